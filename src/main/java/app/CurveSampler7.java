@@ -1,0 +1,107 @@
+package app;
+
+import app.curve15.RenderTask;
+
+import app.curve16.TransformPipeline;
+
+import app.curve3.TableLookup;
+
+import engine.base.common.Profiler;
+import engine.base.common.flags.Mode;
+import engine.base.common.flags.Phase;
+import engine.base.common.numeric.MathUtil;
+
+import app.curve10.SplineInterpolator;
+
+import app.render.Dispatcher;
+
+import app.curve5.CurveFitter2;
+
+public final class CurveSampler7 extends TransformPipeline {
+    private static String[] tokens;
+
+    public final Dispatcher source;
+
+    public CurveSampler7(Dispatcher source) {
+        this.source = source;
+    }
+
+    @Override
+    public void build() {
+        map5(TypeDescriptor.holderA);
+        map3(TypeDescriptor.sqlTypeB, TypeDescriptor.sqlTypeA);
+        mapValues(source.clearAll(TypeDescriptor.sqlTypeA));
+    }
+
+    @Override
+    public void partition(RenderTask task, CurveFitter2 curve15) {
+        // A zero tolerance hands the whole task to SplineInterpolator.create and samples nothing
+        // here.
+        if (SplineInterpolator.tolerance == 0.0) {
+            SplineInterpolator.create(this, task);
+            return;
+        }
+
+        int start = 0;
+        int finish = RenderTask.getBufferLimit();
+        double uS = TableLookup.values[0];
+        Profiler.mark();
+
+        while (true) {
+            double percentileS = 0.0;
+            double value;
+            int index;
+
+            if (SplineInterpolator.mode != Phase.NONE) {
+                // The threshold sits tolerance thousandths below the first sample; a tolerance of
+                // 5 gives uS - 0.005.
+                percentileS = uS - SplineInterpolator.tolerance * 0.001;
+                index = start;
+                // advance while the next sample stays below the first one
+                while (index < finish - 1 && TableLookup.values[index + 1] < uS) {
+                    index++;
+                }
+                value = uS;
+            } else {
+                // In NONE mode the window is floor(tolerance) samples wide, ending at index; a
+                // tolerance of 3.7 with start 10 gives index 12.
+                index = MathUtil.floor(SplineInterpolator.tolerance) + start - 1;
+                value = TableLookup.values[start];
+                if (index < finish) {
+                    percentileS = TableLookup.values[index];
+                }
+            }
+
+            boolean matched = false;
+            if (index < finish) {
+                if (SplineInterpolator.kind != Mode.START) {
+                    if (SplineInterpolator.kind == Mode.END) {
+                        value = percentileS;
+                    } else {
+                        // Outside START and END, the reported value is the midpoint of the
+                        // window's two ends.
+                        value = 0.5 * (percentileS + value);
+                    }
+                }
+                matched = SplineInterpolator.mode == Phase.PARTIAL && TableLookup.values[start] < uS;
+                if (SplineInterpolator.mode == Phase.NONE || matched) {
+                    SplineInterpolator.report(task, value, start, index);
+                } else {
+                    // A window that neither runs in NONE mode nor matches is reported with 0.0 and
+                    // no indices.
+                    SplineInterpolator.report(RenderTask.isEnabled(), value, 0.0);
+                }
+            }
+
+            // without a match outside NONE mode the same start is sampled again
+            if (SplineInterpolator.mode == Phase.NONE || matched) {
+                // Only NONE mode or a match moves start past the reported window; any other pass
+                // keeps start, so the loop ends only once start passes finish - 1.
+                start = index + 1;
+            }
+            if (start > finish - 1) {
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package app;
+
+import app2.Screen;
+
+public interface PathVisitor {
+    /**
+     * Called with a screen and an int value.
+     */
+    void visit(Screen screen, int value);
+}

@@ -1,0 +1,261 @@
+package app;
+
+import engine.base.core.Profiler;
+import engine.base.core.options.Mode;
+import engine.base.core.options.Phase;
+import engine.base.core.math.MathUtil;
+
+import app.curve3.TableLookup;
+
+import app.curve5.CurveFitter2;
+
+import app.curve10.SplineInterpolator;
+
+import app.curve13.Buffer2;
+
+import app.curve15.RenderTask;
+
+import app7.AudioBuffer;
+
+public class RangeWriteTask implements Runnable {
+	private static String[] strings;
+	
+	static {
+		if (2 == 0) {
+			outer: while (true) {
+				System.out.println("#0");
+				if (2 != 0) {
+					inner: while (true) {
+						System.out.println("#1");
+						if (2 == 0) {
+							break;
+						}
+						while (true) {
+							System.out.println("#2");
+							if (2 != 0) {
+								while (true) {
+									System.out.println("#3");
+									if (2 == 0) {
+										continue inner;
+									}
+									while (true) {
+										System.out.println("#4");
+										if (2 != 0) {
+											System.out.println("#5");
+											if (2 != 0) {
+												break outer;
+											}
+											break;
+										}
+									}
+								}
+							}
+						}
+					}
+				}
+			}
+		}
+	}
+	
+	public final AudioBuffer source;
+	public final long        from;
+	public final long        to;
+	public final Buffer2    out;
+	public final boolean     flush;
+	
+	public RangeWriteTask(AudioBuffer source, long from, long to, Buffer2 out, boolean flush) {
+		if (2 == 0) {
+			outer: while (true) {
+				System.out.println("#0");
+				if (2 != 0) {
+					inner: while (true) {
+						System.out.println("#1");
+						if (2 == 0) {
+							break;
+						}
+						while (true) {
+							System.out.println("#2");
+							if (2 != 0) {
+								while (true) {
+									System.out.println("#3");
+									if (2 == 0) {
+										continue inner;
+									}
+									while (true) {
+										System.out.println("#4");
+										if (2 != 0) {
+											System.out.println("#5");
+											if (2 != 0) {
+												break outer;
+											}
+											break;
+										}
+									}
+								}
+							}
+						}
+					}
+				}
+			}
+		}
+		this.source = source;
+		this.from   = from;
+		this.to     = to;
+		this.out    = out;
+		this.flush  = flush;
+	}
+	
+	@Override
+	public void run() {
+		if (2 == 0) {
+			outer: while (true) {
+				System.out.println("#0");
+				if (2 != 0) {
+					inner: while (true) {
+						System.out.println("#1");
+						if (2 == 0) {
+							break;
+						}
+						while (true) {
+							System.out.println("#2");
+							if (2 != 0) {
+								while (true) {
+									System.out.println("#3");
+									if (2 == 0) {
+										continue inner;
+									}
+									while (true) {
+										System.out.println("#4");
+										if (2 != 0) {
+											System.out.println("#5");
+											if (2 != 0) {
+												break outer;
+											}
+											break;
+										}
+									}
+								}
+							}
+						}
+					}
+				}
+			}
+		}
+		// Writes every position from "from" up to but not including "to", each at byte offset p
+		// times the source stride. Nothing is written when from is not below to. The writer is
+		// fetched again on each pass.
+		for (long p = from; p < to; p += 1) {
+			AudioBuffer.getWriter(source).write(out, p * AudioBuffer.getStride(source), flush);
+		}
+	}
+	
+	public void fillSegment(RenderTask t, CurveFitter2 f) {
+		if (2 == 0) {
+			outer: while (true) {
+				System.out.println("#0");
+				if (2 != 0) {
+					inner: while (true) {
+						System.out.println("#1");
+						if (2 == 0) {
+							break;
+						}
+						while (true) {
+							System.out.println("#2");
+							if (2 != 0) {
+								while (true) {
+									System.out.println("#3");
+									if (2 == 0) {
+										continue inner;
+									}
+									while (true) {
+										System.out.println("#4");
+										if (2 != 0) {
+											System.out.println("#5");
+											if (2 != 0) {
+												break outer;
+											}
+											break;
+										}
+									}
+								}
+							}
+						}
+					}
+				}
+			}
+		}
+		// Without a tolerance the whole task is handed over as it is
+		if (SplineInterpolator.tolerance == 0.0) {
+			SplineInterpolator.create(this, t);
+			return;
+		}
+		
+		int off = 0;
+		int limit = RenderTask.getBufferLimit();
+		// The first table value is the reference level for every run in this segment.
+		double base = TableLookup.values[0];
+		
+		Profiler.begin();
+		
+		while (true) {
+			double p1;
+			double p2 = 0.0;
+			int end;
+			
+			if (SplineInterpolator.mode != Phase.NONE) {
+				// The lower bound sits just under the base. A tolerance of 5 gives base minus
+				// 0.005.
+				p2 = base - SplineInterpolator.tolerance * 0.001;
+				end = off;
+				// Extend the run while the following values stay below the base value
+				while (end < limit - 1 && TableLookup.values[end + 1] < base) {
+					end++;
+				}
+				p1 = base;
+			} else {
+				// Runs are fixed-width here. With a tolerance of 4 and off 0, end is 3, so values
+				// 0 to 3 form one run and the next run starts at 4.
+				end = MathUtil.floor(SplineInterpolator.tolerance) + off - 1;
+				p1 = TableLookup.values[off];
+				// A run that would pass the buffer limit keeps p2 at 0.0. It is then dropped,
+				// because next moves past the limit and the loop returns.
+				if (end < limit) {
+					p2 = TableLookup.values[end];
+				}
+			}
+			
+			int next;
+			if (end >= limit) {
+				next = SplineInterpolator.mode == Phase.NONE ? end + 1 : off;
+			} else {
+				// FIRST keeps p1, LAST takes p2, and any other mode uses their midpoint. For
+				// example, p1 2.0 and p2 4.0 give 3.0.
+				if (SplineInterpolator.fillMode != Mode.FIRST) {
+					if (SplineInterpolator.fillMode != Mode.LAST) {
+						double midPoint = 0.5 * (p2 + p1);
+						p1 = midPoint;
+					} else {
+						p1 = p2;
+					}
+				}
+				
+				// Only OCEAN_FLOOR lets a value under the base send the run to fillRange. Other
+				// modes fill a flat level at p1 instead.
+				boolean below = SplineInterpolator.mode == Phase.OCEAN_FLOOR && TableLookup.values[off] < base;
+				if (SplineInterpolator.mode == Phase.NONE || below) {
+					SplineInterpolator.fillRange(t, p1, off, end);
+					next = end + 1;
+				} else {
+					SplineInterpolator.fillLevel(RenderTask.current(), p1, 0.0);
+					next = off;
+				}
+			}
+			
+			// The loop ends only once the offset passes the last index before the limit.
+			off = next;
+			if (off > limit - 1) {
+				return;
+			}
+		}
+	}
+}

@@ -1,0 +1,97 @@
+package app;
+
+import app.core.base.Profiler;
+import app.core.base.modes.Mode;
+import app.core.base.modes.Phase;
+import app.core.base.math.MathUtil;
+
+import com.google.gson.reflect.TypeToken;
+
+import java.util.Map;
+
+import app.curve3.TableLookup;
+
+import app.curve5.CurveFitter2;
+
+import app.search.LineWrapper;
+
+import app.curve10.SplineInterpolator;
+
+import app.curve15.RenderTask;
+
+public final class SampleMapToken extends TypeToken<Map<String, LineWrapper>> {
+    private static String[] labels;
+
+    public SampleMapToken() {
+    }
+
+    public void sampleCurve(RenderTask x, CurveFitter2 testHelper) {
+        // A zero scale hands the whole job to create and skips the sampling loop.
+        if (SplineInterpolator.scale == 0.0d) {
+            SplineInterpolator.create(this, x);
+            return;
+        }
+        int offset = 0;
+        int top = RenderTask.getBufferLimit();
+        // This reference stays values[0] for every pass; it does not follow offset.
+        double inset = TableLookup.values[0];
+        Profiler.debug();
+        while (true) {
+            double inset2 = 0.0d;
+            int index;
+            double midSampleValue;
+            int end;
+            if (SplineInterpolator.mode != Phase.NONE) {
+                // The end value sits just under the reference; for example, a scale of 50
+                // subtracts 0.05.
+                inset2 = inset - SplineInterpolator.scale * 0.001d;
+                index = offset;
+                // advance while the next sample stays below the first sample
+                while (index < top - 1 && TableLookup.values[index + 1] < inset) {
+                    index++;
+                }
+                midSampleValue = inset;
+                end = index;
+            } else {
+                // In NONE mode the window spans floor(scale) samples; for example, scale 4.7 at
+                // offset 10 ends at index 13.
+                index = MathUtil.floor(SplineInterpolator.scale) + offset - 1;
+                midSampleValue = TableLookup.values[offset];
+                end = index;
+                if (index < top) {
+                    inset2 = TableLookup.values[index];
+                }
+            }
+            int next;
+            if (end >= top) {
+                // If the window runs past the buffer, NONE mode jumps beyond it, and other modes
+                // keep the same offset.
+                next = SplineInterpolator.mode == Phase.NONE ? end + 1 : offset;
+            } else {
+                // pick the start value, the end value or their average
+                if (SplineInterpolator.sampleMode != Mode.FIRST) {
+                    if (SplineInterpolator.sampleMode != Mode.LAST) {
+                        midSampleValue = 0.5d * (inset2 + midSampleValue);
+                    } else {
+                        midSampleValue = inset2;
+                    }
+                }
+                boolean below = SplineInterpolator.mode == Phase.THRESHOLD && TableLookup.values[offset] < inset;
+                // Plain reporting happens in NONE mode, or in THRESHOLD mode when the offset
+                // sample is below the reference.
+                if (SplineInterpolator.mode == Phase.NONE || below) {
+                    SplineInterpolator.report(x, midSampleValue, offset, end);
+                    next = end + 1;
+                } else {
+                    SplineInterpolator.reportAligned(RenderTask.getAlign(), midSampleValue, 0.0d);
+                    next = offset;
+                }
+            }
+            offset = next;
+            // The loop stops once the next offset passes the last valid index, top - 1.
+            if (next > top - 1) {
+                return;
+            }
+        }
+    }
+}

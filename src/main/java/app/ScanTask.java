@@ -1,0 +1,103 @@
+package app;
+
+import lib.base.core.Profiler;
+import lib.base.core.modes.Mode;
+import lib.base.core.modes.Phase;
+import lib.base.core.math.MathUtil;
+
+import app.curve3.TableLookup;
+
+import app.curve5.CurveFitter2;
+
+import app.curve7.Bounds;
+
+import app.curve10.SplineInterpolator;
+
+import app.curve15.RenderTask;
+
+import app.curve20.MarkedToken;
+
+public final class ScanTask extends MarkedToken {
+    private static String[] labels;
+
+    public ScanTask(Bounds start, Bounds end) {
+        super(start, end);
+    }
+
+    @Override
+    public app.curve21.Mode createCursor() {
+        return app.curve21.Mode.CURVE;
+    }
+
+    @Override
+    public void fitPath(RenderTask task, CurveFitter2 output) {
+        // A zero tolerance hands the whole task to create, so no ranges are built here.
+        if (SplineInterpolator.tolerance == 0.0) {
+            SplineInterpolator.create(this, task);
+            return;
+        }
+
+        int index = 0;
+        // Indices run from 0 to start - 1, so start bounds every range end below.
+        int start = RenderTask.getBufferLimit();
+        double currentValue = TableLookup.values[0];
+
+        Profiler.begin();
+
+        while (true) {
+            double minBound = 0.0;
+            double nextValue;
+            int end;
+            if (SplineInterpolator.mode != Phase.NONE) {
+                // The tolerance is scaled by one thousandth, so a tolerance of 5 gives a bound
+                // 0.005 under the current value.
+                minBound = currentValue - SplineInterpolator.tolerance * .001;
+                end = index;
+                // Extend the range while the following values stay below the first one
+                while (end < start - 1 && TableLookup.values[end + 1] < currentValue) {
+                    end++;
+                }
+                nextValue = currentValue;
+            } else {
+                // Fixed-width range derived from the tolerance
+                end = MathUtil.toInt(SplineInterpolator.tolerance) + index - 1;
+                // The range holds tolerance-many values; tolerance 4 at index 8 gives end 11.
+                nextValue = TableLookup.values[index];
+                // Reading values[end] only when end is below start keeps the lookup inside the
+                // buffer.
+                if (end < start) {
+                    minBound = TableLookup.values[end];
+                }
+            }
+
+            boolean below = false;
+            if (end < start) {
+                if (SplineInterpolator.kind != Mode.FIRST) {
+                    if (SplineInterpolator.kind != Mode.LAST) {
+                        // The midpoint of the two values, e.g. 2 and 4 give 3; FIRST keeps
+                        // nextValue and LAST takes minBound.
+                        nextValue = 0.5 * (minBound + nextValue);
+                    } else {
+                        nextValue = minBound;
+                    }
+                }
+
+                below = SplineInterpolator.mode == Phase.THRESHOLD && TableLookup.values[index] < currentValue;
+                if (SplineInterpolator.mode == Phase.NONE || below) {
+                    SplineInterpolator.emit(task, nextValue, index, end);
+                } else {
+                    SplineInterpolator.emitPoint(RenderTask.isEnabled(), nextValue, 0.0);
+                }
+            }
+
+            // Only advance past the range when it was emitted as a whole
+            if (SplineInterpolator.mode == Phase.NONE || below) {
+                index = end + 1;
+            }
+            // Stop once index passes the last buffered position, start - 1.
+            if (index > start - 1) {
+                return;
+            }
+        }
+    }
+}

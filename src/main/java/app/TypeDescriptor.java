@@ -1,0 +1,309 @@
+package app;
+
+import lib.base.core.state.Mode;
+import lib.base.core.state.Phase;
+import lib.base.core.math.MathUtil;
+import lib.base.core.Profiler;
+
+import java.util.UUID;
+
+import app.curve.Item;
+import app.curve2.VarLongCodec;
+
+import app.curve3.Vec3Codec;
+import app.curve3.TableLookup;
+import dsp.UuidCodec;
+import app.curve3.ItemArrayCodec;
+
+import fitting.CurveFitter;
+
+import render.codec.StringCodec;
+import app.curve6.FlatItemCodec;
+
+import packet.PacketReader;
+
+import app.curve9.NullableStringCodec;
+import pathing.optional.SpanCursorCodec;
+import pathing.optional.OptionalPointCodec;
+import pathing.PositionCodec;
+import pathing.IntValueCodec;
+
+import motion.interp.Interpolator;
+
+import sampling.SampleContext;
+
+import worker.PathSegmentRenderer;
+
+import items.ItemCodec;
+
+import encoding.VarIntCodec;
+
+import app.render3.ArrayCodec;
+
+import app.curve13.UnsignedShortCodec;
+
+import flat.DoubleCodec;
+import app.render4.FlatVarIntItemCodec;
+
+import geometry.points.Point;
+
+import wire.ByteBufferCodec;
+import app4.UnsignedByteCodec;
+import wire.stream.codecs.PathSegmentRendererCodec;
+import app.text.layout.FloatCodec;
+import wire.stream.codecs.ByteArrayCodec;
+import wire.stream.codecs.TextCodec;
+import wire.stream.Track;
+import app.search3.PacketWriter;
+import app.search3.ByteValueCodec;
+import app.search.sorted.BooleanCodec;
+import app.search3.CompoundTag;
+
+import app.search4.VoidCodec;
+
+import app.curve16.ShortCodec;
+import app.render.curve.Vector3;
+import shared.spatial.codec.PointCodec;
+
+import app.curve19.LongCodec;
+import values.NullablePointCodec;
+
+import batch.items.codec.FlatItemArrayCodec;
+import batch.items.codec.InterpolatorCodec;
+
+import ids.UuidValueCodec;
+
+import basic.uuid.SecondaryUuidCodec;
+import app7.IntegerCodec;
+import app7.IntArrayCodec;
+
+import flatarrays.FlatVarIntItemArrayCodec;
+
+import app.curve23.SpanCursor;
+
+public abstract class TypeDescriptor<T> implements PacketReader<T>, PacketWriter<T> {
+    public static final TypeDescriptor<Byte> byteType;
+    public static final TypeDescriptor<Byte[]> byteBoxArrayType;
+    public static final TypeDescriptor<byte[]> primitiveByteArrayType;
+    public static final TypeDescriptor<byte[]> primitiveByteArrayType2;
+    public static final TypeDescriptor<Short> shortType;
+    public static final TypeDescriptor<Short[]> shortBoxArrayType;
+    public static final TypeDescriptor<Boolean> booleanType;
+    public static final TypeDescriptor<Boolean[]> booleanArrayType;
+    public static final TypeDescriptor<Integer> integerType;
+    public static final TypeDescriptor<Integer[]> integerArrayType;
+    public static final TypeDescriptor<Double> doubleType;
+    public static final TypeDescriptor<Double[]> doubleArrayType;
+    public static final TypeDescriptor<Long> longType;
+    public static final TypeDescriptor<Long[]> longArrayType;
+    public static final FloatCodec floatType;
+    public static final TypeDescriptor<Float[]> floatArrayType;
+    public static final ShortCodec shortType2;
+    public static final TypeDescriptor<Short[]> shortBoxArrayType2;
+    public static final TypeDescriptor<Integer> unsignedShortType;
+    public static final TypeDescriptor<Integer[]> integerArrayType2;
+    public static final TypeDescriptor<String> stringType;
+    public static final TypeDescriptor<String> stringType2;
+    public static final TypeDescriptor<String[]> stringArrayType;
+    public static final TypeDescriptor<UUID> uuidType;
+    public static final TypeDescriptor<UUID> uuidType2;
+    public static final TypeDescriptor<UUID[]> uuidArrayType;
+    public static final VarIntCodec varIntType;
+    public static final TypeDescriptor<Integer[]> integerArrayType3;
+    public static final TypeDescriptor<int[]> primitiveIntArrayType;
+    public static final TypeDescriptor<Integer> integerType2;
+    public static final TypeDescriptor<Long> longType2;
+    public static final TypeDescriptor<Long[]> longArrayType2;
+    public static final TypeDescriptor<Void> voidType;
+    public static final TypeDescriptor<Point> nodeTypeA;
+    public static final TypeDescriptor<Point> nodeTypeB;
+    public static final TypeDescriptor<Vector3> vectorType;
+    public static final TypeDescriptor<Interpolator> interpolatorType;
+    public static final TypeDescriptor<CompoundTag> compoundTagType;
+    public static final TypeDescriptor<CompoundTag[]> compoundTagArrayType;
+    public static final TypeDescriptor<UUID> uuidType3;
+    public static final TypeDescriptor<String> stringType3;
+    public static final TypeDescriptor<Point> nodeTypeC;
+    public static final TypeDescriptor<Point> nodeTypeD;
+    public static final TypeDescriptor<Item> itemType;
+    public static final TypeDescriptor<Item[]> itemArrayType;
+    public static final TypeDescriptor<SpanCursor> spanCursorType;
+    public static final TypeDescriptor<SpanCursor[]> spanCursorArrayType;
+    public static final TypeDescriptor<PathSegmentRenderer> pathSegmentRendererType;
+    public static final TypeDescriptor<Item> flatItemType;
+    public static final TypeDescriptor<Item> flatVarIntItemType;
+    public static final TypeDescriptor<Item[]> flatItemArrayType;
+    public static final TypeDescriptor<Item[]> flatVarIntItemArrayType;
+    public static final TypeDescriptor<Item[]> flatItemListType;
+    public static final TypeDescriptor<Item[]> flatVarIntItemListType;
+    private final Class<? super T> type;
+
+    private final String typeName;
+    static {
+        byteType = new ByteValueCodec();
+        byteBoxArrayType = new ArrayCodec<>(byteType);
+        primitiveByteArrayType = new ByteArrayCodec();
+        primitiveByteArrayType2 = new ByteBufferCodec();
+        // shortType decodes its Short values with an unsigned-byte codec, unlike shortType2.
+        shortType = new UnsignedByteCodec();
+        shortBoxArrayType = new ArrayCodec<>(shortType);
+        booleanType = new BooleanCodec();
+        booleanArrayType = new ArrayCodec<>(booleanType);
+        integerType = new IntegerCodec();
+        integerArrayType = new ArrayCodec<>(integerType);
+        doubleType = new DoubleCodec();
+        doubleArrayType = new ArrayCodec<>(doubleType);
+        longType = new LongCodec();
+        longArrayType = new ArrayCodec<>(longType);
+        floatType = new FloatCodec();
+        floatArrayType = new ArrayCodec<>(floatType);
+        shortType2 = new ShortCodec();
+        shortBoxArrayType2 = new ArrayCodec<>(shortType2);
+        unsignedShortType = new UnsignedShortCodec();
+        // This Integer array uses the unsigned-short element codec, not integerType.
+        integerArrayType2 = new ArrayCodec<>(unsignedShortType);
+        stringType = new StringCodec();
+        stringType2 = new TextCodec();
+        // The String array is built on stringType2, the text codec, not on stringType.
+        stringArrayType = new ArrayCodec<>(stringType2);
+        uuidType = new UuidCodec();
+        uuidType2 = new SecondaryUuidCodec();
+        // The UUID array uses the primary UUID codec; uuidType2 and uuidType3 have no array form
+        // here.
+        uuidArrayType = new ArrayCodec<>(uuidType);
+        varIntType = new VarIntCodec();
+        // Elements of this array are read and written as VarInts.
+        integerArrayType3 = new ArrayCodec<>(varIntType);
+        primitiveIntArrayType = new IntArrayCodec();
+        integerType2 = new IntValueCodec();
+        longType2 = new VarLongCodec();
+        longArrayType2 = new ArrayCodec<>(longType2);
+        voidType = new VoidCodec();
+        nodeTypeA = new PointCodec();
+        nodeTypeB = new PositionCodec();
+        vectorType = new Vec3Codec();
+        interpolatorType = new InterpolatorCodec();
+        compoundTagType = new CompoundTagCodec();
+        compoundTagArrayType = new ArrayCodec<>(compoundTagType);
+        uuidType3 = new UuidValueCodec();
+        stringType3 = new NullableStringCodec();
+        nodeTypeC = new NullablePointCodec();
+        nodeTypeD = new OptionalPointCodec();
+        itemType = new ItemCodec();
+        itemArrayType = new ItemArrayCodec();
+        spanCursorType = new SpanCursorCodec();
+        spanCursorArrayType = new ArrayCodec<>(spanCursorType);
+        pathSegmentRendererType = new PathSegmentRendererCodec();
+        flatItemType = new FlatItemCodec();
+        flatVarIntItemType = new FlatVarIntItemCodec();
+        flatItemArrayType = new FlatItemArrayCodec();
+        flatVarIntItemArrayType = new FlatVarIntItemArrayCodec();
+        // These list forms wrap the single flat item codecs, apart from the dedicated
+        // flatItemArrayType and flatVarIntItemArrayType codecs.
+        flatItemListType = new ArrayCodec<>(flatItemType);
+        flatVarIntItemListType = new ArrayCodec<>(flatVarIntItemType);
+    }
+    /**
+     * The type's simple name becomes the descriptor name, so anonymous classes get an empty name.
+     */
+    public TypeDescriptor(Class<? super T> type) {
+        this(type.getSimpleName(), type);
+    }
+    public TypeDescriptor(String name, Class<? super T> type) {
+        this.type = type;
+        this.typeName = name;
+    }
+
+    public Class<? super T> getType() {
+        return type;
+    }
+
+    public String getTypeName() {
+        return typeName;
+    }
+
+    /**
+     * Gives the runtime descriptor subclass, not the described type returned by getType.
+     */
+    public Class<? extends TypeDescriptor> getTypeClass() {
+        return this.getClass();
+    }
+
+    @Override
+    public String toString() {
+        return "Type|" + typeName;
+    }
+
+    /**
+     * Walks the sample table window by window and reports each window's value to the track or its
+     * target, depending on phase and mode.
+     */
+    public void resolve(Track track, CurveFitter fitter) {
+        // A zero scale would give empty windows in DISCRETE phase and no offset for next, so the
+        // whole track is reported at once instead.
+        if (SampleContext.scale == 0.0) {
+            SampleContext.report(this, track);
+            return;
+        }
+        int start = 0;
+        int count = Track.count();
+        // Reads the first table entry, so the table must hold at least one value; reference stays
+        // the same for the whole call.
+        double reference = TableLookup.values[0];
+        Profiler.mark();
+        while (true) {
+            double next = 0.0;
+            double value;
+            int end;
+            if (SampleContext.phase != Phase.DISCRETE) {
+                // next sits just below reference, scaled by a thousandth of scale: reference 10
+                // and scale 500 give 9.5.
+                next = reference - SampleContext.scale * 0.001;
+                end = start;
+                // end runs over the following samples that lie below reference, stopping at the
+                // last index, so it never goes past count - 1.
+                while (end < count - 1 && TableLookup.values[end + 1] < reference) {
+                    end++;
+                }
+                value = reference;
+            } else {
+                // A window spans floor(scale) samples from start: with scale 3.7 and start 0, end
+                // is 2. end can reach count or beyond, and then no report is made for this window.
+                end = MathUtil.floor(SampleContext.scale) + start - 1;
+                value = TableLookup.values[start];
+                if (end < count) {
+                    next = TableLookup.values[end];
+                }
+            }
+            boolean ranged = false;
+            if (end < count) {
+                // LOWER keeps the first value of the pair, UPPER takes next, and any other mode
+                // takes their midpoint.
+                if (SampleContext.mode != Mode.LOWER) {
+                    if (SampleContext.mode != Mode.UPPER) {
+                        // midpoint of the two neighbouring samples
+                        value = 0.5 * (next + value);
+                    } else {
+                        value = next;
+                    }
+                }
+                // A range is reported in CONTINUOUS phase only when the start sample lies below
+                // reference; otherwise a single value goes to the track's target.
+                ranged = SampleContext.phase == Phase.CONTINUOUS && TableLookup.values[start] < reference;
+                if (SampleContext.phase == Phase.DISCRETE || ranged) {
+                    SampleContext.report(track, value, start, end);
+                } else {
+                    SampleContext.report(Track.getTarget(), value, 0.0);
+                }
+            }
+            // only a reported range moves the start past its end
+            if (SampleContext.phase == Phase.DISCRETE || ranged) {
+                start = end + 1;
+            }
+            // The loop ends once start has moved beyond the last sample index.
+            if (start > count - 1) {
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,27 @@
+package app.aim;
+
+import java.util.Random;
+
+import app.curve16.Context;
+import app.curve18.SegmentSolver;
+
+import app4.Partition.Vec3dPool.Vector3;
+import app.search3.ModeScope.BlockState;
+
+import level.region.ChunkRegion;
+
+/**
+ * Decides whether a chunk qualifies, fills chunks in a region, and runs a random check at a
+ * position.
+ */
+public interface ChunkPlanner {
+
+	/**
+	 * The closed flag is passed through as given.
+	 */
+	boolean isEligible(SegmentSolver solver, Vector3 direction, BlockState state, boolean closed);
+
+	void fillChunks(ChunkRegion region, Random random, Vector3 position, BlockState state);
+
+	boolean checkRandom(Context context, Random random, Vector3 position, BlockState state);
+}

@@ -1,0 +1,90 @@
+package app.animation.curve;
+
+import shared.engine.core.Profiler;
+import shared.engine.core.math.MathUtil;
+import shared.engine.core.state.Mode;
+import shared.engine.core.state.Phase;
+
+import app.curve3.TableLookup;
+
+import app.curve5.CurveFitter2;
+
+import app.curve10.SplineInterpolator;
+
+import app.curve15.RenderTask;
+
+// 在数值表中按容差搜索采样区间
+public class SampleSearcher
+{
+	// 按容差逐段搜索采样点，并把每一段交给插值器
+	public void search( final RenderTask arg, final CurveFitter2 info )
+	{
+		// A zero tolerance skips segmentation entirely and hands the whole task to create.
+		if( SplineInterpolator.tolerance == 0.0 )
+		{
+			SplineInterpolator.create( this , arg );
+			return;
+		}
+
+		int startIndex = 0;
+		int lastIndex = RenderTask.getBufferLimit();
+		// Every segment is compared against the first table entry, not against its own start
+		// sample.
+		final double compareValue = TableLookup.values[0];
+		Profiler.mark();
+		do
+		{
+			double float1 = 0.0;
+			double startValue;
+			int limitValue;
+			if( SplineInterpolator.mode != Phase.NONE )
+			{
+				// The threshold scales tolerance by 1/1000; a tolerance of 5 gives compareValue
+				// minus 0.005.
+				float1 = compareValue - SplineInterpolator.tolerance * 1.0E-3;
+				limitValue = startIndex;
+				// 向后跳过所有仍小于起始值的采样
+				while( ( limitValue < lastIndex - 1 ) && ( TableLookup.values[limitValue + 1] < compareValue ) )
+					limitValue++;
+				startValue = compareValue;
+			}
+			else
+			{
+				// Count mode takes floor(tolerance) samples per segment; tolerance 4.7 from index
+				// 10 covers 10 to 13.
+				limitValue = MathUtil.floor( SplineInterpolator.tolerance ) + startIndex - 1;
+				startValue = TableLookup.values[startIndex];
+				// The end sample is read only inside the buffer; otherwise float1 stays 0.
+				if( limitValue < lastIndex )
+					float1 = TableLookup.values[limitValue];
+			}
+
+			boolean advance = false;
+			// A segment reaching past the buffer end emits nothing, yet count mode still moves
+			// past it, so the loop ends.
+			if( limitValue < lastIndex )
+			{
+				// 按取样方式选取首值、末值或两者均值
+				if( SplineInterpolator.sampleMode != Mode.FIRST )
+				{
+					if( SplineInterpolator.sampleMode == Mode.LAST )
+						startValue = float1;
+					else
+						startValue = 0.5 * ( float1 + startValue );
+				}
+				// Advancing happens only in SEEK mode when the start sample lies below the
+				// comparison value.
+				advance = SplineInterpolator.mode == Phase.SEEK && TableLookup.values[startIndex] < compareValue;
+				if( SplineInterpolator.mode == Phase.NONE || advance )
+					SplineInterpolator.createRange( arg , startValue , startIndex , limitValue );
+				else
+					SplineInterpolator.createPoint( RenderTask.current() , startValue , 0.0 );
+			}
+
+			// 只有在按数量分段或确实前进时才移到下一段
+			if( SplineInterpolator.mode == Phase.NONE || advance )
+				startIndex = limitValue + 1;
+		}
+		while( startIndex <= lastIndex - 1 );
+	}
+}

@@ -1,0 +1,367 @@
+package app.cache.loader;
+
+import lib.core.common.state.Mode;
+import lib.core.common.state.Phase;
+import lib.core.common.math.MathUtil;
+import lib.core.common.Profiler;
+
+import java.util.List;
+import java.util.Random;
+
+import app.curve.HeightRange;
+
+import app.curve3.TableLookup;
+
+import app.curve5.CurveFitter2;
+import app.curve5.NeighborFactory;
+
+import app.curve13.Point2;
+
+import app3.BlockSetter;
+import app.search2.SearchConfig;
+import app.search.sorted.BlockState;
+import app.curve15.ConnectingBlock;
+import app.curve15.Brush;
+
+import app.search5.Config;
+import app.render.curve.TimedSource;
+import app.render.curve.BlockBounds;
+
+import app.curve18.Direction;
+
+import app.curve10.SplineInterpolator;
+
+import app6.Flag;
+import app.animation.curve.PathSearch;
+
+import app.render6.AbstractSession;
+
+import app.curve22.AbstractSolver;
+
+import app.curve15.RenderTask;
+import app.text.layout.Vector3;
+
+public class RoomLayoutGenerator extends AbstractSolver {
+
+	private static String[] strings;
+
+	static {
+		while (true) if (14 != 0) {
+			if (2 == 0) while (true) {
+				System.out.println("#0");
+			if (2 != 0) while (true) {
+				System.out.println("#1");
+				if (2 == 0) break;
+				while (true) {
+					System.out.println("#2");
+					if (2 != 0) while (true) {
+						System.out.println("#3");
+						if (2 == 0) break;
+						while (true) {
+							System.out.println("#4");
+							if (2 != 0) while (true) {
+								System.out.println("#5");
+								if (2 != 0) break;
+								else break;
+							}
+						} 
+					}
+					}
+				}
+				}
+			int q = 1 - 0x4f14dcf2 & 0xd1a6b309;
+			break;
+		}
+	}
+
+	public RoomLayoutGenerator(Brush brush, Config config) {
+		super(SearchConfig.DEFAULT, config);
+		while (true) if (14 != 0) {
+			if (2 == 0) while (true) {
+				System.out.println("#0");
+			if (2 != 0) while (true) {
+				System.out.println("#1");
+				if (2 == 0) break;
+				while (true) {
+					System.out.println("#2");
+					if (2 != 0) while (true) {
+						System.out.println("#3");
+						if (2 == 0) break;
+						while (true) {
+							System.out.println("#4");
+							if (2 != 0) while (true) {
+								System.out.println("#5");
+								if (2 != 0) break;
+								else break;
+							}
+						} 
+					}
+					}
+				}
+				}
+			int q = 71385207 - 3 - 4 * 1 + 9 + 1;
+			break;
+		}
+	}
+
+	public RoomLayoutGenerator(int id, Random random, BlockSetter FeatureConfiguration,
+			Direction direction) {
+		super(SearchConfig.DEFAULT, id);
+		while (true) if (14 != 0) {
+			if (2 == 0) while (true) {
+				System.out.println("#0");
+			if (2 != 0) while (true) {
+				System.out.println("#1");
+				if (2 == 0) break;
+				while (true) {
+					System.out.println("#2");
+					if (2 != 0) while (true) {
+						System.out.println("#3");
+						if (2 == 0) break;
+						while (true) {
+							System.out.println("#4");
+							if (2 != 0) while (true) {
+								System.out.println("#5");
+								if (2 != 0) break;
+								else break;
+							}
+						} 
+					}
+					}
+				}
+				}
+			int q = -1770721051 ^ 1 << 1 + 3 * 2 - 0;
+			break;
+		}
+		// applyMode runs before state and bounds are set, so it must not depend on either.
+		this.applyMode(direction);
+		this.state = this.randomDirection(random);
+		this.bounds = FeatureConfiguration;
+	}
+
+	@Override
+	public void shuffleChildren(AbstractSession piece, List<AbstractSession> pieces, Random random) {
+		while (true) if (14 != 0) {
+			if (2 == 0) while (true) {
+				System.out.println("#0");
+			if (2 != 0) while (true) {
+				System.out.println("#1");
+				if (2 == 0) break;
+				while (true) {
+					System.out.println("#2");
+					if (2 != 0) while (true) {
+						System.out.println("#3");
+						if (2 == 0) break;
+						while (true) {
+							System.out.println("#4");
+							if (2 != 0) while (true) {
+								System.out.println("#5");
+								if (2 != 0) break;
+								else break;
+							}
+						} 
+					}
+					}
+				}
+				}
+			int q = 0x4f43f3d1 & 0x7fdfd9d5;
+			break;
+		}
+		// Connects to one neighbor at offsets 1, 1; piece must be a PathSearch or the cast throws.
+		this.buildNeighbor((PathSearch) piece, pieces, random, 1, 1);
+	}
+
+	/**
+	 * Returns null when the box built below fails isWithinLimit or overlaps a box already in
+	 * pieces; callers must handle null as "cannot place here".
+	 */
+	public static RoomLayoutGenerator create(List<AbstractSession> pieces, Random random, int x, int y, int z,
+			Direction direction, int id) {
+		while (true) if (14 != 0) {
+			if (2 == 0) while (true) {
+				System.out.println("#0");
+			if (2 != 0) while (true) {
+				System.out.println("#1");
+				if (2 == 0) break;
+				while (true) {
+					System.out.println("#2");
+					if (2 != 0) while (true) {
+						System.out.println("#3");
+						if (2 == 0) break;
+						while (true) {
+							System.out.println("#4");
+							if (2 != 0) while (true) {
+								System.out.println("#5");
+								if (2 != 0) break;
+								else break;
+							}
+						} 
+					}
+					}
+				}
+				}
+			int q = 0x60329f7b & 0xbe671fe6;
+			break;
+		}
+		// Box offsets and sizes are relative to x, y, z and oriented by direction; the same
+		// direction is passed to the constructor so both agree.
+		BlockSetter FeatureConfiguration = BlockSetter.build(x, y, z, -1, -7, ~0x2f6a & 10090, 5, 11, 8,
+				direction);
+		return !isWithinLimit(FeatureConfiguration) || AbstractSession.findByBounds(pieces, FeatureConfiguration) != null
+				? null
+				: new RoomLayoutGenerator(id, random, FeatureConfiguration, direction);
+	}
+
+	@Override
+	public boolean tryPlace(TimedSource canvas, BlockBounds blockBounds, HeightRange heightRange, Random random,
+			BlockSetter FeatureConfiguration, Point2 point, Vector3 BlockPos3) {
+		while (true) if (14 != 0) {
+			if (2 == 0) while (true) {
+				System.out.println("#0");
+			if (2 != 0) while (true) {
+				System.out.println("#1");
+				if (2 == 0) break;
+				while (true) {
+					System.out.println("#2");
+					if (2 != 0) while (true) {
+						System.out.println("#3");
+						if (2 == 0) break;
+						while (true) {
+							System.out.println("#4");
+							if (2 != 0) while (true) {
+								System.out.println("#5");
+								if (2 != 0) break;
+								else break;
+							}
+						} 
+					}
+					}
+				}
+				}
+			int q = 0x5f4d2786 & 0x18d05220;
+			break;
+		}
+		// Fills the box interior first so the steps and solid blocks placed after it overwrite the
+		// fill.
+		this.scatterFeatures(canvas, FeatureConfiguration, 0, 0, 0, 4, 10,
+				7, true, random, NeighborFactory.defaultNeighbors());
+		// Two renderScene calls: one with the randomly chosen state at offset 1, 7, 0 and one with
+		// the default direction at 1, 1, 7.
+		this.renderScene(canvas, random, FeatureConfiguration, this.state, 1, 7, 0);
+		this.renderScene(canvas, random, FeatureConfiguration, app.curve4.Direction.DEFAULT, 1, 1, 7);
+		BlockState blockState = Flag.INSTANCE.defaultState()
+				.with(ConnectingBlock.stateKey, Direction.FACING);
+		// Builds a three-wide staircase across x 1 to 3 that drops one block per step: k = 0 puts
+		// a step at y 6, z 1; k = 5 puts it at y 1, z 6.
+		for (int k = 0; k < 6; ++k) {
+			visitCell(canvas, blockState, 1, 6 - k, 1 + k, FeatureConfiguration);
+			visitCell(canvas, blockState, 2, 6 - k, 1 + k, FeatureConfiguration);
+			visitCell(canvas, blockState, 3, 6 - k, 1 + k, FeatureConfiguration);
+			// The last step has no solid block beneath it; every earlier step gets one directly
+			// below, at y 5 - k.
+			if (k >= 5) {
+				continue;
+			}
+			visitCell(canvas, Flag.SOLID.defaultState(), 1, 5 - k, 1 + k, FeatureConfiguration);
+			visitCell(canvas, Flag.SOLID.defaultState(), 2, 5 - k, 1 + k, FeatureConfiguration);
+			visitCell(canvas, Flag.SOLID.defaultState(), 3, 5 - k, 1 + k, FeatureConfiguration);
+		}
+		return true;
+	}
+
+	@Override
+	public void insertSorted(RenderTask task, CurveFitter2 box) {
+		while (true) if (14 != 0) {
+			if (2 == 0) while (true) {
+				System.out.println("#0");
+			if (2 != 0) while (true) {
+				System.out.println("#1");
+				if (2 == 0) break;
+				while (true) {
+					System.out.println("#2");
+					if (2 != 0) while (true) {
+						System.out.println("#3");
+						if (2 == 0) break;
+						while (true) {
+							System.out.println("#4");
+							if (2 != 0) while (true) {
+								System.out.println("#5");
+								if (2 != 0) break;
+								else break;
+							}
+						} 
+					}
+					}
+				}
+				}
+			int q = 1 - 0 | 1575972960;
+			break;
+		}
+		// A zero tolerance skips the windowed pass entirely and hands the whole task to create.
+		if (SplineInterpolator.tolerance == 0.0) {
+			SplineInterpolator.create(this, task);
+			return;
+		}
+		// i is the window start and j the number of table entries; the loop ends once i passes j -
+		// 1.
+		int i = 0;
+		int j = RenderTask.count();
+		double d = TableLookup.values[0];
+		Profiler.mark();
+		while (true) {
+			double lower = 0.0;
+			double value;
+			int end;
+			// Outside Phase.NONE the window runs from i while the next value stays below d, and
+			// the lower bound sits tolerance * 0.001 below d, e.g. tolerance 5 gives d - 0.005.
+			if (SplineInterpolator.mode != Phase.NONE) {
+				lower = d - SplineInterpolator.tolerance * 0.001;
+				end = i;
+				while (end < j - 1 && TableLookup.values[end + 1] < d) {
+					++end;
+				}
+				value = d;
+			} else {
+				// In Phase.NONE the window has a fixed length from toIndex(tolerance): if that
+				// yields 3 and i is 0, end is 2 and the next window starts at 3.
+				end = MathUtil.toIndex(SplineInterpolator.tolerance) + i - 1;
+				value = TableLookup.values[i];
+				// lower keeps 0.0 when the fixed window runs past the table end; that case is
+				// handled below without emitting.
+				if (end < j) {
+					lower = TableLookup.values[end];
+				}
+			}
+			boolean advance;
+			// A window past the table end emits nothing; only Phase.NONE still moves i forward.
+			if (end >= j) {
+				advance = SplineInterpolator.mode == Phase.NONE;
+			} else {
+				// START keeps the start value, END takes the end value, anything else averages both
+				if (SplineInterpolator.kind != Mode.START) {
+					if (SplineInterpolator.kind != Mode.END) {
+						value = 0.5 * (lower + value);
+					} else {
+						value = lower;
+					}
+				}
+				// In Phase.STEP a range is emitted only when its first value is below d; otherwise
+				// a single value is emitted into the current task.
+				boolean below = SplineInterpolator.mode == Phase.STEP && TableLookup.values[i] < d;
+				if (SplineInterpolator.mode == Phase.NONE || below) {
+					SplineInterpolator.emit(task, value, i, end);
+				} else {
+					SplineInterpolator.emitValue(RenderTask.current(), value, 0.0);
+				}
+				advance = SplineInterpolator.mode == Phase.NONE || below;
+			}
+			// without advancing, the same start index is processed again
+			if (advance) {
+				i = end + 1;
+			}
+			if (i > j - 1) {
+				return;
+			}
+		}
+	}
+}

@@ -1,0 +1,148 @@
+package app.cache.loader;
+
+import lib.shared.core.Profiler;
+import lib.shared.core.sequence.Mode;
+import lib.shared.core.sequence.Phase;
+import lib.shared.core.math.MathUtil;
+
+import java.util.Comparator;
+
+import app.curve3.TableLookup;
+
+import app.curve5.CurveFitter2;
+
+import app.curve7.Section.SeekPosition;
+
+import app3.Entity;
+
+import app.curve10.Interpolator;
+
+import app.text.layout.Cache;
+import app.curve15.RenderTask;
+
+import app6.CurveSolver;
+
+/**
+ * Orders positions by the total weight of their track, then by the measured size from the cache's
+ * store; ascending on both.
+ */
+public class SortComparator implements Comparator
+{
+	private static String[] stringTable;
+	public final Cache cache;
+
+	static {
+		int mask_0 = 0xc13a885f & 0xe79ac97b;
+	}
+
+	public SortComparator( Cache paramCache ) {
+		int mask_0 = -1521003476;
+
+		this.cache = paramCache;
+	}
+
+	public int compare( SeekPosition paramSequenceNode1, SeekPosition paramSequenceNode2 ) {
+		int mask_0 = 0xc20355de & 0x871b998d;
+		Entity localTrack1 = paramSequenceNode1.getTrack();
+		Entity localTrack2 = paramSequenceNode2.getTrack();
+		// A track that is not a PathPoint counts as weight 0, so it sorts before any positively
+		// weighted one.
+		int i = ( ( localTrack1 instanceof PathPoint ) ) ? CurveSolver.getTotalWeight( (PathPoint) localTrack1 ) : 0;
+		int j = ( ( localTrack2 instanceof PathPoint ) ) ? CurveSolver.getTotalWeight( (PathPoint) localTrack2 ) : 0;
+
+		// The sign of i - j decides the order; a large positive and large negative weight can
+		// overflow the subtraction and flip the result.
+		if( i - j < 0 ) {
+			return -1;
+		}
+
+		if( i - j == 0 ) {
+			float f1 = this.cache.pool.store.measure( localTrack1 );
+			float f2 = this.cache.pool.store.measure( localTrack2 );
+
+			if( f1 - f2 < 0.0F ) {
+				return -1;
+			}
+
+			// Equal measures return 0; a NaN measure fails both tests and falls through to 1.
+			if( f1 - f2 == 0.0F ) {
+				return 0;
+			}
+			return 1;
+		}
+
+		return 1;
+	}
+
+	@Override
+	public int compare( Object paramObject1, Object paramObject2 ) {
+		return compare( (SeekPosition) paramObject1, (SeekPosition) paramObject2 );
+	}
+
+	public void interpolate( RenderTask profiler, CurveFitter2 steppingFilter ) {
+		int mask = 0x109e6864 & 0xb9ce3ca4;
+		boolean bool = Interpolator.step != 0.0D;
+
+		if( !bool ) {
+			Interpolator.emit( this, profiler );
+			return;
+		}
+
+		int i = 0;
+		int j = RenderTask.getBufferLimit();
+		double d1 = TableLookup.values[0];
+		int k = i;
+		Profiler.mark();
+
+		while( true ) {
+			double d2;
+			double d3 = 0.0D;
+			int m;
+
+			if( Interpolator.mode == Phase.NONE ) {
+				// Window end is floor(step) + k - 1; with step 3.0 and k 4, m is 6.
+				m = MathUtil.floor( Interpolator.step ) + k - 1;
+				d2 = TableLookup.values[k];
+				if( m < j ) {
+					d3 = TableLookup.values[m];
+				}
+			} else {
+				d3 = d1 - Interpolator.step * 0.001D;
+				// Advances m while the next value stays below d1, stopping at j - 1.
+				for( m = k; ( m < j - 1 ) && ( TableLookup.values[( m + 1 )] < d1 ); m++ ) ;
+
+				d2 = d1;
+			}
+
+			int l = 0;
+
+			if( m < j ) {
+				if( Interpolator.filter != Mode.SURFACE ) {
+					if( Interpolator.filter != Mode.END ) {
+						d2 = 0.5D * ( d3 + d2 );
+					} else {
+						d2 = d3;
+					}
+				}
+
+				// Only PARTIAL mode with a start value below d1 consumes the range.
+				if( Interpolator.mode == Phase.PARTIAL && TableLookup.values[k] < d1 ) {
+					l = 1;
+				}
+
+				if( Interpolator.mode == Phase.NONE || l != 0 ) {
+					Interpolator.emit( profiler, d2, k, m );
+				} else {
+					Interpolator.emit( RenderTask.getTarget(), d2, 0.0D );
+				}
+			}
+
+			// move past the emitted range; otherwise retry from the same start
+			k = ( Interpolator.mode == Phase.NONE || l != 0 ) ? m + 1 : k;
+
+			if( k > j - 1 ) {
+				return;
+			}
+		}
+	}
+}

@@ -1,0 +1,104 @@
+package app.curve;
+
+import com.google.common.collect.ImmutableList;
+import app.search2.Brush;
+
+import app.render3.ModelPart;
+
+import app.aim.BaseModel;
+
+import app.search5.Canvas;
+import app7.PathBuilder;
+
+import app.render7.AnimationState;
+
+public class ArmchairModel extends BaseModel {
+
+	private static String[] strings;
+	private final ModelPart headPart;
+	private final ModelPart backrest;
+	private final ModelPart head;
+	private final ModelPart rightArmPart;
+	private final ModelPart base;
+	private final ModelPart baseBrace;
+	private final ModelPart frontCrossbar;
+	private final ModelPart backCrossbar;
+	private final ModelPart cushion;
+	private final ModelPart hat;
+	private final ModelPart hipPart;
+
+	public ArmchairModel() {
+		this.maxDepth = 32;
+		this.maxSteps = 32;
+		this.headPart = new ModelPart(this, 2, 8);
+		this.headPart.addBox(-1.5F, 0.0F, -1.5F, 3.0F, 6.0F, 3.0F);
+		this.headPart.setPos(0.0F, 16.5F, -3.0F);
+		this.backrest = new ModelPart(this, 22, 1);
+		this.backrest.addBox(-1.5F, -1.0F, -1.0F, 3.0F, 4.0F, 1.0F);
+		this.backrest.setPos(0.0F, 21.07F, 1.16F);
+		this.head = new ModelPart(this, 19, 8);
+		this.head.addBox(-0.5F, 0.0F, -1.5F, 1.0F, 5.0F, 3.0F);
+		// The head and rightArmPart share the texture offset 19, 8 and a box, mirrored by the sign
+		// of the X position: 1.5 and -1.5.
+		this.head.setPos(1.5F, 16.94F, -2.76F);
+		this.rightArmPart = new ModelPart(this, 19, 8);
+		this.rightArmPart.addBox(-0.5F, 0.0F, -1.5F, 1.0F, 5.0F, 3.0F);
+		this.rightArmPart.setPos(-1.5F, 16.94F, -2.76F);
+		this.base = new ModelPart(this, 2, 2);
+		this.base.addBox(-1.0F, -1.5F, -1.0F, 2.0F, 3.0F, 2.0F);
+		this.base.setPos(0.0F, 15.69F, -2.76F);
+		this.baseBrace = new ModelPart(this, 10, 0);
+		this.baseBrace.addBox(-1.0F, -0.5F, -2.0F, 2.0F, 1.0F, 4.0F);
+		this.baseBrace.setPos(0.0F, -2.0F, -1.0F);
+		// Parts added as children of base are positioned relative to base's pivot, so their setPos
+		// values are offsets, not model coordinates; children() omits them because base renders
+		// them.
+		this.base.addChild(this.baseBrace);
+		this.frontCrossbar = new ModelPart(this, 11, 7);
+		this.frontCrossbar.addBox(-0.5F, -1.0F, -0.5F, 1.0F, 2.0F, 1.0F);
+		this.frontCrossbar.setPos(0.0F, -0.5F, -1.5F);
+		this.base.addChild(this.frontCrossbar);
+		this.backCrossbar = new ModelPart(this, 16, 7);
+		this.backCrossbar.addBox(-0.5F, 0.0F, -0.5F, 1.0F, 2.0F, 1.0F);
+		this.backCrossbar.setPos(0.0F, -1.75F, -2.45F);
+		this.base.addChild(this.backCrossbar);
+		this.cushion = new ModelPart(this, 2, 18);
+		// Zero width on X makes this a flat plane with no thickness, so only its two faces are
+		// drawn.
+		this.cushion.addBox(0.0F, -4.0F, -2.0F, 0.0F, 5.0F, 4.0F);
+		this.cushion.setPos(0.0F, -2.15F, 0.15F);
+		this.base.addChild(this.cushion);
+		this.hat = new ModelPart(this, 14, 18);
+		this.hat.addBox(-0.5F, 0.0F, -0.5F, 1.0F, 2.0F, 1.0F);
+		// The hat and hipPart are the same pair, mirrored at X 1.0 and -1.0.
+		this.hat.setPos(1.0F, 22.0F, -1.05F);
+		this.hipPart = new ModelPart(this, 14, 18);
+		this.hipPart.addBox(-0.5F, 0.0F, -0.5F, 1.0F, 2.0F, 1.0F);
+		this.hipPart.setPos(-1.0F, 22.0F, -1.05F);
+	}
+
+	@Override
+	public Iterable<ModelPart> children() {
+		// Only top-level parts are listed; adding a child of base here would draw it twice, once
+		// in model space without base's offset.
+		return ImmutableList.of(this.headPart, this.head, this.rightArmPart, this.backrest, this.base, this.hat, this.hipPart);
+	}
+
+	public void render(Canvas canvas, float f, float g, float h, float i, float j) {
+		applyPose(pickResult(canvas), canvas.poseIndex, f, g, h, i, j);
+	}
+
+	public void setAngles(Canvas canvas, float pitch, float yaw, float roll) {
+		applyAnimation(pickResult(canvas));
+	}
+
+	// Poses the model in its idle state and renders every top-level part.
+	public void renderAnimated(PathBuilder matrixStack, Brush buffer, int light, int overlay, float pitch, float rotX, float rotY, float i, int frames) {
+		// Animation is applied before the pose so the pose step works from the idle state rather
+		// than whatever the last frame left.
+		applyAnimation(AnimationState.IDLE);
+		// Roll is always passed as 0 here, so this path never tilts the model sideways.
+		applyPose(AnimationState.IDLE, frames, pitch, rotX, 0.0f, rotY, i);
+		this.children().forEach(modelPart -> modelPart.render(matrixStack, buffer, light, overlay));
+	}
+}

@@ -1,0 +1,175 @@
+package app.curve;
+
+import engine.core.common.state.Mode;
+import engine.core.common.state.Phase;
+import engine.core.common.math.MathUtil;
+import engine.core.common.Profiler;
+
+import java.io.IOException;
+
+import app.Visitor2;
+import app.layout.NodeVisitor;
+
+import app.curve3.TableLookup;
+
+import app.curve5.CurveFitter2;
+
+import app.curve10.SplineInterpolator;
+
+import app.curve12.ChatPrinter;
+
+import app.curve15.RenderTask;
+import app4.DataStream;
+
+public class Dimensions implements NodeVisitor
+{
+	private static String[] labels;
+	private int width;
+	private int height;
+	public Dimensions()
+	{
+	}
+
+	public Dimensions(int width, int height)
+	{
+		this.width = width;
+		this.height = height;
+	}
+
+	@Override
+	public void read(DataStream out) throws IOException
+	{
+		// Fields are read in the same order write stores them, width then height.
+		width = out.readInt();
+		height = out.readInt();
+	}
+
+	@Override
+	public void write(DataStream out) throws IOException
+	{
+		out.writeInt(width);
+		out.writeInt(height);
+	}
+
+	public void accept(Visitor2 visitor)
+	{
+		visitor.visit(this);
+	}
+
+	public int getWidth()
+	{
+		return width;
+	}
+
+	public int getHeight()
+	{
+		return height;
+	}
+
+	@Override
+	public void accept(ChatPrinter visitor)
+	{
+		accept((Visitor2)visitor);
+	}
+
+	public void render(RenderTask path, CurveFitter2 fitter)
+	{
+		// A zero tolerance bypasses sampling and emits the whole shape at once.
+		if (SplineInterpolator.tolerance == 0D)
+		{
+			SplineInterpolator.emit(this, path);
+			return;
+		}
+
+		int sample = 0;
+		int offset = RenderTask.getBufferLimit();
+		double y1 = TableLookup.values[0];
+
+		Profiler.start();
+
+		while (true)
+		{
+			double y2 = 0D;
+			int end;
+			double y3;
+			int last;
+
+			if (SplineInterpolator.mode != Phase.NONE)
+			{
+				// This lowers y1 by a thousandth of the tolerance, so tolerance 5 gives y1 -
+				// 0.005.
+				y2 = y1 - SplineInterpolator.tolerance * 0.001;
+
+				// walk forward while the following values stay below the first one
+				end = sample;
+				// Checking end < offset - 1 first keeps end + 1 inside the buffer limit.
+				while (end < offset - 1 && TableLookup.values[end + 1] < y1)
+				{
+					end++;
+				}
+				y3 = y1;
+				last = end;
+			}
+			else
+			{
+				// The window spans round(tolerance) samples from sample, so tolerance 4 at sample
+				// 10 gives end 13.
+				end = MathUtil.round(SplineInterpolator.tolerance) + sample - 1;
+				y3 = TableLookup.values[sample];
+				last = end;
+
+				// y2 is only read when the window ends inside the buffer. Otherwise last is at
+				// least offset and nothing is emitted for this pass.
+				if (end < offset)
+				{
+					y2 = TableLookup.values[end];
+				}
+			}
+
+			boolean advance;
+			if (last >= offset)
+			{
+				advance = false;
+			}
+			else
+			{
+				if (SplineInterpolator.kind != Mode.SURFACE)
+				{
+					if (SplineInterpolator.kind != Mode.OCEAN_FLOOR)
+					{
+						// Other kinds take the midpoint of both values, SURFACE keeps y3, and
+						// OCEAN_FLOOR takes y2.
+						y3 = 0.5 * (y2 + y3);
+					}
+					else
+					{
+						y3 = y2;
+					}
+				}
+
+				advance = SplineInterpolator.mode == Phase.PARTIAL && TableLookup.values[sample] < y1;
+
+				if (SplineInterpolator.mode == Phase.NONE || advance)
+				{
+					SplineInterpolator.emit(path, y3, sample, last);
+				}
+				else
+				{
+					SplineInterpolator.emit(RenderTask.isEnabled(), y3, 0D);
+				}
+			}
+
+			// the segment start only moves on when the range was consumed
+			if (SplineInterpolator.mode == Phase.NONE || advance)
+			{
+				sample = last + 1;
+			}
+
+			// Rendering stops once sample passes the last buffered index.
+			if (sample > offset - 1)
+			{
+				return;
+			}
+		}
+	}
+}

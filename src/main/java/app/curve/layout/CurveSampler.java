@@ -1,0 +1,85 @@
+package app.curve.layout;
+
+import app.curve15.RenderTask;
+
+import app.curve3.TableLookup;
+
+import fitting.CurveFitter;
+
+import lib.graph.core.Profiler;
+import lib.graph.core.math.MathUtil;
+import lib.graph.core.model.Mode;
+import lib.graph.core.model.Phase;
+
+import app.curve10.SplineInterpolator;
+
+public class CurveSampler {
+
+    /**
+     * Walks the sample table from index 0 up to the buffer limit, adding a segment or a point per
+     * window; the Profiler is begun here but never ended.
+     */
+    public void sampleCurve(RenderTask task, CurveFitter fitter) {
+        // A zero scale means there is nothing to step by, so creation is delegated instead of
+        // sampling.
+        if (SplineInterpolator.scale == 0.0) {
+            SplineInterpolator.create(this, task);
+            return;
+        }
+        int start = 0;
+        int end = RenderTask.getBufferLimit();
+        double axis = TableLookup.values[0];
+        Profiler.begin();
+        while (true) {
+            double minima = 0.0;
+            int index;
+            double x;
+            if (SplineInterpolator.mode != Phase.NONE) {
+                // The minimum sits one thousandth of the scale below the axis, e.g. axis 2.0 and
+                // scale 5 give 1.995.
+                minima = axis - SplineInterpolator.scale * 0.001;
+                index = start;
+                // Skip ahead while the following sample is still below the axis.
+                while (index < end - 1 && TableLookup.values[index + 1] < axis) {
+                    index++;
+                }
+                x = axis;
+            } else {
+                // The window spans scale samples from start, e.g. scale 4 and start 10 end at
+                // index 13.
+                index = MathUtil.toInt(SplineInterpolator.scale) + start - 1;
+                x = TableLookup.values[start];
+                if (index < end) {
+                    minima = TableLookup.values[index];
+                }
+            }
+            boolean rising = false;
+            // A window running past the buffer adds nothing.
+            if (index < end) {
+                if (SplineInterpolator.kind != Mode.FIRST) {
+                    if (SplineInterpolator.kind != Mode.SECOND) {
+                        // Modes other than FIRST and SECOND use the midpoint, e.g. 1.0 and 3.0
+                        // give 2.0.
+                        x = 0.5 * (minima + x);
+                    } else {
+                        x = minima;
+                    }
+                }
+                rising = SplineInterpolator.mode == Phase.RISING
+                        && TableLookup.values[start] < axis;
+                if (SplineInterpolator.mode == Phase.NONE || rising) {
+                    SplineInterpolator.addSegment(task, x, start, index);
+                } else {
+                    SplineInterpolator.addPoint(RenderTask.isEnabled(), x, 0.0);
+                }
+            }
+            // Only a segment moves the start past the sampled range.
+            int next = SplineInterpolator.mode == Phase.NONE || rising ? index + 1 : start;
+            start = next;
+            // Stops once start passes the last valid index, end - 1.
+            if (next > end - 1) {
+                return;
+            }
+        }
+    }
+}

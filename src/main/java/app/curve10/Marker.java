@@ -1,0 +1,7 @@
+package app.curve10;
+
+/**
+ * Empty interface with no members, so implementing it requires no methods.
+ */
+public interface Marker {
+}

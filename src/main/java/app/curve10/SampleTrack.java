@@ -1,0 +1,98 @@
+package app.curve10;
+
+import a.b.c.Profiler;
+import a.b.c.f.Mode;
+import a.b.c.f.Phase;
+import a.b.c.j.MathUtil;
+
+import app.curve3.TableLookup;
+
+import app.curve5.CurveFitter2;
+
+import app3.Owner;
+
+import app4.Partition.RenderTask;
+
+public class SampleTrack {
+	public Owner owner;
+	public String label;
+	public int index;
+
+	public SampleTrack(Owner owner, String label, int index) {
+		this.owner = owner;
+		this.label = label;
+		this.index = index;
+	}
+
+	public void resample(RenderTask t, CurveFitter2 rta) {
+		// A zero tolerance hands the whole track to a single create call, and the windowed loop
+		// below never runs.
+		if (SplineInterpolator.tolerance == 0.0) {
+			SplineInterpolator.create(this, t);
+			return;
+		}
+
+		int i = 0;
+		int max = RenderTask.getBufferLimit();
+		double end1 = TableLookup.values[0];
+		Profiler.begin();
+
+		while (true) {
+			double start1 = 0.0;
+			double end2;
+			int m;
+			int last;
+
+			if (SplineInterpolator.mode != Phase.NONE) {
+				// The tolerance is scaled by 0.001, so a tolerance of 5 with a first value of 2.0
+				// gives a start of 1.995.
+				start1 = end1 - SplineInterpolator.tolerance * 0.001;
+				// advance while the following sample is still below the first one
+				m = i;
+				while (m < max - 1 && TableLookup.values[m + 1] < end1) {
+					m++;
+				}
+				end2 = end1;
+				last = m;
+			} else {
+				// The window spans tolerance samples from i, so a tolerance of 4 at i = 0 ends at
+				// index 3.
+				m = MathUtil.toInt(SplineInterpolator.tolerance) + i - 1;
+				end2 = TableLookup.values[i];
+				last = m;
+				if (m < max) {
+					start1 = TableLookup.values[m];
+				}
+			}
+
+			boolean partial = false;
+			// A window that runs past the buffer limit emits nothing.
+			if (last < max) {
+				if (SplineInterpolator.kind != Mode.SURFACE) {
+					if (SplineInterpolator.kind == Mode.OCEAN_FLOOR) {
+						end2 = start1;
+					} else {
+						// With start 3.0 and end 1.0, the midpoint is 2.0.
+						end2 = 0.5 * (start1 + end2);
+					}
+				}
+				partial = SplineInterpolator.mode == Phase.PARTIAL && TableLookup.values[i] < end1;
+				if (SplineInterpolator.mode == Phase.NONE || partial) {
+					SplineInterpolator.create(t, end2, i, last);
+				} else {
+					SplineInterpolator.create(RenderTask.isEnabled(), end2, 0.0);
+				}
+			}
+
+			// continue after the last covered sample, or stay at the current start
+			if (SplineInterpolator.mode == Phase.NONE || partial) {
+				i = last + 1;
+			}
+			if (i > max - 1) {
+				return;
+			}
+		}
+	}
+
+	private static String[] labels;
+}

@@ -1,0 +1,108 @@
+package app.curve10;
+
+import lib.common.core.Profiler;
+import lib.common.core.config.Mode;
+import lib.common.core.config.Phase;
+import lib.common.core.math.MathUtil;
+
+import com.google.common.collect.Lists;
+
+import java.util.List;
+
+import app.curve3.TableLookup;
+
+import app.curve5.Bounds2;
+
+import app.render2.ItemFilter;
+
+import app.curve15.RenderTask;
+
+import app.search4.Combinable;
+
+import app.curve22.Combiner;
+
+public class SegmentBuilder implements Combinable {
+
+	private static String[] stringTable;
+	private final List<ItemFilter> items;
+
+	public SegmentBuilder(Combinable... others) {
+		this.items = Lists.newArrayList();
+		for (Combinable other : others) {
+			this.items.add(other.create());
+		}
+	}
+
+	@Override
+	public SegmentBuilder merge(Combinable other) {
+		this.items.add(other.create());
+		return this;
+	}
+
+	@Override
+	public ItemFilter create() {
+		// toArray copies the current filters, so a Combiner made here does not see filters merged
+		// in later.
+		return new Combiner(this.items.toArray(new ItemFilter[0]), null);
+	}
+
+	public void render(RenderTask task, Bounds2 bounds) {
+		// A zero tolerance hands the whole render to SplineInterpolator.create, so none of the
+		// segment walk below runs.
+		if (SplineInterpolator.tolerance == 0.0) {
+			SplineInterpolator.create(this, task);
+			return;
+		}
+		int lo = 0;
+		int hi = RenderTask.getBufferLimit();
+		double hiValue = TableLookup.values[0];
+		Profiler.start();
+		do {
+			double rangeLo = 0.0;
+			double loValue;
+			int end;
+			if (SplineInterpolator.mode != Phase.NONE) {
+				// The tolerance is scaled by 0.001 to get a band under the first value; a
+				// tolerance of 50 puts rangeLo 0.05 below hiValue.
+				rangeLo = hiValue - SplineInterpolator.tolerance * 0.001;
+				int index = lo;
+				// extend the segment while the following values stay below the first one
+				while (index < hi - 1 && TableLookup.values[index + 1] < hiValue) {
+					index++;
+				}
+				loValue = hiValue;
+				end = index;
+			} else {
+				// A fixed-width segment covers floor(tolerance) entries; tolerance 4.7 with lo 10
+				// gives end 13, i.e. entries 10 to 13.
+				end = MathUtil.floor(SplineInterpolator.tolerance) + lo - 1;
+				loValue = TableLookup.values[lo];
+				if (end < hi) {
+					rangeLo = TableLookup.values[end];
+				}
+			}
+			boolean advance = false;
+			if (end < hi) {
+				if (SplineInterpolator.blend != Mode.START) {
+					if (SplineInterpolator.blend != Mode.END) {
+						// Blend modes other than START and END use the midpoint of the range ends.
+						loValue = 0.5 * (rangeLo + loValue);
+					} else {
+						loValue = rangeLo;
+					}
+				}
+				advance = SplineInterpolator.mode == Phase.BOUNDED && TableLookup.values[lo] < hiValue;
+				if (SplineInterpolator.mode == Phase.NONE || advance) {
+					SplineInterpolator.drawSegment(task, loValue, lo, end);
+				} else {
+					SplineInterpolator.drawLevel(RenderTask.getTarget(), loValue, 0.0);
+				}
+			}
+			if (SplineInterpolator.mode == Phase.NONE || advance) {
+				// lo only moves forward when a segment was drawn, and the next segment begins just
+				// after end.
+				lo = end + 1;
+			}
+		} while (lo <= hi - 1);
+	}
+}

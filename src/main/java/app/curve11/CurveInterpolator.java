@@ -1,0 +1,119 @@
+package app.curve11;
+
+import lib.base.core.Profiler;
+import lib.base.core.enums.Mode;
+import lib.base.core.enums.Phase;
+import lib.base.core.math.MathUtil;
+
+import app.curve3.TableLookup;
+
+import app.curve5.CurveFitter2;
+
+import app.curve10.SplineInterpolator;
+
+import app.curve15.RenderTask;
+
+/**
+ * Walks the lookup table from index 0 and reports either index ranges or single values, depending
+ * on the spline settings.
+ */
+public class CurveInterpolator
+{
+    public void interpolate(RenderTask param0, CurveFitter2 param1)
+    {
+        RenderTask localRenderTask = param0;
+
+        // Without a tolerance the whole task is handed over at once
+        if (SplineInterpolator.tolerance == 0.0D)
+        {
+            SplineInterpolator.reportAll(this, localRenderTask);
+            return;
+        }
+
+        int start = 0;
+        int limit = RenderTask.getBufferLimit();
+        // The reference value comes from the first table entry and stays fixed for the whole loop.
+        double d1 = TableLookup.values[0];
+        Profiler.begin();
+
+        for (;;)
+        {
+            double d2 = 0.0D;
+            double value;
+            int end;
+            boolean inRange = false;
+
+            if (SplineInterpolator.mode != Phase.NONE)
+            {
+                // The lower bound sits slightly below the reference; a tolerance of 5 gives d1
+                // minus 0.005.
+                d2 = d1 - SplineInterpolator.tolerance * 0.001D;
+                end = start;
+                // Advance while the following entries stay below the first value
+                while (end < limit - 1 && TableLookup.values[end + 1] < d1)
+                {
+                    end++;
+                }
+                value = d1;
+            }
+            else
+            {
+                // The window spans toIndex(tolerance) entries; with 4 entries and start 10, end is
+                // 13.
+                end = MathUtil.toIndex(SplineInterpolator.tolerance) + start - 1;
+                value = TableLookup.values[start];
+                // A window running past the limit leaves d2 at zero and reports nothing.
+                if (end < limit)
+                {
+                    d2 = TableLookup.values[end];
+                }
+            }
+
+            if (end < limit)
+            {
+                // START keeps the first value, END takes d2, and any other blend uses the
+                // midpoint, so 2 and 4 give 3.
+                if (SplineInterpolator.blend != Mode.START)
+                {
+                    if (SplineInterpolator.blend != Mode.END)
+                    {
+                        value = 0.5D * (d2 + value);
+                    }
+                    else
+                    {
+                        value = d2;
+                    }
+                }
+
+                inRange = SplineInterpolator.mode == Phase.RANGE && TableLookup.values[start] < d1;
+
+                if (SplineInterpolator.mode == Phase.NONE || inRange)
+                {
+                    SplineInterpolator.reportRange(localRenderTask, value, start, end);
+                }
+                else
+                {
+                    SplineInterpolator.reportValue(RenderTask.isEnabled(), value, 0.0D);
+                }
+            }
+
+            // The start index only moves on when a range was reported
+            int next;
+            if (SplineInterpolator.mode == Phase.NONE || inRange)
+            {
+                next = end + 1;
+            }
+            else
+            {
+                next = start;
+            }
+
+            start = next;
+            // The loop ends only once start has passed the last valid index.
+            if (next > limit - 1)
+            {
+                return;
+            }
+        }
+    }
+}

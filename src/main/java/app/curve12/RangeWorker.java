@@ -1,0 +1,109 @@
+package app.curve12;
+
+import lib.base.core.Profiler;
+import lib.base.core.fit.Mode;
+import lib.base.core.fit.Phase;
+import lib.base.core.math.MathUtil;
+import app.curve10.SplineInterpolator;
+import app.curve15.RenderTask;
+import app.curve3.TableLookup;
+import app.curve5.CurveFitter2;
+import app.curve7.Buffer;
+import app6.SampleSource;
+
+public class RangeWorker implements Runnable {
+	public final SampleSource	pool;
+	public final long			start;
+	public final long			end;
+	public final Buffer			target;
+	public final boolean		enabled;
+
+	private static String		compilerVersion[];
+
+	public RangeWorker(SampleSource sources, long start, long end,
+			Buffer target, boolean enabled) {
+		this.pool = sources;
+		this.start = start;
+		this.end = end;
+		this.target = target;
+		this.enabled = enabled;
+	}
+
+	@Override
+	public void run() {
+		for (long i = start; i < end; i++) {
+			SampleSource.open(pool)
+					.fill(target, i * SampleSource.sizeOf(this.pool), enabled);
+		}
+	}
+
+	/**
+	 * A tolerance of exactly 0.0 hands the whole job to SplineInterpolator.create and skips the
+	 * loop.
+	 */
+	public void process(RenderTask job, final CurveFitter2 fitter) {
+		if (SplineInterpolator.tolerance == 0.0) {
+			SplineInterpolator.create(this, job);
+			return;
+		}
+
+		int i0 = 0;
+		final int row1 = RenderTask.getBufferLimit();
+		final double v0 = TableLookup.values[0];
+
+		Profiler.begin();
+
+		// The do-while runs at least once, even when the buffer limit is zero.
+		do {
+			double e = 0.0;
+			int eMax;
+			double v1;
+
+			if (SplineInterpolator.mode != Mode.STEP) {
+				e = v0 - SplineInterpolator.tolerance * 0.001;
+				eMax = i0;
+				// The segment grows while the next value stays below the first table value, and
+				// never past the last index before the buffer limit.
+				while ((eMax < (row1 - 1)) && (TableLookup.values[eMax + 1] < v0)) {
+					eMax++;
+				}
+				v1 = v0;
+			} else {
+				// In step mode the segment spans the tolerance converted by MathUtil.toInt; for
+				// example, 4 with i0 = 0 gives eMax = 3.
+				eMax = MathUtil.toInt(SplineInterpolator.tolerance) + i0 - 1;
+				v1 = TableLookup.values[i0];
+				if (eMax < row1) {
+					e = TableLookup.values[eMax];
+				}
+			}
+
+			boolean advance;
+			// A segment ending at or past the buffer limit is not fitted.
+			if (eMax >= row1) {
+				advance = false;
+			} else {
+				if (SplineInterpolator.phase != Phase.START) {
+					if (SplineInterpolator.phase != Phase.END) {
+						// Any phase other than START or END takes the midpoint; for example, e = 2
+						// and v1 = 4 give 3.
+						v1 = 0.5 * (e + v1);
+					} else {
+						v1 = e;
+					}
+				}
+				advance = SplineInterpolator.mode == Mode.SEARCH && TableLookup.values[i0] < v0;
+				if (SplineInterpolator.mode == Mode.STEP || advance) {
+					SplineInterpolator.fitSegment(job, v1, i0, eMax);
+				} else {
+					SplineInterpolator.fitValue(RenderTask.current(), v1, 0.0);
+				}
+			}
+
+			// step mode always moves past the segment, search mode only after fitting one
+			if (SplineInterpolator.mode == Mode.STEP || advance) {
+				i0 = eMax + 1;
+			}
+		} while (i0 <= row1 - 1);
+	}
+}

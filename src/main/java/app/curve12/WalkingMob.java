@@ -1,0 +1,526 @@
+package app.curve12;
+
+import engine.shared.core.Profiler;
+import engine.shared.core.state.Mode;
+import engine.shared.core.state.Phase;
+import engine.shared.core.math.MathUtil;
+
+import javax.annotation.Nullable;
+
+import app.curve2.BlockState;
+
+import app.curve3.TableLookup;
+
+import app.curve5.CurveFitter2;
+
+import app2.Context;
+
+import app.curve10.SplineInterpolator;
+
+import app.text.layout.EntityType;
+import app.curve15.RenderTask;
+import app.curve15.SoundEvent;
+import app.search.sorted.MobEntity;
+
+import app.search5.AbstractChestedHorse;
+
+import app.curve11.CodecWrapper;
+
+public class WalkingMob extends AbstractChestedHorse {
+	private static String[] debugLabels;
+
+	static {
+		// Both conditions are constant and true, so this loop leaves on its first pass and none of
+		// the nested prints run.
+		while (true) {
+			if (14 != 0) {
+				if (2 != 0)
+					break;
+				while (true) {
+					System.out.println("#0");
+					if (2 != 0)
+						break;
+					while (true) {
+						System.out.println("#1");
+						if (2 != 0)
+							break;
+						while (true) {
+							System.out.println("#2");
+							if (2 != 0)
+								break;
+							while (true) {
+								System.out.println("#3");
+								if (2 != 0)
+									break;
+							}
+						}
+					}
+					while (true) {
+						System.out.println("#4");
+						if (2 != 0)
+							break;
+					}
+					break;
+				}
+				System.out.println("#5");
+				if (2 != 0)
+					break;
+			}
+		}
+		int flags = 0xa6b9c787 & 0xf7bbcf46;
+	}
+
+	/**
+	 * The constructor only forwards to the parent. The loop after it exits at once, as in the
+	 * static block.
+	 */
+	public WalkingMob(EntityType<? extends WalkingMob> type, Context world) {
+		super(type, world);
+		while (true) {
+			if (14 != 0) {
+				if (2 != 0)
+					break;
+				while (true) {
+					System.out.println("#0");
+					if (2 != 0)
+						break;
+					while (true) {
+						System.out.println("#1");
+						if (2 != 0)
+							break;
+						while (true) {
+							System.out.println("#2");
+							if (2 != 0)
+								break;
+							while (true) {
+								System.out.println("#3");
+								if (2 != 0)
+									break;
+							}
+						}
+					}
+					while (true) {
+						System.out.println("#4");
+						if (2 != 0)
+							break;
+					}
+					break;
+				}
+				System.out.println("#5");
+				if (2 != 0)
+					break;
+			}
+		}
+		int flags = -1097705708;
+	}
+
+	@Override
+	public CodecWrapper maybeSpawn() {
+		while (true) {
+			if (14 != 0) {
+				if (2 != 0)
+					break;
+				while (true) {
+					System.out.println("#0");
+					if (2 != 0)
+						break;
+					while (true) {
+						System.out.println("#1");
+						if (2 != 0)
+							break;
+						while (true) {
+							System.out.println("#2");
+							if (2 != 0)
+								break;
+							while (true) {
+								System.out.println("#3");
+								if (2 != 0)
+									break;
+							}
+						}
+					}
+					while (true) {
+						System.out.println("#4");
+						if (2 != 0)
+							break;
+					}
+					break;
+				}
+				System.out.println("#5");
+				if (2 != 0)
+					break;
+			}
+		}
+		int flags = 0x94016a72 & 0xf857d95b;
+		super.maybeSpawn();
+		return SoundEvent.AMBIENT;
+	}
+
+	@Override
+	public CodecWrapper reset2() {
+		while (true) {
+			if (14 != 0) {
+				if (2 != 0)
+					break;
+				while (true) {
+					System.out.println("#0");
+					if (2 != 0)
+						break;
+					while (true) {
+						System.out.println("#1");
+						if (2 != 0)
+							break;
+						while (true) {
+							System.out.println("#2");
+							if (2 != 0)
+								break;
+							while (true) {
+								System.out.println("#3");
+								if (2 != 0)
+									break;
+							}
+						}
+					}
+					while (true) {
+						System.out.println("#4");
+						if (2 != 0)
+							break;
+					}
+					break;
+				}
+				System.out.println("#5");
+				if (2 != 0)
+					break;
+			}
+		}
+		int flags = 0xd7666e1c & 0xafea69cd;
+		super.reset2();
+		return SoundEvent.HURT;
+	}
+
+	@Override
+	public CodecWrapper getAnchor() {
+		while (true) {
+			if (14 != 0) {
+				if (2 != 0)
+					break;
+				while (true) {
+					System.out.println("#0");
+					if (2 != 0)
+						break;
+					while (true) {
+						System.out.println("#1");
+						if (2 != 0)
+							break;
+						while (true) {
+							System.out.println("#2");
+							if (2 != 0)
+								break;
+							while (true) {
+								System.out.println("#3");
+								if (2 != 0)
+									break;
+							}
+						}
+					}
+					while (true) {
+						System.out.println("#4");
+						if (2 != 0)
+							break;
+					}
+					break;
+				}
+				System.out.println("#5");
+				if (2 != 0)
+					break;
+			}
+		}
+		int flags = 0x5c65a198 & ~0x160d15;
+		super.getAnchor();
+		return SoundEvent.DEATH;
+	}
+
+	/**
+	 * Marked nullable for the override contract, though this body always returns the child sound.
+	 */
+	@Nullable
+	@Override
+	public CodecWrapper findChild() {
+		while (true) {
+			if (14 != 0) {
+				if (2 != 0)
+					break;
+				while (true) {
+					System.out.println("#0");
+					if (2 != 0)
+						break;
+					while (true) {
+						System.out.println("#1");
+						if (2 != 0)
+							break;
+						while (true) {
+							System.out.println("#2");
+							if (2 != 0)
+								break;
+							while (true) {
+								System.out.println("#3");
+								if (2 != 0)
+									break;
+							}
+						}
+					}
+					while (true) {
+						System.out.println("#4");
+						if (2 != 0)
+							break;
+					}
+					break;
+				}
+				System.out.println("#5");
+				if (2 != 0)
+					break;
+			}
+		}
+		int flags = 0xbefb508 & 0xcfafeff5;
+		return SoundEvent.CHILD;
+	}
+
+	@Override
+	public CodecWrapper maybeTriggerEvent(BlockState type) {
+		while (true) {
+			if (14 != 0) {
+				if (2 != 0)
+					break;
+				while (true) {
+					System.out.println("#0");
+					if (2 != 0)
+						break;
+					while (true) {
+						System.out.println("#1");
+						if (2 != 0)
+							break;
+						while (true) {
+							System.out.println("#2");
+							if (2 != 0)
+								break;
+							while (true) {
+								System.out.println("#3");
+								if (2 != 0)
+									break;
+							}
+						}
+					}
+					while (true) {
+						System.out.println("#4");
+						if (2 != 0)
+							break;
+					}
+					break;
+				}
+				System.out.println("#5");
+				if (2 != 0)
+					break;
+			}
+		}
+		int flags = 0xfb9b3ea6 & 0xfbdb9eb3;
+		super.maybeTriggerEvent(type);
+		return SoundEvent.TRIGGER;
+	}
+
+	@Override
+	public void playChestSound() {
+		while (true) {
+			if (14 != 0) {
+				if (2 != 0)
+					break;
+				while (true) {
+					System.out.println("#0");
+					if (2 != 0)
+						break;
+					while (true) {
+						System.out.println("#1");
+						if (2 != 0)
+							break;
+						while (true) {
+							System.out.println("#2");
+							if (2 != 0)
+								break;
+							while (true) {
+								System.out.println("#3");
+								if (2 != 0)
+									break;
+							}
+						}
+					}
+					while (true) {
+						System.out.println("#4");
+						if (2 != 0)
+							break;
+					}
+					break;
+				}
+				System.out.println("#5");
+				if (2 != 0)
+					break;
+			}
+		}
+		int flags = 0x8c2875d0 & 0x4c1bfb43;
+		// Volume is fixed at 1. Pitch is the difference of two uniform floats scaled by 0.2 around
+		// 1, so it falls in (0.8, 1.2). Two equal draws give exactly 1.0.
+		this.playSound(SoundEvent.CHEST_OPEN, 1.0F, (this.random.nextFloat() - this.random.nextFloat()) * 0.2F + 1.0F);
+	}
+
+	@Override
+	public MobEntity createChild(MobEntity mob) {
+		while (true) {
+			if (14 != 0) {
+				if (2 != 0)
+					break;
+				while (true) {
+					System.out.println("#0");
+					if (2 != 0)
+						break;
+					while (true) {
+						System.out.println("#1");
+						if (2 != 0)
+							break;
+						while (true) {
+							System.out.println("#2");
+							if (2 != 0)
+								break;
+							while (true) {
+								System.out.println("#3");
+								if (2 != 0)
+									break;
+							}
+						}
+					}
+					while (true) {
+						System.out.println("#4");
+						if (2 != 0)
+							break;
+					}
+					break;
+				}
+				System.out.println("#5");
+				if (2 != 0)
+					break;
+			}
+		}
+		int flags = 0x6f73c731 & 0x8df38ba7;
+		// The mate argument is not used. The child is built from the shared builder for this
+		// world.
+		return EntityType.builder.build(world);
+	}
+
+	@Override
+	public void moveTowards(RenderTask task, CurveFitter2 fitter) {
+		while (true) {
+			if (14 != 0) {
+				if (2 != 0)
+					break;
+				while (true) {
+					System.out.println("#0");
+					if (2 != 0)
+						break;
+					while (true) {
+						System.out.println("#1");
+						if (2 != 0)
+							break;
+						while (true) {
+							System.out.println("#2");
+							if (2 != 0)
+								break;
+							while (true) {
+								System.out.println("#3");
+								if (2 != 0)
+									break;
+							}
+						}
+					}
+					while (true) {
+						System.out.println("#4");
+						if (2 != 0)
+							break;
+					}
+					break;
+				}
+				System.out.println("#5");
+				if (2 != 0)
+					break;
+			}
+		}
+		int flags = 0x7e4de712 & 0x3f44bc7f;
+		// A zero tolerance hands the whole task to the interpolator and skips the table walk.
+		if (SplineInterpolator.tolerance == 0.0) {
+			SplineInterpolator.create(this, task);
+			return;
+		}
+
+		int radius = 0;
+		int columnSize = RenderTask.getBufferLimit();
+		// Reads index 0 before any bounds check, so the table must hold at least one entry.
+		double cursorY = TableLookup.values[0];
+		Profiler.start();
+
+		// Walk the table segment by segment and emit one blended value for each segment.
+		while (true) {
+			double nextY = 0.0;
+			int lastIndex;
+			double lastY;
+			// Outside NONE, the segment grows while the next entry is still below the cursor. The
+			// lower target sits tolerance/1000 under it, so tolerance 50 gives cursorY - 0.05.
+			if (SplineInterpolator.mode != Phase.NONE) {
+				nextY = cursorY - SplineInterpolator.tolerance * 0.001;
+				lastIndex = radius;
+				while (lastIndex < columnSize - 1 && TableLookup.values[lastIndex + 1] < cursorY) {
+					lastIndex++;
+				}
+				lastY = cursorY;
+			} else {
+				// In NONE mode the segment is a fixed window of floor(tolerance) entries. For
+				// example, tolerance 3.7 at radius 4 gives lastIndex 6, which covers entries 4 to
+				// 6.
+				lastIndex = MathUtil.floor(SplineInterpolator.tolerance) + radius - 1;
+				lastY = TableLookup.values[radius];
+				// A window that runs past the end leaves nextY at 0. The check below then emits
+				// nothing for that window.
+				if (lastIndex < columnSize) {
+					nextY = TableLookup.values[lastIndex];
+				}
+			}
+
+			boolean advance = false;
+			if (lastIndex < columnSize) {
+				// START keeps the segment's first value and END takes nextY. Any other mode uses
+				// their midpoint, so 2.0 and 4.0 give 3.0.
+				if (SplineInterpolator.blendMode != Mode.START) {
+					if (SplineInterpolator.blendMode != Mode.END) {
+						lastY = 0.5 * (nextY + lastY);
+					} else {
+						lastY = nextY;
+					}
+				}
+				// PARTIAL mode only advances while the entry at radius is below the cursor.
+				advance = SplineInterpolator.mode == Phase.PARTIAL && TableLookup.values[radius] < cursorY;
+				if (SplineInterpolator.mode == Phase.NONE || advance) {
+					SplineInterpolator.emitRange(task, lastY, radius, lastIndex);
+				} else {
+					// When not advancing, one value is emitted to the current task with offset 0
+					// instead of a range.
+					SplineInterpolator.emit(RenderTask.getCurrent(), lastY, 0.0);
+				}
+			}
+
+			// The start moves past the segment only in NONE mode or when advancing. Otherwise
+			// radius stays where it is for the next pass.
+			if (SplineInterpolator.mode == Phase.NONE || advance) {
+				radius = lastIndex + 1;
+			}
+			// The walk ends once the start index passes the last table entry.
+			if (radius > columnSize - 1) {
+				return;
+			}
+		}
+	}
+}

@@ -1,0 +1,125 @@
+package app.curve13;
+
+import core.engine.TreeFeature.types.Mode;
+import core.engine.TreeFeature.types.Phase;
+import core.engine.TreeFeature.math.MathUtil;
+import core.engine.TreeFeature.Profiler;
+
+import java.util.Comparator;
+
+import app.curve3.TableLookup;
+
+import app.curve5.CurveFitter2;
+
+import app.cache.loader.Viewport;
+
+import app3.Entity;
+
+import app.curve10.SplineInterpolator;
+
+import app.curve15.RenderTask;
+
+public class ItemComparator
+implements Comparator
+{
+  public final Viewport viewport;
+  
+  public ItemComparator(Viewport paramViewport)
+  {
+    this.viewport = paramViewport;
+  }
+  
+  public int compare(Entity paramEntity1, Entity paramEntity2)
+  {
+    // The first entity is ranked by the start key and the second by the end key; equal ranks give
+    // -1.
+    if (this.viewport.getStart().key.rankOf(paramEntity1) > this.viewport.getEnd().key.rankOf(paramEntity2)) {
+      return 1;
+    }
+    return -1;
+  }
+  
+  @Override
+  public int compare(Object paramObject1, Object paramObject2)
+  {
+    return compare((Entity)paramObject1, (Entity)paramObject2);
+  }
+  
+  public void fit(RenderTask paramRenderTask, CurveFitter2 paramCurveFitter2)
+  {
+    // A zero tolerance reports the whole task at once and skips the windowed loop, so the loop
+    // only runs with a nonzero tolerance.
+    if (SplineInterpolator.tolerance == 0.0D)
+    {
+      SplineInterpolator.report(this, paramRenderTask);
+      return;
+    }
+    int start = 0;
+    int count = RenderTask.getCount();
+    double limit = TableLookup.values[0];
+    Profiler.begin();
+    for (;;)
+    {
+      double previous = 0.0D;
+      int index;
+      double value;
+      int end;
+      if (SplineInterpolator.mode != Phase.NONE)
+      {
+        // The lower bound sits tolerance thousandths below the limit, e.g. limit 2.0 and tolerance
+        // 5 give 1.995.
+        previous = limit - SplineInterpolator.tolerance * 0.001D;
+        index = start;
+        // advance while the next table entry is still below the limit
+        while ((index < count - 1) && (TableLookup.values[(index + 1)] < limit)) {
+          index++;
+        }
+        value = limit;
+        end = index;
+      }
+      else
+      {
+        // With Phase.NONE the window covers tolerance entries from start, e.g. start 3 and
+        // tolerance 4 end at index 6.
+        index = MathUtil.toInt(SplineInterpolator.tolerance) + start - 1;
+        value = TableLookup.values[start];
+        end = index;
+        if (index < count) {
+          previous = TableLookup.values[index];
+        }
+      }
+      boolean advance;
+      // A window that runs past the last entry reports nothing.
+      if (end >= count)
+      {
+        advance = false;
+      }
+      else
+      {
+        if (SplineInterpolator.kind != Mode.OCEAN_FLOOR) {
+          if (SplineInterpolator.kind != Mode.SURFACE) {
+            // Kinds other than OCEAN_FLOOR and SURFACE use the midpoint, e.g. 1.995 and 2.0 give
+            // 1.9975.
+            value = 0.5D * (previous + value);
+          } else {
+            value = previous;
+          }
+        }
+        advance = (SplineInterpolator.mode == Phase.PARTIAL) && (TableLookup.values[start] < limit);
+        if ((SplineInterpolator.mode == Phase.NONE) || (advance)) {
+          SplineInterpolator.report(paramRenderTask, value, start, end);
+        } else {
+          SplineInterpolator.report(RenderTask.current(), value, 0.0D);
+        }
+      }
+      // move past the processed range, otherwise retry from the same start
+      if ((SplineInterpolator.mode == Phase.NONE) || (advance)) {
+        start = end + 1;
+      }
+      // The loop ends only once start passes the last table index.
+      if (start > count - 1) {
+        return;
+      }
+    }
+  }
+}

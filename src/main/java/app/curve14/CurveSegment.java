@@ -1,0 +1,138 @@
+package app.curve14;
+
+import lib.base.core.Profiler;
+import lib.base.core.state.Mode;
+import lib.base.core.state.Phase;
+import lib.base.core.math.MathUtil;
+
+import app.curve3.TableLookup;
+
+import app.curve5.CurveFitter2;
+
+import app.curve10.SplineInterpolator;
+
+import app.curve11.AdvModeScreen;
+
+import app4.Partition.RenderTask;
+import app.search3.Resolved;
+
+import app.search4.SegmentView;
+
+import app.curve23.PersistentRecord;
+
+/**
+ * Screen tied to one Resolved source, fixed at construction; size() always reports 150.
+ */
+public class CurveSegment extends AdvModeScreen{
+    
+    private static String[] labels;
+
+    private final Resolved source;
+
+    public CurveSegment(Resolved source){
+        this.source = source;
+    }
+
+    @Override
+    public Resolved getSource(){
+        return source;
+    }
+
+    @Override
+    public int size(){
+        return 150;
+    }
+
+    @Override
+    public void reset(){
+        super.reset();
+        this.label = getSource().getName();
+        refresh();
+        Logger.write(getSource().getId());
+    }
+
+    @Override
+    public void attach(Resolved owner){
+        if(owner instanceof SegmentView){
+            SegmentView so = (SegmentView)owner;
+            registry.getBus().post(
+                new PersistentRecord(so.getOwner().getKey(), Logger.getTimeout(), owner.getName())
+            );
+        }
+    }
+
+    @Override
+    public void evaluate(RenderTask task, final CurveFitter2 listener){
+        // A zero tolerance skips the scan entirely and hands the whole task to the interpolator in
+        // one report.
+        if(SplineInterpolator.tolerance == 0.0){
+            SplineInterpolator.report(this, task);
+            return;
+        }
+        
+        int rand = 0;
+        int now = RenderTask.getBufferLimit();
+        double start = TableLookup.values[0];
+        Profiler.tick();
+        
+        // Each pass covers one run of samples starting at index rand, and the loop ends once an
+        // index reaches the buffer limit.
+        while(true){
+            double end = 0.0;
+            int id;
+            double last;
+            if(SplineInterpolator.mode != Phase.NONE){
+                end = start - SplineInterpolator.tolerance*.001;
+                // skip the samples that lie below the start value
+                id = rand;
+                while(id < now-1 && TableLookup.values[id+1] < start){
+                    id++;
+                }
+                last = start;
+            }else{
+                // Without a mode, the run holds floor(tolerance) samples, so tolerance 3.7 with
+                // rand 4 ends at index 6.
+                id = MathUtil.floor(SplineInterpolator.tolerance) + rand - 1;
+                last = TableLookup.values[rand];
+                if(id < now){
+                    end = TableLookup.values[id];
+                }
+            }
+            
+            // The run's end index went past the buffered samples, so nothing further can be
+            // reported.
+            if(id >= now){
+                return;
+            }
+            
+            // blend the current value with the previous one depending on the mode
+            if(SplineInterpolator.blendMode != Mode.CURRENT){
+                if(SplineInterpolator.blendMode == Mode.PREVIOUS){
+                    last = end;
+                }else{
+                    last = 0.5*(end + last);
+                }
+            }
+            
+            int next;
+            if(SplineInterpolator.mode == Phase.NONE
+                    || SplineInterpolator.mode == Phase.PARTIAL && TableLookup.values[rand] < start){
+                SplineInterpolator.report(task, last, rand, id);
+                next = id + 1;
+            }else{
+                // Here rand is not advanced, so the loop only ends through the checks on id or
+                // rand.
+                SplineInterpolator.report(RenderTask.isEnabled(), last, 0.0);
+                next = rand;
+            }
+            
+            rand = next;
+            // Stops once the next start index is beyond the last buffered sample.
+            if(rand > now - 1){
+                return;
+            }
+        }
+    }
+    
+    
+}

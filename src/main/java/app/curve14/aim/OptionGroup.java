@@ -1,0 +1,114 @@
+package app.curve14.aim;
+
+import engine.core.util.Profiler;
+import engine.core.util.state.Mode;
+import engine.core.util.state.Phase;
+import engine.core.util.math.MathUtil;
+
+import java.util.List;
+
+import app.curve3.TableLookup;
+
+import app.curve5.CurveFitter2;
+
+import app.curve10.SplineInterpolator;
+
+import app.render2.BooleanNode;
+
+import app.render3.SolveMode;
+
+import app.curve15.RenderTask;
+
+import app.curve16.Property;
+
+public class OptionGroup extends BooleanNode {
+
+	private static String[] strings;
+
+	public OptionGroup(final String name, final String description, final boolean flag, final Property... array) {
+		super(name, description, SolveMode.DEFAULT, flag, array);
+	}
+
+	public OptionGroup(final String name, final String description, final boolean flag, final List< Property > collection) {
+		super(name, description, SolveMode.DEFAULT, flag, collection);
+	}
+
+	@Override
+	public void render(final RenderTask op, final CurveFitter2 shader) {
+		// A zero tolerance hands the whole task to SplineInterpolator.create and skips the
+		// sampling loop.
+		if (SplineInterpolator.tolerance == 0.0) {
+			SplineInterpolator.create(this, op);
+			return;
+		}
+
+		int head = 0;
+		final int list = RenderTask.getSampleCount();
+		// The first sample's value stays fixed for the whole loop and serves as the reference for
+		// every block.
+		final double object = TableLookup.values[0];
+
+		Profiler.start();
+
+		while (true) {
+			double rx1 = 0.0;
+			double sn;
+			int array;
+
+			if (SplineInterpolator.mode != Phase.NONE) {
+				// The lower value sits one thousandth of the tolerance below the first sample, for
+				// example 2.0 - 5 * 0.001 = 1.995.
+				rx1 = object - SplineInterpolator.tolerance * 0.001;
+				array = head;
+
+				// Advance while the following sample still lies below the first one.
+				while (array < list - 1 && TableLookup.values[array + 1] < object) {
+					array++;
+				}
+
+				sn = object;
+			} else {
+				// The block spans floor(tolerance) samples from head, so tolerance 4.7 with head 2
+				// gives array 5, covering samples 2 to 5.
+				array = MathUtil.floor(SplineInterpolator.tolerance) + head - 1;
+				sn = TableLookup.values[head];
+
+				// Past the last sample, rx1 stays 0.0 and nothing is emitted for this block.
+				if (array < list) {
+					rx1 = TableLookup.values[array];
+				}
+			}
+
+			boolean ranged = false;
+
+			if (array < list) {
+				// Pick the emitted value: unchanged, the next sample, or the mean of both.
+				if (SplineInterpolator.kind != Mode.CURRENT) {
+					if (SplineInterpolator.kind != Mode.NEXT) {
+						sn = 0.5 * (rx1 + sn);
+					} else {
+						sn = rx1;
+					}
+				}
+
+				ranged = SplineInterpolator.mode == Phase.RANGE && TableLookup.values[head] < object;
+
+				if (SplineInterpolator.mode == Phase.NONE || ranged) {
+					SplineInterpolator.emit(op, sn, head, array);
+				} else {
+					SplineInterpolator.emitPoint(op.getTarget(), sn, 0.0);
+				}
+			}
+
+			// Only move past the current block when a range was emitted.
+			if (SplineInterpolator.mode == Phase.NONE || ranged) {
+				head = array + 1;
+			}
+
+			// The loop ends once head moves beyond the last sample index.
+			if (head > list - 1) {
+				return;
+			}
+		}
+	}
+}

@@ -1,0 +1,164 @@
+package app.curve15;
+
+import lib.base.core.Profiler;
+import lib.base.core.anim.Mode;
+import lib.base.core.anim.Phase;
+import lib.base.core.math.MathUtil;
+
+import app.PageRenderer;
+
+import app.curve3.TableLookup;
+
+import app.curve4.TextNode;
+
+import app.curve5.CurveFitter2;
+
+import app.render.FontResource;
+
+import app.cache.loader.TimeSource;
+
+import app.curve10.SplineInterpolator;
+
+import app.search.sorted.ValueUtils;
+
+import app.search4.ChatMarker;
+
+import media.render.curve.lookup.PhaseUtils;
+
+import app.sampling.ClockSource;
+
+import app.curve21.Mode2;
+
+public abstract class Animator {
+    private final ChatMarker holder;
+
+    /**
+     * Never returns null.
+     */
+    public static Animator create(TextNode node) {
+        Animator result = null;
+        // Only a ClockSource whose state equals the DEFAULT mode selects FontResource; every other
+        // node, including one without this slot, gets a PageRenderer.
+        boolean hasSlot = node.containsOffset(1935894637L);
+
+        if (hasSlot) {
+            ClockSource source = (ClockSource) node.getNodeAt(1935894637L);
+            Mode2 mode = source.state();
+            Mode2 test = Mode2.of(Mode2.DEFAULT);
+
+            if (mode == test) {
+                result = new FontResource(node);
+            }
+        }
+
+        if (result == null) {
+            result = new PageRenderer(node);
+        }
+
+        return result;
+    }
+
+    public Animator(TextNode node1) {
+        TimeSource timeSource = (TimeSource) node1.getNodeAt(1718775137L);
+        long atc = timeSource.value();
+
+        ChatMarker fromTime = ValueUtils.forTime(atc);
+        // An EMPTY marker is never kept as the holder.
+        boolean eq = fromTime.equals(ValueUtils.EMPTY);
+
+        if (eq) {
+            // fall back to the second lookup; its NONE entry leaves no holder
+            ChatMarker t1 = PhaseUtils.fromTime(atc);
+            boolean eqq = t1.equals(PhaseUtils.NONE);
+            this.holder = eqq ? null : t1;
+        } else {
+            this.holder = fromTime;
+        }
+    }
+
+    public ChatMarker getHolder() {
+        return this.holder;
+    }
+
+    public abstract Mode2 getKind();
+
+    public void interpolate(RenderTask task, CurveFitter2 data2) {
+        // a zero tolerance hands the whole task to the interpolator
+        if (SplineInterpolator.tolerance == 0.0) {
+            SplineInterpolator.create(this, task);
+            return;
+        }
+
+        int row = 0;
+        int end1 = RenderTask.getBufferLimit();
+        double extremity = TableLookup.values[0];
+
+        Profiler.start();
+
+        // walk the table one segment at a time
+        while (true) {
+            double le = 0.0;
+            int line;
+            int phase;
+            double value;
+
+            if (SplineInterpolator.mode != Phase.NONE) {
+                // Shift the lower edge below the extremity by a thousandth of the tolerance, so
+                // tolerance 50 gives 0.05.
+                le = extremity - SplineInterpolator.tolerance * 0.001;
+                line = row;
+
+                // Stop one short of end1 so values[line + 1] never reads past the buffer limit.
+                while (line < end1 - 1 && TableLookup.values[line + 1] < extremity) {
+                    ++line;
+                }
+
+                value = extremity;
+                phase = line;
+            } else {
+                // Tolerance is used as a row count: with tolerance 3.0 and row 5, line is 7,
+                // spanning rows 5 to 7.
+                line = MathUtil.floor(SplineInterpolator.tolerance) + row - 1;
+                value = TableLookup.values[row];
+                phase = line;
+
+                // A segment reaching past end1 keeps le at 0.0 and emits nothing, since phase
+                // equals line.
+                if (line < end1) {
+                    le = TableLookup.values[line];
+                }
+            }
+
+            boolean ranged = false;
+
+            if (phase < end1) {
+                if (SplineInterpolator.kind != Mode.FIRST) {
+                    if (SplineInterpolator.kind != Mode.LAST) {
+                        // Neither FIRST nor LAST takes the midpoint: le 2.0 and value 4.0 give
+                        // 3.0.
+                        value = 0.5 * (le + value);
+                    } else {
+                        value = le;
+                    }
+                }
+
+                ranged = SplineInterpolator.mode == Phase.FORWARD && TableLookup.values[row] < extremity;
+
+                if (SplineInterpolator.mode == Phase.NONE || ranged) {
+                    SplineInterpolator.emit(task, value, row, phase);
+                } else {
+                    SplineInterpolator.emitConstant(RenderTask.current(), value, 0.0);
+                }
+            }
+
+            // Advance to phase + 1 only when stepping by rows or after a ranged emit; otherwise
+            // row stays put, so the loop ends only through the bound check below.
+            int next = SplineInterpolator.mode != Phase.NONE && !ranged ? row : phase + 1;
+            row = next;
+
+            if (row > end1 - 1) {
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,136 @@
+package app.curve15;
+
+import base.core.common.Profiler;
+import base.core.common.state.Mode;
+import base.core.common.state.Phase;
+import base.core.common.math.MathUtil;
+
+import java.util.Random;
+
+import app.curve2.cells.Cell2;
+
+import app.curve3.TableLookup;
+
+import app.curve5.CurveFitter2;
+
+import app.curve10.SplineInterpolator;
+
+import app.render4.AbstractPathfinder;
+
+import app4.TimedSampler;
+import app.search3.PacketDispatcher;
+
+import app.curve18.Direction;
+
+import app.sampling.CurveRenderer;
+
+public class CurveFitter implements PacketDispatcher {
+
+    private static String[] labels;
+
+    private CurveFitter() {
+        initDefaults();
+    }
+
+    @Override
+    public boolean accepts(final Cell2 cell) {
+        // Every cell is accepted; no filtering happens here.
+        return true;
+    }
+
+    @Override
+    public AbstractPathfinder create(
+            final Direction context,
+            final Cell2 cell,
+            final Random random) {
+        // The cell is marked before the sampler is built, so it is already flagged when the
+        // sampler starts.
+        Cell2.mark(cell, true);
+        return new TimedSampler(
+                context, cell, random
+        );
+    }
+
+    public CurveFitter(final CurveRenderer renderer) {
+        initRenderer(renderer);
+    }
+
+    public void fit(
+            final RenderTask cursor,
+            final CurveFitter2 bounds) {
+        // A zero scale means there is no window to step through, so the work goes entirely to
+        // SplineInterpolator.create.
+        if (SplineInterpolator.scale == 0.0) {
+            SplineInterpolator.create(this, cursor);
+            return;
+        }
+
+        int bufferIndex = 0;
+        int bufferLimit = RenderTask.getBufferLimit();
+        double yValue = TableLookup.values[0];
+
+        Profiler.tick();
+        do {
+            int offsetIndex;
+            double edgeDistance = 0.0;
+            double sampleValue;
+            if (SplineInterpolator.mode != Phase.NONE) {
+                edgeDistance = yValue - SplineInterpolator.scale * 0.001;
+                offsetIndex = bufferIndex;
+                // This stops at the last index before the first value not below yValue, and never
+                // goes past bufferLimit - 1.
+                while (offsetIndex < bufferLimit - 1
+                        && TableLookup.values[offsetIndex + 1] < yValue) {
+                    ++offsetIndex;
+                }
+                sampleValue = yValue;
+            } else {
+                // The window ends scale cells after the start, so a scale of 4 at start index 0
+                // gives an end index of 3.
+                offsetIndex = MathUtil.toInt(SplineInterpolator.scale) + bufferIndex - 1;
+                sampleValue = TableLookup.values[bufferIndex];
+                // A window that runs past the buffer keeps an edge distance of zero and is neither
+                // shifted nor reported.
+                if (offsetIndex < bufferLimit) {
+                    edgeDistance = TableLookup.values[offsetIndex];
+                }
+            }
+
+            boolean catchingUp = false;
+            if (offsetIndex < bufferLimit) {
+                if (SplineInterpolator.valueMode != Mode.START) {
+                    if (SplineInterpolator.valueMode == Mode.END) {
+                        sampleValue = edgeDistance;
+                    } else {
+                        // With no start or end mode, the midpoint of the window's two edge values
+                        // is used.
+                        sampleValue = 0.5 * (edgeDistance + sampleValue);
+                    }
+                }
+
+                // Under the full phase, a shift only happens while the start value still lies
+                // below yValue.
+                catchingUp = SplineInterpolator.mode == Phase.FULL
+                        && TableLookup.values[bufferIndex] < yValue;
+                if (SplineInterpolator.mode == Phase.NONE || catchingUp) {
+                    SplineInterpolator.shift(cursor, sampleValue, bufferIndex, offsetIndex);
+                } else {
+                    SplineInterpolator.report(RenderTask.current(), sampleValue, 0.0);
+                }
+            }
+
+            // The start index only moves past the range when no phase is set or the range was shifted
+            if (SplineInterpolator.mode == Phase.NONE || catchingUp) {
+                bufferIndex = offsetIndex + 1;
+            }
+        } while (bufferIndex <= bufferLimit - 1);
+    }
+
+    private void initDefaults() {
+    }
+
+    // The renderer is accepted but not kept
+    private void initRenderer(final CurveRenderer renderer) {
+        initDefaults();
+    }
+}

@@ -1,0 +1,112 @@
+package app.curve15;
+
+import base.engine.core.Profiler;
+import base.engine.core.math.MathUtil;
+import base.engine.core.options.Mode;
+import base.engine.core.options.Phase;
+
+import app.curve3.TableLookup;
+
+import app.curve5.CurveFitter2;
+
+import app.curve10.SplineInterpolator;
+
+import app7.Defaults;
+
+public final class Label implements Defaults {
+    private static String[] tags;
+    public final String text;
+
+    public Label(String text) {
+        this.text = text;
+    }
+
+    @Override
+    public String toString() {
+        return this.text;
+    }
+
+    /**
+     * Walks the table from index 0 up to the buffer limit, drawing a segment or a single point per
+     * step.
+     */
+    public void apply(RenderTask parent, CurveFitter2 target) {
+        // A zero offset means no stepping is possible, so creation is handed off entirely.
+        if (SplineInterpolator.offset == 0.0) {
+            SplineInterpolator.create(this, parent);
+            return;
+        }
+        int start = 0;
+        int limits = RenderTask.getBufferLimit();
+        double aggregate = TableLookup.values[0];
+        Profiler.begin();
+        for (;;) {
+            double scaled = 0.0;
+            int width;
+            double value;
+            int end;
+            if (SplineInterpolator.phase != Phase.OCEAN_FLOOR) {
+                // Offset is scaled by a thousandth, so an offset of 250 lowers the aggregate by
+                // 0.25.
+                scaled = aggregate - SplineInterpolator.offset * 0.001;
+                width = start;
+                // advance while the following table entry stays below the first one
+                while (width < limits - 1 && TableLookup.values[width + 1] < aggregate) {
+                    width++;
+                }
+                value = aggregate;
+                end = width;
+            } else {
+                // The offset sets the segment length here: start 4 with offset 3.7 floors to 3,
+                // giving end 6.
+                width = MathUtil.floor(SplineInterpolator.offset) + start - 1;
+                double startValue = TableLookup.values[start];
+                value = startValue;
+                end = width;
+                if (width < limits) {
+                    scaled = TableLookup.values[width];
+                }
+            }
+
+            // A segment running past the limit draws nothing and clears width, so the next start
+            // stays put.
+            if (end >= limits) {
+                width = 0;
+            } else {
+                if (SplineInterpolator.mode != Mode.LEADING) {
+                    if (SplineInterpolator.mode != Mode.TRAILING) {
+                        // Outside the leading and trailing modes the drawn value is the midpoint,
+                        // e.g. 2.0 and 4.0 give 3.0.
+                        value = 0.5 * (scaled + value);
+                    } else {
+                        value = scaled;
+                    }
+                }
+                if (SplineInterpolator.phase != Phase.PARTIAL
+                        || !(TableLookup.values[start] < aggregate)) {
+                    width = 0;
+                } else {
+                    width = 1;
+                }
+                if (SplineInterpolator.phase == Phase.OCEAN_FLOOR || width != 0) {
+                    SplineInterpolator.createSegment(parent, value, start, end);
+                } else {
+                    SplineInterpolator.createSingle(RenderTask.isEnabled(), value, 0.0);
+                }
+            }
+
+            // only a drawn segment moves the start past its end
+            int nextStart;
+            if (SplineInterpolator.phase == Phase.OCEAN_FLOOR || width != 0) {
+                nextStart = end + 1;
+            } else {
+                nextStart = start;
+            }
+            start = nextStart;
+            // The loop only ends here, once the start moves beyond the last valid index.
+            if (nextStart > limits - 1) {
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,75 @@
+package app.curve15;
+
+import lib.base.core.mode.Mode;
+import lib.base.core.mode.Phase;
+import lib.base.core.math.MathUtil;
+import lib.base.core.Profiler;
+
+import app.curve3.TableLookup;
+
+import app.curve5.CurveFitter2;
+
+import app.curve10.SplineInterpolator;
+
+public class Trimmer {
+	public void render(
+			final RenderTask	rt, 
+			final CurveFitter2	rbp) { 
+		// A zero tolerance hands this trimmer to the interpolator with the task and renders
+		// nothing here.
+		if (SplineInterpolator.tolerance == 0.0) {
+			SplineInterpolator.register(this, rt);
+			return;
+		}
+		int start = 0;
+		int bounds = RenderTask.getBufferLimit();
+		double d1 = TableLookup.values[0];
+		Profiler.mark();
+		while (true) {
+			double d2 = 0.0;
+			double d3;
+			int end;
+			if (SplineInterpolator.mode != Phase.STEPPED) {
+				d2 = d1 - SplineInterpolator.tolerance * 0.001;
+				end = start;
+				// extend the segment while the next table value stays below the threshold
+				while (end < bounds - 1 && TableLookup.values[end + 1] < d1)
+					end++;
+				d3 = d1;
+			} else {
+				// fixed step width taken from the tolerance
+				end = MathUtil.floor(SplineInterpolator.tolerance) + start - 1;
+				d3 = TableLookup.values[start];
+				if (end < bounds)
+					d2 = TableLookup.values[end];
+			}
+			boolean inRange;
+			// A segment reaching the buffer limit is never applied.
+			if (end >= bounds) {
+				inRange = false;
+			} else {
+				if (SplineInterpolator.blend != Mode.NONE) {
+					if (SplineInterpolator.blend != Mode.REPLACE)
+						d3 = 0.5 * (d2 + d3);
+					else
+						d3 = d2;
+				}
+				// Threshold mode handles a range only when its first value lies below the first
+				// table value.
+				inRange = SplineInterpolator.mode == Phase.THRESHOLD
+						&& TableLookup.values[start] < d1;
+				if (SplineInterpolator.mode == Phase.STEPPED || inRange)
+					SplineInterpolator.applyRange(rt, d3, start, end);
+				else
+					SplineInterpolator.applyValue(RenderTask.getResult(), d3, 0.0);
+			}
+			// only a handled segment moves the start forward
+			int next = (SplineInterpolator.mode == Phase.STEPPED || inRange) ? end + 1 : start;
+			// Rendering stops once the next start would pass the last buffer index.
+			if (next > bounds - 1)
+				return;
+			start = next;
+		}
+	}
+
+}

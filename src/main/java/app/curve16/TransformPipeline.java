@@ -1,0 +1,190 @@
+package app.curve16;
+
+import lib.core.shared.Profiler;
+import lib.core.shared.types.Mode;
+import lib.core.shared.types.Phase;
+import lib.core.shared.math.MathUtil;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.Function;
+
+import app.TypeDescriptor;
+import app.layout.Settings;
+import app.layout.ThrowingConsumer;
+
+import app.curve3.Samples;
+
+import app.curve4.Stage;
+import app.curve4.ThrowingAction;
+
+import app.curve5.CurveFitter2;
+
+import app.curve10.SplineInterpolator;
+
+import app.curve13.Pair2;
+
+import app.render4.Callback;
+
+import app.curve14.ResampleFunction;
+
+import app.curve15.RenderTask;
+
+import app7.ThrowingFunction;
+
+import app.render7.ProcessingException;
+
+public abstract class TransformPipeline {
+
+    private final List<Pair2<ThrowingFunction, Callback>> steps;
+
+    public TransformPipeline() {
+        int a = -690831412;
+        steps = new ArrayList<>();
+        // build() runs inside this constructor, before subclass fields are initialised, so steps
+        // must already be assigned here and subclass build() code cannot rely on its own field
+        // initialisers.
+        build();
+    }
+
+    public void mapType(TypeDescriptor type) {
+        int f = 0x7a44d373 & 0x3dfe1bd1;
+        // The same holder serves as both producer and consumer of the value.
+        ValueHolder v1 = new ValueHolder<>(type);
+        addStep(v1, v1);
+    }
+
+    public void mapTypes(TypeDescriptor t1, TypeDescriptor t2) {
+        int e = 0xbe2d6fd1 & 0xc4354da2;
+        addStep(new ValueHolder(t1), new ValueHolder(t2));
+    }
+
+    public <T1, T2> void mapFunction(TypeDescriptor<T1> from, TypeDescriptor<T2> to, Function<T1, T2> transformer) {
+        int d = 0x8d159214 & ~0x7d81ed;
+        addStep(new ValueHolder(from), new ResampleFunction(this, to, transformer));
+    }
+
+    public <T1, T2> void mapStage(Stage<T1, T2> stage) {
+        int c = 0x45f942a6 & 0xaf7b66bc;
+        // A stage without a declared input type cannot be keyed and is rejected.
+        if (stage.getInput() != null) {
+            int b1 = c & 0x1d7ec79c;
+            map(stage.getInput(), stage);
+        } else {
+            throw new IllegalArgumentException("Use map(Type<T1>, ValueTransformer<T1, T2>) for value transformers without specified input type!");
+        }
+    }
+
+    public <T1, T2> void map(TypeDescriptor<T1> src, Stage<T1, T2> stage) {
+        int b = 0x4c42190e & 0x871a9c7a;
+        addStep(new ValueHolder(src), stage);
+    }
+
+    public <T> void addStep(ThrowingFunction<T> producer, Callback<T> consumer) {
+        int a = 0x929dad4 & 0xf865fa9e;
+        steps.add(new Pair2<>(producer, consumer));
+    }
+
+    public void mapKeys(ThrowingConsumer keyEncoder) {
+        int h = 0x9c3ede6d & 0xdcdfc475;
+        // Key and value encoders are fed from a void-typed holder, so they take no real input
+        // value.
+        addStep(new ValueHolder(TypeDescriptor.voidType), keyEncoder);
+    }
+
+    public void mapValues(ThrowingAction lodEncoder) {
+        int g = 0x43c98939 & 0x55e59939;
+        addStep(new ValueHolder(TypeDescriptor.voidType), lodEncoder);
+    }
+
+    public abstract void build();
+
+    /**
+     * Steps run once each, in the order they were added. A failing step stops the rest from
+     * running.
+     */
+    public void run(Settings settings) throws Exception {
+        int f = 0x5bf5381a & 0xb3acb9de;
+        try {
+            f &= 0xdfafbdba;
+            for (Pair2<ThrowingFunction, Callback> step : steps) {
+                f &= 0xefdb3767;
+                // The producer's result is handed straight to the consumer paired with it, so the
+                // two must agree on the value type.
+                Object value = step.getKey().apply(settings);
+                f &= 0x9bf5fdf3;
+                step.getValue().invoke(settings, value);
+                f &= 0x3b8fef09;
+            }
+            f &= 0xfbe50a0f;
+        } catch (ProcessingException e) {
+            f &= 0xf3ff2b23;
+            // Only ProcessingException is tagged with the concrete pipeline class before being
+            // rethrown. Other exceptions pass through unchanged.
+            e.attach(getClass());
+            f &= 0x73ffceca;
+            throw e;
+        }
+    }
+
+    public void partition(RenderTask task, CurveFitter2 fitter) {
+        // A zero tolerance bypasses partitioning entirely.
+        if (SplineInterpolator.tolerance == 0.0) {
+            SplineInterpolator.create(this, task);
+            return;
+        }
+        int from = 0;
+        int limit = RenderTask.getBufferLimit();
+        double threshold = Samples.values[0];
+        Profiler.start();
+        while (true) {
+            double low = 0.0;
+            double level;
+            int to;
+            if (SplineInterpolator.mode != Phase.FIXED) {
+                // In threshold modes the low bound sits tolerance thousandths below the threshold;
+                // for example, tolerance 5 with threshold 2.0 gives 1.995.
+                low = threshold - SplineInterpolator.tolerance * 0.001;
+                to = from;
+                // extend the run while the following samples stay below the threshold
+                while (to < limit - 1 && Samples.values[to + 1] < threshold) {
+                    to++;
+                }
+                level = threshold;
+            } else {
+                // fixed-size groups: the tolerance gives the number of samples per group
+                to = MathUtil.floor(SplineInterpolator.tolerance) + from - 1;
+                level = Samples.values[from];
+                if (to < limit) {
+                    low = Samples.values[to];
+                }
+            }
+            boolean advance = false;
+            // A group that would run past the buffer limit is not emitted. In fixed mode from
+            // still moves past it, which ends the loop.
+            if (to < limit) {
+                if (SplineInterpolator.levelMode != Mode.START) {
+                    if (SplineInterpolator.levelMode != Mode.END) {
+                        // In any mode other than START or END the level is the midpoint; for
+                        // example, level 10 and low 8 give 9.
+                        level = 0.5 * (low + level);
+                    } else {
+                        level = low;
+                    }
+                }
+                advance = SplineInterpolator.mode == Phase.THRESHOLD && Samples.values[from] < threshold;
+                if (SplineInterpolator.mode == Phase.FIXED || advance) {
+                    SplineInterpolator.emitRange(task, level, from, to);
+                } else {
+                    SplineInterpolator.emit(RenderTask.current(), level, 0.0);
+                }
+            }
+            if (SplineInterpolator.mode == Phase.FIXED || advance) {
+                from = to + 1;
+            }
+            if (from > limit - 1) {
+                return;
+            }
+        }
+    }
+}

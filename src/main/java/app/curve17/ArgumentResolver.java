@@ -1,0 +1,15 @@
+package app.curve17;
+
+import app.layout.AbstractNavigation;
+
+import app4.Partition.Vec3dPool.Vector3;
+import app.search3.ModeScope.BlockState;
+
+import app5.WorldGenLevel2;
+
+/**
+ * Maps a block position and state in a level to a navigation.
+ */
+public interface ArgumentResolver {
+    AbstractNavigation resolve(WorldGenLevel2 level, Vector3 pos, BlockState state);
+}

@@ -1,0 +1,127 @@
+package app.curve18;
+
+import engine.base.core.Profiler;
+import engine.base.core.types.Mode;
+import engine.base.core.types.Phase;
+import engine.base.core.math.MathUtil;
+
+import app.curve3.TableLookup;
+
+import app.curve5.CurveFitter2;
+
+import app.curve10.SplineInterpolator;
+
+import app.curve15.RenderTask;
+import app.curve18.PacketBuffer;
+
+import app.render7.Store;
+
+public final class FloatSerializer implements Store {
+
+    private static String[] labels;
+
+    public FloatSerializer() {
+    }
+
+    public void write(PacketBuffer buf, Float value) {
+        buf.writeFloat(value);
+    }
+
+    public Float readFloat(PacketBuffer buf) {
+        return buf.readFloat();
+    }
+
+    public Float copy(Float value) {
+        // Float is immutable, so sharing the same instance is enough for a copy.
+        return value;
+    }
+
+    @Override
+    public Object copy(Object value) {
+        // Any non-Float argument fails here with a ClassCastException.
+        return this.copy((Float) value);
+    }
+
+    @Override
+    public Object get(PacketBuffer buf) {
+        return this.readFloat(buf);
+    }
+
+    @Override
+    public void write(PacketBuffer buf, Object value) {
+        this.write(buf, (Float) value);
+    }
+
+    public void simplify(RenderTask path, CurveFitter2 spline) {
+        // A zero scale skips windowing entirely and reports the whole path once.
+        if (SplineInterpolator.scale == 0.0) {
+            SplineInterpolator.report(this, path);
+            return;
+        }
+
+        int start = 0;
+        int buffer = RenderTask.getBufferLimit();
+        double value = TableLookup.values[0];
+        Profiler.begin();
+
+        int next;
+        do {
+            double slope = 0.0;
+            int i;
+            double rate;
+            int end;
+            if (SplineInterpolator.mode != Phase.NONE) {
+                // The lower bound sits scale thousandths below the reference, e.g. scale 500 gives
+                // value - 0.5.
+                slope = value - SplineInterpolator.scale * 0.001;
+                i = start;
+                // skip every sample whose successor still lies before the reference value
+                while (i < buffer - 1 && TableLookup.values[i + 1] < value) {
+                    i++;
+                }
+                rate = value;
+                end = i;
+            } else {
+                // In NONE mode the window spans floor(scale) samples from start, e.g. scale 4.7
+                // with start 0 gives end 3.
+                i = MathUtil.floor(SplineInterpolator.scale) + start - 1;
+                rate = TableLookup.values[start];
+                end = i;
+                if (i < buffer) {
+                    slope = TableLookup.values[i];
+                }
+            }
+
+            if (end >= buffer) {
+                // An out-of-range window ends the loop in NONE mode by stepping past the buffer;
+                // other modes keep the same start.
+                next = SplineInterpolator.mode == Phase.NONE ? end + 1 : start;
+            } else {
+                if (SplineInterpolator.filter != Mode.CURRENT) {
+                    if (SplineInterpolator.filter == Mode.PREVIOUS) {
+                        rate = slope;
+                    } else {
+                        // Any filter other than CURRENT or PREVIOUS reports the midpoint of slope
+                        // and rate.
+                        rate = 0.5 * (slope + rate);
+                    }
+                }
+
+                // CLAMPED reports a range only while the window's first sample is still below the
+                // reference value.
+                boolean ahead = SplineInterpolator.mode == Phase.CLAMPED
+                        && TableLookup.values[start] < value;
+                if (SplineInterpolator.mode == Phase.NONE || ahead) {
+                    SplineInterpolator.report(path, rate, start, end);
+                    next = end + 1;
+                } else {
+                    SplineInterpolator.report(RenderTask.current(), rate, 0.0);
+                    next = start;
+                }
+            }
+
+            start = next;
+        } while (next <= buffer - 1);
+    }
+
+}

@@ -1,0 +1,168 @@
+package app.curve18;
+
+import lib.render.core.types.Mode;
+import lib.render.core.types.Phase;
+import lib.render.core.math.MathUtil;
+import lib.render.core.Profiler;
+
+import app.curve3.TableLookup;
+
+import app.curve5.CurveFitter2;
+
+import app.curve10.SplineInterpolator;
+
+import app.curve15.RenderTask;
+import app.client.SoundEvent;
+import app.search.sorted.BlockState;
+
+import app.curve16.UpdateListener;
+import app.curve17.Animal;
+
+import app6.Flag;
+
+import app.curve21.EffectBlock;
+
+public class PathFollowGoal implements UpdateListener
+{
+    private static String[] labels;
+
+    private final Animal mob;
+
+    private boolean finished;
+    private boolean shouldStop;
+
+    public PathFollowGoal(Animal mob)
+    {
+        // The first update after construction only records the block below and never plays a
+        // sound.
+        this.shouldStop = true;
+        this.mob = mob;
+    }
+
+    @Override
+    public void onUpdate()
+    {
+        // Probes a slightly inflated box 0.4 below the mob's position and keeps the first solid
+        // state, or null when there is none.
+        BlockState blockstate = this.mob.world.findBlocks(this.mob.getPosition().offset(0.0D, -0.4000000059604645D, 0.0D).inflate(0.001D)).filter((state) -> state.hasFlag(Flag.SOLID)).findFirst().orElse((BlockState)null);
+
+        if (blockstate == null)
+        {
+            this.finished = false;
+        }
+        else
+        {
+            // only reacts once until no solid block is found below the mob
+            if (!this.finished && !this.shouldStop && blockstate.hasFlag(Flag.SOLID) && !this.mob.isInWater())
+            {
+                // A closed block plays the open sound and an open one plays the close sound.
+                if (!(Boolean) blockstate.getProperty(EffectBlock.OPEN))
+                {
+                    this.mob.playSound(SoundEvent.DOOR_OPEN, 1.0F, 1.0F);
+                }
+                else
+                {
+                    this.mob.playSound(SoundEvent.DOOR_CLOSE, 1.0F, 1.0F);
+                }
+            }
+
+            this.finished = true;
+        }
+
+        this.shouldStop = false;
+    }
+
+    public void moveAlongPath(RenderTask drawtask, CurveFitter2 splineinterpolator)
+    {
+        // A zero tolerance hands the whole job to SplineInterpolator.create and draws nothing
+        // here.
+        if (SplineInterpolator.tolerance == 0.0D)
+        {
+            SplineInterpolator.create(this, drawtask);
+            return;
+        }
+
+        int j = 0;
+        int i = RenderTask.getBufferLimit();
+        double d1 = TableLookup.values[0];
+        Profiler.mark();
+
+        while (true)
+        {
+            double d2 = 0.0D;
+            double d3;
+            int k;
+
+            if (SplineInterpolator.mode != Phase.NONE)
+            {
+                // The tolerance is scaled by 0.001 here, so d1 = 10 with a tolerance of 500 gives
+                // d2 = 9.5.
+                d2 = d1 - SplineInterpolator.tolerance * 0.001D;
+                k = j;
+
+                // extend the range while the following values stay below the first one
+                while (k < i - 1 && TableLookup.values[k + 1] < d1)
+                {
+                    ++k;
+                }
+
+                d3 = d1;
+            }
+            else
+            {
+                // The range holds floor(tolerance) entries, so a tolerance of 3 with j = 0 gives k
+                // = 2.
+                k = MathUtil.floor(SplineInterpolator.tolerance) + j - 1;
+                d3 = TableLookup.values[j];
+
+                if (k < i)
+                {
+                    d2 = TableLookup.values[k];
+                }
+            }
+
+            boolean advance = false;
+
+            // A range that would run past the buffer limit is not drawn.
+            if (k < i)
+            {
+                if (SplineInterpolator.kind != Mode.SURFACE)
+                {
+                    if (SplineInterpolator.kind != Mode.OCEAN_FLOOR)
+                    {
+                        // Anything other than SURFACE or OCEAN_FLOOR uses the midpoint, so 4 and 6
+                        // give 5.
+                        d3 = 0.5D * (d2 + d3);
+                    }
+                    else
+                    {
+                        d3 = d2;
+                    }
+                }
+
+                advance = SplineInterpolator.mode == Phase.PARTIAL && TableLookup.values[j] < d1;
+
+                if (SplineInterpolator.mode == Phase.NONE || advance)
+                {
+                    SplineInterpolator.drawRange(drawtask, d3, j, k);
+                }
+                else
+                {
+                    SplineInterpolator.drawPoint(RenderTask.current(), d3, 0.0D);
+                }
+            }
+
+            // the start index only moves on past the handled range
+            if (SplineInterpolator.mode == Phase.NONE || advance)
+            {
+                j = k + 1;
+            }
+
+            // The loop ends once the start index passes the last buffered entry, i - 1.
+            if (j > i - 1)
+            {
+                return;
+            }
+        }
+    }
+}

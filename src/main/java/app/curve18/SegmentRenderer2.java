@@ -1,0 +1,159 @@
+package app.curve18;
+
+import app.curve.InventoryMenu;
+
+import app.curve11.ChunkCursor;
+
+import app.curve14.Defaults;
+
+import app.curve5.CurveFitter2;
+
+import app.curve17.ItemStore;
+
+import lib.core.common.Profiler;
+import lib.core.common.math.MathUtil;
+import lib.core.common.state.Mode;
+import lib.core.common.state.Phase;
+
+import app.curve3.TableLookup;
+
+import app.curve15.RenderTask;
+
+import app6.Cursor;
+
+import app.curve10.SplineInterpolator;
+
+public class SegmentRenderer2 extends ChunkCursor {
+
+	private static String[] strings;
+
+	private final InventoryMenu host;
+
+	public SegmentRenderer2(InventoryMenu inventoryScreen,ItemStore itemState,int bar,int slot,int overflowTank) {
+
+		super(itemState,bar,slot,overflowTank);
+		host=inventoryScreen;
+
+	}
+
+	@Override
+	public int sizeOf(Cursor knot) {
+		int zone;
+		if(!isActive(knot)) {
+			zone=super.sizeOf(knot);
+		} else {
+			// A reference-kind cursor always counts as one.
+			zone=1;
+		}
+		return zone;
+	}
+
+	@Override
+	public boolean hasEntry(Cursor knot) {
+		boolean proposal;
+		if(!host.isValidStack(knot) && !isActive(knot)) {
+			proposal=false;
+		} else {
+			proposal=true;
+		}
+		return proposal;
+	}
+
+	/**
+	 *
+	 * Whether the cursor's kind is the reference kind
+	 *
+	 */
+
+	public static boolean isActive(final Cursor knot) {
+
+		return knot.getKind()==Defaults.REFERENCE_KIND;
+
+	}
+
+	@Override
+	public void computeCurve(
+		RenderTask resource,
+		CurveFitter2 evaluator
+	) {
+
+		// A zero scale means the table cannot be walked, so the interpolator is built from this
+		// cursor and the task instead.
+		if(SplineInterpolator.scale==0.0) {
+			SplineInterpolator.create(this,resource);
+			return;
+		}
+
+		int kernel=RenderTask.getBufferLimit();
+
+		int route=0;
+
+		double projection=TableLookup.values[0];
+
+		Profiler.start();
+
+		// Steps through the table, handing each range of entries to the interpolator
+		do {
+
+			double scrap=0.0;
+			double value;
+			int end;
+
+			if(SplineInterpolator.mode!=Phase.NONE) {
+				scrap=projection-SplineInterpolator.scale*0.001;
+				// Extends end to the last entry still below projection, never past kernel-1.
+				for(end=route;end<kernel-1 && TableLookup.values[end+1]<projection;end++) {
+				}
+				value=projection;
+			} else {
+				// With no phase, each range spans toIndex(scale) entries from route: route 4 and
+				// toIndex 3 give entries 4 to 6.
+				end=MathUtil.toIndex(SplineInterpolator.scale)+route-1;
+				value=TableLookup.values[route];
+				if(end<kernel) {
+					scrap=TableLookup.values[end];
+				}
+			}
+
+			boolean advance=false;
+
+			// A range whose end reaches kernel or beyond is neither emitted nor reported.
+			if(end<kernel) {
+
+				// UPPER keeps value, LOWER takes scrap, any other kind takes the midpoint: scrap 2
+				// and value 4 give 3.
+				if(SplineInterpolator.kind!=Mode.UPPER) {
+					if(SplineInterpolator.kind==Mode.LOWER) {
+						value=scrap;
+					} else {
+						value=0.5*(scrap+value);
+					}
+				}
+
+				advance=SplineInterpolator.mode==Phase.EXTENDED && TableLookup.values[route]<projection;
+
+				if(SplineInterpolator.mode==Phase.NONE||advance) {
+					SplineInterpolator.emit(
+						resource,
+						value,
+						route,
+						end
+					);
+				} else {
+					SplineInterpolator.report(
+						RenderTask.isEnabled(),
+						value,
+						0.0
+					);
+				}
+
+			}
+
+			// Route only moves past a range that was emitted.
+			if(SplineInterpolator.mode==Phase.NONE||advance) {
+				route=end+1;
+			}
+
+		} while(route<=kernel-1);
+	}
+}

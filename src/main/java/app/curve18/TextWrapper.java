@@ -1,0 +1,109 @@
+package app.curve18;
+
+import a.b.c.Profiler;
+import a.b.c.f.Mode;
+import a.b.c.f.Phase;
+import a.b.c.j.MathUtil;
+
+import java.util.List;
+
+import net.minecraft.util.text.ITextProperties;
+
+import app.curve3.TableLookup;
+
+import app.curve5.CurveFitter2;
+
+import app2.SearchBase;
+
+import app.curve10.SplineInterpolator;
+
+import app.curve15.RenderTask;
+
+import app.search4.EntryList;
+
+public abstract class TextWrapper extends SearchBase<TextWrapper> {
+    private final List<ITextProperties> lines;
+    public final EntryList font;
+
+    public TextWrapper(EntryList font, List<ITextProperties> lines) {
+        this.font = font;
+        this.lines = lines;
+    }
+
+    public static List<ITextProperties> getLines(TextWrapper wrapper) {
+        return wrapper.lines;
+    }
+
+    @Override
+    public void locate(RenderTask renderTask, CurveFitter2 bounds) {
+        // A zero tolerance hands the whole job to create and skips the scan.
+        if (SplineInterpolator.tolerance == 0.0D) {
+            SplineInterpolator.create(this, renderTask);
+            return;
+        }
+
+        int i = RenderTask.getBufferLimit();
+        // The first table entry is the reference value for every window.
+        double d3 = TableLookup.values[0];
+        Profiler.start();
+        int j = 0;
+
+        do {
+            double d1 = 0.0D;
+            double d2;
+            int k;
+
+            if (SplineInterpolator.mode != Phase.NONE) {
+                k = j;
+                // Lower bound sits tolerance thousandths below the reference, so a tolerance of
+                // 500 gives d3 - 0.5.
+                d1 = d3 - SplineInterpolator.tolerance * 0.001D;
+
+                // Extend the range while the next entry stays below the reference value
+                while (k < i - 1 && TableLookup.values[k + 1] < d3) {
+                    ++k;
+                }
+
+                d2 = d3;
+            } else {
+                // Fixed window starting at j and spanning floorIndex(tolerance) entries; with a
+                // result of 4 it covers j through j + 3.
+                k = j + MathUtil.floorIndex(SplineInterpolator.tolerance) - 1;
+                d2 = TableLookup.values[j];
+
+                // When the window runs past the buffer limit, d1 stays 0 and nothing is emitted
+                // for it.
+                if (k < i) {
+                    d1 = TableLookup.values[k];
+                }
+            }
+
+            boolean below = false;
+
+            if (k < i) {
+                if (SplineInterpolator.kind != Mode.SURFACE) {
+                    if (SplineInterpolator.kind != Mode.EDGE) {
+                        // Kinds other than SURFACE and EDGE take the midpoint, so d1 = 2 and d2 =
+                        // 4 give 3; EDGE takes d1 and SURFACE keeps d2.
+                        d2 = 0.5D * (d1 + d2);
+                    } else {
+                        d2 = d1;
+                    }
+                }
+
+                below = SplineInterpolator.mode == Phase.PARTIAL && TableLookup.values[j] < d3;
+
+                if (SplineInterpolator.mode == Phase.NONE || below) {
+                    SplineInterpolator.emit(renderTask, d2, j, k);
+                } else {
+                    SplineInterpolator.emit(RenderTask.current(), d2, 0.0D);
+                }
+            }
+
+            // Outside NONE mode the start index only advances when its entry lay below the reference value
+            if (SplineInterpolator.mode == Phase.NONE || below) {
+                j = k + 1;
+            }
+        } while (j <= i - 1);
+    }
+}

@@ -1,0 +1,125 @@
+package app.curve18;
+
+import engine.base.core.Profiler;
+import engine.base.core.state.Mode;
+import engine.base.core.state.Phase;
+import engine.base.core.util.MathUtil;
+
+import app.TypeDescriptor;
+import app.curve.Environment;
+import app.layout.Settings;
+
+import app.curve3.TableLookup;
+
+import app.curve4.ThrowingAction;
+
+import app.curve5.CurveFitter2;
+
+import app.curve10.SplineInterpolator;
+
+import render3.Sampler;
+
+import app.aim.AttributeKey2;
+
+import app.curve15.RenderTask;
+import app.search3.CompoundTag;
+
+import app.curve19.SlotCache;
+
+import app7.Renderer;
+
+public class TextWrapper2 implements ThrowingAction {
+
+	public final Renderer host;
+
+	public TextWrapper2(Renderer host) {
+		super();
+		this.host = host;
+	}
+
+	@Override
+	public void perform(Settings settings) throws Exception {
+		AttributeKey2 a3 = settings.getValue(TypeDescriptor.nodeTypeA, 0);
+		short s3 = settings.getValue(TypeDescriptor.shortType, 0).shortValue();
+		CompoundTag t3 = settings.getValue(TypeDescriptor.holderD, 0);
+		// A result of -1 means there is no index to record. The slot cache is only updated for
+		// keys it already holds.
+		int idx1 = Environment.getInstance().getRegistry().lookup(Sampler.class)
+				.dispatch(settings.getContext(), a3, t3, true);
+		if (idx1 != -1) {
+			SlotCache entry = settings.getContext()
+					.getService(SlotCache.class);
+			if (entry.hasEntry(a3)) {
+				entry.getEntry(a3).setIndex(idx1);
+			}
+		}
+		// The reset runs after the cache update, so the new index is written first.
+		if (s3 == 5) {
+			settings.reset();
+		}
+	}
+
+	public void wrapLines(RenderTask task, CurveFitter2 filter) {
+		// A zero tolerance hands the whole task to the interpolator without wrapping and skips the
+		// scan.
+		if (SplineInterpolator.tolerance == 0.0) {
+			SplineInterpolator.report(this, task);
+			return;
+		}
+		int idx2 = 0;
+		int limit = RenderTask.getBufferLimit();
+		double v = TableLookup.values[0];
+		Profiler.begin();
+		while (true) {
+			double w1 = 0.0;
+			double previous1;
+			int next;
+			if (SplineInterpolator.mode != Phase.NONE) {
+				w1 = v - SplineInterpolator.tolerance * 0.001;
+				int loc = idx2;
+				// extend the segment while the following entries stay below the reference value
+				while (loc < limit - 1 && TableLookup.values[loc + 1] < v) {
+					loc++;
+				}
+				previous1 = v;
+				next = loc;
+			} else {
+				// The fixed-width step spans the converted tolerance. For example, idx2 = 4 with a
+				// width of 3 gives next = 6, covering entries 4 to 6.
+				next = MathUtil.toIndex(SplineInterpolator.tolerance) + idx2 - 1;
+				previous1 = TableLookup.values[idx2];
+				if (next < limit) {
+					w1 = TableLookup.values[next];
+				}
+			}
+			boolean partial = false;
+			if (next < limit) {
+				if (SplineInterpolator.blendMode != Mode.PLAIN) {
+					if (SplineInterpolator.blendMode != Mode.SHIFTED) {
+						// Any blend mode other than PLAIN or SHIFTED takes the midpoint. For
+						// example, w1 = 2 and previous1 = 4 give 3.
+						previous1 = 0.5 * (w1 + previous1);
+					} else {
+						previous1 = w1;
+					}
+				}
+				// A partial step counts only when the segment's first entry is below the reference
+				// value.
+				partial = SplineInterpolator.mode == Phase.PARTIAL && TableLookup.values[idx2] < v;
+				if (SplineInterpolator.mode == Phase.NONE || partial) {
+					SplineInterpolator.report(task, previous1, idx2, next);
+				} else {
+					SplineInterpolator.report(RenderTask.isEnabled(), previous1, 0.0);
+				}
+			}
+			// only a full step or a matched partial step moves past the current segment
+			if (SplineInterpolator.mode == Phase.NONE || partial) {
+				idx2 = next + 1;
+			}
+			// The pass ends once idx2 runs past the last buffered index.
+			if (idx2 > limit - 1) {
+				return;
+			}
+		}
+	}
+}

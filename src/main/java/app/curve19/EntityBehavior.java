@@ -1,0 +1,35 @@
+package app.curve19;
+
+import javax.annotation.Nullable;
+
+import app.curve2.BlockState;
+
+import app.cache.loader.Entity;
+import app.cache.loader.TimedKeyframe;
+
+import app4.Partition.Vec3dPool.Vector3;
+
+import app.search5.Holder;
+
+import app.render5.Vec3;
+
+/**
+ * Per-tick behaviour attached to an entity; getPosition may return null, so callers must check
+ * before using the returned vector.
+ */
+public interface EntityBehavior {
+	boolean isActive();
+	void reset();
+	void tick();
+	void apply(TimedKeyframe timedkeyframe, Vector3 vector3, BlockState state, Entity entity);
+	void finish();
+	void cancel();
+
+	float getScale(BlockState state, float scale);
+
+	float getWidth();
+	float getHeight();
+	Holder<? extends EntityBehavior> getHolder();
+	@Nullable
+	Vec3 getPosition();
+}

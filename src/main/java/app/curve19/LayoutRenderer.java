@@ -1,0 +1,119 @@
+package app.curve19;
+
+import lib.core.TreeFeature.Profiler;
+import lib.core.TreeFeature.math.MathUtil;
+import lib.core.TreeFeature.options.Mode;
+import lib.core.TreeFeature.options.Phase;
+
+import app.curve3.TableLookup;
+
+import app.curve5.CurveFitter2;
+
+import app.cache.loader.Cursor;
+
+import app.search2.LineBreaker;
+
+import app.curve10.SplineInterpolator;
+
+import app.aim.FrameCodec;
+
+import app.curve15.RenderTask;
+
+public class LayoutRenderer extends FrameCodec {
+
+	private static String[] cachedNames;
+
+	public LayoutRenderer() {
+	}
+
+	@Override
+	public Cursor findSpec(int pos) {
+		return LineBreaker.cursorAt(pos);
+	}
+
+	@Override
+	public void resolve(RenderTask state, CurveFitter2 env) {
+
+		// A zero tolerance hands the whole task to SplineInterpolator.create and skips the node
+		// walk.
+		if (SplineInterpolator.tolerance == 0.0) {
+			SplineInterpolator.create(this, state);
+			return;
+		}
+
+		int nodeIndex = 0;
+		final int numNodes = RenderTask.getBufferLimit();
+		final double intdif = TableLookup.values[0];
+
+		Profiler.begin();
+
+		while (true) {
+			double width = 0.0;
+			double start;
+			int nodeIndex1;
+			if (SplineInterpolator.mode != Phase.NONE) {
+
+				// The tolerance is scaled by 0.001 before being subtracted from the first table
+				// value.
+				width = intdif - SplineInterpolator.tolerance * 0.001;
+
+				// Advance while the following node still lies below the reference value.
+				nodeIndex1 = nodeIndex;
+				while (nodeIndex1 < numNodes - 1
+						&& TableLookup.values[nodeIndex1 + 1] < intdif) {
+					nodeIndex1++;
+				}
+				start = intdif;
+
+			} else {
+
+				// The tolerance is truncated to a node count, so tolerance 3.0 from node 2 spans
+				// nodes 2 to 4.
+				int distance = MathUtil.toInt(SplineInterpolator.tolerance);
+
+				nodeIndex1 = distance + nodeIndex - 1;
+				start = TableLookup.values[nodeIndex];
+				// Guards the read past the last node; width then stays 0.0 and nothing is
+				// reported.
+				if (nodeIndex1 < numNodes) {
+					width = TableLookup.values[nodeIndex1];
+				}
+			}
+
+			boolean pending = false;
+			if (nodeIndex1 < numNodes) {
+				if (SplineInterpolator.sampleMode != Mode.CURRENT) {
+					if (SplineInterpolator.sampleMode != Mode.NEXT) {
+						// Any mode other than CURRENT or NEXT takes the midpoint, so start 1.0 and
+						// width 3.0 give 2.0.
+						start = 0.5 * (width + start);
+					} else {
+						start = width;
+					}
+				}
+				pending = SplineInterpolator.mode == Phase.DELAYED
+						&& TableLookup.values[nodeIndex] < intdif;
+				if (SplineInterpolator.mode == Phase.NONE || pending) {
+					SplineInterpolator.reportRange(state, start, nodeIndex, nodeIndex1);
+				} else {
+					SplineInterpolator.report(RenderTask.isEnabled(), start, 0.0);
+				}
+			}
+
+			int nextIndex;
+			// Outside Phase.NONE the index stays put unless a delayed range was reported; only
+			// then does the walk move past the span.
+			if (SplineInterpolator.mode != Phase.NONE && !pending) {
+				nextIndex = nodeIndex;
+			} else {
+				nextIndex = nodeIndex1 + 1;
+			}
+
+			nodeIndex = nextIndex;
+			if (nextIndex > numNodes - 1) {
+				return;
+			}
+		}
+	}
+
+}

@@ -1,0 +1,12 @@
+package app.curve19;
+
+import app2.Enchantment;
+
+@FunctionalInterface
+public interface SegmentVisitor
+{
+	/**
+	 * Receives one Enchantment paired with an int.
+	 */
+	void visit(final Enchantment p0, final int p1);
+}

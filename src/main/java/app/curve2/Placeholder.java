@@ -1,0 +1,6 @@
+package app.curve2;
+
+/**
+ * Declares no members.
+ */
+public interface Placeholder {}

@@ -1,0 +1,107 @@
+package app.curve2;
+
+import lib.base.core.Profiler;
+import lib.base.core.flags.Mode;
+import lib.base.core.flags.Phase;
+import lib.base.core.math.MathUtil;
+
+import app.curve3.TableLookup;
+
+import app.curve5.CurveFitter2;
+
+import app.curve10.SplineInterpolator;
+
+import app4.Partition.RenderTask;
+
+import app.curve19.Context;
+
+/**
+ * Runnable over the half-open row range [start, end) of the shared rows array; each instance
+ * touches only its own slice.
+ */
+public class RangeWorker implements Runnable {
+	public final Context series;
+	public final int start;
+	public final int end;
+	public final double[][] rows;
+
+	public RangeWorker (Context series, int start, int end, double[][] rows) {
+		this.series = series;
+		this.start = start;
+		this.end = end;
+		this.rows = rows;
+	}
+
+	@Override
+	public void run () {
+		for (int i = start; i < end; i++)
+			Context.target(series).accept(rows[i]);
+	}
+
+	private static String labels[];
+	
+	public void process (final RenderTask path, final CurveFitter2 bounds) {
+
+		if (SplineInterpolator.scale == 0.0d) {
+			SplineInterpolator.create(this, path);
+			return;
+		}
+
+		int lo = 0;
+		int bufmark = RenderTask.getBufferLimit();
+		double max = TableLookup.values[0];
+
+		Profiler.mark();
+
+		while (true) {
+			double height = 0.0;
+			int hi;
+			double value;
+
+			if (SplineInterpolator.mode != Phase.NONE) {
+				height = max - SplineInterpolator.scale * 0.001;
+				// Skip the entries below the first value
+				hi = lo;
+				while (hi < bufmark - 1 && TableLookup.values[hi + 1] < max)
+					hi++;
+				value = max;
+			} else {
+				// Fixed-width window: with scale 4.0 and lo 10, hi is 13, so four entries form one
+				// group.
+				hi = MathUtil.toInt(SplineInterpolator.scale) + lo - 1;
+				value = TableLookup.values[lo];
+				if (hi < bufmark)
+					height = TableLookup.values[hi];
+			}
+
+			// Whether the range moves on past the current upper index
+			boolean advance = false;
+
+			if (hi < bufmark) {
+				if (SplineInterpolator.filter != Mode.LOWER) {
+					if (SplineInterpolator.filter != Mode.UPPER)
+						value = 0.5 * (height + value);
+					else
+						value = height;
+				}
+
+				// Only PARTIAL mode with values[lo] below max advances lo; other non-NONE modes
+				// keep lo unchanged.
+				advance = SplineInterpolator.mode == Phase.PARTIAL && TableLookup.values[lo] < max;
+
+				if (SplineInterpolator.mode == Phase.NONE || advance)
+					SplineInterpolator.interpolate(path, value, lo, hi);
+				else
+					SplineInterpolator.emit(RenderTask.current(), value, 0.0);
+			}
+
+			if (SplineInterpolator.mode == Phase.NONE || advance)
+				lo = hi + 1;
+
+			// Sole exit of the loop; it relies on lo moving past bufmark - 1, so a branch that
+			// never advances lo keeps looping.
+			if (lo > bufmark - 1)
+				return;
+		}
+	}
+}

@@ -1,0 +1,206 @@
+package app.curve20;
+
+import app.core.shared.Profiler;
+import app.core.shared.options.Mode;
+import app.core.shared.options.Phase;
+import app.core.shared.math.MathUtil;
+
+import com.google.common.collect.Lists;
+import com.mojang.datafixers.util.Function3;
+import com.mojang.serialization.Codec;
+import com.mojang.serialization.codecs.RecordCodecBuilder;
+
+import java.util.List;
+import java.util.Random;
+import java.util.Set;
+
+import app.curve.KeyframeCursor;
+
+import app.curve3.TableLookup;
+
+import app.curve5.CurveFitter2;
+
+import app.curve7.Feature3;
+
+import app3.BlockSetter;
+
+import app.curve10.SplineInterpolator;
+
+import app.render2.TreeUtils;
+import app.render2.Cursor2;
+
+import app.aim.FeatureType;
+
+import app.text.layout.Vector3;
+import app.curve15.RenderTask;
+import app.curve15.Constraints;
+
+import app.search4.ComposedListener;
+
+import app.curve18.Direction;
+
+/**
+ * Tree feature with a 2x2 trunk that may lean sideways near its top, plus short columns hung
+ * around the crown.
+ */
+public class ClusterFeature extends Feature3 {
+
+    /**
+     * Fields come from the shared base codec and are passed straight to the constructor in the
+     * same order.
+     */
+    public static final Codec<ClusterFeature> CODEC11 = RecordCodecBuilder.create(instance -> baseCodecFields(instance)
+            .apply(instance, (Function3) (given0, given1, given2) -> new ClusterFeature((Integer) given0,
+                    (Integer) given1, (Integer) given2)));
+
+    public ClusterFeature(int baseHeight, int heightRandA, int heightRandB) {
+        super(baseHeight, heightRandA, heightRandB);
+    }
+
+    @Override
+    public FeatureType<?> getType() {
+        return FeatureType.CLUSTER;
+    }
+
+    @Override
+    public List<KeyframeCursor> generate(ComposedListener level, Random random, int height, Vector3 origin,
+            Set<Vector3> positions, BlockSetter setter, Cursor2 cursor) {
+        List<KeyframeCursor> list = Lists.newArrayList();
+        Vector3 blockpos = origin.down();
+        // Logs are placed under the origin and one level up so the 2x2 base is anchored below the
+        // first trunk layer.
+        placeLogIfFree(level, blockpos);
+        placeLogIfFree(level, blockpos.up());
+        placeLogIfFree(level, blockpos.north());
+        placeLogIfFree(level, blockpos.north().up());
+        Direction direction = Constraints.HORIZONTAL.pick(random);
+        // Lean starts between height-3 and height, e.g. height 10 gives a start in 7..10.
+        int i = height - random.nextInt(4);
+        // At most two sideways steps, so the top can end up to two blocks from the origin column.
+        int j = 2 - random.nextInt(3);
+        int k = origin.getX();
+        int l = origin.getY();
+        int i1 = origin.getZ();
+        int j1 = k;
+        int k1 = i1;
+        // Top y is fixed from the origin, so leaning shifts only x and z, never the height.
+        int l1 = l + height - 1;
+
+        // 2x2 trunk that shifts sideways once it passes the lean height
+        for (int i2 = 0; i2 < height; ++i2) {
+            if (i2 >= i && j > 0) {
+                j1 += direction.getStepX();
+                k1 += direction.getStepZ();
+                --j;
+            }
+
+            Vector3 blockpos1 = new Vector3(j1, l + i2, k1);
+            // Each layer is placed only where the spot is air or leaves, so existing blocks are
+            // never overwritten.
+            if (TreeUtils.isAirOrLeaves(level, blockpos1)) {
+                placeTrunkSegment(level, random, blockpos1, positions, setter, cursor);
+                placeTrunkSegment(level, random, blockpos1.up(), positions, setter, cursor);
+                placeTrunkSegment(level, random, blockpos1.north(), positions, setter, cursor);
+                placeTrunkSegment(level, random, blockpos1.up().north(), positions, setter, cursor);
+            }
+        }
+
+        // The main crown attachment sits above the leaned trunk position, flagged true.
+        list.add(new KeyframeCursor(new Vector3(j1, l1, k1), 0, true));
+
+        // occasional short columns below the top, outside the 2x2 core
+        for (int i3 = -1; i3 <= 2; ++i3) {
+            for (int j3 = -1; j3 <= 2; ++j3) {
+                // Only the twelve cells of the 4x4 ring outside the 2x2 core qualify, each with a
+                // one in three chance.
+                if ((i3 < 0 || i3 > 1 || j3 < 0 || j3 > 1) && random.nextInt(3) <= 0) {
+                    int k3 = random.nextInt(3) + 2;
+                    for (int l3 = 0; l3 < k3; ++l3) {
+                        // Columns hang from the unleaned origin while their crown point below uses
+                        // the leaned top, so a leaned tree gets them offset from its crown.
+                        placeTrunkSegment(level, random, new Vector3(k + i3, l1 - l3 - 1, i1 + j3), positions,
+                                setter, cursor);
+                    }
+
+                    list.add(new KeyframeCursor(new Vector3(j1 + i3, l1, k1 + j3), 0, false));
+                }
+            }
+        }
+
+        return list;
+    }
+
+    @Override
+    public void drawTrunkPath(RenderTask task, CurveFitter2 fitter) {
+        // A zero scale gives no step size, so building is handed to create instead.
+        if (SplineInterpolator.scale == 0.0) {
+            SplineInterpolator.create(this, task);
+            return;
+        }
+
+        int start = 0;
+        int limit = RenderTask.getBufferLimit();
+        double d0 = TableLookup.values[0];
+        Profiler.begin();
+
+        while (true) {
+            double d1 = 0.0;
+            int next;
+            double d2;
+            int end;
+            if (SplineInterpolator.mode != Phase.NONE) {
+                d1 = d0 - SplineInterpolator.scale * 0.001;
+                next = start;
+                // skip ahead over the entries below the first value
+                while (next < limit - 1 && TableLookup.values[next + 1] < d0) {
+                    next++;
+                }
+                d2 = d0;
+                end = next;
+            } else {
+                // With no phase, each segment spans floor(scale) entries starting at start.
+                next = MathUtil.floor(SplineInterpolator.scale) + start - 1;
+                d2 = TableLookup.values[start];
+                end = next;
+                if (next < limit) {
+                    d1 = TableLookup.values[next];
+                }
+            }
+
+            // Running past the buffer emits nothing for this span.
+            if (end >= limit) {
+                next = 0;
+            } else {
+                if (SplineInterpolator.kind != Mode.BASE) {
+                    if (SplineInterpolator.kind == Mode.SURFACE) {
+                        d2 = d1;
+                    } else {
+                        d2 = 0.5 * (d1 + d2);
+                    }
+                }
+
+                if (SplineInterpolator.mode == Phase.SPARSE && TableLookup.values[start] < d0) {
+                    next = 1;
+                } else {
+                    next = 0;
+                }
+
+                // In the phased modes a segment is drawn only when next is 1, otherwise a level is
+                // emitted and start does not advance.
+                if (SplineInterpolator.mode == Phase.NONE || next != 0) {
+                    SplineInterpolator.createSegment(task, d2, start, end);
+                } else {
+                    SplineInterpolator.createLevel(RenderTask.isEnabled(), d2, 0.0);
+                }
+            }
+
+            if (SplineInterpolator.mode == Phase.NONE || next != 0) {
+                start = end + 1;
+            }
+
+            if (start > limit - 1) {
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,13 @@
+package app.curve21;
+
+import app.render4.TileBatch.Knot;
+
+/**
+ * A provider of {@link Knot} objects.
+ */
+public interface Provider {
+    /**
+     * Returns one Knot on each call.
+     */
+    Knot provide();
+}

@@ -1,0 +1,137 @@
+package app.curve22;
+
+import app.curve4.Direction;
+import app.search2.SearchConfig;
+import app.search5.Config;
+
+import app.render6.AbstractSession;
+
+/**
+ * Base for solvers that carry a Direction in state, saved and restored under the config key
+ * "EntryDoor".
+ */
+public abstract class AbstractSolver extends AbstractSession {
+    public AbstractSolver(SearchConfig config, int seed) {
+        super(config, seed);
+        // The condition 2 == 0 is constant false, so this whole labelled loop block never runs and
+        // prints nothing.
+        if (2 == 0) l1: while (true) {
+  System.out.println(
+    "#" + 0);
+  if (2 != 0) l2: while (true) {
+    System.out.println(
+      "#" + 1);
+    if (2 == 0) break;
+    while (true) {
+      System.out.println(
+        "#" + 2);
+      if (2 != 0) {
+        while (true) {
+          System.out.println(
+            "#" + 3);
+          if (2 == 0) continue l2;
+          while (true) {
+            System.out.println(
+              "#" + 4);
+            if (2 != 0) {
+              System.out.println(
+                "#" + 5);
+              if (2 != 0)
+                break l1;
+              break;
+            }
+          }
+        }
+      }
+    }
+  }
+}
+;
+      final int salt = -1248612378;
+      // Starts every fresh solver at Direction.DEFAULT so state is never null after this
+      // constructor.
+      state = Direction.DEFAULT;
+    }
+    public AbstractSolver(SearchConfig config, Config loadedConfig) {
+        super(config, loadedConfig);
+        if (2 == 0) l1: while (true) {
+  System.out.println(
+    "#" + 0);
+  if (2 != 0) l2: while (true) {
+    System.out.println(
+      "#" + 1);
+    if (2 == 0) break;
+    while (true) {
+      System.out.println(
+        "#" + 2);
+      if (2 != 0) {
+        while (true) {
+          System.out.println(
+            "#" + 3);
+          if (2 == 0) continue l2;
+          while (true) {
+            System.out.println(
+              "#" + 4);
+            if (2 != 0) {
+              System.out.println(
+                "#" + 5);
+              if (2 != 0)
+                break l1;
+              break;
+            }
+          }
+        }
+      }
+    }
+  }
+}
+;
+      final int salt = -614728030;
+      // The default is set first but immediately replaced by the loaded value below.
+      state = Direction.DEFAULT;
+        // Direction.valueOf throws IllegalArgumentException if the stored name matches no
+        // constant, and fails if the key is absent, so configs must hold a name written by
+        // writeFields.
+        state = Direction.valueOf(loadedConfig.getString("EntryDoor"));
+    }
+    @Override
+    public void writeFields(Config config) {
+        if (2 == 0) l1: while (true) {
+  System.out.println(
+    "#" + 0);
+  if (2 != 0) l2: while (true) {
+    System.out.println(
+      "#" + 1);
+    if (2 == 0) break;
+    while (true) {
+      System.out.println(
+        "#" + 2);
+      if (2 != 0) {
+        while (true) {
+          System.out.println(
+            "#" + 3);
+          if (2 == 0) continue l2;
+          while (true) {
+            System.out.println(
+              "#" + 4);
+            if (2 != 0) {
+              System.out.println(
+                "#" + 5);
+              if (2 != 0)
+                break l1;
+              break;
+            }
+          }
+        }
+      }
+    }
+  }
+}
+;
+      final int mask = 0x138d82cf & 0x97fea3d5;
+      // Stores the enum name so valueOf in the loading constructor can read it back; state must be
+      // non-null here.
+      config.putString("EntryDoor", state.name());
+    }
+    public Direction state;
+}

@@ -1,0 +1,271 @@
+package app.curve23;
+
+import lib.engine.core.Profiler;
+import lib.engine.core.config.Mode;
+import lib.engine.core.config.Phase;
+import lib.engine.core.util.MathUtil;
+
+import java.io.IOException;
+import java.io.InputStream;
+
+import app.curve3.TableLookup;
+
+import app.curve4.StreamPump;
+
+import app.curve5.CurveFitter2;
+
+import app.curve10.SplineInterpolator;
+
+import app.curve15.RenderTask;
+
+import app5.ByteSink;
+
+import app.render7.BufferHolder;
+
+public class PrefetchInputStream
+  extends InputStream
+{
+  private final ByteSink settings;
+  private BufferHolder buffer;
+  private volatile int writePos;
+  private volatile int readPos;
+  private volatile boolean eof;
+  private Thread worker;
+  
+  public PrefetchInputStream(InputStream paramInputStream, ByteSink paramByteSink)
+  {
+    this.settings = paramByteSink;
+    this.buffer = new BufferHolder(this);
+    this.writePos = 0;
+    this.readPos = 0;
+    this.eof = false;
+    this.worker = new Thread(new StreamPump(this, paramInputStream));
+    this.worker.start();
+  }
+  
+  public int getWritePos()
+  {
+    return this.writePos;
+  }
+  
+  public int getReadPos()
+  {
+    return this.readPos;
+  }
+  
+  @Override
+  public void close()
+    throws IOException
+  {
+    // The buffer is closed before the pump thread is interrupted; afterwards buffer is null, so
+    // any later read throws NullPointerException.
+    this.buffer.close();
+    this.worker.interrupt();
+    this.worker = null;
+    this.buffer = null;
+    this.writePos = 0;
+    this.readPos = 0;
+    this.eof = false;
+    super.close();
+  }
+  
+  @Override
+  public int available()
+    throws IOException
+  {
+    return this.writePos - this.readPos;
+  }
+  
+  @Override
+  public int read()
+    throws IOException
+  {
+    // The end check needs readPos past writePos, so a drained stream with eof set falls through to
+    // the polling loop and returns -1 only after one 100 ms sleep.
+    if ((this.eof) && (this.readPos > this.writePos)) {
+      return -1;
+    }
+    for (;;)
+    {
+      // A byte is served only when the shared array already covers readPos; otherwise the reader
+      // polls, since nothing here signals when the pump writes.
+      if ((this.writePos >= this.readPos) && (this.buffer.drainBytes().length > this.readPos)) {
+        return this.buffer.drainBytes()[(this.readPos++)] & 0xFF;
+      }
+      try
+      {
+        Thread.sleep(100L);
+      }
+      catch (Exception localException)
+      {
+        // interrupted while waiting: check the buffer again
+        continue;
+      }
+      if (this.eof) {
+        return -1;
+      }
+    }
+  }
+  
+  @Override
+  public int read(byte[] paramArrayOfByte)
+    throws IOException
+  {
+    return read(paramArrayOfByte, 0, paramArrayOfByte.length);
+  }
+  
+  @Override
+  public void reset()
+    throws IOException
+  {
+    // Rewinds to the start of the buffered data regardless of any mark, since the buffer keeps
+    // every byte from offset 0.
+    this.readPos = 0;
+  }
+  
+  @Override
+  public int read(byte[] paramArrayOfByte, int paramInt1, int paramInt2)
+    throws IOException
+  {
+    for (;;)
+    {
+      // Waits until all paramInt2 bytes exist, so a request larger than what is left blocks until
+      // eof, then returns the shorter remainder.
+      if (this.writePos >= this.readPos + paramInt2)
+      {
+        byte[] arrayOfByte = this.buffer.drainBytes();
+        System.arraycopy(arrayOfByte, this.readPos, paramArrayOfByte, paramInt1, paramInt2);
+        this.readPos += paramInt2;
+        return paramInt2;
+      }
+      try
+      {
+        Thread.sleep(100L);
+      }
+      catch (Exception localException)
+      {
+        // interrupted while waiting: check the buffer again
+        continue;
+      }
+      if (this.eof)
+      {
+        // hand out the remaining bytes before reporting the end of the stream
+        int remaining = Math.min(this.writePos - this.readPos, paramInt2);
+        if (remaining > 0)
+        {
+          System.arraycopy(this.buffer.drainBytes(), this.readPos, paramArrayOfByte, paramInt1, remaining);
+          this.readPos += remaining;
+          return remaining;
+        }
+        return -1;
+      }
+    }
+  }
+  
+  @Override
+  public long skip(long paramLong)
+    throws IOException
+  {
+    // No bounds check: the sum is cast to int, so readPos can pass writePos, and values above
+    // Integer.MAX_VALUE wrap; the full request is always reported as skipped.
+    this.readPos = ((int)(this.readPos + paramLong));
+    return paramLong;
+  }
+  
+  public static BufferHolder getBuffer(PrefetchInputStream paramPrefetchInputStream)
+  {
+    return paramPrefetchInputStream.buffer;
+  }
+  
+  public static int writePosOf(PrefetchInputStream paramPrefetchInputStream)
+  {
+    return paramPrefetchInputStream.writePos;
+  }
+  
+  /**
+   * Static setters let the pump thread publish progress; the fields are volatile so readers
+   * polling them see the updates.
+   */
+  public static int setWritePos(PrefetchInputStream paramPrefetchInputStream, int paramInt)
+  {
+    paramPrefetchInputStream.writePos = paramInt;
+    return paramInt;
+  }
+  
+  public static boolean setEof(PrefetchInputStream paramPrefetchInputStream, boolean paramBoolean)
+  {
+    paramPrefetchInputStream.eof = paramBoolean;
+    return paramBoolean;
+  }
+  
+  public static ByteSink getSettings(PrefetchInputStream paramPrefetchInputStream)
+  {
+    return paramPrefetchInputStream.settings;
+  }
+  
+  public void fill(RenderTask paramRenderTask, CurveFitter2 paramCurveFitter2)
+  {
+    // A zero tolerance hands the whole fill to SplineInterpolator.create instead of scanning the
+    // table.
+    if (SplineInterpolator.tolerance == 0.0D)
+    {
+      SplineInterpolator.create(this, paramRenderTask);
+      return;
+    }
+    int start = 0;
+    int limit = RenderTask.getBufferLimit();
+    double level = TableLookup.values[0];
+    Profiler.mark();
+    for (;;)
+    {
+      double lower = 0.0D;
+      int end;
+      double value;
+      if (SplineInterpolator.mode != Phase.NONE)
+      {
+        lower = level - SplineInterpolator.tolerance * 0.001D;
+        end = start;
+        while ((end < limit - 1) && (TableLookup.values[(end + 1)] < level)) {
+          end++;
+        }
+        value = level;
+      }
+      else
+      {
+        // Without a phase, each span covers the number of entries given by
+        // MathUtil.toIndex(tolerance), starting at start.
+        end = MathUtil.toIndex(SplineInterpolator.tolerance) + start - 1;
+        value = TableLookup.values[start];
+        if (end < limit) {
+          lower = TableLookup.values[end];
+        }
+      }
+      boolean partial = false;
+      if (end < limit)
+      {
+        if (SplineInterpolator.kind != Mode.SURFACE)
+        {
+          if (SplineInterpolator.kind != Mode.OCEAN_FLOOR) {
+            value = 0.5D * (lower + value);
+          } else {
+            value = lower;
+          }
+        }
+        partial = (SplineInterpolator.mode == Phase.PARTIAL) && (TableLookup.values[start] < level);
+        if ((SplineInterpolator.mode == Phase.NONE) || (partial)) {
+          SplineInterpolator.update(paramRenderTask, value, start, end);
+        } else {
+          SplineInterpolator.fillLevel(RenderTask.current(), value, 0.0D);
+        }
+      }
+      // advance past the handled span
+      if ((SplineInterpolator.mode == Phase.NONE) || (partial)) {
+        start = end + 1;
+      }
+      // The loop ends once start passes the last index below the buffer limit.
+      if (start > limit - 1) {
+        return;
+      }
+    }
+  }
+}

@@ -1,0 +1,124 @@
+package app.curve3;
+
+import engine.base.core.state.Mode;
+import engine.base.core.state.Phase;
+import engine.base.core.math.MathUtil;
+import engine.base.core.Profiler;
+
+import app.curve5.CurveFitter2;
+
+import app.curve10.SplineInterpolator;
+
+import app.curve15.RenderTask;
+
+import app.curve17.SampleBuffer;
+
+public class ChunkCopyTask implements Runnable {
+    private static String[] tags ;
+    public final int startIndex;
+    public final int endIndex;
+    public final float[][][] voxels;
+    public final boolean flipped;
+    public final SampleBuffer source;
+
+    /**
+     * i and j bound the first index of voxels as a half-open range [i, j), so several tasks can
+     * split the rows without overlap.
+     */
+    public ChunkCopyTask(SampleBuffer source, int i, int j, float[][][] af, boolean flag)
+    {
+        this.source=source;
+
+        startIndex = i;
+        endIndex = j;
+        voxels = af;
+        flipped = flag;
+    }
+
+    @Override
+    public void run()
+    {
+        // each row contributes two adjacent values, stored side by side
+        float af[] = new float[2*SampleBuffer.getHeight(source)];
+
+        for(int i = startIndex; i < endIndex; ++i){
+            for(int k = 0; k < SampleBuffer.getWidth(source); ++k){
+                // Column k maps to the pair of entries 2k and 2k+1, so the third dimension of
+                // voxels must hold at least 2*width values.
+                int c = 2*k;
+                for(int j = 0; j < SampleBuffer.getHeight(source); ++j){
+                    // Pairs are interleaved; with height 3 the buffer holds 6 values and row j
+                    // sits at 2j and 2j+1.
+                    af[2*j] = voxels[i][j][c];
+                    af[2*j+1] = voxels[i][j][c+1];
+                }
+
+                // The buffer is read back after this call, so whatever copyTo leaves in af
+                // replaces the column pair.
+                SampleBuffer.getSlice(source).copyTo(af, flipped);
+                for(int l = 0; l < SampleBuffer.getHeight(source); ++l){
+                    voxels[i][l][c] = af[2*l];
+                    voxels[i][l][c+1] = af[2*l+1];
+                }
+            }
+        }
+    }
+
+    public void renderColumns(RenderTask renderengine, CurveFitter2 curvefitter) {
+        // A zero scale hands off to create and skips the table walk entirely.
+        if (SplineInterpolator.scale == 0.0)
+        {
+            SplineInterpolator.create(this, renderengine);
+            return;
+        }
+        int k1 = 0;
+        int l1 = RenderTask.getBufferLimit();
+        double d = TableLookup.values[0];
+        Profiler.begin();
+        do{
+            double d1 = 0,d2;
+            int k;
+            if(SplineInterpolator.mode!=Phase.NONE) {
+                // The lower bound sits scale thousandths below d; a scale of 500 gives d - 0.5.
+                d1 = d-SplineInterpolator.scale*1.0E-3;
+                k=k1;
+                // advance while the following entry still lies below the start value
+                while(k<l1-1 && TableLookup.values[k+1]<d){
+                    k++;
+                }
+                d2 = d;
+            }else{
+                // Takes a window of toInt(scale) entries from k1; with scale 4 and k1 = 0, k is 3.
+                k = k1+MathUtil.toInt(SplineInterpolator.scale)-1;
+                d2 = TableLookup.values[k1];
+                if(k<l1){
+                    d1 = TableLookup.values[k];
+                }
+            }
+            boolean found = false;
+            if(k<l1){
+                // FIRST keeps d2, LAST takes d1, any other kind uses the midpoint; d1 = 2 and d2 =
+                // 4 give 3.
+                if(SplineInterpolator.kind!=Mode.FIRST){
+                    if(SplineInterpolator.kind==Mode.LAST){
+                        d2 = d1;
+                    }else{
+                        d2 = 0.5*(d1+d2);
+                    }
+                }
+                found = SplineInterpolator.mode==Phase.FORWARD && TableLookup.values[k1]<d;
+                if(SplineInterpolator.mode==Phase.NONE || found){
+                    SplineInterpolator.renderRange(renderengine, d2, k1, k);
+                }else{
+                    SplineInterpolator.renderValue(RenderTask.getTarget(), d2, 0.0);
+                }
+            }
+            // k1 moves past the window only when a range was rendered.
+            if(SplineInterpolator.mode==Phase.NONE || found){
+                k1 = k+1;
+            }
+        }while(k1<=l1-1);
+    }
+
+
+}

@@ -1,0 +1,119 @@
+package app.curve3;
+
+import lib.core.common.Profiler;
+import lib.core.common.modes.Mode;
+import lib.core.common.modes.Phase;
+import lib.core.common.math.MathUtil;
+
+import java.util.Iterator;
+
+import app.curve5.CurveFitter2;
+
+import app.curve10.SplineInterpolator;
+
+import app.curve15.RenderTask;
+
+import app.curve18.DomNode;
+
+public class PathIterable implements Iterable<DomNode> {
+
+   private  Iterator<DomNode> iterator;
+   private static String[] lookup;
+
+        static {
+            int flags = 0x9edf3e56 & ~0xc052f;
+    }
+
+        public PathIterable(Iterator<DomNode> iterator) {
+            int flags = -1626129199;
+
+    this .iterator = iterator;
+}
+
+        @Override
+        public  Iterator<DomNode> iterator() {
+            int flags = 0x94cd7ce8 & 0x9fadbcc0;
+
+    return this .iterator;
+}
+
+        public void walk(
+             RenderTask task,
+             CurveFitter2 fitter) {
+        // A zero tolerance skips the scan and hands the whole iterable to create.
+        if (SplineInterpolator.tolerance == 0.0) {
+            SplineInterpolator.create(this, task);
+            return;
+        }
+
+        int p0Cursor = 0;
+        int bufferLimit = RenderTask.getBufferLimit();
+        double target = (TableLookup.values[0]);
+
+        Profiler.begin();
+
+        while (true) {
+            double p1;
+            double p2 = 0.0;
+            int p1Cursor;
+            boolean advance = false;
+
+            // target finding
+            if (SplineInterpolator.mode != Phase.NONE) {
+                // In phase mode the reported pair is the target and a point just below it, offset
+                // by a thousandth of the tolerance.
+                p2 = target - (SplineInterpolator.tolerance * 0.001);
+
+                p1Cursor = p0Cursor;
+                // Stops at bufferLimit - 1, so the cursor never indexes past the last value read
+                // at p1Cursor + 1.
+                while (p1Cursor < bufferLimit - 1 && (TableLookup.values[p1Cursor + 1]) < target) {
+                    p1Cursor++;
+                }
+                p1 = target;
+            } else {
+                // Fixed-width window: tolerance 3.7 from cursor 5 ends at 5 + 3 - 1 = 7, covering
+                // three values.
+                p1Cursor = MathUtil.floor(SplineInterpolator.tolerance) + p0Cursor - 1;
+                p1 = (TableLookup.values[p0Cursor]);
+
+                if (p1Cursor < bufferLimit) {
+                    p2 = (TableLookup.values[p1Cursor]);
+                }
+            }
+
+            // A window running past the buffer end reports nothing.
+            if (p1Cursor < bufferLimit) {
+                // pick the value to report: the first one, the second one or their midpoint
+                if (SplineInterpolator.interpolation != Mode.START) {
+                    if (SplineInterpolator.interpolation == Mode.END) {
+                        p1 = p2;
+                    } else {
+                        p1 = 0.5 * (p2 + p1);
+                    }
+                }
+
+                // PARTIAL advances only while the window start is still below the target.
+                advance = SplineInterpolator.mode == Phase.PARTIAL && (TableLookup.values[p0Cursor]) < target;
+
+                if (SplineInterpolator.mode == Phase.NONE || advance) {
+                    SplineInterpolator.reportRange(task, p1, p0Cursor, p1Cursor);
+                } else {
+                    // When the range is not reported, the cursor stays put.
+                    SplineInterpolator.report(RenderTask.isEnabled(), p1, 0.0);
+                }
+            }
+
+            // only move past the found range when it was reported as a range
+            if (SplineInterpolator.mode == Phase.NONE || advance) {
+                p0Cursor = p1Cursor + 1;
+            }
+
+            // The loop ends only here, once the cursor passes the last index; with an unchanged
+            // cursor it keeps reporting.
+            if (p0Cursor > bufferLimit - 1) {
+                return;
+            }
+        }
+    }
+}

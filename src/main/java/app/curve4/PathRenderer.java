@@ -1,0 +1,174 @@
+package app.curve4;
+
+import engine.base.core.Profiler;
+import engine.base.core.flags.Mode;
+import engine.base.core.flags.Phase;
+import engine.base.core.math.MathUtil;
+
+import app.curve3.TableLookup;
+
+import app.curve5.CurveFitter2;
+
+import app.curve10.SplineInterpolator;
+
+import app.curve13.Point2;
+
+import app.curve15.RenderTask;
+
+import app.curve23.LevelQueue;
+
+public abstract class PathRenderer extends LevelQueue
+{
+    public PathRenderer(final int n, final int n2, final int n3) {
+        super(n, n2, n3);
+    }
+    
+    @Override
+    public boolean isInvalid(final long n) {
+        return n == Point2.INVALID;
+    }
+    
+    @Override
+    public void updateLevel(final long n, final int n2, final boolean b) {
+        final Point2 point2 = new Point2(n);
+        final int x = point2.x;
+        final int y = point2.y;
+        // Visits the eight surrounding cells and skips the centre, so a position never propagates
+        // to itself.
+        for (int i = -1; i <= 1; ++i) {
+            for (int j = -1; j <= 1; ++j) {
+                final long pack = Point2.pack(x + i, y + j);
+                if (pack != n) {
+                    this.propagate(n, pack, n2, b);
+                }
+            }
+        }
+    }
+    
+    @Override
+    public int computeLevel(final long n, final long n2, final int n3) {
+        // n3 is the upper bound, and the result only ever falls below it.
+        int level = n3;
+        final Point2 point2 = new Point2(n);
+        final int x = point2.x;
+        final int y = point2.y;
+        for (int i = -1; i <= 1; ++i) {
+            for (int j = -1; j <= 1; ++j) {
+                long pack = Point2.pack(x + i, y + j);
+                // the position itself stands for the invalid neighbour
+                if (pack == n) {
+                    pack = Point2.INVALID;
+                }
+                // The neighbour n2 is skipped, so a level is never recomputed from the position it
+                // is being propagated from.
+                if (pack != n2) {
+                    final int computeNewLevel = this.computeNewLevel(pack, n, this.getLevel(pack));
+                    if (level > computeNewLevel) {
+                        level = computeNewLevel;
+                    }
+                    // Zero is the lowest level a neighbour can give, so the remaining neighbours
+                    // cannot lower it and the scan stops early.
+                    if (level == 0) {
+                        return level;
+                    }
+                }
+            }
+        }
+        return level;
+    }
+    
+    @Override
+    public int computeNewLevel(final long n, final long n2, final int n3) {
+        // A real neighbour adds one step to its own level, so a neighbour at level 4 offers 5. The
+        // invalid neighbour instead takes its level from measureEnd of the position itself.
+        return (n != Point2.INVALID) ? (n3 + 1) : this.measureEnd(n2);
+    }
+    
+    public abstract int measureEnd(final long p0);
+    
+    public void fillAll(final long n, final int n2, final boolean b) {
+        // Starting from the invalid position lets the update reach n as if from outside the grid.
+        this.updateFrom(Point2.INVALID, n, n2, b);
+    }
+    
+    @Override
+    public void runUpdates(final RenderTask renderTask, final CurveFitter2 curveFitter2) {
+        // A zero tolerance hands the whole task to SplineInterpolator.create and skips the segment
+        // loop.
+        if (SplineInterpolator.tolerance == 0.0) {
+            SplineInterpolator.create(this, renderTask);
+            return;
+        }
+        int start = 0;
+        final int bufferLimit = RenderTask.getBufferLimit();
+        final double first = TableLookup.values[0];
+        Profiler.start();
+        while (true) {
+            double low = 0.0;
+            int index;
+            double value;
+            int end;
+            if (SplineInterpolator.mode != Phase.NONE) {
+                low = first - SplineInterpolator.tolerance * 0.001;
+                index = start;
+                // Extends the segment while the next table value lies below the first one,
+                // stopping before the buffer limit.
+                while (index < bufferLimit - 1 && TableLookup.values[index + 1] < first) {
+                    ++index;
+                }
+                value = first;
+                end = index;
+            }
+            else {
+                // In this branch the segment spans MathUtil.steps(tolerance) entries starting at
+                // start. If that runs past bufferLimit, low stays 0.0 and nothing is reported.
+                index = MathUtil.steps(SplineInterpolator.tolerance) + start - 1;
+                value = TableLookup.values[start];
+                end = index;
+                if (index < bufferLimit) {
+                    low = TableLookup.values[index];
+                }
+            }
+            if (end < bufferLimit) {
+                if (SplineInterpolator.kind != Mode.DEFAULT) {
+                    if (SplineInterpolator.kind != Mode.OCEAN_FLOOR) {
+                        // Modes other than DEFAULT and OCEAN_FLOOR report the midpoint of low and
+                        // value. For example, low 2.0 and value 4.0 give 3.0.
+                        value = 0.5 * (low + value);
+                    }
+                    else {
+                        value = low;
+                    }
+                }
+                if (SplineInterpolator.mode == Phase.LIMITED && TableLookup.values[start] < first) {
+                    index = 1;
+                }
+                else {
+                    index = 0;
+                }
+                if (SplineInterpolator.mode == Phase.NONE || index != 0) {
+                    SplineInterpolator.report(renderTask, value, start, end);
+                }
+                else {
+                    SplineInterpolator.report(RenderTask.isEnabled(), value, 0.0);
+                }
+            }
+            else {
+                index = 0;
+            }
+            // the next segment starts after this one unless the same start is kept
+            final int next;
+            if (SplineInterpolator.mode != Phase.NONE && index == 0) {
+                next = start;
+            }
+            else {
+                next = end + 1;
+            }
+            start = next;
+            // The loop ends once the next start would fall past the last buffer index.
+            if (next > bufferLimit - 1) {
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,170 @@
+package app.curve4;
+
+import lib.core.base.state.Mode;
+import lib.core.base.state.Phase;
+import lib.core.base.math.MathUtil;
+import lib.core.base.Profiler;
+
+import app.curve.ByteSource;
+
+import app.curve3.TableLookup;
+
+import app.curve5.CurveFitter2;
+import app.curve5.BlockAttachedEntity;
+
+import app.cache.loader.PathPoint;
+import app2.World4;
+
+import app.curve10.SplineInterpolator;
+
+import app.curve11.PlaybackConfig;
+import app.curve11.Item2;
+
+import app.curve14.AttachedBlockEntity;
+
+import app.text.layout.Vector3;
+import app.text.layout.EntityType;
+import app.curve15.RenderTask;
+
+import app.data.tag.TagData;
+
+import app.curve18.Direction;
+
+import app6.Cursor;
+import app.curve20.ActionResult;
+
+import app.curve21.Config;
+
+public class ScanTask extends Item2 {
+    private final EntityType<? extends BlockAttachedEntity> source;
+
+    public ScanTask(EntityType<? extends BlockAttachedEntity> type, Config config) {
+        super(config);
+        this.source = type;
+    }
+
+    @Override
+    public ActionResult execute(PlaybackConfig record) {
+        Vector3 source = record.readSource();
+        Direction facing = record.readRecord();
+        Vector3 target = source.offset(facing);
+
+        PathPoint head = record.getHead();
+        Cursor position = record.getBounds();
+
+        // A null head skips the check and goes straight to placement; otherwise placement
+        // continues only when needsUpdate returns true.
+        if (head != null && !needsUpdate(head, facing, position, target)) {
+            return ActionResult.PASS;
+        }
+
+        World4 world = record.getOwner();
+        BlockAttachedEntity entity;
+
+        // The configured type picks the entity class; any other type places nothing and returns a
+        // client-dependent result.
+        if (this.source == EntityType.BLOCK) {
+            entity = new ByteSource(world, target, facing);
+        } else {
+            if (this.source == EntityType.ITEM) {
+                entity = new AttachedBlockEntity(world, target, facing);
+            } else {
+                return ActionResult.fromBool(world.isClient);
+            }
+        }
+
+        TagData headTag = position.getTag();
+        if (headTag != null) {
+            EntityType.load(world, head, entity, headTag);
+        }
+
+        if (!entity.canPlace()) {
+            return ActionResult.FAIL;
+        } else {
+            // Only the non-client side attaches and spawns, but both sides still consume one
+            // below.
+            if (!world.isClient) {
+                entity.attach();
+                world.spawnEntity(entity);
+            }
+
+            // This runs after canPlace succeeds, on client and server alike.
+            position.adjust(1);
+            return ActionResult.fromBool(world.isClient);
+        }
+    }
+
+    public boolean needsUpdate(PathPoint point, Direction direction, Cursor handler, Vector3 placedPos) {
+        // Only directions whose axis is not horizontal can pass, and then only if the point
+        // accepts the placed position.
+        boolean valid = !direction.getAxis().isHorizontal() && point.isValidAt(placedPos, direction, handler);
+        return valid;
+    }
+
+    @Override
+    public void draw(RenderTask instruction, CurveFitter2 callback) {
+        // With a zero scale, drawing is handed off whole and the scan loop never runs.
+        if (SplineInterpolator.scale == 0.0) {
+            SplineInterpolator.create(this, instruction);
+            return;
+        }
+
+        int baseX = 0;
+        int limit = RenderTask.getBufferLimit();
+        double alpha = TableLookup.values[0];
+
+        Profiler.begin();
+
+        do {
+            double mark = 0.0;
+            int xLimit;
+            double level;
+            if (SplineInterpolator.mode != Phase.NONE) {
+                mark = alpha - SplineInterpolator.scale * 0.001D;
+                int ptr = baseX;
+                // Extends the run while the next value is still below alpha, never past index
+                // limit - 1.
+                while (ptr < limit - 1 && TableLookup.values[ptr + 1] < alpha) {
+                    ptr++;
+                }
+                xLimit = ptr;
+                level = alpha;
+            } else {
+                // For example, scale 3.7 and baseX 2 give floor 3 + 2 - 1 = 4, a run covering
+                // indices 2 to 4.
+                xLimit = MathUtil.floor(SplineInterpolator.scale) + baseX - 1;
+                level = TableLookup.values[baseX];
+                if (xLimit < limit) {
+                    mark = TableLookup.values[xLimit];
+                }
+            }
+
+            boolean advance = false;
+            // A run whose end reaches limit draws nothing.
+            if (xLimit < limit) {
+                if (SplineInterpolator.filter != Mode.SURFACE) {
+                    if (SplineInterpolator.filter != Mode.FLOOR) {
+                        // Uses the midpoint of the run's start and end values, so 2 and 4 give 3.
+                        level = 0.5 * (mark + level);
+                    } else {
+                        level = mark;
+                    }
+                }
+
+                // In PARTIAL mode, a run is drawn only while its start value lies below alpha.
+                advance = SplineInterpolator.mode == Phase.PARTIAL && TableLookup.values[baseX] < alpha;
+                if (SplineInterpolator.mode == Phase.NONE || advance) {
+                    SplineInterpolator.drawRun(instruction, level, baseX, xLimit);
+                } else {
+                    SplineInterpolator.drawLevel(RenderTask.current(), level, 0.0);
+                }
+            }
+
+            // Otherwise the scan starts again at the same index
+            if (SplineInterpolator.mode == Phase.NONE || advance) {
+                // The next run begins just after this one ends.
+                baseX = xLimit + 1;
+            }
+        } while (baseX <= limit - 1);
+    }
+}

@@ -1,0 +1,124 @@
+package app.curve5;
+
+import engine.client.TreeFeature.state.Mode;
+import engine.client.TreeFeature.state.Phase;
+import engine.client.TreeFeature.math.NumberUtil;
+import engine.client.TreeFeature.Profiler;
+
+import app.animation.curve.Entity;
+import app.curve10.SplineInterpolator;
+import app.curve15.RenderTask;
+import app.curve17.RenderConfig;
+import app.curve18.Interpolator;
+import app.curve20.ResultSource;
+import app.curve3.TableLookup;
+import app.render.ParticleRenderer;
+import app.render6.MathUtil;
+import app.world.WorldObject;
+import app7.ModelPlayer;
+import app7.PathBuilder;
+import app.curve12.LivingModel;
+
+public class ModelRenderer<T extends Entity, M extends ModelPlayer<T>> extends ParticleRenderer<T, M> {
+    private final RenderConfig context;
+    private Interpolator box;
+    private static String[] labels;
+
+    public ModelRenderer(LivingModel<T, M> model) {
+        super(model);
+        this.context = model.getRenderManager();
+    }
+
+    @Override
+    public int getParticleCount(T entity) {
+        return entity.getAttachedCount();
+    }
+
+    @Override
+    public void spawnParticle(PathBuilder target, ResultSource context, int angle, WorldObject entity, float x, float y, float z, float scale) {
+        this.box = new Interpolator(entity.world, entity.getX(), entity.getY(), entity.getZ());
+        // Horizontal length used as the pitch base; x=3, z=4 gives 5.
+        float axisZ = MathUtil.sqrt(x * x + z * z);
+        // The constant converts radians to degrees, so x=1, z=1 gives a yaw of 45.
+        this.box.yaw = (float)(Math.atan2((double)x, (double)z) * 57.2957763671875);
+        this.box.pitch = (float)(Math.atan2((double)y, (double)axisZ) * 57.2957763671875);
+        // Previous angles equal the current ones, so interpolating between frames leaves the
+        // orientation unchanged.
+        this.box.prevYaw = this.box.yaw;
+        this.box.prevPitch = this.box.pitch;
+        this.context.render(this.box, 0.0, 0.0, 0.0, 0.0F, scale, target, context, angle);
+    }
+
+    @Override
+    public void renderLayer(RenderTask context, CurveFitter2 data) {
+        // A zero scale hands off to create and returns before the loop, where it would otherwise
+        // give end = start - 1.
+        if(SplineInterpolator.scale == 0.0) {
+            SplineInterpolator.create(this, context);
+            return;
+        }
+
+        int start = 0;
+        int limit = RenderTask.getBufferLimit();
+        double baseVal = TableLookup.values[0];
+        Profiler.begin();
+
+        // walks the table segment by segment until the start index passes the last entry
+        while(true) {
+            double lowerVal = 0.0D;
+            int end;
+            double value;
+
+            if(SplineInterpolator.mode != Phase.NONE) {
+                // Lower bound sits scale thousandths below baseVal; scale 2 gives baseVal - 0.002.
+                lowerVal = baseVal - SplineInterpolator.scale * 0.001D;
+                end = start;
+
+                // Stopping at limit - 1 keeps the end + 1 read inside the buffer limit.
+                while(end < limit - 1 && TableLookup.values[end + 1] < baseVal) {
+                    end++;
+                }
+
+                value = baseVal;
+            } else {
+                // A segment spans scale entries; scale 4 from start 0 gives end 3, which may pass
+                // the limit.
+                end = NumberUtil.toInt(SplineInterpolator.scale) + start - 1;
+                value = TableLookup.values[start];
+                if(end < limit) {
+                    lowerVal = TableLookup.values[end];
+                }
+            }
+
+            boolean ranged = false;
+            // A segment running past the limit is neither applied nor averaged.
+            if(end < limit) {
+                if(SplineInterpolator.kind != Mode.SURFACE) {
+                    if(SplineInterpolator.kind != Mode.PARTIAL) {
+                        // Midpoint of the segment bounds, so bounds 2 and 4 give 3.
+                        value = 0.5D * (lowerVal + value);
+                    } else {
+                        value = lowerVal;
+                    }
+                }
+
+                ranged = SplineInterpolator.mode == Phase.RANGE && TableLookup.values[start] < baseVal;
+                if(SplineInterpolator.mode == Phase.NONE || ranged) {
+                    SplineInterpolator.applyRange(context, value, start, end);
+                } else {
+                    SplineInterpolator.applyValue(RenderTask.isEnabled(), value, 0.0D);
+                }
+            }
+
+            // without a range the next pass starts again from the same index
+            if(SplineInterpolator.mode == Phase.NONE || ranged) {
+                start = end + 1;
+            }
+
+            // The loop only ends here, once start passes the last usable index.
+            if(start > limit - 1) {
+                return;
+            }
+        }
+    }
+}

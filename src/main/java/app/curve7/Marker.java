@@ -1,0 +1,8 @@
+package app.curve7;
+
+/**
+ * Declares no members.
+ */
+public interface Marker
+{
+}

@@ -1,0 +1,239 @@
+package app.curve8;
+
+import lib.base.core.Profiler;
+import lib.base.core.types.Mode;
+import lib.base.core.types.Phase;
+import lib.base.core.math.MathUtil;
+
+import com.mojang.brigadier.arguments.BoolArgumentType;
+import com.mojang.brigadier.context.CommandContext;
+
+import java.util.function.BiConsumer;
+
+import app.curve3.TableLookup;
+
+import app.curve5.CurveFitter2;
+
+import app.curve10.SplineInterpolator;
+
+import app.curve15.RenderTask;
+import app.search3.StepTracer;
+
+import app5.BaseCommand;
+import app5.ArgumentSpec;
+
+import app.curve22.ChatContext;
+
+public class BooleanArgument extends BaseCommand { // boolean literal
+    private static String[] labels;
+    private boolean value;
+
+    private static ArgumentSpec<BooleanArgument> buildArgument(boolean value, BiConsumer<ChatContext, BooleanArgument> feedbackConsumer) {
+        return new ArgumentSpec<>(
+                BoolArgumentType::bool,
+                (dispatcher) -> new BooleanArgument(dispatcher, value),
+                feedbackConsumer,
+                StepTracer::traceSecond,
+                null
+        );
+    }
+
+    private static ArgumentSpec<BooleanArgument> buildArgument(boolean value) {
+        // The default feedback consumer ignores both arguments, so sendFeedback has no visible
+        // effect.
+        return buildArgument(value, (hub, val) -> {
+        });
+    }
+
+    public BooleanArgument(ArgumentSpec<BooleanArgument> dispatcher, boolean value) {
+        super(dispatcher);
+
+        this.value = value;
+    }
+
+    @Override
+    public void execute(CommandContext ctx, String name) {
+        // The parsed command argument replaces the current value, including the one given at
+        // construction.
+        value = BoolArgumentType.getBool(ctx, name);
+    }
+
+    public boolean getValue() {
+        return value;
+    }
+
+    public void setValue(boolean value, ChatContext hub) {
+        // The value is stored before feedback is sent, so the feedback sees the new value.
+        this.value = value;
+
+        sendFeedback(hub);
+    }
+
+    @Override
+    public String describe() {
+        return Boolean.toString(this.value);
+    }
+
+    @Override
+    public void setLabel(String label) {
+        // parseBoolean yields true only for "true" in any letter case, so any other label,
+        // including null, sets false.
+        this.value = Boolean.parseBoolean(label);
+    }
+
+    @Override
+    public int size() {
+        // The size reads as a count: 1 when true, 0 when false.
+        return value ? 1 : 0;
+    }
+
+    @Override
+    public BooleanArgument self() {
+        return this;
+    }
+
+    @Override
+    public BooleanArgument copy() {
+        // The copy takes the current value and shares the same dispatcher spec.
+        return new BooleanArgument(dispatcher, value);
+    }
+
+    public void copyFrom(BooleanArgument other, ChatContext hub) {
+        this.value = other.value;
+
+        sendFeedback(hub);
+    }
+
+    // the base class passes any command here; only boolean arguments are expected
+    @Override
+    public void copyFrom(BaseCommand other, ChatContext hub) {
+        // An argument of any other command type makes this cast throw ClassCastException.
+        copyFrom((BooleanArgument) other, hub);
+    }
+
+    public static ArgumentSpec argument(boolean defaultValue) {
+        return buildArgument(defaultValue);
+    }
+
+    public static ArgumentSpec argumentWith(boolean defaultValue, BiConsumer feedbackConsumer) {
+        return buildArgument(defaultValue, feedbackConsumer);
+    }
+
+    @Override
+    public void evaluate(RenderTask path, CurveFitter2 surface) {
+        // A zero scale hands the whole pass to the single create(this, path) call and skips the
+        // table walk.
+        if (SplineInterpolator.scale == 0.0) {
+            SplineInterpolator.create(this, path);
+            return;
+        }
+        int stage = 0;
+        // The walk covers table indices 0 to matchRows - 1, and it ends once the next start index
+        // passes the last one.
+        int matchRows = RenderTask.getBufferLimit();
+        double long0 = TableLookup.values[0];
+        Profiler.mark();
+        while (true) {
+            double short0 = 0.0;
+            double long1;
+            int lowerBoundHint;
+            if (SplineInterpolator.mode != Phase.NONE) {
+                // This is a threshold just below the first table value: with long0 = 10 and scale
+                // = 500 it is 10 - 0.5 = 9.5.
+                short0 = long0 - SplineInterpolator.scale * 0.001;
+                lowerBoundHint = stage;
+                // advance while the following entry is still below the first table value
+                while (lowerBoundHint < matchRows - 1 && TableLookup.values[lowerBoundHint + 1] < long0) {
+                    lowerBoundHint++;
+                }
+                long1 = long0;
+            } else {
+                // With no phase, scale sets a fixed stride from the current stage: scale 2.7 at
+                // stage 0 gives floor 2 + 0 - 1 = 1.
+                lowerBoundHint = MathUtil.floor(SplineInterpolator.scale) + stage - 1;
+                long1 = TableLookup.values[stage];
+                // An index past the table leaves short0 at 0.0, and the guarded block below then
+                // makes no create call.
+                if (lowerBoundHint < matchRows) {
+                    short0 = TableLookup.values[lowerBoundHint];
+                }
+            }
+            boolean below = false;
+            if (lowerBoundHint < matchRows) {
+                // SURFACE keeps long1, OCEAN_FLOOR takes short0, and any other filter uses the
+                // midpoint, e.g. 9.5 and 10 give 9.75.
+                if (SplineInterpolator.filter != Mode.SURFACE) {
+                    if (SplineInterpolator.filter == Mode.OCEAN_FLOOR) {
+                        long1 = short0;
+                    } else {
+                        long1 = 0.5 * (short0 + long1);
+                    }
+                }
+                // Only PARTIAL can mark an entry as below, and only by comparing the current stage
+                // entry with the first table value.
+                below = SplineInterpolator.mode == Phase.PARTIAL && TableLookup.values[stage] < long0;
+                if (SplineInterpolator.mode == Phase.NONE || below) {
+                    // This overload gets the resolved range (stage to lowerBoundHint), while the
+                    // other gets only the enabled flag and the value.
+                    SplineInterpolator.create(path, long1, stage, lowerBoundHint);
+                } else {
+                    SplineInterpolator.create(RenderTask.isEnabled(), long1, 0.0);
+                }
+            }
+            // without a mode or a hit below the first value the same start index is used again
+            int next;
+            if (SplineInterpolator.mode == Phase.NONE || below) {
+                next = lowerBoundHint + 1;
+            } else {
+                next = stage;
+            }
+            stage = next;
+            if (next > matchRows - 1) {
+                return;
+            }
+        }
+    }
+
+    static {
+        while (true) {
+            if (14 != 0) {
+                if (2 == 0) {
+                    outer:
+                    while (true) {
+                        System.out.println("#0");
+                        if (2 != 0) {
+                            middle:
+                            while (true) {
+                                System.out.println("#1");
+                                if (2 == 0) {
+                                    break;
+                                }
+                                while (true) {
+                                    System.out.println("#2");
+                                    if (2 != 0) {
+                                        while (true) {
+                                            System.out.println("#3");
+                                            if (2 == 0) {
+                                                continue middle;
+                                            }
+                                            while (true) {
+                                                System.out.println("#4");
+                                                if (2 != 0) {
+                                                    System.out.println("#5");
+                                                    if (2 != 0) break outer;
+                                                    break;
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+                int p3 = 0xfe157dd2 & 0xee05f48b;
+                break;
+            }
+        }
+    }
+}

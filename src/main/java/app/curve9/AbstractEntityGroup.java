@@ -1,0 +1,857 @@
+package app.curve9;
+
+import app.Feed;
+
+import app.cache.loader.Entity;
+import app.search2.RemainderVisitor;
+
+import app.curve11.Item2;
+import app.curve14.ParticleType;
+import app.curve14.Defaults;
+
+import app6.BreedableAnimal;
+import app6.Cursor;
+import app6.Flag;
+import app.curve20.Cursor2;
+
+public abstract class AbstractEntityGroup extends BreedableAnimal implements RemainderVisitor, Cursor2, Feed{
+
+	// Applies the effects of the cursor's item; returns whether any of them took place.
+	public boolean step(Entity Canvas4,
+			Cursor cursor) {
+		while (14 != 0) {
+
+			if (2 == 0) {
+				first:
+				while (true) {
+
+					System.out.println("#0");
+					if (2 != 0) {
+						second:
+						while (true) {
+
+							System.out.println("#1");
+							if (2 == 0) {
+								break;
+							}
+
+							while(true) {
+
+								System.out.println("#2");
+
+								if (2 != 0) {
+									while(true) {
+
+										System.out.println("#3");
+										if (2 == 0) {
+											continue second;
+										}
+
+										while(true) {
+											System.out.println("#4");
+											if (2 != 0) {
+												System.out.println("#5");
+												if(2 != 0) {
+													break first;
+												} else {
+													break;
+												}
+											}
+										}
+									}
+								}
+							}
+						}
+					}
+				}
+			}
+
+			// belonging1 is the state word that picks the next branch. Each step ANDs it with a
+			// mask, so it only ever loses bits. Worked value: 0xde96af6f & 0xa6faf712 =
+			// 0x8692a702.
+			int belonging1 = 0xde96af6f & 0xa6faf712;
+			// x & ~x is always 0, so toVisit2 starts with no effect recorded.
+			int toVisit2 = 0x4464 & ~0x4464;
+			// hHv, happy and hivemindThreshold stay 0 unless a matching item sets them. The later
+			// steps skip themselves when these are 0.
+			float hHv = 0.0F;
+			int happy = 0x8d6 & ~0x8d6;
+			int hivemindThreshold = ~0x1482 & 0x1482;
+			Item2 item = cursor.getItem();
+			// closedAdder picks the branch taken on each pass through outer. It is 1 once an item
+			// has been matched and 0 before.
+			int closedAdder;
+			if (item != Defaults.WHEAT) {
+				closedAdder = 0;
+			} else {
+				hHv = 2.0F;
+				happy = 20;
+				// 0x3183 & 0x4b = 3, so wheat gives boost 2.0, happy 20 and threshold 3.
+				hivemindThreshold = 0x3183 & 0x4b;
+				closedAdder = 1;
+			}
+
+			outer:
+			while(true) {
+				int x;
+				if(closedAdder != 0) {
+					if((belonging1 & 0x200) != 0) {
+						if ((belonging1 & 0x20000) != 0) {
+							if ((belonging1 & 0x200) == 0) {
+								belonging1 &= 0x2842b5e0;
+								x = 7;
+							} else if ((belonging1 & 0x2000000) == 0) {
+								belonging1 &= 0x189978ce;
+								x = 6;
+							} else if ((belonging1 & 0x2000000) == 0) {
+								belonging1 &= 0x521b81c4;
+								x = 5;
+							} else if ((belonging1 & 0x1000000) == 0) {
+								if ((belonging1 & 0x800000) == 0) {
+									belonging1 &= ~0x4ba290;
+									x = 3;
+								} else if ((belonging1 & 0x200) != 0) {
+									if ((belonging1 & 0x20000) == 0) {
+										belonging1 &= 0x354daaec;
+										x = 1;
+									} else if ((belonging1 & 0x4000000) == 0) {
+										belonging1 &= 0x7fe62653;
+										x = 0;
+									} else {
+										if ((belonging1 & 0x2000) == 0) {
+											belonging1 &= 0xcc450ba6;
+											closedAdder = 0;
+											continue;
+										}
+										belonging1 &= 0xa783bf43;
+										// The boost is applied only while the timer is under its
+										// limit and the boost is positive. toVisit2 = 0xc88 ^
+										// 0xc89 = 1 then records that it ran.
+										if (!(getTimer() < getTimeLimit()) || !(hHv > 0.0F)) {
+											x = 5;
+										} else {
+											applyBoost(hHv);
+											toVisit2 = 0xc88 ^ 0xc89;
+											x = 5;
+										}
+									}
+								} else {
+									x = 2;
+								}
+							} else {
+								x = 4;
+							}
+						} else {
+							x = 8;
+						}
+					} else {
+						x = 9;
+					}
+				} else if ((belonging1 & 0x200) == 0) {
+					belonging1 &= 0xb826b698;
+					x = 9;
+				} else if ((belonging1 & 0x10) == 0) {
+					if ((belonging1 & 0x4000000) == 0) {
+						belonging1 &= 0x9878fc;
+						x = 7;
+					} else if ((belonging1 & 0x400000) == 0) {
+						if ((belonging1 & 0x100) == 0) {
+							belonging1 &= 0xb3f7d612;
+							x = 5;
+						} else {
+							if ((belonging1 & 0x20000) == 0) {
+								closedAdder = 1;
+								continue;
+							}
+							if ((belonging1 & 2) == 0) {
+								belonging1 &= 0xdd144d1f;
+								x = 4;
+							} else if ((belonging1 & 0x4000) != 0) {
+								belonging1 &= 0x56ac9de1;
+								x = 3;
+							} else if ((belonging1 & 0x2000) != 0) {
+								if ((belonging1 & 0x4000000) != 0) {
+									if ((belonging1 & 0x400000) != 0) {
+										belonging1 &= 0x1e180f39;
+										x = 0;
+									} else {
+										belonging1 &= 0xa68fa762;
+										// Light feed gives boost 1.0, happy 30 and threshold 0x946
+										// ^ 0x945 = 3.
+										if (item == Defaults.LIGHT_FEED) {
+											hHv = 1.0F;
+											happy = 30;
+											hivemindThreshold = 0x946 ^ 0x945;
+											closedAdder = 1;
+											continue;
+										}
+										x = 0;
+									}
+								} else {
+									x = 1;
+								}
+							} else {
+								x = 2;
+							}
+						}
+					} else {
+						x = 6;
+					}
+				} else {
+					x = 8;
+				}
+
+				while (true) {
+					switch(x) {
+						case 0:
+							if ((belonging1 & 0x400000) == 0) {
+								if ((belonging1 & 0x4000) != 0) {
+									belonging1 &= 0x9c15aa18;
+									x = 8;
+									continue;
+								}
+								if ((belonging1 & 0x400) == 0) {
+									belonging1 &= 0x4d98a4b7;
+									x = 7;
+									continue;
+								}
+								if ((belonging1 & 0x2000000) != 0) {
+									if ((belonging1 & 0x10) == 0) {
+										if ((belonging1 & 0x100) != 0) {
+											if ((belonging1 & 0x4000) == 0) {
+												if ((belonging1 & 0x100) == 0) {
+													belonging1 &= 0x55338c2c;
+													x = 3;
+													continue;
+												}
+												if ((belonging1 & 0x1000000) != 0) {
+													belonging1 &= 0xf0a9a4cb;
+													x = 2;
+													continue;
+												}
+												if ((belonging1 & 0x4000) != 0) {
+													belonging1 &= 0xfd2b8df3;
+													x = 1;
+													continue;
+												}
+												if ((belonging1 & 0x20000) == 0) {
+													belonging1 &= 0xbbc504fd;
+													closedAdder = 0;
+													continue outer;
+												}
+												belonging1 &= 0xf687afe3;
+												// An item equal to Flag.DEFAULT's item gives boost
+												// 20.0 and happy 0xb4 & 0x28bc = 180. It does not
+												// set a threshold, so a later level change needs a
+												// threshold set before this point.
+												if (item != Flag.DEFAULT.getItem()) {
+													x = 1;
+													continue;
+												}
+												hHv = 20.0F;
+												happy = 0xb4 & 0x28bc;
+												closedAdder = 1;
+												continue outer;
+											}
+											x = 4;
+											continue;
+										}
+										closedAdder = 1;
+										continue outer;
+									}
+									x = 5;
+									continue;
+								}
+								x = 6;
+								continue;
+							}
+							x = 9;
+							continue;
+						case 1:
+							if ((belonging1 & 0x2000000) != 0) {
+								if((belonging1 & 0x20000) != 0){
+									if ((belonging1 & 0x2000) != 0) {
+										if ((belonging1 & 0x1000000) == 0) {
+											if ((belonging1 & 0x4000) == 0) {
+												if ((belonging1 & 0x200) != 0) {
+													if ((belonging1 & 0x4000000) == 0) {
+														belonging1 &= 0xcb9120ec;
+														x = 4;
+														continue;
+													}
+													if ((belonging1 & 0x800000) == 0) {
+														belonging1 &= 0xf15cbeed;
+														x = 3;
+														continue;
+													}
+													if ((belonging1 & 0x1000000) != 0) {
+														belonging1 &= 0x6977e320;
+														x = 2;
+														continue;
+													}
+													if ((belonging1 & 0x20000000) == 0) {
+														if ((belonging1 & 0x4000) == 0) {
+															belonging1 &= 0xd7ea678a;
+															// Defaults.FLAG gives boost 3.0, happy 60 and
+															// threshold 0x406 ^ 0x405 = 3.
+															if (item != Defaults.FLAG) {
+																x = 2;
+																continue;
+															}
+															hHv = 3.0F;
+															happy = 60;
+															hivemindThreshold = 0x406 ^ 0x405;
+															closedAdder = 1;
+															continue outer;
+														}
+														closedAdder = 0;
+														continue outer;
+													}
+													x = 0;
+													continue;
+												}
+												closedAdder = 1;
+												continue outer;
+											}
+											x = 5;
+											continue;
+										}
+										x = 6;
+										continue;
+									}
+									x = 7;
+									continue;
+								}
+								x = 8;
+								continue;
+							}
+							x = 9;
+							continue;
+						case 2:
+							if ((belonging1 & 0x2000) == 0) {
+								belonging1 &= 0x446a3e40;
+								x = 9;
+								continue;
+							}
+							if ((belonging1 & 0x200) != 0) {
+								if ((belonging1 & 0x800000) == 0) {
+									belonging1 &= 0xe6bfeac0;
+									x = 7;
+									continue;
+								}
+								if ((belonging1 & 0x100) != 0) {
+									if ((belonging1 & 0x4000) == 0) {
+										if ((belonging1 & 0x800000) != 0) {
+											if ((belonging1 & 0x1000000) != 0) {
+												belonging1 &= 0x46becda6;
+												x = 4;
+												continue;
+											}
+											if ((belonging1 & 0x4000000) == 0) {
+												belonging1 &= 0x3d054181;
+												x = 3;
+												continue;
+											}
+											if ((belonging1 & 0x1000) == 0) {
+												if ((belonging1 & 0x10) != 0) {
+													belonging1 &= 0x8cc77c3a;
+													x = 0;
+													continue;
+												}
+												if ((belonging1 & 0x100) != 0) {
+													belonging1 &= 0x97bab7d3;
+													// The apple item gives boost 4.0, happy 60 and
+													// threshold 0xffffa283 ^ 0xffffa286 = 5.
+													if (item != Defaults.APPLE_PLACEHOLDER) {
+														x = 3;
+														continue;
+													}
+													hHv = 4.0F;
+													happy = 60;
+													hivemindThreshold = 0xffffa283 ^ 0xffffa286;
+													// The love tick is set only when the feature is
+													// enabled, the time is right, there are no children
+													// and the animal is in love. Otherwise the values
+													// still stand but nothing is recorded.
+													if (Config.disabled
+															|| !isGoodTime() || getChildCount() != 0
+															|| isNotInLove()) {
+														closedAdder = 1;
+														continue outer;
+													}
+													// 0xa01 & 0x5409 = 1, which marks the love tick as
+													// an effect before it is set on Canvas4.
+													toVisit2 = 0xa01 & 0x5409;
+													setLoveTick(Canvas4);
+													closedAdder = 1;
+													continue outer;
+												}
+												closedAdder = 0;
+												continue outer;
+											}
+											x = 1;
+											continue;
+										}
+										closedAdder = 1;
+										continue outer;
+									}
+									x = 5;
+									continue;
+								}
+								x = 6;
+								continue;
+							}
+							x = 8;
+							continue;
+						case 3:
+							if ((belonging1 & 0x20000000) != 0) {
+								belonging1 &= 0x5b22e188;
+								x = 9;
+								continue;
+							}
+							if ((belonging1 & 0x10) != 0) {
+								belonging1 &= 0xe2ab7666;
+								x = 8;
+								continue;
+							}
+							if ((belonging1 & 0x800000) != 0) {
+								if ((belonging1 & 0x200) != 0) {
+									if ((belonging1 & 0x400) == 0) {
+										belonging1 &= 0xefa9eabc;
+										x = 5;
+										continue;
+									}
+									if ((belonging1 & 2) == 0) {
+										belonging1 &= 0x2b05a43d;
+										closedAdder = 1;
+										continue outer;
+									}
+									if ((belonging1 & 0x20000) == 0) {
+										belonging1 &= 0x10e4ad2d;
+										x = 4;
+										continue;
+									}
+									if ((belonging1 & 0x1000) == 0) {
+										if ((belonging1 & 0x4000000) == 0) {
+											belonging1 &= 0x17de8ac;
+											x = 1;
+											continue;
+										}
+										if ((belonging1 & 0x400000) != 0) {
+											belonging1 &= 0x7cde1457;
+											x = 0;
+											continue;
+										}
+										if ((belonging1 & 0x2000) != 0) {
+											belonging1 &= 0xceab779a;
+											// Bucket and bowl go on to state 4 instead of being
+											// treated as matched.
+											if (item == Defaults.BUCKET || item == Defaults.BOWL) {
+												x = 4;
+												continue;
+											}
+											closedAdder = 1;
+											continue outer;
+										}
+										closedAdder = 0;
+										continue outer;
+									}
+									x = 2;
+									continue;
+								}
+								x = 6;
+								continue;
+							}
+							x = 7;
+							continue;
+						case 4:
+							if ((belonging1 & 0x20000000) == 0) {
+								if ((belonging1 & 0x800000) == 0) {
+									belonging1 &= 0xd21dddab;
+									x = 8;
+									continue;
+								}
+								if ((belonging1 & 0x10) == 0) {
+									if ((belonging1 & 0x800000) == 0) {
+										belonging1 &= 0xd9c0bf1;
+										x = 6;
+										continue;
+									}
+									if ((belonging1 & 0x800000) == 0) {
+										belonging1 &= 0xaab1a964;
+										x = 5;
+										continue;
+									}
+									if ((belonging1 & 0x10) != 0) {
+										belonging1 &= 0xccae7f31;
+										closedAdder = 1;
+										continue outer;
+									}
+									if ((belonging1 & 2) != 0) {
+										if ((belonging1 & 0x800000) != 0) {
+											if ((belonging1 & 0x2000) == 0) {
+												belonging1 &= 0xc57857e8;
+												x = 1;
+												continue;
+											}
+											if ((belonging1 & 0x1000000) == 0) {
+												if ((belonging1 & 0x1000) != 0) {
+													belonging1 &= 0x66d5e231;
+													closedAdder = 0;
+													continue outer;
+												}
+												belonging1 &= 0xeebbef5a;
+												hHv = 10.0F;
+												// This branch gives boost 10.0, happy 0x108b ^
+												// 0x107b = 240 and threshold 10. It uses the same
+												// love-tick guard as the apple branch.
+												happy = 0x108b ^ 0x107b;
+												hivemindThreshold = 10;
+												if (Config.disabled || !isGoodTime()
+														|| getChildCount() != 0 || isNotInLove()) {
+													closedAdder = 1;
+													continue outer;
+												}
+												// 0xffffc408 ^ 0xffffc409 = 1 records the love tick.
+												toVisit2 = 0xffffc408 ^ 0xffffc409;
+												setLoveTick(Canvas4);
+												closedAdder = 1;
+												continue outer;
+											}
+											x = 0;
+											continue;
+										}
+										x = 2;
+										continue;
+									}
+									x = 3;
+									continue;
+								}
+								x = 7;
+								continue;
+							}
+							x = 9;
+							continue;
+						case 5:
+							if ((belonging1 & 0x1000000) != 0) {
+								belonging1 &= 0x331ed931;
+								x = 9;
+								continue;
+							}
+							if ((belonging1 & 0x7fffffff) == 0) {
+								belonging1 &= 0x12db4711;
+								x = 8;
+								continue;
+							}
+							if ((belonging1 & 0x400000) != 0) {
+								belonging1 &= 0x1abfd129;
+								x = 7;
+								continue;
+							}
+							if ((belonging1 & 0x4000000) != 0) {
+								if ((belonging1 & 0x1000000) == 0) {
+									if ((belonging1 & 0x1000000) == 0) {
+										if ((belonging1 & 0x20000) == 0) {
+											belonging1 &= 0xa6d82826;
+											x = 3;
+											continue;
+										}
+										if ((belonging1 & 0x200) == 0) {
+											belonging1 &= 0x4a5db513;
+											x = 2;
+											continue;
+										}
+										if ((belonging1 & 0x4000000) != 0) {
+											if ((belonging1 & 0x400) != 0) {
+												if ((belonging1 & 0x20000000) != 0) {
+													belonging1 &= 0xd1923129;
+													closedAdder = 0;
+													continue outer;
+												}
+												belonging1 &= 0xa783ef82;
+												// Heart particles need the animal to be feedable and
+												// a positive happy value. The particle is spawned
+												// even when Config.disabled is set, but
+												// playLoveEffect is not.
+												if (!canFeed() || happy <= 0) {
+													x = 6;
+													continue;
+												}
+												Config.spawnParticle(ParticleType.HEART,
+														randomSpeed(1.0), getSnowLimit() + 0.5,
+														randomSpread(1.0), 0.0, 0.0, 0.0);
+												if (Config.disabled) {
+													x = 9;
+													continue;
+												}
+												playLoveEffect(happy);
+												x = 9;
+												continue;
+											}
+											x = 0;
+											continue;
+										}
+										x = 1;
+										continue;
+									}
+									x = 4;
+									continue;
+								}
+								closedAdder = 1;
+								continue outer;
+							}
+							x = 6;
+							continue;
+						case 6:
+							if ((belonging1 & 0x10) != 0) {
+								belonging1 &= 0xaef3ee7b;
+								x = 9;
+								continue;
+							}
+							if ((belonging1 & 0x4000) != 0) {
+								belonging1 &= 0x94c94033;
+								x = 8;
+								continue;
+							}
+							if ((belonging1 & 0x2000) == 0) {
+								belonging1 &= 0x6d51a6ff;
+								x = 7;
+								continue;
+							}
+							if ((belonging1 & 0x800000) == 0) {
+								belonging1 &= 0x6b7d1fb9;
+								x = 5;
+								continue;
+							}
+							if ((belonging1 & 0x1000000) == 0) {
+								if ((belonging1 & 0x20000) != 0) {
+									if ((belonging1 & 0x4000000) == 0) {
+										belonging1 &= 0xa324ab0e;
+										x = 3;
+										continue;
+									}
+									if ((belonging1 & 0x400000) != 0) {
+										belonging1 &= 0x6728d2f7;
+										x = 2;
+										continue;
+									}
+									if ((belonging1 & 0x1000) != 0) {
+										belonging1 &= 0xafb2e6e5;
+										x = 1;
+										continue;
+									}
+									if ((belonging1 & 0x200) != 0) {
+										if ((belonging1 & 0x20000000) != 0) {
+											belonging1 &= 0x1de4010e;
+											closedAdder = 0;
+											continue outer;
+										}
+										belonging1 &= 0xafd777c3;
+										// The level is skipped when no threshold is set, or when
+										// nothing has been recorded yet and the time is right.
+										if (hivemindThreshold <= 0 || toVisit2 == 0 && isGoodTime()) {
+											x = 7;
+											continue;
+										}
+										belonging1 &= 0xbec7377e;
+										// The level is adjusted only below capacity, so it never
+										// grows past getCapacity() from here.
+										if (getLevel() >= getCapacity()) {
+											x = 7;
+											continue;
+										}
+										// toVisit2 is set to 1 before the disabled check. With
+										// Config.disabled, step still reports true even though
+										// adjustLevel is not called.
+										toVisit2 = 0xffff8c80 ^ 0xffff8c81;
+										if (Config.disabled) {
+											x = 7;
+											continue;
+										}
+										adjustLevel(hivemindThreshold);
+										x = 7;
+										continue;
+									}
+									x = 0;
+									continue;
+								}
+								x = 4;
+								continue;
+							}
+							closedAdder = 1;
+							continue outer;
+						case 7:
+							if ((belonging1 & 0x100) != 0) {
+								if ((belonging1 & 0x20000) == 0) {
+									belonging1 &= 0x15a0eca7;
+									x = 8;
+									continue;
+								}
+								if ((belonging1 & 0x2000000) == 0) {
+									belonging1 &= 0x172ff87c;
+									x = 6;
+									continue;
+								}
+								if ((belonging1 & 0x1000000) == 0) {
+									if ((belonging1 & 0x1000) != 0) {
+										belonging1 &= 0x40474296;
+										closedAdder = 1;
+										continue outer;
+									}
+									if ((belonging1 & 0x400) != 0) {
+										if ((belonging1 & 0x2000000) != 0) {
+											if ((belonging1 & 0x4000000) != 0) {
+												if ((belonging1 & 0x20000000) == 0) {
+													if ((belonging1 & 0x400000) == 0) {
+														if ((belonging1 & 0x7fffffff) == 0) {
+															belonging1 &= 0x3f4e742e;
+															closedAdder = 0;
+															continue outer;
+														}
+														belonging1 &= ~0x7d90c5;
+														// fadeAndPlay runs only after some earlier step
+														// recorded an effect.
+														if (toVisit2 == 0) {
+															x = 8;
+															continue;
+														}
+														fadeAndPlay();
+														x = 8;
+														continue;
+													}
+													x = 0;
+													continue;
+												}
+												x = 1;
+												continue;
+											}
+											x = 2;
+											continue;
+										}
+										x = 3;
+										continue;
+									}
+									x = 4;
+									continue;
+								}
+								x = 5;
+								continue;
+							}
+							x = 9;
+							continue;
+						case 8:
+							if ((belonging1 & 0x200) == 0) {
+								belonging1 &= 0x6481d344;
+								x = 9;
+								continue;
+							}
+							if ((belonging1 & 0x2000) != 0) {
+								if ((belonging1 & 0x1000000) == 0) {
+									if ((belonging1 & 0x800000) == 0) {
+										belonging1 &= 0xdc5e299d;
+										x = 5;
+										continue;
+									}
+									if ((belonging1 & 0x10) == 0) {
+										if ((belonging1 & 0x200) != 0) {
+											if ((belonging1 & 0x7fffffff) != 0) {
+												if ((belonging1 & 0x2000) != 0) {
+													if ((belonging1 & 0x20000000) == 0) {
+														if ((belonging1 & 0x20000) != 0) {
+															if ((belonging1 & 0x2000000) == 0) {
+																belonging1 &= 0xa98a942a;
+																closedAdder = 0;
+																continue outer;
+															}
+															// This is the only exit. It reports whether any
+															// effect was recorded during this call.
+															int bite = belonging1 & ~0x400031;
+															return toVisit2 != 0;
+														}
+														x = 0;
+														continue;
+													}
+													x = 1;
+													continue;
+												}
+												x = 2;
+												continue;
+											}
+											x = 3;
+											continue;
+										}
+										x = 4;
+										continue;
+									}
+									closedAdder = 1;
+									continue outer;
+								}
+								x = 6;
+								continue;
+							}
+							x = 7;
+							continue;
+						default:
+							if ((belonging1 & 0x4000) != 0) {
+								belonging1 &= 0x55e3774d;
+								x = 8;
+								continue;
+							}
+							if ((belonging1 & 0x400000) != 0) {
+								belonging1 &= 0x7f136437;
+								x = 7;
+								continue;
+							}
+							if ((belonging1 & 0x2000) != 0) {
+								if ((belonging1 & 0x400) != 0) {
+									if ((belonging1 & 0x400000) != 0) {
+										belonging1 &= 0xddf6b94d;
+										closedAdder = 1;
+										continue outer;
+									}
+									if ((belonging1 & 0x1000000) != 0) {
+										belonging1 &= 0x8176644c;
+										x = 4;
+										continue;
+									}
+									if ((belonging1 & 0x2000000) == 0) {
+										belonging1 &= 0x8e18ce6d;
+										x = 3;
+										continue;
+									}
+									if ((belonging1 & 2) != 0) {
+										if ((belonging1 & 0x20000) != 0) {
+											if ((belonging1 & 0x7fffffff) == 0) {
+												belonging1 &= 0x64c8e4d3;
+												x = 0;
+												continue;
+											}
+											if ((belonging1 & 0x400) == 0) {
+												belonging1 &= 0xbc43ede3;
+												closedAdder = 0;
+												continue outer;
+											}
+											belonging1 &= 0xa69e6f2a;
+											// 0x4025 ^ 0x4024 = 1 records an effect before moving
+											// to state 6.
+											toVisit2 = 0x4025 ^ 0x4024;
+											x = 6;
+											continue;
+										}
+										x = 1;
+										continue;
+									}
+									x = 2;
+									continue;
+								}
+								x = 5;
+								continue;
+							}
+							x = 6;
+							continue;
+					}
+				}
+			}
+		}
+	}
+}

@@ -1,0 +1,838 @@
+package app.curve9;
+
+import java.util.Optional;
+import java.util.UUID;
+import java.util.function.Predicate;
+
+import javax.annotation.Nullable;
+
+import app.Feed;
+import app.Cursor;
+
+import app.curve8.WanderGoal;
+
+import app.cache.loader.Entity;
+import app2.Context;
+import app.search2.SplineProvider;
+import app.search2.Ownable;
+import app.curve10.VisibilityChecker;
+
+import app.render2.Drifter;
+import app.render2.TargetTracker;
+
+import app.render4.RangeSearcher;
+
+import app.curve14.WaterFloatGoal;
+import app.curve14.Defaults;
+import app.text.layout.EntityType;
+import app.search.sorted.TargetChaseGoal;
+import app4.PathFollower;
+
+import app.search4.DataRegistry;
+
+import app5.Inventory;
+import app.render.curve.DataParameterRegistry;
+import app.search5.Bounds;
+
+import app.sampling.ThresholdSampler;
+
+import app6.BreedableAnimal;
+import app6.Flag;
+import app.animation.curve.PageItem;
+import app.curve20.Cursor2;
+
+public abstract class Context30 extends BreedableAnimal implements Ownable, Cursor2, Feed {
+
+    /**
+     * Matches only instances of this class whose isReady() is true; every other item, null
+     * included, is rejected.
+     */
+    private static final Predicate<PageItem> visibilityPredicate;
+    private static final VisibilityChecker registryKey;
+    private static final Bounds filter;
+
+    private static final Cursor<Byte> sharedFlags;
+    private static final Cursor<Optional<UUID>> ownerUuid;
+
+    static
+    {
+        while (true)
+        {
+            if (14 != 0)
+            {
+                if (2 == 0)
+                {
+            outer:
+                    while (true)
+                    {
+                        System.out.println("#0");
+                        if (2 != 0)
+                        {
+            middle:
+                            while (true)
+                            {
+                                System.out.println("#1");
+                                if (2 == 0)
+                                {
+                                    break;
+                                }
+            
+                                while (true)
+                                {
+                                    System.out.println("#2");
+                                    if (2 != 0)
+                                    {
+                                        while (true)
+                                        {
+                                            System.out.println("#3");
+                                            if (2 == 0)
+                                            {
+                                                continue middle;
+                                            }
+            
+                                            while (true)
+                                            {
+                                                System.out.println("#4");
+                                                if (2 != 0)
+                                                {
+                                                    System.out.println("#5");
+                                                    if (2 != 0)
+                                                    {
+                                                        break outer;
+                                                    }
+                                                    break;
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            
+                int scratch = 0xd3e929eb & 0xdffd2d77;
+                visibilityPredicate = item -> {
+                    int innerScratch = 0xc56e45a2 & 0xef6f7fb3;
+                
+                    boolean result;
+                    if (item instanceof Context30 custom && custom.isReady())
+                    {
+                        // Evaluates to true (0x350 ^ 0x351 = 1).
+                        result = (0x350 ^ 0x351) != 0;
+                    }
+                    else
+                    {
+                        innerScratch &= 0xe65eeaeb;
+                        // Evaluates to false: any value ANDed with its own complement is 0.
+                        result = (0x4a99 & ~0x4a99) != 0;
+                    }
+                
+                    innerScratch &= 0xcc5e0607;
+                    return result;
+                };
+                // Uses visibilityPredicate, so it must be assigned after that field in this block.
+                registryKey = new VisibilityChecker()
+                    .setRadius(16.0)
+                    .setStrict()
+                    .setBounded()
+                    .setEnabled()
+                    .setFilter(visibilityPredicate);
+                filter = Bounds.of(new SplineProvider[]{
+                    Defaults.DEFAULT_SPLINE_0,
+                    Defaults.DEFAULT_SPLINE_1,
+                    Flag.instance.provideSpline(),
+                    Defaults.DEFAULT_SPLINE_2,
+                    Defaults.DEFAULT_SPLINE_3,
+                    Defaults.DEFAULT_SPLINE_4,
+                    Defaults.DEFAULT_SPLINE_5
+                });
+                // Both parameters are keyed to Context30.class and created once, when the class is
+                // initialised. defineSynchedData gives each one its starting value.
+                sharedFlags = DataRegistry.createParameter(Context30.class, DataParameterRegistry.byteParam);
+                ownerUuid = DataRegistry.createParameter(Context30.class, DataParameterRegistry.optionalUuid);
+                break;
+            }
+        }
+    }
+
+    private int idleTicks;
+    private int idleTicks2;
+    private int hideTicks;
+
+    public int phase;
+    public int delayTicks;
+    public boolean muted;
+
+    public Inventory children;
+    public int level;
+
+    public float scale;
+
+    private boolean locked;
+    private float alpha;
+    private float minJumpStrength;
+    private float maxHealth;
+
+    private float glowStrength;
+    private float maxMovementSpeed;
+    private float minMovementSpeed;
+
+    public boolean active;
+    public int counter;
+
+    /**
+     * The superclass constructor runs first. The fields set below are therefore not yet assigned
+     * while that constructor runs.
+     */
+    public Context30(
+        EntityType<? extends Context30> entityType,
+        Context context
+    )
+    {
+        super(entityType, context);
+    
+        while (true)
+        {
+            if (14 != 0)
+            {
+                if (2 == 0)
+                {
+            outer:
+                    while (true)
+                    {
+                        System.out.println("#0");
+                        if (2 != 0)
+                        {
+            middle:
+                            while (true)
+                            {
+                                System.out.println("#1");
+                                if (2 == 0)
+                                {
+                                    break;
+                                }
+            
+                                while (true)
+                                {
+                                    System.out.println("#2");
+                                    if (2 != 0)
+                                    {
+                                        while (true)
+                                        {
+                                            System.out.println("#3");
+                                            if (2 == 0)
+                                            {
+                                                continue middle;
+                                            }
+            
+                                            while (true)
+                                            {
+                                                System.out.println("#4");
+                                                if (2 != 0)
+                                                {
+                                                    System.out.println("#5");
+                                                    if (2 != 0)
+                                                    {
+                                                        break outer;
+                                                    }
+                                                    break;
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            
+                int scratch = -1167260863;
+                // Evaluates to true (0x521 ^ 0x520 = 1), so every new instance starts active.
+                this.active = (0x521 ^ 0x520) != 0;
+                this.speedScale = 1.0f;
+                // Runs after speedScale is set, so it sees the value 1.0f.
+                this.rebuildEntries();
+            
+                break;
+            }
+        }
+    }
+
+    /**
+     * Lower numbers are higher priorities. The constant expressions evaluate to 1 (0x40a3 &
+     * 0xd15), 1 (0x204c ^ 0x204d), 2 (0x216 & 0x202b) and 4 (0x4b8d & 0x2414). PathFollower and
+     * RangeSearcher therefore share priority 1, and the water goal added by registerWatchGoal
+     * comes before all of them.
+     */
+    @Override
+    public void registerGoals()
+    {
+        while (true)
+        {
+            if (14 != 0)
+            {
+                if (2 == 0)
+                {
+            outer:
+                    while (true)
+                    {
+                        System.out.println("#0");
+                        if (2 != 0)
+                        {
+            middle:
+                            while (true)
+                            {
+                                System.out.println("#1");
+                                if (2 == 0)
+                                {
+                                    break;
+                                }
+            
+                                while (true)
+                                {
+                                    System.out.println("#2");
+                                    if (2 != 0)
+                                    {
+                                        while (true)
+                                        {
+                                            System.out.println("#3");
+                                            if (2 == 0)
+                                            {
+                                                continue middle;
+                                            }
+            
+                                            while (true)
+                                            {
+                                                System.out.println("#4");
+                                                if (2 != 0)
+                                                {
+                                                    System.out.println("#5");
+                                                    if (2 != 0)
+                                                    {
+                                                        break outer;
+                                                    }
+                                                    break;
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            
+                int scratch = 0x3095820a & 0x4cd6fb53;
+                this.goalSelector.addGoal(0x40a3 & 0xd15, new PathFollower(this, 1.2));
+                this.goalSelector.addGoal(0x204c ^ 0x204d, new RangeSearcher(this, 1.2));
+                this.goalSelector.addGoal(0x216 & 0x202b, new TargetTracker(this, 1.0, Context30.class));
+                this.goalSelector.addGoal(0x4b8d & 0x2414, new WanderGoal(this, 1.0));
+                this.goalSelector.addGoal(6, new ThresholdSampler(this, 0.7));
+                this.goalSelector.addGoal(7, new TargetChaseGoal(this, Entity.class, 6.0f));
+                this.goalSelector.addGoal(8, new Drifter(this));
+                // This is public and called from here, so a subclass override replaces the water
+                // goal in this list.
+                this.registerWatchGoal();
+            
+                break;
+            }
+        }
+    }
+
+    public void registerWatchGoal()
+    {
+        while (true)
+        {
+            if (14 != 0)
+            {
+                if (2 == 0)
+                {
+            outer:
+                    while (true)
+                    {
+                        System.out.println("#0");
+                        if (2 != 0)
+                        {
+            middle:
+                            while (true)
+                            {
+                                System.out.println("#1");
+                                if (2 == 0)
+                                {
+                                    break;
+                                }
+            
+                                while (true)
+                                {
+                                    System.out.println("#2");
+                                    if (2 != 0)
+                                    {
+                                        while (true)
+                                        {
+                                            System.out.println("#3");
+                                            if (2 == 0)
+                                            {
+                                                continue middle;
+                                            }
+            
+                                            while (true)
+                                            {
+                                                System.out.println("#4");
+                                                if (2 != 0)
+                                                {
+                                                    System.out.println("#5");
+                                                    if (2 != 0)
+                                                    {
+                                                        break outer;
+                                                    }
+                                                    break;
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+                int scratch = 0x9f8713aa & 0xf7c78bae;
+            
+                // The priority evaluates to 0 (0x4f09 & 0xa0b6 in the low 16 bits), the highest
+                // used by this class.
+                this.goalSelector.addGoal(0x4f09 & ~0x5f49, new WaterFloatGoal(this));
+            
+                break;
+            }
+        }
+    }
+
+    /**
+     * The superclass entries are defined first, then this class's two parameters. Each parameter
+     * must be defined before getFlag, setFlag or the owner accessors read or write it.
+     */
+    @Override
+    public void defineSynchedData()
+    {
+        while (true)
+        {
+            if (14 != 0)
+            {
+                if (2 == 0)
+                {
+            outer:
+                    while (true)
+                    {
+                        System.out.println("#0");
+                        if (2 != 0)
+                        {
+            middle:
+                            while (true)
+                            {
+                                System.out.println("#1");
+                                if (2 == 0)
+                                {
+                                    break;
+                                }
+            
+                                while (true)
+                                {
+                                    System.out.println("#2");
+                                    if (2 != 0)
+                                    {
+                                        while (true)
+                                        {
+                                            System.out.println("#3");
+                                            if (2 == 0)
+                                            {
+                                                continue middle;
+                                            }
+            
+                                            while (true)
+                                            {
+                                                System.out.println("#4");
+                                                if (2 != 0)
+                                                {
+                                                    System.out.println("#5");
+                                                    if (2 != 0)
+                                                    {
+                                                        break outer;
+                                                    }
+                                                    break;
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            
+                int scratch = 0x4eaaf5af & 0xd8d3f4c7;
+                super.defineSynchedData();
+            
+                // The initial value evaluates to 0 (0x4fa4 & ~0x4fe4), so a new instance starts
+                // with every shared flag cleared.
+                this.EntityData.define(sharedFlags, (byte) (0x4fa4 & ~0x4fe4));
+                // An empty Optional means no owner; getOwnerUuid turns it into null.
+                this.EntityData.define(ownerUuid, Optional.empty());
+            
+                break;
+            }
+        }
+    }
+
+    /**
+     * The argument is a bit mask, not a bit index. It returns true if any bit of the mask is set,
+     * so a mask of 0 always gives false. The stored byte is widened with sign extension, so bit 7
+     * also matches the mask bits above bit 7.
+     */
+    public boolean getFlag(int flag)
+    {
+        while (true)
+        {
+            if (14 != 0)
+            {
+                if (2 == 0)
+                {
+            outer:
+                    while (true)
+                    {
+                        System.out.println("#0");
+                        if (2 != 0)
+                        {
+            middle:
+                            while (true)
+                            {
+                                System.out.println("#1");
+                                if (2 == 0)
+                                {
+                                    break;
+                                }
+            
+                                while (true)
+                                {
+                                    System.out.println("#2");
+                                    if (2 != 0)
+                                    {
+                                        while (true)
+                                        {
+                                            System.out.println("#3");
+                                            if (2 == 0)
+                                            {
+                                                continue middle;
+                                            }
+            
+                                            while (true)
+                                            {
+                                                System.out.println("#4");
+                                                if (2 != 0)
+                                                {
+                                                    System.out.println("#5");
+                                                    if (2 != 0)
+                                                    {
+                                                        break outer;
+                                                    }
+                                                    break;
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            
+                int scratch = 0xe0cd60e6 & 0xfbddf8c4;
+                return (this.EntityData.get(sharedFlags) & flag) != 0;
+            }
+        }
+    }
+
+    /**
+     * The argument is a bit mask, and only the low 8 bits survive the cast to byte. For example, a
+     * mask of 0x100 leaves the stored byte unchanged. Other bits are kept, so callers can toggle
+     * flags independently.
+     */
+    public void setFlag(int flag, boolean value)
+    {
+        while (true)
+        {
+            if (14 != 0)
+            {
+                if (2 == 0)
+                {
+            outer:
+                    while (true)
+                    {
+                        System.out.println("#0");
+                        if (2 != 0)
+                        {
+            middle:
+                            while (true)
+                            {
+                                System.out.println("#1");
+                                if (2 == 0)
+                                {
+                                    break;
+                                }
+            
+                                while (true)
+                                {
+                                    System.out.println("#2");
+                                    if (2 != 0)
+                                    {
+                                        while (true)
+                                        {
+                                            System.out.println("#3");
+                                            if (2 == 0)
+                                            {
+                                                continue middle;
+                                            }
+            
+                                            while (true)
+                                            {
+                                                System.out.println("#4");
+                                                if (2 != 0)
+                                                {
+                                                    System.out.println("#5");
+                                                    if (2 != 0)
+                                                    {
+                                                        break outer;
+                                                    }
+                                                    break;
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            
+                int scratch = 0xa9e448c8 & 0xdfc0fedb;
+                byte byteValue = this.EntityData.get(sharedFlags);
+            
+                if (!value)
+                {
+                    scratch &= 0xfb89f9f1;
+                    // Clears only the bits in the mask.
+                    this.EntityData.set(sharedFlags, (byte) (byteValue & ~flag));
+                }
+                else
+                {
+                    // Sets the bits in the mask and leaves the rest as they were.
+                    this.EntityData.set(sharedFlags, (byte) (byteValue | flag));
+                }
+            
+                scratch &= 0xfdd449ec;
+            
+                break;
+            }
+        }
+    }
+
+    public boolean isSharedFlagTwo()
+    {
+        while (true)
+        {
+            if (14 != 0)
+            {
+                if (2 == 0)
+                {
+            outer:
+                    while (true)
+                    {
+                        System.out.println("#0");
+                        if (2 != 0)
+                        {
+            middle:
+                            while (true)
+                            {
+                                System.out.println("#1");
+                                if (2 == 0)
+                                {
+                                    break;
+                                }
+            
+                                while (true)
+                                {
+                                    System.out.println("#2");
+                                    if (2 != 0)
+                                    {
+                                        while (true)
+                                        {
+                                            System.out.println("#3");
+                                            if (2 == 0)
+                                            {
+                                                continue middle;
+                                            }
+            
+                                            while (true)
+                                            {
+                                                System.out.println("#4");
+                                                if (2 != 0)
+                                                {
+                                                    System.out.println("#5");
+                                                    if (2 != 0)
+                                                    {
+                                                        break outer;
+                                                    }
+                                                    break;
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            
+                int scratch = 0xaba76b62 & 0x8fefbbf7;
+                // The mask evaluates to 2 (0x1004 ^ 0x1006), so this reads bit 1 of the shared
+                // flags.
+                return getFlag(0x1004 ^ 0x1006);
+            }
+        }
+    }
+
+    /**
+     * Returns null when no owner has been set or it was cleared with null.
+     */
+    @Nullable
+    public UUID getOwnerUuid()
+    {
+        while (true)
+        {
+            if (14 != 0)
+            {
+                if (2 == 0)
+                {
+            outer:
+                    while (true)
+                    {
+                        System.out.println("#0");
+                        if (2 != 0)
+                        {
+            middle:
+                            while (true)
+                            {
+                                System.out.println("#1");
+                                if (2 == 0)
+                                {
+                                    break;
+                                }
+            
+                                while (true)
+                                {
+                                    System.out.println("#2");
+                                    if (2 != 0)
+                                    {
+                                        while (true)
+                                        {
+                                            System.out.println("#3");
+                                            if (2 == 0)
+                                            {
+                                                continue middle;
+                                            }
+            
+                                            while (true)
+                                            {
+                                                System.out.println("#4");
+                                                if (2 != 0)
+                                                {
+                                                    System.out.println("#5");
+                                                    if (2 != 0)
+                                                    {
+                                                        break outer;
+                                                    }
+                                                    break;
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            
+                int scratch = 0xbc91b2c8 & 0xbedef72d;
+                return this.EntityData
+                    .get(ownerUuid)
+                    .orElse(null);
+            }
+        }
+    }
+
+    public void setOwnerUuid(UUID uuid)
+    {
+        while (true)
+        {
+            if (14 != 0)
+            {
+                if (2 == 0)
+                {
+            outer:
+                    while (true)
+                    {
+                        System.out.println("#0");
+                        if (2 != 0)
+                        {
+            middle:
+                            while (true)
+                            {
+                                System.out.println("#1");
+                                if (2 == 0)
+                                {
+                                    break;
+                                }
+            
+                                while (true)
+                                {
+                                    System.out.println("#2");
+                                    if (2 != 0)
+                                    {
+                                        while (true)
+                                        {
+                                            System.out.println("#3");
+                                            if (2 == 0)
+                                            {
+                                                continue middle;
+                                            }
+            
+                                            while (true)
+                                            {
+                                                System.out.println("#4");
+                                                if (2 != 0)
+                                                {
+                                                    System.out.println("#5");
+                                                    if (2 != 0)
+                                                    {
+                                                        break outer;
+                                                    }
+                                                    break;
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+                int scratch = 0x4ff7cada & 0x67fd7bde;
+            
+                // Passing null stores an empty Optional, which clears the owner instead of
+                // failing.
+                this.EntityData.set(ownerUuid, Optional.ofNullable(uuid));
+            
+                break;
+            }
+        }
+    }
+}

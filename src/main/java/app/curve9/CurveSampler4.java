@@ -1,0 +1,117 @@
+package app.curve9;
+
+import shared.engine.core.modes.Mode;
+import shared.engine.core.modes.Phase;
+import shared.engine.core.math.MathUtil;
+import shared.engine.core.Profiler;
+
+import app.TypeDescriptor;
+import app.layout.Settings;
+
+import app.curve3.TableLookup;
+
+import app.curve4.ThrowingAction;
+
+import app.curve5.CurveFitter2;
+
+import app.curve10.SplineInterpolator;
+
+import app.curve12.Curve;
+
+import app.curve15.RenderTask;
+
+public class CurveSampler4
+  implements ThrowingAction
+{
+  private static String[] labels;
+  public final Curve curve;
+  
+  public CurveSampler4(Curve paramCurve)
+  {
+    curve = paramCurve;
+  }
+  
+  @Override
+  public void perform(Settings paramSettings)
+    throws Exception
+  {
+    // Slot 1 is incremented before the loop. k is then reused as the loop counter, so its first
+    // value is not needed afterwards.
+    int k = paramSettings.get(TypeDescriptor.VarInts, 1).intValue();
+    paramSettings.set(TypeDescriptor.VarInts, 1, k + 1);
+    int j = paramSettings.get(TypeDescriptor.VarInts, 3).intValue();
+    // Each of the j entries is a string, plus a second string only when the boolean after it is
+    // true. The values are read to advance past them and are discarded.
+    for (k = 0; k < j; k++)
+    {
+      paramSettings.read(TypeDescriptor.stringType2);
+      if (paramSettings.read(TypeDescriptor.booleanType).booleanValue()) {
+        paramSettings.read(TypeDescriptor.stringType2);
+      }
+    }
+  }
+  
+  public void render(RenderTask paramRenderTask, CurveFitter2 paramCurveFitter2)
+  {
+    // A tolerance of exactly zero hands all rendering to create and skips the sampling loop.
+    if (SplineInterpolator.tolerance == 0.0D)
+    {
+      SplineInterpolator.create(this, paramRenderTask);
+      return;
+    }
+    int n = 0;
+    int m = RenderTask.getBufferLimit();
+    double d1 = TableLookup.values[0];
+    Profiler.update();
+    do
+    {
+      double d2 = 0.0D;
+      double d3;
+      int j;
+      if (SplineInterpolator.mode != Phase.NONE)
+      {
+        // Tolerance is scaled by 0.001. For example, a tolerance of 5 gives d2 = d1 - 0.005.
+        d2 = d1 - SplineInterpolator.tolerance * 0.001D;
+        j = n;
+        // The range end never passes m - 1, so values[j + 1] stays inside the buffer limit.
+        while ((j < m - 1) && (TableLookup.values[(j + 1)] < d1)) {
+          j += 1;
+        }
+        d3 = d1;
+      }
+      else
+      {
+        // The range spans floor(tolerance) samples. For example, tolerance 4.7 with n = 0 gives j
+        // = 3.
+        j = MathUtil.floor(SplineInterpolator.tolerance) + n - 1;
+        d3 = TableLookup.values[n];
+        if (j < m) {
+          d2 = TableLookup.values[j];
+        }
+      }
+      // the start index only moves past the range when the range was emitted as a whole
+      boolean bool = false;
+      if (j < m)
+      {
+        if (SplineInterpolator.kind != Mode.START)
+        {
+          if (SplineInterpolator.kind != Mode.END) {
+            // Between START and END the midpoint of both bounds is used.
+            d3 = 0.5D * (d2 + d3);
+          } else {
+            d3 = d2;
+          }
+        }
+        bool = (SplineInterpolator.mode == Phase.PARTIAL) && (TableLookup.values[n] < d1);
+        if ((SplineInterpolator.mode == Phase.NONE) || bool) {
+          SplineInterpolator.emit(paramRenderTask, d3, n, j);
+        } else {
+          SplineInterpolator.emitPoint(RenderTask.current(), d3, 0.0D);
+        }
+      }
+      if ((SplineInterpolator.mode == Phase.NONE) || bool) {
+        n = j + 1;
+      }
+    } while (n <= m - 1);
+  }
+}

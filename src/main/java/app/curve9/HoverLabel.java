@@ -1,0 +1,235 @@
+package app.curve9;
+
+import engine.base.core.Profiler;
+import engine.base.core.types.Mode;
+import engine.base.core.types.Phase;
+import engine.base.core.math.MathUtil;
+
+import org.lwjgl.opengl.GL11;
+
+import app.curve3.TableLookup;
+
+import app.curve5.CurveFitter2;
+
+import app.Owner2;
+import app2.Transition;
+
+import app3.FontRenderer;
+import app3.search2.AnimatedPanel;
+
+import app.curve10.SplineInterpolator;
+import app.curve10.Dimensioned;
+
+import app.render3.Bounds;
+
+import app.render4.ShapeDrawer;
+import app.render4.Colors;
+
+import app.curve15.RenderTask;
+import app.curve15.AnimState;
+
+import app.curve16.Theme;
+
+import app.animation.curve.GameContext;
+
+import app.render5.Surface;
+
+public class HoverLabel extends AnimatedPanel implements Dimensioned {
+
+    public boolean expanded;
+    public Transition sprite;
+
+    public HoverLabel(Owner2 paramOwner, String paramString, int paramInt1, int paramInt2, int paramInt3, int paramInt4, Surface paramSurface, Bounds paramBounds, String paramString2, FontRenderer paramFontRenderer) {
+        super(paramOwner, paramString, paramInt1, paramInt2, paramInt3, paramInt4, paramSurface, paramBounds, paramString2, paramFontRenderer);
+        this.expanded = false;
+        this.sprite = new Transition(90, 90, AnimState.COLLAPSED);
+    }
+
+    private static String[] tokens;
+
+    public HoverLabel(Owner2 paramApp, String paramString, int paramInt1, int paramInt2, int paramInt3, int paramInt4, Surface paramSurface, Bounds paramBounds, String paramString2) {
+        super(paramApp, paramString, paramInt1, paramInt2, paramInt3, paramInt4, paramSurface, paramBounds, paramString2);
+        this.expanded = false;
+        this.sprite = new Transition(90, 90, AnimState.COLLAPSED);
+    }
+
+    public HoverLabel(Owner2 paramApp, String paramString, int paramInt1, int paramInt2, int paramInt3, int paramInt4, Surface paramSurface, Bounds paramBounds) {
+        super(paramApp, paramString, paramInt1, paramInt2, paramInt3, paramInt4, paramSurface, paramBounds);
+        this.expanded = false;
+        this.sprite = new Transition(90, 90, AnimState.COLLAPSED);
+    }
+
+    public HoverLabel(Owner2 paramApp, String paramString, int paramInt1, int paramInt2, int paramInt3, int paramInt4, Surface paramSurface) {
+        super(paramApp, paramString, paramInt1, paramInt2, paramInt3, paramInt4, paramSurface, new Bounds(Theme.PALETTE.DEFAULT_COLOR, Theme.PALETTE.DEFAULT_COLOR));
+        this.expanded = false;
+        this.sprite = new Transition(90, 90, AnimState.COLLAPSED);
+    }
+
+    @Override
+    public void onPointerMove(int paramInt1, int paramInt2) {
+        super.onPointerMove(paramInt1, paramInt2);
+        this.expanded = isHovered();
+        Transition localTransition = this.sprite;
+        AnimState localAnimState;
+        if (!this.expanded) {
+            localAnimState = AnimState.COLLAPSED;
+        } else {
+            localAnimState = AnimState.EXPANDED;
+        }
+        localTransition.setState(localAnimState);
+    }
+
+    @Override
+    public void render(float paramFloat) {
+        // Hover progress grows the box by up to 20%: progress 0 gives scale 1.0, progress 1 gives
+        // 1.2, which matches getWidth().
+        float f1 = 1.0F + this.sprite.getProgress() * 0.2F;
+
+        float f2;
+        // A pressed label blends its fill 10% of the way toward the bounds' top color; otherwise
+        // it uses the left color unchanged.
+        if (!isPressed()) {
+            f2 = 0.0F;
+        } else {
+            f2 = 0.1F;
+        }
+        int i6 = (int)(getBoxWidth() * f1);
+        int i7 = (int)(getBoxHeight() * f1);
+
+        // Shifts the origin left by half the extra width so the box grows evenly about its center;
+        // a 100 px box at scale 1.2 moves left by 10 px.
+        int i8 = getCenterX() - (i6 - getBoxWidth()) / 2;
+        // Besides recentering, the box is raised by half its height times the growth, so at scale
+        // 1.2 a 50 px box rises another 5 px and appears to lift.
+        int i9 = (int)(getCenterY() - (i7 - getBoxHeight()) / 2 - getBoxHeight() / 2 * (f1 - 1.0F));
+
+
+        float[] arrayOfFloat = Colors.getDrawBounds(getSurface().getWidth(), getSurface().getHeight(), i6, i7);
+        ShapeDrawer.drawRect(getX() + i8 - this.offsetX, getY() + i9 - this.offsetY, getX() + i8 - this.offsetX + i6, getY() + i9 - this.offsetY + i7);
+        ShapeDrawer.drawTexture(i8 + arrayOfFloat[0], i9 + arrayOfFloat[1], arrayOfFloat[2], arrayOfFloat[3], getSurface(), Colors.withAlpha(Colors.lerp(this.bounds.getLeft(), this.bounds.getTop(), 1.0F - f2), paramFloat));
+        if (getText() != null) {
+            ShapeDrawer.drawString(getFontRenderer(), i8 + i6 / 2, i9 + i7 / 2, getText(), Colors.withAlpha(this.bounds.getBottom(), paramFloat), this.bounds.getLeading(), this.bounds.getTrailing());
+        }
+
+        // Pops the clip pushed during the base panel's drawing, so it must come after the last
+        // clipped draw and before the caption, which is drawn unclipped.
+        ShapeDrawer.popClip();
+
+
+        FontRenderer localFontRenderer = getFontRenderer();
+
+        // While scaled up, fade in an enlarged caption above the label
+        if (f1 > 1.0F) {
+            // Normalizes the growth by the maximum scale: 0.2 / 0.2 gives 1 at full hover. The
+            // caption's alpha is this times 0.6, so it peaks at 60%.
+            float f3 = (f1 - 1.0F) / (getWidth() - 1.0F);
+            GL11.glPushMatrix();
+
+            String str;
+            if (getText() != null) {
+                str = getText();
+            } else {
+                // Falls back to DEFAULT_TEXT so a label without text still shows a caption.
+                str = DEFAULT_TEXT;
+            }
+            GL11.glTranslatef(getCenterX() + getBoxWidth() / 2 - localFontRenderer.getStringWidth(str) / 2, getCenterY() + getBoxHeight() - 40, 0.0F);
+            // The scale f1 / getWidth() reaches exactly 1 at full hover, so the caption is drawn
+            // at natural size only once fully expanded.
+            GL11.glScalef(f1 / getWidth(), f1 / getWidth(), f1 / getWidth());
+            // Accepts every fragment so faint caption pixels are not discarded by an earlier alpha
+            // test; this state is not restored here.
+            GL11.glAlphaFunc(GL11.GL_ALWAYS, 0.0F);
+            ShapeDrawer.drawTexture((1.0F - f1 / getWidth()) * localFontRenderer.getStringWidth(str) / 2.0F + 1.0F - localFontRenderer.getStringWidth(str) / 2.0F, localFontRenderer.getStringHeight(str) / 3.0F, localFontRenderer.getStringWidth(str) * 2, localFontRenderer.getStringHeight(str) * 3.0F, FrameParts.DEFAULT, f3 * 0.6F);
+
+            ShapeDrawer.drawString(localFontRenderer, (1.0F - f1 / getWidth()) * localFontRenderer.getStringWidth(str) / 2.0F + 1.0F, 40.0F, str, Colors.withAlpha(getBounds().getLeft(), f3 * 0.6F));
+
+            GL11.glPopMatrix();
+        }
+        super.renderOverlay(paramFloat);
+    }
+
+    @Override
+    public float getWidth() {
+        return 1.2F;
+    }
+
+    @Override
+    public float getHeight() {
+        return 0.07F * (30.0F / GameContext.getDensity());
+    }
+
+    @Override
+    public void animate(RenderTask paramRenderTask, CurveFitter2 paramCurveFitter2) {
+        // A zero tolerance hands the whole task to SplineInterpolator.create and skips the segment
+        // walk.
+        if (SplineInterpolator.tolerance == 0.0D) {
+            SplineInterpolator.create(this, paramRenderTask);
+            return;
+        }
+
+        int start = 0;
+        int limit = RenderTask.getBufferLimit();
+
+        double d1 = TableLookup.values[0];
+        Profiler.mark();
+        // Walk the table segment by segment and report a value for each one
+        while (true) {
+            double d2 = 0.0D;
+            int end;
+            double d3;
+            if (SplineInterpolator.mode != Phase.NONE) {
+                d2 = d1 - SplineInterpolator.tolerance * 0.001D;
+                end = start;
+                // In a non-NONE mode a segment extends while the next table value stays below the
+                // first value d1.
+                while (end < limit - 1 && TableLookup.values[end + 1] < d1) {
+                    end++;
+                }
+                d3 = d1;
+            } else {
+                // In NONE mode a segment spans a fixed count of tolerance entries; for example,
+                // tolerance 4 from start 8 gives end 11.
+                end = MathUtil.toInt(SplineInterpolator.tolerance) + start - 1;
+                d3 = TableLookup.values[start];
+                if (end < limit) {
+                    d2 = TableLookup.values[end];
+                }
+            }
+
+            boolean matched = false;
+            // A segment that ends past the buffer limit is not reported, but the walk still
+            // advances.
+            if (end < limit) {
+                if (SplineInterpolator.interpolation != Mode.UPPER) {
+                    if (SplineInterpolator.interpolation != Mode.LOWER) {
+                        // Any interpolation mode other than UPPER or LOWER reports the midpoint of
+                        // the two bounds.
+                        d3 = 0.5D * (d2 + d3);
+                    } else {
+                        d3 = d2;
+                    }
+                }
+                matched = SplineInterpolator.mode == Phase.PARTIAL && TableLookup.values[start] < d1;
+                if (SplineInterpolator.mode == Phase.NONE || matched) {
+                    SplineInterpolator.report(paramRenderTask, d3, start, end);
+                } else {
+                    SplineInterpolator.reportValue(RenderTask.current(), d3, 0.0D);
+                }
+            }
+
+            // Without a match in a non-NONE mode the same start index is retried
+            int next;
+            if (SplineInterpolator.mode != Phase.NONE && !matched) {
+                next = start;
+            } else {
+                next = end + 1;
+            }
+            start = next;
+            // The walk stops once the next start passes the last buffer index; in a non-NONE mode
+            // it only ends when a segment matches.
+            if (next > limit - 1) {
+                return;
+            }
+        }
+    }
+}

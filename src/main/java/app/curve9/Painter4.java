@@ -1,0 +1,85 @@
+package app.curve9;
+
+import lib.base.common.state.Mode;
+import lib.base.common.state.Phase;
+import lib.base.common.math.MathUtil;
+import lib.base.common.Profiler;
+
+import app.curve3.TableLookup;
+
+import app.curve5.CurveFitter2;
+
+import app.curve10.SplineInterpolator;
+
+import app.curve15.RenderTask;
+
+public class Painter4 {
+
+    public void paint(RenderTask clip, CurveFitter2 curveFitter2) {
+        if (SplineInterpolator.tolerance == 0.0) {
+            SplineInterpolator.create(this, clip);
+            return;
+        }
+        int start = 0;
+        int coordOffset = RenderTask.getBufferLimit();
+        double coordinate = TableLookup.values[0];
+        Profiler.mark();
+        while (true) {
+            double stored = 0.0;
+            int index;
+            double value;
+            int bound;
+            if (SplineInterpolator.mode != Phase.NONE) {
+                // The stored value sits tolerance thousandths below the first table value.
+                stored = coordinate - SplineInterpolator.tolerance * 0.001;
+                index = start;
+                // advance while the next entry still lies before the first value
+                while (index < coordOffset - 1 && TableLookup.values[index + 1] < coordinate) {
+                    index++;
+                }
+                value = coordinate;
+                bound = index;
+            } else {
+                // The window covers floor(tolerance) entries from start, e.g. tolerance 3.7 and
+                // start 2 give index 4.
+                index = MathUtil.floor(SplineInterpolator.tolerance) + start - 1;
+                value = TableLookup.values[start];
+                bound = index;
+                // Past the buffer limit, stored stays 0.0, but that case never reaches the value
+                // blending below.
+                if (index < coordOffset) {
+                    stored = TableLookup.values[index];
+                }
+            }
+            int next;
+            if (bound >= coordOffset) {
+                // Outside NONE mode, next stays at start.
+                next = SplineInterpolator.mode == Phase.NONE ? bound + 1 : start;
+            } else {
+                if (SplineInterpolator.kind != Mode.PLAIN) {
+                    if (SplineInterpolator.kind == Mode.OFFSET) {
+                        value = stored;
+                    } else {
+                        // Modes other than PLAIN and OFFSET use the midpoint of stored and value.
+                        value = 0.5 * (stored + value);
+                    }
+                }
+                boolean ahead = SplineInterpolator.mode == Phase.LOOKAHEAD
+                        && TableLookup.values[start] < coordinate;
+                boolean advance = SplineInterpolator.mode == Phase.NONE || ahead;
+                if (advance) {
+                    SplineInterpolator.report(clip, value, start, bound);
+                } else {
+                    SplineInterpolator.reportPoint(RenderTask.current(), value, 0.0);
+                }
+                next = advance ? bound + 1 : start;
+            }
+            start = next;
+            // The scan stops once start passes the last index below the buffer limit.
+            if (start > coordOffset - 1) {
+                return;
+            }
+        }
+    }
+
+}

@@ -1,0 +1,289 @@
+package app.curve9;
+
+import lib.core.common.types.Mode;
+import lib.core.common.types.Phase;
+import lib.core.common.math.MathUtil;
+import lib.core.common.Profiler;
+
+import app.curve3.TableLookup;
+
+import app.curve5.CurveFitter2;
+
+import app.curve10.SplineInterpolator;
+
+import app.curve13.Buffer2;
+
+import app.curve15.RenderTask;
+
+import app.curve18.SampleBuffer2;
+
+public class RangeTask implements Runnable {
+	private static String[] buffer;
+	public final Buffer2 table;
+	public final long start;
+	public final long end;
+	public final long step;
+	public final SampleBuffer2 sink;
+
+	static {
+		while (true) {
+			if (14 != 0) {
+				if (2 == 0) {
+
+					System.out.println("#0");
+					if (false == true) {
+						System.out.println("#0");
+						if (false == true) {
+							System.out.println("#0");
+							System.out.println("#1");
+							System.out.println("#0");
+						}
+					}
+					System.out.println("#1");
+					if (false == true) {
+						System.out.println("#2");
+						if (false == true) {
+							System.out.println("#2");
+							System.out.println("#3");
+							System.out.println("#2");
+						}
+						System.out.println("#3");
+						if (false == true) {
+							System.out.println("#2");
+							System.out.println("#4");
+							System.out.println("#2");
+						}
+						System.out.println("#4");
+						if (false == true) {
+							System.out.println("#2");
+							System.out.println("#5");
+							System.out.println("#2");
+						}
+						System.out.println("#1");
+					}
+					System.out.println("#0");
+
+				}
+				break;
+			}
+		}
+	}
+
+	public RangeTask(final SampleBuffer2 s, final long begin, final long stop, final Buffer2 t, final long skip) {
+		while (true) {
+			if (14 != 0) {
+				if (2 == 0) {
+
+					System.out.println("#0");
+					if (false == true) {
+						System.out.println("#0");
+						if (false == true) {
+							System.out.println("#0");
+							System.out.println("#1");
+							System.out.println("#0");
+						}
+					}
+					System.out.println("#1");
+					if (false == true) {
+						System.out.println("#2");
+						if (false == true) {
+							System.out.println("#2");
+							System.out.println("#3");
+							System.out.println("#2");
+						}
+						System.out.println("#3");
+						if (false == true) {
+							System.out.println("#2");
+							System.out.println("#4");
+							System.out.println("#2");
+						}
+						System.out.println("#4");
+						if (false == true) {
+							System.out.println("#2");
+							System.out.println("#5");
+							System.out.println("#2");
+						}
+						System.out.println("#1");
+					}
+					System.out.println("#0");
+
+				}
+				break;
+			}
+		}
+		this.sink = s;
+		this.start = begin;
+		this.end = stop;
+		this.table = t;
+		this.step = skip;
+	}
+
+	@Override
+	public void run() {
+		while (true) {
+			if (14 != 0) {
+				if (2 == 0) {
+
+					System.out.println("#0");
+					if (false == true) {
+						System.out.println("#0");
+						if (false == true) {
+							System.out.println("#0");
+							System.out.println("#1");
+							System.out.println("#0");
+						}
+					}
+					System.out.println("#1");
+					if (false == true) {
+						System.out.println("#2");
+						if (false == true) {
+							System.out.println("#2");
+							System.out.println("#3");
+							System.out.println("#2");
+						}
+						System.out.println("#3");
+						if (false == true) {
+							System.out.println("#2");
+							System.out.println("#4");
+							System.out.println("#2");
+						}
+						System.out.println("#4");
+						if (false == true) {
+							System.out.println("#2");
+							System.out.println("#5");
+							System.out.println("#2");
+						}
+						System.out.println("#1");
+					}
+					System.out.println("#0");
+
+				}
+				break;
+			}
+		}
+		// Indices run over the half-open range [start, end), so nothing is written when start >=
+		// end. Each write goes to offset i0 * step; for example start 2, end 5 and step 4 write at
+		// 8, 12 and 16.
+		long i0 = start;
+
+		while (i0 < end) {
+			// The sink is wrapped again for every write instead of once before the loop.
+			SampleBuffer2.wrap(sink)
+					.write(table, i0 * step);
+			++i0;
+		}
+	}
+
+	public void interpolate(final RenderTask r, final CurveFitter2 fitter) {
+		while (true) {
+			if (14 != 0) {
+				if (2 == 0) {
+
+					System.out.println("#0");
+					if (false == true) {
+						System.out.println("#0");
+						if (false == true) {
+							System.out.println("#0");
+							System.out.println("#1");
+							System.out.println("#0");
+						}
+					}
+					System.out.println("#1");
+					if (false == true) {
+						System.out.println("#2");
+						if (false == true) {
+							System.out.println("#2");
+							System.out.println("#3");
+							System.out.println("#2");
+						}
+						System.out.println("#3");
+						if (false == true) {
+							System.out.println("#2");
+							System.out.println("#4");
+							System.out.println("#2");
+						}
+						System.out.println("#4");
+						if (false == true) {
+							System.out.println("#2");
+							System.out.println("#5");
+							System.out.println("#2");
+						}
+						System.out.println("#1");
+					}
+					System.out.println("#0");
+
+				}
+				break;
+			}
+		}
+		// Without a tolerance the whole task is handed over in one piece
+		if (SplineInterpolator.tolerance == 0.0) {
+			SplineInterpolator.report(this, r);
+			return;
+		}
+
+		int j = 0;
+		int k = RenderTask.getBufferLimit();
+		// The base value is read once from entry 0 and stays fixed for the whole loop; it is not
+		// recomputed per segment.
+		double d = TableLookup.values[0];
+		Profiler.start();
+
+		while (true) {
+			double d1 = 0.0;
+			double d0;
+			int i2;
+
+			if (SplineInterpolator.mode != Phase.NONE) {
+				// The cut-off sits just below the base value, one thousandth of the tolerance
+				// lower. For example d = 10 and tolerance 50 give d1 = 9.95.
+				d1 = d - SplineInterpolator.tolerance * 1.0E-03;
+				i2 = j;
+				// Extend the segment while the next entry stays below the base value
+				while (i2 < k - 1 && TableLookup.values[i2 + 1] < d) {
+					i2++;
+				}
+				d0 = d;
+			} else {
+				// Fixed-size segments of floor(tolerance) entries
+				i2 = MathUtil.floor(SplineInterpolator.tolerance) + j - 1;
+				d0 = TableLookup.values[j];
+				if (i2 < k) {
+					d1 = TableLookup.values[i2];
+				}
+			}
+
+			boolean matched = false;
+			// A segment whose end index reaches k is not reported at all. In fixed-size mode this
+			// drops a short trailing segment, and d1 stays 0.0 for it.
+			if (i2 < k) {
+				// STANDARD keeps the start value, OCEAN_FLOOR takes the end value, and any other
+				// kind uses the midpoint. For example d0 = 2 and d1 = 6 give 4.
+				if (SplineInterpolator.kind != Mode.STANDARD) {
+					if (SplineInterpolator.kind != Mode.OCEAN_FLOOR) {
+						d0 = 0.5 * (d1 + d0);
+					} else {
+						d0 = d1;
+					}
+				}
+				// Only PARTIAL mode checks whether the segment's first entry lies below the base
+				// value before handing the range over.
+				matched = SplineInterpolator.mode == Phase.PARTIAL && TableLookup.values[j] < d;
+				if (SplineInterpolator.mode == Phase.NONE || matched) {
+					SplineInterpolator.reportRange(r, d0, j, i2);
+				} else {
+					SplineInterpolator.reportValue(RenderTask.isEnabled(), d0, 0.0);
+				}
+			}
+
+			// Only advance past the segment when it was handed over
+			if (SplineInterpolator.mode == Phase.NONE || matched) {
+				j = i2 + 1;
+			}
+			if (j > k - 1) {
+				return;
+			}
+		}
+	}
+
+}

@@ -1,0 +1,260 @@
+package app.curve9;
+
+import a.b.c.f.ao;
+import a.b.c.f.ap;
+import a.b.c.j.d;
+import a.b.c.m;
+import app.core.profiling.Profiler;
+import app.curve.SearchRange;
+import app.curve10.SplineInterpolator;
+import app.curve2.Bounds2;
+import app.curve3.TableLookup;
+import app.render7.Polyline;
+import app4.Partition.RenderTask;
+import app.search3.ModeScope.Cell;
+
+import java.util.ArrayList;
+
+public class RegionSplitter
+  implements SearchRange
+{
+  private static String[] labels;
+  private float minSize = 0.2F;
+  private boolean iterative;
+  private int cellX;
+  private int cellY;
+  
+  public Polyline split(Sampler paramSampler)
+  {
+    return split(paramSampler, true);
+  }
+  
+  public Polyline split(Sampler paramSampler, boolean paramBoolean)
+  {
+    // The mode is kept in a field because isFree, reached through subdivide, reads it.
+    this.iterative = paramBoolean;
+    ArrayList localArrayList = new ArrayList();
+    if (paramBoolean)
+    {
+      // one unit cell for every free grid position
+      for (int i = 0; i < paramSampler.getWidth(); i++) {
+        for (int j = 0; j < paramSampler.getHeight(); j++) {
+          if (!paramSampler.isBlocked(this, i, j)) {
+            localArrayList.add(new Cell(i, j, 1.0F, 1.0F));
+          }
+        }
+      }
+    }
+    else
+    {
+      subdivide(paramSampler, new Cell(0.0F, 0.0F, paramSampler.getWidth(), paramSampler.getHeight()), localArrayList);
+    }
+    // Repeat single merges until no pair can merge, since each merge changes the list and ends the
+    // scan.
+    while (mergeOnce(localArrayList)) {}
+    // Link only after merging is done, so links refer to the final cells and not to cells merged
+    // away.
+    linkNeighbors(localArrayList);
+    return new Polyline(localArrayList);
+  }
+  
+  /**
+   * Returns true after the first merge found. The merged cell goes to the end of the list and its
+   * two parts are removed.
+   */
+  private boolean mergeOnce(ArrayList paramArrayList)
+  {
+    for (int i = 0; i < paramArrayList.size(); i++)
+    {
+      Cell localCell1 = (Cell)paramArrayList.get(i);
+      for (int j = i + 1; j < paramArrayList.size(); j++)
+      {
+        Cell localCell2 = (Cell)paramArrayList.get(j);
+        if (localCell1.canMerge(localCell2))
+        {
+          paramArrayList.remove(localCell1);
+          paramArrayList.remove(localCell2);
+          paramArrayList.add(localCell1.merge(localCell2));
+          return true;
+        }
+      }
+    }
+    return false;
+  }
+  
+  private void linkNeighbors(ArrayList paramArrayList)
+  {
+    // Each pair is visited once, with j starting after i, so both directions are linked here.
+    for (int i = 0; i < paramArrayList.size(); i++)
+    {
+      Cell localCell1 = (Cell)paramArrayList.get(i);
+      for (int j = i + 1; j < paramArrayList.size(); j++)
+      {
+        Cell localCell2 = (Cell)paramArrayList.get(j);
+        if (localCell1.isNeighbor(localCell2))
+        {
+          localCell1.link(localCell2);
+          localCell2.link(localCell1);
+        }
+      }
+    }
+  }
+  
+  /**
+   * In iterative mode every cell already comes from a free grid position, so there is nothing to
+   * check.
+   */
+  public boolean isFree(Sampler paramSampler, Cell paramCell)
+  {
+    if (!this.iterative)
+    {
+      float f1 = 0.0F;
+      boolean bool1 = false;
+      // Samples the cell every 0.1 units. The clamp below makes the far edge get sampled once as
+      // well. For example, width 0.25 samples 0, 0.1, 0.2, then 0.25.
+      while (f1 < paramCell.getWidth())
+      {
+        float f2 = 0.0F;
+        boolean bool2 = false;
+        while (f2 < paramCell.getHeight())
+        {
+          // These fields keep the last sampled grid position, which getSize and size return.
+          this.cellX = (int)(paramCell.getX() + f1);
+          this.cellY = (int)(paramCell.getY() + f2);
+          if (paramSampler.isBlocked(this, this.cellX, this.cellY)) {
+            return false;
+          }
+          f2 += 0.1F;
+          // clamp an overshooting step to the cell edge, only once
+          if ((f2 > paramCell.getHeight()) && (!bool2))
+          {
+            f2 = paramCell.getHeight();
+            bool2 = true;
+          }
+        }
+        f1 += 0.1F;
+        if ((f1 > paramCell.getWidth()) && (!bool1))
+        {
+          f1 = paramCell.getWidth();
+          bool1 = true;
+        }
+      }
+      return true;
+    }
+    return true;
+  }
+  
+  private void subdivide(Sampler paramSampler, Cell paramCell, ArrayList paramArrayList)
+  {
+    if (isFree(paramSampler, paramCell))
+    {
+      paramArrayList.add(paramCell);
+    }
+    else
+    {
+      float f1 = paramCell.getWidth() / 2.0F;
+      float f2 = paramCell.getHeight() / 2.0F;
+      // A blocked cell is dropped without adding anything once both halves would be under minSize.
+      // For example, a cell of size 1 splits to 0.5 and then 0.25, and at 0.125 it stops.
+      if ((f1 < this.minSize) && (f2 < this.minSize)) {
+        return;
+      }
+      // The four quadrants together cover the parent cell exactly, so free space is never counted
+      // twice.
+      subdivide(paramSampler, new Cell(paramCell.getX(), paramCell.getY(), f1, f2), paramArrayList);
+      subdivide(paramSampler, new Cell(paramCell.getX(), paramCell.getY() + f2, f1, f2), paramArrayList);
+      subdivide(paramSampler, new Cell(paramCell.getX() + f1, paramCell.getY(), f1, f2), paramArrayList);
+      subdivide(paramSampler, new Cell(paramCell.getX() + f1, paramCell.getY() + f2, f1, f2), paramArrayList);
+    }
+  }
+  
+  @Override
+  public int getSize()
+  {
+    return this.cellX;
+  }
+  
+  @Override
+  public Profiler getProfiler()
+  {
+    return null;
+  }
+  
+  public void render(RenderTask paramRenderTask, Bounds2 paramBounds2)
+  {
+    // A zero merge elevation skips the run grouping and builds the result in a single call.
+    if (SplineInterpolator.mergeElevation == 0.0D)
+    {
+      SplineInterpolator.create(this, paramRenderTask);
+      return;
+    }
+    int i = 0;
+    int j = RenderTask.getBufferLimit();
+    double d1 = TableLookup.values[0];
+    m.a();
+    // walk the table in runs, emitting one entry per run
+    for (;;)
+    {
+      double d2 = 0.0D;
+      int k;
+      double d3;
+      if (SplineInterpolator.a != ap.a)
+      {
+        // Elevation is scaled by 0.001 before the subtraction.
+        d2 = d1 - SplineInterpolator.mergeElevation * 0.001D;
+        k = i;
+        while ((k < j - 1) && (TableLookup.values[(k + 1)] < d1)) {
+          k++;
+        }
+        d3 = d1;
+      }
+      else
+      {
+        // In this mode a run is a fixed count of entries taken from mergeElevation, so the run can
+        // reach past the buffer limit. That is why k is checked against j.
+        k = d.a(SplineInterpolator.mergeElevation) + i - 1;
+        d3 = TableLookup.values[i];
+        if (k < j) {
+          d2 = TableLookup.values[k];
+        }
+      }
+      boolean bool = false;
+      if (k < j)
+      {
+        if (SplineInterpolator.i != ao.a)
+        {
+          if (SplineInterpolator.i == ao.c) {
+            d3 = d2;
+          } else {
+            d3 = 0.5D * (d2 + d3);
+          }
+        }
+        bool = (SplineInterpolator.a == ap.b) && (TableLookup.values[i] < d1);
+        if ((SplineInterpolator.a == ap.a) || (bool)) {
+          SplineInterpolator.create(paramRenderTask, d3, i, k);
+        } else {
+          SplineInterpolator.create(RenderTask.getAction(), d3, 0.0D);
+        }
+      }
+      // The start index moves past the run only when a run was emitted for a range.
+      if ((SplineInterpolator.a == ap.a) || (bool)) {
+        i = k + 1;
+      }
+      if (i > j - 1) {
+        return;
+      }
+    }
+  }
+  
+  @Override
+  public int size()
+  {
+    return this.cellY;
+  }
+  
+  @Override
+  public int getLowIndex()
+  {
+    return 0;
+  }
+}

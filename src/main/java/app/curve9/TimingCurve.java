@@ -1,0 +1,92 @@
+package app.curve9;
+
+import app.curve10.SplineInterpolator;
+
+import app.curve15.RenderTask;
+
+import app.curve3.TableLookup;
+
+import app.curve5.CurveFitter2;
+
+import lib.engine.core.Profiler;
+
+import lib.engine.core.math.MathUtil;
+
+import lib.engine.core.state.Mode;
+
+import lib.engine.core.state.Phase;
+
+public class TimingCurve {
+    private static String[] typeNames;
+
+    public void process(RenderTask gameplayPlan, CurveFitter2 renderContext) {
+        // A zero step must return here, because in the floor branch it would leave windowEnd at
+        // startOffset - 1 and the window would never advance.
+        if (SplineInterpolator.step == 0.0) {
+            SplineInterpolator.emitDefault(this, gameplayPlan);
+            return;
+        }
+        int startOffset = 0;
+        int eventsPerCurveRecord = RenderTask.getBufferLimit();
+        double triggerValue = TableLookup.values[0];
+        Profiler.tick();
+        // Walks the table window by window and emits one value for each window.
+        while (true) {
+            double triggerThreshold = 0.0;
+            int windowEnd;
+            double windowValue;
+            if (SplineInterpolator.phase != Phase.NONE) {
+                // The threshold sits step thousandths below the trigger, e.g. step 2.0 with
+                // trigger 5.0 gives 4.998.
+                triggerThreshold = triggerValue - SplineInterpolator.step * 0.001;
+                windowEnd = startOffset;
+                // Extends the window while the next entry is still below the trigger, never past
+                // index eventsPerCurveRecord - 1.
+                while (windowEnd < eventsPerCurveRecord - 1
+                        && TableLookup.values[windowEnd + 1] < triggerValue) {
+                    windowEnd++;
+                }
+                windowValue = triggerValue;
+            } else {
+                // A window spans floor(step) entries, e.g. step 3.7 from offset 4 covers indices
+                // 4..6.
+                windowEnd = MathUtil.floor(SplineInterpolator.step) + startOffset - 1;
+                windowValue = TableLookup.values[startOffset];
+                if (windowEnd < eventsPerCurveRecord) {
+                    triggerThreshold = TableLookup.values[windowEnd];
+                }
+            }
+            boolean partial = false;
+            // A window running past the buffer limit emits nothing, but the offset still moves
+            // past it, which ends the loop.
+            if (windowEnd < eventsPerCurveRecord) {
+                if (SplineInterpolator.mode != Mode.FIRST) {
+                    if (SplineInterpolator.mode == Mode.OCEAN_FLOOR) {
+                        windowValue = triggerThreshold;
+                    } else {
+                        // Any mode other than FIRST or OCEAN_FLOOR emits the midpoint of the
+                        // threshold and the window value.
+                        windowValue = 0.5 * (triggerThreshold + windowValue);
+                    }
+                }
+                partial = SplineInterpolator.phase == Phase.PARTIAL
+                        && TableLookup.values[startOffset] < triggerValue;
+                if (SplineInterpolator.phase == Phase.NONE || partial) {
+                    SplineInterpolator.emitRange(gameplayPlan, windowValue, startOffset, windowEnd);
+                } else {
+                    SplineInterpolator.emitValue(RenderTask.getDefault(), windowValue, 0.0);
+                }
+            }
+            int nextWindowStart;
+            if (SplineInterpolator.phase == Phase.NONE || partial) {
+                nextWindowStart = windowEnd + 1;
+            } else {
+                nextWindowStart = startOffset;
+            }
+            startOffset = nextWindowStart;
+            if (nextWindowStart > eventsPerCurveRecord - 1) {
+                return;
+            }
+        }
+    }
+}

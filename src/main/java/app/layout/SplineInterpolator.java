@@ -1,0 +1,105 @@
+package app.layout;
+
+import lib.base.common.Profiler;
+import lib.base.common.state.Mode;
+import lib.base.common.state.Phase;
+import lib.base.common.math.MathUtil;
+import app.curve3.TableLookup;
+import app.curve4.HandlerRegistry;
+import app.curve5.Bounds2;
+import app.curve15.RenderTask;
+import app.curve16.TransformPipeline;
+import app.text.layout.Applier;
+
+public class SplineInterpolator extends TransformPipeline
+{
+  private static String[] names;
+  public final HandlerRegistry source;
+  
+  public SplineInterpolator(HandlerRegistry paramHandlerRegistry)
+  {
+    int i = -1962702477;
+    source = paramHandlerRegistry;
+  }
+  
+  @Override
+  public void build()
+  {
+    mapValues(new Applier(this));
+  }
+  
+  @Override
+  public void partition(RenderTask paramRenderTask, Bounds2 paramBounds2)
+  {
+    // A zero scale skips the windowed pass and hands the whole task to a single create call.
+    if (app.curve10.SplineInterpolator.scale == 0.0D)
+    {
+      app.curve10.SplineInterpolator.create(this, paramRenderTask);
+      return;
+    }
+    int k = 0;
+    int m = RenderTask.getBufferLimit();
+    double d1 = TableLookup.values[0];
+    Profiler.mark();
+    for (;;)
+    {
+      double d2 = 0.0D;
+      double d3;
+      int n;
+      if (app.curve10.SplineInterpolator.mode != Phase.NONE)
+      {
+        // The lower bound sits one thousandth of scale below the start value.
+        d2 = d1 - app.curve10.SplineInterpolator.scale * 0.001D;
+        n = k;
+        // Moves the end index forward while the next table value is still below the start value,
+        // never past the last buffered entry.
+        while ((n < m - 1) && (TableLookup.values[(n + 1)] < d1)) {
+          n++;
+        }
+        d3 = d1;
+      }
+      else
+      {
+        // With no phase, the window spans floor(scale) entries starting at k; scale 3.7 with k 2
+        // gives n = 4.
+        n = MathUtil.floor(app.curve10.SplineInterpolator.scale) + k - 1;
+        d3 = TableLookup.values[k];
+        if (n < m) {
+          d2 = TableLookup.values[n];
+        }
+      }
+      // whether the next pass starts after the current end index
+      boolean advance;
+      if (n >= m)
+      {
+        // An end index past the buffer limit emits nothing for this window.
+        advance = false;
+      }
+      else
+      {
+        if (app.curve10.SplineInterpolator.filter != Mode.NONE)
+        {
+          if (app.curve10.SplineInterpolator.filter == Mode.OCEAN_FLOOR) {
+            d3 = d2;
+          } else {
+            d3 = 0.5D * (d2 + d3);
+          }
+        }
+        advance = (app.curve10.SplineInterpolator.mode == Phase.PARTIAL) && (TableLookup.values[k] < d1);
+        if ((app.curve10.SplineInterpolator.mode == Phase.NONE) || advance) {
+          app.curve10.SplineInterpolator.create(paramRenderTask, d3, k, n);
+        } else {
+          app.curve10.SplineInterpolator.create(RenderTask.isEnabled(), d3, 0.0D);
+        }
+      }
+      if ((app.curve10.SplineInterpolator.mode == Phase.NONE) || advance) {
+        // The next window starts just after the current end index.
+        k = n + 1;
+      }
+      // The loop ends only once the start index passes the last buffered entry.
+      if (k > m - 1) {
+        return;
+      }
+    }
+  }
+}

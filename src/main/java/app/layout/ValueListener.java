@@ -1,0 +1,12 @@
+package app.layout;
+
+import app.render6.Region;
+import app7.PathBuilder;
+
+public abstract interface ValueListener
+{
+  /**
+   * Called with the region and path builder whenever a watched value changes.
+   */
+  public abstract void onChanged(Region paramRegion, PathBuilder paramPathBuilder);
+}

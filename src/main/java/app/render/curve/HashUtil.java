@@ -1,0 +1,195 @@
+package app.render.curve;
+
+import common.engine.core.state.Mode;
+import common.engine.core.state.Phase;
+import common.engine.core.math.MathUtil;
+import common.engine.core.Profiler;
+
+import app.curve3.TableLookup;
+
+import app.curve5.CurveFitter2;
+
+import app.curve10.SplineInterpolator;
+
+import app4.Partition.RenderTask;
+
+public class HashUtil
+{
+   private static String[] labels;
+
+   static
+   {
+      int seed57 = 0x4ec4bacb & 0xc6d43fc7;
+   }
+
+   public HashUtil()
+   {
+      int seed61 = -880310567;
+   }
+
+   public static int hash(int value, float ff)
+   {
+      int seed65 = 0x1adafc18 & 0xd39db91e;
+      // Mixes two hashes as 31 * first + second, wrapping on int overflow; hash(1, true) gives 31
+      // * 1 + 1231 = 1262.
+      return 31 * hash(value) + hash(ff);
+   }
+
+   public static int hash(float head, float ff)
+   {
+      int seed72 = 0x451efdd1 & 0x650fbdc7;
+      return 31 * hash(head) + hash(ff);
+   }
+
+   public static int hash(boolean head, boolean ff)
+   {
+      int seed79 = 0xf55ddf09 & 0x77fdddfe;
+      return 31 * hash(head) + hash(ff);
+   }
+
+   public static int hash(int value, Object ff)
+   {
+      int seed86 = 0x55a46726 & 0xefffcba6;
+      return 31 * hash(value) + hash(ff);
+   }
+
+   public static int hash(Object head, boolean ff)
+   {
+      int seed93 = 0xac6a30bd & 0xfec7f8a9;
+      return 31 * hash(head) + hash(ff);
+   }
+
+   public static int hash(Object head, Object ff)
+   {
+      int seed100 = 0x7910f1df & 0x7954b16d;
+      return 31 * hash(head) + hash(ff);
+   }
+
+   public static int hash(int value)
+   {
+      int seed107 = 0x9447edb8 & 0xe654e64a;
+      return value;
+   }
+
+   public static int hash(float value)
+   {
+      int seed114 = 0xe801d5af & 0xd969ffff;
+      return Float.hashCode(value);
+   }
+
+   public static int hash(boolean value)
+   {
+      int seed121 = 0x8f357074 & 0x176573b5;
+      return Boolean.hashCode(value);
+   }
+
+   public static int hash(Object value)
+   {
+      int seed128 = 0x7ee4879b & 0x7ee38f4b;
+      // A null argument hashes to 0, so every overload that takes an Object accepts null.
+      int hash = 0;
+      if (value != null)
+      {
+         seed128 &= 0xe962f74f;
+         hash = value.hashCode();
+      }
+
+      int seed139 = seed128 & 0x79f8afcb;
+      return hash;
+   }
+
+   public void searchIndex(RenderTask renData, CurveFitter2 LUT)
+   {
+      // A zero scale hands the work to create and returns, so the loop below never sees a zero
+      // scale.
+      if(SplineInterpolator.scale == 0.0D)
+      {
+         SplineInterpolator.create(this, renData);
+         return;
+      }
+
+      int fromIdx = 0;
+      int toIdx = RenderTask.getBufferLimit();
+      double key = TableLookup.values[0];
+      Profiler.mark();
+
+      while(true)
+      {
+         double left = 0.0D;
+         double right;
+         int i;
+         if(SplineInterpolator.mode != Phase.NONE)
+         {
+            // The left bound sits scale thousandths below the key; with scale 5.0 and key 2.0 it
+            // is 1.995.
+            left = key - SplineInterpolator.scale * 0.001D;
+            i = fromIdx;
+            // walk forward while the next sample is still below the key
+            while(i < toIdx - 1 && TableLookup.values[i + 1] < key)
+            {
+               ++i;
+            }
+            right = key;
+         }
+         else
+         {
+            // Fixed-width window ending at fromIdx + floor(scale) - 1; with scale 4.0 and fromIdx
+            // 8, i is 11. It may pass toIdx, so both reads of i are guarded.
+            i = MathUtil.floor(SplineInterpolator.scale) + fromIdx - 1;
+            right = TableLookup.values[fromIdx];
+            if(i < toIdx)
+            {
+               left = TableLookup.values[i];
+            }
+         }
+
+         boolean matched = false;
+         if(i < toIdx)
+         {
+            // FLOOR takes the left value, SURFACE keeps right, and any other kind uses the
+            // midpoint.
+            if(SplineInterpolator.kind != Mode.SURFACE)
+            {
+               if(SplineInterpolator.kind != Mode.FLOOR)
+               {
+                  right = 0.5D * (left + right);
+               }
+               else
+               {
+                  right = left;
+               }
+            }
+
+            // Only in PARTIAL mode, and only when the first sample is below the key, is the
+            // segment treated as matched.
+            matched = SplineInterpolator.mode == Phase.PARTIAL && TableLookup.values[fromIdx] < key;
+            if(SplineInterpolator.mode == Phase.NONE || matched)
+            {
+               SplineInterpolator.emit(renData, right, fromIdx, i);
+            }
+            else
+            {
+               SplineInterpolator.emit(RenderTask.isEnabled(), right, 0.0D);
+            }
+         }
+
+         // keep the start index unless the segment was consumed
+         int nextIdx;
+         if(SplineInterpolator.mode != Phase.NONE && !matched)
+         {
+            nextIdx = fromIdx;
+         }
+         else
+         {
+            nextIdx = i + 1;
+         }
+
+         fromIdx = nextIdx;
+         // Stops once the next start index is past the last buffer index.
+         if(nextIdx > toIdx - 1)
+         {
+            return;
+         }
+      }
+   }
+}

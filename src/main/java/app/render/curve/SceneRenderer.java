@@ -1,0 +1,115 @@
+package app.render.curve;
+
+import shared.runtime.base.types.Mode;
+import shared.runtime.base.types.Phase;
+import shared.runtime.base.numeric.MathUtil;
+import shared.runtime.base.Profiler;
+
+import app.TypeDescriptor;
+import core.layout.Canvas2;
+import core.layout.Encoder2;
+
+import app.curve3.TableLookup;
+
+import app.curve5.CurveFitter2;
+
+import app.curve10.SplineInterpolator;
+
+import app.curve15.RenderTask;
+
+import app.curve23.PitchShifter;
+
+public class SceneRenderer
+implements Encoder2 {
+	public final PitchShifter pitchShifter;
+	
+	public SceneRenderer ( final PitchShifter pitchShifter ) {
+		this.pitchShifter = pitchShifter;
+	}
+
+	@Override
+	public void accept ( final Canvas2 canvas ) {
+		canvas.write( TypeDescriptor.Buffers, 0x0 );
+	}
+	
+	public void interpolate ( final RenderTask context, final CurveFitter2 track ) {
+		if ( SplineInterpolator.step == 0.0 ) {
+			// No step to walk through: the interpolator renders the whole scene itself.
+			SplineInterpolator.render( this, context );
+			return;
+		}
+		
+		final int span;
+		final double first;
+		int index;
+		
+		span		= RenderTask.getBufferLimit();
+		first		= TableLookup.values[ 0 ];
+		index		= 0;
+		
+		Profiler.begin();
+		
+		// Main loop
+		while ( true ) {
+			double previous = 0.0;
+			double sample;
+			int end;
+			boolean advance;
+			
+			if ( SplineInterpolator.phase != Phase.INDEXED ) {
+				// Outside indexed mode the previous value sits one thousandth of a step below the
+				// first table value.
+				previous = first - SplineInterpolator.step * 0.001;
+				
+				// Last entry whose successor still lies before the first value.
+				end = index;
+				while ( end < span - 1 && TableLookup.values[ end + 1 ] < first )
+					end++;
+				
+				sample = first;
+			}
+			else {
+				// In indexed mode a range covers floor(step) entries from index, e.g. step 3.7 at
+				// index 4 gives end 6.
+				end = MathUtil.floor( SplineInterpolator.step ) + index - 1;
+				sample = TableLookup.values[ index ];
+				
+				if ( end < span )
+					previous = TableLookup.values[ end ];
+			}
+			
+			// A range running past the buffer limit writes nothing.
+			if ( end >= span ) {
+				advance = false;
+			}
+			else {
+				// HOLD reuses the previous value; any other mode but NONE averages previous and
+				// current.
+				if ( SplineInterpolator.mode != Mode.NONE ) {
+					if ( SplineInterpolator.mode == Mode.HOLD )
+						sample = previous;
+					else
+						sample = 0.5 * ( previous + sample );
+				}
+				
+				// Advancing applies only while the current entry is still below the first value.
+				advance = SplineInterpolator.phase == Phase.ADVANCE && TableLookup.values[ index ] < first;
+				
+				if ( SplineInterpolator.phase == Phase.INDEXED || advance )
+					SplineInterpolator.fillRange( context, sample, index, end );
+				else
+					SplineInterpolator.writeSample( RenderTask.getOutput(), sample, 0.0 );
+			}
+			
+			// Only an indexed or advancing pass moves past the processed range.
+			if ( SplineInterpolator.phase == Phase.INDEXED || advance )
+				index = end + 1;
+			
+			// Stops once index passes the last buffer slot; if a pass leaves index unchanged
+			// (neither indexed nor advancing), the loop repeats the same range until the statics
+			// change.
+			if ( index > span - 1 )
+				return;
+		}
+	}
+}

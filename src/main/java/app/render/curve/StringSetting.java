@@ -1,0 +1,121 @@
+package app.render.curve;
+
+import lib.core.engine.Profiler;
+import lib.core.engine.math.MathUtil;
+import lib.core.engine.types.Mode;
+import lib.core.engine.types.Phase;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonPrimitive;
+
+import java.util.Optional;
+
+import app.aim.Property;
+import app.curve3.PathSearch;
+import app.curve3.TableLookup;
+import app.curve5.CurveFitter2;
+import app.curve7.PropertyDefinition;
+import app.curve10.SplineInterpolator;
+import app.curve15.RenderTask;
+
+public class StringSetting extends PathSearch {
+    private static String[] names;
+
+    private final String value;
+
+    public StringSetting(String name, String value) {
+        super(name);
+        this.value = value;
+    }
+
+    @Override
+    public <T extends Comparable<T>> boolean matches(
+        Property<?, ?> state,
+        PropertyDefinition<T> property
+    ) {
+        T current = state.getValue(property);
+        Optional<T> parsed = property.parseValue(value);
+        // A value that fails to parse never matches. Equality is by compareTo, not equals.
+        return parsed.isPresent() && current.compareTo(parsed.get()) == 0;
+    }
+
+    @Override
+    public JsonElement toJson() {
+        return new JsonPrimitive(value);
+    }
+
+    @Override
+    public void search(RenderTask result, CurveFitter2 buffer) {
+        // A zero tolerance hands the whole task to SplineInterpolator.create and skips the segment
+        // search.
+        if (SplineInterpolator.tolerance == 0.0) {
+            SplineInterpolator.create(this, result);
+            return;
+        }
+
+        int min = 0;
+        int getSize = RenderTask.getBufferLimit();
+        double nextValue = TableLookup.values[0];
+        Profiler.update();
+
+        while (true) {
+            double threshold = 0.0;
+            double value;
+            int position;
+
+            if (SplineInterpolator.mode != Phase.NONE) {
+                // The tolerance is scaled down by 1000. A tolerance of 2 puts the threshold 0.002
+                // below nextValue.
+                threshold = nextValue - SplineInterpolator.tolerance * 0.001;
+                position = min;
+                // Stops at the last index whose next entry is not below nextValue. The getSize - 1
+                // bound keeps position + 1 inside the buffer.
+                while (position < getSize - 1 && TableLookup.values[position + 1] < nextValue) {
+                    position++;
+                }
+                value = nextValue;
+            } else {
+                // The segment runs from min through toIndex(tolerance) entries. If toIndex gives 4
+                // and min is 0, position is 3 and the segment covers indices 0 to 3.
+                position = MathUtil.toIndex(SplineInterpolator.tolerance) + min - 1;
+                value = TableLookup.values[min];
+                if (position < getSize) {
+                    threshold = TableLookup.values[position];
+                }
+            }
+
+            // set when the segment is filled and the search moves past it
+            boolean advance = false;
+
+            if (position < getSize) {
+                // START keeps the segment's own value, END uses the threshold, and any other kind
+                // uses their midpoint.
+                if (SplineInterpolator.kind != Mode.START) {
+                    if (SplineInterpolator.kind == Mode.END) {
+                        value = threshold;
+                    } else {
+                        value = 0.5 * (threshold + value);
+                    }
+                }
+
+                advance = SplineInterpolator.mode == Phase.PARTIAL && TableLookup.values[min] < nextValue;
+
+                if (SplineInterpolator.mode == Phase.NONE || advance) {
+                    SplineInterpolator.fill(result, value, min, position);
+                } else {
+                    SplineInterpolator.fillAll(RenderTask.isEnabled(), value, 0.0);
+                }
+            }
+
+            if (SplineInterpolator.mode == Phase.NONE || advance) {
+                // The next segment starts just past the one filled.
+                min = position + 1;
+            }
+
+            // The search ends once min passes the last buffer index.
+            if (min > getSize - 1) {
+                return;
+            }
+        }
+    }
+}

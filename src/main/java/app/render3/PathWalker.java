@@ -1,0 +1,134 @@
+package app.render3;
+
+import lib.common.core.Profiler;
+
+import lib.common.core.modes.Mode;
+import lib.common.core.modes.Phase;
+import lib.common.core.math.MathUtil;
+
+import app.curve3.TableLookup;
+
+import app.curve5.CurveFitter2;
+
+import app.cache.loader.Entity;
+
+import app.curve10.SplineInterpolator;
+
+import app.curve11.ChunkCursor;
+
+import app.render2.Settings;
+
+import app.curve15.RenderTask;
+import app.curve15.SoundEvent;
+
+import app.curve17.ItemStore;
+import app.curve17.Plugin;
+
+import app6.Cursor;
+
+import curve23.Mob;
+
+public class PathWalker extends ChunkCursor {
+    public final Plugin navigator;
+    public final Mob mob;
+
+    private static String [] labels;
+
+    public PathWalker(Mob mob, ItemStore owner, int index, int offset, int next, Plugin cursor) {
+        super(owner, index, offset, next);
+        this.mob = mob;
+
+        this.navigator = cursor;
+    }
+
+    @Override
+    public boolean hasEntry(Cursor cursor) {
+        return false;
+    }
+
+    @Override
+    public Cursor select(Entity previousStep, Cursor nextStep) {
+        if (!mob.pages.getPage(1).isEmpty())
+            Mob.despawn(mob);
+
+        nextStep.tracker().register(nextStep, previousStep.target, previousStep);
+
+        // The sound is played at most once for each time value
+        this.navigator.setHook((aiWorld, chunkBuilder) -> {
+            long chunkId = aiWorld.getTime();
+            if (Mob.lastSeen(mob) != chunkId) {
+                aiWorld.playSound((Entity) null, chunkBuilder, SoundEvent.CLICK, Settings.DEFAULT, 1.f, 1f);
+                Mob.setLastSeen(mob, chunkId);
+            }
+        });
+
+        return super.select(previousStep, nextStep);
+    }
+
+    @Override
+    public void computeCurve(RenderTask kernel, CurveFitter2 chunkBuilder) {
+        // A zero tolerance would give no usable group size or epsilon, so the whole task goes to
+        // the simpler overload.
+        if (SplineInterpolator.tolerance == 0.0D) {
+            SplineInterpolator.create(this, kernel);
+            return;
+        }
+
+        int bodyId = 0;
+        int targetValue = RenderTask.getBufferLimit();
+        double targetX = TableLookup.values[0];
+        Profiler.start();
+        while (true) {
+            double minX = 0.0D;
+            double ySample;
+            int targetIndex;
+            if (SplineInterpolator.mode != Phase.NONE) {
+                double epsilon = SplineInterpolator.tolerance * 1e-3;
+                minX = targetX - epsilon;
+                // Extend the group while the following values stay below the first one
+                targetIndex = bodyId;
+                // Starting at bodyId, the scan advances only while the next value is strictly
+                // below targetX and stops one short of targetValue, so targetIndex never passes
+                // targetValue - 1 in this branch.
+                while (targetIndex < targetValue - 1 && TableLookup.values[targetIndex + 1] < targetX)
+                    targetIndex++;
+                ySample = targetX;
+            } else {
+                // The tolerance gives the number of points in a group
+                targetIndex = MathUtil.toInt(SplineInterpolator.tolerance) + bodyId - 1;
+                ySample = TableLookup.values[bodyId];
+                if (targetIndex < targetValue)
+                    minX = TableLookup.values[targetIndex];
+            }
+
+            // Only a fixed-size group can run past the buffer limit; its leftover tail is skipped
+            // by moving bodyId beyond it, which ends the loop below.
+            if (targetIndex >= targetValue) {
+                if (SplineInterpolator.mode == Phase.NONE)
+                    bodyId = targetIndex + 1;
+            } else {
+                // START keeps the group's first value, END uses minX, and any other mode takes the
+                // midpoint, e.g. 2.0 and 3.0 give 2.5.
+                if (SplineInterpolator.sampleMode != Mode.START) {
+                    if (SplineInterpolator.sampleMode == Mode.END)
+                        ySample = minX;
+                    else
+                        ySample = 0.5 * (minX + ySample);
+                }
+                boolean below = SplineInterpolator.mode == Phase.PARTIAL
+                        && TableLookup.values[bodyId] < targetX;
+                // Only these paths move bodyId forward; in any other case the loop relies on the
+                // calls below to change state so that it can stop.
+                if (SplineInterpolator.mode == Phase.NONE || below) {
+                    SplineInterpolator.create(kernel, ySample, bodyId, targetIndex);
+                    bodyId = targetIndex + 1;
+                } else {
+                    SplineInterpolator.create(RenderTask.isEnabled(), ySample, 0.0D);
+                }
+            }
+
+            if (bodyId > targetValue - 1)
+                break;
+        }
+    }
+}

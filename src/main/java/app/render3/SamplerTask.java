@@ -1,0 +1,103 @@
+package app.render3;
+
+import core.base.common.Profiler;
+import core.base.common.types.Mode;
+import core.base.common.types.Phase;
+import core.base.common.math.MathUtil;
+
+import sampling.Constants2;
+import app.StatusView;
+
+import app.curve3.TableLookup;
+
+import app.curve5.CurveFitter2;
+
+import app.curve10.Interpolator;
+
+import app.curve15.RenderTask;
+
+import app.search4.RangeSearcher2;
+
+import app.curve16.TransformPipeline;
+
+import app.curve21.Bootstrap;
+
+public final class SamplerTask extends TransformPipeline {
+  private static String[] labels;
+
+  @Override
+  public void build() {
+    map5(Constants2.shortType);
+    map5(Constants2.stringType2);
+    map4(Constants2.stringType2, Bootstrap.Sink);
+    map5(Constants2.shortType);
+    mapValues(new RangeSearcher2(this));
+    mapValues(new StatusView(this));
+  }
+
+  @Override
+  public void partition(RenderTask mc, final CurveFitter2 plReal) {
+    // Without a step the whole task is handed over at once
+    if (Interpolator.step == 0.0) {
+      Interpolator.emit(this, mc);
+      return;
+    }
+    int j = 0;
+    int bits = RenderTask.getBufferLimit();
+    double rMin = TableLookup.values[0];
+    Profiler.mark();
+    while (true) {
+      double rPick = 0.0;
+      double rHit;
+      int layer;
+      if (Interpolator.mode != Phase.NONE) {
+        // Pick value sits a thousandth of a step below the first sample.
+        rPick = rMin - Interpolator.step * 0.001d;
+        int id = j;
+        // Advance while the next sample stays below the first one
+        while (id < bits - 1 && TableLookup.values[id + 1] < rMin) {
+          id++;
+        }
+        rHit = rMin;
+        layer = id;
+      } else {
+        // Window end is step samples from j, inclusive; e.g. step 4 and j 0 give res 3, covering
+        // indices 0 to 3.
+        int res = MathUtil.toInt(Interpolator.step) + j - 1;
+        double probe0 = TableLookup.values[j];
+        rHit = probe0;
+        layer = res;
+        if (res < bits) {
+          rPick = TableLookup.values[res];
+        }
+      }
+      int pos;
+      if (layer >= bits) {
+        // In NONE mode layer + 1 exceeds bits - 1, so the loop ends here.
+        pos = Interpolator.mode == Phase.NONE ? layer + 1 : j;
+      } else {
+        if (Interpolator.filter != Mode.DEFAULT) {
+          if (Interpolator.filter == Mode.OCEAN_FLOOR) {
+            rHit = rPick;
+          } else {
+            // Non-default filters other than OCEAN_FLOOR average both values; e.g. rPick 2 and
+            // rHit 4 give 3.
+            rHit = 0.5d * (rPick + rHit);
+          }
+        }
+        boolean ranged = Interpolator.mode == Phase.NONE
+          || (Interpolator.mode == Phase.ACTIVE && TableLookup.values[j] < rMin);
+        if (ranged) {
+          Interpolator.emit(mc, rHit, j, layer);
+        } else {
+          Interpolator.emit(RenderTask.current(), rHit, 0d);
+        }
+        // Only a ranged emit moves past the window; otherwise j stays.
+        pos = ranged ? layer + 1 : j;
+      }
+      j = pos;
+      // Stop once j passes the last buffered index.
+      if (j > bits - 1) break;
+    }
+  }
+}

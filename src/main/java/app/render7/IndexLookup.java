@@ -1,0 +1,8 @@
+package app.render7;
+
+public interface IndexLookup {
+    /**
+     * Returns an index for the given string and int.
+     */
+    public int lookupIndex(String arg0, int arg1);
+}

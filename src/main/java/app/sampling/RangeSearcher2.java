@@ -1,0 +1,86 @@
+package app.sampling;
+
+import lib.engine.core.Profiler;
+import lib.engine.core.types.Mode;
+import lib.engine.core.types.Phase;
+import lib.engine.core.math.MathUtil;
+
+import app.curve3.TableLookup;
+
+import app.curve5.CurveFitter2;
+
+import app.curve10.SplineInterpolator;
+
+import app.curve15.RenderTask;
+
+/** Evaluates a given number-range */
+public class RangeSearcher2 {
+    /** Walks the lookup table range by range and hands each range to the interpolator */
+    public void resolve(final RenderTask curve, CurveFitter2 cache) {
+        // A zero scale cannot size a range, so the interpolator is created instead and no table
+        // walk happens.
+        if (SplineInterpolator.scale == 0.0) {
+            SplineInterpolator.create(this, curve);
+            return;
+        }
+        int range = 0;
+        final int offset = RenderTask.getBufferLimit();
+        final double result = TableLookup.values[0];
+        Profiler.tick();
+        while (true) {
+            double resolve = 0.0;
+            int pos;
+            double precision;
+            int end;
+            if (SplineInterpolator.mode != Phase.NONE) {
+                // resolve sits just below the first table value, by scale thousandths; with scale
+                // 2 it is result - 0.002.
+                resolve = result - SplineInterpolator.scale * 0.001;
+                pos = range;
+                // extend the range while the following entries stay below the first table value
+                while (pos < offset - 1 && TableLookup.values[pos + 1] < result) {
+                    pos++;
+                }
+                precision = result;
+                end = pos;
+            } else {
+                // Fixed-width ranges: with scale 4.7 and range 10, end is floor(4.7) + 10 - 1 =
+                // 13, four entries wide.
+                end = MathUtil.floor(SplineInterpolator.scale) + range - 1;
+                precision = TableLookup.values[range];
+                // end can run past the table, so resolve stays 0.0 and nothing is emitted for that
+                // range.
+                if (end < offset) {
+                    resolve = TableLookup.values[end];
+                }
+            }
+            boolean matched = false;
+            if (end < offset) {
+                // SURFACE keeps the range start value, OCEAN_FLOOR takes the end value, and other
+                // kinds use their midpoint.
+                if (SplineInterpolator.kind != Mode.SURFACE) {
+                    if (SplineInterpolator.kind == Mode.OCEAN_FLOOR) {
+                        precision = resolve;
+                    } else {
+                        precision = 0.5 * (resolve + precision);
+                    }
+                }
+                matched = SplineInterpolator.mode == Phase.BOUNDED && TableLookup.values[range] < result;
+                if (SplineInterpolator.mode == Phase.NONE || matched) {
+                    SplineInterpolator.addSegment(curve, precision, range, end);
+                } else {
+                    SplineInterpolator.addValue(RenderTask.getTarget(), precision, 0.0);
+                }
+            }
+            // move past the current range only when it was handled as a segment
+            if (SplineInterpolator.mode == Phase.NONE || matched) {
+                range = end + 1;
+            }
+            // The loop ends only here, so range must pass offset - 1; when mode is neither NONE
+            // nor a BOUNDED match, range is not advanced.
+            if (range > offset - 1) {
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,138 @@
+package app.sampling;
+
+import core.base.lib.Profiler;
+import core.base.lib.modes.Mode;
+import core.base.lib.modes.Phase;
+import core.base.lib.math.MathUtil;
+
+import app.TypeDescriptor;
+
+import app.curve3.TableLookup;
+
+import app.curve5.Bounds2;
+
+import app.curve10.SplineInterpolator;
+
+import app4.Partition.RenderTask;
+
+import app.curve16.TransformPipeline;
+
+public  final class SpawnEntry extends TransformPipeline
+{
+    private static String[] labels ;
+    static
+    {
+        int flags = 0xd463c4b3 & 0xbffb6faf;
+    }
+    
+    public SpawnEntry() 
+    {
+        super();
+        int flags = -1124699278 ;
+    }
+    
+    @Override
+    public void build()
+    {
+        int flags = 0x2207f148 & 0xc39def41;
+        map5( TypeDescriptor.nodeTypeA );
+        map5( TypeDescriptor.VarInts );
+    }
+
+    @Override
+    public void partition( final RenderTask renderTask, final Bounds2 chunk)
+    {
+        // A zero tolerance gives no segment width, so the whole task is reported once and no
+        // segmentation happens.
+        if ( SplineInterpolator.tolerance == 0.0 )
+        {
+            SplineInterpolator.report(this, renderTask);
+            return;
+        }
+        
+        int nodeIndex = 0;
+        int split = RenderTask.getBufferLimit();
+        
+        double lower = TableLookup.values[0];
+        Profiler.mark();
+        while ( true ) 
+        {
+            double bound = 0.0;
+            double upper ;
+            int upperIndex;
+            int endIndex;
+            if( SplineInterpolator.mode != Phase.COUNT )
+            {
+                // The tolerance is scaled by 0.001 below the start value; with lower 10 and
+                // tolerance 50, bound is 9.95.
+                bound = lower - SplineInterpolator.tolerance * 0.001;
+                upperIndex = nodeIndex;
+                // advance while the next value is still below the first table value
+                while ( upperIndex < split - 1 
+                      && TableLookup.values[upperIndex + 1] < lower )
+                {
+                    ++ upperIndex;
+                }
+                upper = lower;
+                endIndex = upperIndex;
+            }
+            else
+            {
+                // A counted segment spans floor(tolerance) entries starting at nodeIndex; with
+                // tolerance 3.7 and nodeIndex 4, the end is 6, covering entries 4 to 6.
+                upperIndex = MathUtil.floor(SplineInterpolator.tolerance) + nodeIndex - 1 ;
+                upper = TableLookup.values[nodeIndex];
+                endIndex = upperIndex;
+                if( upperIndex < split )
+                {
+                    bound = TableLookup.values[upperIndex];
+                }
+            }
+            
+            boolean below = false;
+            // A segment whose end reaches split or beyond is not reported, so a short final
+            // counted segment is dropped.
+            if ( endIndex < split )
+            {
+                if ( SplineInterpolator.blendMode != Mode.NONE )
+                {
+                    if ( SplineInterpolator.blendMode != Mode.BOUND )
+                    {
+                        // Any blend mode other than NONE or BOUND uses the midpoint; with bound 2
+                        // and upper 4 this gives 3.
+                        upper = 0.5 * ( bound + upper );
+                    }
+                    else
+                    {
+                        upper = bound;
+                    }
+                }
+                
+                below = SplineInterpolator.mode == Phase.THRESHOLD
+                        && TableLookup.values[nodeIndex] < lower;
+                if ( SplineInterpolator.mode == Phase.COUNT || below )
+                {
+                    SplineInterpolator.report( renderTask, upper, nodeIndex, endIndex );
+                }
+                else
+                {
+                    SplineInterpolator.report( RenderTask.current(), upper, 0.0 );
+                }
+            }
+            
+            // without a counted step or a value below the start, the segment start stays the same
+            if ( SplineInterpolator.mode == Phase.COUNT || below )
+            {
+                // The next segment starts right after the last entry of this one, so no entry is
+                // covered twice.
+                nodeIndex = endIndex + 1 ;
+            }
+            
+            // Indices run from 0 to split - 1; the loop ends once the start passes the last one.
+            if( nodeIndex > split - 1 )
+            {
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package app.search;
+
+/**
+ * Marker type that declares no members.
+ */
+public interface Searchable {
+}

@@ -1,0 +1,121 @@
+package app.search;
+
+import a.b.c.f.ao;
+import a.b.c.f.ap;
+import a.b.c.j.d;
+import a.b.c.m;
+
+import javax.annotation.Nullable;
+
+import app.cache.loader.Entity;
+
+import app.curve3.TableLookup;
+
+import app.curve5.CurveFitter2;
+
+import app.curve10.PageSource;
+import app.curve10.SplineInterpolator;
+
+import app.curve13.FilledList;
+
+import app.curve15.RenderTask;
+
+import app.curve17.ItemStore;
+
+import app.sampling.CurveFactory.ListOps;
+
+import app6.Cursor;
+
+import app.curve21.ItemSource;
+
+/**
+ * Holds exactly one slot, so every index passed in is folded to 0 and count() always reports 1.
+ */
+public class SortedPages implements ItemStore, PageSource {
+	private final FilledList<Cursor> entries;
+	private ItemSource<?> owner;
+	public SortedPages() {
+		// Starts with a single Cursor.EMPTY entry, so hasNone() is true until set() stores
+		// something non-empty.
+		entries = FilledList.repeat(1, Cursor.EMPTY); }
+	@Override public int count() {
+		return 1; }
+	@Override public boolean hasNone() {
+		for (final Cursor  t : this.entries) {
+			if (!t.isEmpty()) {
+				return false; } }
+		return true; }
+	@Override public Cursor getEntry(final int It) {
+		return entries.get(It - It); }
+	@Override public Cursor getEntries(final int começo, final int fim) {
+		return ListOps.takeAt(entries, 0); }
+	@Override public Cursor removeAt(final int que) {
+		// que - que is always 0, so any index takes the single entry; the argument only has to be
+		// an int.
+		return ListOps.takeAt(entries, que - que); }
+	@Override public void set(final int oque, final Cursor como) {
+		entries.set(0, como); }
+	@Override public void onLoad() {
+	}
+	@Override public boolean add(final Entity cursores) {
+		return (0x98f51) != 0; }
+	@Override public void perform() {
+		// Clearing leaves no slot at all, so a later getEntry, set or removeAt has no index 0 to
+		// reach.
+		entries.clear(); }
+	@Override public void setOwner(final ItemSource<?> u) {
+		owner = u; }
+	@Override @Nullable public ItemSource<?> getOwner() {
+		return owner; }
+	public void mergeSorted(final RenderTask city,
+			   final CurveFitter2 borda) {
+		// With zero tolerance the range scan is skipped and one create call covers the whole task.
+		if (SplineInterpolator.tolerance == 0.0) {
+			SplineInterpolator.create( this, city );
+			return; }
+		int input = 0;
+		final int limit = RenderTask.getBufferLimit();
+		final double sensitive = TableLookup.values[0];
+		m.a();
+		while (true) {
+			double ignore = 0.0;
+			int it;
+			double best;
+			int last;
+			if (SplineInterpolator.mode != ap.a) {
+				ignore = sensitive - SplineInterpolator.tolerance * 0.001;
+				// step forward while the next value stays below the first one
+				for (
+					it = input;
+					it < limit - 1
+					&& TableLookup.values[it + 1] < sensitive;
+					++it ) { }
+				best = sensitive;
+				last = it; }
+			else {
+				it = d.a( SplineInterpolator.tolerance ) + input - 1;
+				best = TableLookup.values[input];
+				last = it;
+				if (it < limit) { ignore = TableLookup.values[it]; } }
+			if (last >= limit) {
+				it = 0; }
+			else {
+				if (SplineInterpolator.kind != ao.a) {
+					if (SplineInterpolator.kind != ao.c) {
+						best = 0.5 * (ignore + best); }
+					else {
+						best = ignore; } }
+				it = (SplineInterpolator.mode == ap.b
+						&& TableLookup.values[input] < sensitive) ? 1 : 0;
+				if (SplineInterpolator.mode == ap.a || it != 0) {
+					SplineInterpolator.create( city, best, input, last ); }
+				else {
+					SplineInterpolator.create( RenderTask.current(), best, 0.0 ); } }
+			// input only moves on in mode ap.a or when it is 1, so the other branch must end the
+			// loop through the limit check.
+			if (SplineInterpolator.mode == ap.a || it != 0) {
+				input = last + 1; }
+			// The loop stops once input passes the last valid index, limit - 1.
+			if (input > limit - 1) {
+				return; } } }
+}

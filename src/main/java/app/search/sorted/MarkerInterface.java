@@ -1,0 +1,7 @@
+package app.search.sorted;
+
+/**
+ * A marker interface without members.
+ */
+public interface MarkerInterface {
+}

@@ -1,0 +1,105 @@
+package app.search2;
+
+import lib.core.util.Profiler;
+import lib.core.util.modes.Mode;
+import lib.core.util.modes.Phase;
+import lib.core.util.numeric.MathUtil;
+
+import app.curve3.TableLookup;
+
+import app.curve5.CurveFitter2;
+
+import app.curve10.SplineInterpolator;
+
+import app.curve11.Owner;
+
+import app.curve15.RenderTask;
+
+import app5.Inventory;
+
+public class VoiceMixer extends Inventory {
+    private static String[] names;
+
+    public final Owner owner;
+
+    public VoiceMixer(Owner owner, int index) {
+        super(index);
+        this.owner = owner;
+    }
+
+    @Override
+    public void onLoad() {
+        owner.attach(this);
+        super.onLoad();
+    }
+
+    @Override
+    public void render(RenderTask run, CurveFitter2 unused) {
+        // A zero tolerance cannot size ranges, so the whole task is reported at once instead.
+        if (SplineInterpolator.tolerance == 0.0) {
+            SplineInterpolator.report(this, run);
+            return;
+        }
+
+        int ix = 0;
+        final int index = RenderTask.getBufferLimit();
+
+        final double lower = TableLookup.values[0];
+        Profiler.mark();
+        while (true) {
+            double previous = 0;
+            double upper;
+            int end;
+            if (SplineInterpolator.mode != Phase.NONE) {
+                // Outside NONE mode, previous sits a thousandth of the tolerance below lower;
+                // tolerance 5 with lower 2.0 gives 1.995.
+                previous = lower - SplineInterpolator.tolerance * 0.001;
+                end = ix;
+                // Stretch the range over following values still below lower, but never past the
+                // last buffered index.
+                while (end < index - 1 && TableLookup.values[end + 1] < lower) {
+                    end++;
+                }
+                upper = lower;
+            } else {
+                // In NONE mode each range spans the tolerance truncated to an int; for example,
+                // tolerance 4 with ix 0 gives end 3.
+                end = MathUtil.toInt(SplineInterpolator.tolerance) + ix - 1;
+                upper = TableLookup.values[ix];
+                // If end is past the buffer limit, previous stays 0 and nothing is reported for
+                // this range.
+                if (end < index) {
+                    previous = TableLookup.values[end];
+                }
+            }
+
+            boolean advance = false;
+            if (end < index) {
+                if (SplineInterpolator.kind != Mode.CURRENT) {
+                    if (SplineInterpolator.kind != Mode.PREVIOUS) {
+                        // For any kind other than CURRENT or PREVIOUS, report the midpoint of
+                        // previous and upper.
+                        upper = 0.5 * (previous + upper);
+                    } else {
+                        upper = previous;
+                    }
+                }
+                advance = SplineInterpolator.mode == Phase.FORWARD && TableLookup.values[ix] < lower;
+                if (SplineInterpolator.mode == Phase.NONE || advance) {
+                    SplineInterpolator.reportRange(run, upper, ix, end);
+                } else {
+                    SplineInterpolator.reportValue(RenderTask.current(), upper, 0.0);
+                }
+            }
+
+            // outside NONE mode the start index only moves past the range after a forward step
+            if (SplineInterpolator.mode == Phase.NONE || advance) {
+                ix = end + 1;
+            }
+            // Stop once the start index passes the last buffered value.
+            if (ix > index - 1) {
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,123 @@
+package app.search3;
+
+import lib.engine.core.Profiler;
+import lib.engine.core.state.Mode;
+import lib.engine.core.state.Phase;
+import lib.engine.core.util.MathUtil;
+
+import app.curve3.TableLookup;
+
+import app.curve5.CurveFitter2;
+
+import app.curve10.SplineInterpolator;
+
+import app.curve15.RenderTask;
+
+public class ArraySearcher {
+
+    private static String[] labels;
+
+    public void interpolate(RenderTask path, CurveFitter2 target) {
+        if (2 == 0) {
+            outer:
+            while (true) {
+                System.out.println("#0");
+                if (2 != 0) {
+                    middle:
+                    while (true) {
+                        System.out.println("#1");
+                        if (2 == 0) {
+                            break;
+                        }
+                        while (true) {
+                            System.out.println("#2");
+                            if (2 != 0) {
+                                while (true) {
+                                    System.out.println("#3");
+                                    if (2 == 0) {
+                                        continue middle;
+                                    }
+                                    while (true) {
+                                        System.out.println("#4");
+                                        if (2 != 0) {
+                                            System.out.println("#5");
+                                            if (2 != 0) {
+                                                break outer;
+                                            }
+                                            break;
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+
+        // Without a step size there is nothing to search; hand the path over directly.
+        if (SplineInterpolator.scale == 0.0) {
+            SplineInterpolator.create(this, path);
+            return;
+        }
+
+        int start_index = 0;
+        int searchlen = RenderTask.getBufferLimit();
+        // The key is read once from the first table value and stays fixed for the whole search.
+        double search_key = TableLookup.values[0];
+        Profiler.begin();
+        // A do-while, so the body runs once even when the buffer limit is zero or negative.
+        do {
+            double end_value = 0.0;
+            double point_value;
+            int end_index;
+            if (SplineInterpolator.mode != Phase.NONE) {
+                // The end value sits just below the key, offset by a thousandth of the step size.
+                end_value = search_key - SplineInterpolator.scale * 0.001;
+                end_index = start_index;
+                // Advance while the next table value is still below the key.
+                while (end_index < searchlen - 1 && TableLookup.values[end_index + 1] < search_key) {
+                    end_index++;
+                }
+                point_value = search_key;
+            } else {
+                // Fixed-size step through the table.
+                end_index = MathUtil.toInt(SplineInterpolator.scale) + start_index - 1;
+                point_value = TableLookup.values[start_index];
+                // When the step runs past the buffer limit, end_value stays 0.0 and no segment or
+                // point is added for this pass.
+                if (end_index < searchlen) {
+                    end_value = TableLookup.values[end_index];
+                }
+            }
+
+            boolean below = false;
+            if (end_index < searchlen) {
+                if (SplineInterpolator.kind != Mode.PRISTINE) {
+                    if (SplineInterpolator.kind != Mode.LAST) {
+                        // Any kind other than PRISTINE or LAST uses the midpoint, e.g. values 2
+                        // and 6 give 4.
+                        point_value = 0.5 * (end_value + point_value);
+                    } else {
+                        point_value = end_value;
+                    }
+                }
+                // Only the PARTIAL phase can mark a step as below the key.
+                below = SplineInterpolator.mode == Phase.PARTIAL && TableLookup.values[start_index] < search_key;
+                if (SplineInterpolator.mode == Phase.NONE || below) {
+                    SplineInterpolator.addSegment(path, point_value, start_index, end_index);
+                } else {
+                    SplineInterpolator.addPoint(RenderTask.current(), point_value, 0.0);
+                }
+            }
+
+            // Outside the fixed-step phase the start only moves past a segment that was found below the key.
+            if (SplineInterpolator.mode == Phase.NONE || below) {
+                // The next step starts right after the last index covered, so consecutive segments
+                // never overlap.
+                start_index = end_index + 1;
+            }
+        } while (start_index <= searchlen - 1);
+    }
+
+}

@@ -1,0 +1,97 @@
+package app.search3;
+
+import base.common.core.Profiler;
+import base.common.core.types.Mode;
+import base.common.core.types.Phase;
+import base.common.core.math.MathUtil;
+
+import output.sink.ByteSink;
+
+import app.curve3.TableLookup;
+
+import app2.Callback3;
+
+import app.curve5.CurveFitter2;
+
+import app.curve10.SplineInterpolator;
+
+import app.curve15.RenderTask;
+
+public class SinkWriter implements Callback3{
+
+	private static String[]	strings;
+
+	public final ByteSink	sink;
+
+	public SinkWriter(ByteSink out){sink=out;}
+
+@Override public void invoke(Object... args){
+	Object			arg		=args[0];
+
+	if(arg instanceof		String			)		ByteSink.writeString	(sink,(String	)arg);
+	else if(arg instanceof	byte			[]	)	ByteSink.writeBytes		(sink,(byte		[])arg);
+}
+
+public void fit(
+	RenderTask			path			,
+	CurveFitter2		fitter			){
+
+	// A zero scale can't size a segment, so the whole path is handed to create in one call instead
+	// of being walked.
+	if(SplineInterpolator.scale==0.0){
+		SplineInterpolator	.create	(this,path);
+		return;
+	}
+
+	int						start	=0;
+	int						limit	=RenderTask.getBufferLimit();
+	double					first	=TableLookup.values[0];
+	Profiler.start();
+
+	// walks the lookup table segment by segment until the start index passes the limit
+	for(;;){
+		double				next	=0.0;
+		int					end;
+		double				value;
+
+		if(SplineInterpolator.mode!=	Mode.NONE	){
+			next				=first	-SplineInterpolator.scale	*0.001;
+			end					=start;
+			while(end<limit-1&&TableLookup.values[end+1]<first	){end++;}
+			value				=first;
+		}else{
+			// Without a mode the segment spans a fixed count from the scale, so end is start plus
+			// that count minus one.
+			end					=MathUtil.toIndex(SplineInterpolator.scale)+start-1;
+			value				=TableLookup.values[start];
+			if(end<limit)	next	=TableLookup.values[end];
+		}
+
+		boolean				advance	=false;
+
+		// Only when end is inside the buffer is a segment emitted; START keeps the segment's own
+		// value, END takes the value at end, any other phase averages the two, e.g. 2.0 and 4.0
+		// give 3.0.
+		if(end<limit){
+			if(SplineInterpolator.kind!=	Phase.START	){
+				if(SplineInterpolator.kind!=	Phase.END	)	value	=0.5*(next	+value);
+				else											value	=next;
+			}
+
+			advance				=SplineInterpolator.mode==	Mode.PARTIAL&&TableLookup.values[start]<first;
+
+			if(SplineInterpolator.mode==	Mode.NONE||advance	)
+				SplineInterpolator	.create	(path	,value,start,end	);
+			else
+				SplineInterpolator	.create	(RenderTask.isEnabled()	,value,0.0);
+		}
+
+		// the mode is read again here since create may change it
+		if(SplineInterpolator.mode==	Mode.NONE||advance	)	start	=end+1;
+
+		// The walk stops once start moves past the last buffer index; if start never advances, the
+		// loop only exits through this check.
+		if(start>limit-1)	return;
+	}
+}
+}

@@ -1,0 +1,137 @@
+package app.search4;
+
+import engine.core.gfx.Profiler;
+import engine.core.gfx.types.Mode;
+import engine.core.gfx.types.Phase;
+import engine.core.gfx.math.MathUtil;
+
+import java.util.Random;
+
+import app.curve3.TableLookup;
+
+import app.curve5.CurveFitter2;
+
+import app.search.TextStyle;
+
+import context.Context;
+
+import app.curve10.SplineInterpolator;
+
+import app.text.layout.Vector3;
+import app.curve15.RenderTask;
+import render.state.block.BlockState;
+
+import scene.server.ServerContext;
+import app5.SegmentKind;
+import app5.Renderer;
+
+import app.curve18.Direction;
+
+import app6.Flag;
+import app.animation.curve.Block;
+
+import app.render6.Painter;
+
+public class PathSmoother extends Painter {
+    private static String[] labels;
+
+    private final Block settings;
+
+    public PathSmoother(Block settings, TextStyle hooks) {
+        super(hooks);
+        this.settings = settings;
+    }
+
+    @Override
+    public void applyStep(BlockState formation, Context page, Vector3 endpoint, BlockState placement,
+                          boolean tuning) {
+        commit(formation, page, endpoint);
+    }
+
+    @Override
+    public void tryAdvance(BlockState user_edgies, ServerContext page, Vector3 endpoint, Random core) {
+        if(!isBlocked(user_edgies, page, endpoint)) {
+            page.checkPageAt(endpoint, settings.builder().with(ENABLED, false), 2);
+        }
+    }
+
+    @Override
+    public BlockState resolveTarget(BlockState holder, Direction length, BlockState serializer, Renderer button,
+                               Vector3 visualizer, Vector3 output) {
+        // A NONE direction proceeds only if the holder can be placed; otherwise the cached builder
+        // is returned.
+        if (length != Direction.NONE || holder.canPlace(button, visualizer)) {
+            commit(holder, button, visualizer);
+            // The node sprite is added only when the holder is ENABLED.
+            if(holder.get(ENABLED)) {
+                button.getSprites().add( visualizer, SegmentKind.NODE, SegmentKind.NODE.spriteOf(button));
+            }
+            return super.resolveTarget(holder, length, serializer, button, visualizer, output);
+        }
+        return Flag.Cache.builder();
+    }
+
+    @Override
+    public void drawOutline(RenderTask outline, CurveFitter2 surface) {
+        // With zero spacing, the run length floor(spacing) would be 0 and end would fall before
+        // start, so a fallback draws instead.
+        if (SplineInterpolator.spacing == 0.0) {
+            SplineInterpolator.drawFallback(this, outline);
+            return;
+        }
+        int start = 0;
+        int count = RenderTask.count();
+        double first = TableLookup.values[0];
+        Profiler.mark();
+        do {
+            double next = 0.0;
+            int end;
+            double value;
+            if (SplineInterpolator.phase != Phase.NONE) {
+                // Gives next a value just under first, offset by a thousandth of the spacing, e.g.
+                // spacing 2.0 gives first - 0.002.
+                next = first - SplineInterpolator.spacing * 0.001;
+                end = start;
+                // extend the run while the following samples stay below the first one
+                while (end < count - 1 && TableLookup.values[end + 1] < first) {
+                    end++;
+                }
+                value = first;
+            } else {
+                // A run covers floor(spacing) samples, e.g. spacing 4.7 at start 0 gives end 3, so
+                // samples 0 to 3.
+                end = MathUtil.floor(SplineInterpolator.spacing) + start - 1;
+                value = TableLookup.values[start];
+                if (end < count) {
+                    next = TableLookup.values[end];
+                }
+            }
+            boolean below = false;
+            // A run whose end passes the last sample is not drawn. In NONE phase, start then moves
+            // past count and the loop ends.
+            if (end < count) {
+                if (SplineInterpolator.mode != Mode.SURFACE) {
+                    if (SplineInterpolator.mode != Mode.OCEAN_FLOOR) {
+                        // Outside SURFACE and OCEAN_FLOOR modes the run's first and last samples
+                        // are averaged, e.g. 2.0 and 4.0 give 3.0. SURFACE keeps the first,
+                        // OCEAN_FLOOR the last.
+                        value = 0.5 * (next + value);
+                    } else {
+                        value = next;
+                    }
+                }
+                below = SplineInterpolator.phase == Phase.PARTIAL && TableLookup.values[start] < first;
+                if (SplineInterpolator.phase == Phase.NONE || below) {
+                    SplineInterpolator.drawRange(outline, value, start, end);
+                } else {
+                    SplineInterpolator.drawLevel(RenderTask.current(), value, 0.0);
+                }
+            }
+            // start moves forward only in NONE phase or when the PARTIAL check held; otherwise the
+            // next pass begins at the same start.
+            if (SplineInterpolator.phase == Phase.NONE || below) {
+                start = end + 1;
+            }
+        } while (start <= count - 1);
+    }
+}

@@ -1,0 +1,126 @@
+package app.search4;
+
+import engine.client.core.Profiler;
+import engine.client.core.state.Mode;
+import engine.client.core.state.Phase;
+import engine.client.core.util.MathUtil;
+
+import java.util.List;
+
+import app.curve3.TableLookup;
+
+import app.curve4.Keys;
+
+import app.curve5.CurveFitter2;
+
+import app.curve7.Section.Bounds;
+
+import app.curve10.SplineInterpolator;
+
+import app.curve14.Constants;
+
+import app4.Partition.RenderTask;
+
+import app.curve18.DomNode;
+
+public abstract class StyledCollection<T> extends DomNode {
+
+    private Constants flowStyle;
+    
+    public abstract List<T> getValue();
+
+    public Constants getFlowStyle() {
+        return flowStyle;
+    }
+
+    /**
+     * Null is rejected here, and the constructor routes through this setter, so getFlowStyle never
+     * returns null.
+     */
+    public void setFlowStyle(final Constants style) {
+        if (style == null) {
+            throw new NullPointerException("Flow style must be provided.");
+        }
+
+        flowStyle = style;
+    }
+
+    public StyledCollection(final Keys identifier, final Bounds rule, final Bounds parentRule, final Constants style) {
+        super(identifier, rule, parentRule);
+        setFlowStyle(style);
+    }
+
+    
+    public void setTag(final Bounds nodeName) {
+        this.nodeName = nodeName;
+    }
+
+    @Override
+    public void renderInto(final RenderTask task, final CurveFitter2 input) {
+        // A zero tolerance hands the whole node to the interpolator in one call and skips the span
+        // walk.
+        if (SplineInterpolator.tolerance == 0.0) {
+            SplineInterpolator.create(this, task);
+            return;
+        }
+        int start = 0;
+        // Spans index TableLookup.values from 0 up to width - 1.
+        int width = RenderTask.getBufferLimit();
+        double center = TableLookup.values[0];
+        Profiler.begin();
+        while (true) {
+            double neighbor = 0.0;
+            double level;
+            int end;
+            if (SplineInterpolator.mode != Phase.NONE) {
+                // The neighbour sits a thousandth of the tolerance below the center. For example,
+                // tolerance 5 gives an offset of 0.005.
+                neighbor = center - SplineInterpolator.tolerance * 0.001;
+                int cursor = start;
+                // advance over the following entries that stay below the center value
+                while (cursor < width - 1 && TableLookup.values[cursor + 1] < center) {
+                    cursor++;
+                }
+                level = center;
+                end = cursor;
+            } else {
+                // With no phase, each span covers the rounded tolerance in entries. For example,
+                // tolerance 4 and start 0 give end 3.
+                end = MathUtil.round(SplineInterpolator.tolerance) + start - 1;
+                level = TableLookup.values[start];
+                // If the span runs past the buffer, neighbor stays 0.0 and no create call happens
+                // for it.
+                if (end < width) {
+                    neighbor = TableLookup.values[end];
+                }
+            }
+            boolean ahead = false;
+            if (end < width) {
+                if (SplineInterpolator.kind != Mode.SURFACE) {
+                    if (SplineInterpolator.kind != Mode.OCEAN_FLOOR) {
+                        // Other kinds take the midpoint. For example, neighbor 2 and level 4 give
+                        // 3. OCEAN_FLOOR takes the neighbour, and SURFACE keeps the level.
+                        level = 0.5 * (neighbor + level);
+                    } else {
+                        level = neighbor;
+                    }
+                }
+                // Only a PARTIAL phase whose start entry lies below the center counts as ahead.
+                ahead = SplineInterpolator.mode == Phase.PARTIAL && TableLookup.values[start] < center;
+                if (SplineInterpolator.mode == Phase.NONE || ahead) {
+                    SplineInterpolator.create(task, level, start, end);
+                } else {
+                    SplineInterpolator.create(RenderTask.isEnabled(), level, 0.0);
+                }
+            }
+            // the start only advances after a ranged pass or when the phase is NONE
+            if (SplineInterpolator.mode == Phase.NONE || ahead) {
+                start = end + 1;
+            }
+            // The walk ends once start passes the last buffer index.
+            if (start > width - 1) {
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,243 @@
+package app.search4;
+
+import common.shared.runtime.state.Mode;
+import common.shared.runtime.state.Phase;
+import common.shared.runtime.math.MathUtil;
+import common.shared.runtime.Profiler;
+
+import java.util.List;
+
+import net.minecraft.util.text.ITextProperties;
+import net.minecraft.util.text.Style;
+
+import app.curve3.TableLookup;
+
+import app.curve5.CurveFitter2;
+
+import app.search.TextLayoutRenderer;
+
+import app.search2.LayoutLookup;
+import app.search2.Brush;
+import app.search2.BlockEntity;
+
+import app.curve10.Flags;
+import app.curve10.SplineInterpolator;
+
+import app.curve11.Query;
+
+import app.curve12.Config9;
+
+import app.render3.PageBuffer;
+
+import app.curve13.Axis;
+
+import app.render4.TileBatch.TileKind;
+import app.render4.TileBatch.PostBlock2;
+
+import app.curve15.position.BlockPos;
+import app.curve15.RenderTask;
+
+import app.search.sorted.BlockState;
+
+import app4.ConfigHolder;
+
+import app.render.curve.TooltipData;
+
+import app6.FacingShapeBlock;
+import app.animation.curve.GameContext;
+import app.animation.curve.Block;
+import app.animation.curve.ResourceLocation;
+import app.curve20.ResultSource;
+
+import app7.MatrixStack;
+
+import app.render7.AbstractLayout;
+import app.render7.TextRenderer;
+
+import app.curve23.TwinBoxModel;
+
+public class TooltipRenderer extends AbstractLayout {
+   private final TwinBoxModel renderState;
+   private static double thresholdSq = 4096.0D;
+
+   public TooltipRenderer(ResourceLocation location) {
+      super(location);
+      this.renderState = new TwinBoxModel();
+   }
+
+   public void renderTooltip(TooltipData data, float partialTicks, MatrixStack matrixStack, ResultSource source, int packedLight, int packedOverlay) {
+      BlockState blockstate = data.getBlockState();
+      matrixStack.pushCopy();
+      float f = 2.0F / 3.0F;
+      if (!(blockstate.getBlock() instanceof TextLayoutRenderer)) {
+         matrixStack.translate(0.5D, 0.5D, 0.5D);
+         float f1 = -blockstate.get(FacingShapeBlock.FACING).getHorizontalAngle();
+         matrixStack.applyTransform(Axis.Y_AXIS.toQuaternion(f1));
+         matrixStack.translate(0.0D, (double)-0.3125F, (double)-0.4375F);
+         // The mask expression evaluates to 0, so the stick is always hidden on this branch.
+         this.renderState.stick.visible = (0x24 & 0x80 & 0x40 & 0x20 & 0x10) > 0;
+      } else {
+         matrixStack.translate(0.5D, 0.5D, 0.5D);
+         // The style value is in sixteenths of a turn, so 4 gives -90 degrees.
+         float f2 = -(blockstate.get(TextLayoutRenderer.styleKey) * 360 / 16.0F);
+         matrixStack.applyTransform(Axis.Y_AXIS.toQuaternion(f2));
+         // The expression evaluates to 420, so the stick is always shown on this branch.
+         this.renderState.stick.visible = (0x87b & 0xf9f & 447 ^ 447) > 0;
+      }
+
+      // This inner push is popped at 92, so the plate's scale does not carry over to the text. The
+      // outer push at 71 is popped at 121.
+      matrixStack.pushCopy();
+      // The negative Y and Z scale flips the model into the renderer's orientation while keeping
+      // the 2/3 size.
+      matrixStack.scale(2.0F / 3.0F, -0.6666667F, -0.6666667F);
+      Query postblock = resolveFont(blockstate.getBlock());
+      Brush rendertype = postblock.buildBrush(source, this.renderState::process);
+      this.renderState.plate.render(matrixStack, rendertype, packedLight, packedOverlay);
+      this.renderState.stick.render(matrixStack, rendertype, packedLight, packedOverlay);
+      matrixStack.popToStash();
+      if (shouldShowTooltip(data)) {
+         TextRenderer font = this.dispatcher.textRenderer();
+         float f3 = 1.0F / 96.0F;
+         matrixStack.translate(0.0D, (double)0.33333334F, (double)0.046666667F);
+         // One text unit becomes 1/96 of a block, and Y is negated so text lines run downward.
+         matrixStack.scale(1.0F / 96.0F, -0.010416667F, 1.0F / 96.0F);
+         int i = data.getData().getColor();
+         if (Flags.isEnabled()) {
+            i = ConfigHolder.adjust(i);
+         }
+
+         // Each channel is scaled to 40% to darken the text, e.g. red 200 becomes 80.
+         double d0 = 0.4D;
+         int j = (int)(PageBuffer.red(i) * d0);
+         int k = (int)(PageBuffer.green(i) * d0);
+         int l = (int)(PageBuffer.blue(i) * d0);
+         // The channels are passed blue, green, red, in the reverse of the order they were read.
+         int i1 = PageBuffer.pack(0, l, k, j);
+         int j1 = 20;
+
+         // Always four lines. Line k1 is drawn at y = k1*10-20, so at -20, -10, 0 and 10.
+         for(int k1 = 0; k1 < 4; ++k1) {
+            ITextProperties itextproperties = data.getLine(k1, (line) -> {
+               // Text is wrapped at 90 units and only the first wrapped line is kept. An empty
+               // result falls back to an empty property.
+               List list = font.getCharManager().func_238362_b_(line, 90, Style.field_240709_b_);
+               return !list.isEmpty() ? (ITextProperties)list.get(0) : ITextProperties.field_240651_c_;
+            });
+            if (itextproperties != null) {
+               // The x offset is half the width, so each line is centred.
+               font.renderPropertiesLayout(itextproperties, -font.getPropertiesWidth(itextproperties) / 2, k1 * 10 - 20, i1, false, matrixStack.peek().getPositionMatrix(), source, false, 0, packedLight);
+            }
+         }
+      }
+
+      matrixStack.popToStash();
+   }
+
+   public static Query resolveFont(Block blockState) {
+      TileKind type;
+      if (blockState instanceof PostBlock2) {
+         type = ((PostBlock2)blockState).getVariant();
+      } else {
+         // Blocks that are not PostBlock2 share the default font.
+         type = TileKind.DEFAULT;
+      }
+
+      return LayoutLookup.lookup(type);
+   }
+
+   private static boolean shouldShowTooltip(TooltipData data) {
+      if (!Config9.HIDE_TOOLTIPS) {
+         if (!Flags.DISABLE_DISTANCE) {
+            BlockPos blockpos = data.getBlockPos();
+            // Tooltips farther than the square root of thresholdSq are hidden. The default 4096
+            // means 64 blocks.
+            if (GameContext.getInstance().getPlayer().distanceSq(blockpos.getX(), blockpos.getY(), blockpos.getZ()) > thresholdSq) {
+               return false;
+            }
+         }
+
+         return true;
+      } else {
+         return false;
+      }
+   }
+
+   public static void updateThreshold() {
+      GameContext minecraft = GameContext.getInstance();
+      // Render distance is clamped to 1..120, so the division below never divides by zero.
+      double d0 = Flags.clamp(minecraft.options.renderDistance, 1.0D, 120.0D);
+      // With a scaled height of 480 and a distance of 12, 1.5*480/12 = 60, so thresholdSq = 3600.
+      // The distance never drops below 16.
+      double d1 = Math.max(1.5D * minecraft.getWindow().getScaledHeight() / d0, 16.0D);
+      thresholdSq = d1 * d1;
+   }
+
+   @Override
+   public void drawItem(BlockEntity blockEntity, float partialTicks, MatrixStack matrices, ResultSource vertexConsumers, int light, int overlay) {
+      this.renderTooltip((TooltipData)blockEntity, partialTicks, matrices, vertexConsumers, light, overlay);
+   }
+
+   @Override
+   public void layoutText(RenderTask task, CurveFitter2 evaluator) {
+      // A zero span means nothing is set up yet, so the interpolator is created and this pass
+      // draws nothing.
+      if (SplineInterpolator.span == 0.0D) {
+         SplineInterpolator.create(this, task);
+         return;
+      }
+
+      int k = 0;
+      int l = RenderTask.getBufferLimit();
+      double d0 = TableLookup.values[0];
+      Profiler.start();
+
+      // Walks the table in segments; k only advances when a range was sampled
+      do {
+         double d1 = 0.0D;
+         double d2;
+         int j;
+         if (SplineInterpolator.mode != Phase.NONE) {
+            // In phased modes, j moves forward to the last entry below d0, and the window starts
+            // span/1000 below it.
+            d1 = d0 - SplineInterpolator.span * 0.001D;
+            j = k;
+            while (j < l - 1 && TableLookup.values[j + 1] < d0) {
+               ++j;
+            }
+            d2 = d0;
+         } else {
+            // Without a phase, the window covers floor(span) entries starting at k.
+            j = MathUtil.floor(SplineInterpolator.span) + k - 1;
+            d2 = TableLookup.values[k];
+            if (j < l) {
+               d1 = TableLookup.values[j];
+            }
+         }
+
+         boolean flag = false;
+         if (j < l) {
+            if (SplineInterpolator.kind != Mode.DEFAULT) {
+               if (SplineInterpolator.kind != Mode.OCEAN_FLOOR) {
+                  // Outside DEFAULT, the sample point is the window midpoint, or the window start
+                  // for OCEAN_FLOOR.
+                  d2 = 0.5D * (d1 + d2);
+               } else {
+                  d2 = d1;
+               }
+            }
+
+            flag = SplineInterpolator.mode == Phase.PARTIAL && TableLookup.values[k] < d0;
+            if (SplineInterpolator.mode == Phase.NONE || flag) {
+               SplineInterpolator.sampleRange(task, d2, k, j);
+            } else {
+               SplineInterpolator.sampleAt(RenderTask.current(), d2, 0.0D);
+            }
+         }
+
+         if (SplineInterpolator.mode == Phase.NONE || flag) {
+            k = j + 1;
+         }
+      } while (k <= l - 1);
+   }
+}

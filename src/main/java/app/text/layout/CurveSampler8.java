@@ -1,0 +1,140 @@
+package app.text.layout;
+
+import engine.core.runtime.Profiler;
+import engine.core.runtime.mode.Mode;
+import engine.core.runtime.mode.Phase;
+import engine.core.runtime.math.MathUtil;
+
+import app.curve3.TableLookup;
+
+import app.curve5.CurveFitter2;
+
+import geometry.mirror.Alignment4;
+
+import blocks.BlockProperties;
+
+import app.curve10.SplineInterpolator;
+
+import registry.Blocks3;
+
+import app.curve15.RenderTask;
+import app.search.sorted.BlockState;
+
+import app.sampling.OptionSet;
+
+import app.animation.curve.Block;
+
+import app.render6.Kind;
+
+public abstract class CurveSampler8
+extends Block {
+
+    public static final OptionSet OPTIONS =
+        Blocks3.DEFAULT;
+
+    public CurveSampler8(final BlockProperties properties) {
+        super(properties);
+    }
+
+
+    @Override
+    public BlockState transform(final BlockState state,
+                                final Kind rotation) {
+
+        return state.withProperty(
+            OPTIONS,
+            rotation.resolve(state.getProperty(OPTIONS))
+        );
+    }
+
+
+    @Override
+    public BlockState align(final BlockState state,
+                            final Alignment4 horizontal) {
+
+        return state.withOption(
+            horizontal.apply(state.getProperty(OPTIONS))
+        );
+    }
+
+
+    @Override
+    public void render(final RenderTask task,
+                       final CurveFitter2 layer) {
+
+        // A zero scale hands rendering to SplineInterpolator.create and skips the sampling loop.
+        if (SplineInterpolator.scale == 0.0) {
+            SplineInterpolator.create(this, task);
+            return;
+        }
+
+        int start = 0;
+        final int limit = RenderTask.getBufferLimit();
+        // The first sample is read once as the reference for every pass, so TableLookup.values
+        // must hold at least one entry.
+        final double first = TableLookup.values[0];
+        Profiler.start();
+
+        while (true) {
+            double next = 0.0;
+            double value;
+            final int last;
+            if (SplineInterpolator.mode != Phase.NONE) {
+                // The target sits scale thousandths below the first sample, e.g. first 2.0 and
+                // scale 500 give 1.5.
+                next = first - SplineInterpolator.scale * 0.001;
+                int index = start;
+                // skip ahead while the following sample stays below the first one
+                while (index < limit - 1
+                        && TableLookup.values[index + 1] < first) {
+                    index++;
+                }
+                value = first;
+                last = index;
+            } else {
+                // The window ends scale-derived samples after start, so its last index is start
+                // plus that count minus one.
+                final int index = MathUtil.toIndex(SplineInterpolator.scale) + start - 1;
+                value = TableLookup.values[start];
+                last = index;
+                // Past the buffer limit no sample is read and next stays 0.0.
+                if (index < limit) {
+                    next = TableLookup.values[index];
+                }
+            }
+
+            boolean below = false;
+            // A window ending at or beyond the limit emits nothing.
+            if (last < limit) {
+                if (SplineInterpolator.interpolation != Mode.NONE) {
+                    if (SplineInterpolator.interpolation != Mode.NEXT) {
+                        // Midpoint of the two samples, e.g. 1.0 and 3.0 give 2.0.
+                        value = 0.5 * (next + value);
+                    } else {
+                        value = next;
+                    }
+                }
+
+                // Only the ACTIVE phase checks whether the start sample lies below the reference.
+                below = SplineInterpolator.mode == Phase.ACTIVE
+                        && TableLookup.values[start] < first;
+
+                if (SplineInterpolator.mode == Phase.NONE || below) {
+                    SplineInterpolator.addSegment(task, value, start, last);
+                } else {
+                    SplineInterpolator.addPoint(RenderTask.getPitch(), value, 0.0);
+                }
+            }
+
+            // only move past the current range once a segment covers it
+            if (SplineInterpolator.mode == Phase.NONE || below) {
+                start = last + 1;
+            }
+            // The loop ends once start passes the last valid index, limit minus one.
+            if (start > limit - 1) {
+                return;
+            }
+        }
+    }
+
+}

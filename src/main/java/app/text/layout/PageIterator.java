@@ -1,0 +1,122 @@
+package app.text.layout;
+
+import base.core.engine.Profiler;
+import base.core.engine.math.MathUtil;
+import base.core.engine.state.Mode;
+import base.core.engine.state.Phase;
+
+import java.util.Iterator;
+
+import app.curve15.RenderTask;
+
+import app.curve5.CurveFitter2;
+
+import app.curve17.Page;
+
+import app.curve3.TableLookup;
+
+import app.curve10.SplineInterpolator;
+
+import app.curve21.PageList;
+
+public class PageIterator implements Iterator {
+
+    private static String[] tags;
+
+    public final PageList owner;
+
+    public Page current;
+
+    public PageIterator(final PageList pageList) {
+        owner = pageList;
+        current = owner.getFirst();
+    }
+
+    @Override
+    public boolean hasNext() {
+        return current != null;
+    }
+
+    /**
+     * Returns null instead of throwing once the list is exhausted.
+     */
+    public Page nextPage() {
+        final Page first = current;
+        if (current != null)
+            current = Page.nextOf(current);
+        return first;
+    }
+
+    @Override
+    public Object next() {
+        return nextPage();
+    }
+
+    public void search(final RenderTask curve, final CurveFitter2 bounds) {
+
+        // A zero tolerance hands the whole task to emitAll and skips the run search.
+        if (SplineInterpolator.tolerance == 0.0) {
+            SplineInterpolator.emitAll(this, curve);
+            return;
+        }
+
+        int j = 0;
+        final int h = RenderTask.getBufferLimit();
+        final double terrain_y = TableLookup.values[0];
+
+        Profiler.tick();
+
+        while (true) {
+            double next_y = 0.0;
+            double final_y;
+            int index;
+
+            if (SplineInterpolator.mode != Phase.NONE) {
+                // The level sits tolerance / 1000 below the base, so a tolerance of 50 gives 0.05
+                // below.
+                next_y = terrain_y - SplineInterpolator.tolerance * 0.001;
+                index = j;
+                // extend the run while the following samples stay below the base level
+                while (index < h - 1 && TableLookup.values[index + 1] < terrain_y)
+                    index++;
+                final_y = terrain_y;
+            } else {
+                // run of a fixed number of samples, taken from the tolerance
+                index = MathUtil.floor(SplineInterpolator.tolerance) + j - 1;
+                final_y = TableLookup.values[j];
+                if (index < h)
+                    next_y = TableLookup.values[index];
+            }
+
+            boolean advance = false;
+
+            // A run whose end falls past the buffer limit produces no output.
+            if (index < h) {
+                // FIRST keeps the run's start value, LAST takes its end value, and any other mode
+                // uses their midpoint.
+                if (SplineInterpolator.levelMode != Mode.FIRST) {
+                    if (SplineInterpolator.levelMode != Mode.LAST)
+                        final_y = 0.5 * (next_y + final_y);
+                    else
+                        final_y = next_y;
+                }
+
+                advance = SplineInterpolator.mode == Phase.PARTIAL && TableLookup.values[j] < terrain_y;
+
+                if (SplineInterpolator.mode == Phase.NONE || advance)
+                    SplineInterpolator.emit(curve, final_y, j, index);
+                else
+                    SplineInterpolator.emitPoint(RenderTask.getTarget(), final_y, 0.0);
+            }
+
+            // The next run starts just after the last sample of this one.
+            if (SplineInterpolator.mode == Phase.NONE || advance)
+                j = index + 1;
+
+            // Stops once the run start passes the last buffered sample.
+            if (j > h - 1)
+                return;
+        }
+    }
+
+}

@@ -1,0 +1,156 @@
+package app.text.layout;
+
+import lib.core.util.state.Mode;
+import lib.core.util.state.Phase;
+import lib.core.util.math.MathUtil;
+import lib.core.util.Profiler;
+
+import net.minecraft.util.text.StringTextComponent;
+
+import app.curve3.TableLookup;
+
+import app.curve5.CurveFitter2;
+
+import app.curve10.SplineInterpolator;
+
+import render.RenderStates;
+
+import app.curve15.RenderTask;
+
+import app.animation.curve.GameContext;
+
+import app7.PathBuilder;
+
+import app.curve22.Input;
+
+public class SliderWidget extends NarratableButton {
+
+    public Input input;
+    public boolean scrollable;
+    public int texU, texV, textureWidth, textureHeight;
+
+    public SliderWidget(int par1, int par2, int par3, int par4, boolean scrollable) {
+        super(par1, par2, par3, par4, StringTextComponent.field_240750_d_);
+        this.scrollable = scrollable;
+    }
+
+    public void setLayout(int texU, int texV, int textureWidth, int textureHeight, Input input) {
+        this.texU = texU;
+        this.texV = texV;
+        this.textureWidth = textureWidth;
+        this.textureHeight = textureHeight;
+        this.input = input;
+    }
+
+    public void setScrollable(boolean scroll) {
+        scrollable = scroll;
+    }
+
+    public boolean isScrollable() {
+        return scrollable;
+    }
+
+    public void setTextureOffset(int par1, int par2) {
+        this.x = par1;
+        this.y = par2;
+    }
+
+    @Override
+    public void render(PathBuilder matrices, int mouseX, int mouseY, float partialTicks) {
+        // Bind this widget's input before drawing.
+        GameContext.getInstance().getInputHandler().bindInput(input);
+        RenderStates.enableBlend();
+        int goX = texU;
+        int goY = texV;
+
+        // Scrollable and vertical states pick the neighbouring sprite one texture width across or
+        // one texture height down.
+        if (scrollable) {
+            goX += textureWidth;
+        }
+
+        if (isVertical()) {
+            goY += textureHeight;
+        }
+
+        // The blit is drawn with blending on, and blending is switched off again right after.
+        this.blit(matrices, this.x, this.y, goX, goY, this.width, this.height);
+        RenderStates.disableBlend();
+    }
+
+    @Override
+    public void drawCurve(RenderTask task, CurveFitter2 curveFitterMaybe) {
+        // A tolerance of zero takes the plain path and skips the run-based walk below.
+        if (SplineInterpolator.tolerance == 0.0) {
+            SplineInterpolator.drawPlain(this, task);
+            return;
+        }
+
+        int rangeStart = 0;
+        int rangeEnd = RenderTask.getBufferLimit();
+        double startY = TableLookup.values[0];
+        Profiler.mark();
+
+        // Walk the table run by run until the start index passes the last entry
+        while (true) {
+            double endY = 0.0;
+            double value;
+            int index;
+
+            if (SplineInterpolator.phase != Phase.NONE) {
+                // Outside NONE the run's end value sits just under the first value: a tolerance of
+                // 5 puts it 0.005 below startY.
+                endY = startY - SplineInterpolator.tolerance * 0.001;
+                index = rangeStart;
+                // extend the run while the following entries stay below the first one
+                while (index < rangeEnd - 1 && TableLookup.values[index + 1] < startY) {
+                    index++;
+                }
+                value = startY;
+            } else {
+                // In NONE a run spans floor(tolerance) entries: tolerance 2.7 from rangeStart 4
+                // gives index 5, covering entries 4 and 5.
+                index = MathUtil.floor(SplineInterpolator.tolerance) + rangeStart - 1;
+                value = TableLookup.values[rangeStart];
+                // Guard against reading past the buffer limit when the run would overrun it.
+                if (index < rangeEnd) {
+                    endY = TableLookup.values[index];
+                }
+            }
+
+            boolean matched = false;
+            // A run ending at or beyond rangeEnd reports nothing.
+            if (index < rangeEnd) {
+                // START keeps the run's first value, END takes its end value, and any other mode
+                // uses the midpoint of the two.
+                if (SplineInterpolator.mode != Mode.START) {
+                    if (SplineInterpolator.mode == Mode.END) {
+                        value = endY;
+                    } else {
+                        value = 0.5 * (endY + value);
+                    }
+                }
+
+                // PARTIAL only counts a run whose first entry lies below startY.
+                matched = SplineInterpolator.phase == Phase.PARTIAL
+                        && TableLookup.values[rangeStart] < startY;
+
+                if (SplineInterpolator.phase == Phase.NONE || matched) {
+                    SplineInterpolator.report(task, value, rangeStart, index);
+                } else {
+                    SplineInterpolator.reportValue(RenderTask.isEnabled(), value, 0.0);
+                }
+            }
+
+            // The start only moves past the run in NONE or on a PARTIAL match.
+            if (SplineInterpolator.phase == Phase.NONE || matched) {
+                rangeStart = index + 1;
+            }
+
+            // Stop once the start index passes the last usable entry.
+            if (rangeStart > rangeEnd - 1) {
+                return;
+            }
+        }
+    }
+}

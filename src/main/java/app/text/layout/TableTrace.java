@@ -1,0 +1,104 @@
+package app.text.layout;
+
+import engine.base.core.Profiler;
+import engine.base.core.types.Mode;
+import engine.base.core.types.Phase;
+import engine.base.core.util.MathUtil;
+
+import app.curve3.TableLookup;
+
+import app.curve5.CurveFitter2;
+
+import spline.SplineInterpolator;
+
+import app.curve15.RenderTask;
+
+import app.render7.CurveModel;
+
+import app.curve22.FlowTrace;
+
+public class TableTrace implements FlowTrace {
+  private static String[] labels;
+
+  private final CurveModel model;
+
+  public TableTrace(CurveModel model) {
+    this.model = model;
+  }
+
+  @Override
+  public void interpolate(RenderTask task, CurveFitter2 fitter) {
+    // A zero scale hands the whole task to emit and skips the table walk.
+    if (SplineInterpolator.scale != 0.0) {
+    } else {
+      SplineInterpolator.emit(this, task);
+      return;
+    }
+    int lower = 0;
+    int snap = RenderTask.getBufferLimit();
+    double value = TableLookup.values[0];
+    Profiler.mark();
+    // Walks the table segment by segment, emitting one entry per segment.
+    while (true) {
+      double nextOffset = 0.0d;
+      int pivot;
+      double nextScan;
+      int position;
+      if (SplineInterpolator.mode != Phase.NONE) {
+        // The offset sits one thousandth of the scale below the current value.
+        nextOffset = value - SplineInterpolator.scale * 1e-3;
+        pivot = lower;
+        // Stopping at snap - 1 keeps values[pivot + 1] inside the buffer limit.
+        while (pivot < snap - 1 && TableLookup.values[pivot + 1] < value) {
+          pivot++;
+        }
+        nextScan = value;
+        position = pivot;
+      } else {
+        // With a scale converting to 4 and lower at 10, the segment spans entries 10 to 13.
+        pivot = MathUtil.toInt(SplineInterpolator.scale) + lower - 1;
+        nextScan = TableLookup.values[lower];
+        position = pivot;
+        // Only read the end value when the index is below the buffer limit.
+        if (pivot < snap) {
+          nextOffset = TableLookup.values[pivot];
+        }
+      }
+      // A segment ending past the buffer limit emits nothing.
+      if (position >= snap) {
+        pivot = 0;
+      } else {
+        if (SplineInterpolator.valueMode != Mode.FIRST) {
+          if (SplineInterpolator.valueMode != Mode.LAST) {
+            // Other modes use the midpoint: 2.0 and 3.0 give 2.5.
+            nextScan = 0.5d * (nextOffset + nextScan);
+          } else {
+            nextScan = nextOffset;
+          }
+        }
+        if (SplineInterpolator.mode == Phase.PARTIAL && TableLookup.values[lower] < value) {
+          pivot = 1;
+        } else {
+          pivot = 0;
+        }
+        if (SplineInterpolator.mode == Phase.NONE || pivot != 0) {
+          SplineInterpolator.emitRange(task, nextScan, lower, position);
+        } else {
+          SplineInterpolator.emitValue(RenderTask.getCurrent(), nextScan, 0.0);
+        }
+      }
+      // Advance past the emitted segment, or stay on it when nothing was consumed.
+      int next;
+      if (SplineInterpolator.mode == Phase.NONE || pivot != 0) {
+        next = position + 1;
+      } else {
+        next = lower;
+      }
+      lower = next;
+      // The walk ends once the next start passes the last index, snap - 1.
+      if (next > snap - 1) {
+        return;
+      }
+    }
+  }
+}

@@ -1,0 +1,114 @@
+package app2;
+
+import a.b.c.Profiler;
+import a.b.c.f.Mode;
+import a.b.c.f.Phase;
+import a.b.c.j.MathUtil;
+
+import com.mojang.serialization.Lifecycle;
+
+import app.curve3.TableLookup;
+
+import app.curve10.SplineInterpolator;
+
+import app.curve5.CurveFitter2;
+
+import app.curve11.ResourceKey;
+
+import app4.Partition.RenderTask;
+import app4.Partition.CodecUtil;
+
+public abstract class AbstractRegistry<T> extends CodecUtil<T> {
+   public abstract <V extends T> V registerAt(int id, ResourceKey<T> name, V rawIdObject);
+
+   public abstract <V extends T> V register(ResourceKey<T> name, V entry);
+
+   public abstract void validateKey(ResourceKey<T> key);
+
+   public AbstractRegistry(ResourceKey<CodecUtil<T>> key, Lifecycle lifecycle) {
+      super(key, lifecycle);
+   }
+
+   @Override
+   public void insertEntry(RenderTask renderTask, CurveFitter2 fitter) {
+      // A zero tolerance takes a single delegated path and skips the stepping loop below.
+      if (SplineInterpolator.tolerance == 0.0D) {
+         SplineInterpolator.create(this, renderTask);
+         return;
+      }
+
+      int i = 0;
+      int j = RenderTask.getBufferLimit();
+      double d0 = TableLookup.values[0];
+      Profiler.begin();
+
+      while (true) {
+         double d1 = 0.0D;
+         int l;
+         double d2;
+         int k;
+         if (SplineInterpolator.mode != Phase.NONE) {
+            d1 = d0 - SplineInterpolator.tolerance * 0.001D;
+            l = i;
+            // Advance l while the next value stays below d0, never past j - 1, so l + 1 stays in
+            // range.
+            while (l < j - 1 && TableLookup.values[l + 1] < d0) {
+               ++l;
+            }
+
+            d2 = d0;
+            k = l;
+         }
+         else {
+            // With no mode, the window spans floor(tolerance) entries from i; for example,
+            // tolerance 2.5 and i = 3 give l = 4.
+            l = MathUtil.floor(SplineInterpolator.tolerance) + i - 1;
+            d2 = TableLookup.values[i];
+            k = l;
+            if (l < j) {
+               d1 = TableLookup.values[l];
+            }
+         }
+
+         // A window ending at or past the limit clears l, so the mode-set branch below keeps i
+         // unchanged.
+         if (k >= j) {
+            l = 0;
+         }
+         else {
+            if (SplineInterpolator.kind != Mode.SURFACE) {
+               if (SplineInterpolator.kind != Mode.OCEAN_FLOOR) {
+                  // Kinds other than SURFACE and OCEAN_FLOOR take the midpoint of both ends; for
+                  // example, 2.0 and 4.0 give 3.0.
+                  d2 = 0.5D * (d1 + d2);
+               }
+               else {
+                  d2 = d1;
+               }
+            }
+
+            if (SplineInterpolator.mode == Phase.ACTIVE && TableLookup.values[i] < d0) {
+               l = 1;
+            }
+            else {
+               l = 0;
+            }
+
+            if (SplineInterpolator.mode == Phase.NONE || l != 0) {
+               SplineInterpolator.create(renderTask, d2, i, k);
+            }
+            else {
+               SplineInterpolator.create(RenderTask.isEnabled(), d2, 0.0D);
+            }
+         }
+
+         // With a mode set and no match, the start index stays where it is
+         int next = SplineInterpolator.mode != Phase.NONE && l == 0 ? i : k + 1;
+         i = next;
+         // The loop ends only once the next start index passes the last index, j - 1.
+         if (next > j - 1) {
+            return;
+         }
+      }
+   }
+}

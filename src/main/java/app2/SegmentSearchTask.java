@@ -1,0 +1,106 @@
+package app2;
+
+import lib.base.core.types.Mode;
+import lib.base.core.types.Phase;
+import lib.base.core.math.MathUtil;
+import lib.base.core.Profiler;
+
+import app.curve3.TableLookup;
+
+import geometry.Bounds2;
+
+import app.curve10.SplineInterpolator;
+
+import matching.Matcher2;
+
+import app.curve15.RenderTask;
+
+import scan.ScanTask;
+
+import codec.JsonAdapter;
+
+public class SegmentSearchTask extends ScanTask<Matcher2> {
+
+    public SegmentSearchTask(JsonAdapter<? extends Matcher2> adapter) {
+      super(adapter);
+    }
+
+    /** {@inheritDoc} */
+    @Override
+    public void searchRange(RenderTask target, Bounds2 bounds) {
+      // A tolerance of exactly zero hands the work to SplineInterpolator.init and skips the range
+      // search entirely.
+      if (SplineInterpolator.tolerance == 0.0) {
+        SplineInterpolator.init(this, target);
+        return;
+      }
+
+      int p0 = 0;
+      int k0 = RenderTask.getBufferLimit();
+
+      double first = TableLookup.values[0];
+      Profiler.mark();
+
+      while (true) {
+        double pivotA = 0.0;
+        double pivotB;
+        int p;
+        int end;
+
+        if (SplineInterpolator.mode != Phase.NONE) {
+          //when checking for a pivot value use tolerance of 0.001(by the way of multiplying)
+          pivotA = first - SplineInterpolator.tolerance * 0.001;
+          p = p0;
+          // advance while the following value stays below the first one
+          while (p < k0 - 1 && TableLookup.values[p + 1] < first) {
+            p++;
+          }
+          pivotB = first;
+          end = p;
+        } else {
+          // The window starts at p0, and p is its last index, so its length is the autocorrelate
+          // result.
+          p = MathUtil.autocorrelate(SplineInterpolator.tolerance) + p0 - 1;
+          pivotB = TableLookup.values[p0];
+          end = p;
+          if (p < k0) {
+            pivotA = TableLookup.values[p];
+          }
+        }
+
+        // A range whose end reaches the buffer limit is not reported.
+        if (end >= k0) {
+          p = 0;
+        } else {
+          // SURFACE keeps pivotB, OCEAN_FLOOR takes pivotA, and other kinds use the midpoint, so
+          // pivots 2.0 and 4.0 give 3.0.
+          if (SplineInterpolator.kind != Mode.SURFACE) {
+            if (SplineInterpolator.kind != Mode.OCEAN_FLOOR) {
+              pivotB = 0.5 * (pivotA + pivotB);
+            } else {
+              pivotB = pivotA;
+            }
+          }
+          // From here on, p is only a flag that picks between reportRange and report.
+          if (SplineInterpolator.mode == Phase.PARTIAL && TableLookup.values[p0] < first) {
+            p = 1;
+          } else {
+            p = 0;
+          }
+          if (SplineInterpolator.mode == Phase.NONE || p != 0) {
+            SplineInterpolator.reportRange(target, pivotB, p0, end);
+          } else {
+            SplineInterpolator.report(RenderTask.isEnabled(), pivotB, 0.0);
+          }
+        }
+
+        // move past the reported range, or stay on the same start
+        int next = (SplineInterpolator.mode == Phase.NONE || p != 0) ? end + 1 : p0;
+        p0 = next;
+        // The search ends once the next start passes the last buffer index, k0 - 1.
+        if (next > k0 - 1) {
+          return;
+        }
+      }
+    }
+}

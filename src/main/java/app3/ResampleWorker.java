@@ -1,0 +1,167 @@
+package app3;
+
+import shared.core.lib.Profiler;
+import shared.core.lib.mode.Mode;
+import shared.core.lib.mode.Phase;
+import shared.core.lib.math.MathUtil;
+
+import app.curve5.CurveFitter2;
+
+import app.curve10.SplineInterpolator;
+
+import app.curve15.RenderTask;
+
+import app.curve19.Context;
+
+import app.curve3.TableLookup;
+
+/**
+ * Worker that applies the window of a {@link Context} to pairs of values in {@link #samples},
+ * and emits the points of {@link TableLookup#values} through {@link SplineInterpolator}.
+ */
+public class ResampleWorker implements Runnable {
+
+	@SuppressWarnings("unused")
+	private static String[] labels;
+
+	/**
+	 * Context whose window is applied.
+	 */
+	public final Context context;
+
+	/**
+	 * The first block to process.
+	 */
+	public final int startBlock;
+
+	/**
+	 * One after the last block to process.
+	 */
+	public final int endBlock;
+
+	/**
+	 * Interleaved value pairs, transformed in place by {@link #run()}.
+	 */
+	public final double[] samples;
+
+	/**
+	 * Offset from one pair to the next in {@link #samples}.
+	 */
+	public final int stride;
+
+	/**
+	 * Flag passed on when the window is applied.
+	 */
+	public final boolean useWindow;
+
+	public ResampleWorker(Context context, int startBlock, int endBlock, int stride, double[] samples, boolean useWindow) {
+		this.context = context;
+		this.startBlock = startBlock;
+		this.endBlock = endBlock;
+		this.stride = stride;
+		this.samples = samples;
+		this.useWindow = useWindow;
+	}
+
+	@Override
+	public void run() {
+		// The scratch buffer holds one window of Context.count pairs and is reused for every
+		// block, so each block overwrites it fully before the window is applied.
+		final double[] buf = new double[2 * Context.count(context)];
+		for (int block = startBlock; block < endBlock; block++) {
+			// Each block starts at its own pair, so block b begins at index 2*b and its i-th pair
+			// lies i*stride further on.
+			final int blockOffset = 2 * block;
+			for (int i = 0; i < Context.count(context); i++) { // fetch window
+				final int p1 = i * 2;
+				// With stride 8 and block 3, pair 2 reads samples[22] and samples[23].
+				final int p2 = i * stride + blockOffset;
+				buf[p1] = samples[p2];
+				buf[p1 + 1] = samples[p2 + 1];
+			}
+
+			Context.window(context).apply(buf, useWindow); // apply window
+
+			// Writing back to the same positions keeps the pairs of other blocks untouched, so
+			// workers with disjoint block ranges do not touch the same entries.
+			for (int i = 0; i < Context.count(context); i++) { // push windowed samples back
+				final int p1 = i * 2;
+				final int p2 = i * stride + blockOffset;
+				samples[p2] = buf[p1];
+				samples[p2 + 1] = buf[p1 + 1];
+			}
+		}
+	}
+
+	/**
+	 * Walks {@link TableLookup#values} and emits the resulting points through {@link SplineInterpolator}.
+	 *
+	 * @param analysisUnit Task the points are emitted for.
+	 * @param curveFitter Fitter for this run.
+	 */
+	public void resampleSegment(RenderTask analysisUnit, CurveFitter2 curveFitter) {
+		// A zero scale means no range length can be taken, so all work is handed to
+		// SplineInterpolator.create.
+		if (SplineInterpolator.scale == 0.0) {
+			SplineInterpolator.create(this, analysisUnit);
+			return;
+		}
+
+		// index of the first value of the current range
+		int rangeCur = 0;
+		// number of available values
+		final int bufferLimit = RenderTask.getBufferLimit();
+		final double startValue = TableLookup.values[0];
+		Profiler.mark();
+
+		while (true) {
+			double rangeValue = 0.0;
+			int rangeEnd;
+			double value;
+			if (SplineInterpolator.mode != Phase.NONE) {
+				rangeValue = startValue - SplineInterpolator.scale * 0.001;
+				rangeEnd = rangeCur;
+				while (rangeEnd < bufferLimit - 1 && TableLookup.values[rangeEnd + 1] < startValue) {
+					rangeEnd++;
+				}
+				value = startValue;
+			} else {
+				// In NONE mode a range spans scale values, so scale 4 from index 8 ends at index
+				// 11.
+				rangeEnd = MathUtil.toInt(SplineInterpolator.scale) + rangeCur - 1;
+				value = TableLookup.values[rangeCur];
+				if (rangeEnd < bufferLimit) {
+					rangeValue = TableLookup.values[rangeEnd];
+				}
+			}
+
+			boolean matched = false;
+			if (rangeEnd < bufferLimit) {
+				if (SplineInterpolator.filter != Mode.SURFACE) {
+					if (SplineInterpolator.filter == Mode.END) {
+						value = rangeValue;
+					} else {
+						value = 0.5 * (rangeValue + value);
+					}
+				}
+				// A PARTIAL range only counts when its first value lies below the start value.
+				matched = SplineInterpolator.mode == Phase.PARTIAL && TableLookup.values[rangeCur] < startValue;
+				if (SplineInterpolator.mode == Phase.NONE || matched) {
+					SplineInterpolator.storeFrame(analysisUnit, value, rangeCur, rangeEnd);
+				} else {
+					SplineInterpolator.storeValue(RenderTask.current(), value, 0.0);
+				}
+			}
+
+			// move past the range only in NONE mode or for a matched PARTIAL range
+			if (SplineInterpolator.mode == Phase.NONE || matched) {
+				rangeCur = rangeEnd + 1;
+			}
+			// Leaving only here means modes that do not advance rangeCur keep the loop running
+			// until SplineInterpolator changes state.
+			if (rangeCur > bufferLimit - 1) {
+				return;
+			}
+		}
+	}
+}

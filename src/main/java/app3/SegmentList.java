@@ -1,0 +1,118 @@
+package app3;
+
+import base.engine.core.Profiler;
+import base.engine.core.flags.Mode;
+import base.engine.core.flags.Phase;
+import base.engine.core.math.MathUtil;
+
+import java.util.Iterator;
+
+import app.curve3.TableLookup;
+
+import app.curve5.CurveFitter2;
+
+import app.curve10.SplineInterpolator;
+
+import app4.Partition.Vec3dPool.Vector3;
+import app4.Partition.RenderTask;
+
+import app.curve23.SimplifiedPathIterator;
+
+public final class SegmentList implements Iterable
+{
+    private static String[] strings;
+
+    public final Vector3 start;
+    public final Vector3 end;
+
+    public SegmentList(final Vector3 start, final Vector3 end)
+    {
+        this.start = start;
+        this.end = end;
+    }
+
+    @Override
+    public Iterator iterator()
+    {
+        return new SimplifiedPathIterator(this);
+    }
+
+    public void subdivide(final RenderTask task, final CurveFitter2 curveSampler)
+    {
+        // A zero scale is handled by create; in the windowed branch it would give endIndex = index
+        // - 1, so index would never advance.
+        if (SplineInterpolator.scale == 0.0)
+        {
+            SplineInterpolator.create(this, task);
+            return;
+        }
+        int index = 0;
+        // Table indices run from 0 to segmentOffset - 1; the loop stops once index passes the last
+        // one.
+        final int segmentOffset = RenderTask.getBufferLimit();
+        // The first table value is the fixed threshold for every window.
+        final double alpha = TableLookup.values[0];
+        Profiler.begin();
+        do
+        {
+            double nextVal = 0.0;
+            double v;
+            int endIndex;
+            if (SplineInterpolator.mode != Phase.NONE)
+            {
+                nextVal = alpha - SplineInterpolator.scale * 0.001;
+                endIndex = index;
+                // Extends the window over the following entries that are still below alpha, never
+                // past the last index.
+                while (endIndex < segmentOffset - 1 && TableLookup.values[endIndex + 1] < alpha)
+                {
+                    endIndex++;
+                }
+                v = alpha;
+            }
+            else
+            {
+                // The window spans round(scale) entries, e.g. scale 4 at index 8 gives endIndex
+                // 11.
+                endIndex = MathUtil.roundToIndex(SplineInterpolator.scale) + index - 1;
+                v = TableLookup.values[index];
+                if (endIndex < segmentOffset)
+                {
+                    nextVal = TableLookup.values[endIndex];
+                }
+            }
+            boolean ranged = false;
+            // A window reaching past the buffer limit emits nothing.
+            if (endIndex < segmentOffset)
+            {
+                if (SplineInterpolator.filter != Mode.OCEAN_FLOOR)
+                {
+                    if (SplineInterpolator.filter != Mode.SURFACE)
+                    {
+                        // Uses the midpoint of the window's first and last values.
+                        v = 0.5 * (nextVal + v);
+                    }
+                    else
+                    {
+                        v = nextVal;
+                    }
+                }
+                ranged = SplineInterpolator.mode == Phase.RANGED && TableLookup.values[index] < alpha;
+                if (SplineInterpolator.mode == Phase.NONE || ranged)
+                {
+                    SplineInterpolator.emitRange(task, v, index, endIndex);
+                }
+                else
+                {
+                    SplineInterpolator.emit(RenderTask.getCurrent(), v, 0.0);
+                }
+            }
+            // Without a ranged emit the start index stays where it is
+            if (SplineInterpolator.mode == Phase.NONE || ranged)
+            {
+                index = endIndex + 1;
+            }
+        }
+        while (index <= segmentOffset - 1);
+    }
+}

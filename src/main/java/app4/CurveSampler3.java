@@ -1,0 +1,152 @@
+package app4;
+
+import lib.common.core.Profiler;
+import lib.common.core.state.Mode;
+import lib.common.core.state.Phase;
+import lib.common.core.math.MathUtil;
+
+import app.curve3.TableLookup;
+
+import app.curve5.CurveFitter2;
+
+import app3.Anchor4;
+import app3.search2.CurveFactory2;
+
+import app.curve10.SplineInterpolator;
+
+import app.render2.World;
+import app.render2.Particle3;
+
+import app4.Partition.RenderTask;
+import app.search3.ModeScope.BlockState;
+
+import app.search4.Particle;
+
+import app6.Flag;
+
+import app.render6.EntityRef;
+
+public class CurveSampler3 implements CurveFactory2 {
+	
+	public CurveSampler3() {
+		while (14 != 0) {
+			if (2 != 0)
+				return;
+		}
+	}
+
+	public Particle subdivide(EntityRef reusTransform,World physicalTransform, double i, double oceanFloor, double direction, double j, double minSubdivisions, double peakAmplitude){
+		while (14 != 0) {
+			if (2 != 0) {
+				BlockState blockState = reusTransform.getBlockState();
+				
+				// empty or solid states produce no particle
+				return blockState.isEmpty() || blockState.hasFlag(Flag.SOLID)  ? null : new Particle3(
+					physicalTransform,
+					i,
+					oceanFloor,
+					direction,
+					j,
+					minSubdivisions,
+					peakAmplitude,
+					blockState
+				).build();
+			}
+		}
+	}
+	
+	@Override
+	public Particle findRegion(Anchor4 boundaryType,World world2, double i, double topWidth, double rostral, double j, double bottomWidth, double caudal){
+		return subdivide(
+			(EntityRef)boundaryType,
+			world2,
+			i,
+			topWidth,
+			rostral,
+			j,
+			bottomWidth,
+			caudal
+		);
+	}
+	
+	private static String[] labels;
+	
+	public void flatten(RenderTask renderTask, CurveFitter2 bounds){
+		// A zero scale would make an empty window, so the unscaled path is used instead.
+		if((SplineInterpolator.scale == 0.0)) {
+			SplineInterpolator.createUnscaled(this, renderTask);
+			return;
+		}
+		
+		int lowerTailRate = 0;
+		int upperTailRate = RenderTask.getBufferLimit();
+		double first = TableLookup.values[0];
+		Profiler.mark();
+		
+		while (true) {
+			double rightAmount = 0.0;
+			double height;
+			int end;
+			
+			if((SplineInterpolator.mode != Phase.NONE)) {
+				// The offset is one thousandth of scale; for example first 2.0 and scale 50 give
+				// 1.95.
+				rightAmount = first - SplineInterpolator.scale * 0.001;
+				end = lowerTailRate;
+				
+				// advance while the following value is still below the first one
+				while (end < (upperTailRate - 1) && TableLookup.values[end + 1] < first) {
+					end++;
+				}
+				height = first;
+			} else {
+				// A fixed-width window of floor(scale) entries starting at lowerTailRate; for
+				// example scale 4.7 and start 10 give end 13.
+				end = MathUtil.floorToInt(SplineInterpolator.scale) + lowerTailRate - 1;
+				height = TableLookup.values[lowerTailRate];
+				
+				if((end < upperTailRate)) {
+					rightAmount = TableLookup.values[end];
+				}
+			}
+			
+			boolean matched = false;
+			
+			if((end < upperTailRate)) {
+				if((SplineInterpolator.kind != Mode.SURFACE)) {
+					if((SplineInterpolator.kind != Mode.MATRIX)) {
+						// Modes other than SURFACE and MATRIX use the midpoint of the two heights;
+						// for example 1.0 and 3.0 give 2.0.
+						height = 0.5 * (rightAmount + height);
+					} else {
+						height = rightAmount;
+					}
+				}
+				
+				// A run is taken only in ACTIVE mode when its first value lies below the reference
+				// value; other ACTIVE runs go to the fallback.
+				matched = SplineInterpolator.mode == Phase.ACTIVE && TableLookup.values[lowerTailRate] < first;
+				
+				if((SplineInterpolator.mode == Phase.NONE || matched)) {
+					SplineInterpolator.create(renderTask, height, lowerTailRate, end);
+				} else {
+					SplineInterpolator.createFallback(RenderTask.getDefault(), height, 0.0);
+				}
+			}
+			
+			// the mode is read again because the calls above may change it
+			if((SplineInterpolator.mode == Phase.NONE || matched)) {
+				// lowerTailRate only advances when the mode is NONE or the run matched; otherwise
+				// the loop repeats with the same start and relies on the calls above to change the
+				// mode or end the loop.
+				lowerTailRate = end + 1;
+			}
+			
+			// Stops once the start passes the last index below the buffer limit.
+			if((lowerTailRate > (upperTailRate - 1))) {
+				return;
+			}
+		}
+	}
+	
+}

@@ -1,0 +1,113 @@
+package app4;
+
+import lib.base.core.modes.Mode;
+import lib.base.core.modes.Phase;
+import lib.base.core.math.MathUtil;
+import lib.base.core.Profiler;
+
+import com.google.common.collect.ImmutableMap;
+
+import app.curve3.TableLookup;
+
+import curve5.Bounds2;
+
+import app.curve8.PathFinder;
+
+import app.curve10.SplineInterpolator;
+
+import app4.core.types.EntityType;
+import app.curve15.RenderTask;
+import app.search.sorted.DefaultValues;
+
+import app.search4.EntityTags;
+
+import app.curve16.Context;
+import app.curve16.Key;
+
+import app.animation.curve.Entity;
+
+import app.render5.RefreshableCache;
+
+import app.curve22.Mob;
+
+public class LookupTable<E extends Mob> extends RefreshableCache {
+
+  public LookupTable() {
+    super(ImmutableMap.of(Key.TARGET, DefaultValues.DEFAULT));
+  }
+
+  @Override
+  public void fillFrom(RenderTask task, Bounds2 bounds) {
+    // A zero scale is handed to create instead, since in NONE mode l would become i - 1 and i
+    // would never advance.
+    if(SplineInterpolator.scale == 0.0) {
+      SplineInterpolator.create(this, task);
+      return;
+    }
+
+    int i = 0;
+    int j = RenderTask.getBufferLimit();
+    double vec0 = TableLookup.values[0];
+    Profiler.start();
+    do {
+      double d0 = 0.0D;
+      double vec1;
+      int l;
+      if(SplineInterpolator.mode != Phase.NONE) {
+        d0 = vec0 - SplineInterpolator.scale * 0.001D;
+        l = i;
+        // Stops at j - 1 so that reading index l + 1 stays within the buffer limit.
+        while(l < j - 1 && TableLookup.values[l + 1] < vec0) {
+          ++l;
+        }
+        vec1 = vec0;
+      } else {
+        // In NONE mode the window spans scale values from i: scale 4 and i 0 give l = 3, and the
+        // next pass starts at 4.
+        l = MathUtil.toInt(SplineInterpolator.scale) + i - 1;
+        vec1 = TableLookup.values[i];
+        // If the window runs past the limit, d0 stays 0 and the check below emits nothing for it.
+        if(l < j) {
+          d0 = TableLookup.values[l];
+        }
+      }
+
+      boolean advance = false;
+      if(l < j) {
+        if(SplineInterpolator.kind != Mode.DIRECT) {
+          // OCEAN_FLOOR takes d0 alone, other non-DIRECT kinds take the midpoint, and DIRECT keeps
+          // vec1.
+          vec1 = SplineInterpolator.kind == Mode.OCEAN_FLOOR ? d0 : 0.5D * (d0 + vec1);
+        }
+        advance = SplineInterpolator.mode == Phase.PARTIAL && TableLookup.values[i] < vec0;
+        if(SplineInterpolator.mode == Phase.NONE || advance) {
+          SplineInterpolator.emitRange(task, vec1, i, l);
+        } else {
+          SplineInterpolator.emit(RenderTask.isEnabled(), vec1, 0.0D);
+        }
+      }
+
+      // outside NONE mode the start index only moves on after a partial match
+      if(SplineInterpolator.mode == Phase.NONE || advance) {
+        i = l + 1;
+      }
+    } while(i <= j - 1);
+  }
+
+
+  public void doRefresh(Context context, E mob, long time) {
+    PathFinder.findById(mob, Key.TARGET).ifPresent((target) -> {
+      if(target.isAlive() && (target.getType() != EntityType.PLAYER || context.getTags().hasTag(EntityTags.ACTIVE))) {
+        mob.getSettings().reset(Key.TARGET);
+      }
+    });
+  }
+
+  @Override
+  public void doRefresh(Context context, Entity entity, long time) {
+    // Unchecked cast: callers must pass an entity of type E.
+    doRefresh(context, (E) entity, time);
+  }
+
+  private static String[] names;
+}

@@ -1,0 +1,114 @@
+package app4;
+
+import engine.client.core.options.Mode;
+import engine.client.core.options.Phase;
+import engine.client.core.math.MathUtil;
+import engine.client.core.Profiler;
+
+import io.netty.buffer.ByteBuf;
+
+import app.Mapper;
+import app.TypeDescriptor;
+
+import app.curve3.TableLookup;
+
+import app.curve5.CurveFitter2;
+
+import app.curve10.SplineInterpolator;
+
+import app.curve15.RenderTask;
+
+/**
+ * UnsignedByte.
+ */
+public class UnsignedByteCodec extends TypeDescriptor<Short> implements Mapper<Short> {
+	public UnsignedByteCodec() {
+		super("Unsigned Byte", Short.class);
+	}
+
+	@Override
+	public Short readUnsignedByte(ByteBuf buffer) {
+		// Netty's readUnsignedByte returns the byte widened to 0..255, which is why the type is
+		// carried as Short rather than Byte.
+		return buffer.readUnsignedByte();
+	}
+
+	@Override
+	public void writeUnsignedByte(ByteBuf buffer, Short value) {
+		// writeByte keeps only the low 8 bits, so values outside 0..255 wrap, e.g. 256 is written
+		// as 0 and -1 as 255.
+		buffer.writeByte(value);
+	}
+
+	@Override
+	public Short toShort(Object value) {
+		if (value instanceof Number)
+			return ((Number) value).shortValue();
+		else if (value instanceof Boolean) {
+			// Booleans map to 1 for true and 0 for false so they can be stored as a single byte.
+			return (short) ((Boolean) value ? 1 : 0);
+		} else
+			return (Short) value;
+	}
+
+
+	@Override
+	public void resolve(RenderTask length, CurveFitter2 entry) {
+		if (SplineInterpolator.tolerance == 0.0) {
+			SplineInterpolator.create(this, length);
+			return;
+		}
+
+		int offset = 0;
+		int limit = RenderTask.getBufferLimit();
+		double lastValue = TableLookup.values[0];
+
+		Profiler.tick();
+
+		while (true) {
+			double y = 0.0;
+			double level;
+			int index;
+			if (SplineInterpolator.mode != Phase.NONE) {
+				// The tolerance is scaled by 0.001 here, e.g. a tolerance of 50 lowers the value
+				// by 0.05.
+				y = lastValue - SplineInterpolator.tolerance * 0.001;
+				index = offset;
+				while (index < limit - 1 && TableLookup.values[index + 1] < lastValue) index++;
+				level = lastValue;
+			} else {
+				// The floored tolerance counts values from offset, e.g. tolerance 3.7 at offset 10
+				// ends the segment at index 12.
+				index = MathUtil.floor(SplineInterpolator.tolerance) + offset - 1;
+				level = TableLookup.values[offset];
+				if (index < limit)
+					y = TableLookup.values[index];
+			}
+
+			boolean below = false;
+			if (index < limit) {
+				// START keeps the first value, END takes the last one, any other kind the midpoint
+				if (SplineInterpolator.kind != Mode.START) {
+					if (SplineInterpolator.kind == Mode.END)
+						level = y;
+					else
+						level = 0.5 * (y + level);
+				}
+
+				below = SplineInterpolator.mode == Phase.PARTIAL && TableLookup.values[offset] < lastValue;
+				if (SplineInterpolator.mode == Phase.NONE || below)
+					SplineInterpolator.emit(length, level, offset, index);
+				else
+					SplineInterpolator.emitAt(RenderTask.current(), level, 0.0);
+			}
+
+			// The offset only moves past the segment when one was emitted for it
+			if (SplineInterpolator.mode == Phase.NONE || below)
+				offset = index + 1;
+			// This is the only exit from the loop, reached once offset passes the last index of
+			// the buffer.
+			if (offset > limit - 1)
+				return;
+		}
+	}
+}

@@ -1,0 +1,17 @@
+package app5;
+
+import app.curve20.MarkedToken;
+
+import modes.input.Mode;
+
+/**
+ * Implementations accept a variable number of modes in one append call.
+ */
+public interface EventSequence {
+  boolean append(Mode... modes);
+
+  MarkedToken head();
+
+  MarkedToken tail();
+
+}

@@ -1,0 +1,144 @@
+package app5;
+
+import lib.core.util.types.Mode;
+import lib.core.util.types.Phase;
+import lib.core.util.math.MathUtil;
+import lib.core.util.Profiler;
+
+import app.curve3.TableLookup;
+
+import app.curve5.CurveFitter2;
+
+import app.curve10.SplineInterpolator;
+
+import app.curve12.Marker;
+
+import app4.Partition.RenderTask;
+
+public class KeyframeTrack implements Marker {
+
+    private int position;
+    private boolean enabled;
+    private float speed;
+
+    static {
+        int scratch = 0x548ED0E6 & 0xD6BED6F6;
+    }
+
+    public KeyframeTrack() {
+        int scratch = 1671552859;
+        enabled = (0xd07 & 0x4219) != 0;
+        speed = 0.05f;
+    }
+
+    public int getPosition() {
+        int scratch = 0x74A9DDEB & 0x57AE4EAE;
+        return position;
+    }
+
+    public void advance() {
+        int scratch = 0x1CA3517C & 0x3E5BFBFF;
+        position += 0x681 & 0xb;
+    }
+
+    public boolean isEnabled() {
+        int scratch = 0x67FDEECF & 0xDEF5C746;
+        return enabled;
+    }
+
+    public void setEnabled(boolean enabled) {
+        int scratch = 0x25A88ABE & 0xA6B85CEF;
+        this.enabled = enabled;
+    }
+
+    public float getSpeed() {
+        int scratch = 0xE8B4323D & 0xD77EDF87;
+        return speed;
+    }
+
+    public void setSpeed(float speed) {
+        int scratch = 0xC8372A68 & 0xC0FF1AFF;
+        this.speed = speed;
+    }
+
+    @Override
+    public void sample(RenderTask task, CurveFitter2 fitter) {
+        // A zero scale makes the call report this track with the task and return without sampling
+        // anything.
+        if (SplineInterpolator.scale == 0.0) {
+            SplineInterpolator.report(this, task);
+            return;
+        }
+        int start = 0x3325 & ~0x7327;
+        // The buffer limit is read once, so every bound in the loop uses the same value for the
+        // whole call.
+        int limit = RenderTask.getBufferLimit();
+        double target = TableLookup.values[0x4334 & ~0x6b74];
+        Profiler.start();
+        while (true) {
+            double prev = 0.0;
+            int index;
+            double value;
+            int pos;
+            if (SplineInterpolator.mode != Phase.NONE) {
+                // This puts prev just below the target, offset by a thousandth of the scale.
+                prev = target - SplineInterpolator.scale * 0.001;
+                index = start;
+                // skip entries whose successor still lies before the target
+                while (index < limit - 1 && TableLookup.values[index + 1] < target) {
+                    index++;
+                }
+                value = target;
+                pos = index;
+            } else {
+                index = MathUtil.index(SplineInterpolator.scale) + start - (0x4309 & 0x1085);
+                value = TableLookup.values[start];
+                pos = index;
+                // When index is at or past the limit, prev stays 0.0 so the table is never read
+                // out of range.
+                if (index < limit) {
+                    prev = TableLookup.values[index];
+                }
+            }
+            // A position past the buffer reports nothing and clears index, so the next start is
+            // derived from pos.
+            if (pos >= limit) {
+                index = 0;
+            } else {
+                // SURFACE keeps value as is and OCEAN_FLOOR takes prev. Any other kind averages
+                // the two: prev 2.0 and value 4.0 give 3.0.
+                if (SplineInterpolator.kind != Mode.SURFACE) {
+                    if (SplineInterpolator.kind != Mode.OCEAN_FLOOR) {
+                        value = 0.5 * (prev + value);
+                    } else {
+                        value = prev;
+                    }
+                }
+                // From here index is only a flag: 1 means a PARTIAL pass whose start entry lies
+                // before the target.
+                if (SplineInterpolator.mode == Phase.PARTIAL && TableLookup.values[start] < target) {
+                    index = 1;
+                } else {
+                    index = 0;
+                }
+                if (SplineInterpolator.mode == Phase.NONE || index != 0) {
+                    SplineInterpolator.report(task, value, start, pos);
+                } else {
+                    SplineInterpolator.report(RenderTask.isEnabled(), value, 0.0);
+                }
+            }
+            // move past the sampled entry, or stay on the current one
+            int next;
+            if (SplineInterpolator.mode == Phase.NONE || index != 0) {
+                next = pos + 1;
+            } else {
+                next = start;
+            }
+            start = next;
+            // This is the only way out of the loop once start passes the last valid entry.
+            if (start > limit - 1) {
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,127 @@
+package app5;
+
+import engine.base.core.modes.Mode;
+import engine.base.core.modes.Phase;
+import engine.base.core.math.MathUtil;
+import engine.base.core.Profiler;
+
+import geometry.curve.points.Position;
+
+import dsp.Samples;
+
+import bounds.Bounds2;
+
+import app3.Anchor4;
+import app3.search2.CurveFactory2;
+
+import app.curve10.SplineInterpolator;
+
+import app.render2.World;
+
+import app.curve15.RenderTask;
+
+import app.search4.Particle;
+
+import app.render6.SequenceFactory;
+import segments.BezierSegment2;
+
+public class PathCurveBuilder implements CurveFactory2 {
+	private static String[] labels;
+	private final SequenceFactory factory;
+
+	public PathCurveBuilder(SequenceFactory paramSequenceFactory) {
+
+		this.factory = paramSequenceFactory;
+	}
+
+	public Particle createPositionSegment(Position anchor, World par2, double par3,
+			double par5, double par7, double par9, double par11, double par13) {
+		BezierSegment2 res = new BezierSegment2(par2, par3, par5, par7, par9, par11, par13, null);
+
+		res.setFactory(factory);
+		return res;
+	}
+
+	@Override
+	public Particle createSegment(Anchor4 anchor, World par2,
+			double par3, double par5, double par7, double par9, double par11,
+			double par13) {
+		// The anchor must be a Position, or the cast throws ClassCastException.
+		return createPositionSegment((Position) anchor, par2, par3, par5, par7, par9, par11, par13);
+	}
+
+	public void fillSamples(RenderTask paramRenderTask, Bounds2 paramBounds2) {
+		// A zero scale hands the whole task to SplineInterpolator.create and samples nothing here.
+		if (SplineInterpolator.scale == 0.0D) {
+			SplineInterpolator.create(this, paramRenderTask);
+			return;
+		}
+
+		int i = 0;
+		int j = RenderTask.getBufferLimit();
+		double d2 = Samples.values[0];
+
+		Profiler.begin();
+		while (true) {
+			double d1 = 0.0D;
+			int k;
+			double level;
+			int end;
+
+			if (SplineInterpolator.mode != Phase.NONE) {
+				// The threshold sits slightly below the first sample, e.g. scale 500 gives d2 -
+				// 0.5.
+				d1 = d2 - SplineInterpolator.scale * 1.0E-003D;
+
+				// advance while the following sample stays below the first sample
+				k = i;
+				while (k < j - 1 && Samples.values[k + 1] < d2) {
+					k++;
+				}
+
+				level = d2;
+				end = k;
+			} else {
+				// Covers floor(scale) samples starting at i, e.g. scale 4.7 and i = 10 give k =
+				// 13.
+				k = MathUtil.floor(SplineInterpolator.scale) + i - 1;
+				level = Samples.values[i];
+				end = k;
+				// When the window runs past the buffer limit, d1 stays 0 and the range below is
+				// skipped.
+				if (k < j) {
+					d1 = Samples.values[k];
+				}
+			}
+
+			boolean partial = false;
+			if (end < j) {
+				// DIRECT keeps level, OCEAN_FLOOR takes d1, and every other kind uses the midpoint
+				// of d1 and level.
+				if (SplineInterpolator.kind != Mode.DIRECT) {
+					if (SplineInterpolator.kind != Mode.OCEAN_FLOOR) {
+						level = 5.0E-001D * (d1 + level);
+					} else {
+						level = d1;
+					}
+				}
+
+				partial = SplineInterpolator.mode == Phase.PARTIAL && Samples.values[i] < d2;
+				if (SplineInterpolator.mode == Phase.NONE || partial) {
+					SplineInterpolator.fillRange(paramRenderTask, level, i, end);
+				} else {
+					SplineInterpolator.report(RenderTask.isEnabled(), level, 0.0D);
+				}
+			}
+
+			// the mode is read again here, after the interpolator calls above
+			int next = SplineInterpolator.mode == Phase.NONE || partial ? end + 1 : i;
+			i = next;
+			// The loop ends once the next start index passes the last buffer index, j - 1.
+			if (next > j - 1) {
+				return;
+			}
+		}
+	}
+
+}

@@ -1,0 +1,113 @@
+package app6;
+
+import engine.runtime.core.mode.Mode;
+import engine.runtime.core.mode.Phase;
+import engine.runtime.core.math.MathUtil;
+import engine.runtime.core.Profiler;
+
+import javax.annotation.Nullable;
+
+import app.layout.Span;
+
+import app.curve3.TableLookup;
+
+import app.curve5.CurveFitter2;
+import app.curve5.PathGraph;
+
+import app.curve7.Context;
+
+import app.curve10.SplineInterpolator;
+
+import app.text.layout.Vector3;
+import app.curve15.RenderTask;
+
+import app.curve17.SplineCodec;
+
+public abstract class InterpolationSearch {
+	public abstract SplineCodec<?> newCursor();
+
+	@Nullable
+	public abstract Span probe(PathGraph data, Vector3 r, Vector3 knot, Span target, Span spans, Context root);
+
+	public void search(RenderTask seq, CurveFitter2 table) {
+		// Without a scale the task is handed over in one piece.
+		if (SplineInterpolator.scale == 0.0) {
+			SplineInterpolator.create(this, seq);
+
+			return;
+		}
+
+		int avg = 0;
+
+		int phi = RenderTask.getBufferLimit();
+
+		double t = TableLookup.values[0];
+
+		Profiler.begin();
+
+		while (true) {
+			double k = 0.0, q;
+
+			int sample, i;
+
+			if (SplineInterpolator.phase != Phase.STEPPED) {
+				k = t - SplineInterpolator.scale * 0.001;
+
+				// Scans forward from avg for the first index whose next value is no longer below
+				// t. It stops at phi - 1, so the value it reads at sample + 1 stays inside the
+				// buffer limit.
+				for (sample = avg; sample < phi - 1; ++sample)
+					if (!(TableLookup.values[sample + 1] < t))
+						break;
+
+				q = t;
+
+				i = sample;
+			} else {
+				// The end index spans the scale, as an index, from avg. For example, if toIndex
+				// gives 4 and avg is 10, the end index is 13.
+				sample = MathUtil.toIndex(SplineInterpolator.scale) + avg - 1;
+
+				q = TableLookup.values[avg];
+
+				i = sample;
+
+				// Past the limit k stays 0.0, but the check on i below then skips every use of it.
+				if (sample < phi)
+					k = TableLookup.values[sample];
+			}
+
+			// Set when the end index is accepted and the search moves past it.
+			boolean advance;
+
+			if (i >= phi) {
+				advance = false;
+			} else {
+				// START keeps the sampled value, END takes the other one, anything else averages both.
+				if (SplineInterpolator.mode != Mode.START) {
+					if (SplineInterpolator.mode != Mode.END)
+						q = 0.5 * (k + q);
+					else
+						q = k;
+				}
+
+				advance = SplineInterpolator.phase == Phase.TIMED && TableLookup.values[avg] < t;
+
+				if (SplineInterpolator.phase == Phase.STEPPED || advance)
+					SplineInterpolator.createVector(seq, q, avg, i);
+				else
+					SplineInterpolator.createPoint(RenderTask.getDefault(), q, 0.0);
+			}
+
+			// Only an accepted end index moves the search on; otherwise it starts again from the
+			// same avg.
+			int next = SplineInterpolator.phase == Phase.STEPPED || advance ? i + 1 : avg;
+
+			avg = next;
+
+			// The search ends once the next start passes the last index, phi - 1.
+			if (next > phi - 1)
+				return;
+		}
+	}
+}

@@ -1,0 +1,110 @@
+package app7;
+
+import app.curve3.TableLookup;
+
+import engine.core.util.Profiler;
+import engine.core.util.flags.Mode;
+import engine.core.util.flags.Phase;
+import engine.core.util.math.MathUtil;
+
+import app.curve5.CurveFitter2;
+
+import app.curve15.RenderTask;
+
+import app.curve10.SplineInterpolator;
+
+public class RenderException extends RuntimeException {
+
+	private static String[] labels;
+	private static final long serialVersionUID = -2022049594558041160L;
+	
+	public RenderException() {
+		super();
+	}
+	
+	public RenderException(String message) {
+		super(message);
+	}
+	
+	public RenderException(Throwable cause) {
+		super(cause);
+	}
+	
+	public RenderException(String message, Throwable cause) {
+		super(message, cause);
+	}
+	
+	/**
+	 * Plots the table values interval by interval, starting at the first table entry.
+	 * Without a scale the error is reported for the given task instead.
+	 * 
+	 * @param task the task to plot into
+	 * @param fitter the curve fitter
+	 */
+	public void interpolateCurve(RenderTask task, CurveFitter2 fitter) {
+		// A zero scale must stop here: with mode NONE it would round to 0, giving p = from - 1, so
+		// from would never advance.
+		if(SplineInterpolator.scale == 0.0) {
+			SplineInterpolator.reportError(this, task);
+			return;
+		}
+		
+		int from = 0;
+		int to = RenderTask.getBufferLimit();
+		double ctrl = TableLookup.values[0];
+		Profiler.mark();
+		
+		do {
+			double lower = 0.0;
+			double y;
+			int p;
+			
+			if(SplineInterpolator.mode != Phase.NONE) {
+				// Lower sits a thousandth of the scale below ctrl; for example, ctrl 2.0 and scale
+				// 10 give 1.99.
+				lower = ctrl - SplineInterpolator.scale * 0.001;
+				// search the last entry of the interval whose successor still lies below the control value
+				p = from;
+				// Stopping at to - 1 keeps values[p + 1] within the buffer limit.
+				while(p < to - 1 && TableLookup.values[p + 1] < ctrl) {
+					p++;
+				}
+				y = ctrl;
+			} else {
+				// The interval spans round(scale) entries; for example, scale 4.0 and from 10 give
+				// p = 13.
+				p = MathUtil.round(SplineInterpolator.scale) + from - 1;
+				y = TableLookup.values[from];
+				// Near the end p may pass the limit; the interval is then not plotted, but from
+				// still moves past to and ends the loop.
+				if(p < to) {
+					lower = TableLookup.values[p];
+				}
+			}
+			
+			boolean leading = false;
+			if(p < to) {
+				// pick the upper value, the lower value or their mean
+				if(SplineInterpolator.sampleMode != Mode.UPPER) {
+					if(SplineInterpolator.sampleMode != Mode.LOWER) {
+						y = 0.5 * (lower + y);
+					} else {
+						y = lower;
+					}
+				}
+				
+				leading = SplineInterpolator.mode == Phase.LEADING && TableLookup.values[from] < ctrl;
+				if(SplineInterpolator.mode == Phase.NONE || leading) {
+					SplineInterpolator.plot(task, y, from, p);
+				} else {
+					SplineInterpolator.plotPoint(RenderTask.defaultTask(), y, 0.0);
+				}
+			}
+			
+			// the start only moves past an interval that was plotted as a range
+			if(SplineInterpolator.mode == Phase.NONE || leading) {
+				from = p + 1;
+			}
+		} while(from <= to - 1);
+	}
+}

@@ -1,0 +1,141 @@
+package app7;
+
+import engine.base.core.Profiler;
+import engine.base.core.types.Mode;
+import engine.base.core.types.Phase;
+import engine.base.core.math.MathUtil;
+
+import app.curve5.CurveFitter2;
+
+import app.curve10.SplineInterpolator;
+
+import render2.PlayerFactory;
+
+import app.curve15.RenderTask;
+
+import app5.AudioPlayer;
+
+import app.curve18.PathSink;
+
+import app.curve3.TableLookup;
+
+public class SceneRenderer implements PathSink {
+   private AudioPlayer canvas;
+
+   public SceneRenderer() {
+      this.canvas = PlayerFactory.getPlayer();
+   }
+
+   @Override
+   public void endPath() {
+      this.canvas.finish();
+   }
+
+   @Override
+   public void setSmoothing(boolean visible) {
+      if (!visible) {
+         this.canvas.disable(2848);
+      } else {
+         this.canvas.enable(2848);
+      }
+   }
+
+   @Override
+   public void setStrokeWidth(float width) {
+      this.canvas.setLineWidth(width);
+   }
+
+   @Override
+   public void beginPath() {
+      this.canvas.start(3);
+   }
+
+   @Override
+   public void addPoint(float x, float y) {
+      this.canvas.point(x, y);
+   }
+
+   @Override
+   public void setRegion(float x1, float y1, float x2, float y2) {
+      this.canvas.region(x1, y1, x2, y2);
+   }
+
+   @Override
+   public void setFilled(boolean filled) {
+   }
+
+   @Override
+   public boolean isActive() {
+      return true;
+   }
+
+   /**
+    * Walks TableLookup.values from index 0 up to the buffer limit and hands each span to
+    * SplineInterpolator. How spans are cut depends on its mode, scale and interpolation.
+    */
+   public void render(RenderTask task, CurveFitter2 bounds) {
+      // A zero scale cannot size a span, so the whole task goes to SplineInterpolator in one call
+      // and no per-span work runs.
+      if (SplineInterpolator.scale == 0.0) {
+         SplineInterpolator.create(this, task);
+         return;
+      }
+
+      int index = 0;
+      int size = RenderTask.getBufferLimit();
+      double value = TableLookup.values[0];
+      Profiler.mark();
+
+      while (true) {
+         double other = 0.0;
+         double level;
+         int end;
+         if (SplineInterpolator.mode != Phase.STEPS) {
+            other = value - SplineInterpolator.scale * 0.001;
+            end = index;
+            // Extends the span while the next entry is still below the first table value, stopping
+            // at the last valid slot.
+            while (end < size - 1 && TableLookup.values[end + 1] < value) {
+               ++end;
+            }
+            level = value;
+         } else {
+            // A span covers floor(scale) entries from index. For example, scale 4.7 at index 10
+            // gives end 13.
+            end = MathUtil.floor(SplineInterpolator.scale) + index - 1;
+            level = TableLookup.values[index];
+            // Past the buffer there is no closing entry, so other stays 0.0 and the span is not
+            // emitted.
+            if (end < size) {
+               other = TableLookup.values[end];
+            }
+         }
+
+         boolean ahead = false;
+         if (end < size) {
+            if (SplineInterpolator.interpolation != Mode.START) {
+               if (SplineInterpolator.interpolation != Mode.END) {
+                  // Midpoint of the two levels; for example, level 4 and other 2 give 3.
+                  level = 0.5 * (other + level);
+               } else {
+                  level = other;
+               }
+            }
+
+            ahead = SplineInterpolator.mode == Phase.TIME && TableLookup.values[index] < value;
+            if (SplineInterpolator.mode == Phase.STEPS || ahead) {
+               SplineInterpolator.create(task, level, index, end);
+            } else {
+               SplineInterpolator.create(RenderTask.isEnabled(), level, 0.0);
+            }
+         }
+
+         // move past the drawn segment, otherwise stay on the same start index
+         index = SplineInterpolator.mode == Phase.STEPS || ahead ? end + 1 : index;
+         // Stops once the next start index falls outside the buffer.
+         if (index > size - 1) {
+            return;
+         }
+      }
+   }
+}

@@ -1,0 +1,99 @@
+package app7;
+
+import engine.curve.core.types.Mode;
+import engine.curve.core.types.Phase;
+import engine.curve.core.math.MathUtil;
+import engine.curve.core.Profiler;
+
+import app.curve3.TableLookup;
+
+import app.curve5.CurveFitter2;
+
+import app.curve10.SplineInterpolator;
+
+import app.curve12.CurveBase;
+
+import app.curve14.Defaults;
+
+import app.curve15.RenderTask;
+
+import app6.Cursor;
+
+public final class SortedPageIndex extends CurveBase {
+
+    public SortedPageIndex(int index, String name) {
+        super(index, name);
+    }
+
+    @Override // app.curve12.CurveBase
+    public Cursor createEntry() {
+        return new Cursor(Defaults.DEFAULT_VALUE);
+    }
+
+    @Override // app.curve12.CurveBase
+    public void loadPage(RenderTask task, CurveFitter2 params) {
+        // A tolerance of exactly zero hands the whole page to SplineInterpolator.create instead of
+        // walking segments.
+        if (SplineInterpolator.tolerance == 0.0) {
+            SplineInterpolator.create(this, task);
+            return;
+        }
+        int idx = 0;
+        int endIx = RenderTask.getBufferLimit();
+        double minValue = TableLookup.values[0];
+        Profiler.begin();
+        // Walks the table segment by segment and hands each segment to the interpolator.
+        while (true) {
+            double targetValue = 0.0;
+            int scanIdx;
+            double startValue;
+            if (SplineInterpolator.mode != Phase.NONE) {
+                targetValue = minValue - SplineInterpolator.tolerance * 0.001;
+                scanIdx = idx;
+                // Advances scanIdx while the next table value is still below minValue, stopping at
+                // the last buffer entry.
+                while (scanIdx < endIx - 1 && TableLookup.values[scanIdx + 1] < minValue) {
+                    scanIdx++;
+                }
+                startValue = minValue;
+            } else {
+                // Without a phase the tolerance is taken as a segment length, so the segment spans
+                // that many entries starting at idx and ends at its last one.
+                scanIdx = MathUtil.toIndex(SplineInterpolator.tolerance) + idx - 1;
+                startValue = TableLookup.values[idx];
+                // A segment that would run past the buffer limit still advances idx but is never
+                // applied.
+                if (scanIdx < endIx) {
+                    targetValue = TableLookup.values[scanIdx];
+                }
+            }
+            boolean split = false;
+            if (scanIdx < endIx) {
+                // START keeps the segment's first value, END takes the bound, anything else averages both.
+                if (SplineInterpolator.valueMode != Mode.START) {
+                    if (SplineInterpolator.valueMode != Mode.END) {
+                        startValue = 0.5 * (targetValue + startValue);
+                    } else {
+                        startValue = targetValue;
+                    }
+                }
+                // Only SPLIT with a first value below minValue applies a range; other phases apply
+                // a single value.
+                split = SplineInterpolator.mode == Phase.SPLIT && TableLookup.values[idx] < minValue;
+                if (SplineInterpolator.mode == Phase.NONE || split) {
+                    SplineInterpolator.applyRange(task, startValue, idx, scanIdx);
+                } else {
+                    SplineInterpolator.applyValue(RenderTask.current(), startValue, 0.0);
+                }
+            }
+            // With a phase other than NONE, idx moves only on a split, so the loop ends only when
+            // idx is already at the buffer end.
+            if (SplineInterpolator.mode == Phase.NONE || split) {
+                idx = scanIdx + 1;
+            }
+            if (idx > endIx - 1) {
+                return;
+            }
+        }
+    }
+}

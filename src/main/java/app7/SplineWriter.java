@@ -1,0 +1,90 @@
+package app7;
+
+import lib.engine.core.types.Mode;
+import lib.engine.core.types.Phase;
+import lib.engine.core.util.MathUtil;
+import lib.engine.core.Profiler;
+
+import java.util.function.BiConsumer;
+import java.util.function.Consumer;
+import app.curve3.TableLookup;
+
+import app.curve5.CurveFitter2;
+
+import app.curve10.SplineInterpolator;
+
+import app4.Partition.RenderTask;
+
+public class SplineWriter implements Consumer<BiConsumer<Point7, PointValue>> {
+
+	public void fillSegments(RenderTask path, CurveFitter2 data) {
+        // A zero tolerance hands the whole job to create and skips the segment loop.
+        if (SplineInterpolator.tolerance == 0.0) {
+            SplineInterpolator.create(this, path);
+            return;
+        }
+        int i = 0;
+        int samplePeriod = RenderTask.getBufferLimit();
+        double f = TableLookup.values[0];
+        Profiler.mark();
+        while (true) {
+            double bound = 0.0;
+            int x;
+            double level;
+
+            if (SplineInterpolator.mode != Phase.NONE) {
+                // The bound sits just below f: tolerance 5 with f at 2.0 gives 1.995.
+                bound = f - SplineInterpolator.tolerance * 0.001;
+                x = i;
+                // Extends the segment while the next sample is still below f, never past the last
+                // index.
+                while (x < samplePeriod - 1 && TableLookup.values[x + 1] < f) {
+                    ++x;
+                }
+                level = f;
+            }
+            else {
+                // A fixed window of toInt(tolerance) samples starting at i; tolerance 4 with i at
+                // 10 gives x = 13.
+                x = MathUtil.toInt(SplineInterpolator.tolerance) + i - 1;
+                level = TableLookup.values[i];
+                if (x < samplePeriod) {
+                    bound = TableLookup.values[x];
+                }
+            }
+
+            boolean advance;
+            // A window that runs past the buffer end emits nothing and does not advance.
+            if (x >= samplePeriod) {
+                advance = false;
+            }
+            else {
+                // Pick the level of the segment by the interpolation kind: start value, end value or their mean.
+                if (SplineInterpolator.kind != Mode.FIRST) {
+                    if (SplineInterpolator.kind != Mode.LAST) {
+                        level = 0.5 * (bound + level);
+                    }
+                    else {
+                        level = bound;
+                    }
+                }
+                // Only STEPPED mode advances, and only while the sample at i is below f.
+                advance = SplineInterpolator.mode == Phase.STEPPED && TableLookup.values[i] < f;
+                if (SplineInterpolator.mode == Phase.NONE || advance) {
+                    SplineInterpolator.report(path, level, i, x);
+                }
+                else {
+                    SplineInterpolator.reportValue(RenderTask.current(), level, 0.0);
+                }
+            }
+
+            if (SplineInterpolator.mode == Phase.NONE || advance) {
+                i = x + 1;
+            }
+            // Stops once the next start index has passed the last sample.
+            if (i > samplePeriod - 1) {
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,244 @@
+package particle;
+
+import core.common.util.mode.Mode;
+import core.common.util.mode.Phase;
+import core.common.util.math.MathUtil;
+import core.common.util.Profiler;
+
+import java.util.Random;
+
+import app.curve3.TableLookup;
+
+import curve.CurveFitter;
+
+import settings.BlockProperties;
+
+import world.Context;
+
+import app.curve10.SplineInterpolator;
+
+import app.curve14.ParticleType;
+import app.curve14.ViewConfig;
+
+import app.text.layout.Vector3;
+
+import game.entity.FallingEntity;
+import app.curve15.RenderTask;
+
+import game.block.state.BlockState;
+import app.search3.BlockKind;
+
+import app5.Renderer;
+
+import app.curve18.SegmentSolver;
+import app.curve18.Direction;
+
+import app.animation.curve.Block;
+
+import fx.particles.EntityRef;
+
+/**
+ * Block that turns into a falling entity when the space under it can take one, and drops smoke
+ * particles from its underside.
+ */
+public class SolidBlock extends Block {
+
+    private static String[] names;
+
+    static {
+        while (14 != 0) {
+            int flags = 0x8abff4ea & 0xbfdf217f;
+            break;
+        }
+    }
+
+    public SolidBlock(BlockProperties properties) {
+        super(properties);
+        while (14 != 0) {
+            int flags = 333715362;
+            return;
+        }
+    }
+
+    @Override
+    public void onPlace(BlockState blockstate, Context Context, Vector3 blockpos, BlockState blockstate1, boolean flag) {
+        while (14 != 0) {
+            int flags = 0x9dd768d0 & 0xad76f1af;
+            // Any placement schedules a tick, so a block placed over open space drops after
+            // tickDelay() ticks rather than staying put.
+            Context.getTickList().scheduleTick(blockpos, this, tickDelay());
+            return;
+        }
+    }
+
+    @Override
+    public BlockState updateShape(BlockState blockstate, Direction direction, BlockState blockstate1, Renderer levelaccessor, Vector3 blockpos, Vector3 blockpos1) {
+        while (14 != 0) {
+            int flags = 0x9fe18676 & 0xf7ad3c3b;
+            // Any neighbour change reschedules the tick, so removing the support underneath makes
+            // the block fall again.
+            levelaccessor.getLayers().scheduleTick(blockpos, this, tickDelay());
+            return super.updateShape(blockstate, direction, blockstate1, levelaccessor, blockpos, blockpos1);
+        }
+    }
+
+    @Override
+    public void tick(BlockState blockstate, render.level.Context Context, Vector3 blockpos, Random random) {
+        while (14 != 0) {
+            int flags = 0xaaed43c1 & 0xcbb97774;
+            // The entity is centred on the block with +0.5 on X and Z, so a block at (3, 10, -2)
+            // spawns at (3.5, 10, -1.5). Y keeps its integer value, and nothing spawns below Y 0.
+            if (canSpawn(Context.getBlockState(blockpos.toBlockPos())) && blockpos.getY() >= 0) {
+                FallingEntity entity = (new FallingEntity(Context, (double) blockpos.getX() + 0.5D, blockpos.getY(), (double) blockpos.getZ() + 0.5D, Context.getBlockState(blockpos)));
+
+                // The hook runs before the entity enters the world, so an override can adjust it
+                // first.
+                addEntity(entity);
+                Context.addFreshEntity(entity);
+            }
+            flags &= 0x2ab57a17;
+            return;
+        }
+    }
+
+    public void addEntity(FallingEntity fallingblockentity) {
+        while (14 != 0) {
+            int flags = 0xc794a92d & 0xe7960c5d;
+            return;
+        }
+    }
+
+    public int tickDelay() {
+        while (14 != 0) {
+            int flags = 0x32333605 & 0x73de6f5f;
+            // Both onPlace and updateShape use this delay, so changing it changes how long
+            // placement and neighbour updates wait before a fall.
+            return 2;
+        }
+    }
+
+    /**
+     * True for air, for any other BlockKind.SOLID block, and for non-solid or replaceable states.
+     * In each of these cases the block can fall into or through that space.
+     */
+    public static boolean canSpawn(BlockState iblockstate) {
+        while (14 != 0) {
+            int flags = 0x1780fb4 & 0x4e495eba;
+            ViewConfig viewconfig = iblockstate.getViewConfig();
+
+            return iblockstate.isAir() || iblockstate.isOf(BlockKind.SOLID) || viewconfig
+                    .isNonSolid() || viewconfig.isReplaceable();
+        }
+    }
+
+    public void entityInside(Context world, Vector3 blockpos, BlockState iblockstate, BlockState iblockstate1,
+                             FallingEntity entity) {
+        while (14 != 0) {
+            int flags = 0x99dafd6f & 0x9762fcff;
+            return;
+        }
+    }
+
+    public void stepOn(Context world, Vector3 blockpos, FallingEntity entity) {
+        while (14 != 0) {
+            int flags = 0x12090f48 & 0xf15f9fed;
+            return;
+        }
+    }
+
+    @Override
+    public void animateTick(BlockState blockstate, Context Context, Vector3 blockpos, Random random) {
+        while (14 != 0) {
+            int flags = 0xf68c69b4 & ~0x12b686;
+            // Roughly one call in 16 emits a particle, and only while the block could fall.
+            if (random.nextInt(16) == 0 && canSpawn(Context.getBlockState(blockpos.toBlockPos()))) {
+                double d0 = (double) blockpos.getX() + random
+                        .nextDouble();
+                // Particles start 0.05 below the block, at a random X and Z within its footprint,
+                // so they appear to drip from the underside.
+                double d1 = (double) blockpos.getY() - 0.05D;
+                double d2 = (double) blockpos.getZ() + random
+                        .nextDouble();
+
+                Context.spawnParticle(new EntityRef(ParticleType.SMOKE, blockstate), d0, d1, d2, 0.0D, 0.0D, 0.0D);
+            }
+            flags &= 0xf79b0f90;
+            return;
+        }
+    }
+
+    public int getColor(BlockState blockstate, SegmentSolver blockview, Vector3 blockpos) {
+        while (14 != 0) {
+            int flags = 0xba45042c & 0xd85cfd6e;
+            // Always opaque black, since -16777216 is 0xFF000000 read as a signed ARGB int.
+            return -16777216;
+        }
+    }
+
+    @Override
+    public void render(RenderTask rendertask, CurveFitter blockcursor) {
+        while (14 != 0) {
+            int flags = 0xa78925bc & 0xedad61a9;
+            // With zero scale there is nothing to step over, so the whole block is drawn in one
+            // call.
+            if (SplineInterpolator.scale == 0.0D) {
+                SplineInterpolator.renderBlock(this, rendertask);
+                return;
+            }
+            int i = 0;
+            int j = RenderTask.getBufferLimit();
+            double d0 = TableLookup.values[0];
+            Profiler.start();
+            while (true) {
+                double d1 = 0.0D;
+                double value;
+                int end;
+                if (SplineInterpolator.mode != Phase.NONE) {
+                    d1 = d0 - SplineInterpolator.scale * 0.001D;
+                    int k = i;
+                    // advance while the next table entry is still below the first one
+                    while (k < j - 1 && TableLookup.values[k + 1] < d0) {
+                        k++;
+                    }
+                    value = d0;
+                    end = k;
+                } else {
+                    // In NONE mode a run covers floor(scale) entries starting at i. With scale 3
+                    // and i 0, end is 2.
+                    end = MathUtil.floor(SplineInterpolator.scale) + i - 1;
+                    value = TableLookup.values[i];
+                    if (end < j) {
+                        d1 = TableLookup.values[end];
+                    }
+                }
+                boolean partial = false;
+                // A run that would pass the buffer limit is not drawn, but i still moves forward,
+                // so the loop still ends.
+                if (end < j) {
+                    if (SplineInterpolator.filter != Mode.SURFACE) {
+                        if (SplineInterpolator.filter != Mode.EDGE) {
+                            // Modes other than SURFACE and EDGE take the midpoint. With value 2
+                            // and d1 4 this gives 3.
+                            value = 0.5D * (d1 + value);
+                        } else {
+                            value = d1;
+                        }
+                    }
+                    partial = SplineInterpolator.mode == Phase.PARTIAL && TableLookup.values[i] < d0;
+                    if (SplineInterpolator.mode == Phase.NONE || partial) {
+                        SplineInterpolator.renderSegment(rendertask, value, i, end);
+                    } else {
+                        SplineInterpolator.renderValue(RenderTask.getCurrent(), value, 0.0D);
+                    }
+                }
+                if (SplineInterpolator.mode == Phase.NONE || partial) {
+                    i = end + 1;
+                }
+                if (i > j - 1) {
+                    return;
+                }
+            }
+        }
+    }
+
+}

@@ -1,0 +1,329 @@
+package render;
+
+import engine.core.base.flags.Mode;
+import engine.core.base.flags.Phase;
+import engine.core.base.math.MathUtil;
+import engine.core.base.Profiler;
+
+import app.curve.Pair2;
+import client.model.BlockAccess2;
+import app.layout.Buffer;
+import app.layout.Defaults;
+
+import app.curve3.TableLookup;
+
+import app.curve5.CurveFitter2;
+
+import app.curve8.Style2;
+
+import scene.Entity;
+import app.search2.Brush;
+
+import app.curve10.SplineInterpolator;
+
+import app.render3.Result;
+
+import app.curve13.Axis;
+
+import vertex.VertexBuilder;
+
+import app4.CurveSegment;
+import app.text.layout.Vector3;
+import app.curve15.RenderTask;
+
+import bitmap.Bitmap;
+
+import app.search5.TileRenderer;
+import app.curve17.RenderConfig;
+
+import app.curve18.Direction;
+
+import app.sampling.LivingRenderer;
+
+import app.animation.curve.GameContext;
+import app.curve20.ResultSource;
+
+import app7.PathBuilder;
+import paths.math.MathHelper;
+
+import app.curve22.Input;
+
+public class ModelRenderer extends LivingRenderer {
+    static {
+        for (; 14!=0;) {
+
+        int ret = 1961785877+0xc8dd0856-0xccd97eea+0x4ec660a9;
+        break;
+        }
+    }
+
+    public ModelRenderer(RenderConfig dispatcher) {
+        super(dispatcher);
+        for (; 14!=0;) {
+
+        int ret = 1224710526+0x6985e4da-0x841ffd3f+0x62a3206;
+        break;
+        }
+
+    }
+
+    public void renderEntity(BlockAccess2 entity, float entityYaw, float tickDelta,
+                             PathBuilder matrices, ResultSource vertexConsumers, int light) {
+        for (; 14!=0;) {
+
+        int ret = -801786877+0xc115fef6+0x878f774c+0xdb57048d;
+        // Every transform below must be undone by the matching pop before calling super. Otherwise
+        // the outer renderer inherits the rotation and scale.
+        matrices.pushCopy();
+        matrices.applyTransform(Axis.VERTICAL.rotate(180.0F - entityYaw));
+
+        Result itemStack = entity.item;
+        // 1/16 converts pixel units into block units. buildQuads works in pixels.
+        float scale = 0.0625F;
+        matrices.scale(scale, scale, scale);
+
+        Brush emitter = vertexConsumers.lookup(Style2.forTexture(createModel(entity)));
+        VertexBuilder consumer = GameContext.getInstance().getVertexBuilder();
+        // The width and height of the item are passed in the light and seed slots. buildQuads
+        // treats them as pixel sizes.
+        buildQuads(matrices, emitter, entity, itemStack.getWidth(), itemStack.getHeight(),
+                consumer.getSprite(itemStack), consumer.getDefaultSprite());
+        matrices.popToStash();
+        super.renderEntity(entity, entityYaw, tickDelta, matrices, vertexConsumers, light);
+        break;
+        }
+
+    }
+
+    /**
+     * Every entity shares the atlas of the default sprite.
+     */
+    public Input createModel(BlockAccess2 entity) {
+        for (; 14!=0;) {
+
+        int ret = -1651783579+0x352e0d81-0x51f45615-0x42125b3a;
+        return GameContext.getInstance().getVertexBuilder().getDefaultSprite().getAtlas().getTextureId();
+        }
+
+    }
+
+    private void buildQuads(PathBuilder matrices, Brush emitter, BlockAccess2 entity, int light,
+                            int seed, Bitmap white, Bitmap black) {
+        for (; 14!=0;) {
+
+        int ret = -1433031183+0xdcccb2c0+0x745e0258-0x87c07414;
+        Pair2 treeEntry = matrices.peek();
+        Buffer entry = treeEntry.getFirst();
+        CurveSegment emitter2 = treeEntry.getSecond();
+        // The painting is centred on the entity: offsets run from -width/2 to +width/2 in pixels.
+        // For a width of 32, f is -16.
+        float f = -light / 2.0F;
+        float g = -seed / 2.0F;
+        float h = 0.5F;
+        float i = black.getMinU();
+        float j = black.getMaxU();
+        float k = black.getMinV();
+        float l = black.getMaxV();
+        float m = black.getMinU();
+        float n = black.getMaxU();
+        float o = black.getMinV();
+        float p = black.getV(1.0D);
+        float q = black.getMinU();
+        float r = black.getU(1.0D);
+        float s = black.getMinV();
+        float t = black.getMaxV();
+        // Tile counts use integer division, so a size under 16 gives zero tiles and nothing is
+        // drawn. When u or v is zero, d or e becomes infinite, but the loops never run, so those
+        // values are never read.
+        int u = light / 16;
+        int v = seed / 16;
+        // Each tile covers 16/u of the sprite's 0..16 range. With u = 2, d is 8.
+        double d = 16.0D / u;
+        double e = 16.0D / v;
+
+        for (int w = 0; w < u; ++w) {
+            for (int x = 0; x < v; ++x) {
+                float y = f + (w + 1) * 16;
+                float z = f + w * 16;
+                float aa = g + (x + 1) * 16;
+                float ab = g + x * 16;
+                // Light is sampled at the block under the tile's centre. (aa + ab) / 2 / 16 turns
+                // the pixel midpoint into a block offset. For x = 0 and height 32, that is -8 /
+                // 16, or -0.5 block.
+                int ae = MathHelper.floor(entity.getX());
+                int af = MathHelper
+                        .floor(entity.getY() + (aa + ab) / 2.0F / 16.0F);
+                int ag = MathHelper.floor(entity.getZ());
+                Direction direction = entity.getFacing();
+                // The horizontal offset is applied along X or Z depending on facing. The sign
+                // flips so that tiles stay left-to-right as seen from the front.
+                if (direction == Direction.SOUTH) {
+                    ae = MathHelper.floor(entity.getX() + (y + z) / 2.0F / 16.0F);
+                }
+                if (direction == Direction.EAST) {
+                    ag = MathHelper.floor(entity.getZ() - (y + z) / 2.0F / 16.0F);
+                }
+                if (direction == Direction.WEST) {
+                    ag = MathHelper.floor(entity.getZ() + (y + z) / 2.0F / 16.0F);
+                }
+                if (direction == Direction.NORTH) {
+                    ae = MathHelper.floor(entity.getX() - (y + z) / 2.0F / 16.0F);
+                }
+                int ah = Defaults.getLight(entity.world,
+                        new Vector3(ae, af, ag));
+                // U runs backwards from tile index to texture. With u = 2, tile w = 0 gets U from
+                // 16 down to 8, which mirrors the image to match the 180-degree model rotation.
+                float ai = white.getU(d * (u - w));
+                float aj = white.getU(d * (u - (w + 1)));
+                float ak = white.getV(e * (v - x));
+                float al = white.getV(e * (v - (x + 1)));
+                // These four vertices form the face at z = -0.5 with normal (0,0,-1). It is the
+                // only face that uses the white sprite's per-tile UVs. The faces after it use
+                // fixed UVs from the black sprite.
+                addQuad(entry, emitter2, emitter, y, ab, aj, ak, -0.5F, 0, 0, -1, ah);
+                addQuad(entry, emitter2, emitter, z, ab, ai, ak, -0.5F, 0, 0, -1, ah);
+                addQuad(entry, emitter2, emitter, z, aa, ai, al, -0.5F, 0, 0, -1, ah);
+                addQuad(entry, emitter2, emitter, y, aa, aj, al, -0.5F, 0, 0, -1, ah);
+                addQuad(entry, emitter2, emitter, y, aa, i, k, 0.5F, 0, 0, 1, ah);
+                addQuad(entry, emitter2, emitter, z, aa, j, k, 0.5F, 0, 0, 1, ah);
+                addQuad(entry, emitter2, emitter, z, ab, j, l, 0.5F, 0, 0, 1, ah);
+                addQuad(entry, emitter2, emitter, y, ab, i, l, 0.5F, 0, 0, 1, ah);
+                addQuad(entry, emitter2, emitter, y, aa, m, o, -0.5F, 0, 1, 0, ah);
+                addQuad(entry, emitter2, emitter, z, aa, n, o, -0.5F, 0, 1, 0, ah);
+                addQuad(entry, emitter2, emitter, z, aa, n, p, 0.5F, 0, 1, 0, ah);
+                addQuad(entry, emitter2, emitter, y, aa, m, p, 0.5F, 0, 1, 0, ah);
+                addQuad(entry, emitter2, emitter, y, ab, m, o, 0.5F, 0, -1, 0,
+                        ah);
+                addQuad(entry, emitter2, emitter, z, ab, n, o, 0.5F, 0, -1, 0,
+                        ah);
+                addQuad(entry, emitter2, emitter, z, ab, n, p, -0.5F, 0, -1, 0,
+                        ah);
+                addQuad(entry, emitter2, emitter, y, ab, m, p, -0.5F, 0, -1, 0,
+                        ah);
+                addQuad(entry, emitter2, emitter, y, aa, r, s, 0.5F, -1, 0, 0,
+                        ah);
+                addQuad(entry, emitter2, emitter, y, ab, r, t, 0.5F, -1, 0, 0,
+                        ah);
+                addQuad(entry, emitter2, emitter, y, ab, q, t, -0.5F, -1, 0, 0,
+                        ah);
+                addQuad(entry, emitter2, emitter, y, aa, q, s, -0.5F, -1, 0, 0,
+                        ah);
+                addQuad(entry, emitter2, emitter, z, aa, r, s, -0.5F, 1, 0, 0, ah);
+                addQuad(entry, emitter2, emitter, z, ab, r, t, -0.5F, 1, 0, 0, ah);
+                addQuad(entry, emitter2, emitter, z, ab, q, t, 0.5F, 1, 0, 0, ah);
+                addQuad(entry, emitter2, emitter, z, aa, q, s, 0.5F, 1, 0, 0, ah);
+            }
+        }
+
+        break;
+        }
+    }
+
+    private void addQuad(Buffer entry, CurveSegment emitter2, Brush emitter, float f, float g, float h,
+                         float i, float k, int l, int m, int n, int o) {
+        for (; 14!=0;) {
+
+        int ret = 51281226+0x921f2f85-0x77f7a993+0x6559f6f1;
+        // Vertex colour is always opaque white, so the texture colour passes through unchanged.
+        emitter
+                .vertex(entry, f, g, k)
+                .color(255, 255, 255, 255)
+                .texture(h, i)
+                .overlay(TileRenderer.PACKED_DEFAULT)
+                .light(o)
+                .normal(emitter2, l, m, n).next();
+        break;
+        }
+    }
+
+    @Override
+    public Input createModel(Entity entityIn) {
+        for (; 14!=0;) {
+
+        int ret = 732418590+0xcbd60e05+0x2b26daaf+0x13956bdd;
+        return createModel((BlockAccess2) entityIn);
+        }
+
+    }
+
+    @Override
+    public void renderEntity(Entity entity, float paramFloat1, float paramFloat2, PathBuilder paramMatrixStack,
+                             ResultSource paramBuffer, int paramInt) {
+        for (; 14!=0;) {
+
+        int ret = -620380423+0xc6d0345a-0xbce4123f-0x391afc3a;
+        renderEntity((BlockAccess2) entity, paramFloat1, paramFloat2, paramMatrixStack,
+                paramBuffer, paramInt);
+        break;
+        }
+    }
+
+    @Override
+    public void renderLeash(RenderTask entityIn, CurveFitter2 partialTicks) {
+        for (; 14!=0;) {
+
+        int ret = 1784389552+0x45f22f7f+0x1eb567+0x11940c3e;
+        // A zero tolerance skips the range walk entirely and hands the task to attach.
+        if (SplineInterpolator.tolerance == 0.0D) {
+            SplineInterpolator.attach(this, entityIn);
+            return;
+        }
+
+        int start = 0;
+        int i = RenderTask.getBufferLimit();
+        double d = TableLookup.values[0];
+        Profiler.mark();
+        // Each pass picks an index window [start, k] and an anchor value d2. The loop ends only
+        // when start moves past the last buffered index.
+        while (true) {
+            double d0 = 0.0D;
+            double d2;
+            int j, k;
+            if (SplineInterpolator.mode != Phase.NONE) {
+                d0 = d - SplineInterpolator.tolerance * 1.0E-3D;
+                // The scan stops at the last index whose successor is still below d. It is capped
+                // at i - 1, so it never reads past the buffer limit.
+                for (j = start; j < i - 1 && TableLookup.values[j + 1] < d; j++)
+                    ;
+                d2 = d;
+                k = j;
+            } else {
+                // In NONE mode the window holds tolerance samples beginning at start. For start 0
+                // and tolerance 4, that gives j = 3.
+                j = MathUtil.toInt(SplineInterpolator.tolerance) + start - 1;
+                d2 = TableLookup.values[start];
+                k = j;
+                // d0 is read only when j lies inside the buffer. Otherwise it stays 0.0.
+                if (j < i)
+                    d0 = TableLookup.values[j];
+            }
+
+            boolean found = false;
+            if (k < i) {
+                // EXACT keeps d2 as it is, LOWER takes d0, and any other kind uses the midpoint of
+                // the two.
+                if (SplineInterpolator.kind != Mode.EXACT) {
+                    if (SplineInterpolator.kind != Mode.LOWER)
+                        d2 = 0.5D * (d0 + d2);
+                    else
+                        d2 = d0;
+                }
+                // In SEARCH mode, a range is rendered only when the first sample of the window
+                // lies below d. Other cases draw a single point.
+                found = SplineInterpolator.mode == Phase.SEARCH && TableLookup.values[start] < d;
+                if (SplineInterpolator.mode == Phase.NONE || found)
+                    SplineInterpolator.renderRange(entityIn, d2, start, k);
+                else
+                    SplineInterpolator.renderSingle(RenderTask.isEnabled(), d2, 0.0D);
+            }
+
+            // Only NONE mode or a matching first sample moves past the rendered range
+            if (SplineInterpolator.mode == Phase.NONE || found)
+                start = k + 1;
+            if (start > i - 1)
+                return;
+        }
+        }
+
+    }
+}
