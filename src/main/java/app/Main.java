@@ -4,6 +4,12 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.function.Function;
 
+import app.curve3.TableLookup;
+import app.curve5.CurveFitter2;
+import app.curve10.SplineInterpolator;
+import app4.Partition;
+import engine.core.common.types.Phase;
+
 /**
  * The program's start. It plays the host's part: given a job's name and that job's input, it creates the
  * project's classes that serve the job, as the code itself joins them, runs them and returns what they produced.
@@ -14,6 +20,25 @@ public class Main {
 	private static final Map<String, Function<String[], String>> JOBS = new LinkedHashMap<>();
 
 	static {
+		JOBS.put("walk", Main::walk);
+	}
+
+	/**
+	 * Walks the shared table: the first number is the tolerance (segment width, 0 hands the whole table on at
+	 * once), the others fill the table. Prints what the walk's task received.
+	 */
+	static String walk(String[] input) {
+		double[] numbers = new double[input.length - 1];
+		for (int i = 1; i < input.length; i++) {
+			numbers[i - 1] = Double.parseDouble(input[i]);
+		}
+		TableLookup.fill(numbers);
+		SplineInterpolator.setTolerance(Double.parseDouble(input[0]));
+		SplineInterpolator.phase = Phase.FIXED;
+		Partition.RenderTask task = new Partition.RenderTask();
+		CurveFitter2 fitter = new CurveFitter2();
+		fitter.interpolate(task, fitter);
+		return task.describe();
 	}
 
 	public static String run(String... args) {

@@ -17,8 +17,8 @@ import app.curve10.SplineInterpolator;
 
 import app.curve12.ChatPrinter;
 
-import app4.Partition.NodeVisitor;
-import app4.Partition.Vec3dPool.Vector3;
+import app.curve15.NodeVisitor;
+import app.text.layout.Vector3;
 import app4.Partition.RenderTask;
 import app4.DataStream;
 

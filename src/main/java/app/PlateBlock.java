@@ -13,7 +13,7 @@ import app.curve5.CurveFitter2;
 import app.curve5.PathGraph;
 import render.BlockGetter;
 import app4.Partition.RenderTask;
-import app4.Partition.Vec3dPool.Vector3;
+import app.text.layout.Vector3;
 import app.search3.ModeScope.BlockState;
 import app6.Flag;
 import config.BlockSettings;

@@ -41,8 +41,8 @@ import render4.CacheEntry4;
 import app.curve14.PageState;
 
 import app11.EntitySnapshot;
-import app4.Partition.Vec3dPool.StateRecord;
-import app4.Partition.PartitionEntry;
+import app.text.layout.StateRecord;
+import app.curve15.PartitionEntry;
 import app.search3.ModeScope.FlagPacket;
 
 import app.search4.SortedRange;

@@ -16,7 +16,7 @@ import app.curve5.CurveFitter2;
 import app.curve11.ResourceKey;
 
 import app4.Partition.RenderTask;
-import app4.Partition.CodecUtil;
+import app.curve15.CodecUtil;
 
 public abstract class AbstractRegistry<T> extends CodecUtil<T> {
    public abstract <V extends T> V registerAt(int id, ResourceKey<T> name, V rawIdObject);

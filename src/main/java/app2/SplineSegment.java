@@ -7,7 +7,7 @@ import lib.engine.core.state.Mode;
 import lib.engine.core.state.Phase;
 import app4.PathFollower;
 import app4.Partition.RenderTask;
-import app4.Partition.Vec3dPool.Vector3;
+import app.text.layout.Vector3;
 import spline.MobEntity;
 import app.curve10.SplineInterpolator;
 import app.curve3.TableLookup;

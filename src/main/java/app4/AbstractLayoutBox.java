@@ -19,7 +19,7 @@ import app.search2.BlockEntity;
 import app.curve10.SplineInterpolator;
 import app.curve10.Mode2;
 
-import app4.Partition.Vec3dPool.Vector3;
+import app.text.layout.Vector3;
 import app4.Partition.RenderTask;
 import app.search3.ModeScope.BlockState;
 

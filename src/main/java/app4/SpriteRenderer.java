@@ -33,7 +33,7 @@ import app.render3.BlockFilter;
 
 import app.curve14.Paragraph;
 
-import app4.Partition.Vec3dPool.Vector3;
+import app.text.layout.Vector3;
 import app4.Partition.RenderTask;
 import app.search3.ModeScope.BlockState;
 

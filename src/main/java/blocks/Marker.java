@@ -28,8 +28,8 @@ import flags.BoolBlockProperty;
 
 import app.curve14.ParticleType;
 
-import app4.Partition.Vec3dPool.ShapeOps;
-import app4.Partition.Vec3dPool.Vector3;
+import app.text.layout.ShapeOps;
+import app.text.layout.Vector3;
 import app4.Partition.RenderTask;
 import app.search3.ModeScope.BlockState;
 import app.search3.BlockKind;

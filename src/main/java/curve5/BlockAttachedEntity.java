@@ -32,8 +32,8 @@ import geometry.Axis;
 
 import app.curve13.Creature;
 
-import app4.Partition.Vec3dPool.Vector3;
-import app4.Partition.Vec3dPool.EntityType;
+import app.text.layout.Vector3;
+import app.text.layout.EntityType;
 import app4.Partition.RenderTask;
 import app.search3.ModeScope.BlockState;
 

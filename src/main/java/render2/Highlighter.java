@@ -27,7 +27,7 @@ import app.curve12.BlockStateProperties;
 
 import app.aim.ChunkPlanner;
 
-import app4.Partition.Vec3dPool.Vector3;
+import app.text.layout.Vector3;
 import app4.Partition.RenderTask;
 import app.search3.ModeScope.BlockState;
 

@@ -20,9 +20,9 @@ import app.curve10.CurveHolder;
 import app.curve10.SplineInterpolator;
 import curve10.BoundingBox;
 
-import app4.Partition.Vec3dPool.Vector3;
-import app4.Partition.Vec3dPool.Status;
-import app4.Partition.Vec3dPool.EntityType;
+import app.text.layout.Vector3;
+import app.text.layout.Status;
+import app.text.layout.EntityType;
 import app4.Partition.RenderTask;
 import app.search3.ModeScope.Frustum;
 

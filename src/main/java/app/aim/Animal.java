@@ -21,8 +21,8 @@ import app.curve10.SplineInterpolator;
 import app4.AttributeSupplierBuilder;
 import app4.AbstractPathNavigator;
 import app4.Partition.RenderTask;
-import app4.Partition.Vec3dPool.EntityType;
-import app4.Partition.Vec3dPool.Vector3;
+import app.text.layout.EntityType;
+import app.text.layout.Vector3;
 
 import app.render5.EntityDimensions;
 

@@ -37,7 +37,7 @@ import app.render2.Cursor2;
 
 import app.render3.Phases;
 
-import app4.Partition.Vec3dPool.Vector3;
+import app.text.layout.Vector3;
 import app4.Partition.RenderTask;
 
 import app.search4.ComposedListener;

@@ -5,7 +5,7 @@ import java.util.Random;
 import app.curve16.Context;
 import app.curve18.SegmentSolver;
 
-import app4.Partition.Vec3dPool.Vector3;
+import app.text.layout.Vector3;
 import app.search3.ModeScope.BlockState;
 
 import level.region.ChunkRegion;

@@ -30,7 +30,7 @@ import app.render3.SampleRenderer2;
 import app.ParticleType;
 import app.curve14.Defaults;
 
-import app4.Partition.Vec3dPool.EntityType;
+import app.text.layout.EntityType;
 import app4.Partition.RenderTask;
 
 import app6.Cursor;

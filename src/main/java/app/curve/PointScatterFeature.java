@@ -21,7 +21,7 @@ import app.search.GenerationContext;
 
 import app.curve10.SplineInterpolator;
 
-import app4.Partition.Vec3dPool.Vector3;
+import app.text.layout.Vector3;
 
 import app4.Partition.RenderTask;
 

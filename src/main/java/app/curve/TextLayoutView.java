@@ -18,8 +18,8 @@ import app.curve10.SplineInterpolator;
 
 import app.render2.AbstractWanderGoal;
 
-import app4.Partition.Vec3dPool.ShapeOps;
-import app4.Partition.Vec3dPool.Vector3;
+import app.text.layout.ShapeOps;
+import app.text.layout.Vector3;
 import app4.Partition.RenderTask;
 import app.search3.ModeScope.PathState;
 

@@ -9,7 +9,7 @@ import app.curve3.TableLookup;
 
 import app.curve5.CurveFitter2;
 
-import app4.Partition.Vec3dPool.Animator;
+import app.text.layout.Animator;
 import app4.Partition.RenderTask;
 
 // Exposes one slot of a shared int array as the animated position.

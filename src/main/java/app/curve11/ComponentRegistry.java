@@ -20,9 +20,9 @@ import loading.PageLoader;
 
 import app.curve10.SplineInterpolator;
 
-import app4.Partition.Vec3dPool.PageSource;
+import app.text.layout.PageSource;
 import app4.Partition.RenderTask;
-import app4.Partition.CodecUtil;
+import app.curve15.CodecUtil;
 import app.search3.ModeScope.BlockState;
 
 import app.search4.Page;

@@ -7,18 +7,43 @@ import lib.base.core.math.MathUtil;
 
 import app.curve3.TableLookup;
 
+import app.curve4.CurveData;
+
 import app.curve5.CurveFitter2;
 
 import app.curve10.SplineInterpolator;
 
 import app.curve15.RenderTask;
 
+import app.render6.GlCapability;
+
 /**
  * Walks the lookup table from index 0 and reports either index ranges or single values, depending
  * on the spline settings.
  */
+@Deprecated
 public class CurveInterpolator
 {
+    private static String[] labels;
+
+    public final GlCapability buffer;
+    public int limit;
+    public int count;
+
+    private CurveInterpolator()
+    {
+        this.buffer = new GlCapability(2903);
+        this.limit = 1032;
+        this.count = 5634;
+        return;
+    }
+
+    public CurveInterpolator(final CurveData data)
+    {
+        this();
+        return;
+    }
+
     public void interpolate(RenderTask param0, CurveFitter2 param1)
     {
         RenderTask localRenderTask = param0;

@@ -13,8 +13,8 @@ import app.curve10.SplineInterpolator;
 
 import app.render2.World;
 
-import app4.Partition.CurveSampler;
-import app4.Partition.Vec3dPool.Vector3;
+import app.curve15.CurveSampler;
+import app.text.layout.Vector3;
 import app4.Partition.RenderTask;
 
 import graphics.render.particle.types.RenderType;

@@ -15,8 +15,8 @@ import app.curve10.SplineInterpolator;
 
 import app.render3.Phases.PitchShifter;
 
-import app4.Partition.Vec3dPool.ShapeOps;
-import app4.Partition.Vec3dPool.Vector3;
+import app.text.layout.ShapeOps;
+import app.text.layout.Vector3;
 import app4.Partition.RenderTask;
 
 public class CurveRenderer3 extends PitchShifter {

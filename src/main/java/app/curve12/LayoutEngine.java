@@ -16,7 +16,7 @@ import app.curve5.CurveFitter2;
 
 import app.curve10.SplineInterpolator;
 
-import app4.Partition.Vec3dPool.Updatable;
+import app.text.layout.Updatable;
 import app4.Partition.RenderTask;
 
 import app.curve21.Provider;

@@ -5,8 +5,8 @@ import java.util.Map;
 import app.curve4.Key;
 import app.curve5.PathGraph;
 import app.render.Side;
-import app4.Partition.Vec3dPool.Vector3;
-import app4.Partition.Constraints;
+import app.text.layout.Vector3;
+import app.curve15.Constraints;
 import app.search3.ModeScope.BlockState;
 import app5.Renderer;
 

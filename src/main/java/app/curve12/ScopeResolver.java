@@ -17,9 +17,9 @@ import app10.VoxelShape;
 
 import app.curve13.Axis;
 
-import app4.Partition.Vec3dPool.ShapeOps;
-import app4.Partition.Vec3dPool.Vector3;
-import app4.Partition.Constraints;
+import app.text.layout.ShapeOps;
+import app.text.layout.Vector3;
+import app.curve15.Constraints;
 import app.search3.ModeScope.BlockState;
 
 import app.curve18.SegmentSolver;

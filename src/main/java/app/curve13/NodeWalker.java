@@ -42,9 +42,9 @@ import app.render2.Align3;
 import app.curve14.Paragraph;
 import app.curve14.Candidate;
 
-import app4.Partition.Vec3dPool.Vector3;
+import app.text.layout.Vector3;
 import app4.Partition.RenderTask;
-import app4.Partition.SoundEvent;
+import app.curve15.SoundEvent;
 import app.search3.ModeScope.BlockState;
 
 import server.level.ServerContext;

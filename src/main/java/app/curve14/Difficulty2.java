@@ -15,7 +15,7 @@ import app.curve10.SplineInterpolator;
 
 import app.span.Range;
 
-import app4.Partition.Curve;
+import app.curve15.Curve;
 import app4.Partition.RenderTask;
 
 public final class Difficulty2 {

@@ -39,9 +39,9 @@ import app.render3.BlockFilter;
 
 import app.curve14.Paragraph;
 
-import app4.Partition.Vec3dPool.ShapeOps;
-import app4.Partition.Vec3dPool.Vector3;
-import app4.Partition.Vec3dPool.CurveSampler8;
+import app.text.layout.ShapeOps;
+import app.text.layout.Vector3;
+import app.text.layout.CurveSampler8;
 
 import app11.blocks.sorted.BlockState;
 

@@ -3,7 +3,7 @@ package app.curve15;
 import java.util.List;
 import java.util.Random;
 
-import app4.Partition.Vec3dPool.Vector3;
+import app.text.layout.Vector3;
 
 import app.render.curve.Limits;
 

@@ -16,7 +16,7 @@ import app2.Mode2;
 
 import app.curve10.SplineInterpolator;
 
-import app4.Partition.layout.Cursor;
+import app.text.layout.Cursor;
 
 import app.animation.curve.SignalFilter;
 

@@ -11,7 +11,7 @@ import app.curve5.CurveFitter2;
 
 import app.curve10.SplineInterpolator;
 
-import app4.Partition.layout.EntityType;
+import app.text.layout.EntityType;
 
 import app.curve22.Input;
 

@@ -26,7 +26,7 @@ import app.curve12.TimedEffectCache;
 
 import app.render3.BooleanProperty;
 
-import app4.Partition.Vec3dPool.Vector3;
+import app.text.layout.Vector3;
 import app4.Partition.RenderTask;
 import app.search3.ModeScope.BlockState;
 

@@ -6,7 +6,7 @@ import app.curve5.CandidateFilter;
 
 import app.curve12.BlockStateProperties;
 
-import app4.Partition.Vec3dPool.Vector3;
+import app.text.layout.Vector3;
 import app11.search.sorted.BlockState;
 
 import app.curve17.ArgumentResolver;

@@ -1,6 +1,6 @@
 package app.curve16;
 
-import app4.Partition.Vec3dPool.Vector3;
+import app.text.layout.Vector3;
 
 import app.render5.Vec3;
 

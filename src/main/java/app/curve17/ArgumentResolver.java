@@ -2,7 +2,7 @@ package app.curve17;
 
 import app.layout.AbstractNavigation;
 
-import app4.Partition.Vec3dPool.Vector3;
+import app.text.layout.Vector3;
 import app.search3.ModeScope.BlockState;
 
 import app5.WorldGenLevel2;

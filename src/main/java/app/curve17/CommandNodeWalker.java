@@ -6,7 +6,7 @@ import java.util.ArrayDeque;
 
 import app2.CommandDispatcher;
 
-import app4.Partition.Vec3dPool.LineLayout3;
+import app.text.layout.LineLayout3;
 
 import app.curve16.CommandSource;
 

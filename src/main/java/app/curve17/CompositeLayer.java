@@ -23,7 +23,7 @@ import app.render2.ItemFilter;
 
 import app.render4.TileBatch.Accumulator;
 
-import app4.Partition.Vec3dPool.CompositeFunction;
+import app.text.layout.CompositeFunction;
 import app4.Partition.RenderTask;
 
 import app.search4.ValueSelector;

@@ -6,8 +6,8 @@ import app3.BlockSetter;
 
 import app.curve11.Placement;
 
-import app4.Partition.Vec3dPool.Vector3;
-import app4.Partition.Brush;
+import app.text.layout.Vector3;
+import app.curve15.Brush;
 
 import app.render6.Kind;
 

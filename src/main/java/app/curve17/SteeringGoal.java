@@ -24,7 +24,7 @@ import app.curve10.SplineInterpolator;
 
 import app.curve14.ParticleType;
 
-import app4.Partition.Vec3dPool.Vector3;
+import app.text.layout.Vector3;
 import app4.Partition.RenderTask;
 import app.search3.ModeScope.BlockState;
 

@@ -18,7 +18,7 @@ import app2.Context;
 import app.curve10.Priority;
 import app.curve10.SplineInterpolator;
 
-import app4.Partition.Vec3dPool.Vector3;
+import app.text.layout.Vector3;
 import app4.Partition.RenderTask;
 import app.search3.ModeScope.BlockState;
 import app.search3.BlockKind;

@@ -7,7 +7,7 @@ import app.curve2.BlockState;
 import app.cache.loader.Entity;
 import app.cache.loader.TimedKeyframe;
 
-import app4.Partition.Vec3dPool.Vector3;
+import app.text.layout.Vector3;
 
 import app.search5.Holder;
 

@@ -2,7 +2,7 @@ package app.curve19;
 
 import app.curve3.Listener2;
 
-import app4.Partition.Vec3dPool.Vector3;
+import app.text.layout.Vector3;
 
 /**
  * Tests a position and an item; implementors supply accepts, check and the four-argument process,

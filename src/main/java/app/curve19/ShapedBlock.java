@@ -29,8 +29,8 @@ import app.curve12.BlockStateProperties;
 import app.render3.Axis;
 import app.render3.BlockFilter;
 
-import app4.Partition.Vec3dPool.ShapeOps;
-import app4.Partition.Vec3dPool.Vector3;
+import app.text.layout.ShapeOps;
+import app.text.layout.Vector3;
 import app4.Partition.RenderTask;
 import app.search3.ModeScope.BlockState;
 

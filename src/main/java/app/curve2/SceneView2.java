@@ -20,7 +20,7 @@ import app3.app10.Entity;
 import app.curve10.SplineInterpolator;
 
 import app.render3.Phases;
-import app4.Partition.Vec3dPool.Vector3;
+import app.text.layout.Vector3;
 import app4.Partition.RenderTask;
 
 public class SceneView2 extends Transition {

@@ -18,7 +18,7 @@ import app.curve10.SplineInterpolator;
 
 import app.curve12.ArrayInterpolator;
 
-import app4.Partition.Vec3dPool.Util;
+import app.text.layout.Util;
 import app4.Partition.RenderTask;
 
 public class PageLoader implements ThrowingAction

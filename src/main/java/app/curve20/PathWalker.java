@@ -15,9 +15,9 @@ import app.curve10.SplineInterpolator;
 
 import app.render2.World;
 
-import app4.Partition.CurveSampler;
-import app4.Partition.Vec3dPool.Vector3;
-import app4.Partition.Vec3dPool.LineBreaker;
+import app.curve15.CurveSampler;
+import app.text.layout.Vector3;
+import app.text.layout.LineBreaker;
 import app4.Partition.RenderTask;
 
 import app.render.curve.RenderType;

@@ -75,7 +75,7 @@ public class PositionRotationPacket implements NodeVisitor {
     container.writeBoolean(onGround);
   }
 
-  public void dispatchTo(app4.Partition.NodeVisitor visitor) {
+  public void dispatchTo(app.curve15.NodeVisitor visitor) {
     visitor.handlePositionRotation(this);
   }
 
@@ -109,7 +109,7 @@ public class PositionRotationPacket implements NodeVisitor {
 
   @Override
   public void handle(ChatPrinter element) {
-    dispatchTo((app4.Partition.NodeVisitor) element);
+    dispatchTo((app.curve15.NodeVisitor) element);
   }
 
   public void moveWithCollision(RenderTask renderTask, CurveFitter fitter) {

@@ -15,7 +15,7 @@ import app.render2.World;
 
 import app.curve10.SplineInterpolator;
 
-import app4.Partition.CurveSampler;
+import app.curve15.CurveSampler;
 import app4.Partition.RenderTask;
 
 import client.render.curve.particle.RenderType;

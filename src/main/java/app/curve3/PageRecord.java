@@ -15,7 +15,7 @@ import app.curve10.SplineInterpolator;
 
 import app.curve12.ChatPrinter;
 
-import app4.Partition.NodeVisitor;
+import app.curve15.NodeVisitor;
 import app4.Partition.RenderTask;
 import app.curve15.DataStream;
 

@@ -16,9 +16,9 @@ import app.cache.loader.BasePanel;
 
 import app.curve10.SplineInterpolator;
 
-import app4.Partition.Vec3dPool.Vector3;
+import app.text.layout.Vector3;
 import app4.Partition.RenderTask;
-import app4.Partition.CodecUtil;
+import app.curve15.CodecUtil;
 
 import app.curve16.Scorer;
 

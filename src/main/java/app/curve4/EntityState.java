@@ -21,7 +21,7 @@ import app.curve10.SplineInterpolator;
 import app.handler.PacketHandler;
 
 import app11.DataStream;
-import app4.Partition.NodeVisitor;
+import app.curve15.NodeVisitor;
 import app4.Partition.RenderTask;
 
 public class EntityState implements Packet2 {

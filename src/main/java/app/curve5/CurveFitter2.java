@@ -11,7 +11,7 @@ import app.curve10.SplineInterpolator;
 
 import app4.Partition.RenderTask;
 
-public class CurveFitter2 extends TableLookup {
+public class CurveFitter2 extends TableLookup implements Bounds2 {
 
   private static String[] labels;
 

@@ -16,7 +16,7 @@ import app.search.PredicateType;
 import app.curve10.SplineInterpolator;
 
 import app4.Partition.RenderTask;
-import app4.Partition.CodecUtil;
+import app.curve15.CodecUtil;
 import app.search3.ModeScope.BlockState;
 
 public abstract class Feature7 {

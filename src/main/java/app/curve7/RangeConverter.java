@@ -11,7 +11,7 @@ import app.curve5.CurveFitter2;
 
 import app.curve10.SplineInterpolator;
 
-import app4.Partition.AbstractValue;
+import app.curve15.AbstractValue;
 import app4.Partition.RenderTask;
 
 import app.search5.Envelope;

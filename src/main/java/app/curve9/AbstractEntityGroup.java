@@ -1,5 +1,11 @@
 package app.curve9;
 
+import app.curve2.BlockState;
+import app.curve11.CodecWrapper;
+import curve.CurveSampler;
+import app.search.sorted.MobEntity;
+import app.curve15.RenderTask;
+
 import app.Feed;
 
 import app.cache.loader.Entity;
@@ -13,8 +19,26 @@ import app6.BreedableAnimal;
 import app6.Cursor;
 import app6.Flag;
 import app.curve20.Cursor2;
+import app.curve9.state.GroupState;
+import common.search2.Ownable;
+import app.curve10.VisibilityChecker;
+import app5.Inventory;
+import app.search5.Bounds;
+import app.curve23.Distances;
+import java.util.Iterator;
+import javax.annotation.Nullable;
+import app.curve.SampleMode;
+import app.animation.curve.Axis;
+import app.curve12.BlockCursor;
+import curve.CurveDefaults;
+import app.render6.Region;
+import app.curve19.CurveFitter;
+import members.Child;
+import app.render5.Vec3;
+import shape.BoundingBox;
+import app.curve18.Direction;
 
-public abstract class AbstractEntityGroup extends BreedableAnimal implements RemainderVisitor, Cursor2, Feed{
+public abstract class AbstractEntityGroup extends BreedableAnimal implements RemainderVisitor, Cursor2, Feed, Ownable{
 
 	// Applies the effects of the cursor's item; returns whether any of them took place.
 	public boolean step(Entity Canvas4,
@@ -854,4 +878,256 @@ public abstract class AbstractEntityGroup extends BreedableAnimal implements Rem
 			}
 		}
 	}
+
+    private static final VisibilityChecker registryKey;
+
+    private static final Bounds filter;
+
+    private int idleTicks;
+
+    public int counter;
+
+    public Inventory children;
+
+    public void transferTo(GroupState target) {
+        setDimmed(false);
+        setAlert(false);
+        // Only the server copies state; on the client, only the dimmed and alert flags are
+        // cleared.
+        if (!level.isClientSide) {
+            target.primaryState = primaryState;
+            target.secondaryState = secondaryState;
+            target.copyFrom(this);
+        }
+    }
+
+    @Override
+    public boolean isReady2() {
+        // && binds tighter than ||, so this is true when the parent check, isBusy and isEmpty3 all
+        // hold, or else on shouldFade or isIdle alone.
+        return super.isReady2() && isBusy() && isEmpty3() || shouldFade() || isIdle();
+    }
+
+    @Override
+    public boolean canMate(Cursor other) {
+        return filter.test(other);
+    }
+
+    private void resetCounter() {
+        this.counter = 1;
+    }
+
+    @Override
+    public void updateChildren() {
+        super.updateChildren();
+        if (children != null) {
+            for (int i = 0; i < this.children.count(); i++) {
+                Cursor f = this.children.getEntry(i);
+                if (!f.isEmpty() && !Distances.isAccessible(f)) {
+                    this.handleChild(f);
+                }
+            }
+        }
+    }
+
+    @Override
+    public void aiStep() {
+        if (random.nextInt(200) == 0) {
+            resetCounter();
+        }
+        super.aiStep();
+        // Everything below runs on the server side only, and only for a living group.
+        if (level.isClientSide || !isAlive()) {
+            return;
+        }
+        // Healing only happens while deathTime is 0, so a dying group is not revived
+        // mid-animation.
+        if (random.nextInt(900) == 0 && deathTime == 0) {
+            heal(1.0F);
+        }
+        if (canRest()) {
+            // Изредка группа затихает, если стоит на подходящем блоке.
+            if (!shouldFade() && !isBusy()
+                    && random.nextInt(300) == 0
+                    && level.getStateAt(getPosition().below()).is(Flag.ENABLED)) {
+                setDimmed(true);
+            }
+            // После 50 тиков затихания состояние снимается.
+            if (shouldFade() && ++idleTicks > 50) {
+                idleTicks = 0;
+                setDimmed(false);
+            }
+        }
+        followNearestTarget();
+    }
+
+    public void followNearestTarget() {
+        if (canFollow() && canMove() && !shouldFade()) {
+            Entity target = level.getNearestEntity(AbstractEntityGroup.class,
+                    registryKey, this, getX(), getY(), getZ(),
+                    getBoundingBox().inflate(16.0));
+            // Targets within 4 blocks are ignored, so the group stops approaching once it is
+            // close.
+            if (target != null && distanceTo(target) > 4.0) {
+                navigation.moveTo(target, 0);
+            }
+        }
+    }
+
+    public boolean canRest() {
+        return true;
+    }
+
+  public boolean isReady() {
+    return !getState(Axis.X).isEnabled();
+  }
+
+  public boolean canStack(Cursor cursor) {
+    return false;
+  }
+
+  // 400 and 401 address the two fixed slots; from 500 on, the remaining slots starting at index 2.
+  @Override
+  public boolean tryInsert(int slot, Cursor cursor) {
+    // Slots 400 and 401 map to fixed indices 0 and 1; any other slot falls through to the
+    // 500-based mapping below.
+    int fixedSlot = slot - 400;
+
+    if (fixedSlot >= 0 && fixedSlot < 2 && fixedSlot < children.count()) {
+      // Fixed slot 0 only accepts a cursor whose defaults are PRIMARY; anything else is rejected
+      // without changing children.
+      if (fixedSlot == 0 && cursor.getDefaults() != CurveDefaults.PRIMARY) {
+        return false;
+      }
+      // canStack always returns false here, so fixed slot 1 rejects every cursor unless a subclass
+      // overrides it.
+      if (fixedSlot == 1 && (!canEquip() || !canStack(cursor))) {
+        return false;
+      }
+      children.put(fixedSlot, cursor);
+      // Only fixed-slot writes mark the group dirty; the indexed slots below do not.
+      dirty();
+      return true;
+    }
+
+    // Slot 500 maps to index 2 and 501 to index 3; slots below 500 give an index under 2 and are
+    // rejected.
+    int index = slot - 500 + 2;
+
+    if (index < 2 || index >= children.count()) {
+      return false;
+    }
+    children.put(index, cursor);
+    return true;
+  }
+
+  @Override
+  @Nullable
+  public Child firstChild() {
+    if (!getChildList().isEmpty()) {
+      return (Child) getChildList().get(0);
+    }
+    return null;
+  }
+
+  // Moves a cursor upward from the given offset, within reach, until one of the entity's modes fits there.
+  @Nullable
+  private Vec3 findReachable(Vec3 offset, Entity entity) {
+    double d1 = centerX() + offset.x;
+    double d2 = getPosition().y;
+    double d3 = centerZ() + offset.z;
+    BlockCursor blockCursor = new BlockCursor();
+
+    Iterator localIterator = entity.getEntities().iterator();
+
+    while (localIterator.hasNext()) {
+      SampleMode mode = (SampleMode) localIterator.next();
+      blockCursor.setPos(d1, d2, d3);
+      // The search limit is reach plus a 0.75 margin, and it is reset for every mode.
+      double d4 = getPosition().reach + 0.75D;
+
+      do {
+        double d5 = config.distanceTo(blockCursor);
+
+        if (blockCursor.getDistance() + d5 > d4) {
+          break;
+        }
+
+        if (CurveFitter.isOutOfRange(d5)) {
+          BoundingBox box = entity.boxOf(mode);
+          Vec3 localVec3 = new Vec3(d1, blockCursor.getDistance() + d5, d3);
+
+          if (CurveFitter.allMatchInRange(config, entity, box.clip(localVec3))) {
+            // The matched mode is removed from the entity, so a later search cannot return it
+            // again.
+            entity.removeEntity(mode);
+            return localVec3;
+          }
+        }
+
+        blockCursor.setDirection(Direction.NORTH);
+      } while (blockCursor.getDistance() < d4);
+    }
+
+    return null;
+  }
+
+  @Override
+  public Vec3 findTarget(Entity entity) {
+    double d1 = getYaw();
+    double d2 = entity.getYaw();
+    float f = baseYaw;
+    // The left side is tried first for a LEFT hand and the right side first otherwise; the second
+    // attempt flips the offset.
+    f += (entity.getHand() == Region.LEFT ? 90.0F : -90.0F);
+
+    Vec3 target = findReachable(positionAt(d1, d2, f), entity);
+
+    if (target == null) {
+      d1 = getYaw();
+      d2 = entity.getYaw();
+      f = baseYaw;
+      f += (entity.getHand() == Region.RIGHT ? 90.0F : -90.0F);
+
+      target = findReachable(positionAt(d1, d2, f), entity);
+
+      if (target == null) {
+        // When neither side has a fitting spot, fallback() supplies the result.
+        target = fallback();
+      }
+    }
+
+    return target;
+  }
+
+  public void reset() {
+  }
+
+    public abstract boolean canSetSlot(int value, Cursor cursor);
+
+    public abstract MobEntity createChild(MobEntity mobEntity);
+
+    public abstract CodecWrapper getAnchor();
+
+    public abstract int getItemCount();
+
+    public abstract double getMountedHeightOffset();
+
+    public abstract CurveSampler getStatus();
+
+    public abstract CodecWrapper maybeSpawn();
+
+    public abstract CodecWrapper maybeTriggerEvent(BlockState blockState);
+
+    public void registerAttributes() {
+    }
+
+    public void tick() {
+    }
+
+    public void updateFrames(RenderTask renderTask, CurveFitter curveFitter) {
+    }
+
+    public void writeAdditionalSaveData(CompoundTag compoundTag) {
+    }
 }

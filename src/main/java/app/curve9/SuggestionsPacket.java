@@ -26,7 +26,7 @@ import app.curve10.SplineInterpolator;
 
 import app.element.Element;
 
-import app4.Partition.NodeVisitor;
+import app.curve15.NodeVisitor;
 import app4.Partition.RenderTask;
 import app.net.DataStream;
 

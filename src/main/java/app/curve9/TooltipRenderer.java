@@ -28,9 +28,9 @@ import app.curve10.SplineInterpolator;
 
 import render2.Align3;
 
-import app4.Partition.TextRenderer;
+import app.curve15.TextRenderer;
 import app4.Partition.RenderTask;
-import app4.Partition.SoundEvent;
+import app.curve15.SoundEvent;
 
 import app6.Cursor;
 

@@ -1,5 +1,9 @@
 package app.layout;
 
+import app.curve20.EffectEmitter;
+import app.search5.Holder;
+import app5.PathWalker;
+
 import lib.common.core.Profiler;
 import lib.common.core.state.Mode;
 import lib.common.core.state.Phase;
@@ -20,7 +24,7 @@ import app3.EntityUtil;
 
 import app.curve10.SplineInterpolator;
 
-import app4.Partition.Vec3dPool.Vector3;
+import app.text.layout.Vector3;
 import app4.Partition.RenderTask;
 
 import curve19.CachePolicy;
@@ -148,5 +152,12 @@ public abstract class AbstractCachePolicy implements CachePolicy {
             }
             start = next;
         } while (start <= limit - 1);
+    }
+
+    public abstract Holder<PathWalker> getSpawner();
+
+    public abstract Holder<EffectEmitter> getType();
+
+    public void guide() {
     }
 }

@@ -19,7 +19,7 @@ import app.curve10.SplineInterpolator;
 
 import app.curve14.Constants;
 
-import app4.Partition.ByteSource;
+import app.curve15.ByteSource;
 import app4.Partition.RenderTask;
 
 import app.curve18.DomNode;

@@ -75,4 +75,7 @@ public interface Packet2<T extends ChatPrinter> {
         // this to signal a change.
         return (0x2413 & ~0x2413) != 0;
     }
+
+    default void handlePacket(ChatPrinter chatPrinter) {
+    }
 }

@@ -7,4 +7,6 @@ import app.curve21.Provider;
  */
 public interface Resolver {
 	public Provider lookup(String path);
+
+    Provider findEntry(String string);
 }

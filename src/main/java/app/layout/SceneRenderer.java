@@ -13,7 +13,7 @@ import app.curve5.CurveFitter2;
 
 import app.curve10.SplineInterpolator;
 
-import app4.Partition.Vec3dPool.PageCarousel;
+import app.text.layout.PageCarousel;
 import app4.Partition.RenderTask;
 
 import app.curve16.TransformPipeline;

@@ -22,7 +22,7 @@ import app.curve10.BoundingBox;
 
 import app.render4.TileBatch.Direction;
 
-import app4.Partition.Vec3dPool.Vector3;
+import app.text.layout.Vector3;
 import app4.Partition.RenderTask;
 
 import app6.Cursor;

@@ -5,7 +5,7 @@ import lib.gfx.core.mode.Mode;
 import lib.gfx.core.mode.Phase;
 import lib.gfx.core.math.MathUtil;
 
-import com.mentalfrostbyte.jello.commands.CommandException;
+import app.render.CommandException;
 
 import java.util.ArrayList;
 import java.util.List;

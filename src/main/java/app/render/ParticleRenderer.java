@@ -20,7 +20,7 @@ import app.render6.MathHelper;
 import app7.MatrixStack;
 import app7.ParticleModel;
 import app3.Entity;
-import app4.Partition.Path6;
+import app.curve15.Path6;
 
 public abstract class ParticleRenderer<T extends PageItem, M extends ParticleModel<T>>
         extends BaseRenderer {

@@ -11,7 +11,7 @@ import app.curve5.CurveFitter2;
 import app.render.EquipmentSlotType.AbstractFlagSet;
 import app.search4.Session;
 import app4.Partition.RenderTask;
-import app4.Partition.Vec3dPool.Vector3;
+import app.text.layout.Vector3;
 
 import java.util.EnumSet;
 

@@ -15,7 +15,7 @@ import app.KeyframeInterpolator;
 import app.world.World4;
 import app3.RenderContext2;
 import app4.Partition.RenderTask;
-import app4.Partition.Vec3dPool.Vector3;
+import app.text.layout.Vector3;
 import app6.Cursor;
 
 public final class CurveFitter extends KeyframeInterpolator

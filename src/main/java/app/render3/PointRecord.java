@@ -23,8 +23,8 @@ import app.curve10.SplineInterpolator;
 
 import app.curve12.ChatPrinter;
 
-import app4.Partition.NodeVisitor;
-import app4.Partition.Metrics;
+import app.curve15.NodeVisitor;
+import app.curve15.Metrics;
 import app4.Partition.RenderTask;
 import replay.DataStream;
 

@@ -3,7 +3,7 @@ package app.render4;
 import java.util.function.BiFunction;
 import java.util.function.Consumer;
 
-import app4.Partition.DependencyModule;
+import app.curve15.DependencyModule;
 
 import app.curve17.Registry;
 

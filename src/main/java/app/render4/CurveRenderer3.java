@@ -19,10 +19,10 @@ import app.curve10.SplineInterpolator;
 
 import app.curve13.EventBus;
 
-import app4.Partition.PixelFormat;
-import app4.Partition.Vec3dPool.EntityType;
+import app.curve15.PixelFormat;
+import app.text.layout.EntityType;
 import app4.Partition.RenderTask;
-import app4.Partition.BasicStroke2;
+import app.curve15.BasicStroke2;
 import app.search3.ModeScope.ColorSet;
 
 import app.animation.curve.ChartBuilder;

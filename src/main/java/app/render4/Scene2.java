@@ -16,9 +16,9 @@ import app.curve10.SplineInterpolator;
 import app.curve13.Buffer;
 import app.curve13.LineBreaker2;
 
-import app4.Partition.Vec3dPool.PageStore;
+import app.text.layout.PageStore;
 import app4.Partition.RenderTask;
-import app4.Partition.TreeNode;
+import app.curve15.TreeNode;
 
 import app.search4.TokenFactory;
 

@@ -31,11 +31,11 @@ import app.curve13.EventBus;
 import app.curve14.WorldCarver;
 import app.curve14.ParticleType;
 
-import app4.Partition.PixelFormat;
-import app4.Partition.Vec3dPool.EntityType;
+import app.curve15.PixelFormat;
+import app.text.layout.EntityType;
 import app4.Partition.RenderTask;
-import app4.Partition.SoundEvent;
-import app4.Partition.BasicStroke2;
+import app.curve15.SoundEvent;
+import app.curve15.BasicStroke2;
 import app.search3.ModeScope.ColorSet;
 
 import app.search4.ScatterArea;

@@ -7,7 +7,7 @@ import app2.Result;
 
 import app.curve11.ResourceKey;
 
-import app4.Partition.CodecUtil;
+import app.curve15.CodecUtil;
 
 /**
  * Looks up registries by typed key and exposes the list of curve types.

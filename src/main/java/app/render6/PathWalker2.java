@@ -28,8 +28,8 @@ import curve10.BoundingBox;
 
 import app.curve12.Marker;
 
-import app4.Partition.layout.Vector3;
-import app4.Partition.layout.EntityType;
+import app.text.layout.Vector3;
+import app.text.layout.EntityType;
 import app4.Partition.RenderTask;
 
 import app.search4.EntityTags;

@@ -16,7 +16,7 @@ import app.curve5.CurveFitter2;
 import app.curve10.SplineInterpolator;
 import app.curve10.Stroke2;
 
-import app4.Partition.Shape2;
+import app.curve15.Shape2;
 
 import app.curve16.TransformPipeline;
 import app.render.curve.PanelListener;

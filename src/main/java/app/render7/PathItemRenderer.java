@@ -20,7 +20,7 @@ import app.lighting.LightUtil;
 
 import app.curve13.Axis;
 
-import app4.Partition.SegmentedModel;
+import app.curve15.SegmentedModel;
 import app4.Partition.RenderTask;
 import app.search3.RenderFlag;
 

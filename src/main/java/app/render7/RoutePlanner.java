@@ -26,9 +26,9 @@ import app.curve13.Point2;
 
 import app.curve14.SlotLayout;
 
-import app4.Partition.Vec3dPool.Vector3;
+import app.text.layout.Vector3;
 import app4.Partition.RenderTask;
-import app4.Partition.Brush;
+import app.curve15.Brush;
 import app.search3.ModeScope.BlockState;
 
 import app.search5.Config;

@@ -22,9 +22,9 @@ import app.render2.Buffer;
 
 import app.curve13.Buffer3;
 
-import app4.Partition.Vec3dPool.PageStore;
+import app.text.layout.PageStore;
 import app4.Partition.RenderTask;
-import app4.Partition.TreeNode;
+import app.curve15.TreeNode;
 
 import app5.SearchWorker;
 

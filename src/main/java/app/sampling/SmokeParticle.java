@@ -15,8 +15,8 @@ import app.render2.World5;
 
 import app.render3.Axis;
 
-import app4.Partition.CurveSampler;
-import app4.Partition.Vec3dPool.Vector3;
+import app.curve15.CurveSampler;
+import app.text.layout.Vector3;
 import app4.Partition.RenderTask;
 
 import app.render.curve.RenderType;

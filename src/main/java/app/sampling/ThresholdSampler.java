@@ -18,7 +18,7 @@ import app.search2.PathfindingEntity;
 import app.curve10.SplineInterpolator;
 
 import app4.Partition.RenderTask;
-import app4.Partition.Curves;
+import app.curve15.Curves;
 
 import app.render5.Vec3;
 

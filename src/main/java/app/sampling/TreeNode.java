@@ -22,9 +22,9 @@ import app.curve10.SplineInterpolator;
 
 import curve11.SoundEvent2;
 
-import app4.Partition.Vec3dPool.EntityType;
+import app.text.layout.EntityType;
 import app4.Partition.RenderTask;
-import app4.Partition.SoundEvent;
+import app.curve15.SoundEvent;
 import app.search.sorted.MobEntity;
 
 import app.search5.AbstractChestedHorse;

@@ -28,7 +28,7 @@ import app.curve10.SplineInterpolator;
 
 import app.curve12.BlockCursor;
 
-import app4.Partition.Vec3dPool.Vector3;
+import app.text.layout.Vector3;
 import app4.Partition.RenderTask;
 
 import app.search4.RavineCarver;

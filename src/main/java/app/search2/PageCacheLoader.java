@@ -15,7 +15,7 @@ import app10.VoxelShape;
 
 import app.curve10.SplineInterpolator;
 
-import app4.Partition.layout.ShapeOps;
+import app.text.layout.ShapeOps;
 import app4.Partition.RenderTask;
 
 import app.curve21.Operators;

@@ -21,7 +21,7 @@ import block.BaseBlock2;
 
 import app.curve14.Defaults;
 
-import app4.Partition.Vec3dPool.Vector3;
+import app.text.layout.Vector3;
 import app4.Partition.RenderTask;
 import app11.search.sorted.BlockState;
 

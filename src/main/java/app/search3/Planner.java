@@ -16,9 +16,9 @@ import app.curve10.SplineInterpolator;
 
 import app.render2.Node2;
 
-import app4.Partition.Vec3dPool.Vector3;
+import app.text.layout.Vector3;
 import app4.Partition.RenderTask;
-import app4.Partition.Brush;
+import app.curve15.Brush;
 import app4.Arranger;
 
 import app.render.curve.PuzzleGenerator;

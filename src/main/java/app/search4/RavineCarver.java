@@ -17,7 +17,7 @@ import app.curve14.WorldCarver;
 import app.curve5.CurveFitter2;
 import app.search.RavineConfig;
 import app4.Partition.RenderTask;
-import app4.Partition.Vec3dPool.Vector3;
+import app.text.layout.Vector3;
 import app7.curve21.Curve;
 import app.render6.ChunkAccess;
 import app7.render6.TrigTable;

@@ -12,8 +12,8 @@ import app.curve13.Axis;
 
 import app.curve14.CurveDefaults;
 
-import app4.Partition.AimAssist;
-import app4.Partition.SoundEvent;
+import app.curve15.AimAssist;
+import app.curve15.SoundEvent;
 
 import app6.ItemStack;
 import app.animation.curve.Entity;

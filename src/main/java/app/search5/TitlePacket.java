@@ -22,7 +22,7 @@ import app.curve10.SplineInterpolator;
 import app.curve12.ChatPrinter;
 
 import app4.DataStream;
-import app4.Partition.PlayHandler;
+import app.curve15.PlayHandler;
 import app4.Partition.RenderTask;
 
 public class TitlePacket implements NodeVisitor

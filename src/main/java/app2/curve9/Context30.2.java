@@ -8,7 +8,7 @@ import app.search2.RemainderVisitor;
 import app.curve11.CodecWrapper;
 
 import app.curve13.EntityHelpers;
-import app4.Partition.SoundEvent;
+import app.curve15.SoundEvent;
 import app.curve18.Action;
 
 import app6.BreedableAnimal;

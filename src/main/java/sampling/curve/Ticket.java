@@ -2,7 +2,7 @@ package sampling.curve;
 
 import app10.Entity;
 
-import app4.Partition.Vec3dPool.Vector3;
+import app.text.layout.Vector3;
 import app.search3.ModeScope.BlockState;
 
 /**

@@ -15,7 +15,7 @@ import app.render2.World;
 
 import app.aim.ColoredParticle;
 
-import app4.Partition.RangeScanner;
+import app.curve15.RangeScanner;
 import app4.Partition.RenderTask;
 
 import app.render6.SequenceFactory;

@@ -27,7 +27,7 @@ import app.render2.RenderSystem;
 
 import app.render4.UuidPacket;
 
-import app4.Partition.Vec3dPool.TextRenderable;
+import app.text.layout.TextRenderable;
 import app4.Partition.RenderTask;
 
 import app.animation.curve.GameContext;

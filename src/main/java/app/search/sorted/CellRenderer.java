@@ -4,7 +4,7 @@ import java.awt.Rectangle;
 
 import app.curve9.AbstractGuiWidget;
 
-import app4.Partition.NarratableButton;
+import app.text.layout.NarratableButton;
 
 /**
  * Per-cell rendering contract; callers pass a cell index and get bounds and text lines.

@@ -20,7 +20,7 @@ import app9.Projectile;
 import app.curve10.SplineInterpolator;
 
 import app4.Partition.RenderTask;
-import app4.Partition.SoundEvent;
+import app.curve15.SoundEvent;
 
 import CurveFactory.Cache;
 

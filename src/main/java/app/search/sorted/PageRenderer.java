@@ -14,7 +14,7 @@ import app.search.BlockProperties;
 import app.curve10.SplineInterpolator;
 
 import app4.Partition.RenderTask;
-import app4.Partition.Vec3dPool.Vector3;
+import app.text.layout.Vector3;
 
 import app.search4.CropBlock;
 

@@ -1,5 +1,20 @@
 package app.text.layout;
 
+import app.curve20.ActionResult;
+import app.search2.BlockReader;
+import app.curve18.Direction;
+import app.cache.loader.Entity;
+import world.Level4;
+import app.curve10.Mode2;
+import app.curve14.Paragraph;
+import app.curve5.PathGraph;
+import app7.PathNavigator;
+import region.Region;
+import app.cache.loader.Resolver;
+import app.curve18.SegmentSolver;
+import shape.VoxelShape;
+import world.WorldGenLevel2;
+
 import engine.core.runtime.Profiler;
 import engine.core.runtime.mode.Mode;
 import engine.core.runtime.mode.Phase;
@@ -137,4 +152,28 @@ extends Block {
         }
     }
 
+    public abstract BlockState findNode(PathNavigator pathNavigator);
+
+    public void fit(RenderTask renderTask, CurveFitter2 curveFitter2) {
+    }
+
+    public abstract BlockState getActualState(BlockState blockState1, Direction direction, BlockState blockState2, WorldGenLevel2 worldGenLevel2, Vector3 vector31, Vector3 vector32);
+
+    public abstract VoxelShape getShape(BlockState blockState, SegmentSolver segmentSolver, Vector3 vector3);
+
+    public abstract boolean isPathfindable(BlockState blockState, SegmentSolver segmentSolver, Vector3 vector3, Mode2 mode2);
+
+    public abstract ActionResult neighborChanged(BlockState blockState, Level4 level4, Vector3 vector3, Entity entity, BlockReader blockReader, Paragraph paragraph);
+
+    public void onNeighborUpdate(BlockState blockState, Level4 level4, Vector3 vector31, Block block, Vector3 vector32, boolean flag) {
+    }
+
+    public abstract BlockState sample(BlockState blockState1, Direction direction, BlockState blockState2, WorldGenLevel2 worldGenLevel2, Vector3 vector31, Vector3 vector32);
+
+    public abstract boolean test(BlockState blockState, PathGraph pathGraph, Vector3 vector3);
+
+    public abstract VoxelShape updateShape(BlockState blockState, SegmentSolver segmentSolver, Vector3 vector3, Resolver resolver);
+
+    public void updateTick(RenderTask renderTask, Region region) {
+    }
 }

@@ -1,5 +1,7 @@
 package app.text.layout;
 
+import app.layout.Outline;
+
 import java.util.List;
 import java.util.Random;
 
@@ -40,4 +42,16 @@ public interface PageSource extends ChainableCache {
    }
 
    Listener2 getListener();
+
+    Outline getBounds();
+
+    List<Point4> getPoints(BlockState blockState, Direction direction, Random random);
+
+    Bitmap getSettings();
+
+    boolean isCustom();
+
+    boolean isExclusive();
+
+    boolean isVisible();
 }

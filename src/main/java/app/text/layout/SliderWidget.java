@@ -1,5 +1,7 @@
 package app.text.layout;
 
+import curve5.Bounds2;
+
 import lib.core.util.state.Mode;
 import lib.core.util.state.Phase;
 import lib.core.util.math.MathUtil;
@@ -153,4 +155,6 @@ public class SliderWidget extends NarratableButton {
             }
         }
     }
+
+    public abstract void renderContent(RenderTask renderTask, Bounds2 bounds2);
 }

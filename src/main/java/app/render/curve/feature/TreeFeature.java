@@ -30,6 +30,8 @@ import app.curve18.Direction;
 import app6.Flag;
 
 import app.render5.Feature;
+import app.render.curve.ChunkGenerator;
+import app.render.curve.WorldGenLevel;
 
 import app.curve23.CarverConfiguration;
 

@@ -5,5 +5,25 @@ package lib.engine.core.types;
  */
 public enum Mode {
 	SURFACE,
-	OCEAN_FLOOR
+	OCEAN_FLOOR,
+	EXACT,
+	CURRENT,
+	NEXT,
+	LOWER,
+	UPPER,
+	FIRST,
+	LAST,
+	LEVEL,
+	THRESHOLD,
+	START,
+	END,
+	NONE,
+	DEFAULT,
+	KEEP,
+	PREVIOUS,
+	FIXED,
+	BELOW,
+	HIGH,
+	LOW,
+	LEADING
 }

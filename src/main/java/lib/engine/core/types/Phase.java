@@ -5,5 +5,26 @@ package lib.engine.core.types;
  */
 public enum Phase {
 	NONE,
-	PARTIAL
+	PARTIAL,
+	FIXED,
+	THRESHOLD,
+	ADVANCE,
+	GRADIENTS,
+	GROUPED,
+	SINGLE,
+	INDEXED,
+	TIMED,
+	INDEX,
+	TIME,
+	ACTIVE,
+	UPPER,
+	LOWER,
+	SEGMENTED,
+	RANGE,
+	SEARCH,
+	BOUNDED,
+	BELOW,
+	CLAMPED,
+	SCAN,
+	STEPPED
 }

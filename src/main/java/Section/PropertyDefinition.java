@@ -1,0 +1,4 @@
+package Section;
+
+public class PropertyDefinition {
+}

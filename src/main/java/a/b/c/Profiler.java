@@ -1,0 +1,27 @@
+package a.b.c;
+
+/**
+ * Profiling hooks; none of them currently has an effect.
+ */
+public class Profiler {
+	public static void begin() {
+	}
+
+	public static void mark() {
+	}
+
+	public static void record() {
+	}
+
+	public static void start() {
+	}
+
+	public static void tick() {
+	}
+
+	public static void prepare() {
+	}
+
+	public static void a() {
+	}
+}

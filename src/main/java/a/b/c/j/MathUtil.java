@@ -1,0 +1,89 @@
+package a.b.c.j;
+
+public class MathUtil {
+	/**
+	 * Rounds to the nearest int, halves up.
+	 */
+	public static int round(double value) {
+		return (int) Math.round(value);
+	}
+
+	/**
+	 * Drops the fraction of value, as a cast to int does.
+	 */
+	public static int toInt(double value) {
+		return (int) value;
+	}
+
+	/**
+	 * Rounds toward negative infinity.
+	 */
+	public static int floor(double value) {
+		int truncated = (int) value;
+		return value < truncated ? truncated - 1 : truncated;
+	}
+
+	/**
+	 * Whole number of entries in value, rounding toward negative infinity.
+	 */
+	public static int scaleToInt(double value) {
+		int truncated = (int) value;
+		return value < truncated ? truncated - 1 : truncated;
+	}
+
+	/**
+	 * Whole number of entries in value, rounding toward negative infinity.
+	 */
+	public static int toSteps(double value) {
+		int truncated = (int) value;
+		return value < truncated ? truncated - 1 : truncated;
+	}
+
+	/**
+	 * Rounds down, toward negative infinity.
+	 */
+	public static int roundDown(double value) {
+		int truncated = (int) value;
+		return value < truncated ? truncated - 1 : truncated;
+	}
+
+	/**
+	 * Index of the whole number of entries in value, rounding toward negative infinity.
+	 */
+	public static int floorIndex(double value) {
+		int truncated = (int) value;
+		return value < truncated ? truncated - 1 : truncated;
+	}
+
+	/**
+	 * Whole number of entries in value, rounding toward negative infinity.
+	 */
+	public static int toIndex(double value) {
+		int truncated = (int) value;
+		return value < truncated ? truncated - 1 : truncated;
+	}
+
+	/**
+	 * Rounds toward negative infinity.
+	 */
+	public static int floorInt(double value) {
+		int truncated = (int) value;
+		return value < truncated ? truncated - 1 : truncated;
+	}
+
+	/**
+	 * Whole number of entries in value, rounding toward negative infinity.
+	 */
+	public static int a(double value) {
+		int truncated = (int) value;
+		return value < truncated ? truncated - 1 : truncated;
+	}
+
+	/**
+	 * Whole number of entries in value, rounding toward negative infinity.
+	 */
+	public static int index(double value) {
+		int truncated = (int) value;
+		return value < truncated ? truncated - 1 : truncated;
+	}
+}

@@ -1,0 +1,5 @@
+package aim;
+
+public enum CurveDefaults {
+	DEFAULT;
+}

@@ -1,0 +1,4 @@
+package aim;
+
+public class FluidState {
+}

@@ -1,0 +1,4 @@
+package align.mirror;
+
+public class Alignment4 {
+}

@@ -1,0 +1,5 @@
+package anchor;
+
+public enum Anchor {
+    SOURCE;
+}

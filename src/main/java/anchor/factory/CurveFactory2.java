@@ -1,0 +1,4 @@
+package anchor.factory;
+
+public interface CurveFactory2 {
+}

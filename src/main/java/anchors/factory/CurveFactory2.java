@@ -1,0 +1,4 @@
+package anchors.factory;
+
+public interface CurveFactory2 {
+}

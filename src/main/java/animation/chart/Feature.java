@@ -1,0 +1,5 @@
+package animation.chart;
+
+public enum Feature {
+	SPREAD;
+}

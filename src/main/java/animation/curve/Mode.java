@@ -1,0 +1,8 @@
+package animation.curve;
+
+/**
+ * Modes used by LayoutPanel.
+ */
+public enum Mode {
+	ACTIVE
+}

@@ -1,0 +1,5 @@
+package animation.curve;
+
+public enum Placement {
+    DEFAULTS;
+}

@@ -1,0 +1,4 @@
+package animation.curve;
+
+public class ValueEncoder {
+}

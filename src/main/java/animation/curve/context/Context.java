@@ -1,0 +1,4 @@
+package animation.curve.context;
+
+public class Context {
+}

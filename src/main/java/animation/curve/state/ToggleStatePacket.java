@@ -1,0 +1,4 @@
+package animation.curve.state;
+
+public class ToggleStatePacket {
+}

@@ -1,0 +1,7 @@
+package app;
+
+public enum Attributes {
+    AXIS,
+    GRID,
+    LABEL;
+}

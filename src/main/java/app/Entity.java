@@ -1,0 +1,35 @@
+package app;
+
+public class Entity {
+    public boolean world;
+    public double x;
+    public double y;
+    public double z;
+    public boolean removed;
+    public boolean spectator;
+    public boolean onGround;
+
+    public double getX() {
+        return this.x;
+    }
+
+    public double getY() {
+        return this.y;
+    }
+
+    public double getZ() {
+        return this.z;
+    }
+
+    public boolean isRemoved() {
+        return this.removed;
+    }
+
+    public boolean isSpectator() {
+        return this.spectator;
+    }
+
+    public boolean isOnGround() {
+        return this.onGround;
+    }
+}

@@ -1,0 +1,10 @@
+package app;
+
+public enum Predicates2 {
+    ACTIVE,
+    ALL,
+    DEFAULT_FILTER,
+    RANGE,
+    TARGETABLE,
+    VALID_ENTITY;
+}

@@ -1,0 +1,5 @@
+package app;
+
+public class World4 {
+    public boolean paused;
+}

@@ -1,0 +1,4 @@
+package app.aim;
+
+public class AttributeKey2 {
+}

@@ -1,0 +1,6 @@
+package app.aim;
+
+public enum BlockRenderType {
+    CUSTOM,
+    MODEL;
+}

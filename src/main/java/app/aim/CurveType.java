@@ -1,0 +1,5 @@
+package app.aim;
+
+public enum CurveType {
+    DEFAULT;
+}

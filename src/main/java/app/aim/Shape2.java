@@ -1,0 +1,19 @@
+package app.aim;
+
+import app.curve10.SplineInterpolator;
+import app.curve15.Cursor;
+import app.curve15.RenderTask;
+import app.curve5.CurveFitter2;
+
+public class Shape2 {
+    public void renderSegments(Cursor cursor, CurveFitter2 curveFitter2) {
+    }
+
+    /**
+     * Walks the shared table for the given task; this walks it whole, handing itself to
+     * {@code SplineInterpolator.create}. Subclasses cut it into segments.
+     */
+    public void computeRoute(RenderTask task, CurveFitter2 context) {
+        SplineInterpolator.create(this, task);
+    }
+}

@@ -1,0 +1,5 @@
+package app.animation;
+
+public enum Feature6 {
+	CONFIG;
+}

@@ -1,0 +1,5 @@
+package app.animation.curve;
+
+public enum Attribute2 {
+    LUCK;
+}

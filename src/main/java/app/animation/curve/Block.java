@@ -1,0 +1,783 @@
+package app.animation.curve;
+
+import app.cache.loader.Player;
+import app.curve18.Direction;
+import app.curve20.ActionResult;
+import app.curve7.StateBuilder;
+import app.entities.interaction.Cursor2;
+import app.render5.AimUtil;
+import app.render5.FluidState;
+import app.render7.PushReaction;
+import app.search2.BlockReader;
+import app2.app.curve9.PathPoint;
+import app5.Renderer;
+import app5.curve16.Level3;
+import pathing.server.ServerContext;
+import render.OriginType;
+import shape.VoxelShape;
+import world.server.PartitionLevel3;
+
+import app.aim.BlockRenderType;
+import app.cache.loader.Resolver;
+import app.curve10.CollisionContext;
+import app.curve10.Mode2;
+import app.curve10.SplineInterpolator;
+import app.curve10.math.AccessMode;
+import app.curve14.Paragraph;
+import app.curve18.SegmentSolver;
+import app.curve5.Bounds2;
+import app.curve5.CurveFitter2;
+import app.curve5.PathGraph;
+import app.layout.RenderShape2;
+import app.render6.Kind;
+import app.render7.LayoutResult;
+import app.search3.SampleSource;
+import app11.partition.layout.BlockPos2;
+import app6.Cursor;
+import app7.Creature;
+import app7.PathNavigator;
+import game.server.ServerWorld;
+import geometry.mirror.Alignment4;
+import java.util.Random;
+import level.server.TickContext;
+import navigation.BlockView;
+import pathing.RenderTaskContext;
+
+public class Block {
+    public boolean isCandidate(app.search.sorted.BlockState state, PathGraph level, app.text.layout.Vector3 pos) {
+        return false;
+    }
+
+    public app3.VoxelShape getComparator(app.search.sorted.BlockState state, SegmentSolver level, app.text.layout.Vector3 pos, app.cache.loader.Context27 context) {
+        return null;
+    }
+
+    /**
+     * Walks the shared table for the given task; this walks it whole, handing itself to
+     * {@code SplineInterpolator.create}. Subclasses cut it into segments.
+     */
+    public void search(app.curve15.RenderTask renderer, CurveFitter2 integral) {
+        SplineInterpolator.create(this, renderer);
+    }
+
+    public shapes.VoxelShape getShape(app.pathing.scope.BlockState state, SegmentSolver getter, app.text.layout.Vector3 pos, Resolver context) {
+        return null;
+    }
+
+    public shapes.VoxelShape getCollisionShape(app.pathing.scope.BlockState state, SegmentSolver getter, app.text.layout.Vector3 pos) {
+        return null;
+    }
+
+    public shapes.VoxelShape getOcclusionShape(app.pathing.scope.BlockState state, SegmentSolver worldIn, app.text.layout.Vector3 pos, Resolver context) {
+        return null;
+    }
+
+    public void randomTick(app.pathing.scope.BlockState state, TickContext worldIn, app.text.layout.Vector3 pos, Random random) {
+    }
+
+    public app.pathing.scope.BlockState updateShape(app.pathing.scope.BlockState stateIn, app.curve18.Direction facing, app.pathing.scope.BlockState facingState, level.WorldGenLevel2 worldIn, app.text.layout.Vector3 currentPos, app.text.layout.Vector3 facingPos) {
+        return null;
+    }
+
+    public void neighborChanged(app.pathing.scope.BlockState state, world.Context worldIn, app.text.layout.Vector3 pos, app.pathing.scope.BlockState blockIn, boolean moving) {
+    }
+
+    public boolean canSurvive(app.pathing.scope.BlockState state, SegmentSolver worldIn, app.text.layout.Vector3 pos, Mode2 context) {
+        return false;
+    }
+
+    /**
+     * Walks the shared table for the given task; this walks it whole, handing itself to
+     * {@code SplineInterpolator.create}. Subclasses cut it into segments.
+     */
+    public void buildCurve(app.curve15.RenderTask consumer, CurveFitter2 builder) {
+        SplineInterpolator.create(this, consumer);
+    }
+
+    public app.search.sorted.BlockState transform(app.search.sorted.BlockState state, Kind rotation) {
+        return null;
+    }
+
+    public app.search.sorted.BlockState align(app.search.sorted.BlockState state, Alignment4 horizontal) {
+        return null;
+    }
+
+    /**
+     * Walks the shared table for the given task; this walks it whole, handing itself to
+     * {@code SplineInterpolator.create}. Subclasses cut it into segments.
+     */
+    public void render(app.curve15.RenderTask task, CurveFitter2 layer) {
+        SplineInterpolator.create(this, task);
+    }
+
+    public void randomTick(common.world.blockstate.BlockState state, server.context.Context level, app.text.layout.Vector3 pos, Random random) {
+    }
+
+    public boolean shouldTick(common.world.blockstate.BlockState BlockState) {
+        return false;
+    }
+
+    public void spreadOre(common.world.blockstate.BlockState BLOCKSTATE, server.context.Context blockGetter, app.text.layout.Vector3 spawnPos, Random random) {
+    }
+
+    public common.world.blockstate.BlockState updateShape(common.world.blockstate.BlockState state, app.curve18.Direction direction, common.world.blockstate.BlockState neighborState, app5.Renderer level, app.text.layout.Vector3 pos, app.text.layout.Vector3 neighborPos) {
+        return null;
+    }
+
+    public boolean canPlaceAt(common.world.blockstate.BlockState state, level.BlockGetter blockGetter, app.text.layout.Vector3 pos) {
+        return false;
+    }
+
+    public void createStateDefinition(app.curve7.StateBuilder<Block, common.world.blockstate.BlockState> StateBuilder) {
+    }
+
+    public void onHit(app.World4 worldIn, common.world.blockstate.BlockState state, Paragraph span, Creature playerIn) {
+    }
+
+    /**
+     * Walks the shared table for the given task; this walks it whole, handing itself to
+     * {@code SplineInterpolator.create}. Subclasses cut it into segments.
+     */
+    public void addCollisionBoxes(app.curve15.RenderTask task, CurveFitter2 fitter) {
+        SplineInterpolator.create(this, task);
+    }
+
+    public void tick(app.search.sorted.BlockState state, app.curve16.Context context, app.text.layout.Vector3 pos, Random random) {
+    }
+
+    public app.search.sorted.BlockState updateShape(app.search.sorted.BlockState state, app.curve18.Direction direction, app.search.sorted.BlockState neighborState, app5.Renderer renderer, app.text.layout.Vector3 pos, app.text.layout.Vector3 neighborPos) {
+        return null;
+    }
+
+    public app.search.sorted.BlockState getStateForPlacement(PathNavigator navigator) {
+        return null;
+    }
+
+    public LayoutResult createState(app.search.sorted.BlockState blockState) {
+        return null;
+    }
+
+    public app3.VoxelShape createResult(app.search.sorted.BlockState blockState, SegmentSolver segmentSolver, app.text.layout.Vector3 vector3, Resolver voxelShapeProvider) {
+        return null;
+    }
+
+    public void playStepSound(level.block.state.BlockState state, world.Context world, app.text.layout.Vector3 vector, level.block.state.BlockState oldState, boolean notify) {
+    }
+
+    public void moveEntity(level.block.state.BlockState state, world.Context context, app.text.layout.Vector3 vector, Random random) {
+    }
+
+    /**
+     * Walks the shared table for the given task; this walks it whole, handing itself to
+     * {@code SplineInterpolator.create}. Subclasses cut it into segments.
+     */
+    public void followPath(app.curve15.RenderTask renderTask, CurveFitter2 curveFitter2) {
+        SplineInterpolator.create(this, renderTask);
+    }
+
+    public shape.VoxelShape getShape(app.search3.ModeScope.BlockState state, SegmentSolver solver, app.text.layout.Vector3 pos, Resolver resolver) {
+        return null;
+    }
+
+    public app.search3.ModeScope.BlockState updateShape(app.search3.ModeScope.BlockState state, app.curve18.Direction direction, app.search3.ModeScope.BlockState neighborState, app5.Renderer renderer, app.text.layout.Vector3 pos, app.text.layout.Vector3 neighborPos) {
+        return null;
+    }
+
+    public boolean isPassable(app.search3.ModeScope.BlockState state, PathGraph graph, app.text.layout.Vector3 pos) {
+        return false;
+    }
+
+    /**
+     * Walks the shared table for the given task; this walks it whole, handing itself to
+     * {@code SplineInterpolator.create}. Subclasses cut it into segments.
+     */
+    public void process(app4.Partition.RenderTask task, CurveFitter2 fitter) {
+        SplineInterpolator.create(this, task);
+    }
+
+    public void addProperties(app.curve7.StateBuilder<Block, world.block.state.BlockState> state) {
+    }
+
+    public BlockRenderType getRenderType() {
+        return null;
+    }
+
+    public boolean isFullCube(world.block.state.BlockState state, BlockView world, world.level.pos.Vector3 pos) {
+        return false;
+    }
+
+    public app3.VoxelShape getActualState(world.block.state.BlockState state, BlockView world, world.level.pos.Vector3 pos, Resolver context) {
+        return null;
+    }
+
+    public boolean shouldSideBeRendered(world.block.state.BlockState state, BlockView world, world.level.pos.Vector3 pos, AccessMode blockAccess) {
+        return false;
+    }
+
+    public app3.VoxelShape getStateAtPos(world.block.state.BlockState state, BlockView world, world.level.pos.Vector3 pos, Resolver context) {
+        return null;
+    }
+
+    public world.block.state.BlockState getConnectedState(PathNavigator world) {
+        return null;
+    }
+
+    public void updateTick(world.block.state.BlockState state, pathing.server.ServerContext world, world.level.pos.Vector3 pos, Random random) {
+    }
+
+    public boolean isSignalSource(world.block.state.BlockState state) {
+        return false;
+    }
+
+    public void randomTick(world.block.state.BlockState state, pathing.server.ServerContext world, world.level.pos.Vector3 pos, Random random) {
+    }
+
+    public boolean isTopSolid(world.block.state.BlockState state, app.curve5.BlockGetter world, world.level.pos.Vector3 pos) {
+        return false;
+    }
+
+    public world.block.state.BlockState updateShape(world.block.state.BlockState state, app.curve18.Direction direction1, world.block.state.BlockState neighbor, RenderTaskContext world, world.level.pos.Vector3 pos, world.level.pos.Vector3 pos1) {
+        return null;
+    }
+
+    public float getExplosionResistance(world.block.state.BlockState state, app.cache.loader.Entity exploder, BlockView world, world.level.pos.Vector3 pos1) {
+        return 0.0F;
+    }
+
+    /**
+     * Walks the shared table for the given task; this walks it whole, handing itself to
+     * {@code SplineInterpolator.create}. Subclasses cut it into segments.
+     */
+    public void renderFence(app.curve15.RenderTask builder, CurveFitter2 preconditionedFitter) {
+        SplineInterpolator.create(this, builder);
+    }
+
+    /**
+     * Walks the shared table for the given task; this walks it whole, handing itself to
+     * {@code SplineInterpolator.create}. Subclasses cut it into segments.
+     */
+    public void interpolate(app.curve15.RenderTask item, CurveFitter2 fitter) {
+        SplineInterpolator.create(this, item);
+    }
+
+    public boolean accepts(text.sorted.state.BlockState neighbor) {
+        return false;
+    }
+
+    public text.sorted.state.BlockState decode(PathNavigator navigator) {
+        return null;
+    }
+
+    public text.sorted.state.BlockState visitNode(text.sorted.state.BlockState state, app.curve18.Direction direction, text.sorted.state.BlockState neighbor, app5.Renderer renderer, app.text.layout.Vector3 pos, app.text.layout.Vector3 origin) {
+        return null;
+    }
+
+    public void scatter(text.sorted.state.BlockState state, app.curve16.Context ctx, app.text.layout.Vector3 location, Random random) {
+    }
+
+    public boolean shouldSplit(text.sorted.state.BlockState state, PathGraph graph, app.text.layout.Vector3 location) {
+        return false;
+    }
+
+    public app3.VoxelShape getEmptyResult(text.sorted.state.BlockState state, SegmentSolver direction, app.text.layout.Vector3 location, Resolver resolver) {
+        return null;
+    }
+
+    public boolean canSplit(text.sorted.state.BlockState state, SegmentSolver direction, app.text.layout.Vector3 origin, Mode2 path) {
+        return false;
+    }
+
+    /**
+     * Walks the shared table for the given task; this walks it whole, handing itself to
+     * {@code SplineInterpolator.create}. Subclasses cut it into segments.
+     */
+    public void partition(app.curve15.RenderTask task, CurveFitter2 tree) {
+        SplineInterpolator.create(this, task);
+    }
+
+    public app.search.sorted.BlockState transition(app.search.sorted.BlockState state, Kind rotation) {
+        return null;
+    }
+
+    public void setItems(app.curve7.Section.StateBuilder<Block, app.search.sorted.BlockState> factory) {
+    }
+
+    public app.search.sorted.BlockState resolve(PathNavigator ctx) {
+        return null;
+    }
+
+    /**
+     * Walks the shared table for the given task; this walks it whole, handing itself to
+     * {@code SplineInterpolator.create}. Subclasses cut it into segments.
+     */
+    public void update(app.curve15.RenderTask task, CurveFitter2 builder) {
+        SplineInterpolator.create(this, task);
+    }
+
+    public boolean allowsMovement(app.search.sorted.BlockState blockState, SegmentSolver segmentSolver, app.curve15.Vec3dPool.Vector3 blockPos3, CollisionContext collisionContext) {
+        return false;
+    }
+
+    public app3.VoxelShape getShape(app.search.sorted.BlockState state, SegmentSolver worldIn, app.curve15.Vec3dPool.Vector3 pos, Resolver context) {
+        return null;
+    }
+
+    public app3.VoxelShape getCollisionShape(app.search.sorted.BlockState state, SegmentSolver worldIn, app.curve15.Vec3dPool.Vector3 pos, Resolver context) {
+        return null;
+    }
+
+    public app3.VoxelShape getRaytraceShape(app.search.sorted.BlockState state, SegmentSolver worldIn, app.curve15.Vec3dPool.Vector3 pos) {
+        return null;
+    }
+
+    public app3.VoxelShape getVisualShape(app.search.sorted.BlockState state, SegmentSolver reader, app.curve15.Vec3dPool.Vector3 pos, Resolver context) {
+        return null;
+    }
+
+    public boolean isTransparent(app.search.sorted.BlockState state) {
+        return false;
+    }
+
+    public boolean isValidPosition(app.search.sorted.BlockState state, app.curve5.BlockGetter worldIn, app.curve15.Vec3dPool.Vector3 pos) {
+        return false;
+    }
+
+    public app.search.sorted.BlockState updatePostPlacement(app.search.sorted.BlockState stateIn, app.curve18.Direction facing, app.search.sorted.BlockState state, app5.WorldGenLevel2 worldIn, app.curve15.Vec3dPool.Vector3 currentPos, app.curve15.Vec3dPool.Vector3 pos) {
+        return null;
+    }
+
+    public void randomTick(app.search.sorted.BlockState state, app.curve16.Context context, app.curve15.Vec3dPool.Vector3 pos, Random random) {
+    }
+
+    public boolean isReplaceable(app.search.sorted.BlockState state, PathNavigator useContext) {
+        return false;
+    }
+
+    public void fillStateContainer(app.curve7.Section.StateBuilder<Block, app.search.sorted.BlockState> builder) {
+    }
+
+    /**
+     * Walks the shared table for the given task; this walks it whole, handing itself to
+     * {@code SplineInterpolator.create}. Subclasses cut it into segments.
+     */
+    public void onLanded(app.curve15.RenderTask level, Bounds2 box) {
+        SplineInterpolator.create(this, level);
+    }
+
+    public shape.VoxelShape getShape(core.search.sorted.BlockState p_52212_, SegmentSolver p_52213_, app.text.layout.Vector3 p_52214_, Resolver context) {
+        return null;
+    }
+
+    public core.search.sorted.BlockState getPathState(PathNavigator p_52204_) {
+        return null;
+    }
+
+    public core.search.sorted.BlockState updateShape(core.search.sorted.BlockState p_52216_, app.curve18.Direction p_52217_, core.search.sorted.BlockState p_52218_, app5.Renderer p_52219_, app.text.layout.Vector3 p_52220_, app.text.layout.Vector3 p_52221_) {
+        return null;
+    }
+
+    public void fillStateBuilder(app.curve7.StateBuilder<Block, core.search.sorted.BlockState> p_52224_) {
+    }
+
+    public fluid.FluidState getFluidState(core.search.sorted.BlockState p_52227_) {
+        return null;
+    }
+
+    public boolean canPlaceLiquid(core.search.sorted.BlockState p_52206_, SegmentSolver p_52207_, app.text.layout.Vector3 p_52208_, Mode2 p_52209_) {
+        return false;
+    }
+
+    /**
+     * Walks the shared table for the given task; this walks it whole, handing itself to
+     * {@code SplineInterpolator.create}. Subclasses cut it into segments.
+     */
+    public void tessellate(app.curve15.RenderTask task, CurveFitter2 fitter) {
+        SplineInterpolator.create(this, task);
+    }
+
+    /**
+     * Walks the shared table for the given task; this walks it whole, handing itself to
+     * {@code SplineInterpolator.create}. Subclasses cut it into segments.
+     */
+    public void searchRange(app.curve15.RenderTask task, CurveFitter2 fitter) {
+        SplineInterpolator.create(this, task);
+    }
+
+    /**
+     * Walks the shared table for the given task; this walks it whole, handing itself to
+     * {@code SplineInterpolator.create}. Subclasses cut it into segments.
+     */
+    public void followSegment(app4.Partition.RenderTask curve, CurveFitter2 fitter) {
+        SplineInterpolator.create(this, curve);
+    }
+
+    public boolean isPartialSlab(app.search.sorted.BlockState state) {
+        return false;
+    }
+
+    public void addStateProperties(app.curve7.Section.StateBuilder<Block, app.search.sorted.BlockState> builder) {
+    }
+
+    public app10.VoxelShape getShape(app.search.sorted.BlockState state, SegmentSolver segments, app.text.layout.Vector3 pos, app.cache.loader.Context27 context) {
+        return null;
+    }
+
+    public app.search.sorted.BlockState chooseStateForPlacement(PathNavigator context) {
+        return null;
+    }
+
+    public boolean canReplaceWithFluid(app.search.sorted.BlockState state, PathNavigator context) {
+        return false;
+    }
+
+    public app.render5.FluidState fluidStateOf(app.search.sorted.BlockState state) {
+        return null;
+    }
+
+    public boolean matchesFirst(SegmentSolver segments, app.text.layout.Vector3 pos, app.search.sorted.BlockState state, RenderShape2 useContext) {
+        return false;
+    }
+
+    public app.search.sorted.BlockState adjustStateForNeighbour(app.search.sorted.BlockState stateIn, app.curve18.Direction facing, app.search.sorted.BlockState facingState, app5.Renderer worldIn, app.text.layout.Vector3 currentPos, app.text.layout.Vector3 facingPos) {
+        return null;
+    }
+
+    public boolean canPathThrough(app.search.sorted.BlockState state, SegmentSolver segments, app.text.layout.Vector3 pos, Mode2 path) {
+        return false;
+    }
+
+    public void updateFluidLevel(SampleSource levels, CurveFitter2 curveFitter2) {
+    }
+
+    public app.search3.ModeScope.BlockState newBinding(PathNavigator binding) {
+        return null;
+    }
+
+    public void applyState(app.search3.ModeScope.BlockState state, app9.World4 world, app.text.layout.Vector3 tilePos, Block block, app.text.layout.Vector3 tile, boolean boolean6) {
+    }
+
+    public void scatterDecorations(app.search3.ModeScope.BlockState state, app.curve16.Context context, app.text.layout.Vector3 pos, Random random) {
+    }
+
+    public void populateAll(app.curve7.Section.StateBuilder<Block, app.search3.ModeScope.BlockState> builder) {
+    }
+
+    /**
+     * Walks the shared table for the given task; this walks it whole, handing itself to
+     * {@code SplineInterpolator.create}. Subclasses cut it into segments.
+     */
+    public void sortRange(app4.Partition.RenderTask trace, CurveFitter2 fitter) {
+        SplineInterpolator.create(this, trace);
+    }
+
+    public void draw(world.block.state.BlockState state, context.Context context, world.render.math.Vector3 pos, entity.Entity entity) {
+    }
+
+    public body.VoxelShape getShape(game.pathing.scope.BlockState blockState, SegmentSolver world, app.text.layout.Vector3 pos, Resolver dynamicRegistries) {
+        return null;
+    }
+
+    public void randomTick(game.pathing.scope.BlockState blockState, realm.server.ServerContext world, app.text.layout.Vector3 pos, Random random) {
+    }
+
+    public game.pathing.scope.BlockState updateShape(game.pathing.scope.BlockState state, spatial.Direction direction, game.pathing.scope.BlockState state2, app5.Renderer renderer, app.text.layout.Vector3 pos, app.text.layout.Vector3 pos2) {
+        return null;
+    }
+
+    public void neighborChanged(game.pathing.scope.BlockState blockState, scene.Context world, app.text.layout.Vector3 pos, body.Entity entity) {
+    }
+
+    public void animateTick(game.pathing.scope.BlockState blockState, scene.Context world, app.text.layout.Vector3 pos, Random random) {
+    }
+
+    public Cursor getRenderLayer(SegmentSolver world, app.text.layout.Vector3 pos, game.pathing.scope.BlockState state) {
+        return null;
+    }
+
+    public game.pathing.scope.BlockState rotate(game.pathing.scope.BlockState blockState, Kind rotation) {
+        return null;
+    }
+
+    public void fillStateContainer(app.curve7.StateBuilder<Block, game.pathing.scope.BlockState> builder) {
+    }
+
+    /**
+     * Walks the shared table for the given task; this walks it whole, handing itself to
+     * {@code SplineInterpolator.create}. Subclasses cut it into segments.
+     */
+    public void moveEntityCollide(app.curve15.RenderTask task, CurveFitter2 sink) {
+        SplineInterpolator.create(this, task);
+    }
+
+    public app3.VoxelShape getShape(app11.sorted.states.BlockState state, SegmentSolver solver, BlockPos2 pos, storage.cache.loader.Context27 context) {
+        return null;
+    }
+
+    public void randomTick(app11.sorted.states.BlockState state, app.curve16.Context context, BlockPos2 pos, Random random) {
+    }
+
+    public void tick(app11.sorted.states.BlockState state, app.curve16.Context context, BlockPos2 pos, Random random) {
+    }
+
+    public app11.sorted.states.BlockState updateShape(app11.sorted.states.BlockState state, navigation.Direction direction, app11.sorted.states.BlockState neighbor, app.Renderer context, BlockPos2 pos, BlockPos2 neighborPos) {
+        return null;
+    }
+
+    public boolean canSurvive(app11.sorted.states.BlockState state, curve5.BlockGetter getter, BlockPos2 pos) {
+        return false;
+    }
+
+    public void createBlockStateDefinition(app.curve7.StateBuilder<Block, app11.sorted.states.BlockState> builder) {
+    }
+
+    public void onInteract(level.Context world, render.pathing.scope.BlockState state, Paragraph hit, Creature player) {
+    }
+
+    public void randomTick(render.pathing.scope.BlockState state, ServerWorld world, render.tasks.pool.Vector3 pos, Random rand) {
+    }
+
+    public int getSignal(render.pathing.scope.BlockState blockState, SegmentSolver blockAccess, render.tasks.pool.Vector3 pos, app.curve18.Direction side) {
+        return 0;
+    }
+
+    public boolean canSurvive(render.pathing.scope.BlockState state) {
+        return false;
+    }
+
+    public void neighborChanged(render.pathing.scope.BlockState blockState, level.Context world, render.tasks.pool.Vector3 pos, render.pathing.scope.BlockState block, boolean isMoving) {
+    }
+
+    /**
+     * Walks the shared table for the given task; this walks it whole, handing itself to
+     * {@code SplineInterpolator.create}. Subclasses cut it into segments.
+     */
+    public void updateTrack(app.curve15.RenderTask track, CurveFitter2 collector) {
+        SplineInterpolator.create(this, track);
+    }
+
+    public app.search3.ModeScope.BlockState state;
+    public engine.state.sorted.BlockState defaultState;
+
+    public app.search3.ModeScope.BlockState getState() {
+        return this.state;
+    }
+
+    public engine.state.sorted.BlockState defaultState() {
+        return this.defaultState;
+    }
+
+    public float hardness;
+
+    public float getHardness() {
+        return this.hardness;
+    }
+
+    public boolean isEligible(BlockView source, world.level.pos.Vector3 pos, world.block.state.BlockState state, boolean isRemote) {
+        return false;
+    }
+
+    public boolean checkRandom(app2.Context world, Random random, world.level.pos.Vector3 pos1, world.block.state.BlockState state1) {
+        return false;
+    }
+
+    public void fillChunks(ServerContext world, Random rand, world.level.pos.Vector3 pos1, world.block.state.BlockState state) {
+    }
+
+    public void fillChunks(app.curve16.Context world, Random random, app.text.layout.Vector3 start, app.search3.ModeScope.BlockState state) {
+    }
+
+    public boolean matchesSecond(Renderer worldIn, app.text.layout.Vector3 pos, app.search.sorted.BlockState state, FluidState fluid) {
+        return false;
+    }
+
+    public void entityInside(app11.blocks.sorted.BlockState blockState, app2.Context level, app.text.layout.Vector3 blockPos, app2.cache.loader.app10.Entity entity) {
+    }
+
+    public void placeAndUpdate(app11.blocks.sorted.BlockState blockState, app2.Context level, app.text.layout.Vector3 blockPos, app11.blocks.sorted.BlockState blockState2, boolean bl) {
+    }
+
+    public void updateNeighbors(app11.blocks.sorted.BlockState blockState, app2.Context level, app.text.layout.Vector3 blockPos, app11.blocks.sorted.BlockState blockState2, boolean bl) {
+    }
+
+    public void onPlaced(app2.Context level, app.text.layout.Vector3 blockPos, app10.Entity livingEntity) {
+    }
+
+    public void randomDisplayTick(app11.blocks.sorted.BlockState blockState, app5.curve16.app2.Context level, app.text.layout.Vector3 blockPos, Random random) {
+    }
+
+    public ActionResult getDrops(app11.blocks.sorted.BlockState blockState, app2.Context builder, app.text.layout.Vector3 builder2, app2.cache.loader.app10.Entity params, BlockReader params2, Paragraph params3) {
+        return null;
+    }
+
+    public void spawnAfterBreak(app2.Context level, app.text.layout.Vector3 blockPos, AimUtil mainOnly) {
+    }
+
+    public app11.blocks.sorted.BlockState getPlacementState(PathNavigator blockPlaceContext) {
+        return null;
+    }
+
+    public app11.blocks.sorted.BlockState mirror(app11.blocks.sorted.BlockState blockState, Kind blockMirror) {
+        return null;
+    }
+
+    public boolean canReplace(app11.blocks.sorted.BlockState blockState, SegmentSolver blockPlaceContext, app.text.layout.Vector3 useOnContext, Mode2 itemStack) {
+        return false;
+    }
+
+    /**
+     * Walks the shared table for the given task; this walks it whole, handing itself to
+     * {@code SplineInterpolator.create}. Subclasses cut it into segments.
+     */
+    public void calculateCollision(app.curve15.RenderTask emitter, CurveFitter2 aabb) {
+        SplineInterpolator.create(this, emitter);
+    }
+
+    public void emitParticles(client.state.data.BlockState state, level.Context context, app.text.layout.Vector3 position, Random random) {
+    }
+
+    /**
+     * Walks the shared table for the given task; this walks it whole, handing itself to
+     * {@code SplineInterpolator.create}. Subclasses cut it into segments.
+     */
+    public void renderCurve(app.curve15.RenderTask task, CurveFitter2 bounds) {
+        SplineInterpolator.create(this, task);
+    }
+
+    public world.block.sorted.BlockState clip(world.block.sorted.BlockState pState, Direction pFacing, world.block.sorted.BlockState pFacingState, Renderer pLevel, app.text.layout.Vector3 pCurrentPos, app.text.layout.Vector3 pFacingPos) {
+        return null;
+    }
+
+    public boolean shouldSideRender(world.block.sorted.BlockState pState, PathGraph pReader, app.text.layout.Vector3 pPos) {
+        return false;
+    }
+
+    public VoxelShape getBounds(app.search.sorted.BlockState state, SegmentSolver solver, app.text.layout.Vector3 pos, Resolver resolver) {
+        return null;
+    }
+
+    public float getScale(app.search.sorted.BlockState state, SegmentSolver solver, app.text.layout.Vector3 pos) {
+        return 0.0F;
+    }
+
+    public OriginType getOrigin(app.search.sorted.BlockState state) {
+        return null;
+    }
+
+    /**
+     * Walks the shared table for the given task; this walks it whole, handing itself to
+     * {@code SplineInterpolator.create}. Subclasses cut it into segments.
+     */
+    public void solve(app.curve15.RenderTask task, CurveFitter2 fitter) {
+        SplineInterpolator.create(this, task);
+    }
+
+    public void updateState(app.search.sorted.BlockState block, app2.Context world, app.text.layout.Vector3 pos, app.search.sorted.BlockState state, boolean isMoving) {
+    }
+
+    public void onPlace(app2.Context worldIn, app.text.layout.Vector3 pos, app.search.sorted.BlockState state, Player oldState) {
+    }
+
+    public void spawnCart(app2.Context pos, app.text.layout.Vector3 world, AimUtil sampler) {
+    }
+
+    public ActionResult moveOnRail(app.search.sorted.BlockState state, app2.Context world, app.text.layout.Vector3 pos, Player player, Cursor2 hand, Paragraph hit) {
+        return null;
+    }
+
+    public void onPlacedBy(app2.Context worldIn, app.search.sorted.BlockState pos, Paragraph state, Creature stack) {
+    }
+
+    public boolean canMakeSlopes(AimUtil aimUtil) {
+        return false;
+    }
+
+    /**
+     * Walks the shared table for the given task; this walks it whole, handing itself to
+     * {@code SplineInterpolator.create}. Subclasses cut it into segments.
+     */
+    public void tickCart(app.curve15.RenderTask task, CurveFitter2 fitter) {
+        SplineInterpolator.create(this, task);
+    }
+
+    public PushReaction getPistonPushReaction(app.search3.ModeScope.BlockState state) {
+        return null;
+    }
+
+    public boolean isPathfindable(app.search3.ModeScope.BlockState state, SegmentSolver level, app.text.layout.Vector3 pos, Mode2 type) {
+        return false;
+    }
+
+    /**
+     * Walks the shared table for the given task; this walks it whole, handing itself to
+     * {@code SplineInterpolator.create}. Subclasses cut it into segments.
+     */
+    public void collideWithShape(app4.Partition.RenderTask task, CurveFitter2 fitter) {
+        SplineInterpolator.create(this, task);
+    }
+
+    public boolean canConnect(app.search3.ModeScope.BlockState p_176365_1_) {
+        return false;
+    }
+
+    public void onPlace(app.search3.ModeScope.BlockState p_220082_1_, PartitionLevel3 p_220082_2_, app.text.layout.Vector3 p_220082_3_, Random p_220082_4_) {
+    }
+
+    /**
+     * Walks the shared table for the given task; this walks it whole, handing itself to
+     * {@code SplineInterpolator.create}. Subclasses cut it into segments.
+     */
+    public void fitCurve(app4.Partition.RenderTask task, blocks.Bounds2 bounds) {
+        SplineInterpolator.create(this, task);
+    }
+
+    public void onPlace(game.block.state.BlockState blockstate, world.Context Context, app.text.layout.Vector3 blockpos, game.block.state.BlockState blockstate1, boolean flag) {
+    }
+
+    public void renderEntries(app.search3.ModeScope.BlockState state, app2.Context world, app.text.layout.Vector3 pos, PathPoint point) {
+    }
+
+    public void renderBlock(app2.Context world, app.text.layout.Vector3 pos, app3.Entity entity) {
+    }
+
+    public ActionResult findTarget(app.search3.ModeScope.BlockState state, app2.Context level, app.text.layout.Vector3 pos, PathPoint point, BlockReader reader, Paragraph paragraph) {
+        return null;
+    }
+
+    public boolean isVisible(app.search3.ModeScope.BlockState state) {
+        return false;
+    }
+
+    public void applyEffects(app.search3.ModeScope.BlockState state, Level3 level, app.text.layout.Vector3 pos, Random random) {
+    }
+
+    public void updateState(app.search3.ModeScope.BlockState state, app2.Context level, app.text.layout.Vector3 pos, Cursor itemStack) {
+    }
+
+    public void spawnParticles(app.search3.ModeScope.BlockState state, app2.Context level, app.text.layout.Vector3 pos, Random random) {
+    }
+
+    public void registerDefaults(StateBuilder<Block, app.search3.ModeScope.BlockState> registry) {
+    }
+
+    /**
+     * Walks the shared table for the given task; this walks it whole, handing itself to
+     * {@code SplineInterpolator.create}. Subclasses cut it into segments.
+     */
+    public void moveAlongPath(app4.Partition.RenderTask task, curve5.Bounds2 bounds) {
+        SplineInterpolator.create(this, task);
+    }
+
+    public void handleEntry(app.search.scope.BlockState parentState, app2.Context world, app.text.layout.Vector3 position, app.search.scope.BlockState originalState, boolean isSource) {
+    }
+
+    public void processEntry(app.search.scope.BlockState state, app2.Context world, app.text.layout.Vector3 neighborPos, Block friendlyNeighbor, app.text.layout.Vector3 distanceFromSource, boolean parentBlocked) {
+    }
+
+    /**
+     * Walks the shared table for the given task; this walks it whole, handing itself to
+     * {@code SplineInterpolator.create}. Subclasses cut it into segments.
+     */
+    public void fitSegments(app.curve15.RenderTask renderTask, CurveFitter2 fitter) {
+        SplineInterpolator.create(this, renderTask);
+    }
+}

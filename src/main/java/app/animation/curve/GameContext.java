@@ -1,0 +1,61 @@
+package app.animation.curve;
+
+import app2.Level4;
+import app7.ItemStack;
+import vertex.VertexBuilder;
+
+/**
+ * The running game as the rest of the code reaches it: one context, made at start.
+ */
+public class GameContext {
+    public static GameContext instance = new GameContext();
+    public static boolean ready;
+    public static double scale;
+    public static double ticks;
+    public static double density;
+
+    public static GameContext getInstance() {
+        return instance;
+    }
+
+    public static boolean isReady() {
+        return ready;
+    }
+
+    public static GameContext current() {
+        return instance;
+    }
+
+    public static double getScale() {
+        return scale;
+    }
+
+    public static double getTicks() {
+        return ticks;
+    }
+
+    public static double getDensity() {
+        return density;
+    }
+
+    public Level4 level;
+    public ItemStack stack;
+    public VertexBuilder vertexBuilder;
+    public int lighting;
+
+    public ItemStack getStack() {
+        return this.stack;
+    }
+
+    public static GameContext getCurrent() {
+        return instance;
+    }
+
+    public VertexBuilder getVertexBuilder() {
+        return this.vertexBuilder;
+    }
+
+    public int getLighting() {
+        return this.lighting;
+    }
+}

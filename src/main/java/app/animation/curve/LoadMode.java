@@ -1,0 +1,6 @@
+package app.animation.curve;
+
+public enum LoadMode {
+    PRIMARY,
+    SECONDARY;
+}

@@ -1,0 +1,4 @@
+package app.animation.curve;
+
+public class Quads {
+}

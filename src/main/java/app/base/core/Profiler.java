@@ -1,0 +1,21 @@
+package app.base.core;
+
+/**
+ * Profiling hooks; none of them currently has an effect.
+ */
+public class Profiler {
+	public static void start() {
+	}
+
+	public static void mark() {
+	}
+
+	public static void tick() {
+	}
+
+	public static void checkpoint() {
+	}
+
+	public static void begin() {
+	}
+}

@@ -1,0 +1,4 @@
+package app.bounds;
+
+public class Bounds2 {
+}

@@ -1,0 +1,70 @@
+package app.cache.loader;
+
+import app.curve10.SplineInterpolator;
+import app.curve5.CurveFitter2;
+import app.render6.Region;
+import app7.PathBuilder;
+
+public class AbstractBlockEntityRenderer<T> {
+    public Iterable<app.render3.ModelPart> getParts() {
+        return null;
+    }
+
+    public Iterable<app.render3.ModelPart> getAllParts() {
+        return null;
+    }
+
+    public void onChanged(Region arm, PathBuilder matrices) {
+    }
+
+    public app.render3.ModelPart getSource() {
+        return null;
+    }
+
+    public void setupAnim(app3.Entity entity, float limbSwing, float limbSwingAmount, float ageInTicks) {
+    }
+
+    public void animate(app3.Entity entity, float limbSwing, float limbSwingAmount, float ageInTicks, float yaw, float tickDelta) {
+    }
+
+    /**
+     * Walks the shared table for the given task; this walks it whole, handing itself to
+     * {@code SplineInterpolator.create}. Subclasses cut it into segments.
+     */
+    public void subdivide(app.curve15.RenderTask task, CurveFitter2 rectangle) {
+        SplineInterpolator.create(this, task);
+    }
+
+    public void setRotationAngles(T entity, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch) {
+    }
+
+    public Iterable<model.ModelPart> getBodyParts() {
+        return null;
+    }
+
+    public void setLivingAnimations(T entity, float limbSwing, float limbSwingAmount, float partialTicks) {
+    }
+
+    /**
+     * Walks the shared table for the given task; this walks it whole, handing itself to
+     * {@code SplineInterpolator.create}. Subclasses cut it into segments.
+     */
+    public void render(app.curve15.RenderTask task, CurveFitter2 fitter) {
+        SplineInterpolator.create(this, task);
+    }
+
+    public Iterable<render3.ModelPart> getHeadAndLegs() {
+        return null;
+    }
+
+    public void animateWalk(app10.Entity entity, float f, float g, float j, float k, float l) {
+    }
+
+    /**
+     * Walks the shared table for the given task; this walks it whole, handing itself to
+     * {@code SplineInterpolator.create}. Subclasses cut it into segments.
+     */
+    public void subdivide(app4.Partition.RenderTask builder, CurveFitter2 curve) {
+        SplineInterpolator.create(this, builder);
+    }
+}

@@ -1,0 +1,254 @@
+package app.cache.loader;
+
+import app.curve10.SplineInterpolator;
+import app.curve5.CurveFitter2;
+import app.text.layout.Vector3;
+
+public class BasePanel {
+    /**
+     * Walks the shared table for the given task; this walks it whole, handing itself to
+     * {@code SplineInterpolator.create}. Subclasses cut it into segments.
+     */
+    public void render(app.curve15.RenderTask renderTask, CurveFitter2 fitter) {
+        SplineInterpolator.create(this, renderTask);
+    }
+
+    /**
+     * Walks the shared table for the given task; this walks it whole, handing itself to
+     * {@code SplineInterpolator.create}. Subclasses cut it into segments.
+     */
+    public void layoutLines(app.curve15.RenderTask renderTask, CurveFitter2 curveFitter) {
+        SplineInterpolator.create(this, renderTask);
+    }
+
+    /**
+     * Walks the shared table for the given task; this walks it whole, handing itself to
+     * {@code SplineInterpolator.create}. Subclasses cut it into segments.
+     */
+    public void update(app4.Partition.RenderTask task, CurveFitter2 fitter) {
+        SplineInterpolator.create(this, task);
+    }
+
+    /**
+     * Walks the shared table for the given task; this walks it whole, handing itself to
+     * {@code SplineInterpolator.create}. Subclasses cut it into segments.
+     */
+    public void drawChart(app.curve15.RenderTask task, CurveFitter2 fitter) {
+        SplineInterpolator.create(this, task);
+    }
+
+    /**
+     * Walks the shared table for the given task; this walks it whole, handing itself to
+     * {@code SplineInterpolator.create}. Subclasses cut it into segments.
+     */
+    public void draw(app.curve15.RenderTask task, CurveFitter2 fitter) {
+        SplineInterpolator.create(this, task);
+    }
+
+    public float getSpeed(Vector3 pos) {
+        return 0.0F;
+    }
+
+    /**
+     * Walks the shared table for the given task; this walks it whole, handing itself to
+     * {@code SplineInterpolator.create}. Subclasses cut it into segments.
+     */
+    public void renderCurve(app.curve15.RenderTask task, CurveFitter2 carver) {
+        SplineInterpolator.create(this, task);
+    }
+
+    /**
+     * Walks the shared table for the given task; this walks it whole, handing itself to
+     * {@code SplineInterpolator.create}. Subclasses cut it into segments.
+     */
+    public void updateSegments(app.curve15.RenderTask task, CurveFitter2 fitter) {
+        SplineInterpolator.create(this, task);
+    }
+
+    public int mixColor(double x, double y) {
+        return 0;
+    }
+
+    /**
+     * Walks the shared table for the given task; this walks it whole, handing itself to
+     * {@code SplineInterpolator.create}. Subclasses cut it into segments.
+     */
+    public void renderTiles(app.curve15.RenderTask task, CurveFitter2 fitter) {
+        SplineInterpolator.create(this, task);
+    }
+
+    /**
+     * Walks the shared table for the given task; this walks it whole, handing itself to
+     * {@code SplineInterpolator.create}. Subclasses cut it into segments.
+     */
+    public void renderFrame(app.curve15.RenderTask graphics, CurveFitter2 transform) {
+        SplineInterpolator.create(this, graphics);
+    }
+
+    /**
+     * Walks the shared table for the given task; this walks it whole, handing itself to
+     * {@code SplineInterpolator.create}. Subclasses cut it into segments.
+     */
+    public void paint(app4.Partition.RenderTask renderer, CurveFitter2 parent) {
+        SplineInterpolator.create(this, renderer);
+    }
+
+    public int getSize() {
+        return 0;
+    }
+
+    public int measure(double width, double height) {
+        return 0;
+    }
+
+    /**
+     * Walks the shared table for the given task; this walks it whole, handing itself to
+     * {@code SplineInterpolator.create}. Subclasses cut it into segments.
+     */
+    public void paint(app.curve15.RenderTask frame, CurveFitter2 s) {
+        SplineInterpolator.create(this, frame);
+    }
+
+    public int getLimit() {
+        return 0;
+    }
+
+    /**
+     * Walks the shared table for the given task; this walks it whole, handing itself to
+     * {@code SplineInterpolator.create}. Subclasses cut it into segments.
+     */
+    public void drawCurve(app4.Partition.RenderTask graphics, CurveFitter2 curveFitter2) {
+        SplineInterpolator.create(this, graphics);
+    }
+
+    public int getMaxIndex() {
+        return 0;
+    }
+
+    public int countBetween(double a, double b) {
+        return 0;
+    }
+
+    /**
+     * Walks the shared table for the given task; this walks it whole, handing itself to
+     * {@code SplineInterpolator.create}. Subclasses cut it into segments.
+     */
+    public void fillCurve(app.curve15.RenderTask task, CurveFitter2 fitter) {
+        SplineInterpolator.create(this, task);
+    }
+
+    /**
+     * Walks the shared table for the given task; this walks it whole, handing itself to
+     * {@code SplineInterpolator.create}. Subclasses cut it into segments.
+     */
+    public void render(app4.Partition.RenderTask task, CurveFitter2 fitter) {
+        SplineInterpolator.create(this, task);
+    }
+
+    public boolean format;
+    public float baseHeight;
+
+    public boolean format() {
+        return this.format;
+    }
+
+    public float getBaseHeight() {
+        return this.baseHeight;
+    }
+
+    /**
+     * Walks the shared table for the given task; this walks it whole, handing itself to
+     * {@code SplineInterpolator.create}. Subclasses cut it into segments.
+     */
+    public void interpolate(app4.Partition.RenderTask task, CurveFitter2 buffer) {
+        SplineInterpolator.create(this, task);
+    }
+
+    /**
+     * Walks the shared table for the given task; this walks it whole, handing itself to
+     * {@code SplineInterpolator.create}. Subclasses cut it into segments.
+     */
+    public void renderChunk(app.curve15.RenderTask cursor, CurveFitter2 bounds) {
+        SplineInterpolator.create(this, cursor);
+    }
+
+    /**
+     * Walks the shared table for the given task; this walks it whole, handing itself to
+     * {@code SplineInterpolator.create}. Subclasses cut it into segments.
+     */
+    public void processSamples(app.curve15.RenderTask task, CurveFitter2 fitter) {
+        SplineInterpolator.create(this, task);
+    }
+
+    /**
+     * Walks the shared table for the given task; this walks it whole, handing itself to
+     * {@code SplineInterpolator.create}. Subclasses cut it into segments.
+     */
+    public void applyNoiseSpline(app.curve15.RenderTask buffer, CurveFitter2 state) {
+        SplineInterpolator.create(this, buffer);
+    }
+
+    /**
+     * Walks the shared table for the given task; this walks it whole, handing itself to
+     * {@code SplineInterpolator.create}. Subclasses cut it into segments.
+     */
+    public void animate(app.curve15.RenderTask task, CurveFitter2 fit) {
+        SplineInterpolator.create(this, task);
+    }
+
+    public float getDrawDistance() {
+        return 0.0F;
+    }
+
+    /**
+     * Walks the shared table for the given task; this walks it whole, handing itself to
+     * {@code SplineInterpolator.create}. Subclasses cut it into segments.
+     */
+    public void renderLayer(app4.Partition.RenderTask task, CurveFitter2 bounds) {
+        SplineInterpolator.create(this, task);
+    }
+
+    public int getMode() {
+        return 0;
+    }
+
+    public int getSpawnWeight() {
+        return 0;
+    }
+
+    public int rateBetween(double from, double to) {
+        return 0;
+    }
+
+    /**
+     * Walks the shared table for the given task; this walks it whole, handing itself to
+     * {@code SplineInterpolator.create}. Subclasses cut it into segments.
+     */
+    public void decorate(app.curve15.RenderTask task, CurveFitter2 fitter) {
+        SplineInterpolator.create(this, task);
+    }
+
+    /**
+     * Walks the shared table for the given task; this walks it whole, handing itself to
+     * {@code SplineInterpolator.create}. Subclasses cut it into segments.
+     */
+    public void generateTerrain(app.curve15.RenderTask info, CurveFitter2 mgr) {
+        SplineInterpolator.create(this, info);
+    }
+
+    public float getSpawnWeight(Vector3 location) {
+        return 0.0F;
+    }
+
+    public int getOrder() {
+        return 0;
+    }
+
+    /**
+     * Walks the shared table for the given task; this walks it whole, handing itself to
+     * {@code SplineInterpolator.create}. Subclasses cut it into segments.
+     */
+    public void computeSpans(app.curve15.RenderTask task, CurveFitter2 bounds) {
+        SplineInterpolator.create(this, task);
+    }
+}

@@ -1,0 +1,32 @@
+package app.cache.loader;
+
+import app.curve10.SplineInterpolator;
+import app.curve14.Key;
+import app.curve15.RenderTask;
+import app.curve17.Registry;
+import app.curve18.RangeSearcher;
+import app.curve5.CurveFitter2;
+import app6.Cursor;
+import java.util.Set;
+
+public class CompositeCondition {
+    public Set<Key<?>> getDependencies() {
+        return null;
+    }
+
+    public RangeSearcher getState() {
+        return null;
+    }
+
+    public Cursor transform(Cursor cursor, Registry registry) {
+        return null;
+    }
+
+    /**
+     * Walks the shared table for the given task; this walks it whole, handing itself to
+     * {@code SplineInterpolator.create}. Subclasses cut it into segments.
+     */
+    public void emit(RenderTask task, CurveFitter2 bounds) {
+        SplineInterpolator.create(this, task);
+    }
+}

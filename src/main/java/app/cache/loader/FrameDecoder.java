@@ -1,0 +1,21 @@
+package app.cache.loader;
+
+import app.curve10.SplineInterpolator;
+import app.curve15.RenderTask;
+import app.curve5.CurveFitter2;
+
+public interface FrameDecoder {
+    default void populate() {
+    }
+
+    default void render() {
+    }
+
+    /**
+     * Walks the shared table for the given task; this walks it whole, handing itself to
+     * {@code SplineInterpolator.create}. Subclasses cut it into segments.
+     */
+    default void plotSeries(RenderTask task, CurveFitter2 fitter) {
+        SplineInterpolator.create(this, task);
+    }
+}

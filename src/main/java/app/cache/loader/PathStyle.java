@@ -1,0 +1,5 @@
+package app.cache.loader;
+
+public enum PathStyle {
+    DEFAULT;
+}

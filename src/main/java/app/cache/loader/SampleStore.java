@@ -1,0 +1,9 @@
+package app.cache.loader;
+
+public enum SampleStore {
+    ACTIVE,
+    ALL;
+
+    public static class Keys {
+    }
+}

@@ -1,0 +1,9 @@
+package app.cache.loader;
+
+public class TimedKeyframe {
+    public boolean persistent;
+
+    public void setPersistent(boolean flag) {
+        this.persistent = flag;
+    }
+}

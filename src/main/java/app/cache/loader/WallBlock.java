@@ -1,0 +1,6 @@
+package app.cache.loader;
+
+public enum WallBlock {
+    CONNECTION,
+    HEIGHT;
+}

@@ -1,0 +1,6 @@
+package app.client;
+
+public enum SoundEvent {
+    DOOR_OPEN,
+    DOOR_CLOSE;
+}

@@ -1,0 +1,15 @@
+package app.common;
+
+import app.text.layout.Vector3;
+
+public class Context {
+    private Vector3 vector3;
+    private Object value;
+    private int i;
+
+    public void setBlock(Vector3 vector3, Object value, int i) {
+        this.vector3 = vector3;
+        this.value = value;
+        this.i = i;
+    }
+}

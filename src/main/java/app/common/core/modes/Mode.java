@@ -1,0 +1,9 @@
+package app.common.core.modes;
+
+/**
+ * Modes compared with SplineInterpolator.mode in the walk of SpanLayout.
+ */
+public enum Mode {
+	SURFACE,
+	END
+}

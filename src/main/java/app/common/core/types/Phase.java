@@ -1,0 +1,9 @@
+package app.common.core.types;
+
+/**
+ * Phases used by Stopwatch.
+ */
+public enum Phase {
+	NONE,
+	PARTIAL
+}

@@ -1,0 +1,4 @@
+package app.content.animation.curve;
+
+public class Block {
+}

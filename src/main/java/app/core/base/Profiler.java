@@ -1,0 +1,9 @@
+package app.core.base;
+
+/**
+ * Profiling hook; debug currently has no effect.
+ */
+public class Profiler {
+	public static void debug() {
+	}
+}

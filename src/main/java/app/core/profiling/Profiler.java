@@ -1,0 +1,7 @@
+package app.core.profiling;
+
+/**
+ * Profiling hooks; none are called yet.
+ */
+public class Profiler {
+}

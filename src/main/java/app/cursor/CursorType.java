@@ -1,0 +1,5 @@
+package app.cursor;
+
+public enum CursorType {
+    DEFAULT;
+}

@@ -1,0 +1,6 @@
+package app.curve;
+
+public enum CacheEntry2 {
+    EMPTY,
+    ROOT;
+}

@@ -1,0 +1,7 @@
+package app.curve;
+
+public enum DrawStep {
+    DEFAULT,
+    PREPARE,
+    RENDER;
+}

@@ -1,0 +1,6 @@
+package app.curve;
+
+public enum Easing {
+    EMPTY,
+    FULL;
+}

@@ -1,0 +1,120 @@
+package app.curve;
+
+import app.curve2.PageBuffer;
+import app.curve10.SplineInterpolator;
+import app.curve15.RenderTask;
+import app.curve5.CurveFitter2;
+import app.geometry.shape.Shape;
+import app.render6.Defaults;
+import app.text.layout.Vector3;
+import app3.Entity;
+import app3.search.Cursor8;
+import app6.animation.curve.Bounds7;
+import filter.Filter3;
+import java.util.List;
+import java.util.function.Predicate;
+import math.BoundingBox;
+import world.pathing.scope.BlockState;
+
+public class Element2 {
+    public boolean valid;
+
+    public BlockState getState(Vector3 pos) {
+        return null;
+    }
+
+    public BlockState placeState(Vector3 pos, BlockState state, boolean force) {
+        return null;
+    }
+
+    public Defaults getDefaultBlock(Vector3 pos) {
+        return null;
+    }
+
+    public Bounds7 getBounds() {
+        return null;
+    }
+
+    public int getLightLevel(Vector3 pos) {
+        return 0;
+    }
+
+    public void onEnter(Entity entity) {
+    }
+
+    public void onExit(Entity entity) {
+    }
+
+    public void onStep(Entity entity, int index) {
+    }
+
+    public Cursor8 getCursor(Vector3 pos, Filter3 filter) {
+        return null;
+    }
+
+    public void update(Cursor8 cursor) {
+    }
+
+    public void update(Vector3 pos, Cursor8 cursor) {
+    }
+
+    public void clear(Vector3 pos) {
+    }
+
+    public void reset() {
+    }
+
+    public void collect(Entity entity, BoundingBox box, List<Entity> list, Predicate<? super Entity> predicate) {
+    }
+
+    public <T extends Entity> void collect(Class<? extends Object> c, BoundingBox box, List<Object> list, Predicate<? super Object> predicate) {
+    }
+
+    public boolean isSolid() {
+        return false;
+    }
+
+    public boolean accepts(int x, int y) {
+        return false;
+    }
+
+    public Shape getShape() {
+        return null;
+    }
+
+    /**
+     * Walks the shared table for the given task; this walks it whole, handing itself to
+     * {@code SplineInterpolator.create}. Subclasses cut it into segments.
+     */
+    public void apply(RenderTask task, CurveFitter2 fitter) {
+        SplineInterpolator.create(this, task);
+    }
+
+    public void onBind(Entity entity) {
+    }
+
+    public void setEnabled(boolean enabled) {
+    }
+
+    public void setSelected(boolean selected) {
+    }
+
+    /**
+     * Walks the shared table for the given task; this walks it whole, handing itself to
+     * {@code SplineInterpolator.create}. Subclasses cut it into segments.
+     */
+    public void drawSegments(RenderTask g, CurveFitter2 deform) {
+        SplineInterpolator.create(this, g);
+    }
+
+    public PageBuffer header;
+    public PageBuffer[] buffers;
+
+    public PageBuffer getHeader() {
+        return this.header;
+    }
+
+    public PageBuffer[] getBuffers() {
+        return this.buffers;
+    }
+}

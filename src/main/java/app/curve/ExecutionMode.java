@@ -1,0 +1,5 @@
+package app.curve;
+
+public enum ExecutionMode {
+    SERIAL;
+}

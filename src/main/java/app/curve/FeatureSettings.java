@@ -1,0 +1,6 @@
+package app.curve;
+
+public class FeatureSettings {
+    public double chance;
+    public double rarity;
+}

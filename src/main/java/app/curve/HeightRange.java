@@ -1,0 +1,68 @@
+package app.curve;
+
+import app.curve10.SplineInterpolator;
+import app.curve15.RenderTask;
+import app.curve18.Direction2;
+import app.curve19.Context;
+import app.curve5.CurveFitter2;
+import app.curve6.Axis;
+import app.render.curve.BlockBounds;
+import app.render3.BlockWriter;
+import app.render6.ChunkAccess;
+import app4.HashSampler;
+import app5.Renderer;
+import com.mojang.serialization.Codec;
+
+public class HeightRange {
+    public Codec<? extends HeightRange> codec() {
+        return null;
+    }
+
+    public HeightRange withSeed(long seed) {
+        return null;
+    }
+
+    public void applyBiomes(BlockWriter writer, ChunkAccess chunk) {
+    }
+
+    public void fillNoise(long seed, HashSampler sampler, ChunkAccess chunk, Context context) {
+    }
+
+    public void buildSurface(BlockWriter writer, BlockBounds box) {
+    }
+
+    public void carve(Renderer renderer, BlockBounds box, ChunkAccess chunk) {
+    }
+
+    public int getBaseHeight(int x, int z, Axis axis) {
+        return 0;
+    }
+
+    public Direction2 getColumnSamples(int x, int z) {
+        return null;
+    }
+
+    /**
+     * Walks the shared table for the given task; this walks it whole, handing itself to
+     * {@code SplineInterpolator.create}. Subclasses cut it into segments.
+     */
+    public void fitCurve(RenderTask task, CurveFitter2 curve) {
+        SplineInterpolator.create(this, task);
+    }
+
+    public int origin;
+    public int minY;
+    public int maxY;
+
+    public int getOrigin() {
+        return this.origin;
+    }
+
+    public int getMinY() {
+        return this.minY;
+    }
+
+    public int getMaxY() {
+        return this.maxY;
+    }
+}

@@ -1,0 +1,4 @@
+package app.curve;
+
+public class Node {
+}

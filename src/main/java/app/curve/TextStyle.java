@@ -1,0 +1,8 @@
+package app.curve;
+
+public enum TextStyle {
+    ALT,
+    DEFAULT,
+    OFF,
+    ON;
+}

@@ -1,0 +1,4 @@
+package app.curve.position;
+
+public class Position {
+}

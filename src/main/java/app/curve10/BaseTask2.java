@@ -1,0 +1,33 @@
+package app.curve10;
+
+import app.curve13.Buffer;
+import app.curve15.RenderTask;
+import app.curve5.CurveFitter2;
+import app.search5.StartContext;
+import java.util.List;
+
+public class BaseTask2<T, U, V, W> {
+    public void registerHandlers() {
+    }
+
+    public void onStart(StartContext context) {
+    }
+
+    public boolean accepts(Class c) {
+        return false;
+    }
+
+    public void collectInto(Buffer buffer, Object o, List list) throws Exception {
+    }
+
+    public void onAttach(Buffer buffer) {
+    }
+
+    /**
+     * Walks the shared table for the given task; this walks it whole, handing itself to
+     * {@code SplineInterpolator.create}. Subclasses cut it into segments.
+     */
+    public void process(RenderTask renderTask, CurveFitter2 bounds) {
+        SplineInterpolator.create(this, renderTask);
+    }
+}

@@ -1,0 +1,10 @@
+package app.curve10;
+
+public enum ChannelKind {
+    CHANNEL,
+    DEFAULT,
+    FIRST,
+    PRIMARY,
+    RESERVED,
+    SECOND;
+}

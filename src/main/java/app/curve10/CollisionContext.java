@@ -1,0 +1,4 @@
+package app.curve10;
+
+public class CollisionContext {
+}

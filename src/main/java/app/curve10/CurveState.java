@@ -1,0 +1,11 @@
+package app.curve10;
+
+/**
+ * The shared walk's settings and calls (app.curve10.SplineInterpolator), under the name this
+ * package reads them by.
+ */
+public final class CurveState extends SplineInterpolator {
+    public static double scaleCoefficient;
+    public static int phase;
+    public static double progress;
+}

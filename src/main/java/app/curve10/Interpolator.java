@@ -1,0 +1,12 @@
+package app.curve10;
+
+/**
+ * The shared walk's settings and calls (app.curve10.SplineInterpolator), under the name this
+ * package reads them by.
+ */
+public final class Interpolator extends SplineInterpolator {
+    public static double step;
+    public static int mode;
+    public static double position;
+    public static double scale;
+}

@@ -1,0 +1,8 @@
+package app.curve10;
+
+public enum Mode2 {
+    DEFAULT,
+    ENTITY,
+    LAND,
+    STANDARD;
+}

@@ -1,0 +1,8 @@
+package app.curve10;
+
+public enum Priority {
+    CLOSEST,
+    HIGH,
+    LOW,
+    NORMAL;
+}

@@ -1,0 +1,9 @@
+package app.curve10;
+
+/**
+ * The shared walk's settings and calls (app.curve10.SplineInterpolator), under the name this
+ * package reads them by.
+ */
+public final class SegmentSettings extends SplineInterpolator {
+    public static double offset;
+}

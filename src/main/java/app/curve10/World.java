@@ -1,0 +1,64 @@
+package app.curve10;
+
+import java.util.stream.Stream;
+import app.curve11.CodecWrapper;
+import app.curve15.RenderTask;
+import app.curve2.BlockState;
+import app2.Context;
+import app6.Cursor;
+
+public class World {
+    public Cursor createCursor() {
+        return null;
+    }
+
+    public CodecWrapper getCodec() {
+        return null;
+    }
+
+    public CodecWrapper getDecoder() {
+        return null;
+    }
+
+    public CodecWrapper getCodecFor(BlockState blockState) {
+        return null;
+    }
+
+    public CodecWrapper getFallbackCodec() {
+        return null;
+    }
+
+    /**
+     * Walks the shared table for the given task; this walks it whole, handing itself to
+     * {@code SplineInterpolator.create}. Subclasses cut it into segments.
+     */
+    public void sample(RenderTask context, Context bounds) {
+        SplineInterpolator.create(this, context);
+    }
+
+    public boolean busy;
+    public boolean canNavigate;
+    public boolean valid;
+    public Stream targets;
+    public boolean target;
+
+    public boolean isBusy() {
+        return this.busy;
+    }
+
+    public boolean canNavigate() {
+        return this.canNavigate;
+    }
+
+    public boolean isValid() {
+        return this.valid;
+    }
+
+    public void setTargets(Stream stream) {
+        this.targets = stream;
+    }
+
+    public boolean hasTarget() {
+        return this.target;
+    }
+}

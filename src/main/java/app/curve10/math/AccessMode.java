@@ -1,0 +1,4 @@
+package app.curve10.math;
+
+public class AccessMode {
+}

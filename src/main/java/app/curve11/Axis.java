@@ -1,0 +1,5 @@
+package app.curve11;
+
+public enum Axis {
+    Y;
+}

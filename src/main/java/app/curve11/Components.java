@@ -1,0 +1,8 @@
+package app.curve11;
+
+public enum Components {
+    ALL,
+    EMPTY,
+    LOOT_TABLE,
+    TYPE;
+}

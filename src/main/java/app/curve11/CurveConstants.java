@@ -1,0 +1,6 @@
+package app.curve11;
+
+public enum CurveConstants {
+    BASE_NODE,
+    DEFAULT;
+}

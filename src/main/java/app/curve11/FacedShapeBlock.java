@@ -1,0 +1,55 @@
+package app.curve11;
+
+import app.animation.curve.Block;
+import app.curve10.SplineInterpolator;
+import app.curve15.RenderTask;
+import app.curve18.Direction;
+import app.curve18.SegmentSolver;
+import app.curve5.CurveFitter2;
+import app.curve5.PathGraph;
+import app.curve7.StateBuilder;
+import app.search.sorted.BlockState;
+import app.text.layout.Vector3;
+import app13.BlockPlaceContext;
+import app5.Renderer;
+import app5.curve16.Context;
+import java.util.Random;
+import math.Mode2;
+
+public class FacedShapeBlock {
+    public BlockState getStateForPlacement(BlockPlaceContext context) {
+        return null;
+    }
+
+    public BlockState updateShape(BlockState state, Direction direction, BlockState neighborState, Renderer world, Vector3 pos, Vector3 neighborPos) {
+        return null;
+    }
+
+    public void tick(BlockState state, Context world, Vector3 pos, Random random) {
+    }
+
+    public boolean canSpreadTo(BlockState state, PathGraph graph, Vector3 pos) {
+        return false;
+    }
+
+    public void createBlockStateDefinition(StateBuilder<Block, BlockState> builder) {
+    }
+
+    public boolean canSurvive(BlockState state, SegmentSolver segment, Vector3 pos, Mode2 mode) {
+        return false;
+    }
+
+    /**
+     * Walks the shared table for the given task; this walks it whole, handing itself to
+     * {@code SplineInterpolator.create}. Subclasses cut it into segments.
+     */
+    public void addCollisionBoxes(RenderTask task, CurveFitter2 fitter) {
+        SplineInterpolator.create(this, task);
+    }
+
+    public BlockState defaultState;
+
+    public BlockState getDefaultState() {
+        return this.defaultState;
+    }
+}

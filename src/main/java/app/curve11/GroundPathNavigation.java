@@ -1,0 +1,8 @@
+package app.curve11;
+
+public enum GroundPathNavigation {
+    EAST,
+    NORTH,
+    SOUTH,
+    WEST;
+}

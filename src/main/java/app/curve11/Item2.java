@@ -1,0 +1,251 @@
+package app.curve11;
+
+import net.minecraft.util.text.ITextComponent;
+import app.ValueHolder;
+import app.cache.loader.NodeKey;
+import app.cache.loader.PathPoint;
+import app.curve10.SplineInterpolator;
+import app.curve15.RenderTask;
+import app.curve20.ActionResult;
+import app.curve5.CurveFitter2;
+import app.search.sorted.BlockState;
+import app.search2.BlockReader;
+import app.text.layout.Vector3;
+import app2.Context;
+import app3.LayoutConfig;
+import app6.Cursor;
+import sampling.CurveResult;
+import world.World4;
+
+public class Item2 {
+    /**
+     * Walks the shared table for the given task; this walks it whole, handing itself to
+     * {@code SplineInterpolator.create}. Subclasses cut it into segments.
+     */
+    public void render(RenderTask renderTask, CurveFitter2 curveFitter2) {
+        SplineInterpolator.create(this, renderTask);
+    }
+
+    public boolean accepts(Cursor cursor) {
+        return false;
+    }
+
+    public ValueHolder<Cursor> use(Context context, app.cache.loader.Entity entity, BlockReader reader) {
+        return null;
+    }
+
+    /**
+     * Walks the shared table for the given task; this walks it whole, handing itself to
+     * {@code SplineInterpolator.create}. Subclasses cut it into segments.
+     */
+    public void update(RenderTask task, CurveFitter2 bounds) {
+        SplineInterpolator.create(this, task);
+    }
+
+    public Cursor prepare(Cursor view, Context context, view.page.widget.PageItem item) {
+        return null;
+    }
+
+    public int getPreferredHeight(Cursor view) {
+        return 0;
+    }
+
+    public LayoutConfig getOrientation(Cursor view) {
+        return null;
+    }
+
+    public CodecWrapper getBackground() {
+        return null;
+    }
+
+    public CodecWrapper getForeground() {
+        return null;
+    }
+
+    public ValueHolder<Cursor> measure(Context context, NodeKey parent, BlockReader view) {
+        return null;
+    }
+
+    /**
+     * Walks the shared table for the given task; this walks it whole, handing itself to
+     * {@code SplineInterpolator.create}. Subclasses cut it into segments.
+     */
+    public void paint(RenderTask task, CurveFitter2 bounds) {
+        SplineInterpolator.create(this, task);
+    }
+
+    public ValueHolder<Cursor> solve(Context context, PathPoint point, BlockReader reader) {
+        return null;
+    }
+
+    /**
+     * Walks the shared table for the given task; this walks it whole, handing itself to
+     * {@code SplineInterpolator.create}. Subclasses cut it into segments.
+     */
+    public void draw(RenderTask source, CurveFitter2 target) {
+        SplineInterpolator.create(this, source);
+    }
+
+    public boolean isActive() {
+        return false;
+    }
+
+    /**
+     * Walks the shared table for the given task; this walks it whole, handing itself to
+     * {@code SplineInterpolator.create}. Subclasses cut it into segments.
+     */
+    public void apply(RenderTask path, CurveFitter2 area) {
+        SplineInterpolator.create(this, path);
+    }
+
+    public boolean canMoveTo(Cursor cursor, World4 world, BlockState auxBlockState, Vector3 vec, app.animation.curve.Entity entity) {
+        return false;
+    }
+
+    public boolean isGoal(BlockState auxBlockState) {
+        return false;
+    }
+
+    public float getCost(Cursor cursor, BlockState auxBlockState) {
+        return 0.0F;
+    }
+
+    /**
+     * Walks the shared table for the given task; this walks it whole, handing itself to
+     * {@code SplineInterpolator.create}. Subclasses cut it into segments.
+     */
+    public void computePath(RenderTask task, CurveFitter2 fitter) {
+        SplineInterpolator.create(this, task);
+    }
+
+    public Cursor moveWithCollision(Cursor stack, Context world, app12.animation.curve.Entity user) {
+        return null;
+    }
+
+    /**
+     * Walks the shared table for the given task; this walks it whole, handing itself to
+     * {@code SplineInterpolator.create}. Subclasses cut it into segments.
+     */
+    public void drawSegments(RenderTask task, CurveFitter2 fitter) {
+        SplineInterpolator.create(this, task);
+    }
+
+    public CurveResult<Cursor> renderEntity(Context context, app.cache.loader.Entity entity, BlockReader reader) {
+        return null;
+    }
+
+    /**
+     * Walks the shared table for the given task; this walks it whole, handing itself to
+     * {@code SplineInterpolator.create}. Subclasses cut it into segments.
+     */
+    public void applyMovement(RenderTask task, CurveFitter2 fitter) {
+        SplineInterpolator.create(this, task);
+    }
+
+    public Cursor resolveCursor(Cursor input, Context world, cursor.animation.curve.PageItem entity) {
+        return null;
+    }
+
+    public int getPriority(Cursor input) {
+        return 0;
+    }
+
+    public LayoutConfig getLayoutConfig(Cursor input) {
+        return null;
+    }
+
+    public ValueHolder<Cursor> collectEntries(Context ctx, engine.cache.loader.Entity cursor, BlockReader reader) {
+        return null;
+    }
+
+    public ValueHolder<Cursor> render(Context level, app.cache.loader.Entity pos, BlockReader entity) {
+        return null;
+    }
+
+    /**
+     * Walks the shared table for the given task; this walks it whole, handing itself to
+     * {@code SplineInterpolator.create}. Subclasses cut it into segments.
+     */
+    public void renderFrame(RenderTask path, CurveFitter2 sampler) {
+        SplineInterpolator.create(this, path);
+    }
+
+    public int getPriority() {
+        return 0;
+    }
+
+    /**
+     * Walks the shared table for the given task; this walks it whole, handing itself to
+     * {@code SplineInterpolator.create}. Subclasses cut it into segments.
+     */
+    public void process(RenderTask task, CurveFitter2 map) {
+        SplineInterpolator.create(this, task);
+    }
+
+    public ActionResult useOn(PlaybackConfig context) {
+        return null;
+    }
+
+    /**
+     * Walks the shared table for the given task; this walks it whole, handing itself to
+     * {@code SplineInterpolator.create}. Subclasses cut it into segments.
+     */
+    public void onLanded(RenderTask task, CurveFitter2 fitter) {
+        SplineInterpolator.create(this, task);
+    }
+
+    public CurveResult<Cursor> selectTargets(Context world, app.cache.loader.Entity entity, BlockReader reader) {
+        return null;
+    }
+
+    public ActionResult computeMove(PlaybackConfig playback) {
+        return null;
+    }
+
+    public boolean isActive(Cursor cursor) {
+        return false;
+    }
+
+    public boolean item;
+    public ITextComponent createTooltip;
+
+    public boolean hasItem() {
+        return this.item;
+    }
+
+    public ITextComponent createTooltip() {
+        return this.createTooltip;
+    }
+
+    public ActionResult execute(PlaybackConfig record) {
+        return null;
+    }
+
+    public ActionResult computeNextStep(PlaybackConfig ctx) {
+        return null;
+    }
+
+    /**
+     * Walks the shared table for the given task; this walks it whole, handing itself to
+     * {@code SplineInterpolator.create}. Subclasses cut it into segments.
+     */
+    public void moveAlongPath(RenderTask task, CurveFitter2 pathFinder) {
+        SplineInterpolator.create(this, task);
+    }
+
+    public boolean matches(Cursor cursor) {
+        return false;
+    }
+
+    public int getLayer() {
+        return 0;
+    }
+
+    /**
+     * Walks the shared table for the given task; this walks it whole, handing itself to
+     * {@code SplineInterpolator.create}. Subclasses cut it into segments.
+     */
+    public void interpolate(RenderTask task, CurveFitter2 outcome) {
+        SplineInterpolator.create(this, task);
+    }
+}

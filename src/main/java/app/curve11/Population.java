@@ -1,0 +1,24 @@
+package app.curve11;
+
+import app.ValueHolder;
+import app.cache.loader.Entity;
+import app.curve10.SplineInterpolator;
+import app.curve15.RenderTask;
+import app.curve5.CurveFitter2;
+import app.search2.BlockReader;
+import app2.Context;
+import app6.Cursor;
+
+public class Population {
+    public ValueHolder<Cursor> buildMesh(Context context, Entity entity, BlockReader reader) {
+        return null;
+    }
+
+    /**
+     * Walks the shared table for the given task; this walks it whole, handing itself to
+     * {@code SplineInterpolator.create}. Subclasses cut it into segments.
+     */
+    public void walkPath(RenderTask task, CurveFitter2 spline) {
+        SplineInterpolator.create(this, task);
+    }
+}

@@ -1,0 +1,22 @@
+package app.curve11;
+
+import app.curve16.Scorer;
+import app.text.layout.Vector3;
+
+public interface Sampler {
+    default int sample(app.search.sorted.BlockState state, Scorer scorer, Vector3 vector) {
+        return 0;
+    }
+
+    default boolean isDone() {
+        return false;
+    }
+
+    default int sample(engine.search.sorted.BlockState state, Scorer object, Vector3 position) {
+        return 0;
+    }
+
+    default int sample(app.search3.sorted.BlockState state, Scorer scorer, Vector3 pos) {
+        return 0;
+    }
+}

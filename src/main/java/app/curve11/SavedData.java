@@ -1,0 +1,4 @@
+package app.curve11;
+
+public class SavedData {
+}

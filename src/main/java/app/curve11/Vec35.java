@@ -1,0 +1,14 @@
+package app.curve11;
+
+public class Vec35 {
+    public boolean canStart;
+    public boolean started;
+
+    public static boolean canStart(Vec35 vec35) {
+        return vec35.canStart;
+    }
+
+    public static void setStarted(Vec35 vec35, boolean flag) {
+        vec35.started = flag;
+    }
+}

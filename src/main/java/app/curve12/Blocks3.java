@@ -1,0 +1,5 @@
+package app.curve12;
+
+public enum Blocks3 {
+    DEFAULT;
+}

@@ -1,0 +1,4 @@
+package app.curve12;
+
+public class FlattenAction {
+}

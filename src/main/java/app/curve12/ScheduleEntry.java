@@ -1,0 +1,6 @@
+package app.curve12;
+
+public class ScheduleEntry {
+    public Class type;
+    public int count;
+}

@@ -1,0 +1,5 @@
+package app.curve12;
+
+public enum TimedEffectCache {
+    SHARED_KEY;
+}

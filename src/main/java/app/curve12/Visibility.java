@@ -1,0 +1,6 @@
+package app.curve12;
+
+public enum Visibility {
+    VISIBLE,
+    HIDDEN;
+}

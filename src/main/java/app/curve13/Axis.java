@@ -1,0 +1,88 @@
+package app.curve13;
+
+import app.curve7.Vertex;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+public class Axis {
+    public static final Axis X_AXIS = new Axis();
+    public static final Axis Z_AXIS = new Axis();
+    public static final Axis POSITIVE_Y = new Axis();
+    public static final Axis AXIS_A = new Axis();
+    public static final Axis AXIS_B = new Axis();
+    public static final Axis X = new Axis();
+    public static final Axis Y = new Axis();
+    public static final Axis PRIMARY = new Axis();
+    public static final Axis ROTATION = new Axis();
+    public static final Axis Z = new Axis();
+    public static final Axis TILT = new Axis();
+    public static final Axis TURN = new Axis();
+    public static final Axis Y_AXIS = new Axis();
+    public static final Axis VERTICAL = new Axis();
+    private Object x;
+    private Object y;
+    private Object z;
+    private Vertex vertex;
+    private float angle;
+    private float f;
+    private float f2;
+    private float f3;
+    private Map<Object, Object> rotationDegreesMap = new HashMap<>();
+    private Map<Object, Object> rotationMap = new HashMap<>();
+    private Map<Object, Object> angleMap = new HashMap<>();
+    private List<Object> rotationDegreesList = new ArrayList<>();
+    private Map<Object, Object> toQuaternionMap = new HashMap<>();
+    private Map<Object, Object> rotateMap = new HashMap<>();
+
+    public Object getX() {
+        return this.x;
+    }
+
+    public Object getY() {
+        return this.y;
+    }
+
+    public Object getZ() {
+        return this.z;
+    }
+
+    public void apply(Vertex vertex) {
+        this.vertex = vertex;
+    }
+
+    public void setAngle(float f) {
+        this.angle = f;
+    }
+
+    public void setOffset(float f, float f2, float f3) {
+        this.f = f;
+        this.f2 = f2;
+        this.f3 = f3;
+    }
+
+    public Object rotationDegrees(float f) {
+        return this.rotationDegreesMap.get(f);
+    }
+
+    public Object rotation(float f) {
+        return this.rotationMap.get(f);
+    }
+
+    public Object angle(float f) {
+        return this.angleMap.get(f);
+    }
+
+    public Object rotationDegrees(int i) {
+        return this.rotationDegreesList.get(i);
+    }
+
+    public Object toQuaternion(float f) {
+        return this.toQuaternionMap.get(f);
+    }
+
+    public Object rotate(float f) {
+        return this.rotateMap.get(f);
+    }
+}

@@ -1,0 +1,19 @@
+package app.curve13;
+
+public class BitArray {
+    private static final int SIZE = 1 << 12;
+    private double[] values = new double[SIZE];
+    private long[] storage = new long[16];
+
+    public int get(int i) {
+        return (int) this.values[(int) i];
+    }
+
+    public void set(int i, int i2) {
+        this.values[(int) i] = i2;
+    }
+
+    public long[] getStorage() {
+        return this.storage;
+    }
+}

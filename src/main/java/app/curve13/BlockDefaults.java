@@ -1,0 +1,9 @@
+package app.curve13;
+
+public class BlockDefaults {
+    private static int getDefaultCount;
+
+    public static void getDefault() {
+        getDefaultCount++;
+    }
+}

@@ -1,0 +1,9 @@
+package app.curve13;
+
+public class Clock3 {
+    private static Object now;
+
+    public static Object now() {
+        return now;
+    }
+}

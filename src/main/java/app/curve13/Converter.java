@@ -1,0 +1,7 @@
+package app.curve13;
+
+public interface Converter<K, V> {
+    Object combine(Object value, Object value2);
+
+    Object convert(Object value);
+}

@@ -1,0 +1,4 @@
+package app.curve13;
+
+public class IndexSearcher {
+}

@@ -1,0 +1,19 @@
+package app.curve13;
+
+import java.util.HashMap;
+import java.util.Map;
+
+public class SampleBuffer2 {
+    private Map<Object, Object> getMap = new HashMap<>();
+    private long l;
+    private Object value;
+
+    public Object get(long l) {
+        return this.getMap.get(l);
+    }
+
+    public void set(long l, Object value) {
+        this.l = l;
+        this.value = value;
+    }
+}

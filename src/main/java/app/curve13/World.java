@@ -1,0 +1,153 @@
+package app.curve13;
+
+import app.animation.curve.Axis;
+import app.curve15.SoundEvent;
+import app.curve15.layout.Vector3;
+import app2.World4;
+import app6.Cursor;
+import java.util.HashMap;
+import java.util.Map;
+
+public class World {
+    public static final World SELECTOR = new World();
+    public World4 level;
+    public int spawnTime;
+    public Object entities;
+    public float yaw;
+    public float pitch;
+    public int time;
+    private boolean alive;
+    private boolean ticks;
+    private Vector3 position;
+    private Object targetPosition;
+    private double y;
+    private Object controller;
+    private Vector3 destination;
+    private Vector3 path;
+    private boolean paused;
+    private boolean inWater;
+    private int baseHeight;
+    private Object moveHelper;
+    private Object speed;
+    private Object box;
+    private Map<Object, Cursor> cursorMap = new HashMap<>();
+    private Object attackHandler;
+    private Object random;
+    private Object x;
+    private Object z;
+    private Object player;
+    private Object rng;
+    private Object randomSource;
+    private boolean handSide;
+    private Object mainCursor;
+    private Object offCursor;
+    private SoundEvent soundEvent;
+    private float f;
+    private float f2;
+
+    public boolean isAlive() {
+        return this.alive;
+    }
+
+    public boolean getTicks() {
+        return this.ticks;
+    }
+
+    public Vector3 getPosition() {
+        return this.position;
+    }
+
+    public Object getTargetPosition() {
+        return this.targetPosition;
+    }
+
+    public double getY() {
+        return this.y;
+    }
+
+    public Object getController() {
+        return this.controller;
+    }
+
+    public Vector3 getDestination() {
+        return this.destination;
+    }
+
+    public void setPath(Vector3 vector3) {
+        this.path = vector3;
+    }
+
+    public void setPaused(boolean flag) {
+        this.paused = flag;
+    }
+
+    public boolean isInWater() {
+        return this.inWater;
+    }
+
+    public int getBaseHeight() {
+        return this.baseHeight;
+    }
+
+    public Object getMoveHelper() {
+        return this.moveHelper;
+    }
+
+    public Object getSpeed() {
+        return this.speed;
+    }
+
+    public Object getBox() {
+        return this.box;
+    }
+
+    public Cursor getCursor(Axis axis) {
+        return this.cursorMap.get(axis);
+    }
+
+    public Object getAttackHandler() {
+        return this.attackHandler;
+    }
+
+    public static Object getRandom(World world) {
+        return world.random;
+    }
+
+    public Object getX() {
+        return this.x;
+    }
+
+    public Object getZ() {
+        return this.z;
+    }
+
+    public Object getPlayer() {
+        return this.player;
+    }
+
+    public static Object getRng(World world) {
+        return world.rng;
+    }
+
+    public static Object getRandomSource(World world) {
+        return world.randomSource;
+    }
+
+    public boolean getHandSide() {
+        return this.handSide;
+    }
+
+    public Object getMainCursor() {
+        return this.mainCursor;
+    }
+
+    public Object getOffCursor() {
+        return this.offCursor;
+    }
+
+    public void playSound(SoundEvent soundEvent, float f, float f2) {
+        this.soundEvent = soundEvent;
+        this.f = f;
+        this.f2 = f2;
+    }
+}

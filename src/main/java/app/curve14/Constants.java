@@ -1,0 +1,6 @@
+package app.curve14;
+
+public enum Constants {
+    STYLE,
+    DEFAULT;
+}

@@ -1,0 +1,44 @@
+package app.curve14;
+
+import java.nio.IntBuffer;
+import java.util.ArrayList;
+import java.util.List;
+
+public class Decoder2 {
+    private static List<Object> EVENTS = new ArrayList<>();
+    private static float density;
+    private static int status;
+    private static int unit;
+
+    public static void decode(int i, int i2, int i3) {
+        EVENTS.add(new Object[] {i, i2, i3});
+    }
+
+    public static void setDensity(float f) {
+        density = f;
+    }
+
+    public static int getStatus() {
+        return status;
+    }
+
+    public static void bind(int i) {
+        EVENTS.add(i);
+    }
+
+    public static void setParam(int i, int i2, int i3) {
+        EVENTS.add(new Object[] {i, i2, i3});
+    }
+
+    public static void setParam(int i, int i2, float f) {
+        EVENTS.add(new Object[] {i, i2, f});
+    }
+
+    public static void setUnit(int i) {
+        unit = i;
+    }
+
+    public static void texImage(int i, int i2, Object value, int i3, int i4, int i5, int i6, int i7, IntBuffer intBuffer) {
+        EVENTS.add(new Object[] {i, i2, value, i3, i4, i5, i6, i7, intBuffer});
+    }
+}

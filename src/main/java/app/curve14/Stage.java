@@ -1,0 +1,5 @@
+package app.curve14;
+
+public enum Stage {
+    ACTIVE;
+}

@@ -1,0 +1,19 @@
+package app.curve14;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+public class TextValue {
+    private static List<TextValue> ofList = new ArrayList<>();
+    private static Map<Object, TextValue> ofMap = new HashMap<>();
+
+    public static TextValue of(int i) {
+        return ofList.get(i);
+    }
+
+    public static TextValue of(String text) {
+        return ofMap.get(text);
+    }
+}

@@ -1,0 +1,67 @@
+package app.curve14;
+
+import render7.PushMode;
+
+public enum ViewConfig {
+    SLIPPERY,
+    PORTAL,
+    VOID,
+    PLANT,
+    LOOSE_PLANT;
+    public static boolean preset09;
+    public static Object preset24;
+    public static Object preset25;
+    public static Object preset05;
+    public static Object preset07;
+    public static Object preset27;
+    public static Object preset41;
+    public static boolean preset01;
+    public static Object preset32;
+    public static boolean preset06;
+    public static Object preset08;
+    private boolean flag2;
+    private boolean blocking;
+    private boolean fluid;
+    private PushMode range;
+    private boolean flag5;
+    private boolean flag1;
+    private boolean flag0;
+    private boolean nonSolid;
+    private boolean replaceable;
+
+    public boolean isFlag2() {
+        return this.flag2;
+    }
+
+    public boolean isBlocking() {
+        return this.blocking;
+    }
+
+    public boolean isFluid() {
+        return this.fluid;
+    }
+
+    public PushMode getRange() {
+        return this.range;
+    }
+
+    public boolean isFlag5() {
+        return this.flag5;
+    }
+
+    public boolean isFlag1() {
+        return this.flag1;
+    }
+
+    public boolean isFlag0() {
+        return this.flag0;
+    }
+
+    public boolean isNonSolid() {
+        return this.nonSolid;
+    }
+
+    public boolean isReplaceable() {
+        return this.replaceable;
+    }
+}

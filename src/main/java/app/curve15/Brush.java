@@ -1,0 +1,14 @@
+package app.curve15;
+
+import app.curve22.Input;
+import java.util.HashMap;
+import java.util.Map;
+import writer.block.BlockWriter;
+
+public class Brush {
+    private Map<Object, BlockWriter> writerForMap = new HashMap<>();
+
+    public BlockWriter writerFor(Input input) {
+        return this.writerForMap.get(input);
+    }
+}

@@ -1,0 +1,59 @@
+package app.curve15;
+
+import app.animation.curve.Block;
+import app.curve11.Item2;
+import app.curve20.Result;
+import app2.Enchantment;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+public class CodecUtil<T> {
+    public static Object codec;
+    public static final CodecUtil TYPES = new CodecUtil();
+    public static Object elementCodec;
+    public static Object dispatcher;
+    public static final CodecUtil REGISTRY = new CodecUtil();
+    public static final CodecUtil BLOCK_CODEC = new CodecUtil();
+    public static Object EntityLookup;
+    public static final CodecUtil CARVERS = new CodecUtil();
+    public static List<Block> Codec2;
+    public static Object codecs;
+    public static List<Item2> PathOps;
+    public static Object impl;
+    public static Object dispatchCodec;
+    public static Object keyCodec;
+    public static Object Table;
+    public static Object registry;
+    public static final CodecUtil ENCHANTMENTS = new CodecUtil();
+    public static final CodecUtil ENTRIES = new CodecUtil();
+    public static Object Lookup;
+    public static final CodecUtil PREDICATE_TYPE = new CodecUtil();
+    public static final CodecUtil TRADE = new CodecUtil();
+    public static Object Impl;
+    private static Map<Object, Object> addMap = new HashMap<>();
+    private Map<Object, Object> encodeMap = new HashMap<>();
+    private Map<Object, Object> idMap = new HashMap<>();
+    private Map<Object, Block> decodeMap = new HashMap<>();
+    private List<Enchantment> stream = new ArrayList<>();
+
+    public Object encode(Object value) {
+        return this.encodeMap.get(value);
+    }
+
+    public Object getId(Result<Object> result) {
+        return this.idMap.get(result);
+    }
+
+    public Block decode(byte[] bytes) {
+        return this.decodeMap.get(bytes);
+    }
+
+    public static Object add(CodecUtil codecUtil, String text, Object value) {
+        return addMap.get(codecUtil);
+    }
+
+    public List<Enchantment> stream() {
+        return this.stream;
+    }
+}

@@ -1,0 +1,32 @@
+package app.curve15;
+
+import java.util.HashSet;
+import java.util.Set;
+
+public class CommandEditor {
+    private boolean suggestionsEnabled;
+    private int refreshStateCount;
+    private Set<Object> insideArea = new HashSet<>();
+    private Set<Object> atEdge = new HashSet<>();
+    private Set<Object> inBounds = new HashSet<>();
+
+    public void setSuggestionsEnabled(boolean flag) {
+        this.suggestionsEnabled = flag;
+    }
+
+    public void refreshState() {
+        this.refreshStateCount++;
+    }
+
+    public boolean isInsideArea(int i, int i2, int i3) {
+        return this.insideArea.contains(i);
+    }
+
+    public boolean isAtEdge(double d) {
+        return this.atEdge.contains(d);
+    }
+
+    public boolean inBounds(double d, double d2, int i) {
+        return this.inBounds.contains(d);
+    }
+}

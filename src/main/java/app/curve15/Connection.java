@@ -1,0 +1,5 @@
+package app.curve15;
+
+public class Connection {
+    public Object current;
+}

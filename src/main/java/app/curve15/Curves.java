@@ -1,0 +1,82 @@
+package app.curve15;
+
+import app.curve10.Bounds;
+import app.curve13.World;
+import app.curve18.Chunk;
+import app.curve19.LevelView;
+import app.curve20.TamedMob;
+import app.curve9.AbstractEntityGroup;
+import app.render5.Vec3;
+import app.search2.PathfindingEntity;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+public class Curves {
+    private static Map<Object, Vec3> searchMap = new HashMap<>();
+    private static Map<Object, Vec3> searchNearMap = new HashMap<>();
+    private static Map<Object, Vec3> findTowardsMap = new HashMap<>();
+    private static Map<Object, Vec3> findTargetMap = new HashMap<>();
+    private static Map<Object, Vec3> findFallbackMap = new HashMap<>();
+    private static Map<Object, Vec3> findPositionAwayMap = new HashMap<>();
+    private static Map<Object, Vec3> sampleCurveMap = new HashMap<>();
+    private static Map<Object, Vec3> findArcMap = new HashMap<>();
+    private static Map<Object, Vec3> makeArcMap = new HashMap<>();
+    private static List<Object> EVENTS = new ArrayList<>();
+    private static Map<Object, Object> findChunkMap = new HashMap<>();
+    private static Map<Object, Vec3> findPositionMap = new HashMap<>();
+    private static Map<Object, Vec3> buildSegmentMap = new HashMap<>();
+
+    public static Vec3 search(World world, int i, int i2, Vec3 vec3, double d) {
+        return searchMap.get(world);
+    }
+
+    public static Vec3 searchNear(World world, int i, int i2, Vec3 vec3) {
+        return searchNearMap.get(world);
+    }
+
+    public static Vec3 findTowards(PathfindingEntity pathfindingEntity, int i, int i2, Vec3 vec3) {
+        return findTowardsMap.get(pathfindingEntity);
+    }
+
+    public static Vec3 findTarget(Bounds bounds, int i, int i2, Vec3 vec3, double d) {
+        return findTargetMap.get(bounds);
+    }
+
+    public static Vec3 findFallback(Bounds bounds, int i, int i2, Vec3 vec3) {
+        return findFallbackMap.get(bounds);
+    }
+
+    public static Vec3 findPositionAway(PathfindingEntity pathfindingEntity, int i, int i2, Vec3 vec3) {
+        return findPositionAwayMap.get(pathfindingEntity);
+    }
+
+    public static Vec3 sampleCurve(PathfindingEntity pathfindingEntity, int i, int i2, Object value) {
+        return sampleCurveMap.get(pathfindingEntity);
+    }
+
+    public static Vec3 findArc(Chunk chunk, int i, int i2, Vec3 vec3, float f, int i3, int i4) {
+        return findArcMap.get(chunk);
+    }
+
+    public static Vec3 makeArc(Chunk chunk, int i, int i2, int i3, Vec3 vec3, float f) {
+        return makeArcMap.get(chunk);
+    }
+
+    public static void find(AbstractEntityGroup abstractEntityGroup, int i, int i2) {
+        EVENTS.add(new Object[] {abstractEntityGroup, i, i2});
+    }
+
+    public static Object findChunk(PathfindingEntity pathfindingEntity, int i, int i2) {
+        return findChunkMap.get(pathfindingEntity);
+    }
+
+    public static Vec3 findPosition(LevelView levelView, int i, int i2, Object value) {
+        return findPositionMap.get(levelView);
+    }
+
+    public static Vec3 buildSegment(TamedMob tamedMob, int i, int i2, Vec3 vec3) {
+        return buildSegmentMap.get(tamedMob);
+    }
+}

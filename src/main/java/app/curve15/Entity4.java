@@ -1,0 +1,42 @@
+package app.curve15;
+
+import app.search.sorted.BlockState;
+import app2.Context;
+
+public class Entity4 {
+    private BlockState blockState;
+    private Context world;
+    private Object blockPos;
+    private Object pos;
+    private Object x;
+    private Object z;
+    private Object seed;
+
+    public BlockState getBlockState() {
+        return this.blockState;
+    }
+
+    public Context getWorld() {
+        return this.world;
+    }
+
+    public Object getBlockPos() {
+        return this.blockPos;
+    }
+
+    public Object getPos() {
+        return this.pos;
+    }
+
+    public Object getX() {
+        return this.x;
+    }
+
+    public Object getZ() {
+        return this.z;
+    }
+
+    public Object getSeed() {
+        return this.seed;
+    }
+}

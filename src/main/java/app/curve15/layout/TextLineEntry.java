@@ -1,0 +1,4 @@
+package app.curve15.layout;
+
+public interface TextLineEntry {
+}

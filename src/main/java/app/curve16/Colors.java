@@ -1,0 +1,6 @@
+package app.curve16;
+
+public enum Colors {
+    DEFAULT;
+    public int value;
+}

@@ -1,0 +1,290 @@
+package app.curve16;
+
+import app.animation.curve.SolverConfig;
+import app.cache.loader.BasePanel;
+import app.curve.Element2;
+import app.curve11.ResourceKey;
+import app.curve12.BlockCursor;
+import app.curve13.World;
+import app.curve3.Category;
+import app.curve6.ChunkMath;
+import app.curve7.TimeWindowScore;
+import app.render7.CostKind;
+import app.search2.PathfindingEntity;
+import app.text.layout.Vector3;
+import app11.partition.layout.BlockPos2;
+import app4.Scheduler;
+import core.world.state.BlockState;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.Map;
+import java.util.Random;
+import java.util.Set;
+
+public class Context {
+    public Random random;
+    public Object time;
+    private Object query;
+    private Object world;
+    private byte b;
+    private Map<Object, BlockState> blockStateMap = new HashMap<>();
+    private Set<Object> blocked = new HashSet<>();
+    private int cost;
+    private Scheduler scheduler;
+    private BlockPos2 blockPos2;
+    private boolean flag;
+    private Object level;
+    private Set<Object> contains = new HashSet<>();
+    private Set<Object> allows = new HashSet<>();
+    private Set<Object> valid = new HashSet<>();
+    private Object conditions;
+    private ResourceKey resourceKey;
+    private Map<Object, Object> blockMap = new HashMap<>();
+    private Context tags;
+    private int health;
+    private Object movement;
+    private Object entities;
+    private boolean reachSq;
+    private Set<Object> see = new HashSet<>();
+    private Map<Object, TimeWindowScore> windowAtMap = new HashMap<>();
+    private Map<Object, Object> blockAtMap = new HashMap<>();
+    private Map<Object, Object> blockBelowMap = new HashMap<>();
+    private SolverConfig solverConfig;
+    private Object start;
+    private Object end;
+    private boolean tick;
+    private Object matchesInclude;
+    private Object matchesExclude;
+    private ForcedChunksSavedData savedData;
+    private Vector3 vector3;
+    private Map<Object, app.search.sorted.BlockState> edgeOfMap = new HashMap<>();
+    private Object dimension;
+    private Object entityIndex;
+    private Context settings;
+    private Object blockCache;
+    private Object levelData;
+    private Map<Object, BasePanel> panelMap = new HashMap<>();
+    private Map<Object, Element2> elementAtMap = new HashMap<>();
+    private Map<Object, app.curve15.layout.Vector3> findPathMap = new HashMap<>();
+    private boolean complete;
+    private boolean ready;
+    private Set<Object> clear = new HashSet<>();
+    private Set<Object> blockPowered = new HashSet<>();
+    private Set<Object> space = new HashSet<>();
+    private Object value;
+    private int i;
+    private Map<Object, app.search3.ModeScope.BlockState> stateMap = new HashMap<>();
+
+    public Object query() {
+        return this.query;
+    }
+
+    public Object getWorld() {
+        return this.world;
+    }
+
+    public void notifyEntity(World world, byte b) {
+        this.world = world;
+        this.b = b;
+    }
+
+    public BlockState getBlockState(Vector3 vector3) {
+        return this.blockStateMap.get(vector3);
+    }
+
+    public boolean isBlocked(Vector3 vector3) {
+        return this.blocked.contains(vector3);
+    }
+
+    public int getCost(CostKind costKind, Vector3 vector3) {
+        return this.cost;
+    }
+
+    public Scheduler getScheduler() {
+        return this.scheduler;
+    }
+
+    public void setBlock(BlockPos2 blockPos2, boolean flag) {
+        this.blockPos2 = blockPos2;
+        this.flag = flag;
+    }
+
+    public Object getLevel() {
+        return this.level;
+    }
+
+    public boolean contains(Vector3 vector3) {
+        return this.contains.contains(vector3);
+    }
+
+    public boolean allows(Vector3 vector3, PathfindingEntity pathfindingEntity) {
+        return this.allows.contains(vector3);
+    }
+
+    public boolean isValid(PathfindingEntity pathfindingEntity) {
+        return this.valid.contains(pathfindingEntity);
+    }
+
+    public Object getConditions() {
+        return this.conditions;
+    }
+
+    public ResourceKey getResourceKey() {
+        return this.resourceKey;
+    }
+
+    public Object getBlock(Vector3 vector3) {
+        return this.blockMap.get(vector3);
+    }
+
+    public Context getTags() {
+        return this.tags;
+    }
+
+    public int getHealth() {
+        return this.health;
+    }
+
+    public Object getMovement() {
+        return this.movement;
+    }
+
+    public Object getEntities() {
+        return this.entities;
+    }
+
+    public boolean getReachSq() {
+        return this.reachSq;
+    }
+
+    public boolean canSee(Vector3 vector3) {
+        return this.see.contains(vector3);
+    }
+
+    public TimeWindowScore getWindowAt(Vector3 vector3) {
+        return this.windowAtMap.get(vector3);
+    }
+
+    public Object blockAt(Vector3 vector3) {
+        return this.blockAtMap.get(vector3);
+    }
+
+    public Object blockBelow(Vector3 vector3) {
+        return this.blockBelowMap.get(vector3);
+    }
+
+    public void track(SolverConfig solverConfig) {
+        this.solverConfig = solverConfig;
+    }
+
+    public long getTime() {
+        return this.time;
+    }
+
+    public int cost(ChunkMath chunkMath) {
+        return this.cost;
+    }
+
+    public Object getStart() {
+        return this.start;
+    }
+
+    public Object getEnd() {
+        return this.end;
+    }
+
+    public boolean getTick() {
+        return this.tick;
+    }
+
+    public Object matchesInclude() {
+        return this.matchesInclude;
+    }
+
+    public Object matchesExclude() {
+        return this.matchesExclude;
+    }
+
+    public ForcedChunksSavedData getSavedData() {
+        return this.savedData;
+    }
+
+    public void destroyBlock(Vector3 vector3, boolean flag) {
+        this.vector3 = vector3;
+        this.flag = flag;
+    }
+
+    public app.search.sorted.BlockState edgeOf(Vector3 vector3) {
+        return this.edgeOfMap.get(vector3);
+    }
+
+    public Object getDimension() {
+        return this.dimension;
+    }
+
+    public Object getEntityIndex() {
+        return this.entityIndex;
+    }
+
+    public Context getSettings() {
+        return this.settings;
+    }
+
+    public Object getBlockCache() {
+        return this.blockCache;
+    }
+
+    public Object getLevelData() {
+        return this.levelData;
+    }
+
+    public BasePanel getPanel(BlockCursor blockCursor) {
+        return this.panelMap.get(blockCursor);
+    }
+
+    public Element2 getElementAt(int i, int i2) {
+        return this.elementAtMap.get(i);
+    }
+
+    public text.search.sorted.BlockState getBlockState(BlockCursor blockCursor) {
+        return this.blockStateMap.get(blockCursor);
+    }
+
+    public app.curve15.layout.Vector3 findPath(Category category, app.curve15.layout.Vector3 vector3, int i, boolean flag) {
+        return this.findPathMap.get(category);
+    }
+
+    public boolean isComplete() {
+        return this.complete;
+    }
+
+    public boolean isReady() {
+        return this.ready;
+    }
+
+    public boolean isClear(Vector3 vector3) {
+        return this.clear.contains(vector3);
+    }
+
+    public boolean isBlockPowered(Vector3 vector3) {
+        return this.blockPowered.contains(vector3);
+    }
+
+    public boolean hasSpace(Object value) {
+        return this.space.contains(value);
+    }
+
+    public Object getBlockAt(Object value) {
+        return this.blockAtMap.get(value);
+    }
+
+    public void setBlockAt(BlockPos2 blockPos2, Object value, int i) {
+        this.blockPos2 = blockPos2;
+        this.value = value;
+        this.i = i;
+    }
+
+    public app.search3.ModeScope.BlockState getState(Vector3 vector3) {
+        return this.stateMap.get(vector3);
+    }
+}

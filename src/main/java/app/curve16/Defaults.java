@@ -1,0 +1,5 @@
+package app.curve16;
+
+public enum Defaults {
+    STYLE;
+}

@@ -1,0 +1,7 @@
+package app.curve16;
+
+public enum SampleMode {
+    FIRST,
+    THIRD,
+    SECOND;
+}

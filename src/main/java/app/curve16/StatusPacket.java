@@ -1,0 +1,4 @@
+package app.curve16;
+
+public class StatusPacket {
+}

@@ -1,0 +1,4 @@
+package app.curve16.render.curve.tasks;
+
+public class RepaintTask {
+}

@@ -1,0 +1,17 @@
+package app.curve17;
+
+import java.util.HashMap;
+import java.util.Map;
+
+public class ImageType {
+    private static Map<Object, ImageType> parseMap = new HashMap<>();
+    private Object format;
+
+    public static Object format(ImageType imageType) {
+        return imageType.format;
+    }
+
+    public static ImageType parse(String text) {
+        return parseMap.get(text);
+    }
+}

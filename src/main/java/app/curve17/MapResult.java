@@ -1,0 +1,6 @@
+package app.curve17;
+
+public enum MapResult {
+    PRIMARY,
+    SECONDARY;
+}

@@ -1,0 +1,5 @@
+package app.curve17;
+
+public enum Material {
+    SOLID;
+}

@@ -1,0 +1,4 @@
+package app.curve17;
+
+public interface ResultProvider<T> {
+}

@@ -1,0 +1,4 @@
+package app.curve17.access;
+
+public class BlockAccess {
+}

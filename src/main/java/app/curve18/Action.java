@@ -1,0 +1,31 @@
+package app.curve18;
+
+public enum Action {
+    PATHFINDING_MAP,
+    SWIM,
+    NIGHT_VISION,
+    FIRE_RESISTANCE,
+    INTERACT,
+    DEFAULT,
+    IDLE,
+    DIRT,
+    SAND,
+    GRAVEL,
+    MUD,
+    CLAY,
+    ICE,
+    AIR,
+    ACTION_1,
+    ACTION_2,
+    ACTION_3,
+    ACTION_4,
+    ACTION_5,
+    ACTION_6,
+    UPDATE,
+    DECAY,
+    SECONDARY,
+    TERTIARY,
+    QUATERNARY,
+    PRIMARY,
+    MOVE_TO;
+}

@@ -1,0 +1,5 @@
+package app.curve18;
+
+public class Chain {
+    public Object cursor;
+}

@@ -1,0 +1,271 @@
+package app.curve18;
+
+import app.text.layout.Vector3;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Map;
+import java.util.Random;
+import java.util.Set;
+
+public class Chunk {
+    private static List<Object> EVENTS = new ArrayList<>();
+    private static Set<Object> withinRange = new HashSet<>();
+    private static Set<Object> reachable = new HashSet<>();
+    private static Set<Object> see = new HashSet<>();
+    private static Set<Object> moveTo = new HashSet<>();
+    private static Set<Object> checkLimit = new HashSet<>();
+    public Object world;
+    public Random random;
+    public int level;
+    private Object resolve;
+    private boolean empty;
+    private boolean target;
+    private boolean dead;
+    private boolean active;
+    private Object pathNavigation;
+    private Object lookHelper;
+    private Object navigation;
+    private Object navigator;
+    private Object sampler;
+    private Object moveControl;
+    private Object lookControl;
+    private Object pathing;
+    private Object router;
+    private Object follower;
+    private Object findTarget;
+    private boolean removed;
+    private Object renderer;
+    private Object stats;
+    private Object walker;
+    private int timer;
+    private Chunk state;
+    private Object source;
+    private Object grid;
+    private boolean spaceFree;
+    private Object height;
+    private Map<Object, Object> fromScalarMap = new HashMap<>();
+    private Object maxHeight;
+    private boolean flag;
+    private boolean locked;
+    private int countNearby;
+    private boolean loaded;
+    private boolean traversable;
+    private Object rng;
+    private Object vecPool;
+    private Object position;
+    private Object goalOf;
+
+    public static Object resolve(Chunk chunk) {
+        return chunk.resolve;
+    }
+
+    public boolean isEmpty() {
+        return this.empty;
+    }
+
+    public static boolean getTarget(Chunk chunk) {
+        return chunk.target;
+    }
+
+    public boolean isDead() {
+        return this.dead;
+    }
+
+    public static boolean isActive(Chunk chunk) {
+        return chunk.active;
+    }
+
+    public static Object getPathNavigation(Chunk chunk) {
+        return chunk.pathNavigation;
+    }
+
+    public static Object getLookHelper(Chunk chunk) {
+        return chunk.lookHelper;
+    }
+
+    public static Object getNavigation(Chunk chunk) {
+        return chunk.navigation;
+    }
+
+    public static Object getNavigator(Chunk chunk) {
+        return chunk.navigator;
+    }
+
+    public static Object getSampler(Chunk chunk) {
+        return chunk.sampler;
+    }
+
+    public static Object getMoveControl(Chunk chunk) {
+        return chunk.moveControl;
+    }
+
+    public static Object getLookControl(Chunk chunk) {
+        return chunk.lookControl;
+    }
+
+    public static Object getPathing(Chunk chunk) {
+        return chunk.pathing;
+    }
+
+    public static Object getRouter(Chunk chunk) {
+        return chunk.router;
+    }
+
+    public static void setPathTarget(Chunk chunk, Object value) {
+        EVENTS.add(new Object[] {chunk, value});
+    }
+
+    public static void setCooldown(Chunk chunk, int i) {
+        EVENTS.add(new Object[] {chunk, i});
+    }
+
+    public static boolean isWithinRange(Chunk chunk, Vector3 vector3, int i) {
+        return withinRange.contains(chunk);
+    }
+
+    public static Object getFollower(Chunk chunk) {
+        return chunk.follower;
+    }
+
+    public static Object findTarget(Chunk chunk) {
+        return chunk.findTarget;
+    }
+
+    public boolean isRemoved() {
+        return this.removed;
+    }
+
+    public static Object getRenderer(Chunk chunk) {
+        return chunk.renderer;
+    }
+
+    public static Object getStats(Chunk chunk) {
+        return chunk.stats;
+    }
+
+    public static void setTarget(Chunk chunk, Object value) {
+        EVENTS.add(new Object[] {chunk, value});
+    }
+
+    public static Object getWalker(Chunk chunk) {
+        return chunk.walker;
+    }
+
+    public static int getTimer(Chunk chunk) {
+        return chunk.timer;
+    }
+
+    public static Chunk getState(Chunk chunk) {
+        return chunk.state;
+    }
+
+    public static Object getRandom(Chunk chunk) {
+        return chunk.random;
+    }
+
+    public static Object getSource(Chunk chunk) {
+        return chunk.source;
+    }
+
+    public static Object getLevel(Chunk chunk) {
+        return chunk.level;
+    }
+
+    public static Object getGrid(Chunk chunk) {
+        return chunk.grid;
+    }
+
+    public static boolean isSpaceFree(Chunk chunk) {
+        return chunk.spaceFree;
+    }
+
+    public static Object getHeight(Chunk chunk) {
+        return chunk.height;
+    }
+
+    public Object fromScalar(float f) {
+        return this.fromScalarMap.get(f);
+    }
+
+    public Object getMaxHeight() {
+        return this.maxHeight;
+    }
+
+    public boolean flag() {
+        return this.flag;
+    }
+
+    public boolean isLocked() {
+        return this.locked;
+    }
+
+    public static int countNearby(Chunk chunk) {
+        return chunk.countNearby;
+    }
+
+    public boolean isLoaded() {
+        return this.loaded;
+    }
+
+    public static boolean isTraversable(Chunk chunk) {
+        return chunk.traversable;
+    }
+
+    public static Object getRng(Chunk chunk) {
+        return chunk.rng;
+    }
+
+    public Object getVecPool() {
+        return this.vecPool;
+    }
+
+    public static void markModified(Chunk chunk) {
+        EVENTS.add(chunk);
+    }
+
+    public Object isActive() {
+        return this.active;
+    }
+
+    public static boolean hasTarget(Chunk chunk) {
+        return chunk.target;
+    }
+
+    public Object getPosition() {
+        return this.position;
+    }
+
+    public Object getState() {
+        return this.state;
+    }
+
+    public static Object goalOf(Chunk chunk) {
+        return chunk.goalOf;
+    }
+
+    public static boolean isReachable(Chunk chunk, boolean flag) {
+        return reachable.contains(chunk);
+    }
+
+    public static void markUnreachable(Chunk chunk, boolean flag) {
+        EVENTS.add(new Object[] {chunk, flag});
+    }
+
+    public static boolean canSee(Chunk chunk, Object value) {
+        return see.contains(chunk);
+    }
+
+    public static boolean canMoveTo(Chunk chunk, Object value) {
+        return moveTo.contains(chunk);
+    }
+
+    public static void moveTowards(Chunk chunk, Object value) {
+        EVENTS.add(new Object[] {chunk, value});
+    }
+
+    public static boolean checkLimit(Chunk chunk, Object value, int i) {
+        return checkLimit.contains(chunk);
+    }
+}

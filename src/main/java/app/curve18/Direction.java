@@ -1,0 +1,209 @@
+package app.curve18;
+
+import java.util.Random;
+
+/**
+ * A direction on the grid, with its unit step. The first six are the axis directions; the others
+ * are names the callers give to a slot or a side, and step like the axis direction they stand for
+ * (or not at all).
+ */
+public enum Direction {
+    NORTH(0, 0, -1),
+    SOUTH(0, 0, 1),
+    WEST(-1, 0, 0),
+    EAST(1, 0, 0),
+    UP(0, 1, 0),
+    DOWN(0, -1, 0),
+    LEFT(-1, 0, 0),
+    RIGHT(1, 0, 0),
+    FORWARD(0, 0, -1),
+    FRONT(0, 0, -1),
+    TOP(0, 1, 0),
+    BOTTOM(0, -1, 0),
+    FIRST(0, 0, -1),
+    SECOND(0, 0, 1),
+    THIRD(-1, 0, 0),
+    FOURTH(1, 0, 0),
+    Forward(0, 0, -1),
+    Backward(0, 0, 1),
+    Slot(0, 0, 0),
+    SLOT_A(0, 0, 0),
+    SLOT_B(0, 0, 0),
+    SLOT_C(0, 0, 0),
+    SLOT_D(0, 0, 0),
+    SLOT_E(0, 0, 0),
+    SLOT_F(0, 0, 0),
+    DEFAULT(0, 0, 0),
+    FACING(0, 0, 0),
+    BASE(0, 0, 0),
+    EXCLUDED(0, 0, 0),
+    NONE(0, 0, 0),
+    UNKNOWN(0, 0, 0),
+    UNSET(0, 0, 0),
+    ALL(0, 0, 0),
+    PRIMARY(0, 0, 0);
+
+    /** The four horizontal directions, by horizontal index. */
+    private static final Direction[] HORIZONTALS = {SOUTH, WEST, NORTH, EAST};
+
+    /** The six axis directions. */
+    private static final Direction[] AXES = {NORTH, SOUTH, WEST, EAST, UP, DOWN};
+
+    private final int dx;
+    private final int dy;
+    private final int dz;
+
+    Direction(int dx, int dy, int dz) {
+        this.dx = dx;
+        this.dy = dy;
+        this.dz = dz;
+    }
+
+    public int index() {
+        return this.ordinal();
+    }
+
+    public int getIndex() {
+        return this.ordinal();
+    }
+
+    public int getStepX() {
+        return this.dx;
+    }
+
+    public int getStepY() {
+        return this.dy;
+    }
+
+    public int getStepZ() {
+        return this.dz;
+    }
+
+    public int dx() {
+        return this.dx;
+    }
+
+    public int dy() {
+        return this.dy;
+    }
+
+    public int getDx() {
+        return this.dx;
+    }
+
+    public int getDz() {
+        return this.dz;
+    }
+
+    public int getOffsetX() {
+        return this.dx;
+    }
+
+    public int getOffsetZ() {
+        return this.dz;
+    }
+
+    public int getSpreadX() {
+        return this.dx;
+    }
+
+    public int getSpreadY() {
+        return this.dy;
+    }
+
+    public double getX() {
+        return this.dx;
+    }
+
+    public float getY() {
+        return this.dy;
+    }
+
+    public double getZ() {
+        return this.dz;
+    }
+
+    /** How far one step goes: 1 for a real direction, 0 for a name with no step. */
+    public int getWeight() {
+        return Math.abs(this.dx) + Math.abs(this.dy) + Math.abs(this.dz);
+    }
+
+    public Direction getStep() {
+        return this;
+    }
+
+    public Direction facing() {
+        return this;
+    }
+
+    public Direction getNormal() {
+        return this;
+    }
+
+    public Direction getDirection() {
+        return this;
+    }
+
+    public Direction getPos() {
+        return this;
+    }
+
+    /** The axis direction with the reverse step; a name with no step is its own opposite. */
+    public Direction getOpposite() {
+        for (Direction d : AXES) {
+            if (d.dx == -this.dx && d.dy == -this.dy && d.dz == -this.dz) {
+                return d;
+            }
+        }
+        return this;
+    }
+
+    public Direction opposite() {
+        return this.getOpposite();
+    }
+
+    /** Index among the horizontal directions (south, west, north, east), or -1 when vertical or none. */
+    public int getHorizontalIndex() {
+        for (int i = 0; i < HORIZONTALS.length; i++) {
+            if (HORIZONTALS[i].dx == this.dx && HORIZONTALS[i].dz == this.dz && this.dy == 0) {
+                return i;
+            }
+        }
+        return -1;
+    }
+
+    public int getAngle() {
+        return this.getHorizontalIndex() * 90;
+    }
+
+    /** A quarter turn clockwise seen from above; vertical directions and names stay as they are. */
+    public Direction getClockWise() {
+        int i = this.getHorizontalIndex();
+        return i < 0 ? this : HORIZONTALS[(i + 1) % 4];
+    }
+
+    public Direction getCounterClockWise() {
+        int i = this.getHorizontalIndex();
+        return i < 0 ? this : HORIZONTALS[(i + 3) % 4];
+    }
+
+    public Direction turnRight() {
+        return this.getClockWise();
+    }
+
+    public Direction turnLeft() {
+        return this.getCounterClockWise();
+    }
+
+    public static Direction fromIndex(int index) {
+        return HORIZONTALS[Math.floorMod(index, HORIZONTALS.length)];
+    }
+
+    public static Direction random(Random random) {
+        return AXES[random.nextInt(AXES.length)];
+    }
+
+    public static Direction randomDirection(Random random) {
+        return random(random);
+    }
+}

@@ -1,0 +1,7 @@
+package app.curve18;
+
+public enum EaseType {
+    BOTTOM,
+    DOUBLE,
+    TOP;
+}

@@ -1,0 +1,5 @@
+package app.curve18;
+
+public enum RunPolicy {
+    RUN_ONE;
+}

@@ -1,0 +1,4 @@
+package app.curve18;
+
+public class SampleDecoder {
+}

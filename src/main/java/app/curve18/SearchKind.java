@@ -1,0 +1,8 @@
+package app.curve18;
+
+public enum SearchKind {
+    FIRST,
+    SECOND,
+    THIRD,
+    FOURTH;
+}

@@ -1,0 +1,4 @@
+package app.curve18.navigation;
+
+public class Direction {
+}

@@ -1,0 +1,4 @@
+package app.curve19;
+
+public class CurveTextLayout {
+}

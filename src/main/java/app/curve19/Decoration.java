@@ -1,0 +1,5 @@
+package app.curve19;
+
+public enum Decoration {
+    PRIMARY;
+}

@@ -1,0 +1,6 @@
+package app.curve19;
+
+public enum FenceBlock {
+    COUNT;
+    public static int height;
+}

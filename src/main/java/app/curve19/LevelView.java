@@ -1,0 +1,142 @@
+package app.curve19;
+
+import app.curve16.Context;
+import app.render5.ActionRegistry;
+import app.text.layout.Path2;
+import app5.Inventory;
+
+public enum LevelView {
+    ENTRIES;
+    private boolean active;
+    private Object loader;
+    private Object store;
+    private Path2 pathfinder;
+    private ActionRegistry registry;
+    private Object center;
+    private int flushCount;
+    private boolean dirty;
+    private int clearDirtyCount;
+    private boolean index;
+    private Object position;
+    private Object memory;
+    private Object cache;
+    private boolean dead;
+    private Object groups;
+    private Context context;
+    private int distanceTo;
+    private LevelView levelView;
+    private long l;
+    private boolean loaded;
+    private Object definition;
+    private boolean pending;
+    private Inventory inventory;
+    private ActionRegistry actions;
+    private int i;
+    private Object keySet;
+
+    public boolean isActive() {
+        return this.active;
+    }
+
+    public Object getLoader() {
+        return this.loader;
+    }
+
+    public Object getStore() {
+        return this.store;
+    }
+
+    public Path2 getPathfinder() {
+        return this.pathfinder;
+    }
+
+    public ActionRegistry getRegistry() {
+        return this.registry;
+    }
+
+    public Object getCenter() {
+        return this.center;
+    }
+
+    public void flush() {
+        this.flushCount++;
+    }
+
+    public boolean isDirty() {
+        return this.dirty;
+    }
+
+    public void clearDirty() {
+        this.clearDirtyCount++;
+    }
+
+    public Object registry() {
+        return this.registry;
+    }
+
+    public boolean index() {
+        return this.index;
+    }
+
+    public Object getPosition() {
+        return this.position;
+    }
+
+    public Object getMemory() {
+        return this.memory;
+    }
+
+    public Object cache() {
+        return this.cache;
+    }
+
+    public boolean isDead() {
+        return this.dead;
+    }
+
+    public Object groups() {
+        return this.groups;
+    }
+
+    public void attach(Context context) {
+        this.context = context;
+    }
+
+    public int distanceTo(LevelView levelView) {
+        return this.distanceTo;
+    }
+
+    public void touch(LevelView levelView, long l) {
+        this.levelView = levelView;
+        this.l = l;
+    }
+
+    public boolean isLoaded() {
+        return this.loaded;
+    }
+
+    public Object getDefinition() {
+        return this.definition;
+    }
+
+    public boolean isPending() {
+        return this.pending;
+    }
+
+    public Inventory getInventory() {
+        return this.inventory;
+    }
+
+    public ActionRegistry getActions() {
+        return this.actions;
+    }
+
+    public void tick(long l, int i) {
+        this.l = l;
+        this.i = i;
+    }
+
+    public Object keySet() {
+        return this.keySet;
+    }
+}

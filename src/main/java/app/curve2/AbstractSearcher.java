@@ -1,0 +1,13 @@
+package app.curve2;
+
+import app.curve15.RenderTask;
+import app.curve18.Direction2;
+import app.curve5.Bounds2;
+import app.text.layout.Vector3;
+import app2.Mesh;
+
+public abstract class AbstractSearcher {
+    public abstract Mesh refineResult(Direction2 world3, boolean flag1, boolean flag2, Vector3 BlockPos3, Mesh mesh);
+
+    public abstract void layoutChildren(RenderTask path5, Bounds2 bounds);
+}

@@ -1,0 +1,5 @@
+package app.curve2;
+
+public enum ActionType {
+    DECAY
+}

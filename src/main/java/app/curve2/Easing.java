@@ -1,0 +1,4 @@
+package app.curve2;
+
+public interface Easing {
+}

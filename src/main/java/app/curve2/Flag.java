@@ -1,0 +1,6 @@
+package app.curve2;
+
+public enum Flag {
+    ACTIVE,
+    VISIBLE
+}

@@ -1,0 +1,11 @@
+package app.curve2;
+
+public enum ListenerKind {
+    DEFAULT,
+    FLAG,
+    POINT,
+    PRIMARY,
+    SECONDARY,
+    SEGMENT,
+    STAGE
+}

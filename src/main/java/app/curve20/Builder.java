@@ -1,0 +1,4 @@
+package app.curve20;
+
+public class Builder<T, U> {
+}

@@ -1,0 +1,5 @@
+package app.curve20;
+
+public enum Builder2 {
+    DEFAULT
+}

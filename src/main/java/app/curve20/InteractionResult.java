@@ -1,0 +1,6 @@
+package app.curve20;
+
+public enum InteractionResult {
+    PASS,
+    SUCCESS
+}

@@ -1,0 +1,4 @@
+package app.curve20.shape;
+
+public class Transform4 {
+}

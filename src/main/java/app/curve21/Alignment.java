@@ -1,0 +1,7 @@
+package app.curve21;
+
+public enum Alignment {
+    FIRST,
+    SECOND,
+    THIRD
+}

@@ -1,0 +1,5 @@
+package app.curve21;
+
+public enum CropBlock {
+    AGE
+}

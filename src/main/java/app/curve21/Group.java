@@ -1,0 +1,6 @@
+package app.curve21;
+
+public enum Group {
+    ACTIVE,
+    EMPTY
+}

@@ -1,0 +1,4 @@
+package app.curve21;
+
+public class LoadTask {
+}

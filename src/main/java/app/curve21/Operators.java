@@ -1,0 +1,7 @@
+package app.curve21;
+
+public enum Operators {
+    AND,
+    COMPARE,
+    INTERSECT
+}

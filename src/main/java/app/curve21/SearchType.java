@@ -1,0 +1,5 @@
+package app.curve21;
+
+public enum SearchType {
+    SEARCH_TYPE
+}

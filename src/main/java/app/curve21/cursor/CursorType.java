@@ -1,0 +1,5 @@
+package app.curve21.cursor;
+
+public enum CursorType {
+    PATH;
+}

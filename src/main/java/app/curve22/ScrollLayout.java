@@ -1,0 +1,5 @@
+package app.curve22;
+
+public enum ScrollLayout {
+    DEFAULT
+}

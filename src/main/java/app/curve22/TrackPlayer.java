@@ -1,0 +1,4 @@
+package app.curve22;
+
+public class TrackPlayer {
+}

@@ -1,0 +1,16 @@
+package app.curve23;
+
+import app.curve15.RenderTask;
+import app.curve20.AudioSink;
+import app.curve5.CurveFitter2;
+import java.io.IOException;
+
+public abstract class BaseSource {
+    public abstract void writeTo(AudioSink sink) throws IOException;
+
+    public void sortRange(RenderTask task, CurveFitter2 fitter) {
+    }
+
+    public void decodeInto(RenderTask task, CurveFitter2 values) {
+    }
+}

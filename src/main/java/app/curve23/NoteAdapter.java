@@ -1,0 +1,4 @@
+package app.curve23;
+
+public class NoteAdapter {
+}

@@ -1,0 +1,6 @@
+package app.curve23;
+
+public enum Orientation {
+    FLIPPED,
+    NORMAL
+}

@@ -1,0 +1,5 @@
+package app.curve3;
+
+public enum Align {
+    LEFT
+}

@@ -1,0 +1,4 @@
+package app.curve3;
+
+public class ChunkPacket {
+}

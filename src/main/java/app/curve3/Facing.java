@@ -1,0 +1,8 @@
+package app.curve3;
+
+public enum Facing {
+    BACK,
+    DOWN,
+    FRONT,
+    UP
+}

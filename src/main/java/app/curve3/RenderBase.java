@@ -1,0 +1,8 @@
+package app.curve3;
+
+import app.curve15.RenderTask;
+import app.curve5.CurveFitter2;
+
+public abstract class RenderBase {
+    public abstract void search(RenderTask renderTask, CurveFitter2 curveFitter2);
+}

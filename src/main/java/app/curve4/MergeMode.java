@@ -1,0 +1,5 @@
+package app.curve4;
+
+public enum MergeMode {
+    REPLACE
+}

@@ -1,0 +1,35 @@
+package app.curve4;
+
+import app.animation.curve.Block;
+import app.curve15.RenderTask;
+import app.curve18.Direction;
+import app.curve18.SegmentSolver;
+import app.curve5.CurveFitter2;
+import app.curve5.PathGraph;
+import app.curve7.StateBuilder;
+import app.render6.Kind;
+import app.text.layout.Vector3;
+import cache.loader.keys.Resolver;
+import level.WorldGenLevel2;
+import placement.BlockPlaceContext;
+import placement.math.Mirror;
+import shapes.VoxelShape;
+import text.lookup.sorted.BlockState;
+
+public abstract class QuantileSketch {
+    public abstract boolean canBeReplaced(BlockState state, PathGraph level, Vector3 pos);
+
+    public abstract VoxelShape getShape(BlockState state, SegmentSolver solver, Vector3 pos, Resolver context);
+
+    public abstract BlockState getStateForPlacement(BlockPlaceContext context);
+
+    public abstract BlockState updateShape(BlockState state, Direction direction, BlockState neighborState, WorldGenLevel2 level, Vector3 currentPos, Vector3 neighborPos);
+
+    public abstract BlockState rotate(BlockState state, Kind rotation);
+
+    public abstract BlockState mirror(BlockState state, Mirror mode);
+
+    public abstract void createBlockStateDefinition(StateBuilder<Block, BlockState> state);
+
+    public abstract void layoutChildren(RenderTask boxes, CurveFitter2 root);
+}

@@ -1,0 +1,8 @@
+package app.curve4;
+
+public enum RenderMode {
+    ACCENT,
+    ALTERNATE,
+    SPECIAL,
+    STANDARD
+}

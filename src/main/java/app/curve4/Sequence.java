@@ -1,0 +1,4 @@
+package app.curve4;
+
+public class Sequence {
+}

@@ -1,0 +1,5 @@
+package app.curve4;
+
+public interface ValueSink {
+    void write(Object message);
+}

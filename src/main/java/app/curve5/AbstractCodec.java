@@ -1,0 +1,31 @@
+package app.curve5;
+
+import app.curve15.RenderTask;
+import app.curve17.DataReader;
+import java.io.IOException;
+
+public class AbstractCodec {
+    public void prepareBuffer(DataReader reader) throws IOException {
+    }
+
+    public void encodeSamples(RenderTask task, Bounds2 bounds) {
+    }
+
+    public void readFrom(DataReader stream) throws IOException {
+    }
+
+    public void render(RenderTask rt, CurveFitter2 centerLine) {
+    }
+
+    public void writeTo(DataReader reader) throws IOException {
+    }
+
+    public void interpolate(RenderTask task, CurveFitter2 fitter) {
+    }
+
+    public void readFields(DataReader reader) throws IOException {
+    }
+
+    public void writeTo(RenderTask task, CurveFitter2 writer) {
+    }
+}

@@ -1,0 +1,44 @@
+package app.curve6;
+
+import java.util.EnumSet;
+
+import app.curve15.RenderTask;
+import app.curve5.Bounds2;
+import app.curve5.CurveFitter2;
+
+public abstract class AbstractFlagSet {
+    private EnumSet<?> flags;
+
+    public abstract boolean checkReady();
+
+    public boolean isReady() {
+        return this.checkReady();
+    }
+
+    public boolean isDefault() {
+        return true;
+    }
+
+    public void update() {
+    }
+
+    public void reset5() {
+    }
+
+    public void dispose() {
+    }
+
+    public void interpolate2(RenderTask task, CurveFitter2 fitter) {
+    }
+
+    public void interpolate2(RenderTask task, Bounds2 bounds) {
+    }
+
+    public void setFlags(EnumSet<?> flags) {
+        this.flags = flags;
+    }
+
+    public EnumSet<?> getFlags() {
+        return this.flags;
+    }
+}

@@ -1,0 +1,6 @@
+package app.curve6;
+
+import java.util.ArrayList;
+
+public class BackingList extends ArrayList<Object> {
+}

@@ -1,0 +1,6 @@
+package app.curve6;
+
+public enum BlockType {
+    DEFAULT,
+    HEIGHTMAP;
+}

@@ -1,0 +1,4 @@
+package app.curve6;
+
+public class Host {
+}

@@ -1,0 +1,7 @@
+package app.curve7;
+
+public enum ConnectionType {
+    FENCE,
+    NONE,
+    WALL;
+}

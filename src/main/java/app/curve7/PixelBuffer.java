@@ -1,0 +1,4 @@
+package app.curve7;
+
+public class PixelBuffer {
+}

@@ -1,0 +1,5 @@
+package app.curve7;
+
+public enum Slot {
+    MAIN_HAND;
+}

@@ -1,0 +1,4 @@
+package app.curve8;
+
+public class Ranges {
+}

@@ -1,0 +1,18 @@
+package app.curve8;
+
+import app.curve5.CurveFitter2;
+import app.curve22.Input;
+import java.util.Optional;
+import app.curve15.RenderTask;
+
+public abstract class Style2 {
+    public static final Style2 ALL = null;
+
+    public abstract void draw(RenderTask renderTask, CurveFitter2 curveFitter2);
+
+    public abstract Input getInput();
+
+    public abstract Optional<Style2> getSource();
+
+    public abstract boolean isEnabled();
+}

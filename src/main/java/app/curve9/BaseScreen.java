@@ -1,0 +1,28 @@
+package app.curve9;
+
+import app.curve5.Bounds2;
+import app.animation.curve.GameContext;
+import app7.PathBuilder;
+import app.curve15.RenderTask;
+
+public abstract class BaseScreen {
+    public abstract void apply();
+
+    public abstract boolean checkFlowDoubles(double value1, double value2, double value3);
+
+    public abstract boolean checkFlowIntTriple(int value1, int value2, int value3);
+
+    public abstract void init();
+
+    public abstract void onClose();
+
+    public abstract void render(GameContext gameContext, int value1, int value2);
+
+    public abstract void render(PathBuilder pathBuilder, int value1, int value2, float value3);
+
+    public abstract void scrollToTarget(RenderTask renderTask, Bounds2 bounds2);
+
+    public abstract boolean testFlowTriple(double value1, double value2, int value3);
+
+    public abstract void tick();
+}

@@ -1,0 +1,5 @@
+package app.curve9;
+
+public enum BlendMode {
+    NORMAL;
+}

@@ -1,0 +1,4 @@
+package app.curve9;
+
+public class Config {
+}

@@ -1,0 +1,7 @@
+package app.curve9;
+
+public enum FrameParts {
+    DEFAULT,
+    KNOB,
+    TEXTURE;
+}

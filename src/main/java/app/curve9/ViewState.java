@@ -1,0 +1,8 @@
+package app.curve9;
+
+public enum ViewState {
+    ACTIONBAR,
+    SUBTITLE,
+    TIMES,
+    TITLE;
+}

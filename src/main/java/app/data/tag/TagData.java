@@ -1,0 +1,4 @@
+package app.data.tag;
+
+public class TagData {
+}

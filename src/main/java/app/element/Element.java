@@ -1,0 +1,4 @@
+package app.element;
+
+public class Element {
+}

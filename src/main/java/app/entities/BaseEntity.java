@@ -1,0 +1,4 @@
+package app.entities;
+
+public class BaseEntity {
+}

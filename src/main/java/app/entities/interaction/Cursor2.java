@@ -1,0 +1,4 @@
+package app.entities.interaction;
+
+public class Cursor2 {
+}

@@ -1,0 +1,4 @@
+package app.entity.pathing;
+
+public class Creature2 {
+}

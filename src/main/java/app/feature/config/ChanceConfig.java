@@ -1,0 +1,4 @@
+package app.feature.config;
+
+public class ChanceConfig {
+}

@@ -1,0 +1,4 @@
+package app.fitting;
+
+public class CurveFitter {
+}

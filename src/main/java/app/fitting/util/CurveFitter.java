@@ -1,0 +1,4 @@
+package app.fitting.util;
+
+public class CurveFitter {
+}

@@ -1,0 +1,4 @@
+package app.item.action.living;
+
+public class Entity {
+}

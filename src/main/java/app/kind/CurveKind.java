@@ -1,0 +1,7 @@
+package app.kind;
+
+public enum CurveKind {
+    PRIMARY,
+    SECONDARY,
+    TERTIARY;
+}

@@ -1,0 +1,5 @@
+package app.kinds;
+
+public enum Category {
+	DEFAULT
+}

@@ -1,0 +1,7 @@
+package app.layout;
+
+public enum AxisCycle {
+    BACKWARD,
+    FORWARD,
+    NONE;
+}

@@ -1,0 +1,13 @@
+package app.layout;
+
+import app.curve2.BlockState;
+import app.curve5.CurveFitter2;
+import app.curve15.RenderTask;
+
+public abstract class BaseCurve2 {
+    public abstract float adjust(BlockState blockState, float value);
+
+    public abstract void fillSegment(RenderTask renderTask, CurveFitter2 curveFitter2);
+
+    public abstract boolean isActive();
+}

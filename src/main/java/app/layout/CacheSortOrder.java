@@ -1,0 +1,9 @@
+package app.layout;
+
+public enum CacheSortOrder {
+    AGE,
+    HITS,
+    NAME,
+    SIZE,
+    TYPE;
+}

@@ -1,0 +1,93 @@
+package app.layout;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.TypeDescriptor;
+
+public class Settings {
+    private final List<Object> input = new ArrayList<>();
+    private final List<TypeDescriptor<?>> types = new ArrayList<>();
+    private final List<Object> values = new ArrayList<>();
+    private int readIndex;
+
+    public Settings() {
+    }
+
+    public Settings(List<Object> input) {
+        this.input.addAll(input);
+    }
+
+    @SuppressWarnings("unchecked")
+    public <T> T read(TypeDescriptor<T> type) {
+        return (T) this.input.get(this.readIndex++);
+    }
+
+    public <T> T readNumber(TypeDescriptor<T> type) {
+        return this.read(type);
+    }
+
+    public <T> T readString(TypeDescriptor<T> type) {
+        return this.read(type);
+    }
+
+    public <T> void write(TypeDescriptor<T> type, T value) {
+        this.types.add(type);
+        this.values.add(value);
+    }
+
+    public <T> void put(TypeDescriptor<T> type, T value) {
+        this.write(type, value);
+    }
+
+    @SuppressWarnings("unchecked")
+    public <T> T get(TypeDescriptor<T> type, int index) {
+        return (T) this.values.get(this.position(type, index));
+    }
+
+    public <T> T read(TypeDescriptor<T> type, int index) {
+        return this.get(type, index);
+    }
+
+    public <T> T getValue(TypeDescriptor<T> type, int index) {
+        return this.get(type, index);
+    }
+
+    public <T> T readValue(TypeDescriptor<T> type, int index) {
+        return this.get(type, index);
+    }
+
+    public <T> void set(TypeDescriptor<T> type, int index, T value) {
+        this.values.set(this.position(type, index), value);
+    }
+
+    public <T> void writeValue(TypeDescriptor<T> type, int index, T value) {
+        this.set(type, index, value);
+    }
+
+    @SuppressWarnings("unchecked")
+    public <T> T remove(TypeDescriptor<T> type) {
+        int position = this.position(type, 0);
+        this.types.remove(position);
+        return (T) this.values.remove(position);
+    }
+
+    public void reset() {
+        this.readIndex = 0;
+        this.types.clear();
+        this.values.clear();
+    }
+
+    private int position(TypeDescriptor<?> type, int index) {
+        int seen = 0;
+        for (int i = 0; i < this.types.size(); i++) {
+            if (this.types.get(i) == type) {
+                if (seen == index) {
+                    return i;
+                }
+                seen++;
+            }
+        }
+        throw new IndexOutOfBoundsException("No value " + index + " of type " + type);
+    }
+}

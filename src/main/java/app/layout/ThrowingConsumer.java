@@ -1,0 +1,5 @@
+package app.layout;
+
+public interface ThrowingConsumer<T> {
+    void accept(T value) throws Exception;
+}

@@ -1,0 +1,5 @@
+package app.layout;
+
+public enum Vertex {
+    INSTANCE;
+}

@@ -1,0 +1,4 @@
+package app.layout.curve2;
+
+public class ChartLayout {
+}

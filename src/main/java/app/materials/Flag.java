@@ -1,0 +1,5 @@
+package app.materials;
+
+public enum Flag {
+    SOLID;
+}

@@ -1,0 +1,5 @@
+package app.media;
+
+public enum SoundEvent {
+    AMBIENT;
+}

@@ -1,0 +1,4 @@
+package app.pathing.scope;
+
+public class BlockState {
+}

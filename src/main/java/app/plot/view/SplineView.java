@@ -1,0 +1,4 @@
+package app.plot.view;
+
+public class SplineView {
+}

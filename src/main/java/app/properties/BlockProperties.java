@@ -1,0 +1,4 @@
+package app.properties;
+
+public class BlockProperties {
+}

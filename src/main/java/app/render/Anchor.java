@@ -1,0 +1,6 @@
+package app.render;
+
+public enum Anchor {
+    DEFAULT,
+    FACE_NADIR;
+}

@@ -1,0 +1,4 @@
+package app.render;
+
+public class CurveSampler4 {
+}

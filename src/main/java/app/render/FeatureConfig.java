@@ -1,0 +1,5 @@
+package app.render;
+
+public class FeatureConfig {
+    public static final FeatureConfig CODEC = null;
+}

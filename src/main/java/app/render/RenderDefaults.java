@@ -1,0 +1,5 @@
+package app.render;
+
+public enum RenderDefaults {
+    DEFAULT_STRATEGY;
+}

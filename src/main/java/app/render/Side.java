@@ -1,0 +1,9 @@
+package app.render;
+
+public enum Side {
+    BLOCKED,
+    NONE,
+    OPEN,
+    SIDE,
+    UP;
+}

@@ -1,0 +1,11 @@
+package app.render.curve;
+
+public enum ArcStatus {
+    BLOCK,
+    DONE,
+    EMPTY,
+    NORMAL,
+    PENDING,
+    READY,
+    WRAPPED;
+}

@@ -1,0 +1,6 @@
+package app.render.curve;
+
+public enum CommandExceptions {
+    NO_PLAYERS_FOUND,
+    NO_SUGGESTIONS;
+}

@@ -1,0 +1,9 @@
+package app.render.curve;
+
+public interface CurveModel {
+    double getLowerBound();
+
+    double getTolerance();
+
+    double getUpperBound();
+}

@@ -1,0 +1,5 @@
+package app.render.curve;
+
+public enum DataParameterRegistry {
+    BYTE;
+}

@@ -1,0 +1,7 @@
+package app.render.curve;
+
+public enum ItemType {
+    BRANCH,
+    DEFAULT,
+    LEAF;
+}

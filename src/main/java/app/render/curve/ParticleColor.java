@@ -1,0 +1,5 @@
+package app.render.curve;
+
+public class ParticleColor {
+    public static final ParticleColor CHECK_PARTICLE = null;
+}

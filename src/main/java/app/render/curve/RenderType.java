@@ -1,0 +1,9 @@
+package app.render.curve;
+
+public enum RenderType {
+    CURVE,
+    DEFAULT,
+    PARTICLE,
+    SPRITE,
+    TRANSLUCENT;
+}

@@ -1,0 +1,4 @@
+package app.render.curve;
+
+public class ResourceStore {
+}

@@ -1,0 +1,4 @@
+package app.render.curve.state;
+
+public class Key6 {
+}

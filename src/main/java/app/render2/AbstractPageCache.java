@@ -1,0 +1,11 @@
+package app.render2;
+
+import app.search.BlockProperties;
+
+public abstract class AbstractPageCache {
+    public AbstractPageCache() {
+    }
+
+    public AbstractPageCache(BlockProperties blockProperties) {
+    }
+}

@@ -1,0 +1,9 @@
+package app.render2;
+
+import app.curve22.Input;
+
+public class ApiClient extends Input {
+    public static final ApiClient DEFAULT = new ApiClient();
+
+    public static final ApiClient DEFAULT_INPUT = new ApiClient();
+}

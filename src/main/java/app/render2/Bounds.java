@@ -1,0 +1,5 @@
+package app.render2;
+
+public enum Bounds {
+    DEFAULT, EMPTY;
+}

@@ -1,0 +1,36 @@
+package app.render2;
+
+import app.animation.curve.Entity;
+import app.curve7.Vertex;
+import app.render5.BlockState;
+import app.render5.Vec3;
+
+public class Camera {
+    public Object getEyePosition() {
+        return null;
+    }
+
+    public Entity getFocus() {
+        return null;
+    }
+
+    public Vec3 getPos() {
+        return null;
+    }
+
+    public BlockState getPose() {
+        return null;
+    }
+
+    public Object getRotation() {
+        return null;
+    }
+
+    public Object getTarget() {
+        return null;
+    }
+
+    public Vertex getVertex() {
+        return null;
+    }
+}

@@ -1,0 +1,5 @@
+package app.render2;
+
+public class ShapeHolderBlock {
+    public static Object facingProperty;
+}

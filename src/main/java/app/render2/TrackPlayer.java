@@ -1,0 +1,6 @@
+package app.render2;
+
+public class TrackPlayer {
+    public void advance(int i, int i2) {
+    }
+}

@@ -1,0 +1,4 @@
+package app.render3;
+
+public class Align2 {
+}

@@ -1,0 +1,11 @@
+package app.render3;
+
+import app.search.BlockProperties;
+
+public abstract class BaseBlock2 {
+    public BaseBlock2() {
+    }
+
+    public BaseBlock2(BlockProperties blockProperties) {
+    }
+}

@@ -1,0 +1,6 @@
+package app.render3;
+
+import app.curve7.PropertyDefinition;
+
+public class BooleanProperty extends PropertyDefinition {
+}

@@ -1,0 +1,5 @@
+package app.render3;
+
+public enum Bounds {
+    EMPTY;
+}

@@ -1,0 +1,9 @@
+package app.render3;
+
+import app10.Entity;
+
+public class SampleRenderer2 {
+    public Entity getSource() {
+        return null;
+    }
+}

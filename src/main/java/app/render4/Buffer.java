@@ -1,0 +1,7 @@
+package app.render4;
+
+public class Buffer {
+    public static Object of(float f) {
+        return null;
+    }
+}

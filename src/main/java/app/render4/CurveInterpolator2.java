@@ -1,0 +1,11 @@
+package app.render4;
+
+import app.render.BoundedBuffer;
+
+public class CurveInterpolator2 extends BoundedBuffer {
+    public CurveInterpolator2() {
+    }
+
+    public CurveInterpolator2(Class<Node2> classValue, int i, int i2) {
+    }
+}

@@ -1,0 +1,5 @@
+package app.render4;
+
+public enum Node {
+    FACING;
+}

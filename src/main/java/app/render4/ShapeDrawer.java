@@ -1,0 +1,29 @@
+package app.render4;
+
+import app.render5.Surface;
+
+public class ShapeDrawer {
+    public static void drawFrame(int i, int i2, int i3, int i4, float f, float f2) {
+    }
+
+    public static void drawRect(int i, int i2, int i3, int i4) {
+    }
+
+    public static void drawRoundedBox(int i, int i2, int i3, int i4, float f, int i5) {
+    }
+
+    public static void drawString(Object object, int i, int i2, String string, int i3) {
+    }
+
+    public static void drawTexture(float f, float f2, float f3, float f4, Surface surface) {
+    }
+
+    public static void drawTexture(float f, float f2, int i, int i2, Surface surface, int i3) {
+    }
+
+    public static void fillQuad(int i, int i2, int i3, int i4, int i5) {
+    }
+
+    public static void popClip() {
+    }
+}

@@ -1,0 +1,7 @@
+package app.render5;
+
+public class AimUtil {
+    public Object getCartType() {
+        return null;
+    }
+}

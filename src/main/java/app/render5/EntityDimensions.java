@@ -1,0 +1,7 @@
+package app.render5;
+
+public class EntityDimensions {
+    public float height;
+
+    public float width;
+}

@@ -1,0 +1,72 @@
+package app.render5;
+
+import app.curve18.Direction;
+import app.curve18.SegmentSolver;
+import app.layout.AbstractNavigation;
+import app.render3.BlockFilter;
+import app.render7.FluidTag;
+import app.render7.PathFlag;
+import app.text.layout.Vector3;
+import render7.SegmentTags;
+
+public class FluidState {
+    public boolean canBeReplaced(SegmentSolver segmentSolver, Vector3 vector3, AbstractNavigation abstractNavigation, Direction direction) {
+        return false;
+    }
+
+    public boolean contains(PathFlag pathFlag) {
+        return false;
+    }
+
+    public int getAmount() {
+        return 0;
+    }
+
+    public float getFluid() {
+        return 0.0F;
+    }
+
+    public int getHeight() {
+        return 0;
+    }
+
+    public float getKind() {
+        return 0.0F;
+    }
+
+    public Object getProperty(BlockFilter blockFilter) {
+        return null;
+    }
+
+    public Object getType() {
+        return null;
+    }
+
+    public boolean hasFlag(FluidTag fluidTag) {
+        return false;
+    }
+
+    public boolean hasSegmentFace(SegmentTags segmentTags) {
+        return false;
+    }
+
+    public boolean isEmpty() {
+        return false;
+    }
+
+    public boolean isSource() {
+        return false;
+    }
+
+    public boolean lightLevel(SegmentSolver segmentSolver, Vector3 vector3) {
+        return false;
+    }
+
+    public Object toBlockState() {
+        return null;
+    }
+
+    public FluidState withProperty(BlockFilter blockFilter, boolean flag) {
+        return null;
+    }
+}

@@ -1,0 +1,7 @@
+package app.render5;
+
+public enum Gl {
+    DEFAULT;
+
+    public static Object font;
+}

@@ -1,0 +1,5 @@
+package app.render5;
+
+public interface PathListener {
+    void onEvent(Object... args);
+}

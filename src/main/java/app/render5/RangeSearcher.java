@@ -1,0 +1,4 @@
+package app.render5;
+
+public class RangeSearcher {
+}

@@ -1,0 +1,4 @@
+package app.render5;
+
+public abstract class RefreshableCache<T> {
+}

@@ -1,0 +1,7 @@
+package app.render5;
+
+public interface Resolver<T> {
+    default Object resolve(Runnable runnable) {
+        return null;
+    }
+}

@@ -1,0 +1,9 @@
+package app.render5;
+
+public class SceneRenderer {
+    public static void resetScene() {
+    }
+
+    public static void setupScene() {
+    }
+}

@@ -1,0 +1,63 @@
+package app.render5;
+
+import app.animation.curve.LightTask;
+import app.curve8.ParticleBase;
+import java.util.concurrent.Executor;
+
+public abstract class TicketManager {
+    public TicketManager() {
+    }
+
+    public TicketManager(Executor executor, Executor executor2) {
+    }
+
+    public static void addTicketTo(TicketManager ticketManager, long l, LightTask lightTask) {
+    }
+
+    public ParticleBase.PageCache getChunkHolder(long l) {
+        return null;
+    }
+
+    public static Object getLevelCount() {
+        return null;
+    }
+
+    public static Object getMainExecutor(TicketManager ticketManager) {
+        return null;
+    }
+
+    public static Object getPendingChunks(TicketManager ticketManager) {
+        return null;
+    }
+
+    public static Object getPendingLoads(TicketManager ticketManager) {
+        return null;
+    }
+
+    public static Object getThrottler(TicketManager ticketManager) {
+        return null;
+    }
+
+    public static Object getTicketHandler(TicketManager ticketManager) {
+        return null;
+    }
+
+    public static Object getTicketHolders(TicketManager ticketManager) {
+        return null;
+    }
+
+    public static Object getTicketRunner(TicketManager ticketManager) {
+        return null;
+    }
+
+    public static Object getTicketsByChunk(TicketManager ticketManager) {
+        return null;
+    }
+
+    public boolean isLoaded(long l) {
+        return false;
+    }
+
+    public static void removeTicketFrom(TicketManager ticketManager, long l, LightTask lightTask) {
+    }
+}

@@ -1,0 +1,94 @@
+package app.render5;
+
+import app.text.layout.Vector3;
+
+/**
+ * An immutable point or direction with double coordinates. As a colour its x, y and z are red,
+ * green and blue.
+ */
+public class Vec3 {
+
+    public static final Vec3 ZERO = new Vec3(0.0D, 0.0D, 0.0D);
+
+    public final double x;
+    public final double y;
+    public final double z;
+
+    public Vec3(double x, double y, double z) {
+        this.x = x;
+        this.y = y;
+        this.z = z;
+    }
+
+    /** The corner of the block position, as a point. */
+    public static Vec3 of(Vector3 pos) {
+        return new Vec3(pos.getX(), pos.getY(), pos.getZ());
+    }
+
+    public static Vec3 fromVector(Vector3 pos) {
+        return of(pos);
+    }
+
+    public static Vec3 toVec3(Vector3 pos) {
+        return of(pos);
+    }
+
+    public double getX() {
+        return this.x;
+    }
+
+    public double getY() {
+        return this.y;
+    }
+
+    public double getZ() {
+        return this.z;
+    }
+
+    public double getR() {
+        return this.x;
+    }
+
+    public double getG() {
+        return this.y;
+    }
+
+    public double getB() {
+        return this.z;
+    }
+
+    public Vec3 copy() {
+        return new Vec3(this.x, this.y, this.z);
+    }
+
+    public double lengthSquared() {
+        return this.x * this.x + this.y * this.y + this.z * this.z;
+    }
+
+    public double length() {
+        return Math.sqrt(this.lengthSquared());
+    }
+
+    public Vec3 multiply(double factor) {
+        return new Vec3(this.x * factor, this.y * factor, this.z * factor);
+    }
+
+    public Vec3 scale(double factor) {
+        return this.multiply(factor);
+    }
+
+    /** The unit vector of the same direction; a vector shorter than 1.0E-4 gives ZERO. */
+    public Vec3 normalize() {
+        double length = this.length();
+        return length < 1.0E-4D ? ZERO : new Vec3(this.x / length, this.y / length, this.z / length);
+    }
+
+    public Vec3 subtract(Vec3 other) {
+        return new Vec3(this.x - other.x, this.y - other.y, this.z - other.z);
+    }
+
+    public Vec3 cross(Vec3 other) {
+        return new Vec3(this.y * other.z - this.z * other.y, this.z * other.x - this.x * other.z,
+                this.x * other.y - this.y * other.x);
+    }
+}

@@ -1,0 +1,9 @@
+package app.render6;
+
+import app.layout.ModeTileEntity;
+
+public class Cell extends ModeTileEntity {
+    public Object getBounds() {
+        return null;
+    }
+}

@@ -1,0 +1,41 @@
+package app.render6;
+
+import app.cache.loader.PositionCodec;
+import app.curve12.BlockCursor;
+import app.curve13.Point2;
+import app.curve6.Axis;
+import engine.pathing.scope.BlockState;
+import partition.tasks.vectors.Vector3;
+
+public class ChunkAccess extends PositionCodec {
+    public Object edgeAt(Vector3 vector3) {
+        return null;
+    }
+
+    public BlockState getBlockState(BlockCursor blockCursor) {
+        return null;
+    }
+
+    public Object getBlockWriter() {
+        return null;
+    }
+
+    public Point2 getChunkPos() {
+        return null;
+    }
+
+    public Object getFluidWriter() {
+        return null;
+    }
+
+    public Object getSpanNode(Axis axis) {
+        return null;
+    }
+
+    public int getTopSectionY() {
+        return 0;
+    }
+
+    public void setBlockState(BlockCursor blockCursor, BlockState blockState, boolean flag) {
+    }
+}

@@ -1,0 +1,4 @@
+package app.render6;
+
+public class Interpolator {
+}

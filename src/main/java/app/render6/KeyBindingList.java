@@ -1,0 +1,5 @@
+package app.render6;
+
+public class KeyBindingList {
+    public Object client;
+}

@@ -1,0 +1,9 @@
+package app.render6;
+
+import app.layout.Point2;
+
+public class SequenceFactory {
+    public Point2 create(int i, int i2) {
+        return null;
+    }
+}

@@ -1,0 +1,7 @@
+package app.render7;
+
+public class Controller {
+    public static Object random(Controller controller) {
+        return null;
+    }
+}

@@ -1,0 +1,5 @@
+package app.render7;
+
+public enum FluidTag {
+    DOWN, UP;
+}

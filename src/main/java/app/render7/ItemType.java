@@ -1,0 +1,5 @@
+package app.render7;
+
+public enum ItemType {
+    ARMOR_HEAD, TRIDENT, CROSSBOW, WEAPON, ARMOR_FEET, DIGGER, ARMOR_CHEST, BOW, BREAKABLE;
+}

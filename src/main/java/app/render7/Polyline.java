@@ -1,0 +1,11 @@
+package app.render7;
+
+import java.util.ArrayList;
+
+public class Polyline {
+    public Polyline() {
+    }
+
+    public Polyline(ArrayList arrayList) {
+    }
+}

@@ -1,0 +1,15 @@
+package app.render7;
+
+public class ScatterConfiguration {
+    public Object excluded;
+
+    public Object picker;
+
+    public int size;
+
+    public int xRange;
+
+    public int yRange;
+
+    public Object zRange;
+}

@@ -1,0 +1,44 @@
+package app.render7;
+
+import app.curve4.PageCollection;
+import app.render5.Vec3;
+
+public class World {
+    public Object blocks;
+
+    public Object createPath(int i, int i2, PageCollection pageCollection) {
+        return null;
+    }
+
+    public Object getHandle() {
+        return null;
+    }
+
+    public int getHeight(double d, double d2, double d3) {
+        return 0;
+    }
+
+    public Vec3 getLook(float f) {
+        return null;
+    }
+
+    public Object getParticles() {
+        return null;
+    }
+
+    public Object getPlayerY() {
+        return null;
+    }
+
+    public Object getRandom() {
+        return null;
+    }
+
+    public int getSpawnX() {
+        return 0;
+    }
+
+    public Object getWorld() {
+        return null;
+    }
+}

@@ -1,0 +1,6 @@
+package app.samples;
+
+public class SampleTable {
+    private static final int SIZE = 1 << 12;
+    public static Object values;
+}

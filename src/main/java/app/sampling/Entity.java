@@ -1,0 +1,63 @@
+package app.sampling;
+
+import app.curve16.Context;
+
+public class Entity {
+    public boolean hasGoal;
+
+    public boolean length;
+
+    public Context level;
+
+    public float yaw;
+
+    public boolean canReach() {
+        return false;
+    }
+
+    public static Object getFallbackRandom(Entity entity) {
+        return null;
+    }
+
+    public Object getPosition() {
+        return null;
+    }
+
+    public static Object getRandom(Entity entity) {
+        return null;
+    }
+
+    public static Object getRandomSource(Entity entity) {
+        return null;
+    }
+
+    public static Object getSeededRandom(Entity entity) {
+        return null;
+    }
+
+    public boolean hasTarget() {
+        return false;
+    }
+
+    public boolean isActive() {
+        return false;
+    }
+
+    public boolean isAwake() {
+        return false;
+    }
+
+    public boolean isDone() {
+        return false;
+    }
+
+    public boolean isRestless() {
+        return false;
+    }
+
+    public void setFlag(boolean flag) {
+    }
+
+    public void setPaused(boolean flag) {
+    }
+}

@@ -1,0 +1,6 @@
+package app.sampling;
+
+import app.curve7.PropertyDefinition;
+
+public class OptionSet extends PropertyDefinition {
+}

@@ -1,0 +1,9 @@
+package app.search;
+
+public class ColorRamp {
+    public ColorRamp() {
+    }
+
+    public ColorRamp(float f) {
+    }
+}

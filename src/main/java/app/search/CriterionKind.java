@@ -1,0 +1,5 @@
+package app.search;
+
+public enum CriterionKind {
+    MEDIAN_SELECTOR;
+}

@@ -1,0 +1,5 @@
+package app.search;
+
+public enum FeatureConfig7 {
+    DEFAULT_CONFIG;
+}

@@ -1,0 +1,11 @@
+package app.search;
+
+public interface GenerationContext {
+    GenerationContext DEFAULT = null;
+
+    GenerationContext SEED = null;
+
+    GenerationContext SPAWN = null;
+
+    GenerationContext X = null;
+}

@@ -1,0 +1,11 @@
+package app.search;
+
+import app6.SequenceParser;
+
+public class KeyframeSampler {
+    public KeyframeSampler() {
+    }
+
+    public KeyframeSampler(SequenceParser sequenceParser) {
+    }
+}

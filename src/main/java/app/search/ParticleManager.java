@@ -1,0 +1,8 @@
+package app.search;
+
+import app.curve10.SplittingParticle;
+
+public class ParticleManager {
+    public void add(SplittingParticle splittingParticle) {
+    }
+}

@@ -1,0 +1,10 @@
+package app.search;
+
+import app.curve17.ItemStore;
+import app.text.layout.Vector3;
+import cache.World4;
+
+public class ParticleSpawner {
+    public static void spawnAt(World4 world4, Vector3 vector3, ItemStore itemStore) {
+    }
+}

@@ -1,0 +1,5 @@
+package app.search;
+
+public enum PredicateType {
+    SPLINE_FEATURE;
+}

@@ -1,0 +1,5 @@
+package app.search;
+
+public class RavineConfig {
+    public float probability;
+}

@@ -1,0 +1,31 @@
+package app.search;
+
+import app.curve22.Mob;
+import core.text.layout.BlockPos2;
+
+public abstract class Renderer {
+    public Renderer() {
+    }
+
+    public Renderer(Mob mob) {
+    }
+
+    public void drawGlyph(int i, BlockPos2 blockPos2, int i2) {
+    }
+
+    public double getTargetX() {
+        return 0.0D;
+    }
+
+    public double getTargetY() {
+        return 0.0D;
+    }
+
+    public double getTargetZ() {
+        return 0.0D;
+    }
+
+    public boolean hasTarget() {
+        return false;
+    }
+}

@@ -1,0 +1,9 @@
+package app.search;
+
+public class SpreadConfig {
+    public SpreadConfig() {
+    }
+
+    public SpreadConfig(float f) {
+    }
+}

@@ -1,0 +1,5 @@
+package app.search;
+
+public class TextLayoutRenderer {
+    public static Object styleKey;
+}

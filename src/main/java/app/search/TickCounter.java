@@ -1,0 +1,6 @@
+package app.search;
+
+public class TickCounter {
+    public static void subtractTicks(long l) {
+    }
+}

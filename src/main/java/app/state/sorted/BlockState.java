@@ -1,0 +1,4 @@
+package app.state.sorted;
+
+public class BlockState {
+}

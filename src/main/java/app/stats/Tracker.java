@@ -1,0 +1,5 @@
+package app.stats;
+
+public enum Tracker {
+	ITEM_APPLIED
+}

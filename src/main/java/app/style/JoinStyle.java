@@ -1,0 +1,4 @@
+package app.style;
+
+public class JoinStyle {
+}

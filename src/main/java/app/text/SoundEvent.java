@@ -1,0 +1,10 @@
+package app.text;
+
+public enum SoundEvent {
+    ATTACK,
+    CODEC_BLOCK,
+    DECODE,
+    ENCODE_DEFAULT,
+    FALLBACK,
+    SPAWN_SOUND;
+}

@@ -1,0 +1,8 @@
+package app.text.layout;
+
+public enum ArmPhase {
+    ACTIVE,
+    CELEBRATING,
+    DEFAULT,
+    IDLE;
+}

@@ -1,0 +1,11 @@
+package app.text.layout;
+
+import curve5.Bounds2;
+import common.Constants2;
+import app.curve15.RenderTask;
+
+public abstract class BaseSorter {
+    public abstract Class<? extends Constants2> getTypeClass();
+
+    public abstract void sortRange(RenderTask renderTask, Bounds2 bounds2);
+}

@@ -1,0 +1,6 @@
+package app.text.layout;
+
+import app.curve15.RenderTask;
+
+public class Curve extends RenderTask {
+}

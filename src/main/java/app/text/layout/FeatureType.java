@@ -1,0 +1,5 @@
+package app.text.layout;
+
+public class FeatureType<T> {
+    public static final FeatureType<?> SCATTERED_BLOCK = null;
+}

@@ -1,0 +1,5 @@
+package app.text.layout;
+
+public enum ShapeOps {
+    INFINITE_BOX;
+}

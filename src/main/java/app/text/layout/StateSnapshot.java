@@ -1,0 +1,4 @@
+package app.text.layout;
+
+public class StateSnapshot {
+}

@@ -1,0 +1,265 @@
+package app.text.layout;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class Vector3 {
+    public static final Vector3 ZERO = new Vector3(0, 0, 0);
+    public static final Vector3 ORIGIN = ZERO;
+
+    private static final int BITS_XZ = 26;
+    private static final int BITS_Y = 12;
+    private static final long MASK_XZ = (1L << BITS_XZ) - 1L;
+    private static final long MASK_Y = (1L << BITS_Y) - 1L;
+    private static final int SHIFT_Z = BITS_Y;
+    private static final int SHIFT_X = BITS_Y + BITS_XZ;
+
+    private final int x;
+    private final int y;
+    private final int z;
+
+    public Vector3(int x, int y, int z) {
+        this.x = x;
+        this.y = y;
+        this.z = z;
+    }
+
+    public Vector3(double x, double y, double z) {
+        this((int) Math.floor(x), (int) Math.floor(y), (int) Math.floor(z));
+    }
+
+    public Vector3(Vector3 other) {
+        this(other.x, other.y, other.z);
+    }
+
+    public int getX() {
+        return this.x;
+    }
+
+    public int getY() {
+        return this.y;
+    }
+
+    public int getZ() {
+        return this.z;
+    }
+
+    public int x() {
+        return this.x;
+    }
+
+    public int z() {
+        return this.z;
+    }
+
+    public Vector3 offset(int dx, int dy, int dz) {
+        return dx == 0 && dy == 0 && dz == 0 ? this : new Vector3(this.x + dx, this.y + dy, this.z + dz);
+    }
+
+    public Vector3 offset(double dx, double dy, double dz) {
+        return new Vector3(this.x + dx, this.y + dy, this.z + dz);
+    }
+
+    public Vector3 add(int dx, int dy, int dz) {
+        return this.offset(dx, dy, dz);
+    }
+
+    public Vector3 addX(int dx) {
+        return this.offset(dx, 0, 0);
+    }
+
+    public Vector3 addY(int dy) {
+        return this.offset(0, dy, 0);
+    }
+
+    public Vector3 offsetX(int dx) {
+        return this.offset(dx, 0, 0);
+    }
+
+    public Vector3 offsetY(int dy) {
+        return this.offset(0, dy, 0);
+    }
+
+    public Vector3 offsetZ(int dz) {
+        return this.offset(0, 0, dz);
+    }
+
+    public Vector3 above() {
+        return this.aboveBy(1);
+    }
+
+    public Vector3 aboveBy(int n) {
+        return this.offset(0, n, 0);
+    }
+
+    public Vector3 below() {
+        return this.belowBy(1);
+    }
+
+    public Vector3 belowBy(int n) {
+        return this.offset(0, -n, 0);
+    }
+
+    public Vector3 up() {
+        return this.above();
+    }
+
+    public Vector3 down() {
+        return this.below();
+    }
+
+    public Vector3 getAbove() {
+        return this.above();
+    }
+
+    public Vector3 getBelow() {
+        return this.below();
+    }
+
+    public Vector3 getUp() {
+        return this.above();
+    }
+
+    public Vector3 getYOffset(int dy) {
+        return this.offset(0, dy, 0);
+    }
+
+    public Vector3 north() {
+        return this.offset(0, 0, -1);
+    }
+
+    public Vector3 south() {
+        return this.offset(0, 0, 1);
+    }
+
+    public Vector3 getSouth() {
+        return this.south();
+    }
+
+    public Vector3 east() {
+        return this.offset(1, 0, 0);
+    }
+
+    public Vector3 west() {
+        return this.offset(-1, 0, 0);
+    }
+
+    public Vector3 copy() {
+        return new Vector3(this);
+    }
+
+    public Vector3 immutable() {
+        return this;
+    }
+
+    public Vector3 mutable() {
+        return this.copy();
+    }
+
+    public double distSqr(Vector3 other) {
+        double dx = this.x - other.x;
+        double dy = this.y - other.y;
+        double dz = this.z - other.z;
+        return dx * dx + dy * dy + dz * dz;
+    }
+
+    public double distanceSquared(Vector3 other) {
+        return this.distSqr(other);
+    }
+
+    public double distanceTo(Vector3 other) {
+        return Math.sqrt(this.distSqr(other));
+    }
+
+    public boolean isWithin(Vector3 other, double distance) {
+        return this.distSqr(other) < distance * distance;
+    }
+
+    public long asLong() {
+        return pack(this.x, this.y, this.z);
+    }
+
+    public long toLong() {
+        return this.asLong();
+    }
+
+    public static long pack(int x, int y, int z) {
+        return ((x & MASK_XZ) << SHIFT_X) | ((z & MASK_XZ) << SHIFT_Z) | (y & MASK_Y);
+    }
+
+    public static int unpackX(long packed) {
+        return (int) (packed << (64 - SHIFT_X - BITS_XZ) >> (64 - BITS_XZ));
+    }
+
+    public static int unpackY(long packed) {
+        return (int) (packed << (64 - BITS_Y) >> (64 - BITS_Y));
+    }
+
+    public static int unpackZ(long packed) {
+        return (int) (packed << (64 - SHIFT_Z - BITS_XZ) >> (64 - BITS_XZ));
+    }
+
+    public static Iterable<Vector3> between(Vector3 from, Vector3 to) {
+        int minX = Math.min(from.x, to.x);
+        int minY = Math.min(from.y, to.y);
+        int minZ = Math.min(from.z, to.z);
+        int maxX = Math.max(from.x, to.x);
+        int maxY = Math.max(from.y, to.y);
+        int maxZ = Math.max(from.z, to.z);
+        List<Vector3> positions = new ArrayList<>();
+        for (int y = minY; y <= maxY; y++) {
+            for (int z = minZ; z <= maxZ; z++) {
+                for (int x = minX; x <= maxX; x++) {
+                    positions.add(new Vector3(x, y, z));
+                }
+            }
+        }
+        return positions;
+    }
+
+    public static Iterable<Vector3> betweenClosed(Vector3 from, Vector3 to) {
+        return between(from, to);
+    }
+
+    public static Iterable<Vector3> betweenCorners(Vector3 from, Vector3 to) {
+        return between(from, to);
+    }
+
+    public static Iterable<Vector3> iterate(Vector3 from, Vector3 to) {
+        return between(from, to);
+    }
+
+    public static Iterable<Vector3> allInBox(Vector3 from, Vector3 to) {
+        return between(from, to);
+    }
+
+    public static Iterable<Vector3> getAllInBox(Vector3 from, Vector3 to) {
+        return between(from, to);
+    }
+
+    public static Iterable<Vector3> range(Vector3 from, Vector3 to) {
+        return between(from, to);
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        if (this == o) {
+            return true;
+        }
+        if (!(o instanceof Vector3)) {
+            return false;
+        }
+        Vector3 other = (Vector3) o;
+        return this.x == other.x && this.y == other.y && this.z == other.z;
+    }
+
+    @Override
+    public int hashCode() {
+        return (this.y + this.z * 31) * 31 + this.x;
+    }
+
+    @Override
+    public String toString() {
+        return "Vector3{x=" + this.x + ", y=" + this.y + ", z=" + this.z + "}";
+    }
+}

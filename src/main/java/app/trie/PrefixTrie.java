@@ -1,0 +1,4 @@
+package app.trie;
+
+public class PrefixTrie<T> {
+}

@@ -1,0 +1,4 @@
+package app.types.action;
+
+public class ActionType {
+}

@@ -1,0 +1,6 @@
+package app.variant.types;
+
+public enum Variant {
+	PRIMARY,
+	SECONDARY;
+}

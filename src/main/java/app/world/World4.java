@@ -1,0 +1,4 @@
+package app.world;
+
+public class World4 {
+}

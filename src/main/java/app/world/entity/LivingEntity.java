@@ -1,0 +1,4 @@
+package app.world.entity;
+
+public class LivingEntity {
+}

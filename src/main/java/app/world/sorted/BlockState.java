@@ -1,0 +1,4 @@
+package app.world.sorted;
+
+public class BlockState {
+}

@@ -1,0 +1,4 @@
+package app10;
+
+public class Breeder {
+}

@@ -1,0 +1,83 @@
+package app10;
+
+import app.curve10.SplineInterpolator;
+import app.curve15.RenderTask;
+import app.curve5.CurveFitter2;
+import app.layout.NodeVisitor;
+import app.render2.Settings;
+import app.search5.Config;
+
+import app.render5.Vec3;
+
+public class Entity {
+    public float fallDistance;
+    public double x;
+    public double y;
+    public double z;
+    public boolean vehicle;
+    public boolean onGround;
+    public Vec3 velocity;
+    public double width;
+
+    public double getX() {
+        return this.x;
+    }
+
+    public double getY() {
+        return this.y;
+    }
+
+    public double getZ() {
+        return this.z;
+    }
+
+    public boolean getVehicle() {
+        return this.vehicle;
+    }
+
+    public boolean isOnGround() {
+        return this.onGround;
+    }
+
+    public Vec3 getVelocity() {
+        return this.velocity;
+    }
+
+    public double getWidth() {
+        return this.width;
+    }
+
+    public boolean kind;
+
+    public Settings getAiType() {
+        return null;
+    }
+
+    public void tick() {
+    }
+
+    public boolean isInRange(double distanceToClosestPlayer) {
+        return false;
+    }
+
+    public void reset() {
+    }
+
+    public void readNbt(Config tag) {
+    }
+
+    public void writeNbt(Config tag) {
+    }
+
+    public NodeVisitor<?> createMoveControl() {
+        return null;
+    }
+
+    /**
+     * Walks the shared table for the given task; this walks it whole, handing itself to
+     * {@code SplineInterpolator.create}. Subclasses cut it into segments.
+     */
+    public void pathfind(RenderTask task, CurveFitter2 fitter) {
+        SplineInterpolator.create(this, task);
+    }
+}

@@ -1,0 +1,4 @@
+package app11;
+
+public class EntitySnapshot {
+}

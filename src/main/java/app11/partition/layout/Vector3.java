@@ -1,0 +1,4 @@
+package app11.partition.layout;
+
+public class Vector3 {
+}

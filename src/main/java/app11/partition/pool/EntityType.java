@@ -1,0 +1,4 @@
+package app11.partition.pool;
+
+public class EntityType<T> {
+}

@@ -1,0 +1,4 @@
+package app11.sorted.scope;
+
+public class BlockInfo {
+}

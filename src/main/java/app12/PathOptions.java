@@ -1,0 +1,5 @@
+package app12;
+
+public enum PathOptions {
+    DEFAULT;
+}

@@ -1,0 +1,4 @@
+package app12;
+
+public class PolylineSimplifier {
+}

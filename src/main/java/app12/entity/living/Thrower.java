@@ -1,0 +1,4 @@
+package app12.entity.living;
+
+public class Thrower {
+}

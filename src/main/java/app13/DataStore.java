@@ -1,0 +1,4 @@
+package app13;
+
+public class DataStore<T> {
+}

@@ -1,0 +1,4 @@
+package app13.reflect;
+
+public class ReflectMethod {
+}

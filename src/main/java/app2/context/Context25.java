@@ -1,0 +1,4 @@
+package app2.context;
+
+public class Context25 {
+}

@@ -1,0 +1,4 @@
+package app2.entity.player;
+
+public class Player {
+}

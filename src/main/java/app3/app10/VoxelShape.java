@@ -1,0 +1,4 @@
+package app3.app10;
+
+public class VoxelShape {
+}

@@ -1,0 +1,4 @@
+package app4.app.curve15;
+
+public class SnapshotVisitor {
+}

@@ -1,0 +1,4 @@
+package app4.curve15;
+
+public class Visitor {
+}

@@ -1,0 +1,4 @@
+package app4.text.layout;
+
+public class EntityType<T> {
+}

@@ -1,0 +1,4 @@
+package app5.data.search5;
+
+public class CompoundTag {
+}

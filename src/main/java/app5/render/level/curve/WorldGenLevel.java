@@ -1,0 +1,4 @@
+package app5.render.level.curve;
+
+public class WorldGenLevel {
+}

@@ -1,0 +1,4 @@
+package app6.animation.curve;
+
+public class Bounds7 {
+}

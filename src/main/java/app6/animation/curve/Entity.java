@@ -1,0 +1,5 @@
+package app6.animation.curve;
+
+public class Entity {
+	public boolean world;
+}

@@ -1,0 +1,4 @@
+package app9.cache.loader;
+
+public class Actor {
+}

@@ -1,0 +1,4 @@
+package app9.entity.player;
+
+public class Player {
+}

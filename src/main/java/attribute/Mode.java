@@ -1,0 +1,9 @@
+package attribute;
+
+/**
+ * Modes used by FenceBlock.
+ */
+public enum Mode {
+	X,
+	Z
+}

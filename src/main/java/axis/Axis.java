@@ -1,0 +1,4 @@
+package axis;
+
+public class Axis {
+}

@@ -1,0 +1,4 @@
+package badlands;
+
+public class ErodedBadlandsCarver {
+}

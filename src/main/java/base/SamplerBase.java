@@ -1,0 +1,5 @@
+package base;
+
+public enum SamplerBase {
+    INSTANCE
+}

@@ -1,0 +1,14 @@
+package base.blocks.common;
+
+import app.curve15.RenderTask;
+import app.curve5.CurveFitter2;
+import app.text.layout.Vector3;
+import app2.World4;
+import java.util.Random;
+import scene.search.sorted.BlockState;
+
+public abstract class BlockBase2 {
+	public abstract void animateTick(BlockState state, World4 world, Vector3 pos, Random random);
+
+	public abstract void layoutItems(RenderTask task, CurveFitter2 islandLayouter);
+}

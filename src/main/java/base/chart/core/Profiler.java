@@ -1,0 +1,9 @@
+package base.chart.core;
+
+/**
+ * Profiling hook; tick currently has no effect.
+ */
+public class Profiler {
+	public static void tick() {
+	}
+}

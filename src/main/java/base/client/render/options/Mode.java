@@ -1,0 +1,9 @@
+package base.client.render.options;
+
+/**
+ * Modes compared with SplineInterpolator.mode in the walk of MobPathGoal.
+ */
+public enum Mode {
+	NONE,
+	LOWER
+}

@@ -1,0 +1,9 @@
+package base.client.render.options;
+
+/**
+ * Phases compared with SplineInterpolator.phase in the walk of MobPathGoal.
+ */
+public enum Phase {
+	STEP,
+	PARTIAL
+}

@@ -1,0 +1,9 @@
+package base.common.core.anim;
+
+/**
+ * Phases compared with SplineInterpolator.mode in the walk of BootsItem.
+ */
+public enum Phase {
+	NONE,
+	ACTIVE
+}

@@ -1,0 +1,9 @@
+package base.common.support.mode;
+
+/**
+ * Modes used by FlagsPanel.
+ */
+public enum Mode {
+	SURFACE,
+	ALTERNATE
+}

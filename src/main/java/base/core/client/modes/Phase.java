@@ -1,0 +1,9 @@
+package base.core.client.modes;
+
+/**
+ * Phases compared with SplineInterpolator.mode in the walk of CurveSegment.
+ */
+public enum Phase {
+	NONE,
+	PARTIAL
+}

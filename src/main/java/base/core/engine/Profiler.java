@@ -1,0 +1,18 @@
+package base.core.engine;
+
+/**
+ * Profiling hooks; none of them currently has an effect.
+ */
+public class Profiler {
+	public static void push() {
+	}
+
+	public static void start() {
+	}
+
+	public static void tick() {
+	}
+
+	public static void begin() {
+	}
+}

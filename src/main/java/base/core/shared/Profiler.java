@@ -1,0 +1,12 @@
+package base.core.shared;
+
+/**
+ * Profiling hooks; start and mark currently have no effect.
+ */
+public class Profiler {
+	public static void start() {
+	}
+
+	public static void mark() {
+	}
+}

@@ -1,0 +1,4 @@
+package base.curve16;
+
+public class Context {
+}

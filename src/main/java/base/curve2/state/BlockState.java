@@ -1,0 +1,4 @@
+package base.curve2.state;
+
+public class BlockState {
+}

@@ -1,0 +1,10 @@
+package base.engine.core.calc;
+
+public class MathUtil {
+	/**
+	 * Rounds to the nearest int, halves up.
+	 */
+	public static int roundToInt(double value) {
+		return (int) Math.round(value);
+	}
+}

@@ -1,0 +1,4 @@
+package base.helpers;
+
+public class TextureRenderer {
+}

@@ -1,0 +1,12 @@
+package base.lib.core;
+
+/**
+ * Profiling hooks; mark and begin currently have no effect.
+ */
+public class Profiler {
+	public static void mark() {
+	}
+
+	public static void begin() {
+	}
+}

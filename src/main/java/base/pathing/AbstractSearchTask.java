@@ -1,0 +1,4 @@
+package base.pathing;
+
+public class AbstractSearchTask {
+}

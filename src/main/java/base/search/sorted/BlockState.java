@@ -1,0 +1,4 @@
+package base.search.sorted;
+
+public class BlockState {
+}

@@ -1,0 +1,9 @@
+package base.shared.common.modes;
+
+/**
+ * Phases compared with SplineInterpolator.mode in the walk of ComplexMultiplyTask.
+ */
+public enum Phase {
+	NONE,
+	STRICT
+}

@@ -1,0 +1,9 @@
+package base.shared.core.gen;
+
+/**
+ * Phases compared with SplineInterpolator.mode in the walk of ScatterFeature.
+ */
+public enum Phase {
+	NONE,
+	PARTIAL
+}

@@ -1,0 +1,9 @@
+package base.shared.core.options;
+
+/**
+ * Phases compared with SplineInterpolator.filter in the walk of AbstractSlider.
+ */
+public enum Phase {
+	START,
+	END
+}

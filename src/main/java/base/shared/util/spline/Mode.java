@@ -1,0 +1,9 @@
+package base.shared.util.spline;
+
+/**
+ * Modes compared with SplineInterpolator.kind in the walk of Particle.
+ */
+public enum Mode {
+	SURFACE,
+	OCEAN_FLOOR
+}

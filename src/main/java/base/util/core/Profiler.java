@@ -1,0 +1,12 @@
+package base.util.core;
+
+/**
+ * Profiling hooks; start and begin currently have no effect.
+ */
+public class Profiler {
+	public static void start() {
+	}
+
+	public static void begin() {
+	}
+}

@@ -1,0 +1,4 @@
+package basic.uuid;
+
+public class SecondaryUuidCodec {
+}

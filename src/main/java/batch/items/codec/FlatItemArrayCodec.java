@@ -1,0 +1,4 @@
+package batch.items.codec;
+
+public class FlatItemArrayCodec {
+}

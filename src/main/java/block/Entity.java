@@ -1,0 +1,4 @@
+package block;
+
+public class Entity {
+}

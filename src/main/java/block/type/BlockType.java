@@ -1,0 +1,5 @@
+package block.type;
+
+public enum BlockType {
+    SCATTER_BLOCK;
+}

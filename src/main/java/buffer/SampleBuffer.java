@@ -1,0 +1,4 @@
+package buffer;
+
+public class SampleBuffer {
+}

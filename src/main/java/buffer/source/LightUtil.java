@@ -1,0 +1,4 @@
+package buffer.source;
+
+public class LightUtil {
+}

@@ -1,0 +1,7 @@
+package cache;
+
+import java.util.Random;
+
+public class World {
+    public Random random;
+}

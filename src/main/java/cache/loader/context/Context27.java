@@ -1,0 +1,4 @@
+package cache.loader.context;
+
+public class Context27 {
+}

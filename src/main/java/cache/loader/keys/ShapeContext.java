@@ -1,0 +1,4 @@
+package cache.loader.keys;
+
+public class ShapeContext {
+}

@@ -1,0 +1,4 @@
+package cache.loader.node;
+
+public class Entity {
+}

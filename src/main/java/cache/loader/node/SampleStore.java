@@ -1,0 +1,5 @@
+package cache.loader.node;
+
+public enum SampleStore {
+	DEFAULT
+}

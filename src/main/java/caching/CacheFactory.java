@@ -1,0 +1,4 @@
+package caching;
+
+public class CacheFactory {
+}

@@ -1,0 +1,4 @@
+package carver;
+
+public class PlacementConfig2 {
+}

@@ -1,0 +1,4 @@
+package caverns;
+
+public class Cavern {
+}

@@ -1,0 +1,5 @@
+package client.animation.curve;
+
+public class CursorAxis {
+    public static final CursorAxis X = null;
+}

@@ -1,0 +1,4 @@
+package client.animation.curve;
+
+public class PageItem {
+}

@@ -1,0 +1,4 @@
+package client.block.state;
+
+public class BlockState {
+}

@@ -1,0 +1,5 @@
+package client.curve15;
+
+public enum SoundEvent {
+    AMBIENT;
+}

@@ -1,0 +1,9 @@
+package client.hud.graph;
+
+/**
+ * Profiling hook; start currently has no effect.
+ */
+public class Profiler {
+	public static void start() {
+	}
+}

@@ -1,0 +1,4 @@
+package client.partition;
+
+public class SoundEvent {
+}

@@ -1,0 +1,5 @@
+package client.partition.pool;
+
+public enum EntityType {
+    ROOT, LEAF;
+}

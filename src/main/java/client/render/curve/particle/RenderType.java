@@ -1,0 +1,5 @@
+package client.render.curve.particle;
+
+public enum RenderType {
+	SPRITE_SHEET
+}

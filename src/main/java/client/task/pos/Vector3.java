@@ -1,0 +1,4 @@
+package client.task.pos;
+
+public class Vector3 {
+}

@@ -1,0 +1,5 @@
+package client.tasks;
+
+public enum SoundEvent {
+    CLICK;
+}

@@ -1,0 +1,4 @@
+package client.text.layout;
+
+public class EntityType {
+}

@@ -1,0 +1,4 @@
+package codec.stream;
+
+public interface Encoder2 {
+}

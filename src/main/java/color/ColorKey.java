@@ -1,0 +1,4 @@
+package color;
+
+public class ColorKey {
+}

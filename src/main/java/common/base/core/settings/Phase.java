@@ -1,0 +1,9 @@
+package common.base.core.settings;
+
+/**
+ * Phases compared with SplineInterpolator.phase in the walk of SampleTask.
+ */
+public enum Phase {
+	FIXED,
+	CLAMPED
+}

@@ -1,0 +1,4 @@
+package common.block.state;
+
+public class BlockState {
+}

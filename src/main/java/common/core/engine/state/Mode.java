@@ -1,0 +1,9 @@
+package common.core.engine.state;
+
+/**
+ * Modes compared with SplineInterpolator.mode in the walk of SplineSolver.
+ */
+public enum Mode {
+	NONE,
+	RANGE
+}

@@ -1,0 +1,9 @@
+package common.core.engine.state;
+
+/**
+ * Phases compared with SplineInterpolator.phase in the walk of SplineSolver.
+ */
+public enum Phase {
+	START,
+	END
+}

@@ -1,0 +1,8 @@
+package common.curve21;
+
+/**
+ * Modes used by LineBreaker2.
+ */
+public enum Mode {
+	DEFAULT
+}

@@ -1,0 +1,18 @@
+package common.engine.core;
+
+/**
+ * Profiling hooks; none of them currently has an effect.
+ */
+public class Profiler {
+	public static void mark() {
+	}
+
+	public static void start() {
+	}
+
+	public static void tick() {
+	}
+
+	public static void begin() {
+	}
+}

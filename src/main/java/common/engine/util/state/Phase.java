@@ -1,0 +1,9 @@
+package common.engine.util.state;
+
+/**
+ * Phases compared with SplineInterpolator.mode in the walk of CommandRunner.
+ */
+public enum Phase {
+	NONE,
+	PARTIAL
+}

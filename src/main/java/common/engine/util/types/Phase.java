@@ -1,0 +1,9 @@
+package common.engine.util.types;
+
+/**
+ * Phases compared with SplineInterpolator.mode in the walk of Particle.
+ */
+public enum Phase {
+	NONE,
+	PARTIAL
+}

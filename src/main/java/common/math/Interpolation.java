@@ -1,0 +1,4 @@
+package common.math;
+
+public class Interpolation {
+}

@@ -1,0 +1,4 @@
+package common.partition;
+
+public class PartitionVisitor {
+}

@@ -1,0 +1,5 @@
+package common.registry;
+
+public enum SoundEvent {
+    CLICK;
+}

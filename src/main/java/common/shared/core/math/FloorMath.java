@@ -1,0 +1,4 @@
+package common.shared.core.math;
+
+public class FloorMath {
+}

@@ -1,0 +1,4 @@
+package config.feature;
+
+public class FeatureConfig10 {
+}

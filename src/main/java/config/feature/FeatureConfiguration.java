@@ -1,0 +1,6 @@
+package config.feature;
+
+public class FeatureConfiguration {
+    public Object first;
+    public Object second;
+}

@@ -1,0 +1,4 @@
+package config.placement;
+
+public class FeatureConfig {
+}

@@ -1,0 +1,4 @@
+package config.search2;
+
+public class FeatureConfig10 {
+}

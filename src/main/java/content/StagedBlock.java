@@ -1,0 +1,5 @@
+package content;
+
+public enum StagedBlock {
+    DATA_ID
+}

@@ -1,0 +1,4 @@
+package content.blocks.entity;
+
+public class FenceBlockEntity {
+}

@@ -1,0 +1,4 @@
+package content.pages.items;
+
+public class PageItem {
+}

@@ -1,0 +1,7 @@
+package content.types;
+
+public enum SoundEvent {
+	NO,
+	NO_TRADES,
+	YES
+}

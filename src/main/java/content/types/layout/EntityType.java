@@ -1,0 +1,4 @@
+package content.types.layout;
+
+public class EntityType<T> {
+}

@@ -1,0 +1,4 @@
+package context.entity.ageable;
+
+public class AgeableEntity {
+}

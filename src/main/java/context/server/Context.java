@@ -1,0 +1,4 @@
+package context.server;
+
+public class Context {
+}

@@ -1,0 +1,7 @@
+package core;
+
+/**
+ * The packet data stream, with block positions (protocol.DataStream).
+ */
+public class DataStream extends protocol.DataStream {
+}

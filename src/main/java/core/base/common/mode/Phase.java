@@ -1,0 +1,11 @@
+package core.base.common.mode;
+
+/**
+ * Phases compared with SplineInterpolator.mode in the walk of BoundsFilter and others.
+ */
+public enum Phase {
+	NONE,
+	THRESHOLD,
+	PARTIAL,
+	COUNT
+}

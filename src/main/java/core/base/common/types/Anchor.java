@@ -1,0 +1,6 @@
+package core.base.common.types;
+
+public enum Anchor {
+    END,
+    START;
+}

@@ -1,0 +1,9 @@
+package core.base.runtime;
+
+/**
+ * Profiling hook; begin currently has no effect.
+ */
+public class Profiler {
+	public static void begin() {
+	}
+}

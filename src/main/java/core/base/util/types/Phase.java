@@ -1,0 +1,9 @@
+package core.base.util.types;
+
+/**
+ * Phases compared with SplineInterpolator.mode in the walk of SegmentList and CurveRenderer3.
+ */
+public enum Phase {
+	NONE,
+	PARTIAL
+}

@@ -1,0 +1,6 @@
+package core.block;
+
+public enum BlockProperties {
+    ENABLED,
+    FACING;
+}

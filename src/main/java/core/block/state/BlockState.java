@@ -1,0 +1,4 @@
+package core.block.state;
+
+public class BlockState {
+}

@@ -1,0 +1,4 @@
+package core.cache.loader;
+
+public class Context27 {
+}

@@ -1,0 +1,9 @@
+package core.client.gfx.state;
+
+/**
+ * Phases compared with SplineInterpolator.mode in the walk of AbstractMerchant.
+ */
+public enum Phase {
+	NONE,
+	ACTIVE
+}

@@ -1,0 +1,9 @@
+package core.common.engine.state;
+
+/**
+ * Phases compared with SplineInterpolator.mode in the walk of Painter.
+ */
+public enum Phase {
+	NONE,
+	PARTIAL
+}

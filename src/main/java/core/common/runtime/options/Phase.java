@@ -1,0 +1,9 @@
+package core.common.runtime.options;
+
+/**
+ * Phases compared with SplineInterpolator.mode in the walk of PathFollower.
+ */
+public enum Phase {
+	NONE,
+	PARTIAL
+}

@@ -1,0 +1,4 @@
+package core.config.search.slices;
+
+public class SliceSource {
+}

@@ -1,0 +1,4 @@
+package core.curve;
+
+public class ChunkGenerator2 {
+}

@@ -1,0 +1,5 @@
+package core.curve15;
+
+public enum SoundEvent {
+    CLICK;
+}

@@ -1,0 +1,4 @@
+package core.effect.particle;
+
+public class ParticleData {
+}

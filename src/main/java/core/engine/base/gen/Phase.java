@@ -1,0 +1,9 @@
+package core.engine.base.gen;
+
+/**
+ * Phases compared with SplineInterpolator.mode in the walk of TerrainFeatureDecorator.
+ */
+public enum Phase {
+	NONE,
+	PARTIAL
+}

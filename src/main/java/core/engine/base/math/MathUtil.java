@@ -1,0 +1,33 @@
+package core.engine.base.math;
+
+public class MathUtil {
+	/**
+	 * Rounds toward negative infinity.
+	 */
+	public static int floor(double value) {
+		int truncated = (int) value;
+		return value < truncated ? truncated - 1 : truncated;
+	}
+
+	/**
+	 * Drops the fraction of value, as a cast to int does.
+	 */
+	public static int toInt(double value) {
+		return (int) value;
+	}
+
+	/**
+	 * Rounds toward positive infinity.
+	 */
+	public static int ceil(double value) {
+		int truncated = (int) value;
+		return value > truncated ? truncated + 1 : truncated;
+	}
+
+	/**
+	 * Rounds to the nearest int, halves up.
+	 */
+	public static int roundToInt(double value) {
+		return (int) Math.round(value);
+	}
+}

@@ -1,0 +1,9 @@
+package core.engine.base.mode;
+
+/**
+ * Modes compared with SplineInterpolator.kind in the walk of CubeBlock.
+ */
+public enum Mode {
+	SURFACE,
+	OCEAN_FLOOR
+}

@@ -1,0 +1,9 @@
+package core.engine.base.sampling;
+
+/**
+ * Modes used by BlockStateSelector.
+ */
+public enum Mode {
+	LEFT,
+	RIGHT
+}

@@ -1,0 +1,9 @@
+package core.engine.base.sampling;
+
+/**
+ * Phases used by BlockStateSelector.
+ */
+public enum Phase {
+	NONE,
+	PARTIAL
+}

@@ -1,0 +1,6 @@
+package core.engine.common.types;
+
+public enum Blend {
+    HOLD,
+    NEXT;
+}

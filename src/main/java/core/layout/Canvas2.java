@@ -1,0 +1,4 @@
+package core.layout;
+
+public class Canvas2 {
+}

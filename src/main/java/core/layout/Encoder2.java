@@ -1,0 +1,5 @@
+package core.layout;
+
+public interface Encoder2 {
+    void accept(Canvas2 canvas2);
+}

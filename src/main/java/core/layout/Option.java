@@ -1,0 +1,5 @@
+package core.layout;
+
+public enum Option {
+    DEFAULT;
+}

@@ -1,0 +1,12 @@
+package core.lib.common;
+
+/**
+ * Profiling hooks; begin and start currently have no effect.
+ */
+public class Profiler {
+	public static void begin() {
+	}
+
+	public static void start() {
+	}
+}

@@ -1,0 +1,4 @@
+package core.pathing.scope;
+
+public class BlockState {
+}

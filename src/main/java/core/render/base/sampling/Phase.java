@@ -1,0 +1,9 @@
+package core.render.base.sampling;
+
+/**
+ * Phases compared with SplineInterpolator.mode in the walk of PageLayout.
+ */
+public enum Phase {
+	NONE,
+	PARTIAL
+}

@@ -1,0 +1,4 @@
+package core.search.sorted;
+
+public class BlockState {
+}

@@ -1,0 +1,9 @@
+package core.shared.common.modes;
+
+/**
+ * Modes compared with SplineInterpolator.kind in the walk of CurveRenderer.
+ */
+public enum Mode {
+	START,
+	END
+}

@@ -1,0 +1,9 @@
+package core.shared.engine.state;
+
+/**
+ * Phases compared with SplineInterpolator.mode in the walk of Resampler.
+ */
+public enum Phase {
+	NONE,
+	VERTICES
+}

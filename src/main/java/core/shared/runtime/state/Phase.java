@@ -1,0 +1,9 @@
+package core.shared.runtime.state;
+
+/**
+ * Phases compared with SplineInterpolator.mode in the walk of FloatUniformArray.
+ */
+public enum Phase {
+	NONE,
+	SPLIT
+}

@@ -1,0 +1,4 @@
+package core.state.block;
+
+public class BlockState {
+}

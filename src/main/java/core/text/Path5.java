@@ -1,0 +1,9 @@
+package core.text;
+
+public class Path5 {
+    public static int bufferLimit;
+
+    public static int getBufferLimit() {
+        return bufferLimit;
+    }
+}

@@ -1,0 +1,5 @@
+package core.text.layout;
+
+public class EntityType<T> {
+    public static final boolean PLAYER = false;
+}

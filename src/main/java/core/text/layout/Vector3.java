@@ -1,0 +1,4 @@
+package core.text.layout;
+
+public class Vector3 {
+}

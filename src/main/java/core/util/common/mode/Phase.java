@@ -1,0 +1,9 @@
+package core.util.common.mode;
+
+/**
+ * Phases compared with SplineInterpolator.mode in the walk of PageTracker.
+ */
+public enum Phase {
+	FIXED,
+	BELOW
+}

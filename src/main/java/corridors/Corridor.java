@@ -1,0 +1,4 @@
+package corridors;
+
+public class Corridor {
+}

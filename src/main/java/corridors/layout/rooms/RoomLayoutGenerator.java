@@ -1,0 +1,4 @@
+package corridors.layout.rooms;
+
+public class RoomLayoutGenerator {
+}

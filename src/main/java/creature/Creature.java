@@ -1,0 +1,4 @@
+package creature;
+
+public class Creature {
+}

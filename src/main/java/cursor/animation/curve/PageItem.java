@@ -1,0 +1,4 @@
+package cursor.animation.curve;
+
+public class PageItem {
+}

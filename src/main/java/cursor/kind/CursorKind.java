@@ -1,0 +1,5 @@
+package cursor.kind;
+
+public enum CursorKind {
+    DEFAULT;
+}

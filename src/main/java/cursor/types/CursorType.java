@@ -1,0 +1,5 @@
+package cursor.types;
+
+public enum CursorType {
+	DEFAULT;
+}

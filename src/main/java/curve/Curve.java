@@ -1,0 +1,20 @@
+package curve;
+
+import app.curve10.SplineInterpolator;
+import app.curve15.RenderTask;
+import app.curve17.DataReader;
+import app.curve5.CurveFitter2;
+import java.io.IOException;
+
+public class Curve {
+    public void load(DataReader source) throws IOException {
+    }
+
+    /**
+     * Walks the shared table for the given task; this walks it whole, handing itself to
+     * {@code SplineInterpolator.create}. Subclasses cut it into segments.
+     */
+    public void render(RenderTask plasma, CurveFitter2 fit) {
+        SplineInterpolator.create(this, plasma);
+    }
+}

@@ -1,0 +1,4 @@
+package curve;
+
+public class CurveFitter {
+}

@@ -1,0 +1,5 @@
+package curve;
+
+public enum CurveSampler {
+    SLOT_B;
+}

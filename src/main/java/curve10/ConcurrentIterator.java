@@ -1,0 +1,5 @@
+package curve10;
+
+public class ConcurrentIterator {
+    public static double step;
+}

@@ -1,0 +1,5 @@
+package curve10;
+
+public class Controller {
+    public static double windowLength;
+}

@@ -1,0 +1,4 @@
+package curve10;
+
+public class CurveRenderer3 {
+}

@@ -1,0 +1,8 @@
+package curve10;
+
+public enum State {
+    ACTIVE,
+    COOLDOWN,
+    IDLE,
+    READY;
+}

@@ -1,0 +1,31 @@
+package curve12;
+
+import app.curve10.SplineInterpolator;
+import app.curve15.RenderTask;
+import app.curve22.Input;
+import app.curve22.Mob;
+import app.curve5.CurveFitter2;
+import app3.Entity;
+import scene.animation.curve.PageItem;
+
+public class EntityRenderer {
+    public Input getTextureLocation(Mob mob) {
+        return null;
+    }
+
+    public boolean shouldRender(PageItem item) {
+        return false;
+    }
+
+    public Input getTextureLocation(Entity entity) {
+        return null;
+    }
+
+    /**
+     * Walks the shared table for the given task; this walks it whole, handing itself to
+     * {@code SplineInterpolator.create}. Subclasses cut it into segments.
+     */
+    public void render(RenderTask task, CurveFitter2 fitter) {
+        SplineInterpolator.create(this, task);
+    }
+}

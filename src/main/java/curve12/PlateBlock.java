@@ -1,0 +1,4 @@
+package curve12;
+
+public class PlateBlock {
+}

@@ -1,0 +1,4 @@
+package curve13;
+
+public class SampleBuffer2 {
+}

@@ -1,0 +1,5 @@
+package curve14;
+
+public enum Defaults {
+	OPTION
+}

@@ -1,0 +1,5 @@
+package curve15;
+
+public enum SoundEvent {
+    DEFAULT;
+}

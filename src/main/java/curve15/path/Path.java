@@ -1,0 +1,6 @@
+package curve15.path;
+
+import app.curve15.RenderTask;
+
+public class Path extends RenderTask {
+}

@@ -1,0 +1,4 @@
+package curve16.shift;
+
+public class WordShift {
+}

@@ -1,0 +1,4 @@
+package curve17.context;
+
+public class Context {
+}

@@ -1,0 +1,4 @@
+package curve18;
+
+public class TextSpan {
+}

@@ -1,0 +1,4 @@
+package curve2.actions.types;
+
+public class ActionType {
+}

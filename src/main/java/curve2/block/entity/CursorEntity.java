@@ -1,0 +1,4 @@
+package curve2.block.entity;
+
+public class CursorEntity {
+}

@@ -1,0 +1,14 @@
+package curve22;
+
+public class Mover {
+    private boolean stop;
+    private int stopCount;
+
+    public boolean canStop() {
+        return this.stop;
+    }
+
+    public void stop() {
+        this.stopCount++;
+    }
+}

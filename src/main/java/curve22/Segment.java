@@ -1,0 +1,4 @@
+package curve22;
+
+public class Segment {
+}

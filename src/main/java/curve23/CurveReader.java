@@ -1,0 +1,4 @@
+package curve23;
+
+public class CurveReader {
+}

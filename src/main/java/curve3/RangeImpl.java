@@ -1,0 +1,4 @@
+package curve3;
+
+public class RangeImpl {
+}

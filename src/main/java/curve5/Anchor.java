@@ -1,0 +1,5 @@
+package curve5;
+
+public enum Anchor {
+    LEFT;
+}

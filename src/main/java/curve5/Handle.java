@@ -1,0 +1,4 @@
+package curve5;
+
+public class Handle {
+}

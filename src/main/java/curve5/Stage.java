@@ -1,0 +1,6 @@
+package curve5;
+
+public enum Stage {
+    EXP2,
+    LINEAR;
+}

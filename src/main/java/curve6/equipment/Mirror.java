@@ -1,0 +1,4 @@
+package curve6.equipment;
+
+public class Mirror {
+}

@@ -1,0 +1,4 @@
+package curve6.model;
+
+public class ItemListModel {
+}

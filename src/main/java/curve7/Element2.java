@@ -1,0 +1,4 @@
+package curve7;
+
+public class Element2 {
+}

@@ -1,0 +1,4 @@
+package curve8;
+
+public class AudioEvent {
+}

@@ -1,0 +1,4 @@
+package curve9.collection;
+
+public class ItemCollection {
+}

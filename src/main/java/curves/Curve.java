@@ -1,0 +1,5 @@
+package curves;
+
+public enum Curve {
+	START;
+}

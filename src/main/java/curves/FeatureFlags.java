@@ -1,0 +1,9 @@
+package curves;
+
+public class FeatureFlags {
+    public static boolean active;
+
+    public static boolean isActive() {
+        return active;
+    }
+}

@@ -1,0 +1,4 @@
+package data;
+
+public class Lazy<T, U> {
+}

@@ -1,0 +1,4 @@
+package data.cache.loader;
+
+public class Key7 {
+}

@@ -1,0 +1,4 @@
+package data.handler;
+
+public class NodeVisitor {
+}

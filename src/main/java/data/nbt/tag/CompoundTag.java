@@ -1,0 +1,4 @@
+package data.nbt.tag;
+
+public class CompoundTag {
+}

@@ -1,0 +1,8 @@
+package decor;
+
+public enum Decoration {
+    CHEST,
+    GRASS,
+    MUSHROOM,
+    TREE;
+}

@@ -1,0 +1,5 @@
+package decoration;
+
+public enum Decorator {
+	ORE;
+}

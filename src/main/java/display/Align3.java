@@ -1,0 +1,5 @@
+package display;
+
+public enum Align3 {
+    CENTER;
+}

@@ -1,0 +1,20 @@
+package engine;
+
+import app.cache.loader.BasePanel;
+import app.curve16.Scorer;
+import app.text.layout.Vector3;
+import java.util.HashMap;
+import java.util.Map;
+
+public class Dispatcher {
+	private static Map<Object, BasePanel> lookupPanelMap = new HashMap<>();
+	private static Object sampler;
+
+	public static BasePanel lookupPanel(Scorer scorer, Vector3 vector3) {
+		return lookupPanelMap.get(scorer);
+	}
+
+	public static Object getSampler() {
+		return sampler;
+	}
+}

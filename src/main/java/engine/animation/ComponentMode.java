@@ -1,0 +1,5 @@
+package engine.animation;
+
+public enum ComponentMode {
+	DEFAULT;
+}

@@ -1,0 +1,4 @@
+package engine.animation;
+
+public class LightPacker {
+}

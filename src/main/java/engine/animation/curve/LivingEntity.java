@@ -1,0 +1,4 @@
+package engine.animation.curve;
+
+public class LivingEntity {
+}

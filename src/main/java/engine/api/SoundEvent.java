@@ -1,0 +1,5 @@
+package engine.api;
+
+public enum SoundEvent {
+    CLICK;
+}

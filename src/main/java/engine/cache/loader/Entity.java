@@ -1,0 +1,4 @@
+package engine.cache.loader;
+
+public class Entity {
+}

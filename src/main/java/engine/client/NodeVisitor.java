@@ -1,0 +1,4 @@
+package engine.client;
+
+public class NodeVisitor {
+}

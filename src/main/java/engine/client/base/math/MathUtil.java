@@ -1,0 +1,19 @@
+package engine.client.base.math;
+
+public class MathUtil {
+	/**
+	 * Rounds toward negative infinity.
+	 */
+	public static int floor(double value) {
+		int truncated = (int) value;
+		return value < truncated ? truncated - 1 : truncated;
+	}
+
+	/**
+	 * Whole number of entries in value, rounding toward negative infinity.
+	 */
+	public static int toIndex(double value) {
+		int truncated = (int) value;
+		return value < truncated ? truncated - 1 : truncated;
+	}
+}

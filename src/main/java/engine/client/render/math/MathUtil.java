@@ -1,0 +1,19 @@
+package engine.client.render.math;
+
+public class MathUtil {
+	/**
+	 * Rounds toward negative infinity.
+	 */
+	public static int floor(double value) {
+		int truncated = (int) value;
+		return value < truncated ? truncated - 1 : truncated;
+	}
+
+	/**
+	 * Index of the whole number of entries in value, rounding toward negative infinity.
+	 */
+	public static int floorIndex(double value) {
+		int truncated = (int) value;
+		return value < truncated ? truncated - 1 : truncated;
+	}
+}

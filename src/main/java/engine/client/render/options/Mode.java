@@ -1,0 +1,9 @@
+package engine.client.render.options;
+
+/**
+ * Modes used by SmokeParticle.
+ */
+public enum Mode {
+	NONE,
+	OCEAN_FLOOR
+}

@@ -1,0 +1,9 @@
+package engine.client.render.options;
+
+/**
+ * Phases used by SmokeParticle.
+ */
+public enum Phase {
+	NONE,
+	PARTIAL
+}

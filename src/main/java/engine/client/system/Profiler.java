@@ -1,0 +1,9 @@
+package engine.client.system;
+
+/**
+ * Profiling hook; push currently has no effect.
+ */
+public class Profiler {
+	public static void push() {
+	}
+}

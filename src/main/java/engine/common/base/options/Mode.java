@@ -1,0 +1,9 @@
+package engine.common.base.options;
+
+/**
+ * Modes compared with SplineInterpolator.kind in the walk of ProgressBlockRenderer.
+ */
+public enum Mode {
+	SURFACE,
+	OCEAN_FLOOR
+}

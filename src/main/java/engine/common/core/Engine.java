@@ -1,0 +1,4 @@
+package engine.common.core;
+
+public class Engine {
+}

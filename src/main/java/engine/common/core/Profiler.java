@@ -1,0 +1,24 @@
+package engine.common.core;
+
+/**
+ * Profiling hooks; none of them currently has an effect.
+ */
+public class Profiler {
+	public static void mark() {
+	}
+
+	public static void start() {
+	}
+
+	public static void begin() {
+	}
+
+	public static void update() {
+	}
+
+	public static void push() {
+	}
+
+	public static void getProfiler() {
+	}
+}

@@ -1,0 +1,9 @@
+package engine.common.core.modes;
+
+/**
+ * Phases compared with SplineInterpolator.mode in the walk of CurveRenderer2.
+ */
+public enum Phase {
+	NONE,
+	PARTIAL
+}

@@ -1,0 +1,9 @@
+package engine.common.runtime.state;
+
+/**
+ * Phases compared with SplineInterpolator.mode in the walk of ProfilePacket.
+ */
+public enum Phase {
+	NONE,
+	PARTIAL
+}

@@ -1,0 +1,9 @@
+package engine.common.support.settings;
+
+/**
+ * Phases compared with SplineInterpolator.phase in the walk of BlockPackTask.
+ */
+public enum Phase {
+	FIXED,
+	ADAPTIVE
+}

@@ -1,0 +1,5 @@
+package engine.common.util.state;
+
+public enum Layer {
+    OCEAN_FLOOR, SURFACE;
+}

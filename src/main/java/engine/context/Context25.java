@@ -1,0 +1,4 @@
+package engine.context;
+
+public class Context25 {
+}

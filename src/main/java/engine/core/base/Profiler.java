@@ -1,0 +1,30 @@
+package engine.core.base;
+
+/**
+ * Profiling hooks; none of them currently has an effect.
+ */
+public class Profiler {
+	public static void update() {
+	}
+
+	public static void start() {
+	}
+
+	public static void mark() {
+	}
+
+	public static void push() {
+	}
+
+	public static void begin() {
+	}
+
+	public static void tick() {
+	}
+
+	public static void enter() {
+	}
+
+	public static void swap() {
+	}
+}

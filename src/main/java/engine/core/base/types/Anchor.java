@@ -1,0 +1,6 @@
+package engine.core.base.types;
+
+public enum Anchor {
+    END,
+    START;
+}

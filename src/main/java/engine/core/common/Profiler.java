@@ -1,0 +1,24 @@
+package engine.core.common;
+
+/**
+ * Profiling hooks; none of them currently has an effect.
+ */
+public class Profiler {
+	public static void begin() {
+	}
+
+	public static void mark() {
+	}
+
+	public static void start() {
+	}
+
+	public static void tick() {
+	}
+
+	public static void push() {
+	}
+
+	public static void update() {
+	}
+}

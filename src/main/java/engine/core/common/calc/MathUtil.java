@@ -1,0 +1,11 @@
+package engine.core.common.calc;
+
+public class MathUtil {
+	/**
+	 * Whole number of entries in value, rounding toward negative infinity.
+	 */
+	public static int toCount(double value) {
+		int truncated = (int) value;
+		return value < truncated ? truncated - 1 : truncated;
+	}
+}

@@ -1,0 +1,5 @@
+package engine.core.common.sampling;
+
+public enum SampleChoice {
+    CURRENT, NEXT;
+}

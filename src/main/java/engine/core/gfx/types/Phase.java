@@ -1,0 +1,9 @@
+package engine.core.gfx.types;
+
+/**
+ * Phases compared with SplineInterpolator.phase in the walk of PathSmoother.
+ */
+public enum Phase {
+	NONE,
+	PARTIAL
+}

@@ -1,0 +1,9 @@
+package engine.core.runtime.options;
+
+/**
+ * Modes compared with SplineInterpolator.kind in the walk of PathSimplifier.
+ */
+public enum Mode {
+	FIRST,
+	LAST
+}

@@ -1,0 +1,18 @@
+package engine.core.shared;
+
+/**
+ * Profiling hooks; none of them currently has an effect.
+ */
+public class Profiler {
+	public static void begin() {
+	}
+
+	public static void tick() {
+	}
+
+	public static void mark() {
+	}
+
+	public static void start() {
+	}
+}

@@ -1,0 +1,19 @@
+package engine.core.support.math;
+
+public class MathUtil {
+	/**
+	 * Whole number of entries in value, rounding toward negative infinity.
+	 */
+	public static int toIndex(double value) {
+		int truncated = (int) value;
+		return value < truncated ? truncated - 1 : truncated;
+	}
+
+	/**
+	 * Rounds toward negative infinity.
+	 */
+	public static int floorInt(double value) {
+		int truncated = (int) value;
+		return value < truncated ? truncated - 1 : truncated;
+	}
+}

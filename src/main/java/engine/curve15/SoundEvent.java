@@ -1,0 +1,6 @@
+package engine.curve15;
+
+public enum SoundEvent {
+    DEFAULT,
+    PROGRESS;
+}

@@ -1,0 +1,4 @@
+package engine.curve15.config;
+
+public class ModelConfig {
+}

@@ -1,0 +1,4 @@
+package engine.data.search5;
+
+public class Ingredient {
+}

@@ -1,0 +1,5 @@
+package engine.entity.type;
+
+public class EntityType<T> {
+    public static final EntityType TYPE = new EntityType();
+}

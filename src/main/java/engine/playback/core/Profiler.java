@@ -1,0 +1,9 @@
+package engine.playback.core;
+
+/**
+ * Profiling hook; push currently has no effect.
+ */
+public class Profiler {
+	public static void push() {
+	}
+}

@@ -1,0 +1,4 @@
+package engine.render;
+
+public class ListenerInvocation {
+}

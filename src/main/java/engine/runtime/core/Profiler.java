@@ -1,0 +1,15 @@
+package engine.runtime.core;
+
+/**
+ * Profiling hooks; start, begin and mark currently have no effect.
+ */
+public class Profiler {
+	public static void start() {
+	}
+
+	public static void begin() {
+	}
+
+	public static void mark() {
+	}
+}

@@ -1,0 +1,9 @@
+package engine.shared.base.types;
+
+/**
+ * Phases compared with SplineInterpolator.mode in the walk of PageLoader.
+ */
+public enum Phase {
+	NONE,
+	ADVANCE
+}

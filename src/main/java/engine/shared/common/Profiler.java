@@ -1,0 +1,18 @@
+package engine.shared.common;
+
+/**
+ * Profiling hooks; none of them currently has an effect.
+ */
+public class Profiler {
+	public static void start() {
+	}
+
+	public static void begin() {
+	}
+
+	public static void tick() {
+	}
+
+	public static void mark() {
+	}
+}

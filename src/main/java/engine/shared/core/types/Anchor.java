@@ -1,0 +1,6 @@
+package engine.shared.core.types;
+
+public enum Anchor {
+    START,
+    END;
+}

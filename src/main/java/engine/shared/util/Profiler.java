@@ -1,0 +1,12 @@
+package engine.shared.util;
+
+/**
+ * Profiling hooks; start and mark currently have no effect.
+ */
+public class Profiler {
+	public static void start() {
+	}
+
+	public static void mark() {
+	}
+}

@@ -1,0 +1,9 @@
+package engine.shared.util.timing;
+
+/**
+ * Phases compared with SplineInterpolator.mode in the walk of PathFollowGoal.
+ */
+public enum Phase {
+	NONE,
+	LEADING
+}

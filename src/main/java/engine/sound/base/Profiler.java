@@ -1,0 +1,9 @@
+package engine.sound.base;
+
+/**
+ * Profiling hook; tick currently has no effect.
+ */
+public class Profiler {
+	public static void tick() {
+	}
+}

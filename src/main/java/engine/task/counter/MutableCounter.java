@@ -1,0 +1,4 @@
+package engine.task.counter;
+
+public class MutableCounter {
+}

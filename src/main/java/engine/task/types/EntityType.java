@@ -1,0 +1,5 @@
+package engine.task.types;
+
+public enum EntityType {
+    PASSIVE;
+}

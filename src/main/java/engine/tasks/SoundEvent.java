@@ -1,0 +1,7 @@
+package engine.tasks;
+
+public enum SoundEvent {
+    DEFAULT,
+    HIT,
+    IDLE;
+}

@@ -1,0 +1,5 @@
+package engine.tasks.types;
+
+public enum EntityType {
+    PLAYER;
+}

@@ -1,0 +1,4 @@
+package engine.text.collision;
+
+public class Collision {
+}

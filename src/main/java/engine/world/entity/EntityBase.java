@@ -1,0 +1,4 @@
+package engine.world.entity;
+
+public class EntityBase {
+}

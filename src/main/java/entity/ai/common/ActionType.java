@@ -1,0 +1,4 @@
+package entity.ai.common;
+
+public class ActionType {
+}

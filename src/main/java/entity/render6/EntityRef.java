@@ -1,0 +1,4 @@
+package entity.render6;
+
+public class EntityRef {
+}

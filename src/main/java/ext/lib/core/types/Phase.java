@@ -1,0 +1,9 @@
+package ext.lib.core.types;
+
+/**
+ * Phases compared with SplineInterpolator.mode in the walk of ThrottledUpdater.
+ */
+public enum Phase {
+	FULL,
+	PARTIAL
+}

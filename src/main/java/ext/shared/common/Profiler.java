@@ -1,0 +1,9 @@
+package ext.shared.common;
+
+/**
+ * Profiling hook; push currently has no effect.
+ */
+public class Profiler {
+	public static void push() {
+	}
+}

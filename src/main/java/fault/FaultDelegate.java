@@ -1,0 +1,4 @@
+package fault;
+
+public class FaultDelegate {
+}

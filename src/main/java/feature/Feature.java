@@ -1,0 +1,36 @@
+package feature;
+
+import java.util.stream.Stream;
+import search.FeatureConfig7;
+
+import app.animation.curve.FeatureType;
+import app.curve10.SplineInterpolator;
+import app.curve15.RenderTask;
+import app.curve5.CurveFitter2;
+import app.text.layout.Vector3;
+import app3.BlockSetter;
+import app5.Renderer;
+import java.util.List;
+import java.util.Random;
+import java.util.Set;
+
+public class Feature {
+    public FeatureType<?> getType() {
+        return null;
+    }
+
+    public void place(Renderer level, Random random, List<Vector3> loc, List<Vector3> placed, Set<Vector3> dev, BlockSetter featureConfiguration) {
+    }
+
+    /**
+     * Walks the shared table for the given task; this walks it whole, handing itself to
+     * {@code SplineInterpolator.create}. Subclasses cut it into segments.
+     */
+    public void generate(RenderTask builder, CurveFitter2 curveFitter2) {
+        SplineInterpolator.create(this, builder);
+    }
+
+    public Stream generatePositions(Random random, FeatureConfig7 config, Vector3 origin) {
+        return null;
+    }
+}

@@ -1,0 +1,5 @@
+package feature;
+
+public enum Feature5 {
+    STROKE;
+}

@@ -1,0 +1,25 @@
+package feature.base;
+
+import app.curve.HeightRange;
+import app.curve10.SplineInterpolator;
+import app.curve15.RenderTask;
+import app.curve5.CurveFitter2;
+import app.text.layout.Vector3;
+import app5.Renderer;
+import java.util.Random;
+import java.util.stream.Stream;
+import placement.DC;
+
+public class Feature<T> {
+    public Stream<Vector3> generate(Renderer chunkgenerator, HeightRange heightLimitView, Random random, DC featureConfig, Vector3 blockPos) {
+        return null;
+    }
+
+    /**
+     * Walks the shared table for the given task; this walks it whole, handing itself to
+     * {@code SplineInterpolator.create}. Subclasses cut it into segments.
+     */
+    public void place(RenderTask generation, CurveFitter2 surfaceBlockBit) {
+        SplineInterpolator.create(this, generation);
+    }
+}

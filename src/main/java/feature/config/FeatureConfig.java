@@ -1,0 +1,4 @@
+package feature.config;
+
+public class FeatureConfig {
+}

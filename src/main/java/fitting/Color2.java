@@ -1,0 +1,6 @@
+package fitting;
+
+public enum Color2 {
+    BLACK,
+    WHITE;
+}

@@ -1,0 +1,4 @@
+package fitting;
+
+public class NeighborFactory {
+}

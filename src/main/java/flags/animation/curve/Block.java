@@ -1,0 +1,4 @@
+package flags.animation.curve;
+
+public class Block {
+}

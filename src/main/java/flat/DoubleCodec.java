@@ -1,0 +1,4 @@
+package flat;
+
+public class DoubleCodec {
+}

@@ -1,0 +1,4 @@
+package flatarrays;
+
+public class FlatVarIntItemArrayCodec {
+}

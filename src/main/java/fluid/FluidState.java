@@ -1,0 +1,4 @@
+package fluid;
+
+public class FluidState {
+}

@@ -1,0 +1,4 @@
+package frames;
+
+public class PageFrames {
+}

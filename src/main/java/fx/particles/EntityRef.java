@@ -1,0 +1,4 @@
+package fx.particles;
+
+public class EntityRef {
+}

@@ -1,0 +1,4 @@
+package game.command;
+
+public class CommandSource2 {
+}

@@ -1,0 +1,6 @@
+package game.curve15;
+
+public enum SoundEvent {
+	HOST_TELEPORT,
+	TELEPORT
+}

@@ -1,0 +1,9 @@
+package game.engine.base;
+
+/**
+ * Profiling hook; begin currently has no effect.
+ */
+public class Profiler {
+	public static void begin() {
+	}
+}

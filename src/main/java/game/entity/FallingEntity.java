@@ -1,0 +1,4 @@
+package game.entity;
+
+public class FallingEntity {
+}

@@ -1,0 +1,4 @@
+package game.entity.base;
+
+public class BaseEntity {
+}

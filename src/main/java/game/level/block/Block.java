@@ -1,0 +1,4 @@
+package game.level.block;
+
+public class Block {
+}

@@ -1,0 +1,4 @@
+package game.logic.action;
+
+public class ActionType {
+}

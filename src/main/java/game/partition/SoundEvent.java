@@ -1,0 +1,5 @@
+package game.partition;
+
+public enum SoundEvent {
+    AMBIENT;
+}

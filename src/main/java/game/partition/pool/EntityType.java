@@ -1,0 +1,5 @@
+package game.partition.pool;
+
+public enum EntityType {
+    ITEM;
+}

@@ -1,0 +1,4 @@
+package game.pathing.scope;
+
+public class BlockState {
+}

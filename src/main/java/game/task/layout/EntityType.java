@@ -1,0 +1,4 @@
+package game.task.layout;
+
+public class EntityType<T> {
+}

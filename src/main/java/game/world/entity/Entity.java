@@ -1,0 +1,4 @@
+package game.world.entity;
+
+public class Entity {
+}

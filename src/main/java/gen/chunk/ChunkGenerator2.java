@@ -1,0 +1,4 @@
+package gen.chunk;
+
+public class ChunkGenerator2 {
+}

@@ -1,0 +1,4 @@
+package gen.feature.config.noise;
+
+public class Noise {
+}

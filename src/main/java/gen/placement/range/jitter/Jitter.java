@@ -1,0 +1,4 @@
+package gen.placement.range.jitter;
+
+public class Jitter {
+}

@@ -1,0 +1,4 @@
+package generation;
+
+public class Bounds2 {
+}

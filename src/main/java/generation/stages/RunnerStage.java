@@ -1,0 +1,4 @@
+package generation.stages;
+
+public class RunnerStage {
+}

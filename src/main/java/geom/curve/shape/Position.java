@@ -1,0 +1,4 @@
+package geom.curve.shape;
+
+public class Position {
+}

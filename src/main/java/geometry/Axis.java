@@ -1,0 +1,8 @@
+package geometry;
+
+public enum Axis {
+	ROTATION,
+	X,
+	Y,
+	Z;
+}

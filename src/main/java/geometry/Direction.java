@@ -1,0 +1,8 @@
+package geometry;
+
+public enum Direction {
+	DOWN,
+	LEFT,
+	RIGHT,
+	UP;
+}

@@ -1,0 +1,7 @@
+package geometry;
+
+public enum Phases {
+	X,
+	Y,
+	Z;
+}

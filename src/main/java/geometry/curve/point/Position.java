@@ -1,0 +1,4 @@
+package geometry.curve.point;
+
+public class Position {
+}

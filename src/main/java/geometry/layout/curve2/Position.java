@@ -1,0 +1,4 @@
+package geometry.layout.curve2;
+
+public class Position {
+}

@@ -1,0 +1,4 @@
+package geometry.mirror;
+
+public class Alignment4 {
+}

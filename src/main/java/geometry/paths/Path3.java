@@ -1,0 +1,6 @@
+package geometry.paths;
+
+import app.curve15.RenderTask;
+
+public class Path3 extends RenderTask {
+}

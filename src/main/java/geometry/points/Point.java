@@ -1,0 +1,4 @@
+package geometry.points;
+
+public class Point {
+}

@@ -1,0 +1,11 @@
+package gfx.base.core.math;
+
+public class MathUtil {
+	/**
+	 * Whole number of entries in value, rounding toward negative infinity.
+	 */
+	public static int span(double value) {
+		int truncated = (int) value;
+		return value < truncated ? truncated - 1 : truncated;
+	}
+}

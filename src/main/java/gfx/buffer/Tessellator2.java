@@ -1,0 +1,4 @@
+package gfx.buffer;
+
+public class Tessellator2 {
+}

@@ -1,0 +1,4 @@
+package graphics.canvas;
+
+public class SplineCanvas {
+}

@@ -1,0 +1,6 @@
+package graphics.curve15.layout;
+
+public enum EntityType {
+    FIRST,
+    SECOND;
+}

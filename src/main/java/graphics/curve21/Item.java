@@ -1,0 +1,4 @@
+package graphics.curve21;
+
+public class Item {
+}

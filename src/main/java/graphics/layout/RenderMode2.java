@@ -1,0 +1,4 @@
+package graphics.layout;
+
+public class RenderMode2 {
+}

@@ -1,0 +1,4 @@
+package graphics.pathing.scope;
+
+public class BlockState {
+}

@@ -1,0 +1,4 @@
+package graphics.registry;
+
+public class Registry {
+}

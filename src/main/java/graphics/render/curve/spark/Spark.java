@@ -1,0 +1,4 @@
+package graphics.render.curve.spark;
+
+public class Spark {
+}

@@ -1,0 +1,5 @@
+package graphics.render.curve.type;
+
+public enum RenderType {
+    BOX;
+}

@@ -1,0 +1,5 @@
+package graphics.render.particle.types;
+
+public enum RenderType {
+    PARTICLE;
+}

@@ -1,0 +1,4 @@
+package gui.menu;
+
+public class Interpolator {
+}

@@ -1,0 +1,4 @@
+package gui.screen;
+
+public class BaseScreen {
+}

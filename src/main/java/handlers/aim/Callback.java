@@ -1,0 +1,4 @@
+package handlers.aim;
+
+public class Callback {
+}

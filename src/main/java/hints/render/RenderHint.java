@@ -1,0 +1,4 @@
+package hints.render;
+
+public class RenderHint {
+}

@@ -1,0 +1,4 @@
+package hooks.layout;
+
+public class Easing {
+}

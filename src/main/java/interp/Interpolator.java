@@ -1,0 +1,6 @@
+package interp;
+
+import app.curve10.SplineInterpolator;
+
+public class Interpolator extends SplineInterpolator {
+}

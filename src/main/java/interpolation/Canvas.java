@@ -1,0 +1,5 @@
+package interpolation;
+
+public enum Canvas {
+    DEFAULT;
+}

@@ -1,0 +1,5 @@
+package inventory;
+
+public class PlayerInventory {
+    public Object pos;
+}

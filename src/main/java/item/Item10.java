@@ -1,0 +1,9 @@
+package item;
+
+public class Item10 {
+	private boolean attachment;
+
+	public boolean getAttachment() {
+		return this.attachment;
+	}
+}

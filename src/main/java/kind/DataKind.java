@@ -1,0 +1,5 @@
+package kind;
+
+public enum DataKind {
+	DEFAULT;
+}

@@ -1,0 +1,4 @@
+package kind.context;
+
+public class Context {
+}

@@ -1,0 +1,4 @@
+package layout.render.text;
+
+public class BlockPos3 {
+}

@@ -1,0 +1,4 @@
+package layout.search.sorted;
+
+public class BlockState {
+}

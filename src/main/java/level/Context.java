@@ -1,0 +1,9 @@
+package level;
+
+public class Context {
+    public boolean clientSide;
+
+    public boolean isClientSide() {
+        return this.clientSide;
+    }
+}

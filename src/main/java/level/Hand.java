@@ -1,0 +1,6 @@
+package level;
+
+public enum Hand {
+	MAIN_HAND,
+	OFF_HAND;
+}

@@ -1,0 +1,4 @@
+package level.access.world.gen;
+
+public class Canvas {
+}

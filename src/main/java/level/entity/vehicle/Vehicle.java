@@ -1,0 +1,56 @@
+package level.entity.vehicle;
+
+import aim.FluidState;
+import app.curve10.SplineInterpolator;
+import app.curve15.RenderTask;
+import app.curve18.SegmentSolver;
+import app.curve5.CurveFitter2;
+import app.render3.SampleRenderer2;
+import app.render5.AimUtil;
+import app.text.layout.Vector3;
+import app6.NearestSearch;
+import game.block.state.BlockState;
+import sync.world.damage.ActionType;
+
+public class Vehicle {
+    public float getEyeHeight() {
+        return 0.0F;
+    }
+
+    public boolean canCollide() {
+        return false;
+    }
+
+    public float getSpeedFactor(AimUtil random, SegmentSolver scoreboard2, Vector3 vector3, BlockState blockState, FluidState fluidState, float f) {
+        return 0.0F;
+    }
+
+    public void interact(SampleRenderer2 Animation) {
+    }
+
+    public void tick(NearestSearch blockNbt) {
+    }
+
+    public boolean isAffectedByFluid() {
+        return false;
+    }
+
+    public boolean checkAction(ActionType TravelCost, float f) {
+        return false;
+    }
+
+    public void defineSynchedData() {
+    }
+
+    public boolean isPickable() {
+        return false;
+    }
+
+    /**
+     * Walks the shared table for the given task; this walks it whole, handing itself to
+     * {@code SplineInterpolator.create}. Subclasses cut it into segments.
+     */
+    public void move(RenderTask client, CurveFitter2 CurveFitter2) {
+        SplineInterpolator.create(this, client);
+    }
+}

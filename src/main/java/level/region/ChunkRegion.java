@@ -1,0 +1,4 @@
+package level.region;
+
+public class ChunkRegion {
+}

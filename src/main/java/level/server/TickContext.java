@@ -1,0 +1,4 @@
+package level.server;
+
+public class TickContext {
+}

@@ -1,0 +1,9 @@
+package lib.base.core;
+
+public class Core {
+    private static int prepareCount;
+
+    public static void prepare() {
+        prepareCount++;
+    }
+}

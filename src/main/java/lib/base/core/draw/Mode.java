@@ -1,0 +1,9 @@
+package lib.base.core.draw;
+
+/**
+ * Modes compared with SplineInterpolator.blend in the walk of TargetChaseGoal.
+ */
+public enum Mode {
+	UPPER,
+	LOWER
+}

@@ -1,0 +1,4 @@
+package lib.base.core.math;
+
+public class FloorMath {
+}

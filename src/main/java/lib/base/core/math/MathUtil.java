@@ -1,0 +1,127 @@
+package lib.base.core.math;
+
+public class MathUtil {
+	/**
+	 * Rounds toward negative infinity.
+	 */
+	public static int floor(double value) {
+		int truncated = (int) value;
+		return value < truncated ? truncated - 1 : truncated;
+	}
+
+	/**
+	 * Rounds to the nearest int, halves up.
+	 */
+	public static int round(double value) {
+		return (int) Math.round(value);
+	}
+
+	/**
+	 * Drops the fraction of value, as a cast to int does.
+	 */
+	public static int toInt(double value) {
+		return (int) value;
+	}
+
+	/**
+	 * Index of the whole number of entries in value, rounding toward negative infinity.
+	 */
+	public static int floorIndex(double value) {
+		int truncated = (int) value;
+		return value < truncated ? truncated - 1 : truncated;
+	}
+
+	/**
+	 * Whole number of entries in value, rounding toward negative infinity.
+	 */
+	public static int toIndex(double value) {
+		int truncated = (int) value;
+		return value < truncated ? truncated - 1 : truncated;
+	}
+
+	/**
+	 * Whole number of entries in value, rounding toward negative infinity.
+	 */
+	public static int span(double value) {
+		int truncated = (int) value;
+		return value < truncated ? truncated - 1 : truncated;
+	}
+
+	/**
+	 * Rounds toward negative infinity.
+	 */
+	public static int floorToInt(double value) {
+		int truncated = (int) value;
+		return value < truncated ? truncated - 1 : truncated;
+	}
+
+	/**
+	 * Rounds to the nearest int, halves up.
+	 */
+	public static int roundToInt(double value) {
+		return (int) Math.round(value);
+	}
+
+	/**
+	 * Whole number of entries in value, rounding toward negative infinity.
+	 */
+	public static int viewMatrix(double value) {
+		int truncated = (int) value;
+		return value < truncated ? truncated - 1 : truncated;
+	}
+
+	/**
+	 * Rounds toward positive infinity.
+	 */
+	public static int ceil(double value) {
+		int truncated = (int) value;
+		return value > truncated ? truncated + 1 : truncated;
+	}
+
+	/**
+	 * Whole number of entries in value, rounding toward negative infinity.
+	 */
+	public static int index(double value) {
+		int truncated = (int) value;
+		return value < truncated ? truncated - 1 : truncated;
+	}
+
+	/**
+	 * Rounds toward positive infinity.
+	 */
+	public static int ceilIndex(double value) {
+		int truncated = (int) value;
+		return value > truncated ? truncated + 1 : truncated;
+	}
+
+	/**
+	 * Whole number of entries in value, rounding toward negative infinity.
+	 */
+	public static int toSteps(double value) {
+		int truncated = (int) value;
+		return value < truncated ? truncated - 1 : truncated;
+	}
+
+	/**
+	 * Rounds up, toward positive infinity.
+	 */
+	public static int roundUp(double value) {
+		int truncated = (int) value;
+		return value > truncated ? truncated + 1 : truncated;
+	}
+
+	/**
+	 * Whole number of entries in value, rounding toward negative infinity.
+	 */
+	public static int autocorrelate(double value) {
+		int truncated = (int) value;
+		return value < truncated ? truncated - 1 : truncated;
+	}
+
+	/**
+	 * Drops the fraction of value, as a cast to int does.
+	 */
+	public static int intValue(double value) {
+		return (int) value;
+	}
+}

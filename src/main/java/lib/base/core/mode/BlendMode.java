@@ -1,0 +1,6 @@
+package lib.base.core.mode;
+
+public enum BlendMode {
+    NONE,
+    REPLACE;
+}

@@ -1,0 +1,10 @@
+package lib.base.core.numeric;
+
+public class NumberUtil {
+	/**
+	 * Rounds to the nearest int, halves up.
+	 */
+	public static int round(double value) {
+		return (int) Math.round(value);
+	}
+}

@@ -1,0 +1,5 @@
+package lib.base.core.options;
+
+public enum Anchor {
+    START, END;
+}

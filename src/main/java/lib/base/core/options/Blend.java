@@ -1,0 +1,5 @@
+package lib.base.core.options;
+
+public enum Blend {
+    NONE, PREVIOUS;
+}

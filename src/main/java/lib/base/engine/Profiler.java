@@ -1,0 +1,15 @@
+package lib.base.engine;
+
+/**
+ * Profiling hooks; mark, begin and start currently have no effect.
+ */
+public class Profiler {
+	public static void mark() {
+	}
+
+	public static void begin() {
+	}
+
+	public static void start() {
+	}
+}

@@ -1,0 +1,9 @@
+package lib.base.engine.anim;
+
+/**
+ * Phases compared with SplineInterpolator.phase in the walk of Curve.
+ */
+public enum Phase {
+	INDEXED,
+	TIMED
+}

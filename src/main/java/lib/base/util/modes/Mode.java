@@ -1,0 +1,9 @@
+package lib.base.util.modes;
+
+/**
+ * Modes compared with SplineInterpolator.kind in the walk of BooleanCodec.
+ */
+public enum Mode {
+	SURFACE,
+	LIMIT
+}

@@ -1,0 +1,9 @@
+package lib.base.util.modes;
+
+/**
+ * Phases compared with SplineInterpolator.mode in the walk of BooleanCodec.
+ */
+public enum Phase {
+	NONE,
+	STEP
+}

@@ -1,0 +1,9 @@
+package lib.chart.core.enums;
+
+/**
+ * Modes compared with SplineInterpolator.kind in the walk of WanderGoal.
+ */
+public enum Mode {
+	CURRENT,
+	PREVIOUS
+}

@@ -1,0 +1,9 @@
+package lib.chart.core.option;
+
+/**
+ * Modes compared with SplineInterpolator.kind in the walk of CurveRenderer.
+ */
+public enum Mode {
+	START,
+	END
+}

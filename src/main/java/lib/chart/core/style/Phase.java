@@ -1,0 +1,9 @@
+package lib.chart.core.style;
+
+/**
+ * Phases compared with SplineInterpolator.mode in the walk of SampleRunner.
+ */
+public enum Phase {
+	NONE,
+	STEP
+}

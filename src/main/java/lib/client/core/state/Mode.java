@@ -1,0 +1,9 @@
+package lib.client.core.state;
+
+/**
+ * Modes compared with SplineInterpolator.kind in the walk of WrappedText.
+ */
+public enum Mode {
+	FIXED,
+	THRESHOLD
+}

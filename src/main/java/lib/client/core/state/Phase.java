@@ -1,0 +1,9 @@
+package lib.client.core.state;
+
+/**
+ * Phases compared with SplineInterpolator.phase in the walk of WrappedText.
+ */
+public enum Phase {
+	FIRST,
+	LAST
+}

@@ -1,0 +1,9 @@
+package lib.common.base.option;
+
+/**
+ * Modes compared with SplineInterpolator.blendMode in the walk of SortedRangeCache.
+ */
+public enum Mode {
+	NONE,
+	SNAP
+}

@@ -1,0 +1,9 @@
+package lib.common.base.option;
+
+/**
+ * Phases compared with SplineInterpolator.mode in the walk of SortedRangeCache.
+ */
+public enum Phase {
+	FIXED,
+	PARTIAL
+}

@@ -1,0 +1,9 @@
+package lib.common.runtime;
+
+/**
+ * Profiling hook; begin currently has no effect.
+ */
+public class Profiler {
+	public static void begin() {
+	}
+}

@@ -1,0 +1,21 @@
+package lib.common.util;
+
+/**
+ * Profiling hooks; none of them currently has an effect.
+ */
+public class Profiler {
+	public static void mark() {
+	}
+
+	public static void begin() {
+	}
+
+	public static void enter() {
+	}
+
+	public static void start() {
+	}
+
+	public static void tick() {
+	}
+}

@@ -1,0 +1,6 @@
+package lib.core.base.enums;
+
+public enum Variant {
+    PLAIN,
+    LOWER;
+}

@@ -1,0 +1,11 @@
+package lib.core.base.numeric;
+
+public class MathUtil {
+	/**
+	 * Whole number of entries in value, rounding toward negative infinity.
+	 */
+	public static int findIndex(double value) {
+		int truncated = (int) value;
+		return value < truncated ? truncated - 1 : truncated;
+	}
+}

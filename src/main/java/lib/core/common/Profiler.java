@@ -1,0 +1,27 @@
+package lib.core.common;
+
+/**
+ * Profiling hooks; none of them currently has an effect.
+ */
+public class Profiler {
+	public static void start() {
+	}
+
+	public static void mark() {
+	}
+
+	public static void begin() {
+	}
+
+	public static void tick() {
+	}
+
+	public static void update() {
+	}
+
+	public static void prepare() {
+	}
+
+	public static void get() {
+	}
+}

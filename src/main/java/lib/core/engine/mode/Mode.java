@@ -1,0 +1,9 @@
+package lib.core.engine.mode;
+
+/**
+ * Modes compared with SplineInterpolator.mode in the walk of TimingMetrics.
+ */
+public enum Mode {
+	START,
+	END
+}

@@ -1,0 +1,9 @@
+package lib.core.engine.mode;
+
+/**
+ * Phases compared with SplineInterpolator.phase in the walk of TimingMetrics.
+ */
+public enum Phase {
+	SAMPLES,
+	WINDOW
+}

@@ -1,0 +1,9 @@
+package lib.core.kit.options;
+
+/**
+ * Phases compared with SplineInterpolator.phase in the walk of KeyframeScheduler.
+ */
+public enum Phase {
+	COUNT,
+	TIME
+}

@@ -1,0 +1,9 @@
+package lib.core.shared.config;
+
+/**
+ * Modes compared with SplineInterpolator.kind in the walk of NearestTargetGoal.
+ */
+public enum Mode {
+	FIRST,
+	LAST
+}

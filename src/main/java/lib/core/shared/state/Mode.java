@@ -1,0 +1,9 @@
+package lib.core.shared.state;
+
+/**
+ * Modes compared with SplineInterpolator.interpolation in the walk of InterpolationSearch.
+ */
+public enum Mode {
+	EXACT,
+	LOWER
+}

@@ -1,0 +1,9 @@
+package lib.core.state;
+
+/**
+ * Modes compared with SplineInterpolator.kind in the walk of RoadPiece.
+ */
+public enum Mode {
+	SURFACE,
+	OCEAN_FLOOR
+}

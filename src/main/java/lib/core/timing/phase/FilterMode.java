@@ -1,0 +1,5 @@
+package lib.core.timing.phase;
+
+public enum FilterMode {
+    NONE, PREVIOUS;
+}

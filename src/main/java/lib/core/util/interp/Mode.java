@@ -1,0 +1,9 @@
+package lib.core.util.interp;
+
+/**
+ * Modes compared with SplineInterpolator.blendMode in the walk of DependencyResolver.
+ */
+public enum Mode {
+	START,
+	END
+}

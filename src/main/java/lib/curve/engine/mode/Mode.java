@@ -1,0 +1,9 @@
+package lib.curve.engine.mode;
+
+/**
+ * Modes compared with SplineInterpolator.mode in the walk of SegmentLayout.
+ */
+public enum Mode {
+	START,
+	END
+}

@@ -1,0 +1,9 @@
+package lib.curve.engine.mode;
+
+/**
+ * Phases compared with SplineInterpolator.phase in the walk of SegmentLayout.
+ */
+public enum Phase {
+	NONE,
+	PARTIAL
+}

@@ -1,0 +1,9 @@
+package lib.engine.core.enums;
+
+/**
+ * Modes compared with SplineInterpolator.kind in the walk of PathBuilder.
+ */
+public enum Mode {
+	FULL,
+	SURFACE
+}

@@ -1,0 +1,9 @@
+package lib.engine.core.flow;
+
+/**
+ * Phases compared with SplineInterpolator.mode in the walk of SpanCollector.
+ */
+public enum Phase {
+	NONE,
+	PARTIAL
+}

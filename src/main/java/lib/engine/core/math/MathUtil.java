@@ -1,0 +1,104 @@
+package lib.engine.core.math;
+
+public class MathUtil {
+	/**
+	 * Whole number of entries in value, rounding toward negative infinity.
+	 */
+	public static int offset(double value) {
+		int truncated = (int) value;
+		return value < truncated ? truncated - 1 : truncated;
+	}
+
+	/**
+	 * Rounds up, toward positive infinity.
+	 */
+	public static int roundUp(double value) {
+		int truncated = (int) value;
+		return value > truncated ? truncated + 1 : truncated;
+	}
+
+	/**
+	 * Rounds toward negative infinity.
+	 */
+	public static int floor(double value) {
+		int truncated = (int) value;
+		return value < truncated ? truncated - 1 : truncated;
+	}
+
+	/**
+	 * Rounds to the nearest int, halves up.
+	 */
+	public static int roundToInt(double value) {
+		return (int) Math.round(value);
+	}
+
+	/**
+	 * Rounds to the nearest int, halves up.
+	 */
+	public static int round(double value) {
+		return (int) Math.round(value);
+	}
+
+	/**
+	 * Whole number of entries in value, rounding toward negative infinity.
+	 */
+	public static int toIndex(double value) {
+		int truncated = (int) value;
+		return value < truncated ? truncated - 1 : truncated;
+	}
+
+	/**
+	 * Drops the fraction of value, as a cast to int does.
+	 */
+	public static int toInt(double value) {
+		return (int) value;
+	}
+
+	/**
+	 * Whole number of entries in value, rounding toward negative infinity.
+	 */
+	public static int a(double value) {
+		int truncated = (int) value;
+		return value < truncated ? truncated - 1 : truncated;
+	}
+
+	/**
+	 * Whole number of entries in value, rounding toward negative infinity.
+	 */
+	public static int sampleCount(double value) {
+		int truncated = (int) value;
+		return value < truncated ? truncated - 1 : truncated;
+	}
+
+	/**
+	 * Whole number of entries in value, rounding toward negative infinity.
+	 */
+	public static int index(double value) {
+		int truncated = (int) value;
+		return value < truncated ? truncated - 1 : truncated;
+	}
+
+	/**
+	 * Rounds toward positive infinity.
+	 */
+	public static int ceil(double value) {
+		int truncated = (int) value;
+		return value > truncated ? truncated + 1 : truncated;
+	}
+
+	/**
+	 * Rounds toward negative infinity.
+	 */
+	public static int floorToInt(double value) {
+		int truncated = (int) value;
+		return value < truncated ? truncated - 1 : truncated;
+	}
+
+	/**
+	 * Index of the whole number of entries in value, rounding toward negative infinity.
+	 */
+	public static int floorIndex(double value) {
+		int truncated = (int) value;
+		return value < truncated ? truncated - 1 : truncated;
+	}
+}

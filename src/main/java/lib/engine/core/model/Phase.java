@@ -1,0 +1,9 @@
+package lib.engine.core.model;
+
+/**
+ * Phases compared with SplineInterpolator.mode in the walk of LineLayoutRenderer.
+ */
+public enum Phase {
+	NONE,
+	PARTIAL
+}

@@ -1,0 +1,5 @@
+package lib.engine.core.modes;
+
+public enum PlaybackMode {
+    INDEXED, SEEKING;
+}

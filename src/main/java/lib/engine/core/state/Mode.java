@@ -1,0 +1,48 @@
+package lib.engine.core.state;
+
+/**
+ * Modes compared with SplineInterpolator.mode and kind in the walk of Animal and others.
+ */
+public enum Mode {
+	OCEAN_FLOOR,
+	SURFACE,
+	NONE,
+	PARTIAL,
+	CURRENT,
+	START,
+	END,
+	NEXT,
+	PRIMARY,
+	SECONDARY,
+	PLAIN,
+	STEP,
+	PREVIOUS,
+	LOW,
+	HIGH,
+	FIRST,
+	LAST,
+	LOWER,
+	UPPER,
+	DEFAULT,
+	EDGE,
+	BATCH,
+	REALTIME,
+	NORMAL,
+	RAW,
+	SNAP,
+	DIRECT,
+	FIXED,
+	STRICT,
+	OPEN,
+	FULL,
+	OUTLINE,
+	MINIMUM,
+	HEIGHTMAP_SURFACE,
+	EXACT,
+	CUSTOM,
+	PRISTINE,
+	SURFACE_SHALLOW,
+	THRESHOLD,
+	TARGET,
+	OFFSET
+}

@@ -1,0 +1,45 @@
+package lib.engine.core.state;
+
+/**
+ * Phases compared with SplineInterpolator.mode and phase in the walk of Animal and others.
+ */
+public enum Phase {
+	NONE,
+	PARTIAL,
+	SURFACE,
+	LOWER,
+	ACTIVE,
+	FIXED,
+	THRESHOLD,
+	INDEXED,
+	ORDERED,
+	CONTINUOUS,
+	BELOW,
+	RANGE,
+	START,
+	END,
+	LEADING,
+	FORWARD,
+	CLAMPED,
+	STEP,
+	NEXT,
+	BOUNDED,
+	RANGED,
+	FIRST,
+	LOW,
+	SAMPLES,
+	FIXED_STEP,
+	ADVANCING,
+	SPLIT,
+	ADAPTIVE,
+	SPAN,
+	FULL,
+	STEPPED,
+	KEEP,
+	BY_COUNT,
+	BY_VALUE,
+	SEEK,
+	SCAN,
+	SEGMENTED,
+	COUNT
+}

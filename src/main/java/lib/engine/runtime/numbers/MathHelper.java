@@ -1,0 +1,10 @@
+package lib.engine.runtime.numbers;
+
+public class MathHelper {
+	/**
+	 * Rounds to the nearest int, halves up.
+	 */
+	public static int round(double value) {
+		return (int) Math.round(value);
+	}
+}

@@ -1,0 +1,9 @@
+package lib.engine.shared.state;
+
+/**
+ * Modes used by SearchException.
+ */
+public enum Mode {
+	START,
+	END
+}

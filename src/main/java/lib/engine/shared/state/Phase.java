@@ -1,0 +1,9 @@
+package lib.engine.shared.state;
+
+/**
+ * Phases used by SearchException.
+ */
+public enum Phase {
+	COUNT,
+	TIME
+}

@@ -1,0 +1,9 @@
+package lib.gfx.core.config;
+
+/**
+ * Modes used by RangeSorter.
+ */
+public enum Mode {
+	UNDERSHOOT,
+	OVERSHOOT
+}

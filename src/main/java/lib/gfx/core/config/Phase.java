@@ -1,0 +1,9 @@
+package lib.gfx.core.config;
+
+/**
+ * Phases used by RangeSorter.
+ */
+public enum Phase {
+	NONE,
+	FULL
+}

@@ -1,0 +1,9 @@
+package lib.gfx.spline.mode;
+
+/**
+ * Modes compared with SplineInterpolator.mode in the walk of SpikeModel.
+ */
+public enum Mode {
+	CURRENT,
+	NEXT
+}

@@ -1,0 +1,9 @@
+package lib.gfx.spline.mode;
+
+/**
+ * Phases compared with SplineInterpolator.phase in the walk of SpikeModel.
+ */
+public enum Phase {
+	FIXED,
+	SEARCH
+}

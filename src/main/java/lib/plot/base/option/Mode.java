@@ -1,0 +1,9 @@
+package lib.plot.base.option;
+
+/**
+ * Modes compared with SplineInterpolator.mode in the walk of OreVeinFeature.
+ */
+public enum Mode {
+	CURRENT,
+	NEXT
+}

@@ -1,0 +1,9 @@
+package lib.plot.core.mode;
+
+/**
+ * Phases compared with SplineInterpolator.kind in the walk of PathUtil.
+ */
+public enum Phase {
+	NONE,
+	RANGE
+}

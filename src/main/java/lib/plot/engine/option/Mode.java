@@ -1,0 +1,9 @@
+package lib.plot.engine.option;
+
+/**
+ * Modes compared with SplineInterpolator.mode in the walk of ScanlineTask.
+ */
+public enum Mode {
+	DIRECT,
+	SEARCH
+}

@@ -1,0 +1,9 @@
+package lib.render.core.mode;
+
+/**
+ * Phases compared with SplineInterpolator.mode in the walk of TargetGoal.
+ */
+public enum Phase {
+	NONE,
+	STEP
+}

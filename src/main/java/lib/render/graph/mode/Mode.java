@@ -1,0 +1,9 @@
+package lib.render.graph.mode;
+
+/**
+ * Modes compared with SplineInterpolator.kind in the walk of GroundPathEvaluator.
+ */
+public enum Mode {
+	UPPER,
+	LOWER
+}

@@ -1,0 +1,9 @@
+package lib.runtime.core.types;
+
+/**
+ * Phases compared with SplineInterpolator.kind in the walk of AudioTrack.
+ */
+public enum Phase {
+	COUNT,
+	TIME
+}

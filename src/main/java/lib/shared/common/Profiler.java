@@ -1,0 +1,18 @@
+package lib.shared.common;
+
+/**
+ * Profiling hooks; none of them currently has an effect.
+ */
+public class Profiler {
+	public static void mark() {
+	}
+
+	public static void start() {
+	}
+
+	public static void begin() {
+	}
+
+	public static void tick() {
+	}
+}

@@ -1,0 +1,9 @@
+package lib.shared.common.model;
+
+/**
+ * Modes compared with SplineInterpolator.kind in the walk of WeightedItem.
+ */
+public enum Mode {
+	SURFACE,
+	LOWER
+}

@@ -1,0 +1,27 @@
+package lib.shared.core;
+
+/**
+ * Profiling hooks; none of them currently has an effect.
+ */
+public class Profiler {
+	public static void tick() {
+	}
+
+	public static void begin() {
+	}
+
+	public static void start() {
+	}
+
+	public static void mark() {
+	}
+
+	public static void update() {
+	}
+
+	public static void push() {
+	}
+
+	public static void pop() {
+	}
+}

@@ -1,0 +1,9 @@
+package lib.shared.core.model;
+
+/**
+ * Modes used by SegmentEvaluator.
+ */
+public enum Mode {
+	START,
+	END
+}

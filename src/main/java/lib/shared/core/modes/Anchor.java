@@ -1,0 +1,6 @@
+package lib.shared.core.modes;
+
+public enum Anchor {
+	END,
+	START
+}

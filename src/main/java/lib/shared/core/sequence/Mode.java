@@ -1,0 +1,9 @@
+package lib.shared.core.sequence;
+
+/**
+ * Modes used by SortComparator.
+ */
+public enum Mode {
+	SURFACE,
+	END
+}

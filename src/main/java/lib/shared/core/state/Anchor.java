@@ -1,0 +1,6 @@
+package lib.shared.core.state;
+
+public enum Anchor {
+	END,
+	START;
+}

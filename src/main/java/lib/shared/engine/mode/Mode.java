@@ -1,0 +1,9 @@
+package lib.shared.engine.mode;
+
+/**
+ * Modes compared with SplineInterpolator.kind in the walk of HudRenderer.
+ */
+public enum Mode {
+	SURFACE,
+	OCEAN_FLOOR
+}

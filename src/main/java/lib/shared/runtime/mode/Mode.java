@@ -1,0 +1,9 @@
+package lib.shared.runtime.mode;
+
+/**
+ * Modes compared with SplineInterpolator.filter in the walk of FeatureGenerator.
+ */
+public enum Mode {
+	UPPER,
+	LOWER
+}

@@ -1,0 +1,9 @@
+package lib.shared.runtime.mode;
+
+/**
+ * Phases compared with SplineInterpolator.mode in the walk of FeatureGenerator.
+ */
+public enum Phase {
+	NONE,
+	PARTIAL
+}

@@ -1,0 +1,9 @@
+package lib.shared.util.types;
+
+/**
+ * Phases compared with SplineInterpolator.mode in the walk of FftWorker.
+ */
+public enum Phase {
+	NONE,
+	PARTIAL
+}

@@ -1,0 +1,6 @@
+package lib.support.common.modes;
+
+public enum Anchor {
+    START,
+    END;
+}

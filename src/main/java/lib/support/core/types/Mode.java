@@ -1,0 +1,9 @@
+package lib.support.core.types;
+
+/**
+ * Modes compared with SplineInterpolator.kind in the walk of PathRenderer.
+ */
+public enum Mode {
+	DIRECT,
+	SURFACE
+}

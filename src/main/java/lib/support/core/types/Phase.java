@@ -1,0 +1,9 @@
+package lib.support.core.types;
+
+/**
+ * Phases compared with SplineInterpolator.mode in the walk of PathRenderer.
+ */
+public enum Phase {
+	NONE,
+	PARTIAL
+}

@@ -1,0 +1,9 @@
+package lib.util.core.state;
+
+/**
+ * Modes compared with SplineInterpolator.mode in the walk of SearchTable.
+ */
+public enum Mode {
+	START,
+	END
+}

@@ -1,0 +1,4 @@
+package living;
+
+public class Actor {
+}

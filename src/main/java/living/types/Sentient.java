@@ -1,0 +1,4 @@
+package living.types;
+
+public interface Sentient {
+}

@@ -1,0 +1,4 @@
+package living.types.seating;
+
+public class SeatedCreature {
+}

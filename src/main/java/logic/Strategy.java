@@ -1,0 +1,5 @@
+package logic;
+
+public enum Strategy {
+    DEFAULT;
+}

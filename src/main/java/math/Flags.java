@@ -1,0 +1,9 @@
+package math;
+
+public class Flags {
+    public static boolean debugEnabled;
+
+    public static boolean isDebugEnabled() {
+        return debugEnabled;
+    }
+}

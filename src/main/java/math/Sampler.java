@@ -1,0 +1,5 @@
+package math;
+
+public class Sampler {
+    public static double scale;
+}

@@ -1,0 +1,5 @@
+package math;
+
+public enum VisibilityChecker {
+    INSTANCE;
+}

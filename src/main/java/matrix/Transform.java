@@ -1,0 +1,4 @@
+package matrix;
+
+public class Transform {
+}

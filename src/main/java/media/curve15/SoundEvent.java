@@ -1,0 +1,5 @@
+package media.curve15;
+
+public enum SoundEvent {
+	DEFAULT
+}

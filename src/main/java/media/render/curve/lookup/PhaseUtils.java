@@ -1,0 +1,14 @@
+package media.render.curve.lookup;
+
+import app.search4.ChatMarker;
+import java.util.HashMap;
+import java.util.Map;
+
+public class PhaseUtils {
+    public static final PhaseUtils NONE = new PhaseUtils();
+    private static Map<Object, ChatMarker> fromTimeMap = new HashMap<>();
+
+    public static ChatMarker fromTime(long l) {
+        return fromTimeMap.get(l);
+    }
+}

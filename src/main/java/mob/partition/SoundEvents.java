@@ -1,0 +1,4 @@
+package mob.partition;
+
+public class SoundEvents {
+}

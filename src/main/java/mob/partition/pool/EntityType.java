@@ -1,0 +1,4 @@
+package mob.partition.pool;
+
+public class EntityType<T> {
+}

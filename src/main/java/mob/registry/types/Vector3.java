@@ -1,0 +1,4 @@
+package mob.registry.types;
+
+public class Vector3 {
+}

@@ -1,0 +1,4 @@
+package mobs;
+
+public class MobType {
+}

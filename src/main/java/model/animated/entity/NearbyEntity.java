@@ -1,0 +1,9 @@
+package model.animated.entity;
+
+public class NearbyEntity {
+    public boolean active;
+
+    public boolean isActive() {
+        return this.active;
+    }
+}

@@ -1,0 +1,4 @@
+package model.animation.curve;
+
+public class CurveContext {
+}

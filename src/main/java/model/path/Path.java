@@ -1,0 +1,9 @@
+package model.path;
+
+public class Path {
+    public static int count;
+
+    public static int count() {
+        return count;
+    }
+}

@@ -1,0 +1,4 @@
+package model.render.curve.data;
+
+public class SearchValue {
+}

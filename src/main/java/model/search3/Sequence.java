@@ -1,0 +1,4 @@
+package model.search3;
+
+public class Sequence {
+}

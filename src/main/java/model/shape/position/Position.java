@@ -1,0 +1,4 @@
+package model.shape.position;
+
+public class Position {
+}

@@ -1,0 +1,7 @@
+package modes.input;
+
+/**
+ * Modes used by EventSequence.
+ */
+public enum Mode {
+}

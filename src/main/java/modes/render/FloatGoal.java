@@ -1,0 +1,4 @@
+package modes.render;
+
+public class FloatGoal {
+}

@@ -1,0 +1,10 @@
+package modes.render;
+
+public class MathUtil {
+	/**
+	 * Square root of value.
+	 */
+	public static double sqrt(double value) {
+		return Math.sqrt(value);
+	}
+}

@@ -1,0 +1,5 @@
+package motion;
+
+public enum Sounds {
+    SELF;
+}

@@ -1,0 +1,4 @@
+package motion.animation;
+
+public class ValueEncoder {
+}

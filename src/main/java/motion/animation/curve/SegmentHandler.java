@@ -1,0 +1,4 @@
+package motion.animation.curve;
+
+public class SegmentHandler {
+}

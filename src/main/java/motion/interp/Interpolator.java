@@ -1,0 +1,4 @@
+package motion.interp;
+
+public class Interpolator {
+}

@@ -1,0 +1,5 @@
+package navigation.assist;
+
+public enum SoundEvent {
+	GENERIC
+}

@@ -1,0 +1,4 @@
+package navigation.assist.layout;
+
+public class EntityType<T> {
+}

@@ -1,0 +1,4 @@
+package navigation.goals.sorted;
+
+public class BlockState {
+}

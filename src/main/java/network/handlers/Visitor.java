@@ -1,0 +1,4 @@
+package network.handlers;
+
+public class Visitor {
+}

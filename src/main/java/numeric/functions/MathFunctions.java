@@ -1,0 +1,4 @@
+package numeric.functions;
+
+public class MathFunctions {
+}

@@ -1,0 +1,21 @@
+package options;
+
+import app.Context26;
+import app.curve10.SplineInterpolator;
+import app.curve15.RenderTask;
+import app.text.layout.NarratableButton;
+import bounds.Bounds2;
+
+public class AbstractWidget2 {
+    public NarratableButton createDelayedTask(Context26 hexBook, int x, int y, int w) {
+        return null;
+    }
+
+    /**
+     * Walks the shared table for the given task; this walks it whole, handing itself to
+     * {@code SplineInterpolator.create}. Subclasses cut it into segments.
+     */
+    public void updateTrajectory(RenderTask state, Bounds2 tracer) {
+        SplineInterpolator.create(this, state);
+    }
+}

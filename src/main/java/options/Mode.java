@@ -1,0 +1,12 @@
+package options;
+
+/**
+ * Modes used by ItemSorter.
+ */
+public enum Mode {
+	NAME,
+	DATE,
+	OFFSET,
+	ITEM,
+	KEY
+}

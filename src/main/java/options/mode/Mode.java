@@ -1,0 +1,7 @@
+package options.mode;
+
+/**
+ * Modes used by BlockPos.
+ */
+public enum Mode {
+}

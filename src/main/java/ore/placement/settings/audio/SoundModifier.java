@@ -1,0 +1,4 @@
+package ore.placement.settings.audio;
+
+public class SoundModifier {
+}

@@ -1,0 +1,19 @@
+package orientation;
+
+public class Facing {
+    public double x;
+    public double y;
+    public double z;
+
+    public double getX() {
+        return this.x;
+    }
+
+    public double getY() {
+        return this.y;
+    }
+
+    public double getZ() {
+        return this.z;
+    }
+}

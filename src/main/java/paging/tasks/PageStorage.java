@@ -1,0 +1,4 @@
+package paging.tasks;
+
+public class PageStorage {
+}

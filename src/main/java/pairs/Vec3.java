@@ -1,0 +1,4 @@
+package pairs;
+
+public class Vec3 {
+}

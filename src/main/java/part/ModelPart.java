@@ -1,0 +1,4 @@
+package part;
+
+public class ModelPart {
+}

@@ -1,0 +1,4 @@
+package particle;
+
+public class Particle {
+}

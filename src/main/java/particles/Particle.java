@@ -1,0 +1,4 @@
+package particles;
+
+public class Particle {
+}

@@ -1,0 +1,6 @@
+package particles;
+
+public enum ParticleType {
+    WALK,
+    FLAME;
+}

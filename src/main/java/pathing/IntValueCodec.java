@@ -1,0 +1,4 @@
+package pathing;
+
+public class IntValueCodec {
+}

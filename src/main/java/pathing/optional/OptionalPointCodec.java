@@ -1,0 +1,4 @@
+package pathing.optional;
+
+public class OptionalPointCodec {
+}

@@ -1,0 +1,33 @@
+package pathing.server;
+
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.Map;
+import java.util.Set;
+import world.block.state.BlockState;
+import world.level.pos.Vector3;
+
+public class ServerContext {
+    private Vector3 vector3;
+    private boolean flag;
+    private Map<Object, BlockState> blockStateMap = new HashMap<>();
+    private Set<Object> loaded = new HashSet<>();
+    private Set<Object> light = new HashSet<>();
+
+    public void destroy(Vector3 vector3, boolean flag) {
+        this.vector3 = vector3;
+        this.flag = flag;
+    }
+
+    public BlockState getBlockState(Vector3 vector3) {
+        return this.blockStateMap.get(vector3);
+    }
+
+    public boolean isLoaded(Object value) {
+        return this.loaded.contains(value);
+    }
+
+    public boolean getLight(Object value, int i) {
+        return this.light.contains(value);
+    }
+}

@@ -1,0 +1,4 @@
+package pattern;
+
+public class CacheEntry {
+}

@@ -1,0 +1,4 @@
+package phases;
+
+public class ModelPart {
+}

@@ -1,0 +1,4 @@
+package physics;
+
+public class BodySize {
+}

@@ -1,0 +1,5 @@
+package physics;
+
+public enum Direction {
+    DOWN;
+}

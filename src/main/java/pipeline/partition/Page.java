@@ -1,0 +1,4 @@
+package pipeline.partition;
+
+public class Page {
+}

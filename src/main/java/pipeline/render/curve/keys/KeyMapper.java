@@ -1,0 +1,4 @@
+package pipeline.render.curve.keys;
+
+public class KeyMapper {
+}

@@ -1,0 +1,11 @@
+package placement;
+
+public enum Choice {
+	FIVE,
+	FOUR,
+	NONE,
+	ONE,
+	SIX,
+	THREE,
+	TWO;
+}

@@ -1,0 +1,4 @@
+package placement.group;
+
+public class FeatureGroup {
+}

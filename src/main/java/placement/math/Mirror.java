@@ -1,0 +1,4 @@
+package placement.math;
+
+public class Mirror {
+}

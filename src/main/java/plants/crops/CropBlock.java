@@ -1,0 +1,5 @@
+package plants.crops;
+
+public enum CropBlock {
+    AGE;
+}

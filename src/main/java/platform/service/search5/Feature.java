@@ -1,0 +1,4 @@
+package platform.service.search5;
+
+public class Feature {
+}

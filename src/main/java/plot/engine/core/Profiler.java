@@ -1,0 +1,9 @@
+package plot.engine.core;
+
+/**
+ * Profiling hook; begin currently has no effect.
+ */
+public class Profiler {
+	public static void begin() {
+	}
+}

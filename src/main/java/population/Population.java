@@ -1,0 +1,4 @@
+package population;
+
+public class Population {
+}

@@ -1,0 +1,4 @@
+package property;
+
+public class ConnectionProperty {
+}

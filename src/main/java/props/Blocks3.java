@@ -1,0 +1,7 @@
+package props;
+
+public enum Blocks3 {
+    HALF_PROP,
+    SIDE_PROP,
+    WATERLOGGED_PROP;
+}

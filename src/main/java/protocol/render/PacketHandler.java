@@ -1,0 +1,4 @@
+package protocol.render;
+
+public class PacketHandler {
+}

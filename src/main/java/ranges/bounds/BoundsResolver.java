@@ -1,0 +1,4 @@
+package ranges.bounds;
+
+public class BoundsResolver {
+}

@@ -1,0 +1,5 @@
+package realm;
+
+public enum Orientation {
+    DEFAULT;
+}

@@ -1,0 +1,4 @@
+package realm.actors.players;
+
+public class PathPoint {
+}

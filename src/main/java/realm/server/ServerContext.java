@@ -1,0 +1,4 @@
+package realm.server;
+
+public class ServerContext {
+}

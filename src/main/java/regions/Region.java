@@ -1,0 +1,4 @@
+package regions;
+
+public class Region {
+}

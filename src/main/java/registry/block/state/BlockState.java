@@ -1,0 +1,4 @@
+package registry.block.state;
+
+public class BlockState {
+}

@@ -1,0 +1,4 @@
+package registry.common.types;
+
+public class EntityType<T> {
+}

@@ -1,0 +1,7 @@
+package registry.content;
+
+public enum SoundEvent {
+    AMBIENT,
+    DEATH,
+    HURT;
+}

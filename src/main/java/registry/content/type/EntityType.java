@@ -1,0 +1,5 @@
+package registry.content.type;
+
+public class EntityType<T> {
+    public static final EntityType<?> OFFSPRING = null;
+}

@@ -1,0 +1,6 @@
+package render;
+
+public enum Align3 {
+    BOTTOM,
+    CENTER;
+}

@@ -1,0 +1,6 @@
+package render;
+
+public class Colors {
+    public static class Dims {
+    }
+}

@@ -1,0 +1,5 @@
+package render;
+
+public class Config18 {
+    public static boolean disabled;
+}

@@ -1,0 +1,6 @@
+package render;
+
+public enum Direction6 {
+    ANY,
+    DIRECTION_CHECK;
+}

@@ -1,0 +1,133 @@
+package render;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+/**
+ * One part of an entity model: the boxes drawn from its texture, its pivot and rotation, and the
+ * parts hung on it, which move with it.
+ */
+public class ModelPart {
+    public float rotationPointX;
+    public float rotationPointY;
+    public float rotationPointZ;
+    public float rotateAngleX;
+    public float rotateAngleY;
+    public float rotateAngleZ;
+    public float rotationY;
+    public float offsetX;
+    public float offsetZ;
+    public float posY;
+    public float age;
+    public boolean mirror;
+    public boolean visible = true;
+
+    private final Object model;
+    private int textureWidth = 64;
+    private int textureHeight = 32;
+    private int textureOffsetX;
+    private int textureOffsetY;
+    private final List<Box> boxes = new ArrayList<>();
+    private final List<ModelPart> children = new ArrayList<>();
+
+    public ModelPart(Object model) {
+        this.model = model;
+    }
+
+    public ModelPart(Object model, int textureOffsetX, int textureOffsetY) {
+        this(model);
+        this.setTextureOffset(textureOffsetX, textureOffsetY);
+    }
+
+    public ModelPart(int textureWidth, int textureHeight, int textureOffsetX, int textureOffsetY) {
+        this(null, textureOffsetX, textureOffsetY);
+        this.textureWidth = textureWidth;
+        this.textureHeight = textureHeight;
+    }
+
+    public Object getModel() {
+        return this.model;
+    }
+
+    /** Sets where the next boxes take their texture from. */
+    public ModelPart setTextureOffset(int x, int y) {
+        this.textureOffsetX = x;
+        this.textureOffsetY = y;
+        return this;
+    }
+
+    public ModelPart texOffset(int x, int y) {
+        return this.setTextureOffset(x, y);
+    }
+
+    public ModelPart addBox(float x, float y, float z, float width, float height, float depth) {
+        return this.addBox(x, y, z, width, height, depth, 0.0F);
+    }
+
+    public ModelPart addBox(float x, float y, float z, float width, float height, float depth, float inflate) {
+        return this.addBoxWithMirror(x, y, z, width, height, depth, inflate, this.mirror);
+    }
+
+    /** Adds a box grown by inflate on every side, its texture flipped when mirrored. */
+    public ModelPart addBoxWithMirror(float x, float y, float z, float width, float height, float depth, float inflate, boolean mirrored) {
+        this.boxes.add(new Box(this.textureOffsetX, this.textureOffsetY, x - inflate, y - inflate, z - inflate,
+            x + width + inflate, y + height + inflate, z + depth + inflate, mirrored));
+        return this;
+    }
+
+    public void setRotationPoint(float x, float y, float z) {
+        this.rotationPointX = x;
+        this.rotationPointY = y;
+        this.rotationPointZ = z;
+    }
+
+    public void setPosition(float x, float y, float z) {
+        this.setRotationPoint(x, y, z);
+    }
+
+    public void addChild(ModelPart child) {
+        this.children.add(child);
+    }
+
+    public List<ModelPart> getChildren() {
+        return Collections.unmodifiableList(this.children);
+    }
+
+    public List<Box> getBoxes() {
+        return Collections.unmodifiableList(this.boxes);
+    }
+
+    public int getTextureWidth() {
+        return this.textureWidth;
+    }
+
+    public int getTextureHeight() {
+        return this.textureHeight;
+    }
+
+    /** A box of the part, in the part's own coordinates, with the texture corner it is cut from. */
+    public static final class Box {
+        public final int textureX;
+        public final int textureY;
+        public final float minX;
+        public final float minY;
+        public final float minZ;
+        public final float maxX;
+        public final float maxY;
+        public final float maxZ;
+        public final boolean mirrored;
+
+        Box(int textureX, int textureY, float minX, float minY, float minZ, float maxX, float maxY, float maxZ, boolean mirrored) {
+            this.textureX = textureX;
+            this.textureY = textureY;
+            this.minX = minX;
+            this.minY = minY;
+            this.minZ = minZ;
+            this.maxX = maxX;
+            this.maxY = maxY;
+            this.maxZ = maxZ;
+            this.mirrored = mirrored;
+        }
+    }
+}

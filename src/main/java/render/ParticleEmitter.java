@@ -1,0 +1,5 @@
+package render;
+
+public enum ParticleEmitter {
+    DEFAULT_OPTIONS;
+}

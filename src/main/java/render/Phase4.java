@@ -1,0 +1,5 @@
+package render;
+
+public enum Phase4 {
+    DEFAULT;
+}

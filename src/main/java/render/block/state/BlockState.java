@@ -1,0 +1,4 @@
+package render.block.state;
+
+public class BlockState {
+}

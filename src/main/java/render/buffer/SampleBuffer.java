@@ -1,0 +1,4 @@
+package render.buffer;
+
+public class SampleBuffer {
+}

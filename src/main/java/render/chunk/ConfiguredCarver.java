@@ -1,0 +1,4 @@
+package render.chunk;
+
+public class ConfiguredCarver<T> {
+}

@@ -1,0 +1,4 @@
+package render.codec;
+
+public class StringCodec {
+}

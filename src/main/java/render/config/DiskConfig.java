@@ -1,0 +1,4 @@
+package render.config;
+
+public class DiskConfig {
+}

@@ -1,0 +1,4 @@
+package render.curve15.layout;
+
+public class Delegate {
+}

@@ -1,0 +1,4 @@
+package render.gl;
+
+public class ShaderType {
+}

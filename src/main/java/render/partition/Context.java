@@ -1,0 +1,6 @@
+package render.partition;
+
+import app.curve15.RenderTask;
+
+public class Context extends RenderTask {
+}

@@ -1,0 +1,8 @@
+package render.partition;
+
+public enum SoundEvent {
+    ALERT,
+    PULSE,
+    RING,
+    TONE;
+}

@@ -1,0 +1,7 @@
+package render.partition.entity;
+
+public enum EntityType {
+	BRUTE,
+	CRAWLER,
+	WANDERER;
+}

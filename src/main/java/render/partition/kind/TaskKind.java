@@ -1,0 +1,4 @@
+package render.partition.kind;
+
+public class TaskKind {
+}

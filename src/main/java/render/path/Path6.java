@@ -1,0 +1,6 @@
+package render.path;
+
+import app.curve15.RenderTask;
+
+public class Path6 extends RenderTask {
+}

@@ -1,0 +1,5 @@
+package render.pipeline.curve.types;
+
+public enum RenderType {
+	TRANSLUCENT;
+}

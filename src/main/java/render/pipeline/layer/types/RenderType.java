@@ -1,0 +1,5 @@
+package render.pipeline.layer.types;
+
+public enum RenderType {
+    PARTICLE;
+}

@@ -1,0 +1,31 @@
+package render.pipeline.layout;
+
+public enum EntityType {
+	BAT,
+	BONE,
+	CLAY,
+	COW,
+	DIRT,
+	GRASS,
+	HORSE,
+	ICE,
+	IRON,
+	SKELETON,
+	SLIME,
+	TULIP,
+	TYPE_1,
+	TYPE_10,
+	TYPE_11,
+	TYPE_2,
+	TYPE_3,
+	TYPE_4,
+	TYPE_5,
+	TYPE_6,
+	TYPE_7,
+	TYPE_8,
+	TYPE_9,
+	WATER,
+	WITCH,
+	ZOMBIE,
+	ZOMBIE_VILLAGER
+}

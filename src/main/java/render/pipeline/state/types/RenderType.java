@@ -1,0 +1,5 @@
+package render.pipeline.state.types;
+
+public enum RenderType {
+	PARTICLE;
+}

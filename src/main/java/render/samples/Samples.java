@@ -1,0 +1,9 @@
+package render.samples;
+
+public class Samples {
+	private int sampleCount;
+
+	public static int sampleCount(Samples samples) {
+		return samples.sampleCount;
+	}
+}

@@ -1,0 +1,4 @@
+package render.state.block;
+
+public class BlockState {
+}

@@ -1,0 +1,6 @@
+package render.state.block.inputs;
+
+public enum InputTable {
+    BY_INDEX,
+    DEFAULT;
+}

@@ -1,0 +1,4 @@
+package render.task;
+
+public class ConnectingBlock {
+}

@@ -1,0 +1,10 @@
+package render.task;
+
+public enum SoundEvent {
+    BLUE,
+    DEFAULT,
+    GOLD,
+    RED,
+    SOUND,
+    WHITE;
+}

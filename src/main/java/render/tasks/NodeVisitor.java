@@ -1,0 +1,4 @@
+package render.tasks;
+
+public class NodeVisitor {
+}

@@ -1,0 +1,4 @@
+package render.tasks.pool;
+
+public class Vector3 {
+}

@@ -1,0 +1,4 @@
+package render.tasks.sampler;
+
+public class CurveSampler {
+}

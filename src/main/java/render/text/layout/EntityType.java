@@ -1,0 +1,5 @@
+package render.text.layout;
+
+public class EntityType<T> {
+    public static final boolean MOB = false;
+}

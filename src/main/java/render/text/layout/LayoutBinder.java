@@ -1,0 +1,4 @@
+package render.text.layout;
+
+public class LayoutBinder {
+}

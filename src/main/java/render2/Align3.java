@@ -1,0 +1,6 @@
+package render2;
+
+public enum Align3 {
+    CENTER,
+    PLAYERS;
+}

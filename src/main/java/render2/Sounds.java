@@ -1,0 +1,5 @@
+package render2;
+
+public enum Sounds {
+    STEP;
+}

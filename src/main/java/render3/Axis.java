@@ -1,0 +1,7 @@
+package render3;
+
+public enum Axis {
+    X,
+    Y,
+    Z;
+}

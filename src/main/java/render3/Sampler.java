@@ -1,0 +1,4 @@
+package render3;
+
+public class Sampler {
+}

@@ -1,0 +1,4 @@
+package render4;
+
+public class Brush2 {
+}

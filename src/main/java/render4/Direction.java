@@ -1,0 +1,5 @@
+package render4;
+
+public enum Direction {
+    FACING;
+}

@@ -1,0 +1,6 @@
+package render4;
+
+public enum TileBatch {
+    DIRECTION,
+    FORWARD;
+}

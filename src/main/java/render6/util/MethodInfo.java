@@ -1,0 +1,6 @@
+package render6.util;
+
+public enum MethodInfo {
+	MANGROVE_SWAMP,
+	SWAMP;
+}

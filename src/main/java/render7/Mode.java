@@ -1,0 +1,8 @@
+package render7;
+
+/**
+ * Modes used by PathNavigator.
+ */
+public enum Mode {
+	DEFAULT
+}

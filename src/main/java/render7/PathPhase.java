@@ -1,0 +1,6 @@
+package render7;
+
+public enum PathPhase {
+    NONE,
+    PARTIAL;
+}

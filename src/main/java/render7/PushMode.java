@@ -1,0 +1,4 @@
+package render7;
+
+public class PushMode {
+}

@@ -1,0 +1,5 @@
+package render7;
+
+public enum SegmentTags {
+    PASSABLE;
+}

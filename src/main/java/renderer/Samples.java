@@ -1,0 +1,4 @@
+package renderer;
+
+public class Samples extends app.curve3.Samples {
+}

@@ -1,0 +1,4 @@
+package rendering.canvas;
+
+public class Canvas {
+}

@@ -1,0 +1,4 @@
+package rendering.context;
+
+public class Context {
+}

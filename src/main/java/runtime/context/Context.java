@@ -1,0 +1,4 @@
+package runtime.context;
+
+public class Context {
+}

@@ -1,0 +1,5 @@
+package sampling;
+
+public enum Filter5 {
+    TARGETABLE;
+}

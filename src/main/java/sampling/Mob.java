@@ -1,0 +1,14 @@
+package sampling;
+
+public class Mob {
+    public boolean ready;
+    public boolean valid;
+
+    public boolean isReady() {
+        return this.ready;
+    }
+
+    public boolean isValid() {
+        return this.valid;
+    }
+}

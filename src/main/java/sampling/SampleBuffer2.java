@@ -1,0 +1,4 @@
+package sampling;
+
+public class SampleBuffer2 {
+}

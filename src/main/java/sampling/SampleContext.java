@@ -1,0 +1,5 @@
+package sampling;
+
+public class SampleContext {
+    public static double scale;
+}

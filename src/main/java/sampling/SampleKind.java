@@ -1,0 +1,6 @@
+package sampling;
+
+public enum SampleKind {
+    SURFACE,
+    ZERO;
+}

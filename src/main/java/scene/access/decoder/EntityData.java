@@ -1,0 +1,4 @@
+package scene.access.decoder;
+
+public class EntityData {
+}

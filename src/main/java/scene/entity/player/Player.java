@@ -1,0 +1,4 @@
+package scene.entity.player;
+
+public class Player {
+}

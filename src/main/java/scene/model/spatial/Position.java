@@ -1,0 +1,4 @@
+package scene.model.spatial;
+
+public class Position {
+}

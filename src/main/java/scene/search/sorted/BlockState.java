@@ -1,0 +1,4 @@
+package scene.search.sorted;
+
+public class BlockState {
+}

@@ -1,0 +1,5 @@
+package scene.task;
+
+public enum SoundEvent {
+	PLACE
+}

@@ -1,0 +1,5 @@
+package search;
+
+public enum Accessors {
+    KEY_COUNT;
+}

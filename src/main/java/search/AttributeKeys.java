@@ -1,0 +1,6 @@
+package search;
+
+public enum AttributeKeys {
+    CAPACITY,
+    RATE;
+}

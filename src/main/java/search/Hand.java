@@ -1,0 +1,5 @@
+package search;
+
+public enum Hand {
+    MAIN_HAND;
+}

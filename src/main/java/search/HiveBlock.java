@@ -1,0 +1,5 @@
+package search;
+
+public enum HiveBlock {
+    HONEY_LEVEL;
+}

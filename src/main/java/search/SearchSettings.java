@@ -1,0 +1,12 @@
+package search;
+
+import app.curve10.SplineInterpolator;
+
+/**
+ * The shared walk's settings and calls (app.curve10.SplineInterpolator), under the name this
+ * package reads them by.
+ */
+public final class SearchSettings extends SplineInterpolator {
+    public static double step;
+    public static int phase;
+}

@@ -1,0 +1,4 @@
+package search.core;
+
+public class AbstractSearchTask<T> {
+}

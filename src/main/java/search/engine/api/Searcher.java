@@ -1,0 +1,4 @@
+package search.engine.api;
+
+public class Searcher {
+}

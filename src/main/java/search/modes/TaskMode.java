@@ -1,0 +1,5 @@
+package search.modes;
+
+public enum TaskMode {
+    STORAGE;
+}

@@ -1,0 +1,4 @@
+package search.page.item;
+
+public class PageItem {
+}

@@ -1,0 +1,11 @@
+package search.sorted.state;
+
+import app.animation.curve.Block;
+
+public class BlockState {
+    public Block block;
+
+    public Block getBlock() {
+        return this.block;
+    }
+}

@@ -1,0 +1,4 @@
+package search2;
+
+public class Anchor4 {
+}

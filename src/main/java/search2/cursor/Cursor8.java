@@ -1,0 +1,4 @@
+package search2.cursor;
+
+public class Cursor8 {
+}

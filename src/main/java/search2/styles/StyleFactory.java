@@ -1,0 +1,4 @@
+package search2.styles;
+
+public class StyleFactory {
+}

@@ -1,0 +1,4 @@
+package search4;
+
+public class Particle {
+}

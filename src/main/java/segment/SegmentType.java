@@ -1,0 +1,4 @@
+package segment;
+
+public class SegmentType {
+}

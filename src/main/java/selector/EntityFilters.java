@@ -1,0 +1,5 @@
+package selector;
+
+public enum EntityFilters {
+    ALWAYS;
+}

@@ -1,0 +1,4 @@
+package server.context;
+
+public class Context {
+}

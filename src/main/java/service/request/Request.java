@@ -1,0 +1,4 @@
+package service.request;
+
+public class Request {
+}

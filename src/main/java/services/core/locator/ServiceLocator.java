@@ -1,0 +1,4 @@
+package services.core.locator;
+
+public class ServiceLocator {
+}

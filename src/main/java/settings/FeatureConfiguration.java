@@ -1,0 +1,6 @@
+package settings;
+
+public class FeatureConfiguration {
+    public int startRadius;
+    public Object state;
+}

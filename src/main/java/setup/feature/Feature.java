@@ -1,0 +1,10 @@
+package setup.feature;
+
+public enum Feature {
+    BOULDER,
+    CACTUS,
+    ORE,
+    PLANT,
+    SHRUB,
+    SPIKE;
+}

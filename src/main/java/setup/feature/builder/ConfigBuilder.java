@@ -1,0 +1,4 @@
+package setup.feature.builder;
+
+public class ConfigBuilder {
+}

@@ -1,0 +1,9 @@
+package shading;
+
+/**
+ * Kinds used by RenderType.
+ */
+public enum Kind {
+	NONE,
+	SHADED
+}

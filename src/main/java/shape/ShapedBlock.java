@@ -1,0 +1,15 @@
+package shape;
+
+import app.curve15.RenderTask;
+import app.curve18.SegmentSolver;
+import app.render6.Context;
+import app.text.layout.Vector3;
+import bounds.Bounds2;
+import engine.search.sorted.BlockState;
+import voxel.VoxelShape;
+
+public abstract class ShapedBlock {
+    public abstract VoxelShape resolveStyle(BlockState state, SegmentSolver solver, Vector3 pos, Context context);
+
+    public abstract void drawOutline(RenderTask task, Bounds2 bounds);
+}

@@ -1,0 +1,6 @@
+package shared;
+
+public class Constants2 {
+	public static class Buffers {
+	}
+}

@@ -1,0 +1,9 @@
+package shared.client.common.settings;
+
+/**
+ * Phases compared with SplineInterpolator.phase in the walk of KeyframeAnimator.
+ */
+public enum Phase {
+	START,
+	END
+}

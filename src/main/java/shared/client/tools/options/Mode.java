@@ -1,0 +1,9 @@
+package shared.client.tools.options;
+
+/**
+ * Modes compared with SplineInterpolator.kind in the walk of ComponentRegistry.
+ */
+public enum Mode {
+	START,
+	END
+}

@@ -1,0 +1,9 @@
+package shared.common.core.mode;
+
+/**
+ * Phases compared with SplineInterpolator.mode in the walk of RenderTask.
+ */
+public enum Phase {
+	NONE,
+	ACTIVE
+}

@@ -1,0 +1,9 @@
+package shared.common.util.modes;
+
+/**
+ * Modes compared with SplineInterpolator.mode in the walk of LongPair.
+ */
+public enum Mode {
+	START,
+	END
+}

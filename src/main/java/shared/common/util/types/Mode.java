@@ -1,0 +1,9 @@
+package shared.common.util.types;
+
+/**
+ * Modes compared with SplineInterpolator.sampleMode in the walk of CurveSampler2.
+ */
+public enum Mode {
+	FIRST,
+	LAST
+}

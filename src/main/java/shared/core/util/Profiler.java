@@ -1,0 +1,18 @@
+package shared.core.util;
+
+/**
+ * Profiling hooks; none of them currently has an effect.
+ */
+public class Profiler {
+	public static void start() {
+	}
+
+	public static void begin() {
+	}
+
+	public static void update() {
+	}
+
+	public static void mark() {
+	}
+}

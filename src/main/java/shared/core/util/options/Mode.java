@@ -1,0 +1,9 @@
+package shared.core.util.options;
+
+/**
+ * Modes compared with SplineInterpolator.mode in the walk of ResampleTask.
+ */
+public enum Mode {
+	NONE,
+	THRESHOLD
+}

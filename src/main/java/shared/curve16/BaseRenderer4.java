@@ -1,0 +1,4 @@
+package shared.curve16;
+
+public class BaseRenderer4 {
+}

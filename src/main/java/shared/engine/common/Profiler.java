@@ -1,0 +1,12 @@
+package shared.engine.common;
+
+/**
+ * Profiling hooks; start and begin currently have no effect.
+ */
+public class Profiler {
+	public static void start() {
+	}
+
+	public static void begin() {
+	}
+}

@@ -1,0 +1,24 @@
+package shared.engine.core;
+
+/**
+ * Profiling hooks; none of them currently has an effect.
+ */
+public class Profiler {
+	public static void begin() {
+	}
+
+	public static void start() {
+	}
+
+	public static void mark() {
+	}
+
+	public static void tick() {
+	}
+
+	public static void prepare() {
+	}
+
+	public static void update() {
+	}
+}

@@ -1,0 +1,4 @@
+package shared.engine.core.math;
+
+public class RoundUtil {
+}

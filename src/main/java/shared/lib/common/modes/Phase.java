@@ -1,0 +1,9 @@
+package shared.lib.common.modes;
+
+/**
+ * Phases compared with SplineInterpolator.mode in the walk of CurveSolver.
+ */
+public enum Phase {
+	NONE,
+	PARTIAL
+}

@@ -1,0 +1,9 @@
+package shared.runtime.common;
+
+/**
+ * Profiling hook; update currently has no effect.
+ */
+public class Profiler {
+	public static void update() {
+	}
+}

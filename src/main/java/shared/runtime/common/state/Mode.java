@@ -1,0 +1,9 @@
+package shared.runtime.common.state;
+
+/**
+ * Modes compared with SplineInterpolator.kind in the walk of NodeWalker.
+ */
+public enum Mode {
+	LOW,
+	HIGH
+}

@@ -1,0 +1,6 @@
+package shared.runtime.core.flags;
+
+public enum Anchor {
+    START,
+    END;
+}

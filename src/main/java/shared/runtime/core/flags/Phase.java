@@ -1,0 +1,9 @@
+package shared.runtime.core.flags;
+
+/**
+ * Phases compared with SplineInterpolator.mode in the walk of FacingShapeBlock.
+ */
+public enum Phase {
+	NONE,
+	PARTIAL
+}

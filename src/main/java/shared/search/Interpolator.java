@@ -1,0 +1,4 @@
+package shared.search;
+
+public class Interpolator {
+}

@@ -1,0 +1,4 @@
+package shared.search.sorted;
+
+public class BlockState {
+}

@@ -1,0 +1,4 @@
+package shared.spatial.codec;
+
+public class PointCodec {
+}

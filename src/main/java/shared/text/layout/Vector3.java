@@ -1,0 +1,4 @@
+package shared.text.layout;
+
+public class Vector3 {
+}

@@ -1,0 +1,5 @@
+package slots;
+
+public enum Slot {
+    MAIN;
+}

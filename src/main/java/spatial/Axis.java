@@ -1,0 +1,5 @@
+package spatial;
+
+public enum Axis {
+    Y;
+}

@@ -1,0 +1,5 @@
+package spline;
+
+public enum Bounds {
+	PREDICATE;
+}

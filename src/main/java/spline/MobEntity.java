@@ -1,0 +1,4 @@
+package spline;
+
+public class MobEntity {
+}

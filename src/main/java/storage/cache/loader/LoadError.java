@@ -1,0 +1,4 @@
+package storage.cache.loader;
+
+public class LoadError {
+}

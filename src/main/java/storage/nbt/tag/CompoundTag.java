@@ -1,0 +1,4 @@
+package storage.nbt.tag;
+
+public class CompoundTag {
+}

@@ -1,0 +1,4 @@
+package storage.pages;
+
+public class PageStorage {
+}

@@ -1,0 +1,7 @@
+package style.palette;
+
+public enum Colors {
+	ACCENT,
+	BACKGROUND,
+	HIGHLIGHT
+}

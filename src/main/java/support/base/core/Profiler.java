@@ -1,0 +1,15 @@
+package support.base.core;
+
+/**
+ * Profiling hooks; start, mark and begin currently have no effect.
+ */
+public class Profiler {
+	public static void start() {
+	}
+
+	public static void mark() {
+	}
+
+	public static void begin() {
+	}
+}

@@ -1,0 +1,18 @@
+package support.base.core.math;
+
+public class MathUtil {
+	/**
+	 * Rounds to the nearest int, halves up.
+	 */
+	public static int roundToInt(double value) {
+		return (int) Math.round(value);
+	}
+
+	/**
+	 * Rounds toward negative infinity.
+	 */
+	public static int floor(double value) {
+		int truncated = (int) value;
+		return value < truncated ? truncated - 1 : truncated;
+	}
+}

@@ -1,0 +1,9 @@
+package support.base.core.state;
+
+/**
+ * Modes compared with SplineInterpolator.mode in the walk of GroundNavigator.
+ */
+public enum Mode {
+	DIRECT,
+	TARGET
+}

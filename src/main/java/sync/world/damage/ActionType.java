@@ -1,0 +1,5 @@
+package sync.world.damage;
+
+public enum ActionType {
+    RIDE;
+}

@@ -1,0 +1,5 @@
+package tags;
+
+public enum FluidTags {
+    BLOCKING;
+}

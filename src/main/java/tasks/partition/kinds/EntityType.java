@@ -1,0 +1,6 @@
+package tasks.partition.kinds;
+
+public enum EntityType {
+    PLAYER,
+    SKELETON;
+}

@@ -1,0 +1,4 @@
+package tasks.queue;
+
+public class TaskQueue {
+}

@@ -1,0 +1,4 @@
+package tasks.render;
+
+public class RenderTask {
+}

@@ -1,0 +1,5 @@
+package tasks.render;
+
+public enum SoundEvent {
+    HURT, STEP, DEATH, AMBIENT;
+}

@@ -1,0 +1,4 @@
+package tasks.timing.handlers;
+
+public class TimingHandler {
+}

@@ -1,0 +1,5 @@
+package terrain;
+
+public enum MobType {
+    FLYING;
+}

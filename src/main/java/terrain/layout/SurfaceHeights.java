@@ -1,0 +1,4 @@
+package terrain.layout;
+
+public class SurfaceHeights {
+}

@@ -1,0 +1,8 @@
+package text.curve15;
+
+public enum SoundEvent {
+    DEFAULT,
+    WALKABLE,
+    FLYING,
+    AMBIENT;
+}

@@ -1,0 +1,4 @@
+package text.curve15.layout;
+
+public class EntityType<T> {
+}

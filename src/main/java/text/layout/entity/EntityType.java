@@ -1,0 +1,5 @@
+package text.layout.entity;
+
+public enum EntityType {
+	DEFAULT
+}

@@ -1,0 +1,4 @@
+package text.layout.pos;
+
+public class BlockPos2 {
+}

@@ -1,0 +1,5 @@
+package text.layout.shape;
+
+public enum EntityType {
+    WALKER;
+}

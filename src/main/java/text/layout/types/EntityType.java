@@ -1,0 +1,4 @@
+package text.layout.types;
+
+public class EntityType<T> {
+}

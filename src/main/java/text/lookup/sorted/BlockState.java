@@ -1,0 +1,4 @@
+package text.lookup.sorted;
+
+public class BlockState {
+}

@@ -1,0 +1,4 @@
+package text.search.sorted;
+
+public class BlockState {
+}

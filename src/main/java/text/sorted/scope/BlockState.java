@@ -1,0 +1,4 @@
+package text.sorted.scope;
+
+public class BlockState {
+}

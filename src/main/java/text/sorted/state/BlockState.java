@@ -1,0 +1,4 @@
+package text.sorted.state;
+
+public class BlockState {
+}

@@ -1,0 +1,4 @@
+package text.state.sorted;
+
+public class BlockState {
+}

@@ -1,0 +1,7 @@
+package transform.mirroring;
+
+/**
+ * Modes used by FacingShapeBlock.
+ */
+public enum Mode {
+}

@@ -1,0 +1,9 @@
+package tree.feature.core.sampling;
+
+/**
+ * Phases compared with SplineInterpolator.phase in the walk of PathRenderer.
+ */
+public enum Phase {
+	STEPPED,
+	RANGED
+}

@@ -1,0 +1,8 @@
+package types;
+
+/**
+ * Kinds used by CurveAnimator.
+ */
+public enum Kind {
+	NORMAL
+}

@@ -1,0 +1,5 @@
+package ui.animation;
+
+public enum StyleFactory {
+	PATH
+}

@@ -1,0 +1,4 @@
+package ui.animation.curve;
+
+public class PageItem {
+}

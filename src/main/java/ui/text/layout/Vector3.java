@@ -1,0 +1,4 @@
+package ui.text.layout;
+
+public class Vector3 {
+}

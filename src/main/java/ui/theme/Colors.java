@@ -1,0 +1,4 @@
+package ui.theme;
+
+public class Colors {
+}

@@ -1,0 +1,6 @@
+package ui.theme;
+
+public enum Theme {
+	HIGHLIGHT,
+	PALETTE
+}

@@ -1,0 +1,4 @@
+package underground.caves;
+
+public class Cave {
+}

@@ -1,0 +1,4 @@
+package underground.vaults;
+
+public class Vault {
+}

@@ -1,0 +1,5 @@
+package util;
+
+public enum MessageType {
+    ITEM;
+}

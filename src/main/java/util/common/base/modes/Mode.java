@@ -1,0 +1,9 @@
+package util.common.base.modes;
+
+/**
+ * Modes compared with SplineInterpolator.kind in the walk of PathFinder.
+ */
+public enum Mode {
+	SURFACE,
+	END
+}

@@ -1,0 +1,9 @@
+package util.common.base.modes;
+
+/**
+ * Phases compared with SplineInterpolator.mode in the walk of PathFinder.
+ */
+public enum Phase {
+	NONE,
+	PARTIAL
+}

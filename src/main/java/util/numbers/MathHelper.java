@@ -1,0 +1,10 @@
+package util.numbers;
+
+public class MathHelper {
+	/**
+	 * Interpolates linearly from start (delta 0) to end (delta 1).
+	 */
+	public static float lerp(float delta, float start, float end) {
+		return start + delta * (end - start);
+	}
+}

@@ -1,0 +1,4 @@
+package util.random;
+
+public class RandomUtil {
+}

@@ -1,0 +1,10 @@
+package util.render;
+
+public class MathUtil {
+	/**
+	 * Bounds value to the range [min, max].
+	 */
+	public static int clamp(int value, int min, int max) {
+		return value < min ? min : value > max ? max : value;
+	}
+}

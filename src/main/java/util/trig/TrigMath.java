@@ -1,0 +1,4 @@
+package util.trig;
+
+public class TrigMath {
+}

@@ -1,0 +1,4 @@
+package values;
+
+public class NullablePointCodec {
+}

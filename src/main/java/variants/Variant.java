@@ -1,0 +1,7 @@
+package variants;
+
+public enum Variant {
+    PRIMARY,
+    SECONDARY,
+    TERTIARY;
+}

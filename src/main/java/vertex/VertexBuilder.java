@@ -1,0 +1,4 @@
+package vertex;
+
+public class VertexBuilder {
+}

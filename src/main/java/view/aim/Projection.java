@@ -1,0 +1,5 @@
+package view.aim;
+
+public enum Projection {
+    CODEC;
+}

@@ -1,0 +1,4 @@
+package view.cursor;
+
+public class Cursor {
+}

@@ -1,0 +1,4 @@
+package view.page.widget;
+
+public class PageItem {
+}

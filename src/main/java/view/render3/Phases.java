@@ -1,0 +1,4 @@
+package view.render3;
+
+public class Phases {
+}

@@ -1,0 +1,5 @@
+package visuals.state;
+
+public enum RenderState2 {
+    FALLBACK;
+}

@@ -1,0 +1,4 @@
+package voxel;
+
+public class VoxelShape {
+}

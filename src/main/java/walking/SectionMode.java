@@ -1,0 +1,5 @@
+package walking;
+
+public enum SectionMode {
+    FULL;
+}

@@ -1,0 +1,4 @@
+package wire.stream.codecs;
+
+public class PathSegmentRendererCodec {
+}

@@ -1,0 +1,6 @@
+package worker;
+
+public enum State {
+    ALL,
+    ONE;
+}

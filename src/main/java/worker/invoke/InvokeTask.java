@@ -1,0 +1,4 @@
+package worker.invoke;
+
+public class InvokeTask {
+}

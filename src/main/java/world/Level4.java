@@ -1,0 +1,5 @@
+package world;
+
+public class Level4 {
+    public boolean isClientSide;
+}

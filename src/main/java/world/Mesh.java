@@ -1,0 +1,5 @@
+package world;
+
+public enum Mesh {
+	SPEED;
+}

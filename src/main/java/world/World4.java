@@ -1,0 +1,6 @@
+package world;
+
+public class World4 {
+    public boolean isClient;
+    public boolean isRemote;
+}

@@ -1,0 +1,4 @@
+package world.access;
+
+public class Ticket {
+}

@@ -1,0 +1,4 @@
+package world.animation.curve;
+
+public class Entity {
+}

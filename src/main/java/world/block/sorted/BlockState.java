@@ -1,0 +1,4 @@
+package world.block.sorted;
+
+public class BlockState {
+}

@@ -1,0 +1,4 @@
+package world.cache;
+
+public class MovementHelper {
+}

@@ -1,0 +1,4 @@
+package world.cache.loader;
+
+public class SampleStore {
+}

@@ -1,0 +1,4 @@
+package world.curve;
+
+public class ChunkGenerator2 {
+}

@@ -1,0 +1,5 @@
+package world.curve15;
+
+public enum SoundEvent {
+    OPEN, CLOSE, CLICK, SPLASH, FIZZ;
+}

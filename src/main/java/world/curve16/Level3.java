@@ -1,0 +1,4 @@
+package world.curve16;
+
+public class Level3 {
+}

@@ -1,0 +1,4 @@
+package world.data.item;
+
+public class Item {
+}

@@ -1,0 +1,4 @@
+package world.entity.living;
+
+public class LivingEntity {
+}

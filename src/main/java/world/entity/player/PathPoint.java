@@ -1,0 +1,4 @@
+package world.entity.player;
+
+public class PathPoint {
+}

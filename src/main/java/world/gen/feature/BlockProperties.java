@@ -1,0 +1,5 @@
+package world.gen.feature;
+
+public enum BlockProperties {
+	FACING;
+}

@@ -1,0 +1,4 @@
+package world.model;
+
+public class RenderBuffer {
+}

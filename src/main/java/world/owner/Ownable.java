@@ -1,0 +1,4 @@
+package world.owner;
+
+public interface Ownable {
+}

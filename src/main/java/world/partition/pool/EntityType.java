@@ -1,0 +1,4 @@
+package world.partition.pool;
+
+public class EntityType {
+}

@@ -1,0 +1,4 @@
+package world.render;
+
+public class BlockEntityRenderer<T> {
+}

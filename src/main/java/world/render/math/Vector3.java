@@ -1,0 +1,4 @@
+package world.render.math;
+
+public class Vector3 {
+}

@@ -1,0 +1,4 @@
+package world.server;
+
+public class PartitionLevel3 {
+}

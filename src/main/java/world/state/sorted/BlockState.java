@@ -1,0 +1,4 @@
+package world.state.sorted;
+
+public class BlockState {
+}

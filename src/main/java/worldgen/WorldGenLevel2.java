@@ -1,0 +1,4 @@
+package worldgen;
+
+public class WorldGenLevel2 {
+}

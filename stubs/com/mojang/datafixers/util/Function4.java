@@ -1,0 +1,10 @@
+// Stand-in for the maker's data fixing library (not available from a package registry).
+package com.mojang.datafixers.util;
+
+/**
+ * A function of 4 arguments.
+ */
+@FunctionalInterface
+public interface Function4<T1, T2, T3, T4, R> {
+    R apply(T1 t1, T2 t2, T3 t3, T4 t4);
+}
