@@ -5,8 +5,11 @@ import java.util.Map;
 import java.util.function.Function;
 
 import app.curve3.TableLookup;
+import app.curve5.Clamp;
 import app.curve5.CurveFitter2;
+import app.curve6.ColorUtil2;
 import app.curve10.SplineInterpolator;
+import app.render5.Mdct;
 import app4.Partition;
 import engine.core.common.types.Phase;
 
@@ -21,6 +24,9 @@ public class Main {
 
 	static {
 		JOBS.put("walk", Main::walk);
+		JOBS.put("clamp", Main::clamp);
+		JOBS.put("colour", Main::colour);
+		JOBS.put("fft", Main::fft);
 	}
 
 	/**
@@ -39,6 +45,36 @@ public class Main {
 		CurveFitter2 fitter = new CurveFitter2();
 		fitter.interpolate(task, fitter);
 		return task.describe();
+	}
+
+	/** Bounds each value to [min, max]: the input is min, max, then the values. */
+	static String clamp(String[] input) {
+		Clamp clamp = Clamp.of(Integer.parseInt(input[0]), Integer.parseInt(input[1]));
+		StringBuilder out = new StringBuilder();
+		for (int i = 2; i < input.length; i++) {
+			out.append(clamp.applyAsInt(Integer.parseInt(input[i]))).append(' ');
+		}
+		return out.toString().trim();
+	}
+
+	/** Multiplies two ARGB colours given in hex. */
+	static String colour(String[] input) {
+		int argb = ColorUtil2.multiply((int) Long.parseLong(input[0], 16), (int) Long.parseLong(input[1], 16));
+		return Integer.toHexString(argb);
+	}
+
+	/** Fourier transform of the real values given (a power of two of them), printed as re,im pairs. */
+	static String fft(String[] input) {
+		float[][] data = new float[input.length][2];
+		for (int i = 0; i < input.length; i++) {
+			data[i][0] = Float.parseFloat(input[i]);
+		}
+		Mdct.butterfly(data, data.length);
+		StringBuilder out = new StringBuilder();
+		for (float[] value : data) {
+			out.append(value[0]).append(',').append(value[1]).append(' ');
+		}
+		return out.toString().trim();
 	}
 
 	public static String run(String... args) {
