@@ -1,4 +1,7 @@
 package access;
 
 public class BlockReader {
+    public Object getBlockState(Object object) {
+        return null;
+    }
 }

@@ -1,4 +1,7 @@
 package app;
 
-public class CompoundTagCodec {
+/**
+ * The codec of compound tags (NbtCodec), under the name the type table reads it by.
+ */
+public class CompoundTagCodec extends NbtCodec {
 }

@@ -4,15 +4,21 @@ import app.curve10.SplineInterpolator;
 import app.curve15.RenderTask;
 import app.curve5.CurveFitter2;
 
-public class Constants2<T> {
-    public static class Buffers {
+/**
+ * The type descriptors (app.TypeDescriptor), under the name this package reads them by.
+ */
+public class Constants2<T> extends TypeDescriptor<T> {
+
+    public Constants2() {
+        super(Object.class);
     }
 
-    public static class VarInts {
+    public Constants2(Class<? super T> type) {
+        super(type);
     }
 
-    public Class<? extends Constants2> getTypeClass() {
-        return null;
+    public Constants2(String name, Class<? super T> type) {
+        super(name, type);
     }
 
     /**

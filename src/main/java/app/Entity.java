@@ -1,7 +1,6 @@
 package app;
 
 public class Entity {
-    public boolean world;
     public double x;
     public double y;
     public double z;
@@ -32,4 +31,6 @@ public class Entity {
     public boolean isOnGround() {
         return this.onGround;
     }
+
+    public boolean world;
 }

@@ -33,4 +33,11 @@ public interface Feed {
 
     default void tick() {
     }
+
+    default boolean isReady2() {
+        return false;
+    }
+
+    default void updateChildren() {
+    }
 }

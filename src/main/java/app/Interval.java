@@ -1,11 +1,23 @@
 package app;
 
+import app.curve7.Bounds;
 import app.curve10.SplineInterpolator;
 import app.curve15.RenderTask;
 import app.curve5.CurveFitter2;
 import app.render.Anchor;
 
 public class Interval {
+    public Bounds bounds;
+    public Bounds bounds1;
+
+    public Interval() {
+    }
+
+    public Interval(Bounds bounds, Bounds bounds1) {
+        this.bounds = bounds;
+        this.bounds1 = bounds1;
+    }
+
     public boolean accepts(Anchor anchor) {
         return false;
     }

@@ -4,6 +4,215 @@ import app.curve12.ChatPrinter;
 import java.io.IOException;
 
 public interface PageWriter {
+    /** A packet this package reads and writes, like every page writer. */
+    interface NodeVisitor extends PageWriter {
+
+        default void read(protocol.DataStream in) throws IOException {
+        }
+
+        default void write(protocol.DataStream out) throws IOException {
+        }
+    }
+
+    /** Takes a packet's settings, and may fail. */
+    interface ThrowingConsumer {
+
+        void accept(Settings settings) throws Exception;
+    }
+
+    /** A record written to a replay stream. */
+    interface Visitable {
+
+        default void write(replay.DataStream stream) throws IOException {
+        }
+
+        default void writeFooter(replay.DataStream stream) throws IOException {
+        }
+
+        default void accept(ChatPrinter printer) {
+        }
+    }
+
+    interface ValueListener {
+    }
+
+    /** Reads a typed argument from a command line and offers completions for it. */
+    interface TypedParser {
+
+        app3.Anchor4 parse(app.curve11.CodecHolder context, com.mojang.brigadier.StringReader reader)
+            throws com.mojang.brigadier.exceptions.CommandSyntaxException;
+
+        default app3.Anchor4 listSuggestions(app.curve11.CodecHolder context, app4.DataStream stream) {
+            return null;
+        }
+    }
+
+    /**
+     * The typed values of one packet, in order: read takes them from the front one by one, write
+     * and put add them at the end, readValue and set reach the index-th value of a type.
+     */
+    class Settings {
+        private final java.util.List<Object[]> values = new java.util.ArrayList<>();
+        private int next;
+
+        @SuppressWarnings("unchecked")
+        public <T> T read(TypeDescriptor<T> type) {
+            return this.next < this.values.size() ? (T) this.values.get(this.next++)[1] : null;
+        }
+
+        public <T> T evaluate(TypeDescriptor<T> type) {
+            return this.read(type);
+        }
+
+        public <T> void write(TypeDescriptor<T> type, T value) {
+            this.values.add(new Object[] {type, value});
+        }
+
+        public <T> void put(TypeDescriptor<T> type, T value) {
+            this.write(type, value);
+        }
+
+        /** Replaces the first value of the type, or adds it when there is none. */
+        public <T> void set(TypeDescriptor<T> type, T value) {
+            this.set(type, 0, value);
+        }
+
+        /** Replaces the index-th value of the type, or adds it when there are fewer. */
+        public <T> void set(TypeDescriptor<T> type, int index, T value) {
+            int found = this.indexOf(type, index);
+            if (found < 0) {
+                this.write(type, value);
+            } else {
+                this.values.get(found)[1] = value;
+            }
+        }
+
+        @SuppressWarnings("unchecked")
+        public <T> T readValue(TypeDescriptor<T> type, int index) {
+            int found = this.indexOf(type, index);
+            return found < 0 ? null : (T) this.values.get(found)[1];
+        }
+
+        private int indexOf(TypeDescriptor<?> type, int index) {
+            for (int i = 0; i < this.values.size(); i++) {
+                if (this.values.get(i)[0] == type && index-- == 0) {
+                    return i;
+                }
+            }
+            return -1;
+        }
+    }
+
+    class Buffer {
+    }
+
+    class Canvas2 {
+    }
+
+    class SearchResult {
+    }
+
+    class SearchMode {
+    }
+
+    class SearchLeaf {
+    }
+
+    class RawSample {
+    }
+
+    class Point2 {
+    }
+
+    class PageSink {
+    }
+
+    class Outcome {
+    }
+
+    class LayoutPainter {
+    }
+
+    class LayoutCache {
+    }
+
+    class FacingShapeBlock {
+    }
+
+    class Encoder2 {
+    }
+
+    class ChannelSlots {
+    }
+
+    class BoxShape {
+    }
+
+    class AbstractResampler {
+
+        public void readFrom(app.curve17.DataReader reader) throws IOException {
+        }
+
+        /**
+         * Walks the shared table for the given task; this walks it whole, handing itself to
+         * {@code SplineInterpolator.create}. Subclasses cut it into segments.
+         */
+        public void render(app.curve15.RenderTask task, app.curve5.CurveFitter2 fitter) {
+            app.curve10.SplineInterpolator.create(this, task);
+        }
+    }
+
+    class AbstractNavigation {
+    }
+
+    class ValueHolder<T> extends app.ValueHolder<T> {
+
+        public ValueHolder(T value) {
+            super(value);
+        }
+    }
+
+    /** Values numbered by the index they were put at. */
+    class IndexedRegistry<T> implements Iterable<T> {
+        private final java.util.List<T> values = new java.util.ArrayList<>();
+        private final java.util.Map<T, Integer> indexes = new java.util.IdentityHashMap<>();
+
+        public void putAt(T value, int index) {
+            while (this.values.size() <= index) {
+                this.values.add(null);
+            }
+            this.values.set(index, value);
+            this.indexes.put(value, index);
+        }
+
+        /** The index of the value, or -1 when it was never put. */
+        public int indexOf(T value) {
+            Integer index = this.indexes.get(value);
+            return index == null ? -1 : index;
+        }
+
+        public T get(int index) {
+            return index >= 0 && index < this.values.size() ? this.values.get(index) : null;
+        }
+
+        @Override
+        public java.util.Iterator<T> iterator() {
+            return this.values.stream().filter(java.util.Objects::nonNull).iterator();
+        }
+    }
+
+    class curve2 {
+
+        public static class SplineCurve2 {
+        }
+
+        public static class Sampler {
+        }
+
+        public static class BlockState {
+        }
+    }
+
     interface Packet {
     }
 

@@ -7,11 +7,15 @@ import lib.base.core.Profiler;
 
 import java.util.UUID;
 
+import io.netty.buffer.ByteBuf;
+
 import app.curve.Item;
 import app.curve2.VarLongCodec;
 
 import app.curve3.Vec3Codec;
 import app.curve3.TableLookup;
+import app.curve5.CurveFitter2;
+import app.curve10.SplineInterpolator;
 import dsp.UuidCodec;
 import app.curve3.ItemArrayCodec;
 
@@ -109,6 +113,7 @@ public abstract class TypeDescriptor<T> implements PacketReader<T>, PacketWriter
     public static final TypeDescriptor<UUID> uuidType2;
     public static final TypeDescriptor<UUID[]> uuidArrayType;
     public static final VarIntCodec varIntType;
+    public static final VarIntCodec VAR_INT;
     public static final TypeDescriptor<Integer[]> integerArrayType3;
     public static final TypeDescriptor<int[]> primitiveIntArrayType;
     public static final TypeDescriptor<Integer> integerType2;
@@ -172,6 +177,7 @@ public abstract class TypeDescriptor<T> implements PacketReader<T>, PacketWriter
         // here.
         uuidArrayType = new ArrayCodec<>(uuidType);
         varIntType = new VarIntCodec();
+        VAR_INT = varIntType;
         // Elements of this array are read and written as VarInts.
         integerArrayType3 = new ArrayCodec<>(varIntType);
         primitiveIntArrayType = new IntArrayCodec();
@@ -232,6 +238,34 @@ public abstract class TypeDescriptor<T> implements PacketReader<T>, PacketWriter
     @Override
     public String toString() {
         return "Type|" + typeName;
+    }
+
+    /** Reads one value in this type's form. */
+    public Object decode(ByteBuf in) throws Exception {
+        throw new UnsupportedOperationException("No reading for " + typeName);
+    }
+
+    /** Writes one value in this type's form. */
+    public void encode(ByteBuf out, Object value) throws Exception {
+        throw new UnsupportedOperationException("No writing for " + typeName);
+    }
+
+    @Override
+    public void write(ByteBuf out, T value) throws Exception {
+        encode(out, value);
+    }
+
+    /** The value as this type holds it; most types take it as it is. */
+    public Object map(Object value) {
+        return value;
+    }
+
+    /**
+     * Walks the shared table for the given task; this walks it whole, handing itself to
+     * {@code SplineInterpolator.create}. Subclasses cut it into segments.
+     */
+    public void resolve(app.curve15.RenderTask task, CurveFitter2 fitter) {
+        SplineInterpolator.create(this, task);
     }
 
     /**

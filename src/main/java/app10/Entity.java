@@ -1,5 +1,7 @@
 package app10;
 
+import app.text.layout.EntityType;
+import app2.Context;
 import app.curve10.SplineInterpolator;
 import app.curve15.RenderTask;
 import app.curve5.CurveFitter2;
@@ -10,6 +12,17 @@ import app.search5.Config;
 import app.render5.Vec3;
 
 public class Entity {
+    public EntityType entityType;
+    public Context context;
+
+    public Entity() {
+    }
+
+    public Entity(EntityType entityType, Context context) {
+        this.entityType = entityType;
+        this.context = context;
+    }
+
     public float fallDistance;
     public double x;
     public double y;

@@ -106,7 +106,7 @@ public class UniformVec3Array extends UniformHandle {
             double bound = 0.0;
             double value;
             int last;
-            if (SplineInterpolator.interval != Phase.COUNT) {
+            if (SplineInterpolator.phase != Phase.COUNT) {
                 bound = target - SplineInterpolator.tolerance * 0.001;
                 last = index;
                 while (last < end - 1 && TableLookup.values[last + 1] < target) {
@@ -131,15 +131,15 @@ public class UniformVec3Array extends UniformHandle {
                         value = bound;
                     }
                 }
-                matched = SplineInterpolator.interval == Phase.RANGE && TableLookup.values[index] < target;
-                if (SplineInterpolator.interval == Phase.COUNT || matched) {
+                matched = SplineInterpolator.phase == Phase.RANGE && TableLookup.values[index] < target;
+                if (SplineInterpolator.phase == Phase.COUNT || matched) {
                     SplineInterpolator.applyRange(task, value, index, last);
                 } else {
                     SplineInterpolator.applyValue(RenderTask.getActive(), value, 0.0);
                 }
             }
             // an unmatched run outside COUNT mode keeps its start index
-            if (SplineInterpolator.interval == Phase.COUNT || matched) {
+            if (SplineInterpolator.phase == Phase.COUNT || matched) {
                 // Advancing past the run is what ends the loop; a run that never advances only
                 // stops if index is already at or past end - 1.
                 index = last + 1;

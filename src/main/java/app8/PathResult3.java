@@ -21,7 +21,7 @@ import app.curve10.SplineInterpolator;
 
 import app.curve13.Point2;
 
-import app.render4.TileBatch.AbstractPathfinder;
+import app.render4.AbstractPathfinder;
 
 import app.text.layout.Vector3;
 import app4.Partition.RenderTask;

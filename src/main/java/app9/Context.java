@@ -1,5 +1,8 @@
 package app9;
 
+import app.curve14.Candidate;
+import app.curve15.SoundEvent;
+import app.render2.Align3;
 import app.search2.BlockEntity;
 import app.search4.RedstoneBlock;
 import app.text.layout.Vector3;
@@ -25,6 +28,15 @@ public class Context {
 	private Map<Object, BlockState> blockStateMap = new HashMap<>();
 	private Map<Object, List<Object>> entitiesMap = new HashMap<>();
 	private Map<Object, BlockEntity> blockEntityMap = new HashMap<>();
+	private app.cache.loader.Entity entity;
+	private SoundEvent soundEvent;
+	private Align3 align3;
+	private float f;
+	private float f2;
+	private Map<Object, List<Candidate>> entitiesOfClassMap = new HashMap<>();
+	private BlockState blockState;
+	private int i;
+	private BlockState blockState2;
 
 	public Entity resolve(int i) {
 		return this.resolveList.get(i);
@@ -66,5 +78,30 @@ public class Context {
 
 	public BlockEntity getBlockEntity(Vector3 vector3) {
 		return this.blockEntityMap.get(vector3);
+	}
+
+	public void playSound(app.cache.loader.Entity entity, Vector3 vector3, SoundEvent soundEvent, Align3 align3, float f, float f2) {
+		this.entity = entity;
+		this.vector3 = vector3;
+		this.soundEvent = soundEvent;
+		this.align3 = align3;
+		this.f = f;
+		this.f2 = f2;
+	}
+
+	public List<Candidate> getEntitiesOfClass(Class<?> class0, app.curve10.BoundingBox boundingBox, Object value) {
+		return this.entitiesOfClassMap.get(class0);
+	}
+
+	public void setBlockState(Vector3 vector3, BlockState blockState, int i) {
+		this.vector3 = vector3;
+		this.blockState = blockState;
+		this.i = i;
+	}
+
+	public void onStateChange(Vector3 vector3, BlockState blockState, BlockState blockState2) {
+		this.vector3 = vector3;
+		this.blockState = blockState;
+		this.blockState2 = blockState2;
 	}
 }

@@ -8,6 +8,9 @@ public class World4 {
     public boolean isRemote;
     private Object pendingTicks;
     private Map<Object, Object> blockPoweredMap = new HashMap<>();
+    private Vector3 vector3;
+    private Object value;
+    private int i;
 
     public Object getPendingTicks() {
         return this.pendingTicks;
@@ -15,5 +18,11 @@ public class World4 {
 
     public Object isBlockPowered(Vector3 vector3) {
         return this.blockPoweredMap.get(vector3);
+    }
+
+    public void setBlockState(Vector3 vector3, Object value, int i) {
+        this.vector3 = vector3;
+        this.value = value;
+        this.i = i;
     }
 }

@@ -1,5 +1,8 @@
 package bitmap;
 
+/**
+ * A picture's place in a texture: the corners of its area, in texture coordinates.
+ */
 public class Bitmap {
     public float minU;
     public float maxU;
@@ -20,5 +23,15 @@ public class Bitmap {
 
     public float getMaxV() {
         return this.maxV;
+    }
+
+    /** The texture coordinate at a position across the picture, given from 0 to 16. */
+    public float getU(double offset) {
+        return this.minU + (this.maxU - this.minU) * (float) offset / 16.0F;
+    }
+
+    /** The texture coordinate at a position down the picture, given from 0 to 16. */
+    public float getV(double offset) {
+        return this.minV + (this.maxV - this.minV) * (float) offset / 16.0F;
     }
 }

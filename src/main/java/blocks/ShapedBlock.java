@@ -1,5 +1,6 @@
 package blocks;
 
+import properties.BlockProperties;
 import app.curve10.SplineInterpolator;
 import app.curve15.RenderTask;
 import app.curve18.Direction2;
@@ -10,15 +11,24 @@ import geometry.Bounds2;
 import storage.cache.loader.Context27;
 
 public class ShapedBlock {
-    public VoxelShape getBoundingBox(BlockState pState, Direction2 pDirection, Vector3 pPos, Context27 pContext) {
-        return null;
-    }
+	public BlockProperties blockProperties;
 
-    /**
-     * Walks the shared table for the given task; this walks it whole, handing itself to
-     * {@code SplineInterpolator.create}. Subclasses cut it into segments.
-     */
-    public void handleEntityCollision(RenderTask pLevel, Bounds2 pEntityBox) {
-        SplineInterpolator.create(this, pLevel);
-    }
+	public ShapedBlock() {
+	}
+
+	public ShapedBlock(BlockProperties blockProperties) {
+		this.blockProperties = blockProperties;
+	}
+
+	public VoxelShape getBoundingBox(BlockState pState, Direction2 pDirection, Vector3 pPos, Context27 pContext) {
+		return null;
+	}
+
+	/**
+	 * Walks the shared table for the given task; this walks it whole, handing itself to
+	 * {@code SplineInterpolator.create}. Subclasses cut it into segments.
+	 */
+	public void handleEntityCollision(RenderTask pLevel, Bounds2 pEntityBox) {
+		SplineInterpolator.create(this, pLevel);
+	}
 }

@@ -1,4 +1,10 @@
 package buffer;
 
 public class SampleBuffer {
+    public float sample(long l) {
+        return 0.0F;
+    }
+
+    public void write(long l, double d) {
+    }
 }

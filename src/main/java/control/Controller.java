@@ -1,7 +1,5 @@
 package control;
 
-import app.curve15.RenderTask;
-import app.curve15.RenderTask3;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -9,17 +7,17 @@ public class Controller {
     public static int tolerance;
     public static boolean mode;
     public static Object anchor;
-    private static List<Object> EVENTS = new ArrayList<>();
+    private static final List<Object> EVENTS = new ArrayList<>();
 
-    public static void create(RenderTask3 renderTask3, RenderTask renderTask) {
-        EVENTS.add(new Object[] {renderTask3, renderTask});
+    public static void create(Object value, Object value2) {
+        EVENTS.add(new Object[] {value, value2});
     }
 
-    public static void createAt(RenderTask renderTask, double d, int i, int i2) {
-        EVENTS.add(new Object[] {renderTask, d, i, i2});
+    public static void createAt(Object value, double d, int i, int i2) {
+        EVENTS.add(new Object[] {value, d, i, i2});
     }
 
-    public static void createPoint(RenderTask renderTask, double d, double d2) {
-        EVENTS.add(new Object[] {renderTask, d, d2});
+    public static void createPoint(Object value, double d, double d2) {
+        EVENTS.add(new Object[] {value, d, d2});
     }
 }

@@ -2,6 +2,9 @@ package creatures;
 
 import app.cache.loader.Entity;
 import app2.Context;
+import app6.Cursor;
+import java.util.HashSet;
+import java.util.Set;
 
 public class MobType {
 	public Context context;
@@ -11,6 +14,7 @@ public class MobType {
 	private Object lookControl;
 	private Object maxLookPitch;
 	private boolean selective;
+	private Set<Object> desired = new HashSet<>();
 
 	public int distanceSq(Entity entity) {
 		return this.distanceSq;
@@ -34,5 +38,9 @@ public class MobType {
 
 	public boolean isSelective() {
 		return this.selective;
+	}
+
+	public boolean isDesired(Cursor cursor) {
+		return this.desired.contains(cursor);
 	}
 }

@@ -7,6 +7,15 @@ import app.curve5.CurveFitter2;
 import java.io.IOException;
 
 public class Curve {
+    public String string;
+
+    public Curve() {
+    }
+
+    public Curve(String string) {
+        this.string = string;
+    }
+
     public void load(DataReader source) throws IOException {
     }
 

@@ -1,5 +1,10 @@
 package curve10;
 
-public class ConcurrentIterator {
-    public static double step;
+import app.curve10.SplineInterpolator;
+
+/**
+ * The shared walk's settings and calls (app.curve10.SplineInterpolator), under the name this
+ * package reads them by.
+ */
+public final class ConcurrentIterator extends SplineInterpolator {
 }

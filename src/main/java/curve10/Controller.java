@@ -1,5 +1,11 @@
 package curve10;
 
-public class Controller {
+import app.curve10.SplineInterpolator;
+
+/**
+ * The shared walk's settings and calls (app.curve10.SplineInterpolator), under the name this
+ * package reads them by.
+ */
+public final class Controller extends SplineInterpolator {
     public static double windowLength;
 }

@@ -7,5 +7,4 @@ import app.curve10.SplineInterpolator;
  * package reads them by.
  */
 public final class DensitySampler extends SplineInterpolator {
-    public static double offset;
 }

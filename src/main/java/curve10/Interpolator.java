@@ -7,5 +7,4 @@ import app.curve10.SplineInterpolator;
  * package reads them by.
  */
 public final class Interpolator extends SplineInterpolator {
-    public static double step;
 }

@@ -5,5 +5,4 @@ package curve10;
  * package reads them by.
  */
 public final class SplineInterpolator extends app.curve10.SplineInterpolator {
-    public static double tolerance;
 }

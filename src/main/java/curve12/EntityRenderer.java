@@ -1,5 +1,6 @@
 package curve12;
 
+import app.curve17.RenderConfig;
 import app.curve10.SplineInterpolator;
 import app.curve15.RenderTask;
 import app.curve22.Input;
@@ -9,6 +10,19 @@ import app3.Entity;
 import scene.animation.curve.PageItem;
 
 public class EntityRenderer {
+    public RenderConfig renderConfig;
+    public Object objectValue;
+    public float third;
+
+    public EntityRenderer() {
+    }
+
+    public EntityRenderer(RenderConfig renderConfig, Object objectValue, float third) {
+        this.renderConfig = renderConfig;
+        this.objectValue = objectValue;
+        this.third = third;
+    }
+
     public Input getTextureLocation(Mob mob) {
         return null;
     }

@@ -1,4 +1,13 @@
 package curve23;
 
+import app.text.layout.Vector3;
+
 public class Bounds2 {
+    public static Vector3 fromNbt(Object object) {
+        return null;
+    }
+
+    public static Object toNbt(Vector3 vector3) {
+        return null;
+    }
 }

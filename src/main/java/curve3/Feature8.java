@@ -1,5 +1,6 @@
 package curve3;
 
+import com.mojang.serialization.Codec;
 import app.cache.loader.BasePanel;
 import app.cache.loader.PieceAccess;
 import app.curve10.SplineInterpolator;
@@ -12,6 +13,15 @@ import curve5.Bounds2;
 import world.curve.ChunkGenerator2;
 
 public class Feature8<T> {
+    public Codec codec;
+
+    public Feature8() {
+    }
+
+    public Feature8(Codec codec) {
+        this.codec = codec;
+    }
+
     public boolean canGenerate() {
         return false;
     }

@@ -1,15 +1,35 @@
 package effect;
 
+import app.curve14.ParticleType;
+import app.render2.World;
 import app.render6.SequenceFactory;
+import app5.SegmentKind;
 
 public class SegmentParticle {
 	public Object frozen;
 	public Object gravity;
 	public Object maxAge;
+	private World world;
+	private double d;
+	private double d2;
+	private double d3;
+	private SegmentKind segmentKind;
+	private ParticleType particleType;
+	private Object value;
 	private float f;
 	private float f2;
 	private float f3;
 	private SequenceFactory sourceList;
+
+	public SegmentParticle(World world, double d, double d2, double d3, SegmentKind segmentKind, ParticleType particleType, Object value) {
+		this.world = world;
+		this.d = d;
+		this.d2 = d2;
+		this.d3 = d3;
+		this.segmentKind = segmentKind;
+		this.particleType = particleType;
+		this.value = value;
+	}
 
 	public void setColor(float f, float f2, float f3) {
 		this.f = f;

@@ -7,7 +7,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 public class Dispatcher {
-	private static Map<Object, BasePanel> lookupPanelMap = new HashMap<>();
+	private static final Map<Object, BasePanel> lookupPanelMap = new HashMap<>();
 	private static Object sampler;
 
 	public static BasePanel lookupPanel(Scorer scorer, Vector3 vector3) {

@@ -7,7 +7,7 @@ import java.util.Set;
 import ui.views.popups.panels.Popup;
 
 public class Engine {
-	private static List<Object> EVENTS = new ArrayList<>();
+	private static final List<Object> EVENTS = new ArrayList<>();
 	private Engine index;
 	private int scale;
 	private int width;
@@ -46,8 +46,8 @@ public class Engine {
 		this.popup = popup;
 	}
 
-	public static void attach(Engine engine, Popup popup) {
-		EVENTS.add(new Object[] {engine, popup});
+	public static void attach(Object value, Object value2) {
+		EVENTS.add(new Object[] {value, value2});
 	}
 
 	public boolean contains(String text) {
@@ -56,5 +56,9 @@ public class Engine {
 
 	public Object getContent() {
 		return this.content;
+	}
+
+	public static void layout(Object value, Object value2, Object value3) {
+		EVENTS.add(new Object[] {value, value2, value3});
 	}
 }

@@ -1,5 +1,6 @@
 package feature;
 
+import com.mojang.serialization.Codec;
 import java.util.stream.Stream;
 import search.FeatureConfig7;
 
@@ -15,6 +16,15 @@ import java.util.Random;
 import java.util.Set;
 
 public class Feature {
+    public Codec codec;
+
+    public Feature() {
+    }
+
+    public Feature(Codec codec) {
+        this.codec = codec;
+    }
+
     public FeatureType<?> getType() {
         return null;
     }

@@ -1,14 +1,29 @@
 package geometry;
 
 public class Plane {
-    public double extentX;
-    public double extentY;
+	public float value;
+	public float second;
+	public float third;
+	public float fourth;
 
-    public double getExtentX() {
-        return this.extentX;
-    }
+	public Plane() {
+	}
 
-    public double getExtentY() {
-        return this.extentY;
-    }
+	public Plane(float value, float second, float third, float fourth) {
+		this.value = value;
+		this.second = second;
+		this.third = third;
+		this.fourth = fourth;
+	}
+
+	public double extentX;
+	public double extentY;
+
+	public double getExtentX() {
+		return this.extentX;
+	}
+
+	public double getExtentY() {
+		return this.extentY;
+	}
 }

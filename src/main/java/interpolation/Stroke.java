@@ -1,4 +1,5 @@
 package interpolation;
 
 public class Stroke {
+    public static Object defaultValue;
 }

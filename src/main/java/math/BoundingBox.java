@@ -1,10 +1,41 @@
 package math;
 
+import app.text.layout.Vector3;
+
+/**
+ * An axis-aligned box between two corners.
+ */
 public class BoundingBox {
     public double minX;
     public double minY;
     public double minZ;
+    public double maxX;
     public double maxY;
     public double maxZ;
-    public double maxX;
+
+    public BoundingBox(double x1, double y1, double z1, double x2, double y2, double z2) {
+        this.minX = Math.min(x1, x2);
+        this.minY = Math.min(y1, y2);
+        this.minZ = Math.min(z1, z2);
+        this.maxX = Math.max(x1, x2);
+        this.maxY = Math.max(y1, y2);
+        this.maxZ = Math.max(z1, z2);
+    }
+
+    /** The unit box of the block at pos. */
+    public BoundingBox(Vector3 pos) {
+        this(pos.getX(), pos.getY(), pos.getZ(), pos.getX() + 1, pos.getY() + 1, pos.getZ() + 1);
+    }
+
+    public double getWidth() {
+        return this.maxX - this.minX;
+    }
+
+    public double getHeight() {
+        return this.maxY - this.minY;
+    }
+
+    public double getDepth() {
+        return this.maxZ - this.minZ;
+    }
 }

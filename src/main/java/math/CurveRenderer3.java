@@ -11,6 +11,8 @@ import app.layout.NodeVisitor;
 
 import app.curve3.TableLookup;
 
+import app.curve10.SplineInterpolator;
+
 import app.curve5.CurveFitter2;
 
 import app.curve12.ChatPrinter;

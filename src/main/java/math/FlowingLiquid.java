@@ -10,6 +10,8 @@ import java.util.Random;
 
 import app.curve3.TableLookup;
 
+import app.curve10.SplineInterpolator;
+
 import app.curve5.CurveFitter2;
 import app.curve5.PathGraph;
 

@@ -1,5 +1,10 @@
 package math;
 
-public class Sampler {
-    public static double scale;
+import app.curve10.SplineInterpolator;
+
+/**
+ * The shared walk's settings and calls (app.curve10.SplineInterpolator), under the name this
+ * package reads them by.
+ */
+public final class Sampler extends SplineInterpolator {
 }

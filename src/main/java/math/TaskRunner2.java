@@ -7,6 +7,8 @@ import lib.engine.core.util.MathUtil;
 
 import app.curve3.TableLookup;
 
+import app.curve10.SplineInterpolator;
+
 import app.curve5.CurveFitter2;
 import app.curve5.Handler;
 

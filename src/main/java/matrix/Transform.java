@@ -1,4 +1,9 @@
 package matrix;
 
-public class Transform {
+import java.awt.geom.AffineTransform;
+
+/**
+ * The affine transform that curve points are mapped through.
+ */
+public class Transform extends AffineTransform {
 }

@@ -1,29 +1,50 @@
 package navigation;
 
+import render3.Axis;
+
+/**
+ * A vertical step of a path: down, up, or none; each with the offset it moves by.
+ */
 public enum Direction {
-	DOWN,
-	NONE,
-	UP;
+	DOWN(-1, Axis.Y),
+	NONE(0, null),
+	UP(1, Axis.Y);
 
-	public double offsetX;
-	public double offsetY;
-	public double offsetZ;
+	private final int offsetY;
+	private final Axis axis;
 
-	public double offsetX() {
-		return this.offsetX;
+	Direction(int offsetY, Axis axis) {
+		this.offsetY = offsetY;
+		this.axis = axis;
 	}
 
-	public double offsetY() {
+	public int offsetX() {
+		return 0;
+	}
+
+	public int offsetY() {
 		return this.offsetY;
 	}
 
-	public double offsetZ() {
-		return this.offsetZ;
+	public int offsetZ() {
+		return 0;
 	}
 
-	public boolean clockWise;
+	public Axis getAxis() {
+		return this.axis;
+	}
 
-	public boolean getClockWise() {
-		return this.clockWise;
+	public Direction getOpposite() {
+		return this == DOWN ? UP : this == UP ? DOWN : NONE;
+	}
+
+	/** Turning about the vertical axis leaves a vertical step as it is. */
+	public Direction getClockWise() {
+		return this;
+	}
+
+	/** Index among the horizontal directions; none of these is horizontal. */
+	public int getHorizontalIndex() {
+		return -1;
 	}
 }

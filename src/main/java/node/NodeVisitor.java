@@ -1,4 +1,8 @@
 package node;
 
-public class NodeVisitor {
+import app.curve12.ChatPrinter;
+import app.render.curve.Transform;
+
+public interface NodeVisitor extends ChatPrinter {
+    void visit(Transform transform);
 }

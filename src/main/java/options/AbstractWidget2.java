@@ -7,6 +7,15 @@ import app.text.layout.NarratableButton;
 import bounds.Bounds2;
 
 public class AbstractWidget2 {
+    public String string;
+
+    public AbstractWidget2() {
+    }
+
+    public AbstractWidget2(String string) {
+        this.string = string;
+    }
+
     public NarratableButton createDelayedTask(Context26 hexBook, int x, int y, int w) {
         return null;
     }

@@ -3,9 +3,9 @@ package particle;
 import app6.Cursor;
 
 public class ParticleEntity {
-    public Cursor cursor;
+	public Cursor cursor;
 
-    public Cursor getCursor() {
-        return this.cursor;
-    }
+	public Cursor getCursor() {
+		return this.cursor;
+	}
 }

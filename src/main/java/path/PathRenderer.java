@@ -7,6 +7,8 @@ import a.b.c.m;
 
 import app.ItemSeekGoal;
 
+import app.curve3.TableLookup;
+
 import app.curve5.CurveFitter2;
 
 import app.search.Renderer;

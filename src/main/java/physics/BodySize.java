@@ -1,4 +1,5 @@
 package physics;
 
 public class BodySize {
+    public float height;
 }

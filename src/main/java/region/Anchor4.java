@@ -1,4 +1,6 @@
 package region;
 
-public class Anchor4 {
+import app.curve2.SplineCurve2;
+
+public class Anchor4 extends SplineCurve2 {
 }

@@ -1,10 +1,20 @@
 package render;
 
+import app.Header;
 import app.curve10.SplineInterpolator;
 import app.curve15.RenderTask;
 import fitting.CurveFitter;
 
 public class RenderBase {
+    public Header header;
+
+    public RenderBase() {
+    }
+
+    public RenderBase(Header header) {
+        this.header = header;
+    }
+
     /**
      * Walks the shared table for the given task; this walks it whole, handing itself to
      * {@code SplineInterpolator.create}. Subclasses cut it into segments.

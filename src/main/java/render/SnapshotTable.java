@@ -1,11 +1,21 @@
 package render;
 
+import app6.ArrayLocator;
 import app.curve10.SplineInterpolator;
 import app.curve15.RenderTask;
 import app.curve18.DomNode;
 import app.curve5.CurveFitter2;
 
 public class SnapshotTable {
+    public ArrayLocator arrayLocator;
+
+    public SnapshotTable() {
+    }
+
+    public SnapshotTable(ArrayLocator arrayLocator) {
+        this.arrayLocator = arrayLocator;
+    }
+
     public Object wrapAsSortedMap(DomNode nodeData) {
         return null;
     }

@@ -1,4 +1,9 @@
 package render3;
 
 public class Bounds {
+    public double left;
+
+    public double getLeft() {
+        return this.left;
+    }
 }

@@ -1,29 +1,21 @@
 package sampling;
 
-import app.curve10.SplineInterpolator;
-import app.curve15.RenderTask;
-import app.curve5.CurveFitter2;
-import io.netty.buffer.ByteBuf;
+import app.TypeDescriptor;
 
-public class Constants2<T> {
-    public static class Buffers {
+/**
+ * The type descriptors (app.TypeDescriptor), under the name this package reads them by.
+ */
+public class Constants2<T> extends TypeDescriptor<T> {
+
+    public Constants2() {
+        super(Object.class);
     }
 
-    public static class VarInts {
+    public Constants2(Class<? super T> type) {
+        super(type);
     }
 
-    public Object decode(ByteBuf buf) throws Exception {
-        return null;
-    }
-
-    public void encode(ByteBuf buf, Object o) throws Exception {
-    }
-
-    /**
-     * Walks the shared table for the given task; this walks it whole, handing itself to
-     * {@code SplineInterpolator.create}. Subclasses cut it into segments.
-     */
-    public void resolve(RenderTask task, CurveFitter2 bounds) {
-        SplineInterpolator.create(this, task);
+    public Constants2(String name, Class<? super T> type) {
+        super(name, type);
     }
 }

@@ -7,6 +7,4 @@ import app.curve10.SplineInterpolator;
  * package reads them by.
  */
 public final class SearchSettings extends SplineInterpolator {
-    public static double step;
-    public static int phase;
 }

@@ -1,4 +1,8 @@
 package segment;
 
-public class SegmentType {
+public enum SegmentType {
+    FIRST,
+    SECOND,
+    THIRD,
+    FOURTH
 }

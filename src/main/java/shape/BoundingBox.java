@@ -1,4 +1,9 @@
 package shape;
 
+import app.render5.Vec3;
+
 public class BoundingBox {
+    public Object clip(Vec3 vec3) {
+        return null;
+    }
 }

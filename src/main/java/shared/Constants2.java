@@ -1,6 +1,21 @@
 package shared;
 
-public class Constants2 {
-	public static class Buffers {
+import app.TypeDescriptor;
+
+/**
+ * The type descriptors (app.TypeDescriptor), under the name this package reads them by.
+ */
+public class Constants2<T> extends TypeDescriptor<T> {
+
+	public Constants2() {
+		super(Object.class);
+	}
+
+	public Constants2(Class<? super T> type) {
+		super(type);
+	}
+
+	public Constants2(String name, Class<? super T> type) {
+		super(name, type);
 	}
 }

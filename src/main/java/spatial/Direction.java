@@ -2,19 +2,18 @@ package spatial;
 
 import geometry.Mode;
 
+/**
+ * The two facings along the north-south axis.
+ */
 public enum Direction {
     NORTH,
     SOUTH;
 
-    public Mode axis;
-
     public Mode getAxis() {
-        return this.axis;
+        return Mode.Z;
     }
 
-    public Direction direction;
-
-    public Direction getDirection() {
-        return this.direction;
+    public Direction getOpposite() {
+        return this == NORTH ? SOUTH : NORTH;
     }
 }

@@ -5,6 +5,21 @@ import app.curve15.RenderTask;
 import fitting.CurveFitter;
 
 public class BaseTask<T, U, V, W> {
+    public Class classValue;
+    public Class classValue1;
+    public Object objectValue;
+    public Object objectValue3;
+
+    public BaseTask() {
+    }
+
+    public BaseTask(Class classValue, Class classValue1, Object objectValue, Object objectValue3) {
+        this.classValue = classValue;
+        this.classValue1 = classValue1;
+        this.objectValue = objectValue;
+        this.objectValue3 = objectValue3;
+    }
+
     public void initialize() {
     }
 

@@ -8,6 +8,21 @@ import app.curve15.RenderTask;
 import app.curve5.CurveFitter2;
 
 public class BaseTask2<T, U, V, W> {
+    public Class classValue;
+    public Class classValue1;
+    public Class classValue2;
+    public Class classValue3;
+
+    public BaseTask2() {
+    }
+
+    public BaseTask2(Class classValue, Class classValue1, Class classValue2, Class classValue3) {
+        this.classValue = classValue;
+        this.classValue1 = classValue1;
+        this.classValue2 = classValue2;
+        this.classValue3 = classValue3;
+    }
+
     public void init() {
     }
 

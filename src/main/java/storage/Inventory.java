@@ -1,4 +1,13 @@
 package storage;
 
 public class Inventory {
+    public int value;
+
+    public Inventory() {
+    }
+
+    public Inventory(int value) {
+        this.value = value;
+    }
+
 }

@@ -1,4 +1,5 @@
 package text;
 
 public class ChatTextPos {
+    public Object owner;
 }

@@ -1,4 +1,7 @@
 package text;
 
 public class Fonts {
+    public static float lineSpacing() {
+        return 0.0F;
+    }
 }

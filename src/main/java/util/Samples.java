@@ -1,4 +1,9 @@
 package util;
 
-public class Samples {
+import app.curve3.TableLookup;
+
+/**
+ * The shared table (app.curve3.TableLookup), under the name this package reads it by.
+ */
+public final class Samples extends TableLookup {
 }

@@ -10,7 +10,7 @@ import app.render3.ModelPart;
 
 public class BaseModel<T> {
     public Iterable<ModelPart> children() {
-        return null;
+        return java.util.Collections.emptyList();
     }
 
     public void setRotationAngles(T entity, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch) {

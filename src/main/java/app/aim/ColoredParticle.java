@@ -1,5 +1,6 @@
 package app.aim;
 
+import app.render2.World;
 import app.render6.SequenceFactory;
 import app.curve10.SplineInterpolator;
 import app.curve5.CurveFitter2;
@@ -7,6 +8,23 @@ import app.render2.Camera;
 import app.search2.RenderBuffer;
 
 public class ColoredParticle {
+    public World world;
+    public double second;
+    public double third;
+    public double fourth;
+    public float sixth;
+
+    public ColoredParticle() {
+    }
+
+    public ColoredParticle(World world, double second, double third, double fourth, SequenceFactory sequenceFactory, float sixth) {
+        this.world = world;
+        this.second = second;
+        this.third = third;
+        this.fourth = fourth;
+        this.sixth = sixth;
+    }
+
     public void moveAndCollide(double dx, double dy, double dz) {
     }
 

@@ -11,7 +11,7 @@ import app.curve3.TableLookup;
 import app.curve5.CurveFitter2;
 import app.render.curve.BlockBounds;
 import app.render.curve.TimedSource;
-import app.render4.TileBatch.AbstractPathfinder;
+import app.render4.AbstractPathfinder;
 import app.search2.SearchConfig;
 import app.search5.Config;
 import app.text.layout.Vector3;

@@ -6,6 +6,22 @@ import app.curve15.RenderTask;
 import app.curve5.CurveFitter2;
 
 public class Shape2 {
+    public Object objectValue;
+    public float value;
+    public float second;
+
+    public Shape2() {
+    }
+
+    public Shape2(Object objectValue) {
+        this.objectValue = objectValue;
+    }
+
+    public Shape2(float value, float second) {
+        this.value = value;
+        this.second = second;
+    }
+
     public void renderSegments(Cursor cursor, CurveFitter2 curveFitter2) {
     }
 

@@ -7,6 +7,6 @@ import java.util.function.Supplier;
 
 public interface SuggestionSource {
     default Collection<String> getSuggestions(CommandSource commandSource, Supplier<Collection<String>> supplier) throws CommandSyntaxException {
-        return null;
+        return java.util.Collections.emptyList();
     }
 }

@@ -1,4 +1,12 @@
 package app.base;
 
+import app.curve15.RenderTask;
+import app.curve5.CurveFitter2;
+
 public class BaseRenderer4 {
+    public void build() {
+    }
+
+    public void partition(RenderTask renderTask, CurveFitter2 curveFitter2) {
+    }
 }

@@ -1,5 +1,7 @@
 package app.curve;
 
+import app.curve13.Point2;
+import app2.Context;
 import app.curve2.PageBuffer;
 import app.curve10.SplineInterpolator;
 import app.curve15.RenderTask;
@@ -17,6 +19,19 @@ import math.BoundingBox;
 import world.pathing.scope.BlockState;
 
 public class Element2 {
+    public Context context;
+    public Point2 point2;
+    public Object objectValue;
+
+    public Element2() {
+    }
+
+    public Element2(Context context, Point2 point2, Object objectValue) {
+        this.context = context;
+        this.point2 = point2;
+        this.objectValue = objectValue;
+    }
+
     public boolean valid;
 
     public BlockState getState(Vector3 pos) {

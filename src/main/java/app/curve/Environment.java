@@ -1,4 +1,65 @@
 package app.curve;
 
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * The environment the program runs in, one for the whole program, with the services it offers
+ * kept by their class.
+ */
 public class Environment {
+    private static final Environment INSTANCE = new Environment();
+
+    private final ServiceRegistry services = new ServiceRegistry();
+
+    public static Environment getInstance() {
+        return INSTANCE;
+    }
+
+    public static Environment instance() {
+        return INSTANCE;
+    }
+
+    public static Environment current() {
+        return INSTANCE;
+    }
+
+    public ServiceRegistry getServiceRegistry() {
+        return this.services;
+    }
+
+    /** Services kept by their class. */
+    public static class ServiceRegistry {
+        private final Map<Class<?>, Object> services = new HashMap<>();
+
+        /** The service of the class; a new one made by its no-argument constructor if none is kept. */
+        public <T> T getService(Class<T> type) {
+            Object service = this.services.get(type);
+            if (service == null) {
+                try {
+                    service = type.getDeclaredConstructor().newInstance();
+                } catch (ReflectiveOperationException e) {
+                    throw new IllegalStateException("No service " + type.getName(), e);
+                }
+                this.services.put(type, service);
+            }
+            return type.cast(service);
+        }
+    }
+
+    public boolean supported;
+    public boolean ticks;
+    public boolean ready;
+
+    public boolean isSupported() {
+        return this.supported;
+    }
+
+    public boolean getTicks() {
+        return this.ticks;
+    }
+
+    public boolean isReady() {
+        return this.ready;
+    }
 }

@@ -1,5 +1,7 @@
 package app.curve;
 
+import app.render4.Timeline2;
+import app7.Settings;
 import app.curve10.SplineInterpolator;
 import app.curve15.RenderTask;
 import app.curve18.Direction2;
@@ -14,6 +16,17 @@ import app5.Renderer;
 import com.mojang.serialization.Codec;
 
 public class HeightRange {
+    public Timeline2 timeline2;
+    public Settings settings;
+
+    public HeightRange() {
+    }
+
+    public HeightRange(Timeline2 timeline2, Settings settings) {
+        this.timeline2 = timeline2;
+        this.settings = settings;
+    }
+
     public Codec<? extends HeightRange> codec() {
         return null;
     }

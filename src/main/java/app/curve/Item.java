@@ -1,6 +1,19 @@
 package app.curve;
 
 public class Item {
+    public byte second;
+    public short third;
+    public Object objectValue;
+
+    public Item() {
+    }
+
+    public Item(int value, byte second, short third, Object objectValue) {
+        this.second = second;
+        this.third = third;
+        this.objectValue = objectValue;
+    }
+
     public short id;
     public byte kind;
 

@@ -1,11 +1,23 @@
 package app.curve10;
 
+import app.curve11.RenderTarget;
 import app.curve11.ValueSource;
 
 import app.curve15.RenderTask;
 import app.curve5.CurveFitter2;
 
 public class BaseRenderer {
+    public RenderTarget renderTarget;
+    public int second;
+
+    public BaseRenderer() {
+    }
+
+    public BaseRenderer(RenderTarget renderTarget, int second) {
+        this.renderTarget = renderTarget;
+        this.second = second;
+    }
+
     public boolean isReady() {
         return false;
     }

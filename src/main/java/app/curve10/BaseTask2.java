@@ -7,6 +7,21 @@ import app.search5.StartContext;
 import java.util.List;
 
 public class BaseTask2<T, U, V, W> {
+    public Class classValue;
+    public Class classValue1;
+    public Class classValue2;
+    public Class classValue3;
+
+    public BaseTask2() {
+    }
+
+    public BaseTask2(Class classValue, Class classValue1, Class classValue2, Class classValue3) {
+        this.classValue = classValue;
+        this.classValue1 = classValue1;
+        this.classValue2 = classValue2;
+        this.classValue3 = classValue3;
+    }
+
     public void registerHandlers() {
     }
 

@@ -3,7 +3,21 @@ package app.curve10;
 import app.curve15.RenderTask;
 import app.curve5.CurveFitter2;
 
-public class BoundingBox {
+import app.text.layout.Vector3;
+
+/**
+ * An axis-aligned box (math.BoundingBox), under the name this package reads it by.
+ */
+public class BoundingBox extends math.BoundingBox {
+
+    public BoundingBox(double x1, double y1, double z1, double x2, double y2, double z2) {
+        super(x1, y1, z1, x2, y2, z2);
+    }
+
+    public BoundingBox(Vector3 pos) {
+        super(pos);
+    }
+
     /**
      * Walks the shared table for the given task; this walks it whole, handing itself to
      * {@code SplineInterpolator.create}. Subclasses cut it into segments.

@@ -71,4 +71,14 @@ public class Bounds {
     public boolean isBaby() {
         return this.baby;
     }
+
+
+
+    public void setMovementSpeed(double value) {
+        this.movementSpeed = value;
+    }
+
+    public void setMovementSpeed(float value) {
+        this.movementSpeed = value;
+    }
 }

@@ -1,6 +1,8 @@
 package app.curve10;
 
-public class Controller {
-    public static double step;
-    public static double tolerance;
+/**
+ * The shared walk's settings and calls (app.curve10.SplineInterpolator), under the name this
+ * package reads them by.
+ */
+public final class Controller extends SplineInterpolator {
 }

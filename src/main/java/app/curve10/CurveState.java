@@ -6,6 +6,4 @@ package app.curve10;
  */
 public final class CurveState extends SplineInterpolator {
     public static double scaleCoefficient;
-    public static int phase;
-    public static double progress;
 }

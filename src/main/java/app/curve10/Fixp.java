@@ -5,5 +5,4 @@ package app.curve10;
  * package reads them by.
  */
 public final class Fixp extends SplineInterpolator {
-    public static double tolerance;
 }

@@ -5,8 +5,4 @@ package app.curve10;
  * package reads them by.
  */
 public final class Interpolator extends SplineInterpolator {
-    public static double step;
-    public static int mode;
-    public static double position;
-    public static double scale;
 }

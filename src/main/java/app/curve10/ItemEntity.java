@@ -1,6 +1,25 @@
 package app.curve10;
 
+import app2.Context;
+
 public class ItemEntity {
+    public Context context;
+    public double second;
+    public double third;
+    public double fourth;
+    public Object objectValue;
+
+    public ItemEntity() {
+    }
+
+    public ItemEntity(Context context, double second, double third, double fourth, Object objectValue) {
+        this.context = context;
+        this.second = second;
+        this.third = third;
+        this.fourth = fourth;
+        this.objectValue = objectValue;
+    }
+
     public double spread;
     public short pickupDelay;
 

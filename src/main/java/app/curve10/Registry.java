@@ -1,10 +1,47 @@
 package app.curve10;
 
+import java.util.LinkedHashMap;
+import java.util.Map;
+
 import app.render5.Handler;
 import app.curve13.Buffer;
 import app.curve5.CurveFitter2;
 
+/**
+ * Handlers kept by key: those bound by a key of the first kind and those registered by a key of
+ * the second, each in the order they were given.
+ */
 public class Registry<T, U, V, W> {
+    private final Class<T> bindKeyType;
+    private final Class<U> bindValueType;
+    private final Class<V> registerKeyType;
+    private final Class<W> registerValueType;
+    private final Map<Object, Object> bound = new LinkedHashMap<>();
+    private final Map<Object, Object> registered = new LinkedHashMap<>();
+
+    public Registry() {
+        this(null, null, null, null);
+    }
+
+    public Registry(Class<T> bindKeyType, Class<U> bindValueType, Class<V> registerKeyType, Class<W> registerValueType) {
+        this.bindKeyType = bindKeyType;
+        this.bindValueType = bindValueType;
+        this.registerKeyType = registerKeyType;
+        this.registerValueType = registerValueType;
+    }
+
+    public void bind(Object key, Object handler) {
+        this.bound.put(key, handler);
+    }
+
+    public void register(Object key, Object handler) {
+        this.registered.put(key, handler);
+    }
+
+    public void submit(Object key, Object handler) {
+        this.register(key, handler);
+    }
+
     public void registerHandlers() {
     }
 

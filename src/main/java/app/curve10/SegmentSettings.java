@@ -5,5 +5,4 @@ package app.curve10;
  * package reads them by.
  */
 public final class SegmentSettings extends SplineInterpolator {
-    public static double offset;
 }

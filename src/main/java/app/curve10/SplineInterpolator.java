@@ -165,6 +165,7 @@ public class SplineInterpolator {
     public static void bypass(Object... args) { hand("bypass", args); }
     public static void call(Object... args) { hand("call", args); }
     public static void checkpoint(Object... args) { hand("checkpoint", args); }
+    public static void classify(Object... args) { hand("classify", args); }
     public static void collect(Object... args) { hand("collect", args); }
     public static void commit(Object... args) { hand("commit", args); }
     public static void complete(Object... args) { hand("complete", args); }
@@ -254,6 +255,7 @@ public class SplineInterpolator {
     public static void emitBounds(Object... args) { hand("emitBounds", args); }
     public static void emitBuffer(Object... args) { hand("emitBuffer", args); }
     public static void emitConstant(Object... args) { hand("emitConstant", args); }
+    public static void emitCurrent(Object... args) { hand("emitCurrent", args); }
     public static void emitCurve(Object... args) { hand("emitCurve", args); }
     public static void emitCustomSplinePath(Object... args) { hand("emitCustomSplinePath", args); }
     public static void emitDebugSegment(Object... args) { hand("emitDebugSegment", args); }
@@ -267,11 +269,13 @@ public class SplineInterpolator {
     public static void emitFlat(Object... args) { hand("emitFlat", args); }
     public static void emitGlyph(Object... args) { hand("emitGlyph", args); }
     public static void emitGoal(Object... args) { hand("emitGoal", args); }
+    public static void emitIdle(Object... args) { hand("emitIdle", args); }
     public static void emitIndex(Object... args) { hand("emitIndex", args); }
     public static void emitInterpolated(Object... args) { hand("emitInterpolated", args); }
     public static void emitItem(Object... args) { hand("emitItem", args); }
     public static void emitLevel(Object... args) { hand("emitLevel", args); }
     public static void emitLine(Object... args) { hand("emitLine", args); }
+    public static void emitMiddle(Object... args) { hand("emitMiddle", args); }
     public static void emitModel(Object... args) { hand("emitModel", args); }
     public static void emitPixel(Object... args) { hand("emitPixel", args); }
     public static void emitPoint(Object... args) { hand("emitPoint", args); }
@@ -291,6 +295,7 @@ public class SplineInterpolator {
     public static void emitTarget(Object... args) { hand("emitTarget", args); }
     public static void emitUniform(Object... args) { hand("emitUniform", args); }
     public static void emitUnsampled(Object... args) { hand("emitUnsampled", args); }
+    public static void emitUnstepped(Object... args) { hand("emitUnstepped", args); }
     public static void emitValue(Object... args) { hand("emitValue", args); }
     public static void emitVertical(Object... args) { hand("emitVertical", args); }
     public static void emitWhole(Object... args) { hand("emitWhole", args); }
@@ -340,7 +345,9 @@ public class SplineInterpolator {
     public static void getScale(Object... args) { hand("getScale", args); }
     public static void getVal(Object... args) { hand("getVal", args); }
     public static void handle(Object... args) { hand("handle", args); }
+    public static void handleIdle(Object... args) { hand("handleIdle", args); }
     public static void handleRecord(Object... args) { hand("handleRecord", args); }
+    public static void handleTask(Object... args) { hand("handleTask", args); }
     public static void handleUnset(Object... args) { hand("handleUnset", args); }
     public static void handleZeroStep(Object... args) { hand("handleZeroStep", args); }
     public static void init(Object... args) { hand("init", args); }
@@ -535,6 +542,7 @@ public class SplineInterpolator {
     public static void store(Object... args) { hand("store", args); }
     public static void storeFrame(Object... args) { hand("storeFrame", args); }
     public static void storeValue(Object... args) { hand("storeValue", args); }
+    public static void strokeDirect(Object... args) { hand("strokeDirect", args); }
     public static void strokeRange(Object... args) { hand("strokeRange", args); }
     public static void strokeValue(Object... args) { hand("strokeValue", args); }
     public static void submit(Object... args) { hand("submit", args); }

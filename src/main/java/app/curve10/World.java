@@ -1,5 +1,7 @@
 package app.curve10;
 
+import app.curve5.CurveFitter2;
+import app.text.layout.EntityType;
 import java.util.stream.Stream;
 import app.curve11.CodecWrapper;
 import app.curve15.RenderTask;
@@ -8,6 +10,17 @@ import app2.Context;
 import app6.Cursor;
 
 public class World {
+    public EntityType entityType;
+    public CurveFitter2 curveFitter2;
+
+    public World() {
+    }
+
+    public World(EntityType entityType, CurveFitter2 curveFitter2) {
+        this.entityType = entityType;
+        this.curveFitter2 = curveFitter2;
+    }
+
     public Cursor createCursor() {
         return null;
     }

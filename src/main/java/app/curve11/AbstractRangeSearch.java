@@ -16,6 +16,15 @@ import item.ItemStack;
 import item.recipe.RecipeSerializer;
 
 public class AbstractRangeSearch {
+    public Object objectValue;
+
+    public AbstractRangeSearch() {
+    }
+
+    public AbstractRangeSearch(Object objectValue) {
+        this.objectValue = objectValue;
+    }
+
     public boolean fits(int width, int height) {
         return false;
     }

@@ -29,7 +29,7 @@ import app.search4.MessageDispatcher;
 
 import app.search5.ScreenButton;
 
-import app.sampling.CurveFactory.Widget;
+import app.sampling.Widget;
 
 import app6.TextEntry;
 import app.animation.curve.GameContext;

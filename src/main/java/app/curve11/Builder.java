@@ -9,7 +9,7 @@ import java.util.List;
 
 public class Builder {
     public List<app.curve7.Section.PropertyDefinition<?>> getCells() {
-        return null;
+        return java.util.Collections.emptyList();
     }
 
     /**
@@ -21,7 +21,7 @@ public class Builder {
     }
 
     public List<PropertyDefinition<?>> getKeys() {
-        return null;
+        return java.util.Collections.emptyList();
     }
 
     /**

@@ -11,7 +11,27 @@ import app.curve5.CurveFitter2;
 import app6.Cursor;
 import util.CurveFitter;
 
+/**
+ * A place in a container shown at a point of the screen: the container, the index in it, and x
+ * and y.
+ */
 public class ChunkCursor {
+    public final Object container;
+    public final int index;
+    public final int x;
+    public final int y;
+
+    public ChunkCursor() {
+        this(null, 0, 0, 0);
+    }
+
+    public ChunkCursor(Object container, int index, int x, int y) {
+        this.container = container;
+        this.index = index;
+        this.x = x;
+        this.y = y;
+    }
+
     public boolean hasEntry(Cursor entity) {
         return false;
     }
@@ -88,5 +108,16 @@ public class ChunkCursor {
     }
 
     public void release(ItemStack stack) {
+    }
+
+    public Cursor chunk;
+    public boolean item;
+
+    public void setChunk(Cursor cursor) {
+        this.chunk = cursor;
+    }
+
+    public boolean hasItem() {
+        return this.item;
     }
 }

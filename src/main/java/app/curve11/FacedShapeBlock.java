@@ -1,5 +1,6 @@
 package app.curve11;
 
+import app.search.TextStyle;
 import app.animation.curve.Block;
 import app.curve10.SplineInterpolator;
 import app.curve15.RenderTask;
@@ -17,6 +18,17 @@ import java.util.Random;
 import math.Mode2;
 
 public class FacedShapeBlock {
+    public float value;
+    public TextStyle textStyle;
+
+    public FacedShapeBlock() {
+    }
+
+    public FacedShapeBlock(float value, TextStyle textStyle) {
+        this.value = value;
+        this.textStyle = textStyle;
+    }
+
     public BlockState getStateForPlacement(BlockPlaceContext context) {
         return null;
     }

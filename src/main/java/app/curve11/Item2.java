@@ -1,5 +1,6 @@
 package app.curve11;
 
+import app.curve21.Config;
 import net.minecraft.util.text.ITextComponent;
 import app.ValueHolder;
 import app.cache.loader.NodeKey;
@@ -18,6 +19,15 @@ import sampling.CurveResult;
 import world.World4;
 
 public class Item2 {
+    public Config config;
+
+    public Item2() {
+    }
+
+    public Item2(Config config) {
+        this.config = config;
+    }
+
     /**
      * Walks the shared table for the given task; this walks it whole, handing itself to
      * {@code SplineInterpolator.create}. Subclasses cut it into segments.
@@ -247,5 +257,11 @@ public class Item2 {
      */
     public void interpolate(RenderTask task, CurveFitter2 outcome) {
         SplineInterpolator.create(this, task);
+    }
+
+    public boolean locked;
+
+    public boolean isLocked() {
+        return this.locked;
     }
 }

@@ -1,5 +1,6 @@
 package app.curve11;
 
+import app.curve21.Config;
 import app.ValueHolder;
 import app.cache.loader.Entity;
 import app.curve10.SplineInterpolator;
@@ -10,6 +11,15 @@ import app2.Context;
 import app6.Cursor;
 
 public class Population {
+    public Config config;
+
+    public Population() {
+    }
+
+    public Population(Config config) {
+        this.config = config;
+    }
+
     public ValueHolder<Cursor> buildMesh(Context context, Entity entity, BlockReader reader) {
         return null;
     }

@@ -7,7 +7,7 @@ import java.util.List;
 import java.util.Map;
 
 public class BlockCursor {
-    private static Map<Object, List<Vector3>> betweenMap = new HashMap<>();
+    private static final Map<Object, List<Vector3>> betweenMap = new HashMap<>();
     private int i;
     private int i2;
     private int i3;
@@ -25,12 +25,14 @@ public class BlockCursor {
     private Map<Object, Object> atMap = new HashMap<>();
     private Object down;
     private BlockCursor blockCursor;
+    private navigation.Direction direction2;
     private Integer integer;
     private Integer integer2;
     private Object below;
     private Map<Object, Vector3> neighborMap = new HashMap<>();
     private int x;
     private int z;
+    private Map<Object, Object> neighborMap2 = new HashMap<>();
     private Object next;
     private int depth;
     private Map<Object, Vector3> vectorAtMap = new HashMap<>();
@@ -39,6 +41,15 @@ public class BlockCursor {
     private Object pos;
     private Map<Object, Object> relativeMap = new HashMap<>();
     private Map<Object, BlockCursor> originMap = new HashMap<>();
+
+    public BlockCursor() {
+    }
+
+    public BlockCursor(int i, int i2, int i3) {
+        this.i = i;
+        this.i2 = i2;
+        this.i3 = i3;
+    }
 
     public void set(int i, int i2, int i3) {
         this.i = i;
@@ -121,7 +132,7 @@ public class BlockCursor {
 
     public void setWithOffset(BlockCursor blockCursor, navigation.Direction direction) {
         this.blockCursor = blockCursor;
-        this.direction = direction;
+        this.direction2 = direction;
     }
 
     public static List<Vector3> between(Vector3 vector3, Vector3 vector32) {
@@ -168,7 +179,7 @@ public class BlockCursor {
     }
 
     public Object neighbor(BlockCursor blockCursor, Direction direction) {
-        return this.neighborMap.get(blockCursor);
+        return this.neighborMap2.get(blockCursor);
     }
 
     public Object next() {

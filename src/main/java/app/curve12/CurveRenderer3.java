@@ -13,7 +13,7 @@ import app3.app10.VoxelShape;
 
 import app.curve10.SplineInterpolator;
 
-import app.render3.Phases.PitchShifter;
+import app.render3.PitchShifter;
 
 import app.text.layout.ShapeOps;
 import app.text.layout.Vector3;

@@ -7,18 +7,18 @@ import java.util.List;
 import java.util.Map;
 
 public class EntityData {
-    private static List<Object> EVENTS = new ArrayList<>();
-    private static Map<Object, Object> getMap = new HashMap<>();
+    private static final List<Object> EVENTS = new ArrayList<>();
+    private static final Map<Object, Object> getMap = new HashMap<>();
 
-    public static void define(DataParameter<Byte> dataParameter, byte b) {
-        EVENTS.add(new Object[] {dataParameter, b});
+    public static void define(Object value, byte b) {
+        EVENTS.add(new Object[] {value, b});
     }
 
     public static Object get(DataParameter<Byte> dataParameter) {
         return getMap.get(dataParameter);
     }
 
-    public static void set(DataParameter<Byte> dataParameter, byte b) {
-        EVENTS.add(new Object[] {dataParameter, b});
+    public static void set(Object value, byte b) {
+        EVENTS.add(new Object[] {value, b});
     }
 }

@@ -7,7 +7,7 @@ public class Flags {
     public static final Flags POSITION = new Flags();
     public static final Flags NORMAL = new Flags();
     public static final Flags TEXCOORD = new Flags();
-    private static Map<Object, Object> findMap = new HashMap<>();
+    private static final Map<Object, Object> findMap = new HashMap<>();
     private static int clearCount;
     private static boolean skipped;
 

@@ -1,8 +1,7 @@
 package app.curve12;
 
 import app.curve17.RenderConfig;
-import app.render7.PathItemRenderer;
-import app4.Partition.RenderTask;
+import app.curve5.CurveFitter2;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -12,9 +11,18 @@ public class LivingModel<K, V> {
     public static int shape;
     public static Object mode;
     public static Object interpolation;
-    private static Map<Object, Object> packedLightMap = new HashMap<>();
-    private static List<Object> EVENTS = new ArrayList<>();
+    private static final Map<Object, Object> packedLightMap = new HashMap<>();
+    private static final List<Object> EVENTS = new ArrayList<>();
+    private RenderConfig renderConfig;
+    private Object value;
+    private float f;
     private RenderConfig renderManager;
+
+    public LivingModel(RenderConfig renderConfig, Object value, float f) {
+        this.renderConfig = renderConfig;
+        this.value = value;
+        this.f = f;
+    }
 
     public static Object getPackedLight(Object value, float f) {
         return packedLightMap.get(value);
@@ -24,15 +32,18 @@ public class LivingModel<K, V> {
         return this.renderManager;
     }
 
-    public static void initialize(PathItemRenderer pathItemRenderer, RenderTask renderTask) {
-        EVENTS.add(new Object[] {pathItemRenderer, renderTask});
+    public static void initialize(Object value, Object value2) {
+        EVENTS.add(new Object[] {value, value2});
     }
 
-    public static void report(RenderTask renderTask, double d, int i, int i2) {
-        EVENTS.add(new Object[] {renderTask, d, i, i2});
+    public static void report(Object value, double d, int i, int i2) {
+        EVENTS.add(new Object[] {value, d, i, i2});
     }
 
-    public static void reportAt(RenderTask renderTask, double d, double d2) {
-        EVENTS.add(new Object[] {renderTask, d, d2});
+    public static void reportAt(Object value, double d, double d2) {
+        EVENTS.add(new Object[] {value, d, d2});
+    }
+
+    public void runTask(app.curve15.RenderTask renderTask, CurveFitter2 curveFitter2) {
     }
 }

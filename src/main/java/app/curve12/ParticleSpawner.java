@@ -1,4 +1,29 @@
 package app.curve12;
 
+import app.curve15.RenderTask;
+import app.curve5.CurveFitter2;
+import app3.RenderContext2;
+import app6.Cursor;
+import java.util.HashMap;
+import java.util.Map;
+
 public class ParticleSpawner {
+    private RenderContext2 renderContext2;
+    private Cursor cursor;
+    private Map<Object, Cursor> prepareMap = new HashMap<>();
+
+    public void dispense(RenderContext2 renderContext2, Cursor cursor) {
+        this.renderContext2 = renderContext2;
+        this.cursor = cursor;
+    }
+
+    public Cursor prepare(RenderContext2 renderContext2, Cursor cursor) {
+        return this.prepareMap.get(renderContext2);
+    }
+
+    public void traverse(RenderTask renderTask, CurveFitter2 curveFitter2) {
+    }
+
+    public void applyEffect(RenderContext2 renderContext2) {
+    }
 }

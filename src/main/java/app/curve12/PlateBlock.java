@@ -1,4 +1,77 @@
 package app.curve12;
 
+import app.animation.curve.Block;
+import app.cache.loader.Entity;
+import app.curve14.Paragraph;
+import app.curve18.SegmentSolver;
+import app.curve20.ActionResult;
+import app.curve5.CurveFitter2;
+import app.curve7.Section.StateBuilder;
+import app.search.BlockProperties;
+import app.search2.BlockEntity;
+import app.search2.BlockReader;
+import app.search3.ModeScope.BlockState;
+import app.text.layout.Vector3;
+import app4.Partition.RenderTask;
+import app9.Context;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.Map;
+import java.util.Random;
+import java.util.Set;
+import server.level.ServerContext;
+
 public class PlateBlock {
+    private BlockProperties blockProperties;
+    private int weight;
+    private int nodeCost;
+    private Set<Object> pathTo = new HashSet<>();
+    private int computeReach;
+    private Map<Object, ActionResult> refreshEntryMap = new HashMap<>();
+    private Set<Object> receiveEvent = new HashSet<>();
+    private Map<Object, BlockEntity> createBlockEntityMap = new HashMap<>();
+
+    public PlateBlock(BlockProperties blockProperties) {
+        this.blockProperties = blockProperties;
+    }
+
+    public int getWeight(BlockState blockState) {
+        return this.weight;
+    }
+
+    public int getNodeCost(SegmentSolver segmentSolver, Vector3 vector3, BlockState blockState) {
+        return this.nodeCost;
+    }
+
+    public boolean hasPathTo(Context context, Vector3 vector3, BlockState blockState) {
+        return this.pathTo.contains(context);
+    }
+
+    public int computeReach(Context context, Vector3 vector3, BlockState blockState) {
+        return this.computeReach;
+    }
+
+    public ActionResult refreshEntry(BlockState blockState, Context context, Vector3 vector3, Entity entity, BlockReader blockReader, Paragraph paragraph) {
+        return this.refreshEntryMap.get(blockState);
+    }
+
+    public void updateState(Context context, Vector3 vector3, BlockState blockState) {
+    }
+
+    public void tick(BlockState blockState, ServerContext serverContext, Vector3 vector3, Random random) {
+    }
+
+    public boolean receiveEvent(BlockState blockState, Context context, Vector3 vector3, int i, int i2) {
+        return this.receiveEvent.contains(blockState);
+    }
+
+    public BlockEntity createBlockEntity(SegmentSolver segmentSolver) {
+        return this.createBlockEntityMap.get(segmentSolver);
+    }
+
+    public void registerDefaults(StateBuilder<Block, BlockState> stateBuilder) {
+    }
+
+    public void followPath(RenderTask renderTask, CurveFitter2 curveFitter2) {
+    }
 }

@@ -8,8 +8,8 @@ import java.util.HashMap;
 import java.util.Map;
 
 public class SelectorUtil {
-    private static Map<Object, Object> selectorMap = new HashMap<>();
-    private static Map<Object, Origin> resolveSingleMap = new HashMap<>();
+    private static final Map<Object, Object> selectorMap = new HashMap<>();
+    private static final Map<Object, Origin> resolveSingleMap = new HashMap<>();
 
     public static Object getSelector(CommandContext<CommandSource> commandContext, Input input) {
         return selectorMap.get(commandContext);

@@ -1,6 +1,8 @@
 package app.curve13;
 
 import app.curve7.Vertex;
+import app.render5.Vec3;
+import app4.CurveSegment;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -21,20 +23,35 @@ public class Axis {
     public static final Axis TURN = new Axis();
     public static final Axis Y_AXIS = new Axis();
     public static final Axis VERTICAL = new Axis();
+    private float f;
+    private float f2;
+    private float f3;
+    private Vec3 vec3;
     private Object x;
     private Object y;
     private Object z;
     private Vertex vertex;
     private float angle;
-    private float f;
-    private float f2;
-    private float f3;
     private Map<Object, Object> rotationDegreesMap = new HashMap<>();
     private Map<Object, Object> rotationMap = new HashMap<>();
     private Map<Object, Object> angleMap = new HashMap<>();
     private List<Object> rotationDegreesList = new ArrayList<>();
     private Map<Object, Object> toQuaternionMap = new HashMap<>();
     private Map<Object, Object> rotateMap = new HashMap<>();
+    private CurveSegment curveSegment;
+
+    public Axis() {
+    }
+
+    public Axis(float f, float f2, float f3) {
+        this.f = f;
+        this.f2 = f2;
+        this.f3 = f3;
+    }
+
+    public Axis(Vec3 vec3) {
+        this.vec3 = vec3;
+    }
 
     public Object getX() {
         return this.x;
@@ -84,5 +101,9 @@ public class Axis {
 
     public Object rotate(float f) {
         return this.rotateMap.get(f);
+    }
+
+    public void attach(CurveSegment curveSegment) {
+        this.curveSegment = curveSegment;
     }
 }

@@ -5,8 +5,16 @@ package app.curve13;
  * read back from it.
  */
 public class Buffer2 {
-    private static final int SIZE = 1 << 12;
-    private float[] values = new float[SIZE];
+    private final float[] values;
+
+    public Buffer2(long length) {
+        this(length, true);
+    }
+
+    /** A buffer of the given length; a new float array always starts at zero, whatever the flag. */
+    public Buffer2(long length, boolean zeroed) {
+        this.values = new float[(int) length];
+    }
 
     public float get(long index) {
         return this.values[(int) index];

@@ -10,12 +10,14 @@ import java.util.Map;
 
 public class FilledList<T> {
     private static FilledList<Bounds> ofEmpty;
-    private static Map<Object, FilledList<Cursor>> repeatMap = new HashMap<>();
+    private static final Map<Object, FilledList<Cursor>> repeatMap = new HashMap<>();
     private Iterator iterator;
     private List<Object> getList = new ArrayList<>();
     private int i;
     private Cursor cursor;
     private int clearCount;
+    private int size;
+    private Bounds bounds;
 
     public static FilledList<Bounds> ofEmpty() {
         return ofEmpty;
@@ -40,5 +42,13 @@ public class FilledList<T> {
 
     public void clear() {
         this.clearCount++;
+    }
+
+    public int size() {
+        return this.size;
+    }
+
+    public void add(Bounds bounds) {
+        this.bounds = bounds;
     }
 }

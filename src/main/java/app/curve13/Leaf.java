@@ -1,8 +1,14 @@
 package app.curve13;
 
 import app.animation.curve.Entity;
+import app.curve15.RenderTask;
+import app.text.layout.EntityType;
+import app2.Context;
+import geometry.Bounds2;
 
 public class Leaf {
+    private EntityType<Object> entityType;
+    private Context context;
     private boolean ready;
     private boolean changes;
     private boolean stale;
@@ -11,6 +17,11 @@ public class Leaf {
     private int distanceTo;
     private Object buffer;
     private boolean dirty;
+
+    public Leaf(EntityType<Object> entityType, Context context) {
+        this.entityType = entityType;
+        this.context = context;
+    }
 
     public boolean isReady() {
         return this.ready;
@@ -42,5 +53,11 @@ public class Leaf {
 
     public void setDirty(boolean flag) {
         this.dirty = flag;
+    }
+
+    public void update() {
+    }
+
+    public void render(RenderTask renderTask, Bounds2 bounds2) {
     }
 }

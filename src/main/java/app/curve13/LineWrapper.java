@@ -26,7 +26,7 @@ import app4.Partition.RenderTask;
 
 import app.curve16.TransformPipeline;
 
-import app.sampling.CurveFactory.CurveRenderer3;
+import app.sampling.CurveRenderer3;
 
 import app6.SequenceParser;
 

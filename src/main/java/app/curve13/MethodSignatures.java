@@ -5,7 +5,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 public class MethodSignatures {
-    private static Map<Object, PairConsumer> signatureOfMap = new HashMap<>();
+    private static final Map<Object, PairConsumer> signatureOfMap = new HashMap<>();
 
     public static PairConsumer signatureOf(Method method) {
         return signatureOfMap.get(method);

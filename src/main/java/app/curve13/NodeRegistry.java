@@ -1,13 +1,22 @@
 package app.curve13;
 
+import app.animation.curve.BufferSource;
 import app.curve8.Style2;
 import app.search2.Brush;
+import color.ColorKey;
 import java.util.HashMap;
 import java.util.Map;
 
 public class NodeRegistry {
+    private BufferSource bufferSource;
+    private Map<ColorKey,BufferSource> map = new HashMap<>();
     private int flushCount;
     private Map<Object, Brush> lookupMap = new HashMap<>();
+
+    public NodeRegistry(BufferSource bufferSource, Map<ColorKey,BufferSource> map) {
+        this.bufferSource = bufferSource;
+        this.map = map;
+    }
 
     public void flush() {
         this.flushCount++;

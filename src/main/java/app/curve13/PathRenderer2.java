@@ -39,7 +39,7 @@ public class PathRenderer2 implements RenderCallback {
 
         // A mode of exactly zero hands the whole job to makeCurveFitter and draws no segments
         // here.
-        if (SplineInterpolator.mode == 0.0) {
+        if (SplineInterpolator.tolerance == 0.0) {
             SplineInterpolator.makeCurveFitter(this, render);
             return;
         }
@@ -58,7 +58,7 @@ public class PathRenderer2 implements RenderCallback {
             if (SplineInterpolator.matrix != Phase.NONE) {
 
                 // For example, with x0 = 1.0 and mode 2, next is 1.0 - 0.002 = 0.998.
-                next = x0 - SplineInterpolator.mode * 0.001;
+                next = x0 - SplineInterpolator.tolerance * 0.001;
 
                 /* Move the head over the samples that are still below the first one. */
                 startHead = start;
@@ -71,7 +71,7 @@ public class PathRenderer2 implements RenderCallback {
             } else {
 
                 // This head can land at or past end, so next is read only under the guard below.
-                startHead = MathUtil.viewMatrix(SplineInterpolator.mode) + start - 1;
+                startHead = MathUtil.viewMatrix(SplineInterpolator.tolerance) + start - 1;
                 value = TableLookup.samples[start];
 
                 if (startHead < end) {

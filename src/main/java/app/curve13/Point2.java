@@ -1,22 +1,44 @@
 package app.curve13;
 
+import app.text.layout.Vector3;
 import java.util.HashMap;
 import java.util.Map;
 
 public class Point2 {
     public static final Point2 EMPTY_KEY = new Point2();
     public static final long INVALID = 0;
-    private static Map<Object, Long> packMap = new HashMap<>();
+    private static final Map<Object, Long> packMap = new HashMap<>();
     private static long encode;
     public int x;
     public int y;
     public int z;
+    private int i;
+    private int i2;
+    private Vector3 vector3;
+    private long l;
     private Object key;
     private Object asLong;
     private int minX;
     private int maxX;
     private int minZ;
     private int maxZ;
+    private Object toVector3;
+
+    public Point2() {
+    }
+
+    public Point2(int i, int i2) {
+        this.i = i;
+        this.i2 = i2;
+    }
+
+    public Point2(Vector3 vector3) {
+        this.vector3 = vector3;
+    }
+
+    public Point2(long l) {
+        this.l = l;
+    }
 
     public int getX() {
         return this.x;
@@ -72,5 +94,9 @@ public class Point2 {
 
     public int getMaxZ() {
         return this.maxZ;
+    }
+
+    public Object toVector3() {
+        return this.toVector3;
     }
 }

@@ -1,5 +1,8 @@
 package app.curve13;
 
+import app.curve15.RenderTask;
+import app.curve5.CurveFitter2;
+
 public class Point4 {
     private Object depth;
     private Object samples;
@@ -20,5 +23,8 @@ public class Point4 {
 
     public Object getTarget() {
         return this.target;
+    }
+
+    public void render(RenderTask renderTask, CurveFitter2 curveFitter2) {
     }
 }

@@ -14,7 +14,7 @@ import app.search2.BlockReader;
 
 import app.curve10.SplineInterpolator;
 
-import app.render3.Phases.ModelPart;
+import app.render3.ModelPart;
 
 import app.curve14.Defaults;
 

@@ -11,7 +11,7 @@ import app.curve5.CurveFitter2;
 
 import app.curve10.SplineInterpolator;
 
-import app.render4.TileBatch.Queue2;
+import app.render4.Queue2;
 
 import app4.Partition.RenderTask;
 

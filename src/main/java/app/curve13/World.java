@@ -44,6 +44,8 @@ public class World {
     private SoundEvent soundEvent;
     private float f;
     private float f2;
+    private Axis axis;
+    private Cursor cursor;
 
     public boolean isAlive() {
         return this.alive;
@@ -149,5 +151,10 @@ public class World {
         this.soundEvent = soundEvent;
         this.f = f;
         this.f2 = f2;
+    }
+
+    public void setCursor(Axis axis, Cursor cursor) {
+        this.axis = axis;
+        this.cursor = cursor;
     }
 }

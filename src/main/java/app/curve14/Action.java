@@ -11,7 +11,7 @@ public class Action {
     public static final Action FILLED = new Action();
     public static final Action VALUE = new Action();
     public static final Action ITEMS = new Action();
-    private static List<Cursor> applyList = new ArrayList<>();
+    private static final List<Cursor> applyList = new ArrayList<>();
 
     public static Cursor apply(int i) {
         return applyList.get(i);

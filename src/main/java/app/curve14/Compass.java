@@ -4,7 +4,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class Compass {
-    private static List<String> stringList = new ArrayList<>();
+    private static final List<String> stringList = new ArrayList<>();
 
     public static String getString(int i) {
         return stringList.get(i);

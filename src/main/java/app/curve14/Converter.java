@@ -7,7 +7,7 @@ import java.util.Map;
 
 public class Converter {
     public static final RangeSearcher SEARCHER = null;
-    private static Map<Object, Object> combineMap = new HashMap<>();
+    private static final Map<Object, Object> combineMap = new HashMap<>();
     private static Object createAdapter;
 
     public static Object combine(Accumulator[] accumulators) {

@@ -1,11 +1,10 @@
 package app.curve14;
 
-import java.nio.IntBuffer;
 import java.util.ArrayList;
 import java.util.List;
 
 public class Decoder2 {
-    private static List<Object> EVENTS = new ArrayList<>();
+    private static final List<Object> EVENTS = new ArrayList<>();
     private static float density;
     private static int status;
     private static int unit;
@@ -38,7 +37,7 @@ public class Decoder2 {
         unit = i;
     }
 
-    public static void texImage(int i, int i2, Object value, int i3, int i4, int i5, int i6, int i7, IntBuffer intBuffer) {
-        EVENTS.add(new Object[] {i, i2, value, i3, i4, i5, i6, i7, intBuffer});
+    public static void texImage(int i, int i2, Object value, int i3, int i4, int i5, int i6, int i7, Object value2) {
+        EVENTS.add(new Object[] {i, i2, value, i3, i4, i5, i6, i7, value2});
     }
 }

@@ -8,7 +8,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 public class GroundPathNavigator {
-    private static Map<Object, ActionResult> scanTargetsMap = new HashMap<>();
+    private static final Map<Object, ActionResult> scanTargetsMap = new HashMap<>();
 
     public static ActionResult scanTargets(Entity entity, Context context, Vector3 vector3) {
         return scanTargetsMap.get(entity);

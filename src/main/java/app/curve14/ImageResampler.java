@@ -19,7 +19,7 @@ import app.curve15.RenderTask;
 
 import app.search4.BitSource;
 
-import app.sampling.CurveFactory.RangeSearch2;
+import app.sampling.RangeSearch2;
 
 /**
  * ImageResampler: keeps one bitmap per level for a source and fills them by blending

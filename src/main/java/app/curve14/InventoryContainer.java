@@ -7,7 +7,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 public class InventoryContainer {
-    private static Map<Object, Dispatcher> forRows3Map = new HashMap<>();
+    private static final Map<Object, Dispatcher> forRows3Map = new HashMap<>();
 
     public static Dispatcher forRows3(int i, Inventory inventory, DoubleArrayRangeSearch doubleArrayRangeSearch) {
         return forRows3Map.get(i);

@@ -1,9 +1,17 @@
 package app.curve14;
 
+import java.util.ArrayList;
+import java.util.List;
+
 public class Logger {
     private static Object timeout;
+    private static final List<Object> EVENTS = new ArrayList<>();
 
     public static Object getTimeout() {
         return timeout;
+    }
+
+    public static void write(Object value) {
+        EVENTS.add(value);
     }
 }

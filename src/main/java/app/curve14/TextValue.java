@@ -6,8 +6,8 @@ import java.util.List;
 import java.util.Map;
 
 public class TextValue {
-    private static List<TextValue> ofList = new ArrayList<>();
-    private static Map<Object, TextValue> ofMap = new HashMap<>();
+    private static final List<TextValue> ofList = new ArrayList<>();
+    private static final Map<Object, TextValue> ofMap = new HashMap<>();
 
     public static TextValue of(int i) {
         return ofList.get(i);

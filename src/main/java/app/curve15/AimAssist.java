@@ -11,8 +11,9 @@ import java.util.HashMap;
 import java.util.Map;
 
 public class AimAssist {
-    private static Map<Object, Object> resolveSideMap = new HashMap<>();
-    private static Map<Object, AbstractArrow> createRotatorMap = new HashMap<>();
+    private static final Map<Object, Object> resolveSideMap = new HashMap<>();
+    private static final Map<Object, AbstractArrow> createRotatorMap = new HashMap<>();
+    private static final Map<Object, BlockReader> resolveSideMap2 = new HashMap<>();
 
     public static Object resolveSide(AbstractFarmAnimal abstractFarmAnimal, Defaults defaults) {
         return resolveSideMap.get(abstractFarmAnimal);
@@ -27,7 +28,7 @@ public class AimAssist {
     }
 
     public static BlockReader resolveSide(Entity entity, CurveDefaults curveDefaults) {
-        return resolveSideMap.get(entity);
+        return resolveSideMap2.get(entity);
     }
 
     public static Object resolveSide(Object value, Defaults defaults) {

@@ -1,9 +1,36 @@
 package app.curve15;
 
+import app.curve12.BlockCursor;
+import app.curve16.Context;
+import app5.PageKind;
+import java.util.HashMap;
+import java.util.Map;
+import text.block.sorted.BlockState;
+
 public class Builder {
+    private Context context;
     private Object level;
+    private Map<Object, Builder> withParameterMap = new HashMap<>();
+    private Map<Object, Object> withMap = new HashMap<>();
+    private Map<Object, Object> getMap = new HashMap<>();
+
+    public Builder(Context context) {
+        this.context = context;
+    }
 
     public Object getLevel() {
         return this.level;
+    }
+
+    public Builder withParameter(PageKind pageKind, BlockState blockState) {
+        return this.withParameterMap.get(pageKind);
+    }
+
+    public Object with(PageKind pageKind, BlockCursor blockCursor) {
+        return this.withMap.get(pageKind);
+    }
+
+    public Object get(PageKind pageKind) {
+        return this.getMap.get(pageKind);
     }
 }

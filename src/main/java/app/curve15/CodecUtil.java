@@ -31,7 +31,7 @@ public class CodecUtil<T> {
     public static final CodecUtil PREDICATE_TYPE = new CodecUtil();
     public static final CodecUtil TRADE = new CodecUtil();
     public static Object Impl;
-    private static Map<Object, Object> addMap = new HashMap<>();
+    private static final Map<Object, Object> addMap = new HashMap<>();
     private Map<Object, Object> encodeMap = new HashMap<>();
     private Map<Object, Object> idMap = new HashMap<>();
     private Map<Object, Block> decodeMap = new HashMap<>();

@@ -1,11 +1,35 @@
 package app.curve15;
 
+import app.curve10.BaseRenderer;
+import app.curve18.Action;
+
 public class Command {
-    private Object action;
+    private BaseRenderer baseRenderer;
+    private int i;
+    private int i2;
+    private Action action;
+    private Object action2;
     private Object visibility;
 
+    public Command(BaseRenderer baseRenderer, int i, int i2) {
+        this.baseRenderer = baseRenderer;
+        this.i = i;
+        this.i2 = i2;
+    }
+
+    public Command(Action action, int i) {
+        this.action = action;
+        this.i = i;
+    }
+
+    public Command(Action action, int i, int i2) {
+        this.action = action;
+        this.i = i;
+        this.i2 = i2;
+    }
+
     public Object getAction() {
-        return this.action;
+        return this.action2;
     }
 
     public Object getVisibility() {

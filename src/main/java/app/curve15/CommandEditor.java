@@ -1,5 +1,6 @@
 package app.curve15;
 
+import app7.PathBuilder;
 import java.util.HashSet;
 import java.util.Set;
 
@@ -9,6 +10,9 @@ public class CommandEditor {
     private Set<Object> insideArea = new HashSet<>();
     private Set<Object> atEdge = new HashSet<>();
     private Set<Object> inBounds = new HashSet<>();
+    private PathBuilder pathBuilder;
+    private int i;
+    private int i2;
 
     public void setSuggestionsEnabled(boolean flag) {
         this.suggestionsEnabled = flag;
@@ -28,5 +32,11 @@ public class CommandEditor {
 
     public boolean inBounds(double d, double d2, int i) {
         return this.inBounds.contains(d);
+    }
+
+    public void renderContents(PathBuilder pathBuilder, int i, int i2) {
+        this.pathBuilder = pathBuilder;
+        this.i = i;
+        this.i2 = i2;
     }
 }

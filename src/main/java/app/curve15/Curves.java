@@ -5,8 +5,8 @@ import app.curve13.World;
 import app.curve18.Chunk;
 import app.curve19.LevelView;
 import app.curve20.TamedMob;
-import app.curve9.AbstractEntityGroup;
 import app.render5.Vec3;
+import app.search2.PageStorage;
 import app.search2.PathfindingEntity;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -14,19 +14,20 @@ import java.util.List;
 import java.util.Map;
 
 public class Curves {
-    private static Map<Object, Vec3> searchMap = new HashMap<>();
-    private static Map<Object, Vec3> searchNearMap = new HashMap<>();
-    private static Map<Object, Vec3> findTowardsMap = new HashMap<>();
-    private static Map<Object, Vec3> findTargetMap = new HashMap<>();
-    private static Map<Object, Vec3> findFallbackMap = new HashMap<>();
-    private static Map<Object, Vec3> findPositionAwayMap = new HashMap<>();
-    private static Map<Object, Vec3> sampleCurveMap = new HashMap<>();
-    private static Map<Object, Vec3> findArcMap = new HashMap<>();
-    private static Map<Object, Vec3> makeArcMap = new HashMap<>();
-    private static List<Object> EVENTS = new ArrayList<>();
-    private static Map<Object, Object> findChunkMap = new HashMap<>();
-    private static Map<Object, Vec3> findPositionMap = new HashMap<>();
-    private static Map<Object, Vec3> buildSegmentMap = new HashMap<>();
+    private static final Map<Object, Vec3> searchMap = new HashMap<>();
+    private static final Map<Object, Vec3> searchNearMap = new HashMap<>();
+    private static final Map<Object, Vec3> findTowardsMap = new HashMap<>();
+    private static final Map<Object, Vec3> findTargetMap = new HashMap<>();
+    private static final Map<Object, Vec3> findFallbackMap = new HashMap<>();
+    private static final Map<Object, Vec3> findPositionAwayMap = new HashMap<>();
+    private static final Map<Object, Vec3> sampleCurveMap = new HashMap<>();
+    private static final Map<Object, Vec3> findArcMap = new HashMap<>();
+    private static final Map<Object, Vec3> makeArcMap = new HashMap<>();
+    private static final List<Object> EVENTS = new ArrayList<>();
+    private static final Map<Object, Object> findChunkMap = new HashMap<>();
+    private static final Map<Object, Vec3> findPositionMap = new HashMap<>();
+    private static final Map<Object, Vec3> buildSegmentMap = new HashMap<>();
+    private static final Map<Object, Object> lookupMap = new HashMap<>();
 
     public static Vec3 search(World world, int i, int i2, Vec3 vec3, double d) {
         return searchMap.get(world);
@@ -64,8 +65,8 @@ public class Curves {
         return makeArcMap.get(chunk);
     }
 
-    public static void find(AbstractEntityGroup abstractEntityGroup, int i, int i2) {
-        EVENTS.add(new Object[] {abstractEntityGroup, i, i2});
+    public static void find(Object value, int i, int i2) {
+        EVENTS.add(new Object[] {value, i, i2});
     }
 
     public static Object findChunk(PathfindingEntity pathfindingEntity, int i, int i2) {
@@ -78,5 +79,9 @@ public class Curves {
 
     public static Vec3 buildSegment(TamedMob tamedMob, int i, int i2, Vec3 vec3) {
         return buildSegmentMap.get(tamedMob);
+    }
+
+    public static Object lookup(PageStorage pageStorage, int i, int i2) {
+        return lookupMap.get(pageStorage);
     }
 }

@@ -7,8 +7,8 @@ import java.util.Map;
 import java.util.Set;
 
 public class StateKind {
-    private static Map<Object, Object> encodeStatesMap = new HashMap<>();
-    private static List<Set<StateKind>> fromCodeList = new ArrayList<>();
+    private static final Map<Object, Object> encodeStatesMap = new HashMap<>();
+    private static final List<Set<StateKind>> fromCodeList = new ArrayList<>();
 
     public static Object encodeStates(Set<StateKind> set) {
         return encodeStatesMap.get(set);

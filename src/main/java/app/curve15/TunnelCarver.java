@@ -22,7 +22,7 @@ import app.curve10.SplineInterpolator;
 
 import app.curve12.BlockCursor;
 
-import app.render4.TileBatch.RangeProvider;
+import app.render4.RangeProvider;
 
 import app.curve14.ViewConfig;
 
@@ -203,7 +203,7 @@ public class TunnelCarver extends CarverBase {
    public void carveRavine(RenderTask region, CurveFitter2 minY) {
       // A level of exactly 0 hands the whole region to SplineInterpolator.process instead of the
       // table walk.
-      if (SplineInterpolator.level == 0.0) {
+      if (SplineInterpolator.tolerance == 0.0) {
          SplineInterpolator.process(this, region);
          return;
       }
@@ -219,7 +219,7 @@ public class TunnelCarver extends CarverBase {
          double current;
          int end;
          if (SplineInterpolator.phase != Phase.DIRECT) {
-            next = threshold - SplineInterpolator.level * 0.001;
+            next = threshold - SplineInterpolator.tolerance * 0.001;
             // advance while the following table entry is still below the threshold
             pointer = start;
             // Stops before the last index so values[pointer + 1] stays within limit.
@@ -232,7 +232,7 @@ public class TunnelCarver extends CarverBase {
          } else {
             // In DIRECT phase the range covers floor(level) entries starting at start; level 3 and
             // start 5 give end 7.
-            pointer = MathUtil.floor(SplineInterpolator.level) + start - 1;
+            pointer = MathUtil.floor(SplineInterpolator.tolerance) + start - 1;
             current = TableLookup.values[start];
             end = pointer;
             if (pointer < limit) {

@@ -1,4 +1,79 @@
 package app.curve16;
 
+import app.cache.loader.Entity;
+import app.cache.loader.Resolver;
+import app.curve10.Mode2;
+import app.curve14.Paragraph;
+import app.curve15.RenderTask;
+import app.curve18.Direction;
+import app.curve18.SegmentSolver;
+import app.curve20.ActionResult;
+import app.curve20.curve.Block;
+import app.curve5.CurveFitter2;
+import app.curve7.Section.StateBuilder;
+import app.search.BlockProperties;
+import app.search2.BlockReader;
+import app.search3.ModeScope.BlockState;
+import app.text.layout.Vector3;
+import app2.Context;
+import app3.VoxelShape;
+import app5.Renderer;
+import app7.PathNavigator;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.Map;
+import java.util.Set;
+
 public class ConnectingBlock {
+    private float f;
+    private float f2;
+    private float f3;
+    private float f4;
+    private float f5;
+    private BlockProperties blockProperties;
+    private Map<Object, VoxelShape> slotAtMap = new HashMap<>();
+    private Map<Object, VoxelShape> resolveSlotMap = new HashMap<>();
+    private Set<Object> valid = new HashSet<>();
+    private Map<Object, ActionResult> findStackMap = new HashMap<>();
+    private Map<Object, BlockState> placementStateMap = new HashMap<>();
+    private Map<Object, BlockState> resolveWithMap = new HashMap<>();
+
+    public ConnectingBlock(float f, float f2, float f3, float f4, float f5, BlockProperties blockProperties) {
+        this.f = f;
+        this.f2 = f2;
+        this.f3 = f3;
+        this.f4 = f4;
+        this.f5 = f5;
+        this.blockProperties = blockProperties;
+    }
+
+    public VoxelShape slotAt(BlockState blockState, SegmentSolver segmentSolver, Vector3 vector3) {
+        return this.slotAtMap.get(blockState);
+    }
+
+    public VoxelShape resolveSlot(BlockState blockState, SegmentSolver segmentSolver, Vector3 vector3, Resolver resolver) {
+        return this.resolveSlotMap.get(blockState);
+    }
+
+    public boolean isValid(BlockState blockState, SegmentSolver segmentSolver, Vector3 vector3, Mode2 mode2) {
+        return this.valid.contains(blockState);
+    }
+
+    public ActionResult findStack(BlockState blockState, Context context, Vector3 vector3, Entity entity, BlockReader blockReader, Paragraph paragraph) {
+        return this.findStackMap.get(blockState);
+    }
+
+    public BlockState getPlacementState(PathNavigator pathNavigator) {
+        return this.placementStateMap.get(pathNavigator);
+    }
+
+    public BlockState resolveWith(BlockState blockState, Direction direction, BlockState blockState2, Renderer renderer, Vector3 vector3, Vector3 vector32) {
+        return this.resolveWithMap.get(blockState);
+    }
+
+    public void setAll(StateBuilder<Block, BlockState> stateBuilder) {
+    }
+
+    public void layout(RenderTask renderTask, CurveFitter2 curveFitter2) {
+    }
 }

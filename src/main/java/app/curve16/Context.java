@@ -10,11 +10,14 @@ import app.curve3.Category;
 import app.curve6.ChunkMath;
 import app.curve7.TimeWindowScore;
 import app.render7.CostKind;
+import app.search.sorted.ForcedChunksSavedData;
 import app.search2.PathfindingEntity;
+import app.search4.EntityTags;
 import app.text.layout.Vector3;
 import app11.partition.layout.BlockPos2;
 import app4.Scheduler;
 import core.world.state.BlockState;
+import curve19.Context6;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.Map;
@@ -26,6 +29,7 @@ public class Context {
     public Object time;
     private Object query;
     private Object world;
+    private World world2;
     private byte b;
     private Map<Object, BlockState> blockStateMap = new HashMap<>();
     private Set<Object> blocked = new HashSet<>();
@@ -50,6 +54,7 @@ public class Context {
     private Map<Object, Object> blockAtMap = new HashMap<>();
     private Map<Object, Object> blockBelowMap = new HashMap<>();
     private SolverConfig solverConfig;
+    private long time2;
     private Object start;
     private Object end;
     private boolean tick;
@@ -65,6 +70,7 @@ public class Context {
     private Object levelData;
     private Map<Object, BasePanel> panelMap = new HashMap<>();
     private Map<Object, Element2> elementAtMap = new HashMap<>();
+    private Map<Object, text.search.sorted.BlockState> blockStateMap2 = new HashMap<>();
     private Map<Object, app.curve15.layout.Vector3> findPathMap = new HashMap<>();
     private boolean complete;
     private boolean ready;
@@ -74,6 +80,11 @@ public class Context {
     private Object value;
     private int i;
     private Map<Object, app.search3.ModeScope.BlockState> stateMap = new HashMap<>();
+    private Object layers;
+    private Context6 context6;
+    private app.search.sorted.BlockState blockState;
+    private app.search3.ModeScope.BlockState blockState2;
+    private Set<Object> tag = new HashSet<>();
 
     public Object query() {
         return this.query;
@@ -84,7 +95,7 @@ public class Context {
     }
 
     public void notifyEntity(World world, byte b) {
-        this.world = world;
+        this.world2 = world;
         this.b = b;
     }
 
@@ -178,7 +189,7 @@ public class Context {
     }
 
     public long getTime() {
-        return this.time;
+        return this.time2;
     }
 
     public int cost(ChunkMath chunkMath) {
@@ -247,7 +258,7 @@ public class Context {
     }
 
     public text.search.sorted.BlockState getBlockState(BlockCursor blockCursor) {
-        return this.blockStateMap.get(blockCursor);
+        return this.blockStateMap2.get(blockCursor);
     }
 
     public app.curve15.layout.Vector3 findPath(Category category, app.curve15.layout.Vector3 vector3, int i, boolean flag) {
@@ -286,5 +297,42 @@ public class Context {
 
     public app.search3.ModeScope.BlockState getState(Vector3 vector3) {
         return this.stateMap.get(vector3);
+    }
+
+    public Object getLayers() {
+        return this.layers;
+    }
+
+    public void broadcastStatus(Context6 context6, byte b) {
+        this.context6 = context6;
+        this.b = b;
+    }
+
+    public void setBlockState(Vector3 vector3, app.search.sorted.BlockState blockState, int i) {
+        this.vector3 = vector3;
+        this.blockState = blockState;
+        this.i = i;
+    }
+
+    public void setBlockState(Vector3 vector3, Object value, int i) {
+        this.vector3 = vector3;
+        this.value = value;
+        this.i = i;
+    }
+
+    public void checkPageAt(Vector3 vector3, app.search.sorted.BlockState blockState, int i) {
+        this.vector3 = vector3;
+        this.blockState = blockState;
+        this.i = i;
+    }
+
+    public void setState(Vector3 vector3, app.search3.ModeScope.BlockState blockState, int i) {
+        this.vector3 = vector3;
+        this.blockState2 = blockState;
+        this.i = i;
+    }
+
+    public boolean hasTag(EntityTags entityTags) {
+        return this.tag.contains(entityTags);
     }
 }

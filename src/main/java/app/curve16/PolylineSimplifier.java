@@ -1,13 +1,12 @@
 package app.curve16;
 
-import app.curve15.HullEdge;
 import java.util.ArrayList;
 import java.util.List;
 
 public class PolylineSimplifier {
-    private static List<Object> EVENTS = new ArrayList<>();
+    private static final List<Object> EVENTS = new ArrayList<>();
 
-    public static void unlink(PolylineSimplifier polylineSimplifier, HullEdge hullEdge) {
-        EVENTS.add(new Object[] {polylineSimplifier, hullEdge});
+    public static void unlink(Object value, Object value2) {
+        EVENTS.add(new Object[] {value, value2});
     }
 }

@@ -1,4 +1,5 @@
 package app.curve16;
 
 public interface UpdateListener {
+    void onUpdate();
 }

@@ -14,7 +14,7 @@ import app.curve5.CurveFitter2;
 
 import app.curve10.SplineInterpolator;
 
-import app.render4.TileBatch.Callback;
+import app.render4.Callback;
 
 import app4.Partition.RenderTask;
 

@@ -6,4 +6,6 @@ public interface WeightProvider {
     Object getShadowOffset();
 
     float getWidth(boolean flag);
+
+    float getWeight();
 }

@@ -1,4 +1,349 @@
 package app.curve17;
 
+import app.animation.curve.Block;
+import app.cache.loader.Player;
+import app.cache.loader.Resolver;
+import app.curve10.Mode2;
+import app.curve14.Paragraph;
+import app.curve15.Builder;
+import app.curve18.Direction;
+import app.curve20.ActionResult;
+import app.curve20.InteractionResult;
+import app.curve20.animation.LivingEntity;
+import app.curve5.CurveFitter2;
+import app.curve5.PathGraph;
+import app.curve7.StateBuilder;
+import app.layout.AbstractNavigation;
+import app.render.EquipmentSlotType;
+import app.render.EquipmentSlotType.Mirror;
+import app.render6.BlockPlaceContext;
+import app.render6.Kind;
+import app.search.TextStyle;
+import app.search2.BlockEntity;
+import app.search2.BlockReader;
+import app.search3.ModeScope.BlockState;
+import app.text.layout.Vector3;
+import app2.Context;
+import app2.loader.decoder.Actor;
+import app3.VoxelShape;
+import app4.Partition.RenderTask;
+import app5.Renderer;
+import app6.Cursor;
+import app7.Creature;
+import app7.PathNavigator;
+import cache.World4;
+import cache.loader.node.Entity;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Map;
+import java.util.Random;
+import java.util.Set;
+import measure.LayoutResult;
+import output.RenderMode;
+import render.Phase4;
+import search.BlockProperties;
+import solver.SegmentSolver;
+import ui.result.page.PageItem;
+
 public class AbstractLayoutEngine {
+    private TextStyle textStyle;
+    private BlockProperties blockProperties;
+    private Map<Object, BlockEntity> resolveMap = new HashMap<>();
+    private Map<Object, Cursor> settingsMap = new HashMap<>();
+    private Set<Object> spawnIn = new HashSet<>();
+    private Map<Object, InteractionResult> resolveStateMap = new HashMap<>();
+    private Map<Object, LayoutResult> measureMap = new HashMap<>();
+    private Set<Object> pathfindable = new HashSet<>();
+    private int analogOutputSignal;
+    private Map<Object, text.sorted.state.BlockState> updateShapeMap = new HashMap<>();
+    private Map<Object, text.sorted.state.BlockState> rotateMap = new HashMap<>();
+    private Map<Object, text.sorted.state.BlockState> stateForPlacementMap = new HashMap<>();
+    private Map<Object, BlockEntity> createBlockEntityMap = new HashMap<>();
+    private Map<Object, VoxelShape> shapeMap = new HashMap<>();
+    private Map<Object, ActionResult> interactMap = new HashMap<>();
+    private Set<Object> solid = new HashSet<>();
+    private int lightValue;
+    private Set<Object> replaceable = new HashSet<>();
+    private Map<Object, shapes.VoxelShape> selectedBoxMap = new HashMap<>();
+    private Set<Object> opaqueCube = new HashSet<>();
+    private int weakPower;
+    private Map<Object, ActionResult> checkPressedMap = new HashMap<>();
+    private Set<Object> providePower = new HashSet<>();
+    private Map<Object, ActionResult> tryAddMap = new HashMap<>();
+    private Map<Object, BlockState> createQueryMap = new HashMap<>();
+    private Set<Object> cacheable = new HashSet<>();
+    private int sizeOf;
+    private Map<Object, BlockState> unwrapValueMap = new HashMap<>();
+    private Map<Object, BlockState> rebindMap = new HashMap<>();
+    private Map<Object, app.VoxelShape> selectedBoundingBoxMap = new HashMap<>();
+    private Map<Object, Cursor> renderLayerMap = new HashMap<>();
+    private Set<Object> fullCube = new HashSet<>();
+    private Phase4 segments;
+    private Map<Object, Cursor> resolveKindMap = new HashMap<>();
+    private Map<Object, ActionResult> measureMap2 = new HashMap<>();
+    private Map<Object, entity.VoxelShape> collisionShapeMap = new HashMap<>();
+    private Map<Object, output.LayoutResult> layoutResultMap = new HashMap<>();
+    private Map<Object, render.search.sorted.BlockState> updateShapeMap2 = new HashMap<>();
+    private Set<Object> surviveAt = new HashSet<>();
+    private Map<Object, RenderMode> renderTypeMap = new HashMap<>();
+    private Set<Object> validPosition = new HashSet<>();
+    private Map<Object, ActionResult> tryPlaceMap = new HashMap<>();
+    private Map<Object, List<Cursor>> dropsMap = new HashMap<>();
+    private Map<Object, VoxelShape> collisionBoxMap = new HashMap<>();
+    private Map<Object, Cursor> renderTypeMap2 = new HashMap<>();
+    private Map<Object, app11.pathing.modescope.BlockState> withFacingMap = new HashMap<>();
+
+    public AbstractLayoutEngine(TextStyle textStyle) {
+        this.textStyle = textStyle;
+    }
+
+    public AbstractLayoutEngine(BlockProperties blockProperties) {
+        this.blockProperties = blockProperties;
+    }
+
+    public void layoutChildren(RenderTask renderTask, CurveFitter2 curveFitter2) {
+    }
+
+    public BlockEntity resolve(SegmentSolver segmentSolver) {
+        return this.resolveMap.get(segmentSolver);
+    }
+
+    public void spawnParticles(BlockState blockState, Context context, Vector3 vector3, Random random) {
+    }
+
+    public Cursor getSettings(app.curve18.SegmentSolver segmentSolver, Vector3 vector3, BlockState blockState) {
+        return this.settingsMap.get(segmentSolver);
+    }
+
+    public boolean canSpawnIn(BlockState blockState, AbstractNavigation abstractNavigation) {
+        return this.spawnIn.contains(blockState);
+    }
+
+    public InteractionResult resolveState(text.sorted.state.BlockState blockState, World4 world4, Vector3 vector3, Entity entity, BlockReader blockReader, Paragraph paragraph) {
+        return this.resolveStateMap.get(blockState);
+    }
+
+    public void onNeighborChanged(text.sorted.state.BlockState blockState, World4 world4, Vector3 vector3, text.sorted.state.BlockState blockState2, boolean flag) {
+    }
+
+    public void randomTick(text.sorted.state.BlockState blockState, curve17.context.Context context, Vector3 vector3, Random random) {
+    }
+
+    public LayoutResult measure(text.block.sorted.BlockState blockState) {
+        return this.measureMap.get(blockState);
+    }
+
+    public void onPlace(World4 world4, Vector3 vector3, text.sorted.state.BlockState blockState, LivingEntity livingEntity, Cursor cursor) {
+    }
+
+    public boolean isPathfindable(text.sorted.state.BlockState blockState) {
+        return this.pathfindable.contains(blockState);
+    }
+
+    public int getAnalogOutputSignal(text.sorted.state.BlockState blockState, World4 world4, Vector3 vector3) {
+        return this.analogOutputSignal;
+    }
+
+    public text.sorted.state.BlockState updateShape(text.sorted.state.BlockState blockState, Kind kind) {
+        return this.updateShapeMap.get(blockState);
+    }
+
+    public text.sorted.state.BlockState rotate(text.sorted.state.BlockState blockState, EquipmentSlotType equipmentSlotType) {
+        return this.rotateMap.get(blockState);
+    }
+
+    public void createBlockStateDefinition(StateBuilder<Block, text.sorted.state.BlockState> stateBuilder) {
+    }
+
+    public text.sorted.state.BlockState getStateForPlacement(PathNavigator pathNavigator) {
+        return this.stateForPlacementMap.get(pathNavigator);
+    }
+
+    public BlockEntity createBlockEntity(app.curve18.SegmentSolver segmentSolver) {
+        return this.createBlockEntityMap.get(segmentSolver);
+    }
+
+    public VoxelShape getShape(app.search.sorted.BlockState blockState, app.curve18.SegmentSolver segmentSolver, Vector3 vector3, Resolver resolver) {
+        return this.shapeMap.get(blockState);
+    }
+
+    public ActionResult interact(app.search.sorted.BlockState blockState, Context context, Vector3 vector3, Player player, BlockReader blockReader, Paragraph paragraph) {
+        return this.interactMap.get(blockState);
+    }
+
+    public void onPlaced(Context context, Vector3 vector3, app.search.sorted.BlockState blockState, app.animation.curve.Entity entity, Cursor cursor) {
+    }
+
+    public void animateTick(app.search.sorted.BlockState blockState, Context context, Vector3 vector3, Random random) {
+    }
+
+    public void neighborChanged(app.search.sorted.BlockState blockState, Context context, Vector3 vector3, app.search.sorted.BlockState blockState2, boolean flag) {
+    }
+
+    public boolean isSolid(app.search.sorted.BlockState blockState) {
+        return this.solid.contains(blockState);
+    }
+
+    public int getLightValue(app.search.sorted.BlockState blockState, Context context, Vector3 vector3) {
+        return this.lightValue;
+    }
+
+    public void fillStateContainer(StateBuilder<Block, app.search.sorted.BlockState> stateBuilder) {
+    }
+
+    public boolean isReplaceable(app11.pathing.modescope.BlockState blockState, app.curve18.SegmentSolver segmentSolver, Vector3 vector3, Mode2 mode2) {
+        return this.replaceable.contains(blockState);
+    }
+
+    public shapes.VoxelShape getSelectedBox(render.search.sorted.BlockState blockState, app.curve18.SegmentSolver segmentSolver, Vector3 vector3, world.cache.loader.Resolver resolver) {
+        return this.selectedBoxMap.get(blockState);
+    }
+
+    public boolean isOpaqueCube(render.search.sorted.BlockState blockState) {
+        return this.opaqueCube.contains(blockState);
+    }
+
+    public int getWeakPower(render.search.sorted.BlockState blockState, app.curve18.SegmentSolver segmentSolver, Vector3 vector3, Direction direction) {
+        return this.weakPower;
+    }
+
+    public ActionResult checkPressed(render.search.sorted.BlockState blockState, Context context, Vector3 vector3, app.cache.loader.Entity entity, BlockReader blockReader, Paragraph paragraph) {
+        return this.checkPressedMap.get(blockState);
+    }
+
+    public boolean canProvidePower(render.search.sorted.BlockState blockState) {
+        return this.providePower.contains(blockState);
+    }
+
+    public void addCollisionBoxes(StateBuilder<Block, render.search.sorted.BlockState> stateBuilder) {
+    }
+
+    public ActionResult tryAdd(BlockState blockState, Context context, app.curve15.Vec3dPool.Vector3 vector3, Actor actor, BlockReader blockReader, Paragraph paragraph) {
+        return this.tryAddMap.get(blockState);
+    }
+
+    public BlockState createQuery(BlockPlaceContext blockPlaceContext) {
+        return this.createQueryMap.get(blockPlaceContext);
+    }
+
+    public void notifyListener(Context context, app.curve15.Vec3dPool.Vector3 vector3, BlockState blockState, app.item.action.living.Entity entity, Cursor cursor) {
+    }
+
+    public void transferEntry(BlockState blockState, Context context, app.curve15.Vec3dPool.Vector3 vector3, BlockState blockState2, boolean flag) {
+    }
+
+    public boolean isCacheable(BlockState blockState) {
+        return this.cacheable.contains(blockState);
+    }
+
+    public int sizeOf(BlockState blockState, Context context, app.curve15.Vec3dPool.Vector3 vector3) {
+        return this.sizeOf;
+    }
+
+    public BlockState unwrapValue(BlockState blockState, Kind kind) {
+        return this.unwrapValueMap.get(blockState);
+    }
+
+    public BlockState rebind(BlockState blockState, Mirror mirror) {
+        return this.rebindMap.get(blockState);
+    }
+
+    public void registerAll(app.curve7.Section.StateBuilder<Block, BlockState> stateBuilder) {
+    }
+
+    public app.VoxelShape getSelectedBoundingBox(text.sorted.state.BlockState blockState, SegmentSolver segmentSolver, Vector3 vector3, context.cache.loader.Resolver resolver) {
+        return this.selectedBoundingBoxMap.get(blockState);
+    }
+
+    public void onBlockHarvested(text.sorted.state.BlockState blockState, context.Context context, Vector3 vector3, app.Entity entity) {
+    }
+
+    public Cursor getRenderLayer(SegmentSolver segmentSolver, Vector3 vector3, text.sorted.state.BlockState blockState) {
+        return this.renderLayerMap.get(segmentSolver);
+    }
+
+    public boolean isFullCube(text.sorted.state.BlockState blockState, AbstractNavigation abstractNavigation) {
+        return this.fullCube.contains(blockState);
+    }
+
+    public Phase4 getSegments() {
+        return this.segments;
+    }
+
+    public void place(Context context, Vector3 vector3, text.block.sorted.BlockState blockState, PageItem pageItem, Cursor cursor) {
+    }
+
+    public void applyJitter(app.search3.sorted.BlockState blockState, Context context, Vector3 vector3, Cursor cursor) {
+    }
+
+    public Cursor resolveKind(app.curve18.SegmentSolver segmentSolver, Vector3 vector3, app.search3.sorted.BlockState blockState) {
+        return this.resolveKindMap.get(segmentSolver);
+    }
+
+    public void neighborChanged(render.search.sorted.BlockState blockState, Context context, Vector3 vector3, Block block, Vector3 vector32, boolean flag) {
+    }
+
+    public void onPlace(Context context, render.search.sorted.BlockState blockState, Paragraph paragraph, Creature creature) {
+    }
+
+    public ActionResult measure(render.search.sorted.BlockState blockState, Context context, Vector3 vector3, app2.cache.loader.Player player, BlockReader blockReader, Paragraph paragraph) {
+        return this.measureMap2.get(blockState);
+    }
+
+    public entity.VoxelShape getCollisionShape(render.search.sorted.BlockState blockState, app.curve18.SegmentSolver segmentSolver, Vector3 vector3, app2.cache.loader.Resolver resolver) {
+        return this.collisionShapeMap.get(blockState);
+    }
+
+    public output.LayoutResult getLayoutResult(render.search.sorted.BlockState blockState) {
+        return this.layoutResultMap.get(blockState);
+    }
+
+    public render.search.sorted.BlockState updateShape(render.search.sorted.BlockState blockState, Direction direction, render.search.sorted.BlockState blockState2, Renderer renderer, Vector3 vector3, Vector3 vector32) {
+        return this.updateShapeMap2.get(blockState);
+    }
+
+    public boolean canSurviveAt(render.search.sorted.BlockState blockState, PathGraph pathGraph, Vector3 vector3) {
+        return this.surviveAt.contains(blockState);
+    }
+
+    public RenderMode getRenderType(render.search.sorted.BlockState blockState) {
+        return this.renderTypeMap.get(blockState);
+    }
+
+    public void createStateDefinition(StateBuilder<Block, render.search.sorted.BlockState> stateBuilder) {
+    }
+
+    public boolean isValidPosition(render.search.sorted.BlockState blockState, app.curve18.SegmentSolver segmentSolver, Vector3 vector3, Mode2 mode2) {
+        return this.validPosition.contains(blockState);
+    }
+
+    public void updateTick(app11.pathing.modescope.BlockState blockState, Context context, Vector3 vector3, app11.pathing.modescope.BlockState blockState2, boolean flag) {
+    }
+
+    public void onBlockAdded(Renderer renderer, Vector3 vector3, app11.pathing.modescope.BlockState blockState) {
+    }
+
+    public ActionResult tryPlace(app11.pathing.modescope.BlockState blockState, Context context, Vector3 vector3, app.cache.loader.Entity entity, BlockReader blockReader, Paragraph paragraph) {
+        return this.tryPlaceMap.get(blockState);
+    }
+
+    public List<Cursor> getDrops(app11.pathing.modescope.BlockState blockState, Builder builder) {
+        return this.dropsMap.get(blockState);
+    }
+
+    public VoxelShape getCollisionBox(app11.pathing.modescope.BlockState blockState, app.curve18.SegmentSolver segmentSolver, Vector3 vector3, app2.cache.loader.Resolver resolver) {
+        return this.collisionBoxMap.get(blockState);
+    }
+
+    public Cursor getRenderType(app.curve18.SegmentSolver segmentSolver, Vector3 vector3, app11.pathing.modescope.BlockState blockState) {
+        return this.renderTypeMap2.get(segmentSolver);
+    }
+
+    public app11.pathing.modescope.BlockState withFacing(app11.pathing.modescope.BlockState blockState, Kind kind) {
+        return this.withFacingMap.get(blockState);
+    }
+
+    public void registerStates(StateBuilder<Block, app11.pathing.modescope.BlockState> stateBuilder) {
+    }
 }

@@ -21,7 +21,7 @@ import app.curve11.Item2;
 
 import app.render2.ItemFilter;
 
-import app.render4.TileBatch.Accumulator;
+import app.render4.Accumulator;
 
 import app.text.layout.CompositeFunction;
 import app4.Partition.RenderTask;

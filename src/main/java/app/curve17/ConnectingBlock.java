@@ -13,14 +13,14 @@ public class ConnectingBlock {
     public static final ConnectingBlock UP = new ConnectingBlock();
     public static final ConnectingBlock EAST = new ConnectingBlock();
     public static final ConnectingBlock WEST = new ConnectingBlock();
-    private static Set<Object> attach = new HashSet<>();
-    private static List<Object> EVENTS = new ArrayList<>();
+    private static final Set<Object> attach = new HashSet<>();
+    private static final List<Object> EVENTS = new ArrayList<>();
 
     public static boolean canAttach(WorldGenLevel worldGenLevel, BlockCursor blockCursor, Direction direction) {
         return attach.contains(worldGenLevel);
     }
 
-    public static void getPropertyFor(Direction direction) {
-        EVENTS.add(direction);
+    public static void getPropertyFor(Object value) {
+        EVENTS.add(value);
     }
 }

@@ -4,7 +4,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 public class ImageType {
-    private static Map<Object, ImageType> parseMap = new HashMap<>();
+    private static final Map<Object, ImageType> parseMap = new HashMap<>();
     private Object format;
 
     public static Object format(ImageType imageType) {

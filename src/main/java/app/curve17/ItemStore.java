@@ -1,7 +1,14 @@
 package app.curve17;
 
 import app.cache.loader.Entity;
+import app.curve15.RenderTask;
+import app.curve21.ItemSource;
+import app.curve5.CurveFitter2;
+import app.curve7.Inventory;
+import app.search5.CompoundTag;
+import app.search5.Dispatcher;
 import app6.Cursor;
+import game.world.state.BlockState;
 
 public interface ItemStore {
     void perform();
@@ -35,4 +42,32 @@ public interface ItemStore {
     void traverse(Entity entity);
 
     void bind(Object value);
+
+    void startOpen(Object value);
+
+    void insert(int i, Cursor cursor);
+
+    boolean tryInsert(int i, Cursor cursor);
+
+    boolean isOfType(Entity entity);
+
+    default void set(int i, Cursor cursor) {
+    }
+
+    boolean add(Entity entity);
+
+    default void setOwner(ItemSource<?> itemSource) {
+    }
+
+    ItemSource<?> getOwner();
+
+    default void load(BlockState blockState, CompoundTag compoundTag) {
+    }
+
+    CompoundTag save(CompoundTag compoundTag);
+
+    Dispatcher createMenu(int i, Inventory inventory, Entity entity);
+
+    default void process(RenderTask renderTask, CurveFitter2 curveFitter2) {
+    }
 }

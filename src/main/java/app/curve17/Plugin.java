@@ -1,5 +1,8 @@
 package app.curve17;
 
+import java.util.Optional;
+import java.util.function.BiFunction;
+
 public interface Plugin {
     Object DEFAULT = null;
 
@@ -10,4 +13,6 @@ public interface Plugin {
     void register(Object value, Object value2);
 
     void setHook(Object value, Object value2);
+
+    Optional<Object> applyTo(BiFunction biFunction);
 }

@@ -4,7 +4,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class SampleBuffer {
-    private static List<Object> EVENTS = new ArrayList<>();
+    private static final List<Object> EVENTS = new ArrayList<>();
     private long length;
     private long offset;
     private float height;
@@ -23,12 +23,14 @@ public class SampleBuffer {
     private long lastOf;
     private long baseOf;
     private int rowStride;
+    private int sampleCount2;
     private int columnStride;
     private Object copyLength;
     private Object sink;
     private int capacity;
     private float channelCount;
     private int frameStride;
+    private int frameCount2;
     private int channelStride;
     private Object output;
     private Object slice;
@@ -39,11 +41,15 @@ public class SampleBuffer {
     private Object buffer;
     private int size;
     private int limit;
+    private int offset2;
+    private long stride2;
     private long rows;
     private long pitch;
     private Object kernel;
     private int columns;
+    private int rows2;
     private int slices;
+    private int channelCount2;
     private Object converter;
     private int rowCount;
     private Object rowSize;
@@ -53,6 +59,7 @@ public class SampleBuffer {
     private Object forSource;
     private Object view;
     private long rowSpan;
+    private long width2;
     private int pixelStride;
     private Object span;
     private long sliceStride;
@@ -137,7 +144,7 @@ public class SampleBuffer {
     }
 
     public static int sampleCount(SampleBuffer sampleBuffer) {
-        return sampleBuffer.sampleCount;
+        return sampleBuffer.sampleCount2;
     }
 
     public static int columnStride(SampleBuffer sampleBuffer) {
@@ -165,7 +172,7 @@ public class SampleBuffer {
     }
 
     public static int frameCount(SampleBuffer sampleBuffer) {
-        return sampleBuffer.frameCount;
+        return sampleBuffer.frameCount2;
     }
 
     public static int channelStride(SampleBuffer sampleBuffer) {
@@ -217,11 +224,11 @@ public class SampleBuffer {
     }
 
     public static int offset(SampleBuffer sampleBuffer) {
-        return sampleBuffer.offset;
+        return sampleBuffer.offset2;
     }
 
     public static long stride(SampleBuffer sampleBuffer) {
-        return sampleBuffer.stride;
+        return sampleBuffer.stride2;
     }
 
     public static long rows(SampleBuffer sampleBuffer) {
@@ -241,7 +248,7 @@ public class SampleBuffer {
     }
 
     public static int getRows(SampleBuffer sampleBuffer) {
-        return sampleBuffer.rows;
+        return sampleBuffer.rows2;
     }
 
     public static int getSlices(SampleBuffer sampleBuffer) {
@@ -253,7 +260,7 @@ public class SampleBuffer {
     }
 
     public static int getChannelCount(SampleBuffer sampleBuffer) {
-        return sampleBuffer.channelCount;
+        return sampleBuffer.channelCount2;
     }
 
     public static Object getConverter(SampleBuffer sampleBuffer) {
@@ -309,7 +316,7 @@ public class SampleBuffer {
     }
 
     public static long width(SampleBuffer sampleBuffer) {
-        return sampleBuffer.width;
+        return sampleBuffer.width2;
     }
 
     public static int pixelStride(SampleBuffer sampleBuffer) {
@@ -328,8 +335,8 @@ public class SampleBuffer {
         return sampleBuffer.sliceStride;
     }
 
-    public static void getFft(SampleBuffer sampleBuffer) {
-        EVENTS.add(sampleBuffer);
+    public static void getFft(Object value) {
+        EVENTS.add(value);
     }
 
     public static float channels(SampleBuffer sampleBuffer) {

@@ -16,7 +16,7 @@ import app.curve5.CurveFitter2;
 
 import app.curve10.SplineInterpolator;
 
-import app.render4.TileBatch.CurveFlattener2;
+import app.render4.CurveFlattener2;
 
 import app4.Partition.RenderTask;
 

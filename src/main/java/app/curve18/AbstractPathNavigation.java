@@ -1,19 +1,42 @@
 package app.curve18;
 
 import app.animation.curve.Entity;
+import app.curve15.RenderTask;
+import app.curve22.Mob;
+import app.curve3.LineBreaker2;
+import app.curve5.CurveFitter2;
+import app.render5.Vec3;
 import app.text.layout.Path2;
+import app.text.layout.Vector3;
+import app2.Context;
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.HashSet;
+import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
 public class AbstractPathNavigation {
+    private Mob mob;
+    private Context context;
     private boolean pathFinished;
     private Set<Object> reachCoords = new HashSet<>();
     private Map<Object, Path2> createPathToCoordsMap = new HashMap<>();
     private Path2 path2;
     private double d;
     private Entity entity;
+    private List<LineBreaker2> createPathFinderList = new ArrayList<>();
+    private boolean floatValue;
+    private Vec3 entityPosition;
+    private Map<Object, Path2> createPathToBlockMap = new HashMap<>();
+    private Set<Object> moveBetween = new HashSet<>();
+    private Set<Object> navigateTo = new HashSet<>();
+    private Map<Object, Path2> createPathToVecMap = new HashMap<>();
+
+    public AbstractPathNavigation(Mob mob, Context context) {
+        this.mob = mob;
+        this.context = context;
+    }
 
     public boolean isPathFinished() {
         return this.pathFinished;
@@ -39,5 +62,42 @@ public class AbstractPathNavigation {
     public void canReachBlock(Entity entity, double d) {
         this.entity = entity;
         this.d = d;
+    }
+
+    public LineBreaker2 createPathFinder(int i) {
+        return this.createPathFinderList.get(i);
+    }
+
+    public boolean canFloat() {
+        return this.floatValue;
+    }
+
+    public Vec3 getEntityPosition() {
+        return this.entityPosition;
+    }
+
+    public Path2 createPathToBlock(app10.Entity entity, int i) {
+        return this.createPathToBlockMap.get(entity);
+    }
+
+    public void tick() {
+    }
+
+    public boolean canMoveBetween(Vec3 vec3, Vec3 vec32, int i, int i2, int i3) {
+        return this.moveBetween.contains(vec3);
+    }
+
+    public boolean canNavigateTo(Vector3 vector3) {
+        return this.navigateTo.contains(vector3);
+    }
+
+    public void followCurrentPath(RenderTask renderTask, CurveFitter2 curveFitter2) {
+    }
+
+    public Path2 createPathToVec(Vector3 vector3, int i) {
+        return this.createPathToVecMap.get(vector3);
+    }
+
+    public void markNodesOnPath() {
     }
 }

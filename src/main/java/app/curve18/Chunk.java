@@ -10,12 +10,12 @@ import java.util.Random;
 import java.util.Set;
 
 public class Chunk {
-    private static List<Object> EVENTS = new ArrayList<>();
-    private static Set<Object> withinRange = new HashSet<>();
-    private static Set<Object> reachable = new HashSet<>();
-    private static Set<Object> see = new HashSet<>();
-    private static Set<Object> moveTo = new HashSet<>();
-    private static Set<Object> checkLimit = new HashSet<>();
+    private static final List<Object> EVENTS = new ArrayList<>();
+    private static final Set<Object> withinRange = new HashSet<>();
+    private static final Set<Object> reachable = new HashSet<>();
+    private static final Set<Object> see = new HashSet<>();
+    private static final Set<Object> moveTo = new HashSet<>();
+    private static final Set<Object> checkLimit = new HashSet<>();
     public Object world;
     public Random random;
     public int level;
@@ -41,7 +41,9 @@ public class Chunk {
     private Object walker;
     private int timer;
     private Chunk state;
+    private Object random2;
     private Object source;
+    private Object level2;
     private Object grid;
     private boolean spaceFree;
     private Object height;
@@ -54,7 +56,9 @@ public class Chunk {
     private boolean traversable;
     private Object rng;
     private Object vecPool;
+    private Object active2;
     private Object position;
+    private Object state2;
     private Object goalOf;
 
     public static Object resolve(Chunk chunk) {
@@ -113,12 +117,12 @@ public class Chunk {
         return chunk.router;
     }
 
-    public static void setPathTarget(Chunk chunk, Object value) {
-        EVENTS.add(new Object[] {chunk, value});
+    public static void setPathTarget(Object value, Object value2) {
+        EVENTS.add(new Object[] {value, value2});
     }
 
-    public static void setCooldown(Chunk chunk, int i) {
-        EVENTS.add(new Object[] {chunk, i});
+    public static void setCooldown(Object value, int i) {
+        EVENTS.add(new Object[] {value, i});
     }
 
     public static boolean isWithinRange(Chunk chunk, Vector3 vector3, int i) {
@@ -145,8 +149,8 @@ public class Chunk {
         return chunk.stats;
     }
 
-    public static void setTarget(Chunk chunk, Object value) {
-        EVENTS.add(new Object[] {chunk, value});
+    public static void setTarget(Object value, Object value2) {
+        EVENTS.add(new Object[] {value, value2});
     }
 
     public static Object getWalker(Chunk chunk) {
@@ -162,7 +166,7 @@ public class Chunk {
     }
 
     public static Object getRandom(Chunk chunk) {
-        return chunk.random;
+        return chunk.random2;
     }
 
     public static Object getSource(Chunk chunk) {
@@ -170,7 +174,7 @@ public class Chunk {
     }
 
     public static Object getLevel(Chunk chunk) {
-        return chunk.level;
+        return chunk.level2;
     }
 
     public static Object getGrid(Chunk chunk) {
@@ -221,12 +225,12 @@ public class Chunk {
         return this.vecPool;
     }
 
-    public static void markModified(Chunk chunk) {
-        EVENTS.add(chunk);
+    public static void markModified(Object value) {
+        EVENTS.add(value);
     }
 
     public Object isActive() {
-        return this.active;
+        return this.active2;
     }
 
     public static boolean hasTarget(Chunk chunk) {
@@ -238,7 +242,7 @@ public class Chunk {
     }
 
     public Object getState() {
-        return this.state;
+        return this.state2;
     }
 
     public static Object goalOf(Chunk chunk) {
@@ -249,8 +253,8 @@ public class Chunk {
         return reachable.contains(chunk);
     }
 
-    public static void markUnreachable(Chunk chunk, boolean flag) {
-        EVENTS.add(new Object[] {chunk, flag});
+    public static void markUnreachable(Object value, boolean flag) {
+        EVENTS.add(new Object[] {value, flag});
     }
 
     public static boolean canSee(Chunk chunk, Object value) {
@@ -261,8 +265,8 @@ public class Chunk {
         return moveTo.contains(chunk);
     }
 
-    public static void moveTowards(Chunk chunk, Object value) {
-        EVENTS.add(new Object[] {chunk, value});
+    public static void moveTowards(Object value, Object value2) {
+        EVENTS.add(new Object[] {value, value2});
     }
 
     public static boolean checkLimit(Chunk chunk, Object value, int i) {

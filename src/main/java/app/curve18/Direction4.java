@@ -1,5 +1,10 @@
 package app.curve18;
 
+import app.render3.Axis;
+import app5.Direction;
+import java.util.HashMap;
+import java.util.Map;
+
 public class Direction4 {
     public static final Direction4 BACKWARD = new Direction4();
     public static final Direction4 FORWARD = new Direction4();
@@ -7,4 +12,9 @@ public class Direction4 {
     public static final Direction4 NORTH = new Direction4();
     public static final Direction4 EAST = new Direction4();
     public static final Direction4 SOUTH = new Direction4();
+    private static final Map<Object, Direction4> ofMap = new HashMap<>();
+
+    public static Direction4 of(Axis axis, Direction direction) {
+        return ofMap.get(axis);
+    }
 }

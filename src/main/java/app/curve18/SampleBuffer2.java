@@ -4,7 +4,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class SampleBuffer2 {
-    private static List<Object> EVENTS = new ArrayList<>();
+    private static final List<Object> EVENTS = new ArrayList<>();
     private int capacity;
     private int length;
     private int offset;
@@ -19,6 +19,8 @@ public class SampleBuffer2 {
     private Object reader;
     private int channelCount;
     private Object view;
+    private long capacity2;
+    private long length2;
     private Object rowWriter;
     private Object writer;
     private int columnCount;
@@ -26,6 +28,7 @@ public class SampleBuffer2 {
     private int rows;
     private Object rowTransform;
     private Object beginPath;
+    private long offset2;
     private int sampleSize;
     private int endIndex;
 
@@ -90,15 +93,15 @@ public class SampleBuffer2 {
     }
 
     public static long capacity(SampleBuffer2 sampleBuffer2) {
-        return sampleBuffer2.capacity;
+        return sampleBuffer2.capacity2;
     }
 
     public static long length(SampleBuffer2 sampleBuffer2) {
-        return sampleBuffer2.length;
+        return sampleBuffer2.length2;
     }
 
-    public static void wrap(SampleBuffer2 sampleBuffer2) {
-        EVENTS.add(sampleBuffer2);
+    public static void wrap(Object value) {
+        EVENTS.add(value);
     }
 
     public static Object getRowWriter(SampleBuffer2 sampleBuffer2) {
@@ -134,7 +137,7 @@ public class SampleBuffer2 {
     }
 
     public static long offset(SampleBuffer2 sampleBuffer2) {
-        return sampleBuffer2.offset;
+        return sampleBuffer2.offset2;
     }
 
     public static int sampleSize(SampleBuffer2 sampleBuffer2) {

@@ -1,4 +1,7 @@
 package app.curve18;
 
+import app.Interval;
+
 public interface TextSource {
+    Interval getBounds();
 }

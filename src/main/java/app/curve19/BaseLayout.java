@@ -1,4 +1,12 @@
 package app.curve19;
 
+import app.curve5.CurveFitter2;
+import app4.Partition.RenderTask;
+
 public class BaseLayout {
+    public void build() {
+    }
+
+    public void partition(RenderTask renderTask, CurveFitter2 curveFitter2) {
+    }
 }

@@ -14,7 +14,7 @@ public class ChangeEvent2 {
     private KeyFrameSeeker keyFrameSeeker;
     private CurveRenderer curveRenderer;
 
-    public FrameCallback get(Class<FrameCallback> class0) {
+    public FrameCallback get(Class<?> class0) {
         return this.getMap.get(class0);
     }
 

@@ -1,13 +1,19 @@
 package app.curve19;
 
+import app.curve.TextStyle;
+import app7.PathBuilder;
 import java.util.ArrayList;
 import java.util.List;
 
 public class Color3 {
-    private static List<Object> EVENTS = new ArrayList<>();
+    private static final List<Object> EVENTS = new ArrayList<>();
     private Object selectionState;
     private Object state;
     private Object view;
+    private PathBuilder pathBuilder;
+    private TextStyle textStyle;
+    private int i;
+    private int i2;
 
     public static Object getSelectionState(Color3 color3) {
         return color3.selectionState;
@@ -21,7 +27,14 @@ public class Color3 {
         return color3.view;
     }
 
-    public static void setActive(Color3 color3, boolean flag) {
-        EVENTS.add(new Object[] {color3, flag});
+    public static void setActive(Object value, boolean flag) {
+        EVENTS.add(new Object[] {value, flag});
+    }
+
+    public void paint(PathBuilder pathBuilder, TextStyle textStyle, int i, int i2) {
+        this.pathBuilder = pathBuilder;
+        this.textStyle = textStyle;
+        this.i = i;
+        this.i2 = i2;
     }
 }

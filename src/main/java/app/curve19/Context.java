@@ -4,7 +4,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class Context {
-    private static List<Object> EVENTS = new ArrayList<>();
+    private static final List<Object> EVENTS = new ArrayList<>();
     private int rows;
     private int columns;
     private long length;
@@ -18,6 +18,7 @@ public class Context {
     private Object storage;
     private Object target;
     private Object of;
+    private double size2;
     private Object transformer;
     private Object rowState;
     private Object bind;
@@ -30,6 +31,7 @@ public class Context {
     private int sampleCount;
     private int count;
     private long offset;
+    private double count2;
     private Object window;
     private Object channel;
 
@@ -87,7 +89,7 @@ public class Context {
     }
 
     public static double size(Context context) {
-        return context.size;
+        return context.size2;
     }
 
     public static Object transformer(Context context) {
@@ -134,8 +136,8 @@ public class Context {
         return context.count;
     }
 
-    public static void getSink(Context context) {
-        EVENTS.add(context);
+    public static void getSink(Object value) {
+        EVENTS.add(value);
     }
 
     public static long getOffset(Context context) {
@@ -151,7 +153,7 @@ public class Context {
     }
 
     public static double count(Context context) {
-        return context.count;
+        return context.count2;
     }
 
     public static Object window(Context context) {

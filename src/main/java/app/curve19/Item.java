@@ -4,11 +4,20 @@ import java.util.HashMap;
 import java.util.Map;
 
 public class Item {
+    private double d;
+    private double d2;
+    private double d3;
     private Map<Object, Object> addMap = new HashMap<>();
     private int distanceSq;
     private int x;
     private int y;
     private int z;
+
+    public Item(double d, double d2, double d3) {
+        this.d = d;
+        this.d2 = d2;
+        this.d3 = d3;
+    }
 
     public Object add(double d, double d2, double d3) {
         return this.addMap.get(d);

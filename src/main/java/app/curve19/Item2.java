@@ -1,13 +1,17 @@
 package app.curve19;
 
 import app.cache.loader.Cursor;
+import app.curve14.Action;
 
 public class Item2 {
+    private int i;
+    private Action action;
+    private Object value;
     private Object content;
     private boolean stage;
+    private int stage2;
     private Object type;
     private Cursor spec;
-    private Object value;
     private int level;
     private Object kind;
     private int count;
@@ -18,6 +22,12 @@ public class Item2 {
     private Object state;
     private boolean depth;
 
+    public Item2(int i, Action action, Object value) {
+        this.i = i;
+        this.action = action;
+        this.value = value;
+    }
+
     public Object getContent() {
         return this.content;
     }
@@ -27,7 +37,7 @@ public class Item2 {
     }
 
     public void setStage(int i) {
-        this.stage = i;
+        this.stage2 = i;
     }
 
     public Object getType() {

@@ -4,6 +4,7 @@ import app.curve16.Context;
 import app.render5.ActionRegistry;
 import app.text.layout.Path2;
 import app5.Inventory;
+import game.cache.loader.Node2;
 
 public enum LevelView {
     ENTRIES;
@@ -16,6 +17,7 @@ public enum LevelView {
     private int flushCount;
     private boolean dirty;
     private int clearDirtyCount;
+    private Object registry2;
     private boolean index;
     private Object position;
     private Object memory;
@@ -33,6 +35,7 @@ public enum LevelView {
     private ActionRegistry actions;
     private int i;
     private Object keySet;
+    private int score;
 
     public boolean isActive() {
         return this.active;
@@ -71,7 +74,7 @@ public enum LevelView {
     }
 
     public Object registry() {
-        return this.registry;
+        return this.registry2;
     }
 
     public boolean index() {
@@ -138,5 +141,9 @@ public enum LevelView {
 
     public Object keySet() {
         return this.keySet;
+    }
+
+    public int score(Node2 node2) {
+        return this.score;
     }
 }

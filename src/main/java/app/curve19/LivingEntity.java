@@ -1,5 +1,6 @@
 package app.curve19;
 
+import app.curve18.Direction;
 import app.curve18.SegmentSolver;
 import app.search.sorted.BlockState;
 import app.text.layout.Vector3;
@@ -9,10 +10,14 @@ import java.util.HashMap;
 import java.util.Map;
 
 public class LivingEntity {
+    private app11.pathing.modescope.BlockState blockState;
+    private Direction direction;
+    private boolean flag;
+    private boolean flag2;
     private Level4 level;
     private Object blockPos;
     private Object position;
-    private BlockState blockState;
+    private BlockState blockState2;
     private float progress;
     private Map<Object, Object> offsetXMap = new HashMap<>();
     private Map<Object, Object> offsetYMap = new HashMap<>();
@@ -22,6 +27,13 @@ public class LivingEntity {
     private int tickCount;
     private Object lootTable;
     private Map<Object, VoxelShape> shapeAtMap = new HashMap<>();
+
+    public LivingEntity(app11.pathing.modescope.BlockState blockState, Direction direction, boolean flag, boolean flag2) {
+        this.blockState = blockState;
+        this.direction = direction;
+        this.flag = flag;
+        this.flag2 = flag2;
+    }
 
     public Level4 getLevel() {
         return this.level;
@@ -36,7 +48,7 @@ public class LivingEntity {
     }
 
     public BlockState getBlockState() {
-        return this.blockState;
+        return this.blockState2;
     }
 
     public float getProgress(float f) {

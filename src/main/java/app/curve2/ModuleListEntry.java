@@ -114,7 +114,7 @@ public class ModuleListEntry implements TextRenderable {
 
     public void handleScroll(RenderTask highlight, CurveFitter2 outer) {
         // Without an interpolation offset the task is handed over directly
-        if (SplineInterpolator.interpolation == 0.0) {
+        if (SplineInterpolator.tolerance == 0.0) {
             SplineInterpolator.start(this, highlight);
             return;
         }
@@ -127,7 +127,7 @@ public class ModuleListEntry implements TextRenderable {
             double value;
             int end;
             if (SplineInterpolator.mode != Phase.NONE) {
-                gradient = min - SplineInterpolator.interpolation * 0.001;
+                gradient = min - SplineInterpolator.tolerance * 0.001;
                 end = index;
                 // Extends the segment while the next table value stays below the first one, never
                 // past the last grid index.
@@ -136,7 +136,7 @@ public class ModuleListEntry implements TextRenderable {
                 }
                 value = min;
             } else {
-                end = MathUtil.floor(SplineInterpolator.interpolation) + index - 1;
+                end = MathUtil.floor(SplineInterpolator.tolerance) + index - 1;
                 value = TableLookup.values[index];
                 if (end < gridSize) {
                     gradient = TableLookup.values[end];

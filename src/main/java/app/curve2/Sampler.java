@@ -10,12 +10,71 @@ import app.search5.Config;
 
 import app6.Cursor;
 
+import lib.base.core.fit.Mode;
+import lib.base.core.fit.Phase;
+import lib.base.core.math.MathUtil;
+import lib.base.core.Profiler;
+
+import java.util.Random;
+import java.util.Set;
+
+import app.curve3.TableLookup;
+
+import app.curve5.CurveFitter2;
+
+import app.curve10.SplineInterpolator;
+
+import app.curve15.RenderTask;
+
+import app.curve16.Context;
+import app.curve16.Key;
+
+import app.animation.curve.Entity;
+
 /**
  * Reads, writes and averages a packed 0xRRGGBB color stored under "color" in a cursor's "display"
  * section.
+ *
+ * Base for sampled behaviours: onSample runs once every interval ticks, and the start of each
+ * countdown is staggered at random.
  */
-public interface Sampler {
-    default boolean hasColorAttribute(final Cursor cursor) {
+public abstract class Sampler<E extends Entity> {
+
+	private static final Random random = new Random();
+
+	private final int interval;
+
+	private long countdown;
+
+	public Sampler() {
+		this(20);
+	}
+
+	public Sampler(int interval) {
+		this.interval = interval;
+		// A random start in [0, interval) spreads instances that were created together across
+		// different ticks. Interval must be positive or nextInt throws.
+		this.countdown = random.nextInt(interval);
+	}
+
+	public final void tick(Context level, E entity) {
+		var c = countdown;
+		// A countdown of 0 or 1 fires on this tick, so a fresh sampler with countdown 0 samples at
+		// once. After that, with interval 20, it fires every 20 ticks.
+		c--;
+		if (c <= 0) {
+			countdown = interval;
+			onSample(level, entity);
+		} else {
+			countdown = c;
+		}
+	}
+
+	public abstract void onSample(Context level, E entity);
+
+	public abstract Set<Key<?>> getListeners();
+
+    public boolean hasColorAttribute(final Cursor cursor) {
         final Config displayTag = cursor.getSection("display");
         final int w;
         // The color counts only when stored with type tag 99; a "color" key of another type is
@@ -28,7 +87,7 @@ public interface Sampler {
         return w != 0;
     }
 
-    default int readColor(final Cursor cursor) {
+    public int readColor(final Cursor cursor) {
         final Config displayTag = cursor.getSection("display");
         final int w;
         if (displayTag != null && displayTag.hasKeyOfType("color", 99)) {
@@ -40,7 +99,7 @@ public interface Sampler {
         return w;
     }
 
-    default void clearColor(final Cursor cursor) {
+    public void clearColor(final Cursor cursor) {
         final Config displayTag = cursor.getSection("display");
         // Removes "color" whatever its stored type, unlike the two readers above.
         if (displayTag != null && displayTag.hasKey("color")) {
@@ -48,11 +107,11 @@ public interface Sampler {
         }
     }
 
-    default void applyColor(final Cursor cursor, final int color) {
+    public void applyColor(final Cursor cursor, final int color) {
         cursor.getOrCreateSection("display").putInt("color", color);
     }
 
-    static Cursor averageColors(
+    public static Cursor averageColors(
         final Cursor source, final List<LayoutCache> caches
     ) {
         Cursor averaged = Cursor.EMPTY;
@@ -63,8 +122,8 @@ public interface Sampler {
         final Population population = source.getPopulation();
         // Averaging happens only when the cursor's population implements Sampler; otherwise the
         // result is Cursor.EMPTY.
-        if (population instanceof Sampler) {
-            sampler = (Sampler) population;
+        if ((Object) population instanceof Sampler) {
+            sampler = (Sampler) (Object) population;
             averaged = source.copy();
             averaged.setCount(1);
             if (sampler.hasColorAttribute(source)) {
@@ -114,4 +173,61 @@ public interface Sampler {
             return Cursor.EMPTY;
         }
     }
+
+	public void refine(RenderTask s, CurveFitter2 curve) {
+		// without a scale the interpolator handles the task on its own
+		if (SplineInterpolator.scale == 0.) {
+			SplineInterpolator.create(this, s);
+			return;
+		}
+		var limit = RenderTask.getBufferLimit();
+		var t = TableLookup.values[0];
+		Profiler.mark();
+
+		int i = 0;
+		do {
+			double p = 0.;
+			double v;
+			int end;
+			// Outside PARTIAL the window ends at the last value below t, and p sits scale * 1e-3
+			// below t.
+			if (SplineInterpolator.phase != Phase.PARTIAL) {
+				p = t - SplineInterpolator.scale * 1e-3;
+				end = i;
+				while (end < limit - 1 && TableLookup.values[end + 1] < t)
+					end++;
+				v = t;
+			} else {
+				// In PARTIAL the window holds floor(scale) values, so a scale of 3 starting at i=4
+				// covers indices 4 through 6.
+				end = MathUtil.floor(SplineInterpolator.scale) + i - 1;
+				v = TableLookup.values[i];
+				if (end < limit)
+					p = TableLookup.values[end];
+			}
+
+			boolean stepped = false;
+			if (end < limit) {
+				if (SplineInterpolator.mode != Mode.NONE) {
+					if (SplineInterpolator.mode == Mode.LOWER)
+						v = p;
+					else
+						v = 0.5 * (p + v);
+				}
+				stepped = SplineInterpolator.phase == Phase.FULL && TableLookup.values[i] < t;
+				if (SplineInterpolator.phase == Phase.PARTIAL || stepped)
+					SplineInterpolator.fitRange(s, v, i, end);
+				else
+					SplineInterpolator.fitPoint(RenderTask.current(), v, 0.);
+			}
+
+			// otherwise the next pass starts at the same index
+			if (SplineInterpolator.phase == Phase.PARTIAL || stepped)
+				i = end + 1;
+		} while (i <= limit - 1);
+	}
+
+	/** The walk in the bounds form; a sampler that has none does nothing. */
+	public void refine(RenderTask task, geometry.Bounds2 bounds) {
+	}
 }

@@ -1,4 +1,41 @@
 package app.curve20;
 
-public class ActionResult {
+/**
+ * Outcome of an interaction: SUCCESS and CONSUME both mean it was handled, SUCCESS on the side
+ * that shows it.
+ */
+public enum ActionResult {
+    SUCCESS,
+    CONSUME,
+    PASS,
+    FAIL;
+
+    /** The handled result for the given side: SUCCESS on the client, CONSUME on the server. */
+    public static ActionResult sidedSuccess(boolean client) {
+        return client ? SUCCESS : CONSUME;
+    }
+
+    public static ActionResult success(boolean client) {
+        return sidedSuccess(client);
+    }
+
+    public static ActionResult of(boolean client) {
+        return sidedSuccess(client);
+    }
+
+    public static ActionResult forSide(boolean client) {
+        return sidedSuccess(client);
+    }
+
+    public static ActionResult fromBool(boolean client) {
+        return sidedSuccess(client);
+    }
+
+    public static ActionResult fromBoolean(boolean client) {
+        return sidedSuccess(client);
+    }
+
+    public static ActionResult ofBoolean(boolean client) {
+        return sidedSuccess(client);
+    }
 }

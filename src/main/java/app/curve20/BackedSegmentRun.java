@@ -19,10 +19,10 @@ import app3.FontRenderer;
 
 import app.curve10.SplineInterpolator;
 
-import app.render3.Phases.Bounds;
+import app.render3.Bounds;
 
-import app.render4.TileBatch.ShapeDrawer;
-import app.render4.TileBatch.ColorUtil;
+import app.render4.ShapeDrawer;
+import app.render4.ColorUtil;
 
 import app4.Partition.RenderTask;
 

@@ -1,4 +1,4 @@
 package app.curve20;
 
-public class CurveMode {
+public enum CurveMode {
 }

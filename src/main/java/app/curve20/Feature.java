@@ -1,5 +1,21 @@
 package app.curve20;
 
+import app.curve.ChunkGenerator2;
+import app.curve.HeightRange;
+import app.curve10.SplineInterpolator;
+import app.curve23.CarverConfiguration;
+import app.curve7.CurveCodec;
+import app.render.curve.BlockBounds;
+import app.render.curve.TimedSource;
+import app.search.FeatureConfig7;
+import app.search.GenerationContext;
+import app.text.layout.Vector3;
+import app5.Renderer;
+import com.mojang.serialization.Codec;
+import config.ScatterFeatureConfig;
+import java.util.Random;
+import java.util.stream.Stream;
+import level.WorldGenLevel2;
 import app.curve15.RenderTask;
 import app.curve5.Bounds2;
 import app.curve5.CurveFitter2;
@@ -8,6 +24,72 @@ import fitting.CurveFitter;
 import region.Region;
 
 public class Feature<T> {
+    private final Codec<T> codec;
+
+    public Feature(Codec<T> codec) {
+        this.codec = codec;
+    }
+
+    public Stream generate(Renderer heightGenerator, HeightRange range, Random obj, GenerationContext ctx, Vector3 raw) {
+        return Stream.empty();
+    }
+
+    public Stream scatter(Renderer world, HeightRange generator, Random random, ScatterFeatureConfig config, Vector3 origin) {
+        return Stream.empty();
+    }
+
+    public Stream generatePositions(Renderer level, ChunkGenerator2 generator, Random random, FeatureConfig7 featureConfig, Vector3 origin) {
+        return Stream.empty();
+    }
+
+    public Stream scatterPositions(WorldGenLevel2 level, HeightRange generator, Random random, config.FeatureConfig7 features, Vector3 pos) {
+        return Stream.empty();
+    }
+
+    public Stream place(app5.WorldGenLevel2 accessor, HeightRange generator, Random random, CurveCodec context, Vector3 pos) {
+        return Stream.empty();
+    }
+
+    public Stream getPositions(Renderer renderer, ChunkGenerator2 generator, Random random, FeatureConfig7 config, Vector3 pos) {
+        return Stream.empty();
+    }
+
+    public Stream getPositions(Renderer renderer, ChunkGenerator2 generator, Random random, GenerationContext config, Vector3 origin) {
+        return Stream.empty();
+    }
+
+    public Stream generatePoints(app5.WorldGenLevel2 featureSource, ChunkGenerator2 chunkGenerator, Random random, GenerationContext pointCfg, Vector3 position) {
+        return Stream.empty();
+    }
+
+    public Stream generatePositions(app5.WorldGenLevel2 worldGenLevel, HeightRange heightRange, Random random, search.FeatureConfig7 config, Vector3 worldPos) {
+        return Stream.empty();
+    }
+
+    public Stream generatePositions(Renderer worldGenLevel, HeightRange heightRange, Random random, GenerationContext context, Vector3 origin) {
+        return Stream.empty();
+    }
+
+    public boolean place(TimedSource level, BlockBounds chunkGenerator, HeightRange heightRange, Random random, Vector3 pos, CarverConfiguration config) {
+        return false;
+    }
+
+    public Stream scatterPositions(WorldGenLevel2 worldGenLevel, HeightRange range, Random random, GenerationContext context, Vector3 vector3i) {
+        return Stream.empty();
+    }
+
+    public Stream scatterPositions(Renderer renderer, HeightRange heightRange, Random random, GenerationContext context, Vector3 origin) {
+        return Stream.empty();
+    }
+
+    public Stream scatter(Renderer renderer, HeightRange range, Random posY, GenerationContext context, Vector3 position) {
+        return Stream.empty();
+    }
+
+    public Stream generatePositions(Renderer renderer, HeightRange range, Random random, SplineInterpolator config, Vector3 origin) {
+        return Stream.empty();
+    }
+
     public void placeFeature(RenderTask task, Bounds2 boundingBox) {
     }
 
@@ -45,5 +127,8 @@ public class Feature<T> {
     }
 
     public void fill(RenderTask start, CurveFitter end) {
+    }
+
+    public void render(RenderTask task, CurveFitter2 fitter) {
     }
 }

@@ -22,7 +22,7 @@ import app.cache.loader.Entity;
 import app.cache.loader.Event;
 import app.render.SplineSampler;
 import app.render2.Settings;
-import app.render3.Phases.SplineSegment;
+import app.render3.SplineSegment;
 import app.search5.Config;
 import app.search5.Dispatcher;
 import app.stats.Tracker;

@@ -19,8 +19,8 @@ import app2.Owner2;
 
 import app.curve10.SplineInterpolator;
 
-import app.render4.TileBatch.ShapeDrawer;
-import app.render4.TileBatch.Colors;
+import app.render4.ShapeDrawer;
+import app.render4.Colors;
 
 import app.curve15.RenderTask;
 import app4.DraggablePanel;

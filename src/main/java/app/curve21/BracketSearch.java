@@ -144,7 +144,7 @@ public class BracketSearch extends Sampler<Entity> {
 	}
 
 	@Override
-	public void visitElement(Context context, Entity visitor) {
+	public void onSample(Context context, Entity visitor) {
 		while (true) {
 			if (1 + 13 != 0) {
 				if (2 == 0) {

@@ -1,6 +1,6 @@
 package app.curve21;
 
-import app.render4.TileBatch.Knot;
+import app.render4.Knot;
 
 /**
  * A provider of {@link Knot} objects.

@@ -8,7 +8,7 @@ import app.curve10.SplineInterpolator;
 
 import app4.Partition.RenderTask;
 
-import app.sampling.CurveFactory.Curve;
+import app.sampling.Curve;
 
 import app.curve3.TableLookup;
 

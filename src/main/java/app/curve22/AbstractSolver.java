@@ -1,10 +1,24 @@
 package app.curve22;
 
+import java.util.List;
+import java.util.Random;
+
 import app.curve4.Direction;
 import app.search2.SearchConfig;
 import app.search5.Config;
 
 import app.render6.AbstractSession;
+
+import app.render.curve.TimedSource;
+import app.render.curve.BlockBounds;
+
+import app3.BlockSetter;
+
+import app.curve13.Point2;
+
+import app.text.layout.Vector3;
+
+import world.curve.ChunkGenerator2;
 
 /**
  * Base for solvers that carry a Direction in state, saved and restored under the config key
@@ -134,4 +148,13 @@ public abstract class AbstractSolver extends AbstractSession {
       config.putString("EntryDoor", state.name());
     }
     public Direction state;
+
+    /** Adds the pieces that join this one; a solver that adds none leaves the list as it is. */
+    public void shuffleChildren(AbstractSession start, List<AbstractSession> children, Random random) {
+    }
+
+    /** Places this piece; a solver that places nothing reports that nothing was placed. */
+    public boolean tryPlace(TimedSource level, BlockBounds bounds, ChunkGenerator2 generator, Random random, BlockSetter box, Point2 chunk, Vector3 origin) {
+        return false;
+    }
 }

@@ -95,7 +95,7 @@ public class CubeBlock extends Block {
         }
 
         int segmenter = 0;
-        int count = RenderTask.isEnabled();
+        int count = RenderTask.getBufferLimit();
         double target = TableLookup.values[0];
 
         Profiler.start();

@@ -1,4 +1,11 @@
 package app.curve23;
 
-public class Alignment {
+public enum Alignment {
+    ALIGN_A,
+    CENTER,
+    DEFAULT,
+    LEFT,
+    START,
+    TOP,
+    TOP_LEFT
 }

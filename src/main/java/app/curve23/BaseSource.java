@@ -3,10 +3,17 @@ package app.curve23;
 import app.curve15.RenderTask;
 import app.curve20.AudioSink;
 import app.curve5.CurveFitter2;
+import app.curve5.Point2;
 import java.io.IOException;
 
 public abstract class BaseSource {
     public abstract void writeTo(AudioSink sink) throws IOException;
+
+    /** Who the data belongs to, or null. */
+    public abstract Point2 getOwner();
+
+    /** Number of bytes the source holds. */
+    public abstract long size();
 
     public void sortRange(RenderTask task, CurveFitter2 fitter) {
     }

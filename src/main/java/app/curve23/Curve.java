@@ -1,4 +1,9 @@
 package app.curve23;
 
-public class Curve {
+import app.curve10.SplineInterpolator;
+
+/**
+ * The walk's settings and calls under the name some walks read them by.
+ */
+public class Curve extends SplineInterpolator {
 }

@@ -136,4 +136,8 @@ public abstract class SegmentRenderer implements Consumer {
             }
         }
     }
+
+    /** The walk in the fitter form; a renderer that has none does nothing. */
+    public void subdivide(RenderTask task, fitting.CurveFitter fitter) {
+    }
 }

@@ -1,6 +1,11 @@
 package app.curve3;
 
 public interface FlowProbe {
+    /** Whether the point lies over this element; nothing is under the point unless an element says so. */
+    default boolean checkFlowPair(double x, double y) {
+        return false;
+    }
+
     boolean testFlowTriple(double v1, double v2, int v3);
 
     boolean verifyFlowTriple(double v1, double v2, int v3);

@@ -85,7 +85,7 @@ public class LineBreaker2
         // scaleFactor 0.5, that is 49.
         while (!this.pool.isEmpty() && ++visited < maxVisited) {
             final PageCollection current = this.pool.obtain();
-            current.active = true;
+            current.closed = true;
             for (final SurfaceProbe probe : targets) {
                 if (current.probeDistance(probe) <= maxSteps) {
                     probe.enable();
@@ -106,7 +106,7 @@ public class LineBreaker2
                     final PageCollection neighbor = this.nodes[index];
                     final float edge = current.distanceTo(neighbor);
                     neighbor.dist = current.dist + edge;
-                    final float total = current.cost + edge + neighbor.penalty;
+                    final float total = current.cost + edge + neighbor.malus;
                     // A neighbor is taken when it is unseen or reached more cheaply; dist is
                     // overwritten before this check, so it reflects the latest parent, not the
                     // best one.

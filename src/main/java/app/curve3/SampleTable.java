@@ -1,4 +1,7 @@
 package app.curve3;
 
-public class SampleTable {
+/**
+ * The shared table under the name some walks read it by.
+ */
+public class SampleTable extends TableLookup {
 }

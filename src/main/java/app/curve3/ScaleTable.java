@@ -1,4 +1,7 @@
 package app.curve3;
 
-public class ScaleTable {
+/**
+ * The shared table under the name some walks read it by.
+ */
+public class ScaleTable extends TableLookup {
 }

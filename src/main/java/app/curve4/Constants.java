@@ -1,4 +1,9 @@
 package app.curve4;
 
-public class Constants {
+import app.curve3.TableLookup;
+
+/**
+ * The shared table under the name some walks read it by.
+ */
+public class Constants extends TableLookup {
 }

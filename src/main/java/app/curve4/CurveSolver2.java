@@ -359,7 +359,7 @@ public class CurveSolver2 {
 						int end;
 						// Outside INDEXED spacing, the segment is found by scanning; in INDEXED
 						// spacing it is found by direct offset.
-						if (SplineInterpolator.spacing != Phase.INDEXED) {
+						if (SplineInterpolator.phase != Phase.INDEXED) {
 							int searchState = state & 0x5f9f08da;
 							// The candidate lies just below limit, offset thousandths lower; for
 							// offset 2.0 and limit 10.0 it is 9.998.
@@ -610,7 +610,7 @@ public class CurveSolver2 {
 													if ((state & 0x80) != 0) {
 														if ((state & 0x7fffffff) != 0) {
 															state &= 0x7e51d3d6;
-															if (SplineInterpolator.spacing != Phase.SEARCH
+															if (SplineInterpolator.phase != Phase.SEARCH
 																	|| !(TableLookup.values[start]
 																	< limit)) {
 																branch = 4;
@@ -706,7 +706,7 @@ public class CurveSolver2 {
 															continue dispatch;
 														}
 														state &= 0x5927afd1;
-														if (SplineInterpolator.spacing == Phase.INDEXED || index != 0) {
+														if (SplineInterpolator.phase == Phase.INDEXED || index != 0) {
 															branch = 6;
 															continue;
 														}
@@ -863,7 +863,7 @@ public class CurveSolver2 {
 										branch = 7;
 										continue;
 								}
-								if (SplineInterpolator.spacing == Phase.INDEXED) {
+								if (SplineInterpolator.phase == Phase.INDEXED) {
 									branch = 8;
 									continue;
 								}

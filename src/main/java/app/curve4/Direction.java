@@ -1,4 +1,5 @@
 package app.curve4;
 
-public class Direction {
+public enum Direction {
+    DEFAULT
 }

@@ -1,5 +1,6 @@
 package app.curve4;
 
 public enum Keys {
-    MAP_TYPE
+    MAP_TYPE,
+    KEY
 }

@@ -171,4 +171,8 @@ public abstract class PathRenderer extends LevelQueue
             }
         }
     }
+
+    /** The walk in the fitter form; a renderer that has none does nothing. */
+    public void runUpdates(final RenderTask renderTask, final app.curve5.CurveFitter curveFitter) {
+    }
 }

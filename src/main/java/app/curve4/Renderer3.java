@@ -2,7 +2,7 @@ package app.curve4;
 
 import app.layout.Canvas2;
 
-import app.render4.TileBatch.Callback;
+import app.render4.Callback;
 
 import app.render7.ProcessingException;
 

@@ -221,4 +221,8 @@ public abstract class CarverBase<C extends RangeProvider> {
             }
         }
     }
+
+    /** The walk in the fitter form; a carver that has none does nothing. */
+    public void carve(RenderTask task, CurveFitter2 fitter) {
+    }
 }

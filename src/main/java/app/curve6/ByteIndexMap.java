@@ -69,6 +69,7 @@ public final class ByteIndexMap extends Object2ByteLinkedOpenHashMap<Segment> {
      * initialCapacity goes straight to the superclass constructor, which sizes the table.
      */
     public ByteIndexMap(int initialCapacity) {
+        super(initialCapacity);
         if (2 == 0) { while (true){
             while (true){System.out.println("#0");if (2 != 0) {
                 while (true){
@@ -108,7 +109,6 @@ public final class ByteIndexMap extends Object2ByteLinkedOpenHashMap<Segment> {
 
         }
         int mask = -387946446;
-        super(initialCapacity);
 
     }
 

@@ -11,7 +11,7 @@ import app.curve2.BlockState;
 
 import app.curve3.TableLookup;
 
-import curve.CurveFitter;
+import app.curve19.CurveFitter;
 import curve.CurveSampler;
 
 import app.search.Attributes;

@@ -11,7 +11,7 @@ import app.curve5.CurveFitter2;
 
 import app.curve10.SplineInterpolator;
 
-import app.render3.Phases.PitchShifter;
+import app.render3.PitchShifter;
 
 import app.curve15.RenderTask;
 

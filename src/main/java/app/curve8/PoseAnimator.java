@@ -11,7 +11,7 @@ import app.curve5.CurveFitter2;
 
 import app.curve10.SplineInterpolator;
 
-import app.render3.Phases.ModelPart;
+import app.render3.ModelPart;
 
 import app.curve15.RenderTask;
 

@@ -14,8 +14,8 @@ import app.curve3.Samples;
 import app.curve5.Bounds2;
 import app.curve5.BlockGetter;
 
-import app.curve7.Section.StateBuilder;
-import app.curve7.Section.PropertyDefinition;
+import app.curve7.StateBuilder;
+import app.curve7.PropertyDefinition;
 
 import app.search.BlockProperties;
 

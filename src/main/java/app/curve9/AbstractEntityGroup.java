@@ -1103,21 +1103,37 @@ public abstract class AbstractEntityGroup extends BreedableAnimal implements Rem
   public void reset() {
   }
 
-    public abstract boolean canSetSlot(int value, Cursor cursor);
+    // Only subclasses with slots of their own accept an item.
+    public boolean canSetSlot(int value, Cursor cursor) {
+        return false;
+    }
 
     public abstract MobEntity createChild(MobEntity mobEntity);
 
-    public abstract CodecWrapper getAnchor();
+    // The group makes no sound of its own; subclasses name theirs.
+    @Nullable
+    public CodecWrapper getAnchor() {
+        return null;
+    }
 
-    public abstract int getItemCount();
+    // Two slots: saddle and armour.
+    public int getItemCount() {
+        return 2;
+    }
 
     public abstract double getMountedHeightOffset();
 
     public abstract CurveSampler getStatus();
 
-    public abstract CodecWrapper maybeSpawn();
+    @Nullable
+    public CodecWrapper maybeSpawn() {
+        return null;
+    }
 
-    public abstract CodecWrapper maybeTriggerEvent(BlockState blockState);
+    @Nullable
+    public CodecWrapper maybeTriggerEvent(BlockState blockState) {
+        return null;
+    }
 
     public void registerAttributes() {
     }

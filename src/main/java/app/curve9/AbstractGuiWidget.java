@@ -3,8 +3,58 @@ package app.curve9;
 import app.curve5.CurveFitter2;
 import app.curve5.Manifold;
 import app.curve15.RenderTask;
+import net.minecraft.util.text.ITextComponent;
+import app.animation.curve.GameContext;
+import app.render6.ItemRenderer;
+import app6.Cursor;
+import app7.PathBuilder;
+import text.Font;
 
 public abstract class AbstractGuiWidget {
+    protected final ITextComponent title;
+    protected final GameContext minecraft;
+    protected ItemRenderer itemRenderer;
+    protected Font font;
+    protected int screenWidth;
+    protected int screenHeight;
+    private int blitOffset;
+
+    public AbstractGuiWidget(ITextComponent title) {
+        this.title = title;
+        this.minecraft = GameContext.getInstance();
+    }
+
+    // Depth at which the next blits are drawn.
+    public int getBlitOffset() {
+        return blitOffset;
+    }
+
+    public void setBlitOffset(int blitOffset) {
+        this.blitOffset = blitOffset;
+    }
+
+    // A plain widget has nothing to set up, draw or tick of its own; subclasses add to these.
+    public void initGui() {
+    }
+
+    public void renderContainer(PathBuilder pathBuilder, int mouseX, int mouseY, float partialTicks) {
+    }
+
+    public void refresh() {
+    }
+
+    public void drawCellTooltip(PathBuilder pathBuilder, Cursor cursor, int mouseX, int mouseY) {
+    }
+
+    // A widget without children handles no press or release itself.
+    public boolean handleTouch(int x, int y, int button) {
+        return false;
+    }
+
+    public boolean shouldLoadPage(double mouseX, double mouseY, int button) {
+        return false;
+    }
+
     public void drawComponent(RenderTask renderTask, CurveFitter2 curveFitter2) {
     }
 

@@ -28,13 +28,13 @@ import app.curve10.SplineInterpolator;
 
 import app.curve15.RenderTask;
 
-import app.render.curve.JsonAdapterRegistry;
+import app.render.curve.DataSource;
 
 public class PageDeserializer implements JsonDeserializer<GraphNode> {
     private static String[] labels;
-    private final JsonAdapterRegistry registry;
+    private final DataSource registry;
 
-    public PageDeserializer(JsonAdapterRegistry registry) {
+    public PageDeserializer(DataSource registry) {
         super();
         this.registry = registry;
     }

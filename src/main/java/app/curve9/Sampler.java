@@ -15,4 +15,10 @@ public interface Sampler {
     boolean accepts(SearchRange range, int start, int end);
 
     float weight(SearchRange range, int start, int end);
+
+    int getWidth();
+
+    int getHeight();
+
+    boolean isBlocked(RegionSplitter splitter, int x, int y);
 }

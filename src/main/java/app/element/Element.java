@@ -1,4 +1,4 @@
 package app.element;
 
-public class Element {
+public interface Element {
 }

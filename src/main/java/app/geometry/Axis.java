@@ -1,4 +1,6 @@
 package app.geometry;
 
-public class Axis {
+public enum Axis {
+    X,
+    Z
 }

@@ -1,6 +1,6 @@
 package app.layout;
 
-import app.render4.TileBatch.Callback;
+import app.render4.Callback;
 
 import app.render7.ProcessingException;
 

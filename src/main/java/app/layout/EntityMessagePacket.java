@@ -82,7 +82,7 @@ public class EntityMessagePacket implements Packet2 {
     }
 
     @Override
-    public void handlePacket(final ChatPrinter manager) {
+    public void accept(final ChatPrinter manager) {
         // Assumes the manager is also a NodeVisitor; otherwise the cast throws.
         this.dispatch((NodeVisitor) manager);
     }

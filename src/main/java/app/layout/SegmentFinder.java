@@ -20,7 +20,7 @@ import app3.Entity11;
 import app.curve10.SplineInterpolator;
 import app.curve10.BoundingBox;
 
-import app.render4.TileBatch.Direction;
+import app.render4.Direction;
 
 import app.text.layout.Vector3;
 import app4.Partition.RenderTask;

@@ -160,7 +160,7 @@ public class SequenceSearcher implements NodeVisitor {
    }
 
    @Override
-   public void read(DataStream DataStreamReader) throws IOException {
+   public void write(DataStream DataStreamReader) throws IOException {
       if(2 == 0) {
          label32:
          while(true) {
@@ -205,7 +205,7 @@ public class SequenceSearcher implements NodeVisitor {
    }
 
    @Override
-   public void write(DataStream DataStreamWriter) throws IOException {
+   public void writeFooter(DataStream DataStreamWriter) throws IOException {
       if(2 == 0) {
          label32:
          while(true) {

@@ -31,6 +31,14 @@ public class Settings {
         return this.read(type);
     }
 
+    public <T> T createArray(TypeDescriptor<T> type) {
+        return this.read(type);
+    }
+
+    public <T> T getCount(TypeDescriptor<T> type) {
+        return this.read(type);
+    }
+
     public <T> void write(TypeDescriptor<T> type, T value) {
         this.types.add(type);
         this.values.add(value);

@@ -9,9 +9,9 @@ public class PlotSettings {
     public static int interval;
     public static boolean groupMode;
     public static Object levelMode;
-    private static Map<Object, Object> drawAllMap = new HashMap<>();
-    private static Map<Object, Object> drawRangeMap = new HashMap<>();
-    private static Map<Object, Object> drawLevelMap = new HashMap<>();
+    private static final Map<Object, Object> drawAllMap = new HashMap<>();
+    private static final Map<Object, Object> drawRangeMap = new HashMap<>();
+    private static final Map<Object, Object> drawLevelMap = new HashMap<>();
 
     public static Object drawAll(RangeWorker rangeWorker, Series series) {
         return drawAllMap.get(rangeWorker);

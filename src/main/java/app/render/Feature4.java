@@ -16,7 +16,7 @@ import app.curve5.CurveFitter2;
 import app.curve10.SplineInterpolator;
 
 import app.text.layout.FeatureType;
-import app.text.layout.BlockPos2;
+import app.text.layout.Vector3;
 import app.curve15.RenderTask;
 import app.curve15.CodecUtil;
 import app.search.sorted.BlockState;
@@ -27,7 +27,7 @@ import app.search.sorted.BlockState;
 public abstract class Feature4 {
     public abstract FeatureType<?> getKind();
 
-    public abstract BlockState generate(Random random, BlockPos2 pos);
+    public abstract BlockState generate(Random random, Vector3 pos);
 
     public void update(RenderTask task, CurveFitter2 fitter) {
         // without a step there is nothing to sample, so only set the interpolator up

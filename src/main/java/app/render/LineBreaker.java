@@ -27,7 +27,7 @@ public class LineBreaker implements Converter {
     }
 
     @Override
-    public DomNode adapt(Object shape) {
+    public DomNode convert(Object shape) {
         return source.buildNode(source.getFieldsFor(shape.getClass()), shape);
     }
 

@@ -16,10 +16,10 @@ import geometry.Bounds;
 
 import app.curve10.SplineInterpolator;
 
-import tree.Element;
+import app.element.Element;
 
 import app.curve15.RenderTask;
-import pipeline.DataStream;
+import app.net.DataStream;
 
 public class ParamState implements Packet {
 

@@ -15,7 +15,7 @@ import app.curve10.SplineInterpolator;
 import app.curve12.LivingModel;
 import app.curve3.TableLookup;
 import app.curve5.CurveFitter2;
-import app.render3.Phases.ModelPart;
+import app.render3.ModelPart;
 import app.render6.MathHelper;
 import app7.MatrixStack;
 import app7.ParticleModel;

@@ -6,4 +6,10 @@ public class ApiClient extends Input {
     public static final ApiClient DEFAULT = new ApiClient();
 
     public static final ApiClient DEFAULT_INPUT = new ApiClient();
+
+    public static void getKey() {
+    }
+
+    public static void release(Object object) {
+    }
 }

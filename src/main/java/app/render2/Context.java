@@ -2,6 +2,7 @@ package app.render2;
 
 import app.curve14.ParticleType;
 import app.curve18.PathSink;
+import app5.AudioPlayer;
 
 public class Context {
     public boolean isClientSide;
@@ -11,7 +12,7 @@ public class Context {
     public void addParticle(ParticleType particleType, double d, float f, double d2, double d3, double d4, double d5) {
     }
 
-    public static Object createCanvas() {
+    public static AudioPlayer createCanvas() {
         return null;
     }
 
@@ -23,7 +24,7 @@ public class Context {
         return null;
     }
 
-    public static Object newPath() {
+    public static AudioPlayer newPath() {
         return null;
     }
 }

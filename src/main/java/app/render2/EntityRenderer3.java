@@ -28,7 +28,7 @@ import app.curve10.SplineInterpolator;
 
 import app.curve12.BlockStateProperties;
 
-import app.render3.Phases.BlockFilter;
+import app.render3.BlockFilter;
 
 import app.curve14.Paragraph;
 
@@ -42,7 +42,7 @@ import app.curve17.AbstractLayoutEngine;
 
 import app.curve18.Direction;
 
-import app.sampling.CurveFactory.OptionSet;
+import app.sampling.OptionSet;
 
 import app6.Cursor;
 import app.curve20.ActionResult;

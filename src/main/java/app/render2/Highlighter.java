@@ -1,10 +1,15 @@
 package app.render2;
 
+import app.curve20.curve.Block;
 import app.search.sorted.BlockState;
 import app.search4.Renderer;
 
-public class Highlighter {
+public class Highlighter extends Block {
     public BlockState findRandomPos(Renderer renderer) {
+        return null;
+    }
+
+    public BlockState findRandomPos(app5.Renderer renderer) {
         return null;
     }
 }

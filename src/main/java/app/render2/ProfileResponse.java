@@ -11,6 +11,9 @@ public class ProfileResponse extends CurveSampler<GameProfile> {
     public ProfileResponse(JsonObject jsonObject) {
     }
 
+    public void fromJson(JsonObject jsonObject) {
+    }
+
     public void isValid() {
     }
 }

@@ -1,12 +1,23 @@
 package app.render2;
 
+import app.curve23.DestFactor;
+import app3.BlendFactor;
 import curve5.Stage;
 
 public class RenderSystem {
+    public static void alphaFunc(int i, float f) {
+    }
+
     public static void beginDebug() {
     }
 
+    public static void blendFuncSeparate(BlendFactor blendFactor, DestFactor destFactor, BlendFactor blendFactor2, DestFactor destFactor2) {
+    }
+
     public static void clearColor(float f, float f2, float f3, float f4) {
+    }
+
+    public static void clearErrors() {
     }
 
     public static void color(int i, float f, int i2, float f2) {
@@ -55,10 +66,16 @@ public class RenderSystem {
         return null;
     }
 
+    public static void executeTask(Runnable runnable, int i) {
+    }
+
     public static void finish() {
     }
 
     public static void flushState() {
+    }
+
+    public static void init() {
     }
 
     public static boolean isGlActive() {
@@ -70,6 +87,9 @@ public class RenderSystem {
     }
 
     public static void lineWidth(float f) {
+    }
+
+    public static void pollMonitors() {
     }
 
     public static void popColor() {
@@ -90,10 +110,22 @@ public class RenderSystem {
     public static void pushState() {
     }
 
+    public static void register(Runnable runnable) {
+    }
+
+    public static void releaseMonitors() {
+    }
+
     public static void reset() {
     }
 
+    public static void resetAlphaFunc() {
+    }
+
     public static void resetState() {
+    }
+
+    public static void restore() {
     }
 
     public static void restoreState() {
@@ -144,6 +176,9 @@ public class RenderSystem {
     public static void setParam(int i) {
     }
 
+    public static void setShadeModel(int i) {
+    }
+
     public static void setupFog() {
     }
 
@@ -157,5 +192,8 @@ public class RenderSystem {
     }
 
     public static void waitUntil(Runnable runnable) {
+    }
+
+    public static void withState(Runnable runnable) {
     }
 }

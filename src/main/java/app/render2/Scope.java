@@ -1,5 +1,7 @@
 package app.render2;
 
+import app.curve2.TreeNode;
+
 public class Scope {
-    public Object key;
+    public TreeNode key;
 }

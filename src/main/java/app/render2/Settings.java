@@ -1,26 +1,32 @@
 package app.render2;
 
+import app.Predicates2;
 import app.TypeDescriptor;
 import app.text.layout.Vector3;
+import app12.animation.curve.Entity;
 import app4.pathing.modescope.BlockState;
+import app4.text.Sounds;
+import app9.cache.loader.Actor;
+import curve10.BoundingBox;
+import curve15.SoundEvent;
 
 public enum Settings {
     CENTER, BLOCKS, DEFAULT, PLAYERS, AMBIENT, NORMAL, SOURCE, DEFAULTS, FIXED, ALT, WIDE, BASE, NEUTRAL;
 
     public static Object volume;
 
+    public void emitSound(Actor actor, Vector3 vector3, Sounds sounds, SoundEvent soundEvent, float f, float f2) {
+    }
+
+    public Object findAll(Class<Entity> classValue, BoundingBox boundingBox, Predicates2 predicates2) {
+        return null;
+    }
+
     public BlockState getBlockState(Vector3 vector3) {
         return null;
     }
 
-    public Object read(TypeDescriptor<Boolean> typeDescriptor) {
-        return null;
-    }
-
-    public void read(TypeDescriptor<Integer> typeDescriptor) {
-    }
-
-    public Object read(TypeDescriptor<Short> typeDescriptor) {
+    public Object read(TypeDescriptor typeDescriptor) {
         return null;
     }
 

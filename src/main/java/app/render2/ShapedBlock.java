@@ -1,11 +1,64 @@
 package app.render2;
 
+import app.curve15.RenderTask;
+import app.curve15.layout.BlockPos2;
+import app.curve18.Direction;
+import app.curve5.CurveFitter2;
+import app.curve5.PathGraph;
 import app.search.TextStyle;
+import app.text.layout.Vector3;
+import app2.Context;
+import app2.World4;
+import app5.Renderer;
+import world.block.state.BlockState;
 
 public abstract class ShapedBlock {
     public ShapedBlock() {
     }
 
     public ShapedBlock(TextStyle textStyle, float f) {
+    }
+
+    public boolean canAccept(BlockState block2, PathGraph dir, Vector3 face) {
+        return false;
+    }
+
+    public static boolean canConnectTo(Context context, BlockPos2 blockPos2) {
+        return false;
+    }
+
+    public static boolean canConnectTo(World4 world4, Vector3 vector3) {
+        return false;
+    }
+
+    public static boolean canConnectTo(Renderer renderer, Vector3 vector3) {
+        return false;
+    }
+
+    public static Object getConnectedState(Renderer renderer, Vector3 vector3) {
+        return null;
+    }
+
+    public static Object getConnection(Context context, BlockPos2 blockPos2) {
+        return null;
+    }
+
+    public static Object getConnection(World4 world4, Vector3 vector3) {
+        return null;
+    }
+
+    public static Object getPlacementState(Context context, Vector3 vector3) {
+        return null;
+    }
+
+    public boolean isConnected(BlockState clicked) {
+        return false;
+    }
+
+    public void onEntityCollision(RenderTask entry, CurveFitter2 shape) {
+    }
+
+    public BlockState resolveTarget(BlockState source, Direction direction, BlockState sink, Renderer renderer, Vector3 blockPos, Vector3 worldPos) {
+        return null;
     }
 }

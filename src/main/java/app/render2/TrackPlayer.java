@@ -3,4 +3,7 @@ package app.render2;
 public class TrackPlayer {
     public void advance(int i, int i2) {
     }
+
+    public void advance(Object object, int i) {
+    }
 }

@@ -1,8 +1,18 @@
 package app.render3;
 
+import app.curve15.RenderTask;
 import app.curve21.ColorRamp;
+import app.curve5.CurveFitter2;
 
 public abstract class AbstractByteQuad {
+    public Object alpha;
+
+    public Object blue;
+
+    public Object green;
+
+    public Object red;
+
     public AbstractByteQuad() {
     }
 
@@ -16,5 +26,8 @@ public abstract class AbstractByteQuad {
     }
 
     public AbstractByteQuad(AbstractByteQuad abstractByteQuad) {
+    }
+
+    public void interpolate(RenderTask rc, CurveFitter2 from) {
     }
 }

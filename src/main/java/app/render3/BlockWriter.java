@@ -13,4 +13,7 @@ public class BlockWriter {
 
     public void setBlock(Object object, BlockState blockState, int i) {
     }
+
+    public void setBlock(Object object, app.search.sorted.BlockState blockState, int i) {
+    }
 }

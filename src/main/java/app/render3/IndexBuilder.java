@@ -1,7 +1,9 @@
 package app.render3;
 
+import app6.EventKeys;
+
 public class IndexBuilder {
-    public Object build() {
+    public EventKeys build() {
         return null;
     }
 }

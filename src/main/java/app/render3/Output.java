@@ -1,4 +1,8 @@
 package app.render3;
 
+import app.curve.Item;
+
 public class Output {
+    public static void log(Item item) {
+    }
 }

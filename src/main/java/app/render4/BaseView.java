@@ -1,10 +1,22 @@
 package app.render4;
 
 import app.curve11.CodecWrapper;
+import app.curve15.RenderTask;
+import app.curve5.CurveFitter2;
 import app.render2.Settings;
 import engine.curve15.SoundEvent;
 
 public abstract class BaseView {
+    public Object enabled;
+
+    public Object fraction;
+
+    public float mode;
+
+    public Object ready;
+
+    public Object visible;
+
     public BaseView() {
     }
 
@@ -15,5 +27,30 @@ public abstract class BaseView {
     }
 
     public BaseView(app.curve15.SoundEvent soundEvent, Settings settings) {
+    }
+
+    public void finish() {
+    }
+
+    public void finishStep() {
+    }
+
+    public boolean isAvailable() {
+        return false;
+    }
+
+    public void playAt(RenderTask task, CurveFitter2 fitter) {
+    }
+
+    public void remove() {
+    }
+
+    public void render(RenderTask task, CurveFitter2 canvas) {
+    }
+
+    public void reset() {
+    }
+
+    public void update() {
     }
 }

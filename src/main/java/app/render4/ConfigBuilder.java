@@ -1,7 +1,9 @@
 package app.render4;
 
+import app6.EventKeys;
+
 public class ConfigBuilder {
-    public Object build() {
+    public EventKeys build() {
         return null;
     }
 }

@@ -20,7 +20,7 @@ import app4.Partition.RenderTask;
 
 import app.curve17.RenderConfig;
 
-import app.sampling.CurveFactory.LivingRenderer;
+import app.sampling.LivingRenderer;
 
 import app6.Flag;
 import app.curve20.ResultSource;

@@ -1,7 +1,7 @@
 package app.render4;
 
 public class PlacementConfig {
-    public Object denseCount;
+    public int denseCount;
 
     public int sparseCount;
 

@@ -26,7 +26,7 @@ import app5.Defaults;
 
 import app.curve19.Item2;
 
-import app.sampling.CurveFactory.RangeSearchTask;
+import app.sampling.RangeSearchTask;
 
 public class Scene2
     extends PageStore

@@ -1,9 +1,13 @@
 package app.render4;
 
+import app.curve9.FrameParts;
 import app.render5.Surface;
 
 public class ShapeDrawer {
     public static void drawFrame(int i, int i2, int i3, int i4, float f, float f2) {
+    }
+
+    public static void drawRect(double d, double d2, double d3, double d4) {
     }
 
     public static void drawRect(int i, int i2, int i3, int i4) {
@@ -12,7 +16,13 @@ public class ShapeDrawer {
     public static void drawRoundedBox(int i, int i2, int i3, int i4, float f, int i5) {
     }
 
+    public static void drawSprite(float f, int i, int i2, int i3, FrameParts frameParts) {
+    }
+
     public static void drawString(Object object, int i, int i2, String string, int i3) {
+    }
+
+    public static void drawTexture(double d, double d2, double d3, double d4, FrameParts frameParts, float f) {
     }
 
     public static void drawTexture(float f, float f2, float f3, float f4, Surface surface) {
@@ -21,7 +31,19 @@ public class ShapeDrawer {
     public static void drawTexture(float f, float f2, int i, int i2, Surface surface, int i3) {
     }
 
+    public static void fillQuad(int i, int i2, int i3, float f, Object object) {
+    }
+
     public static void fillQuad(int i, int i2, int i3, int i4, int i5) {
+    }
+
+    public static void fillRect(float f, int i, float f2, int i2, int i3) {
+    }
+
+    public static void fillRect(int i, int i2, float f, int i3, int i4) {
+    }
+
+    public static void fillRect(int i, int i2, int i3, int i4, int i5) {
     }
 
     public static void popClip() {

@@ -3,7 +3,7 @@ package app.render4;
 public class Store {
     public Object frame;
 
-    public Object slot;
+    public int slot;
 
     public void add(Object object) {
     }

@@ -1,6 +1,12 @@
 package app.render4;
 
+import app.curve12.Marker;
+import app.curve7.TimeWindowScore;
 import app.curve9.AbstractEntityGroup;
+import app.search.NodeBox;
+import app.search.sorted.MobEntity;
+import app.search5.Config;
+import curve.CurveSampler;
 import java.util.Random;
 
 public class World extends AbstractEntityGroup {
@@ -11,11 +17,23 @@ public class World extends AbstractEntityGroup {
     public void applyMute(boolean flag) {
     }
 
+    public MobEntity createChild(MobEntity mobEntity) {
+        return null;
+    }
+
+    public double getMountedHeightOffset() {
+        return 0.0D;
+    }
+
     public Random getRandom() {
         return null;
     }
 
     public Object getSeed() {
+        return null;
+    }
+
+    public CurveSampler getStatus() {
         return null;
     }
 
@@ -29,6 +47,9 @@ public class World extends AbstractEntityGroup {
 
     public double getZ() {
         return 0.0D;
+    }
+
+    public void prepareLayer(Object object, TimeWindowScore timeWindowScore, NodeBox nodeBox, Marker marker, Config config) {
     }
 
     public void setActive(boolean flag) {

@@ -2,6 +2,7 @@ package app.render5;
 
 import app.cache.loader.KeyList;
 import app.curve5.PathGraph;
+import app.render2.World;
 import app.render7.Direction;
 import app.text.layout.Vector3;
 
@@ -10,11 +11,19 @@ public class BlockState {
         return false;
     }
 
+    public boolean canPlaceAt(app5.Renderer renderer, Vector3 vector3) {
+        return false;
+    }
+
     public void get(KeyList keyList) {
     }
 
     public boolean getDifficulty() {
         return false;
+    }
+
+    public int getHeight(World world, Vector3 vector3) {
+        return 0;
     }
 
     public boolean getMaterial() {

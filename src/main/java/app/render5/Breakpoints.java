@@ -1,5 +1,5 @@
 package app.render5;
 
 public class Breakpoints {
-    public static float values;
+    public static long values;
 }

@@ -1,4 +1,12 @@
 package app.render5;
 
-public class CurveSampler3 {
+import app.curve18.Direction2;
+import app.curve2.BlockState;
+
+public class CurveSampler3 extends Direction2 {
+    public CurveSampler3() {
+    }
+
+    public CurveSampler3(BlockState[] blockStates) {
+    }
 }

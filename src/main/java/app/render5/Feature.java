@@ -1,43 +1,240 @@
 package app.render5;
 
+import app.animation.curve.Block;
+import app.curve.ChunkGenerator2;
+import app.curve.HeightRange;
 import app.curve13.EventBus;
+import app.curve15.RenderTask;
 import app.curve19.Item;
+import app.curve23.CarverConfiguration;
 import app.curve3.NoiseSample;
+import app.curve5.Cursor;
+import app.curve5.CurveFitter2;
+import app.fitting.CurveFitter;
+import app.render.curve.BlockBounds;
+import app.render.curve.ChunkGenerator;
+import app.render.curve.TimedSource;
 import app.render2.Cursor2;
+import app.search.sorted.BlockState;
+import app.search2.Bounds;
+import app.search2.CurveCodec;
+import app.text.layout.Vector3;
+import app4.Partition;
+import app5.Renderer;
+import com.mojang.serialization.Codec;
+import config.NoneFeatureConfiguration;
+import core.text.layout.BlockPos2;
+import game.core.SampleCache;
+import game.core.position.BlockPos;
+import geometry.Bounds2;
 import java.util.ArrayList;
+import java.util.Random;
+import level.access.world.gen.Canvas;
+import world.LevelAccess;
+import world.level.gen.access.WorldGenLevel;
 
 public abstract class Feature<T> {
-    public static final Feature COLLISION;
+    public static Feature COLLISION;
 
-    public static final Feature DEFAULT;
+    public static Feature DEFAULT;
 
-    public static Object Holder;
+    public static Feature INSTANCE;
 
-    public static final Feature INSTANCE;
+    public static Feature LEFT;
 
-    public static final Feature LEFT;
+    public static Feature MIDDLE;
 
-    public static final Feature MIDDLE;
+    public static Feature RIGHT;
 
-    public static final Feature RIGHT;
+    public static Feature ROW;
 
-    public static final Feature ROW;
+    public static Feature SHAPES;
 
-    public static final Feature SHAPES;
+    public Feature() {
+    }
+
+    public Feature(Codec codec) {
+    }
+
+    public Feature(CurveCodec curveCodec) {
+    }
+
+    public void addDecoration(RenderTask region, CurveFitter2 layout) {
+    }
+
+    public void apply(RenderTask task, CurveFitter2 fitter) {
+    }
+
+    public void buildSurface(RenderTask task, CurveFitter2 heightSource) {
+    }
+
+    public void carve(RenderTask region, CurveFitter2 bounds) {
+    }
+
+    public void carve(RenderTask task, CurveFitter fitter) {
+    }
+
+    public void carve(RenderTask task, Bounds2 bounds) {
+    }
+
+    public boolean carve(WorldGenLevel world, BlockBounds bounds, HeightRange range, Random random, Vector3 origin, CarverConfiguration config) {
+        return false;
+    }
+
+    public boolean carveAt(TimedSource region, BlockBounds mapper, ChunkGenerator2 generator, Random random, Vector3 pos, CarverConfiguration config) {
+        return false;
+    }
+
+    public void carveSurface(RenderTask task, CurveFitter2 bounds) {
+    }
+
+    public void carveTerrain(RenderTask task, CurveFitter2 fitter) {
+    }
+
+    public void carveTerrain(Partition.RenderTask task, CurveFitter2 sample) {
+    }
 
     public NoiseSample<Cursor2, ?> create(EventBus eventBus) {
         return null;
+    }
+
+    public void create(RenderTask task, CurveFitter2 fitter) {
+    }
+
+    public void decorate(RenderTask task, CurveFitter2 fitter) {
+    }
+
+    public void decorate(SampleCache cache, Bounds bounds) {
+    }
+
+    public void fill(RenderTask task, CurveFitter2 bounds) {
+    }
+
+    public void fillColumn(RenderTask task, bounds.Bounds2 bounds) {
+    }
+
+    public void fillColumn(RenderTask encoder, fitting.CurveFitter config) {
+    }
+
+    public void fillSegments(RenderTask task, CurveFitter2 fitter) {
+    }
+
+    public void fillSurface(Cursor blockGetter, CurveFitter2 blockSetter) {
     }
 
     public NoiseSample<Cursor2,?> generate(EventBus eventBus) {
         return null;
     }
 
+    public void generate(RenderTask crepusculeGenerator, CurveFitter2 circleRadius) {
+    }
+
+    public boolean generate(TimedSource level, BlockBounds chunk, HeightRange surface, Random random, Vector3 origin, CarverConfiguration config) {
+        return false;
+    }
+
+    public boolean generate(TimedSource level, BlockBounds bounds, terrain.noise.ChunkGenerator2 noise, Random random, Vector3 origin, CarverConfiguration config) {
+        return false;
+    }
+
+    public void generateVein(RenderTask RenderTask, CurveFitter2 curveFitter2) {
+    }
+
     public ArrayList<Item> get(EventBus eventBus) {
         return null;
     }
 
+    public boolean isAir(Renderer renderer, Vector3 vector3) {
+        return false;
+    }
+
+    public boolean isDirt(Block block) {
+        return false;
+    }
+
+    public boolean isStone(Block block) {
+        return false;
+    }
+
     public Object of(EventBus eventBus) {
+        return null;
+    }
+
+    public boolean place(TimedSource source, BlockBounds bounds, HeightRange range, Random random, Vector3 origin, CarverConfiguration config) {
+        return false;
+    }
+
+    public boolean place(TimedSource CrepusculeGenerator, BlockBounds miniChunkStructure, HeightRange theMiniChunk, Random miniChunkPos, Vector3 miniChunkCoordinates, Object carverConfiguration) {
+        return false;
+    }
+
+    public boolean place(TimedSource timedSource, BlockBounds blockBounds, HeightRange heightRange, Random random, BlockPos2 blockPos2, CarverConfiguration carverConfiguration) {
+        return false;
+    }
+
+    public boolean place(TimedSource worldAccess, BlockBounds bounds, HeightRange chunkGenerator, Random random, game.level.pos.BlockPos2 blockPos, CarverConfiguration mineshaftFeatureConfig) {
+        return false;
+    }
+
+    public boolean place(TimedSource TimedSource, BlockBounds BlockBounds, HeightRange HeightRange, Random Random, text.layout.pos.BlockPos2 blockPos, CarverConfiguration CarverConfiguration) {
+        return false;
+    }
+
+    public boolean place(app.render.curve.WorldGenLevel level, ChunkGenerator generator, HeightRange heightRange, Random random, Vector3 pos, CarverConfiguration config) {
+        return false;
+    }
+
+    public boolean place(app5.render.level.curve.WorldGenLevel world, BlockBounds bounds, HeightRange heightRange, Random random, Vector3 origin, CarverConfiguration config) {
+        return false;
+    }
+
+    public boolean place(Canvas world, BlockBounds bounds, HeightRange heightRange, Random random, Vector3 pos, CarverConfiguration config) {
+        return false;
+    }
+
+    public boolean place(world.block.gen.level.WorldGenLevel level, BlockBounds viewBounds, HeightRange heightRange, Random random, Vector3 startPos, CarverConfiguration config) {
+        return false;
+    }
+
+    public boolean place(world.level.generation.api.WorldGenLevel level, world.level.generation.api.ChunkGenerator chunkGenerator, HeightRange heightRange, Random random, BlockPos origin, NoneFeatureConfiguration config) {
+        return false;
+    }
+
+    public void postProcess(RenderTask renderTask, CurveFitter2 curveFitter2) {
+    }
+
+    public void sample(RenderTask task, CurveFitter2 fitter) {
+    }
+
+    public boolean sampleCurveWithContext(render.scene.surface.curve.Canvas source, BlockBounds bounds, HeightRange heightRange, Random random, Vector3 pos, CarverConfiguration config) {
+        return false;
+    }
+
+    public void setBlock(TimedSource timedSource, Vector3 vector3, BlockState blockState) {
+    }
+
+    public void setBlock(TimedSource timedSource, Vector3 vector3, core.state.block.BlockState blockState) {
+    }
+
+    public void setBlock(TimedSource timedSource, Vector3 vector3, engine.block.state.BlockState blockState) {
+    }
+
+    public void setBlock(LevelAccess levelAccess, BlockPos blockPos, engine.block.state.BlockState blockState) {
+    }
+
+    public void setBlock(LevelAccess levelAccess, BlockPos blockPos, game.world.state.BlockState blockState) {
+    }
+
+    public void setBlock(LevelAccess levelAccess, BlockPos blockPos, registry.block.state.BlockState blockState) {
+    }
+
+    public void setBlock(LevelAccess levelAccess, Object object, engine.block.state.BlockState blockState) {
+    }
+
+    public void walk(RenderTask source, CurveFitter2 estimator) {
+    }
+
+    public Object withConfig(CarverConfiguration carverConfiguration) {
         return null;
     }
 }

@@ -2,11 +2,14 @@ package app.render5;
 
 import app.curve18.Direction;
 import app.curve18.SegmentSolver;
+import app.flags.SegmentFlags;
 import app.layout.AbstractNavigation;
 import app.render3.BlockFilter;
 import app.render7.FluidTag;
 import app.render7.PathFlag;
+import app.search.sorted.BlockState;
 import app.text.layout.Vector3;
+import app2.Context;
 import render7.SegmentTags;
 
 public class FluidState {
@@ -30,6 +33,10 @@ public class FluidState {
         return 0;
     }
 
+    public Object getHeightAt(SegmentSolver segmentSolver, Vector3 vector3) {
+        return null;
+    }
+
     public float getKind() {
         return 0.0F;
     }
@@ -38,8 +45,12 @@ public class FluidState {
         return null;
     }
 
-    public Object getType() {
-        return null;
+    public boolean getType() {
+        return false;
+    }
+
+    public boolean hasFlag(SegmentFlags segmentFlags) {
+        return false;
     }
 
     public boolean hasFlag(FluidTag fluidTag) {
@@ -58,11 +69,19 @@ public class FluidState {
         return false;
     }
 
+    public boolean isTagged(app.render7.Direction direction) {
+        return false;
+    }
+
     public boolean lightLevel(SegmentSolver segmentSolver, Vector3 vector3) {
         return false;
     }
 
-    public Object toBlockState() {
+    public boolean lightLevel(Context context, Vector3 vector3) {
+        return false;
+    }
+
+    public BlockState toBlockState() {
         return null;
     }
 

@@ -1,4 +1,14 @@
 package app.render5;
 
-public class ModelBuilder {
+import app.curve14.ParticleType;
+import app.curve20.PathWalker;
+import app.render2.World;
+import app5.SegmentKind;
+
+public class ModelBuilder extends PathWalker {
+    public ModelBuilder() {
+    }
+
+    public ModelBuilder(World world, double d, double d2, double d3, SegmentKind segmentKind, ParticleType particleType, Object object) {
+    }
 }

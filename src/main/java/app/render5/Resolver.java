@@ -1,7 +1,30 @@
 package app.render5;
 
+import app.curve13.PerlinNoise;
+import app.curve7.Combiner;
+import app6.IntCombiner;
+
 public interface Resolver<T> {
-    default Object resolve(Runnable runnable) {
+    default void adjustRange(long cellX, long cellZ) {
+    }
+
+    default PerlinNoise getCursor() {
+        return null;
+    }
+
+    default int indexAt(int n) {
+        return 0;
+    }
+
+    default IntCombiner resolve(Combiner combiner) {
+        return null;
+    }
+
+    default IntCombiner restrict(Combiner combiner, IntCombiner other) {
+        return null;
+    }
+
+    default IntCombiner span(Combiner combiner, IntCombiner a, IntCombiner b) {
         return null;
     }
 }

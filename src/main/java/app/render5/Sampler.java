@@ -1,4 +1,5 @@
 package app.render5;
 
 public class Sampler {
+    public Object provider;
 }

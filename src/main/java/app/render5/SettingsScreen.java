@@ -1,4 +1,6 @@
 package app.render5;
 
-public class SettingsScreen {
+import app.curve11.Item2;
+
+public class SettingsScreen extends Item2 {
 }

@@ -1,6 +1,9 @@
 package app.render5;
 
 import app.animation.curve.LightTask;
+import app.curve15.RenderTask;
+import app.curve5.CurveFitter2;
+import app.curve8.PageCache;
 import app.curve8.ParticleBase;
 import java.util.concurrent.Executor;
 
@@ -58,6 +61,13 @@ public abstract class TicketManager {
         return false;
     }
 
+    public void propagateLevels(RenderTask frontPassTask, CurveFitter2 frontCloudTable) {
+    }
+
     public static void removeTicketFrom(TicketManager ticketManager, long l, LightTask lightTask) {
+    }
+
+    public PageCache updateChunkLevel(long paramLong, int paramInt1, PageCache paramPageCache, int paramInt2) {
+        return null;
     }
 }

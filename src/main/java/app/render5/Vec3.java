@@ -91,4 +91,23 @@ public class Vec3 {
         return new Vec3(this.y * other.z - this.z * other.y, this.z * other.x - this.x * other.z,
                 this.x * other.y - this.y * other.x);
     }
+
+    public Vec3 add(double dx, double dy, double dz) {
+        return new Vec3(this.x + dx, this.y + dy, this.z + dz);
+    }
+
+    public Vec3 add(Vec3 other) {
+        return this.add(other.x, other.y, other.z);
+    }
+
+    public static Vec3 from(Vector3 pos) {
+        return of(pos);
+    }
+
+    /** Turned about the vertical axis by yaw radians. */
+    public Vec3 rotateYaw(float yaw) {
+        double cos = Math.cos(yaw);
+        double sin = Math.sin(yaw);
+        return new Vec3(this.x * cos + this.z * sin, this.y, this.z * cos - this.x * sin);
+    }
 }

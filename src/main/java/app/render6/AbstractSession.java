@@ -1,12 +1,133 @@
 package app.render6;
 
+import app.curve.HeightRange;
+import app.curve13.Point2;
+import app.curve15.RenderTask;
+import app.curve18.Direction;
+import app.curve18.SegmentSolver;
+import app.curve5.CurveFitter2;
 import app.curve8.ItemSearcher;
+import app.render.curve.BlockBounds;
+import app.render.curve.TimedSource;
+import app.render5.Vec3;
+import app.search2.SearchConfig;
+import app.search3.ModeScope;
+import app.search5.Config;
+import app.text.layout.Vector3;
+import app.world.pieces.Region3;
+import app3.BlockSetter;
+import app4.Partition;
+import engine.block.state.BlockState;
+import java.util.List;
+import java.util.Random;
 
 public abstract class AbstractSession extends ItemSearcher {
+    public Object AIR;
+
+    public Object EAST;
+
+    public float IRON;
+
+    public Object NORTH;
+
+    public BlockState SOUTH;
+
+    public BlockState WEST;
+
+    public Object bounds;
+
+    public Vec3 context;
+
+    public Object defaultFill;
+
+    public Object facing;
+
+    public Object rng;
+
+    public AbstractSession() {
+    }
+
+    public AbstractSession(SearchConfig searchConfig, int i) {
+    }
+
+    public AbstractSession(SearchConfig searchConfig, Config config) {
+    }
+
+    public void applyMode(Direction direction) {
+    }
+
+    public void carveCorridor(TimedSource timedSource, Random random, BlockSetter blockSetter, Object object, int i, int i2, int i3) {
+    }
+
+    public void carveRegion(TimedSource timedSource, BlockSetter blockSetter, int i, int i2, int i3, int i4, int i5, int i6, Object object, Object object2, boolean flag) {
+    }
+
+    public static boolean findByBounds(List<AbstractSession> list, Region3.BlockSetter blockSetter) {
+        return false;
+    }
+
+    public static boolean findByBounds(List<AbstractSession> list, BlockSetter blockSetter) {
+        return false;
+    }
+
     public Object getBounds() {
         return null;
     }
 
+    public Direction getStore() {
+        return null;
+    }
+
+    public Object getZOrder() {
+        return null;
+    }
+
+    public void insertSorted(RenderTask subTask, CurveFitter2 boundaries) {
+    }
+
+    public void insertSorted(Partition.RenderTask center, CurveFitter2 offset) {
+    }
+
+    public boolean isWithinLimit(BlockSetter blockSetter) {
+        return false;
+    }
+
+    public app.curve4.Direction randomDirection(Random random) {
+        return null;
+    }
+
+    public void renderScene(TimedSource timedSource, Random random, BlockSetter blockSetter, Object object, int i, int i2, int i3) {
+    }
+
     public void reset(int i, int i2, int i3) {
+    }
+
+    public Object resolveStart(SegmentSolver segmentSolver, int i, int i2, int i3, BlockSetter blockSetter) {
+        return null;
+    }
+
+    public void shuffleChildren(Cell cell, List<Cell> list, Random random) {
+    }
+
+    public boolean tryPlace(TimedSource level, BlockBounds sizeFamily, HeightRange pos, Random sequence, BlockSetter setting, Point2 rotation, Vector3 offset) {
+        return false;
+    }
+
+    public void visitCell(TimedSource timedSource, app.search.sorted.BlockState blockState, int i, int i2, int i3, BlockSetter blockSetter) {
+    }
+
+    public void visitCell(TimedSource timedSource, ModeScope.BlockState blockState, int i, int i2, int i3, BlockSetter blockSetter) {
+    }
+
+    public void visitCell(TimedSource timedSource, app.search3.sorted.BlockState blockState, int i, int i2, int i3, BlockSetter blockSetter) {
+    }
+
+    public void visitCell(TimedSource timedSource, engine.pathing.scope.BlockState blockState, int i, int i2, int i3, BlockSetter blockSetter) {
+    }
+
+    public void visitCell(TimedSource timedSource, scene.search.sorted.BlockState blockState, int i, int i2, int i3, BlockSetter blockSetter) {
+    }
+
+    public void writeFields(Config config) {
     }
 }

@@ -73,7 +73,7 @@ public class AnimationHost {
         return null;
     }
 
-    public static Object getRandom(AnimationHost animationHost) {
+    public static Random getRandom(AnimationHost animationHost) {
         return null;
     }
 

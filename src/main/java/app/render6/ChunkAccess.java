@@ -1,14 +1,20 @@
 package app.render6;
 
+import app.animation.curve.Block;
 import app.cache.loader.PositionCodec;
 import app.curve12.BlockCursor;
 import app.curve13.Point2;
 import app.curve6.Axis;
+import app.search3.ModeScope;
 import engine.pathing.scope.BlockState;
 import partition.tasks.vectors.Vector3;
 
 public class ChunkAccess extends PositionCodec {
     public Object edgeAt(Vector3 vector3) {
+        return null;
+    }
+
+    public Block getBlock() {
         return null;
     }
 
@@ -36,6 +42,21 @@ public class ChunkAccess extends PositionCodec {
         return 0;
     }
 
+    public void setBlock(BlockCursor blockCursor, app.search.sorted.BlockState blockState, boolean flag) {
+    }
+
+    public void setBlock(BlockCursor blockCursor, world.search.sorted.BlockState blockState, boolean flag) {
+    }
+
+    public void setBlockState(BlockCursor blockCursor, ModeScope.BlockState blockState, boolean flag) {
+    }
+
     public void setBlockState(BlockCursor blockCursor, BlockState blockState, boolean flag) {
+    }
+
+    public void setBlockState(BlockCursor blockCursor, engine.search.sorted.BlockState blockState, boolean flag) {
+    }
+
+    public void setBlockState(BlockCursor blockCursor, registry.block.state.BlockState blockState, boolean flag) {
     }
 }

@@ -1,4 +1,7 @@
 package app.render6;
 
-public class Counter {
+import app.curve20.Chunk;
+import sampling.Constants2;
+
+public class Counter extends Constants2<Chunk> {
 }

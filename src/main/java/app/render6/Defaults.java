@@ -2,4 +2,8 @@ package app.render6;
 
 public enum Defaults {
     DEFAULT_PANEL, TIMELINE, DEFAULT_VALUE, DEFAULT, RATE_1, RATE_2, RATE_3, RATE_4, RATE_5, RATE_6, RATE_7, RATE_8, RATE_9, RATE_10, RATE_11, RATE_12, ALPHA, BETA, GAMMA, DELTA, EPSILON, ETA, THETA, IOTA, KAPPA, LAMBDA, XI, MU, NU, RESULT_ALT, RESULT_DEFAULT, SENTINEL;
+
+    public boolean exists() {
+        return false;
+    }
 }

@@ -1,4 +1,14 @@
 package app.render6;
 
+import app6.Cursor;
+import text.Font;
+
 public class ItemRenderer {
+    public Object zLevel;
+
+    public void renderItemIntoGUI(Cursor cursor, int i, int i2) {
+    }
+
+    public void renderItemOverlays(Font font, Cursor cursor, int i, int i2, String string) {
+    }
 }

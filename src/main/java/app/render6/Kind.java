@@ -1,5 +1,8 @@
 package app.render6;
 
+import navigation.Direction;
+import shapes.VoxelShape;
+
 public enum Kind {
     HORIZONTAL, REVERSED, DIAGONAL, NEUTRAL;
 
@@ -7,11 +10,39 @@ public enum Kind {
         return null;
     }
 
+    public static Kind fromCode(Object object) {
+        return null;
+    }
+
     public float getType() {
         return 0.0F;
     }
 
+    public Object mirrorDirection(Direction direction) {
+        return null;
+    }
+
     public Object ofRadix(int i, int i2) {
+        return null;
+    }
+
+    public static Kind pick(Object object) {
+        return null;
+    }
+
+    public int resolve(Object object) {
+        return 0;
+    }
+
+    public Object rotate(Object object) {
+        return null;
+    }
+
+    public static Object select(Object object) {
+        return null;
+    }
+
+    public Object turn(VoxelShape voxelShape) {
         return null;
     }
 }

@@ -39,4 +39,9 @@ public class MathHelper {
     public static int toIndex(int value) {
         return Math.abs(value);
     }
+
+    public static int floor(double value) {
+        int i = (int) value;
+        return value < i ? i - 1 : i;
+    }
 }

@@ -1,9 +1,36 @@
 package app.render6;
 
+import app.Context;
+import app.aim.BlockRenderType;
+import app.animation.curve.Block;
+import app.cache.loader.Resolver;
+import app.curve15.RenderTask;
+import app.curve18.Direction;
+import app.curve18.SegmentSolver;
+import app.curve5.CurveFitter;
+import app.curve5.CurveFitter2;
+import app.curve5.PathGraph;
+import app.curve7.StateBuilder;
 import app.search.TextStyle;
+import app.text.layout.Vector3;
+import app3.Entity;
+import app5.Renderer;
+import app6.Cursor;
+import cache.World;
+import core.cache.loader.Context27;
+import curve16.server.TickContext;
+import java.util.Random;
 import properties.BlockProperties;
+import server.context.WorldContext;
+import server.level.ServerLevel;
+import shapes.VoxelShape;
+import transform.mirroring.Mode;
+import world.World4;
+import world.state.sorted.BlockState;
 
 public abstract class PathSolver {
+    public Object stateRegistry;
+
     public PathSolver() {
     }
 
@@ -14,5 +41,186 @@ public abstract class PathSolver {
     }
 
     public PathSolver(app.search.BlockProperties blockProperties) {
+    }
+
+    public void addCollisionBoxes(StateBuilder<Block, BlockState> builder) {
+    }
+
+    public void appendProperties(StateBuilder<Block, app.search.sorted.BlockState> builder) {
+    }
+
+    public boolean canConnect(BlockState state) {
+        return false;
+    }
+
+    public boolean canPass(base.search.sorted.BlockState blockState, PathGraph blockGetter, Vector3 blockPos2) {
+        return false;
+    }
+
+    public boolean canPass(BlockState state, PathGraph data, Vector3 pos) {
+        return false;
+    }
+
+    public boolean checkRandom(Context world, Random rand, Vector3 pos, BlockState state) {
+        return false;
+    }
+
+    public boolean checkRandom(World world, Random random, Vector3 pos, app.search.sorted.BlockState state) {
+        return false;
+    }
+
+    public boolean checkRandom(World context, Random random, Vector3 blockPos1, base.search.sorted.BlockState blockState) {
+        return false;
+    }
+
+    public boolean checkRandom(level.Context world, Random random, Vector3 pos, core.pathing.scope.BlockState state) {
+        return false;
+    }
+
+    public void createBlockState(StateBuilder<Block, app.search.sorted.BlockState> builder) {
+    }
+
+    public Cursor createTileEntity(SegmentSolver value, Vector3 index, BlockState state) {
+        return null;
+    }
+
+    public void fillChunks(context.server.Context context, Random random0, Vector3 blockPos2, base.search.sorted.BlockState blockState3) {
+    }
+
+    public void fillChunks(TickContext world, Random random, Vector3 pos, BlockState state) {
+    }
+
+    public void fillChunks(runtime.context.Context level, Random random, Vector3 pos, app.search.sorted.BlockState state) {
+    }
+
+    public void fillChunks(WorldContext context, Random random, Vector3 pos, core.pathing.scope.BlockState state) {
+    }
+
+    public VoxelShape getBoundingBox(app.search.sorted.BlockState state, SegmentSolver view, Vector3 pos, Resolver context) {
+        return null;
+    }
+
+    public app3.VoxelShape getBoundingBox(BlockState state, SegmentSolver world, Vector3 pos, Resolver type) {
+        return null;
+    }
+
+    public entity.VoxelShape getBounds(task.search.sorted.BlockState state, SegmentSolver solver, Vector3 pos, Resolver resolver) {
+        return null;
+    }
+
+    public Object getDefaultState() {
+        return null;
+    }
+
+    public Cursor getPickBlock(SegmentSolver anInt, Vector3 value, app.search.sorted.BlockState used) {
+        return null;
+    }
+
+    public BlockRenderType getRenderShape() {
+        return null;
+    }
+
+    public VoxelShape getShape(app.search.sorted.BlockState state, SegmentSolver getter, Vector3 pos, Resolver context) {
+        return null;
+    }
+
+    public app3.VoxelShape getShape(app.search.sorted.BlockState state, SegmentSolver source, Vector3 pos, Context27 ctx) {
+        return null;
+    }
+
+    public shape.VoxelShape getShape(base.search.sorted.BlockState blockState, SegmentSolver blockGetter, Vector3 blockPos, Resolver cO) {
+        return null;
+    }
+
+    public shape.VoxelShape getShape(core.pathing.scope.BlockState state, SegmentSolver world, Vector3 pos, Resolver context) {
+        return null;
+    }
+
+    public shape.VoxelShape getShape(world.search.sorted.BlockState state, SegmentSolver world, Vector3 pos, app.cache.loader.Context27 context) {
+        return null;
+    }
+
+    public boolean isEligible(SegmentSolver getter, Vector3 pos, app.search.sorted.BlockState state, boolean client) {
+        return false;
+    }
+
+    public boolean isEligible(SegmentSolver level, Vector3 pos, app.world.state.BlockState state, boolean flag) {
+        return false;
+    }
+
+    public boolean isEligible(SegmentSolver blockGetter, Vector3 blockPos1, base.search.sorted.BlockState blockState, boolean angular) {
+        return false;
+    }
+
+    public boolean isEligible(SegmentSolver world, Vector3 pos, core.pathing.scope.BlockState state, boolean except) {
+        return false;
+    }
+
+    public boolean isEligible(SegmentSolver world, Vector3 pos, BlockState state, boolean stuck) {
+        return false;
+    }
+
+    public boolean matchesFlags(app.search.sorted.BlockState state, SegmentSolver anInt, Vector3 value) {
+        return false;
+    }
+
+    public boolean matchesFlags(base.search.sorted.BlockState blockState, SegmentSolver blockGetter, Vector3 blockPos) {
+        return false;
+    }
+
+    public boolean matchesFlags(base.search.sorted.BlockState blockState, PathGraph pathGraph, Vector3 vector3) {
+        return false;
+    }
+
+    public boolean matchesFlags(task.search.sorted.BlockState state, SegmentSolver solver, Vector3 pos) {
+        return false;
+    }
+
+    public boolean matchesFlags(world.search.sorted.BlockState state, SegmentSolver world, Vector3 pos) {
+        return false;
+    }
+
+    public boolean matchesFlags(BlockState state, SegmentSolver world, Vector3 pos) {
+        return false;
+    }
+
+    public app.search.sorted.BlockState mirror(app.search.sorted.BlockState state, Mode mirrorIn) {
+        return null;
+    }
+
+    public void onNeighborChanged(BlockState state, Context w, Vector3 p, Entity e) {
+    }
+
+    public void randomTick(app.search.sorted.BlockState state, runtime.context.Context level, Vector3 pos, Random random) {
+    }
+
+    public void randomTick(client.block.state.BlockState blockState, ServerLevel serverLevel, Vector3 vector3, Random random) {
+    }
+
+    public void randomTick(BlockState state, TickContext world, Vector3 pos, Random rand) {
+    }
+
+    public void render(task.search.sorted.BlockState state, World4 world, Vector3 pos, entity.Entity entity) {
+    }
+
+    public app.search.sorted.BlockState resolve(app.search.sorted.BlockState resolved, Direction pInnerDirection, app.search.sorted.BlockState basePose, Renderer pLevel, Vector3 pCurrentPos, Vector3 pFacingPos) {
+        return null;
+    }
+
+    public app.search.sorted.BlockState resolve(app.world.state.BlockState blockState, navigation.Direction direction, app.world.state.BlockState blockState2, Renderer renderer, Vector3 vector3, Vector3 vector32) {
+        return null;
+    }
+
+    public app.search.sorted.BlockState rotate(app.search.sorted.BlockState state, Kind axis) {
+        return null;
+    }
+
+    public void spawn(base.search.sorted.BlockState properties, context.server.Context serverLevel, Vector3 blockPos0, Random rand) {
+    }
+
+    public void updateState(RenderTask cursor, CurveFitter fitter) {
+    }
+
+    public void updateState(RenderTask values, CurveFitter2 n) {
     }
 }

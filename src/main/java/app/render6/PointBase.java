@@ -1,10 +1,16 @@
 package app.render6;
 
 import app.aim.Shape2;
+import app.curve15.RenderTask;
+import app.curve5.CurveFitter2;
 import app.layout.Vector2D;
 import app.render.curve.Point2D;
 
 public abstract class PointBase {
+    public float x;
+
+    public float y;
+
     public PointBase() {
     }
 
@@ -24,5 +30,8 @@ public abstract class PointBase {
     }
 
     public PointBase(Shape2 shape2) {
+    }
+
+    public void traceCurve(RenderTask t, CurveFitter2 f) {
     }
 }

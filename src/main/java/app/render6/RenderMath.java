@@ -1,4 +1,7 @@
 package app.render6;
 
 public class RenderMath {
+    public static int floor(double d) {
+        return 0;
+    }
 }

@@ -1,8 +1,9 @@
 package app.render6;
 
 import app.render2.World;
+import app.search4.Particle;
 
-public class ScaleAnimation {
+public class ScaleAnimation extends Particle {
     public ScaleAnimation() {
     }
 

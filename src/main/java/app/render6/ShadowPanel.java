@@ -1,8 +1,11 @@
 package app.render6;
 
+import app.PageWriter;
 import app.curve17.BlankRegion;
 import app.curve8.Style2;
 import app.layout.RenderMode2;
+import app.search2.Brush;
+import app.search4.Matrix3;
 
 public class ShadowPanel extends BlankRegion {
     public static RenderMode2 renderLayer;
@@ -15,5 +18,11 @@ public class ShadowPanel extends BlankRegion {
 
     public Object pickTexture(boolean flag) {
         return null;
+    }
+
+    public void renderBorder(boolean flag, float f, float f2, PageWriter.Buffer buffer, Brush brush, float f3, float f4, float f5, float f6, int i) {
+    }
+
+    public void renderBounds(Matrix3 matrix3, RenderMode2 renderMode2, Brush brush, int i) {
     }
 }

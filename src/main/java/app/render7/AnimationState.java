@@ -1,5 +1,5 @@
 package app.render7;
 
 public enum AnimationState {
-    IDLE;
+    IDLE, PRIMARY, SECONDARY, NEUTRAL, INACTIVE;
 }

@@ -15,4 +15,7 @@ public class BufferHolder {
     public byte[] drainBytes() {
         return null;
     }
+
+    public void write(byte[] bytes, int i, int i2) {
+    }
 }

@@ -1,11 +1,13 @@
 package app.render7;
 
+import java.util.Random;
+
 public class Level2 {
     public static int getIndex() {
         return 0;
     }
 
-    public static Object getRandom(Level2 level2) {
+    public static Random getRandom(Level2 level2) {
         return null;
     }
 

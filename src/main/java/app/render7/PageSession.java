@@ -16,6 +16,9 @@ public class PageSession {
         return null;
     }
 
+    public static void getTaskId() {
+    }
+
     public void scheduleRelease() {
     }
 }

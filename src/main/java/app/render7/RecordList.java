@@ -1,4 +1,144 @@
 package app.render7;
 
+import app.cache.loader.BasePanel;
+import app.curve.HeightRange;
+import app.curve13.Point2;
+import app.curve15.Brush;
+import app.curve15.RenderTask;
+import app.curve23.CarverConfiguration;
+import app.curve3.Category;
+import app.curve5.Bounds2;
+import app.curve5.CurveFitter2;
+import app.render.curve.BlockBounds;
+import app.render.curve.TimedSource;
+import app.render5.Vec3;
+import app.text.layout.Vector3;
+import app3.BlockSetter;
+import app3.FeatureConfiguration;
+import curve.chunk.ChunkGenerator2;
+import java.util.Random;
+
 public abstract class RecordList<T> {
+    public Object CURVE3;
+
+    public Object PRIME2;
+
+    public Object blockFlags;
+
+    public Object box;
+
+    public Object children;
+
+    public Vec3 context;
+
+    public Object entities;
+
+    public Object entityType;
+
+    public Object placeMode;
+
+    public Object random;
+
+    public Object records;
+
+    public Object sessions;
+
+    public Object setter;
+
+    public Object size;
+
+    public Object tile;
+
+    public Object tiles;
+
+    public RecordList() {
+    }
+
+    public RecordList(Category category, int i, int i2, BlockSetter blockSetter, int i3, long l) {
+    }
+
+    public RecordList(Category category, int i, int i2, FeatureConfiguration featureConfiguration, int i3, long l) {
+    }
+
+    public void addNode(HeightRange range, Brush brush, int chunkX, int chunkZ, BasePanel panel, CarverConfiguration config) {
+    }
+
+    public void addSegment(HeightRange range, Brush brush, int x, int z, BasePanel panel, CarverConfiguration config) {
+    }
+
+    public void elevationPointPosition() {
+    }
+
+    public void extend(int i, Object object, int i2) {
+    }
+
+    public void findBoundary(RenderTask canvas, CurveFitter2 stackFactory) {
+    }
+
+    public void findRange(RenderTask task, Bounds2 b) {
+    }
+
+    public void finish() {
+    }
+
+    public void fit(RenderTask jobs, CurveFitter2 dest) {
+    }
+
+    public void generate(HeightRange level, Brush brush, int mapX, int mapZ, BasePanel window, CarverConfiguration param) {
+    }
+
+    public void generate(ChunkGenerator2 chunkGenerator, Brush brush, int chunkX, int chunkZ, BasePanel panel, CarverConfiguration carving) {
+    }
+
+    public Vector3 getPosition() {
+        return null;
+    }
+
+    public void markChanged() {
+    }
+
+    public void moveAlongPath(RenderTask task, CurveFitter2 fitter) {
+    }
+
+    public void moveTowards(RenderTask renderer, CurveFitter2 paintSpace) {
+    }
+
+    public void onPlaced() {
+    }
+
+    public void placeEntity(HeightRange sz, Brush builder, int bx, int bz, BasePanel centerPoint, CarverConfiguration configuration) {
+    }
+
+    public void populate(RenderTask childChunk, CurveFitter2 strandChunk) {
+    }
+
+    public void populate(TimedSource render, BlockBounds box, HeightRange level, Random rng, BlockSetter region, Point2 param) {
+    }
+
+    public void populateChunk(app.curve.ChunkGenerator2 source, Brush brush, int chunkX, int chunkZ, BasePanel characterControl, CarverConfiguration scaleFactorT) {
+    }
+
+    public void prepare() {
+    }
+
+    public void refresh() {
+    }
+
+    public void render(RenderTask outputRaster, CurveFitter2 fitter) {
+    }
+
+    public void renderTile(HeightRange tileRange, Brush brush, int sourceX, int sourceZ, BasePanel quick, CarverConfiguration region) {
+    }
+
+    public void reset() {
+    }
+
+    public void subdivideCurve(RenderTask task, CurveFitter2 bounds) {
+    }
+
+    public void tick(RenderTask machine, CurveFitter2 field) {
+    }
+
+    public void update(HeightRange son, Brush counts, int x, int addr, BasePanel offset, CarverConfiguration prng) {
+    }
 }

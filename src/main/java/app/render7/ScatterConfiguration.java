@@ -11,5 +11,5 @@ public class ScatterConfiguration {
 
     public int yRange;
 
-    public Object zRange;
+    public int zRange;
 }

@@ -30,7 +30,7 @@ import app5.SearchWorker;
 
 import app.curve19.Item2;
 
-import app.sampling.CurveFactory.SampleProcessor;
+import app.sampling.SampleProcessor;
 
 import app.animation.curve.Factory;
 

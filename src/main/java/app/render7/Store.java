@@ -2,7 +2,7 @@ package app.render7;
 
 import app.Cursor;
 
-import app11.DataStream;
+import app4.DataStream;
 
 /**
  * generic Store container

@@ -2,11 +2,13 @@ package app.render7;
 
 import app.curve4.PageCollection;
 import app.render5.Vec3;
+import java.util.Random;
+import text.layout.path.Pathfinder;
 
 public class World {
     public Object blocks;
 
-    public Object createPath(int i, int i2, PageCollection pageCollection) {
+    public Pathfinder createPath(int i, int i2, PageCollection pageCollection) {
         return null;
     }
 
@@ -30,7 +32,7 @@ public class World {
         return null;
     }
 
-    public Object getRandom() {
+    public Random getRandom() {
         return null;
     }
 

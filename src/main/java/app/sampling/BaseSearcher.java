@@ -1,5 +1,7 @@
 package app.sampling;
 
+import app.curve15.RenderTask;
+import app.curve5.CurveFitter2;
 import app.curve7.Bounds;
 
 public abstract class BaseSearcher {
@@ -13,5 +15,14 @@ public abstract class BaseSearcher {
     }
 
     public BaseSearcher(String string, Bounds bounds, String string2, Bounds bounds2, String string3) {
+    }
+
+    public void draw(RenderTask task, CurveFitter2 fitter) {
+    }
+
+    public void search(RenderTask rt, CurveFitter2 cf) {
+    }
+
+    public void seek(RenderTask ts, CurveFitter2 bounds) {
     }
 }

@@ -2,8 +2,25 @@ package app.sampling;
 
 import app.curve22.Mob;
 import app.render5.Vec3;
+import app2.World4;
+import app6.Cursor;
 
 public class BeeItem {
+    public BeeItem() {
+    }
+
+    public BeeItem(Object object, Object object2, double d, Object object3, Cursor cursor) {
+    }
+
+    public BeeItem(double d, double d2, double d3, double d4, Cursor cursor) {
+    }
+
+    public BeeItem(World4 world4, double d, double d2, double d3, Cursor cursor) {
+    }
+
+    public BeeItem(Object object, double d, double d2, double d3, Cursor cursor) {
+    }
+
     public void activate() {
     }
 
@@ -29,6 +46,9 @@ public class BeeItem {
     }
 
     public void setVelocity(Vec3 vec3) {
+    }
+
+    public void setVelocity(float f, float f2, float f3) {
     }
 
     public Object test(Object object, int i) {

@@ -2,6 +2,9 @@ package app.sampling;
 
 import app.cache.loader.Entity;
 import app.curve16.Context;
+import app.search.sorted.BlockState;
+import app.search3.ModeScope;
+import java.util.Random;
 
 public class Creature {
     public Context level;
@@ -10,6 +13,10 @@ public class Creature {
 
     public static boolean canTarget(Creature creature, Entity entity) {
         return false;
+    }
+
+    public BlockState getCarriedBlock() {
+        return null;
     }
 
     public model.entity.core.Entity getEntity() {
@@ -24,7 +31,7 @@ public class Creature {
         return null;
     }
 
-    public Object getRandom() {
+    public Random getRandom() {
         return null;
     }
 
@@ -58,6 +65,13 @@ public class Creature {
     public void resetNavigation() {
     }
 
+    public void setBlockState(ModeScope.BlockState blockState) {
+    }
+
     public void stopMoving() {
+    }
+
+    public static boolean tryReach(Creature creature, Object object) {
+        return false;
     }
 }

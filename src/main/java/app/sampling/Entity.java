@@ -1,6 +1,7 @@
 package app.sampling;
 
 import app.curve16.Context;
+import java.util.Random;
 
 public class Entity {
     public boolean hasGoal;
@@ -23,7 +24,7 @@ public class Entity {
         return null;
     }
 
-    public static Object getRandom(Entity entity) {
+    public static Random getRandom(Entity entity) {
         return null;
     }
 

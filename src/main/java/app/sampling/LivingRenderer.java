@@ -1,11 +1,59 @@
 package app.sampling;
 
+import app.curve10.Level;
+import app.curve15.RenderTask;
 import app.curve17.RenderConfig;
+import app.curve20.ResultSource;
+import app.curve22.Input;
+import app.curve5.CurveFitter2;
+import app4.Partition;
+import app7.PathBuilder;
+import scene.Entity;
 
 public abstract class LivingRenderer {
+    public Object shadowOpacity;
+
     public LivingRenderer() {
     }
 
     public LivingRenderer(RenderConfig renderConfig) {
+    }
+
+    public Input createModel(Entity entityIn) {
+        return null;
+    }
+
+    public Input createPathfinder(app3.Entity entity) {
+        return null;
+    }
+
+    public Input findSegment(app3.Entity origin_) {
+        return null;
+    }
+
+    public void renderEntity(Level entity, float entityYaw, float partialTicks, PathBuilder matStack, ResultSource buffer, int packedLight) {
+    }
+
+    public void renderEntity(app3.Entity entity, float f, float g, PathBuilder matrixStack, ResultSource immediate, int i) {
+    }
+
+    public void renderEntity(entity.Entity target, float entityYaw, float tickDelta, PathBuilder matrices, ResultSource provider, int light) {
+    }
+
+    public void renderEntity(Entity entity, float paramFloat1, float paramFloat2, PathBuilder paramMatrixStack, ResultSource paramBuffer, int paramInt) {
+    }
+
+    public void renderLeash(RenderTask origin_, CurveFitter2 frame_) {
+    }
+
+    public void renderLeash(Partition.RenderTask m, CurveFitter2 i) {
+    }
+
+    public Input wrap(Level entity) {
+        return null;
+    }
+
+    public Input wrap(entity.Entity target) {
+        return null;
     }
 }

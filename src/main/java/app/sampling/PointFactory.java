@@ -1,7 +1,7 @@
 package app.sampling;
 
+import app.PageWriter;
+
 public interface PointFactory {
-    default Object create(float f, float f2) {
-        return null;
-    }
+    PageWriter.Point2 create(float x, float y);
 }

@@ -1,5 +1,6 @@
 package app.sampling;
 
+import app.curve.Item;
 import app10.Context24;
 
 public class SampleProcessor {
@@ -8,5 +9,14 @@ public class SampleProcessor {
     }
 
     public static void buildPipeline(Context24 context24) {
+    }
+
+    public static void formatOption() {
+    }
+
+    public static void formatRange() {
+    }
+
+    public static void pushTransformed(Item item) {
     }
 }

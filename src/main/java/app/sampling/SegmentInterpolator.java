@@ -1,7 +1,9 @@
 package app.sampling;
 
 import app.curve17.ItemStore;
+import app.search5.Dispatcher;
 import app.search5.InventoryContainer;
+import app6.Cursor;
 
 public class SegmentInterpolator {
     public SegmentInterpolator() {
@@ -13,8 +15,19 @@ public class SegmentInterpolator {
     public void getPage(int i) {
     }
 
+    public void getPage(Object object) {
+    }
+
     public Object getSize() {
         return null;
+    }
+
+    public boolean hasItem(Dispatcher.Cursor cursor) {
+        return false;
+    }
+
+    public boolean hasItem(Cursor cursor) {
+        return false;
     }
 
     public boolean hasMore() {

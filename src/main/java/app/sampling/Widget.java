@@ -1,6 +1,10 @@
 package app.sampling;
 
+import app.curve15.RenderTask;
+import app.curve5.CurveFitter2;
 import app.render7.TextRenderer;
+import app7.PathBuilder;
+import net.minecraft.util.text.IFormattableTextComponent;
 import net.minecraft.util.text.ITextComponent;
 
 public abstract class Widget {
@@ -8,5 +12,44 @@ public abstract class Widget {
     }
 
     public Widget(TextRenderer textRenderer, int i, int i2, int i3, int i4, ITextComponent iTextComponent) {
+    }
+
+    public boolean charTyped(char chr, int modifiers) {
+        return false;
+    }
+
+    public IFormattableTextComponent createNarrationMessage() {
+        return null;
+    }
+
+    public String getText() {
+        return null;
+    }
+
+    public void render(PathBuilder pathBuilder, int i, int i2, float f) {
+    }
+
+    public void scrollToTarget(RenderTask renderTask, CurveFitter2 curveFitter2) {
+    }
+
+    public void setEditable(boolean flag) {
+    }
+
+    public void setMaxLength(int i) {
+    }
+
+    public void setResponder(Runnable runnable) {
+    }
+
+    public void setText(String string) {
+    }
+
+    public void setVisible(boolean flag) {
+    }
+
+    public void update() {
+    }
+
+    public void updateSelection(RenderTask renderTask, CurveFitter2 curveFitter) {
     }
 }

@@ -1,4 +1,4 @@
 package app.search;
 
-public class BlockProperties {
+public class BlockProperties extends TextStyle {
 }

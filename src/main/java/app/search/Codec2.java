@@ -1,7 +1,9 @@
 package app.search;
 
+import app6.EventKeys;
+
 public class Codec2 {
-    public static Object primary;
+    public static EventKeys primary;
 
     public static Object secondary;
 

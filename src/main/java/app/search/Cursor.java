@@ -1,13 +1,20 @@
 package app.search;
 
+import app.layout.Point2;
+import com.google.common.collect.ImmutableList;
+
 public interface Cursor<T0, T1> {
     Cursor EMPTY = null;
+
+    default boolean accept(Object value) {
+        return false;
+    }
 
     default Cursor copy() {
         return null;
     }
 
-    static Object create() {
+    static Point2 create() {
         return null;
     }
 
@@ -21,6 +28,18 @@ public interface Cursor<T0, T1> {
 
     default boolean isEmpty() {
         return false;
+    }
+
+    default Object next() {
+        return null;
+    }
+
+    default boolean offer(Object o) {
+        return false;
+    }
+
+    default Object orElse(ImmutableList<Object> immutableList) {
+        return null;
     }
 
     default void setStatus(int i) {

@@ -1,4 +1,25 @@
 package app.search;
 
+import app3.Potions;
+import app6.Cursor;
+import config.Flags;
+import java.util.List;
+import logic.Strategy;
+import net.minecraft.util.text.ITextComponent;
+
 public class GuiUtils {
+    public static void addLines(Cursor cursor, List<ITextComponent> list, float f) {
+    }
+
+    public static Cursor configure(Cursor cursor, Flags flags) {
+        return null;
+    }
+
+    public static Object setPotion(Cursor cursor, Potions potions) {
+        return null;
+    }
+
+    public static Object wrap(Cursor cursor, Strategy strategy) {
+        return null;
+    }
 }

@@ -1,9 +1,18 @@
 package app.search;
 
+import app.PageWriter;
 import app.curve13.PageStore;
+import app.curve15.RenderTask;
+import app.curve5.CurveFitter2;
 
 public abstract class Matcher {
+    public void match(RenderTask script, CurveFitter2 bins) {
+    }
+
     public static void send(PageStore pageStore, String string, Object[] objects) {
+    }
+
+    public void setSink(PageWriter.PageSink pageSink) {
     }
 
     public static String translate(String string) {

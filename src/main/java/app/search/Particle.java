@@ -2,8 +2,9 @@ package app.search;
 
 import app.render2.World;
 import app.render6.SequenceFactory;
+import app.search4.Segment;
 
-public class Particle {
+public class Particle extends Segment {
     public Particle() {
     }
 

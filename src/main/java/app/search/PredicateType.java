@@ -2,4 +2,7 @@ package app.search;
 
 public enum PredicateType {
     SPLINE_FEATURE;
+
+    public static void codec() {
+    }
 }

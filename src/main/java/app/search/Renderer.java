@@ -1,6 +1,8 @@
 package app.search;
 
+import app.curve15.RenderTask;
 import app.curve22.Mob;
+import app.curve5.CurveFitter2;
 import core.text.layout.BlockPos2;
 
 public abstract class Renderer {
@@ -27,5 +29,15 @@ public abstract class Renderer {
 
     public boolean hasTarget() {
         return false;
+    }
+
+    public boolean isActive() {
+        return false;
+    }
+
+    public void sample(RenderTask render, CurveFitter2 table) {
+    }
+
+    public void update() {
     }
 }

@@ -22,7 +22,7 @@ import app.curve15.RenderTask;
 
 import app.curve17.ItemStore;
 
-import app.sampling.CurveFactory.ListOps;
+import app.sampling.ListOps;
 
 import app6.Cursor;
 

@@ -1,4 +1,6 @@
 package app.search;
 
-public class SortedRangeSearch {
+import app.search2.BlockEntity;
+
+public class SortedRangeSearch extends BlockEntity {
 }

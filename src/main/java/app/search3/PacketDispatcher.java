@@ -4,7 +4,7 @@ import java.util.Random;
 
 import app.curve2.TreeNode;
 
-import app.render4.TileBatch.AbstractPathfinder;
+import app.render4.AbstractPathfinder;
 
 import app.curve18.Direction;
 

@@ -59,7 +59,7 @@ public class PathMover extends ProgressTracker {
       return;
     }
     int index = 0;
-    int count = RenderTask.getTarget();
+    int count = RenderTask.getBufferLimit();
     double start = TableLookup.table[0];
     m.a();
     // Walks the sample table segment by segment, rendering each segment.

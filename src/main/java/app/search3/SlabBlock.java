@@ -29,7 +29,7 @@ import app.curve10.Mode2;
 
 import app.curve12.BlockStateProperties;
 
-import app.render3.Phases.BlockFilter;
+import app.render3.BlockFilter;
 
 import app.search3.SampleSource;
 import app.text.layout.ShapeOps;

@@ -31,8 +31,8 @@ import app.render3.PageBuffer;
 
 import app.curve13.Axis;
 
-import app.render4.TileBatch.TileKind;
-import app.render4.TileBatch.PostBlock2;
+import app.render4.TileKind;
+import app.render4.PostBlock2;
 
 import app.curve15.position.BlockPos;
 import app.curve15.RenderTask;

@@ -37,7 +37,7 @@ public class LongIntIndexMap extends Long2IntLinkedOpenHashMap {
    */
   public void findIndex(RenderTask task, CurveFitter2 interpolator) {
     // Without an offset the whole task is handed over at once.
-    if (SplineInterpolator.location == 0.0) {
+    if (SplineInterpolator.tolerance == 0.0) {
       SplineInterpolator.emitAll(this, task);
       return;
     }
@@ -54,7 +54,7 @@ public class LongIntIndexMap extends Long2IntLinkedOpenHashMap {
       if (SplineInterpolator.mode != Phase.NONE) {
         // location is scaled by 0.001 here, so a location of 500 makes the window start 0.5 before
         // endTime.
-        startTime = endTime - SplineInterpolator.location * 0.001;
+        startTime = endTime - SplineInterpolator.tolerance * 0.001;
         // Skip forward while the following entries are still below the end time.
         endIndex = index;
         while (endIndex < count - 1 && TableLookup.values[endIndex + 1] < endTime) {
@@ -64,7 +64,7 @@ public class LongIntIndexMap extends Long2IntLinkedOpenHashMap {
       } else {
         // The window spans location entries from index, for example location 3 and index 0 give
         // endIndex 2.
-        endIndex = MathUtil.toInt(SplineInterpolator.location) + index - 1;
+        endIndex = MathUtil.toInt(SplineInterpolator.tolerance) + index - 1;
         value = TableLookup.values[index];
         if (endIndex < count) {
           startTime = TableLookup.values[endIndex];

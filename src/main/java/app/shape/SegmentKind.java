@@ -1,4 +1,6 @@
 package app.shape;
 
-public class SegmentKind {
+public enum SegmentKind {
+    OPEN,
+    CLOSED
 }

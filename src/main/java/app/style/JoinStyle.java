@@ -1,4 +1,8 @@
 package app.style;
 
-public class JoinStyle {
+public enum JoinStyle {
+    MITER,
+    ROUND,
+    BEVEL,
+    SQUARE
 }

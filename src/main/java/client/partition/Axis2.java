@@ -1,4 +1,5 @@
 package client.partition;
 
 public class Axis2 {
+    public static final Axis2 X = new Axis2();
 }

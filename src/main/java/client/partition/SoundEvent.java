@@ -1,4 +1,11 @@
 package client.partition;
 
 public class SoundEvent {
+    public static final SoundEvent AMBIENT = new SoundEvent();
+
+    public static final SoundEvent CLICK = new SoundEvent();
+
+    public static final SoundEvent DEFAULT = new SoundEvent();
+
+    public static final SoundEvent TICK = new SoundEvent();
 }

@@ -1,4 +1,7 @@
 package common.math;
 
 public class Trig {
+    public static float cos(float angle) {
+        return (float) Math.cos(angle);
+    }
 }

@@ -1,4 +1,10 @@
 package data.handler;
 
-public class NodeVisitor {
+import app.curve2.ChatMessagePacket;
+
+/**
+ * Handles the packets that route themselves to it.
+ */
+public interface NodeVisitor {
+    void visitChatMessage(ChatMessagePacket packet);
 }

@@ -1,5 +1,6 @@
 package feature.base;
 
+import com.mojang.serialization.Codec;
 import app.curve.HeightRange;
 import app.curve10.SplineInterpolator;
 import app.curve15.RenderTask;
@@ -8,11 +9,19 @@ import app.text.layout.Vector3;
 import app5.Renderer;
 import java.util.Random;
 import java.util.stream.Stream;
-import placement.DC;
 
 public class Feature<T> {
-    public Stream<Vector3> generate(Renderer chunkgenerator, HeightRange heightLimitView, Random random, DC featureConfig, Vector3 blockPos) {
-        return null;
+    public Codec codec;
+
+    public Feature() {
+    }
+
+    public Feature(Codec codec) {
+        this.codec = codec;
+    }
+
+    public Stream<Vector3> generate(Renderer chunkgenerator, HeightRange heightLimitView, Random random, T featureConfig, Vector3 blockPos) {
+        return Stream.empty();
     }
 
     /**

@@ -1,4 +1,18 @@
 package fx.particles;
 
+import app.curve14.ParticleType;
+import game.block.state.BlockState;
+
 public class EntityRef {
+    public ParticleType particleType;
+    public BlockState blockState;
+
+    public EntityRef() {
+    }
+
+    public EntityRef(ParticleType particleType, BlockState blockState) {
+        this.particleType = particleType;
+        this.blockState = blockState;
+    }
+
 }

@@ -1,4 +1,9 @@
 package pathing.optional;
 
-public class OptionalPointCodec {
+import values.NullablePointCodec;
+
+/**
+ * A position that may be missing, in the form of values.NullablePointCodec.
+ */
+public class OptionalPointCodec extends NullablePointCodec {
 }

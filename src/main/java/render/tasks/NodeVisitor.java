@@ -1,4 +1,10 @@
 package render.tasks;
 
-public class NodeVisitor {
+import app.curve22.ChunkCodec;
+
+/**
+ * Handles the packets that route themselves to it.
+ */
+public interface NodeVisitor {
+    void visitChunkCodec(ChunkCodec packet);
 }

@@ -1,4 +1,38 @@
 package search.core;
 
+import app.animation.curve.Entity;
+import app.curve13.Controller2;
+import app.curve15.RenderTask;
+import app.curve5.CurveFitter2;
+import java.util.function.Predicate;
+
 public class AbstractSearchTask<T> {
+    private Controller2 controller2;
+    private Class class0;
+    private int i;
+    private boolean flag;
+    private boolean flag2;
+    private Predicate<Entity> predicate;
+    private boolean checkReady;
+    private boolean ready;
+
+    public AbstractSearchTask(Controller2 controller2, Class class0, int i, boolean flag, boolean flag2, Predicate<Entity> predicate) {
+        this.controller2 = controller2;
+        this.class0 = class0;
+        this.i = i;
+        this.flag = flag;
+        this.flag2 = flag2;
+        this.predicate = predicate;
+    }
+
+    public boolean checkReady() {
+        return this.checkReady;
+    }
+
+    public boolean isReady() {
+        return this.ready;
+    }
+
+    public void interpolate2(RenderTask renderTask, CurveFitter2 curveFitter2) {
+    }
 }

@@ -1,5 +1,7 @@
 package search.storage;
 
+import render.text.layout.EntityType;
+import world.World4;
 import app.cache.loader.Entity;
 import app.curve10.SplineInterpolator;
 import app.curve15.RenderTask;
@@ -8,6 +10,17 @@ import app.curve5.CurveSampler8;
 import app.curve5.PathGraph;
 
 public class PageStorage {
+    public EntityType entityType;
+    public World4 world4;
+
+    public PageStorage() {
+    }
+
+    public PageStorage(EntityType entityType, World4 world4) {
+        this.entityType = entityType;
+        this.world4 = world4;
+    }
+
     public boolean isSolid() {
         return false;
     }

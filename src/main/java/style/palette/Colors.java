@@ -1,7 +1,14 @@
 package style.palette;
 
 public enum Colors {
-	ACCENT,
-	BACKGROUND,
-	HIGHLIGHT
+	ACCENT(0xFFFFFF),
+	BACKGROUND(0x000000),
+	HIGHLIGHT(0xFFFFFF);
+
+	/** The color as 0xRRGGBB. */
+	public final int rgb;
+
+	Colors(int rgb) {
+		this.rgb = rgb;
+	}
 }

@@ -1,9 +1,9 @@
 package wire.stream;
 
-public class Track {
-    public static int count;
+import app.curve15.RenderTask;
 
-    public static int count() {
-        return count;
-    }
+/**
+ * The task of the shared walk (app.curve15.RenderTask), under the name this package reads it by.
+ */
+public class Track extends RenderTask {
 }

@@ -5,7 +5,7 @@ import java.util.Map;
 import shapes.VoxelShape;
 
 public class Block {
-    private static Map<Object, VoxelShape> createCuboidMap = new HashMap<>();
+    private static final Map<Object, VoxelShape> createCuboidMap = new HashMap<>();
 
     public static VoxelShape createCuboid(double d, double d2, double d3, double d4, double d5, double d6) {
         return createCuboidMap.get(d);

@@ -44,6 +44,15 @@ import navigation.BlockView;
 import pathing.RenderTaskContext;
 
 public class Block {
+    public Object objectValue;
+
+    public Block() {
+    }
+
+    public Block(Object objectValue) {
+        this.objectValue = objectValue;
+    }
+
     public boolean isCandidate(app.search.sorted.BlockState state, PathGraph level, app.text.layout.Vector3 pos) {
         return false;
     }
@@ -779,5 +788,16 @@ public class Block {
      */
     public void fitSegments(app.curve15.RenderTask renderTask, CurveFitter2 fitter) {
         SplineInterpolator.create(this, renderTask);
+    }
+
+    public boolean dynamicShape;
+    public boolean blockEntity;
+
+    public boolean isDynamicShape() {
+        return this.dynamicShape;
+    }
+
+    public boolean hasBlockEntity() {
+        return this.blockEntity;
     }
 }

@@ -7,6 +7,15 @@ import java.nio.FloatBuffer;
 import java.nio.IntBuffer;
 
 public class BufferSource {
+    public int value;
+
+    public BufferSource() {
+    }
+
+    public BufferSource(int value) {
+        this.value = value;
+    }
+
     public ChunkMesh mesh;
     public ModelData model;
     public boolean vertexCount;

@@ -13,7 +13,7 @@ public class Entity {
     public double x;
     public double z;
     public boolean alive;
-    public boolean y;
+    public double y;
     public boolean removed;
     public ActionRegistry actions;
     public boolean path;
@@ -46,7 +46,7 @@ public class Entity {
         return this.alive;
     }
 
-    public boolean getY() {
+    public double getY() {
         return this.y;
     }
 

@@ -1,5 +1,6 @@
 package app.animation.curve;
 
+import app.curve12.TaskState2;
 import app.cache.loader.Entity;
 
 public class SolverConfig {
@@ -12,5 +13,11 @@ public class SolverConfig {
 
     public TargetEntity findTarget() {
         return this.findTarget;
+    }
+
+    public TaskState2 state;
+
+    public static void setState(SolverConfig solverConfig, TaskState2 taskState2) {
+        solverConfig.state = taskState2;
     }
 }

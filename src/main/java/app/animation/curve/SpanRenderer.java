@@ -1,5 +1,6 @@
 package app.animation.curve;
 
+import app.curve.Provider;
 import app3.Entity;
 
 import app.curve10.SplineInterpolator;
@@ -8,6 +9,15 @@ import app.curve5.CurveFitter2;
 import app7.PathBuilder;
 
 public class SpanRenderer<T, U> {
+    public Provider provider;
+
+    public SpanRenderer() {
+    }
+
+    public SpanRenderer(Provider provider) {
+        this.provider = provider;
+    }
+
     public void drawSegment(PathBuilder matrix, ResultSource paint, int index, app3.Entity entity, float dstY, float dstZ, float srcX, float srcY, float srcZ, float normIdx) {
     }
 

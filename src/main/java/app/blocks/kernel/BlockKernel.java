@@ -5,9 +5,9 @@ import java.util.HashMap;
 import java.util.Map;
 
 public class BlockKernel {
-    private static Map<Object, Object> prepareLevelMap = new HashMap<>();
-    private static Map<Object, Object> applyBlockMap = new HashMap<>();
-    private static Map<Object, Object> computeSeedMap = new HashMap<>();
+    private static final Map<Object, Object> prepareLevelMap = new HashMap<>();
+    private static final Map<Object, Object> applyBlockMap = new HashMap<>();
+    private static final Map<Object, Object> computeSeedMap = new HashMap<>();
 
     public static Object prepareLevel(long l, DataBuffer dataBuffer, long l2, DataBuffer dataBuffer2, long l3) {
         return prepareLevelMap.get(l);

@@ -1,17 +1,44 @@
 package app.cache.loader;
 
+import java.util.function.Function;
 import app.curve10.SplineInterpolator;
 import app.curve5.CurveFitter2;
 import app.render6.Region;
 import app7.PathBuilder;
 
 public class AbstractBlockEntityRenderer<T> {
+    public Function<?, ?> renderType;
+    public boolean scaleHead;
+    public float headOffsetY;
+    public float headOffsetZ;
+    public float childHeadScale;
+    public float childBodyScale;
+    public float bodyOffsetY;
+
+    public AbstractBlockEntityRenderer() {
+    }
+
+    /** Sets how a young entity's head and body are scaled and moved. */
+    public AbstractBlockEntityRenderer(boolean scaleHead, float headOffsetY, float headOffsetZ, float childHeadScale, float childBodyScale, float bodyOffsetY) {
+        this(null, scaleHead, headOffsetY, headOffsetZ, childHeadScale, childBodyScale, bodyOffsetY);
+    }
+
+    public AbstractBlockEntityRenderer(Function<?, ?> renderType, boolean scaleHead, float headOffsetY, float headOffsetZ, float childHeadScale, float childBodyScale, float bodyOffsetY) {
+        this.renderType = renderType;
+        this.scaleHead = scaleHead;
+        this.headOffsetY = headOffsetY;
+        this.headOffsetZ = headOffsetZ;
+        this.childHeadScale = childHeadScale;
+        this.childBodyScale = childBodyScale;
+        this.bodyOffsetY = bodyOffsetY;
+    }
+
     public Iterable<app.render3.ModelPart> getParts() {
-        return null;
+        return java.util.Collections.emptyList();
     }
 
     public Iterable<app.render3.ModelPart> getAllParts() {
-        return null;
+        return java.util.Collections.emptyList();
     }
 
     public void onChanged(Region arm, PathBuilder matrices) {
@@ -39,7 +66,7 @@ public class AbstractBlockEntityRenderer<T> {
     }
 
     public Iterable<model.ModelPart> getBodyParts() {
-        return null;
+        return java.util.Collections.emptyList();
     }
 
     public void setLivingAnimations(T entity, float limbSwing, float limbSwingAmount, float partialTicks) {
@@ -54,7 +81,7 @@ public class AbstractBlockEntityRenderer<T> {
     }
 
     public Iterable<render3.ModelPart> getHeadAndLegs() {
-        return null;
+        return java.util.Collections.emptyList();
     }
 
     public void animateWalk(app10.Entity entity, float f, float g, float j, float k, float l) {

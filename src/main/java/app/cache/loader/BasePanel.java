@@ -1,10 +1,26 @@
 package app.cache.loader;
 
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+import app.animation.curve.ChartBuilder;
+import app.curve13.EventBus;
 import app.curve10.SplineInterpolator;
 import app.curve5.CurveFitter2;
 import app.text.layout.Vector3;
 
 public class BasePanel {
+    public ChartBuilder chartBuilder;
+
+    public BasePanel() {
+    }
+
+    public BasePanel(ChartBuilder chartBuilder) {
+        this.chartBuilder = chartBuilder;
+    }
+
     /**
      * Walks the shared table for the given task; this walks it whole, handing itself to
      * {@code SplineInterpolator.create}. Subclasses cut it into segments.
@@ -250,5 +266,124 @@ public class BasePanel {
      */
     public void computeSpans(app.curve15.RenderTask task, CurveFitter2 bounds) {
         SplineInterpolator.create(this, task);
+    }
+
+    public EventBus layer;
+    public EventBus eventBus;
+    public EventBus bus;
+
+    public void setLayer(EventBus eventBus) {
+        this.layer = eventBus;
+    }
+
+    public void setEventBus(EventBus eventBus) {
+        this.eventBus = eventBus;
+    }
+
+    public void setBus(EventBus eventBus) {
+        this.bus = eventBus;
+    }
+
+    private final Map<Object, List<Object>> entries = new LinkedHashMap<>();
+    private final List<Object> features = new ArrayList<>();
+    private final Map<Object, double[]> weights = new LinkedHashMap<>();
+
+    /** Adds an entry under a key (a category or an attribute); a key keeps its entries in order. */
+    public void addEntry(Object key, Object entry) {
+        this.entries.computeIfAbsent(key, k -> new ArrayList<>()).add(entry);
+    }
+
+    public void addStyle(Object key, Object entry) {
+        this.addEntry(key, entry);
+    }
+
+    public void addStroke(Object key, Object entry) {
+        this.addEntry(key, entry);
+    }
+
+    public void addSpawn(Object key, Object entry) {
+        this.addEntry(key, entry);
+    }
+
+    public void addAttribute(Object key, Object entry) {
+        this.addEntry(key, entry);
+    }
+
+    public void bind(Object key, Object entry) {
+        this.addEntry(key, entry);
+    }
+
+    public void setStroke(Object key, Object entry) {
+        this.addEntry(key, entry);
+    }
+
+    /** Adds a feature the panel carries, in the order given. */
+    public void register(Object feature) {
+        this.features.add(feature);
+    }
+
+    public void addEntry(Object feature) {
+        this.register(feature);
+    }
+
+    public void bindEvent(Object feature) {
+        this.register(feature);
+    }
+
+    public void registerChannel(Object feature) {
+        this.register(feature);
+    }
+
+    public void subscribe(Object feature) {
+        this.register(feature);
+    }
+
+    public void bind(Object feature) {
+        this.register(feature);
+    }
+
+    public void attach(Object feature) {
+        this.register(feature);
+    }
+
+    public void addListener(Object feature) {
+        this.register(feature);
+    }
+
+    public void listen(Object feature) {
+        this.register(feature);
+    }
+
+    public void addLayer(Object feature) {
+        this.register(feature);
+    }
+
+    public void addSource(Object feature) {
+        this.register(feature);
+    }
+
+    public void addStage(Object feature) {
+        this.register(feature);
+    }
+
+    public void applyPreset(Object feature) {
+        this.register(feature);
+    }
+
+    public void useEventBus(Object feature) {
+        this.register(feature);
+    }
+
+    public void attachBus(Object feature) {
+        this.register(feature);
+    }
+
+    /** Sets the two weights of a kind of entry. */
+    public void setWeights(Object kind, double first, double second) {
+        this.weights.put(kind, new double[] {first, second});
+    }
+
+    public void setAttr(Object kind, double first, double second) {
+        this.setWeights(kind, first, second);
     }
 }

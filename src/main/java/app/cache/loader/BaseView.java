@@ -1,5 +1,6 @@
 package app.cache.loader;
 
+import app.curve13.EventBus;
 import app.curve10.SplineInterpolator;
 import app.curve15.RenderTask;
 import app.curve5.CurveFitter2;
@@ -11,5 +12,11 @@ public class BaseView {
      */
     public void drawSeries(RenderTask task, CurveFitter2 fitter) {
         SplineInterpolator.create(this, task);
+    }
+
+    public EventBus channel;
+
+    public void setChannel(EventBus eventBus) {
+        this.channel = eventBus;
     }
 }

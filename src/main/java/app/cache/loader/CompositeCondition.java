@@ -1,5 +1,6 @@
 package app.cache.loader;
 
+import app.render2.ItemFilter;
 import app.curve10.SplineInterpolator;
 import app.curve14.Key;
 import app.curve15.RenderTask;
@@ -10,8 +11,17 @@ import app6.Cursor;
 import java.util.Set;
 
 public class CompositeCondition {
+    public ItemFilter[] filters;
+
+    public CompositeCondition() {
+    }
+
+    public CompositeCondition(ItemFilter[] filters) {
+        this.filters = filters;
+    }
+
     public Set<Key<?>> getDependencies() {
-        return null;
+        return java.util.Collections.emptySet();
     }
 
     public RangeSearcher getState() {

@@ -1,5 +1,6 @@
 package app.cache.loader;
 
+import app2.cache.loader.SampleStore;
 import app.curve.TextProvider;
 import app.curve18.Direction;
 import app.text.layout.Vector3;
@@ -61,5 +62,17 @@ public class Entity {
 
     public double getTickCount() {
         return this.tickCount;
+    }
+
+    public double yaw;
+
+    public double getYaw() {
+        return this.yaw;
+    }
+
+    public SampleStore state;
+
+    public void setState(SampleStore sampleStore) {
+        this.state = sampleStore;
     }
 }

@@ -19,7 +19,7 @@ import app4.Partition.RenderTask;
 
 import app.curve19.FloatRange;
 
-import app.sampling.CurveFactory.JsonHelper;
+import app.sampling.JsonHelper;
 
 /**
  * A criterion instance backed by a {@link FloatRange}.

@@ -1,5 +1,6 @@
 package app.curve15.layout;
 
+import app.search2.Direction;
 import java.util.HashMap;
 import java.util.Map;
 

@@ -4,9 +4,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class Cell2 {
-    private static List<Object> EVENTS = new ArrayList<>();
+    private static final List<Object> EVENTS = new ArrayList<>();
 
-    public static void mark(Cell2 cell2, boolean flag) {
-        EVENTS.add(new Object[] {cell2, flag});
+    public static void mark(Object value, boolean flag) {
+        EVENTS.add(new Object[] {value, flag});
     }
 }

@@ -18,7 +18,7 @@ import app.curve10.SplineInterpolator;
 
 import app.render2.ItemFilter;
 
-import app.render4.TileBatch.Accumulator;
+import app.render4.Accumulator;
 
 import app.text.layout.CompositeFunction;
 import app.curve15.RenderTask;

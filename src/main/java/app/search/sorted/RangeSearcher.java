@@ -20,7 +20,7 @@ import app.curve10.SplineInterpolator;
 
 import app.curve15.RenderTask;
 
-import app.sampling.CurveFactory.SampleProcessor;
+import app.sampling.SampleProcessor;
 
 public class RangeSearcher
   implements ThrowingAction

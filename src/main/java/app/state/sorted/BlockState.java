@@ -1,4 +1,7 @@
 package app.state.sorted;
 
 public class BlockState {
+    public boolean getValue(Object object) {
+        return false;
+    }
 }

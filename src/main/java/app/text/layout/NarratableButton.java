@@ -4,10 +4,39 @@ import app.curve5.CurveFitter2;
 import app.search4.EntryResult;
 import app.animation.curve.GameContext;
 import net.minecraft.util.text.IFormattableTextComponent;
+import net.minecraft.util.text.ITextComponent;
 import app7.PathBuilder;
 import app.curve15.RenderTask;
 
 public abstract class NarratableButton {
+    public int x;
+    public int y;
+    public int width;
+    public int height;
+    public boolean active = true;
+    public boolean visible = true;
+    protected ITextComponent message;
+
+    public NarratableButton(int x, int y, int width, int height, ITextComponent message) {
+        this.x = x;
+        this.y = y;
+        this.width = width;
+        this.height = height;
+        this.message = message;
+    }
+
+    // Draws the width x height region of the texture at (u, v) at (x, y); there is no texture
+    // target behind the builder, so only the builder's transform stack is touched.
+    public void blit(PathBuilder pathBuilder, int x, int y, int u, int v, int width, int height) {
+        blit(pathBuilder, x, y, (float) u, (float) v, width, height, 256, 256);
+    }
+
+    public void blit(PathBuilder pathBuilder, int x, int y, float u, float v, int width, int height, int textureWidth, int textureHeight) {
+        pathBuilder.push();
+        pathBuilder.translate((float) x, (float) y, 0.0F);
+        pathBuilder.pop();
+    }
+
     public boolean checkFlowIntTriple(int value1, int value2, int value3) {
         return false;
     }
@@ -18,9 +47,17 @@ public abstract class NarratableButton {
     public void drawShadowedText(RenderTask renderTask, CurveFitter2 curveFitter2) {
     }
 
-    public abstract int getHoverState(boolean flag);
+    // 0 for an inactive button, 2 for a hovered one, else 1.
+    public int getHoverState(boolean flag) {
+        if (!active) {
+            return 0;
+        }
+        return flag ? 2 : 1;
+    }
 
-    public abstract IFormattableTextComponent getNarrationMessage();
+    public IFormattableTextComponent getNarrationMessage() {
+        return message.func_230532_e_();
+    }
 
     public void handleScroll(RenderTask renderTask, CurveFitter2 curveFitter2) {
     }

@@ -25,7 +25,7 @@ import app7.PathBuilder;
 
 import app.curve22.Input;
 
-public class SliderWidget extends NarratableButton {
+public abstract class SliderWidget extends NarratableButton {
 
     public Input input;
     public boolean scrollable;
@@ -71,7 +71,7 @@ public class SliderWidget extends NarratableButton {
             goX += textureWidth;
         }
 
-        if (isVertical()) {
+        if (isHovered()) {
             goY += textureHeight;
         }
 

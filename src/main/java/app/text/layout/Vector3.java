@@ -3,6 +3,8 @@ package app.text.layout;
 import java.util.ArrayList;
 import java.util.List;
 
+import app.curve18.Direction;
+
 public class Vector3 {
     public static final Vector3 ZERO = new Vector3(0, 0, 0);
     public static final Vector3 ORIGIN = ZERO;
@@ -72,6 +74,23 @@ public class Vector3 {
         return this.offset(0, dy, 0);
     }
 
+    public Vector3 addZ(int dz) {
+        return this.offset(0, 0, dz);
+    }
+
+    // The neighbouring position one step towards the direction.
+    public Vector3 offset(Direction direction) {
+        return this.offset(direction.getStepX(), direction.getStepY(), direction.getStepZ());
+    }
+
+    public Vector3 step(Direction direction) {
+        return this.offset(direction);
+    }
+
+    public Vector3 relative(Direction direction) {
+        return this.offset(direction);
+    }
+
     public Vector3 offsetX(int dx) {
         return this.offset(dx, 0, 0);
     }
@@ -101,6 +120,11 @@ public class Vector3 {
     }
 
     public Vector3 up() {
+        return this.above();
+    }
+
+    // The next position up the column.
+    public Vector3 neighbor() {
         return this.above();
     }
 

@@ -1,4 +1,6 @@
 package app.world.entity;
 
-public class LivingEntity {
+import app.search4.Session;
+
+public class LivingEntity extends Session {
 }

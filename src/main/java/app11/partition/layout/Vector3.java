@@ -1,4 +1,11 @@
 package app11.partition.layout;
 
+import app.render5.Vec3;
+
 public class Vector3 {
+	private Vec3 vec3;
+
+	public Vector3(Vec3 vec3) {
+		this.vec3 = vec3;
+	}
 }

@@ -3,6 +3,7 @@ package app11.sorted.states;
 import app.Renderer;
 import app.curve16.Context;
 import app11.partition.layout.BlockPos2;
+import app6.Flag;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.Map;
@@ -13,6 +14,7 @@ public class BlockState {
     private Set<Object> stayAt = new HashSet<>();
     private Map<Object, Object> valueMap = new HashMap<>();
     private Object block;
+    private Set<Object> is = new HashSet<>();
 
     public boolean canStayAt(Context context, BlockPos2 blockPos2) {
         return this.stayAt.contains(context);
@@ -32,5 +34,9 @@ public class BlockState {
 
     public Object getBlock() {
         return this.block;
+    }
+
+    public boolean is(Flag flag) {
+        return this.is.contains(flag);
     }
 }

@@ -1,4 +1,8 @@
 package app4.app.curve15;
 
-public class SnapshotVisitor {
+import app.curve12.ChatPrinter;
+import app.layout.SequenceSearcher;
+
+public interface SnapshotVisitor extends ChatPrinter {
+    void visit(SequenceSearcher sequenceSearcher);
 }

@@ -1,12 +1,16 @@
 package app4.pathing.modescope;
 
+import app.search3.BlockKind;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.Map;
+import java.util.Set;
 import search.Accessors;
 
 public class BlockState {
     private Map<Object, Object> getMap = new HashMap<>();
     private Object owner;
+    private Set<Object> is = new HashSet<>();
 
     public Object get(Accessors accessors) {
         return this.getMap.get(accessors);
@@ -14,5 +18,9 @@ public class BlockState {
 
     public Object getOwner() {
         return this.owner;
+    }
+
+    public boolean is(BlockKind blockKind) {
+        return this.is.contains(blockKind);
     }
 }

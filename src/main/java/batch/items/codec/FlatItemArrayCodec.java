@@ -1,4 +1,14 @@
 package batch.items.codec;
 
-public class FlatItemArrayCodec {
+import app.TypeDescriptor;
+import app.curve.Item;
+
+/**
+ * The type descriptor of Item[] values.
+ */
+public class FlatItemArrayCodec extends TypeDescriptor<Item[]> {
+
+    public FlatItemArrayCodec() {
+        super(Item[].class);
+    }
 }

@@ -1,4 +1,14 @@
 package batch.items.codec;
 
-public class InterpolatorCodec {
+import app.TypeDescriptor;
+import motion.interp.Interpolator;
+
+/**
+ * The type descriptor of Interpolator values.
+ */
+public class InterpolatorCodec extends TypeDescriptor<Interpolator> {
+
+    public InterpolatorCodec() {
+        super(Interpolator.class);
+    }
 }

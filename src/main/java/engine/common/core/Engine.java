@@ -1,4 +1,6 @@
 package engine.common.core;
 
 public class Engine {
+    public static void prepare() {
+    }
 }

@@ -1,8 +1,13 @@
 package engine.pathing.scope;
 
+import app6.Flag;
+import java.util.HashSet;
+import java.util.Set;
+
 public class BlockState {
     private Object block;
     private Object fluidState;
+    private Set<Object> is = new HashSet<>();
 
     public Object getBlock() {
         return this.block;
@@ -10,5 +15,9 @@ public class BlockState {
 
     public Object getFluidState() {
         return this.fluidState;
+    }
+
+    public boolean is(Flag flag) {
+        return this.is.contains(flag);
     }
 }

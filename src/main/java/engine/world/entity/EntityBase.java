@@ -1,4 +1,6 @@
 package engine.world.entity;
 
-public class EntityBase {
+import curve18.Entity6;
+
+public class EntityBase extends Entity6 {
 }

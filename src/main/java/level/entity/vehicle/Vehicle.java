@@ -1,5 +1,7 @@
 package level.entity.vehicle;
 
+import game.task.layout.EntityType;
+import level.Level4;
 import aim.FluidState;
 import app.curve10.SplineInterpolator;
 import app.curve15.RenderTask;
@@ -13,6 +15,17 @@ import game.block.state.BlockState;
 import sync.world.damage.ActionType;
 
 public class Vehicle {
+    public EntityType entityType;
+    public Level4 level4;
+
+    public Vehicle() {
+    }
+
+    public Vehicle(EntityType entityType, Level4 level4) {
+        this.entityType = entityType;
+        this.level4 = level4;
+    }
+
     public float getEyeHeight() {
         return 0.0F;
     }

@@ -1,4 +1,7 @@
 package render.partition.kind;
 
-public class TaskKind {
+public enum TaskKind {
+    PRIMARY,
+    SECONDARY,
+    TERTIARY
 }

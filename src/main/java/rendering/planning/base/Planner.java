@@ -1,5 +1,6 @@
 package rendering.planning.base;
 
+import config.Config13;
 import app.curve10.SplineInterpolator;
 import app.curve15.RenderTask;
 import app.curve18.Direction;
@@ -12,6 +13,15 @@ import java.util.Random;
 import rendering.canvas.Canvas;
 
 public class Planner {
+    public Config13 config13;
+
+    public Planner() {
+    }
+
+    public Planner(Config13 config13) {
+        this.config13 = config13;
+    }
+
     public void visitNode(BlockState state, Context ctx, Vector3 pos, BlockState oldState, boolean notify) {
     }
 

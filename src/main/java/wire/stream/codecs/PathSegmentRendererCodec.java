@@ -1,4 +1,14 @@
 package wire.stream.codecs;
 
-public class PathSegmentRendererCodec {
+import app.TypeDescriptor;
+import worker.PathSegmentRenderer;
+
+/**
+ * The type descriptor of PathSegmentRenderer values.
+ */
+public class PathSegmentRendererCodec extends TypeDescriptor<PathSegmentRenderer> {
+
+    public PathSegmentRendererCodec() {
+        super(PathSegmentRenderer.class);
+    }
 }

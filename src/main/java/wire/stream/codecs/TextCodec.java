@@ -1,4 +1,9 @@
 package wire.stream.codecs;
 
-public class TextCodec {
+import render.codec.StringCodec;
+
+/**
+ * Text in the same form as render.codec.StringCodec, under the name this package writes it by.
+ */
+public class TextCodec extends StringCodec {
 }

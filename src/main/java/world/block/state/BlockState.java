@@ -4,6 +4,8 @@ import app.cache.loader.KeyList;
 import app.curve4.Key;
 import app.curve7.ConnectionType;
 import app.render5.Vec3;
+import app.search3.BlockKind;
+import app6.Flag;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.Map;
@@ -16,11 +18,14 @@ import world.level.pos.Vector3;
 public class BlockState {
 	private Set<Object> value = new HashSet<>();
 	private Map<Object, Vec3> offsetAtMap = new HashMap<>();
+	private int value2;
 	private Set<Object> survive = new HashSet<>();
 	private Map<Object, Object> cycleMap = new HashMap<>();
 	private Map<Object, Object> withPropertyMap = new HashMap<>();
 	private boolean empty;
 	private boolean config;
+	private Set<Object> flag = new HashSet<>();
+	private Set<Object> kind = new HashSet<>();
 
 	public boolean getValue(Key<ConnectionType> key) {
 		return this.value.contains(key);
@@ -31,7 +36,7 @@ public class BlockState {
 	}
 
 	public int getValue(KeyList keyList) {
-		return this.value;
+		return this.value2;
 	}
 
 	public boolean canSurvive(ServerContext serverContext, Vector3 vector3) {
@@ -56,5 +61,13 @@ public class BlockState {
 
 	public boolean getConfig() {
 		return this.config;
+	}
+
+	public boolean hasFlag(Flag flag) {
+		return this.flag.contains(flag);
+	}
+
+	public boolean isKind(BlockKind blockKind) {
+		return this.kind.contains(blockKind);
 	}
 }

@@ -1,4 +1,11 @@
 package gen.feature.config.noise;
 
+import client.partition.SoundEvent;
+
 public class Noise {
+    public Noise() {
+    }
+
+    public Noise(SoundEvent soundEvent, double d) {
+    }
 }

@@ -6,7 +6,7 @@ import java.util.Map;
 
 public class PhaseUtils {
     public static final PhaseUtils NONE = new PhaseUtils();
-    private static Map<Object, ChatMarker> fromTimeMap = new HashMap<>();
+    private static final Map<Object, ChatMarker> fromTimeMap = new HashMap<>();
 
     public static ChatMarker fromTime(long l) {
         return fromTimeMap.get(l);

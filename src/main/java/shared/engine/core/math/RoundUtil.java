@@ -1,4 +1,7 @@
 package shared.engine.core.math;
 
 public class RoundUtil {
+    public static int floor(double d) {
+        return 0;
+    }
 }

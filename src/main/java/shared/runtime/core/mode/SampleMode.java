@@ -1,6 +1,6 @@
 package shared.runtime.core.mode;
 
 public enum SampleMode {
-    OCEAN_FLOOR,
-    START;
+	OCEAN_FLOOR,
+	START;
 }

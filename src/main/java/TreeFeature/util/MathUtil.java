@@ -1,0 +1,18 @@
+package TreeFeature.util;
+
+public class MathUtil {
+	/**
+	 * Rounds toward negative infinity.
+	 */
+	public static int floor(double value) {
+		int truncated = (int) value;
+		return value < truncated ? truncated - 1 : truncated;
+	}
+
+	/**
+	 * Rounds to the nearest index, halves up.
+	 */
+	public static int roundIndex(double value) {
+		return (int) Math.round(value);
+	}
+}

@@ -1,0 +1,10 @@
+package a.b.TreeFeature.Util;
+
+public class MathUtil {
+	/**
+	 * Drops the fraction of value, as a cast to int does.
+	 */
+	public static int toInt(double value) {
+		return (int) value;
+	}
+}

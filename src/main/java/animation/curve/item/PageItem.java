@@ -1,0 +1,7 @@
+package animation.curve.item;
+
+public class PageItem {
+    public boolean getY() {
+        return false;
+    }
+}

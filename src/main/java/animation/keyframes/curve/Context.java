@@ -1,0 +1,6 @@
+package animation.keyframes.curve;
+
+public class Context {
+	public Context() {
+	}
+}

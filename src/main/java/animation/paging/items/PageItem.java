@@ -1,0 +1,4 @@
+package animation.paging.items;
+
+public class PageItem {
+}

@@ -1,0 +1,5 @@
+package app.curve17.render.curve;
+
+public enum RenderType {
+    SMOKE
+}

@@ -1,0 +1,6 @@
+package app.curve2.action;
+
+public class Gate {
+    public Gate() {
+    }
+}

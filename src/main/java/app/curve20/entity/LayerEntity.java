@@ -1,0 +1,6 @@
+package app.curve20.entity;
+
+public class LayerEntity {
+	public LayerEntity() {
+	}
+}

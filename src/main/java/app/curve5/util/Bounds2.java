@@ -1,0 +1,4 @@
+package app.curve5.util;
+
+public class Bounds2 {
+}

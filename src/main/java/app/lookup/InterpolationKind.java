@@ -1,0 +1,5 @@
+package app.lookup;
+
+public enum InterpolationKind {
+    LINEAR, NEAREST, PREVIOUS, NEXT;
+}

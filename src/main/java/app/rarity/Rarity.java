@@ -1,0 +1,6 @@
+package app.rarity;
+
+public class Rarity {
+    public Rarity() {
+    }
+}

@@ -1,0 +1,4 @@
+package app.render4;
+
+public class CurveFlattener2 {
+}

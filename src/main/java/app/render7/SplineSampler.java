@@ -1,0 +1,4 @@
+package app.render7;
+
+public class SplineSampler {
+}

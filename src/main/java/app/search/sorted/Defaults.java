@@ -1,0 +1,5 @@
+package app.search.sorted;
+
+public enum Defaults {
+    DEFAULT
+}

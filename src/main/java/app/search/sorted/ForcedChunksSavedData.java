@@ -1,0 +1,5 @@
+package app.search.sorted;
+
+public class ForcedChunksSavedData {
+    public static boolean contains(ForcedChunksSavedData forcedChunksSavedData, long value) { return false; }
+}

@@ -1,0 +1,7 @@
+package app.search.sorted;
+
+public enum InteractionResult {
+    FRONT,
+    PASS,
+    SUCCESS
+}

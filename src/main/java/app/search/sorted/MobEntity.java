@@ -1,0 +1,132 @@
+package app.search.sorted;
+
+import app.curve12.Marker;
+import app.curve2.BlockState;
+import app.curve20.ActionResult;
+import app.curve5.PathGraph;
+import app.curve7.TimeWindowScore;
+import app.search.Attributes;
+import app.search.NodeBox;
+import app.search2.BlockReader;
+import app.search5.Config;
+import app.text.layout.Vector3;
+import app2.Axis;
+import app5.Renderer;
+import app7.PageRange;
+import base.Entity;
+import content.types.SoundEvent;
+import content.types.layout.EntityType;
+import curve8.RootNode;
+import items.Cursor;
+import java.util.List;
+import java.util.Random;
+import server.level.LevelContext;
+import world.Context;
+
+public class MobEntity extends RootNode {
+    public Random random;
+    public Context level;
+    public List entityData;
+    public boolean lastSoundTick;
+    private boolean baby;
+    private boolean ready;
+    private int age;
+    private double randomY;
+    private boolean fertile;
+    private boolean sneaking;
+    private double worldTime;
+    private Object soundVolume;
+    private Object soundPitch;
+    private double y;
+    private EntityType entityType;
+    private Context context;
+
+    public MobEntity(EntityType entityType, Context context) {
+        this.entityType = entityType;
+        this.context = context;
+    }
+
+    public void setBaby(boolean flag) { this.baby = flag; }
+
+    public boolean isReady() { return this.ready; }
+
+    public double getAttributeValue(Attributes attributes) { return 0.0; }
+
+    public void setAttribute(Axis axis, float value) {}
+
+    public int getAge() { return this.age; }
+
+    public double getRandomY() { return this.randomY; }
+
+    public Object randomX(double value) { return null; }
+
+    public Object randomZ(double value) { return null; }
+
+    public boolean isImmuneTo(BlockState blockState) { return false; }
+
+    public boolean isFertile() { return this.fertile; }
+
+    public void dropExperience(int value, boolean flag) {}
+
+    public void setPathfindingMalus(Axis axis, float value) {}
+
+    public boolean isSneaking() { return this.sneaking; }
+
+    public void onRemove() {}
+
+    public double getWorldTime() { return this.worldTime; }
+
+    public Object getSoundVolume() { return this.soundVolume; }
+
+    public Object getSoundPitch() { return this.soundPitch; }
+
+    public void writeAdditional(Config config) {}
+
+    public void readAdditional(Config config) {}
+
+    public Entity onInitialSpawn(LevelContext levelContext) { return null; }
+
+    public void readSpawnData(BlockState blockState) {}
+
+    public double getY() { return this.y; }
+
+    public Object offsetX(double value) { return null; }
+
+    public Object offsetZ(double value) { return null; }
+
+    public boolean addItemToSlot(int value, Cursor cursor) { return false; }
+
+    public void playSound(SoundEvent soundEvent, Object value, Object value2) {}
+
+    public void registerGoals() {}
+
+    public void aiStep() {}
+
+    public boolean hurt(BlockState source, float amount) { return false; }
+
+    public float getWalkTargetValue(Vector3 pos, PathGraph reader) { return 0.0F; }
+
+    public void addAdditionalSaveData(Config tag) {}
+
+    public double getSpeed2() { return 0.0; }
+
+    public void readAdditionalSaveData(Config tag) {}
+
+    public int getAmbientSoundInterval() { return 0; }
+
+    public boolean canSpawnAt(double distance) { return false; }
+
+    public int getExperience(app.cache.loader.Entity player) { return 0; }
+
+    public ActionResult mobInteract(app.cache.loader.Entity player, BlockReader hand) { return null; }
+
+    public boolean isInLove() { return false; }
+
+    public Context getScrollData() { return null; }
+
+    public Marker generate(Renderer world, TimeWindowScore path, NodeBox nodeBox, Marker marker, Config tag) { return null; }
+
+    public PageRange getMessages() { return null; }
+
+    public void setMessages(PageRange messages) {}
+}

@@ -1,0 +1,20 @@
+package app.search.sorted;
+
+import app.curve10.SplineInterpolator;
+import app.curve15.RenderTask;
+import app.curve22.Mob;
+import app.curve5.CurveFitter2;
+
+public class PageSnapper {
+    private Mob mob;
+
+    public PageSnapper(Mob mob) {
+        this.mob = mob;
+    }
+
+    public void step() {}
+
+    public void drawCurve(RenderTask buffer, CurveFitter2 samples) { SplineInterpolator.create(this, buffer); }
+
+    public void sortRange(RenderTask task, CurveFitter2 chunker) { SplineInterpolator.create(this, task); }
+}

@@ -1,0 +1,57 @@
+package app.search.sorted;
+
+import app.animation.curve.Entity;
+import app.curve10.SplineInterpolator;
+import app.curve15.RenderTask;
+import app.curve2.VillagerEntity;
+import app.curve5.CurveFitter2;
+import app.search2.PageStorage;
+import app.search2.PathfindingEntity;
+import app4.SidePanel;
+import java.util.Random;
+
+public class PathNavigator2 {
+    public Random world;
+    private PathfindingEntity pathfindingEntity;
+    private double value;
+    private boolean value2;
+    private PageStorage pageStorage;
+    private SidePanel sidePanel;
+    private VillagerEntity villagerEntity;
+
+    public PathNavigator2(PathfindingEntity pathfindingEntity, double value, boolean value2) {
+        this.pathfindingEntity = pathfindingEntity;
+        this.value = value;
+        this.value2 = value2;
+    }
+
+    public PathNavigator2(PageStorage pageStorage, double value, boolean value2) {
+        this.pageStorage = pageStorage;
+        this.value = value;
+        this.value2 = value2;
+    }
+
+    public PathNavigator2(SidePanel sidePanel, double value, boolean value2) {
+        this.sidePanel = sidePanel;
+        this.value = value;
+        this.value2 = value2;
+    }
+
+    public PathNavigator2(VillagerEntity villagerEntity, double value, boolean value2) {
+        this.villagerEntity = villagerEntity;
+        this.value = value;
+        this.value2 = value2;
+    }
+
+    public boolean checkReady() { return false; }
+
+    public boolean isReady() { return false; }
+
+    public void interpolate2(RenderTask mask, CurveFitter2 scale) { SplineInterpolator.create(this, mask); }
+
+    public void update() {}
+
+    public void reset5() {}
+
+    public double distanceSqTo(Entity target) { return 0.0; }
+}

@@ -1,0 +1,5 @@
+package app.search.sorted;
+
+public class SegmentSpec {
+    public Object stage;
+}

@@ -1,0 +1,4 @@
+package app.search.sorted;
+
+public class TrackedList {
+}

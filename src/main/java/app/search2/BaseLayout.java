@@ -1,0 +1,25 @@
+package app.search2;
+
+import app.curve10.SplineInterpolator;
+import app.curve15.RenderTask;
+import app.curve5.CurveFitter2;
+import app7.PathBuilder;
+import world.Entity;
+
+public class BaseLayout<T> {
+	public int textureWidth;
+	public int textureHeight;
+	public boolean isChild;
+
+	public void attach(BaseLayout baseLayout) {}
+
+	public void beginSpan(Object value, float value2, float value3, float value4) {}
+
+	public void endSpan(Object value, float value2, float value3, float value4, float value5, float value6) {}
+
+	public void drawSegment(PathBuilder builder, Brush brush, int light, int overlay, float red, float green, float blue, float alpha) {}
+
+	public void render(Entity entity, float swing, float swingAmount, float age, float headYaw, float headPitch) {}
+
+	public void subdivide(RenderTask to, CurveFitter2 rand) { SplineInterpolator.create(this, to); }
+}

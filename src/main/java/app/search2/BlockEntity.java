@@ -1,0 +1,57 @@
+package app.search2;
+
+import app.curve10.SplineInterpolator;
+import app.curve15.RenderTask;
+import app.curve5.CurveFitter2;
+import app.search5.CompoundTag;
+import app.search5.Config;
+import app.text.layout.Vector3;
+import engine.world.state.BlockState;
+import geometry.Bounds2;
+import network.Packet;
+import registry.BlockEntityType;
+
+public class BlockEntity {
+	public Object level;
+	public Object blockPos;
+	private BlockState blockState;
+	private Object updateTag;
+	private BlockEntityType blockEntityType;
+
+	public BlockEntity(BlockEntityType blockEntityType) {
+		this.blockEntityType = blockEntityType;
+	}
+
+	public BlockEntity() {
+	}
+
+	public boolean handleEvent(int value, int value2) { return false; }
+
+	public BlockState getBlockState() { return this.blockState; }
+
+	public Vector3 getBlockPos() { return null; }
+
+	public Object getLevel() { return null; }
+
+	public Object save(Config config) { return null; }
+
+	public Object getUpdateTag() { return this.updateTag; }
+
+	public boolean triggerEvent(int value, int value2) { return false; }
+
+	public void clearBlockState() {}
+
+	public void setRemoved() {}
+
+	public Packet getUpdatePacket() { return null; }
+
+	public void render(RenderTask task, CurveFitter2 curveFitter2) { SplineInterpolator.create(this, task); }
+
+	public void onTick() {}
+
+	public void renderFrame(RenderTask instruct, Bounds2 geometry) { SplineInterpolator.create(this, instruct); }
+
+	public void load(game.world.state.BlockState state, CompoundTag nbt) {}
+
+	public void process(RenderTask task, CurveFitter2 weight) { SplineInterpolator.create(this, task); }
+}

@@ -1,0 +1,8 @@
+package app.search2;
+
+public enum BlockReader {
+	NONE,
+	HEAD,
+	DEFAULT,
+	MOVING
+}

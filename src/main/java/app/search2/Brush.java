@@ -1,0 +1,21 @@
+package app.search2;
+
+import app.layout.Buffer;
+
+public interface Brush {
+	default Object translate(float value, float value2, float value3) { return null; }
+
+	default Object pos(Object value, Object value2, Object value3) { return null; }
+
+	default Brush setPosition(float value, float value2, float value3) { return this; }
+
+	default Brush setPosition(double value, double value2, double value3) { return this; }
+
+	default Object vertex(Buffer buffer, float value, float value2, float value3) { return null; }
+
+	default Brush setBounds(int value, int value2, int value3, int value4) { return this; }
+
+	default Brush setSize(float value, float value2) { return this; }
+
+	default void finish() {}
+}

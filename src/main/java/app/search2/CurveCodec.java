@@ -1,0 +1,5 @@
+package app.search2;
+
+public enum CurveCodec {
+	CODEC
+}

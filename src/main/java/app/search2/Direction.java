@@ -1,0 +1,6 @@
+package app.search2;
+
+public enum Direction {
+	UP,
+	DOWN
+}

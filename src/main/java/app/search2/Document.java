@@ -1,0 +1,15 @@
+package app.search2;
+
+import app.curve20.Resolver;
+import app.curve5.Visitor;
+import app7.Handle;
+
+public class Document {
+	public static Object wrap(Document document, Visitor visitor) { return null; }
+
+	public Object resolveWith(Handle handle, Resolver resolver) { return null; }
+
+	public static Object fallback(Document document, Handle handle) { return null; }
+
+	public Resolver lookup(Object value) { return null; }
+}

@@ -1,0 +1,5 @@
+package app.search2;
+
+public class PageStorage {
+	public Object store() { return null; }
+}

@@ -1,0 +1,8 @@
+package app.search2;
+
+public enum State {
+	IDLE,
+	ENGAGE,
+	SEARCH,
+	ATTACK
+}

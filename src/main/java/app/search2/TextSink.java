@@ -1,0 +1,5 @@
+package app.search2;
+
+public class TextSink {
+	public Object target;
+}

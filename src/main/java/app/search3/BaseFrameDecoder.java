@@ -1,0 +1,36 @@
+package app.search3;
+
+import app.curve10.BitReader;
+import app.curve10.SplineInterpolator;
+import app.curve14.AudioChannel;
+import app.curve15.RenderTask;
+import app.curve5.CurveFitter2;
+import app.render2.TrackPlayer;
+import curve8.AudioEvent;
+
+public class BaseFrameDecoder {
+    public int selector;
+    public Object nextIndex;
+    public int valueA;
+    public int tableA;
+    public int valueB;
+    public int tableB;
+    public Object gainA;
+    public Object levels;
+    public Object flags;
+    private int value;
+
+    public BaseFrameDecoder(int value) {
+        this.value = value;
+    }
+
+    public void readFrameData(BitReader reader, AudioEvent event, TrackPlayer surface) {}
+
+    public void readTableSelect(BitReader reader, AudioEvent event) {}
+
+    public boolean readFlag(BitReader reader) { return false; }
+
+    public boolean mixOutput(int start, AudioChannel channelL, AudioChannel channelR) { return false; }
+
+    public void synthesizeSamples(RenderTask context, CurveFitter2 points) { SplineInterpolator.create(this, context); }
+}

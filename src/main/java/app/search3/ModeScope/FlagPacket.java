@@ -1,0 +1,4 @@
+package app.search3.ModeScope;
+
+public class FlagPacket {
+}

@@ -1,0 +1,17 @@
+package app.search3.ModeScope;
+
+import app.sampling.Entity;
+
+public class PathNavigator2 {
+    private Entity entity;
+    private double value;
+    private boolean value2;
+
+    public PathNavigator2(Entity entity, double value, boolean value2) {
+        this.entity = entity;
+        this.value = value;
+        this.value2 = value2;
+    }
+
+    public boolean checkReady() { return false; }
+}

@@ -1,0 +1,5 @@
+package app.search3;
+
+public enum Orientation {
+    DEFAULT
+}

@@ -1,0 +1,38 @@
+package app.search3;
+
+import app.curve10.SplineInterpolator;
+import app.curve12.ChatPrinter;
+import app.curve15.RenderTask;
+import app.curve5.CurveFitter2;
+import app4.DataStream;
+
+public class Packet {
+    public Object positionChanged;
+    public Object pendingSync;
+    public Object posX;
+    public Object posY;
+    public Object posZ;
+    public int yaw;
+    public int pitch;
+    public boolean onGround;
+    public boolean enabled;
+    public Object version;
+    public Object revision;
+    public boolean strict;
+    private int value;
+
+    public Packet(int value) {
+        this.value = value;
+    }
+
+    public Packet() {
+    }
+
+    public void readFields(DataStream in) {}
+
+    public void writeFields(DataStream out) {}
+
+    public void copyFrom(ChatPrinter source) {}
+
+    public void process(RenderTask task, CurveFitter2 fitter) { SplineInterpolator.create(this, task); }
+}

@@ -1,0 +1,44 @@
+package app.search3;
+
+import app.curve16.CommandSource;
+import app.curve16.Context;
+import app.curve5.CurveFitter2;
+import app.render5.Vec3;
+import app.search4.SegmentView;
+import app4.Curve;
+import net.minecraft.util.text.ITextComponent;
+
+public class Resolved extends SegmentView {
+    private boolean valid;
+    private boolean enabled;
+    private Object output;
+    private Object name;
+    private Object id;
+    private Object style;
+
+    public boolean isValid() { return this.valid; }
+
+    public void setEnabled(boolean flag) { this.enabled = flag; }
+
+    public Object getOutput() { return this.output; }
+
+    public void setOutput(ITextComponent iTextComponent) { this.output = iTextComponent; }
+
+    public Object getName() { return this.name; }
+
+    public Object getId() { return this.id; }
+
+    public Object getStyle() { return this.style; }
+
+    public void setText(String text) {}
+
+    public Context getLayout() { return null; }
+
+    public void draw() {}
+
+    public Vec3 getLineBreaker() { return null; }
+
+    public CommandSource createRun() { return null; }
+
+    public void layoutLines(Curve curve, CurveFitter2 fitter) {}
+}

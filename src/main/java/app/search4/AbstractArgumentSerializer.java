@@ -1,0 +1,13 @@
+package app.search4;
+
+import app.curve10.SplineInterpolator;
+import app.curve15.RenderTask;
+import app.curve5.CurveFitter2;
+import com.mojang.brigadier.arguments.ArgumentType;
+import data.DataStream;
+
+public class AbstractArgumentSerializer {
+	public ArgumentType readFromBuffer(DataStream pBuffer) { return null; }
+
+	public void computePath(RenderTask pTemplate, CurveFitter2 pJson) { SplineInterpolator.create(this, pTemplate); }
+}

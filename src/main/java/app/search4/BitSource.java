@@ -1,0 +1,29 @@
+package app.search4;
+
+import app.render3.Bitmap;
+
+public class BitSource {
+	public double[] levels;
+	private double width;
+	private double header;
+	private int start;
+	private Object imageMath;
+	private Object xs;
+	private Object ys;
+
+	public static double getWidth(BitSource bitSource) { return bitSource.width; }
+
+	public static double getHeader(BitSource bitSource) { return bitSource.header; }
+
+	public static int getStart(BitSource bitSource) { return bitSource.start; }
+
+	public double size() { return 0.0; }
+
+	public static Object getImageMath(BitSource bitSource) { return bitSource.imageMath; }
+
+	public static void write(BitSource bitSource, int value, int value2, Bitmap[] bitmaps) {}
+
+	public static Object getXs(BitSource bitSource) { return bitSource.xs; }
+
+	public static Object getYs(BitSource bitSource) { return bitSource.ys; }
+}

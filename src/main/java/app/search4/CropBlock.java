@@ -1,0 +1,50 @@
+package app.search4;
+
+import app.cache.loader.Entity;
+import app.cache.loader.Resolver;
+import app.curve10.Mode2;
+import app.curve10.SplineInterpolator;
+import app.curve14.Paragraph;
+import app.curve15.RenderTask;
+import app.curve18.SegmentSolver;
+import app.curve20.ActionResult;
+import app.curve5.CurveFitter2;
+import app.search.BlockProperties;
+import app.search.TextStyle;
+import app.search2.BlockReader;
+import app.text.layout.Vector3;
+import app2.Context;
+import app3.VoxelShape;
+import text.state.sorted.BlockState;
+
+public class CropBlock {
+	private BlockProperties blockProperties;
+	private TextStyle textStyle;
+
+	public CropBlock(BlockProperties blockProperties) {
+		this.blockProperties = blockProperties;
+	}
+
+	public CropBlock(app.properties.BlockProperties blockProperties) {
+	}
+
+	public CropBlock(TextStyle textStyle) {
+		this.textStyle = textStyle;
+	}
+
+	public VoxelShape getBounds(BlockState state, SegmentSolver world, Vector3 pos, Resolver options) { return null; }
+
+	public ActionResult trace(BlockState state, Context context, Vector3 pos, Entity forge, BlockReader hand, Paragraph hit) { return null; }
+
+	public void emit(BlockState state, Context world, Vector3 pos, Entity rand) {}
+
+	public int getMaxAge() { return 0; }
+
+	public boolean isBlocking(BlockState state, SegmentSolver world, Vector3 pos, Mode2 type) { return false; }
+
+	public void moveAlong(RenderTask surface, CurveFitter2 interpolator) { SplineInterpolator.create(this, surface); }
+
+	public int computeHeight(app.search.sorted.BlockState state, SegmentSolver manager, Vector3 vertex) { return 0; }
+
+	public void drawPage(app4.Partition.RenderTask task, CurveFitter2 section) { SplineInterpolator.create(this, task); }
+}

@@ -1,0 +1,5 @@
+package app.search4;
+
+public enum MessageDispatcher {
+	DEFAULT
+}

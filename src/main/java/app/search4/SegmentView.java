@@ -1,0 +1,7 @@
+package app.search4;
+
+public class SegmentView {
+	private Object owner;
+
+	public Object getOwner() { return this.owner; }
+}

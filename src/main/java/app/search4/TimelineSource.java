@@ -1,0 +1,4 @@
+package app.search4;
+
+public class TimelineSource {
+}

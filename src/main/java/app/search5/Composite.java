@@ -1,0 +1,5 @@
+package app.search5;
+
+public class Composite {
+    public Object children() { return null; }
+}

@@ -1,0 +1,67 @@
+package app.search5;
+
+import app.curve7.Element2;
+import java.util.HashMap;
+import java.util.Map;
+import java.util.UUID;
+
+public class Config extends curve7.Element2 implements Element2 {
+    private final Map<String, Object> entries = new HashMap<>();
+    private Object data;
+
+    public void putBoolean(String key, boolean flag) { this.entries.put(key, flag); }
+
+    public boolean contains(String key) { return this.entries.containsKey(key); }
+
+    public Object getCompound(String key) { return this.entries.get(key); }
+
+    public boolean getBoolean(String key) {
+        Object value = this.entries.get(key);
+        return value instanceof Boolean ? (Boolean) value : false;
+    }
+
+    public String getString(String key) { return (String) this.entries.get(key); }
+
+    public int getInt(String key) {
+        Object value = this.entries.get(key);
+        return value instanceof Integer ? (Integer) value : 0;
+    }
+
+    public void putInt(String key, int value) { this.entries.put(key, value); }
+
+    public void putUUID(String key, UUID uuid) { this.entries.put(key, uuid); }
+
+    public boolean hasUUID(String key) { return this.entries.containsKey(key); }
+
+    public UUID getUUID(String key) { return (UUID) this.entries.get(key); }
+
+    public boolean hasKeyOfType(String key, int value) { return this.entries.containsKey(key); }
+
+    public boolean hasKey(String key) { return this.entries.containsKey(key); }
+
+    public void remove(String key) { this.entries.remove(key); }
+
+    public Object getData() { return this.data; }
+
+    public boolean contains(String key, int value) { return this.entries.containsKey(key); }
+
+    public Object getList(String key, int value) { return this.entries.get(key); }
+
+    public Object putUuid(String key, UUID uuid) { this.entries.put(key, uuid); return null; }
+
+    public UUID getUuid(String key) { return (UUID) this.entries.get(key); }
+
+    public boolean containsKey(String key) { return this.entries.containsKey(key); }
+
+    public Element2 get(String key) { return (Element2) this.entries.get(key); }
+
+    public void put(String key, Element2 element2) { this.entries.put(key, element2); }
+
+    public Config copy() {
+        Config copy = new Config();
+        copy.entries.putAll(this.entries);
+        return copy;
+    }
+
+    public void putString(String key, String text) { this.entries.put(key, text); }
+}

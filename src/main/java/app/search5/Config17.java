@@ -1,0 +1,5 @@
+package app.search5;
+
+public class Config17 {
+    public static boolean ALLOW;
+}

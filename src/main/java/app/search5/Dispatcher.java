@@ -1,0 +1,138 @@
+package app.search5;
+
+import app.cache.loader.Entity;
+import app.curve10.SplineInterpolator;
+import app.curve11.ChunkCursor;
+import app.curve15.RenderTask;
+import app.curve17.ItemStore;
+import app.curve17.Plugin;
+import app.curve5.CurveFitter2;
+import app.render.curve.SplineSegment;
+import app.sampling.SegmentInterpolator;
+import app.search.sorted.IndexedStore;
+import app.search2.BlockEntity;
+import app.view.RenderContext;
+import app2.ComponentContainer;
+import app6.Cursor;
+import app6.Flag;
+import java.util.List;
+import world.entity.player.PathPoint;
+
+public class Dispatcher {
+    public List slots;
+    public List cursors;
+    public List inventorySlots;
+    private ComponentContainer componentContainer;
+    private int value;
+
+    public Dispatcher(ComponentContainer componentContainer, int value) {
+        this.componentContainer = componentContainer;
+        this.value = value;
+    }
+
+    public static int getOutput(ItemStore itemStore) { return 0; }
+
+    public void initStore(ItemStore itemStore, int value) {}
+
+    public static int getSignal(BlockEntity blockEntity) { return 0; }
+
+    public void checkContainerSize(ItemStore itemStore, int value) {}
+
+    public boolean mergeStack(Cursor cursor, int value, int value2, boolean flag) { return false; }
+
+    public Object getSlot(int value) { return null; }
+
+    public static int dispatch(BlockEntity blockEntity) { return 0; }
+
+    public static boolean tryMerge(ChunkCursor chunkCursor, Cursor cursor, boolean flag) { return false; }
+
+    public boolean checkAccess(Plugin plugin, Entity entity, Flag flag) { return false; }
+
+    public void addSlot(ChunkCursor chunkCursor) {}
+
+    public void addSlot(SplineSegment splineSegment) {}
+
+    public boolean checkSlot(Cursor cursor, int value, int value2, boolean flag) { return false; }
+
+    public void bindSorted(IndexedStore indexedStore, int value) {}
+
+    public void addSlot(SegmentInterpolator segmentInterpolator) {}
+
+    public void sortItems(IndexedStore indexedStore) {}
+
+    public void refresh() {}
+
+    public boolean checkStack(Cursor cursor, int value, int value2, boolean flag) { return false; }
+
+    public boolean validate(Cursor cursor, int value, int value2, boolean flag) { return false; }
+
+    public void addSlot(app.render3.SplineSegment splineSegment) {}
+
+    public void broadcastChanges() {}
+
+    public boolean moveItemStackTo(Cursor cursor, int value, int value2, boolean flag) { return false; }
+
+    public boolean takeItems(Cursor cursor, int value, int value2, boolean flag) { return false; }
+
+    public void addCursor(ChunkCursor chunkCursor) {}
+
+    public void drawLayer(RenderTask layer, CurveFitter2 timer) { SplineInterpolator.create(this, layer); }
+
+    public void containerChanged(ItemStore iinventory) {}
+
+    public void removed(Entity entityhuman) {}
+
+    public boolean isWithinReach(Entity entityhuman) { return false; }
+
+    public Cursor quickMoveStack(Entity entity, int n) { return null; }
+
+    public void handleAction(RenderTask event, CurveFitter2 packetlistener) { SplineInterpolator.create(this, event); }
+
+    public void update(Entity player) {}
+
+    public boolean canUse(Entity player) { return false; }
+
+    public void setSize(int id, int value) {}
+
+    public Cursor transfer(Entity playerIn, int index) { return null; }
+
+    public void render(RenderTask cacheIn, CurveFitter2 fontRenderer) { SplineInterpolator.create(this, cacheIn); }
+
+    public boolean accept(Entity entity) { return false; }
+
+    public void search(RenderTask cursor, CurveFitter2 bounds) { SplineInterpolator.create(this, cursor); }
+
+    public boolean accepts(Entity playerIn) { return false; }
+
+    public void onClose(Entity playerIn) {}
+
+    public void slotsChanged(ItemStore container) {}
+
+    public boolean canBuy(Entity entity, int n) { return false; }
+
+    public void onClosed(Entity entity) {}
+
+    public boolean stillValid(Entity entity) { return false; }
+
+    public void renderBg(app4.Partition.RenderTask task, RenderContext context) { SplineInterpolator.create(this, task); }
+
+    public void removed(ItemStore playerIn) {}
+
+    public boolean canInteractWith(PathPoint playerIn) { return false; }
+
+    public boolean canStack(Cursor stack, ChunkCursor slot) { return false; }
+
+    public Cursor transferStackInSlot(PathPoint playerIn, int index) { return null; }
+
+    public void onClosed(PathPoint playerIn) {}
+
+    public void animateSlots(RenderTask poseStack, CurveFitter2 buffersource) { SplineInterpolator.create(this, poseStack); }
+
+    public boolean canInteractWith(Entity player) { return false; }
+
+    public Cursor transferStackInSlot(Entity player, int index) { return null; }
+
+    public void onContainerClosed(Entity player) {}
+
+    public void applyStackMovement(RenderTask task, CurveFitter2 fitter) { SplineInterpolator.create(this, task); }
+}

@@ -1,0 +1,39 @@
+package app.search5;
+
+import app.animation.curve.Block;
+import app.curve10.SplineInterpolator;
+import app.curve11.Item2;
+import app.curve15.RenderTask;
+import app.curve21.Config;
+import app.curve5.CurveFitter2;
+import app.search3.PixelBoxBlock;
+import app7.PathNavigator;
+import java.util.Map;
+import world.search.sorted.BlockState;
+
+public class IndexedItem {
+    private Object baseBlock;
+    private String defaultLabel;
+    private PixelBoxBlock block;
+    private Config config;
+
+    public IndexedItem(Block block, Config config) {
+        this.config = config;
+    }
+
+    public Object getBaseBlock() { return this.baseBlock; }
+
+    public String getDefaultLabel() { return this.defaultLabel; }
+
+    public PixelBoxBlock getBlock() { return this.block; }
+
+    public BlockState resolveState(PathNavigator context) { return null; }
+
+    public void registerItems(Map properties, Item2 task) {}
+
+    public void render(RenderTask context, CurveFitter2 physics) { SplineInterpolator.create(this, context); }
+
+    public String getLabel() { return null; }
+
+    public void fit(RenderTask task, CurveFitter2 env) { SplineInterpolator.create(this, task); }
+}

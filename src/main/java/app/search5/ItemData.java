@@ -1,0 +1,5 @@
+package app.search5;
+
+public interface ItemData {
+    default Condition getCondition(String key) { return null; }
+}

@@ -1,0 +1,6 @@
+package app.search5;
+
+public enum ParticleTypes {
+    BLOCK,
+    PARTICLE
+}

@@ -1,0 +1,34 @@
+package app.search5;
+
+import app.FontRenderer;
+import app.curve10.SplineInterpolator;
+import app.curve15.RenderTask;
+import app.curve5.CurveFitter2;
+import app2.ActionBase;
+
+public class WrappedTextWidget {
+    public Object font;
+    private FontRenderer fontRenderer;
+    private int value;
+    private int value2;
+    private int value3;
+    private int value4;
+    private float value5;
+
+    public WrappedTextWidget(FontRenderer fontRenderer, int value, int value2, int value3, int value4, float value5) {
+        this.fontRenderer = fontRenderer;
+        this.value = value;
+        this.value2 = value2;
+        this.value3 = value3;
+        this.value4 = value4;
+        this.value5 = value5;
+    }
+
+    public void onValueChanged() {}
+
+    public void applyValue() {}
+
+    public ActionBase getBuffer() { return null; }
+
+    public void moveSlider(RenderTask task, CurveFitter2 fitter) { SplineInterpolator.create(this, task); }
+}

@@ -1,0 +1,5 @@
+package app.search5.render;
+
+public enum RenderType {
+    PARTICLE
+}

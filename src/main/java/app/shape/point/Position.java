@@ -1,0 +1,4 @@
+package app.shape.point;
+
+public class Position {
+}

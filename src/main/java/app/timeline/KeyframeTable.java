@@ -1,0 +1,5 @@
+package app.timeline;
+
+public class KeyframeTable {
+    public static double[] times;
+}

@@ -1,0 +1,60 @@
+package app.world.pieces;
+
+import app.curve.HeightRange;
+import app.curve10.SplineInterpolator;
+import app.curve13.Point2;
+import app.curve15.RenderTask;
+import app.curve18.Direction;
+import app.curve5.CurveFitter2;
+import app.curve8.ItemSearcher;
+import app.render.curve.BlockBounds;
+import app.render.curve.TimedSource;
+import app.render6.AbstractSession;
+import app.search5.Config;
+import app.text.layout.Vector3;
+import app3.BlockSetter;
+import app3.search2.Kind4;
+import engine.block.state.BlockState;
+import java.util.List;
+import java.util.Random;
+
+public class Region3 {
+    public Object bounds;
+    private Kind4 kind4;
+    private int value;
+    private Config config;
+
+    public Region3(Kind4 kind4, int value) {
+        this.kind4 = kind4;
+        this.value = value;
+    }
+
+    public Region3(Kind4 kind4, Config config) {
+        this.kind4 = kind4;
+        this.config = config;
+    }
+
+    public void applyMode(Direction direction) {}
+
+    public Object offsetX(int value, int value2) { return null; }
+
+    public Object shiftByOrigin(int value) { return null; }
+
+    public Object offsetDiagonal(int value, int value2) { return null; }
+
+    public void populateRooms(ItemSearcher itemSearcher, List list, Random random, int value, int value2, boolean flag) {}
+
+    public boolean isValid(BlockSetter blockSetter) { return false; }
+
+    public void carveRegion(TimedSource timedSource, BlockSetter blockSetter, int value, int value2, int value3, int value4, int value5, int value6, BlockState blockState, BlockState blockState2, boolean flag) {}
+
+    public void visitCell(TimedSource timedSource, BlockState blockState, int value, int value2, int value3, BlockSetter blockSetter) {}
+
+    public void settleColumn(TimedSource timedSource, BlockState blockState, int value, int value2, int value3, BlockSetter blockSetter) {}
+
+    public void populate(AbstractSession start, List list, Random random) {}
+
+    public boolean tryPlace(TimedSource source, BlockBounds blockBounds, HeightRange heights, Random random, BlockSetter box, Point2 point, Vector3 origin) { return false; }
+
+    public void carve(RenderTask task, CurveFitter2 fitter) { SplineInterpolator.create(this, task); }
+}

@@ -1,0 +1,17 @@
+package app11.curve15.layout;
+
+public enum EntityType {
+	DRIFTER,
+	SWIMMER,
+	SHOALER,
+	FLIER,
+	CRAWLER,
+	WALKER,
+	WANDERER,
+	LURKER,
+	ARCHER,
+	CLIMBER,
+	SPLITTER,
+	BLINKER,
+	CASTER
+}

@@ -1,0 +1,6 @@
+package app11.partition.vec3dpool;
+
+public class EntityType<T> {
+    public EntityType() {
+    }
+}

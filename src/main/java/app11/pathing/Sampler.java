@@ -1,0 +1,5 @@
+package app11.pathing;
+
+public class Sampler {
+    public Object provider;
+}

@@ -1,0 +1,42 @@
+package app11.pathing.modescope;
+
+import app.curve9.Dimension;
+import app.sampling.OptionSet;
+import java.util.HashMap;
+import java.util.Map;
+
+public class BlockState {
+    public Object block;
+    public final Map<Object, Object> values = new HashMap<>();
+    public final Map<Object, Boolean> valuesByKey = new HashMap<>();
+    public BlockState withResult;
+    public boolean isResult;
+    public BlockState withDirectionResult;
+
+    public BlockState() {
+    }
+
+    public Object getBlock() {
+        return this.block;
+    }
+
+    public Object getValue(OptionSet optionSet) {
+        return this.values.get(optionSet);
+    }
+
+    public boolean getValue(Dimension dimension) {
+        return this.valuesByKey.getOrDefault(dimension, false);
+    }
+
+    public BlockState with(OptionSet optionSet, Object objectValue) {
+        return this.withResult;
+    }
+
+    public boolean is(Object objectValue) {
+        return this.isResult;
+    }
+
+    public BlockState withDirection(Object objectValue) {
+        return this.withDirectionResult;
+    }
+}

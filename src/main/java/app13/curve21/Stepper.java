@@ -1,0 +1,6 @@
+package app13.curve21;
+
+public class Stepper {
+    public Stepper() {
+    }
+}

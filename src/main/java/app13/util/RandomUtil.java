@@ -1,0 +1,6 @@
+package app13.util;
+
+public class RandomUtil {
+    public RandomUtil() {
+    }
+}

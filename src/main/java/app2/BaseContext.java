@@ -1,0 +1,36 @@
+package app2;
+
+import app.curve18.Direction;
+import app.search.sorted.BlockState;
+import app.text.layout.Vector3;
+import java.util.Arrays;
+import java.util.HashMap;
+import java.util.Map;
+
+public class BaseContext {
+	public boolean dirty;
+	public boolean empty;
+	public Object layers;
+	public final Map<Object, Integer> blocks = new HashMap<>();
+
+	public BaseContext() {
+	}
+
+	public void notifyChanged(Vector3 vector3, TileGenerator tileGenerator, Vector3 vector32) {
+	}
+
+	public void notifyNeighbors(Vector3 vector3, TileGenerator tileGenerator, Direction direction) {
+	}
+
+	public boolean isEmpty() {
+		return this.empty;
+	}
+
+	public Object getLayers() {
+		return this.layers;
+	}
+
+	public void setBlock(Vector3 vector3, BlockState blockState, int third) {
+		this.blocks.put(Arrays.asList(vector3, blockState), third);
+	}
+}

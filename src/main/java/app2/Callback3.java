@@ -1,0 +1,4 @@
+package app2;
+
+public interface Callback3 {
+}

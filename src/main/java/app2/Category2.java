@@ -1,0 +1,6 @@
+package app2;
+
+public class Category2 {
+	public Category2() {
+	}
+}

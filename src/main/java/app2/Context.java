@@ -1,0 +1,483 @@
+package app2;
+
+import app.aim.TrackedVehicle;
+import app.curve10.BoundingBox;
+import app.curve10.ItemEntity;
+import app.curve10.VisibilityChecker;
+import app.curve11.CodecWrapper;
+import app.curve11.Key3;
+import app.curve12.BlockCursor;
+import app.curve14.ParticleType;
+import app.curve15.layout.BlockPos2;
+import app.curve8.RecipeMatcher;
+import app.render.curve.ParticleColor;
+import app.render2.Settings;
+import app.render7.CostKind;
+import app.search.sorted.MobEntity;
+import app.search.sorted.State;
+import app.search2.BlockEntity;
+import app.search2.Cursor8;
+import app.search4.Segment2;
+import app2.cache.loader.PathPoint;
+import app2.cache.loader.Player;
+import app3.ItemSource;
+import app6.BreedableAnimal;
+import app6.ProjectileEntity;
+import app7.Creature;
+import creatures.MobType;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Random;
+import java.util.UUID;
+import navigation.PlacedEntity;
+import world.curve15.layout.BlockPos;
+
+public class Context {
+	public static final Context IDLE = new Context();
+	public static final Context DONE = new Context();
+	public static final Context ACTIVE = new Context();
+
+	public boolean success;
+	public boolean isReady;
+	public boolean frozen;
+	public boolean ignoreEntities;
+	public boolean isRemote;
+	public Random random;
+	public boolean isClientSide;
+	public boolean burst;
+	public boolean skipProcessing;
+	public boolean isClient;
+	public boolean client;
+	public boolean clientSide;
+	public boolean hasNearbyEntities;
+	public final Map<Object, app3.Entity> entityByIds = new HashMap<>();
+	public entities.Entity findEntityResult;
+	public final Map<Object, entity.Entity> entities = new HashMap<>();
+	public final Map<Object, world.block.state.BlockState> blockStates = new HashMap<>();
+	public final Map<Object, State> states = new HashMap<>();
+	public final List<app.search5.Entity> trajectories = new ArrayList<>();
+	public RecipeMatcher matcher;
+	public final Map<Object, app.search3.ModeScope.BlockState> blockStatesByKey = new HashMap<>();
+	public Object scheduler;
+	public boolean dirty;
+	public Object gameRules;
+	public final Map<Object, Object> collisionsByKey = new HashMap<>();
+	public app.cache.loader.Entity findNearestResult;
+	public app.search.sorted.BlockState wrapResult;
+	public Object resolveResult;
+	public final Map<Object, Integer> blocks = new HashMap<>();
+	public render5.FluidState segmentOfResult;
+	public final Map<Object, Boolean> moves = new HashMap<>();
+	public final Map<Object, Object> pathFlagsByKey = new HashMap<>();
+	public Object reachable;
+	public final Map<Object, BlockEntity> blockEntities = new HashMap<>();
+	public final List<Creature> entries = new ArrayList<>();
+	public Object tags;
+	public Object traceResult;
+	public double maxY;
+	public Object time;
+	public Object findEdgeResult;
+	public final Map<Object, Boolean> loadeds = new HashMap<>();
+	public boolean remote;
+	public final List<ItemEntity> freshEntities = new ArrayList<>();
+	public app.search.sorted.BlockState createStateResult;
+	public Object playSoundResult;
+	public Object world;
+	public final Map<Object, Integer> powers = new HashMap<>();
+	public double baseLevel;
+	public final Map<Object, Float> partialTicksByKey = new HashMap<>();
+	public final Map<Object, Integer> blockStatesByKey2 = new HashMap<>();
+	public Cursor8 locateResult;
+	public boolean active;
+	public boolean loaded;
+	public boolean mode;
+	public boolean changed;
+	public Key3 context;
+	public final List<PlacedEntity> entitiesByKey = new ArrayList<>();
+	public static final Map<Object, Boolean> solids = new HashMap<>();
+	public final Map<Object, app.search.sorted.BlockState> blockStatesByKey3 = new HashMap<>();
+	public Object gameTime;
+	public final List<app2.CurveSampler2> entitiesByKey2 = new ArrayList<>();
+	public boolean use;
+	public final List<ItemEntity> entitiesByKey3 = new ArrayList<>();
+	public final Map<Object, Boolean> powereds = new HashMap<>();
+	public static final Map<Object, Boolean> outsides = new HashMap<>();
+	public boolean inBoundsResult;
+	public final Map<Object, Boolean> airAts = new HashMap<>();
+	public Object randomValue;
+	public final Map<Object, app.search3.ModeScope.BlockState> levelBlocks = new HashMap<>();
+	public final Map<Object, Boolean> flags = new HashMap<>();
+	public boolean daytime;
+	public final Map<Object, Boolean> seeSkies = new HashMap<>();
+	public final Map<Object, Object> blockStatesByKey4 = new HashMap<>();
+	public Object particles;
+	public Object lookup;
+	public final Map<Object, fluids.FluidState> fluidStates = new HashMap<>();
+	public final Map<Object, Object> blocksByKey = new HashMap<>();
+	public final Map<Object, Boolean> clears = new HashMap<>();
+	public Object spawnParticlesDiffuseResult;
+	public final List<MobEntity> freshEntitiesByKey = new ArrayList<>();
+	public final List<Segment2> segments = new ArrayList<>();
+	public app.cache.loader.Entity findByIdResult;
+
+	public Context() {
+	}
+
+	public app3.Entity getEntityById(int value) {
+		return this.entityByIds.get(value);
+	}
+
+	public entities.Entity findEntity(int value) {
+		return this.findEntityResult;
+	}
+
+	public entity.Entity getEntity(int value) {
+		return this.entities.get(value);
+	}
+
+	public world.block.state.BlockState getBlockState(Object objectValue) {
+		return this.blockStates.get(objectValue);
+	}
+
+	public State getState(app.text.layout.Vector3 vector3) {
+		return this.states.get(vector3);
+	}
+
+	public void addTrajectory(app.search5.Entity entity) {
+		this.trajectories.add(entity);
+	}
+
+	public RecipeMatcher getMatcher() {
+		return this.matcher;
+	}
+
+	public app.search3.ModeScope.BlockState getBlockState(app.text.layout.Vector3 vector3) {
+		return this.blockStatesByKey.get(vector3);
+	}
+
+	public Object getScheduler() {
+		return this.scheduler;
+	}
+
+	public void fillRect(ParticleType particleType, double second, double third, double fourth, double fifth, double sixth, double seventh) {
+	}
+
+	public void drawImage(double value, double second, double third, engine.curve15.SoundEvent soundEvent, Settings settings, float sixth, float seventh, boolean flag) {
+	}
+
+	public boolean isDirty() {
+		return this.dirty;
+	}
+
+	public void broadcastEntityEvent(BreedableAnimal breedableAnimal, byte second) {
+	}
+
+	public Object getGameRules() {
+		return this.gameRules;
+	}
+
+	public Object getCollisions(app.animation.curve.Entity entity, BoundingBox boundingBox) {
+		return this.collisionsByKey.get(Arrays.asList(entity, boundingBox));
+	}
+
+	public app.cache.loader.Entity findNearest(VisibilityChecker visibilityChecker, MobType mobType) {
+		return this.findNearestResult;
+	}
+
+	public app.search.sorted.BlockState wrap(app.text.layout.Vector3 vector3) {
+		return this.wrapResult;
+	}
+
+	public Object resolve(app.text.layout.Vector3 vector3) {
+		return this.resolveResult;
+	}
+
+	public world.block.state.BlockState getBlockState(world.level.pos.Vector3 vector3) {
+		return this.blockStates.get(vector3);
+	}
+
+	public void setBlock(Object objectValue, Object objectValue1, int third) {
+		this.blocks.put(Arrays.asList(objectValue, objectValue1), third);
+	}
+
+	public void setBlock(world.level.pos.Vector3 vector3, Object objectValue, int third) {
+		this.blocks.put(Arrays.asList(vector3, objectValue), third);
+	}
+
+	public render5.FluidState segmentOf(app.text.layout.Vector3 vector3) {
+		return this.segmentOfResult;
+	}
+
+	public void sendEntityStatus(app10.Entity entity, byte second) {
+	}
+
+	public boolean canMove(app.cache.loader.Entity entity, app.text.layout.Vector3 vector3) {
+		return this.moves.getOrDefault(Arrays.asList(entity, vector3), false);
+	}
+
+	public Object getPathFlags(app.text.layout.Vector3 vector3) {
+		return this.pathFlagsByKey.get(vector3);
+	}
+
+	public Object isReachable() {
+		return this.reachable;
+	}
+
+	public BlockEntity getBlockEntity(app.text.layout.Vector3 vector3) {
+		return this.blockEntities.get(vector3);
+	}
+
+	public void addParticle(ParticleType particleType, double second, double third, double fourth, double fifth, double sixth, double seventh) {
+	}
+
+	public void add(Creature creature) {
+		this.entries.add(creature);
+	}
+
+	public Object getTags() {
+		return this.tags;
+	}
+
+	public Object trace(app.curve23.CurveSampler2 curveSampler2) {
+		return this.traceResult;
+	}
+
+	public void placeBlock(app.text.layout.Vector3 vector3, boolean flag) {
+	}
+
+	public double getMaxY() {
+		return this.maxY;
+	}
+
+	public void playSound(PathPoint pathPoint, double second, double third, double fourth, CodecWrapper codecWrapper, Settings settings, float seventh, float eighth) {
+	}
+
+	public void spawnEntity(ProjectileEntity projectileEntity) {
+	}
+
+	public Object getTime() {
+		return this.time;
+	}
+
+	public Object findEdge(app.text.layout.Vector3 vector3) {
+		return this.findEdgeResult;
+	}
+
+	public void spawnParticle(ParticleType particleType, double second, double third, double fourth, float fifth, float sixth, float seventh) {
+	}
+
+	public void apply(app.text.layout.Vector3 vector3, text.state.sorted.BlockState blockState, int third) {
+	}
+
+	public void mark(app.text.layout.Vector3 vector3, boolean flag) {
+	}
+
+	public void fillRect(ItemSource itemSource, double second, double third, double fourth, double fifth, double sixth, double seventh) {
+	}
+
+	public boolean isLoaded(app.text.layout.Vector3 vector3) {
+		return this.loadeds.getOrDefault(vector3, false);
+	}
+
+	public void notifyNeighbors(app.text.layout.Vector3 vector3, boolean flag) {
+	}
+
+	public boolean isRemote() {
+		return this.remote;
+	}
+
+	public void addFreshEntity(ItemEntity itemEntity) {
+		this.freshEntities.add(itemEntity);
+	}
+
+	public app.search.sorted.BlockState createState(app.text.layout.Vector3 vector3) {
+		return this.createStateResult;
+	}
+
+	public Object playSound(app.cache.loader.Entity entity, app.text.layout.Vector3 vector3, core.curve15.SoundEvent soundEvent, render2.Align3 align3, float fifth, float sixth) {
+		return this.playSoundResult;
+	}
+
+	public Object getWorld() {
+		return this.world;
+	}
+
+	public int getPower(CostKind costKind, app.text.layout.Vector3 vector3) {
+		return this.powers.getOrDefault(Arrays.asList(costKind, vector3), 0);
+	}
+
+	public double getBaseLevel() {
+		return this.baseLevel;
+	}
+
+	public float getPartialTicks(float value) {
+		return this.partialTicksByKey.getOrDefault(value, 0.0F);
+	}
+
+	public void setBlockState(app.text.layout.Vector3 vector3, render.search.sorted.BlockState blockState, int third) {
+		this.blockStatesByKey2.put(Arrays.asList(vector3, blockState), third);
+	}
+
+	public Cursor8 locate(app.text.layout.Vector3 vector3) {
+		return this.locateResult;
+	}
+
+	public void playSound(double value, double second, double third, app.curve15.SoundEvent soundEvent, app.render2.Align3 align3, float sixth, float seventh, boolean flag) {
+	}
+
+	public void addParticle(ParticleType particleType, double second, float third, double fourth, double fifth, double sixth, double seventh) {
+	}
+
+	public boolean isActive() {
+		return this.active;
+	}
+
+	public boolean isLoaded() {
+		return this.loaded;
+	}
+
+	public boolean getMode() {
+		return this.mode;
+	}
+
+	public void spawn(TrackedVehicle trackedVehicle) {
+	}
+
+	public boolean hasChanged() {
+		return this.changed;
+	}
+
+	public Key3 getContext() {
+		return this.context;
+	}
+
+	public Object playSound(double value, double second, double third, app.media.SoundEvent soundEvent, render.Align3 align3, float sixth, float seventh, boolean flag) {
+		return this.playSoundResult;
+	}
+
+	public void spawnParticle(ParticleType particleType, double second, double third, double fourth, double fifth, double sixth, double seventh) {
+	}
+
+	public void addEntity(PlacedEntity placedEntity) {
+		this.entitiesByKey.add(placedEntity);
+	}
+
+	public static boolean isSolid(BlockCursor blockCursor) {
+		return solids.getOrDefault(blockCursor, false);
+	}
+
+	public app.search.sorted.BlockState getBlockState(BlockPos2 blockPos2) {
+		return this.blockStatesByKey3.get(blockPos2);
+	}
+
+	public Object getGameTime() {
+		return this.gameTime;
+	}
+
+	public void addEntity(app2.CurveSampler2 curveSampler2) {
+		this.entitiesByKey2.add(curveSampler2);
+	}
+
+	public boolean canUse() {
+		return this.use;
+	}
+
+	public void addEntity(ItemEntity itemEntity) {
+		this.entitiesByKey3.add(itemEntity);
+	}
+
+	public boolean isPowered(app.text.layout.Vector3 vector3) {
+		return this.powereds.getOrDefault(vector3, false);
+	}
+
+	public void playSound(Player player, app.text.layout.Vector3 vector3, render.task.SoundEvent soundEvent, Settings settings, float fifth, float sixth) {
+	}
+
+	public static boolean isOutside(app.text.layout.Vector3 vector3) {
+		return outsides.getOrDefault(vector3, false);
+	}
+
+	public boolean inBounds(app.text.layout.Vector3 vector3) {
+		return this.inBoundsResult;
+	}
+
+	public boolean isAirAt(app.text.layout.Vector3 vector3) {
+		return this.airAts.getOrDefault(vector3, false);
+	}
+
+	public Object getRandom() {
+		return this.randomValue;
+	}
+
+	public app.search3.ModeScope.BlockState getLevelBlock(app.text.layout.Vector3 vector3) {
+		return this.levelBlocks.get(vector3);
+	}
+
+	public void spawnParticle(ParticleColor particleColor, double second, double third, double fourth, double fifth, double sixth, double seventh) {
+	}
+
+	public void setFlag(app.text.layout.Vector3 vector3, boolean flag) {
+		this.flags.put(vector3, flag);
+	}
+
+	public boolean isDaytime() {
+		return this.daytime;
+	}
+
+	public boolean canSeeSky(app.text.layout.Vector3 vector3) {
+		return this.seeSkies.getOrDefault(vector3, false);
+	}
+
+	public static boolean isOutside(BlockCursor blockCursor) {
+		return outsides.getOrDefault(blockCursor, false);
+	}
+
+	public Object getBlockState(BlockCursor blockCursor) {
+		return this.blockStatesByKey4.get(blockCursor);
+	}
+
+	public Object getParticles() {
+		return this.particles;
+	}
+
+	public Object lookup() {
+		return this.lookup;
+	}
+
+	public fluids.FluidState getFluidState(app.text.layout.Vector3 vector3) {
+		return this.fluidStates.get(vector3);
+	}
+
+	public Object getBlock(render.task.vector.Vector3 vector3) {
+		return this.blocksByKey.get(vector3);
+	}
+
+	public boolean isClear(app.cache.loader.Entity entity, BlockPos blockPos) {
+		return this.clears.getOrDefault(Arrays.asList(entity, blockPos), false);
+	}
+
+	public Object spawnParticlesDiffuse(app.cache.loader.Entity entity, BlockPos blockPos, world.curve15.SoundEvent soundEvent, Settings settings, float fifth, float sixth) {
+		return this.spawnParticlesDiffuseResult;
+	}
+
+	public void checkPageWithFlag(BlockPos blockPos, boolean flag) {
+	}
+
+	public void addFreshEntity(MobEntity mobEntity) {
+		this.freshEntitiesByKey.add(mobEntity);
+	}
+
+	public void addSegment(Segment2 segment2) {
+		this.segments.add(segment2);
+	}
+
+	public void fillRect(ParticleType particleType, Object objectValue, double third, Object objectValue3, double fifth, double sixth, double seventh) {
+	}
+
+	public app.cache.loader.Entity findById(UUID uUID) {
+		return this.findByIdResult;
+	}
+}

@@ -1,0 +1,6 @@
+package app2;
+
+public class Model {
+	public Model() {
+	}
+}

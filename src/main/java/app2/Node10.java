@@ -1,0 +1,6 @@
+package app2;
+
+public class Node10 {
+	public Node10() {
+	}
+}

@@ -1,0 +1,67 @@
+package app2;
+
+import app.curve15.RenderTask;
+import app.curve20.Element2;
+import app.curve5.CurveFitter2;
+
+public class Owner2 {
+	public Object world;
+	public Object timeline;
+	public Object children;
+	public double width;
+	public int y;
+	public int x;
+	public double height;
+	public double left;
+	public double top;
+	public int widthValue;
+	public int heightValue;
+
+	public Owner2() {
+	}
+
+	public Object getChildren() {
+		return this.children;
+	}
+
+	public double getWidth() {
+		return this.width;
+	}
+
+	public void setY(int value) {
+		this.y = value;
+	}
+
+	public void setX(int value) {
+		this.x = value;
+	}
+
+	public double getHeight() {
+		return this.height;
+	}
+
+	public double getLeft() {
+		return this.left;
+	}
+
+	public double getTop() {
+		return this.top;
+	}
+
+	public void setWidth(int value) {
+		this.widthValue = value;
+	}
+
+	public void setHeight(int value) {
+		this.heightValue = value;
+	}
+
+	public void onAttach(Element2 element) {
+	}
+
+	public void onStateChange(int state) {
+	}
+
+	public void updateSegment(RenderTask context, CurveFitter2 interpolator) {
+	}
+}

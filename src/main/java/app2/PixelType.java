@@ -1,0 +1,6 @@
+package app2;
+
+public class PixelType {
+	public PixelType() {
+	}
+}

@@ -1,0 +1,6 @@
+package app2;
+
+public class Result {
+	public Result() {
+	}
+}

@@ -1,0 +1,20 @@
+package app2;
+
+import app.curve15.RenderTask;
+import app.curve5.CurveFitter2;
+
+public class Track {
+	public Track() {
+	}
+
+	public double getEndX() {
+		return 0.0;
+	}
+
+	public double getEndY() {
+		return 0.0;
+	}
+
+	public void fitCurve(RenderTask task, CurveFitter2 fit) {
+	}
+}

@@ -1,0 +1,159 @@
+package app2;
+
+import app.cache.loader.TimedKeyframe;
+import app.curve13.World;
+import app.curve14.ParticleType;
+import app.curve15.SoundEvent;
+import app.curve18.Entity6;
+import app.curve5.BlockAttachedEntity;
+import app.render2.Projectile;
+import app.render2.Settings;
+import app.render6.Kind;
+import app.sampling.BeeItem;
+import app5.Canvas;
+import app6.Flag;
+import curve10.BoundingBox;
+import curve3.Entity3;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Random;
+
+public class World4 {
+	public Object random;
+	public Object flagKey;
+	public boolean isClient;
+	public boolean blocked;
+	public Random rand;
+	public Object level;
+	public final Map<Object, Boolean> dirties = new HashMap<>();
+	public final Map<Object, Object> blockStates = new HashMap<>();
+	public final Map<Object, Object> shapes = new HashMap<>();
+	public final List<BeeItem> entities = new ArrayList<>();
+	public final Map<Object, app.search.sorted.BlockState> states = new HashMap<>();
+	public final Map<Object, engine.search.sorted.BlockState> blockStatesByKey = new HashMap<>();
+	public final Map<Object, Boolean> inBoundsByKey = new HashMap<>();
+	public Object addParticleResult;
+	public Object playEventResult;
+	public final Map<Object, Object> stacks = new HashMap<>();
+	public final List<Entity3> entitiesByKey = new ArrayList<>();
+	public Kind segmentOfResult;
+	public final Map<Object, Boolean> spawns = new HashMap<>();
+	public final Map<Object, Object> collisionsByKey = new HashMap<>();
+	public final Map<Object, Object> blocks = new HashMap<>();
+	public Object tags;
+	public final Map<Object, Object> entitiesByKeyByKey = new HashMap<>();
+	public final Map<Object, Object> flags = new HashMap<>();
+
+	public World4() {
+	}
+
+	public Object getLevel() {
+		return this.level;
+	}
+
+	public void setDirty(app.text.layout.Vector3 vector3, boolean flag) {
+		this.dirties.put(vector3, flag);
+	}
+
+	public Object getBlockState(app.curve15.layout.Vector3 vector3) {
+		return this.blockStates.get(vector3);
+	}
+
+	public Object getShape(app.curve15.layout.Vector3 vector3) {
+		return this.shapes.get(vector3);
+	}
+
+	public void notifyEntity(World world, byte second) {
+	}
+
+	public void addEntity(BeeItem beeItem) {
+		this.entities.add(beeItem);
+	}
+
+	public app.search.sorted.BlockState getState(app.text.layout.Vector3 vector3) {
+		return this.states.get(vector3);
+	}
+
+	public void breakBlock(app.text.layout.Vector3 vector3, boolean flag, Canvas canvas) {
+	}
+
+	public engine.search.sorted.BlockState getBlockState(app.text.layout.Vector3 vector3) {
+		return this.blockStatesByKey.get(vector3);
+	}
+
+	public boolean isInBounds(app.text.layout.Vector3 vector3) {
+		return this.inBoundsByKey.getOrDefault(vector3, false);
+	}
+
+	public void spawnEntity(TimedKeyframe timedKeyframe) {
+	}
+
+	public void spawnParticle(ParticleType particleType, double second, double third, double fourth, double fifth, double sixth, double seventh) {
+	}
+
+	public void spawnEntity(BlockAttachedEntity blockAttachedEntity) {
+	}
+
+	public Object addParticle(ParticleType particleType, double second, double third, double fourth, double fifth, double sixth, double seventh) {
+		return this.addParticleResult;
+	}
+
+	public Object playEvent(app2.cache.loader.Entity entity, int second, Object objectValue, int fourth) {
+		return this.playEventResult;
+	}
+
+	public void spawnEntity(Projectile projectile) {
+	}
+
+	public Object getStack(app.text.layout.Vector3 vector3) {
+		return this.stacks.get(vector3);
+	}
+
+	public void addEntity(Entity3 entity3) {
+		this.entitiesByKey.add(entity3);
+	}
+
+	public Kind segmentOf(app.text.layout.Vector3 vector3) {
+		return this.segmentOfResult;
+	}
+
+	public boolean canSpawn(Entity6 entity6) {
+		return this.spawns.getOrDefault(entity6, false);
+	}
+
+	public Object getCollisions(Entity6 entity6, Object objectValue) {
+		return this.collisionsByKey.get(Arrays.asList(entity6, objectValue));
+	}
+
+	public void spawnEntity(Entity6 entity6) {
+	}
+
+	public void playSound(app.cache.loader.Entity entity, Object objectValue, Object objectValue2, Object objectValue3, SoundEvent soundEvent, Settings settings, float seventh, float eighth) {
+	}
+
+	public Object getBlock(app.text.layout.Vector3 vector3) {
+		return this.blocks.get(vector3);
+	}
+
+	public void notifyNeighbors(app.text.layout.Vector3 vector3, Flag flag, app.text.layout.Vector3 vector32) {
+	}
+
+	public Object getTags() {
+		return this.tags;
+	}
+
+	public Object getEntities(app3.Entity entity, BoundingBox boundingBox) {
+		return this.entitiesByKeyByKey.get(Arrays.asList(entity, boundingBox));
+	}
+
+	public void setBlockState(app.text.layout.Vector3 vector3, Object objectValue) {
+		this.blockStates.put(vector3, objectValue);
+	}
+
+	public void setFlag(app.text.layout.Vector3 vector3, Object objectValue) {
+		this.flags.put(vector3, objectValue);
+	}
+}

@@ -1,0 +1,6 @@
+package app2.cache.loader;
+
+public class Entity {
+    public Entity() {
+    }
+}

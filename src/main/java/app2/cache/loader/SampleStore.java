@@ -1,0 +1,9 @@
+package app2.cache.loader;
+
+public class SampleStore {
+    public static final SampleStore DEFAULT_STATE = new SampleStore();
+    public static final SampleStore UPDATE = new SampleStore();
+
+    public SampleStore() {
+    }
+}

@@ -1,0 +1,6 @@
+package app2.curve9;
+
+public class MovementHelper {
+	public MovementHelper() {
+	}
+}

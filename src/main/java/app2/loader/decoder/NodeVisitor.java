@@ -1,0 +1,4 @@
+package app2.loader.decoder;
+
+public class NodeVisitor {
+}

@@ -1,0 +1,6 @@
+package app3;
+
+public class Anchor4 {
+	public Anchor4() {
+	}
+}

@@ -1,0 +1,8 @@
+package app3;
+
+public class Block {
+	public double minY;
+
+	public Block() {
+	}
+}

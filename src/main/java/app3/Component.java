@@ -1,0 +1,75 @@
+package app3;
+
+import app6.curve20.Mode;
+import engine.animation.ComponentMode;
+import java.util.HashMap;
+import java.util.Map;
+
+public class Component {
+	public boolean available;
+	public boolean enabled;
+	public Object createResult;
+	public Object resolveResult;
+	public final Map<Object, ComponentMode> modes = new HashMap<>();
+	public final Map<Object, Mode> modesByKey = new HashMap<>();
+	public boolean active;
+	public Object owner;
+	public boolean ready;
+	public Object listener;
+
+	public Component() {
+	}
+
+	public boolean isAvailable() {
+		return this.available;
+	}
+
+	public void setEnabled(boolean flag) {
+		this.enabled = flag;
+	}
+
+	public void start(Object objectValue) {
+	}
+
+	public void release(int value) {
+	}
+
+	public Object create(int value) {
+		return this.createResult;
+	}
+
+	public Object resolve(int value) {
+		return this.resolveResult;
+	}
+
+	public void setMode(int value, ComponentMode componentMode) {
+		this.modes.put(value, componentMode);
+	}
+
+	public void setMode(int value, Mode mode) {
+		this.modesByKey.put(value, mode);
+	}
+
+	public void apply(int value) {
+	}
+
+	public boolean isActive() {
+		return this.active;
+	}
+
+	public void setActive(boolean flag) {
+		this.active = flag;
+	}
+
+	public void setOwner(Object objectValue) {
+		this.owner = objectValue;
+	}
+
+	public boolean isReady() {
+		return this.ready;
+	}
+
+	public void setListener(Object objectValue) {
+		this.listener = objectValue;
+	}
+}

@@ -1,0 +1,6 @@
+package app3;
+
+public class CurveSource {
+	public CurveSource() {
+	}
+}

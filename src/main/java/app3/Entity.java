@@ -1,0 +1,263 @@
+package app3;
+
+import app.curve13.Creature;
+import app.curve18.Direction;
+import app.curve2.action.ActionType;
+import app.render5.Vec3;
+import app.render6.Kind;
+import app.sampling.BeeItem;
+import app.search3.ModeScope.BlockState;
+import app.text.layout.EntityType;
+import app.text.layout.Vector3;
+import app2.Context;
+import app4.Partition;
+import app6.Cursor;
+import curve10.BoundingBox;
+import curve5.Bounds2;
+import java.util.Arrays;
+import java.util.HashMap;
+import java.util.Map;
+import render2.Sounds;
+import storage.nbt.tag.CompoundTag;
+import view.render3.Phases;
+
+public class Entity {
+	/** What the constructor was given, in order. */
+	public final Object[] arguments;
+
+	public float yaw;
+	public float pitch;
+	public Object prevYaw;
+	public Object world;
+	public boolean removed;
+	public boolean positionDirty;
+	public int id;
+	public double x;
+	public double y;
+	public double z;
+	public Object position;
+	public Object center;
+	public Vector3 positionValue;
+	public boolean suppressingBounce;
+	public Vec3 motion;
+	public final Map<Object, Double> motions = new HashMap<>();
+	public boolean sneaking;
+	public Object type;
+	public Object uuid;
+	public Object layout;
+	public boolean name;
+	public Object label;
+	public double distanceToResult;
+	public boolean fireImmune;
+	public int fireTicks;
+	public int secondsOnFire;
+	public float distanceToResultValue;
+	public Object nameValue;
+	public final Map<Object, Double> positionRaws = new HashMap<>();
+	public Object searchBox;
+	public final Map<Object, Boolean> blockeds = new HashMap<>();
+	public BoundingBox boundingBox;
+	public boolean blocking;
+	public final Map<Object, Boolean> plates = new HashMap<>();
+
+	public Entity() {
+		this.arguments = new Object[0];
+	}
+
+	public Entity(EntityType entityType, Context context) {
+		this.arguments = new Object[] {entityType, context};
+	}
+
+	public int getId() {
+		return this.id;
+	}
+
+	public double getX() {
+		return this.x;
+	}
+
+	public double getY() {
+		return this.y;
+	}
+
+	public double getZ() {
+		return this.z;
+	}
+
+	public Object position() {
+		return this.position;
+	}
+
+	public Object center() {
+		return this.center;
+	}
+
+	public Vector3 getPosition() {
+		return this.positionValue;
+	}
+
+	public boolean isSuppressingBounce() {
+		return this.suppressingBounce;
+	}
+
+	public void fall(float value, float second) {
+	}
+
+	public Vec3 getMotion() {
+		return this.motion;
+	}
+
+	public void setMotion(double value, double second, double third) {
+		this.motions.put(Arrays.asList(value, second), third);
+	}
+
+	public boolean isSneaking() {
+		return this.sneaking;
+	}
+
+	public void handle(Object objectValue, Vec3 vec3) {
+	}
+
+	public Object getType() {
+		return this.type;
+	}
+
+	public Object getUuid() {
+		return this.uuid;
+	}
+
+	public Object getLayout() {
+		return this.layout;
+	}
+
+	public boolean hasName() {
+		return this.name;
+	}
+
+	public Object getLabel() {
+		return this.label;
+	}
+
+	public double distanceTo(Object objectValue) {
+		return this.distanceToResult;
+	}
+
+	public boolean isFireImmune() {
+		return this.fireImmune;
+	}
+
+	public int getFireTicks() {
+		return this.fireTicks;
+	}
+
+	public void setSecondsOnFire(int value) {
+		this.secondsOnFire = value;
+	}
+
+	public void setFireTicks(int value) {
+		this.fireTicks = value;
+	}
+
+	public float distanceTo(Entity entity) {
+		return this.distanceToResultValue;
+	}
+
+	public Object getName() {
+		return this.nameValue;
+	}
+
+	public void setPositionRaw(double value, double second, double third) {
+		this.positionRaws.put(Arrays.asList(value, second), third);
+	}
+
+	public void discard() {
+	}
+
+	public void stopMoving() {
+	}
+
+	public Object getSearchBox() {
+		return this.searchBox;
+	}
+
+	public boolean isBlocked(ActionType actionType) {
+		return this.blockeds.getOrDefault(actionType, false);
+	}
+
+	public void scheduleUpdate() {
+	}
+
+	public void setBoundingBox(BoundingBox boundingBox) {
+		this.boundingBox = boundingBox;
+	}
+
+	public boolean isBlocking() {
+		return this.blocking;
+	}
+
+	public boolean isPlate(BlockState blockState) {
+		return this.plates.getOrDefault(blockState, false);
+	}
+
+	public void reset() {
+	}
+
+	public void tick() {
+	}
+
+	public boolean isPersistent() {
+		return false;
+	}
+
+	public boolean isValidTarget(Entity entity) {
+		return false;
+	}
+
+	public Direction getFacing() {
+		return null;
+	}
+
+	public boolean tryAction(ActionType action, float f) {
+		return false;
+	}
+
+	public void playEffect(Sounds sounds, Vec3 effect) {
+	}
+
+	public void addMotion(double x, double y, double z) {
+	}
+
+	public void writeNbt(CompoundTag tag) {
+	}
+
+	public void readNbt(CompoundTag tag) {
+	}
+
+	public BeeItem spawnItem(Cursor c, float f) {
+		return null;
+	}
+
+	public boolean hasLoot() {
+		return false;
+	}
+
+	public void setPosition(double x, double y, double z) {
+	}
+
+	public float getYaw(Kind type) {
+		return 0.0F;
+	}
+
+	public float getYawFor(Phases phases) {
+		return 0.0F;
+	}
+
+	public void onBind(Creature owner) {
+	}
+
+	public void onRemoved() {
+	}
+
+	public void pathfind(Partition.RenderTask task, Bounds2 bounds) {
+	}
+}

@@ -1,0 +1,8 @@
+package app3;
+
+public class Key {
+	public static final Key FOLLOW = new Key();
+
+	public Key() {
+	}
+}

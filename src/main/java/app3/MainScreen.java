@@ -1,0 +1,33 @@
+package app3;
+
+import app.SortWorker;
+import app.curve.DecoderConstants;
+import app.render7.SegmentRenderer;
+import app.search.CurveSampler3;
+
+public class MainScreen {
+	public static int transformResult;
+	public SegmentRenderer getResult;
+	public static Object advanceIndexResult;
+
+	public MainScreen() {
+	}
+
+	public static int transform(int value) {
+		return transformResult;
+	}
+
+	public SegmentRenderer get(Class classValue) {
+		return this.getResult;
+	}
+
+	public void register(DecoderConstants decoderConstants, CurveSampler3 curveSampler3) {
+	}
+
+	public void register(DecoderConstants decoderConstants, SortWorker sortWorker) {
+	}
+
+	public static Object advanceIndex(Integer integer) {
+		return advanceIndexResult;
+	}
+}

@@ -1,0 +1,135 @@
+package app3;
+
+import app.search.SeededTask;
+import app.search.sorted.BlockState;
+import app.text.layout.Vector3;
+import app2.Context;
+import app2.World4;
+import world.WorldGenLevel2;
+
+public interface RenderContext2 {
+
+	default double getState() {
+		return 0.0;
+	}
+
+	default World4 getWorld() {
+		return null;
+	}
+
+	default Object getLocation() {
+		return null;
+	}
+
+	default Object getContext() {
+		return null;
+	}
+
+	default double getPosition() {
+		return 0.0;
+	}
+
+	default Object getWorldView() {
+		return null;
+	}
+
+	default Object getMapping() {
+		return null;
+	}
+
+	default Object getTracker() {
+		return null;
+	}
+
+	default Object getCamera() {
+		return null;
+	}
+
+	default Object getNavigation() {
+		return null;
+	}
+
+	default Object getTime() {
+		return null;
+	}
+
+	default SeededTask getBlockEntity() {
+		return null;
+	}
+
+	default Object getRenderer() {
+		return null;
+	}
+
+	default Object getPos() {
+		return null;
+	}
+
+	default Object getPathProvider() {
+		return null;
+	}
+
+	default Object getDepth() {
+		return null;
+	}
+
+	default Object getNavigator() {
+		return null;
+	}
+
+	default double getX() {
+		return 0.0;
+	}
+
+	default double getY() {
+		return 0.0;
+	}
+
+	default double getZ() {
+		return 0.0;
+	}
+
+	default WorldGenLevel2 getLevel() {
+		return null;
+	}
+
+	default Object getVectors() {
+		return null;
+	}
+
+	default Object getOrigin() {
+		return null;
+	}
+
+	default Object getStore() {
+		return null;
+	}
+
+	default Context currentTarget() {
+		return null;
+	}
+
+	default double getLowerBound() {
+		return 0.0;
+	}
+
+	default double getUpperBound() {
+		return 0.0;
+	}
+
+	default double getTolerance() {
+		return 0.0;
+	}
+
+	default Vector3 getBuffer() {
+		return null;
+	}
+
+	default BlockState getWrapper() {
+		return null;
+	}
+
+	default Object resolveNode() {
+		return null;
+	}
+}

@@ -1,0 +1,6 @@
+package app3.search2;
+
+public class RenderBuffer {
+    public RenderBuffer() {
+    }
+}

@@ -1,0 +1,565 @@
+package app4;
+
+import app.curve.SampleMode;
+import app.curve11.CodecWrapper;
+import app.curve12.Marker;
+import app.curve15.RenderTask;
+import app.curve18.AbstractPathNavigation;
+import app.curve5.CurveSampler8;
+import app.curve5.PathGraph;
+import app.curve7.TimeWindowScore;
+import app.curve7.WanderingFlyer;
+import app.render5.EntityDimensions;
+import app.render5.Vec3;
+import app.search.AttributeKeys;
+import app.search.Attributes;
+import app.search.NodeBox;
+import app.search2.DoorNode;
+import app.search5.Config;
+import app.text.layout.Vector3;
+import app5.Renderer;
+import cursor.animation.curve.Entity;
+import curve7.Section;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Random;
+import paging.tasks.PageStorage;
+import sound.SoundEvent;
+import tags.Direction;
+import terrain.MobType;
+import terrain.RenderState;
+
+public class AbstractPathNavigator {
+	/** What the constructor was given, in order. */
+	public final Object[] arguments;
+
+	public Object goalSelector;
+	public Object random;
+	public Object Vector2;
+	public Object booleanParam;
+	public Object DataRegistry;
+	public Object intParam;
+	public int cachedFlags;
+	public Object moveControl;
+	public Object targetSelector;
+	public Object entityData;
+	public Object level;
+	public boolean onGround;
+	public Object yRot;
+	public boolean hasImpulse;
+	public Object yHeadRot;
+	public Object EMPTY;
+	public Object storedState;
+	public Object[] dropChances;
+	public int state;
+	public boolean isRemote;
+	public Object lastProgress;
+	public Object progress;
+	public final Map<Object, Float> axisSpeeds = new HashMap<>();
+	public final Map<Object, Boolean> reachDirectlies = new HashMap<>();
+	public Object vecPool;
+	public static Object createPathFilter;
+	public content.pages.items.PageItem attackTarget;
+	public boolean submerged;
+	public boolean alive;
+	public boolean inAir;
+	public Vec3 lookVec;
+	public boolean doneFlag;
+	public double x;
+	public double y;
+	public double z;
+	public Object target;
+	public Object world;
+	public final Map<Object, Vec3> viewVectors = new HashMap<>();
+	public final Map<Object, Double> randomXs = new HashMap<>();
+	public double randomY;
+	public final Map<Object, Double> randomZs = new HashMap<>();
+	public Object lookControl;
+	public double eyeY;
+	public int airSupply;
+	public Object causedByResult;
+	public boolean effectiveAi;
+	public boolean step;
+	public final Map<Object, cursor.Cursor> cursors = new HashMap<>();
+	public int cooldown;
+	public PageStorage storage;
+	public final Map<Object, Object> rotators = new HashMap<>();
+	public Vec3 deltaMovement;
+	public boolean bubbleBlocked;
+	public double blockY;
+	public Object soundCategory;
+	public Object randomOffsetXResult;
+	public Object particleY;
+	public Object randomOffsetZResult;
+	public animation.curve.item.PageItem findNearbyItem;
+	public Object withAttributeResult;
+	public Object bounds;
+	public final Map<Object, Float> lookAts = new HashMap<>();
+	public final Map<Object, Boolean> flags = new HashMap<>();
+	public Object addResult;
+	public AttributeSupplierBuilder addResultValue;
+	public boolean empty;
+	public Object side;
+	public cursor.Cursor withEntityResult;
+	public double nextFloat;
+	public final Map<Object, Float> attributes = new HashMap<>();
+	public final Map<Object, Boolean> pickUps = new HashMap<>();
+	public Object fromNbtResult;
+	public final Map<Object, Boolean> solids = new HashMap<>();
+	public final List<Vec3> deltaMovements = new ArrayList<>();
+
+	public AbstractPathNavigator() {
+		this.arguments = new Object[0];
+	}
+
+	public AbstractPathNavigator(app4.text.layout.EntityType entityType, app2.Context context) {
+		this.arguments = new Object[] {entityType, context};
+	}
+
+	public AbstractPathNavigator(app.text.layout.EntityType entityType, app2.Context context) {
+		this.arguments = new Object[] {entityType, context};
+	}
+
+	public AbstractPathNavigator(mob.registry.types.EntityType entityType, app2.Context context) {
+		this.arguments = new Object[] {entityType, context};
+	}
+
+	public AbstractPathNavigator(navigation.assist.layout.EntityType entityType, context.Context context) {
+		this.arguments = new Object[] {entityType, context};
+	}
+
+	public AbstractPathNavigator(app11.partition.vec3dpool.EntityType entityType, app2.Context context) {
+		this.arguments = new Object[] {entityType, context};
+	}
+
+	public AbstractPathNavigator(mob.partition.pool.EntityType entityType, app2.Context context) {
+		this.arguments = new Object[] {entityType, context};
+	}
+
+	public void setAxisSpeed(app.animation.curve.Axis axis, float second) {
+		this.axisSpeeds.put(axis, second);
+	}
+
+	public boolean canReachDirectly(app4.text.layout.EntityType entityType, Renderer renderer, NodeBox nodeBox, Vector3 vector3, Random random) {
+		return this.reachDirectlies.getOrDefault(Arrays.asList(entityType, renderer, nodeBox, vector3, random), false);
+	}
+
+	public Object getVecPool() {
+		return this.vecPool;
+	}
+
+	public static Object createPathFilter() {
+		return createPathFilter;
+	}
+
+	public content.pages.items.PageItem getAttackTarget() {
+		return this.attackTarget;
+	}
+
+	public boolean isSubmerged() {
+		return this.submerged;
+	}
+
+	public boolean isAlive() {
+		return this.alive;
+	}
+
+	public boolean isInAir() {
+		return this.inAir;
+	}
+
+	public Vec3 getLookVec() {
+		return this.lookVec;
+	}
+
+	public boolean isDoneFlag() {
+		return this.doneFlag;
+	}
+
+	public double getX() {
+		return this.x;
+	}
+
+	public double getY() {
+		return this.y;
+	}
+
+	public double getZ() {
+		return this.z;
+	}
+
+	public Object getTarget() {
+		return this.target;
+	}
+
+	public Object getWorld() {
+		return this.world;
+	}
+
+	public Vec3 getViewVector(float value) {
+		return this.viewVectors.get(value);
+	}
+
+	public double getRandomX(double value) {
+		return this.randomXs.getOrDefault(value, 0.0);
+	}
+
+	public double getRandomY() {
+		return this.randomY;
+	}
+
+	public double getRandomZ(double value) {
+		return this.randomZs.getOrDefault(value, 0.0);
+	}
+
+	public Object getLookControl() {
+		return this.lookControl;
+	}
+
+	public double getEyeY() {
+		return this.eyeY;
+	}
+
+	public void setAirSupply(int value) {
+		this.airSupply = value;
+	}
+
+	public Object causedBy(WanderingFlyer wanderingFlyer) {
+		return this.causedByResult;
+	}
+
+	public boolean isEffectiveAi() {
+		return this.effectiveAi;
+	}
+
+	public void moveRelative(float value, Vec3 vec3) {
+	}
+
+	public void playSound(CodecWrapper codecWrapper, float second, float third) {
+	}
+
+	public boolean canStep() {
+		return this.step;
+	}
+
+	public cursor.Cursor getCursor(app.animation.curve.Axis axis) {
+		return this.cursors.get(axis);
+	}
+
+	public void clearTarget(app.animation.curve.Axis axis) {
+	}
+
+	public void setCooldown(int value) {
+		this.cooldown = value;
+	}
+
+	public PageStorage getStorage() {
+		return this.storage;
+	}
+
+	public void applyScore(TimeWindowScore timeWindowScore) {
+	}
+
+	public Object getRotator(Object objectValue) {
+		return this.rotators.get(objectValue);
+	}
+
+	public Object getRandom() {
+		return this.random;
+	}
+
+	public Vec3 getDeltaMovement() {
+		return this.deltaMovement;
+	}
+
+	public boolean isBubbleBlocked() {
+		return this.bubbleBlocked;
+	}
+
+	public double getBlockY() {
+		return this.blockY;
+	}
+
+	public Object getSoundCategory() {
+		return this.soundCategory;
+	}
+
+	public Object randomOffsetX(double value) {
+		return this.randomOffsetXResult;
+	}
+
+	public Object getParticleY() {
+		return this.particleY;
+	}
+
+	public Object randomOffsetZ(double value) {
+		return this.randomOffsetZResult;
+	}
+
+	public animation.curve.item.PageItem findNearbyItem() {
+		return this.findNearbyItem;
+	}
+
+	public Object withAttribute(Attributes attributes, double second) {
+		return this.withAttributeResult;
+	}
+
+	public Object getBounds() {
+		return this.bounds;
+	}
+
+	public void setLookAt(content.pages.items.PageItem pageItem, float second, float third) {
+		this.lookAts.put(Arrays.asList(pageItem, second), third);
+	}
+
+	public void tick() {
+	}
+
+	public boolean hasFlag(Direction direction) {
+		return this.flags.getOrDefault(direction, false);
+	}
+
+	public void setLookVec(Vec3 vec3) {
+		this.lookVec = vec3;
+	}
+
+	public Object add(double value, double second, double third) {
+		return this.addResult;
+	}
+
+	public Object add(AttributeKeys attributeKeys, double second) {
+		return this.addResult;
+	}
+
+	public AttributeSupplierBuilder add(Attributes attributes, double second) {
+		return this.addResultValue;
+	}
+
+	public boolean isEmpty() {
+		return this.empty;
+	}
+
+	public Object getSide() {
+		return this.side;
+	}
+
+	public cursor.Cursor withEntity(Object objectValue) {
+		return this.withEntityResult;
+	}
+
+	public double nextFloat() {
+		return this.nextFloat;
+	}
+
+	public void setAttribute(app2.Axis axis, float second) {
+		this.attributes.put(axis, second);
+	}
+
+	public boolean canPickUp(animation.curve.item.PageItem pageItem) {
+		return this.pickUps.getOrDefault(pageItem, false);
+	}
+
+	public Object fromNbt(Object objectValue) {
+		return this.fromNbtResult;
+	}
+
+	public boolean isSolid(app.curve2.action.ActionType actionType) {
+		return this.solids.getOrDefault(actionType, false);
+	}
+
+	public void addDeltaMovement(Vec3 vec3) {
+		this.deltaMovements.add(vec3);
+	}
+
+	public void initGoals() {
+	}
+
+	public void writeToNbt(Config tag) {
+	}
+
+	public void readFromNbt(Config tag) {
+	}
+
+	public double getPriority() {
+		return 0.0;
+	}
+
+	public Marker findPath(Renderer renderer, TimeWindowScore score, NodeBox reason, Marker marker, Config tag) {
+		return null;
+	}
+
+	public boolean isTargetInRange(double distance) {
+		return false;
+	}
+
+	public void move(RenderTask task, Section section) {
+	}
+
+	public float getEyeHeight(SampleMode mode, EntityDimensions dimensions) {
+		return 0.0F;
+	}
+
+	public float getPathWeight(Vector3 pos, PathGraph graph) {
+		return 0.0F;
+	}
+
+	public void registerGoals() {
+	}
+
+	public AbstractPathNavigation createNavigation(app2.Context world) {
+		return null;
+	}
+
+	public void defineSynchedData() {
+	}
+
+	public boolean canFly() {
+		return false;
+	}
+
+	public MobType getMobType() {
+		return null;
+	}
+
+	public void onSyncedDataUpdated(app.Cursor data) {
+	}
+
+	public int getAmbientSoundInterval() {
+		return 0;
+	}
+
+	public CodecWrapper getAmbientSound() {
+		return null;
+	}
+
+	public CodecWrapper getNodeTypeOf(entity.ai.common.ActionType nodeMap) {
+		return null;
+	}
+
+	public CodecWrapper getFlyingNodeType() {
+		return null;
+	}
+
+	public boolean canBePushed() {
+		return false;
+	}
+
+	public void reset() {
+	}
+
+	public boolean isValidPosition(PathGraph storage) {
+		return false;
+	}
+
+	public boolean hurt(entity.ai.common.ActionType source, float amount) {
+		return false;
+	}
+
+	public int getMaxHeadPitch() {
+		return 0;
+	}
+
+	public void travel(Vec3 movement) {
+	}
+
+	public void render(RenderTask task, RenderState state) {
+	}
+
+	public void initEntityAI() {
+	}
+
+	public void playStepSound(Vector3 pos, navigation.goals.sorted.BlockState block) {
+	}
+
+	public CurveSampler8 getDeathSound() {
+		return null;
+	}
+
+	public void onEntityUpdate() {
+	}
+
+	public void applyAttributes(TimeWindowScore challenge) {
+	}
+
+	public void onProgress(Entity source, float value) {
+	}
+
+	public boolean isBreedingItem(DoorNode stack) {
+		return false;
+	}
+
+	public void readEntityFromNBT(Config compound) {
+	}
+
+	public void setAttackTarget(app.animation.curve.Axis hand, cursor.Cursor stack) {
+	}
+
+	public double getYOffset() {
+		return 0.0;
+	}
+
+	public void registerHandlers() {
+	}
+
+	public double getScale() {
+		return 0.0;
+	}
+
+	public float getFriction(SampleMode mode, EntityDimensions dimensions) {
+		return 0.0F;
+	}
+
+	public boolean isActive() {
+		return false;
+	}
+
+	public CodecWrapper getAlignment() {
+		return null;
+	}
+
+	public void playClickSound(Vector3 pos, app11.pathing.modescope.BlockState state) {
+	}
+
+	public boolean canPassThrough(app.curve2.action.ActionType type, float f) {
+		return false;
+	}
+
+	public void onOpen() {
+	}
+
+	public void setProgress(float f) {
+	}
+
+	public CurveSampler8 getRenderLayer() {
+		return null;
+	}
+
+	public void registerData() {
+	}
+
+	public SoundEvent getSwimSound() {
+		return null;
+	}
+
+	public float getEyeHeight() {
+		return 0.0F;
+	}
+
+	public boolean isPushable() {
+		return false;
+	}
+
+	public void updateBubbles() {
+	}
+
+	public boolean handleFallDamage(float fallDistance, float damageMultiplier) {
+		return false;
+	}
+
+	public boolean isInWater() {
+		return false;
+	}
+}

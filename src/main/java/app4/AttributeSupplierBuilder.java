@@ -1,0 +1,6 @@
+package app4;
+
+public class AttributeSupplierBuilder {
+	public AttributeSupplierBuilder() {
+	}
+}

@@ -1,0 +1,68 @@
+package app4;
+
+import app.curve15.RenderTask;
+import app.curve21.MenuScene;
+import app.curve5.CurveFitter2;
+import app.curve9.Context30;
+import app.render2.FloatingCreature;
+import app.render6.AnimationHost;
+import app5.Canvas;
+import fitting.CurveFitter;
+import spline.MobEntity;
+
+public class PathFollower {
+	/** What the constructor was given, in order. */
+	public final Object[] arguments;
+
+	public Object maxRange;
+	public Object owner;
+	public Object targetX;
+	public Object targetY;
+	public Object targetZ;
+	public boolean tryFallbackStep;
+
+	public PathFollower() {
+		this.arguments = new Object[0];
+	}
+
+	public PathFollower(Canvas canvas, double second) {
+		this.arguments = new Object[] {canvas, second};
+	}
+
+	public PathFollower(FloatingCreature floatingCreature, double second) {
+		this.arguments = new Object[] {floatingCreature, second};
+	}
+
+	public PathFollower(MenuScene menuScene, double second) {
+		this.arguments = new Object[] {menuScene, second};
+	}
+
+	public PathFollower(AnimationHost animationHost, double second) {
+		this.arguments = new Object[] {animationHost, second};
+	}
+
+	public PathFollower(Context30 context30, double second) {
+		this.arguments = new Object[] {context30, second};
+	}
+
+	public PathFollower(MobEntity mobEntity, double second) {
+		this.arguments = new Object[] {mobEntity, second};
+	}
+
+	public boolean tryFallbackStep() {
+		return this.tryFallbackStep;
+	}
+
+	public void dispose() {
+	}
+
+	public void interpolate2(RenderTask task, CurveFitter2 fitter) {
+	}
+
+	public boolean checkReady() {
+		return false;
+	}
+
+	public void interpolate(RenderTask segment, CurveFitter buffer) {
+	}
+}

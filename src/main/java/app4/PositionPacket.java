@@ -1,0 +1,6 @@
+package app4;
+
+public class PositionPacket {
+	public PositionPacket() {
+	}
+}

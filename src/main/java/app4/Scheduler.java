@@ -1,0 +1,9 @@
+package app4;
+
+public class Scheduler {
+	public Scheduler() {
+	}
+
+	public void update() {
+	}
+}

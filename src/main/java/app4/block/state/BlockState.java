@@ -1,0 +1,6 @@
+package app4.block.state;
+
+public class BlockState {
+    public BlockState() {
+    }
+}

@@ -1,0 +1,51 @@
+package app4.search.sorted;
+
+import app.curve18.Direction;
+import app.text.layout.Vector3;
+import app2.Context;
+import app3.Accessors;
+import app6.Flag;
+import java.util.Arrays;
+import java.util.HashMap;
+import java.util.Map;
+
+public class BlockState {
+    public Object block;
+    public final Map<Object, Double> values = new HashMap<>();
+    public boolean air;
+    public Object blockEntity;
+    public Direction getResult;
+    public final Map<Object, Boolean> ofs = new HashMap<>();
+    public final Map<Object, Boolean> opaques = new HashMap<>();
+
+    public BlockState() {
+    }
+
+    public Object getBlock() {
+        return this.block;
+    }
+
+    public double getValue(Object objectValue) {
+        return this.values.getOrDefault(objectValue, 0.0);
+    }
+
+    public boolean isAir() {
+        return this.air;
+    }
+
+    public Object getBlockEntity() {
+        return this.blockEntity;
+    }
+
+    public Direction get(Accessors accessors) {
+        return this.getResult;
+    }
+
+    public boolean isOf(Flag flag) {
+        return this.ofs.getOrDefault(flag, false);
+    }
+
+    public boolean isOpaque(Context context, Vector3 vector3) {
+        return this.opaques.getOrDefault(Arrays.asList(context, vector3), false);
+    }
+}

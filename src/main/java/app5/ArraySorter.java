@@ -1,0 +1,6 @@
+package app5;
+
+public class ArraySorter {
+	public ArraySorter() {
+	}
+}

@@ -1,0 +1,104 @@
+package app5;
+
+import app.LayoutContext;
+import app.curve5.CurveFitter2;
+import app4.Partition;
+import core.search.sorted.BlockState;
+import core.text.layout.BlockPos2;
+import defaults.Defaults;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+public class Inventory {
+	/** What the constructor was given, in order. */
+	public final Object[] arguments;
+
+	public Object weights;
+	public double count;
+	public final Map<Object, app6.Cursor> entries = new HashMap<>();
+	public Object createDefault;
+	public Object putResult;
+	public Object refreshTaskResult;
+	public BlockState moveTowardResult;
+	public final Map<Object, Boolean> anyOfs = new HashMap<>();
+	public double countItemResult;
+	public final List<Object> alls = new ArrayList<>();
+
+	public Inventory() {
+		this.arguments = new Object[0];
+	}
+
+	public Inventory(int value) {
+		this.arguments = new Object[] {value};
+	}
+
+	public Inventory(app6.Cursor cursor) {
+		this.arguments = new Object[] {cursor};
+	}
+
+	public Inventory(app6.Cursor[] cursors) {
+		this.arguments = new Object[] {cursors};
+	}
+
+	public double count() {
+		return this.count;
+	}
+
+	public app6.Cursor getEntry(int value) {
+		return this.entries.get(value);
+	}
+
+	public void put(int value, app6.Cursor cursor) {
+	}
+
+	public Object createDefault() {
+		return this.createDefault;
+	}
+
+	public void put(int value, items.Cursor cursor) {
+	}
+
+	public Object put(int value, app.Cursor cursor) {
+		return this.putResult;
+	}
+
+	public Object refreshTask(LayoutContext layoutContext) {
+		return this.refreshTaskResult;
+	}
+
+	public BlockState moveToward(BlockState blockState, Renderer renderer, BlockPos2 blockPos2, app6.Cursor cursor) {
+		return this.moveTowardResult;
+	}
+
+	public void removeAt(int value) {
+	}
+
+	public boolean hasAnyOf(Set set) {
+		return this.anyOfs.getOrDefault(set, false);
+	}
+
+	public double countItem(Defaults defaults) {
+		return this.countItemResult;
+	}
+
+	public void addAll(Object objectValue) {
+		this.alls.add(objectValue);
+	}
+
+	public void onLoad() {
+	}
+
+	public void render(Partition.RenderTask ctx, CurveFitter2 writer) {
+	}
+
+	public boolean accepts(int instructions, cursor.Cursor cursor) {
+		return false;
+	}
+
+	public int getLimit() {
+		return 0;
+	}
+}

@@ -1,0 +1,8 @@
+package app5;
+
+public class LineBreaker {
+	public static Object lines;
+
+	public LineBreaker() {
+	}
+}

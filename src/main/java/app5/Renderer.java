@@ -1,0 +1,178 @@
+package app5;
+
+import app.cache.loader.Entity;
+import app.curve11.CodecWrapper;
+import app.curve12.BlockCursor;
+import app.curve6.Axis;
+import app.render.EquipmentSlotType;
+import app.render2.Settings;
+import app.render5.FluidState;
+import app.render6.ChunkAccess;
+import app.render7.CostKind;
+import app.search2.BlockEntity;
+import world.curve15.layout.BlockPos;
+
+public interface Renderer {
+
+	default double distanceTo(CostKind costKind, app.text.layout.Vector3 vector3) {
+		return 0.0;
+	}
+
+	default boolean canSeeSky(mob.registry.types.Vector3 vector3) {
+		return false;
+	}
+
+	default Object getDifficulty() {
+		return null;
+	}
+
+	default Object getBlockState(mob.registry.types.Vector3 vector3) {
+		return null;
+	}
+
+	default ChunkAccess getChunk(app.text.layout.Vector3 vector3) {
+		return null;
+	}
+
+	default Object getLayers() {
+		return null;
+	}
+
+	default boolean isEmptyBlock(app.text.layout.Vector3 vector3) {
+		return false;
+	}
+
+	default Object getRandom() {
+		return null;
+	}
+
+	default int transform(app.curve6.BlockType blockType, int second, int third) {
+		return 0;
+	}
+
+	default app.search.sorted.BlockState getBlockState(app.text.layout.Vector3 vector3) {
+		return null;
+	}
+
+	default FluidState getFluidState(app.text.layout.Vector3 vector3) {
+		return null;
+	}
+
+	default void setBlockState(app.text.layout.Vector3 vector3, Object objectValue, int third) {
+	}
+
+	default BlockEntity locate(app.text.layout.Vector3 vector3) {
+		return null;
+	}
+
+	default Object getViewport() {
+		return null;
+	}
+
+	default Object getBlock(app.text.layout.Vector3 vector3) {
+		return null;
+	}
+
+	default Object getSprites() {
+		return null;
+	}
+
+	default double getRawBrightness(app.text.layout.Vector3 vector3, int second) {
+		return 0.0;
+	}
+
+	default boolean isClear() {
+		return false;
+	}
+
+	default int getHeight() {
+		return 0;
+	}
+
+	default int heightAt(Axis axis, int second, int third) {
+		return 0;
+	}
+
+	default int transform(Axis axis, int second, int third) {
+		return 0;
+	}
+
+	default boolean isInBounds(BlockCursor blockCursor) {
+		return false;
+	}
+
+	default core.block.state.BlockState getBlockState(Object objectValue) {
+		return null;
+	}
+
+	default boolean isInBounds(Object objectValue) {
+		return false;
+	}
+
+	default core.state.block.BlockState getBlockState(BlockCursor blockCursor) {
+		return null;
+	}
+
+	default Object nearest(double value, double second, double third, double fourth, boolean flag) {
+		return null;
+	}
+
+	default int transform(EquipmentSlotType.Axis axis, int second, int third) {
+		return 0;
+	}
+
+	default Object stateAt(app.text.layout.Vector3 vector3) {
+		return null;
+	}
+
+	default boolean isInBounds(app.text.layout.Vector3 vector3) {
+		return false;
+	}
+
+	default void setBlock(app.text.layout.Vector3 vector3, app.search3.ModeScope.BlockState blockState, int third) {
+	}
+
+	default void drawGlyph(int value, core.text.layout.BlockPos2 blockPos2, int third) {
+	}
+
+	default int transform(block.type.BlockType blockType, int second, int third) {
+		return 0;
+	}
+
+	default boolean isEmpty() {
+		return false;
+	}
+
+	default Object getResult() {
+		return null;
+	}
+
+	default void drawGlyph(int value, app.text.layout.Vector3 vector3, int third) {
+	}
+
+	default void setFlag(app.text.layout.Vector3 vector3, boolean flag) {
+	}
+
+	default Object edgeOf(BlockCursor blockCursor) {
+		return null;
+	}
+
+	default boolean isOpen(BlockCursor blockCursor) {
+		return false;
+	}
+
+	default boolean isOpen(Object objectValue) {
+		return false;
+	}
+
+	default boolean isOpen(game.level.pos.BlockPos2 blockPos2) {
+		return false;
+	}
+
+	default void drawImage(Entity entity, BlockPos blockPos, CodecWrapper codecWrapper, Settings settings, float fifth, float sixth) {
+	}
+
+	default Object setState(BlockCursor blockCursor, Object objectValue, int third) {
+		return null;
+	}
+}

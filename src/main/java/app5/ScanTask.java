@@ -1,0 +1,21 @@
+package app5;
+
+import app.curve15.RenderTask;
+import app.curve22.JsonCodec;
+import curve5.Bounds2;
+
+public class ScanTask<T> {
+	/** What the constructor was given, in order. */
+	public final Object[] arguments;
+
+	public ScanTask() {
+		this.arguments = new Object[0];
+	}
+
+	public ScanTask(JsonCodec jsonCodec) {
+		this.arguments = new Object[] {jsonCodec};
+	}
+
+	public void searchRange(RenderTask t, Bounds2 work) {
+	}
+}

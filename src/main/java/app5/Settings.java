@@ -1,0 +1,6 @@
+package app5;
+
+public class Settings {
+	public Settings() {
+	}
+}

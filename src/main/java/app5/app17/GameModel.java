@@ -1,0 +1,6 @@
+package app5.app17;
+
+public class GameModel {
+	public GameModel() {
+	}
+}

@@ -1,0 +1,6 @@
+package app5.render.curve;
+
+public class FenceBlockEntity {
+    public FenceBlockEntity() {
+    }
+}

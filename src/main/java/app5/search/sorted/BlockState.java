@@ -1,0 +1,14 @@
+package app5.search.sorted;
+
+import app.animation.curve.Block;
+
+public class BlockState {
+    public Block block;
+
+    public BlockState() {
+    }
+
+    public Block getBlock() {
+        return this.block;
+    }
+}

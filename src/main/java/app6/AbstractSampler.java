@@ -1,0 +1,48 @@
+package app6;
+
+import app.CurveSampler6;
+import app.curve.CurveRenderer4;
+import app.curve13.Buffer;
+import app.curve15.RenderTask;
+import app.curve2.ListenerKind;
+import app.curve5.CurveFitter2;
+import app.search.SortedSeeker;
+import services.core.locator.ServiceLocator;
+
+public class AbstractSampler {
+	public Object addListenerResult;
+
+	public AbstractSampler() {
+	}
+
+	public Object addListener(ListenerKind listenerKind, int second, int third, CurveRenderer4 curveRenderer4) {
+		return this.addListenerResult;
+	}
+
+	public void registerListener(ListenerKind listenerKind, int second, int third, CurveSampler6 curveSampler6) {
+	}
+
+	public void registerDefaultListener(ListenerKind listenerKind, int second, int third) {
+	}
+
+	public void registerDefaultSink(ListenerKind listenerKind, int second, int third) {
+	}
+
+	public void registerSink(ListenerKind listenerKind, int second, int third, SortedSeeker sortedSeeker) {
+	}
+
+	public void initialize() {
+	}
+
+	public void prepare(Buffer directBuffer) {
+	}
+
+	public void registerServices(ServiceLocator serviceLocator) {
+	}
+
+	public void sampleRange(RenderTask task, CurveFitter2 samplerList) {
+	}
+
+	public void onEnable() {
+	}
+}

@@ -1,0 +1,6 @@
+package app6;
+
+public class ArrayLocator {
+	public ArrayLocator() {
+	}
+}

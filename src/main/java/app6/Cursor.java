@@ -1,0 +1,497 @@
+package app6;
+
+import app.curve11.Item2;
+import app.curve11.Population;
+import app.curve14.CurveDefaults;
+import app.curve14.Defaults;
+import app.curve15.RenderTask;
+import app.curve20.ActionResult;
+import app.curve21.Callback;
+import app.curve5.CurveFitter2;
+import app.curve7.GroundNavigator;
+import app.render5.SettingsScreen;
+import app.render6.PathOptimizer;
+import app.search2.BlockReader;
+import app.search2.SplineProvider;
+import app.search3.BaseSearcher;
+import app.search5.Config;
+import app4.PathRenderer2;
+import curve.Spline;
+import java.util.Arrays;
+import java.util.HashMap;
+import java.util.Map;
+
+public class Cursor {
+	/** What the constructor was given, in order. */
+	public final Object[] arguments;
+
+	public static final Cursor EMPTY = new Cursor();
+	public static final Cursor SOLID = new Cursor();
+	public static final Cursor INVISIBLE = new Cursor();
+
+	public int amount;
+	public Item2 item2;
+	public Object source;
+	public Object target;
+	public boolean empty;
+	public boolean visible;
+	public int limit;
+	public Item2 item;
+	public Cursor copy;
+	public int count;
+	public Object setStepResult;
+	public Cursor splitResult;
+	public boolean defaults;
+	public PathRenderer2 renderer;
+	public Object key;
+	public Item2 kind;
+	public boolean full;
+	public Object mode;
+	public Config tag;
+	public boolean direction;
+	public boolean testResult;
+	public int state;
+	public int cooldown;
+	public int priority;
+	public Cursor snapshot;
+	public boolean space;
+	public final Map<Object, Object> sections = new HashMap<>();
+	public final Map<Object, Object> orCreateSections = new HashMap<>();
+	public Population population;
+	public int damage;
+	public Object entry;
+	public Object width;
+	public BaseSearcher searcher;
+	public Object damageResult;
+	public Object type;
+	public boolean itemValue;
+	public boolean locked;
+	public boolean hidden;
+	public double maxStackSize;
+	public Object text;
+	public Cursor duplicate;
+	public Cursor split;
+	public Object itemId;
+	public static final Map<Object, Object> sameItems = new HashMap<>();
+	public boolean none;
+	public double size;
+	public final Map<Object, Object> slots = new HashMap<>();
+	public int index;
+	public boolean valid;
+	public Config config;
+	public Object scanResult;
+	public Object tracker;
+	public Object special;
+	public Object value;
+	public Object flags;
+	public int status;
+	public Object x;
+	public int flag;
+	public boolean ready;
+	public boolean active;
+	public boolean fluid;
+	public Item2 items;
+	public boolean indexValue;
+	public app10.Entity entity;
+	public int selectedSlot;
+	public SettingsScreen owner;
+	public Object blockEntity;
+	public double remaining;
+	public double amountValue;
+	public double maxStack;
+	public boolean done;
+	public Object triggerResult;
+	public Object tagValue;
+	public ActionResult interactWithEntityResult;
+	public Object configValue;
+	public Object applyResult;
+	public Cursor entryAtResult;
+
+	public Cursor() {
+		this.arguments = new Object[0];
+	}
+
+	public Cursor(Item2 item2) {
+		this.arguments = new Object[] {item2};
+	}
+
+	public Cursor(Defaults defaults, int second) {
+		this.arguments = new Object[] {defaults, second};
+	}
+
+	public Cursor(Defaults defaults) {
+		this.arguments = new Object[] {defaults};
+	}
+
+	public Cursor(Spline spline, int second) {
+		this.arguments = new Object[] {spline, second};
+	}
+
+	public Cursor(SplineProvider splineProvider) {
+		this.arguments = new Object[] {splineProvider};
+	}
+
+	public Cursor(PathOptimizer pathOptimizer) {
+		this.arguments = new Object[] {pathOptimizer};
+	}
+
+	public Cursor(CurveDefaults curveDefaults, int second) {
+		this.arguments = new Object[] {curveDefaults, second};
+	}
+
+	public Cursor(Population population) {
+		this.arguments = new Object[] {population};
+	}
+
+	public Cursor(Population population, int second) {
+		this.arguments = new Object[] {population, second};
+	}
+
+	public Cursor(Object objectValue) {
+		this.arguments = new Object[] {objectValue};
+	}
+
+	public Cursor(Item2 item2, int second) {
+		this.arguments = new Object[] {item2, second};
+	}
+
+	public Item2 getItem2() {
+		return this.item2;
+	}
+
+	public Object getSource() {
+		return this.source;
+	}
+
+	public Object getTarget() {
+		return this.target;
+	}
+
+	public boolean isEmpty() {
+		return this.empty;
+	}
+
+	public boolean isVisible() {
+		return this.visible;
+	}
+
+	public void setLimit(int value) {
+		this.limit = value;
+	}
+
+	public Item2 getItem() {
+		return this.item;
+	}
+
+	public Cursor copy() {
+		return this.copy;
+	}
+
+	public int getCount() {
+		return this.count;
+	}
+
+	public Object setStep(int value) {
+		return this.setStepResult;
+	}
+
+	public Cursor split(int value) {
+		return this.splitResult;
+	}
+
+	public boolean getDefaults() {
+		return this.defaults;
+	}
+
+	public PathRenderer2 getRenderer() {
+		return this.renderer;
+	}
+
+	public Object getKey() {
+		return this.key;
+	}
+
+	public void decrement(int value) {
+	}
+
+	public Item2 getKind() {
+		return this.kind;
+	}
+
+	public void advance(int value) {
+	}
+
+	public boolean isFull() {
+		return this.full;
+	}
+
+	public Object getMode() {
+		return this.mode;
+	}
+
+	public Config getTag() {
+		return this.tag;
+	}
+
+	public void shrink(int value) {
+	}
+
+	public void setCount(int value) {
+		this.count = value;
+	}
+
+	public boolean getDirection() {
+		return this.direction;
+	}
+
+	public boolean test(int value, Object objectValue, Callback callback) {
+		return this.testResult;
+	}
+
+	public void setState(int value) {
+		this.state = value;
+	}
+
+	public void setCooldown(int value) {
+		this.cooldown = value;
+	}
+
+	public void setPriority(int value) {
+		this.priority = value;
+	}
+
+	public void step(int value) {
+	}
+
+	public int getState() {
+		return this.state;
+	}
+
+	public Cursor snapshot() {
+		return this.snapshot;
+	}
+
+	public boolean hasSpace() {
+		return this.space;
+	}
+
+	public Object getSection(String string) {
+		return this.sections.get(string);
+	}
+
+	public Object getOrCreateSection(String string) {
+		return this.orCreateSections.get(string);
+	}
+
+	public Population getPopulation() {
+		return this.population;
+	}
+
+	public void setDamage(int value) {
+		this.damage = value;
+	}
+
+	public void schedule(Runnable runnable) {
+	}
+
+	public Object getEntry() {
+		return this.entry;
+	}
+
+	public Object getWidth() {
+		return this.width;
+	}
+
+	public BaseSearcher getSearcher() {
+		return this.searcher;
+	}
+
+	public Object damage(Runnable runnable) {
+		return this.damageResult;
+	}
+
+	public Object getType() {
+		return this.type;
+	}
+
+	public boolean hasItem() {
+		return this.itemValue;
+	}
+
+	public boolean isLocked() {
+		return this.locked;
+	}
+
+	public boolean isHidden() {
+		return this.hidden;
+	}
+
+	public double getMaxStackSize() {
+		return this.maxStackSize;
+	}
+
+	public void setText(Object objectValue) {
+		this.text = objectValue;
+	}
+
+	public void adjust(int value) {
+	}
+
+	public Cursor duplicate() {
+		return this.duplicate;
+	}
+
+	public Cursor split() {
+		return this.split;
+	}
+
+	public Object getItemId() {
+		return this.itemId;
+	}
+
+	public static Object isSameItem(Cursor cursor, Cursor cursor1) {
+		return sameItems.get(Arrays.asList(cursor, cursor1));
+	}
+
+	public boolean isNone() {
+		return this.none;
+	}
+
+	public double getSize() {
+		return this.size;
+	}
+
+	public Object getSlot(int value) {
+		return this.slots.get(value);
+	}
+
+	public void setIndex(int value) {
+		this.index = value;
+	}
+
+	public boolean isValid() {
+		return this.valid;
+	}
+
+	public Config getConfig() {
+		return this.config;
+	}
+
+	public Object scan(Runnable runnable) {
+		return this.scanResult;
+	}
+
+	public Object tracker() {
+		return this.tracker;
+	}
+
+	public Object isSpecial() {
+		return this.special;
+	}
+
+	public Object getValue() {
+		return this.value;
+	}
+
+	public Object getFlags() {
+		return this.flags;
+	}
+
+	public void setStatus(int value) {
+		this.status = value;
+	}
+
+	public Object getX() {
+		return this.x;
+	}
+
+	public void setFlag(int value) {
+		this.flag = value;
+	}
+
+	public boolean isReady() {
+		return this.ready;
+	}
+
+	public boolean isActive() {
+		return this.active;
+	}
+
+	public boolean getFluid() {
+		return this.fluid;
+	}
+
+	public Item2 getItems() {
+		return this.items;
+	}
+
+	public boolean getIndex() {
+		return this.indexValue;
+	}
+
+	public app10.Entity getEntity() {
+		return this.entity;
+	}
+
+	public void setAmount(int value) {
+		this.amount = value;
+	}
+
+	public void setSelectedSlot(int value) {
+		this.selectedSlot = value;
+	}
+
+	public SettingsScreen getOwner() {
+		return this.owner;
+	}
+
+	public Object getBlockEntity() {
+		return this.blockEntity;
+	}
+
+	public double remaining() {
+		return this.remaining;
+	}
+
+	public double getAmount() {
+		return this.amountValue;
+	}
+
+	public double getMaxStack() {
+		return this.maxStack;
+	}
+
+	public boolean isDone() {
+		return this.done;
+	}
+
+	public Object trigger(Runnable runnable) {
+		return this.triggerResult;
+	}
+
+	public void setTag(Object objectValue) {
+		this.tagValue = objectValue;
+	}
+
+	public ActionResult interactWithEntity(app.cache.loader.Entity entity, GroundNavigator groundNavigator, BlockReader blockReader) {
+		return this.interactWithEntityResult;
+	}
+
+	public void truncate(int value) {
+	}
+
+	public void setConfig(Object objectValue) {
+		this.configValue = objectValue;
+	}
+
+	public Object apply(Config config) {
+		return this.applyResult;
+	}
+
+	public Cursor entryAt(int value) {
+		return this.entryAtResult;
+	}
+
+	public void processSamples(RenderTask r, CurveFitter2 s) {
+	}
+}

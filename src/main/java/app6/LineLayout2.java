@@ -1,0 +1,6 @@
+package app6;
+
+public class LineLayout2 {
+	public LineLayout2() {
+	}
+}

@@ -1,0 +1,23 @@
+package app6;
+
+import java.io.IOException;
+
+public class Owner {
+	public boolean advance;
+
+	public Owner() {
+	}
+
+	public boolean advance() {
+		return this.advance;
+	}
+
+	public void report(IOException iOException, Object objectValue) {
+	}
+
+	public void complete() {
+	}
+
+	public void execute() {
+	}
+}

@@ -1,0 +1,72 @@
+package app6;
+
+import app.curve10.PathSource;
+import app.curve15.RenderTask;
+import app.curve5.CurveFitter2;
+import app7.Transform;
+
+public class Polyline {
+	public boolean dirty;
+	public Object[] points;
+	public double minX;
+	public double minY;
+	public float maxX;
+	public float maxY;
+	public Object[] centroid;
+	public PathSource hull;
+	public float x;
+	public float y;
+
+	public Polyline() {
+	}
+
+	public double getMinX() {
+		return this.minX;
+	}
+
+	public double getMinY() {
+		return this.minY;
+	}
+
+	public float getMaxX() {
+		return this.maxX;
+	}
+
+	public float getMaxY() {
+		return this.maxY;
+	}
+
+	public Object[] getPoints() {
+		return this.points;
+	}
+
+	public Object[] getCentroid() {
+		return this.centroid;
+	}
+
+	public PathSource getHull() {
+		return this.hull;
+	}
+
+	public float getX() {
+		return this.x;
+	}
+
+	public float getY() {
+		return this.y;
+	}
+
+	public void recompute() {
+	}
+
+	public Polyline transform(Transform transform) {
+		return null;
+	}
+
+	public boolean isClosed() {
+		return false;
+	}
+
+	public void stroke(RenderTask renderTask, CurveFitter2 strokeFit) {
+	}
+}

@@ -1,0 +1,62 @@
+package app6;
+
+import app.aim.CurveType;
+
+public class PoolItem {
+	/** What the constructor was given, in order. */
+	public final Object[] arguments;
+
+	public double volume;
+	public double pitch;
+	public double width;
+	public double height;
+	public boolean active;
+	public Object priority;
+	public Object order;
+	public Object size;
+	public Object name;
+
+	public PoolItem() {
+		this.arguments = new Object[0];
+	}
+
+	public PoolItem(String string, double second, double third, Object objectValue, CurveType curveType, boolean flag, Object objectValue6, Object objectValue7) {
+		this.arguments = new Object[] {string, second, third, objectValue, curveType, flag, objectValue6, objectValue7};
+	}
+
+	public double getVolume() {
+		return this.volume;
+	}
+
+	public double getPitch() {
+		return this.pitch;
+	}
+
+	public double getWidth() {
+		return this.width;
+	}
+
+	public double getHeight() {
+		return this.height;
+	}
+
+	public boolean isActive() {
+		return this.active;
+	}
+
+	public Object getPriority() {
+		return this.priority;
+	}
+
+	public Object getOrder() {
+		return this.order;
+	}
+
+	public Object size() {
+		return this.size;
+	}
+
+	public Object getName() {
+		return this.name;
+	}
+}

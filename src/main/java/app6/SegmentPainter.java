@@ -1,0 +1,30 @@
+package app6;
+
+import app.curve.KeyframeCursor;
+import app.text.layout.Vector3;
+import java.util.HashMap;
+import java.util.Map;
+
+public class SegmentPainter {
+	/** What the constructor was given, in order. */
+	public final Object[] arguments;
+
+	public int position;
+	public static final Map<Object, KeyframeCursor> sections = new HashMap<>();
+
+	public SegmentPainter() {
+		this.arguments = new Object[0];
+	}
+
+	public SegmentPainter(Vector3 vector3, int second) {
+		this.arguments = new Object[] {vector3, second};
+	}
+
+	public int getPosition() {
+		return this.position;
+	}
+
+	public static KeyframeCursor getSection(SegmentPainter segmentPainter) {
+		return sections.get(segmentPainter);
+	}
+}

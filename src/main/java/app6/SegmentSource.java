@@ -1,0 +1,4 @@
+package app6;
+
+public interface SegmentSource {
+}

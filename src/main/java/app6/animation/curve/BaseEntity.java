@@ -1,0 +1,6 @@
+package app6.animation.curve;
+
+public class BaseEntity {
+    public BaseEntity() {
+    }
+}

@@ -1,0 +1,34 @@
+package app7;
+
+import app.curve15.RenderTask;
+import app.curve17.RenderConfig;
+import app.curve20.ResultSource;
+import app.curve5.CurveFitter2;
+import app.search5.Entity;
+import game.world.block.BlockState;
+
+public class BaseRenderer {
+	/** What the constructor was given, in order. */
+	public final Object[] arguments;
+
+	public Object DEFAULT;
+	public Object renderer;
+
+	public BaseRenderer() {
+		this.arguments = new Object[0];
+	}
+
+	public BaseRenderer(RenderConfig renderConfig) {
+		this.arguments = new Object[] {renderConfig};
+	}
+
+	public Object getRenderer() {
+		return this.renderer;
+	}
+
+	public void renderOutline(Entity entity, float tickDelta, BlockState state, PathBuilder matrices, ResultSource source, int envValue) {
+	}
+
+	public void drawSegments(RenderTask task, CurveFitter2 fitter) {
+	}
+}

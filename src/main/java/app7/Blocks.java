@@ -1,0 +1,33 @@
+package app7;
+
+import com.mojang.serialization.Codec;
+
+public class Blocks {
+	/** What the constructor was given, in order. */
+	public final Object[] arguments;
+
+	public static Codec CODEC;
+	public app.search.sorted.BlockState lowerBound;
+	public app.search.sorted.BlockState upperBound;
+	public Object filler;
+
+	public Blocks() {
+		this.arguments = new Object[0];
+	}
+
+	public Blocks(registry.block.state.BlockState blockState, registry.block.state.BlockState blockState1, registry.block.state.BlockState blockState2) {
+		this.arguments = new Object[] {blockState, blockState1, blockState2};
+	}
+
+	public app.search.sorted.BlockState lowerBound() {
+		return this.lowerBound;
+	}
+
+	public app.search.sorted.BlockState upperBound() {
+		return this.upperBound;
+	}
+
+	public Object getFiller() {
+		return this.filler;
+	}
+}

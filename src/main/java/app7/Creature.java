@@ -1,0 +1,32 @@
+package app7;
+
+import entity.Entity;
+
+public class Creature {
+	public Object type;
+	public Entity entity;
+	public boolean ride;
+	public double y;
+
+	public Creature() {
+	}
+
+	public Object getType() {
+		return this.type;
+	}
+
+	public Entity getEntity() {
+		return this.entity;
+	}
+
+	public void place(double value, float second, double third, float fourth, float fifth) {
+	}
+
+	public boolean canRide() {
+		return this.ride;
+	}
+
+	public double getY() {
+		return this.y;
+	}
+}

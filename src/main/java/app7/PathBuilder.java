@@ -1,0 +1,114 @@
+package app7;
+
+import java.util.ArrayDeque;
+import java.util.Deque;
+
+import app.curve7.Vertex;
+
+/**
+ * A stack of 4x4 row-major transform matrices: push copies the top, pop drops it, and translate,
+ * scale and the rotations given to applyTransform are multiplied into the top one.
+ */
+public class PathBuilder {
+	private final Deque<float[]> stack = new ArrayDeque<>();
+
+	public PathBuilder() {
+		stack.push(identity());
+	}
+
+	private static float[] identity() {
+		float[] m = new float[16];
+		m[0] = m[5] = m[10] = m[15] = 1.0F;
+		return m;
+	}
+
+	/** The matrix on top of the stack. */
+	public Object peek() {
+		return stack.peek();
+	}
+
+	public void push() {
+		stack.push(stack.peek().clone());
+	}
+
+	public void pushCopy() {
+		push();
+	}
+
+	public void pushToStash() {
+		push();
+	}
+
+	public void pushStash() {
+		push();
+	}
+
+	public void pop() {
+		stack.pop();
+	}
+
+	public void popToStash() {
+		pop();
+	}
+
+	public void translate(double value, double second, double third) {
+		float[] m = stack.peek();
+		for (int row = 0; row < 4; row++) {
+			m[4 * row + 3] += (float) (m[4 * row] * value + m[4 * row + 1] * second + m[4 * row + 2] * third);
+		}
+	}
+
+	public void translate(Object objectValue, Object objectValue1, Object objectValue2) {
+		translate(((Number) objectValue).doubleValue(), ((Number) objectValue1).doubleValue(),
+				((Number) objectValue2).doubleValue());
+	}
+
+	public void scale(float value, float second, float third) {
+		float[] m = stack.peek();
+		for (int row = 0; row < 4; row++) {
+			m[4 * row] *= value;
+			m[4 * row + 1] *= second;
+			m[4 * row + 2] *= third;
+		}
+	}
+
+	/**
+	 * Multiplies a transform into the top matrix: a float[16] matrix, or a float[4] rotation
+	 * quaternion (x, y, z, w).
+	 */
+	public void applyTransform(Object objectValue) {
+		float[] t = objectValue instanceof float[] ? (float[]) objectValue : null;
+		if (t == null) {
+			return;
+		}
+		if (t.length == 4) {
+			float x = t[0], y = t[1], z = t[2], w = t[3];
+			t = new float[] {
+					1 - 2 * (y * y + z * z), 2 * (x * y - z * w), 2 * (x * z + y * w), 0,
+					2 * (x * y + z * w), 1 - 2 * (x * x + z * z), 2 * (y * z - x * w), 0,
+					2 * (x * z - y * w), 2 * (y * z + x * w), 1 - 2 * (x * x + y * y), 0,
+					0, 0, 0, 1 };
+		}
+		float[] m = stack.peek();
+		float[] r = new float[16];
+		for (int row = 0; row < 4; row++) {
+			for (int col = 0; col < 4; col++) {
+				r[4 * row + col] = m[4 * row] * t[col] + m[4 * row + 1] * t[4 + col]
+						+ m[4 * row + 2] * t[8 + col] + m[4 * row + 3] * t[12 + col];
+			}
+		}
+		System.arraycopy(r, 0, m, 0, 16);
+	}
+
+	public void applyTransform(Vertex vertex) {
+		applyTransform((Object) vertex);
+	}
+
+	public void multiply(Object objectValue) {
+		applyTransform(objectValue);
+	}
+
+	public void rotate(Object objectValue) {
+		applyTransform(objectValue);
+	}
+}

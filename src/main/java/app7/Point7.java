@@ -1,0 +1,6 @@
+package app7;
+
+public class Point7 {
+	public Point7() {
+	}
+}

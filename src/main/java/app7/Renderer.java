@@ -1,0 +1,6 @@
+package app7;
+
+public class Renderer {
+	public Renderer() {
+	}
+}

@@ -1,0 +1,9 @@
+package app7;
+
+public class SampleSink {
+	public SampleSink() {
+	}
+
+	public void write(long value, Object[] objects) {
+	}
+}

@@ -1,0 +1,8 @@
+package app7;
+
+public class ScheduledTask {
+	public Object callback;
+
+	public ScheduledTask() {
+	}
+}

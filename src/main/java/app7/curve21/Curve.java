@@ -1,0 +1,6 @@
+package app7.curve21;
+
+public class Curve {
+    public Curve() {
+    }
+}

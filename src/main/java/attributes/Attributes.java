@@ -1,0 +1,7 @@
+package attributes;
+
+public enum Attributes {
+    ATTR_1,
+    ATTR_2,
+    ATTR_3
+}

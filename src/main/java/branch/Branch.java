@@ -1,0 +1,9 @@
+package branch;
+
+import app.render.BlockGetter;
+
+public class Branch {
+    private BlockGetter blockGetter;
+
+    public BlockGetter getBlockGetter() { return this.blockGetter; }
+}

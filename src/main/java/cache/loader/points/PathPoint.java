@@ -1,0 +1,4 @@
+package cache.loader.points;
+
+public class PathPoint {
+}

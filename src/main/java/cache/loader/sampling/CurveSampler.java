@@ -1,0 +1,4 @@
+package cache.loader.sampling;
+
+public class CurveSampler {
+}

@@ -1,0 +1,6 @@
+package callback;
+
+public class ParticleCallback {
+    public ParticleCallback() {
+    }
+}

@@ -1,0 +1,6 @@
+package cells;
+
+public class Cell4 {
+    public Cell4() {
+    }
+}

@@ -1,0 +1,5 @@
+package collect;
+
+public class Collector {
+    public static void clear() {}
+}

@@ -1,0 +1,6 @@
+package command.serializers;
+
+public class ArgumentSerializer<T> {
+    public ArgumentSerializer() {
+    }
+}

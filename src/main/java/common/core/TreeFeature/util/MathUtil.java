@@ -1,0 +1,11 @@
+package common.core.TreeFeature.util;
+
+public class MathUtil {
+	/**
+	 * Whole number of entries in value, rounding toward negative infinity.
+	 */
+	public static int toIndex(double value) {
+		int truncated = (int) value;
+		return value < truncated ? truncated - 1 : truncated;
+	}
+}

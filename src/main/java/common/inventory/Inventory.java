@@ -1,0 +1,6 @@
+package common.inventory;
+
+import game.inventory.crafting.CraftingGrid;
+
+public class Inventory extends CraftingGrid {
+}

@@ -1,0 +1,4 @@
+package context.cache.loader;
+
+public class Resolver {
+}

@@ -1,0 +1,5 @@
+package core.base.common;
+
+public class Core {
+	public static void update() {}
+}

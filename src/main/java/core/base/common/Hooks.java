@@ -1,0 +1,5 @@
+package core.base.common;
+
+public class Hooks {
+	public static void tick() {}
+}

@@ -1,0 +1,5 @@
+package core.base.common;
+
+public class Session {
+	public static void start() {}
+}

@@ -1,0 +1,6 @@
+package core.base.common.model;
+
+public enum LevelKind {
+    SURFACE,
+    OCEAN_FLOOR
+}

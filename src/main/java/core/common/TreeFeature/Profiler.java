@@ -1,0 +1,9 @@
+package core.common.TreeFeature;
+
+/**
+ * Profiling hook; start currently has no effect.
+ */
+public class Profiler {
+	public static void start() {
+	}
+}

@@ -1,0 +1,9 @@
+package core.engine.common.mode;
+
+public class BlendMode {
+	public static final BlendMode NONE = new BlendMode();
+	public static final BlendMode TARGET = new BlendMode();
+
+	public BlendMode() {
+	}
+}

@@ -1,0 +1,11 @@
+package core.lib.TreeFeature.math;
+
+public class MathUtil {
+	/**
+	 * Index of the whole number of entries in value, rounding toward negative infinity.
+	 */
+	public static int floorIndex(double value) {
+		int truncated = (int) value;
+		return value < truncated ? truncated - 1 : truncated;
+	}
+}

@@ -1,0 +1,4 @@
+package core.partition.pool;
+
+public class EntityType<T> {
+}

@@ -1,0 +1,18 @@
+package core.world.TreeFeature.util;
+
+public class MathUtil {
+	/**
+	 * Rounds toward negative infinity.
+	 */
+	public static int floor(double value) {
+		int truncated = (int) value;
+		return value < truncated ? truncated - 1 : truncated;
+	}
+
+	/**
+	 * Rounds to the nearest int, halves up.
+	 */
+	public static int round(double value) {
+		return (int) Math.round(value);
+	}
+}

@@ -1,0 +1,4 @@
+package curve11;
+
+public class Point {
+}

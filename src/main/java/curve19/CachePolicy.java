@@ -1,0 +1,39 @@
+package curve19;
+
+import app.PageWriter;
+import app.cache.loader.Entity;
+import app.cache.loader.TimedKeyframe;
+import app.text.layout.Vector3;
+
+public interface CachePolicy {
+	default boolean isActive() {
+		return false;
+	}
+
+	default void tick() {
+	}
+
+	default void flush() {
+	}
+
+	default void apply(TimedKeyframe keyframe, Vector3 vector, PageWriter.curve2.BlockState state, Entity entity) {
+	}
+
+	default void refresh() {
+	}
+
+	default void close() {
+	}
+
+	default float getWeight() {
+		return 0.0F;
+	}
+
+	default float adjust(PageWriter.curve2.BlockState state, float value) {
+		return 0.0F;
+	}
+
+	default float computeRate() {
+		return 0.0F;
+	}
+}

@@ -1,0 +1,76 @@
+package curve19;
+
+import app.render5.ActionRegistry;
+import java.util.Arrays;
+import java.util.HashMap;
+import java.util.Map;
+
+public class Context6 {
+	public Object entities;
+	public ActionRegistry actions;
+	public Object random;
+	public double distanceToResult;
+	public boolean ready;
+	public Object position;
+	public Object pathfinder;
+	public final Map<Object, Context6> linkeds = new HashMap<>();
+	public int ticks;
+	public Object x;
+	public Object y;
+	public Object z;
+	public final Map<Object, Float> positionAndRotations = new HashMap<>();
+
+	public Context6() {
+	}
+
+	public ActionRegistry getActions() {
+		return this.actions;
+	}
+
+	public Object getRandom() {
+		return this.random;
+	}
+
+	public double distanceTo(Context6 context6) {
+		return this.distanceToResult;
+	}
+
+	public void stop() {
+	}
+
+	public boolean isReady() {
+		return this.ready;
+	}
+
+	public Object getPosition() {
+		return this.position;
+	}
+
+	public Object getPathfinder() {
+		return this.pathfinder;
+	}
+
+	public Context6 getLinked(Context6 context6) {
+		return this.linkeds.get(context6);
+	}
+
+	public void setTicks(int value) {
+		this.ticks = value;
+	}
+
+	public Object getX() {
+		return this.x;
+	}
+
+	public Object getY() {
+		return this.y;
+	}
+
+	public Object getZ() {
+		return this.z;
+	}
+
+	public void setPositionAndRotation(Object objectValue, Object objectValue1, Object objectValue2, float fourth, float fifth) {
+		this.positionAndRotations.put(Arrays.asList(objectValue, objectValue1, objectValue2, fourth), fifth);
+	}
+}

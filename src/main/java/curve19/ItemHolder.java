@@ -1,0 +1,6 @@
+package curve19;
+
+public class ItemHolder {
+	public ItemHolder() {
+	}
+}

@@ -1,0 +1,5 @@
+package curve20;
+
+public enum Feature {
+	DASHED
+}

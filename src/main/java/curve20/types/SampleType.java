@@ -1,0 +1,5 @@
+package curve20.types;
+
+public enum SampleType {
+    ALPHA, BETA;
+}

@@ -1,0 +1,5 @@
+package curve25;
+
+public enum SampleState {
+    ALPHA, BETA, GAMMA, DELTA, EPSILON;
+}

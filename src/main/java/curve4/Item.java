@@ -1,0 +1,4 @@
+package curve4;
+
+public class Item {
+}

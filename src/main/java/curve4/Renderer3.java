@@ -1,0 +1,7 @@
+package curve4;
+
+import app.layout.Settings;
+
+public interface Renderer3 {
+    default void perform(Settings registry) {}
+}

@@ -1,0 +1,12 @@
+package curve6.rotation;
+
+public class Mirror {
+    public Object mirrorResult;
+
+    public Mirror() {
+    }
+
+    public Object mirror(Object objectValue) {
+        return this.mirrorResult;
+    }
+}

@@ -1,0 +1,4 @@
+package direction;
+
+public class Direction {
+}

@@ -1,0 +1,5 @@
+package dsp;
+
+public enum Align {
+    LEFT
+}

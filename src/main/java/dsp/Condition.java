@@ -1,0 +1,25 @@
+package dsp;
+
+import app.curve10.SplineInterpolator;
+import app.curve15.RenderTask;
+import app.curve17.Registry;
+import app.curve5.CurveFitter2;
+import app.curve7.ComponentRegistry;
+import app.render2.ItemFilter;
+import java.util.function.Consumer;
+
+public class Condition {
+    private ItemFilter[] itemFilters;
+
+    public Condition(ItemFilter[] itemFilters) {
+        this.itemFilters = itemFilters;
+    }
+
+    public boolean matches(Registry registry) { return false; }
+
+    public void describe(ComponentRegistry ctx) {}
+
+    public boolean search(Registry ctx, Consumer out) { return false; }
+
+    public void interpolate(RenderTask ctx, CurveFitter2 p) { SplineInterpolator.create(this, ctx); }
+}

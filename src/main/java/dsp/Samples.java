@@ -1,0 +1,6 @@
+package dsp;
+
+import app.curve10.SplineInterpolator;
+
+public class Samples extends SplineInterpolator {
+}

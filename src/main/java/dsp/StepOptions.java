@@ -1,0 +1,4 @@
+package dsp;
+
+public class StepOptions {
+}

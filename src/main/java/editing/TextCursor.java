@@ -1,0 +1,6 @@
+package editing;
+
+import layout.cursor.Cursor8;
+
+public class TextCursor extends Cursor8 {
+}

@@ -1,0 +1,12 @@
+package engine.base.TreeFeature;
+
+/**
+ * Profiling hooks; begin and start currently have no effect.
+ */
+public class Profiler {
+	public static void begin() {
+	}
+
+	public static void start() {
+	}
+}

@@ -1,0 +1,12 @@
+package engine.block.state;
+
+import app.animation.curve.Block;
+import flags.Flags;
+
+public class BlockState {
+    private Block block;
+
+    public Block getBlock() { return this.block; }
+
+    public Object withProperty(Flags flags, boolean flag) { return null; }
+}

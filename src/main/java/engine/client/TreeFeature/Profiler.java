@@ -1,0 +1,9 @@
+package engine.client.TreeFeature;
+
+/**
+ * Profiling hook; begin currently has no effect.
+ */
+public class Profiler {
+	public static void begin() {
+	}
+}

@@ -1,0 +1,9 @@
+package engine.client.core;
+
+public class RenderHooks {
+	public RenderHooks() {
+	}
+
+	public static void prepare() {
+	}
+}

@@ -1,0 +1,9 @@
+package engine.client.core.config;
+
+public class Anchor {
+    public static final Anchor START = new Anchor();
+    public static final Anchor END = new Anchor();
+
+    public Anchor() {
+    }
+}

@@ -1,0 +1,9 @@
+package engine.common.TreeFeature;
+
+/**
+ * Profiling hook; mark currently has no effect.
+ */
+public class Profiler {
+	public static void mark() {
+	}
+}

@@ -1,0 +1,9 @@
+package engine.core.shared;
+
+public class GL {
+	public GL() {
+	}
+
+	public static void prepare() {
+	}
+}

@@ -1,0 +1,5 @@
+package engine.core.util;
+
+public class Setup {
+	public static void prepare() {}
+}

@@ -1,0 +1,6 @@
+package engine.core.util.types;
+
+public enum Anchor {
+	START,
+	END
+}

@@ -1,0 +1,4 @@
+package engine.curve;
+
+public class ChunkGenerator2 {
+}

@@ -1,0 +1,4 @@
+package engine.path;
+
+public class BlockState2 {
+}

@@ -1,0 +1,4 @@
+package engine.path.layout;
+
+public class BlockPos2 {
+}

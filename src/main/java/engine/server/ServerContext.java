@@ -1,0 +1,4 @@
+package engine.server;
+
+public class ServerContext {
+}

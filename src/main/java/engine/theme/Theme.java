@@ -1,0 +1,8 @@
+package engine.theme;
+
+public class Theme {
+    public static Object palette;
+
+    public Theme() {
+    }
+}

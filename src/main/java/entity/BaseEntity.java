@@ -1,0 +1,6 @@
+package entity;
+
+public class BaseEntity {
+	public BaseEntity() {
+	}
+}

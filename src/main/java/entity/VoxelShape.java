@@ -1,0 +1,6 @@
+package entity;
+
+public class VoxelShape {
+	public VoxelShape() {
+	}
+}

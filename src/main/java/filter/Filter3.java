@@ -1,0 +1,6 @@
+package filter;
+
+public class Filter3 {
+    public Filter3() {
+    }
+}

@@ -1,0 +1,6 @@
+package fitters;
+
+public class DefaultCurveFitter {
+    public DefaultCurveFitter() {
+    }
+}

@@ -1,0 +1,5 @@
+package flags;
+
+public enum Flag {
+    PASSABLE
+}

@@ -1,0 +1,8 @@
+package flags;
+
+public enum Flags {
+    WEST,
+    EAST,
+    SOUTH,
+    NORTH
+}

@@ -1,0 +1,6 @@
+package game.cache.loader;
+
+public class Node2 {
+	public Node2() {
+	}
+}

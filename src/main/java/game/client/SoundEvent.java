@@ -1,0 +1,5 @@
+package game.client;
+
+public enum SoundEvent {
+    CHEST_LOCKED
+}

@@ -1,0 +1,34 @@
+package game.entity.mob;
+
+import app.curve15.Command;
+
+public class Entity {
+    public boolean removed;
+
+    public void addCommand(Command command) {
+    }
+
+    public Object getDataManager() {
+        return null;
+    }
+
+    public Object getOptions() {
+        return null;
+    }
+
+    public Object getPosition() {
+        return null;
+    }
+
+    public int getX() {
+        return 0;
+    }
+
+    public int getZ() {
+        return 0;
+    }
+
+    public boolean isValid() {
+        return false;
+    }
+}

@@ -1,0 +1,11 @@
+package game.stats;
+
+import app.render5.RecipeBookList;
+
+public class RecipeEntry {
+    public RecipeEntry() {
+    }
+
+    public RecipeEntry(RecipeBookList recipeBookList, Object object) {
+    }
+}

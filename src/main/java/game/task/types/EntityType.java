@@ -1,0 +1,9 @@
+package game.task.types;
+
+public class EntityType {
+    public static Object agents;
+
+    public static Object creatures;
+
+    public static Object sprites;
+}

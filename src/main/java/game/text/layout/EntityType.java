@@ -1,0 +1,14 @@
+package game.text.layout;
+
+import app.MobCategory;
+
+public class EntityType<T> {
+	public MobCategory category;
+
+	public EntityType() {
+	}
+
+	public MobCategory getCategory() {
+		return this.category;
+	}
+}

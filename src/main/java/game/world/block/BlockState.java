@@ -1,0 +1,6 @@
+package game.world.block;
+
+public class BlockState {
+	public BlockState() {
+	}
+}

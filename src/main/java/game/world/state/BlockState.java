@@ -1,0 +1,11 @@
+package game.world.state;
+
+import app6.Flag;
+
+public class BlockState {
+    private Object material;
+
+    public Object getMaterial() { return this.material; }
+
+    public boolean is(Flag flag) { return false; }
+}

@@ -1,0 +1,6 @@
+package gen.curve;
+
+public class ChunkGenerator2 {
+	public ChunkGenerator2() {
+	}
+}

@@ -1,0 +1,6 @@
+package geometry.align;
+
+public enum Alignment4 {
+    START,
+    END
+}

@@ -1,0 +1,6 @@
+package geometry.curve.points;
+
+public class Position {
+	public Position() {
+	}
+}

@@ -1,0 +1,7 @@
+package geometry.rotation;
+
+public class Rotation {
+    public int ordinal() {
+        return 0;
+    }
+}

@@ -1,0 +1,4 @@
+package geometry.shape.point;
+
+public class Position {
+}

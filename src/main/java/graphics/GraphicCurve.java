@@ -1,0 +1,6 @@
+package graphics;
+
+import app.curve10.SplineInterpolator;
+
+public class GraphicCurve extends SplineInterpolator {
+}

@@ -1,0 +1,5 @@
+package graphics.pipeline.render.curve;
+
+public enum RenderType {
+    CUSTOM
+}

@@ -1,0 +1,4 @@
+package graphics.render.curve.buffer;
+
+public class SampleBuffer {
+}

@@ -1,0 +1,4 @@
+package grid.cells;
+
+public class Cell {
+}

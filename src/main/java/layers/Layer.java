@@ -1,0 +1,5 @@
+package layers;
+
+public enum Layer {
+    BLOCKS
+}

@@ -1,0 +1,5 @@
+package layers;
+
+public class LayerKind {
+    public static Object kind;
+}

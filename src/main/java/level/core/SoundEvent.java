@@ -1,0 +1,5 @@
+package level.core;
+
+public enum SoundEvent {
+    STEP
+}

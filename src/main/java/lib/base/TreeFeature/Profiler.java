@@ -1,0 +1,18 @@
+package lib.base.TreeFeature;
+
+/**
+ * Profiling hooks; none of them currently has an effect.
+ */
+public class Profiler {
+	public static void mark() {
+	}
+
+	public static void update() {
+	}
+
+	public static void begin() {
+	}
+
+	public static void start() {
+	}
+}

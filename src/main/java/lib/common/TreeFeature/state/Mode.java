@@ -1,0 +1,9 @@
+package lib.common.TreeFeature.state;
+
+/**
+ * Modes compared with SplineInterpolator.fitMode in the walk of PathFinder.
+ */
+public enum Mode {
+	START,
+	END
+}

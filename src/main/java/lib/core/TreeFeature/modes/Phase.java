@@ -1,0 +1,9 @@
+package lib.core.TreeFeature.modes;
+
+/**
+ * Phases compared with SplineInterpolator.mode in the walk of TimedEntity and AbstractLayoutBox.
+ */
+public enum Phase {
+	NONE,
+	PARTIAL
+}

@@ -1,0 +1,5 @@
+package lib.engine.common;
+
+public class Engine {
+	public static void prepare() {}
+}

@@ -1,0 +1,6 @@
+package lib.engine.common.mode;
+
+public enum SamplePoint {
+	START,
+	END
+}

@@ -1,0 +1,9 @@
+package lib.shared.TreeFeature.option;
+
+/**
+ * Modes compared with SplineInterpolator.kind in the walk of SampleWriter.
+ */
+public enum Mode {
+	START,
+	END
+}

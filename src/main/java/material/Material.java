@@ -1,0 +1,5 @@
+package material;
+
+public enum Material {
+    TARGET
+}

@@ -1,0 +1,5 @@
+package measure;
+
+public class LayoutResult {
+    public static final LayoutResult EMPTY = new LayoutResult();
+}

@@ -1,0 +1,8 @@
+package output;
+
+public class LayoutResult {
+    public static final LayoutResult EMPTY = new LayoutResult();
+
+    public LayoutResult() {
+    }
+}

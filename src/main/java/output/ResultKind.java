@@ -1,0 +1,8 @@
+package output;
+
+public class ResultKind {
+    public static final ResultKind SIMPLIFIED = new ResultKind();
+
+    public ResultKind() {
+    }
+}

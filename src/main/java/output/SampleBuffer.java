@@ -1,0 +1,6 @@
+package output;
+
+public class SampleBuffer {
+    public SampleBuffer() {
+    }
+}

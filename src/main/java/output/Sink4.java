@@ -1,0 +1,6 @@
+package output;
+
+public class Sink4 {
+    public Sink4() {
+    }
+}

@@ -1,0 +1,6 @@
+package output;
+
+public class TextSink {
+    public TextSink() {
+    }
+}

@@ -1,0 +1,11 @@
+package pipeline.stages;
+
+import app.render5.SurfaceRenderer;
+
+public class Updater {
+    public Updater() {
+    }
+
+    public Updater(SurfaceRenderer surfaceRenderer) {
+    }
+}

@@ -1,0 +1,4 @@
+package points;
+
+public class Point7 {
+}

@@ -1,0 +1,4 @@
+package query.search;
+
+public class Context {
+}

@@ -1,0 +1,5 @@
+package registry;
+
+public enum BlockEntityType {
+    BLOCK_ENTITY_TYPE
+}

@@ -1,0 +1,7 @@
+package registry;
+
+import app.sampling.OptionSet;
+
+public class Blocks3 {
+    public static OptionSet DEFAULT;
+}

@@ -1,0 +1,7 @@
+package registry;
+
+public enum Items {
+	OUTER_INGREDIENT,
+	CENTER_INGREDIENT,
+	RESULT
+}

@@ -1,0 +1,6 @@
+package render.search.sorted;
+
+public class Scope {
+    public Scope() {
+    }
+}

@@ -1,0 +1,8 @@
+package render.task.types;
+
+public class EntityType {
+	public static final EntityType ANIMAL = new EntityType();
+
+	public EntityType() {
+	}
+}

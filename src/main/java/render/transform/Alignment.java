@@ -1,0 +1,7 @@
+package render.transform;
+
+public class Alignment {
+    public int ordinal() {
+        return 0;
+    }
+}

@@ -1,0 +1,17 @@
+package render5;
+
+public class FluidState {
+    public Object navigation;
+    public Object kind;
+
+    public FluidState() {
+    }
+
+    public Object getNavigation() {
+        return this.navigation;
+    }
+
+    public Object getKind() {
+        return this.kind;
+    }
+}

@@ -1,0 +1,6 @@
+package render5;
+
+public class RenderTarget {
+    public RenderTarget() {
+    }
+}

@@ -1,0 +1,5 @@
+package samples;
+
+public class Samples {
+    public static long values;
+}

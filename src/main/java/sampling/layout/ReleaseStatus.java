@@ -1,0 +1,5 @@
+package sampling.layout;
+
+public enum ReleaseStatus {
+    EMPTIED
+}

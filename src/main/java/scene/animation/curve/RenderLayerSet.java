@@ -1,0 +1,4 @@
+package scene.animation.curve;
+
+public class RenderLayerSet {
+}

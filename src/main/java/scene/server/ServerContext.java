@@ -1,0 +1,4 @@
+package scene.server;
+
+public class ServerContext {
+}

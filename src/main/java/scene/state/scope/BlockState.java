@@ -1,0 +1,6 @@
+package scene.state.scope;
+
+public class BlockState {
+    public BlockState() {
+    }
+}

@@ -1,0 +1,6 @@
+package search.model.result.types;
+
+public class SearchResult {
+    public SearchResult() {
+    }
+}

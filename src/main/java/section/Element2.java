@@ -1,0 +1,4 @@
+package section;
+
+public class Element2 {
+}

@@ -1,0 +1,7 @@
+package server.context;
+
+/**
+ * The world a chunk is filled in.
+ */
+public class WorldContext {
+}

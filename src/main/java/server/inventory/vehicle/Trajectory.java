@@ -1,0 +1,4 @@
+package server.inventory.vehicle;
+
+public class Trajectory {
+}

@@ -1,0 +1,6 @@
+package settings.curve6;
+
+public class Options {
+	public Options() {
+	}
+}

@@ -1,0 +1,9 @@
+package shared.core.TreeFeature.state;
+
+/**
+ * Phases compared with SplineInterpolator.mode in the walk of BlockCopyTask.
+ */
+public enum Phase {
+	NONE,
+	PARTIAL
+}

@@ -1,0 +1,6 @@
+package signal;
+
+public enum Orientation {
+	HORIZONTAL,
+	VERTICAL
+}

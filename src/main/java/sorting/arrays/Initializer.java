@@ -1,0 +1,5 @@
+package sorting.arrays;
+
+public class Initializer {
+    public static void init() {}
+}

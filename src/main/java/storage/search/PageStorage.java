@@ -1,0 +1,6 @@
+package storage.search;
+
+public class PageStorage {
+    public PageStorage() {
+    }
+}

@@ -1,0 +1,6 @@
+package table;
+
+import app.curve10.SplineInterpolator;
+
+public class SampleTable extends SplineInterpolator {
+}

@@ -1,0 +1,7 @@
+package task.search.sorted;
+
+public class BlockState {
+    public boolean getDifficulty() {
+        return false;
+    }
+}

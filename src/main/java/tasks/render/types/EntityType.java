@@ -1,0 +1,4 @@
+package tasks.render.types;
+
+public class EntityType<T> {
+}

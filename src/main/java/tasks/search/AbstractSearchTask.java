@@ -1,0 +1,4 @@
+package tasks.search;
+
+public class AbstractSearchTask<T> {
+}

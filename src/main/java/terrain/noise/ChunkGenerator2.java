@@ -1,0 +1,4 @@
+package terrain.noise;
+
+public class ChunkGenerator2 {
+}

@@ -1,0 +1,5 @@
+package theme.colors;
+
+public class Palette {
+	public static Object current;
+}

@@ -1,0 +1,6 @@
+package theme.palette;
+
+public class Palette {
+	public static final Palette DEFAULT = new Palette();
+	public Object color;
+}

@@ -1,0 +1,9 @@
+package thresholds;
+
+public class Threshold {
+    public Threshold() {
+    }
+
+    public Threshold(float f) {
+    }
+}

@@ -1,0 +1,6 @@
+package tree;
+
+public class Element {
+    public Element() {
+    }
+}

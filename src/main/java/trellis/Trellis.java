@@ -1,0 +1,4 @@
+package trellis;
+
+public class Trellis {
+}

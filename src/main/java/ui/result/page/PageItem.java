@@ -1,0 +1,4 @@
+package ui.result.page;
+
+public class PageItem {
+}

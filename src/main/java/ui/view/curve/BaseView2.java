@@ -1,0 +1,24 @@
+package ui.view.curve;
+
+import app.curve15.RenderTask;
+import app.curve20.ActionResult;
+import app.curve5.CurveFitter2;
+import app.search.TextStyle;
+
+public class BaseView2 {
+	/** What the constructor was given, in order. */
+	public final Object[] arguments;
+
+	public ActionResult PASS;
+
+	public BaseView2() {
+		this.arguments = new Object[0];
+	}
+
+	public BaseView2(TextStyle textStyle) {
+		this.arguments = new Object[] {textStyle};
+	}
+
+	public void drawCurve(RenderTask canvas, CurveFitter2 curve) {
+	}
+}

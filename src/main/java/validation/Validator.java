@@ -1,0 +1,5 @@
+package validation;
+
+public class Validator {
+    public static void validateAndRender() {}
+}

@@ -1,0 +1,6 @@
+package world.gen;
+
+public class ChunkGenerator2 {
+	public ChunkGenerator2() {
+	}
+}

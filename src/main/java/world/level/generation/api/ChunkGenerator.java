@@ -1,0 +1,4 @@
+package world.level.generation.api;
+
+public class ChunkGenerator {
+}

@@ -1,0 +1,6 @@
+package world.pathing.scope;
+
+public class BlockState {
+    public BlockState() {
+    }
+}

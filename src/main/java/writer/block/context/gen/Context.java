@@ -1,0 +1,5 @@
+package writer.block.context.gen;
+
+public class Context {
+    public Object choice;
+}

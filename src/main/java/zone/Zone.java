@@ -1,0 +1,10 @@
+package zone;
+
+public enum Zone {
+    ALPHA,
+    BETA,
+    GAMMA,
+    ZETA,
+    DELTA,
+    EPSILON
+}
