@@ -4,6 +4,7 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.function.Function;
 
+import app.curve.CompactList;
 import app.curve3.TableLookup;
 import app.curve5.Clamp;
 import app.curve5.CurveFitter2;
@@ -27,6 +28,8 @@ public class Main {
 		JOBS.put("clamp", Main::clamp);
 		JOBS.put("colour", Main::colour);
 		JOBS.put("fft", Main::fft);
+		JOBS.put("grid", Main::grid);
+		JOBS.put("compact", Main::compact);
 	}
 
 	/**
@@ -75,6 +78,38 @@ public class Main {
 			out.append(value[0]).append(',').append(value[1]).append(' ');
 		}
 		return out.toString().trim();
+	}
+
+	/** Fills a region of a grid: rows, cols, then the corners x1 y1 x2 y2 and the value; prints the rows. */
+	static String grid(String[] input) {
+		int[] n = new int[input.length];
+		for (int i = 0; i < n.length; i++) {
+			n[i] = Integer.parseInt(input[i]);
+		}
+		Grid grid = new Grid(n[0], n[1], -1);
+		grid.fill(n[2], n[3], n[4], n[5], n[6]);
+		StringBuilder out = new StringBuilder();
+		for (int x = 0; x < n[0]; x++) {
+			for (int y = 0; y < n[1]; y++) {
+				out.append(y == 0 ? "" : " ").append(grid.get(x, y));
+			}
+			out.append('\n');
+		}
+		return out.toString();
+	}
+
+	/** Compacts a sparse list: capacity, load factor, then the items ("null" for an empty slot). */
+	static String compact(String[] input) {
+		CompactList list = new CompactList(Integer.parseInt(input[0]), Float.parseFloat(input[1]));
+		for (int i = 2; i < input.length; i++) {
+			list.add(input[i].equals("null") ? null : input[i]);
+		}
+		list.compact();
+		StringBuilder out = new StringBuilder();
+		for (int i = 0; i < list.size(); i++) {
+			out.append(list.get(i)).append(' ');
+		}
+		return out.append("| ").append(list.getNonNullCount()).toString();
 	}
 
 	public static String run(String... args) {

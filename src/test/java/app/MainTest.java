@@ -34,4 +34,15 @@ class MainTest {
 		assertEquals("0.70710677,-0.70710677", out[2]);
 		assertEquals("-1.0,0.0", out[8]);
 	}
+
+	@Test
+	void gridFillsTheInclusiveRegionOnly() {
+		assertEquals("0 7 7 0\n0 7 7 0\n0 0 0 0\n", Main.run("grid", "3", "4", "0", "1", "1", "2", "7"));
+	}
+
+	@Test
+	void compactKeepsTheOrderOfTheItemsLeft() {
+		assertEquals("a b c | 3", Main.run("compact", "2", "0.75", "a", "null", "b", "null", "c"));
+		assertEquals("a null b | 2", Main.run("compact", "4", "0.75", "a", "null", "b"));
+	}
 }
