@@ -1,5 +1,36 @@
 package app;
 
+import app.aim.Color2;
+import app.animation.curve.KeyframeCurve;
+import app.curve11.SizeNode;
+import app.curve14.Easings;
+import app.curve15.HullEdge;
+import app.curve6.IndexReader;
+import app.curve6.PaletteWriter;
+import app.layout.AffineTransform2;
+import app.layout.Point2;
+import app.render.Base64Decoder;
+import app.render5.PriorityTaskQueue;
+import app.render6.PackNode;
+import app.search4.NibbleReader;
+import app.timeline.StringKeyComparator;
+import app2.DelayedTask;
+import app2.ImageData;
+import app4.TrimmedMeanWindow;
+import app5.PolygonRing;
+import app6.MatrixMath;
+import app6.app.curve20.RandomSource2;
+import app7.RangeSearch;
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
+import java.io.DataInputStream;
+import java.io.IOException;
+import java.io.UncheckedIOException;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.HexFormat;
+import navigation.TreeStats;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.function.Function;
@@ -30,6 +61,22 @@ public class Main {
 		JOBS.put("fft", Main::fft);
 		JOBS.put("grid", Main::grid);
 		JOBS.put("compact", Main::compact);
+		JOBS.put("sort", Main::sort);
+		JOBS.put("pack", Main::pack);
+		JOBS.put("queue", Main::queue);
+		JOBS.put("base64", Main::base64);
+		JOBS.put("tga", Main::tga);
+		JOBS.put("keyframes", Main::keyframes);
+		JOBS.put("ease", Main::ease);
+		JOBS.put("invert", Main::invert);
+		JOBS.put("nibble", Main::nibble);
+		JOBS.put("crosses", Main::crosses);
+		JOBS.put("trimmed", Main::trimmed);
+		JOBS.put("sizes", Main::sizes);
+		JOBS.put("letters", Main::letters);
+		JOBS.put("syncsafe", Main::syncsafe);
+		JOBS.put("box", Main::box);
+		JOBS.put("seed", Main::seed);
 	}
 
 	/**
@@ -110,6 +157,182 @@ public class Main {
 			out.append(list.get(i)).append(' ');
 		}
 		return out.append("| ").append(list.getNonNullCount()).toString();
+	}
+
+	/** Sorts the words by what follows their first four characters (a four-character prefix is not compared). */
+	static String sort(String[] input) {
+		String[] words = input.clone();
+		Arrays.sort(words, new StringKeyComparator());
+		return String.join(" ", words);
+	}
+
+	/** Packs rectangles into an atlas: its width and height, then each rectangle's; prints where each went (x,y) or - . */
+	static String pack(String[] input) {
+		PackNode atlas = new PackNode(0, 0, Integer.parseInt(input[0]), Integer.parseInt(input[1]), null);
+		StringBuilder out = new StringBuilder();
+		for (int i = 2; i + 1 < input.length; i += 2) {
+			ImageData image = new ImageData();
+			image.count = Integer.parseInt(input[i]);
+			image.limit = Integer.parseInt(input[i + 1]);
+			PackNode node = atlas.insert(image);
+			out.append(node == null ? "-" : PackNode.getX(node) + "," + PackNode.getY(node)).append(' ');
+		}
+		return out.toString().trim();
+	}
+
+	/** Queues named tasks by level and runs them, lowest level first: the number of levels, then level and name pairs. */
+	static String queue(String[] input) {
+		PriorityTaskQueue queue = new PriorityTaskQueue(Integer.parseInt(input[0]));
+		StringBuilder out = new StringBuilder();
+		for (int i = 1; i + 1 < input.length; i += 2) {
+			String name = input[i + 1];
+			queue.offerTask(new DelayedTask(Integer.parseInt(input[i]), () -> out.append(name).append(' ')));
+		}
+		for (Runnable task = queue.pollTask(); task != null; task = queue.pollTask()) {
+			task.run();
+		}
+		return out.toString().trim();
+	}
+
+	/** Decodes base64 text (standard alphabet, '=' padding) and prints the bytes as text. */
+	static String base64(String[] input) {
+		return new String(Base64Decoder.decode(input[0].getBytes(StandardCharsets.US_ASCII)), StandardCharsets.ISO_8859_1);
+	}
+
+	/** Writes an uncompressed TGA image: width, height, then each pixel's r,g,b (0 to 1) row by row; prints the bytes in hex. */
+	static String tga(String[] input) {
+		AffineTransform2 image = new AffineTransform2(Integer.parseInt(input[0]), Integer.parseInt(input[1]), null);
+		for (int i = 2; i < input.length; i++) {
+			String[] rgb = input[i].split(",");
+			Color2 pixel = image.getPixel((i - 2) % image.getWidth(), (i - 2) / image.getWidth());
+			pixel.red = Double.parseDouble(rgb[0]);
+			pixel.green = Double.parseDouble(rgb[1]);
+			pixel.blue = Double.parseDouble(rgb[2]);
+		}
+		ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+		try {
+			new PaletteWriter().write(image, "image.tga", bytes, false);
+		} catch (IOException e) {
+			throw new UncheckedIOException(e);
+		}
+		return HexFormat.of().formatHex(bytes.toByteArray());
+	}
+
+	/** Maps x through linear keyframes: x, then the keyframes as x y pairs in ascending x (outside them gives 0). */
+	static String keyframes(String[] input) {
+		ArrayList<Point2> frames = new ArrayList<>();
+		for (int i = 1; i + 1 < input.length; i += 2) {
+			frames.add(new Point2(Float.parseFloat(input[i]), Float.parseFloat(input[i + 1])));
+		}
+		return String.valueOf(new KeyframeCurve(null, frames, 0, frames.size()).map(Float.parseFloat(input[0])));
+	}
+
+	/** Eases in and out with a back overshoot: start, change and duration, then the times. */
+	static String ease(String[] input) {
+		float b = Float.parseFloat(input[0]), c = Float.parseFloat(input[1]), d = Float.parseFloat(input[2]);
+		StringBuilder out = new StringBuilder();
+		for (int i = 3; i < input.length; i++) {
+			out.append(Easings.easeInOutBack(Float.parseFloat(input[i]), b, c, d)).append(' ');
+		}
+		return out.toString().trim();
+	}
+
+	/** Inverts a 4x4 matrix given as 16 numbers, row by row (a singular one gives zeros). */
+	static String invert(String[] input) {
+		float[] matrix = new float[16];
+		for (int i = 0; i < 16; i++) {
+			matrix[i] = Float.parseFloat(input[i]);
+		}
+		float[] inverse = new float[16];
+		MatrixMath.invert(inverse, matrix);
+		StringBuilder out = new StringBuilder();
+		for (float value : inverse) {
+			out.append(value).append(' ');
+		}
+		return out.toString().trim();
+	}
+
+	/** Reads 4-bit values packed two a byte: the number of y bits, the bytes in hex, then x y z triples. */
+	static String nibble(String[] input) {
+		NibbleReader reader = new NibbleReader(HexFormat.of().parseHex(input[1]), Integer.parseInt(input[0]));
+		StringBuilder out = new StringBuilder();
+		for (int i = 2; i + 2 < input.length; i += 3) {
+			out.append(reader.getNibble(Integer.parseInt(input[i]), Integer.parseInt(input[i + 1]), Integer.parseInt(input[i + 2]))).append(' ');
+		}
+		return out.toString().trim();
+	}
+
+	/** Tells whether a segment crosses a polygon's edges: x1 y1 x2 y2, then the polygon's corners as x y pairs. */
+	static String crosses(String[] input) {
+		PolygonRing ring = new PolygonRing(null);
+		for (int i = 4; i + 1 < input.length; i += 2) {
+			ring.insert(new HullEdge(new Point2(Float.parseFloat(input[i]), Float.parseFloat(input[i + 1]))));
+		}
+		return String.valueOf(ring.intersectsEdge(new Point2(Float.parseFloat(input[0]), Float.parseFloat(input[1])),
+				new Point2(Float.parseFloat(input[2]), Float.parseFloat(input[3]))));
+	}
+
+	/** Running mean of the last samples without the smallest and the largest: the window length, then the samples. */
+	static String trimmed(String[] input) {
+		TrimmedMeanWindow window = new TrimmedMeanWindow(Integer.parseInt(input[0]));
+		StringBuilder out = new StringBuilder();
+		for (int i = 1; i < input.length; i++) {
+			out.append(window.addAndTrimmedMean(Long.parseLong(input[i]))).append(' ');
+		}
+		return out.toString().trim();
+	}
+
+	/** Adds up file sizes along their paths: path and bytes pairs; prints the total, then each top entry's total. */
+	static String sizes(String[] input) {
+		SizeNode root = new SizeNode(null);
+		for (int i = 0; i + 1 < input.length; i += 2) {
+			root.add(Arrays.asList(input[i].split("/")).iterator(), Long.parseLong(input[i + 1]));
+		}
+		StringBuilder out = new StringBuilder().append(SizeNode.getTotalBytes(root));
+		for (Object child : SizeNode.getChildren(root).entrySet()) {
+			Map.Entry<?, ?> entry = (Map.Entry<?, ?>) child;
+			out.append(' ').append(entry.getKey()).append('=').append(SizeNode.getTotalBytes((SizeNode) entry.getValue()));
+		}
+		return out.toString();
+	}
+
+	/** Encodes each number's low 15 bits as three letters, five bits each. */
+	static String letters(String[] input) {
+		StringBuilder out = new StringBuilder();
+		for (String number : input) {
+			out.append(RangeSearch.toAlphaString(Long.parseLong(number))).append(' ');
+		}
+		return out.toString().trim();
+	}
+
+	/** Reads a tag size stored seven bits a byte in four bytes, given in hex. */
+	static String syncsafe(String[] input) {
+		try {
+			return String.valueOf(IndexReader.readVarInt(new DataInputStream(new ByteArrayInputStream(HexFormat.of().parseHex(input[0])))));
+		} catch (IOException e) {
+			throw new UncheckedIOException(e);
+		}
+	}
+
+	/** Visits the cells of a box given by two corners (x0 y0 z0 x1 y1 z1), x fastest; prints each with the number of axes on which it lies on a face. */
+	static String box(String[] input) {
+		TreeStats cells = new TreeStats(Integer.parseInt(input[0]), Integer.parseInt(input[1]), Integer.parseInt(input[2]),
+				Integer.parseInt(input[3]), Integer.parseInt(input[4]), Integer.parseInt(input[5]));
+		StringBuilder out = new StringBuilder();
+		while (cells.hasNext()) {
+			out.append(cells.getX()).append(',').append(cells.getY()).append(',').append(cells.getZ()).append(':').append(cells.countSteps()).append(' ');
+		}
+		return out.toString().trim();
+	}
+
+	/** Seeds a random from a position and draws numbers from it: x, z, the bound, how many. */
+	static String seed(String[] input) {
+		RandomSource2 random = new RandomSource2();
+		StringBuilder out = new StringBuilder().append(random.seedFrom(Integer.parseInt(input[0]), Integer.parseInt(input[1])));
+		for (int i = 0; i < Integer.parseInt(input[3]); i++) {
+			out.append(' ').append(random.nextInt(Integer.parseInt(input[2])));
+		}
+		return out.toString();
 	}
 
 	public static String run(String... args) {

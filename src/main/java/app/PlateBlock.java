@@ -17,7 +17,7 @@ import app.text.layout.Vector3;
 import app.search3.ModeScope.BlockState;
 import app6.Flag;
 import config.BlockSettings;
-import shape.VoxelShape;
+import app3.VoxelShape;
 import app5.Renderer;
 import app.curve3.TableLookup;
 

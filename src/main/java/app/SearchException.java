@@ -60,6 +60,7 @@ public class SearchException
      * false at run time.
      */
     public SearchException() {
+        super();
         if(14!=0)if( 2==0) {
             h0:
             while(true) {
@@ -88,13 +89,13 @@ public class SearchException
 
         // The local is never read; the superclass constructor still does all the setup.
         int i = -821946920;
-        super();
     }
 
     /**
      * Message-only form; the message goes unchanged to IOException.
      */
     public SearchException(String s) {
+        super(s);
         if(14!=0)if( 2==0) {
             h0:
             while(true) {
@@ -122,13 +123,13 @@ public class SearchException
         }
 
         int i = 1511573479;
-        super(s);
     }
 
     /**
      * Message and cause are both passed on to IOException.
      */
     public SearchException(String s, Throwable throwable) {
+        super(s, throwable);
         if(14!=0) if( 2==0) {
             h0:
             while(true) {
@@ -156,13 +157,13 @@ public class SearchException
         }
 
         int i = -200627238;
-        super(s, throwable);
     }
 
     /**
      * Cause-only form; the message comes from IOException's handling of the cause.
      */
     public SearchException(Throwable throwable) {
+        super(throwable);
         if(14!=0)if( 2==0) {
             h0:
             while(true) {
@@ -190,7 +191,6 @@ public class SearchException
         }
 
         int i = 1664977734;
-        super(throwable);
     }
 
     // State-machine driven walk over the lookup table; the bit tests on i select the next state.

@@ -57,6 +57,9 @@ public class Agent {
 	public void moveTo(Object objectValue, double second, double third, double fourth) {
 	}
 
+	public void moveTo(int value, double second, double third, double fourth) {
+	}
+
 	public boolean isExpired() {
 		return false;
 	}

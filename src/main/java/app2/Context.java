@@ -1,7 +1,6 @@
 package app2;
 
 import app.aim.TrackedVehicle;
-import app.curve10.BoundingBox;
 import app.curve10.ItemEntity;
 import app.curve10.VisibilityChecker;
 import app.curve11.CodecWrapper;
@@ -22,6 +21,7 @@ import app2.cache.loader.PathPoint;
 import app2.cache.loader.Player;
 import app3.ItemSource;
 import app6.BreedableAnimal;
+import app6.Flag;
 import app6.ProjectileEntity;
 import app7.Creature;
 import creatures.MobType;
@@ -87,7 +87,7 @@ public class Context {
 	public Object playSoundResult;
 	public Object world;
 	public final Map<Object, Integer> powers = new HashMap<>();
-	public double baseLevel;
+	public int baseLevel;
 	public final Map<Object, Float> partialTicksByKey = new HashMap<>();
 	public final Map<Object, Integer> blockStatesByKey2 = new HashMap<>();
 	public Cursor8 locateResult;
@@ -122,6 +122,7 @@ public class Context {
 	public final List<MobEntity> freshEntitiesByKey = new ArrayList<>();
 	public final List<Segment2> segments = new ArrayList<>();
 	public app.cache.loader.Entity findByIdResult;
+	public final Map<Object, List> entitiesOfClassByKey = new HashMap<>();
 
 	public Context() {
 	}
@@ -179,7 +180,7 @@ public class Context {
 		return this.gameRules;
 	}
 
-	public Object getCollisions(app.animation.curve.Entity entity, BoundingBox boundingBox) {
+	public Object getCollisions(app.animation.curve.Entity entity, app.curve10.BoundingBox boundingBox) {
 		return this.collisionsByKey.get(Arrays.asList(entity, boundingBox));
 	}
 
@@ -309,7 +310,7 @@ public class Context {
 		return this.powers.getOrDefault(Arrays.asList(costKind, vector3), 0);
 	}
 
-	public double getBaseLevel() {
+	public int getBaseLevel() {
 		return this.baseLevel;
 	}
 
@@ -479,5 +480,15 @@ public class Context {
 
 	public app.cache.loader.Entity findById(UUID uUID) {
 		return this.findByIdResult;
+	}
+
+	public List getEntitiesOfClass(Class classValue, spline.BoundingBox boundingBox) {
+		return this.entitiesOfClassByKey.get(Arrays.asList(classValue, boundingBox));
+	}
+
+	public void draw(app.text.layout.Vector3 vector3, Flag flag, int third, int fourth) {
+	}
+
+	public void fill(app.text.layout.Vector3 vector3, app.search.sorted.BlockState blockState, app.search.sorted.BlockState blockState2, int fourth) {
 	}
 }

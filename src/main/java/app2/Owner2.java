@@ -8,14 +8,12 @@ public class Owner2 {
 	public Object world;
 	public Object timeline;
 	public Object children;
-	public double width;
+	public int width;
 	public int y;
 	public int x;
-	public double height;
+	public int height;
 	public double left;
 	public double top;
-	public int widthValue;
-	public int heightValue;
 
 	public Owner2() {
 	}
@@ -24,7 +22,7 @@ public class Owner2 {
 		return this.children;
 	}
 
-	public double getWidth() {
+	public int getWidth() {
 		return this.width;
 	}
 
@@ -36,7 +34,7 @@ public class Owner2 {
 		this.x = value;
 	}
 
-	public double getHeight() {
+	public int getHeight() {
 		return this.height;
 	}
 
@@ -49,11 +47,11 @@ public class Owner2 {
 	}
 
 	public void setWidth(int value) {
-		this.widthValue = value;
+		this.width = value;
 	}
 
 	public void setHeight(int value) {
-		this.heightValue = value;
+		this.height = value;
 	}
 
 	public void onAttach(Element2 element) {

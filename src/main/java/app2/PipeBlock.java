@@ -26,7 +26,7 @@ import app2.cache.loader.Resolver;
 import app2.cache.loader.SampleStore;
 
 import entity.Entity;
-import entity.VoxelShape;
+import app3.VoxelShape;
 import app.search2.BlockEntity;
 import app.search2.BlockReader;
 

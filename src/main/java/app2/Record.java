@@ -1,11 +1,11 @@
 package app2;
 
 public class Record {
-	public double primaryKey;
-	public double secondaryKey;
+	public int primaryKey;
+	public int secondaryKey;
 	public Object label;
 	public Object name;
-	public double order;
+	public int order;
 	public Object key;
 
 	public Record() {

@@ -15,7 +15,7 @@ import curves.state.Direction;
 
 import app.curve7.Curve;
 
-import shapes.VoxelShape;
+import app3.VoxelShape;
 
 import app.curve10.SplineInterpolator;
 

@@ -4,14 +4,14 @@ import java.util.HashMap;
 import java.util.Map;
 
 public class FontRenderer {
-	public final Map<Object, Double> stringWidths = new HashMap<>();
+	public final Map<Object, Float> stringWidths = new HashMap<>();
 	public final Map<Object, Double> stringHeights = new HashMap<>();
 
 	public FontRenderer() {
 	}
 
-	public double getStringWidth(String string) {
-		return this.stringWidths.getOrDefault(string, 0.0);
+	public float getStringWidth(String string) {
+		return this.stringWidths.getOrDefault(string, 0.0F);
 	}
 
 	public double getStringHeight(String string) {

@@ -54,7 +54,7 @@ public class TrimmedMeanWindow {
 		if(sum <= 0L) {
 			return 0L;
 		}
-		return this.count / sum;
+		return sum / this.count;
 	}
 
 	public void findQuantileRange(RenderTask quantile_fn, CurveFitter2 step_bufsize) {

@@ -1,9 +1,9 @@
 package app5;
 
 public class Key {
-	public double major;
-	public double minor;
-	public double rank;
+	public int major;
+	public int minor;
+	public int rank;
 	public int alpha;
 	public double beta;
 	public int gamma;
@@ -11,15 +11,15 @@ public class Key {
 	public Key() {
 	}
 
-	public double major() {
+	public int major() {
 		return this.major;
 	}
 
-	public double minor() {
+	public int minor() {
 		return this.minor;
 	}
 
-	public double rank() {
+	public int rank() {
 		return this.rank;
 	}
 

@@ -1,14 +1,19 @@
 package app5;
 
+import app.cache.loader.Entity;
 import app.curve6.Axis;
 import app.curve6.BlockType;
+import app.text.layout.Vector3;
 import java.util.Arrays;
 import java.util.HashMap;
 import java.util.Map;
+import render.Align3;
+import scene.partition.SoundEvent;
 
 public class WorldGenLevel2 {
 	public final Map<Object, Integer> heights = new HashMap<>();
 	public int heightAtResult;
+	public Object drawImageResult;
 
 	public WorldGenLevel2() {
 	}
@@ -19,5 +24,9 @@ public class WorldGenLevel2 {
 
 	public int heightAt(Axis axis, int second, int third) {
 		return this.heightAtResult;
+	}
+
+	public Object drawImage(Entity entity, Vector3 vector3, SoundEvent soundEvent, Align3 align3, float fifth, float sixth) {
+		return this.drawImageResult;
 	}
 }

@@ -4,12 +4,12 @@ import java.util.HashMap;
 import java.util.Map;
 
 public class ArrayUtil {
-	public static double rowStrideResult;
+	public static long rowStrideResult;
 	public static double columnCountResult;
 	public static double columnStrideResult;
 	public static Object targetResult;
 	public static final Map<Object, Integer> rowSizes = new HashMap<>();
-	public static final Map<Object, Double> rowStrides = new HashMap<>();
+	public static final Map<Object, Long> rowStrides = new HashMap<>();
 	public static final Map<Object, Double> columnCounts = new HashMap<>();
 	public static final Map<Object, Double> columnStrides = new HashMap<>();
 	public static final Map<Object, Object> processors = new HashMap<>();
@@ -17,11 +17,11 @@ public class ArrayUtil {
 	public static final Map<Object, Object> writers = new HashMap<>();
 	public static int rowCountResult;
 	public static final Map<Object, Object> splines = new HashMap<>();
-	public static double channelCountResult;
+	public static long channelCountResult;
 	public static double frameCountResult;
 	public static double channelStrideResult;
 	public static Object segmentOfResult;
-	public static final Map<Object, Double> lengths = new HashMap<>();
+	public static final Map<Object, Long> lengths = new HashMap<>();
 	public static final Map<Object, Double> columnsByKey = new HashMap<>();
 	public static final Map<Object, Double> elementStrides = new HashMap<>();
 	public static final Map<Object, Object> transforms = new HashMap<>();
@@ -31,7 +31,7 @@ public class ArrayUtil {
 	public ArrayUtil() {
 	}
 
-	public static double rowStride(ArrayUtil arrayUtil) {
+	public static long rowStride(ArrayUtil arrayUtil) {
 		return rowStrideResult;
 	}
 
@@ -51,8 +51,8 @@ public class ArrayUtil {
 		return rowSizes.getOrDefault(arrayUtil, 0);
 	}
 
-	public static double getRowStride(ArrayUtil arrayUtil) {
-		return rowStrides.getOrDefault(arrayUtil, 0.0);
+	public static long getRowStride(ArrayUtil arrayUtil) {
+		return rowStrides.getOrDefault(arrayUtil, 0L);
 	}
 
 	public static double getColumnCount(ArrayUtil arrayUtil) {
@@ -83,7 +83,7 @@ public class ArrayUtil {
 		return splines.get(arrayUtil);
 	}
 
-	public static double channelCount(ArrayUtil arrayUtil) {
+	public static long channelCount(ArrayUtil arrayUtil) {
 		return channelCountResult;
 	}
 
@@ -99,8 +99,8 @@ public class ArrayUtil {
 		return segmentOfResult;
 	}
 
-	public static double getLength(ArrayUtil arrayUtil) {
-		return lengths.getOrDefault(arrayUtil, 0.0);
+	public static long getLength(ArrayUtil arrayUtil) {
+		return lengths.getOrDefault(arrayUtil, 0L);
 	}
 
 	public static double getColumns(ArrayUtil arrayUtil) {

@@ -1,5 +1,6 @@
 package app6;
 
+import app.cache.loader.Player;
 import app.curve11.Item2;
 import app.curve11.Population;
 import app.curve14.CurveDefaults;
@@ -17,9 +18,9 @@ import app.search3.BaseSearcher;
 import app.search5.Config;
 import app4.PathRenderer2;
 import curve.Spline;
-import java.util.Arrays;
 import java.util.HashMap;
 import java.util.Map;
+import java.util.function.Consumer;
 
 public class Cursor {
 	/** What the constructor was given, in order. */
@@ -33,14 +34,11 @@ public class Cursor {
 	public Item2 item2;
 	public Object source;
 	public Object target;
-	public boolean empty;
 	public boolean visible;
 	public int limit;
 	public Item2 item;
-	public Cursor copy;
 	public int count;
 	public Object setStepResult;
-	public Cursor splitResult;
 	public boolean defaults;
 	public PathRenderer2 renderer;
 	public Object key;
@@ -53,26 +51,22 @@ public class Cursor {
 	public int state;
 	public int cooldown;
 	public int priority;
-	public Cursor snapshot;
 	public boolean space;
 	public final Map<Object, Object> sections = new HashMap<>();
 	public final Map<Object, Object> orCreateSections = new HashMap<>();
 	public Population population;
 	public int damage;
+	public Object scheduleResult;
 	public Object entry;
 	public Object width;
 	public BaseSearcher searcher;
 	public Object damageResult;
 	public Object type;
-	public boolean itemValue;
 	public boolean locked;
 	public boolean hidden;
 	public double maxStackSize;
 	public Object text;
-	public Cursor duplicate;
-	public Cursor split;
 	public Object itemId;
-	public static final Map<Object, Object> sameItems = new HashMap<>();
 	public boolean none;
 	public double size;
 	public final Map<Object, Object> slots = new HashMap<>();
@@ -113,46 +107,59 @@ public class Cursor {
 
 	public Cursor(Item2 item2) {
 		this.arguments = new Object[] {item2};
+		this.item = item2;
+		this.count = 1;
 	}
 
 	public Cursor(Defaults defaults, int second) {
 		this.arguments = new Object[] {defaults, second};
+		this.count = second;
 	}
 
 	public Cursor(Defaults defaults) {
 		this.arguments = new Object[] {defaults};
+		this.count = 1;
 	}
 
 	public Cursor(Spline spline, int second) {
 		this.arguments = new Object[] {spline, second};
+		this.count = second;
 	}
 
 	public Cursor(SplineProvider splineProvider) {
 		this.arguments = new Object[] {splineProvider};
+		this.count = 1;
 	}
 
 	public Cursor(PathOptimizer pathOptimizer) {
 		this.arguments = new Object[] {pathOptimizer};
+		this.count = 1;
 	}
 
 	public Cursor(CurveDefaults curveDefaults, int second) {
 		this.arguments = new Object[] {curveDefaults, second};
+		this.count = second;
 	}
 
 	public Cursor(Population population) {
 		this.arguments = new Object[] {population};
+		this.count = 1;
 	}
 
 	public Cursor(Population population, int second) {
 		this.arguments = new Object[] {population, second};
+		this.count = second;
 	}
 
 	public Cursor(Object objectValue) {
 		this.arguments = new Object[] {objectValue};
+		this.count = 1;
 	}
 
 	public Cursor(Item2 item2, int second) {
 		this.arguments = new Object[] {item2, second};
+		this.item = item2;
+		this.count = second;
 	}
 
 	public Item2 getItem2() {
@@ -167,8 +174,9 @@ public class Cursor {
 		return this.target;
 	}
 
+	/** A stack is empty when it is EMPTY itself or holds no items. */
 	public boolean isEmpty() {
-		return this.empty;
+		return this == EMPTY || this.count <= 0;
 	}
 
 	public boolean isVisible() {
@@ -183,8 +191,12 @@ public class Cursor {
 		return this.item;
 	}
 
+	/** A new stack with the same item and count. */
 	public Cursor copy() {
-		return this.copy;
+		Cursor c = new Cursor();
+		c.item = this.item;
+		c.count = this.count;
+		return c;
 	}
 
 	public int getCount() {
@@ -195,8 +207,13 @@ public class Cursor {
 		return this.setStepResult;
 	}
 
+	/** Takes up to value items off this stack into a new one. */
 	public Cursor split(int value) {
-		return this.splitResult;
+		int taken = Math.min(value, this.count);
+		Cursor c = copy();
+		c.count = taken;
+		this.count -= taken;
+		return c;
 	}
 
 	public boolean getDefaults() {
@@ -212,6 +229,7 @@ public class Cursor {
 	}
 
 	public void decrement(int value) {
+		shrink(value);
 	}
 
 	public Item2 getKind() {
@@ -234,6 +252,7 @@ public class Cursor {
 	}
 
 	public void shrink(int value) {
+		this.count -= value;
 	}
 
 	public void setCount(int value) {
@@ -268,7 +287,7 @@ public class Cursor {
 	}
 
 	public Cursor snapshot() {
-		return this.snapshot;
+		return copy();
 	}
 
 	public boolean hasSpace() {
@@ -291,7 +310,8 @@ public class Cursor {
 		this.damage = value;
 	}
 
-	public void schedule(Runnable runnable) {
+	public Object schedule(int value, app.cache.loader.Entity entity, Consumer<Object> consumer) {
+		return this.scheduleResult;
 	}
 
 	public Object getEntry() {
@@ -306,7 +326,7 @@ public class Cursor {
 		return this.searcher;
 	}
 
-	public Object damage(Runnable runnable) {
+	public Object damage(int value, Player player, Consumer<Object> consumer) {
 		return this.damageResult;
 	}
 
@@ -315,7 +335,7 @@ public class Cursor {
 	}
 
 	public boolean hasItem() {
-		return this.itemValue;
+		return !isEmpty();
 	}
 
 	public boolean isLocked() {
@@ -335,22 +355,24 @@ public class Cursor {
 	}
 
 	public void adjust(int value) {
+		this.count += value;
 	}
 
 	public Cursor duplicate() {
-		return this.duplicate;
+		return copy();
 	}
 
+	/** Takes half of the stack, rounded up, into a new one. */
 	public Cursor split() {
-		return this.split;
+		return split((this.count + 1) / 2);
 	}
 
 	public Object getItemId() {
 		return this.itemId;
 	}
 
-	public static Object isSameItem(Cursor cursor, Cursor cursor1) {
-		return sameItems.get(Arrays.asList(cursor, cursor1));
+	public static boolean isSameItem(Cursor cursor, Cursor cursor1) {
+		return java.util.Objects.equals(cursor.getItem(), cursor1.getItem());
 	}
 
 	public boolean isNone() {
@@ -377,7 +399,7 @@ public class Cursor {
 		return this.config;
 	}
 
-	public Object scan(Runnable runnable) {
+	public Object scan(int value, app.animation.curve.Entity entity, Consumer<Object> consumer) {
 		return this.scanResult;
 	}
 
@@ -441,6 +463,9 @@ public class Cursor {
 		this.selectedSlot = value;
 	}
 
+	public void schedule(Runnable runnable) {
+	}
+
 	public SettingsScreen getOwner() {
 		return this.owner;
 	}
@@ -465,7 +490,7 @@ public class Cursor {
 		return this.done;
 	}
 
-	public Object trigger(Runnable runnable) {
+	public Object trigger(int value, entity.model.parts.Entity entity, Consumer<Object> consumer) {
 		return this.triggerResult;
 	}
 
@@ -478,6 +503,7 @@ public class Cursor {
 	}
 
 	public void truncate(int value) {
+		this.count = Math.min(this.count, value);
 	}
 
 	public void setConfig(Object objectValue) {

@@ -270,6 +270,7 @@ public class Flag {
 	public static final Flag SPROUT = new Flag();
 	public static final Flag LOOSE_BLOCK = new Flag();
 	public static final Flag FALLING_BLOCK = new Flag();
+	public static final Flag WATER = new Flag();
 	public static final Flag POWER_SOURCE = new Flag();
 	public static final Flag REACH = new Flag();
 	public static final Flag LAVA = new Flag();
@@ -432,7 +433,6 @@ public class Flag {
 	public static Object basic;
 	public static Object railing;
 	public static boolean Ground;
-	public static final BlockKind WATER = new BlockKind();
 	public static final app.animation.curve.Block FLAG_1 = new app.animation.curve.Block();
 	public static final app.animation.curve.Block FLAG_2 = new app.animation.curve.Block();
 	public static final app.animation.curve.Block FLAG_3 = new app.animation.curve.Block();

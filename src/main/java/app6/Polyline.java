@@ -8,8 +8,8 @@ import app7.Transform;
 public class Polyline {
 	public boolean dirty;
 	public Object[] points;
-	public double minX;
-	public double minY;
+	public float minX;
+	public float minY;
 	public float maxX;
 	public float maxY;
 	public Object[] centroid;
@@ -20,11 +20,11 @@ public class Polyline {
 	public Polyline() {
 	}
 
-	public double getMinX() {
+	public float getMinX() {
 		return this.minX;
 	}
 
-	public double getMinY() {
+	public float getMinY() {
 		return this.minY;
 	}
 

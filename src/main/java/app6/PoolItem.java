@@ -6,8 +6,8 @@ public class PoolItem {
 	/** What the constructor was given, in order. */
 	public final Object[] arguments;
 
-	public double volume;
-	public double pitch;
+	public float volume;
+	public float pitch;
 	public double width;
 	public double height;
 	public boolean active;
@@ -24,11 +24,11 @@ public class PoolItem {
 		this.arguments = new Object[] {string, second, third, objectValue, curveType, flag, objectValue6, objectValue7};
 	}
 
-	public double getVolume() {
+	public float getVolume() {
 		return this.volume;
 	}
 
-	public double getPitch() {
+	public float getPitch() {
 		return this.pitch;
 	}
 

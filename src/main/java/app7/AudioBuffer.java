@@ -14,7 +14,7 @@ public class AudioBuffer {
 	public static final Map<Object, Double> sampleCounts = new HashMap<>();
 	public static final Map<Object, Double> frameSizes = new HashMap<>();
 	public static final Map<Object, Object> channels = new HashMap<>();
-	public static final Map<Object, Double> lengths = new HashMap<>();
+	public static final Map<Object, Long> lengths = new HashMap<>();
 	public static double sizeResult;
 	public static Object channelResult;
 	public static final Map<Object, Object> buffers = new HashMap<>();
@@ -65,8 +65,8 @@ public class AudioBuffer {
 		return channels.get(audioBuffer);
 	}
 
-	public static double getLength(AudioBuffer audioBuffer) {
-		return lengths.getOrDefault(audioBuffer, 0.0);
+	public static long getLength(AudioBuffer audioBuffer) {
+		return lengths.getOrDefault(audioBuffer, 0L);
 	}
 
 	public static double size(AudioBuffer audioBuffer) {

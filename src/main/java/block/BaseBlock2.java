@@ -7,7 +7,7 @@ import app4.Partition.RenderTask;
 import app.cache.loader.Resolver;
 import app.search2.SplineProvider;
 import app.text.layout.Vector3;
-import app10.VoxelShape;
+import app3.VoxelShape;
 
 public abstract class BaseBlock2 {
     public abstract SplineProvider createBlockProperties();

@@ -6,7 +6,7 @@ import app.curve15.RenderTask;
 import app.curve18.Direction2;
 import app.search.sorted.BlockState;
 import app.text.layout.Vector3;
-import app10.VoxelShape;
+import app3.VoxelShape;
 import geometry.Bounds2;
 import storage.cache.loader.Context27;
 

@@ -1,5 +1,6 @@
 package curve23;
 
+import app.curve7.Element2;
 import app.text.layout.Vector3;
 
 public class Bounds2 {
@@ -7,7 +8,7 @@ public class Bounds2 {
         return null;
     }
 
-    public static Object toNbt(Vector3 vector3) {
+    public static Element2 toNbt(Vector3 vector3) {
         return null;
     }
 }

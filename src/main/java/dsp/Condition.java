@@ -17,7 +17,7 @@ public class Condition {
 
     public boolean matches(Registry registry) { return false; }
 
-    public void describe(ComponentRegistry ctx) {}
+    public void describe(ComponentRegistry componentRegistry) {}
 
     public boolean search(Registry ctx, Consumer out) { return false; }
 

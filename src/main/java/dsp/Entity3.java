@@ -17,7 +17,7 @@ public class Entity3 {
 	private boolean movementEnabled;
 	private Object navigation;
 	private boolean pathing;
-	private Random random;
+	private Random random = new Random();
 	private Object blockPos;
 
 	public boolean isActive() { return this.active; }

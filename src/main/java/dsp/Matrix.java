@@ -11,7 +11,7 @@ public class Matrix {
     public double x;
     public double y;
     public double z;
-    public Object w;
+    public double w;
     private Point4 point4;
     private Vector4f vector4f;
     private Matrix matrix;

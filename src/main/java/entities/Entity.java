@@ -3,12 +3,15 @@ package entities;
 import app.cache.loader.TimedKeyframe;
 
 public class Entity extends TimedKeyframe {
+    public Entity() {
+    }
+
     public int getSlot() {
         return 0;
     }
 
-    public Object getX() {
-        return null;
+    public int getX() {
+        return 0;
     }
 
     public double getY() {

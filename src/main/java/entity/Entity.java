@@ -9,7 +9,7 @@ import java.util.Map;
 import render.SampleContext;
 
 public class Entity {
-	public Object width;
+	public float width;
 	public Object height;
 	public int index;
 	public int pageIndex;

@@ -1,8 +1,10 @@
 package flags;
 
-public enum Flags {
-    WEST,
-    EAST,
-    SOUTH,
-    NORTH
+import engine.block.state.BlockState;
+
+public class Flags {
+    public static BlockState WEST;
+    public static BlockState EAST;
+    public static BlockState SOUTH;
+    public static BlockState NORTH;
 }

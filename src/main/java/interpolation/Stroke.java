@@ -1,5 +1,7 @@
 package interpolation;
 
+import app.curve4.ThrowingAction;
+
 public class Stroke {
-    public static Object defaultValue;
+    public static ThrowingAction defaultValue;
 }

@@ -5,5 +5,11 @@ import app.curve15.RenderTask;
 import geometry.Bounds2;
 
 public class ScanTask<T> {
+    private T t;
+
+    public ScanTask(T t) {
+        this.t = t;
+    }
+
     public void searchRange(RenderTask target, Bounds2 bounds) { SplineInterpolator.create(this, target); }
 }

@@ -3,7 +3,7 @@ package shape;
 import app.render5.Vec3;
 
 public class BoundingBox {
-    public Object clip(Vec3 vec3) {
+    public app.curve10.BoundingBox clip(Vec3 vec3) {
         return null;
     }
 }

@@ -6,7 +6,7 @@ import app.render6.Context;
 import app.text.layout.Vector3;
 import bounds.Bounds2;
 import engine.search.sorted.BlockState;
-import voxel.VoxelShape;
+import app3.VoxelShape;
 
 public abstract class ShapedBlock {
     public abstract VoxelShape resolveStyle(BlockState state, SegmentSolver solver, Vector3 pos, Context context);

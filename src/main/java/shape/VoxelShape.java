@@ -1,4 +1,6 @@
 package shape;
 
-public class VoxelShape {
+public class VoxelShape extends app3.VoxelShape {
+    public VoxelShape() {
+    }
 }

@@ -45,4 +45,87 @@ class MainTest {
 		assertEquals("a b c | 3", Main.run("compact", "2", "0.75", "a", "null", "b", "null", "c"));
 		assertEquals("a null b | 2", Main.run("compact", "4", "0.75", "a", "null", "b"));
 	}
+
+	@Test
+	void sortSkipsTheFourCharacterPrefix() {
+		assertEquals("9999al 0002alpha 0003beta 0001gamma", Main.run("sort", "0003beta", "0001gamma", "0002alpha", "9999al"));
+	}
+
+	@Test
+	void packPlacesEachRectangleOrRefusesIt() {
+		assertEquals("0,0 17,0 - 0,11", Main.run("pack", "64", "64", "16", "10", "16", "10", "64", "64", "60", "40"));
+	}
+
+	@Test
+	void queueRunsLowerLevelsFirstInOrderOfArrival() {
+		assertEquals("first second middle late", Main.run("queue", "3", "2", "late", "0", "first", "1", "middle", "0", "second"));
+	}
+
+	@Test
+	void base64DecodesPaddedText() {
+		assertEquals("Hello, world!", Main.run("base64", "SGVsbG8sIHdvcmxkIQ=="));
+	}
+
+	@Test
+	void tgaWritesTheHeaderThenThePixels() {
+		assertEquals("000002000000000000000000020001001800ff0000007fff", Main.run("tga", "2", "1", "1,0,0", "0,0.5,1"));
+	}
+
+	@Test
+	void keyframesInterpolateBetweenTheTwoAround() {
+		assertEquals("15.0", Main.run("keyframes", "1", "0", "10", "2", "20", "4", "0"));
+		assertEquals("10.0", Main.run("keyframes", "3", "0", "10", "2", "20", "4", "0"));
+	}
+
+	@Test
+	void easeOvershootsBothEnds() {
+		assertEquals("0.0 -9.255566 50.0 109.25556 100.0", Main.run("ease", "0", "100", "10", "0", "2", "5", "8", "10"));
+	}
+
+	@Test
+	void invertUndoesScaleAndTranslation() {
+		assertEquals("0.5 0.0 0.0 0.0 0.0 0.25 0.0 0.0 0.0 0.0 0.125 0.0 -0.5 -0.5 -0.375 1.0",
+				Main.run("invert", "2", "0", "0", "0", "0", "4", "0", "0", "0", "0", "8", "0", "1", "2", "3", "1"));
+	}
+
+	@Test
+	void nibbleReadsLowThenHighHalfOfEachByte() {
+		assertEquals("1 10 2 11", Main.run("nibble", "1", "a1b2c3d4", "0", "0", "0", "0", "1", "0", "0", "0", "1", "0", "1", "1"));
+	}
+
+	@Test
+	void crossesTellsASegmentLeavingThePolygonFromOneInside() {
+		assertEquals("true", Main.run("crosses", "2", "2", "6", "2", "0", "0", "4", "0", "4", "4", "0", "4"));
+		assertEquals("false", Main.run("crosses", "1", "1", "3", "3", "0", "0", "4", "0", "4", "4", "0", "4"));
+	}
+
+	@Test
+	void trimmedLeavesOutTheSmallestAndLargestOfTheWindow() {
+		assertEquals("1 3 5 4 7", Main.run("trimmed", "4", "1", "5", "9", "3", "100"));
+	}
+
+	@Test
+	void sizesAddUpAlongEachPath() {
+		assertEquals("16 a=15 e.txt=1", Main.run("sizes", "a/b.txt", "10", "a/c/d.txt", "5", "e.txt", "1"));
+	}
+
+	@Test
+	void lettersTakeFiveBitsEach() {
+		assertEquals("aaa cot", Main.run("letters", "1057", "3572"));
+	}
+
+	@Test
+	void syncsafeDropsTheHighBitOfEachByte() {
+		assertEquals("257", Main.run("syncsafe", "00000201"));
+	}
+
+	@Test
+	void boxCountsTheFacesEachCellLiesOn() {
+		assertEquals("0,0,0:3 1,0,0:2 2,0,0:3 0,1,0:3 1,1,0:2 2,1,0:3", Main.run("box", "0", "0", "0", "2", "1", "0"));
+	}
+
+	@Test
+	void seedIsTheSameForTheSamePosition() {
+		assertEquals("607669103794 61 41 55", Main.run("seed", "1", "2", "100", "3"));
+	}
 }

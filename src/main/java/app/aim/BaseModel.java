@@ -9,6 +9,13 @@ import app.curve5.CurveFitter2;
 import app.render3.ModelPart;
 
 public class BaseModel<T> {
+    /** Size of the texture sheet the parts' texture offsets point into. */
+    public int textureWidth = 64;
+    public int textureHeight = 32;
+    /** The texture sheet size, as the models that name it so set it. */
+    public int maxDepth = 64;
+    public int maxSteps = 32;
+
     public Iterable<ModelPart> children() {
         return java.util.Collections.emptyList();
     }

@@ -24,7 +24,7 @@ import scene.access.decoder.EntityData;
 import app.cache.loader.Resolver;
 
 import body.Entity;
-import body.VoxelShape;
+import app3.VoxelShape;
 
 import app.curve10.SplineInterpolator;
 

@@ -23,7 +23,7 @@ import app.search.TextStyle;
 
 import cache.loader.context.Context27;
 
-import shape.VoxelShape;
+import app3.VoxelShape;
 
 import app.curve10.SplineInterpolator;
 

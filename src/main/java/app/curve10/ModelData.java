@@ -2,14 +2,14 @@ package app.curve10;
 
 public class ModelData {
     public int stride;
-    public double baseOffset;
+    public int baseOffset;
     public long address;
 
     public int getStride() {
         return this.stride;
     }
 
-    public double getBaseOffset() {
+    public int getBaseOffset() {
         return this.baseOffset;
     }
 
@@ -21,5 +21,18 @@ public class ModelData {
 
     public boolean isVisible() {
         return this.visible;
+    }
+
+    /** Byte offsets of the optional attributes, in order; -1 where the model lacks one. */
+    public int[] attributeOffsets = new int[0];
+
+    /** Whether the model carries the optional attribute at the given index. */
+    public boolean isDirty(int index) {
+        return index < this.attributeOffsets.length && this.attributeOffsets[index] >= 0;
+    }
+
+    /** The byte offset of the optional attribute at the given index. */
+    public int getNextIndex(int index) {
+        return this.attributeOffsets[index];
     }
 }

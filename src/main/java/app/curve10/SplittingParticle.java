@@ -42,7 +42,7 @@ public class SplittingParticle extends ColoredParticle
       motionY = ySpeed;
       motionZ = zSpeed;
       this.manager = manager;
-      particleScale *= 0.75F;
+      scale *= 0.75F;
       // The lifetime is 48 to 59 ticks.
       maxAge = 48 + rand.nextInt(12);
       this.setSourceArray(factory);

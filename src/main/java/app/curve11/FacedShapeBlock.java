@@ -14,10 +14,34 @@ import app.text.layout.Vector3;
 import app13.BlockPlaceContext;
 import app5.Renderer;
 import app5.curve16.Context;
+import java.util.EnumMap;
+import java.util.Map;
 import java.util.Random;
+import render3.BooleanProperty;
 import math.Mode2;
 
-public class FacedShapeBlock {
+public class FacedShapeBlock extends Block {
+    /** Whether the block covers the face of its neighbour on each side. */
+    public static final BooleanProperty DOWN = BooleanProperty.create("down");
+    public static final BooleanProperty UP = BooleanProperty.create("up");
+    public static final BooleanProperty NORTH = BooleanProperty.create("north");
+    public static final BooleanProperty SOUTH = BooleanProperty.create("south");
+    public static final BooleanProperty WEST = BooleanProperty.create("west");
+    public static final BooleanProperty EAST = BooleanProperty.create("east");
+    /** Each side's property, by the direction it faces. */
+    public static final Map<Direction, BooleanProperty> facingToSide = new EnumMap<>(Direction.class);
+
+    static {
+        facingToSide.put(Direction.DOWN, DOWN);
+        facingToSide.put(Direction.UP, UP);
+        facingToSide.put(Direction.NORTH, NORTH);
+        facingToSide.put(Direction.SOUTH, SOUTH);
+        facingToSide.put(Direction.WEST, WEST);
+        facingToSide.put(Direction.EAST, EAST);
+    }
+
+    /** The states this block can take. */
+    public final StateDefinition stateDefinition = new StateDefinition();
     public float value;
     public TextStyle textStyle;
 
@@ -63,5 +87,19 @@ public class FacedShapeBlock {
 
     public BlockState getDefaultState() {
         return this.defaultState;
+    }
+
+    /** The state the block is placed in unless something says otherwise. */
+    public void registerDefaultState(BlockState state) {
+        this.defaultState = state;
+    }
+
+    /** The states of a block; any() is the one every property starts from. */
+    public static class StateDefinition {
+        public final BlockState base = new BlockState();
+
+        public BlockState any() {
+            return this.base;
+        }
     }
 }

@@ -1,24 +1,9 @@
 package app.curve12;
 
-public class Sequence {
-    private static int count;
-    private static Object target;
-    private static int bufferLimit;
-    private static Object current;
+import app.curve15.RenderTask;
 
-    public static int count() {
-        return count;
-    }
-
-    public static Object getTarget() {
-        return target;
-    }
-
-    public static int getBufferLimit() {
-        return bufferLimit;
-    }
-
-    public static Object current() {
-        return current;
-    }
+/**
+ * The walk's task: the table's size and the current task under the name some walks read them by.
+ */
+public class Sequence extends RenderTask {
 }

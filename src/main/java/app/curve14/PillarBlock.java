@@ -19,7 +19,7 @@ import app.search.TextStyle;
 import cache.loader.keys.ShapeContext;
 import app.cache.loader.KeyList;
 
-import shapes.VoxelShape;
+import app3.VoxelShape;
 
 import app.curve10.SplineInterpolator;
 

@@ -32,6 +32,14 @@ public abstract class AbstractValue implements Cloneable {
 
    public abstract AbstractValue copy();
 
+   public AbstractValue copyValue() {
+      return copy();
+   }
+
+   public AbstractValue cloneValue() {
+      return copy();
+   }
+
    @Override
    public boolean equals(Object object) {
       if(!(object instanceof AbstractValue)) {

@@ -26,7 +26,7 @@ import app2.Context;
 import app2.Half;
 
 import app10.Entity;
-import app10.VoxelShape;
+import app3.VoxelShape;
 import app.search2.BlockReader;
 
 import app.curve10.SplineInterpolator;

@@ -51,7 +51,7 @@ public class CurveSampler {
         return this.scale;
     }
 
-    public RenderType getRenderType() {
+    public Object getRenderType() {
         return this.renderType;
     }
 

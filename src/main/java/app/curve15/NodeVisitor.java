@@ -63,8 +63,8 @@ import app.aim.Record;
 import app.aim.SampleMessage;
 
 import app4.ChunkIndex;
-import app.curve15.Vec3dPool.MotionPacket;
-import app.curve15.Vec3dPool.SectionData;
+import app.text.layout.MotionPacket;
+import app.text.layout.SectionData;
 
 import app.search.sorted.SyncedTarget;
 import app.search.sorted.SpawnMobPacket;

@@ -1,14 +1,7 @@
 package app.curve15;
 
-public class Path5 {
-    private static int count;
-    private static Object target;
-
-    public static int getCount() {
-        return count;
-    }
-
-    public static Object getTarget() {
-        return target;
-    }
+/**
+ * The walk's task: the table's size and the current task under the name some walks read them by.
+ */
+public class Path5 extends RenderTask {
 }

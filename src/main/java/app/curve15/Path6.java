@@ -1,33 +1,12 @@
 package app.curve15;
 
-public class Path6 {
-    private static int target;
-    private static Object current;
-    private static int count;
-    private static int bufferLimit;
-    private static Object instance;
+import app4.Partition;
 
-    public static int getTarget() {
-        return target;
-    }
-
-    public static Object getCurrent() {
-        return current;
-    }
-
-    public static int count() {
-        return count;
-    }
-
-    public static Object current() {
-        return current;
-    }
-
-    public static int getBufferLimit() {
-        return bufferLimit;
-    }
-
-    public static Object instance() {
-        return instance;
+/**
+ * The walk's task: the table's size and the current task under the name some walks read them by.
+ */
+public class Path6 extends RenderTask {
+    public static Partition.RenderTask instance() {
+        return current();
     }
 }

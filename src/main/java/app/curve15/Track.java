@@ -1,14 +1,7 @@
 package app.curve15;
 
-public class Track {
-    private static int count;
-    private static Object defaultTarget;
-
-    public static int count() {
-        return count;
-    }
-
-    public static Object defaultTarget() {
-        return defaultTarget;
-    }
+/**
+ * The walk's task: the table's size and the current task under the name some walks read them by.
+ */
+public class Track extends RenderTask {
 }

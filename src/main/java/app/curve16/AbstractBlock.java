@@ -31,7 +31,7 @@ import cache.loader.access.Entity;
 import cache.loader.access.Resolver;
 
 import app10.EntityBase;
-import app10.VoxelShape;
+import app3.VoxelShape;
 import app.search2.BlockReader;
 
 import app.curve10.Mode2;

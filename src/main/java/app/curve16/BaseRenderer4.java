@@ -9,4 +9,10 @@ public class BaseRenderer4 {
 
     public void partition(RenderTask renderTask, CurveFitter2 curveFitter2) {
     }
+
+    public void partition(app.curve15.RenderTask renderTask, CurveFitter2 curveFitter2) {
+    }
+
+    public void partition(app.curve15.Path6 path, app.curve5.Bounds2 bounds) {
+    }
 }

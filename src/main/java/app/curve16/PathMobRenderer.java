@@ -27,7 +27,7 @@ import app.text.layout.Vector3;
 import app2.Context;
 import app6.Flag;
 import app10.Entity;
-import app10.VoxelShape;
+import app3.VoxelShape;
 import app.render5.Vec3;
 
 /**

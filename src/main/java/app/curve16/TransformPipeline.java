@@ -187,4 +187,32 @@ public abstract class TransformPipeline {
             }
         }
     }
+
+    /**
+     * Walks the shared table for the given task; this walks it whole, handing itself to
+     * {@code SplineInterpolator.create}. Subclasses cut it into segments.
+     */
+    public void partition(app4.Partition.RenderTask task, CurveFitter2 fitter) {
+        SplineInterpolator.create(this, task);
+    }
+
+    public void partition(app4.Partition.RenderTask task, app.curve5.CurveSource source) {
+        SplineInterpolator.create(this, task);
+    }
+
+    public void partition(RenderTask task, fitting.CurveFitter fitter) {
+        SplineInterpolator.create(this, task);
+    }
+
+    public void partition(RenderTask task, util.Bounds2 bounds) {
+        SplineInterpolator.create(this, task);
+    }
+
+    public void partition(app.curve15.Cursor cursor, CurveFitter2 fitter) {
+        SplineInterpolator.create(this, cursor);
+    }
+
+    public void interpolate(RenderTask task, CurveFitter2 fitter) {
+        SplineInterpolator.create(this, task);
+    }
 }

@@ -65,7 +65,7 @@ public class AbstractLayoutEngine {
     private Set<Object> solid = new HashSet<>();
     private int lightValue;
     private Set<Object> replaceable = new HashSet<>();
-    private Map<Object, shapes.VoxelShape> selectedBoxMap = new HashMap<>();
+    private Map<Object, app3.VoxelShape> selectedBoxMap = new HashMap<>();
     private Set<Object> opaqueCube = new HashSet<>();
     private int weakPower;
     private Map<Object, ActionResult> checkPressedMap = new HashMap<>();
@@ -76,13 +76,13 @@ public class AbstractLayoutEngine {
     private int sizeOf;
     private Map<Object, BlockState> unwrapValueMap = new HashMap<>();
     private Map<Object, BlockState> rebindMap = new HashMap<>();
-    private Map<Object, app.VoxelShape> selectedBoundingBoxMap = new HashMap<>();
+    private Map<Object, app3.VoxelShape> selectedBoundingBoxMap = new HashMap<>();
     private Map<Object, Cursor> renderLayerMap = new HashMap<>();
     private Set<Object> fullCube = new HashSet<>();
     private Phase4 segments;
     private Map<Object, Cursor> resolveKindMap = new HashMap<>();
     private Map<Object, ActionResult> measureMap2 = new HashMap<>();
-    private Map<Object, entity.VoxelShape> collisionShapeMap = new HashMap<>();
+    private Map<Object, app3.VoxelShape> collisionShapeMap = new HashMap<>();
     private Map<Object, output.LayoutResult> layoutResultMap = new HashMap<>();
     private Map<Object, render.search.sorted.BlockState> updateShapeMap2 = new HashMap<>();
     private Set<Object> surviveAt = new HashSet<>();
@@ -107,6 +107,10 @@ public class AbstractLayoutEngine {
 
     public BlockEntity resolve(SegmentSolver segmentSolver) {
         return this.resolveMap.get(segmentSolver);
+    }
+
+    public BlockEntity resolve(app.curve18.SegmentSolver segmentSolver) {
+        return this.createBlockEntity(segmentSolver);
     }
 
     public void spawnParticles(BlockState blockState, Context context, Vector3 vector3, Random random) {
@@ -196,7 +200,7 @@ public class AbstractLayoutEngine {
         return this.replaceable.contains(blockState);
     }
 
-    public shapes.VoxelShape getSelectedBox(render.search.sorted.BlockState blockState, app.curve18.SegmentSolver segmentSolver, Vector3 vector3, world.cache.loader.Resolver resolver) {
+    public app3.VoxelShape getSelectedBox(render.search.sorted.BlockState blockState, app.curve18.SegmentSolver segmentSolver, Vector3 vector3, world.cache.loader.Resolver resolver) {
         return this.selectedBoxMap.get(blockState);
     }
 
@@ -219,7 +223,7 @@ public class AbstractLayoutEngine {
     public void addCollisionBoxes(StateBuilder<Block, render.search.sorted.BlockState> stateBuilder) {
     }
 
-    public ActionResult tryAdd(BlockState blockState, Context context, app.curve15.Vec3dPool.Vector3 vector3, Actor actor, BlockReader blockReader, Paragraph paragraph) {
+    public ActionResult tryAdd(BlockState blockState, Context context, app.text.layout.Vector3 vector3, Actor actor, BlockReader blockReader, Paragraph paragraph) {
         return this.tryAddMap.get(blockState);
     }
 
@@ -227,17 +231,17 @@ public class AbstractLayoutEngine {
         return this.createQueryMap.get(blockPlaceContext);
     }
 
-    public void notifyListener(Context context, app.curve15.Vec3dPool.Vector3 vector3, BlockState blockState, app.item.action.living.Entity entity, Cursor cursor) {
+    public void notifyListener(Context context, app.text.layout.Vector3 vector3, BlockState blockState, app.item.action.living.Entity entity, Cursor cursor) {
     }
 
-    public void transferEntry(BlockState blockState, Context context, app.curve15.Vec3dPool.Vector3 vector3, BlockState blockState2, boolean flag) {
+    public void transferEntry(BlockState blockState, Context context, app.text.layout.Vector3 vector3, BlockState blockState2, boolean flag) {
     }
 
     public boolean isCacheable(BlockState blockState) {
         return this.cacheable.contains(blockState);
     }
 
-    public int sizeOf(BlockState blockState, Context context, app.curve15.Vec3dPool.Vector3 vector3) {
+    public int sizeOf(BlockState blockState, Context context, app.text.layout.Vector3 vector3) {
         return this.sizeOf;
     }
 
@@ -252,7 +256,7 @@ public class AbstractLayoutEngine {
     public void registerAll(app.curve7.Section.StateBuilder<Block, BlockState> stateBuilder) {
     }
 
-    public app.VoxelShape getSelectedBoundingBox(text.sorted.state.BlockState blockState, SegmentSolver segmentSolver, Vector3 vector3, context.cache.loader.Resolver resolver) {
+    public app3.VoxelShape getSelectedBoundingBox(text.sorted.state.BlockState blockState, SegmentSolver segmentSolver, Vector3 vector3, context.cache.loader.Resolver resolver) {
         return this.selectedBoundingBoxMap.get(blockState);
     }
 
@@ -291,7 +295,7 @@ public class AbstractLayoutEngine {
         return this.measureMap2.get(blockState);
     }
 
-    public entity.VoxelShape getCollisionShape(render.search.sorted.BlockState blockState, app.curve18.SegmentSolver segmentSolver, Vector3 vector3, app2.cache.loader.Resolver resolver) {
+    public app3.VoxelShape getCollisionShape(render.search.sorted.BlockState blockState, app.curve18.SegmentSolver segmentSolver, Vector3 vector3, app2.cache.loader.Resolver resolver) {
         return this.collisionShapeMap.get(blockState);
     }
 

@@ -12,4 +12,6 @@ import app5.WorldGenLevel2;
  */
 public interface ArgumentResolver {
     AbstractNavigation resolve(WorldGenLevel2 level, Vector3 pos, BlockState state);
+
+    AbstractNavigation resolve(app5.Renderer level, Vector3 pos, app11.search.sorted.BlockState state);
 }

@@ -462,4 +462,28 @@ l2:
       }
     } while (start <= count - 1);
   }
+
+  public void scheduleTick(app.text.search.sorted.BlockState state, app.curve16.server.ServerContext world, Vector3 pos, Random rand) {
+  }
+
+  public void tick(app.text.search.sorted.BlockState state, app.curve16.server.ServerContext world, Vector3 pos, Random rand) {
+  }
+
+  public void notifyChange(app.text.search.sorted.BlockState state, app.common.Context world, Vector3 pos, app.content.animation.curve.Block blockIn, Vector3 fromPos, boolean isMoving) {
+  }
+
+  public void addProperties(app.curve7.StateBuilder<app.content.animation.curve.Block, app.text.search.sorted.BlockState> builder) {
+  }
+
+  public Cursor getCursor(app.curve18.SegmentSolver world, Vector3 pos, app.text.search.sorted.BlockState state) {
+    return Cursor.EMPTY;
+  }
+
+  /**
+   * Walks the shared table for the given task; this walks it whole, handing itself to
+   * {@code SplineInterpolator.create}. Subclasses cut it into segments.
+   */
+  public void advance(RenderTask task, CurveFitter2 fitter) {
+    SplineInterpolator.create(this, task);
+  }
 }

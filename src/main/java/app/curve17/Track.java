@@ -1,14 +1,9 @@
 package app.curve17;
 
-public class Track {
-    private static int count;
-    private Object target;
+import app.curve15.RenderTask;
 
-    public static int count() {
-        return count;
-    }
-
-    public Object getTarget() {
-        return this.target;
-    }
+/**
+ * The walk's task: the table's size and the current task under the name some walks read them by.
+ */
+public class Track extends RenderTask {
 }

@@ -23,7 +23,7 @@ import properties.BlockProperties;
 
 import app.cache.loader.Resolver;
 
-import shapes.VoxelShape;
+import app3.VoxelShape;
 
 import app.curve10.SplineInterpolator;
 

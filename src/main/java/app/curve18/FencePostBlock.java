@@ -13,7 +13,7 @@ import properties.BlockProperties;
 
 import storage.cache.loader.Context27;
 
-import app10.VoxelShape;
+import app3.VoxelShape;
 
 import app.curve10.SplineInterpolator;
 

@@ -49,7 +49,6 @@ public class PathRenderer2 implements Marker
 	 * passed on at once.
 	 */
 
-	@Override
 	public void fillPath(RenderTask target, CurveFitter2 fitter)
 	{
 		// A zero scale would make the fixed-width branch below compute index as start-1, so the
@@ -152,4 +151,12 @@ public class PathRenderer2 implements Marker
 		}
 	}
 
+	/**
+	 * Walks the shared table for the given task; this walks it whole, handing itself to
+	 * {@code SplineInterpolator.create}. Subclasses cut it into segments.
+	 */
+	public void fillPath(app4.Partition.RenderTask target, CurveFitter2 fitter)
+	{
+		SplineInterpolator.create(this, target);
+	}
 }

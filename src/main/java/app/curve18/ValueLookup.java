@@ -6,7 +6,7 @@ import app.curve5.CurveHandler;
 
 import app.curve6.VoxelBox;
 
-import app.curve15.Vec3dPool.Vector3;
+import app.text.layout.Vector3;
 
 import app.render.curve.Value;
 

@@ -99,4 +99,13 @@ public abstract class AbstractCurveSolver extends TypeDescriptor<Item>
             }
         }
     }
+
+    /**
+     * Walks the shared table for the given task; this walks it whole, handing itself to
+     * {@code SplineInterpolator.create}. Subclasses cut it into segments.
+     */
+    public void resolve(app4.Partition.RenderTask task, CurveFitter2 fitter)
+    {
+        SplineInterpolator.create(this, task);
+    }
 }

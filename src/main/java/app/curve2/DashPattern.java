@@ -1,4 +1,16 @@
 package app.curve2;
 
-public class DashPattern {
+import app.curve23.CarverConfiguration;
+
+/**
+ * How often a pattern is tried and the chance of each try taking the tall form.
+ */
+public class DashPattern implements CarverConfiguration {
+    public final int tries;
+    public final double chance;
+
+    public DashPattern(int tries, double chance) {
+        this.tries = tries;
+        this.chance = chance;
+    }
 }

@@ -1,4 +1,39 @@
 package app.curve2;
 
+import app6.Cursor;
+
+/**
+ * One offer: what is asked (one or two cursors), what is given, how often it may be taken and
+ * has been, what taking it earns, and how its price scales.
+ */
 public class Generation {
+    private final Cursor costA;
+    private final Cursor costB;
+    private final Cursor result;
+    private int uses;
+    private final int maxUses;
+    private final int xp;
+    private final float priceMultiplier;
+
+    public Generation(Cursor costA, Cursor result, int maxUses, int xp, float priceMultiplier) {
+        this(costA, Cursor.EMPTY, result, 0, maxUses, xp, priceMultiplier);
+    }
+
+    public Generation(Cursor costA, Cursor costB, Cursor result, int maxUses, int xp, float priceMultiplier) {
+        this(costA, costB, result, 0, maxUses, xp, priceMultiplier);
+    }
+
+    public Generation(Cursor costA, Cursor result, int uses, int maxUses, int xp, float priceMultiplier) {
+        this(costA, Cursor.EMPTY, result, uses, maxUses, xp, priceMultiplier);
+    }
+
+    private Generation(Cursor costA, Cursor costB, Cursor result, int uses, int maxUses, int xp, float priceMultiplier) {
+        this.costA = costA;
+        this.costB = costB;
+        this.result = result;
+        this.uses = uses;
+        this.maxUses = maxUses;
+        this.xp = xp;
+        this.priceMultiplier = priceMultiplier;
+    }
 }

@@ -38,4 +38,9 @@ public enum ActionResult {
     public static ActionResult ofBoolean(boolean client) {
         return sidedSuccess(client);
     }
+
+    /** Whether the interaction was handled, on either side. */
+    public boolean consumesAction() {
+        return this == SUCCESS || this == CONSUME;
+    }
 }

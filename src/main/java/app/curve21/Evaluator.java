@@ -2,7 +2,7 @@ package app.curve21;
 
 import app.cache.loader.Resolver;
 
-import shapes.VoxelShape;
+import app3.VoxelShape;
 
 import app.text.layout.Vector3;
 import engine.search.sorted.BlockState;

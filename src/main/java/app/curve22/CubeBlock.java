@@ -18,7 +18,7 @@ import app.cache.loader.Resolver;
 import app2.Context;
 
 import app3.ItemSource;
-import content.VoxelShape;
+import app3.VoxelShape;
 
 import app.curve10.SplineInterpolator;
 

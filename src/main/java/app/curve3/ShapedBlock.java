@@ -25,7 +25,7 @@ import search.BlockProperties;
 import cache.loader.keys.Resolver;
 import app.cache.loader.KeyList;
 
-import shapes.VoxelShape;
+import app3.VoxelShape;
 
 import app.curve10.SplineInterpolator;
 

@@ -59,7 +59,7 @@ import app.curve23.CurveSampler;
  * Task that registers the curve handlers and walks the lookup table in windows, handing each
  * window's value to the spline interpolator.
  */
-public class Curve extends BaseTask2<HandlerKey, CurveBounds, Payload, Options> {
+public class Curve extends BaseTask2<HandlerKey, CurveBounds, Payload, Options> implements HandlerRegistry {
 
     private static String[] cachedNames;
 

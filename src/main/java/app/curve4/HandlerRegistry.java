@@ -1,5 +1,7 @@
 package app.curve4;
 
-public enum HandlerRegistry {
-    INSTANCE
+/**
+ * The owner that the handlers of a pipeline are created for and keep.
+ */
+public interface HandlerRegistry {
 }

@@ -15,7 +15,7 @@ import app.curve3.TableLookup;
 
 import app.curve5.CurveFitter2;
 
-import entity.Entity;
+import app3.Entity;
 import app.search2.SplineProvider;
 
 import app.curve10.SplineInterpolator;
@@ -43,7 +43,7 @@ public class ProbabilitySampler implements PathGenerator {
     }
 
     @Override
-    public Generation sample(Entity entity, Random random) {
+    public Generation generate(Entity entity, Random random) {
         return new Generation(
                 new Cursor(source, width),
                 new Cursor(Defaults.DEFAULT),

@@ -13,7 +13,7 @@ import cache.loader.keys.Resolver;
 import level.WorldGenLevel2;
 import placement.BlockPlaceContext;
 import placement.math.Mirror;
-import shapes.VoxelShape;
+import app3.VoxelShape;
 import text.lookup.sorted.BlockState;
 
 public abstract class QuantileSketch {

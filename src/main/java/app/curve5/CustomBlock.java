@@ -14,7 +14,7 @@ import app.search.TextStyle;
 import app.cache.loader.Resolver;
 import level.Context;
 
-import shape.VoxelShape;
+import app3.VoxelShape;
 
 import app.curve10.SplineInterpolator;
 

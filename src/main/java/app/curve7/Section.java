@@ -1,4 +1,89 @@
 package app.curve7;
 
+import java.util.List;
+import java.util.Random;
+import java.util.Set;
+
+import app.aim.FeatureType;
+import app.curve.KeyframeCursor;
+import app.curve5.CurveFitter2;
+import app.render2.Cursor2;
+import app.search4.ComposedListener;
+import app.text.layout.Vector3;
+import app3.BlockSetter;
+import app4.Partition.RenderTask;
+
+/**
+ * Small types that belong together with sections: listeners, providers and the trunk placer
+ * base.
+ */
 public class Section {
+
+    /** Told about each item found, and when the search is over. */
+    public interface ProgressListener<T> {
+        void onStart();
+
+        void onItem(T item);
+
+        void onFinish();
+
+        List<T> findAll(String query);
+    }
+
+    /** Gives a value each time it is asked. */
+    public interface Provider<R> {
+        R get();
+    }
+
+    public static class Animator {
+        // The value, held within min and max.
+        public static float clamp(float value, float min, float max) {
+            return value < min ? min : (value > max ? max : value);
+        }
+    }
+
+    /**
+     * Base of the trunk shapes: a trunk is baseHeight high plus up to heightRandA and up to
+     * heightRandB more blocks.
+     */
+    public abstract static class TrunkPlacer {
+        protected final int baseHeight;
+        protected final int heightRandA;
+        protected final int heightRandB;
+
+        public TrunkPlacer(int baseHeight, int heightRandA, int heightRandB) {
+            this.baseHeight = baseHeight;
+            this.heightRandA = heightRandA;
+            this.heightRandB = heightRandB;
+        }
+
+        public abstract FeatureType<?> getType();
+
+        public abstract List<KeyframeCursor> generate(ComposedListener listener, Random random, int height, Vector3 origin,
+                Set<Vector3> set, BlockSetter blockSetter, Cursor2 context);
+
+        public abstract void drawTrunkPath(RenderTask task, CurveFitter2 bounds);
+    }
+
+    // Types that their users only pass around.
+    public static class Visitor {
+    }
+
+    public static class TypeDispatcher {
+    }
+
+    public static class Range {
+    }
+
+    public static class LineLayout {
+    }
+
+    public static class Record {
+    }
+
+    public static class IntPair {
+    }
+
+    public static class ConfigPacket {
+    }
 }

@@ -20,7 +20,7 @@ import app6.Cursor;
 import app6.Flag;
 import app.curve20.Cursor2;
 import app.curve9.state.GroupState;
-import common.search2.Ownable;
+import app.search2.Ownable;
 import app.curve10.VisibilityChecker;
 import app5.Inventory;
 import app.search5.Bounds;

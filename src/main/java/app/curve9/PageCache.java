@@ -849,4 +849,20 @@ public class PageCache {
       // it.
       INSTANCE = new PageCache();
    }
+
+   public static PageCache pop() {
+      return getInstance();
+   }
+
+   public BufferSource getBuffer() {
+      return getBufferSource();
+   }
+
+   public BufferSource buf() {
+      return getBufferSource();
+   }
+
+   public void draw() {
+      flush();
+   }
 }

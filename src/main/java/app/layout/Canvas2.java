@@ -1,4 +1,7 @@
 package app.layout;
 
-public class Canvas2 {
+/**
+ * Typed values read and written by position, as in Settings.
+ */
+public class Canvas2 extends Settings {
 }

@@ -16,7 +16,7 @@ import app.curve15.RenderTask;
 import app.text.layout.Vector3;
 import app.render7.CostKind;
 import results.LayoutResult;
-import shapes.VoxelShape;
+import app3.VoxelShape;
 import app.search2.BlockEntity;
 import app.search2.BlockReader;
 import app.curve18.Direction;

@@ -7,6 +7,4 @@ import app.curve21.Provider;
  */
 public interface Resolver {
 	public Provider lookup(String path);
-
-    Provider findEntry(String string);
 }

@@ -1,4 +1,10 @@
 package app.layout;
 
-public class SampleListener {
+import app.curve.Item;
+
+/**
+ * Receives the items a dispatcher reads, one at a time.
+ */
+public interface SampleListener {
+    void onSample(Item item);
 }

@@ -39,12 +39,36 @@ public class Settings {
         return this.read(type);
     }
 
+    public <T> T lookup(TypeDescriptor<T> type) {
+        return this.read(type);
+    }
+
+    public <T> T getNumber(TypeDescriptor<T> type) {
+        return this.read(type);
+    }
+
+    public <T> T bytesOf(TypeDescriptor<T> type) {
+        return this.read(type);
+    }
+
+    public <T> T getString(TypeDescriptor<T> type) {
+        return this.read(type);
+    }
+
     public <T> void write(TypeDescriptor<T> type, T value) {
         this.types.add(type);
         this.values.add(value);
     }
 
     public <T> void put(TypeDescriptor<T> type, T value) {
+        this.write(type, value);
+    }
+
+    public <T> void writeShort(TypeDescriptor<T> type, T value) {
+        this.write(type, value);
+    }
+
+    public <T> void setFlag(TypeDescriptor<T> type, T value) {
         this.write(type, value);
     }
 
@@ -65,11 +89,35 @@ public class Settings {
         return this.get(type, index);
     }
 
+    public <T> T getString(TypeDescriptor<T> type, int index) {
+        return this.get(type, index);
+    }
+
+    public <T> T getOption(TypeDescriptor<T> type, int index) {
+        return this.get(type, index);
+    }
+
+    public <T> T select(TypeDescriptor<T> type, int index) {
+        return this.get(type, index);
+    }
+
+    public <T> T lookup(TypeDescriptor<T> type, int index) {
+        return this.get(type, index);
+    }
+
+    public <T> T findKey(TypeDescriptor<T> type, int index) {
+        return this.get(type, index);
+    }
+
     public <T> void set(TypeDescriptor<T> type, int index, T value) {
         this.values.set(this.position(type, index), value);
     }
 
     public <T> void writeValue(TypeDescriptor<T> type, int index, T value) {
+        this.set(type, index, value);
+    }
+
+    public <T> void setString(TypeDescriptor<T> type, int index, T value) {
         this.set(type, index, value);
     }
 

@@ -48,7 +48,7 @@ public class PageIndex implements Resolver {
     }
 
     @Override
-    public Provider findEntry(String key) {
+    public Provider lookup(String key) {
         // An unknown key returns null.
         return entries.get(key);
     }

@@ -13,7 +13,7 @@ import app.search.TextStyle;
 
 import app.cache.loader.Resolver;
 
-import app10.VoxelShape;
+import app3.VoxelShape;
 
 import app.curve10.SplineInterpolator;
 

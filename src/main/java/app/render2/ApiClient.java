@@ -7,6 +7,10 @@ public class ApiClient extends Input {
 
     public static final ApiClient DEFAULT_INPUT = new ApiClient();
 
+    public ApiClient() {
+        super((java.lang.String) null);
+    }
+
     public static void getKey() {
     }
 

@@ -6,6 +6,10 @@ import io.netty.buffer.ByteBuf;
 import java.util.List;
 
 public class CurveInterpolator extends TypeDescriptor<List<Item2>> {
+    public CurveInterpolator() {
+        super((java.lang.Class) null);
+    }
+
     public void write(ByteBuf byteBuf, List<Item2> list) {
     }
 }

@@ -5,6 +5,9 @@ import app.search.sorted.BlockState;
 import app.search4.Renderer;
 
 public class Highlighter extends Block {
+    public Highlighter() {
+    }
+
     public BlockState findRandomPos(Renderer renderer) {
         return null;
     }

@@ -1,16 +1,15 @@
 package app.render2;
 
-import app.curve2.BlockState;
-import app.search3.ModeScope;
+import app.search3.ModeScope.BlockState;
 
 public class Particle3 {
     public Particle3() {
     }
 
-    public Particle3(World world, double d, double d2, double d3, double d4, double d5, double d6, ModeScope.BlockState blockState) {
+    public Particle3(World world, double d, double d2, double d3, double d4, double d5, double d6, BlockState blockState) {
     }
 
-    public BlockState build() {
+    public app.curve2.BlockState build() {
         return null;
     }
 }

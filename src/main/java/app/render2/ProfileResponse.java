@@ -6,14 +6,17 @@ import com.mojang.authlib.GameProfile;
 
 public class ProfileResponse extends CurveSampler<GameProfile> {
     public ProfileResponse() {
+        super((java.lang.Object) null);
     }
 
     public ProfileResponse(JsonObject jsonObject) {
+        super((java.lang.Object) null);
     }
 
     public void fromJson(JsonObject jsonObject) {
     }
 
-    public void isValid() {
+    public boolean isValid() {
+        return false;
     }
 }

@@ -14,7 +14,7 @@ public class Reader2 implements Decoder2<IntTag> {
         return null;
     }
 
-    public Object read(DataInput dataInput, int i, ParseContext parseContext) {
+    public IntTag read(DataInput dataInput, int i, ParseContext parseContext) {
         return null;
     }
 }

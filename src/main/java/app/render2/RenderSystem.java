@@ -4,6 +4,10 @@ import app.curve23.DestFactor;
 import app3.BlendFactor;
 import curve5.Stage;
 
+/**
+ * The render system as the host gives it. There is no graphics device here, so state calls
+ * change nothing; tasks handed to the render thread run at once on the calling thread.
+ */
 public class RenderSystem {
     public static void alphaFunc(int i, float f) {
     }
@@ -63,10 +67,12 @@ public class RenderSystem {
     }
 
     public static Object execute(Runnable runnable) {
+        runnable.run();
         return null;
     }
 
     public static void executeTask(Runnable runnable, int i) {
+        runnable.run();
     }
 
     public static void finish() {
@@ -79,11 +85,11 @@ public class RenderSystem {
     }
 
     public static boolean isGlActive() {
-        return false;
+        return true;
     }
 
     public static boolean isReady() {
-        return false;
+        return true;
     }
 
     public static void lineWidth(float f) {
@@ -111,6 +117,7 @@ public class RenderSystem {
     }
 
     public static void register(Runnable runnable) {
+        runnable.run();
     }
 
     public static void releaseMonitors() {
@@ -132,6 +139,7 @@ public class RenderSystem {
     }
 
     public static void runOnRenderThread(Runnable runnable) {
+        runnable.run();
     }
 
     public static void scale(float f, float f2, float f3) {
@@ -192,8 +200,10 @@ public class RenderSystem {
     }
 
     public static void waitUntil(Runnable runnable) {
+        runnable.run();
     }
 
     public static void withState(Runnable runnable) {
+        runnable.run();
     }
 }

@@ -26,8 +26,8 @@ public enum Settings {
         return null;
     }
 
-    public Object read(TypeDescriptor typeDescriptor) {
-        return null;
+    public byte read(TypeDescriptor typeDescriptor) {
+        return 0;
     }
 
     public void write(TypeDescriptor<Boolean> typeDescriptor, boolean flag) {

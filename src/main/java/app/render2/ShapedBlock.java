@@ -35,20 +35,20 @@ public abstract class ShapedBlock {
         return false;
     }
 
-    public static Object getConnectedState(Renderer renderer, Vector3 vector3) {
+    public static app.search3.ModeScope.BlockState getConnectedState(Renderer renderer, Vector3 vector3) {
         return null;
     }
 
-    public static Object getConnection(Context context, BlockPos2 blockPos2) {
+    public static render.search.sorted.BlockState getConnection(Context context, BlockPos2 blockPos2) {
         return null;
     }
 
-    public static Object getConnection(World4 world4, Vector3 vector3) {
+    public static render.search.sorted.BlockState getConnection(World4 world4, Vector3 vector3) {
         return null;
     }
 
-    public static Object getPlacementState(Context context, Vector3 vector3) {
-        return null;
+    public static boolean getPlacementState(Context context, Vector3 vector3) {
+        return false;
     }
 
     public boolean isConnected(BlockState clicked) {

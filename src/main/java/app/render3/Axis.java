@@ -1,13 +1,25 @@
 package app.render3;
 
+/**
+ * The three axes of the grid.
+ */
 public enum Axis {
     Y, Z, X;
 
-    public int extent(int i, int i2, int i3) {
-        return 0;
+    /** The size along this axis, of width (x), height (y) and depth (z). */
+    public int extent(int width, int height, int depth) {
+        return this.select(width, height, depth);
     }
 
-    public Object select(int i, int i2, int i3) {
-        return null;
+    /** Of the three values given in x, y, z order, the one for this axis. */
+    public int select(int x, int y, int z) {
+        switch (this) {
+            case X:
+                return x;
+            case Y:
+                return y;
+            default:
+                return z;
+        }
     }
 }

@@ -1,28 +1,55 @@
 package app.render3;
 
+import java.awt.image.BufferedImage;
+import java.io.IOException;
 import java.io.InputStream;
+import java.nio.IntBuffer;
 
-public class Bitmap {
+import javax.imageio.ImageIO;
+
+/**
+ * An image held in memory as rows of ARGB pixels, top row first.
+ */
+public class Bitmap implements AutoCloseable {
+    private final int width;
+    private final int height;
+    private int[] pixels;
+
     public Bitmap() {
+        this(0, 0, false);
     }
 
-    public Bitmap(int i, int i2, boolean flag) {
+    /** A width by height image, every pixel 0; clear is the host's hint and changes nothing here. */
+    public Bitmap(int width, int height, boolean clear) {
+        this.width = width;
+        this.height = height;
+        this.pixels = new int[width * height];
     }
 
+    /** Drops the pixels; the bitmap is empty afterwards. */
+    @Override
     public void close() {
+        this.pixels = new int[0];
     }
 
-    public void configure(int i, int i2, int i3, int i4, int i5, int i6, int i7, boolean flag, boolean flag2, boolean flag3, boolean flag4) {
+    /** Reads an image (PNG or any format the platform knows) from the stream. */
+    public static Bitmap decode(InputStream in) throws IOException {
+        BufferedImage image = ImageIO.read(in);
+        if (image == null) {
+            throw new IOException("not an image");
+        }
+        Bitmap bitmap = new Bitmap(image.getWidth(), image.getHeight(), false);
+        image.getRGB(0, 0, bitmap.width, bitmap.height, bitmap.pixels, 0, bitmap.width);
+        return bitmap;
     }
 
-    public static Bitmap decode(InputStream inputStream) {
-        return null;
+    public void configure(int level, int x, int y, int skipX, int skipY, int width, int height, boolean blur, boolean clamp, boolean mipmap, boolean autoClose) {
     }
 
-    public void draw(int i, int i2, int i3, int i4, int i5, int i6, int i7, boolean flag, boolean flag2) {
+    public void draw(int level, int x, int y, int skipX, int skipY, int width, int height, boolean blur, boolean clamp) {
     }
 
-    public void drawBlock(int i, int i2, int i3, int i4, int i5, Object object, Object object2, boolean flag, boolean flag2, boolean flag3, boolean flag4) {
+    public void drawBlock(int level, int x, int y, int skipX, int skipY, int width, int height, boolean blur, boolean clamp, boolean mipmap, boolean autoClose) {
     }
 
     public Object getDescriptor() {
@@ -30,36 +57,39 @@ public class Bitmap {
     }
 
     public int getHeight() {
-        return 0;
+        return this.height;
     }
 
     public Object getMetrics() {
         return null;
     }
 
-    public Object getOriginX() {
-        return null;
+    public int getOriginX() {
+        return this.width;
     }
 
-    public Object getOriginY() {
-        return null;
+    public int getOriginY() {
+        return this.height;
     }
 
-    public Object getPixels() {
-        return null;
+    /** The pixels, row by row, as a buffer positioned at the first one. */
+    public IntBuffer getPixels() {
+        return IntBuffer.wrap(this.pixels);
     }
 
     public int getWidth() {
-        return 0;
+        return this.width;
     }
 
+    /** A copy of the pixels, row by row. */
     public int[] readInts() {
-        return null;
+        return this.pixels.clone();
     }
 
-    public void render(int i, int i2, int i3, int i4, int i5, int i6, int i7, boolean flag, boolean flag2) {
+    public void render(int level, int x, int y, int skipX, int skipY, int width, int height, boolean blur, boolean clamp) {
     }
 
-    public void setPixel(int i, int i2, int i3) {
+    public void setPixel(int x, int y, int color) {
+        this.pixels[y * this.width + x] = color;
     }
 }

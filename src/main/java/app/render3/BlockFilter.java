@@ -4,8 +4,14 @@ import app.curve7.PropertyDefinition;
 import app.search4.ComposedListener;
 import app.text.layout.Vector3;
 import app5.Renderer;
+import java.util.Collection;
+import java.util.Optional;
 
 public class BlockFilter extends PropertyDefinition {
+    public BlockFilter() {
+        super((java.lang.String) null, (java.lang.Class) null);
+    }
+
     public static boolean canPlace(ComposedListener composedListener, Vector3 vector3) {
         return false;
     }
@@ -14,7 +20,15 @@ public class BlockFilter extends PropertyDefinition {
         return false;
     }
 
-    public Object parseValue(String string) {
+    public String getValueName(Comparable comparable) {
+        return null;
+    }
+
+    public Collection<Object> getValues() {
+        return null;
+    }
+
+    public Optional parseValue(String string) {
         return null;
     }
 }

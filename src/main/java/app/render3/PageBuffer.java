@@ -1,19 +1,23 @@
 package app.render3;
 
+/**
+ * Reads and packs the channels of an ARGB colour, each channel 0 to 255.
+ */
 public class PageBuffer {
-    public static float blue(int i) {
-        return 0.0F;
+    public static float blue(int color) {
+        return color & 0xFF;
     }
 
-    public static float green(int i) {
-        return 0.0F;
+    public static float green(int color) {
+        return (color >> 8) & 0xFF;
     }
 
-    public static int pack(int i, int i2, int i3, int i4) {
-        return 0;
+    /** Packs alpha, red, green and blue, each 0 to 255, into one ARGB value. */
+    public static int pack(int alpha, int red, int green, int blue) {
+        return (alpha & 0xFF) << 24 | (red & 0xFF) << 16 | (green & 0xFF) << 8 | blue & 0xFF;
     }
 
-    public static float red(int i) {
-        return 0.0F;
+    public static float red(int color) {
+        return (color >> 16) & 0xFF;
     }
 }

@@ -1,4 +1,5 @@
 package app.render4;
 
 public class CreatureFleeGoal {
+    public static final CreatureFleeGoal TARGET = new CreatureFleeGoal();
 }

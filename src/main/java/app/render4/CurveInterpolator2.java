@@ -4,8 +4,10 @@ import app.render.BoundedBuffer;
 
 public class CurveInterpolator2 extends BoundedBuffer {
     public CurveInterpolator2() {
+        super((java.lang.Class) null, 0, 0);
     }
 
     public CurveInterpolator2(Class<Node2> classValue, int i, int i2) {
+        super(classValue, i, i2);
     }
 }

@@ -5,6 +5,10 @@ import app.curve.Item;
 import io.netty.buffer.ByteBuf;
 
 public class FlatVarIntItemCodec extends TypeDescriptor<Item> {
+    public FlatVarIntItemCodec() {
+        super((java.lang.Class) null);
+    }
+
     public void write(ByteBuf byteBuf, Item item) {
     }
 }

@@ -10,7 +10,7 @@ import lib.engine.base.Profiler;
 import lib.engine.base.math.MathUtil;
 import lib.engine.base.state.Mode;
 import lib.engine.base.state.Phase;
-import shape.VoxelShape;
+import app3.VoxelShape;
 import app.curve18.SegmentSolver;
 import app.search.TextStyle;
 import app.curve5.CurveFitter2;

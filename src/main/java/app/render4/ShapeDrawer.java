@@ -13,6 +13,9 @@ public class ShapeDrawer {
     public static void drawRect(int i, int i2, int i3, int i4) {
     }
 
+    public static void drawRectBySize(int i, float f, int i2, int i3) {
+    }
+
     public static void drawRoundedBox(int i, int i2, int i3, int i4, float f, int i5) {
     }
 
@@ -38,6 +41,9 @@ public class ShapeDrawer {
     }
 
     public static void fillRect(float f, int i, float f2, int i2, int i3) {
+    }
+
+    public static void fillRect(int i, float f, int i2, int i3, Object object) {
     }
 
     public static void fillRect(int i, int i2, float f, int i3, int i4) {

@@ -10,9 +10,12 @@ import curve.CurveSampler;
 import java.util.Random;
 
 public class World extends AbstractEntityGroup {
-    public Object entities;
+    public long entities;
 
     public Object lifetime;
+
+    public World() {
+    }
 
     public void applyMute(boolean flag) {
     }
@@ -37,16 +40,16 @@ public class World extends AbstractEntityGroup {
         return null;
     }
 
-    public Object getX() {
+    public Integer getX() {
         return null;
     }
 
-    public double getY() {
-        return 0.0D;
+    public Double getY() {
+        return null;
     }
 
-    public double getZ() {
-        return 0.0D;
+    public Double getZ() {
+        return null;
     }
 
     public void prepareLayer(Object object, TimeWindowScore timeWindowScore, NodeBox nodeBox, Marker marker, Config config) {

@@ -15,7 +15,7 @@ import world.World4;
 import app.cache.loader.Resolver;
 
 import entity.Entity;
-import entity.VoxelShape;
+import app3.VoxelShape;
 
 import app.curve10.SplineInterpolator;
 

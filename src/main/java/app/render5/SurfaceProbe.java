@@ -6,7 +6,7 @@ public class SurfaceProbe {
     public void enable() {
     }
 
-    public Object getNearestHit() {
+    public PageCollection getNearestHit() {
         return null;
     }
 

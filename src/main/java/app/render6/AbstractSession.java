@@ -11,7 +11,7 @@ import app.render.curve.BlockBounds;
 import app.render.curve.TimedSource;
 import app.render5.Vec3;
 import app.search2.SearchConfig;
-import app.search3.ModeScope;
+import app.search3.BlockKind;
 import app.search5.Config;
 import app.text.layout.Vector3;
 import app.world.pieces.Region3;
@@ -24,11 +24,11 @@ import java.util.Random;
 public abstract class AbstractSession extends ItemSearcher {
     public Object AIR;
 
-    public Object EAST;
+    public BlockState EAST;
 
     public float IRON;
 
-    public Object NORTH;
+    public BlockState NORTH;
 
     public BlockState SOUTH;
 
@@ -71,7 +71,7 @@ public abstract class AbstractSession extends ItemSearcher {
     }
 
     public Object getBounds() {
-        return null;
+        return this.bounds;
     }
 
     public Direction getStore() {
@@ -86,6 +86,18 @@ public abstract class AbstractSession extends ItemSearcher {
     }
 
     public void insertSorted(Partition.RenderTask center, CurveFitter2 offset) {
+    }
+
+    public boolean isDynamicShape() {
+        return false;
+    }
+
+    public boolean isKind(BlockKind blockKind) {
+        return false;
+    }
+
+    public boolean isOf(BlockKind blockKind) {
+        return false;
     }
 
     public boolean isWithinLimit(BlockSetter blockSetter) {
@@ -116,7 +128,7 @@ public abstract class AbstractSession extends ItemSearcher {
     public void visitCell(TimedSource timedSource, app.search.sorted.BlockState blockState, int i, int i2, int i3, BlockSetter blockSetter) {
     }
 
-    public void visitCell(TimedSource timedSource, ModeScope.BlockState blockState, int i, int i2, int i3, BlockSetter blockSetter) {
+    public void visitCell(TimedSource timedSource, app.search3.ModeScope.BlockState blockState, int i, int i2, int i3, BlockSetter blockSetter) {
     }
 
     public void visitCell(TimedSource timedSource, app.search3.sorted.BlockState blockState, int i, int i2, int i3, BlockSetter blockSetter) {

@@ -101,8 +101,8 @@ public class AnimationHost {
         return null;
     }
 
-    public Object getX() {
-        return null;
+    public int getX() {
+        return 0;
     }
 
     public double getY() {

@@ -5,11 +5,13 @@ import app.cache.loader.PositionCodec;
 import app.curve12.BlockCursor;
 import app.curve13.Point2;
 import app.curve6.Axis;
-import app.search3.ModeScope;
 import engine.pathing.scope.BlockState;
 import partition.tasks.vectors.Vector3;
 
 public class ChunkAccess extends PositionCodec {
+    public ChunkAccess() {
+    }
+
     public Object edgeAt(Vector3 vector3) {
         return null;
     }
@@ -48,13 +50,16 @@ public class ChunkAccess extends PositionCodec {
     public void setBlock(BlockCursor blockCursor, world.search.sorted.BlockState blockState, boolean flag) {
     }
 
-    public void setBlockState(BlockCursor blockCursor, ModeScope.BlockState blockState, boolean flag) {
+    public void setBlockState(BlockCursor blockCursor, app.search3.ModeScope.BlockState blockState, boolean flag) {
     }
 
     public void setBlockState(BlockCursor blockCursor, BlockState blockState, boolean flag) {
     }
 
     public void setBlockState(BlockCursor blockCursor, engine.search.sorted.BlockState blockState, boolean flag) {
+    }
+
+    public void setBlockState(BlockCursor blockCursor, Object object, boolean flag) {
     }
 
     public void setBlockState(BlockCursor blockCursor, registry.block.state.BlockState blockState, boolean flag) {

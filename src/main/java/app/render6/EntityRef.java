@@ -2,7 +2,6 @@ package app.render6;
 
 import app.curve14.ParticleType;
 import app.search.sorted.BlockState;
-import app.search3.ModeScope;
 
 public class EntityRef {
     public EntityRef() {
@@ -11,7 +10,7 @@ public class EntityRef {
     public EntityRef(ParticleType particleType, BlockState blockState) {
     }
 
-    public ModeScope.BlockState getBlockState() {
+    public app.search3.ModeScope.BlockState getBlockState() {
         return null;
     }
 }

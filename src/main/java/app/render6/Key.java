@@ -1,11 +1,13 @@
 package app.render6;
 
+import app7.SortedIndex;
+
 public class Key {
     public boolean getConfig() {
         return false;
     }
 
-    public Object getInput() {
+    public SortedIndex<?> getInput() {
         return null;
     }
 }

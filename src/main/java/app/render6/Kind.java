@@ -38,8 +38,8 @@ public enum Kind {
         return null;
     }
 
-    public static Object select(Object object) {
-        return null;
+    public static int select(Object object) {
+        return 0;
     }
 
     public Object turn(VoxelShape voxelShape) {

@@ -13,7 +13,7 @@ import search.BlockProperties;
 
 import app.render6.Context;
 
-import voxel.VoxelShape;
+import app3.VoxelShape;
 
 import app.curve10.SplineInterpolator;
 

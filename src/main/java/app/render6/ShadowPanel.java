@@ -6,6 +6,7 @@ import app.curve8.Style2;
 import app.layout.RenderMode2;
 import app.search2.Brush;
 import app.search4.Matrix3;
+import color.ColorKey;
 
 public class ShadowPanel extends BlankRegion {
     public static RenderMode2 renderLayer;
@@ -16,7 +17,7 @@ public class ShadowPanel extends BlankRegion {
     public ShadowPanel(Style2 style2, Style2 style22, float f, float f2, float f3, float f4, float f5, float f6, float f7, float f8) {
     }
 
-    public Object pickTexture(boolean flag) {
+    public ColorKey pickTexture(boolean flag) {
         return null;
     }
 

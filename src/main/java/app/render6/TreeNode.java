@@ -4,6 +4,8 @@ import app.curve19.Item;
 import java.util.ArrayList;
 
 public class TreeNode {
+    private ArrayList<Item> children;
+
     public TreeNode() {
     }
 
@@ -14,7 +16,7 @@ public class TreeNode {
     }
 
     public ArrayList<Item> getChildren() {
-        return null;
+        return this.children;
     }
 
     public Object getItem() {
@@ -34,6 +36,7 @@ public class TreeNode {
     }
 
     public void setChildren(ArrayList<Item> arrayList) {
+        this.children = arrayList;
     }
 
     public void setItem(Item item) {

@@ -57,8 +57,8 @@ public class ChannelLayout {
         return false;
     }
 
-    public static Object select(ChannelLayout channelLayout) {
-        return null;
+    public static int select(ChannelLayout channelLayout) {
+        return 0;
     }
 
     public static Object sinkFor(ChannelLayout channelLayout) {

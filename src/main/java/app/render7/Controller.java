@@ -1,7 +1,9 @@
 package app.render7;
 
+import java.util.Random;
+
 public class Controller {
-    public static Object random(Controller controller) {
+    public static Random random(Controller controller) {
         return null;
     }
 }

@@ -18,7 +18,7 @@ import world.Level4;
 import app.cache.loader.Entity;
 import app.cache.loader.Resolver;
 
-import shape.VoxelShape;
+import app3.VoxelShape;
 import app.search2.BlockReader;
 
 import app.curve10.Mode2;

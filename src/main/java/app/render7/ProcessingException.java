@@ -5,6 +5,9 @@ import app.curve4.Renderer3;
 import app.layout.Encoder2;
 
 public class ProcessingException extends RuntimeException {
+    public ProcessingException() {
+    }
+
     public void attach(Class<? extends TransformPipeline> classValue) {
     }
 

@@ -16,7 +16,10 @@ import app.text.layout.Vector3;
 import app3.BlockSetter;
 import app3.FeatureConfiguration;
 import curve.chunk.ChunkGenerator2;
+import grid.cells.Cell;
+import java.util.List;
 import java.util.Random;
+import util.random.RandomSource2;
 
 public abstract class RecordList<T> {
     public Object CURVE3;
@@ -31,21 +34,21 @@ public abstract class RecordList<T> {
 
     public Vec3 context;
 
-    public Object entities;
+    public long entities;
 
     public Object entityType;
 
     public Object placeMode;
 
-    public Object random;
+    public Random random;
 
     public Object records;
 
     public Object sessions;
 
-    public Object setter;
+    public List<Cell> setter;
 
-    public Object size;
+    public RandomSource2 size;
 
     public Object tile;
 

@@ -1,6 +1,9 @@
 package app.samples;
 
-public class Samples {
-    private static final int SIZE = 1 << 12;
-    public static Object values;
+import app.curve3.TableLookup;
+
+/**
+ * The shared table under the name its walks read it by: `values` is TableLookup's own field.
+ */
+public class Samples extends TableLookup {
 }

@@ -24,8 +24,8 @@ public class BeeItem {
     public void activate() {
     }
 
-    public Object getPos() {
-        return null;
+    public int getPos() {
+        return 0;
     }
 
     public Object getStatus() {

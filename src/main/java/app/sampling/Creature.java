@@ -3,7 +3,6 @@ package app.sampling;
 import app.cache.loader.Entity;
 import app.curve16.Context;
 import app.search.sorted.BlockState;
-import app.search3.ModeScope;
 import java.util.Random;
 
 public class Creature {
@@ -65,7 +64,7 @@ public class Creature {
     public void resetNavigation() {
     }
 
-    public void setBlockState(ModeScope.BlockState blockState) {
+    public void setBlockState(app.search3.ModeScope.BlockState blockState) {
     }
 
     public void stopMoving() {

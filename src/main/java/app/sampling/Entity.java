@@ -1,6 +1,7 @@
 package app.sampling;
 
 import app.curve16.Context;
+import app.text.layout.Vector3;
 import java.util.Random;
 
 public class Entity {
@@ -20,7 +21,7 @@ public class Entity {
         return null;
     }
 
-    public Object getPosition() {
+    public Vector3 getPosition() {
         return null;
     }
 

@@ -4,7 +4,7 @@ import app3.DeserializeContext;
 import com.google.gson.JsonObject;
 
 public class JsonHelper {
-    public static Object getPlayer(JsonObject jsonObject, String string, DeserializeContext deserializeContext) {
+    public static JsonHelper getPlayer(JsonObject jsonObject, String string, DeserializeContext deserializeContext) {
         return null;
     }
 }

@@ -1,7 +1,9 @@
 package app.sampling;
 
+import app.render2.ItemFilter;
+
 public abstract class TreeBuilder<T> {
-    public Object getChildren() {
+    public ItemFilter[] getChildren() {
         return null;
     }
 

@@ -1,5 +1,6 @@
 package app.sampling;
 
+import app.curve6.Bounds;
 import app.curve7.Curve;
 import app2.Frame2;
 import app3.VoxelShape;
@@ -18,7 +19,30 @@ public class ViewBounds implements Curve {
         return null;
     }
 
+    public Bounds getBounds() {
+        return null;
+    }
+
+    public long getCount() {
+        return 0;
+    }
+
+    public double getDuration() {
+        return 0.0D;
+    }
+
+    public double getOffset() {
+        return 0.0D;
+    }
+
     public VoxelShape getRenderer() {
         return null;
+    }
+
+    public double getScale() {
+        return 0.0D;
+    }
+
+    public void reset() {
     }
 }

@@ -8,6 +8,8 @@ import net.minecraft.util.text.IFormattableTextComponent;
 import net.minecraft.util.text.ITextComponent;
 
 public abstract class Widget {
+    private String text;
+
     public Widget() {
     }
 
@@ -23,7 +25,7 @@ public abstract class Widget {
     }
 
     public String getText() {
-        return null;
+        return this.text;
     }
 
     public void render(PathBuilder pathBuilder, int i, int i2, float f) {
@@ -42,6 +44,7 @@ public abstract class Widget {
     }
 
     public void setText(String string) {
+        this.text = string;
     }
 
     public void setVisible(boolean flag) {

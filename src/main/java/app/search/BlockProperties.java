@@ -1,4 +1,6 @@
 package app.search;
 
 public class BlockProperties extends TextStyle {
+    public BlockProperties() {
+    }
 }

@@ -27,6 +27,7 @@ public abstract class RangeSearch<T> {
         return false;
     }
 
-    public void verifyFlowTriple(double d, double d2, int i) {
+    public boolean verifyFlowTriple(double d, double d2, int i) {
+        return false;
     }
 }

@@ -11,7 +11,7 @@ import app.curve5.Theme;
  * The settings a block is built from. A block reads each value once, through the static
  * accessors, and keeps the settings object itself for its codec.
  */
-public class TextStyle extends BlockProperties {
+public class TextStyle extends search.BlockProperties {
 
     ViewConfig config;
     boolean enabled = true;

@@ -6,14 +6,15 @@ import app.curve5.CurveFitter2;
 import app.search5.CompoundTag;
 import app.search5.Config;
 import app.text.layout.Vector3;
+import app2.Context;
 import engine.world.state.BlockState;
 import geometry.Bounds2;
 import network.Packet;
 import registry.BlockEntityType;
 
 public class BlockEntity {
-	public Object level;
-	public Object blockPos;
+	public Context level;
+	public Vector3 blockPos;
 	private BlockState blockState;
 	private Object updateTag;
 	private BlockEntityType blockEntityType;
@@ -29,9 +30,9 @@ public class BlockEntity {
 
 	public BlockState getBlockState() { return this.blockState; }
 
-	public Vector3 getBlockPos() { return null; }
+	public Vector3 getBlockPos() { return this.blockPos; }
 
-	public Object getLevel() { return null; }
+	public Context getLevel() { return this.level; }
 
 	public Object save(Config config) { return null; }
 
@@ -43,6 +44,10 @@ public class BlockEntity {
 
 	public void setRemoved() {}
 
+	public void load(game.world.state.BlockState blockState, CompoundTag compoundTag) {}
+
+	public void save(CompoundTag compoundTag) {}
+
 	public Packet getUpdatePacket() { return null; }
 
 	public void render(RenderTask task, CurveFitter2 curveFitter2) { SplineInterpolator.create(this, task); }
@@ -50,8 +55,6 @@ public class BlockEntity {
 	public void onTick() {}
 
 	public void renderFrame(RenderTask instruct, Bounds2 geometry) { SplineInterpolator.create(this, instruct); }
-
-	public void load(game.world.state.BlockState state, CompoundTag nbt) {}
 
 	public void process(RenderTask task, CurveFitter2 weight) { SplineInterpolator.create(this, task); }
 }

@@ -20,7 +20,7 @@ import context.Context;
 import context.cache.loader.Resolver;
 
 import app.Entity;
-import app.VoxelShape;
+import app3.VoxelShape;
 
 import app.curve10.SplineInterpolator;
 

@@ -1,10 +1,11 @@
 package app.search2;
 
+import app.curve10.BoundingBox;
 import app.curve10.SplineInterpolator;
-import app.curve10.math.BoundingBox;
 import app.curve15.RenderTask;
 import app.curve5.CurveFitter2;
 import game.entity.base.BaseEntity;
+import java.util.function.Predicate;
 
 public class EntitySampler<T> {
 	public Object owner;
@@ -12,25 +13,50 @@ public class EntitySampler<T> {
 	public Object source;
 	public Object pathDebug;
 	public Object target3;
-	private double tolerance;
+	private T tolerance;
+	private boolean ready;
+	private T t;
+	private Class classValue;
+	private boolean value;
+	private boolean value2;
+	private boolean value3;
+	private Predicate predicate;
+
+	public EntitySampler(T t, Class classValue, boolean value) {
+		this.t = t;
+		this.classValue = classValue;
+		this.value = value;
+	}
+
+	public EntitySampler(T tolerance, Object ready) {
+		this.tolerance = tolerance;
+	}
+
+	public EntitySampler(T t, Class classValue, int value, boolean value2, boolean value3, Predicate predicate) {
+		this.t = t;
+		this.classValue = classValue;
+		this.value2 = value2;
+		this.value3 = value3;
+		this.predicate = predicate;
+	}
 
 	public void findTarget() {}
 
-	public double getTolerance() { return this.tolerance; }
+	public T getTolerance() { return this.tolerance; }
 
 	public void setTarget(BaseEntity baseEntity) { this.target = baseEntity; }
 
-	public boolean checkReady() { return false; }
+	public void update() {}
+
+	public boolean isReady() { return this.ready; }
 
 	public void reset5() {}
 
-	public void update() {}
-
-	public boolean isReady() { return false; }
-
 	public void dispose() {}
+
+	public boolean checkReady() { return false; }
 
 	public void interpolate2(RenderTask info, CurveFitter2 height) { SplineInterpolator.create(this, info); }
 
-	public BoundingBox computeWeight(double x) { return null; }
+	public BoundingBox computeWeight(double y) { return null; }
 }

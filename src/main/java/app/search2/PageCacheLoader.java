@@ -11,7 +11,7 @@ import app.curve3.TableLookup;
 
 import app.curve5.CurveFitter2;
 
-import app10.VoxelShape;
+import app3.VoxelShape;
 
 import app.curve10.SplineInterpolator;
 

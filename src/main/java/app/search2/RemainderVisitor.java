@@ -9,7 +9,7 @@ import app6.Cursor;
 import java.util.Random;
 
 public interface RemainderVisitor {
-	Object level = null;
+	double level = 0.0;
 	Object primaryState = null;
 	Object secondaryState = null;
 	Random random = null;
@@ -17,7 +17,7 @@ public interface RemainderVisitor {
 	Object navigation = null;
 	Object config = null;
 	float baseYaw = 0.0F;
-	Object moveSpeed = null;
+	double moveSpeed = 0.0;
 	float rotation = 0.0F;
 	Object prevRotation = null;
 	double pitch = 0.0;
@@ -48,7 +48,7 @@ public interface RemainderVisitor {
 
 	default void playLoveEffect(int value) {}
 
-	default double getLevel() { return 0.0; }
+	default double getLevel() { return this.level; }
 
 	default double getCapacity() { return 0.0; }
 
@@ -158,7 +158,7 @@ public interface RemainderVisitor {
 
 	default void setMuted(boolean flag) {}
 
-	default double getMoveSpeed() { return 0.0; }
+	default double getMoveSpeed() { return this.moveSpeed; }
 
 	default void setLimbSwing(float value) {}
 

@@ -24,13 +24,13 @@ public class BaseFrameDecoder {
         this.value = value;
     }
 
+    public boolean readFlag(BitReader bitReader) { return false; }
+
+    public void mixOutput(int value, AudioChannel audioChannel, AudioChannel audioChannel2) {}
+
     public void readFrameData(BitReader reader, AudioEvent event, TrackPlayer surface) {}
 
     public void readTableSelect(BitReader reader, AudioEvent event) {}
-
-    public boolean readFlag(BitReader reader) { return false; }
-
-    public boolean mixOutput(int start, AudioChannel channelL, AudioChannel channelR) { return false; }
 
     public void synthesizeSamples(RenderTask context, CurveFitter2 points) { SplineInterpolator.create(this, context); }
 }

@@ -5,6 +5,7 @@ import app.curve15.RenderTask;
 import app.curve18.DomNode;
 import app.curve5.CurveFitter2;
 import app.search2.Document;
+import app.search5.Composite;
 
 public class BaseLayout {
     private Document document;
@@ -12,6 +13,8 @@ public class BaseLayout {
     public BaseLayout(Document document) {
         this.document = document;
     }
+
+    public void visitChildren(Composite composite, Object value) {}
 
     public void dispatch(DomNode node, Object object) {}
 

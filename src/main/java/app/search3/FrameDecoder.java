@@ -22,11 +22,11 @@ public class FrameDecoder {
         this.value = value;
     }
 
-    public void decodeFrame(BitReader reader, FrameEvent event, TrackPlayer player) {}
+    public void decodeFrame(BitReader bitReader, FrameEvent frameEvent, TrackPlayer trackPlayer) {}
+
+    public boolean skipFrame(BitReader bitReader) { return false; }
 
     public void readHeader(BitReader reader, FrameEvent event) {}
-
-    public boolean skipFrame(BitReader reader) { return false; }
 
     public boolean renderSamples(int channel, AudioChannel first, AudioChannel second) { return false; }
 

@@ -1,7 +1,7 @@
 package app.search3;
 
 import app.curve10.SplineInterpolator;
-import app.curve12.ChatPrinter;
+import app.curve15.NodeVisitor;
 import app.curve15.RenderTask;
 import app.curve5.CurveFitter2;
 import app4.DataStream;
@@ -28,11 +28,11 @@ public class Packet {
     public Packet() {
     }
 
+    public void copyFrom(NodeVisitor nodeVisitor) {}
+
     public void readFields(DataStream in) {}
 
     public void writeFields(DataStream out) {}
-
-    public void copyFrom(ChatPrinter source) {}
 
     public void process(RenderTask task, CurveFitter2 fitter) { SplineInterpolator.create(this, task); }
 }

@@ -15,6 +15,7 @@ public class Resolved extends SegmentView {
     private Object name;
     private Object id;
     private Object style;
+    private String text;
 
     public boolean isValid() { return this.valid; }
 
@@ -30,7 +31,7 @@ public class Resolved extends SegmentView {
 
     public Object getStyle() { return this.style; }
 
-    public void setText(String text) {}
+    public void setText(String key) { this.text = key; }
 
     public Context getLayout() { return null; }
 

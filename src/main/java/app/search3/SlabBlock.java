@@ -22,7 +22,7 @@ import app.search.TextStyle;
 
 import app.cache.loader.Context27;
 
-import app10.VoxelShape;
+import app3.VoxelShape;
 
 import app.curve10.SplineInterpolator;
 import app.curve10.Mode2;

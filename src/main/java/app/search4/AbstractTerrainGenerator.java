@@ -6,11 +6,11 @@ import app.curve18.Direction;
 import app.curve18.SegmentSolver;
 import app.curve5.CurveFitter2;
 import app.layout.AbstractNavigation;
-import app.render2.AbstractWanderGoal;
 import app.render5.BlockState;
 import app.search3.ModeScope.PathState;
 import app.text.layout.Vector3;
 import app5.Renderer;
+import render.Highlighter;
 import search.BlockProperties;
 import shapes.VoxelShape;
 
@@ -27,7 +27,13 @@ public class AbstractTerrainGenerator {
 		this.value = value;
 	}
 
-	public AbstractWanderGoal getSource() { return null; }
+	public AbstractTerrainGenerator(BlockProperties blockProperties, Direction direction, app3.VoxelShape voxelShape, boolean value) {
+		this.blockProperties = blockProperties;
+		this.direction = direction;
+		this.value = value;
+	}
+
+	public Highlighter getSource() { return null; }
 
 	public void search(RenderTask task, CurveFitter2 fitter) { SplineInterpolator.create(this, task); }
 

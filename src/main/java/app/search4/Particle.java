@@ -9,66 +9,65 @@ import app.search2.Brush;
 import app4.Partition.RenderTask;
 import java.util.Random;
 
+/**
+ * A particle in a world: its position (and the one of the previous tick), motion, colour, size and
+ * age.
+ */
 public class Particle {
-	public Random rand;
-	public Object prevPosX;
-	public Object posX;
-	public Object prevPosY;
-	public Object posY;
-	public Object prevPosZ;
-	public Object posZ;
-	public Object lightLevel;
-	public Object randomOffset;
-	public Object red;
-	public Object green;
-	public Object blue;
-	public Object alpha;
+	public Random rand = new Random();
+	public World world;
+	public double prevPosX;
+	public double prevPosY;
+	public double prevPosZ;
+	public double posX;
+	public double posY;
+	public double posZ;
+	public double motionX;
+	public double motionY;
+	public double motionZ;
+	public float lightLevel;
+	public float randomOffset;
+	public float red = 1.0F;
+	public float green = 1.0F;
+	public float blue = 1.0F;
+	public float alpha = 1.0F;
+	public float scale = 1.0F;
 	public float gravity;
 	public int maxAge;
 	public float age;
-	public float colorX;
-	public float colorY;
-	public float colorZ;
-	private World world;
-	private double value;
-	private double value2;
-	private double value3;
-	private double value4;
-	private double value5;
-	private double value6;
 
-	public Particle(World world, double value, double value2, double value3) {
+	public Particle(World world, double x, double y, double z) {
 		this.world = world;
-		this.value = value;
-		this.value2 = value2;
-		this.value3 = value3;
+		this.posX = this.prevPosX = x;
+		this.posY = this.prevPosY = y;
+		this.posZ = this.prevPosZ = z;
 	}
 
-	public Particle(World world, double value, double value2, double value3, double value4, double value5, double value6) {
-		this.world = world;
-		this.value = value;
-		this.value2 = value2;
-		this.value3 = value3;
-		this.value4 = value4;
-		this.value5 = value5;
-		this.value6 = value6;
+	public Particle(World world, double x, double y, double z, double motionX, double motionY, double motionZ) {
+		this(world, x, y, z);
+		this.motionX = motionX;
+		this.motionY = motionY;
+		this.motionZ = motionZ;
 	}
 
-	public void setColor(float value, float value2, float value3) {
-		this.colorX = value;
-		this.colorY = value2;
-		this.colorZ = value3;
+	public void setColor(float red, float green, float blue) {
+		this.red = red;
+		this.green = green;
+		this.blue = blue;
 	}
 
-	public int getBrightnessForRender(float value) { return 0; }
+	public int getBrightnessForRender(float partialTicks) { return 0; }
 
 	public void render(Brush buffer, Camera info, float partialTicks) {}
 
 	public RenderType getRenderType() { return null; }
 
-	public void moveWithCollision(RenderTask boundingBox, CurveFitter2 water) { SplineInterpolator.create(this, boundingBox); }
+	public void moveWithCollision(RenderTask task, CurveFitter2 fitter) { SplineInterpolator.create(this, task); }
 
-	public Particle scaleSize(float scale) { return null; }
+	public void moveWithCollision(app.curve15.RenderTask task, CurveFitter2 fitter) { SplineInterpolator.create(this, task); }
 
-	public void moveWithCollision(app.curve15.RenderTask task, CurveFitter2 points) { SplineInterpolator.create(this, task); }
+	public Particle scaleSize(float scale) {
+		this.scale *= scale;
+		return this;
+	}
 }

@@ -17,18 +17,18 @@ public class Session {
 	private boolean region;
 	private Entity target;
 	private Object pathFinder;
-	private Random random;
+	private Random random = new Random();
 	private boolean valid;
 	private Object navigator;
 	private boolean paused;
 	private Object registry;
 	private Object controller;
-	private final List<Entity> entitys = new ArrayList<>();
+	private final List<Entity> entities = new ArrayList<>();
 	private Vector3 homePosition;
 	private Vector3 defaultPosition;
-	private Random wanderRandom;
-	private Random moveRandom;
-	private Random tickRandom;
+	private Random wanderRandom = new Random();
+	private Random moveRandom = new Random();
+	private Random tickRandom = new Random();
 	private Object lookHelper;
 	private double x;
 	private double y;
@@ -62,7 +62,7 @@ public class Session {
 
 	public static Object getController(Session session) { return session.controller; }
 
-	public void addEntity(Entity entity) { this.entitys.add(entity); }
+	public void addEntity(Entity entity) { this.entities.add(entity); }
 
 	public Object getWorld() { return null; }
 

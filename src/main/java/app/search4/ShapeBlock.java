@@ -11,7 +11,7 @@ import app.curve5.CurveFitter2;
 
 import search.BlockProperties;
 
-import shapes.VoxelShape;
+import app3.VoxelShape;
 
 import app.curve10.SplineInterpolator;
 

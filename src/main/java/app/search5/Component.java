@@ -5,7 +5,7 @@ import app.curve15.RenderTask;
 import app.curve23.SegmentRenderer;
 import app.curve5.CurveFitter2;
 import engine.curve15.config.ModelConfig;
-import render3.ModelPart;
+import phases.ModelPart;
 import world.partition.pool.EntityType;
 
 public class Component {
@@ -34,7 +34,7 @@ public class Component {
         this.value2 = value2;
     }
 
-    public ModelPart findChild(SegmentRenderer renderer, String name) { return null; }
+    public ModelPart findChild(SegmentRenderer segmentRenderer, String childPartName) { return null; }
 
     public String[] getChildNames() { return null; }
 

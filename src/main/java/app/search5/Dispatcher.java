@@ -15,13 +15,17 @@ import app.view.RenderContext;
 import app2.ComponentContainer;
 import app6.Cursor;
 import app6.Flag;
+import java.util.ArrayList;
 import java.util.List;
 import world.entity.player.PathPoint;
 
 public class Dispatcher {
-    public List slots;
-    public List cursors;
-    public List inventorySlots;
+    public ChunkCursor slots;
+    public ChunkCursor cursors;
+    public ChunkCursor inventorySlots;
+    public int sizeX;
+    public int sizeY;
+    private final List<Object> dataSlots = new ArrayList<>();
     private ComponentContainer componentContainer;
     private int value;
 
@@ -76,11 +80,29 @@ public class Dispatcher {
 
     public void addCursor(ChunkCursor chunkCursor) {}
 
+    public void containerChanged(ItemStore itemStore) {}
+
+    public void removed(Entity entity) {}
+
+    public void update(Entity entity) {}
+
+    public void setSize(int value, int value2) { this.sizeX = value;
+        this.sizeY = value2; }
+
+    public void onClose(Entity entity) {}
+
+    public void onClosed(Entity entity) {}
+
+    public void removed(ItemStore itemStore) {}
+
+    public void onClosed(PathPoint pathPoint) {}
+
+    public void onContainerClosed(Entity entity) {}
+
+    public Dispatcher addDataSlot(Object value) { this.dataSlots.add(value);
+        return this; }
+
     public void drawLayer(RenderTask layer, CurveFitter2 timer) { SplineInterpolator.create(this, layer); }
-
-    public void containerChanged(ItemStore iinventory) {}
-
-    public void removed(Entity entityhuman) {}
 
     public boolean isWithinReach(Entity entityhuman) { return false; }
 
@@ -88,11 +110,7 @@ public class Dispatcher {
 
     public void handleAction(RenderTask event, CurveFitter2 packetlistener) { SplineInterpolator.create(this, event); }
 
-    public void update(Entity player) {}
-
     public boolean canUse(Entity player) { return false; }
-
-    public void setSize(int id, int value) {}
 
     public Cursor transfer(Entity playerIn, int index) { return null; }
 
@@ -104,19 +122,13 @@ public class Dispatcher {
 
     public boolean accepts(Entity playerIn) { return false; }
 
-    public void onClose(Entity playerIn) {}
-
     public void slotsChanged(ItemStore container) {}
 
     public boolean canBuy(Entity entity, int n) { return false; }
 
-    public void onClosed(Entity entity) {}
-
     public boolean stillValid(Entity entity) { return false; }
 
     public void renderBg(app4.Partition.RenderTask task, RenderContext context) { SplineInterpolator.create(this, task); }
-
-    public void removed(ItemStore playerIn) {}
 
     public boolean canInteractWith(PathPoint playerIn) { return false; }
 
@@ -124,15 +136,11 @@ public class Dispatcher {
 
     public Cursor transferStackInSlot(PathPoint playerIn, int index) { return null; }
 
-    public void onClosed(PathPoint playerIn) {}
-
     public void animateSlots(RenderTask poseStack, CurveFitter2 buffersource) { SplineInterpolator.create(this, poseStack); }
 
     public boolean canInteractWith(Entity player) { return false; }
 
     public Cursor transferStackInSlot(Entity player, int index) { return null; }
-
-    public void onContainerClosed(Entity player) {}
 
     public void applyStackMovement(RenderTask task, CurveFitter2 fitter) { SplineInterpolator.create(this, task); }
 }

@@ -1,10 +1,12 @@
 package app.search5;
 
+import app.curve18.DomNode;
+
 public class Element {
-    private Composite node;
+    private DomNode node;
     private Object handle;
 
-    public Composite getNode() { return this.node; }
+    public DomNode getNode() { return this.node; }
 
     public Object getHandle() { return this.handle; }
 }

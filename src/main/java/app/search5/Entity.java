@@ -34,17 +34,17 @@ public class Entity extends Route {
 
     public Object setTarget(Object value) { return null; }
 
-    public Category getKind() { return null; }
-
-    public BlockState createDefaults() { return null; }
-
     public void attachTo(Config config) {}
 
     public void detachFrom(Config config) {}
 
-    public void setFlags(byte flags) {}
-
     public void reset() {}
+
+    public Category getKind() { return null; }
+
+    public BlockState createDefaults() { return null; }
+
+    public void setFlags(byte flags) {}
 
     public boolean isEnabled() { return false; }
 

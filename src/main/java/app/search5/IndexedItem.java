@@ -27,9 +27,9 @@ public class IndexedItem {
 
     public PixelBoxBlock getBlock() { return this.block; }
 
-    public BlockState resolveState(PathNavigator context) { return null; }
+    public void registerItems(Map map, Item2 item2) {}
 
-    public void registerItems(Map properties, Item2 task) {}
+    public BlockState resolveState(PathNavigator context) { return null; }
 
     public void render(RenderTask context, CurveFitter2 physics) { SplineInterpolator.create(this, context); }
 

@@ -7,9 +7,9 @@ import app.curve5.CurveFitter2;
 import app2.ActionBase;
 
 public class WrappedTextWidget {
-    public Object font;
+    public int font;
+    public int value;
     private FontRenderer fontRenderer;
-    private int value;
     private int value2;
     private int value3;
     private int value4;

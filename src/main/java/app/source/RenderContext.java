@@ -7,8 +7,8 @@ public class RenderContext {
         return null;
     }
 
-    public Object getPos() {
-        return null;
+    public int getPos() {
+        return 0;
     }
 
     public Context getWorld() {

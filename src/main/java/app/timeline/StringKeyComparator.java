@@ -13,6 +13,8 @@ import shapes.Bounds2;
 
 import app.curve10.SplineInterpolator;
 
+import app.curve15.RenderTask;
+
 public final class StringKeyComparator implements Comparator {
     private static String[] tokens;
 

@@ -26,8 +26,6 @@ public class AnimatedPanel {
     public double y;
     public Object text;
     public FontRenderer fontRenderer;
-    public Object width;
-    public Object height;
     public Object left;
 
     public AnimatedPanel() {
@@ -97,14 +95,6 @@ public class AnimatedPanel {
     public void renderOverlay(float value) {
     }
 
-    public Object getWidth() {
-        return this.width;
-    }
-
-    public Object getHeight() {
-        return this.height;
-    }
-
     public Object getLeft() {
         return this.left;
     }
@@ -116,5 +106,13 @@ public class AnimatedPanel {
     }
 
     public void animate(RenderTask paramRenderTask, CurveFitter2 paramCurveFitter2) {
+    }
+
+    public float getWidth() {
+        return 0.0F;
+    }
+
+    public float getHeight() {
+        return 0.0F;
     }
 }

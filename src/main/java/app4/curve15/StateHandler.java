@@ -1,4 +1,10 @@
 package app4.curve15;
 
-public class StateHandler {
+import app.PlayerState;
+
+/**
+ * Handles the packets that route themselves to it.
+ */
+public interface StateHandler {
+    void visitPlayerState(PlayerState packet);
 }

@@ -3,4 +3,6 @@ package common.inventory;
 import game.inventory.crafting.CraftingGrid;
 
 public class Inventory extends CraftingGrid {
+    public Inventory() {
+    }
 }

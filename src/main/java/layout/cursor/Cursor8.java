@@ -1,6 +1,4 @@
 package layout.cursor;
 
-import editing.TextCursor;
-
-public class Cursor8 extends TextCursor {
+public class Cursor8 {
 }

@@ -10,4 +10,7 @@ public class SoundEvents extends SoundEvent {
     public static final SoundEvents SPLASH = new SoundEvents();
 
     public static final SoundEvents SWIM = new SoundEvents();
+
+    public SoundEvents() {
+    }
 }

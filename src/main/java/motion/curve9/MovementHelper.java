@@ -5,7 +5,7 @@ import app.text.layout.Vector3;
 
 public class MovementHelper {
 	public static Object lookupResult;
-	public static double total;
+	public static int total;
 
 	public MovementHelper() {
 	}
@@ -14,7 +14,7 @@ public class MovementHelper {
 		return lookupResult;
 	}
 
-	public static double total() {
+	public static int total() {
 		return total;
 	}
 }

@@ -1,4 +1,10 @@
 package network.handlers;
 
-public class Visitor {
+import app.curve3.EntityPositionPacket;
+
+/**
+ * Handles the packets that route themselves to it.
+ */
+public interface Visitor {
+    void visit03(EntityPositionPacket packet);
 }

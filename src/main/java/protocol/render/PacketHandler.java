@@ -1,4 +1,10 @@
 package protocol.render;
 
-public class PacketHandler {
+import app.curve21.PacketData;
+
+/**
+ * Handles the packets that route themselves to it.
+ */
+public interface PacketHandler {
+    void handlePacketData(PacketData packet);
 }

@@ -1,8 +1,8 @@
 package scene.view;
 
 public class Anchor {
-    public static Object getX() {
-        return null;
+    public static int getX() {
+        return 0;
     }
 
     public static double getY() {

@@ -30,12 +30,12 @@ public abstract class Component {
         return null;
     }
 
-    public Object getWidth() {
-        return null;
+    public int getWidth() {
+        return 0;
     }
 
-    public Object getX() {
-        return null;
+    public int getX() {
+        return 0;
     }
 
     public double getY() {

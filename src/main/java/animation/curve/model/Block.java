@@ -2,7 +2,7 @@ package animation.curve.model;
 
 import java.util.HashMap;
 import java.util.Map;
-import shapes.VoxelShape;
+import app3.VoxelShape;
 
 public class Block {
     private static final Map<Object, VoxelShape> createCuboidMap = new HashMap<>();

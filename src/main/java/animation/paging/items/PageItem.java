@@ -1,4 +1,6 @@
 package animation.paging.items;
 
-public class PageItem {
+import entities.Entity;
+
+public class PageItem extends Entity {
 }

@@ -10,11 +10,12 @@ import app.render5.FluidState;
 import app.render7.PushReaction;
 import app.search2.BlockReader;
 import app2.app.curve9.PathPoint;
+import app5.CellGrid;
 import app5.Renderer;
 import app5.curve16.Level3;
 import pathing.server.ServerContext;
 import render.OriginType;
-import shape.VoxelShape;
+import app3.VoxelShape;
 import world.server.PartitionLevel3;
 
 import app.aim.BlockRenderType;
@@ -53,6 +54,45 @@ public class Block {
         this.objectValue = objectValue;
     }
 
+    /**
+     * A box in sixteenths of a block: every grid cell from the lower corner up to the upper one is filled.
+     */
+    public static VoxelShape box(double minX, double minY, double minZ, double maxX, double maxY, double maxZ) {
+        CellGrid grid = new CellGrid((int) Math.ceil(maxX), (int) Math.ceil(maxY), (int) Math.ceil(maxZ));
+        for (int x = (int) Math.floor(minX); x < Math.ceil(maxX); x++) {
+            for (int y = (int) Math.floor(minY); y < Math.ceil(maxY); y++) {
+                for (int z = (int) Math.floor(minZ); z < Math.ceil(maxZ); z++) {
+                    grid.setCell(x, y, z, true, false);
+                }
+            }
+        }
+        return new VoxelShape(grid);
+    }
+
+    public static VoxelShape cuboid(double minX, double minY, double minZ, double maxX, double maxY, double maxZ) {
+        return box(minX, minY, minZ, maxX, maxY, maxZ);
+    }
+
+    public static VoxelShape createCuboidShape(double minX, double minY, double minZ, double maxX, double maxY, double maxZ) {
+        return box(minX, minY, minZ, maxX, maxY, maxZ);
+    }
+
+    public static VoxelShape createShape(double minX, double minY, double minZ, double maxX, double maxY, double maxZ) {
+        return box(minX, minY, minZ, maxX, maxY, maxZ);
+    }
+
+    public static VoxelShape createBox(double minX, double minY, double minZ, double maxX, double maxY, double maxZ) {
+        return box(minX, minY, minZ, maxX, maxY, maxZ);
+    }
+
+    public static VoxelShape createBounds(double minX, double minY, double minZ, double maxX, double maxY, double maxZ) {
+        return box(minX, minY, minZ, maxX, maxY, maxZ);
+    }
+
+    public static VoxelShape createCuboid(double minX, double minY, double minZ, double maxX, double maxY, double maxZ) {
+        return box(minX, minY, minZ, maxX, maxY, maxZ);
+    }
+
     public boolean isCandidate(app.search.sorted.BlockState state, PathGraph level, app.text.layout.Vector3 pos) {
         return false;
     }
@@ -69,15 +109,15 @@ public class Block {
         SplineInterpolator.create(this, renderer);
     }
 
-    public shapes.VoxelShape getShape(app.pathing.scope.BlockState state, SegmentSolver getter, app.text.layout.Vector3 pos, Resolver context) {
+    public app3.VoxelShape getShape(app.pathing.scope.BlockState state, SegmentSolver getter, app.text.layout.Vector3 pos, Resolver context) {
         return null;
     }
 
-    public shapes.VoxelShape getCollisionShape(app.pathing.scope.BlockState state, SegmentSolver getter, app.text.layout.Vector3 pos) {
+    public app3.VoxelShape getCollisionShape(app.pathing.scope.BlockState state, SegmentSolver getter, app.text.layout.Vector3 pos) {
         return null;
     }
 
-    public shapes.VoxelShape getOcclusionShape(app.pathing.scope.BlockState state, SegmentSolver worldIn, app.text.layout.Vector3 pos, Resolver context) {
+    public app3.VoxelShape getOcclusionShape(app.pathing.scope.BlockState state, SegmentSolver worldIn, app.text.layout.Vector3 pos, Resolver context) {
         return null;
     }
 
@@ -184,7 +224,7 @@ public class Block {
         SplineInterpolator.create(this, renderTask);
     }
 
-    public shape.VoxelShape getShape(app.search3.ModeScope.BlockState state, SegmentSolver solver, app.text.layout.Vector3 pos, Resolver resolver) {
+    public app3.VoxelShape getShape(app.search3.ModeScope.BlockState state, SegmentSolver solver, app.text.layout.Vector3 pos, Resolver resolver) {
         return null;
     }
 
@@ -373,7 +413,7 @@ public class Block {
         SplineInterpolator.create(this, level);
     }
 
-    public shape.VoxelShape getShape(core.search.sorted.BlockState p_52212_, SegmentSolver p_52213_, app.text.layout.Vector3 p_52214_, Resolver context) {
+    public app3.VoxelShape getShape(core.search.sorted.BlockState p_52212_, SegmentSolver p_52213_, app.text.layout.Vector3 p_52214_, Resolver context) {
         return null;
     }
 
@@ -427,7 +467,7 @@ public class Block {
     public void addStateProperties(app.curve7.Section.StateBuilder<Block, app.search.sorted.BlockState> builder) {
     }
 
-    public app10.VoxelShape getShape(app.search.sorted.BlockState state, SegmentSolver segments, app.text.layout.Vector3 pos, app.cache.loader.Context27 context) {
+    public app3.VoxelShape getShape(app.search.sorted.BlockState state, SegmentSolver segments, app.text.layout.Vector3 pos, app.cache.loader.Context27 context) {
         return null;
     }
 
@@ -482,7 +522,7 @@ public class Block {
     public void draw(world.block.state.BlockState state, context.Context context, world.render.math.Vector3 pos, entity.Entity entity) {
     }
 
-    public body.VoxelShape getShape(game.pathing.scope.BlockState blockState, SegmentSolver world, app.text.layout.Vector3 pos, Resolver dynamicRegistries) {
+    public app3.VoxelShape getShape(game.pathing.scope.BlockState blockState, SegmentSolver world, app.text.layout.Vector3 pos, Resolver dynamicRegistries) {
         return null;
     }
 

@@ -20,7 +20,7 @@ import app.cache.loader.Resolver;
 import app.cache.loader.KeyList;
 import world.Context;
 
-import shape.VoxelShape;
+import app3.VoxelShape;
 import app.search2.SplineProvider;
 
 import app.curve10.SplineInterpolator;

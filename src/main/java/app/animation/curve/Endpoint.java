@@ -1,4 +1,20 @@
 package app.animation.curve;
 
 public class Endpoint {
+    /** Whether the endpoint has been reached, normally or not. */
+    public boolean done;
+    /** Whether it ended by crashing. */
+    public boolean crashed;
+    /** The failure it completed with; null when it completed normally. */
+    public Exception failure;
+
+    public static void complete(Endpoint endpoint, Exception failure) {
+        endpoint.done = true;
+        endpoint.failure = failure;
+    }
+
+    public static void crash(Endpoint endpoint) {
+        endpoint.done = true;
+        endpoint.crashed = true;
+    }
 }

@@ -1,14 +1,10 @@
 package app.chart.series;
 
-public class Series {
-    private static int sampleCount;
-    private static Object current;
+import app.curve15.RenderTask;
 
-    public static int sampleCount() {
-        return sampleCount;
-    }
-
-    public static Object current() {
-        return current;
-    }
+/**
+ * The walk's task: the table's size and the current task under the name the plotting walk reads
+ * them by.
+ */
+public class Series extends RenderTask {
 }

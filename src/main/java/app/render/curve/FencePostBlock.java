@@ -17,7 +17,7 @@ import app.search.TextStyle;
 
 import app.cache.loader.Resolver;
 
-import shape.VoxelShape;
+import app3.VoxelShape;
 
 import app.curve10.SplineInterpolator;
 import app.curve10.Mode2;

@@ -7,11 +7,12 @@ import app.curve12.BlockStateProperties;
 import app.curve14.ViewConfig;
 import app.curve16.Context;
 import app.curve16.SampleMode;
+import app.curve17.AbstractSolver;
 import app.curve18.Direction;
 import app.curve18.EaseType;
 import app.curve18.SegmentSolver;
-import app.curve22.AbstractSolver;
 import app.curve4.Key;
+import app.curve5.CurveFitter2;
 import app.curve5.PathGraph;
 import app.curve8.SnowLayerBlock;
 import app.curve9.Dimension;
@@ -44,7 +45,7 @@ public class BlockState {
     private boolean renderShape;
     private ViewConfig difficulty;
     private FluidState fluidState;
-    private AbstractSolver block;
+    private CurveFitter2 block;
     private boolean solid;
     private boolean collidable;
     private boolean empty;
@@ -68,7 +69,7 @@ public class BlockState {
 
     public FluidState getFluidState() { return this.fluidState; }
 
-    public AbstractSolver getBlock() { return this.block; }
+    public CurveFitter2 getBlock() { return this.block; }
 
     public VoxelShape getCollisionShape(SegmentSolver segmentSolver, Vector3 vector3) { return null; }
 
@@ -95,7 +96,7 @@ public class BlockState {
 
     public shapes.VoxelShape get(OptionSet optionSet) { return (shapes.VoxelShape) this.properties.get(optionSet); }
 
-    public boolean is(app.curve17.AbstractSolver abstractSolver) { return false; }
+    public boolean is(AbstractSolver abstractSolver) { return false; }
 
     public boolean canReplace(TimedSource timedSource, Vector3 vector3) { return false; }
 

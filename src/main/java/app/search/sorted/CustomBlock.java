@@ -13,7 +13,7 @@ import app.curve5.CurveFitter2;
 
 import app.search.TextStyle;
 
-import shapes.VoxelShape;
+import app3.VoxelShape;
 
 import app.curve10.SplineInterpolator;
 

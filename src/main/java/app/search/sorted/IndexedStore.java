@@ -1,9 +1,12 @@
 package app.search.sorted;
 
+/**
+ * A fixed number of int values read and written by index.
+ */
 public interface IndexedStore {
-    default int findIndex(int value) { return 0; }
+    int findIndex(int index);
 
-    default void swap(int value, int value2) {}
+    void swap(int index, int value);
 
-    default int size() { return 0; }
+    int size();
 }

@@ -18,13 +18,14 @@ import content.types.SoundEvent;
 import content.types.layout.EntityType;
 import curve8.RootNode;
 import items.Cursor;
+import java.util.ArrayList;
 import java.util.List;
 import java.util.Random;
 import server.level.LevelContext;
 import world.Context;
 
 public class MobEntity extends RootNode {
-    public Random random;
+    public Random random = new Random();
     public Context level;
     public List entityData;
     public boolean lastSoundTick;
@@ -38,6 +39,7 @@ public class MobEntity extends RootNode {
     private Object soundVolume;
     private Object soundPitch;
     private double y;
+    private final List<Config> additionalSaveDatas = new ArrayList<>();
     private EntityType entityType;
     private Context context;
 
@@ -102,15 +104,19 @@ public class MobEntity extends RootNode {
 
     public void aiStep() {}
 
-    public boolean hurt(BlockState source, float amount) { return false; }
+    public boolean hurt(BlockState blockState, float value) { return false; }
+
+    public void addAdditionalSaveData(Config config) { this.additionalSaveDatas.add(config); }
+
+    public void readAdditionalSaveData(Config config) {}
+
+    public ActionResult mobInteract(app.cache.loader.Entity entity, BlockReader blockReader) { return null; }
+
+    public Marker generate(Renderer renderer, TimeWindowScore timeWindowScore, NodeBox nodeBox, Marker marker, Config config) { return null; }
 
     public float getWalkTargetValue(Vector3 pos, PathGraph reader) { return 0.0F; }
 
-    public void addAdditionalSaveData(Config tag) {}
-
     public double getSpeed2() { return 0.0; }
-
-    public void readAdditionalSaveData(Config tag) {}
 
     public int getAmbientSoundInterval() { return 0; }
 
@@ -118,13 +124,9 @@ public class MobEntity extends RootNode {
 
     public int getExperience(app.cache.loader.Entity player) { return 0; }
 
-    public ActionResult mobInteract(app.cache.loader.Entity player, BlockReader hand) { return null; }
-
     public boolean isInLove() { return false; }
 
     public Context getScrollData() { return null; }
-
-    public Marker generate(Renderer world, TimeWindowScore path, NodeBox nodeBox, Marker marker, Config tag) { return null; }
 
     public PageRange getMessages() { return null; }
 

@@ -1,12 +1,15 @@
 package app.search.sorted;
 
-import app.text.layout.Vector3;
-
 public class PairHolder<T, U> {
-    private Vector3 first;
-    private int second;
+    private T first;
+    private U second;
 
-    public Vector3 getFirst() { return this.first; }
+    public PairHolder(T first, U second) {
+        this.first = first;
+        this.second = second;
+    }
 
-    public int getSecond() { return this.second; }
+    public T getFirst() { return this.first; }
+
+    public U getSecond() { return this.second; }
 }

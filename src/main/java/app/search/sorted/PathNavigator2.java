@@ -11,7 +11,8 @@ import app4.SidePanel;
 import java.util.Random;
 
 public class PathNavigator2 {
-    public Random world;
+    public Random world = new Random();
+    private boolean ready;
     private PathfindingEntity pathfindingEntity;
     private double value;
     private boolean value2;
@@ -45,13 +46,13 @@ public class PathNavigator2 {
 
     public boolean checkReady() { return false; }
 
-    public boolean isReady() { return false; }
-
-    public void interpolate2(RenderTask mask, CurveFitter2 scale) { SplineInterpolator.create(this, mask); }
+    public boolean isReady() { return this.ready; }
 
     public void update() {}
 
     public void reset5() {}
+
+    public void interpolate2(RenderTask mask, CurveFitter2 scale) { SplineInterpolator.create(this, mask); }
 
     public double distanceSqTo(Entity target) { return 0.0; }
 }

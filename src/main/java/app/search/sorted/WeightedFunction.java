@@ -26,9 +26,9 @@ public class WeightedFunction {
 
     public double getStuckTicks() { return this.stuckTicks; }
 
-    public void moveToNode(Entity target, double distanceSq) {}
-
     public void update() {}
+
+    public void moveToNode(Entity target, double distanceSq) {}
 
     public double distanceSqTo(Entity target) { return 0.0; }
 

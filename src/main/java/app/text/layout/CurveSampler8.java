@@ -12,7 +12,7 @@ import app7.PathNavigator;
 import region.Region;
 import app.cache.loader.Resolver;
 import app.curve18.SegmentSolver;
-import shape.VoxelShape;
+import app3.VoxelShape;
 import world.WorldGenLevel2;
 
 import engine.core.runtime.Profiler;

@@ -20,7 +20,7 @@ import cache.World;
 import app.cache.loader.KeyList;
 import app.cache.loader.Resolver;
 
-import shapes.VoxelShape;
+import app3.VoxelShape;
 
 import app.curve10.SplineInterpolator;
 

@@ -8,6 +8,31 @@ import app.curve15.RenderTask;
 import app.curve15.TreeNode;
 
 public abstract class PageStore {
+    private final Object source;
+    private final Class<?> type;
+
+    // The store serves source; type is the key under which its caches are kept.
+    public PageStore(Object source, Class<?> type) {
+        this.source = source;
+        this.type = type;
+    }
+
+    public Object getSource() {
+        return source;
+    }
+
+    public static Class<?> keyOf(PageStore store) {
+        return store.type;
+    }
+
+    public static Class<?> wrap(PageStore store) {
+        return store.type;
+    }
+
+    public static Class<?> unwrap(PageStore store) {
+        return store.type;
+    }
+
     public abstract int computeIndex(int value);
 
     public abstract TreeNode findSegment(int value);

@@ -16,7 +16,7 @@ import app.search.TextStyle;
 import app.cache.loader.Resolver;
 import world.Context;
 
-import shapes.VoxelShape;
+import app3.VoxelShape;
 
 import app.curve10.SplineInterpolator;
 import app.curve10.Mode2;

@@ -176,6 +176,18 @@ public class Vector3 {
         return this;
     }
 
+    public Vector3 toImmutable() {
+        return this.immutable();
+    }
+
+    public Vector3 toBlockPos() {
+        return this.immutable();
+    }
+
+    public Vector3 asPos() {
+        return this.immutable();
+    }
+
     public Vector3 mutable() {
         return this.copy();
     }

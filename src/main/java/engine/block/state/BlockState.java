@@ -8,5 +8,5 @@ public class BlockState {
 
     public Block getBlock() { return this.block; }
 
-    public Object withProperty(Flags flags, boolean flag) { return null; }
+    public BlockState withProperty(Flags flags, boolean flag) { return this; }
 }

@@ -1,6 +1,7 @@
 package game.entity.mob;
 
 import app.curve15.Command;
+import app.text.layout.Vector3;
 
 public class Entity {
     public boolean removed;
@@ -16,7 +17,7 @@ public class Entity {
         return null;
     }
 
-    public Object getPosition() {
+    public Vector3 getPosition() {
         return null;
     }
 

@@ -19,7 +19,7 @@ import app.search.TextStyle;
 import app.cache.loader.Resolver;
 import cache.World;
 
-import shape.VoxelShape;
+import app3.VoxelShape;
 
 import app.curve10.SplineInterpolator;
 

@@ -2,7 +2,7 @@ package text.block.sorted;
 
 import app.curve18.SegmentSolver;
 import app.text.layout.Vector3;
-import app10.VoxelShape;
+import app3.VoxelShape;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.Map;

@@ -1,4 +1,0 @@
-package app10;
-
-public class VoxelShape {
-}

@@ -1,7 +1,0 @@
-package server.context;
-
-/**
- * The world a chunk is filled in.
- */
-public class WorldContext {
-}
