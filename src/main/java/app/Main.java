@@ -3,6 +3,8 @@ package app;
 import app.aim.Color2;
 import app.animation.curve.KeyframeCurve;
 import app.curve11.SizeNode;
+import app.curve3.NumberText;
+import app.curve4.SlotAllocator;
 import app.curve14.Easings;
 import app.curve15.HullEdge;
 import app.curve6.IndexReader;
@@ -77,6 +79,8 @@ public class Main {
 		JOBS.put("syncsafe", Main::syncsafe);
 		JOBS.put("box", Main::box);
 		JOBS.put("seed", Main::seed);
+		JOBS.put("slots", Main::slots);
+		JOBS.put("number", Main::number);
 	}
 
 	/**
@@ -333,6 +337,32 @@ public class Main {
 			out.append(' ').append(random.nextInt(Integer.parseInt(input[2])));
 		}
 		return out.toString();
+	}
+
+	/** Allocates runs of slots first-fit: each number asks for a run that long, "free:start:length" gives one back. */
+	static String slots(String[] input) {
+		SlotAllocator slots = new SlotAllocator();
+		StringBuilder out = new StringBuilder();
+		for (String step : input) {
+			if (step.startsWith("free:")) {
+				String[] run = step.split(":");
+				slots.markFree(Integer.parseInt(run[1]), Integer.parseInt(run[2]));
+			} else {
+				out.append(slots.allocate(Integer.parseInt(step))).append(' ');
+			}
+		}
+		return out.toString().trim();
+	}
+
+	/** Reads each text as a number: whether it is one, then its int and double values. */
+	static String number(String[] input) {
+		StringBuilder out = new StringBuilder();
+		for (String text : input) {
+			NumberText number = new NumberText(text);
+			out.append(text).append(' ').append(number.checkNumber()).append(' ').append(number.toInt()).append(' ')
+					.append(number.toDouble()).append("; ");
+		}
+		return out.toString().trim();
 	}
 
 	public static String run(String... args) {

@@ -128,4 +128,14 @@ class MainTest {
 	void seedIsTheSameForTheSamePosition() {
 		assertEquals("607669103794 61 41 55", Main.run("seed", "1", "2", "100", "3"));
 	}
+
+	@Test
+	void slotsReuseTheFirstFreedRunThatFits() {
+		assertEquals("0 3 5 3", Main.run("slots", "3", "2", "4", "free:3:2", "2"));
+	}
+
+	@Test
+	void numberTruncatesTowardZeroAndRejectsText() {
+		assertEquals("-3.9 NUMBER -3 -3.9; abc INVALID 0 0.0;", Main.run("number", "-3.9", "abc"));
+	}
 }
