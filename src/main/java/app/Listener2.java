@@ -1,6 +1,10 @@
 package app;
 
-public class Listener2 {
+import app.curve4.ThrowingAction;
+import app.layout.Settings;
+
+/** The step CurveSampler6 adds last in build; its own handling of the packet is not in the code base, so the packet passes on unchanged. */
+public class Listener2 implements ThrowingAction {
     public CurveSampler6 curveSampler6;
 
     public Listener2() {
@@ -10,4 +14,7 @@ public class Listener2 {
         this.curveSampler6 = curveSampler6;
     }
 
+    @Override
+    public void perform(Settings writer) throws Exception {
+    }
 }

@@ -490,7 +490,7 @@ public class Packet implements PageWriter
 	/**
 	 * Double-dispatch hook that hands this packet to the visitor's visit12 overload.
 	 */
-	public void accept(NodeVisitor visitor)
+	public void accept(app.curve15.NodeVisitor visitor)
 	{
 		switch(14)
 			{
@@ -913,7 +913,7 @@ public class Packet implements PageWriter
 				}
 			case 1:
 				}
-		accept((NodeVisitor) printer);
+		accept((app.curve15.NodeVisitor) printer);
 	}
 	/**
 	 * Walks TableLookup.values from index 0 up to the buffer limit. Each pass picks a range

@@ -33,7 +33,7 @@ import app5.TrapSpawner;
 import app.curve18.Direction;
 
 import app.animation.curve.ScatteredOreFeature;
-import app.animation.TreeFeature;
+import feature.tree.TreeFeature;
 
 import app.render5.RoomBuilder;
 

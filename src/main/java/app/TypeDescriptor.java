@@ -114,6 +114,9 @@ public abstract class TypeDescriptor<T> implements PacketReader<T>, PacketWriter
     public static final TypeDescriptor<UUID[]> uuidArrayType;
     public static final VarIntCodec varIntType;
     public static final VarIntCodec VAR_INT;
+    public static final VarIntCodec VarInts;
+    public static final TypeDescriptor<Integer> INT;
+    public static final TypeDescriptor<Boolean> BOOLEAN;
     public static final TypeDescriptor<Integer[]> integerArrayType3;
     public static final TypeDescriptor<int[]> primitiveIntArrayType;
     public static final TypeDescriptor<Integer> integerType2;
@@ -178,6 +181,9 @@ public abstract class TypeDescriptor<T> implements PacketReader<T>, PacketWriter
         uuidArrayType = new ArrayCodec<>(uuidType);
         varIntType = new VarIntCodec();
         VAR_INT = varIntType;
+        VarInts = varIntType;
+        INT = integerType;
+        BOOLEAN = booleanType;
         // Elements of this array are read and written as VarInts.
         integerArrayType3 = new ArrayCodec<>(varIntType);
         primitiveIntArrayType = new IntArrayCodec();

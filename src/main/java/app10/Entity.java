@@ -11,7 +11,7 @@ import app.search5.Config;
 
 import app.render5.Vec3;
 
-public class Entity {
+public class Entity extends sampling.BaseEntity {
     public EntityType entityType;
     public Context context;
 
@@ -92,5 +92,57 @@ public class Entity {
      */
     public void pathfind(RenderTask task, CurveFitter2 fitter) {
         SplineInterpolator.create(this, task);
+    }
+
+    /** How far through its swing the entity is, this tick and last, 0 to 1. */
+    public float swingProgress;
+    public float prevSwingProgress;
+    public float crouchAmount;
+    public float prevCrouchAmount;
+    public float attackProgress;
+    public float prevAttackProgress;
+    public float health;
+    public boolean riding;
+    public boolean climbing;
+    public boolean sprinting;
+    public boolean usingItem;
+    /** Ticks since the entity last did anything. */
+    public int idleTicks;
+
+    /** The swing progress between the last tick and this one, at the given fraction of a tick. */
+    public float getSwingProgress(float partialTick) {
+        return this.prevSwingProgress + (this.swingProgress - this.prevSwingProgress) * partialTick;
+    }
+
+    public float getCrouchAmount(float partialTick) {
+        return this.prevCrouchAmount + (this.crouchAmount - this.prevCrouchAmount) * partialTick;
+    }
+
+    public float getAttackProgress(float partialTick) {
+        return this.prevAttackProgress + (this.attackProgress - this.prevAttackProgress) * partialTick;
+    }
+
+    public float getHealth() {
+        return this.health;
+    }
+
+    public boolean isRiding() {
+        return this.riding;
+    }
+
+    public boolean isClimbing() {
+        return this.climbing;
+    }
+
+    public boolean isSprinting() {
+        return this.sprinting;
+    }
+
+    public boolean isUsingItem() {
+        return this.usingItem;
+    }
+
+    public int getIdleTicks() {
+        return this.idleTicks;
     }
 }

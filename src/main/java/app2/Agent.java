@@ -1,5 +1,6 @@
 package app2;
 
+import app.curve10.SplineInterpolator;
 import app.curve15.RenderTask;
 import app.curve5.CurveFitter2;
 import app.render6.AnimationHost;
@@ -78,6 +79,8 @@ public class Agent {
 	}
 
 	public void render(RenderTask task, CurveFitter2 project) {
+		// The base walk hands the whole table to the task at once.
+		SplineInterpolator.create(this, task);
 	}
 
 	public boolean isDone() {
@@ -92,5 +95,7 @@ public class Agent {
 	}
 
 	public void moveAlongPath(RenderTask task, CurveFitter2 fitter2) {
+		// The base walk hands the whole table to the task at once.
+		SplineInterpolator.create(this, task);
 	}
 }

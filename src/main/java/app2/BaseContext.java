@@ -3,7 +3,6 @@ package app2;
 import app.curve18.Direction;
 import app.search.sorted.BlockState;
 import app.text.layout.Vector3;
-import java.util.Arrays;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -11,7 +10,7 @@ public class BaseContext {
 	public boolean dirty;
 	public boolean empty;
 	public Object layers;
-	public final Map<Object, Integer> blocks = new HashMap<>();
+	public final Map<Object, BlockState> blocks = new HashMap<>();
 
 	public BaseContext() {
 	}
@@ -31,6 +30,6 @@ public class BaseContext {
 	}
 
 	public void setBlock(Vector3 vector3, BlockState blockState, int third) {
-		this.blocks.put(Arrays.asList(vector3, blockState), third);
+		this.blocks.put(vector3, blockState);
 	}
 }

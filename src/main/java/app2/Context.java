@@ -6,8 +6,11 @@ import app.curve10.VisibilityChecker;
 import app.curve11.CodecWrapper;
 import app.curve11.Key3;
 import app.curve12.BlockCursor;
+import app.curve12.Marker;
+import app.curve12.ScopeResolver;
 import app.curve14.ParticleType;
 import app.curve15.layout.BlockPos2;
+import app.curve18.Direction;
 import app.curve8.RecipeMatcher;
 import app.render.curve.ParticleColor;
 import app.render2.Settings;
@@ -36,6 +39,9 @@ import navigation.PlacedEntity;
 import world.curve15.layout.BlockPos;
 
 public class Context {
+	/** The block placed at each position, as setBlock and setBlockState store it. */
+	private final Map<Object, Object> placed = new HashMap<>();
+
 	public static final Context IDLE = new Context();
 	public static final Context DONE = new Context();
 	public static final Context ACTIVE = new Context();
@@ -53,14 +59,13 @@ public class Context {
 	public boolean client;
 	public boolean clientSide;
 	public boolean hasNearbyEntities;
+	public boolean complete;
 	public final Map<Object, app3.Entity> entityByIds = new HashMap<>();
 	public entities.Entity findEntityResult;
 	public final Map<Object, entity.Entity> entities = new HashMap<>();
-	public final Map<Object, world.block.state.BlockState> blockStates = new HashMap<>();
 	public final Map<Object, State> states = new HashMap<>();
 	public final List<app.search5.Entity> trajectories = new ArrayList<>();
 	public RecipeMatcher matcher;
-	public final Map<Object, app.search3.ModeScope.BlockState> blockStatesByKey = new HashMap<>();
 	public Object scheduler;
 	public boolean dirty;
 	public Object gameRules;
@@ -68,7 +73,6 @@ public class Context {
 	public app.cache.loader.Entity findNearestResult;
 	public app.search.sorted.BlockState wrapResult;
 	public Object resolveResult;
-	public final Map<Object, Integer> blocks = new HashMap<>();
 	public render5.FluidState segmentOfResult;
 	public final Map<Object, Boolean> moves = new HashMap<>();
 	public final Map<Object, Object> pathFlagsByKey = new HashMap<>();
@@ -89,7 +93,6 @@ public class Context {
 	public final Map<Object, Integer> powers = new HashMap<>();
 	public int baseLevel;
 	public final Map<Object, Float> partialTicksByKey = new HashMap<>();
-	public final Map<Object, Integer> blockStatesByKey2 = new HashMap<>();
 	public Cursor8 locateResult;
 	public boolean active;
 	public boolean loaded;
@@ -98,7 +101,6 @@ public class Context {
 	public Key3 context;
 	public final List<PlacedEntity> entitiesByKey = new ArrayList<>();
 	public static final Map<Object, Boolean> solids = new HashMap<>();
-	public final Map<Object, app.search.sorted.BlockState> blockStatesByKey3 = new HashMap<>();
 	public Object gameTime;
 	public final List<app2.CurveSampler2> entitiesByKey2 = new ArrayList<>();
 	public boolean use;
@@ -108,11 +110,9 @@ public class Context {
 	public boolean inBoundsResult;
 	public final Map<Object, Boolean> airAts = new HashMap<>();
 	public Object randomValue;
-	public final Map<Object, app.search3.ModeScope.BlockState> levelBlocks = new HashMap<>();
 	public final Map<Object, Boolean> flags = new HashMap<>();
 	public boolean daytime;
 	public final Map<Object, Boolean> seeSkies = new HashMap<>();
-	public final Map<Object, Object> blockStatesByKey4 = new HashMap<>();
 	public Object particles;
 	public Object lookup;
 	public final Map<Object, fluids.FluidState> fluidStates = new HashMap<>();
@@ -123,6 +123,8 @@ public class Context {
 	public final List<Segment2> segments = new ArrayList<>();
 	public app.cache.loader.Entity findByIdResult;
 	public final Map<Object, List> entitiesOfClassByKey = new HashMap<>();
+	public final Map<Object, Boolean> places = new HashMap<>();
+	public Object solverAtResult;
 
 	public Context() {
 	}
@@ -140,7 +142,7 @@ public class Context {
 	}
 
 	public world.block.state.BlockState getBlockState(Object objectValue) {
-		return this.blockStates.get(objectValue);
+		return (world.block.state.BlockState) this.placed.get(objectValue);
 	}
 
 	public State getState(app.text.layout.Vector3 vector3) {
@@ -156,7 +158,7 @@ public class Context {
 	}
 
 	public app.search3.ModeScope.BlockState getBlockState(app.text.layout.Vector3 vector3) {
-		return this.blockStatesByKey.get(vector3);
+		return (app.search3.ModeScope.BlockState) this.placed.get(vector3);
 	}
 
 	public Object getScheduler() {
@@ -197,15 +199,15 @@ public class Context {
 	}
 
 	public world.block.state.BlockState getBlockState(world.level.pos.Vector3 vector3) {
-		return this.blockStates.get(vector3);
+		return (world.block.state.BlockState) this.placed.get(vector3);
 	}
 
 	public void setBlock(Object objectValue, Object objectValue1, int third) {
-		this.blocks.put(Arrays.asList(objectValue, objectValue1), third);
+		this.placed.put(objectValue, objectValue1);
 	}
 
 	public void setBlock(world.level.pos.Vector3 vector3, Object objectValue, int third) {
-		this.blocks.put(Arrays.asList(vector3, objectValue), third);
+		this.placed.put(vector3, objectValue);
 	}
 
 	public render5.FluidState segmentOf(app.text.layout.Vector3 vector3) {
@@ -319,7 +321,7 @@ public class Context {
 	}
 
 	public void setBlockState(app.text.layout.Vector3 vector3, render.search.sorted.BlockState blockState, int third) {
-		this.blockStatesByKey2.put(Arrays.asList(vector3, blockState), third);
+		this.placed.put(vector3, blockState);
 	}
 
 	public Cursor8 locate(app.text.layout.Vector3 vector3) {
@@ -371,7 +373,7 @@ public class Context {
 	}
 
 	public app.search.sorted.BlockState getBlockState(BlockPos2 blockPos2) {
-		return this.blockStatesByKey3.get(blockPos2);
+		return (app.search.sorted.BlockState) this.placed.get(blockPos2);
 	}
 
 	public Object getGameTime() {
@@ -414,7 +416,7 @@ public class Context {
 	}
 
 	public app.search3.ModeScope.BlockState getLevelBlock(app.text.layout.Vector3 vector3) {
-		return this.levelBlocks.get(vector3);
+		return (app.search3.ModeScope.BlockState) this.placed.get(vector3);
 	}
 
 	public void spawnParticle(ParticleColor particleColor, double second, double third, double fourth, double fifth, double sixth, double seventh) {
@@ -437,7 +439,7 @@ public class Context {
 	}
 
 	public Object getBlockState(BlockCursor blockCursor) {
-		return this.blockStatesByKey4.get(blockCursor);
+		return this.placed.get(blockCursor);
 	}
 
 	public Object getParticles() {
@@ -490,5 +492,22 @@ public class Context {
 	}
 
 	public void fill(app.text.layout.Vector3 vector3, app.search.sorted.BlockState blockState, app.search.sorted.BlockState blockState2, int fourth) {
+	}
+
+	public boolean canPlace(Segment2 segment2, Object objectValue) {
+		return this.places.getOrDefault(Arrays.asList(segment2, objectValue), false);
+	}
+
+	public void notifyNeighbor(app.text.layout.Vector3 vector3, ScopeResolver scopeResolver) {
+	}
+
+	public void markResolved(app.text.layout.Vector3 vector3, boolean flag) {
+	}
+
+	public Object solverAt(app.text.layout.Vector3 vector3) {
+		return this.solverAtResult;
+	}
+
+	public void notifyNeighbor(app.text.layout.Vector3 vector3, Marker marker, Direction direction) {
 	}
 }

@@ -8,6 +8,7 @@ public class CurveSampler2 {
 	public final Object[] arguments;
 
 	public Cursor cursor;
+	public Object initResult;
 
 	public CurveSampler2() {
 		this.arguments = new Object[0];
@@ -19,5 +20,9 @@ public class CurveSampler2 {
 
 	public void setCursor(Cursor cursor) {
 		this.cursor = cursor;
+	}
+
+	public Object init(Entity entity, double second, double third, float fourth, float fifth, float sixth) {
+		return this.initResult;
 	}
 }

@@ -1,6 +1,7 @@
 package app2;
 
 import app.animation.curve.Axis;
+import app.curve10.SplineInterpolator;
 import app.curve15.RenderTask;
 import app.curve2.BlockState;
 import app.curve23.Context;
@@ -84,6 +85,8 @@ public class Enchantment {
 	}
 
 	public void onAttackEntity(RenderTask task, CurveFitter2 bounds) {
+		// The base walk hands the whole table to the task at once.
+		SplineInterpolator.create(this, task);
 	}
 
 	public boolean canApply(Cursor stack) {

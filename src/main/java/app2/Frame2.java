@@ -2,7 +2,7 @@ package app2;
 
 public class Frame2 {
 	public double endX;
-	public static double indexOfResult;
+	public double indexOf;
 	public double endY;
 
 	public Frame2() {
@@ -13,7 +13,7 @@ public class Frame2 {
 	}
 
 	public static double indexOf(Frame2 frame2) {
-		return indexOfResult;
+		return frame2.indexOf;
 	}
 
 	public double getEndY() {

@@ -1,5 +1,6 @@
 package app2;
 
+import app.curve10.SplineInterpolator;
 import app.curve15.RenderTask;
 import app.curve20.Element2;
 import app.curve5.CurveFitter2;
@@ -61,5 +62,7 @@ public class Owner2 {
 	}
 
 	public void updateSegment(RenderTask context, CurveFitter2 interpolator) {
+		// The base walk hands the whole table to the task at once.
+		SplineInterpolator.create(this, context);
 	}
 }

@@ -3,29 +3,29 @@ package app2;
 import app.curve23.OptionsBuilder;
 
 public class Registry {
-	public static Object collectResult;
-	public static Object kindOfResult;
-	public static Object optionsOfResult;
-	public static Object sortKeyResult;
+	public Object collect;
+	public Object kindOf;
+	public Object optionsOf;
+	public Object sortKey;
 	public OptionsBuilder builder;
 
 	public Registry() {
 	}
 
 	public static Object collect(Registry registry) {
-		return collectResult;
+		return registry.collect;
 	}
 
 	public static Object kindOf(Registry registry) {
-		return kindOfResult;
+		return registry.kindOf;
 	}
 
 	public static Object optionsOf(Registry registry) {
-		return optionsOfResult;
+		return registry.optionsOf;
 	}
 
 	public static Object sortKey(Registry registry) {
-		return sortKeyResult;
+		return registry.sortKey;
 	}
 
 	public OptionsBuilder builder() {

@@ -1,5 +1,6 @@
 package app2;
 
+import app.curve10.SplineInterpolator;
 import app.curve15.RenderTask;
 import app.curve5.CurveFitter2;
 
@@ -16,5 +17,7 @@ public class Track {
 	}
 
 	public void fitCurve(RenderTask task, CurveFitter2 fit) {
+		// The base walk hands the whole table to the task at once.
+		SplineInterpolator.create(this, task);
 	}
 }

@@ -1,5 +1,6 @@
 package app3;
 
+import app.curve10.SplineInterpolator;
 import app.curve15.RenderTask;
 import app.curve5.CurveFitter2;
 import app.curve7.Bounds;
@@ -22,5 +23,7 @@ public class AnchorLabel {
 	}
 
 	public void paint(RenderTask task, CurveFitter2 fitter) {
+		// The base walk hands the whole table to the task at once.
+		SplineInterpolator.create(this, task);
 	}
 }

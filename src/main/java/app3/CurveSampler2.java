@@ -10,7 +10,7 @@ public class CurveSampler2 {
 	public CurveSampler2 withClamped;
 	public Difficulty2 copy;
 	public CurveSampler2 withReversed;
-	public static Object deriveResult;
+	public Object derive;
 	public Object withCubicMode;
 	public Object withLinearMode;
 
@@ -35,7 +35,7 @@ public class CurveSampler2 {
 	}
 
 	public static Object derive(CurveSampler2 curveSampler2) {
-		return deriveResult;
+		return curveSampler2.derive;
 	}
 
 	public Object withCubicMode() {

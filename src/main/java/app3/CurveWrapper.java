@@ -1,25 +1,22 @@
 package app3;
 
-import java.util.HashMap;
-import java.util.Map;
-
 public class CurveWrapper {
-	public static double coefficientsResult;
-	public static final Map<Object, Object> samplesByKey = new HashMap<>();
-	public static Object wrapResult;
+	public double coefficients;
+	public Object samples;
+	public Object wrap;
 
 	public CurveWrapper() {
 	}
 
 	public static double coefficients(CurveWrapper curveWrapper) {
-		return coefficientsResult;
+		return curveWrapper.coefficients;
 	}
 
 	public static Object getSamples(CurveWrapper curveWrapper) {
-		return samplesByKey.get(curveWrapper);
+		return curveWrapper.samples;
 	}
 
 	public static Object wrap(CurveWrapper curveWrapper) {
-		return wrapResult;
+		return curveWrapper.wrap;
 	}
 }

@@ -1,5 +1,6 @@
 package app3;
 
+import app.curve10.SplineInterpolator;
 import app.curve13.Creature;
 import app.curve18.Direction;
 import app.curve2.action.ActionType;
@@ -59,6 +60,8 @@ public class Entity {
 	public BoundingBox boundingBox;
 	public boolean blocking;
 	public final Map<Object, Boolean> plates = new HashMap<>();
+	public Object horizontal;
+	public Object byIndexResult;
 
 	public Entity() {
 		this.arguments = new Object[0];
@@ -199,6 +202,14 @@ public class Entity {
 		return this.plates.getOrDefault(blockState, false);
 	}
 
+	public Object isHorizontal() {
+		return this.horizontal;
+	}
+
+	public Object byIndex(byte value) {
+		return this.byIndexResult;
+	}
+
 	public void reset() {
 	}
 
@@ -259,5 +270,7 @@ public class Entity {
 	}
 
 	public void pathfind(Partition.RenderTask task, Bounds2 bounds) {
+		// The base walk hands the whole table to the task at once.
+		SplineInterpolator.create(this, task);
 	}
 }

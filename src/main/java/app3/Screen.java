@@ -1,19 +1,16 @@
 package app3;
 
-import java.util.HashMap;
-import java.util.Map;
-
 public class Screen {
-	public static final Map<Object, Object> clients = new HashMap<>();
+	public Object client;
 	public static Object texture;
-	public static final Map<Object, Boolean> finisheds = new HashMap<>();
-	public static final Map<Object, Double> ticks = new HashMap<>();
+	public boolean finished;
+	public double tick;
 
 	public Screen() {
 	}
 
 	public static Object getClient(Screen screen) {
-		return clients.get(screen);
+		return screen.client;
 	}
 
 	public static Object getTexture() {
@@ -21,10 +18,10 @@ public class Screen {
 	}
 
 	public static boolean isFinished(Screen screen) {
-		return finisheds.getOrDefault(screen, false);
+		return screen.finished;
 	}
 
 	public static double getTick(Screen screen) {
-		return ticks.getOrDefault(screen, 0.0);
+		return screen.tick;
 	}
 }

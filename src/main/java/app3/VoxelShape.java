@@ -1,5 +1,6 @@
 package app3;
 
+import app.curve10.SplineInterpolator;
 import app.curve15.RenderTask;
 import app.curve5.CurveFitter2;
 import app.render3.Axis;
@@ -30,5 +31,7 @@ public class VoxelShape {
 	}
 
 	public void mergeInto(RenderTask task, CurveFitter2 fitter) {
+		// The base walk hands the whole table to the task at once.
+		SplineInterpolator.create(this, task);
 	}
 }

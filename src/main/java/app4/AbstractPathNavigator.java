@@ -1,6 +1,7 @@
 package app4;
 
 import app.curve.SampleMode;
+import app.curve10.SplineInterpolator;
 import app.curve11.CodecWrapper;
 import app.curve12.Marker;
 import app.curve15.RenderTask;
@@ -396,6 +397,8 @@ public class AbstractPathNavigator {
 	}
 
 	public void move(RenderTask task, Section section) {
+		// The base walk hands the whole table to the task at once.
+		SplineInterpolator.create(this, task);
 	}
 
 	public float getEyeHeight(SampleMode mode, EntityDimensions dimensions) {
@@ -466,6 +469,8 @@ public class AbstractPathNavigator {
 	}
 
 	public void render(RenderTask task, RenderState state) {
+		// The base walk hands the whole table to the task at once.
+		SplineInterpolator.create(this, task);
 	}
 
 	public void initEntityAI() {

@@ -1,5 +1,6 @@
 package app4;
 
+import app.curve10.SplineInterpolator;
 import app.curve15.RenderTask;
 import app.curve5.CurveFitter2;
 import app.render3.Align2;
@@ -31,5 +32,7 @@ public class DraggablePanel {
 	}
 
 	public void animate(RenderTask task, CurveFitter2 fitter) {
+		// The base walk hands the whole table to the task at once.
+		SplineInterpolator.create(this, task);
 	}
 }

@@ -1,12 +1,15 @@
 package app4;
 
 public class Limits {
-	public static int alignSizeResult;
-
 	public Limits() {
 	}
 
+	/** The smallest power of two not below value: 50 gives 64, 64 stays 64. */
 	public static int alignSize(int value) {
-		return alignSizeResult;
+		int size = 1;
+		while (size < value) {
+			size <<= 1;
+		}
+		return size;
 	}
 }

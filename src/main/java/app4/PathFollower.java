@@ -1,5 +1,6 @@
 package app4;
 
+import app.curve10.SplineInterpolator;
 import app.curve15.RenderTask;
 import app.curve21.MenuScene;
 import app.curve5.CurveFitter2;
@@ -57,6 +58,8 @@ public class PathFollower {
 	}
 
 	public void interpolate2(RenderTask task, CurveFitter2 fitter) {
+		// The base walk hands the whole table to the task at once.
+		SplineInterpolator.create(this, task);
 	}
 
 	public boolean checkReady() {
@@ -64,5 +67,7 @@ public class PathFollower {
 	}
 
 	public void interpolate(RenderTask segment, CurveFitter buffer) {
+		// The base walk hands the whole table to the task at once.
+		SplineInterpolator.create(this, segment);
 	}
 }

@@ -1,6 +1,7 @@
 package app5;
 
 import app.curve10.BitReader;
+import app.curve10.SplineInterpolator;
 import app.curve14.AudioChannel;
 import app.curve5.CurveFitter2;
 import app.curve8.ParticleBase;
@@ -51,5 +52,7 @@ public class BaseEffect {
 	}
 
 	public void render(Partition.RenderTask task, CurveFitter2 fitter) {
+		// The base walk hands the whole table to the task at once.
+		SplineInterpolator.create(this, task);
 	}
 }

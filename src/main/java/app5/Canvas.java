@@ -1,22 +1,20 @@
 package app5;
 
 import app2.World4;
-import java.util.HashMap;
-import java.util.Map;
 
 public class Canvas {
 	public World4 world;
-	public static final Map<Object, Boolean> eats = new HashMap<>();
+	public boolean eat;
 	public Object head;
 	public Object turnSpeed;
-	public static final Map<Object, Integer> cooldowns = new HashMap<>();
+	public int cooldown;
 	public int stateId;
 
 	public Canvas() {
 	}
 
 	public static boolean canEat(Canvas canvas) {
-		return eats.getOrDefault(canvas, false);
+		return canvas.eat;
 	}
 
 	public Object getHead() {
@@ -28,7 +26,7 @@ public class Canvas {
 	}
 
 	public static void setCooldown(Canvas canvas, int second) {
-		cooldowns.put(canvas, second);
+		canvas.cooldown = second;
 	}
 
 	public int getStateId() {

@@ -1,15 +1,12 @@
 package app5;
 
-import java.util.HashMap;
-import java.util.Map;
-
 public class Dispatcher2<T> {
-	public static final Map<Object, Object> consumers = new HashMap<>();
+	public Object consumer;
 
 	public Dispatcher2() {
 	}
 
 	public static Object getConsumer(Dispatcher2 dispatcher2) {
-		return consumers.get(dispatcher2);
+		return dispatcher2.consumer;
 	}
 }

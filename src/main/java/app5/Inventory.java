@@ -1,6 +1,7 @@
 package app5;
 
 import app.LayoutContext;
+import app.curve10.SplineInterpolator;
 import app.curve5.CurveFitter2;
 import app4.Partition;
 import core.search.sorted.BlockState;
@@ -92,6 +93,8 @@ public class Inventory {
 	}
 
 	public void render(Partition.RenderTask ctx, CurveFitter2 writer) {
+		// The base walk hands the whole table to the task at once.
+		SplineInterpolator.create(this, ctx);
 	}
 
 	public boolean accepts(int instructions, cursor.Cursor cursor) {

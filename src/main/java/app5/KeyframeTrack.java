@@ -61,7 +61,6 @@ public class KeyframeTrack implements Marker {
         this.speed = speed;
     }
 
-    @Override
     public void sample(RenderTask task, CurveFitter2 fitter) {
         // A zero scale makes the call report this track with the task and return without sampling
         // anything.

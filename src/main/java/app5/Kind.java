@@ -1,12 +1,12 @@
 package app5;
 
 public class Kind {
-	public static Object createTextResult;
+	public Object createText;
 
 	public Kind() {
 	}
 
 	public static Object createText(Kind kind) {
-		return createTextResult;
+		return kind.createText;
 	}
 }

@@ -1,5 +1,6 @@
 package app5;
 
+import app.curve10.SplineInterpolator;
 import app.curve15.RenderTask;
 import app.curve22.JsonCodec;
 import curve5.Bounds2;
@@ -17,5 +18,7 @@ public class ScanTask<T> {
 	}
 
 	public void searchRange(RenderTask t, Bounds2 work) {
+		// The base walk hands the whole table to the task at once.
+		SplineInterpolator.create(this, t);
 	}
 }

@@ -10,8 +10,6 @@ public class SegmentKind {
 	public static final SegmentKind SURFACE_TEMP = new SegmentKind();
 	public static final SegmentKind KIND_A = new SegmentKind();
 	public static final SegmentKind KIND_B = new SegmentKind();
-	public static final SegmentKind SEGMENT_1 = new SegmentKind();
-	public static final SegmentKind SEGMENT_2 = new SegmentKind();
 	public static final SegmentKind FLAT = new SegmentKind();
 	public static final SegmentKind DEFAULT = new SegmentKind();
 	public static final SegmentKind BASE = new SegmentKind();
@@ -27,6 +25,8 @@ public class SegmentKind {
 	public static final SegmentKind SEGMENT = new SegmentKind();
 	public static final SegmentKind MAIN = new SegmentKind();
 
+	public static AbstractNavigation SEGMENT_1;
+	public static AbstractNavigation SEGMENT_2;
 	public static AbstractNavigation ENTITY;
 	public static AbstractNavigation BLOCK;
 	public static AbstractNavigation FULL;

@@ -2,6 +2,7 @@ package app6;
 
 import app.CurveSampler6;
 import app.curve.CurveRenderer4;
+import app.curve10.SplineInterpolator;
 import app.curve13.Buffer;
 import app.curve15.RenderTask;
 import app.curve2.ListenerKind;
@@ -41,6 +42,8 @@ public class AbstractSampler {
 	}
 
 	public void sampleRange(RenderTask task, CurveFitter2 samplerList) {
+		// The base walk hands the whole table to the task at once.
+		SplineInterpolator.create(this, task);
 	}
 
 	public void onEnable() {

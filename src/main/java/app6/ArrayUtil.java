@@ -1,125 +1,119 @@
 package app6;
 
-import java.util.HashMap;
-import java.util.Map;
-
 public class ArrayUtil {
-	public static long rowStrideResult;
-	public static double columnCountResult;
-	public static double columnStrideResult;
-	public static Object targetResult;
-	public static final Map<Object, Integer> rowSizes = new HashMap<>();
-	public static final Map<Object, Long> rowStrides = new HashMap<>();
-	public static final Map<Object, Double> columnCounts = new HashMap<>();
-	public static final Map<Object, Double> columnStrides = new HashMap<>();
-	public static final Map<Object, Object> processors = new HashMap<>();
-	public static double sizeResult;
-	public static final Map<Object, Object> writers = new HashMap<>();
-	public static int rowCountResult;
-	public static final Map<Object, Object> splines = new HashMap<>();
-	public static long channelCountResult;
-	public static double frameCountResult;
-	public static double channelStrideResult;
-	public static Object segmentOfResult;
-	public static final Map<Object, Long> lengths = new HashMap<>();
-	public static final Map<Object, Double> columnsByKey = new HashMap<>();
-	public static final Map<Object, Double> elementStrides = new HashMap<>();
-	public static final Map<Object, Object> transforms = new HashMap<>();
-	public static int getResult;
-	public static Object wrapResult;
+	public long rowStride;
+	public double columnCount;
+	public double columnStride;
+	public Object target;
+	public int rowSize;
+	public Object processor;
+	public double size;
+	public Object writer;
+	public int rowCount;
+	public Object spline;
+	public long channelCount;
+	public double frameCount;
+	public double channelStride;
+	public Object segmentOf;
+	public long length;
+	public double columns;
+	public double elementStride;
+	public Object transform;
+	public int get;
+	public Object wrap;
 
 	public ArrayUtil() {
 	}
 
 	public static long rowStride(ArrayUtil arrayUtil) {
-		return rowStrideResult;
+		return arrayUtil.rowStride;
 	}
 
 	public static double columnCount(ArrayUtil arrayUtil) {
-		return columnCountResult;
+		return arrayUtil.columnCount;
 	}
 
 	public static double columnStride(ArrayUtil arrayUtil) {
-		return columnStrideResult;
+		return arrayUtil.columnStride;
 	}
 
 	public static Object target(ArrayUtil arrayUtil) {
-		return targetResult;
+		return arrayUtil.target;
 	}
 
 	public static int getRowSize(ArrayUtil arrayUtil) {
-		return rowSizes.getOrDefault(arrayUtil, 0);
+		return arrayUtil.rowSize;
 	}
 
 	public static long getRowStride(ArrayUtil arrayUtil) {
-		return rowStrides.getOrDefault(arrayUtil, 0L);
+		return arrayUtil.rowStride;
 	}
 
 	public static double getColumnCount(ArrayUtil arrayUtil) {
-		return columnCounts.getOrDefault(arrayUtil, 0.0);
+		return arrayUtil.columnCount;
 	}
 
 	public static double getColumnStride(ArrayUtil arrayUtil) {
-		return columnStrides.getOrDefault(arrayUtil, 0.0);
+		return arrayUtil.columnStride;
 	}
 
 	public static Object getProcessor(ArrayUtil arrayUtil) {
-		return processors.get(arrayUtil);
+		return arrayUtil.processor;
 	}
 
 	public static double size(ArrayUtil arrayUtil) {
-		return sizeResult;
+		return arrayUtil.size;
 	}
 
 	public static Object getWriter(ArrayUtil arrayUtil) {
-		return writers.get(arrayUtil);
+		return arrayUtil.writer;
 	}
 
 	public static int rowCount(ArrayUtil arrayUtil) {
-		return rowCountResult;
+		return arrayUtil.rowCount;
 	}
 
 	public static Object getSpline(ArrayUtil arrayUtil) {
-		return splines.get(arrayUtil);
+		return arrayUtil.spline;
 	}
 
 	public static long channelCount(ArrayUtil arrayUtil) {
-		return channelCountResult;
+		return arrayUtil.channelCount;
 	}
 
 	public static double frameCount(ArrayUtil arrayUtil) {
-		return frameCountResult;
+		return arrayUtil.frameCount;
 	}
 
 	public static double channelStride(ArrayUtil arrayUtil) {
-		return channelStrideResult;
+		return arrayUtil.channelStride;
 	}
 
 	public static Object segmentOf(ArrayUtil arrayUtil) {
-		return segmentOfResult;
+		return arrayUtil.segmentOf;
 	}
 
 	public static long getLength(ArrayUtil arrayUtil) {
-		return lengths.getOrDefault(arrayUtil, 0L);
+		return arrayUtil.length;
 	}
 
 	public static double getColumns(ArrayUtil arrayUtil) {
-		return columnsByKey.getOrDefault(arrayUtil, 0.0);
+		return arrayUtil.columns;
 	}
 
 	public static double getElementStride(ArrayUtil arrayUtil) {
-		return elementStrides.getOrDefault(arrayUtil, 0.0);
+		return arrayUtil.elementStride;
 	}
 
 	public static Object getTransform(ArrayUtil arrayUtil) {
-		return transforms.get(arrayUtil);
+		return arrayUtil.transform;
 	}
 
 	public static int get(ArrayUtil arrayUtil) {
-		return getResult;
+		return arrayUtil.get;
 	}
 
 	public static Object wrap(ArrayUtil arrayUtil) {
-		return wrapResult;
+		return arrayUtil.wrap;
 	}
 }

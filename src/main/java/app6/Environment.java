@@ -4,8 +4,6 @@ import app.Interval;
 import app.curve23.Bounds;
 import app.curve6.Listener;
 import app5.EventSequence;
-import java.util.HashMap;
-import java.util.Map;
 
 public class Environment {
 	public Object config;
@@ -13,19 +11,19 @@ public class Environment {
 	public Object settings;
 	public Object engine;
 	public Object tokens;
-	public static Object cursorOfResult;
+	public Object cursorOf;
 	public static Object resolveResult;
-	public static Object dispatcherResult;
-	public static Interval defaultBoundsResult;
+	public Object dispatcher;
+	public Interval defaultBounds;
 	public static Object defaults;
-	public static final Map<Object, Object> renderers = new HashMap<>();
-	public static Object selectResult;
+	public Object renderer;
+	public Object select;
 
 	public Environment() {
 	}
 
 	public static Object cursorOf(Environment environment) {
-		return cursorOfResult;
+		return environment.cursorOf;
 	}
 
 	public static void register(Environment environment, Listener listener) {
@@ -36,11 +34,11 @@ public class Environment {
 	}
 
 	public static Object dispatcher(Environment environment) {
-		return dispatcherResult;
+		return environment.dispatcher;
 	}
 
 	public static Interval defaultBounds(Environment environment) {
-		return defaultBoundsResult;
+		return environment.defaultBounds;
 	}
 
 	public static Object getDefaults() {
@@ -48,10 +46,10 @@ public class Environment {
 	}
 
 	public static Object getRenderer(Environment environment) {
-		return renderers.get(environment);
+		return environment.renderer;
 	}
 
 	public static Object select(Environment environment) {
-		return selectResult;
+		return environment.select;
 	}
 }

@@ -1,5 +1,6 @@
 package app6;
 
+import app.cache.loader.Entity;
 import app.curve11.Item2;
 
 public class ItemStack {
@@ -26,5 +27,8 @@ public class ItemStack {
 
 	public void setDamage(int value) {
 		this.damage = value;
+	}
+
+	public void apply(Object objectValue, Entity entity, int third) {
 	}
 }

@@ -1,6 +1,7 @@
 package app6;
 
 import app.curve10.PathSource;
+import app.curve10.SplineInterpolator;
 import app.curve15.RenderTask;
 import app.curve5.CurveFitter2;
 import app7.Transform;
@@ -68,5 +69,7 @@ public class Polyline {
 	}
 
 	public void stroke(RenderTask renderTask, CurveFitter2 strokeFit) {
+		// The base walk hands the whole table to the task at once.
+		SplineInterpolator.create(this, renderTask);
 	}
 }

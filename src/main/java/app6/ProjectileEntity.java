@@ -20,4 +20,7 @@ public class ProjectileEntity {
 	public void setItemStack(Cursor cursor) {
 		this.itemStack = cursor;
 	}
+
+	public void shoot(Entity entity, double second, double third, float fourth, float fifth, float sixth) {
+	}
 }

@@ -1,130 +1,125 @@
 package app6;
 
-import java.util.HashMap;
-import java.util.Map;
-
 public class SampleSource {
-	public static int sizeResult;
-	public static final Map<Object, Double> strides = new HashMap<>();
-	public static final Map<Object, Object> writers = new HashMap<>();
-	public static double limitResult;
-	public static double countResult;
-	public static Object openResult;
-	public static double sizeOfResult;
-	public static int channelCountResult;
-	public static double strideResult;
-	public static Object processorResult;
-	public static Object getResult;
-	public static final Map<Object, Double> counts = new HashMap<>();
-	public static final Map<Object, Double> steps = new HashMap<>();
-	public static final Map<Object, Object> channels = new HashMap<>();
-	public static final Map<Object, Integer> lengths = new HashMap<>();
-	public static final Map<Object, Integer> rowCounts = new HashMap<>();
-	public static final Map<Object, Object> transformers = new HashMap<>();
-	public static Object samplerResult;
-	public static Object selectResult;
-	public static double lengthResult;
-	public static Object prepareResult;
-	public static long rowsResult;
-	public static Object transformResult;
-	public static Object sampleResult;
+	public int size;
+	public double stride;
+	public Object writer;
+	public double limit;
+	public double count;
+	public Object open;
+	public double sizeOf;
+	public int channelCount;
+	public Object processor;
+	public Object get;
+	public double step;
+	public Object channel;
+	public int length;
+	public int rowCount;
+	public Object transformer;
+	public Object sampler;
+	public Object select;
+	public double lengthValue;
+	public Object prepare;
+	public long rows;
+	public Object transform;
+	public Object sample;
 
 	public SampleSource() {
 	}
 
 	public static int size(SampleSource sampleSource) {
-		return sizeResult;
+		return sampleSource.size;
 	}
 
 	public static double getStride(SampleSource sampleSource) {
-		return strides.getOrDefault(sampleSource, 0.0);
+		return sampleSource.stride;
 	}
 
 	public static Object getWriter(SampleSource sampleSource) {
-		return writers.get(sampleSource);
+		return sampleSource.writer;
 	}
 
 	public static double limit(SampleSource sampleSource) {
-		return limitResult;
+		return sampleSource.limit;
 	}
 
 	public static double count(SampleSource sampleSource) {
-		return countResult;
+		return sampleSource.count;
 	}
 
 	public static Object open(SampleSource sampleSource) {
-		return openResult;
+		return sampleSource.open;
 	}
 
 	public static double sizeOf(SampleSource sampleSource) {
-		return sizeOfResult;
+		return sampleSource.sizeOf;
 	}
 
 	public static int channelCount(SampleSource sampleSource) {
-		return channelCountResult;
+		return sampleSource.channelCount;
 	}
 
 	public static double stride(SampleSource sampleSource) {
-		return strideResult;
+		return sampleSource.stride;
 	}
 
 	public static Object processor(SampleSource sampleSource) {
-		return processorResult;
+		return sampleSource.processor;
 	}
 
 	public static Object get(SampleSource sampleSource) {
-		return getResult;
+		return sampleSource.get;
 	}
 
 	public static double getCount(SampleSource sampleSource) {
-		return counts.getOrDefault(sampleSource, 0.0);
+		return sampleSource.count;
 	}
 
 	public static double getStep(SampleSource sampleSource) {
-		return steps.getOrDefault(sampleSource, 0.0);
+		return sampleSource.step;
 	}
 
 	public static Object getChannel(SampleSource sampleSource) {
-		return channels.get(sampleSource);
+		return sampleSource.channel;
 	}
 
 	public static int getLength(SampleSource sampleSource) {
-		return lengths.getOrDefault(sampleSource, 0);
+		return sampleSource.length;
 	}
 
 	public static int getRowCount(SampleSource sampleSource) {
-		return rowCounts.getOrDefault(sampleSource, 0);
+		return sampleSource.rowCount;
 	}
 
 	public static Object getTransformer(SampleSource sampleSource) {
-		return transformers.get(sampleSource);
+		return sampleSource.transformer;
 	}
 
 	public static Object sampler(SampleSource sampleSource) {
-		return samplerResult;
+		return sampleSource.sampler;
 	}
 
 	public static Object select(SampleSource sampleSource) {
-		return selectResult;
+		return sampleSource.select;
 	}
 
 	public static double length(SampleSource sampleSource) {
-		return lengthResult;
+		return sampleSource.lengthValue;
 	}
 
 	public static Object prepare(SampleSource sampleSource) {
-		return prepareResult;
+		return sampleSource.prepare;
 	}
 
 	public static long rows(SampleSource sampleSource) {
-		return rowsResult;
+		return sampleSource.rows;
 	}
 
 	public static Object transform(SampleSource sampleSource) {
-		return transformResult;
+		return sampleSource.transform;
 	}
 
 	public static Object sample(SampleSource sampleSource) {
-		return sampleResult;
+		return sampleSource.sample;
 	}
 }

@@ -2,15 +2,13 @@ package app6;
 
 import app.curve.KeyframeCursor;
 import app.text.layout.Vector3;
-import java.util.HashMap;
-import java.util.Map;
 
 public class SegmentPainter {
 	/** What the constructor was given, in order. */
 	public final Object[] arguments;
 
 	public int position;
-	public static final Map<Object, KeyframeCursor> sections = new HashMap<>();
+	public KeyframeCursor section;
 
 	public SegmentPainter() {
 		this.arguments = new Object[0];
@@ -25,6 +23,6 @@ public class SegmentPainter {
 	}
 
 	public static KeyframeCursor getSection(SegmentPainter segmentPainter) {
-		return sections.get(segmentPainter);
+		return segmentPainter.section;
 	}
 }

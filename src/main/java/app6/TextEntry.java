@@ -1,5 +1,6 @@
 package app6;
 
+import app.curve10.SplineInterpolator;
 import app.curve15.RenderTask;
 import app.curve5.CurveFitter2;
 import app.curve7.Listener;
@@ -47,6 +48,8 @@ public class TextEntry {
 	}
 
 	public void computeLayout(RenderTask task, CurveFitter2 justified) {
+		// The base walk hands the whole table to the task at once.
+		SplineInterpolator.create(this, task);
 	}
 
 	public void render3(PathBuilder builder, int mouseX, int mouseY, float partialTicks) {

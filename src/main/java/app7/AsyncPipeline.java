@@ -1,5 +1,6 @@
 package app7;
 
+import app.curve10.SplineInterpolator;
 import app.curve14.MessageSink;
 import app.curve15.RenderTask;
 import app.render.curve.ResourceStore;
@@ -17,5 +18,7 @@ public class AsyncPipeline {
 	}
 
 	public void sampleSegment(RenderTask task, Bounds2 bounds2) {
+		// The base walk hands the whole table to the task at once.
+		SplineInterpolator.create(this, task);
 	}
 }

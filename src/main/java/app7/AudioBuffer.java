@@ -1,95 +1,90 @@
 package app7;
 
-import java.util.HashMap;
-import java.util.Map;
-
 public class AudioBuffer {
-	public static final Map<Object, Double> strides = new HashMap<>();
-	public static final Map<Object, Object> writers = new HashMap<>();
-	public static final Map<Object, Integer> channelCounts = new HashMap<>();
-	public static final Map<Object, Integer> frameCounts = new HashMap<>();
-	public static final Map<Object, Object> mixers = new HashMap<>();
-	public static double frameSizeResult;
-	public static Object lockResult;
-	public static final Map<Object, Double> sampleCounts = new HashMap<>();
-	public static final Map<Object, Double> frameSizes = new HashMap<>();
-	public static final Map<Object, Object> channels = new HashMap<>();
-	public static final Map<Object, Long> lengths = new HashMap<>();
-	public static double sizeResult;
-	public static Object channelResult;
-	public static final Map<Object, Object> buffers = new HashMap<>();
-	public static Object bindResult;
-	public static double lengthResult;
-	public static final Map<Object, Object> samplesByKey = new HashMap<>();
+	public double stride;
+	public Object writer;
+	public int channelCount;
+	public int frameCount;
+	public Object mixer;
+	public double frameSize;
+	public Object lock;
+	public double sampleCount;
+	public Object channel;
+	public long length;
+	public double size;
+	public Object buffer;
+	public Object bind;
+	public double lengthValue;
+	public Object samples;
 
 	public AudioBuffer() {
 	}
 
 	public static double getStride(AudioBuffer audioBuffer) {
-		return strides.getOrDefault(audioBuffer, 0.0);
+		return audioBuffer.stride;
 	}
 
 	public static Object getWriter(AudioBuffer audioBuffer) {
-		return writers.get(audioBuffer);
+		return audioBuffer.writer;
 	}
 
 	public static int getChannelCount(AudioBuffer audioBuffer) {
-		return channelCounts.getOrDefault(audioBuffer, 0);
+		return audioBuffer.channelCount;
 	}
 
 	public static int getFrameCount(AudioBuffer audioBuffer) {
-		return frameCounts.getOrDefault(audioBuffer, 0);
+		return audioBuffer.frameCount;
 	}
 
 	public static Object getMixer(AudioBuffer audioBuffer) {
-		return mixers.get(audioBuffer);
+		return audioBuffer.mixer;
 	}
 
 	public static double frameSize(AudioBuffer audioBuffer) {
-		return frameSizeResult;
+		return audioBuffer.frameSize;
 	}
 
 	public static Object lock(AudioBuffer audioBuffer) {
-		return lockResult;
+		return audioBuffer.lock;
 	}
 
 	public static double getSampleCount(AudioBuffer audioBuffer) {
-		return sampleCounts.getOrDefault(audioBuffer, 0.0);
+		return audioBuffer.sampleCount;
 	}
 
 	public static double getFrameSize(AudioBuffer audioBuffer) {
-		return frameSizes.getOrDefault(audioBuffer, 0.0);
+		return audioBuffer.frameSize;
 	}
 
 	public static Object getChannel(AudioBuffer audioBuffer) {
-		return channels.get(audioBuffer);
+		return audioBuffer.channel;
 	}
 
 	public static long getLength(AudioBuffer audioBuffer) {
-		return lengths.getOrDefault(audioBuffer, 0L);
+		return audioBuffer.length;
 	}
 
 	public static double size(AudioBuffer audioBuffer) {
-		return sizeResult;
+		return audioBuffer.size;
 	}
 
 	public static Object channel(AudioBuffer audioBuffer) {
-		return channelResult;
+		return audioBuffer.channel;
 	}
 
 	public static Object getBuffer(AudioBuffer audioBuffer) {
-		return buffers.get(audioBuffer);
+		return audioBuffer.buffer;
 	}
 
 	public static Object bind(AudioBuffer audioBuffer) {
-		return bindResult;
+		return audioBuffer.bind;
 	}
 
 	public static double length(AudioBuffer audioBuffer) {
-		return lengthResult;
+		return audioBuffer.lengthValue;
 	}
 
 	public static Object getSamples(AudioBuffer audioBuffer) {
-		return samplesByKey.get(audioBuffer);
+		return audioBuffer.samples;
 	}
 }

@@ -1,5 +1,6 @@
 package app7;
 
+import app.curve10.SplineInterpolator;
 import app.curve15.RenderTask;
 import app.curve17.RenderConfig;
 import app.curve20.ResultSource;
@@ -30,5 +31,7 @@ public class BaseRenderer {
 	}
 
 	public void drawSegments(RenderTask task, CurveFitter2 fitter) {
+		// The base walk hands the whole table to the task at once.
+		SplineInterpolator.create(this, task);
 	}
 }

@@ -1,22 +1,16 @@
 package app7;
 
-public class Mode2 {
-	public static final Mode2 PEACEFUL = new Mode2();
-	public static final Mode2 HARD = new Mode2();
-	public static final Mode2 OFF = new Mode2();
-	public static final Mode2 FULL = new Mode2();
-
-	public static Mode2 fromIndexResult;
-	public int toIndex;
-
-	public Mode2() {
-	}
+/**
+ * A mode kept as one byte: its index is its position in this list.
+ */
+public enum Mode2 {
+	PEACEFUL, HARD, OFF, FULL;
 
 	public static Mode2 fromIndex(int value) {
-		return fromIndexResult;
+		return values()[value];
 	}
 
 	public int toIndex() {
-		return this.toIndex;
+		return ordinal();
 	}
 }

@@ -1,5 +1,6 @@
 package app7;
 
+import app.curve10.SplineInterpolator;
 import app.curve15.RenderTask;
 import app.curve5.CurveFitter2;
 import app.search2.Brush;
@@ -45,5 +46,7 @@ public class ModelPlayer<T> {
 	}
 
 	public void subdivide(RenderTask task, CurveFitter2 fitter) {
+		// The base walk hands the whole table to the task at once.
+		SplineInterpolator.create(this, task);
 	}
 }

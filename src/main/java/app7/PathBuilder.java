@@ -23,8 +23,25 @@ public class PathBuilder {
 	}
 
 	/** The matrix on top of the stack. */
-	public Object peek() {
-		return stack.peek();
+	public Pose peek() {
+		return new Pose(stack.peek());
+	}
+
+	/** A view of one matrix of the stack. */
+	public static class Pose {
+		private final float[] matrix;
+
+		Pose(float[] matrix) {
+			this.matrix = matrix;
+		}
+
+		public float[] getModelMatrix() {
+			return matrix;
+		}
+
+		public float[] getPositionMatrix() {
+			return matrix;
+		}
 	}
 
 	public void push() {

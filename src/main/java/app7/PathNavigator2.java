@@ -2,6 +2,7 @@ package app7;
 
 import app.cache.loader.AbstractFish;
 import app.curve10.Bounds;
+import app.curve10.SplineInterpolator;
 import app.curve15.RenderTask;
 import app.curve17.Creature;
 import app.curve20.TamedMob;
@@ -122,5 +123,7 @@ public class PathNavigator2 {
 	}
 
 	public void followPath(RenderTask p, CurveFitter2 m) {
+		// The base walk hands the whole table to the task at once.
+		SplineInterpolator.create(this, p);
 	}
 }

@@ -16,7 +16,7 @@ import math.BoundingBox;
 import pathing.block.state.BlockState;
 
 public class Context {
-	public Object remote;
+	public boolean remote;
 	public boolean isClient;
 	private List<Entity> resolveList = new ArrayList<>();
 	private Object tickQueue;

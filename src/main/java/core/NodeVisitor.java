@@ -1,4 +1,8 @@
 package core;
 
-public class NodeVisitor {
+import app.text.layout.StateRecord;
+
+/** Visits state records handed to it. */
+public interface NodeVisitor {
+    void visit(StateRecord record);
 }

@@ -1,4 +1,6 @@
 package creature;
 
-public class Creature {
+/** An entity that turns to face where it goes. */
+public class Creature extends world.Entity {
+    public float yaw;
 }

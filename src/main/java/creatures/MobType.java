@@ -1,5 +1,7 @@
 package creatures;
 
+import java.util.Random;
+
 import app.cache.loader.Entity;
 import app2.Context;
 import app6.Cursor;
@@ -10,7 +12,7 @@ public class MobType {
 	public Context context;
 	private int distanceSq;
 	private boolean engaged;
-	private Object random;
+	private Random random;
 	private Object lookControl;
 	private Object maxLookPitch;
 	private boolean selective;
@@ -24,7 +26,7 @@ public class MobType {
 		this.engaged = flag;
 	}
 
-	public Object getRandom() {
+	public Random getRandom() {
 		return this.random;
 	}
 

@@ -1,7 +1,7 @@
 package curve18;
 
 public class Entity6 {
-    public Object bodyYaw;
+    public float bodyYaw;
     public Object headYaw;
     private Object head;
     private Object body;

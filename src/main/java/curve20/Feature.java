@@ -1,5 +1,9 @@
 package curve20;
 
-public enum Feature {
-	DASHED
+import app.curve2.DashPattern;
+
+public class Feature {
+	public static final Feature DASHED = new Feature();
+
+	public Object withPattern(DashPattern dashPattern) { return null; }
 }

@@ -5,16 +5,16 @@ import java.util.List;
 
 public class Response {
     private AbstractDraft abstractDraft;
-    private Item item;
     private List list;
-
-    public Response(AbstractDraft abstractDraft, Item item) {
-        this.abstractDraft = abstractDraft;
-        this.item = item;
-    }
+    private Item item;
 
     public Response(AbstractDraft abstractDraft, List list) {
         this.abstractDraft = abstractDraft;
         this.list = list;
+    }
+
+    public Response(AbstractDraft abstractDraft, Item item) {
+        this.abstractDraft = abstractDraft;
+        this.item = item;
     }
 }

@@ -1,12 +1,19 @@
 package curve8;
 
+/** How a block or item is drawn; each style is one shared instance, told apart by its name. */
 public class Style {
-    public static Style fill;
-    public static Style outline;
-    public static Style stroke;
-    public static Style defaultStyle;
-    public static Style emptyStyle;
-    public static Style defaultVariant;
+    public static Style fill = new Style("fill");
+    public static Style outline = new Style("outline");
+    public static Style stroke = new Style("stroke");
+    public static Style defaultStyle = new Style("default");
+    public static Style emptyStyle = new Style("empty");
+    public static Style defaultVariant = new Style("default_variant");
+
+    public final String name;
+
+    public Style(String name) {
+        this.name = name;
+    }
 
     public static Style fill() {
         return fill;
@@ -30,5 +37,10 @@ public class Style {
 
     public static Style defaultVariant() {
         return defaultVariant;
+    }
+
+    @Override
+    public String toString() {
+        return this.name;
     }
 }

@@ -1,4 +1,23 @@
 package draw;
 
+/**
+ * ARGB colour arithmetic.
+ */
 public class ColorUtil {
+    // The colour with its alpha multiplied by alpha (0..1).
+    public static int withAlpha(int argb, float alpha) {
+        int a = Math.round(((argb >>> 24) & 0xFF) * Math.max(0.0F, Math.min(1.0F, alpha)));
+        return (a << 24) | (argb & 0xFFFFFF);
+    }
+
+    // Each channel t of the way from second to first: t = 1 gives first, t = 0 gives second.
+    public static int mixColor(int first, int second, float t) {
+        int result = 0;
+        for (int shift = 0; shift <= 24; shift += 8) {
+            int a = (first >>> shift) & 0xFF;
+            int b = (second >>> shift) & 0xFF;
+            result |= (Math.round(b + (a - b) * t) & 0xFF) << shift;
+        }
+        return result;
+    }
 }

@@ -11,13 +11,16 @@ import java.util.function.Consumer;
 public class Condition {
     private ItemFilter[] itemFilters;
 
+    public Condition() {
+    }
+
     public Condition(ItemFilter[] itemFilters) {
         this.itemFilters = itemFilters;
     }
 
-    public boolean matches(Registry registry) { return false; }
-
     public void describe(ComponentRegistry componentRegistry) {}
+
+    public boolean matches(Registry registry) { return false; }
 
     public boolean search(Registry ctx, Consumer out) { return false; }
 

@@ -12,34 +12,30 @@ public class Matrix {
     public double y;
     public double z;
     public double w;
-    private Point4 point4;
     private Vector4f vector4f;
-    private Matrix matrix;
-    private double[] doubles;
     private ColorBase colorBase;
+    private Point4 point4;
+    private Matrix matrix;
     private double value;
     private double value2;
     private double value3;
     private double value4;
-
-    public Matrix(Point4 point4) {
-        this.point4 = point4;
-    }
+    private double[] doubles;
 
     public Matrix(Vector4f vector4f) {
         this.vector4f = vector4f;
     }
 
-    public Matrix(Matrix matrix) {
-        this.matrix = matrix;
-    }
-
-    public Matrix(double[] doubles) {
-        this.doubles = doubles;
-    }
-
     public Matrix(ColorBase colorBase) {
         this.colorBase = colorBase;
+    }
+
+    public Matrix(Point4 point4) {
+        this.point4 = point4;
+    }
+
+    public Matrix(Matrix matrix) {
+        this.matrix = matrix;
     }
 
     public Matrix(double value, double value2, double value3, double value4) {
@@ -47,6 +43,13 @@ public class Matrix {
         this.value2 = value2;
         this.value3 = value3;
         this.value4 = value4;
+    }
+
+    public Matrix(double[] doubles) {
+        this.doubles = doubles;
+    }
+
+    public Matrix() {
     }
 
     public void interpolate(RenderTask task, CurveFitter2 fitter) { SplineInterpolator.create(this, task); }

@@ -1,6 +1,6 @@
 package editing;
 
-import layout.cursor.Cursor8;
+import app.search2.Cursor8;
 
 public class TextCursor extends Cursor8 {
     public TextCursor() {

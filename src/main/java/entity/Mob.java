@@ -3,7 +3,7 @@ package entity;
 import app.curve.SearchTask2;
 
 public class Mob {
-	public static Runnable createUpdaterResult;
+	public Runnable createUpdater;
 
 	public Mob() {
 	}
@@ -12,6 +12,6 @@ public class Mob {
 	}
 
 	public static Runnable createUpdater(Mob mob) {
-		return createUpdaterResult;
+		return mob.createUpdater;
 	}
 }

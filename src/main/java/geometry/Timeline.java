@@ -1,4 +1,9 @@
 package geometry;
 
-public class Timeline {
+import app.curve3.TableLookup;
+
+/**
+ * The shared table (app.curve3.TableLookup), under the name this package reads it by.
+ */
+public final class Timeline extends TableLookup {
 }

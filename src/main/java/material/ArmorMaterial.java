@@ -2,10 +2,10 @@ package material;
 
 public class ArmorMaterial {
     public static final ArmorMaterial IRON = new ArmorMaterial();
-    public static boolean NETHERITE;
-    public static boolean LEATHER;
-    public static boolean GOLD;
-    public static boolean DIAMOND;
+    public static final ArmorMaterial NETHERITE = new ArmorMaterial();
+    public static final ArmorMaterial LEATHER = new ArmorMaterial();
+    public static final ArmorMaterial GOLD = new ArmorMaterial();
+    public static final ArmorMaterial DIAMOND = new ArmorMaterial();
     private int baseCost;
     private int costPerLevel;
 

@@ -24,8 +24,8 @@ public class ModelPart {
     private ArachnidModel arachnidModel;
     private int value;
     private int value2;
-    private HumanoidModel humanoidModel;
     private CreatureModel creatureModel;
+    private HumanoidModel humanoidModel;
 
     public ModelPart(ArachnidModel arachnidModel, int value, int value2) {
         this.arachnidModel = arachnidModel;
@@ -33,10 +33,8 @@ public class ModelPart {
         this.value2 = value2;
     }
 
-    public ModelPart(HumanoidModel humanoidModel, int value, int value2) {
-        this.humanoidModel = humanoidModel;
-        this.value = value;
-        this.value2 = value2;
+    public ModelPart(CreatureModel creatureModel) {
+        this.creatureModel = creatureModel;
     }
 
     public ModelPart(CreatureModel creatureModel, int value, int value2) {
@@ -45,8 +43,10 @@ public class ModelPart {
         this.value2 = value2;
     }
 
-    public ModelPart(CreatureModel creatureModel) {
-        this.creatureModel = creatureModel;
+    public ModelPart(HumanoidModel humanoidModel, int value, int value2) {
+        this.humanoidModel = humanoidModel;
+        this.value = value;
+        this.value2 = value2;
     }
 
     public void setRotationPoint(float value, float value2, float value3) {

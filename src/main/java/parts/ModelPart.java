@@ -57,7 +57,7 @@ public class ModelPart {
         this.z = value3;
     }
 
-    public Object texOffs(int value, int value2) { return null; }
+    public ModelPart texOffs(int value, int value2) { return this; }
 
     public void render(PathBuilder pathBuilder, Brush brush, int value, int value2, float value3, float value4, float value5, float value6) {}
 }

@@ -1,7 +1,5 @@
 package registry;
 
-import app.sampling.OptionSet;
-
 public class Blocks3 {
-    public static OptionSet DEFAULT;
+    public static Object DEFAULT;
 }

@@ -1,12 +1,11 @@
 package render5;
 
 public class Format {
-    public static Object formatResult;
-
     public Format() {
     }
 
-    public static Object format(int value) {
-        return formatResult;
+    /** The number as text. */
+    public static String format(int value) {
+        return String.valueOf(value);
     }
 }

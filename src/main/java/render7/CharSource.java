@@ -1,4 +1,6 @@
 package render7;
 
-public class CharSource<T> {
+import app.curve20.Result;
+
+public class CharSource<T> extends Result<T> {
 }

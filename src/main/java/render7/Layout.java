@@ -1,5 +1,7 @@
 package render7;
 
+import java.util.HashSet;
+
 import app.animation.curve.Block;
 import app.curve14.Feature;
 import app.render.Generator;

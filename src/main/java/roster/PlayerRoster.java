@@ -1,7 +1,9 @@
 package roster;
 
-public class PlayerRoster {
-    private Object players;
+import java.util.List;
 
-    public Object getPlayers() { return this.players; }
+public class PlayerRoster {
+    private List players;
+
+    public List getPlayers() { return this.players; }
 }

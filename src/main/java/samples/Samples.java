@@ -1,5 +1,5 @@
 package samples;
 
 public class Samples {
-    public static long values;
+    public static long[] values;
 }

@@ -7,6 +7,9 @@ import geometry.Bounds2;
 public class ScanTask<T> {
     private T t;
 
+    public ScanTask() {
+    }
+
     public ScanTask(T t) {
         this.t = t;
     }

@@ -1,4 +1,4 @@
 package search;
 
-public class FeatureConfig7 {
+public interface FeatureConfig7 {
 }

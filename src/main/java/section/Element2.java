@@ -1,4 +1,5 @@
 package section;
 
 public class Element2 {
+    public Object NUMBER_FORMATTING;
 }

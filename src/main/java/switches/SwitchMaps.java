@@ -1,9 +1,9 @@
 package switches;
 
 public class SwitchMaps {
-    public static int alignmentMap;
+    public static int[] alignmentMap;
 
-    public static int kindMap;
+    public static int[] kindMap;
 
     public static Object pathTypeMap;
 }

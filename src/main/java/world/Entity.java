@@ -9,4 +9,37 @@ public class Entity {
     public double getRidingOffset() {
         return this.ridingOffset;
     }
+
+    public double x;
+    public double y;
+    public double z;
+
+    public void setPos(double x, double y, double z) {
+        this.x = x;
+        this.y = y;
+        this.z = z;
+    }
+
+    public int entityId;
+    public boolean onGround;
+
+    public double getX() {
+        return this.x;
+    }
+
+    public double getY() {
+        return this.y;
+    }
+
+    public double getZ() {
+        return this.z;
+    }
+
+    public int getEntityId() {
+        return this.entityId;
+    }
+
+    public boolean isOnGround() {
+        return this.onGround;
+    }
 }

@@ -16,7 +16,7 @@ public class BaseModel<T> {
     public int maxDepth = 64;
     public int maxSteps = 32;
 
-    public Iterable<ModelPart> children() {
+    public Iterable<?> children() {
         return java.util.Collections.emptyList();
     }
 

@@ -44,7 +44,7 @@ public abstract class AbstractCache2 extends LevelQueue
 					final long neighbor=VoxelBox.offsetPacked(pos,dx,dy,dz);
 					if(neighbor!=pos)
 					{
-						checkNeighbor(pos,neighbor,level,changed);
+						propagate(pos,neighbor,level,changed);
 					}
 				}
 			}

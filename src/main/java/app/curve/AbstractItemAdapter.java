@@ -61,7 +61,7 @@ public abstract class AbstractItemAdapter<T extends CompositeFunction> extends C
     }
 
     @Override
-    public void serialize(JsonObject jsonobject, ConditionalRule rule, JsonSerializationContext jsonserializationcontext) {
+    public void writeExtra(JsonObject jsonobject, ConditionalRule rule, JsonSerializationContext jsonserializationcontext) {
         // Unchecked cast: the rule passed here must be a T created by this adapter.
         writeExtra(jsonobject, (T) rule, jsonserializationcontext);
     }

@@ -12,7 +12,7 @@ import app.curve5.CurveFitter2;
 import app.curve10.SplineInterpolator;
 
 import app.curve15.RenderTask;
-import engine.DataStream;
+import app4.DataStream;
 
 import app.render7.Store;
 

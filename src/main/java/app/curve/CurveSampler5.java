@@ -29,7 +29,7 @@ public class CurveSampler5 implements RenderCallback{
 		this.handler = handler;
 	}
 	@Override
-	public void run(final Object ... args)
+	public void invoke(final Object ... args)
 	{
 		// The first argument, if any, is passed on as an Exception; with no arguments the handler
 		// completes with null.

@@ -37,7 +37,7 @@ public class Dimensions implements NodeVisitor
 	}
 
 	@Override
-	public void read(DataStream out) throws IOException
+	public void write(DataStream out) throws IOException
 	{
 		// Fields are read in the same order write stores them, width then height.
 		width = out.readInt();
@@ -45,7 +45,7 @@ public class Dimensions implements NodeVisitor
 	}
 
 	@Override
-	public void write(DataStream out) throws IOException
+	public void writeFooter(DataStream out) throws IOException
 	{
 		out.writeInt(width);
 		out.writeInt(height);

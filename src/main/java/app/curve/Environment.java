@@ -47,6 +47,26 @@ public class Environment {
         }
     }
 
+    /** The platform the program runs on: the Java runtime that runs it. */
+    private static final Platform PLATFORM = new Platform(System.getProperty("java.vm.name"));
+
+    public static Platform getPlatform() {
+        return PLATFORM;
+    }
+
+    /** A platform, known by its name. */
+    public static class Platform {
+        private final String name;
+
+        public Platform(String name) {
+            this.name = name;
+        }
+
+        public String getName() {
+            return this.name;
+        }
+    }
+
     public boolean supported;
     public boolean ticks;
     public boolean ready;

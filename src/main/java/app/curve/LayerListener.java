@@ -19,7 +19,7 @@ import tasks.render.RenderTask;
 
 import app.render7.OverlayRenderer;
 
-public class LayerListener implements ThrowingConsumer
+public class LayerListener implements ThrowingConsumer<Canvas2>
 {
 	private static String[] labels;
 	

@@ -7,7 +7,7 @@ public enum Flags {
     public static boolean set;
     public static boolean splitEnabled;
     public static boolean tracing;
-    public static double tickDelta;
+    public static float tickDelta;
 
     public static boolean isEnabled() {
         return enabled;
@@ -25,7 +25,15 @@ public enum Flags {
         return tracing;
     }
 
-    public static double getTickDelta() {
+    public static float getTickDelta() {
         return tickDelta;
+    }
+
+    public static float clamp(float value, float min, float max) {
+        return value < min ? min : Math.min(value, max);
+    }
+
+    public static double clamp(double value, double min, double max) {
+        return value < min ? min : Math.min(value, max);
     }
 }

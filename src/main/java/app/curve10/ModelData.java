@@ -35,4 +35,9 @@ public class ModelData {
     public int getNextIndex(int index) {
         return this.attributeOffsets[index];
     }
+
+    /** The byte offset of the attribute at the given index. */
+    public int getOffset(int index) {
+        return this.attributeOffsets[index];
+    }
 }

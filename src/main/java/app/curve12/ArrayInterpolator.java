@@ -1,4 +1,7 @@
 package app.curve12;
 
-public class ArrayInterpolator {
+/**
+ * The cache a page loader reads its pages through.
+ */
+public interface ArrayInterpolator {
 }

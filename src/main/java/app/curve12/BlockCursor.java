@@ -2,165 +2,148 @@ package app.curve12;
 
 import app.curve18.Direction;
 import app.text.layout.Vector3;
-import java.util.HashMap;
+import java.util.ArrayList;
 import java.util.List;
-import java.util.Map;
 
+/**
+ * A block position that is moved in place while a loop walks the positions around it; the
+ * read methods hand out fixed {@link Vector3} copies of where it stands.
+ */
 public class BlockCursor {
-    private static final Map<Object, List<Vector3>> betweenMap = new HashMap<>();
-    private int i;
-    private int i2;
-    private int i3;
-    private Vector3 vector3;
-    private Direction direction;
-    private Object above;
-    private Object immutable;
-    private long l;
-    private Vector3 position;
-    private double d;
-    private double d2;
-    private double d3;
-    private int distance;
-    private int y;
-    private Map<Object, Object> atMap = new HashMap<>();
-    private Object down;
-    private BlockCursor blockCursor;
-    private navigation.Direction direction2;
-    private Integer integer;
-    private Integer integer2;
-    private Object below;
-    private Map<Object, Vector3> neighborMap = new HashMap<>();
     private int x;
+    private int y;
     private int z;
-    private Map<Object, Object> neighborMap2 = new HashMap<>();
-    private Object next;
-    private int depth;
-    private Map<Object, Vector3> vectorAtMap = new HashMap<>();
-    private Map<Object, BlockCursor> fromMap = new HashMap<>();
-    private Object neighbor;
-    private Object pos;
-    private Map<Object, Object> relativeMap = new HashMap<>();
-    private Map<Object, BlockCursor> originMap = new HashMap<>();
+    // The direction of the last single step, used by next() and getNeighbor().
+    private Direction direction;
 
     public BlockCursor() {
     }
 
     public BlockCursor(int i, int i2, int i3) {
-        this.i = i;
-        this.i2 = i2;
-        this.i3 = i3;
+        this.set(i, i2, i3);
     }
 
     public void set(int i, int i2, int i3) {
-        this.i = i;
-        this.i2 = i2;
-        this.i3 = i3;
+        this.x = i;
+        this.y = i2;
+        this.z = i3;
     }
 
     public void setOffset(Vector3 vector3, int i, int i2, int i3) {
-        this.vector3 = vector3;
-        this.i = i;
-        this.i2 = i2;
-        this.i3 = i3;
+        this.set(vector3.getX() + i, vector3.getY() + i2, vector3.getZ() + i3);
     }
 
     public void move(Vector3 vector3, Direction direction) {
-        this.vector3 = vector3;
-        this.direction = direction;
+        this.setPos(vector3, direction);
     }
 
     public void set(Vector3 vector3, Direction direction) {
-        this.vector3 = vector3;
+        this.setPos(vector3, direction);
+    }
+
+    // Stands on the neighbour of the given position in the given direction.
+    public BlockCursor setPos(Vector3 vector3, Direction direction) {
         this.direction = direction;
+        this.setOffset(vector3, direction.getStepX(), direction.getStepY(), direction.getStepZ());
+        return this;
     }
 
-    public Object above() {
-        return this.above;
+    public Vector3 above() {
+        return new Vector3(this.x, this.y + 1, this.z);
     }
 
-    public Object immutable() {
-        return this.immutable;
+    public Vector3 immutable() {
+        return new Vector3(this.x, this.y, this.z);
     }
 
     public void moveTo(long l) {
-        this.l = l;
+        this.set(Vector3.unpackX(l), Vector3.unpackY(l), Vector3.unpackZ(l));
     }
 
     public Vector3 position() {
-        return this.position;
+        return this.immutable();
     }
 
     public void setPosition(Vector3 vector3) {
-        this.position = vector3;
+        this.set(vector3.getX(), vector3.getY(), vector3.getZ());
     }
 
     public void move(Direction direction) {
+        this.move(direction, 1);
+    }
+
+    public BlockCursor move(Direction direction, int n) {
         this.direction = direction;
+        this.offset(direction.getStepX() * n, direction.getStepY() * n, direction.getStepZ() * n);
+        return this;
     }
 
     public void setPos(double d, double d2, double d3) {
-        this.d = d;
-        this.d2 = d2;
-        this.d3 = d3;
+        this.set((int) Math.floor(d), (int) Math.floor(d2), (int) Math.floor(d3));
     }
 
+    // The height the cursor stands at.
     public int getDistance() {
-        return this.distance;
+        return this.y;
     }
 
     public void moveTo(Vector3 vector3) {
-        this.vector3 = vector3;
+        this.setPosition(vector3);
     }
 
     public void offset(int i, int i2, int i3) {
-        this.i = i;
-        this.i2 = i2;
-        this.i3 = i3;
+        this.set(this.x + i, this.y + i2, this.z + i3);
+    }
+
+    // The neighbouring position in the given direction; the cursor itself stays.
+    public Vector3 offset(Direction direction) {
+        return this.immutable().offset(direction);
     }
 
     public void setY(int i) {
         this.y = i;
     }
 
-    public Object at(int i, int i2, int i3) {
-        return this.atMap.get(i);
+    public BlockCursor at(int i, int i2, int i3) {
+        this.set(i, i2, i3);
+        return this;
     }
 
-    public Object down() {
-        return this.down;
+    public Vector3 down() {
+        return this.below();
     }
 
-    public void setWithOffset(BlockCursor blockCursor, navigation.Direction direction) {
-        this.blockCursor = blockCursor;
-        this.direction2 = direction;
+    public BlockCursor setWithOffset(BlockCursor blockCursor, navigation.Direction direction) {
+        this.set(blockCursor.x + direction.offsetX(), blockCursor.y + direction.offsetY(), blockCursor.z + direction.offsetZ());
+        return this;
     }
 
     public static List<Vector3> between(Vector3 vector3, Vector3 vector32) {
-        return betweenMap.get(vector3);
+        List<Vector3> positions = new ArrayList<>();
+        for (Vector3 pos : Vector3.between(vector3, vector32)) {
+            positions.add(pos);
+        }
+        return positions;
     }
 
     public void moveTo(Integer integer, int i, Integer integer2) {
-        this.integer = integer;
-        this.i = i;
-        this.integer2 = integer2;
+        this.set(integer, i, integer2);
     }
 
     public int getY() {
         return this.y;
     }
 
-    public Object below() {
-        return this.below;
+    public Vector3 below() {
+        return new Vector3(this.x, this.y - 1, this.z);
     }
 
     public void move(int i, int i2, int i3) {
-        this.i = i;
-        this.i2 = i2;
-        this.i3 = i3;
+        this.offset(i, i2, i3);
     }
 
     public Vector3 neighbor(Direction direction) {
-        return this.neighborMap.get(direction);
+        return this.offset(direction);
     }
 
     public int getX() {
@@ -172,73 +155,69 @@ public class BlockCursor {
     }
 
     public void set(Vector3 vector3, int i, int i2, int i3) {
-        this.vector3 = vector3;
-        this.i = i;
-        this.i2 = i2;
-        this.i3 = i3;
+        this.setOffset(vector3, i, i2, i3);
     }
 
-    public Object neighbor(BlockCursor blockCursor, Direction direction) {
-        return this.neighborMap2.get(blockCursor);
+    public BlockCursor neighbor(BlockCursor blockCursor, Direction direction) {
+        this.direction = direction;
+        this.set(blockCursor.x + direction.getStepX(), blockCursor.y + direction.getStepY(), blockCursor.z + direction.getStepZ());
+        return this;
     }
 
-    public Object next() {
-        return this.next;
+    // The position one further step in the direction of the last step.
+    public Vector3 next() {
+        return this.getNeighbor();
     }
 
     public void setPos(int i, int i2, int i3) {
-        this.i = i;
-        this.i2 = i2;
-        this.i3 = i3;
+        this.set(i, i2, i3);
     }
 
     public int getDepth() {
-        return this.depth;
+        return this.y;
     }
 
     public Vector3 vectorAt(int i, int i2, int i3) {
-        return this.vectorAtMap.get(i);
+        this.set(i, i2, i3);
+        return this.immutable();
     }
 
     public BlockCursor setFrom(BlockCursor blockCursor) {
-        return this.fromMap.get(blockCursor);
+        this.set(blockCursor.x, blockCursor.y, blockCursor.z);
+        return this;
     }
 
     public void moveTo(Vector3 vector3, Direction direction) {
-        this.vector3 = vector3;
-        this.direction = direction;
+        this.setPos(vector3, direction);
     }
 
     public void reset(Vector3 vector3, int i, int i2, int i3) {
-        this.vector3 = vector3;
-        this.i = i;
-        this.i2 = i2;
-        this.i3 = i3;
+        this.setOffset(vector3, i, i2, i3);
     }
 
-    public Object getNeighbor() {
-        return this.neighbor;
+    public Vector3 getNeighbor() {
+        return this.direction == null ? this.immutable() : this.offset(this.direction);
     }
 
     public void moveTo(int i, int i2, int i3) {
-        this.i = i;
-        this.i2 = i2;
-        this.i3 = i3;
+        this.set(i, i2, i3);
     }
 
-    public Object getPos() {
-        return this.pos;
+    public Vector3 getPos() {
+        return this.immutable();
     }
 
-    public void setDirection(Direction direction) {
-        this.direction = direction;
+    // Takes one step in the given direction.
+    public BlockCursor setDirection(Direction direction) {
+        return this.move(direction, 1);
     }
 
-    public Object getRelative(BlockCursor blockCursor, Direction direction) {
-        return this.relativeMap.get(blockCursor);
+    public Vector3 getRelative(BlockCursor blockCursor, Direction direction) {
+        return new Vector3(blockCursor.x + direction.getStepX(), blockCursor.y + direction.getStepY(), blockCursor.z + direction.getStepZ());
     }
 
     public BlockCursor setOrigin(Vector3 vector3) {
-        return this.originMap.get(vector3);
+        this.setPosition(vector3);
+        return this;
     }
 }

@@ -19,7 +19,7 @@ import app.curve16.TransformPipeline;
 
 import app.curve20.PageLoader;
 
-public final class PageCache4 extends TransformPipeline {
+public final class PageCache4 extends TransformPipeline implements ArrayInterpolator {
     private static String[] tags;
 
     public PageCache4() {

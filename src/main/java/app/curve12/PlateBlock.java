@@ -1,12 +1,14 @@
 package app.curve12;
 
 import app.animation.curve.Block;
+import app.curve18.Direction;
+import app.curve4.Key;
 import app.cache.loader.Entity;
 import app.curve14.Paragraph;
 import app.curve18.SegmentSolver;
 import app.curve20.ActionResult;
 import app.curve5.CurveFitter2;
-import app.curve7.Section.StateBuilder;
+import app.curve7.StateBuilder;
 import app.search.BlockProperties;
 import app.search2.BlockEntity;
 import app.search2.BlockReader;
@@ -22,6 +24,9 @@ import java.util.Set;
 import server.level.ServerContext;
 
 public class PlateBlock {
+    // The side the block faces and whether it is switched on; subclasses keep both in their state.
+    public static final Key<Direction> FACING = new Key<>();
+    public static final Key<Boolean> ACTIVE = new Key<>();
     private BlockProperties blockProperties;
     private int weight;
     private int nodeCost;

@@ -41,7 +41,7 @@ import app.render4.CreatureFleeGoal;
 import app.render.curve.ParticleColor;
 import app.render6.Kind;
 import app.render.EquipmentSlotType.Mode;
-import app.curve7.Section.StateBuilder;
+import app.curve7.StateBuilder;
 import app.cache.loader.Entity;
 import app.search2.BlockReader;
 import app.curve14.Paragraph;

@@ -53,6 +53,18 @@ public class Axis {
         this.vec3 = vec3;
     }
 
+    public float x() {
+        return this.f;
+    }
+
+    public float y() {
+        return this.f2;
+    }
+
+    public float z() {
+        return this.f3;
+    }
+
     public Object getX() {
         return this.x;
     }

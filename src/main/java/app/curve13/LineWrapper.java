@@ -14,7 +14,7 @@ import app.curve3.TableLookup;
 
 import app.curve5.CurveFitter2;
 
-import app.curve8.ParticleBase.AttributeKey2;
+import app.curve8.AttributeKey2;
 
 import app.cache.loader.PageLayout;
 

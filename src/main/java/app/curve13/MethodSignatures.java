@@ -1,6 +1,7 @@
 package app.curve13;
 
 import app.curve19.PairConsumer;
+import java.lang.reflect.Method;
 import java.util.HashMap;
 import java.util.Map;
 

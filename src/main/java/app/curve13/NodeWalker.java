@@ -20,9 +20,9 @@ import app.curve4.Key;
 import app.curve5.CurveFitter2;
 import util.Tracker;
 
-import app.curve7.Section.StateBuilder;
+import app.curve7.StateBuilder;
 
-import app.curve8.ParticleBase.Resolver;
+import app.curve8.Resolver;
 
 import app.search.BlockProperties;
 

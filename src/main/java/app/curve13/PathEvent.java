@@ -1,5 +1,7 @@
 package app.curve13;
 
+import java.util.ArrayList;
+
 import app.curve10.Style2;
 import java.util.List;
 

@@ -1,43 +1,35 @@
 package app.curve13;
 
 import app.text.layout.Vector3;
-import java.util.HashMap;
-import java.util.Map;
 
+/**
+ * The position of a 16 by 16 column of blocks: x and z count columns (callers also read the second
+ * coordinate as y), and a block position maps to its column by dropping the low four bits. A column
+ * packs into one long, x in the low half and z in the high half.
+ */
 public class Point2 {
     public static final Point2 EMPTY_KEY = new Point2();
-    public static final long INVALID = 0;
-    private static final Map<Object, Long> packMap = new HashMap<>();
-    private static long encode;
+    // A column far beyond the world border, which no real position packs to.
+    public static final long INVALID = encode(1875066, 1875066);
     public int x;
     public int y;
     public int z;
-    private int i;
-    private int i2;
-    private Vector3 vector3;
-    private long l;
-    private Object key;
-    private Object asLong;
-    private int minX;
-    private int maxX;
-    private int minZ;
-    private int maxZ;
-    private Object toVector3;
 
     public Point2() {
     }
 
     public Point2(int i, int i2) {
-        this.i = i;
-        this.i2 = i2;
+        this.x = i;
+        this.y = i2;
+        this.z = i2;
     }
 
     public Point2(Vector3 vector3) {
-        this.vector3 = vector3;
+        this(vector3.getX() >> 4, vector3.getZ() >> 4);
     }
 
     public Point2(long l) {
-        this.l = l;
+        this((int) l, (int) (l >>> 32));
     }
 
     public int getX() {
@@ -49,54 +41,65 @@ public class Point2 {
     }
 
     public Object key() {
-        return this.key;
+        return this.asLong();
     }
 
     public static Long pack(int i, int i2) {
-        return packMap.get(i);
+        return encode(i, i2);
     }
 
     public static long encode(int i, int i2) {
-        return encode;
+        return (i & 0xFFFFFFFFL) | ((i2 & 0xFFFFFFFFL) << 32);
     }
 
-    public Object asLong() {
-        return this.asLong;
+    public long asLong() {
+        return encode(this.x, this.z);
     }
 
     public int minX() {
-        return this.minX;
+        return this.x << 4;
     }
 
     public int maxX() {
-        return this.maxX;
+        return (this.x << 4) + 15;
     }
 
     public int minZ() {
-        return this.minZ;
+        return this.z << 4;
     }
 
     public int maxZ() {
-        return this.maxZ;
+        return (this.z << 4) + 15;
     }
 
     public int getMinX() {
-        return this.minX;
+        return this.minX();
     }
 
     public int getMaxX() {
-        return this.maxX;
+        return this.maxX();
     }
 
     public int getMinZ() {
-        return this.minZ;
+        return this.minZ();
     }
 
     public int getMaxZ() {
-        return this.maxZ;
+        return this.maxZ();
     }
 
-    public Object toVector3() {
-        return this.toVector3;
+    // The lowest corner block of the column, at height 0.
+    public Vector3 toVector3() {
+        return new Vector3(this.minX(), 0, this.minZ());
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        return other instanceof Point2 && ((Point2) other).x == this.x && ((Point2) other).z == this.z;
+    }
+
+    @Override
+    public int hashCode() {
+        return Long.hashCode(this.asLong());
     }
 }

@@ -5,7 +5,7 @@ import app.curve5.CurveFitter2;
 
 public class Point4 {
     private Object depth;
-    private Object samples;
+    private int[] samples;
     private Object width;
     private Object target;
 
@@ -13,7 +13,7 @@ public class Point4 {
         return this.depth;
     }
 
-    public Object getSamples() {
+    public int[] getSamples() {
         return this.samples;
     }
 

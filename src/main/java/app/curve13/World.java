@@ -1,5 +1,7 @@
 package app.curve13;
 
+import java.util.Random;
+
 import app.animation.curve.Axis;
 import app.curve15.SoundEvent;
 import app.curve15.layout.Vector3;
@@ -32,12 +34,12 @@ public class World {
     private Object box;
     private Map<Object, Cursor> cursorMap = new HashMap<>();
     private Object attackHandler;
-    private Object random;
+    private Random random;
     private Object x;
     private Object z;
     private Object player;
-    private Object rng;
-    private Object randomSource;
+    private Random rng;
+    private Random randomSource;
     private boolean handSide;
     private Object mainCursor;
     private Object offCursor;
@@ -111,7 +113,7 @@ public class World {
         return this.attackHandler;
     }
 
-    public static Object getRandom(World world) {
+    public static Random getRandom(World world) {
         return world.random;
     }
 
@@ -127,11 +129,11 @@ public class World {
         return this.player;
     }
 
-    public static Object getRng(World world) {
+    public static Random getRng(World world) {
         return world.rng;
     }
 
-    public static Object getRandomSource(World world) {
+    public static Random getRandomSource(World world) {
         return world.randomSource;
     }
 

@@ -11,7 +11,7 @@ import app.curve3.TableLookup;
 
 import app.curve5.CurveFitter2;
 
-import app.curve8.ParticleBase.SegmentSolver;
+import app.curve8.SegmentSolver;
 
 import app.curve10.SplineInterpolator;
 

@@ -12,7 +12,7 @@ public class ForwardingSource<K, V> {
         this.entry = entry;
     }
 
-    public void close() {
+    public void close() throws java.io.IOException {
     }
 
     public void interpolate(RenderTask renderTask, CurveFitter2 curveFitter2) {

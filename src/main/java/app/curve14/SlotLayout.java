@@ -9,8 +9,8 @@ import app.curve3.Samples;
 
 import app.curve5.CurveFitter2;
 
-import app.curve7.Section.StateBuilder;
-import app.curve7.Section.PropertyDefinition;
+import app.curve7.StateBuilder;
+import app.curve7.PropertyDefinition;
 
 import app.search.BlockProperties;
 

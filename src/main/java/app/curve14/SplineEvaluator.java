@@ -6,8 +6,8 @@ import engine.core.common.state.Mode;
 import engine.core.common.state.Phase;
 
 import app.TypeDescriptor;
-import codec.stream.Canvas2;
-import codec.stream.Encoder2;
+import app.layout.Canvas2;
+import app.layout.Encoder2;
 
 import app.curve3.TableLookup;
 

@@ -1,10 +1,19 @@
 package app.curve14;
 
-public class TargetConfig {
-    private static Object instance;
-    private static Object settings;
+import app3.Entity;
 
-    public static Object getInstance() {
+public class TargetConfig {
+    private static TargetConfig instance;
+    private static Object settings;
+    /** The entity that distances are measured from. */
+    public Entity reference;
+
+    public TargetConfig(Entity reference) {
+        this.reference = reference;
+        instance = this;
+    }
+
+    public static TargetConfig getInstance() {
         return instance;
     }
 

@@ -9,12 +9,12 @@ public enum ViewConfig {
     PLANT,
     LOOSE_PLANT;
     public static boolean preset09;
-    public static Object preset24;
-    public static Object preset25;
-    public static Object preset05;
-    public static Object preset07;
-    public static Object preset27;
-    public static Object preset41;
+    public static ViewConfig preset24;
+    public static ViewConfig preset25;
+    public static ViewConfig preset05;
+    public static ViewConfig preset07;
+    public static ViewConfig preset27;
+    public static ViewConfig preset41;
     public static boolean preset01;
     public static Object preset32;
     public static boolean preset06;

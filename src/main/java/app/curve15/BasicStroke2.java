@@ -1,24 +1,24 @@
 package app.curve15;
 
-import render.partition.entity.EntityType;
-
+/**
+ * One spawn entry: the kind of creature, its weight among the entries of a list, and the least and
+ * most that appear together.
+ */
 public class BasicStroke2 {
-    private Object entityType;
-    private int i;
-    private int i2;
-    private int i3;
+    public final Object type;
+    public final int weight;
+    public final int minCount;
+    public final int maxCount;
 
-    public BasicStroke2(EntityType entityType, int i, int i2, int i3) {
-        this.entityType = entityType;
-        this.i = i;
-        this.i2 = i2;
-        this.i3 = i3;
+    public BasicStroke2(Object type, int weight, int minCount, int maxCount) {
+        this.type = type;
+        this.weight = weight;
+        this.minCount = minCount;
+        this.maxCount = maxCount;
     }
 
-    public BasicStroke2(app.text.layout.EntityType<Object> entityType, int i, int i2, int i3) {
-        this.entityType = entityType;
-        this.i = i;
-        this.i2 = i2;
-        this.i3 = i3;
+    @Override
+    public String toString() {
+        return this.type + "*(" + this.minCount + "-" + this.maxCount + "):" + this.weight;
     }
 }

@@ -1,5 +1,7 @@
 package app.curve15;
 
+import app.curve18.SegmentSolver;
+
 import app.curve12.BlockCursor;
 import app.curve16.Context;
 import app5.PageKind;
@@ -9,7 +11,7 @@ import text.block.sorted.BlockState;
 
 public class Builder {
     private Context context;
-    private Object level;
+    private SegmentSolver level;
     private Map<Object, Builder> withParameterMap = new HashMap<>();
     private Map<Object, Object> withMap = new HashMap<>();
     private Map<Object, Object> getMap = new HashMap<>();
@@ -18,7 +20,7 @@ public class Builder {
         this.context = context;
     }
 
-    public Object getLevel() {
+    public SegmentSolver getLevel() {
         return this.level;
     }
 

@@ -1,5 +1,7 @@
 package app.curve15;
 
+import java.util.ArrayList;
+
 import app.animation.curve.Block;
 import app.curve11.Item2;
 import app.curve20.Result;
@@ -32,12 +34,12 @@ public class CodecUtil<T> {
     public static final CodecUtil TRADE = new CodecUtil();
     public static Object Impl;
     private static final Map<Object, Object> addMap = new HashMap<>();
-    private Map<Object, Object> encodeMap = new HashMap<>();
+    private Map<Object, byte[]> encodeMap = new HashMap<>();
     private Map<Object, Object> idMap = new HashMap<>();
     private Map<Object, Block> decodeMap = new HashMap<>();
     private List<Enchantment> stream = new ArrayList<>();
 
-    public Object encode(Object value) {
+    public byte[] encode(Object value) {
         return this.encodeMap.get(value);
     }
 

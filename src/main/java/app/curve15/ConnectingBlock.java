@@ -71,6 +71,8 @@ public class ConnectingBlock extends Block implements ExpressionVisitor {
     private final BlockState state;
     public static final OptionSet CONNECTION = CurveSampler8.DEFAULT;
     public static final Key<Half> HALF_PROP = Blocks3.HALF_PROP;
+    public static final OptionSet stateKey = CONNECTION;
+    public static final Key<Half> halfKey = HALF_PROP;
     public static final Key<EasingType> CORNER_PROP = Blocks3.SIDE_PROP;
     public static final BlockFilter WATERLOG_PROP = Blocks3.WATERLOGGED_PROP;
     private final Block delegate;

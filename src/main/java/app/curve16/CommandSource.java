@@ -1,9 +1,11 @@
 package app.curve16;
 
-public class CommandSource {
-    private Object chatContext;
+import app.curve22.ChatContext;
 
-    public Object getChatContext() {
+public class CommandSource {
+    private ChatContext chatContext;
+
+    public ChatContext getChatContext() {
         return this.chatContext;
     }
 }

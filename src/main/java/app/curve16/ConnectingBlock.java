@@ -10,7 +10,8 @@ import app.curve18.SegmentSolver;
 import app.curve20.ActionResult;
 import app.curve20.curve.Block;
 import app.curve5.CurveFitter2;
-import app.curve7.Section.StateBuilder;
+import app.curve7.StateBuilder;
+import app.render3.BlockFilter;
 import app.search.BlockProperties;
 import app.search2.BlockReader;
 import app.search3.ModeScope.BlockState;
@@ -25,6 +26,24 @@ import java.util.Map;
 import java.util.Set;
 
 public class ConnectingBlock {
+    // The side connections a connecting block keeps in its state, one on/off property each.
+    public static final BlockFilter NORTH = new BlockFilter();
+    public static final BlockFilter EAST = new BlockFilter();
+    public static final BlockFilter SOUTH = new BlockFilter();
+    public static final BlockFilter WEST = new BlockFilter();
+    public static final BlockFilter UP = new BlockFilter();
+    public static final BlockFilter DOWN = new BlockFilter();
+    public static final BlockFilter LEFT = new BlockFilter();
+    public static final BlockFilter RIGHT = new BlockFilter();
+    public static final BlockFilter TOP = new BlockFilter();
+    public static final BlockFilter BOTTOM = new BlockFilter();
+    public static final BlockFilter SLOT_A = new BlockFilter();
+    public static final BlockFilter SLOT_B = new BlockFilter();
+    public static final BlockFilter SLOT_C = new BlockFilter();
+    public static final BlockFilter SLOT_D = new BlockFilter();
+    public static final BlockFilter PRIMARY = new BlockFilter();
+    public static final BlockFilter SECONDARY = new BlockFilter();
+    public static final BlockFilter WATERLOGGED = new BlockFilter();
     private float f;
     private float f2;
     private float f3;

@@ -3,7 +3,7 @@ package app.curve16;
 public class Event2 {
     private Object body;
     private boolean successful;
-    private Object code;
+    private int code;
     private int closeCount;
 
     public Object getBody() {
@@ -14,7 +14,7 @@ public class Event2 {
         return this.successful;
     }
 
-    public Object code() {
+    public int code() {
         return this.code;
     }
 

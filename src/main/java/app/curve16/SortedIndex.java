@@ -11,7 +11,7 @@ import app.curve3.TableLookup;
 
 import app.curve5.CurveFitter2;
 
-import app.curve8.ParticleBase.AbstractRaider;
+import app.curve8.AbstractRaider;
 
 import app.search2.EntitySampler;
 

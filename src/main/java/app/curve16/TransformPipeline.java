@@ -59,6 +59,30 @@ public abstract class TransformPipeline {
         addStep(new ValueHolder(t1), new ValueHolder(t2));
     }
 
+    public void map5(TypeDescriptor type) {
+        mapType(type);
+    }
+
+    public void map6(TypeDescriptor type) {
+        mapType(type);
+    }
+
+    public void setType(TypeDescriptor type) {
+        mapType(type);
+    }
+
+    public void map3(TypeDescriptor t1, TypeDescriptor t2) {
+        mapTypes(t1, t2);
+    }
+
+    public void map4(TypeDescriptor t1, TypeDescriptor t2) {
+        mapTypes(t1, t2);
+    }
+
+    public <T1, T2> void map4(TypeDescriptor<T1> src, Stage<T1, T2> stage) {
+        map(src, stage);
+    }
+
     public <T1, T2> void mapFunction(TypeDescriptor<T1> from, TypeDescriptor<T2> to, Function<T1, T2> transformer) {
         int d = 0x8d159214 & ~0x7d81ed;
         addStep(new ValueHolder(from), new ResampleFunction(this, to, transformer));
@@ -210,6 +234,10 @@ public abstract class TransformPipeline {
 
     public void partition(app.curve15.Cursor cursor, CurveFitter2 fitter) {
         SplineInterpolator.create(this, cursor);
+    }
+
+    public void partition(app4.Partition partition, CurveFitter2 fitter) {
+        SplineInterpolator.create(this, partition);
     }
 
     public void interpolate(RenderTask task, CurveFitter2 fitter) {

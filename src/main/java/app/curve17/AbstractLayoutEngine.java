@@ -253,7 +253,7 @@ public class AbstractLayoutEngine {
         return this.rebindMap.get(blockState);
     }
 
-    public void registerAll(app.curve7.Section.StateBuilder<Block, BlockState> stateBuilder) {
+    public void registerAll(app.curve7.StateBuilder<Block, BlockState> stateBuilder) {
     }
 
     public app3.VoxelShape getSelectedBoundingBox(text.sorted.state.BlockState blockState, SegmentSolver segmentSolver, Vector3 vector3, context.cache.loader.Resolver resolver) {

@@ -25,7 +25,7 @@ public class SampleBuffer {
     private int rowStride;
     private int sampleCount2;
     private int columnStride;
-    private Object copyLength;
+    private int copyLength;
     private Object sink;
     private int capacity;
     private float channelCount;
@@ -52,7 +52,7 @@ public class SampleBuffer {
     private int channelCount2;
     private Object converter;
     private int rowCount;
-    private Object rowSize;
+    private int rowSize;
     private Object filter;
     private int pairCount;
     private float channels;
@@ -151,7 +151,7 @@ public class SampleBuffer {
         return sampleBuffer.columnStride;
     }
 
-    public static Object copyLength(SampleBuffer sampleBuffer) {
+    public static int copyLength(SampleBuffer sampleBuffer) {
         return sampleBuffer.copyLength;
     }
 
@@ -207,7 +207,7 @@ public class SampleBuffer {
         return sampleBuffer.columnCount;
     }
 
-    public static Object getCopyLength(SampleBuffer sampleBuffer) {
+    public static int getCopyLength(SampleBuffer sampleBuffer) {
         return sampleBuffer.copyLength;
     }
 
@@ -279,7 +279,7 @@ public class SampleBuffer {
         return sampleBuffer.columnStride;
     }
 
-    public static Object getRowSize(SampleBuffer sampleBuffer) {
+    public static int getRowSize(SampleBuffer sampleBuffer) {
         return sampleBuffer.rowSize;
     }
 

@@ -6,13 +6,13 @@ import java.util.Map;
 public class ByteSink {
     private static final int SIZE = 1 << 12;
     private double[] values = new double[SIZE];
-    private Map<Object, Object> readMap = new HashMap<>();
+    private Map<Object, Byte> readMap = new HashMap<>();
 
     public void write(long l, byte b) {
         this.values[(int) l] = b;
     }
 
-    public Object read(long l) {
+    public byte read(long l) {
         return this.readMap.get(l);
     }
 }

@@ -1,5 +1,7 @@
 package app.curve18;
 
+import app.ItemSeekGoal;
+
 import app.text.layout.Vector3;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -19,7 +21,7 @@ public class Chunk {
     public Object world;
     public Random random;
     public int level;
-    private Object resolve;
+    private ItemSeekGoal resolve;
     private boolean empty;
     private boolean target;
     private boolean dead;
@@ -41,7 +43,7 @@ public class Chunk {
     private Object walker;
     private int timer;
     private Chunk state;
-    private Object random2;
+    private Random random2;
     private Object source;
     private Object level2;
     private Object grid;
@@ -54,14 +56,14 @@ public class Chunk {
     private int countNearby;
     private boolean loaded;
     private boolean traversable;
-    private Object rng;
+    private Random rng;
     private Object vecPool;
     private Object active2;
     private Object position;
     private Object state2;
-    private Object goalOf;
+    private ItemSeekGoal goalOf;
 
-    public static Object resolve(Chunk chunk) {
+    public static ItemSeekGoal resolve(Chunk chunk) {
         return chunk.resolve;
     }
 
@@ -165,7 +167,7 @@ public class Chunk {
         return chunk.state;
     }
 
-    public static Object getRandom(Chunk chunk) {
+    public static Random getRandom(Chunk chunk) {
         return chunk.random2;
     }
 
@@ -217,7 +219,7 @@ public class Chunk {
         return chunk.traversable;
     }
 
-    public static Object getRng(Chunk chunk) {
+    public static Random getRng(Chunk chunk) {
         return chunk.rng;
     }
 
@@ -245,7 +247,7 @@ public class Chunk {
         return this.state2;
     }
 
-    public static Object goalOf(Chunk chunk) {
+    public static ItemSeekGoal goalOf(Chunk chunk) {
         return chunk.goalOf;
     }
 

@@ -12,7 +12,7 @@ public class Curve {
         this.text = text;
     }
 
-    public void process(DataSource6 dataSource6) {
+    public void process(DataSource6 dataSource6) throws java.io.IOException {
     }
 
     public void interpolate(RenderTask renderTask, CurveFitter2 curveFitter2) {

@@ -41,7 +41,9 @@ public enum Direction {
     UNKNOWN(0, 0, 0),
     UNSET(0, 0, 0),
     ALL(0, 0, 0),
-    PRIMARY(0, 0, 0);
+    PRIMARY(0, 0, 0),
+    CENTER(0, 0, 0),
+    ANY(0, 0, 0);
 
     /** The four horizontal directions, by horizontal index. */
     private static final Direction[] HORIZONTALS = {SOUTH, WEST, NORTH, EAST};
@@ -65,6 +67,41 @@ public enum Direction {
 
     public int getIndex() {
         return this.ordinal();
+    }
+
+    /** The axis this direction steps along; one that does not step lies on none and gives null. */
+    public app.render3.Axis getAxis() {
+        if (this.dx != 0) {
+            return app.render3.Axis.X;
+        }
+        if (this.dy != 0) {
+            return app.render3.Axis.Y;
+        }
+        return this.dz != 0 ? app.render3.Axis.Z : null;
+    }
+
+    public app.render3.Axis getSide() {
+        return this.getAxis();
+    }
+
+    /** Whether this direction steps towards the positive or the negative end of its axis. */
+    public AxisDirection getAxisDirection() {
+        return this.dx + this.dy + this.dz > 0 ? AxisDirection.POSITIVE : AxisDirection.NEGATIVE;
+    }
+
+    public enum AxisDirection {
+        POSITIVE(1),
+        NEGATIVE(-1);
+
+        private final int offset;
+
+        AxisDirection(int offset) {
+            this.offset = offset;
+        }
+
+        public int getOffset() {
+            return this.offset;
+        }
     }
 
     public int getStepX() {

@@ -8,7 +8,7 @@ public class VoxelRegion {
     private int i5;
     private int i6;
     private boolean next;
-    private Object x;
+    private int x;
     private Object y;
     private Object z;
 
@@ -25,7 +25,7 @@ public class VoxelRegion {
         return this.next;
     }
 
-    public Object getX() {
+    public int getX() {
         return this.x;
     }
 

@@ -1,6 +1,6 @@
 package app.curve19;
 
-import app.curve7.Section.Inventory;
+import app.curve7.Inventory;
 
 import app.search5.Dispatcher;
 

@@ -10,7 +10,7 @@ import app.curve3.TableLookup;
 
 import app.curve5.CurveFitter2;
 
-import app.curve7.Section.Buffer;
+import app.curve7.Buffer;
 
 import app.curve10.SplineInterpolator;
 

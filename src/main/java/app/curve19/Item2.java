@@ -10,7 +10,7 @@ public class Item2 {
     private Object content;
     private boolean stage;
     private int stage2;
-    private Object type;
+    private int type;
     private Cursor spec;
     private int level;
     private Object kind;
@@ -40,7 +40,7 @@ public class Item2 {
         this.stage2 = i;
     }
 
-    public Object getType() {
+    public int getType() {
         return this.type;
     }
 

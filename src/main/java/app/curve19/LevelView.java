@@ -1,5 +1,9 @@
 package app.curve19;
 
+import java.util.Set;
+
+import app.curve15.layout.Vector3;
+
 import app.curve16.Context;
 import app.render5.ActionRegistry;
 import app.text.layout.Path2;
@@ -19,7 +23,7 @@ public enum LevelView {
     private int clearDirtyCount;
     private Object registry2;
     private boolean index;
-    private Object position;
+    private Vector3 position;
     private Object memory;
     private Object cache;
     private boolean dead;
@@ -34,7 +38,7 @@ public enum LevelView {
     private Inventory inventory;
     private ActionRegistry actions;
     private int i;
-    private Object keySet;
+    private Set<Item2> keySet;
     private int score;
 
     public boolean isActive() {
@@ -81,7 +85,7 @@ public enum LevelView {
         return this.index;
     }
 
-    public Object getPosition() {
+    public Vector3 getPosition() {
         return this.position;
     }
 
@@ -139,7 +143,7 @@ public enum LevelView {
         this.i = i;
     }
 
-    public Object keySet() {
+    public Set<Item2> keySet() {
         return this.keySet;
     }
 

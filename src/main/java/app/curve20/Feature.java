@@ -96,6 +96,9 @@ public class Feature<T> {
     public void populate(RenderTask blockFilling, CurveFitter2 surface) {
     }
 
+    public void populate(app4.Partition.RenderTask blockFilling, CurveFitter2 surface) {
+    }
+
     public void scatter(Path5 path, CurveFitter2 curve) {
     }
 

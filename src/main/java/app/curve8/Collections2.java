@@ -1,4 +1,15 @@
 package app.curve8;
 
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * Text of translation keys. A key with no text of its own stands for itself.
+ */
 public class Collections2 {
+    private static final Map<String, String> TEXTS = new HashMap<>();
+
+    public static String translate(String key, Object... args) {
+        return String.format(TEXTS.getOrDefault(key, key), args);
+    }
 }

@@ -17,9 +17,8 @@ public class WeightedPool implements Ranked {
     private final List<Ranked> entries = new ArrayList<>();
     private final Random random = new Random();
 
-    @Override
-    public void add(Object entry) {
-        entries.add((Ranked) entry);
+    public void add(Ranked entry) {
+        entries.add(entry);
     }
 
     // The weight of the pool is the sum of the weights of its entries.

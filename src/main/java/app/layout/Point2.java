@@ -47,6 +47,10 @@ public class Point2 {
         return this.x * other.x + this.y * other.y;
     }
 
+    public float lengthSquared() {
+        return this.x * this.x + this.y * this.y;
+    }
+
     public float length() {
         return (float) Math.sqrt(this.x * this.x + this.y * this.y);
     }

@@ -5,11 +5,11 @@ import app.curve15.RenderTask;
 import app.curve18.SegmentSolver;
 import app.curve5.CurveFitter2;
 import app.search.BlockProperties;
+import app.search2.Cursor8;
 import app.state.sorted.BlockState;
 import app.text.layout.Vector3;
 import app2.Context;
 import java.util.Random;
-import layout.cursor.Cursor8;
 
 public abstract class AbstractPageCache {
     public Object DEFAULT_OPTIONS;

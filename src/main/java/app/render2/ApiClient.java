@@ -8,7 +8,7 @@ public class ApiClient extends Input {
     public static final ApiClient DEFAULT_INPUT = new ApiClient();
 
     public ApiClient() {
-        super((java.lang.String) null);
+        super(null);
     }
 
     public static void getKey() {

@@ -4,6 +4,8 @@ import app.animation.curve.Entity;
 import app.curve7.Vertex;
 import app.render5.BlockState;
 import app.render5.Vec3;
+import geometry.rotation.Rotation;
+import world.Target;
 
 public class Camera {
     public Object getEyePosition() {
@@ -22,11 +24,11 @@ public class Camera {
         return null;
     }
 
-    public Object getRotation() {
+    public Rotation getRotation() {
         return null;
     }
 
-    public Object getTarget() {
+    public Target getTarget() {
         return null;
     }
 

@@ -7,7 +7,7 @@ import java.util.List;
 
 public class CurveInterpolator extends TypeDescriptor<List<Item2>> {
     public CurveInterpolator() {
-        super((java.lang.Class) null);
+        super(null);
     }
 
     public void write(ByteBuf byteBuf, List<Item2> list) {

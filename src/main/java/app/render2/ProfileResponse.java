@@ -6,11 +6,11 @@ import com.mojang.authlib.GameProfile;
 
 public class ProfileResponse extends CurveSampler<GameProfile> {
     public ProfileResponse() {
-        super((java.lang.Object) null);
+        super(null);
     }
 
     public ProfileResponse(JsonObject jsonObject) {
-        super((java.lang.Object) null);
+        super(null);
     }
 
     public void fromJson(JsonObject jsonObject) {

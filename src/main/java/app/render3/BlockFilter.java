@@ -9,7 +9,7 @@ import java.util.Optional;
 
 public class BlockFilter extends PropertyDefinition {
     public BlockFilter() {
-        super((java.lang.String) null, (java.lang.Class) null);
+        super(null, null);
     }
 
     public static boolean canPlace(ComposedListener composedListener, Vector3 vector3) {

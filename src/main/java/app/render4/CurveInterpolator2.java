@@ -4,7 +4,7 @@ import app.render.BoundedBuffer;
 
 public class CurveInterpolator2 extends BoundedBuffer {
     public CurveInterpolator2() {
-        super((java.lang.Class) null, 0, 0);
+        super(null, 0, 0);
     }
 
     public CurveInterpolator2(Class<Node2> classValue, int i, int i2) {

@@ -6,7 +6,7 @@ import io.netty.buffer.ByteBuf;
 
 public class FlatVarIntItemCodec extends TypeDescriptor<Item> {
     public FlatVarIntItemCodec() {
-        super((java.lang.Class) null);
+        super(null);
     }
 
     public void write(ByteBuf byteBuf, Item item) {

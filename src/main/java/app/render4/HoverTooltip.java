@@ -1,7 +1,7 @@
 package app.render4;
 
 public class HoverTooltip {
-    public Object getName() {
+    public String getName() {
         return null;
     }
 }

@@ -2,6 +2,9 @@ package app.render4;
 
 import app.curve9.FrameParts;
 import app.render5.Surface;
+import app.search.Alignment;
+import gui.FontRenderer;
+import spline.FontRef;
 
 public class ShapeDrawer {
     public static void drawFrame(int i, int i2, int i3, int i4, float f, float f2) {
@@ -25,13 +28,28 @@ public class ShapeDrawer {
     public static void drawString(Object object, int i, int i2, String string, int i3) {
     }
 
+    public static void drawString(FontRef fontRef, float f, float f2, String string, int i, Alignment alignment, Alignment alignment2) {
+    }
+
+    public static void drawText(FontRenderer fontRenderer, float f, float f2, String string, int i) {
+    }
+
+    public static void drawText(FontRenderer fontRenderer, int i, int i2, String string, int i3, Object object, Object object2) {
+    }
+
     public static void drawTexture(double d, double d2, double d3, double d4, FrameParts frameParts, float f) {
     }
 
     public static void drawTexture(float f, float f2, float f3, float f4, Surface surface) {
     }
 
+    public static void drawTexture(float f, float f2, float f3, float f4, Surface surface, int i) {
+    }
+
     public static void drawTexture(float f, float f2, int i, int i2, Surface surface, int i3) {
+    }
+
+    public static void fillQuad(float f, float f2, float f3, float f4, int i) {
     }
 
     public static void fillQuad(int i, int i2, int i3, float f, Object object) {

@@ -10,11 +10,11 @@ import navigation.Direction4;
 
 public class StructureGenerator extends ModeTileEntity {
     public StructureGenerator() {
-        super((app.search2.SearchConfig) null, (app.search5.Config) null);
+        super(null, null);
     }
 
     public StructureGenerator(int i, Block block, Direction4 direction4, Context context) {
-        super((app.search2.SearchConfig) null, i, (curve.TileType) null);
+        super(null, i, null);
     }
 
     public static app3.Block generate(List<Cell> list, Random random, int i, int i2, int i3, Direction4 direction4) {

@@ -4,7 +4,6 @@ import app.curve15.SoundEvent;
 import app.curve17.Sampler;
 import app.layout.Point2;
 import app3.RenderContext2;
-import dsp.CacheHandle;
 
 public class TileBatch {
     public static final TileBatch DEFAULT = new TileBatch();
@@ -23,7 +22,7 @@ public class TileBatch {
         return null;
     }
 
-    public static Sampler getSampler(CacheHandle.RenderContext2 renderContext2) {
+    public static Sampler getSampler(Object renderContext2) {
         return null;
     }
 }

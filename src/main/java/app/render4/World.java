@@ -44,8 +44,8 @@ public class World extends AbstractEntityGroup {
         return null;
     }
 
-    public Double getY() {
-        return null;
+    public double getY() {
+        return 0.0D;
     }
 
     public Double getZ() {

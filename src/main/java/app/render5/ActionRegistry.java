@@ -3,6 +3,7 @@ package app.render5;
 import app.curve10.ChannelKind;
 import app.curve16.Key;
 import app.curve23.CellPos;
+import app.curve8.Vector2;
 import app.curve9.TextSpan;
 import app.render3.Element;
 import app.sampling.BeeItem;
@@ -54,6 +55,9 @@ public class ActionRegistry<T> {
     public void put(Key key, CellPos cellPos) {
     }
 
+    public void put(Key key, Vector2 vector2) {
+    }
+
     public void put(Key key, TextSpan textSpan) {
     }
 
@@ -73,6 +77,9 @@ public class ActionRegistry<T> {
     }
 
     public void register(ChannelKind channelKind) {
+    }
+
+    public void register(Key key, TextSpan textSpan) {
     }
 
     public void register(Key key, Optional<BeeItem> optional) {

@@ -1,5 +1,5 @@
 package app.render5;
 
 public class Breakpoints {
-    public static long values;
+    public static long[] values;
 }

@@ -7,10 +7,10 @@ import app5.SegmentKind;
 
 public class ModelBuilder extends PathWalker {
     public ModelBuilder() {
-        super((app.render2.World) null, 0, 0, 0, (app.layout.AbstractNavigation) null, (app.text.layout.LineBreaker) null);
+        super(null, 0, 0, 0, null, null);
     }
 
     public ModelBuilder(World world, double d, double d2, double d3, SegmentKind segmentKind, ParticleType particleType, Object object) {
-        super(world, d, d2, d3, (app.layout.AbstractNavigation) null, (app.text.layout.LineBreaker) null);
+        super(world, d, d2, d3, null, null);
     }
 }

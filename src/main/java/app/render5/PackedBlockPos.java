@@ -1,6 +1,7 @@
 package app.render5;
 
 import app.curve.Element2;
+import app.render.Side;
 import app4.ChunkIndex;
 
 public class PackedBlockPos {
@@ -14,7 +15,7 @@ public class PackedBlockPos {
         return null;
     }
 
-    public Object getSide() {
+    public Side getSide() {
         return null;
     }
 }

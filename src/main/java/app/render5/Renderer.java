@@ -1,8 +1,12 @@
 package app.render5;
 
 import app.text.layout.Vector3;
+import app3.ItemSource;
 
 public class Renderer {
+    public static void draw(ItemSource itemSource, double d, double d2, double d3, double d4, double d5, double d6) {
+    }
+
     public Object getChunk(Vector3 vector3) {
         return null;
     }

@@ -4,7 +4,6 @@ import app.animation.curve.LightTask;
 import app.curve15.RenderTask;
 import app.curve5.CurveFitter2;
 import app.curve8.PageCache;
-import app.curve8.ParticleBase;
 import java.util.concurrent.Executor;
 
 public abstract class TicketManager {
@@ -17,7 +16,7 @@ public abstract class TicketManager {
     public static void addTicketTo(TicketManager ticketManager, long l, LightTask lightTask) {
     }
 
-    public ParticleBase.PageCache getChunkHolder(long l) {
+    public Object getChunkHolder(long l) {
         return null;
     }
 

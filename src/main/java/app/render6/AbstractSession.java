@@ -14,7 +14,6 @@ import app.search2.SearchConfig;
 import app.search3.BlockKind;
 import app.search5.Config;
 import app.text.layout.Vector3;
-import app.world.pieces.Region3;
 import app3.BlockSetter;
 import app4.Partition;
 import engine.block.state.BlockState;
@@ -62,7 +61,7 @@ public abstract class AbstractSession extends ItemSearcher {
     public void carveRegion(TimedSource timedSource, BlockSetter blockSetter, int i, int i2, int i3, int i4, int i5, int i6, Object object, Object object2, boolean flag) {
     }
 
-    public static boolean findByBounds(List<AbstractSession> list, Region3.BlockSetter blockSetter) {
+    public static boolean findByBounds(List<AbstractSession> list, Object blockSetter) {
         return false;
     }
 

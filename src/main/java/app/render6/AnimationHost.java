@@ -2,7 +2,10 @@ package app.render6;
 
 import app.animation.curve.Axis;
 import app.curve16.Context;
+import app.curve4.ThrowingAction;
 import java.util.Random;
+import spline.BoundingBox;
+import transform.layer.Scale;
 
 public class AnimationHost {
     public Context context;
@@ -29,7 +32,7 @@ public class AnimationHost {
         return null;
     }
 
-    public Object getBoundingBox() {
+    public BoundingBox getBoundingBox() {
         return null;
     }
 
@@ -81,11 +84,11 @@ public class AnimationHost {
         return null;
     }
 
-    public Object getScale() {
+    public Scale getScale() {
         return null;
     }
 
-    public Object getSource() {
+    public ThrowingAction getSource() {
         return null;
     }
 

@@ -4,7 +4,7 @@ import app.layout.ModeTileEntity;
 
 public class Cell extends ModeTileEntity {
     public Cell() {
-        super((app.search2.SearchConfig) null, (app.search5.Config) null);
+        super(null, null);
     }
 
     public Object getBounds() {

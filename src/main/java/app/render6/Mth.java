@@ -2,6 +2,6 @@ package app.render6;
 
 public class Mth {
     public static float cos(float f) {
-        return 0.0F;
+        return (float) Math.cos(f);
     }
 }

@@ -1,11 +1,13 @@
 package app.render6;
 
+import app.curve4.ThrowingAction;
+
 public class PageCache {
     public static Object getExecutor(PageCache pageCache) {
         return null;
     }
 
-    public static Object getSource(PageCache pageCache) {
+    public static ThrowingAction getSource(PageCache pageCache) {
         return null;
     }
 }

@@ -13,6 +13,7 @@ import app.curve5.PathGraph;
 import app.curve7.StateBuilder;
 import app.search.TextStyle;
 import app.text.layout.Vector3;
+import app3.DefaultState;
 import app3.Entity;
 import app5.Renderer;
 import app6.Cursor;
@@ -21,7 +22,6 @@ import core.cache.loader.Context27;
 import curve16.server.TickContext;
 import java.util.Random;
 import properties.BlockProperties;
-import server.context.WorldContext;
 import server.level.ServerLevel;
 import shapes.VoxelShape;
 import transform.mirroring.Mode;
@@ -93,7 +93,7 @@ public abstract class PathSolver {
     public void fillChunks(runtime.context.Context level, Random random, Vector3 pos, app.search.sorted.BlockState state) {
     }
 
-    public void fillChunks(WorldContext context, Random random, Vector3 pos, core.pathing.scope.BlockState state) {
+    public void fillChunks(Object context, Random random, Vector3 pos, core.pathing.scope.BlockState state) {
     }
 
     public VoxelShape getBoundingBox(app.search.sorted.BlockState state, SegmentSolver view, Vector3 pos, Resolver context) {
@@ -108,7 +108,7 @@ public abstract class PathSolver {
         return null;
     }
 
-    public Object getDefaultState() {
+    public DefaultState getDefaultState() {
         return null;
     }
 

@@ -2,6 +2,6 @@ package app.render6;
 
 public class RenderMath {
     public static int floor(double d) {
-        return 0;
+        return (int) Math.floor(d);
     }
 }

@@ -5,7 +5,7 @@ import app.search4.Particle;
 
 public class ScaleAnimation extends Particle {
     public ScaleAnimation() {
-        super((app.render2.World) null, 0, 0, 0);
+        super(null, 0, 0, 0);
     }
 
     public ScaleAnimation(World world, double d, double d2, double d3, double d4, double d5, double d6, Object object) {

@@ -9,7 +9,6 @@ import app.search.TextStyle;
 import app.search.sorted.BlockState;
 import app.text.layout.Vector3;
 import app10.Entity;
-import app10.VoxelShape;
 import app2.World4;
 import app4.Partition;
 import app6.Cursor;
@@ -31,7 +30,7 @@ public abstract class DoubleSorter {
     public DoubleSorter(app.search.BlockProperties blockProperties) {
     }
 
-    public VoxelShape createState(BlockState state, SegmentSolver solver, Vector3 position, Resolver resolver) {
+    public Object createState(BlockState state, SegmentSolver solver, Vector3 position, Resolver resolver) {
         return null;
     }
 
@@ -43,7 +42,7 @@ public abstract class DoubleSorter {
         return 0.0F;
     }
 
-    public VoxelShape getTexture(BlockState block, SegmentSolver solver, Vector3 texture, Resolver width) {
+    public Object getTexture(BlockState block, SegmentSolver solver, Vector3 texture, Resolver width) {
         return null;
     }
 

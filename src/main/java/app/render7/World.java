@@ -3,6 +3,7 @@ package app.render7;
 import app.curve4.PageCollection;
 import app.render5.Vec3;
 import java.util.Random;
+import registry.Particles;
 import text.layout.path.Pathfinder;
 
 public class World {
@@ -24,7 +25,7 @@ public class World {
         return null;
     }
 
-    public Object getParticles() {
+    public Particles getParticles() {
         return null;
     }
 

@@ -1,7 +1,7 @@
 package app.sampling;
 
 public class CurveData2 {
-    public Object getBits() {
+    public int[] getBits() {
         return null;
     }
 

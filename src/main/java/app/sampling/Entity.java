@@ -33,7 +33,7 @@ public class Entity {
         return null;
     }
 
-    public static Object getSeededRandom(Entity entity) {
+    public static Random getSeededRandom(Entity entity) {
         return null;
     }
 

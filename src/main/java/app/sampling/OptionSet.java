@@ -6,7 +6,7 @@ import java.util.Optional;
 
 public class OptionSet extends PropertyDefinition {
     public OptionSet() {
-        super((java.lang.String) null, (java.lang.Class) null);
+        super(null, null);
     }
 
     public String getValueName(Comparable comparable) {

@@ -2,10 +2,11 @@ package app.sampling;
 
 import app.curve.Item;
 import app10.Context24;
+import app7.SegmentLayouter;
 
 public class SampleProcessor {
     public static int adjustIndex(int i) {
-        return 0;
+        return SegmentLayouter.adjustIndex(i);
     }
 
     public static void buildPipeline(Context24 context24) {

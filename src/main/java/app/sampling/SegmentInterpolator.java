@@ -1,7 +1,6 @@
 package app.sampling;
 
 import app.curve17.ItemStore;
-import app.search5.Dispatcher;
 import app.search5.InventoryContainer;
 import app6.Cursor;
 
@@ -18,11 +17,11 @@ public class SegmentInterpolator {
     public void getPage(Object object) {
     }
 
-    public Object getSize() {
-        return null;
+    public int getSize() {
+        return 0;
     }
 
-    public boolean hasItem(Dispatcher.Cursor cursor) {
+    public boolean hasItem(Object cursor) {
         return false;
     }
 

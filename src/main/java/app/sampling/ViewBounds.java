@@ -31,6 +31,10 @@ public class ViewBounds implements Curve {
         return 0.0D;
     }
 
+    public double getEndTime() {
+        return 0.0D;
+    }
+
     public double getOffset() {
         return 0.0D;
     }
@@ -40,6 +44,18 @@ public class ViewBounds implements Curve {
     }
 
     public double getScale() {
+        return 0.0D;
+    }
+
+    public double getStartTime() {
+        return 0.0D;
+    }
+
+    public double getStep() {
+        return 0.0D;
+    }
+
+    public double getTolerance() {
         return 0.0D;
     }
 

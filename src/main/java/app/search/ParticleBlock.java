@@ -20,7 +20,7 @@ import editing.TextCursor;
 import render.Align3;
 import app.render2.AbstractPageCache;
 import app.state.sorted.BlockState;
-import layout.cursor.Cursor8;
+import app.search2.Cursor8;
 import app.text.layout.Vector3;
 import app.curve.TextProvider;
 import app2.Context;

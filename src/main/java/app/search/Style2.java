@@ -3,7 +3,7 @@ package app.search;
 public enum Style2 {
     DEFAULT;
 
-    public Object getId() {
-        return null;
+    public int getId() {
+        return 0;
     }
 }

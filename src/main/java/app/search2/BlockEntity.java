@@ -6,17 +6,16 @@ import app.curve5.CurveFitter2;
 import app.search5.CompoundTag;
 import app.search5.Config;
 import app.text.layout.Vector3;
-import app2.Context;
 import engine.world.state.BlockState;
 import geometry.Bounds2;
 import network.Packet;
 import registry.BlockEntityType;
 
 public class BlockEntity {
-	public Context level;
 	public Vector3 blockPos;
-	private BlockState blockState;
+	public Object level;
 	private Object updateTag;
+	private BlockState blockState;
 	private BlockEntityType blockEntityType;
 
 	public BlockEntity(BlockEntityType blockEntityType) {
@@ -26,23 +25,23 @@ public class BlockEntity {
 	public BlockEntity() {
 	}
 
-	public boolean handleEvent(int value, int value2) { return false; }
+	public Object getUpdateTag() { return this.updateTag; }
 
 	public BlockState getBlockState() { return this.blockState; }
 
+	public boolean handleEvent(int value, int value2) { return false; }
+
 	public Vector3 getBlockPos() { return this.blockPos; }
 
-	public Context getLevel() { return this.level; }
-
-	public Object save(Config config) { return null; }
-
-	public Object getUpdateTag() { return this.updateTag; }
+	public Object getLevel() { return null; }
 
 	public boolean triggerEvent(int value, int value2) { return false; }
 
 	public void clearBlockState() {}
 
 	public void setRemoved() {}
+
+	public Object save(Config config) { return null; }
 
 	public void load(game.world.state.BlockState blockState, CompoundTag compoundTag) {}
 

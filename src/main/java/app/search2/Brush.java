@@ -3,9 +3,9 @@ package app.search2;
 import app.layout.Buffer;
 
 public interface Brush {
-	default Object translate(float value, float value2, float value3) { return null; }
+	default Brush translate(float value, float value2, float value3) { return this; }
 
-	default Object pos(Object value, Object value2, Object value3) { return null; }
+	default Brush pos(Object value, Object value2, Object value3) { return this; }
 
 	default Brush setPosition(float value, float value2, float value3) { return this; }
 
@@ -18,4 +18,14 @@ public interface Brush {
 	default Brush setSize(float value, float value2) { return this; }
 
 	default void finish() {}
+
+	default Object setColor(float value, float value2, float value3, float value4) { return null; }
+
+	default Brush tex(float value, float value2) { return this; }
+
+	default Brush color(float value, float value2, float value3, float value4) { return this; }
+
+	default Brush lightmap(int value) { return this; }
+
+	default void endVertex() {}
 }

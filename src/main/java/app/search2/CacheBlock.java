@@ -28,7 +28,7 @@ import app.curve11.ResourceKey;
 
 import app.curve14.ParticleType;
 
-import app.curve15.RenderTask;
+import app4.Partition.RenderTask;
 import app.text.layout.ShapeOps;
 import app.text.layout.Vector3;
 import text.sorted.state.BlockState;

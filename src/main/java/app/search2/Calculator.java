@@ -1,9 +1,9 @@
 package app.search2;
 
-import app.search3.ModeScope.ConfigBuilder;
+import app5.Collector;
 
-public class Calculator {
-	public static ConfigBuilder SOURCE_01;
+public class Calculator extends Collector {
+	public static final Calculator SOURCE_01 = new Calculator();
 	public static final Calculator SOURCE_02 = new Calculator();
 	public static final Calculator SOURCE_03 = new Calculator();
 	public static final Calculator SOURCE_04 = new Calculator();

@@ -1,4 +1,4 @@
 package app.search2;
 
-public class CurveException {
+public class CurveException extends RuntimeException {
 }

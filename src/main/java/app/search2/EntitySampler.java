@@ -8,11 +8,11 @@ import game.entity.base.BaseEntity;
 import java.util.function.Predicate;
 
 public class EntitySampler<T> {
+	public Object target3;
 	public Object owner;
 	public Object target;
 	public Object source;
 	public Object pathDebug;
-	public Object target3;
 	private T tolerance;
 	private boolean ready;
 	private T t;
@@ -22,14 +22,17 @@ public class EntitySampler<T> {
 	private boolean value3;
 	private Predicate predicate;
 
-	public EntitySampler(T t, Class classValue, boolean value) {
-		this.t = t;
-		this.classValue = classValue;
-		this.value = value;
+	public EntitySampler() {
 	}
 
 	public EntitySampler(T tolerance, Object ready) {
 		this.tolerance = tolerance;
+	}
+
+	public EntitySampler(T t, Class classValue, boolean value) {
+		this.t = t;
+		this.classValue = classValue;
+		this.value = value;
 	}
 
 	public EntitySampler(T t, Class classValue, int value, boolean value2, boolean value3, Predicate predicate) {
@@ -40,19 +43,19 @@ public class EntitySampler<T> {
 		this.predicate = predicate;
 	}
 
-	public void findTarget() {}
-
 	public T getTolerance() { return this.tolerance; }
-
-	public void setTarget(BaseEntity baseEntity) { this.target = baseEntity; }
 
 	public void update() {}
 
 	public boolean isReady() { return this.ready; }
 
+	public void setTarget(BaseEntity baseEntity) { this.target = baseEntity; }
+
 	public void reset5() {}
 
 	public void dispose() {}
+
+	public void findTarget() {}
 
 	public boolean checkReady() { return false; }
 

@@ -7,7 +7,7 @@ import java.util.Random;
 
 public class Mob {
 	public boolean isPassenger;
-	public float speed;
+	public Object speed;
 	private Object navigation;
 	private boolean inWater;
 	private boolean onFire;

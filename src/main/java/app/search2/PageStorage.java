@@ -1,5 +1,10 @@
 package app.search2;
 
+import app.curve16.Key;
+import java.util.Optional;
+
 public class PageStorage {
-	public Object store() { return null; }
+	public PageStorage store() { return this; }
+
+	public void put(Key key, Optional optional) {}
 }

@@ -16,13 +16,13 @@ public interface RemainderVisitor {
 	Object deathTime = null;
 	Object navigation = null;
 	Object config = null;
-	float baseYaw = 0.0F;
+	double baseYaw = 0.0;
 	double moveSpeed = 0.0;
-	float rotation = 0.0F;
+	Object rotation = null;
 	Object prevRotation = null;
 	double pitch = 0.0;
-	float bodyYaw = 0.0F;
-	float headYaw = 0.0F;
+	double bodyYaw = 0.0;
+	double headYaw = 0.0;
 	boolean onGround = false;
 	Object hasTarget = null;
 
@@ -60,6 +60,8 @@ public interface RemainderVisitor {
 
 	default void setAlert(boolean flag) {}
 
+	default boolean isReady2() { return false; }
+
 	default boolean isBusy() { return false; }
 
 	default boolean isEmpty3() { return false; }
@@ -67,6 +69,8 @@ public interface RemainderVisitor {
 	default boolean shouldFade() { return false; }
 
 	default boolean isIdle() { return false; }
+
+	default void updateChildren() {}
 
 	default boolean isAlive() { return false; }
 
@@ -80,7 +84,7 @@ public interface RemainderVisitor {
 
 	default Object getX() { return null; }
 
-	default Object getY() { return null; }
+	default double getY() { return 0.0; }
 
 	default Object getZ() { return null; }
 
@@ -106,25 +110,21 @@ public interface RemainderVisitor {
 
 	default Vec3 fallback() { return null; }
 
-	default void setState(int value, boolean flag) {}
+	default void tick() {}
+
+	default Object setState(int value, boolean flag) { return null; }
 
 	default boolean isAttacking() { return false; }
 
 	default boolean isBlocked() { return false; }
 
-	default void setHiding(boolean flag) {}
+	default Object setHiding(boolean flag) { return null; }
 
 	default boolean isPaused() { return false; }
 
-	default boolean checkFlag(int value) { return false; }
-
-	default boolean isReady2() { return false; }
-
-	default void updateChildren() {}
+	default Object checkFlag(int value) { return null; }
 
 	default void handleChild(Cursor cursor) {}
-
-	default void tick() {}
 
 	default void setStateFlags(int value, boolean flag) {}
 

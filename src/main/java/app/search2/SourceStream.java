@@ -10,6 +10,9 @@ public class SourceStream {
 	private Object value;
 	private long value2;
 
+	public SourceStream() {
+	}
+
 	public SourceStream(InputStream inputStream, Object value, long value2) {
 		this.inputStream = inputStream;
 		this.value = value;

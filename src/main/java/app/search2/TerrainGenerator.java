@@ -25,7 +25,7 @@ import app.curve14.Paragraph;
 import app.curve14.SegmentSource;
 
 import app.text.layout.Vector3;
-import app.curve15.RenderTask;
+import app4.Partition.RenderTask;
 import text.block.sorted.BlockState;
 
 import app.curve17.AbstractLayoutEngine;

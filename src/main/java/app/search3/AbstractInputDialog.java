@@ -9,6 +9,9 @@ public class AbstractInputDialog {
     public Object value;
     private String value2;
 
+    public AbstractInputDialog() {
+    }
+
     public AbstractInputDialog(String value, String value2) {
         this.value2 = value2;
     }

@@ -9,16 +9,19 @@ import app.render2.TrackPlayer;
 import curve8.AudioEvent;
 
 public class BaseFrameDecoder {
-    public int selector;
+    public Object selector;
     public Object nextIndex;
-    public int valueA;
-    public int tableA;
-    public int valueB;
-    public int tableB;
+    public Object valueA;
+    public Object tableA;
+    public Object valueB;
+    public Object tableB;
     public Object gainA;
     public Object levels;
     public Object flags;
     private int value;
+
+    public BaseFrameDecoder() {
+    }
 
     public BaseFrameDecoder(int value) {
         this.value = value;

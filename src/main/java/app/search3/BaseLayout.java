@@ -10,6 +10,9 @@ import app.search5.Composite;
 public class BaseLayout {
     private Document document;
 
+    public BaseLayout() {
+    }
+
     public BaseLayout(Document document) {
         this.document = document;
     }

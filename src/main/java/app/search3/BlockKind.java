@@ -1,6 +1,7 @@
 package app.search3;
 
 import app.animation.curve.Block;
+import app.search.sorted.BlockState;
 import java.util.Random;
 
 public class BlockKind {
@@ -26,7 +27,9 @@ public class BlockKind {
 
     public static Object create() { return null; }
 
-    public Object pick(Random random) { return null; }
+    public BlockState pick(Random random) { return null; }
 
     public boolean matches(Block block) { return false; }
+
+    public BlockState build() { return null; }
 }

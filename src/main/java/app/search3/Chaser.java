@@ -1,6 +1,6 @@
 package app.search3;
 
-import app4.Partition.RenderTask;
+import app.curve15.RenderTask;
 import app7.PathNavigator2;
 import app7.math.MathUtil;
 import app.curve5.CurveFitter2;

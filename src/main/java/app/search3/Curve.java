@@ -1,10 +1,12 @@
 package app.search3;
 
+import java.util.List;
+
 public class Curve {
-    private Object entries;
+    private List entries;
     private Object position;
 
-    public Object getEntries() { return this.entries; }
+    public List getEntries() { return this.entries; }
 
     public Object getPosition() { return this.position; }
 

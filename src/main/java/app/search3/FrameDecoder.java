@@ -18,6 +18,9 @@ public class FrameDecoder {
     public Object flushMode;
     private int value;
 
+    public FrameDecoder() {
+    }
+
     public FrameDecoder(int value) {
         this.value = value;
     }

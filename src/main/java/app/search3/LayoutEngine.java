@@ -21,7 +21,7 @@ import app.curve10.SplineInterpolator;
 
 import app.text.layout.Frame;
 import app.text.layout.Vector3;
-import app.curve15.RenderTask;
+import app4.Partition.RenderTask;
 import app.search3.sorted.BlockState;
 
 import app.curve17.AbstractLayoutEngine;

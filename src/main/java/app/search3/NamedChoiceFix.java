@@ -13,6 +13,9 @@ public class NamedChoiceFix {
     private Object value3;
     private String value4;
 
+    public NamedChoiceFix() {
+    }
+
     public NamedChoiceFix(Schema schema, boolean value, String value2, Object value3, String value4) {
         this.schema = schema;
         this.value = value;

@@ -7,18 +7,18 @@ import app.curve5.CurveFitter2;
 import app4.DataStream;
 
 public class Packet {
+    public boolean enabled;
+    public Object version;
+    public Object revision;
+    public Object strict;
     public Object positionChanged;
     public Object pendingSync;
     public Object posX;
     public Object posY;
     public Object posZ;
-    public int yaw;
-    public int pitch;
+    public double yaw;
+    public double pitch;
     public boolean onGround;
-    public boolean enabled;
-    public Object version;
-    public Object revision;
-    public boolean strict;
     private int value;
 
     public Packet(int value) {

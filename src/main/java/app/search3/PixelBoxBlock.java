@@ -19,6 +19,9 @@ public class PixelBoxBlock {
     private int value;
     private Config13 config13;
 
+    public PixelBoxBlock() {
+    }
+
     public PixelBoxBlock(BaseRenderer baseRenderer, int value, Config13 config13) {
         this.baseRenderer = baseRenderer;
         this.value = value;

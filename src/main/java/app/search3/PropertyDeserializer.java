@@ -19,7 +19,7 @@ import app.curve10.SplineInterpolator;
 
 import app.render2.ItemFilter;
 
-import app4.Partition.RenderTask;
+import app.curve15.RenderTask;
 
 import app.search4.ConditionAdapter;
 

@@ -14,8 +14,8 @@ public class Resolved extends SegmentView {
     private Object output;
     private Object name;
     private Object id;
-    private Object style;
     private String text;
+    private Object style;
 
     public boolean isValid() { return this.valid; }
 
@@ -29,9 +29,9 @@ public class Resolved extends SegmentView {
 
     public Object getId() { return this.id; }
 
-    public Object getStyle() { return this.style; }
-
     public void setText(String key) { this.text = key; }
+
+    public Object getStyle() { return this.style; }
 
     public Context getLayout() { return null; }
 

@@ -9,6 +9,9 @@ public class RewriteSchema {
     private Schema schema;
     private String value;
 
+    public RewriteSchema() {
+    }
+
     public RewriteSchema(Schema schema, String value) {
         this.schema = schema;
         this.value = value;

@@ -9,10 +9,10 @@ import app.layout.AbstractNavigation;
 import app.render5.BlockState;
 import app.search3.ModeScope.PathState;
 import app.text.layout.Vector3;
+import app3.VoxelShape;
 import app5.Renderer;
 import render.Highlighter;
 import search.BlockProperties;
-import shapes.VoxelShape;
 
 public class AbstractTerrainGenerator {
 	private BlockProperties blockProperties;
@@ -20,16 +20,13 @@ public class AbstractTerrainGenerator {
 	private VoxelShape voxelShape;
 	private boolean value;
 
+	public AbstractTerrainGenerator() {
+	}
+
 	public AbstractTerrainGenerator(BlockProperties blockProperties, Direction direction, VoxelShape voxelShape, boolean value) {
 		this.blockProperties = blockProperties;
 		this.direction = direction;
 		this.voxelShape = voxelShape;
-		this.value = value;
-	}
-
-	public AbstractTerrainGenerator(BlockProperties blockProperties, Direction direction, app3.VoxelShape voxelShape, boolean value) {
-		this.blockProperties = blockProperties;
-		this.direction = direction;
 		this.value = value;
 	}
 

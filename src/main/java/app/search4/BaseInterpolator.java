@@ -7,6 +7,9 @@ import app.curve5.Bounds2;
 public class BaseInterpolator {
 	private Object value;
 
+	public BaseInterpolator() {
+	}
+
 	public BaseInterpolator(Object value) {
 		this.value = value;
 	}

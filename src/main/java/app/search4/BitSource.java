@@ -1,5 +1,6 @@
 package app.search4;
 
+import app.layout.ImageMath;
 import app.render3.Bitmap;
 
 public class BitSource {
@@ -7,9 +8,9 @@ public class BitSource {
 	private double width;
 	private double header;
 	private int start;
-	private Object imageMath;
+	private ImageMath imageMath;
 	private Object xs;
-	private Object ys;
+	private ImageMath ys;
 
 	public static double getWidth(BitSource bitSource) { return bitSource.width; }
 
@@ -19,11 +20,11 @@ public class BitSource {
 
 	public double size() { return 0.0; }
 
-	public static Object getImageMath(BitSource bitSource) { return bitSource.imageMath; }
+	public static ImageMath getImageMath(BitSource bitSource) { return bitSource.imageMath; }
 
 	public static void write(BitSource bitSource, int value, int value2, Bitmap[] bitmaps) {}
 
 	public static Object getXs(BitSource bitSource) { return bitSource.xs; }
 
-	public static Object getYs(BitSource bitSource) { return bitSource.ys; }
+	public static ImageMath getYs(BitSource bitSource) { return bitSource.ys; }
 }

@@ -1,13 +1,12 @@
 package app.search4;
 
-import app.cache.loader.KeyList;
 import app.curve16.Context;
 import app.text.layout.Vector3;
 import app3.VoxelShape;
 import text.sorted.state.BlockState;
 
 public class CarpetBlock {
-	public static KeyList material;
+	public static Object material;
 	public static VoxelShape boundingBox;
 
 	public static void scatter(BlockState blockState, Context context, Vector3 vector3) {}

@@ -9,7 +9,7 @@ import app.curve15.RenderTask;
 import app.curve18.SegmentSolver;
 import app.curve20.ActionResult;
 import app.curve5.CurveFitter2;
-import app.search.BlockProperties;
+import app.properties.BlockProperties;
 import app.search.TextStyle;
 import app.search2.BlockReader;
 import app.text.layout.Vector3;
@@ -21,11 +21,14 @@ public class CropBlock {
 	private BlockProperties blockProperties;
 	private TextStyle textStyle;
 
+	public CropBlock() {
+	}
+
 	public CropBlock(BlockProperties blockProperties) {
 		this.blockProperties = blockProperties;
 	}
 
-	public CropBlock(app.properties.BlockProperties blockProperties) {
+	public CropBlock(app.search.BlockProperties blockProperties) {
 	}
 
 	public CropBlock(TextStyle textStyle) {

@@ -14,6 +14,9 @@ public class CurveShape {
 	private boolean value3;
 	private boolean value4;
 
+	public CurveShape() {
+	}
+
 	public CurveShape(float value, boolean value2, Direction direction, boolean value3, boolean value4) {
 		this.value = value;
 		this.value2 = value2;

@@ -1,7 +1,9 @@
 package app.search4;
 
+import java.util.List;
+
 public interface EntityList<T> {
-	default Object getElements() { return null; }
+	default List getElements() { return null; }
 
 	public static EntityList fromSet(Object value) { return null; }
 }

@@ -6,7 +6,7 @@ import app6.PathRenderer;
 import app6.PoolItem;
 
 public class EntryResult extends PoolItem {
-	public static PoolItem EMPTY;
+	public static final EntryResult EMPTY = new EntryResult();
 	public static final EntryResult MISSING = new EntryResult();
 
 	public WeightedPool lookup(Input input) { return null; }

@@ -14,7 +14,7 @@ import java.util.Random;
  * age.
  */
 public class Particle {
-	public Random rand = new Random();
+	public static Random rand = new Random();
 	public World world;
 	public double prevPosX;
 	public double prevPosY;
@@ -34,7 +34,7 @@ public class Particle {
 	public float scale = 1.0F;
 	public float gravity;
 	public int maxAge;
-	public float age;
+	public int age;
 
 	public Particle(World world, double x, double y, double z) {
 		this.world = world;
@@ -60,7 +60,7 @@ public class Particle {
 
 	public void render(Brush buffer, Camera info, float partialTicks) {}
 
-	public RenderType getRenderType() { return null; }
+	public Object getRenderType() { return null; }
 
 	public void moveWithCollision(RenderTask task, CurveFitter2 fitter) { SplineInterpolator.create(this, task); }
 

@@ -16,7 +16,7 @@ import app.curve10.SplineInterpolator;
 import app.curve14.WorldCarver;
 import app.curve5.CurveFitter2;
 import app.search.RavineConfig;
-import app4.Partition.RenderTask;
+import app.curve15.RenderTask;
 import app.text.layout.Vector3;
 import app7.curve21.Curve;
 import app.render6.ChunkAccess;

@@ -1,12 +1,12 @@
 package app.search4;
 
-public class ScatterArea {
-	public int count;
-	public int maxCount;
-	public int attempts;
-	private int value;
+/** A placement setting holding how many positions to try. */
+public class ScatterArea implements app.search.FeatureConfig7, search.FeatureConfig7, app.search.GenerationContext {
+	public final int count;
+	public Object maxCount;
+	public Object attempts;
 
-	public ScatterArea(int value) {
-		this.value = value;
+	public ScatterArea(int count) {
+		this.count = count;
 	}
 }

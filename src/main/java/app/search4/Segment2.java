@@ -9,16 +9,10 @@ public class Segment2 {
 	public Object facing;
 	private SearchMode context;
 	private app.PageWriter.SearchMode config;
+	private World4 world4;
 	private double value;
 	private double value2;
 	private double value3;
-	private World4 world4;
-
-	public Segment2(Context context, double value, double value2, double value3) {
-		this.value = value;
-		this.value2 = value2;
-		this.value3 = value3;
-	}
 
 	public Segment2(World4 world4, double value, double value2, double value3) {
 		this.world4 = world4;
@@ -27,9 +21,17 @@ public class Segment2 {
 		this.value3 = value3;
 	}
 
-	public Object position() { return null; }
+	public Segment2(Context context, double value, double value2, double value3) {
+		this.value = value;
+		this.value2 = value2;
+		this.value3 = value3;
+	}
+
+	public Segment2 position() { return this; }
 
 	public void setContext(SearchMode searchMode) { this.context = searchMode; }
 
 	public void setConfig(app.PageWriter.SearchMode searchMode) { this.config = searchMode; }
+
+	public Object scale(double value) { return null; }
 }

@@ -1,7 +1,9 @@
 package app.search4;
 
-public class ValueSelector<T> {
-	private Object entries;
+import java.util.List;
 
-	public Object getEntries() { return this.entries; }
+public class ValueSelector<T> {
+	private List entries;
+
+	public List getEntries() { return this.entries; }
 }

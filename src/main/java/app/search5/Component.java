@@ -9,11 +9,20 @@ import phases.ModelPart;
 import world.partition.pool.EntityType;
 
 public class Component {
-    private EntityType entityType;
+    private ModelConfig modelConfig;
     private String value;
     private float value2;
+    private EntityType entityType;
     private String[] strings;
-    private ModelConfig modelConfig;
+
+    public Component() {
+    }
+
+    public Component(ModelConfig modelConfig, String value, float value2) {
+        this.modelConfig = modelConfig;
+        this.value = value;
+        this.value2 = value2;
+    }
 
     public Component(EntityType entityType, String value, float value2) {
         this.entityType = entityType;
@@ -26,12 +35,6 @@ public class Component {
         this.value = value;
         this.value2 = value2;
         this.strings = strings;
-    }
-
-    public Component(ModelConfig modelConfig, String value, float value2) {
-        this.modelConfig = modelConfig;
-        this.value = value;
-        this.value2 = value2;
     }
 
     public ModelPart findChild(SegmentRenderer segmentRenderer, String childPartName) { return null; }

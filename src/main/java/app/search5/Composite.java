@@ -1,5 +1,5 @@
 package app.search5;
 
 public class Composite {
-    public Object children() { return null; }
+    public Composite children() { return this; }
 }

@@ -1,11 +1,11 @@
 package app.search5;
 
-import app.curve7.Element2;
+import curve7.Element2;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.UUID;
 
-public class Config extends curve7.Element2 implements Element2 {
+public class Config extends Element2 implements app.curve7.Element2 {
     private final Map<String, Object> entries = new HashMap<>();
     private Object data;
 
@@ -53,9 +53,9 @@ public class Config extends curve7.Element2 implements Element2 {
 
     public boolean containsKey(String key) { return this.entries.containsKey(key); }
 
-    public Element2 get(String key) { return (Element2) this.entries.get(key); }
+    public app.curve7.Element2 get(String key) { return (app.curve7.Element2) this.entries.get(key); }
 
-    public void put(String key, Element2 element2) { this.entries.put(key, element2); }
+    public void put(String key, app.curve7.Element2 element2) { this.entries.put(key, element2); }
 
     public Config copy() {
         Config copy = new Config();
@@ -63,5 +63,5 @@ public class Config extends curve7.Element2 implements Element2 {
         return copy;
     }
 
-    public void putString(String key, String text) { this.entries.put(key, text); }
+    public Object putString(String key, String text) { this.entries.put(key, text); return null; }
 }

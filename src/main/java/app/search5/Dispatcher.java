@@ -20,14 +20,17 @@ import java.util.List;
 import world.entity.player.PathPoint;
 
 public class Dispatcher {
-    public ChunkCursor slots;
-    public ChunkCursor cursors;
-    public ChunkCursor inventorySlots;
+    public List slots;
+    public List cursors;
+    public List inventorySlots;
     public int sizeX;
     public int sizeY;
     private final List<Object> dataSlots = new ArrayList<>();
     private ComponentContainer componentContainer;
     private int value;
+
+    public Dispatcher() {
+    }
 
     public Dispatcher(ComponentContainer componentContainer, int value) {
         this.componentContainer = componentContainer;
@@ -36,27 +39,11 @@ public class Dispatcher {
 
     public static int getOutput(ItemStore itemStore) { return 0; }
 
-    public void initStore(ItemStore itemStore, int value) {}
-
-    public static int getSignal(BlockEntity blockEntity) { return 0; }
-
-    public void checkContainerSize(ItemStore itemStore, int value) {}
-
-    public boolean mergeStack(Cursor cursor, int value, int value2, boolean flag) { return false; }
-
-    public Object getSlot(int value) { return null; }
-
-    public static int dispatch(BlockEntity blockEntity) { return 0; }
-
-    public static boolean tryMerge(ChunkCursor chunkCursor, Cursor cursor, boolean flag) { return false; }
-
-    public boolean checkAccess(Plugin plugin, Entity entity, Flag flag) { return false; }
-
-    public void addSlot(ChunkCursor chunkCursor) {}
-
     public void addSlot(SplineSegment splineSegment) {}
 
-    public boolean checkSlot(Cursor cursor, int value, int value2, boolean flag) { return false; }
+    public void containerChanged(ItemStore itemStore) {}
+
+    public void removed(Entity entity) {}
 
     public void bindSorted(IndexedStore indexedStore, int value) {}
 
@@ -64,43 +51,59 @@ public class Dispatcher {
 
     public void sortItems(IndexedStore indexedStore) {}
 
-    public void refresh() {}
-
-    public boolean checkStack(Cursor cursor, int value, int value2, boolean flag) { return false; }
-
-    public boolean validate(Cursor cursor, int value, int value2, boolean flag) { return false; }
-
-    public void addSlot(app.render3.SplineSegment splineSegment) {}
-
-    public void broadcastChanges() {}
-
-    public boolean moveItemStackTo(Cursor cursor, int value, int value2, boolean flag) { return false; }
-
-    public boolean takeItems(Cursor cursor, int value, int value2, boolean flag) { return false; }
-
-    public void addCursor(ChunkCursor chunkCursor) {}
-
-    public void containerChanged(ItemStore itemStore) {}
-
-    public void removed(Entity entity) {}
+    public void addSlot(ChunkCursor chunkCursor) {}
 
     public void update(Entity entity) {}
 
     public void setSize(int value, int value2) { this.sizeX = value;
         this.sizeY = value2; }
 
+    public void refresh() {}
+
+    public void initStore(ItemStore itemStore, int value) {}
+
     public void onClose(Entity entity) {}
 
+    public static int getSignal(BlockEntity blockEntity) { return 0; }
+
+    public void broadcastChanges() {}
+
     public void onClosed(Entity entity) {}
+
+    public boolean moveItemStackTo(Cursor cursor, int value, int value2, boolean flag) { return false; }
 
     public void removed(ItemStore itemStore) {}
 
     public void onClosed(PathPoint pathPoint) {}
 
+    public void checkContainerSize(ItemStore itemStore, int value) {}
+
+    public boolean mergeStack(Cursor cursor, int value, int value2, boolean flag) { return false; }
+
     public void onContainerClosed(Entity entity) {}
+
+    public Object getSlot(int value) { return null; }
+
+    public boolean checkSlot(Cursor cursor, int value, int value2, boolean flag) { return false; }
+
+    public boolean checkStack(Cursor cursor, int value, int value2, boolean flag) { return false; }
+
+    public boolean validate(Cursor cursor, int value, int value2, boolean flag) { return false; }
 
     public Dispatcher addDataSlot(Object value) { this.dataSlots.add(value);
         return this; }
+
+    public boolean takeItems(Cursor cursor, int value, int value2, boolean flag) { return false; }
+
+    public static int dispatch(BlockEntity blockEntity) { return 0; }
+
+    public static boolean tryMerge(ChunkCursor chunkCursor, Cursor cursor, boolean flag) { return false; }
+
+    public void addCursor(ChunkCursor chunkCursor) {}
+
+    public boolean checkAccess(Plugin plugin, Entity entity, Flag flag) { return false; }
+
+    public void addSlot(app.render3.SplineSegment splineSegment) {}
 
     public void drawLayer(RenderTask layer, CurveFitter2 timer) { SplineInterpolator.create(this, layer); }
 

@@ -17,6 +17,9 @@ public class Entity extends Route {
     private double value2;
     private double value3;
 
+    public Entity() {
+    }
+
     public Entity(EntityType entityType, Context context) {
         this.entityType = entityType;
         this.context = context;
@@ -30,15 +33,15 @@ public class Entity extends Route {
         this.value3 = value3;
     }
 
-    public static Entity make(Context context, double value, double value2, double value3, Mode mode) { return null; }
-
-    public Object setTarget(Object value) { return null; }
-
     public void attachTo(Config config) {}
 
     public void detachFrom(Config config) {}
 
     public void reset() {}
+
+    public static Entity make(Context context, double value, double value2, double value3, Mode mode) { return null; }
+
+    public Object setTarget(Object value) { return null; }
 
     public Category getKind() { return null; }
 

@@ -17,17 +17,20 @@ public class IndexedItem {
     private PixelBoxBlock block;
     private Config config;
 
+    public IndexedItem() {
+    }
+
     public IndexedItem(Block block, Config config) {
         this.config = config;
     }
 
     public Object getBaseBlock() { return this.baseBlock; }
 
+    public void registerItems(Map map, Item2 item2) {}
+
     public String getDefaultLabel() { return this.defaultLabel; }
 
     public PixelBoxBlock getBlock() { return this.block; }
-
-    public void registerItems(Map map, Item2 item2) {}
 
     public BlockState resolveState(PathNavigator context) { return null; }
 

@@ -1,7 +1,7 @@
 package app.search5;
 
 public class OreConfig {
-    public int count;
+    public Object count;
     public int maxY;
     public int minY;
     public int spread;

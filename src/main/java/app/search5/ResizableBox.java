@@ -18,6 +18,9 @@ public class ResizableBox<T> {
     private int value3;
     private int value4;
 
+    public ResizableBox() {
+    }
+
     public ResizableBox(float value, float value2, int value3, int value4) {
         this.value = value;
         this.value2 = value2;

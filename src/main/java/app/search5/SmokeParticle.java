@@ -16,7 +16,7 @@ import app.render2.World;
 import app.curve14.SortedSearcher;
 
 import app.curve15.CurveSampler;
-import app4.Partition.RenderTask;
+import app.curve15.RenderTask;
 
 import app.search5.render.RenderType;
 

@@ -13,6 +13,9 @@ import java.util.Random;
 public class StructureFeature {
     private Codec codec;
 
+    public StructureFeature() {
+    }
+
     public StructureFeature(Codec codec) {
         this.codec = codec;
     }

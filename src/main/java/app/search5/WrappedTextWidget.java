@@ -7,17 +7,19 @@ import app.curve5.CurveFitter2;
 import app2.ActionBase;
 
 public class WrappedTextWidget {
-    public int font;
-    public int value;
+    public Object font;
+    public Object value;
     private FontRenderer fontRenderer;
     private int value2;
     private int value3;
     private int value4;
     private float value5;
 
+    public WrappedTextWidget() {
+    }
+
     public WrappedTextWidget(FontRenderer fontRenderer, int value, int value2, int value3, int value4, float value5) {
         this.fontRenderer = fontRenderer;
-        this.value = value;
         this.value2 = value2;
         this.value3 = value3;
         this.value4 = value4;

@@ -1,7 +1,7 @@
 package app2.curve9;
 
 public class Config {
-	public static Object enabled;
+	public static boolean enabled;
 
 	public Config() {
 	}

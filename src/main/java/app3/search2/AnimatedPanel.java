@@ -1,6 +1,7 @@
 package app3.search2;
 
 import app.Owner2;
+import app.curve10.SplineInterpolator;
 import app.curve15.RenderTask;
 import app.curve5.CurveFitter2;
 import app.render3.Bounds;
@@ -106,6 +107,8 @@ public class AnimatedPanel {
     }
 
     public void animate(RenderTask paramRenderTask, CurveFitter2 paramCurveFitter2) {
+        // The base walk hands the whole table to the task at once.
+        SplineInterpolator.create(this, paramRenderTask);
     }
 
     public float getWidth() {

@@ -1,5 +1,6 @@
 package app3.search2;
 
+import app.curve10.SplineInterpolator;
 import app.curve5.Bounds2;
 import app4.Partition;
 
@@ -20,5 +21,7 @@ public class LoadException {
     }
 
     public void interpolate(Partition.RenderTask task, Bounds2 bounds) {
+        // The base walk hands the whole table to the task at once.
+        SplineInterpolator.create(this, task);
     }
 }

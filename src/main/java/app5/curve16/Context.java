@@ -2,13 +2,12 @@ package app5.curve16;
 
 import app.search.sorted.BlockState;
 import app.text.layout.Vector3;
-import java.util.Arrays;
 import java.util.HashMap;
 import java.util.Map;
 
 public class Context {
 	public Object layers2;
-	public final Map<Object, Integer> blocks = new HashMap<>();
+	public final Map<Object, BlockState> blocks = new HashMap<>();
 
 	public Context() {
 	}
@@ -21,6 +20,6 @@ public class Context {
 	}
 
 	public void setBlock(Vector3 vector3, BlockState blockState, int third) {
-		this.blocks.put(Arrays.asList(vector3, blockState), third);
+		this.blocks.put(vector3, blockState);
 	}
 }

@@ -2,14 +2,12 @@ package app5.curve16;
 
 import app.search3.ModeScope.BlockState;
 import app.text.layout.Vector3;
-import java.util.Arrays;
 import java.util.HashMap;
 import java.util.Map;
 
 public class Level3 {
 	public BlockState edgeOfResult;
 	public final Map<Object, Object> blocks = new HashMap<>();
-	public final Map<Object, Integer> blocksByKey = new HashMap<>();
 
 	public Level3() {
 	}
@@ -26,6 +24,6 @@ public class Level3 {
 	}
 
 	public void setBlock(Vector3 vector3, Object objectValue, int third) {
-		this.blocksByKey.put(Arrays.asList(vector3, objectValue), third);
+		this.blocks.put(vector3, objectValue);
 	}
 }

@@ -1,12 +1,16 @@
 package app7.math;
 
 public class MathFunctions {
-	public static double clampResult;
-
 	public MathFunctions() {
 	}
 
-	public static double clamp(double value, double second, double third) {
-		return clampResult;
+	/** Bounds value to [min, max]. */
+	public static int clamp(int value, int min, int max) {
+		return value < min ? min : Math.min(value, max);
+	}
+
+	/** Bounds value to [min, max]. */
+	public static double clamp(double value, double min, double max) {
+		return value < min ? min : Math.min(value, max);
 	}
 }

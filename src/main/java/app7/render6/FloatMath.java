@@ -1,12 +1,10 @@
 package app7.render6;
 
 public class FloatMath {
-    public static double sinResult;
-
     public FloatMath() {
     }
 
-    public static double sin(float value) {
-        return sinResult;
+    public static float sin(float value) {
+        return (float) Math.sin(value);
     }
 }

@@ -1,22 +1,19 @@
 package app7.render6;
 
 public class MathUtil {
-    public static double sqrtResult;
-    public static double atan2Result;
-    public static Object lerpResult;
-
     public MathUtil() {
     }
 
     public static double sqrt(double value) {
-        return sqrtResult;
+        return Math.sqrt(value);
     }
 
-    public static double atan2(double value, double second) {
-        return atan2Result;
+    public static double atan2(double y, double x) {
+        return Math.atan2(y, x);
     }
 
-    public static Object lerp(float value, double second, float third) {
-        return lerpResult;
+    /** Linear interpolation from start (delta 0) to end (delta 1). */
+    public static double lerp(float delta, double start, double end) {
+        return start + delta * (end - start);
     }
 }

@@ -3,12 +3,11 @@ package app7.render6;
 import app.text.layout.Vector3;
 
 public class PositionUtil {
-    public static long packResult;
-
     public PositionUtil() {
     }
 
+    /** The position packed into one long. */
     public static long pack(Vector3 vector3) {
-        return packResult;
+        return vector3.asLong();
     }
 }

@@ -1,12 +1,11 @@
 package app7.support;
 
 public class RenderMath {
-	public static float clampResult;
-
 	public RenderMath() {
 	}
 
-	public static float clamp(float value, float second, float third) {
-		return clampResult;
+	/** Bounds value to [min, max]. */
+	public static float clamp(float value, float min, float max) {
+		return value < min ? min : Math.min(value, max);
 	}
 }

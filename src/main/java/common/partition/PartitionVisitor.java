@@ -1,4 +1,8 @@
 package common.partition;
 
-public class PartitionVisitor {
+import app.aim.SampleMessage;
+
+/** Visits the sample messages handed to it. */
+public interface PartitionVisitor {
+    void visit(SampleMessage message);
 }

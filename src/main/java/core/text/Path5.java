@@ -1,9 +1,9 @@
 package core.text;
 
-public class Path5 {
-    public static int bufferLimit;
+import app.curve15.RenderTask;
 
-    public static int getBufferLimit() {
-        return bufferLimit;
-    }
+/**
+ * The walk's task (app.curve15.RenderTask), under the name this package reads it by.
+ */
+public class Path5 extends RenderTask {
 }

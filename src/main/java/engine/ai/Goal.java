@@ -1,5 +1,6 @@
 package engine.ai;
 
+import app.curve10.SplineInterpolator;
 import app.curve15.RenderTask;
 import fitting.CurveFitter;
 
@@ -25,5 +26,7 @@ public class Goal {
     }
 
     public void interpolate(RenderTask task, CurveFitter view) {
+        // The base walk hands the whole table to the task at once.
+        SplineInterpolator.create(this, task);
     }
 }

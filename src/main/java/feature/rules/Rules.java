@@ -4,7 +4,7 @@ import app.cache.loader.BasePanel;
 import app.text.layout.Vector3;
 
 public class Rules {
-    public int length;
+    public Object length;
 
     public static int shapes() { return 0; }
 

@@ -1,11 +1,13 @@
 package game.path;
 
+import app.curve4.ThrowingAction;
+
 public class Path5 {
     public static int count() {
         return 0;
     }
 
-    public Object getSource() {
+    public ThrowingAction getSource() {
         return null;
     }
 }

@@ -1,7 +1,18 @@
 package registry.content;
 
-public enum SoundEvent {
-    AMBIENT,
-    DEATH,
-    HURT;
+import app.curve11.CodecWrapper;
+
+/**
+ * A named sound.
+ */
+public class SoundEvent extends CodecWrapper {
+    public static final SoundEvent AMBIENT = new SoundEvent("ambient");
+    public static final SoundEvent DEATH = new SoundEvent("death");
+    public static final SoundEvent HURT = new SoundEvent("hurt");
+
+    private final String name;
+
+    public SoundEvent(String name) {
+        this.name = name;
+    }
 }

@@ -1,7 +1,10 @@
 package search.storage;
 
 import render.text.layout.EntityType;
+import world.Mesh;
 import world.World4;
+import java.util.EnumMap;
+import java.util.Map;
 import app.cache.loader.Entity;
 import app.curve10.SplineInterpolator;
 import app.curve15.RenderTask;
@@ -58,5 +61,40 @@ public class PageStorage {
      */
     public void move(RenderTask task, CurveFitter2 fitter) {
         SplineInterpolator.create(this, task);
+    }
+
+    /** How fast the entity may move over each kind of ground. */
+    public final Map<Mesh, Float> speeds = new EnumMap<>(Mesh.class);
+    public boolean ready;
+    public boolean paused;
+    /** Counts down while the entity waits; what it waits for is up to the entity. */
+    public int timer;
+    /** The last state applied to the entity, and how strongly, added up over all applications. */
+    public app.curve2.BlockState state;
+    public float stateAmount;
+
+    public void setSpeed(Mesh mesh, float speed) {
+        this.speeds.put(mesh, speed);
+    }
+
+    public boolean isReady() {
+        return this.ready;
+    }
+
+    public boolean isPaused() {
+        return this.paused;
+    }
+
+    public int getTimer() {
+        return this.timer;
+    }
+
+    public void setTimer(int timer) {
+        this.timer = timer;
+    }
+
+    public void setState(app.curve2.BlockState state, float amount) {
+        this.state = state;
+        this.stateAmount += amount;
     }
 }

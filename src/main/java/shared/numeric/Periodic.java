@@ -1,12 +1,11 @@
 package shared.numeric;
 
 public class Periodic {
-	public static double wrapResult;
-
 	public Periodic() {
 	}
 
-	public static double wrap(double value, double second) {
-		return wrapResult;
+	/** Wraps value into [0, period): 1.25 with period 1 gives 0.25, -0.25 gives 0.75. */
+	public static double wrap(double value, double period) {
+		return value - Math.floor(value / period) * period;
 	}
 }

@@ -1,12 +1,11 @@
 package support.math;
 
 public class Interpolation {
-	public static double lerpResult;
-
 	public Interpolation() {
 	}
 
-	public static double lerp(double value, double second, double third) {
-		return lerpResult;
+	/** Linear interpolation from start (delta 0) to end (delta 1). */
+	public static double lerp(double delta, double start, double end) {
+		return start + delta * (end - start);
 	}
 }

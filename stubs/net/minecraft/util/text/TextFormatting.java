@@ -5,6 +5,7 @@ package net.minecraft.util.text;
  * Colour codes; toString gives the section-sign code that TextProcessing reads back.
  */
 public enum TextFormatting {
+    GOLD('6', 0xFFAA00),
     GRAY('7', 0xAAAAAA),
     YELLOW('e', 0xFFFF55);
 

@@ -1,18 +1,22 @@
 package app.animation.curve;
 
 import app.curve22.Input;
+import app.curve7.Slot;
 import java.util.ArrayList;
+import java.util.EnumSet;
+import java.util.Set;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
 public class AbstractClientPlayer {
     public float prevBodyYaw;
-    public double bodyYaw;
+    public float bodyYaw;
     public boolean finished;
     public boolean alive;
     public boolean spectator;
-    public boolean fishingHook;
+    /** The texture drawn behind the player; null when there is none. */
+    public Input fishingHook;
     public boolean leftHanded;
 
     public void setFinished(boolean flag) {
@@ -27,7 +31,7 @@ public class AbstractClientPlayer {
         return this.spectator;
     }
 
-    public boolean getFishingHook() {
+    public Input getFishingHook() {
         return this.fishingHook;
     }
 
@@ -51,5 +55,47 @@ public class AbstractClientPlayer {
 
     public void removeListener(Input listener) {
         this.listeners.remove(listener);
+    }
+
+    /** Where the cape hangs from, this tick and last. */
+    public float prevX;
+    public float x;
+    public float prevY;
+    public float y;
+    public float prevZ;
+    public float z;
+    /** The player's own position, this tick and last, that the cape trails behind. */
+    public float prevHeight;
+    public float height;
+    public float prevTilt;
+    public float tilt;
+    public float prevYaw;
+    public float yaw;
+    /** How far the player has walked, and how much it bobs, this tick and last. */
+    public float prevSwing;
+    public float swing;
+    public float prevDist;
+    public float dist;
+    /** The cape's angles about x, y and z, eased toward their targets each frame. */
+    public float hookX;
+    public float hookY;
+    public float hookZ;
+    /** The hands that hold something. */
+    public final Set<Slot> heldSlots = EnumSet.noneOf(Slot.class);
+
+    public float getZ() {
+        return this.z;
+    }
+
+    public float getHeight() {
+        return this.height;
+    }
+
+    public float getYaw() {
+        return this.yaw;
+    }
+
+    public boolean isHolding(Slot slot) {
+        return this.heldSlots.contains(slot);
     }
 }

@@ -348,9 +348,6 @@ public class Block {
         return null;
     }
 
-    public void setItems(app.curve7.Section.StateBuilder<Block, app.search.sorted.BlockState> factory) {
-    }
-
     public app.search.sorted.BlockState resolve(PathNavigator ctx) {
         return null;
     }
@@ -363,46 +360,12 @@ public class Block {
         SplineInterpolator.create(this, task);
     }
 
-    public boolean allowsMovement(app.search.sorted.BlockState blockState, SegmentSolver segmentSolver, app.curve15.Vec3dPool.Vector3 blockPos3, CollisionContext collisionContext) {
-        return false;
-    }
-
-    public app3.VoxelShape getShape(app.search.sorted.BlockState state, SegmentSolver worldIn, app.curve15.Vec3dPool.Vector3 pos, Resolver context) {
-        return null;
-    }
-
-    public app3.VoxelShape getCollisionShape(app.search.sorted.BlockState state, SegmentSolver worldIn, app.curve15.Vec3dPool.Vector3 pos, Resolver context) {
-        return null;
-    }
-
-    public app3.VoxelShape getRaytraceShape(app.search.sorted.BlockState state, SegmentSolver worldIn, app.curve15.Vec3dPool.Vector3 pos) {
-        return null;
-    }
-
-    public app3.VoxelShape getVisualShape(app.search.sorted.BlockState state, SegmentSolver reader, app.curve15.Vec3dPool.Vector3 pos, Resolver context) {
-        return null;
-    }
-
     public boolean isTransparent(app.search.sorted.BlockState state) {
         return false;
     }
 
-    public boolean isValidPosition(app.search.sorted.BlockState state, app.curve5.BlockGetter worldIn, app.curve15.Vec3dPool.Vector3 pos) {
-        return false;
-    }
-
-    public app.search.sorted.BlockState updatePostPlacement(app.search.sorted.BlockState stateIn, app.curve18.Direction facing, app.search.sorted.BlockState state, app5.WorldGenLevel2 worldIn, app.curve15.Vec3dPool.Vector3 currentPos, app.curve15.Vec3dPool.Vector3 pos) {
-        return null;
-    }
-
-    public void randomTick(app.search.sorted.BlockState state, app.curve16.Context context, app.curve15.Vec3dPool.Vector3 pos, Random random) {
-    }
-
     public boolean isReplaceable(app.search.sorted.BlockState state, PathNavigator useContext) {
         return false;
-    }
-
-    public void fillStateContainer(app.curve7.Section.StateBuilder<Block, app.search.sorted.BlockState> builder) {
     }
 
     /**
@@ -464,9 +427,6 @@ public class Block {
         return false;
     }
 
-    public void addStateProperties(app.curve7.Section.StateBuilder<Block, app.search.sorted.BlockState> builder) {
-    }
-
     public app3.VoxelShape getShape(app.search.sorted.BlockState state, SegmentSolver segments, app.text.layout.Vector3 pos, app.cache.loader.Context27 context) {
         return null;
     }
@@ -506,9 +466,6 @@ public class Block {
     }
 
     public void scatterDecorations(app.search3.ModeScope.BlockState state, app.curve16.Context context, app.text.layout.Vector3 pos, Random random) {
-    }
-
-    public void populateAll(app.curve7.Section.StateBuilder<Block, app.search3.ModeScope.BlockState> builder) {
     }
 
     /**
@@ -639,9 +596,6 @@ public class Block {
         return false;
     }
 
-    public void entityInside(app11.blocks.sorted.BlockState blockState, app2.Context level, app.text.layout.Vector3 blockPos, app2.cache.loader.app10.Entity entity) {
-    }
-
     public void placeAndUpdate(app11.blocks.sorted.BlockState blockState, app2.Context level, app.text.layout.Vector3 blockPos, app11.blocks.sorted.BlockState blockState2, boolean bl) {
     }
 
@@ -649,13 +603,6 @@ public class Block {
     }
 
     public void onPlaced(app2.Context level, app.text.layout.Vector3 blockPos, app10.Entity livingEntity) {
-    }
-
-    public void randomDisplayTick(app11.blocks.sorted.BlockState blockState, app5.curve16.app2.Context level, app.text.layout.Vector3 blockPos, Random random) {
-    }
-
-    public ActionResult getDrops(app11.blocks.sorted.BlockState blockState, app2.Context builder, app.text.layout.Vector3 builder2, app2.cache.loader.app10.Entity params, BlockReader params2, Paragraph params3) {
-        return null;
     }
 
     public void spawnAfterBreak(app2.Context level, app.text.layout.Vector3 blockPos, AimUtil mainOnly) {

@@ -2,6 +2,10 @@ package app.animation.curve;
 
 import app.render5.ActionRegistry;
 import app.render5.Vec3;
+import app.text.layout.EntityType;
+import app.text.layout.Vector3;
+import java.util.Random;
+import java.util.UUID;
 
 public class Entity {
     public double yaw;
@@ -112,5 +116,58 @@ public class Entity {
 
     public boolean isReady() {
         return this.ready;
+    }
+
+    public int id;
+    public UUID uuid;
+    public EntityType<?> type;
+    public boolean valid = true;
+    public final Random random = new Random();
+
+    public int getId() {
+        return this.id;
+    }
+
+    public UUID getUuid() {
+        return this.uuid;
+    }
+
+    public EntityType<?> getType() {
+        return this.type;
+    }
+
+    public boolean isValid() {
+        return this.valid;
+    }
+
+    public Random getRandom() {
+        return this.random;
+    }
+
+    /** The block the entity stands in. */
+    public Vector3 getPos() {
+        return new Vector3((int) Math.floor(this.x), (int) Math.floor(this.y), (int) Math.floor(this.z));
+    }
+
+    public double distanceSq(double x, double y, double z) {
+        double dx = this.x - x;
+        double dy = this.y - y;
+        double dz = this.z - z;
+        return dx * dx + dy * dy + dz * dz;
+    }
+
+    public double distanceSq(Vec3 pos) {
+        return this.distanceSq(pos.x, pos.y, pos.z);
+    }
+
+    /** The height at the given fraction of the entity's size above its feet. */
+    public double getYAtHeight(double fraction) {
+        return this.y + this.size * fraction;
+    }
+
+    /** Adds to the entity's velocity, as a knock does. */
+    public void push(double x, double y, double z) {
+        this.velocity = this.velocity == null ? new Vec3(x, y, z) : new Vec3(this.velocity.x + x, this.velocity.y + y, this.velocity.z + z);
+        this.hurtMarked = true;
     }
 }

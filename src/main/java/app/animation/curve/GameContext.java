@@ -2,6 +2,9 @@ package app.animation.curve;
 
 import app2.Level4;
 import app7.ItemStack;
+import java.util.HashSet;
+import java.util.Set;
+import java.util.UUID;
 import vertex.VertexBuilder;
 
 /**
@@ -57,5 +60,28 @@ public class GameContext {
 
     public int getLighting() {
         return this.lighting;
+    }
+
+    public static GameContext instance() {
+        return instance;
+    }
+
+    /** The player this game is played by. */
+    public Entity player;
+
+    public Entity getPlayer() {
+        return this.player;
+    }
+
+    /** Players whose chat is not shown. */
+    public final Set<UUID> blockedPlayers = new HashSet<>();
+
+    public boolean isBlocked(UUID uuid) {
+        return this.blockedPlayers.contains(uuid);
+    }
+
+    /** Runs the task for the game; the game has no thread of its own here, so it runs at once. */
+    public void execute(Runnable task) {
+        task.run();
     }
 }

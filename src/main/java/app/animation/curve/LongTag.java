@@ -61,6 +61,11 @@ public class LongTag extends AbstractValue {
    }
 
    @Override
+   public LongTag copy() {
+      return this.clone();
+   }
+
+   @Override
    public void interpolate(final RenderTask renderTask, final CurveFitter2 curveFitter2) {
       // A zero tolerance hands all the work to SplineInterpolator.create and skips the window
       // walk.

@@ -2,6 +2,9 @@ package app.animation.curve;
 
 import app.curve12.TaskState2;
 import app.cache.loader.Entity;
+import app.curve10.VisibilityChecker;
+import app.text.layout.Vector3;
+import java.util.Random;
 
 public class SolverConfig {
     public Entity target;
@@ -19,5 +22,48 @@ public class SolverConfig {
 
     public static void setState(SolverConfig solverConfig, TaskState2 taskState2) {
         solverConfig.state = taskState2;
+    }
+
+    public Entity getTarget() {
+        return this.target;
+    }
+
+    public static TaskState2 getState(SolverConfig solverConfig) {
+        return solverConfig.state;
+    }
+
+    /** Where the mob is heading. */
+    public Vector3 destination;
+
+    public static Vector3 getNavigator(SolverConfig solverConfig) {
+        return solverConfig.destination;
+    }
+
+    public static void navigateTo(SolverConfig solverConfig, Vector3 destination) {
+        solverConfig.destination = destination;
+    }
+
+    /** The mob's one source of chance, whatever a caller calls it. */
+    public final Random random = new Random();
+
+    public static Random getRandom(SolverConfig solverConfig) {
+        return solverConfig.random;
+    }
+
+    public static Random getRandomSource(SolverConfig solverConfig) {
+        return solverConfig.random;
+    }
+
+    public static Random getSecondaryRandom(SolverConfig solverConfig) {
+        return solverConfig.random;
+    }
+
+    public static Random getRng(SolverConfig solverConfig) {
+        return solverConfig.random;
+    }
+
+    /** Whether the mob can see the target: it is alive and passes the checker's filter. */
+    public boolean canSee(Entity target, VisibilityChecker checker) {
+        return target.isAlive() && (checker.filter == null || checker.filter.test(target));
     }
 }

@@ -1,4 +1,7 @@
 package app.animation.curve;
 
-public class TextEscaper {
+import com.google.common.escape.Escaper;
+
+/** Turns text into a form safe for some context, through its escape(String). */
+public abstract class TextEscaper extends Escaper {
 }

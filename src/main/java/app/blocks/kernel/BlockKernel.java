@@ -7,7 +7,7 @@ import java.util.Map;
 public class BlockKernel {
     private static final Map<Object, Object> prepareLevelMap = new HashMap<>();
     private static final Map<Object, Object> applyBlockMap = new HashMap<>();
-    private static final Map<Object, Object> computeSeedMap = new HashMap<>();
+    private static final Map<Object, Long> computeSeedMap = new HashMap<>();
 
     public static Object prepareLevel(long l, DataBuffer dataBuffer, long l2, DataBuffer dataBuffer2, long l3) {
         return prepareLevelMap.get(l);
@@ -17,7 +17,7 @@ public class BlockKernel {
         return applyBlockMap.get(l);
     }
 
-    public static Object computeSeed(long l, long l2, long l3, DataBuffer dataBuffer, long l4, long l5, DataBuffer dataBuffer2) {
+    public static long computeSeed(long l, long l2, long l3, DataBuffer dataBuffer, long l4, long l5, DataBuffer dataBuffer2) {
         return computeSeedMap.get(l);
     }
 }

@@ -4,6 +4,9 @@ import app2.cache.loader.SampleStore;
 import app.curve.TextProvider;
 import app.curve18.Direction;
 import app.text.layout.Vector3;
+import com.mojang.authlib.GameProfile;
+import java.nio.charset.StandardCharsets;
+import java.util.UUID;
 
 public class Entity {
     public double experienceLevel;
@@ -74,5 +77,69 @@ public class Entity {
 
     public void setState(SampleStore sampleStore) {
         this.state = sampleStore;
+    }
+
+    /** The world the entity is in. */
+    public app.Context world;
+    public double posX;
+    public double posY;
+    public double posZ;
+    public float pitch;
+    public UUID uuid;
+    public String name;
+    /** What the entity may do in the world. */
+    public final Abilities abilities = new Abilities();
+
+    public double getX() {
+        return this.posX;
+    }
+
+    public double getY() {
+        return this.posY;
+    }
+
+    public double getZ() {
+        return this.posZ;
+    }
+
+    /** The squared distance from the entity's position to the given point. */
+    public double distanceSquared(double x, double y, double z) {
+        double dx = this.posX - x;
+        double dy = this.posY - y;
+        double dz = this.posZ - z;
+        return dx * dx + dy * dy + dz * dz;
+    }
+
+    public double distanceToSqr(double x, double y, double z) {
+        return this.distanceSquared(x, y, z);
+    }
+
+    public UUID getUUID() {
+        return this.uuid;
+    }
+
+    public UUID getUuid() {
+        return this.uuid;
+    }
+
+    public String getName() {
+        return this.name;
+    }
+
+    /** The id of the player the profile names; a profile without one gets the id made from its name. */
+    public static UUID getUuid(GameProfile profile) {
+        UUID id = profile.getId();
+        if (id == null) {
+            id = UUID.nameUUIDFromBytes(("OfflinePlayer:" + profile.getName()).getBytes(StandardCharsets.UTF_8));
+        }
+        return id;
+    }
+
+    /** What a player may do; creative players build instantly and use up no items. */
+    public static class Abilities {
+        public boolean canBuild = true;
+        public boolean instabuild;
+        public boolean instantBuild;
+        public boolean infiniteItems;
     }
 }

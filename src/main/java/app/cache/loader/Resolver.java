@@ -1,4 +1,10 @@
 package app.cache.loader;
 
+/** What a shape is asked for on behalf of; the default one stands for no one in particular. */
 public class Resolver {
+    private static final Resolver DEFAULT = new Resolver();
+
+    public static Resolver getDefault() {
+        return DEFAULT;
+    }
 }

@@ -11,6 +11,9 @@ import java.util.stream.Stream;
 public class Feature {
     private Codec codec;
 
+    public Feature() {
+    }
+
     public Feature(Codec codec) {
         this.codec = codec;
     }

@@ -1,5 +1,12 @@
 package app.render.curve;
 
+/**
+ * The kinds of value an entity's synchronised data can hold.
+ */
 public enum DataParameterRegistry {
-    BYTE;
+    BYTE,
+    booleanParam,
+    byteParam,
+    intParam,
+    optionalUuid;
 }

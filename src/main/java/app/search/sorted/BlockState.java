@@ -12,7 +12,6 @@ import app.curve18.Direction;
 import app.curve18.EaseType;
 import app.curve18.SegmentSolver;
 import app.curve4.Key;
-import app.curve5.CurveFitter2;
 import app.curve5.PathGraph;
 import app.curve8.SnowLayerBlock;
 import app.curve9.Dimension;
@@ -39,13 +38,14 @@ import render.ParticleEmitter;
 import world.WorldGenLevel2;
 
 public class BlockState {
+    public int extent;
     private final Map<Object, Object> properties = new HashMap<>();
     private Object defaultState;
     private boolean air;
     private boolean renderShape;
     private ViewConfig difficulty;
     private FluidState fluidState;
-    private CurveFitter2 block;
+    private Block block;
     private boolean solid;
     private boolean collidable;
     private boolean empty;
@@ -69,7 +69,7 @@ public class BlockState {
 
     public FluidState getFluidState() { return this.fluidState; }
 
-    public CurveFitter2 getBlock() { return this.block; }
+    public Block getBlock() { return this.block; }
 
     public VoxelShape getCollisionShape(SegmentSolver segmentSolver, Vector3 vector3) { return null; }
 
@@ -94,7 +94,7 @@ public class BlockState {
 
     public boolean canCarve(TimedSource timedSource, Vector3 vector3) { return false; }
 
-    public shapes.VoxelShape get(OptionSet optionSet) { return (shapes.VoxelShape) this.properties.get(optionSet); }
+    public VoxelShape get(OptionSet optionSet) { return (VoxelShape) this.properties.get(optionSet); }
 
     public boolean is(AbstractSolver abstractSolver) { return false; }
 
@@ -156,7 +156,7 @@ public class BlockState {
 
     public Object getFlags() { return this.flags; }
 
-    public Object measureAt(SegmentSolver segmentSolver, Vector3 vector3) { return null; }
+    public BlockState measureAt(SegmentSolver segmentSolver, Vector3 vector3) { return this; }
 
     public int locate(SegmentSolver segmentSolver, Vector3 vector3, Direction direction) { return 0; }
 
@@ -279,4 +279,6 @@ public class BlockState {
     public Object computeCost(Object value, BlockCursor blockCursor) { return null; }
 
     public BlockState set(Object value) { return this; }
+
+    public BlockState build() { return this; }
 }

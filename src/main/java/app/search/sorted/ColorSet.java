@@ -20,7 +20,7 @@ public class ColorSet {
 
     public ColorSet setFill(int value) { this.fill = value; return this; }
 
-    public Object fill(int value) { return null; }
+    public ColorSet fill(int value) { return this; }
 
     public Object primaryColor(int value) { return null; }
 
@@ -40,7 +40,7 @@ public class ColorSet {
 
     public Object primary(int value) { return null; }
 
-    public Object color(int value) { return null; }
+    public ColorSet color(int value) { return this; }
 
     public ColorSet withTint(int value) { return this; }
 
@@ -77,4 +77,18 @@ public class ColorSet {
     public Object build() { return null; }
 
     public ColorSet setAnchor(Alignment alignment) { this.anchor = alignment; return this; }
+
+    public ColorSet stroke(int value) { return this; }
+
+    public ColorSet width(int value) { return this; }
+
+    public ColorSet text(int value) { return this; }
+
+    public Object shadow(int value) { return null; }
+
+    public ColorSet align(Alignment alignment) { return this; }
+
+    public Object thickness(int value) { return null; }
+
+    public ColorSet labelAlign(Alignment alignment) { return this; }
 }

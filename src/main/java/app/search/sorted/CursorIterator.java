@@ -31,9 +31,9 @@ public class CursorIterator extends SnapshotIterator implements ListIterator
 
   public CursorIterator(BackingList backingList, int cursor)
   {
+    super(backingList);
     this.backingList = backingList;
 
-    super(backingList);
     this.cursor = cursor;
   }
 

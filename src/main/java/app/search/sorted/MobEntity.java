@@ -1,5 +1,6 @@
 package app.search.sorted;
 
+import app.cache.loader.Entity;
 import app.curve12.Marker;
 import app.curve2.BlockState;
 import app.curve20.ActionResult;
@@ -13,7 +14,6 @@ import app.text.layout.Vector3;
 import app2.Axis;
 import app5.Renderer;
 import app7.PageRange;
-import base.Entity;
 import content.types.SoundEvent;
 import content.types.layout.EntityType;
 import curve8.RootNode;
@@ -29,34 +29,33 @@ public class MobEntity extends RootNode {
     public Context level;
     public List entityData;
     public boolean lastSoundTick;
-    private boolean baby;
-    private boolean ready;
     private int age;
     private double randomY;
+    private final List<Config> additionalSaveDatas = new ArrayList<>();
     private boolean fertile;
+    private boolean baby;
     private boolean sneaking;
     private double worldTime;
     private Object soundVolume;
     private Object soundPitch;
     private double y;
-    private final List<Config> additionalSaveDatas = new ArrayList<>();
+    private boolean ready;
     private EntityType entityType;
     private Context context;
+
+    public MobEntity() {
+    }
 
     public MobEntity(EntityType entityType, Context context) {
         this.entityType = entityType;
         this.context = context;
     }
 
-    public void setBaby(boolean flag) { this.baby = flag; }
-
-    public boolean isReady() { return this.ready; }
-
-    public double getAttributeValue(Attributes attributes) { return 0.0; }
-
-    public void setAttribute(Axis axis, float value) {}
-
     public int getAge() { return this.age; }
+
+    public void registerGoals() {}
+
+    public void aiStep() {}
 
     public double getRandomY() { return this.randomY; }
 
@@ -66,11 +65,19 @@ public class MobEntity extends RootNode {
 
     public boolean isImmuneTo(BlockState blockState) { return false; }
 
+    public boolean hurt(BlockState blockState, float value) { return false; }
+
+    public void addAdditionalSaveData(Config config) { this.additionalSaveDatas.add(config); }
+
+    public void readAdditionalSaveData(Config config) {}
+
     public boolean isFertile() { return this.fertile; }
 
     public void dropExperience(int value, boolean flag) {}
 
-    public void setPathfindingMalus(Axis axis, float value) {}
+    public ActionResult mobInteract(Entity entity, BlockReader blockReader) { return null; }
+
+    public void setBaby(boolean flag) { this.baby = flag; }
 
     public boolean isSneaking() { return this.sneaking; }
 
@@ -86,7 +93,7 @@ public class MobEntity extends RootNode {
 
     public void readAdditional(Config config) {}
 
-    public Entity onInitialSpawn(LevelContext levelContext) { return null; }
+    public base.Entity onInitialSpawn(LevelContext levelContext) { return null; }
 
     public void readSpawnData(BlockState blockState) {}
 
@@ -98,21 +105,17 @@ public class MobEntity extends RootNode {
 
     public boolean addItemToSlot(int value, Cursor cursor) { return false; }
 
-    public void playSound(SoundEvent soundEvent, Object value, Object value2) {}
-
-    public void registerGoals() {}
-
-    public void aiStep() {}
-
-    public boolean hurt(BlockState blockState, float value) { return false; }
-
-    public void addAdditionalSaveData(Config config) { this.additionalSaveDatas.add(config); }
-
-    public void readAdditionalSaveData(Config config) {}
-
-    public ActionResult mobInteract(app.cache.loader.Entity entity, BlockReader blockReader) { return null; }
+    public boolean isReady() { return this.ready; }
 
     public Marker generate(Renderer renderer, TimeWindowScore timeWindowScore, NodeBox nodeBox, Marker marker, Config config) { return null; }
+
+    public double getAttributeValue(Attributes attributes) { return 0.0; }
+
+    public void setAttribute(Axis axis, float value) {}
+
+    public void setPathfindingMalus(Axis axis, float value) {}
+
+    public void playSound(SoundEvent soundEvent, Object value, Object value2) {}
 
     public float getWalkTargetValue(Vector3 pos, PathGraph reader) { return 0.0F; }
 
@@ -122,7 +125,7 @@ public class MobEntity extends RootNode {
 
     public boolean canSpawnAt(double distance) { return false; }
 
-    public int getExperience(app.cache.loader.Entity player) { return 0; }
+    public int getExperience(Entity player) { return 0; }
 
     public boolean isInLove() { return false; }
 

@@ -19,7 +19,7 @@ import app9.Projectile;
 
 import app.curve10.SplineInterpolator;
 
-import app4.Partition.RenderTask;
+import app.curve15.RenderTask;
 import app.curve15.SoundEvent;
 
 import CurveFactory.Cache;

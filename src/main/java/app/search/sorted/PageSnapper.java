@@ -8,6 +8,9 @@ import app.curve5.CurveFitter2;
 public class PageSnapper {
     private Mob mob;
 
+    public PageSnapper() {
+    }
+
     public PageSnapper(Mob mob) {
         this.mob = mob;
     }

@@ -8,28 +8,21 @@ import app.curve5.CurveFitter2;
 import app.search2.PageStorage;
 import app.search2.PathfindingEntity;
 import app4.SidePanel;
+import app5.Canvas;
 import java.util.Random;
 
 public class PathNavigator2 {
     public Random world = new Random();
     private boolean ready;
-    private PathfindingEntity pathfindingEntity;
+    private SidePanel sidePanel;
     private double value;
     private boolean value2;
-    private PageStorage pageStorage;
-    private SidePanel sidePanel;
     private VillagerEntity villagerEntity;
+    private PageStorage pageStorage;
+    private PathfindingEntity pathfindingEntity;
+    private Canvas canvas;
 
-    public PathNavigator2(PathfindingEntity pathfindingEntity, double value, boolean value2) {
-        this.pathfindingEntity = pathfindingEntity;
-        this.value = value;
-        this.value2 = value2;
-    }
-
-    public PathNavigator2(PageStorage pageStorage, double value, boolean value2) {
-        this.pageStorage = pageStorage;
-        this.value = value;
-        this.value2 = value2;
+    public PathNavigator2() {
     }
 
     public PathNavigator2(SidePanel sidePanel, double value, boolean value2) {
@@ -40,6 +33,24 @@ public class PathNavigator2 {
 
     public PathNavigator2(VillagerEntity villagerEntity, double value, boolean value2) {
         this.villagerEntity = villagerEntity;
+        this.value = value;
+        this.value2 = value2;
+    }
+
+    public PathNavigator2(PageStorage pageStorage, double value, boolean value2) {
+        this.pageStorage = pageStorage;
+        this.value = value;
+        this.value2 = value2;
+    }
+
+    public PathNavigator2(PathfindingEntity pathfindingEntity, double value, boolean value2) {
+        this.pathfindingEntity = pathfindingEntity;
+        this.value = value;
+        this.value2 = value2;
+    }
+
+    public PathNavigator2(Canvas canvas, double value, boolean value2) {
+        this.canvas = canvas;
         this.value = value;
         this.value2 = value2;
     }

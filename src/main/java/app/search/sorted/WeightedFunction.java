@@ -14,6 +14,9 @@ public class WeightedFunction {
     private double value;
     private boolean value2;
 
+    public WeightedFunction() {
+    }
+
     public WeightedFunction(FloatingCreature floatingCreature, double value, boolean value2) {
         this.floatingCreature = floatingCreature;
         this.value = value;

@@ -8,6 +8,9 @@ public class AnimatorBase {
 	public Object name;
 	private Object classValue;
 
+	public AnimatorBase() {
+	}
+
 	public AnimatorBase(Object classValue) {
 		this.classValue = classValue;
 	}

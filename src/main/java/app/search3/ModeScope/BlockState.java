@@ -1,10 +1,10 @@
 package app.search3.ModeScope;
 
 import app.cache.loader.KeyList;
+import app.curve12.ScopeResolver;
 import app.curve18.Direction;
 import app.curve18.SegmentSolver;
 import app.curve4.BlockProperty;
-import app.render.Side;
 import app.render3.BlockFilter;
 import app.render3.BooleanProperty;
 import app.search3.BlockKind;
@@ -30,7 +30,7 @@ public interface BlockState {
 
     default int get(KeyList keyList) { return 0; }
 
-    default Side get(BlockProperty blockProperty) { return null; }
+    default Object get(BlockProperty blockProperty) { return null; }
 
     default Object with(KeyList keyList, int value) { return null; }
 
@@ -83,4 +83,26 @@ public interface BlockState {
     default boolean hasFlag(Flag flag) { return false; }
 
     default boolean canSpawn(app2.Context context, Vector3 vector3) { return false; }
+
+    default boolean test(ScopeResolver scopeResolver) { return false; }
+
+    default boolean connectsTo(SegmentSolver segmentSolver, Vector3 vector3, Direction direction) { return false; }
+
+    default boolean contains(SegmentSolver segmentSolver, Vector3 vector3) { return false; }
+
+    default boolean test(Object value) { return false; }
+
+    default boolean isSolidFace(app2.Context context, Vector3 vector3) { return false; }
+
+    default boolean isOf(ScopeResolver scopeResolver) { return false; }
+
+    default boolean isOf(app.curve12.Marker marker) { return false; }
+
+    default boolean isResolvable(app2.Context context, Vector3 vector3) { return false; }
+
+    default Object valueAt(SegmentSolver segmentSolver, Vector3 vector3, Direction direction) { return null; }
+
+    default boolean has(Object value) { return false; }
+
+    default BlockState withSlot(Object value, boolean flag) { return this; }
 }

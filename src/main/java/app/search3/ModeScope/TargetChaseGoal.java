@@ -11,6 +11,9 @@ public class TargetChaseGoal {
     private Class classValue;
     private float value;
 
+    public TargetChaseGoal() {
+    }
+
     public TargetChaseGoal(AbstractMerchant abstractMerchant, Class classValue, float value) {
         this.abstractMerchant = abstractMerchant;
         this.classValue = classValue;

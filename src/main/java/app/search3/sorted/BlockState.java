@@ -1,4 +1,4 @@
 package app.search3.sorted;
 
-public class BlockState extends render.search.sorted.BlockState implements app.search3.ModeScope.BlockState {
+public interface BlockState extends app.search3.ModeScope.BlockState {
 }

@@ -6,10 +6,14 @@ import app3.Decoder2;
 import section.Element2;
 import java.io.IOException;
 import net.minecraft.util.text.ITextComponent;
+import net.minecraft.util.text.TextFormatting;
 import app.render7.IntTag;
 import app.curve15.RenderTask;
 
-public abstract class SplineSampler2 {
+public abstract class SplineSampler2 implements app.curve7.Element2 {
+    // Colour in which numbers are shown.
+    public static final TextFormatting NUMBER_FORMATTING = TextFormatting.GOLD;
+
     public abstract int getCount();
 
     public abstract byte getFlags();

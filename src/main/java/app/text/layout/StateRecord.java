@@ -57,7 +57,7 @@ public class StateRecord implements PageWriter {
 		dataStream.writeBoolean(enabled);
 	}
 
-	public void accept(NodeVisitor visitor) {
+	public void accept(core.NodeVisitor visitor) {
 		visitor.visit(this);
 	}
 
@@ -76,7 +76,7 @@ public class StateRecord implements PageWriter {
 	@Override
 	public void handle(ChatPrinter printer) {
 		// The printer must also be a NodeVisitor, or this cast throws ClassCastException.
-		accept((NodeVisitor) printer);
+		accept((core.NodeVisitor) printer);
 	}
 
 	public void interpolate(RenderTask task, CurveFitter2 fitter) {

@@ -21,17 +21,20 @@ import java.util.Random;
 public class Region3 {
     public Object bounds;
     private Kind4 kind4;
-    private int value;
     private Config config;
+    private int value;
 
-    public Region3(Kind4 kind4, int value) {
-        this.kind4 = kind4;
-        this.value = value;
+    public Region3() {
     }
 
     public Region3(Kind4 kind4, Config config) {
         this.kind4 = kind4;
         this.config = config;
+    }
+
+    public Region3(Kind4 kind4, int value) {
+        this.kind4 = kind4;
+        this.value = value;
     }
 
     public void applyMode(Direction direction) {}

@@ -5,16 +5,11 @@ import app.search4.ScatterArea;
 import app.search5.OreConfig;
 
 public class Feature {
-    public Object TOP;
     public static final Feature ZERO = new Feature();
     public static final Feature ONE = new Feature();
-    public Object LOWER;
     public static final Feature TWO = new Feature();
-    public Object ALT;
     public static final Feature THREE = new Feature();
-    public Object ROOT;
     public static final Feature ALT2 = new Feature();
-    public Object DEEP;
     public static final Feature ENTRY_A = new Feature();
     public static final Feature ENTRY_B = new Feature();
 

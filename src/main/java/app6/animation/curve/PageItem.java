@@ -1,16 +1,18 @@
 package app6.animation.curve;
 
+import java.util.UUID;
+
 public class PageItem {
     public int level;
     private boolean dead;
-    private Object uuid;
+    private UUID uuid;
     private boolean type;
 
     public boolean isDead() {
         return this.dead;
     }
 
-    public Object getUuid() {
+    public UUID getUuid() {
         return this.uuid;
     }
 

@@ -12,6 +12,9 @@ public class FenceBlockEntity {
     private Block block;
     private Config config;
 
+    public FenceBlockEntity() {
+    }
+
     public FenceBlockEntity(Block block, Config config) {
         this.block = block;
         this.config = config;

@@ -1,9 +1,9 @@
 package cache.loader.access;
 
 public class Resolver {
-    private static Object defaultValue;
+    private static Resolver defaultValue;
 
-    public static Object getDefault() {
+    public static Resolver getDefault() {
         return defaultValue;
     }
 }

@@ -1,5 +1,5 @@
 package client.animation.curve;
 
-public class CursorAxis {
-    public static final CursorAxis X = null;
+public enum CursorAxis {
+    X;
 }

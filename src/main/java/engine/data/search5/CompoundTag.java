@@ -10,7 +10,7 @@ public class CompoundTag {
     private String text;
     private int i;
     private UUID uUID;
-    private Map<Object, Object> intValueMap = new HashMap<>();
+    private Map<Object, Integer> intValueMap = new HashMap<>();
     private Set<Object> uuid = new HashSet<>();
     private Map<Object, UUID> uuidMap = new HashMap<>();
 
@@ -24,7 +24,7 @@ public class CompoundTag {
         this.uUID = uUID;
     }
 
-    public Object getInt(String text) {
+    public int getInt(String text) {
         return this.intValueMap.get(text);
     }
 

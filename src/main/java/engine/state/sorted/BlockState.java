@@ -3,7 +3,7 @@ package engine.state.sorted;
 import java.util.HashMap;
 import java.util.Map;
 
-public class BlockState extends app.search3.sorted.BlockState {
+public class BlockState implements app.search3.sorted.BlockState {
     private final Map<Object, Object> properties = new HashMap<>();
 
     public boolean has(Object value) { return false; }

@@ -1,4 +1,6 @@
 package living.types.seating;
 
-public class SeatedCreature {
+/** An entity that can sit on another; while seated it faces the way its mount faces. */
+public class SeatedCreature extends world.Entity {
+    public float yaw;
 }

@@ -1,5 +1,6 @@
 package ui.view.curve;
 
+import app.curve10.SplineInterpolator;
 import app.curve15.RenderTask;
 import app.curve20.ActionResult;
 import app.curve5.CurveFitter2;
@@ -20,5 +21,7 @@ public class BaseView2 {
 	}
 
 	public void drawCurve(RenderTask canvas, CurveFitter2 curve) {
+		// The base walk hands the whole table to the task at once.
+		SplineInterpolator.create(this, canvas);
 	}
 }

@@ -1,9 +1,9 @@
 package world.state.sorted;
 
 import app.Rotation3;
+import app.animation.curve.Block;
 import app.cache.loader.KeyList;
 import app.curve18.SegmentSolver;
-import app.curve5.CurveFitter2;
 import app.search3.BlockKind;
 import app.text.layout.Vector3;
 import app6.Flag;
@@ -21,7 +21,7 @@ public class BlockState extends app.search.sorted.BlockState {
         return 0;
     }
 
-    public CurveFitter2 getBlock() {
+    public Block getBlock() {
         return null;
     }
 

@@ -1,6 +1,6 @@
 package core.base.common.model;
 
-public class SearchMode {
-    public static boolean INDEXED;
-    public static final SearchMode STEPPED = new SearchMode();
+public enum SearchMode {
+    INDEXED,
+    STEPPED
 }

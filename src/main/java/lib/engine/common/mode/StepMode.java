@@ -1,6 +1,6 @@
 package lib.engine.common.mode;
 
-public class StepMode {
-	public static boolean FIXED;
-	public static boolean ADAPTIVE;
+public enum StepMode {
+	FIXED,
+	ADAPTIVE
 }

@@ -2,6 +2,6 @@ package shared.engine.core.math;
 
 public class RoundUtil {
     public static int floor(double d) {
-        return 0;
+        return (int) Math.floor(d);
     }
 }

@@ -1,0 +1,4 @@
+package app.search5;
+
+public class SearchHandler {
+}

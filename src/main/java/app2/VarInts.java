@@ -1,6 +1,0 @@
-package app2;
-
-public class VarInts {
-	public VarInts() {
-	}
-}

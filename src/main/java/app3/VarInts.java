@@ -1,6 +1,0 @@
-package app3;
-
-public class VarInts {
-	public VarInts() {
-	}
-}

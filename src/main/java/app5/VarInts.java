@@ -1,6 +1,0 @@
-package app5;
-
-public class VarInts {
-	public VarInts() {
-	}
-}

@@ -1,0 +1,4 @@
+package server.level;
+
+public class Context {
+}
