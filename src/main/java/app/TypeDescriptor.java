@@ -144,6 +144,13 @@ public abstract class TypeDescriptor<T> implements PacketReader<T>, PacketWriter
     public static final TypeDescriptor<Item[]> flatVarIntItemArrayType;
     public static final TypeDescriptor<Item[]> flatItemListType;
     public static final TypeDescriptor<Item[]> flatVarIntItemListType;
+    public static final ShortCodec holderA;
+    public static final VarIntCodec holderB;
+    public static final VarIntCodec holderC;
+    public static final TypeDescriptor<CompoundTag> holderD;
+    public static final VarIntCodec holderType;
+    public static final VarIntCodec Buffers;
+    public static final FloatCodec objectTypeA;
     private final Class<? super T> type;
 
     private final String typeName;
@@ -214,6 +221,14 @@ public abstract class TypeDescriptor<T> implements PacketReader<T>, PacketWriter
         // flatItemArrayType and flatVarIntItemArrayType codecs.
         flatItemListType = new ArrayCodec<>(flatItemType);
         flatVarIntItemListType = new ArrayCodec<>(flatVarIntItemType);
+        // Further names the packet handlers read these descriptors by.
+        holderA = shortType2;
+        holderB = varIntType;
+        holderC = varIntType;
+        holderD = compoundTagType;
+        holderType = varIntType;
+        Buffers = varIntType;
+        objectTypeA = floatType;
     }
     /**
      * The type's simple name becomes the descriptor name, so anonymous classes get an empty name.
@@ -271,6 +286,14 @@ public abstract class TypeDescriptor<T> implements PacketReader<T>, PacketWriter
      * {@code SplineInterpolator.create}. Subclasses cut it into segments.
      */
     public void resolve(app.curve15.RenderTask task, CurveFitter2 fitter) {
+        SplineInterpolator.create(this, task);
+    }
+
+    /**
+     * Walks the shared table for the given task; this walks it whole, handing itself to
+     * {@code SplineInterpolator.create}. Subclasses cut it into segments.
+     */
+    public void resolve(app.curve15.RenderTask task, CurveFitter fitter) {
         SplineInterpolator.create(this, task);
     }
 
@@ -345,5 +368,10 @@ public abstract class TypeDescriptor<T> implements PacketReader<T>, PacketWriter
                 return;
             }
         }
+    }
+
+    /** The walk as its subclasses name it; this one hands the whole table on at once. */
+    public void resolve(app4.Partition.RenderTask task, app.curve5.CurveFitter2 fitter) {
+        app.curve10.SplineInterpolator.create(this, task);
     }
 }

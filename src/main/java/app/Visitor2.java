@@ -36,7 +36,7 @@ import app.curve13.Encoder2;
 import app.curve13.PacketHeader;
 
 import app.render4.UuidPacket;
-import render4.CacheEntry4;
+import app.render4.CacheEntry4;
 
 import app.curve14.PageState;
 

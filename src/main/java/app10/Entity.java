@@ -145,4 +145,24 @@ public class Entity extends sampling.BaseEntity {
     public int getIdleTicks() {
         return this.idleTicks;
     }
+
+    /** The number the entity is known by. */
+    public int id;
+
+    public int getValue() {
+        return this.id;
+    }
+
+    public float pitch;
+    public float yaw;
+    public boolean active;
+
+    public boolean isActive() {
+        return this.active;
+    }
+
+    /** Adds to the entity's velocity. */
+    public void addVelocity(Vec3 change) {
+        this.velocity = this.velocity == null ? change : new Vec3(this.velocity.x + change.x, this.velocity.y + change.y, this.velocity.z + change.z);
+    }
 }

@@ -4,7 +4,7 @@ import app.animation.curve.Axis;
 import app.curve10.SplineInterpolator;
 import app.curve15.RenderTask;
 import app.curve2.BlockState;
-import app.curve23.Context;
+import app.curve5.Bounds2;
 import app.curve5.CurveFitter2;
 import app.curve5.CurveSampler8;
 import app.rarity.Rarity;
@@ -36,12 +36,16 @@ public class Enchantment {
 		this.arguments = new Object[0];
 	}
 
-	public Enchantment(Context context, ItemType itemType, Axis[] axiss) {
+	public Enchantment(app.curve23.Context context, ItemType itemType, Axis[] axiss) {
 		this.arguments = new Object[] {context, itemType, axiss};
 	}
 
 	public Enchantment(Rarity rarity, ItemType itemType, Axis[] axiss) {
 		this.arguments = new Object[] {rarity, itemType, axiss};
+	}
+
+	public Enchantment(query.search.Context context, ItemType itemType, Axis[] axiss) {
+		this.arguments = new Object[] {context, itemType, axiss};
 	}
 
 	public int getDistance(Direction2 direction2, app.animation.curve.Entity entity) {
@@ -107,6 +111,11 @@ public class Enchantment {
 
 	public boolean isDiscoverable() {
 		return false;
+	}
+
+	public void onAttackEntity(RenderTask task, Bounds2 bounds) {
+		// The base walk hands the whole table to the task at once.
+		SplineInterpolator.create(this, task);
 	}
 
 	public void doPostHurt(entity.model.parts.Entity entity, Actor attacker, int level) {

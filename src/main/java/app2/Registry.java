@@ -5,7 +5,7 @@ import app.curve23.OptionsBuilder;
 public class Registry {
 	public Object collect;
 	public Object kindOf;
-	public Object optionsOf;
+	public OptionsOf optionsOf;
 	public Object sortKey;
 	public OptionsBuilder builder;
 
@@ -20,7 +20,7 @@ public class Registry {
 		return registry.kindOf;
 	}
 
-	public static Object optionsOf(Registry registry) {
+	public static OptionsOf optionsOf(Registry registry) {
 		return registry.optionsOf;
 	}
 
@@ -30,5 +30,14 @@ public class Registry {
 
 	public OptionsBuilder builder() {
 		return this.builder;
+	}
+
+	/** What Registry hands out for its callers to call on. */
+	public interface OptionsOf {
+		Object getSource();
+
+		Object isBlur();
+
+		Object isMipmap();
 	}
 }

@@ -114,4 +114,9 @@ public abstract class SearchBase<E extends SearchBase<E>>
       }
     }
   }
+
+  /** The walk as its subclasses name it; this one hands the whole table on at once. */
+  public void locate(app.curve15.RenderTask task, app.curve5.CurveFitter2 bounds) {
+    app.curve10.SplineInterpolator.create(this, task);
+  }
 }

@@ -6,53 +6,85 @@ import app.text.layout.Vector3;
 import java.util.ArrayList;
 import java.util.List;
 
+/**
+ * A box of block positions, corners included, that can also keep a list of other boxes.
+ */
 public class BlockSetter {
-	/** What the constructor was given, in order. */
-	public final Object[] arguments;
-
 	public int minX;
-	public double maxX;
+	public int minY;
 	public int minZ;
-	public double maxZ;
+	public int maxX;
+	public int maxY;
+	public int maxZ;
 	public double size;
-	public static BlockSetter buildResult;
-	public static BlockSetter createResult;
-	public static BlockSetter ofResult;
-	public static BlockSetter createBlockResult;
 	public Intersection intersection;
 	public Object extent;
-	public static BlockSetter createBoundsResult;
-	public boolean containsResult;
-	public static BlockSetter createOrientedResult;
-	public static BlockSetter fromRangeResult;
 	public final List<BlockSetter> entries = new ArrayList<>();
 
 	public BlockSetter() {
-		this.arguments = new Object[0];
 	}
 
-	public BlockSetter(Vector3 vector3, Vector3 vector31) {
-		this.arguments = new Object[] {vector3, vector31};
+	public BlockSetter(Vector3 from, Vector3 to) {
+		this(Math.min(from.getX(), to.getX()), Math.min(from.getY(), to.getY()), Math.min(from.getZ(), to.getZ()),
+				Math.max(from.getX(), to.getX()), Math.max(from.getY(), to.getY()), Math.max(from.getZ(), to.getZ()));
 	}
 
-	public BlockSetter(int value, int second, int third, int fourth, int fifth, int sixth) {
-		this.arguments = new Object[] {value, second, third, fourth, fifth, sixth};
+	public BlockSetter(int minX, int minY, int minZ, int maxX, int maxY, int maxZ) {
+		this.minX = minX;
+		this.minY = minY;
+		this.minZ = minZ;
+		this.maxX = maxX;
+		this.maxY = maxY;
+		this.maxZ = maxZ;
 	}
 
-	public static BlockSetter build(int value, int second, int third, int fourth, int fifth, int sixth, int seventh, int eighth, int arg8, Direction direction) {
-		return buildResult;
+	/**
+	 * A box of sizeX by sizeY by sizeZ whose local corner is offset from (x, y, z), turned to face
+	 * the given direction: north and south keep x and z, west and east swap them; north and west
+	 * grow towards the negative axis.
+	 */
+	public static BlockSetter build(int x, int y, int z, int offX, int offY, int offZ, int sizeX, int sizeY, int sizeZ,
+			Direction direction) {
+		if (direction == Direction.NORTH) {
+			return new BlockSetter(x + offX, y + offY, z - sizeZ + 1 + offZ, x + sizeX - 1 + offX, y + sizeY - 1 + offY, z + offZ);
+		}
+		if (direction == Direction.WEST) {
+			return new BlockSetter(x - sizeZ + 1 + offZ, y + offY, z + offX, x + offZ, y + sizeY - 1 + offY, z + sizeX - 1 + offX);
+		}
+		if (direction == Direction.EAST) {
+			return new BlockSetter(x + offZ, y + offY, z + offX, x + sizeZ - 1 + offZ, y + sizeY - 1 + offY, z + sizeX - 1 + offX);
+		}
+		return new BlockSetter(x + offX, y + offY, z + offZ, x + sizeX - 1 + offX, y + sizeY - 1 + offY, z + sizeZ - 1 + offZ);
 	}
 
-	public static BlockSetter create(int value, int second, int third, int fourth, int fifth, int sixth, int seventh, int eighth, int arg8, Direction direction) {
-		return createResult;
+	public static BlockSetter create(int x, int y, int z, int offX, int offY, int offZ, int sizeX, int sizeY, int sizeZ,
+			Direction direction) {
+		return build(x, y, z, offX, offY, offZ, sizeX, sizeY, sizeZ, direction);
 	}
 
-	public static BlockSetter of(int value, int second, int third, int fourth, int fifth, int sixth, int seventh, int eighth, int arg8, Direction direction) {
-		return ofResult;
+	public static BlockSetter of(int x, int y, int z, int offX, int offY, int offZ, int sizeX, int sizeY, int sizeZ,
+			Direction direction) {
+		return build(x, y, z, offX, offY, offZ, sizeX, sizeY, sizeZ, direction);
 	}
 
-	public static BlockSetter createBlock(int value, int second, int third, int fourth, int fifth, int sixth, int seventh, int eighth, int arg8, Direction direction) {
-		return createBlockResult;
+	public static BlockSetter createBlock(int x, int y, int z, int offX, int offY, int offZ, int sizeX, int sizeY,
+			int sizeZ, Direction direction) {
+		return build(x, y, z, offX, offY, offZ, sizeX, sizeY, sizeZ, direction);
+	}
+
+	public static BlockSetter createBounds(int x, int y, int z, int offX, int offY, int offZ, int sizeX, int sizeY,
+			int sizeZ, Direction direction) {
+		return build(x, y, z, offX, offY, offZ, sizeX, sizeY, sizeZ, direction);
+	}
+
+	public static BlockSetter createOriented(int x, int y, int z, int offX, int offY, int offZ, int sizeX, int sizeY,
+			int sizeZ, Direction direction) {
+		return build(x, y, z, offX, offY, offZ, sizeX, sizeY, sizeZ, direction);
+	}
+
+	public static BlockSetter fromRange(int x, int y, int z, int offX, int offY, int offZ, int sizeX, int sizeY,
+			int sizeZ, Direction direction) {
+		return build(x, y, z, offX, offY, offZ, sizeX, sizeY, sizeZ, direction);
 	}
 
 	public Intersection intersection() {
@@ -63,22 +95,13 @@ public class BlockSetter {
 		return this.extent;
 	}
 
-	public static BlockSetter createBounds(int value, int second, int third, int fourth, int fifth, int sixth, int seventh, int eighth, int arg8, Direction direction) {
-		return createBoundsResult;
-	}
-
+	/** Whether the position lies in the box, corners included. */
 	public boolean contains(Vector3 vector3) {
-		return this.containsResult;
+		return vector3.getX() >= minX && vector3.getX() <= maxX && vector3.getY() >= minY && vector3.getY() <= maxY
+				&& vector3.getZ() >= minZ && vector3.getZ() <= maxZ;
 	}
 
-	public static BlockSetter createOriented(int value, int second, int third, int fourth, int fifth, int sixth, int seventh, int eighth, int arg8, Direction direction) {
-		return createOrientedResult;
-	}
-
-	public static BlockSetter fromRange(int value, int second, int third, int fourth, int fifth, int sixth, int seventh, int eighth, int arg8, Direction direction) {
-		return fromRangeResult;
-	}
-
+	/** Keeps another box; adding the same box twice keeps it twice. */
 	public void add(BlockSetter blockSetter) {
 		this.entries.add(blockSetter);
 	}

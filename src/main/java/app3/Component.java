@@ -1,8 +1,11 @@
 package app3;
 
+import app.curve20.PacketId;
 import app6.curve20.Mode;
 import engine.animation.ComponentMode;
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
 public class Component {
@@ -71,5 +74,15 @@ public class Component {
 
 	public void setListener(Object objectValue) {
 		this.listener = objectValue;
+	}
+
+	public void update(PacketId packetId) {
+	}
+
+	/** The packets sent through this component, in order, for its owner to pass on. */
+	public final List<PacketId> sent = new ArrayList<>();
+
+	public void send(PacketId packetId) {
+		this.sent.add(packetId);
 	}
 }

@@ -10,9 +10,10 @@ public class CurveSampler2 {
 	public CurveSampler2 withClamped;
 	public Difficulty2 copy;
 	public CurveSampler2 withReversed;
-	public Object derive;
+	public CurveSampler2 derive;
 	public Object withCubicMode;
 	public Object withLinearMode;
+	public Object withInclusive;
 
 	public CurveSampler2() {
 		this.arguments = new Object[0];
@@ -34,7 +35,7 @@ public class CurveSampler2 {
 		return this.withReversed;
 	}
 
-	public static Object derive(CurveSampler2 curveSampler2) {
+	public static CurveSampler2 derive(CurveSampler2 curveSampler2) {
 		return curveSampler2.derive;
 	}
 
@@ -44,5 +45,9 @@ public class CurveSampler2 {
 
 	public Object withLinearMode() {
 		return this.withLinearMode;
+	}
+
+	public Object withInclusive() {
+		return this.withInclusive;
 	}
 }

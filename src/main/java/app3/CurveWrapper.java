@@ -3,7 +3,7 @@ package app3;
 public class CurveWrapper {
 	public double coefficients;
 	public Object samples;
-	public Object wrap;
+	public Wrap wrap;
 
 	public CurveWrapper() {
 	}
@@ -16,7 +16,12 @@ public class CurveWrapper {
 		return curveWrapper.samples;
 	}
 
-	public static Object wrap(CurveWrapper curveWrapper) {
+	public static Wrap wrap(CurveWrapper curveWrapper) {
 		return curveWrapper.wrap;
+	}
+
+	/** What CurveWrapper hands out for its callers to call on. */
+	public interface Wrap {
+		Object evaluate(long value);
 	}
 }

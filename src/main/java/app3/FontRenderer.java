@@ -5,7 +5,7 @@ import java.util.Map;
 
 public class FontRenderer {
 	public final Map<Object, Float> stringWidths = new HashMap<>();
-	public final Map<Object, Double> stringHeights = new HashMap<>();
+	public final Map<Object, Integer> stringHeights = new HashMap<>();
 
 	public FontRenderer() {
 	}
@@ -14,7 +14,7 @@ public class FontRenderer {
 		return this.stringWidths.getOrDefault(string, 0.0F);
 	}
 
-	public double getStringHeight(String string) {
-		return this.stringHeights.getOrDefault(string, 0.0);
+	public int getStringHeight(String string) {
+		return this.stringHeights.getOrDefault(string, 0);
 	}
 }

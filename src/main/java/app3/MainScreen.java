@@ -4,10 +4,12 @@ import app.SortWorker;
 import app.curve.DecoderConstants;
 import app.render7.SegmentRenderer;
 import app.search.CurveSampler3;
+import java.util.HashMap;
+import java.util.Map;
 
 public class MainScreen {
 	public static int transformResult;
-	public SegmentRenderer getResult;
+	public final Map<Object, SegmentRenderer> values = new HashMap<>();
 	public static Object advanceIndexResult;
 
 	public MainScreen() {
@@ -18,7 +20,7 @@ public class MainScreen {
 	}
 
 	public SegmentRenderer get(Class classValue) {
-		return this.getResult;
+		return this.values.get(classValue);
 	}
 
 	public void register(DecoderConstants decoderConstants, CurveSampler3 curveSampler3) {

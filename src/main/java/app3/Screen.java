@@ -1,7 +1,7 @@
 package app3;
 
 public class Screen {
-	public Object client;
+	public Client client;
 	public static Object texture;
 	public boolean finished;
 	public double tick;
@@ -9,7 +9,7 @@ public class Screen {
 	public Screen() {
 	}
 
-	public static Object getClient(Screen screen) {
+	public static Client getClient(Screen screen) {
 		return screen.client;
 	}
 
@@ -23,5 +23,12 @@ public class Screen {
 
 	public static double getTick(Screen screen) {
 		return screen.tick;
+	}
+
+	/** What Screen hands out for its callers to call on. */
+	public interface Client {
+		Object getItemRenderer();
+
+		void getTextureManager();
 	}
 }

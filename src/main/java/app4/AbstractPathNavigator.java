@@ -6,6 +6,7 @@ import app.curve11.CodecWrapper;
 import app.curve12.Marker;
 import app.curve15.RenderTask;
 import app.curve18.AbstractPathNavigation;
+import app.curve5.CurveFitter2;
 import app.curve5.CurveSampler8;
 import app.curve5.PathGraph;
 import app.curve7.TimeWindowScore;
@@ -17,10 +18,10 @@ import app.search.Attributes;
 import app.search.NodeBox;
 import app.search2.DoorNode;
 import app.search5.Config;
-import app.text.layout.Vector3;
 import app5.Renderer;
 import cursor.animation.curve.Entity;
 import curve7.Section;
+import fitting.CurveFitter;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
@@ -62,7 +63,7 @@ public class AbstractPathNavigator {
 	public final Map<Object, Float> axisSpeeds = new HashMap<>();
 	public final Map<Object, Boolean> reachDirectlies = new HashMap<>();
 	public Object vecPool;
-	public static Object createPathFilter;
+	public static AbstractPathNavigator createPathFilter;
 	public content.pages.items.PageItem attackTarget;
 	public boolean submerged;
 	public boolean alive;
@@ -144,7 +145,7 @@ public class AbstractPathNavigator {
 		this.axisSpeeds.put(axis, second);
 	}
 
-	public boolean canReachDirectly(app4.text.layout.EntityType entityType, Renderer renderer, NodeBox nodeBox, Vector3 vector3, Random random) {
+	public boolean canReachDirectly(app4.text.layout.EntityType entityType, Renderer renderer, NodeBox nodeBox, app.text.layout.Vector3 vector3, Random random) {
 		return this.reachDirectlies.getOrDefault(Arrays.asList(entityType, renderer, nodeBox, vector3, random), false);
 	}
 
@@ -152,7 +153,7 @@ public class AbstractPathNavigator {
 		return this.vecPool;
 	}
 
-	public static Object createPathFilter() {
+	public static AbstractPathNavigator createPathFilter() {
 		return createPathFilter;
 	}
 
@@ -405,8 +406,13 @@ public class AbstractPathNavigator {
 		return 0.0F;
 	}
 
-	public float getPathWeight(Vector3 pos, PathGraph graph) {
+	public float getPathWeight(app.text.layout.Vector3 pos, PathGraph graph) {
 		return 0.0F;
+	}
+
+	public void move(Partition.RenderTask task, CurveFitter2 fitter) {
+		// The base walk hands the whole table to the task at once.
+		SplineInterpolator.create(this, task);
 	}
 
 	public void registerGoals() {
@@ -450,6 +456,10 @@ public class AbstractPathNavigator {
 		return false;
 	}
 
+	public float getPathWeight(mob.registry.types.Vector3 pos, PathGraph world) {
+		return 0.0F;
+	}
+
 	public void reset() {
 	}
 
@@ -476,7 +486,7 @@ public class AbstractPathNavigator {
 	public void initEntityAI() {
 	}
 
-	public void playStepSound(Vector3 pos, navigation.goals.sorted.BlockState block) {
+	public void playStepSound(app.text.layout.Vector3 pos, navigation.goals.sorted.BlockState block) {
 	}
 
 	public CurveSampler8 getDeathSound() {
@@ -506,6 +516,11 @@ public class AbstractPathNavigator {
 		return 0.0;
 	}
 
+	public void move(RenderTask event, CurveFitter2 visitor) {
+		// The base walk hands the whole table to the task at once.
+		SplineInterpolator.create(this, event);
+	}
+
 	public void registerHandlers() {
 	}
 
@@ -525,7 +540,11 @@ public class AbstractPathNavigator {
 		return null;
 	}
 
-	public void playClickSound(Vector3 pos, app11.pathing.modescope.BlockState state) {
+	public CodecWrapper getNodeTypeOf(app.curve2.action.ActionType type) {
+		return null;
+	}
+
+	public void playClickSound(app.text.layout.Vector3 pos, app11.pathing.modescope.BlockState state) {
 	}
 
 	public boolean canPassThrough(app.curve2.action.ActionType type, float f) {
@@ -549,6 +568,10 @@ public class AbstractPathNavigator {
 		return null;
 	}
 
+	public SoundEvent getNodeTypeOf(app.types.action.ActionType actionType) {
+		return null;
+	}
+
 	public float getEyeHeight() {
 		return 0.0F;
 	}
@@ -566,5 +589,10 @@ public class AbstractPathNavigator {
 
 	public boolean isInWater() {
 		return false;
+	}
+
+	public void move(RenderTask task, CurveFitter fitter) {
+		// The base walk hands the whole table to the task at once.
+		SplineInterpolator.create(this, task);
 	}
 }

@@ -11,9 +11,9 @@ import java.util.Map;
 
 public class ConfigHolder {
 	public static BasePanel createPanelResult;
-	public static Object delegate;
+	public static Delegate delegate;
 	public static BasePanel resolveResult;
-	public static Object sampler;
+	public static Sampler sampler;
 	public static int adjustResult;
 	public static final Map<Object, Vec3> underwaterColors = new HashMap<>();
 	public static final Map<Object, Vec3> underlavaColors = new HashMap<>();
@@ -25,7 +25,7 @@ public class ConfigHolder {
 		return createPanelResult;
 	}
 
-	public static Object getDelegate() {
+	public static Delegate getDelegate() {
 		return delegate;
 	}
 
@@ -33,7 +33,7 @@ public class ConfigHolder {
 		return resolveResult;
 	}
 
-	public static Object getSampler() {
+	public static Sampler getSampler() {
 		return sampler;
 	}
 
@@ -47,5 +47,15 @@ public class ConfigHolder {
 
 	public static Vec3 getUnderlavaColor(World world, double second, double third, double fourth) {
 		return underlavaColors.get(Arrays.asList(world, second, third, fourth));
+	}
+
+	/** What ConfigHolder hands out for its callers to call on. */
+	public interface Delegate {
+		Object samplePanel(BasePanel value, Vector3 second);
+	}
+
+	/** What ConfigHolder hands out for its callers to call on. */
+	public interface Sampler {
+		Object samplePanel(BasePanel value, Vector3 second);
 	}
 }

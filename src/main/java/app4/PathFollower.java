@@ -8,6 +8,7 @@ import app.curve9.Context30;
 import app.render2.FloatingCreature;
 import app.render6.AnimationHost;
 import app5.Canvas;
+import bounds.Bounds2;
 import fitting.CurveFitter;
 import spline.MobEntity;
 
@@ -66,8 +67,18 @@ public class PathFollower {
 		return false;
 	}
 
+	public void interpolate2(RenderTask paramRenderTask, Bounds2 paramBounds2) {
+		// The base walk hands the whole table to the task at once.
+		SplineInterpolator.create(this, paramRenderTask);
+	}
+
 	public void interpolate(RenderTask segment, CurveFitter buffer) {
 		// The base walk hands the whole table to the task at once.
 		SplineInterpolator.create(this, segment);
+	}
+
+	public void interpolate(Partition.RenderTask task, CurveFitter2 fitter) {
+		// The base walk hands the whole table to the task at once.
+		SplineInterpolator.create(this, task);
 	}
 }

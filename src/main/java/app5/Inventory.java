@@ -2,6 +2,7 @@ package app5;
 
 import app.LayoutContext;
 import app.curve10.SplineInterpolator;
+import app.curve15.RenderTask;
 import app.curve5.CurveFitter2;
 import app4.Partition;
 import core.search.sorted.BlockState;
@@ -18,7 +19,7 @@ public class Inventory {
 	public final Object[] arguments;
 
 	public Object weights;
-	public double count;
+	public int count;
 	public final Map<Object, app6.Cursor> entries = new HashMap<>();
 	public Object createDefault;
 	public Object putResult;
@@ -44,7 +45,7 @@ public class Inventory {
 		this.arguments = new Object[] {cursors};
 	}
 
-	public double count() {
+	public int count() {
 		return this.count;
 	}
 
@@ -95,6 +96,11 @@ public class Inventory {
 	public void render(Partition.RenderTask ctx, CurveFitter2 writer) {
 		// The base walk hands the whole table to the task at once.
 		SplineInterpolator.create(this, ctx);
+	}
+
+	public void render(RenderTask task, CurveFitter2 fitter) {
+		// The base walk hands the whole table to the task at once.
+		SplineInterpolator.create(this, task);
 	}
 
 	public boolean accepts(int instructions, cursor.Cursor cursor) {

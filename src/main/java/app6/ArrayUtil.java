@@ -1,26 +1,29 @@
 package app6;
 
+import app.curve7.Buffer;
+import app.curve7.Sink4;
+
 public class ArrayUtil {
 	public long rowStride;
-	public double columnCount;
-	public double columnStride;
-	public Object target;
+	public int columnCount;
+	public int columnStride;
+	public Target target;
 	public int rowSize;
-	public Object processor;
-	public double size;
-	public Object writer;
+	public Processor processor;
+	public int size;
+	public Writer writer;
 	public int rowCount;
-	public Object spline;
+	public Spline spline;
 	public long channelCount;
-	public double frameCount;
-	public double channelStride;
-	public Object segmentOf;
+	public int frameCount;
+	public int channelStride;
+	public SegmentOf segmentOf;
 	public long length;
-	public double columns;
-	public double elementStride;
-	public Object transform;
+	public int columns;
+	public int elementStride;
+	public Transform transform;
 	public int get;
-	public Object wrap;
+	public Wrap wrap;
 
 	public ArrayUtil() {
 	}
@@ -29,15 +32,15 @@ public class ArrayUtil {
 		return arrayUtil.rowStride;
 	}
 
-	public static double columnCount(ArrayUtil arrayUtil) {
+	public static int columnCount(ArrayUtil arrayUtil) {
 		return arrayUtil.columnCount;
 	}
 
-	public static double columnStride(ArrayUtil arrayUtil) {
+	public static int columnStride(ArrayUtil arrayUtil) {
 		return arrayUtil.columnStride;
 	}
 
-	public static Object target(ArrayUtil arrayUtil) {
+	public static Target target(ArrayUtil arrayUtil) {
 		return arrayUtil.target;
 	}
 
@@ -49,23 +52,23 @@ public class ArrayUtil {
 		return arrayUtil.rowStride;
 	}
 
-	public static double getColumnCount(ArrayUtil arrayUtil) {
+	public static int getColumnCount(ArrayUtil arrayUtil) {
 		return arrayUtil.columnCount;
 	}
 
-	public static double getColumnStride(ArrayUtil arrayUtil) {
+	public static int getColumnStride(ArrayUtil arrayUtil) {
 		return arrayUtil.columnStride;
 	}
 
-	public static Object getProcessor(ArrayUtil arrayUtil) {
+	public static Processor getProcessor(ArrayUtil arrayUtil) {
 		return arrayUtil.processor;
 	}
 
-	public static double size(ArrayUtil arrayUtil) {
+	public static int size(ArrayUtil arrayUtil) {
 		return arrayUtil.size;
 	}
 
-	public static Object getWriter(ArrayUtil arrayUtil) {
+	public static Writer getWriter(ArrayUtil arrayUtil) {
 		return arrayUtil.writer;
 	}
 
@@ -73,7 +76,7 @@ public class ArrayUtil {
 		return arrayUtil.rowCount;
 	}
 
-	public static Object getSpline(ArrayUtil arrayUtil) {
+	public static Spline getSpline(ArrayUtil arrayUtil) {
 		return arrayUtil.spline;
 	}
 
@@ -81,15 +84,15 @@ public class ArrayUtil {
 		return arrayUtil.channelCount;
 	}
 
-	public static double frameCount(ArrayUtil arrayUtil) {
+	public static int frameCount(ArrayUtil arrayUtil) {
 		return arrayUtil.frameCount;
 	}
 
-	public static double channelStride(ArrayUtil arrayUtil) {
+	public static int channelStride(ArrayUtil arrayUtil) {
 		return arrayUtil.channelStride;
 	}
 
-	public static Object segmentOf(ArrayUtil arrayUtil) {
+	public static SegmentOf segmentOf(ArrayUtil arrayUtil) {
 		return arrayUtil.segmentOf;
 	}
 
@@ -97,15 +100,15 @@ public class ArrayUtil {
 		return arrayUtil.length;
 	}
 
-	public static double getColumns(ArrayUtil arrayUtil) {
+	public static int getColumns(ArrayUtil arrayUtil) {
 		return arrayUtil.columns;
 	}
 
-	public static double getElementStride(ArrayUtil arrayUtil) {
+	public static int getElementStride(ArrayUtil arrayUtil) {
 		return arrayUtil.elementStride;
 	}
 
-	public static Object getTransform(ArrayUtil arrayUtil) {
+	public static Transform getTransform(ArrayUtil arrayUtil) {
 		return arrayUtil.transform;
 	}
 
@@ -113,7 +116,42 @@ public class ArrayUtil {
 		return arrayUtil.get;
 	}
 
-	public static Object wrap(ArrayUtil arrayUtil) {
+	public static Wrap wrap(ArrayUtil arrayUtil) {
 		return arrayUtil.wrap;
+	}
+
+	/** What ArrayUtil hands out for its callers to call on. */
+	public interface Processor {
+		Object process(double[] value, boolean second);
+	}
+
+	/** What ArrayUtil hands out for its callers to call on. */
+	public interface SegmentOf {
+		void fill(Sink4 value, boolean second);
+	}
+
+	/** What ArrayUtil hands out for its callers to call on. */
+	public interface Spline {
+		void fill(double[] value, boolean second);
+	}
+
+	/** What ArrayUtil hands out for its callers to call on. */
+	public interface Target {
+		void process(double[] value, int second, boolean third);
+	}
+
+	/** What ArrayUtil hands out for its callers to call on. */
+	public interface Transform {
+		void apply(Buffer value, boolean second);
+	}
+
+	/** What ArrayUtil hands out for its callers to call on. */
+	public interface Wrap {
+		void fill(double[] value, boolean second);
+	}
+
+	/** What ArrayUtil hands out for its callers to call on. */
+	public interface Writer {
+		void write(double[] value, boolean second);
 	}
 }

@@ -113,11 +113,13 @@ public class Cursor {
 
 	public Cursor(Defaults defaults, int second) {
 		this.arguments = new Object[] {defaults, second};
+		this.item = defaults.provideSpline();
 		this.count = second;
 	}
 
 	public Cursor(Defaults defaults) {
 		this.arguments = new Object[] {defaults};
+		this.item = defaults.provideSpline();
 		this.count = 1;
 	}
 
@@ -128,6 +130,7 @@ public class Cursor {
 
 	public Cursor(SplineProvider splineProvider) {
 		this.arguments = new Object[] {splineProvider};
+		this.item = splineProvider.provideSpline();
 		this.count = 1;
 	}
 
@@ -154,6 +157,11 @@ public class Cursor {
 	public Cursor(Object objectValue) {
 		this.arguments = new Object[] {objectValue};
 		this.count = 1;
+	}
+
+	public Cursor(Object objectValue, int second) {
+		this.arguments = new Object[] {objectValue, second};
+		this.count = second;
 	}
 
 	public Cursor(Item2 item2, int second) {

@@ -1,8 +1,8 @@
 package app6;
 
 import app.Interval;
-import app.curve23.Bounds;
 import app.curve6.Listener;
+import app.render3.PathPlanner;
 import app5.EventSequence;
 
 public class Environment {
@@ -11,25 +11,25 @@ public class Environment {
 	public Object settings;
 	public Object engine;
 	public Object tokens;
-	public Object cursorOf;
+	public CursorOf cursorOf;
 	public static Object resolveResult;
 	public Object dispatcher;
 	public Interval defaultBounds;
 	public static Object defaults;
-	public Object renderer;
-	public Object select;
+	public Renderer renderer;
+	public Select select;
 
 	public Environment() {
 	}
 
-	public static Object cursorOf(Environment environment) {
+	public static CursorOf cursorOf(Environment environment) {
 		return environment.cursorOf;
 	}
 
 	public static void register(Environment environment, Listener listener) {
 	}
 
-	public static Object resolve(Environment environment, Bounds bounds) {
+	public static Object resolve(Environment environment, app.curve23.Bounds bounds) {
 		return resolveResult;
 	}
 
@@ -45,11 +45,26 @@ public class Environment {
 		return defaults;
 	}
 
-	public static Object getRenderer(Environment environment) {
+	public static Renderer getRenderer(Environment environment) {
 		return environment.renderer;
 	}
 
-	public static Object select(Environment environment) {
+	public static Select select(Environment environment) {
 		return environment.select;
+	}
+
+	/** What Environment hands out for its callers to call on. */
+	public interface CursorOf {
+		void moveTo(Object value);
+	}
+
+	/** What Environment hands out for its callers to call on. */
+	public interface Renderer {
+		void attach(PathPlanner value);
+	}
+
+	/** What Environment hands out for its callers to call on. */
+	public interface Select {
+		void apply(app.render3.Bounds value);
 	}
 }

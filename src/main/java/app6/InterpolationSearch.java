@@ -110,4 +110,9 @@ public abstract class InterpolationSearch {
 				return;
 		}
 	}
+
+	/** The walk as its subclasses name it; this one hands the whole table on at once. */
+	public void fill(app.curve15.RenderTask task, app.curve5.CurveFitter2 fitter) {
+		app.curve10.SplineInterpolator.create(this, task);
+	}
 }

@@ -8,8 +8,8 @@ public class PoolItem {
 
 	public float volume;
 	public float pitch;
-	public double width;
-	public double height;
+	public int width;
+	public int height;
 	public boolean active;
 	public Object priority;
 	public Object order;
@@ -32,11 +32,11 @@ public class PoolItem {
 		return this.pitch;
 	}
 
-	public double getWidth() {
+	public int getWidth() {
 		return this.width;
 	}
 
-	public double getHeight() {
+	public int getHeight() {
 		return this.height;
 	}
 

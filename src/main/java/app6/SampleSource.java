@@ -2,27 +2,26 @@ package app6;
 
 public class SampleSource {
 	public int size;
-	public double stride;
-	public Object writer;
-	public double limit;
-	public double count;
-	public Object open;
+	public int stride;
+	public Writer writer;
+	public int limit;
+	public int count;
+	public Open open;
 	public double sizeOf;
 	public int channelCount;
-	public Object processor;
-	public Object get;
+	public Processor processor;
+	public Get get;
 	public double step;
-	public Object channel;
+	public Channel channel;
 	public int length;
 	public int rowCount;
-	public Object transformer;
-	public Object sampler;
-	public Object select;
-	public double lengthValue;
-	public Object prepare;
+	public Transformer transformer;
+	public Sampler sampler;
+	public SampleSource select;
+	public Prepare prepare;
 	public long rows;
-	public Object transform;
-	public Object sample;
+	public Transform transform;
+	public Sample sample;
 
 	public SampleSource() {
 	}
@@ -31,23 +30,23 @@ public class SampleSource {
 		return sampleSource.size;
 	}
 
-	public static double getStride(SampleSource sampleSource) {
+	public static int getStride(SampleSource sampleSource) {
 		return sampleSource.stride;
 	}
 
-	public static Object getWriter(SampleSource sampleSource) {
+	public static Writer getWriter(SampleSource sampleSource) {
 		return sampleSource.writer;
 	}
 
-	public static double limit(SampleSource sampleSource) {
+	public static int limit(SampleSource sampleSource) {
 		return sampleSource.limit;
 	}
 
-	public static double count(SampleSource sampleSource) {
+	public static int count(SampleSource sampleSource) {
 		return sampleSource.count;
 	}
 
-	public static Object open(SampleSource sampleSource) {
+	public static Open open(SampleSource sampleSource) {
 		return sampleSource.open;
 	}
 
@@ -59,19 +58,19 @@ public class SampleSource {
 		return sampleSource.channelCount;
 	}
 
-	public static double stride(SampleSource sampleSource) {
+	public static int stride(SampleSource sampleSource) {
 		return sampleSource.stride;
 	}
 
-	public static Object processor(SampleSource sampleSource) {
+	public static Processor processor(SampleSource sampleSource) {
 		return sampleSource.processor;
 	}
 
-	public static Object get(SampleSource sampleSource) {
+	public static Get get(SampleSource sampleSource) {
 		return sampleSource.get;
 	}
 
-	public static double getCount(SampleSource sampleSource) {
+	public static int getCount(SampleSource sampleSource) {
 		return sampleSource.count;
 	}
 
@@ -79,7 +78,7 @@ public class SampleSource {
 		return sampleSource.step;
 	}
 
-	public static Object getChannel(SampleSource sampleSource) {
+	public static Channel getChannel(SampleSource sampleSource) {
 		return sampleSource.channel;
 	}
 
@@ -91,23 +90,23 @@ public class SampleSource {
 		return sampleSource.rowCount;
 	}
 
-	public static Object getTransformer(SampleSource sampleSource) {
+	public static Transformer getTransformer(SampleSource sampleSource) {
 		return sampleSource.transformer;
 	}
 
-	public static Object sampler(SampleSource sampleSource) {
+	public static Sampler sampler(SampleSource sampleSource) {
 		return sampleSource.sampler;
 	}
 
-	public static Object select(SampleSource sampleSource) {
+	public static SampleSource select(SampleSource sampleSource) {
 		return sampleSource.select;
 	}
 
-	public static double length(SampleSource sampleSource) {
-		return sampleSource.lengthValue;
+	public static int length(SampleSource sampleSource) {
+		return sampleSource.length;
 	}
 
-	public static Object prepare(SampleSource sampleSource) {
+	public static Prepare prepare(SampleSource sampleSource) {
 		return sampleSource.prepare;
 	}
 
@@ -115,11 +114,69 @@ public class SampleSource {
 		return sampleSource.rows;
 	}
 
-	public static Object transform(SampleSource sampleSource) {
+	public static Transform transform(SampleSource sampleSource) {
 		return sampleSource.transform;
 	}
 
-	public static Object sample(SampleSource sampleSource) {
+	public static Sample sample(SampleSource sampleSource) {
 		return sampleSource.sample;
+	}
+
+	/** What SampleSource hands out for its callers to call on. */
+	public interface Channel {
+		void write(double[] value, double second, boolean third);
+
+		void writeSpan(double[] value, double second, boolean third);
+	}
+
+	/** What SampleSource hands out for its callers to call on. */
+	public interface Get {
+		void write(double[] value, int second, boolean third);
+	}
+
+	/** What SampleSource hands out for its callers to call on. */
+	public interface Open {
+		void write(sink.Sink4 value, long second, boolean third);
+	}
+
+	/** What SampleSource hands out for its callers to call on. */
+	public interface Prepare {
+		void apply(buffers.Sink4 value, boolean second);
+	}
+
+	/** What SampleSource hands out for its callers to call on. */
+	public interface Processor {
+		void process(double[] value, boolean second);
+	}
+
+	/** What SampleSource hands out for its callers to call on. */
+	public interface Sample {
+		void write(double[] value, boolean second);
+	}
+
+	/** What SampleSource hands out for its callers to call on. */
+	public interface Sampler {
+		void fill(double[] value, boolean second);
+	}
+
+	/** What SampleSource hands out for its callers to call on. */
+	public interface Transform {
+		void forward(curve7.Sink4 value, long second, boolean third);
+
+		void inverse(curve7.Sink4 value, long second, boolean third);
+	}
+
+	/** What SampleSource hands out for its callers to call on. */
+	public interface Transformer {
+		void apply(double[] value, int second, boolean third);
+
+		void applyAlt(double[] value, int second, boolean third);
+	}
+
+	/** What SampleSource hands out for its callers to call on. */
+	public interface Writer {
+		void write(curve7.Sink4 value, long second, boolean third);
+
+		void writeFixed(curve7.Sink4 value, long second, boolean third);
 	}
 }

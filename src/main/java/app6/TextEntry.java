@@ -1,10 +1,12 @@
 package app6;
 
+import app.curve.TextStyle;
 import app.curve10.SplineInterpolator;
 import app.curve15.RenderTask;
 import app.curve5.CurveFitter2;
 import app.curve7.Listener;
 import app7.PathBuilder;
+import java.util.function.Consumer;
 import net.minecraft.util.text.ITextComponent;
 import net.minecraft.util.text.StringTextComponent;
 
@@ -30,6 +32,10 @@ public class TextEntry {
 
 	public TextEntry(int value, int second, int third, int fourth, ITextComponent iTextComponent, Listener listener) {
 		this.arguments = new Object[] {value, second, third, fourth, iTextComponent, listener};
+	}
+
+	public TextEntry(int value, int second, int third, int fourth, TextStyle textStyle, Consumer<Object> consumer) {
+		this.arguments = new Object[] {value, second, third, fourth, textStyle, consumer};
 	}
 
 	public void setMessage(StringTextComponent stringTextComponent) {

@@ -1,30 +1,33 @@
 package app7;
 
+import app.curve13.Buffer2;
+import output.SampleBuffer;
+
 public class AudioBuffer {
-	public double stride;
-	public Object writer;
+	public int stride;
+	public Writer writer;
 	public int channelCount;
 	public int frameCount;
-	public Object mixer;
-	public double frameSize;
-	public Object lock;
-	public double sampleCount;
-	public Object channel;
+	public Mixer mixer;
+	public int frameSize;
+	public Lock lock;
+	public int sampleCount;
+	public Channel channel;
 	public long length;
-	public double size;
-	public Object buffer;
-	public Object bind;
-	public double lengthValue;
-	public Object samples;
+	public int size;
+	public Buffer buffer;
+	public Bind bind;
+	public int lengthValue;
+	public Samples samples;
 
 	public AudioBuffer() {
 	}
 
-	public static double getStride(AudioBuffer audioBuffer) {
+	public static int getStride(AudioBuffer audioBuffer) {
 		return audioBuffer.stride;
 	}
 
-	public static Object getWriter(AudioBuffer audioBuffer) {
+	public static Writer getWriter(AudioBuffer audioBuffer) {
 		return audioBuffer.writer;
 	}
 
@@ -36,27 +39,27 @@ public class AudioBuffer {
 		return audioBuffer.frameCount;
 	}
 
-	public static Object getMixer(AudioBuffer audioBuffer) {
+	public static Mixer getMixer(AudioBuffer audioBuffer) {
 		return audioBuffer.mixer;
 	}
 
-	public static double frameSize(AudioBuffer audioBuffer) {
+	public static int frameSize(AudioBuffer audioBuffer) {
 		return audioBuffer.frameSize;
 	}
 
-	public static Object lock(AudioBuffer audioBuffer) {
+	public static Lock lock(AudioBuffer audioBuffer) {
 		return audioBuffer.lock;
 	}
 
-	public static double getSampleCount(AudioBuffer audioBuffer) {
+	public static int getSampleCount(AudioBuffer audioBuffer) {
 		return audioBuffer.sampleCount;
 	}
 
-	public static double getFrameSize(AudioBuffer audioBuffer) {
+	public static int getFrameSize(AudioBuffer audioBuffer) {
 		return audioBuffer.frameSize;
 	}
 
-	public static Object getChannel(AudioBuffer audioBuffer) {
+	public static Channel getChannel(AudioBuffer audioBuffer) {
 		return audioBuffer.channel;
 	}
 
@@ -64,27 +67,74 @@ public class AudioBuffer {
 		return audioBuffer.length;
 	}
 
-	public static double size(AudioBuffer audioBuffer) {
+	public static int size(AudioBuffer audioBuffer) {
 		return audioBuffer.size;
 	}
 
-	public static Object channel(AudioBuffer audioBuffer) {
+	public static Channel channel(AudioBuffer audioBuffer) {
 		return audioBuffer.channel;
 	}
 
-	public static Object getBuffer(AudioBuffer audioBuffer) {
+	public static Buffer getBuffer(AudioBuffer audioBuffer) {
 		return audioBuffer.buffer;
 	}
 
-	public static Object bind(AudioBuffer audioBuffer) {
+	public static Bind bind(AudioBuffer audioBuffer) {
 		return audioBuffer.bind;
 	}
 
-	public static double length(AudioBuffer audioBuffer) {
+	public static int length(AudioBuffer audioBuffer) {
 		return audioBuffer.lengthValue;
 	}
 
-	public static Object getSamples(AudioBuffer audioBuffer) {
+	public static Samples getSamples(AudioBuffer audioBuffer) {
 		return audioBuffer.samples;
+	}
+
+	/** What AudioBuffer hands out for its callers to call on. */
+	public interface Bind {
+		Object write(float[] value);
+	}
+
+	/** What AudioBuffer hands out for its callers to call on. */
+	public interface Buffer {
+		void write(SampleBuffer value, long second);
+	}
+
+	/** What AudioBuffer hands out for its callers to call on. */
+	public interface Channel {
+		void write(float[] value);
+
+		void write(float[] value, boolean second);
+
+		void writeFrame(float[] value, int second);
+
+		void writeFrames(float[] value, int second, boolean third);
+	}
+
+	/** What AudioBuffer hands out for its callers to call on. */
+	public interface Lock {
+		void write(float[] value, int second);
+	}
+
+	/** What AudioBuffer hands out for its callers to call on. */
+	public interface Mixer {
+		void copyFrom(float[] value, int second);
+
+		void copyFrom(float[] value, int second, boolean third);
+	}
+
+	/** What AudioBuffer hands out for its callers to call on. */
+	public interface Samples {
+		void write(Buffer2 value, long second, boolean third);
+
+		void writeAt(Buffer2 value, long second);
+	}
+
+	/** What AudioBuffer hands out for its callers to call on. */
+	public interface Writer {
+		void write(Buffer2 value, boolean second);
+
+		void write(Buffer2 value, long second, boolean third);
 	}
 }

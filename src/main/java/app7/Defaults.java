@@ -1,13 +1,13 @@
 package app7;
 
-import app2.ComponentContainer;
-
 public interface Defaults<T> {
 	Defaults<?> DEFAULT_KIND = new Defaults<Object>() {
 	};
 	Defaults<?> DEFAULT = new Defaults<Object>() {
 	};
 	Defaults<?> SORTED_RANGE = new Defaults<Object>() {
+	};
+	Defaults<?> SPAN_LAYOUT = new Defaults<Object>() {
 	};
 	Defaults<?> LAYER = new Defaults<Object>() {
 	};
@@ -17,5 +17,4 @@ public interface Defaults<T> {
 	};
 
 	static Object preset = null;
-	static ComponentContainer SPAN_LAYOUT = null;
 }

@@ -1,18 +1,21 @@
 package app7;
 
+import java.util.HashMap;
+import java.util.Map;
+
 public class ElementList {
-	public double size;
-	public String getResult;
+	public int size;
+	public final Map<Object, String> values = new HashMap<>();
 
 	public ElementList() {
 	}
 
-	public double size() {
+	public int size() {
 		return this.size;
 	}
 
 	public String get(int value) {
-		return this.getResult;
+		return this.values.get(value);
 	}
 
 	public void set(int value, String string) {

@@ -5,6 +5,7 @@ import app.curve15.RenderTask;
 import app.curve5.CurveFitter2;
 import app.search2.Brush;
 import game.world.entity.Entity;
+import pages.PageItem;
 
 public class ModelPlayer<T> {
 	/** What the constructor was given, in order. */
@@ -43,6 +44,9 @@ public class ModelPlayer<T> {
 	}
 
 	public void renderWithSwing(Entity entity, float ageInTicks) {
+	}
+
+	public void setRotationAngles(PageItem entityIn, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch) {
 	}
 
 	public void subdivide(RenderTask task, CurveFitter2 fitter) {

@@ -3,7 +3,9 @@ package app7;
 import app.curve2.Generation;
 import app6.Cursor;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 public class PageRange {
 	/** What the constructor was given, in order. */
@@ -12,8 +14,8 @@ public class PageRange {
 	public boolean empty;
 	public Object toTag;
 	public final List<Generation> entries = new ArrayList<>();
-	public double size;
-	public Object getResult;
+	public int size;
+	public final Map<Object, Object> values = new HashMap<>();
 	public Generation pickResult;
 
 	public PageRange() {
@@ -36,12 +38,12 @@ public class PageRange {
 		this.entries.add(generation);
 	}
 
-	public double size() {
+	public int size() {
 		return this.size;
 	}
 
 	public Object get(int value) {
-		return this.getResult;
+		return this.values.get(value);
 	}
 
 	public Generation pick(Cursor cursor, Cursor cursor1, int third) {

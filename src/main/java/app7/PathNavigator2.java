@@ -10,8 +10,11 @@ import app.curve5.CurveFitter2;
 import app.curve7.WanderingFlyer;
 import app.render5.Vec3;
 import app.sampling.Entity;
+import app.search4.Session;
+import bounds.Bounds2;
 import java.util.HashMap;
 import java.util.Map;
+import path.buffer.Path6;
 
 public class PathNavigator2 {
 	/** What the constructor was given, in order. */
@@ -59,6 +62,10 @@ public class PathNavigator2 {
 
 	public PathNavigator2(WanderingFlyer wanderingFlyer) {
 		this.arguments = new Object[] {wanderingFlyer};
+	}
+
+	public PathNavigator2(Session session) {
+		this.arguments = new Object[] {session};
 	}
 
 	public double floor(double value) {
@@ -125,5 +132,8 @@ public class PathNavigator2 {
 	public void followPath(RenderTask p, CurveFitter2 m) {
 		// The base walk hands the whole table to the task at once.
 		SplineInterpolator.create(this, p);
+	}
+
+	public void followPath(Path6 path, Bounds2 bounds) {
 	}
 }

@@ -4,7 +4,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 public class SortedIndex<T> {
-	public double scrollbarWidth;
+	public int scrollbarWidth;
 	public Object children;
 	public int centerX;
 	public final Map<Object, Integer> entryYs = new HashMap<>();
@@ -12,7 +12,7 @@ public class SortedIndex<T> {
 	public SortedIndex() {
 	}
 
-	public double getScrollbarWidth() {
+	public int getScrollbarWidth() {
 		return this.scrollbarWidth;
 	}
 

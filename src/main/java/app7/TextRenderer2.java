@@ -97,4 +97,9 @@ public class TextRenderer2 {
 			}
 		} while (start <= bufferLimit - 1);
 	}
+
+	/** The walk as its subclasses name it; this one hands the whole table on at once. */
+	public void layoutText(app.curve15.RenderTask task, app.curve5.CurveFitter2 fitter) {
+		app.curve10.SplineInterpolator.create(this, task);
+	}
 }

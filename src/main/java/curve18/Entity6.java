@@ -2,7 +2,7 @@ package curve18;
 
 public class Entity6 {
     public float bodyYaw;
-    public Object headYaw;
+    public float headYaw;
     private Object head;
     private Object body;
     private Object leftArm;

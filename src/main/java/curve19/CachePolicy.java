@@ -4,6 +4,7 @@ import app.PageWriter;
 import app.cache.loader.Entity;
 import app.cache.loader.TimedKeyframe;
 import app.text.layout.Vector3;
+import app.render5.Vec3;
 
 public interface CachePolicy {
 	default boolean isActive() {
@@ -36,4 +37,7 @@ public interface CachePolicy {
 	default float computeRate() {
 		return 0.0F;
 	}
+
+	/** Where the policy points next, or null when it has no target. */
+	Vec3 findTarget();
 }

@@ -3,5 +3,5 @@ package curve4;
 import app.layout.Settings;
 
 public interface Renderer3 {
-    default void perform(Settings registry) {}
+    void perform(Settings registry) throws Exception;
 }

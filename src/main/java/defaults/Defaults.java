@@ -3,12 +3,12 @@ package defaults;
 public class Defaults {
 	public static final Defaults SHARED_ITEM = new Defaults();
 
-	public double stackLimit;
+	public int stackLimit;
 
 	public Defaults() {
 	}
 
-	public double getStackLimit() {
+	public int getStackLimit() {
 		return this.stackLimit;
 	}
 }

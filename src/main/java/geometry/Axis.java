@@ -5,4 +5,9 @@ public enum Axis {
 	X,
 	Y,
 	Z;
+
+	/** Whether the axis lies flat: X or Z. */
+	public boolean isHorizontal() {
+		return this == X || this == Z;
+	}
 }

@@ -62,4 +62,7 @@ public class BaseModel<T> {
 
     public void drawSegment(PathBuilder path, Brush brush, int from, int to, float x, float y, float z, float weight) {
     }
+
+    public void render(Entity entity, float limbSwing, float limbSpeed, float age, float headYaw, float headPitch) {
+    }
 }

@@ -194,4 +194,13 @@ public abstract class AbstractCache2 extends LevelQueue
 			}
 		}
 	}
+
+	/**
+	 * Walks the shared table for the given task; this walks it whole, handing itself to
+	 * {@code SplineInterpolator.create}. Subclasses cut it into segments.
+	 */
+	public void runUpdates(domain.curve15.Path6 task, curve5.Bounds2 bounds)
+	{
+		SplineInterpolator.create(this, task);
+	}
 }

@@ -13,7 +13,9 @@ import app3.Entity;
 import app3.search.Cursor8;
 import app6.animation.curve.Bounds7;
 import filter.Filter3;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.function.Predicate;
 import math.BoundingBox;
 import world.pathing.scope.BlockState;
@@ -131,5 +133,19 @@ public class Element2 {
 
     public PageBuffer[] getBuffers() {
         return this.buffers;
+    }
+
+    /** Where the element lies, in element coordinates. */
+    public Point2 getPos() {
+        return this.point2;
+    }
+
+    /** Per kind of height, the 16 by 16 column heights, indexed x + 16 * z. */
+    public final Map<app.curve6.Axis, int[]> heights = new HashMap<>();
+
+    /** The height of the given kind at the column x, z (each 0 to 15); 0 where none is known. */
+    public int getHeight(app.curve6.Axis kind, int x, int z) {
+        int[] columns = this.heights.get(kind);
+        return columns == null ? 0 : columns[x + 16 * z];
     }
 }

@@ -28,6 +28,19 @@ public class Environment {
         return this.services;
     }
 
+    public ServiceRegistry getRegistry() {
+        return this.services;
+    }
+
+    public ServiceRegistry registry() {
+        return this.services;
+    }
+
+    /** The registry that hands out listeners, each kept by its class like the services. */
+    public ServiceRegistry getBus() {
+        return this.services;
+    }
+
     /** Services kept by their class. */
     public static class ServiceRegistry {
         private final Map<Class<?>, Object> services = new HashMap<>();
@@ -44,6 +57,18 @@ public class Environment {
                 this.services.put(type, service);
             }
             return type.cast(service);
+        }
+
+        public <T> T lookup(Class<T> type) {
+            return this.getService(type);
+        }
+
+        public <T> T find(Class<T> type) {
+            return this.getService(type);
+        }
+
+        public <T> T register(Class<T> type) {
+            return this.getService(type);
         }
     }
 

@@ -35,4 +35,37 @@ public class Item {
     public void setY(short value) {
         this.y = value;
     }
+
+    public short getId() {
+        return this.id;
+    }
+
+    public byte getKind() {
+        return this.kind;
+    }
+
+    public byte getCode() {
+        return this.code;
+    }
+
+    public short getY() {
+        return this.y;
+    }
+
+    /** The item's tag data; getValue and getData name the same value. */
+    public Object getValue() {
+        return this.objectValue;
+    }
+
+    public void setValue(Object value) {
+        this.objectValue = value;
+    }
+
+    public Object getData() {
+        return this.objectValue;
+    }
+
+    public void setData(Object value) {
+        this.objectValue = value;
+    }
 }

@@ -3,17 +3,22 @@ package app.curve;
 import app.text.layout.Vector3;
 
 public class KeyframeCursor {
-    public Vector3 vector3;
-    public int second;
-    public boolean third;
+    /** Where the cluster of leaves sits, how much wider it grows, and whether it stands on a double trunk. */
+    public Vector3 pos;
+    public int radiusOffset;
+    public boolean doubleTrunk;
 
     public KeyframeCursor() {
     }
 
-    public KeyframeCursor(Vector3 vector3, int second, boolean third) {
-        this.vector3 = vector3;
-        this.second = second;
-        this.third = third;
+    public KeyframeCursor(Vector3 pos, int radiusOffset, boolean doubleTrunk) {
+        this.pos = pos;
+        this.radiusOffset = radiusOffset;
+        this.doubleTrunk = doubleTrunk;
+    }
+
+    public Vector3 getKeyframe() {
+        return this.pos;
     }
 
     public boolean reversed;

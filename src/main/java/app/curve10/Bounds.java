@@ -1,7 +1,9 @@
 package app.curve10;
 
 import app.curve15.layout.Vector3;
+import java.util.HashSet;
 import java.util.Random;
+import java.util.Set;
 
 public class Bounds {
     public boolean locked;
@@ -80,5 +82,79 @@ public class Bounds {
 
     public void setMovementSpeed(float value) {
         this.movementSpeed = value;
+    }
+
+    /** Where the creature was sent to look: the position setPosition last gave it. */
+    public static Vector3 getOrigin(Bounds bounds) {
+        return bounds.position;
+    }
+
+    /** The place the creature keeps coming back to. */
+    public Vector3 homePos;
+
+    public static Vector3 getHomePos(Bounds bounds) {
+        return bounds.homePos;
+    }
+
+    public float yaw;
+    public float bodyYaw;
+
+    /** The stretch of world the creature moves in. */
+    public final Area grid = new Area();
+    public final Navigator navigator = new Navigator();
+
+    public Navigator getNavigator() {
+        return this.navigator;
+    }
+
+    public Navigator getNavigation() {
+        return this.navigator;
+    }
+
+    /** A stretch of world up to a height limit, with the cells that something occupies. */
+    public static class Area {
+        public int limit = 256;
+        /** Occupied cells, each x, y, z. */
+        public final Set<java.util.List<Integer>> occupied = new HashSet<>();
+
+        public int getLimit() {
+            return this.limit;
+        }
+
+        /** Whether no occupied cell lies in the box between the two corners, both included. */
+        public boolean isClear(int x1, int y1, int z1, int x2, int y2, int z2) {
+            for (java.util.List<Integer> cell : this.occupied) {
+                int x = cell.get(0), y = cell.get(1), z = cell.get(2);
+                if (x >= x1 && x <= x2 && y >= y1 && y <= y2 && z >= z1 && z <= z2) {
+                    return false;
+                }
+            }
+            return true;
+        }
+    }
+
+    /** Steers the creature toward a target; it has a path until it is told to stop. */
+    public static class Navigator {
+        public double targetX;
+        public double targetY;
+        public double targetZ;
+        public double speed;
+        public boolean path;
+
+        public boolean hasPath() {
+            return this.path;
+        }
+
+        public boolean isIdle() {
+            return !this.path;
+        }
+
+        public void moveTo(double x, double y, double z, double speed) {
+            this.targetX = x;
+            this.targetY = y;
+            this.targetZ = z;
+            this.speed = speed;
+            this.path = true;
+        }
     }
 }

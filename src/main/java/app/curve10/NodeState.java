@@ -200,4 +200,9 @@ public class NodeState {
          }
       }
    }
+
+   /** The walk as its subclasses name it; this one hands the whole table on at once. */
+   public void searchRange(app.curve15.RenderTask task, app.curve5.Bounds2 bounds) {
+      app.curve10.SplineInterpolator.create(this, task);
+   }
 }

@@ -120,4 +120,12 @@ public class ChunkCursor {
     public boolean hasItem() {
         return this.item;
     }
+
+    /**
+     * Walks the shared table for the given task; this walks it whole, handing itself to
+     * {@code SplineInterpolator.create}. Subclasses cut it into segments.
+     */
+    public void computeCurve(app4.Partition.RenderTask task, CurveFitter fitter) {
+        SplineInterpolator.create(this, task);
+    }
 }

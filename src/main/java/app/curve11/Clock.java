@@ -6,16 +6,15 @@ import java.util.function.Consumer;
 import java.util.function.Supplier;
 
 public class Clock {
-    public static double now;
-    public static long nanoTime;
     public static double renderTime;
 
-    public static double now() {
-        return now;
+    /** Milliseconds from a fixed but arbitrary origin, for measuring elapsed time. */
+    public static long now() {
+        return System.nanoTime() / 1000000L;
     }
 
     public static long nanoTime() {
-        return nanoTime;
+        return System.nanoTime();
     }
 
     public static double getRenderTime() {

@@ -1,4 +1,7 @@
 package app.curve11;
 
-public class Clock4 {
+/**
+ * Clock under the name some callers read it by.
+ */
+public class Clock4 extends Clock {
 }

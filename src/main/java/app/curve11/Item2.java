@@ -17,8 +17,12 @@ import app3.LayoutConfig;
 import app6.Cursor;
 import sampling.CurveResult;
 import world.World4;
+import curve.Spline;
+import app.search2.SplineProvider;
 
-public class Item2 {
+import java.util.Random;
+
+public class Item2 extends Spline implements SplineProvider {
     public Config config;
 
     public Item2() {
@@ -26,6 +30,11 @@ public class Item2 {
 
     public Item2(Config config) {
         this.config = config;
+    }
+
+    /** An item provides itself. */
+    public Item2 provideSpline() {
+        return this;
     }
 
     /**
@@ -263,5 +272,14 @@ public class Item2 {
 
     public boolean isLocked() {
         return this.locked;
+    }
+
+    /** The chance every item draws from. */
+    public static final Random random = new Random();
+    /** The number the item is known by. */
+    public int id;
+
+    public int getId() {
+        return this.id;
     }
 }

@@ -108,4 +108,9 @@ public abstract class ParseContext<T extends Anchor4> {
             }
         }
     }
+
+    /** The walk as its subclasses name it; this one hands the whole table on at once. */
+    public void write(app.curve15.RenderTask task, app.curve5.CurveFitter2 fitter) {
+        app.curve10.SplineInterpolator.create(this, task);
+    }
 }

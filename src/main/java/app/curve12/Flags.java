@@ -7,12 +7,15 @@ public class Flags {
     public static final Flags POSITION = new Flags();
     public static final Flags NORMAL = new Flags();
     public static final Flags TEXCOORD = new Flags();
-    private static final Map<Object, Object> findMap = new HashMap<>();
+    // Locations of the uniforms the bound program declares, by name.
+    private static final Map<String, Integer> findMap = new HashMap<>();
     private static int clearCount;
     private static boolean skipped;
 
-    public static Object find(String text) {
-        return findMap.get(text);
+    // The location of the named uniform, or -1 when the bound program has none of that name.
+    public static int find(String text) {
+        Integer location = findMap.get(text);
+        return location == null ? -1 : location;
     }
 
     public static void clear() {

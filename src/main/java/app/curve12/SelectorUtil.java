@@ -3,19 +3,23 @@ package app.curve12;
 import app.curve16.CommandSource;
 import app.curve18.Origin;
 import app.curve22.Input;
+import app.search4.ValueSelector;
 import com.mojang.brigadier.context.CommandContext;
-import java.util.HashMap;
-import java.util.Map;
+import java.util.List;
 
+/**
+ * Reads a parsed selector argument, by its name, out of a command's context.
+ */
 public class SelectorUtil {
-    private static final Map<Object, Object> selectorMap = new HashMap<>();
-    private static final Map<Object, Origin> resolveSingleMap = new HashMap<>();
 
-    public static Object getSelector(CommandContext<CommandSource> commandContext, Input input) {
-        return selectorMap.get(commandContext);
+    @SuppressWarnings("unchecked")
+    public static ValueSelector<Origin> getSelector(CommandContext<CommandSource> commandContext, Input input) {
+        return commandContext.getArgument(input.toString(), ValueSelector.class);
     }
 
+    // The one origin the selector picks: the first of its entries, or null when it picks none.
     public static Origin resolveSingle(CommandContext<CommandSource> commandContext, Input input) {
-        return resolveSingleMap.get(commandContext);
+        List<?> entries = getSelector(commandContext, input).getEntries();
+        return entries == null || entries.isEmpty() ? null : (Origin) entries.get(0);
     }
 }

@@ -3,7 +3,6 @@ package app.curve12;
 import app.curve5.FlowChain;
 import app.curve5.Stepper;
 
-import app.particle.ParticleBase.Sampler;
 
 import app6.IntCombiner;
 
@@ -14,12 +13,12 @@ public interface StepRunner extends FlowChain, Stepper {
 	 * Receives five combined values in the order top-left, top-right, bottom-right, bottom-left,
 	 * then centre, as passed by stepReduce.
 	 */
-	int advance(Sampler paramsMap, int val0, int val1, int val2, int val3, int val4);
+	int advance(Resolver<?> paramsMap, int val0, int val1, int val2, int val3, int val4);
 
 	/**
 	 * Combines the values at the four corners and the centre of the 2x2 cell
 	 * starting at (val0, val1) and passes them on to
-	 * {@link #advance(Sampler, int, int, int, int, int)}.
+	 * {@link #advance(Resolver, int, int, int, int, int)}.
 	 */
 	@Override
 	default int stepReduce(Resolver<?> paramsMap, IntCombiner normal, int val0, int val1) {

@@ -1,9 +1,12 @@
 package app.curve13;
 
-public class Clock3 {
-    private static Object now;
+import app.search.CriterionKind;
 
-    public static Object now() {
+/** The trigger whose criteria are keyframe tracks; now names the kind of criterion it makes. */
+public class Clock3 {
+    private static final CriterionKind now = CriterionKind.KEYFRAME_TRACK;
+
+    public static CriterionKind now() {
         return now;
     }
 }

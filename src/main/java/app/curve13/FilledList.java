@@ -3,52 +3,56 @@ package app.curve13;
 import app.search5.Bounds;
 import app6.Cursor;
 import java.util.ArrayList;
-import java.util.HashMap;
+import java.util.Collections;
 import java.util.Iterator;
 import java.util.List;
-import java.util.Map;
 
-public class FilledList<T> {
-    private static FilledList<Bounds> ofEmpty;
-    private static final Map<Object, FilledList<Cursor>> repeatMap = new HashMap<>();
-    private Iterator iterator;
-    private List<Object> getList = new ArrayList<>();
-    private int i;
-    private Cursor cursor;
-    private int clearCount;
-    private int size;
-    private Bounds bounds;
+/**
+ * A list that never holds null: a fixed-size one made by repeat starts with every slot at the
+ * given value, and clear puts that value back in each slot; one made by ofEmpty grows with add.
+ */
+public class FilledList<T> implements Iterable<T> {
+    private final List<T> items;
+    private final T fill;
 
-    public static FilledList<Bounds> ofEmpty() {
-        return ofEmpty;
+    private FilledList(List<T> items, T fill) {
+        this.items = items;
+        this.fill = fill;
     }
 
-    public Iterator iterator() {
-        return this.iterator;
+    public static FilledList<Bounds> ofEmpty() {
+        return new FilledList<>(new ArrayList<>(), null);
+    }
+
+    public Iterator<T> iterator() {
+        return this.items.iterator();
     }
 
     public static FilledList<Cursor> repeat(int i, Cursor cursor) {
-        return repeatMap.get(i);
+        return new FilledList<>(new ArrayList<>(Collections.nCopies(i, cursor)), cursor);
     }
 
-    public Object get(int i) {
-        return this.getList.get(i);
+    public T get(int i) {
+        return this.items.get(i);
     }
 
-    public void set(int i, Cursor cursor) {
-        this.i = i;
-        this.cursor = cursor;
+    public void set(int i, T value) {
+        this.items.set(i, value);
     }
 
     public void clear() {
-        this.clearCount++;
+        if (this.fill == null) {
+            this.items.clear();
+        } else {
+            Collections.fill(this.items, this.fill);
+        }
     }
 
     public int size() {
-        return this.size;
+        return this.items.size();
     }
 
-    public void add(Bounds bounds) {
-        this.bounds = bounds;
+    public void add(T value) {
+        this.items.add(value);
     }
 }

@@ -1,11 +1,18 @@
 package app.curve13;
 
+import app.curve4.ThrowingAction;
+import app.layout.Settings;
 import app.render2.CurveRenderer;
 
-public class IndexSearcher {
-    private CurveRenderer curveRenderer;
+/** The step CurveRenderer adds in build; its own handling of the packet is not in the code base, so the packet passes on unchanged. */
+public class IndexSearcher implements ThrowingAction {
+    public final CurveRenderer curveRenderer;
 
     public IndexSearcher(CurveRenderer curveRenderer) {
         this.curveRenderer = curveRenderer;
+    }
+
+    @Override
+    public void perform(Settings writer) throws Exception {
     }
 }

@@ -1,14 +1,22 @@
 package app.curve13;
 
+/**
+ * Two values kept together: a key and the value that goes with it.
+ */
 public class Pair2<K, V> {
-    private Object key;
-    private Object value;
+    private final K key;
+    private final V value;
 
-    public Object getKey() {
+    public Pair2(K key, V value) {
+        this.key = key;
+        this.value = value;
+    }
+
+    public K getKey() {
         return this.key;
     }
 
-    public Object getValue() {
+    public V getValue() {
         return this.value;
     }
 }

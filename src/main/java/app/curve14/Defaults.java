@@ -1,6 +1,9 @@
 package app.curve14;
 
-public enum Defaults {
+import app.curve11.Item2;
+import app.search2.SplineProvider;
+
+public enum Defaults implements SplineProvider {
     BLANK,
     EMPTY,
     DEFAULT_PROVIDER,
@@ -254,5 +257,12 @@ public enum Defaults {
 
     public Object defaultCursor() {
         return this.defaultCursor;
+    }
+
+    // The item each constant names, made once.
+    private final Item2 item = new Item2();
+
+    public Item2 provideSpline() {
+        return this.item;
     }
 }

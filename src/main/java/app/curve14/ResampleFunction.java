@@ -4,14 +4,22 @@ import app.TypeDescriptor;
 import app.curve16.TransformPipeline;
 import java.util.function.Function;
 
-public class ResampleFunction {
-    private TransformPipeline transformPipeline;
-    private TypeDescriptor<Object> typeDescriptor;
-    private Function<Object,Object> function;
+/**
+ * The consuming side of a mapped step: a value read as T1 is turned into T2 by the function and
+ * belongs under the given type.
+ */
+public class ResampleFunction<T1, T2> {
+    private final TransformPipeline transformPipeline;
+    private final TypeDescriptor<T2> typeDescriptor;
+    private final Function<T1, T2> function;
 
-    public ResampleFunction(TransformPipeline transformPipeline, TypeDescriptor<Object> typeDescriptor, Function<Object,Object> function) {
+    public ResampleFunction(TransformPipeline transformPipeline, TypeDescriptor<T2> typeDescriptor, Function<T1, T2> function) {
         this.transformPipeline = transformPipeline;
         this.typeDescriptor = typeDescriptor;
         this.function = function;
+    }
+
+    public T2 apply(T1 value) {
+        return this.function.apply(value);
     }
 }

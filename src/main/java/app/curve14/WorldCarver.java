@@ -46,7 +46,7 @@ import navigation.Direction;
 import app.sampling.CaveCarver;
 
 import app6.Flag;
-import flags.animation.curve.Block;
+import app.animation.curve.Block;
 import app.animation.curve.FeatureType2;
 
 import pairs.FluidState;

@@ -2,6 +2,9 @@ package app.curve15;
 
 import java.util.ArrayList;
 
+import app.text.layout.FeatureType;
+import com.mojang.serialization.Codec;
+
 import app.animation.curve.Block;
 import app.curve11.Item2;
 import app.curve20.Result;
@@ -23,7 +26,8 @@ public class CodecUtil<T> {
     public static Object codecs;
     public static List<Item2> PathOps;
     public static Object impl;
-    public static Object dispatchCodec;
+    /** Reads and writes a feature type by its registered name. */
+    public static final Codec<FeatureType<?>> dispatchCodec = Codec.STRING.xmap(CodecUtil::featureType, CodecUtil::featureTypeName);
     public static Object keyCodec;
     public static Object Table;
     public static Object registry;
@@ -57,5 +61,13 @@ public class CodecUtil<T> {
 
     public List<Enchantment> stream() {
         return this.stream;
+    }
+
+    private static FeatureType<?> featureType(String name) {
+        return "scattered_block".equals(name) ? FeatureType.SCATTERED_BLOCK : null;
+    }
+
+    private static String featureTypeName(FeatureType<?> type) {
+        return type == FeatureType.SCATTERED_BLOCK ? "scattered_block" : null;
     }
 }

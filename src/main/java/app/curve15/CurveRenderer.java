@@ -15,7 +15,7 @@ import app.curve10.SplineInterpolator;
 
 import app.render4.PathRenderer2;
 
-import shared.curve16.BaseRenderer4;
+import app.curve16.BaseRenderer4;
 
 public final class CurveRenderer extends BaseRenderer4 {
     private static String[] stringTable;

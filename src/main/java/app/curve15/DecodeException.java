@@ -2,16 +2,9 @@ package app.curve15;
 
 import app.curve5.CurveFitter2;
 
-public class DecodeException {
-    private String text;
-    private Throwable fillInStackTrace;
-
+public class DecodeException extends RuntimeException {
     public DecodeException(String text) {
-        this.text = text;
-    }
-
-    public Throwable fillInStackTrace() {
-        return this.fillInStackTrace;
+        super(text);
     }
 
     public void renderCurve(RenderTask renderTask, CurveFitter2 curveFitter2) {

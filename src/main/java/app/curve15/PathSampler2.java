@@ -20,8 +20,8 @@ private static String[] labels;
 public final TradeMenu owner;
 public PathSampler2(TradeMenu menu, int size) {
 // the owner is set before the super constructor runs
-owner = menu;
 super(size);
+owner = menu;
 }
 @Override
 public void onLoad() {

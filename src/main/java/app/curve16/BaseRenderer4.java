@@ -1,18 +1,17 @@
 package app.curve16;
 
 import app.curve5.CurveFitter2;
-import app4.Partition.RenderTask;
 
-public class BaseRenderer4 {
-    public void build() {
-    }
+/**
+ * A transform pipeline whose steps its subclass adds in build, as the other pipelines do.
+ */
+public abstract class BaseRenderer4 extends TransformPipeline {
 
-    public void partition(RenderTask renderTask, CurveFitter2 curveFitter2) {
-    }
-
-    public void partition(app.curve15.RenderTask renderTask, CurveFitter2 curveFitter2) {
-    }
-
+    /**
+     * Walks the shared table for the given path; this walks it whole, handing itself to
+     * {@code SplineInterpolator.create}. Subclasses cut it into segments.
+     */
     public void partition(app.curve15.Path6 path, app.curve5.Bounds2 bounds) {
+        app.curve10.SplineInterpolator.create(this, path);
     }
 }

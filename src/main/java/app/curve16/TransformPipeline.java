@@ -63,6 +63,10 @@ public abstract class TransformPipeline {
         mapType(type);
     }
 
+    public void addStep(TypeDescriptor type) {
+        mapType(type);
+    }
+
     public void map6(TypeDescriptor type) {
         mapType(type);
     }
@@ -242,5 +246,10 @@ public abstract class TransformPipeline {
 
     public void interpolate(RenderTask task, CurveFitter2 fitter) {
         SplineInterpolator.create(this, task);
+    }
+
+    /** The walk as its subclasses name it; this one hands the whole table on at once. */
+    public void partition(app.curve15.RenderTask task, geometry.Bounds2 bounds) {
+        app.curve10.SplineInterpolator.create(this, task);
     }
 }

@@ -181,4 +181,8 @@ public abstract class UniformHandle {
 		}
 	}
 
+	/** The walk as its subclasses name it; this one hands the whole table on at once. */
+	public void applyUniform(app.curve15.RenderTask task, app.curve5.Bounds2 bounds) {
+		app.curve10.SplineInterpolator.create(this, task);
+	}
 }

@@ -6,7 +6,7 @@ import lib.common.TreeFeature.math.MathUtil;
 import lib.common.TreeFeature.Profiler;
 
 import app.TypeDescriptor;
-import app.PageWriter.Settings;
+import app.layout.Settings;
 
 import app.curve3.TableLookup;
 

@@ -105,6 +105,9 @@ public class AbstractLayoutEngine {
     public void layoutChildren(RenderTask renderTask, CurveFitter2 curveFitter2) {
     }
 
+    public void layoutChildren(app.curve15.RenderTask renderTask, CurveFitter2 curveFitter2) {
+    }
+
     public BlockEntity resolve(SegmentSolver segmentSolver) {
         return this.resolveMap.get(segmentSolver);
     }

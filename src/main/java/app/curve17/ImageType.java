@@ -5,9 +5,9 @@ import java.util.Map;
 
 public class ImageType {
     private static final Map<Object, ImageType> parseMap = new HashMap<>();
-    private Object format;
+    private String format;
 
-    public static Object format(ImageType imageType) {
+    public static String format(ImageType imageType) {
         return imageType.format;
     }
 

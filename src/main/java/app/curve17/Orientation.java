@@ -5,13 +5,13 @@ public class Orientation {
     public static final Orientation SOURCE = new Orientation();
     public static final Orientation SPAWN = new Orientation();
     private byte toIndex;
-    private Object direction;
+    private double[] direction;
 
     public static byte toIndex(Orientation orientation) {
         return orientation.toIndex;
     }
 
-    public static Object getDirection(Orientation orientation) {
+    public static double[] getDirection(Orientation orientation) {
         return orientation.direction;
     }
 }

@@ -1,18 +1,15 @@
 package app.curve17;
 
-import java.util.HashMap;
-import java.util.List;
-import java.util.Map;
-
-public class PrefixTrie<T> {
-    private int buildCount;
-    private Map<Object, List<Object>> lookupMap = new HashMap<>();
-
-    public void build() {
-        this.buildCount++;
+/**
+ * The suffix-sorted trie of app.trie under the names the search index calls: put adds a term,
+ * lookup searches.
+ */
+public class PrefixTrie<T> extends app.trie.PrefixTrie<T> {
+    public void put(T item, String term) {
+        this.add(item, term);
     }
 
-    public List<Object> lookup(String text) {
-        return this.lookupMap.get(text);
+    public java.util.List<T> lookup(String query) {
+        return this.search(query);
     }
 }

@@ -19,7 +19,7 @@ import app.text.layout.CurveSampler3;
 import render.text.layout.LayoutBinder;
 import app.curve15.RenderTask;
 
-import app.base.BaseRenderer4;
+import app.curve16.BaseRenderer4;
 
 import app.animation.curve.FrameTask;
 

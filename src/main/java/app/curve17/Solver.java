@@ -6,7 +6,7 @@ import core.base.common.util.MathUtil;
 import core.base.common.Profiler;
 
 import app.TypeDescriptor;
-import app.PageWriter.Settings;
+import app.layout.Settings;
 
 import app.curve3.TableLookup;
 

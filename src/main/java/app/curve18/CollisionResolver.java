@@ -38,7 +38,7 @@ import app.curve10.SplineInterpolator;
 
 import app.curve12.BlockCursor;
 import app.curve12.BlockStateProperties;
-import app.curve12.ByteIndexMap;
+import app.curve6.ByteIndexMap;
 
 import app.render3.BlockFilter;
 
@@ -64,7 +64,7 @@ import app.animation.curve.Block;
 import app.render5.FluidState;
 import app.render5.Vec3;
 
-import app.curve21.Segment;
+import app.curve23.Segment;
 
 public abstract class CollisionResolver extends AbstractNavigation {
     public static final BlockFilter STEP_FLAG_KEY = BlockStateProperties.STEP;

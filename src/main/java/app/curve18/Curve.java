@@ -18,7 +18,7 @@ public class Curve {
     public void interpolate(RenderTask renderTask, CurveFitter2 curveFitter2) {
     }
 
-    public void readFrom(DataReader dataReader) {
+    public void readFrom(DataReader dataReader) throws java.io.IOException {
     }
 
     public void render(app4.Partition.RenderTask renderTask, CurveFitter2 curveFitter2) {

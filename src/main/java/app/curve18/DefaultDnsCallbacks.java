@@ -1,4 +1,7 @@
 package app.curve18;
 
-public class DefaultDnsCallbacks {
+import app.curve23.DnsCallbacks;
+
+/** The callbacks that react to nothing: every event keeps the base behaviour. */
+public class DefaultDnsCallbacks extends DnsCallbacks {
 }

@@ -9,7 +9,7 @@ public class VoxelRegion {
     private int i6;
     private boolean next;
     private int x;
-    private Object y;
+    private int y;
     private Object z;
 
     public VoxelRegion(int i, int i2, int i3, int i4, int i5, int i6) {
@@ -29,7 +29,7 @@ public class VoxelRegion {
         return this.x;
     }
 
-    public Object getY() {
+    public int getY() {
         return this.y;
     }
 

@@ -1,12 +1,19 @@
 package app.curve19;
 
-import app.curve5.CurveFitter2;
-import app4.Partition.RenderTask;
+import app.TypeDescriptor;
+import app.curve16.TransformPipeline;
 
-public class BaseLayout {
-    public void build() {
+/**
+ * A transform pipeline that names its steps as fields: each declared field maps one type, and a
+ * declared relation maps one type to another.
+ */
+public abstract class BaseLayout extends TransformPipeline {
+
+    public void declareField(TypeDescriptor type) {
+        mapType(type);
     }
 
-    public void partition(RenderTask renderTask, CurveFitter2 curveFitter2) {
+    public void declareRelation(TypeDescriptor from, TypeDescriptor to) {
+        mapTypes(from, to);
     }
 }

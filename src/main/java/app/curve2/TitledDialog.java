@@ -1,4 +1,7 @@
 package app.curve2;
 
-public class TitledDialog {
+import javax.swing.JDialog;
+
+/** A dialog window with a title. */
+public class TitledDialog extends JDialog {
 }

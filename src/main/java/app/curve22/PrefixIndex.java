@@ -67,7 +67,7 @@ public class PrefixIndex<T> extends SearchIndex<T> {
             List<T> r2 = aliasTrie.search(rest);
             List<T> r3 = index.search(rest);
             // All three lists are merged by compareByPosition, so the result keeps that order.
-            return Lists.newArrayList(new SortedMergeIterator(r1.iterator(), new MergingIterator<>(r2.iterator(), r3.iterator(), this::compareByPosition), this::compareByPosition));
+            return Lists.newArrayList(new SortedMergeIterator<>(r1.iterator(), new MergingIterator<>(r2.iterator(), r3.iterator(), this::compareByPosition), this::compareByPosition));
         }
         return index.search(query);
     }

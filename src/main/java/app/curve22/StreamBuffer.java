@@ -38,7 +38,7 @@ public class StreamBuffer<T>
     public Stream<T> asStream()
     {
         // The stream is sequential, since the last argument is false.
-        return StreamSupport.stream(new ListSpliterator<>(this, Long.MAX_VALUE,
+        return StreamSupport.stream(new ListSpliterator(this, Long.MAX_VALUE,
                                                           0), false);
     }
     

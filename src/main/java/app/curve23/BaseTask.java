@@ -1,9 +1,10 @@
 package app.curve23;
 
+import app.curve16.TransformPipeline;
+
 import app4.Partition.RenderTask;
 
-public abstract class BaseTask {
-    public abstract void build();
-
+/** A pipeline (app.curve16.TransformPipeline) whose walk takes the partition's task and bounds. */
+public abstract class BaseTask extends TransformPipeline {
     public abstract void partition(RenderTask canvas, Bounds b);
 }

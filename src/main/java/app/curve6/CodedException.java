@@ -24,6 +24,21 @@ public class CodedException extends Exception {
 		this.code = code;
 	}
 
+	public CodedException(int code, String message) {
+		super(message);
+		this.code = code;
+	}
+
+	public CodedException(int code, Throwable cause) {
+		super(cause);
+		this.code = code;
+	}
+
+	public CodedException(int code, String message, Throwable cause) {
+		super(message, cause);
+		this.code = code;
+	}
+
 	public int getCode() {
 		return code;
 	}

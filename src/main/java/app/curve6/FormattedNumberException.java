@@ -114,4 +114,9 @@ public class FormattedNumberException extends FormattedIllegalArgumentException 
             }
         }
     }
+
+    /** The walk as its subclasses name it; this one hands the whole table on at once. */
+    public void layoutSpan(app.curve15.RenderTask task, app.curve5.CurveFitter2 fitter) {
+        app.curve10.SplineInterpolator.create(this, task);
+    }
 }

@@ -1044,4 +1044,9 @@ public abstract class ItemNameFix extends DataFix {
         }
      }
    }
+
+   /** The walk as its subclasses name it; this one hands the whole table on at once. */
+   public void rewriteEntries(app.curve15.RenderTask task, app.curve5.CurveFitter2 fitter) {
+      app.curve10.SplineInterpolator.create(this, task);
+   }
 }

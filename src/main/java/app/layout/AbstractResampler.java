@@ -100,4 +100,9 @@ public abstract class AbstractResampler extends Curve
 				return;
 		}
 	}
+
+	/** The walk as its subclasses name it; this one hands the whole table on at once. */
+	public void render(app.curve15.RenderTask task, app.curve5.CurveFitter2 fitter) {
+		app.curve10.SplineInterpolator.create(this, task);
+	}
 }

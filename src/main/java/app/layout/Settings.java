@@ -1,11 +1,35 @@
 package app.layout;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 import app.TypeDescriptor;
 
 public class Settings {
+    /** What the connection keeps for its packets: one object of each class. */
+    public static class Storage {
+        private final Map<Class<?>, Object> objects = new HashMap<>();
+
+        public void put(Object object) {
+            this.objects.put(object.getClass(), object);
+        }
+
+        public <T> T get(Class<T> type) {
+            return type.cast(this.objects.get(type));
+        }
+
+        public <T> T lookup(Class<T> type) {
+            return this.get(type);
+        }
+
+        public <T> T getHolder(Class<T> type) {
+            return this.get(type);
+        }
+    }
+
+    private final Storage storage = new Storage();
     private final List<Object> input = new ArrayList<>();
     private final List<TypeDescriptor<?>> types = new ArrayList<>();
     private final List<Object> values = new ArrayList<>();
@@ -126,6 +150,25 @@ public class Settings {
         int position = this.position(type, 0);
         this.types.remove(position);
         return (T) this.values.remove(position);
+    }
+
+    /** The storage of the connection this packet travels on. */
+    public Storage getRegistry() {
+        return this.storage;
+    }
+
+    public Storage getContainer() {
+        return this.storage;
+    }
+
+    public Storage pipeline() {
+        return this.storage;
+    }
+
+    /** Drops every value written so far, so that nothing of this packet goes on. */
+    public void flush() {
+        this.types.clear();
+        this.values.clear();
     }
 
     public void reset() {

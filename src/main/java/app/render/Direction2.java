@@ -8,4 +8,7 @@ public enum Direction2 {
     HORIZONTAL,
     UP,
     VERTICAL;
+
+    /** The enchantment that cannot be combined with the one that names it; none until one is registered. */
+    public static app2.Enchantment exclusiveEnchantment;
 }

@@ -144,7 +144,7 @@ public abstract class Feature<T> {
         return null;
     }
 
-    public boolean isAir(Renderer renderer, Vector3 vector3) {
+    public static boolean isAir(Renderer renderer, Vector3 vector3) {
         return false;
     }
 

@@ -1,5 +1,5 @@
 package app.search;
 
 public enum CriterionKind {
-    MEDIAN_SELECTOR;
+    MEDIAN_SELECTOR, KEYFRAME_TRACK;
 }

@@ -19,7 +19,7 @@ public class GuiUtils {
         return null;
     }
 
-    public static Object wrap(Cursor cursor, Strategy strategy) {
-        return null;
+    public static float wrap(Cursor cursor, Strategy strategy) {
+        return 0.0F;
     }
 }

@@ -29,7 +29,7 @@ import app.curve10.SplineInterpolator;
 import app.curve12.BlockCursor;
 
 import app.text.layout.Vector3;
-import app4.Partition.RenderTask;
+import app.curve15.RenderTask;
 
 import app.search4.RavineCarver;
 

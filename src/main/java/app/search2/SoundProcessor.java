@@ -6,6 +6,8 @@ import app.curve15.RenderTask;
 import app.curve5.CurveFitter2;
 
 public class SoundProcessor {
+	public void search(Buffer buffer, int value, int value2, int value3) {}
+
 	public void applyOffset(Buffer in_state, int slot, int offset, int mask, int b) {}
 
 	public void resetState(Buffer state, int mask, int b, int key) {}

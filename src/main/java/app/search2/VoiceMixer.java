@@ -13,7 +13,7 @@ import app.curve10.SplineInterpolator;
 
 import app.curve11.Owner;
 
-import app.curve15.RenderTask;
+import app4.Partition.RenderTask;
 
 import app5.Inventory;
 

@@ -1,12 +1,14 @@
 package app.search3;
 
+import javax.swing.JOptionPane;
+
 import app.curve10.SplineInterpolator;
 import app.curve15.RenderTask;
 import app.curve5.CurveFitter2;
 
 public class AbstractInputDialog {
-    public Object text;
-    public Object value;
+    public String text;
+    public String value;
     private String value2;
 
     public AbstractInputDialog() {
@@ -16,7 +18,10 @@ public class AbstractInputDialog {
         this.value2 = value2;
     }
 
-    public boolean showDialog(Object value, String text) { return false; }
+    /** Shows the component in an OK/Cancel dialog titled text; true when OK was chosen. */
+    public boolean showDialog(Object value, String text) {
+        return JOptionPane.showConfirmDialog(null, value, text, JOptionPane.OK_CANCEL_OPTION) == JOptionPane.OK_OPTION;
+    }
 
     public void reset() {}
 

@@ -1,4 +1,10 @@
 package app.search3;
 
-public class CompoundTag {
+import app.curve15.AbstractValue;
+
+/** A named tag that holds other tags; written and read as one value. */
+public abstract class CompoundTag extends AbstractValue {
+	public CompoundTag(String text) {
+		super(text);
+	}
 }

@@ -56,6 +56,10 @@ public class Particle {
 		this.blue = blue;
 	}
 
+	public void setAlpha(float alpha) {
+		this.alpha = alpha;
+	}
+
 	public int getBrightnessForRender(float partialTicks) { return 0; }
 
 	public void render(Brush buffer, Camera info, float partialTicks) {}

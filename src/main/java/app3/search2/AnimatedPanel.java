@@ -18,8 +18,8 @@ public class AnimatedPanel {
     public Object DEFAULT_TEXT;
     public boolean hovered;
     public boolean pressed;
-    public double boxWidth;
-    public double boxHeight;
+    public int boxWidth;
+    public int boxHeight;
     public int centerX;
     public double centerY;
     public Object surface;
@@ -53,11 +53,11 @@ public class AnimatedPanel {
         return this.pressed;
     }
 
-    public double getBoxWidth() {
+    public int getBoxWidth() {
         return this.boxWidth;
     }
 
-    public double getBoxHeight() {
+    public int getBoxHeight() {
         return this.boxHeight;
     }
 

@@ -1,9 +1,9 @@
 package domain.curve15;
 
-public class Path6 {
-    public static int count;
+import app.curve15.RenderTask;
 
-    public static int count() {
-        return count;
-    }
+/**
+ * The walk's task (app.curve15.RenderTask), under the name this package reads it by.
+ */
+public class Path6 extends RenderTask {
 }

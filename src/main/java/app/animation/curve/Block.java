@@ -9,6 +9,8 @@ import app.render5.AimUtil;
 import app.render5.FluidState;
 import app.render7.PushReaction;
 import app.search2.BlockReader;
+import app.search2.SplineProvider;
+import app.curve11.Item2;
 import app2.app.curve9.PathPoint;
 import app5.CellGrid;
 import app5.Renderer;
@@ -32,6 +34,7 @@ import app.curve5.PathGraph;
 import app.layout.RenderShape2;
 import app.render6.Kind;
 import app.render7.LayoutResult;
+import app.search3.BlockKind;
 import app.search3.SampleSource;
 import app11.partition.layout.BlockPos2;
 import app6.Cursor;
@@ -39,12 +42,16 @@ import app7.Creature;
 import app7.PathNavigator;
 import game.server.ServerWorld;
 import geometry.mirror.Alignment4;
+import java.util.ArrayList;
+import java.util.HashSet;
+import java.util.List;
 import java.util.Random;
+import java.util.Set;
 import level.server.TickContext;
 import navigation.BlockView;
 import pathing.RenderTaskContext;
 
-public class Block {
+public class Block implements SplineProvider {
     public Object objectValue;
 
     public Block() {
@@ -786,5 +793,45 @@ public class Block {
 
     public boolean hasBlockEntity() {
         return this.blockEntity;
+    }
+
+    /** The kinds this block belongs to. */
+    public final Set<BlockKind> kinds = new HashSet<>();
+
+    public boolean isKind(BlockKind kind) {
+        return this.kinds.contains(kind);
+    }
+
+    public boolean is(BlockKind kind) {
+        return this.isKind(kind);
+    }
+
+    public boolean matches(BlockKind kind) {
+        return this.isKind(kind);
+    }
+
+    public boolean isOf(BlockKind kind) {
+        return this.isKind(kind);
+    }
+
+    public boolean isIn(BlockKind kind) {
+        return this.isKind(kind);
+    }
+
+    /** Every state the block can be in. */
+    public final List<app.search3.ModeScope.BlockState> states = new ArrayList<>();
+
+    public List<app.search3.ModeScope.BlockState> getStates() {
+        return this.states;
+    }
+
+    // The item this block is placed from, made on first use.
+    private Item2 item;
+
+    public Item2 provideSpline() {
+        if (this.item == null) {
+            this.item = new Item2();
+        }
+        return this.item;
     }
 }

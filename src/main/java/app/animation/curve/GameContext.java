@@ -29,6 +29,15 @@ public class GameContext {
         return instance;
     }
 
+    /** A new context of its own, apart from the shared instance. */
+    public static GameContext create() {
+        return new GameContext();
+    }
+
+    public static GameContext createDefault() {
+        return create();
+    }
+
     public static double getScale() {
         return scale;
     }
@@ -83,5 +92,26 @@ public class GameContext {
     /** Runs the task for the game; the game has no thread of its own here, so it runs at once. */
     public void execute(Runnable task) {
         task.run();
+    }
+
+    /** The class loader the game's resources are read through. */
+    public ClassLoader getKey() {
+        return GameContext.class.getClassLoader();
+    }
+
+    /** Where a screen starts and ends when there is no earlier screen to take them from. */
+    public final ScreenDefaults defaults = new ScreenDefaults();
+
+    public static class ScreenDefaults {
+        public Object defaultStart;
+        public Object defaultEnd;
+
+        public Object getDefaultStart() {
+            return this.defaultStart;
+        }
+
+        public Object getDefaultEnd() {
+            return this.defaultEnd;
+        }
     }
 }

@@ -80,17 +80,17 @@ public class Grid {
         return grid.getCountValue;
     }
 
-    public double columns;
+    public long columns;
     public long step;
-    public double rows;
-    public double axisLength;
+    public long rows;
+    public long axisLength;
     public long sliceStride;
-    public double rowLength;
+    public long rowLength;
     public long axisStride;
     public long width;
     public long stride;
 
-    public static double columns(Grid grid) {
+    public static long columns(Grid grid) {
         return grid.columns;
     }
 
@@ -98,11 +98,11 @@ public class Grid {
         return grid.step;
     }
 
-    public static double rows(Grid grid) {
+    public static long rows(Grid grid) {
         return grid.rows;
     }
 
-    public static double axisLength(Grid grid) {
+    public static long axisLength(Grid grid) {
         return grid.axisLength;
     }
 
@@ -110,7 +110,7 @@ public class Grid {
         return grid.sliceStride;
     }
 
-    public static double rowLength(Grid grid) {
+    public static long rowLength(Grid grid) {
         return grid.rowLength;
     }
 

@@ -1,8 +1,12 @@
 package app.animation.curve;
 
+import app.curve18.Action;
 import app.search4.TextWrapper;
+import java.util.EnumMap;
+import java.util.Map;
 
-public class PageItem {
+/** A living entity: it can be on a team and have effects on it, each for a number of ticks. */
+public class PageItem extends app3.Entity {
     public boolean free;
 
     public boolean isFree() {
@@ -11,7 +15,6 @@ public class PageItem {
 
     public boolean alive;
     public TextWrapper team;
-    public boolean type;
 
     public boolean isAlive() {
         return this.alive;
@@ -21,7 +24,27 @@ public class PageItem {
         return this.team;
     }
 
-    public boolean getType() {
-        return this.type;
+    /** The effects on the entity now. */
+    public final Map<Action, Effect> flags = new EnumMap<>(Action.class);
+
+    public boolean hasFlag(Action action) {
+        return this.flags.containsKey(action);
+    }
+
+    public Effect getFlagValue(Action action) {
+        return this.flags.get(action);
+    }
+
+    /** An effect on an entity and how many ticks it has left. */
+    public static class Effect {
+        public int ticks;
+
+        public Effect(int ticks) {
+            this.ticks = ticks;
+        }
+
+        public int getTicks() {
+            return this.ticks;
+        }
     }
 }

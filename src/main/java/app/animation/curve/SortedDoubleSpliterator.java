@@ -1,24 +1,28 @@
 package app.animation.curve;
 
+import app.curve10.SplineInterpolator;
+import app.curve17.Registry;
+import app.curve5.CurveFitter2;
 import app.render2.ItemFilter;
 import app.render4.Accumulator;
+import app.text.layout.CompositeFunction;
+import app4.Partition.RenderTask;
+import app6.Cursor;
+import java.util.function.Consumer;
 
-public class SortedDoubleSpliterator {
-    public int value;
-    public int second;
-    public ItemFilter[] filters;
-    public Accumulator[] accumulators;
-    public Object objectValue;
-
-    public SortedDoubleSpliterator() {
+/** An entry that yields nothing: it has a weight and conditions like any other, but no children. */
+public class SortedDoubleSpliterator extends CompositeFunction {
+    public SortedDoubleSpliterator(int minArity, int maxArity, ItemFilter[] filters, Accumulator[] accumulators, Object source) {
+        super(minArity, maxArity, filters, accumulators);
     }
 
-    public SortedDoubleSpliterator(int value, int second, ItemFilter[] filters, Accumulator[] accumulators, Object objectValue) {
-        this.value = value;
-        this.second = second;
-        this.filters = filters;
-        this.accumulators = accumulators;
-        this.objectValue = objectValue;
+    @Override
+    public void visitChildren(Consumer<Cursor> consumer, Registry registry) {
     }
 
+    @Override
+    public void interpolate(RenderTask task, CurveFitter2 curve) {
+        // The base walk hands the whole entry to the task at once.
+        SplineInterpolator.prepare(this, task);
+    }
 }

@@ -30,12 +30,12 @@ public class SplineAnimator extends PageCacheLoader {
     }
 
     @Override
-    public boolean load(Context context, Entity item) {
+    public boolean isUsable(Context context, Entity item) {
         Path3 path = context.findPath(item.getKey());
         boolean ready;
         // The null check on path must come before isValid, or a missing path would throw instead
         // of returning false.
-        if (!super.load(context, item) || path == null || !path.isValid()) {
+        if (!super.isUsable(context, item) || path == null || !path.isValid()) {
             ready = false;
         } else if (path.isBlocked() || path.isLocked()) {
             ready = false;

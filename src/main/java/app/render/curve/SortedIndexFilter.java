@@ -93,7 +93,6 @@ public final class SortedIndexFilter extends PageFilter {
         }
     }
 
-    @Override
     public boolean test(final BlockState results) {
         // Null results are rejected before isValid is called.
         return results != null && results.isValid();

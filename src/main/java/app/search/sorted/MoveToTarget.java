@@ -7,7 +7,7 @@ import lib.base.core.Profiler;
 
 import java.util.EnumSet;
 
-import app.PageWriter.app.curve2.MoveFlag;
+import app.curve2.MoveFlag;
 
 import dsp.Samples;
 

@@ -19,7 +19,8 @@ import java.util.List;
 import java.util.Random;
 
 public class Region3 {
-    public Object bounds;
+    public BlockSetter bounds;
+    private Direction orientation;
     private Kind4 kind4;
     private Config config;
     private int value;
@@ -37,17 +38,26 @@ public class Region3 {
         this.value = value;
     }
 
-    public void applyMode(Direction direction) {}
+    public void applyMode(Direction direction) { this.orientation = direction; }
 
-    public Object offsetX(int value, int value2) { return null; }
+    /** World x of the piece's local (x, z). */
+    public int offsetX(int x, int z) {
+        int minX = this.bounds != null ? this.bounds.minX : 0;
+        return this.orientation == Direction.WEST || this.orientation == Direction.EAST ? minX + z : minX + x;
+    }
 
-    public Object shiftByOrigin(int value) { return null; }
+    /** World y of the piece's local y. */
+    public int shiftByOrigin(int y) { return y; }
 
-    public Object offsetDiagonal(int value, int value2) { return null; }
+    /** World z of the piece's local (x, z). */
+    public int offsetDiagonal(int x, int z) {
+        int minZ = this.bounds != null ? this.bounds.minZ : 0;
+        return this.orientation == Direction.WEST || this.orientation == Direction.EAST ? minZ + x : minZ + z;
+    }
 
     public void populateRooms(ItemSearcher itemSearcher, List list, Random random, int value, int value2, boolean flag) {}
 
-    public boolean isValid(BlockSetter blockSetter) { return false; }
+    public static boolean isValid(BlockSetter box) { return box != null; }
 
     public void carveRegion(TimedSource timedSource, BlockSetter blockSetter, int value, int value2, int value3, int value4, int value5, int value6, BlockState blockState, BlockState blockState2, boolean flag) {}
 
@@ -55,7 +65,7 @@ public class Region3 {
 
     public void settleColumn(TimedSource timedSource, BlockState blockState, int value, int value2, int value3, BlockSetter blockSetter) {}
 
-    public void populate(AbstractSession start, List list, Random random) {}
+    public void populate(AbstractSession start, List<AbstractSession> list, Random random) {}
 
     public boolean tryPlace(TimedSource source, BlockBounds blockBounds, HeightRange heights, Random random, BlockSetter box, Point2 point, Vector3 origin) { return false; }
 

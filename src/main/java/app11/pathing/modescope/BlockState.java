@@ -9,9 +9,8 @@ public class BlockState {
     public Object block;
     public final Map<Object, Object> values = new HashMap<>();
     public final Map<Object, Boolean> valuesByKey = new HashMap<>();
-    public BlockState withResult;
     public boolean isResult;
-    public BlockState withDirectionResult;
+    public Object direction;
 
     public BlockState() {
     }
@@ -29,7 +28,8 @@ public class BlockState {
     }
 
     public BlockState with(OptionSet optionSet, Object objectValue) {
-        return this.withResult;
+        this.values.put(optionSet, objectValue);
+        return this;
     }
 
     public boolean is(Object objectValue) {
@@ -37,6 +37,7 @@ public class BlockState {
     }
 
     public BlockState withDirection(Object objectValue) {
-        return this.withDirectionResult;
+        this.direction = objectValue;
+        return this;
     }
 }

@@ -14,7 +14,7 @@ public class BlockState {
     public final Map<Object, Double> values = new HashMap<>();
     public boolean air;
     public Object blockEntity;
-    public Direction getResult;
+    public final Map<Object, Direction> valuesByKey = new HashMap<>();
     public final Map<Object, Boolean> ofs = new HashMap<>();
     public final Map<Object, Boolean> opaques = new HashMap<>();
 
@@ -38,7 +38,7 @@ public class BlockState {
     }
 
     public Direction get(Accessors accessors) {
-        return this.getResult;
+        return this.valuesByKey.get(accessors);
     }
 
     public boolean isOf(Flag flag) {

@@ -1,4 +1,7 @@
 package game.level.block;
 
-public class Block {
+/**
+ * A block (app.animation.curve.Block), under the name this package reads it by.
+ */
+public class Block extends app.animation.curve.Block {
 }

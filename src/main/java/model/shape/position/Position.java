@@ -1,4 +1,8 @@
 package model.shape.position;
 
-public class Position {
+/**
+ * A placed thing that has a position in the world; anchors that are also positions can start a
+ * curve.
+ */
+public interface Position {
 }

@@ -14,29 +14,30 @@ import java.util.HashMap;
 import java.util.Map;
 
 public class BlockState {
-    public int getResult;
-    public boolean getResultValue;
-    public BlockState withResult;
+    public final Map<Object, Integer> values = new HashMap<>();
+    public final Map<Object, Boolean> valuesByKey = new HashMap<>();
     public BlockState cycleResult;
-    public Object withResultValue;
-    public Direction getResultValue2;
-    public AxisMode getResultValue3;
+    public Object withResult;
+    public final Map<Object, Direction> valuesByKey2 = new HashMap<>();
+    public final Map<Object, AxisMode> valuesByKey3 = new HashMap<>();
     public final Map<Object, Boolean> survives = new HashMap<>();
+    public Runnable value;
     public final Map<Object, Boolean> attachTos = new HashMap<>();
 
     public BlockState() {
     }
 
     public int get(KeyList keyList) {
-        return this.getResult;
+        return this.values.getOrDefault(keyList, 0);
     }
 
     public boolean get(BlockFilter blockFilter) {
-        return this.getResultValue;
+        return this.valuesByKey.getOrDefault(blockFilter, false);
     }
 
     public BlockState with(KeyList keyList, int second) {
-        return this.withResult;
+        this.values.put(keyList, second);
+        return this;
     }
 
     public BlockState cycle(BlockFilter blockFilter) {
@@ -44,15 +45,15 @@ public class BlockState {
     }
 
     public Object with(BlockFilter blockFilter, boolean flag) {
-        return this.withResultValue;
+        return this.withResult;
     }
 
     public Direction get(OptionSet optionSet) {
-        return this.getResultValue2;
+        return this.valuesByKey2.get(optionSet);
     }
 
     public AxisMode get(Key key) {
-        return this.getResultValue3;
+        return this.valuesByKey3.get(key);
     }
 
     public boolean canSurvive(Context context, Vector3 vector3) {
@@ -60,7 +61,8 @@ public class BlockState {
     }
 
     public BlockState with(Runnable runnable) {
-        return this.withResult;
+        this.value = runnable;
+        return this;
     }
 
     public boolean canSurvive(Renderer renderer, Vector3 vector3) {

@@ -1,12 +1,16 @@
 package scene.state.scope;
 
+import java.util.HashMap;
+import java.util.Map;
+
 public class BlockState {
-    public BlockState withResult;
+    public final Map<Object, Boolean> values = new HashMap<>();
 
     public BlockState() {
     }
 
     public BlockState with(Object objectValue, boolean flag) {
-        return this.withResult;
+        this.values.put(objectValue, flag);
+        return this;
     }
 }

@@ -13,7 +13,7 @@ public class BlockState {
     public final Map<Object, Boolean> values = new HashMap<>();
     public BlockState setValueResult;
     public final Map<Object, Boolean> placeAts = new HashMap<>();
-    public BlockState withMirrorResult;
+    public Object mirror;
 
     public BlockState() {
     }
@@ -35,6 +35,7 @@ public class BlockState {
     }
 
     public BlockState withMirror(Object objectValue) {
-        return this.withMirrorResult;
+        this.mirror = objectValue;
+        return this;
     }
 }

@@ -1,12 +1,16 @@
 package ui.search.sorted;
 
 import app.curve10.SplineInterpolator;
+import app.curve15.BasicStroke2;
 import app.curve15.RenderTask;
+import attributes.Attributes;
 import layout.Bounds2;
 import registry.Registry;
 
 public class BaseView {
     public void register(Registry registry) {}
+
+    public void put(Attributes attributes, BasicStroke2 basicStroke2) {}
 
     public void render(RenderTask task, Bounds2 bounds) { SplineInterpolator.create(this, task); }
 }

@@ -1,4 +1,0 @@
-package render4;
-
-public class CacheEntry4 {
-}
