@@ -3,6 +3,9 @@ package app;
 import app.aim.Color2;
 import app.animation.curve.KeyframeCurve;
 import app.curve11.SizeNode;
+import app.curve17.JsonFieldReader;
+import app.curve17.RateLimiter2;
+import app.curve19.SmoothedVector3;
 import app.curve3.NumberText;
 import app.curve4.SlotAllocator;
 import app.curve14.Easings;
@@ -23,6 +26,8 @@ import app5.PolygonRing;
 import app6.MatrixMath;
 import app6.app.curve20.RandomSource2;
 import app7.RangeSearch;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.DataInputStream;
@@ -81,6 +86,9 @@ public class Main {
 		JOBS.put("seed", Main::seed);
 		JOBS.put("slots", Main::slots);
 		JOBS.put("number", Main::number);
+		JOBS.put("json", Main::json);
+		JOBS.put("throttle", Main::throttle);
+		JOBS.put("smooth", Main::smooth);
 	}
 
 	/**
@@ -361,6 +369,43 @@ public class Main {
 			NumberText number = new NumberText(text);
 			out.append(text).append(' ').append(number.checkNumber()).append(' ').append(number.toInt()).append(' ')
 					.append(number.toDouble()).append("; ");
+		}
+		return out.toString().trim();
+	}
+
+	/** Reads fields of a JSON object with defaults: the object, then type:key:default (type int, long, bool or str). */
+	static String json(String[] input) {
+		JsonObject object = JsonParser.parseString(input[0]).getAsJsonObject();
+		StringBuilder out = new StringBuilder();
+		for (int i = 1; i < input.length; i++) {
+			String[] field = input[i].split(":", 3);
+			switch (field[0]) {
+				case "int": out.append(JsonFieldReader.readInt(field[1], object, Integer.parseInt(field[2]))); break;
+				case "long": out.append(JsonFieldReader.readLong(field[1], object, Long.parseLong(field[2]))); break;
+				case "bool": out.append(JsonFieldReader.readBoolean(field[1], object, Boolean.parseBoolean(field[2]))); break;
+				default: out.append(JsonFieldReader.readString(field[1], object, field[2]));
+			}
+			out.append(' ');
+		}
+		return out.toString().trim();
+	}
+
+	/** Asks the rate limiter for each id in turn: the interval in ms, then the ids. */
+	static String throttle(String[] input) {
+		long interval = Long.parseLong(input[0]);
+		StringBuilder out = new StringBuilder();
+		for (int i = 1; i < input.length; i++) {
+			out.append(input[i]).append('=').append(RateLimiter2.tryAcquire(input[i], interval)).append(' ');
+		}
+		return out.toString().trim();
+	}
+
+	/** Eases a value toward each target in turn: the rate, the start, then the targets. */
+	static String smooth(String[] input) {
+		SmoothedVector3 vector = new SmoothedVector3(Float.parseFloat(input[1]), 0F, 0F, Float.parseFloat(input[0]));
+		StringBuilder out = new StringBuilder();
+		for (int i = 2; i < input.length; i++) {
+			out.append(vector.smoothX(Float.parseFloat(input[i]))).append(' ');
 		}
 		return out.toString().trim();
 	}

@@ -138,4 +138,21 @@ class MainTest {
 	void numberTruncatesTowardZeroAndRejectsText() {
 		assertEquals("-3.9 NUMBER -3 -3.9; abc INVALID 0 0.0;", Main.run("number", "-3.9", "abc"));
 	}
+
+	@Test
+	void jsonFallsBackToTheDefaultForMissingAndNullFields() {
+		assertEquals("box 3 7 true dflt", Main.run("json", "{\"name\":\"box\",\"count\":3,\"on\":true,\"none\":null}",
+				"str:name:?", "int:count:0", "int:missing:7", "bool:on:false", "str:none:dflt"));
+	}
+
+	@Test
+	void throttleRefusesAnIdSeenWithinTheInterval() {
+		assertEquals("t1=false t2=false t1=false", Main.run("throttle", "3600000", "t1", "t2", "t1"));
+		assertEquals("t3=true t3=true", Main.run("throttle", "0", "t3", "t3"));
+	}
+
+	@Test
+	void smoothMovesATenthOfTheWayEachStep() {
+		assertEquals("1.0 1.9000001 2.71", Main.run("smooth", "0.1", "0", "10", "10", "10"));
+	}
 }
