@@ -24,6 +24,7 @@ public class CurvePainter extends KeyframeTrack {
       this(mode);
    }
 
+   @Override
    public void sample(RenderTask task, CurveFitter2 fitter) {
       // A zero scale hands the whole job to the other create overload and skips the table walk
       // below.

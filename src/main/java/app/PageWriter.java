@@ -15,9 +15,7 @@ public interface PageWriter {
     }
 
     /** Takes a packet's settings, and may fail. */
-    interface ThrowingConsumer {
-
-        void accept(Settings settings) throws Exception;
+    interface ThrowingConsumer extends app.layout.ThrowingConsumer<app.layout.Settings> {
     }
 
     /** A record written to a replay stream. */

@@ -151,6 +151,7 @@ public abstract class TypeDescriptor<T> implements PacketReader<T>, PacketWriter
     public static final VarIntCodec holderType;
     public static final VarIntCodec Buffers;
     public static final FloatCodec objectTypeA;
+    public static final FloatCodec objectType;
     private final Class<? super T> type;
 
     private final String typeName;
@@ -229,6 +230,7 @@ public abstract class TypeDescriptor<T> implements PacketReader<T>, PacketWriter
         holderType = varIntType;
         Buffers = varIntType;
         objectTypeA = floatType;
+        objectType = floatType;
     }
     /**
      * The type's simple name becomes the descriptor name, so anonymous classes get an empty name.

@@ -1,8 +1,17 @@
 package app10;
 
-import app.curve14.Defaults;
+import java.util.Random;
 
-public class Breeder {
+import app.curve14.Defaults;
+import app.curve2.Generation;
+import app.curve3.PathGenerator;
+import app3.Entity;
+import app6.Cursor;
+
+/**
+ * A trade that gives one piece of the named item for a number of emeralds.
+ */
+public class Breeder implements PathGenerator {
     public Defaults defaults;
     public int second;
     public int third;
@@ -11,9 +20,9 @@ public class Breeder {
     public Breeder() {
     }
 
+    /** Twelve uses and one point of experience. */
     public Breeder(Defaults defaults, int second) {
-        this.defaults = defaults;
-        this.second = second;
+        this(defaults, second, 12, 1);
     }
 
     public Breeder(Defaults defaults, int second, int third, int fourth) {
@@ -23,4 +32,10 @@ public class Breeder {
         this.fourth = fourth;
     }
 
+    /** Asks second emeralds for the item; third is how often it may be taken, fourth what it earns. */
+    @Override
+    public Generation generate(Entity entity, Random rand) {
+        return new Generation(new Cursor(Defaults.DEFAULT, this.second), new Cursor(this.defaults), this.third,
+                this.fourth, 0.2F);
+    }
 }

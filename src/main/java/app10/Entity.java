@@ -165,4 +165,37 @@ public class Entity extends sampling.BaseEntity {
     public void addVelocity(Vec3 change) {
         this.velocity = this.velocity == null ? change : new Vec3(this.velocity.x + change.x, this.velocity.y + change.y, this.velocity.z + change.z);
     }
+
+    /** Drawn even when outside the view. */
+    public boolean hidden;
+    public boolean skyVisible;
+    public boolean invisible;
+    public boolean sneaking;
+    public float height = 1.8F;
+    public net.minecraft.util.text.ITextComponent displayName;
+
+    public boolean canSeeSky() {
+        return this.skyVisible;
+    }
+
+    /** Alive while it has health left. */
+    public boolean isAlive() {
+        return this.health > 0.0F;
+    }
+
+    public boolean isVisible() {
+        return !this.invisible;
+    }
+
+    public boolean isSneaking() {
+        return this.sneaking;
+    }
+
+    public float getHeight() {
+        return this.height;
+    }
+
+    public net.minecraft.util.text.ITextComponent getDisplayName() {
+        return this.displayName;
+    }
 }

@@ -1,4 +1,6 @@
 package app2;
 
+/** Called with the arguments of an event. */
 public interface Callback3 {
+    void invoke(Object... args);
 }

@@ -1,8 +1,11 @@
 package app3;
 
 import app.curve19.CurveRenderer;
+import app.curve4.ThrowingAction;
+import app.layout.Settings;
 
-public class BuildAction {
+/** The step CurveRenderer adds for its values; its own handling of the packet is not in the code base, so the packet passes on unchanged. */
+public class BuildAction implements ThrowingAction {
 	/** What the constructor was given, in order. */
 	public final Object[] arguments;
 
@@ -12,5 +15,9 @@ public class BuildAction {
 
 	public BuildAction(CurveRenderer curveRenderer) {
 		this.arguments = new Object[] {curveRenderer};
+	}
+
+	@Override
+	public void perform(Settings writer) throws Exception {
 	}
 }

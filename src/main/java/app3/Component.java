@@ -79,6 +79,19 @@ public class Component {
 	public void update(PacketId packetId) {
 	}
 
+	/** The index of the connection's own entity. */
+	public int index;
+
+	public int getIndex() {
+		return this.index;
+	}
+
+	/** Forgets the entity with the given index: its modes are dropped. */
+	public void handle(int value) {
+		this.modes.remove(value);
+		this.modesByKey.remove(value);
+	}
+
 	/** The packets sent through this component, in order, for its owner to pass on. */
 	public final List<PacketId> sent = new ArrayList<>();
 

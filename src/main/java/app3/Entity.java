@@ -22,7 +22,7 @@ import render2.Sounds;
 import storage.nbt.tag.CompoundTag;
 import view.render3.Phases;
 
-public class Entity {
+public class Entity extends entity.Entity {
 	/** What the constructor was given, in order. */
 	public final Object[] arguments;
 

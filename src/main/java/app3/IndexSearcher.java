@@ -6,7 +6,7 @@ import base.common.core.types.Phase;
 import base.common.core.math.MathUtil;
 
 import app.TypeDescriptor;
-import app.layout.BinaryWriter;
+import app.layout.Settings;
 
 import app.curve3.TableLookup;
 
@@ -31,7 +31,7 @@ public class IndexSearcher extends TransformPipeline {
 	@Override
 	public void build() {
 		this.map5(TypeDescriptor.byteType);
-		this.mapValues((final BinaryWriter writer) -> {
+		this.mapValues((final Settings writer) -> {
 			// The first 18 characters are dropped and the rest must parse as an int, so shorter or
 			// non-numeric strings throw.
 			writer.write(TypeDescriptor.VarInts, Integer.parseInt(writer.readString(TypeDescriptor.stringType2).substring(3 + 15)));

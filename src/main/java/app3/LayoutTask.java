@@ -2,16 +2,18 @@ package app3;
 
 import app.TypeDescriptor;
 import app.curve19.CurveFitter2;
+import app.curve4.Stage;
 
-public class LayoutTask {
-	/** What the constructor was given, in order. */
-	public final Object[] arguments;
+/**
+ * The step CurveFitter2 maps its boolean value through, writing the result under the given type;
+ * its own transform is not in the code base, so the value passes on unchanged.
+ */
+public class LayoutTask extends Stage<Boolean, Object> {
+	public final CurveFitter2 curveFitter2;
 
-	public LayoutTask() {
-		this.arguments = new Object[0];
-	}
-
+	@SuppressWarnings("unchecked")
 	public LayoutTask(CurveFitter2 curveFitter2, TypeDescriptor typeDescriptor) {
-		this.arguments = new Object[] {curveFitter2, typeDescriptor};
+		super(typeDescriptor);
+		this.curveFitter2 = curveFitter2;
 	}
 }

@@ -1,8 +1,11 @@
 package app3;
 
 import app.curve12.LinePainter;
+import app.curve4.ThrowingAction;
+import app.layout.Settings;
 
-public class PlaybackEngine {
+/** The step LinePainter adds for its values; its own handling of the packet is not in the code base, so the packet passes on unchanged. */
+public class PlaybackEngine implements ThrowingAction {
 	/** What the constructor was given, in order. */
 	public final Object[] arguments;
 
@@ -12,5 +15,9 @@ public class PlaybackEngine {
 
 	public PlaybackEngine(LinePainter linePainter) {
 		this.arguments = new Object[] {linePainter};
+	}
+
+	@Override
+	public void perform(Settings writer) throws Exception {
 	}
 }

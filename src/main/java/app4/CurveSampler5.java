@@ -6,7 +6,7 @@ import a.b.c.j.d;
 import a.b.c.m;
 
 import app.TypeDescriptor;
-import app.PageWriter.Settings;
+import app.layout.Settings;
 import app.PageWriter.ThrowingConsumer;
 
 import app.curve3.TableLookup;

@@ -3,7 +3,7 @@ package app4;
 import app.render2.World;
 import app.render6.SequenceFactory;
 
-public class SmokeParticle {
+public class SmokeParticle extends app.search4.Particle {
 	/** What the constructor was given, in order. */
 	public final Object[] arguments;
 

@@ -140,4 +140,9 @@ public class KeyframeTrack implements Marker {
             }
         }
     }
+
+    public void sample(app.curve15.RenderTask task, CurveFitter2 fitter) {
+        // The base walk reports this track with the task, as a zero scale does above.
+        SplineInterpolator.report(this, task);
+    }
 }

@@ -20,7 +20,7 @@ public class AbstractSampler {
 		return this.addListenerResult;
 	}
 
-	public void registerListener(ListenerKind listenerKind, int second, int third, CurveSampler6 curveSampler6) {
+	public void registerListener(ListenerKind listenerKind, int second, int third, app.curve16.TransformPipeline pipeline) {
 	}
 
 	public void registerDefaultListener(ListenerKind listenerKind, int second, int third) {

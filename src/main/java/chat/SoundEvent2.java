@@ -1,4 +1,4 @@
 package chat;
 
-public class SoundEvent2 {
+public interface SoundEvent2 {
 }

@@ -1,7 +1,7 @@
 package curve11;
 
 public class RecipeItem {
-	private Object displayItem;
+    private Object displayItem;
 
-	public Object getDisplayItem() { return this.displayItem; }
+    public Object getDisplayItem() { return this.displayItem; }
 }

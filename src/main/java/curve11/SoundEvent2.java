@@ -1,4 +1,4 @@
 package curve11;
 
-public class SoundEvent2 {
+public interface SoundEvent2 {
 }

@@ -5,16 +5,16 @@ import java.util.List;
 
 public class Response {
     private AbstractDraft abstractDraft;
-    private List list;
     private Item item;
-
-    public Response(AbstractDraft abstractDraft, List list) {
-        this.abstractDraft = abstractDraft;
-        this.list = list;
-    }
+    private List list;
 
     public Response(AbstractDraft abstractDraft, Item item) {
         this.abstractDraft = abstractDraft;
         this.item = item;
+    }
+
+    public Response(AbstractDraft abstractDraft, List list) {
+        this.abstractDraft = abstractDraft;
+        this.list = list;
     }
 }

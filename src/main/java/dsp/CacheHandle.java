@@ -4,5 +4,5 @@ import app3.RenderContext2;
 import app6.Cursor;
 
 public interface CacheHandle {
-	default Cursor emit(RenderContext2 ctx, Cursor cursor) { return null; }
+    default Cursor emit(RenderContext2 ctx, Cursor cursor) { return null; }
 }

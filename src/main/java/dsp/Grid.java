@@ -6,7 +6,7 @@ public class Grid {
     private int depth;
     private int columnCount;
     private double rowCount;
-    private Object rowOf;
+    private Row rowOf;
 
     public static int height(Grid grid) { return grid.height; }
 
@@ -26,7 +26,12 @@ public class Grid {
 
     public static long rowCount(Grid grid) { return (long) grid.rowCount; }
 
-    public static Object rowOf(Grid grid) { return grid.rowOf; }
+    public static Row rowOf(Grid grid) { return grid.rowOf; }
+
+    /** What Grid.rowOf hands out: transforms one gathered row of (re, im) pairs in place. */
+    public interface Row {
+        void fill(app.curve13.Buffer2 row);
+    }
 
     public void copyTo(double[] doubles) {}
 

@@ -13,21 +13,17 @@ public class Matrix {
     public double z;
     public double w;
     private Vector4f vector4f;
-    private ColorBase colorBase;
     private Point4 point4;
     private Matrix matrix;
     private double value;
     private double value2;
     private double value3;
     private double value4;
+    private ColorBase colorBase;
     private double[] doubles;
 
     public Matrix(Vector4f vector4f) {
         this.vector4f = vector4f;
-    }
-
-    public Matrix(ColorBase colorBase) {
-        this.colorBase = colorBase;
     }
 
     public Matrix(Point4 point4) {
@@ -43,6 +39,10 @@ public class Matrix {
         this.value2 = value2;
         this.value3 = value3;
         this.value4 = value4;
+    }
+
+    public Matrix(ColorBase colorBase) {
+        this.colorBase = colorBase;
     }
 
     public Matrix(double[] doubles) {

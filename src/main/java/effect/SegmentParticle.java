@@ -5,7 +5,7 @@ import app.render2.World;
 import app.render6.SequenceFactory;
 import app5.SegmentKind;
 
-public class SegmentParticle {
+public class SegmentParticle extends particle.Particle {
 	public Object frozen;
 	public Object gravity;
 	public Object maxAge;

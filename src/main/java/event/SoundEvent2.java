@@ -1,4 +1,4 @@
 package event;
 
-public class SoundEvent2 {
+public interface SoundEvent2 {
 }

@@ -33,14 +33,14 @@ public class ModelPart {
         this.value2 = value2;
     }
 
-    public ModelPart(CreatureModel creatureModel) {
-        this.creatureModel = creatureModel;
-    }
-
     public ModelPart(CreatureModel creatureModel, int value, int value2) {
         this.creatureModel = creatureModel;
         this.value = value;
         this.value2 = value2;
+    }
+
+    public ModelPart(CreatureModel creatureModel) {
+        this.creatureModel = creatureModel;
     }
 
     public ModelPart(HumanoidModel humanoidModel, int value, int value2) {

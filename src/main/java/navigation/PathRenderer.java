@@ -6,7 +6,7 @@ import shared.core.common.math.MathUtil;
 import shared.core.common.Profiler;
 
 import app.Constants2;
-import app.layout.Canvas2;
+import app.layout.Settings;
 
 import app.curve3.TableLookup;
 
@@ -33,7 +33,7 @@ public class PathRenderer implements Renderer3
     }
 
     @Override
-    public void perform(Canvas2 canvas) throws Exception
+    public void perform(Settings canvas) throws Exception
     {
         canvas.write(Constants2.Buffers, 0, ChangeEvent2.box(canvas.read(Constants2.Buffers, 0).intValue()));
     }

@@ -3,7 +3,7 @@ package particle;
 import app.render2.World;
 import app.render6.SequenceFactory;
 
-public class Particle {
+public class Particle extends app.search4.Particle {
     public World world;
     public double second;
     public double third;

@@ -5,7 +5,7 @@ import app.curve5.CurveFitter2;
 import app.render2.World;
 import app.render6.SequenceFactory;
 
-public class Particle {
+public class Particle extends particle.Particle {
     private World world;
     private double d;
     private double d2;

@@ -6,7 +6,7 @@ import lib.engine.core.options.Phase;
 import lib.engine.core.math.MathUtil;
 
 import app.TypeDescriptor;
-import app.PageWriter.Settings;
+import app.layout.Settings;
 
 import app.curve3.TableLookup;
 

@@ -1,6 +1,6 @@
 package renderer;
 
-import app.PageWriter.Settings;
+import app.layout.Settings;
 
 public interface Renderer3 {
     void perform(Settings settings) throws Exception;

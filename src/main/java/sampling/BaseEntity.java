@@ -1,4 +1,4 @@
 package sampling;
 
-public class BaseEntity {
+public class BaseEntity extends entity.Entity {
 }

@@ -2,7 +2,10 @@ package spline;
 
 import app.curve10.SplineInterpolator;
 import app.curve15.RenderTask;
+import app.curve16.TransformPipeline;
 import fitting.CurveFitter;
+import java.util.HashMap;
+import java.util.Map;
 
 public class BaseTask<T, U, V, W> {
     public Class classValue;
@@ -21,6 +24,13 @@ public class BaseTask<T, U, V, W> {
     }
 
     public void initialize() {
+    }
+
+    /** The pipeline each packet is passed through, by packet. */
+    public final Map<T, TransformPipeline> pipelines = new HashMap<>();
+
+    public void register(T packet, TransformPipeline pipeline) {
+        this.pipelines.put(packet, pipeline);
     }
 
     /**

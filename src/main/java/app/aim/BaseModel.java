@@ -8,7 +8,7 @@ import app.curve10.SplineInterpolator;
 import app.curve5.CurveFitter2;
 import app.render3.ModelPart;
 
-public class BaseModel<T> {
+public class BaseModel<T extends entity.Entity> {
     /** Size of the texture sheet the parts' texture offsets point into. */
     public int textureWidth = 64;
     public int textureHeight = 32;
@@ -43,9 +43,6 @@ public class BaseModel<T> {
     }
 
     public void setLivingAnimations(entity.Entity entity, float limbSwing, float limbSwingAmount, float partialTick) {
-    }
-
-    public void setRotationAngles(entity.Entity entity, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch) {
     }
 
     public void setRotationAngles(game.Entity entity, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch) {

@@ -9,7 +9,7 @@ import app.search2.RenderBuffer;
 import geometry.BoundingBox;
 import java.util.Random;
 
-public class ColoredParticle {
+public class ColoredParticle extends app.search4.Particle {
     public World world;
     public double posX;
     public double posY;

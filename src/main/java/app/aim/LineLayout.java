@@ -13,7 +13,7 @@ import app.curve3.TableLookup;
 import app.curve4.ThrowingAction;
 
 import app.curve5.CurveFitter2;
-import app.curve5.CurveSampler6;
+import curve.Context21;
 
 import app3.Component;
 
@@ -27,9 +27,9 @@ public class LineLayout implements ThrowingAction
 {
     private static String[] labels;
 
-    public final CurveSampler6 context;
+    public final Context21 context;
 
-    public LineLayout(CurveSampler6 handler)
+    public LineLayout(Context21 handler)
     {
         this.context = handler;
     }

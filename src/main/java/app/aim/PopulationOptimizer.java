@@ -14,11 +14,11 @@ import app.curve3.TableLookup;
 
 import app.curve5.CurveFitter2;
 
-import entity.Entity;
+import app3.Entity;
 
 import app.curve10.SplineInterpolator;
 
-import app.curve11.Item2;
+import app.search2.SplineProvider;
 
 import app.curve14.Defaults;
 
@@ -36,11 +36,11 @@ public class PopulationOptimizer implements PathGenerator {
 	private final int depth;
 	private final float mutationRate;
 	
-	public PopulationOptimizer(Item2 f, int size, int count, int depth) {
+	public PopulationOptimizer(SplineProvider f, int size, int count, int depth) {
 		this(f, size, count, depth, 0.05f);
 	}
 	
-	public PopulationOptimizer(Item2 f, int size, int count, int depth,
+	public PopulationOptimizer(SplineProvider f, int size, int count, int depth,
 			float mutationRate) {
 		this.population = new Cursor(f);
 		this.size = size;
@@ -50,7 +50,7 @@ public class PopulationOptimizer implements PathGenerator {
 	}
 	
 	@Override
-	public Generation breed(Entity e, Random r) {
+	public Generation generate(Entity e, Random r) {
 		// nextInt(15) gives 0 to 14, so n is 5 to 19.
 		int n = 5 + r.nextInt(15);
 		Cursor p = Distances.sample(r,

@@ -7,8 +7,9 @@ import app.curve5.CurveFitter2;
 
 public class Shape2 {
     public Object objectValue;
-    public float value;
-    public float second;
+    /** The two coordinates. */
+    public float x;
+    public float y;
 
     public Shape2() {
     }
@@ -17,9 +18,18 @@ public class Shape2 {
         this.objectValue = objectValue;
     }
 
-    public Shape2(float value, float second) {
-        this.value = value;
-        this.second = second;
+    public Shape2(float x, float y) {
+        this.x = x;
+        this.y = y;
+    }
+
+    /** Takes x and y from the first two entries of the array. */
+    public Shape2(float[] p) {
+        this(p[0], p[1]);
+    }
+
+    public Shape2(Shape2 r) {
+        this(r.x, r.y);
     }
 
     public void renderSegments(Cursor cursor, CurveFitter2 curveFitter2) {

@@ -6,7 +6,7 @@ import lib.engine.core.math.MathUtil;
 import lib.engine.core.Profiler;
 
 import app.Constants2;
-import app.layout.Canvas2;
+import app.layout.Settings;
 import app.layout.ThrowingConsumer;
 
 import data.Samples;
@@ -19,7 +19,7 @@ import tasks.render.RenderTask;
 
 import app.render7.OverlayRenderer;
 
-public class LayerListener implements ThrowingConsumer<Canvas2>
+public class LayerListener implements ThrowingConsumer<Settings>
 {
 	private static String[] labels;
 	
@@ -31,7 +31,7 @@ public class LayerListener implements ThrowingConsumer<Canvas2>
 	}
 	
 	@Override
-	public void accept(final Canvas2 canvas) throws Exception
+	public void accept(final Settings canvas) throws Exception
 	{
 		canvas.setFlag(Constants2.booleanType, false);
 		canvas.setFlag(Constants2.booleanType, false);

@@ -1,8 +1,11 @@
 package app.curve;
 
 import util.ClickHandler;
+import app.curve4.ThrowingAction;
+import app.layout.Settings;
 
-public class SegmentTask {
+/** The step ClickHandler adds for its values; its own handling of the packet is not in the code base, so the packet passes on unchanged. */
+public class SegmentTask implements ThrowingAction {
     public ClickHandler clickHandler;
 
     public SegmentTask() {
@@ -12,4 +15,7 @@ public class SegmentTask {
         this.clickHandler = clickHandler;
     }
 
+    @Override
+    public void perform(Settings writer) throws Exception {
+    }
 }

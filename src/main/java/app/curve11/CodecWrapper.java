@@ -1,4 +1,5 @@
 package app.curve11;
 
-public class CodecWrapper {
+/** A sound a creature or block plays: the type its sound getters return. */
+public interface CodecWrapper {
 }

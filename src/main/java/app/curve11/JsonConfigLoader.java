@@ -9,7 +9,7 @@ import com.google.gson.JsonElement;
 
 import app.TypeDescriptor;
 import app.curve.AudioEngine;
-import app.layout.Canvas2;
+import app.layout.Settings;
 
 import app.curve3.TableLookup;
 
@@ -37,7 +37,7 @@ public class JsonConfigLoader implements Renderer3 {
    }
 
    @Override
-   public void perform(Canvas2 canvas) throws Exception {
+   public void perform(Settings canvas) throws Exception {
       // Nothing is read or written while the audio engine is disabled.
       if (!AudioEngine.getInstance().isEnabled()) {
          return;

@@ -44,7 +44,7 @@ public class WeightedSampler implements PathGenerator {
 
     @Nullable
     @Override
-    public Generation sample(Entity target, Random random) {
+    public Generation generate(Entity target, Random random) {
         Cursor entityPos = new Cursor(Defaults.ITEM_TYPE, 3714 ^ 3715);
         Helper.apply(entityPos, bounds, width);
         return new Generation(new Cursor(Defaults.OTHER_ITEM_TYPE, 2176 ^ 2177), entityPos, 12, depth, ratio);

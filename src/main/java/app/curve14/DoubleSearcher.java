@@ -6,7 +6,7 @@ import engine.common.core.math.MathUtil;
 import engine.common.core.Profiler;
 
 import app.TypeDescriptor;
-import app.layout.Canvas2;
+import app.layout.Settings;
 
 import app.curve3.TableLookup;
 
@@ -28,7 +28,7 @@ public class DoubleSearcher implements Renderer3 {
 	}
 	
 	@Override
-	public void perform(Canvas2 binaryWriter) throws Exception {
+	public void perform(Settings binaryWriter) throws Exception {
 		// Slot 0 holds an index on entry and is overwritten with the value sampled at that index.
 		var i = binaryWriter.get(TypeDescriptor.VarInts, 0).intValue();
 		binaryWriter.set(TypeDescriptor.VarInts, 0, source.source.valueAt(i));

@@ -6,7 +6,7 @@ import engine.core.common.state.Mode;
 import engine.core.common.state.Phase;
 
 import app.TypeDescriptor;
-import app.layout.Canvas2;
+import app.layout.Settings;
 import app.layout.Encoder2;
 
 import app.curve3.TableLookup;
@@ -31,7 +31,7 @@ public class SplineEvaluator implements Encoder2 {
     }
 
     @Override
-    public void accept(Canvas2 writer) throws Exception {
+    public void accept(Settings writer) throws Exception {
         // The component index arrives as a variable-length integer.
         int index = writer.readValue(TypeDescriptor.VarInts, 0).intValue();
         Component component = writer.getRegistry().lookup(Component.class);

@@ -6,7 +6,7 @@ import engine.runtime.support.modes.Phase;
 import engine.runtime.support.math.MathUtil;
 
 import app.TypeDescriptor;
-import app.layout.Canvas2;
+import app.layout.Settings;
 
 import app.curve3.Samples;
 
@@ -31,7 +31,7 @@ public class StreamTransformer implements ThrowingAction {
     }
 
     @Override
-    public void perform(Canvas2 c) throws Exception {
+    public void perform(Settings c) throws Exception {
         // First block of records: the string entry is skipped, the values are transformed in place
         int row = c.get(TypeDescriptor.holderC);
         for (int y = 0; y < row; y++) {

@@ -1,10 +1,12 @@
 package app.curve15;
 
+import app.curve10.SplineInterpolator;
 import app.curve5.CurveFitter2;
 import app.render2.Camera;
 import app.render2.World;
 import app.render2.World5;
 import app.search2.RenderBuffer;
+import geometry.BoundingBox;
 import app.search4.Particle;
 import app.search5.render.RenderType;
 import app.render6.SequenceFactory;
@@ -26,7 +28,28 @@ public class CurveSampler extends Particle {
     public boolean reversed;
     public boolean dead;
     public SequenceFactory source;
-    private float scale;
+    public app.layout.Point2 sprite;
+    // The box the particle takes up, width by height standing on its position (see setSize).
+    public float width = 0.2F;
+    public float height = 0.2F;
+    public BoundingBox boundingBox;
+    // Set by the last move: onGround when it ended on something below, collided when anything stopped it.
+    public boolean onGround;
+    public boolean collided;
+    // The size some particles scale their drawing by, and the ticks left for those that count down.
+    public float particleScale = 1.0F;
+    public int particleAge;
+    // Colour, motion and fading size under the names some particles keep them by.
+    public float particleRed = 1.0F;
+    public float particleGreen = 1.0F;
+    public float particleBlue = 1.0F;
+    public float colorR = 1.0F;
+    public float colorG = 1.0F;
+    public float colorB = 1.0F;
+    public double posX2;
+    public double posY2;
+    public double posZ2;
+    public float scale2 = 1.0F;
     private RenderType renderType;
     private int brightnessForRender;
 
@@ -54,6 +77,42 @@ public class CurveSampler extends Particle {
         this.posZ = this.previousZ = d3;
     }
 
+    public void setSize(float width, float height) {
+        this.width = width;
+        this.height = height;
+        this.boundingBox = new BoundingBox(this.posX - width / 2.0, this.posY, this.posZ - width / 2.0,
+                this.posX + width / 2.0, this.posY + height, this.posZ + width / 2.0);
+    }
+
+    public BoundingBox getBoundingBox() {
+        if (this.boundingBox == null) {
+            this.setSize(this.width, this.height);
+        }
+        return this.boundingBox;
+    }
+
+    public void setBoundingBox(BoundingBox boundingBox) {
+        this.boundingBox = boundingBox;
+    }
+
+    /** Puts the position back at the bottom centre of the box. */
+    public void resetPositionToBB() {
+        this.posX = (this.boundingBox.minX + this.boundingBox.maxX) / 2.0;
+        this.posY = this.boundingBox.minY;
+        this.posZ = (this.boundingBox.minZ + this.boundingBox.maxZ) / 2.0;
+    }
+
+    /**
+     * Moves the box by the offset and takes the position from it. The world holds no solid boxes
+     * for particles, so nothing stops the move and onGround and collided end false.
+     */
+    public void moveAndCollide(double dx, double dy, double dz) {
+        this.setBoundingBox(this.getBoundingBox().offset(dx, dy, dz));
+        this.resetPositionToBB();
+        this.onGround = false;
+        this.collided = false;
+    }
+
     public void move(double dx, double dy, double dz) {
         this.posX += dx;
         this.posY += dy;
@@ -68,6 +127,11 @@ public class CurveSampler extends Particle {
         this.source = source;
     }
 
+    /** Sets the one sprite the particle is drawn with. */
+    public void setSource(app.layout.Point2 sprite) {
+        this.sprite = sprite;
+    }
+
     public void render(RenderBuffer renderBuffer, Camera camera, float f) {
     }
 
@@ -80,6 +144,11 @@ public class CurveSampler extends Particle {
     }
 
     public void moveWithCollision(RenderTask renderTask, CurveFitter2 curveFitter2) {
+    }
+
+    /** Walks the shared table for the task; this hands the particle over whole, subclasses cut it into ranges. */
+    public void moveWithCollision(RenderTask renderTask, app.curve5.Bounds2 bounds) {
+        SplineInterpolator.create(this, renderTask);
     }
 
     public void update() {

@@ -1,6 +1,6 @@
 package app.curve15;
 
-public enum SoundEvent {
+public enum SoundEvent implements app.curve11.CodecWrapper, app.curve11.SoundEvent2, curve11.SoundEvent2 {
     CLICK,
     ATTACK,
     DEFAULT_SHAPE,

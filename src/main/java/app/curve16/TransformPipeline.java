@@ -71,6 +71,10 @@ public abstract class TransformPipeline {
         mapType(type);
     }
 
+    public void mapValues(TypeDescriptor type) {
+        mapType(type);
+    }
+
     public void setType(TypeDescriptor type) {
         mapType(type);
     }
@@ -123,6 +127,104 @@ public abstract class TransformPipeline {
     public void mapValues(ThrowingAction lodEncoder) {
         int g = 0x43c98939 & 0x55e59939;
         addStep(new ValueHolder(TypeDescriptor.voidType), lodEncoder);
+    }
+
+    public void addListener(ThrowingAction listener) {
+        mapValues(listener);
+    }
+
+    // The names the subclasses call these steps by: one type read and written back, a pair of types, a handler.
+
+    public void map(TypeDescriptor type) {
+        mapType(type);
+    }
+
+    public void mapp(TypeDescriptor type) {
+        mapType(type);
+    }
+
+    public void mapToInt(TypeDescriptor type) {
+        mapType(type);
+    }
+
+    public void mapShape(TypeDescriptor type) {
+        mapType(type);
+    }
+
+    public void pin(TypeDescriptor type) {
+        mapType(type);
+    }
+
+    public void addType(TypeDescriptor type) {
+        mapType(type);
+    }
+
+    public void declareType(TypeDescriptor type) {
+        mapType(type);
+    }
+
+    public void setHolder(TypeDescriptor type) {
+        mapType(type);
+    }
+
+    public void setDescriptor(TypeDescriptor type) {
+        mapType(type);
+    }
+
+    public void require(TypeDescriptor type) {
+        mapType(type);
+    }
+
+    public void override(TypeDescriptor t1, TypeDescriptor t2) {
+        mapTypes(t1, t2);
+    }
+
+    public void addStep(TypeDescriptor t1, TypeDescriptor t2) {
+        mapTypes(t1, t2);
+    }
+
+    public <T1, T2> void addStep(TypeDescriptor<T1> src, Stage<T1, T2> stage) {
+        map(src, stage);
+    }
+
+    public void addStage(ThrowingAction handler) {
+        mapValues(handler);
+    }
+
+    public void addComponent(ThrowingAction handler) {
+        mapValues(handler);
+    }
+
+    public void addTrigger(ThrowingAction handler) {
+        mapValues(handler);
+    }
+
+    public void setFlattener(ThrowingAction handler) {
+        mapValues(handler);
+    }
+
+    public void addAction(ThrowingAction handler) {
+        mapValues(handler);
+    }
+
+    public void generate(ThrowingAction handler) {
+        mapValues(handler);
+    }
+
+    public void mapEntries(ThrowingAction handler) {
+        mapValues(handler);
+    }
+
+    public void writeTable(ThrowingAction handler) {
+        mapValues(handler);
+    }
+
+    public void onAttach(ThrowingAction handler) {
+        mapValues(handler);
+    }
+
+    public void setSource(ThrowingAction handler) {
+        mapValues(handler);
     }
 
     public abstract void build();
@@ -251,5 +353,41 @@ public abstract class TransformPipeline {
     /** The walk as its subclasses name it; this one hands the whole table on at once. */
     public void partition(app.curve15.RenderTask task, geometry.Bounds2 bounds) {
         app.curve10.SplineInterpolator.create(this, task);
+    }
+
+    public void partition(RenderTask task, util.CurveFitter fitter) {
+        SplineInterpolator.create(this, task);
+    }
+
+    public void partition(RenderTask task, curve.CurveFitter2 fitter) {
+        SplineInterpolator.create(this, task);
+    }
+
+    public void partition(RenderTask task, app.curve5.Bounds2 bounds) {
+        SplineInterpolator.create(this, task);
+    }
+
+    public void partition(RenderTask task, bounds.Bounds2 bounds) {
+        SplineInterpolator.create(this, task);
+    }
+
+    public void partition(RenderTask task, app.search3.Context context) {
+        SplineInterpolator.create(this, task);
+    }
+
+    public void partition(app.curve15.Shape2 task, CurveFitter2 fitter) {
+        SplineInterpolator.create(this, task);
+    }
+
+    public void partition(app4.Partition.RenderTask task, app.curve5.Bounds2 bounds) {
+        SplineInterpolator.create(this, task);
+    }
+
+    public void partition(app4.Partition.RenderTask task, curve5.Bounds2 bounds) {
+        SplineInterpolator.create(this, task);
+    }
+
+    public void report(RenderTask task, geometry.Bounds2 bounds) {
+        SplineInterpolator.create(this, task);
     }
 }

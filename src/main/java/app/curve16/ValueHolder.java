@@ -37,7 +37,7 @@ public class ValueHolder<T> implements ThrowingFunction<T>, Callback<T> {
     }
 
     @Override
-    public void write(Settings config, T data) {
+    public void invoke(Settings config, T data) {
         config.write(delegate, data);
     }
 

@@ -1,25 +1,27 @@
 package app.curve17;
 
+import app.curve13.Buffer2;
+
 public class Grid {
     private int sliceCount;
     private int sliceStride;
     private int rowCount;
     private int rowStride;
-    private Object columnTransform;
+    private ColumnTransform columnTransform;
     private int columnCount;
-    private Object rowTransform;
+    private RowTransform rowTransform;
     private int lengthOf;
     private int offsetOf;
     private int countOf;
     private int strideOf;
-    private Object forLayout;
+    private ForLayout forLayout;
     private int layerCount;
     private Grid view;
     private long lineLength;
     private long lineCount;
     private long elementStride;
-    private Object transform;
-    private Object channelOf;
+    private Transform transform;
+    private ChannelOf channelOf;
 
     public static int sliceCount(Grid grid) {
         return grid.sliceCount;
@@ -37,7 +39,7 @@ public class Grid {
         return grid.rowStride;
     }
 
-    public static Object columnTransform(Grid grid) {
+    public static ColumnTransform columnTransform(Grid grid) {
         return grid.columnTransform;
     }
 
@@ -45,7 +47,7 @@ public class Grid {
         return grid.columnCount;
     }
 
-    public static Object rowTransform(Grid grid) {
+    public static RowTransform rowTransform(Grid grid) {
         return grid.rowTransform;
     }
 
@@ -65,7 +67,7 @@ public class Grid {
         return grid.strideOf;
     }
 
-    public static Object forLayout(Grid grid) {
+    public static ForLayout forLayout(Grid grid) {
         return grid.forLayout;
     }
 
@@ -93,11 +95,40 @@ public class Grid {
         return grid.elementStride;
     }
 
-    public static Object transform(Grid grid) {
+    public static Transform transform(Grid grid) {
         return grid.transform;
     }
 
-    public static Object channelOf(Grid grid) {
+    public static ChannelOf channelOf(Grid grid) {
         return grid.channelOf;
+    }
+
+    /** What Grid.channelOf hands out for callers to call on. */
+    public interface ChannelOf {
+        void write(float[] value, boolean second);
+    }
+
+    /** What Grid.columnTransform hands out for callers to call on. */
+    public interface ColumnTransform {
+        void forward(float[] value, long second, boolean third);
+
+        void inverse(float[] value, long second, boolean third);
+    }
+
+    /** What Grid.forLayout hands out for callers to call on. */
+    public interface ForLayout {
+        void apply(float[] value, boolean second);
+    }
+
+    /** What Grid.rowTransform hands out for callers to call on. */
+    public interface RowTransform {
+        void forward(float[] value, long second, boolean third);
+
+        void inverse(float[] value, long second, boolean third);
+    }
+
+    /** What Grid.transform hands out for callers to call on. */
+    public interface Transform {
+        void apply(Buffer2 value, boolean second);
     }
 }

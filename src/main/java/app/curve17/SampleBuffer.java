@@ -1,24 +1,25 @@
 package app.curve17;
 
+import app.curve13.Buffer2;
 import java.util.ArrayList;
 import java.util.List;
 
 public class SampleBuffer {
     private static final List<Object> EVENTS = new ArrayList<>();
-    private long length;
+    private int length;
     private long offset;
-    private float height;
+    private int height;
     private int lineSize;
     private int width;
     private int stride;
-    private Object rowReader;
-    private long frameCount;
+    private RowReader rowReader;
+    private int frameCount;
     private int step;
-    private Object channel;
-    private float sampleCount;
+    private Channel channel;
+    private int sampleCount;
     private int frameLength;
     private int blockCount;
-    private Object writer;
+    private Writer writer;
     private long sizeOf;
     private long lastOf;
     private long baseOf;
@@ -26,52 +27,52 @@ public class SampleBuffer {
     private int sampleCount2;
     private int columnStride;
     private int copyLength;
-    private Object sink;
+    private Sink sink;
     private int capacity;
-    private float channelCount;
+    private int channelCount;
     private int frameStride;
     private int frameCount2;
     private int channelStride;
-    private Object output;
-    private Object slice;
-    private float layerCount;
+    private Output output;
+    private Slice slice;
+    private int layerCount;
     private int columnCount;
-    private Object transform;
+    private Transform transform;
     private int rowLength;
-    private Object buffer;
+    private Buffer buffer;
     private int size;
     private int limit;
     private int offset2;
     private long stride2;
     private long rows;
     private long pitch;
-    private Object kernel;
+    private Kernel kernel;
     private int columns;
     private int rows2;
     private int slices;
     private int channelCount2;
-    private Object converter;
+    private Converter converter;
     private int rowCount;
     private int rowSize;
-    private Object filter;
+    private Filter filter;
     private int pairCount;
-    private float channels;
-    private Object forSource;
-    private Object view;
+    private int channels;
+    private ForSource forSource;
+    private View view;
     private long rowSpan;
     private long width2;
     private int pixelStride;
     private Object span;
     private long sliceStride;
     private int frames;
-    private Object processor;
+    private Processor processor;
     private long period;
     private long spacing;
     private long segmentCount;
     private long lastIndex;
     private long count;
 
-    public static long length(SampleBuffer sampleBuffer) {
+    public static int length(SampleBuffer sampleBuffer) {
         return sampleBuffer.length;
     }
 
@@ -79,7 +80,7 @@ public class SampleBuffer {
         return sampleBuffer.offset;
     }
 
-    public static float getHeight(SampleBuffer sampleBuffer) {
+    public static int getHeight(SampleBuffer sampleBuffer) {
         return sampleBuffer.height;
     }
 
@@ -95,11 +96,11 @@ public class SampleBuffer {
         return sampleBuffer.stride;
     }
 
-    public static Object getRowReader(SampleBuffer sampleBuffer) {
+    public static RowReader getRowReader(SampleBuffer sampleBuffer) {
         return sampleBuffer.rowReader;
     }
 
-    public static long getFrameCount(SampleBuffer sampleBuffer) {
+    public static int getFrameCount(SampleBuffer sampleBuffer) {
         return sampleBuffer.frameCount;
     }
 
@@ -107,11 +108,11 @@ public class SampleBuffer {
         return sampleBuffer.step;
     }
 
-    public static Object getChannel(SampleBuffer sampleBuffer) {
+    public static Channel getChannel(SampleBuffer sampleBuffer) {
         return sampleBuffer.channel;
     }
 
-    public static float getSampleCount(SampleBuffer sampleBuffer) {
+    public static int getSampleCount(SampleBuffer sampleBuffer) {
         return sampleBuffer.sampleCount;
     }
 
@@ -123,7 +124,7 @@ public class SampleBuffer {
         return sampleBuffer.blockCount;
     }
 
-    public static Object getWriter(SampleBuffer sampleBuffer) {
+    public static Writer getWriter(SampleBuffer sampleBuffer) {
         return sampleBuffer.writer;
     }
 
@@ -155,7 +156,7 @@ public class SampleBuffer {
         return sampleBuffer.copyLength;
     }
 
-    public static Object sink(SampleBuffer sampleBuffer) {
+    public static Sink sink(SampleBuffer sampleBuffer) {
         return sampleBuffer.sink;
     }
 
@@ -163,7 +164,7 @@ public class SampleBuffer {
         return sampleBuffer.capacity;
     }
 
-    public static float channelCount(SampleBuffer sampleBuffer) {
+    public static int channelCount(SampleBuffer sampleBuffer) {
         return sampleBuffer.channelCount;
     }
 
@@ -179,15 +180,15 @@ public class SampleBuffer {
         return sampleBuffer.channelStride;
     }
 
-    public static Object getOutput(SampleBuffer sampleBuffer) {
+    public static Output getOutput(SampleBuffer sampleBuffer) {
         return sampleBuffer.output;
     }
 
-    public static Object getSlice(SampleBuffer sampleBuffer) {
+    public static Slice getSlice(SampleBuffer sampleBuffer) {
         return sampleBuffer.slice;
     }
 
-    public static float layerCount(SampleBuffer sampleBuffer) {
+    public static int layerCount(SampleBuffer sampleBuffer) {
         return sampleBuffer.layerCount;
     }
 
@@ -195,7 +196,7 @@ public class SampleBuffer {
         return sampleBuffer.columnCount;
     }
 
-    public static Object transform(SampleBuffer sampleBuffer) {
+    public static Transform transform(SampleBuffer sampleBuffer) {
         return sampleBuffer.transform;
     }
 
@@ -211,7 +212,7 @@ public class SampleBuffer {
         return sampleBuffer.copyLength;
     }
 
-    public static Object getBuffer(SampleBuffer sampleBuffer) {
+    public static Buffer getBuffer(SampleBuffer sampleBuffer) {
         return sampleBuffer.buffer;
     }
 
@@ -239,7 +240,7 @@ public class SampleBuffer {
         return sampleBuffer.pitch;
     }
 
-    public static Object kernel(SampleBuffer sampleBuffer) {
+    public static Kernel kernel(SampleBuffer sampleBuffer) {
         return sampleBuffer.kernel;
     }
 
@@ -255,7 +256,7 @@ public class SampleBuffer {
         return sampleBuffer.slices;
     }
 
-    public static Object getTransform(SampleBuffer sampleBuffer) {
+    public static Transform getTransform(SampleBuffer sampleBuffer) {
         return sampleBuffer.transform;
     }
 
@@ -263,7 +264,7 @@ public class SampleBuffer {
         return sampleBuffer.channelCount2;
     }
 
-    public static Object getConverter(SampleBuffer sampleBuffer) {
+    public static Converter getConverter(SampleBuffer sampleBuffer) {
         return sampleBuffer.converter;
     }
 
@@ -283,11 +284,11 @@ public class SampleBuffer {
         return sampleBuffer.rowSize;
     }
 
-    public static Object getFilter(SampleBuffer sampleBuffer) {
+    public static Filter getFilter(SampleBuffer sampleBuffer) {
         return sampleBuffer.filter;
     }
 
-    public static Object channel(SampleBuffer sampleBuffer) {
+    public static Channel channel(SampleBuffer sampleBuffer) {
         return sampleBuffer.channel;
     }
 
@@ -295,11 +296,11 @@ public class SampleBuffer {
         return sampleBuffer.pairCount;
     }
 
-    public static float getChannels(SampleBuffer sampleBuffer) {
+    public static int getChannels(SampleBuffer sampleBuffer) {
         return sampleBuffer.channels;
     }
 
-    public static Object forSource(SampleBuffer sampleBuffer) {
+    public static ForSource forSource(SampleBuffer sampleBuffer) {
         return sampleBuffer.forSource;
     }
 
@@ -307,7 +308,7 @@ public class SampleBuffer {
         return sampleBuffer.pairCount;
     }
 
-    public static Object view(SampleBuffer sampleBuffer) {
+    public static View view(SampleBuffer sampleBuffer) {
         return sampleBuffer.view;
     }
 
@@ -327,7 +328,7 @@ public class SampleBuffer {
         return sampleBuffer.span;
     }
 
-    public static long getLength(SampleBuffer sampleBuffer) {
+    public static int getLength(SampleBuffer sampleBuffer) {
         return sampleBuffer.length;
     }
 
@@ -339,7 +340,7 @@ public class SampleBuffer {
         EVENTS.add(value);
     }
 
-    public static float channels(SampleBuffer sampleBuffer) {
+    public static int channels(SampleBuffer sampleBuffer) {
         return sampleBuffer.channels;
     }
 
@@ -347,7 +348,7 @@ public class SampleBuffer {
         return sampleBuffer.frames;
     }
 
-    public static Object getProcessor(SampleBuffer sampleBuffer) {
+    public static Processor getProcessor(SampleBuffer sampleBuffer) {
         return sampleBuffer.processor;
     }
 
@@ -369,5 +370,87 @@ public class SampleBuffer {
 
     public static long count(SampleBuffer sampleBuffer) {
         return sampleBuffer.count;
+    }
+
+    /** What SampleBuffer.channel, SampleBuffer.getChannel hand out for callers to call on. */
+    public interface Channel {
+        void store(Buffer2 value, long second);
+
+        void write(Buffer2 value, long second, boolean third);
+
+        void write(float[] value, boolean second);
+    }
+
+    /** What SampleBuffer.forSource hands out for callers to call on. */
+    public interface ForSource {
+        void apply(float[] value, boolean second);
+    }
+
+    /** What SampleBuffer.getBuffer hands out for callers to call on. */
+    public interface Buffer {
+        void put(float[] value);
+    }
+
+    /** What SampleBuffer.getConverter hands out for callers to call on. */
+    public interface Converter {
+        void convert(Buffer2 value, boolean second);
+    }
+
+    /** What SampleBuffer.getFilter hands out for callers to call on. */
+    public interface Filter {
+        void apply(float[] value, boolean second);
+    }
+
+    /** What SampleBuffer.getOutput hands out for callers to call on. */
+    public interface Output {
+        void write(Buffer2 value, long second, boolean third);
+
+        void write(float[] value);
+    }
+
+    /** What SampleBuffer.getProcessor hands out for callers to call on. */
+    public interface Processor {
+        void process(float[] value, boolean second);
+    }
+
+    /** What SampleBuffer.getRowReader hands out for callers to call on. */
+    public interface RowReader {
+        void readInto(float[] value);
+    }
+
+    /** What SampleBuffer.getSlice hands out for callers to call on. */
+    public interface Slice {
+        void copyTo(float[] value, boolean second);
+    }
+
+    /** What SampleBuffer.getTransform, SampleBuffer.transform hand out for callers to call on. */
+    public interface Transform {
+        void apply(float[] value, boolean second);
+
+        void forward(float[] value, long second);
+
+        void inverse(float[] value, long second, boolean third);
+    }
+
+    /** What SampleBuffer.getWriter hands out for callers to call on. */
+    public interface Writer {
+        void write(float[] value, boolean second);
+    }
+
+    /** What SampleBuffer.kernel hands out for callers to call on. */
+    public interface Kernel {
+        void apply(Buffer2 value, boolean second);
+    }
+
+    /** What SampleBuffer.sink hands out for callers to call on. */
+    public interface Sink {
+        void accumulate(float[] value, boolean second);
+    }
+
+    /** What SampleBuffer.view hands out for callers to call on. */
+    public interface View {
+        void process(float[] value);
+
+        void read(float[] value);
     }
 }

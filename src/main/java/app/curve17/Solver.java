@@ -16,7 +16,7 @@ import app.curve5.CurveFitter2;
 
 import app.curve10.SplineInterpolator;
 
-import app.render4.CurveFlattener2;
+import app.render4.BoundsHandler;
 
 import app4.Partition.RenderTask;
 
@@ -28,9 +28,9 @@ public class Solver implements ThrowingAction {
 
     private static String[] table;
 
-    public final CurveFlattener2 source;
+    public final BoundsHandler source;
 
-    public Solver(CurveFlattener2 handler) {
+    public Solver(BoundsHandler handler) {
 
         this.source = handler;
 

@@ -1,44 +1,69 @@
 package app.curve17;
 
 public class TwiddleTable {
-    private Object coefficients;
-    private Object select;
-    private Object twiddles;
-    private Object twiddle;
-    private Object table;
-    private Object wrap;
-    private Object forSettings;
-    private Object samples;
+    private float[] coefficients;
+    private Select select;
+    private float[] twiddles;
+    private Twiddle twiddle;
+    private float[] table;
+    private Wrap wrap;
+    private ForSettings forSettings;
+    private Samples samples;
 
-    public static Object coefficients(TwiddleTable twiddleTable) {
+    public static float[] coefficients(TwiddleTable twiddleTable) {
         return twiddleTable.coefficients;
     }
 
-    public static Object select(TwiddleTable twiddleTable) {
+    public static Select select(TwiddleTable twiddleTable) {
         return twiddleTable.select;
     }
 
-    public static Object getTwiddles(TwiddleTable twiddleTable) {
+    public static float[] getTwiddles(TwiddleTable twiddleTable) {
         return twiddleTable.twiddles;
     }
 
-    public static Object twiddle(TwiddleTable twiddleTable) {
+    public static Twiddle twiddle(TwiddleTable twiddleTable) {
         return twiddleTable.twiddle;
     }
 
-    public static Object getTable(TwiddleTable twiddleTable) {
+    public static float[] getTable(TwiddleTable twiddleTable) {
         return twiddleTable.table;
     }
 
-    public static Object wrap(TwiddleTable twiddleTable) {
+    public static Wrap wrap(TwiddleTable twiddleTable) {
         return twiddleTable.wrap;
     }
 
-    public static Object forSettings(TwiddleTable twiddleTable) {
+    public static ForSettings forSettings(TwiddleTable twiddleTable) {
         return twiddleTable.forSettings;
     }
 
-    public static Object samples(TwiddleTable twiddleTable) {
+    public static Samples samples(TwiddleTable twiddleTable) {
         return twiddleTable.samples;
+    }
+
+    /** What TwiddleTable.forSettings hands out for callers to call on. */
+    public interface ForSettings {
+        float valueAt(long value);
+    }
+
+    /** What TwiddleTable.samples hands out for callers to call on. */
+    public interface Samples {
+        float get(long value);
+    }
+
+    /** What TwiddleTable.select hands out for callers to call on. */
+    public interface Select {
+        float get(long value);
+    }
+
+    /** What TwiddleTable.twiddle hands out for callers to call on. */
+    public interface Twiddle {
+        float get(long value);
+    }
+
+    /** What TwiddleTable.wrap hands out for callers to call on. */
+    public interface Wrap {
+        float get(long value);
     }
 }

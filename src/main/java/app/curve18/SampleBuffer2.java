@@ -1,5 +1,6 @@
 package app.curve18;
 
+import app.curve13.Buffer2;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -9,25 +10,25 @@ public class SampleBuffer2 {
     private int length;
     private int offset;
     private int stride;
-    private Object canvas;
+    private Canvas canvas;
     private int size;
-    private Object channel;
+    private Channel channel;
     private int rowCount;
-    private Object buffer;
+    private Buffer buffer;
     private int frameCount;
     private int frameSize;
-    private Object reader;
+    private Reader reader;
     private int channelCount;
-    private Object view;
+    private View view;
     private long capacity2;
     private long length2;
-    private Object rowWriter;
-    private Object writer;
+    private RowWriter rowWriter;
+    private Writer writer;
     private int columnCount;
     private int columns;
     private int rows;
-    private Object rowTransform;
-    private Object beginPath;
+    private RowTransform rowTransform;
+    private BeginPath beginPath;
     private long offset2;
     private int sampleSize;
     private int endIndex;
@@ -48,7 +49,7 @@ public class SampleBuffer2 {
         return sampleBuffer2.stride;
     }
 
-    public static Object getCanvas(SampleBuffer2 sampleBuffer2) {
+    public static Canvas getCanvas(SampleBuffer2 sampleBuffer2) {
         return sampleBuffer2.canvas;
     }
 
@@ -56,7 +57,7 @@ public class SampleBuffer2 {
         return sampleBuffer2.size;
     }
 
-    public static Object getChannel(SampleBuffer2 sampleBuffer2) {
+    public static Channel getChannel(SampleBuffer2 sampleBuffer2) {
         return sampleBuffer2.channel;
     }
 
@@ -64,7 +65,7 @@ public class SampleBuffer2 {
         return sampleBuffer2.rowCount;
     }
 
-    public static Object buffer(SampleBuffer2 sampleBuffer2) {
+    public static Buffer buffer(SampleBuffer2 sampleBuffer2) {
         return sampleBuffer2.buffer;
     }
 
@@ -76,7 +77,7 @@ public class SampleBuffer2 {
         return sampleBuffer2.frameSize;
     }
 
-    public static Object reader(SampleBuffer2 sampleBuffer2) {
+    public static Reader reader(SampleBuffer2 sampleBuffer2) {
         return sampleBuffer2.reader;
     }
 
@@ -84,11 +85,11 @@ public class SampleBuffer2 {
         return sampleBuffer2.channelCount;
     }
 
-    public static Object channel(SampleBuffer2 sampleBuffer2) {
+    public static Channel channel(SampleBuffer2 sampleBuffer2) {
         return sampleBuffer2.channel;
     }
 
-    public static Object view(SampleBuffer2 sampleBuffer2) {
+    public static View view(SampleBuffer2 sampleBuffer2) {
         return sampleBuffer2.view;
     }
 
@@ -104,11 +105,11 @@ public class SampleBuffer2 {
         EVENTS.add(value);
     }
 
-    public static Object getRowWriter(SampleBuffer2 sampleBuffer2) {
+    public static RowWriter getRowWriter(SampleBuffer2 sampleBuffer2) {
         return sampleBuffer2.rowWriter;
     }
 
-    public static Object getWriter(SampleBuffer2 sampleBuffer2) {
+    public static Writer getWriter(SampleBuffer2 sampleBuffer2) {
         return sampleBuffer2.writer;
     }
 
@@ -116,7 +117,7 @@ public class SampleBuffer2 {
         return sampleBuffer2.columnCount;
     }
 
-    public static Object writer(SampleBuffer2 sampleBuffer2) {
+    public static Writer writer(SampleBuffer2 sampleBuffer2) {
         return sampleBuffer2.writer;
     }
 
@@ -128,11 +129,11 @@ public class SampleBuffer2 {
         return sampleBuffer2.rows;
     }
 
-    public static Object getRowTransform(SampleBuffer2 sampleBuffer2) {
+    public static RowTransform getRowTransform(SampleBuffer2 sampleBuffer2) {
         return sampleBuffer2.rowTransform;
     }
 
-    public static Object beginPath(SampleBuffer2 sampleBuffer2) {
+    public static BeginPath beginPath(SampleBuffer2 sampleBuffer2) {
         return sampleBuffer2.beginPath;
     }
 
@@ -154,5 +155,94 @@ public class SampleBuffer2 {
 
     public static int getColumnCount(SampleBuffer2 sampleBuffer2) {
         return sampleBuffer2.columnCount;
+    }
+
+    /** What SampleBuffer2.beginPath hands out for callers to call on. */
+    public interface BeginPath {
+        void addPoint(float[] value);
+    }
+
+    /** What SampleBuffer2.buffer hands out for callers to call on. */
+    public interface Buffer {
+        void write(float[] value);
+    }
+
+    /** What SampleBuffer2.channel, SampleBuffer2.getChannel hand out for callers to call on. */
+    public interface Channel {
+        void addLast(float[] value);
+
+        void fillTail(float[] value, long second, boolean third);
+
+        void fillTailPlain(float[] value, long second);
+
+        void fillTo(float[] value, long second, boolean third);
+
+        void fillToPlain(float[] value, long second);
+
+        void flush(float[] value, boolean second);
+
+        void insert(float[] value);
+
+        void mix(float[] value, long second, boolean third);
+
+        void read(float[] value);
+
+        void write(float[] value, boolean second);
+    }
+
+    /** What SampleBuffer2.getCanvas hands out for callers to call on. */
+    public interface Canvas {
+        void putValue(float[] value, long second);
+    }
+
+    /** What SampleBuffer2.getRowTransform hands out for callers to call on. */
+    public interface RowTransform {
+        void forward(float[] value, long second);
+
+        void inverse(float[] value, long second, boolean third);
+    }
+
+    /** What SampleBuffer2.getRowWriter hands out for callers to call on. */
+    public interface RowWriter {
+        void writeRow(float[] value, long second, boolean third);
+    }
+
+    /** What SampleBuffer2.getWriter, SampleBuffer2.writer hand out for callers to call on. */
+    public interface Writer {
+        void refresh(Buffer2 value, long second);
+
+        void reset(Buffer2 value, long second);
+
+        void update(Buffer2 value, long second, boolean third);
+
+        void write(Buffer2 value, long second, boolean third);
+
+        void write(float[] value);
+
+        void write(float[] value, boolean second);
+
+        void writeRow(float[] value, boolean second);
+    }
+
+    /** What SampleBuffer2.reader hands out for callers to call on. */
+    public interface Reader {
+        void drawFrame(Buffer2 value, long second, boolean third);
+
+        void drawFrameBlended(Buffer2 value, long second, boolean third);
+
+        void drawPartial(Buffer2 value, long second);
+
+        void drawPartialBlended(Buffer2 value, long second);
+    }
+
+    /** What SampleBuffer2.view hands out for callers to call on. */
+    public interface View {
+        void addPoint(float[] value, long second, boolean third);
+
+        void appendPoint(float[] value);
+
+        void lineTo(float[] value, boolean second);
+
+        void pushPoint(float[] value);
     }
 }

@@ -3,7 +3,7 @@ package app.curve18;
 import app.render2.World;
 import app.render6.SequenceFactory;
 
-public class SpriteParticle {
+public class SpriteParticle extends app.search4.Particle {
     private World world;
     private double d;
     private double d2;

@@ -1,5 +1,7 @@
 package app.curve19;
 
+import app.curve7.SampleSink2;
+import app.curve7.Sink4;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -7,33 +9,33 @@ public class Context {
     private static final List<Object> EVENTS = new ArrayList<>();
     private int rows;
     private int columns;
-    private long length;
+    private int length;
     private int size;
     private Context attach;
     private double[] doubles = new double[16];
     private int i;
     private int stride;
-    private Object writer;
+    private Writer writer;
     private int sampleSize;
-    private Object storage;
-    private Object target;
-    private Object of;
-    private double size2;
-    private Object transformer;
-    private Object rowState;
-    private Object bind;
+    private Storage storage;
+    private Target target;
+    private Of of;
+    private int size2;
+    private Transformer transformer;
+    private RowState rowState;
+    private Bind bind;
     private int columnCount;
     private int rowStride;
     private int stepSize;
-    private Object encoder;
-    private double frameCount;
-    private Object buffer;
+    private Encoder encoder;
+    private int frameCount;
+    private Buffer buffer;
     private int sampleCount;
     private int count;
     private long offset;
-    private double count2;
-    private Object window;
-    private Object channel;
+    private int count2;
+    private Window window;
+    private Channel channel;
 
     public static int getRows(Context context) {
         return context.rows;
@@ -43,7 +45,7 @@ public class Context {
         return context.columns;
     }
 
-    public static long getLength(Context context) {
+    public static int getLength(Context context) {
         return context.length;
     }
 
@@ -64,11 +66,11 @@ public class Context {
         return context.stride;
     }
 
-    public static Object getWriter(Context context) {
+    public static Writer getWriter(Context context) {
         return context.writer;
     }
 
-    public static long length(Context context) {
+    public static int length(Context context) {
         return context.length;
     }
 
@@ -76,31 +78,31 @@ public class Context {
         return context.sampleSize;
     }
 
-    public static Object storage(Context context) {
+    public static Storage storage(Context context) {
         return context.storage;
     }
 
-    public static Object target(Context context) {
+    public static Target target(Context context) {
         return context.target;
     }
 
-    public static Object of(Context context) {
+    public static Of of(Context context) {
         return context.of;
     }
 
-    public static double size(Context context) {
+    public static int size(Context context) {
         return context.size2;
     }
 
-    public static Object transformer(Context context) {
+    public static Transformer transformer(Context context) {
         return context.transformer;
     }
 
-    public static Object getRowState(Context context) {
+    public static RowState getRowState(Context context) {
         return context.rowState;
     }
 
-    public static Object bind(Context context) {
+    public static Bind bind(Context context) {
         return context.bind;
     }
 
@@ -116,15 +118,15 @@ public class Context {
         return context.stepSize;
     }
 
-    public static Object getEncoder(Context context) {
+    public static Encoder getEncoder(Context context) {
         return context.encoder;
     }
 
-    public static double frameCount(Context context) {
+    public static int frameCount(Context context) {
         return context.frameCount;
     }
 
-    public static Object getBuffer(Context context) {
+    public static Buffer getBuffer(Context context) {
         return context.buffer;
     }
 
@@ -148,15 +150,15 @@ public class Context {
         return context.columns;
     }
 
-    public static Object writer(Context context) {
+    public static Writer writer(Context context) {
         return context.writer;
     }
 
-    public static double count(Context context) {
+    public static int count(Context context) {
         return context.count2;
     }
 
-    public static Object window(Context context) {
+    public static Window window(Context context) {
         return context.window;
     }
 
@@ -164,7 +166,84 @@ public class Context {
         return context.stride;
     }
 
-    public static Object channel(Context context) {
+    public static Channel channel(Context context) {
         return context.channel;
+    }
+
+    /** What Context.bind hands out for callers to call on. */
+    public interface Bind {
+        void write(Sink4 value, long second);
+    }
+
+    /** What Context.channel hands out for callers to call on. */
+    public interface Channel {
+        void write(double[] value, long second, boolean third);
+    }
+
+    /** What Context.getBuffer hands out for callers to call on. */
+    public interface Buffer {
+        void clear(double[] value);
+
+        void flush(double[] value, boolean second);
+
+        void reset(double[] value);
+
+        void write(double[] value);
+
+        void write(double[] value, boolean second);
+    }
+
+    /** What Context.getEncoder hands out for callers to call on. */
+    public interface Encoder {
+        void write(SampleSink2 value, long second);
+    }
+
+    /** What Context.getRowState hands out for callers to call on. */
+    public interface RowState {
+        void apply(double[] value, long second, boolean third);
+    }
+
+    /** What Context.getWriter, Context.writer hand out for callers to call on. */
+    public interface Writer {
+        void clear(Sink4 value, long second);
+
+        void fill(Sink4 value, long second, boolean third);
+
+        void reset(Sink4 value, long second);
+
+        void update(Sink4 value, long second, boolean third);
+
+        void write(double[] value, boolean second);
+    }
+
+    /** What Context.of hands out for callers to call on. */
+    public interface Of {
+        void evaluate(double[] value);
+    }
+
+    /** What Context.storage hands out for callers to call on. */
+    public interface Storage {
+        void write(output.Sink4 value, long second, boolean third);
+
+        void writeAt(output.Sink4 value, long second);
+
+        void writeTail(output.Sink4 value, long second, boolean third);
+
+        void writeTailAt(output.Sink4 value, long second);
+    }
+
+    /** What Context.target hands out for callers to call on. */
+    public interface Target {
+        void accept(double[] value);
+    }
+
+    /** What Context.transformer hands out for callers to call on. */
+    public interface Transformer {
+        void transform(double[] value);
+    }
+
+    /** What Context.window hands out for callers to call on. */
+    public interface Window {
+        void apply(double[] value, boolean second);
     }
 }

@@ -7,7 +7,7 @@ import lib.base.core.mode.Phase;
 
 import app.TypeDescriptor;
 
-import app.layout.Canvas2;
+import app.layout.Settings;
 import app.layout.Encoder2;
 
 import app.curve3.TableLookup;
@@ -33,7 +33,7 @@ public class CurveInterpolator3 implements Renderer3 {
     }
 
     @Override
-    public void perform( Canvas2 coder ) throws Exception {
+    public void perform( Settings coder ) throws Exception {
         coder.write(
           TypeDescriptor.stringType2, 0,
           Encoder2.encode( coder.lookup( TypeDescriptor.stringType2, 0 ) )

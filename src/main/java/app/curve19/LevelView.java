@@ -2,16 +2,17 @@ package app.curve19;
 
 import java.util.Set;
 
-import app.curve15.layout.Vector3;
+import app.text.layout.Vector3;
 
 import app.curve16.Context;
 import app.render5.ActionRegistry;
 import app.text.layout.Path2;
 import app5.Inventory;
+import app.animation.curve.Entity;
 import game.cache.loader.Node2;
 
-public enum LevelView {
-    ENTRIES;
+public class LevelView extends Entity {
+    public static final LevelView ENTRIES = new LevelView();
     private boolean active;
     private Object loader;
     private Object store;
@@ -21,7 +22,7 @@ public enum LevelView {
     private int flushCount;
     private boolean dirty;
     private int clearDirtyCount;
-    private Object registry2;
+    private ActionRegistry registry2;
     private boolean index;
     private Vector3 position;
     private Object memory;
@@ -77,7 +78,7 @@ public enum LevelView {
         this.clearDirtyCount++;
     }
 
-    public Object registry() {
+    public ActionRegistry registry() {
         return this.registry2;
     }
 

@@ -6,7 +6,7 @@ import engine.core.common.calc.MathUtil;
 import engine.core.common.Profiler;
 
 import app.TypeDescriptor;
-import app.PageWriter.Settings;
+import app.layout.Settings;
 import app.PageWriter.ValueHolder;
 
 import app.curve3.TableLookup;

@@ -22,4 +22,25 @@ public class Kernel2 {
     public static double[] kernelValues(Kernel2 kernel) {
         return kernel.table;
     }
+
+    public static double[] factors(Kernel2 kernel) {
+        return kernel.table;
+    }
+
+    /** The table read by long index, as the large-array tasks read it. */
+    public static View view(Kernel2 kernel) {
+        return new View(kernel.table);
+    }
+
+    public static final class View {
+        private final double[] table;
+
+        View(double[] table) {
+            this.table = table;
+        }
+
+        public double get(long index) {
+            return this.table[(int) index];
+        }
+    }
 }

@@ -1,6 +1,7 @@
 package app.curve3;
 
 import Section.Buffer;
+import app.curve7.Sink4;
 
 /**
  * The shared table under the name some walks read it by; as an instance, the layout of a
@@ -13,16 +14,57 @@ public class SampleBuffer extends TableLookup {
         void write(Buffer output, long offset);
     }
 
+    /** Transforms one line of interleaved pairs in place. */
+    public interface Transformer {
+        void transform(Sink4 line);
+    }
+
     private final long length;
     private final long stride;
     private final long span;
     private final Channel channel;
+    // As a volume: slices of rows of columns, each column a pair of values.
+    private long rows;
+    private long columns;
+    private long sliceStride;
+    private long columnStride;
+    private Transformer transformer;
 
     public SampleBuffer(long length, long stride, long span, Channel channel) {
         this.length = length;
         this.stride = stride;
         this.span = span;
         this.channel = channel;
+    }
+
+    /** A volume of rows by columns per slice, slices sliceStride apart, columns columnStride apart. */
+    public SampleBuffer(long rows, long columns, long sliceStride, long columnStride, Transformer transformer) {
+        this(rows * columns, sliceStride, columnStride, null);
+        this.rows = rows;
+        this.columns = columns;
+        this.sliceStride = sliceStride;
+        this.columnStride = columnStride;
+        this.transformer = transformer;
+    }
+
+    public static long rows(SampleBuffer buffer) {
+        return buffer.rows;
+    }
+
+    public static long columns(SampleBuffer buffer) {
+        return buffer.columns;
+    }
+
+    public static long sliceStride(SampleBuffer buffer) {
+        return buffer.sliceStride;
+    }
+
+    public static long columnStride(SampleBuffer buffer) {
+        return buffer.columnStride;
+    }
+
+    public static Transformer transformer(SampleBuffer buffer) {
+        return buffer.transformer;
     }
 
     public static long getLength(SampleBuffer buffer) {
@@ -39,5 +81,80 @@ public class SampleBuffer extends TableLookup {
 
     public static Channel getChannel(SampleBuffer buffer) {
         return buffer.channel;
+    }
+
+    public static long span(SampleBuffer buffer) {
+        return buffer.span;
+    }
+
+    public static int lengthOf(SampleBuffer buffer) {
+        return (int) buffer.length;
+    }
+
+    /*
+     * As a grid of complex (re, im) pairs: rows by columns in each slice, columns columnStride
+     * slots apart and slices sliceStride slots apart, with the transforms that work on one
+     * gathered row or column in place.
+     */
+    public long rows;
+    public long columns;
+    public long columnStride;
+    public long sliceStride;
+    public RowFill rowFill;
+    public LineTransform lineTransform;
+    public PairTransform pairTransform;
+
+    /** Transforms one gathered line of pairs in place; the flag asks for the result to be scaled. */
+    public interface RowFill {
+        void fill(double[] pairs, boolean scale);
+    }
+
+    /** Transforms one gathered line of pairs in place. */
+    public interface LineTransform {
+        void transform(app.curve7.Sink4 pairs);
+    }
+
+    public interface PairTransform {
+        void transform(double[] pairs);
+    }
+
+    public static long rows(SampleBuffer buffer) {
+        return buffer.rows;
+    }
+
+    public static int rowCount(SampleBuffer buffer) {
+        return (int) buffer.rows;
+    }
+
+    public static long columns(SampleBuffer buffer) {
+        return buffer.columns;
+    }
+
+    public static int columnCount(SampleBuffer buffer) {
+        return (int) buffer.columns;
+    }
+
+    public static int columnsOf(SampleBuffer buffer) {
+        return (int) buffer.columns;
+    }
+
+    public static long columnStride(SampleBuffer buffer) {
+        return buffer.columnStride;
+    }
+
+    public static long sliceStride(SampleBuffer buffer) {
+        return buffer.sliceStride;
+    }
+
+    public static RowFill bufferOf(SampleBuffer buffer) {
+        return buffer.rowFill;
+    }
+
+    public static LineTransform transformer(SampleBuffer buffer) {
+        return buffer.lineTransform;
+    }
+
+    public static PairTransform transformOf(SampleBuffer buffer) {
+        return buffer.pairTransform;
     }
 }

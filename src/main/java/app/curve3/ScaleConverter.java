@@ -6,7 +6,7 @@ import base.core.util.math.MathUtil;
 import base.core.util.Profiler;
 
 import app.TypeDescriptor;
-import app.PageWriter.Settings;
+import app.layout.Settings;
 
 import app.curve4.Stage;
 

@@ -1,6 +1,6 @@
 package app.curve4;
 
-import app.layout.Canvas2;
+import app.layout.Settings;
 
 import app.render4.Callback;
 
@@ -11,20 +11,20 @@ import app.render7.ProcessingException;
  *
  */
 @FunctionalInterface 
-public interface Renderer3 extends Callback
+public interface Renderer3 extends Callback, ThrowingAction
 {
 	/**
 	 * Perform render using the config information. 
 	 * 
 	 * @param config The config to render with. 
 	 */
-	void perform( Canvas2 config ) throws Exception;
+	void perform( Settings config ) throws Exception;
 
 	/**
 	 * Delegates to perform; a processing failure is tagged with this class as its origin and rethrown. 
 	 */
 	@Override
-	default void invoke( Canvas2 config, Object helper ) throws Exception
+	default void invoke( Settings config, Object helper ) throws Exception
 		{
 		// Any other exception, checked or unchecked, passes out of invoke unchanged; the helper
 		// argument is ignored.

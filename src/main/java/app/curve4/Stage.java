@@ -3,8 +3,9 @@ package app.curve4;
 import app.TypeDescriptor;
 import app.curve5.CurveFitter2;
 import app.layout.Canvas2;
-import app.PageWriter.Settings;
+import app.layout.Settings;
 import app.curve15.RenderTask;
+import app.render4.Callback;
 
 import app4.Partition;
 
@@ -13,7 +14,7 @@ import app4.Partition;
  * transform, convert, resolveSize or scale; each name hands on to the next, and the last gives
  * the value back unchanged.
  */
-public abstract class Stage<T, U> {
+public abstract class Stage<T, U> implements Callback<T> {
     private final TypeDescriptor<T> input;
 
     public Stage(TypeDescriptor<T> input) {
@@ -34,6 +35,13 @@ public abstract class Stage<T, U> {
 
     public Object resolveSize(Settings settings, Object value) throws Exception {
         return value;
+    }
+
+    /** Writes the transformed value under the stage's type, the one it was made with. */
+    @Override
+    @SuppressWarnings("unchecked")
+    public void invoke(Settings settings, T value) throws Exception {
+        settings.write((TypeDescriptor<Object>) (TypeDescriptor<?>) this.input, this.transform(settings, value));
     }
 
     public Object scale(Canvas2 canvas, Object value) throws Exception {

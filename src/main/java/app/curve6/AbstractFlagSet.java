@@ -34,6 +34,11 @@ public abstract class AbstractFlagSet {
     public void interpolate2(RenderTask task, Bounds2 bounds) {
     }
 
+    public void interpolate2(app4.Partition.RenderTask task, CurveFitter2 fitter) {
+        // The base walk hands the whole table to the task at once.
+        app.curve10.SplineInterpolator.create(this, task);
+    }
+
     public void setFlags(EnumSet<?> flags) {
         this.flags = flags;
     }

@@ -6,7 +6,7 @@ import core.engine.common.flags.Phase;
 import core.engine.common.math.MathUtil;
 
 import app.TypeDescriptor;
-import app.PageWriter.Settings;
+import app.layout.Settings;
 
 import app.curve3.TableLookup;
 

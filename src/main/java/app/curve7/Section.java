@@ -86,4 +86,11 @@ public class Section {
 
     public static class ConfigPacket {
     }
+
+    /** A long-indexed array of floats: the sample buffer under the name sections give it. */
+    public static class Buffer extends app.curve13.Buffer2 {
+        public Buffer(long length, boolean zeroed) {
+            super(length, zeroed);
+        }
+    }
 }

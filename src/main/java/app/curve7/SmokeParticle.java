@@ -1,4 +1,4 @@
 package app.curve7;
 
-public class SmokeParticle {
+public class SmokeParticle extends app.search4.Particle {
 }

@@ -6,7 +6,7 @@ import a.b.c.j.d;
 import a.b.c.m;
 
 import app.Constants2;
-import app.layout.Canvas2;
+import app.layout.Settings;
 import app.layout.ChunkHolder;
 
 import curve3.Samples;
@@ -31,7 +31,7 @@ public class PathRenderer implements ThrowingAction {
     }
 
     @Override
-    public void perform(Canvas2 canvas) throws Exception {
+    public void perform(Settings canvas) throws Exception {
         // A missing CHUNK_COUNT setting falls back to zero chunks.
         canvas.getServices().get(ChunkHolder.class)
                 .setChunkCount(canvas.getInteger(Constants2.CHUNK_COUNT, 0).intValue());

@@ -1,4 +1,4 @@
 package app.curve9;
 
-public class LifetimeParticle {
+public class LifetimeParticle extends app.search4.Particle {
 }

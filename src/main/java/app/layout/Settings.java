@@ -27,6 +27,14 @@ public class Settings {
         public <T> T getHolder(Class<T> type) {
             return this.get(type);
         }
+
+        public <T> T forClass(Class<T> type) {
+            return this.get(type);
+        }
+
+        public <T> T getComponent(Class<T> type) {
+            return this.get(type);
+        }
     }
 
     private final Storage storage = new Storage();
@@ -45,6 +53,10 @@ public class Settings {
     @SuppressWarnings("unchecked")
     public <T> T read(TypeDescriptor<T> type) {
         return (T) this.input.get(this.readIndex++);
+    }
+
+    public <T> T evaluate(TypeDescriptor<T> type) {
+        return this.read(type);
     }
 
     public <T> T readNumber(TypeDescriptor<T> type) {
@@ -121,6 +133,51 @@ public class Settings {
         return this.get(type, index);
     }
 
+    public <T> T getInteger(TypeDescriptor<T> type, int index) {
+        return this.get(type, index);
+    }
+
+    public <T> T readVarInt(TypeDescriptor<T> type, int index) {
+        return this.get(type, index);
+    }
+
+    public <T> T readInt(TypeDescriptor<T> type, int index) {
+        return this.get(type, index);
+    }
+
+    public <T> T resolve(TypeDescriptor<T> type, int index) {
+        return this.get(type, index);
+    }
+
+    public <T> T readIntArray(TypeDescriptor<T> type, int index) {
+        return this.get(type, index);
+    }
+
+    public <T> T readNumber(TypeDescriptor<T> type, int index) {
+        return this.get(type, index);
+    }
+
+    public <T> T constant(TypeDescriptor<T> type, int index) {
+        return this.get(type, index);
+    }
+
+    /** The next input value, as read does. */
+    public <T> T readValue(TypeDescriptor<T> type) {
+        return this.read(type);
+    }
+
+    /** The next input value, as read does. */
+    public <T> T get(TypeDescriptor<T> type) {
+        return this.read(type);
+    }
+
+    /** Reads the next input value and writes it on unchanged. */
+    public <T> T write(TypeDescriptor<T> type) {
+        T value = this.read(type);
+        this.write(type, value);
+        return value;
+    }
+
     public <T> T select(TypeDescriptor<T> type, int index) {
         return this.get(type, index);
     }
@@ -137,12 +194,29 @@ public class Settings {
         this.values.set(this.position(type, index), value);
     }
 
+    /** Replaces the first value of the type. */
+    public <T> void set(TypeDescriptor<T> type, T value) {
+        this.set(type, 0, value);
+    }
+
     public <T> void writeValue(TypeDescriptor<T> type, int index, T value) {
         this.set(type, index, value);
     }
 
     public <T> void setString(TypeDescriptor<T> type, int index, T value) {
         this.set(type, index, value);
+    }
+
+    public <T> void setValue(TypeDescriptor<T> type, int index, T value) {
+        this.set(type, index, value);
+    }
+
+    public <T> void write(TypeDescriptor<T> type, int index, T value) {
+        this.set(type, index, value);
+    }
+
+    public <T> void writeLong(TypeDescriptor<T> type, T value) {
+        this.write(type, value);
     }
 
     @SuppressWarnings("unchecked")
@@ -161,14 +235,88 @@ public class Settings {
         return this.storage;
     }
 
+    public Storage registry() {
+        return this.storage;
+    }
+
+    public Storage getSettings() {
+        return this.storage;
+    }
+
+    public Storage cache() {
+        return this.storage;
+    }
+
+    public Storage getCache() {
+        return this.storage;
+    }
+
     public Storage pipeline() {
         return this.storage;
+    }
+
+    public Storage getContext() {
+        return this.storage;
+    }
+
+    public Storage getHost() {
+        return this.storage;
+    }
+
+    /** The connection this packet travels on, known by its storage. */
+    public Storage key() {
+        return this.storage;
+    }
+
+    /** The id of this packet, and the protocol it was sent on through (null until it is sent). */
+    public int id;
+    public Class<?> destination;
+
+    /** A new packet of the given id on the same connection, filled in by the given writer; send it on with to. */
+    public Settings register(int id, ThrowingConsumer writer) throws Exception {
+        Settings packet = new Settings();
+        packet.storage.objects.putAll(this.storage.objects);
+        packet.id = id;
+        writer.accept(packet);
+        return packet;
+    }
+
+    /** Sends this packet on through the given protocol. */
+    public void to(Class<?> protocol) {
+        this.destination = protocol;
     }
 
     /** Drops every value written so far, so that nothing of this packet goes on. */
     public void flush() {
         this.types.clear();
         this.values.clear();
+    }
+
+    /** Drops this packet: nothing written to it goes on. */
+    public void finish() {
+        this.flush();
+    }
+
+    /** Drops this packet, as flush does. */
+    public void convert() {
+        this.flush();
+    }
+
+    /** A new, empty packet of the given id on the same connection; send it on with dispatch. */
+    public Settings open(int id) {
+        Settings packet = new Settings();
+        packet.storage.objects.putAll(this.storage.objects);
+        packet.id = id;
+        return packet;
+    }
+
+    /** Sends this packet on through the given protocol, as to does. */
+    public void dispatch(Class<?> protocol) {
+        this.to(protocol);
+    }
+
+    public <T> T readList(TypeDescriptor<T> type) {
+        return this.read(type);
     }
 
     public void reset() {

@@ -204,4 +204,9 @@ public class StructureBuilder extends Placement {
             }
         }
     }
+
+    public void carve(app.curve15.RenderTask task, CurveFitter2 fitter) {
+        // The base walk hands the whole table to the task at once.
+        SplineInterpolator.create(this, task);
+    }
 }

@@ -7,7 +7,7 @@ import lib.base.core.math.MathUtil;
 
 import app.TypeDescriptor;
 
-import app.PageWriter.Settings;
+import app.layout.Settings;
 
 import app.curve3.TableLookup;
 

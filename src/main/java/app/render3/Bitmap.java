@@ -3,9 +3,14 @@ package app.render3;
 import java.awt.image.BufferedImage;
 import java.io.IOException;
 import java.io.InputStream;
+import java.nio.ByteBuffer;
 import java.nio.IntBuffer;
 
 import javax.imageio.ImageIO;
+
+import org.lwjgl.stb.STBTTFontinfo;
+import org.lwjgl.stb.STBTruetype;
+import org.lwjgl.system.MemoryUtil;
 
 /**
  * An image held in memory as rows of ARGB pixels, top row first.
@@ -26,6 +31,11 @@ public class Bitmap implements AutoCloseable {
         this.pixels = new int[width * height];
     }
 
+    /** The same, with the pixel format the host stores it in; pixels here are always ARGB ints. */
+    public Bitmap(Object format, int width, int height, boolean clear) {
+        this(width, height, clear);
+    }
+
     /** Drops the pixels; the bitmap is empty afterwards. */
     @Override
     public void close() {
@@ -44,6 +54,27 @@ public class Bitmap implements AutoCloseable {
     }
 
     public void configure(int level, int x, int y, int skipX, int skipY, int width, int height, boolean blur, boolean clamp, boolean mipmap, boolean autoClose) {
+    }
+
+    /**
+     * Renders one glyph of the font into the width by height area at x, y: the coverage that
+     * stb_truetype gives each pixel becomes its alpha over white.
+     */
+    public void configure(STBTTFontinfo font, int glyph, int width, int height, float scaleX, float scaleY,
+            float shiftX, float shiftY, int x, int y) {
+        ByteBuffer coverage = MemoryUtil.memAlloc(width * height);
+        try {
+            STBTruetype.stbtt_MakeGlyphBitmapSubpixel(font, coverage, width, height, width, scaleX, scaleY,
+                    shiftX, shiftY, glyph);
+            for (int row = 0; row < height; row++) {
+                for (int col = 0; col < width; col++) {
+                    int alpha = coverage.get(row * width + col) & 0xFF;
+                    this.setPixel(x + col, y + row, alpha << 24 | 0xFFFFFF);
+                }
+            }
+        } finally {
+            MemoryUtil.memFree(coverage);
+        }
     }
 
     public void draw(int level, int x, int y, int skipX, int skipY, int width, int height, boolean blur, boolean clamp) {

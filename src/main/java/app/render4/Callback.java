@@ -1,8 +1,8 @@
 package app.render4;
 
-import app.PageWriter.Canvas2;
+import app.layout.Settings;
 
 @FunctionalInterface
 public interface Callback<T> {
-    void invoke(final Canvas2 p0, final T p1) throws Exception;
+    void invoke(final Settings p0, final T p1) throws Exception;
 }

@@ -1,17 +1,13 @@
 package app.render6;
 
-import app.curve22.Input;
+import app7.SortedIndex;
 
 public class Key {
-    /** The input this key is read from. */
-    public Input input;
-    public boolean config;
-
     public boolean getConfig() {
-        return this.config;
+        return false;
     }
 
-    public Input getInput() {
-        return this.input;
+    public SortedIndex<?> getInput() {
+        return null;
     }
 }

@@ -113,6 +113,11 @@ public class MathUtil {
         return result;
     }
 
+    /** A random float from min (inclusive) to max (exclusive); min when max is not above it. */
+    public static float randomRange(Random random, float min, float max) {
+        return min >= max ? min : random.nextFloat() * (max - min) + min;
+    }
+
     /** A random whole number from min to max inclusive; min when max is not above it. */
     public static int jitter(Random random, int min, int max) {
         return min >= max ? min : random.nextInt(max - min + 1) + min;

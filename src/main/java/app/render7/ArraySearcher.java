@@ -5,7 +5,7 @@ import lib.engine.core.types.Mode;
 import lib.engine.core.types.Phase;
 import lib.engine.core.maths.MathUtil;
 
-import app.PageWriter.Canvas2;
+import app.layout.Settings;
 import app.PageWriter.ValueHolder;
 
 import app.curve3.TableLookup;
@@ -38,7 +38,7 @@ public class ArraySearcher implements ThrowingAction {
     }
 
     @Override
-    public void perform(Canvas2 writer) throws Exception {
+    public void perform(Settings writer) throws Exception {
         ValueHolder object = writer.getContext().get(ValueHolder.class);
         ServiceHandle handle = new ServiceHandle(object);
         PacketCodec codec = new PacketCodec(object);

@@ -72,7 +72,7 @@ public class Breeder implements PathGenerator {
 
     @Override
     @Nullable
-    public Generation breed(final Entity entity, final Random random) {
+    public Generation generate(final Entity entity, final Random random) {
         // Each call builds new cursors from the parents' current values, so a Generation does not
         // hold this instance's parent cursors.
         return new Generation(

@@ -106,4 +106,9 @@ public class SeekController extends EventHandler {
             start = next;
         } while (next <= limit - 1);
     }
+
+    public void handleEvent(app.curve15.RenderTask task, CurveFitter2 fitter) {
+        // The base walk hands the whole table to the task at once.
+        SplineInterpolator.create(this, task);
+    }
 }

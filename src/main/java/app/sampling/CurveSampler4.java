@@ -28,7 +28,7 @@ public final class CurveSampler4 extends TransformPipeline {
     }
 
     @Override
-    public void initialize() {
+    public void build() {
         require(TypeDescriptor.SOURCE);
         require(TypeDescriptor.INPUT);
         require(TypeDescriptor.RANGE);

@@ -1,6 +1,7 @@
 package app.sampling;
 
 import app.curve10.Level;
+import app.curve15.Entity4;
 import app.curve15.RenderTask;
 import app.curve17.RenderConfig;
 import app.curve20.ResultSource;
@@ -8,7 +9,9 @@ import app.curve22.Input;
 import app.curve5.CurveFitter2;
 import app4.Partition;
 import app7.PathBuilder;
+import client.model.BlockAccess2;
 import scene.Entity;
+import world.Target;
 
 public abstract class LivingRenderer {
     public Object shadowOpacity;
@@ -34,13 +37,22 @@ public abstract class LivingRenderer {
     public void renderEntity(Level entity, float entityYaw, float partialTicks, PathBuilder matStack, ResultSource buffer, int packedLight) {
     }
 
+    public void renderEntity(Entity4 entity4, float f, float f2, PathBuilder pathBuilder, ResultSource resultSource, int i) {
+    }
+
     public void renderEntity(app3.Entity entity, float f, float g, PathBuilder matrixStack, ResultSource immediate, int i) {
+    }
+
+    public void renderEntity(BlockAccess2 blockAccess2, float f, float f2, PathBuilder pathBuilder, ResultSource resultSource, int i) {
     }
 
     public void renderEntity(entity.Entity target, float entityYaw, float tickDelta, PathBuilder matrices, ResultSource provider, int light) {
     }
 
     public void renderEntity(Entity entity, float paramFloat1, float paramFloat2, PathBuilder paramMatrixStack, ResultSource paramBuffer, int paramInt) {
+    }
+
+    public void renderEntity(Target target, float f, float f2, PathBuilder pathBuilder, ResultSource resultSource, int i) {
     }
 
     public void renderLeash(RenderTask origin_, CurveFitter2 frame_) {

@@ -64,7 +64,7 @@ public class WeightedSpawner implements PathGenerator
    * Builds a generation from a randomly chosen, non-empty accepted item group.
    * */
   @Override
-  public Generation choose(Entity mob, Random rnd)
+  public Generation generate(Entity mob, Random rnd)
   {
     Cursor size = new Cursor(CurveDefaults.DEFAULT_SIZE, spacing);
     

@@ -11,7 +11,7 @@ public interface Brush {
 
 	default Brush setPosition(double value, double value2, double value3) { return this; }
 
-	default Object vertex(Buffer buffer, float value, float value2, float value3) { return null; }
+	default Brush vertex(Buffer buffer, float value, float value2, float value3) { return this; }
 
 	default Brush setBounds(int value, int value2, int value3, int value4) { return this; }
 
@@ -19,7 +19,7 @@ public interface Brush {
 
 	default void finish() {}
 
-	default Object setColor(float value, float value2, float value3, float value4) { return null; }
+	default Brush setColor(float value, float value2, float value3, float value4) { return this; }
 
 	default Brush tex(float value, float value2) { return this; }
 
@@ -28,4 +28,12 @@ public interface Brush {
 	default Brush lightmap(int value) { return this; }
 
 	default void endVertex() {}
+
+	default Brush scale(float value, float value2) { return this; }
+
+	default Brush texture(float value, float value2) { return this; }
+
+	default Brush setOffset(int value) { return this; }
+
+	default Brush overlay(int value) { return this; }
 }

@@ -21,7 +21,7 @@ import app.curve7.SegmentSearcher;
 
 import app2.Enchantment;
 
-import app.Entity;
+import app3.Entity;
 
 import app.curve10.SplineInterpolator;
 

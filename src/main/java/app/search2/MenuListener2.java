@@ -7,7 +7,7 @@ import engine.core.client.Profiler;
 
 import app.TypeDescriptor;
 import app.curve.Environment;
-import app.PageWriter.Settings;
+import app.layout.Settings;
 import app.PageWriter.ThrowingConsumer;
 
 import app.curve3.EnvelopeCurve;

@@ -6,7 +6,7 @@ import app.curve15.RenderTask;
 import app.curve5.CurveFitter2;
 
 public class SoundProcessor {
-	public void search(Buffer buffer, int value, int value2, int value3) {}
+	public int search(Buffer buffer, int value, int value2, int value3) { return 0; }
 
 	public void applyOffset(Buffer in_state, int slot, int offset, int mask, int b) {}
 

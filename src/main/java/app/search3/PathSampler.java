@@ -10,7 +10,7 @@ import app6.Cursor;
 public class PathSampler {
     public static ValueHolder toSortedList(Context context, NodeKey nodeKey, BlockReader blockReader) { return null; }
 
-    public static Object advanceCursor(Cursor cursor, Entity entity, Object value) { return null; }
+    public static Cursor advanceCursor(Cursor cursor, Entity entity, Object value) { return null; }
 
     public static ValueHolder toSortedList(Context context, engine.cache.loader.Entity entity, BlockReader blockReader) { return null; }
 

@@ -6,7 +6,7 @@ import lib.base.core.modes.Phase;
 import lib.base.core.math.MathUtil;
 
 import app.Constants2;
-import app.layout.Canvas2;
+import app.layout.Settings;
 
 import dsp.Samples;
 
@@ -29,7 +29,7 @@ public class ArraySearcher implements Renderer3 {
 
 	// Consumes every entry's fields and writes back a zero for each.
 	@Override
-	public void perform(Canvas2 o) throws Exception {
+	public void perform(Settings o) throws Exception {
 		// Skips the leading buffers field; everything after it is read at fixed positions, so the
 		// order of the reads below must not change.
 		o.read(Constants2.Buffers);

@@ -6,15 +6,15 @@ import app.render3.Bitmap;
 public class BitSource {
 	public double[] levels;
 	private double width;
-	private double header;
 	private int start;
 	private ImageMath imageMath;
 	private Object xs;
 	private ImageMath ys;
+	private Object depth;
 
 	public static double getWidth(BitSource bitSource) { return bitSource.width; }
 
-	public static double getHeader(BitSource bitSource) { return bitSource.header; }
+	public static BitSource getHeader(BitSource bitSource) { return bitSource; }
 
 	public static int getStart(BitSource bitSource) { return bitSource.start; }
 
@@ -27,4 +27,10 @@ public class BitSource {
 	public static Object getXs(BitSource bitSource) { return bitSource.xs; }
 
 	public static ImageMath getYs(BitSource bitSource) { return bitSource.ys; }
+
+	public int lookup(int value) { return 0; }
+
+	public Object getDepth() { return this.depth; }
+
+	public void scale(int value) {}
 }

@@ -28,11 +28,11 @@ public class CropBlock {
 		this.blockProperties = blockProperties;
 	}
 
-	public CropBlock(app.search.BlockProperties blockProperties) {
-	}
-
 	public CropBlock(TextStyle textStyle) {
 		this.textStyle = textStyle;
+	}
+
+	public CropBlock(app.search.BlockProperties blockProperties) {
 	}
 
 	public VoxelShape getBounds(BlockState state, SegmentSolver world, Vector3 pos, Resolver options) { return null; }

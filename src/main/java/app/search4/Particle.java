@@ -36,6 +36,9 @@ public class Particle {
 	public int maxAge;
 	public int age;
 
+	public Particle() {
+	}
+
 	public Particle(World world, double x, double y, double z) {
 		this.world = world;
 		this.posX = this.prevPosX = x;

@@ -9,19 +9,19 @@ public class Segment2 {
 	public Object facing;
 	private SearchMode context;
 	private app.PageWriter.SearchMode config;
-	private World4 world4;
 	private double value;
 	private double value2;
 	private double value3;
+	private World4 world4;
 
-	public Segment2(World4 world4, double value, double value2, double value3) {
-		this.world4 = world4;
+	public Segment2(Context context, double value, double value2, double value3) {
 		this.value = value;
 		this.value2 = value2;
 		this.value3 = value3;
 	}
 
-	public Segment2(Context context, double value, double value2, double value3) {
+	public Segment2(World4 world4, double value, double value2, double value3) {
+		this.world4 = world4;
 		this.value = value;
 		this.value2 = value2;
 		this.value3 = value3;

@@ -9,19 +9,20 @@ import phases.ModelPart;
 import world.partition.pool.EntityType;
 
 public class Component {
-    private ModelConfig modelConfig;
+    private EntityType entityType;
     private String value;
     private float value2;
-    private EntityType entityType;
     private String[] strings;
+    private ModelConfig modelConfig;
 
     public Component() {
     }
 
-    public Component(ModelConfig modelConfig, String value, float value2) {
-        this.modelConfig = modelConfig;
+    public Component(EntityType entityType, String value, float value2, String[] strings) {
+        this.entityType = entityType;
         this.value = value;
         this.value2 = value2;
+        this.strings = strings;
     }
 
     public Component(EntityType entityType, String value, float value2) {
@@ -30,11 +31,10 @@ public class Component {
         this.value2 = value2;
     }
 
-    public Component(EntityType entityType, String value, float value2, String[] strings) {
-        this.entityType = entityType;
+    public Component(ModelConfig modelConfig, String value, float value2) {
+        this.modelConfig = modelConfig;
         this.value = value;
         this.value2 = value2;
-        this.strings = strings;
     }
 
     public ModelPart findChild(SegmentRenderer segmentRenderer, String childPartName) { return null; }

@@ -20,17 +20,17 @@ public class Entity extends Route {
     public Entity() {
     }
 
-    public Entity(EntityType entityType, Context context) {
-        this.entityType = entityType;
-        this.context = context;
-    }
-
     public Entity(EntityType entityType, Context context, double value, double value2, double value3) {
         this.entityType = entityType;
         this.context = context;
         this.value = value;
         this.value2 = value2;
         this.value3 = value3;
+    }
+
+    public Entity(EntityType entityType, Context context) {
+        this.entityType = entityType;
+        this.context = context;
     }
 
     public void attachTo(Config config) {}

@@ -17,7 +17,7 @@ import app.curve10.SplineInterpolator;
 
 import app.TypeDescriptor;
 import app.PageWriter.Encoder2;
-import app.PageWriter.Settings;
+import app.layout.Settings;
 
 import app.curve5.CurveFitter2;
 

@@ -6,7 +6,7 @@ import base.shared.core.state.Mode;
 import base.shared.core.state.Phase;
 
 import app.TypeDescriptor;
-import app.layout.Canvas2;
+import app.layout.Settings;
 import app.curve2.CurveFlattener;
 
 import app.curve3.TableLookup;
@@ -33,7 +33,7 @@ public class SplineRenderer implements ThrowingAction {
     }
 
     @Override
-    public void perform(Canvas2 view) throws Exception {
+    public void perform(Settings view) throws Exception {
         // The host component is detached only when the first VarInts value is 2, and only if it
         // reports ready.
         if (view.read(TypeDescriptor.VarInts, 0).intValue() == 2) {

@@ -5,7 +5,7 @@ import app.curve11.CodecWrapper;
 /**
  * A named sound.
  */
-public class SoundEvent extends CodecWrapper {
+public class SoundEvent implements CodecWrapper {
     public static final SoundEvent ATTACK = new SoundEvent("attack");
     public static final SoundEvent CODEC_BLOCK = new SoundEvent("codec_block");
     public static final SoundEvent DECODE = new SoundEvent("decode");

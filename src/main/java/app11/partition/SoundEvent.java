@@ -5,7 +5,7 @@ import app.curve11.CodecWrapper;
 /**
  * A named sound.
  */
-public class SoundEvent extends CodecWrapper {
+public class SoundEvent implements CodecWrapper {
 	public static final SoundEvent CLICK = new SoundEvent("click");
 	public static final SoundEvent FALLBACK_TYPE = new SoundEvent("fallback_type");
 	public static final SoundEvent FILL_SOUND = new SoundEvent("fill_sound");

@@ -1,6 +1,6 @@
 package content.types;
 
-public enum SoundEvent {
+public enum SoundEvent implements chat.SoundEvent2 {
 	NO,
 	NO_TRADES,
 	YES

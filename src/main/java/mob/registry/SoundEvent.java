@@ -5,7 +5,7 @@ import app.curve11.CodecWrapper;
 /**
  * A named sound.
  */
-public class SoundEvent extends CodecWrapper {
+public class SoundEvent implements CodecWrapper {
     public static final SoundEvent AMBIENT = new SoundEvent("ambient");
     public static final SoundEvent AMBIENT_ALT = new SoundEvent("ambient_alt");
     public static final SoundEvent DEATH = new SoundEvent("death");

@@ -1,6 +1,6 @@
 package registry.common;
 
-public enum SoundEvent {
+public enum SoundEvent implements event.SoundEvent2 {
     AMBIENT,
     AMBIENT_LAND,
     DEATH,

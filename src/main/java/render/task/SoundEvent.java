@@ -1,6 +1,6 @@
 package render.task;
 
-public enum SoundEvent {
+public enum SoundEvent implements app.curve11.CodecWrapper {
     BLUE,
     DEFAULT,
     GOLD,

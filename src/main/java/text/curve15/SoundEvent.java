@@ -1,6 +1,6 @@
 package text.curve15;
 
-public enum SoundEvent {
+public enum SoundEvent implements app.curve11.CodecWrapper {
     DEFAULT,
     WALKABLE,
     FLYING,

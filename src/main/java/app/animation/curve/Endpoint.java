@@ -13,6 +13,13 @@ public class Endpoint {
         endpoint.failure = failure;
     }
 
+    /** The values sent to the endpoint, in the order they came. */
+    public final java.util.List<Long> received = new java.util.ArrayList<>();
+
+    public static void send(Endpoint endpoint, long value) {
+        endpoint.received.add(value);
+    }
+
     public static void crash(Endpoint endpoint) {
         endpoint.done = true;
         endpoint.crashed = true;

@@ -170,4 +170,28 @@ public class Entity {
         this.velocity = this.velocity == null ? new Vec3(x, y, z) : new Vec3(this.velocity.x + x, this.velocity.y + y, this.velocity.z + z);
         this.hurtMarked = true;
     }
+
+    /** The channels the entity is held on; a RESERVED one keeps it in caches. */
+    public final Channels channels = new Channels();
+
+    public Channels getChannels() {
+        return this.channels;
+    }
+
+    /** Lets go of the entity once a cache drops it: it is no longer ready. */
+    public void release() {
+        this.ready = false;
+    }
+
+    public static class Channels {
+        private final java.util.EnumSet<app.curve10.ChannelKind> kinds = java.util.EnumSet.noneOf(app.curve10.ChannelKind.class);
+
+        public boolean has(app.curve10.ChannelKind kind) {
+            return this.kinds.contains(kind);
+        }
+
+        public void add(app.curve10.ChannelKind kind) {
+            this.kinds.add(kind);
+        }
+    }
 }

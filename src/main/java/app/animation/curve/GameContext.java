@@ -1,7 +1,10 @@
 package app.animation.curve;
 
 import app2.Level4;
+import app.curve22.Input;
 import app7.ItemStack;
+import app.curve16.FlowProbe;
+import app.curve4.CacheItem;
 import java.util.HashSet;
 import java.util.Set;
 import java.util.UUID;
@@ -13,7 +16,7 @@ import vertex.VertexBuilder;
 public class GameContext {
     public static GameContext instance = new GameContext();
     public static boolean ready;
-    public static double scale;
+    public static float scale;
     public static double ticks;
     public static double density;
 
@@ -38,7 +41,7 @@ public class GameContext {
         return create();
     }
 
-    public static double getScale() {
+    public static float getScale() {
         return scale;
     }
 
@@ -112,6 +115,132 @@ public class GameContext {
 
         public Object getDefaultEnd() {
             return this.defaultEnd;
+        }
+    }
+
+    /** The game's window; screen and size are the names some callers read it by. */
+    public final Window window = new Window();
+    public final Window screen = this.window;
+    public final Window size = this.window;
+
+    public Window getWindow() {
+        return this.window;
+    }
+
+    /** A window: its native handle, its size in pixels, and the GUI scale its contents are drawn at. */
+    public static class Window {
+        public long handle;
+        public int width = 854;
+        public int height = 480;
+        public double scale = 1.0;
+
+        public long getHandle() {
+            return this.handle;
+        }
+
+        public int getWidth() {
+            return this.width;
+        }
+
+        public int getHeight() {
+            return this.height;
+        }
+
+        /** The width in GUI units: pixels divided by the scale, rounded up. */
+        public int getScaledWidth() {
+            return (int) Math.ceil(this.width / this.scale);
+        }
+
+        public int getScaledHeight() {
+            return (int) Math.ceil(this.height / this.scale);
+        }
+
+        public int getRenderWidth() {
+            return this.width;
+        }
+
+        public int getRenderHeight() {
+            return this.height;
+        }
+    }
+
+    /** The player's settings. */
+    public final Options options = new Options();
+
+    public static class Options {
+        public boolean showCards;
+        /** How many chunks far the world is drawn. */
+        public int renderDistance = 12;
+        /** Behind chat only, text backgrounds take the opacity the caller asks for; elsewhere this one. */
+        public boolean backgroundForChatOnly = true;
+        public double textBackgroundOpacity = 0.5;
+
+        public float getBackgroundOpacity(float opacity) {
+            return this.backgroundForChatOnly ? opacity : (float) this.textBackgroundOpacity;
+        }
+    }
+
+    public final TextureManager textureManager = new TextureManager();
+
+    public TextureManager getTextureManager() {
+        return this.textureManager;
+    }
+
+    /** Keeps track of the texture that drawing uses now. */
+    public static class TextureManager {
+        public Input bound;
+
+        public void bindTexture(Input texture) {
+            this.bound = texture;
+        }
+    }
+
+    /** The sounds playing now. */
+    public final Set<FlowProbe> pages = new HashSet<>();
+    /** The music the game's situation calls for. */
+    public CacheItem item;
+
+    public Set<FlowProbe> getPages() {
+        return this.pages;
+    }
+
+    public CacheItem getItem() {
+        return this.item;
+    }
+
+    /** Draws each frame; the lightmap is what it lights the world with. */
+    public final FrameRenderer renderer = new FrameRenderer();
+
+    public static class FrameRenderer {
+        public final Lightmap lightmap = new Lightmap();
+
+        public Lightmap getLightmap() {
+            return this.lightmap;
+        }
+    }
+
+    /** The light texture: drawing uses it only while it is enabled. */
+    public static class Lightmap {
+        public boolean enabled;
+
+        public void enable() {
+            this.enabled = true;
+        }
+
+        public void disable() {
+            this.enabled = false;
+        }
+    }
+
+    /** What the debug views show: the world's path graph and the point it is laid out from. */
+    public final DebugData data = new DebugData();
+
+    public static class DebugData {
+        public app.text.layout.Vector3 origin;
+        public app.curve5.PathGraph pathGraph;
+
+        public app.text.layout.Vector3 getOrigin() {
+            return this.origin;
         }
     }
 }

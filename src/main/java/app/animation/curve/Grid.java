@@ -1,10 +1,20 @@
 package app.animation.curve;
 
+import app.curve13.Buffer2;
+
 public class Grid {
+    public View view;
+    public Line line;
+    public Row row;
+    public Channel channel;
+    public Transform transform;
+    public Transformer transformer;
+    public Transfer reader;
+    public Transfer writer;
     public int size;
     public int depth;
     public long count;
-    public double pitch;
+    public long pitch;
     public int length;
     public long factor;
     public long height;
@@ -24,7 +34,7 @@ public class Grid {
         return grid.depth;
     }
 
-    public static long stride(Grid grid) {
+    public static int stride(Grid grid) {
         return grid.stride;
     }
 
@@ -32,7 +42,7 @@ public class Grid {
         return grid.count;
     }
 
-    public static double pitch(Grid grid) {
+    public static long pitch(Grid grid) {
         return grid.pitch;
     }
 
@@ -88,7 +98,7 @@ public class Grid {
     public long rowLength;
     public long axisStride;
     public long width;
-    public long stride;
+    public int stride;
 
     public static long columns(Grid grid) {
         return grid.columns;
@@ -132,5 +142,103 @@ public class Grid {
 
     public static long getStride(Grid grid) {
         return grid.stride;
+    }
+
+    public Transform transform;
+    public Channel channel;
+
+    public static Transform getTransform(Grid grid) {
+        return grid.transform;
+    }
+
+    public static Channel getChannel(Grid grid) {
+        return grid.channel;
+    }
+
+    /** What Grid.getTransform hands out: transforms one gathered line in place. */
+    public interface Transform {
+        void apply(app.curve13.Buffer2 line, boolean flag);
+    }
+
+    /** What Grid.getChannel hands out: processes one column of samples in place. */
+    public interface Channel {
+        void write(float[] samples, boolean sync);
+    }
+
+    public static View view(Grid grid) {
+        return grid.view;
+    }
+
+    public static Line lineFor(Grid grid) {
+        return grid.line;
+    }
+
+    public static Row rowAt(Grid grid) {
+        return grid.row;
+    }
+
+    public static Channel getChannel(Grid grid) {
+        return grid.channel;
+    }
+
+    public static Transform getTransform(Grid grid) {
+        return grid.transform;
+    }
+
+    public static Transformer transformer(Grid grid) {
+        return grid.transformer;
+    }
+
+    public static Transfer getReader(Grid grid) {
+        return grid.reader;
+    }
+
+    public static Transfer getWriter(Grid grid) {
+        return grid.writer;
+    }
+
+    /** What Grid.getReader and Grid.getWriter hand out for callers to call on. */
+    public interface Transfer {
+        void transfer(float[] value, long second, boolean third);
+
+        void transferAll(float[] value, long second, boolean third);
+    }
+
+    /** What Grid.view hands out for callers to call on. */
+    public interface View {
+        void apply(float[] value, boolean second);
+
+        void copy(Buffer2 value, long second, boolean third);
+
+        void copyInto(Buffer2 value, long second, boolean third);
+
+        void copyTo(Buffer2 value, boolean second);
+
+        void fill(float[] value, boolean second);
+    }
+
+    /** What Grid.lineFor hands out for callers to call on. */
+    public interface Line {
+        void fill(Buffer2 value, boolean second);
+    }
+
+    /** What Grid.rowAt hands out for callers to call on. */
+    public interface Row {
+        void write(Buffer2 value, long second, boolean third);
+    }
+
+    /** What Grid.getChannel hands out for callers to call on. */
+    public interface Channel {
+        void write(float[] value, boolean second);
+    }
+
+    /** What Grid.getTransform hands out for callers to call on. */
+    public interface Transform {
+        void apply(Buffer2 value, boolean second);
+    }
+
+    /** What Grid.transformer hands out for callers to call on. */
+    public interface Transformer {
+        void transform(Buffer2 value, boolean second);
     }
 }

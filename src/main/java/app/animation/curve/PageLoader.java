@@ -6,7 +6,7 @@ import engine.core.common.types.Phase;
 import engine.core.common.math.MathUtil;
 
 import app.TypeDescriptor;
-import app.PageWriter.Settings;
+import app.layout.Settings;
 
 import app.curve3.TableLookup;
 

@@ -6,7 +6,7 @@ import engine.base.core.math.MathUtil;
 import engine.base.core.Profiler;
 
 import app.TypeDescriptor;
-import app.PageWriter.Settings;
+import app.layout.Settings;
 
 import app.curve3.TableLookup;
 

@@ -6,6 +6,11 @@ import app.curve18.Direction;
 import app.text.layout.Vector3;
 import com.mojang.authlib.GameProfile;
 import java.nio.charset.StandardCharsets;
+import app.search2.BlockReader;
+import app6.Cursor;
+import java.util.HashMap;
+import java.util.Map;
+import java.util.OptionalInt;
 import java.util.UUID;
 
 public class Entity {
@@ -141,5 +146,79 @@ public class Entity {
         public boolean instabuild;
         public boolean instantBuild;
         public boolean infiniteItems;
+    }
+
+    /** The menu open now, and how many have been opened; each opening takes the next id. */
+    public TextProvider openMenu;
+    public int menuCount;
+
+    public OptionalInt findLine(TextProvider menu) {
+        this.openMenu = menu;
+        return OptionalInt.of(++this.menuCount);
+    }
+
+    /** The offers last shown in the open menu, with the trader's level, experience and flags. */
+    public app7.PageRange offers;
+    public int offersMenu;
+    public int traderLevel;
+    public int traderExperience;
+    public boolean showProgress;
+    public boolean canRestock;
+
+    public void insertLines(int menu, app7.PageRange offers, int level, int experience, boolean showProgress, boolean canRestock) {
+        this.offersMenu = menu;
+        this.offers = offers;
+        this.traderLevel = level;
+        this.traderExperience = experience;
+        this.showProgress = showProgress;
+        this.canRestock = canRestock;
+    }
+
+    /** The level the entity acts in. */
+    public app2.Context context;
+    /** Which way the entity turns, in degrees. */
+    public float score;
+
+    public Direction getDirection() {
+        return this.facing;
+    }
+
+    /** What the entity holds, by the hand holding it. */
+    public final Map<BlockReader, Cursor> held = new HashMap<>();
+
+    public Cursor getItemInHand(BlockReader hand) {
+        return this.held.get(hand);
+    }
+
+    public Cursor read(BlockReader hand) {
+        return this.getItemInHand(hand);
+    }
+
+    public Cursor createCursor(BlockReader hand) {
+        return this.getItemInHand(hand);
+    }
+
+    public Cursor getHeldCursor(BlockReader hand) {
+        return this.getItemInHand(hand);
+    }
+
+    public Cursor cursorOf(BlockReader hand) {
+        return this.getItemInHand(hand);
+    }
+
+    public Cursor resolveCursor(BlockReader hand) {
+        return this.getItemInHand(hand);
+    }
+
+    public Cursor lookupVehicle(BlockReader hand) {
+        return this.getItemInHand(hand);
+    }
+
+    public Cursor getSlotEntry(BlockReader hand) {
+        return this.getItemInHand(hand);
+    }
+
+    public void setHeldCursor(BlockReader hand, Cursor item) {
+        this.held.put(hand, item);
     }
 }

@@ -1,8 +1,11 @@
 package app.cache.loader;
 
 import app4.MainScreen;
+import app.curve4.ThrowingAction;
+import app.layout.Settings;
 
-public class TimelineSeeker {
+/** The step MainScreen adds for its values; its own handling of the packet is not in the code base, so the packet passes on unchanged. */
+public class TimelineSeeker implements ThrowingAction {
     public MainScreen mainScreen;
 
     public TimelineSeeker() {
@@ -12,4 +15,7 @@ public class TimelineSeeker {
         this.mainScreen = mainScreen;
     }
 
+    @Override
+    public void perform(Settings writer) throws Exception {
+    }
 }

@@ -1,4 +1,4 @@
 package app.render.curve;
 
-public class BounceParticle {
+public class BounceParticle extends app.search4.Particle {
 }

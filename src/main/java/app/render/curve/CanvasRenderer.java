@@ -6,7 +6,7 @@ import engine.base.common.flags.Phase;
 import engine.base.common.util.MathUtil;
 
 import sampling.Constants2;
-import app.PageWriter.Settings;
+import app.layout.Settings;
 
 import app.curve3.TableLookup;
 

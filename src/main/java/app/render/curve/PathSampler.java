@@ -7,7 +7,7 @@ import base.engine.core.Profiler;
 
 import app.TypeDescriptor;
 
-import app.PageWriter.Settings;
+import app.layout.Settings;
 
 import app.curve3.TableLookup;
 

@@ -23,20 +23,20 @@ public class AnimatorBase {
     public static final AnimatorBase DEFAULT_PRECISION = new AnimatorBase();
     public Object name;
     public Object label;
-    private String value;
+    private Object value;
     private Runnable runnable;
     private Runnable runnable2;
 
     public AnimatorBase() {
     }
 
-    public AnimatorBase(String value, Runnable runnable, Runnable runnable2) {
+    public AnimatorBase(Object value) {
         this.value = value;
-        this.runnable = runnable;
-        this.runnable2 = runnable2;
     }
 
-    public AnimatorBase(Object value) {
+    public AnimatorBase(String value, Runnable runnable, Runnable runnable2) {
+        this.runnable = runnable;
+        this.runnable2 = runnable2;
     }
 
     public void stop() {}

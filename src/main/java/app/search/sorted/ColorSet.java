@@ -1,20 +1,35 @@
 package app.search.sorted;
 
+import app.Decay;
 import app.curve23.Alignment;
+import cache.ParticleEffect;
+import render.partition.SoundEvent;
 
 public class ColorSet {
     private int color;
     private int fill;
     private int primary;
     private int background;
+    private int base;
+    private int foreground;
     private int highlight;
     private int stroke;
     private int secondary;
+    private int border;
     private int width;
+    private int shadow;
+    private int text;
     private int tertiary;
     private int alpha;
     private Alignment alignment;
     private Alignment anchor;
+    private ParticleEffect particle;
+    private Alignment align;
+    private int accent;
+    private int borderColor;
+    private SoundEvent sound;
+    private Decay decay;
+    private Alignment labelAlign;
 
     public ColorSet setColor(int value) { this.color = value; return this; }
 
@@ -22,23 +37,23 @@ public class ColorSet {
 
     public ColorSet fill(int value) { return this; }
 
-    public Object primaryColor(int value) { return null; }
+    public ColorSet primaryColor(int value) { return this; }
 
     public ColorSet setPrimary(int value) { this.primary = value; return this; }
 
     public ColorSet setBackground(int value) { this.background = value; return this; }
 
-    public Object withHue(int value) { return null; }
+    public ColorSet withHue(int value) { return this; }
 
-    public Object withValue(int value) { return null; }
+    public ColorSet withValue(int value) { return this; }
 
     public ColorSet withPrimary(int value) { return this; }
 
-    public Object setBase(int value) { return null; }
+    public ColorSet setBase(int value) { this.base = value; return this; }
 
-    public Object setForeground(int value) { return null; }
+    public ColorSet setForeground(int value) { this.foreground = value; return this; }
 
-    public Object primary(int value) { return null; }
+    public ColorSet primary(int value) { return this; }
 
     public ColorSet color(int value) { return this; }
 
@@ -52,23 +67,23 @@ public class ColorSet {
 
     public ColorSet setSecondary(int value) { this.secondary = value; return this; }
 
-    public Object setBorder(int value) { return null; }
+    public ColorSet setBorder(int value) { this.border = value; return this; }
 
-    public Object withSecondary(int value) { return null; }
+    public ColorSet withSecondary(int value) { return this; }
 
-    public Object withShade(int value) { return null; }
+    public ColorSet withShade(int value) { return this; }
 
     public ColorSet withStroke(int value) { return this; }
 
     public ColorSet setWidth(int value) { this.width = value; return this; }
 
-    public Object setShadow(int value) { return null; }
+    public ColorSet setShadow(int value) { this.shadow = value; return this; }
 
-    public Object setText(int value) { return null; }
+    public ColorSet setText(int value) { this.text = value; return this; }
 
     public ColorSet setTertiary(int value) { this.tertiary = value; return this; }
 
-    public Object withShadow(int value) { return null; }
+    public ColorSet withShadow(int value) { return this; }
 
     public ColorSet setAlpha(int value) { this.alpha = value; return this; }
 
@@ -84,11 +99,55 @@ public class ColorSet {
 
     public ColorSet text(int value) { return this; }
 
-    public Object shadow(int value) { return null; }
+    public ColorSet shadow(int value) { return this; }
 
     public ColorSet align(Alignment alignment) { return this; }
 
-    public Object thickness(int value) { return null; }
+    public ColorSet thickness(int value) { return this; }
 
     public ColorSet labelAlign(Alignment alignment) { return this; }
+
+    public ColorSet setParticle(ParticleEffect particleEffect) { this.particle = particleEffect; return this; }
+
+    public ColorSet secondaryColor(int value) { return this; }
+
+    public ColorSet setAlign(Alignment alignment) { this.align = alignment; return this; }
+
+    public ColorSet withSaturation(int value) { return this; }
+
+    public ColorSet withHighlight(int value) { return this; }
+
+    public ColorSet border(Alignment alignment) { return this; }
+
+    public ColorSet withAccent(int value) { return this; }
+
+    public ColorSet setAccent(int value) { this.accent = value; return this; }
+
+    public ColorSet setBorderColor(int value) { this.borderColor = value; return this; }
+
+    public ColorSet secondary(int value) { return this; }
+
+    public ColorSet withBorder(int value) { return this; }
+
+    public ColorSet anchor(Alignment alignment) { return this; }
+
+    public ColorSet withAlignment(Alignment alignment) { return this; }
+
+    public ColorSet setSound(SoundEvent soundEvent) { this.sound = soundEvent; return this; }
+
+    public ColorSet accentColor(int value) { return this; }
+
+    public ColorSet withBrightness(int value) { return this; }
+
+    public ColorSet withSound(render.task.SoundEvent soundEvent) { return this; }
+
+    public ColorSet setDecay(Decay decay) { this.decay = decay; return this; }
+
+    public ColorSet setLabelAlign(Alignment alignment) { this.labelAlign = alignment; return this; }
+
+    public ColorSet background(int value) { return this; }
+
+    public ColorSet withAlign(Alignment alignment) { return this; }
+
+    public ColorSet tertiaryColor(int value) { return this; }
 }

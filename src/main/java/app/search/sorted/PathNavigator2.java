@@ -14,25 +14,25 @@ import java.util.Random;
 public class PathNavigator2 {
     public Random world = new Random();
     private boolean ready;
-    private SidePanel sidePanel;
+    private PathfindingEntity pathfindingEntity;
     private double value;
     private boolean value2;
-    private VillagerEntity villagerEntity;
+    private SidePanel sidePanel;
     private PageStorage pageStorage;
-    private PathfindingEntity pathfindingEntity;
+    private VillagerEntity villagerEntity;
     private Canvas canvas;
 
     public PathNavigator2() {
     }
 
-    public PathNavigator2(SidePanel sidePanel, double value, boolean value2) {
-        this.sidePanel = sidePanel;
+    public PathNavigator2(PathfindingEntity pathfindingEntity, double value, boolean value2) {
+        this.pathfindingEntity = pathfindingEntity;
         this.value = value;
         this.value2 = value2;
     }
 
-    public PathNavigator2(VillagerEntity villagerEntity, double value, boolean value2) {
-        this.villagerEntity = villagerEntity;
+    public PathNavigator2(SidePanel sidePanel, double value, boolean value2) {
+        this.sidePanel = sidePanel;
         this.value = value;
         this.value2 = value2;
     }
@@ -43,8 +43,8 @@ public class PathNavigator2 {
         this.value2 = value2;
     }
 
-    public PathNavigator2(PathfindingEntity pathfindingEntity, double value, boolean value2) {
-        this.pathfindingEntity = pathfindingEntity;
+    public PathNavigator2(VillagerEntity villagerEntity, double value, boolean value2) {
+        this.villagerEntity = villagerEntity;
         this.value = value;
         this.value2 = value2;
     }

@@ -157,6 +157,28 @@ public class StbFontCache implements SlotStore {
 		
 		return stbFontCache.pixelScale;
 	}
+
+	// The same metrics under the names the glyphs read them by: origin and shift are the
+	// spacings, extent the ascent, points the font and range the pixel scale.
+	public static float getOrigin(StbFontCache stbFontCache) {
+		return getSpacingX(stbFontCache);
+	}
+
+	public static float getShift(StbFontCache stbFontCache) {
+		return getSpacingY(stbFontCache);
+	}
+
+	public static float getExtent(StbFontCache stbFontCache) {
+		return getAscent(stbFontCache);
+	}
+
+	public static STBTTFontinfo getPoints(StbFontCache stbFontCache) {
+		return getFontInfo(stbFontCache);
+	}
+
+	public static float getRange(StbFontCache stbFontCache) {
+		return getPixelScale(stbFontCache);
+	}
 	
 	public void fitCurve(RenderTask task, CurveFitter2 curveFitter) {
 		

@@ -1,10 +1,9 @@
 package app.search3.ModeScope;
 
 import app.curve7.Section.Visitor;
-import app6.PoolItem;
 
 public interface Ranked {
-    default PoolItem scaledCopy() { return null; }
+    default Object scaledCopy() { return null; }
 
     default int size() { return 0; }
 

@@ -6,7 +6,7 @@ import engine.base.core.math.MathUtil;
 import engine.base.core.Profiler;
 
 import app.Constants2;
-import app.layout.Canvas2;
+import app.layout.Settings;
 
 import app.curve3.TableLookup;
 
@@ -29,7 +29,7 @@ public class CurveSampler10 implements Renderer3 {
    }
 
    @Override
-   public void perform(Canvas2 canvas) throws Exception {
+   public void perform(Settings canvas) throws Exception {
       if (canvas.readValue(Constants2.shortType, 0).shortValue() == 6) {
          canvas.finish();
       }

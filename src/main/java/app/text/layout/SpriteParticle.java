@@ -1,4 +1,4 @@
 package app.text.layout;
 
-public class SpriteParticle {
+public class SpriteParticle extends app.search4.Particle {
 }

@@ -26,7 +26,6 @@ public class TableTrace implements FlowTrace {
     this.model = model;
   }
 
-  @Override
   public void interpolate(RenderTask task, CurveFitter2 fitter) {
     // A zero scale hands the whole task to emit and skips the table walk.
     if (SplineInterpolator.scale != 0.0) {

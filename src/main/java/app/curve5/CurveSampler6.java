@@ -1,4 +1,0 @@
-package app.curve5;
-
-public class CurveSampler6 {
-}

@@ -1,0 +1,6 @@
+package curve;
+
+/** Which of the default slots a cursor belongs to. */
+public enum CurveDefaults {
+    PRIMARY;
+}

@@ -1,0 +1,6 @@
+package placement;
+
+/** How a piece is placed. */
+public enum Mode {
+    NORMAL;
+}

@@ -1,0 +1,5 @@
+package sampling;
+
+/** Something a player can interact with. */
+public interface Interactable2 {
+}
