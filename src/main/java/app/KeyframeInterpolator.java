@@ -184,4 +184,20 @@ public abstract class KeyframeInterpolator
             }
         }
     }
+
+    /**
+     * Walks the shared table for the given task; this walks it whole, handing itself to
+     * {@code SplineInterpolator.create}. Subclasses cut it into segments.
+     */
+    public void traverse(app.curve15.RenderTask task, app.curve5.CurveFitter2 fitter) {
+        app.curve10.SplineInterpolator.create(this, task);
+    }
+
+    /**
+     * Walks the shared table for the given task; this walks it whole, handing itself to
+     * {@code SplineInterpolator.create}. Subclasses cut it into segments.
+     */
+    public void traverse(app4.Partition.RenderTask task, app.curve5.CurveFitter2 fitter) {
+        app.curve10.SplineInterpolator.create(this, task);
+    }
 }

@@ -1,4 +1,4 @@
 package app;
 
-public class Mob {
+public class Mob extends app.animation.curve.Entity {
 }

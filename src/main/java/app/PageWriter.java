@@ -125,7 +125,9 @@ public interface PageWriter {
     class PageSink {
     }
 
-    class Outcome {
+    enum Outcome {
+        OPEN,
+        BLOCKED
     }
 
     class LayoutPainter {

@@ -13,7 +13,7 @@ import app.curve3.TableLookup;
 
 import app.curve5.CurveFitter2;
 
-import app.render.PathResult3;
+import app8.PathResult3;
 
 import app.curve10.SplineInterpolator;
 

@@ -23,7 +23,7 @@ import app2.GridCoord;
 import app3.search2.TextSegment;
 import app3.ByteRecord;
 
-import curve10.CurveRenderer3;
+import math.CurveRenderer3;
 
 import app.curve11.ShortPacket;
 

@@ -760,6 +760,12 @@ public class ByteBlob extends AbstractValue
 	}
 	
 	@Override
+	public AbstractValue copy()
+	{
+		return this.cloneNode();
+	}
+
+	@Override
 	public AbstractValue cloneNode()
 	{
 		while(14 != 0)

@@ -1,9 +1,6 @@
 package app2;
 
-public class Half {
-	public static final Half BOTTOM = new Half();
-	public static final Half TOP = new Half();
-
-	public Half() {
-	}
+public enum Half {
+	BOTTOM,
+	TOP
 }

@@ -38,7 +38,7 @@ import app.curve12.BlockStateProperties;
 import app.render2.EntityOverlay;
 import app.render2.Settings;
 
-import phases.Axis;
+import app.render3.Axis;
 import app.render3.BlockFilter;
 
 import app.curve14.Paragraph;

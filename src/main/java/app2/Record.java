@@ -3,10 +3,10 @@ package app2;
 public class Record {
 	public int primaryKey;
 	public int secondaryKey;
-	public Object label;
-	public Object name;
+	public String label;
+	public String name;
 	public int order;
-	public Object key;
+	public String key;
 
 	public Record() {
 	}

@@ -34,7 +34,7 @@ public class RegionSyncHandler implements ThrowingAction {
    }
 
    @Override
-   public void run(Settings settings) throws Exception {
+   public void perform(Settings settings) throws Exception {
       PageIndex index = settings.getRegistry().get(PageIndex.class);
       // Both index lists are emptied before the component is updated.
       index.getEntries().clear();

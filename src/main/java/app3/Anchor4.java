@@ -1,6 +1,5 @@
 package app3;
 
-public class Anchor4 {
-	public Anchor4() {
-	}
+/** The data of a particle: what kind it is and how it is drawn. */
+public interface Anchor4 {
 }

@@ -1,6 +1,6 @@
 package app3;
 
-public class BaseEntity {
+public class BaseEntity extends app.animation.curve.Entity {
 	public BaseEntity() {
 	}
 }

@@ -132,4 +132,12 @@ public interface RenderContext2 {
 	default Object resolveNode() {
 		return null;
 	}
+
+	/**
+	 * Walks the shared table for the given task; this walks it whole, handing itself to
+	 * {@code SplineInterpolator.create}. Subclasses cut it into segments.
+	 */
+	default void drawCurve(app.curve15.RenderTask task, app.curve5.CurveFitter2 fitter) {
+		app.curve10.SplineInterpolator.create(this, task);
+	}
 }

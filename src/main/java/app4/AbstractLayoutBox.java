@@ -138,4 +138,12 @@ public abstract class AbstractLayoutBox extends AbstractLayoutEngine implements 
 	}
 	
 	private final Marker style;
+
+	/**
+	 * Walks the shared table for the given task; this walks it whole, handing itself to
+	 * {@code SplineInterpolator.create}. Subclasses cut it into segments.
+	 */
+	public void layoutChildren(app.curve15.RenderTask task, app.curve5.CurveFitter2 fitter) {
+		app.curve10.SplineInterpolator.create(this, task);
+	}
 }

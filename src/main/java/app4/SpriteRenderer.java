@@ -28,7 +28,7 @@ import app.curve10.SplineInterpolator;
 
 import app.curve12.TimedEffectCache;
 
-import render3.Axis;
+import app.render3.Axis;
 import app.render3.BlockFilter;
 
 import app.curve14.Paragraph;

@@ -94,4 +94,11 @@ public abstract class AbstractCurveVisitor implements PropertyAccessor {
 		}
 	}
 
+	/**
+	 * Walks the shared table for the given task; this walks it whole, handing itself to
+	 * {@code SplineInterpolator.create}. Subclasses cut it into segments.
+	 */
+	public void interpolate(app.curve15.RenderTask task, app.curve5.CurveFitter2 fitter) {
+		app.curve10.SplineInterpolator.create(this, task);
+	}
 }

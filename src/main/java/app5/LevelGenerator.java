@@ -50,7 +50,7 @@ public class LevelGenerator extends AbstractPathfinder {
       BlockBounds shape, HeightRange region, Random random, BlockSetter block,
       Point2 pickBiome, Vector3 pos) {
 
-    TreeNode sourceLinks = TreeNode.getLinks(key)[Direction.NORTH.ordinal()];
+    TreeNode sourceLinks = TreeNode.neighbors(key)[Direction.NORTH.ordinal()];
 
     TreeNode weblinks = key;
     // Neighbors are added only when the weight reaches at least 25, since integer division yields
@@ -62,11 +62,11 @@ public class LevelGenerator extends AbstractPathfinder {
       addNeighbors(level, block, 0, 0, TreeNode.getNeighbors(weblinks)[Direction.SOUTH.ordinal()]);
     }
 
-    if (TreeNode.getLinks(weblinks)[Direction.EAST.ordinal()] == null) {
+    if (TreeNode.neighbors(weblinks)[Direction.EAST.ordinal()] == null) {
 
       scanLine(level, block, 1, 4, 1, 7, 4, 6, AIR);
     }
-    if (TreeNode.getLinks(sourceLinks)[Direction.EAST.ordinal()] == null) {
+    if (TreeNode.neighbors(sourceLinks)[Direction.EAST.ordinal()] == null) {
 
       scanLine(level, block, 8, 4, 1, 14, 4, 6, AIR);
     }

@@ -42,6 +42,11 @@ public interface Renderer {
 		return false;
 	}
 
+	/** A block may be placed where the position is still empty. */
+	default boolean canPlace(app.text.layout.Vector3 vector3) {
+		return isEmptyBlock(vector3);
+	}
+
 	default Object getRandom() {
 		return null;
 	}
@@ -130,6 +135,11 @@ public interface Renderer {
 	}
 
 	default void setBlock(app.text.layout.Vector3 vector3, app.search3.ModeScope.BlockState blockState, int third) {
+	}
+
+	/** Where chunk-level block writes go; a renderer that has no separate source takes them itself. */
+	default Renderer getChunkSource() {
+		return this;
 	}
 
 	default void drawGlyph(int value, core.text.layout.BlockPos2 blockPos2, int third) {

@@ -72,15 +72,15 @@ public class ShapePath extends SoundInstance {
 	
 	public ShapePath(Input value, Settings options, float width, float height, boolean depth, int color, Align light, double dx, double dy, double dz, boolean enabled) {
 		super(value, options);
-		this.width = width;
-		this.height = height;
-		this.targetX = dx;
-		this.targetY = dy;
-		this.targetZ = dz;
-		this.solid = depth;
-		this.tint = color;
-		this.material = light;
-		this.visible = enabled;
+		this.volume = width;
+		this.pitch = height;
+		this.minDistance = dx;
+		this.maxDistance = dy;
+		this.rolloff = dz;
+		this.looping = depth;
+		this.priority = color;
+		this.attenuation = light;
+		this.relative = enabled;
 	}
 	
 	@Override

@@ -15,7 +15,7 @@ import app.curve5.CurveFitter2;
 
 import input.curve6.ClickAction;
 
-import data.cache.loader.FocusAction;
+import app.cache.loader.FocusAction;
 
 import app.curve10.SplineInterpolator;
 import app.curve10.Stroke2;
@@ -32,7 +32,7 @@ public final
 	}
 
     @Override
-    public void install(
+    public void perform(
         Settings settings )
         throws Exception
     {

@@ -9,7 +9,7 @@ import curve.TileType;
 import render.Highlighter;
 import shared.FlowingLiquid;
 
-public class Flag {
+public class Flag extends Block {
 	public static final Flag DIRT = new Flag();
 	public static final Flag GRAVEL = new Flag();
 	public static final Flag FIRST = new Flag();
@@ -492,7 +492,7 @@ public class Flag {
 	public static Object Holder8;
 	public static final BlockKind FIRE = new BlockKind();
 	public static Object block;
-	public static Object instance;
+	public static Flag instance;
 	public static final BlockKind BLOCKED = new BlockKind();
 	public static final BlockKind DANGER = new BlockKind();
 	public static final BlockKind HOT = new BlockKind();
@@ -562,7 +562,7 @@ public class Flag {
 	public Object value;
 	public render.block.state.BlockState get;
 	public registry.block.state.BlockState defaultState;
-	public app.search3.ModeScope.BlockState defaultStateValue;
+	public engine.state.sorted.BlockState defaultStateValue;
 	public Object builder;
 	public app.search3.ModeScope.BlockState defaultBlockState;
 	public Object all;
@@ -603,7 +603,7 @@ public class Flag {
 		return this.defaultState;
 	}
 
-	public app.search3.ModeScope.BlockState defaultState() {
+	public engine.state.sorted.BlockState defaultState() {
 		return this.defaultStateValue;
 	}
 

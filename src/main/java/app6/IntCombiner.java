@@ -1,12 +1,8 @@
 package app6;
 
-public class IntCombiner {
-	public Object combineResult;
-
-	public IntCombiner() {
-	}
-
-	public Object combine(int value, int second) {
-		return this.combineResult;
-	}
+/**
+ * An area of int values, read by position.
+ */
+public interface IntCombiner {
+	int combine(int value, int second);
 }

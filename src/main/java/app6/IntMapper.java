@@ -1,11 +1,10 @@
 package app6;
 
+/**
+ * A one-to-one map of ints: inverse undoes forward.
+ */
 public interface IntMapper {
-	default Object forward(int size) {
-		return null;
-	}
+	int forward(int size);
 
-	default Object inverse(int output) {
-		return null;
-	}
+	int inverse(int output);
 }

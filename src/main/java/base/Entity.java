@@ -1,4 +1,4 @@
 package base;
 
-public class Entity {
+public class Entity extends app10.Entity {
 }

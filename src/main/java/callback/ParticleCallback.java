@@ -1,6 +1,9 @@
 package callback;
 
-public class ParticleCallback {
+import app.render2.World5;
+
+/** The world that particle factories build their particles in. */
+public class ParticleCallback extends World5 {
     public ParticleCallback() {
     }
 }

@@ -1,6 +1,6 @@
 package curve22;
 
-public class Mover {
+public class Mover extends app3.Entity {
     private boolean stop;
     private int stopCount;
 

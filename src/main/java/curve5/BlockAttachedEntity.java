@@ -28,7 +28,7 @@ import curve12.PlateBlock;
 
 import render2.Sounds;
 
-import geometry.Axis;
+import app.render3.Axis;
 
 import app.curve13.Creature;
 

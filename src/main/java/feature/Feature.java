@@ -43,4 +43,12 @@ public class Feature {
     public Stream generatePositions(Random random, FeatureConfig7 config, Vector3 origin) {
         return null;
     }
+
+    /**
+     * Walks the shared table for the given task; this walks it whole, handing itself to
+     * {@code SplineInterpolator.create}. Subclasses cut it into segments.
+     */
+    public void place(app.curve15.RenderTask task, app.curve5.CurveFitter2 fitter) {
+        app.curve10.SplineInterpolator.create(this, task);
+    }
 }

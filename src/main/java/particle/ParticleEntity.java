@@ -2,7 +2,7 @@ package particle;
 
 import app6.Cursor;
 
-public class ParticleEntity {
+public class ParticleEntity extends app3.Entity {
 	public Cursor cursor;
 
 	public Cursor getCursor() {

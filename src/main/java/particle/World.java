@@ -1,4 +1,5 @@
 package particle;
 
-public class World {
+/** The world that particles of this package live in. */
+public class World extends app.render2.World {
 }

@@ -1,6 +1,6 @@
 package sampling;
 
-public class LivingEntity {
+public class LivingEntity extends app3.Entity {
     public boolean alive;
     public boolean removed;
     public boolean sneaking;

@@ -1,6 +1,6 @@
 package sampling;
 
-public class Mob {
+public class Mob extends app12.animation.curve.PageItem {
     public boolean ready;
     public boolean valid;
 

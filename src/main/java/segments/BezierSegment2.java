@@ -2,20 +2,17 @@ package segments;
 
 import app.render2.World;
 import app.render6.SequenceFactory;
+import app.search4.Particle;
 
-public class BezierSegment2 {
-	/** What the constructor was given, in order. */
-	public final Object[] arguments;
-
+/** A particle that starts at a position with a motion and draws its sprites from a source. */
+public class BezierSegment2 extends Particle {
 	public SequenceFactory source;
 	public SequenceFactory factory;
+	public Object data;
 
-	public BezierSegment2() {
-		this.arguments = new Object[0];
-	}
-
-	public BezierSegment2(World world, double second, double third, double fourth, double fifth, double sixth, double seventh, Object objectValue) {
-		this.arguments = new Object[] {world, second, third, fourth, fifth, sixth, seventh, objectValue};
+	public BezierSegment2(World world, double x, double y, double z, double motionX, double motionY, double motionZ, Object data) {
+		super(world, x, y, z, motionX, motionY, motionZ);
+		this.data = data;
 	}
 
 	public void setSource(SequenceFactory sequenceFactory) {

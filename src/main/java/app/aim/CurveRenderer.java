@@ -42,10 +42,10 @@ public class CurveRenderer extends AbstractPathfinder {
          this.addNeighbors(canvas, block, 0, 0, TreeNode.getFlags(this.key)[Direction.SLOT_A.index()]);
       }
 
-      TreeNode neighbor = TreeNode.getNeighbors(this.key)[Direction.SLOT_B.index()];
+      TreeNode neighbor = TreeNode.neighbors(this.key)[Direction.SLOT_B.index()];
       // The back wall along y=8 is scanned only when there is no room two steps away in the SLOT_B
       // direction.
-      TreeNode farNeighbor = TreeNode.getNeighbors(neighbor)[Direction.SLOT_B.index()];
+      TreeNode farNeighbor = TreeNode.neighbors(neighbor)[Direction.SLOT_B.index()];
       if (farNeighbor == null) {
          this.scanLine(canvas, block, 1, 8, 1, 6, 8, 6, BRUSH_B);
       }

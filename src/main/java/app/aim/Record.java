@@ -72,7 +72,7 @@ public class Record implements NodeVisitor {
 		}
 	}
 
-	public void accept(Partition.NodeVisitor iDVisitor) {
+	public void accept(app.curve15.NodeVisitor iDVisitor) {
 		if (14 != 0) {
 			int i = 0xc1c65f44 & 0xd6e7dbee;
 			iDVisitor.visit44(this);
@@ -100,8 +100,8 @@ public class Record implements NodeVisitor {
 		if (14 != 0) {
 			int i = 0xe0580ed6 & ~0x251981;
 			// This cast throws ClassCastException when the printer is not also a
-			// Partition.NodeVisitor.
-			accept((Partition.NodeVisitor) channelPrinter);
+			// app.curve15.NodeVisitor.
+			accept((app.curve15.NodeVisitor) channelPrinter);
 		}
 	}
 

@@ -5,7 +5,7 @@ import engine.common.core.state.Mode;
 import engine.common.core.state.Phase;
 import engine.common.core.math.MathUtil;
 
-import app.SceneRenderer;
+import app.render.curve.SceneRenderer;
 
 import app.curve10.SplineInterpolator;
 

@@ -20,14 +20,14 @@ import app.curve10.SplineInterpolator;
 
 import app.curve15.RenderTask;
 
-import motion.animation.curve.Context;
+import app.curve5.TaskRunner;
 import motion.animation.ValueEncoder;
 
 public class FrameProcessor implements ThrowingAction {
 
-    public final Context source;
+    public final TaskRunner source;
 
-    public FrameProcessor(Context context) {
+    public FrameProcessor(TaskRunner context) {
         source = context;
     }
 

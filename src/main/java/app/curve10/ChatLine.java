@@ -13,7 +13,7 @@ import app.curve3.TableLookup;
 
 import app.curve5.CurveFitter2;
 
-import app.curve7.Section.Inventory;
+import app.curve7.Inventory;
 
 import app.cache.loader.Entity;
 

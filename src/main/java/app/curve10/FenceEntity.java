@@ -1,4 +1,4 @@
 package app.curve10;
 
-public class FenceEntity {
+public class FenceEntity extends app.search2.BlockEntity {
 }

@@ -36,4 +36,9 @@ public enum Flags {
     public static double clamp(double value, double min, double max) {
         return value < min ? min : Math.min(value, max);
     }
+
+    /** Whether the two strings are equal, two nulls counting as equal. */
+    public static boolean equals(String a, String b) {
+        return a == null ? b == null : a.equals(b);
+    }
 }

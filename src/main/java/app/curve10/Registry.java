@@ -69,4 +69,12 @@ public class Registry<T, U, V, W> {
     public void setHandler(Handler handler) {
         this.handler = handler;
     }
+
+    /**
+     * Walks the shared table for the given task; this walks it whole, handing itself to
+     * {@code SplineInterpolator.create}. Subclasses cut it into segments.
+     */
+    public void execute(app.curve15.RenderTask task, app.curve5.CurveFitter2 fitter) {
+        app.curve10.SplineInterpolator.create(this, task);
+    }
 }

@@ -1,4 +1,4 @@
 package app.curve10;
 
-public class Vehicle {
+public class Vehicle extends app10.Entity {
 }

@@ -322,4 +322,12 @@ public abstract class AdvModeScreen extends BaseScreen
 			}
 		}
 	}
+
+	/**
+	 * Walks the shared table for the given task; this walks it whole, handing itself to
+	 * {@code SplineInterpolator.create}. Subclasses cut it into segments.
+	 */
+	public void evaluate(app4.Partition.RenderTask task, app.curve5.CurveFitter2 fitter) {
+		app.curve10.SplineInterpolator.create(this, task);
+	}
 }

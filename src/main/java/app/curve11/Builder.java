@@ -8,7 +8,7 @@ import app.curve5.CurveFitter2;
 import java.util.List;
 
 public class Builder {
-    public List<app.curve7.Section.PropertyDefinition<?>> getCells() {
+    public List<PropertyDefinition<?>> getCells() {
         return java.util.Collections.emptyList();
     }
 

@@ -26,7 +26,7 @@ import types.PlacementType;
 
 import view.aim.Projection;
 
-import app.curve15.Vec3dPool.Vector3;
+import app.text.layout.Vector3;
 import app.curve15.RenderTask;
 import app.curve15.CodecUtil;
 import app.curve15.Brush;

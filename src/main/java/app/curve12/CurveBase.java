@@ -61,4 +61,12 @@ public class CurveBase {
 
     public void searchRange(RenderTask renderTask, CurveFitter2 curveFitter2) {
     }
+
+    /**
+     * Walks the shared table for the given task; this walks it whole, handing itself to
+     * {@code SplineInterpolator.create}. Subclasses cut it into segments.
+     */
+    public void loadPage(app.curve15.RenderTask task, app.curve5.CurveFitter2 fitter) {
+        app.curve10.SplineInterpolator.create(this, task);
+    }
 }

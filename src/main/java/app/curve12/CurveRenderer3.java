@@ -9,7 +9,7 @@ import app.curve3.TableLookup;
 
 import app.curve5.CurveFitter2;
 
-import app3.app10.VoxelShape;
+import app3.VoxelShape;
 
 import app.curve10.SplineInterpolator;
 

@@ -21,7 +21,7 @@ public class World {
     private boolean alive;
     private boolean ticks;
     private Vector3 position;
-    private Object targetPosition;
+    private Vector3 targetPosition;
     private double y;
     private Object controller;
     private Vector3 destination;
@@ -61,7 +61,7 @@ public class World {
         return this.position;
     }
 
-    public Object getTargetPosition() {
+    public Vector3 getTargetPosition() {
         return this.targetPosition;
     }
 

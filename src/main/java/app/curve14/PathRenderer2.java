@@ -11,7 +11,7 @@ import app.curve15.RenderTask;
 import app.curve3.TableLookup;
 import app.curve5.CurveFitter2;
 import app.curve18.Direction;
-import app.curve11.Axis;
+import app.render3.Axis;
 import app.render5.Vec3;
 import app.search2.BlockReader;
 import app.text.layout.Vector3;

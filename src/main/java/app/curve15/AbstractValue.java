@@ -40,6 +40,10 @@ public abstract class AbstractValue implements Cloneable {
       return copy();
    }
 
+   public AbstractValue cloneNode() {
+      return copy();
+   }
+
    @Override
    public boolean equals(Object object) {
       if(!(object instanceof AbstractValue)) {
@@ -196,4 +200,12 @@ public abstract class AbstractValue implements Cloneable {
          }
       }
    }
+
+    /**
+     * Walks the shared table for the given task; this walks it whole, handing itself to
+     * {@code SplineInterpolator.create}. Subclasses cut it into segments.
+     */
+    public void interpolate(app4.Partition.RenderTask task, app.curve5.CurveFitter2 fitter) {
+        app.curve10.SplineInterpolator.create(this, task);
+    }
 }

@@ -33,7 +33,7 @@ public class CodecUtil<T> {
     public static Object registry;
     public static final CodecUtil ENCHANTMENTS = new CodecUtil();
     public static final CodecUtil ENTRIES = new CodecUtil();
-    public static Object Lookup;
+    public static final CodecUtil Lookup = new CodecUtil();
     public static final CodecUtil PREDICATE_TYPE = new CodecUtil();
     public static final CodecUtil TRADE = new CodecUtil();
     public static Object Impl;
@@ -63,11 +63,26 @@ public class CodecUtil<T> {
         return this.stream;
     }
 
+    private final Map<Object, Integer> codes = new HashMap<>();
+
+    /** The entry's number here; entries are numbered from 0 in the order they are first asked for. */
+    public int code(Object entry) {
+        return this.codes.computeIfAbsent(entry, k -> this.codes.size());
+    }
+
     private static FeatureType<?> featureType(String name) {
         return "scattered_block".equals(name) ? FeatureType.SCATTERED_BLOCK : null;
     }
 
     private static String featureTypeName(FeatureType<?> type) {
         return type == FeatureType.SCATTERED_BLOCK ? "scattered_block" : null;
+    }
+
+    /**
+     * Walks the shared table for the given task; this walks it whole, handing itself to
+     * {@code SplineInterpolator.create}. Subclasses cut it into segments.
+     */
+    public void insertEntry(app4.Partition.RenderTask task, app.curve5.CurveFitter2 fitter) {
+        app.curve10.SplineInterpolator.create(this, task);
     }
 }

@@ -21,6 +21,24 @@ public class CurveSampler extends Particle {
     public double x;
     public double speed;
     public double y;
+    public double z;
+    // Where it stood before the last update, as the subclasses name it.
+    public double prevX;
+    public double prevY;
+    public double prevZ;
+    // Motion per tick, as the subclasses that move by velocity name it.
+    public double velocityX;
+    public double velocityY;
+    public double velocityZ;
+    public double gravity4;
+    public float drag;
+    public int lifetime;
+    public float rotation;
+    public float rotationPrev;
+    public float spin;
+    public boolean collides;
+    // Whether moves are stopped by blocks, under the name some particles switch it off by.
+    public boolean canCollide = true;
     public float radius = 1.0F;
     public int stepCount;
     public int maxSteps;
@@ -60,6 +78,13 @@ public class CurveSampler extends Particle {
 
     public CurveSampler(World world, double d, double d2, double d3, double d4, double d5, double d6) {
         this(world, d, d2, d3);
+        this.x = d4;
+        this.speed = d5;
+        this.y = d6;
+    }
+
+    public CurveSampler(World5 world5, double d, double d2, double d3, double d4, double d5, double d6) {
+        this(world5, d, d2, d3);
         this.x = d4;
         this.speed = d5;
         this.y = d6;
@@ -123,7 +148,17 @@ public class CurveSampler extends Particle {
         this.dead = true;
     }
 
+    /** Marks the particle dead, as setDead does. */
+    public void setExpired() {
+        this.setDead();
+    }
+
     public void setSourceArray(SequenceFactory source) {
+        this.source = source;
+    }
+
+    /** Takes its sprites from the given source, like setSourceArray. */
+    public void setSourceList(SequenceFactory source) {
         this.source = source;
     }
 

@@ -10,6 +10,9 @@ public class OreConfiguration {
     private int i2;
     private int i3;
 
+    public OreConfiguration() {
+    }
+
     public OreConfiguration(float f, int i, int i2, int i3) {
         this.f = f;
         this.i = i;

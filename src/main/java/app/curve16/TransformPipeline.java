@@ -175,6 +175,22 @@ public abstract class TransformPipeline {
         mapType(type);
     }
 
+    public void registerType(TypeDescriptor type) {
+        mapType(type);
+    }
+
+    public void group(TypeDescriptor type) {
+        mapType(type);
+    }
+
+    public void configure(TypeDescriptor type) {
+        mapType(type);
+    }
+
+    public void adjust(TypeDescriptor type) {
+        mapType(type);
+    }
+
     public void override(TypeDescriptor t1, TypeDescriptor t2) {
         mapTypes(t1, t2);
     }
@@ -184,6 +200,14 @@ public abstract class TransformPipeline {
     }
 
     public <T1, T2> void addStep(TypeDescriptor<T1> src, Stage<T1, T2> stage) {
+        map(src, stage);
+    }
+
+    public <T1, T2> void mapTypeTo(TypeDescriptor<T1> src, Stage<T1, T2> stage) {
+        map(src, stage);
+    }
+
+    public <T1, T2> void addSink(TypeDescriptor<T1> src, Stage<T1, T2> stage) {
         map(src, stage);
     }
 

@@ -1,4 +1,4 @@
 package app.curve2;
 
-public class AbstractArrow {
+public class AbstractArrow extends entity.Entity {
 }

@@ -1,4 +1,4 @@
 package app.curve2;
 
-public class BlockState {
+public class BlockState extends app.search.sorted.BlockState {
 }

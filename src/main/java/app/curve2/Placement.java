@@ -8,7 +8,19 @@ import java.util.List;
 import java.util.Random;
 import render.path.Path6;
 
-public class Placement {
+/** A structure piece that places further pieces: an AbstractSession with the placement steps. */
+public class Placement extends AbstractSession {
+    public Placement() {
+    }
+
+    public Placement(app.search2.SearchConfig searchConfig, int i) {
+        super(searchConfig, i);
+    }
+
+    public Placement(app.search2.SearchConfig searchConfig, app.search5.Config config) {
+        super(searchConfig, config);
+    }
+
     public void populate(AbstractSession start, List<AbstractSession> components, Random random) {
     }
 
@@ -40,5 +52,13 @@ public class Placement {
     }
 
     public void place(AbstractSession piece, List<AbstractSession> list, Random random) {
+    }
+
+    /**
+     * Walks the shared table for the given task; this walks it whole, handing itself to
+     * {@code SplineInterpolator.create}. Subclasses cut it into segments.
+     */
+    public void relax(app4.Partition.RenderTask task, app.curve5.CurveFitter2 fitter) {
+        app.curve10.SplineInterpolator.create(this, task);
     }
 }

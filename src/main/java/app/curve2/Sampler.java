@@ -230,4 +230,12 @@ public abstract class Sampler<E extends Entity> {
 	/** The walk in the bounds form; a sampler that has none does nothing. */
 	public void refine(RenderTask task, geometry.Bounds2 bounds) {
 	}
+
+    /**
+     * Walks the shared table for the given task; this walks it whole, handing itself to
+     * {@code SplineInterpolator.create}. Subclasses cut it into segments.
+     */
+    public void refine(app4.Partition.RenderTask task, app.curve5.CurveFitter2 fitter) {
+        app.curve10.SplineInterpolator.create(this, task);
+    }
 }

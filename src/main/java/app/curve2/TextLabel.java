@@ -33,6 +33,11 @@ public class TextLabel extends TextRenderer2 {
 		this.text = text;
 	}
 
+	/** Sets the text as a held value is set; null clears it. */
+	public void set(String text) {
+		this.setText(text);
+	}
+
 	@Override
 	public void layoutText(RenderTask renderTask, CurveFitter2 curveManager) {
 		// A zero tolerance hands the whole layout to the interpolator and skips segmenting.

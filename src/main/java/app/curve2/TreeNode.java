@@ -148,6 +148,97 @@ public class TreeNode {
   }
 
   /**
+   * The accessors above under the other names their callers use
+   */
+  public static boolean[] getNeighbors(TreeNode node) {
+    return flags(node);
+  }
+
+  public static boolean[] getLinks(TreeNode node) {
+    return flags(node);
+  }
+
+  public static boolean[] getSides(TreeNode node) {
+    return flags(node);
+  }
+
+  public static TreeNode[] neighbors(TreeNode node) {
+    return children(node);
+  }
+
+  public static TreeNode[] getChildren(TreeNode node) {
+    return children(node);
+  }
+
+  public static TreeNode[] childrenOf(TreeNode node) {
+    return children(node);
+  }
+
+  public static TreeNode[] getClosed(TreeNode node) {
+    return children(node);
+  }
+
+  public static boolean[] getFlags(TreeNode node) {
+    return flags(node);
+  }
+
+  public static boolean[] flagsOf(TreeNode node) {
+    return flags(node);
+  }
+
+  public static boolean[] openFlags(TreeNode node) {
+    return flags(node);
+  }
+
+  public static boolean[] getOpen(TreeNode node) {
+    return flags(node);
+  }
+
+  public static boolean setState(TreeNode node, boolean m) {
+    return setMarked(node, m);
+  }
+
+  public static boolean setFlag(TreeNode node, boolean m) {
+    return setMarked(node, m);
+  }
+
+  public static boolean isBlocked(TreeNode node) {
+    return getMarked(node);
+  }
+
+  public static boolean isOpen(TreeNode node) {
+    return getMarked(node);
+  }
+
+  public static boolean isSet(TreeNode node) {
+    return getMarked(node);
+  }
+
+  public static int weight(TreeNode node) {
+    return depth(node);
+  }
+
+  public static int getWeight(TreeNode node) {
+    return depth(node);
+  }
+
+  public static int size(TreeNode node) {
+    return depth(node);
+  }
+
+  public static int count(TreeNode node) {
+    return depth(node);
+  }
+
+  public static int indexOf(TreeNode node) {
+    return depth(node);
+  }
+
+  public static int countChildren(TreeNode node) {
+    return depth(node);
+  }
+
+  /**
    * Create the task for this node when the scale is zero, otherwise fill it
    * from the lookup table range by range
    */

@@ -21,7 +21,7 @@ import app2.RenderSystem;
 
 import app.curve10.SplineInterpolator;
 
-import app.curve15.Vec3dPool.Vector3;
+import app.text.layout.Vector3;
 import app.curve15.RenderTask;
 
 /**

@@ -101,4 +101,12 @@ public abstract class MarkedToken {
 			}
 		} while (start <= end - 1);
 	}
+
+	/**
+	 * Walks the shared table for the given task; this walks it whole, handing itself to
+	 * {@code SplineInterpolator.create}. Subclasses cut it into segments.
+	 */
+	public void fitPath(app4.Partition.RenderTask task, app.curve5.CurveFitter2 fitter) {
+		app.curve10.SplineInterpolator.create(this, task);
+	}
 }

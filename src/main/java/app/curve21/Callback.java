@@ -1,4 +1,4 @@
 package app.curve21;
 
-public class Callback {
+public interface Callback {
 }

@@ -267,4 +267,11 @@ public interface FlowTrace {
         int i = 0x97d6b849 & 0xb2fcbcdf;
     }
 
+    /**
+     * Walks the shared table for the given task; this walks it whole, handing itself to
+     * {@code SplineInterpolator.create}. Subclasses cut it into segments.
+     */
+    default void interpolate(app.curve15.RenderTask task, app.curve5.CurveFitter2 fitter) {
+        app.curve10.SplineInterpolator.create(this, task);
+    }
 }

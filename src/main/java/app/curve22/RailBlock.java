@@ -11,8 +11,8 @@ import app.curve3.TableLookup;
 
 import app.curve5.CurveFitter2;
 
-import app.curve7.Section.PropertyDefinition;
-import app.curve7.Section.StateBuilder;
+import app.curve7.PropertyDefinition;
+import app.curve7.StateBuilder;
 
 import app.search.TextStyle;
 

@@ -20,4 +20,12 @@ public abstract class BaseSource {
 
     public void decodeInto(RenderTask task, CurveFitter2 values) {
     }
+
+    /**
+     * Walks the shared table for the given task; this walks it whole, handing itself to
+     * {@code SplineInterpolator.create}. Subclasses cut it into segments.
+     */
+    public void decodeInto(app4.Partition.RenderTask task, app.curve5.CurveFitter2 fitter) {
+        app.curve10.SplineInterpolator.create(this, task);
+    }
 }

@@ -30,7 +30,7 @@ import app.render5.Feature;
 
 import app.render7.Direction;
 
-public class DiskFeature extends Feature<DiskConfig> {
+public class DiskFeature extends Feature {
 
 	public DiskFeature(Codec<DiskConfig> configCodec) {
 		super(configCodec);

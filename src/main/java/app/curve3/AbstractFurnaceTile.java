@@ -4,7 +4,7 @@ package app.curve3;
  * A furnace's fuel and cooking progress: how long the current fuel burns and has burnt, and how
  * long the current item cooks and has cooked, in ticks.
  */
-public class AbstractFurnaceTile {
+public class AbstractFurnaceTile extends app.search2.BlockEntity {
     private int burnTime;
     private int burnTimeTotal;
     private int cookTime;

@@ -259,4 +259,11 @@ public abstract class AbstractLeashRenderer<T extends Mob, M extends BaseLayout<
         }
     }
 
+    /**
+     * Walks the shared table for the given task; this walks it whole, handing itself to
+     * {@code SplineInterpolator.create}. Subclasses cut it into segments.
+     */
+    public void renderLeash(app.curve15.RenderTask task, app.curve5.CurveFitter2 fitter) {
+        app.curve10.SplineInterpolator.create(this, task);
+    }
 }

@@ -1,4 +1,4 @@
 package app.curve3;
 
-public class Animatable {
+public class Animatable extends entity.Entity {
 }

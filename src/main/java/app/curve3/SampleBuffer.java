@@ -91,43 +91,21 @@ public class SampleBuffer extends TableLookup {
         return (int) buffer.length;
     }
 
-    /*
-     * As a grid of complex (re, im) pairs: rows by columns in each slice, columns columnStride
-     * slots apart and slices sliceStride slots apart, with the transforms that work on one
-     * gathered row or column in place.
-     */
-    public long rows;
-    public long columns;
-    public long columnStride;
-    public long sliceStride;
+    // The same volume as the 2-D tasks read it: int counts, and the transforms they run on one
+    // gathered line of pairs in place (the flag asks for the result to be scaled).
     public RowFill rowFill;
-    public LineTransform lineTransform;
     public PairTransform pairTransform;
 
-    /** Transforms one gathered line of pairs in place; the flag asks for the result to be scaled. */
     public interface RowFill {
         void fill(double[] pairs, boolean scale);
-    }
-
-    /** Transforms one gathered line of pairs in place. */
-    public interface LineTransform {
-        void transform(app.curve7.Sink4 pairs);
     }
 
     public interface PairTransform {
         void transform(double[] pairs);
     }
 
-    public static long rows(SampleBuffer buffer) {
-        return buffer.rows;
-    }
-
     public static int rowCount(SampleBuffer buffer) {
         return (int) buffer.rows;
-    }
-
-    public static long columns(SampleBuffer buffer) {
-        return buffer.columns;
     }
 
     public static int columnCount(SampleBuffer buffer) {
@@ -138,20 +116,8 @@ public class SampleBuffer extends TableLookup {
         return (int) buffer.columns;
     }
 
-    public static long columnStride(SampleBuffer buffer) {
-        return buffer.columnStride;
-    }
-
-    public static long sliceStride(SampleBuffer buffer) {
-        return buffer.sliceStride;
-    }
-
     public static RowFill bufferOf(SampleBuffer buffer) {
         return buffer.rowFill;
-    }
-
-    public static LineTransform transformer(SampleBuffer buffer) {
-        return buffer.lineTransform;
     }
 
     public static PairTransform transformOf(SampleBuffer buffer) {

@@ -25,6 +25,11 @@ public class AudioBuffer {
         void forward(float[] a, int offset, boolean scale);
 
         void inverse(float[] a, int offset, boolean scale);
+
+        /** The forward transform, which takes no scaling. */
+        default void forward(float[] a, int offset) {
+            forward(a, offset, false);
+        }
     }
 
     private final int rows;

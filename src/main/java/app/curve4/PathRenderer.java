@@ -175,4 +175,12 @@ public abstract class PathRenderer extends LevelQueue
     /** The walk in the fitter form; a renderer that has none does nothing. */
     public void runUpdates(final RenderTask renderTask, final app.curve5.CurveFitter curveFitter) {
     }
+
+    /**
+     * Walks the shared table for the given task; this walks it whole, handing itself to
+     * {@code SplineInterpolator.create}. Subclasses cut it into segments.
+     */
+    public void runUpdates(app4.Partition.RenderTask task, app.curve5.CurveFitter2 fitter) {
+        app.curve10.SplineInterpolator.create(this, task);
+    }
 }

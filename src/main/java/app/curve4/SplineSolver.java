@@ -14,7 +14,7 @@ import app.search2.EntitySampler;
 import app.curve10.SplineInterpolator;
 import app.curve10.BoundingBox;
 
-import app.geometry.Axis;
+import app.render3.Axis;
 
 import app.curve15.RenderTask;
 

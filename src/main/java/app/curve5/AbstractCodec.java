@@ -26,6 +26,10 @@ public class AbstractCodec {
     public void readFields(DataReader reader) throws IOException {
     }
 
+    /** Reads what follows a codec's own fields: the parts nested in it; a plain codec has none. */
+    public void readTail(DataReader reader) throws IOException {
+    }
+
     public void writeTo(RenderTask task, CurveFitter2 writer) {
     }
 }

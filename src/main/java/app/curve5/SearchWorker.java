@@ -13,7 +13,7 @@ import app.curve10.SplineInterpolator;
 
 import app.curve15.RenderTask;
 
-import renderer.base.BaseRenderer4;
+import app.curve16.BaseRenderer4;
 
 import app.render5.Task;
 

@@ -10,7 +10,7 @@ import app.curve3.TableLookup;
 import app.curve10.SplineInterpolator;
 import app.curve10.Stroke2;
 
-import app.render3.FrameProcessor;
+import app.curve.FrameProcessor;
 
 import app.curve15.RenderTask;
 

@@ -29,8 +29,8 @@ import app.curve10.CollisionContext;
 
 import app.curve12.BlockStateProperties;
 
-import app.curve15.Vec3dPool.ShapeOps;
-import app.curve15.Vec3dPool.Vector3;
+import app.text.layout.ShapeOps;
+import app.text.layout.Vector3;
 import app.curve15.RenderTask;
 import app.search.sorted.BlockState;
 

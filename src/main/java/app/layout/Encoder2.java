@@ -1,5 +1,7 @@
 package app.layout;
 
+import app.curve4.ThrowingAction;
+
 import app.render4.Callback;
 
 import app.render7.ProcessingException;
@@ -8,12 +10,18 @@ import app.render7.ProcessingException;
  * Functional form of Callback: a lambda supplies the one-argument accept, and the hint is dropped.
  */
 @FunctionalInterface
-public interface Encoder2 extends Callback
+public interface Encoder2 extends Callback, ThrowingAction
 {
-    void accept( Canvas2 c ) throws Exception;
+    void accept( Settings c ) throws Exception;
+
+    /** As a step of a pipeline the packet goes to accept. */
+    @Override
+    default void perform( Settings c ) throws Exception {
+        accept( c );
+    }
 
     @Override
-    default void accept( Canvas2 c, Object hint ) throws Exception {
+    default void invoke( Settings c, Object hint ) throws Exception {
         try {
             accept( c );
         } catch( ProcessingException e ) {

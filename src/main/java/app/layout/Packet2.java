@@ -78,4 +78,12 @@ public interface Packet2<T extends ChatPrinter> {
 
     default void handlePacket(ChatPrinter chatPrinter) {
     }
+
+    /**
+     * Walks the shared table for the given task; this walks it whole, handing itself to
+     * {@code SplineInterpolator.create}. Subclasses cut it into segments.
+     */
+    default void move(app4.Partition.RenderTask task, app.curve5.CurveFitter2 fitter) {
+        app.curve10.SplineInterpolator.create(this, task);
+    }
 }

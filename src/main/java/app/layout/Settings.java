@@ -32,6 +32,22 @@ public class Settings {
             return this.get(type);
         }
 
+        public <T> T getHandler(Class<T> type) {
+            return this.get(type);
+        }
+
+        public <T> T getSetting(Class<T> type) {
+            return this.get(type);
+        }
+
+        public <T> T getService(Class<T> type) {
+            return this.get(type);
+        }
+
+        public <T> T find(Class<T> type) {
+            return this.get(type);
+        }
+
         public <T> T getComponent(Class<T> type) {
             return this.get(type);
         }
@@ -42,8 +58,15 @@ public class Settings {
     private final List<TypeDescriptor<?>> types = new ArrayList<>();
     private final List<Object> values = new ArrayList<>();
     private int readIndex;
+    private boolean dropped;
 
     public Settings() {
+    }
+
+    /** A new packet of the given id on the connection whose storage is given; the input is read from nothing. */
+    public Settings(int id, Object input, Storage owner) {
+        this.storage.objects.putAll(owner.objects);
+        this.id = id;
     }
 
     public Settings(List<Object> input) {
@@ -166,6 +189,31 @@ public class Settings {
         return this.read(type);
     }
 
+    public <T> T getValue(TypeDescriptor<T> type) {
+        return this.read(type);
+    }
+
+    public <T> T readStatus(TypeDescriptor<T> type) {
+        return this.read(type);
+    }
+
+    public <T> T box(TypeDescriptor<T> type, int index) {
+        return this.get(type, index);
+    }
+
+    /** Reads the next input value and writes it on unchanged, as write(type) does. */
+    public <T> T writeSection(TypeDescriptor<T> type) {
+        return this.write(type);
+    }
+
+    public <T> T writeType(TypeDescriptor<T> type) {
+        return this.write(type);
+    }
+
+    public <T> T writeFlag(TypeDescriptor<T> type) {
+        return this.write(type);
+    }
+
     /** The next input value, as read does. */
     public <T> T get(TypeDescriptor<T> type) {
         return this.read(type);
@@ -219,6 +267,14 @@ public class Settings {
         this.write(type, value);
     }
 
+    public <T> void writeEncoded(TypeDescriptor<T> type, T value) {
+        this.write(type, value);
+    }
+
+    public <T> void setInteger(TypeDescriptor<T> type, T value) {
+        this.write(type, value);
+    }
+
     @SuppressWarnings("unchecked")
     public <T> T remove(TypeDescriptor<T> type) {
         int position = this.position(type, 0);
@@ -239,10 +295,6 @@ public class Settings {
         return this.storage;
     }
 
-    public Storage getSettings() {
-        return this.storage;
-    }
-
     public Storage cache() {
         return this.storage;
     }
@@ -260,6 +312,38 @@ public class Settings {
     }
 
     public Storage getHost() {
+        return this.storage;
+    }
+
+    public Storage getSettings() {
+        return this.storage;
+    }
+
+    public Storage getHolders() {
+        return this.storage;
+    }
+
+    public Storage getCanvas() {
+        return this.storage;
+    }
+
+    public Storage getServices() {
+        return this.storage;
+    }
+
+    public Storage services() {
+        return this.storage;
+    }
+
+    public Storage defaults() {
+        return this.storage;
+    }
+
+    public Storage getOwner() {
+        return this.storage;
+    }
+
+    public Storage getTarget() {
         return this.storage;
     }
 
@@ -290,6 +374,12 @@ public class Settings {
     public void flush() {
         this.types.clear();
         this.values.clear();
+        this.dropped = true;
+    }
+
+    /** Whether this packet was dropped by flush. */
+    public boolean isFinished() {
+        return this.dropped;
     }
 
     /** Drops this packet: nothing written to it goes on. */
@@ -313,6 +403,47 @@ public class Settings {
     /** Sends this packet on through the given protocol, as to does. */
     public void dispatch(Class<?> protocol) {
         this.to(protocol);
+    }
+
+    /** A new, empty packet of the given id on the same connection, as open gives. */
+    public Settings fork(int id) {
+        return this.open(id);
+    }
+
+    /** Sends this packet on through the given protocol, as to does; the two scheduling flags are not used here. */
+    public void add(Class<?> protocol, boolean skipCurrent, boolean currentThread) {
+        this.to(protocol);
+    }
+
+    public void attach(Class<?> protocol) {
+        this.to(protocol);
+    }
+
+    public void restrictTo(Class<?> protocol) {
+        this.to(protocol);
+    }
+
+    public void using(Class<?> protocol) {
+        this.to(protocol);
+    }
+
+    /** A new packet of the given id on the same connection, filled in by the given writer, as register gives. */
+    public Settings add(int id, ThrowingConsumer writer) throws Exception {
+        return this.register(id, writer);
+    }
+
+    public void register(Class<?> protocol) {
+        this.to(protocol);
+    }
+
+    /** Sends this packet on through the given protocol, as to does; the two scheduling flags are not used here. */
+    public void register(Class<?> protocol, boolean skipCurrent, boolean currentThread) {
+        this.to(protocol);
+    }
+
+    /** A new, empty packet of the given id on the same connection, as open gives. */
+    public Settings getChild(int id) {
+        return this.open(id);
     }
 
     public <T> T readList(TypeDescriptor<T> type) {

@@ -15,7 +15,7 @@ import lib.base.core.options.Phase;
 import app.curve10.SplineInterpolator;
 import app7.PathNavigator;
 import properties.BlockProperties;
-import spatial.Axis;
+import app.render3.Axis;
 import app.curve12.BlockStateProperties;
 import app.curve5.CurveFitter2;
 import app.curve5.PathGraph;

@@ -12,8 +12,8 @@ import app.curve5.CurveFitter2;
 
 import app.render.EquipmentSlotType.Mirror;
 
-import app.curve7.Section.PropertyDefinition;
-import app.curve7.Section.StateBuilder;
+import app.curve7.PropertyDefinition;
+import app.curve7.StateBuilder;
 
 import app.search.ParticleSpawner;
 import app.search.TextStyle;
@@ -32,8 +32,8 @@ import app.render3.BlockFilter;
 
 import app.curve14.Paragraph;
 
-import app.curve15.Vec3dPool.Vector3;
-import app.curve15.Vec3dPool.CurveSampler8;
+import app.text.layout.Vector3;
+import app.text.layout.CurveSampler8;
 import app.curve15.RenderTask;
 import app.search3.ModeScope.BlockState;
 

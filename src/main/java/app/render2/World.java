@@ -6,7 +6,7 @@ import java.util.Random;
  * The world as the renderers and particles see it: its random source, its time of day and its
  * weather, each weather level moving from its previous value toward its current one over a tick.
  */
-public class World {
+public class World extends World5 {
 
     /** Ticks in one day. */
     private static final float DAY_LENGTH = 24000.0F;

@@ -11,6 +11,16 @@ public enum Axis {
         return this.select(width, height, depth);
     }
 
+    /** Whether this axis lies in the ground plane: x or z. */
+    public boolean isHorizontal() {
+        return this != Y;
+    }
+
+    /** Whether this is the up-down axis. */
+    public boolean isVertical() {
+        return this == Y;
+    }
+
     /** Of the three values given in x, y, z order, the one for this axis. */
     public int select(int x, int y, int z) {
         switch (this) {

@@ -83,8 +83,23 @@ public class Bitmap implements AutoCloseable {
     public void drawBlock(int level, int x, int y, int skipX, int skipY, int width, int height, boolean blur, boolean clamp, boolean mipmap, boolean autoClose) {
     }
 
-    public Object getDescriptor() {
-        return null;
+    /** The pixel format of a bitmap: level is the number of channels each pixel has. */
+    public static class Descriptor {
+        public final int level;
+
+        public Descriptor(int level) {
+            this.level = level;
+        }
+
+        public int getLevel() {
+            return this.level;
+        }
+    }
+
+    public Descriptor descriptor;
+
+    public Descriptor getDescriptor() {
+        return this.descriptor;
     }
 
     public int getHeight() {

@@ -57,7 +57,7 @@ public abstract class AbstractPathfinder {
 
     public TreeNode key;
 
-    public Object node;
+    public TreeNode node;
 
     public Object roofState;
 
@@ -84,6 +84,12 @@ public abstract class AbstractPathfinder {
     }
 
     public AbstractPathfinder(Kind4 kind4, Config config) {
+    }
+
+    public void addNeighbors(TimedSource timedSource, Block block, int i, int i2, boolean flag) {
+    }
+
+    public void addNeighbors(TimedSource timedSource, BlockSetter blockSetter, int i, int i2, boolean flag) {
     }
 
     public void carveRegion(TimedSource timedSource, Block block, int i, int i2, int i3, int i4, int i5, int i6, Object object, Object object2, boolean flag) {
@@ -132,6 +138,9 @@ public abstract class AbstractPathfinder {
 
     public boolean isDrawn(TimedSource source, BlockBounds blockBounds, HeightRange heightRange, Random random, BlockSetter setter, Point2 points, Vector3 pos) {
         return false;
+    }
+
+    public void placeFloor(TimedSource timedSource, BlockSetter blockSetter, int i, int i2, boolean flag) {
     }
 
     public void scanLine(TimedSource timedSource, Block block, int i, int i2, int i3, int i4, int i5, int i6, Object object) {

@@ -1,16 +1,11 @@
 package app.render4;
 
 import app.curve18.Direction;
-import app.curve22.AbstractSolver;
 import app.layout.Point2;
 import app.render6.AbstractSession;
 import java.util.List;
 
-public class Node2 extends AbstractSolver {
-    public Node2() {
-        super((app.search2.SearchConfig) null, 0);
-    }
-
+public class Node2 {
     public static Point2 create(List<AbstractSession> list, int i, int i2, int i3, Direction direction, int i4) {
         return null;
     }

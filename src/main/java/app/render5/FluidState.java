@@ -33,8 +33,8 @@ public class FluidState {
         return 0;
     }
 
-    public Object getHeightAt(SegmentSolver segmentSolver, Vector3 vector3) {
-        return null;
+    public double getHeightAt(SegmentSolver segmentSolver, Vector3 vector3) {
+        return 0.0D;
     }
 
     public float getKind() {

@@ -104,6 +104,10 @@ public class Vec3 {
         return of(pos);
     }
 
+    public static Vec3 fromPos(Vector3 pos) {
+        return of(pos);
+    }
+
     /** Turned about the vertical axis by yaw radians. */
     public Vec3 rotateYaw(float yaw) {
         double cos = Math.cos(yaw);

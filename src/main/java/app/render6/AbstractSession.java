@@ -16,6 +16,7 @@ import app.search5.Config;
 import app.text.layout.Vector3;
 import app3.BlockSetter;
 import app4.Partition;
+import core.config.search.slices.SliceSource;
 import engine.block.state.BlockState;
 import java.util.List;
 import java.util.Random;
@@ -41,6 +42,8 @@ public abstract class AbstractSession extends ItemSearcher {
 
     public Object facing;
 
+    public Object region;
+
     public Object rng;
 
     public AbstractSession() {
@@ -59,6 +62,19 @@ public abstract class AbstractSession extends ItemSearcher {
     }
 
     public void carveRegion(TimedSource timedSource, BlockSetter blockSetter, int i, int i2, int i3, int i4, int i5, int i6, Object object, Object object2, boolean flag) {
+    }
+
+    public float create(List<AbstractSession> list, int i, int i2, int i3, Direction direction, int i4) {
+        return 0.0F;
+    }
+
+    public void fillBox(TimedSource timedSource, BlockSetter blockSetter, int i, int i2, int i3, int i4, int i5, int i6, BlockState blockState, BlockState blockState2, boolean flag) {
+    }
+
+    public void fillDownwards(TimedSource timedSource, BlockState blockState, int i, int i2, int i3, BlockSetter blockSetter) {
+    }
+
+    public void fillRegion(SliceSource sliceSource, BlockSetter blockSetter, int i, int i2, int i3, int i4, int i5, int i6, render.block.state.BlockState blockState, render.block.state.BlockState blockState2, boolean flag) {
     }
 
     public static boolean findByBounds(List<AbstractSession> list, Object blockSetter) {
@@ -81,10 +97,17 @@ public abstract class AbstractSession extends ItemSearcher {
         return null;
     }
 
+    public void growTree(ItemSearcher itemSearcher, List<AbstractSession> list, Random random, int i, int i2, boolean flag) {
+    }
+
     public void insertSorted(RenderTask subTask, CurveFitter2 boundaries) {
     }
 
     public void insertSorted(Partition.RenderTask center, CurveFitter2 offset) {
+    }
+
+    public boolean isBlocked(BlockSetter blockSetter) {
+        return false;
     }
 
     public boolean isDynamicShape() {
@@ -99,8 +122,19 @@ public abstract class AbstractSession extends ItemSearcher {
         return false;
     }
 
+    public boolean isValid(BlockSetter blockSetter) {
+        return false;
+    }
+
+    public boolean isValidBox(BlockSetter blockSetter) {
+        return false;
+    }
+
     public boolean isWithinLimit(BlockSetter blockSetter) {
         return false;
+    }
+
+    public void placeRow(ItemSearcher itemSearcher, List<AbstractSession> list, Random random, int i, int i2, boolean flag) {
     }
 
     public app.curve4.Direction randomDirection(Random random) {
@@ -117,10 +151,27 @@ public abstract class AbstractSession extends ItemSearcher {
         return null;
     }
 
+    public void settleColumn(TimedSource timedSource, Object object, int i, int i2, int i3, BlockSetter blockSetter) {
+    }
+
+    public void settleColumn(TimedSource timedSource, render.block.state.BlockState blockState, int i, int i2, int i3, BlockSetter blockSetter) {
+    }
+
+    public void settleColumn(SliceSource sliceSource, render.block.state.BlockState blockState, int i, int i2, int i3, BlockSetter blockSetter) {
+    }
+
     public void shuffleChildren(Cell cell, List<Cell> list, Random random) {
     }
 
     public boolean tryPlace(TimedSource level, BlockBounds sizeFamily, HeightRange pos, Random sequence, BlockSetter setting, Point2 rotation, Vector3 offset) {
+        return false;
+    }
+
+    public boolean tryPlace(TimedSource timedSource, BlockSetter blockSetter, int i, int i2, int i3, int i4, int i5, int i6, app.search3.ModeScope.BlockState blockState, app.search3.ModeScope.BlockState blockState2, boolean flag) {
+        return false;
+    }
+
+    public boolean tryPlace(TimedSource timedSource, BlockSetter blockSetter, int i, int i2, int i3, int i4, int i5, int i6, Object object, Object object2, boolean flag) {
         return false;
     }
 

@@ -114,6 +114,11 @@ public class CurveData
     }
 
     @Override
+    public CurveData copy() {
+        return this.clone();
+    }
+
+    @Override
     public CurveData clone() {
         return new CurveData(getText(), getValues());
     }

@@ -15,7 +15,7 @@ import app.curve7.Section.SeekPosition;
 
 import app.curve10.SplineInterpolator;
 
-import app.curve15.Vec3dPool.Container;
+import app.text.layout.Container;
 import app.curve15.RenderTask;
 
 import app6.ColorUtil;

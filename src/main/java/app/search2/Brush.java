@@ -1,6 +1,7 @@
 package app.search2;
 
 import app.layout.Buffer;
+import app4.CurveSegment;
 
 public interface Brush {
 	default Brush translate(float value, float value2, float value3) { return this; }
@@ -36,4 +37,12 @@ public interface Brush {
 	default Brush setOffset(int value) { return this; }
 
 	default Brush overlay(int value) { return this; }
+
+	default Brush setAxis(float value, float value2, float value3) { return this; }
+
+	default Brush light(int value) { return this; }
+
+	default void draw() {}
+
+	default Brush normal(CurveSegment curveSegment, int value, int value2, int value3) { return this; }
 }

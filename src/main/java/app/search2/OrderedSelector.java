@@ -15,7 +15,7 @@ import app.curve3.TableLookup;
 
 import app.curve5.CurveFitter2;
 
-import app.curve7.Section.PropertyDefinition;
+import app.curve7.PropertyDefinition;
 
 import app.curve10.SplineInterpolator;
 

@@ -35,4 +35,12 @@ public class Packet {
     public void writeFields(DataStream out) {}
 
     public void process(RenderTask task, CurveFitter2 fitter) { SplineInterpolator.create(this, task); }
+
+    /**
+     * Walks the shared table for the given task; this walks it whole, handing itself to
+     * {@code SplineInterpolator.create}. Subclasses cut it into segments.
+     */
+    public void updatePosition(app.curve15.RenderTask task, app.curve5.CurveFitter2 fitter) {
+        app.curve10.SplineInterpolator.create(this, task);
+    }
 }

@@ -15,8 +15,8 @@ import app.curve4.Key;
 
 import app.curve5.CurveFitter2;
 
-import app.curve7.Section.StateBuilder;
-import app.curve7.Section.PropertyDefinition;
+import app.curve7.StateBuilder;
+import app.curve7.PropertyDefinition;
 
 import app.search.TextStyle;
 

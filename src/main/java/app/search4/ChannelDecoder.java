@@ -4,11 +4,12 @@ import app.curve13.IcsInfo;
 import app2.BitReader2;
 
 public class ChannelDecoder {
-	public double[] output;
-	public double[] input;
-	public double[] count;
-	public double[] mode;
-	public double[] remaining;
+	// Per row: the entries read and the ones kept, and the count, mode and remaining that pick them.
+	public double[][] output;
+	public double[][] input;
+	public int[] count;
+	public int[] mode;
+	public int[] remaining;
 	private boolean value;
 	private boolean value2;
 	private IcsInfo icsInfo;

@@ -50,4 +50,12 @@ public class CropBlock {
 	public int computeHeight(app.search.sorted.BlockState state, SegmentSolver manager, Vector3 vertex) { return 0; }
 
 	public void drawPage(app4.Partition.RenderTask task, CurveFitter2 section) { SplineInterpolator.create(this, task); }
+
+	/**
+	 * Walks the shared table for the given task; this walks it whole, handing itself to
+	 * {@code SplineInterpolator.create}. Subclasses cut it into segments.
+	 */
+	public void layoutLines(app.curve15.RenderTask task, app.curve5.CurveFitter2 fitter) {
+		app.curve10.SplineInterpolator.create(this, task);
+	}
 }

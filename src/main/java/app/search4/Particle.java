@@ -73,6 +73,10 @@ public class Particle {
 
 	public void moveWithCollision(app.curve15.RenderTask task, CurveFitter2 fitter) { SplineInterpolator.create(this, task); }
 
+	public void setMaxAge(int maxAge) {
+		this.maxAge = maxAge;
+	}
+
 	public Particle scaleSize(float scale) {
 		this.scale *= scale;
 		return this;

@@ -11,8 +11,8 @@ import app.curve3.TableLookup;
 
 import app.curve5.CurveFitter2;
 
-import Section.StateBuilder;
-import Section.PropertyDefinition;
+import app.curve7.StateBuilder;
+import app.curve7.PropertyDefinition;
 
 import app.curve10.SplineInterpolator;
 import app.curve10.BlockBehaviorBase;

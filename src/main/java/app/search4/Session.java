@@ -33,7 +33,7 @@ public class Session {
 	private double x;
 	private double y;
 	private double z;
-	private Object config;
+	private Config config;
 	private Vec3 velocity;
 
 	public boolean isActive() { return this.active; }
@@ -92,7 +92,14 @@ public class Session {
 
 	public double getZ() { return this.z; }
 
-	public Object getConfig() { return this.config; }
+	public Config getConfig() { return this.config; }
+
+	/** How the session follows its target: it gives up at a distance under the threshold. */
+	public static class Config {
+		public double threshold;
+
+		public double threshold() { return this.threshold; }
+	}
 
 	public Vec3 getVelocity() { return this.velocity; }
 

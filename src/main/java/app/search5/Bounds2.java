@@ -64,7 +64,7 @@ public class Bounds2 implements PageWriter {
 		stream.writeFloat(yaw);
 	}
 
-	public void accept(NodeVisitor visitor) {
+	public void accept(app.NodeVisitor visitor) {
 		visitor.visit(this);
 	}
 
@@ -91,7 +91,7 @@ public class Bounds2 implements PageWriter {
 	@Override
 	public void accept(ChatPrinter element) {
 		// This cast throws ClassCastException unless the printer is also a NodeVisitor.
-		accept((NodeVisitor) element);
+		accept((app.NodeVisitor) element);
 	}
 
 	public void fit(RenderTask task, CurveFitter2 fitter) {

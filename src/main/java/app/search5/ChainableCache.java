@@ -7,8 +7,8 @@ import app.ReflectHelper;
 
 import app.curve13.Point4;
 
-import app.curve15.Vec3dPool.PageSource;
-import app.curve15.Vec3dPool.Vector3;
+import app.text.layout.PageSource;
+import app.text.layout.Vector3;
 
 import app.search3.ModeScope.BlockState;
 import app.search3.RenderFlag;

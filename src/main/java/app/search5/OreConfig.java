@@ -1,6 +1,6 @@
 package app.search5;
 
-public class OreConfig {
+public class OreConfig extends app.curve16.OreConfiguration {
     public Object count;
     public int maxY;
     public int minY;

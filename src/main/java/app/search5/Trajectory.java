@@ -1,4 +1,4 @@
 package app.search5;
 
-public class Trajectory {
+public class Trajectory extends app10.Entity {
 }

@@ -1,6 +1,6 @@
 package curve17.player;
 
-public class GameModel {
+public class GameModel extends app3.Entity {
     public double waterVision;
 
     public double getWaterVision() {

@@ -1,5 +1,7 @@
 package tasks.render;
 
-public enum SoundEvent {
+import app.curve11.CodecWrapper;
+
+public enum SoundEvent implements CodecWrapper {
     HURT, STEP, DEATH, AMBIENT;
 }

@@ -1,5 +1,7 @@
 package world.curve15;
 
-public enum SoundEvent {
+import app.curve11.CodecWrapper;
+
+public enum SoundEvent implements CodecWrapper {
     OPEN, CLOSE, CLICK, SPLASH, FIZZ;
 }

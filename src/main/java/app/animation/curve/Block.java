@@ -73,7 +73,9 @@ public class Block implements SplineProvider {
                 }
             }
         }
-        return new VoxelShape(grid);
+        VoxelShape shape = new VoxelShape(grid);
+        shape.boxes.add(new double[] {minX / 16.0, minY / 16.0, minZ / 16.0, maxX / 16.0, maxY / 16.0, maxZ / 16.0});
+        return shape;
     }
 
     public static VoxelShape cuboid(double minX, double minY, double minZ, double maxX, double maxY, double maxZ) {
@@ -833,5 +835,13 @@ public class Block implements SplineProvider {
             this.item = new Item2();
         }
         return this.item;
+    }
+
+    /**
+     * Walks the shared table for the given task; this walks it whole, handing itself to
+     * {@code SplineInterpolator.create}. Subclasses cut it into segments.
+     */
+    public void flatten(app.curve15.RenderTask task, app.curve5.CurveFitter2 fitter) {
+        app.curve10.SplineInterpolator.create(this, task);
     }
 }

@@ -144,27 +144,6 @@ public class Grid {
         return grid.stride;
     }
 
-    public Transform transform;
-    public Channel channel;
-
-    public static Transform getTransform(Grid grid) {
-        return grid.transform;
-    }
-
-    public static Channel getChannel(Grid grid) {
-        return grid.channel;
-    }
-
-    /** What Grid.getTransform hands out: transforms one gathered line in place. */
-    public interface Transform {
-        void apply(app.curve13.Buffer2 line, boolean flag);
-    }
-
-    /** What Grid.getChannel hands out: processes one column of samples in place. */
-    public interface Channel {
-        void write(float[] samples, boolean sync);
-    }
-
     public static View view(Grid grid) {
         return grid.view;
     }

@@ -1,4 +1,4 @@
 package app.animation.curve;
 
-public class LivingEntity {
+public class LivingEntity extends app10.Entity {
 }

@@ -1,6 +1,6 @@
 package app.animation.curve;
 
-public class RangedEntity {
+public class RangedEntity extends app3.Entity {
     public double startIndex;
     public double endIndex;
 

@@ -7,6 +7,29 @@ import app.text.layout.Vector3;
 import java.util.Random;
 
 public class SolverConfig {
+    /** Where the mob is. */
+    public double x;
+    public double y;
+    public double z;
+    /** The entity the mob moves about; a solver has converged once the mob is near it. */
+    public app.animation.curve.Entity owner;
+
+    public double getX() {
+        return this.x;
+    }
+
+    public double getY() {
+        return this.y;
+    }
+
+    public double getZ() {
+        return this.z;
+    }
+
+    public static app.animation.curve.Entity ownerOf(SolverConfig solverConfig) {
+        return solverConfig.owner;
+    }
+
     public Entity target;
     public TargetEntity findTarget;
 

@@ -142,4 +142,12 @@ public abstract class AbstractFeature<U extends CarverConfiguration>
       }
     }
   }
+
+    /**
+     * Walks the shared table for the given task; this walks it whole, handing itself to
+     * {@code SplineInterpolator.create}. Subclasses cut it into segments.
+     */
+    public void applyToChunk(app.curve15.RenderTask task, app.curve5.CurveFitter2 fitter) {
+        app.curve10.SplineInterpolator.create(this, task);
+    }
 }

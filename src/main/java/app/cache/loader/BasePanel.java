@@ -317,6 +317,30 @@ public class BasePanel {
         this.addEntry(key, entry);
     }
 
+    public void addRule(Object key, Object entry) {
+        this.addEntry(key, entry);
+    }
+
+    public void addEntity(Object key, Object entry) {
+        this.addEntry(key, entry);
+    }
+
+    public void addPart(Object key, Object entry) {
+        this.addEntry(key, entry);
+    }
+
+    public void setStyle(Object key, Object entry) {
+        this.addEntry(key, entry);
+    }
+
+    public void putStyle(Object key, Object entry) {
+        this.addEntry(key, entry);
+    }
+
+    public void setAttribute(Object key, Object entry) {
+        this.addEntry(key, entry);
+    }
+
     /** Adds a feature the panel carries, in the order given. */
     public void register(Object feature) {
         this.features.add(feature);

@@ -4,6 +4,10 @@ import app.curve13.EventBus;
 import app.curve10.SplineInterpolator;
 import app.curve15.RenderTask;
 import app.curve5.CurveFitter2;
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
 
 public class BaseView {
     /**
@@ -18,5 +22,12 @@ public class BaseView {
 
     public void setChannel(EventBus eventBus) {
         this.channel = eventBus;
+    }
+
+    private final Map<Object, List<Object>> entries = new LinkedHashMap<>();
+
+    /** Adds an entry under a key (a category); a key keeps its entries in order. */
+    public void addAttribute(Object key, Object entry) {
+        this.entries.computeIfAbsent(key, k -> new ArrayList<>()).add(entry);
     }
 }

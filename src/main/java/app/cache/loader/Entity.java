@@ -13,7 +13,7 @@ import java.util.Map;
 import java.util.OptionalInt;
 import java.util.UUID;
 
-public class Entity {
+public class Entity extends app.animation.curve.PageItem {
     public double experienceLevel;
     public boolean spectator;
     public boolean alive;

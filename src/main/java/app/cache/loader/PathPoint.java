@@ -1,4 +1,4 @@
 package app.cache.loader;
 
-public class PathPoint {
+public class PathPoint extends app.animation.curve.PageItem {
 }

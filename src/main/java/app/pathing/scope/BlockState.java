@@ -1,4 +1,4 @@
 package app.pathing.scope;
 
-public class BlockState {
+public class BlockState extends app.search.sorted.BlockState {
 }

@@ -6,8 +6,8 @@ import shared.runtime.base.numeric.MathUtil;
 import shared.runtime.base.Profiler;
 
 import app.TypeDescriptor;
-import core.layout.Canvas2;
-import core.layout.Encoder2;
+import app.layout.Settings;
+import app.layout.Encoder2;
 
 import app.curve3.TableLookup;
 
@@ -17,18 +17,18 @@ import app.curve10.SplineInterpolator;
 
 import app.curve15.RenderTask;
 
-import app.curve23.PitchShifter;
+import app.curve.CurveSampler;
 
 public class SceneRenderer
 implements Encoder2 {
-	public final PitchShifter pitchShifter;
+	public final CurveSampler pitchShifter;
 	
-	public SceneRenderer ( final PitchShifter pitchShifter ) {
+	public SceneRenderer ( final CurveSampler pitchShifter ) {
 		this.pitchShifter = pitchShifter;
 	}
 
 	@Override
-	public void accept ( final Canvas2 canvas ) {
+	public void accept ( final Settings canvas ) {
 		canvas.write( TypeDescriptor.Buffers, 0x0 );
 	}
 	

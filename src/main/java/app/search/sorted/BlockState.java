@@ -37,7 +37,7 @@ import plants.crops.CropBlock;
 import render.ParticleEmitter;
 import world.WorldGenLevel2;
 
-public class BlockState {
+public class BlockState implements app.search3.ModeScope.BlockState {
     public int extent;
     private final Map<Object, Object> properties = new HashMap<>();
     private Object defaultState;
@@ -129,12 +129,13 @@ public class BlockState {
         return copy;
     }
 
-    public EaseType getValue(Key key) { return (EaseType) this.properties.get(key); }
+    @SuppressWarnings("unchecked")
+    public <T extends Comparable<T>> T getValue(Key<T> key) { return (T) this.properties.get(key); }
 
-    public BlockState with(Key key, Axis axis) {
+    public <T extends Comparable<T>> BlockState with(Key<T> key, T value) {
         BlockState copy = new BlockState();
         copy.properties.putAll(this.properties);
-        copy.properties.put(key, axis);
+        copy.properties.put(key, value);
         return copy;
     }
 
@@ -142,7 +143,8 @@ public class BlockState {
 
     public boolean matches(WorldGenLevel2 worldGenLevel2, Vector3 vector3) { return false; }
 
-    public SampleMode get(Key key) { return (SampleMode) this.properties.get(key); }
+    @SuppressWarnings("unchecked")
+    public <T extends Comparable<T>> T get(Key<T> key) { return (T) this.properties.get(key); }
 
     public Object getProperty(StagedBlock stagedBlock) { return (Object) this.properties.get(stagedBlock); }
 
@@ -160,11 +162,8 @@ public class BlockState {
 
     public int locate(SegmentSolver segmentSolver, Vector3 vector3, Direction direction) { return 0; }
 
-    public BlockState withValue(Key key, Mode mode) {
-        BlockState copy = new BlockState();
-        copy.properties.putAll(this.properties);
-        copy.properties.put(key, mode);
-        return copy;
+    public <T extends Comparable<T>> BlockState withValue(Key<T> key, T value) {
+        return this.with(key, value);
     }
 
     public boolean matches(Block block) { return false; }
@@ -177,13 +176,6 @@ public class BlockState {
     }
 
     public boolean isOf(SlabBlock slabBlock) { return false; }
-
-    public BlockState with(Key key, EaseType easeType) {
-        BlockState copy = new BlockState();
-        copy.properties.putAll(this.properties);
-        copy.properties.put(key, easeType);
-        return copy;
-    }
 
     public boolean allowsSearch(PathGraph pathGraph, Vector3 vector3, Direction direction) { return false; }
 
@@ -257,8 +249,6 @@ public class BlockState {
     public boolean matchesOperator(BlockKind blockKind) { return false; }
 
     public boolean isSameBlock(Block block) { return false; }
-
-    public Object test(Object value) { return null; }
 
     public boolean hasFlag(BlockKind blockKind) { return false; }
 

@@ -2,6 +2,7 @@ package app.search.sorted;
 
 import app.Decay;
 import app.curve23.Alignment;
+import app2.ProbabilityConfig;
 import cache.ParticleEffect;
 import render.partition.SoundEvent;
 
@@ -150,4 +151,8 @@ public class ColorSet {
     public ColorSet withAlign(Alignment alignment) { return this; }
 
     public ColorSet tertiaryColor(int value) { return this; }
+
+    public ColorSet alignment(Alignment alignment) { return this; }
+
+    public ColorSet withProbability(ProbabilityConfig probabilityConfig) { return this; }
 }

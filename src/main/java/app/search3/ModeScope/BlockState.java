@@ -40,7 +40,7 @@ public interface BlockState {
 
     default boolean canExpand(Context context, Vector3 vector3) { return false; }
 
-    default Marker getBlock() { return null; }
+    default app.animation.curve.Block getBlock() { return null; }
 
     default boolean isConnected(SegmentSolver segmentSolver, Vector3 vector3, Direction direction) { return false; }
 
@@ -105,4 +105,10 @@ public interface BlockState {
     default boolean has(Object value) { return false; }
 
     default BlockState withSlot(Object value, boolean flag) { return this; }
+
+    /** The value the state holds for the key. */
+    <T extends Comparable<T>> T get(app.curve4.Key<T> key);
+
+    /** The state like this one but holding the value for the key. */
+    <T extends Comparable<T>> BlockState with(app.curve4.Key<T> key, T value);
 }

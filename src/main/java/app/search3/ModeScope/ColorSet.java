@@ -1,6 +1,7 @@
 package app.search3.ModeScope;
 
 import app.curve23.Alignment;
+import app9.Jitter;
 
 public class ColorSet {
     private int fillColor;
@@ -17,6 +18,7 @@ public class ColorSet {
     private int text;
     private Alignment anchor;
     private int blue;
+    private Alignment shape;
 
     public ColorSet setFillColor(int value) { this.fillColor = value; return this; }
 
@@ -55,4 +57,8 @@ public class ColorSet {
     public ColorSet setBlue(int value) { this.blue = value; return this; }
 
     public Object text(int value) { return null; }
+
+    public ColorSet setShape(Alignment alignment) { this.shape = alignment; return this; }
+
+    public Object setJitter(Jitter jitter) { return null; }
 }

@@ -1,6 +1,6 @@
 package app.search3.ModeScope;
 
-public class MobEntity {
+public class MobEntity extends app.animation.curve.Entity {
     private Object data;
     private double level;
 

@@ -1,9 +1,10 @@
 package app.search3.ModeScope;
 
 import app.curve7.Section.Visitor;
+import app6.PoolItem;
 
 public interface Ranked {
-    default Object scaledCopy() { return null; }
+    default PoolItem scaledCopy() { return null; }
 
     default int size() { return 0; }
 

@@ -294,6 +294,12 @@ public final class PathUtil
   {
     return canvas;
   }
+
+  /** The same shared canvas, under the name the flattener asks for it by. */
+  public static AudioPlayer instance()
+  {
+    return canvas;
+  }
   
   public void traceTrail(RenderTask task, CurveFitter2 fitter)
   {

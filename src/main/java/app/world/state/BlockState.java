@@ -10,7 +10,7 @@ import java.util.Map;
 import java.util.Set;
 import navigation.Direction;
 
-public class BlockState {
+public class BlockState extends app.search.sorted.BlockState {
 	private Set<Object> sideSolid = new HashSet<>();
 	private boolean empty;
 	private Set<Object> flag = new HashSet<>();

@@ -8,7 +8,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-public class PageItem {
+public class PageItem extends app10.Entity {
     public final Map<Object, Boolean> immuneTos = new HashMap<>();
     public ActionRegistry actions;
     public Object type;

@@ -1,6 +1,6 @@
 package app2.cache.loader;
 
-public class PathPoint {
+public class PathPoint extends app3.Entity {
     public PathPoint() {
     }
 }

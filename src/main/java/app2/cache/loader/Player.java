@@ -1,6 +1,6 @@
 package app2.cache.loader;
 
-public class Player {
+public class Player extends entity.Entity {
     public Player() {
     }
 

@@ -1,6 +1,6 @@
 package app4.block.state;
 
-public class BlockState {
+public class BlockState extends app.search.sorted.BlockState {
     public BlockState() {
     }
 }

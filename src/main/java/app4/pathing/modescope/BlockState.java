@@ -7,7 +7,7 @@ import java.util.Map;
 import java.util.Set;
 import search.Accessors;
 
-public class BlockState {
+public class BlockState extends app.search.sorted.BlockState {
     private Map<Object, Object> getMap = new HashMap<>();
     private Object owner;
     private Set<Object> is = new HashSet<>();

@@ -2,7 +2,7 @@ package app5.search.sorted;
 
 import app.animation.curve.Block;
 
-public class BlockState {
+public class BlockState extends app.search.sorted.BlockState {
     public Block block;
 
     public BlockState() {

@@ -1,6 +1,6 @@
 package app6.animation.curve;
 
-public class LivingEntity {
+public class LivingEntity extends app3.Entity {
     private boolean entityType;
 
     public boolean getEntityType() {

@@ -1,4 +1,4 @@
 package base.curve2.state;
 
-public class BlockState {
+public class BlockState extends app.search.sorted.BlockState {
 }

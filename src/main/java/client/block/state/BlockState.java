@@ -1,4 +1,4 @@
 package client.block.state;
 
-public class BlockState {
+public class BlockState extends app.search.sorted.BlockState {
 }

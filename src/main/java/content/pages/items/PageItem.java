@@ -1,4 +1,4 @@
 package content.pages.items;
 
-public class PageItem {
+public class PageItem extends base.Entity {
 }

@@ -1,4 +1,4 @@
 package core.block.state;
 
-public class BlockState {
+public class BlockState extends app.search.sorted.BlockState {
 }

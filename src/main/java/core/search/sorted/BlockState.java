@@ -1,4 +1,4 @@
 package core.search.sorted;
 
-public class BlockState {
+public class BlockState extends app.search.sorted.BlockState {
 }

@@ -1,4 +1,4 @@
 package core.state.block;
 
-public class BlockState {
+public class BlockState extends app.search.sorted.BlockState {
 }

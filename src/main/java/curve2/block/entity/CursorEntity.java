@@ -1,4 +1,4 @@
 package curve2.block.entity;
 
-public class CursorEntity {
+public class CursorEntity extends app.search2.BlockEntity {
 }

@@ -3,7 +3,7 @@ package engine.block.state;
 import app.animation.curve.Block;
 import flags.Flags;
 
-public class BlockState {
+public class BlockState extends app.search.sorted.BlockState {
     private Block block;
 
     public Block getBlock() { return this.block; }

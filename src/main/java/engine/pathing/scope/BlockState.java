@@ -17,7 +17,7 @@ public class BlockState {
         return this.fluidState;
     }
 
-    public boolean is(Flag flag) {
-        return this.is.contains(flag);
+    public boolean is(app.animation.curve.Block block) {
+        return this.is.contains(block);
     }
 }

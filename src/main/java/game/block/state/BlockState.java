@@ -2,7 +2,7 @@ package game.block.state;
 
 import app.curve14.ViewConfig;
 
-public class BlockState {
+public class BlockState extends app.search.sorted.BlockState {
     public ViewConfig viewConfig;
     public boolean air;
 

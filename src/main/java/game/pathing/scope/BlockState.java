@@ -1,4 +1,4 @@
 package game.pathing.scope;
 
-public class BlockState {
+public class BlockState extends app.search.sorted.BlockState {
 }

@@ -1,6 +1,6 @@
 package game.world.block;
 
-public class BlockState {
+public class BlockState extends app.search.sorted.BlockState {
 	public BlockState() {
 	}
 }

@@ -2,7 +2,7 @@ package game.world.state;
 
 import app6.Flag;
 
-public class BlockState {
+public class BlockState extends app.search.sorted.BlockState {
     private Object material;
 
     public Object getMaterial() { return this.material; }

@@ -1,6 +1,6 @@
 package level.block.state;
 
-public class BlockState {
+public class BlockState extends app.search.sorted.BlockState {
     public boolean replaceable;
 
     public boolean isReplaceable() {

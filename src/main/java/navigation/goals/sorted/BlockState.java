@@ -1,4 +1,4 @@
 package navigation.goals.sorted;
 
-public class BlockState {
+public class BlockState extends app.search.sorted.BlockState {
 }

@@ -1,4 +1,4 @@
 package registry.block.state;
 
-public class BlockState {
+public class BlockState extends app.search.sorted.BlockState {
 }

@@ -1,4 +1,4 @@
 package render.state.block;
 
-public class BlockState {
+public class BlockState extends app.search.sorted.BlockState {
 }

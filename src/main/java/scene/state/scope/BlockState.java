@@ -3,7 +3,7 @@ package scene.state.scope;
 import java.util.HashMap;
 import java.util.Map;
 
-public class BlockState {
+public class BlockState extends app.search.sorted.BlockState {
     public final Map<Object, Boolean> values = new HashMap<>();
 
     public BlockState() {

@@ -1,4 +1,4 @@
 package search.page.item;
 
-public class PageItem {
+public class PageItem extends base.Entity {
 }

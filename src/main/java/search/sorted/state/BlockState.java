@@ -2,7 +2,7 @@ package search.sorted.state;
 
 import app.animation.curve.Block;
 
-public class BlockState {
+public class BlockState extends app.search.sorted.BlockState {
     public Block block;
 
     public Block getBlock() {

@@ -1,4 +1,4 @@
 package shared.search.sorted;
 
-public class BlockState {
+public class BlockState extends app.search.sorted.BlockState {
 }

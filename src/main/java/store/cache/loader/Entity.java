@@ -1,6 +1,6 @@
 package store.cache.loader;
 
-public class Entity {
+public class Entity extends app12.animation.curve.PageItem {
 	public boolean blocked;
 
 	public Entity() {

@@ -1,4 +1,4 @@
 package text.lookup.sorted;
 
-public class BlockState {
+public class BlockState extends app.search.sorted.BlockState {
 }

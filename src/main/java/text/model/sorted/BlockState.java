@@ -9,7 +9,7 @@ import java.util.Arrays;
 import java.util.HashMap;
 import java.util.Map;
 
-public class BlockState {
+public class BlockState extends app.search.sorted.BlockState {
     public final Map<Object, Boolean> values = new HashMap<>();
     public BlockState setValueResult;
     public final Map<Object, Boolean> placeAts = new HashMap<>();

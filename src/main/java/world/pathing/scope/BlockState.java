@@ -1,6 +1,6 @@
 package world.pathing.scope;
 
-public class BlockState {
+public class BlockState extends app.search.sorted.BlockState {
     public BlockState() {
     }
 }

@@ -8,7 +8,7 @@ import app6.Flag;
 import content.animation.curve.Block;
 import world.tasks.layout.BlockPos2;
 
-public class BlockState {
+public class BlockState extends app.search.sorted.BlockState {
     private boolean clear;
     private Object pushReaction;
     private Block flag;

@@ -1,4 +1,0 @@
-package Section;
-
-public class PropertyDefinition {
-}

@@ -1,4 +1,0 @@
-package app.curve15;
-
-public class Vec3dPool {
-}

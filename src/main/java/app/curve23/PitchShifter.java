@@ -1,4 +1,0 @@
-package app.curve23;
-
-public class PitchShifter {
-}

@@ -1,4 +1,0 @@
-package app3.app10;
-
-public class VoxelShape {
-}

@@ -1,4 +1,0 @@
-package core.layout;
-
-public class Canvas2 {
-}

@@ -1,5 +1,0 @@
-package core.layout;
-
-public interface Encoder2 {
-    void accept(Canvas2 canvas2);
-}

@@ -1,4 +1,0 @@
-package motion.animation.curve;
-
-public class Context {
-}
