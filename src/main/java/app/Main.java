@@ -38,6 +38,15 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HexFormat;
 import navigation.TreeStats;
+import app.render3.Resampler;
+import app.render7.VoxelGrid;
+import app.sampling.WeightedRandom;
+import app.render6.EnumTypeAdapterFactory;
+import app.search2.ConcatDoubleList;
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import it.unimi.dsi.fastutil.doubles.DoubleArrayList;
+import java.time.DayOfWeek;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.function.Function;
@@ -89,6 +98,11 @@ public class Main {
 		JOBS.put("json", Main::json);
 		JOBS.put("throttle", Main::throttle);
 		JOBS.put("smooth", Main::smooth);
+		JOBS.put("interleave", Main::interleave);
+		JOBS.put("voxel", Main::voxel);
+		JOBS.put("randint", Main::randint);
+		JOBS.put("enumjson", Main::enumjson);
+		JOBS.put("concat", Main::concat);
 	}
 
 	/**
@@ -408,6 +422,71 @@ public class Main {
 			out.append(vector.smoothX(Float.parseFloat(input[i]))).append(' ');
 		}
 		return out.toString().trim();
+	}
+
+	/** Interleaves 16-bit samples: the channel count, then each channel's samples in turn. */
+	static String interleave(String[] input) {
+		int channels = Integer.parseInt(input[0]);
+		int frames = (input.length - 1) / channels;
+		Resampler resampler = new Resampler(0, channels);
+		for (int c = 0; c < channels; c++) {
+			for (int f = 0; f < frames; f++) {
+				resampler.writeSample(c, Short.parseShort(input[1 + c * frames + f]));
+			}
+		}
+		StringBuilder out = new StringBuilder();
+		for (int i = 0; i < channels * frames; i++) {
+			out.append(resampler.getSamples()[i]).append(' ');
+		}
+		return out.toString().trim();
+	}
+
+	/** Stores bytes in a 4x4x4 grid placed at an origin: the origin x y z, then x y z value for each cell; prints them back. */
+	static String voxel(String[] input) {
+		VoxelGrid grid = new VoxelGrid(4, 4, 4);
+		grid.setOrigin(Integer.parseInt(input[0]), Integer.parseInt(input[1]), Integer.parseInt(input[2]));
+		for (int i = 3; i + 3 < input.length; i += 4) {
+			grid.get(Integer.parseInt(input[i]), Integer.parseInt(input[i + 1]), Integer.parseInt(input[i + 2]));
+			grid.store(Byte.parseByte(input[i + 3]));
+		}
+		StringBuilder out = new StringBuilder();
+		for (int i = 3; i + 3 < input.length; i += 4) {
+			out.append(grid.get(Integer.parseInt(input[i]), Integer.parseInt(input[i + 1]), Integer.parseInt(input[i + 2]))).append(' ');
+		}
+		return out.toString().trim();
+	}
+
+	/** Draws seeded random integers in [start, end): the seed, start, end and how many. */
+	static String randint(String[] input) {
+		WeightedRandom random = new WeightedRandom();
+		random.setSeed(Long.parseLong(input[0]));
+		StringBuilder out = new StringBuilder();
+		for (int i = 0; i < Integer.parseInt(input[3]); i++) {
+			out.append(random.nextInt(Integer.parseInt(input[1]), Integer.parseInt(input[2]))).append(' ');
+		}
+		return out.toString().trim();
+	}
+
+	/** Writes upper-case day names as JSON and reads lower-case ones back, through the enum adapter factory. */
+	static String enumjson(String[] input) {
+		Gson gson = new GsonBuilder().registerTypeAdapterFactory(new EnumTypeAdapterFactory()).create();
+		StringBuilder out = new StringBuilder();
+		for (String day : input) {
+			out.append(day.equals(day.toUpperCase()) ? gson.toJson(DayOfWeek.valueOf(day))
+					: gson.fromJson("\"" + day + "\"", DayOfWeek.class)).append(' ');
+		}
+		return out.toString().trim();
+	}
+
+	/** Joins two lists of numbers into one view: the split point, then the numbers. */
+	static String concat(String[] input) {
+		int split = Integer.parseInt(input[0]);
+		double[] values = new double[input.length - 1];
+		for (int i = 1; i < input.length; i++) {
+			values[i - 1] = Double.parseDouble(input[i]);
+		}
+		return new ConcatDoubleList(DoubleArrayList.wrap(Arrays.copyOfRange(values, 0, split)),
+				DoubleArrayList.wrap(Arrays.copyOfRange(values, split, values.length)), false).toString();
 	}
 
 	public static String run(String... args) {

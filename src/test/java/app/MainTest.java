@@ -155,4 +155,32 @@ class MainTest {
 	void smoothMovesATenthOfTheWayEachStep() {
 		assertEquals("1.0 1.9000001 2.71", Main.run("smooth", "0.1", "0", "10", "10", "10"));
 	}
+
+	@Test
+	void interleavePutsOneSampleOfEachChannelPerFrame() {
+		assertEquals("1 10 2 20 3 30", Main.run("interleave", "2", "1", "2", "3", "10", "20", "30"));
+	}
+
+	@Test
+	void voxelKeepsEachCellRelativeToTheOrigin() {
+		assertEquals("5 7", Main.run("voxel", "10", "0", "10", "11", "1", "12", "5", "10", "0", "10", "7"));
+	}
+
+	@Test
+	void randintStaysInsideTheRange() {
+		for (String value : Main.run("randint", "42", "3", "7", "50").split(" ")) {
+			int n = Integer.parseInt(value);
+			assertTrue(n >= 3 && n < 7, value);
+		}
+	}
+
+	@Test
+	void enumjsonUsesLowerCaseNames() {
+		assertEquals("\"monday\" FRIDAY", Main.run("enumjson", "MONDAY", "friday"));
+	}
+
+	@Test
+	void concatKeepsTheOrderOfBothLists() {
+		assertEquals("[1.0, 2.0, 3.0]", Main.run("concat", "2", "1", "2", "3"));
+	}
 }
