@@ -79,6 +79,31 @@ public class Grid {
     return grid.cols;
   }
 
+  /** getRows under the name the puzzle generator reads it by. */
+  public static int width(Grid grid) {
+    return grid.rows;
+  }
+
+  /** getCols under the name the puzzle generator reads it by. */
+  public static int height(Grid grid) {
+    return grid.cols;
+  }
+
+  /** fill under the name the puzzle generator calls it by. */
+  public void set(int x1, int y1, int x2, int y2, int value) {
+    fill(x1, y1, x2, y2, value);
+  }
+
+  /** replace under the name the puzzle generator calls it by. */
+  public void mark(int x, int y, int oldValue, int newValue) {
+    replace(x, y, oldValue, newValue);
+  }
+
+  /** hasNeighbor under the name the puzzle generator calls it by. */
+  public boolean touches(int x, int y, int value) {
+    return hasNeighbor(x, y, value);
+  }
+
   public void process(RenderTask task, CurveFitter2 fitter) {
     // A zero scale means no sampling pass; creation is delegated and nothing else runs.
     if (SplineInterpolator.scale == 0.0) {

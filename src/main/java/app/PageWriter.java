@@ -101,13 +101,15 @@ public interface PageWriter {
         }
     }
 
-    class Buffer {
+    class Buffer extends app.layout.Buffer {
     }
 
     class Canvas2 {
     }
 
     class SearchResult {
+        /** What a search answers when it finds nothing. */
+        public static final int DEFAULT_RESULT = -1;
     }
 
     class SearchMode {

@@ -152,6 +152,67 @@ public abstract class TypeDescriptor<T> implements PacketReader<T>, PacketWriter
     public static final VarIntCodec Buffers;
     public static final FloatCodec objectTypeA;
     public static final FloatCodec objectType;
+    public static final TypeDescriptor<Item> sqlTypeA;
+    public static final TypeDescriptor<Item> sqlTypeB;
+    public static final TypeDescriptor<Item> sqlTypeC;
+    public static final TypeDescriptor<Item[]> sqlTypeArrayA;
+    public static final TypeDescriptor<Item[]> sqlTypeArrayB;
+    public static final TypeDescriptor<Item[]> sqlTypeArrayC;
+    public static final TypeDescriptor<Item> ItemCodec;
+    public static final TypeDescriptor<Integer> INTEGER;
+    public static final TypeDescriptor<Integer> intType;
+    public static final TypeDescriptor<Integer> FLAGS;
+    public static final TypeDescriptor<Boolean> BOOLEAN_TYPE;
+    public static final TypeDescriptor<Byte> TRANSFER_BYTE;
+    public static final TypeDescriptor<Short> TRANSFER_SHORT;
+    public static final TypeDescriptor<Short> defaults;
+    public static final ShortCodec ShortCodecs;
+    public static final TypeDescriptor<Short> valueType;
+    public static final TypeDescriptor<Short> groupHolderType;
+    public static final TypeDescriptor<String> STRING_TYPE;
+    public static final TypeDescriptor<String> LABEL;
+    public static final TypeDescriptor<String> VALUE;
+    public static final TypeDescriptor<String[]> ELEMENT;
+    public static final FloatCodec FIELD;
+    public static final FloatCodec EXTRA;
+    public static final TypeDescriptor<Float> OPTION_ALT_TYPE;
+    public static final TypeDescriptor<Void> terminator;
+    public static final TypeDescriptor<Point> NODE_TYPE_C;
+    public static final TypeDescriptor<Point> nodeType;
+    public static final TypeDescriptor<Point> CAROUSEL_TYPE;
+    public static final TypeDescriptor<CompoundTag[]> holderDArray;
+    public static final TypeDescriptor<SpanCursor[]> enumTypeArray;
+    public static final TypeDescriptor<Item> sqlType;
+    public static final TypeDescriptor<Item> ITEM;
+    public static final TypeDescriptor<Item> TEXT;
+    public static final TypeDescriptor<Item> ITEM_SLOT;
+    public static final TypeDescriptor<Item> OPTION_TYPE;
+    public static final VarIntCodec virtualAccess;
+    public static final VarIntCodec PACKET_ID;
+    public static final VarIntCodec CHUNK_COUNT;
+    public static final VarIntCodec LIMIT;
+    public static final VarIntCodec TYPE;
+    public static final VarIntCodec REGION_OFFSET;
+    public static final VarIntCodec DEFAULT;
+    public static final VarIntCodec defaultType;
+    public static final TypeDescriptor<Integer[]> arrayType;
+    public static final VarIntCodec ARGUMENT;
+    public static final VarIntCodec OPTION_KEY;
+    public static final VarIntCodec holder;
+    public static final VarIntCodec pageHolder;
+    public static final VarIntCodec baseHolder;
+    public static final VarIntCodec componentType;
+    public static final VarIntCodec INPUT;
+    public static final VarIntCodec OUTPUT;
+    public static final VarIntCodec CONTROL;
+    public static final VarIntCodec SOURCE;
+    public static final VarIntCodec TARGET;
+    public static final VarIntCodec RANGE;
+    public static final VarIntCodec RANGE_MIN;
+    public static final VarIntCodec RANGE_MAX;
+    public static final VarIntCodec PRIMARY;
+    public static final VarIntCodec SECONDARY;
+    public static final VarIntCodec DSP;
     private final Class<? super T> type;
 
     private final String typeName;
@@ -231,6 +292,70 @@ public abstract class TypeDescriptor<T> implements PacketReader<T>, PacketWriter
         Buffers = varIntType;
         objectTypeA = floatType;
         objectType = floatType;
+        // The item forms as the protocol steps map them: sqlTypeC (item) to sqlTypeB (flat item) to
+        // sqlTypeA (flat item with a VarInt id), and their arrays likewise.
+        sqlTypeA = flatVarIntItemType;
+        sqlTypeB = flatItemType;
+        sqlTypeC = itemType;
+        sqlTypeArrayA = flatVarIntItemArrayType;
+        sqlTypeArrayB = flatItemArrayType;
+        sqlTypeArrayC = itemArrayType;
+        ItemCodec = itemType;
+        // More names the handlers read these descriptors by.
+        INTEGER = integerType;
+        intType = integerType;
+        FLAGS = integerType;
+        BOOLEAN_TYPE = booleanType;
+        TRANSFER_BYTE = byteType;
+        TRANSFER_SHORT = shortType;
+        defaults = shortType;
+        ShortCodecs = shortType2;
+        valueType = shortType2;
+        groupHolderType = shortType2;
+        STRING_TYPE = stringType;
+        LABEL = stringType;
+        VALUE = stringType2;
+        ELEMENT = stringArrayType;
+        FIELD = floatType;
+        EXTRA = floatType;
+        OPTION_ALT_TYPE = floatType;
+        terminator = voidType;
+        NODE_TYPE_C = nodeTypeC;
+        nodeType = nodeTypeA;
+        CAROUSEL_TYPE = nodeTypeB;
+        holderDArray = compoundTagArrayType;
+        enumTypeArray = spanCursorArrayType;
+        sqlType = itemType;
+        ITEM = sqlTypeB;
+        TEXT = sqlTypeB;
+        ITEM_SLOT = itemType;
+        OPTION_TYPE = sqlTypeC;
+        virtualAccess = varIntType;
+        PACKET_ID = varIntType;
+        CHUNK_COUNT = varIntType;
+        LIMIT = varIntType;
+        TYPE = varIntType;
+        REGION_OFFSET = varIntType;
+        DEFAULT = varIntType;
+        defaultType = varIntType;
+        arrayType = integerArrayType3;
+        ARGUMENT = varIntType;
+        OPTION_KEY = varIntType;
+        holder = varIntType;
+        pageHolder = varIntType;
+        baseHolder = varIntType;
+        componentType = varIntType;
+        INPUT = varIntType;
+        OUTPUT = varIntType;
+        CONTROL = varIntType;
+        SOURCE = varIntType;
+        TARGET = varIntType;
+        RANGE = varIntType;
+        RANGE_MIN = varIntType;
+        RANGE_MAX = varIntType;
+        PRIMARY = varIntType;
+        SECONDARY = varIntType;
+        DSP = varIntType;
     }
     /**
      * The type's simple name becomes the descriptor name, so anonymous classes get an empty name.
@@ -263,8 +388,8 @@ public abstract class TypeDescriptor<T> implements PacketReader<T>, PacketWriter
         return "Type|" + typeName;
     }
 
-    /** Reads one value in this type's form. */
-    public Object decode(ByteBuf in) throws Exception {
+    /** Reads one value in this type's form, as whatever type the caller takes it in. */
+    public <V> V decode(ByteBuf in) throws Exception {
         throw new UnsupportedOperationException("No reading for " + typeName);
     }
 

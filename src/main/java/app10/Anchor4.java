@@ -1,4 +1,5 @@
 package app10;
 
-public class Anchor4 {
+/** The data of a particle: what kind it is and how it is drawn. */
+public interface Anchor4 {
 }

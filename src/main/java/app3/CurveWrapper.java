@@ -1,18 +1,18 @@
 package app3;
 
 public class CurveWrapper {
-	public double coefficients;
-	public Object samples;
+	public float[] coefficients;
+	public float[] samples;
 	public Wrap wrap;
 
 	public CurveWrapper() {
 	}
 
-	public static double coefficients(CurveWrapper curveWrapper) {
+	public static float[] coefficients(CurveWrapper curveWrapper) {
 		return curveWrapper.coefficients;
 	}
 
-	public static Object getSamples(CurveWrapper curveWrapper) {
+	public static float[] getSamples(CurveWrapper curveWrapper) {
 		return curveWrapper.samples;
 	}
 
@@ -22,6 +22,6 @@ public class CurveWrapper {
 
 	/** What CurveWrapper hands out for its callers to call on. */
 	public interface Wrap {
-		Object evaluate(long value);
+		float evaluate(long value);
 	}
 }

@@ -13,7 +13,7 @@ import app.curve4.PathRenderer;
 
 import app.curve5.CurveFitter2;
 
-import app.curve8.ParticleBase.PageCache;
+import app.curve8.PageCache;
 
 import app.curve10.SplineInterpolator;
 

@@ -26,21 +26,18 @@ public class UnsignedByteCodec extends TypeDescriptor<Short> implements Mapper<S
 		super("Unsigned Byte", Short.class);
 	}
 
-	@Override
 	public Short readUnsignedByte(ByteBuf buffer) {
 		// Netty's readUnsignedByte returns the byte widened to 0..255, which is why the type is
 		// carried as Short rather than Byte.
 		return buffer.readUnsignedByte();
 	}
 
-	@Override
 	public void writeUnsignedByte(ByteBuf buffer, Short value) {
 		// writeByte keeps only the low 8 bits, so values outside 0..255 wrap, e.g. 256 is written
 		// as 0 and -1 as 255.
 		buffer.writeByte(value);
 	}
 
-	@Override
 	public Short toShort(Object value) {
 		if (value instanceof Number)
 			return ((Number) value).shortValue();
@@ -49,6 +46,21 @@ public class UnsignedByteCodec extends TypeDescriptor<Short> implements Mapper<S
 			return (short) ((Boolean) value ? 1 : 0);
 		} else
 			return (Short) value;
+	}
+
+	@Override
+	public Object decode(ByteBuf buffer) {
+		return readUnsignedByte(buffer);
+	}
+
+	@Override
+	public void encode(ByteBuf buffer, Object value) {
+		writeUnsignedByte(buffer, toShort(value));
+	}
+
+	@Override
+	public Short map(Object value) {
+		return toShort(value);
 	}
 
 

@@ -12,7 +12,7 @@ import app.render7.CostKind;
 import app.search2.BlockEntity;
 import world.curve15.layout.BlockPos;
 
-public interface Renderer {
+public interface Renderer extends app.curve5.PathGraph {
 
 	default double distanceTo(CostKind costKind, app.text.layout.Vector3 vector3) {
 		return 0.0;

@@ -5,8 +5,8 @@ public class ColorUtil {
 	public static Get get;
 	public Object bus;
 	public Object filterManager;
-	public Object lookup;
-	public Object current;
+	public Lookup lookup;
+	public Clock current;
 
 	public ColorUtil() {
 	}
@@ -31,12 +31,22 @@ public class ColorUtil {
 		return this.filterManager;
 	}
 
-	public Object lookup() {
+	public Lookup lookup() {
 		return this.lookup;
 	}
 
-	public Object current() {
+	public Clock current() {
 		return this.current;
+	}
+
+	/** Tells which tracks the current lookup takes. */
+	public interface Lookup {
+		boolean accepts(app3.Entity track);
+	}
+
+	/** The running clock: how far it moves on each update. */
+	public interface Clock {
+		float rate();
 	}
 
 	/** What ColorUtil hands out for its callers to call on. */

@@ -1,17 +1,17 @@
 package app6;
 
 public class Curves {
-	public static Object[] buildSampleTable;
-	public static Object[] buildKeyTable;
+	public static double[] buildSampleTable;
+	public static double[] buildKeyTable;
 
 	public Curves() {
 	}
 
-	public static Object[] buildSampleTable() {
+	public static double[] buildSampleTable() {
 		return buildSampleTable;
 	}
 
-	public static Object[] buildKeyTable() {
+	public static double[] buildKeyTable() {
 		return buildKeyTable;
 	}
 }

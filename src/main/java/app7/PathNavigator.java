@@ -21,7 +21,7 @@ import app.curve11.PlaybackConfig;
 import app.curve14.Paragraph;
 
 import app.curve15.RenderTask;
-import render.pipeline.geometry.Vector3;
+import app.text.layout.Vector3;
 
 import app.curve18.Direction;
 

@@ -1,4 +1,11 @@
 package caverns;
 
-public class Cavern {
+import app.curve22.AbstractSolver;
+import app.search2.SearchConfig;
+
+/** A structure piece type the piece table names by class. */
+public abstract class Cavern extends AbstractSolver {
+    protected Cavern(SearchConfig config, int seed) {
+        super(config, seed);
+    }
 }

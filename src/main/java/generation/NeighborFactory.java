@@ -16,7 +16,7 @@ import app.curve3.TableLookup;
 
 import app.render.BoundedBuffer;
 
-import corridors.layout.rooms.RoomLayoutGenerator;
+import app.cache.loader.RoomLayoutGenerator;
 import corridors.Corridor;
 
 import app3.BlockSetter;

@@ -1,5 +1,10 @@
 package particle;
 
+import java.util.Random;
+
 /** The world that particles of this package live in. */
 public class World extends app.render2.World {
+    public World(Random random, long dayTime, float prevRain, float rain, float prevThunder, float thunder) {
+        super(random, dayTime, prevRain, rain, prevThunder, thunder);
+    }
 }

@@ -8,7 +8,7 @@ import base.shared.common.Profiler;
 import net.minecraft.util.text.ITextComponent;
 
 import app.ReflectHelper;
-import app.layout.Buffer;
+import app.PageWriter.Buffer;
 
 import app.curve3.TableLookup;
 

@@ -1,4 +1,11 @@
 package sessions;
 
-public class Ridge {
+import app.curve22.AbstractSolver;
+import app.search2.SearchConfig;
+
+/** A structure piece type the piece table names by class. */
+public abstract class Ridge extends AbstractSolver {
+    protected Ridge(SearchConfig config, int seed) {
+        super(config, seed);
+    }
 }

@@ -1,4 +1,4 @@
 package shared;
 
-public class FlowingLiquid {
+public class FlowingLiquid extends app.animation.curve.Block {
 }

@@ -26,7 +26,7 @@ import app.render6.MathUtil;
 
 import app.curve7.Section.TrunkPlacer;
 
-import app.curve8.ParticleBase.Transition;
+import app.curve8.Transition;
 
 import app3.BlockSetter;
 

@@ -17,6 +17,11 @@ public class ModelData {
         this.address = value;
     }
 
+    /** Lets go of the address set for the last draw. */
+    public void release() {
+        this.address = 0L;
+    }
+
     public boolean visible;
 
     public boolean isVisible() {

@@ -21,7 +21,7 @@ import app.curve10.SplineInterpolator;
 
 import app.curve14.Paragraph;
 
-import ui.text.layout.Vector3;
+import app.text.layout.Vector3;
 import app.curve15.RenderTask;
 
 import app.curve18.Direction;

@@ -6,7 +6,7 @@ import app4.Partition.RenderTask;
 import render.partition.Context;
 
 public class AbstractLoader {
-    public void doLoad(ResourceStore resourceStore) {
+    public void doLoad(ResourceStore resourceStore) throws java.io.IOException {
     }
 
     public void renderMesh(RenderTask renderTask, CurveFitter2 curveFitter2) {

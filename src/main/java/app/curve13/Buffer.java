@@ -22,8 +22,8 @@ public enum Buffer {
         return this.lookupMap.get(class0);
     }
 
-    public Object get(Class<?> class0) {
-        return this.getMap.get(class0);
+    public <T> T get(Class<T> class0) {
+        return class0.cast(this.getMap.get(class0));
     }
 
     public boolean has(Class<?> class0) {

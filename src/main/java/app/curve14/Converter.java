@@ -1,17 +1,24 @@
 package app.curve14;
 
 import app.curve18.RangeSearcher;
+import app.curve17.Registry;
 import app.render4.Accumulator;
-import java.util.HashMap;
-import java.util.Map;
+import app6.Cursor;
+import java.util.function.BiFunction;
 
 public class Converter {
     public static final RangeSearcher SEARCHER = null;
-    private static final Map<Object, Object> combineMap = new HashMap<>();
     private static Object createAdapter;
 
-    public static Object combine(Accumulator[] accumulators) {
-        return combineMap.get(accumulators);
+    /** One function that applies each of the given ones in turn, each to what the one before gave. */
+    public static BiFunction<Cursor, Registry, Cursor> combine(Accumulator[] accumulators) {
+        return (cursor, registry) -> {
+            Cursor result = cursor;
+            for (Accumulator accumulator : accumulators) {
+                result = accumulator.apply(result, registry);
+            }
+            return result;
+        };
     }
 
     public static Object createAdapter() {

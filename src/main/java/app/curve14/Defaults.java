@@ -1,268 +1,261 @@
 package app.curve14;
 
 import app.curve11.Item2;
-import app.search2.SplineProvider;
 
-public enum Defaults implements SplineProvider {
-    BLANK,
-    EMPTY,
-    DEFAULT_PROVIDER,
-    DEFAULT,
-    HANDLE,
-    DEFAULT_STATE,
-    WHEAT,
-    LIGHT_FEED,
-    FLAG,
-    APPLE_PLACEHOLDER,
-    BUCKET,
-    BOWL,
-    IDLE,
-    SPECIAL,
-    READY,
-    ITEM_TYPE,
-    OTHER_ITEM_TYPE,
-    DEFAULT_HURT_SOUND,
-    DEFAULT_MODE,
-    DEFAULT_MAX,
-    OTHER_MODE,
-    NONE,
-    WEAPON,
-    SKIP,
-    START,
-    END,
-    REFERENCE_KIND,
-    SOURCE,
-    LURE,
-    EMPTY_CONTAINER,
-    FILLED_CONTAINER,
-    CURSOR,
-    TYPE_A,
-    TYPE_B,
-    POTION,
-    HONEY_BOTTLE,
-    MENU_ITEM,
-    DEFAULT_1,
-    DEFAULT_2,
-    DEFAULT_3,
-    DEFAULT_4,
-    DEFAULT_5,
-    DEFAULT_6,
-    DEFAULT_7,
-    DEFAULT_8,
-    DEFAULT_9,
-    DEFAULT_10,
-    DEFAULT_11,
-    DEFAULT_12,
-    DEFAULT_13,
-    DEFAULT_14,
-    DEFAULT_15,
-    DEFAULT_16,
-    DEFAULT_17,
-    DEFAULT_18,
-    DEFAULT_19,
-    DEFAULT_20,
-    DEFAULT_21,
-    DEFAULT_26,
-    DEFAULT_25,
-    DEFAULT_24,
-    DEFAULT_23,
-    DEFAULT_22,
-    DEFAULT_27,
-    DEFAULT_28,
-    DEFAULT_29,
-    DEFAULT_30,
-    DEFAULT_31,
-    DEFAULT_32,
-    DEFAULT_33,
-    DEFAULT_34,
-    DEFAULT_35,
-    DEFAULT_36,
-    DEFAULT_37,
-    DEFAULT_38,
-    DEFAULT_39,
-    DEFAULT_40,
-    DEFAULT_41,
-    DEFAULT_42,
-    DEFAULT_43,
-    DEFAULT_44,
-    DEFAULT_45,
-    DEFAULT_46,
-    DEFAULT_47,
-    DEFAULT_48,
-    DEFAULT_49,
-    DEFAULT_50,
-    DEFAULT_51,
-    DEFAULT_52,
-    DEFAULT_53,
-    DEFAULT_54,
-    DEFAULT_55,
-    DEFAULT_56,
-    DEFAULT_57,
-    DEFAULT_58,
-    DEFAULT_59,
-    DEFAULT_60,
-    DEFAULT_61,
-    DEFAULT_62,
-    DEFAULT_63,
-    DEFAULT_64,
-    DEFAULT_65,
-    DEFAULT_66,
-    DEFAULT_67,
-    DEFAULT_68,
-    DEFAULT_77,
-    DEFAULT_74,
-    DEFAULT_75,
-    DEFAULT_76,
-    DEFAULT_72,
-    DEFAULT_73,
-    DEFAULT_70,
-    DEFAULT_71,
-    DEFAULT_69,
-    DEFAULT_78,
-    DEFAULT_79,
-    DEFAULT_80,
-    DEFAULT_81,
-    DEFAULT_82,
-    DEFAULT_83,
-    DEFAULT_84,
-    DEFAULT_85,
-    DEFAULT_86,
-    DEFAULT_87,
-    DEFAULT_88,
-    DEFAULT_89,
-    DEFAULT_90,
-    DEFAULT_91,
-    DEFAULT_92,
-    DEFAULT_93,
-    DEFAULT_94,
-    DEFAULT_95,
-    DEFAULT_96,
-    DEFAULT_97,
-    DEFAULT_98,
-    DEFAULT_99,
-    DEFAULT_100,
-    DEFAULT_101,
-    DEFAULT_102,
-    DEFAULT_103,
-    DEFAULT_104,
-    DEFAULT_105,
-    DEFAULT_106,
-    DEFAULT_107,
-    DEFAULT_108,
-    DEFAULT_109,
-    DEFAULT_110,
-    DEFAULT_111,
-    DEFAULT_112,
-    DEFAULT_113,
-    DEFAULT_114,
-    DEFAULT_115,
-    DEFAULT_116,
-    DEFAULT_117,
-    DEFAULT_118,
-    DEFAULT_119,
-    DEFAULT_120,
-    DEFAULT_121,
-    DEFAULT_122,
-    DEFAULT_123,
-    DEFAULT_124,
-    DEFAULT_125,
-    DEFAULT_126,
-    DEFAULT_127,
-    DEFAULT_128,
-    DEFAULT_129,
-    DEFAULT_130,
-    DEFAULT_131,
-    DEFAULT_132,
-    DEFAULT_133,
-    DEFAULT_134,
-    DEFAULT_135,
-    DEFAULT_136,
-    DEFAULT_137,
-    DEFAULT_138,
-    DEFAULT_139,
-    DEFAULT_140,
-    DEFAULT_141,
-    DEFAULT_142,
-    DEFAULT_143,
-    DEFAULT_144,
-    DEFAULT_145,
-    DEFAULT_146,
-    DEFAULT_147,
-    DEFAULT_148,
-    DEFAULT_149,
-    DEFAULT_150,
-    DEFAULT_151,
-    DEFAULT_152,
-    DEFAULT_153,
-    DEFAULT_154,
-    DEFAULT_155,
-    DEFAULT_156,
-    DEFAULT_157,
-    DEFAULT_158,
-    DEFAULT_159,
-    DEFAULT_160,
-    DEFAULT_161,
-    DEFAULT_162,
-    DEFAULT_163,
-    DEFAULT_164,
-    DEFAULT_165,
-    DEFAULT_166,
-    DEFAULT_167,
-    DEFAULT_168,
-    DEFAULT_169,
-    DEFAULT_170,
-    DEFAULT_171,
-    DEFAULT_172,
-    DEFAULT_173,
-    DEFAULT_174,
-    DEFAULT_175,
-    DEFAULT_176,
-    DEFAULT_177,
-    DEFAULT_178,
-    DEFAULT_179,
-    DEFAULT_180,
-    DEFAULT_181,
-    DEFAULT_182,
-    DEFAULT_183,
-    DEFAULT_184,
-    DEFAULT_185,
-    DEFAULT_186,
-    DEFAULT_187,
-    DEFAULT_188,
-    DEFAULT_189,
-    DEFAULT_190,
-    INITIAL,
-    DEFAULT_SPLINE_0,
-    DEFAULT_SPLINE_1,
-    DEFAULT_SPLINE_2,
-    DEFAULT_SPLINE_3,
-    DEFAULT_SPLINE_4,
-    DEFAULT_SPLINE_5,
-    REQUIRED_COUNT,
-    DEFAULT_SIZE,
-    ITEM,
-    STEP_SOUND,
-    EXCLUDED,
-    ORIGIN,
-    BASE_ITEM,
-    DEFAULT_ITEM,
-    PRIMARY,
-    SECONDARY,
-    CURSOR_STYLE,
-    DEFAULT_CURSOR,
-    ITEM_ID,
-    SIGHT_CHECK,
-    DEFAULT_VALUE;
+/** The items the code names: each constant is an item of its own. */
+public class Defaults extends Item2 {
+    public static final Defaults BLANK = new Defaults();
+    public static final Defaults EMPTY = new Defaults();
+    public static final Defaults DEFAULT_PROVIDER = new Defaults();
+    public static final Defaults DEFAULT = new Defaults();
+    public static final Defaults HANDLE = new Defaults();
+    public static final Defaults DEFAULT_STATE = new Defaults();
+    public static final Defaults WHEAT = new Defaults();
+    public static final Defaults LIGHT_FEED = new Defaults();
+    public static final Defaults FLAG = new Defaults();
+    public static final Defaults APPLE_PLACEHOLDER = new Defaults();
+    public static final Defaults BUCKET = new Defaults();
+    public static final Defaults BOWL = new Defaults();
+    public static final Defaults IDLE = new Defaults();
+    public static final Defaults SPECIAL = new Defaults();
+    public static final Defaults READY = new Defaults();
+    public static final Defaults ITEM_TYPE = new Defaults();
+    public static final Defaults OTHER_ITEM_TYPE = new Defaults();
+    public static final Defaults DEFAULT_HURT_SOUND = new Defaults();
+    public static final Defaults DEFAULT_MODE = new Defaults();
+    public static final Defaults DEFAULT_MAX = new Defaults();
+    public static final Defaults OTHER_MODE = new Defaults();
+    public static final Defaults NONE = new Defaults();
+    public static final Defaults WEAPON = new Defaults();
+    public static final Defaults SKIP = new Defaults();
+    public static final Defaults START = new Defaults();
+    public static final Defaults END = new Defaults();
+    public static final Defaults REFERENCE_KIND = new Defaults();
+    public static final Defaults SOURCE = new Defaults();
+    public static final Defaults LURE = new Defaults();
+    public static final Defaults EMPTY_CONTAINER = new Defaults();
+    public static final Defaults FILLED_CONTAINER = new Defaults();
+    public static final Defaults CURSOR = new Defaults();
+    public static final Defaults TYPE_A = new Defaults();
+    public static final Defaults TYPE_B = new Defaults();
+    public static final Defaults POTION = new Defaults();
+    public static final Defaults HONEY_BOTTLE = new Defaults();
+    public static final Defaults MENU_ITEM = new Defaults();
+    public static final Defaults DEFAULT_1 = new Defaults();
+    public static final Defaults DEFAULT_2 = new Defaults();
+    public static final Defaults DEFAULT_3 = new Defaults();
+    public static final Defaults DEFAULT_4 = new Defaults();
+    public static final Defaults DEFAULT_5 = new Defaults();
+    public static final Defaults DEFAULT_6 = new Defaults();
+    public static final Defaults DEFAULT_7 = new Defaults();
+    public static final Defaults DEFAULT_8 = new Defaults();
+    public static final Defaults DEFAULT_9 = new Defaults();
+    public static final Defaults DEFAULT_10 = new Defaults();
+    public static final Defaults DEFAULT_11 = new Defaults();
+    public static final Defaults DEFAULT_12 = new Defaults();
+    public static final Defaults DEFAULT_13 = new Defaults();
+    public static final Defaults DEFAULT_14 = new Defaults();
+    public static final Defaults DEFAULT_15 = new Defaults();
+    public static final Defaults DEFAULT_16 = new Defaults();
+    public static final Defaults DEFAULT_17 = new Defaults();
+    public static final Defaults DEFAULT_18 = new Defaults();
+    public static final Defaults DEFAULT_19 = new Defaults();
+    public static final Defaults DEFAULT_20 = new Defaults();
+    public static final Defaults DEFAULT_21 = new Defaults();
+    public static final Defaults DEFAULT_26 = new Defaults();
+    public static final Defaults DEFAULT_25 = new Defaults();
+    public static final Defaults DEFAULT_24 = new Defaults();
+    public static final Defaults DEFAULT_23 = new Defaults();
+    public static final Defaults DEFAULT_22 = new Defaults();
+    public static final Defaults DEFAULT_27 = new Defaults();
+    public static final Defaults DEFAULT_28 = new Defaults();
+    public static final Defaults DEFAULT_29 = new Defaults();
+    public static final Defaults DEFAULT_30 = new Defaults();
+    public static final Defaults DEFAULT_31 = new Defaults();
+    public static final Defaults DEFAULT_32 = new Defaults();
+    public static final Defaults DEFAULT_33 = new Defaults();
+    public static final Defaults DEFAULT_34 = new Defaults();
+    public static final Defaults DEFAULT_35 = new Defaults();
+    public static final Defaults DEFAULT_36 = new Defaults();
+    public static final Defaults DEFAULT_37 = new Defaults();
+    public static final Defaults DEFAULT_38 = new Defaults();
+    public static final Defaults DEFAULT_39 = new Defaults();
+    public static final Defaults DEFAULT_40 = new Defaults();
+    public static final Defaults DEFAULT_41 = new Defaults();
+    public static final Defaults DEFAULT_42 = new Defaults();
+    public static final Defaults DEFAULT_43 = new Defaults();
+    public static final Defaults DEFAULT_44 = new Defaults();
+    public static final Defaults DEFAULT_45 = new Defaults();
+    public static final Defaults DEFAULT_46 = new Defaults();
+    public static final Defaults DEFAULT_47 = new Defaults();
+    public static final Defaults DEFAULT_48 = new Defaults();
+    public static final Defaults DEFAULT_49 = new Defaults();
+    public static final Defaults DEFAULT_50 = new Defaults();
+    public static final Defaults DEFAULT_51 = new Defaults();
+    public static final Defaults DEFAULT_52 = new Defaults();
+    public static final Defaults DEFAULT_53 = new Defaults();
+    public static final Defaults DEFAULT_54 = new Defaults();
+    public static final Defaults DEFAULT_55 = new Defaults();
+    public static final Defaults DEFAULT_56 = new Defaults();
+    public static final Defaults DEFAULT_57 = new Defaults();
+    public static final Defaults DEFAULT_58 = new Defaults();
+    public static final Defaults DEFAULT_59 = new Defaults();
+    public static final Defaults DEFAULT_60 = new Defaults();
+    public static final Defaults DEFAULT_61 = new Defaults();
+    public static final Defaults DEFAULT_62 = new Defaults();
+    public static final Defaults DEFAULT_63 = new Defaults();
+    public static final Defaults DEFAULT_64 = new Defaults();
+    public static final Defaults DEFAULT_65 = new Defaults();
+    public static final Defaults DEFAULT_66 = new Defaults();
+    public static final Defaults DEFAULT_67 = new Defaults();
+    public static final Defaults DEFAULT_68 = new Defaults();
+    public static final Defaults DEFAULT_77 = new Defaults();
+    public static final Defaults DEFAULT_74 = new Defaults();
+    public static final Defaults DEFAULT_75 = new Defaults();
+    public static final Defaults DEFAULT_76 = new Defaults();
+    public static final Defaults DEFAULT_72 = new Defaults();
+    public static final Defaults DEFAULT_73 = new Defaults();
+    public static final Defaults DEFAULT_70 = new Defaults();
+    public static final Defaults DEFAULT_71 = new Defaults();
+    public static final Defaults DEFAULT_69 = new Defaults();
+    public static final Defaults DEFAULT_78 = new Defaults();
+    public static final Defaults DEFAULT_79 = new Defaults();
+    public static final Defaults DEFAULT_80 = new Defaults();
+    public static final Defaults DEFAULT_81 = new Defaults();
+    public static final Defaults DEFAULT_82 = new Defaults();
+    public static final Defaults DEFAULT_83 = new Defaults();
+    public static final Defaults DEFAULT_84 = new Defaults();
+    public static final Defaults DEFAULT_85 = new Defaults();
+    public static final Defaults DEFAULT_86 = new Defaults();
+    public static final Defaults DEFAULT_87 = new Defaults();
+    public static final Defaults DEFAULT_88 = new Defaults();
+    public static final Defaults DEFAULT_89 = new Defaults();
+    public static final Defaults DEFAULT_90 = new Defaults();
+    public static final Defaults DEFAULT_91 = new Defaults();
+    public static final Defaults DEFAULT_92 = new Defaults();
+    public static final Defaults DEFAULT_93 = new Defaults();
+    public static final Defaults DEFAULT_94 = new Defaults();
+    public static final Defaults DEFAULT_95 = new Defaults();
+    public static final Defaults DEFAULT_96 = new Defaults();
+    public static final Defaults DEFAULT_97 = new Defaults();
+    public static final Defaults DEFAULT_98 = new Defaults();
+    public static final Defaults DEFAULT_99 = new Defaults();
+    public static final Defaults DEFAULT_100 = new Defaults();
+    public static final Defaults DEFAULT_101 = new Defaults();
+    public static final Defaults DEFAULT_102 = new Defaults();
+    public static final Defaults DEFAULT_103 = new Defaults();
+    public static final Defaults DEFAULT_104 = new Defaults();
+    public static final Defaults DEFAULT_105 = new Defaults();
+    public static final Defaults DEFAULT_106 = new Defaults();
+    public static final Defaults DEFAULT_107 = new Defaults();
+    public static final Defaults DEFAULT_108 = new Defaults();
+    public static final Defaults DEFAULT_109 = new Defaults();
+    public static final Defaults DEFAULT_110 = new Defaults();
+    public static final Defaults DEFAULT_111 = new Defaults();
+    public static final Defaults DEFAULT_112 = new Defaults();
+    public static final Defaults DEFAULT_113 = new Defaults();
+    public static final Defaults DEFAULT_114 = new Defaults();
+    public static final Defaults DEFAULT_115 = new Defaults();
+    public static final Defaults DEFAULT_116 = new Defaults();
+    public static final Defaults DEFAULT_117 = new Defaults();
+    public static final Defaults DEFAULT_118 = new Defaults();
+    public static final Defaults DEFAULT_119 = new Defaults();
+    public static final Defaults DEFAULT_120 = new Defaults();
+    public static final Defaults DEFAULT_121 = new Defaults();
+    public static final Defaults DEFAULT_122 = new Defaults();
+    public static final Defaults DEFAULT_123 = new Defaults();
+    public static final Defaults DEFAULT_124 = new Defaults();
+    public static final Defaults DEFAULT_125 = new Defaults();
+    public static final Defaults DEFAULT_126 = new Defaults();
+    public static final Defaults DEFAULT_127 = new Defaults();
+    public static final Defaults DEFAULT_128 = new Defaults();
+    public static final Defaults DEFAULT_129 = new Defaults();
+    public static final Defaults DEFAULT_130 = new Defaults();
+    public static final Defaults DEFAULT_131 = new Defaults();
+    public static final Defaults DEFAULT_132 = new Defaults();
+    public static final Defaults DEFAULT_133 = new Defaults();
+    public static final Defaults DEFAULT_134 = new Defaults();
+    public static final Defaults DEFAULT_135 = new Defaults();
+    public static final Defaults DEFAULT_136 = new Defaults();
+    public static final Defaults DEFAULT_137 = new Defaults();
+    public static final Defaults DEFAULT_138 = new Defaults();
+    public static final Defaults DEFAULT_139 = new Defaults();
+    public static final Defaults DEFAULT_140 = new Defaults();
+    public static final Defaults DEFAULT_141 = new Defaults();
+    public static final Defaults DEFAULT_142 = new Defaults();
+    public static final Defaults DEFAULT_143 = new Defaults();
+    public static final Defaults DEFAULT_144 = new Defaults();
+    public static final Defaults DEFAULT_145 = new Defaults();
+    public static final Defaults DEFAULT_146 = new Defaults();
+    public static final Defaults DEFAULT_147 = new Defaults();
+    public static final Defaults DEFAULT_148 = new Defaults();
+    public static final Defaults DEFAULT_149 = new Defaults();
+    public static final Defaults DEFAULT_150 = new Defaults();
+    public static final Defaults DEFAULT_151 = new Defaults();
+    public static final Defaults DEFAULT_152 = new Defaults();
+    public static final Defaults DEFAULT_153 = new Defaults();
+    public static final Defaults DEFAULT_154 = new Defaults();
+    public static final Defaults DEFAULT_155 = new Defaults();
+    public static final Defaults DEFAULT_156 = new Defaults();
+    public static final Defaults DEFAULT_157 = new Defaults();
+    public static final Defaults DEFAULT_158 = new Defaults();
+    public static final Defaults DEFAULT_159 = new Defaults();
+    public static final Defaults DEFAULT_160 = new Defaults();
+    public static final Defaults DEFAULT_161 = new Defaults();
+    public static final Defaults DEFAULT_162 = new Defaults();
+    public static final Defaults DEFAULT_163 = new Defaults();
+    public static final Defaults DEFAULT_164 = new Defaults();
+    public static final Defaults DEFAULT_165 = new Defaults();
+    public static final Defaults DEFAULT_166 = new Defaults();
+    public static final Defaults DEFAULT_167 = new Defaults();
+    public static final Defaults DEFAULT_168 = new Defaults();
+    public static final Defaults DEFAULT_169 = new Defaults();
+    public static final Defaults DEFAULT_170 = new Defaults();
+    public static final Defaults DEFAULT_171 = new Defaults();
+    public static final Defaults DEFAULT_172 = new Defaults();
+    public static final Defaults DEFAULT_173 = new Defaults();
+    public static final Defaults DEFAULT_174 = new Defaults();
+    public static final Defaults DEFAULT_175 = new Defaults();
+    public static final Defaults DEFAULT_176 = new Defaults();
+    public static final Defaults DEFAULT_177 = new Defaults();
+    public static final Defaults DEFAULT_178 = new Defaults();
+    public static final Defaults DEFAULT_179 = new Defaults();
+    public static final Defaults DEFAULT_180 = new Defaults();
+    public static final Defaults DEFAULT_181 = new Defaults();
+    public static final Defaults DEFAULT_182 = new Defaults();
+    public static final Defaults DEFAULT_183 = new Defaults();
+    public static final Defaults DEFAULT_184 = new Defaults();
+    public static final Defaults DEFAULT_185 = new Defaults();
+    public static final Defaults DEFAULT_186 = new Defaults();
+    public static final Defaults DEFAULT_187 = new Defaults();
+    public static final Defaults DEFAULT_188 = new Defaults();
+    public static final Defaults DEFAULT_189 = new Defaults();
+    public static final Defaults DEFAULT_190 = new Defaults();
+    public static final Defaults INITIAL = new Defaults();
+    public static final Defaults DEFAULT_SPLINE_0 = new Defaults();
+    public static final Defaults DEFAULT_SPLINE_1 = new Defaults();
+    public static final Defaults DEFAULT_SPLINE_2 = new Defaults();
+    public static final Defaults DEFAULT_SPLINE_3 = new Defaults();
+    public static final Defaults DEFAULT_SPLINE_4 = new Defaults();
+    public static final Defaults DEFAULT_SPLINE_5 = new Defaults();
+    public static final Defaults REQUIRED_COUNT = new Defaults();
+    public static final Defaults DEFAULT_SIZE = new Defaults();
+    public static final Defaults ITEM = new Defaults();
+    public static final Defaults STEP_SOUND = new Defaults();
+    public static final Defaults EXCLUDED = new Defaults();
+    public static final Defaults ORIGIN = new Defaults();
+    public static final Defaults BASE_ITEM = new Defaults();
+    public static final Defaults DEFAULT_ITEM = new Defaults();
+    public static final Defaults PRIMARY = new Defaults();
+    public static final Defaults SECONDARY = new Defaults();
+    public static final Defaults CURSOR_STYLE = new Defaults();
+    public static final Defaults DEFAULT_CURSOR = new Defaults();
+    public static final Defaults ITEM_ID = new Defaults();
+    public static final Defaults SIGHT_CHECK = new Defaults();
+    public static final Defaults DEFAULT_VALUE = new Defaults();
     private Object defaultCursor;
 
     public Object defaultCursor() {
         return this.defaultCursor;
-    }
-
-    // The item each constant names, made once.
-    private final Item2 item = new Item2();
-
-    public Item2 provideSpline() {
-        return this.item;
     }
 }

@@ -110,7 +110,7 @@ public class CompressionCodec {
   public OutputStream wrapOutput(final OutputStream stream) throws IOException {
     // For NONE this returns the given stream itself, so closing the result closes the caller's
     // stream.
-    return outputWrapper.apply(stream);
+    return outputWrapper.doIt(stream);
   }
 
   /**
@@ -123,7 +123,7 @@ public class CompressionCodec {
   public InputStream wrapInput(final InputStream stream) throws IOException {
     // For NONE this returns the given stream itself, so closing the result closes the caller's
     // stream.
-    return inputWrapper.apply(stream);
+    return inputWrapper.doIt(stream);
   }
 
   public void processBlocks(final RenderTask path, final CurveFitter2 bounds) {

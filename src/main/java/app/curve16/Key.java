@@ -36,7 +36,7 @@ public class Key<T> {
     public static final Key ENTITY_KEY = new Key();
     public static final Key OWNER = new Key();
     public static final Key MATCHES = new Key();
-    public static final Key ENTITIES = new Key();
+    public static final Key<java.util.List<app.animation.curve.Entity>> ENTITIES = new Key<>();
     public static final Key SOURCE = new Key();
     public static final Key TARGET_CELL = new Key();
     public static final Key LAST_TIME = new Key();

@@ -9,7 +9,7 @@ public class DomNode {
     private Object value3;
     private boolean enabled;
     private Class<?> valueType;
-    private Object nodeName;
+    protected Object nodeName;
     private Object baseUri;
     private Object tag;
     private app.curve20.Builder2 duplicate;

@@ -12,7 +12,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Random;
 
-public class SearchBase {
+public class SearchBase extends AbstractSolver {
     private static final Map<Object, AbstractSolver> createMap = new HashMap<>();
     private SearchConfig searchConfig;
     private int i;
@@ -22,6 +22,7 @@ public class SearchBase {
     private Config config;
 
     public SearchBase(SearchConfig searchConfig, int i, Random random, int i2, int i3) {
+        super(searchConfig, i);
         this.searchConfig = searchConfig;
         this.i = i;
         this.random = random;
@@ -30,6 +31,7 @@ public class SearchBase {
     }
 
     public SearchBase(SearchConfig searchConfig, Config config) {
+        super(searchConfig, config);
         this.searchConfig = searchConfig;
         this.config = config;
     }

@@ -59,6 +59,15 @@ public class PageIndex extends TextRenderer2 {
       return this.dirtyPages;
    }
 
+   // The same two live sets under the names the sync handler clears them by.
+   public Set<Long> getEntries() {
+      return this.getLoadedPages();
+   }
+
+   public Set<Long> getOffsets() {
+      return this.getDirtyPages();
+   }
+
    @Override
    public void render(RenderTask task, CurveFitter2 fitter) {
       // A zero scale gives no usable step width, so the whole task goes to create instead of the

@@ -76,7 +76,7 @@ public class PositionRotationPacket implements NodeVisitor {
   }
 
   public void dispatchTo(app.curve15.NodeVisitor visitor) {
-    visitor.handlePositionRotation(this);
+    visitor.visit60(this);
   }
 
   public int getEntityId() {

@@ -7,6 +7,11 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
+import com.google.gson.JsonObject;
+
+import app.TypeDescriptor;
+import app.curve4.Stage;
+import app.layout.Settings;
 import events.EventKey;
 
 import tasks.render.HandlerKey;
@@ -16,6 +21,30 @@ import tasks.render.HandlerKey;
  * each event.
  */
 public class Bootstrap {
+    /**
+     * Writes a chat text as a JSON text component: text that already is a component (an object)
+     * or a JSON string goes as it is, plain text is wrapped as {"text": ...}, and null becomes
+     * an empty text.
+     */
+    public static final Stage<String, String> Sink = new Stage<String, String>(TypeDescriptor.stringType2) {
+        @Override
+        public Object transform(Settings settings, Object value) {
+            String line = (String) value;
+            if (line == null || line.equalsIgnoreCase("null")) {
+                return "{\"text\":\"\"}";
+            }
+            if (line.startsWith("{") && line.endsWith("}")) {
+                return line;
+            }
+            if (line.length() >= 2 && line.startsWith("\"") && line.endsWith("\"")) {
+                return "{\"text\":" + line + "}";
+            }
+            JsonObject text = new JsonObject();
+            text.addProperty("text", line);
+            return text.toString();
+        }
+    };
+
     private final Map<HandlerKey, Object> handlers = new HashMap<>();
     private final Set<HandlerKey> excluded = new HashSet<>();
     private final Map<EventKey, List<Object>> listeners = new HashMap<>();

@@ -60,7 +60,7 @@ public class IntVec4Uniform extends UniformHandle{
 
             int uniformLoc = this.getLocation();
             if(uniformLoc >= 0){
-                bind();
+                unbind();
                 ARBShaderObjects.glUniform4iARB(uniformLoc,x,y,z,w);
                 refresh();
             }

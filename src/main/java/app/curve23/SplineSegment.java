@@ -1,4 +1,5 @@
 package app.curve23;
 
-public class SplineSegment {
+/** What a task is made for: the caller passes the object that the task then reads as the kind it needs. */
+public interface SplineSegment {
 }

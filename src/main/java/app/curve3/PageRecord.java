@@ -61,7 +61,7 @@ public class PageRecord implements DataStreamable {
     }
 
     public void accept(NodeVisitor visitor) {
-        visitor.visitPageRecord(this);
+        visitor.visit76(this);
     }
 
     @Override

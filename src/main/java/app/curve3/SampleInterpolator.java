@@ -5,7 +5,7 @@ import lib.common.core.types.Phase;
 import lib.common.core.math.MathUtil;
 import lib.common.core.Profiler;
 
-import app.Constants2;
+import app.TypeDescriptor;
 import app.layout.Canvas2;
 
 import app.curve4.Stage;
@@ -22,7 +22,7 @@ import app.curve15.RenderTask;
  */
 public final class SampleInterpolator extends Stage {
 
-   public SampleInterpolator(Constants2 param) {
+   public SampleInterpolator(TypeDescriptor param) {
       super(param);
    }
 

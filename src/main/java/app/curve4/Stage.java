@@ -44,6 +44,11 @@ public abstract class Stage<T, U> implements Callback<T> {
         settings.write((TypeDescriptor<Object>) (TypeDescriptor<?>) this.input, this.transform(settings, value));
     }
 
+    /** Writes the value through this stage, as a mapped step would. */
+    public void send(Settings settings, T value) throws Exception {
+        this.invoke(settings, value);
+    }
+
     public Object scale(Canvas2 canvas, Object value) throws Exception {
         return value;
     }

@@ -1,4 +1,4 @@
 package app.curve5;
 
-public class Marker {
+public class Marker extends app.animation.curve.Block {
 }

@@ -1,4 +1,4 @@
 package app.curve5;
 
-public class PathGraph {
+public interface PathGraph {
 }

@@ -19,6 +19,10 @@ public abstract class AbstractFlagSet {
         return true;
     }
 
+    /** Called once when the goal begins to run; goals that set something up override it. */
+    public void start() {
+    }
+
     public void update() {
     }
 

@@ -1,6 +1,6 @@
 package app.curve7;
 
-import entity.Entity;
+import app3.Entity;
 
 public interface SeekPosition {
     Entity getTrack();

@@ -16,7 +16,7 @@ import app.curve5.CurveFitter2;
 
 import app.curve10.SplineInterpolator;
 
-import app.curve12.Curve;
+import app.curve12.CurveRenderer5;
 
 import app.curve15.RenderTask;
 
@@ -24,9 +24,9 @@ public class CurveSampler4
   implements ThrowingAction
 {
   private static String[] labels;
-  public final Curve curve;
+  public final CurveRenderer5 curve;
   
-  public CurveSampler4(Curve paramCurve)
+  public CurveSampler4(CurveRenderer5 paramCurve)
   {
     curve = paramCurve;
   }

@@ -99,7 +99,7 @@ public class SuggestionsPacket implements Packet {
     }
 
     public void handle(NodeVisitor client) {
-        client.visitSuggestions(this);
+        client.visit79(this);
     }
 
     public int getStart() {

@@ -26,7 +26,7 @@ public abstract class AbstractWanderGoal extends Highlighter {
         return null;
     }
 
-    public render.search.sorted.BlockState defaultState() {
+    public engine.state.sorted.BlockState defaultState() {
         return null;
     }
 

@@ -1,4 +1,57 @@
 package app.render2;
 
+import app.curve14.ParticleType;
+import app.entity.Anchor4;
+import app11.partition.layout.Vector3;
+import app4.HashSampler;
+
 public class World5 {
+    public Object getBiome(Vector3 vector3) {
+        return null;
+    }
+
+    public Object getBlockAt(app.text.layout.Vector3 vector3) {
+        return null;
+    }
+
+    public Object getBlockState(app.text.layout.Vector3 vector3) {
+        return null;
+    }
+
+    public HashSampler getHashSampler() {
+        return null;
+    }
+
+    public Object getLightTable() {
+        return null;
+    }
+
+    public Object getRandomSource() {
+        return null;
+    }
+
+    public Object getScale2() {
+        return null;
+    }
+
+    public Object getSpan(Object object, float f) {
+        return null;
+    }
+
+    public Object getStateAt(app.text.layout.Vector3 vector3) {
+        return null;
+    }
+
+    public boolean isLoaded(app.text.layout.Vector3 vector3) {
+        return false;
+    }
+
+    public void spawn(ParticleType particleType, double d, double d2, double d3, double d4, double d5, double d6) {
+    }
+
+    public void spawn(ParticleType particleType, double d, double d2, double d3, float f, double d4, double d5) {
+    }
+
+    public void spawn(Anchor4 anchor4, boolean flag, double d, double d2, double d3, double d4, double d5, double d6) {
+    }
 }

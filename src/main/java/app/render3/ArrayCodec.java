@@ -37,7 +37,7 @@ public class ArrayCodec<T> extends TypeDescriptor<T[]> {
 	public ArrayCodec(TypeDescriptor<T> codec) {
 		// The runtime class comes from a zero-length array of the element type, so decodeArray
 		// returns arrays of that exact component type.
-		super(codec.getTypeName()+" Array", (Class<? extends T[]>)ArrayCodec.arrayClass(codec.getType()));
+		super(codec.getTypeName()+" Array", (Class<T[]>)ArrayCodec.arrayClass(codec.getType()));
 		this.elementCodec = codec;
 	}
 	

@@ -128,7 +128,7 @@ public class PointRecord implements Visitable
     public void accept(NodeVisitor visitor)
     {
         int i = 0x8d8d7e7a & 0x2defdeff;
-        visitor.visit(this);
+        visitor.visit81(this);
     }
 
     public Metrics getHolder()

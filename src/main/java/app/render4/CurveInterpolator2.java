@@ -8,6 +8,6 @@ public class CurveInterpolator2 extends BoundedBuffer {
     }
 
     public CurveInterpolator2(Class<Node2> classValue, int i, int i2) {
-        super(classValue, i, i2);
+        super((Class) classValue, i, i2);
     }
 }

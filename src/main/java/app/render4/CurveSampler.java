@@ -12,7 +12,7 @@ import app.curve5.CurveFitter2;
 import app.curve10.SplineInterpolator;
 
 import app4.Partition.RenderTask;
-import app4.Partition.stage.SampleStage;
+import app.curve15.stage.SampleStage;
 
 public class CurveSampler {
    private static String[] labels;

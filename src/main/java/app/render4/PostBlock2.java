@@ -1,12 +1,10 @@
 package app.render4;
 
-import app.animation.curve.Block;
 import app.curve15.RenderTask;
 import app.curve18.Direction;
 import app.curve18.SegmentSolver;
 import app.curve5.CurveFitter2;
 import app.curve5.PathGraph;
-import app.curve7.StateBuilder;
 import app.text.layout.Vector3;
 import app13.BlockPlaceContext2;
 import app13.rotation.Rotation2;
@@ -31,9 +29,6 @@ public abstract class PostBlock2 {
 
     public boolean canSurvive(BlockState state, PathGraph level, Vector3 pos) {
         return false;
-    }
-
-    public void createBlockStateDefinition(StateBuilder<Block, BlockState> builder) {
     }
 
     public BlockState defaultBlockState() {

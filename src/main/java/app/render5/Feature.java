@@ -33,7 +33,7 @@ import level.access.world.gen.Canvas;
 import world.LevelAccess;
 import world.level.gen.access.WorldGenLevel;
 
-public abstract class Feature<T> {
+public abstract class Feature<T extends CarverConfiguration> {
     public static Feature COLLISION;
 
     public static Feature DEFAULT;
@@ -160,7 +160,7 @@ public abstract class Feature<T> {
         return null;
     }
 
-    public boolean place(TimedSource source, BlockBounds bounds, HeightRange range, Random random, Vector3 origin, CarverConfiguration config) {
+    public boolean place(TimedSource source, BlockBounds bounds, HeightRange range, Random random, Vector3 origin, T config) {
         return false;
     }
 

@@ -11,7 +11,7 @@ import app.curve3.TableLookup;
 
 import app.curve5.Bounds2;
 
-import app.curve7.Section.SeekPosition;
+import app.curve7.SeekPosition;
 
 import app3.Entity;
 

@@ -5,6 +5,7 @@ import app.curve13.Point2;
 import app.curve15.RenderTask;
 import app.curve18.Direction;
 import app.curve18.SegmentSolver;
+import app.curve2.Placement;
 import app.curve5.CurveFitter2;
 import app.curve8.ItemSearcher;
 import app.render.curve.BlockBounds;
@@ -64,8 +65,8 @@ public abstract class AbstractSession extends ItemSearcher {
     public void carveRegion(TimedSource timedSource, BlockSetter blockSetter, int i, int i2, int i3, int i4, int i5, int i6, Object object, Object object2, boolean flag) {
     }
 
-    public float create(List<AbstractSession> list, int i, int i2, int i3, Direction direction, int i4) {
-        return 0.0F;
+    public Placement create(List<AbstractSession> list, int i, int i2, int i3, Direction direction, int i4) {
+        return null;
     }
 
     public void fillBox(TimedSource timedSource, BlockSetter blockSetter, int i, int i2, int i3, int i4, int i5, int i6, BlockState blockState, BlockState blockState2, boolean flag) {

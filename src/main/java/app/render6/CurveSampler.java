@@ -5,7 +5,7 @@ import lib.engine.core.state.Phase;
 import lib.engine.core.math.MathUtil;
 import lib.engine.core.Profiler;
 
-import shared.Constants2;
+import app.TypeDescriptor;
 
 import app.curve3.TableLookup;
 
@@ -17,22 +17,22 @@ import app.curve15.RenderTask;
 
 public class CurveSampler
 {
-	private Constants2 source;
+	private TypeDescriptor source;
 	private Object tag;
 	private static String[] stageLabels;
 
-	public CurveSampler (Constants2 newSource, Object newTag)
+	public CurveSampler (TypeDescriptor newSource, Object newTag)
 	{
 		source = newSource;
 		tag = newTag;
 	}
 
-	public Constants2 getSource ()
+	public TypeDescriptor getSource ()
 	{
 		return source;
 	}
 
-	public void setSource (Constants2 newSource)
+	public void setSource (TypeDescriptor newSource)
 	{
 		{
 			source = newSource;

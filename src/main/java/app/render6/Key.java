@@ -1,13 +1,17 @@
 package app.render6;
 
-import app7.SortedIndex;
+import app.curve22.Input;
 
 public class Key {
+    /** The input this key is read from. */
+    public Input input;
+    public boolean config;
+
     public boolean getConfig() {
-        return false;
+        return this.config;
     }
 
-    public SortedIndex<?> getInput() {
-        return null;
+    public Input getInput() {
+        return this.input;
     }
 }

@@ -1,75 +1,145 @@
 package app.render7;
 
+import app.curve7.Buffer;
+import app.curve7.Sink4;
+
 public class ChannelLayout {
-    public static Object acquire(ChannelLayout channelLayout) {
-        return null;
+    public int channelCount;
+    public long frameCount;
+    public int length;
+    public int sampleCount;
+    public int size;
+    public SinkFor sinkFor;
+    public Channel channel;
+    public ForLayout forLayout;
+    public CursorFor cursorFor;
+    public ChannelAt channelAt;
+    public Acquire acquire;
+    public Select select;
+    public int stride;
+    public int pageSize;
+    public int sampleStride;
+    public As as;
+    public OpenWriter openWriter;
+
+    public static Acquire acquire(ChannelLayout channelLayout) {
+        return channelLayout.acquire;
     }
 
-    public static int as(ChannelLayout channelLayout) {
-        return 0;
+    public static As as(ChannelLayout channelLayout) {
+        return channelLayout.as;
     }
 
-    public static Object channelAt(ChannelLayout channelLayout) {
-        return null;
+    public static ChannelAt channelAt(ChannelLayout channelLayout) {
+        return channelLayout.channelAt;
     }
 
     public static int channelCount(ChannelLayout channelLayout) {
-        return 0;
+        return channelLayout.channelCount;
     }
 
-    public static Object cursorFor(ChannelLayout channelLayout) {
-        return null;
+    public static CursorFor cursorFor(ChannelLayout channelLayout) {
+        return channelLayout.cursorFor;
     }
 
-    public static Object forLayout(ChannelLayout channelLayout) {
-        return null;
+    public static ForLayout forLayout(ChannelLayout channelLayout) {
+        return channelLayout.forLayout;
     }
 
     public static long frameCount(ChannelLayout channelLayout) {
-        return 0;
+        return channelLayout.frameCount;
     }
 
-    public static Object getChannel(ChannelLayout channelLayout) {
-        return null;
+    public static Channel getChannel(ChannelLayout channelLayout) {
+        return channelLayout.channel;
     }
 
     public static int getLength(ChannelLayout channelLayout) {
-        return 0;
+        return channelLayout.length;
     }
 
-    public static float getStride(ChannelLayout channelLayout) {
-        return 0.0F;
+    public static int getStride(ChannelLayout channelLayout) {
+        return channelLayout.stride;
     }
 
-    public static int openWriter(ChannelLayout channelLayout) {
-        return 0;
+    public static OpenWriter openWriter(ChannelLayout channelLayout) {
+        return channelLayout.openWriter;
     }
 
-    public static float pageSize(ChannelLayout channelLayout) {
-        return 0.0F;
+    public static int pageSize(ChannelLayout channelLayout) {
+        return channelLayout.pageSize;
     }
 
     public static int sampleCount(ChannelLayout channelLayout) {
-        return 0;
+        return channelLayout.sampleCount;
     }
 
-    public static boolean sampleStride(ChannelLayout channelLayout) {
-        return false;
+    public static int sampleStride(ChannelLayout channelLayout) {
+        return channelLayout.sampleStride;
     }
 
-    public static int select(ChannelLayout channelLayout) {
-        return 0;
+    public static Select select(ChannelLayout channelLayout) {
+        return channelLayout.select;
     }
 
-    public static Object sinkFor(ChannelLayout channelLayout) {
-        return null;
+    public static SinkFor sinkFor(ChannelLayout channelLayout) {
+        return channelLayout.sinkFor;
     }
 
     public static int size(ChannelLayout channelLayout) {
-        return 0;
+        return channelLayout.size;
     }
 
     public static int stride(ChannelLayout channelLayout) {
-        return 0;
+        return channelLayout.stride;
+    }
+
+    /** What ChannelLayout.as hands out for its callers to call on. */
+    public interface As {
+        void write(double[] value, long second);
+
+        void writeReverse(double[] value, long second, boolean third);
+    }
+
+    /** What ChannelLayout.acquire hands out for its callers to call on. */
+    public interface Acquire {
+        void writePage(Buffer value, long second, boolean third);
+    }
+
+    /** What ChannelLayout.channelAt hands out for its callers to call on. */
+    public interface ChannelAt {
+        void write(double[] value);
+    }
+
+    /** What ChannelLayout.cursorFor hands out for its callers to call on. */
+    public interface CursorFor {
+        void begin(Buffer value);
+    }
+
+    /** What ChannelLayout.forLayout hands out for its callers to call on. */
+    public interface ForLayout {
+        void apply(double[] value, boolean second);
+    }
+
+    /** What ChannelLayout.getChannel hands out for its callers to call on. */
+    public interface Channel {
+        void read(double[] value, long second);
+
+        void write(double[] value, long second, boolean third);
+    }
+
+    /** What ChannelLayout.select hands out for its callers to call on. */
+    public interface Select {
+        void copyTo(Sink4 value, long second);
+    }
+
+    /** What ChannelLayout.openWriter hands out for its callers to call on. */
+    public interface OpenWriter {
+        void writeSample(double[] value, long second, boolean third);
+    }
+
+    /** What ChannelLayout.sinkFor hands out for its callers to call on. */
+    public interface SinkFor {
+        void write(double[] value);
     }
 }

@@ -4,6 +4,9 @@ import app.curve22.Input;
 import java.util.Random;
 
 public interface Chooser {
+    /** The type of a chooser that always picks the same value. */
+    Input defaultInput = new Input("constant");
+
     default Input bounds() {
         return null;
     }

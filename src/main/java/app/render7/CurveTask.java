@@ -9,7 +9,7 @@ import app.curve3.TableLookup;
 
 import app.curve5.CurveFitter2;
 
-import app.curve8.ParticleBase.Console;
+import app.curve8.Console;
 
 import app.render7.Curve;
 

@@ -1,8 +1,11 @@
 package app.search;
 
-public enum PredicateType {
-    SPLINE_FEATURE;
+import app.animation.curve.SplineFeature;
+import com.mojang.serialization.Codec;
 
-    public static void codec() {
-    }
+/** The type of a predicate: names the codec that reads and writes predicates of that type. */
+public interface PredicateType<P> {
+    PredicateType<SplineFeature> SPLINE_FEATURE = () -> SplineFeature.CODEC;
+
+    Codec<P> codec();
 }

@@ -13,7 +13,7 @@ import app.curve10.SplineInterpolator;
 
 import app.render4.SampleSource;
 
-import app.curve15.TileBatch.RenderTask;
+import app.curve15.RenderTask;
 
 /**
  * Processes the index range from start up to, but not including, end, writing values through the

@@ -13,7 +13,7 @@ import app.curve4.Keys;
 
 import app.curve5.CurveFitter2;
 
-import app.curve7.Section.Bounds;
+import app.curve7.Bounds;
 
 import app.curve10.SplineInterpolator;
 

@@ -78,6 +78,11 @@ public class GameContext {
         return instance;
     }
 
+    /** The running game, as the screens reach it to read the window size. */
+    public static GameContext getScreen() {
+        return instance;
+    }
+
     /** The player this game is played by. */
     public Entity player;
 
@@ -186,12 +191,21 @@ public class GameContext {
         return this.textureManager;
     }
 
+    /** The texture manager, under the name the widgets reach it by. */
+    public TextureManager getSession() {
+        return this.textureManager;
+    }
+
     /** Keeps track of the texture that drawing uses now. */
     public static class TextureManager {
         public Input bound;
 
         public void bindTexture(Input texture) {
             this.bound = texture;
+        }
+
+        public void bind(Input texture) {
+            this.bindTexture(texture);
         }
     }
 

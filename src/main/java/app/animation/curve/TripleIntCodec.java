@@ -28,7 +28,7 @@ public class TripleIntCodec extends TypeDescriptor {
     public Interpolator readTriple(ByteBuf buf) throws Exception {
         // Java evaluates arguments left to right, so the three ints are read in the order origin,
         // length, step, the same order writeTriple writes them.
-        return new Interpolator(TypeDescriptor.INT.decode(buf).intValue(), TypeDescriptor.INT.decode(buf).intValue(), TypeDescriptor.INT.decode(buf).intValue());
+        return new Interpolator(TypeDescriptor.INT.<Integer>decode(buf).intValue(), TypeDescriptor.INT.<Integer>decode(buf).intValue(), TypeDescriptor.INT.<Integer>decode(buf).intValue());
     }
 
     /**

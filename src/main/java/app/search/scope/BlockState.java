@@ -2,7 +2,7 @@ package app.search.scope;
 
 import app.curve14.ViewConfig;
 
-public class BlockState {
+public class BlockState extends app.search.sorted.BlockState {
     public Object block;
     public ViewConfig viewConfig;
     public boolean matchesResult;
@@ -10,8 +10,8 @@ public class BlockState {
     public BlockState() {
     }
 
-    public Object getBlock() {
-        return this.block;
+    public app.animation.curve.Block getBlock() {
+        return (app.animation.curve.Block) this.block;
     }
 
     public ViewConfig getViewConfig() {

@@ -1,7 +1,11 @@
 package app.search.sorted;
 
+import java.util.Arrays;
+import java.util.List;
+
 import app.curve14.Cell;
 
 public class Elements {
-    public static Object toList(Cell[] cells) { return null; }
+    /** The cells as a fixed-size list, in the order given. */
+    public static List<Cell> toList(Cell[] cells) { return Arrays.asList(cells); }
 }

@@ -12,6 +12,14 @@ public class FloatCodec extends TypeDescriptor<Float> {
         super("Float", Float.class);
     }
 
+    public float readFloat(ByteBuf in) {
+        return in.readFloat();
+    }
+
+    public void writeFloat(ByteBuf out, float value) {
+        out.writeFloat(value);
+    }
+
     @Override
     public Object decode(ByteBuf in) throws Exception {
         return in.readFloat();

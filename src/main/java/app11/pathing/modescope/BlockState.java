@@ -5,7 +5,7 @@ import app.sampling.OptionSet;
 import java.util.HashMap;
 import java.util.Map;
 
-public class BlockState {
+public class BlockState extends app.search.sorted.BlockState {
     public Object block;
     public final Map<Object, Object> values = new HashMap<>();
     public final Map<Object, Boolean> valuesByKey = new HashMap<>();
@@ -15,8 +15,8 @@ public class BlockState {
     public BlockState() {
     }
 
-    public Object getBlock() {
-        return this.block;
+    public app.animation.curve.Block getBlock() {
+        return (app.animation.curve.Block) this.block;
     }
 
     public Object getValue(OptionSet optionSet) {

@@ -5,7 +5,7 @@ import app3.HeightmapType;
 import java.util.HashMap;
 import java.util.Map;
 
-public class BlockState {
+public class BlockState extends app.search.sorted.BlockState {
 	public final Map<Object, Boolean> values = new HashMap<>();
 	public app.search3.ModeScope.BlockState withPropertyResult;
 	public Object block;
@@ -22,8 +22,8 @@ public class BlockState {
 		return this.withPropertyResult;
 	}
 
-	public Object getBlock() {
-		return this.block;
+	public app.animation.curve.Block getBlock() {
+		return (app.animation.curve.Block) this.block;
 	}
 
 	public Object find(HeightmapType heightmapType) {

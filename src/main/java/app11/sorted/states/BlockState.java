@@ -10,7 +10,7 @@ import java.util.Map;
 import java.util.Set;
 import storage.cache.loader.Key7;
 
-public class BlockState {
+public class BlockState extends app.search.sorted.BlockState {
     private Set<Object> stayAt = new HashSet<>();
     private Map<Object, Object> valueMap = new HashMap<>();
     private Object block;
@@ -32,8 +32,8 @@ public class BlockState {
         return this.stayAt.contains(renderer);
     }
 
-    public Object getBlock() {
-        return this.block;
+    public app.animation.curve.Block getBlock() {
+        return (app.animation.curve.Block) this.block;
     }
 
     public boolean is(Flag flag) {

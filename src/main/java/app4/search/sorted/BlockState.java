@@ -9,7 +9,7 @@ import java.util.Arrays;
 import java.util.HashMap;
 import java.util.Map;
 
-public class BlockState {
+public class BlockState extends app.search.sorted.BlockState {
     public Object block;
     public final Map<Object, Double> values = new HashMap<>();
     public boolean air;
@@ -21,8 +21,8 @@ public class BlockState {
     public BlockState() {
     }
 
-    public Object getBlock() {
-        return this.block;
+    public app.animation.curve.Block getBlock() {
+        return (app.animation.curve.Block) this.block;
     }
 
     public double getValue(Object objectValue) {

@@ -4,17 +4,17 @@ import app6.Flag;
 import java.util.HashSet;
 import java.util.Set;
 
-public class BlockState {
+public class BlockState extends app.search.sorted.BlockState {
     private Object block;
     private Object fluidState;
     private Set<Object> is = new HashSet<>();
 
-    public Object getBlock() {
-        return this.block;
+    public app.animation.curve.Block getBlock() {
+        return (app.animation.curve.Block) this.block;
     }
 
-    public Object getFluidState() {
-        return this.fluidState;
+    public app.render5.FluidState getFluidState() {
+        return (app.render5.FluidState) this.fluidState;
     }
 
     public boolean is(app.animation.curve.Block block) {

@@ -1,9 +1,9 @@
 package engine.world.state;
 
-public class BlockState {
+public class BlockState extends app.search.sorted.BlockState {
     private Object block;
 
-    public Object getBlock() {
-        return this.block;
+    public app.animation.curve.Block getBlock() {
+        return (app.animation.curve.Block) this.block;
     }
 }

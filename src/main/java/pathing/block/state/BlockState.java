@@ -8,7 +8,7 @@ import java.util.Map;
 import node.Key;
 import shape.Mode;
 
-public class BlockState {
+public class BlockState extends app.search.sorted.BlockState {
 	private final Map<Object, Object> properties = new HashMap<>();
 	private Object block;
 
@@ -31,7 +31,7 @@ public class BlockState {
 		return copy;
 	}
 
-	public Object getBlock() { return this.block; }
+	public app.animation.curve.Block getBlock() { return (app.animation.curve.Block) this.block; }
 
 	public Mode getValue(Key key) { return (Mode) this.properties.get(key); }
 

@@ -8,7 +8,7 @@ import java.util.HashSet;
 import java.util.Map;
 import java.util.Set;
 
-public class BlockState {
+public class BlockState extends app.search.sorted.BlockState {
     private Set<Object> pathfindable = new HashSet<>();
     private Object block;
     private Map<Object, VoxelShape> shapeMap = new HashMap<>();
@@ -21,8 +21,8 @@ public class BlockState {
         return this.pathfindable.contains(segmentSolver);
     }
 
-    public Object getBlock() {
-        return this.block;
+    public app.animation.curve.Block getBlock() {
+        return (app.animation.curve.Block) this.block;
     }
 
     public VoxelShape getShape(SegmentSolver segmentSolver, Vector3 vector3) {

@@ -1,4 +1,0 @@
-package app.render4;
-
-public class CurveFlattener2 {
-}

@@ -1,4 +1,0 @@
-package ui.text.layout;
-
-public class Vector3 {
-}
