@@ -80,7 +80,7 @@ public class PlayerState implements NodeVisitor {
 	 * Writes the state data.
 	 */
 	@Override
-	public void footer(DataStream stream) throws IOException {
+	public void writeFooter(DataStream stream) throws IOException {
 		// The order must match write so that a written state reads back field for field.
 		stream.writeDouble(x);
 		stream.writeDouble(y);

@@ -38,7 +38,7 @@ import java.util.UUID;
 import navigation.PlacedEntity;
 import world.curve15.layout.BlockPos;
 
-public class Context implements app.curve5.PathGraph {
+public class Context extends app.curve11.Key3<Context> implements app.curve5.PathGraph {
 	/** The block placed at each position, as setBlock and setBlockState store it. */
 	private final Map<Object, Object> placed = new HashMap<>();
 

@@ -1,6 +1,6 @@
 package app3;
 
-public class Block {
+public class Block extends app.animation.curve.Block {
 	public double minY;
 
 	public Block() {

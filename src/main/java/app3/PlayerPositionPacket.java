@@ -43,7 +43,7 @@ public class PlayerPositionPacket implements NodeVisitor {
     }
 
     @Override
-    public void read(DataStream stream) throws IOException {
+    public void write(DataStream stream) throws IOException {
         this.posX = stream.readDouble();
         this.posY = stream.readDouble();
         this.posZ = stream.readDouble();

@@ -595,4 +595,11 @@ public class AbstractPathNavigator {
 		// The base walk hands the whole table to the task at once.
 		SplineInterpolator.create(this, task);
 	}
+
+	/** Whether the entity is moving along a path now. */
+	public boolean navigating;
+
+	public void setNavigating(boolean flag) {
+		this.navigating = flag;
+	}
 }

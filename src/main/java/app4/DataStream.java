@@ -17,7 +17,7 @@ import render5.RenderTarget;
  * A stream of values: every write appends a value, every read takes the oldest one not yet
  * read, so a packet reads its fields back in the order it wrote them.
  */
-public class DataStream {
+public class DataStream extends app.net.DataStream {
 	private final ArrayDeque<Object> values = new ArrayDeque<>();
 
 	public DataStream() {

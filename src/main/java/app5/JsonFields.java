@@ -1,7 +1,9 @@
 package app5;
 
+import com.google.gson.Gson;
 import com.google.gson.JsonDeserializationContext;
 import com.google.gson.JsonObject;
+import java.io.Reader;
 
 public class JsonFields {
 	public JsonFields() {
@@ -16,5 +18,10 @@ public class JsonFields {
 	public static <T> T[] getArray(JsonObject jsonObject, String key, T[] fallback, JsonDeserializationContext context,
 			Class<? extends T[]> type) {
 		return jsonObject.has(key) ? context.deserialize(jsonObject.get(key), type) : fallback;
+	}
+
+	/** The object of the given class read from the reader with the given Gson. */
+	public static <T> T fromJson(Gson gson, Reader reader, Class<T> type) {
+		return gson.fromJson(reader, type);
 	}
 }

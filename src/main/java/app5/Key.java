@@ -5,7 +5,7 @@ public class Key {
 	public int minor;
 	public int rank;
 	public int alpha;
-	public double beta;
+	public int beta;
 	public int gamma;
 
 	public Key() {
@@ -27,7 +27,7 @@ public class Key {
 		return this.alpha;
 	}
 
-	public double beta() {
+	public int beta() {
 		return this.beta;
 	}
 

@@ -1,19 +1,9 @@
 package app6;
 
-public class Engine {
-	public static double step;
-	public static Object mode;
-	public static Object filter;
+import app.curve10.SplineInterpolator;
 
-	public Engine() {
-	}
-
-	public static void emitDefault(PathFinder pathFinder, Sequence sequence) {
-	}
-
-	public static void emit(Sequence sequence, double second, int third, int fourth) {
-	}
-
-	public static void emitAt(Object objectValue, double second, double third) {
-	}
+/**
+ * The walk's interpolator (app.curve10.SplineInterpolator), under the name this package reads it by.
+ */
+public class Engine extends SplineInterpolator {
 }

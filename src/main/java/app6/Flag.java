@@ -190,35 +190,35 @@ public class Flag extends Block {
 	public static final Flag POWERED = new Flag();
 	public static final Flag LOCKED = new Flag();
 
-	public static Object Cache;
-	public static final Block BLOCK_3 = new Block();
-	public static final Block BLOCK_4 = new Block();
-	public static final Block BLOCK_6 = new Block();
-	public static final Block BLOCK_7 = new Block();
-	public static final Block BLOCK_8 = new Block();
-	public static final Block BLOCK_9 = new Block();
-	public static final Block BLOCK_10 = new Block();
-	public static final Block BLOCK_11 = new Block();
-	public static final Block BLOCK_12 = new Block();
-	public static final Block BLOCK_13 = new Block();
-	public static final Block BLOCK_14 = new Block();
-	public static final Block BLOCK_15 = new Block();
-	public static final Block BLOCK_16 = new Block();
-	public static final Block BLOCK_17 = new Block();
-	public static final Block BLOCK_18 = new Block();
-	public static final Block BLOCK_19 = new Block();
-	public static final Block BLOCK_20 = new Block();
-	public static final Block BLOCK_21 = new Block();
+	public static final Flag Cache = new Flag();
+	public static final Flag BLOCK_3 = new Flag();
+	public static final Flag BLOCK_4 = new Flag();
+	public static final Flag BLOCK_6 = new Flag();
+	public static final Flag BLOCK_7 = new Flag();
+	public static final Flag BLOCK_8 = new Flag();
+	public static final Flag BLOCK_9 = new Flag();
+	public static final Flag BLOCK_10 = new Flag();
+	public static final Flag BLOCK_11 = new Flag();
+	public static final Flag BLOCK_12 = new Flag();
+	public static final Flag BLOCK_13 = new Flag();
+	public static final Flag BLOCK_14 = new Flag();
+	public static final Flag BLOCK_15 = new Flag();
+	public static final Flag BLOCK_16 = new Flag();
+	public static final Flag BLOCK_17 = new Flag();
+	public static final Flag BLOCK_18 = new Flag();
+	public static final Flag BLOCK_19 = new Flag();
+	public static final Flag BLOCK_20 = new Flag();
+	public static final Flag BLOCK_21 = new Flag();
 	public static final FlowingLiquid LIQUID = new FlowingLiquid();
 	public static final Block BLOCK_1 = new Block();
 	public static final Block BLOCK_2 = new Block();
-	public static final Block BLOCK_5 = new Block();
+	public static final Flag BLOCK_5 = new Flag();
 	public static final Block BLOCK_22 = new Block();
 	public static final Block BLOCK_23 = new Block();
 	public static final Block BLOCK_24 = new Block();
 	public static final Block BLOCK_25 = new Block();
-	public static final Block BLOCK_26 = new Block();
-	public static final Block BLOCK_27 = new Block();
+	public static final Flag BLOCK_26 = new Flag();
+	public static final Flag BLOCK_27 = new Flag();
 	public static final Block BLOCK_28 = new Block();
 	public static final Block BLOCK_29 = new Block();
 	public static final Block BLOCK_30 = new Block();
@@ -432,9 +432,9 @@ public class Flag extends Block {
 	public static final Block BLOCK_238 = new Block();
 	public static AbstractWanderGoal EMPTY;
 	public static final BlockKind CLIMBABLE = new BlockKind();
-	public static Object Empty;
-	public static Object basic;
-	public static Object railing;
+	public static final Flag Empty = new Flag();
+	public static final Flag basic = new Flag();
+	public static final Flag railing = new Flag();
 	public static boolean Ground;
 	public static final Block FLAG_1 = new Block();
 	public static final Block FLAG_2 = new Block();
@@ -480,29 +480,29 @@ public class Flag extends Block {
 	public static final Block FLAG_12 = new Block();
 	public static final Block ALTERNATE = new Block();
 	public static AbstractWanderGoal SOURCE;
-	public static Object config;
-	public static Object Holder9;
-	public static Object Holder1;
-	public static Object Holder2;
-	public static Object Holder3;
-	public static Object Holder4;
-	public static Object Holder5;
-	public static Object Holder6;
-	public static Object Holder7;
-	public static Object Holder8;
+	public static final Flag config = new Flag();
+	public static final Flag Holder9 = new Flag();
+	public static final Flag Holder1 = new Flag();
+	public static final Flag Holder2 = new Flag();
+	public static final Flag Holder3 = new Flag();
+	public static final Flag Holder4 = new Flag();
+	public static final Flag Holder5 = new Flag();
+	public static final Flag Holder6 = new Flag();
+	public static final Flag Holder7 = new Flag();
+	public static final Flag Holder8 = new Flag();
 	public static final BlockKind FIRE = new BlockKind();
-	public static Object block;
-	public static Flag instance;
+	public static final Flag block = new Flag();
+	public static final Flag instance = new Flag();
 	public static final BlockKind BLOCKED = new BlockKind();
 	public static final BlockKind DANGER = new BlockKind();
 	public static final BlockKind HOT = new BlockKind();
 	public static final BlockKind UNSAFE = new BlockKind();
 	public static CropBlock CROP_BLOCK;
 	public static FacingShapeBlock FACING_BLOCK;
-	public static Object Solid;
-	public static Object Stairs;
-	public static Object Stone;
-	public static Object Wood;
+	public static final Flag Solid = new Flag();
+	public static final Flag Stairs = new Flag();
+	public static final Flag Stone = new Flag();
+	public static final Flag Wood = new Flag();
 	public static final Block END_BLOCK = new Block();
 	public static final Block FLAG_A = new Block();
 	public static final Block FLAG_B = new Block();
@@ -511,7 +511,7 @@ public class Flag extends Block {
 	public static final Block FLAG_E = new Block();
 	public static final Block FLAG_F = new Block();
 	public static final Block FLAG_0 = new Block();
-	public static Object BlockDelegate;
+	public static final Flag BlockDelegate = new Flag();
 	public static final Block KEY_1 = new Block();
 	public static final Block VALUE_1 = new Block();
 	public static final Block KEY_2 = new Block();
@@ -551,10 +551,10 @@ public class Flag extends Block {
 	public static final Block VALUE_14 = new Block();
 	public static final Highlighter HIGHLIGHT = new Highlighter();
 	public static final Block BLOCK_0 = new Block();
-	public static Object Pane;
-	public static Object Filler;
-	public static Object Set;
-	public static Object Store;
+	public static final Flag Pane = new Flag();
+	public static final Flag Filler = new Flag();
+	public static final Flag Set = new Flag();
+	public static final Flag Store = new Flag();
 	public static final BlockKind REPLACEABLE = new BlockKind();
 	public TileType resolve;
 	public engine.block.state.BlockState state;
@@ -575,6 +575,10 @@ public class Flag extends Block {
 	public Object sound;
 	public world.search.sorted.BlockState acquire;
 	public Object immutable;
+	public app.search.sorted.BlockState defaultValue;
+	public app.search.sorted.BlockState nullState;
+	public text.lookup.sorted.BlockState createdDefault;
+	public app.search.scope.BlockState flag;
 
 	public Flag() {
 	}
@@ -657,5 +661,21 @@ public class Flag extends Block {
 
 	public Object immutable() {
 		return this.immutable;
+	}
+
+	public app.search.sorted.BlockState getDefault() {
+		return this.defaultValue;
+	}
+
+	public app.search.sorted.BlockState getNullState() {
+		return this.nullState;
+	}
+
+	public text.lookup.sorted.BlockState createDefaultState() {
+		return this.createdDefault;
+	}
+
+	public app.search.scope.BlockState flag() {
+		return this.flag;
 	}
 }

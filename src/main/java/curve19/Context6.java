@@ -5,19 +5,14 @@ import java.util.Arrays;
 import java.util.HashMap;
 import java.util.Map;
 
-public class Context6 {
+public class Context6 extends app.animation.curve.Entity {
 	public Object entities;
 	public ActionRegistry actions;
-	public Object random;
 	public double distanceToResult;
 	public boolean ready;
-	public Object position;
 	public Object pathfinder;
 	public final Map<Object, Context6> linkeds = new HashMap<>();
 	public int ticks;
-	public Object x;
-	public Object y;
-	public Object z;
 	public final Map<Object, Float> positionAndRotations = new HashMap<>();
 
 	public Context6() {
@@ -25,10 +20,6 @@ public class Context6 {
 
 	public ActionRegistry getActions() {
 		return this.actions;
-	}
-
-	public Object getRandom() {
-		return this.random;
 	}
 
 	public double distanceTo(Context6 context6) {
@@ -42,10 +33,6 @@ public class Context6 {
 		return this.ready;
 	}
 
-	public Object getPosition() {
-		return this.position;
-	}
-
 	public Object getPathfinder() {
 		return this.pathfinder;
 	}
@@ -56,18 +43,6 @@ public class Context6 {
 
 	public void setTicks(int value) {
 		this.ticks = value;
-	}
-
-	public Object getX() {
-		return this.x;
-	}
-
-	public Object getY() {
-		return this.y;
-	}
-
-	public Object getZ() {
-		return this.z;
 	}
 
 	public void setPositionAndRotation(Object objectValue, Object objectValue1, Object objectValue2, float fourth, float fifth) {

@@ -1,4 +1,7 @@
 package curve3;
 
-public class DefaultBlockEntity {
+import app.search2.BlockEntity;
+
+/** The block entity a layout box makes when nothing more particular is asked for. */
+public class DefaultBlockEntity extends BlockEntity {
 }

@@ -6,9 +6,9 @@ import app.curve17.Registry;
 import app.curve5.CurveFitter2;
 import app.curve7.ComponentRegistry;
 import app.render2.ItemFilter;
-import java.util.function.Consumer;
+import app.render4.Operation;
 
-public class Condition {
+public abstract class Condition implements Operation {
     private ItemFilter[] itemFilters;
 
     public Condition() {
@@ -21,8 +21,6 @@ public class Condition {
     public void describe(ComponentRegistry componentRegistry) {}
 
     public boolean matches(Registry registry) { return false; }
-
-    public boolean search(Registry ctx, Consumer out) { return false; }
 
     public void interpolate(RenderTask ctx, CurveFitter2 p) { SplineInterpolator.create(this, ctx); }
 }

@@ -1,4 +1,13 @@
 package render3;
 
-public class ChunkStore {
+import app.TypeDescriptor;
+import app.curve20.Chunk;
+
+/**
+ * The type descriptor of Chunk values.
+ */
+public class ChunkStore extends TypeDescriptor<Chunk> {
+    public ChunkStore() {
+        super(Chunk.class);
+    }
 }

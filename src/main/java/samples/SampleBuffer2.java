@@ -5,7 +5,7 @@ import app.curve13.Buffer2;
 public class SampleBuffer2 {
     public int frameCount;
     public int sampleCount;
-    public float stride;
+    public int stride;
     public long lastIndex;
     public int size;
     public RenderFrame renderFrame;
@@ -19,7 +19,7 @@ public class SampleBuffer2 {
         return sampleBuffer2.sampleCount;
     }
 
-    public static float getStride(SampleBuffer2 sampleBuffer2) {
+    public static int getStride(SampleBuffer2 sampleBuffer2) {
         return sampleBuffer2.stride;
     }
 

@@ -42,6 +42,14 @@ public class BaseModel<T extends entity.Entity> {
         SplineInterpolator.create(this, edge);
     }
 
+    /**
+     * Walks the shared table for the given task; this walks it whole, handing itself to
+     * {@code SplineInterpolator.create}. Subclasses cut it into segments.
+     */
+    public void subdivide(app.curve15.RenderTask edge, fitting.CurveFitter shape) {
+        SplineInterpolator.create(this, edge);
+    }
+
     public void setLivingAnimations(entity.Entity entity, float limbSwing, float limbSwingAmount, float partialTick) {
     }
 

@@ -5,7 +5,7 @@ import app.curve10.SplineInterpolator;
 import app.curve15.RenderTask;
 import app.curve5.CurveFitter2;
 
-public class FrameCodec {
+public class FrameCodec extends Painter3 {
     public Cursor findSpec(int index) {
         return null;
     }

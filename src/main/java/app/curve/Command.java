@@ -15,6 +15,17 @@ public class Command {
         this.action.run();
     }
 
+    /** What the command does with a value it is given, such as a slider's position. */
+    public java.util.function.IntConsumer valueAction;
+
+    public Command(java.util.function.IntConsumer valueAction) {
+        this.valueAction = valueAction;
+    }
+
+    public void apply(int value) {
+        this.valueAction.accept(value);
+    }
+
     public boolean selected;
 
     public void setSelected(boolean flag) {

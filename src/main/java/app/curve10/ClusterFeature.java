@@ -20,7 +20,7 @@ import app.curve12.BlockCursor;
 
 import app.curve15.RenderTask;
 import app.curve15.Curves;
-import app.curve15.Vector3;
+import app.text.layout.Vector3;
 import app.search3.BlockKind;
 
 import app.curve18.Direction;

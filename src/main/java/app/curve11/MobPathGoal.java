@@ -27,7 +27,7 @@ import app.curve10.SplineInterpolator;
 import particles.ParticleType;
 import app.curve14.Defaults;
 
-import partition.tasks.vectors.Vector3;
+import app.text.layout.Vector3;
 import app.curve15.RenderTask;
 
 import app.search4.EntityTags;

@@ -13,4 +13,11 @@ public class SignalBlock {
     public boolean isScaled() {
         return this.scaled;
     }
+
+    /** Per band, whether the band is marked; only read while the block is scaled. */
+    public boolean[] active = new boolean[0];
+
+    public boolean isActive(int band) {
+        return this.active[band];
+    }
 }

@@ -1,15 +1,18 @@
 package app.curve11;
 
+import app.curve4.ThrowingAction;
+import app.layout.Settings;
 import app.search3.CurveInterpolator;
 
-public class StepHandler {
-    public CurveInterpolator curveInterpolator;
-
-    public StepHandler() {
-    }
+/** The step CurveInterpolator adds in build; its own handling of the packet is not in the code base, so the packet passes on unchanged. */
+public class StepHandler implements ThrowingAction {
+    public final CurveInterpolator curveInterpolator;
 
     public StepHandler(CurveInterpolator curveInterpolator) {
         this.curveInterpolator = curveInterpolator;
     }
 
+    @Override
+    public void perform(Settings writer) throws Exception {
+    }
 }

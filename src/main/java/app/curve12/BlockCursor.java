@@ -23,10 +23,12 @@ public class BlockCursor {
         this.set(i, i2, i3);
     }
 
-    public void set(int i, int i2, int i3) {
+    /** Moves to the given position; returns this cursor, standing there. */
+    public BlockCursor set(int i, int i2, int i3) {
         this.x = i;
         this.y = i2;
         this.z = i3;
+        return this;
     }
 
     public void setOffset(Vector3 vector3, int i, int i2, int i3) {
@@ -169,8 +171,8 @@ public class BlockCursor {
         return this.getNeighbor();
     }
 
-    public void setPos(int i, int i2, int i3) {
-        this.set(i, i2, i3);
+    public BlockCursor setPos(int i, int i2, int i3) {
+        return this.set(i, i2, i3);
     }
 
     public int getDepth() {

@@ -1,42 +1,49 @@
 package app.curve12;
 
-import java.util.HashSet;
-import java.util.Set;
+import app.render5.Vec3;
 
+/** A point in space. */
 public class Vector3 {
-    private Object blockPos;
-    private long x;
-    private long y;
-    private boolean z;
-    private Set<Object> dot = new HashSet<>();
-    private double distanceSquared;
-    private Object center;
+    private final double x;
+    private final double y;
+    private final double z;
 
-    public Object getBlockPos() {
-        return this.blockPos;
+    public Vector3(double x, double y, double z) {
+        this.x = x;
+        this.y = y;
+        this.z = z;
     }
 
-    public long getX() {
+    /** The block that holds the point. */
+    public app.text.layout.Vector3 getBlockPos() {
+        return new app.text.layout.Vector3(this.x, this.y, this.z);
+    }
+
+    public double getX() {
         return this.x;
     }
 
-    public long getY() {
+    public double getY() {
         return this.y;
     }
 
-    public boolean getZ() {
+    public double getZ() {
         return this.z;
     }
 
-    public boolean dot(Vector3 vector3) {
-        return this.dot.contains(vector3);
+    public double dot(Vector3 other) {
+        return this.x * other.x + this.y * other.y + this.z * other.z;
     }
 
-    public double distanceSquared(Vector3 vector3) {
-        return this.distanceSquared;
+    public double distanceSquared(Vector3 other) {
+        double dx = this.x - other.x;
+        double dy = this.y - other.y;
+        double dz = this.z - other.z;
+        return dx * dx + dy * dy + dz * dz;
     }
 
-    public Object getCenter() {
-        return this.center;
+    /** The middle of the block that holds the point. */
+    public Vec3 getCenter() {
+        return new Vec3(Math.floor(this.x) + 0.5, Math.floor(this.y) + 0.5, Math.floor(this.z) + 0.5);
     }
 }

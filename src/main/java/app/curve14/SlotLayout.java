@@ -43,7 +43,7 @@ import app.curve18.Direction;
 
 import app.curve20.ActionResult;
 
-import app.curve20.curve.Block;
+import app.animation.curve.Block;
 
 import app.render5.FluidState;
 

@@ -162,6 +162,23 @@ public class CurveSampler extends Particle {
         this.source = source;
     }
 
+    /** The texture coordinates the particle is drawn with: the whole square (0 to 16) of its sprite source. */
+    public float getMinU() {
+        return this.source.getInterpolatedU(0.0F);
+    }
+
+    public float getMaxU() {
+        return this.source.getInterpolatedU(16.0F);
+    }
+
+    public float getMinV() {
+        return this.source.getInterpolatedV(0.0F);
+    }
+
+    public float getMaxV() {
+        return this.source.getInterpolatedV(16.0F);
+    }
+
     /** Sets the one sprite the particle is drawn with. */
     public void setSource(app.layout.Point2 sprite) {
         this.sprite = sprite;
@@ -183,6 +200,11 @@ public class CurveSampler extends Particle {
 
     /** Walks the shared table for the task; this hands the particle over whole, subclasses cut it into ranges. */
     public void moveWithCollision(RenderTask renderTask, app.curve5.Bounds2 bounds) {
+        SplineInterpolator.create(this, renderTask);
+    }
+
+    /** Walks the shared table for the task; this hands the particle over whole, subclasses cut it into ranges. */
+    public void move(app4.Partition.RenderTask renderTask, app.curve5.Bounds2 bounds) {
         SplineInterpolator.create(this, renderTask);
     }
 

@@ -3,13 +3,11 @@ package app.curve15;
 import app.search.sorted.BlockState;
 import app2.Context;
 
-public class Entity4 {
+public class Entity4 extends app3.Entity {
     private BlockState blockState;
     private Context world;
     private Object blockPos;
     private Object pos;
-    private Object x;
-    private Object z;
     private Object seed;
 
     public BlockState getBlockState() {
@@ -26,14 +24,6 @@ public class Entity4 {
 
     public Object getPos() {
         return this.pos;
-    }
-
-    public Object getX() {
-        return this.x;
-    }
-
-    public Object getZ() {
-        return this.z;
     }
 
     public Object getSeed() {

@@ -11,4 +11,8 @@ public class Metrics {
     public Vec3 measure(Entity entity) {
         return this.measureMap.get(entity);
     }
+
+    public Vec3 lookup(entities.Entity entity) {
+        return this.measureMap.get(entity);
+    }
 }

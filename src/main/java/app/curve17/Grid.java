@@ -16,7 +16,7 @@ public class Grid {
     private int strideOf;
     private ForLayout forLayout;
     private int layerCount;
-    private Grid view;
+    private View view;
     private long lineLength;
     private long lineCount;
     private long elementStride;
@@ -79,7 +79,7 @@ public class Grid {
         return grid.columnCount;
     }
 
-    public static Grid view(Grid grid) {
+    public static View view(Grid grid) {
         return grid.view;
     }
 
@@ -130,5 +130,10 @@ public class Grid {
     /** What Grid.transform hands out for callers to call on. */
     public interface Transform {
         void apply(Buffer2 value, boolean second);
+    }
+
+    /** What Grid.view hands out for callers to call on. */
+    public interface View {
+        void transform(float[] value, boolean second);
     }
 }

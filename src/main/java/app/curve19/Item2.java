@@ -24,7 +24,15 @@ public class Item2 {
 
     public Item2(int i, Action action, Object value) {
         this.i = i;
+        this.type = i;
         this.action = action;
+        this.value = value;
+    }
+
+    /** A metadata frame: its type, the spec whose codec reads the value, and the value. */
+    public Item2(int type, Cursor spec, Object value) {
+        this.type = type;
+        this.spec = spec;
         this.value = value;
     }
 

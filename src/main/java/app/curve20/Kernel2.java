@@ -27,8 +27,17 @@ public class Kernel2 {
         return kernel.table;
     }
 
+    public static double[] getData(Kernel2 kernel) {
+        return kernel.table;
+    }
+
     /** The table read by long index, as the large-array tasks read it. */
     public static View view(Kernel2 kernel) {
+        return new View(kernel.table);
+    }
+
+    /** The table read by long index, as the multiply tasks read it. */
+    public static View derivativeOf(Kernel2 kernel) {
         return new View(kernel.table);
     }
 
@@ -40,6 +49,10 @@ public class Kernel2 {
         }
 
         public double get(long index) {
+            return this.table[(int) index];
+        }
+
+        public double at(long index) {
             return this.table[(int) index];
         }
     }

@@ -12,7 +12,7 @@ public class SampleBuffer {
     private final int channels;
     private final int sampleCount;
     private final int frameSize;
-    private final int rowStride;
+    public int rowStride;
     private final AudioBuffer.Line fft;
 
     public SampleBuffer(int frameCount, int channels, int sampleCount, int frameSize, int rowStride,
@@ -47,5 +47,112 @@ public class SampleBuffer {
 
     public static AudioBuffer.Line fft(SampleBuffer b) {
         return b.fft;
+    }
+
+    // The same three-level walk as the copy, fill and paint tasks read it: an outer index stepping
+    // by its stride, an inner index stepping by one, and a gathered line of columns a column stride
+    // apart that is transformed in place and written back. Each task family names the levels its
+    // own way, so a buffer built for one family holds that family's values in these fields.
+    public int columnCount;
+    public int rowCount;
+    public int columnStride;
+    public int rowLength;
+    public int sliceStride;
+    public int pitch;
+    public int laneCount;
+    public int stride;
+    public long rowStep;
+    public long height;
+    public long width;
+    public long columnStep;
+    public ColumnTransform transform;
+    public Painter painter;
+    public LineFill fill;
+
+    /** Transforms one gathered column in place, keeping its length. */
+    public interface ColumnTransform {
+        void transform(float[] column);
+    }
+
+    /** Paints one gathered line in place; the flag asks for it to be flushed. */
+    public interface Painter {
+        void paint(buffer.DataBuffer line, boolean flush);
+    }
+
+    /** Fills one gathered line in place. */
+    public interface LineFill {
+        void fill(app.curve13.Buffer2 line);
+    }
+
+    public static int getRowStride(SampleBuffer b) {
+        return b.rowStride;
+    }
+
+    public static int getColumnCount(SampleBuffer b) {
+        return b.columnCount;
+    }
+
+    public static int getRowLength(SampleBuffer b) {
+        return b.rowLength;
+    }
+
+    public static int getSliceStride(SampleBuffer b) {
+        return b.sliceStride;
+    }
+
+    public static ColumnTransform getTransform(SampleBuffer b) {
+        return b.transform;
+    }
+
+    public static long getRowStep(SampleBuffer b) {
+        return b.rowStep;
+    }
+
+    public static long getHeight(SampleBuffer b) {
+        return b.height;
+    }
+
+    public static long getWidth(SampleBuffer b) {
+        return b.width;
+    }
+
+    public static long getColumnStep(SampleBuffer b) {
+        return b.columnStep;
+    }
+
+    public static Painter getPainter(SampleBuffer b) {
+        return b.painter;
+    }
+
+    public static int columnCount(SampleBuffer b) {
+        return b.columnCount;
+    }
+
+    public static int rowCount(SampleBuffer b) {
+        return b.rowCount;
+    }
+
+    public static int columnStride(SampleBuffer b) {
+        return b.columnStride;
+    }
+
+    public static LineFill bind(SampleBuffer b) {
+        return b.fill;
+    }
+
+    public static int getPitch(SampleBuffer b) {
+        return b.pitch;
+    }
+
+    public static int getLaneCount(SampleBuffer b) {
+        return b.laneCount;
+    }
+
+    public static int getStride(SampleBuffer b) {
+        return b.stride;
+    }
+
+    public static LineFill getSeries(SampleBuffer b) {
+        return b.fill;
     }
 }

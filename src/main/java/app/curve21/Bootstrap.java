@@ -14,8 +14,6 @@ import app.curve4.Stage;
 import app.layout.Settings;
 import events.EventKey;
 
-import tasks.render.HandlerKey;
-
 /**
  * Collects the handler registered for each key, the keys left without one, and the listeners of
  * each event.
@@ -45,16 +43,17 @@ public class Bootstrap {
         }
     };
 
-    private final Map<HandlerKey, Object> handlers = new HashMap<>();
-    private final Set<HandlerKey> excluded = new HashSet<>();
+    // Keys come from the registrants' own key enums (HandlerKey, CurveBounds, ...).
+    private final Map<Enum<?>, Object> handlers = new HashMap<>();
+    private final Set<Enum<?>> excluded = new HashSet<>();
     private final Map<EventKey, List<Object>> listeners = new HashMap<>();
 
-    public void register(HandlerKey key, Object handler) {
+    public void register(Enum<?> key, Object handler) {
         this.excluded.remove(key);
         this.handlers.put(key, handler);
     }
 
-    public void exclude(HandlerKey key) {
+    public void exclude(Enum<?> key) {
         this.handlers.remove(key);
         this.excluded.add(key);
     }

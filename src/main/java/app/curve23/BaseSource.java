@@ -9,11 +9,23 @@ import java.io.IOException;
 public abstract class BaseSource {
     public abstract void writeTo(AudioSink sink) throws IOException;
 
-    /** Who the data belongs to, or null. */
-    public abstract Point2 getOwner();
+    /** Who the data belongs to, or null; a subclass gives it under one of the two names. */
+    public Point2 getOwner() {
+        return getSource();
+    }
 
-    /** Number of bytes the source holds. */
-    public abstract long size();
+    public Point2 getSource() {
+        return getOwner();
+    }
+
+    /** Number of bytes the source holds; a subclass gives it under one of the two names. */
+    public long size() {
+        return getLength();
+    }
+
+    public long getLength() {
+        return size();
+    }
 
     public void sortRange(RenderTask task, CurveFitter2 fitter) {
     }

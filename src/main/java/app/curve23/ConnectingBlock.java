@@ -15,10 +15,17 @@ import shape.Mode;
 import world.World4;
 
 public abstract class ConnectingBlock {
+    /** Whether the block may not turn corners. */
+    public final boolean cornersDisabled;
+
+    protected ConnectingBlock(boolean cornersDisabled, Object properties) {
+        this.cornersDisabled = cornersDisabled;
+    }
+
     public void applyRule(BlockState blockState, World4 world4, BlockPos2 blockPos2, Block block) {
     }
 
-    public abstract PropertyDefinition<Mode> createConnector();
+    public abstract PropertyDefinition<?> createConnector();
 
     public void fillStates(StateBuilder<Block, BlockState> registry) {
     }

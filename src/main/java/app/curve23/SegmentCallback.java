@@ -1,4 +1,8 @@
 package app.curve23;
 
-public class SegmentCallback {
+import app.curve18.Direction4;
+
+/** Told about each face a voxel sweep finds: the side it faces and the cell it belongs to. */
+public interface SegmentCallback {
+    void accept(Direction4 direction, int x, int y, int z);
 }

@@ -91,6 +91,15 @@ public class SampleBuffer extends TableLookup {
         return (int) buffer.length;
     }
 
+    /** The number of entries in a line, under the names the line tasks read it by. */
+    public static int size(SampleBuffer buffer) {
+        return (int) buffer.length;
+    }
+
+    public static int getWidth(SampleBuffer buffer) {
+        return (int) buffer.length;
+    }
+
     // The same volume as the 2-D tasks read it: int counts, and the transforms they run on one
     // gathered line of pairs in place (the flag asks for the result to be scaled).
     public RowFill rowFill;
@@ -98,6 +107,10 @@ public class SampleBuffer extends TableLookup {
 
     public interface RowFill {
         void fill(double[] pairs, boolean scale);
+
+        default void interpolateInto(double[] pairs, boolean scale) {
+            fill(pairs, scale);
+        }
     }
 
     public interface PairTransform {
@@ -122,5 +135,86 @@ public class SampleBuffer extends TableLookup {
 
     public static PairTransform transformOf(SampleBuffer buffer) {
         return buffer.pairTransform;
+    }
+
+    // The volume as the resample, integrate, range and block-copy tasks read it: frames (blocks)
+    // of rows of columns, frames stride apart, a row's pairs at 2*row, columns columnStride apart.
+    public Writer writer;
+    public PointTransform pointTransform;
+    public Reader reader;
+
+    /** Writes the entry at an offset of the table to the sink, with the range's flag. */
+    public interface Writer {
+        void write(app.curve7.Buffer sink, long offset, boolean enabled);
+    }
+
+    /** Transforms the entry at an offset of the array in place. */
+    public interface PointTransform {
+        void apply(double[] data, int offset);
+    }
+
+    /** Runs the table over one gathered line of pairs in place. */
+    public interface Reader {
+        void copyTo(app.curve7.Sink line, boolean inverse);
+    }
+
+    public static int getColumnCount(SampleBuffer buffer) {
+        return (int) buffer.columns;
+    }
+
+    public static int getColumnStride(SampleBuffer buffer) {
+        return (int) buffer.columnStride;
+    }
+
+    public static int getRowCount(SampleBuffer buffer) {
+        return (int) buffer.rows;
+    }
+
+    public static int getFrameStride(SampleBuffer buffer) {
+        return (int) buffer.sliceStride;
+    }
+
+    public static int getRowStride(SampleBuffer buffer) {
+        return (int) buffer.stride;
+    }
+
+    public static long getRowLength(SampleBuffer buffer) {
+        return buffer.length;
+    }
+
+    public static long getStep(SampleBuffer buffer) {
+        return buffer.span;
+    }
+
+    public static RowFill getTable(SampleBuffer buffer) {
+        return buffer.rowFill;
+    }
+
+    public static PointTransform getTransform(SampleBuffer buffer) {
+        return buffer.pointTransform;
+    }
+
+    public static Writer getWriter(SampleBuffer buffer) {
+        return buffer.writer;
+    }
+
+    public static long sampleCount(SampleBuffer buffer) {
+        return buffer.columns;
+    }
+
+    public static long sampleStride(SampleBuffer buffer) {
+        return buffer.columnStride;
+    }
+
+    public static long blockCount(SampleBuffer buffer) {
+        return buffer.rows;
+    }
+
+    public static long blockStride(SampleBuffer buffer) {
+        return buffer.sliceStride;
+    }
+
+    public static Reader reader(SampleBuffer buffer) {
+        return buffer.reader;
     }
 }

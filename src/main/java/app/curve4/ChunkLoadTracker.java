@@ -17,15 +17,15 @@ import app.curve10.SplineInterpolator;
 
 import app.curve15.RenderTask;
 
-import app.render5.TicketManager;
+import app.render5.Store3;
 
 public class ChunkLoadTracker extends PathRenderer {
 
-   public final TicketManager index;
+   public final Store3 index;
    public final Long2ByteMap levels2;
    public final int maxLevel;
 
-   public ChunkLoadTracker(TicketManager index, int maxLevel) {
+   public ChunkLoadTracker(Store3 index, int maxLevel) {
       super(maxLevel + 2, 16, 256);
       this.index = index;
       this.levels2 = new Long2ByteOpenHashMap();
@@ -66,7 +66,7 @@ public class ChunkLoadTracker extends PathRenderer {
    }
 
    private boolean hasEntries(long node) {
-      ObjectSet set = (ObjectSet) TicketManager.getTicketHolders(this.index).get(node);
+      ObjectSet set = (ObjectSet) Store3.getTicketHolders(this.index).get(node);
       // A missing set and an empty set both count as no holders.
       return set != null && !set.isEmpty();
    }

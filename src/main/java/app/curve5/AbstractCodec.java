@@ -30,6 +30,11 @@ public class AbstractCodec {
     public void readTail(DataReader reader) throws IOException {
     }
 
+    /** Reads what follows a codec's own fields, as readTail does. */
+    public void readTrailer(DataReader reader) throws IOException {
+        this.readTail(reader);
+    }
+
     public void writeTo(RenderTask task, CurveFitter2 writer) {
     }
 }

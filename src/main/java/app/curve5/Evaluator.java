@@ -16,6 +16,6 @@ public interface Evaluator extends FlowChain, TraceHooks {
       // chain.
       int a = forward(start);
       int b = inverse(limit);
-      return this.reduceChain(resolver, combiner.combine(a, b));
+      return this.evaluate(resolver, combiner.combine(a, b));
    }
 }

@@ -1,4 +1,13 @@
 package app.curve8;
 
-public class CacheDescriptor {
+import app.TypeDescriptor;
+import app.search3.Curve;
+
+/**
+ * The type descriptor of Curve values.
+ */
+public class CacheDescriptor extends TypeDescriptor<Curve> {
+    public CacheDescriptor() {
+        super(Curve.class);
+    }
 }

@@ -8,4 +8,8 @@ public class ParticleBase {
 
     public static class PositionState {
     }
+
+    /** The random source of a layer (app.curve8.Sampler2), under the name Runner reads it by. */
+    public interface Sampler2 extends app.curve8.Sampler2 {
+    }
 }

@@ -1,4 +1,7 @@
 package app.curve8;
 
-public class Region6 {
+/**
+ * The random source of a layer (Sampler2), under the name TileWalker reads it by.
+ */
+public interface Region6 extends Sampler2 {
 }

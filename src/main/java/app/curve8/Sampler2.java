@@ -1,18 +1,9 @@
 package app.curve8;
 
-import java.util.Random;
-
 /**
- * Draws indexes at random, each index below the bound equally likely.
+ * Draws indexes at random, each index below the bound equally likely: the random source a layer
+ * reads while it makes a cell's value (app.render5.Resolver is one).
  */
-public class Sampler2 {
-    private final Random random;
-
-    public Sampler2(Random random) {
-        this.random = random;
-    }
-
-    public int indexAt(int bound) {
-        return random.nextInt(bound);
-    }
+public interface Sampler2 {
+    int indexAt(int bound);
 }

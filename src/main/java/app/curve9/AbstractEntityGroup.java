@@ -901,6 +901,17 @@ public abstract class AbstractEntityGroup extends BreedableAnimal implements Rem
         }
     }
 
+    // RemainderVisitor and Ownable both give these; one answer for both.
+    @Override
+    public boolean isBusy() {
+        return Ownable.super.isBusy();
+    }
+
+    @Override
+    public boolean shouldFade() {
+        return Ownable.super.shouldFade();
+    }
+
     @Override
     public boolean isReady2() {
         // && binds tighter than ||, so this is true when the parent check, isBusy and isEmpty3 all

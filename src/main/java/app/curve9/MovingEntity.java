@@ -15,7 +15,7 @@ import app.curve10.SplineInterpolator;
 
 import render2.Sounds;
 
-import shared.text.layout.Vector3;
+import app.text.layout.Vector3;
 import shared.text.layout.EntityType;
 import app.curve15.RenderTask;
 import shared.search.sorted.BlockState;

@@ -49,8 +49,8 @@ public class RangeSumTask implements Runnable {
 				long secondMode = firstMode + 1L;
 				double src_first = buffer.get(firstMode), src_second = buffer.get(secondMode);
 				// Complex product: (a, b) times (c, d) gives (ac - bd, ad + bc).
-				double rotated_first = src_first * Kernel2.factors(wf_curve).get(firstMode) - src_second * Kernel2.factors(wf_curve).get(secondMode);
-				double rotated_second = src_first * Kernel2.factors(wf_curve).get(secondMode) + src_second * Kernel2.factors(wf_curve).get(firstMode);
+				double rotated_first = src_first * Kernel2.view(wf_curve).get(firstMode) - src_second * Kernel2.view(wf_curve).get(secondMode);
+				double rotated_second = src_first * Kernel2.view(wf_curve).get(secondMode) + src_second * Kernel2.view(wf_curve).get(firstMode);
 				buffer.set(firstMode, rotated_first);
 				buffer.set(secondMode, rotated_second);
 			}
@@ -61,8 +61,8 @@ public class RangeSumTask implements Runnable {
 				long secondMode = firstMode + 1L;
 				double src_first = buffer.get(firstMode), src_second = buffer.get(secondMode);
 				// Conjugate product: (a, b) times (c, -d) gives (ac + bd, bc - ad).
-				double rotated_first = src_first * Kernel2.factors(wf_curve).get(firstMode) + src_second * Kernel2.factors(wf_curve).get(secondMode);
-				double rotated_second = src_second * Kernel2.factors(wf_curve).get(firstMode) - src_first * Kernel2.factors(wf_curve).get(secondMode);
+				double rotated_first = src_first * Kernel2.view(wf_curve).get(firstMode) + src_second * Kernel2.view(wf_curve).get(secondMode);
+				double rotated_second = src_second * Kernel2.view(wf_curve).get(firstMode) - src_first * Kernel2.view(wf_curve).get(secondMode);
 				buffer.set(firstMode, rotated_first);
 				buffer.set(secondMode, rotated_second);
 			}

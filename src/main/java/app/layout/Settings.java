@@ -136,6 +136,14 @@ public class Settings {
         return (T) this.values.get(this.position(type, index));
     }
 
+    public <T> T encode(TypeDescriptor<T> type, int index) {
+        return this.get(type, index);
+    }
+
+    public <T> T option(TypeDescriptor<T> type, int index) {
+        return this.get(type, index);
+    }
+
     public <T> T read(TypeDescriptor<T> type, int index) {
         return this.get(type, index);
     }

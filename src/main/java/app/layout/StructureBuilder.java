@@ -16,7 +16,7 @@ import core.config.search.slices.SliceSource;
 import app.curve18.Direction;
 import app.curve5.CurveFitter2;
 import app6.Flag;
-import geometry.Axis;
+import app.render3.Axis;
 import app.curve13.Point2;
 import app.curve15.Brush;
 import app.curve15.Constraints;

@@ -1,9 +1,10 @@
 package app.render2;
 
-import app.curve22.AbstractSolver;
+import app.PageWriter;
 
 public class FastMath {
-    public static AbstractSolver create() {
-        return null;
+    /** A new, empty buffer; each call gives a distinct one, so it can serve as an identity key. */
+    public static PageWriter.Buffer create() {
+        return new PageWriter.Buffer();
     }
 }

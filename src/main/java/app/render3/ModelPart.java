@@ -125,7 +125,8 @@ public class ModelPart {
 
     /** The bounds of one of the boxes, picked at random, for a particle to start in. */
     public ParticleParams createParams(Random random) {
-        return new ParticleParams();
+        float[] box = this.boxes.get(random.nextInt(this.boxes.size()));
+        return new ParticleParams(box[0], box[1], box[2], box[0] + box[3], box[1] + box[4], box[2] + box[5]);
     }
 
     public void render(PathBuilder builder) {

@@ -24,7 +24,7 @@ import app.search2.PathfindingEntity;
 
 import app.curve10.SplineInterpolator;
 
-import render.task.vector.Vector3;
+import app.text.layout.Vector3;
 import app.curve15.RenderTask;
 
 import flags.Flag;

@@ -2,9 +2,11 @@ package app.render5;
 
 import app.curve13.PerlinNoise;
 import app.curve7.Combiner;
+import app.curve8.ParticleBase;
+import app.curve8.Region6;
 import app6.IntCombiner;
 
-public interface Resolver<T> {
+public interface Resolver<T> extends Region6, ParticleBase.Sampler2 {
     default void adjustRange(long cellX, long cellZ) {
     }
 
@@ -12,6 +14,7 @@ public interface Resolver<T> {
         return null;
     }
 
+    @Override
     default int indexAt(int n) {
         return 0;
     }

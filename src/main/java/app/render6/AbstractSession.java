@@ -78,12 +78,23 @@ public abstract class AbstractSession extends ItemSearcher {
     public void fillRegion(SliceSource sliceSource, BlockSetter blockSetter, int i, int i2, int i3, int i4, int i5, int i6, render.block.state.BlockState blockState, render.block.state.BlockState blockState2, boolean flag) {
     }
 
-    public static boolean findByBounds(List<AbstractSession> list, Object blockSetter) {
-        return false;
+    public static AbstractSession findByBounds(List<AbstractSession> list, Object blockSetter) {
+        return blockSetter instanceof BlockSetter ? findByBounds(list, (BlockSetter) blockSetter) : null;
     }
 
-    public static boolean findByBounds(List<AbstractSession> list, BlockSetter blockSetter) {
-        return false;
+    /** The first session whose bounds overlap the given box, or null when none does. */
+    public static AbstractSession findByBounds(List<AbstractSession> list, BlockSetter blockSetter) {
+        for (AbstractSession session : list) {
+            if (session.bounds instanceof BlockSetter) {
+                BlockSetter box = (BlockSetter) session.bounds;
+                if (box.maxX >= blockSetter.minX && box.minX <= blockSetter.maxX
+                        && box.maxZ >= blockSetter.minZ && box.minZ <= blockSetter.maxZ
+                        && box.maxY >= blockSetter.minY && box.minY <= blockSetter.maxY) {
+                    return session;
+                }
+            }
+        }
+        return null;
     }
 
     public Object getBounds() {
@@ -131,8 +142,9 @@ public abstract class AbstractSession extends ItemSearcher {
         return false;
     }
 
-    public boolean isWithinLimit(BlockSetter blockSetter) {
-        return false;
+    /** A box can be used when there is one. */
+    public static boolean isWithinLimit(BlockSetter blockSetter) {
+        return blockSetter != null;
     }
 
     public void placeRow(ItemSearcher itemSearcher, List<AbstractSession> list, Random random, int i, int i2, boolean flag) {

@@ -1,16 +1,14 @@
 package app.render7;
 
 import app.curve15.RenderTask;
+import app.curve19.Item2;
 import app.curve5.CurveFitter2;
 import app4.Partition;
-import io.netty.buffer.ByteBuf;
+import sampling.Constants2;
 
-public abstract class CurveMetadataType {
-    public String decode(ByteBuf input) {
-        return null;
-    }
-
-    public void encode(ByteBuf output, Object value) {
+public abstract class CurveMetadataType extends Constants2<Item2> {
+    public CurveMetadataType() {
+        super(Item2.class);
     }
 
     public void resolve(RenderTask task, CurveFitter2 segment) {

@@ -30,11 +30,11 @@ public abstract class RecordList<T> {
 
     public Object box;
 
-    public Object children;
+    public final List<app3.ChildSession> children = new java.util.ArrayList<>();
 
     public Vec3 context;
 
-    public long entities;
+    public final List<app2.EntityRef> entities = new java.util.ArrayList<>();
 
     public Object entityType;
 
@@ -52,7 +52,7 @@ public abstract class RecordList<T> {
 
     public Object tile;
 
-    public Object tiles;
+    public final List<app.curve10.Tile> tiles = new java.util.ArrayList<>();
 
     public RecordList() {
     }

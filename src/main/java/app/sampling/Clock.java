@@ -1,11 +1,15 @@
 package app.sampling;
 
+/** A transform over a number of samples: now is the length of the data, around which slots are mirrored. */
 public class Clock {
-    public static float now(Clock clock) {
-        return 0.0F;
+    public long now;
+    public int sampleCount;
+
+    public static long now(Clock clock) {
+        return clock.now;
     }
 
     public static int sampleCount(Clock clock) {
-        return 0;
+        return clock.sampleCount;
     }
 }

@@ -13,7 +13,7 @@ public interface LineRenderer {
     default void fitSegments(RenderTask cursor, CurveFitter2 fitter) {
     }
 
-    default List<Object> getChildren() {
+    default List<?> getChildren() {
         return null;
     }
 

@@ -5,9 +5,10 @@ import app.curve5.AbstractListWidget;
 import app.curve5.CurveFitter2;
 import app.search4.EntryList;
 import app4.Partition;
+import app7.PathBuilder;
 import java.util.List;
 
-public abstract class RangeSearch<T> {
+public abstract class RangeSearch<T> implements FlowProbe {
     public RangeSearch() {
     }
 
@@ -23,11 +24,11 @@ public abstract class RangeSearch<T> {
     public void setListener(FlowProbe newListener) {
     }
 
-    public boolean testFlowTriple(double d, double d2, int i) {
-        return false;
+    /** The focus setter of a parent node: the same thing as setListener. */
+    public void attachChild(FlowProbe child) {
+        this.setListener(child);
     }
 
-    public boolean verifyFlowTriple(double d, double d2, int i) {
-        return false;
-    }
+    /** Draws this entry as row index of its list. */
+    public abstract void scanRange(PathBuilder matrices, int index, int top, int left, int width, int height, int mouseX, int mouseY, boolean hovered, float partialTicks);
 }

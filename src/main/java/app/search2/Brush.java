@@ -24,6 +24,8 @@ public interface Brush {
 
 	default Brush tex(float value, float value2) { return this; }
 
+	default Brush texCoord(float value, float value2) { return tex(value, value2); }
+
 	default Brush color(float value, float value2, float value3, float value4) { return this; }
 
 	default Brush lightmap(int value) { return this; }
@@ -35,6 +37,17 @@ public interface Brush {
 	default Brush texture(float value, float value2) { return this; }
 
 	default Brush setOffset(int value) { return this; }
+
+	default Brush setOffset(int value, int value2) { return this; }
+
+	default Brush setStride(int value, int value2) { return this; }
+
+	default Brush setScale(float value, float value2, float value3) { return this; }
+
+	default void configure(float value, float value2, float value3, float value4, float value5, float value6, float value7, float value8, float value9, int value10, int value11, float value12, float value13, float value14) {}
+
+	/** Walks the shared table for the given task; this hands the brush over whole. */
+	default void render(app4.Partition.RenderTask task, app.curve5.CurveFitter2 fitter) { app.curve10.SplineInterpolator.create(this, task); }
 
 	default Brush overlay(int value) { return this; }
 

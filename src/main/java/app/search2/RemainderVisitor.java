@@ -48,8 +48,6 @@ public interface RemainderVisitor {
 
 	default void playLoveEffect(int value) {}
 
-	default double getLevel() { return this.level; }
-
 	default double getCapacity() { return 0.0; }
 
 	default void adjustLevel(int value) {}

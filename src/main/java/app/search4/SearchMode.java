@@ -5,15 +5,13 @@ import base.MatrixStack;
 import base.helpers.TextureRenderer;
 import engine.ItemStack;
 
-public class SearchMode {
-	public static final SearchMode EXACT = new SearchMode();
-	public static final SearchMode NEAREST = new SearchMode();
-	public static final SearchMode FLOOR = new SearchMode();
-	public static final SearchMode CEILING = new SearchMode();
-	public int length;
-	private double size;
+public enum SearchMode {
+	EXACT,
+	NEAREST,
+	FLOOR,
+	CEILING;
 
-	public static Object values() { return null; }
+	private double size;
 
 	public void render(MatrixStack matrixStack, GridPanel gridPanel, int value, int value2, boolean flag, int value3) {}
 
@@ -22,6 +20,4 @@ public class SearchMode {
 	public boolean hitTest(int value, int value2, int value3, double value4, double value5) { return false; }
 
 	public double getSize() { return this.size; }
-
-	public int ordinal() { return 0; }
 }

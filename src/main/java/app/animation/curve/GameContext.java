@@ -57,6 +57,11 @@ public class GameContext {
     public ItemStack stack;
     public VertexBuilder vertexBuilder;
     public int lighting;
+    private final GuiState guiState = new GuiState();
+
+    public GuiState getGuiState() {
+        return this.guiState;
+    }
 
     public ItemStack getStack() {
         return this.stack;

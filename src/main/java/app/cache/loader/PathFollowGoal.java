@@ -22,7 +22,7 @@ import app.curve6.AbstractFlagSet;
 
 import app.curve10.SplineInterpolator;
 
-import render.text.layout.Vector3;
+import app.text.layout.Vector3;
 import app.curve15.RenderTask;
 
 import app.curve18.AbstractPathNavigation;

@@ -1,4 +1,7 @@
 package app.text.layout;
 
-public class Cursor {
+import java.io.OutputStream;
+
+/** Where the bytes of a segment are written, one at a time or in runs. */
+public abstract class Cursor extends OutputStream {
 }

@@ -52,8 +52,9 @@ public abstract class Region3 {
         return null;
     }
 
-    public boolean isValid(BlockSetter blockSetter) {
-        return false;
+    /** A box can be used when there is one. */
+    public static boolean isValid(BlockSetter blockSetter) {
+        return blockSetter != null;
     }
 
     public void populate(AbstractSession session, List<AbstractSession> sessions, Random random) {

@@ -7,5 +7,6 @@ public enum Mode {
 	FIRST,
 	LAST,
 	FLAT,
-	SURFACE
+	SURFACE,
+	OCEAN_FLOOR
 }

@@ -9,5 +9,6 @@ public enum Phase {
 	INDEXED,
 	SEARCHED,
 	ACTIVE,
-	RANGE
+	RANGE,
+	PARTIAL
 }

@@ -1,4 +1,0 @@
-package corridors.layout.rooms;
-
-public class RoomLayoutGenerator {
-}
