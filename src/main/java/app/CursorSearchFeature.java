@@ -17,7 +17,7 @@ import app.search2.AbstractSeededGenerator;
 import app.curve10.SplineInterpolator;
 
 import app4.Partition.RenderTask;
-import app.search3.ModeScope.BlockState;
+import app.search.sorted.BlockState;
 
 import app6.Flag;
 

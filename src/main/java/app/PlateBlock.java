@@ -14,7 +14,7 @@ import app.curve5.PathGraph;
 import render.BlockGetter;
 import app4.Partition.RenderTask;
 import app.text.layout.Vector3;
-import app.search3.ModeScope.BlockState;
+import app.search.sorted.BlockState;
 import app6.Flag;
 import config.BlockSettings;
 import app3.VoxelShape;

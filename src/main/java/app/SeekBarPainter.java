@@ -18,7 +18,7 @@ import app.render2.ShapedBlock;
 
 import app.text.layout.Vector3;
 import app.curve15.RenderTask;
-import world.block.state.BlockState;
+import app.search.sorted.BlockState;
 import app.search3.BlockKind;
 
 import app5.Renderer;

@@ -141,8 +141,8 @@ public class Context extends app.curve11.Key3<Context> implements app.curve5.Pat
 		return this.entities.get(value);
 	}
 
-	public world.block.state.BlockState getBlockState(Object objectValue) {
-		return (world.block.state.BlockState) this.placed.get(objectValue);
+	public app.search.sorted.BlockState getBlockState(Object objectValue) {
+		return (app.search.sorted.BlockState) this.placed.get(objectValue);
 	}
 
 	public State getState(app.text.layout.Vector3 vector3) {
@@ -157,8 +157,8 @@ public class Context extends app.curve11.Key3<Context> implements app.curve5.Pat
 		return this.matcher;
 	}
 
-	public app.search3.ModeScope.BlockState getBlockState(app.text.layout.Vector3 vector3) {
-		return (app.search3.ModeScope.BlockState) this.placed.get(vector3);
+	public app.search.sorted.BlockState getBlockState(app.text.layout.Vector3 vector3) {
+		return (app.search.sorted.BlockState) this.placed.get(vector3);
 	}
 
 	public Object getScheduler() {
@@ -182,8 +182,11 @@ public class Context extends app.curve11.Key3<Context> implements app.curve5.Pat
 		return this.gameRules;
 	}
 
-	public Object getCollisions(app.animation.curve.Entity entity, app.curve10.BoundingBox boundingBox) {
-		return this.collisionsByKey.get(Arrays.asList(entity, boundingBox));
+	/** The shapes the entity would meet with the given box: those recorded for the pair, none when nothing is. */
+	@SuppressWarnings("unchecked")
+	public java.util.stream.Stream<app3.VoxelShape> getCollisions(app.animation.curve.Entity entity, app.curve10.BoundingBox boundingBox) {
+		Object shapes = this.collisionsByKey.get(Arrays.asList(entity, boundingBox));
+		return shapes == null ? java.util.stream.Stream.empty() : ((java.util.List<app3.VoxelShape>) shapes).stream();
 	}
 
 	public app.cache.loader.Entity findNearest(VisibilityChecker visibilityChecker, MobType mobType) {
@@ -198,8 +201,8 @@ public class Context extends app.curve11.Key3<Context> implements app.curve5.Pat
 		return this.resolveResult;
 	}
 
-	public world.block.state.BlockState getBlockState(world.level.pos.Vector3 vector3) {
-		return (world.block.state.BlockState) this.placed.get(vector3);
+	public app.search.sorted.BlockState getBlockState(world.level.pos.Vector3 vector3) {
+		return (app.search.sorted.BlockState) this.placed.get(vector3);
 	}
 
 	public void setBlock(Object objectValue, Object objectValue1, int third) {
@@ -272,7 +275,7 @@ public class Context extends app.curve11.Key3<Context> implements app.curve5.Pat
 	public void spawnParticle(ParticleType particleType, double second, double third, double fourth, float fifth, float sixth, float seventh) {
 	}
 
-	public void apply(app.text.layout.Vector3 vector3, text.state.sorted.BlockState blockState, int third) {
+	public void apply(app.text.layout.Vector3 vector3, app.search.sorted.BlockState blockState, int third) {
 	}
 
 	public void mark(app.text.layout.Vector3 vector3, boolean flag) {
@@ -320,7 +323,7 @@ public class Context extends app.curve11.Key3<Context> implements app.curve5.Pat
 		return this.partialTicksByKey.getOrDefault(value, 0.0F);
 	}
 
-	public void setBlockState(app.text.layout.Vector3 vector3, render.search.sorted.BlockState blockState, int third) {
+	public void setBlockState(app.text.layout.Vector3 vector3, app.search.sorted.BlockState blockState, int third) {
 		this.placed.put(vector3, blockState);
 	}
 
@@ -415,8 +418,8 @@ public class Context extends app.curve11.Key3<Context> implements app.curve5.Pat
 		return this.randomValue;
 	}
 
-	public app.search3.ModeScope.BlockState getLevelBlock(app.text.layout.Vector3 vector3) {
-		return (app.search3.ModeScope.BlockState) this.placed.get(vector3);
+	public app.search.sorted.BlockState getLevelBlock(app.text.layout.Vector3 vector3) {
+		return (app.search.sorted.BlockState) this.placed.get(vector3);
 	}
 
 	public void spawnParticle(ParticleColor particleColor, double second, double third, double fourth, double fifth, double sixth, double seventh) {

@@ -3,7 +3,7 @@ package app2;
 import app.animation.curve.Axis;
 import app.curve10.SplineInterpolator;
 import app.curve15.RenderTask;
-import app.curve2.BlockState;
+import app.search.sorted.BlockState;
 import app.curve5.Bounds2;
 import app.curve5.CurveFitter2;
 import app.curve5.CurveSampler8;

@@ -8,7 +8,8 @@ import app.curve5.CurveFitter2;
 public class Owner2 {
 	public Object world;
 	public Object timeline;
-	public Object children;
+	/** The widgets this one holds, in the order they are laid out. */
+	public final java.util.List<Owner2> children = new java.util.ArrayList<>();
 	public int width;
 	public int y;
 	public int x;
@@ -19,7 +20,7 @@ public class Owner2 {
 	public Owner2() {
 	}
 
-	public Object getChildren() {
+	public java.util.List<Owner2> getChildren() {
 		return this.children;
 	}
 

@@ -43,7 +43,7 @@ import app.render3.BlockFilter;
 
 import app.curve14.Paragraph;
 
-import render.search.sorted.BlockState;
+import app.search.sorted.BlockState;
 import app.curve15.RenderTask;
 import render.task.SoundEvent;
 import app.text.layout.CurveSampler8;

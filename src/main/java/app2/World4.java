@@ -33,7 +33,7 @@ public class World4 {
 	public final Map<Object, Object> shapes = new HashMap<>();
 	public final List<BeeItem> entities = new ArrayList<>();
 	public final Map<Object, app.search.sorted.BlockState> states = new HashMap<>();
-	public final Map<Object, engine.search.sorted.BlockState> blockStatesByKey = new HashMap<>();
+	public final Map<Object, app.search.sorted.BlockState> blockStatesByKey = new HashMap<>();
 	public final Map<Object, Boolean> inBoundsByKey = new HashMap<>();
 	public Object addParticleResult;
 	public Object playEventResult;
@@ -80,7 +80,7 @@ public class World4 {
 	public void breakBlock(app.text.layout.Vector3 vector3, boolean flag, Canvas canvas) {
 	}
 
-	public engine.search.sorted.BlockState getBlockState(app.text.layout.Vector3 vector3) {
+	public app.search.sorted.BlockState getBlockState(app.text.layout.Vector3 vector3) {
 		return this.blockStatesByKey.get(vector3);
 	}
 

@@ -35,7 +35,7 @@ import app.curve13.Converter;
 import app.curve14.SeriesSampler;
 
 import app.curve15.RenderTask;
-import app5.search.sorted.BlockState;
+import app.search.sorted.BlockState;
 
 import app.curve18.Direction;
 

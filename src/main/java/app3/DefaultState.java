@@ -1,6 +1,6 @@
 package app3;
 
-public class DefaultState {
+public class DefaultState extends app.search2.BlockEntity {
 	public int count;
 
 	public DefaultState() {

@@ -7,7 +7,7 @@ import app.curve2.action.ActionType;
 import app.render5.Vec3;
 import app.render6.Kind;
 import app.sampling.BeeItem;
-import app.search3.ModeScope.BlockState;
+import app.search.sorted.BlockState;
 import app.text.layout.EntityType;
 import app.text.layout.Vector3;
 import app2.Context;

@@ -33,7 +33,7 @@ import app.curve14.Defaults;
 import app.text.layout.Vector3;
 import app.curve15.RenderTask;
 import app4.text.SoundEvent;
-import app4.search.sorted.BlockState;
+import app.search.sorted.BlockState;
 
 import app.search4.EntityTags;
 

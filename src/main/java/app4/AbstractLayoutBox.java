@@ -21,7 +21,7 @@ import app.curve10.Mode2;
 
 import app.text.layout.Vector3;
 import app4.Partition.RenderTask;
-import app.search3.ModeScope.BlockState;
+import app.search.sorted.BlockState;
 
 import app.curve17.AbstractLayoutEngine;
 

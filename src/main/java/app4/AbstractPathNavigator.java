@@ -486,7 +486,7 @@ public class AbstractPathNavigator {
 	public void initEntityAI() {
 	}
 
-	public void playStepSound(app.text.layout.Vector3 pos, navigation.goals.sorted.BlockState block) {
+	public void playStepSound(app.text.layout.Vector3 pos, app.search.sorted.BlockState block) {
 	}
 
 	public CurveSampler8 getDeathSound() {
@@ -544,7 +544,7 @@ public class AbstractPathNavigator {
 		return null;
 	}
 
-	public void playClickSound(app.text.layout.Vector3 pos, app11.pathing.modescope.BlockState state) {
+	public void playClickSound(app.text.layout.Vector3 pos, app.search.sorted.BlockState state) {
 	}
 
 	public boolean canPassThrough(app.curve2.action.ActionType type, float f) {

@@ -18,7 +18,7 @@ import app.render2.World;
 import app.render2.Particle3;
 
 import app4.Partition.RenderTask;
-import app.search3.ModeScope.BlockState;
+import app.search.sorted.BlockState;
 
 import app.search4.Particle;
 

@@ -21,7 +21,7 @@ import app.curve10.SplineInterpolator;
 import app.text.layout.Vector3;
 import app.curve15.RenderTask;
 import app.curve15.ConnectingBlock;
-import app4.search.sorted.BlockState;
+import app.search.sorted.BlockState;
 
 import app.animation.curve.GameContext;
 import app.animation.curve.SegmentCursor;

@@ -30,7 +30,7 @@ import render2.Align3;
 import app.text.layout.Vector3;
 import app4.Curve;
 import app4.text.SoundEvent;
-import app4.search.sorted.BlockState;
+import app.search.sorted.BlockState;
 
 import base.curve16.CurveBase;
 

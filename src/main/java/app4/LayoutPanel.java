@@ -24,7 +24,7 @@ import app.curve14.Paragraph;
 
 import app.text.layout.Vector3;
 import app.curve15.RenderTask;
-import app11.search.sorted.BlockState;
+import app.search.sorted.BlockState;
 
 import app.curve20.ActionResult;
 

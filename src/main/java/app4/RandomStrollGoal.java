@@ -31,7 +31,7 @@ import app.text.layout.Vector3;
 import app.curve15.Builder;
 import app.curve15.RenderTask;
 
-import app11.search.sorted.BlockState;
+import app.search.sorted.BlockState;
 import app.search3.BlockKind;
 
 import app.curve16.Context;

@@ -37,7 +37,7 @@ import app.text.layout.Vector3;
 import app11.partition.vec3dpool.EntityType;
 import app.curve15.RenderTask;
 import app11.partition.SoundEvent;
-import app11.pathing.modescope.BlockState;
+import app.search.sorted.BlockState;
 import app.search.sorted.PathNavigator2;
 
 import app.curve17.NavigatingMob;

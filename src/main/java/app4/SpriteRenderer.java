@@ -35,7 +35,7 @@ import app.curve14.Paragraph;
 
 import app.text.layout.Vector3;
 import app4.Partition.RenderTask;
-import app.search3.ModeScope.BlockState;
+import app.search.sorted.BlockState;
 
 import app5.curve16.Level3;
 import app.render.curve.ParticleColor;

@@ -10,7 +10,7 @@ import app.curve15.RenderTask;
 import app.curve21.EntryType;
 import app.curve3.TableLookup;
 import app.curve5.CurveFitter2;
-import app4.block.state.BlockState;
+import app.search.sorted.BlockState;
 import app.text.layout.Vector3;
 import level.WorldGenLevel2;
 

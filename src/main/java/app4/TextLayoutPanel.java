@@ -16,7 +16,7 @@ import app3.Entity;
 import app.curve10.SplineInterpolator;
 
 import app4.Curve;
-import app4.search.sorted.BlockState;
+import app.search.sorted.BlockState;
 import app.search3.Resolved;
 
 import app.curve16.Context;

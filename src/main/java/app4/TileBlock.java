@@ -44,7 +44,7 @@ import app.text.layout.ShapeOps;
 import app.text.layout.Vector3;
 import app.curve15.RenderTask;
 import app.curve15.Builder;
-import app11.pathing.modescope.BlockState;
+import app.search.sorted.BlockState;
 
 import app.curve17.AbstractLayoutEngine;
 import app5.PageKind;

@@ -21,7 +21,7 @@ import app.curve13.Point4;
 
 import app.text.layout.PageSource;
 import app.curve15.RenderTask;
-import app11.search.sorted.BlockState;
+import app.search.sorted.BlockState;
 import app.search.sorted.SortedSearcher;
 
 import app.search4.BitSource;

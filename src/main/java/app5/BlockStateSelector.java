@@ -25,7 +25,7 @@ import app.curve11.Clock;
 import app.curve13.Point2;
 import app.text.layout.Vector3;
 import app.curve15.RenderTask;
-import world.pathing.scope.BlockState;
+import app.search.sorted.BlockState;
 import math.BoundingBox;
 import math.Sampler;
 

@@ -5,7 +5,7 @@ import app.curve10.SplineInterpolator;
 import app.curve15.RenderTask;
 import app.curve5.CurveFitter2;
 import app4.Partition;
-import core.search.sorted.BlockState;
+import app.search.sorted.BlockState;
 import core.text.layout.BlockPos2;
 import defaults.Defaults;
 import java.util.ArrayList;

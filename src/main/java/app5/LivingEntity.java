@@ -1,6 +1,6 @@
 package app5;
 
-import game.block.state.BlockState;
+import app.search.sorted.BlockState;
 import java.util.HashMap;
 import java.util.Map;
 

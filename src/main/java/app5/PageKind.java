@@ -1,10 +1,15 @@
 package app5;
 
+import app.curve14.Key;
+
 public class PageKind {
-	public static final PageKind KEY = new PageKind();
-	public static final PageKind ITEM_KEY = new PageKind();
+	/** The block state the registry holds for a page. */
+	public static final Key<app.search.sorted.BlockState> KEY = new Key<>();
+	/** The cursor of the item a page is for. */
+	public static final Key<app6.Cursor> ITEM_KEY = new Key<>();
 	public static final PageKind BLOCK = new PageKind();
-	public static final PageKind VALUE = new PageKind();
+	/** The cursor of the value a page holds. */
+	public static final Key<app6.Cursor> VALUE = new Key<>();
 	public static final PageKind END = new PageKind();
 	public static final PageKind START = new PageKind();
 	public static final PageKind ORIGIN = new PageKind();

@@ -106,7 +106,7 @@ public interface Renderer extends app.curve5.PathGraph {
 		return false;
 	}
 
-	default core.block.state.BlockState getBlockState(Object objectValue) {
+	default app.search.sorted.BlockState getBlockState(Object objectValue) {
 		return null;
 	}
 
@@ -114,7 +114,7 @@ public interface Renderer extends app.curve5.PathGraph {
 		return false;
 	}
 
-	default core.state.block.BlockState getBlockState(BlockCursor blockCursor) {
+	default app.search.sorted.BlockState getBlockState(BlockCursor blockCursor) {
 		return null;
 	}
 
@@ -134,7 +134,7 @@ public interface Renderer extends app.curve5.PathGraph {
 		return false;
 	}
 
-	default void setBlock(app.text.layout.Vector3 vector3, app.search3.ModeScope.BlockState blockState, int third) {
+	default void setBlock(app.text.layout.Vector3 vector3, app.search.sorted.BlockState blockState, int third) {
 	}
 
 	/** Where chunk-level block writes go; a renderer that has no separate source takes them itself. */

@@ -1,7 +1,7 @@
 package app5;
 
 import app.layout.AbstractNavigation;
-import app.render5.BlockState;
+import app.search.sorted.BlockState;
 import java.util.HashMap;
 import java.util.Map;
 import pairs.FluidState;

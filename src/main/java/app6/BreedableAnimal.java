@@ -10,7 +10,7 @@ import java.util.UUID;
 
 import javax.annotation.Nullable;
 
-import app.curve2.BlockState;
+import app.search.sorted.BlockState;
 
 import app.curve3.TableLookup;
 

@@ -36,7 +36,7 @@ import app.render4.PostBlock2;
 import app.text.layout.Vector3;
 import app.text.layout.CurveSampler8;
 import app.curve15.RenderTask;
-import text.model.sorted.BlockState;
+import app.search.sorted.BlockState;
 
 import app5.SegmentKind;
 import app5.Renderer;

@@ -17,7 +17,7 @@ import app.render.curve.TimedSource;
 import highlight.Highlighter;
 import app.render5.Feature;
 import util.math.MathUtil;
-import game.block.state.BlockState;
+import app.search.sorted.BlockState;
 import game.level.pos.BlockPos2;
 import app.search2.CurveCodec;
 import app2.Context;

@@ -557,41 +557,42 @@ public class Flag extends Block {
 	public static final Flag Store = new Flag();
 	public static final BlockKind REPLACEABLE = new BlockKind();
 	public TileType resolve;
-	public engine.block.state.BlockState state;
-	public world.pathing.scope.BlockState create;
+	public app.search.sorted.BlockState state;
+	public app.search.sorted.BlockState create;
 	public Object value;
-	public render.block.state.BlockState get;
-	public registry.block.state.BlockState defaultState;
-	public engine.state.sorted.BlockState defaultStateValue;
+	public app.search.sorted.BlockState get;
+	public app.search.sorted.BlockState defaultState;
+	public app.search.sorted.BlockState defaultStateValue;
 	public Object builder;
-	public app.search3.ModeScope.BlockState defaultBlockState;
+	public app.search.sorted.BlockState defaultBlockState;
 	public Object all;
 	public Object item;
 	public app.search.sorted.BlockState build;
-	public world.state.sorted.BlockState fresh;
+	public app.search.sorted.BlockState fresh;
 	public Object self;
 	public app.search.sorted.BlockState toBlockState;
 	public Object createState;
 	public Object sound;
-	public world.search.sorted.BlockState acquire;
+	public app.search.sorted.BlockState acquire;
 	public Object immutable;
 	public app.search.sorted.BlockState defaultValue;
 	public app.search.sorted.BlockState nullState;
-	public text.lookup.sorted.BlockState createdDefault;
-	public app.search.scope.BlockState flag;
+	public app.search.sorted.BlockState createdDefault;
+	public app.search.sorted.BlockState flag;
 
 	public Flag() {
 	}
 
-	public TileType resolve() {
-		return this.resolve;
+	/** The state this block resolves to: its default state. */
+	public app.search.sorted.BlockState resolve() {
+		return this.getDefaultState();
 	}
 
-	public engine.block.state.BlockState getState() {
+	public app.search.sorted.BlockState getState() {
 		return this.state;
 	}
 
-	public world.pathing.scope.BlockState create() {
+	public app.search.sorted.BlockState create() {
 		return this.create;
 	}
 
@@ -599,15 +600,15 @@ public class Flag extends Block {
 		return this.value;
 	}
 
-	public render.block.state.BlockState get() {
+	public app.search.sorted.BlockState get() {
 		return this.get;
 	}
 
-	public registry.block.state.BlockState getDefaultState() {
+	public app.search.sorted.BlockState getDefaultState() {
 		return this.defaultState;
 	}
 
-	public engine.state.sorted.BlockState defaultState() {
+	public app.search.sorted.BlockState defaultState() {
 		return this.defaultStateValue;
 	}
 
@@ -615,7 +616,7 @@ public class Flag extends Block {
 		return this.builder;
 	}
 
-	public app.search3.ModeScope.BlockState defaultBlockState() {
+	public app.search.sorted.BlockState defaultBlockState() {
 		return this.defaultBlockState;
 	}
 
@@ -631,7 +632,7 @@ public class Flag extends Block {
 		return this.build;
 	}
 
-	public world.state.sorted.BlockState fresh() {
+	public app.search.sorted.BlockState fresh() {
 		return this.fresh;
 	}
 
@@ -655,7 +656,7 @@ public class Flag extends Block {
 		return this.sound;
 	}
 
-	public world.search.sorted.BlockState acquire() {
+	public app.search.sorted.BlockState acquire() {
 		return this.acquire;
 	}
 
@@ -671,11 +672,11 @@ public class Flag extends Block {
 		return this.nullState;
 	}
 
-	public text.lookup.sorted.BlockState createDefaultState() {
+	public app.search.sorted.BlockState createDefaultState() {
 		return this.createdDefault;
 	}
 
-	public app.search.scope.BlockState flag() {
+	public app.search.sorted.BlockState flag() {
 		return this.flag;
 	}
 }

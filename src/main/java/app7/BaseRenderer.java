@@ -6,7 +6,7 @@ import app.curve17.RenderConfig;
 import app.curve20.ResultSource;
 import app.curve5.CurveFitter2;
 import app.search5.Entity;
-import game.world.block.BlockState;
+import app.search.sorted.BlockState;
 
 public class BaseRenderer {
 	/** What the constructor was given, in order. */

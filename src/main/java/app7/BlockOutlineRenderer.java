@@ -16,7 +16,7 @@ import graphics.ColorState;
 
 import app.curve15.RenderTask;
 import game.world.Route;
-import game.world.block.BlockState;
+import app.search.sorted.BlockState;
 
 import app.curve17.RenderConfig;
 import app.search5.Entity;

@@ -15,7 +15,7 @@ public class Blocks {
 		this.arguments = new Object[0];
 	}
 
-	public Blocks(registry.block.state.BlockState blockState, registry.block.state.BlockState blockState1, registry.block.state.BlockState blockState2) {
+	public Blocks(app.search.sorted.BlockState blockState, app.search.sorted.BlockState blockState1, app.search.sorted.BlockState blockState2) {
 		this.arguments = new Object[] {blockState, blockState1, blockState2};
 	}
 

@@ -1,6 +1,6 @@
 package app7;
 
-import core.search.sorted.BlockState;
+import app.search.sorted.BlockState;
 import java.util.HashMap;
 import java.util.Map;
 

@@ -22,7 +22,7 @@ import app2.ComponentContainer;
 import app.curve10.SplineInterpolator;
 
 import app.curve15.RenderTask;
-import engine.search.sorted.BlockState;
+import app.search.sorted.BlockState;
 
 import app.curve17.Plugin;
 import app.render.curve.FilteredSource;

@@ -26,7 +26,7 @@ import app.render4.AbstractPathfinder;
 import app.text.layout.Vector3;
 import app4.Partition.RenderTask;
 import app.curve15.Brush;
-import app.search3.ModeScope.BlockState;
+import app.search.sorted.BlockState;
 
 import app.search5.Config;
 import app.render.curve.TimedSource;

@@ -13,7 +13,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.function.Predicate;
 import math.BoundingBox;
-import pathing.block.state.BlockState;
+import app.search.sorted.BlockState;
 
 public class Context {
 	public boolean remote;

@@ -1,6 +1,6 @@
 package block;
 
-import app11.search.sorted.BlockState;
+import app.search.sorted.BlockState;
 import app.curve5.CurveFitter2;
 import geom.Direction2;
 import app4.Partition.RenderTask;

@@ -31,7 +31,7 @@ import app.curve14.ParticleType;
 import app.text.layout.ShapeOps;
 import app.text.layout.Vector3;
 import app4.Partition.RenderTask;
-import app.search3.ModeScope.BlockState;
+import app.search.sorted.BlockState;
 import app.search3.BlockKind;
 
 import world.WorldGenLevel2;

@@ -4,7 +4,7 @@ import java.util.Set;
 
 import app.curve23.CarverConfiguration;
 
-import core.block.state.BlockState;
+import app.search.sorted.BlockState;
 
 /**
  * Where a block may be placed and what is placed: the blocks it must stand on (and, when

@@ -5,7 +5,7 @@ import engine.base.core.types.Mode;
 import engine.base.core.types.Phase;
 import engine.base.core.math.MathUtil;
 
-import app.curve2.BlockState;
+import app.search.sorted.BlockState;
 
 import app.curve3.TableLookup;
 

@@ -35,7 +35,7 @@ import app.curve13.Creature;
 import app.text.layout.Vector3;
 import app.text.layout.EntityType;
 import app4.Partition.RenderTask;
-import app.search3.ModeScope.BlockState;
+import app.search.sorted.BlockState;
 
 import storage.nbt.tag.CompoundTag;
 

@@ -25,4 +25,12 @@ public class Entity extends TimedKeyframe {
     public boolean isAlive() {
         return false;
     }
+
+    /** The straight-line distance between this entity's position and the other's. */
+    public double getDistance(Entity other) {
+        double dx = this.getX() - other.getX();
+        double dy = this.getY() - other.getY();
+        double dz = this.getZ() - other.getZ();
+        return Math.sqrt(dx * dx + dy * dy + dz * dz);
+    }
 }

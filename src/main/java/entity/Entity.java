@@ -29,11 +29,11 @@ public class Entity {
 		return this.pageIndex;
 	}
 
-	public void setMotionMultiplier(world.block.state.BlockState blockState, Vec3 vec3) {
+	public void setMotionMultiplier(app.search.sorted.BlockState blockState, Vec3 vec3) {
 		this.motionMultipliers.put(blockState, vec3);
 	}
 
-	public boolean isInRange(SampleContext sampleContext, SegmentSolver segmentSolver, Vector3 vector3, world.pathing.scope.BlockState blockState, float fifth) {
+	public boolean isInRange(SampleContext sampleContext, SegmentSolver segmentSolver, Vector3 vector3, app.search.sorted.BlockState blockState, float fifth) {
 		return this.inRanges.getOrDefault(Arrays.asList(sampleContext, segmentSolver, vector3, blockState, fifth), false);
 	}
 

@@ -4,7 +4,7 @@ import app.curve10.SplineInterpolator;
 import app.curve15.RenderTask;
 import app.search.PredicateType;
 import java.util.Random;
-import render.block.state.BlockState;
+import app.search.sorted.BlockState;
 
 public class BaseFeature {
     public boolean test(BlockState state, Random random) {

@@ -25,7 +25,7 @@ import app.curve13.Point2;
 
 import app.text.layout.Vector3;
 import app.curve15.RenderTask;
-import text.search.sorted.BlockState;
+import app.search.sorted.BlockState;
 import app.search3.BlockKind;
 
 import app.curve16.Context;

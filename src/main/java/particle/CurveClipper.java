@@ -25,7 +25,7 @@ import app.render4.Direction;
 
 import app.text.layout.Vector3;
 import app.curve15.RenderTask;
-import core.search.sorted.BlockState;
+import app.search.sorted.BlockState;
 
 import app.curve17.ArgumentResolver;
 import world.WorldGenLevel2;

@@ -25,7 +25,7 @@ import app.text.layout.Vector3;
 import game.entity.FallingEntity;
 import app.curve15.RenderTask;
 
-import game.block.state.BlockState;
+import app.search.sorted.BlockState;
 import app.search3.BlockKind;
 
 import app5.Renderer;

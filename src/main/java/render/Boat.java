@@ -26,7 +26,7 @@ import app.curve15.Command;
 import app.text.layout.Vector3;
 import game.task.layout.EntityType;
 import app.curve15.RenderTask;
-import game.block.state.BlockState;
+import app.search.sorted.BlockState;
 
 import app.search4.EntityTags;
 import app.search4.DataRegistry;

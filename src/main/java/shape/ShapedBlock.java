@@ -5,7 +5,7 @@ import app.curve18.SegmentSolver;
 import app.render6.Context;
 import app.text.layout.Vector3;
 import bounds.Bounds2;
-import engine.search.sorted.BlockState;
+import app.search.sorted.BlockState;
 import app3.VoxelShape;
 
 public abstract class ShapedBlock {

@@ -3,7 +3,7 @@ package tasks;
 import app.animation.curve.SegmentCursor;
 import app.curve15.RenderTask;
 import app.text.layout.Vector3;
-import app4.search.sorted.BlockState;
+import app.search.sorted.BlockState;
 import bounds.Bounds2;
 import context.Context29;
 import java.util.HashMap;

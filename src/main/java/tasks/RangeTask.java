@@ -4,7 +4,7 @@ import app.curve15.RenderTask;
 import app.curve5.CurveFitter2;
 import app.curve7.Inventory;
 import app.search5.Dispatcher;
-import engine.block.state.BlockState;
+import app.search.sorted.BlockState;
 import engine.entity.type.EntityType;
 import game.logic.action.ActionType;
 import java.util.HashMap;

@@ -4,7 +4,7 @@ import app.PageWriter.AbstractNavigation;
 
 import app.text.layout.Vector3;
 
-import engine.pathing.scope.BlockState;
+import app.search.sorted.BlockState;
 
 import world.WorldGenLevel2;
 

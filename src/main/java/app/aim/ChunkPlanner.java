@@ -6,7 +6,7 @@ import app.curve16.Context;
 import app.curve18.SegmentSolver;
 
 import app.text.layout.Vector3;
-import app.search3.ModeScope.BlockState;
+import app.search.sorted.BlockState;
 
 import level.region.ChunkRegion;
 

@@ -21,7 +21,7 @@ import render.Renderers;
 
 import app.curve13.Axis;
 
-import level.block.state.BlockState;
+import app.search.sorted.BlockState;
 import level.block.state.Buffer4;
 import app.curve15.RenderTask;
 

@@ -26,7 +26,7 @@ import app.curve18.PathSink2;
 import app.animation.curve.GameContext;
 import app.curve20.ResultSource;
 
-import app.render5.BlockState;
+import app.search.sorted.BlockState;
 
 import app7.PathBuilder;
 

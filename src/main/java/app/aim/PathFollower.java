@@ -19,7 +19,7 @@ import app.curve10.SplineInterpolator;
 
 import world.render.math.Vector3;
 import app.curve15.RenderTask;
-import world.block.state.BlockState;
+import app.search.sorted.BlockState;
 
 import app.animation.curve.Block;
 

@@ -5,7 +5,7 @@ import common.core.state.Mode;
 import common.core.state.Phase;
 import common.core.math.MathUtil;
 
-import app.curve2.BlockState;
+import app.search.sorted.BlockState;
 
 import app.curve3.TableLookup;
 

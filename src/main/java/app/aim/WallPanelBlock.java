@@ -40,7 +40,7 @@ import app.text.layout.Vector3;
 import game.partition.pool.EntityType;
 import app.curve15.RenderTask;
 import game.partition.SoundEvent;
-import game.pathing.scope.BlockState;
+import app.search.sorted.BlockState;
 
 import app.search4.EntityTags;
 

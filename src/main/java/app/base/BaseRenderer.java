@@ -2,8 +2,9 @@ package app.base;
 
 import app.curve.CurveFitter;
 import app.curve15.RenderTask;
+import app.curve16.TransformPipeline;
 
-public class BaseRenderer {
+public class BaseRenderer extends TransformPipeline {
 	public void build() {
 	}
 

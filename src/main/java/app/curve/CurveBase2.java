@@ -31,7 +31,7 @@ import app4.AbstractLayoutBox;
 import layout.render.text.BlockPos3;
 import app.text.layout.CurveSampler8;
 import app.curve15.RenderTask;
-import layout.search.sorted.BlockState;
+import app.search.sorted.BlockState;
 
 import navigation.Marker;
 import navigation.World3;

@@ -18,7 +18,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.function.Predicate;
 import math.BoundingBox;
-import world.pathing.scope.BlockState;
+import app.search.sorted.BlockState;
 
 public class Element2 {
     public Context context;

@@ -22,7 +22,7 @@ import app.curve10.SplineInterpolator;
 import app.curve11.ChunkCursor;
 
 import app.curve15.RenderTask;
-import graphics.pathing.scope.BlockState;
+import app.search.sorted.BlockState;
 
 import app.curve17.ItemStore;
 import app.curve17.Plugin;

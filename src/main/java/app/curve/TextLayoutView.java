@@ -33,7 +33,7 @@ import app.curve18.Direction;
 
 import app6.Flag;
 
-import app.render5.BlockState;
+import app.search.sorted.BlockState;
 
 public class TextLayoutView extends AbstractTerrainGenerator implements CandidateFilter {
 

@@ -21,7 +21,7 @@ import app.curve11.Clock;
 
 import app.text.layout.Vector3;
 import app.curve15.RenderTask;
-import engine.search.sorted.BlockState;
+import app.search.sorted.BlockState;
 
 import app.curve16.Scorer;
 import app.search5.LongIntIndexMap;

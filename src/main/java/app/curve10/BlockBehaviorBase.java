@@ -31,7 +31,7 @@ import app.curve14.Defaults;
 import app.text.layout.Vector3;
 import app.curve15.RenderTask;
 import engine.curve15.SoundEvent;
-import engine.search.sorted.BlockState;
+import app.search.sorted.BlockState;
 
 import app5.SegmentKind;
 import app5.Renderer;

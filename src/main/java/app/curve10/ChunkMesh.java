@@ -23,7 +23,7 @@ import app.curve12.Coords;
 import app.curve14.Decoder2;
 
 import app4.Partition.RenderTask;
-import app.search3.ModeScope.BlockState;
+import app.search.sorted.BlockState;
 
 import app.animation.curve.BufferSource;
 

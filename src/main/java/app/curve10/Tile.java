@@ -1,6 +1,6 @@
 package app.curve10;
 
-import app.curve23.Vec3;
+import app.render5.Vec3;
 
 public class Tile {
     public Vec3 vec3;

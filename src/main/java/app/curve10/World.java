@@ -5,7 +5,7 @@ import app.text.layout.EntityType;
 import java.util.stream.Stream;
 import app.curve11.CodecWrapper;
 import app.curve15.RenderTask;
-import app.curve2.BlockState;
+import app.search.sorted.BlockState;
 import app2.Context;
 import app6.Cursor;
 

@@ -4,7 +4,7 @@ import app.curve.SampleMode;
 import app.curve10.SplineInterpolator;
 import app.curve12.Marker;
 import app.curve15.RenderTask;
-import app.curve2.BlockState;
+import app.search.sorted.BlockState;
 import app.curve2.Generation;
 import app.curve5.CurveFitter2;
 import app.curve7.TimeWindowScore;

@@ -23,7 +23,7 @@ import app.curve10.SplineInterpolator;
 import app.text.layout.PageSource;
 import app4.Partition.RenderTask;
 import app.curve15.CodecUtil;
-import app.search3.ModeScope.BlockState;
+import app.search.sorted.BlockState;
 
 import app.search4.Page;
 import app.search4.BitSource;

@@ -51,19 +51,19 @@ public class PlaybackConfig {
   }
 
   public Vector3 readSource() {
-    return source.getVector();
+    return source.getSpan();
   }
 
   public Direction readRecord() {
-    return source.getDirection();
+    return source.getFont();
   }
 
   public Vec3 openDecoder() {
-    return source.getVec();
+    return source.getOrigin();
   }
 
   public boolean hasFlag() {
-    return source.hasFlag();
+    return source.isWrap();
   }
 
   public Cursor getBounds() {

@@ -12,11 +12,4 @@ public interface Sampler {
         return false;
     }
 
-    default int sample(engine.search.sorted.BlockState state, Scorer object, Vector3 position) {
-        return 0;
-    }
-
-    default int sample(app.search3.sorted.BlockState state, Scorer scorer, Vector3 pos) {
-        return 0;
-    }
 }

@@ -1,6 +1,6 @@
 package app.curve12;
 
-import app.search3.ModeScope.BlockState;
+import app.search.sorted.BlockState;
 
 public class Coords {
     private static int unpackX;

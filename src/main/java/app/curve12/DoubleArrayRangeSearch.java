@@ -26,7 +26,7 @@ import app.curve14.InventoryContainer;
 
 import engine.entity.type.EntityType;
 import app.curve15.RenderTask;
-import engine.block.state.BlockState;
+import app.search.sorted.BlockState;
 
 import app.search4.EntityTags;
 

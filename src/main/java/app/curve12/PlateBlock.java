@@ -12,7 +12,7 @@ import app.curve7.StateBuilder;
 import app.search.BlockProperties;
 import app.search2.BlockEntity;
 import app.search2.BlockReader;
-import app.search3.ModeScope.BlockState;
+import app.search.sorted.BlockState;
 import app.text.layout.Vector3;
 import app4.Partition.RenderTask;
 import app9.Context;

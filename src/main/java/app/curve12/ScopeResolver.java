@@ -20,7 +20,7 @@ import app.curve13.Axis;
 import app.text.layout.ShapeOps;
 import app.text.layout.Vector3;
 import app.curve15.Constraints;
-import app.search3.ModeScope.BlockState;
+import app.search.sorted.BlockState;
 
 import app.curve18.SegmentSolver;
 import app.curve18.Direction;

@@ -19,7 +19,7 @@ import app.curve10.SplineInterpolator;
 
 import app.text.layout.Vector3;
 import app.curve15.RenderTask;
-import world.pathing.scope.BlockState;
+import app.search.sorted.BlockState;
 
 import app.curve18.SegmentSolver;
 

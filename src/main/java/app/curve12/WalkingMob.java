@@ -7,7 +7,7 @@ import engine.shared.core.math.MathUtil;
 
 import javax.annotation.Nullable;
 
-import app.curve2.BlockState;
+import app.search.sorted.BlockState;
 
 import app.curve3.TableLookup;
 

@@ -7,7 +7,7 @@ import app.engine.core.Profiler;
 
 import app.layout.BaseCurve2;
 import app.curve2.AbstractArrow;
-import app.curve2.BlockState;
+import app.search.sorted.BlockState;
 
 import app.curve3.TableLookup;
 

@@ -32,7 +32,7 @@ import app.text.layout.TextLayoutSearch;
 
 import app.curve15.RenderTask;
 
-import app4.search.sorted.BlockState;
+import app.search.sorted.BlockState;
 
 import app4.Result;
 

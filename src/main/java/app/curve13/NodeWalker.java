@@ -45,7 +45,7 @@ import app.curve14.Candidate;
 import app.text.layout.Vector3;
 import app4.Partition.RenderTask;
 import app.curve15.SoundEvent;
-import app.search3.ModeScope.BlockState;
+import app.search.sorted.BlockState;
 
 import server.level.ServerContext;
 

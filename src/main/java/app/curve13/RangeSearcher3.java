@@ -26,7 +26,7 @@ import app.render4.Direction;
 
 import app.text.layout.Vector3;
 import app4.Partition;
-import engine.search.sorted.BlockState;
+import app.search.sorted.BlockState;
 
 import app6.Cursor;
 

@@ -41,7 +41,7 @@ import app.aim.ChunkPlanner;
 
 import world.level.pos.Vector3;
 import app.curve15.RenderTask;
-import world.block.state.BlockState;
+import app.search.sorted.BlockState;
 import app.search3.BlockKind;
 
 import pathing.server.ServerContext;

@@ -23,7 +23,7 @@ import app.curve12.BlockCursor;
 
 import world.tasks.layout.BlockPos2;
 import app.curve15.RenderTask;
-import world.search.sorted.BlockState;
+import app.search.sorted.BlockState;
 
 import app.curve18.SegmentSolver;
 import navigation.Direction;

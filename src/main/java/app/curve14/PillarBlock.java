@@ -29,7 +29,7 @@ import app4.AbstractLayoutBox;
 import app.text.layout.ShapeOps;
 import app.text.layout.Vector3;
 import app.curve15.RenderTask;
-import boxes.search.sorted.BlockState;
+import app.search.sorted.BlockState;
 
 import navigation.Marker;
 import app.curve18.SegmentSolver;

@@ -18,7 +18,7 @@ import app.curve10.SplineInterpolator;
 import app4.AbstractAmbientMob;
 import app.curve15.RenderTask;
 
-import app.render5.BlockState;
+import app.search.sorted.BlockState;
 
 public class SampleInterpolator extends AbstractAmbientMob {
    private static String[] labels;

@@ -25,7 +25,7 @@ import app.curve12.BlockStateProperties;
 
 import app.text.layout.Vector3;
 import app.curve15.RenderTask;
-import app.text.search.sorted.BlockState;
+import app.search.sorted.BlockState;
 
 import app.curve16.server.ServerContext;
 import app.curve17.PathNavigator;

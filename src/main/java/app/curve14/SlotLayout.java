@@ -32,7 +32,7 @@ import app.text.layout.Vector3;
 import app.curve15.RenderTask;
 import app.curve15.Constraints;
 
-import app.search3.ModeScope.BlockState;
+import app.search.sorted.BlockState;
 import app.search3.BlockKind;
 
 import app5.SegmentKind;

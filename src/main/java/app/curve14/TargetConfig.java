@@ -4,9 +4,10 @@ import app3.Entity;
 
 public class TargetConfig {
     private static TargetConfig instance;
-    private static Object settings;
     /** The entity that distances are measured from. */
     public Entity reference;
+    /** The entity that track filters measure distances from. */
+    public entities.Entity threshold;
 
     public TargetConfig(Entity reference) {
         this.reference = reference;
@@ -17,7 +18,8 @@ public class TargetConfig {
         return instance;
     }
 
-    public static Object getSettings() {
-        return settings;
+    /** The settings in force: the config made last. */
+    public static TargetConfig getSettings() {
+        return instance;
     }
 }

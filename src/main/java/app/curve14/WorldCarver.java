@@ -35,7 +35,7 @@ import app.curve12.BlockCursor;
 import app.text.layout.Vector3;
 import app.curve15.RenderTask;
 import engine.partition.Registry;
-import engine.pathing.scope.BlockState;
+import app.search.sorted.BlockState;
 
 import app.search4.RavineCarver;
 

@@ -7,7 +7,7 @@ import app.curve16.Context;
 import app5.PageKind;
 import java.util.HashMap;
 import java.util.Map;
-import text.block.sorted.BlockState;
+import app.search.sorted.BlockState;
 
 public class Builder {
     private Context context;

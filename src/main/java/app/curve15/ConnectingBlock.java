@@ -43,7 +43,7 @@ import app.text.layout.ShapeOps;
 import app.text.layout.Vector3;
 import app.text.layout.CurveSampler8;
 
-import app11.blocks.sorted.BlockState;
+import app.search.sorted.BlockState;
 
 import app.search3.SlabBlock;
 

@@ -46,5 +46,9 @@ public enum SoundEvent implements app.curve11.CodecWrapper, app.curve11.SoundEve
     BEACON,
     PLACE,
     TRADE_SUCCESS,
-    SHOOT;
+    SHOOT,
+    SPAWN,
+    RESET,
+    ANCHOR,
+    SWING;
 }

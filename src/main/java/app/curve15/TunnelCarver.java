@@ -26,7 +26,7 @@ import app.render4.RangeProvider;
 
 import app.curve14.ViewConfig;
 
-import app.search3.ModeScope.BlockState;
+import app.search.sorted.BlockState;
 
 import app6.NoiseGenerator;
 import app6.Flag;

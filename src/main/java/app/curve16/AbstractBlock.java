@@ -50,7 +50,7 @@ import app.text.layout.Vector3;
 import app.curve15.RenderTask;
 import app.curve15.CodecUtil;
 import app.curve15.Builder;
-import text.block.sorted.BlockState;
+import app.search.sorted.BlockState;
 
 import app.search5.ParticleTypes;
 import app.curve17.Registry;

@@ -28,7 +28,7 @@ import app.render3.BooleanProperty;
 
 import app.text.layout.Vector3;
 import app4.Partition.RenderTask;
-import app.search3.ModeScope.BlockState;
+import app.search.sorted.BlockState;
 
 import app.animation.curve.Block;
 

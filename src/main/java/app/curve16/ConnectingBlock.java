@@ -14,7 +14,7 @@ import app.curve7.StateBuilder;
 import app.render3.BlockFilter;
 import app.search.BlockProperties;
 import app.search2.BlockReader;
-import app.search3.ModeScope.BlockState;
+import app.search.sorted.BlockState;
 import app.text.layout.Vector3;
 import app2.Context;
 import app3.VoxelShape;

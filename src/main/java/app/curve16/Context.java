@@ -16,7 +16,7 @@ import app.search4.EntityTags;
 import app.text.layout.Vector3;
 import app11.partition.layout.BlockPos2;
 import app4.Scheduler;
-import core.world.state.BlockState;
+import app.search.sorted.BlockState;
 import curve19.Context6;
 import java.util.HashMap;
 import java.util.HashSet;
@@ -70,7 +70,7 @@ public class Context {
     private Object levelData;
     private Map<Object, BasePanel> panelMap = new HashMap<>();
     private Map<Object, Element2> elementAtMap = new HashMap<>();
-    private Map<Object, text.search.sorted.BlockState> blockStateMap2 = new HashMap<>();
+    private Map<Object, app.search.sorted.BlockState> blockStateMap2 = new HashMap<>();
     private Map<Object, app.curve15.layout.Vector3> findPathMap = new HashMap<>();
     private boolean complete;
     private boolean ready;
@@ -79,11 +79,11 @@ public class Context {
     private Set<Object> space = new HashSet<>();
     private Object value;
     private int i;
-    private Map<Object, app.search3.ModeScope.BlockState> stateMap = new HashMap<>();
+    private Map<Object, app.search.sorted.BlockState> stateMap = new HashMap<>();
     private Object layers;
     private Context6 context6;
     private app.search.sorted.BlockState blockState;
-    private app.search3.ModeScope.BlockState blockState2;
+    private app.search.sorted.BlockState blockState2;
     private Set<Object> tag = new HashSet<>();
 
     public Object query() {
@@ -257,7 +257,7 @@ public class Context {
         return this.elementAtMap.get(i);
     }
 
-    public text.search.sorted.BlockState getBlockState(BlockCursor blockCursor) {
+    public app.search.sorted.BlockState getBlockState(BlockCursor blockCursor) {
         return this.blockStateMap2.get(blockCursor);
     }
 
@@ -295,7 +295,7 @@ public class Context {
         this.i = i;
     }
 
-    public app.search3.ModeScope.BlockState getState(Vector3 vector3) {
+    public app.search.sorted.BlockState getState(Vector3 vector3) {
         return this.stateMap.get(vector3);
     }
 
@@ -326,7 +326,7 @@ public class Context {
         this.i = i;
     }
 
-    public void setState(Vector3 vector3, app.search3.ModeScope.BlockState blockState, int i) {
+    public void setState(Vector3 vector3, app.search.sorted.BlockState blockState, int i) {
         this.vector3 = vector3;
         this.blockState2 = blockState;
         this.i = i;

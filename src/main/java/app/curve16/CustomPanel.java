@@ -10,7 +10,7 @@ import javax.annotation.Nullable;
 import app.Mob;
 import app.curve.SampleMode;
 import app.curve2.AbstractArrow;
-import app.curve2.BlockState;
+import app.search.sorted.BlockState;
 
 import app.curve3.TableLookup;
 

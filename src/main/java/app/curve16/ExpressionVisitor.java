@@ -7,7 +7,7 @@ import app.curve5.CandidateFilter;
 import app.curve12.BlockStateProperties;
 
 import app.text.layout.Vector3;
-import app11.search.sorted.BlockState;
+import app.search.sorted.BlockState;
 
 import app.curve17.ArgumentResolver;
 import app5.SegmentKind;

@@ -175,6 +175,18 @@ public abstract class TransformPipeline {
         mapType(type);
     }
 
+    public void require(TypeDescriptor t1, TypeDescriptor t2) {
+        mapTypes(t1, t2);
+    }
+
+    public void addStage(TypeDescriptor type) {
+        mapType(type);
+    }
+
+    public void addColumn(TypeDescriptor type) {
+        mapType(type);
+    }
+
     public void registerType(TypeDescriptor type) {
         mapType(type);
     }

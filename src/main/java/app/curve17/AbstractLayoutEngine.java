@@ -21,7 +21,7 @@ import app.render6.Kind;
 import app.search.TextStyle;
 import app.search2.BlockEntity;
 import app.search2.BlockReader;
-import app.search3.ModeScope.BlockState;
+import app.search.sorted.BlockState;
 import app.text.layout.Vector3;
 import app2.Context;
 import app2.loader.decoder.Actor;
@@ -56,9 +56,9 @@ public class AbstractLayoutEngine {
     private Map<Object, LayoutResult> measureMap = new HashMap<>();
     private Set<Object> pathfindable = new HashSet<>();
     private int analogOutputSignal;
-    private Map<Object, text.sorted.state.BlockState> updateShapeMap = new HashMap<>();
-    private Map<Object, text.sorted.state.BlockState> rotateMap = new HashMap<>();
-    private Map<Object, text.sorted.state.BlockState> stateForPlacementMap = new HashMap<>();
+    private Map<Object, app.search.sorted.BlockState> updateShapeMap = new HashMap<>();
+    private Map<Object, app.search.sorted.BlockState> rotateMap = new HashMap<>();
+    private Map<Object, app.search.sorted.BlockState> stateForPlacementMap = new HashMap<>();
     private Map<Object, BlockEntity> createBlockEntityMap = new HashMap<>();
     private Map<Object, VoxelShape> shapeMap = new HashMap<>();
     private Map<Object, ActionResult> interactMap = new HashMap<>();
@@ -84,7 +84,7 @@ public class AbstractLayoutEngine {
     private Map<Object, ActionResult> measureMap2 = new HashMap<>();
     private Map<Object, app3.VoxelShape> collisionShapeMap = new HashMap<>();
     private Map<Object, output.LayoutResult> layoutResultMap = new HashMap<>();
-    private Map<Object, render.search.sorted.BlockState> updateShapeMap2 = new HashMap<>();
+    private Map<Object, app.search.sorted.BlockState> updateShapeMap2 = new HashMap<>();
     private Set<Object> surviveAt = new HashSet<>();
     private Map<Object, RenderMode> renderTypeMap = new HashMap<>();
     private Set<Object> validPosition = new HashSet<>();
@@ -92,7 +92,7 @@ public class AbstractLayoutEngine {
     private Map<Object, List<Cursor>> dropsMap = new HashMap<>();
     private Map<Object, VoxelShape> collisionBoxMap = new HashMap<>();
     private Map<Object, Cursor> renderTypeMap2 = new HashMap<>();
-    private Map<Object, app11.pathing.modescope.BlockState> withFacingMap = new HashMap<>();
+    private Map<Object, app.search.sorted.BlockState> withFacingMap = new HashMap<>();
 
     public AbstractLayoutEngine(TextStyle textStyle) {
         this.textStyle = textStyle;
@@ -127,43 +127,43 @@ public class AbstractLayoutEngine {
         return this.spawnIn.contains(blockState);
     }
 
-    public InteractionResult resolveState(text.sorted.state.BlockState blockState, World4 world4, Vector3 vector3, Entity entity, BlockReader blockReader, Paragraph paragraph) {
+    public InteractionResult resolveState(app.search.sorted.BlockState blockState, World4 world4, Vector3 vector3, Entity entity, BlockReader blockReader, Paragraph paragraph) {
         return this.resolveStateMap.get(blockState);
     }
 
-    public void onNeighborChanged(text.sorted.state.BlockState blockState, World4 world4, Vector3 vector3, text.sorted.state.BlockState blockState2, boolean flag) {
+    public void onNeighborChanged(app.search.sorted.BlockState blockState, World4 world4, Vector3 vector3, app.search.sorted.BlockState blockState2, boolean flag) {
     }
 
-    public void randomTick(text.sorted.state.BlockState blockState, curve17.context.Context context, Vector3 vector3, Random random) {
+    public void randomTick(app.search.sorted.BlockState blockState, curve17.context.Context context, Vector3 vector3, Random random) {
     }
 
-    public LayoutResult measure(text.block.sorted.BlockState blockState) {
+    public LayoutResult measure(app.search.sorted.BlockState blockState) {
         return this.measureMap.get(blockState);
     }
 
-    public void onPlace(World4 world4, Vector3 vector3, text.sorted.state.BlockState blockState, LivingEntity livingEntity, Cursor cursor) {
+    public void onPlace(World4 world4, Vector3 vector3, app.search.sorted.BlockState blockState, LivingEntity livingEntity, Cursor cursor) {
     }
 
-    public boolean isPathfindable(text.sorted.state.BlockState blockState) {
+    public boolean isPathfindable(app.search.sorted.BlockState blockState) {
         return this.pathfindable.contains(blockState);
     }
 
-    public int getAnalogOutputSignal(text.sorted.state.BlockState blockState, World4 world4, Vector3 vector3) {
+    public int getAnalogOutputSignal(app.search.sorted.BlockState blockState, World4 world4, Vector3 vector3) {
         return this.analogOutputSignal;
     }
 
-    public text.sorted.state.BlockState updateShape(text.sorted.state.BlockState blockState, Kind kind) {
+    public app.search.sorted.BlockState updateShape(app.search.sorted.BlockState blockState, Kind kind) {
         return this.updateShapeMap.get(blockState);
     }
 
-    public text.sorted.state.BlockState rotate(text.sorted.state.BlockState blockState, EquipmentSlotType equipmentSlotType) {
+    public app.search.sorted.BlockState rotate(app.search.sorted.BlockState blockState, EquipmentSlotType equipmentSlotType) {
         return this.rotateMap.get(blockState);
     }
 
-    public void createBlockStateDefinition(StateBuilder<Block, text.sorted.state.BlockState> stateBuilder) {
+    public void createBlockStateDefinition(StateBuilder<Block, app.search.sorted.BlockState> stateBuilder) {
     }
 
-    public text.sorted.state.BlockState getStateForPlacement(PathNavigator pathNavigator) {
+    public app.search.sorted.BlockState getStateForPlacement(PathNavigator pathNavigator) {
         return this.stateForPlacementMap.get(pathNavigator);
     }
 
@@ -199,31 +199,31 @@ public class AbstractLayoutEngine {
     public void fillStateContainer(StateBuilder<Block, app.search.sorted.BlockState> stateBuilder) {
     }
 
-    public boolean isReplaceable(app11.pathing.modescope.BlockState blockState, app.curve18.SegmentSolver segmentSolver, Vector3 vector3, Mode2 mode2) {
+    public boolean isReplaceable(app.search.sorted.BlockState blockState, app.curve18.SegmentSolver segmentSolver, Vector3 vector3, Mode2 mode2) {
         return this.replaceable.contains(blockState);
     }
 
-    public app3.VoxelShape getSelectedBox(render.search.sorted.BlockState blockState, app.curve18.SegmentSolver segmentSolver, Vector3 vector3, world.cache.loader.Resolver resolver) {
+    public app3.VoxelShape getSelectedBox(app.search.sorted.BlockState blockState, app.curve18.SegmentSolver segmentSolver, Vector3 vector3, world.cache.loader.Resolver resolver) {
         return this.selectedBoxMap.get(blockState);
     }
 
-    public boolean isOpaqueCube(render.search.sorted.BlockState blockState) {
+    public boolean isOpaqueCube(app.search.sorted.BlockState blockState) {
         return this.opaqueCube.contains(blockState);
     }
 
-    public int getWeakPower(render.search.sorted.BlockState blockState, app.curve18.SegmentSolver segmentSolver, Vector3 vector3, Direction direction) {
+    public int getWeakPower(app.search.sorted.BlockState blockState, app.curve18.SegmentSolver segmentSolver, Vector3 vector3, Direction direction) {
         return this.weakPower;
     }
 
-    public ActionResult checkPressed(render.search.sorted.BlockState blockState, Context context, Vector3 vector3, app.cache.loader.Entity entity, BlockReader blockReader, Paragraph paragraph) {
+    public ActionResult checkPressed(app.search.sorted.BlockState blockState, Context context, Vector3 vector3, app.cache.loader.Entity entity, BlockReader blockReader, Paragraph paragraph) {
         return this.checkPressedMap.get(blockState);
     }
 
-    public boolean canProvidePower(render.search.sorted.BlockState blockState) {
+    public boolean canProvidePower(app.search.sorted.BlockState blockState) {
         return this.providePower.contains(blockState);
     }
 
-    public void addCollisionBoxes(StateBuilder<Block, render.search.sorted.BlockState> stateBuilder) {
+    public void addCollisionBoxes(StateBuilder<Block, app.search.sorted.BlockState> stateBuilder) {
     }
 
     public ActionResult tryAdd(BlockState blockState, Context context, app.text.layout.Vector3 vector3, Actor actor, BlockReader blockReader, Paragraph paragraph) {
@@ -259,18 +259,18 @@ public class AbstractLayoutEngine {
     public void registerAll(app.curve7.StateBuilder<Block, BlockState> stateBuilder) {
     }
 
-    public app3.VoxelShape getSelectedBoundingBox(text.sorted.state.BlockState blockState, SegmentSolver segmentSolver, Vector3 vector3, context.cache.loader.Resolver resolver) {
+    public app3.VoxelShape getSelectedBoundingBox(app.search.sorted.BlockState blockState, SegmentSolver segmentSolver, Vector3 vector3, context.cache.loader.Resolver resolver) {
         return this.selectedBoundingBoxMap.get(blockState);
     }
 
-    public void onBlockHarvested(text.sorted.state.BlockState blockState, context.Context context, Vector3 vector3, app.Entity entity) {
+    public void onBlockHarvested(app.search.sorted.BlockState blockState, context.Context context, Vector3 vector3, app.Entity entity) {
     }
 
-    public Cursor getRenderLayer(SegmentSolver segmentSolver, Vector3 vector3, text.sorted.state.BlockState blockState) {
+    public Cursor getRenderLayer(SegmentSolver segmentSolver, Vector3 vector3, app.search.sorted.BlockState blockState) {
         return this.renderLayerMap.get(segmentSolver);
     }
 
-    public boolean isFullCube(text.sorted.state.BlockState blockState, AbstractNavigation abstractNavigation) {
+    public boolean isFullCube(app.search.sorted.BlockState blockState, AbstractNavigation abstractNavigation) {
         return this.fullCube.contains(blockState);
     }
 
@@ -278,79 +278,79 @@ public class AbstractLayoutEngine {
         return this.segments;
     }
 
-    public void place(Context context, Vector3 vector3, text.block.sorted.BlockState blockState, PageItem pageItem, Cursor cursor) {
+    public void place(Context context, Vector3 vector3, app.search.sorted.BlockState blockState, PageItem pageItem, Cursor cursor) {
     }
 
-    public void applyJitter(app.search3.sorted.BlockState blockState, Context context, Vector3 vector3, Cursor cursor) {
+    public void applyJitter(app.search.sorted.BlockState blockState, Context context, Vector3 vector3, Cursor cursor) {
     }
 
-    public Cursor resolveKind(app.curve18.SegmentSolver segmentSolver, Vector3 vector3, app.search3.sorted.BlockState blockState) {
+    public Cursor resolveKind(app.curve18.SegmentSolver segmentSolver, Vector3 vector3, app.search.sorted.BlockState blockState) {
         return this.resolveKindMap.get(segmentSolver);
     }
 
-    public void neighborChanged(render.search.sorted.BlockState blockState, Context context, Vector3 vector3, Block block, Vector3 vector32, boolean flag) {
+    public void neighborChanged(app.search.sorted.BlockState blockState, Context context, Vector3 vector3, Block block, Vector3 vector32, boolean flag) {
     }
 
-    public void onPlace(Context context, render.search.sorted.BlockState blockState, Paragraph paragraph, Creature creature) {
+    public void onPlace(Context context, app.search.sorted.BlockState blockState, Paragraph paragraph, Creature creature) {
     }
 
-    public ActionResult measure(render.search.sorted.BlockState blockState, Context context, Vector3 vector3, app2.cache.loader.Player player, BlockReader blockReader, Paragraph paragraph) {
+    public ActionResult measure(app.search.sorted.BlockState blockState, Context context, Vector3 vector3, app2.cache.loader.Player player, BlockReader blockReader, Paragraph paragraph) {
         return this.measureMap2.get(blockState);
     }
 
-    public app3.VoxelShape getCollisionShape(render.search.sorted.BlockState blockState, app.curve18.SegmentSolver segmentSolver, Vector3 vector3, app2.cache.loader.Resolver resolver) {
+    public app3.VoxelShape getCollisionShape(app.search.sorted.BlockState blockState, app.curve18.SegmentSolver segmentSolver, Vector3 vector3, app2.cache.loader.Resolver resolver) {
         return this.collisionShapeMap.get(blockState);
     }
 
-    public output.LayoutResult getLayoutResult(render.search.sorted.BlockState blockState) {
+    public output.LayoutResult getLayoutResult(app.search.sorted.BlockState blockState) {
         return this.layoutResultMap.get(blockState);
     }
 
-    public render.search.sorted.BlockState updateShape(render.search.sorted.BlockState blockState, Direction direction, render.search.sorted.BlockState blockState2, Renderer renderer, Vector3 vector3, Vector3 vector32) {
+    public app.search.sorted.BlockState updateShape(app.search.sorted.BlockState blockState, Direction direction, app.search.sorted.BlockState blockState2, Renderer renderer, Vector3 vector3, Vector3 vector32) {
         return this.updateShapeMap2.get(blockState);
     }
 
-    public boolean canSurviveAt(render.search.sorted.BlockState blockState, PathGraph pathGraph, Vector3 vector3) {
+    public boolean canSurviveAt(app.search.sorted.BlockState blockState, PathGraph pathGraph, Vector3 vector3) {
         return this.surviveAt.contains(blockState);
     }
 
-    public RenderMode getRenderType(render.search.sorted.BlockState blockState) {
+    public RenderMode getRenderType(app.search.sorted.BlockState blockState) {
         return this.renderTypeMap.get(blockState);
     }
 
-    public void createStateDefinition(StateBuilder<Block, render.search.sorted.BlockState> stateBuilder) {
+    public void createStateDefinition(StateBuilder<Block, app.search.sorted.BlockState> stateBuilder) {
     }
 
-    public boolean isValidPosition(render.search.sorted.BlockState blockState, app.curve18.SegmentSolver segmentSolver, Vector3 vector3, Mode2 mode2) {
+    public boolean isValidPosition(app.search.sorted.BlockState blockState, app.curve18.SegmentSolver segmentSolver, Vector3 vector3, Mode2 mode2) {
         return this.validPosition.contains(blockState);
     }
 
-    public void updateTick(app11.pathing.modescope.BlockState blockState, Context context, Vector3 vector3, app11.pathing.modescope.BlockState blockState2, boolean flag) {
+    public void updateTick(app.search.sorted.BlockState blockState, Context context, Vector3 vector3, app.search.sorted.BlockState blockState2, boolean flag) {
     }
 
-    public void onBlockAdded(Renderer renderer, Vector3 vector3, app11.pathing.modescope.BlockState blockState) {
+    public void onBlockAdded(Renderer renderer, Vector3 vector3, app.search.sorted.BlockState blockState) {
     }
 
-    public ActionResult tryPlace(app11.pathing.modescope.BlockState blockState, Context context, Vector3 vector3, app.cache.loader.Entity entity, BlockReader blockReader, Paragraph paragraph) {
+    public ActionResult tryPlace(app.search.sorted.BlockState blockState, Context context, Vector3 vector3, app.cache.loader.Entity entity, BlockReader blockReader, Paragraph paragraph) {
         return this.tryPlaceMap.get(blockState);
     }
 
-    public List<Cursor> getDrops(app11.pathing.modescope.BlockState blockState, Builder builder) {
+    public List<Cursor> getDrops(app.search.sorted.BlockState blockState, Builder builder) {
         return this.dropsMap.get(blockState);
     }
 
-    public VoxelShape getCollisionBox(app11.pathing.modescope.BlockState blockState, app.curve18.SegmentSolver segmentSolver, Vector3 vector3, app2.cache.loader.Resolver resolver) {
+    public VoxelShape getCollisionBox(app.search.sorted.BlockState blockState, app.curve18.SegmentSolver segmentSolver, Vector3 vector3, app2.cache.loader.Resolver resolver) {
         return this.collisionBoxMap.get(blockState);
     }
 
-    public Cursor getRenderType(app.curve18.SegmentSolver segmentSolver, Vector3 vector3, app11.pathing.modescope.BlockState blockState) {
+    public Cursor getRenderType(app.curve18.SegmentSolver segmentSolver, Vector3 vector3, app.search.sorted.BlockState blockState) {
         return this.renderTypeMap2.get(segmentSolver);
     }
 
-    public app11.pathing.modescope.BlockState withFacing(app11.pathing.modescope.BlockState blockState, Kind kind) {
+    public app.search.sorted.BlockState withFacing(app.search.sorted.BlockState blockState, Kind kind) {
         return this.withFacingMap.get(blockState);
     }
 
-    public void registerStates(StateBuilder<Block, app11.pathing.modescope.BlockState> stateBuilder) {
+    public void registerStates(StateBuilder<Block, app.search.sorted.BlockState> stateBuilder) {
     }
 }

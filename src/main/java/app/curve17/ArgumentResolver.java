@@ -3,7 +3,7 @@ package app.curve17;
 import app.layout.AbstractNavigation;
 
 import app.text.layout.Vector3;
-import app.search3.ModeScope.BlockState;
+import app.search.sorted.BlockState;
 
 import app5.WorldGenLevel2;
 
@@ -13,5 +13,5 @@ import app5.WorldGenLevel2;
 public interface ArgumentResolver {
     AbstractNavigation resolve(WorldGenLevel2 level, Vector3 pos, BlockState state);
 
-    AbstractNavigation resolve(app5.Renderer level, Vector3 pos, app11.search.sorted.BlockState state);
+    AbstractNavigation resolve(app5.Renderer level, Vector3 pos, app.search.sorted.BlockState state);
 }

@@ -4,11 +4,9 @@ import app.cache.loader.Entity;
 import app.curve15.RenderTask;
 import app.curve21.ItemSource;
 import app.curve5.CurveFitter2;
-import app.curve7.Inventory;
 import app.search5.CompoundTag;
-import app.search5.Dispatcher;
 import app6.Cursor;
-import game.world.state.BlockState;
+import app.search.sorted.BlockState;
 
 public interface ItemStore {
     void perform();
@@ -65,8 +63,6 @@ public interface ItemStore {
     }
 
     CompoundTag save(CompoundTag compoundTag);
-
-    Dispatcher createMenu(int i, Inventory inventory, Entity entity);
 
     default void process(RenderTask renderTask, CurveFitter2 curveFitter2) {
     }

@@ -33,7 +33,7 @@ import app.render4.Direction;
 import app.text.layout.Vector3;
 import app.curve17.Track;
 import app4.text.Sounds;
-import app4.pathing.modescope.BlockState;
+import app.search.sorted.BlockState;
 import app.search3.BlockKind;
 
 import app.render2.Settings;

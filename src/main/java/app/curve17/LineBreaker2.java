@@ -9,7 +9,7 @@ import app.curve10.SplineInterpolator;
 import app.curve15.RenderTask;
 import app.curve18.Direction;
 import render.Axis;
-import scene.search.sorted.BlockState;
+import app.search.sorted.BlockState;
 import app.search3.BlockKind;
 import scene.text.layout.BlockPos2;
 import app.Renderer;

@@ -23,7 +23,7 @@ import app.curve11.Item2;
 import app4.Scheduler;
 import app.text.layout.Vector3;
 import app.curve15.RenderTask;
-import app4.search.sorted.BlockState;
+import app.search.sorted.BlockState;
 
 import app.curve16.Context;
 

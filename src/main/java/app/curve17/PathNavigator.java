@@ -26,7 +26,7 @@ import app.curve14.ViewConfig;
 
 import app.text.layout.Vector3;
 import app.curve15.RenderTask;
-import text.sorted.state.BlockState;
+import app.search.sorted.BlockState;
 
 import app.curve16.Context;
 
@@ -463,19 +463,19 @@ l2:
     } while (start <= count - 1);
   }
 
-  public void scheduleTick(app.text.search.sorted.BlockState state, app.curve16.server.ServerContext world, Vector3 pos, Random rand) {
+  public void scheduleTick(app.search.sorted.BlockState state, app.curve16.server.ServerContext world, Vector3 pos, Random rand) {
   }
 
-  public void tick(app.text.search.sorted.BlockState state, app.curve16.server.ServerContext world, Vector3 pos, Random rand) {
+  public void tick(app.search.sorted.BlockState state, app.curve16.server.ServerContext world, Vector3 pos, Random rand) {
   }
 
-  public void notifyChange(app.text.search.sorted.BlockState state, app.common.Context world, Vector3 pos, app.content.animation.curve.Block blockIn, Vector3 fromPos, boolean isMoving) {
+  public void notifyChange(app.search.sorted.BlockState state, app.common.Context world, Vector3 pos, app.content.animation.curve.Block blockIn, Vector3 fromPos, boolean isMoving) {
   }
 
-  public void addProperties(app.curve7.StateBuilder<app.content.animation.curve.Block, app.text.search.sorted.BlockState> builder) {
+  public void addProperties(app.curve7.StateBuilder<app.content.animation.curve.Block, app.search.sorted.BlockState> builder) {
   }
 
-  public Cursor getCursor(app.curve18.SegmentSolver world, Vector3 pos, app.text.search.sorted.BlockState state) {
+  public Cursor getCursor(app.curve18.SegmentSolver world, Vector3 pos, app.search.sorted.BlockState state) {
     return Cursor.EMPTY;
   }
 

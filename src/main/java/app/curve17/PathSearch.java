@@ -30,7 +30,7 @@ import app.text.layout.Vector3;
 import app.curve15.RenderTask;
 import render.task.ConnectingBlock;
 import app.curve15.Brush;
-import render.state.block.BlockState;
+import app.search.sorted.BlockState;
 
 import app.search5.Config;
 import app.render.curve.TimedSource;

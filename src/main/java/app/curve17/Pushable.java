@@ -1,6 +1,6 @@
 package app.curve17;
 
-import app.curve2.BlockState;
+import app.search.sorted.BlockState;
 
 import app.search.AttributeKeys;
 

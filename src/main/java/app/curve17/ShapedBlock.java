@@ -30,7 +30,7 @@ import app.curve12.BlockStateProperties;
 import app11.partition.layout.BlockPos2;
 import app.curve15.RenderTask;
 import app.curve15.Constraints;
-import app11.sorted.states.BlockState;
+import app.search.sorted.BlockState;
 
 import app.curve16.Context;
 import app.Renderer;

@@ -26,7 +26,7 @@ import app.curve14.ParticleType;
 
 import app.text.layout.Vector3;
 import app4.Partition.RenderTask;
-import app.search3.ModeScope.BlockState;
+import app.search.sorted.BlockState;
 
 import app.curve18.SegmentSolver;
 

@@ -35,7 +35,7 @@ import app.curve14.Paragraph;
 
 import render.tasks.pool.Vector3;
 import app.curve15.RenderTask;
-import render.pathing.scope.BlockState;
+import app.search.sorted.BlockState;
 
 import game.server.ServerWorld;
 import game.Renderer;

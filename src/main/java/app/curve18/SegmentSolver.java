@@ -4,7 +4,7 @@ import app.curve12.BlockCursor;
 import app.render5.FluidState;
 import app.search2.BlockEntity;
 import app.text.layout.Vector3;
-import world.state.sorted.BlockState;
+import app.search.sorted.BlockState;
 import world.tasks.layout.BlockPos2;
 
 public interface SegmentSolver {
@@ -12,7 +12,7 @@ public interface SegmentSolver {
 
     FluidState getFluidState(BlockCursor blockCursor);
 
-    app.text.search.sorted.BlockState getBlockState(BlockCursor blockCursor);
+    app.search.sorted.BlockState getBlockState(BlockCursor blockCursor);
 
     app.search.sorted.BlockState getBlockState(Vector3 vector3);
 
@@ -22,7 +22,7 @@ public interface SegmentSolver {
 
     pairs.FluidState segmentOf(BlockPos2 blockPos2);
 
-    world.search.sorted.BlockState edgeOf(BlockPos2 blockPos2);
+    app.search.sorted.BlockState edgeOf(BlockPos2 blockPos2);
 
     FluidState segmentOf(Vector3 vector3);
 

@@ -32,7 +32,7 @@ import app.aim.ChunkPlanner;
 import app.text.layout.Vector3;
 import app.curve15.RenderTask;
 import app.search.sorted.InteractionResult;
-import app.world.state.BlockState;
+import app.search.sorted.BlockState;
 
 import app5.server.ServerContext;
 import app5.SegmentKind;

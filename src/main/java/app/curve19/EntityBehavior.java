@@ -2,7 +2,7 @@ package app.curve19;
 
 import javax.annotation.Nullable;
 
-import app.curve2.BlockState;
+import app.search.sorted.BlockState;
 
 import app.cache.loader.Entity;
 import app.cache.loader.TimedKeyframe;

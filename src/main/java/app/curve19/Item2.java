@@ -24,7 +24,6 @@ public class Item2 {
 
     public Item2(int i, Action action, Object value) {
         this.i = i;
-        this.type = i;
         this.action = action;
         this.value = value;
     }

@@ -10,7 +10,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 public class LivingEntity {
-    private app11.pathing.modescope.BlockState blockState;
+    private app.search.sorted.BlockState blockState;
     private Direction direction;
     private boolean flag;
     private boolean flag2;
@@ -28,7 +28,7 @@ public class LivingEntity {
     private Object lootTable;
     private Map<Object, VoxelShape> shapeAtMap = new HashMap<>();
 
-    public LivingEntity(app11.pathing.modescope.BlockState blockState, Direction direction, boolean flag, boolean flag2) {
+    public LivingEntity(app.search.sorted.BlockState blockState, Direction direction, boolean flag, boolean flag2) {
         this.blockState = blockState;
         this.direction = direction;
         this.flag = flag;

@@ -32,7 +32,7 @@ import app.render3.BlockFilter;
 import app.text.layout.ShapeOps;
 import app.text.layout.Vector3;
 import app4.Partition.RenderTask;
-import app.search3.ModeScope.BlockState;
+import app.search.sorted.BlockState;
 
 import app5.WorldGenLevel2;
 

@@ -18,7 +18,7 @@ import app.search2.BlockEntity;
 import app.curve10.SplineInterpolator;
 
 import app.curve15.RenderTask;
-import engine.world.state.BlockState;
+import app.search.sorted.BlockState;
 
 import app7.Binding;
 

@@ -4,7 +4,7 @@ import app.curve10.Mode2;
 import app.curve18.SegmentSolver;
 import app.curve5.CurveFitter2;
 import app.search2.BlockEntity;
-import app.search3.ModeScope.BlockState;
+import app.search.sorted.BlockState;
 import app.text.layout.Vector3;
 import app4.Partition.RenderTask;
 

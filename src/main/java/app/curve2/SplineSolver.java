@@ -17,7 +17,7 @@ import app.curve11.Sampler;
 
 import app.text.layout.Vector3;
 import app.curve15.RenderTask;
-import engine.search.sorted.BlockState;
+import app.search.sorted.BlockState;
 import engine.Dispatcher;
 
 import app.curve16.Scorer;

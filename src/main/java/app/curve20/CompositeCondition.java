@@ -18,7 +18,7 @@ import app.curve5.CurveFitter2;
 import app.curve10.SplineInterpolator;
 
 import app.curve15.RenderTask;
-import world.search.sorted.BlockState;
+import app.search.sorted.BlockState;
 
 import app5.Condition;
 

@@ -18,7 +18,7 @@ import app.curve5.CurveFitter2;
 import app.curve10.SplineInterpolator;
 
 import app4.Partition.RenderTask;
-import app.search3.ModeScope.BlockState;
+import app.search.sorted.BlockState;
 
 import app.search4.SortHelper;
 

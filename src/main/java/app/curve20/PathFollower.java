@@ -33,7 +33,7 @@ import app.curve14.ViewConfig;
 import app.text.layout.Vector3;
 import app.curve15.RenderTask;
 import scene.task.SoundEvent;
-import scene.search.sorted.BlockState;
+import app.search.sorted.BlockState;
 
 import shared.follow.FollowerBase;
 

@@ -22,7 +22,7 @@ import app4.Partition.RenderTask;
 
 import app.render.curve.RenderType;
 
-import app.render5.BlockState;
+import app.search.sorted.BlockState;
 
 public class PathWalker extends CurveSampler {
 

@@ -30,7 +30,7 @@ import app.text.layout.Vector3;
 import app.curve15.RenderTask;
 import app.curve15.Brush;
 import app.search.sorted.InteractionResult;
-import scene.search.sorted.BlockState;
+import app.search.sorted.BlockState;
 
 import app.search5.Config;
 

@@ -40,7 +40,7 @@ import app.curve14.Paragraph;
 
 import app.curve15.RenderTask;
 import app.text.layout.Vector3;
-import text.sorted.state.BlockState;
+import app.search.sorted.BlockState;
 
 import curve17.context.Context;
 import app.curve17.AbstractLayoutEngine;

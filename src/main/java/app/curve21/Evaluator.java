@@ -5,7 +5,7 @@ import app.cache.loader.Resolver;
 import app3.VoxelShape;
 
 import app.text.layout.Vector3;
-import engine.search.sorted.BlockState;
+import app.search.sorted.BlockState;
 
 import app.curve18.SegmentSolver;
 

@@ -5,7 +5,7 @@ import app.curve5.CurveFitter2;
 import app.text.layout.Vector3;
 import app2.Context;
 import app7.PathNavigator;
-import engine.search.sorted.BlockState;
+import app.search.sorted.BlockState;
 import java.util.Random;
 import world.curve16.Level3;
 

@@ -7,7 +7,7 @@ import lib.core.common.math.MathUtil;
 
 import app.curve.SampleMode;
 
-import base.curve2.state.BlockState;
+import app.search.sorted.BlockState;
 
 import app.curve3.TableLookup;
 

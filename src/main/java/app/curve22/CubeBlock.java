@@ -26,7 +26,7 @@ import app.curve14.ParticleType;
 
 import app.text.layout.Vector3;
 import app.curve15.RenderTask;
-import world.block.sorted.BlockState;
+import app.search.sorted.BlockState;
 
 import app5.Renderer;
 

@@ -8,7 +8,7 @@ import app.animation.curve.Entity;
 import app.curve15.RenderTask;
 import app.curve5.CurveFitter2;
 import app.render5.Vec3;
-import shared.search.sorted.BlockState;
+import app.search.sorted.BlockState;
 import shared.text.layout.Vector3;
 
 /**

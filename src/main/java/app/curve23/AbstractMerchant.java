@@ -14,7 +14,7 @@ import javax.annotation.Nullable;
 
 import app.DataKey;
 import app.curve.SampleMode;
-import app.curve2.BlockState;
+import app.search.sorted.BlockState;
 import app.curve2.Generation;
 
 import app.curve3.PathGenerator;

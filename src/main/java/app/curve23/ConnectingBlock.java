@@ -10,7 +10,7 @@ import app.text.layout.Vector3;
 import app10.Entity;
 import app9.Context;
 import java.util.Random;
-import pathing.block.state.BlockState;
+import app.search.sorted.BlockState;
 import shape.Mode;
 import world.World4;
 

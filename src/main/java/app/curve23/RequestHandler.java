@@ -3,7 +3,7 @@ package app.curve23;
 import app3.SplineSolver2;
 
 import app.text.layout.Vector3;
-import app.search3.ModeScope.BlockState;
+import app.search.sorted.BlockState;
 
 import app5.WorldGenLevel2;
 

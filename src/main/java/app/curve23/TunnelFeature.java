@@ -25,7 +25,7 @@ import app.render2.AbstractWanderGoal;
 
 import app.text.layout.Vector3;
 import app.curve15.RenderTask;
-import core.block.state.BlockState;
+import app.search.sorted.BlockState;
 
 import level.access.world.gen.Canvas;
 import app.render.curve.BlockBounds;

@@ -33,7 +33,7 @@ import app.curve12.BlockStateProperties;
 
 import app.text.layout.Vector3;
 import app.curve15.RenderTask;
-import text.lookup.sorted.BlockState;
+import app.search.sorted.BlockState;
 
 import level.WorldGenLevel2;
 

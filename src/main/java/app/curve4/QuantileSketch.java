@@ -14,7 +14,7 @@ import level.WorldGenLevel2;
 import placement.BlockPlaceContext;
 import placement.math.Mirror;
 import app3.VoxelShape;
-import text.lookup.sorted.BlockState;
+import app.search.sorted.BlockState;
 
 public abstract class QuantileSketch {
     public abstract boolean canBeReplaced(BlockState state, PathGraph level, Vector3 pos);

@@ -48,7 +48,7 @@ import app.curve15.AimAssist;
 import app.curve15.RenderTask;
 import navigation.assist.SoundEvent;
 import app.search.sorted.TargetChaseGoal;
-import navigation.goals.sorted.BlockState;
+import app.search.sorted.BlockState;
 import app.search.sorted.PathNavigator2;
 import app4.AbstractPathNavigator;
 

@@ -16,7 +16,7 @@ import app.curve10.SplineInterpolator;
 import app.curve15.layout.EntityType;
 import app.curve15.RenderTask;
 import app.search3.CurveSampler;
-import app.search3.sorted.BlockState;
+import app.search.sorted.BlockState;
 import app.search3.Controller;
 
 import app.search5.Entity;

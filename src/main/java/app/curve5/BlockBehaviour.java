@@ -5,7 +5,7 @@ import app.curve15.RenderTask;
 import app.curve18.SegmentSolver;
 import app.layout.RenderShape2;
 import app.text.layout.Vector3;
-import app.world.state.BlockState;
+import app.search.sorted.BlockState;
 import app2.Context;
 import app3.VoxelShape;
 import app5.Renderer;

@@ -3,7 +3,7 @@ package app.curve5;
 import app.curve18.SegmentSolver;
 import app.layout.AbstractNavigation;
 import app.render2.AbstractWanderGoal;
-import app.render5.BlockState;
+import app.search.sorted.BlockState;
 import app.search3.ModeScope.PathState;
 import app.text.layout.Vector3;
 import app4.Partition.RenderTask;

@@ -32,7 +32,7 @@ import app.curve15.RenderTask;
 import app.curve15.CodecUtil;
 import app.curve15.TunnelCarver;
 import app.search.sorted.RiverCarver;
-import registry.block.state.BlockState;
+import app.search.sorted.BlockState;
 
 import app.search4.PatchFeature;
 

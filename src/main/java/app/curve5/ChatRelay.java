@@ -24,7 +24,7 @@ public class ChatRelay implements MessageSink {
 	}
 
 	@Override
-	public void onChatMessage(ChatType chatType, ITextComponent text, UUID uuid) {
+	public void sendMessage(ChatType chatType, ITextComponent text, UUID uuid) {
 		if (!relay.isBlocked(uuid))
 			relay.chat.send(text, false);
 	}

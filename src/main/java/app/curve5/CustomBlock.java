@@ -23,7 +23,7 @@ import app.aim.ChunkPlanner;
 
 import app.text.layout.Vector3;
 import app.curve15.RenderTask;
-import core.pathing.scope.BlockState;
+import app.search.sorted.BlockState;
 
 import app.curve18.SegmentSolver;
 

@@ -17,7 +17,7 @@ import app.curve10.SplineInterpolator;
 
 import app4.Partition.RenderTask;
 import app.curve15.CodecUtil;
-import app.search3.ModeScope.BlockState;
+import app.search.sorted.BlockState;
 
 public abstract class Feature7 {
     public static final Codec<Feature7> CODEC;

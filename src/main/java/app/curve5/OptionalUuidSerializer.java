@@ -13,7 +13,7 @@ import app.curve3.TableLookup;
 import app.curve10.SplineInterpolator;
 
 import app.curve15.RenderTask;
-import stream.DataStream;
+import app4.DataStream;
 
 import app.render7.Store;
 
@@ -21,7 +21,7 @@ public final class OptionalUuidSerializer implements Store<Optional<UUID>> {
     private static String[] stringTable;
 
     @Override
-    public void write(DataStream stream, Optional<UUID> optional) {
+    public void put(DataStream stream, Optional<UUID> optional) {
         int flags = 0x66bb6801 & 0x4e1bdd81;
         // The presence flag comes first so read knows whether a UUID follows; an empty value
         // writes the flag alone.
@@ -34,7 +34,7 @@ public final class OptionalUuidSerializer implements Store<Optional<UUID>> {
     }
 
     @Override
-    public Optional<UUID> read(DataStream stream) {
+    public Optional<UUID> get(DataStream stream) {
         int flags = 0x42bb9d82 & 0x135fbf6f;
         Optional<UUID> optional;
         if (stream.readBoolean()) {
@@ -49,7 +49,7 @@ public final class OptionalUuidSerializer implements Store<Optional<UUID>> {
     }
 
     @Override
-    public Optional<UUID> copy(Optional<UUID> optional) {
+    public Optional<UUID> resolve(Optional<UUID> optional) {
         int flags = 0x5c2a3688 & 0xdcff7fc3;
         // The same instance comes back with no copy made.
         return optional;

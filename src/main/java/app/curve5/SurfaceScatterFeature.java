@@ -27,7 +27,7 @@ import geometry.Axis;
 
 import app.text.layout.Vector3;
 import app.curve5.Cursor;
-import core.state.block.BlockState;
+import app.search.sorted.BlockState;
 
 import app.render.curve.TimedSource;
 import app.render.curve.BlockBounds;

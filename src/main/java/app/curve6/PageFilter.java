@@ -16,7 +16,7 @@ import app.curve10.SplineInterpolator;
 import app.curve14.ViewConfig;
 
 import app.curve15.RenderTask;
-import world.block.state.BlockState;
+import app.search.sorted.BlockState;
 
 import app.render.curve.SortedIndexFilter;
 

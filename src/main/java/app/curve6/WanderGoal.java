@@ -21,7 +21,7 @@ import app.curve10.SplineInterpolator;
 import app4.SidePanel;
 import app.text.layout.Vector3;
 import app.curve15.RenderTask;
-import core.search.sorted.BlockState;
+import app.search.sorted.BlockState;
 
 import app.search4.EntityTags;
 

@@ -38,7 +38,7 @@ public final class ComponentHandler implements Store {
 	}
 
 	@Override
-	public Object identity(final Object object) {
+	public Object resolve(final Object object) {
 		// Throws ClassCastException if the object is not an ITextComponent.
 		return identity( (ITextComponent)object );
 	}
@@ -49,7 +49,7 @@ public final class ComponentHandler implements Store {
 	}
 
 	@Override
-	public void setComponent(final DataStream dst, final Object component) {
+	public void put(final DataStream dst, final Object component) {
 		setComponent( dst, (ITextComponent)component );
 	}
 

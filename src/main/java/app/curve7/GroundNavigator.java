@@ -7,7 +7,7 @@ import shared.common.core.Profiler;
 
 import javax.annotation.Nullable;
 
-import app.curve2.BlockState;
+import app.search.sorted.BlockState;
 
 import app.curve3.TableLookup;
 

@@ -1,6 +1,6 @@
 package app.curve7;
 
-import world.pathing.scope.BlockState;
+import app.search.sorted.BlockState;
 import render.FluidState;
 import java.util.Optional;
 import render.SampleContext;

@@ -1,6 +1,6 @@
 package app.curve9;
 
-import app.curve2.BlockState;
+import app.search.sorted.BlockState;
 import app.curve11.CodecWrapper;
 import curve.CurveSampler;
 import app.search.sorted.MobEntity;

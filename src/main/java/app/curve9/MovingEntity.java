@@ -18,7 +18,7 @@ import render2.Sounds;
 import app.text.layout.Vector3;
 import shared.text.layout.EntityType;
 import app.curve15.RenderTask;
-import shared.search.sorted.BlockState;
+import app.search.sorted.BlockState;
 
 import app.render5.Vec3;
 

@@ -11,7 +11,7 @@ import lib.common.core.math.MathUtil;
 
 import javax.annotation.Nullable;
 
-import app.PageWriter.curve2.BlockState;
+import app.search.sorted.BlockState;
 
 import app.curve3.TableLookup;
 

@@ -28,7 +28,7 @@ import render7.RenderShape;
 import app.search.TextStyle;
 import app.curve15.RenderTask;
 import app.text.layout.Vector3;
-import text.sorted.scope.BlockState;
+import app.search.sorted.BlockState;
 
 public class AxisPillarBlock extends SweepRenderer {
 

@@ -1,6 +1,6 @@
 package app.layout;
 
-import app.curve2.BlockState;
+import app.search.sorted.BlockState;
 import app.curve5.CurveFitter2;
 import app.curve15.RenderTask;
 

@@ -14,6 +14,11 @@ public interface Encoder2 extends Callback, ThrowingAction
 {
     void accept( Settings c ) throws Exception;
 
+    /** A chat text as a JSON text component, as Bootstrap.Sink writes it. */
+    static String encode( String text ) throws Exception {
+        return (String) app.curve21.Bootstrap.Sink.transform( null, text );
+    }
+
     /** As a step of a pipeline the packet goes to accept. */
     @Override
     default void perform( Settings c ) throws Exception {

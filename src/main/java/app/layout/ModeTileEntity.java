@@ -17,7 +17,7 @@ import app.curve10.SplineInterpolator;
 import app.render6.AbstractSession;
 
 import app4.Partition.RenderTask;
-import app.search3.ModeScope.BlockState;
+import app.search.sorted.BlockState;
 
 import app.search5.Config;
 

@@ -11,7 +11,7 @@ import app.render3.BlockFilter;
 import app.curve5.CurveFitter2;
 import numeric.functions.MathFunctions;
 import app.curve12.BlockStateProperties;
-import render.search.sorted.BlockState;
+import app.search.sorted.BlockState;
 import app.curve15.RenderTask;
 import app.text.layout.Vector3;
 import app.render7.CostKind;

@@ -246,6 +246,35 @@ public class Settings {
         return this.get(type, index);
     }
 
+    public <T> T findCursors(TypeDescriptor<T> type, int index) {
+        return this.get(type, index);
+    }
+
+    public <T> T getArgument(TypeDescriptor<T> type, int index) {
+        return this.get(type, index);
+    }
+
+    public <T> T readFlag(TypeDescriptor<T> type, int index) {
+        return this.get(type, index);
+    }
+
+    public <T> T readString(TypeDescriptor<T> type, int index) {
+        return this.get(type, index);
+    }
+
+    /** The next input value, as read does. */
+    public <T> T readItem(TypeDescriptor<T> type) {
+        return this.read(type);
+    }
+
+    public <T> void store(TypeDescriptor<T> type, T value) {
+        this.write(type, value);
+    }
+
+    public <T> void writeValue(TypeDescriptor<T> type, T value) {
+        this.write(type, value);
+    }
+
     public <T> void set(TypeDescriptor<T> type, int index, T value) {
         this.values.set(this.position(type, index), value);
     }

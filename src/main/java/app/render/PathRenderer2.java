@@ -33,7 +33,7 @@ import app.curve14.ParticleType;
 import app.text.layout.Vector3;
 import app.curve15.RenderTask;
 import app.curve15.SoundEvent;
-import app.world.sorted.BlockState;
+import app.search.sorted.BlockState;
 
 import app.curve18.SegmentSolver;
 import app.curve18.Direction;

@@ -6,7 +6,7 @@ import app.curve18.SegmentSolver;
 import app.curve5.CurveFitter2;
 import app.search.BlockProperties;
 import app.search2.Cursor8;
-import app.state.sorted.BlockState;
+import app.search.sorted.BlockState;
 import app.text.layout.Vector3;
 import app2.Context;
 import java.util.Random;

@@ -22,15 +22,15 @@ public abstract class AbstractWanderGoal extends Highlighter {
         return false;
     }
 
-    public world.pathing.scope.BlockState create() {
+    public app.search.sorted.BlockState create() {
         return null;
     }
 
-    public engine.state.sorted.BlockState defaultState() {
+    public app.search.sorted.BlockState defaultState() {
         return null;
     }
 
-    public engine.block.state.BlockState getDefaultState() {
+    public app.search.sorted.BlockState getDefaultState() {
         return null;
     }
 

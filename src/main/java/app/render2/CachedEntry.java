@@ -1,7 +1,7 @@
 package app.render2;
 
 import app.search2.BlockEntity;
-import render.state.block.BlockState;
+import app.search.sorted.BlockState;
 
 public class CachedEntry {
     public BlockEntity getBlockEntity() {

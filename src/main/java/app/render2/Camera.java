@@ -2,7 +2,7 @@ package app.render2;
 
 import app.animation.curve.Entity;
 import app.curve7.Vertex;
-import app.render5.BlockState;
+import app.search.sorted.BlockState;
 import app.render5.Vec3;
 import geometry.rotation.Rotation;
 import world.Target;

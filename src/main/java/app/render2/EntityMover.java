@@ -23,7 +23,7 @@ import app.curve10.Mode2;
 
 import app.game.level.pos.Vector3;
 import app.curve15.RenderTask;
-import app.game.block.state.BlockState;
+import app.search.sorted.BlockState;
 
 import app.materials.Flag;
 

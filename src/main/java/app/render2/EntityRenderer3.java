@@ -35,7 +35,7 @@ import app.curve14.Paragraph;
 import app.text.layout.Vector3;
 import app.text.layout.CurveSampler8;
 import app.curve15.RenderTask;
-import app.search3.ModeScope.BlockState;
+import app.search.sorted.BlockState;
 
 import app.search5.Dispatcher;
 import app.curve17.AbstractLayoutEngine;

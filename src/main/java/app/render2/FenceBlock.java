@@ -13,7 +13,4 @@ public class FenceBlock {
         return false;
     }
 
-    public static boolean isFence(engine.search.sorted.BlockState blockState) {
-        return false;
-    }
 }

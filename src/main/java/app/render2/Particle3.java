@@ -1,6 +1,6 @@
 package app.render2;
 
-import app.search3.ModeScope.BlockState;
+import app.search.sorted.BlockState;
 
 public class Particle3 {
     public Particle3() {
@@ -9,7 +9,7 @@ public class Particle3 {
     public Particle3(World world, double d, double d2, double d3, double d4, double d5, double d6, BlockState blockState) {
     }
 
-    public app.curve2.BlockState build() {
+    public app.search.sorted.BlockState build() {
         return null;
     }
 }

@@ -4,7 +4,7 @@ import app.Predicates2;
 import app.TypeDescriptor;
 import app.text.layout.Vector3;
 import app12.animation.curve.Entity;
-import app4.pathing.modescope.BlockState;
+import app.search.sorted.BlockState;
 import app4.text.Sounds;
 import app9.cache.loader.Actor;
 import curve10.BoundingBox;

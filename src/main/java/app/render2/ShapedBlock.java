@@ -10,7 +10,7 @@ import app.text.layout.Vector3;
 import app2.Context;
 import app2.World4;
 import app5.Renderer;
-import world.block.state.BlockState;
+import app.search.sorted.BlockState;
 
 public abstract class ShapedBlock {
     public ShapedBlock() {
@@ -35,15 +35,15 @@ public abstract class ShapedBlock {
         return false;
     }
 
-    public static app.search3.ModeScope.BlockState getConnectedState(Renderer renderer, Vector3 vector3) {
+    public static app.search.sorted.BlockState getConnectedState(Renderer renderer, Vector3 vector3) {
         return null;
     }
 
-    public static render.search.sorted.BlockState getConnection(Context context, BlockPos2 blockPos2) {
+    public static app.search.sorted.BlockState getConnection(Context context, BlockPos2 blockPos2) {
         return null;
     }
 
-    public static render.search.sorted.BlockState getConnection(World4 world4, Vector3 vector3) {
+    public static app.search.sorted.BlockState getConnection(World4 world4, Vector3 vector3) {
         return null;
     }
 

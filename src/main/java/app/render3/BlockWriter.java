@@ -1,6 +1,6 @@
 package app.render3;
 
-import app.curve2.BlockState;
+import app.search.sorted.BlockState;
 
 public class BlockWriter {
     public int getChunkX() {
@@ -14,6 +14,4 @@ public class BlockWriter {
     public void setBlock(Object object, BlockState blockState, int i) {
     }
 
-    public void setBlock(Object object, app.search.sorted.BlockState blockState, int i) {
-    }
 }

@@ -35,7 +35,7 @@ import aim.CurveDefaults;
 
 import app.text.layout.Vector3;
 import app.curve15.RenderTask;
-import world.state.sorted.BlockState;
+import app.search.sorted.BlockState;
 
 import app.search4.EntityTags;
 import app.search4.CarpetBlock;

@@ -45,7 +45,7 @@ public abstract class AbstractPathfinder {
 
     public Object SEGMENT;
 
-    public app.curve2.BlockState SOLID;
+    public app.search.sorted.BlockState SOLID;
 
     public Object STONE;
 
@@ -115,7 +115,7 @@ public abstract class AbstractPathfinder {
     public void fillBox(TimedSource timedSource, BlockSetter blockSetter, int i, int i2, int i3, int i4, int i5, int i6, Object object, Object object2, boolean flag) {
     }
 
-    public void fillBox(TimedSource timedSource, BlockSetter blockSetter, int i, int i2, int i3, int i4, int i5, int i6, world.state.sorted.BlockState blockState, world.state.sorted.BlockState blockState2, boolean flag) {
+    public void fillBox(TimedSource timedSource, BlockSetter blockSetter, int i, int i2, int i3, int i4, int i5, int i6, app.search.sorted.BlockState blockState, app.search.sorted.BlockState blockState2, boolean flag) {
     }
 
     public boolean generate(TimedSource glLevel, BlockBounds blockBounds, HeightRange heightRange, Random random, Block context, Point2 pos, Vector3 start) {

@@ -8,7 +8,7 @@ import lib.engine.common.Profiler;
 import java.util.Map;
 import java.util.Random;
 
-import app.curve2.BlockState;
+import app.search.sorted.BlockState;
 
 import app.curve3.TableLookup;
 

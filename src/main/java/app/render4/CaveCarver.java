@@ -27,7 +27,7 @@ import app.curve12.BlockCursor;
 
 import app.text.layout.Vector3;
 import app.curve15.RenderTask;
-import common.block.state.BlockState;
+import app.search.sorted.BlockState;
 
 import world.level.gen.access.WorldGenLevel;
 import app.render.curve.BlockBounds;

@@ -29,7 +29,7 @@ import app.curve14.SlotLayout;
 import app.text.layout.Vector3;
 import app.curve15.RenderTask;
 import app.curve15.Brush;
-import render.block.state.BlockState;
+import app.search.sorted.BlockState;
 
 import app.search5.Config;
 import app.render.curve.TimedSource;

@@ -14,7 +14,7 @@ import app3.VoxelShape;
 import app.curve18.SegmentSolver;
 import app.search.TextStyle;
 import app.curve5.CurveFitter2;
-import world.search.sorted.BlockState;
+import app.search.sorted.BlockState;
 import app.curve15.RenderTask;
 import app.text.layout.Vector3;
 

@@ -14,7 +14,7 @@ import app5.Renderer;
 import curve6.alignment.Alignment4;
 import render4.Properties;
 import search.BlockProperties;
-import text.model.sorted.BlockState;
+import app.search.sorted.BlockState;
 
 public abstract class PostBlock2 {
     public Object MATERIAL;

@@ -5,7 +5,7 @@ import lib.shared.common.options.Phase;
 import lib.shared.common.math.MathUtil;
 import lib.shared.common.Profiler;
 
-import app.curve2.BlockState;
+import app.search.sorted.BlockState;
 
 import app.curve3.TableLookup;
 

@@ -24,7 +24,7 @@ import app.curve13.Point2;
 import app.text.layout.Vector3;
 import app.curve15.RenderTask;
 import app.curve15.Brush;
-import world.state.sorted.BlockState;
+import app.search.sorted.BlockState;
 
 import app.search5.Config;
 import app.render.curve.TimedSource;

@@ -1,7 +1,7 @@
 package app.render5;
 
 import app.curve18.Direction2;
-import app.curve2.BlockState;
+import app.search.sorted.BlockState;
 
 public class CurveSampler3 extends Direction2 {
     public CurveSampler3() {

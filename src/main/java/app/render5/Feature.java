@@ -213,22 +213,10 @@ public abstract class Feature<T extends CarverConfiguration> {
     public void setBlock(TimedSource timedSource, Vector3 vector3, BlockState blockState) {
     }
 
-    public void setBlock(TimedSource timedSource, Vector3 vector3, core.state.block.BlockState blockState) {
+    public void setBlock(LevelAccess levelAccess, BlockPos blockPos, app.search.sorted.BlockState blockState) {
     }
 
-    public void setBlock(TimedSource timedSource, Vector3 vector3, engine.block.state.BlockState blockState) {
-    }
-
-    public void setBlock(LevelAccess levelAccess, BlockPos blockPos, engine.block.state.BlockState blockState) {
-    }
-
-    public void setBlock(LevelAccess levelAccess, BlockPos blockPos, game.world.state.BlockState blockState) {
-    }
-
-    public void setBlock(LevelAccess levelAccess, BlockPos blockPos, registry.block.state.BlockState blockState) {
-    }
-
-    public void setBlock(LevelAccess levelAccess, Object object, engine.block.state.BlockState blockState) {
+    public void setBlock(LevelAccess levelAccess, Object object, app.search.sorted.BlockState blockState) {
     }
 
     public void walk(RenderTask source, CurveFitter2 estimator) {

@@ -33,12 +33,12 @@ import app.curve15.RenderTask;
 import app.animation.curve.LightTask;
 
 public class LightUpdateQueue extends ChunkLoadTracker {
-   public final TicketManager engine;
+   public final Store3 engine;
    private final Long2IntMap levels5;
    private final LongSet dirtyPositions;
    private int maxLevel2;
 
-   public LightUpdateQueue(TicketManager engine, int maxLevel) {
+   public LightUpdateQueue(Store3 engine, int maxLevel) {
       super(engine, maxLevel);
       this.engine = engine;
       // Both reset and the throttler callback read or write this map, so all access goes through a

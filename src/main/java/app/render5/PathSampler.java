@@ -21,7 +21,7 @@ import app.curve5.PathGraph;
 import app.curve15.RenderTask;
 import app.render7.FenceBlock;
 import search.BlockProperties;
-import text.sorted.state.BlockState;
+import app.search.sorted.BlockState;
 import app.search4.CarpetBlock;
 import app.text.layout.Vector3;
 import app3.VoxelShape;

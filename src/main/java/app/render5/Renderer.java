@@ -1,5 +1,6 @@
 package app.render5;
 
+import app.search.sorted.BlockState;
 import app.text.layout.Vector3;
 import app3.ItemSource;
 

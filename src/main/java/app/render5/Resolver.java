@@ -19,7 +19,7 @@ public interface Resolver<T> extends Region6, ParticleBase.Sampler2 {
         return 0;
     }
 
-    default IntCombiner resolve(Combiner combiner) {
+    default T resolve(Combiner combiner) {
         return null;
     }
 

@@ -30,7 +30,7 @@ import app.text.layout.Vector3;
 import app4.Partition.RenderTask;
 import app.curve15.ConnectingBlock;
 import app.curve15.Brush;
-import app.search3.ModeScope.BlockState;
+import app.search.sorted.BlockState;
 
 import app.search5.Config;
 

@@ -37,7 +37,7 @@ import app.render.TaskPriority;
 
 import app.curve7.BreakMode;
 
-import app.curve8.ParticleBase.PageCache;
+import app.curve8.PageCache;
 
 import app.curve10.SplineInterpolator;
 

@@ -18,7 +18,7 @@ import app.text.layout.Vector3;
 import app3.BlockSetter;
 import app4.Partition;
 import core.config.search.slices.SliceSource;
-import engine.block.state.BlockState;
+import app.search.sorted.BlockState;
 import java.util.List;
 import java.util.Random;
 
@@ -75,7 +75,7 @@ public abstract class AbstractSession extends ItemSearcher {
     public void fillDownwards(TimedSource timedSource, BlockState blockState, int i, int i2, int i3, BlockSetter blockSetter) {
     }
 
-    public void fillRegion(SliceSource sliceSource, BlockSetter blockSetter, int i, int i2, int i3, int i4, int i5, int i6, render.block.state.BlockState blockState, render.block.state.BlockState blockState2, boolean flag) {
+    public void fillRegion(SliceSource sliceSource, BlockSetter blockSetter, int i, int i2, int i3, int i4, int i5, int i6, app.search.sorted.BlockState blockState, app.search.sorted.BlockState blockState2, boolean flag) {
     }
 
     public static AbstractSession findByBounds(List<AbstractSession> list, Object blockSetter) {
@@ -167,10 +167,10 @@ public abstract class AbstractSession extends ItemSearcher {
     public void settleColumn(TimedSource timedSource, Object object, int i, int i2, int i3, BlockSetter blockSetter) {
     }
 
-    public void settleColumn(TimedSource timedSource, render.block.state.BlockState blockState, int i, int i2, int i3, BlockSetter blockSetter) {
+    public void settleColumn(TimedSource timedSource, app.search.sorted.BlockState blockState, int i, int i2, int i3, BlockSetter blockSetter) {
     }
 
-    public void settleColumn(SliceSource sliceSource, render.block.state.BlockState blockState, int i, int i2, int i3, BlockSetter blockSetter) {
+    public void settleColumn(SliceSource sliceSource, app.search.sorted.BlockState blockState, int i, int i2, int i3, BlockSetter blockSetter) {
     }
 
     public void shuffleChildren(Cell cell, List<Cell> list, Random random) {
@@ -180,7 +180,7 @@ public abstract class AbstractSession extends ItemSearcher {
         return false;
     }
 
-    public boolean tryPlace(TimedSource timedSource, BlockSetter blockSetter, int i, int i2, int i3, int i4, int i5, int i6, app.search3.ModeScope.BlockState blockState, app.search3.ModeScope.BlockState blockState2, boolean flag) {
+    public boolean tryPlace(TimedSource timedSource, BlockSetter blockSetter, int i, int i2, int i3, int i4, int i5, int i6, app.search.sorted.BlockState blockState, app.search.sorted.BlockState blockState2, boolean flag) {
         return false;
     }
 
@@ -189,18 +189,6 @@ public abstract class AbstractSession extends ItemSearcher {
     }
 
     public void visitCell(TimedSource timedSource, app.search.sorted.BlockState blockState, int i, int i2, int i3, BlockSetter blockSetter) {
-    }
-
-    public void visitCell(TimedSource timedSource, app.search3.ModeScope.BlockState blockState, int i, int i2, int i3, BlockSetter blockSetter) {
-    }
-
-    public void visitCell(TimedSource timedSource, app.search3.sorted.BlockState blockState, int i, int i2, int i3, BlockSetter blockSetter) {
-    }
-
-    public void visitCell(TimedSource timedSource, engine.pathing.scope.BlockState blockState, int i, int i2, int i3, BlockSetter blockSetter) {
-    }
-
-    public void visitCell(TimedSource timedSource, scene.search.sorted.BlockState blockState, int i, int i2, int i3, BlockSetter blockSetter) {
     }
 
     public void writeFields(Config config) {

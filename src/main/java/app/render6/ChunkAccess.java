@@ -5,7 +5,7 @@ import app.cache.loader.PositionCodec;
 import app.curve12.BlockCursor;
 import app.curve13.Point2;
 import app.curve6.Axis;
-import engine.pathing.scope.BlockState;
+import app.search.sorted.BlockState;
 import partition.tasks.vectors.Vector3;
 
 public class ChunkAccess extends PositionCodec {
@@ -47,21 +47,10 @@ public class ChunkAccess extends PositionCodec {
     public void setBlock(BlockCursor blockCursor, app.search.sorted.BlockState blockState, boolean flag) {
     }
 
-    public void setBlock(BlockCursor blockCursor, world.search.sorted.BlockState blockState, boolean flag) {
-    }
-
-    public void setBlockState(BlockCursor blockCursor, app.search3.ModeScope.BlockState blockState, boolean flag) {
-    }
-
-    public void setBlockState(BlockCursor blockCursor, BlockState blockState, boolean flag) {
-    }
-
-    public void setBlockState(BlockCursor blockCursor, engine.search.sorted.BlockState blockState, boolean flag) {
+    public void setBlockState(BlockCursor blockCursor, app.search.sorted.BlockState blockState, boolean flag) {
     }
 
     public void setBlockState(BlockCursor blockCursor, Object object, boolean flag) {
     }
 
-    public void setBlockState(BlockCursor blockCursor, registry.block.state.BlockState blockState, boolean flag) {
-    }
 }

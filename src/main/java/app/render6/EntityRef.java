@@ -10,7 +10,7 @@ public class EntityRef {
     public EntityRef(ParticleType particleType, BlockState blockState) {
     }
 
-    public app.search3.ModeScope.BlockState getBlockState() {
+    public app.search.sorted.BlockState getBlockState() {
         return null;
     }
 }

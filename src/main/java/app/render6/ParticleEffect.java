@@ -21,7 +21,7 @@ import app.curve14.ParticleType;
 
 import app.text.layout.Vector3;
 import app.curve15.RenderTask;
-import client.state.data.BlockState;
+import app.search.sorted.BlockState;
 
 import app.curve18.Direction;
 

@@ -21,7 +21,7 @@ import app.aim.ChunkPlanner;
 
 import app.text.layout.Vector3;
 import app.curve15.RenderTask;
-import engine.search.sorted.BlockState;
+import app.search.sorted.BlockState;
 
 import world.curve16.Level3;
 

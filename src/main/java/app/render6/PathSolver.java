@@ -26,7 +26,7 @@ import server.level.ServerLevel;
 import shapes.VoxelShape;
 import transform.mirroring.Mode;
 import world.World4;
-import world.state.sorted.BlockState;
+import app.search.sorted.BlockState;
 
 public abstract class PathSolver {
     public Object stateRegistry;
@@ -53,11 +53,7 @@ public abstract class PathSolver {
         return false;
     }
 
-    public boolean canPass(base.search.sorted.BlockState blockState, PathGraph blockGetter, Vector3 blockPos2) {
-        return false;
-    }
-
-    public boolean canPass(BlockState state, PathGraph data, Vector3 pos) {
+    public boolean canPass(app.search.sorted.BlockState blockState, PathGraph blockGetter, Vector3 blockPos2) {
         return false;
     }
 
@@ -69,11 +65,7 @@ public abstract class PathSolver {
         return false;
     }
 
-    public boolean checkRandom(World context, Random random, Vector3 blockPos1, base.search.sorted.BlockState blockState) {
-        return false;
-    }
-
-    public boolean checkRandom(level.Context world, Random random, Vector3 pos, core.pathing.scope.BlockState state) {
+    public boolean checkRandom(level.Context world, Random random, Vector3 pos, app.search.sorted.BlockState state) {
         return false;
     }
 
@@ -84,7 +76,7 @@ public abstract class PathSolver {
         return null;
     }
 
-    public void fillChunks(context.server.Context context, Random random0, Vector3 blockPos2, base.search.sorted.BlockState blockState3) {
+    public void fillChunks(context.server.Context context, Random random0, Vector3 blockPos2, app.search.sorted.BlockState blockState3) {
     }
 
     public void fillChunks(TickContext world, Random random, Vector3 pos, BlockState state) {
@@ -93,18 +85,14 @@ public abstract class PathSolver {
     public void fillChunks(runtime.context.Context level, Random random, Vector3 pos, app.search.sorted.BlockState state) {
     }
 
-    public void fillChunks(Object context, Random random, Vector3 pos, core.pathing.scope.BlockState state) {
+    public void fillChunks(Object context, Random random, Vector3 pos, app.search.sorted.BlockState state) {
     }
 
     public VoxelShape getBoundingBox(app.search.sorted.BlockState state, SegmentSolver view, Vector3 pos, Resolver context) {
         return null;
     }
 
-    public app3.VoxelShape getBoundingBox(BlockState state, SegmentSolver world, Vector3 pos, Resolver type) {
-        return null;
-    }
-
-    public entity.VoxelShape getBounds(task.search.sorted.BlockState state, SegmentSolver solver, Vector3 pos, Resolver resolver) {
+    public entity.VoxelShape getBounds(app.search.sorted.BlockState state, SegmentSolver solver, Vector3 pos, Resolver resolver) {
         return null;
     }
 
@@ -128,15 +116,7 @@ public abstract class PathSolver {
         return null;
     }
 
-    public shape.VoxelShape getShape(base.search.sorted.BlockState blockState, SegmentSolver blockGetter, Vector3 blockPos, Resolver cO) {
-        return null;
-    }
-
-    public shape.VoxelShape getShape(core.pathing.scope.BlockState state, SegmentSolver world, Vector3 pos, Resolver context) {
-        return null;
-    }
-
-    public shape.VoxelShape getShape(world.search.sorted.BlockState state, SegmentSolver world, Vector3 pos, app.cache.loader.Context27 context) {
+    public shape.VoxelShape getShape(app.search.sorted.BlockState state, SegmentSolver world, Vector3 pos, app.cache.loader.Context27 context) {
         return null;
     }
 
@@ -144,43 +124,11 @@ public abstract class PathSolver {
         return false;
     }
 
-    public boolean isEligible(SegmentSolver level, Vector3 pos, app.world.state.BlockState state, boolean flag) {
-        return false;
-    }
-
-    public boolean isEligible(SegmentSolver blockGetter, Vector3 blockPos1, base.search.sorted.BlockState blockState, boolean angular) {
-        return false;
-    }
-
-    public boolean isEligible(SegmentSolver world, Vector3 pos, core.pathing.scope.BlockState state, boolean except) {
-        return false;
-    }
-
-    public boolean isEligible(SegmentSolver world, Vector3 pos, BlockState state, boolean stuck) {
-        return false;
-    }
-
     public boolean matchesFlags(app.search.sorted.BlockState state, SegmentSolver anInt, Vector3 value) {
         return false;
     }
 
-    public boolean matchesFlags(base.search.sorted.BlockState blockState, SegmentSolver blockGetter, Vector3 blockPos) {
-        return false;
-    }
-
-    public boolean matchesFlags(base.search.sorted.BlockState blockState, PathGraph pathGraph, Vector3 vector3) {
-        return false;
-    }
-
-    public boolean matchesFlags(task.search.sorted.BlockState state, SegmentSolver solver, Vector3 pos) {
-        return false;
-    }
-
-    public boolean matchesFlags(world.search.sorted.BlockState state, SegmentSolver world, Vector3 pos) {
-        return false;
-    }
-
-    public boolean matchesFlags(BlockState state, SegmentSolver world, Vector3 pos) {
+    public boolean matchesFlags(app.search.sorted.BlockState blockState, PathGraph pathGraph, Vector3 vector3) {
         return false;
     }
 
@@ -194,20 +142,20 @@ public abstract class PathSolver {
     public void randomTick(app.search.sorted.BlockState state, runtime.context.Context level, Vector3 pos, Random random) {
     }
 
-    public void randomTick(client.block.state.BlockState blockState, ServerLevel serverLevel, Vector3 vector3, Random random) {
+    public void randomTick(app.search.sorted.BlockState blockState, ServerLevel serverLevel, Vector3 vector3, Random random) {
     }
 
     public void randomTick(BlockState state, TickContext world, Vector3 pos, Random rand) {
     }
 
-    public void render(task.search.sorted.BlockState state, World4 world, Vector3 pos, entity.Entity entity) {
+    public void render(app.search.sorted.BlockState state, World4 world, Vector3 pos, entity.Entity entity) {
     }
 
     public app.search.sorted.BlockState resolve(app.search.sorted.BlockState resolved, Direction pInnerDirection, app.search.sorted.BlockState basePose, Renderer pLevel, Vector3 pCurrentPos, Vector3 pFacingPos) {
         return null;
     }
 
-    public app.search.sorted.BlockState resolve(app.world.state.BlockState blockState, navigation.Direction direction, app.world.state.BlockState blockState2, Renderer renderer, Vector3 vector3, Vector3 vector32) {
+    public app.search.sorted.BlockState resolve(app.search.sorted.BlockState blockState, navigation.Direction direction, app.search.sorted.BlockState blockState2, Renderer renderer, Vector3 vector3, Vector3 vector32) {
         return null;
     }
 
@@ -215,7 +163,7 @@ public abstract class PathSolver {
         return null;
     }
 
-    public void spawn(base.search.sorted.BlockState properties, context.server.Context serverLevel, Vector3 blockPos0, Random rand) {
+    public void spawn(app.search.sorted.BlockState properties, context.server.Context serverLevel, Vector3 blockPos0, Random rand) {
     }
 
     public void updateState(RenderTask cursor, CurveFitter fitter) {

@@ -36,7 +36,7 @@ import app.curve13.Axis;
 import app4.RenderTypes;
 import app.text.layout.Vector3;
 import app.curve15.RenderTask;
-import app4.search.sorted.BlockState;
+import app.search.sorted.BlockState;
 
 import app.search5.SeekableCursor;
 

@@ -34,7 +34,7 @@ public abstract class DoubleSorter {
         return null;
     }
 
-    public Mode getMode(text.sorted.state.BlockState state) {
+    public Mode getMode(app.search.sorted.BlockState state) {
         return null;
     }
 
@@ -50,7 +50,7 @@ public abstract class DoubleSorter {
         return false;
     }
 
-    public void randomTick(text.sorted.state.BlockState state, Context context, Vector3 pos, Random random) {
+    public void randomTick(app.search.sorted.BlockState state, Context context, Vector3 pos, Random random) {
     }
 
     public void render(app2.Context context, Vector3 entity, Entity flags, float delta) {
@@ -74,6 +74,6 @@ public abstract class DoubleSorter {
     public void stepUp(app2.Context context, Vector3 position, app3.Entity entity) {
     }
 
-    public void update(World4 world, app.cache.loader.Entity entity, Vector3 pos, text.sorted.state.BlockState state, Cursor8 cursor8, Cursor cursor) {
+    public void update(World4 world, app.cache.loader.Entity entity, Vector3 pos, app.search.sorted.BlockState state, Cursor8 cursor8, Cursor cursor) {
     }
 }

@@ -36,7 +36,7 @@ import app.text.layout.CurveSampler8;
 import app.text.layout.ShapeOps;
 import app.text.layout.Vector3;
 import app.search3.BlockKind;
-import core.tag.state.BlockState;
+import app.search.sorted.BlockState;
 
 import access.WorldGenLevel2;
 

@@ -2,7 +2,7 @@ package app.render7;
 
 import app.curve18.SegmentSolver;
 
-import app.search3.ModeScope.BlockState;
+import app.search.sorted.BlockState;
 
 import app.text.layout.Vector3;
 

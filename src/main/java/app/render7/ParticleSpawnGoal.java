@@ -23,7 +23,7 @@ import app10.Entity;
 import app.curve15.Command;
 import app4.Partition.RenderTask;
 import app.text.layout.Vector3;
-import app.search3.ModeScope.BlockState;
+import app.search.sorted.BlockState;
 import app.search3.PixelBoxBlock;
 import app6.Flag;
 import app2.Context;

@@ -22,7 +22,7 @@ import app.aim.ChunkPlanner;
 
 import app.text.layout.Vector3;
 import app4.Partition.RenderTask;
-import app.search3.ModeScope.BlockState;
+import app.search.sorted.BlockState;
 import app.search3.BlockKind;
 
 import app.curve16.Context;

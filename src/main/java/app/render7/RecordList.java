@@ -28,7 +28,7 @@ public abstract class RecordList<T> {
 
     public Object blockFlags;
 
-    public Object box;
+    public BlockSetter box = new BlockSetter();
 
     public final List<app3.ChildSession> children = new java.util.ArrayList<>();
 

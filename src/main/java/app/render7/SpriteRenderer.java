@@ -38,7 +38,7 @@ import app.curve14.Defaults;
 import world.curve15.layout.BlockPos;
 import app.curve15.RenderTask;
 import world.curve15.SoundEvent;
-import world.search3.sorted.BlockState;
+import app.search.sorted.BlockState;
 import app.search3.PathSampler;
 
 import app.render.curve.ArcStatus;

@@ -8,7 +8,7 @@ import app.render6.ChunkAccess;
 import app.text.layout.Vector3;
 import app3.RenderTarget;
 import com.mojang.serialization.Codec;
-import engine.pathing.scope.BlockState;
+import app.search.sorted.BlockState;
 import java.util.BitSet;
 import java.util.Random;
 import java.util.function.Function;

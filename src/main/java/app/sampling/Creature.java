@@ -64,7 +64,7 @@ public class Creature {
     public void resetNavigation() {
     }
 
-    public void setBlockState(app.search3.ModeScope.BlockState blockState) {
+    public void setBlockState(app.search.sorted.BlockState blockState) {
     }
 
     public void stopMoving() {

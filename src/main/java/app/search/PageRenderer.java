@@ -18,7 +18,7 @@ import app.curve10.SplineInterpolator;
 
 import app.text.layout.Vector3;
 import app4.Partition.RenderTask;
-import app.search3.ModeScope.BlockState;
+import app.search.sorted.BlockState;
 
 import app.animation.curve.GameContext;
 import app.animation.curve.Block;

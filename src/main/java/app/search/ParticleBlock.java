@@ -19,7 +19,7 @@ import app.curve18.SegmentSolver;
 import editing.TextCursor;
 import render.Align3;
 import app.render2.AbstractPageCache;
-import app.state.sorted.BlockState;
+import app.search.sorted.BlockState;
 import app.search2.Cursor8;
 import app.text.layout.Vector3;
 import app.curve.TextProvider;

@@ -21,6 +21,11 @@ public abstract class RangeSearch<T> implements FlowProbe {
     public void locate(Partition.RenderTask task, CurveFitter2 bounds) {
     }
 
+    /** The walk over a parallelogram; this one hands the whole table on at once. */
+    public void locate(app.curve15.RenderTask task, app.curve5.Bounds2 bounds) {
+        app.curve10.SplineInterpolator.create(this, task);
+    }
+
     public void setListener(FlowProbe newListener) {
     }
 

@@ -17,7 +17,7 @@ import app.curve10.SplineInterpolator;
 
 import app.curve15.RenderTask;
 import core.text.layout.BlockPos2;
-import core.search.sorted.BlockState;
+import app.search.sorted.BlockState;
 
 import app5.Inventory;
 import app5.Renderer;

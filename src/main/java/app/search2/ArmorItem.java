@@ -8,7 +8,7 @@ import lib.base.core.math.MathUtil;
 import app.animation.curve.Axis;
 import app.animation.curve.Entity;
 
-import app.curve2.BlockState;
+import app.search.sorted.BlockState;
 
 import app.curve3.TableLookup;
 

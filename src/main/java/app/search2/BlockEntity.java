@@ -6,7 +6,7 @@ import app.curve5.CurveFitter2;
 import app.search5.CompoundTag;
 import app.search5.Config;
 import app.text.layout.Vector3;
-import engine.world.state.BlockState;
+import app.search.sorted.BlockState;
 import geometry.Bounds2;
 import network.Packet;
 import registry.BlockEntityType;
@@ -43,7 +43,7 @@ public class BlockEntity {
 
 	public Object save(Config config) { return null; }
 
-	public void load(game.world.state.BlockState blockState, CompoundTag compoundTag) {}
+	public void load(app.search.sorted.BlockState blockState, CompoundTag compoundTag) {}
 
 	public void save(CompoundTag compoundTag) {}
 

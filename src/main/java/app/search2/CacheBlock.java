@@ -31,7 +31,7 @@ import app.curve14.ParticleType;
 import app4.Partition.RenderTask;
 import app.text.layout.ShapeOps;
 import app.text.layout.Vector3;
-import text.sorted.state.BlockState;
+import app.search.sorted.BlockState;
 
 import app.curve17.AbstractLayoutEngine;
 import engine.server.ServerContext;

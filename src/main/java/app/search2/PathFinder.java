@@ -19,7 +19,7 @@ import app.text.layout.Vector3;
 
 import app.curve15.RenderTask;
 import app.search.sorted.DefaultValues;
-import core.world.state.BlockState;
+import app.search.sorted.BlockState;
 
 import app.curve16.Context;
 import app.curve16.Key;

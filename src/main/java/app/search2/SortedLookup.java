@@ -12,7 +12,7 @@ import app.curve5.CurveFitter2;
 import app.curve10.SplineInterpolator;
 
 import app.curve15.RenderTask;
-import world.search.sorted.BlockState;
+import app.search.sorted.BlockState;
 
 import blocks.search5.fence.FenceBlockEntity;
 

@@ -26,7 +26,7 @@ import app.curve11.Clock;
 import app.text.layout.Vector3;
 import app.curve15.RenderTask;
 import app.curve15.ConnectingBlock;
-import engine.state.sorted.BlockState;
+import app.search.sorted.BlockState;
 import app.search3.SlabBlock;
 
 import app.curve17.SplineCodec;

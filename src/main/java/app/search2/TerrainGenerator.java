@@ -26,7 +26,7 @@ import app.curve14.SegmentSource;
 
 import app.text.layout.Vector3;
 import app4.Partition.RenderTask;
-import text.block.sorted.BlockState;
+import app.search.sorted.BlockState;
 
 import app.curve17.AbstractLayoutEngine;
 

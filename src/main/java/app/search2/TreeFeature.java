@@ -21,7 +21,7 @@ import material.Material;
 
 import game.core.SampleCache;
 import game.core.position.BlockPos;
-import game.world.state.BlockState;
+import app.search.sorted.BlockState;
 
 import world.LevelAccess;
 import world.level.generation.api.ChunkGenerator;

@@ -23,7 +23,7 @@ import app.curve14.Defaults;
 
 import app.text.layout.Vector3;
 import app4.Partition.RenderTask;
-import app11.search.sorted.BlockState;
+import app.search.sorted.BlockState;
 
 import geom.Direction2;
 

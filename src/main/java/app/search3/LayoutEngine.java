@@ -22,7 +22,7 @@ import app.curve10.SplineInterpolator;
 import app.text.layout.Frame;
 import app.text.layout.Vector3;
 import app4.Partition.RenderTask;
-import app.search3.sorted.BlockState;
+import app.search.sorted.BlockState;
 
 import app.curve17.AbstractLayoutEngine;
 

@@ -10,7 +10,7 @@ public class Packet {
     public boolean enabled;
     public Object version;
     public Object revision;
-    public Object strict;
+    public boolean strict;
     public Object positionChanged;
     public Object pendingSync;
     public Object posX;
@@ -30,9 +30,11 @@ public class Packet {
 
     public void copyFrom(NodeVisitor nodeVisitor) {}
 
-    public void readFields(DataStream in) {}
+    public void copyFrom(app.curve12.ChatPrinter source) {}
 
-    public void writeFields(DataStream out) {}
+    public void readFields(DataStream in) throws java.io.IOException {}
+
+    public void writeFields(DataStream out) throws java.io.IOException {}
 
     public void process(RenderTask task, CurveFitter2 fitter) { SplineInterpolator.create(this, task); }
 

@@ -17,7 +17,7 @@ import app.curve11.Sampler;
 
 import app.text.layout.Vector3;
 import app.curve15.RenderTask;
-import app.search3.sorted.BlockState;
+import app.search.sorted.BlockState;
 import app4.ConfigHolder;
 
 import app.curve16.Scorer;

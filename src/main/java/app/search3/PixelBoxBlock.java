@@ -5,7 +5,7 @@ import app.curve10.BaseRenderer;
 import app.curve10.SplineInterpolator;
 import app.curve18.SegmentSolver;
 import app.curve5.CurveFitter2;
-import app.search3.ModeScope.BlockState;
+import app.search.sorted.BlockState;
 import app.text.layout.Vector3;
 import app10.Entity;
 import app2.Context;

@@ -6,7 +6,7 @@ import app.curve18.Direction;
 import app.curve18.SegmentSolver;
 import app.curve5.CurveFitter2;
 import app.layout.AbstractNavigation;
-import app.render5.BlockState;
+import app.search.sorted.BlockState;
 import app.search3.ModeScope.PathState;
 import app.text.layout.Vector3;
 import app3.VoxelShape;

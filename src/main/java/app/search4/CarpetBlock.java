@@ -3,7 +3,7 @@ package app.search4;
 import app.curve16.Context;
 import app.text.layout.Vector3;
 import app3.VoxelShape;
-import text.sorted.state.BlockState;
+import app.search.sorted.BlockState;
 
 public class CarpetBlock {
 	public static Object material;

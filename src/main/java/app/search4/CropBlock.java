@@ -15,7 +15,7 @@ import app.search2.BlockReader;
 import app.text.layout.Vector3;
 import app2.Context;
 import app3.VoxelShape;
-import text.state.sorted.BlockState;
+import app.search.sorted.BlockState;
 
 public class CropBlock {
 	private BlockProperties blockProperties;

@@ -16,7 +16,7 @@ import app.curve5.CurveFitter2;
 import app.render2.Settings;
 import geometry.Phases;
 import app.search.TextStyle;
-import level.block.state.BlockState;
+import app.search.sorted.BlockState;
 import app.text.layout.Vector3;
 import app6.Flag;
 import world.Context;

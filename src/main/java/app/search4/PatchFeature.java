@@ -23,7 +23,7 @@ import app.curve12.BlockCursor;
 import app.render4.RangeProvider;
 
 import app.curve15.RenderTask;
-import world.search.sorted.BlockState;
+import app.search.sorted.BlockState;
 
 import app6.Flag;
 

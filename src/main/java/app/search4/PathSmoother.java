@@ -19,7 +19,7 @@ import app.curve10.SplineInterpolator;
 
 import app.text.layout.Vector3;
 import app.curve15.RenderTask;
-import render.state.block.BlockState;
+import app.search.sorted.BlockState;
 
 import scene.server.ServerContext;
 import app5.SegmentKind;

@@ -40,7 +40,7 @@ import app.render3.BlockFilter;
 
 import app.text.layout.Vector3;
 import app.curve15.RenderTask;
-import pathing.block.state.BlockState;
+import app.search.sorted.BlockState;
 
 import app.curve17.ItemStore;
 import server.inventory.vehicle.Trajectory;

@@ -19,7 +19,7 @@ import app.curve10.BlockBehaviorBase;
 
 import app.curve15.RenderTask;
 
-import app.render5.BlockState;
+import app.search.sorted.BlockState;
 
 /**
  * Behavior that exposes a single ORIGIN property and reads its node index from it; followPath

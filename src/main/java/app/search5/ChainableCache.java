@@ -10,7 +10,7 @@ import app.curve13.Point4;
 import app.text.layout.PageSource;
 import app.text.layout.Vector3;
 
-import app.search3.ModeScope.BlockState;
+import app.search.sorted.BlockState;
 import app.search3.RenderFlag;
 
 import app.search4.BitSource;

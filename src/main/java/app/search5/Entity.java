@@ -5,7 +5,7 @@ import app.curve15.RenderTask;
 import app.curve15.layout.EntityType;
 import app.curve5.Bounds2;
 import app.kinds.Category;
-import app.search3.sorted.BlockState;
+import app.search.sorted.BlockState;
 import app2.Context;
 import game.world.Route;
 import options.mode.Mode;

@@ -21,7 +21,7 @@ import app.curve10.SplineInterpolator;
 import app.render2.CachedEntry;
 
 import app.curve15.RenderTask;
-import render.state.block.BlockState;
+import app.search.sorted.BlockState;
 
 import app.search4.TimelineSampler;
 import app.search4.ValueSelector;

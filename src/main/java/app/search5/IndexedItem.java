@@ -9,7 +9,7 @@ import app.curve5.CurveFitter2;
 import app.search3.PixelBoxBlock;
 import app7.PathNavigator;
 import java.util.Map;
-import world.search.sorted.BlockState;
+import app.search.sorted.BlockState;
 
 public class IndexedItem {
     private Object baseBlock;

@@ -31,7 +31,7 @@ import app.render2.Settings;
 
 import app.curve15.RenderTask;
 import game.client.SoundEvent;
-import game.world.state.BlockState;
+import app.search.sorted.BlockState;
 
 import app.curve17.ItemStore;
 

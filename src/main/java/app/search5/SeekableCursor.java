@@ -1,7 +1,7 @@
 package app.search5;
 
 import app.text.layout.Vector3;
-import app4.search.sorted.BlockState;
+import app.search.sorted.BlockState;
 import java.util.List;
 
 public class SeekableCursor {

@@ -1,6 +1,6 @@
 package app5.curve16;
 
-import app.search3.ModeScope.BlockState;
+import app.search.sorted.BlockState;
 import app.text.layout.Vector3;
 import java.util.HashMap;
 import java.util.Map;

@@ -1,7 +1,7 @@
 package app5.server;
 
 import app.text.layout.Vector3;
-import app.world.state.BlockState;
+import app.search.sorted.BlockState;
 import java.util.HashMap;
 import java.util.Map;
 

@@ -1,7 +1,7 @@
 package curve16.server;
 
 import app.text.layout.Vector3;
-import world.state.sorted.BlockState;
+import app.search.sorted.BlockState;
 
 public class TickContext {
     public boolean getBrightness(Vector3 vector3, int i) {

@@ -2,7 +2,7 @@ package feature.config;
 
 import app.curve23.CarverConfiguration;
 
-import core.state.block.BlockState;
+import app.search.sorted.BlockState;
 
 /**
  * Settings of a scattered surface feature: the bounds its counts are drawn from, the spread,

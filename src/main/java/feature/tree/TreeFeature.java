@@ -29,7 +29,7 @@ import app.curve14.SlotLayout;
 import app.text.layout.Vector3;
 import app.curve15.RenderTask;
 import app.curve15.Brush;
-import render.state.block.BlockState;
+import app.search.sorted.BlockState;
 
 import data.nbt.tag.CompoundTag;
 import app.render.curve.TimedSource;

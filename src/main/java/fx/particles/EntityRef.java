@@ -1,7 +1,7 @@
 package fx.particles;
 
 import app.curve14.ParticleType;
-import game.block.state.BlockState;
+import app.search.sorted.BlockState;
 
 public class EntityRef {
     public ParticleType particleType;

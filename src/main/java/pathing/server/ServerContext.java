@@ -4,7 +4,7 @@ import java.util.HashMap;
 import java.util.HashSet;
 import java.util.Map;
 import java.util.Set;
-import world.block.state.BlockState;
+import app.search.sorted.BlockState;
 import world.level.pos.Vector3;
 
 public class ServerContext {

@@ -3,7 +3,7 @@ package sampling.curve;
 import app10.Entity;
 
 import app.text.layout.Vector3;
-import app.search3.ModeScope.BlockState;
+import app.search.sorted.BlockState;
 
 /**
  * Page checks on Vector3 positions; the default methods only supply fixed arguments to the

@@ -70,7 +70,7 @@ public class PageStorage {
     /** Counts down while the entity waits; what it waits for is up to the entity. */
     public int timer;
     /** The last state applied to the entity, and how strongly, added up over all applications. */
-    public app.curve2.BlockState state;
+    public app.search.sorted.BlockState state;
     public float stateAmount;
 
     public void setSpeed(Mesh mesh, float speed) {
@@ -93,7 +93,7 @@ public class PageStorage {
         this.timer = timer;
     }
 
-    public void setState(app.curve2.BlockState state, float amount) {
+    public void setState(app.search.sorted.BlockState state, float amount) {
         this.state = state;
         this.stateAmount += amount;
     }

@@ -5,7 +5,7 @@ import app.curve15.RenderTask;
 import app.curve20.ActionResult;
 import app.curve5.CurveFitter2;
 import app6.Cursor;
-import scene.search.sorted.BlockState;
+import app.search.sorted.BlockState;
 
 public abstract class FollowerBase {
 	public abstract float getBreakSpeed(Cursor crouch, BlockState block);

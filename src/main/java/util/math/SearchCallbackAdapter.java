@@ -1,6 +1,6 @@
 package util.math;
 
-import game.world.state.BlockState;
+import app.search.sorted.BlockState;
 
 public class SearchCallbackAdapter {
 	public BlockState defaultState;

@@ -118,29 +118,29 @@ public class Block implements SplineProvider {
         SplineInterpolator.create(this, renderer);
     }
 
-    public app3.VoxelShape getShape(app.pathing.scope.BlockState state, SegmentSolver getter, app.text.layout.Vector3 pos, Resolver context) {
+    public app3.VoxelShape getShape(app.search.sorted.BlockState state, SegmentSolver getter, app.text.layout.Vector3 pos, Resolver context) {
         return null;
     }
 
-    public app3.VoxelShape getCollisionShape(app.pathing.scope.BlockState state, SegmentSolver getter, app.text.layout.Vector3 pos) {
+    public app3.VoxelShape getCollisionShape(app.search.sorted.BlockState state, SegmentSolver getter, app.text.layout.Vector3 pos) {
         return null;
     }
 
-    public app3.VoxelShape getOcclusionShape(app.pathing.scope.BlockState state, SegmentSolver worldIn, app.text.layout.Vector3 pos, Resolver context) {
+    public app3.VoxelShape getOcclusionShape(app.search.sorted.BlockState state, SegmentSolver worldIn, app.text.layout.Vector3 pos, Resolver context) {
         return null;
     }
 
-    public void randomTick(app.pathing.scope.BlockState state, TickContext worldIn, app.text.layout.Vector3 pos, Random random) {
+    public void randomTick(app.search.sorted.BlockState state, TickContext worldIn, app.text.layout.Vector3 pos, Random random) {
     }
 
-    public app.pathing.scope.BlockState updateShape(app.pathing.scope.BlockState stateIn, app.curve18.Direction facing, app.pathing.scope.BlockState facingState, level.WorldGenLevel2 worldIn, app.text.layout.Vector3 currentPos, app.text.layout.Vector3 facingPos) {
+    public app.search.sorted.BlockState updateShape(app.search.sorted.BlockState stateIn, app.curve18.Direction facing, app.search.sorted.BlockState facingState, level.WorldGenLevel2 worldIn, app.text.layout.Vector3 currentPos, app.text.layout.Vector3 facingPos) {
         return null;
     }
 
-    public void neighborChanged(app.pathing.scope.BlockState state, world.Context worldIn, app.text.layout.Vector3 pos, app.pathing.scope.BlockState blockIn, boolean moving) {
+    public void neighborChanged(app.search.sorted.BlockState state, world.Context worldIn, app.text.layout.Vector3 pos, app.search.sorted.BlockState blockIn, boolean moving) {
     }
 
-    public boolean canSurvive(app.pathing.scope.BlockState state, SegmentSolver worldIn, app.text.layout.Vector3 pos, Mode2 context) {
+    public boolean canSurvive(app.search.sorted.BlockState state, SegmentSolver worldIn, app.text.layout.Vector3 pos, Mode2 context) {
         return false;
     }
 
@@ -168,28 +168,28 @@ public class Block implements SplineProvider {
         SplineInterpolator.create(this, task);
     }
 
-    public void randomTick(common.world.blockstate.BlockState state, server.context.Context level, app.text.layout.Vector3 pos, Random random) {
+    public void randomTick(app.search.sorted.BlockState state, server.context.Context level, app.text.layout.Vector3 pos, Random random) {
     }
 
-    public boolean shouldTick(common.world.blockstate.BlockState BlockState) {
+    public boolean shouldTick(app.search.sorted.BlockState BlockState) {
         return false;
     }
 
-    public void spreadOre(common.world.blockstate.BlockState BLOCKSTATE, server.context.Context blockGetter, app.text.layout.Vector3 spawnPos, Random random) {
+    public void spreadOre(app.search.sorted.BlockState BLOCKSTATE, server.context.Context blockGetter, app.text.layout.Vector3 spawnPos, Random random) {
     }
 
-    public common.world.blockstate.BlockState updateShape(common.world.blockstate.BlockState state, app.curve18.Direction direction, common.world.blockstate.BlockState neighborState, app5.Renderer level, app.text.layout.Vector3 pos, app.text.layout.Vector3 neighborPos) {
+    public app.search.sorted.BlockState updateShape(app.search.sorted.BlockState state, app.curve18.Direction direction, app.search.sorted.BlockState neighborState, app5.Renderer level, app.text.layout.Vector3 pos, app.text.layout.Vector3 neighborPos) {
         return null;
     }
 
-    public boolean canPlaceAt(common.world.blockstate.BlockState state, level.BlockGetter blockGetter, app.text.layout.Vector3 pos) {
+    public boolean canPlaceAt(app.search.sorted.BlockState state, level.BlockGetter blockGetter, app.text.layout.Vector3 pos) {
         return false;
     }
 
-    public void createStateDefinition(app.curve7.StateBuilder<Block, common.world.blockstate.BlockState> StateBuilder) {
+    public void createStateDefinition(app.curve7.StateBuilder<Block, app.search.sorted.BlockState> StateBuilder) {
     }
 
-    public void onHit(app.World4 worldIn, common.world.blockstate.BlockState state, Paragraph span, Creature playerIn) {
+    public void onHit(app.World4 worldIn, app.search.sorted.BlockState state, Paragraph span, Creature playerIn) {
     }
 
     /**
@@ -201,10 +201,6 @@ public class Block implements SplineProvider {
     }
 
     public void tick(app.search.sorted.BlockState state, app.curve16.Context context, app.text.layout.Vector3 pos, Random random) {
-    }
-
-    public app.search.sorted.BlockState updateShape(app.search.sorted.BlockState state, app.curve18.Direction direction, app.search.sorted.BlockState neighborState, app5.Renderer renderer, app.text.layout.Vector3 pos, app.text.layout.Vector3 neighborPos) {
-        return null;
     }
 
     public app.search.sorted.BlockState getStateForPlacement(PathNavigator navigator) {
@@ -219,10 +215,10 @@ public class Block implements SplineProvider {
         return null;
     }
 
-    public void playStepSound(level.block.state.BlockState state, world.Context world, app.text.layout.Vector3 vector, level.block.state.BlockState oldState, boolean notify) {
+    public void playStepSound(app.search.sorted.BlockState state, world.Context world, app.text.layout.Vector3 vector, app.search.sorted.BlockState oldState, boolean notify) {
     }
 
-    public void moveEntity(level.block.state.BlockState state, world.Context context, app.text.layout.Vector3 vector, Random random) {
+    public void moveEntity(app.search.sorted.BlockState state, world.Context context, app.text.layout.Vector3 vector, Random random) {
     }
 
     /**
@@ -233,15 +229,7 @@ public class Block implements SplineProvider {
         SplineInterpolator.create(this, renderTask);
     }
 
-    public app3.VoxelShape getShape(app.search3.ModeScope.BlockState state, SegmentSolver solver, app.text.layout.Vector3 pos, Resolver resolver) {
-        return null;
-    }
-
-    public app.search3.ModeScope.BlockState updateShape(app.search3.ModeScope.BlockState state, app.curve18.Direction direction, app.search3.ModeScope.BlockState neighborState, app5.Renderer renderer, app.text.layout.Vector3 pos, app.text.layout.Vector3 neighborPos) {
-        return null;
-    }
-
-    public boolean isPassable(app.search3.ModeScope.BlockState state, PathGraph graph, app.text.layout.Vector3 pos) {
+    public boolean isPassable(app.search.sorted.BlockState state, PathGraph graph, app.text.layout.Vector3 pos) {
         return false;
     }
 
@@ -253,52 +241,52 @@ public class Block implements SplineProvider {
         SplineInterpolator.create(this, task);
     }
 
-    public void addProperties(app.curve7.StateBuilder<Block, world.block.state.BlockState> state) {
+    public void addProperties(app.curve7.StateBuilder<Block, app.search.sorted.BlockState> state) {
     }
 
     public BlockRenderType getRenderType() {
         return null;
     }
 
-    public boolean isFullCube(world.block.state.BlockState state, BlockView world, world.level.pos.Vector3 pos) {
+    public boolean isFullCube(app.search.sorted.BlockState state, BlockView world, world.level.pos.Vector3 pos) {
         return false;
     }
 
-    public app3.VoxelShape getActualState(world.block.state.BlockState state, BlockView world, world.level.pos.Vector3 pos, Resolver context) {
+    public app3.VoxelShape getActualState(app.search.sorted.BlockState state, BlockView world, world.level.pos.Vector3 pos, Resolver context) {
         return null;
     }
 
-    public boolean shouldSideBeRendered(world.block.state.BlockState state, BlockView world, world.level.pos.Vector3 pos, AccessMode blockAccess) {
+    public boolean shouldSideBeRendered(app.search.sorted.BlockState state, BlockView world, world.level.pos.Vector3 pos, AccessMode blockAccess) {
         return false;
     }
 
-    public app3.VoxelShape getStateAtPos(world.block.state.BlockState state, BlockView world, world.level.pos.Vector3 pos, Resolver context) {
+    public app3.VoxelShape getStateAtPos(app.search.sorted.BlockState state, BlockView world, world.level.pos.Vector3 pos, Resolver context) {
         return null;
     }
 
-    public world.block.state.BlockState getConnectedState(PathNavigator world) {
+    public app.search.sorted.BlockState getConnectedState(PathNavigator world) {
         return null;
     }
 
-    public void updateTick(world.block.state.BlockState state, pathing.server.ServerContext world, world.level.pos.Vector3 pos, Random random) {
+    public void updateTick(app.search.sorted.BlockState state, pathing.server.ServerContext world, world.level.pos.Vector3 pos, Random random) {
     }
 
-    public boolean isSignalSource(world.block.state.BlockState state) {
+    public boolean isSignalSource(app.search.sorted.BlockState state) {
         return false;
     }
 
-    public void randomTick(world.block.state.BlockState state, pathing.server.ServerContext world, world.level.pos.Vector3 pos, Random random) {
+    public void randomTick(app.search.sorted.BlockState state, pathing.server.ServerContext world, world.level.pos.Vector3 pos, Random random) {
     }
 
-    public boolean isTopSolid(world.block.state.BlockState state, app.curve5.BlockGetter world, world.level.pos.Vector3 pos) {
+    public boolean isTopSolid(app.search.sorted.BlockState state, app.curve5.BlockGetter world, world.level.pos.Vector3 pos) {
         return false;
     }
 
-    public world.block.state.BlockState updateShape(world.block.state.BlockState state, app.curve18.Direction direction1, world.block.state.BlockState neighbor, RenderTaskContext world, world.level.pos.Vector3 pos, world.level.pos.Vector3 pos1) {
+    public app.search.sorted.BlockState updateShape(app.search.sorted.BlockState state, app.curve18.Direction direction1, app.search.sorted.BlockState neighbor, RenderTaskContext world, world.level.pos.Vector3 pos, world.level.pos.Vector3 pos1) {
         return null;
     }
 
-    public float getExplosionResistance(world.block.state.BlockState state, app.cache.loader.Entity exploder, BlockView world, world.level.pos.Vector3 pos1) {
+    public float getExplosionResistance(app.search.sorted.BlockState state, app.cache.loader.Entity exploder, BlockView world, world.level.pos.Vector3 pos1) {
         return 0.0F;
     }
 
@@ -318,30 +306,30 @@ public class Block implements SplineProvider {
         SplineInterpolator.create(this, item);
     }
 
-    public boolean accepts(text.sorted.state.BlockState neighbor) {
+    public boolean accepts(app.search.sorted.BlockState neighbor) {
         return false;
     }
 
-    public text.sorted.state.BlockState decode(PathNavigator navigator) {
+    public app.search.sorted.BlockState decode(PathNavigator navigator) {
         return null;
     }
 
-    public text.sorted.state.BlockState visitNode(text.sorted.state.BlockState state, app.curve18.Direction direction, text.sorted.state.BlockState neighbor, app5.Renderer renderer, app.text.layout.Vector3 pos, app.text.layout.Vector3 origin) {
+    public app.search.sorted.BlockState visitNode(app.search.sorted.BlockState state, app.curve18.Direction direction, app.search.sorted.BlockState neighbor, app5.Renderer renderer, app.text.layout.Vector3 pos, app.text.layout.Vector3 origin) {
         return null;
     }
 
-    public void scatter(text.sorted.state.BlockState state, app.curve16.Context ctx, app.text.layout.Vector3 location, Random random) {
+    public void scatter(app.search.sorted.BlockState state, app.curve16.Context ctx, app.text.layout.Vector3 location, Random random) {
     }
 
-    public boolean shouldSplit(text.sorted.state.BlockState state, PathGraph graph, app.text.layout.Vector3 location) {
+    public boolean shouldSplit(app.search.sorted.BlockState state, PathGraph graph, app.text.layout.Vector3 location) {
         return false;
     }
 
-    public app3.VoxelShape getEmptyResult(text.sorted.state.BlockState state, SegmentSolver direction, app.text.layout.Vector3 location, Resolver resolver) {
+    public app3.VoxelShape getEmptyResult(app.search.sorted.BlockState state, SegmentSolver direction, app.text.layout.Vector3 location, Resolver resolver) {
         return null;
     }
 
-    public boolean canSplit(text.sorted.state.BlockState state, SegmentSolver direction, app.text.layout.Vector3 origin, Mode2 path) {
+    public boolean canSplit(app.search.sorted.BlockState state, SegmentSolver direction, app.text.layout.Vector3 origin, Mode2 path) {
         return false;
     }
 
@@ -385,26 +373,18 @@ public class Block implements SplineProvider {
         SplineInterpolator.create(this, level);
     }
 
-    public app3.VoxelShape getShape(core.search.sorted.BlockState p_52212_, SegmentSolver p_52213_, app.text.layout.Vector3 p_52214_, Resolver context) {
+    public app.search.sorted.BlockState getPathState(PathNavigator p_52204_) {
         return null;
     }
 
-    public core.search.sorted.BlockState getPathState(PathNavigator p_52204_) {
+    public void fillStateBuilder(app.curve7.StateBuilder<Block, app.search.sorted.BlockState> p_52224_) {
+    }
+
+    public fluid.FluidState getFluidState(app.search.sorted.BlockState p_52227_) {
         return null;
     }
 
-    public core.search.sorted.BlockState updateShape(core.search.sorted.BlockState p_52216_, app.curve18.Direction p_52217_, core.search.sorted.BlockState p_52218_, app5.Renderer p_52219_, app.text.layout.Vector3 p_52220_, app.text.layout.Vector3 p_52221_) {
-        return null;
-    }
-
-    public void fillStateBuilder(app.curve7.StateBuilder<Block, core.search.sorted.BlockState> p_52224_) {
-    }
-
-    public fluid.FluidState getFluidState(core.search.sorted.BlockState p_52227_) {
-        return null;
-    }
-
-    public boolean canPlaceLiquid(core.search.sorted.BlockState p_52206_, SegmentSolver p_52207_, app.text.layout.Vector3 p_52208_, Mode2 p_52209_) {
+    public boolean canPlaceLiquid(app.search.sorted.BlockState p_52206_, SegmentSolver p_52207_, app.text.layout.Vector3 p_52208_, Mode2 p_52209_) {
         return false;
     }
 
@@ -467,14 +447,14 @@ public class Block implements SplineProvider {
     public void updateFluidLevel(SampleSource levels, CurveFitter2 curveFitter2) {
     }
 
-    public app.search3.ModeScope.BlockState newBinding(PathNavigator binding) {
+    public app.search.sorted.BlockState newBinding(PathNavigator binding) {
         return null;
     }
 
-    public void applyState(app.search3.ModeScope.BlockState state, app9.World4 world, app.text.layout.Vector3 tilePos, Block block, app.text.layout.Vector3 tile, boolean boolean6) {
+    public void applyState(app.search.sorted.BlockState state, app9.World4 world, app.text.layout.Vector3 tilePos, Block block, app.text.layout.Vector3 tile, boolean boolean6) {
     }
 
-    public void scatterDecorations(app.search3.ModeScope.BlockState state, app.curve16.Context context, app.text.layout.Vector3 pos, Random random) {
+    public void scatterDecorations(app.search.sorted.BlockState state, app.curve16.Context context, app.text.layout.Vector3 pos, Random random) {
     }
 
     /**
@@ -485,35 +465,31 @@ public class Block implements SplineProvider {
         SplineInterpolator.create(this, trace);
     }
 
-    public void draw(world.block.state.BlockState state, context.Context context, world.render.math.Vector3 pos, entity.Entity entity) {
+    public void draw(app.search.sorted.BlockState state, context.Context context, world.render.math.Vector3 pos, entity.Entity entity) {
     }
 
-    public app3.VoxelShape getShape(game.pathing.scope.BlockState blockState, SegmentSolver world, app.text.layout.Vector3 pos, Resolver dynamicRegistries) {
+    public void randomTick(app.search.sorted.BlockState blockState, realm.server.ServerContext world, app.text.layout.Vector3 pos, Random random) {
+    }
+
+    public app.search.sorted.BlockState updateShape(app.search.sorted.BlockState state, spatial.Direction direction, app.search.sorted.BlockState state2, app5.Renderer renderer, app.text.layout.Vector3 pos, app.text.layout.Vector3 pos2) {
         return null;
     }
 
-    public void randomTick(game.pathing.scope.BlockState blockState, realm.server.ServerContext world, app.text.layout.Vector3 pos, Random random) {
+    public void neighborChanged(app.search.sorted.BlockState blockState, scene.Context world, app.text.layout.Vector3 pos, body.Entity entity) {
     }
 
-    public game.pathing.scope.BlockState updateShape(game.pathing.scope.BlockState state, spatial.Direction direction, game.pathing.scope.BlockState state2, app5.Renderer renderer, app.text.layout.Vector3 pos, app.text.layout.Vector3 pos2) {
+    public void animateTick(app.search.sorted.BlockState blockState, scene.Context world, app.text.layout.Vector3 pos, Random random) {
+    }
+
+    public Cursor getRenderLayer(SegmentSolver world, app.text.layout.Vector3 pos, app.search.sorted.BlockState state) {
         return null;
     }
 
-    public void neighborChanged(game.pathing.scope.BlockState blockState, scene.Context world, app.text.layout.Vector3 pos, body.Entity entity) {
-    }
-
-    public void animateTick(game.pathing.scope.BlockState blockState, scene.Context world, app.text.layout.Vector3 pos, Random random) {
-    }
-
-    public Cursor getRenderLayer(SegmentSolver world, app.text.layout.Vector3 pos, game.pathing.scope.BlockState state) {
+    public app.search.sorted.BlockState rotate(app.search.sorted.BlockState blockState, Kind rotation) {
         return null;
     }
 
-    public game.pathing.scope.BlockState rotate(game.pathing.scope.BlockState blockState, Kind rotation) {
-        return null;
-    }
-
-    public void fillStateContainer(app.curve7.StateBuilder<Block, game.pathing.scope.BlockState> builder) {
+    public void fillStateContainer(app.curve7.StateBuilder<Block, app.search.sorted.BlockState> builder) {
     }
 
     /**
@@ -524,42 +500,42 @@ public class Block implements SplineProvider {
         SplineInterpolator.create(this, task);
     }
 
-    public app3.VoxelShape getShape(app11.sorted.states.BlockState state, SegmentSolver solver, BlockPos2 pos, storage.cache.loader.Context27 context) {
+    public app3.VoxelShape getShape(app.search.sorted.BlockState state, SegmentSolver solver, BlockPos2 pos, storage.cache.loader.Context27 context) {
         return null;
     }
 
-    public void randomTick(app11.sorted.states.BlockState state, app.curve16.Context context, BlockPos2 pos, Random random) {
+    public void randomTick(app.search.sorted.BlockState state, app.curve16.Context context, BlockPos2 pos, Random random) {
     }
 
-    public void tick(app11.sorted.states.BlockState state, app.curve16.Context context, BlockPos2 pos, Random random) {
+    public void tick(app.search.sorted.BlockState state, app.curve16.Context context, BlockPos2 pos, Random random) {
     }
 
-    public app11.sorted.states.BlockState updateShape(app11.sorted.states.BlockState state, navigation.Direction direction, app11.sorted.states.BlockState neighbor, app.Renderer context, BlockPos2 pos, BlockPos2 neighborPos) {
+    public app.search.sorted.BlockState updateShape(app.search.sorted.BlockState state, navigation.Direction direction, app.search.sorted.BlockState neighbor, app.Renderer context, BlockPos2 pos, BlockPos2 neighborPos) {
         return null;
     }
 
-    public boolean canSurvive(app11.sorted.states.BlockState state, curve5.BlockGetter getter, BlockPos2 pos) {
+    public boolean canSurvive(app.search.sorted.BlockState state, curve5.BlockGetter getter, BlockPos2 pos) {
         return false;
     }
 
-    public void createBlockStateDefinition(app.curve7.StateBuilder<Block, app11.sorted.states.BlockState> builder) {
+    public void createBlockStateDefinition(app.curve7.StateBuilder<Block, app.search.sorted.BlockState> builder) {
     }
 
-    public void onInteract(level.Context world, render.pathing.scope.BlockState state, Paragraph hit, Creature player) {
+    public void onInteract(level.Context world, app.search.sorted.BlockState state, Paragraph hit, Creature player) {
     }
 
-    public void randomTick(render.pathing.scope.BlockState state, ServerWorld world, render.tasks.pool.Vector3 pos, Random rand) {
+    public void randomTick(app.search.sorted.BlockState state, ServerWorld world, render.tasks.pool.Vector3 pos, Random rand) {
     }
 
-    public int getSignal(render.pathing.scope.BlockState blockState, SegmentSolver blockAccess, render.tasks.pool.Vector3 pos, app.curve18.Direction side) {
+    public int getSignal(app.search.sorted.BlockState blockState, SegmentSolver blockAccess, render.tasks.pool.Vector3 pos, app.curve18.Direction side) {
         return 0;
     }
 
-    public boolean canSurvive(render.pathing.scope.BlockState state) {
+    public boolean canSurvive(app.search.sorted.BlockState state) {
         return false;
     }
 
-    public void neighborChanged(render.pathing.scope.BlockState blockState, level.Context world, render.tasks.pool.Vector3 pos, render.pathing.scope.BlockState block, boolean isMoving) {
+    public void neighborChanged(app.search.sorted.BlockState blockState, level.Context world, render.tasks.pool.Vector3 pos, app.search.sorted.BlockState block, boolean isMoving) {
     }
 
     /**
@@ -570,14 +546,14 @@ public class Block implements SplineProvider {
         SplineInterpolator.create(this, track);
     }
 
-    public app.search3.ModeScope.BlockState state;
-    public engine.state.sorted.BlockState defaultState;
+    public app.search.sorted.BlockState state;
+    public app.search.sorted.BlockState defaultState;
 
-    public app.search3.ModeScope.BlockState getState() {
+    public app.search.sorted.BlockState getState() {
         return this.state;
     }
 
-    public engine.state.sorted.BlockState defaultState() {
+    public app.search.sorted.BlockState defaultState() {
         return this.defaultState;
     }
 
@@ -587,28 +563,28 @@ public class Block implements SplineProvider {
         return this.hardness;
     }
 
-    public boolean isEligible(BlockView source, world.level.pos.Vector3 pos, world.block.state.BlockState state, boolean isRemote) {
+    public boolean isEligible(BlockView source, world.level.pos.Vector3 pos, app.search.sorted.BlockState state, boolean isRemote) {
         return false;
     }
 
-    public boolean checkRandom(app2.Context world, Random random, world.level.pos.Vector3 pos1, world.block.state.BlockState state1) {
+    public boolean checkRandom(app2.Context world, Random random, world.level.pos.Vector3 pos1, app.search.sorted.BlockState state1) {
         return false;
     }
 
-    public void fillChunks(ServerContext world, Random rand, world.level.pos.Vector3 pos1, world.block.state.BlockState state) {
+    public void fillChunks(ServerContext world, Random rand, world.level.pos.Vector3 pos1, app.search.sorted.BlockState state) {
     }
 
-    public void fillChunks(app.curve16.Context world, Random random, app.text.layout.Vector3 start, app.search3.ModeScope.BlockState state) {
+    public void fillChunks(app.curve16.Context world, Random random, app.text.layout.Vector3 start, app.search.sorted.BlockState state) {
     }
 
     public boolean matchesSecond(Renderer worldIn, app.text.layout.Vector3 pos, app.search.sorted.BlockState state, FluidState fluid) {
         return false;
     }
 
-    public void placeAndUpdate(app11.blocks.sorted.BlockState blockState, app2.Context level, app.text.layout.Vector3 blockPos, app11.blocks.sorted.BlockState blockState2, boolean bl) {
+    public void placeAndUpdate(app.search.sorted.BlockState blockState, app2.Context level, app.text.layout.Vector3 blockPos, app.search.sorted.BlockState blockState2, boolean bl) {
     }
 
-    public void updateNeighbors(app11.blocks.sorted.BlockState blockState, app2.Context level, app.text.layout.Vector3 blockPos, app11.blocks.sorted.BlockState blockState2, boolean bl) {
+    public void updateNeighbors(app.search.sorted.BlockState blockState, app2.Context level, app.text.layout.Vector3 blockPos, app.search.sorted.BlockState blockState2, boolean bl) {
     }
 
     public void onPlaced(app2.Context level, app.text.layout.Vector3 blockPos, app10.Entity livingEntity) {
@@ -617,15 +593,15 @@ public class Block implements SplineProvider {
     public void spawnAfterBreak(app2.Context level, app.text.layout.Vector3 blockPos, AimUtil mainOnly) {
     }
 
-    public app11.blocks.sorted.BlockState getPlacementState(PathNavigator blockPlaceContext) {
+    public app.search.sorted.BlockState getPlacementState(PathNavigator blockPlaceContext) {
         return null;
     }
 
-    public app11.blocks.sorted.BlockState mirror(app11.blocks.sorted.BlockState blockState, Kind blockMirror) {
+    public app.search.sorted.BlockState mirror(app.search.sorted.BlockState blockState, Kind blockMirror) {
         return null;
     }
 
-    public boolean canReplace(app11.blocks.sorted.BlockState blockState, SegmentSolver blockPlaceContext, app.text.layout.Vector3 useOnContext, Mode2 itemStack) {
+    public boolean canReplace(app.search.sorted.BlockState blockState, SegmentSolver blockPlaceContext, app.text.layout.Vector3 useOnContext, Mode2 itemStack) {
         return false;
     }
 
@@ -637,7 +613,7 @@ public class Block implements SplineProvider {
         SplineInterpolator.create(this, emitter);
     }
 
-    public void emitParticles(client.state.data.BlockState state, level.Context context, app.text.layout.Vector3 position, Random random) {
+    public void emitParticles(app.search.sorted.BlockState state, level.Context context, app.text.layout.Vector3 position, Random random) {
     }
 
     /**
@@ -648,11 +624,11 @@ public class Block implements SplineProvider {
         SplineInterpolator.create(this, task);
     }
 
-    public world.block.sorted.BlockState clip(world.block.sorted.BlockState pState, Direction pFacing, world.block.sorted.BlockState pFacingState, Renderer pLevel, app.text.layout.Vector3 pCurrentPos, app.text.layout.Vector3 pFacingPos) {
+    public app.search.sorted.BlockState clip(app.search.sorted.BlockState pState, Direction pFacing, app.search.sorted.BlockState pFacingState, Renderer pLevel, app.text.layout.Vector3 pCurrentPos, app.text.layout.Vector3 pFacingPos) {
         return null;
     }
 
-    public boolean shouldSideRender(world.block.sorted.BlockState pState, PathGraph pReader, app.text.layout.Vector3 pPos) {
+    public boolean shouldSideRender(app.search.sorted.BlockState pState, PathGraph pReader, app.text.layout.Vector3 pPos) {
         return false;
     }
 
@@ -704,11 +680,11 @@ public class Block implements SplineProvider {
         SplineInterpolator.create(this, task);
     }
 
-    public PushReaction getPistonPushReaction(app.search3.ModeScope.BlockState state) {
+    public PushReaction getPistonPushReaction(app.search.sorted.BlockState state) {
         return null;
     }
 
-    public boolean isPathfindable(app.search3.ModeScope.BlockState state, SegmentSolver level, app.text.layout.Vector3 pos, Mode2 type) {
+    public boolean isPathfindable(app.search.sorted.BlockState state, SegmentSolver level, app.text.layout.Vector3 pos, Mode2 type) {
         return false;
     }
 
@@ -720,11 +696,11 @@ public class Block implements SplineProvider {
         SplineInterpolator.create(this, task);
     }
 
-    public boolean canConnect(app.search3.ModeScope.BlockState p_176365_1_) {
+    public boolean canConnect(app.search.sorted.BlockState p_176365_1_) {
         return false;
     }
 
-    public void onPlace(app.search3.ModeScope.BlockState p_220082_1_, PartitionLevel3 p_220082_2_, app.text.layout.Vector3 p_220082_3_, Random p_220082_4_) {
+    public void onPlace(app.search.sorted.BlockState p_220082_1_, PartitionLevel3 p_220082_2_, app.text.layout.Vector3 p_220082_3_, Random p_220082_4_) {
     }
 
     /**
@@ -735,33 +711,33 @@ public class Block implements SplineProvider {
         SplineInterpolator.create(this, task);
     }
 
-    public void onPlace(game.block.state.BlockState blockstate, world.Context Context, app.text.layout.Vector3 blockpos, game.block.state.BlockState blockstate1, boolean flag) {
+    public void onPlace(app.search.sorted.BlockState blockstate, world.Context Context, app.text.layout.Vector3 blockpos, app.search.sorted.BlockState blockstate1, boolean flag) {
     }
 
-    public void renderEntries(app.search3.ModeScope.BlockState state, app2.Context world, app.text.layout.Vector3 pos, PathPoint point) {
+    public void renderEntries(app.search.sorted.BlockState state, app2.Context world, app.text.layout.Vector3 pos, PathPoint point) {
     }
 
     public void renderBlock(app2.Context world, app.text.layout.Vector3 pos, app3.Entity entity) {
     }
 
-    public ActionResult findTarget(app.search3.ModeScope.BlockState state, app2.Context level, app.text.layout.Vector3 pos, PathPoint point, BlockReader reader, Paragraph paragraph) {
+    public ActionResult findTarget(app.search.sorted.BlockState state, app2.Context level, app.text.layout.Vector3 pos, PathPoint point, BlockReader reader, Paragraph paragraph) {
         return null;
     }
 
-    public boolean isVisible(app.search3.ModeScope.BlockState state) {
+    public boolean isVisible(app.search.sorted.BlockState state) {
         return false;
     }
 
-    public void applyEffects(app.search3.ModeScope.BlockState state, Level3 level, app.text.layout.Vector3 pos, Random random) {
+    public void applyEffects(app.search.sorted.BlockState state, Level3 level, app.text.layout.Vector3 pos, Random random) {
     }
 
-    public void updateState(app.search3.ModeScope.BlockState state, app2.Context level, app.text.layout.Vector3 pos, Cursor itemStack) {
+    public void updateState(app.search.sorted.BlockState state, app2.Context level, app.text.layout.Vector3 pos, Cursor itemStack) {
     }
 
-    public void spawnParticles(app.search3.ModeScope.BlockState state, app2.Context level, app.text.layout.Vector3 pos, Random random) {
+    public void spawnParticles(app.search.sorted.BlockState state, app2.Context level, app.text.layout.Vector3 pos, Random random) {
     }
 
-    public void registerDefaults(StateBuilder<Block, app.search3.ModeScope.BlockState> registry) {
+    public void registerDefaults(StateBuilder<Block, app.search.sorted.BlockState> registry) {
     }
 
     /**
@@ -772,10 +748,10 @@ public class Block implements SplineProvider {
         SplineInterpolator.create(this, task);
     }
 
-    public void handleEntry(app.search.scope.BlockState parentState, app2.Context world, app.text.layout.Vector3 position, app.search.scope.BlockState originalState, boolean isSource) {
+    public void handleEntry(app.search.sorted.BlockState parentState, app2.Context world, app.text.layout.Vector3 position, app.search.sorted.BlockState originalState, boolean isSource) {
     }
 
-    public void processEntry(app.search.scope.BlockState state, app2.Context world, app.text.layout.Vector3 neighborPos, Block friendlyNeighbor, app.text.layout.Vector3 distanceFromSource, boolean parentBlocked) {
+    public void processEntry(app.search.sorted.BlockState state, app2.Context world, app.text.layout.Vector3 neighborPos, Block friendlyNeighbor, app.text.layout.Vector3 distanceFromSource, boolean parentBlocked) {
     }
 
     /**
@@ -821,9 +797,9 @@ public class Block implements SplineProvider {
     }
 
     /** Every state the block can be in. */
-    public final List<app.search3.ModeScope.BlockState> states = new ArrayList<>();
+    public final List<app.search.sorted.BlockState> states = new ArrayList<>();
 
-    public List<app.search3.ModeScope.BlockState> getStates() {
+    public List<app.search.sorted.BlockState> getStates() {
         return this.states;
     }
 

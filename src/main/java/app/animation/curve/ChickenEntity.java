@@ -7,7 +7,7 @@ import lib.core.engine.Profiler;
 
 import java.util.List;
 
-import app.curve2.BlockState;
+import app.search.sorted.BlockState;
 
 import app.curve3.TableLookup;
 

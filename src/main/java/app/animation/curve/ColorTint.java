@@ -46,7 +46,7 @@ import app5.SegmentKind;
 
 import app.curve18.Action;
 
-import app.render5.BlockState;
+import app.search.sorted.BlockState;
 import app.render5.Vec3;
 
 import render6.util.MathUtil;

@@ -33,7 +33,7 @@ import app.curve14.Defaults;
 
 import app.text.layout.Vector3;
 import app.curve15.RenderTask;
-import client.block.state.BlockState;
+import app.search.sorted.BlockState;
 
 import server.level.ServerLevel;
 

@@ -25,7 +25,7 @@ import app.render2.ItemFilter;
 import app.curve14.Key;
 
 import app.curve15.RenderTask;
-import scene.search.sorted.BlockState;
+import app.search.sorted.BlockState;
 
 import app.curve17.Registry;
 import app5.PageKind;

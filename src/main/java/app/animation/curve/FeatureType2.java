@@ -28,7 +28,7 @@ import app.curve12.BlockCursor;
 
 import app.text.layout.Vector3;
 import app.curve15.RenderTask;
-import engine.search.sorted.BlockState;
+import app.search.sorted.BlockState;
 
 import app5.SegmentKind;
 

@@ -22,7 +22,7 @@ import app.curve11.Item2;
 
 import app.text.layout.Vector3;
 import app.curve15.RenderTask;
-import world.search.sorted.BlockState;
+import app.search.sorted.BlockState;
 
 import app.search5.IndexedItem;
 

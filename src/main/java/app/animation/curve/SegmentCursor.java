@@ -3,7 +3,7 @@ package app.animation.curve;
 import app.curve3.TableLookup;
 import app.curve15.RenderTask;
 import app.text.layout.Vector3;
-import engine.search.sorted.BlockState;
+import app.search.sorted.BlockState;
 import app.curve5.CurveFitter2;
 import app.curve10.SplineInterpolator;
 import lib.shared.core.Profiler;

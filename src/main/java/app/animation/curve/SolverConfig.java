@@ -13,6 +13,10 @@ public class SolverConfig {
     public double z;
     /** The entity the mob moves about; a solver has converged once the mob is near it. */
     public app.animation.curve.Entity owner;
+    /** Three successive values; each step moves curr to prev and next to curr. */
+    public double prev;
+    public double curr;
+    public double next;
 
     public double getX() {
         return this.x;

@@ -19,7 +19,7 @@ import app.search.PredicateType;
 import app.curve10.SplineInterpolator;
 
 import app.curve15.RenderTask;
-import render.block.state.BlockState;
+import app.search.sorted.BlockState;
 
 public class SplineFeature extends BaseFeature {
     public static final SplineFeature INSTANCE = new SplineFeature();

@@ -19,7 +19,7 @@ import app.curve10.SplineInterpolator;
 
 import app.text.layout.Vector3;
 import app.curve15.RenderTask;
-import core.block.state.BlockState;
+import app.search.sorted.BlockState;
 
 import app.render.curve.TimedSource;
 import app.render.curve.BlockBounds;

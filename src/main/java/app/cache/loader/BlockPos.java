@@ -25,7 +25,7 @@ import app.render4.Direction;
 
 import app.text.layout.Vector3;
 import app.curve15.RenderTask;
-import scene.search.sorted.BlockState;
+import app.search.sorted.BlockState;
 import app.search3.BlockKind;
 
 import app.search5.Entity;

@@ -1,6 +1,7 @@
 package app.cache.loader;
 
 import app.curve10.SplineInterpolator;
+import app.curve12.Board;
 import app.curve15.RenderTask;
 import app.curve18.SegmentSolver;
 import app.curve22.Mob;
@@ -10,6 +11,35 @@ import app.render5.SurfaceProbe;
 import app2.Axis;
 
 public class ChunkCache {
+    /** The region and the mob of the search under way, set by prepare and cleared by finish. */
+    public Board board;
+    public Mob mob;
+
+    public void prepare(Board board, Mob mob) {
+        this.board = board;
+        this.mob = mob;
+    }
+
+    public void finish() {
+        this.board = null;
+        this.mob = null;
+    }
+
+    /** The node the search starts from: getStartNode under the name the line breaker uses. */
+    public PageCollection getRoot() {
+        return this.getStartNode();
+    }
+
+    /** The target node for a position: findPath under the name the line breaker uses. */
+    public SurfaceProbe probe(double x, double y, double z) {
+        return this.findPath(x, y, z);
+    }
+
+    /** Fills the buffer with a node's neighbours and returns how many it holds (fillNeighbors). */
+    public int lookupIndex(PageCollection[] nodes, PageCollection node) {
+        return this.fillNeighbors(nodes, node);
+    }
+
     public PageCollection getStartNode() {
         return null;
     }

@@ -32,7 +32,7 @@ import app.curve15.Constraints;
 
 import app.text.layout.Vector3;
 
-import common.world.blockstate.BlockState;
+import app.search.sorted.BlockState;
 
 import server.context.Context;
 import app5.Options;

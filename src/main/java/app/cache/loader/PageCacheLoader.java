@@ -26,7 +26,7 @@ import app.curve11.Clock;
 import app.curve11.Item2;
 
 import app.curve15.RenderTask;
-import search.sorted.state.BlockState;
+import app.search.sorted.BlockState;
 
 import content.blocks.entity.FenceBlockEntity;
 import app5.SegmentKind;

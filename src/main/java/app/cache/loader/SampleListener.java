@@ -1,4 +1,7 @@
 package app.cache.loader;
 
-public class SampleListener {
+/** Receives the values unpacked from a packed array, each with its index (BitPacker). */
+@FunctionalInterface
+public interface SampleListener {
+    void onSampleRange(int index, int value);
 }

@@ -2,7 +2,7 @@ package app.curve16.server;
 
 import app.curve12.BlockCursor;
 import app.text.layout.Vector3;
-import app.text.search.sorted.BlockState;
+import app.search.sorted.BlockState;
 import java.util.HashMap;
 import java.util.Map;
 

@@ -22,7 +22,7 @@ import config.FeatureConfig9;
 
 import app.text.layout.Vector3;
 import app.curve15.RenderTask;
-import engine.block.state.BlockState;
+import app.search.sorted.BlockState;
 
 import app.curve16.Context;
 

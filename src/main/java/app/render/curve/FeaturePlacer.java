@@ -21,7 +21,7 @@ import app.curve10.SplineInterpolator;
 import app.render4.RangeProvider;
 
 import app4.Partition.RenderTask;
-import app.search3.ModeScope.BlockState;
+import app.search.sorted.BlockState;
 
 import app7.Blocks;
 import app.render6.ChunkAccess;

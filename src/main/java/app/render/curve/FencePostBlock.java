@@ -24,7 +24,7 @@ import app.curve10.Mode2;
 
 import app.curve12.BlockStateProperties;
 
-import core.search.sorted.BlockState;
+import app.search.sorted.BlockState;
 
 import app.text.layout.Vector3;
 import app.curve15.RenderTask;

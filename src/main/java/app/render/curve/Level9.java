@@ -13,7 +13,7 @@ import app.curve12.SpellFangs;
 import app.curve14.WaterFloatGoal;
 import app.curve15.RenderTask;
 import app.curve15.SoundEvent;
-import app.curve2.BlockState;
+import app.search.sorted.BlockState;
 import app.curve22.AbstractHandler;
 import app.curve22.Mob;
 import app.curve23.AbstractMerchant;

@@ -1,7 +1,7 @@
 package app.render.curve;
 
 import app.text.layout.Vector3;
-import world.search.sorted.BlockState;
+import app.search.sorted.BlockState;
 
 public interface WorldGenLevel {
     int getMaxBuildHeight();

@@ -30,6 +30,13 @@ import app3.VoxelShape;
 import app5.Renderer;
 import app6.Flag;
 import content.StagedBlock;
+import app.curve12.ScopeResolver;
+import app.curve4.BlockProperty;
+import app5.curve16.Level3;
+import core.World4;
+import core.cache.loader.IntBlockProperty;
+import flags.BoolBlockProperty;
+import render2.Highlighter;
 import java.util.HashMap;
 import java.util.Map;
 import modes.Mode;
@@ -37,7 +44,7 @@ import plants.crops.CropBlock;
 import render.ParticleEmitter;
 import world.WorldGenLevel2;
 
-public class BlockState implements app.search3.ModeScope.BlockState {
+public class BlockState {
     public int extent;
     private final Map<Object, Object> properties = new HashMap<>();
     private Object defaultState;
@@ -193,8 +200,6 @@ public class BlockState implements app.search3.ModeScope.BlockState {
 
     public Direction get(Object value) { return (Direction) this.properties.get(value); }
 
-    public Object getProperty(KeyList keyList) { return (Object) this.properties.get(keyList); }
-
     public BlockState with(BlockFilter blockFilter, Boolean booleanValue) {
         BlockState copy = new BlockState();
         copy.properties.putAll(this.properties);
@@ -271,4 +276,374 @@ public class BlockState implements app.search3.ModeScope.BlockState {
     public BlockState set(Object value) { return this; }
 
     public BlockState build() { return this; }
+
+    public boolean canPlaceAt(Renderer renderer, Vector3 vector3) { return this.canSurvive(renderer, vector3); }
+
+    public Object getSource() { return this.block; }
+
+    public Object getProperties() { return this.properties; }
+
+    public int get(KeyList keyList) {
+        Object value = this.properties.get(keyList);
+        return value == null ? 0 : (Integer) value;
+    }
+
+    public Object get(BlockProperty blockProperty) { return this.properties.get(blockProperty); }
+
+    public BlockState with(KeyList keyList, int value) { return this.withProperty(keyList, value); }
+
+    public boolean isReady() { return this.valid; }
+
+    public int evaluate(app9.Context context, Vector3 vector3) { return 0; }
+
+    public boolean canExpand(app9.Context context, Vector3 vector3) { return false; }
+
+    public boolean isConnected(SegmentSolver segmentSolver, Vector3 vector3, Direction direction) { return false; }
+
+    public boolean canCarve() { return !this.air && !this.liquid; }
+
+    public Object getConfig() { return this.flags; }
+
+    public boolean getValue(BooleanProperty booleanProperty) {
+        Object value = this.properties.get(booleanProperty);
+        return value == null ? false : (Boolean) value;
+    }
+
+    public BlockState cycle(BooleanProperty booleanProperty) { return this.withProperty(booleanProperty, !this.getValue(booleanProperty)); }
+
+    public boolean getValue(BlockFilter blockFilter) { return this.get(blockFilter); }
+
+    public boolean is(BlockKind blockKind) { return this.hasKind(blockKind); }
+
+    public boolean getProperty(BlockFilter blockFilter) { return this.get(blockFilter); }
+
+    public BlockState withProperty(BlockFilter blockFilter, boolean flag) { return this.with(blockFilter, (Boolean) flag); }
+
+    public int get(IntBlockProperty intBlockProperty) {
+        Object value = this.properties.get(intBlockProperty);
+        return value == null ? 0 : (Integer) value;
+    }
+
+    public boolean get(BoolBlockProperty boolBlockProperty) {
+        Object value = this.properties.get(boolBlockProperty);
+        return value == null ? false : (Boolean) value;
+    }
+
+    public BlockState withValue(IntBlockProperty intBlockProperty, Integer integer) {
+        BlockState copy = new BlockState();
+        copy.properties.putAll(this.properties);
+        copy.properties.put(intBlockProperty, integer);
+        return copy;
+    }
+
+    public boolean canSupport(World4 world4, Vector3 vector3, Direction direction) { return this.solid; }
+
+    public boolean matches(Highlighter highlighter) { return false; }
+
+    public boolean isValidAt(Level3 level3, Vector3 vector3) { return this.valid; }
+
+    public boolean isValidAt(Renderer renderer, Vector3 vector3) { return this.valid; }
+
+    public boolean hasFlag(Flag flag) { return this.hasTag(flag); }
+
+    public boolean canSpawn(app2.Context context, Vector3 vector3) { return false; }
+
+    public boolean test(ScopeResolver scopeResolver) { return false; }
+
+    public boolean connectsTo(SegmentSolver segmentSolver, Vector3 vector3, Direction direction) { return false; }
+
+    public boolean contains(SegmentSolver segmentSolver, Vector3 vector3) { return false; }
+
+    public boolean test(Object value) { return this.is(value); }
+
+    public boolean isSolidFace(app2.Context context, Vector3 vector3) { return this.solid; }
+
+    public boolean isOf(ScopeResolver scopeResolver) { return false; }
+
+    public boolean isOf(app.curve12.Marker marker) { return false; }
+
+    public boolean isResolvable(app2.Context context, Vector3 vector3) { return false; }
+
+    public Object valueAt(SegmentSolver segmentSolver, Vector3 vector3, Direction direction) { return null; }
+
+    public boolean has(Object value) { return this.properties.containsKey(value); }
+
+    public BlockState withSlot(Object value, boolean flag) { return this.with(value, flag); }
+
+    public boolean isReplaceable() { return false; }
+
+    public boolean getValue(app.sampling.OptionSet optionSet) {
+        Object value = this.properties.get(optionSet);
+        return value == null ? false : (Boolean) value;
+    }
+
+    public BlockState setValue(app.sampling.OptionSet optionSet, app.curve18.Direction direction) {
+        BlockState copy = new BlockState();
+        copy.properties.putAll(this.properties);
+        copy.properties.put(optionSet, direction);
+        return copy;
+    }
+
+    public boolean canPlaceAt(app2.World4 world4, app.text.layout.Vector3 vector3) { return false; }
+
+    public BlockState withMirror(Object objectValue) { return this; }
+
+    public boolean isPathfindable(app.curve18.SegmentSolver segmentSolver, app.text.layout.Vector3 vector3) { return false; }
+
+    public app3.VoxelShape getShape(app.curve18.SegmentSolver segmentSolver, app.text.layout.Vector3 vector3) { return null; }
+
+    public boolean canPassThrough(app.curve18.SegmentSolver segmentSolver, app.text.layout.Vector3 vector3) { return false; }
+
+    public boolean isSolidRender(app.curve18.SegmentSolver segmentSolver, app.text.layout.Vector3 vector3) { return false; }
+
+    public float getHardness(app.curve18.SegmentSolver segmentSolver, app.text.layout.Vector3 vector3) { return 0.0F; }
+
+    public boolean canSurvive(Object value) {
+        Object flag = this.properties.get(value);
+        return flag == null ? false : (Boolean) flag;
+    }
+
+    public int getProperty(app.cache.loader.KeyList keyList) {
+        Object value = this.properties.get(keyList);
+        return value == null ? 0 : ((Number) value).intValue();
+    }
+
+    public boolean getLight(app.curve16.server.ServerContext serverContext, app.text.layout.Vector3 vector3) { return false; }
+
+    public boolean isPassable(app.curve14.Scheduler scheduler) {
+        Object value = this.properties.get(scheduler);
+        return value == null ? false : (Boolean) value;
+    }
+
+    public boolean isSideSolid(app.curve18.SegmentSolver segmentSolver, app.text.layout.Vector3 vector3, navigation.Direction direction) { return false; }
+
+    public BlockState withProperty(Object value, app.search.sorted.InteractionResult interactionResult) {
+        BlockState copy = new BlockState();
+        copy.properties.putAll(this.properties);
+        copy.properties.put(value, interactionResult);
+        return copy;
+    }
+
+    public boolean canPass(app.curve5.PathGraph pathGraph, app.game.level.pos.Vector3 vector3, app.curve10.Mode2 mode2) { return false; }
+
+    public boolean matches(app.materials.Flag flag) {
+        Object value = this.properties.get(flag);
+        return value == null ? false : (Boolean) value;
+    }
+
+    public app.curve14.ViewConfig getViewConfig() { return null; }
+
+    public boolean canPlaceAt(app.render5.Renderer renderer, app.text.layout.Vector3 vector3) { return false; }
+
+    public int getHeight(app.render2.World world, app.text.layout.Vector3 vector3) { return 0; }
+
+    public float getMode() { return 0.0F; }
+
+    public int getValue() { return 0; }
+
+    public boolean has(app.render7.Direction direction) {
+        Object value = this.properties.get(direction);
+        return value == null ? false : (Boolean) value;
+    }
+
+    public boolean hasDirection(app.render7.Direction direction) {
+        Object value = this.properties.get(direction);
+        return value == null ? false : (Boolean) value;
+    }
+
+    public int height(app.curve5.PathGraph pathGraph, app.text.layout.Vector3 vector3) { return 0; }
+
+    public boolean getValue(Object object) {
+        Object value = this.properties.get(object);
+        return value == null ? false : (Boolean) value;
+    }
+
+    public boolean isValidAt(app.curve5.PathGraph pathGraph, app.text.layout.Vector3 vector3) { return false; }
+
+    public boolean canPathThrough(app.curve18.SegmentSolver segmentSolver, Object value, app.curve10.Mode2 mode2) { return false; }
+
+    public boolean isClear() { return false; }
+
+    public boolean canPathThrough(app.curve18.SegmentSolver segmentSolver, world.tasks.layout.BlockPos2 blockPos2, app.curve10.Mode2 mode2) { return false; }
+
+    public Object getPushReaction() { return null; }
+
+    public content.animation.curve.Block getFlag() { return null; }
+
+    public boolean hasFlag(Object value) {
+        Object flag = this.properties.get(value);
+        return flag == null ? false : (Boolean) flag;
+    }
+
+    public boolean is(app6.Flag flag) {
+        Object value = this.properties.get(flag);
+        return value == null ? false : (Boolean) value;
+    }
+
+    public boolean accepts(app.layout.AbstractNavigation abstractNavigation) {
+        Object value = this.properties.get(abstractNavigation);
+        return value == null ? false : (Boolean) value;
+    }
+
+    public app.curve14.ViewConfig getView() { return null; }
+
+    public app.render5.Vec3 offsetAt(navigation.BlockView blockView, world.level.pos.Vector3 vector3) { return null; }
+
+    public boolean canSurvive(pathing.server.ServerContext serverContext, world.level.pos.Vector3 vector3) { return false; }
+
+    public boolean canSurvive(pathing.RenderTaskContext renderTaskContext, world.level.pos.Vector3 vector3) { return false; }
+
+    public Object cycle(app.cache.loader.KeyList keyList) { return this.properties.get(keyList); }
+
+    public Object withProperty(app.curve4.Key<app.curve7.ConnectionType> key, app.curve7.ConnectionType connectionType) { return null; }
+
+    public boolean isKind(app.search3.BlockKind blockKind) {
+        Object value = this.properties.get(blockKind);
+        return value == null ? false : (Boolean) value;
+    }
+
+    public boolean allows(app.curve18.SegmentSolver segmentSolver, app.text.layout.Vector3 vector3) { return false; }
+
+    public Object rotate(app.Rotation3 rotation3, direction.Direction direction) { return null; }
+
+    public float computeFloat(app.curve16.Scorer scorer, app.text.layout.Vector3 vector3) { return 0.0F; }
+
+    public boolean hasFlag(render7.PathFlag pathFlag) {
+        Object value = this.properties.get(pathFlag);
+        return value == null ? false : (Boolean) value;
+    }
+
+    public BlockState withProperty(app.curve12.BlockStateProperties blockStateProperties, boolean flag) {
+        BlockState copy = new BlockState();
+        copy.properties.putAll(this.properties);
+        copy.properties.put(blockStateProperties, flag);
+        return copy;
+    }
+
+    public BlockState withProperty(flags.Flags flags, boolean flag) {
+        BlockState copy = new BlockState();
+        copy.properties.putAll(this.properties);
+        copy.properties.put(flags, flag);
+        return copy;
+    }
+
+    public boolean is(app.animation.curve.Block block) {
+        Object value = this.properties.get(block);
+        return value == null ? false : (Boolean) value;
+    }
+
+
+    public BlockState with(Object value, Object value2) {
+        BlockState copy = new BlockState();
+        copy.properties.putAll(this.properties);
+        copy.properties.put(value, value2);
+        return copy;
+    }
+
+    public boolean matchesLayout(app.curve22.ScrollLayout scrollLayout) {
+        Object value = this.properties.get(scrollLayout);
+        return value == null ? false : (Boolean) value;
+    }
+
+    public Object withLayout(app.curve22.ScrollLayout scrollLayout, boolean flag) { return null; }
+
+    public BlockState cycle(app.render3.BlockFilter blockFilter) { return this; }
+
+    public Object with(app.render3.BlockFilter blockFilter, boolean flag) { return null; }
+
+    public boolean canSurvive(app2.Context context, app.text.layout.Vector3 vector3) { return false; }
+
+    public BlockState with(Runnable runnable) { return this; }
+
+    public boolean canAttachTo(app5.Renderer renderer, app.text.layout.Vector3 vector3, app.curve18.Direction direction) { return false; }
+
+    public boolean canAttachTo(app2.Context context, app.text.layout.Vector3 vector3, app.curve18.Direction direction) { return false; }
+
+    public Object getKey() { return null; }
+
+    public Object with(app.cache.loader.KeyList keyList, Integer integer) { return null; }
+
+    public BlockState withProperty(app.cache.loader.KeyList keyList, Object value) {
+        BlockState copy = new BlockState();
+        copy.properties.putAll(this.properties);
+        copy.properties.put(keyList, value);
+        return copy;
+    }
+
+    public BlockState withProperty(node.Key key, shape.Mode mode) {
+        BlockState copy = new BlockState();
+        copy.properties.putAll(this.properties);
+        copy.properties.put(key, mode);
+        return copy;
+    }
+
+    public shape.Mode getValue(node.Key key) { return (shape.Mode) this.properties.get(key); }
+
+    public Object neighborChanged(app9.Context context, app.text.layout.Vector3 vector3, Object value, app.text.layout.Vector3 vector32, boolean flag) { return null; }
+
+    public boolean isOf(Object value) {
+        Object flag = this.properties.get(value);
+        return flag == null ? false : (Boolean) flag;
+    }
+
+    public boolean getValue(app.curve12.BlockStateProperties blockStateProperties) {
+        Object value = this.properties.get(blockStateProperties);
+        return value == null ? false : (Boolean) value;
+    }
+
+    public Object find(app3.HeightmapType heightmapType) { return this.properties.get(heightmapType); }
+
+    public boolean getValue(app.curve9.Dimension dimension) {
+        Object value = this.properties.get(dimension);
+        return value == null ? false : (Boolean) value;
+    }
+
+    public BlockState with(app.sampling.OptionSet optionSet, Object objectValue) {
+        BlockState copy = new BlockState();
+        copy.properties.putAll(this.properties);
+        copy.properties.put(optionSet, objectValue);
+        return copy;
+    }
+
+    public BlockState withDirection(Object objectValue) { return this; }
+
+    public boolean isBlock(app.animation.curve.Block block) {
+        Object value = this.properties.get(block);
+        return value == null ? false : (Boolean) value;
+    }
+
+    public BlockState pick(app.render6.Kind kind) { return this; }
+
+    public void handleEntityInside(app2.Context context, app.text.layout.Vector3 vector3, app10.Entity entity) { }
+
+    public void notifyNeighbors(app2.Context context, app.text.layout.Vector3 vector3, Object value, app.text.layout.Vector3 vector32, boolean flag) { }
+
+    public void updateNeighbourState(app2.Context context, app.text.layout.Vector3 vector3, BlockState blockState, boolean flag) { }
+
+    public app.curve20.ActionResult dropsFor(app2.Context context, app10.Entity entity, app.search2.BlockReader blockReader, app.curve14.Paragraph paragraph) { return null; }
+
+    public boolean canStayAt(app.curve16.Context context, app11.partition.layout.BlockPos2 blockPos2) { return false; }
+
+    public Object getValue(storage.cache.loader.Key7 key7) { return this.properties.get(key7); }
+
+    public Object setValue(storage.cache.loader.Key7 key7, Integer integer) { return null; }
+
+    public boolean canStayAt(app.Renderer renderer, app11.partition.layout.BlockPos2 blockPos2) { return false; }
+
+    public boolean isSolidFace(level.Context context, app.text.layout.Vector3 vector3, app.curve18.Direction direction) { return false; }
+
+    public Object getBlockEntity() { return null; }
+
+    public app.curve18.Direction get(app3.Accessors accessors) { return (app.curve18.Direction) this.properties.get(accessors); }
+
+    public boolean isOf(app6.Flag flag) {
+        Object value = this.properties.get(flag);
+        return value == null ? false : (Boolean) value;
+    }
+
+    public boolean isOpaque(app2.Context context, app.text.layout.Vector3 vector3) { return false; }
+
+    public Object get(search.Accessors accessors) { return this.properties.get(accessors); }
+
+    public Object getOwner() { return null; }
 }

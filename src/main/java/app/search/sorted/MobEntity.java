@@ -2,7 +2,7 @@ package app.search.sorted;
 
 import app.cache.loader.Entity;
 import app.curve12.Marker;
-import app.curve2.BlockState;
+import app.search.sorted.BlockState;
 import app.curve20.ActionResult;
 import app.curve5.PathGraph;
 import app.curve7.TimeWindowScore;

@@ -5,7 +5,7 @@ import lib.base.core.mode.Phase;
 import lib.base.core.util.MathUtil;
 import lib.base.core.Profiler;
 
-import app.curve2.BlockState;
+import app.search.sorted.BlockState;
 
 import app.curve3.TableLookup;
 

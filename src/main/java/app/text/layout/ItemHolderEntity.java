@@ -1,6 +1,6 @@
 package app.text.layout;
 
-import app.curve2.BlockState;
+import app.search.sorted.BlockState;
 import app.curve5.CurveFitter2;
 import app6.NearestSearch;
 import app.curve14.Paragraph;

@@ -9,7 +9,7 @@ import app.layout.Vertex;
 
 import app.curve13.Point4;
 
-import app.search3.ModeScope.BlockState;
+import app.search.sorted.BlockState;
 
 import app.search4.Bitmap;
 

@@ -22,7 +22,7 @@ import app.curve10.SplineInterpolator;
 import app.curve10.Mode2;
 
 import app.curve15.RenderTask;
-import app.pathing.scope.BlockState;
+import app.search.sorted.BlockState;
 
 import level.server.TickContext;
 import level.WorldGenLevel2;

@@ -14,7 +14,7 @@ import app.search5.Config;
 import app.text.layout.Vector3;
 import app3.BlockSetter;
 import app3.search2.Kind4;
-import engine.block.state.BlockState;
+import app.search.sorted.BlockState;
 import java.util.List;
 import java.util.Random;
 

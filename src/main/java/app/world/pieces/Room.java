@@ -23,7 +23,7 @@ import flags.Flags;
 import app.text.layout.Vector3;
 import app.curve15.RenderTask;
 import app.curve15.Brush;
-import engine.block.state.BlockState;
+import app.search.sorted.BlockState;
 
 import app.search5.Config;
 import app.render.curve.TimedSource;

@@ -5,7 +5,7 @@ import lib.engine.core.state.Mode;
 import lib.engine.core.state.Phase;
 import lib.engine.core.math.MathUtil;
 
-import app.curve2.BlockState;
+import app.search.sorted.BlockState;
 
 import app.curve3.TableLookup;
 

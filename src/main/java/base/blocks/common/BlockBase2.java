@@ -5,7 +5,7 @@ import app.curve5.CurveFitter2;
 import app.text.layout.Vector3;
 import app2.World4;
 import java.util.Random;
-import scene.search.sorted.BlockState;
+import app.search.sorted.BlockState;
 
 public abstract class BlockBase2 {
 	public abstract void animateTick(BlockState state, World4 world, Vector3 pos, Random random);

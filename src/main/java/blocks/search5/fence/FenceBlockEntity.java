@@ -6,7 +6,7 @@ import app.curve15.RenderTask;
 import app.curve21.Config;
 import app.curve5.CurveFitter2;
 import app7.PathNavigator;
-import world.search.sorted.BlockState;
+import app.search.sorted.BlockState;
 
 public class FenceBlockEntity {
     private Block block;

@@ -2,7 +2,7 @@ package cache.loader.access;
 
 import java.util.HashSet;
 import java.util.Set;
-import text.block.sorted.BlockState;
+import app.search.sorted.BlockState;
 
 public class Entity {
     private Set<Object> harvest = new HashSet<>();

@@ -29,7 +29,7 @@ import app.aim.ChunkPlanner;
 
 import app.text.layout.Vector3;
 import app.curve15.RenderTask;
-import base.search.sorted.BlockState;
+import app.search.sorted.BlockState;
 
 import context.server.Context;
 

@@ -1,5 +1,7 @@
 package level.block.state;
 
+import app.search.sorted.BlockState;
+
 public class Buffer4 {
     public BlockState blockState;
 

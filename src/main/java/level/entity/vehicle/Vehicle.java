@@ -11,7 +11,7 @@ import app.render3.SampleRenderer2;
 import app.render5.AimUtil;
 import app.text.layout.Vector3;
 import app6.NearestSearch;
-import game.block.state.BlockState;
+import app.search.sorted.BlockState;
 import sync.world.damage.ActionType;
 
 public class Vehicle {

@@ -26,7 +26,7 @@ public class BaseView2 {
 	}
 
 	/** Using the view at a place does nothing unless a subclass handles it. */
-	public ActionResult layoutAt(app11.search.sorted.BlockState state, app2.Context context, app.text.layout.Vector3 item,
+	public ActionResult layoutAt(app.search.sorted.BlockState state, app2.Context context, app.text.layout.Vector3 item,
 			app.cache.loader.Entity source, app.search2.BlockReader resources, app.curve14.Paragraph location) {
 		return ActionResult.PASS;
 	}

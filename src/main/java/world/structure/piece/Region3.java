@@ -15,7 +15,7 @@ import app.text.layout.Vector3;
 import app3.BlockSetter;
 import java.util.List;
 import java.util.Random;
-import render.block.state.BlockState;
+import app.search.sorted.BlockState;
 
 public abstract class Region3 {
     public Region3() {

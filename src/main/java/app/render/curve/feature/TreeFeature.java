@@ -23,7 +23,7 @@ import app.curve14.ViewConfig;
 
 import app.text.layout.Vector3;
 import app.curve15.RenderTask;
-import world.search.sorted.BlockState;
+import app.search.sorted.BlockState;
 
 import app.curve18.Direction;
 

@@ -3,7 +3,7 @@ package world.level.gen.access;
 import app.cache.loader.BasePanel;
 import app.curve12.BlockCursor;
 import app.curve6.Axis;
-import common.block.state.BlockState;
+import app.search.sorted.BlockState;
 
 public class WorldGenLevel {
     public BlockState getBlockState(BlockCursor blockCursor) {
@@ -14,7 +14,7 @@ public class WorldGenLevel {
         return null;
     }
 
-    public scene.search.sorted.BlockState getState(Axis axis, int i, int i2) {
+    public app.search.sorted.BlockState getState(Axis axis, int i, int i2) {
         return null;
     }
 
