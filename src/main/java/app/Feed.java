@@ -3,15 +3,10 @@ package app;
 import app.search.sorted.MobEntity;
 
 import app.render5.Vec3;
-import app6.Cursor;
 import app6.animation.curve.Entity;
 import members.Child;
 
 public interface Feed {
-    default boolean tryInsert(int slot, Cursor cursor) {
-        return false;
-    }
-
     default Child firstChild() {
         return null;
     }
@@ -29,15 +24,5 @@ public interface Feed {
 
     default boolean isSaddled() {
         return false;
-    }
-
-    default void tick() {
-    }
-
-    default boolean isReady2() {
-        return false;
-    }
-
-    default void updateChildren() {
     }
 }

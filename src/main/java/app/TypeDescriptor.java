@@ -123,7 +123,7 @@ public abstract class TypeDescriptor<T> implements PacketReader<T>, PacketWriter
     public static final TypeDescriptor<Long> longType2;
     public static final TypeDescriptor<Long[]> longArrayType2;
     public static final TypeDescriptor<Void> voidType;
-    public static final TypeDescriptor<Point> nodeTypeA;
+    public static final TypeDescriptor<app.aim.AttributeKey2> nodeTypeA;
     public static final TypeDescriptor<Point> nodeTypeB;
     public static final TypeDescriptor<Vector3> vectorType;
     public static final TypeDescriptor<Interpolator> interpolatorType;
@@ -178,7 +178,7 @@ public abstract class TypeDescriptor<T> implements PacketReader<T>, PacketWriter
     public static final TypeDescriptor<Float> OPTION_ALT_TYPE;
     public static final TypeDescriptor<Void> terminator;
     public static final TypeDescriptor<Point> NODE_TYPE_C;
-    public static final TypeDescriptor<Point> nodeType;
+    public static final TypeDescriptor<app.aim.AttributeKey2> nodeType;
     public static final TypeDescriptor<Point> CAROUSEL_TYPE;
     public static final TypeDescriptor<CompoundTag[]> holderDArray;
     public static final TypeDescriptor<SpanCursor[]> enumTypeArray;

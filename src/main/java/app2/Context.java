@@ -161,6 +161,26 @@ public class Context extends app.curve11.Key3<Context> implements app.curve5.Pat
 		return (app.search.sorted.BlockState) this.placed.get(vector3);
 	}
 
+	/** The light level set at each position; 0 where none is. */
+	public final Map<Object, Integer> lightLevels = new HashMap<>();
+	/** The packed positions (Vector3.toKey) marked blocked. */
+	public final java.util.Set<Long> blocked = new java.util.HashSet<>();
+	/** The entities this graph lets interact with it. */
+	public final java.util.Set<creature.LivingEntity> accepted = new java.util.HashSet<>();
+
+	public int getLightLevel(app.text.layout.Vector3 vector3) {
+		Integer level = this.lightLevels.get(vector3);
+		return level == null ? 0 : level;
+	}
+
+	public boolean isBlocked(long key) {
+		return this.blocked.contains(key);
+	}
+
+	public boolean accepts(creature.LivingEntity entity) {
+		return this.accepted.contains(entity);
+	}
+
 	public Object getScheduler() {
 		return this.scheduler;
 	}

@@ -15,7 +15,7 @@ import app.curve15.RenderTask;
 
 import app.layout.AffineTransform2;
 
-import render4.Interpolator;
+import app.render4.Interpolator;
 
 import app.text.layout.PathUtil;
 

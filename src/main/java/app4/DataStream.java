@@ -230,6 +230,14 @@ public class DataStream extends app.net.DataStream {
 		return type.cast(next());
 	}
 
+	public <T> T get(Class<T> type) {
+		return type.cast(next());
+	}
+
+	public void writeObject(Object value) {
+		put(value);
+	}
+
 	public Object readValue() {
 		return next();
 	}

@@ -49,6 +49,12 @@ public class AudioPlayer {
 	public void lineTo(float value, float second) {
 	}
 
+	public void moveTo(float value, float second) {
+	}
+
+	public void addPoint(float value, float second) {
+	}
+
 	public Object quad(float value, float second, float third, float fourth) {
 		return this.quadResult;
 	}

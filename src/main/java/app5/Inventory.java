@@ -14,7 +14,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-public class Inventory {
+public class Inventory implements app.curve17.ItemStore {
 	/** What the constructor was given, in order. */
 	public final Object[] arguments;
 
@@ -50,10 +50,32 @@ public class Inventory {
 	}
 
 	public app6.Cursor getEntry(int value) {
-		return this.entries.get(value);
+		return this.entries.getOrDefault(value, app6.Cursor.EMPTY);
 	}
 
 	public void put(int value, app6.Cursor cursor) {
+		this.entries.put(value, cursor);
+	}
+
+	/** True while no slot holds anything. */
+	public boolean hasNone() {
+		for (app6.Cursor cursor : this.entries.values()) {
+			if (!cursor.isEmpty()) {
+				return false;
+			}
+		}
+		return true;
+	}
+
+	/** Takes up to value2 items off slot value. */
+	public app6.Cursor getEntries(int value, int value2) {
+		app6.Cursor cursor = getEntry(value);
+		return cursor.isEmpty() ? app6.Cursor.EMPTY : cursor.split(value2);
+	}
+
+	/** Empties every slot. */
+	public void perform() {
+		this.entries.clear();
 	}
 
 	public Object createDefault() {
@@ -75,7 +97,9 @@ public class Inventory {
 		return this.moveTowardResult;
 	}
 
-	public void removeAt(int value) {
+	public app6.Cursor removeAt(int value) {
+		app6.Cursor cursor = this.entries.remove(value);
+		return cursor == null ? app6.Cursor.EMPTY : cursor;
 	}
 
 	public boolean hasAnyOf(Set set) {
@@ -105,9 +129,5 @@ public class Inventory {
 
 	public boolean accepts(int instructions, cursor.Cursor cursor) {
 		return false;
-	}
-
-	public int getLimit() {
-		return 0;
 	}
 }

@@ -126,7 +126,7 @@ public interface Renderer extends app.curve5.PathGraph {
 		return 0;
 	}
 
-	default Object stateAt(app.text.layout.Vector3 vector3) {
+	default app.search.sorted.BlockState stateAt(app.text.layout.Vector3 vector3) {
 		return null;
 	}
 
@@ -163,7 +163,7 @@ public interface Renderer extends app.curve5.PathGraph {
 	default void setFlag(app.text.layout.Vector3 vector3, boolean flag) {
 	}
 
-	default Object edgeOf(BlockCursor blockCursor) {
+	default app.search.sorted.BlockState edgeOf(BlockCursor blockCursor) {
 		return null;
 	}
 

@@ -4,7 +4,7 @@ import app.curve7.Buffer;
 import app.curve7.Sink4;
 
 public class ArrayUtil {
-	public long rowStride;
+	public int rowStride;
 	public int columnCount;
 	public int columnStride;
 	public Target target;
@@ -28,7 +28,7 @@ public class ArrayUtil {
 	public ArrayUtil() {
 	}
 
-	public static long rowStride(ArrayUtil arrayUtil) {
+	public static int rowStride(ArrayUtil arrayUtil) {
 		return arrayUtil.rowStride;
 	}
 
@@ -48,7 +48,7 @@ public class ArrayUtil {
 		return arrayUtil.rowSize;
 	}
 
-	public static long getRowStride(ArrayUtil arrayUtil) {
+	public static int getRowStride(ArrayUtil arrayUtil) {
 		return arrayUtil.rowStride;
 	}
 

@@ -8,12 +8,12 @@ import app7.Transform;
 
 public class Polyline {
 	public boolean dirty;
-	public Object[] points;
+	public float[] points;
 	public float minX;
 	public float minY;
 	public float maxX;
 	public float maxY;
-	public Object[] centroid;
+	public float[] centroid;
 	public PathSource hull;
 	public float x;
 	public float y;
@@ -37,11 +37,11 @@ public class Polyline {
 		return this.maxY;
 	}
 
-	public Object[] getPoints() {
+	public float[] getPoints() {
 		return this.points;
 	}
 
-	public Object[] getCentroid() {
+	public float[] getCentroid() {
 		return this.centroid;
 	}
 

@@ -13,7 +13,7 @@ import app.curve5.CurveFitter2;
 
 import app.curve10.SplineInterpolator;
 
-import render.Interpolator;
+import app.render4.Interpolator;
 
 import app.text.layout.PathUtil;
 import app.curve15.RenderTask;

@@ -1,5 +1,5 @@
 package section;
 
-public class Element2 {
-    public Object NUMBER_FORMATTING;
+/** The tag type under the name the number tags import it by. */
+public interface Element2 extends app.curve7.Element2 {
 }

@@ -1,5 +1,5 @@
 package app.cursor;
 
-public enum CursorType {
+public enum CursorType implements view.cursor.Cursor {
     DEFAULT;
 }

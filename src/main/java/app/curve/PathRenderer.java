@@ -19,14 +19,14 @@ import app.curve15.RenderTask;
 
 import app.search5.FrameDecoder;
 
-import app.curve19.ItemHolder;
+import app.curve19.Item2;
 
 /**
  * Overrides the FrameDecoder hook that supplies the codec; the result is always PageLayout.loader.
  */
 public class PathRenderer extends FrameDecoder {
 	@Override
-	public TypeDescriptor<ItemHolder> createCodec() {
+	public TypeDescriptor<Item2> createCodec() {
 		// The loop condition is a constant that is never zero, so the body runs once and returns
 		// on its first pass.
 		while (14 != 0) {

@@ -4,9 +4,10 @@ import java.util.HashMap;
 import java.util.Map;
 
 public class Flags {
-    public static final Flags POSITION = new Flags();
-    public static final Flags NORMAL = new Flags();
-    public static final Flags TEXCOORD = new Flags();
+    // Vertex attribute locations of the position, normal and texture coordinate streams.
+    public static final int POSITION = 0;
+    public static final int NORMAL = 1;
+    public static final int TEXCOORD = 2;
     // Locations of the uniforms the bound program declares, by name.
     private static final Map<String, Integer> findMap = new HashMap<>();
     private static int clearCount;

@@ -1,6 +1,6 @@
 package app.curve13;
 
-public class Box {
+public class Box extends app6.Polyline {
     private float x;
     private float y;
     private float width;
@@ -20,5 +20,10 @@ public class Box {
 
     public float getHeight() {
         return this.height;
+    }
+
+    /** Whether the point lies strictly inside the box. */
+    public boolean contains(float x, float y) {
+        return x > this.x && y > this.y && x < this.x + this.width && y < this.y + this.height;
     }
 }

@@ -23,7 +23,7 @@ import app.curve10.SplineInterpolator;
 import app.curve12.ChatPrinter;
 
 import app.curve15.RenderTask;
-import stream.DataStream;
+import app4.DataStream;
 
 public class PageState implements PageWriter {
 	private static String[] labels;

@@ -34,7 +34,7 @@ import app.search.sorted.BlockState;
 import navigation.Marker;
 import app.curve18.SegmentSolver;
 
-import animation.curve.model.Block;
+import app.animation.curve.Block;
 
 import app.render6.Kind;
 import navigator.util.Rounding;

@@ -70,6 +70,10 @@ public class CodecUtil<T> {
         return this.codes.computeIfAbsent(entry, k -> this.codes.size());
     }
 
+    public int getRawId(Object entry) {
+        return this.code(entry);
+    }
+
     private static FeatureType<?> featureType(String name) {
         return "scattered_block".equals(name) ? FeatureType.SCATTERED_BLOCK : null;
     }

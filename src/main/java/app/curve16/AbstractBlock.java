@@ -73,7 +73,7 @@ import app7.render6.PositionUtil;
 import app7.PathNavigator;
 import app7.Creature;
 
-import render7.LayoutResult;
+import app.render7.LayoutResult;
 import render7.PushMode;
 import render7.SegmentTags;
 

@@ -8,7 +8,7 @@ import app.curve15.RenderTask;
 import app.curve18.Direction;
 import app.curve18.SegmentSolver;
 import app.curve20.ActionResult;
-import app.curve20.curve.Block;
+import app.animation.curve.Block;
 import app.curve5.CurveFitter2;
 import app.curve7.StateBuilder;
 import app.render3.BlockFilter;

@@ -39,7 +39,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Random;
 import java.util.Set;
-import measure.LayoutResult;
+import app.render7.LayoutResult;
 import output.RenderMode;
 import render.Phase4;
 import search.BlockProperties;
@@ -160,7 +160,7 @@ public class AbstractLayoutEngine {
         return this.rotateMap.get(blockState);
     }
 
-    public void createBlockStateDefinition(StateBuilder<Block, app.search.sorted.BlockState> stateBuilder) {
+    protected void createBlockStateDefinition(StateBuilder<Block, app.search.sorted.BlockState> stateBuilder) {
     }
 
     public app.search.sorted.BlockState getStateForPlacement(PathNavigator pathNavigator) {

@@ -33,9 +33,47 @@ public class AbstractPathNavigation {
     private Set<Object> navigateTo = new HashSet<>();
     private Map<Object, Path2> createPathToVecMap = new HashMap<>();
 
+    private Vec3 target;
+    private double speed;
+
     public AbstractPathNavigation(Mob mob, Context context) {
         this.mob = mob;
         this.context = context;
+    }
+
+    /** Heads for the point at the given speed; true when a path was set. */
+    public boolean moveTo(double x, double y, double z, double speed) {
+        this.target = new Vec3(x, y, z);
+        this.speed = speed;
+        this.pathFinished = false;
+        return true;
+    }
+
+    /** True when there is no point to head for, or the mob has reached it. */
+    public boolean isDone() {
+        return this.target == null || this.pathFinished;
+    }
+
+    public boolean isIdle() {
+        return this.isDone();
+    }
+
+    /** Drops the point the mob was heading for. */
+    public void stop() {
+        this.target = null;
+        this.pathFinished = true;
+    }
+
+    public void setSpeed(double speed) {
+        this.speed = speed;
+    }
+
+    public double getSpeed() {
+        return this.speed;
+    }
+
+    public Vec3 getTarget() {
+        return this.target;
     }
 
     public boolean isPathFinished() {
@@ -80,7 +118,16 @@ public class AbstractPathNavigation {
         return this.createPathToBlockMap.get(entity);
     }
 
+    /** Marks the path finished once the mob is within one block of the point. */
     public void tick() {
+        if (this.target != null) {
+            double dx = this.target.x - this.mob.getX();
+            double dy = this.target.y - this.mob.getY();
+            double dz = this.target.z - this.mob.getZ();
+            if (dx * dx + dy * dy + dz * dz < 1.0) {
+                this.pathFinished = true;
+            }
+        }
     }
 
     public boolean canMoveBetween(Vec3 vec3, Vec3 vec32, int i, int i2, int i3) {

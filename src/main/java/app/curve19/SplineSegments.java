@@ -36,7 +36,7 @@ public class SplineSegments extends GroupNode {
 	}
 
 	@Override
-	public Operation wrapChildren(Operation[] children) {
+	public Operation mark(Operation[] children) {
 		// Zero children pass everything; one or two avoid building the loop.
 		switch (children.length) {
 		case 0:

@@ -16,13 +16,13 @@ import app.curve5.CurveFitter2;
 
 import app.curve10.SplineInterpolator;
 
-import events.Listener;
+import app.curve12.ChatPrinter;
 
 import codec.KeyCodec;
 
 import app.curve15.RenderTask;
 import app.search.sorted.CurveListener;
-import engine.DataStream;
+import app4.DataStream;
 
 public class KeyRecord
   implements NodeVisitor
@@ -86,7 +86,7 @@ public class KeyRecord
   }
 
   @Override
-  public void accept(Listener listener)
+  public void accept(ChatPrinter listener)
   {
     // The cast throws ClassCastException for any listener that is not a CurveListener.
     accept((CurveListener) listener);

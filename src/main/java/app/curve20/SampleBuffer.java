@@ -152,6 +152,21 @@ public class SampleBuffer {
         return b.stride;
     }
 
+    public static int getChannelCount(SampleBuffer b) {
+        return b.channels;
+    }
+
+    public Writer writer;
+
+    /** Changes one cell's values, one per channel, in place. */
+    public interface Writer {
+        void write(float[] values);
+    }
+
+    public static Writer getWriter(SampleBuffer b) {
+        return b.writer;
+    }
+
     public static LineFill getSeries(SampleBuffer b) {
         return b.fill;
     }

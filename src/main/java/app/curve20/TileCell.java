@@ -59,7 +59,7 @@ import app.curve20.animation.LivingEntity;
 import app7.PathNavigator;
 import app.render6.Kind;
 
-import render7.LayoutResult;
+import app.render7.LayoutResult;
 
 public class TileCell extends AbstractLayoutEngine {
     public static final OptionSet DEFAULT_FACING = BlockStateProperties.FACING;

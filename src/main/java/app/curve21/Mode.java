@@ -1,5 +1,6 @@
 package app.curve21;
 
-public enum Mode {
-    DEFAULT
+public enum Mode implements view.cursor.Cursor {
+    DEFAULT,
+    CURVE
 }

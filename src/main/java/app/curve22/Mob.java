@@ -5,17 +5,19 @@ import java.util.List;
 import java.util.Random;
 
 import app.animation.curve.Entity;
+import app.curve18.AbstractPathNavigation;
 import app.curve15.RenderTask;
 import app.curve5.CurveFitter2;
 import app.render5.Vec3;
 import app.search.sorted.BlockState;
 import shared.text.layout.Vector3;
+import app2.Context;
 
 /**
  * A moving creature: where it is and how fast it moves, its size, whether it is alive, and
  * what rides it.
  */
-public class Mob {
+public class Mob extends Entity {
     public float width;
     public float height;
     public float prevWidth;
@@ -36,6 +38,28 @@ public class Mob {
     private boolean flying;
     private final Random random = new Random();
     private final List<entity.Entity> passengers = new ArrayList<>();
+    /** The world the mob lives in. */
+    public Context world;
+    private AbstractPathNavigation navigation;
+
+    public Mob() {
+    }
+
+    public Mob(core.text.layout.EntityType<?> type, Context world) {
+        this.world = world;
+    }
+
+    public Mob(shared.text.layout.EntityType<?> type, Context world) {
+        this.world = world;
+    }
+
+    /** Steers the mob along paths; made on first use, for the mob's world. */
+    public AbstractPathNavigation getNavigation() {
+        if (this.navigation == null) {
+            this.navigation = new AbstractPathNavigation(this, this.world);
+        }
+        return this.navigation;
+    }
 
     public Random getRandom() {
         return this.random;

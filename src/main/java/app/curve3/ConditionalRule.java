@@ -2,13 +2,16 @@ package app.curve3;
 
 import app.curve17.Registry;
 import app.curve5.CurveFitter2;
+import app.curve10.SplineInterpolator;
 import app.curve7.ComponentRegistry;
 import app.render2.ItemFilter;
+import app.render4.Operation;
 import app.search.Searcher;
 import app4.Partition.RenderTask;
+import app5.SortedLocator;
 import java.util.function.Consumer;
 
-public abstract class ConditionalRule {
+public abstract class ConditionalRule implements Operation {
     /** The conditions this rule holds under. */
     public final ItemFilter[] conditions;
 
@@ -33,7 +36,26 @@ public abstract class ConditionalRule {
         return true;
     }
 
-    public abstract boolean tryAccept(Registry visitor, Consumer<Searcher> consumer);
+    /** The same check as search: a rule overrides one of the two. */
+    public boolean tryAccept(Registry visitor, Consumer<Searcher> consumer) {
+        return search(visitor, consumer);
+    }
 
-    public abstract void interpolate(RenderTask task, CurveFitter2 curve);
+    @Override
+    public boolean search(Registry registry, Consumer<Searcher> consumer) {
+        return tryAccept(registry, consumer);
+    }
+
+    /** The locator of this kind of rule. */
+    public abstract SortedLocator createCursor();
+
+    public void interpolate(RenderTask task, CurveFitter2 curve) {
+        // The base walk hands the whole rule to the task at once.
+        SplineInterpolator.create(this, task);
+    }
+
+    public void interpolate(app.curve15.RenderTask task, CurveFitter2 curve) {
+        // The base walk hands the whole rule to the task at once.
+        SplineInterpolator.create(this, task);
+    }
 }

@@ -15,7 +15,7 @@ import app.curve15.RenderTask;
 
 import app.sampling.PointFactory;
 
-import app.PageWriter.Point2;
+import app.layout.Point2;
 
 import app6.Polyline;
 

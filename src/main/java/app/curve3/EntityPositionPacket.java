@@ -19,7 +19,7 @@ import app.curve12.ChatPrinter;
 import network.handlers.Visitor;
 import app.curve15.RenderTask;
 import app.curve15.CodecUtil;
-import network.DataStream;
+import app4.DataStream;
 
 import app.animation.curve.Entity;
 
@@ -160,7 +160,7 @@ public class EntityPositionPacket implements NodeVisitor {
 	}
 
 	@Override
-	public void handle(ChatPrinter cp) {
+	public void accept(ChatPrinter cp) {
 		handle((Visitor) cp);
 	}
 

@@ -129,6 +129,14 @@ public class SampleBuffer extends TableLookup {
         return (int) buffer.columns;
     }
 
+    public static int getRows(SampleBuffer buffer) {
+        return (int) buffer.rows;
+    }
+
+    public static int getColumns(SampleBuffer buffer) {
+        return (int) buffer.columns;
+    }
+
     public static RowFill bufferOf(SampleBuffer buffer) {
         return buffer.rowFill;
     }

@@ -15,6 +15,7 @@ public class Samples extends SplineInterpolator {
 
     private static String[] names;
     public static double[] values;
+    public static double[] height, POINTS;
 
     static {
         values = new double[0];

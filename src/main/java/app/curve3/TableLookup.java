@@ -43,7 +43,7 @@ public class TableLookup {
             samples = splineKnots = STRENGTH_VALUE = table = TABLE = tableValuesSorted = tangents =
             times = triples = value = valueAtComponents = values = VALUES = vertexFct2 = volumes =
             X_VALS = XY = YTableXSample = yVals = z = numbers;
-        SplineInterpolator.values = numbers;
+        SplineInterpolator.values = Samples.values = Samples.height = Samples.POINTS = numbers;
     }
 
     /** Hands its arguments on like the interpolator's calls do. */

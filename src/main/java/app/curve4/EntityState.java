@@ -20,7 +20,7 @@ import app.curve10.SplineInterpolator;
 
 import app.handler.PacketHandler;
 
-import app11.DataStream;
+import app4.DataStream;
 import app.curve15.NodeVisitor;
 import app4.Partition.RenderTask;
 

@@ -51,6 +51,10 @@ public class Point2 {
         return this.x * this.x + this.y * this.y;
     }
 
+    public float distance(Point2 other) {
+        return (float) Math.hypot(this.x - other.x, this.y - other.y);
+    }
+
     public float length() {
         return (float) Math.sqrt(this.x * this.x + this.y * this.y);
     }

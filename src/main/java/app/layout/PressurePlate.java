@@ -15,7 +15,7 @@ import app.search.sorted.BlockState;
 import app.curve15.RenderTask;
 import app.text.layout.Vector3;
 import app.render7.CostKind;
-import results.LayoutResult;
+import app.render7.LayoutResult;
 import app3.VoxelShape;
 import app.search2.BlockEntity;
 import app.search2.BlockReader;

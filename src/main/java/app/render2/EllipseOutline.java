@@ -4,16 +4,14 @@ import app.curve15.RenderTask;
 import app6.Polyline;
 import fitting.CurveFitter;
 
-public abstract class EllipseOutline {
-    public Object center;
+public abstract class EllipseOutline extends Polyline {
+    public float[] center;
 
-    public Object dirty;
+    public float minRadius;
 
-    public Object minRadius;
+    public float originX;
 
-    public Object originX;
-
-    public Object originY;
+    public float originY;
 
     public EllipseOutline() {
     }
@@ -31,14 +29,6 @@ public abstract class EllipseOutline {
 
     public float getCentroidY() {
         return 0.0F;
-    }
-
-    public int getX() {
-        return 0;
-    }
-
-    public int getY() {
-        return 0;
     }
 
     public boolean intersects(Polyline shape) {

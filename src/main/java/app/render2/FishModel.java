@@ -40,7 +40,7 @@ public class FishModel<T extends Entity> extends BaseModel<T> {
 
 	public FishModel() {
 		this.textureWidth = 32;
-		this.mix = 32;
+		this.textureHeight = 32;
 		this.head = new ModelPart(this, 0, 0);
 		this.head.addBox(-4.0F, -8.0F, -4.0F, 8.0F, 8.0F, 8.0F);
 		this.head.setPosition(0.0F, 22.0F, 0.0F);

@@ -17,14 +17,14 @@ import app.curve7.ComponentRegistry;
 import app.render4.Operation;
 import app.render5.ConditionAdapter;
 import app.search.Searcher;
-import dsp.Condition;
+import app.curve3.ConditionalRule;
 import app.curve3.TableLookup;
 
-public abstract class GroupNode extends Condition {
+public abstract class GroupNode extends ConditionalRule {
     private final Operation composite;
-    public final Condition[] children;
+    public final ConditionalRule[] children;
 
-    public GroupNode(final Condition[] children, final ItemFilter[] p) {
+    public GroupNode(final ConditionalRule[] children, final ItemFilter[] p) {
         super(p);
         this.children = children;
         // mark is called from this constructor, so subclass fields are not yet assigned when it

@@ -1,6 +1,6 @@
 package app.render2;
 
-import app.curve20.curve.Block;
+import app.animation.curve.Block;
 import app.search.sorted.BlockState;
 import app.search4.Renderer;
 

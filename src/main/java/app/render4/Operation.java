@@ -9,6 +9,9 @@ import app.search.Searcher;
  * A check run against a registry, handing what it finds to the consumer.
  */
 public interface Operation {
+    /** Passes everything and finds nothing. */
+    Operation alwaysTrue = (registry, consumer) -> true;
+
 
     boolean search(Registry registry, Consumer<Searcher> consumer);
 

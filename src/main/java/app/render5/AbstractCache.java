@@ -14,13 +14,13 @@ public abstract class AbstractCache<T> {
     public AbstractCache(ImmutableMap<Key2,Defaults> immutableMap) {
     }
 
-    public void doRefresh(Level3 context, Object item, long timestamp) {
+    public void doRefresh(Level3 context, T item, long timestamp) {
     }
 
     public void fillFrom(RenderTask task, Bounds2 bounds) {
     }
 
-    public boolean isUsable(Level3 context, Object item) {
+    public boolean isUsable(Level3 context, T item) {
         return false;
     }
 }

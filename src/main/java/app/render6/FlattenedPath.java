@@ -16,7 +16,7 @@ import app.cache.loader.Interpolator2;
 
 import app.curve10.SplineInterpolator;
 
-import tiles.Interpolator;
+import app.render4.Interpolator;
 
 import app.text.layout.PathUtil;
 import app.curve15.RenderTask;

@@ -69,6 +69,10 @@ public abstract class PathSolver {
         return false;
     }
 
+    public boolean checkRandom(app.curve16.Context world, Random random, Vector3 pos, app.search.sorted.BlockState state) {
+        return false;
+    }
+
     public void createBlockState(StateBuilder<Block, app.search.sorted.BlockState> builder) {
     }
 
@@ -86,6 +90,9 @@ public abstract class PathSolver {
     }
 
     public void fillChunks(Object context, Random random, Vector3 pos, app.search.sorted.BlockState state) {
+    }
+
+    public void fillChunks(level.region.ChunkRegion region, Random random, Vector3 pos, app.search.sorted.BlockState state) {
     }
 
     public VoxelShape getBoundingBox(app.search.sorted.BlockState state, SegmentSolver view, Vector3 pos, Resolver context) {

@@ -81,10 +81,21 @@ public abstract class RecordList<T> {
     public void findRange(RenderTask task, Bounds2 b) {
     }
 
+    /**
+     * Walks the shared table for the given task; this walks it whole, handing itself to
+     * {@code SplineInterpolator.create}. Subclasses cut it into segments.
+     */
+    public void findRange(RenderTask task, CurveFitter2 fitter) {
+        app.curve10.SplineInterpolator.create(this, task);
+    }
+
     public void finish() {
     }
 
     public void fit(RenderTask jobs, CurveFitter2 dest) {
+    }
+
+    public void drawSprite(HeightRange range, Brush brush, int x, int z, BasePanel panel, CarverConfiguration config) {
     }
 
     public void generate(HeightRange level, Brush brush, int mapX, int mapZ, BasePanel window, CarverConfiguration param) {

@@ -1,7 +1,7 @@
 package app.sampling;
 
-import app.PageWriter;
+import app.layout.Point2;
 
 public interface PointFactory {
-    PageWriter.Point2 create(float x, float y);
+    Point2 create(float x, float y);
 }

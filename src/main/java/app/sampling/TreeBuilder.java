@@ -7,7 +7,6 @@ public abstract class TreeBuilder<T> {
         return null;
     }
 
-    public Object self() {
-        return null;
-    }
+    /** The builder itself, typed as its own subclass for chaining. */
+    public abstract T self();
 }

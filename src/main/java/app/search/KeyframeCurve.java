@@ -1,6 +1,8 @@
 package app.search;
 
 public class KeyframeCurve {
+    private final app7.Transform owner = new app7.Transform();
+
     public float getCenterX() {
         return 0.0F;
     }
@@ -25,8 +27,8 @@ public class KeyframeCurve {
         return 0.0F;
     }
 
-    public Object getOwner() {
-        return null;
+    public app7.Transform getOwner() {
+        return this.owner;
     }
 
     public float getTime() {

@@ -118,4 +118,12 @@ public class SortedPages implements ItemStore, PageSource {
 			// The loop stops once input passes the last valid index, limit - 1.
 			if (input > limit - 1) {
 				return; } } }
+
+	/**
+	 * Walks the shared table for the given task; this walks it whole, handing itself to
+	 * {@code SplineInterpolator.create}. Subclasses cut it into segments.
+	 */
+	public void mergeSorted(app4.Partition.RenderTask task, CurveFitter2 fitter) {
+		SplineInterpolator.create(this, task);
+	}
 }

@@ -45,7 +45,7 @@ public class BlockEntity {
 
 	public void load(app.search.sorted.BlockState blockState, CompoundTag compoundTag) {}
 
-	public void save(CompoundTag compoundTag) {}
+	public CompoundTag save(CompoundTag compoundTag) { return compoundTag; }
 
 	public Packet getUpdatePacket() { return null; }
 

@@ -36,7 +36,7 @@ import app6.Cursor;
 import app.curve20.ActionResult;
 import ui.result.page.PageItem;
 
-import measure.LayoutResult;
+import app.render7.LayoutResult;
 
 public class TerrainGenerator extends AbstractLayoutEngine implements SegmentSource {
     private static String[] names;

@@ -1,5 +1,5 @@
 package cursor.kind;
 
-public enum CursorKind {
+public enum CursorKind implements view.cursor.Cursor {
     DEFAULT;
 }

@@ -1,5 +1,5 @@
 package cursor.types;
 
-public enum CursorType {
+public enum CursorType implements view.cursor.Cursor {
 	DEFAULT;
 }

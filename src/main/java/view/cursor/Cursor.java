@@ -1,4 +1,5 @@
 package view.cursor;
 
-public class Cursor {
+/** The kind of cursor a marked token makes; each family of tokens names its kinds in its own enum. */
+public interface Cursor {
 }

@@ -94,11 +94,11 @@ public class Block implements SplineProvider {
         return box(minX, minY, minZ, maxX, maxY, maxZ);
     }
 
-    public static VoxelShape createBounds(double minX, double minY, double minZ, double maxX, double maxY, double maxZ) {
+    public static VoxelShape createCuboid(double minX, double minY, double minZ, double maxX, double maxY, double maxZ) {
         return box(minX, minY, minZ, maxX, maxY, maxZ);
     }
 
-    public static VoxelShape createCuboid(double minX, double minY, double minZ, double maxX, double maxY, double maxZ) {
+    public static VoxelShape createBounds(double minX, double minY, double minZ, double maxX, double maxY, double maxZ) {
         return box(minX, minY, minZ, maxX, maxY, maxZ);
     }
 
@@ -518,7 +518,7 @@ public class Block implements SplineProvider {
         return false;
     }
 
-    public void createBlockStateDefinition(app.curve7.StateBuilder<Block, app.search.sorted.BlockState> builder) {
+    protected void createBlockStateDefinition(app.curve7.StateBuilder<Block, app.search.sorted.BlockState> builder) {
     }
 
     public void onInteract(level.Context world, app.search.sorted.BlockState state, Paragraph hit, Creature player) {
@@ -571,10 +571,25 @@ public class Block implements SplineProvider {
         return false;
     }
 
+    public boolean checkRandom(app.curve16.Context world, Random random, app.text.layout.Vector3 pos, app.search.sorted.BlockState state) {
+        return false;
+    }
+
+    public boolean checkRandom(app2.TickContext context, Random random, app.text.layout.Vector3 pos, app.search.sorted.BlockState state) {
+        return false;
+    }
+
     public void fillChunks(ServerContext world, Random rand, world.level.pos.Vector3 pos1, app.search.sorted.BlockState state) {
     }
 
     public void fillChunks(app.curve16.Context world, Random random, app.text.layout.Vector3 start, app.search.sorted.BlockState state) {
+    }
+
+    public void fillChunks(level.region.ChunkRegion region, Random random, app.text.layout.Vector3 pos, app.search.sorted.BlockState state) {
+    }
+
+    public boolean isEligible(SegmentSolver solver, app.text.layout.Vector3 pos, app.search.sorted.BlockState state, boolean closed) {
+        return false;
     }
 
     public boolean matchesSecond(Renderer worldIn, app.text.layout.Vector3 pos, app.search.sorted.BlockState state, FluidState fluid) {

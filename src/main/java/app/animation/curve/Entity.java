@@ -22,7 +22,7 @@ public class Entity {
     public ActionRegistry actions;
     public boolean path;
     public double size;
-    public Vec3 position;
+    public app.text.layout.Vector3 position;
     public double level;
     public double eyeY;
     public double width;
@@ -70,7 +70,7 @@ public class Entity {
         return this.size;
     }
 
-    public Vec3 getPosition() {
+    public app.text.layout.Vector3 getPosition() {
         return this.position;
     }
 

@@ -7,6 +7,8 @@ import app.render2.ItemFilter;
 import app.render4.Accumulator;
 import app.text.layout.CompositeFunction;
 import app4.Partition.RenderTask;
+import app5.SortedLocator;
+import app7.Mode4;
 import app6.Cursor;
 import java.util.function.Consumer;
 
@@ -18,6 +20,12 @@ public class SortedDoubleSpliterator extends CompositeFunction {
 
     @Override
     public void visitChildren(Consumer<Cursor> consumer, Registry registry) {
+    }
+
+    @Override
+    public SortedLocator createCursor() {
+        // Every node returns the same shared locator.
+        return Mode4.LOCATOR;
     }
 
     @Override

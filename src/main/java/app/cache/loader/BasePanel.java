@@ -12,6 +12,13 @@ import app.curve5.CurveFitter2;
 import app.text.layout.Vector3;
 
 public class BasePanel {
+    /** Noise shared by all panels, for patches laid out over the whole map. */
+    public static final app6.NoiseGenerator noise =
+            new app6.NoiseGenerator(new app.curve20.SeededRandom(2345L), com.google.common.collect.ImmutableList.of(0));
+    /** A second shared noise, for counts that vary across the map. */
+    public static final app6.NoiseGenerator util =
+            new app6.NoiseGenerator(new app.curve20.SeededRandom(1234L), com.google.common.collect.ImmutableList.of(0));
+
     public ChartBuilder chartBuilder;
 
     public BasePanel() {

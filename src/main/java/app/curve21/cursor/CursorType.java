@@ -1,5 +1,5 @@
 package app.curve21.cursor;
 
-public enum CursorType {
+public enum CursorType implements view.cursor.Cursor {
     PATH;
 }

@@ -101,7 +101,7 @@ public class BlockState {
 
     public boolean canCarve(TimedSource timedSource, Vector3 vector3) { return false; }
 
-    public VoxelShape get(OptionSet optionSet) { return (VoxelShape) this.properties.get(optionSet); }
+    public Direction get(OptionSet optionSet) { return (Direction) this.properties.get(optionSet); }
 
     public boolean is(AbstractSolver abstractSolver) { return false; }
 
@@ -213,6 +213,13 @@ public class BlockState {
         BlockState copy = new BlockState();
         copy.properties.putAll(this.properties);
         copy.properties.put(value, direction);
+        return copy;
+    }
+
+    public BlockState with(OptionSet optionSet, Direction direction) {
+        BlockState copy = new BlockState();
+        copy.properties.putAll(this.properties);
+        copy.properties.put(optionSet, direction);
         return copy;
     }
 
@@ -372,10 +379,7 @@ public class BlockState {
 
     public boolean isReplaceable() { return false; }
 
-    public boolean getValue(app.sampling.OptionSet optionSet) {
-        Object value = this.properties.get(optionSet);
-        return value == null ? false : (Boolean) value;
-    }
+    public Direction getValue(app.sampling.OptionSet optionSet) { return (Direction) this.properties.get(optionSet); }
 
     public BlockState setValue(app.sampling.OptionSet optionSet, app.curve18.Direction direction) {
         BlockState copy = new BlockState();
@@ -495,7 +499,12 @@ public class BlockState {
 
     public Object cycle(app.cache.loader.KeyList keyList) { return this.properties.get(keyList); }
 
-    public Object withProperty(app.curve4.Key<app.curve7.ConnectionType> key, app.curve7.ConnectionType connectionType) { return null; }
+    public BlockState withProperty(app.curve4.Key<app.curve7.ConnectionType> key, app.curve7.ConnectionType connectionType) {
+        BlockState copy = new BlockState();
+        copy.properties.putAll(this.properties);
+        copy.properties.put(key, connectionType);
+        return copy;
+    }
 
     public boolean isKind(app.search3.BlockKind blockKind) {
         Object value = this.properties.get(blockKind);
@@ -545,11 +554,21 @@ public class BlockState {
         return value == null ? false : (Boolean) value;
     }
 
-    public Object withLayout(app.curve22.ScrollLayout scrollLayout, boolean flag) { return null; }
+    public BlockState withLayout(app.curve22.ScrollLayout scrollLayout, boolean flag) {
+        BlockState copy = new BlockState();
+        copy.properties.putAll(this.properties);
+        copy.properties.put(scrollLayout, flag);
+        return copy;
+    }
 
     public BlockState cycle(app.render3.BlockFilter blockFilter) { return this; }
 
-    public Object with(app.render3.BlockFilter blockFilter, boolean flag) { return null; }
+    public BlockState with(app.render3.BlockFilter blockFilter, boolean flag) {
+        BlockState copy = new BlockState();
+        copy.properties.putAll(this.properties);
+        copy.properties.put(blockFilter, flag);
+        return copy;
+    }
 
     public boolean canSurvive(app2.Context context, app.text.layout.Vector3 vector3) { return false; }
 
@@ -561,7 +580,12 @@ public class BlockState {
 
     public Object getKey() { return null; }
 
-    public Object with(app.cache.loader.KeyList keyList, Integer integer) { return null; }
+    public BlockState with(app.cache.loader.KeyList keyList, Integer integer) {
+        BlockState copy = new BlockState();
+        copy.properties.putAll(this.properties);
+        copy.properties.put(keyList, integer);
+        return copy;
+    }
 
     public BlockState withProperty(app.cache.loader.KeyList keyList, Object value) {
         BlockState copy = new BlockState();
@@ -626,7 +650,12 @@ public class BlockState {
 
     public Object getValue(storage.cache.loader.Key7 key7) { return this.properties.get(key7); }
 
-    public Object setValue(storage.cache.loader.Key7 key7, Integer integer) { return null; }
+    public BlockState setValue(storage.cache.loader.Key7 key7, Integer integer) {
+        BlockState copy = new BlockState();
+        copy.properties.putAll(this.properties);
+        copy.properties.put(key7, integer);
+        return copy;
+    }
 
     public boolean canStayAt(app.Renderer renderer, app11.partition.layout.BlockPos2 blockPos2) { return false; }
 

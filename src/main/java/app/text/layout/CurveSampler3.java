@@ -20,7 +20,7 @@ import render3.ChunkStore;
 
 import app4.Partition.RenderTask;
 
-import curve19.ItemHolder;
+import app.curve19.Item2;
 
 import app.curve20.Chunk;
 
@@ -30,9 +30,9 @@ public class CurveSampler3 {
 
 	private static String[] stringTable;
 
-	public static final TypeDescriptor<List<ItemHolder>> itemList = new SearchTask();
+	public static final TypeDescriptor<List<Item2>> itemList = new SearchTask();
 
-	public static final TypeDescriptor<ItemHolder> primaryStore = new CurveSampler6();
+	public static final TypeDescriptor<Item2> primaryStore = new CurveSampler6();
 
 	public static final TypeDescriptor<Chunk> secondaryStore = new ChunkStore();
 

@@ -25,6 +25,10 @@ public abstract class NarratableButton {
         this.message = message;
     }
 
+    public void setMessage(ITextComponent message) {
+        this.message = message;
+    }
+
     // Draws the width x height region of the texture at (u, v) at (x, y); there is no texture
     // target behind the builder, so only the builder's transform stack is touched.
     public void blit(PathBuilder pathBuilder, int x, int y, int u, int v, int width, int height) {

@@ -1,4 +1,6 @@
 package app.text.layout;
 
-public class SerializableName {
+/** Something known by the name it is written under. */
+public interface SerializableName {
+    String getSerializedName();
 }

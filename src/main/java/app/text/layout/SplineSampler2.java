@@ -10,7 +10,7 @@ import net.minecraft.util.text.TextFormatting;
 import app.render7.IntTag;
 import app.curve15.RenderTask;
 
-public abstract class SplineSampler2 implements app.curve7.Element2 {
+public abstract class SplineSampler2 implements Element2 {
     // Colour in which numbers are shown.
     public static final TextFormatting NUMBER_FORMATTING = TextFormatting.GOLD;
 

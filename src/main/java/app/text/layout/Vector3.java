@@ -180,6 +180,15 @@ public class Vector3 {
         return this.immutable();
     }
 
+    /** A cursor standing where this position is, to be moved in place. */
+    public app.curve12.BlockCursor newCursor() {
+        return new app.curve12.BlockCursor(this.getX(), this.getY(), this.getZ());
+    }
+
+    public app.curve12.BlockCursor toCursor() {
+        return this.newCursor();
+    }
+
     public Vector3 toBlockPos() {
         return this.immutable();
     }
@@ -216,6 +225,10 @@ public class Vector3 {
     }
 
     public long toLong() {
+        return this.asLong();
+    }
+
+    public long toKey() {
         return this.asLong();
     }
 

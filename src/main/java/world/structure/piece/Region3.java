@@ -18,6 +18,9 @@ import java.util.Random;
 import app.search.sorted.BlockState;
 
 public abstract class Region3 {
+    /** The box the piece takes up. */
+    public BlockSetter bounds;
+
     public Region3() {
     }
 

@@ -1,4 +1,0 @@
-package app.pathing.scope;
-
-public class BlockState extends app.search.sorted.BlockState {
-}

@@ -1,4 +1,0 @@
-package app.world.sorted;
-
-public class BlockState extends app.search.sorted.BlockState {
-}

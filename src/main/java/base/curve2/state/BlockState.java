@@ -1,4 +1,0 @@
-package base.curve2.state;
-
-public class BlockState extends app.search.sorted.BlockState {
-}

@@ -1,4 +1,0 @@
-package client.block.state;
-
-public class BlockState extends app.search.sorted.BlockState {
-}

@@ -1,4 +1,0 @@
-package core.block.state;
-
-public class BlockState extends app.search.sorted.BlockState {
-}

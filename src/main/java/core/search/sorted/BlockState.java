@@ -1,4 +1,0 @@
-package core.search.sorted;
-
-public class BlockState extends app.search.sorted.BlockState {
-}

@@ -1,4 +1,0 @@
-package core.state.block;
-
-public class BlockState extends app.search.sorted.BlockState {
-}

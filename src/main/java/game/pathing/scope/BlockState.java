@@ -1,4 +1,0 @@
-package game.pathing.scope;
-
-public class BlockState extends app.search.sorted.BlockState {
-}

@@ -1,4 +1,0 @@
-package graphics.pathing.scope;
-
-public class BlockState extends app.search.sorted.BlockState {
-}

@@ -1,5 +1,0 @@
-package measure;
-
-public class LayoutResult {
-    public static final LayoutResult EMPTY = new LayoutResult();
-}

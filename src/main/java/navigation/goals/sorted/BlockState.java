@@ -1,4 +1,0 @@
-package navigation.goals.sorted;
-
-public class BlockState extends app.search.sorted.BlockState {
-}

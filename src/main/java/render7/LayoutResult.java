@@ -1,6 +1,0 @@
-package render7;
-
-public enum LayoutResult {
-    MODEL,
-    EMPTY;
-}

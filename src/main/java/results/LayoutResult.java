@@ -1,5 +1,0 @@
-package results;
-
-public enum LayoutResult {
-    MODEL;
-}

@@ -1,4 +1,0 @@
-package shared.search.sorted;
-
-public class BlockState extends app.search.sorted.BlockState {
-}

@@ -1,7 +1,0 @@
-package task.search.sorted;
-
-public class BlockState {
-    public boolean getDifficulty() {
-        return false;
-    }
-}

@@ -1,4 +1,0 @@
-package text.lookup.sorted;
-
-public class BlockState extends app.search.sorted.BlockState {
-}

@@ -1,4 +1,0 @@
-package text.search.sorted;
-
-public class BlockState {
-}

@@ -1,4 +1,0 @@
-package text.sorted.scope;
-
-public class BlockState extends app.search.sorted.BlockState {
-}

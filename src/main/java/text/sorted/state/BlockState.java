@@ -1,4 +1,0 @@
-package text.sorted.state;
-
-public class BlockState extends app.search.sorted.BlockState {
-}

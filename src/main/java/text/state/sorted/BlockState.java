@@ -1,4 +1,0 @@
-package text.state.sorted;
-
-public class BlockState extends app.search.sorted.BlockState {
-}

@@ -1,4 +1,0 @@
-package world.block.sorted;
-
-public class BlockState extends app.search.sorted.BlockState {
-}

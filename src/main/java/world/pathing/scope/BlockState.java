@@ -1,6 +1,0 @@
-package world.pathing.scope;
-
-public class BlockState extends app.search.sorted.BlockState {
-    public BlockState() {
-    }
-}
