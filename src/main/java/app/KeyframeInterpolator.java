@@ -200,4 +200,12 @@ public abstract class KeyframeInterpolator
     public void traverse(app4.Partition.RenderTask task, app.curve5.CurveFitter2 fitter) {
         app.curve10.SplineInterpolator.create(this, task);
     }
+
+    /**
+     * Readies the interpolator for the given context; this does nothing and hands the cursor back
+     * unchanged. Subclasses do their own work here.
+     */
+    public app6.Cursor prepare(app3.RenderContext2 context, app6.Cursor cursor) {
+        return cursor;
+    }
 }

@@ -176,8 +176,18 @@ public interface PageWriter {
 
     /** Values numbered by the index they were put at. */
     class IndexedRegistry<T> implements Iterable<T> {
-        private final java.util.List<T> values = new java.util.ArrayList<>();
-        private final java.util.Map<T, Integer> indexes = new java.util.IdentityHashMap<>();
+        private final java.util.List<T> values;
+        private final java.util.Map<T, Integer> indexes;
+
+        public IndexedRegistry() {
+            this(16);
+        }
+
+        /** Room for the expected number of values before the tables grow. */
+        public IndexedRegistry(int expectedSize) {
+            this.values = new java.util.ArrayList<>(expectedSize);
+            this.indexes = new java.util.IdentityHashMap<>(expectedSize);
+        }
 
         public void putAt(T value, int index) {
             while (this.values.size() <= index) {

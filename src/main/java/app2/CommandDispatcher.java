@@ -1,12 +1,20 @@
 package app2;
 
+import com.mojang.brigadier.ParseResults;
+import com.mojang.brigadier.exceptions.CommandSyntaxException;
+
 public class CommandDispatcher {
-	public Object executor;
+	/** Runs a parsed command; the parse's context carries the source it runs as. */
+	public interface Executor {
+		int execute(ParseResults<?> parse) throws CommandSyntaxException;
+	}
+
+	public Executor executor;
 
 	public CommandDispatcher() {
 	}
 
-	public Object getExecutor() {
+	public Executor getExecutor() {
 		return this.executor;
 	}
 }

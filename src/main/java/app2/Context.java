@@ -83,7 +83,6 @@ public class Context extends app.curve11.Key3<Context> implements app.curve5.Pat
 	public Object traceResult;
 	public double maxY;
 	public Object time;
-	public Object findEdgeResult;
 	public final Map<Object, Boolean> loadeds = new HashMap<>();
 	public boolean remote;
 	public final List<ItemEntity> freshEntities = new ArrayList<>();
@@ -161,16 +160,15 @@ public class Context extends app.curve11.Key3<Context> implements app.curve5.Pat
 		return (app.search.sorted.BlockState) this.placed.get(vector3);
 	}
 
-	/** The light level set at each position; 0 where none is. */
-	public final Map<Object, Integer> lightLevels = new HashMap<>();
+	/** The brightness set at each position; 0 where none is. */
+	public final Map<Object, Float> brightness = new HashMap<>();
 	/** The packed positions (Vector3.toKey) marked blocked. */
 	public final java.util.Set<Long> blocked = new java.util.HashSet<>();
 	/** The entities this graph lets interact with it. */
 	public final java.util.Set<creature.LivingEntity> accepted = new java.util.HashSet<>();
 
-	public int getLightLevel(app.text.layout.Vector3 vector3) {
-		Integer level = this.lightLevels.get(vector3);
-		return level == null ? 0 : level;
+	public float getBrightness(app.text.layout.Vector3 vector3) {
+		return this.brightness.getOrDefault(vector3, 0.0F);
 	}
 
 	public boolean isBlocked(long key) {
@@ -288,8 +286,9 @@ public class Context extends app.curve11.Key3<Context> implements app.curve5.Pat
 		return this.time;
 	}
 
-	public Object findEdge(app.text.layout.Vector3 vector3) {
-		return this.findEdgeResult;
+	/** The block placed at the position, as getBlockState gives it. */
+	public app.search.sorted.BlockState findEdge(app.text.layout.Vector3 vector3) {
+		return this.getBlockState(vector3);
 	}
 
 	public void spawnParticle(ParticleType particleType, double second, double third, double fourth, float fifth, float sixth, float seventh) {

@@ -26,7 +26,8 @@ public class Enchantment {
 	public Object ARMOR;
 	public Object AIR;
 	public final Map<Object, Integer> distances = new HashMap<>();
-	public Object minLevel;
+	/** The lowest level this enchantment comes at; 1 unless set. */
+	public int minLevel = 1;
 	public Object defaultValue;
 	public boolean solid;
 	public Map.Entry findEntryResult;
@@ -52,7 +53,7 @@ public class Enchantment {
 		return this.distances.getOrDefault(Arrays.asList(direction2, entity), 0);
 	}
 
-	public Object getMinLevel() {
+	public int getMinLevel() {
 		return this.minLevel;
 	}
 

@@ -27,7 +27,7 @@ import render5.RenderTarget;
  * Stores one RenderTarget and passes it through a DataStream: write fills it from the stream,
  * writeFooter sends it out.
  */
-public class PageRenderer2 implements Packet2 {
+public class PageRenderer2 implements Packet2<Element4> {
 
     private static String[] labels;
     private RenderTarget target;

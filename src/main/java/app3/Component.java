@@ -7,12 +7,11 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.UUID;
 
 public class Component {
 	public boolean available;
 	public boolean enabled;
-	public Object createResult;
-	public Object resolveResult;
 	public final Map<Object, ComponentMode> modes = new HashMap<>();
 	public final Map<Object, Mode> modesByKey = new HashMap<>();
 	public boolean active;
@@ -34,15 +33,28 @@ public class Component {
 	public void start(Object objectValue) {
 	}
 
+	/** The values written for each symbol; a released symbol has none. */
+	public final Map<Integer, Integer> values = new HashMap<>();
+
+	public void write(int symbol, int value) {
+		this.values.put(symbol, value);
+	}
+
 	public void release(int value) {
+		this.values.remove(value);
 	}
 
-	public Object create(int value) {
-		return this.createResult;
+	/** The UUID of each entity index this component has named. */
+	public final Map<Integer, UUID> uuids = new HashMap<>();
+
+	/** The UUID for the entity with the given index, made for it the first time it is asked for. */
+	public UUID create(int value) {
+		return this.uuids.computeIfAbsent(value, index -> UUID.randomUUID());
 	}
 
-	public Object resolve(int value) {
-		return this.resolveResult;
+	/** The UUID known for the entity with the given index, or null when it has none yet. */
+	public UUID resolve(int value) {
+		return this.uuids.get(value);
 	}
 
 	public void setMode(int value, ComponentMode componentMode) {

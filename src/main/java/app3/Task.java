@@ -2,7 +2,7 @@ package app3;
 
 import app.curve11.PageLoader;
 
-public class Task {
+public class Task extends app.search.FitTask {
 	/** What the constructor was given, in order. */
 	public final Object[] arguments;
 

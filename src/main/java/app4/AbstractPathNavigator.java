@@ -38,16 +38,16 @@ public class AbstractPathNavigator {
 	/** What the constructor was given, in order. */
 	public final Object[] arguments;
 
-	public Object goalSelector;
-	public Object random;
+	public final GoalSelector goalSelector = new GoalSelector();
+	public Random random = new Random();
 	public Object Vector2;
 	public Object booleanParam;
 	public Object DataRegistry;
 	public Object intParam;
 	public int cachedFlags;
 	public Object moveControl;
-	public Object targetSelector;
-	public Object entityData;
+	public final GoalSelector targetSelector = new GoalSelector();
+	public final EntityData entityData = new EntityData();
 	public Object level;
 	public boolean onGround;
 	public Object yRot;
@@ -153,8 +153,8 @@ public class AbstractPathNavigator {
 		return this.vecPool;
 	}
 
-	public static AbstractPathNavigator createPathFilter() {
-		return createPathFilter;
+	public static AttributeSupplierBuilder createPathFilter() {
+		return new AttributeSupplierBuilder();
 	}
 
 	public content.pages.items.PageItem getAttackTarget() {
@@ -269,7 +269,7 @@ public class AbstractPathNavigator {
 		return this.rotators.get(objectValue);
 	}
 
-	public Object getRandom() {
+	public Random getRandom() {
 		return this.random;
 	}
 

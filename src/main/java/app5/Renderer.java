@@ -98,6 +98,11 @@ public interface Renderer extends app.curve5.PathGraph {
 		return 0;
 	}
 
+	/** The height of the given kind at a column; the same as heightAt. */
+	default int getHeight(Axis axis, int x, int z) {
+		return heightAt(axis, x, z);
+	}
+
 	default int transform(Axis axis, int second, int third) {
 		return 0;
 	}

@@ -58,7 +58,7 @@ public class Cursor {
 	public int damage;
 	public Object scheduleResult;
 	public Object entry;
-	public Object width;
+	public float width;
 	public BaseSearcher searcher;
 	public Object damageResult;
 	public Object type;
@@ -326,7 +326,7 @@ public class Cursor {
 		return this.entry;
 	}
 
-	public Object getWidth() {
+	public float getWidth() {
 		return this.width;
 	}
 
@@ -407,7 +407,17 @@ public class Cursor {
 		return this.config;
 	}
 
-	public Object scan(int value, app.animation.curve.Entity entity, Consumer<Object> consumer) {
+	/**
+	 * Wears the item by value on the entity's behalf; once the wear reaches a set limit the item is
+	 * used up and the consumer is handed the entity.
+	 */
+	public Object scan(int value, app.animation.curve.Entity entity, Consumer<app.animation.curve.Entity> consumer) {
+		this.damage += value;
+		if (this.limit > 0 && this.damage >= this.limit) {
+			this.count--;
+			this.damage = 0;
+			consumer.accept(entity);
+		}
 		return this.scanResult;
 	}
 

@@ -1,11 +1,14 @@
 package app7;
 
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
 public class SortedIndex<T> {
 	public int scrollbarWidth;
-	public Object children;
+	/** The entries of the list, top to bottom. */
+	public final List<T> children = new ArrayList<>();
 	public int centerX;
 	public final Map<Object, Integer> entryYs = new HashMap<>();
 
@@ -16,11 +19,12 @@ public class SortedIndex<T> {
 		return this.scrollbarWidth;
 	}
 
-	public Object getChildren() {
+	public List<T> getChildren() {
 		return this.children;
 	}
 
 	public void removeAt(int value) {
+		this.children.remove(value);
 	}
 
 	public int getCenterX() {

@@ -13,8 +13,8 @@ public class MobType {
 	private int distanceSq;
 	private boolean engaged;
 	private Random random;
-	private Object lookControl;
-	private Object maxLookPitch;
+	private LookControl lookControl = new LookControl();
+	private float maxLookPitch = 40.0F;
 	private boolean selective;
 	private Set<Object> desired = new HashSet<>();
 
@@ -30,11 +30,11 @@ public class MobType {
 		return this.random;
 	}
 
-	public Object getLookControl() {
+	public LookControl getLookControl() {
 		return this.lookControl;
 	}
 
-	public Object getMaxLookPitch() {
+	public float getMaxLookPitch() {
 		return this.maxLookPitch;
 	}
 

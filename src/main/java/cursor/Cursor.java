@@ -40,4 +40,23 @@ public class Cursor {
     public int getMax() {
         return this.max;
     }
+
+    /** The item held, to be matched against a kind. */
+    public Data getData() {
+        return new Data(this.item);
+    }
+
+    /** A held item, seen only for what it is. */
+    public static final class Data {
+        private final Object item;
+
+        Data(Object item) {
+            this.item = item;
+        }
+
+        /** True when the item held is the given one. */
+        public boolean matches(Object kind) {
+            return java.util.Objects.equals(this.item, kind);
+        }
+    }
 }

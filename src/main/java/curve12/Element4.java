@@ -1,4 +1,5 @@
 package curve12;
 
-public class Element4 {
+/** The printer a page packet dispatches to. */
+public interface Element4 extends app.curve12.ChatPrinter {
 }

@@ -1,6 +1,5 @@
 package curve19;
 
-import app.PageWriter;
 import app.cache.loader.Entity;
 import app.cache.loader.TimedKeyframe;
 import app.text.layout.Vector3;
@@ -17,7 +16,7 @@ public interface CachePolicy {
 	default void flush() {
 	}
 
-	default void apply(TimedKeyframe keyframe, Vector3 vector, PageWriter.curve2.BlockState state, Entity entity) {
+	default void apply(TimedKeyframe keyframe, Vector3 vector, app.search.sorted.BlockState state, Entity entity) {
 	}
 
 	default void refresh() {
@@ -30,7 +29,7 @@ public interface CachePolicy {
 		return 0.0F;
 	}
 
-	default float adjust(PageWriter.curve2.BlockState state, float value) {
+	default float adjust(app.search.sorted.BlockState state, float value) {
 		return 0.0F;
 	}
 

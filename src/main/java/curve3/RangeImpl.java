@@ -1,6 +1,9 @@
 package curve3;
 
-public class RangeImpl {
+import app.curve.HeightRange;
+
+/** The range a stream opens with: a height range built from the given defaults. */
+public class RangeImpl extends HeightRange {
     public Object objectValue;
 
     public RangeImpl() {

@@ -37,11 +37,32 @@ public class Entity {
 		return this.inRanges.getOrDefault(Arrays.asList(sampleContext, segmentSolver, vector3, blockState, fifth), false);
 	}
 
+	/** The level the entity holds for a block, given the one the plain search found; by default that one. */
+	public Float resolveLevel(SampleContext sampleContext, SegmentSolver segmentSolver, Vector3 vector3, app.search.sorted.BlockState blockState, render.FluidState fluidState, Float level) {
+		return level;
+	}
+
 	public boolean isActive() {
 		return this.active;
 	}
 
 	public boolean isLoaded() {
 		return this.loaded;
+	}
+
+	public Vec3 velocity = Vec3.ZERO;
+	public boolean sneaking;
+
+	public Vec3 getVelocity() {
+		return this.velocity;
+	}
+
+	public boolean isSneaking() {
+		return this.sneaking;
+	}
+
+	/** Squared length of the horizontal part (x and z) of a motion vector. */
+	public static double magnitude(Vec3 motion) {
+		return motion.x * motion.x + motion.z * motion.z;
 	}
 }

@@ -38,4 +38,14 @@ public class BoundingBox {
     public double getDepth() {
         return this.maxZ - this.minZ;
     }
+
+    /** This box grown by dx, dy and dz on each side. */
+    public BoundingBox expand(double dx, double dy, double dz) {
+        return new BoundingBox(this.minX - dx, this.minY - dy, this.minZ - dz, this.maxX + dx, this.maxY + dy, this.maxZ + dz);
+    }
+
+    /** This box grown by d on every side. */
+    public BoundingBox expand(double d) {
+        return this.expand(d, d, d);
+    }
 }

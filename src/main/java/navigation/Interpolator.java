@@ -4,7 +4,8 @@ import app6.Cursor;
 import app.animation.curve.Entity;
 import app2.Context;
 
-public class Interpolator {
+/** An arrow shot by an entity in a world; the cursor is the item it was made from. */
+public class Interpolator extends app.curve2.AbstractArrow {
     public Context context;
     public Entity entity;
 

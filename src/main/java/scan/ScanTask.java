@@ -14,5 +14,12 @@ public class ScanTask<T> {
         this.t = t;
     }
 
+    /** The adapter that reads this task's entries from JSON. */
+    private codec.JsonAdapter<? extends T> adapter;
+
+    public ScanTask(codec.JsonAdapter<? extends T> adapter) {
+        this.adapter = adapter;
+    }
+
     public void searchRange(RenderTask target, Bounds2 bounds) { SplineInterpolator.create(this, target); }
 }

@@ -7,6 +7,14 @@ import app.curve5.CurveFitter2;
 import app.render4.Accumulator;
 
 public class SceneFactory<T> {
+    /** The conditions the built function is given. */
+    private final java.util.List<app.render2.ItemFilter> conditions = new java.util.ArrayList<>();
+
+    /** The conditions gathered so far, in the order they were added. */
+    public app.render2.ItemFilter[] toArray() {
+        return this.conditions.toArray(new app.render2.ItemFilter[0]);
+    }
+
     public Accumulator getSource() {
         return null;
     }

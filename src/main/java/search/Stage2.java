@@ -13,6 +13,14 @@ public interface Stage2 {
     default void finish(Buffer buffer, UUID sprite) {
     }
 
+    /** A player joins the connection the buffer belongs to; nothing is kept by default. */
+    default void addPlayer(Buffer buffer, UUID player) {
+    }
+
+    /** A player leaves the connection the buffer belongs to. */
+    default void removePlayer(Buffer buffer, UUID player) {
+    }
+
     /**
      * Walks the shared table for the given task; this walks it whole, handing itself to
      * {@code SplineInterpolator.create}. Subclasses cut it into segments.

@@ -2,5 +2,5 @@ package settings;
 
 public class FeatureConfiguration {
     public int startRadius;
-    public Object state;
+    public app.search.sorted.BlockState state;
 }

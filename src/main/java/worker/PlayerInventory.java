@@ -12,7 +12,7 @@ import app.curve2.Generation;
 import app.cache.loader.Entity;
 import app2.Context;
 
-import chat.ChatLine;
+import app.curve10.ChatLine;
 
 import app6.Cursor;
 

@@ -30,4 +30,17 @@ public class ItemEntity {
     public void setPickupDelay(short value) {
         this.pickupDelay = value;
     }
+
+    /** The position given at construction: x, y and z. */
+    public double getPosX() {
+        return this.second;
+    }
+
+    public double getPosY() {
+        return this.third;
+    }
+
+    public double getPosZ() {
+        return this.fourth;
+    }
 }

@@ -4,5 +4,10 @@ public enum Mode2 {
     DEFAULT,
     ENTITY,
     LAND,
-    STANDARD;
+    STANDARD,
+    WATER,
+    AIR,
+    FIRST,
+    SECOND,
+    THIRD;
 }

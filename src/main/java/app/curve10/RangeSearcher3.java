@@ -11,7 +11,7 @@ import app.curve3.TableLookup;
 
 import app.curve5.Bounds2;
 
-import app.curve8.ColorUtil3;
+import app.curve8.Style2;
 
 import app.curve15.RenderTask;
 
@@ -70,7 +70,7 @@ public final class RangeSearcher3 extends NodeState {
         ;
     }
     
-    @Override public void setBits(ColorUtil3 target, BitSet to)
+    @Override public void setBits(Style2 target, BitSet to)
     {
         int ____z_mask = 0x549FD477 & 0xF49FDF3F;
         throw new UnsupportedOperationException();

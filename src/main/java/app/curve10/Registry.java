@@ -34,6 +34,11 @@ public class Registry<T, U, V, W> {
         this.bound.put(key, handler);
     }
 
+    /** Binds the handler by a key of the first kind, as bind does. */
+    public void add(Object key, Object handler) {
+        this.bind(key, handler);
+    }
+
     public void register(Object key, Object handler) {
         this.registered.put(key, handler);
     }
@@ -43,6 +48,10 @@ public class Registry<T, U, V, W> {
     }
 
     public void registerHandlers() {
+    }
+
+    /** Sets up the handlers in the form some registries name it; none by default. */
+    public void render() {
     }
 
     public void attachPlugins(Buffer buffer) {

@@ -16,7 +16,7 @@ import app.render.Format;
 
 import app.curve10.SplineInterpolator;
 
-import app.text.layout.Vector3;
+import app.curve12.Vector3;
 
 import app.text.layout.Mode;
 import app.curve15.RenderTask;

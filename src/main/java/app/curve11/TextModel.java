@@ -2,7 +2,7 @@ package app.curve11;
 
 import app.curve22.Input;
 
-public class TextModel {
+public class TextModel extends app.curve10.World {
     public Input input;
     public boolean child;
 

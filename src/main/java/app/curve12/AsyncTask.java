@@ -5,7 +5,7 @@ import java.util.concurrent.Executor;
 
 import app.curve14.MessageSink;
 
-import app.render.curve.state.Key6;
+import app.render.curve.ResourceStore;
 
 import app7.AsyncProvider;
 
@@ -14,7 +14,7 @@ import app7.AsyncProvider;
  */
 public interface AsyncTask {
   CompletableFuture<Void> runAsync(final AsyncProvider context,
-      final Key6 baseStates, final MessageSink asyncInbox,
+      final ResourceStore baseStates, final MessageSink asyncInbox,
       final MessageSink fallbackInbox, final Executor executor,
       final Executor callbackExecutor);
 

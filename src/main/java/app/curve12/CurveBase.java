@@ -59,6 +59,11 @@ public class CurveBase {
         return this.createCursor;
     }
 
+    /** The entry a subclass makes for its page; the base has none. */
+    public Cursor createEntry() {
+        return null;
+    }
+
     public void searchRange(RenderTask renderTask, CurveFitter2 curveFitter2) {
     }
 

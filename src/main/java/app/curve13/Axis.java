@@ -14,11 +14,11 @@ public class Axis {
     public static final Axis POSITIVE_Y = new Axis();
     public static final Axis AXIS_A = new Axis();
     public static final Axis AXIS_B = new Axis();
-    public static final Axis X = new Axis();
-    public static final Axis Y = new Axis();
+    public static final Axis X = new Axis(1.0F, 0.0F, 0.0F);
+    public static final Axis Y = new Axis(0.0F, 1.0F, 0.0F);
     public static final Axis PRIMARY = new Axis();
     public static final Axis ROTATION = new Axis();
-    public static final Axis Z = new Axis();
+    public static final Axis Z = new Axis(0.0F, 0.0F, 1.0F);
     public static final Axis TILT = new Axis();
     public static final Axis TURN = new Axis();
     public static final Axis Y_AXIS = new Axis();
@@ -99,8 +99,11 @@ public class Axis {
         return this.rotationMap.get(f);
     }
 
-    public Object angle(float f) {
-        return this.angleMap.get(f);
+    /** The rotation by the angle, in radians, about this axis, as a quaternion. */
+    public Vertex angle(float f) {
+        float half = f / 2.0F;
+        float sin = (float) Math.sin(half);
+        return new Vertex(this.f * sin, this.f2 * sin, this.f3 * sin, (float) Math.cos(half));
     }
 
     public Object rotationDegrees(int i) {

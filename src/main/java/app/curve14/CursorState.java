@@ -1,5 +1,9 @@
 package app.curve14;
 
-public enum CursorState {
-    DEFAULT_STATE;
+/** The states a cursor's int state field takes; a cursor starts in the default one. */
+public final class CursorState {
+    public static final int DEFAULT_STATE = 0;
+
+    private CursorState() {
+    }
 }

@@ -59,7 +59,7 @@ public class PageState implements PageWriter {
 		stream.writeInt(count);
 	}
 
-	public void setOwner(NodeVisitor visitor) {
+	public void setOwner(app.NodeVisitor visitor) {
 		visitor.visit(this);
 	}
 
@@ -68,7 +68,7 @@ public class PageState implements PageWriter {
 
 	@Override
 	public void setOwner(ChatPrinter printer) {
-		setOwner((NodeVisitor)printer);
+		setOwner((app.NodeVisitor)printer);
 	}
 	
 	public void computeLineBreaks(RenderTask task, CurveFitter2 bounds) {

@@ -23,7 +23,8 @@ public class CodecUtil<T> {
     public static Object EntityLookup;
     public static final CodecUtil CARVERS = new CodecUtil();
     public static List<Block> Codec2;
-    public static Object codecs;
+    /** The registered blocks, in registration order. */
+    public static final List<Block> codecs = new ArrayList<>();
     public static List<Item2> PathOps;
     public static Object impl;
     /** Reads and writes a feature type by its registered name. */

@@ -44,7 +44,7 @@ public class CurveSampler extends Particle {
     public int maxSteps;
     public boolean active;
     public boolean reversed;
-    public boolean dead;
+    public boolean isDead;
     public SequenceFactory source;
     public app.layout.Point2 sprite;
     // The box the particle takes up, width by height standing on its position (see setSize).
@@ -53,6 +53,8 @@ public class CurveSampler extends Particle {
     public BoundingBox boundingBox;
     // Set by the last move: onGround when it ended on something below, collided when anything stopped it.
     public boolean onGround;
+    /** Whether the last move ended on the ground, which makes a falling drop let go. */
+    public boolean needsRelease;
     public boolean collided;
     // The size some particles scale their drawing by, and the ticks left for those that count down.
     public float particleScale = 1.0F;
@@ -136,6 +138,7 @@ public class CurveSampler extends Particle {
         this.resetPositionToBB();
         this.onGround = false;
         this.collided = false;
+        this.needsRelease = this.onGround;
     }
 
     public void move(double dx, double dy, double dz) {
@@ -145,7 +148,7 @@ public class CurveSampler extends Particle {
     }
 
     public void setDead() {
-        this.dead = true;
+        this.isDead = true;
     }
 
     /** Marks the particle dead, as setDead does. */

@@ -2,19 +2,22 @@ package app.curve15;
 
 import app2.Context;
 import app6.Cursor;
+import app7.Creature;
 
-public class Task {
+/**
+ * A thrown creature set up at a point of the world; execute hands it the cursor it carries.
+ */
+public class Task extends Creature {
     private Context context;
-    private double d;
-    private double d2;
-    private double d3;
+    private double x;
+    private double z;
     private Cursor cursor;
 
-    public Task(Context context, double d, double d2, double d3) {
+    public Task(Context context, double x, double y, double z) {
         this.context = context;
-        this.d = d;
-        this.d2 = d2;
-        this.d3 = d3;
+        this.x = x;
+        this.y = y;
+        this.z = z;
     }
 
     public void execute(Cursor cursor) {

@@ -43,7 +43,6 @@ public class Context {
     private Set<Object> valid = new HashSet<>();
     private Object conditions;
     private ResourceKey resourceKey;
-    private Map<Object, Object> blockMap = new HashMap<>();
     private Context tags;
     private int health;
     private Object movement;
@@ -144,8 +143,8 @@ public class Context {
         return this.resourceKey;
     }
 
-    public Object getBlock(Vector3 vector3) {
-        return this.blockMap.get(vector3);
+    public BlockState getBlock(Vector3 vector3) {
+        return this.getBlockState(vector3);
     }
 
     public Context getTags() {
@@ -334,5 +333,17 @@ public class Context {
 
     public boolean hasTag(EntityTags entityTags) {
         return this.tag.contains(entityTags);
+    }
+
+    /** Paths and values filed by entity key. */
+    public final Map<java.util.UUID, paths.Path3> paths = new HashMap<>();
+    public final Map<java.util.UUID, Object> values = new HashMap<>();
+
+    public paths.Path3 findPath(java.util.UUID key) {
+        return this.paths.get(key);
+    }
+
+    public Object lookup(java.util.UUID key) {
+        return this.values.get(key);
     }
 }

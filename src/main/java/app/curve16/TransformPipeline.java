@@ -133,6 +133,10 @@ public abstract class TransformPipeline {
         mapValues(listener);
     }
 
+    public void setOutput(ThrowingAction output) {
+        mapValues(output);
+    }
+
     // The names the subclasses call these steps by: one type read and written back, a pair of types, a handler.
 
     public void map(TypeDescriptor type) {

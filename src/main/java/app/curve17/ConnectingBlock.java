@@ -14,13 +14,15 @@ public class ConnectingBlock {
     public static final ConnectingBlock EAST = new ConnectingBlock();
     public static final ConnectingBlock WEST = new ConnectingBlock();
     private static final Set<Object> attach = new HashSet<>();
-    private static final List<Object> EVENTS = new ArrayList<>();
 
     public static boolean canAttach(WorldGenLevel worldGenLevel, BlockCursor blockCursor, Direction direction) {
         return attach.contains(worldGenLevel);
     }
 
-    public static void getPropertyFor(Object value) {
-        EVENTS.add(value);
+    /** The true/false state property telling whether the block connects toward the given side, one per side. */
+    private static final java.util.Map<Direction, render3.BooleanProperty> PROPERTIES = new java.util.EnumMap<>(Direction.class);
+
+    public static render3.BooleanProperty getPropertyFor(Direction direction) {
+        return PROPERTIES.computeIfAbsent(direction, side -> render3.BooleanProperty.create(side.name().toLowerCase(java.util.Locale.ROOT)));
     }
 }

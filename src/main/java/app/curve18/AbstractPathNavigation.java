@@ -49,6 +49,11 @@ public class AbstractPathNavigation {
         return true;
     }
 
+    /** Heads for where the entity is now, at the given speed. */
+    public boolean moveTo(app3.Entity entity, double speed) {
+        return this.moveTo(entity.getX(), entity.getY(), entity.getZ(), speed);
+    }
+
     /** True when there is no point to head for, or the mob has reached it. */
     public boolean isDone() {
         return this.target == null || this.pathFinished;

@@ -21,6 +21,23 @@ public class Curve {
     public void readFrom(DataReader dataReader) throws java.io.IOException {
     }
 
+    /** Where this box starts in the stream, and how many bytes it spans with its header. */
+    protected long start;
+    protected long size;
+
+    /** The bytes of this box still unread, the reader standing where it is now. */
+    protected long readLength(DataReader reader) {
+        return this.size - (reader.readOffset() - this.start);
+    }
+
     public void render(app4.Partition.RenderTask renderTask, CurveFitter2 curveFitter2) {
+    }
+
+    /** Passes over the rest of this box, whatever it holds; no child boxes are parsed from it. */
+    protected void readPayload(DataReader reader) throws java.io.IOException {
+        long left = this.readLength(reader);
+        if (left > 0) {
+            reader.skip(left);
+        }
     }
 }

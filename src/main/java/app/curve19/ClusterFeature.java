@@ -61,7 +61,7 @@ public class ClusterFeature extends Feature {
      * with ClassCastException as soon as the stream is built.
      */
     @Override
-    public Stream generatePositions(Renderer renderer, HeightRange range, Random random, SplineInterpolator config, Vector3 origin) {
+    public Stream generatePositions(Renderer renderer, HeightRange range, Random random, app.search.GenerationContext config, Vector3 origin) {
         // area.count is read when this call is made. A count of zero or less gives an empty
         // stream.
         return generatePositions(renderer, range, random, (ScatterArea) config, origin);

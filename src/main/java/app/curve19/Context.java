@@ -138,8 +138,17 @@ public class Context {
         return context.count;
     }
 
-    public static void getSink(Object value) {
-        EVENTS.add(value);
+    /** Takes the finished rows of output, one at a time. */
+    public interface RowSink {
+        void push(double[] row);
+    }
+
+    /** The rows pushed so far, in order; the default sink keeps them here. */
+    public final List<double[]> pushedRows = new ArrayList<>();
+    public RowSink sink = this.pushedRows::add;
+
+    public static RowSink getSink(Context context) {
+        return context.sink;
     }
 
     public static long getOffset(Context context) {

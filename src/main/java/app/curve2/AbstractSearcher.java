@@ -7,7 +7,10 @@ import app.text.layout.Vector3;
 import app2.Mesh;
 
 public abstract class AbstractSearcher {
-    public abstract Mesh refineResult(Direction2 world3, boolean flag1, boolean flag2, Vector3 BlockPos3, Mesh mesh);
+    /** The mesh after a neighbour in the given direction changed; by default it stays as it is. */
+    public Mesh refineResult(Direction2 world3, boolean flag1, boolean flag2, Vector3 BlockPos3, Mesh mesh) {
+        return mesh;
+    }
 
     public abstract void layoutChildren(RenderTask path5, Bounds2 bounds);
 }

@@ -7,7 +7,7 @@ import shared.engine.core.math.MathUtil;
 
 import java.io.IOException;
 
-import app.PageWriter.AbstractResampler;
+import app.layout.AbstractResampler;
 
 import app.curve3.TableLookup;
 

@@ -49,6 +49,11 @@ public class SampleBuffer {
         return b.fft;
     }
 
+    /** The transform run on each cell's line of channels; the same as fft. */
+    public static AudioBuffer.Line cell(SampleBuffer b) {
+        return b.fft;
+    }
+
     // The same three-level walk as the copy, fill and paint tasks read it: an outer index stepping
     // by its stride, an inner index stepping by one, and a gathered line of columns a column stride
     // apart that is transformed in place and written back. Each task family names the levels its

@@ -7,7 +7,7 @@ import lib.shared.core.Profiler;
 
 import java.util.IdentityHashMap;
 
-import app.PageWriter.LayoutPainter;
+import app.layout.LayoutPainter;
 
 import app.curve3.TableLookup;
 

@@ -27,9 +27,6 @@ public class Mob extends Entity {
     public float airSpeed;
     public float speedModifier;
     public int idleTicks;
-    private double x;
-    private double y;
-    private double z;
     private Vec3 velocity = new Vec3(0.0, 0.0, 0.0);
     private float moveSpeed;
     private boolean alive = true;
@@ -38,8 +35,6 @@ public class Mob extends Entity {
     private boolean flying;
     private final Random random = new Random();
     private final List<entity.Entity> passengers = new ArrayList<>();
-    /** The world the mob lives in. */
-    public Context world;
     private AbstractPathNavigation navigation;
 
     public Mob() {
@@ -47,10 +42,120 @@ public class Mob extends Entity {
 
     public Mob(core.text.layout.EntityType<?> type, Context world) {
         this.world = world;
+        this.level = world;
     }
 
     public Mob(shared.text.layout.EntityType<?> type, Context world) {
         this.world = world;
+        this.level = world;
+    }
+
+    /** The movement flags the mob's goals are held off from. */
+    public final MoveFlags flags = new MoveFlags();
+    private Entity holder;
+    private app.text.layout.Vector3 home;
+    private int homeRadius = -1;
+
+    /** The entity the mob is tied to, or null. */
+    public Entity getNearbyEntity() {
+        return this.holder;
+    }
+
+    public void setNearbyEntity(Entity holder) {
+        this.holder = holder;
+    }
+
+    /** Lets go of the entity the mob is tied to. */
+    public void updateFlags(boolean broadcast, boolean dropItem) {
+        this.holder = null;
+    }
+
+    /** Whether the mob jumps this tick, as its jump control last said. */
+    public boolean jumping;
+
+    public void apply(boolean jumping) {
+        this.jumping = jumping;
+    }
+
+    /** Where the mob wants to turn its head. */
+    private final LookTarget lookTarget = new LookTarget();
+
+    public LookTarget getRenderer() {
+        return this.lookTarget;
+    }
+
+    /** The point a mob looks towards, once one is set. */
+    public static class LookTarget {
+        public double x;
+        public double y;
+        public double z;
+        public boolean active;
+
+        public void addVertex(double x, double y, double z) {
+            this.x = x;
+            this.y = y;
+            this.z = z;
+            this.active = true;
+        }
+    }
+
+    /** Keeps the mob within radius blocks of the position. */
+    public void lookAt(app.text.layout.Vector3 pos, int radius) {
+        this.home = pos;
+        this.homeRadius = radius;
+    }
+
+    public app.text.layout.Vector3 getHome() {
+        return this.home;
+    }
+
+    public int getHomeRadius() {
+        return this.homeRadius;
+    }
+
+    public Vec3 getMotion() {
+        return this.velocity;
+    }
+
+    public void setMotion(Vec3 motion) {
+        this.velocity = motion;
+    }
+
+    /** Whether the mob may stand where it is; any place will do unless a kind of mob says otherwise. */
+    public boolean isPathClear(app5.Renderer renderer, app.search.NodeBox box) {
+        return true;
+    }
+
+    private final Memory memory = new Memory();
+    private app.animation.curve.PageItem target;
+    private app.search4.TextWrapper team;
+
+    /** The living thing the mob is after, or null. */
+    public app.animation.curve.PageItem getTarget() {
+        return this.target;
+    }
+
+    public void setTarget(app.animation.curve.PageItem target) {
+        this.target = target;
+    }
+
+    public app.search4.TextWrapper getTeam() {
+        return this.team;
+    }
+
+    /** Whether the position is within the area the mob is kept to; with no area, anywhere is. */
+    public boolean isWithinRestriction(app.text.layout.Vector3 pos) {
+        return this.homeRadius == -1 || this.home.distSqr(pos) < (double) (this.homeRadius * this.homeRadius);
+    }
+
+    /** What the mob remembers, by key. */
+    public Memory getMemory() {
+        return this.memory;
+    }
+
+    /** The same memory, by the name the tasks use. */
+    public Memory getStorage() {
+        return this.memory;
     }
 
     /** Steers the mob along paths; made on first use, for the mob's world. */
@@ -77,7 +182,7 @@ public class Mob extends Entity {
         return this.z;
     }
 
-    public float getWidth() {
+    public double getWidth() {
         return this.width;
     }
 
@@ -132,8 +237,8 @@ public class Mob extends Entity {
         return dx * dx + dy * dy + dz * dz;
     }
 
-    public double distanceTo(Entity other) {
-        return Math.sqrt(this.distanceToSqr(other));
+    public float distanceTo(Entity other) {
+        return (float) Math.sqrt(this.distanceToSqr(other));
     }
 
     public void updateMovement() {
@@ -149,5 +254,48 @@ public class Mob extends Entity {
     }
 
     public void updatePosition(RenderTask task, CurveFitter2 fitter) {
+    }
+
+    /** Movement flags held off: set holds a flag off, add lets it through again. */
+    public static class MoveFlags {
+        private final java.util.EnumSet<app.curve2.MoveFlag> held = java.util.EnumSet.noneOf(app.curve2.MoveFlag.class);
+
+        public void setFlag(app.curve2.MoveFlag flag) {
+            this.held.add(flag);
+        }
+
+        public void addFlag(app.curve2.MoveFlag flag) {
+            this.held.remove(flag);
+        }
+
+        public boolean isHeld(app.curve2.MoveFlag flag) {
+            return this.held.contains(flag);
+        }
+    }
+
+    /** Values a mob remembers, each under its key. */
+    public static class Memory {
+        private final java.util.Map<app.curve16.Key<?>, Object> values = new java.util.HashMap<>();
+
+        public <T> void set(app.curve16.Key<T> key, T value) {
+            this.values.put(key, value);
+        }
+
+        public <T> void put(app.curve16.Key<T> key, T value) {
+            this.set(key, value);
+        }
+
+        @SuppressWarnings("unchecked")
+        public <T> java.util.Optional<T> get(app.curve16.Key<T> key) {
+            return java.util.Optional.ofNullable((T) this.values.get(key));
+        }
+
+        public void remove(app.curve16.Key<?> key) {
+            this.values.remove(key);
+        }
+
+        public void clear() {
+            this.values.clear();
+        }
     }
 }

@@ -1,4 +1,12 @@
 package app.curve23;
 
+import app.curve10.BaseRenderer;
+import app6.Cursor;
+
 public class Helper {
+
+    /** Attaches the renderer to the item at the given width; attaching the same renderer again replaces its width. */
+    public static void apply(Cursor item, BaseRenderer renderer, int width) {
+        item.sections.put(renderer, width);
+    }
 }

@@ -30,6 +30,11 @@ public class AudioBuffer {
         default void forward(float[] a, int offset) {
             forward(a, offset, false);
         }
+
+        /** The forward transform by the name a task writes a line with; it takes no scaling. */
+        default void write(float[] a, int offset) {
+            forward(a, offset);
+        }
     }
 
     private final int rows;

@@ -58,7 +58,7 @@ public class CaveCarver extends CarverBase {
         }
 
         // The default carver always runs afterwards, whether or not the noise check passed.
-        CarverBase.DEFAULT.placeCore(random, region, noise, originX, originZ, baseY, radiusXZ, fluid, solid, waterlevel, rel, blocks);
+        CarverBase.DEFAULT.place(random, region, noise, originX, originZ, baseY, radiusXZ, fluid, solid, waterlevel, rel, blocks);
     }
 
     @Override

@@ -7,4 +7,11 @@ public class Item {
     public int getOffset() {
         return this.offset;
     }
+
+    /** The item's worth; ItemComparator puts larger values first. */
+    public double value;
+
+    public double getValue() {
+        return this.value;
+    }
 }

@@ -1,29 +1,25 @@
 package app.curve4;
 
 import app.curve15.RenderTask;
-import app.curve5.CurveFitter2;
+import app.curve22.Mob;
 import app.fitting.CurveFitter;
 
-public abstract class SolverBase {
-    public abstract boolean checkReady();
-
-    public void reset5() {
+/**
+ * A goal that picks a target for its mob: the target goal of {@link Goal2}, under the name its
+ * subclasses give it.
+ */
+public abstract class SolverBase extends Goal2 {
+    public SolverBase(Mob mob, boolean boundedFlag) {
+        super(mob, boundedFlag);
     }
 
-    public void interpolate2(RenderTask path, CurveFitter2 fitter) {
+    public SolverBase(Mob mob, boolean boundedFlag, boolean strictFlag) {
+        super(mob, boundedFlag, strictFlag);
     }
 
     public void onClose() {
     }
 
     public void render(RenderTask plot, CurveFitter fn) {
-    }
-
-    /**
-     * Walks the shared table for the given task; this walks it whole, handing itself to
-     * {@code SplineInterpolator.create}. Subclasses cut it into segments.
-     */
-    public void interpolate2(app4.Partition.RenderTask task, app.curve5.CurveFitter2 fitter) {
-        app.curve10.SplineInterpolator.create(this, task);
     }
 }

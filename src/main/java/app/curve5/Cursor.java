@@ -1,4 +1,7 @@
 package app.curve5;
 
-public class Cursor {
+import app.curve15.RenderTask;
+
+/** The table walk's task as the surface features name it. */
+public class Cursor extends RenderTask {
 }

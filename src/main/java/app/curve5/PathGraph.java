@@ -17,7 +17,23 @@ public interface PathGraph {
         return getBlockState(new Vector3(Vector3.unpackX(key), Vector3.unpackY(key), Vector3.unpackZ(key)));
     }
 
-    int getLightLevel(Vector3 pos);
+    /** Another name for getBlockState: the node of the graph at the position. */
+    default BlockState getNode(Vector3 pos) {
+        return getBlockState(pos);
+    }
+
+    /** How bright the position is, from 0 (dark) to 1 (full light). */
+    float getBrightness(Vector3 pos);
+
+    /** Another name for getBrightness. */
+    default float getLightLevel(Vector3 pos) {
+        return getBrightness(pos);
+    }
+
+    /** Another name for getBrightness. */
+    default float getWalkTargetValue(Vector3 pos) {
+        return getBrightness(pos);
+    }
 
     boolean accepts(LivingEntity entity);
 

@@ -4,7 +4,7 @@ import app.curve5.CurveFitter2;
 import app.curve5.CurveSampler8;
 import app.curve15.RenderTask;
 
-public abstract class AbstractRaider {
+public abstract class AbstractRaider extends app.curve22.Mob {
     public abstract CurveSampler8 getOutcome();
 
     public void initGoals() {

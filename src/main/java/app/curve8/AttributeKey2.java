@@ -4,5 +4,6 @@ public enum AttributeKey2 {
     DEFAULT,
     KEY,
     LOWER,
-    RAISE;
+    RAISE,
+    key;
 }

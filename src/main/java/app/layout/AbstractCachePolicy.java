@@ -37,9 +37,12 @@ import app.render7.World;
 
 public abstract class AbstractCachePolicy implements CachePolicy {
     public final World CurveFactory3;
+    /** The same world, under the name EffectEmitter reads it by. */
+    public final World world;
 
     public AbstractCachePolicy(World world) {
         CurveFactory3 = world;
+        this.world = world;
     }
 
     @Override

@@ -1,13 +1,14 @@
 package app.layout;
 
-import app.search.sorted.BlockState;
-import app.curve5.CurveFitter2;
-import app.curve15.RenderTask;
+import app.render7.World;
 
-public abstract class BaseCurve2 {
-    public abstract float adjust(BlockState blockState, float value);
+/** The cache policy base under the name the effect renderers extend it by. */
+public abstract class BaseCurve2 extends AbstractCachePolicy {
+    /** The same world, under the name the effect renderers read it by. */
+    public final World entity;
 
-    public abstract void fillSegment(RenderTask renderTask, CurveFitter2 curveFitter2);
-
-    public abstract boolean isActive();
+    public BaseCurve2(World world) {
+        super(world);
+        this.entity = world;
+    }
 }

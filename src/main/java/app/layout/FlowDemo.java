@@ -13,7 +13,7 @@ import app.curve3.TableLookup;
 
 import app.curve5.CurveFitter2;
 
-import app.search.CurveSampler;
+import app.curve.CurveSampler;
 
 import app.curve9.CurveSampler2;
 

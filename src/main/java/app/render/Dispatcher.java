@@ -100,6 +100,10 @@ public class Dispatcher {
       };
    }
 
+   public ThrowingAction resolve(TypeDescriptor<Item> descriptor) {
+      return this.writeAll(descriptor);
+   }
+
    public ThrowingAction clearAll(TypeDescriptor<Item> descriptor) {
       return (reader) -> {
          this.sink.onSample(reader.read(descriptor, 0));

@@ -17,6 +17,9 @@ public class EquipmentSlotType {
     }
 
     public abstract static class PageCacheBase extends app.curve6.PageCacheBase {
+        protected PageCacheBase(Object source, Object key) {
+            super(source, key);
+        }
     }
 
     public static class BackingList extends app.curve6.BackingList {

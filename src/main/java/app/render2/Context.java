@@ -20,8 +20,18 @@ public class Context {
         return null;
     }
 
-    public static Object getInstance() {
-        return null;
+    /** The one context the renderer works in. */
+    private static final Context INSTANCE = new Context();
+
+    public boolean initialized;
+
+    public static Context getInstance() {
+        return INSTANCE;
+    }
+
+    /** Readies the context for drawing; calling it again changes nothing. */
+    public void init() {
+        this.initialized = true;
     }
 
     public static AudioPlayer newPath() {

@@ -31,6 +31,9 @@ public abstract class PostBlock2 {
         return false;
     }
 
+    public void createBlockStateDefinition(app.curve7.StateBuilder<app.animation.curve.Block, BlockState> builder) {
+    }
+
     public BlockState defaultBlockState() {
         return null;
     }

@@ -3,5 +3,6 @@ package app.render5;
 public enum Gl {
     DEFAULT;
 
-    public static Object font;
+    /** The font the widgets measure and draw their labels with. */
+    public static gui.FontRenderer font = new gui.FontRenderer();
 }

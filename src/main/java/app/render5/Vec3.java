@@ -83,6 +83,22 @@ public class Vec3 {
         return length < 1.0E-4D ? ZERO : new Vec3(this.x / length, this.y / length, this.z / length);
     }
 
+    /** The squared distance from this point to (x, y, z). */
+    public double distanceSq(double x, double y, double z) {
+        double dx = this.x - x;
+        double dy = this.y - y;
+        double dz = this.z - z;
+        return dx * dx + dy * dy + dz * dz;
+    }
+
+    /** This vector turned about the y axis by the angle in degrees, x towards z. */
+    public Vec3 yRot(float degrees) {
+        double radians = Math.toRadians(degrees);
+        double cos = Math.cos(radians);
+        double sin = Math.sin(radians);
+        return new Vec3(this.x * cos + this.z * sin, this.y, this.z * cos - this.x * sin);
+    }
+
     public Vec3 subtract(Vec3 other) {
         return new Vec3(this.x - other.x, this.y - other.y, this.z - other.z);
     }

@@ -5,24 +5,34 @@ import app.curve17.CompositeLayer;
 import app.curve17.Registry;
 import app.curve5.Bounds2;
 import app.text.layout.CompositeFunction;
-import java.util.function.Consumer;
+import app.search.Searcher;
 
-public abstract class AbstractCurveMapper {
+/**
+ * What an entry hands out to be picked: its weight, grown by its quality times the luck, and what
+ * it yields when picked.
+ */
+public abstract class AbstractCurveMapper implements Searcher {
+    private CompositeFunction entry;
+
     public AbstractCurveMapper() {
     }
 
     public AbstractCurveMapper(CompositeFunction compositeFunction) {
+        this.entry = compositeFunction;
     }
 
     public AbstractCurveMapper(CompositeLayer compositeLayer) {
+        this.entry = compositeLayer;
+    }
+
+    /** The weight with the luck counted in, never below zero; weight 5, quality 2, luck 1.5 give 8. */
+    public int lookup(float luck) {
+        return Math.max((int) Math.floor(this.entry.minArity + this.entry.maxArity * luck), 0);
     }
 
     public void interpolate(RenderTask f, Bounds2 data) {
     }
 
     public void interpolate(RenderTask task, geometry.Bounds2 range) {
-    }
-
-    public void visit(Consumer action, Registry registrar) {
     }
 }

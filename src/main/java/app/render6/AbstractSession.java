@@ -160,8 +160,10 @@ public abstract class AbstractSession extends ItemSearcher {
     public void reset(int i, int i2, int i3) {
     }
 
-    public Object resolveStart(SegmentSolver segmentSolver, int i, int i2, int i3, BlockSetter blockSetter) {
-        return null;
+    /** The state at the position, or air where the position lies outside the box. */
+    public app.search.sorted.BlockState resolveStart(SegmentSolver segmentSolver, int i, int i2, int i3, BlockSetter blockSetter) {
+        Vector3 pos = new Vector3(i, i2, i3);
+        return blockSetter.contains(pos) ? segmentSolver.getBlockState(pos) : app.search.sorted.BlockState.AIR;
     }
 
     public void settleColumn(TimedSource timedSource, Object object, int i, int i2, int i3, BlockSetter blockSetter) {

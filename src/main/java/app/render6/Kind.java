@@ -4,7 +4,7 @@ import navigation.Direction;
 import shapes.VoxelShape;
 
 public enum Kind {
-    HORIZONTAL, REVERSED, DIAGONAL, NEUTRAL;
+    HORIZONTAL, REVERSED, DIAGONAL, NEUTRAL, HALF_TURN, QUARTER_TURN, THREE_QUARTER_TURN;
 
     public static Object createText(Kind kind) {
         return null;

@@ -7,6 +7,11 @@ import java.util.Random;
  */
 public class MathUtil {
 
+    /** A random int from min to max, both included; min when max is not above it. */
+    public static int nextInRange(Random random, int min, int max) {
+        return min >= max ? min : random.nextInt(max - min + 1) + min;
+    }
+
     /** Rounds toward negative infinity. */
     public static int floor(double value) {
         int truncated = (int) value;

@@ -123,7 +123,7 @@ public abstract class PathSolver {
         return null;
     }
 
-    public shape.VoxelShape getShape(app.search.sorted.BlockState state, SegmentSolver world, Vector3 pos, app.cache.loader.Context27 context) {
+    public app3.VoxelShape getShape(app.search.sorted.BlockState state, SegmentSolver world, Vector3 pos, app.cache.loader.Context27 context) {
         return null;
     }
 

@@ -16,7 +16,7 @@ public class PageSession {
         return null;
     }
 
-    public static void getTaskId() {
+    public void getTaskId() {
     }
 
     public void scheduleRelease() {

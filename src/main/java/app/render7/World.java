@@ -2,12 +2,28 @@ package app.render7;
 
 import app.curve4.PageCollection;
 import app.render5.Vec3;
-import java.util.Random;
 import registry.Particles;
 import text.layout.path.Pathfinder;
 
-public class World {
+public class World extends app.curve22.Mob {
     public Object blocks;
+    /** The level the effects are shown in. */
+    public app2.Context scene;
+    public boolean disabled;
+    public boolean hidden;
+    private int opacity = 1;
+
+    public java.util.Random random() {
+        return this.getRandom();
+    }
+
+    public void setOpacity(int opacity) {
+        this.opacity = opacity;
+    }
+
+    public int getOpacity() {
+        return this.opacity;
+    }
 
     public Pathfinder createPath(int i, int i2, PageCollection pageCollection) {
         return null;
@@ -30,10 +46,6 @@ public class World {
     }
 
     public Object getPlayerY() {
-        return null;
-    }
-
-    public Random getRandom() {
         return null;
     }
 

@@ -9,4 +9,7 @@ public abstract class TreeBuilder<T> {
 
     /** The builder itself, typed as its own subclass for chaining. */
     public abstract T self();
+
+    /** Builds what the builder describes; each call builds anew. */
+    public abstract Object newCursor();
 }

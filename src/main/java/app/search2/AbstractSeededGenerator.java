@@ -103,7 +103,7 @@ public abstract class AbstractSeededGenerator extends CarverBase {
     }
 
     @Override
-    public void fillColumn(final Random random, final ChunkAccess chunk, final BasePanel biomePos, final int x,
+    public void place(final Random random, final ChunkAccess chunk, final BasePanel biomePos, final int x,
             final int z, final int startHeight, final double noise, final BlockState topBlock, final BlockState fillerDefault,
             final int aquiferSeaLevel, final long seed, final RangeProvider seaLevel) {
         fillColumn(random, chunk, biomePos, x, z, startHeight, noise, topBlock, fillerDefault, aquiferSeaLevel, seed,

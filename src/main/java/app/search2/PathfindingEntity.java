@@ -16,13 +16,13 @@ import app.search.NodeBox;
 
 import app2.Context;
 
-import app.Entity;
+import app.animation.curve.Entity;
 
 import app.curve10.SplineInterpolator;
 
 import app.curve13.Leaf;
 
-import core.text.layout.Vector3;
+import app.text.layout.Vector3;
 import core.text.layout.EntityType;
 import app.curve15.RenderTask;
 

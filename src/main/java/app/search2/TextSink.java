@@ -1,5 +1,15 @@
 package app.search2;
 
 public class TextSink {
-	public Object target;
+	public Target target;
+
+	/** What the sink writes to, carrying the writer that flushes it. */
+	public static class Target {
+		public Writer writer;
+	}
+
+	/** Writes a target out. */
+	public interface Writer {
+		void write(Target target);
+	}
 }

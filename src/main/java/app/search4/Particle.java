@@ -13,7 +13,7 @@ import java.util.Random;
  * A particle in a world: its position (and the one of the previous tick), motion, colour, size and
  * age.
  */
-public class Particle {
+public class Particle extends segment.Segment {
 	public static Random rand = new Random();
 	public World world;
 	public double prevPosX;
@@ -35,6 +35,7 @@ public class Particle {
 	public float gravity;
 	public int maxAge;
 	public int age;
+	public boolean isExpired;
 
 	public Particle() {
 	}
@@ -72,6 +73,34 @@ public class Particle {
 	public void moveWithCollision(RenderTask task, CurveFitter2 fitter) { SplineInterpolator.create(this, task); }
 
 	public void moveWithCollision(app.curve15.RenderTask task, CurveFitter2 fitter) { SplineInterpolator.create(this, task); }
+
+	public void moveWithCollision(RenderTask task, app.curve5.Bounds2 bounds) { SplineInterpolator.create(this, task); }
+
+	/** Marks the particle dead; it is dropped on the next pass. */
+	public void setDead() {
+		this.isExpired = true;
+	}
+
+	/**
+	 * One tick: remembers the position, ages (dying once past maxAge), falls by its gravity and moves by
+	 * its motion, which then slows by 2%.
+	 */
+	public void update() {
+		this.prevPosX = this.posX;
+		this.prevPosY = this.posY;
+		this.prevPosZ = this.posZ;
+		if (this.age++ >= this.maxAge) {
+			this.setDead();
+			return;
+		}
+		this.motionY -= 0.04D * this.gravity;
+		this.posX += this.motionX;
+		this.posY += this.motionY;
+		this.posZ += this.motionZ;
+		this.motionX *= 0.98D;
+		this.motionY *= 0.98D;
+		this.motionZ *= 0.98D;
+	}
 
 	public void setMaxAge(int maxAge) {
 		this.maxAge = maxAge;

@@ -20,6 +20,10 @@ public interface CurveFactory2<T> {
         return null;
     }
 
+    default Particle buildModel(Anchor4 anchor, World world, double x, double y, double z, double dx, double dy, double dz) {
+        return null;
+    }
+
     default Particle findRegion(Anchor4 position, World world, double xFraction, double yFraction, double xMax, double yMax, double temperatureRising, double temperatureFalling) {
         return null;
     }

@@ -140,6 +140,9 @@ public class Block implements SplineProvider {
     public void neighborChanged(app.search.sorted.BlockState state, world.Context worldIn, app.text.layout.Vector3 pos, app.search.sorted.BlockState blockIn, boolean moving) {
     }
 
+    public void neighborChanged(app.search.sorted.BlockState state, app2.Context worldIn, app.text.layout.Vector3 pos, Block blockIn, app.text.layout.Vector3 fromPos, boolean isMoving) {
+    }
+
     public boolean canSurvive(app.search.sorted.BlockState state, SegmentSolver worldIn, app.text.layout.Vector3 pos, Mode2 context) {
         return false;
     }
@@ -288,6 +291,13 @@ public class Block implements SplineProvider {
 
     public float getExplosionResistance(app.search.sorted.BlockState state, app.cache.loader.Entity exploder, BlockView world, world.level.pos.Vector3 pos1) {
         return 0.0F;
+    }
+
+    /** How strongly the block stands against a blast. */
+    public float explosionResistance;
+
+    public float getExplosionResistance() {
+        return this.explosionResistance;
     }
 
     /**
@@ -659,6 +669,11 @@ public class Block implements SplineProvider {
         return null;
     }
 
+    /** How a block in the given state is drawn; a plain block draws its model. */
+    public app.render7.LayoutResult getState(app.search.sorted.BlockState state) {
+        return app.render7.LayoutResult.MODEL;
+    }
+
     /**
      * Walks the shared table for the given task; this walks it whole, handing itself to
      * {@code SplineInterpolator.create}. Subclasses cut it into segments.
@@ -816,6 +831,23 @@ public class Block implements SplineProvider {
 
     public List<app.search.sorted.BlockState> getStates() {
         return this.states;
+    }
+
+    /** The block's states as one palette. */
+    public Palette getPalette() {
+        return new Palette(this.states);
+    }
+
+    public static final class Palette {
+        private final List<app.search.sorted.BlockState> states;
+
+        public Palette(List<app.search.sorted.BlockState> states) {
+            this.states = states;
+        }
+
+        public List<app.search.sorted.BlockState> getStateList() {
+            return this.states;
+        }
     }
 
     // The item this block is placed from, made on first use.

@@ -18,7 +18,7 @@ import app.search.TextStyle;
 
 import app.cache.loader.Resolver;
 import app.cache.loader.KeyList;
-import world.Context;
+import app.Context;
 
 import app3.VoxelShape;
 import app.search2.SplineProvider;

@@ -23,7 +23,9 @@ public class Entity {
     public boolean path;
     public double size;
     public app.text.layout.Vector3 position;
-    public double level;
+    public app2.Context level;
+    /** The world the entity is in; the same world as level. */
+    public app2.Context world;
     public double eyeY;
     public double width;
     public boolean active;
@@ -70,11 +72,31 @@ public class Entity {
         return this.size;
     }
 
+    /** The entity's attribute values; an attribute it has no value for counts as 0. */
+    public final java.util.Map<app.search.AttributeKeys, Double> attributes = new java.util.EnumMap<>(app.search.AttributeKeys.class);
+
+    public double getAttributeValue(app.search.AttributeKeys key) {
+        return this.attributes.getOrDefault(key, 0.0);
+    }
+
+    public void setAttributeValue(app.search.AttributeKeys key, double value) {
+        this.attributes.put(key, value);
+    }
+
+    /** What follows a hit the attacker landed on the target; a plain entity adds nothing. */
+    public void applyDamageEffects(Entity attacker, Entity target) {
+    }
+
+    /** The block the entity stands in. */
+    public app.text.layout.Vector3 getBlockPos() {
+        return new app.text.layout.Vector3(this.getX(), this.getY(), this.getZ());
+    }
+
     public app.text.layout.Vector3 getPosition() {
         return this.position;
     }
 
-    public double getLevel() {
+    public app2.Context getLevel() {
         return this.level;
     }
 
@@ -132,8 +154,25 @@ public class Entity {
         return this.uuid;
     }
 
+    /** The key the entity is filed under in a context: its unique id. */
+    public UUID getKey() {
+        return this.uuid;
+    }
+
     public EntityType<?> getType() {
         return this.type;
+    }
+
+    /** The slot whose item last broke. */
+    public Axis brokenSlot;
+
+    public void setAxis(Axis axis) {
+        this.brokenSlot = axis;
+    }
+
+    /** Whether the cursor names this entity's type. */
+    public boolean matches(app6.Cursor cursor) {
+        return java.util.Objects.equals(cursor.type, this.type);
     }
 
     public boolean isValid() {
@@ -158,6 +197,18 @@ public class Entity {
 
     public double distanceSq(Vec3 pos) {
         return this.distanceSq(pos.x, pos.y, pos.z);
+    }
+
+    /** Squared distance to a creature's position. */
+    public double distanceSqr(app.curve17.Creature other) {
+        return this.distanceSq(other.getX(), other.getY(), other.getZ());
+    }
+
+    /** The box the entity takes up: width across, centred on its position, and size high from its feet. */
+    public math.BoundingBox getBounds() {
+        double half = this.getWidth() / 2.0;
+        return new math.BoundingBox(this.getX() - half, this.getY(), this.getZ() - half,
+                this.getX() + half, this.getY() + this.size, this.getZ() + half);
     }
 
     /** The height at the given fraction of the entity's size above its feet. */

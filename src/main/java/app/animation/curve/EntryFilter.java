@@ -2,7 +2,8 @@ package app.animation.curve;
 
 import app.cache.loader.PathStyle;
 
-public class EntryFilter {
+/** The filter a SourceCursorFactory makes: its block, the path style asked of it, and an optional extra value. */
+public class EntryFilter implements app.render2.ItemFilter {
     public Block block;
     public PathStyle pathStyle;
     public Object objectValue;

@@ -2,7 +2,7 @@ package app.animation.curve;
 
 import java.io.File;
 
-public class FileStore {
+public class FileStore extends app.curve6.Store {
     public File file;
 
     public FileStore() {

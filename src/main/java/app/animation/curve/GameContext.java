@@ -54,6 +54,8 @@ public class GameContext {
     }
 
     public Level4 level;
+    /** The particle manager new particles are handed to. */
+    public final app.search.ParticleManager state = new app.search.ParticleManager();
     public ItemStack stack;
     public VertexBuilder vertexBuilder;
     public int lighting;

@@ -348,12 +348,21 @@ public class BasePanel {
         this.addEntry(key, entry);
     }
 
+    /** Adds a spawn entry under its category of mob. */
+    public void register(app.MobCategory category, app.curve15.BasicStroke2 spawn) {
+        this.addEntry(category, spawn);
+    }
+
     /** Adds a feature the panel carries, in the order given. */
     public void register(Object feature) {
         this.features.add(feature);
     }
 
     public void addEntry(Object feature) {
+        this.register(feature);
+    }
+
+    public void configure(Object feature) {
         this.register(feature);
     }
 

@@ -46,7 +46,7 @@ import app.animation.curve.CurveSampler2;
 public class SampleCache extends BaseTask2<CacheOwner, CacheOwner, CacheKey, CacheKey> {
     private static String[] stringTable;
     public static final Stage<Short, Float> sampleStage = new SampleInterpolator(Constants2.objectTypeA);
-    public static final Stage<List<Item2>, List<Item2>> listStage = new CurveSmoother(CurveSampler3.itemList);
+    public static final Stage<List<Item2>, List<Item2>> listCache = new CurveSmoother(CurveSampler3.itemList);
 
     public SampleCache() {
         super(CacheOwner.class, CacheOwner.class, CacheKey.class, CacheKey.class);

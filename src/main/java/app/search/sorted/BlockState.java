@@ -44,7 +44,10 @@ import plants.crops.CropBlock;
 import render.ParticleEmitter;
 import world.WorldGenLevel2;
 
-public class BlockState {
+public class BlockState implements app.search2.SplineProvider {
+    /** The state an entity is put in when its countdown runs out. */
+    public static final BlockState ACTIVATE = new BlockState();
+
     public int extent;
     private final Map<Object, Object> properties = new HashMap<>();
     private Object defaultState;
@@ -66,6 +69,13 @@ public class BlockState {
 
     public boolean isAir() { return this.air; }
 
+    /** The state of an empty position. */
+    public static final BlockState AIR = new BlockState();
+    static { AIR.air = true; }
+
+    /** Whether a block was found at the position: anything but air. */
+    public boolean isResolved() { return !this.air; }
+
     public boolean getRenderShape() { return this.renderShape; }
 
     public Object getRenderingSeed(Object value) { return null; }
@@ -77,6 +87,10 @@ public class BlockState {
     public FluidState getFluidState() { return this.fluidState; }
 
     public Block getBlock() { return this.block; }
+
+    /** The item of the state's block. */
+    @Override
+    public app.curve11.Item2 provideSpline() { return this.block.provideSpline(); }
 
     public VoxelShape getCollisionShape(SegmentSolver segmentSolver, Vector3 vector3) { return null; }
 

@@ -1,4 +1,5 @@
 package app.search3.ModeScope;
 
-public interface ChunkCache {
+/** The item store a recipe reads its ingredients from. */
+public interface ChunkCache extends app.curve17.ItemStore {
 }

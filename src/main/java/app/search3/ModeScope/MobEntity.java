@@ -8,11 +8,8 @@ import app.curve16.Key;
 
 public class MobEntity extends app.animation.curve.Entity {
     private final Memory data = new Memory();
-    private double level;
 
     public Memory getData() { return this.data; }
-
-    public double getLevel() { return this.level; }
 
     /** What the mob remembers, each entry under its key; a key never put reads as empty. */
     public static class Memory {

@@ -282,8 +282,9 @@ public class Vector3 {
         return between(from, to);
     }
 
-    public static Iterable<Vector3> getAllInBox(Vector3 from, Vector3 to) {
-        return between(from, to);
+    /** Every position of the box, as a stream. */
+    public static java.util.stream.Stream<Vector3> getAllInBox(Vector3 from, Vector3 to) {
+        return java.util.stream.StreamSupport.stream(between(from, to).spliterator(), false);
     }
 
     public static Iterable<Vector3> range(Vector3 from, Vector3 to) {

@@ -1,11 +1,11 @@
 package app11.search.sorted;
 
-import app.render.Range;
+import app.layout.Packet2;
 
 public class Dispatcher {
 	public Dispatcher() {
 	}
 
-	public void submit(Range range) {
+	public void submit(Packet2<?> packet) {
 	}
 }

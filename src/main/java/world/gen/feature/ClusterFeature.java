@@ -31,7 +31,7 @@ import app.render.curve.TimedSource;
 import app.render.curve.BlockBounds;
 import app5.Renderer;
 
-import orientation.Direction;
+import app.curve18.Direction;
 
 import app.curve19.FenceBlock;
 

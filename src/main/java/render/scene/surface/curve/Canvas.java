@@ -12,14 +12,14 @@ public class Canvas implements Renderer {
 
     public void setBlock(BlockCursor blockCursor, BlockState blockState, int value) {}
 
-    /** The light level set at each position; 0 where none is. */
-    public final java.util.Map<Vector3, Integer> lightLevels = new java.util.HashMap<>();
+    /** The brightness set at each position; 0 where none is. */
+    public final java.util.Map<Vector3, Float> brightness = new java.util.HashMap<>();
     /** The packed positions (Vector3.toKey) marked blocked. */
     public final java.util.Set<Long> blocked = new java.util.HashSet<>();
     /** The entities this canvas lets interact with it. */
     public final java.util.Set<creature.LivingEntity> accepted = new java.util.HashSet<>();
 
-    public int getLightLevel(Vector3 pos) { return lightLevels.getOrDefault(pos, 0); }
+    public float getBrightness(Vector3 pos) { return brightness.getOrDefault(pos, 0.0F); }
 
     public boolean isBlocked(long key) { return blocked.contains(key); }
 

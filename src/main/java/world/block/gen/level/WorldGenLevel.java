@@ -10,4 +10,13 @@ public class WorldGenLevel {
     public boolean isAir(BlockCursor blockCursor) {
         return this.air.contains(blockCursor);
     }
+
+    /** The states placed so far, by position; a placed position is no longer air. */
+    public final java.util.Map<BlockCursor, app.search.sorted.BlockState> blocks = new java.util.HashMap<>();
+
+    public boolean setBlock(BlockCursor blockCursor, app.search.sorted.BlockState state, int flags) {
+        this.air.remove(blockCursor);
+        this.blocks.put(blockCursor, state);
+        return true;
+    }
 }
