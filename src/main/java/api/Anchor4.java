@@ -1,4 +1,5 @@
 package api;
 
-public class Anchor4 {
+/** The data a segment particle is made from. */
+public interface Anchor4 {
 }

@@ -142,6 +142,11 @@ public interface PageWriter {
     }
 
     class Encoder2 {
+
+        /** A chat text as a JSON text component, as app.layout.Encoder2.encode gives it. */
+        public static String evaluate(String text) throws Exception {
+            return app.layout.Encoder2.encode(text);
+        }
     }
 
     class ChannelSlots {

@@ -16,7 +16,7 @@ import app.layout.ThrowingConsumer;
 import app.curve3.TableLookup;
 
 import app.curve5.CurveFitter2;
-import util.MessageType;
+import app.curve14.Action;
 
 import app.curve9.LayoutPanel;
 
@@ -50,7 +50,7 @@ public class ChunkRenderer implements ThrowingConsumer {
 		// The byte cast keeps only the low eight bits, 0x01.
 		var container = new Item(0x175, (byte)0x4201, (short)height, null);
 		Output.log(container);
-		list.add(new Item2(5, MessageType.ITEM, container));
+		list.add(new Item2(5, Action.ITEM, container));
 		writer.write(CurveSampler3.itemList, list);
 	}
 

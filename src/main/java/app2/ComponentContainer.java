@@ -1,6 +1,5 @@
 package app2;
 
-import app7.Defaults;
 
 public class ComponentContainer<T> {
 	public static final ComponentContainer<?> TYPE = new ComponentContainer<>();
@@ -11,7 +10,7 @@ public class ComponentContainer<T> {
 
 	public static Object kind;
 	public static ComponentContainer containerType;
-	public static Defaults SPAN_LAYOUT;
+	public static final ComponentContainer<?> SPAN_LAYOUT = new ComponentContainer<>();
 
 	public ComponentContainer() {
 	}

@@ -95,7 +95,8 @@ public class Context extends app.curve11.Key3<Context> implements app.curve5.Pat
 	public Cursor8 locateResult;
 	public boolean active;
 	public boolean loaded;
-	public boolean mode;
+	/** The difficulty the world is played at. */
+	public app7.Mode2 mode;
 	public boolean changed;
 	public Key3 context;
 	public final List<PlacedEntity> entitiesByKey = new ArrayList<>();
@@ -364,7 +365,7 @@ public class Context extends app.curve11.Key3<Context> implements app.curve5.Pat
 		return this.loaded;
 	}
 
-	public boolean getMode() {
+	public app7.Mode2 getMode() {
 		return this.mode;
 	}
 

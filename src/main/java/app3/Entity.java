@@ -43,7 +43,7 @@ public class Entity extends entity.Entity {
 	public Vec3 motion;
 	public final Map<Object, Double> motions = new HashMap<>();
 	public boolean sneaking;
-	public Object type;
+	public EntityType<?> type;
 	public Object uuid;
 	public Object layout;
 	public boolean name;
@@ -121,7 +121,7 @@ public class Entity extends entity.Entity {
 	public void handle(Object objectValue, Vec3 vec3) {
 	}
 
-	public Object getType() {
+	public EntityType<?> getType() {
 		return this.type;
 	}
 

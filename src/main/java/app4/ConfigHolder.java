@@ -51,7 +51,8 @@ public class ConfigHolder {
 
 	/** What ConfigHolder hands out for its callers to call on. */
 	public interface Delegate {
-		Object samplePanel(BasePanel value, Vector3 second);
+		/** The colour the delegate gives the panel at the position. */
+		int samplePanel(BasePanel value, Vector3 second);
 	}
 
 	/** What ConfigHolder hands out for its callers to call on. */

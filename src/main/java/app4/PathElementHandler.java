@@ -47,7 +47,7 @@ public class PathElementHandler extends TransformPipeline
     public void build() {
         int i = 0x94581F1A & 0xA7AC7D5E;
         this.map5(TypeDescriptor.holderC);
-        this.addStep(CurveSampler3.DEFAULT, SampleCache.listCache);
+        this.addStep(CurveSampler3.itemList, SampleCache.listCache);
     }
     
     /**

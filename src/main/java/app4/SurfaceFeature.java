@@ -12,7 +12,7 @@ import app.curve3.TableLookup;
 import app.curve5.CurveFitter2;
 import app.search.sorted.BlockState;
 import app.text.layout.Vector3;
-import level.WorldGenLevel2;
+import app5.WorldGenLevel2;
 
 import com.mojang.serialization.Codec;
 

@@ -1,8 +1,10 @@
 package app5;
 
+import app.animation.curve.Block;
 import app.curve22.Context;
+import app.search.sorted.BlockState;
 import java.util.function.Predicate;
 
 public interface Condition {
-	Predicate toPredicate(Context context);
+	Predicate<BlockState> toPredicate(Context<Block, BlockState> context);
 }

@@ -1,7 +1,8 @@
 package app5;
 
 public class LineBreaker {
-	public static Object lines;
+	/** The type the broken lines travel as: the lines of text, in order. */
+	public static final app.TypeDescriptor<String[]> lines = app.TypeDescriptor.stringArrayType;
 
 	public LineBreaker() {
 	}

@@ -20,7 +20,7 @@ import app.curve12.ChatPrinter;
 import core.partition.RequestHandler;
 import app.curve15.RenderTask;
 import app.text.layout.Vector3;
-import core.DataStream;
+import app4.DataStream;
 
 public class PathRequest implements NodeVisitor {
 	

@@ -18,6 +18,15 @@ public class WorldGenLevel2 {
 	public WorldGenLevel2() {
 	}
 
+	/** The block states set in the level, by position. */
+	public final Map<Vector3, app.search.sorted.BlockState> blocks = new HashMap<>();
+
+	/** Sets the state at pos; flags tell how neighbours are told (2: send to clients). */
+	public boolean setBlock(Vector3 pos, app.search.sorted.BlockState state, int flags) {
+		this.blocks.put(pos, state);
+		return true;
+	}
+
 	public int getHeight(BlockType blockType, int second, int third) {
 		return this.heights.getOrDefault(Arrays.asList(blockType, second, third), 0);
 	}

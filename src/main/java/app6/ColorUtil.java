@@ -3,7 +3,8 @@ package app6;
 public class ColorUtil {
 	public static ColorUtil instance;
 	public static Get get;
-	public Object bus;
+	/** The bus the game's events are posted on and listeners register with. */
+	public final com.google.common.eventbus.EventBus bus = new com.google.common.eventbus.EventBus();
 	public Object filterManager;
 	public Lookup lookup;
 	public Clock current;
@@ -23,7 +24,7 @@ public class ColorUtil {
 		return instance;
 	}
 
-	public Object getBus() {
+	public com.google.common.eventbus.EventBus getBus() {
 		return this.bus;
 	}
 
@@ -51,6 +52,6 @@ public class ColorUtil {
 
 	/** What ColorUtil hands out for its callers to call on. */
 	public interface Get {
-		void getBus();
+		com.google.common.eventbus.EventBus getBus();
 	}
 }

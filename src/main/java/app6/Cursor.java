@@ -75,7 +75,7 @@ public class Cursor {
 	public Config config;
 	public Object scanResult;
 	public Object tracker;
-	public Object special;
+	public boolean special;
 	public Object value;
 	public Object flags;
 	public int status;
@@ -425,7 +425,7 @@ public class Cursor {
 		return this.tracker;
 	}
 
-	public Object isSpecial() {
+	public boolean isSpecial() {
 		return this.special;
 	}
 

@@ -8,7 +8,7 @@ public class Owner {
 	public Owner() {
 	}
 
-	public boolean advance() {
+	public boolean advance() throws IOException {
 		return this.advance;
 	}
 

@@ -34,8 +34,8 @@ public class PageLayout extends AbstractCurveMapper {
     }
 
     @Override
-    public void visit(Consumer<ItemStack> consumer, Registry registry) {
-        consumer.accept(new ItemStack(config));
+    public void visit(Consumer<Cursor> consumer, Registry registry) {
+        consumer.accept(new Cursor(config));
     }
 
     @Override

@@ -17,7 +17,7 @@ public class SampleSource {
 	public int rowCount;
 	public Transformer transformer;
 	public Sampler sampler;
-	public SampleSource select;
+	public Select select;
 	public Prepare prepare;
 	public long rows;
 	public Transform transform;
@@ -98,7 +98,7 @@ public class SampleSource {
 		return sampleSource.sampler;
 	}
 
-	public static SampleSource select(SampleSource sampleSource) {
+	public static Select select(SampleSource sampleSource) {
 		return sampleSource.select;
 	}
 
@@ -137,6 +137,8 @@ public class SampleSource {
 	/** What SampleSource hands out for its callers to call on. */
 	public interface Open {
 		void write(sink.Sink4 value, long second, boolean third);
+
+		void fill(app.curve7.Buffer value, double second, boolean third);
 	}
 
 	/** What SampleSource hands out for its callers to call on. */
@@ -152,6 +154,11 @@ public class SampleSource {
 	/** What SampleSource hands out for its callers to call on. */
 	public interface Sample {
 		void write(double[] value, boolean second);
+	}
+
+	/** What SampleSource hands out for its callers to call on. */
+	public interface Select {
+		void sample(double[] value, boolean second);
 	}
 
 	/** What SampleSource hands out for its callers to call on. */

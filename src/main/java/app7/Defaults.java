@@ -7,7 +7,7 @@ public interface Defaults<T> {
 	};
 	Defaults<?> SORTED_RANGE = new Defaults<Object>() {
 	};
-	Defaults<?> SPAN_LAYOUT = new Defaults<Object>() {
+	Defaults<app.render6.LayoutRule> SPAN_LAYOUT = new Defaults<app.render6.LayoutRule>() {
 	};
 	Defaults<?> LAYER = new Defaults<Object>() {
 	};

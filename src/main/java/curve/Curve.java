@@ -19,6 +19,11 @@ public class Curve {
     public void load(DataReader source) throws IOException {
     }
 
+    /** Reads a count stored in four bytes, such as the length of the text that follows. */
+    protected static long readCount(DataReader source) throws IOException {
+        return source.readLong(4);
+    }
+
     /**
      * Walks the shared table for the given task; this walks it whole, handing itself to
      * {@code SplineInterpolator.create}. Subclasses cut it into segments.

@@ -6,9 +6,12 @@ import app.render6.SequenceFactory;
 import app5.SegmentKind;
 
 public class SegmentParticle extends particle.Particle {
-	public Object frozen;
-	public Object gravity;
-	public Object maxAge;
+	/** Whether the particle stays where it is instead of moving. */
+	public boolean frozen;
+	/** How strongly it falls; 1 is full gravity. */
+	public float gravity = 1.0f;
+	/** How many ticks it lives. */
+	public int maxAge;
 	private World world;
 	private double d;
 	private double d2;

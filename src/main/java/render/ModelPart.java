@@ -106,6 +106,60 @@ public class ModelPart {
         return this.textureHeight;
     }
 
+    /**
+     * Draws the part's boxes and then its children into buffer: moved to the pivot (model units are
+     * sixteenths), turned by the part's angles (Z, then Y, then X), every corner lit by light and
+     * tinted by the colour.
+     */
+    public void render(app7.PathBuilder matrices, app.search2.Brush buffer, int light, int overlay,
+            float red, float green, float blue, float alpha) {
+        if (!this.visible) {
+            return;
+        }
+        matrices.push();
+        matrices.translate(this.rotationPointX / 16.0F, this.rotationPointY / 16.0F, this.rotationPointZ / 16.0F);
+        rotate(matrices, 0, 0, 1, this.rotateAngleZ);
+        rotate(matrices, 0, 1, 0, this.rotateAngleY);
+        rotate(matrices, 1, 0, 0, this.rotateAngleX);
+        float[] m = matrices.peek().getPositionMatrix();
+        for (Box box : this.boxes) {
+            float[] xs = {box.minX, box.maxX};
+            float[] ys = {box.minY, box.maxY};
+            float[] zs = {box.minZ, box.maxZ};
+            // Each face is the four corners holding one coordinate at its min or max, wound in order.
+            int[][] corners = {{0, 0}, {1, 0}, {1, 1}, {0, 1}};
+            for (int axis = 0; axis < 3; axis++) {
+                for (int side = 0; side < 2; side++) {
+                    for (int[] c : corners) {
+                        float x = axis == 0 ? xs[side] : xs[c[0]];
+                        float y = axis == 1 ? ys[side] : axis == 0 ? ys[c[0]] : ys[c[1]];
+                        float z = axis == 2 ? zs[side] : zs[c[1]];
+                        x /= 16.0F;
+                        y /= 16.0F;
+                        z /= 16.0F;
+                        buffer.setPosition(m[0] * x + m[1] * y + m[2] * z + m[3],
+                                m[4] * x + m[5] * y + m[6] * z + m[7],
+                                m[8] * x + m[9] * y + m[10] * z + m[11])
+                            .color(red, green, blue, alpha)
+                            .lightmap(light);
+                        buffer.endVertex();
+                    }
+                }
+            }
+        }
+        for (ModelPart child : this.children) {
+            child.render(matrices, buffer, light, overlay, red, green, blue, alpha);
+        }
+        matrices.pop();
+    }
+
+    private static void rotate(app7.PathBuilder matrices, float ax, float ay, float az, float angle) {
+        if (angle != 0.0F) {
+            float s = (float) Math.sin(angle / 2.0F);
+            matrices.applyTransform(new float[] {ax * s, ay * s, az * s, (float) Math.cos(angle / 2.0F)});
+        }
+    }
+
     /** A box of the part, in the part's own coordinates, with the texture corner it is cut from. */
     public static final class Box {
         public final int textureX;

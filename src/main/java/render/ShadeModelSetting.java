@@ -14,7 +14,7 @@ import app.curve10.SplineInterpolator;
 import app.render2.RenderSystem;
 
 import app4.Partition.RenderTask;
-import app.search3.ModeScope.AnimatorBase;
+import app.search.sorted.AnimatorBase;
 
 public class ShadeModelSetting extends AnimatorBase {
 

@@ -9,6 +9,13 @@ import app.search.sorted.BlockState;
 import app3.VoxelShape;
 
 public abstract class ShapedBlock {
+    /** The properties the block was built with. */
+    protected final search.BlockProperties properties;
+
+    protected ShapedBlock(search.BlockProperties properties) {
+        this.properties = properties;
+    }
+
     public abstract VoxelShape resolveStyle(BlockState state, SegmentSolver solver, Vector3 pos, Context context);
 
     public abstract void drawOutline(RenderTask task, Bounds2 bounds);

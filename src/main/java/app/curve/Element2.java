@@ -36,6 +36,11 @@ public class Element2 {
 
     public boolean valid;
 
+    /** The state at the position the node stands at: getState for a reusable position. */
+    public BlockState edgeOf(app.curve13.OctreeNode pos) {
+        return this.getState(new Vector3(pos.getX(), pos.getY(), pos.getZ()));
+    }
+
     public BlockState getState(Vector3 pos) {
         return null;
     }

@@ -93,14 +93,15 @@ public class Environment {
     }
 
     public boolean supported;
-    public boolean ticks;
+    /** The ticks a menu fetch may wait, at 50 ms a tick; 0 for none. */
+    public int ticks;
     public boolean ready;
 
     public boolean isSupported() {
         return this.supported;
     }
 
-    public boolean getTicks() {
+    public int getTicks() {
         return this.ticks;
     }
 

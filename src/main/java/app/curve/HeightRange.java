@@ -15,7 +15,7 @@ import app4.HashSampler;
 import app5.Renderer;
 import com.mojang.serialization.Codec;
 
-public class HeightRange {
+public class HeightRange extends engine.curve.ChunkGenerator2 {
     public Timeline2 timeline2;
     public Settings settings;
 

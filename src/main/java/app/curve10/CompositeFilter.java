@@ -55,16 +55,16 @@ public class CompositeFilter implements PageSource
         // The first rule's source supplies every flag and property, so rules must not be empty; an
         // empty list throws here.
         final PageSource pageSource = rules.iterator().next().getRight();
-        this.enabled = pageSource.isEnabled();
-        this.visible = pageSource.isVisible();
-        this.exclusive = pageSource.isExclusive();
-        this.settings = pageSource.getSettings();
-        this.bounds = pageSource.getBounds();
+        this.enabled = pageSource.isReady();
+        this.visible = pageSource.isClosed();
+        this.exclusive = pageSource.isEnabled();
+        this.settings = pageSource.getOptions();
+        this.bounds = (Outline) pageSource.defaultState();
         this.listener = pageSource.getListener();
     }
     
     @Override
-    public List<Point4> getPoints(final BlockState state, final Direction direction, final Random random) {
+    public List<Point4> selectCandidates(final BlockState state, final Direction direction, final Random random) {
         if (state != null) {
             // Predicates run once per distinct state; later calls reuse the cached BitSet, so a
             // predicate's result must not change for a given state.
@@ -88,7 +88,7 @@ public class CompositeFilter implements PageSource
                 if (matchedPages.get(j)) {
                     // Each matched source gets a fresh Random with the same seed, so its output
                     // does not depend on how many sources came before it.
-                    newList.addAll(this.rules.get(j).getRight().getPoints(state, direction, new Random(nextLong)));
+                    newList.addAll(this.rules.get(j).getRight().selectCandidates(state, direction, new Random(nextLong)));
                 }
             }
             return newList;
@@ -97,32 +97,32 @@ public class CompositeFilter implements PageSource
     }
     
     @Override
-    public boolean isEnabled() {
+    public boolean isReady() {
         return this.enabled;
     }
     
     @Override
-    public boolean isVisible() {
+    public boolean isClosed() {
         return this.visible;
     }
     
     @Override
-    public boolean isExclusive() {
+    public boolean isEnabled() {
         return this.exclusive;
     }
     
     @Override
-    public boolean isCustom() {
+    public boolean hasPending() {
         return false;
     }
     
     @Override
-    public Bitmap getSettings() {
+    public Bitmap getOptions() {
         return this.settings;
     }
     
     @Override
-    public Outline getBounds() {
+    public Outline defaultState() {
         return this.bounds;
     }
     

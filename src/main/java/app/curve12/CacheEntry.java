@@ -1,14 +1,14 @@
 package app.curve12;
 
 public class CacheEntry {
+    /** The key the entry was made for. */
     private int i;
-    private boolean key;
 
     public CacheEntry(int i) {
         this.i = i;
     }
 
-    public static boolean getKey(CacheEntry cacheEntry) {
-        return cacheEntry.key;
+    public static int getKey(CacheEntry cacheEntry) {
+        return cacheEntry.i;
     }
 }

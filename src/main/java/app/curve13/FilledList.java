@@ -11,7 +11,7 @@ import java.util.List;
  * A list that never holds null: a fixed-size one made by repeat starts with every slot at the
  * given value, and clear puts that value back in each slot; one made by ofEmpty grows with add.
  */
-public class FilledList<T> implements Iterable<T> {
+public class FilledList<T> extends java.util.AbstractList<T> {
     private final List<T> items;
     private final T fill;
 
@@ -24,6 +24,7 @@ public class FilledList<T> implements Iterable<T> {
         return new FilledList<>(new ArrayList<>(), null);
     }
 
+    @Override
     public Iterator<T> iterator() {
         return this.items.iterator();
     }
@@ -36,8 +37,8 @@ public class FilledList<T> implements Iterable<T> {
         return this.items.get(i);
     }
 
-    public void set(int i, T value) {
-        this.items.set(i, value);
+    public T set(int i, T value) {
+        return this.items.set(i, value);
     }
 
     public void clear() {
@@ -52,7 +53,7 @@ public class FilledList<T> implements Iterable<T> {
         return this.items.size();
     }
 
-    public void add(T value) {
-        this.items.add(value);
+    public boolean add(T value) {
+        return this.items.add(value);
     }
 }

@@ -10,4 +10,16 @@ public class OctreeNode {
         this.i2 = i2;
         this.i3 = i3;
     }
+
+    public int getX() {
+        return this.i;
+    }
+
+    public int getY() {
+        return this.i2;
+    }
+
+    public int getZ() {
+        return this.i3;
+    }
 }

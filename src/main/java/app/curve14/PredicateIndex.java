@@ -53,7 +53,7 @@ public class PredicateIndex<E extends Mob, T> extends RefreshableCache {
 	}
 	
 	public void doRefresh(Context context, E dynamic, long currentTime) {
-		ActionRegistry registry = dynamic.getRegistry();
+		ActionRegistry<?> registry = dynamic.getRegistry();
 		// Copies the current value of keys into values, stamped with the clock's time for the
 		// context.
 		T t = registry.lookup(keys).get();

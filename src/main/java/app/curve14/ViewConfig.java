@@ -15,7 +15,7 @@ public enum ViewConfig {
     public static ViewConfig preset07;
     public static ViewConfig preset27;
     public static ViewConfig preset41;
-    public static boolean preset01;
+    public static ViewConfig preset01;
     public static Object preset32;
     public static boolean preset06;
     public static Object preset08;

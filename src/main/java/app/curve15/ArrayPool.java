@@ -1,30 +1,37 @@
 package app.curve15;
 
-import app.cache.loader.BasePanel;
-import java.util.ArrayList;
-import java.util.List;
+import java.lang.reflect.Array;
+import java.util.ArrayDeque;
+import java.util.Deque;
+import java.util.Iterator;
 
+/** A pool of arrays of one component type, keeping at most a given number of released arrays for reuse. */
 public class ArrayPool {
-    private Class<?> class0;
-    private int i;
-    private List<Object> acquireList = new ArrayList<>();
-    private int[] ints = new int[16];
-    private BasePanel[] basePanels = new BasePanel[16];
+    private final Class<?> componentType;
+    private final int capacity;
+    private final Deque<Object> free = new ArrayDeque<>();
 
-    public ArrayPool(Class<?> class0, int i) {
-        this.class0 = class0;
-        this.i = i;
+    public ArrayPool(Class<?> componentType, int capacity) {
+        this.componentType = componentType;
+        this.capacity = capacity;
     }
 
-    public Object acquire(int i) {
-        return this.acquireList.get(i);
+    /** A pooled array at least length long, or a new one of exactly that length when none fits. */
+    public Object acquire(int length) {
+        for (Iterator<Object> it = this.free.iterator(); it.hasNext();) {
+            Object array = it.next();
+            if (Array.getLength(array) >= length) {
+                it.remove();
+                return array;
+            }
+        }
+        return Array.newInstance(this.componentType, length);
     }
 
-    public void release(int[] ints) {
-        this.ints = ints;
-    }
-
-    public void release(BasePanel[] basePanels) {
-        this.basePanels = basePanels;
+    /** Gives the array back for reuse; it is dropped when the pool is already full. */
+    public void release(Object array) {
+        if (array != null && this.free.size() < this.capacity) {
+            this.free.push(array);
+        }
     }
 }

@@ -34,7 +34,7 @@ public class CodecUtil<T> {
     public static Object registry;
     public static final CodecUtil ENCHANTMENTS = new CodecUtil();
     public static final CodecUtil ENTRIES = new CodecUtil();
-    public static final CodecUtil Lookup = new CodecUtil();
+    public static final CodecUtil<app.curve10.BaseRenderer> Lookup = new CodecUtil<>();
     public static final CodecUtil PREDICATE_TYPE = new CodecUtil();
     public static final CodecUtil TRADE = new CodecUtil();
     public static Object Impl;
@@ -43,6 +43,37 @@ public class CodecUtil<T> {
     private Map<Object, Object> idMap = new HashMap<>();
     private Map<Object, Block> decodeMap = new HashMap<>();
     private List<Enchantment> stream = new ArrayList<>();
+
+    /** The key this registry is known by, and the lifecycle of the entries it holds. */
+    private app.curve11.ResourceKey<? extends CodecUtil<T>> key;
+    private com.mojang.serialization.Lifecycle lifecycle;
+
+    public CodecUtil() {
+    }
+
+    public CodecUtil(app.curve11.ResourceKey<? extends CodecUtil<T>> key, com.mojang.serialization.Lifecycle lifecycle) {
+        this.key = key;
+        this.lifecycle = lifecycle;
+    }
+
+    public app.curve11.ResourceKey<? extends CodecUtil<T>> key() {
+        return this.key;
+    }
+
+    public com.mojang.serialization.Lifecycle lifecycle() {
+        return this.lifecycle;
+    }
+
+    /** The entries held under their keys. */
+    private final Map<Object, T> byKey = new HashMap<>();
+
+    public boolean hasRenderer(Object key) {
+        return this.byKey.containsKey(key);
+    }
+
+    public T findRenderer(Object key) {
+        return this.byKey.get(key);
+    }
 
     public byte[] encode(Object value) {
         return this.encodeMap.get(value);

@@ -8,4 +8,9 @@ public class SplineCache {
     public SplineCache(Long2ObjectOpenHashMap long2ObjectOpenHashMap) {
         this.long2ObjectOpenHashMap = long2ObjectOpenHashMap;
     }
+
+    /** The levels of the section packed into the key, or null when it holds none. */
+    public app.render.curve.Value get(long key) {
+        return (app.render.curve.Value) this.long2ObjectOpenHashMap.get(key);
+    }
 }

@@ -84,9 +84,14 @@ public class Context {
     private app.search.sorted.BlockState blockState;
     private app.search.sorted.BlockState blockState2;
     private Set<Object> tag = new HashSet<>();
+    private Map<Object, app.search4.Vector2> vectorMap = new HashMap<>();
 
     public Object query() {
         return this.query;
+    }
+
+    public app.search4.Vector2 findVector(int id) {
+        return this.vectorMap.get(id);
     }
 
     public Object getWorld() {

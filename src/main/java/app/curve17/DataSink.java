@@ -2,13 +2,14 @@ package app.curve17;
 
 import app.curve22.Buffer;
 import app.curve23.Frame;
+import java.io.IOException;
 
 public interface DataSink {
-    void writeFrame(Frame frame, long l);
+    void writeFrame(Frame frame, long l) throws IOException;
 
-    void flush();
+    void flush() throws IOException;
 
     Buffer openBuffer();
 
-    void close();
+    void close() throws IOException;
 }

@@ -6,15 +6,29 @@ import java.util.function.BiFunction;
 public interface Plugin {
     Object DEFAULT = null;
 
-    void execute(Object value, Object value2);
+    /** Runs the function on the level and position, if there are any; empty otherwise. */
+    <T> Optional<T> applyTo(BiFunction<app2.Context, app.text.layout.Vector3, T> function);
 
-    Object query(Object value, Object value2, boolean flag);
+    /** Runs the action on the level and position, if there are any. */
+    default void execute(java.util.function.BiConsumer<app2.Context, app.text.layout.Vector3> action) {
+        applyTo((level, pos) -> {
+            action.accept(level, pos);
+            return Optional.empty();
+        });
+    }
 
-    void register(Object value, Object value2);
+    /** The function's result on the level and position, or orElse when there are none. */
+    default <T> T query(BiFunction<app2.Context, app.text.layout.Vector3, T> function, T orElse) {
+        return applyTo(function).orElse(orElse);
+    }
 
-    void setHook(Object value, Object value2);
+    default void register(java.util.function.BiConsumer<app2.Context, app.text.layout.Vector3> action) {
+        execute(action);
+    }
 
-    Optional<Object> applyTo(BiFunction biFunction);
+    default void setHook(java.util.function.BiConsumer<app2.Context, app.text.layout.Vector3> action) {
+        execute(action);
+    }
 
     /**
      * Walks the shared table for the given task; this walks it whole, handing itself to

@@ -7,7 +7,7 @@ import engine.shared.core.math.MathUtil;
 
 import app.curve10.SplineInterpolator;
 import app.curve3.TableLookup;
-import geometry.Bounds2;
+import app.curve5.CurveFitter2;
 import app.curve15.RenderTask;
 import app.layout.AbstractNavigation;
 import app.render2.World;
@@ -48,7 +48,7 @@ public class Projectile extends Mover
     }
 
     @Override
-    public void moveWithCollision(final RenderTask shader, final Bounds2 field) {
+    public void moveWithCollision(final RenderTask shader, final CurveFitter2 field) {
         // A zero tolerance hands the whole move to SplineInterpolator and skips the sampling loop.
         if (SplineInterpolator.tolerance == 0.0D) {
             SplineInterpolator.create(this, shader);

@@ -62,7 +62,7 @@ public class SampleBuffer {
     private long rowSpan;
     private long width2;
     private int pixelStride;
-    private Object span;
+    private long span;
     private long sliceStride;
     private int frames;
     private Processor processor;
@@ -71,6 +71,7 @@ public class SampleBuffer {
     private long segmentCount;
     private long lastIndex;
     private long count;
+    private Fft fft;
 
     public static int length(SampleBuffer sampleBuffer) {
         return sampleBuffer.length;
@@ -324,7 +325,7 @@ public class SampleBuffer {
         return sampleBuffer.pixelStride;
     }
 
-    public static Object span(SampleBuffer sampleBuffer) {
+    public static long span(SampleBuffer sampleBuffer) {
         return sampleBuffer.span;
     }
 
@@ -336,8 +337,8 @@ public class SampleBuffer {
         return sampleBuffer.sliceStride;
     }
 
-    public static void getFft(Object value) {
-        EVENTS.add(value);
+    public static Fft getFft(SampleBuffer sampleBuffer) {
+        return sampleBuffer.fft;
     }
 
     public static int channels(SampleBuffer sampleBuffer) {
@@ -379,6 +380,11 @@ public class SampleBuffer {
         void write(Buffer2 value, long second, boolean third);
 
         void write(float[] value, boolean second);
+    }
+
+    /** What SampleBuffer.getFft hands out: the transform run in place over one line of bins. */
+    public interface Fft {
+        void transform(Buffer2 bins);
     }
 
     /** What SampleBuffer.forSource hands out for callers to call on. */

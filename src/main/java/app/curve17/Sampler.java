@@ -10,4 +10,17 @@ public interface Sampler {
     double getLowerBound();
 
     double getUpperBound();
+
+    /** The position the bounds stand for: x is the lower bound, y the upper, z the tolerance. */
+    default double getX() {
+        return getLowerBound();
+    }
+
+    default double getY() {
+        return getUpperBound();
+    }
+
+    default double getZ() {
+        return getTolerance();
+    }
 }

@@ -33,6 +33,11 @@ public class Curve {
     public void render(app4.Partition.RenderTask renderTask, CurveFitter2 curveFitter2) {
     }
 
+    /** The rest of the box after its header: readPayload under the name the header readers call it by. */
+    protected void readBody(DataReader reader) throws java.io.IOException {
+        this.readPayload(reader);
+    }
+
     /** Passes over the rest of this box, whatever it holds; no child boxes are parsed from it. */
     protected void readPayload(DataReader reader) throws java.io.IOException {
         long left = this.readLength(reader);

@@ -34,7 +34,7 @@ public final class CurveSampler3 extends AbstractNodeRenderer {
     }
 
     @Override
-    public Creature createSampler(final Context context, final Sampler sampler, final Cursor cursor) {
+    public Creature createNode(final Context context, final Sampler sampler, final Cursor cursor) {
         // The sampler's lower bound, upper bound and tolerance are passed through unchanged; the
         // cursor is attached once the interpolator exists.
         final Interpolator interpolator = new Interpolator(

@@ -3,7 +3,7 @@ package app.curve18;
 import app.curve5.CurveFitter2;
 import app4.Partition.RenderTask;
 
-public class DomNode {
+public class DomNode extends app7.Handle {
     private Object value;
     private Object value2;
     private Object value3;

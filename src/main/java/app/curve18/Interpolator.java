@@ -3,7 +3,7 @@ package app.curve18;
 import app2.Context;
 import app6.Cursor;
 
-public class Interpolator {
+public class Interpolator extends app7.Creature {
     public Object strategy;
     public Object yaw;
     public Object pitch;

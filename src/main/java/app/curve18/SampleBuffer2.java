@@ -1,11 +1,8 @@
 package app.curve18;
 
 import app.curve13.Buffer2;
-import java.util.ArrayList;
-import java.util.List;
 
 public class SampleBuffer2 {
-    private static final List<Object> EVENTS = new ArrayList<>();
     private int capacity;
     private int length;
     private int offset;
@@ -32,6 +29,7 @@ public class SampleBuffer2 {
     private long offset2;
     private int sampleSize;
     private int endIndex;
+    private Wrapped wrapped;
 
     public static int getCapacity(SampleBuffer2 sampleBuffer2) {
         return sampleBuffer2.capacity;
@@ -101,8 +99,8 @@ public class SampleBuffer2 {
         return sampleBuffer2.length2;
     }
 
-    public static void wrap(Object value) {
-        EVENTS.add(value);
+    public static Wrapped wrap(SampleBuffer2 sampleBuffer2) {
+        return sampleBuffer2.wrapped;
     }
 
     public static RowWriter getRowWriter(SampleBuffer2 sampleBuffer2) {
@@ -155,6 +153,11 @@ public class SampleBuffer2 {
 
     public static int getColumnCount(SampleBuffer2 sampleBuffer2) {
         return sampleBuffer2.columnCount;
+    }
+
+    /** What SampleBuffer2.wrap hands out for callers to call on. */
+    public interface Wrapped {
+        void write(Buffer2 value, long second);
     }
 
     /** What SampleBuffer2.beginPath hands out for callers to call on. */

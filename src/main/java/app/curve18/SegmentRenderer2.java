@@ -1,6 +1,6 @@
 package app.curve18;
 
-import app.curve.InventoryMenu;
+import app.curve.BaseLayout2;
 
 import app.curve11.ChunkCursor;
 
@@ -27,9 +27,9 @@ public class SegmentRenderer2 extends ChunkCursor {
 
 	private static String[] strings;
 
-	private final InventoryMenu host;
+	private final BaseLayout2 host;
 
-	public SegmentRenderer2(InventoryMenu inventoryScreen,ItemStore itemState,int bar,int slot,int overflowTank) {
+	public SegmentRenderer2(BaseLayout2 inventoryScreen,ItemStore itemState,int bar,int slot,int overflowTank) {
 
 		super(itemState,bar,slot,overflowTank);
 		host=inventoryScreen;
@@ -51,7 +51,7 @@ public class SegmentRenderer2 extends ChunkCursor {
 	@Override
 	public boolean hasEntry(Cursor knot) {
 		boolean proposal;
-		if(!host.isValidStack(knot) && !isActive(knot)) {
+		if(!host.validateStack(knot) && !isActive(knot)) {
 			proposal=false;
 		} else {
 			proposal=true;

@@ -41,6 +41,11 @@ public class Kernel2 {
         return new View(kernel.table);
     }
 
+    /** The table read by long index, as the interpolation tasks read it. */
+    public static View forModel(Kernel2 kernel) {
+        return new View(kernel.table);
+    }
+
     public static final class View {
         private final double[] table;
 
@@ -53,6 +58,10 @@ public class Kernel2 {
         }
 
         public double at(long index) {
+            return this.table[(int) index];
+        }
+
+        public double valueAt(long index) {
             return this.table[(int) index];
         }
     }

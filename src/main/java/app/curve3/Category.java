@@ -5,6 +5,27 @@ import app.curve5.CurveFitter2;
 import feature.DrawContext;
 
 public class Category<T> {
+    /** The codec the category's config is read with; none for a category built without one. */
+    protected final com.mojang.serialization.Codec<T> configCodec;
+
+    public Category() {
+        this(null);
+    }
+
+    public Category(com.mojang.serialization.Codec<T> configCodec) {
+        this.configCodec = configCodec;
+    }
+
+    /** The factory that makes this category's starts; a category with no starts of its own has none. */
+    public app2.ChunkFactory<T> createFactory() {
+        return this.getSamplerFactory();
+    }
+
+    /** The same factory under the name some categories give it; none unless a category makes starts. */
+    public app2.ChunkFactory<T> getSamplerFactory() {
+        return null;
+    }
+
     public void fillSamples(RenderTask task, CurveFitter2 buf) {
     }
 

@@ -225,4 +225,21 @@ public class SampleBuffer extends TableLookup {
     public static Reader reader(SampleBuffer buffer) {
         return buffer.reader;
     }
+
+    // The grid as the row-range tasks read it: rows stride slots apart, each column's sample
+    // written out by the column writer at row * stride + column * sampleStride.
+    public ColumnWriter column;
+
+    /** Writes one sample into the output at an offset, added to what is there or in its place. */
+    public interface ColumnWriter {
+        void writeTo(double[] output, long offset, boolean accumulate);
+    }
+
+    public static int stride(SampleBuffer buffer) {
+        return (int) buffer.stride;
+    }
+
+    public static ColumnWriter getColumn(SampleBuffer buffer) {
+        return buffer.column;
+    }
 }

@@ -22,5 +22,10 @@ public abstract class PageCacheBase {
         this.entries.put(index, entry);
     }
 
+    /** Puts an entry at an index, as putEntry does. */
+    public void put(int index, Object entry) {
+        this.putEntry(index, entry);
+    }
+
     public abstract void fitRange(RenderTask renderTask, CurveFitter2 curveFitter2);
 }

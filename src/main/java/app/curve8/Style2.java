@@ -15,4 +15,9 @@ public abstract class Style2 {
     public abstract Optional<Style2> getSource();
 
     public abstract boolean isEnabled();
+
+    /** The style a model is drawn with from the texture the input names. */
+    public static Style createStyle(Input texture) {
+        return Style.fromInput(texture);
+    }
 }

@@ -43,7 +43,7 @@ public class PageDeserializer implements JsonDeserializer<GraphNode> {
     public GraphNode deserialize(JsonElement element, Type type, JsonDeserializationContext context) throws JsonParseException {
         // The element must be a JSON array; Gson's getAsJsonArray throws IllegalStateException for
         // anything else.
-        return new GraphNode(this.registry.getCache(), this.deserializeItems(context, element.getAsJsonArray()));
+        return new GraphNode(this.registry.getContext(), this.deserializeItems(context, element.getAsJsonArray()));
     }
 
     private List<Filter> deserializeItems(JsonDeserializationContext context, JsonArray array) {

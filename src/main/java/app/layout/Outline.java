@@ -1,4 +1,4 @@
 package app.layout;
 
-public class Outline {
+public class Outline extends Vertex {
 }

@@ -464,6 +464,10 @@ public class Settings {
         this.to(protocol);
     }
 
+    public void putType(Class<?> protocol) {
+        this.to(protocol);
+    }
+
     /** A new packet of the given id on the same connection, filled in by the given writer, as register gives. */
     public Settings add(int id, ThrowingConsumer writer) throws Exception {
         return this.register(id, writer);

@@ -1,4 +1,13 @@
 package app.render;
 
-public class CurveSource {
+import app.curve10.Registry;
+import app.layout.SampleListener;
+
+/**
+ * A Dispatcher seen as the source a flattener reads its items from.
+ */
+public class CurveSource extends Dispatcher {
+   public CurveSource(Registry scheduler, SampleListener buffer, SampleListener sink) {
+      super(scheduler, buffer, sink);
+   }
 }

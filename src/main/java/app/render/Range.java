@@ -19,7 +19,7 @@ import app.curve10.SplineInterpolator;
 import app.curve12.ChatPrinter;
 
 import app.curve15.RenderTask;
-import data.DataStream;
+import app4.DataStream;
 
 public class Range implements Packet2 {
 

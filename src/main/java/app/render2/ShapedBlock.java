@@ -13,7 +13,13 @@ import app5.Renderer;
 import app.search.sorted.BlockState;
 
 public abstract class ShapedBlock {
+    protected BlockState defaultState;
+
     public ShapedBlock() {
+    }
+
+    public BlockState defaultState() {
+        return this.defaultState;
     }
 
     public ShapedBlock(TextStyle textStyle, float f) {

@@ -14,7 +14,7 @@ public class World5 {
         return null;
     }
 
-    public Object getBlockState(app.text.layout.Vector3 vector3) {
+    public app.search.sorted.BlockState getBlockState(app.text.layout.Vector3 vector3) {
         return null;
     }
 

@@ -1,6 +1,7 @@
 package app.render3;
 
 import app.cache.loader.Context27;
+import app.cache.loader.KeyList;
 import app.curve15.RenderTask;
 import app.curve18.SegmentSolver;
 import app.curve5.Bounds2;
@@ -11,12 +12,18 @@ import app.text.layout.Vector3;
 import app3.VoxelShape;
 
 public abstract class BaseBlock2 {
-    public Object LAYERS;
+    /** How many layers the block stands high, 0..7; the state's value indexes the block's shapes. */
+    public final KeyList LAYERS = new KeyList("layers", 0, 7);
 
     public BaseBlock2() {
     }
 
     public BaseBlock2(BlockProperties blockProperties) {
+    }
+
+    /** The property the block's state is read by: its layer count. */
+    public KeyList getState() {
+        return this.LAYERS;
     }
 
     public SplineProvider createBlockProperties() {

@@ -49,7 +49,16 @@ public class Plane {
         }
     }
 
-    /** Moves the plane by the matrix; the buffer holds no entries to apply here. */
+    /** Moves the plane by the matrix: (a, b, c, d) becomes the matrix times (a, b, c, d). */
     public void transform(Buffer matrix) {
+        float[][] m = matrix.m;
+        float na = m[0][0] * this.a + m[0][1] * this.b + m[0][2] * this.c + m[0][3] * this.d;
+        float nb = m[1][0] * this.a + m[1][1] * this.b + m[1][2] * this.c + m[1][3] * this.d;
+        float nc = m[2][0] * this.a + m[2][1] * this.b + m[2][2] * this.c + m[2][3] * this.d;
+        float nd = m[3][0] * this.a + m[3][1] * this.b + m[3][2] * this.c + m[3][3] * this.d;
+        this.a = na;
+        this.b = nb;
+        this.c = nc;
+        this.d = nd;
     }
 }

@@ -23,7 +23,7 @@ import app4.Partition;
 import java.util.Random;
 
 public abstract class AbstractPathfinder {
-    public Object AIR;
+    public BlockState AIR;
 
     public Object BLOCK_AIR;
 
@@ -47,7 +47,7 @@ public abstract class AbstractPathfinder {
 
     public app.search.sorted.BlockState SOLID;
 
-    public Object STONE;
+    public BlockState STONE;
 
     public Object VISITOR;
 

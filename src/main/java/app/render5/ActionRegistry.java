@@ -48,7 +48,7 @@ public class ActionRegistry<T> {
         return false;
     }
 
-    public Optional<CellPos> lookup(Key key) {
+    public <U> Optional<U> lookup(Key<U> key) {
         return null;
     }
 

@@ -73,6 +73,11 @@ public class Vec3 {
         return new Vec3(this.x * factor, this.y * factor, this.z * factor);
     }
 
+    /** Each coordinate times its own factor. */
+    public Vec3 multiply(double factorX, double factorY, double factorZ) {
+        return new Vec3(this.x * factorX, this.y * factorY, this.z * factorZ);
+    }
+
     public Vec3 scale(double factor) {
         return this.multiply(factor);
     }

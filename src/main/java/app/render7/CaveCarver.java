@@ -125,7 +125,7 @@ public class CaveCarver extends CarverBase
     }
     
     @Override
-    public void carve(final Random random, final ChunkAccess cc, final BasePanel np, final int t, final int amount, final int max, final double depthAway, final BlockState blockState15, final BlockState blockState16, final int n, final long range, final RangeProvider range2) {
+    public void place(final Random random, final ChunkAccess cc, final BasePanel np, final int t, final int amount, final int max, final double depthAway, final BlockState blockState15, final BlockState blockState16, final int n, final long range, final RangeProvider range2) {
         // range2 must be a Blocks instance, or the cast throws ClassCastException.
         this.carveCave(random, cc, np, t, amount, max, depthAway, blockState15, blockState16, n, range, (Blocks)range2);
     }

@@ -1,11 +1,12 @@
 package app.render7;
 
-import app.layout.Point2;
+import app.layout.AbstractNavigation;
+import app.search3.Ref;
 
 public enum Direction {
     DOWN, MEDIUM, UP, NORTH, OPEN, SOUTH, WATER;
 
-    public static Point2 create() {
-        return null;
+    public static Ref<AbstractNavigation> create() {
+        return new Ref<>();
     }
 }

@@ -20,4 +20,9 @@ public class SampleProcessor {
 
     public static void pushTransformed(Item item) {
     }
+
+    /** Pushes the item read for a negated range test; like pushTransformed, it hands the item on. */
+    public static void pushNegated(Item item) {
+        pushTransformed(item);
+    }
 }

@@ -28,6 +28,16 @@ public abstract class Widget {
         return this.text;
     }
 
+    /** The text typed so far, under the name the text fields read it by. */
+    public String getValue() {
+        return this.text;
+    }
+
+    /** Where in the text the next typed character goes: after the last one set. */
+    public int getCursorPosition() {
+        return this.text == null ? 0 : this.text.length();
+    }
+
     public void render(PathBuilder pathBuilder, int i, int i2, float f) {
     }
 

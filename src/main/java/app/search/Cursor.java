@@ -6,7 +6,7 @@ import com.google.common.collect.ImmutableList;
 public interface Cursor<T0, T1> {
     Cursor EMPTY = null;
 
-    default boolean accept(Object value) {
+    default boolean accept(T0 value) {
         return false;
     }
 
@@ -30,7 +30,7 @@ public interface Cursor<T0, T1> {
         return false;
     }
 
-    default Object next() {
+    default T1 next() {
         return null;
     }
 

@@ -73,9 +73,9 @@ public class PathCarver extends Feature
         // Only the origin block itself gets PLAIN; every other cell in the square gets MARK.
         if (!pos.equals(origin))
         {
-          level.setBlock(pos, Flag.MARK.getValue(), 2);
+          level.setBlock(pos.immutable(), Flag.MARK.getValue(), 2);
         } else {
-          level.setBlock(pos, Flag.PLAIN.getValue(), 2);
+          level.setBlock(pos.immutable(), Flag.PLAIN.getValue(), 2);
         }
       }
     }

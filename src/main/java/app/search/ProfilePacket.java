@@ -24,7 +24,7 @@ import app.curve12.ChatPrinter;
 
 import app.curve15.RenderTask;
 import app.search.sorted.CurveListener;
-import network.DataStream;
+import app4.DataStream;
 
 public class ProfilePacket implements NodeVisitor {
 	private GameProfile profile;
@@ -63,7 +63,7 @@ public class ProfilePacket implements NodeVisitor {
 		return profile;
 	}
 	@Override
-	public void handle(ChatPrinter p) {
+	public void accept(ChatPrinter p) {
 		// p must also be a CurveListener, or the cast throws ClassCastException
 		handle((CurveListener) p);
 	}

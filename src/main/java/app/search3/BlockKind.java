@@ -25,7 +25,7 @@ public class BlockKind {
     public static final BlockKind FILTER = new BlockKind();
     public static final BlockKind DIRT = new BlockKind();
 
-    public static Object create() { return null; }
+    public static Ref<Block> create() { return new Ref<>(); }
 
     public BlockState pick(Random random) { return null; }
 

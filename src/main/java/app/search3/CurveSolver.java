@@ -25,7 +25,7 @@ public final class CurveSolver extends AbstractCurve {
 
    @Override
    public ChunkGenerator2 evaluate(long seed) {
-      return TileSource.DEFAULT;
+      return TileSource.INSTANCE;
    }
 
    @Override

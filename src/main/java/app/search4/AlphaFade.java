@@ -71,7 +71,7 @@ public class AlphaFade extends AnimatorBase {
      */
     @Override
     public int hashCode() {
-        return HashUtil.assign(super.hashCode(), strength);
+        return HashUtil.hash(super.hashCode(), strength);
     }
 
     /*

@@ -19,7 +19,7 @@ import app.cache.loader.AbstractSampler;
 
 import app.curve10.SplineInterpolator;
 
-import matching.Matcher2;
+import app.render2.ItemFilter;
 
 import app.curve15.RenderTask;
 
@@ -28,12 +28,12 @@ import app5.JsonFields;
 import app.curve22.JsonCodec;
 
 public abstract class ConditionAdapter<T extends AbstractSampler> implements JsonCodec {
-   public abstract T create(JsonObject object, JsonDeserializationContext context, Matcher2[] conditions);
+   public abstract T create(JsonObject object, JsonDeserializationContext context, ItemFilter[] conditions);
 
    @Override
    public final T read(JsonObject object, JsonDeserializationContext context) {
       // A missing "conditions" field becomes an empty array, so create never receives null for it.
-      return this.create(object, context, JsonFields.getArray(object, "conditions", new Matcher2[0], context, Matcher2[].class));
+      return this.create(object, context, JsonFields.getArray(object, "conditions", new ItemFilter[0], context, ItemFilter[].class));
    }
 
    public void simplifyPath(RenderTask task, CurveFitter2 fitter) {

@@ -491,6 +491,9 @@ public class Block implements SplineProvider {
     public void animateTick(app.search.sorted.BlockState blockState, scene.Context world, app.text.layout.Vector3 pos, Random random) {
     }
 
+    public void animateTick(app.search.sorted.BlockState blockState, app2.Context world, app.text.layout.Vector3 pos, Random random) {
+    }
+
     public Cursor getRenderLayer(SegmentSolver world, app.text.layout.Vector3 pos, app.search.sorted.BlockState state) {
         return null;
     }
@@ -655,6 +658,12 @@ public class Block implements SplineProvider {
 
     public boolean shouldSideRender(app.search.sorted.BlockState pState, PathGraph pReader, app.text.layout.Vector3 pPos) {
         return false;
+    }
+
+    /** Whether the block at pos is solid, so the face it turns toward direction can bear another block. */
+    public static boolean shouldRenderFace(PathGraph reader, app.text.layout.Vector3 pos, Direction direction) {
+        app.search.sorted.BlockState state = reader.getBlockState(pos);
+        return state != null && state.isSolid() && !state.isEmpty();
     }
 
     public VoxelShape getBounds(app.search.sorted.BlockState state, SegmentSolver solver, app.text.layout.Vector3 pos, Resolver resolver) {

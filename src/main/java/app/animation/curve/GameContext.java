@@ -24,6 +24,38 @@ public class GameContext {
         return instance;
     }
 
+    /** Where keyboard and mouse input goes: the input bound last receives it. */
+    public final InputHandler inputHandler = new InputHandler();
+
+    public InputHandler getInputHandler() {
+        return this.inputHandler;
+    }
+
+    public static class InputHandler {
+        public Input bound;
+
+        public void bindInput(Input input) {
+            this.bound = input;
+        }
+    }
+
+    /** The outside services of the running game (sign-in session and the like); set at start. */
+    public Services services;
+
+    public static Services getServices() {
+        return instance.services;
+    }
+
+    /** The outside services the game reaches. */
+    public interface Services {
+        SessionService getSessionService();
+    }
+
+    /** The sign-in session service: it looks up the skin and cape textures of a profile. */
+    public interface SessionService {
+        java.util.Map<com.mojang.authlib.minecraft.MinecraftProfileTexture.Type, com.mojang.authlib.minecraft.MinecraftProfileTexture> getTextures(com.mojang.authlib.GameProfile profile, boolean requireSecure);
+    }
+
     public static boolean isReady() {
         return ready;
     }
@@ -104,6 +136,20 @@ public class GameContext {
         return this.blockedPlayers.contains(uuid);
     }
 
+    /** The line shown over the hotbar; chat relays put the text they pass on there. */
+    public final OverlayLine chat = new OverlayLine();
+
+    public static class OverlayLine {
+        public net.minecraft.util.text.ITextComponent message;
+        public boolean animateColor;
+
+        /** Shows the text in place of the one shown before; animateColor cycles its colour. */
+        public void send(net.minecraft.util.text.ITextComponent text, boolean animateColor) {
+            this.message = text;
+            this.animateColor = animateColor;
+        }
+    }
+
     /** Runs the task for the game; the game has no thread of its own here, so it runs at once. */
     public void execute(Runnable task) {
         task.run();
@@ -127,6 +173,17 @@ public class GameContext {
 
         public Object getDefaultEnd() {
             return this.defaultEnd;
+        }
+    }
+
+    /** The source a screen is given when there is no earlier screen to take it from; screens store its id. */
+    public final DefaultSource defaultValue = new DefaultSource();
+
+    public static class DefaultSource {
+        public int id;
+
+        public int getId() {
+            return this.id;
         }
     }
 

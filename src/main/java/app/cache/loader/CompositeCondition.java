@@ -10,13 +10,15 @@ import app.curve5.CurveFitter2;
 import app6.Cursor;
 import java.util.Set;
 
-public class CompositeCondition {
+public class CompositeCondition extends AbstractSampler {
     public ItemFilter[] filters;
 
     public CompositeCondition() {
+        super(new ItemFilter[0]);
     }
 
     public CompositeCondition(ItemFilter[] filters) {
+        super(filters);
         this.filters = filters;
     }
 

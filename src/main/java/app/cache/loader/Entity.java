@@ -53,6 +53,13 @@ public class Entity extends app.animation.curve.PageItem {
         this.provider = textProvider;
     }
 
+    /** Events raised on this entity, in the order they came, for its handlers to take up. */
+    public final java.util.List<Event> events = new java.util.ArrayList<>();
+
+    public void addEvent(Event event) {
+        this.events.add(event);
+    }
+
     public boolean isValid() {
         return this.valid;
     }

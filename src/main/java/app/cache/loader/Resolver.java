@@ -7,4 +7,9 @@ public class Resolver {
     public static Resolver getDefault() {
         return DEFAULT;
     }
+
+    /** The same default context, under the name the blocks ask for it by. */
+    public static Resolver empty() {
+        return DEFAULT;
+    }
 }

@@ -5,5 +5,6 @@ public enum RenderType {
     DEFAULT,
     PARTICLE,
     SPRITE,
-    TRANSLUCENT;
+    TRANSLUCENT,
+    nala;
 }

@@ -32,12 +32,12 @@ public class SplineSegment extends ChunkCursor {
    */
   @Override
   public boolean accepts(Entity speed) {
-    return canvas.mayDrop(speed, hasMore());
+    return canvas.canTake(speed, hasMore());
   }
 
   @Override
   public Cursor select(Entity item, Cursor cursor) {
-    return canvas.transferItem(item, cursor);
+    return canvas.handleTake(item, cursor);
   }
 
   /**

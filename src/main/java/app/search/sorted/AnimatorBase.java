@@ -21,7 +21,7 @@ public class AnimatorBase {
     public static final AnimatorBase DEFAULT_ANIMATION = new AnimatorBase();
     public static final AnimatorBase DEFAULT_EASING = new AnimatorBase();
     public static final AnimatorBase DEFAULT_PRECISION = new AnimatorBase();
-    public Object name;
+    public String name;
     public Object label;
     private Object value;
     private Runnable runnable;
@@ -50,4 +50,6 @@ public class AnimatorBase {
     public void renderSegments(RenderTask render, CurveFitter2 fitter) { SplineInterpolator.create(this, render); }
 
     public void interpolate(RenderTask task, CurveFitter2 head) { SplineInterpolator.create(this, task); }
+
+    public void apply(app4.Partition.RenderTask task, CurveFitter2 fitter) { SplineInterpolator.create(this, task); }
 }

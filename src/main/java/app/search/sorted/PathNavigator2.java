@@ -12,7 +12,27 @@ import app5.Canvas;
 import java.util.Random;
 
 public class PathNavigator2 {
-    public Random world = new Random();
+    /** The world the goal runs in; it is also the goal's source of random numbers. */
+    public World world = new World();
+
+    public static class World extends Random {
+        /** True on the client side, where goals place nothing. */
+        public boolean client;
+        /** The entities spawned into the world, in order. */
+        public final java.util.List<Entity> spawned = new java.util.ArrayList<>();
+
+        public boolean isClient() {
+            return this.client;
+        }
+
+        public Random getRandom() {
+            return this;
+        }
+
+        public void spawnEntity(Entity entity) {
+            this.spawned.add(entity);
+        }
+    }
     private boolean ready;
     private PathfindingEntity pathfindingEntity;
     private double value;

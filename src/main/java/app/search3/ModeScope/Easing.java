@@ -1,4 +1,6 @@
 package app.search3.ModeScope;
 
-public class Easing {
+import app.curve7.Element2;
+
+public class Easing implements Element2 {
 }

@@ -1,7 +1,5 @@
 package app.text.layout;
 
-import app.layout.Outline;
-
 import java.util.List;
 import java.util.Random;
 
@@ -42,16 +40,4 @@ public interface PageSource extends ChainableCache {
    }
 
    Listener2 getListener();
-
-    Outline getBounds();
-
-    List<Point4> getPoints(BlockState blockState, Direction direction, Random random);
-
-    Bitmap getSettings();
-
-    boolean isCustom();
-
-    boolean isExclusive();
-
-    boolean isVisible();
 }

@@ -72,6 +72,10 @@ public abstract class PageStore {
         return null;
     }
 
+    // Writes the entries stored under key; the base handles no entry, a subclass writes those it knows.
+    public void write(int key, List<?> entries, app.layout.Settings.Storage storage) {
+    }
+
     public void insertSorted(RenderTask renderTask, CurveFitter2 curveFitter2) {
     }
 

@@ -34,6 +34,11 @@ public class Vector3 {
         this(other.x, other.y, other.z);
     }
 
+    /** The block position holding the given point: each coordinate floored. */
+    public Vector3(app.render5.Vec3 point) {
+        this(point.x, point.y, point.z);
+    }
+
     public int getX() {
         return this.x;
     }
