@@ -83,6 +83,7 @@ public class Context extends app.curve11.Key3<Context> implements app.curve5.Pat
 	public Object traceResult;
 	public double maxY;
 	public Object time;
+	public long worldTime;
 	public final Map<Object, Boolean> loadeds = new HashMap<>();
 	public boolean remote;
 	public final List<ItemEntity> freshEntities = new ArrayList<>();
@@ -287,6 +288,10 @@ public class Context extends app.curve11.Key3<Context> implements app.curve5.Pat
 		return this.time;
 	}
 
+	public long getWorldTime() {
+		return this.worldTime;
+	}
+
 	/** The block placed at the position, as getBlockState gives it. */
 	public app.search.sorted.BlockState findEdge(app.text.layout.Vector3 vector3) {
 		return this.getBlockState(vector3);
@@ -324,6 +329,10 @@ public class Context extends app.curve11.Key3<Context> implements app.curve5.Pat
 	}
 
 	public Object playSound(app.cache.loader.Entity entity, app.text.layout.Vector3 vector3, core.curve15.SoundEvent soundEvent, render2.Align3 align3, float fifth, float sixth) {
+		return this.playSoundResult;
+	}
+
+	public Object playSound(app.cache.loader.Entity entity, app.text.layout.Vector3 vector3, app.curve15.SoundEvent soundEvent, app.render2.Align3 align3, float fifth, float sixth) {
 		return this.playSoundResult;
 	}
 

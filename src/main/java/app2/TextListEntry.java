@@ -33,7 +33,7 @@ public class TextListEntry extends TextWrapper {
 
    public TextListEntry(EntryList screen, ITextComponent text) {
       // No child list goes to the superclass; getChildren supplies an empty one instead.
-      super(screen, (List<? extends FlowProbe>) null);
+      super(screen, null);
       this.list = screen;
       this.text = text;
    }

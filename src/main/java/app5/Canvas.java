@@ -1,8 +1,11 @@
 package app5;
 
+import app2.Context;
 import app2.World4;
+import app.search2.PathfindingEntity;
+import core.text.layout.EntityType;
 
-public class Canvas {
+public abstract class Canvas extends PathfindingEntity {
 	public World4 world;
 	public boolean eat;
 	public Object head;
@@ -10,7 +13,8 @@ public class Canvas {
 	public int cooldown;
 	public int stateId;
 
-	public Canvas() {
+	public Canvas(EntityType<? extends Canvas> entityType, Context level) {
+		super(entityType, level);
 	}
 
 	public static boolean canEat(Canvas canvas) {

@@ -64,7 +64,7 @@ public class Cursor {
 	public Object type;
 	public boolean locked;
 	public boolean hidden;
-	public double maxStackSize;
+	public int maxStackSize;
 	public Object text;
 	public Object itemId;
 	public boolean none;
@@ -354,7 +354,7 @@ public class Cursor {
 		return this.hidden;
 	}
 
-	public double getMaxStackSize() {
+	public int getMaxStackSize() {
 		return this.maxStackSize;
 	}
 

@@ -596,8 +596,10 @@ public class Flag extends Block {
 		return this.create;
 	}
 
-	public Object getValue() {
-		return this.value;
+	/** The value this flag holds, as the type the caller takes it as. */
+	@SuppressWarnings("unchecked")
+	public <T> T getValue() {
+		return (T) this.value;
 	}
 
 	public app.search.sorted.BlockState get() {

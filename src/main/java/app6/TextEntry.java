@@ -22,6 +22,11 @@ public class TextEntry {
 	public Object session;
 	public boolean shifted;
 
+	/** Whether the entry takes the given index; a plain entry takes every index. */
+	public boolean accepts(int index) {
+		return true;
+	}
+
 	public TextEntry() {
 		this.arguments = new Object[0];
 	}

@@ -8,6 +8,7 @@ import lib.shared.core.numeric.MathUtil;
 import app.curve3.TableLookup;
 
 import app.curve10.SplineInterpolator;
+import app.curve10.VisibilityChecker;
 
 import app.curve5.CurveFitter2;
 

@@ -1,4 +1,4 @@
 package particle;
 
-public class Anchor4 {
+public interface Anchor4 {
 }

@@ -12,9 +12,9 @@ import java.util.Set;
 public class FloatCurve {
     private static int wrap;
     private static final Set<Object> evaluate = new HashSet<>();
-    private Binding<Object> binding;
+    private Binding<?> binding;
 
-    public FloatCurve(Binding<Object> binding) {
+    public FloatCurve(Binding<?> binding) {
         this.binding = binding;
     }
 

@@ -32,7 +32,7 @@ public class CodecUtil<T> {
     public static Object keyCodec;
     public static Object Table;
     public static Object registry;
-    public static final CodecUtil ENCHANTMENTS = new CodecUtil();
+    public static final CodecUtil<Enchantment> ENCHANTMENTS = new CodecUtil<>();
     public static final CodecUtil ENTRIES = new CodecUtil();
     public static final CodecUtil<app.curve10.BaseRenderer> Lookup = new CodecUtil<>();
     public static final CodecUtil PREDICATE_TYPE = new CodecUtil();
@@ -91,8 +91,8 @@ public class CodecUtil<T> {
         return addMap.get(codecUtil);
     }
 
-    public List<Enchantment> stream() {
-        return this.stream;
+    public java.util.stream.Stream<Enchantment> stream() {
+        return this.stream.stream();
     }
 
     private final Map<Object, Integer> codes = new HashMap<>();

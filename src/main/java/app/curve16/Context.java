@@ -57,8 +57,8 @@ public class Context {
     private Object start;
     private Object end;
     private boolean tick;
-    private Object matchesInclude;
-    private Object matchesExclude;
+    private boolean matchesInclude;
+    private boolean matchesExclude;
     private ForcedChunksSavedData savedData;
     private Vector3 vector3;
     private Map<Object, app.search.sorted.BlockState> edgeOfMap = new HashMap<>();
@@ -212,11 +212,11 @@ public class Context {
         return this.tick;
     }
 
-    public Object matchesInclude() {
+    public boolean matchesInclude() {
         return this.matchesInclude;
     }
 
-    public Object matchesExclude() {
+    public boolean matchesExclude() {
         return this.matchesExclude;
     }
 

@@ -18,7 +18,7 @@ import app.curve10.SplineInterpolator;
 import app.curve15.RenderTask;
 import app.search.sorted.TargetChaseGoal;
 
-import app.animation.curve.Entity;
+import animation.paging.items.PageItem;
 
 import app.curve22.Mob;
 
@@ -26,7 +26,7 @@ public class CurveSampler4 extends TargetChaseGoal
 {
     private static String labels[];
 
-    public CurveSampler4(final Mob mob, final Class<? extends Entity> type, final float f1, final float f2)
+    public CurveSampler4(final Mob mob, final Class<? extends PageItem> type, final float f1, final float f2)
     {
         super(mob, type, f1, f2);
         setFlags(EnumSet.of(MoveFlag.FIRST, MoveFlag.SECOND));

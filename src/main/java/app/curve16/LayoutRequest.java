@@ -1,15 +1,35 @@
 package app.curve16;
 
-public class LayoutRequest {
-    private String text;
+import app.curve15.AbstractValue;
+import java.io.DataInput;
+import java.io.DataOutput;
+import java.io.IOException;
+
+public class LayoutRequest extends AbstractValue {
     private String text2;
 
     public LayoutRequest(String text, String text2) {
-        this.text = text;
+        super(text);
         this.text2 = text2;
     }
 
-    public String getText() {
-        return this.text;
+    @Override
+    public Object getValue() {
+        return this.text2;
+    }
+
+    @Override
+    public void readFields(DataInput input) throws IOException {
+        this.text2 = input.readUTF();
+    }
+
+    @Override
+    public void writeFields(DataOutput output) throws IOException {
+        output.writeUTF(this.text2);
+    }
+
+    @Override
+    public LayoutRequest copy() {
+        return new LayoutRequest(this.getText(), this.text2);
     }
 }

@@ -6,8 +6,9 @@ import java.util.HashMap;
 import java.util.Map;
 
 public class Direction4 {
-    public static final Direction4 BACKWARD = new Direction4();
-    public static final Direction4 FORWARD = new Direction4();
+    // The vertical steps a column walk takes: up away from a ceiling, down into a floor.
+    public static final app.curve18.Direction BACKWARD = app.curve18.Direction.UP;
+    public static final app.curve18.Direction FORWARD = app.curve18.Direction.DOWN;
     public static final Direction4 WEST = new Direction4();
     public static final Direction4 NORTH = new Direction4();
     public static final Direction4 EAST = new Direction4();

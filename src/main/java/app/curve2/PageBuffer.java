@@ -6,6 +6,9 @@ public class PageBuffer {
     public short time;
     public short distance;
     public short altitude;
+    // Where the record serves as a page of a region: its id and whether it holds data.
+    public int id;
+    public boolean inUse;
 
     public int getPacked() {
         return this.packed;
@@ -21,5 +24,14 @@ public class PageBuffer {
 
     public short getAltitude() {
         return this.altitude;
+    }
+
+    public int getId() {
+        return this.id;
+    }
+
+    /** A missing page is never in use. */
+    public static boolean isInUse(PageBuffer page) {
+        return page != null && page.inUse;
     }
 }

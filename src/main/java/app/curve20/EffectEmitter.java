@@ -99,6 +99,11 @@ public class EffectEmitter extends AbstractCachePolicy {
   }
 
   @Override
+  public Holder<app5.PathWalker> getSpawner() {
+    return Holder.DEFAULT;
+  }
+
+  @Override
   public void fillSegment(RenderTask segment, CurveFitter2 flattener) {
     // A zero scale hands the whole segment to SplineInterpolator.create instead of walking the
     // table.

@@ -16,7 +16,7 @@ import app.curve5.CurveFitter2;
 
 import app.curve6.SectionInflater;
 
-import app.curve7.Section.Range;
+import app.curve6.Change;
 
 import app.search2.TextFormatter;
 
@@ -45,7 +45,7 @@ public abstract class ListEntry implements TextHolder {
     }
 
     @Override
-    public void setStyle(Range style) {
+    public void setStyle(Change style) {
         SectionInflater.getApplier(owner).accept(node, style);
     }
 

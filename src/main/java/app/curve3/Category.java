@@ -26,6 +26,17 @@ public class Category<T> {
         return null;
     }
 
+    /** The factory the category is registered under: the one that makes its starts. */
+    public app2.ChunkFactory<T> getType() {
+        return this.createFactory();
+    }
+
+    /** Places the category in the chunk at x, z; a category with nothing of its own places nothing. */
+    public boolean place(app.curve.HeightRange range, app.cache.loader.PieceAccess access, long seed, app.curve20.SeededRandom random, int x, int z,
+            app.cache.loader.BasePanel panel, app.curve13.Point2 origin, app.curve23.CarverConfiguration config) {
+        return false;
+    }
+
     public void fillSamples(RenderTask task, CurveFitter2 buf) {
     }
 

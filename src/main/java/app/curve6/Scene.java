@@ -14,6 +14,7 @@ public class Scene {
     private final int rightMargin;
     private final int bottomMargin;
     private final int baselineOffset;
+    private final java.util.BitSet releasedHandles = new java.util.BitSet();
 
     public Scene(Font font, int ascent, int leftMargin, int rightMargin, int bottomMargin) {
         this.font = font;
@@ -46,5 +47,10 @@ public class Scene {
 
     public int getBaselineOffset() {
         return baselineOffset;
+    }
+
+    /** Marks the handle of an evicted cache entry as free in the scene. */
+    public static void release(Scene scene, int handle) {
+        scene.releasedHandles.set(handle);
     }
 }

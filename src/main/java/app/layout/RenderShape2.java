@@ -1,4 +1,5 @@
 package app.layout;
 
-public class RenderShape2 {
+/** A navigation that plots a shape as it is rendered; a path walker takes one as its velocity source. */
+public abstract class RenderShape2 extends AbstractNavigation {
 }

@@ -106,8 +106,11 @@ public class Bitmap implements AutoCloseable {
         return this.height;
     }
 
-    public Object getMetrics() {
-        return null;
+    /** The metrics the host has registered for this bitmap, in the order added. */
+    public final java.util.List<Object> metrics = new java.util.ArrayList<>();
+
+    public java.util.List<Object> getMetrics() {
+        return this.metrics;
     }
 
     public int getOriginX() {

@@ -48,6 +48,19 @@ public class Entity {
         return this.z;
     }
 
+    /** Damage taken so far. */
+    public float damageTaken;
+
+    /** Takes the damage from the given source; a dead entity or a non-positive amount takes none. */
+    public boolean hurt(app.search.sorted.BlockState source, float amount) {
+        if (!this.alive || amount <= 0.0F) {
+            return false;
+        }
+        this.damageTaken += amount;
+        this.hurtMarked = true;
+        return true;
+    }
+
     public boolean isAlive() {
         return this.alive;
     }

@@ -17,7 +17,7 @@ public class GameContext {
     public static GameContext instance = new GameContext();
     public static boolean ready;
     public static float scale;
-    public static double ticks;
+    public static float ticks;
     public static double density;
 
     public static GameContext getInstance() {
@@ -77,7 +77,7 @@ public class GameContext {
         return scale;
     }
 
-    public static double getTicks() {
+    public static float getTicks() {
         return ticks;
     }
 

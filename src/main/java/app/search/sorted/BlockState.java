@@ -45,6 +45,16 @@ import render.ParticleEmitter;
 import world.WorldGenLevel2;
 
 public class BlockState implements app.search2.SplineProvider {
+    /** The entity a mob-attack state came from; null for other states. */
+    public app.animation.curve.Entity attacker;
+
+    /** A state marking damage dealt by the given mob. */
+    public static BlockState mobAttack(app.animation.curve.Entity attacker) {
+        BlockState state = new BlockState();
+        state.attacker = attacker;
+        return state;
+    }
+
     /** The state an entity is put in when its countdown runs out. */
     public static final BlockState ACTIVATE = new BlockState();
 

@@ -12,7 +12,7 @@ import app.curve3.TableLookup;
 
 import app.curve5.CurveFitter2;
 
-import app.curve6.BackingList;
+import app.render.EquipmentSlotType.BackingList;
 
 import app.curve10.SplineInterpolator;
 

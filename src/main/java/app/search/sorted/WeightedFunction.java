@@ -7,7 +7,8 @@ import app.curve5.CurveFitter2;
 import app.render2.FloatingCreature;
 
 public class WeightedFunction {
-    public Object world;
+    /** The creature this function drives; it carries out the interactions. */
+    public FloatingCreature world;
     private boolean stuck;
     private double stuckTicks;
     private FloatingCreature floatingCreature;
@@ -19,6 +20,7 @@ public class WeightedFunction {
 
     public WeightedFunction(FloatingCreature floatingCreature, double value, boolean value2) {
         this.floatingCreature = floatingCreature;
+        this.world = floatingCreature;
         this.value = value;
         this.value2 = value2;
     }

@@ -1,5 +1,0 @@
-package math;
-
-public enum VisibilityChecker {
-    INSTANCE;
-}
