@@ -33,4 +33,12 @@ public class Entity {
     }
 
     public boolean world;
+
+    /** The server world the entity was last sent to; null while it has not moved between worlds. */
+    public engine.server.ServerContext destination;
+
+    /** Moves the entity into the given server world. */
+    public void teleportTo(engine.server.ServerContext target) {
+        this.destination = target;
+    }
 }

@@ -101,7 +101,37 @@ public interface PageWriter {
         }
     }
 
+    /** A matrix that draws text and paths, with its shadow pass and its reset. */
     class Buffer extends app.layout.Buffer {
+        /** A copy of this matrix, for the shadow pass to move without moving this one. */
+        public Buffer getShadowBuffer() {
+            Buffer copy = new Buffer();
+            for (int i = 0; i < 4; i++) {
+                System.arraycopy(this.m[i], 0, copy.m[i], 0, 4);
+            }
+            return copy;
+        }
+
+        /** Moves the matrix by the offset, as a translation applied before it. */
+        public void setShadowOffset(app.curve13.Axis offset) {
+            for (int row = 0; row < 4; row++) {
+                this.m[row][3] += this.m[row][0] * offset.x() + this.m[row][1] * offset.y() + this.m[row][2] * offset.z();
+            }
+        }
+
+        /** The matrix paths are drawn with: this one. */
+        public Buffer getMatrixStack() {
+            return this;
+        }
+
+        /** Back to the identity. */
+        public void reset() {
+            for (int row = 0; row < 4; row++) {
+                for (int col = 0; col < 4; col++) {
+                    this.m[row][col] = row == col ? 1.0F : 0.0F;
+                }
+            }
+        }
     }
 
     class Canvas2 {
@@ -115,7 +145,23 @@ public interface PageWriter {
     class SearchMode {
     }
 
-    class SearchLeaf {
+    /** An item of a search tree that may be ready, hidden, and eligible to be picked. */
+    class SearchLeaf extends app12.animation.curve.PageItem {
+        public boolean ready;
+        public boolean hidden;
+        public boolean eligible;
+
+        public boolean isReady() {
+            return this.ready;
+        }
+
+        public boolean isHidden() {
+            return this.hidden;
+        }
+
+        public boolean isEligible() {
+            return this.eligible;
+        }
     }
 
     class RawSample {
@@ -139,6 +185,8 @@ public interface PageWriter {
     }
 
     class FacingShapeBlock {
+        /** The way the block faces: the facing property every block state shares. */
+        public static final app.curve4.Key<app.curve18.Direction> FACING = app.curve2.AbstractTask.FACING_KEY;
     }
 
     class Encoder2 {
@@ -152,7 +200,19 @@ public interface PageWriter {
     class ChannelSlots {
     }
 
-    class BoxShape {
+    /** A particle shaped as a box, showing an item, drawn from the sprites of a source list. */
+    class BoxShape extends app.search4.Particle {
+        public final Object item;
+        public app.render6.SequenceFactory sources;
+
+        public BoxShape(app.render2.World world, double x, double y, double z, Object item) {
+            super(world, x, y, z);
+            this.item = item;
+        }
+
+        public void setSourceList(app.render6.SequenceFactory sources) {
+            this.sources = sources;
+        }
     }
 
     class AbstractResampler {

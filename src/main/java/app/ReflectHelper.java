@@ -17,6 +17,33 @@ public enum ReflectHelper {
     public static Handle handle;
     public static Handle fogHandle;
     public static ReflectMethod renderMethod;
+    /** The hook that rebuilds a cache as a new one, called with { cache, flag, builder }. */
+    public static ReflectMethod rebindAsNewCache = new ReflectMethod();
+    /** The color event's getters of its red, green and blue. */
+    public static ReflectMethod colorEventRed = new ReflectMethod();
+    public static ReflectMethod colorEventGreen = new ReflectMethod();
+    public static ReflectMethod colorEventBlue = new ReflectMethod();
+
+    /** Calls the method on the target with the arguments and reads the number it gives. */
+    public static float invokeOn(Object target, ReflectMethod method, Object[] args) {
+        Object[] all = new Object[args.length + 1];
+        all[0] = target;
+        System.arraycopy(args, 0, all, 1, args.length);
+        return ((Number) method.invoke(all)).floatValue();
+    }
+
+    /** Calls the hook and reads the number it gives. */
+    public static float invoke(Handle handle, Object[] args) {
+        return ((Number) handle.invoke(args)).floatValue();
+    }
+
+    /** Calls the hook for its effect alone. */
+    public static void invokeVoid(Handle handle, Object[] args) {
+        handle.invoke(args);
+    }
+
+    /** Reads the model parts of a model by their index, as MODEL_PARTS does. */
+    public static final ReflectHelper partAccessor = MODEL_PARTS;
 
     /**
      * Reads, by reflection, the index-th field of this kind that the target's class declares
@@ -44,5 +71,10 @@ public enum ReflectHelper {
         } catch (ReflectiveOperationException | RuntimeException e) {
             return null;
         }
+    }
+
+    /** The index-th model part of the model, as {@link #get} reads it. */
+    public Object getPart(Object model, int index) {
+        return get(model, index);
     }
 }

@@ -1,5 +1,80 @@
 package app;
 
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+import app.cache.loader.Entity;
+import app.search.sorted.BlockState;
+import app.text.layout.Vector3;
+import app4.text.SoundEvent;
+import app7.Creature;
+import render2.Align3;
+
+/**
+ * A world of block states by position. A position never set holds air. The events, sounds and
+ * breaks it is asked for are kept, in order, for whoever shows them.
+ */
 public class World4 {
     public boolean paused;
+    private final Map<Vector3, BlockState> states = new HashMap<>();
+    /** The positions changed since they were last saved. */
+    public final Set<Vector3> dirty = new HashSet<>();
+    /** Each event as { id, position, data }. */
+    public final List<Object[]> events = new ArrayList<>();
+    /** Each sound as { entity, position, sound, category, volume, pitch }. */
+    public final List<Object[]> sounds = new ArrayList<>();
+
+    /** The state at pos. */
+    public BlockState getChunkAt(Vector3 pos) {
+        BlockState state = this.states.get(pos);
+        return state != null ? state : BlockState.AIR;
+    }
+
+    /** The state at pos. */
+    public BlockState getBlockState(Vector3 pos) {
+        return this.getChunkAt(pos);
+    }
+
+    /** The whole world is held in memory, so every position is loaded. */
+    public boolean isLoaded(Vector3 pos) {
+        return true;
+    }
+
+    /** Marks pos as changed since it was last saved, or as saved. */
+    public void setDirty(Vector3 pos, boolean dirty) {
+        if (dirty) {
+            this.dirty.add(pos);
+        } else {
+            this.dirty.remove(pos);
+        }
+    }
+
+    /** Sets the state at pos; the flags say whom to notify, and this world notifies no one. */
+    public boolean setBlock(Vector3 pos, BlockState state, int flags) {
+        this.states.put(pos, state);
+        return true;
+    }
+
+    public boolean setState(Vector3 pos, BlockState state, int flags) {
+        return this.setBlock(pos, state, flags);
+    }
+
+    /** Records the event with the given id at pos. */
+    public void drawGlyph(int id, Vector3 pos, int data) {
+        this.events.add(new Object[] { id, pos, data });
+    }
+
+    /** Breaks the block at pos into air; whether it drops is the breaker's business. */
+    public boolean destroyBlockBy(Vector3 pos, boolean drop, Creature breaker) {
+        return this.setBlock(pos, BlockState.AIR, 3);
+    }
+
+    /** Plays the sound at pos for everyone but the given entity. */
+    public void spawn(Entity entity, Vector3 pos, SoundEvent sound, Align3 category, float volume, float pitch) {
+        this.sounds.add(new Object[] { entity, pos, sound, category, volume, pitch });
+    }
 }

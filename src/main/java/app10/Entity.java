@@ -21,7 +21,11 @@ public class Entity extends sampling.BaseEntity {
     public Entity(EntityType entityType, Context context) {
         this.entityType = entityType;
         this.context = context;
+        this.world = context;
     }
+
+    /** The same world, under the name the renderers read it by. */
+    public Context world;
 
     public float fallDistance;
     public double x;
@@ -197,5 +201,51 @@ public class Entity extends sampling.BaseEntity {
 
     public net.minecraft.util.text.ITextComponent getDisplayName() {
         return this.displayName;
+    }
+
+    /** Whether other entities pushing into this one move it. */
+    public boolean pushable;
+
+    public boolean canTarget() {
+        return this.pushable && this.isAlive();
+    }
+
+    /** Pushes this entity away from the one that ran into it, by at most 0.05 a tick. */
+    public void onCollide(app.curve13.Creature other) {
+        double dx = other.getX() - this.x;
+        double dz = other.getZ() - this.z;
+        double max = Math.max(Math.abs(dx), Math.abs(dz));
+        if (max >= 0.01) {
+            max = Math.sqrt(max);
+            dx /= max;
+            dz /= max;
+            double factor = Math.min(1.0, 1.0 / max) * 0.05;
+            this.addVelocity(new Vec3(-dx * factor, 0.0, -dz * factor));
+        }
+    }
+
+    /** The block the entity stands in. */
+    public app.text.layout.Vector3 getBlockPos() {
+        return new app.text.layout.Vector3((int) Math.floor(this.x), (int) Math.floor(this.y), (int) Math.floor(this.z));
+    }
+
+    /** Plays the sound where the entity is, unless it is silent. */
+    public boolean silent;
+
+    public void playSound(app.curve15.SoundEvent sound, float volume, float pitch) {
+        if (!this.silent && this.world != null) {
+            this.world.playSound(this.x, this.y, this.z, sound, app.render2.Align3.DEFAULT, volume, pitch, false);
+        }
+    }
+
+    /** A plain entity takes no damage from a fall; the distance fallen is cleared. */
+    public boolean handleFallDamage(float distance, float multiplier) {
+        this.fallDistance = 0.0F;
+        return false;
+    }
+
+    /** A plain entity takes no damage from a hit; living kinds override this. */
+    public boolean hurt(entity.ai.common.ActionType source, float amount) {
+        return false;
     }
 }

@@ -79,7 +79,8 @@ public class Context extends app.curve11.Key3<Context> implements app.curve5.Pat
 	public Object reachable;
 	public final Map<Object, BlockEntity> blockEntities = new HashMap<>();
 	public final List<Creature> entries = new ArrayList<>();
-	public Object tags;
+	/** The rules of this world that are switched on. */
+	public final Tags tags = new Tags();
 	public Object traceResult;
 	public double maxY;
 	public Object time;
@@ -89,7 +90,7 @@ public class Context extends app.curve11.Key3<Context> implements app.curve5.Pat
 	public final List<ItemEntity> freshEntities = new ArrayList<>();
 	public app.search.sorted.BlockState createStateResult;
 	public Object playSoundResult;
-	public Object world;
+	public Context world;
 	public final Map<Object, Integer> powers = new HashMap<>();
 	public int baseLevel;
 	public final Map<Object, Float> partialTicksByKey = new HashMap<>();
@@ -263,7 +264,7 @@ public class Context extends app.curve11.Key3<Context> implements app.curve5.Pat
 		this.entries.add(creature);
 	}
 
-	public Object getTags() {
+	public Tags getTags() {
 		return this.tags;
 	}
 
@@ -336,7 +337,7 @@ public class Context extends app.curve11.Key3<Context> implements app.curve5.Pat
 		return this.playSoundResult;
 	}
 
-	public Object getWorld() {
+	public Context getWorld() {
 		return this.world;
 	}
 
@@ -354,6 +355,12 @@ public class Context extends app.curve11.Key3<Context> implements app.curve5.Pat
 
 	public void setBlockState(app.text.layout.Vector3 vector3, app.search.sorted.BlockState blockState, int third) {
 		this.placed.put(vector3, blockState);
+	}
+
+	/** Places the block state at the position with the given update flags; placing always succeeds here. */
+	public boolean canBeTraversed(app.text.layout.Vector3 vector3, app.search.sorted.BlockState blockState, int flags) {
+		this.setBlockState(vector3, blockState, flags);
+		return true;
 	}
 
 	public Cursor8 locate(app.text.layout.Vector3 vector3) {
@@ -470,8 +477,8 @@ public class Context extends app.curve11.Key3<Context> implements app.curve5.Pat
 		return outsides.getOrDefault(blockCursor, false);
 	}
 
-	public Object getBlockState(BlockCursor blockCursor) {
-		return this.placed.get(blockCursor);
+	public app.search.sorted.BlockState getBlockState(BlockCursor blockCursor) {
+		return (app.search.sorted.BlockState) this.placed.get(blockCursor);
 	}
 
 	public Object getParticles() {
@@ -541,5 +548,155 @@ public class Context extends app.curve11.Key3<Context> implements app.curve5.Pat
 	}
 
 	public void notifyNeighbor(app.text.layout.Vector3 vector3, Marker marker, Direction direction) {
+	}
+
+	/** Sets the block at the position, as setBlockState does. */
+	public void setCell(app.text.layout.Vector3 vector3, app.search.sorted.BlockState blockState, int third) {
+		this.setBlockState(vector3, blockState, third);
+	}
+
+	/** A world event (a sound or particles the players see) of the given type at a position. */
+	public static class WorldEvent {
+		public final int type;
+		public final app.text.layout.Vector3 pos;
+		public final int data;
+
+		public WorldEvent(int type, app.text.layout.Vector3 pos, int data) {
+			this.type = type;
+			this.pos = pos;
+			this.data = data;
+		}
+	}
+
+	/** The world events played so far, oldest first. */
+	public final List<WorldEvent> events = new ArrayList<>();
+
+	public void playEvent(int type, app.text.layout.Vector3 vector3, int data) {
+		this.events.add(new WorldEvent(type, vector3, data));
+	}
+
+	public void setFlag(int type, app.text.layout.Vector3 vector3, int data) {
+		this.playEvent(type, vector3, data);
+	}
+
+	/** The living things in this world, as the target searches see them. */
+	public final List<app.animation.curve.Entity> livingEntities = new ArrayList<>();
+
+	/**
+	 * The entity of the given type nearest to (x, y, z) inside box, other than source, that the
+	 * checker's filter lets through and that lies within its radius when it has one; null when
+	 * there is none.
+	 */
+	public <T extends app.animation.curve.Entity> T getNearestEntity(Class<? extends T> type, VisibilityChecker checker, app.animation.curve.Entity source, double x, double y, double z, math.BoundingBox box) {
+		T nearest = null;
+		double best = Double.MAX_VALUE;
+		for (app.animation.curve.Entity entity : this.livingEntities) {
+			if (entity == source || !type.isInstance(entity)) {
+				continue;
+			}
+			if (entity.getX() < box.minX || entity.getX() > box.maxX || entity.getY() < box.minY || entity.getY() > box.maxY
+					|| entity.getZ() < box.minZ || entity.getZ() > box.maxZ) {
+				continue;
+			}
+			if (checker.filter != null && !checker.filter.test(entity)) {
+				continue;
+			}
+			double dx = entity.getX() - x;
+			double dy = entity.getY() - y;
+			double dz = entity.getZ() - z;
+			double distance = dx * dx + dy * dy + dz * dz;
+			if (checker.radius > 0.0 && distance > checker.radius * checker.radius) {
+				continue;
+			}
+			if (distance < best) {
+				best = distance;
+				nearest = type.cast(entity);
+			}
+		}
+		return nearest;
+	}
+
+	/** The world's rules, each on or off. */
+	public static class Tags {
+		private final java.util.Set<app.search4.EntityTags> on = new java.util.HashSet<>();
+
+		public boolean contains(app.search4.EntityTags rule) {
+			return this.on.contains(rule);
+		}
+
+		public boolean hasTag(app.search4.EntityTags rule) {
+			return this.contains(rule);
+		}
+
+		public boolean has(app.search4.EntityTags rule) {
+			return this.contains(rule);
+		}
+
+		public void set(app.search4.EntityTags rule, boolean value) {
+			if (value) {
+				this.on.add(rule);
+			} else {
+				this.on.remove(rule);
+			}
+		}
+	}
+
+	/** Whether the world plays no sounds. */
+	public boolean silent;
+
+	public boolean isClientSide() {
+		return this.isClientSide;
+	}
+
+	/** What is known about the level; this world answers for itself. */
+	public Context getLevelInfo() {
+		return this;
+	}
+
+	/** A world event under the name the movers play it by. */
+	public void addEvent(int type, app.text.layout.Vector3 vector3, int data) {
+		this.playEvent(type, vector3, data);
+	}
+
+	/** The block ticks asked for: where, for which block, and how many ticks from now. */
+	public static class TickList {
+		public final List<Object[]> scheduled = new ArrayList<>();
+
+		public void scheduleTick(app.text.layout.Vector3 pos, app.animation.curve.Block block, int delay) {
+			this.scheduled.add(new Object[] {pos, block, delay});
+		}
+	}
+
+	private final TickList tickList = new TickList();
+
+	public TickList getTickList() {
+		return this.tickList;
+	}
+
+	/** The same ticks, under the name the shaped blocks use. */
+	public TickList getLevelLayers() {
+		return this.tickList;
+	}
+
+	/** The sounds played at a point, oldest first: x, y, z, sound, settings, volume and pitch. */
+	public final List<Object[]> sounds = new ArrayList<>();
+
+	public void render(double x, double y, double z, chat.SoundEvent2 sound, Settings settings, float volume, float pitch, boolean delayed) {
+		this.sounds.add(new Object[] {x, y, z, sound, settings, volume, pitch});
+	}
+
+	/** The stacks left lying at each position, oldest first. */
+	public final Map<Object, List<app6.Cursor>> droppedStacks = new HashMap<>();
+
+	/** Leaves the stack lying at the position. */
+	public void setBlock(app.text.layout.Vector3 vector3, app6.Cursor stack) {
+		this.droppedStacks.computeIfAbsent(vector3, key -> new ArrayList<>()).add(stack);
+	}
+
+	/** The positions whose block told its neighbours that its output changed. */
+	public final List<app.text.layout.Vector3> outputChanges = new ArrayList<>();
+
+	public void registerEntity(app.text.layout.Vector3 vector3, app.curve17.AbstractLayoutEngine block) {
+		this.outputChanges.add(vector3);
 	}
 }

@@ -21,10 +21,6 @@ public class Enchantment {
 	public final Object[] arguments;
 
 	public Object exclusiveEnchantment;
-	public Object Samples;
-	public Object ArmorMaterial;
-	public Object ARMOR;
-	public Object AIR;
 	public final Map<Object, Integer> distances = new HashMap<>();
 	/** The lowest level this enchantment comes at; 1 unless set. */
 	public int minLevel = 1;

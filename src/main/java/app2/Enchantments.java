@@ -1,7 +1,7 @@
 package app2;
 
 public class Enchantments {
-	public static final Enchantments MULTISHOT = new Enchantments();
+	public static final Enchantment MULTISHOT = new Enchantment();
 
 	public Enchantments() {
 	}

@@ -3,8 +3,9 @@ package app2;
 import app.curve23.OptionsBuilder;
 
 public class Registry {
-	public Object collect;
-	public Object kindOf;
+	/** The settings set up before drawing and cleared after, in order. */
+	public java.util.List<app.search.sorted.AnimatorBase> collect = new java.util.ArrayList<>();
+	public shading.Kind kindOf;
 	public OptionsOf optionsOf;
 	public Object sortKey;
 	public OptionsBuilder builder;
@@ -12,11 +13,11 @@ public class Registry {
 	public Registry() {
 	}
 
-	public static Object collect(Registry registry) {
+	public static java.util.List<app.search.sorted.AnimatorBase> collect(Registry registry) {
 		return registry.collect;
 	}
 
-	public static Object kindOf(Registry registry) {
+	public static shading.Kind kindOf(Registry registry) {
 		return registry.kindOf;
 	}
 
@@ -34,10 +35,11 @@ public class Registry {
 
 	/** What Registry hands out for its callers to call on. */
 	public interface OptionsOf {
-		Object getSource();
+		/** The texture drawn with, if any. */
+		java.util.Optional<app.curve22.Input> getSource();
 
-		Object isBlur();
+		boolean isBlur();
 
-		Object isMipmap();
+		boolean isMipmap();
 	}
 }

@@ -105,6 +105,13 @@ public class World4 {
 		return this.playEventResult;
 	}
 
+	/** The world events played without a player, oldest first: type, position and data. */
+	public final List<Object[]> events = new ArrayList<>();
+
+	public void playEvent(int type, app.text.layout.Vector3 vector3, int data) {
+		this.events.add(new Object[] {type, vector3, data});
+	}
+
 	public void spawnEntity(Projectile projectile) {
 	}
 
@@ -155,5 +162,10 @@ public class World4 {
 
 	public void setFlag(app.text.layout.Vector3 vector3, Object objectValue) {
 		this.flags.put(vector3, objectValue);
+	}
+
+	/** Sets the state read back by getState; the flags say whom to tell, which this world keeps to itself. */
+	public void setState(app.text.layout.Vector3 vector3, app.search.sorted.BlockState blockState, int flags) {
+		this.states.put(vector3, blockState);
 	}
 }

@@ -146,4 +146,39 @@ public abstract class AbstractLayoutBox extends AbstractLayoutEngine implements 
 	public void layoutChildren(app.curve15.RenderTask task, app.curve5.CurveFitter2 fitter) {
 		app.curve10.SplineInterpolator.create(this, task);
 	}
+
+	// What these blocks do for each step their kinds override: the state stays as it is when
+	// turned or mirrored, and the shape is the whole cube.
+
+	public app3.VoxelShape getShape(app.search.sorted.BlockState state, navigation.World3 world, layout.render.text.BlockPos3 pos, cache.loader.context.Context27 context) {
+		return app.animation.curve.Block.box(0.0, 0.0, 0.0, 16.0, 16.0, 16.0);
+	}
+
+	public app.search.sorted.BlockState rotate(app.search.sorted.BlockState state, app.render6.Kind rot) {
+		return state;
+	}
+
+	public app.search.sorted.BlockState mirror(app.search.sorted.BlockState state, align.mirror.Alignment4 mirrorIn) {
+		return state;
+	}
+
+	public app3.VoxelShape getShape(app.search.sorted.BlockState state, app.curve18.SegmentSolver worldIn, app.text.layout.Vector3 pos, cache.loader.keys.ShapeContext context) {
+		return app.animation.curve.Block.box(0.0, 0.0, 0.0, 16.0, 16.0, 16.0);
+	}
+
+	public app3.VoxelShape getCollisionShape(app.search.sorted.BlockState state, app.curve18.SegmentSolver worldIn, app.text.layout.Vector3 pos) {
+		return app.animation.curve.Block.box(0.0, 0.0, 0.0, 16.0, 16.0, 16.0);
+	}
+
+	public app.search.sorted.BlockState withRotation(app.search.sorted.BlockState state, app.render6.Kind rot) {
+		return state;
+	}
+
+	public app.search.sorted.BlockState withMirror(app.search.sorted.BlockState state, layout.align.Alignment mirrorIn) {
+		return state;
+	}
+
+	public void layoutChildren(app.curve15.RenderTask context, fitting.CurveFitter layout) {
+		SplineInterpolator.create(this, context);
+	}
 }

@@ -34,26 +34,21 @@ import tags.Direction;
 import terrain.MobType;
 import terrain.RenderState;
 
-public class AbstractPathNavigator {
+public class AbstractPathNavigator extends app.search2.PathfindingEntity {
 	/** What the constructor was given, in order. */
 	public final Object[] arguments;
 
 	public final GoalSelector goalSelector = new GoalSelector();
 	public Random random = new Random();
-	public Object Vector2;
-	public Object booleanParam;
-	public Object DataRegistry;
-	public Object intParam;
+	public boolean alive;
 	public int cachedFlags;
 	public Object moveControl;
 	public final GoalSelector targetSelector = new GoalSelector();
 	public final EntityData entityData = new EntityData();
-	public Object level;
 	public boolean onGround;
 	public Object yRot;
 	public boolean hasImpulse;
 	public Object yHeadRot;
-	public Object EMPTY;
 	public Object storedState;
 	public Object[] dropChances;
 	public int state;
@@ -61,26 +56,19 @@ public class AbstractPathNavigator {
 	public Object lastProgress;
 	public Object progress;
 	public final Map<Object, Float> axisSpeeds = new HashMap<>();
-	public final Map<Object, Boolean> reachDirectlies = new HashMap<>();
 	public Object vecPool;
 	public static AbstractPathNavigator createPathFilter;
 	public content.pages.items.PageItem attackTarget;
 	public boolean submerged;
-	public boolean alive;
 	public boolean inAir;
 	public Vec3 lookVec;
 	public boolean doneFlag;
-	public double x;
-	public double y;
-	public double z;
 	public Object target;
-	public Object world;
 	public final Map<Object, Vec3> viewVectors = new HashMap<>();
 	public final Map<Object, Double> randomXs = new HashMap<>();
 	public double randomY;
 	public final Map<Object, Double> randomZs = new HashMap<>();
 	public Object lookControl;
-	public double eyeY;
 	public int airSupply;
 	public Object causedByResult;
 	public boolean effectiveAi;
@@ -93,9 +81,6 @@ public class AbstractPathNavigator {
 	public boolean bubbleBlocked;
 	public double blockY;
 	public Object soundCategory;
-	public Object randomOffsetXResult;
-	public Object particleY;
-	public Object randomOffsetZResult;
 	public animation.curve.item.PageItem findNearbyItem;
 	public Object withAttributeResult;
 	public Object bounds;
@@ -114,30 +99,38 @@ public class AbstractPathNavigator {
 	public final List<Vec3> deltaMovements = new ArrayList<>();
 
 	public AbstractPathNavigator() {
+		super(null, null);
 		this.arguments = new Object[0];
 	}
 
 	public AbstractPathNavigator(app4.text.layout.EntityType entityType, app2.Context context) {
+		// The kind is kept in the arguments; the mob is bound to its world here.
+		super(null, context);
 		this.arguments = new Object[] {entityType, context};
 	}
 
 	public AbstractPathNavigator(app.text.layout.EntityType entityType, app2.Context context) {
+		super(null, context);
 		this.arguments = new Object[] {entityType, context};
 	}
 
 	public AbstractPathNavigator(mob.registry.types.EntityType entityType, app2.Context context) {
+		super(null, context);
 		this.arguments = new Object[] {entityType, context};
 	}
 
 	public AbstractPathNavigator(navigation.assist.layout.EntityType entityType, context.Context context) {
+		super(null, null);
 		this.arguments = new Object[] {entityType, context};
 	}
 
 	public AbstractPathNavigator(app11.partition.vec3dpool.EntityType entityType, app2.Context context) {
+		super(null, context);
 		this.arguments = new Object[] {entityType, context};
 	}
 
 	public AbstractPathNavigator(mob.partition.pool.EntityType entityType, app2.Context context) {
+		super(null, context);
 		this.arguments = new Object[] {entityType, context};
 	}
 
@@ -145,8 +138,16 @@ public class AbstractPathNavigator {
 		this.axisSpeeds.put(axis, second);
 	}
 
-	public boolean canReachDirectly(app4.text.layout.EntityType entityType, Renderer renderer, NodeBox nodeBox, app.text.layout.Vector3 vector3, Random random) {
-		return this.reachDirectlies.getOrDefault(Arrays.asList(entityType, renderer, nodeBox, vector3, random), false);
+	/**
+	 * Whether a mob of the given kind may spawn at the position: a spawner may always place one,
+	 * anything else needs solid ground right under the position.
+	 */
+	public static boolean canReachDirectly(Object entityType, Renderer renderer, NodeBox nodeBox, app.text.layout.Vector3 vector3, Random random) {
+		if (nodeBox == NodeBox.SPAWNER) {
+			return true;
+		}
+		app.search.sorted.BlockState below = renderer.getBlockState(vector3.below());
+		return below != null && below.isSolid();
 	}
 
 	public Object getVecPool() {
@@ -193,11 +194,7 @@ public class AbstractPathNavigator {
 		return this.z;
 	}
 
-	public Object getTarget() {
-		return this.target;
-	}
-
-	public Object getWorld() {
+	public app2.Context getWorld() {
 		return this.world;
 	}
 
@@ -215,10 +212,6 @@ public class AbstractPathNavigator {
 
 	public double getRandomZ(double value) {
 		return this.randomZs.getOrDefault(value, 0.0);
-	}
-
-	public Object getLookControl() {
-		return this.lookControl;
 	}
 
 	public double getEyeY() {
@@ -258,10 +251,6 @@ public class AbstractPathNavigator {
 		this.cooldown = value;
 	}
 
-	public PageStorage getStorage() {
-		return this.storage;
-	}
-
 	public void applyScore(TimeWindowScore timeWindowScore) {
 	}
 
@@ -289,16 +278,18 @@ public class AbstractPathNavigator {
 		return this.soundCategory;
 	}
 
-	public Object randomOffsetX(double value) {
-		return this.randomOffsetXResult;
+	/** An x within the mob's width, scaled by the given share, around its position: where a particle starts. */
+	public double randomOffsetX(double value) {
+		return this.getX() + this.width * (2.0 * this.random.nextDouble() - 1.0) * value;
 	}
 
-	public Object getParticleY() {
-		return this.particleY;
+	/** A height somewhere within the mob's body. */
+	public double getParticleY() {
+		return this.getY() + this.height * this.random.nextDouble();
 	}
 
-	public Object randomOffsetZ(double value) {
-		return this.randomOffsetZResult;
+	public double randomOffsetZ(double value) {
+		return this.getZ() + this.width * (2.0 * this.random.nextDouble() - 1.0) * value;
 	}
 
 	public animation.curve.item.PageItem findNearbyItem() {
@@ -309,15 +300,41 @@ public class AbstractPathNavigator {
 		return this.withAttributeResult;
 	}
 
-	public Object getBounds() {
-		return this.bounds;
-	}
-
 	public void setLookAt(content.pages.items.PageItem pageItem, float second, float third) {
 		this.lookAts.put(Arrays.asList(pageItem, second), third);
 	}
 
+	/** Ticks the mob has lived; each tick adds one. */
+	public int tickCount;
+
 	public void tick() {
+		this.tickCount++;
+	}
+
+	/** A persistent mob stays in the world however far the players are. */
+	public boolean persistent;
+
+	public void setPersistent() {
+		this.persistent = true;
+	}
+
+	public boolean silent;
+
+	public boolean isSilent() {
+		return this.silent;
+	}
+
+	/** The area the mob keeps to: a centre and a radius; a radius of -1 means it has none. */
+	public app.text.layout.Vector3 homeCenter;
+	public int homeRadius = -1;
+
+	public boolean hasHomeArea() {
+		return this.homeRadius != -1;
+	}
+
+	public void setHomeArea(app.text.layout.Vector3 center, int radius) {
+		this.homeCenter = center;
+		this.homeRadius = radius;
 	}
 
 	public boolean hasFlag(Direction direction) {
@@ -433,7 +450,7 @@ public class AbstractPathNavigator {
 		return null;
 	}
 
-	public void onSyncedDataUpdated(app.Cursor data) {
+	public void onSyncedDataUpdated(app.Cursor<?> data) {
 	}
 
 	public int getAmbientSoundInterval() {
@@ -448,7 +465,8 @@ public class AbstractPathNavigator {
 		return null;
 	}
 
-	public CodecWrapper getFlyingNodeType() {
+	/** The sound of this kind of mob when flying; each kind names its own sound type. */
+	public Object getFlyingNodeType() {
 		return null;
 	}
 
@@ -489,7 +507,8 @@ public class AbstractPathNavigator {
 	public void playStepSound(app.text.layout.Vector3 pos, app.search.sorted.BlockState block) {
 	}
 
-	public CurveSampler8 getDeathSound() {
+	/** The sound this kind of mob makes dying; each kind names its own sound type. */
+	public Object getDeathSound() {
 		return null;
 	}
 

@@ -1,12 +1,14 @@
 package app4;
 
+/**
+ * The wall clock that timings are taken from.
+ */
 public class Clock {
-	public static Object now;
-
 	public Clock() {
 	}
 
-	public static Object now() {
-		return now;
+	/** The time now, in milliseconds. */
+	public static long now() {
+		return System.currentTimeMillis();
 	}
 }

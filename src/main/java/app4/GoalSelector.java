@@ -21,4 +21,13 @@ public class GoalSelector {
 		this.priorities.add(at, priority);
 		this.goals.add(at, goal);
 	}
+
+	/** Takes the goal out, with its priority; a goal not held is ignored. */
+	public void removeGoal(AbstractFlagSet goal) {
+		int at = this.goals.indexOf(goal);
+		if (at >= 0) {
+			this.goals.remove(at);
+			this.priorities.remove(at);
+		}
+	}
 }

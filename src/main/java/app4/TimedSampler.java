@@ -4,7 +4,7 @@ import app.curve18.Direction;
 import app.curve2.cells.Cell2;
 import java.util.Random;
 
-public class TimedSampler {
+public class TimedSampler extends app.render4.AbstractPathfinder {
 	/** What the constructor was given, in order. */
 	public final Object[] arguments;
 

@@ -1,18 +1,16 @@
 package app5;
 
+/**
+ * What one thread remembers of the cell it looked up last: the cell's coordinates and its table.
+ */
 public class CurveSampler2 {
-	/** What the constructor was given, in order. */
-	public final Object[] arguments;
+	/** The cell's x; no cell has this value before the first lookup. */
+	public int maxValue = Integer.MIN_VALUE;
+	/** The cell's z; no cell has this value before the first lookup. */
+	public int maxIndex = Integer.MIN_VALUE;
+	public int[] indexBuffer;
 
-	public Object maxValue;
-	public boolean maxIndex;
-	public Object[] indexBuffer;
-
-	public CurveSampler2() {
-		this.arguments = new Object[0];
-	}
-
-	public CurveSampler2(Object objectValue) {
-		this.arguments = new Object[] {objectValue};
+	public CurveSampler2(int[] indexBuffer) {
+		this.indexBuffer = indexBuffer;
 	}
 }

@@ -30,6 +30,65 @@ public abstract class CurveSampler6
 		super(kind, config);
 	}
 
+	/** How many pieces lie between this piece and the start. */
+	public int depth;
+
+	public CurveSampler6(app.search2.SearchConfig config, int depth) {
+		super(config, depth);
+		this.depth = depth;
+	}
+
+	/**
+	 * Adds the next piece straight ahead of this one, shifted sideways by offsetX and up by
+	 * offsetY; null when nothing could be placed.
+	 */
+	public app.render6.AbstractSession buildOffsetNeighbor(app.animation.curve.PathSearch start, java.util.List<app.render6.AbstractSession> pieces, java.util.Random random, int offsetX, int offsetY) {
+		app.curve18.Direction facing = this.getStore();
+		if (facing == null || !(this.bounds instanceof app3.BlockSetter)) {
+			return null;
+		}
+		app3.BlockSetter box = (app3.BlockSetter) this.bounds;
+		switch (facing) {
+			case NORTH:
+				return generation.NeighborFactory.placeAt(start, pieces, random, box.minX + offsetX, box.minY + offsetY, box.minZ - 1, facing, this.depth);
+			case SOUTH:
+				return generation.NeighborFactory.placeAt(start, pieces, random, box.minX + offsetX, box.minY + offsetY, box.maxZ + 1, facing, this.depth);
+			case WEST:
+				return generation.NeighborFactory.placeAt(start, pieces, random, box.minX - 1, box.minY + offsetY, box.minZ + offsetX, facing, this.depth);
+			case EAST:
+				return generation.NeighborFactory.placeAt(start, pieces, random, box.maxX + 1, box.minY + offsetY, box.minZ + offsetX, facing, this.depth);
+			default:
+				return null;
+		}
+	}
+
+	/**
+	 * Adds the next piece off this piece's left side (west of a north/south piece, north of an
+	 * east/west one), shifted along it by offsetX and up by offsetY; null when nothing could be
+	 * placed.
+	 */
+	public app.render6.AbstractSession buildAlternateNeighbor(app.animation.curve.PathSearch start, java.util.List<app.render6.AbstractSession> pieces, java.util.Random random, int offsetY, int offsetX) {
+		app.curve18.Direction facing = this.getStore();
+		if (facing == null || !(this.bounds instanceof app3.BlockSetter)) {
+			return null;
+		}
+		app3.BlockSetter box = (app3.BlockSetter) this.bounds;
+		switch (facing) {
+			case NORTH:
+			case SOUTH:
+				return generation.NeighborFactory.placeAt(start, pieces, random, box.minX - 1, box.minY + offsetY, box.minZ + offsetX, app.curve18.Direction.WEST, this.depth);
+			case WEST:
+			case EAST:
+				return generation.NeighborFactory.placeAt(start, pieces, random, box.minX + offsetX, box.minY + offsetY, box.minZ - 1, app.curve18.Direction.NORTH, this.depth);
+			default:
+				return null;
+		}
+	}
+
+	public CurveSampler6(app.search2.SearchConfig config, Config loaded) {
+		super(config, loaded);
+	}
+
 	@SuppressWarnings("unused")
 	@Override
 	public void insertSorted(RenderTask tess, CurveFitter2 accessor) {

@@ -2,7 +2,7 @@ package app5;
 
 import app.curve20.MarkedToken;
 
-import modes.input.Mode;
+import modes.types.Mode;
 
 /**
  * Implementations accept a variable number of modes in one append call.

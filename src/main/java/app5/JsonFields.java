@@ -2,7 +2,9 @@ package app5;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonDeserializationContext;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonSyntaxException;
 import java.io.Reader;
 
 public class JsonFields {
@@ -23,5 +25,13 @@ public class JsonFields {
 	/** The object of the given class read from the reader with the given Gson. */
 	public static <T> T fromJson(Gson gson, Reader reader, Class<T> type) {
 		return gson.fromJson(reader, type);
+	}
+
+	/** The element as a float; name says in the error which member was not a number. */
+	public static float toFloat(JsonElement element, String name) {
+		if (element.isJsonPrimitive() && element.getAsJsonPrimitive().isNumber()) {
+			return element.getAsFloat();
+		}
+		throw new JsonSyntaxException("Expected " + name + " to be a Float, was " + element);
 	}
 }

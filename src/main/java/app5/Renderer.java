@@ -78,8 +78,9 @@ public interface Renderer extends app.curve5.PathGraph {
 		return null;
 	}
 
-	default Object getSprites() {
-		return null;
+	/** The fluid ticks asked for in this world. */
+	default FluidTicks getSprites() {
+		return FluidTicks.of(this);
 	}
 
 	default double getRawBrightness(app.text.layout.Vector3 vector3, int second) {
@@ -189,5 +190,50 @@ public interface Renderer extends app.curve5.PathGraph {
 
 	default Object setState(BlockCursor blockCursor, Object objectValue, int third) {
 		return null;
+	}
+
+	/** Fluid ticks asked for: where, for which fluid, and how many ticks from now. */
+	class FluidTicks {
+		private static final java.util.Map<Renderer, FluidTicks> LISTS = new java.util.WeakHashMap<>();
+
+		public final java.util.List<Object[]> scheduled = new java.util.ArrayList<>();
+
+		/** The list of the given world. */
+		public static synchronized FluidTicks of(Renderer renderer) {
+			return LISTS.computeIfAbsent(renderer, key -> new FluidTicks());
+		}
+
+		public void scheduleTick(app.text.layout.Vector3 pos, SegmentKind fluid, int delay) {
+			this.scheduled.add(new Object[] {pos, fluid, delay});
+		}
+
+		/** The same request, under the names the blocks use. */
+		public void add(app.text.layout.Vector3 pos, SegmentKind fluid, int delay) {
+			this.scheduleTick(pos, fluid, delay);
+		}
+
+		public void add(app.text.layout.Vector3 pos, app.layout.AbstractNavigation fluid, int delay) {
+			this.scheduled.add(new Object[] {pos, fluid, delay});
+		}
+
+		public void addAt(app.text.layout.Vector3 pos, SegmentKind fluid, int delay) {
+			this.scheduleTick(pos, fluid, delay);
+		}
+
+		public void addSprite(app.text.layout.Vector3 pos, SegmentKind fluid, int delay) {
+			this.scheduleTick(pos, fluid, delay);
+		}
+
+		public void place(app.text.layout.Vector3 pos, SegmentKind fluid, int delay) {
+			this.scheduleTick(pos, fluid, delay);
+		}
+
+		public void schedule(app.text.layout.Vector3 pos, SegmentKind fluid, int delay) {
+			this.scheduleTick(pos, fluid, delay);
+		}
+
+		public void setBlock(app.text.layout.Vector3 pos, SegmentKind fluid, int delay) {
+			this.scheduleTick(pos, fluid, delay);
+		}
 	}
 }

@@ -35,16 +35,10 @@ public class SegmentKind {
 	public static AbstractNavigation GROUND;
 	public BlockState buildResult;
 	public FluidState target;
-	public Object selectResult;
-	public final Map<Object, Object> neighbors = new HashMap<>();
-	public Object spritesForResult;
 	public Object fluidStateResult;
 	public Object countNodesResult;
 	public final Map<Object, FluidState> fluids = new HashMap<>();
 	public final Map<Object, Object> fluidStates = new HashMap<>();
-	public Object fromRendererResult;
-	public Object forRendererResult;
-	public Object spriteOfResult;
 
 	public SegmentKind() {
 	}
@@ -57,16 +51,19 @@ public class SegmentKind {
 		return this.target;
 	}
 
-	public Object select(Renderer renderer) {
-		return this.selectResult;
+	/** Ticks between two spreads of this fluid, as select and the other names give it. */
+	public int tickDelay = 5;
+
+	public int select(Renderer renderer) {
+		return this.tickDelay;
 	}
 
-	public Object getNeighbor(Renderer renderer) {
-		return this.neighbors.get(renderer);
+	public int getNeighbor(Renderer renderer) {
+		return this.tickDelay;
 	}
 
-	public Object spritesFor(Renderer renderer) {
-		return this.spritesForResult;
+	public int spritesFor(Renderer renderer) {
+		return this.tickDelay;
 	}
 
 	public Object fluidState(boolean flag) {
@@ -85,15 +82,16 @@ public class SegmentKind {
 		return this.fluidStates.get(flag);
 	}
 
-	public Object fromRenderer(Renderer renderer) {
-		return this.fromRendererResult;
+	public int fromRenderer(Renderer renderer) {
+		return this.tickDelay;
 	}
 
-	public Object forRenderer(Renderer renderer) {
-		return this.forRendererResult;
+	/** The ticks this fluid waits between spreads in the given world. */
+	public int forRenderer(Renderer renderer) {
+		return this.tickDelay;
 	}
 
-	public Object spriteOf(Renderer renderer) {
-		return this.spriteOfResult;
+	public int spriteOf(Renderer renderer) {
+		return this.tickDelay;
 	}
 }

@@ -59,6 +59,12 @@ public abstract class BreedableAnimal extends MobEntity {
       this.setAttribute(Axis.MOVEMENT_PENALTY, -1.0F);
    }
 
+   /** For the subclasses that give no type or world of their own; the attributes are set the same way. */
+   protected BreedableAnimal() {
+      this.setAttribute(Axis.FOLLOW_RANGE, 16.0F);
+      this.setAttribute(Axis.MOVEMENT_PENALTY, -1.0F);
+   }
+
    @Override
    public void registerGoals() {
       // A non-zero age also clears the timer here, before the parent registers its goals.

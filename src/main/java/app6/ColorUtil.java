@@ -5,7 +5,7 @@ public class ColorUtil {
 	public static Get get;
 	/** The bus the game's events are posted on and listeners register with. */
 	public final com.google.common.eventbus.EventBus bus = new com.google.common.eventbus.EventBus();
-	public Object filterManager;
+	public final FilterManager filterManager = new FilterManager();
 	public Lookup lookup;
 	public Clock current;
 
@@ -28,7 +28,7 @@ public class ColorUtil {
 		return this.bus;
 	}
 
-	public Object getFilterManager() {
+	public FilterManager getFilterManager() {
 		return this.filterManager;
 	}
 
@@ -53,5 +53,18 @@ public class ColorUtil {
 	/** What ColorUtil hands out for its callers to call on. */
 	public interface Get {
 		com.google.common.eventbus.EventBus getBus();
+	}
+
+	/** Keeps the objects registered with it, in the order they came. */
+	public static class FilterManager {
+		private final java.util.List<Object> entries = new java.util.ArrayList<>();
+
+		public void register(Object entry) {
+			this.entries.add(entry);
+		}
+
+		public java.util.List<Object> getEntries() {
+			return this.entries;
+		}
 	}
 }

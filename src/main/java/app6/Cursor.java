@@ -22,7 +22,7 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.function.Consumer;
 
-public class Cursor {
+public class Cursor extends items.Cursor {
 	/** What the constructor was given, in order. */
 	public final Object[] arguments;
 
@@ -53,7 +53,7 @@ public class Cursor {
 	public int priority;
 	public boolean space;
 	public final Map<Object, Object> sections = new HashMap<>();
-	public final Map<Object, Object> orCreateSections = new HashMap<>();
+	public final Map<String, Config> sectionTags = new HashMap<>();
 	public Population population;
 	public int damage;
 	public Object scheduleResult;
@@ -91,7 +91,6 @@ public class Cursor {
 	public SettingsScreen owner;
 	public Object blockEntity;
 	public double remaining;
-	public double amountValue;
 	public double maxStack;
 	public boolean done;
 	public Object triggerResult;
@@ -302,12 +301,14 @@ public class Cursor {
 		return this.space;
 	}
 
-	public Object getSection(String string) {
-		return this.sections.get(string);
+	/** The tag kept under name, or null when the stack has none. */
+	public Config getSection(String string) {
+		return this.sectionTags.get(string);
 	}
 
-	public Object getOrCreateSection(String string) {
-		return this.orCreateSections.get(string);
+	/** The tag kept under name, made empty first when the stack has none. */
+	public Config getOrCreateSection(String string) {
+		return this.sectionTags.computeIfAbsent(string, key -> new Config());
 	}
 
 	public Population getPopulation() {
@@ -318,8 +319,23 @@ public class Cursor {
 		this.damage = value;
 	}
 
-	public Object schedule(int value, app.cache.loader.Entity entity, Consumer<Object> consumer) {
+	/** Wears the stack by value; when that uses it up, consumer is told, with entity. */
+	public Object schedule(int value, app.cache.loader.Entity entity, Consumer<app.cache.loader.Entity> consumer) {
+		if (this.wear(value)) {
+			consumer.accept(entity);
+		}
 		return this.scheduleResult;
+	}
+
+	/** Adds value to the wear; at the limit one item is used up and the wear starts again. */
+	private boolean wear(int value) {
+		this.damage += value;
+		if (this.limit > 0 && this.damage >= this.limit) {
+			this.count--;
+			this.damage = 0;
+			return true;
+		}
+		return false;
 	}
 
 	public Object getEntry() {
@@ -334,7 +350,10 @@ public class Cursor {
 		return this.searcher;
 	}
 
-	public Object damage(int value, Player player, Consumer<Object> consumer) {
+	public Object damage(int value, Player player, Consumer<Player> consumer) {
+		if (this.wear(value)) {
+			consumer.accept(player);
+		}
 		return this.damageResult;
 	}
 
@@ -381,6 +400,23 @@ public class Cursor {
 
 	public static boolean isSameItem(Cursor cursor, Cursor cursor1) {
 		return java.util.Objects.equals(cursor.getItem(), cursor1.getItem());
+	}
+
+	/** A copy of stack; anything that is not a stack gives EMPTY. */
+	public static Cursor of(Object stack) {
+		return stack instanceof Cursor ? ((Cursor) stack).copy() : EMPTY;
+	}
+
+	/** Whether two stacks hold the same item in the same count; two empty stacks match. */
+	public static boolean matches(Cursor cursor, Object other) {
+		if (!(other instanceof Cursor)) {
+			return false;
+		}
+		Cursor that = (Cursor) other;
+		if (cursor.isEmpty() || that.isEmpty()) {
+			return cursor.isEmpty() && that.isEmpty();
+		}
+		return cursor.count == that.count && isSameItem(cursor, that);
 	}
 
 	public boolean isNone() {
@@ -496,8 +532,9 @@ public class Cursor {
 		return this.remaining;
 	}
 
-	public double getAmount() {
-		return this.amountValue;
+	/** How many items the stack holds; the same count setAmount sets. */
+	public int getAmount() {
+		return this.amount;
 	}
 
 	public double getMaxStack() {
@@ -508,7 +545,10 @@ public class Cursor {
 		return this.done;
 	}
 
-	public Object trigger(int value, entity.model.parts.Entity entity, Consumer<Object> consumer) {
+	public Object trigger(int value, entity.model.parts.Entity entity, Consumer<entity.model.parts.Entity> consumer) {
+		if (this.wear(value)) {
+			consumer.accept(entity);
+		}
 		return this.triggerResult;
 	}
 

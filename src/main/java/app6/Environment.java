@@ -6,11 +6,11 @@ import app.render3.PathPlanner;
 import app5.EventSequence;
 
 public class Environment {
-	public Object config;
+	public TokenSource config;
 	public EventSequence sequence;
 	public Object settings;
-	public Object engine;
-	public Object tokens;
+	public TokenSource engine;
+	public TokenSource tokens;
 	public CursorOf cursorOf;
 	public static Object resolveResult;
 	public Object dispatcher;
@@ -56,6 +56,11 @@ public class Environment {
 	/** What Environment hands out for its callers to call on. */
 	public interface CursorOf {
 		void moveTo(Object value);
+
+		/** Keeps mark as the current one, the same as moveTo. */
+		default void setMark(Object mark) {
+			moveTo(mark);
+		}
 	}
 
 	/** What Environment hands out for its callers to call on. */
@@ -65,6 +70,18 @@ public class Environment {
 
 	/** What Environment hands out for its callers to call on. */
 	public interface Select {
-		void apply(app.render3.Bounds value);
+		void apply(app.curve7.Bounds value);
+	}
+
+	/** The tokens the environment reads: the next one taken, or the next one only looked at. */
+	public interface TokenSource {
+		app.curve20.MarkedToken nextToken();
+
+		app.curve20.MarkedToken peek();
+
+		/** Takes the next token, the same as nextToken. */
+		default app.curve20.MarkedToken tokenize() {
+			return nextToken();
+		}
 	}
 }

@@ -1,18 +1,10 @@
 package app6;
 
-public class Event {
-	public boolean active;
+/** A queued event: it is prepared, switched active, then finished. */
+public interface Event {
+	void prepare();
 
-	public Event() {
-	}
+	void setActive(boolean flag);
 
-	public void prepare() {
-	}
-
-	public void setActive(boolean flag) {
-		this.active = flag;
-	}
-
-	public void finish() {
-	}
+	void finish();
 }

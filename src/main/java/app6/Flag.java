@@ -478,7 +478,7 @@ public class Flag extends Block {
 	public static final Block FLAG_14 = new Block();
 	public static final Block FLAG_11 = new Block();
 	public static final Block FLAG_12 = new Block();
-	public static final Block ALTERNATE = new Block();
+	public static final Flag ALTERNATE = new Flag();
 	public static AbstractWanderGoal SOURCE;
 	public static final Flag config = new Flag();
 	public static final Flag Holder9 = new Flag();
@@ -563,7 +563,7 @@ public class Flag extends Block {
 	public app.search.sorted.BlockState get;
 	public app.search.sorted.BlockState defaultState;
 	public app.search.sorted.BlockState defaultStateValue;
-	public Object builder;
+	public app.search.sorted.BlockState builder;
 	public app.search.sorted.BlockState defaultBlockState;
 	public Object all;
 	public Object item;
@@ -571,7 +571,7 @@ public class Flag extends Block {
 	public app.search.sorted.BlockState fresh;
 	public Object self;
 	public app.search.sorted.BlockState toBlockState;
-	public Object createState;
+	public app.search.sorted.BlockState createState;
 	public Object sound;
 	public app.search.sorted.BlockState acquire;
 	public Object immutable;
@@ -614,8 +614,9 @@ public class Flag extends Block {
 		return this.defaultStateValue;
 	}
 
-	public Object builder() {
-		return this.builder;
+	/** A state to build on: the one set as builder, else the default state. */
+	public app.search.sorted.BlockState builder() {
+		return this.builder != null ? this.builder : this.getDefaultState();
 	}
 
 	public app.search.sorted.BlockState defaultBlockState() {
@@ -646,8 +647,9 @@ public class Flag extends Block {
 		return this.toBlockState;
 	}
 
-	public Object createState() {
-		return this.createState;
+	/** A new state of this block: the one set as createState, else the default state. */
+	public app.search.sorted.BlockState createState() {
+		return this.createState != null ? this.createState : this.getDefaultState();
 	}
 
 	public Object value() {

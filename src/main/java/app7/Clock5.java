@@ -1,25 +1,36 @@
 package app7;
 
-import java.util.HashMap;
-import java.util.Map;
+import app.curve13.SampleBuffer2;
 
+/**
+ * The layout a block worker reads: how many channels there are, the length of each channel's
+ * plane, and the writer that takes each gathered plane. The accessors are called on the layout
+ * with the layout itself as argument.
+ */
 public class Clock5 {
-	public final Map<Object, Integer> channelCounts = new HashMap<>();
-	public final Map<Object, Long> lengths = new HashMap<>();
-	public final Map<Object, Object> writers = new HashMap<>();
+	public int channelCount;
+	public long length;
+	public Writer writer;
+
+	/** Takes one plane of a gathered block, starting at offset; the flag is the worker's own. */
+	public interface Writer {
+		void put(SampleBuffer2 block, long offset);
+
+		void putFlagged(SampleBuffer2 block, long offset, boolean flag);
+	}
 
 	public Clock5() {
 	}
 
 	public int getChannelCount(Clock5 clock5) {
-		return this.channelCounts.getOrDefault(clock5, 0);
+		return clock5.channelCount;
 	}
 
 	public long getLength(Clock5 clock5) {
-		return this.lengths.getOrDefault(clock5, 0L);
+		return clock5.length;
 	}
 
-	public Object getWriter(Clock5 clock5) {
-		return this.writers.get(clock5);
+	public Writer getWriter(Clock5 clock5) {
+		return clock5.writer;
 	}
 }

@@ -19,5 +19,7 @@ public class ElementList {
 	}
 
 	public void set(int value, String string) {
+		this.values.put(value, string);
+		this.size = Math.max(this.size, value + 1);
 	}
 }

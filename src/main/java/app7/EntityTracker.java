@@ -13,4 +13,12 @@ public class EntityTracker {
 	public static boolean canHide(BlockState blockState) {
 		return hides.getOrDefault(blockState, false);
 	}
+
+	/** The infested state of each block that can hide an entity. */
+	public static final Map<Object, BlockState> infested = new HashMap<>();
+
+	/** The state block turns into once an entity hides in it. */
+	public static BlockState infest(Object block) {
+		return infested.get(block);
+	}
 }

@@ -1,27 +1,7 @@
 package app7;
 
-public class MatrixStack {
-	public Object peek;
-
+/** The stack of transform matrices, under the name these renderers know it by (PathBuilder). */
+public class MatrixStack extends PathBuilder {
 	public MatrixStack() {
-	}
-
-	public void pushCopy() {
-	}
-
-	public void popToStash() {
-	}
-
-	public void translate(double value, double second, double third) {
-	}
-
-	public void applyTransform(Object objectValue) {
-	}
-
-	public void scale(float value, float second, float third) {
-	}
-
-	public Object peek() {
-		return this.peek;
 	}
 }

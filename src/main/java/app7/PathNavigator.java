@@ -88,6 +88,63 @@ public boolean isDone()
 	return done;
 }
 
+// The context's parts under the names the blocks read them by: the level, the clicked position
+// and face, the player, the stack in hand and the player's horizontal facing.
+public app2.Context getLevel()
+{
+	return getOwner();
+}
+
+public app2.Context getWorld()
+{
+	return getOwner();
+}
+
+public app2.Context getNavigation()
+{
+	return getOwner();
+}
+
+public Vector3 getPos()
+{
+	return readSource();
+}
+
+public Entity getPlayer()
+{
+	return getHead();
+}
+
+public Direction getFacing()
+{
+	return readRecord();
+}
+
+public Direction getFace()
+{
+	return readRecord();
+}
+
+public Direction getDirection()
+{
+	return readRecord();
+}
+
+public Cursor getStack()
+{
+	return getBounds();
+}
+
+public Cursor getCursor()
+{
+	return getBounds();
+}
+
+public Direction getHorizontalDirection()
+{
+	return resolveNext();
+}
+
 public Direction getNodeAt()
 {
 	// Returns the first entry of the copied order; an empty copy would throw.

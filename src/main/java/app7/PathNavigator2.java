@@ -25,7 +25,6 @@ public class PathNavigator2 {
 	public double x;
 	public double y;
 	public double z;
-	public Object Path6;
 	public double floorResult;
 	public final Map<Object, Boolean> suitables = new HashMap<>();
 	public final Map<Object, Boolean> rises = new HashMap<>();
@@ -34,7 +33,6 @@ public class PathNavigator2 {
 	public Object addResult;
 	public double threshold;
 	public Object setTargetResult;
-	public float rotateTowardsResult;
 
 	public PathNavigator2() {
 		this.arguments = new Object[0];
@@ -122,8 +120,26 @@ public class PathNavigator2 {
 		return this.setTargetResult;
 	}
 
-	public float rotateTowards(float value, float second, int third) {
-		return this.rotateTowardsResult;
+	/**
+	 * Turns from towards to by at most maxStep degrees, the short way round, and gives the result
+	 * wrapped into 0..360.
+	 */
+	public float rotateTowards(float from, float to, float maxStep) {
+		float delta = (to - from) % 360.0F;
+		if (delta >= 180.0F) {
+			delta -= 360.0F;
+		}
+		if (delta < -180.0F) {
+			delta += 360.0F;
+		}
+		delta = Math.max(-maxStep, Math.min(maxStep, delta));
+		float result = from + delta;
+		if (result < 0.0F) {
+			result += 360.0F;
+		} else if (result > 360.0F) {
+			result -= 360.0F;
+		}
+		return result;
 	}
 
 	public void tick() {

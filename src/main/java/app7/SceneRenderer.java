@@ -19,8 +19,17 @@ import app.curve18.PathSink;
 
 import app.curve3.TableLookup;
 
-public class SceneRenderer implements PathSink {
+public class SceneRenderer implements PathSink, LineStripSink {
    private AudioPlayer canvas;
+   // The path as PathSink hands it over: the points since the last reset, the current point, and
+   // the first point of the open strip, which a closed path returns to.
+   private int pointCount;
+   private boolean open;
+   private boolean closed;
+   private float lastX;
+   private float lastY;
+   private float startX;
+   private float startY;
 
    public SceneRenderer() {
       this.canvas = PlayerFactory.getPlayer();
@@ -67,6 +76,72 @@ public class SceneRenderer implements PathSink {
    @Override
    public boolean isActive() {
       return true;
+   }
+
+   @Override
+   public boolean isEmpty() {
+      return this.pointCount == 0;
+   }
+
+   @Override
+   public void reset() {
+      this.pointCount = 0;
+      this.open = false;
+   }
+
+   @Override
+   public void finish() {
+      if (this.open) {
+         if (this.closed) {
+            this.addPoint(this.startX, this.startY);
+         }
+         this.endPath();
+         this.open = false;
+      }
+   }
+
+   /** Ends the open strip and starts a new one at (x, y). */
+   @Override
+   public void moveTo(float x, float y) {
+      this.finish();
+      this.beginPath();
+      this.open = true;
+      this.startX = x;
+      this.startY = y;
+      this.vertex(x, y);
+   }
+
+   /** A quadratic segment from the current point through control (x1, y1) to (x2, y2), drawn as 8 straight pieces. */
+   @Override
+   public void curveTo(float x1, float y1, float x2, float y2) {
+      if (!this.open) {
+         this.moveTo(this.lastX, this.lastY);
+      }
+      float x0 = this.lastX;
+      float y0 = this.lastY;
+      for (int i = 1; i <= 8; i++) {
+         float t = i / 8.0F;
+         float u = 1.0F - t;
+         this.vertex(u * u * x0 + 2.0F * u * t * x1 + t * t * x2, u * u * y0 + 2.0F * u * t * y1 + t * t * y2);
+      }
+   }
+
+   @Override
+   public void setWidth(float width) {
+      this.setStrokeWidth(width);
+   }
+
+   /** Whether the path is closed: a closed strip returns to its first point when it is finished. */
+   @Override
+   public void setVisible(boolean closed) {
+      this.closed = closed;
+   }
+
+   private void vertex(float x, float y) {
+      this.addPoint(x, y);
+      this.lastX = x;
+      this.lastY = y;
+      this.pointCount++;
    }
 
    /**

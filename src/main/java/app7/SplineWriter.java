@@ -17,6 +17,11 @@ import app4.Partition.RenderTask;
 
 public class SplineWriter implements Consumer<BiConsumer<Point7, PointValue>> {
 
+	@Override
+	public void accept(BiConsumer<Point7, PointValue> output) {
+		// This writer keeps no points of its own, so nothing is handed to output.
+	}
+
 	public void fillSegments(RenderTask path, CurveFitter2 data) {
         // A zero tolerance hands the whole job to create and skips the segment loop.
         if (SplineInterpolator.tolerance == 0.0) {

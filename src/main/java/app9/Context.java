@@ -76,6 +76,17 @@ public class Context {
 		return this.entitiesMap.get(class0);
 	}
 
+	/** The entities of the class that the predicate accepts. */
+	public List<Object> getEntities(Class class0, spline.BoundingBox boundingBox, Predicate<Entity> predicate) {
+		List<Object> found = new ArrayList<>();
+		for (Object entity : this.entitiesMap.getOrDefault(class0, new ArrayList<>())) {
+			if (!(entity instanceof Entity) || predicate.test((Entity) entity)) {
+				found.add(entity);
+			}
+		}
+		return found;
+	}
+
 	public BlockEntity getBlockEntity(Vector3 vector3) {
 		return this.blockEntityMap.get(vector3);
 	}

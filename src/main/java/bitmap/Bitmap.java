@@ -34,4 +34,24 @@ public class Bitmap {
     public float getV(double offset) {
         return this.minV + (this.maxV - this.minV) * (float) offset / 16.0F;
     }
+
+    /** The texture the picture lies in. */
+    public Atlas atlas;
+
+    public Atlas getTexture() {
+        return this.atlas;
+    }
+
+    /** A texture holding many pictures, named by where it is loaded from. */
+    public static class Atlas {
+        private final app.curve22.Input location;
+
+        public Atlas(app.curve22.Input location) {
+            this.location = location;
+        }
+
+        public app.curve22.Input getLocation() {
+            return this.location;
+        }
+    }
 }

@@ -2,7 +2,7 @@ package branch;
 
 import app.render.BlockGetter;
 
-public class Branch {
+public class Branch extends app.curve11.Item2 {
     private BlockGetter blockGetter;
 
     public BlockGetter getBlockGetter() { return this.blockGetter; }

@@ -20,4 +20,11 @@ public class PlaceContext {
     public Context getWorld() {
         return this.world;
     }
+
+    /** The horizontal way the placer faces. */
+    public Direction horizontalDirection;
+
+    public Direction getHorizontalDirection() {
+        return this.horizontalDirection;
+    }
 }

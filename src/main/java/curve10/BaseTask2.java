@@ -6,7 +6,16 @@ import curve13.Buffer3;
 import curve5.Bounds2;
 import platform.service.search5.Feature;
 
-public class BaseTask2<T, U, V, W> {
+/**
+ * A protocol between client and server: the handlers of the packets sent each way, by packet.
+ * T names the packets sent to the client, W those sent to the server.
+ */
+public class BaseTask2<T, U, V, W> extends app.render6.ModuleLoader {
+    /** The handlers of the packets sent to the client. */
+    public final java.util.Map<T, Object> clientbound = new java.util.HashMap<>();
+    /** The handlers of the packets sent to the server; a packet mapped to null is dropped. */
+    public final java.util.Map<W, Object> serverbound = new java.util.HashMap<>();
+
     public Class classValue;
     public Class classValue1;
     public Class classValue2;
@@ -37,5 +46,20 @@ public class BaseTask2<T, U, V, W> {
      */
     public void interpolatePath(RenderTask task, Bounds2 bounds) {
         SplineInterpolator.create(this, task);
+    }
+
+    /** Hands the packets of the given kind sent to the client to the handler. */
+    public void bind(T packet, Object handler) {
+        this.clientbound.put(packet, handler);
+    }
+
+    /** Hands the packets of the given kind sent to the server to the handler. */
+    public void install(W packet, Object handler) {
+        this.serverbound.put(packet, handler);
+    }
+
+    /** Drops the packets of the given kind sent to the server. */
+    public void mark(W packet) {
+        this.serverbound.put(packet, null);
     }
 }

@@ -3,8 +3,13 @@ package curve10;
 import app.text.layout.Vector3;
 import app2.Context;
 
-public class MobEntity {
+public class MobEntity extends app.search2.PathfindingEntity {
     public Context context;
+
+    public MobEntity(core.text.layout.EntityType<? extends MobEntity> type, Context context) {
+        super(type, context);
+        this.context = context;
+    }
     public boolean alive;
     public Vector3 currentPos;
     public boolean path;
@@ -44,5 +49,26 @@ public class MobEntity {
 
     public boolean hasPathToTarget() {
         return this.pathToTarget;
+    }
+
+    /** How far from its home the mob may wander. */
+    public double reach;
+
+    public double getReach() {
+        return this.reach;
+    }
+
+    public static app.curve18.AbstractPathNavigation navigationFor(MobEntity mobEntity) {
+        return mobEntity.getNavigation();
+    }
+
+    public static java.util.Random randomFor(MobEntity mobEntity) {
+        return mobEntity.getRandom();
+    }
+
+    /** Stops the mob on its path and drops the wish to reach its target. */
+    public static void stopPathing(MobEntity mobEntity) {
+        mobEntity.getNavigation().stop();
+        mobEntity.pathToTarget = false;
     }
 }

@@ -1,43 +1,43 @@
 package curve18;
 
-public class Entity6 {
+public class Entity6 extends client.animation.curve.PageItem {
     public float bodyYaw;
     public float headYaw;
-    private Object head;
-    private Object body;
-    private Object leftArm;
-    private Object rightArm;
-    private Object leftLeg;
-    private Object rightLeg;
-    private Object visible;
+    private app.curve20.Vec3 head = new app.curve20.Vec3(0.0F, 0.0F, 0.0F);
+    private app.curve20.Vec3 body = new app.curve20.Vec3(0.0F, 0.0F, 0.0F);
+    private app.curve20.Vec3 leftArm = new app.curve20.Vec3(0.0F, 0.0F, 0.0F);
+    private app.curve20.Vec3 rightArm = new app.curve20.Vec3(0.0F, 0.0F, 0.0F);
+    private app.curve20.Vec3 leftLeg = new app.curve20.Vec3(0.0F, 0.0F, 0.0F);
+    private app.curve20.Vec3 rightLeg = new app.curve20.Vec3(0.0F, 0.0F, 0.0F);
+    private boolean visible = true;
     private boolean crouching;
-    private Object angles;
+    private app.curve20.EulerAngles angles = new app.curve20.EulerAngles(0.0F, 0.0F, 0.0F);
 
-    public Object getHead() {
+    public app.curve20.Vec3 getHead() {
         return this.head;
     }
 
-    public Object getBody() {
+    public app.curve20.Vec3 getBody() {
         return this.body;
     }
 
-    public Object getLeftArm() {
+    public app.curve20.Vec3 getLeftArm() {
         return this.leftArm;
     }
 
-    public Object getRightArm() {
+    public app.curve20.Vec3 getRightArm() {
         return this.rightArm;
     }
 
-    public Object getLeftLeg() {
+    public app.curve20.Vec3 getLeftLeg() {
         return this.leftLeg;
     }
 
-    public Object getRightLeg() {
+    public app.curve20.Vec3 getRightLeg() {
         return this.rightLeg;
     }
 
-    public Object isVisible() {
+    public boolean isVisible() {
         return this.visible;
     }
 
@@ -45,7 +45,7 @@ public class Entity6 {
         return this.crouching;
     }
 
-    public Object getAngles() {
+    public app.curve20.EulerAngles getAngles() {
         return this.angles;
     }
 }

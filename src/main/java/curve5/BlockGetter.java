@@ -1,4 +1,20 @@
 package curve5;
 
-public class BlockGetter {
+import app.search.sorted.BlockState;
+import app.text.layout.Vector3;
+import app11.partition.layout.BlockPos2;
+
+/** Read access to the blocks of a world. */
+public interface BlockGetter {
+    boolean isInBounds(Vector3 pos);
+
+    /** The state standing at pos, the edge a walker steps onto. */
+    BlockState edgeOf(Vector3 pos);
+
+    BlockState getBlockState(Vector3 pos);
+
+    BlockState stateAt(BlockPos2 pos);
+
+    /** The state at pos, read for its flags. */
+    BlockState check(BlockPos2 pos);
 }

@@ -153,7 +153,7 @@ public abstract class BaseTool extends AbstractFlagSet {
       return false;
    }
 
-   public abstract boolean isPathValid(PathGraph graph, Vector3 pos);
+   public abstract boolean isPathValid(curve5.BlockGetter graph, Vector3 pos);
 
    @Override
    public void interpolate2(RenderTask task, CurveFitter2 controller) {

@@ -1,4 +1,5 @@
 package curve8;
 
-public class ParticleBase {
+/** Marks the blocks that carry an entity of their own; AbstractBlock.isResolver tests for it. */
+public interface ParticleBase {
 }

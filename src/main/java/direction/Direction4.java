@@ -1,12 +1,22 @@
 package direction;
 
-public class Direction4 {
-    private Object opposite;
-    private Object axis;
+/** The six directions a move can take, each with its opposite and the axis it runs along. */
+public enum Direction4 {
+    DOWN("y"), UP("y"), NORTH("z"), SOUTH("z"), WEST("x"), EAST("x");
 
-    public Object getOpposite() { return this.opposite; }
+    private final String axis;
 
-    public static Object values() { return null; }
+    Direction4(String axis) {
+        this.axis = axis;
+    }
 
-    public Object getAxis() { return this.axis; }
+    /** The direction pointing the other way along the same axis. */
+    public Direction4 getOpposite() {
+        return values()[ordinal() ^ 1];
+    }
+
+    /** The axis the direction runs along: "x", "y" or "z". */
+    public String getAxis() {
+        return this.axis;
+    }
 }

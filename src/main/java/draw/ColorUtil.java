@@ -20,4 +20,16 @@ public class ColorUtil {
         }
         return result;
     }
+
+    // The largest rect with the source's proportions (sourceWidth by sourceHeight) that fits in a
+    // width by height box, centred in it: { x offset, y offset, width, height }.
+    public static float[] computeRect(float sourceWidth, float sourceHeight, int width, int height) {
+        if (sourceWidth <= 0.0F || sourceHeight <= 0.0F) {
+            return new float[] { 0.0F, 0.0F, width, height };
+        }
+        float scale = Math.min(width / sourceWidth, height / sourceHeight);
+        float w = sourceWidth * scale;
+        float h = sourceHeight * scale;
+        return new float[] { (width - w) / 2.0F, (height - h) / 2.0F, w, h };
+    }
 }

@@ -3,9 +3,15 @@ package dsp;
 import app.cache.loader.Entity;
 import java.util.Random;
 
-public class Entity3 {
-    public Object world;
+/** A mob that walks paths, rests and gets busy. */
+public class Entity3 extends app.search2.PathfindingEntity {
+    public Entity3(core.text.layout.EntityType<? extends app.search2.PathfindingEntity> type, app2.Context level) {
+        super(type, level);
+    }
+
+    /** Which way the mob faces, in degrees, as the float its goals turn it by. */
     public float yaw;
+
     private boolean active;
     private boolean busy;
     private boolean resting;
@@ -15,10 +21,7 @@ public class Entity3 {
     private boolean dead;
     private boolean invisible;
     private boolean movementEnabled;
-    private Object navigation;
     private boolean pathing;
-    private Random random = new Random();
-    private Object blockPos;
 
     public boolean isActive() { return this.active; }
 
@@ -44,15 +47,9 @@ public class Entity3 {
 
     public void setMovementEnabled(boolean flag) { this.movementEnabled = flag; }
 
-    public Object getNavigation() { return this.navigation; }
-
     public void setActive(boolean flag) { this.active = flag; }
 
     public void setPathing(boolean flag) { this.pathing = flag; }
-
-    public Random getRandom() { return this.random; }
-
-    public Object getBlockPos() { return this.blockPos; }
 
     public Object teleportTo(int value, int value2, int value3, boolean flag) { return null; }
 

@@ -16,7 +16,8 @@ public class Engine {
 	private int offset;
 	private Popup popup;
 	private Set<Object> contains = new HashSet<>();
-	private Object content;
+	/** What the panel lists, in the order added. */
+	private final Content content = new Content();
 
 	public static Engine index(Engine engine) {
 		return engine.index;
@@ -54,8 +55,21 @@ public class Engine {
 		return this.contains.contains(text);
 	}
 
-	public Object getContent() {
+	public Content getContent() {
 		return this.content;
+	}
+
+	/** Adds a button below the ones listed before it. */
+	public void add(app.curve.HoverButton button) {
+		this.content.entries.add(button);
+	}
+
+	public static class Content {
+		private final List<Object> entries = new ArrayList<>();
+
+		public List<Object> getEntries() {
+			return this.entries;
+		}
 	}
 
 	public static void layout(Object value, Object value2, Object value3) {

@@ -1,4 +1,5 @@
 package fitting;
 
-public class NeighborFactory {
+/** The piece table of the underground structures, under the name the rooms import it by. */
+public class NeighborFactory extends generation.NeighborFactory {
 }

@@ -1,4 +1,5 @@
 package flags;
 
-public class BoolBlockProperty {
+/** A block-state property holding true or false. */
+public class BoolBlockProperty extends app.curve4.Key<Boolean> {
 }

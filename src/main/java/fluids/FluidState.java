@@ -4,7 +4,7 @@ import java.util.HashMap;
 import java.util.Map;
 import tags.PathFlag;
 
-public class FluidState {
+public class FluidState extends app.render5.FluidState {
     public final Map<Object, Boolean> flags = new HashMap<>();
 
     public FluidState() {

@@ -180,6 +180,25 @@ public class NeighborFactory {
     return decorator;
   }
 
+  /** The stone picker the pieces fill their walls with, under the name the corridors use. */
+  public static WorldDecorator createDefault() {
+    return decorator;
+  }
+
+  /** The same stone picker, under the name the rooms use. */
+  public static WorldDecorator standard() {
+    return decorator;
+  }
+
+  /** The same stone picker, under the names the halls and stairs use. */
+  public static WorldDecorator defaults() {
+    return decorator;
+  }
+
+  public static WorldDecorator defaultNeighbors() {
+    return decorator;
+  }
+
   public static Class setPending(Class type) {
     pendingType = type;
     return type;

@@ -1,8 +1,7 @@
 package holder;
 
-import app.cache.loader.Entity;
+import app.curve7.Section;
 
-/** A player's inventory, and the player it belongs to. */
-public class Inventory {
-    public Entity owner;
+/** A player's inventory; its owner is the player it belongs to. */
+public class Inventory extends Section {
 }

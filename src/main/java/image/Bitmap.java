@@ -1,4 +1,5 @@
 package image;
 
-public class Bitmap {
+/** A bitmap, under the name these files import it by. */
+public class Bitmap extends app.search4.Bitmap {
 }

@@ -1,4 +1,5 @@
 package level;
 
-public class BlockGetter {
+/** A level: the world context under the name these files import. */
+public class BlockGetter extends app2.Context {
 }

@@ -33,4 +33,30 @@ public class Context {
     public boolean isClientSide() {
         return this.clientSide;
     }
+
+    /** Sets the state at pos; the update flags are taken but this world keeps no neighbours to tell. */
+    public void checkPageAt(Vector3 pos, BlockState state, int flags) {
+        this.setBlockState(pos, state);
+    }
+
+    private final ScheduledTicks layers = new ScheduledTicks();
+
+    /** The ticks scheduled in this world. */
+    public ScheduledTicks getLayers() {
+        return this.layers;
+    }
+
+    /** Ticks scheduled by position and by what asked for them, with the delay each was given. */
+    public static class ScheduledTicks {
+        private final Map<Vector3, Map<Object, Integer>> ticks = new HashMap<>();
+
+        public void schedule(Vector3 pos, Object owner, int delay) {
+            this.ticks.computeIfAbsent(pos, key -> new HashMap<>()).put(owner, delay);
+        }
+
+        public boolean contains(Vector3 pos, Object owner) {
+            Map<Object, Integer> atPos = this.ticks.get(pos);
+            return atPos != null && atPos.containsKey(owner);
+        }
+    }
 }

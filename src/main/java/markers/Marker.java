@@ -23,4 +23,11 @@ public class Marker {
         this.lineBreaker = lineBreaker;
     }
 
+    /** Lays the marker out again on each repaint; it is given the screen and the paint state. */
+    public java.util.function.BiConsumer<Object, Object> painter;
+
+    public void setPainter(java.util.function.BiConsumer<Object, Object> painter) {
+        this.painter = painter;
+    }
+
 }

@@ -20,7 +20,7 @@ import app.curve12.TaskState2;
 import app.text.layout.Vector3;
 
 import app.curve15.RenderTask;
-import client.curve15.SoundEvent;
+import app.curve15.SoundEvent;
 
 import app.animation.curve.SolverConfig;
 

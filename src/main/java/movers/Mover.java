@@ -2,27 +2,38 @@ package movers;
 
 import app.animation.curve.Entity;
 
-public class Mover {
+/** A mob that follows a target: its navigation, what it senses, and where it heads. */
+public class Mover extends Entity {
     private Entity target;
     private double pendingCount;
-    private Object navigator;
+    /** How the mover walks; set when it is made, with the mob and world it walks in. */
+    public app.curve18.AbstractPathNavigation navigator;
     private int direction;
-    private Object sensor;
+    private final Sensor sensor = new Sensor();
     private boolean ready;
 
     public Entity getTarget() { return this.target; }
 
     public double getPendingCount() { return this.pendingCount; }
 
-    public boolean distanceSqTo(Entity entity) { return false; }
+    public double distanceSqTo(Entity entity) { return this.distanceSq(entity.getX(), entity.getY(), entity.getZ()); }
 
-    public Object getNavigator() { return this.navigator; }
+    public app.curve18.AbstractPathNavigation getNavigator() { return this.navigator; }
 
     public void setDirection(int value) { this.direction = value; }
 
-    public Object getSensor() { return this.sensor; }
+    public Sensor getSensor() { return this.sensor; }
 
     public boolean isReady() { return this.ready; }
 
     public void reset() {}
+
+    /** The entities the mover has in sight; the game fills it each tick. */
+    public static class Sensor {
+        public final java.util.Set<Entity> seen = new java.util.HashSet<>();
+
+        public boolean canSee(Entity entity) {
+            return this.seen.contains(entity);
+        }
+    }
 }

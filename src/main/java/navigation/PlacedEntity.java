@@ -7,6 +7,8 @@ public class PlacedEntity {
     public double second;
     public int third;
     public double fourth;
+    /** The way the entity faces once placed. */
+    public Direction target;
 
     public PlacedEntity() {
     }

@@ -5,6 +5,7 @@ import app.curve.HeightRange;
 import app.curve10.SplineInterpolator;
 import app.curve15.RenderTask;
 import app.curve23.CarverConfiguration;
+import app.curve2.DashPattern;
 import app.curve5.CurveFitter2;
 import app.render.curve.BlockBounds;
 import app.render.curve.TimedSource;
@@ -12,6 +13,16 @@ import app.text.layout.Vector3;
 import java.util.Random;
 
 public class Feature {
+	public static final Feature STONE = new Feature();
+	public static final Feature DEEP = new Feature();
+	public static final Feature GRAVEL = new Feature();
+	public static final Feature CLUSTER_A = new Feature();
+	public static final Feature SAND = new Feature();
+	public static final Feature MUSHROOM = new Feature();
+	public static final Feature GRASS = new Feature();
+	public static final Feature STYLE = new Feature();
+	public static final Feature SHAPE = new Feature();
+
 	public Codec codec;
 
 	public Feature() {
@@ -23,6 +34,50 @@ public class Feature {
 
 	public boolean place(TimedSource level, BlockBounds bounds, HeightRange heightRange, Random random, Vector3 pos, CarverConfiguration config) {
 		return false;
+	}
+
+	/** The feature set up with the config. */
+	public Configured of(Object config) {
+		return new Configured(this, config, null, null);
+	}
+
+	/** The feature set up to draw with the dash pattern. */
+	public Configured dash(DashPattern pattern) {
+		return this.of(pattern);
+	}
+
+	public Configured withDash(DashPattern pattern) {
+		return this.of(pattern);
+	}
+
+	/** A feature with its config, the placement that spreads it and the label it goes with. */
+	public static class Configured {
+		public final Feature feature;
+		public final Object config;
+		public final Object placement;
+		public final Object label;
+
+		public Configured(Feature feature, Object config, Object placement, Object label) {
+			this.feature = feature;
+			this.config = config;
+			this.placement = placement;
+			this.label = label;
+		}
+
+		/** The same set-up, placed by the placement. */
+		public Configured with(Object placement) {
+			return new Configured(this.feature, this.config, placement, this.label);
+		}
+
+		/** The same set-up, spread in the given style: its placement. */
+		public Configured withStyle(Object placement) {
+			return this.with(placement);
+		}
+
+		/** The same set-up, going with the label. */
+		public Configured withLabel(Object label) {
+			return new Configured(this.feature, this.config, this.placement, label);
+		}
 	}
 
 	/**

@@ -5,6 +5,9 @@ public class Vec3 {
     public double second;
     public double third;
 
+    /** The vector with all three parts zero. */
+    public static final Vec3 ZERO = new Vec3(0.0, 0.0, 0.0);
+
     public Vec3() {
     }
 

@@ -1,4 +1,5 @@
 package pathing;
 
-public class RenderTaskContext {
+/** A level: the world context under the name these files import. */
+public class RenderTaskContext extends app2.Context {
 }

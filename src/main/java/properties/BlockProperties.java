@@ -1,4 +1,5 @@
 package properties;
 
-public class BlockProperties {
+/** A block's properties, under the name these blocks know them by (search.BlockProperties). */
+public class BlockProperties extends search.BlockProperties {
 }

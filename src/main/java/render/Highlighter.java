@@ -1,4 +1,5 @@
 package render;
 
-public class Highlighter {
+/** The top block of a growing plant, under the name the plant bodies import. */
+public class Highlighter extends app.render2.Highlighter {
 }

@@ -1,4 +1,5 @@
 package render;
 
-public class Mob {
+/** A mob, under the name the creature models import. */
+public class Mob extends app.curve22.Mob {
 }

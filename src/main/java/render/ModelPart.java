@@ -8,7 +8,7 @@ import java.util.List;
  * One part of an entity model: the boxes drawn from its texture, its pivot and rotation, and the
  * parts hung on it, which move with it.
  */
-public class ModelPart {
+public class ModelPart extends phases.ModelPart {
     public float rotationPointX;
     public float rotationPointY;
     public float rotationPointZ;

@@ -44,6 +44,8 @@ import app.animation.curve.Block;
 
 public abstract class Highlighter extends AbstractRangeSearch implements ChunkPlanner {
     public static final KeyList FOLLOW_RANGE = BlockStateProperties.RANGE;
+    /** The way this block grows. */
+    private static final Direction UP = Direction.UP;
     private final double speed;
 
     public Highlighter(final TextStyle properties, final Direction direction, final VoxelShape shape, final boolean reverse, final double speed) {

@@ -1,4 +1,5 @@
 package render2;
 
-public class PlayerFactory {
+/** The player factory, under the name the renderers here import it by. */
+public class PlayerFactory extends factory.PlayerFactory {
 }

@@ -1,6 +1,6 @@
 package render5;
 
-public class FluidState {
+public class FluidState extends app.render5.FluidState {
     public Object navigation;
     public Object kind;
 

@@ -2,7 +2,8 @@ package sampling;
 
 import app5.AnimState;
 
-public class Branch {
+/** A mob that acts in states, such as attacking. */
+public class Branch extends render.Mob {
     public AnimState state;
 
     public AnimState getState() {

@@ -4,7 +4,8 @@ import app.curve10.SplineInterpolator;
 import app.curve15.RenderTask;
 import geometry.Bounds2;
 
-public class ScanTask<T> {
+/** Reads entries of one type from JSON; it stands for that type of entry. */
+public class ScanTask<T> implements category.Category2 {
     private T t;
 
     public ScanTask() {

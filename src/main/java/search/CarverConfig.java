@@ -1,4 +1,17 @@
 package search;
 
-public class CarverConfig {
+import app.curve21.Curve;
+import com.mojang.serialization.Codec;
+
+/** A carver's configuration: the chance that a chunk is carved. */
+public class CarverConfig extends Curve {
+    /** Reads and writes the config from its "probability" field. */
+    public static final Codec<CarverConfig> probability = Codec.FLOAT.fieldOf("probability")
+            .xmap(CarverConfig::new, config -> config.chance).codec();
+
+    public final float chance;
+
+    public CarverConfig(float chance) {
+        this.chance = chance;
+    }
 }

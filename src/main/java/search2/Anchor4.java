@@ -1,4 +1,5 @@
 package search2;
 
-public class Anchor4 {
+/** What a curve factory is handed to say which particle to make. */
+public interface Anchor4 {
 }

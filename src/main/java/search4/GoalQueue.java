@@ -1,4 +1,5 @@
 package search4;
 
-public class GoalQueue {
+/** A mob's goals in priority order, under the name the scene mobs use. */
+public class GoalQueue extends app4.GoalSelector {
 }

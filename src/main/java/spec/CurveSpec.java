@@ -2,7 +2,8 @@ package spec;
 
 public class CurveSpec {
     public boolean enabled;
-    public int ratio;
+    /** The share of blocks the spec keeps, from 0 to 1. */
+    public float ratio;
     public boolean smooth;
     public boolean mirrored;
     public boolean inverted;

@@ -12,6 +12,8 @@ public class BaseTask2<T, U, V, W> {
     public Class classValue1;
     public Class classValue2;
     public Class classValue3;
+    // The handlers of each kind, kept by the pair of ids they were registered for.
+    private final java.util.Map<Object, java.util.Map<Long, Object>> handlers = new java.util.LinkedHashMap<>();
 
     public BaseTask2() {
     }
@@ -21,6 +23,26 @@ public class BaseTask2<T, U, V, W> {
         this.classValue1 = classValue1;
         this.classValue2 = classValue2;
         this.classValue3 = classValue3;
+    }
+
+    /** Registers the handler of the kind for the ids oldId and newId, unless one is there already. */
+    public void register(Object kind, int oldId, int newId, Object handler) {
+        this.handlers.computeIfAbsent(kind, k -> new java.util.LinkedHashMap<>()).putIfAbsent(key(oldId, newId), handler);
+    }
+
+    /** Registers the handler of the kind for the ids oldId and newId, in place of any there. */
+    public void registerAt(Object kind, int oldId, int newId, Object handler) {
+        this.handlers.computeIfAbsent(kind, k -> new java.util.LinkedHashMap<>()).put(key(oldId, newId), handler);
+    }
+
+    /** The handler registered for the kind and ids, or null. */
+    public Object getHandler(Object kind, int oldId, int newId) {
+        java.util.Map<Long, Object> byIds = this.handlers.get(kind);
+        return byIds == null ? null : byIds.get(key(oldId, newId));
+    }
+
+    private static long key(int oldId, int newId) {
+        return ((long) oldId << 32) | (newId & 0xFFFFFFFFL);
     }
 
     public void init() {

@@ -32,4 +32,19 @@ public class BoundingBox extends math.BoundingBox {
     public BoundingBox expand(double amount) {
         return this.inflate(amount);
     }
+
+    /** The one-block box at the position. */
+    public static BoundingBox fromCenter(Vector3 pos) {
+        return new BoundingBox(pos);
+    }
+
+    /** A copy grown by x, y and z on both sides along each axis. */
+    public BoundingBox inflate(double x, double y, double z) {
+        return new BoundingBox(this.minX - x, this.minY - y, this.minZ - z, this.maxX + x, this.maxY + y, this.maxZ + z);
+    }
+
+    @Override
+    public BoundingBox expand(double x, double y, double z) {
+        return this.inflate(x, y, z);
+    }
 }

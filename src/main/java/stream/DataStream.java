@@ -41,6 +41,11 @@ public class DataStream {
         return this.in.getShort();
     }
 
+    public void writeShort(int value) {
+        this.out.write(value >>> 8);
+        this.out.write(value);
+    }
+
     public int readInt() {
         return this.in.getInt();
     }

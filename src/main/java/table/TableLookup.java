@@ -1,13 +1,8 @@
 package table;
 
-import app.curve7.Provider;
-
-public class TableLookup {
-    private boolean value;
-
-    public TableLookup(boolean value) {
-        this.value = value;
+/** The table layer of the generated map, under the name these files import it by. */
+public class TableLookup extends app4.TableLookup {
+    public TableLookup(boolean usePrimary) {
+        super(usePrimary);
     }
-
-    public Object reduce(Object value, Provider provider) { return null; }
 }

@@ -13,7 +13,9 @@ import search.modes.TaskMode;
 import world.World;
 
 public class RangeTask {
-    private EntityType<Object> entityType;
+    private EntityType<?> entityType;
+    /** The flags the task has raised. */
+    public final java.util.Set<app6.Flag> flags = new java.util.HashSet<>();
     private World world;
     private double d;
     private double d2;
@@ -24,7 +26,7 @@ public class RangeTask {
     private int size;
     private Map<Object, Dispatcher> sliceMap = new HashMap<>();
 
-    public RangeTask(EntityType<Object> entityType, World world) {
+    public RangeTask(EntityType<?> entityType, World world) {
         this.entityType = entityType;
         this.world = world;
     }
@@ -38,6 +40,10 @@ public class RangeTask {
     }
 
     public void process(ActionType actionType) {
+    }
+
+    public void addFlag(app6.Flag flag) {
+        this.flags.add(flag);
     }
 
     public int getLayer() {

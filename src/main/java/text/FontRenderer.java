@@ -1,4 +1,5 @@
 package text;
 
-public class FontRenderer {
+/** The font renderer (gui.FontRenderer), under the name the card views import. */
+public class FontRenderer extends gui.FontRenderer {
 }

@@ -1,4 +1,5 @@
 package util;
 
-public class NeighborFactory {
+/** The stone pickers of the structure pieces, under the name this package's callers use (generation.NeighborFactory). */
+public class NeighborFactory extends generation.NeighborFactory {
 }

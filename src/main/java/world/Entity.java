@@ -42,4 +42,14 @@ public class Entity {
     public boolean isOnGround() {
         return this.onGround;
     }
+
+    /** How wide and how tall the entity is. */
+    public double width;
+    public double height;
+
+    /** The box the entity takes up: width across, centred on its position, and height up from its feet. */
+    public app.curve10.BoundingBox getBoundingBox() {
+        double half = this.width / 2.0;
+        return new app.curve10.BoundingBox(this.x - half, this.y, this.z - half, this.x + half, this.y + this.height, this.z + half);
+    }
 }

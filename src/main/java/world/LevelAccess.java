@@ -1,4 +1,5 @@
 package world;
 
-public class LevelAccess {
+/** A level whose block states can be read and set. */
+public class LevelAccess extends access.BlockReader {
 }

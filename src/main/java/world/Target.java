@@ -1,6 +1,7 @@
 package world;
 
-public class Target {
+/** An entity a renderer draws, which may be drawn flipped. */
+public class Target extends entity.Entity {
     public boolean flipped;
 
     public boolean isFlipped() {

@@ -4,7 +4,8 @@ import app.text.layout.Vector3;
 import java.util.ArrayList;
 import java.util.List;
 
-public class World4 {
+/** A level: the world context under the name these files import. */
+public class World4 extends app2.Context {
     public boolean isClient;
     public boolean isRemote;
     /** Events sent to this world, in order: each holds its code, position and data. */

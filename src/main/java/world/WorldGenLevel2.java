@@ -1,4 +1,12 @@
 package world;
 
-public class WorldGenLevel2 {
+import app.Renderer;
+
+/** A world being generated, with the ticks scheduled on its positions. */
+public class WorldGenLevel2 extends app.World4 {
+	private final Renderer.Ticks layers = new Renderer.Ticks();
+
+	public Renderer.Ticks getLayers() {
+		return this.layers;
+	}
 }

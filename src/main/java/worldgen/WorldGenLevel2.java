@@ -1,4 +1,5 @@
 package worldgen;
 
-public class WorldGenLevel2 {
+/** A level: the world context under the name these files import. */
+public class WorldGenLevel2 extends app2.Context {
 }

@@ -2,7 +2,7 @@ package app.aim;
 
 import java.util.Random;
 
-import app.curve16.Context;
+import app2.Context;
 import app.curve18.SegmentSolver;
 
 import app.text.layout.Vector3;

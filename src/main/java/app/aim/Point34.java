@@ -14,4 +14,15 @@ public class Point34 {
         this.third = third;
     }
 
+    public int getX() {
+        return this.value;
+    }
+
+    public int getY() {
+        return this.second;
+    }
+
+    public int getZ() {
+        return this.third;
+    }
 }

@@ -54,6 +54,11 @@ public class TextLines {
         return firstWidth;
     }
 
+    /** The width of the box the lines are drawn in, as measureFirstLine gives it. */
+    public int getWidth() {
+        return this.measureFirstLine();
+    }
+
     public void layoutLines(RenderTask font, Bounds2 bounds) {
         // With no slot height the whole layout is handed to SplineInterpolator and no indices are
         // walked.

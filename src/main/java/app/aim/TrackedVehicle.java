@@ -16,7 +16,7 @@ import app.curve8.ContainerBlockEntity;
 
 import app.search.FloatingEntity;
 
-import app9.Context;
+import app2.Context;
 
 import app10.Entity;
 import app3.ItemSource;

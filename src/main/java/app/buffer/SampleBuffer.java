@@ -1,15 +1,19 @@
 package app.buffer;
 
-import app.curve23.CellPos;
-
+/**
+ * Float samples by position; positions never written read as 0.
+ */
 public class SampleBuffer {
-    public CellPos get(long l) {
-        return null;
-    }
+    private float[] values = new float[0];
 
-    public void set(long l, CellPos cellPos) {
+    public float get(long l) {
+        return l < this.values.length ? this.values[(int) l] : 0.0F;
     }
 
     public void set(long l, float f) {
+        if (l >= this.values.length) {
+            this.values = java.util.Arrays.copyOf(this.values, (int) Math.max(l + 1, this.values.length * 2L));
+        }
+        this.values[(int) l] = f;
     }
 }

@@ -129,6 +129,77 @@ public class ArmchairModel extends BaseModel {
 		return AnimationState.INACTIVE;
 	}
 
+	// Puts the parts back in the resting pose of the state: the side parts folded back, the two
+	// lower parts straight under the body, tucked up in SECONDARY and spread in PRIMARY.
+	private void applyAnimation(AnimationState state) {
+		this.cushion.xRot = -0.22F;
+		this.headPart.xRot = 0.49F;
+		this.head.xRot = -0.7F;
+		this.head.yRot = (float) -Math.PI;
+		this.rightArmPart.xRot = -0.7F;
+		this.rightArmPart.yRot = (float) -Math.PI;
+		this.hat.xRot = -0.03F;
+		this.hipPart.xRot = -0.03F;
+		this.hat.zRot = 0.0F;
+		this.hipPart.zRot = 0.0F;
+		this.hat.y = 22.0F;
+		this.hipPart.y = 22.0F;
+		if (state == AnimationState.PRIMARY) {
+			this.hat.zRot = -0.35F;
+			this.hipPart.zRot = 0.35F;
+		} else if (state == AnimationState.SECONDARY) {
+			this.hat.xRot += 0.7F;
+			this.hipPart.xRot += 0.7F;
+		}
+	}
+
+	// Turns the top part by the head angles (degrees) and moves the rest for the state: PRIMARY
+	// sways with the age, INACTIVE stays put, the others bob by roll and NEUTRAL also steps the
+	// two lower parts with the limb swing. Roll opens the side parts.
+	private void applyPose(AnimationState state, int age, float limbSwing, float limbSwingAmount, float roll, float headYaw, float headPitch) {
+		final float toRadians = (float) Math.PI / 180.0F;
+		this.base.xRot = headPitch * toRadians;
+		this.base.yRot = headYaw * toRadians;
+		this.base.zRot = 0.0F;
+		this.base.x = 0.0F;
+		this.headPart.x = 0.0F;
+		this.backrest.x = 0.0F;
+		this.head.x = 1.5F;
+		this.rightArmPart.x = -1.5F;
+		if (state == AnimationState.INACTIVE) {
+			return;
+		}
+		float dx = 0.0F;
+		float dy = roll * 0.3F;
+		if (state == AnimationState.PRIMARY) {
+			dx = (float) Math.cos(age);
+			dy = (float) Math.sin(age);
+			this.base.xRot = 0.0F;
+			this.base.yRot = 0.0F;
+			this.base.zRot = (float) Math.sin(age) * 0.4F;
+		} else {
+			if (state == AnimationState.NEUTRAL) {
+				this.hat.xRot += (float) Math.cos(limbSwing * 0.6662F) * 1.4F * limbSwingAmount;
+				this.hipPart.xRot += (float) Math.cos(limbSwing * 0.6662F + (float) Math.PI) * 1.4F * limbSwingAmount;
+			}
+			this.backrest.xRot = 1.015F + (float) Math.cos(limbSwing * 0.6662F) * 0.3F * limbSwingAmount;
+			this.hat.y = 22.0F + dy;
+			this.hipPart.y = 22.0F + dy;
+		}
+		this.base.x = dx;
+		this.base.y = 15.69F + dy;
+		this.headPart.x = dx;
+		this.headPart.y = 16.5F + dy;
+		this.backrest.x = dx;
+		this.backrest.y = 21.07F + dy;
+		this.head.x = 1.5F + dx;
+		this.head.y = 16.94F + dy;
+		this.head.zRot = -0.0873F - roll;
+		this.rightArmPart.x = -1.5F + dx;
+		this.rightArmPart.y = 16.94F + dy;
+		this.rightArmPart.zRot = 0.0873F + roll;
+	}
+
 	@Override
 	public void render(Entity entity, float limbSwing, float limbSpeed, float age, float headYaw, float headPitch) {
 		// The cast throws ClassCastException for any entity that is not a Canvas.

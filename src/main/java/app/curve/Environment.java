@@ -37,6 +37,67 @@ public class Environment {
     }
 
     /** The registry that hands out listeners, each kept by its class like the services. */
+    // The connection of each player, by the player's id.
+    private final Map<java.util.UUID, app.curve13.Buffer> buffers = new HashMap<>();
+
+    /** The connection of the player with the id, or null when the player is not connected. */
+    public app.curve13.Buffer getBuffer(java.util.UUID id) {
+        return this.buffers.get(id);
+    }
+
+    public void putBuffer(java.util.UUID id, app.curve13.Buffer buffer) {
+        this.buffers.put(id, buffer);
+    }
+
+    private static final Connections CONNECTIONS = new Connections();
+
+    public static Connections getConnections() {
+        return CONNECTIONS;
+    }
+
+    /** The players connected, each with the protocol version its connection speaks. */
+    public static class Connections {
+        private final Map<java.util.UUID, Integer> versions = new HashMap<>();
+
+        public void connect(java.util.UUID id, int version) {
+            this.versions.put(id, version);
+        }
+
+        public void disconnect(java.util.UUID id) {
+            this.versions.remove(id);
+        }
+
+        /** Whether the player is connected. */
+        public boolean isInRange(java.util.UUID id) {
+            return this.versions.containsKey(id);
+        }
+
+        /** The protocol version of the player's connection; -1 when not connected. */
+        public int getDistance(java.util.UUID id) {
+            return this.versions.getOrDefault(id, -1);
+        }
+    }
+
+    public ServiceRegistry getServices() {
+        return this.services;
+    }
+
+    /** The options the program runs with. */
+    private static final Options OPTIONS = new Options();
+
+    public static Options getOptions() {
+        return OPTIONS;
+    }
+
+    /** Options of the run: whether pending work is forced through without waiting for its limit. */
+    public static class Options {
+        public boolean forced;
+
+        public boolean isForced() {
+            return this.forced;
+        }
+    }
+
     public ServiceRegistry getBus() {
         return this.services;
     }

@@ -51,6 +51,11 @@ public class HeightRange extends engine.curve.ChunkGenerator2 {
         return 0;
     }
 
+    /** The height of the column at x, z by the given heightmap, as getBaseHeight gives it. */
+    public int heightAt(int x, int z, Axis axis) {
+        return this.getBaseHeight(x, z, axis);
+    }
+
     public Direction2 getColumnSamples(int x, int z) {
         return null;
     }

@@ -45,4 +45,12 @@ public class BaseRenderer {
     public void fillValues(RenderTask task, CurveFitter2 fitter) {
         SplineInterpolator.create(this, task);
     }
+
+    /** The renderers known by id, an id being the place in this list. */
+    public static final java.util.List<BaseRenderer> REGISTRY = new java.util.ArrayList<>();
+
+    /** The renderer with the given id, or null when there is none. */
+    public static BaseRenderer of(int id) {
+        return id >= 0 && id < REGISTRY.size() ? REGISTRY.get(id) : null;
+    }
 }

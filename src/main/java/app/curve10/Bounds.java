@@ -99,6 +99,28 @@ public class Bounds {
     public float yaw;
     public float bodyYaw;
 
+    private app.render5.Vec3 velocity = new app.render5.Vec3(0.0, 0.0, 0.0);
+
+    public app.render5.Vec3 getVelocity() {
+        return this.velocity;
+    }
+
+    public void setVelocity(app.render5.Vec3 velocity) {
+        this.velocity = velocity;
+    }
+
+    /** The block the creature is in. */
+    public Vector3 getPos() {
+        return new Vector3((int) Math.floor(this.x), (int) Math.floor(this.y), (int) Math.floor(this.z));
+    }
+
+    /** The creature's attributes; one it has no value for counts as zero. */
+    public final java.util.Map<app.search.Attributes, Double> attributes = new java.util.EnumMap<>(app.search.Attributes.class);
+
+    public double getAttributeValue(app.search.Attributes attribute) {
+        return this.attributes.getOrDefault(attribute, 0.0);
+    }
+
     /** The stretch of world the creature moves in. */
     public final Area grid = new Area();
     public final Navigator navigator = new Navigator();

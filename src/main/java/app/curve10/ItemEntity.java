@@ -43,4 +43,17 @@ public class ItemEntity {
     public double getPosZ() {
         return this.fourth;
     }
+
+    /** The item's position: x, y and z are kept as second, third and fourth. */
+    public double getX() {
+        return this.second;
+    }
+
+    public double getY() {
+        return this.third;
+    }
+
+    public double getZ() {
+        return this.fourth;
+    }
 }

@@ -74,4 +74,18 @@ public class VisibilityChecker {
         }
         return true;
     }
+
+    /** Whether the mob may target the item: it passes the filter and is within the radius of the mob. */
+    public boolean isVisible(app.curve22.Mob looker, app.animation.curve.PageItem target) {
+        if (this.filter != null && !this.filter.test(target)) {
+            return false;
+        }
+        if (this.radius > 0.0) {
+            double dx = target.getX() - looker.getX();
+            double dy = target.getY() - looker.getY();
+            double dz = target.getZ() - looker.getZ();
+            return dx * dx + dy * dy + dz * dz <= this.radius * this.radius;
+        }
+        return true;
+    }
 }

@@ -9,7 +9,7 @@ import app.search.sorted.BlockState;
 import app2.Context;
 import app6.Cursor;
 
-public class World {
+public class World extends app.curve22.Mob {
     public EntityType entityType;
     public CurveFitter2 curveFitter2;
 
@@ -73,5 +73,22 @@ public class World {
 
     public boolean hasTarget() {
         return this.target;
+    }
+
+    public java.util.Random random() {
+        return this.getRandom();
+    }
+
+    public math.BoundingBox getBoundingBox() {
+        return this.getBounds();
+    }
+
+    /** Moves the mob one step further along its path. */
+    public void updateNavigation() {
+        this.getNavigation().tick();
+    }
+
+    public void stopNavigation() {
+        this.getNavigation().stop();
     }
 }

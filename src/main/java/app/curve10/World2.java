@@ -1,9 +1,24 @@
 package app.curve10;
 
-public class World2 {
+import app.curve22.Mob;
+
+/** A mob that can be set active, as the goals working on it do while they run. */
+public class World2 extends Mob {
     public boolean active;
 
     public void setActive(boolean flag) {
         this.active = flag;
+    }
+
+    /** The box the mob fills, for goals to widen into their search area. */
+    public math.BoundingBox getBoundsBuilder() {
+        return this.getBounds();
+    }
+
+    /** Nonzero while a marker is drawn over the mob. */
+    public int displayFlag;
+
+    public int getDisplayFlag() {
+        return this.displayFlag;
     }
 }

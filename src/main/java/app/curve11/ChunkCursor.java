@@ -17,6 +17,8 @@ import util.CurveFitter;
  */
 public class ChunkCursor {
     public final Object container;
+    /** The container, under the name the furnace places read it by. */
+    public final Object cache;
     public final int index;
     public final int x;
     public final int y;
@@ -27,6 +29,7 @@ public class ChunkCursor {
 
     public ChunkCursor(Object container, int index, int x, int y) {
         this.container = container;
+        this.cache = container;
         this.index = index;
         this.x = x;
         this.y = y;
@@ -34,6 +37,17 @@ public class ChunkCursor {
 
     public boolean hasEntry(Cursor entity) {
         return false;
+    }
+
+    /** Whether the stack may be put in this place; places that take no stacks say no. */
+    public boolean hasEntry(ItemStack stack) {
+        return true;
+    }
+
+    /** Called when an entity takes the stack out of this place; the place has changed. */
+    public ItemStack select(Entity entity, ItemStack stack) {
+        this.setChanged();
+        return stack;
     }
 
     public Cursor select(Entity cursor, Cursor oldId) {
@@ -127,5 +141,79 @@ public class ChunkCursor {
      */
     public void computeCurve(app4.Partition.RenderTask task, CurveFitter fitter) {
         SplineInterpolator.create(this, task);
+    }
+
+    /** The item in this place: read from the container when it is a store, else kept in chunk. */
+    public Cursor getItem() {
+        if (this.container instanceof app.curve17.ItemStore) {
+            return ((app.curve17.ItemStore) this.container).getEntry(this.index);
+        }
+        return this.chunk == null ? Cursor.EMPTY : this.chunk;
+    }
+
+    public Cursor getStored() {
+        return this.getItem();
+    }
+
+    /** Puts the item in this place and marks it changed. */
+    public void attach(Cursor item) {
+        if (this.container instanceof app.curve17.ItemStore) {
+            ((app.curve17.ItemStore) this.container).set(this.index, item);
+        } else {
+            this.chunk = item;
+        }
+        this.setChanged();
+    }
+
+    /** Empties this place. */
+    public void takeAll(Cursor empty) {
+        this.attach(empty);
+    }
+
+    /** True once the item here changed, until the holder takes note. */
+    public boolean changed;
+
+    public void setChanged() {
+        this.changed = true;
+    }
+
+    public void reset() {
+        this.setChanged();
+    }
+
+    public void markDirty() {
+        this.setChanged();
+    }
+
+    /** Called when an entity takes the item out; the place has changed. */
+    public void take(Entity entity, Cursor item) {
+        this.setChanged();
+    }
+
+    public void attach(Entity entity, Cursor item) {
+        this.take(entity, item);
+    }
+
+    public void adjustRange(world.entity.player.PathPoint entity, Cursor item) {
+        this.setChanged();
+    }
+
+    /** How many items a quick move has made out of this place so far. */
+    public int crafted;
+
+    /** Counts what a quick move took: the difference between the stack before and after. */
+    public void onQuickCraft(Cursor after, Cursor before) {
+        int taken = before.getCount() - after.getCount();
+        if (taken > 0) {
+            this.crafted += taken;
+        }
+    }
+
+    public void adjustRange(Cursor after, Cursor before) {
+        this.onQuickCraft(after, before);
+    }
+
+    public void onQuickMove(Cursor after, Cursor before) {
+        this.onQuickCraft(after, before);
     }
 }

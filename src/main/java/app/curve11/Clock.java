@@ -40,6 +40,10 @@ public class Clock {
         return populate(object, setup);
     }
 
+    public static <T> T configure(T object, Consumer<T> setup) {
+        return populate(object, setup);
+    }
+
     public static <T> T newArray(T array, Consumer<T> setup) {
         return populate(array, setup);
     }

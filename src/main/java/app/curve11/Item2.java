@@ -282,4 +282,19 @@ public class Item2 extends Spline implements SplineProvider {
     public int getId() {
         return this.id;
     }
+
+    /** The items by id, an id being the place in this list. */
+    public static final java.util.List<Item2> REGISTRY = new java.util.ArrayList<>();
+
+    /** The item with the given id, or null when there is none. */
+    public static Item2 of(int id) {
+        return id >= 0 && id < REGISTRY.size() ? REGISTRY.get(id) : null;
+    }
+
+    /** The item left behind once this one is used up, as an empty bucket is left by a full one; null for none. */
+    public Item2 replacement;
+
+    public Item2 getReplacement() {
+        return this.replacement;
+    }
 }

@@ -53,24 +53,24 @@ public class ScatterFeature extends AbstractFeature {
 	}
 
 	@Override
-	public BlockState pickPosition( Random random , Vector3 pos , CarverConfiguration config ) {
+	public BlockState randomState( Random random , Vector3 pos , CarverConfiguration config ) {
 		// The cast throws ClassCastException if a config other than ScatterConfiguration is
 		// passed.
 		return pickPosition( random , pos , ( ScatterConfiguration ) config );
 	}
 	
 	@Override
-	public Vector3 randomOffset( Random random , Vector3 pos , CarverConfiguration config ) {
+	public Vector3 findPosition( Random random , Vector3 pos , CarverConfiguration config ) {
 		return randomOffset( random , pos , ( ScatterConfiguration ) config );
 	}
 
 	@Override
-	public int getSize( CarverConfiguration config ) {
+	public int getAttempts( CarverConfiguration config ) {
 		return getSize( ( ScatterConfiguration ) config );
 	}
 
 	@Override
-	public boolean place( Renderer level , Vector3 pos , CarverConfiguration config ) {
+	public boolean isValidPosition( Renderer level , Vector3 pos , CarverConfiguration config ) {
 		return place( level , pos , ( ScatterConfiguration ) config );
 	}
 

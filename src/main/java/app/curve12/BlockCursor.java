@@ -9,18 +9,16 @@ import java.util.List;
  * A block position that is moved in place while a loop walks the positions around it; the
  * read methods hand out fixed {@link Vector3} copies of where it stands.
  */
-public class BlockCursor {
-    private int x;
-    private int y;
-    private int z;
+public class BlockCursor extends Vector3 {
     // The direction of the last single step, used by next() and getNeighbor().
     private Direction direction;
 
     public BlockCursor() {
+        super(0, 0, 0);
     }
 
     public BlockCursor(int i, int i2, int i3) {
-        this.set(i, i2, i3);
+        super(i, i2, i3);
     }
 
     /** Moves to the given position; returns this cursor, standing there. */
@@ -89,13 +87,15 @@ public class BlockCursor {
         return this.y;
     }
 
+    /** Stands the cursor on the given position, an offset worked out from another; returns this cursor. */
+    public BlockCursor add(Vector3 vector3) {
+        return this.set(vector3.getX(), vector3.getY(), vector3.getZ());
+    }
+
     public void moveTo(Vector3 vector3) {
         this.setPosition(vector3);
     }
 
-    public void offset(int i, int i2, int i3) {
-        this.set(this.x + i, this.y + i2, this.z + i3);
-    }
 
     // The neighbouring position in the given direction; the cursor itself stays.
     public Vector3 offset(Direction direction) {

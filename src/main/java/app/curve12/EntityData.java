@@ -1,24 +1,24 @@
 package app.curve12;
 
 import app.DataParameter;
-import java.util.ArrayList;
 import java.util.HashMap;
-import java.util.List;
 import java.util.Map;
 
+/** The values held under data parameters: defined once with a first value, then read and set. */
 public class EntityData {
-    private static final List<Object> EVENTS = new ArrayList<>();
-    private static final Map<Object, Object> getMap = new HashMap<>();
+    private static final Map<DataParameter<?>, Object> values = new HashMap<>();
 
-    public static void define(Object value, byte b) {
-        EVENTS.add(new Object[] {value, b});
+    /** Holds the value under the parameter unless the parameter already holds one. */
+    public static <T> void define(DataParameter<T> key, T value) {
+        values.putIfAbsent(key, value);
     }
 
-    public static Object get(DataParameter<Byte> dataParameter) {
-        return getMap.get(dataParameter);
+    @SuppressWarnings("unchecked")
+    public static <T> T get(DataParameter<T> key) {
+        return (T) values.get(key);
     }
 
-    public static void set(Object value, byte b) {
-        EVENTS.add(new Object[] {value, b});
+    public static <T> void set(DataParameter<T> key, T value) {
+        values.put(key, value);
     }
 }

@@ -17,6 +17,16 @@ public class ParticleSpawner {
         this.cursor = cursor;
     }
 
+    /** The stacks handed out, in order. */
+    public final java.util.List<Object> emitted = new java.util.ArrayList<>();
+
+    /** Hands the stack out of the source, the default way, and gives back the stack. */
+    public <S> S emit(RenderContext2 source, S stack) {
+        this.renderContext2 = source;
+        this.emitted.add(stack);
+        return stack;
+    }
+
     public Cursor prepare(RenderContext2 renderContext2, Cursor cursor) {
         return this.prepareMap.get(renderContext2);
     }

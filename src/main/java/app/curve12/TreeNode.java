@@ -31,7 +31,7 @@ import app.curve17.Registry;
 
 import app.curve18.RangeSorter;
 
-import cursor.Cursor;
+import app6.Cursor;
 
 import app7.Mode4;
 

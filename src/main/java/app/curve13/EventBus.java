@@ -3,7 +3,8 @@ package app.curve13;
 import java.util.ArrayList;
 import java.util.List;
 
-public class EventBus {
+/** Its FEATURE_ constants are also the settings placements are configured with. */
+public class EventBus implements app.curve23.CarverConfiguration {
     public static final EventBus ROOT = new EventBus();
     public static final EventBus SIDE = new EventBus();
     public static final EventBus STONE_CONFIG = new EventBus();

@@ -6,19 +6,21 @@ import app.text.layout.EntityType;
 import app2.Context;
 import geometry.Bounds2;
 
-public class Leaf {
-    private EntityType<Object> entityType;
+public class Leaf extends app.search2.PathfindingEntity {
+    private EntityType<?> entityType;
     private Context context;
     private boolean ready;
     private boolean changes;
     private boolean stale;
     private boolean tryAdvance;
     private Entity findEntity;
-    private int distanceTo;
+    /** Whether the leaf was told to stay put: it then holds still and does not follow its holder. */
+    private boolean stopped;
     private Object buffer;
     private boolean dirty;
 
-    public Leaf(EntityType<Object> entityType, Context context) {
+    public Leaf(EntityType<?> entityType, Context context) {
+        super(entityType, context);
         this.entityType = entityType;
         this.context = context;
     }
@@ -31,6 +33,10 @@ public class Leaf {
         return this.changes;
     }
 
+    public boolean isStopped() {
+        return this.stopped;
+    }
+
     public boolean isStale() {
         return this.stale;
     }
@@ -41,10 +47,6 @@ public class Leaf {
 
     public Entity findEntity() {
         return this.findEntity;
-    }
-
-    public int distanceTo(Entity entity) {
-        return this.distanceTo;
     }
 
     public Object getBuffer() {

@@ -7,7 +7,20 @@ public class Point4 {
     private Object depth;
     private int[] samples;
     private Object width;
-    private Object target;
+    private search4.Bitmap target;
+    /** The side the samples face, worked out from them. */
+    private Object direction;
+
+    public Point4() {
+    }
+
+    public Point4(int[] samples, Object width, Object direction, search4.Bitmap target, Object depth) {
+        this.samples = samples;
+        this.width = width;
+        this.direction = direction;
+        this.target = target;
+        this.depth = depth;
+    }
 
     public Object getDepth() {
         return this.depth;
@@ -21,7 +34,7 @@ public class Point4 {
         return this.width;
     }
 
-    public Object getTarget() {
+    public search4.Bitmap getTarget() {
         return this.target;
     }
 

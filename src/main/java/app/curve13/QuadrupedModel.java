@@ -1,11 +1,20 @@
 package app.curve13;
 
 import app.curve15.RenderTask;
+import app.curve22.Input;
+import app.curve23.SegmentRenderer;
 import app.curve5.CurveFitter2;
+import app.curve8.Style;
 import app.entity.EntityBase;
 import app.render3.ModelPart;
+import app.search2.Brush;
+import app7.PathBuilder;
 
-public class QuadrupedModel<T> {
+/**
+ * A four-legged model: a head, and the body parts subclasses add, drawn with the style the texture
+ * names.
+ */
+public class QuadrupedModel<T> extends SegmentRenderer {
     private int i;
     private float f;
     private boolean flag;
@@ -16,8 +25,12 @@ public class QuadrupedModel<T> {
     private int i2;
     /** The head: an 8 by 8 by 8 box grown by f, its pivot i above the feet. */
     public ModelPart head;
+    /** The two body parts subclasses build. */
+    public ModelPart body2;
+    public ModelPart head2;
 
     public QuadrupedModel(int i, float f, boolean flag, float f2, float f3, float f4, float f5, int i2) {
+        super(Style::fromInput);
         this.i = i;
         this.f = f;
         this.flag = flag;
@@ -35,6 +48,16 @@ public class QuadrupedModel<T> {
     }
 
     public void setRotationAngles(EntityBase entityBase, float f, float f2, float f3) {
+    }
+
+    /** Draws every part the model has, with the given light and overlay. */
+    @Override
+    public void drawSegment(PathBuilder matrixStack, Brush brush, int light, int overlay, float red, float green, float blue, float alpha) {
+        for (ModelPart part : new ModelPart[] {this.head, this.body2, this.head2}) {
+            if (part != null) {
+                part.render(matrixStack, brush, light, overlay);
+            }
+        }
     }
 
     public void subdivide(RenderTask renderTask, CurveFitter2 curveFitter2) {

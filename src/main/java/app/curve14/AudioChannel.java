@@ -8,4 +8,8 @@ public class AudioChannel {
         this.f = f;
         this.value = value;
     }
+
+    public void apply(float f, Object value) {
+        this.write(f, value);
+    }
 }

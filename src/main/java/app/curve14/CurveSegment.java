@@ -21,7 +21,7 @@ import app.search4.SegmentView;
 import app.curve23.PersistentRecord;
 
 /**
- * Screen tied to one Resolved source, fixed at construction; size() always reports 150.
+ * Screen tied to one Resolved source, fixed at construction; getLineY() always reports 150.
  */
 public class CurveSegment extends AdvModeScreen{
     
@@ -34,25 +34,25 @@ public class CurveSegment extends AdvModeScreen{
     }
 
     @Override
-    public Resolved getSource(){
+    public Resolved getResolved(){
         return source;
     }
 
     @Override
-    public int size(){
+    public int getLineY(){
         return 150;
     }
 
     @Override
-    public void reset(){
-        super.reset();
-        this.label = getSource().getName();
+    public void init(){
+        super.init();
+        this.label = getResolved().getName();
         refresh();
-        Logger.write(getSource().getId());
+        Logger.write(getResolved().getId());
     }
 
     @Override
-    public void attach(Resolved owner){
+    public void bindResolved(Resolved owner){
         if(owner instanceof SegmentView){
             SegmentView so = (SegmentView)owner;
             registry.getBus().post(

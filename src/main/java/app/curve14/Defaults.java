@@ -5,6 +5,8 @@ import app.curve11.Item2;
 /** The items the code names: each constant is an item of its own. */
 public class Defaults extends Item2 {
     public static final Defaults BLANK = new Defaults();
+    /** The book that carries enchantments, as StackFactory makes it. */
+    public static final Defaults ENCHANTED_BOOK = new Defaults();
     public static final Defaults EMPTY = new Defaults();
     public static final Defaults DEFAULT_PROVIDER = new Defaults();
     public static final Defaults DEFAULT = new Defaults();

@@ -1,9 +1,10 @@
 package app.curve14;
 
 import app.curve6.TextComponent;
+import app.render7.TextRenderer;
 
 public class Display {
-    public Object fonts;
+    public final Fonts fonts = new Fonts();
     private int width;
     private TextComponent textComponent;
 
@@ -13,5 +14,10 @@ public class Display {
 
     public void register(TextComponent textComponent) {
         this.textComponent = textComponent;
+    }
+
+    /** The fonts a display draws its text with. */
+    public static class Fonts {
+        public TextRenderer renderer;
     }
 }

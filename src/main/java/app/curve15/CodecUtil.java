@@ -14,35 +14,39 @@ import java.util.List;
 import java.util.Map;
 
 public class CodecUtil<T> {
-    public static Object codec;
+    /** The entity types, by their id. */
+    public static final CodecUtil<app.text.layout.EntityType<?>> codec = new CodecUtil<>();
     public static final CodecUtil TYPES = new CodecUtil();
     public static Object elementCodec;
     public static Object dispatcher;
     public static final CodecUtil REGISTRY = new CodecUtil();
     public static final CodecUtil BLOCK_CODEC = new CodecUtil();
-    public static Object EntityLookup;
-    public static final CodecUtil CARVERS = new CodecUtil();
+    /** The component containers, numbered so packets can name them by id. */
+    public static final CodecUtil<app2.ComponentContainer<?>> EntityLookup = new CodecUtil<>();
+    public static final CodecUtil<app.curve5.CarverBase<?>> CARVERS = new CodecUtil<>();
     public static List<Block> Codec2;
     /** The registered blocks, in registration order. */
     public static final List<Block> codecs = new ArrayList<>();
     public static List<Item2> PathOps;
-    public static Object impl;
+    /** The item groups, by name. */
+    public static final CodecUtil<app.curve4.ItemGroup> impl = new CodecUtil<>();
     /** Reads and writes a feature type by its registered name. */
     public static final Codec<FeatureType<?>> dispatchCodec = Codec.STRING.xmap(CodecUtil::featureType, CodecUtil::featureTypeName);
     public static Object keyCodec;
-    public static Object Table;
-    public static Object registry;
+    /** The panels by kind, numbered in the order they are first asked for. */
+    public static final CodecUtil<app.cache.loader.BasePanel> Table = new CodecUtil<>();
+    /** The item groups, by their id. */
+    public static final CodecUtil<app.curve4.ItemGroup> registry = new CodecUtil<>();
     public static final CodecUtil<Enchantment> ENCHANTMENTS = new CodecUtil<>();
     public static final CodecUtil ENTRIES = new CodecUtil();
     public static final CodecUtil<app.curve10.BaseRenderer> Lookup = new CodecUtil<>();
     public static final CodecUtil PREDICATE_TYPE = new CodecUtil();
     public static final CodecUtil TRADE = new CodecUtil();
-    public static Object Impl;
-    private static final Map<Object, Object> addMap = new HashMap<>();
+    /** The panels, by name. */
+    public static final CodecUtil<app.cache.loader.BasePanel> Impl = new CodecUtil<>();
     private Map<Object, byte[]> encodeMap = new HashMap<>();
     private Map<Object, Object> idMap = new HashMap<>();
     private Map<Object, Block> decodeMap = new HashMap<>();
-    private List<Enchantment> stream = new ArrayList<>();
 
     /** The key this registry is known by, and the lifecycle of the entries it holds. */
     private app.curve11.ResourceKey<? extends CodecUtil<T>> key;
@@ -87,12 +91,98 @@ public class CodecUtil<T> {
         return this.decodeMap.get(bytes);
     }
 
-    public static Object add(CodecUtil codecUtil, String text, Object value) {
-        return addMap.get(codecUtil);
+    /** Registers the value under its name in the registry, and returns the same value. */
+    public static <V, R extends V> R add(CodecUtil<V> registry, String name, R value) {
+        registry.byKey.put(name, value);
+        return value;
     }
 
-    public java.util.stream.Stream<Enchantment> stream() {
-        return this.stream.stream();
+    /** The registered entries, in no set order. */
+    public java.util.stream.Stream<T> stream() {
+        return this.byKey.values().stream();
+    }
+
+    /** Whether an entry is registered under the key. */
+    public boolean accepts(Object key) {
+        return this.byKey.containsKey(key);
+    }
+
+    /** The entry registered under the key, or null. */
+    public T convert(Object key) {
+        return this.byKey.get(key);
+    }
+
+    /** The entry under the key, or null; the same as {@link #convert}. */
+    public T find(Object key) {
+        return this.byKey.get(key);
+    }
+
+    public T lookup(Object key) {
+        return this.byKey.get(key);
+    }
+
+    public T decode(app.curve22.Input key) {
+        return this.byKey.get(key);
+    }
+
+    /** The entry with that number, as read back from a stream. */
+    public T decode(int id) {
+        return this.byId(id);
+    }
+
+    public boolean contains(Object key) {
+        return this.byKey.containsKey(key);
+    }
+
+    /** The names of the entries registered by name. */
+    public java.util.Set<app.curve22.Input> all() {
+        java.util.Set<app.curve22.Input> names = new java.util.LinkedHashSet<>();
+        for (Object key : this.byKey.keySet()) {
+            if (key instanceof app.curve22.Input) {
+                names.add((app.curve22.Input) key);
+            }
+        }
+        return names;
+    }
+
+    /** The name the entry is registered under, or null when it is not registered here. */
+    public app.curve22.Input wrap(T entry) {
+        Object key = this.describe(entry);
+        return key == null || key instanceof app.curve22.Input ? (app.curve22.Input) key : app.curve22.Input.parse(key.toString());
+    }
+
+    public app.curve22.Input encodeName(T entry) {
+        return this.wrap(entry);
+    }
+
+    /** The entry's number; see {@link #code}. */
+    public int getId(Object entry) {
+        return this.code(entry);
+    }
+
+    public int idOf(Object entry) {
+        return this.code(entry);
+    }
+
+    /** The entry given that number, or null when no entry has it yet. */
+    @SuppressWarnings("unchecked")
+    public T byId(int id) {
+        for (Map.Entry<Object, Integer> e : this.codes.entrySet()) {
+            if (e.getValue() == id) {
+                return (T) e.getKey();
+            }
+        }
+        return null;
+    }
+
+    /** The key the entry is registered under, or null when it is not registered here. */
+    public Object describe(Object entry) {
+        for (Map.Entry<Object, T> e : this.byKey.entrySet()) {
+            if (e.getValue().equals(entry)) {
+                return e.getKey();
+            }
+        }
+        return null;
     }
 
     private final Map<Object, Integer> codes = new HashMap<>();

@@ -8,7 +8,6 @@ public class Command {
     private int i;
     private int i2;
     private Action action;
-    private Object action2;
     private Object visibility;
 
     public Command(BaseRenderer baseRenderer, int i, int i2) {
@@ -28,8 +27,19 @@ public class Command {
         this.i2 = i2;
     }
 
+    /** The effect the command applies: an action, or for a renderer-made command, its renderer. */
     public Object getAction() {
-        return this.action2;
+        return this.action != null ? this.action : this.baseRenderer;
+    }
+
+    /** How many ticks the effect lasts. */
+    public int getDuration() {
+        return this.i;
+    }
+
+    /** How strong the effect is; 0 is the weakest. */
+    public int getStrength() {
+        return this.i2;
     }
 
     public Object getVisibility() {

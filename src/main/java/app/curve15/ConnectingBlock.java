@@ -74,6 +74,7 @@ public class ConnectingBlock extends Block implements ExpressionVisitor {
     public static final OptionSet stateKey = CONNECTION;
     public static final Key<Half> halfKey = HALF_PROP;
     public static final Key<EasingType> CORNER_PROP = Blocks3.SIDE_PROP;
+    public static final Key<EasingType> sideKey = CORNER_PROP;
     public static final BlockFilter WATERLOG_PROP = Blocks3.WATERLOGGED_PROP;
     private final Block delegate;
     public static final VoxelShape SHAPE_CAP_A = SlabBlock.TOP_SHAPE;

@@ -16,10 +16,8 @@ import java.util.Map;
 public class Curves {
     private static final Map<Object, Vec3> searchMap = new HashMap<>();
     private static final Map<Object, Vec3> searchNearMap = new HashMap<>();
-    private static final Map<Object, Vec3> findTowardsMap = new HashMap<>();
     private static final Map<Object, Vec3> findTargetMap = new HashMap<>();
     private static final Map<Object, Vec3> findFallbackMap = new HashMap<>();
-    private static final Map<Object, Vec3> findPositionAwayMap = new HashMap<>();
     private static final Map<Object, Vec3> sampleCurveMap = new HashMap<>();
     private static final Map<Object, Vec3> findArcMap = new HashMap<>();
     private static final Map<Object, Vec3> makeArcMap = new HashMap<>();
@@ -28,6 +26,41 @@ public class Curves {
     private static final Map<Object, Vec3> findPositionMap = new HashMap<>();
     private static final Map<Object, Vec3> buildSegmentMap = new HashMap<>();
     private static final Map<Object, Object> lookupMap = new HashMap<>();
+
+    /**
+     * A random point around the entity: up to xz blocks away along x and z, and up to y blocks up
+     * or down, each offset drawn from the entity's own random source.
+     */
+    public static Vec3 sample(PathfindingEntity entity, int xz, int y) {
+        java.util.Random random = entity.getRandom();
+        double dx = random.nextInt(2 * xz + 1) - xz;
+        double dy = random.nextInt(2 * y + 1) - y;
+        double dz = random.nextInt(2 * xz + 1) - xz;
+        return new Vec3(entity.getX() + dx, entity.getY() + dy, entity.getZ() + dz);
+    }
+
+    /**
+     * A random point around the entity that leans toward the target: of ten points drawn as
+     * {@link #sample} draws them, the one nearest the target.
+     */
+    public static Vec3 locate(PathfindingEntity entity, int xz, int y, Vec3 target) {
+        Vec3 best = null;
+        double bestDistance = Double.MAX_VALUE;
+        for (int i = 0; i < 10; i++) {
+            Vec3 candidate = sample(entity, xz, y);
+            double distance = candidate.distanceSq(target.x, target.y, target.z);
+            if (distance < bestDistance) {
+                best = candidate;
+                bestDistance = distance;
+            }
+        }
+        return best;
+    }
+
+    /** A random point around the entity for a spawn, drawn as {@link #sample} draws one. */
+    public static Vec3 findSpawn(PathfindingEntity entity, int xz, int y) {
+        return sample(entity, xz, y);
+    }
 
     public static Vec3 search(World world, int i, int i2, Vec3 vec3, double d) {
         return searchMap.get(world);
@@ -38,7 +71,7 @@ public class Curves {
     }
 
     public static Vec3 findTowards(PathfindingEntity pathfindingEntity, int i, int i2, Vec3 vec3) {
-        return findTowardsMap.get(pathfindingEntity);
+        return locate(pathfindingEntity, i, i2, vec3);
     }
 
     public static Vec3 findTarget(Bounds bounds, int i, int i2, Vec3 vec3, double d) {
@@ -49,8 +82,19 @@ public class Curves {
         return findFallbackMap.get(bounds);
     }
 
+    /** A random point around the entity that leans away from the position: of ten drawn, the farthest from it. */
     public static Vec3 findPositionAway(PathfindingEntity pathfindingEntity, int i, int i2, Vec3 vec3) {
-        return findPositionAwayMap.get(pathfindingEntity);
+        Vec3 best = null;
+        double bestDistance = -1.0;
+        for (int n = 0; n < 10; n++) {
+            Vec3 candidate = sample(pathfindingEntity, i, i2);
+            double distance = candidate.distanceSq(vec3.x, vec3.y, vec3.z);
+            if (distance > bestDistance) {
+                best = candidate;
+                bestDistance = distance;
+            }
+        }
+        return best;
     }
 
     public static Vec3 sampleCurve(PathfindingEntity pathfindingEntity, int i, int i2, Object value) {

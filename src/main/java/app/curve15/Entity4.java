@@ -6,9 +6,8 @@ import app2.Context;
 public class Entity4 extends app3.Entity {
     private BlockState blockState;
     private Context world;
-    private Object blockPos;
-    private Object pos;
-    private Object seed;
+    /** Where the block started falling from; its rendering seed comes from there. */
+    private app.text.layout.Vector3 origin;
 
     public BlockState getBlockState() {
         return this.blockState;
@@ -18,15 +17,16 @@ public class Entity4 extends app3.Entity {
         return this.world;
     }
 
-    public Object getBlockPos() {
-        return this.blockPos;
+    /** The block the entity is in. */
+    public app.text.layout.Vector3 getBlockPos() {
+        return new app.text.layout.Vector3((int) Math.floor(this.getX()), (int) Math.floor(this.getY()), (int) Math.floor(this.getZ()));
     }
 
-    public Object getPos() {
-        return this.pos;
+    public app.render5.Vec3 getPos() {
+        return new app.render5.Vec3(this.getX(), this.getY(), this.getZ());
     }
 
-    public Object getSeed() {
-        return this.seed;
+    public app.text.layout.Vector3 getSeed() {
+        return this.origin;
     }
 }

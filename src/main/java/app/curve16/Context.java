@@ -24,7 +24,7 @@ import java.util.Map;
 import java.util.Random;
 import java.util.Set;
 
-public class Context {
+public class Context extends app2.World4 {
     public Random random;
     public Object time;
     private Object query;

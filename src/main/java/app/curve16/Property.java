@@ -46,6 +46,11 @@ public abstract class Property<T> {
         xmlNode.setAttribute("value", this.value);
         return xmlNode;
     }
+
+    /** The name subclasses override and call for {@link #writeTo}. */
+    public Element2 write(Element2 xmlNode) {
+        return this.writeTo(xmlNode);
+    }
     
     /**
      * reset() does not notify listeners; call notifyListeners() afterwards if they must see the

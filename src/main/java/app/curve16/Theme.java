@@ -2,6 +2,11 @@ package app.curve16;
 
 public enum Theme {
     PALETTE;
-    public static Object Palette;
+
+    /** The colors the widgets are drawn in, as 0xAARRGGBB. */
+    public static final class Palette {
+        public static final int PRIMARY = 0xFFFFFFFF;
+    }
+
     public Object DEFAULT_COLOR;
 }

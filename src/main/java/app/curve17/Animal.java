@@ -1,18 +1,27 @@
 package app.curve17;
 
 import app.client.SoundEvent;
+import app.search.sorted.BlockState;
+import java.util.stream.Stream;
+import spline.BoundingBox;
 
 public class Animal {
-    public Object world;
+    /** What the animal's world answers: the block states inside a box. */
+    public interface BlockFinder {
+        Stream<BlockState> findBlocks(BoundingBox box);
+    }
+
+    public BlockFinder world;
     public boolean finished;
-    private Object position;
+    /** The box the animal takes up. */
+    private BoundingBox position;
     private boolean inWater;
     private boolean advance;
     private SoundEvent soundEvent;
     private float f;
     private float f2;
 
-    public Object getPosition() {
+    public BoundingBox getPosition() {
         return this.position;
     }
 

@@ -47,6 +47,18 @@ public class CurveInterpolator {
 		}
 	}
 
+	// The same lookup tables for the rotation kinds and the grid axes: the quarter turns and the X
+	// and Z axes get case numbers 1 and 2, everything else 0.
+	public static final int[] kindMap = new int[app.render6.Kind.values().length];
+	public static final int[] axisMap = new int[app.render3.Axis.values().length];
+
+	static {
+		kindMap[app.render6.Kind.QUARTER_TURN.ordinal()] = 1;
+		kindMap[app.render6.Kind.THREE_QUARTER_TURN.ordinal()] = 2;
+		axisMap[app.render3.Axis.X.ordinal()] = 1;
+		axisMap[app.render3.Axis.Z.ordinal()] = 2;
+	}
+
 	// Walks the lookup table segment by segment and hands each segment to SplineInterpolator
 	public void interpolate( RenderTask task, CurveFitter2 fitter ){
 		// A zero tolerance skips the table walk and builds the result in one call.

@@ -28,7 +28,7 @@ import app.curve14.SlotLayout;
 
 import app.text.layout.Vector3;
 import app.curve15.RenderTask;
-import render.task.ConnectingBlock;
+import app.curve15.ConnectingBlock;
 import app.curve15.Brush;
 import app.search.sorted.BlockState;
 

@@ -4,7 +4,13 @@ import java.util.Optional;
 import java.util.function.BiFunction;
 
 public interface Plugin {
-    Object DEFAULT = null;
+    /** The plugin with no level or position: every function gives empty. */
+    Plugin DEFAULT = new Plugin() {
+        @Override
+        public <T> Optional<T> applyTo(BiFunction<app2.Context, app.text.layout.Vector3, T> function) {
+            return Optional.empty();
+        }
+    };
 
     /** Runs the function on the level and position, if there are any; empty otherwise. */
     <T> Optional<T> applyTo(BiFunction<app2.Context, app.text.layout.Vector3, T> function);

@@ -35,6 +35,8 @@ public class AbstractPathNavigation {
 
     private Vec3 target;
     private double speed;
+    // How near the mob has to come to the point for the path to count as finished.
+    private double reach = 1.0;
 
     public AbstractPathNavigation(Mob mob, Context context) {
         this.mob = mob;
@@ -54,6 +56,47 @@ public class AbstractPathNavigation {
         return this.moveTo(entity.getX(), entity.getY(), entity.getZ(), speed);
     }
 
+    /** Heads for where the entity is now, at the given speed, until within reach of it. */
+    public boolean moveTo(app3.Entity entity, double speed, double reach) {
+        this.reach = reach;
+        return this.moveTo(entity, speed);
+    }
+
+    /** Heads for the middle of the block at pos, at the given speed, until within reach of it. */
+    public boolean moveTo(Vector3 pos, double speed, double reach) {
+        this.reach = reach;
+        return this.moveTo(pos.getX() + 0.5, pos.getY(), pos.getZ() + 0.5, speed);
+    }
+
+    /**
+     * A path from the mob's block to the target's, one block at a time along the straight line
+     * between them, ending once within accuracy blocks of the target.
+     */
+    public Path2 createPath(app3.Entity target, int accuracy) {
+        int x = (int) Math.floor(this.mob.getX());
+        int y = (int) Math.floor(this.mob.getY());
+        int z = (int) Math.floor(this.mob.getZ());
+        int tx = (int) Math.floor(target.getX());
+        int ty = (int) Math.floor(target.getY());
+        int tz = (int) Math.floor(target.getZ());
+        int steps = Math.max(Math.abs(tx - x), Math.max(Math.abs(ty - y), Math.abs(tz - z)));
+        List<app.curve4.PageCollection> nodes = new ArrayList<>();
+        for (int i = 0; i <= steps; i++) {
+            int nx = x + Math.round((tx - x) * (float) i / Math.max(1, steps));
+            int ny = y + Math.round((ty - y) * (float) i / Math.max(1, steps));
+            int nz = z + Math.round((tz - z) * (float) i / Math.max(1, steps));
+            app.curve4.PageCollection node = new app.curve4.PageCollection(nx, ny, nz);
+            if (!nodes.isEmpty()) {
+                node.parent = nodes.get(nodes.size() - 1);
+            }
+            nodes.add(node);
+            if (Math.max(Math.abs(tx - nx), Math.max(Math.abs(ty - ny), Math.abs(tz - nz))) <= accuracy) {
+                break;
+            }
+        }
+        return new Path2(nodes, new Vector3(tx, ty, tz), true);
+    }
+
     /** True when there is no point to head for, or the mob has reached it. */
     public boolean isDone() {
         return this.target == null || this.pathFinished;
@@ -67,6 +110,10 @@ public class AbstractPathNavigation {
     public void stop() {
         this.target = null;
         this.pathFinished = true;
+    }
+
+    public void clearPath() {
+        this.stop();
     }
 
     public void setSpeed(double speed) {
@@ -123,13 +170,13 @@ public class AbstractPathNavigation {
         return this.createPathToBlockMap.get(entity);
     }
 
-    /** Marks the path finished once the mob is within one block of the point. */
+    /** Marks the path finished once the mob is within reach (one block unless a move said otherwise) of the point. */
     public void tick() {
         if (this.target != null) {
             double dx = this.target.x - this.mob.getX();
             double dy = this.target.y - this.mob.getY();
             double dz = this.target.z - this.mob.getZ();
-            if (dx * dx + dy * dy + dz * dz < 1.0) {
+            if (dx * dx + dy * dy + dz * dz < this.reach * this.reach) {
                 this.pathFinished = true;
             }
         }

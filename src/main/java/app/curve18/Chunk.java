@@ -20,10 +20,12 @@ public class Chunk {
     private static final Set<Object> checkLimit = new HashSet<>();
     public Object world;
     public Random random;
-    public int level;
+    /** The world the chunk's blocks and block entities are read from. */
+    public SegmentSolver level;
     private ItemSeekGoal resolve;
     private boolean empty;
-    private boolean target;
+    /** The position the chunk is headed for, or null when it has none. */
+    private Vector3 target;
     private boolean dead;
     private boolean active;
     private Object pathNavigation;
@@ -58,8 +60,7 @@ public class Chunk {
     private boolean traversable;
     private Random rng;
     private Object vecPool;
-    private Object active2;
-    private Object position;
+    private Vector3 position;
     private Object state2;
     private ItemSeekGoal goalOf;
 
@@ -71,7 +72,7 @@ public class Chunk {
         return this.empty;
     }
 
-    public static boolean getTarget(Chunk chunk) {
+    public static Vector3 getTarget(Chunk chunk) {
         return chunk.target;
     }
 
@@ -151,8 +152,8 @@ public class Chunk {
         return chunk.stats;
     }
 
-    public static void setTarget(Object value, Object value2) {
-        EVENTS.add(new Object[] {value, value2});
+    public static void setTarget(Chunk chunk, Vector3 target) {
+        chunk.target = target;
     }
 
     public static Object getWalker(Chunk chunk) {
@@ -231,15 +232,15 @@ public class Chunk {
         EVENTS.add(value);
     }
 
-    public Object isActive() {
-        return this.active2;
+    public boolean isActive() {
+        return this.active;
     }
 
     public static boolean hasTarget(Chunk chunk) {
-        return chunk.target;
+        return chunk.target != null;
     }
 
-    public Object getPosition() {
+    public Vector3 getPosition() {
         return this.position;
     }
 

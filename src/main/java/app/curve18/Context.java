@@ -1,4 +1,5 @@
 package app.curve18;
 
-public class Context {
+/** The world, under the name the mobs of this package keep it by. */
+public class Context extends app2.Context {
 }

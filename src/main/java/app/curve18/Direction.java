@@ -213,6 +213,16 @@ public enum Direction {
         return this.getHorizontalIndex() * 90;
     }
 
+    /** The yaw facing this direction, as getHorizontalAngle. */
+    public float toYaw() {
+        return this.getHorizontalAngle();
+    }
+
+    /** The angle of the direction seen from above in degrees, south 0 and west 90. */
+    public float getHorizontalAngle() {
+        return (float) this.getAngle();
+    }
+
     /** A quarter turn clockwise seen from above; vertical directions and names stay as they are. */
     public Direction getClockWise() {
         int i = this.getHorizontalIndex();
@@ -234,6 +244,32 @@ public enum Direction {
 
     public static Direction fromIndex(int index) {
         return HORIZONTALS[Math.floorMod(index, HORIZONTALS.length)];
+    }
+
+    /** The horizontal direction of the index getHorizontalIndex gives, as fromIndex. */
+    public static Direction byIndex(int index) {
+        return fromIndex(index);
+    }
+
+    /**
+     * The rotation turning up onto this direction, as a quaternion (x, y, z, w): the shortest turn
+     * from up to the step, half a turn about x for down, none for a name with no step.
+     */
+    public float[] getRotation() {
+        float len = (float) Math.sqrt(this.dx * this.dx + this.dy * this.dy + this.dz * this.dz);
+        if (len == 0.0F || this.dy > 0) {
+            return new float[] {0.0F, 0.0F, 0.0F, 1.0F};
+        }
+        if (this.dy < 0 && this.dx == 0 && this.dz == 0) {
+            return new float[] {1.0F, 0.0F, 0.0F, 0.0F};
+        }
+        // axis = up x step, angle = acos(up . step)
+        float ax = this.dz / len;
+        float az = -this.dx / len;
+        float axisLen = (float) Math.sqrt(ax * ax + az * az);
+        double half = Math.acos(this.dy / len) / 2.0;
+        float sin = (float) Math.sin(half);
+        return new float[] {ax / axisLen * sin, 0.0F, az / axisLen * sin, (float) Math.cos(half)};
     }
 
     public static Direction random(Random random) {

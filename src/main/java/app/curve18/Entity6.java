@@ -7,8 +7,8 @@ public class Entity6 {
     private Object x;
     private Object y;
     private Object z;
-    private EulerAngles primaryRotation;
-    private EulerAngles secondaryRotation;
+    private EulerAngles primaryRotation = new EulerAngles(0.0F, 0.0F, 0.0F);
+    private EulerAngles secondaryRotation = new EulerAngles(0.0F, 0.0F, 0.0F);
     private Object value;
     private Object value2;
     private Object value3;
@@ -37,6 +37,14 @@ public class Entity6 {
 
     public EulerAngles getSecondaryRotation() {
         return this.secondaryRotation;
+    }
+
+    public void setPrimaryRotation(EulerAngles rotation) {
+        this.primaryRotation = rotation;
+    }
+
+    public void setSecondaryRotation(EulerAngles rotation) {
+        this.secondaryRotation = rotation;
     }
 
     public void setPositionAndRotation(Object value, Object value2, Object value3, float f, float f2) {

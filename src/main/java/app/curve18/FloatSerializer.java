@@ -12,7 +12,7 @@ import app.curve5.CurveFitter2;
 import app.curve10.SplineInterpolator;
 
 import app.curve15.RenderTask;
-import app.curve18.PacketBuffer;
+import app4.DataStream;
 
 import app.render7.Store;
 
@@ -23,11 +23,11 @@ public final class FloatSerializer implements Store {
     public FloatSerializer() {
     }
 
-    public void write(PacketBuffer buf, Float value) {
+    public void write(DataStream buf, Float value) {
         buf.writeFloat(value);
     }
 
-    public Float readFloat(PacketBuffer buf) {
+    public Float readFloat(DataStream buf) {
         return buf.readFloat();
     }
 
@@ -37,18 +37,18 @@ public final class FloatSerializer implements Store {
     }
 
     @Override
-    public Object copy(Object value) {
+    public Object resolve(Object value) {
         // Any non-Float argument fails here with a ClassCastException.
         return this.copy((Float) value);
     }
 
     @Override
-    public Object get(PacketBuffer buf) {
+    public Object get(DataStream buf) {
         return this.readFloat(buf);
     }
 
     @Override
-    public void write(PacketBuffer buf, Object value) {
+    public void put(DataStream buf, Object value) {
         this.write(buf, (Float) value);
     }
 

@@ -32,7 +32,7 @@ public class JitteredPath extends PathWalker
         super(world, x, y, z, plotter, null);
         // Math.random() is in [0, 1), so the divisor is in [0.2, 1.0) and the lifespan runs from
         // 80 (random 0) down to just over 16, truncated by the cast.
-        this.lifespan = (int) (16.0 / (Math.random() * 0.8 + 0.2));
+        this.maxAge = (int) (16.0 / (Math.random() * 0.8 + 0.2));
     }
 
     /**

@@ -728,6 +728,11 @@ public interface Angerable {
       }
    }
 
+   /** Another name for {@link #stopBeingAngry}. */
+   default void clearAnger() {
+      this.stopBeingAngry();
+   }
+
    /**
     * Clears the targets and the stored target id and resets the anger time.
     */

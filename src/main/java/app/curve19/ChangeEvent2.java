@@ -14,6 +14,11 @@ public class ChangeEvent2 {
     private KeyFrameSeeker keyFrameSeeker;
     private CurveRenderer curveRenderer;
 
+    /** The id as the boxed value a settings record holds. */
+    public static Integer box(int id) {
+        return Integer.valueOf(id);
+    }
+
     public FrameCallback get(Class<?> class0) {
         return this.getMap.get(class0);
     }
@@ -31,5 +36,12 @@ public class ChangeEvent2 {
     public void put(DecoderConstants decoderConstants, CurveRenderer curveRenderer) {
         this.decoderConstants = decoderConstants;
         this.curveRenderer = curveRenderer;
+    }
+
+    /** The line layouts stored under a key and the event type they serve. */
+    private final Map<DecoderConstants, Map<app.render2.EventType, app.curve7.Section.LineLayout>> typed = new HashMap<>();
+
+    public void putTyped(DecoderConstants key, app.render2.EventType type, app.curve7.Section.LineLayout layout) {
+        this.typed.computeIfAbsent(key, k -> new HashMap<>()).put(type, layout);
     }
 }

@@ -27,6 +27,18 @@ public class Color3 {
         return color3.view;
     }
 
+    /** The first and last entries of the range shown. */
+    private app.curve10.BaseRenderer start;
+    private app.curve10.BaseRenderer end;
+
+    public static void setStart(Color3 color3, app.curve10.BaseRenderer start) {
+        color3.start = start;
+    }
+
+    public static void setEnd(Color3 color3, app.curve10.BaseRenderer end) {
+        color3.end = end;
+    }
+
     public static void setActive(Object value, boolean flag) {
         EVENTS.add(new Object[] {value, flag});
     }

@@ -95,6 +95,11 @@ public class Item2 {
         return this.depth;
     }
 
+    /** Replaces the frame's value, as when an index is moved on to its new number. */
+    public void setIndex(Object value) {
+        this.value = value;
+    }
+
     public void setLevel(int i) {
         this.level = i;
     }

@@ -15,7 +15,6 @@ public class LevelView extends Entity {
     public static final LevelView ENTRIES = new LevelView();
     private boolean active;
     private Object loader;
-    private Object store;
     private Path2 pathfinder;
     private ActionRegistry registry;
     private Object center;
@@ -48,10 +47,6 @@ public class LevelView extends Entity {
 
     public Object getLoader() {
         return this.loader;
-    }
-
-    public Object getStore() {
-        return this.store;
     }
 
     public Path2 getPathfinder() {

@@ -9,13 +9,12 @@ import app3.VoxelShape;
 import java.util.HashMap;
 import java.util.Map;
 
-public class LivingEntity {
+public class LivingEntity extends app.search2.BlockEntity {
     private app.search.sorted.BlockState blockState;
     private Direction direction;
     private boolean flag;
     private boolean flag2;
     private Level4 level;
-    private Object blockPos;
     private Object position;
     private BlockState blockState2;
     private float progress;
@@ -37,10 +36,6 @@ public class LivingEntity {
 
     public Level4 getLevel() {
         return this.level;
-    }
-
-    public Object getBlockPos() {
-        return this.blockPos;
     }
 
     public Object getPosition() {

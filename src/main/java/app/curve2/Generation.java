@@ -36,4 +36,29 @@ public class Generation {
         this.xp = xp;
         this.priceMultiplier = priceMultiplier;
     }
+
+    /** Counts one more taking of the offer. */
+    public void onAdded() {
+        this.uses++;
+    }
+
+    /** The offer can no longer be taken once it has been taken maxUses times. */
+    public boolean isEnd() {
+        return this.uses >= this.maxUses;
+    }
+
+    /** What the offer gives. */
+    public Cursor getId() {
+        return this.result;
+    }
+
+    /** A copy of what the offer gives, to put in the result slot. */
+    public Cursor getPosition() {
+        return this.result.copy();
+    }
+
+    /** What taking the offer earns. */
+    public int getCursor() {
+        return this.xp;
+    }
 }

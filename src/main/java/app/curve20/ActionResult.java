@@ -10,6 +10,23 @@ public enum ActionResult {
     PASS,
     FAIL;
 
+    /** What an interaction gives when nothing handled it. */
+    public static final ActionResult DEFAULT = PASS;
+
+    /**
+     * The result a world reports: an ActionResult as it is, a side flag (true on the client) as
+     * the handled result for that side, and anything else as PASS.
+     */
+    public static ActionResult from(Object result) {
+        if (result instanceof ActionResult) {
+            return (ActionResult) result;
+        }
+        if (result instanceof Boolean) {
+            return sidedSuccess((Boolean) result);
+        }
+        return PASS;
+    }
+
     /** The handled result for the given side: SUCCESS on the client, CONSUME on the server. */
     public static ActionResult sidedSuccess(boolean client) {
         return client ? SUCCESS : CONSUME;

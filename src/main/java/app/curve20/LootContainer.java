@@ -1,4 +1,34 @@
 package app.curve20;
 
-public class LootContainer {
+import app.curve11.Components;
+import app.search2.BlockEntity;
+import app.text.layout.Vector3;
+import app5.Renderer;
+import java.util.Random;
+
+/** A block entity whose contents are rolled from a loot table with a stored seed. */
+public class LootContainer extends BlockEntity {
+    private Components lootTable;
+    private long lootSeed;
+
+    public void setLootTable(Components lootTable, long lootSeed) {
+        this.lootTable = lootTable;
+        this.lootSeed = lootSeed;
+    }
+
+    public Components getLootTable() {
+        return this.lootTable;
+    }
+
+    public long getLootSeed() {
+        return this.lootSeed;
+    }
+
+    /** Gives the container at pos the table, seeded from random so the contents follow the seed. */
+    public static void fillWithLoot(Renderer level, Random random, Vector3 pos, Components lootTable) {
+        BlockEntity entity = level.locate(pos);
+        if (entity instanceof LootContainer) {
+            ((LootContainer) entity).setLootTable(lootTable, random.nextLong());
+        }
+    }
 }

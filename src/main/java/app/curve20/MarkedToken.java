@@ -31,6 +31,11 @@ public abstract class MarkedToken {
 	public Bounds getSecondMark() {
 		return this.secondMark;
 	}
+
+	/** The mark the token starts at: its first mark. */
+	public Bounds getMark() {
+		return this.firstMark;
+	}
 	
 	public abstract Cursor createCursor();
 	

@@ -30,4 +30,9 @@ public interface ResultSource {
     // An empty immutable map means no color has its own source, so only brushMap is passed on.
     return createWithMap(ImmutableMap.of(), brushMap);
   }
+
+  /** The same as create: brushMap serves every color. */
+  static NodeRegistry getImpl(BufferSource brushMap) {
+    return create(brushMap);
+  }
 }

@@ -77,6 +77,9 @@ public class SampleBuffer {
     /** Transforms one gathered column in place, keeping its length. */
     public interface ColumnTransform {
         void transform(float[] column);
+
+        /** Transforms one gathered line of a long-indexed buffer in place; flip reverses the direction. */
+        void transform(app.curve13.Buffer2 line, boolean flip);
     }
 
     /** Paints one gathered line in place; the flag asks for it to be flushed. */
@@ -174,5 +177,95 @@ public class SampleBuffer {
 
     public static LineFill getSeries(SampleBuffer b) {
         return b.fill;
+    }
+
+    /** Works on one gathered line in place; the flag is the caller's normalize or wrap setting. */
+    public interface LineOp {
+        void apply(float[] line, boolean flag);
+
+        default void read(float[] line, boolean normalized) {
+            apply(line, normalized);
+        }
+
+        default void fill(float[] line, boolean normalize) {
+            apply(line, normalize);
+        }
+
+        default void resample(float[] line, boolean wrapAround) {
+            apply(line, wrapAround);
+        }
+
+        default void process(float[] line) {
+            apply(line, false);
+        }
+    }
+
+    public LineOp lineOp;
+
+    public static LineOp reader(SampleBuffer b) {
+        return b.lineOp;
+    }
+
+    public static LineOp view(SampleBuffer b) {
+        return b.lineOp;
+    }
+
+    public static LineOp getResampler(SampleBuffer b) {
+        return b.lineOp;
+    }
+
+    public static LineOp getFilter(SampleBuffer b) {
+        return b.lineOp;
+    }
+
+    /** The samples of one cell's line. */
+    public static int size(SampleBuffer b) {
+        return b.sampleCount;
+    }
+
+    public static int getSampleCount(SampleBuffer b) {
+        return b.sampleCount;
+    }
+
+    /** Blocks (frames) lie frameSize apart. */
+    public static int blockSize(SampleBuffer b) {
+        return b.frameSize;
+    }
+
+    public static int getBlockSize(SampleBuffer b) {
+        return b.frameSize;
+    }
+
+    public static int getCurveStride(SampleBuffer b) {
+        return b.frameSize;
+    }
+
+    public static int stride(SampleBuffer b) {
+        return b.stride;
+    }
+
+    public static int getSampleStride(SampleBuffer b) {
+        return b.stride;
+    }
+
+    public static long width(SampleBuffer b) {
+        return b.width;
+    }
+
+    public static int getLength(SampleBuffer b) {
+        return b.rowLength;
+    }
+
+    public static int getColumnStride(SampleBuffer b) {
+        return b.columnStride;
+    }
+
+    public static long getOffset(SampleBuffer b) {
+        return b.rowStep;
+    }
+
+    /** The transform that writes each row's samples; the same as fft. */
+    public static AudioBuffer.Line getAttributes(SampleBuffer b) {
+        return b.fft;
     }
 }

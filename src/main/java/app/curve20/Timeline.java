@@ -27,6 +27,8 @@ public class Timeline {
     public int y;
     public int width;
     public int height;
+    /** The widget's size along its shorter side, what round widgets are drawn with. */
+    public int size;
     public Bounds bounds;
     public String label;
     public String labelText;
@@ -53,6 +55,7 @@ public class Timeline {
         this.y = y;
         this.width = width;
         this.height = height;
+        this.size = Math.min(width, height);
         this.bounds = bounds;
         this.label = label;
         this.labelText = label;

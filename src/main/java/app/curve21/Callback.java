@@ -2,6 +2,8 @@ package app.curve21;
 
 import com.mojang.authlib.GameProfile;
 
+import app.curve23.Store;
+
 public interface Callback {
     /** The profile (name and id) of the player this stands for. */
     GameProfile getGameProfile();
@@ -13,4 +15,36 @@ public interface Callback {
     default GameProfile getFlag() {
         return getGameProfile();
     }
+
+    /** Takes the settings; false when the player turns them down. */
+    boolean accept(app.search5.Config config);
+
+    /** Whether the effect is running on the player. */
+    boolean hasActive(app.curve10.BaseRenderer effect);
+
+    /** The running instance of the effect on the player, or null. */
+    app.curve15.Command getActive(app.curve10.BaseRenderer effect);
+
+    /** Starts the effect instance on the player, or refreshes the one running. */
+    void addCommand(app.curve15.Command command);
+
+    /** Counts the event once more in the player's statistics. */
+    void award(app.cache.loader.Event event);
+
+    /** The same count, under the name the breeding code uses. */
+    default void trigger(app.cache.loader.Event event) {
+        award(event);
+    }
+
+    /** The store the player's listeners are kept under. */
+    Store getStore();
+
+    /** Whether the player only watches and takes no part. */
+    boolean isClosed();
+
+    /** Whether the player is lying in a bed. */
+    boolean isPending();
+
+    /** Whether the player has left and its connection is gone. */
+    boolean isLocked();
 }

@@ -13,7 +13,7 @@ import app.curve.HeightRange;
 import app.curve3.TableLookup;
 
 import app.curve5.CurveFitter2;
-import app.curve5.NeighborFactory;
+import generation.NeighborFactory;
 
 import app3.BlockSetter;
 import app.search2.SearchConfig;

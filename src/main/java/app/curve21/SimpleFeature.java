@@ -165,6 +165,12 @@ public class SimpleFeature extends CarverBase {
         }
     }
 
+    /** Places the column as placeFeature does; CarverBase names the step place. */
+    @Override
+    public void place(final Random rand, final ChunkAccess chunk, final BasePanel source, final int x, final int y, final int z, final double h, final BlockState curr, final BlockState next, final int top, final long amp, final RangeProvider key) {
+        placeFeature(rand, chunk, source, x, y, z, h, curr, next, top, amp, key);
+    }
+
     /**
      * Narrows the key to Blocks and forwards to the overload above. A key of any other type fails
      * the cast with ClassCastException before anything is placed.

@@ -25,7 +25,7 @@ import app7.PathBuilder;
 import com.mojang.datafixers.util.Pair;
 import javax.annotation.Nullable;
 import app.render2.RenderSystem;
-import texture.Bitmap;
+import bitmap.Bitmap;
 import app.render6.ItemRenderer;
 import text.Font;
 import app.cache.loader.Mode;

@@ -66,6 +66,15 @@ public abstract class AbstractSolver extends AbstractSession {
       // constructor.
       state = Direction.DEFAULT;
     }
+    /** A solver of the given piece kind, saved under that kind's piece type. */
+    public AbstractSolver(app3.search2.Kind4 kind, int seed) {
+        this(kind.config, seed);
+    }
+
+    public AbstractSolver(app3.search2.Kind4 kind, Config loadedConfig) {
+        this(kind.config, loadedConfig);
+    }
+
     public AbstractSolver(SearchConfig config, Config loadedConfig) {
         super(config, loadedConfig);
         if (2 == 0) l1: while (true) {

@@ -50,6 +50,11 @@ public class Mob extends Entity {
         this.level = world;
     }
 
+    public Mob(app.text.layout.EntityType<?> type, Context world) {
+        this.world = world;
+        this.level = world;
+    }
+
     /** The movement flags the mob's goals are held off from. */
     public final MoveFlags flags = new MoveFlags();
     private Entity holder;
@@ -96,6 +101,11 @@ public class Mob extends Entity {
             this.y = y;
             this.z = z;
             this.active = true;
+        }
+
+        /** Looks at the entity's eyes; the speeds cap how fast the head turns. */
+        public void setLookAt(Entity target, float yawSpeed, float pitchSpeed) {
+            this.addVertex(target.getX(), target.eyeY, target.getZ());
         }
     }
 
@@ -274,8 +284,24 @@ public class Mob extends Entity {
     }
 
     /** Values a mob remembers, each under its key. */
-    public static class Memory {
-        private final java.util.Map<app.curve16.Key<?>, Object> values = new java.util.HashMap<>();
+    public static class Memory extends Entity.DataStore {
+        private final java.util.Map<Object, Object> values = new java.util.HashMap<>();
+
+        /** The untyped view the entity store gives; it reads and writes the same values. */
+        @Override
+        public void set(Object key, Object value) {
+            this.values.put(key, value);
+        }
+
+        @Override
+        public java.util.Optional<Object> get(Object key) {
+            return java.util.Optional.ofNullable(this.values.get(key));
+        }
+
+        @Override
+        public java.util.function.Supplier<Object> getSupplier(Object key) {
+            return () -> this.values.get(key);
+        }
 
         public <T> void set(app.curve16.Key<T> key, T value) {
             this.values.put(key, value);
@@ -294,8 +320,104 @@ public class Mob extends Entity {
             this.values.remove(key);
         }
 
+        public boolean containsKey(app.curve16.Key<?> key) {
+            return this.values.containsKey(key);
+        }
+
         public void clear() {
             this.values.clear();
+        }
+    }
+
+    /** The attributes every mob starts with; kinds of mob add their own on top. */
+    public static app4.AttributeSupplierBuilder createBuilder() {
+        return new app4.AttributeSupplierBuilder()
+                .add(app.search.Attributes.MAX_HEALTH, 20.0)
+                .add(app.search.Attributes.MOVEMENT_SPEED, 0.7)
+                .add(app.search.Attributes.FOLLOW_RANGE, 16.0);
+    }
+
+    /** What the mob remembers, under the name the controllers read it by. */
+    public Memory getStore() {
+        return this.memory;
+    }
+
+    /** Turns the mob's head towards the entity. */
+    public LookTarget getLookControl() {
+        return this.lookTarget;
+    }
+
+    public double distanceToSqrPoint(double x, double y, double z) {
+        double dx = this.x - x;
+        double dy = this.y - y;
+        double dz = this.z - z;
+        return dx * dx + dy * dy + dz * dz;
+    }
+
+    public double distanceSqrTo(Entity other) {
+        return this.distanceToSqr(other);
+    }
+
+    /** The same navigation as getNavigation. */
+    public AbstractPathNavigation navigation() {
+        return this.getNavigation();
+    }
+
+    /** Sets the mob's size; its bounds grow or shrink to match. */
+    public void setSize(float width, float height) {
+        this.width = width;
+        this.height = height;
+        ((Entity) this).width = width;
+        this.size = height;
+    }
+
+    public void setAirborne(Mob mob, boolean airborne) {
+        mob.flying = airborne;
+    }
+
+    /** Pushes this mob away from the entity it ran into. */
+    public void moveEntity(Entity other) {
+        double dx = other.getX() - this.x;
+        double dz = other.getZ() - this.z;
+        double max = Math.max(Math.abs(dx), Math.abs(dz));
+        if (max >= 0.01) {
+            max = Math.sqrt(max);
+            double factor = Math.min(1.0, 1.0 / max) * 0.05 / max;
+            this.addVelocity(-dx * factor, 0.0, -dz * factor);
+        }
+    }
+
+    private final java.util.Map<Object, Double> fluidHeights = new java.util.HashMap<>();
+
+    /** How deep the fluid the mob is in reaches, measured in the given direction; 0 out of fluid. */
+    public double getFluidHeight(app.render7.Direction direction) {
+        return this.fluidHeights.getOrDefault(direction, 0.0);
+    }
+
+    public void setFluidHeight(app.render7.Direction direction, double height) {
+        this.fluidHeights.put(direction, height);
+    }
+
+    /** How deep water must be before the mob swims: none for mobs whose eyes sit below 0.4. */
+    public double getWaterLevel() {
+        return this.height * 0.85F < 0.4F ? 0.0 : 0.4;
+    }
+
+    /** Whether the mob keeps itself afloat even where the water is shallow. */
+    public boolean shouldSwim() {
+        return this.swimming;
+    }
+
+    private final JumpControl jumpControl = new JumpControl();
+
+    public JumpControl getJumpControl() {
+        return this.jumpControl;
+    }
+
+    /** Makes the mob jump on its next move. */
+    public class JumpControl {
+        public void jump() {
+            Mob.this.apply(true);
         }
     }
 }

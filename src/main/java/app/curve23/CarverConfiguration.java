@@ -9,4 +9,8 @@ public interface CarverConfiguration {
     };
     CarverConfiguration DEFAULT = NONE;
     CarverConfiguration defaultConfig = NONE;
+    /** The empty configuration, under the names the placements and stages pass it by. */
+    CarverConfiguration CAVE = NONE;
+    CarverConfiguration CONFIG_A = NONE;
+    CarverConfiguration MODE_A = NONE;
 }

@@ -77,6 +77,11 @@ public class OptionsBuilder {
       return this;
    }
 
+   /** Sets the texture options, under the name the render types use. */
+   public OptionsBuilder add(TextureOptions title) {
+      return this.title(title);
+   }
+
    public OptionsBuilder color(RenderTask color) {
       this.color = color;
       return this;

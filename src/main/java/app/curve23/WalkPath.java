@@ -1,4 +1,4 @@
 package app.curve23;
 
-public class WalkPath {
+public class WalkPath extends app.search2.BlockEntity {
 }

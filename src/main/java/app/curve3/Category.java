@@ -5,6 +5,13 @@ import app.curve5.CurveFitter2;
 import feature.DrawContext;
 
 public class Category<T> {
+    /** Categories that callers name on their own: paths and gates pick one of these by identity. */
+    public static final Category<?> PRIMARY = new Category<>();
+    public static final Category<?> SECONDARY = new Category<>();
+    public static final Category<?> GROUND = new Category<>();
+    public static final Category<?> CATEGORY_1 = new Category<>();
+    public static final Category<?> CATEGORY_2 = new Category<>();
+
     /** The codec the category's config is read with; none for a category built without one. */
     protected final com.mojang.serialization.Codec<T> configCodec;
 
@@ -21,9 +28,47 @@ public class Category<T> {
         return this.getSamplerFactory();
     }
 
-    /** The same factory under the name some categories give it; none unless a category makes starts. */
+    /**
+     * The same factory under the names categories give it. Each asks the next, so whichever one a
+     * category overrides is found through all of them; none unless a category makes starts.
+     */
     public app2.ChunkFactory<T> getSamplerFactory() {
+        return this.getFactory();
+    }
+
+    public app2.ChunkFactory<T> getFactory() {
+        return this.getEntryFactory();
+    }
+
+    public app2.ChunkFactory<T> getEntryFactory() {
+        return this.codec();
+    }
+
+    public app2.ChunkFactory<T> codec() {
         return null;
+    }
+
+    /** The mobs the category's starts spawn, under the names categories give the lists; none unless a category names some. */
+    public java.util.List<app.curve15.BasicStroke2> getOres() {
+        return java.util.Collections.emptyList();
+    }
+
+    public java.util.List<app.curve15.BasicStroke2> getEntries() {
+        return java.util.Collections.emptyList();
+    }
+
+    public java.util.List<app.curve15.BasicStroke2> getExtraEntries() {
+        return java.util.Collections.emptyList();
+    }
+
+    public java.util.List<app.curve15.BasicStroke2> getPlacedFeatures() {
+        return java.util.Collections.emptyList();
+    }
+
+    /** Places the category in the chunk at x, z with the generator's settings; a category with nothing of its own places nothing. */
+    public boolean place(world.gen.ChunkGenerator2 generator, app.cache.loader.GenerationSettings settings, long seed, app.curve20.SeededRandom random, int x, int z,
+            app.cache.loader.BasePanel panel, app.curve13.Point2 origin, app.curve23.CarverConfiguration config) {
+        return false;
     }
 
     /** The factory the category is registered under: the one that makes its starts. */

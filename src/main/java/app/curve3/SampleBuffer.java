@@ -59,8 +59,8 @@ public class SampleBuffer extends TableLookup {
         return buffer.sliceStride;
     }
 
-    public static long columnStride(SampleBuffer buffer) {
-        return buffer.columnStride;
+    public static int columnStride(SampleBuffer buffer) {
+        return (int) buffer.columnStride;
     }
 
     public static Transformer transformer(SampleBuffer buffer) {
@@ -71,8 +71,8 @@ public class SampleBuffer extends TableLookup {
         return buffer.length;
     }
 
-    public static long getStride(SampleBuffer buffer) {
-        return buffer.stride;
+    public static int getStride(SampleBuffer buffer) {
+        return (int) buffer.stride;
     }
 
     public static long getSpan(SampleBuffer buffer) {
@@ -241,5 +241,32 @@ public class SampleBuffer extends TableLookup {
 
     public static ColumnWriter getColumn(SampleBuffer buffer) {
         return buffer.column;
+    }
+
+    // The names the mirrored-row and block tasks read the same layout by: a line of length
+    // entries (its capacity), read back from the end, written span slots past the line start;
+    // rows stride slots apart, each cell's segment filling the columnStride slots to the next.
+    public static long length(SampleBuffer buffer) {
+        return buffer.length;
+    }
+
+    public static long capacity(SampleBuffer buffer) {
+        return buffer.length;
+    }
+
+    public static long head(SampleBuffer buffer) {
+        return buffer.span;
+    }
+
+    public static int rowStride(SampleBuffer buffer) {
+        return (int) buffer.stride;
+    }
+
+    public static int getRowOffset(SampleBuffer buffer) {
+        return (int) buffer.stride;
+    }
+
+    public static int segmentLength(SampleBuffer buffer) {
+        return (int) buffer.columnStride;
     }
 }

@@ -24,7 +24,7 @@ import app4.DataStream;
 import app.curve15.NodeVisitor;
 import app4.Partition.RenderTask;
 
-public class EntityState implements Packet2 {
+public class EntityState implements Packet2<PacketHandler> {
 	private static String[] labels;
 	private int kind;
 	private UUID uuid;

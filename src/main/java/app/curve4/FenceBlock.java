@@ -1,4 +1,13 @@
 package app.curve4;
 
+import app.curve.DrawStep;
+import app.render3.BooleanProperty;
+import app.sampling.OptionSet;
+import java.util.Arrays;
+
+/** The state properties of a fence-like block: its direction, its draw step and whether it is waterlogged. */
 public class FenceBlock {
+    public static final OptionSet PROPERTY = new OptionSet();
+    public static final Key<DrawStep> facing = new Key<>("facing", DrawStep.class, Arrays.asList(DrawStep.values()));
+    public static final BooleanProperty waterlogged = new BooleanProperty();
 }

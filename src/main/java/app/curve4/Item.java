@@ -14,4 +14,11 @@ public class Item {
     public double getValue() {
         return this.value;
     }
+
+    /** The item's title; ItemSorter matches search text against it. */
+    public String title;
+
+    public String getTitle() {
+        return this.title;
+    }
 }

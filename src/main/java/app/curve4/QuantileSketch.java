@@ -16,14 +16,22 @@ import placement.math.Mirror;
 import app3.VoxelShape;
 import app.search.sorted.BlockState;
 
-public abstract class QuantileSketch {
+/** A block whose state comes from a rotation property; the blocks are kept by the getter they were made with. */
+public abstract class QuantileSketch extends Block {
+    public QuantileSketch(render.BlockGetter server, search.BlockProperties properties) {
+        super(properties);
+    }
+
+    /** The state the block starts from: its default state. */
+    public BlockState createDefaultState() {
+        return this.defaultState;
+    }
+
     public abstract boolean canBeReplaced(BlockState state, PathGraph level, Vector3 pos);
 
     public abstract VoxelShape getShape(BlockState state, SegmentSolver solver, Vector3 pos, Resolver context);
 
     public abstract BlockState getStateForPlacement(BlockPlaceContext context);
-
-    public abstract BlockState updateShape(BlockState state, Direction direction, BlockState neighborState, WorldGenLevel2 level, Vector3 currentPos, Vector3 neighborPos);
 
     public abstract BlockState rotate(BlockState state, Kind rotation);
 

@@ -1,4 +1,7 @@
 package app.curve5;
 
-public class BlockGetter {
+/**
+ * Reads the blocks of a level: the path graph's block states, brightness and blocked cells.
+ */
+public interface BlockGetter extends PathGraph {
 }

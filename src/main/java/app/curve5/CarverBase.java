@@ -108,6 +108,49 @@ public abstract class CarverBase<C extends RangeProvider> {
     public static final CarverBase<Blocks> BASALT_DELTAS = register("basalt_deltas", new RouteFeature(Blocks.CODEC));
     public static final CarverBase<Blocks> NOPE = register("nope", new RiverCarver(Blocks.CODEC));
 
+    /*
+     * The names the biome panels and features give the carvers and configs above. A panel hands
+     * one carver and the config it places with; most land biomes place grass over dirt, with
+     * gravel under water (CONFIG_4).
+     */
+    public static final CarverBase<Blocks> MIN = DEFAULT;
+    public static final CarverBase<Blocks> LEFT = DEFAULT;
+    public static final CarverBase<Blocks> FOREGROUND = BASALT_DELTAS;
+    public static final CarverBase<Blocks> SHORT_MAX = DEFAULT;
+    public static final CarverBase<Blocks> START_COLOR = DEFAULT;
+    public static final CarverBase<Blocks> TOP = DEFAULT;
+    public static final CarverBase<Blocks> RANGE_MIN = DEFAULT;
+    public static final CarverBase<Blocks> WIDTH = DEFAULT;
+
+    public static final Blocks SECONDARY = CONFIG_4;
+    public static final Blocks HIGHLIGHT = CONFIG_4;
+    public static final Blocks FALLBACK = CONFIG_4;
+    public static final Blocks ACCENT = CONFIG_4;
+    public static final Blocks ALTERNATE = CONFIG_4;
+    public static final Blocks ALT = CONFIG_4;
+    public static final Blocks BASE = CONFIG_4;
+    public static final Blocks OVERLAY = CONFIG_4;
+    public static final Blocks SIZE = CONFIG_4;
+    public static final Blocks PLAIN = CONFIG_4;
+    public static final Blocks PLAINS = CONFIG_4;
+    public static final Blocks DEFAULT_CONFIG = CONFIG_4;
+    public static final Blocks BLACK = CONFIG_4;
+    public static final Blocks MAX = CONFIG_4;
+    public static final Blocks RIGHT = CONFIG_4;
+    public static final Blocks BACKGROUND = CONFIG_18;
+    public static final Blocks END_COLOR = CONFIG_4;
+    public static final Blocks SIDE = CONFIG_4;
+    public static final Blocks INT_MIN = CONFIG_4;
+    public static final Blocks RANGE_MAX = CONFIG_4;
+    public static final Blocks HEIGHT = CONFIG_4;
+    /** Coarse dirt, podzol and grass tops, picked by the giant taiga feature from its noise. */
+    public static final Blocks HIGH = CONFIG_2;
+    public static final Blocks MID = CONFIG_7;
+    public static final Blocks LOW = CONFIG_4;
+    /** Bare stone and grass tops, picked by the gravelly mountain feature. */
+    public static final Blocks UPPER = CONFIG_1;
+    public static final Blocks MIDDLE = CONFIG_4;
+
     /**
      * Each carver is added to the shared carver registry under its name, and the same instance is
      * returned so the constant holds it.
@@ -135,6 +178,11 @@ public abstract class CarverBase<C extends RangeProvider> {
      * chosen by the caller and their own typed config.
      */
     public abstract void place(Random random, ChunkAccess region, BasePanel view, int x, int y, int z, double density, BlockState topState, BlockState midState, int scale, long seed, C config);
+
+    /** The name features use for {@link #place} when they hand a column on to another carver. */
+    public void placeFeature(Random random, ChunkAccess region, BasePanel view, int x, int y, int z, double density, BlockState topState, BlockState midState, int scale, long seed, C config) {
+        this.place(random, region, view, x, y, z, density, topState, midState, scale, seed, config);
+    }
 
     /**
      * Does nothing by default. Carvers that depend on a world seed override it.

@@ -4,7 +4,7 @@ import app.search.sorted.BlockState;
 import app.text.layout.Vector3;
 import creature.LivingEntity;
 
-public interface PathGraph {
+public interface PathGraph extends app.curve18.SegmentSolver {
     BlockState getBlockState(Vector3 pos);
 
     /** Another name for getBlockState. */
@@ -20,6 +20,30 @@ public interface PathGraph {
     /** Another name for getBlockState: the node of the graph at the position. */
     default BlockState getNode(Vector3 pos) {
         return getBlockState(pos);
+    }
+
+    /** Other names for getBlockState. */
+    default BlockState edgeOf(Vector3 pos) {
+        return getBlockState(pos);
+    }
+
+    default BlockState fetch(Vector3 pos) {
+        return getBlockState(pos);
+    }
+
+    /** Whether the position holds air. */
+    default boolean isOpen(Vector3 pos) {
+        return getBlockState(pos).isAir();
+    }
+
+    /** The light level at the position, 0 to 15, lowered by darkening and never below 0. */
+    default int getIndex(Vector3 pos, int darkening) {
+        return Math.max(0, Math.round(getBrightness(pos) * 15.0F) - darkening);
+    }
+
+    /** Another name for getIndex. */
+    default int lookupIndex(Vector3 pos, int darkening) {
+        return getIndex(pos, darkening);
     }
 
     /** How bright the position is, from 0 (dark) to 1 (full light). */

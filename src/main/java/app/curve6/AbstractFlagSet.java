@@ -58,4 +58,38 @@ public abstract class AbstractFlagSet {
     public void moveAlong(app.curve15.RenderTask task, app.curve5.CurveFitter2 fitter) {
         app.curve10.SplineInterpolator.create(this, task);
     }
+
+    /** Further hooks some goals fill in under their own names; the base does nothing in them. */
+    public void reset() {
+    }
+
+    public void reset9() {
+    }
+
+    public void tick() {
+    }
+
+    /**
+     * Walks the shared table for the given task; this walks it whole, handing itself to
+     * {@code SplineInterpolator.create}. Subclasses cut it into segments.
+     */
+    public void interpolate(RenderTask task, fitting.CurveFitter fitter) {
+        app.curve10.SplineInterpolator.create(this, task);
+    }
+
+    public void interpolate(RenderTask task, bounds.Bounds2 bounds) {
+        app.curve10.SplineInterpolator.create(this, task);
+    }
+
+    public void interpolate2(RenderTask task, shapes.Bounds2 bounds) {
+        app.curve10.SplineInterpolator.create(this, task);
+    }
+
+    public void interpolate2(RenderTask task, geometry.Bounds2 bounds) {
+        app.curve10.SplineInterpolator.create(this, task);
+    }
+
+    public void interpolate2(app4.Partition.RenderTask task, geometry.Bounds2 bounds) {
+        app.curve10.SplineInterpolator.create(this, task);
+    }
 }

@@ -37,4 +37,9 @@ public class ChunkMath extends VoxelBox {
                 center.y + i / size % size - radius,
                 center.z + i / (size * size) - radius));
     }
+
+    /** The box of blocks this section covers, 16 on each side. */
+    public math.BoundingBox inflate() {
+        return new math.BoundingBox(this.x * 16, this.y * 16, this.z * 16, this.x * 16 + 16, this.y * 16 + 16, this.z * 16 + 16);
+    }
 }

@@ -27,5 +27,10 @@ public abstract class PageCacheBase {
         this.putEntry(index, entry);
     }
 
+    /** The entry at an index, or null when none was put there. */
+    public Object getEntry(int index) {
+        return this.entries.get(index);
+    }
+
     public abstract void fitRange(RenderTask renderTask, CurveFitter2 curveFitter2);
 }

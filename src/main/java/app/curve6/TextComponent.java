@@ -40,7 +40,7 @@ public class TextComponent extends AbstractSolver<TextComponent>
 		final String s = context.toString();
 		// 0x1002 ^ 4096 is 2, so the text is centred: for a 200-wide display and a 40-wide string,
 		// x = 100 - 20 = 80.
-		owner.fonts.renderer.drawString(
+		owner.fonts.renderer.drawTextWithShadow(
 			pathBuilder,
 			s,
 			Display.getWidth(owner) / (0x1002 ^ 4096) - owner.fonts.renderer.getStringWidth(s) / 2,

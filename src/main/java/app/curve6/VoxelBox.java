@@ -51,4 +51,14 @@ public class VoxelBox {
     public long pack() {
         return packCoords(this.x, this.y, this.z);
     }
+
+    /** The section holding the given block position. */
+    public static VoxelBox of(Vector3 pos) {
+        return fromVec(pos);
+    }
+
+    /** The chunk column this section lies in. */
+    public app.curve13.Point2 toChunk() {
+        return new app.curve13.Point2(this.x, this.z);
+    }
 }

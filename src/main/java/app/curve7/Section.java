@@ -18,6 +18,13 @@ import app4.Partition.RenderTask;
  * base.
  */
 public class Section {
+    /** The player whose slots these are. */
+    public app.cache.loader.Entity owner;
+
+    /** How many cells a cache keeps beyond its radius on each side. */
+    public static int bias() {
+        return 1;
+    }
 
     /** Told about each item found, and when the search is over. */
     public interface ProgressListener<T> {

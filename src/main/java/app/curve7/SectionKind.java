@@ -1,4 +1,5 @@
 package app.curve7;
 
-public class SectionKind {
+/** The kinds of section a scene lays out; a table indexed by ordinal picks each kind's case. */
+public enum SectionKind {
 }

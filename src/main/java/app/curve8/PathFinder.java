@@ -223,6 +223,21 @@ public class PathFinder {
                 .map(uuid -> (Entity) ((Context) entity.level).findEntity(uuid));
     }
 
+    /** Another name for {@link #streamMatching}. */
+    public static Stream<LevelView> findMatching(LevelView entry, Predicate<LevelView> filter) {
+        return streamMatching(entry, filter);
+    }
+
+    /** Another name for {@link #anyMatch}. */
+    public static boolean matchesType(ActionRegistry<?> actionRegistry, Key<? extends Entity> key, EntityType<?> entityType) {
+        return anyMatch(actionRegistry, key, entityType);
+    }
+
+    /** Throws the stack from the entity toward the block position. */
+    public static void dropStack(Entity origin, Cursor cursor, Vector3 target) {
+        addSegment(origin, cursor, Vec3.of(target));
+    }
+
     public static Stream<LevelView> streamMatching(LevelView entry, Predicate<LevelView> filter) {
         return (Stream) entry.registry().lookup(Key.MEMBERS).map(members -> members.stream().filter(candidate -> {
             boolean bl = false;

@@ -169,13 +169,13 @@ public class RegionSplitter
   }
   
   @Override
-  public int getSize()
+  public int getHighIndex()
   {
     return this.cellX;
   }
   
   @Override
-  public Profiler getProfiler()
+  public app.curve2.Placeholder getBounds()
   {
     return null;
   }

@@ -1,4 +1,7 @@
 package app.handler;
 
-public class PacketHandler {
+import app.curve12.ChatPrinter;
+
+/** The printer that handles the packets sent to it. */
+public interface PacketHandler extends ChatPrinter {
 }

@@ -1,8 +1,6 @@
 package app.layout;
 
-import app.curve20.EffectEmitter;
 import app.search5.Holder;
-import app5.PathWalker;
 
 import lib.common.core.Profiler;
 import lib.common.core.state.Mode;
@@ -157,9 +155,13 @@ public abstract class AbstractCachePolicy implements CachePolicy {
         } while (start <= limit - 1);
     }
 
-    public abstract Holder<PathWalker> getSpawner();
+    /** The kind of this policy. */
+    public abstract Holder<? extends AbstractCachePolicy> getSpawner();
 
-    public abstract Holder<EffectEmitter> getType();
+    /** The same kind, under the name the emitters give it. */
+    public Holder<? extends AbstractCachePolicy> getType() {
+        return getSpawner();
+    }
 
     public void guide() {
     }

@@ -21,7 +21,7 @@ import app.curve10.SplineInterpolator;
 
 import app.curve12.ChatPrinter;
 
-import app4.curve15.NodeVisitor;
+import app.curve15.NodeVisitor;
 import app.curve15.RenderTask;
 import app.curve15.CodecUtil;
 import app4.DataStream;

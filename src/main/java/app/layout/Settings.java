@@ -491,6 +491,11 @@ public class Settings {
         return this.read(type);
     }
 
+    /** Starts reading the packet's input again from its first value. */
+    public void refresh() {
+        this.readIndex = 0;
+    }
+
     public void reset() {
         this.readIndex = 0;
         this.types.clear();

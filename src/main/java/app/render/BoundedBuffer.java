@@ -38,6 +38,11 @@ public class BoundedBuffer {
         return this.limit == 0 || this.count < this.limit;
     }
 
+    // Whether one more may be placed at the given depth: the same test as hasRoom.
+    public boolean accepts(final int depth) {
+        return this.hasRoom(depth);
+    }
+
     // Returns true while the buffer is unlimited or still below its limit.
     public boolean isFull() {
         return this.limit == 0 || this.count < this.limit;

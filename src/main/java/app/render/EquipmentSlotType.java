@@ -40,12 +40,38 @@ public class EquipmentSlotType {
     public static class Mirror {
     }
 
-    public static class Mode {
+    /** How a block is mirrored: not at all, left to right, or front to back. */
+    public enum Mode {
+        NONE,
+        LEFT_RIGHT,
+        FRONT_BACK;
     }
 
     public interface Processor {
     }
 
-    public static class HeightGridSmoother {
+    /**
+     * A finer cut of another source's triangles: each triangle is split into three that meet at
+     * its centre.
+     */
+    public static class HeightGridSmoother extends app.curve10.PathSource {
+        public HeightGridSmoother(app.curve10.PathSource source) {
+            this.points.addAll(source.points);
+            for (int i = 0; i < source.size(); i++) {
+                float[] a = source.pointsAt(i, 0);
+                float[] b = source.pointsAt(i, 1);
+                float[] c = source.pointsAt(i, 2);
+                float[] centre = {(a[0] + b[0] + c[0]) / 3.0F, (a[1] + b[1] + c[1]) / 3.0F};
+                this.triangles.add(new float[][] {a, b, centre});
+                this.triangles.add(new float[][] {b, c, centre});
+                this.triangles.add(new float[][] {c, a, centre});
+            }
+        }
+
+        /** The cut is made when the source is wrapped, so it has always worked. */
+        @Override
+        public boolean isClosed() {
+            return true;
+        }
     }
 }

@@ -56,6 +56,20 @@ public class ParamState implements Packet {
         stream.writeByte(this.enabled ? 1 : 0);
     }
 
+    // The packet stream the subclasses read and write: the same flag, read and written as above.
+    public void write(app4.DataStream stream) throws IOException {
+        this.write((DataStream) stream);
+    }
+
+    public void writeFooter(app4.DataStream stream) throws IOException {
+        this.writeFooter((DataStream) stream);
+    }
+
+    // A chat printer is taken as the node visitor it also is.
+    public void accept(app.curve12.ChatPrinter printer) {
+        this.accept((NodeVisitor) printer);
+    }
+
     /**
      * These getters return the stored bound only when useDefault is set and otherwise pass the
      * caller's fallback through.

@@ -1,4 +1,9 @@
 package app.render;
 
-public class SmoothPathNavigation {
+import dsp.CacheHandle;
+
+/**
+ * The plain handling of an item taken out of a block: what a handle does unless it says otherwise.
+ */
+public class SmoothPathNavigation implements CacheHandle {
 }

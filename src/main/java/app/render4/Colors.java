@@ -13,4 +13,31 @@ public class Colors {
     public static int withAlpha(int color, float alpha) {
         return (color & 0xFFFFFF) | ((int) (alpha * 255.0F) & 0xFF) << 24;
     }
+
+    /** Each channel of a moved the share t of the way to b; for example t 0.5 gives the middle colour. */
+    public static int lerp(int a, int b, float t) {
+        int result = 0;
+        for (int shift = 0; shift < 32; shift += 8) {
+            int from = a >>> shift & 0xFF;
+            int to = b >>> shift & 0xFF;
+            result |= (Math.round(from + (to - from) * t) & 0xFF) << shift;
+        }
+        return result;
+    }
+
+    /** The two colours mixed, ratio parts of the first to the rest of the second. */
+    public static int mix(int first, int second, float ratio) {
+        return lerp(second, first, ratio);
+    }
+
+    /**
+     * Where a texture of the given size sits in a box: scaled to fit whole, keeping its shape, and
+     * centred. Gives x and y inside the box, then width and height.
+     */
+    public static float[] getDrawBounds(int textureWidth, int textureHeight, int boxWidth, int boxHeight) {
+        float scale = Math.min((float) boxWidth / textureWidth, (float) boxHeight / textureHeight);
+        float width = textureWidth * scale;
+        float height = textureHeight * scale;
+        return new float[] {(boxWidth - width) / 2.0F, (boxHeight - height) / 2.0F, width, height};
+    }
 }

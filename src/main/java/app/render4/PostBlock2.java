@@ -16,10 +16,8 @@ import render4.Properties;
 import search.BlockProperties;
 import app.search.sorted.BlockState;
 
-public abstract class PostBlock2 {
+public abstract class PostBlock2 extends app.animation.curve.Block {
     public Object MATERIAL;
-
-    public Object stateDefinition;
 
     public PostBlock2() {
     }
@@ -35,7 +33,7 @@ public abstract class PostBlock2 {
     }
 
     public BlockState defaultBlockState() {
-        return null;
+        return this.defaultState;
     }
 
     public Object descriptionHolder() {

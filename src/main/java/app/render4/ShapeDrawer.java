@@ -16,6 +16,9 @@ public class ShapeDrawer {
     public static void drawRect(int i, int i2, int i3, int i4) {
     }
 
+    public static void drawOutline(int x1, int y1, int x2, int y2, int color) {
+    }
+
     public static void drawRectBySize(int i, float f, int i2, int i3) {
     }
 

@@ -91,4 +91,49 @@ public abstract class SweepRenderer extends Block {
         } while (start <= end - 1);
     }
 
+    // What these blocks do for each step their kinds override: nothing happens, the state stays
+    // as it is, no score is given, and the block is drawn as its model.
+
+    public app.search.sorted.BlockState mirror(app.search.sorted.BlockState state, curve6.equipment.Mirror mirror) {
+        return state;
+    }
+
+    public void animateTick(app.search.sorted.BlockState state, app2.World4 world, app.text.layout.Vector3 pos, java.util.Random random) {
+    }
+
+    public render7.RenderShape getRenderShape(app.search.sorted.BlockState state) {
+        return render7.RenderShape.MODEL;
+    }
+
+    public void defineState(app.curve7.StateBuilder<app.animation.curve.Block, app.search.sorted.BlockState> builder) {
+    }
+
+    public app.search.sorted.BlockState mirror(app.search.sorted.BlockState state, render.equipment.Mirror mirror) {
+        return state;
+    }
+
+    public void populate(app.search.sorted.BlockState state, app5.curve16.Context context, app.text.layout.Vector3 pos, java.util.Random random) {
+    }
+
+    public boolean isWalkable(app.search.sorted.BlockState state) {
+        return !state.isSolid();
+    }
+
+    public int scoreFor(app.search.sorted.BlockState state, app.curve18.SegmentSolver solver, app.text.layout.Vector3 pos, app.curve18.Direction direction) {
+        return 0;
+    }
+
+    public int priority(app.search.sorted.BlockState state, app.curve18.SegmentSolver solver, app.text.layout.Vector3 pos, app.curve18.Direction direction) {
+        return 0;
+    }
+
+    public void scheduledTick(app.search.sorted.BlockState state, app2.BaseContext context, app.text.layout.Vector3 pos, app.search.sorted.BlockState otherState, boolean moved) {
+    }
+
+    public void neighborChanged(app.search.sorted.BlockState state, app2.BaseContext context, app.text.layout.Vector3 pos, app.search.sorted.BlockState otherState, boolean moved) {
+    }
+
+    public app.search.sorted.BlockState keyFor(app7.PathNavigator navigator) {
+        return this.defaultState;
+    }
 }

@@ -12,7 +12,12 @@ import java.util.Random;
 public class World extends AbstractEntityGroup {
     public long entities;
 
-    public Object lifetime;
+    /** Ticks the mob lives for once spawned. */
+    public int lifetime;
+
+    private double x;
+    private double y;
+    private double z;
 
     public World() {
     }
@@ -29,7 +34,7 @@ public class World extends AbstractEntityGroup {
     }
 
     public Random getRandom() {
-        return null;
+        return this.random;
     }
 
     public Object getSeed() {
@@ -40,16 +45,17 @@ public class World extends AbstractEntityGroup {
         return null;
     }
 
-    public Integer getX() {
-        return null;
+    /** Boxed, as the group's visitor interface declares it. */
+    public Double getX() {
+        return this.x;
     }
 
     public double getY() {
-        return 0.0D;
+        return this.y;
     }
 
     public Double getZ() {
-        return null;
+        return this.z;
     }
 
     public void prepareLayer(Object object, TimeWindowScore timeWindowScore, NodeBox nodeBox, Marker marker, Config config) {
@@ -61,7 +67,10 @@ public class World extends AbstractEntityGroup {
     public void setCapacity(int i) {
     }
 
-    public void setPosition(Object object, Object object2, Object object3) {
+    public void setPosition(double x, double y, double z) {
+        this.x = x;
+        this.y = y;
+        this.z = z;
     }
 
     public void spawn() {

@@ -12,7 +12,7 @@ import app.text.layout.Vector3;
 import app2.Context;
 import render7.SegmentTags;
 
-public class FluidState {
+public class FluidState extends pairs.FluidState {
     public boolean canBeReplaced(SegmentSolver segmentSolver, Vector3 vector3, AbstractNavigation abstractNavigation, Direction direction) {
         return false;
     }
@@ -21,9 +21,6 @@ public class FluidState {
         return false;
     }
 
-    public int getAmount() {
-        return 0;
-    }
 
     public float getFluid() {
         return 0.0F;
@@ -37,17 +34,14 @@ public class FluidState {
         return 0.0D;
     }
 
-    public float getKind() {
-        return 0.0F;
+    public Object getKind() {
+        return null;
     }
 
     public Object getProperty(BlockFilter blockFilter) {
         return null;
     }
 
-    public boolean getType() {
-        return false;
-    }
 
     public boolean hasFlag(SegmentFlags segmentFlags) {
         return false;
@@ -61,9 +55,6 @@ public class FluidState {
         return false;
     }
 
-    public boolean isEmpty() {
-        return false;
-    }
 
     public boolean isSource() {
         return false;

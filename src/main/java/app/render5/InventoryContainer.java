@@ -1,5 +1,6 @@
 package app.render5;
 
-public class InventoryContainer {
+/** A block that spreads from the trunks it touches, such as leaves. */
+public class InventoryContainer extends app.animation.curve.Block {
     public static final InventoryContainer KEY = new InventoryContainer();
 }

@@ -79,6 +79,12 @@ public class SnapshotIterator implements Iterator
 		lastRet = -1;
 	}
 
+	/** Walks the curve15 task whole, handing it to SplineInterpolator.create; subclasses cut it into runs. */
+	public void walk(app.curve15.RenderTask task, app.curve5.CurveFitter2 fitter)
+	{
+		SplineInterpolator.create(this, task);
+	}
+
 	public void walk(RenderTask task, CurveFitter order)
 	{
 		// A zero tolerance hands the whole walk to SplineInterpolator.create.

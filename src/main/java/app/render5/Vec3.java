@@ -121,6 +121,11 @@ public class Vec3 {
         return this.add(other.x, other.y, other.z);
     }
 
+    /** This point moved by the given amounts, as add does. */
+    public Vec3 offset(double dx, double dy, double dz) {
+        return this.add(dx, dy, dz);
+    }
+
     public static Vec3 from(Vector3 pos) {
         return of(pos);
     }

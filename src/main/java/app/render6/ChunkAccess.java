@@ -6,7 +6,7 @@ import app.curve12.BlockCursor;
 import app.curve13.Point2;
 import app.curve6.Axis;
 import app.search.sorted.BlockState;
-import partition.tasks.vectors.Vector3;
+import app.text.layout.Vector3;
 
 public class ChunkAccess extends PositionCodec {
     public ChunkAccess() {

@@ -127,4 +127,12 @@ public class MathUtil {
     public static int jitter(Random random, int min, int max) {
         return min >= max ? min : random.nextInt(max - min + 1) + min;
     }
+
+    /** The colour of the three 0..1 channels as 0xRRGGBB; each channel is cut off at 0 and 1. */
+    public static int packRgb(float red, float green, float blue) {
+        int r = Math.round(Math.max(0.0F, Math.min(1.0F, red)) * 255.0F);
+        int g = Math.round(Math.max(0.0F, Math.min(1.0F, green)) * 255.0F);
+        int b = Math.round(Math.max(0.0F, Math.min(1.0F, blue)) * 255.0F);
+        return (r << 16) | (g << 8) | b;
+    }
 }

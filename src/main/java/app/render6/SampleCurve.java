@@ -13,7 +13,7 @@ import app.render.curve.StatusBar;
 import app.render3.Bounds;
 import app.render5.Surface;
 import app2.Screen;
-import app3.FontRenderer;
+import gui.FontRenderer;
 
 public class SampleCurve extends StatusBar {
 

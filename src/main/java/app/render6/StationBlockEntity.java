@@ -2,7 +2,7 @@ package app.render6;
 
 import app.curve18.Chunk;
 
-public class StationBlockEntity {
+public class StationBlockEntity extends app.search2.BlockEntity {
     public boolean isOccupied() {
         return false;
     }

@@ -438,7 +438,7 @@ public interface WorldGenRegion extends SegmentSolver, LongSetIndex {
     }
   }
   @Nullable
-  Config getBlockEntity(Vector3 pos);
+  BlockEntity getBlockEntity(Vector3 pos);
 
   @Nullable
   Config getBlockEntityData(Vector3 pos);

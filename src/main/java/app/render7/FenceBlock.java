@@ -27,7 +27,7 @@ import app.curve10.SplineInterpolator;
 import app.curve12.BlockStateProperties;
 
 import app.render3.BlockFilter;
-import attribute.Mode;
+import app.render3.Axis;
 
 import app.curve14.Paragraph;
 
@@ -72,12 +72,12 @@ public class FenceBlock extends CurveSampler8 {
     @Override
     public VoxelShape updateShape(final BlockState state, final SegmentSolver world, final Vector3 pos, final Resolver context) {
         if (state.get(FenceBlock.WATERLOGGED)) {
-            if (state.get(FenceBlock.FACING).getAxis() == Mode.X) {
+            if (state.get(FenceBlock.FACING).getAxis() == Axis.X) {
                 return FenceBlock.X_LOW_SHAPE;
             }
             return FenceBlock.Z_LOW_SHAPE;
         }
-        if (state.get(FenceBlock.FACING).getAxis() == Mode.X) {
+        if (state.get(FenceBlock.FACING).getAxis() == Axis.X) {
             return FenceBlock.X_SHAPE;
         }
         return FenceBlock.CORE_SHAPE;
@@ -85,7 +85,7 @@ public class FenceBlock extends CurveSampler8 {
     
     @Override
     public BlockState getActualState(final BlockState state, final Direction facing, final BlockState actualState, final WorldGenLevel2 world, final Vector3 pos, final Vector3 pos2) {
-        final Mode axis = facing.getAxis();
+        final Axis axis = facing.getAxis();
         // IN_WALL is recomputed only for updates coming from a side along the facing axis. Updates
         // from any other side go to the superclass.
         if (state.get(FenceBlock.FACING).getOpposite().getAxis() == axis) {
@@ -102,7 +102,7 @@ public class FenceBlock extends CurveSampler8 {
         // A closed gate collides with the tall box for its axis. An open gate has no collision at
         // all.
         if (!state.get(FenceBlock.NORTH)) {
-            if (state.get(FenceBlock.FACING).getAxis() == Mode.Z) {
+            if (state.get(FenceBlock.FACING).getAxis() == Axis.Z) {
                 return FenceBlock.Z_TALL_SHAPE;
             }
             return FenceBlock.X_TALL_SHAPE;
@@ -113,12 +113,12 @@ public class FenceBlock extends CurveSampler8 {
     @Override
     public VoxelShape getShape(final BlockState state, final SegmentSolver world, final Vector3 pos) {
         if (state.get(FenceBlock.WATERLOGGED)) {
-            if (state.get(FenceBlock.FACING).getAxis() == Mode.X) {
+            if (state.get(FenceBlock.FACING).getAxis() == Axis.X) {
                 return FenceBlock.NORTH_ARM_LOW;
             }
             return FenceBlock.WEST_ARM_LOW;
         }
-        if (state.get(FenceBlock.FACING).getAxis() == Mode.X) {
+        if (state.get(FenceBlock.FACING).getAxis() == Axis.X) {
             return FenceBlock.NORTH_ARM_TALL;
         }
         return FenceBlock.WEST_ARM_TALL;
@@ -149,10 +149,10 @@ public class FenceBlock extends CurveSampler8 {
         final Vector3 blockPos = level.getPos();
         final boolean powered = world.isPowered(blockPos);
         final Direction facing = level.getDirection();
-        final Mode axis = facing.getAxis();
+        final Axis axis = facing.getAxis();
         // Lowered when a connectable block sits at either end of the gate
-        final boolean inWall = axis == Mode.Z && (this.isConnectable(world.getBlockState(blockPos.east())) || this.isConnectable(world.getBlockState(blockPos.west())))
-                || axis == Mode.X && (this.isConnectable(world.getBlockState(blockPos.north())) || this.isConnectable(world.getBlockState(blockPos.south())));
+        final boolean inWall = axis == Axis.Z && (this.isConnectable(world.getBlockState(blockPos.east())) || this.isConnectable(world.getBlockState(blockPos.west())))
+                || axis == Axis.X && (this.isConnectable(world.getBlockState(blockPos.north())) || this.isConnectable(world.getBlockState(blockPos.south())));
         // A gate placed on a powered block starts both open and powered, so it agrees with
         // onNeighborUpdate from the start.
         return this.defaultState().with(FenceBlock.FACING, facing).with(FenceBlock.NORTH, powered).with(FenceBlock.SOUTH, powered).with(FenceBlock.WATERLOGGED, inWall);

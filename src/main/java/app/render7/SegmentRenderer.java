@@ -39,6 +39,14 @@ public class SegmentRenderer extends PageStore {
         super(mainScreen, SearchWorker.class);
     }
 
+    /** The entries the step from lookup last read. */
+    private List<Item2> entries;
+
+    /** A step that reads the entries list of the given type at index 0 and keeps it as this renderer's entries. */
+    public app.curve4.ThrowingAction lookup(app.TypeDescriptor<List<Item2>> type) {
+        return reader -> this.entries = reader.read(type, 0);
+    }
+
     @Override
     public void layoutSegment(int i, TreeNode treeNode, Item2 item2, List<Item2> list, Buffer3 renderFragment) {
         // The state handling runs before the null check, so it applies even when no tree node is

@@ -969,6 +969,12 @@ public class TextRenderer
         }
     }
 
+    /** The width of the text, as getStringWidth gives it. */
+    public int width(String text)
+    {
+        return this.getStringWidth(text);
+    }
+
     /**
      * The fractional width is rounded up, so 10.2 is reported as 11.
      */

@@ -6,19 +6,30 @@ import app2.World4;
 import app6.Cursor;
 
 public class BeeItem {
+    /** What the item holds. */
+    private Cursor cursor;
+
     public BeeItem() {
     }
 
     public BeeItem(Object object, Object object2, double d, Object object3, Cursor cursor) {
+        this.cursor = cursor;
     }
 
     public BeeItem(double d, double d2, double d3, double d4, Cursor cursor) {
+        this.cursor = cursor;
     }
 
     public BeeItem(World4 world4, double d, double d2, double d3, Cursor cursor) {
+        this.cursor = cursor;
     }
 
     public BeeItem(Object object, double d, double d2, double d3, Cursor cursor) {
+        this.cursor = cursor;
+    }
+
+    public Cursor getCursor() {
+        return this.cursor;
     }
 
     public void activate() {

@@ -1,35 +1,58 @@
 package app.sampling;
 
-public class CurveData2 {
+/**
+ * A table of records read by index: each record's side bits, its left, right, top and bottom
+ * values and whether it is visible; and the number of points the records belong to.
+ */
+public class CurveData2 implements app.curve23.SplineSegment {
+    private final int pointCount;
+    private final int[] bits;
+    private final int[] left;
+    private final int[] right;
+    private final int[] top;
+    private final int[] bottom;
+    private final boolean[] visible;
+
+    public CurveData2(int pointCount, int[] bits, int[] left, int[] right, int[] top, int[] bottom, boolean[] visible) {
+        this.pointCount = pointCount;
+        this.bits = bits;
+        this.left = left;
+        this.right = right;
+        this.top = top;
+        this.bottom = bottom;
+        this.visible = visible;
+    }
+
     public int[] getBits() {
-        return null;
+        return this.bits;
     }
 
-    public Object getBottomValues() {
-        return null;
+    public int[] getBottomValues() {
+        return this.bottom;
     }
 
-    public Object getLeftValues() {
-        return null;
+    public int[] getLeftValues() {
+        return this.left;
     }
 
-    public Object getRightValues() {
-        return null;
+    public int[] getRightValues() {
+        return this.right;
     }
 
-    public Object getTopValues() {
-        return null;
+    public int[] getTopValues() {
+        return this.top;
     }
 
-    public Object getVisibleValues() {
-        return null;
+    public boolean[] getVisibleValues() {
+        return this.visible;
     }
 
     public int pointCount() {
-        return 0;
+        return this.pointCount;
     }
 
+    /** The number of records. */
     public int size() {
-        return 0;
+        return this.bits.length;
     }
 }

@@ -38,6 +38,10 @@ public abstract class PathfindingEntity extends Mob {
         super(entityType, level);
     }
 
+    public PathfindingEntity(final app.text.layout.EntityType<?> entityType, final Context level) {
+        super(entityType, level);
+    }
+
     public float getPathWeight(final Vector3 pos) {
         return this.getPathWeight(pos, world);
     }

@@ -6,13 +6,10 @@ import app.curve11.CodecWrapper;
 import app.render5.Vec3;
 import app2.curve9.Context30;
 import app6.Cursor;
-import java.util.Random;
 
 public interface RemainderVisitor {
-	double level = 0.0;
 	Object primaryState = null;
 	Object secondaryState = null;
-	Random random = null;
 	Object deathTime = null;
 	Object navigation = null;
 	Object config = null;

@@ -1,8 +1,9 @@
 package app.search3;
 
-import app3.RangeSearcher;
-
-public class BaseSearcher extends RangeSearcher {
+/**
+ * A searcher with the resource it draws; range searchers are the kind that also give a colour.
+ */
+public class BaseSearcher {
     private Object resource;
 
     public Object getResource() { return this.resource; }

@@ -3,6 +3,6 @@ package app.search3;
 import app3.RenderContext2;
 import app6.Cursor;
 
-public class Checks {
-    public static boolean validate(RenderContext2 renderContext2, Cursor cursor) { return false; }
+public interface Checks {
+    static boolean validate(RenderContext2 renderContext2, Cursor cursor) { return false; }
 }

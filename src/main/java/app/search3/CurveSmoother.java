@@ -1,9 +1,13 @@
 package app.search3;
 
-public class CurveSmoother {
-    private Object value;
+import app.TypeDescriptor;
+import app.curve4.Stage;
 
-    public CurveSmoother(Object value) {
-        this.value = value;
+/**
+ * A stage that hands its values on as they are, written under the type it was made with.
+ */
+public class CurveSmoother<T> extends Stage<T, T> {
+    public CurveSmoother(TypeDescriptor<T> input) {
+        super(input);
     }
 }

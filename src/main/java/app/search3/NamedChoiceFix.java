@@ -24,7 +24,8 @@ public class NamedChoiceFix {
         this.value4 = value4;
     }
 
-    public Typed transformTyped(Typed input) { return null; }
+    /** The fix for one typed value; this base fix leaves it as it is. */
+    public Typed<?> transformTyped(Typed<?> input) { return input; }
 
     public void apply(RenderTask task, CurveFitter2 fitter) { SplineInterpolator.create(this, task); }
 

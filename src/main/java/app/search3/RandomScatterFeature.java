@@ -196,8 +196,8 @@ public class RandomScatterFeature extends Feature {
                             // corner. Their draw order on the shared Random fixes which values
                             // come out for a given seed, so reordering these calls changes the
                             // placements.
-                            int i2 = random.nextInt(16) + origin.getMinX();
-                            int i3 = random.nextInt(16) + origin.getMinZ();
+                            int i2 = random.nextInt(16) + origin.getX();
+                            int i3 = random.nextInt(16) + origin.getZ();
                             // The upper Y bound is the surface height plus 32. For example, a
                             // surface of 64 gives a bound of 96, so Y falls in 0 to 95.
                             int i4 = renderer.transform(Axis.SURFACE, i2, i3) + 32;

@@ -23,7 +23,7 @@ import app.render2.World;
 import app4.Partition.RenderTask;
 
 import app6.Cursor;
-import app.animation.curve.Entity;
+import app6.animation.curve.Entity;
 import app.curve20.Lookup;
 
 import app.curve22.Input;

@@ -71,7 +71,7 @@ public abstract class AbstractRangeSearch extends Block {
       return this.comparator;
    }
 
-   public abstract AbstractWanderGoal getSource();
+   public abstract render2.Highlighter getSource();
 
    public abstract Block getEnd();
 

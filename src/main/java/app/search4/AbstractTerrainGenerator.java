@@ -30,7 +30,7 @@ public class AbstractTerrainGenerator {
 		this.value = value;
 	}
 
-	public Highlighter getSource() { return null; }
+	public app.render2.Highlighter getSource() { return null; }
 
 	public void search(RenderTask task, CurveFitter2 fitter) { SplineInterpolator.create(this, task); }
 

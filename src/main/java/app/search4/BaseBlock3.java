@@ -18,7 +18,7 @@ import app3.VoxelShape;
 
 import app.curve10.SplineInterpolator;
 
-import app.render2.Highlighter;
+import render2.Highlighter;
 
 import app.aim.ChunkPlanner;
 

@@ -1,4 +1,7 @@
 package app.search4;
 
-public class Bitmap {
+/**
+ * The options a page source reports: a bit source.
+ */
+public class Bitmap extends BitSource {
 }

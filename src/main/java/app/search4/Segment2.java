@@ -4,7 +4,7 @@ import app.layout.SearchMode;
 import app2.Context;
 import app2.World4;
 
-public class Segment2 {
+public class Segment2 extends app10.Entity {
 	public Object weight;
 	public Object facing;
 	private SearchMode context;

@@ -23,7 +23,7 @@ import app.curve12.ChatPrinter;
 
 import stream.handler.Visitor;
 import app.curve15.RenderTask;
-import stream.DataStream;
+import app4.DataStream;
 
 public class StatusRecord implements NodeVisitor {
     private static String[] stator;

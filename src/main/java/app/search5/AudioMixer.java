@@ -22,7 +22,7 @@ import app.curve18.Action;
 
 public class AudioMixer implements Stack2 {
 	private static String[] labels;
-	public State state;
+	public Action state;
 
 	public AudioMixer() {
 	}

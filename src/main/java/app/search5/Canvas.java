@@ -1,6 +1,7 @@
 package app.search5;
 
-public class Canvas {
+/** An entity drawn in poses: resting, or in one of two states. */
+public class Canvas extends app10.Entity {
     public Object poseIndex;
     private boolean inactive;
     private boolean primaryState;

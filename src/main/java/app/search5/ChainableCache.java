@@ -93,7 +93,7 @@ public interface ChainableCache {
             }
         }
         // Sharing one Random across calls makes results depend on call order.
-        return self().resolve(sc, facing, rand);
+        return self().selectCandidates(sc, facing, rand);
     }
 
     /**

@@ -33,18 +33,18 @@ public class CurveSegment extends ParamState {
      * Creates a state with its flag set.
      */
     public CurveSegment() {
-        fill = true;
+        useDefault = true;
     }
 
     /**
      * Creates a state with the given values and its flag set.
      */
     public CurveSegment(double min, double max, double value, boolean agg) {
-        this.min = min;
-        this.max = max;
-        this.value = value;
-        this.agg = agg;
-        fill = true;
+        this.lowerBound = min;
+        this.upperBound = max;
+        this.defaultValue = value;
+        this.enabled = agg;
+        useDefault = true;
     }
 
     /**
@@ -54,9 +54,9 @@ public class CurveSegment extends ParamState {
     public void write(DataStream in) throws IOException {
         // Fields are read in the same order writeFooter writes them (min, max, value, then the
         // parent), so changing either method means changing both.
-        min = in.readDouble();
-        max = in.readDouble();
-        value = in.readDouble();
+        lowerBound = in.readDouble();
+        upperBound = in.readDouble();
+        defaultValue = in.readDouble();
         super.write(in);
     }
 
@@ -65,9 +65,9 @@ public class CurveSegment extends ParamState {
      */
     @Override
     public void writeFooter(DataStream out) throws IOException {
-        out.writeDouble(min);
-        out.writeDouble(max);
-        out.writeDouble(value);
+        out.writeDouble(lowerBound);
+        out.writeDouble(upperBound);
+        out.writeDouble(defaultValue);
         super.writeFooter(out);
     }
     

@@ -44,7 +44,7 @@ public class CurveStroker  implements CurveFactory2 {
     public Particle flatten(SplineCurve2 p, World r, double s, double a, double e, double epsilon, double f, double delta) {
         // Only s, a and e reach the particle; the last argument is always null.
         SmokeParticle particle = new SmokeParticle(r, s, a, e, null);
-        particle.applySequence(source);
+        particle.setSourceList(source);
         return particle;
     }
     

@@ -20,9 +20,10 @@ import java.util.List;
 import world.entity.player.PathPoint;
 
 public class Dispatcher {
-    public List slots;
-    public List cursors;
-    public List inventorySlots;
+    /** The menu's slots in the order they were added; cursors and inventorySlots name the same list. */
+    public final List<ChunkCursor> slots = new ArrayList<>();
+    public final List<ChunkCursor> cursors = slots;
+    public final List<ChunkCursor> inventorySlots = slots;
     public int sizeX;
     public int sizeY;
     private final List<Object> dataSlots = new ArrayList<>();
@@ -51,7 +52,7 @@ public class Dispatcher {
 
     public void sortItems(IndexedStore indexedStore) {}
 
-    public void addSlot(ChunkCursor chunkCursor) {}
+    public void addSlot(ChunkCursor chunkCursor) { this.slots.add(chunkCursor); }
 
     public void update(Entity entity) {}
 
@@ -99,7 +100,7 @@ public class Dispatcher {
 
     public static boolean tryMerge(ChunkCursor chunkCursor, Cursor cursor, boolean flag) { return false; }
 
-    public void addCursor(ChunkCursor chunkCursor) {}
+    public void addCursor(ChunkCursor chunkCursor) { this.slots.add(chunkCursor); }
 
     public boolean checkAccess(Plugin plugin, Entity entity, Flag flag) { return false; }
 

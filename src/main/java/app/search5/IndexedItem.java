@@ -11,8 +11,9 @@ import app7.PathNavigator;
 import java.util.Map;
 import app.search.sorted.BlockState;
 
-public class IndexedItem {
-    private Object baseBlock;
+/** The item that places a block. */
+public class IndexedItem extends Item2 {
+    private Block baseBlock;
     private String defaultLabel;
     private PixelBoxBlock block;
     private Config config;
@@ -21,12 +22,14 @@ public class IndexedItem {
     }
 
     public IndexedItem(Block block, Config config) {
+        this.baseBlock = block;
         this.config = config;
     }
 
-    public Object getBaseBlock() { return this.baseBlock; }
+    public Block getBaseBlock() { return this.baseBlock; }
 
-    public void registerItems(Map map, Item2 item2) {}
+    /** Records that the block this item places is had through the given item. */
+    public void registerItems(Map<Block, Item2> map, Item2 item2) { map.put(this.baseBlock, item2); }
 
     public String getDefaultLabel() { return this.defaultLabel; }
 

@@ -166,6 +166,17 @@ public class InventoryContainer extends Dispatcher {
       return BaseRenderer.of(this.sorted.findIndex(2));
    }
 
+   // The first and second picks, as a listener on this container reads them.
+   @Nullable
+   public BaseRenderer getStart() {
+      return this.getRenderer();
+   }
+
+   @Nullable
+   public BaseRenderer getEnd() {
+      return this.getRendererAt();
+   }
+
    public void swapPages(int first, int second) {
       // The sorted values only change while the segments slot has content.
       if (this.segments.hasMore()) {

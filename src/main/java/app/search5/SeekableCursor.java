@@ -1,20 +1,12 @@
 package app.search5;
 
-import app.text.layout.Vector3;
-import app.search.sorted.BlockState;
 import java.util.List;
 
-public class SeekableCursor {
+import app.search2.BlockEntity;
+
+/** A block entity that carries a list of patterns; its level, state and position are its own. */
+public class SeekableCursor extends BlockEntity {
     private List patterns;
-    private Object level;
-    private BlockState blockState;
-    private Vector3 blockPos;
 
     public List getPatterns() { return this.patterns; }
-
-    public Object getLevel() { return this.level; }
-
-    public BlockState getBlockState() { return this.blockState; }
-
-    public Vector3 getBlockPos() { return this.blockPos; }
 }

@@ -82,6 +82,9 @@ public class TileRenderer implements AutoCloseable {
    */
   public static final int PACKED_DEFAULT = pack(0, 10);
 
+  /** The plain light a box is drawn with when it does not flash: the same as PACKED_DEFAULT. */
+  public static final int DEFAULT = PACKED_DEFAULT;
+
   public void flush() {
     if (!Flags.isSkipped()) RenderSystem.finish();
   }

@@ -1,4 +1,5 @@
 package app.text;
 
-public class Timeline {
+/** A task the walk hands what it finds to, timed along the shared table. */
+public class Timeline extends app.curve15.RenderTask {
 }

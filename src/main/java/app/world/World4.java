@@ -1,4 +1,5 @@
 package app.world;
 
-public class World4 {
+/** A level: the world context under the name these files import. */
+public class World4 extends app2.Context {
 }

@@ -21,4 +21,8 @@ public class SoundEvent implements CodecWrapper {
 	public SoundEvent(String name) {
 		this.name = name;
 	}
+
+	public String getName() {
+		return this.name;
+	}
 }

@@ -14,18 +14,18 @@ public class AnimatedPanel {
 
     public double offsetX;
     public double offsetY;
-    public Object bounds;
-    public Object DEFAULT_TEXT;
+    public Bounds bounds;
+    public String DEFAULT_TEXT;
     public boolean hovered;
     public boolean pressed;
     public int boxWidth;
     public int boxHeight;
     public int centerX;
-    public double centerY;
-    public Object surface;
+    public int centerY;
+    public Surface surface;
     public double x;
     public double y;
-    public Object text;
+    public String text;
     public FontRenderer fontRenderer;
     public Object left;
 
@@ -34,15 +34,26 @@ public class AnimatedPanel {
     }
 
     public AnimatedPanel(Owner2 owner2, String string, int third, int fourth, int fifth, int sixth, Surface surface, Bounds bounds, String string8, FontRenderer fontRenderer) {
-        this.arguments = new Object[] {owner2, string, third, fourth, fifth, sixth, surface, bounds, string8, fontRenderer};
+        this(owner2, string, third, fourth, fifth, sixth, surface, bounds, string8);
+        this.fontRenderer = fontRenderer;
     }
 
     public AnimatedPanel(Owner2 owner2, String string, int third, int fourth, int fifth, int sixth, Surface surface, Bounds bounds, String string8) {
-        this.arguments = new Object[] {owner2, string, third, fourth, fifth, sixth, surface, bounds, string8};
+        this(owner2, string, third, fourth, fifth, sixth, surface, bounds);
+        this.text = string8;
     }
 
+    // The panel stands at (third, fourth), sized fifth by sixth, centred on its box.
     public AnimatedPanel(Owner2 owner2, String string, int third, int fourth, int fifth, int sixth, Surface surface, Bounds bounds) {
         this.arguments = new Object[] {owner2, string, third, fourth, fifth, sixth, surface, bounds};
+        this.x = third;
+        this.y = fourth;
+        this.boxWidth = fifth;
+        this.boxHeight = sixth;
+        this.centerX = third + fifth / 2;
+        this.centerY = fourth + sixth / 2;
+        this.surface = surface;
+        this.bounds = bounds;
     }
 
     public boolean isHovered() {
@@ -65,11 +76,11 @@ public class AnimatedPanel {
         return this.centerX;
     }
 
-    public double getCenterY() {
+    public int getCenterY() {
         return this.centerY;
     }
 
-    public Object getSurface() {
+    public Surface getSurface() {
         return this.surface;
     }
 
@@ -81,7 +92,7 @@ public class AnimatedPanel {
         return this.y;
     }
 
-    public Object getText() {
+    public String getText() {
         return this.text;
     }
 
@@ -89,7 +100,7 @@ public class AnimatedPanel {
         return this.fontRenderer;
     }
 
-    public Object getBounds() {
+    public Bounds getBounds() {
         return this.bounds;
     }
 

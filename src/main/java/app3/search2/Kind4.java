@@ -1,8 +1,15 @@
 package app3.search2;
 
-public class Kind4 {
-    public static final Kind4 ROOM = new Kind4();
+import app.search2.SearchConfig;
 
-    public Kind4() {
+/** A kind of structure piece, by the piece type it is saved under. */
+public class Kind4 {
+    /** Rooms are saved as the default piece type. */
+    public static final Kind4 ROOM = new Kind4(SearchConfig.DEFAULT);
+
+    public final SearchConfig config;
+
+    public Kind4(SearchConfig config) {
+        this.config = config;
     }
 }

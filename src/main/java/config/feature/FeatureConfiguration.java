@@ -1,6 +1,6 @@
 package config.feature;
 
 public class FeatureConfiguration {
-    public Object first;
-    public Object second;
+    public ConfiguredFeature<?> first;
+    public ConfiguredFeature<?> second;
 }

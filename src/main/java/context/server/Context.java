@@ -1,4 +1,5 @@
 package context.server;
 
-public class Context {
+/** The server's world. */
+public class Context extends app.World4 {
 }

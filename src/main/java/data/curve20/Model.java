@@ -1,8 +1,9 @@
 package data.curve20;
 
+/** One entry of a list: its name, a second line, a count, and the texture its picture comes from. */
 public class Model {
-	public Object name;
-	public Object label;
+	public String name;
+	public String label;
 	public int count;
-	public Object tooltip;
+	public app.curve22.Input tooltip;
 }

@@ -1,4 +1,8 @@
 package engine.client;
 
-public class NodeVisitor {
+/**
+ * Takes the packets handed to it, one visit per packet kind.
+ */
+public interface NodeVisitor {
+    void visit(app.render5.LongPair pair);
 }

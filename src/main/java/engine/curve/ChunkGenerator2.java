@@ -1,4 +1,5 @@
 package engine.curve;
 
-public class ChunkGenerator2 {
+/** A chunk generator; the fuller generators (HeightRange) stand under it. */
+public class ChunkGenerator2 extends gen.curve.ChunkGenerator2 {
 }

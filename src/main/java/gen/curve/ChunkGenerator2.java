@@ -1,6 +1,7 @@
 package gen.curve;
 
-public class ChunkGenerator2 {
+/** A chunk generator; the fuller generators (HeightRange) stand under it. */
+public class ChunkGenerator2 extends world.gen.ChunkGenerator2 {
 	public ChunkGenerator2() {
 	}
 }

@@ -1,4 +1,5 @@
 package kind.context;
 
-public class Context {
+/** The world as the server holds it. */
+public class Context extends world.World4 {
 }

@@ -19,4 +19,8 @@ public class SoundEvent implements CodecWrapper {
     public SoundEvent(String name) {
         this.name = name;
     }
+
+    public String getName() {
+        return this.name;
+    }
 }

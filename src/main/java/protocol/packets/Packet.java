@@ -7,9 +7,9 @@ public interface Packet {
     default void accept(ChatPrinter printer) {
     }
 
-    default void read(DataStream in) {
+    default void read(DataStream in) throws java.io.IOException {
     }
 
-    default void write(DataStream out) {
+    default void write(DataStream out) throws java.io.IOException {
     }
 }

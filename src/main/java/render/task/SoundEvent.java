@@ -1,6 +1,6 @@
 package render.task;
 
-public enum SoundEvent implements app.curve11.CodecWrapper {
+public enum SoundEvent implements app.curve11.CodecWrapper, app.curve11.SoundEvent2 {
     BLUE,
     DEFAULT,
     GOLD,

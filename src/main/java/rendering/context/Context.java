@@ -1,4 +1,5 @@
 package rendering.context;
 
-public class Context {
+/** A level: the world under the name these files import. */
+public class Context extends world.World4 {
 }

@@ -1,4 +1,5 @@
 package runtime.context;
 
-public class Context {
+/** A level: the world context under the name these files import. */
+public class Context extends app2.Context {
 }

@@ -4,9 +4,9 @@ import app.DataStream;
 import chat.Element4;
 
 public interface Packet2 {
-	default void write(DataStream stream) {}
+	default void write(DataStream stream) throws java.io.IOException {}
 
-	default void writeFooter(DataStream stream) {}
+	default void writeFooter(DataStream stream) throws java.io.IOException {}
 
 	default void accept(Element4 element) {}
 }

@@ -15,6 +15,15 @@ public class AbstractSearchTask<T> {
     private Predicate<Entity> predicate;
     private boolean checkReady;
     private boolean ready;
+    /** The filter a found target must pass, with the searching controller and the target it found. */
+    protected Filter debug;
+    protected Controller2 origin;
+    protected Entity target;
+
+    /** Whether a target found by a search may be taken. */
+    public interface Filter {
+        boolean accepts(Controller2 origin, Entity target);
+    }
 
     public AbstractSearchTask(Controller2 controller2, Class class0, int i, boolean flag, boolean flag2, Predicate<Entity> predicate) {
         this.controller2 = controller2;

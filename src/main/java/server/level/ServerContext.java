@@ -1,4 +1,5 @@
 package server.level;
 
-public class ServerContext {
+/** A server level: the level context under the name these files import. */
+public class ServerContext extends app9.Context {
 }

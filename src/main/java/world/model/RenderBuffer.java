@@ -1,4 +1,5 @@
 package world.model;
 
-public class RenderBuffer {
+/** A buffer rope and quad vertices are written to, under the name the leash renderer uses. */
+public class RenderBuffer extends app.animation.curve.BufferSource {
 }

@@ -1,7 +1,5 @@
 package animation.curve.item;
 
-public class PageItem {
-    public boolean getY() {
-        return false;
-    }
+/** An item lying in the world, as mobs that pick items up see it. */
+public class PageItem extends app.animation.curve.PageItem {
 }

@@ -562,6 +562,71 @@ public class Block implements SplineProvider {
     public app.search.sorted.BlockState state;
     public app.search.sorted.BlockState defaultState;
 
+    /** Sets the state the block is placed in when nothing asks for another. */
+    public void setDefaultState(app.search.sorted.BlockState state) {
+        this.defaultState = state;
+    }
+
+    public void registerDefaultState(app.search.sorted.BlockState state) {
+        this.setDefaultState(state);
+    }
+
+    /** The block's states, under each name blocks reach them by: it gives the base state a default starts from. */
+    public final StateDefinition stateDefinition = new StateDefinition(this);
+    public final StateDefinition stateContainer = this.stateDefinition;
+    public final StateDefinition stateManager = this.stateDefinition;
+    public final StateDefinition stateFactory = this.stateDefinition;
+    public final StateDefinition defaultStates = this.stateDefinition;
+    public final StateDefinition stateRegistry = this.stateDefinition;
+
+    public StateDefinition getStateDefinition() {
+        return this.stateDefinition;
+    }
+
+    public static class StateDefinition {
+        private final Block block;
+        /** The state with no property set yet; each with(...) on it gives the state with that value. */
+        private final app.search.sorted.BlockState base = new app.search.sorted.BlockState();
+
+        public StateDefinition(Block block) {
+            this.block = block;
+        }
+
+        /** The block's property of that name, or null when the block has none by it. */
+        public app.curve7.PropertyDefinition<?> getProperty(String name) {
+            for (app.curve7.PropertyDefinition<?> property : this.block.properties) {
+                if (property.getName().equals(name)) {
+                    return property;
+                }
+            }
+            return null;
+        }
+
+        public app.search.sorted.BlockState any() {
+            return this.base;
+        }
+
+        public app.search.sorted.BlockState getBaseState() {
+            return this.base;
+        }
+
+        public app.search.sorted.BlockState getRoot() {
+            return this.base;
+        }
+
+        public app.search.sorted.BlockState defaultState() {
+            return this.base;
+        }
+
+        public app.search.sorted.BlockState getDefaultState() {
+            return this.base;
+        }
+
+        public app.search.sorted.BlockState getDefault() {
+            return this.base;
+        }
+    }
+
     public app.search.sorted.BlockState getState() {
         return this.state;
     }
@@ -867,6 +932,225 @@ public class Block implements SplineProvider {
             this.item = new Item2();
         }
         return this.item;
+    }
+
+    // What a plain block does for each step blocks override: nothing happens, the state stays as
+    // it is, no signal is given, and the shape is the whole cube.
+
+    public void resolve(app.search.sorted.BlockState state, app5.Renderer renderer, app.text.layout.Vector3 position, int maxDepth, int maxCount) {
+    }
+
+    public boolean isValid(app.search.sorted.BlockState state, app.curve5.PathGraph renderer, app.text.layout.Vector3 position) {
+        return true;
+    }
+
+    public void neighborChanged(app.search.sorted.BlockState state, app2.Context world, app.text.layout.Vector3 location, app.search.sorted.BlockState other, boolean wasMoved) {
+    }
+
+    public void observeNeighbors(app.search.sorted.BlockState state, app2.Context world, app.text.layout.Vector3 location, app.search.sorted.BlockState observed, boolean reverse) {
+    }
+
+    public void process(app.search.sorted.BlockState state, app2.Context ctx, app.text.layout.Vector3 pos, app.animation.curve.Block block, app.text.layout.Vector3 from, boolean atEdge) {
+    }
+
+    public int computeValue(app.search.sorted.BlockState state, app.curve18.SegmentSolver solver, app.text.layout.Vector3 pos, app.curve18.Direction from) {
+        return 0;
+    }
+
+    public int lookupValue(app.search.sorted.BlockState state, app.curve18.SegmentSolver solver, app.text.layout.Vector3 pos, app.curve18.Direction from) {
+        return 0;
+    }
+
+    public boolean isFinished(app.search.sorted.BlockState state) {
+        return false;
+    }
+
+    public void scatterPieces(app.search.sorted.BlockState state, app2.Context context, app.text.layout.Vector3 pos, java.util.Random random) {
+    }
+
+    public app.search.sorted.BlockState rotateFace(app.search.sorted.BlockState state, app.render6.Kind rotation) {
+        return state;
+    }
+
+    public void defineStates(app.curve7.StateBuilder<app.animation.curve.Block, app.search.sorted.BlockState> builder) {
+    }
+
+    public app.search.sorted.BlockState mirror(app.search.sorted.BlockState state, app.render.EquipmentSlotType.Mode mode) {
+        return state;
+    }
+
+    public app.curve20.ActionResult interact(app.search.sorted.BlockState state, app2.Context world, app.text.layout.Vector3 pos, app.cache.loader.Entity entity, app.search2.BlockReader cursor, app.curve14.Paragraph hit) {
+        return app.curve20.ActionResult.PASS;
+    }
+
+    public boolean allowsMovement(app.search.sorted.BlockState blockState, app.curve18.SegmentSolver segmentSolver, app.text.layout.Vector3 blockPos3, app.curve10.CollisionContext collisionContext) {
+        return !blockState.isSolid();
+    }
+
+    public app3.VoxelShape getCollisionShape(app.search.sorted.BlockState state, app.curve18.SegmentSolver worldIn, app.text.layout.Vector3 pos, app.cache.loader.Resolver context) {
+        return box(0.0, 0.0, 0.0, 16.0, 16.0, 16.0);
+    }
+
+    public app3.VoxelShape getRaytraceShape(app.search.sorted.BlockState state, app.curve18.SegmentSolver worldIn, app.text.layout.Vector3 pos) {
+        return box(0.0, 0.0, 0.0, 16.0, 16.0, 16.0);
+    }
+
+    public app3.VoxelShape getVisualShape(app.search.sorted.BlockState state, app.curve18.SegmentSolver reader, app.text.layout.Vector3 pos, app.cache.loader.Resolver context) {
+        return box(0.0, 0.0, 0.0, 16.0, 16.0, 16.0);
+    }
+
+    public boolean isValidPosition(app.search.sorted.BlockState state, app.curve5.BlockGetter worldIn, app.text.layout.Vector3 pos) {
+        return true;
+    }
+
+    public app.search.sorted.BlockState updatePostPlacement(app.search.sorted.BlockState stateIn, app.curve18.Direction facing, app.search.sorted.BlockState state, app5.WorldGenLevel2 worldIn, app.text.layout.Vector3 currentPos, app.text.layout.Vector3 pos) {
+        return stateIn;
+    }
+
+    public void randomTick(app.search.sorted.BlockState state, app.curve16.Context context, app.text.layout.Vector3 pos, java.util.Random random) {
+    }
+
+    public void addStateProperties(app.curve7.StateBuilder<app.animation.curve.Block, app.search.sorted.BlockState> builder) {
+    }
+
+    public void setItems(app.curve7.StateBuilder<app.animation.curve.Block, app.search.sorted.BlockState> factory) {
+    }
+
+    public void populateAll(app.curve7.StateBuilder<app.animation.curve.Block, app.search.sorted.BlockState> builder) {
+    }
+
+    public app.curve20.ActionResult getDrops(app.search.sorted.BlockState blockState, app2.Context builder, app.text.layout.Vector3 builder2, app2.cache.loader.Entity params, app.search2.BlockReader params2, app.curve14.Paragraph params3) {
+        return app.curve20.ActionResult.PASS;
+    }
+
+    public app3.VoxelShape getShape(app.search.sorted.BlockState state, app.curve18.SegmentSolver level, app.text.layout.Vector3 pos, app.cache.loader.ShapeContext context) {
+        return box(0.0, 0.0, 0.0, 16.0, 16.0, 16.0);
+    }
+
+    public boolean canSurvive(app.search.sorted.BlockState state, app.curve5.BlockGetter level, app.text.layout.Vector3 pos) {
+        return true;
+    }
+
+    public app.search.sorted.BlockState updateShape(app.search.sorted.BlockState state, app.curve18.Direction direction, app.search.sorted.BlockState neighborState, app5.WorldGenLevel2 level, app.text.layout.Vector3 pos, app.text.layout.Vector3 neighborPos) {
+        return state;
+    }
+
+    public app3.VoxelShape getShape(app.search.sorted.BlockState p_220053_1_, app.curve18.SegmentSolver p_220053_2_, app.text.layout.Vector3 p_220053_3_) {
+        return box(0.0, 0.0, 0.0, 16.0, 16.0, 16.0);
+    }
+
+    public void randomTick(app.search.sorted.BlockState state, world.server.PartitionLevel3 level, app.text.layout.Vector3 pos, java.util.Random randomSource) {
+    }
+
+    public int getSignal(app.search.sorted.BlockState p_180656_1_, app.curve18.SegmentSolver p_180656_2_, app.text.layout.Vector3 p_180656_3_) {
+        return 0;
+    }
+
+    public app.search.sorted.BlockState updateShape(app.search.sorted.BlockState p_196271_1_, app.curve18.Direction p_196271_2_, app.search.sorted.BlockState p_196271_3_, world.WorldGenLevel2 p_196271_4_, app.text.layout.Vector3 p_196271_5_, app.text.layout.Vector3 p_196271_6_) {
+        return p_196271_1_;
+    }
+
+    public void animateTick(app.search.sorted.BlockState p_180655_1_, core.World4 p_180655_2_, app.text.layout.Vector3 p_180655_3_, java.util.Random p_180655_4_) {
+    }
+
+    public void animateTick(app.search.sorted.BlockState blockstate, world.Context Context, app.text.layout.Vector3 blockpos, java.util.Random random) {
+    }
+
+    public void render(app.curve15.RenderTask rendertask, curve.CurveFitter blockcursor) {
+        app.curve10.SplineInterpolator.create(this, rendertask);
+    }
+
+    /** Whether mobs may path through the block in this state: only where it is not solid. */
+    public boolean canPathThrough(app.search.sorted.BlockState state) {
+        return !state.isSolid();
+    }
+
+    public void randomTick(app.search.sorted.BlockState state, app2.Context level, app.text.layout.Vector3 pos, Random random) {
+    }
+
+    public void entityInside(app.search.sorted.BlockState state, app2.Context level, app.text.layout.Vector3 pos, app2.cache.loader.Entity entity) {
+    }
+
+    public void neighborChanged(app5.Renderer level, app.text.layout.Vector3 pos, app.search.sorted.BlockState state) {
+    }
+
+    public void animateTick(app.search.sorted.BlockState state, app5.curve16.Context level, app.text.layout.Vector3 pos, Random random) {
+    }
+
+    public void randomDisplayTick(app.search.sorted.BlockState state, app5.curve16.Context level, app.text.layout.Vector3 pos, Random random) {
+    }
+
+    /** A plain block keeps its state when a neighbour changes. */
+    public app.search.sorted.BlockState updateShape(app.search.sorted.BlockState state, navigation.Direction direction, app.search.sorted.BlockState neighbor, app5.Renderer level, app.text.layout.Vector3 pos, app.text.layout.Vector3 neighborPos) {
+        return state;
+    }
+
+    /** A plain block looks the same turned any way. */
+    public app.search.sorted.BlockState rotate(app.search.sorted.BlockState state, app.render.EquipmentSlotType rotation) {
+        return state;
+    }
+
+    /** The item this block is placed from; recipe lists name a block by it. */
+    public Item2 getId() {
+        return this.provideSpline();
+    }
+
+    public app.search.sorted.BlockState getDefaultState() {
+        return this.defaultState;
+    }
+
+    /** The default state, under the name the replacement tables read it by, as the type the caller takes it as. */
+    @SuppressWarnings("unchecked")
+    public <T> T getValue() {
+        return (T) this.defaultState;
+    }
+
+    /** Whether the block keeps a block entity, which copies of the block look up and carry along. */
+    public boolean isSolid() {
+        return this.hasBlockEntity();
+    }
+
+    /** The properties the block's states vary by; a block with one state has none. */
+    public final List<app.curve7.PropertyDefinition<?>> properties = new ArrayList<>();
+
+    public List<app.curve7.PropertyDefinition<?>> getProperties() {
+        return this.properties;
+    }
+
+    /** Block states by number, as they are sent and saved: a state is numbered the first time it is asked for. */
+    public static final StateIds REGISTRY = new StateIds();
+
+    public static int stateId(app.search.sorted.BlockState state) {
+        return REGISTRY.idOf(state);
+    }
+
+    public static int toIndex(app.search.sorted.BlockState state) {
+        return REGISTRY.idOf(state);
+    }
+
+    public static int idOf(Object state) {
+        return REGISTRY.idOf(state);
+    }
+
+    public static final class StateIds {
+        private final List<Object> byId = new ArrayList<>();
+        private final java.util.Map<Object, Integer> ids = new java.util.HashMap<>();
+
+        public int idOf(Object state) {
+            Integer id = this.ids.get(state);
+            if (id == null) {
+                id = this.byId.size();
+                this.ids.put(state, id);
+                this.byId.add(state);
+            }
+            return id;
+        }
+
+        /** The state with the number, or null for a number not given out; the caller names the state type it reads. */
+        @SuppressWarnings("unchecked")
+        public <S> S fromId(int id) {
+            return id >= 0 && id < this.byId.size() ? (S) this.byId.get(id) : null;
+        }
     }
 
     /**

@@ -91,6 +91,17 @@ public class BufferSource {
         return this.vertex(x, y, z);
     }
 
+    /** Starts a vertex at the given position under the given matrix. */
+    public BufferSource vertex(graphics.layout.RenderMode2 matrix, float x, float y, float z) {
+        return this.vertex(x, y, z);
+    }
+
+    /** Sets the packed light of the vertex being built. */
+    public BufferSource light(int packedLight) {
+        this.current[10] = packedLight;
+        return this;
+    }
+
     /** A whole vertex at once: position, colour, texture coordinates, overlay and light. */
     public void vertex(float x, float y, float z, int red, int green, int blue, int alpha, float u, float v, int overlay, int light) {
         this.vertex(x, y, z).color(red, green, blue, alpha).uv(u, v);
@@ -131,6 +142,20 @@ public class BufferSource {
     /** Ends the pending batch: what waited is now handed on. */
     public void endBatch() {
         this.end();
+        this.pendingBits = null;
+    }
+
+    /** Ends what is being built so it is handed on, as at the end of a frame. */
+    public void flush() {
+        this.endBatch();
+    }
+
+    /** Drops everything built so far without handing it on. */
+    public void clear() {
+        this.vertices.clear();
+        this.current = null;
+        this.vertexCount = 0;
+        this.building = false;
         this.pendingBits = null;
     }
 }

@@ -235,6 +235,86 @@ public class Entity {
         this.hurtMarked = true;
     }
 
+    /** Squared distance to another entity's position. */
+    public double distanceSqTo(Entity other) {
+        return this.distanceSq(other.getX(), other.getY(), other.getZ());
+    }
+
+    /** Plays the sound where the entity stands, in the world it is in. */
+    public void playSound(app.curve15.SoundEvent sound, float volume, float pitch) {
+        if (this.level != null) {
+            this.level.playSound(this.x, this.y, this.z, sound, null, volume, pitch, false);
+        }
+    }
+
+    /** Forgets the path the entity was following. */
+    public void clearPath() {
+        this.path = false;
+    }
+
+    /** How many ticks the entity lives for. */
+    public int lifetime;
+
+    public int getLifetime() {
+        return this.lifetime;
+    }
+
+    /** The unit vector the entity looks along, from its yaw and pitch in degrees. */
+    public Vec3 getLookVector(float partialTicks) {
+        double yawRad = Math.toRadians(this.yaw);
+        double pitchRad = Math.toRadians(this.pitch);
+        double horizontal = Math.cos(pitchRad);
+        return new Vec3(-Math.sin(yawRad) * horizontal, -Math.sin(pitchRad), Math.cos(yawRad) * horizontal);
+    }
+
+    /** The stacks the entity holds, by hand. */
+    public final java.util.Map<app.search2.BlockReader, app6.ItemStack> heldItems = new java.util.EnumMap<>(app.search2.BlockReader.class);
+
+    public app6.ItemStack getHeldItem(app.search2.BlockReader hand) {
+        return this.heldItems.get(hand);
+    }
+
+    /** What the entity keeps under keys: its components, stored values and the cursors it marks. */
+    public final DataStore store = new DataStore();
+
+    public DataStore getComponents() {
+        return this.store;
+    }
+
+    public DataStore getStorage() {
+        return this.store;
+    }
+
+    public DataStore getStore() {
+        return this.store;
+    }
+
+    /** The cursor kept under the key, or null when none is. */
+    public app6.Cursor get(app.search2.Cursor2 key) {
+        return (app6.Cursor) this.store.values.get(key);
+    }
+
+    public static class DataStore {
+        private final java.util.Map<Object, Object> values = new java.util.HashMap<>();
+
+        public void set(Object key, Object value) {
+            this.values.put(key, value);
+        }
+
+        public java.util.Optional<Object> get(Object key) {
+            return java.util.Optional.ofNullable(this.values.get(key));
+        }
+
+        public java.util.Optional<Object> find(Object key) {
+            return this.get(key);
+        }
+
+        /** Reads the value under the key when asked, so it sees later changes. */
+        public java.util.function.Supplier<Object> getSupplier(Object key) {
+            return () -> this.values.get(key);
+        }
+    }
+
     /** The channels the entity is held on; a RESERVED one keeps it in caches. */
     public final Channels channels = new Channels();
 

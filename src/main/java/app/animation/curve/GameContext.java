@@ -24,6 +24,18 @@ public class GameContext {
         return instance;
     }
 
+    /** The game as it runs: the world that block lookups read states from. */
+    public final Runtime runtime = new Runtime();
+
+    public static Runtime getRuntime() {
+        return instance.runtime;
+    }
+
+    public static class Runtime {
+        /** The world the rules of block connection are read against. */
+        public app.curve18.SegmentSolver rules;
+    }
+
     /** Where keyboard and mouse input goes: the input bound last receives it. */
     public final InputHandler inputHandler = new InputHandler();
 
@@ -101,6 +113,280 @@ public class GameContext {
         return this.stack;
     }
 
+    public ItemStack getItemStack() {
+        return this.stack;
+    }
+
+    /** The modules the game runs, by name. */
+    public final ModuleManager moduleManager = new ModuleManager();
+
+    public ModuleManager getModuleManager() {
+        return this.moduleManager;
+    }
+
+    public static class ModuleManager {
+        public final java.util.Map<String, app.curve8.Module> modules = new java.util.LinkedHashMap<>();
+
+        /** The module of that name, or null when none is known by it. */
+        public app.curve8.Module getModule(String name) {
+            return this.modules.get(name);
+        }
+    }
+
+    /** Reads out what a focused control says; it keeps the last message it was given. */
+    public static final Narrator narrator = new Narrator();
+
+    public static Narrator getNarrator() {
+        return narrator;
+    }
+
+    public static class Narrator {
+        public app.search4.EntryResult message;
+
+        public app.search4.EntryResult getNarrationMessage() {
+            return this.message;
+        }
+    }
+
+    /** Finds the skins of player profiles. */
+    public final SkinManager skinManager = new SkinManager();
+
+    public SkinManager getSkinManager() {
+        return this.skinManager;
+    }
+
+    public static class SkinManager {
+        /** The textures the sign-in service lists for the profile; none when no service is set. */
+        public java.util.Map<com.mojang.authlib.minecraft.MinecraftProfileTexture.Type, com.mojang.authlib.minecraft.MinecraftProfileTexture> loadProfileTextures(com.mojang.authlib.GameProfile profile) {
+            Services services = GameContext.getServices();
+            if (services == null) {
+                return new java.util.HashMap<>();
+            }
+            return services.getSessionService().getTextures(profile, false);
+        }
+
+        /** Where a loaded skin is kept: under skins/, named after the kind and the texture's address. */
+        public app.curve22.Input loadSkin(com.mojang.authlib.minecraft.MinecraftProfileTexture texture, com.mojang.authlib.minecraft.MinecraftProfileTexture.Type type) {
+            return new app.curve22.Input("skins/" + type.name().toLowerCase(java.util.Locale.ROOT) + "/" + Integer.toHexString(texture.getUrl().hashCode()));
+        }
+    }
+
+    /** The connection to the server; with no server here, packets are kept in the order sent. */
+    public final Connection connection = new Connection();
+
+    public Connection getConnection() {
+        return this.connection;
+    }
+
+    /**
+     * Draws blocks, items and entities into the buffers it is handed. The game has no drawing
+     * engine of its own here, so this stand-in draws nothing; models and textures it is asked for
+     * get one sprite each, kept for later asks.
+     */
+    public final Drawer drawer = new Drawer();
+
+    public Drawer getRenderer() {
+        return this.drawer;
+    }
+
+    public Drawer renderer() {
+        return this.drawer;
+    }
+
+    public Drawer getItemRenderer() {
+        return this.drawer;
+    }
+
+    public Drawer getBlockRenderer() {
+        return this.drawer;
+    }
+
+    public static class Drawer {
+        private final SpriteCache sprites = new SpriteCache();
+
+        public void render(Object... args) {
+        }
+
+        public void renderSingle(Object... args) {
+        }
+
+        public void renderBlock(Object... args) {
+        }
+
+        public void renderItem(Object... args) {
+        }
+
+        public void renderEntity(Object... args) {
+        }
+
+        public void renderCursor(Object... args) {
+        }
+
+        public void drawSpan(Object... args) {
+        }
+
+        public void draw(Object... args) {
+        }
+
+        public SpriteCache getModelCache() {
+            return this.sprites;
+        }
+
+        public SpriteCache getProvider() {
+            return this.sprites;
+        }
+    }
+
+    /** The sprite each model or block state is drawn with: one per key, made the first time it is asked for. */
+    public static class SpriteCache {
+        private final java.util.Map<Object, app.layout.Point2> sprites = new java.util.HashMap<>();
+
+        public app.layout.Point2 getSprite(Object key) {
+            return this.sprites.computeIfAbsent(key, k -> new app.layout.Point2());
+        }
+
+        public app.layout.Point2 getTexture(Object key) {
+            return this.getSprite(key);
+        }
+    }
+
+    /** The buffers drawing writes into, with the shared source they are taken from. */
+    public final RenderBuffers renderBuffers = new RenderBuffers();
+
+    public RenderBuffers getRenderBuffers() {
+        return this.renderBuffers;
+    }
+
+    public static class RenderBuffers {
+        public final app.curve13.NodeRegistry bufferSource = new app.curve13.NodeRegistry(new BufferSource(), new java.util.HashMap<>());
+
+        public app.curve13.NodeRegistry getBufferSource() {
+            return this.bufferSource;
+        }
+    }
+
+    /** The game's sound output; sounds played are kept in the order they were played. */
+    public static final Audio audio = new Audio();
+
+    public static Audio getAudio() {
+        return audio;
+    }
+
+    public static class Audio {
+        public final Mixer mixer = new Mixer();
+
+        public Mixer getMixer() {
+            return this.mixer;
+        }
+    }
+
+    public static class Mixer {
+        public final java.util.List<Object> played = new java.util.ArrayList<>();
+
+        public void play(Object sound) {
+            this.played.add(sound);
+        }
+    }
+
+    /** The game clock, in milliseconds. */
+    public final Clock clock = new Clock();
+
+    public static class Clock {
+        public long now() {
+            return System.currentTimeMillis();
+        }
+    }
+
+    /** The state drawing is in now, which widgets draw with. */
+    public app.curve6.Change renderState = new app.curve6.Change();
+
+    public app.curve6.Change getRenderState() {
+        return this.renderState;
+    }
+
+    /** Draws item textures for lists of items. */
+    public app.render6.ItemRenderer textureRenderer;
+
+    public app.render6.ItemRenderer getTextureRenderer() {
+        return this.textureRenderer;
+    }
+
+    /** The navigator of the debug views, with the world it solves paths in. */
+    public final Navigator navigator = new Navigator();
+
+    public static class Navigator {
+        public app.curve18.SegmentSolver solver;
+    }
+
+    /** The world the player is in, as the game side sees it: the players in it. */
+    public final ClientWorld world = new ClientWorld();
+
+    public static class ClientWorld {
+        public final java.util.List<AbstractClientPlayer> players = new java.util.ArrayList<>();
+        /** The span of world time that sequences play over, and the time now. */
+        public long startTime;
+        public long endTime;
+        public long time;
+
+        public java.util.List<AbstractClientPlayer> getPlayers() {
+            return this.players;
+        }
+
+        public long getStartTime() {
+            return this.startTime;
+        }
+
+        public long getEndTime() {
+            return this.endTime;
+        }
+
+        /** Puts the world's time back to the start of its span. */
+        public void reset() {
+            this.time = this.startTime;
+        }
+
+        /** A new timeline over the world's span. */
+        public Timeline createTimeline() {
+            return new Timeline(this.startTime, this.endTime);
+        }
+    }
+
+    /** A span of world time that a sequence plays over. */
+    public static class Timeline {
+        public final long start;
+        public final long end;
+
+        public Timeline(long start, long end) {
+            this.start = start;
+            this.end = end;
+        }
+    }
+
+    /** The sequences' timeline: the kinds of state change it reports, and the timeline waiting to play next. */
+    public final Timelines timeline = new Timelines();
+
+    public static class Timelines {
+        public final Events events = new Events();
+        public Timeline pending;
+    }
+
+    public static class Events {
+        public final EventTypes types = new EventTypes();
+    }
+
+    /** The state changes a sequence is told of, by number. */
+    public static class EventTypes {
+        public final int START = 0;
+    }
+
+    public static class Connection {
+        public final java.util.List<Object> sent = new java.util.ArrayList<>();
+
+        public void send(Object packet) {
+            this.sent.add(packet);
+        }
+    }
+
     public static GameContext getCurrent() {
         return instance;
     }
@@ -153,6 +439,22 @@ public class GameContext {
     /** Runs the task for the game; the game has no thread of its own here, so it runs at once. */
     public void execute(Runnable task) {
         task.run();
+    }
+
+    /** The widget the game shows now; running a widget puts it on the screen in place of the last. */
+    public app.curve9.AbstractGuiWidget currentWidget;
+
+    public void runWidget(app.curve9.AbstractGuiWidget widget) {
+        this.currentWidget = widget;
+    }
+
+    /** The textures held in each atlas, by sprite name. */
+    public final java.util.Map<app.curve22.Input, java.util.Map<Object, Object>> atlases = new java.util.HashMap<>();
+
+    /** Finds sprites of the atlas by name; a name the atlas does not hold gives null. */
+    public java.util.function.Function<Object, Object> lookup(app.curve22.Input atlas) {
+        java.util.Map<Object, Object> sprites = this.atlases.computeIfAbsent(atlas, k -> new java.util.HashMap<>());
+        return sprites::get;
     }
 
     /** The class loader the game's resources are read through. */

@@ -9,6 +9,11 @@ import java.util.Map;
 public class PageItem extends app3.Entity {
     public boolean free;
 
+    /** The block the item stands in. */
+    public app.text.layout.Vector3 getBlockPosition() {
+        return new app.text.layout.Vector3((int) Math.floor(this.getX()), (int) Math.floor(this.getY()), (int) Math.floor(this.getZ()));
+    }
+
     public boolean isFree() {
         return this.free;
     }

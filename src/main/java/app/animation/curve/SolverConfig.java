@@ -6,29 +6,13 @@ import app.curve10.VisibilityChecker;
 import app.text.layout.Vector3;
 import java.util.Random;
 
-public class SolverConfig {
-    /** Where the mob is. */
-    public double x;
-    public double y;
-    public double z;
+public class SolverConfig extends app.animation.curve.Entity {
     /** The entity the mob moves about; a solver has converged once the mob is near it. */
     public app.animation.curve.Entity owner;
     /** Three successive values; each step moves curr to prev and next to curr. */
     public double prev;
     public double curr;
     public double next;
-
-    public double getX() {
-        return this.x;
-    }
-
-    public double getY() {
-        return this.y;
-    }
-
-    public double getZ() {
-        return this.z;
-    }
 
     public static app.animation.curve.Entity ownerOf(SolverConfig solverConfig) {
         return solverConfig.owner;
@@ -70,8 +54,7 @@ public class SolverConfig {
         solverConfig.destination = destination;
     }
 
-    /** The mob's one source of chance, whatever a caller calls it. */
-    public final Random random = new Random();
+    // The mob's one source of chance, whatever a caller calls it, is the entity's random.
 
     public static Random getRandom(SolverConfig solverConfig) {
         return solverConfig.random;
@@ -87,6 +70,32 @@ public class SolverConfig {
 
     public static Random getRng(SolverConfig solverConfig) {
         return solverConfig.random;
+    }
+
+    /** The entities around the mob, as its world indexes them. */
+    public final EntityIndex entityIndex = new EntityIndex();
+
+    public static class EntityIndex {
+        public final java.util.List<Entity> entities = new java.util.ArrayList<>();
+
+        /** The entities standing inside the box that the checker lets the mob see. */
+        public java.util.List<Entity> findEntities(VisibilityChecker checker, SolverConfig mob, math.BoundingBox box) {
+            java.util.List<Entity> found = new java.util.ArrayList<>();
+            for (Entity entity : this.entities) {
+                boolean inside = entity.getX() >= box.minX && entity.getX() <= box.maxX
+                        && entity.getY() >= box.minY && entity.getY() <= box.maxY
+                        && entity.getZ() >= box.minZ && entity.getZ() <= box.maxZ;
+                if (inside && mob.canSee(entity, checker)) {
+                    found.add(entity);
+                }
+            }
+            return found;
+        }
+    }
+
+    /** The same check as {@link #canSee}, under the name the seeking goals use. */
+    public boolean test(Entity target, VisibilityChecker checker) {
+        return this.canSee(target, checker);
     }
 
     /** Whether the mob can see the target: it is alive and passes the checker's filter. */

@@ -14,6 +14,12 @@ public class SpanRenderer<T, U> {
     public SpanRenderer() {
     }
 
+    /** The model of the renderer this layer is drawn on, as the layer's model type. */
+    @SuppressWarnings("unchecked")
+    public U current() {
+        return (U) this.provider.obtain();
+    }
+
     public SpanRenderer(Provider provider) {
         this.provider = provider;
     }

@@ -1,4 +1,5 @@
 package app.animation.curve;
 
-public class TargetEntity {
+/** The entity a mob has picked to go after. */
+public class TargetEntity extends app.cache.loader.Entity {
 }

@@ -68,8 +68,86 @@ public class BasePanel {
         SplineInterpolator.create(this, task);
     }
 
+    /** The block the panel's surface is made of. */
+    public app6.Flag terrain;
+
+    public app6.Flag getTerrain() {
+        return this.terrain;
+    }
+
+    /** The speed everywhere in the panel, before any position changes it. */
+    public float baseSpeed;
+
+    public float baseSpeed() {
+        return this.baseSpeed;
+    }
+
+    /** The speed at a position: the base speed, unless a panel works it out from the position. */
     public float getSpeed(Vector3 pos) {
-        return 0.0F;
+        return this.baseSpeed();
+    }
+
+    /** The speed at a position, by the names the carvers and features ask for it. */
+    public float sample(Vector3 pos) {
+        return this.getSpeed(pos);
+    }
+
+    public float noise(Vector3 pos) {
+        return this.getSpeed(pos);
+    }
+
+    /** Below this speed water at the surface stands still and the top is covered. */
+    public static final float FREEZING = 0.15F;
+
+    /** Whether the block at the position is cold enough to be cleared; the flag asks for edges only. */
+    public boolean shouldCarve(Object world, Vector3 pos, boolean edgesOnly) {
+        return this.getSpeed(pos) < FREEZING;
+    }
+
+    /** Whether the position is cold enough to be covered. */
+    public boolean canCarve(Object world, Vector3 pos) {
+        return this.getSpeed(pos) < FREEZING;
+    }
+
+    /** The colour the panel tints its surface with, and the colour of its water. */
+    public int surfaceColor;
+    public int waterColor;
+
+    public int sampleAt(int x, int z) {
+        return this.surfaceColor;
+    }
+
+    public int getValue() {
+        return this.waterColor;
+    }
+
+    /** The blocks the panel's ground is made of: the top layer and the layer under it. */
+    public final Surface surface = new Surface();
+
+    public Surface getRange() {
+        return this.surface;
+    }
+
+    public Surface getPanelData() {
+        return this.surface;
+    }
+
+    public static class Surface {
+        public app.search.sorted.BlockState top;
+        public app.search.sorted.BlockState under;
+
+        public app.search.sorted.BlockState upperBound() {
+            return this.top;
+        }
+
+        public app.search.sorted.BlockState lowerBound() {
+            return this.under;
+        }
+
+        /** The top layer. */
+        public app.search.sorted.BlockState getState() {
+            return this.top;
+        }
     }
 
     /**
@@ -362,6 +440,11 @@ public class BasePanel {
         this.register(feature);
     }
 
+    /** Whether the feature may start in this panel: only one the panel carries may. */
+    public boolean allowsFeature(Object feature) {
+        return this.features.contains(feature);
+    }
+
     public void configure(Object feature) {
         this.register(feature);
     }
@@ -425,5 +508,34 @@ public class BasePanel {
 
     public void setAttr(Object kind, double first, double second) {
         this.setWeights(kind, first, second);
+    }
+
+    public void addPath(Object key, Object entry) {
+        this.addEntry(key, entry);
+    }
+
+    public void addLayer(Object key, Object entry) {
+        this.addEntry(key, entry);
+    }
+
+    public void addLabel(Object key, Object entry) {
+        this.addEntry(key, entry);
+    }
+
+    public void addFeature(Object key, Object entry) {
+        this.addEntry(key, entry);
+    }
+
+    public void registerType(Object feature) {
+        this.register(feature);
+    }
+
+    public void setChannel(Object feature) {
+        this.register(feature);
+    }
+
+    /** A carver paired with the configuration it carves with. */
+    public Map.Entry<Object, Object> layerOf(Object carver, Object config) {
+        return Map.entry(carver, config);
     }
 }

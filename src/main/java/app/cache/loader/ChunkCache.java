@@ -18,11 +18,57 @@ public class ChunkCache {
     public void prepare(Board board, Mob mob) {
         this.board = board;
         this.mob = mob;
+        this.env.mob = mob;
+        // The box the mob fills, in whole blocks: a mob 0.6 wide and 1.8 high needs 1 by 2 by 1.
+        this.searchRangeX = (int) Math.floor(mob.width + 1.0F);
+        this.searchRangeY = (int) Math.floor(mob.height + 1.0F);
+        this.searchRangeZ = (int) Math.floor(mob.width + 1.0F);
+        this.nodes.clear();
+    }
+
+    /** Prepares a search in the given world, as prepare does for a board. */
+    public void prepare(SegmentSolver world, Mob mob) {
+        this.prepare((Board) null, mob);
+        this.pathWorld = world;
+        this.env.world = world;
     }
 
     public void finish() {
         this.board = null;
         this.mob = null;
+        this.pathWorld = null;
+        this.env.mob = null;
+        this.env.world = null;
+    }
+
+    /** The world the search reads, and the box the searching mob fills, in whole blocks. */
+    public SegmentSolver pathWorld;
+    public int searchRangeX;
+    public int searchRangeY;
+    public int searchRangeZ;
+    /** What the search runs for. */
+    public final Env env = new Env();
+    /** The nodes made so far in this search, by position. */
+    private final java.util.Map<Long, PageCollection> nodes = new java.util.HashMap<>();
+
+    /** The mob that searches, the world it searches, and what each kind of cell costs it. */
+    public static class Env {
+        public Mob mob;
+        public SegmentSolver world;
+        /** The extra cost of each kind of cell; a negative cost forbids the kind. Unlisted kinds cost nothing. */
+        public final java.util.Map<Axis, Float> costs = new java.util.HashMap<>();
+
+        public Mob player() {
+            return this.mob;
+        }
+
+        public float playerWidth() {
+            return this.mob.width;
+        }
+
+        public float malus(Axis kind) {
+            return this.costs.getOrDefault(kind, 0.0F);
+        }
     }
 
     /** The node the search starts from: getStartNode under the name the line breaker uses. */
@@ -60,8 +106,10 @@ public class ChunkCache {
         return null;
     }
 
+    /** The node at a position, made on first asking and the same one after. */
     public PageCollection getNodeAt(int x, int y, int z) {
-        return null;
+        long key = ((long) x & 0x3FFFFFFL) << 38 | ((long) y & 0xFFFL) << 26 | ((long) z & 0x3FFFFFFL);
+        return this.nodes.computeIfAbsent(key, k -> new PageCollection(x, y, z));
     }
 
     /**

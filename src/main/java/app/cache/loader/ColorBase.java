@@ -4,25 +4,34 @@ import app.curve10.SplineInterpolator;
 import app.curve15.RenderTask;
 import app.curve5.CurveFitter2;
 
+/** Four float channels: red, green, blue and alpha. */
 public class ColorBase {
-    public Object objectValue;
-    public float value;
-    public float second;
-    public float third;
-    public float fourth;
+    public float red;
+    public float green;
+    public float blue;
+    public float alpha;
 
     public ColorBase() {
     }
 
-    public ColorBase(Object objectValue) {
-        this.objectValue = objectValue;
+    public ColorBase(float red, float green, float blue, float alpha) {
+        this.red = red;
+        this.green = green;
+        this.blue = blue;
+        this.alpha = alpha;
     }
 
-    public ColorBase(float value, float second, float third, float fourth) {
-        this.value = value;
-        this.second = second;
-        this.third = third;
-        this.fourth = fourth;
+    /** Takes the channels from the first four entries, in red, green, blue, alpha order. */
+    public ColorBase(float[] channels) {
+        this(channels[0], channels[1], channels[2], channels[3]);
+    }
+
+    public ColorBase(ColorBase other) {
+        this(other.red, other.green, other.blue, other.alpha);
+    }
+
+    /** Built from a matrix, which holds no channel values of its own: every channel starts at zero. */
+    public ColorBase(Object matrix) {
     }
 
     /**

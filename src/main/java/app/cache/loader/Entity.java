@@ -153,6 +153,13 @@ public class Entity extends app.animation.curve.PageItem {
         public boolean instabuild;
         public boolean instantBuild;
         public boolean infiniteItems;
+        /** Set for a player who builds instantly, so that using an item uses none up. */
+        public boolean ready;
+        public boolean finished;
+        /** Set while the player flies. */
+        public boolean active;
+        /** Set for a player who builds instantly, under the name the renderers read. */
+        public boolean hidden;
     }
 
     /** The menu open now, and how many have been opened; each opening takes the next id. */
@@ -227,5 +234,244 @@ public class Entity extends app.animation.curve.PageItem {
 
     public void setHeldCursor(BlockReader hand, Cursor item) {
         this.held.put(hand, item);
+    }
+
+    /** The modes the entity may take, in the order they are tried when it is set down. */
+    public final java.util.List<app.curve.SampleMode> modes = new java.util.ArrayList<>();
+    /** The box the entity fills in each mode. */
+    public final Map<app.curve.SampleMode, shape.BoundingBox> boxes = new HashMap<>();
+    /** The side of the entity's main hand. */
+    public app.render6.Region hand;
+
+    public java.util.List<app.curve.SampleMode> getEntities() {
+        return this.modes;
+    }
+
+    public shape.BoundingBox boxOf(app.curve.SampleMode mode) {
+        return this.boxes.get(mode);
+    }
+
+    /** Takes the mode out of those still to be tried. */
+    public void removeEntity(app.curve.SampleMode mode) {
+        this.modes.remove(mode);
+    }
+
+    public app.render6.Region getHand() {
+        return this.hand;
+    }
+
+    /** The abilities, by the name some callers give them. */
+    public final Abilities info = this.abilities;
+
+    /** Spends the given number of experience levels, as enchanting an item does; never below zero. */
+    public void applyCursor(Cursor item, int levels) {
+        this.experienceLevel = Math.max(0.0, this.experienceLevel - levels);
+    }
+
+    /** Counts a statistic for the entity: the event is kept with the others raised on it. */
+    public void awardStat(Event event) {
+        this.addEvent(event);
+    }
+
+    /** Items the entity has dropped, oldest first. */
+    public final java.util.List<Cursor> dropped = new java.util.ArrayList<>();
+
+    public void applyItem(Cursor item, boolean thrown) {
+        this.dropped.add(item);
+    }
+
+    /** The item in the main hand. */
+    public Cursor getHeldItemMainhand() {
+        return this.getItemInHand(BlockReader.DEFAULT);
+    }
+
+    public Cursor getCursor(BlockReader hand) {
+        return this.getItemInHand(hand);
+    }
+
+    public Cursor openCursor(BlockReader hand) {
+        return this.getItemInHand(hand);
+    }
+
+    /** The last message shown to the entity, and whether it went to the action bar. */
+    public net.minecraft.util.text.ITextComponent statusMessage;
+    public boolean statusOnActionBar;
+
+    public void sendStatusMessage(net.minecraft.util.text.ITextComponent message, boolean actionBar) {
+        this.statusMessage = message;
+        this.statusOnActionBar = actionBar;
+    }
+
+    /** Sounds the entity has played, oldest first, with the volume and pitch of the last one. */
+    public final java.util.List<Object> sounds = new java.util.ArrayList<>();
+    public float soundVolume;
+    public float soundPitch;
+
+    public void playSound(Object sound, float volume, float pitch) {
+        this.sounds.add(sound);
+        this.soundVolume = volume;
+        this.soundPitch = pitch;
+    }
+
+    public void playSound(Object sound, app.render2.Settings category, float volume, float pitch) {
+        this.playSound(sound, volume, pitch);
+    }
+
+    public void playEntitySound(Object sound, float volume, float pitch) {
+        this.playSound(sound, volume, pitch);
+    }
+
+    /** The kind of entity, and the profile of the player owning it. */
+    public int kind;
+    public GameProfile owner;
+
+    public int getKind() {
+        return this.kind;
+    }
+
+    public GameProfile getOwner() {
+        return this.owner;
+    }
+
+    /** Whether the entity may use an item on the given block face: only if it may build. */
+    public boolean canPass(world.curve15.layout.BlockPos pos, curve18.Direction face, Cursor item) {
+        return this.abilities.canBuild;
+    }
+
+    public boolean collides(Vector3 pos, Direction face, app12.Cursor item) {
+        return this.abilities.canBuild;
+    }
+
+    /** The proposals the entity has already seen. */
+    public final java.util.Set<Cursor> visited = new java.util.HashSet<>();
+
+    public void markVisited(Cursor proposal, boolean highlighted) {
+        this.visited.add(proposal);
+    }
+
+    /** Counts a statistic, by the names other callers give awardStat. */
+    public void attach(Event event) {
+        this.awardStat(event);
+    }
+
+    public void setEvent(Event event) {
+        this.awardStat(event);
+    }
+
+    public void fire(Event event) {
+        this.awardStat(event);
+    }
+
+    public void addListener(Event event) {
+        this.awardStat(event);
+    }
+
+    /** The abilities, by another name some callers give them. */
+    public final Abilities stats = this.abilities;
+
+    /** How wide and how high the entity is: a player stands 0.6 across and 1.8 high. */
+    public double width = 0.6;
+    public double height = 1.8;
+
+    /** The box the entity takes up: width across, centred on its position, and height high from its feet. */
+    public math.BoundingBox getBounds() {
+        double half = this.width / 2.0;
+        return new math.BoundingBox(this.posX - half, this.posY, this.posZ - half,
+                this.posX + half, this.posY + this.height, this.posZ + half);
+    }
+
+    public Cursor deriveCursor(BlockReader hand) {
+        return this.getItemInHand(hand);
+    }
+
+    public void setListener(Event event) {
+        this.awardStat(event);
+    }
+
+    /** The unit vector the entity looks along, from its yaw and pitch in degrees. */
+    public app.render5.Vec3 toVector(float partialTicks) {
+        double pitch = Math.toRadians(this.pitch);
+        double yaw = Math.toRadians(-this.yaw);
+        double horizontal = Math.cos(pitch);
+        return new app.render5.Vec3(Math.sin(yaw) * horizontal, -Math.sin(pitch), Math.cos(yaw) * horizontal);
+    }
+
+    public app.render5.Vec3 toDirection(float partialTicks) {
+        return this.toVector(partialTicks);
+    }
+
+    /** Whether the entity may place the item against the given face: only if it may build. */
+    public boolean isValidAt(Vector3 pos, Direction face, Cursor item) {
+        return this.abilities.canBuild;
+    }
+
+    public Cursor lookup(BlockReader hand) {
+        return this.getItemInHand(hand);
+    }
+
+    public Cursor getMainItem() {
+        return this.getHeldItemMainhand();
+    }
+
+    /** The stacks the entity carries, found by their keys. */
+    public final Carried inventory = new Carried();
+
+    /** Puts a stack in the inventory; the flag asks for it to be shown as picked up. */
+    public void insert(Cursor stack, boolean announce) {
+        this.inventory.add(stack);
+    }
+
+    /** Stacks by key; a later stack with the same key takes the place of the earlier one. */
+    public static class Carried {
+        private final Map<Object, Cursor> stacks = new java.util.LinkedHashMap<>();
+
+        public boolean contains(Object key) {
+            return this.stacks.containsKey(key);
+        }
+
+        public void add(Cursor stack) {
+            this.stacks.put(stack.getKey(), stack);
+        }
+    }
+
+    /** The abilities, by the names the renderers read them by. */
+    public final Abilities tracker = this.abilities;
+    public final Abilities renderData = this.abilities;
+
+    /** How things the entity uses cool down before they can be used again. */
+    public final Cooldowns cooldowns = new Cooldowns();
+
+    public Cooldowns getTracker() {
+        return this.cooldowns;
+    }
+
+    /** Ticks left before each thing can be used again. */
+    public static class Cooldowns {
+        public final Map<Object, Integer> ticksLeft = new HashMap<>();
+
+        public void track(Object thing, int ticks) {
+            this.ticksLeft.put(thing, ticks);
+        }
+
+        public boolean isCoolingDown(Object thing) {
+            return this.ticksLeft.getOrDefault(thing, 0) > 0;
+        }
+
+        /** One tick passes: every cooldown goes down by one, and those that reach zero are dropped. */
+        public void tick() {
+            this.ticksLeft.replaceAll((thing, ticks) -> ticks - 1);
+            this.ticksLeft.values().removeIf(ticks -> ticks <= 0);
+        }
+    }
+
+    public void add(TextProvider provider) {
+        this.setProvider(provider);
+    }
+
+    /** How the entity stands: on the ground or not. */
+    public final Physics physics = new Physics();
+
+    public static class Physics {
+        public boolean onGround;
     }
 }

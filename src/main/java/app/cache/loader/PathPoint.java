@@ -1,4 +1,7 @@
 package app.cache.loader;
 
-public class PathPoint extends app.animation.curve.PageItem {
+/** A player as the items it uses see it. */
+public class PathPoint extends Entity {
+    /** The player's abilities, under the name these callers give them. */
+    public final Abilities state = this.abilities;
 }

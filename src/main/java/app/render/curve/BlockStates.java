@@ -1,4 +1,11 @@
 package app.render.curve;
 
+import app.search.sorted.BlockState;
+
+/** Where a block's states start from. */
 public class BlockStates {
+    /** A fresh state with none of its properties set yet, for a block to set its defaults on. */
+    public static BlockState defaultState() {
+        return new BlockState();
+    }
 }

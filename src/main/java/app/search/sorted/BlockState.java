@@ -55,6 +55,29 @@ public class BlockState implements app.search2.SplineProvider {
         return state;
     }
 
+    /** The entity, of whichever entity kind, that caused a damage state; null for other states. */
+    public Object source;
+    /** What hit directly for a thrown damage state: the projectile; null otherwise. */
+    public Object direct;
+
+    /** A state marking damage dealt by the given entity. */
+    public static BlockState forEntity(Object entity) {
+        BlockState state = new BlockState();
+        state.source = entity;
+        return state;
+    }
+
+    /** A state marking damage dealt by a projectile that the owner threw. */
+    public static BlockState thrown(Object projectile, Object owner) {
+        BlockState state = forEntity(owner);
+        state.direct = projectile;
+        return state;
+    }
+
+    /** The entity that caused the damage, as the kind of entity the caller holds. */
+    @SuppressWarnings("unchecked")
+    public <E> E getEntity() { return (E) (this.source != null ? this.source : this.attacker); }
+
     /** The state an entity is put in when its countdown runs out. */
     public static final BlockState ACTIVATE = new BlockState();
 
@@ -74,6 +97,7 @@ public class BlockState implements app.search2.SplineProvider {
     private boolean valid;
     private Object flags;
     private boolean liquid;
+    private boolean flammable;
 
     public Object getDefaultState() { return this.defaultState; }
 
@@ -91,6 +115,14 @@ public class BlockState implements app.search2.SplineProvider {
     public Object getRenderingSeed(Object value) { return null; }
 
     public ViewConfig getDifficulty() { return this.difficulty; }
+
+    /** The preset the state's block is set to: its difficulty view config. */
+    public ViewConfig getPreset() { return this.difficulty; }
+
+    /** A state lets light and sight through when it is not solid. */
+    public boolean isTransparent() { return !this.solid; }
+
+    public boolean isFlammable() { return this.flammable; }
 
     public boolean isHeteroNavigable(SegmentSolver segmentSolver, Vector3 vector3, Direction direction) { return false; }
 
@@ -162,6 +194,49 @@ public class BlockState implements app.search2.SplineProvider {
 
     @SuppressWarnings("unchecked")
     public <T extends Comparable<T>> T getValue(Key<T> key) { return (T) this.properties.get(key); }
+
+    /** This state with the key set to the value. */
+    public <T extends Comparable<T>> BlockState lookup(Key<T> key, T value) { return this.with(key, value); }
+
+    public <T extends Comparable<T>> BlockState withProperty(Key<T> key, T value) { return this.with(key, value); }
+
+    /** This state with the key moved on to its next value, the last one wrapping round to the first. */
+    public <T extends Comparable<T>> BlockState cycle(Key<T> key) {
+        java.util.List<T> values = new java.util.ArrayList<>(key.getValues());
+        int next = (values.indexOf(this.getValue(key)) + 1) % values.size();
+        return this.with(key, values.get(next));
+    }
+
+    public BlockState setValue(KeyList keyList, int value) { return this.withProperty(keyList, value); }
+
+    /** The state this one becomes after its neighbour in the direction changed: its block decides. */
+    public BlockState resolveFrom(Direction direction, BlockState neighbor, app5.Renderer world, Vector3 pos, Vector3 neighborPos) {
+        return this.block.updateShape(this, direction, neighbor, world, pos, neighborPos);
+    }
+
+    /** Whether the state is of the given block. */
+    public boolean canConnect(Object block) { return this.block == block; }
+
+    public BlockState forFilter(BlockFilter blockFilter, boolean flag) { return this.with(blockFilter, (Boolean) flag); }
+
+    public boolean hasProperty(Object key) { return this.properties.containsKey(key); }
+
+    @SuppressWarnings("unchecked")
+    public <T extends Comparable<T>> T getProperty(Key<T> key) { return (T) this.properties.get(key); }
+
+    /** The value the state holds for the key, or the fallback where it holds none. */
+    @SuppressWarnings("unchecked")
+    public <T extends Comparable<T>> T getProperty(Key<T> key, T fallback) {
+        return this.properties.containsKey(key) ? (T) this.properties.get(key) : fallback;
+    }
+
+    /** The same as the generic with, picked over with(Object, Direction) for a facing key. */
+    public BlockState with(Key<Direction> key, Direction value) {
+        BlockState copy = new BlockState();
+        copy.properties.putAll(this.properties);
+        copy.properties.put(key, value);
+        return copy;
+    }
 
     public <T extends Comparable<T>> BlockState with(Key<T> key, T value) {
         BlockState copy = new BlockState();
@@ -319,7 +394,20 @@ public class BlockState implements app.search2.SplineProvider {
         return value == null ? 0 : (Integer) value;
     }
 
-    public Object get(BlockProperty blockProperty) { return this.properties.get(blockProperty); }
+    @SuppressWarnings("unchecked")
+    public <T> T get(BlockProperty<T> blockProperty) { return (T) this.properties.get(blockProperty); }
+
+    @SuppressWarnings("unchecked")
+    public <T> T getValue(BlockProperty<T> blockProperty) { return (T) this.properties.get(blockProperty); }
+
+    public <T> BlockState setValue(BlockProperty<T> blockProperty, T value) {
+        BlockState copy = new BlockState();
+        copy.properties.putAll(this.properties);
+        copy.properties.put(blockProperty, value);
+        return copy;
+    }
+
+    public <T> BlockState withProperty(BlockProperty<T> blockProperty, T value) { return this.setValue(blockProperty, value); }
 
     public BlockState with(KeyList keyList, int value) { return this.withProperty(keyList, value); }
 
@@ -349,6 +437,8 @@ public class BlockState implements app.search2.SplineProvider {
     public boolean getProperty(BlockFilter blockFilter) { return this.get(blockFilter); }
 
     public BlockState withProperty(BlockFilter blockFilter, boolean flag) { return this.with(blockFilter, (Boolean) flag); }
+
+    public BlockState setValue(BlockFilter blockFilter, boolean flag) { return this.with(blockFilter, (Boolean) flag); }
 
     public int get(IntBlockProperty intBlockProperty) {
         Object value = this.properties.get(intBlockProperty);
@@ -595,6 +685,9 @@ public class BlockState implements app.search2.SplineProvider {
     }
 
     public boolean canSurvive(app2.Context context, app.text.layout.Vector3 vector3) { return false; }
+
+    /** A state survives where the state below it is solid. */
+    public boolean canSurvive(app.World4 world, app.text.layout.Vector3 pos) { return world.getBlockState(pos.below()).isSolid(); }
 
     public BlockState with(Runnable runnable) { return this; }
 

@@ -90,7 +90,8 @@ public class ColorSet {
 
     public ColorSet setAlignment(Alignment alignment) { this.alignment = alignment; return this; }
 
-    public Object build() { return null; }
+    /** The finished set: the builder is its own result. */
+    public ColorSet build() { return this; }
 
     public ColorSet setAnchor(Alignment alignment) { this.anchor = alignment; return this; }
 

@@ -145,7 +145,7 @@ public class RiverCarver extends CarverBase {
     * Forwards to the Blocks overload, so every call here ends up there.
     */
    @Override
-   public void generate(
+   public void place(
       Random random,
       ChunkAccess chunk,
       BasePanel panel,

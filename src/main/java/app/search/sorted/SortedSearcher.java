@@ -2,13 +2,17 @@ package app.search.sorted;
 
 import app.text.layout.PageSource;
 
+/** A source with the weight it is picked by. */
 public class SortedSearcher {
     public PageSource owner;
-    private PageSource pageSource;
     private int value;
 
     public SortedSearcher(PageSource pageSource, int value) {
-        this.pageSource = pageSource;
+        this.owner = pageSource;
         this.value = value;
+    }
+
+    public int getWeight() {
+        return this.value;
     }
 }

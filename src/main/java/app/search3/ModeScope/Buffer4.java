@@ -1,7 +1,14 @@
 package app.search3.ModeScope;
 
+/** Holds one int value, read and written through get and set. */
 public class Buffer4 {
-    public static Object get(Buffer4 buffer4) { return null; }
+    private int value;
 
-    public static void set(Buffer4 buffer4, int value) {}
+    public static int get(Buffer4 buffer4) {
+        return buffer4.value;
+    }
+
+    public static void set(Buffer4 buffer4, int value) {
+        buffer4.value = value;
+    }
 }

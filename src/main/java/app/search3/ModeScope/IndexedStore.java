@@ -1,4 +1,5 @@
 package app.search3.ModeScope;
 
-public interface IndexedStore {
+/** The store of int values read and written by index, under the name these files import it by. */
+public interface IndexedStore extends app.search.sorted.IndexedStore {
 }

@@ -1,4 +1,5 @@
 package app.shape.point;
 
-public class Position {
+/** An anchor that is a plain position. */
+public class Position extends geometry.Anchor4 {
 }

@@ -81,6 +81,11 @@ public abstract class CompositeFunction extends ConditionalRule {
         return new SegmentSearch(factory);
     }
 
+    /** Another name for createNode. */
+    public static TextBuilder<?> create(LayoutFactory factory) {
+        return createNode(factory);
+    }
+
     public static BiFunction getCombiner(CompositeFunction function) {
         return function.combiner;
     }

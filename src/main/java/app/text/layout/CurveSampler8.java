@@ -47,8 +47,20 @@ extends Block {
     public static final OptionSet OPTIONS =
         Blocks3.DEFAULT;
 
+    // The facing property, under the names the subclasses and other blocks read it by.
+    public static final OptionSet FACING = OPTIONS;
+    public static final OptionSet DEFAULT = OPTIONS;
+    public static final OptionSet HORIZONTAL = OPTIONS;
+    public static final OptionSet HORIZONTAL_FACING = OPTIONS;
+    public static final OptionSet DEFAULT_OPTIONS = OPTIONS;
+
     public CurveSampler8(final BlockProperties properties) {
         super(properties);
+    }
+
+    /** Made from the block settings under the name some blocks pass them by. */
+    public CurveSampler8(final app.search.TextStyle settings) {
+        super(settings);
     }
 
 
@@ -152,27 +164,51 @@ extends Block {
         }
     }
 
-    public abstract BlockState findNode(PathNavigator pathNavigator);
+    /** The state to place, as getStateForPlacement gives it. */
+    public BlockState findNode(PathNavigator pathNavigator) {
+        return this.getStateForPlacement(pathNavigator);
+    }
 
     public void fit(RenderTask renderTask, CurveFitter2 curveFitter2) {
     }
 
-    public abstract BlockState getActualState(BlockState blockState1, Direction direction, BlockState blockState2, WorldGenLevel2 worldGenLevel2, Vector3 vector31, Vector3 vector32);
+    /** The state after a neighbour changed; unchanged unless a block reacts to its neighbours. */
+    public BlockState getActualState(BlockState blockState1, Direction direction, BlockState blockState2, access.WorldGenLevel2 worldGenLevel2, Vector3 vector31, Vector3 vector32) {
+        return blockState1;
+    }
 
-    public abstract VoxelShape getShape(BlockState blockState, SegmentSolver segmentSolver, Vector3 vector3);
+    /** The collision shape as the context sees it: the block's collision shape. */
+    public VoxelShape getCollisionShape(BlockState blockState, SegmentSolver segmentSolver, Vector3 vector3, Resolver resolver) {
+        return this.getCollisionShape(blockState, segmentSolver, vector3);
+    }
 
-    public abstract boolean isPathfindable(BlockState blockState, SegmentSolver segmentSolver, Vector3 vector3, Mode2 mode2);
+    /** The shape of the block, as its collision shape. */
+    public VoxelShape getShape(BlockState blockState, SegmentSolver segmentSolver, Vector3 vector3) {
+        return this.getCollisionShape(blockState, segmentSolver, vector3);
+    }
 
-    public abstract ActionResult neighborChanged(BlockState blockState, Level4 level4, Vector3 vector3, Entity entity, BlockReader blockReader, Paragraph paragraph);
+    /** Using the block does nothing unless a block says otherwise. */
+    public ActionResult neighborChanged(BlockState blockState, Level4 level4, Vector3 vector3, Entity entity, BlockReader blockReader, Paragraph paragraph) {
+        return ActionResult.PASS;
+    }
 
     public void onNeighborUpdate(BlockState blockState, Level4 level4, Vector3 vector31, Block block, Vector3 vector32, boolean flag) {
     }
 
-    public abstract BlockState sample(BlockState blockState1, Direction direction, BlockState blockState2, WorldGenLevel2 worldGenLevel2, Vector3 vector31, Vector3 vector32);
+    /** The state after a neighbour changed; unchanged unless a block reacts to its neighbours. */
+    public BlockState sample(BlockState blockState1, Direction direction, BlockState blockState2, WorldGenLevel2 worldGenLevel2, Vector3 vector31, Vector3 vector32) {
+        return blockState1;
+    }
 
-    public abstract boolean test(BlockState blockState, PathGraph pathGraph, Vector3 vector3);
+    /** Whether the block counts as a node of the graph at the position; none by default. */
+    public boolean test(BlockState blockState, PathGraph pathGraph, Vector3 vector3) {
+        return false;
+    }
 
-    public abstract VoxelShape updateShape(BlockState blockState, SegmentSolver segmentSolver, Vector3 vector3, Resolver resolver);
+    /** The shape as the context sees it, the block's shape by default. */
+    public VoxelShape updateShape(BlockState blockState, SegmentSolver segmentSolver, Vector3 vector3, Resolver resolver) {
+        return this.getShape(blockState, segmentSolver, vector3, resolver);
+    }
 
     public void updateTick(RenderTask renderTask, Region region) {
     }

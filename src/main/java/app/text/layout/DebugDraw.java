@@ -46,6 +46,11 @@ public class DebugDraw {
         labels.add(new Label(text, x, y, z, color));
     }
 
+    /** A label at the block position (x, y, z), drawn over the middle of the block. */
+    public static void drawText(String text, int x, int y, int z, int color) {
+        drawString(text, x + 0.5, y + 0.5, z + 0.5, color);
+    }
+
     /** A label, as drawString. */
     public static void draw(String text, double x, double y, double z, int color) {
         drawString(text, x, y, z, color);

@@ -29,16 +29,18 @@ public abstract class NarratableButton {
         this.message = message;
     }
 
-    // Draws the width x height region of the texture at (u, v) at (x, y); there is no texture
-    // target behind the builder, so only the builder's transform stack is touched.
+    // Draws the width x height region of the bound 256 x 256 texture at (u, v) at (x, y).
     public void blit(PathBuilder pathBuilder, int x, int y, int u, int v, int width, int height) {
         blit(pathBuilder, x, y, (float) u, (float) v, width, height, 256, 256);
     }
 
     public void blit(PathBuilder pathBuilder, int x, int y, float u, float v, int width, int height, int textureWidth, int textureHeight) {
-        pathBuilder.push();
-        pathBuilder.translate((float) x, (float) y, 0.0F);
-        pathBuilder.pop();
+        app.render.curve.GuiRenderer.blit(pathBuilder, x, y, width, height, u, v, width, height, textureWidth, textureHeight);
+    }
+
+    /** The button's background: the width x height region at (u, v) drawn at (x, y), as blit. */
+    public void drawBackground(PathBuilder pathBuilder, int x, int y, int u, int v, int width, int height) {
+        this.blit(pathBuilder, x, y, u, v, width, height);
     }
 
     public boolean checkFlowIntTriple(int value1, int value2, int value3) {

@@ -16,9 +16,10 @@ public class Vector3 {
     private static final int SHIFT_Z = BITS_Y;
     private static final int SHIFT_X = BITS_Y + BITS_XZ;
 
-    private final int x;
-    private final int y;
-    private final int z;
+    // Not final, so that the cursor kind of position (BlockCursor) can stand on them and move.
+    protected int x;
+    protected int y;
+    protected int z;
 
     public Vector3(int x, int y, int z) {
         this.x = x;
@@ -96,6 +97,14 @@ public class Vector3 {
         return this.offset(direction);
     }
 
+    public Vector3 getOffset(Direction direction) {
+        return this.offset(direction);
+    }
+
+    public Vector3 positionAt(Direction direction) {
+        return this.offset(direction);
+    }
+
     public Vector3 offsetX(int dx) {
         return this.offset(dx, 0, 0);
     }
@@ -112,8 +121,22 @@ public class Vector3 {
         return this.aboveBy(1);
     }
 
+    /** Another name for above: the neighbour a column grows into. */
+    public Vector3 getNeighbor() {
+        return this.above();
+    }
+
     public Vector3 aboveBy(int n) {
         return this.offset(0, n, 0);
+    }
+
+    public Vector3 upBy(int n) {
+        return this.aboveBy(n);
+    }
+
+    /** The position n blocks up, as high as a point kept in range above a target. */
+    public Vector3 withRange(int n) {
+        return this.aboveBy(n);
     }
 
     public Vector3 below() {
@@ -131,6 +154,11 @@ public class Vector3 {
     // The next position up the column.
     public Vector3 neighbor() {
         return this.above();
+    }
+
+    /** The neighbouring position towards the direction. */
+    public Vector3 neighbor(Direction direction) {
+        return this.offset(direction);
     }
 
     public Vector3 down() {
@@ -190,6 +218,14 @@ public class Vector3 {
         return new app.curve12.BlockCursor(this.getX(), this.getY(), this.getZ());
     }
 
+    public app.curve12.BlockCursor getCursor() {
+        return this.newCursor();
+    }
+
+    public app.curve12.BlockCursor toMutable() {
+        return this.newCursor();
+    }
+
     public app.curve12.BlockCursor toCursor() {
         return this.newCursor();
     }
@@ -206,6 +242,16 @@ public class Vector3 {
         return this.copy();
     }
 
+    /** The point in the middle of the block at this position. */
+    public app.render5.Vec3 getCenter() {
+        return new app.render5.Vec3(this.x + 0.5, this.y + 0.5, this.z + 0.5);
+    }
+
+    /** Whether the other position lies less than distance away. */
+    public boolean isNear(Vector3 other, int distance) {
+        return this.distSqr(other) < (double) distance * distance;
+    }
+
     public double distSqr(Vector3 other) {
         double dx = this.x - other.x;
         double dy = this.y - other.y;
@@ -219,6 +265,11 @@ public class Vector3 {
 
     public double distanceTo(Vector3 other) {
         return Math.sqrt(this.distSqr(other));
+    }
+
+    /** Another name for isWithin. */
+    public boolean isWithinDistance(Vector3 other, double distance) {
+        return this.isWithin(other, distance);
     }
 
     public boolean isWithin(Vector3 other, double distance) {
@@ -269,6 +320,38 @@ public class Vector3 {
             }
         }
         return positions;
+    }
+
+    /** Every position of the box between the two corners given by their coordinates. */
+    public static Iterable<Vector3> rangeAround(int x1, int y1, int z1, int x2, int y2, int z2) {
+        return between(new Vector3(x1, y1, z1), new Vector3(x2, y2, z2));
+    }
+
+    public static Iterable<Vector3> of(int x1, int y1, int z1, int x2, int y2, int z2) {
+        return rangeAround(x1, y1, z1, x2, y2, z2);
+    }
+
+    /**
+     * Every position at most dx, dy and dz away from center along each axis, the nearer ones (by
+     * the sum of the steps along the axes) first.
+     */
+    public static Iterable<Vector3> iterateBetween(Vector3 center, int dx, int dy, int dz) {
+        List<Vector3> positions = new ArrayList<>();
+        for (Vector3 pos : between(center.offset(-dx, -dy, -dz), center.offset(dx, dy, dz))) {
+            positions.add(pos);
+        }
+        positions.sort(java.util.Comparator.comparingInt(pos -> Math.abs(pos.x - center.x) + Math.abs(pos.y - center.y) + Math.abs(pos.z - center.z)));
+        return positions;
+    }
+
+    /** The nearest position around center (horizontal and vertical reach) that the test accepts. */
+    public static java.util.Optional<Vector3> find(Vector3 center, int horizontal, int vertical, java.util.function.Predicate<Vector3> test) {
+        for (Vector3 pos : iterateBetween(center, horizontal, vertical, horizontal)) {
+            if (test.test(pos)) {
+                return java.util.Optional.of(pos);
+            }
+        }
+        return java.util.Optional.empty();
     }
 
     public static Iterable<Vector3> betweenClosed(Vector3 from, Vector3 to) {

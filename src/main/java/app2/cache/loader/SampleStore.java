@@ -4,6 +4,9 @@ public class SampleStore {
     public static final SampleStore DEFAULT_STATE = new SampleStore();
     public static final SampleStore UPDATE = new SampleStore();
 
+    /** Set on a client's copy, which hands nothing back itself. */
+    public boolean empty;
+
     public SampleStore() {
     }
 }

@@ -1,4 +1,5 @@
 package cache.loader.points;
 
-public class PathPoint {
+/** A player: one of the entities a goal can chase. */
+public class PathPoint extends animation.paging.items.PageItem {
 }

@@ -1,9 +1,17 @@
 package client.animation.curve;
 
-import world.BaseEntity;
-import app7.PathBuilder;
-import app.curve20.ResultSource;
+import java.util.EnumMap;
+import java.util.Map;
 
-public abstract class Entity {
-    public abstract void drawSprite(PathBuilder pathBuilder, ResultSource resultSource, int value1, BaseEntity baseEntity, float value2, float value3, float value4, float value5, float value6, float value7);
+import app6.Cursor;
+import world.BaseEntity;
+
+/** An entity that wears items, one in each slot. */
+public class Entity extends BaseEntity {
+    public final Map<CursorAxis, Cursor> slots = new EnumMap<>(CursorAxis.class);
+
+    /** The item worn in the slot; an empty slot holds the empty stack. */
+    public Cursor getCursor(CursorAxis slot) {
+        return this.slots.getOrDefault(slot, Cursor.EMPTY);
+    }
 }

@@ -1,4 +1,5 @@
 package core.cache.loader;
 
-public class IntBlockProperty {
+/** A block-state property holding a whole number. */
+public class IntBlockProperty extends app.curve4.Key<Integer> {
 }

@@ -1,4 +1,5 @@
 package lib.base.common;
 
-public class Profile {
+/** The profiling hooks under another name: those of Profiler. */
+public class Profile extends Profiler {
 }

@@ -1,5 +1,10 @@
 package render.text.layout;
 
-public class EntityType<T> {
-    public static final boolean MOB = false;
+/** An entity type, under the name these classes know it by (app.text.layout.EntityType). */
+public class EntityType<T> extends app.text.layout.EntityType<T> {
+    public static final EntityType<?> MOB = new EntityType<>("mob");
+
+    public EntityType(String name) {
+        super(name);
+    }
 }

@@ -10,7 +10,7 @@ public class BlockPos2 {
 	private int line;
 	private BlockPos2 advance;
 	private Map<Object, BlockPos2> moveByMap = new HashMap<>();
-	private Map<Object, Object> stepMap = new HashMap<>();
+	private Map<Object, BlockPos2> stepMap = new HashMap<>();
 	private List<BlockPos2> atIndexList = new ArrayList<>();
 
 	public int getLine() {
@@ -25,7 +25,7 @@ public class BlockPos2 {
 		return this.moveByMap.get(direction);
 	}
 
-	public Object step(Direction direction) {
+	public BlockPos2 step(Direction direction) {
 		return this.stepMap.get(direction);
 	}
 

@@ -1,4 +1,5 @@
 package server.inventory.vehicle;
 
-public class Trajectory {
+/** An entity that runs along rails. */
+public class Trajectory extends entity.Entity {
 }

@@ -1,4 +1,4 @@
 package setup.feature.builder;
 
-public class ConfigBuilder {
+public class ConfigBuilder extends app.animation.curve.ChartBuilder {
 }

@@ -1,4 +1,5 @@
 package text.layout.types;
 
-public class EntityType<T> {
+/** An entity type under the name the spell casters import; the same type the illagers take. */
+public class EntityType<T> extends core.partition.pool.EntityType<T> {
 }

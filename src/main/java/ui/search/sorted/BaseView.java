@@ -8,6 +8,16 @@ import layout.Bounds2;
 import registry.Registry;
 
 public class BaseView {
+    public app.animation.curve.ChartBuilder chartBuilder;
+
+    public BaseView() {
+    }
+
+    /** A view set up from the settings the builder collected. */
+    public BaseView(app.animation.curve.ChartBuilder chartBuilder) {
+        this.chartBuilder = chartBuilder;
+    }
+
     public void register(Registry registry) {}
 
     public void put(Attributes attributes, BasicStroke2 basicStroke2) {}

@@ -1,4 +1,5 @@
 package world.animation.curve;
 
-public class Entity {
+/** An entity a follower can target: the entities.Entity under the name the follower imports. */
+public class Entity extends entities.Entity {
 }

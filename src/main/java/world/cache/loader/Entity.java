@@ -1,4 +1,5 @@
 package world.cache.loader;
 
-public class Entity {
+/** An entity, under the name these files import it by. */
+public class Entity extends app.animation.curve.Entity {
 }

@@ -1,9 +1,15 @@
 package world.entity.creature;
 
-public class Creature2 {
-	private Object passengers;
+import java.util.ArrayList;
+import java.util.List;
 
-	public Object getPassengers() {
+import game.Entity;
+
+/** A creature: an entity that others may ride. */
+public class Creature2 extends Entity {
+	private final List<Entity> passengers = new ArrayList<>();
+
+	public List<Entity> getPassengers() {
 		return this.passengers;
 	}
 }

@@ -1,4 +1,5 @@
 package world.entity.player;
 
-public class Player {
+/** A player, as the containers and traders see the one using them. */
+public class Player extends app.animation.curve.Entity {
 }

@@ -1,4 +1,4 @@
 package app12.app.curve20.animation.curve;
 
-public class ConfigBuilder {
+public class ConfigBuilder extends app.animation.curve.ChartBuilder {
 }

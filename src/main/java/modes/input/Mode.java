@@ -1,7 +1,0 @@
-package modes.input;
-
-/**
- * Modes used by EventSequence.
- */
-public enum Mode {
-}
