@@ -25,4 +25,9 @@ public interface Feed {
     default boolean isSaddled() {
         return false;
     }
+
+    /** Whether the mob wears its saddle, by the other name some callers give it. */
+    default boolean isEquipped() {
+        return this.isSaddled();
+    }
 }

@@ -1,4 +1,4 @@
 package app;
 
-public class FontRenderer {
+public class FontRenderer implements spline.FontRef {
 }

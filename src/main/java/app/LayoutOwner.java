@@ -3,13 +3,15 @@ package app;
 import app6.CacheOwner;
 import graphics.render6.LayoutModel;
 
-public class LayoutOwner {
+public class LayoutOwner extends TextLayoutRenderer {
     public LayoutModel layoutModel;
 
     public LayoutOwner() {
+        this(null);
     }
 
     public LayoutOwner(LayoutModel layoutModel) {
+        super(layoutModel);
         this.layoutModel = layoutModel;
     }
 
@@ -30,6 +32,13 @@ public class LayoutOwner {
 
     public void register(CacheOwner key) {
         this.registered.add(key);
+    }
+
+    /** The value type attached under each key. */
+    public final java.util.Map<CacheOwner, TypeDescriptor<?>> attached = new java.util.HashMap<>();
+
+    public void attach(CacheOwner key, TypeDescriptor<?> type) {
+        this.attached.put(key, type);
     }
 
 }

@@ -181,7 +181,17 @@ public interface PageWriter {
     class LayoutPainter {
     }
 
+    /** A dye: the colour it gives what it is used on. */
     class LayoutCache {
+        private final app.render.Phase4 key;
+
+        public LayoutCache(app.render.Phase4 key) {
+            this.key = key;
+        }
+
+        public app.render.Phase4 getKey() {
+            return this.key;
+        }
     }
 
     class FacingShapeBlock {
@@ -197,7 +207,7 @@ public interface PageWriter {
         }
     }
 
-    class ChannelSlots {
+    class ChannelSlots extends app.layout.ChannelSlots {
     }
 
     /** A particle shaped as a box, showing an item, drawn from the sprites of a source list. */
@@ -283,14 +293,28 @@ public interface PageWriter {
         public static class SplineCurve2 {
         }
 
-        public static class Sampler {
+        /** A sensor: the memory keys it fills, and what it reads from the world for an entity each time it runs. */
+        public abstract static class Sampler<E> {
+            public abstract java.util.Set<app.curve16.Key<?>> getListeners();
+
+            public abstract void onSample(app.curve16.Context context, E entity);
+
+            /** The walk over a sequence; a sensor that keeps no table has nothing to do. */
+            public void refine(app6.Sequence sequence, app.curve5.CurveFitter2 fitter) {
+            }
         }
 
         public static class BlockState {
         }
     }
 
+    /** A packet: it reads and writes its fields on a stream and hands itself to the handler. */
     interface Packet {
+        void read(data.DataStream stream) throws IOException;
+
+        void write(data.DataStream stream) throws IOException;
+
+        void process(ChatPrinter printer);
     }
 
     default void write(app11.DataStream stream) throws IOException {

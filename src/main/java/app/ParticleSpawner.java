@@ -30,7 +30,7 @@ public class ParticleSpawner {
      * world. Returns the state reached, or the same state when the level stays.
      */
     public static BlockState moveToward(BlockState state, Renderer world, BlockPos2 pos, Cursor cursor) {
-        int level = state.getProperty(LEVEL, 0);
+        int level = state.hasProperty(LEVEL) ? state.getProperty(LEVEL) : 0;
         float chance = weights.getOrDefault(cursor.getKey(), 0.0F);
         if (level >= TOP || chance <= 0.0F || RANDOM.nextDouble() >= chance) {
             return state;

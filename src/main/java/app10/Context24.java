@@ -61,7 +61,7 @@ public class Context24 extends Registry<DecoderConstants, DecoderConstants, MapR
 
         SampleProcessor.buildPipeline(this);
 
-        CurveFitter3.configure(this);
+        CurveFitter3.registerComponents(this);
 
         register(MapResult.PRIMARY, new PathSmoother(this));
         register(MapResult.SECONDARY, new CurveRenderer2(this));

@@ -31,7 +31,8 @@ public class Entity extends sampling.BaseEntity {
     public double x;
     public double y;
     public double z;
-    public boolean vehicle;
+    /** The entity this one rides, or null. */
+    public Entity vehicle;
     public boolean onGround;
     public Vec3 velocity;
     public double width;
@@ -48,7 +49,7 @@ public class Entity extends sampling.BaseEntity {
         return this.z;
     }
 
-    public boolean getVehicle() {
+    public Entity getVehicle() {
         return this.vehicle;
     }
 
@@ -247,5 +248,25 @@ public class Entity extends sampling.BaseEntity {
     /** A plain entity takes no damage from a hit; living kinds override this. */
     public boolean hurt(entity.ai.common.ActionType source, float amount) {
         return false;
+    }
+
+    /** Whether the entity has been taken out of its world. */
+    public boolean removed;
+
+    /** Takes the entity out of its world. */
+    public void die() {
+        this.removed = true;
+    }
+
+    /** How far off the entity is still drawn, as a factor of the usual distance. */
+    public double viewScale = 1.0;
+
+    public double getFollowRange() {
+        return this.viewScale;
+    }
+
+    /** The block the entity stands in, under the name the creatures use. */
+    public app.text.layout.Vector3 newPos() {
+        return this.getBlockPos();
     }
 }

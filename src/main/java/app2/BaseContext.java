@@ -9,7 +9,8 @@ import java.util.Map;
 public class BaseContext {
 	public boolean dirty;
 	public boolean empty;
-	public Object layers;
+	/** The block ticks asked for in this world. */
+	public Context.TickList layers = new Context.TickList();
 	public final Map<Object, BlockState> blocks = new HashMap<>();
 
 	public BaseContext() {
@@ -25,7 +26,7 @@ public class BaseContext {
 		return this.empty;
 	}
 
-	public Object getLayers() {
+	public Context.TickList getLayers() {
 		return this.layers;
 	}
 

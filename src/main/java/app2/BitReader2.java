@@ -40,4 +40,9 @@ public class BitReader2 {
 	public boolean readBool() throws AACException {
 		return this.readBitsLong(1) != 0;
 	}
+
+	/** Skips to the start of the next byte, unless already there. */
+	public void byteAlign() {
+		this.position = (this.position + 7) & ~7L;
+	}
 }

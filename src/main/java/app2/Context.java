@@ -51,16 +51,18 @@ public class Context extends app.curve11.Key3<Context> implements app.curve5.Pat
 	public boolean frozen;
 	public boolean ignoreEntities;
 	public boolean isRemote;
-	public Random random;
+	public Random random = new Random();
 	public boolean isClientSide;
 	public boolean burst;
 	public boolean skipProcessing;
 	public boolean isClient;
 	public boolean client;
 	public boolean clientSide;
+	/** Set where the entities' own world logic is off (a client's copy of the world). */
+	public boolean disabled;
 	public boolean hasNearbyEntities;
 	public boolean complete;
-	public final Map<Object, app3.Entity> entityByIds = new HashMap<>();
+	public final Map<Object, base.Entity> entityByIds = new HashMap<>();
 	public entities.Entity findEntityResult;
 	public final Map<Object, entity.Entity> entities = new HashMap<>();
 	public final Map<Object, State> states = new HashMap<>();
@@ -83,7 +85,8 @@ public class Context extends app.curve11.Key3<Context> implements app.curve5.Pat
 	public final Tags tags = new Tags();
 	public Object traceResult;
 	public double maxY;
-	public Object time;
+	/** The world's time in ticks. */
+	public long time;
 	public long worldTime;
 	public final Map<Object, Boolean> loadeds = new HashMap<>();
 	public boolean remote;
@@ -103,7 +106,8 @@ public class Context extends app.curve11.Key3<Context> implements app.curve5.Pat
 	public Key3 context;
 	public final List<PlacedEntity> entitiesByKey = new ArrayList<>();
 	public static final Map<Object, Boolean> solids = new HashMap<>();
-	public Object gameTime;
+	/** The game time in ticks. */
+	public long gameTime;
 	public final List<app2.CurveSampler2> entitiesByKey2 = new ArrayList<>();
 	public boolean use;
 	public final List<ItemEntity> entitiesByKey3 = new ArrayList<>();
@@ -116,7 +120,7 @@ public class Context extends app.curve11.Key3<Context> implements app.curve5.Pat
 	public boolean daytime;
 	public final Map<Object, Boolean> seeSkies = new HashMap<>();
 	public Object particles;
-	public Object lookup;
+	public app7.SourceLookup lookup = new app7.SourceLookup();
 	public final Map<Object, fluids.FluidState> fluidStates = new HashMap<>();
 	public final Map<Object, Object> blocksByKey = new HashMap<>();
 	public final Map<Object, Boolean> clears = new HashMap<>();
@@ -131,7 +135,7 @@ public class Context extends app.curve11.Key3<Context> implements app.curve5.Pat
 	public Context() {
 	}
 
-	public app3.Entity getEntityById(int value) {
+	public base.Entity getEntityById(int value) {
 		return this.entityByIds.get(value);
 	}
 
@@ -157,6 +161,11 @@ public class Context extends app.curve11.Key3<Context> implements app.curve5.Pat
 
 	public RecipeMatcher getMatcher() {
 		return this.matcher;
+	}
+
+	/** The block at pos, as the walking navigation reads its cells. */
+	public app.search.sorted.BlockState getNodeType(app.text.layout.Vector3 pos) {
+		return this.getBlockState(pos);
 	}
 
 	public app.search.sorted.BlockState getBlockState(app.text.layout.Vector3 vector3) {
@@ -199,8 +208,8 @@ public class Context extends app.curve11.Key3<Context> implements app.curve5.Pat
 	public void broadcastEntityEvent(BreedableAnimal breedableAnimal, byte second) {
 	}
 
-	public Object getGameRules() {
-		return this.gameRules;
+	public Tags getGameRules() {
+		return this.tags;
 	}
 
 	/** The shapes the entity would meet with the given box: those recorded for the pair, none when nothing is. */
@@ -212,6 +221,64 @@ public class Context extends app.curve11.Key3<Context> implements app.curve5.Pat
 
 	public app.cache.loader.Entity findNearest(VisibilityChecker visibilityChecker, MobType mobType) {
 		return this.findNearestResult;
+	}
+
+	/** The entities of the type standing inside the box that pass the filter. */
+	public <T> List<T> findEntities(Class<T> type, math.BoundingBox box, java.util.function.Predicate<? super T> filter) {
+		List<T> found = new ArrayList<>();
+		for (app.animation.curve.Entity candidate : this.livingEntities) {
+			if (type.isInstance(candidate)
+					&& candidate.getX() >= box.minX && candidate.getX() <= box.maxX
+					&& candidate.getY() >= box.minY && candidate.getY() <= box.maxY
+					&& candidate.getZ() >= box.minZ && candidate.getZ() <= box.maxZ
+					&& (filter == null || filter.test(type.cast(candidate)))) {
+				found.add(type.cast(candidate));
+			}
+		}
+		return found;
+	}
+
+	/** The entities of the type inside the box, other than the looker, that the checker's filter and radius let through. */
+	public <T> List<T> findEntities(Class<T> type, VisibilityChecker checker, app.cache.loader.Entity looker, math.BoundingBox box) {
+		return this.findEntities(type, box, candidate -> {
+			app.animation.curve.Entity entity = (app.animation.curve.Entity) candidate;
+			double dx = entity.getX() - looker.getX();
+			double dy = entity.getY() - looker.getY();
+			double dz = entity.getZ() - looker.getZ();
+			return candidate != looker && (checker.filter == null || checker.filter.test(candidate))
+					&& (checker.radius <= 0.0 || dx * dx + dy * dy + dz * dz <= checker.radius * checker.radius);
+		});
+	}
+
+	/** The box the world spans: every position. */
+	public math.BoundingBox getBounds() {
+		return everywhere();
+	}
+
+	/** Whether no living entity but the given one stands inside the box. */
+	public boolean isPositionClear(math.BoundingBox box, app.animation.curve.Entity entity) {
+		return this.findEntities(app.animation.curve.Entity.class, box, other -> other != entity).isEmpty();
+	}
+
+	/** The box that holds every position, for searches that are not limited to one. */
+	private static math.BoundingBox everywhere() {
+		return new math.BoundingBox(-Double.MAX_VALUE, -Double.MAX_VALUE, -Double.MAX_VALUE, Double.MAX_VALUE, Double.MAX_VALUE, Double.MAX_VALUE);
+	}
+
+	/** The entity nearest to (x, y, z) that the checker lets the mob target, or null. */
+	public app.animation.curve.Entity findNearest(VisibilityChecker checker, app.curve22.Mob mob, double x, double y, double z) {
+		return this.getNearestEntity(app.animation.curve.Entity.class, checker, mob, x, y, z, everywhere());
+	}
+
+	/** The player nearest to (x, y, z) that the checker lets the mob target, or null. */
+	public app.animation.curve.Entity getNearestPlayer(VisibilityChecker checker, app.curve22.Mob mob, double x, double y, double z) {
+		return this.getNearestEntity(app2.cache.loader.PathPoint.class, checker, mob, x, y, z, everywhere());
+	}
+
+	/** The same as getNearestEntity. */
+	public <T extends app.animation.curve.Entity> T findNearestOfClass(Class<T> type, VisibilityChecker checker, app.curve22.Mob mob,
+			double x, double y, double z, math.BoundingBox box) {
+		return this.getNearestEntity(type, checker, mob, x, y, z, box);
 	}
 
 	public app.search.sorted.BlockState wrap(app.text.layout.Vector3 vector3) {
@@ -253,6 +320,28 @@ public class Context extends app.curve11.Key3<Context> implements app.curve5.Pat
 		return this.reachable;
 	}
 
+	/** The block entity standing at the position, under the name the holders use. */
+	public BlockEntity holderAt(app.text.layout.Vector3 pos) {
+		return this.getBlockEntity(pos);
+	}
+
+	/** Hands the event (type and data) to the block entity at the position, if there is one. */
+	public void addBlockEvent(app.text.layout.Vector3 pos, app6.Flag block, int type, int data) {
+		BlockEntity blockEntity = this.getBlockEntity(pos);
+		if (blockEntity != null) {
+			blockEntity.triggerEvent(type, data);
+		}
+	}
+
+	/** Plays the sound at the point to everyone near it but the given entity (null: to all). */
+	public void playSound(app.cache.loader.Entity except, double x, double y, double z, app.curve15.SoundEvent sound, app.render2.Align3 category, float volume, float pitch) {
+		this.sounds.add(new Object[] {x, y, z, sound, category, volume, pitch});
+	}
+
+	public void playSound(app.cache.loader.Entity except, double x, double y, double z, media.curve15.SoundEvent sound, render2.Align3 category, float volume, float pitch) {
+		this.sounds.add(new Object[] {x, y, z, sound, category, volume, pitch});
+	}
+
 	public BlockEntity getBlockEntity(app.text.layout.Vector3 vector3) {
 		return this.blockEntities.get(vector3);
 	}
@@ -279,13 +368,36 @@ public class Context extends app.curve11.Key3<Context> implements app.curve5.Pat
 		return this.maxY;
 	}
 
+	/** The height of the sea's surface. */
+	public int seaLevel;
+
+	public int getSeaLevel() {
+		return this.seaLevel;
+	}
+
+	/**
+	 * The position just above the topmost block of pos's column that a height scan of the given
+	 * kind stops at, scanning down from maxY; the bottom of the column (y 0) when none is.
+	 */
+	public app.text.layout.Vector3 findPath(app.curve6.Axis kind, app.text.layout.Vector3 pos) {
+		java.util.function.Predicate<app.search.sorted.BlockState> matcher = kind.getMatcher();
+		for (int y = (int) Math.floor(this.maxY); y >= 0; y--) {
+			app.text.layout.Vector3 at = new app.text.layout.Vector3(pos.getX(), y, pos.getZ());
+			app.search.sorted.BlockState state = this.getBlockState(at);
+			if (state != null && matcher.test(state)) {
+				return at.above();
+			}
+		}
+		return new app.text.layout.Vector3(pos.getX(), 0, pos.getZ());
+	}
+
 	public void playSound(PathPoint pathPoint, double second, double third, double fourth, CodecWrapper codecWrapper, Settings settings, float seventh, float eighth) {
 	}
 
 	public void spawnEntity(ProjectileEntity projectileEntity) {
 	}
 
-	public Object getTime() {
+	public long getTime() {
 		return this.time;
 	}
 
@@ -295,6 +407,15 @@ public class Context extends app.curve11.Key3<Context> implements app.curve5.Pat
 
 	/** The block placed at the position, as getBlockState gives it. */
 	public app.search.sorted.BlockState findEdge(app.text.layout.Vector3 vector3) {
+		return this.getBlockState(vector3);
+	}
+
+	public app.search.sorted.BlockState getBlockAt(app.text.layout.Vector3 vector3) {
+		return this.getBlockState(vector3);
+	}
+
+	/** Another name for getBlockState: the block a path to the position ends in. */
+	public app.search.sorted.BlockState getPathTo(app.text.layout.Vector3 vector3) {
 		return this.getBlockState(vector3);
 	}
 
@@ -345,6 +466,15 @@ public class Context extends app.curve11.Key3<Context> implements app.curve5.Pat
 		return this.powers.getOrDefault(Arrays.asList(costKind, vector3), 0);
 	}
 
+	/** The strongest power of any kind the position receives. */
+	public int getPower(app.text.layout.Vector3 vector3) {
+		int power = 0;
+		for (CostKind costKind : CostKind.values()) {
+			power = Math.max(power, this.getPower(costKind, vector3));
+		}
+		return power;
+	}
+
 	public int getBaseLevel() {
 		return this.baseLevel;
 	}
@@ -367,7 +497,19 @@ public class Context extends app.curve11.Key3<Context> implements app.curve5.Pat
 		return this.locateResult;
 	}
 
-	public void playSound(double value, double second, double third, app.curve15.SoundEvent soundEvent, app.render2.Align3 align3, float sixth, float seventh, boolean flag) {
+	/** Plays the sound at the point in the category; flag says whether it waits for its distance. */
+	public void playSound(double value, double second, double third, CodecWrapper soundEvent, app.render2.Align3 align3, float sixth, float seventh, boolean flag) {
+		this.sounds.add(new Object[] {value, second, third, soundEvent, align3, sixth, seventh});
+	}
+
+	/** Plays the sound at the position in the category, leaving out the given player. */
+	public void playSound(app.cache.loader.Entity except, app.text.layout.Vector3 pos, CodecWrapper sound, app.render2.Settings category, float volume, float pitch) {
+		this.sounds.add(new Object[] {pos.getX() + 0.5D, pos.getY() + 0.5D, pos.getZ() + 0.5D, sound, category, volume, pitch});
+	}
+
+	/** Plays the sound at the point as coming from the source entity; delay says whether it waits for its distance. */
+	public void playSound(double x, double y, double z, CodecWrapper sound, app.animation.curve.Entity source, float volume, float pitch, boolean delay) {
+		this.sounds.add(new Object[] {x, y, z, sound, source, volume, pitch});
 	}
 
 	public void addParticle(ParticleType particleType, double second, float third, double fourth, double fifth, double sixth, double seventh) {
@@ -388,6 +530,24 @@ public class Context extends app.curve11.Key3<Context> implements app.curve5.Pat
 	public void spawn(TrackedVehicle trackedVehicle) {
 	}
 
+	/** The particles spawned, oldest first: options, x, y, z and the velocity dx, dy, dz. */
+	public final List<Object[]> spawnedParticles = new ArrayList<>();
+
+	public void spawn(app3.ItemSource effect, double x, double y, double z, double dx, double dy, double dz) {
+		this.spawnedParticles.add(new Object[] {effect, x, y, z, dx, dy, dz});
+	}
+
+	/** Whether this is the client's copy of the world, which only shows what the server sends. */
+	public boolean ready;
+
+	/** The status bytes sent for entities, oldest first: entity and status. */
+	public final List<Object[]> statuses = new ArrayList<>();
+
+	/** Sends the status to the entity's copies on the clients. */
+	public void sendStatus(app3.Entity entity, byte status) {
+		this.statuses.add(new Object[] {entity, status});
+	}
+
 	public boolean hasChanged() {
 		return this.changed;
 	}
@@ -403,6 +563,11 @@ public class Context extends app.curve11.Key3<Context> implements app.curve5.Pat
 	public void spawnParticle(ParticleType particleType, double second, double third, double fourth, double fifth, double sixth, double seventh) {
 	}
 
+	/** Spawns the particle the options name (their block state rides along). */
+	public void spawnParticle(fx.particles.EntityRef options, double x, double y, double z, double dx, double dy, double dz) {
+		this.spawnParticle(options.particleType, x, y, z, dx, dy, dz);
+	}
+
 	public void addEntity(PlacedEntity placedEntity) {
 		this.entitiesByKey.add(placedEntity);
 	}
@@ -415,7 +580,7 @@ public class Context extends app.curve11.Key3<Context> implements app.curve5.Pat
 		return (app.search.sorted.BlockState) this.placed.get(blockPos2);
 	}
 
-	public Object getGameTime() {
+	public long getGameTime() {
 		return this.gameTime;
 	}
 
@@ -446,12 +611,17 @@ public class Context extends app.curve11.Key3<Context> implements app.curve5.Pat
 		return this.inBoundsResult;
 	}
 
+	/** isAirAt, under the name menus ask it by. */
+	public boolean isAir(app.text.layout.Vector3 vector3) {
+		return this.isAirAt(vector3);
+	}
+
 	public boolean isAirAt(app.text.layout.Vector3 vector3) {
 		return this.airAts.getOrDefault(vector3, false);
 	}
 
-	public Object getRandom() {
-		return this.randomValue;
+	public Random getRandom() {
+		return this.random;
 	}
 
 	public app.search.sorted.BlockState getLevelBlock(app.text.layout.Vector3 vector3) {
@@ -477,6 +647,21 @@ public class Context extends app.curve11.Key3<Context> implements app.curve5.Pat
 		return outsides.getOrDefault(blockCursor, false);
 	}
 
+	/** How high the floor stands within the block at the cursor; negative infinity when nothing there can be stood on. */
+	public double distanceTo(BlockCursor cursor) {
+		app.search.sorted.BlockState state = this.getBlockState(cursor);
+		app3.VoxelShape shape = state == null ? null : state.getCollisionShape(this, cursor);
+		if (shape == null || shape.isEmpty()) {
+			return Double.NEGATIVE_INFINITY;
+		}
+		return shape.getBounds().maxY;
+	}
+
+	/** The state of the block at the position; the same as getBlockState. */
+	public app.search.sorted.BlockState getStateAt(app.text.layout.Vector3 pos) {
+		return this.getBlockState(pos);
+	}
+
 	public app.search.sorted.BlockState getBlockState(BlockCursor blockCursor) {
 		return (app.search.sorted.BlockState) this.placed.get(blockCursor);
 	}
@@ -485,7 +670,7 @@ public class Context extends app.curve11.Key3<Context> implements app.curve5.Pat
 		return this.particles;
 	}
 
-	public Object lookup() {
+	public app7.SourceLookup lookup() {
 		return this.lookup;
 	}
 
@@ -543,11 +728,99 @@ public class Context extends app.curve11.Key3<Context> implements app.curve5.Pat
 	public void markResolved(app.text.layout.Vector3 vector3, boolean flag) {
 	}
 
-	public Object solverAt(app.text.layout.Vector3 vector3) {
-		return this.solverAtResult;
+	/** The block at the position, as getBlockState gives it. */
+	public app.search.sorted.BlockState solverAt(app.text.layout.Vector3 vector3) {
+		return this.getBlockState(vector3);
 	}
 
 	public void notifyNeighbor(app.text.layout.Vector3 vector3, Marker marker, Direction direction) {
+	}
+
+	/** The neighbours told that a block beside them changed, oldest first: position, block and the side it is on. */
+	public final List<Object[]> notifiedNeighbors = new ArrayList<>();
+
+	public void notifyNeighbor(app.text.layout.Vector3 vector3, app.animation.curve.Block block, Direction direction) {
+		this.notifiedNeighbors.add(new Object[] {vector3, block, direction});
+	}
+
+	/** Spawns a dust particle of the colour at (x, y, z) with the velocity (dx, dy, dz). */
+	public void addParticle(ParticleColor color, double x, double y, double z, double dx, double dy, double dz) {
+		this.spawnedParticles.add(new Object[] {color, x, y, z, dx, dy, dz});
+	}
+
+	/** The difficulty the world is played at. */
+	public app7.Mode2 getDifficulty() {
+		return this.mode;
+	}
+
+	/** The world's rules, under the name the creatures read them by. */
+	public Tags getRules() {
+		return this.tags;
+	}
+
+	/**
+	 * The entities of this world inside the box, other than except, that the filter lets
+	 * through.
+	 */
+	public List<app10.Entity> getEntities(entity.Entity except, math.BoundingBox box, java.util.function.Predicate<? super app10.Entity> filter) {
+		List<app10.Entity> found = new ArrayList<>();
+		for (entity.Entity candidate : this.entities.values()) {
+			if (candidate == except || !(candidate instanceof app10.Entity)) {
+				continue;
+			}
+			app10.Entity e = (app10.Entity) candidate;
+			if (e.getX() >= box.minX && e.getX() <= box.maxX && e.getY() >= box.minY && e.getY() <= box.maxY
+					&& e.getZ() >= box.minZ && e.getZ() <= box.maxZ && filter.test(e)) {
+				found.add(e);
+			}
+		}
+		return found;
+	}
+
+	/** The entities of the given class inside the box that the filter lets through. */
+	public <T> List<T> getEntities(Class<T> type, math.BoundingBox box, java.util.function.Predicate<? super T> filter) {
+		List<T> found = new ArrayList<>();
+		for (T candidate : this.getEntities(type, box)) {
+			if (filter.test(candidate)) {
+				found.add(candidate);
+			}
+		}
+		return found;
+	}
+
+	/** The entities of the given class in this world that stand inside the box. */
+	public <T> List<T> getEntities(Class<T> type, math.BoundingBox box) {
+		List<T> found = new ArrayList<>();
+		List<Object> all = new ArrayList<>(this.entities.values());
+		all.addAll(this.livingEntities);
+		for (Object candidate : all) {
+			if (!type.isInstance(candidate)) {
+				continue;
+			}
+			double x;
+			double y;
+			double z;
+			if (candidate instanceof app10.Entity) {
+				x = ((app10.Entity) candidate).getX();
+				y = ((app10.Entity) candidate).getY();
+				z = ((app10.Entity) candidate).getZ();
+			} else if (candidate instanceof app.animation.curve.Entity) {
+				x = ((app.animation.curve.Entity) candidate).getX();
+				y = ((app.animation.curve.Entity) candidate).getY();
+				z = ((app.animation.curve.Entity) candidate).getZ();
+			} else {
+				continue;
+			}
+			if (x >= box.minX && x <= box.maxX && y >= box.minY && y <= box.maxY && z >= box.minZ && z <= box.maxZ) {
+				found.add(type.cast(candidate));
+			}
+		}
+		return found;
+	}
+
+	/** Takes the block at the position away; true when there was one. */
+	public boolean removeBlock(app.text.layout.Vector3 vector3) {
+		return this.placed.remove(vector3) != null;
 	}
 
 	/** Sets the block at the position, as setBlockState does. */
@@ -577,6 +850,20 @@ public class Context extends app.curve11.Key3<Context> implements app.curve5.Pat
 
 	public void setFlag(int type, app.text.layout.Vector3 vector3, int data) {
 		this.playEvent(type, vector3, data);
+	}
+
+	/** A world event that every player sees wherever they are: no position, no data. */
+	public void playEvent(int type) {
+		this.playEvent(type, null, 0);
+	}
+
+	/** Sets the block at the position, with the usual update flags (3). */
+	public void setBlock(app.text.layout.Vector3 vector3, app.search.sorted.BlockState blockState) {
+		this.setBlockState(vector3, blockState, 3);
+	}
+
+	/** Plays the sound at the point to every player near it but the given one (null: to all). */
+	public void playSound(app2.entity.player.Player player, double x, double y, double z, app.curve15.SoundEvent soundEvent, Settings settings, float volume, float pitch) {
 	}
 
 	/** The living things in this world, as the target searches see them. */
@@ -632,6 +919,10 @@ public class Context extends app.curve11.Key3<Context> implements app.curve5.Pat
 			return this.contains(rule);
 		}
 
+		public boolean getBoolean(app.search4.EntityTags rule) {
+			return this.contains(rule);
+		}
+
 		public void set(app.search4.EntityTags rule, boolean value) {
 			if (value) {
 				this.on.add(rule);
@@ -665,6 +956,29 @@ public class Context extends app.curve11.Key3<Context> implements app.curve5.Pat
 		public void scheduleTick(app.text.layout.Vector3 pos, app.animation.curve.Block block, int delay) {
 			this.scheduled.add(new Object[] {pos, block, delay});
 		}
+
+		/** Whether a tick is already asked for the block at the position. */
+		public boolean contains(app.text.layout.Vector3 pos, app.animation.curve.Block block) {
+			for (Object[] tick : this.scheduled) {
+				if (tick[0].equals(pos) && tick[1] == block) {
+					return true;
+				}
+			}
+			return false;
+		}
+
+		/** The same request, under the names the blocks use. */
+		public void add(app.text.layout.Vector3 pos, app.animation.curve.Block block, int delay) {
+			this.scheduleTick(pos, block, delay);
+		}
+
+		public void addAt(app.text.layout.Vector3 pos, app.animation.curve.Block block, int delay) {
+			this.scheduleTick(pos, block, delay);
+		}
+
+		public void render(app.text.layout.Vector3 pos, app.animation.curve.Block block, int delay) {
+			this.scheduleTick(pos, block, delay);
+		}
 	}
 
 	private final TickList tickList = new TickList();
@@ -675,6 +989,11 @@ public class Context extends app.curve11.Key3<Context> implements app.curve5.Pat
 
 	/** The same ticks, under the name the shaped blocks use. */
 	public TickList getLevelLayers() {
+		return this.tickList;
+	}
+
+	/** The same ticks, under the name the growing blocks use. */
+	public TickList getLayers() {
 		return this.tickList;
 	}
 

@@ -29,6 +29,13 @@ public class Enchantment {
 	public Map.Entry findEntryResult;
 	public Object forEntityResult;
 
+	/** Every enchantment made, in the order made; the enchanting table offers from these. */
+	public static final java.util.List<Enchantment> ALL = new java.util.ArrayList<>();
+
+	{
+		ALL.add(this);
+	}
+
 	public Enchantment() {
 		this.arguments = new Object[0];
 	}

@@ -14,10 +14,38 @@ public class Owner2 {
 	public int y;
 	public int x;
 	public int height;
-	public double left;
-	public double top;
+	public float left;
+	public float top;
 
 	public Owner2() {
+	}
+
+	/** The one that holds this, or null for a top-level one. */
+	public Owner2 parent;
+	public String name;
+	/** The span of time this covers, from start to end. */
+	public long start;
+	public long end;
+
+	/** One named and placed at (x, y) under parent, covering the time from start to end. */
+	public Owner2(Owner2 parent, String name, int x, int y, long start, long end) {
+		this.parent = parent;
+		this.name = name;
+		this.x = x;
+		this.y = y;
+		this.start = start;
+		this.end = end;
+		if (parent != null) {
+			parent.children.add(this);
+		}
+	}
+
+	public void setStart(long start) {
+		this.start = start;
+	}
+
+	public void setEnd(long end) {
+		this.end = end;
 	}
 
 	public java.util.List<Owner2> getChildren() {

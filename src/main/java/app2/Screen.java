@@ -1,6 +1,6 @@
 package app2;
 
-public class Screen {
+public class Screen extends Owner2 {
 	public int offsetX;
 	public int offsetY;
 	public Object start;

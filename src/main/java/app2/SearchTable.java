@@ -17,6 +17,17 @@ public class SearchTable
 {
     private static String[] labels;
 
+    /** The case number a switch over facings gives each facing, by ordinal: its place in the list, from 1. */
+    public static final int[] $SwitchMap$navigation$Direction = new int[app.curve18.Direction.values().length];
+
+    static
+    {
+        for (int i = 0; i < $SwitchMap$navigation$Direction.length; i++)
+        {
+            $SwitchMap$navigation$Direction[i] = i + 1;
+        }
+    }
+
     public void interpolate(RenderTask path5, CurveFitter2 cache5)
     {
         // without a scale there is nothing to step through; hand over to create instead

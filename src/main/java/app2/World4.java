@@ -50,8 +50,24 @@ public class World4 {
 	public World4() {
 	}
 
-	public Object getLevel() {
-		return this.level;
+	/** The block position of this world at pos. */
+	public app.text.layout.BlockPos2 offset(app.text.layout.Vector3 pos) {
+		return new app.text.layout.BlockPos2(pos.getX(), pos.getY(), pos.getZ());
+	}
+
+	/** The world the blocks are read in: the one set as level, else this world itself. */
+	public World4 getLevel() {
+		return this.level instanceof World4 ? (World4) this.level : this;
+	}
+
+	public boolean isClient() {
+		return this.isClient;
+	}
+
+	/** The state standing at the position, as the block above it reads it; air where none was set. */
+	public app.search.sorted.BlockState getChunk(app.text.layout.Vector3 vector3) {
+		app.search.sorted.BlockState state = this.getState(vector3);
+		return state != null ? state : app.search.sorted.BlockState.AIR;
 	}
 
 	public void setDirty(app.text.layout.Vector3 vector3, boolean flag) {
@@ -92,6 +108,18 @@ public class World4 {
 	}
 
 	public void spawnParticle(ParticleType particleType, double second, double third, double fourth, double fifth, double sixth, double seventh) {
+	}
+
+	/** Spawns the particle the options name (their block state rides along). */
+	public void spawnParticle(fx.particles.EntityRef options, double x, double y, double z, double dx, double dy, double dz) {
+		this.spawnParticle(options.particleType, x, y, z, dx, dy, dz);
+	}
+
+	/** The falling blocks added to the world, in order. */
+	public final List<game.entity.FallingEntity> fallingEntities = new ArrayList<>();
+
+	public void addFreshEntity(game.entity.FallingEntity entity) {
+		this.fallingEntities.add(entity);
 	}
 
 	public void spawnEntity(BlockAttachedEntity blockAttachedEntity) {

@@ -2,52 +2,68 @@ package app3;
 
 import app.curve14.Difficulty2;
 import app.curve15.Curve;
+import app.span.Range;
 
 public class CurveSampler2 {
-	/** What the constructor was given, in order. */
-	public final Object[] arguments;
+	/** The curve the settings are built for. */
+	private final Curve curve;
 
-	public CurveSampler2 withClamped;
-	public Difficulty2 copy;
-	public CurveSampler2 withReversed;
-	public CurveSampler2 derive;
-	public Object withCubicMode;
-	public Object withLinearMode;
-	public Object withInclusive;
-
-	public CurveSampler2() {
-		this.arguments = new Object[0];
-	}
+	private boolean clamped;
+	private boolean derived;
+	private boolean inclusive;
+	private boolean closed;
+	private boolean reversed;
+	private boolean wrapping;
+	private Range range = Range.DEFAULT;
 
 	public CurveSampler2(Curve curve) {
-		this.arguments = new Object[] {curve};
+		this.curve = curve;
 	}
 
 	public CurveSampler2 withClamped() {
-		return this.withClamped;
+		this.clamped = true;
+		return this;
 	}
 
-	public Difficulty2 copy() {
-		return this.copy;
+	/** Marks the sampler's settings as derived from another curve's. */
+	public static CurveSampler2 derive(CurveSampler2 curveSampler2) {
+		curveSampler2.derived = true;
+		return curveSampler2;
+	}
+
+	public CurveSampler2 withInclusive() {
+		this.inclusive = true;
+		return this;
+	}
+
+	public CurveSampler2 withClosed() {
+		this.closed = true;
+		return this;
 	}
 
 	public CurveSampler2 withReversed() {
-		return this.withReversed;
+		this.reversed = true;
+		return this;
 	}
 
-	public static CurveSampler2 derive(CurveSampler2 curveSampler2) {
-		return curveSampler2.derive;
+	public CurveSampler2 withWrapping() {
+		this.wrapping = true;
+		return this;
 	}
 
-	public Object withCubicMode() {
-		return this.withCubicMode;
+	public CurveSampler2 withLinearMode() {
+		this.range = Range.LINEAR;
+		return this;
 	}
 
-	public Object withLinearMode() {
-		return this.withLinearMode;
+	public CurveSampler2 withCubicMode() {
+		this.range = Range.CUBIC;
+		return this;
 	}
 
-	public Object withInclusive() {
-		return this.withInclusive;
+	/** The settings gathered so far, as a Difficulty2. */
+	public Difficulty2 copy() {
+		return new Difficulty2(this.curve, this.clamped, this.derived, this.inclusive, this.closed, this.reversed,
+				this.wrapping, this.range);
 	}
 }

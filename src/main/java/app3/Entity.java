@@ -29,28 +29,19 @@ public class Entity extends entity.Entity {
 	public float yaw;
 	public float pitch;
 	public Object prevYaw;
-	public Object world;
-	public boolean removed;
 	public boolean positionDirty;
-	public int id;
-	public double x;
-	public double y;
-	public double z;
 	public Object position;
 	public Object center;
 	public Vector3 positionValue;
 	public boolean suppressingBounce;
 	public Vec3 motion;
 	public final Map<Object, Double> motions = new HashMap<>();
-	public boolean sneaking;
 	public EntityType<?> type;
-	public Object uuid;
 	public Object layout;
 	public boolean name;
 	public Object label;
 	public double distanceToResult;
 	public boolean fireImmune;
-	public int fireTicks;
 	public int secondsOnFire;
 	public float distanceToResultValue;
 	public Object nameValue;
@@ -114,6 +105,10 @@ public class Entity extends entity.Entity {
 		this.motions.put(Arrays.asList(value, second), third);
 	}
 
+	public void setMotion(Vec3 motion) {
+		this.motion = motion;
+	}
+
 	public boolean isSneaking() {
 		return this.sneaking;
 	}
@@ -123,10 +118,6 @@ public class Entity extends entity.Entity {
 
 	public EntityType<?> getType() {
 		return this.type;
-	}
-
-	public Object getUuid() {
-		return this.uuid;
 	}
 
 	public Object getLayout() {

@@ -3,7 +3,7 @@ package app3;
 import java.util.HashMap;
 import java.util.Map;
 
-public class FontRenderer {
+public class FontRenderer implements spline.FontRef {
 	public final Map<Object, Float> stringWidths = new HashMap<>();
 	public final Map<Object, Integer> stringHeights = new HashMap<>();
 

@@ -23,13 +23,28 @@ public class MainScreen {
 		return this.values.get(classValue);
 	}
 
-	public void register(DecoderConstants decoderConstants, CurveSampler3 curveSampler3) {
-	}
+	/** The handlers registered so far, by the key they were registered under. */
+	public final Map<DecoderConstants, Object> handlers = new HashMap<>();
 
-	public void register(DecoderConstants decoderConstants, SortWorker sortWorker) {
+	public void register(DecoderConstants key, Object handler) {
+		this.handlers.put(key, handler);
 	}
 
 	public static Object advanceIndex(Integer integer) {
 		return advanceIndexResult;
+	}
+
+	/** Ids of the newer protocol by the older one's, and the way back; an id missing here has no counterpart. */
+	public static final Map<Integer, Integer> newerIds = new HashMap<>();
+	public static final Map<Integer, Integer> olderIds = new HashMap<>();
+
+	/** The newer id of an older one, -1 when it has none. */
+	public static int getValue(int id) {
+		return newerIds.getOrDefault(id, -1);
+	}
+
+	/** The older id of a newer one, -1 when it has none. */
+	public static int setValue(int id) {
+		return olderIds.getOrDefault(id, -1);
 	}
 }

@@ -9,8 +9,9 @@ import world.WorldGenLevel2;
 
 public interface RenderContext2 {
 
-	default double getState() {
-		return 0.0;
+	/** The block state at the context's position. */
+	default BlockState getState() {
+		return null;
 	}
 
 	default World4 getWorld() {
@@ -25,8 +26,9 @@ public interface RenderContext2 {
 		return null;
 	}
 
-	default double getPosition() {
-		return 0.0;
+	/** The block position the context stands at: the position it was made around. */
+	default Vector3 getPosition() {
+		return this.getBuffer();
 	}
 
 	default Object getWorldView() {
@@ -129,7 +131,8 @@ public interface RenderContext2 {
 		return null;
 	}
 
-	default Object resolveNode() {
+	/** The block entity at the context's position, as the type the caller expects. */
+	default <T extends app.search2.BlockEntity> T resolveNode() {
 		return null;
 	}
 

@@ -2,7 +2,7 @@ package app3;
 
 public class Screen {
 	public Client client;
-	public static Object texture;
+	public static app.curve22.Input texture;
 	public boolean finished;
 	public double tick;
 
@@ -13,7 +13,7 @@ public class Screen {
 		return screen.client;
 	}
 
-	public static Object getTexture() {
+	public static app.curve22.Input getTexture() {
 		return texture;
 	}
 
@@ -27,8 +27,8 @@ public class Screen {
 
 	/** What Screen hands out for its callers to call on. */
 	public interface Client {
-		Object getItemRenderer();
+		app.render6.ItemRenderer getItemRenderer();
 
-		void getTextureManager();
+		app.animation.curve.GameContext.TextureManager getTextureManager();
 	}
 }

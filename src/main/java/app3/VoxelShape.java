@@ -34,6 +34,41 @@ public class VoxelShape extends shapes.VoxelShape {
 		return this.boxes.isEmpty();
 	}
 
+	/** The smallest box holding all of the shape's boxes; an empty shape has none. */
+	public math.BoundingBox getBounds() {
+		if (this.boxes.isEmpty()) {
+			throw new UnsupportedOperationException("No bounds for empty shape.");
+		}
+		double[] first = this.boxes.get(0);
+		double minX = first[0], minY = first[1], minZ = first[2], maxX = first[3], maxY = first[4], maxZ = first[5];
+		for (double[] box : this.boxes) {
+			minX = Math.min(minX, box[0]);
+			minY = Math.min(minY, box[1]);
+			minZ = Math.min(minZ, box[2]);
+			maxX = Math.max(maxX, box[3]);
+			maxY = Math.max(maxY, box[4]);
+			maxZ = Math.max(maxZ, box[5]);
+		}
+		return new math.BoundingBox(minX, minY, minZ, maxX, maxY, maxZ);
+	}
+
+	/**
+	 * The highest coordinate along the axis of the boxes that cover the point given by the two other
+	 * coordinates (in the order the axis leaves them: Y leaves x and z); negative infinity when none does.
+	 */
+	public double clipOffset(Axis axis, double first, double second) {
+		int a = axis == Axis.X ? 0 : axis == Axis.Y ? 1 : 2;
+		int b = a == 0 ? 1 : 0;
+		int c = a == 2 ? 1 : 2;
+		double max = Double.NEGATIVE_INFINITY;
+		for (double[] box : this.boxes) {
+			if (first >= box[b] && first <= box[b + 3] && second >= box[c] && second <= box[c + 3]) {
+				max = Math.max(max, box[a + 3]);
+			}
+		}
+		return max;
+	}
+
 	public VoxelShape createCuboid(double value, double second, double third) {
 		return this.createCuboidResult;
 	}

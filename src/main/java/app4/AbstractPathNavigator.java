@@ -80,7 +80,7 @@ public class AbstractPathNavigator extends app.search2.PathfindingEntity {
 	public Vec3 deltaMovement;
 	public boolean bubbleBlocked;
 	public double blockY;
-	public Object soundCategory;
+	public app.render2.Align3 soundCategory = app.render2.Align3.DEFAULT;
 	public animation.curve.item.PageItem findNearbyItem;
 	public Object withAttributeResult;
 	public Object bounds;
@@ -99,38 +99,38 @@ public class AbstractPathNavigator extends app.search2.PathfindingEntity {
 	public final List<Vec3> deltaMovements = new ArrayList<>();
 
 	public AbstractPathNavigator() {
-		super(null, null);
+		super((app.text.layout.EntityType<?>) null, null);
 		this.arguments = new Object[0];
 	}
 
 	public AbstractPathNavigator(app4.text.layout.EntityType entityType, app2.Context context) {
 		// The kind is kept in the arguments; the mob is bound to its world here.
-		super(null, context);
+		super((app.text.layout.EntityType<?>) null, context);
 		this.arguments = new Object[] {entityType, context};
 	}
 
 	public AbstractPathNavigator(app.text.layout.EntityType entityType, app2.Context context) {
-		super(null, context);
+		super(entityType, context);
 		this.arguments = new Object[] {entityType, context};
 	}
 
 	public AbstractPathNavigator(mob.registry.types.EntityType entityType, app2.Context context) {
-		super(null, context);
+		super((app.text.layout.EntityType<?>) null, context);
 		this.arguments = new Object[] {entityType, context};
 	}
 
 	public AbstractPathNavigator(navigation.assist.layout.EntityType entityType, context.Context context) {
-		super(null, null);
+		super((app.text.layout.EntityType<?>) null, null);
 		this.arguments = new Object[] {entityType, context};
 	}
 
 	public AbstractPathNavigator(app11.partition.vec3dpool.EntityType entityType, app2.Context context) {
-		super(null, context);
+		super((app.text.layout.EntityType<?>) null, context);
 		this.arguments = new Object[] {entityType, context};
 	}
 
 	public AbstractPathNavigator(mob.partition.pool.EntityType entityType, app2.Context context) {
-		super(null, context);
+		super((app.text.layout.EntityType<?>) null, context);
 		this.arguments = new Object[] {entityType, context};
 	}
 
@@ -266,6 +266,26 @@ public class AbstractPathNavigator extends app.search2.PathfindingEntity {
 		return this.deltaMovement;
 	}
 
+	public void setDeltaMovement(Vec3 deltaMovement) {
+		this.deltaMovement = deltaMovement;
+	}
+
+	/** The value of the attribute, as set for this mob; 0 when unset. */
+	public double getAttribute(Attributes attribute) {
+		Float value = this.attributes.get(attribute);
+		return value == null ? 0.0 : value;
+	}
+
+	/** How far this mob's wobble runs ahead of others', so mobs do not wobble in step: its id. */
+	public int getWobbleOffset() {
+		return this.getId();
+	}
+
+	/** The height of the block the mob is in, which a small wobble does not change. */
+	public double getBaseY() {
+		return Math.floor(this.getY());
+	}
+
 	public boolean isBubbleBlocked() {
 		return this.bubbleBlocked;
 	}
@@ -274,7 +294,7 @@ public class AbstractPathNavigator extends app.search2.PathfindingEntity {
 		return this.blockY;
 	}
 
-	public Object getSoundCategory() {
+	public app.render2.Align3 getSoundCategory() {
 		return this.soundCategory;
 	}
 

@@ -22,6 +22,10 @@ public class GoalSelector {
 		this.goals.add(at, goal);
 	}
 
+	public void add(int priority, AbstractFlagSet goal) {
+		this.addGoal(priority, goal);
+	}
+
 	/** Takes the goal out, with its priority; a goal not held is ignored. */
 	public void removeGoal(AbstractFlagSet goal) {
 		int at = this.goals.indexOf(goal);

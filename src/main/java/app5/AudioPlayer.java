@@ -5,7 +5,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 public class AudioPlayer {
-	public Object[] points;
+	public float[] points;
 	public int flag;
 	public int style;
 	public Object quadResult;
@@ -25,7 +25,7 @@ public class AudioPlayer {
 	public void prepare() {
 	}
 
-	public Object[] getPoints() {
+	public float[] getPoints() {
 		return this.points;
 	}
 

@@ -14,17 +14,30 @@ public class BaseEffect {
 
 	public int gate;
 	public Object bits;
-	public Object[] RANGE;
-	public Object[] samples;
+	/**
+	 * The gains a 6-bit code picks: entry i is 2 * 2^(-i/3), so every third entry halves the gain;
+	 * the last code, 63, stands for silence.
+	 */
+	public float[] RANGE = gainTable();
+	/** The decoded samples of the band, and the offset and scale that dequantise them. */
+	public float[] samples;
 	public int sampleIndex;
 	public Object[] slots;
-	public Object[] offsets;
-	public Object[] scales;
+	public float[] offsets;
+	public float[] scales;
 	public double region;
 	public double lowScale;
 	public double midScale;
 	public double highScale;
 	public Object sampleFlags;
+
+	private static float[] gainTable() {
+		float[] table = new float[64];
+		for (int i = 0; i < 63; i++) {
+			table[i] = (float) (2.0 * Math.pow(2.0, -i / 3.0));
+		}
+		return table;
+	}
 
 	public BaseEffect() {
 		this.arguments = new Object[0];
@@ -35,6 +48,11 @@ public class BaseEffect {
 	}
 
 	public void process(BitReader stream, ParticleBase.AudioEvent event, TrackPlayer player) {
+	}
+
+	/** Another name for readSamples. */
+	public void prepare(BitReader stream, TrackPlayer player) {
+		this.readSamples(stream, player);
 	}
 
 	public void readSamples(BitReader stream, TrackPlayer player) {

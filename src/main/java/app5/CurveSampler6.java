@@ -30,9 +30,6 @@ public abstract class CurveSampler6
 		super(kind, config);
 	}
 
-	/** How many pieces lie between this piece and the start. */
-	public int depth;
-
 	public CurveSampler6(app.search2.SearchConfig config, int depth) {
 		super(config, depth);
 		this.depth = depth;

@@ -27,7 +27,7 @@ public class Interpolator2 extends Item2 {
     }
 
     @Override
-    public boolean matches(Cursor cursor) { return cursor.getState() == 1; }
+    public boolean matches(Cursor cursor) { return cursor.getStateCode() == 1; }
 
     @Override
     public int getLayer() { return 1; }

@@ -26,16 +26,17 @@ public interface Renderer extends app.curve5.PathGraph {
 		return null;
 	}
 
-	default Object getBlockState(mob.registry.types.Vector3 vector3) {
-		return null;
+	default app.search.sorted.BlockState getBlockState(mob.registry.types.Vector3 vector3) {
+		return this.getBlockState((app.text.layout.Vector3) vector3);
 	}
 
 	default ChunkAccess getChunk(app.text.layout.Vector3 vector3) {
 		return null;
 	}
 
-	default Object getLayers() {
-		return null;
+	/** The block ticks asked for in this world. */
+	default app2.Context.TickList getLayers() {
+		return FluidTicks.blockTicks(this);
 	}
 
 	default boolean isEmptyBlock(app.text.layout.Vector3 vector3) {
@@ -47,8 +48,14 @@ public interface Renderer extends app.curve5.PathGraph {
 		return isEmptyBlock(vector3);
 	}
 
-	default Object getRandom() {
-		return null;
+	/** The random source of the world; one shared by every renderer that keeps none of its own. */
+	default java.util.Random getRandom() {
+		return Holder.RANDOM;
+	}
+
+	/** Holds the shared random source. */
+	final class Holder {
+		static final java.util.Random RANDOM = new java.util.Random();
 	}
 
 	default int transform(app.curve6.BlockType blockType, int second, int third) {
@@ -198,6 +205,13 @@ public interface Renderer extends app.curve5.PathGraph {
 
 		public final java.util.List<Object[]> scheduled = new java.util.ArrayList<>();
 
+		private static final java.util.Map<Renderer, app2.Context.TickList> BLOCK_TICKS = new java.util.WeakHashMap<>();
+
+		/** The block ticks of the given world. */
+		public static synchronized app2.Context.TickList blockTicks(Renderer renderer) {
+			return BLOCK_TICKS.computeIfAbsent(renderer, key -> new app2.Context.TickList());
+		}
+
 		/** The list of the given world. */
 		public static synchronized FluidTicks of(Renderer renderer) {
 			return LISTS.computeIfAbsent(renderer, key -> new FluidTicks());
@@ -216,11 +230,15 @@ public interface Renderer extends app.curve5.PathGraph {
 			this.scheduled.add(new Object[] {pos, fluid, delay});
 		}
 
+		public void scheduleTick(app.text.layout.Vector3 pos, app.layout.AbstractNavigation fluid, int delay) {
+			this.add(pos, fluid, delay);
+		}
+
 		public void addAt(app.text.layout.Vector3 pos, SegmentKind fluid, int delay) {
 			this.scheduleTick(pos, fluid, delay);
 		}
 
-		public void addSprite(app.text.layout.Vector3 pos, SegmentKind fluid, int delay) {
+		public void addSprite(app.text.layout.Vector3 pos, app.layout.AbstractNavigation fluid, int delay) {
 			this.scheduleTick(pos, fluid, delay);
 		}
 

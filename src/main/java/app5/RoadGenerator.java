@@ -15,7 +15,7 @@ import app.curve3.TableLookup;
 
 import app.curve5.CurveFitter2;
 
-import cells.Cell4;
+import curve8.Cell4;
 
 import app3.BlockSetter;
 import app.search2.SearchConfig;

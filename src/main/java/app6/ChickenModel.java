@@ -1,12 +1,13 @@
 package app6;
 
 public class ChickenModel {
-	public Object root;
+	/** The part the whole model hangs from. */
+	public app.render3.ModelPart root;
 
 	public ChickenModel() {
 	}
 
-	public Object getRoot() {
+	public app.render3.ModelPart getRoot() {
 		return this.root;
 	}
 }

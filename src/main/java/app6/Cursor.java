@@ -39,7 +39,8 @@ public class Cursor extends items.Cursor {
 	public Item2 item;
 	public int count;
 	public Object setStepResult;
-	public boolean defaults;
+	/** Which of the default slots this cursor belongs to; null for none. */
+	public curve.CurveDefaults defaults;
 	public PathRenderer2 renderer;
 	public Object key;
 	public Item2 kind;
@@ -53,6 +54,11 @@ public class Cursor extends items.Cursor {
 	public int priority;
 	public boolean space;
 	public final Map<Object, Object> sections = new HashMap<>();
+
+	/** Puts the enchantment on the stack at the level; Distances.indexOf reads it back. */
+	public void addOffer(app2.Enchantment enchantment, int level) {
+		this.sections.put(enchantment, level);
+	}
 	public final Map<String, Config> sectionTags = new HashMap<>();
 	public Population population;
 	public int damage;
@@ -223,7 +229,7 @@ public class Cursor extends items.Cursor {
 		return c;
 	}
 
-	public boolean getDefaults() {
+	public curve.CurveDefaults getDefaults() {
 		return this.defaults;
 	}
 
@@ -289,7 +295,13 @@ public class Cursor extends items.Cursor {
 	public void step(int value) {
 	}
 
-	public int getState() {
+	/** The stack's item, as the item checks compare it with the Defaults items. */
+	public Item2 getState() {
+		return this.getItem();
+	}
+
+	/** The cursor's state code. */
+	public int getStateCode() {
 		return this.state;
 	}
 
@@ -493,8 +505,9 @@ public class Cursor extends items.Cursor {
 		return this.active;
 	}
 
-	public boolean getFluid() {
-		return this.fluid;
+	/** The stack's item, as block placement compares it with the block's own item. */
+	public Item2 getFluid() {
+		return this.getItem();
 	}
 
 	public Item2 getItems() {

@@ -8,7 +8,7 @@ import app5.EventSequence;
 public class Environment {
 	public TokenSource config;
 	public EventSequence sequence;
-	public Object settings;
+	public TokenSource settings;
 	public TokenSource engine;
 	public TokenSource tokens;
 	public CursorOf cursorOf;
@@ -26,15 +26,27 @@ public class Environment {
 		return environment.cursorOf;
 	}
 
+	/** Keeps listener as a state to return to, the last one kept first. */
 	public static void register(Environment environment, Listener listener) {
+		environment.states.push(listener);
 	}
 
-	public static Object resolve(Environment environment, app.curve23.Bounds bounds) {
-		return resolveResult;
+	/** An empty value standing at the mark: the interval that starts and ends there. */
+	public static Interval resolve(Environment environment, app.curve7.Bounds mark) {
+		return new Interval(mark, mark);
 	}
 
-	public static Object dispatcher(Environment environment) {
-		return environment.dispatcher;
+	/** The state the environment reads with next. */
+	public Listener state;
+
+	/** Where the next state is posted: posting makes it the state the environment reads with next. */
+	public static Dispatcher dispatcher(Environment environment) {
+		return next -> environment.state = next;
+	}
+
+	/** Takes the state the environment turns to next. */
+	public interface Dispatcher {
+		void post(Listener next);
 	}
 
 	public static Interval defaultBounds(Environment environment) {
@@ -51,6 +63,19 @@ public class Environment {
 
 	public static Select select(Environment environment) {
 		return environment.select;
+	}
+
+	/** The states waiting to run, the last one pushed first. */
+	public final java.util.Deque<Object> states = new java.util.ArrayDeque<>();
+
+	/** Pushes hint as the state the environment turns to next. */
+	public static void applyHint(Environment environment, hints.render.RenderHint hint) {
+		environment.states.push(hint);
+	}
+
+	/** Pushes run as the state the environment turns to next. */
+	public static void bind(Environment environment, app.curve14.TextRun run) {
+		environment.states.push(run);
 	}
 
 	/** What Environment hands out for its callers to call on. */
@@ -78,6 +103,11 @@ public class Environment {
 		app.curve20.MarkedToken nextToken();
 
 		app.curve20.MarkedToken peek();
+
+		/** The token at the root of what is read next: the one peek shows. */
+		default app.curve20.MarkedToken getRoot() {
+			return peek();
+		}
 
 		/** Takes the next token, the same as nextToken. */
 		default app.curve20.MarkedToken tokenize() {

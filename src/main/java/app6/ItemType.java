@@ -4,12 +4,13 @@ public class ItemType {
 	public static final ItemType ITEM = new ItemType();
 	public static final ItemType BLOCK = new ItemType();
 
-	public boolean id;
+	/** The item this type stands for. */
+	public app.curve11.Item2 id;
 
 	public ItemType() {
 	}
 
-	public boolean getId() {
+	public app.curve11.Item2 getId() {
 		return this.id;
 	}
 }

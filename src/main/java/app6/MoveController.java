@@ -6,7 +6,7 @@ import entity.Entity;
 
 import client.render.curve.state.MoveState;
 
-import pairs.Vec3;
+import app.render5.Vec3;
 
 import app.render6.MathUtil;
 

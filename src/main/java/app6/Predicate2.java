@@ -32,6 +32,11 @@ public abstract class Predicate2 {
 
     public abstract PredicateType<?> getType();
 
+    /** The same sweep over a box given as bounds. */
+    public void sweepCollide(RenderTask task, bounds.Bounds2 bounds) {
+        SplineInterpolator.create(this, task);
+    }
+
     public void sweepCollide(RenderTask task, CurveFitter2 shape) {
         // A zero tolerance skips the sweep and hands the whole job to SplineInterpolator.create.
         if (SplineInterpolator.tolerance == 0.0) {

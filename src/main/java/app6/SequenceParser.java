@@ -17,7 +17,7 @@ import app.curve8.AttributeKey2;
 
 import app.curve10.SplineInterpolator;
 
-import curve13.Buffer;
+import app.curve13.Buffer;
 
 import app.aim.Callback;
 import app.curve14.Action;
@@ -47,9 +47,9 @@ public class SequenceParser extends PageStore {
 	public void processItems(final int index, final TreeNode key,
 			final Item2 imageIndices, final List<Item2> list,
 			final Buffer stats) throws Exception {
-		if (imageIndices.getType() == Action.ITEM) {
+		if (imageIndices.getAction() == Action.ITEM) {
 			Filter.apply((Item) imageIndices.getValue());
-		} else if (imageIndices.getType() == Action.ITEM_ID) {
+		} else if (imageIndices.getAction() == Action.ITEM_ID) {
 			// The id is replaced by the object it resolves to before any level rule runs.
 			imageIndices.setValue(Callback.byId((Integer) imageIndices.getValue()));
 		}

@@ -1,15 +1,17 @@
 package app6;
 
+/** Measures the milliseconds gone by since it was started. */
 public class Stopwatch2 {
-	public double elapsed;
+	private long startTime = System.currentTimeMillis();
 
 	public Stopwatch2() {
 	}
 
 	public void start() {
+		this.startTime = System.currentTimeMillis();
 	}
 
-	public double getElapsed() {
-		return this.elapsed;
+	public long getElapsed() {
+		return System.currentTimeMillis() - this.startTime;
 	}
 }

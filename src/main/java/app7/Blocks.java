@@ -10,7 +10,7 @@ public class Blocks implements app.render4.RangeProvider {
 	public static Codec CODEC;
 	public app.search.sorted.BlockState lowerBound;
 	public app.search.sorted.BlockState upperBound;
-	public Object filler;
+	public app.search.sorted.BlockState filler;
 
 	public Blocks() {
 		this.arguments = new Object[0];
@@ -31,7 +31,7 @@ public class Blocks implements app.render4.RangeProvider {
 		return this.upperBound;
 	}
 
-	public Object getFiller() {
+	public app.search.sorted.BlockState getFiller() {
 		return this.filler;
 	}
 }

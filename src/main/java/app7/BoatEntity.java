@@ -181,7 +181,7 @@ public class BoatEntity extends PathNavigator2 {
                     boat.setThrottle(0);
                     // (~8675) & 8674 is 0, because 8674 only has bits that 8675 also has. The flag
                     // passed is therefore false, while the moving branch below passes true.
-                    WanderingFlyer.updateMotion(boat, (((~8675) & 8674))!=0);
+                    WanderingFlyer.updateFlag(boat, (((~8675) & 8674))!=0);
                 }
                 else {
                     // x, y and z are the target held by PathNavigator2. The offset points from the
@@ -240,7 +240,7 @@ public class BoatEntity extends PathNavigator2 {
                     // old value to the new one.
                     boat.getRenderer().setTargetPosition(MathUtil.lerpDouble(0.125, oldAlterX, alterX), MathUtil.lerpDouble(0.125, oldAlterY, alterY), MathUtil.lerpDouble(0.125, oldAlterZ, alterZ), 10, 40);
                     // 0x1821 & 0x6101 is 1, so this call passes true.
-                    WanderingFlyer.updateMotion(boat, (0x1821 & 0x6101) != 0);
+                    WanderingFlyer.updateFlag(boat, (0x1821 & 0x6101) != 0);
                 }
             }
             break;

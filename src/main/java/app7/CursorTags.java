@@ -5,4 +5,9 @@ public class CursorTags {
 
 	public CursorTags() {
 	}
+
+	/** Whether the item carries this tag; every item carries ANY. */
+	public boolean contains(app.curve11.Item2 item) {
+		return this == ANY;
+	}
 }

@@ -17,6 +17,11 @@ public class EntityTracker {
 	/** The infested state of each block that can hide an entity. */
 	public static final Map<Object, BlockState> infested = new HashMap<>();
 
+	/** Whether the state is one an entity hides in. */
+	public static boolean isTracking(BlockState blockState) {
+		return infested.containsValue(blockState);
+	}
+
 	/** The state block turns into once an entity hides in it. */
 	public static BlockState infest(Object block) {
 		return infested.get(block);

@@ -48,19 +48,19 @@ public class InventoryPanel extends SlotMenu {
     }
 
     @Override
-    public boolean stillValid(BlockState state) {
+    public boolean isValidBlock(BlockState state) {
         return state.hasFlag(Flag.VALID);
     }
 
     @Override
-    public boolean mayDrop(Entity player, boolean clickedSlot) {
+    public boolean canTake(Entity player, boolean clickedSlot) {
         // Dropping requires a selection that still matches the current container contents.
         boolean openSlot = this.selectedItem != null && this.selectedItem.matches(this.container, this.context);
         return openSlot;
     }
 
     @Override
-    public Cursor transferItem(Entity player, Cursor stack) {
+    public Cursor handleTake(Entity player, Cursor stack) {
         // Takes one item from each of the two input slots before registering the event; the given
         // stack is returned unchanged.
         this.openSlot(0);
@@ -79,7 +79,7 @@ public class InventoryPanel extends SlotMenu {
     }
 
     @Override
-    public void slotsChanged() {
+    public void updateResult() {
         List<FilteredSource> matches = this.context.lookup().find(Defaults.ITEM_KIND, this.container, this.context);
         // Only the first match is used; with no match the output slot is cleared.
         if (!matches.isEmpty()) {

@@ -11,21 +11,21 @@ public class ModelPlayer<T> {
 	/** What the constructor was given, in order. */
 	public final Object[] arguments;
 
-	public Object textureWidth;
-	public Object textureHeight;
-	public Object body;
-	public Object head;
-	public Object extraPart;
-	public Object leftArm;
-	public Object rightArm;
-	public double swingProgress;
-	public Object leftLeg;
-	public Object leftPants;
-	public Object rightPants;
-	public Object rightLeg;
-	public Object leftSleeve;
-	public Object rightSleeve;
-	public Object jacket;
+	public int textureWidth;
+	public int textureHeight;
+	public model.ModelPart body;
+	public model.ModelPart head;
+	public model.ModelPart extraPart;
+	public model.ModelPart leftArm;
+	public model.ModelPart rightArm;
+	public float swingProgress;
+	public model.ModelPart leftLeg;
+	public model.ModelPart leftPants;
+	public model.ModelPart rightPants;
+	public model.ModelPart rightLeg;
+	public model.ModelPart leftSleeve;
+	public model.ModelPart rightSleeve;
+	public model.ModelPart jacket;
 	public Object renderHatResult;
 
 	public ModelPlayer() {
@@ -41,6 +41,31 @@ public class ModelPlayer<T> {
 	}
 
 	public void setRotationAngles(Entity entity, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch) {
+	}
+
+	/**
+	 * Poses the humanoid parts for one frame: the head follows the look angles (given in degrees)
+	 * and arms and legs swing against each other with the walk.
+	 */
+	public void setRotationAngles(T entity, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch) {
+		final float toRadians = (float) (Math.PI / 180.0);
+		final float swing = limbSwing * 0.6662F;
+		if (this.head != null) {
+			this.head.rotateAngleY = netHeadYaw * toRadians;
+			this.head.rotateAngleX = headPitch * toRadians;
+		}
+		if (this.rightArm != null) {
+			this.rightArm.rotateAngleX = (float) Math.cos(swing + Math.PI) * limbSwingAmount;
+		}
+		if (this.leftArm != null) {
+			this.leftArm.rotateAngleX = (float) Math.cos(swing) * limbSwingAmount;
+		}
+		if (this.rightLeg != null) {
+			this.rightLeg.rotateAngleX = (float) Math.cos(swing) * 1.4F * limbSwingAmount;
+		}
+		if (this.leftLeg != null) {
+			this.leftLeg.rotateAngleX = (float) Math.cos(swing + Math.PI) * 1.4F * limbSwingAmount;
+		}
 	}
 
 	public void renderWithSwing(Entity entity, float ageInTicks) {

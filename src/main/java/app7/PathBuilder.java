@@ -35,12 +35,22 @@ public class PathBuilder {
 			this.matrix = matrix;
 		}
 
-		public float[] getModelMatrix() {
+		/** The matrix itself, row by row in one array. */
+		public float[] getMatrix() {
 			return matrix;
 		}
 
-		public float[] getPositionMatrix() {
-			return matrix;
+		/** A copy of the matrix as the text and path drawers take it. */
+		public app.PageWriter.Buffer getModelMatrix() {
+			app.PageWriter.Buffer buffer = new app.PageWriter.Buffer();
+			for (int row = 0; row < 4; row++) {
+				System.arraycopy(matrix, 4 * row, buffer.m[row], 0, 4);
+			}
+			return buffer;
+		}
+
+		public app.PageWriter.Buffer getPositionMatrix() {
+			return getModelMatrix();
 		}
 	}
 

@@ -9,7 +9,7 @@ import app.curve3.TableLookup;
 
 import app.curve5.CurveFitter2;
 
-import app.Context;
+import app2.Context;
 import app.cache.loader.Entity;
 
 import app.search2.BlockReader;
@@ -141,6 +141,27 @@ public Cursor getCursor()
 }
 
 public Direction getHorizontalDirection()
+{
+	return resolveNext();
+}
+
+public app.curve5.PathGraph getGraph()
+{
+	return getOwner();
+}
+
+public Vector3 getPosition()
+{
+	return readSource();
+}
+
+/** The directions to try, nearest to where the player looks first, as getNodes orders them. */
+public Direction[] getDirections()
+{
+	return getNodes();
+}
+
+public Direction getNext()
 {
 	return resolveNext();
 }

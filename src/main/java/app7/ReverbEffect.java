@@ -1,14 +1,11 @@
 package app7;
 
-public class ReverbEffect {
-	/** What the constructor was given, in order. */
-	public final Object[] arguments;
-
+/** The decoder of one band coded in stereo. */
+public class ReverbEffect extends app5.BaseEffect {
 	public ReverbEffect() {
-		this.arguments = new Object[0];
 	}
 
 	public ReverbEffect(int value) {
-		this.arguments = new Object[] {value};
+		super(value);
 	}
 }

@@ -29,7 +29,7 @@ import app.search.sorted.PairHolder;
 import app.curve17.ArgumentResolver;
 import app5.SegmentKind;
 
-import directions.Direction;
+import app.curve18.Direction;
 
 import app6.Flag;
 import app.animation.curve.Block;

@@ -24,7 +24,8 @@ public class Context {
 	private Object dimension;
 	private Vector3 vector3;
 	private RedstoneBlock redstoneBlock;
-	private Object pendingBlockTicks;
+	/** The block ticks asked for in this world. */
+	private final app2.Context.TickList pendingBlockTicks = new app2.Context.TickList();
 	private Map<Object, BlockState> blockStateMap = new HashMap<>();
 	private Map<Object, List<Object>> entitiesMap = new HashMap<>();
 	private Map<Object, BlockEntity> blockEntityMap = new HashMap<>();
@@ -59,7 +60,7 @@ public class Context {
 		this.redstoneBlock = redstoneBlock;
 	}
 
-	public Object getPendingBlockTicks() {
+	public app2.Context.TickList getPendingBlockTicks() {
 		return this.pendingBlockTicks;
 	}
 
@@ -72,16 +73,18 @@ public class Context {
 		return this.blockStateMap.get(vector3);
 	}
 
-	public List<Object> getEntities(Class class0, BoundingBox boundingBox, Predicate<Entity> predicate) {
-		return this.entitiesMap.get(class0);
+	@SuppressWarnings("unchecked")
+	public <T> List<T> getEntities(Class<T> class0, BoundingBox boundingBox, Predicate<Entity> predicate) {
+		return (List<T>) (List<?>) this.entitiesMap.get(class0);
 	}
 
 	/** The entities of the class that the predicate accepts. */
-	public List<Object> getEntities(Class class0, spline.BoundingBox boundingBox, Predicate<Entity> predicate) {
-		List<Object> found = new ArrayList<>();
+	@SuppressWarnings("unchecked")
+	public <T> List<T> getEntities(Class<T> class0, spline.BoundingBox boundingBox, Predicate<Entity> predicate) {
+		List<T> found = new ArrayList<>();
 		for (Object entity : this.entitiesMap.getOrDefault(class0, new ArrayList<>())) {
 			if (!(entity instanceof Entity) || predicate.test((Entity) entity)) {
-				found.add(entity);
+				found.add((T) entity);
 			}
 		}
 		return found;

@@ -1,4 +1,4 @@
 package base;
 
-public class MatrixStack {
+public class MatrixStack extends app7.PathBuilder {
 }

@@ -1,4 +1,5 @@
 package core;
 
-public class Owner {
+/** The widget that holds others: the owner a panel is placed in. */
+public class Owner extends app2.Owner2 {
 }

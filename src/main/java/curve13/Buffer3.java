@@ -4,7 +4,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 /** What a connection keeps for its protocols: one object of each class. */
-public class Buffer3 {
+public class Buffer3 extends app.curve13.Buffer {
     private final Map<Class<?>, Object> stored = new HashMap<>();
 
     public void add(Object value) {

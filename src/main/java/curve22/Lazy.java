@@ -1,18 +1,24 @@
 package curve22;
 
-import app.text.layout.EntityType;
-import java.util.HashMap;
-import java.util.Map;
+import java.util.function.Supplier;
 
+/** A value handed over through a supplier, so that the holder resolves it when it needs it. */
 public class Lazy<K, V> {
-    private static final Map<Object, Lazy> ofMap = new HashMap<>();
-    private Object provider;
+    private final Supplier<?> provider;
 
-    public static Lazy of(EntityType entityType) {
-        return ofMap.get(entityType);
+    public Lazy(Supplier<?> provider) {
+        this.provider = provider;
     }
 
-    public Object provider() {
+    public static <K, V> Lazy<K, V> of(Object value) {
+        return new Lazy<>(() -> value);
+    }
+
+    public Supplier<?> provider() {
+        return this.provider;
+    }
+
+    public Supplier<?> supplier() {
         return this.provider;
     }
 }

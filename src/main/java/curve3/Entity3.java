@@ -1,6 +1,10 @@
 package curve3;
 
-public class Entity3 {
+public abstract class Entity3 extends app.search2.PathfindingEntity {
+    public Entity3(app.text.layout.EntityType<?> entityType, app2.Context level) {
+        super(entityType, level);
+    }
+
     public boolean path;
     public boolean stuck;
     public boolean moving;

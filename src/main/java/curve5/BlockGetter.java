@@ -8,6 +8,9 @@ import app11.partition.layout.BlockPos2;
 public interface BlockGetter {
     boolean isInBounds(Vector3 pos);
 
+    /** Whether the position with this packed key can be passed through. */
+    boolean canPass(long key);
+
     /** The state standing at pos, the edge a walker steps onto. */
     BlockState edgeOf(Vector3 pos);
 

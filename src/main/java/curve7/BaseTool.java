@@ -155,6 +155,21 @@ public abstract class BaseTool extends AbstractFlagSet {
 
    public abstract boolean isPathValid(curve5.BlockGetter graph, Vector3 pos);
 
+   /** The same walk over a box given as bounds. */
+   public void interpolate2(RenderTask task, curve5.Bounds2 bounds) {
+      SplineInterpolator.create(this, task);
+   }
+
+   /** The same walk, as the goals name it. */
+   public void interpolate(RenderTask task, curve5.Bounds2 bounds) {
+      SplineInterpolator.create(this, task);
+   }
+
+   /** Walks the path over a box given as bounds. */
+   public void renderPath(RenderTask task, curve5.Bounds2 bounds) {
+      SplineInterpolator.create(this, task);
+   }
+
    @Override
    public void interpolate2(RenderTask task, CurveFitter2 controller) {
       // A zero scale falls back to the default interpolation.

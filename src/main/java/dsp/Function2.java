@@ -1,6 +1,6 @@
 package dsp;
 
-import entity.Entity;
+import app3.Entity;
 
 public class Function2 extends Entity {
     private int age;

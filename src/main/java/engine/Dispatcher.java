@@ -8,13 +8,13 @@ import java.util.Map;
 
 public class Dispatcher {
 	private static final Map<Object, BasePanel> lookupPanelMap = new HashMap<>();
-	private static Object sampler;
+	private static app4.ConfigHolder.Delegate sampler;
 
 	public static BasePanel lookupPanel(Scorer scorer, Vector3 vector3) {
 		return lookupPanelMap.get(scorer);
 	}
 
-	public static Object getSampler() {
+	public static app4.ConfigHolder.Delegate getSampler() {
 		return sampler;
 	}
 }

@@ -8,9 +8,9 @@ import java.util.HashMap;
 import java.util.Map;
 import render.SampleContext;
 
-public class Entity {
+public class Entity extends app12.animation.curve.Entity {
 	public float width;
-	public Object height;
+	public float height;
 	public int index;
 	public int pageIndex;
 	public final Map<Object, Vec3> motionMultipliers = new HashMap<>();
@@ -19,6 +19,13 @@ public class Entity {
 	public boolean loaded;
 
 	public Entity() {
+	}
+
+	/** The state the entity is put in by what it hits or is hit by; 0 at first. */
+	public int state;
+
+	public void setState(int state) {
+		this.state = state;
 	}
 
 	public int getIndex() {

@@ -1,6 +1,6 @@
 package entity;
 
-public class VoxelShape {
+public class VoxelShape extends model.VoxelShape {
 	public VoxelShape() {
 	}
 }

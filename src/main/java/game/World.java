@@ -1,4 +1,4 @@
 package game;
 
-public class World {
+public class World extends app2.Context {
 }

@@ -163,7 +163,7 @@ public class NeighborFactory {
       return null;
     // Placement is limited to 112 blocks on each axis from the walker's bounds. Past that, or
     // deeper than 50, nothing is built.
-    if (Math.abs(x - walker.getBounds().left) <= 112 && Math.abs(z - walker.getBounds().right) <= 112) {
+    if (Math.abs(x - walker.getBounds().minX) <= 112 && Math.abs(z - walker.getBounds().minZ) <= 112) {
       // The depth is raised by one here, so the limit of 50 applies to the depth the caller passed
       // in.
       AbstractSolver solver = generateFromPool(walker, points, random, x, y, z, dir, depth + 1);

@@ -27,4 +27,8 @@ public class BoundingBox extends math.BoundingBox {
 	public BoundingBox expand(double amount) {
 		return this.grow(amount, amount, amount);
 	}
+
+	public BoundingBox inflate(double amount) {
+		return this.grow(amount, amount, amount);
+	}
 }

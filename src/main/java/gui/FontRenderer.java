@@ -25,6 +25,11 @@ public class FontRenderer {
         return (int) Math.ceil(width);
     }
 
+    /** The height of one line. */
+    public int getLineHeight() {
+        return this.getStringHeight("Ag");
+    }
+
     /** The height of all the lines together. */
     public int getStringHeight(String text) {
         int lines = text.split("\n", -1).length;

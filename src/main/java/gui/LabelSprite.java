@@ -184,7 +184,7 @@ public class LabelSprite extends SegmentRun {
 							}
 							final int next = 0xf13dcfac & 0x3d3dedae;
 
-							GameContext.getAudio().getMixer().play(ShapePath.of(SoundEvent.DEFAULT, 1.0F));
+							GameContext.getAudio().getMixer().play(ShapePath.create(SoundEvent.DEFAULT, 1.0F));
 							return;
 						}
 					}

@@ -1,4 +1,4 @@
 package host;
 
-public class Owner {
+public class Owner extends app2.Screen {
 }

@@ -1,25 +1,32 @@
 package item;
 
 import app.curve11.Item2;
-import registry.Items;
 
 public class ItemStack {
 	public static final ItemStack EMPTY = new ItemStack();
-	private Items items;
-	private int i;
-	private boolean empty;
+	private int count;
 	private Item2 item;
 
 	public ItemStack() {
 	}
 
-	public ItemStack(Items items, int i) {
-		this.items = items;
-		this.i = i;
+	public ItemStack(Item2 item, int count) {
+		this.item = item;
+		this.count = count;
 	}
 
+	/** A stack with no item or none of it. */
 	public boolean isEmpty() {
-		return this.empty;
+		return this.item == null || this.count <= 0;
+	}
+
+	/** A stack is enabled while it holds something. */
+	public boolean isEnabled() {
+		return !this.isEmpty();
+	}
+
+	public int getCount() {
+		return this.count;
 	}
 
 	public Item2 getItem() {

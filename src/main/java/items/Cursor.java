@@ -1,5 +1,5 @@
 package items;
 
 /** An item stack, as the item classes name it; app6.Cursor is the stack itself. */
-public class Cursor {
+public class Cursor extends app6.ItemStack {
 }

@@ -1,5 +1,13 @@
 package material;
 
-public enum Material {
-    TARGET
+public enum Material implements Substance {
+    TARGET;
+
+    public boolean isSolid() {
+        return true;
+    }
+
+    public boolean isEmpty() {
+        return false;
+    }
 }

@@ -39,13 +39,30 @@ public class BoundingBox {
         return this.maxZ - this.minZ;
     }
 
+    public app.render5.Vec3 getCenter() {
+        return new app.render5.Vec3((this.minX + this.maxX) / 2.0D, (this.minY + this.maxY) / 2.0D, (this.minZ + this.maxZ) / 2.0D);
+    }
+
     /** This box grown by dx, dy and dz on each side. */
     public BoundingBox expand(double dx, double dy, double dz) {
         return new BoundingBox(this.minX - dx, this.minY - dy, this.minZ - dz, this.maxX + dx, this.maxY + dy, this.maxZ + dz);
     }
 
+    public BoundingBox inflate(double dx, double dy, double dz) {
+        return this.expand(dx, dy, dz);
+    }
+
     /** This box grown by d on every side. */
     public BoundingBox expand(double d) {
         return this.expand(d, d, d);
+    }
+
+    /** This box grown by the range on every side, as expand. */
+    public BoundingBox getRange(double range) {
+        return this.expand(range);
+    }
+
+    public BoundingBox inflate(double d) {
+        return this.expand(d);
     }
 }

@@ -8,7 +8,7 @@ import lib.engine.core.options.Phase;
 import app.aim.TextLines;
 import app.curve15.RenderTask;
 import core.Owner;
-import curve.CurveFitter;
+import app.curve5.CurveFitter2;
 import app.curve3.TableLookup;
 import app.curve10.SplineInterpolator;
 import render.ColorUtil;
@@ -60,7 +60,7 @@ public class MenuView extends SegmentRun {
     }
 
     @Override
-    public void animate(RenderTask task, CurveFitter fitter) {
+    public void animate(RenderTask task, CurveFitter2 fitter) {
         // A tolerance of zero produces no segments, so the empty result is reported and nothing is
         // sampled.
         if (SplineInterpolator.tolerance == 0.0) {

@@ -3,75 +3,50 @@ package model;
 import app.curve18.CreatureModel;
 import app.curve5.HumanoidModel;
 import app.search.sorted.ArachnidModel;
-import java.util.ArrayList;
-import java.util.List;
 
-public class ModelPart {
-    public float rotateAngleX;
-    public boolean mirror;
-    public boolean visible;
-    public float rotationPointY;
-    public float rotationPointZ;
-    public float rotateAngleY;
-    public float rotateAngleZ;
-    public float rotationPointX;
-    public int textureOffsetX;
-    public int textureOffsetY;
-    public float x;
-    public float y;
-    public float z;
-    private final List<ModelPart> children = new ArrayList<>();
-    private ArachnidModel arachnidModel;
-    private int value;
-    private int value2;
-    private CreatureModel creatureModel;
-    private HumanoidModel humanoidModel;
+/** A part of one of these models; the part itself, its pose and boxes, is app.render3.ModelPart. */
+public class ModelPart extends app.render3.ModelPart {
+    /** The model the part was made for. */
+    private final Object model;
+
+    /** The turn of a head part about the vertical axis, in radians. */
+    public float headYaw;
 
     public ModelPart(ArachnidModel arachnidModel, int value, int value2) {
-        this.arachnidModel = arachnidModel;
-        this.value = value;
-        this.value2 = value2;
+        super(arachnidModel, value, value2);
+        this.model = arachnidModel;
     }
 
     public ModelPart(CreatureModel creatureModel, int value, int value2) {
-        this.creatureModel = creatureModel;
-        this.value = value;
-        this.value2 = value2;
+        super(creatureModel, value, value2);
+        this.model = creatureModel;
     }
 
     public ModelPart(CreatureModel creatureModel) {
-        this.creatureModel = creatureModel;
+        this.model = creatureModel;
     }
 
     public ModelPart(HumanoidModel humanoidModel, int value, int value2) {
-        this.humanoidModel = humanoidModel;
-        this.value = value;
-        this.value2 = value2;
+        super(humanoidModel, value, value2);
+        this.model = humanoidModel;
     }
 
-    public void setRotationPoint(float value, float value2, float value3) {
-        this.rotationPointX = value;
-        this.rotationPointY = value2;
-        this.rotationPointZ = value3;
+    private ModelPart(Object model) {
+        this.model = model;
     }
 
-    public ModelPart setTextureOffset(int value, int value2) {
-        this.textureOffsetX = value;
-        this.textureOffsetY = value2;
+    /** A box grown by growX, growY and growZ on each side along its own axis. */
+    public ModelPart addBox(float x, float y, float z, float width, float height, float depth, float growX, float growY, float growZ) {
+        this.addBoxWithMirror(x - growX, y - growY, z - growZ, width + 2.0F * growX, height + 2.0F * growY, depth + 2.0F * growZ, 0.0F, this.mirror);
         return this;
     }
 
-    public void addBox(float value, float value2, float value3, float value4, float value5, float value6, float value7) {}
-
-    public void setPos(float value, float value2, float value3) {
-        this.x = value;
-        this.y = value2;
-        this.z = value3;
+    /** A new part of the same model, posed as this one is. */
+    public ModelPart copy() {
+        ModelPart copy = new ModelPart(this.model);
+        copy.mirror = this.mirror;
+        copy.visible = this.visible;
+        copy.copyFrom(this);
+        return copy;
     }
-
-    public void addBox(float value, float value2, float value3, float value4, float value5, float value6) {}
-
-    public void addChild(ModelPart modelPart) { this.children.add(modelPart); }
-
-    public void addBox(float value, float value2, float value3, float value4, float value5, float value6, float value7, float value8, float value9) {}
 }

@@ -1,4 +1,5 @@
 package nodes;
 
-public class NodeVisitor {
+/** The node visitor, under the name the packets import it by. */
+public interface NodeVisitor extends app.NodeVisitor {
 }

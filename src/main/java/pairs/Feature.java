@@ -22,6 +22,10 @@ public class Feature {
 	public static final Feature GRASS = new Feature();
 	public static final Feature STYLE = new Feature();
 	public static final Feature SHAPE = new Feature();
+	public static final Feature TOP = new Feature();
+	public static final Feature LOWER = new Feature();
+	public static final Feature ALT = new Feature();
+	public static final Feature ROOT = new Feature();
 
 	public Codec codec;
 
@@ -50,6 +54,11 @@ public class Feature {
 		return this.of(pattern);
 	}
 
+	/** The feature set up with the config it draws its blocks from. */
+	public Configured withSource(Object config) {
+		return this.of(config);
+	}
+
 	/** A feature with its config, the placement that spreads it and the label it goes with. */
 	public static class Configured {
 		public final Feature feature;
@@ -67,6 +76,10 @@ public class Feature {
 		/** The same set-up, placed by the placement. */
 		public Configured with(Object placement) {
 			return new Configured(this.feature, this.config, placement, this.label);
+		}
+
+		public Configured withPlacement(Object placement) {
+			return this.with(placement);
 		}
 
 		/** The same set-up, spread in the given style: its placement. */

@@ -9,13 +9,19 @@ import flags.FluidFlags;
 
 public class FluidState {
 	public boolean empty;
-	public boolean type;
+	/** The fluid this is a state of. */
+	public app.layout.AbstractNavigation type;
 
 	public boolean isEmpty() {
 		return this.empty;
 	}
 
-	public boolean getType() {
+	public app.layout.AbstractNavigation getType() {
+		return this.type;
+	}
+
+	/** The fluid this is a state of, as the placement code compares it. */
+	public Object getKind() {
 		return this.type;
 	}
 
@@ -24,6 +30,11 @@ public class FluidState {
 
 	public int getAmount() {
 		return this.amount;
+	}
+
+	/** The height of the fluid inside its block: a full source (amount 8) stands at 8/9 of the block, empty at 0. */
+	public float getOffset(app.render2.World5 world, app.text.layout.Vector3 pos) {
+		return this.empty ? 0.0F : this.amount / 9.0F;
 	}
 
 	/** The flags and tags the fluid carries. */
@@ -35,7 +46,16 @@ public class FluidState {
 		return this.tags.contains(flag);
 	}
 
+	public boolean hasFlag(tags.FluidTags tag) {
+		return this.tags.contains(tag);
+	}
+
 	public boolean isTagged(PathFlag tag) {
+		return this.tags.contains(tag);
+	}
+
+	/** Whether the fluid carries the given tag, e.g. the medium a particle floats in. */
+	public boolean matches(app.render7.Direction tag) {
 		return this.tags.contains(tag);
 	}
 

@@ -83,7 +83,7 @@ public class SolidBlock extends Block {
     }
 
     @Override
-    public void tick(BlockState blockstate, render.level.Context Context, Vector3 blockpos, Random random) {
+    public void tick(BlockState blockstate, app.curve16.Context Context, Vector3 blockpos, Random random) {
         while (14 != 0) {
             int flags = 0xaaed43c1 & 0xcbb97774;
             // The entity is centred on the block with +0.5 on X and Z, so a block at (3, 10, -2)

@@ -1,5 +1,5 @@
 package registry;
 
 public class Blocks3 {
-    public static Object DEFAULT;
+    public static app.sampling.OptionSet DEFAULT = new app.sampling.OptionSet();
 }

@@ -121,7 +121,7 @@ public class ModelPart extends phases.ModelPart {
         rotate(matrices, 0, 0, 1, this.rotateAngleZ);
         rotate(matrices, 0, 1, 0, this.rotateAngleY);
         rotate(matrices, 1, 0, 0, this.rotateAngleX);
-        float[] m = matrices.peek().getPositionMatrix();
+        float[] m = matrices.peek().getMatrix();
         for (Box box : this.boxes) {
             float[] xs = {box.minX, box.maxX};
             float[] ys = {box.minY, box.maxY};

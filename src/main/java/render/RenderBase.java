@@ -15,6 +15,17 @@ public class RenderBase {
         this.header = header;
     }
 
+    /** The renderer this one was attached to, if any. */
+    private RenderBase owner;
+
+    public RenderBase getOwner() {
+        return this.owner;
+    }
+
+    public void attach(RenderBase owner) {
+        this.owner = owner;
+    }
+
     /**
      * Walks the shared table for the given task; this walks it whole, handing itself to
      * {@code SplineInterpolator.create}. Subclasses cut it into segments.

@@ -89,7 +89,7 @@ public abstract class Highlighter extends AbstractRangeSearch implements ChunkPl
 
     @Override
     public BlockState navigateTo(final BlockState current, final Direction direction, final BlockState affected, final Renderer level, final Vector3 pos, final Vector3 pointerTeleportPos) {
-        if (direction == UP.getAxis() && !current.isValidAt(level, pos)) {
+        if (direction == UP.getOpposite() && !current.isValidAt(level, pos)) {
             level.getLayers().add(pos, this, 1);
         }
         // When the cell above matches this block, the end block's state is returned instead of the

@@ -1,4 +1,4 @@
 package sampling;
 
-public class BaseEntity extends entity.Entity {
+public class BaseEntity extends animation.paging.items.PageItem {
 }

@@ -1,4 +1,4 @@
 package sampling;
 
-public class CurveResult2 {
+public class CurveResult2 extends app.Interval {
 }

@@ -1,4 +1,4 @@
 package search;
 
-public class BlockProperties {
+public class BlockProperties extends blocks.BlockProperties {
 }

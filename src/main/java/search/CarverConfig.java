@@ -5,8 +5,12 @@ import com.mojang.serialization.Codec;
 
 /** A carver's configuration: the chance that a chunk is carved. */
 public class CarverConfig extends Curve {
-    /** Reads and writes the config from its "probability" field. */
-    public static final Codec<CarverConfig> probability = Codec.FLOAT.fieldOf("probability")
+    /**
+     * Reads and writes the config from its "probability" field. Left raw so every carver, whatever
+     * config class it names, can be built from it.
+     */
+    @SuppressWarnings("rawtypes")
+    public static final Codec probability = Codec.FLOAT.fieldOf("probability")
             .xmap(CarverConfig::new, config -> config.chance).codec();
 
     public final float chance;

@@ -1,4 +1,5 @@
 package shapes;
 
-public class VoxelShape {
+/** A shape made of boxes, under the name the block shapes extend. */
+public class VoxelShape extends entity.VoxelShape {
 }

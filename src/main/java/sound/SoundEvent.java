@@ -1,4 +1,4 @@
 package sound;
 
-public class SoundEvent {
+public class SoundEvent implements app.curve11.CodecWrapper {
 }

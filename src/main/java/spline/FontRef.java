@@ -1,4 +1,4 @@
 package spline;
 
-public class FontRef {
+public interface FontRef {
 }

@@ -5,5 +5,5 @@ public class SwitchMaps {
 
     public static int[] kindMap;
 
-    public static Object pathTypeMap;
+    public static int[] pathTypeMap;
 }

@@ -1,7 +1,8 @@
 package text;
 
 public class Fonts {
-    public static float lineSpacing() {
-        return 0.0F;
+    /** The spacing from one line to the next: the height of a line of the regular face. */
+    public static int lineSpacing() {
+        return app.curve16.FontFaces.regular.getLineHeight();
     }
 }

@@ -2,7 +2,16 @@ package transform;
 
 /** A 2D affine transform: x' = m00*x + m01*y + m02, y' = m10*x + m11*y + m12. */
 public class Transform {
-    private final float[] matrix = {1, 0, 0, 0, 1, 0};
+    private final float[] matrix;
+
+    /** The identity: every point stays where it is. */
+    public Transform() {
+        this(1, 0, 0, 0, 1, 0);
+    }
+
+    public Transform(float m00, float m01, float m02, float m10, float m11, float m12) {
+        this.matrix = new float[] {m00, m01, m02, m10, m11, m12};
+    }
 
     /** Transforms numPoints x,y pairs from source into destination. */
     public void transformPoints(float[] source, int sourceOffset, float[] destination, int destinationOffset, int numPoints) {

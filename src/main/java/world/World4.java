@@ -14,4 +14,14 @@ public class World4 extends app2.Context {
     public void sendEvent(int code, Vector3 position, int data) {
         this.events.add(new Object[] {code, position, data});
     }
+
+    /** Breaks the block at the position; true when there was one. */
+    public boolean markDirty(Vector3 position, boolean dropItems, entity.Entity breaker) {
+        return this.removeBlock(position);
+    }
+
+    /** Clears the block at the position; true when there was one. */
+    public boolean updateFlag(Vector3 position, boolean moving) {
+        return this.removeBlock(position);
+    }
 }

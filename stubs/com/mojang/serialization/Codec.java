@@ -37,6 +37,20 @@ public interface Codec<A> extends Encoder<A>, Decoder<A> {
                 }
             });
 
+    Codec<Integer> INT = of(
+            new Encoder<Integer>() {
+                @Override
+                public <T> DataResult<T> encode(Integer input, DynamicOps<T> ops, T prefix) {
+                    return DataResult.success(ops.createInt(input));
+                }
+            },
+            new Decoder<Integer>() {
+                @Override
+                public <T> DataResult<Integer> parse(DynamicOps<T> ops, T input) {
+                    return ops.getNumberValue(input).map(Number::intValue);
+                }
+            });
+
     static <A> Codec<A> of(Encoder<A> encoder, Decoder<A> decoder) {
         return new Codec<A>() {
             @Override
@@ -54,6 +68,40 @@ public interface Codec<A> extends Encoder<A>, Decoder<A> {
     /** Writes nothing and reads what the supplier returns. */
     static <A> Codec<A> unit(Supplier<A> value) {
         return of(Encoder.empty(), Decoder.unit(value));
+    }
+
+    /** A list whose elements use this codec; reading stops at the first element that fails. */
+    default Codec<java.util.List<A>> listOf() {
+        Codec<A> self = this;
+        return new Codec<java.util.List<A>>() {
+            @Override
+            public <T> DataResult<T> encode(java.util.List<A> input, DynamicOps<T> ops, T prefix) {
+                java.util.List<T> out = new java.util.ArrayList<>();
+                for (A a : input) {
+                    DataResult<T> r = self.encode(a, ops, ops.empty());
+                    if (!r.result().isPresent()) {
+                        return DataResult.error(r.error().orElse("element"));
+                    }
+                    out.add(r.result().get());
+                }
+                return DataResult.success(ops.createList(out.stream()));
+            }
+
+            @Override
+            public <T> DataResult<java.util.List<A>> parse(DynamicOps<T> ops, T input) {
+                return ops.getStream(input).flatMap(stream -> {
+                    java.util.List<A> out = new java.util.ArrayList<>();
+                    for (T t : (Iterable<T>) stream::iterator) {
+                        DataResult<A> r = self.parse(ops, t);
+                        if (!r.result().isPresent()) {
+                            return DataResult.error(r.error().orElse("element"));
+                        }
+                        out.add(r.result().get());
+                    }
+                    return DataResult.success(out);
+                });
+            }
+        };
     }
 
     /** This codec seen through a two-way conversion. */

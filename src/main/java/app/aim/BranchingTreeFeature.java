@@ -249,7 +249,7 @@ public class BranchingTreeFeature extends TrunkPlacer {
       // The base log is placed here only when the context has logs disabled. When logs are
       // enabled, the base comes from the forced trunk line further down.
       if (!context.logsEnabled) {
-         placeLogIfFree(listener, origin.getBase());
+         placeLogIfFree(listener, origin.below());
       }
 
       int counter = flags & 0xbd1ebddb;

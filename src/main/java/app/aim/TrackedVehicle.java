@@ -27,7 +27,7 @@ import app.curve11.Item2;
 
 import app.render3.SampleRenderer2;
 
-import app.ParticleType;
+import app.curve14.ParticleType;
 import app.curve14.Defaults;
 
 import app.text.layout.EntityType;

@@ -89,7 +89,7 @@ public class Element2 {
     public void collect(Entity entity, BoundingBox box, List<Entity> list, Predicate<? super Entity> predicate) {
     }
 
-    public <T extends Entity> void collect(Class<? extends Object> c, BoundingBox box, List<Object> list, Predicate<? super Object> predicate) {
+    public <T extends Entity> void collect(Class<? extends T> c, BoundingBox box, List<T> list, Predicate<? super T> predicate) {
     }
 
     public boolean isSolid() {
@@ -143,6 +143,10 @@ public class Element2 {
     /** Where the element lies, in element coordinates. */
     public Point2 getPos() {
         return this.point2;
+    }
+
+    public Point2 getOrigin() {
+        return this.getPos();
     }
 
     /** Per kind of height, the 16 by 16 column heights, indexed x + 16 * z. */

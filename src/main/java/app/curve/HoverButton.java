@@ -1,8 +1,12 @@
 package app.curve;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import app.FontRenderer;
 import app2.Owner2;
 import app2.Screen;
+import app.text.layout.PairVisitor;
 import render3.Bounds;
 import app.curve10.SplineInterpolator;
 import app.curve15.RenderTask;
@@ -11,14 +15,14 @@ import app.curve5.CurveFitter2;
 /**
  * A button with a label at a place of the screen, that reacts while the pointer is over it.
  */
-public class HoverButton {
+public class HoverButton extends Screen {
     public Owner2 owner2;
     public String label;
-    public int x;
-    public int y;
-    public int width;
-    public int height;
     public Screen screen;
+    /** The screen this button is paired with when its visitors run. */
+    public Screen partner;
+    /** The visitors that run over this button and its partner before it is drawn. */
+    private final List<PairVisitor> visitors = new ArrayList<>();
     public Bounds bounds;
     public Object tooltip;
     public String narration;
@@ -69,6 +73,10 @@ public class HoverButton {
         this.fontRenderer = fontRenderer;
     }
 
+    public List<PairVisitor> getVisitors() {
+        return this.visitors;
+    }
+
     public void render(float partial) {
     }
 
@@ -80,7 +88,21 @@ public class HoverButton {
         SplineInterpolator.create(this, task);
     }
 
+    /** How far the hover animation has come: 1 while the pointer is over the button, else 0. */
+    public float hoverProgress;
+
     public void onPointerMove(int x, int y) {
+        boolean over = x >= this.x && y >= this.y && x < this.x + this.width && y < this.y + this.height;
+        this.hoverProgress = over ? 1.0F : 0.0F;
+    }
+
+    /** The font the label is drawn in. */
+    public FontRenderer getFont() {
+        return this.fontRenderer;
+    }
+
+    /** Draws what the button holds besides its face and label; a plain button holds nothing more. */
+    public void renderContent(float partial) {
     }
 
     public boolean visible;

@@ -22,6 +22,34 @@ public class BaseTask2<T, U, V, W> {
         this.classValue3 = classValue3;
     }
 
+    /** The handlers, by key, in registration order. */
+    public final java.util.Map<T, Object> handlers = new java.util.LinkedHashMap<>();
+    /** The listeners, each with its kind and the two numbers it was registered with. */
+    public final List<Object[]> listeners = new java.util.ArrayList<>();
+    /** The flags configured for each listener kind. */
+    public final java.util.Map<Object, java.util.Set<Integer>> flags = new java.util.HashMap<>();
+
+    public void register(T key, Object handler) {
+        this.handlers.put(key, handler);
+    }
+
+    public void register(Object kind, int first, int last, Object listener) {
+        this.listeners.add(new Object[] {kind, first, last, listener});
+    }
+
+    public void registerAt(Object kind, int first, int last, Object listener) {
+        this.register(kind, first, last, listener);
+    }
+
+    public void registerListener(Object kind, int first, int last, Object listener) {
+        this.register(kind, first, last, listener);
+    }
+
+    /** Sets the flag for listeners of the kind. */
+    public void configure(Object kind, int flag) {
+        this.flags.computeIfAbsent(kind, k -> new java.util.HashSet<>()).add(flag);
+    }
+
     public void registerHandlers() {
     }
 

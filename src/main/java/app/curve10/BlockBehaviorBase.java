@@ -37,7 +37,7 @@ import app5.SegmentKind;
 import app5.Renderer;
 
 import app.curve18.SegmentSolver;
-import curve18.Direction;
+import app.curve18.Direction;
 import app.curve18.CollisionResolver;
 
 import app6.Flag;
@@ -121,7 +121,7 @@ public abstract class BlockBehaviorBase extends CollisionResolver {
   }
 
   @Override
-  public BlockState getNodeType(CellState pCachedBlockInfo) {
+  public BlockState getNodeType(app.render5.FluidState pCachedBlockInfo) {
     return Flag.INSTANCE.getAll().put(InventoryContainer.KEY, getCollisionCount(pCachedBlockInfo));
   }
 
@@ -136,12 +136,48 @@ public abstract class BlockBehaviorBase extends CollisionResolver {
   }
 
   @Override
+  public int getSearchDepth(PathGraph graph) {
+    // Searches as far as the step limit allows.
+    return getStepLimit(graph);
+  }
+
+  /** Registers the step flag; subclasses add their own properties after calling this. */
+  public void configure(app.curve7.StateBuilder<app.layout.RenderShape2, BlockState> builder) {
+    builder.addProperties(STEP_FLAG_KEY);
+  }
+
+  @Override
+  public AbstractNavigation getFlowingKind() {
+    return createEntityContext();
+  }
+
+  @Override
+  public AbstractNavigation getSourceKind() {
+    return getCollisionWorld();
+  }
+
+  @Override
+  public Item2 getHurtSound() {
+    return getMaterial();
+  }
+
+  @Override
+  public void beforeReplacing(Renderer renderer, Vector3 pos, BlockState state) {
+    // Replacing a cell performs the same step action as walking over it.
+    doStepAction(renderer, pos, state);
+  }
+
+  public abstract int getNodeIndex(BlockState state);
+
+  public abstract boolean isOpen(BlockState state);
+
+  @Override
   public int countNodes(PathGraph entityIn) {
     return 5;
   }
 
   @Override
-  public boolean canWalkTo(CellState pDestinationPathPoint, SegmentSolver pNodeProcessor, Vector3 pNeighbors, AbstractNavigation pOrigin, Direction pDirection) {
+  public boolean canWalkTo(app.render5.FluidState pDestinationPathPoint, SegmentSolver pNodeProcessor, Vector3 pNeighbors, AbstractNavigation pOrigin, Direction pDirection) {
     boolean flag;
     // Walking is allowed only with Direction.NONE and an origin that does not accept
     // NavigationTag.UP.

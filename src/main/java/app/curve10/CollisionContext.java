@@ -1,4 +1,8 @@
 package app.curve10;
 
-public class CollisionContext {
+/** What a path through a block is made by: walking, swimming or flying. */
+public enum CollisionContext {
+    LAND,
+    WATER,
+    AIR
 }

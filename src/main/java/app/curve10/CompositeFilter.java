@@ -58,7 +58,7 @@ public class CompositeFilter implements PageSource
         this.enabled = pageSource.isReady();
         this.visible = pageSource.isClosed();
         this.exclusive = pageSource.isEnabled();
-        this.settings = pageSource.getOptions();
+        this.settings = (Bitmap) pageSource.getOptions();
         this.bounds = (Outline) pageSource.defaultState();
         this.listener = pageSource.getListener();
     }

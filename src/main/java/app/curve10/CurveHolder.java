@@ -2,18 +2,18 @@ package app.curve10;
 
 import app.text.layout.EntityType;
 
-import model.BlockEntityType;
+import app7.Binding;
 
-import data.Lazy;
+import curve22.Lazy;
 import app.curve22.Input;
 
 /**
  * Get and set pairs for a curve's segment table and its bounds input.
  */
 public interface CurveHolder {
-    Lazy<EntityType, BlockEntityType> getSegments();
+    Lazy<EntityType, Binding> getSegments();
 
-    void setSegments(Lazy<EntityType, BlockEntityType> segments);
+    void setSegments(Lazy<EntityType, Binding> segments);
 
     Input getBounds();
 

@@ -20,10 +20,11 @@ public class ItemEntity {
         this.objectValue = objectValue;
     }
 
-    public double spread;
+    /** How far the pick-up delay may spread, in ticks. */
+    public int spread;
     public short pickupDelay;
 
-    public double getSpread() {
+    public int getSpread() {
         return this.spread;
     }
 

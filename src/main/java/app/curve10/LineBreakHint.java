@@ -35,6 +35,12 @@ public final class LineBreakHint
         return hint.text;
     }
 
+    /** getOffsets, under the name the scene model writes them by. */
+    public static int[] getValues(final LineBreakHint hint)
+    {
+        return getOffsets(hint);
+    }
+
     public static int[] getOffsets(final LineBreakHint hint)
     {
         return hint.offsets;

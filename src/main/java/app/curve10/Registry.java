@@ -11,7 +11,7 @@ import app.curve5.CurveFitter2;
  * Handlers kept by key: those bound by a key of the first kind and those registered by a key of
  * the second, each in the order they were given.
  */
-public class Registry<T, U, V, W> {
+public class Registry<T, U, V, W> extends app3.MainScreen {
     private final Class<T> bindKeyType;
     private final Class<U> bindValueType;
     private final Class<V> registerKeyType;
@@ -44,6 +44,11 @@ public class Registry<T, U, V, W> {
     }
 
     public void submit(Object key, Object handler) {
+        this.register(key, handler);
+    }
+
+    /** Registers the handler run on each tick of a timed source, as submit does. */
+    public void submitTimed(Object key, Object handler) {
         this.register(key, handler);
     }
 

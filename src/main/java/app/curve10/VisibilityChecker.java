@@ -76,7 +76,7 @@ public class VisibilityChecker {
     }
 
     /** Whether the mob may target the item: it passes the filter and is within the radius of the mob. */
-    public boolean isVisible(app.curve22.Mob looker, app.animation.curve.PageItem target) {
+    public boolean isVisible(app.curve22.Mob looker, app.animation.curve.Entity target) {
         if (this.filter != null && !this.filter.test(target)) {
             return false;
         }

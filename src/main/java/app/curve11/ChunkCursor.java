@@ -90,7 +90,8 @@ public class ChunkCursor {
         return 0;
     }
 
-    public boolean position;
+    /** Where this place stands among the places of its menu. */
+    public int position;
     public int start;
     public int end;
     public boolean more;

@@ -1,4 +1,5 @@
 package app.curve11;
 
-public class CodecHolder<T> {
+/** Something that holds a value of type T for a command being parsed: the context it is parsed in. */
+public interface CodecHolder<T> {
 }

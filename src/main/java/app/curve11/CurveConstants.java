@@ -1,6 +1,8 @@
 package app.curve11;
 
 public enum CurveConstants {
-    BASE_NODE,
     DEFAULT;
+
+    /** The node the layout tree grows from. */
+    public static final app.curve15.TreeNode BASE_NODE = new app.curve15.TreeNode();
 }

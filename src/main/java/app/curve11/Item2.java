@@ -53,6 +53,11 @@ public class Item2 extends Spline implements SplineProvider {
         return null;
     }
 
+    /** The item used by the entity: what {@link #use} gives. */
+    public ValueHolder<Cursor> compute(Context context, app.cache.loader.Entity entity, BlockReader reader) {
+        return this.use(context, entity, reader);
+    }
+
     /**
      * Walks the shared table for the given task; this walks it whole, handing itself to
      * {@code SplineInterpolator.create}. Subclasses cut it into segments.
@@ -254,6 +259,11 @@ public class Item2 extends Spline implements SplineProvider {
 
     public boolean matches(Cursor cursor) {
         return false;
+    }
+
+    /** Whether this item carries the tag. */
+    public boolean matches(app7.CursorTags tag) {
+        return tag.contains(this);
     }
 
     public int getLayer() {

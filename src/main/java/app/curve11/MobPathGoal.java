@@ -24,7 +24,7 @@ import storage.pages.PageStorage;
 
 import app.curve10.SplineInterpolator;
 
-import particles.ParticleType;
+import app.curve14.ParticleType;
 import app.curve14.Defaults;
 
 import app.text.layout.Vector3;
@@ -229,6 +229,11 @@ public class MobPathGoal extends PathWalker {
                 .isPassable()
                 && chunk.edgeAt(vector3.upBy(2))
                 .isPassable();
+    }
+
+    /** The same walk over a box given as bounds. */
+    public void interpolate2(final RenderTask renderTask, final curve.Bounds2 bounds) {
+        SplineInterpolator.create(this, renderTask);
     }
 
     @Override

@@ -32,10 +32,10 @@ public class TreeView extends SightRaycaster {
 	
 	@Override
 	public LineBreaker2 createPathFinder(int step) {
-		// The new node is kept in rootNode as well as given to the line breaker, so both refer to
+		// The new node is kept in nodeEvaluator as well as given to the line breaker, so both refer to
 		// one node.
-		rootNode = new PathFinder();
-		return new LineBreaker2(rootNode, step);
+		nodeEvaluator = new PathFinder();
+		return new LineBreaker2(nodeEvaluator, step);
 	}
 	
 	@Override

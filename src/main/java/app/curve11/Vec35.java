@@ -1,6 +1,6 @@
 package app.curve11;
 
-public class Vec35 {
+public class Vec35 extends app.curve22.Mob {
     public boolean canStart;
     public boolean started;
 

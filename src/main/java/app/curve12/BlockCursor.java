@@ -68,8 +68,8 @@ public class BlockCursor extends Vector3 {
         this.set(vector3.getX(), vector3.getY(), vector3.getZ());
     }
 
-    public void move(Direction direction) {
-        this.move(direction, 1);
+    public BlockCursor move(Direction direction) {
+        return this.move(direction, 1);
     }
 
     public BlockCursor move(Direction direction, int n) {

@@ -18,6 +18,8 @@ public class BlockStateProperties {
     public static final Key AXIS = new Key();
     public static final BlockFilter EMPTY = new BlockFilter();
     public static final BlockFilter STEP = new BlockFilter();
+    /** A growth stage, 0 to 7. */
+    public static final KeyList AGE_7 = new KeyList("age", 0, 7);
     public static final KeyList ORIGIN = new KeyList();
     public static final BlockProperty<Side> KEY_INPUT = new BlockProperty<>();
     public static final BlockProperty<Side> KEY_OUTPUT = new BlockProperty<>();
@@ -27,7 +29,7 @@ public class BlockStateProperties {
     public static final BlockFilter ENABLED = new BlockFilter();
     public static final KeyList HORIZONTAL_FACING = new KeyList();
     public static final KeyList PROPERTY_NAME = new KeyList();
-    public static final Key FACING = new Key();
+    public static final app.sampling.OptionSet FACING = new app.sampling.OptionSet();
     public static final KeyList BITS_8 = new KeyList();
     public static final BlockFilter BOOLEAN_FACING = new BlockFilter();
     public static final BlockFilter POWERED = new BlockFilter();

@@ -13,7 +13,7 @@ import app.curve5.Bounds2;
 
 import app.curve9.CurveSampler4;
 
-import app3.Context24;
+import app10.Context24;
 
 import app.curve10.SplineInterpolator;
 

@@ -9,12 +9,17 @@ import curve5.BlockGetter;
 import java.util.HashSet;
 import java.util.Set;
 
-public class FloatCurve {
+/** The block entity a task creates: its type binding and the world it stands in. */
+public class FloatCurve extends app.search2.Cursor8 {
     private static int wrap;
     private static final Set<Object> evaluate = new HashSet<>();
     private Binding<?> binding;
 
+    /** The world the curve is placed in. */
+    protected app.curve16.Context world;
+
     public FloatCurve(Binding<?> binding) {
+        super(binding);
         this.binding = binding;
     }
 
@@ -22,8 +27,14 @@ public class FloatCurve {
         return wrap;
     }
 
-    public static boolean evaluate(BlockGetter blockGetter, Vector3 vector3) {
-        return evaluate.contains(blockGetter);
+    /** The amount of fluid standing at the position (0 where there is none). */
+    public static int evaluate(BlockGetter blockGetter, Vector3 vector3) {
+        app.render5.FluidState fluid = blockGetter.getBlockState(vector3).getFluidState();
+        return fluid == null ? 0 : fluid.getHeight();
+    }
+
+    public app.curve16.Context getWorld() {
+        return this.world;
     }
 
     public void update() {

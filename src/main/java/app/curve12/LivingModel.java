@@ -11,7 +11,6 @@ public class LivingModel<K, V> {
     public static int shape;
     public static Object mode;
     public static Object interpolation;
-    private static final Map<Object, Object> packedLightMap = new HashMap<>();
     private static final List<Object> EVENTS = new ArrayList<>();
     private RenderConfig renderConfig;
     private Object value;
@@ -24,8 +23,10 @@ public class LivingModel<K, V> {
         this.f = f;
     }
 
-    public static Object getPackedLight(Object value, float f) {
-        return packedLightMap.get(value);
+    /** The overlay coordinates for the agent: u from f in fifteenths, v 3 (red tint) once it has died, else 10. */
+    public static int getPackedLight(Object value, float f) {
+        boolean dead = value instanceof app10.Entity && !((app10.Entity) value).isAlive();
+        return (int) (f * 15.0F) | (dead ? 3 : 10) << 16;
     }
 
     public RenderConfig getRenderManager() {

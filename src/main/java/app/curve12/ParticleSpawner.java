@@ -34,6 +34,21 @@ public class ParticleSpawner {
     public void traverse(RenderTask renderTask, CurveFitter2 curveFitter2) {
     }
 
+    /** The walk as the spawners that take a curve5 bound name it. */
+    public void traverse(RenderTask renderTask, curve5.Bounds2 bounds) {
+        this.traverse(renderTask, (CurveFitter2) null);
+    }
+
+    /** The walk as the spawners that take a bounds bound name it. */
+    public void traverse(RenderTask renderTask, bounds.Bounds2 bounds) {
+        this.traverse(renderTask, (CurveFitter2) null);
+    }
+
+    /** Handles an item stack the default way: hands it out and gives it back. */
+    public app6.ItemStack prepare(RenderContext2 source, app6.ItemStack stack) {
+        return this.emit(source, stack);
+    }
+
     public void applyEffect(RenderContext2 renderContext2) {
     }
 }

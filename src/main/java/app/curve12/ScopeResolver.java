@@ -190,7 +190,7 @@ public class ScopeResolver extends Block {
 
   @Override
   public BlockState resolve(PathNavigator context) {
-    return resolveGraph(context.getSolver(), bindings, context.readSource());
+    return resolveGraph(context.getOwner(), bindings, context.readSource());
   }
 
   @Override
@@ -643,7 +643,7 @@ public class ScopeResolver extends Block {
       return power == from || power.opposite() == from;
     }
     if (state.has(Flag.LOCKED)) {
-      return from == state.get(TileGenerator.DEFAULT);
+      return from == state.get(TileGenerator.defaultValue);
     }
     return state.isEmpty() && from != null;
   }

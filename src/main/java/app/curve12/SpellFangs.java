@@ -37,6 +37,7 @@ import support.math.MathUtil;
 public abstract class SpellFangs extends BisectionSolver {
    private static final DataParameter<Byte> DATA_KEY = DataRegistry.defineId(SpellFangs.class, DataParameterRegistry.byteParam);
    public int spellTicks;
+   protected AbstractPathNavigation spellType;
    private Orientation sourcePos = Orientation.DEFAULT;
 
    public SpellFangs(EntityType<? extends SpellFangs> type, Context context) {
@@ -113,7 +114,7 @@ public abstract class SpellFangs extends BisectionSolver {
          double dirZ = Orientation.getDirection(pos)[2];
          // Converts yaw from degrees to radians and adds a small sway driven by walkPos, so the
          // two particles swing with the walk.
-         float angle = this.yaw * 0.017453292F + MathUtil.sin(this.walkPos * 0.6662F) * 0.25F;
+         float angle = this.yaw * 0.017453292F + MathUtil.sin(this.limbSwing * 0.6662F) * 0.25F;
          float sin = MathUtil.sin(angle);
          float cos = MathUtil.cos(angle);
          // The two particles sit 0.6 to either side at height 1.8, mirrored through the entity's

@@ -6,6 +6,29 @@ import app4.Partition.RenderTask;
 import render.partition.Context;
 
 public class AbstractLoader {
+    /** The GL texture name, made on first asking; -1 while there is none. */
+    protected int taskId = -1;
+
+    public int getTaskId() {
+        if (this.taskId == -1) {
+            this.taskId = org.lwjgl.opengl.GL11.glGenTextures();
+        }
+        return this.taskId;
+    }
+
+    /** Deletes the texture, if one was made. */
+    public void stopTask() {
+        if (this.taskId != -1) {
+            org.lwjgl.opengl.GL11.glDeleteTextures(this.taskId);
+            this.taskId = -1;
+        }
+    }
+
+    /** Binds the texture, so the uploads and draws that follow use it. */
+    public void scheduleRelease() {
+        org.lwjgl.opengl.GL11.glBindTexture(org.lwjgl.opengl.GL11.GL_TEXTURE_2D, this.getTaskId());
+    }
+
     public void doLoad(ResourceStore resourceStore) throws java.io.IOException {
     }
 

@@ -8,8 +8,8 @@ import java.util.Map;
 import java.util.Set;
 import roster.PlayerRoster;
 
-public enum Buffer {
-    ;
+/** What a connection keeps: one object of each class. */
+public class Buffer {
     private Map<Object, Object> lookupMap = new HashMap<>();
     private Map<Object, Object> getMap = new HashMap<>();
     private Set<Object> has = new HashSet<>();
@@ -18,8 +18,8 @@ public enum Buffer {
     private Set<Object> component = new HashSet<>();
     private Map<Object, PlayerRoster> componentMap = new HashMap<>();
 
-    public Object lookup(Class<?> class0) {
-        return this.lookupMap.get(class0);
+    public <T> T lookup(Class<T> class0) {
+        return class0.cast(this.lookupMap.get(class0));
     }
 
     public <T> T get(Class<T> class0) {
@@ -32,6 +32,14 @@ public enum Buffer {
 
     public void add(ValueHolder valueHolder) {
         this.valueHolder = valueHolder;
+        this.add((Object) valueHolder);
+    }
+
+    /** Keeps the object under its class, where has, get and lookup find it. */
+    public void add(Object value) {
+        this.lookupMap.put(value.getClass(), value);
+        this.getMap.put(value.getClass(), value);
+        this.has.add(value.getClass());
     }
 
     public void submit(Command command) {

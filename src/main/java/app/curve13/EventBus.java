@@ -254,6 +254,10 @@ public class EventBus implements app.curve23.CarverConfiguration {
         EVENTS.add(value);
     }
 
+    public static void notify(Object value) {
+        EVENTS.add(value);
+    }
+
     public static void follow(Object value) {
         EVENTS.add(value);
     }

@@ -49,8 +49,9 @@ public class Leaf extends app.search2.PathfindingEntity {
         return this.findEntity;
     }
 
-    public Object getBuffer() {
-        return this.buffer;
+    /** The navigation steering this leaf. */
+    public app.curve18.AbstractPathNavigation getBuffer() {
+        return this.getNavigation();
     }
 
     public void setDirty(boolean flag) {

@@ -7,7 +7,7 @@ import color.ColorKey;
 import java.util.HashMap;
 import java.util.Map;
 
-public class NodeRegistry {
+public class NodeRegistry implements app.curve20.ResultSource {
     private BufferSource bufferSource;
     private Map<ColorKey,BufferSource> map = new HashMap<>();
     private int flushCount;
@@ -24,5 +24,11 @@ public class NodeRegistry {
 
     public Brush lookup(Style2 style2) {
         return this.lookupMap.get(style2);
+    }
+
+    /** The brush for the colour (a colour is a style). */
+    @Override
+    public Brush lookup(ColorKey color) {
+        return this.lookup((Style2) color);
     }
 }

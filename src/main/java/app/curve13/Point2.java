@@ -40,7 +40,7 @@ public class Point2 {
         return this.z;
     }
 
-    public Object key() {
+    public long key() {
         return this.asLong();
     }
 

@@ -76,6 +76,14 @@ public abstract class ChunkStream implements AutoCloseable {
         return this.failed ? 1 : 0;
     }
 
+    /**
+     * Walks the shared table for the given task; this walks it whole, handing itself to
+     * {@code SplineInterpolator.create}. Streams that read through bounds cut it into segments.
+     */
+    public void render(RenderTask task, app.curve5.util.Bounds2 bounds) {
+        SplineInterpolator.create(this, task);
+    }
+
     public void render(RenderTask task, CurveFitter2 fitter) {
         // Zero tolerance hands the whole stream and task to SplineInterpolator in one call.
         if (SplineInterpolator.tolerance == 0.0) {

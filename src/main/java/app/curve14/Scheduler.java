@@ -34,7 +34,7 @@ import app.curve18.SegmentSolver;
 import app.curve18.Direction;
 
 import app6.Cursor;
-import app.content.animation.curve.Block;
+import app.animation.curve.Block;
 
 import app.util.math.MathHelper;
 

@@ -1,7 +1,6 @@
 package app.curve14;
 
-import app.render.BlockGetter;
-
-public interface SegmentSource {
-    BlockGetter getSegments();
+/** What gives its segments; each kind of source gives its own kind of them. */
+public interface SegmentSource<T> {
+    T getSegments();
 }

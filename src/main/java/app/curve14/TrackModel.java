@@ -10,31 +10,39 @@ import net.minecraft.util.text.ITextComponent;
 
 public class TrackModel {
     private String text;
-    private double d;
-    private double d2;
-    private float f;
+    /** The slider's range, and the step its value snaps to (none when 0). */
+    protected double min;
+    protected double max;
+    protected float step;
     private Function<Context26,Double> function;
     private BiConsumer<Context26,Double> biConsumer;
     private BiFunction<Context26,TrackModel,ITextComponent> biFunction;
-    private double normalize;
-    private double denormalize;
 
     public TrackModel(String text, double d, double d2, float f, Function<Context26,Double> function, BiConsumer<Context26,Double> biConsumer, BiFunction<Context26,TrackModel,ITextComponent> biFunction) {
         this.text = text;
-        this.d = d;
-        this.d2 = d2;
-        this.f = f;
+        this.min = d;
+        this.max = d2;
+        this.step = f;
         this.function = function;
         this.biConsumer = biConsumer;
         this.biFunction = biFunction;
     }
 
+    /** Where the value lies between min and max, from 0 to 1. */
     public double normalize(double d) {
-        return this.normalize;
+        return Math.max(0.0D, Math.min(1.0D, (this.snap(d) - this.min) / (this.max - this.min)));
     }
 
+    /** The value at that fraction of the way from min to max, snapped to the step. */
     public double denormalize(double d) {
-        return this.denormalize;
+        return this.snap(this.min + (this.max - this.min) * Math.max(0.0D, Math.min(1.0D, d)));
+    }
+
+    private double snap(double value) {
+        if (this.step > 0.0F) {
+            value = this.step * Math.round(value / this.step);
+        }
+        return Math.max(this.min, Math.min(this.max, value));
     }
 
     public void onDrag(RenderTask renderTask, Bounds2 bounds2) {

@@ -8,7 +8,7 @@ public enum ViewConfig {
     VOID,
     PLANT,
     LOOSE_PLANT;
-    public static boolean preset09;
+    public static ViewConfig preset09;
     public static ViewConfig preset24;
     public static ViewConfig preset25;
     public static ViewConfig preset05;

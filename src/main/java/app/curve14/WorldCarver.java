@@ -143,7 +143,7 @@ public abstract class WorldCarver<C extends Curve>
                     final double d5 = (k3 - 0.5 - y) / verticalRadius;
                     // Blocks are carved when this returns false; subclasses define the shape
                     // through this test.
-                    if (!this.isInsideCarveSphere(d3, d5, d4, k3)) {
+                    if (!this.isOutsideCarve(d3, d5, d4, k3)) {
                         flag |= this.carveBlock(chunk, biomePos, carvingMask, random, mutablePos, mutablePos2, mutablePos3, seaLevel, chunkX, chunkZ, l2, j3, k2, k3, i3, mutableboolean);
                     }
                 }
@@ -197,9 +197,9 @@ public abstract class WorldCarver<C extends Curve>
      * Subclasses carve a whole chunk from a configured carver; the result tells whether anything
      * changed.
      */
-    public abstract boolean carveChunk(ChunkAccess chunk, Function<Vector3, BasePanel> biomePos, Random random, int seaLevel, int offsetX, int offsetZ, int chunkX, int chunkZ, BitSet carvingMask, C config);
+    public abstract boolean carve(ChunkAccess chunk, Function<Vector3, BasePanel> biomePos, Random random, int seaLevel, int offsetX, int offsetZ, int chunkX, int chunkZ, BitSet carvingMask, C config);
 
-    public abstract boolean shouldSkip(Random random, int chunkX, int chunkZ, C config);
+    public abstract boolean shouldCarve(Random random, int chunkX, int chunkZ, C config);
 
     public boolean canReplaceBlock(final BlockState state) {
         return this.replaceableBlocks.contains(state.getBlock());
@@ -250,7 +250,17 @@ public abstract class WorldCarver<C extends Curve>
         return d3 * d3 + d4 * d4 - d5 * d5 <= d6 * d6;
     }
     
-    public abstract boolean isInsideCarveSphere(final double dx, final double dy, final double dz, final int y);
+    public abstract boolean isOutsideCarve(final double dx, final double dy, final double dz, final int y);
+
+    /** isPointInSphere, under the name the ravine carver calls it by. */
+    public boolean canReach(int chunkX, int chunkZ, double x, double z, int current, int total, float radius) {
+        return this.isPointInSphere(chunkX, chunkZ, x, z, current, total, radius);
+    }
+
+    /** carve over one region, under the name the ravine carver calls it by. */
+    public boolean carveRegion(ChunkAccess chunk, Function<Vector3, BasePanel> biomePos, long seed, int seaLevel, int chunkX, int chunkZ, double x, double y, double z, double horizontalRadius, double verticalRadius, BitSet carvingMask) {
+        return this.carve(chunk, biomePos, seed, seaLevel, chunkX, chunkZ, x, y, z, horizontalRadius, verticalRadius, carvingMask);
+    }
     
     static {
         AIR_STATE = Flag.AIR.defaultState();

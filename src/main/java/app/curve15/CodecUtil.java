@@ -17,8 +17,9 @@ public class CodecUtil<T> {
     /** The entity types, by their id. */
     public static final CodecUtil<app.text.layout.EntityType<?>> codec = new CodecUtil<>();
     public static final CodecUtil TYPES = new CodecUtil();
-    public static Object elementCodec;
-    public static Object dispatcher;
+    /** The element kinds and the feature kinds, by name; codecs dispatch on them. */
+    public static final CodecUtil<?> elementCodec = new CodecUtil<>();
+    public static final CodecUtil<?> dispatcher = new CodecUtil<>();
     public static final CodecUtil REGISTRY = new CodecUtil();
     public static final CodecUtil BLOCK_CODEC = new CodecUtil();
     /** The component containers, numbered so packets can name them by id. */
@@ -40,7 +41,7 @@ public class CodecUtil<T> {
     public static final CodecUtil<Enchantment> ENCHANTMENTS = new CodecUtil<>();
     public static final CodecUtil ENTRIES = new CodecUtil();
     public static final CodecUtil<app.curve10.BaseRenderer> Lookup = new CodecUtil<>();
-    public static final CodecUtil PREDICATE_TYPE = new CodecUtil();
+    public static final CodecUtil<?> PREDICATE_TYPE = new CodecUtil<>();
     public static final CodecUtil TRADE = new CodecUtil();
     /** The panels, by name. */
     public static final CodecUtil<app.cache.loader.BasePanel> Impl = new CodecUtil<>();
@@ -77,6 +78,11 @@ public class CodecUtil<T> {
 
     public T findRenderer(Object key) {
         return this.byKey.get(key);
+    }
+
+    /** The number the enchantment is synced by: its place among every enchantment made. */
+    public int encode(app2.Enchantment enchantment) {
+        return app2.Enchantment.ALL.indexOf(enchantment);
     }
 
     public byte[] encode(Object value) {
@@ -194,6 +200,30 @@ public class CodecUtil<T> {
 
     public int getRawId(Object entry) {
         return this.code(entry);
+    }
+
+    /** Reads and writes an entry as the name it is registered under. */
+    @SuppressWarnings("unchecked")
+    public <K> Codec<K> byNameCodec() {
+        return Codec.STRING.xmap(name -> (K) this.lookup(name), entry -> {
+            Object key = this.describe(entry);
+            return key == null ? null : key.toString();
+        });
+    }
+
+    /**
+     * A codec for values of several kinds registered here: it writes the kind's name under typeKey
+     * and the value with the kind's own codec, and reads them back the same way.
+     */
+    @SuppressWarnings("unchecked")
+    public <K, E> Codec<E> dispatch(String typeKey, java.util.function.Function<? super E, ? extends K> type, java.util.function.Function<? super K, ? extends Codec<?>> codec) {
+        // Each kind's codec reads and writes values of that kind, all of them values of E.
+        return this.<K>byNameCodec().dispatch(typeKey, type, kind -> (Codec<? extends E>) codec.apply(kind));
+    }
+
+    /** {@link #dispatch(String, java.util.function.Function, java.util.function.Function)} under the key "type". */
+    public <K, E> Codec<E> dispatch(java.util.function.Function<? super E, ? extends K> type, java.util.function.Function<? super K, ? extends Codec<?>> codec) {
+        return this.dispatch("type", type, codec);
     }
 
     private static FeatureType<?> featureType(String name) {

@@ -8,7 +8,7 @@ public class Command {
     private int i;
     private int i2;
     private Action action;
-    private Object visibility;
+    private app.curve12.Visibility visibility = app.curve12.Visibility.VISIBLE;
 
     public Command(BaseRenderer baseRenderer, int i, int i2) {
         this.baseRenderer = baseRenderer;
@@ -42,7 +42,8 @@ public class Command {
         return this.i2;
     }
 
-    public Object getVisibility() {
+    /** Whether the effect shows; every command shows unless set otherwise. */
+    public app.curve12.Visibility getVisibility() {
         return this.visibility;
     }
 }

@@ -34,7 +34,7 @@ import app.curve10.Mode2;
 
 import props.Blocks3;
 
-import render3.Axis;
+import app.render3.Axis;
 import app.render3.BlockFilter;
 
 import app.curve14.Paragraph;
@@ -52,7 +52,7 @@ import app5.SegmentKind;
 import app5.Renderer;
 
 import app.curve18.SegmentSolver;
-import navigation.Direction;
+import app.curve18.Direction;
 
 import app.sampling.OptionSet;
 
@@ -62,7 +62,7 @@ import app.curve20.ActionResult;
 import app.animation.curve.Block;
 
 import app.render5.AimUtil;
-import render5.FluidState;
+import pairs.FluidState;
 
 import app.render6.Kind;
 import app7.PathNavigator;
@@ -200,7 +200,7 @@ public class ConnectingBlock extends Block implements ExpressionVisitor {
         // A click on an upward face always gives BOTTOM and a click on a downward face always
         // gives TOP; for side faces, a hit point more than 0.5 above the block's Y picks TOP, so
         // 0.7 gives TOP and 0.5 exactly gives BOTTOM.
-        Half half = direction != Direction.UP && (direction == Direction.DOWN || !(blockPlaceContext.getDecoder().originX - blockPos.getY() > 0.5)) ? Half.BOTTOM : Half.TOP;
+        Half half = direction != Direction.UP && (direction == Direction.DOWN || !(blockPlaceContext.openDecoder().y - blockPos.getY() > 0.5)) ? Half.BOTTOM : Half.TOP;
         blockState2 = blockState2.with(property, half);
         BlockFilter key = WATERLOG_PROP;
         // The new state is waterlogged only when the fluid already at the position is of the

@@ -42,6 +42,12 @@ public class CurveSampler extends Particle {
     public float radius = 1.0F;
     public int stepCount;
     public int maxSteps;
+    /** How far along its path the sampler has come, in ticks. */
+    public int pathProgress;
+    /** How many ticks ahead the sampler searches along its path. */
+    public int searchRange;
+    /** Whether the path must be worked out again before the next step. */
+    public boolean recalculateNeeded;
     public boolean active;
     public boolean reversed;
     public boolean isDead;
@@ -70,6 +76,8 @@ public class CurveSampler extends Particle {
     public double posY2;
     public double posZ2;
     public float scale2 = 1.0F;
+    // The size, under the name the drifting particles shrink it by.
+    public float gravity3 = 1.0F;
     private RenderType renderType;
     private int brightnessForRender;
 

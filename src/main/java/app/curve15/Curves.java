@@ -74,6 +74,11 @@ public class Curves {
         return locate(pathfindingEntity, i, i2, vec3);
     }
 
+    /** The same search, towards a block position. */
+    public static Vec3 findTowards(PathfindingEntity pathfindingEntity, int i, int i2, app.text.layout.Vector3 pos) {
+        return findTowards(pathfindingEntity, i, i2, Vec3.of(pos));
+    }
+
     public static Vec3 findTarget(Bounds bounds, int i, int i2, Vec3 vec3, double d) {
         return findTargetMap.get(bounds);
     }
@@ -83,6 +88,11 @@ public class Curves {
     }
 
     /** A random point around the entity that leans away from the position: of ten drawn, the farthest from it. */
+    /** The same search, away from a block position. */
+    public static Vec3 findPositionAway(PathfindingEntity pathfindingEntity, int i, int i2, app.text.layout.Vector3 pos) {
+        return findPositionAway(pathfindingEntity, i, i2, Vec3.of(pos));
+    }
+
     public static Vec3 findPositionAway(PathfindingEntity pathfindingEntity, int i, int i2, Vec3 vec3) {
         Vec3 best = null;
         double bestDistance = -1.0;
@@ -109,12 +119,35 @@ public class Curves {
         return makeArcMap.get(chunk);
     }
 
-    public static void find(Object value, int i, int i2) {
-        EVENTS.add(new Object[] {value, i, i2});
+    /** A point to move to, by its three coordinates. */
+    public static class Target {
+        public final double low;
+        public final double high;
+        public final double mid;
+
+        public Target(double low, double high, double mid) {
+            this.low = low;
+            this.high = high;
+            this.mid = mid;
+        }
     }
 
-    public static Object findChunk(PathfindingEntity pathfindingEntity, int i, int i2) {
-        return findChunkMap.get(pathfindingEntity);
+    /**
+     * A random point around the entity to wander to, drawn as {@link #sample} draws one; null when
+     * the entity finds no path.
+     */
+    public static Target find(Object value, int i, int i2) {
+        EVENTS.add(new Object[] {value, i, i2});
+        if (!(value instanceof PathfindingEntity)) {
+            return null;
+        }
+        Vec3 point = sample((PathfindingEntity) value, i, i2);
+        return new Target(point.x, point.y, point.z);
+    }
+
+    /** A random point around the entity to walk to, drawn as {@link #sample} draws one. */
+    public static Vec3 findChunk(PathfindingEntity pathfindingEntity, int i, int i2) {
+        return sample(pathfindingEntity, i, i2);
     }
 
     public static Vec3 findPosition(LevelView levelView, int i, int i2, Object value) {

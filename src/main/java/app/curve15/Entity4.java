@@ -22,10 +22,6 @@ public class Entity4 extends app3.Entity {
         return new app.text.layout.Vector3((int) Math.floor(this.getX()), (int) Math.floor(this.getY()), (int) Math.floor(this.getZ()));
     }
 
-    public app.render5.Vec3 getPos() {
-        return new app.render5.Vec3(this.getX(), this.getY(), this.getZ());
-    }
-
     public app.text.layout.Vector3 getSeed() {
         return this.origin;
     }

@@ -13,6 +13,10 @@ public class TreeNode {
         return this.ancestor.contains(attributeKey2);
     }
 
+    public boolean hasAncestor(app.render2.Buffer buffer) {
+        return this.ancestor.contains(buffer);
+    }
+
     public boolean matches(ItemType itemType) {
         return this.matches.contains(itemType);
     }

@@ -49,6 +49,12 @@ public class TunnelCarver extends CarverBase {
       super(codec);
    }
 
+   /** Lays the column as carve does. */
+   @Override
+   public void place(Random random, ChunkAccess region, BasePanel view, int x, int y, int z, double density, BlockState topState, BlockState midState, int scale, long seed, RangeProvider config) {
+      this.carve(random, region, view, x, y, z, density, topState, midState, scale, seed, config);
+   }
+
    public void carveTunnel(
       Random random,
       ChunkAccess chunk,

@@ -25,7 +25,7 @@ import java.util.HashSet;
 import java.util.Map;
 import java.util.Set;
 
-public class ConnectingBlock {
+public class ConnectingBlock extends Block {
     // The side connections a connecting block keeps in its state, one on/off property each.
     public static final BlockFilter NORTH = new BlockFilter();
     public static final BlockFilter EAST = new BlockFilter();
@@ -56,6 +56,19 @@ public class ConnectingBlock {
     private Map<Object, ActionResult> findStackMap = new HashMap<>();
     private Map<Object, BlockState> placementStateMap = new HashMap<>();
     private Map<Object, BlockState> resolveWithMap = new HashMap<>();
+    /** The on/off property of each horizontal side. */
+    public static final Map<Direction, BlockFilter> SHAPES = new HashMap<>();
+    /** Blocks that never take a connection from a neighbour, whatever their shape. */
+    public static final Set<Block> EXCLUDED = new HashSet<>();
+    /** The collision shape for each set of connected sides, indexed by slotIndex. */
+    private final VoxelShape[] collisionShapes;
+
+    static {
+        SHAPES.put(Direction.NORTH, NORTH);
+        SHAPES.put(Direction.EAST, EAST);
+        SHAPES.put(Direction.SOUTH, SOUTH);
+        SHAPES.put(Direction.WEST, WEST);
+    }
 
     public ConnectingBlock(float f, float f2, float f3, float f4, float f5, BlockProperties blockProperties) {
         this.f = f;
@@ -64,6 +77,64 @@ public class ConnectingBlock {
         this.f4 = f4;
         this.f5 = f5;
         this.blockProperties = blockProperties;
+        this.collisionShapes = box(f, f2, f3, f4, f5);
+    }
+
+    /**
+     * The shapes of a post with arms, one for each set of connected sides (indexed as slotIndex
+     * gives it). The post is postRadius either side of the centre and postHeight tall; each arm is
+     * armRadius either side of the centre and runs from armBottom to armTop, all in sixteenths.
+     */
+    public static VoxelShape[] box(float postRadius, float armRadius, float postHeight, float armBottom, float armTop) {
+        float postMin = 8.0F - postRadius;
+        float postMax = 8.0F + postRadius;
+        float armMin = 8.0F - armRadius;
+        float armMax = 8.0F + armRadius;
+        VoxelShape post = Block.box(postMin, 0.0, postMin, postMax, postHeight, postMax);
+        VoxelShape north = Block.box(armMin, armBottom, 0.0, armMax, armTop, armMax);
+        VoxelShape east = Block.box(armMin, armBottom, armMin, 16.0, armTop, armMax);
+        VoxelShape south = Block.box(armMin, armBottom, armMin, armMax, armTop, 16.0);
+        VoxelShape west = Block.box(0.0, armBottom, armMin, armMax, armTop, armMax);
+        VoxelShape[] arms = {north, east, south, west};
+        VoxelShape[] shapes = new VoxelShape[16];
+        for (int index = 0; index < 16; ++index) {
+            VoxelShape shape = new VoxelShape();
+            shape.boxes.addAll(post.boxes);
+            for (int side = 0; side < 4; ++side) {
+                if ((index & 1 << side) != 0) {
+                    shape.boxes.addAll(arms[side].boxes);
+                }
+            }
+            shapes[index] = shape;
+        }
+        return shapes;
+    }
+
+    /** The set of connected sides as bits: north 1, east 2, south 4, west 8. */
+    public static int slotIndex(BlockState blockState) {
+        int index = 0;
+        if (blockState.getValue(NORTH)) {
+            index |= 1;
+        }
+        if (blockState.getValue(EAST)) {
+            index |= 2;
+        }
+        if (blockState.getValue(SOUTH)) {
+            index |= 4;
+        }
+        if (blockState.getValue(WEST)) {
+            index |= 8;
+        }
+        return index;
+    }
+
+    /** The collision shape of the state: the post with an arm on each connected side. */
+    public VoxelShape updateShape(BlockState blockState, SegmentSolver segmentSolver, Vector3 vector3, Resolver resolver) {
+        return this.collisionShapes[slotIndex(blockState)];
+    }
+
+    public static boolean isExcludedFromConnection(Block block) {
+        return EXCLUDED.contains(block);
     }
 
     public VoxelShape slotAt(BlockState blockState, SegmentSolver segmentSolver, Vector3 vector3) {

@@ -79,7 +79,8 @@ public class Context extends app2.World4 {
     private Object value;
     private int i;
     private Map<Object, app.search.sorted.BlockState> stateMap = new HashMap<>();
-    private Object layers;
+    /** The block ticks asked for in this world. */
+    private final app2.Context.TickList layers = new app2.Context.TickList();
     private Context6 context6;
     private app.search.sorted.BlockState blockState;
     private app.search.sorted.BlockState blockState2;
@@ -94,9 +95,6 @@ public class Context extends app2.World4 {
         return this.vectorMap.get(id);
     }
 
-    public Object getWorld() {
-        return this.world;
-    }
 
     public void notifyEntity(World world, byte b) {
         this.world2 = world;
@@ -115,6 +113,17 @@ public class Context extends app2.World4 {
         return this.cost;
     }
 
+    /** Another name for {@link #getCost}. */
+    public int distanceTo(CostKind costKind, Vector3 vector3) {
+        return this.getCost(costKind, vector3);
+    }
+
+    /** Clears the block at the position to air. Nothing is dropped, whatever the flag asks. */
+    public boolean setLayers(Vector3 vector3, boolean drop) {
+        this.setBlockState(vector3, app.search.sorted.BlockState.AIR, 3);
+        return true;
+    }
+
     public Scheduler getScheduler() {
         return this.scheduler;
     }
@@ -124,8 +133,8 @@ public class Context extends app2.World4 {
         this.flag = flag;
     }
 
-    public Object getLevel() {
-        return this.level;
+    public app2.World4 getLevel() {
+        return super.getLevel();
     }
 
     public boolean contains(Vector3 vector3) {
@@ -152,9 +161,6 @@ public class Context extends app2.World4 {
         return this.getBlockState(vector3);
     }
 
-    public Context getTags() {
-        return this.tags;
-    }
 
     public int getHealth() {
         return this.health;
@@ -192,7 +198,7 @@ public class Context extends app2.World4 {
         this.solverConfig = solverConfig;
     }
 
-    public long getTime() {
+    public Long getTime() {
         return this.time2;
     }
 
@@ -235,6 +241,11 @@ public class Context extends app2.World4 {
 
     public Object getDimension() {
         return this.dimension;
+    }
+
+    /** The dimension the world is, under the name positions are kept with (CellPos.of). */
+    public Object getWorld() {
+        return this.getDimension();
     }
 
     public Object getEntityIndex() {
@@ -299,17 +310,28 @@ public class Context extends app2.World4 {
         this.i = i;
     }
 
-    public app.search.sorted.BlockState getState(Vector3 vector3) {
-        return this.stateMap.get(vector3);
-    }
 
-    public Object getLayers() {
+    public app2.Context.TickList getLayers() {
         return this.layers;
     }
 
     public void broadcastStatus(Context6 context6, byte b) {
         this.context6 = context6;
         this.b = b;
+    }
+
+    /** The positions waiting to be drawn again, in the order they were asked for. */
+    public final java.util.List<Vector3> redraws = new java.util.ArrayList<>();
+
+    /** Asks for the block at the position to be drawn again after it went from oldState to newState; the flags say whom to tell. */
+    public void render(Vector3 vector3, BlockState oldState, BlockState newState, int flags) {
+        this.redraws.add(vector3);
+        this.i = flags;
+    }
+
+    /** Sets the block at the position, as setBlockState does; the flags say whom to tell. */
+    public void setBlock(Vector3 vector3, app.search.sorted.BlockState blockState, int i) {
+        this.setBlockState(vector3, blockState, i);
     }
 
     public void setBlockState(Vector3 vector3, app.search.sorted.BlockState blockState, int i) {

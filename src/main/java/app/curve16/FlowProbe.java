@@ -15,7 +15,7 @@ import app7.Align;
 import app.curve22.render.Point7;
 
 public interface FlowProbe {
-    Point7 openStream();
+    app.curve22.Input openStream();
 
     /**
      * Callers must handle a null result, as the return is marked nullable.
@@ -24,7 +24,7 @@ public interface FlowProbe {
 
     PoolItem snapshot();
 
-    Align3 getState();
+    app.render2.Settings getState();
 
     boolean isReady();
 

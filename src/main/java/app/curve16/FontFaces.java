@@ -2,11 +2,11 @@ package app.curve16;
 
 import text.FontRenderer;
 
-public enum FontFaces {
+public enum FontFaces implements spline.FontRef {
     DEFAULT_FACE,
     DEFAULT,
     BACKDROP;
     public static FontRenderer iconRegular;
     public static FontRenderer iconSolid;
-    public static Object regular;
+    public static FontRenderer regular = new FontRenderer();
 }

@@ -1,9 +1,13 @@
 package app.curve16;
 
+import app.curve11.CodecWrapper;
+
+/** The sound a landing plays and the volume and pitch it is scaled from. */
 public class Jitter {
     private static int volume;
     private static int randomY;
-    private static Object randomX;
+    /** The landing sound; none until one is set. */
+    private static CodecWrapper randomX;
 
     public static int getVolume() {
         return volume;
@@ -13,7 +17,7 @@ public class Jitter {
         return randomY;
     }
 
-    public static Object getRandomX() {
+    public static CodecWrapper getRandomX() {
         return randomX;
     }
 }

@@ -8,5 +8,6 @@ public enum Theme {
         public static final int PRIMARY = 0xFFFFFFFF;
     }
 
-    public Object DEFAULT_COLOR;
+    /** The colour a widget takes when none is given. */
+    public final int DEFAULT_COLOR = Palette.PRIMARY;
 }

@@ -20,6 +20,11 @@ public interface WeightProvider {
         return this.getWeight() + (flag ? this.getBoldOffset() : 0.0F);
     }
 
+    /** The advance as getWidth gives it, under the name the text renderer measures with. */
+    default float getWeight(boolean flag) {
+        return this.getWidth(flag);
+    }
+
     /** How far right the second copy of a bold glyph is drawn. */
     default float getFactor() {
         return 1.0F;

@@ -46,7 +46,7 @@ import search.BlockProperties;
 import solver.SegmentSolver;
 import ui.result.page.PageItem;
 
-public class AbstractLayoutEngine {
+public class AbstractLayoutEngine extends app.animation.curve.Block {
     private TextStyle textStyle;
     private BlockProperties blockProperties;
     private Map<Object, BlockEntity> resolveMap = new HashMap<>();

@@ -8,6 +8,45 @@ import app7.PathBuilder;
 public class BaseRenderer<T> {
     private int scrollbarWidth;
     private int listTop;
+    /** The list's game, its size, the rows it spans from top to bottom, and the height of one item. */
+    protected app.animation.curve.GameContext client;
+    protected int width;
+    protected int height;
+    protected int bottom;
+    protected int itemHeight;
+    /** The entries of the list, in the order they were added. */
+    private final java.util.List<T> children = new java.util.ArrayList<>();
+
+    public BaseRenderer() {
+    }
+
+    public BaseRenderer(app.animation.curve.GameContext context, int width, int height, int top, int bottom, int itemHeight) {
+        this.client = context;
+        this.width = width;
+        this.height = height;
+        this.listTop = top;
+        this.bottom = bottom;
+        this.itemHeight = itemHeight;
+    }
+
+    /** Adds entry at the end of the list and gives its index. */
+    public int addEntry(T entry) {
+        this.children.add(entry);
+        return this.children.size() - 1;
+    }
+
+    public java.util.List<T> getChildren() {
+        return this.children;
+    }
+
+    /** The entry whose row is under (x, y), or null outside the list's rows. */
+    public T getEntryAt(int x, int y) {
+        if (this.itemHeight <= 0 || y < this.listTop || y >= this.bottom) {
+            return null;
+        }
+        int row = (y - this.listTop) / this.itemHeight;
+        return row < this.children.size() ? this.children.get(row) : null;
+    }
 
     public void drawBackground(PathBuilder pathBuilder) {
     }

@@ -30,7 +30,7 @@ import app.search4.ValueSelector;
 
 import app5.SortedLocator;
 
-import app12.Cursor;
+import app6.Cursor;
 import app6.PageLayout;
 
 import app7.Mode4;

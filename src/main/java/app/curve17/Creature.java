@@ -16,7 +16,7 @@ public class Creature {
     public Object rotation;
     public Object prevRotation;
     public World4 world;
-    private Entity target;
+    private LivingEntity target;
     private double x;
     private double z;
     private Vec3 position;
@@ -32,7 +32,7 @@ public class Creature {
     private PathNavigator2 navigation;
     private Set<Object> see = new HashSet<>();
 
-    public Entity getTarget() {
+    public LivingEntity getTarget() {
         return this.target;
     }
 

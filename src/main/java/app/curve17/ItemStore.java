@@ -23,6 +23,16 @@ public interface ItemStore {
 
     Cursor getEntry(int i);
 
+    /** The cursor in slot i (as getEntry). */
+    default Cursor getItem(int i) {
+        return getEntry(i);
+    }
+
+    /** Puts the cursor in slot i (as put). */
+    default void setItem(int i, Cursor cursor) {
+        put(i, cursor);
+    }
+
     default void put(int i, Cursor cursor) {
         set(i, cursor);
     }

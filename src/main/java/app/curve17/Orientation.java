@@ -14,4 +14,18 @@ public class Orientation {
     public static double[] getDirection(Orientation orientation) {
         return orientation.direction;
     }
+
+    /** The orientations by their index: each one's index is its place here. */
+    private static final Orientation[] BY_INDEX = {DEFAULT, SOURCE, SPAWN};
+
+    static {
+        for (int i = 0; i < BY_INDEX.length; i++) {
+            BY_INDEX[i].toIndex = (byte) i;
+        }
+    }
+
+    /** The orientation with the index; an unknown index gives DEFAULT. */
+    public static Orientation fromIndex(byte index) {
+        return index >= 0 && index < BY_INDEX.length ? BY_INDEX[index] : DEFAULT;
+    }
 }

@@ -469,10 +469,10 @@ l2:
   public void tick(app.search.sorted.BlockState state, app.curve16.server.ServerContext world, Vector3 pos, Random rand) {
   }
 
-  public void notifyChange(app.search.sorted.BlockState state, app.common.Context world, Vector3 pos, app.content.animation.curve.Block blockIn, Vector3 fromPos, boolean isMoving) {
+  public void notifyChange(app.search.sorted.BlockState state, app.common.Context world, Vector3 pos, app.animation.curve.Block blockIn, Vector3 fromPos, boolean isMoving) {
   }
 
-  public void addProperties(app.curve7.StateBuilder<app.content.animation.curve.Block, app.search.sorted.BlockState> builder) {
+  public void addProperties(app.curve7.StateBuilder<app.animation.curve.Block, app.search.sorted.BlockState> builder) {
   }
 
   public Cursor getCursor(app.curve18.SegmentSolver world, Vector3 pos, app.search.sorted.BlockState state) {

@@ -24,7 +24,8 @@ public class AbstractPathNavigation {
     private Map<Object, Path2> createPathToCoordsMap = new HashMap<>();
     private Path2 path2;
     private double d;
-    private Entity entity;
+    /** The world the paths run through, as the navigators read its blocks (the same as context). */
+    protected Context entity;
     private List<LineBreaker2> createPathFinderList = new ArrayList<>();
     private boolean floatValue;
     private Vec3 entityPosition;
@@ -34,13 +35,46 @@ public class AbstractPathNavigation {
     private Map<Object, Path2> createPathToVecMap = new HashMap<>();
 
     private Vec3 target;
-    private double speed;
+    protected double speed;
     // How near the mob has to come to the point for the path to count as finished.
     private double reach = 1.0;
+
+    /** What reads each cell for the path search; createPathFinder sets it. */
+    protected app.cache.loader.ChunkCache nodeEvaluator;
+    /** The mob that walks the paths (the same as mob). */
+    protected Mob level;
+    /** The world the paths run through (the same as context). */
+    protected app.curve5.PathGraph pathHelper;
+    /** The path being walked, or null. */
+    protected Path2 currentPath;
+    /** Ticks since the navigation started. */
+    protected int ticks;
+    /** Set when a path recomputation is due on the next tick. */
+    protected boolean hasDelayedRecomputation;
+    /** How near the mob has to come to a node for it to count as passed. */
+    protected float nodeReach = 0.5F;
 
     public AbstractPathNavigation(Mob mob, Context context) {
         this.mob = mob;
         this.context = context;
+        this.level = mob;
+        this.pathHelper = context;
+        this.entity = context;
+    }
+
+    /** Whether the mob is in water. */
+    public boolean isInLiquid() {
+        return this.level.isInWater();
+    }
+
+    /** Whether the path search lets the mob open doors. */
+    public boolean canOpenDoors() {
+        return this.nodeEvaluator != null && this.nodeEvaluator.canOpenDoors();
+    }
+
+    /** Heads for the point at the speed last set. */
+    public boolean moveTo(double x, double y, double z) {
+        return this.moveTo(x, y, z, this.speed);
     }
 
     /** Heads for the point at the given speed; true when a path was set. */
@@ -52,12 +86,12 @@ public class AbstractPathNavigation {
     }
 
     /** Heads for where the entity is now, at the given speed. */
-    public boolean moveTo(app3.Entity entity, double speed) {
+    public boolean moveTo(app.animation.curve.Entity entity, double speed) {
         return this.moveTo(entity.getX(), entity.getY(), entity.getZ(), speed);
     }
 
     /** Heads for where the entity is now, at the given speed, until within reach of it. */
-    public boolean moveTo(app3.Entity entity, double speed, double reach) {
+    public boolean moveTo(app.animation.curve.Entity entity, double speed, double reach) {
         this.reach = reach;
         return this.moveTo(entity, speed);
     }
@@ -106,6 +140,11 @@ public class AbstractPathNavigation {
         return this.isDone();
     }
 
+    /** Drops the current path, the same as stop. */
+    public void flush() {
+        this.stop();
+    }
+
     /** Drops the point the mob was heading for. */
     public void stop() {
         this.target = null;
@@ -126,6 +165,11 @@ public class AbstractPathNavigation {
 
     public Vec3 getTarget() {
         return this.target;
+    }
+
+    /** The block holding the point the mob is heading for, or null when it heads nowhere. */
+    public Vector3 getTargetPos() {
+        return this.target == null ? null : new Vector3(this.target);
     }
 
     public boolean isPathFinished() {
@@ -150,7 +194,6 @@ public class AbstractPathNavigation {
     }
 
     public void canReachBlock(Entity entity, double d) {
-        this.entity = entity;
         this.d = d;
     }
 
@@ -162,12 +205,25 @@ public class AbstractPathNavigation {
         return this.floatValue;
     }
 
+    /** Sets whether the mob may swim, for the path search too once it is made. */
+    public void setCanFloat(boolean canFloat) {
+        this.floatValue = canFloat;
+        if (this.nodeEvaluator != null) {
+            this.nodeEvaluator.setCanFloat(canFloat);
+        }
+    }
+
     public Vec3 getEntityPosition() {
         return this.entityPosition;
     }
 
     public Path2 createPathToBlock(app10.Entity entity, int i) {
         return this.createPathToBlockMap.get(entity);
+    }
+
+    /** A path to the block the entity stands in, ending within accuracy blocks of it. */
+    public Path2 createPathToBlock(app3.Entity entity, int accuracy) {
+        return this.createPathToVec(entity.getPosition(), accuracy);
     }
 
     /** Marks the path finished once the mob is within reach (one block unless a move said otherwise) of the point. */
@@ -198,5 +254,28 @@ public class AbstractPathNavigation {
     }
 
     public void markNodesOnPath() {
+    }
+
+    /** Whether the mob stands on the ground. */
+    public boolean isOnSpecialGround() {
+        return this.level.isOnGround();
+    }
+
+    /** Searches the path to the target afresh. */
+    public void recomputePath() {
+        if (this.target != null) {
+            this.currentPath = this.createPathToVec(new Vector3((int) Math.floor(this.target.x), (int) Math.floor(this.target.y), (int) Math.floor(this.target.z)), (int) this.reach);
+        }
+        this.hasDelayedRecomputation = false;
+    }
+
+    /** Passes the current node once the mob is within nodeReach of it. */
+    public void checkSkipNode() {
+        if (this.currentPath != null && this.currentPath.getIndex() < this.currentPath.getLength()) {
+            Vec3 node = this.currentPath.getCurrentPos(this.level);
+            if (Math.abs(this.level.getX() - node.x) < this.nodeReach && Math.abs(this.level.getZ() - node.z) < this.nodeReach && Math.abs(this.level.getY() - node.y) < 1.0) {
+                this.currentPath.setIndex(this.currentPath.getIndex() + 1);
+            }
+        }
     }
 }

@@ -27,5 +27,6 @@ public enum Action {
     TERTIARY,
     QUATERNARY,
     PRIMARY,
-    MOVE_TO;
+    MOVE_TO,
+    JUMP;
 }

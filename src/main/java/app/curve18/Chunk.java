@@ -11,17 +11,13 @@ import java.util.Map;
 import java.util.Random;
 import java.util.Set;
 
-public class Chunk {
+public class Chunk extends app.curve22.Mob {
     private static final List<Object> EVENTS = new ArrayList<>();
     private static final Set<Object> withinRange = new HashSet<>();
     private static final Set<Object> reachable = new HashSet<>();
     private static final Set<Object> see = new HashSet<>();
     private static final Set<Object> moveTo = new HashSet<>();
     private static final Set<Object> checkLimit = new HashSet<>();
-    public Object world;
-    public Random random;
-    /** The world the chunk's blocks and block entities are read from. */
-    public SegmentSolver level;
     private ItemSeekGoal resolve;
     private boolean empty;
     /** The position the chunk is headed for, or null when it has none. */
@@ -38,7 +34,8 @@ public class Chunk {
     private Object pathing;
     private Object router;
     private Object follower;
-    private Object findTarget;
+    /** The position the chunk's mob is after, or null when it has none. */
+    private Vector3 findTarget;
     private boolean removed;
     private Object renderer;
     private Object stats;
@@ -84,16 +81,17 @@ public class Chunk {
         return chunk.active;
     }
 
-    public static Object getPathNavigation(Chunk chunk) {
-        return chunk.pathNavigation;
+    /** The mob's navigation. */
+    public static AbstractPathNavigation getPathNavigation(Chunk chunk) {
+        return chunk.getNavigation();
     }
 
     public static Object getLookHelper(Chunk chunk) {
         return chunk.lookHelper;
     }
 
-    public static Object getNavigation(Chunk chunk) {
-        return chunk.navigation;
+    public static AbstractPathNavigation getNavigation(Chunk chunk) {
+        return chunk.getNavigation();
     }
 
     public static Object getNavigator(Chunk chunk) {
@@ -136,7 +134,7 @@ public class Chunk {
         return chunk.follower;
     }
 
-    public static Object findTarget(Chunk chunk) {
+    public static Vector3 findTarget(Chunk chunk) {
         return chunk.findTarget;
     }
 
@@ -234,6 +232,11 @@ public class Chunk {
 
     public boolean isActive() {
         return this.active;
+    }
+
+    /** Whether the mob is after the entity: it is the one the mob targets. */
+    public boolean getName(app.animation.curve.Entity entity) {
+        return entity != null && entity == this.getTarget();
     }
 
     public static boolean hasTarget(Chunk chunk) {

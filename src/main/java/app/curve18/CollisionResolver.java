@@ -518,6 +518,11 @@ public abstract class CollisionResolver extends AbstractNavigation {
         return 8 - Math.min(state.getAmount(), 8) + falling;
     }
 
+    /** The legacy level of the state, as encodeLevel gives it. */
+    public static int getCollisionCount(FluidState state) {
+        return encodeLevel(state);
+    }
+
     private static boolean matchesAbove(FluidState state, SegmentSolver world, Vector3 pos) {
         return state.getType().isSameNavigation(world.getFluidState(pos.immutable()).getType());
     }

@@ -158,7 +158,7 @@ public class CreatureModel<T extends Mob> extends ModelPlayer {
                         !mob.isLeftHanded()
                 );
             } else if (state == AnimState.RIDING) {
-                PoseAnimator.raiseArms(
+                PoseAnimator.swingLimbs(
                         this.rightArm,
                         this.leftArm,
                         mob,

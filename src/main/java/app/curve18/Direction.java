@@ -242,6 +242,18 @@ public enum Direction {
         return this.getCounterClockWise();
     }
 
+    /** The six axis directions, the one nearest to where the entity looks first. */
+    public static Direction[] copyOf(app.cache.loader.Entity entity) {
+        final double yaw = Math.toRadians(entity.yaw);
+        final double pitch = Math.toRadians(entity.pitch);
+        final double lx = -Math.sin(yaw) * Math.cos(pitch);
+        final double ly = -Math.sin(pitch);
+        final double lz = Math.cos(yaw) * Math.cos(pitch);
+        Direction[] order = AXES.clone();
+        java.util.Arrays.sort(order, java.util.Comparator.comparingDouble(d -> -(d.dx * lx + d.dy * ly + d.dz * lz)));
+        return order;
+    }
+
     public static Direction fromIndex(int index) {
         return HORIZONTALS[Math.floorMod(index, HORIZONTALS.length)];
     }

@@ -196,8 +196,8 @@ public class FacingShapeBlock extends PathSolver {
         final int fullPathLength = 0x84a586ac & 0xc9b946ec;
         // Flag.ALT maps to Defaults.EMPTY, Flag.UNSET maps to Defaults.DEFAULT, and any other type
         // maps to Defaults.SKIP.
-        if (this.type != Flag.ALT) {
-            if (this.type == Flag.UNSET) {
+        if ((Block) this.type != Flag.ALT) {
+            if ((Block) this.type == Flag.UNSET) {
                 return Defaults.DEFAULT;
             }
             return Defaults.SKIP;

@@ -27,7 +27,7 @@ public class SplineCurve extends ChunkCursor {
     }
 
     public static boolean checkRange(Cursor other) {
-        return other.getState() == CursorState.DEFAULT_STATE;
+        return other.getStateCode() == CursorState.DEFAULT_STATE;
     }
 
     @Override

@@ -12,7 +12,7 @@ import app.Level4;
 
 import app3.Entity;
 
-import core.text.layout.EntityType;
+import app.text.layout.EntityType;
 
 import search4.Filter4;
 

@@ -15,17 +15,24 @@ public class Item2 {
     private int level;
     private Object kind;
     private int count;
-    private Object protocol;
-    private Object itemId;
+    private app.aim.Protocol protocol;
+    private int itemId;
     private Object data;
     private int size;
     private Object state;
-    private boolean depth;
+    private int depth;
 
     public Item2(int i, Action action, Object value) {
         this.i = i;
         this.action = action;
         this.value = value;
+    }
+
+    /** A packet: its item id, the protocol whose codec writes the data, and the data. */
+    public Item2(int itemId, app.aim.Protocol protocol, Object data) {
+        this.itemId = itemId;
+        this.protocol = protocol;
+        this.data = data;
     }
 
     /** A metadata frame: its type, the spec whose codec reads the value, and the value. */
@@ -39,8 +46,8 @@ public class Item2 {
         return this.content;
     }
 
-    public boolean getStage() {
-        return this.stage;
+    public int getStage() {
+        return this.stage2;
     }
 
     public void setStage(int i) {
@@ -49,6 +56,15 @@ public class Item2 {
 
     public int getType() {
         return this.type;
+    }
+
+    /** The kind of value an entry made with an action carries. */
+    public Action getAction() {
+        return this.action;
+    }
+
+    public void setValue(Object value) {
+        this.value = value;
     }
 
     public Cursor getSpec() {
@@ -71,11 +87,11 @@ public class Item2 {
         return this.count;
     }
 
-    public Object getProtocol() {
+    public app.aim.Protocol getProtocol() {
         return this.protocol;
     }
 
-    public Object getItemId() {
+    public int getItemId() {
         return this.itemId;
     }
 
@@ -91,8 +107,12 @@ public class Item2 {
         return this.state;
     }
 
-    public boolean getDepth() {
+    public int getDepth() {
         return this.depth;
+    }
+
+    public void setDepth(int depth) {
+        this.depth = depth;
     }
 
     /** Replaces the frame's value, as when an index is moved on to its new number. */

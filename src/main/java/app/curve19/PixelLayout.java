@@ -1,9 +1,10 @@
 package app.curve19;
 
 public class PixelLayout {
-    private Object internalFormat;
+    /** The GL internal format a texture of this layout stores its texels in. */
+    private int internalFormat;
 
-    public Object internalFormat() {
+    public int internalFormat() {
         return this.internalFormat;
     }
 }

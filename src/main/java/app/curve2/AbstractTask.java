@@ -20,6 +20,19 @@ public abstract class AbstractTask {
     /** The phase of a double block: NONE for a single one. */
     public static final Key<PathPhase> PHASE_KEY = new Key<>("type", PathPhase.class, Arrays.asList(PathPhase.values()));
 
+    /** The block's properties. */
+    protected app.search.BlockProperties properties;
+    /** Gives the type of the block entity the task creates. */
+    protected java.util.function.Supplier<?> entityType;
+
+    public AbstractTask() {
+    }
+
+    public AbstractTask(app.search.BlockProperties properties, java.util.function.Supplier<?> entityType) {
+        this.properties = properties;
+        this.entityType = entityType;
+    }
+
     public abstract Cursor8 create(SegmentSolver solver);
 
     public abstract RegistryKey<Input> getEntries();

@@ -1,4 +1,4 @@
 package app.curve2;
 
-public class PathFinder {
+public class PathFinder extends app.cache.loader.ChunkCache {
 }

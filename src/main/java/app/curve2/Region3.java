@@ -102,6 +102,14 @@ public abstract class Region3 extends Placement {
         }
     }
 
+    /**
+     * Adds the next piece straight ahead of this one, offset by x and y inside it: the same
+     * row step every piece takes through placeRow.
+     */
+    public void placeChildren(app.curve8.ItemSearcher start, List<AbstractSession> list, Random rand, int x, int y, boolean flag) {
+        placeRow(start, list, rand, x, y, flag);
+    }
+
     public abstract void addChildren(AbstractSession cell, List<AbstractSession> list, Random rand);
 
     public abstract boolean tryPlace(WorldGenLevel impl, BlockBounds box, ChunkGenerator2 gen, Random rng, BlockSetter vs, Point2 chunkPos, Vector3 pos);

@@ -4,7 +4,7 @@ import java.util.List;
 
 import app.PageWriter.LayoutCache;
 
-import worker.Population;
+import app.curve11.Population;
 
 import app.search5.Config;
 

@@ -36,6 +36,11 @@ public abstract class MarkedToken {
 	public Bounds getMark() {
 		return this.firstMark;
 	}
+
+	/** The mark the token's page starts at: its first mark. */
+	public Bounds getPage() {
+		return this.firstMark;
+	}
 	
 	public abstract Cursor createCursor();
 	

@@ -28,6 +28,11 @@ public class PathWalker extends CurveSampler {
 
     private final AbstractNavigation velocity;
     public boolean frozen;
+    /** The drawing scales a subclass sets as it counts down: overall, across and up, and the inset they shrink by. */
+    public float baseScale = 1.0F;
+    public float horizontalScale = 1.0F;
+    public float verticalScale = 1.0F;
+    public int padding;
 
     private PathWalker(World world, double x, double y, double z, AbstractNavigation velocity) { //constructor
         super(world, x, y, z);

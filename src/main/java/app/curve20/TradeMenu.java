@@ -8,9 +8,9 @@ import support.math.MathUtil;
 import java.util.List;
 import java.util.Random;
 
-import app.curve7.Section.Inventory;
-import app.curve7.Section.SegmentSearcher;
-import app.curve7.Section.StackFactory;
+import app.curve7.Inventory;
+import app.curve7.SegmentSearcher;
+import app.curve7.StackFactory;
 import app.curve10.SplineInterpolator;
 import app.curve11.ChunkCursor;
 import app.curve14.Defaults;
@@ -276,7 +276,7 @@ public class TradeMenu extends Dispatcher {
 	@Override
 	public void onClosed(final Entity entity) {
 		super.onClosed(entity);
-		this.merchant.execute((world, pos) -> this.returnItems(entity, entity.stateKey, this.container));
+		this.merchant.execute((world, pos) -> this.returnItems(entity, entity.world, this.container));
 	}
 
 	@Override

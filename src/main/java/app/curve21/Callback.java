@@ -36,6 +36,16 @@ public interface Callback {
         award(event);
     }
 
+    /** The same count, under the name the item code uses. */
+    default void register(app.cache.loader.Event event) {
+        award(event);
+    }
+
+    /** The same count, under the name the panel code uses. */
+    default void attach(app.cache.loader.Event event) {
+        award(event);
+    }
+
     /** The store the player's listeners are kept under. */
     Store getStore();
 

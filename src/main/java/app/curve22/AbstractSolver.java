@@ -65,6 +65,7 @@ public abstract class AbstractSolver extends AbstractSession {
       // Starts every fresh solver at Direction.DEFAULT so state is never null after this
       // constructor.
       state = Direction.DEFAULT;
+      this.depth = seed;
     }
     /** A solver of the given piece kind, saved under that kind's piece type. */
     public AbstractSolver(app3.search2.Kind4 kind, int seed) {
@@ -157,6 +158,33 @@ public abstract class AbstractSolver extends AbstractSession {
       config.putString("EntryDoor", state.name());
     }
     public Direction state;
+
+    /** How many pieces lie between this piece and the start. */
+    public int depth;
+
+    /**
+     * Adds the next piece one block past the face this piece looks to, shifted along that face by
+     * offsetX and up by offsetY; null when no direction is set or nothing could be placed.
+     */
+    public AbstractSession buildNeighbor(app.animation.curve.PathSearch start, List<AbstractSession> pieces, Random random, int offsetX, int offsetY) {
+        app.curve18.Direction facing = this.getStore();
+        if (facing == null || this.bounds == null) {
+            return null;
+        }
+        BlockSetter box = this.bounds;
+        switch (facing) {
+            case NORTH:
+                return generation.NeighborFactory.placeAt(start, pieces, random, box.minX + offsetX, box.minY + offsetY, box.minZ - 1, facing, this.depth);
+            case SOUTH:
+                return generation.NeighborFactory.placeAt(start, pieces, random, box.minX + offsetX, box.minY + offsetY, box.maxZ + 1, facing, this.depth);
+            case WEST:
+                return generation.NeighborFactory.placeAt(start, pieces, random, box.minX - 1, box.minY + offsetY, box.minZ + offsetX, facing, this.depth);
+            case EAST:
+                return generation.NeighborFactory.placeAt(start, pieces, random, box.maxX + 1, box.minY + offsetY, box.minZ + offsetX, facing, this.depth);
+            default:
+                return null;
+        }
+    }
 
     /** Adds the pieces that join this one; a solver that adds none leaves the list as it is. */
     public void shuffleChildren(AbstractSession start, List<AbstractSession> children, Random random) {

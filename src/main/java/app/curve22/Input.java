@@ -44,6 +44,11 @@ public class Input {
         return this.path;
     }
 
+    /** The id as text, the same as toString. */
+    public String toText() {
+        return this.toString();
+    }
+
     @Override
     public String toString() {
         return this.namespace + ":" + this.path;

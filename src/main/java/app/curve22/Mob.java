@@ -17,7 +17,14 @@ import app2.Context;
  * A moving creature: where it is and how fast it moves, its size, whether it is alive, and
  * what rides it.
  */
-public class Mob extends Entity {
+public class Mob extends app10.Entity {
+    /** The arm the mob holds its main item in; right-handed unless set otherwise. */
+    public app.render6.Region mainArm = app.render6.Region.RIGHT;
+
+    public app.render6.Region getMainArm() {
+        return this.mainArm;
+    }
+
     public float width;
     public float height;
     public float prevWidth;
@@ -28,14 +35,19 @@ public class Mob extends Entity {
     public float speedModifier;
     public int idleTicks;
     private Vec3 velocity = new Vec3(0.0, 0.0, 0.0);
-    private float moveSpeed;
+    private float walkSpeed;
+    /** Yaw now and a tick ago, and the body's yaw, in degrees. */
+    public float rotation, prevRotation, bodyYaw;
+    /** How fast the mob moves while off the ground. */
+    public float moveSpeed = 0.02F;
+    /** Whether the mob was pushed this tick. */
+    public boolean hasTarget;
     private boolean alive = true;
     private boolean inWater;
     private boolean swimming;
     private boolean flying;
-    private final Random random = new Random();
     private final List<entity.Entity> passengers = new ArrayList<>();
-    private AbstractPathNavigation navigation;
+    protected AbstractPathNavigation navigation;
 
     public Mob() {
     }
@@ -43,16 +55,19 @@ public class Mob extends Entity {
     public Mob(core.text.layout.EntityType<?> type, Context world) {
         this.world = world;
         this.level = world;
+        this.config = world;
     }
 
     public Mob(shared.text.layout.EntityType<?> type, Context world) {
         this.world = world;
         this.level = world;
+        this.config = world;
     }
 
     public Mob(app.text.layout.EntityType<?> type, Context world) {
         this.world = world;
         this.level = world;
+        this.config = world;
     }
 
     /** The movement flags the mob's goals are held off from. */
@@ -90,11 +105,37 @@ public class Mob extends Entity {
     }
 
     /** The point a mob looks towards, once one is set. */
-    public static class LookTarget {
+    public static class LookTarget extends app.search.Renderer {
         public double x;
         public double y;
         public double z;
         public boolean active;
+
+        @Override
+        public double getTargetX() {
+            return this.x;
+        }
+
+        @Override
+        public double getTargetY() {
+            return this.y;
+        }
+
+        @Override
+        public double getTargetZ() {
+            return this.z;
+        }
+
+        /** Whether a look point is set. */
+        @Override
+        public boolean hasTarget() {
+            return this.active;
+        }
+
+        /** Looks at the point; the speeds cap how fast the head turns. */
+        public void setTargetPosition(double x, double y, double z, float yawSpeed, float pitchSpeed) {
+            this.addVertex(x, y, z);
+        }
 
         public void addVertex(double x, double y, double z) {
             this.x = x;
@@ -107,6 +148,16 @@ public class Mob extends Entity {
         public void setLookAt(Entity target, float yawSpeed, float pitchSpeed) {
             this.addVertex(target.getX(), target.eyeY, target.getZ());
         }
+
+        /** Looks at the entity's eyes, turning at most maxTurn degrees a tick. */
+        public void lookAt(Entity target, double maxTurn) {
+            this.setLookAt(target, (float) maxTurn, (float) maxTurn);
+        }
+
+        /** Spends the look point on this tick: it holds until the next tick unless set again. */
+        public void tick() {
+            this.active = false;
+        }
     }
 
     /** Keeps the mob within radius blocks of the position. */
@@ -117,6 +168,24 @@ public class Mob extends Entity {
 
     public app.text.layout.Vector3 getHome() {
         return this.home;
+    }
+
+    /** Sets up the data the mob keeps in step between its copies; a plain mob keeps none of its own. */
+    public void defineSynchedData() {
+    }
+
+    /** Writes the mob's own state into the tag: how long it has idled and how far from home it may roam. */
+    public void writeToNbt(app.search5.Config tag) {
+        tag.putInt("IdleTicks", this.idleTicks);
+        tag.putInt("HomeRadius", this.homeRadius);
+    }
+
+    /** Reads back what writeToNbt wrote. */
+    public void readFromNbt(app.search5.Config tag) {
+        this.idleTicks = tag.getInt("IdleTicks");
+        if (tag.contains("HomeRadius")) {
+            this.homeRadius = tag.getInt("HomeRadius");
+        }
     }
 
     public int getHomeRadius() {
@@ -137,15 +206,22 @@ public class Mob extends Entity {
     }
 
     private final Memory memory = new Memory();
-    private app.animation.curve.PageItem target;
+    private Entity target;
     private app.search4.TextWrapper team;
 
     /** The living thing the mob is after, or null. */
     public app.animation.curve.PageItem getTarget() {
-        return this.target;
+        return this.target instanceof app.animation.curve.PageItem ? (app.animation.curve.PageItem) this.target : null;
     }
 
-    public void setTarget(app.animation.curve.PageItem target) {
+    private final movers.Mover.Sensor sensing = new movers.Mover.Sensor();
+
+    /** The entities the mob has in sight. */
+    public movers.Mover.Sensor getSensing() {
+        return this.sensing;
+    }
+
+    public void setTarget(Entity target) {
         this.target = target;
     }
 
@@ -196,6 +272,11 @@ public class Mob extends Entity {
         return this.width;
     }
 
+    /** Where the mob's head is: its position raised to eye height, 0.85 of its height. */
+    public Vec3 getHeadPos() {
+        return new Vec3(this.getX(), this.getY() + this.getHeight() * 0.85F, this.getZ());
+    }
+
     public float getHeight() {
         return this.height;
     }
@@ -206,6 +287,23 @@ public class Mob extends Entity {
 
     public boolean isDead() {
         return !this.alive;
+    }
+
+    /** Takes the mob out of the world: it is no longer alive. */
+    public void remove() {
+        this.alive = false;
+    }
+
+    /** A puff of smoke over the mob's body, as when it appears or vanishes. */
+    public void spawnParticles() {
+        Random random = this.getRandom();
+        for (int i = 0; i < 20; ++i) {
+            this.level.addParticle(app.curve14.ParticleType.SMOKE,
+                    this.getX() + (random.nextDouble() * 2.0 - 1.0) * this.width,
+                    this.getY() + random.nextDouble() * this.height,
+                    this.getZ() + (random.nextDouble() * 2.0 - 1.0) * this.width,
+                    random.nextGaussian() * 0.02, random.nextGaussian() * 0.02, random.nextGaussian() * 0.02);
+        }
     }
 
     public Vec3 getVelocity() {
@@ -220,6 +318,74 @@ public class Mob extends Entity {
         return this.inWater;
     }
 
+    /** Another name for isInWater, as the path navigation asks it. */
+    public boolean isOpenSpace() {
+        return this.isInWater();
+    }
+
+    /** Another name for isInWater, as the walking navigation asks it. */
+    public boolean hasFluid() {
+        return this.isInWater();
+    }
+
+    public double getEntityX() {
+        return this.getX();
+    }
+
+    public double getEntityY() {
+        return this.getY();
+    }
+
+    public double getEntityZ() {
+        return this.getZ();
+    }
+
+    private final app.curve10.Bounds.Navigator moveControl = new app.curve10.Bounds.Navigator();
+
+    /** Steers the mob toward the next point of its path. */
+    public app.curve10.Bounds.Navigator getMoveControl() {
+        return this.moveControl;
+    }
+
+    public boolean isOnGround() {
+        return this.onGround;
+    }
+
+    public boolean isPassenger() {
+        return this.vehicle != null;
+    }
+
+    /** Whether the mob carries a rider, which keeps it from leaping. */
+    public boolean isIdle() {
+        return !this.getPassengers().isEmpty();
+    }
+
+    /** The entity the mob is after: its target. */
+    public Entity findTarget() {
+        return this.getTarget();
+    }
+
+    /** A mob can only leap off the ground. */
+    public boolean canAttack() {
+        return this.isOnGround();
+    }
+
+    /** Sets the mob's velocity to (x, y, z). */
+    public void move(double x, double y, double z) {
+        this.setVelocity(new Vec3(x, y, z));
+    }
+
+    /** The extra cost the path search gives each kind of cell for this mob; a negative cost forbids it. */
+    private final java.util.Map<app2.Axis, Float> costs = new java.util.HashMap<>();
+
+    public float getCost(app2.Axis kind) {
+        return this.costs.getOrDefault(kind, 0.0F);
+    }
+
+    public void setCost(app2.Axis kind, float cost) {
+        this.costs.put(kind, cost);
+    }
+
     public boolean isSwimming() {
         return this.swimming;
     }
@@ -229,11 +395,11 @@ public class Mob extends Entity {
     }
 
     public float getMoveSpeed() {
-        return this.moveSpeed;
+        return this.walkSpeed;
     }
 
     public void setSpeed(float speed) {
-        this.moveSpeed = speed;
+        this.walkSpeed = speed;
     }
 
     public List<entity.Entity> getPassengers() {
@@ -257,13 +423,96 @@ public class Mob extends Entity {
     public void move(RenderTask task, CurveFitter2 fitter) {
     }
 
-    public void handleFall(double velocity, boolean onGround, BlockState slowdown, Vector3 fallDamageMultiplier) {
+    public void handleFall(double velocity, boolean onGround, BlockState slowdown, app.text.layout.Vector3 fallDamageMultiplier) {
     }
 
     public void move(Vec3 movement) {
     }
 
+    /** Moves the mob by the vector; the type says what moves it (SELF: its own motion). */
+    public void move(motion.Sounds type, Vec3 movement) {
+        this.setPosition(this.getX() + movement.x, this.getY() + movement.y, this.getZ() + movement.z);
+    }
+
     public void updatePosition(RenderTask task, CurveFitter2 fitter) {
+    }
+
+    /** What the mob does, and whom it goes after, each by priority. */
+    public final app4.GoalSelector goalSelector = new app4.GoalSelector();
+    public final app4.GoalSelector targetSelector = new app4.GoalSelector();
+    /** Ticks left before it may act again. */
+    public int cooldown;
+    /** The values the mob keeps track of, each under its own key. */
+    public final app4.EntityData EntityData = new app4.EntityData();
+
+    /** The world the mob moves in, where it looks up the block under its feet. */
+    public Context config;
+    private boolean inLava;
+    /** How far the limbs have swung, and how wide they swing now. */
+    public float limbSwing;
+    public float limbSwingAmount;
+    private double lastX;
+    private double lastY;
+    private double lastZ;
+
+    public void setVelocity(Vec3 velocity) {
+        this.velocity = velocity;
+    }
+
+    /** Standing in water: the mob paddles rather than walks. */
+    public boolean isStanding() {
+        return this.inWater;
+    }
+
+    /** In lava: the mob steps slowly and loses half its speed each move. */
+    public boolean shouldStep() {
+        return this.inLava;
+    }
+
+    /** Adds the movement, turned by the mob's yaw and scaled to the speed, to its velocity. */
+    public void moveRelative(float speed, Vec3 movement) {
+        double lengthSq = movement.lengthSquared();
+        if (lengthSq < 1.0E-7D) {
+            return;
+        }
+        Vec3 input = (lengthSq > 1.0D ? movement.normalize() : movement).scale(speed);
+        double sin = Math.sin(this.yaw * 0.017453292D);
+        double cos = Math.cos(this.yaw * 0.017453292D);
+        this.addVelocity(input.x * cos - input.z * sin, input.y, input.z * cos + input.x * sin);
+    }
+
+    /** Moves the mob by the motion; the kind tells what moves it (STEP: the mob itself). */
+    public void playSound(render2.Sounds kind, Vec3 motion) {
+        this.x += motion.x;
+        this.y += motion.y;
+        this.z += motion.z;
+    }
+
+    /** Swings the mob's limbs by how far it went since the last update (upwards too when flying). */
+    public void updateState(Mob mob, boolean flying) {
+        double dx = mob.x - mob.lastX;
+        double dy = flying ? mob.y - mob.lastY : 0.0D;
+        double dz = mob.z - mob.lastZ;
+        float moved = Math.min((float) Math.sqrt(dx * dx + dy * dy + dz * dz) * 4.0F, 1.0F);
+        mob.limbSwingAmount += (moved - mob.limbSwingAmount) * 0.4F;
+        mob.limbSwing += mob.limbSwingAmount;
+        mob.lastX = mob.x;
+        mob.lastY = mob.y;
+        mob.lastZ = mob.z;
+    }
+
+    /** Fall damage: every block past the third, times the multiplier; true when it hurt. */
+    public boolean isBlocked(float distance, float multiplier) {
+        int damage = (int) Math.ceil((distance - 3.0F) * multiplier);
+        if (damage <= 0) {
+            return false;
+        }
+        return this.hurt((BlockState) null, damage);
+    }
+
+    /** Whether other entities push against this one. */
+    public boolean isCollidable() {
+        return this.alive;
     }
 
     /** Movement flags held off: set holds a flag off, add lets it through again. */
@@ -359,6 +608,11 @@ public class Mob extends Entity {
     }
 
     /** The same navigation as getNavigation. */
+    public AbstractPathNavigation getNavigator() {
+        return this.getNavigation();
+    }
+
+    /** The same navigation as getNavigation. */
     public AbstractPathNavigation navigation() {
         return this.getNavigation();
     }
@@ -373,6 +627,27 @@ public class Mob extends Entity {
 
     public void setAirborne(Mob mob, boolean airborne) {
         mob.flying = airborne;
+    }
+
+    /** Other names for moveSpeed: how fast the mob means to go. */
+    public float getThrottle() {
+        return this.moveSpeed;
+    }
+
+    public void setThrottle(float throttle) {
+        this.moveSpeed = throttle;
+    }
+
+    /** Travels by the movement input (sideways, up, forward): turned to the mob's facing at moveSpeed, then moved by the velocity. */
+    public void moveEntity(Vec3 input) {
+        this.moveRelative(this.moveSpeed, input);
+        Vec3 velocity = this.getVelocity();
+        this.setPosition(this.getX() + velocity.x, this.getY() + velocity.y, this.getZ() + velocity.z);
+    }
+
+    /** Whether this mob is pushed by the entity it ran into: another entity that is still alive. */
+    public boolean isMovable(Entity other) {
+        return other != null && other != (Object) this && other.isAlive();
     }
 
     /** Pushes this mob away from the entity it ran into. */

@@ -14,9 +14,11 @@ import app.search.sorted.BlockState;
 import shape.Mode;
 import world.World4;
 
-public abstract class ConnectingBlock {
+public abstract class ConnectingBlock extends Block {
     /** Whether the block may not turn corners. */
     public final boolean cornersDisabled;
+    /** The block's states, under the name the rails reach them by. */
+    public final StateDefinition Blocks = this.stateDefinition;
 
     protected ConnectingBlock(boolean cornersDisabled, Object properties) {
         this.cornersDisabled = cornersDisabled;
@@ -42,5 +44,35 @@ public abstract class ConnectingBlock {
     }
 
     public void addSlots(StateBuilder<Block, BlockState> builder) {
+    }
+
+    /** Whether mobs may plan a path through the block in this state; by default they may not. */
+    public boolean isPathfindable(BlockState state) {
+        return false;
+    }
+
+    /** The power the block gives out towards the side; a block that is no power source gives none. */
+    public int getSignal(BlockState state, app.curve18.SegmentSolver world, Vector3 pos, app.curve18.Direction side) {
+        return 0;
+    }
+
+    /** The power the block gives straight into the block on the side; none unless it is a source. */
+    public int getDirectSignal(BlockState state, app.curve18.SegmentSolver world, Vector3 pos, app.curve18.Direction side) {
+        return 0;
+    }
+
+    /** Whether the block's shape changes with more than its state; by default it does not. */
+    public boolean hasDynamicShape(BlockState state) {
+        return false;
+    }
+
+    /** The strength a comparator reads from the block; a block that holds nothing gives 0. */
+    public int getAnalogOutput(BlockState state, Context context, Vector3 pos) {
+        return 0;
+    }
+
+    /** The state the block takes to join the connecting blocks around it; with none to join it keeps its own. */
+    protected BlockState makeConnection(BlockState state, Context context, Vector3 pos, boolean notify) {
+        return state;
     }
 }

@@ -9,4 +9,9 @@ public class Helper {
     public static void apply(Cursor item, BaseRenderer renderer, int width) {
         item.sections.put(renderer, width);
     }
+
+    /** Attaches the effect to the item for the given time, as apply does. */
+    public static void addEntry(Cursor item, BaseRenderer effect, int duration) {
+        apply(item, effect, duration);
+    }
 }

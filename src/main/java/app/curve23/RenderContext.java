@@ -1,4 +1,5 @@
 package app.curve23;
 
-public class RenderContext {
+/** The owner a sampler is made for (the pipeline's handler registry is one). */
+public interface RenderContext {
 }

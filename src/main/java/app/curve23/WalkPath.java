@@ -1,4 +1,10 @@
 package app.curve23;
 
 public class WalkPath extends app.search2.BlockEntity {
+    public WalkPath() {
+    }
+
+    public WalkPath(app7.Binding<?> binding) {
+        super(binding);
+    }
 }

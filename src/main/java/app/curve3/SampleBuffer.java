@@ -17,6 +17,18 @@ public class SampleBuffer extends TableLookup {
     /** Transforms one line of interleaved pairs in place. */
     public interface Transformer {
         void transform(Sink4 line);
+
+        /** Transforms a line held in an array through a sink; with accumulate the result is added to the line. */
+        default void transform(double[] line, boolean accumulate) {
+            Sink4 sink = new Sink4(line.length);
+            for (int i = 0; i < line.length; i++) {
+                sink.set(i, line[i]);
+            }
+            transform(sink);
+            for (int i = 0; i < line.length; i++) {
+                line[i] = accumulate ? line[i] + sink.get(i) : sink.get(i);
+            }
+        }
     }
 
     private final long length;
@@ -154,6 +166,18 @@ public class SampleBuffer extends TableLookup {
     /** Writes the entry at an offset of the table to the sink, with the range's flag. */
     public interface Writer {
         void write(app.curve7.Buffer sink, long offset, boolean enabled);
+
+        /** Writes one packed line in place: the line goes through a sink and the written values come back. */
+        default void write(double[] line) {
+            app.curve7.Buffer sink = new app.curve7.Buffer(line.length);
+            for (int i = 0; i < line.length; i++) {
+                sink.set(i, line[i]);
+            }
+            write(sink, 0L, true);
+            for (int i = 0; i < line.length; i++) {
+                line[i] = sink.get(i);
+            }
+        }
     }
 
     /** Transforms the entry at an offset of the array in place. */

@@ -1,4 +1,5 @@
 package app.curve4;
 
-public class BlockProperty<T> {
+/** A block state property whose values are the constants of an enum, such as the sides a wire runs to. */
+public class BlockProperty<T extends Comparable<T>> extends Key<T> {
 }

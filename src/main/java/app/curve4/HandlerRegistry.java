@@ -5,7 +5,7 @@ import app.TypeDescriptor;
 /**
  * The owner that the handlers of a pipeline are created for and keep.
  */
-public interface HandlerRegistry {
+public interface HandlerRegistry extends app.curve23.RenderContext {
     /** The type under which the handlers' byte arrays are written. */
     TypeDescriptor<byte[]> INSTANCE = TypeDescriptor.primitiveByteArrayType;
 }

@@ -5,10 +5,7 @@ import app2.Axis;
 /**
  * A node of the path search: a cell position with the costs the search keeps for it.
  */
-public class PageCollection {
-    public final int x;
-    public final int y;
-    public final int z;
+public class PageCollection extends Chunk3 {
     /** Index in the open heap, -1 while the node is not queued. */
     public int heapIndex = -1;
     /** Cost from the start. */
@@ -25,9 +22,13 @@ public class PageCollection {
     public Axis pathType;
 
     public PageCollection(int x, int y, int z) {
-        this.x = x;
-        this.y = y;
-        this.z = z;
+        super(x, y, z);
+    }
+
+    /** Walks the shared table for the task as a whole, handing the node to SplineInterpolator.create. */
+    @Override
+    public void traceRay(app.curve15.RenderTask task, app.curve5.CurveFitter2 cr) {
+        app.curve10.SplineInterpolator.create(this, task);
     }
 
     /** Packs the three coordinates into one int key: y in the low byte, x and z in 15 bits each. */

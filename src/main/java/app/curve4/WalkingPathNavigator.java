@@ -187,7 +187,7 @@ public class WalkingPathNavigator extends AbstractPathNavigation {
                 }
             }
             int egg = 0x788328b7 & 0x5ddf60a7;
-            return this.level.getPosition();
+            return Vec3.of(this.level.getPosition());
         }
     }
 

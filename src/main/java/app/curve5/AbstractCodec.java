@@ -5,6 +5,9 @@ import app.curve17.DataReader;
 import java.io.IOException;
 
 public class AbstractCodec {
+    /** Bytes a codec reads as one block. */
+    protected static final int BUFFER_SIZE = 4096;
+
     public void prepareBuffer(DataReader reader) throws IOException {
     }
 

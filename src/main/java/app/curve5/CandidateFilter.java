@@ -11,17 +11,33 @@ import app5.Renderer;
 import pairs.FluidState;
 
 public interface CandidateFilter {
-    AbstractWanderGoal getSource();
+    /** The goal this filter serves; a block that only holds fluid serves none. */
+    default AbstractWanderGoal getSource() {
+        return null;
+    }
 
-    BlockState wrapSpan(PathState state);
+    /** The block state a path state stands for; a block that only holds fluid knows none. */
+    default BlockState wrapSpan(PathState state) {
+        return null;
+    }
 
-    boolean matchesFirst(SegmentSolver solver, Vector3 position, PathState state, AbstractNavigation navigation);
+    default boolean matchesFirst(SegmentSolver solver, Vector3 position, PathState state, AbstractNavigation navigation) {
+        return false;
+    }
 
-    boolean matchesSecond(Renderer renderer, Vector3 position, PathState state, BlockState blockState);
+    default boolean matchesSecond(Renderer renderer, Vector3 position, PathState state, BlockState blockState) {
+        return false;
+    }
 
     void search(RenderTask task, CurveFitter2 fitter);
 
-    boolean matchesFirst(SegmentSolver solver, Vector3 sourcePosition, BlockState blockState, AbstractNavigation navigationConstraint);
+    /** Whether the block can take the fluid in; one that takes no fluid takes none. */
+    default boolean matchesFirst(SegmentSolver solver, Vector3 sourcePosition, BlockState blockState, AbstractNavigation navigationConstraint) {
+        return false;
+    }
 
-    boolean matchesSecond(Renderer renderer, Vector3 keys, BlockState bindings, FluidState leaf);
+    /** Places the fluid into the block; one that takes no fluid places none. */
+    default boolean matchesSecond(Renderer renderer, Vector3 keys, BlockState bindings, FluidState leaf) {
+        return false;
+    }
 }

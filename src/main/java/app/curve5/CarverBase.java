@@ -150,6 +150,11 @@ public abstract class CarverBase<C extends RangeProvider> {
     /** Bare stone and grass tops, picked by the gravelly mountain feature. */
     public static final Blocks UPPER = CONFIG_1;
     public static final Blocks MIDDLE = CONFIG_4;
+    /** The carver the shattered savanna feature hands its columns to, and its stone, coarse dirt and grass tops. */
+    public static final CarverBase<Blocks> DELEGATE = DEFAULT;
+    public static final Blocks CARVER_C = CONFIG_1;
+    public static final Blocks CARVER_A = CONFIG_2;
+    public static final Blocks CARVER_B = CONFIG_4;
 
     /**
      * Each carver is added to the shared carver registry under its name, and the same instance is
@@ -178,6 +183,11 @@ public abstract class CarverBase<C extends RangeProvider> {
      * chosen by the caller and their own typed config.
      */
     public abstract void place(Random random, ChunkAccess region, BasePanel view, int x, int y, int z, double density, BlockState topState, BlockState midState, int scale, long seed, C config);
+
+    /** Another name for {@link #place}; a carver may lay its columns under this name instead. */
+    public void carve(Random random, ChunkAccess region, BasePanel view, int x, int y, int z, double density, BlockState topState, BlockState midState, int scale, long seed, C config) {
+        this.place(random, region, view, x, y, z, density, topState, midState, scale, seed, config);
+    }
 
     /** The name features use for {@link #place} when they hand a column on to another carver. */
     public void placeFeature(Random random, ChunkAccess region, BasePanel view, int x, int y, int z, double density, BlockState topState, BlockState midState, int scale, long seed, C config) {

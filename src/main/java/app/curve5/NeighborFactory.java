@@ -1,4 +1,4 @@
 package app.curve5;
 
-public class NeighborFactory {
+public class NeighborFactory extends generation.NeighborFactory {
 }

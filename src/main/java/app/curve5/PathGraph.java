@@ -12,6 +12,11 @@ public interface PathGraph extends app.curve18.SegmentSolver {
         return getBlockState(pos);
     }
 
+    /** Another name for getBlockState, as placement reads the state it would replace. */
+    default BlockState lookup(Vector3 pos) {
+        return getBlockState(pos);
+    }
+
     /** The block state at the position packed as key (Vector3.toKey). */
     default BlockState lookup(long key) {
         return getBlockState(new Vector3(Vector3.unpackX(key), Vector3.unpackY(key), Vector3.unpackZ(key)));
@@ -31,9 +36,18 @@ public interface PathGraph extends app.curve18.SegmentSolver {
         return getBlockState(pos);
     }
 
+    default BlockState getState(Vector3 pos) {
+        return getBlockState(pos);
+    }
+
     /** Whether the position holds air. */
     default boolean isOpen(Vector3 pos) {
         return getBlockState(pos).isAir();
+    }
+
+    /** Whether the entity may be where it is: the block at its feet holds air. */
+    default boolean canStandAt(app.animation.curve.Entity entity) {
+        return isOpen(new Vector3((int) Math.floor(entity.getX()), (int) Math.floor(entity.getY()), (int) Math.floor(entity.getZ())));
     }
 
     /** The light level at the position, 0 to 15, lowered by darkening and never below 0. */
@@ -63,4 +77,29 @@ public interface PathGraph extends app.curve18.SegmentSolver {
 
     /** Whether the position packed as key (Vector3.toKey) is marked blocked. */
     boolean isBlocked(long key);
+
+    /** Whether the position is marked blocked. */
+    default boolean isBlocked(Vector3 pos) {
+        return isBlocked(pos.toKey());
+    }
+
+    /** Another name for getBlockState: the node of the graph at the position. */
+    default BlockState nodeAt(Vector3 pos) {
+        return getBlockState(pos);
+    }
+
+    /** The node at the position packed into one long (as Vector3.asLong). */
+    default BlockState nodeAt(long pos) {
+        return getBlockState(new Vector3(Vector3.unpackX(pos), Vector3.unpackY(pos), Vector3.unpackZ(pos)));
+    }
+
+    /** The height of the graph: positions run from y 0 up to, not including, this. */
+    default int getMaxNodes() {
+        return 256;
+    }
+
+    /** Another name for getMaxNodes: the height blocks may be built up to. */
+    default int getMaxBuildHeight() {
+        return getMaxNodes();
+    }
 }

@@ -1,4 +1,5 @@
 package app.curve5;
 
-public class Visitor {
+/** What a document wraps to visit a node that has no children. */
+public interface Visitor {
 }

@@ -20,6 +20,10 @@ public abstract class AbstractFlagSet {
     }
 
     /** Called once when the goal begins to run; goals that set something up override it. */
+    /** Runs when the goal stops; does nothing by default. */
+    public void stop() {
+    }
+
     public void start() {
     }
 
@@ -86,6 +90,10 @@ public abstract class AbstractFlagSet {
     }
 
     public void interpolate2(RenderTask task, geometry.Bounds2 bounds) {
+        app.curve10.SplineInterpolator.create(this, task);
+    }
+
+    public void interpolate2(RenderTask task, curve.Bounds2 bounds) {
         app.curve10.SplineInterpolator.create(this, task);
     }
 

@@ -87,7 +87,7 @@ public class WanderGoal extends PathNavigator {
         if (!finished) {
             super.reset5();
         } else {
-            final WorldGenLevel2 level = world.level;
+            final app2.Context level = world.level;
             // The block is looked up and tested again because it may have changed since
             // checkReady.
             final Vector3 vector3 = new Vector3(world.getX(), world.getY() + 0.5, world.getZ()).offset(target);

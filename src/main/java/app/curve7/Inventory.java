@@ -25,6 +25,13 @@ public class Inventory extends holder.Inventory {
         return this.items.get(this.selected);
     }
 
+    /** The stack carried on the pointer, out of any slot. */
+    public Cursor carried = Cursor.EMPTY;
+
+    public Cursor getCarried() {
+        return this.carried;
+    }
+
     public ITextComponent getTitle() {
         return this.title;
     }

@@ -73,7 +73,8 @@ public abstract class PathWalker extends AbstractFlagSet {
         double dx = above.getX() + 0.5 - this.wanderer.getX();
         double dy = above.getY() - this.wanderer.getY();
         double dz = above.getZ() + 0.5 - this.wanderer.getZ();
-        if (dx * dx + dy * dy + dz * dz > 1.0) {
+        double reach = this.getMultiplier();
+        if (dx * dx + dy * dy + dz * dz > reach * reach) {
             this.reachedTarget = false;
             ++this.tryTicks;
             if (this.tryTicks % 40 == 0) {
@@ -83,6 +84,11 @@ public abstract class PathWalker extends AbstractFlagSet {
             this.reachedTarget = true;
             --this.tryTicks;
         }
+    }
+
+    /** How near the target counts as there, in blocks. */
+    public double getMultiplier() {
+        return 1.0;
     }
 
     /** True once the mob stands at the target. */

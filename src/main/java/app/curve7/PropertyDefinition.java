@@ -79,6 +79,11 @@ public abstract class PropertyDefinition<T extends Comparable<T>> {
 
    public abstract Optional<T> parseValue(String text);
 
+   /** The value the text names, under the name the filters ask for it by; empty when none. */
+   public Optional<T> getValue(String text) {
+      return this.parseValue(text);
+   }
+
    @Override
    public String toString() {
       return MoreObjects.toStringHelper(this).add("name", this.name).add("clazz", this.clazz).add("values", this.getValues()).toString();

@@ -14,6 +14,6 @@ public class StackFactory {
 
     /** Adds the enchantment, at its level, to those the stack carries. */
     public static void fill(Cursor stack, SegmentSearcher enchantment) {
-        stack.sections.put(enchantment.enchantment, enchantment.level);
+        stack.sections.put(enchantment.track, enchantment.startIndex);
     }
 }

@@ -5,6 +5,12 @@ package app.curve7;
  */
 public class TimeWindowScore {
     private final float value;
+    /** The difficulty the game is set to, which the score was worked out from. */
+    public util.Difficulty phase = util.Difficulty.PEACEFUL;
+
+    public util.Difficulty getPhase() {
+        return this.phase;
+    }
 
     public TimeWindowScore(float value) {
         this.value = value;

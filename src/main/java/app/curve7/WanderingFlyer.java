@@ -27,7 +27,7 @@ import app.search.NodeBox;
 import app.search.Attributes;
 
 import app2.Axis;
-import realm.actors.players.PathPoint;
+import cache.loader.points.PathPoint;
 import app2.Context;
 
 import base.Entity;
@@ -126,13 +126,13 @@ public class WanderingFlyer extends AbstractPathNavigator {
         }
     }
 
-    private float yaw;
-    private float prevYaw;
+    public float yaw;
+    public float prevYaw;
     private float turnSpeed;
     private float pitch;
     private float prevPitch;
     private PageItem targetItem;
-    private int ticks;
+    public int ticks;
     private boolean active;
     public PathNavigator navigator;
 

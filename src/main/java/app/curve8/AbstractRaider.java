@@ -12,10 +12,10 @@ import app.search4.Vector2;
 import app6.Cursor;
 import app6.animation.curve.LivingEntity;
 
-public abstract class AbstractRaider extends app.curve22.Mob {
+public abstract class AbstractRaider extends app.render.curve.Creature {
     /** The raider's kind and the context it was made in. */
     public core.partition.pool.EntityType<?> raiderType;
-    public context.Context context;
+    public app2.Context context;
 
     /** The raid this raider belongs to, and the wave it joined in. */
     private Vector2 raid;
@@ -37,12 +37,17 @@ public abstract class AbstractRaider extends app.curve22.Mob {
     protected AbstractRaider() {
     }
 
-    protected AbstractRaider(core.partition.pool.EntityType<?> type, context.Context context) {
+    protected AbstractRaider(core.partition.pool.EntityType<?> type, app2.Context context) {
         this.raiderType = type;
         this.context = context;
+        this.world = context;
+        this.level = context;
     }
 
     public abstract CurveSampler8 getOutcome();
+
+    /** Arms the raider for the given wave of its raid; forced when it joins outside a wave. */
+    public abstract void spawnWave(int wave, boolean forced);
 
     public void initGoals() {
     }

@@ -12,4 +12,9 @@ public class Collections2 {
     public static String translate(String key, Object... args) {
         return String.format(TEXTS.getOrDefault(key, key), args);
     }
+
+    /** The translated text, by which entries named by a key are sorted. */
+    public static String sortKey(String key, Object... args) {
+        return translate(key, args);
+    }
 }

@@ -9,9 +9,25 @@ public class ParticleBase {
     public static class PositionState {
     }
 
+    /** The render style keys as shield and banner models read them: shade gives a texture's solid style. */
+    public static class ColorUtil3 extends app.curve8.ColorUtil3 {
+        public static color.ColorKey shade(app.curve22.Input texture) {
+            return color.ColorKey.of("shade", texture);
+        }
+
+        /** A texture's tinted style, for the coloured layers drawn over the base. */
+        public static color.ColorKey tint(app.curve22.Input texture) {
+            return color.ColorKey.of("tint", texture);
+        }
+    }
+
     /** Looks up the entry of a search type that matches an inventory's contents. */
     public interface SearchEngine {
         java.util.Optional<?> find(app.curve21.SearchType type, app5.Inventory inventory, Object flags);
+    }
+
+    /** The world a solver reads blocks from (app.curve18.SegmentSolver), under the name channel readers take it by. */
+    public interface SegmentSolver extends app.curve18.SegmentSolver {
     }
 
     /** The random source of a layer (app.curve8.Sampler2), under the name Runner reads it by. */

@@ -16,6 +16,8 @@ import app.search2.PathfindingEntity;
  */
 public class PathNavigator extends AbstractFlagSet {
     protected final PathfindingEntity world;
+    /** The same mob as world, under the name some navigators read it by. */
+    protected final PathfindingEntity theWorld;
     protected final double speed;
     protected final boolean enabled;
     protected final Random random = new Random();
@@ -35,6 +37,7 @@ public class PathNavigator extends AbstractFlagSet {
 
     public PathNavigator(PathfindingEntity world, double speed, int interval, boolean enabled) {
         this.world = world;
+        this.theWorld = world;
         this.speed = speed;
         this.interval = interval;
         this.enabled = enabled;

@@ -53,7 +53,7 @@ public class SnowLayerBlock extends Block {
 
     public SnowLayerBlock(BlockProperties properties) {
         super(properties);
-        this.setDefaultState(this.Blocks.getDefaultState().withProperty(LAYERS, 1));
+        this.setDefaultState(this.stateManager.getDefaultState().withProperty(LAYERS, 1));
     }
 
     @Override

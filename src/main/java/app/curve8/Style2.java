@@ -15,7 +15,8 @@ import app.curve15.RenderTask;
  * made.
  */
 public abstract class Style2 {
-    public static final Style2 ALL = null;
+    /** Every style made so far, as an array indexed by ordinal. */
+    public static Style2[] ALL = new Style2[0];
 
     /** Every style made so far, in the order they were made. */
     private static final List<Style2> STYLES = new ArrayList<>();
@@ -42,6 +43,7 @@ public abstract class Style2 {
         synchronized (STYLES) {
             this.ordinal = STYLES.size();
             STYLES.add(this);
+            ALL = STYLES.toArray(new Style2[0]);
         }
     }
 
@@ -58,9 +60,55 @@ public abstract class Style2 {
         return Style.fromInput(texture);
     }
 
+    /** The untextured style. */
+    public static color.ColorKey getDefault() {
+        return color.ColorKey.of("default", null);
+    }
+
+    /** The untextured style, as getDefault gives it. */
+    public static color.ColorKey defaultStyle() {
+        return getDefault();
+    }
+
+    /** The styles each factory makes for a texture; the factory's name tells them apart. */
+    public static color.ColorKey forTexture(Input texture) {
+        return color.ColorKey.of("forTexture", texture);
+    }
+
+    public static color.ColorKey of(Input texture) {
+        return color.ColorKey.of("of", texture);
+    }
+
+    /** The style for a resource that names a texture; the default style for any other. */
+    public static color.ColorKey of(Object resource) {
+        return resource instanceof Input ? of((Input) resource) : getDefault();
+    }
+
+    public static color.ColorKey styleOf(Input texture) {
+        return color.ColorKey.of("styleOf", texture);
+    }
+
+    public static color.ColorKey primaryFor(Input texture) {
+        return color.ColorKey.of("primaryFor", texture);
+    }
+
+    public static color.ColorKey secondaryFor(Input texture) {
+        return color.ColorKey.of("secondaryFor", texture);
+    }
+
     /** Makes (or finds the made) render type with these properties. */
     protected static app.animation.curve.RenderType create(String name, ModelData modelData, int order, int stage, boolean sorted, boolean translucent, app2.Registry registry) {
         return app.animation.curve.RenderType.of(name, modelData, order, stage, sorted, translucent, registry);
+    }
+
+    /** The first style made that draws with the given texture, or null; the sort key does not pick among them. */
+    protected static Style2 resolve(Input texture, Object sortKey) {
+        for (Style2 style : all()) {
+            if (texture.equals(style.getInput())) {
+                return style;
+            }
+        }
+        return null;
     }
 
     /** Every style made so far, in the order they were made. */
@@ -68,6 +116,11 @@ public abstract class Style2 {
         synchronized (STYLES) {
             return Collections.unmodifiableList(new ArrayList<>(STYLES));
         }
+    }
+
+    /** The size of the buffer a draw in this style is gathered in (the stage it was made with). */
+    public int bufferSize() {
+        return this.stage;
     }
 
     /** The style's number: how many styles were made before it. */

@@ -36,7 +36,7 @@ public class WanderGoal extends AbstractFlagSet {
     public boolean checkReady() {
         // Only entities with a negative status look for a partner; any other status keeps this
         // goal inactive.
-        if (this.animal.getStatus() < 0) {
+        if (this.animal.getAge() < 0) {
             // Look for the nearest adult of the same class around this one
             final List list = this.animal.level.getEntities(this.animal.getClass(), this.animal.getBoundingBox().expand(8.0, 4.0, 8.0));
             BreedableAnimal nearest = null;
@@ -46,7 +46,7 @@ public class WanderGoal extends AbstractFlagSet {
                 final BreedableAnimal candidate = (BreedableAnimal) iterator.next();
                 // Candidates with a negative status are skipped, so only non-negative ones can
                 // become the parent.
-                if (candidate.getStatus() < 0) {
+                if (candidate.getAge() < 0) {
                     continue;
                 }
                 final double distance = this.animal.distanceTo(candidate);
@@ -73,7 +73,7 @@ public class WanderGoal extends AbstractFlagSet {
 
     @Override
     public boolean isReady() {
-        if (this.animal.getStatus() < 0) {
+        if (this.animal.getAge() < 0) {
             // This relies on parent having been set by checkReady before the goal runs.
             if (!this.parent.isValid()) {
                 return false;

@@ -24,6 +24,7 @@ import app.search2.Ownable;
 import app.curve10.VisibilityChecker;
 import app5.Inventory;
 import app.search5.Bounds;
+import app.search5.CompoundTag;
 import app.curve23.Distances;
 import java.util.Iterator;
 import javax.annotation.Nullable;
@@ -39,6 +40,13 @@ import shape.BoundingBox;
 import app.curve18.Direction;
 
 public abstract class AbstractEntityGroup extends BreedableAnimal implements RemainderVisitor, Cursor2, Feed, Ownable{
+
+	protected AbstractEntityGroup(app.text.layout.EntityType<? extends AbstractEntityGroup> type, app2.Context world) {
+		super(type, world);
+	}
+
+	protected AbstractEntityGroup() {
+	}
 
 	// Applies the effects of the cursor's item; returns whether any of them took place.
 	public boolean step(Entity Canvas4,
@@ -883,6 +891,25 @@ public abstract class AbstractEntityGroup extends BreedableAnimal implements Rem
 
     private static final Bounds filter;
 
+    static {
+        // Only other groups that are ready are followed, within 16 blocks.
+        registryKey = new VisibilityChecker()
+            .setRadius(16.0)
+            .setStrict()
+            .setBounded()
+            .setEnabled()
+            .setFilter(item -> item instanceof AbstractEntityGroup && ((AbstractEntityGroup) item).isReady());
+        filter = Bounds.of(new app.search2.SplineProvider[]{
+            Defaults.DEFAULT_SPLINE_0,
+            Defaults.DEFAULT_SPLINE_1,
+            Flag.instance.provideSpline(),
+            Defaults.DEFAULT_SPLINE_2,
+            Defaults.DEFAULT_SPLINE_3,
+            Defaults.DEFAULT_SPLINE_4,
+            Defaults.DEFAULT_SPLINE_5
+        });
+    }
+
     private int idleTicks;
 
     public int counter;
@@ -916,7 +943,7 @@ public abstract class AbstractEntityGroup extends BreedableAnimal implements Rem
     public boolean isReady2() {
         // && binds tighter than ||, so this is true when the parent check, isBusy and isEmpty3 all
         // hold, or else on shouldFade or isIdle alone.
-        return super.isReady2() && isBusy() && isEmpty3() || shouldFade() || isIdle();
+        return RemainderVisitor.super.isReady2() && isBusy() && isEmpty3() || shouldFade() || isIdle();
     }
 
     @Override
@@ -930,7 +957,7 @@ public abstract class AbstractEntityGroup extends BreedableAnimal implements Rem
 
     @Override
     public void updateChildren() {
-        super.updateChildren();
+        RemainderVisitor.super.updateChildren();
         if (children != null) {
             for (int i = 0; i < this.children.count(); i++) {
                 Cursor f = this.children.getEntry(i);
@@ -1064,7 +1091,7 @@ public abstract class AbstractEntityGroup extends BreedableAnimal implements Rem
           break;
         }
 
-        if (CurveFitter.isOutOfRange(d5)) {
+        if (CurveFitter.isInRange(d5)) {
           BoundingBox box = entity.boxOf(mode);
           Vec3 localVec3 = new Vec3(d1, blockCursor.getDistance() + d5, d3);
 
@@ -1132,7 +1159,8 @@ public abstract class AbstractEntityGroup extends BreedableAnimal implements Rem
         return 2;
     }
 
-    public abstract double getMountedHeightOffset();
+    // Riders sit three quarters of the way up the group.
+    public double getMountedHeightOffset() { return this.getHeight() * 0.75D; }
 
     public abstract CurveSampler getStatus();
 

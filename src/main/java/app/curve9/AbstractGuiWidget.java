@@ -33,6 +33,26 @@ public abstract class AbstractGuiWidget {
         this.blitOffset = blitOffset;
     }
 
+    /** Whether the modifier (shift) key is held down now; the key handling sets it. */
+    public static boolean modifierDown;
+
+    public static boolean isModifierHeld() {
+        return modifierDown;
+    }
+
+    /** Fills the rectangle from (x1, y1) to (x2, y2) shading from the top colour to the bottom one. */
+    public void fillGradient(PathBuilder pathBuilder, int x1, int y1, int x2, int y2, int colorFrom, int colorTo) {
+    }
+
+    /** Fills the rectangle from (x1, y1) to (x2, y2) in one colour. */
+    public void fillGradient(PathBuilder pathBuilder, int x1, int y1, int x2, int y2, int color) {
+        this.fillGradient(pathBuilder, x1, y1, x2, y2, color, color);
+    }
+
+    /** Draws the sprite at (x, y) in the given size, at the given depth. */
+    public void blitIcon(PathBuilder pathBuilder, int x, int y, int blitOffset, int width, int height, bitmap.Bitmap sprite) {
+    }
+
     // A plain widget has nothing to set up, draw or tick of its own; subclasses add to these.
     public void initGui() {
     }

@@ -13,7 +13,7 @@ import app.curve3.TableLookup;
 
 import app.curve5.CurveFitter2;
 
-import curve7.Element2;
+import app.curve7.Element2;
 
 import app2.Predicates2;
 

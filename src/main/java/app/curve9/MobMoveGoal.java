@@ -202,7 +202,7 @@ public class MobMoveGoal extends BaseEffectRenderer {
      * Always returns Holder.EMPTY whatever the instance state is.
      */
     @Override
-    public Holder<MobMoveGoal> getKind() {
+    public Holder<MobMoveGoal> getSpawner() {
         while (true) {
             if (14 != 0) {
                 // Constant guard: this block never runs.

@@ -1,4 +1,4 @@
 package app.curve9;
 
-public class PathSearcher {
+public class PathSearcher extends app.cache.loader.ChunkCache {
 }

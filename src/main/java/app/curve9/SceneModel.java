@@ -115,7 +115,7 @@ public class SceneModel {
     private List<LineBreakHint> entriesFor(SectionKind sectionKind) {
         // Kinds map to cases through a table indexed by ordinal, so the list and converter chosen
         // for a kind always belong to the same case.
-        switch (SortedSearch.sectionKindCases[sectionKind.ordinal()]) {
+        switch (SortedSearch.$SwitchMap$segment$SegmentType[sectionKind.ordinal()]) {
             case 1:
                 return this.primaryEntries;
             case 2:
@@ -128,7 +128,7 @@ public class SceneModel {
     }
 
     private IntMapper selectConverter(SectionKind sectionKind) {
-        switch (SortedSearch.sectionKindCases[sectionKind.ordinal()]) {
+        switch (SortedSearch.$SwitchMap$segment$SegmentType[sectionKind.ordinal()]) {
             case 1:
                 return this.converterA;
             case 2:

@@ -26,7 +26,7 @@ import app.search2.BlockReader;
 
 import app.curve10.SplineInterpolator;
 
-import render2.Align3;
+import app.render2.Align3;
 
 import app.curve15.TextRenderer;
 import app4.Partition.RenderTask;

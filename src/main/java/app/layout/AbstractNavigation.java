@@ -26,6 +26,70 @@ public abstract class AbstractNavigation {
 
     public abstract void tick(Context context, Vector3 vector3, FluidState fluidState);
 
+    /** The flowing form of this fluid. */
+    public abstract AbstractNavigation createEntityContext();
+
+    /** The still (source) form of this fluid. */
+    public abstract AbstractNavigation getCollisionWorld();
+
+    /** The bucket item that holds this fluid. */
+    public abstract Item2 getHurtSound();
+
+    /** The item this fluid is carried in; the same as getHurtSound unless a fluid names another. */
+    public Item2 getMaterial() {
+        return getHurtSound();
+    }
+
+    /** Ambient effects for a cell of this fluid seen as a path cell; a plain fluid shows none. */
+    public void moveAlongPath(Context context, Vector3 pos, render5.CellState state, java.util.Random random) {
+    }
+
+    /** Runs when the block the fluid flows into is replaced. */
+    public abstract void doStepAction(app5.Renderer renderer, Vector3 pos, app.search.sorted.BlockState state);
+
+    /** How far the fluid looks for a slope to flow down. */
+    public abstract int getStepLimit(app.curve5.PathGraph graph);
+
+    /** The block that stands for the fluid state in the world. */
+    public abstract app.search.sorted.BlockState getNodeType(FluidState state);
+
+    /** Whether the other fluid may replace this one flowing in from the direction. */
+    public abstract boolean canWalkTo(FluidState state, SegmentSolver world, Vector3 pos, AbstractNavigation other, app.curve18.Direction direction);
+
+    /** Ticks between two spreads of the fluid. */
+    public abstract int countNodes(app.curve5.PathGraph graph);
+
+    /** How strongly the fluid withstands explosions. */
+    public abstract float getSpeed();
+
+    /** Client-side effects of a fluid block; a plain fluid shows none. */
+    public void spawnAmbientParticles(Context context, Vector3 pos, FluidState state, java.util.Random random) {
+    }
+
+    /** A random tick of a fluid block; only fluids that say canUpdate get them, and a plain fluid does nothing. */
+    public void jumpAlongPath(Context context, Vector3 pos, FluidState state, java.util.Random random) {
+    }
+
+    /** The particle dripping from a block above this fluid; a plain fluid drips none. */
+    public app3.ItemSource getPath() {
+        return null;
+    }
+
+    /** Whether the other fluid is this one. */
+    public boolean isSameNavigation(AbstractNavigation other) {
+        return other == this;
+    }
+
+    /** Ticks before the fluid spreads from lower into upper: its plain tick delay. */
+    public int computeMaxHeight(Context level, Vector3 pos, FluidState lower, FluidState upper) {
+        return this.countNodes(level);
+    }
+
+    /** Whether the fluid gets random ticks. */
+    public boolean canUpdate() {
+        return false;
+    }
+
     private final java.util.Set<Enum<?>> tags = new java.util.HashSet<>();
     private FluidState defaultState = new FluidState();
     private Item2 bucket;
@@ -36,6 +100,26 @@ public abstract class AbstractNavigation {
     /** The ticks this fluid waits between spreads in the given world. */
     public int bind(app5.Renderer renderer) {
         return this.tickDelay;
+    }
+
+    /** The same tick delay, under the name waterlogged blocks read it by. */
+    public int fromRenderer(app5.Renderer renderer) {
+        return this.bind(renderer);
+    }
+
+    /** The state this fluid stands in a block as; a falling source is not told apart from a still one. */
+    public FluidState getFluidState(boolean falling) {
+        return this.getDefaultState();
+    }
+
+    /** The same state, under the name other waterlogged blocks read it by. */
+    public FluidState getFluid(boolean falling) {
+        return this.getFluidState(falling);
+    }
+
+    /** The same tick delay, under the name the block hooks read it by. */
+    public int heightAt(app5.Renderer renderer) {
+        return this.bind(renderer);
     }
 
     /** Whether this fluid is in the given tag. */

@@ -10,6 +10,18 @@ public class Buffer {
         }
     }
 
+    /** Whether every entry is zero: such a matrix draws nothing. */
+    public boolean isEmpty() {
+        for (float[] row : this.m) {
+            for (float value : row) {
+                if (value != 0.0F) {
+                    return false;
+                }
+            }
+        }
+        return true;
+    }
+
     public Buffer copy() {
         Buffer copy = new Buffer();
         for (int i = 0; i < 4; i++) {

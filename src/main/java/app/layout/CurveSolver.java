@@ -11,7 +11,7 @@ import geometry.Bounds2;
 
 import app.curve10.SplineInterpolator;
 
-import data.DataStream;
+import app4.DataStream;
 import app.curve15.RenderTask;
 
 import app6.Cursor;

@@ -376,6 +376,11 @@ public class Settings {
         return this.storage;
     }
 
+    /** The buffer the connection keeps in its storage, which the packet's points are written to. */
+    public app.curve13.Buffer getBuffer() {
+        return this.storage.get(app.curve13.Buffer.class);
+    }
+
     public Storage getOwner() {
         return this.storage;
     }
@@ -489,6 +494,16 @@ public class Settings {
 
     public <T> T readList(TypeDescriptor<T> type) {
         return this.read(type);
+    }
+
+    /** Reads the next value of the packet: the chunk column the given codec decoded. */
+    public app.render5.Timeline2 createTimeline(app.curve19.PacketCodec codec) {
+        return (app.render5.Timeline2) this.input.get(this.readIndex++);
+    }
+
+    /** The same read, for the chunk type the world's service hands out. */
+    public app.render5.Timeline2 createTimeline(app.curve4.ServiceHandle handle) {
+        return (app.render5.Timeline2) this.input.get(this.readIndex++);
     }
 
     /** Starts reading the packet's input again from its first value. */

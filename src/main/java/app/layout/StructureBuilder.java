@@ -71,6 +71,11 @@ public class StructureBuilder extends Placement {
         this.scatterDiagonals((ItemSearcher) root, children, random, 3, 8, false);
     }
 
+    /** Another name for tryCreate. */
+    public static StructureBuilder create(List<AbstractSession> pieces, int x, int y, int z, Direction direction, int level) {
+        return tryCreate(pieces, x, y, z, direction, level);
+    }
+
     public static StructureBuilder tryCreate(List<AbstractSession> pieces, int x, int y, int z, Direction direction, int level) {
         // The box spans 19 by 10 by 19, shifted -8 and -3 so the given point falls inside it, and
         // is then turned by the direction.

@@ -1,6 +1,13 @@
 package app.render;
 
-public class EquipmentSlotType {
+public enum EquipmentSlotType {
+    /** The quarter turns a block can be rotated by. */
+    CLOCKWISE_90, COUNTERCLOCKWISE_90;
+
+    /** The turn this gives a block facing the given way; a facing up or down is left as it is by either. */
+    public app.render6.Kind mirror(app.curve18.Direction facing) {
+        return this == CLOCKWISE_90 ? app.render6.Kind.CLOCKWISE_90 : app.render6.Kind.COUNTERCLOCKWISE_90;
+    }
 
     public abstract static class AbstractFlagSet extends app.curve6.AbstractFlagSet {
     }

@@ -66,6 +66,11 @@ public class ParamState implements Packet {
     }
 
     // A chat printer is taken as the node visitor it also is.
+    /** The same as accept(NodeVisitor), as the subclasses hand a visitor on to it. */
+    public void acceptNode(NodeVisitor visitor) {
+        this.accept(visitor);
+    }
+
     public void accept(app.curve12.ChatPrinter printer) {
         this.accept((NodeVisitor) printer);
     }

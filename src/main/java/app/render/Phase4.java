@@ -17,4 +17,9 @@ public class Phase4 {
     public float[] getColors() {
         return this.colors;
     }
+
+    /** The red, green and blue parts, as getColors gives them. */
+    public float[] getColorComponents() {
+        return getColors();
+    }
 }

@@ -1,5 +1,5 @@
 package app.render2;
 
 public enum Align3 {
-    CENTER, BLOCKS, DEFAULT;
+    CENTER, BLOCKS, DEFAULT, PLAYERS;
 }

@@ -11,7 +11,18 @@ public class ApiClient extends Input {
         super(null);
     }
 
-    public static void getKey() {
+    /** The point this client's items are filed under. */
+    public app.curve22.Point7 key;
+
+    public app.curve22.Point7 getKey() {
+        return this.key;
+    }
+
+    /** Renders this client's items, at most {@code limit} of them, as a bitmap of levels. */
+    public app.search4.Bitmap render(int limit) {
+        app.search4.Bitmap bitmap = new app.search4.Bitmap();
+        bitmap.levels = new double[Math.max(0, limit)];
+        return bitmap;
     }
 
     public static void release(Object object) {

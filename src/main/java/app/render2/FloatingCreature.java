@@ -1,6 +1,6 @@
 package app.render2;
 
-public class FloatingCreature {
+public class FloatingCreature extends app.curve22.Mob {
     /** The entity this creature last interacted with, or null. */
     public app.animation.curve.Entity interactTarget;
 

@@ -57,6 +57,14 @@ public abstract class ShapedBlock {
         return false;
     }
 
+    /** The state of fire, the one state every fire is lit with. */
+    public static final BlockState FIRE = new BlockState();
+
+    /** The state of the fire to light at the position. */
+    public static BlockState stateAt(Context context, Vector3 pos) {
+        return FIRE;
+    }
+
     public boolean isConnected(BlockState clicked) {
         return false;
     }

@@ -6,12 +6,20 @@ import app11.partition.layout.Vector3;
 import app4.HashSampler;
 
 public class World5 {
-    public Object getBiome(Vector3 vector3) {
-        return null;
+    /** The biome this view of the world shows; the view holds one biome throughout. */
+    public app.cache.loader.BasePanel biome;
+
+    public app.cache.loader.BasePanel getBiome(Vector3 vector3) {
+        return this.biome;
     }
 
-    public Object getBlockAt(app.text.layout.Vector3 vector3) {
-        return null;
+    public app.cache.loader.BasePanel getBiome(app.text.layout.Vector3 pos) {
+        return this.biome;
+    }
+
+    /** The fluid at a position, as getStateAt gives it. */
+    public pairs.FluidState getBlockAt(app.text.layout.Vector3 vector3) {
+        return this.getStateAt(vector3);
     }
 
     public app.search.sorted.BlockState getBlockState(app.text.layout.Vector3 vector3) {
@@ -38,8 +46,11 @@ public class World5 {
         return null;
     }
 
-    public Object getStateAt(app.text.layout.Vector3 vector3) {
-        return null;
+    /** The fluid at a position; this view holds no fluids, so every position reads as empty. */
+    public pairs.FluidState getStateAt(app.text.layout.Vector3 vector3) {
+        pairs.FluidState state = new pairs.FluidState();
+        state.empty = true;
+        return state;
     }
 
     public boolean isLoaded(app.text.layout.Vector3 vector3) {

@@ -16,6 +16,11 @@ public enum Axis {
         return this != Y;
     }
 
+    /** The set of sides the axis runs between: the horizontal sides (STRICT) for x and z; none for y. */
+    public app.curve15.Constraints getKind() {
+        return this.isHorizontal() ? app.curve15.Constraints.STRICT : null;
+    }
+
     /** Whether this is the up-down axis. */
     public boolean isVertical() {
         return this == Y;

@@ -13,7 +13,7 @@ import app3.VoxelShape;
 
 public abstract class BaseBlock2 {
     /** How many layers the block stands high, 0..7; the state's value indexes the block's shapes. */
-    public final KeyList LAYERS = new KeyList("layers", 0, 7);
+    public static final KeyList LAYERS = new KeyList("layers", 0, 7);
 
     public BaseBlock2() {
     }

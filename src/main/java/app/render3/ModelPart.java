@@ -203,6 +203,11 @@ public class ModelPart {
         stack.translate((this.rotationPointX + this.pivotX) / 16.0F, (this.rotationPointY + this.pivotY) / 16.0F, (this.rotationPointZ + this.pivotZ) / 16.0F);
     }
 
+    /** Applies this part's placement to the builder, as a model places its root before drawing on it. */
+    public void applyTransform(PathBuilder builder) {
+        this.transform(builder);
+    }
+
     public void transform(PathBuilder builder) {
         builder.translate((this.rotationPointX + this.pivotX + this.offsetX) / 16.0F, (this.rotationPointY + this.pivotY + this.offsetY) / 16.0F, (this.rotationPointZ + this.pivotZ + this.offsetZ) / 16.0F);
     }

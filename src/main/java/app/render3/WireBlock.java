@@ -31,7 +31,7 @@ import app.curve10.SplineInterpolator;
 import app.curve12.BlockStateProperties;
 
 import app.aim.ChunkPlanner;
-import aim.CurveDefaults;
+import app.curve14.CurveDefaults;
 
 import app.text.layout.Vector3;
 import app.curve15.RenderTask;
@@ -56,7 +56,7 @@ public class WireBlock extends PathSolver implements ChunkPlanner {
 
     private static String[] labels;
 
-    public static final KeyList EMPTY_STATE = BlockStateProperties.EMPTY;
+    public static final KeyList EMPTY_STATE = BlockStateProperties.AGE_7;
     private static final VoxelShape[] SHAPES = new VoxelShape[8];
 
     static {
@@ -127,7 +127,7 @@ public class WireBlock extends PathSolver implements ChunkPlanner {
                 // Higher spread means a smaller modifier and better odds: spread 5 gives 25 / 5 =
                 // 5, a 1 in 6 chance per tick. Spread is at least 1 unless halved, so the divisor
                 // never reaches zero.
-                float modifier = 25.f / getSpread(this, world, pos);
+                float modifier = 25.f / getSpread(getDefaultState().getBlock(), world, pos);
                 if (rand.nextInt(1 + (int) modifier) == 0) {
                     world.setBlockState(pos, this.getSignal(power + 1), 2);
                 }
@@ -196,7 +196,7 @@ public class WireBlock extends PathSolver implements ChunkPlanner {
     public boolean canPass(BlockState state, PathGraph data, Vector3 pos) {
         // Passable only where the index at pos is at least 8 or pos is outside, and only if the
         // parent also allows it.
-        return (data.getIndex(pos, 0) >= 8 || data.isOutside(pos)) && super.canPass(state, data, pos);
+        return (data.getIndex(pos, 0) >= 8 || app2.Context.isOutside(pos)) && super.canPass(state, data, pos);
     }
 
     @Override
@@ -224,7 +224,7 @@ public class WireBlock extends PathSolver implements ChunkPlanner {
     }
 
     @Override
-    public boolean checkRandom(Context world, Random rand, Vector3 pos, BlockState state) {
+    public boolean checkRandom(app2.Context world, Random rand, Vector3 pos, BlockState state) {
         return true;
     }
 

@@ -112,6 +112,26 @@ public abstract class AbstractPathfinder {
     public void fillArea(TimedSource timedSource, BlockSetter blockSetter, int i, int i2, int i3, int i4, int i5, int i6, Object object) {
     }
 
+    /** Fills the box from (i, i2, i3) to (i4, i5, i6) inside the bounds: the edge state on the shell, the inner one within. */
+    public void drawCell(TimedSource timedSource, BlockSetter blockSetter, int i, int i2, int i3, int i4, int i5, int i6, Object edge, Object inner, boolean flag) {
+        fillBox(timedSource, blockSetter, i, i2, i3, i4, i5, i6, edge, inner, flag);
+    }
+
+    /** Sets one state at (i, i2, i3) when it lies inside the bounds. */
+    public void drawSegment(TimedSource timedSource, Object state, int i, int i2, int i3, BlockSetter blockSetter) {
+        visitCell(timedSource, state, i, i2, i3, blockSetter);
+    }
+
+    /** Clears the box from (i, i2, i3) to (i4, i5, i6) inside the bounds. */
+    public void drawCorner(TimedSource timedSource, BlockSetter blockSetter, int i, int i2, int i3, int i4, int i5, int i6) {
+        clearArea(timedSource, blockSetter, i, i2, i3, i4, i5, i6);
+    }
+
+    /** Clears the single cell at (i, i2, i3). */
+    public void drawEdge(TimedSource timedSource, BlockSetter blockSetter, int i, int i2, int i3) {
+        clearArea(timedSource, blockSetter, i, i2, i3, i, i2, i3);
+    }
+
     public void fillBox(TimedSource timedSource, BlockSetter blockSetter, int i, int i2, int i3, int i4, int i5, int i6, Object object, Object object2, boolean flag) {
     }
 

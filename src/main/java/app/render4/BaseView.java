@@ -17,6 +17,17 @@ public abstract class BaseView {
 
     public Object visible;
 
+    /** Whether the view starts over when it ends, and after how many ticks. */
+    protected boolean active;
+
+    protected int offset;
+
+    /** How far the view has come, from 0 to 1. */
+    protected float progress;
+
+    /** Whether the view is placed relative to the listener. */
+    protected boolean reversed;
+
     public BaseView() {
     }
 

@@ -60,6 +60,11 @@ public class ItemSpawner extends Region3 {
 		carveLayer((ItemSearcher) session, sessions, random, 0, 2, false);
 	}
 
+	/** Another name for createSpawner. */
+	public static ItemSpawner create(List<AbstractSession> sessions, int wx, int ty, int wz, Direction facing, int id) {
+		return createSpawner(sessions, wx, ty, wz, facing, id);
+	}
+
 	public static ItemSpawner createSpawner(List<AbstractSession> sessions,
 			int wx, int ty, int wz, Direction facing, int id) {
 		// The footprint is 7 by 9 by 7 blocks, shifted two blocks along x from the given point. It

@@ -90,7 +90,7 @@ extends AbstractFlagSet
 				break checkKill;
 			}
 
-			if ( target instanceof app.curve9.loader.Entity e )
+			if ( target instanceof app2.curve9.loader.Entity e )
 			{
 				if ( forceAttack( this.context, e ) )
 				{
@@ -108,7 +108,7 @@ extends AbstractFlagSet
 
 	private static boolean forceAttack(
 		AbstractEntityGroup randomSpawn,
-		app.curve9.loader.Entity e
+		app2.curve9.loader.Entity e
 		)
 	{
 		int level = randomSpawn.getLevel();

@@ -1,11 +1,26 @@
 package app.render4;
 
+import java.util.Random;
+
+import com.mojang.serialization.Codec;
+
+import app.cache.loader.BasePanel;
+import app.curve5.CarverBase;
+import app.render6.ChunkAccess;
+import app.search.sorted.BlockState;
 import app7.Blocks;
 
-public class RouteFeature {
-    public RouteFeature() {
+/**
+ * The basalt deltas surface carver, registered as CarverBase.BASALT_DELTAS.
+ */
+public class RouteFeature extends CarverBase<Blocks> {
+    public RouteFeature(Codec<Blocks> codec) {
+        super(codec);
     }
 
-    public RouteFeature(Blocks blocks) {
+    /** Lays the column as the default carver does, with this carver's config. */
+    @Override
+    public void place(Random random, ChunkAccess region, BasePanel view, int x, int y, int z, double density, BlockState topState, BlockState midState, int scale, long seed, Blocks config) {
+        CarverBase.DEFAULT.place(random, region, view, x, y, z, density, topState, midState, scale, seed, config);
     }
 }

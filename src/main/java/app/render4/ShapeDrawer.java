@@ -19,6 +19,15 @@ public class ShapeDrawer {
     public static void drawOutline(int x1, int y1, int x2, int y2, int color) {
     }
 
+    public static void draw(FontRef icon, int x, int y, int size, int color) {
+    }
+
+    public static void drawOutline(float x1, float y1, float x2, float y2, int lineWidth, int color) {
+    }
+
+    public static void drawCircle(float centerX, float centerY, int size, int color) {
+    }
+
     public static void drawRectBySize(int i, float f, int i2, int i3) {
     }
 
@@ -32,6 +41,9 @@ public class ShapeDrawer {
     }
 
     public static void drawString(FontRef fontRef, float f, float f2, String string, int i, Alignment alignment, Alignment alignment2) {
+    }
+
+    public static void drawString(FontRef fontRef, float x, float y, String text, int color) {
     }
 
     public static void drawText(FontRenderer fontRenderer, float f, float f2, String string, int i) {

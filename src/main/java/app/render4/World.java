@@ -15,10 +15,6 @@ public class World extends AbstractEntityGroup {
     /** Ticks the mob lives for once spawned. */
     public int lifetime;
 
-    private double x;
-    private double y;
-    private double z;
-
     public World() {
     }
 
@@ -43,19 +39,6 @@ public class World extends AbstractEntityGroup {
 
     public CurveSampler getStatus() {
         return null;
-    }
-
-    /** Boxed, as the group's visitor interface declares it. */
-    public Double getX() {
-        return this.x;
-    }
-
-    public double getY() {
-        return this.y;
-    }
-
-    public Double getZ() {
-        return this.z;
     }
 
     public void prepareLayer(Object object, TimeWindowScore timeWindowScore, NodeBox nodeBox, Marker marker, Config config) {

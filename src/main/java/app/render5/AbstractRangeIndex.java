@@ -22,7 +22,7 @@ import app.render7.RecordList;
 import app.curve23.CarverConfiguration;
 
 public abstract class AbstractRangeIndex<C extends CarverConfiguration> extends RecordList<C> {
-	public AbstractRangeIndex(final Category<C> carver, final int carverCapacity, final int arrayCapacity, final FeatureConfiguration config, final int salt, final long sequence) {
+	public AbstractRangeIndex(final Category<C> carver, final int carverCapacity, final int arrayCapacity, final app3.BlockSetter config, final int salt, final long sequence) {
 		super(carver, carverCapacity, arrayCapacity, config, salt, sequence);
 	}
 	

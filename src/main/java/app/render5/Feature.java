@@ -225,4 +225,24 @@ public abstract class Feature<T extends CarverConfiguration> {
     public Object withConfig(CarverConfiguration carverConfiguration) {
         return null;
     }
+
+    /** The feature that holds a tile config, as panels place it. */
+    public static final Feature Holder = new Feature() {
+    };
+
+    /** This feature with the config it is placed by. */
+    public Wrapped wrap(Object config) {
+        return new Wrapped(this, config);
+    }
+
+    /** A feature together with its config. */
+    public static final class Wrapped {
+        public final Feature feature;
+        public final Object config;
+
+        public Wrapped(Feature feature, Object config) {
+            this.feature = feature;
+            this.config = config;
+        }
+    }
 }

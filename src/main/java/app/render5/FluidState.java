@@ -22,8 +22,9 @@ public class FluidState extends pairs.FluidState {
     }
 
 
-    public float getFluid() {
-        return 0.0F;
+    /** The fluid this is a state of. */
+    public app.layout.AbstractNavigation getFluid() {
+        return this.getType();
     }
 
     public int getHeight() {
@@ -64,12 +65,13 @@ public class FluidState extends pairs.FluidState {
         return false;
     }
 
-    public boolean lightLevel(SegmentSolver segmentSolver, Vector3 vector3) {
-        return false;
+    /** The height of the fluid's surface in its block, as its fluid works it out. */
+    public float lightLevel(SegmentSolver segmentSolver, Vector3 vector3) {
+        return this.getType().getSurfaceHeight(this, segmentSolver, vector3);
     }
 
-    public boolean lightLevel(Context context, Vector3 vector3) {
-        return false;
+    public float lightLevel(Context context, Vector3 vector3) {
+        return this.lightLevel((SegmentSolver) context, vector3);
     }
 
     public BlockState toBlockState() {

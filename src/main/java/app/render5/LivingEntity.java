@@ -2,20 +2,15 @@ package app.render5;
 
 import app.curve17.Creature;
 
-public class LivingEntity {
-    public boolean distanceSq(Creature creature) {
-        return false;
+/** A living entity: an entity that creatures can target and keep in range. */
+public class LivingEntity extends app.animation.curve.Entity {
+    /** Squared distance from this entity to the creature. */
+    public double distanceSq(Creature creature) {
+        return this.distanceSqr(creature);
     }
 
-    public int getX() {
-        return 0;
-    }
-
-    public int getY(double d) {
-        return 0;
-    }
-
-    public int getZ() {
-        return 0;
+    /** The height at the given fraction of the entity's size above its feet. */
+    public double getY(double fraction) {
+        return this.getYAtHeight(fraction);
     }
 }

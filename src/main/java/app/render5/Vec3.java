@@ -69,6 +69,11 @@ public class Vec3 {
         return Math.sqrt(this.lengthSquared());
     }
 
+    /** The same as length. */
+    public double getLength() {
+        return this.length();
+    }
+
     public Vec3 multiply(double factor) {
         return new Vec3(this.x * factor, this.y * factor, this.z * factor);
     }
@@ -132,6 +137,11 @@ public class Vec3 {
 
     public static Vec3 fromPos(Vector3 pos) {
         return of(pos);
+    }
+
+    /** The centre of the box. */
+    public static Vec3 fromBox(math.BoundingBox box) {
+        return new Vec3((box.minX + box.maxX) / 2.0D, (box.minY + box.maxY) / 2.0D, (box.minZ + box.maxZ) / 2.0D);
     }
 
     /** Turned about the vertical axis by yaw radians. */

@@ -35,7 +35,12 @@ public abstract class AbstractSession extends ItemSearcher {
 
     public BlockState WEST;
 
-    public Object bounds;
+    public BlockSetter bounds;
+
+    /** The box the piece fills (set by the subclass constructors) and the way it was turned. */
+    public BlockSetter config;
+
+    public app.curve4.Direction random;
 
     public Vec3 context;
 
@@ -63,10 +68,6 @@ public abstract class AbstractSession extends ItemSearcher {
     }
 
     public void carveRegion(TimedSource timedSource, BlockSetter blockSetter, int i, int i2, int i3, int i4, int i5, int i6, Object object, Object object2, boolean flag) {
-    }
-
-    public Placement create(List<AbstractSession> list, int i, int i2, int i3, Direction direction, int i4) {
-        return null;
     }
 
     public void fillBox(TimedSource timedSource, BlockSetter blockSetter, int i, int i2, int i3, int i4, int i5, int i6, BlockState blockState, BlockState blockState2, boolean flag) {
@@ -97,7 +98,7 @@ public abstract class AbstractSession extends ItemSearcher {
         return null;
     }
 
-    public Object getBounds() {
+    public BlockSetter getBounds() {
         return this.bounds;
     }
 
@@ -118,8 +119,9 @@ public abstract class AbstractSession extends ItemSearcher {
     public void insertSorted(Partition.RenderTask center, CurveFitter2 offset) {
     }
 
-    public boolean isBlocked(BlockSetter blockSetter) {
-        return false;
+    /** A box can be used when there is one and it stands above height 10. */
+    public static boolean isBlocked(BlockSetter blockSetter) {
+        return isValid(blockSetter);
     }
 
     public boolean isDynamicShape() {
@@ -134,12 +136,14 @@ public abstract class AbstractSession extends ItemSearcher {
         return false;
     }
 
-    public boolean isValid(BlockSetter blockSetter) {
-        return false;
+    /** A box can be used when there is one and it stands above height 10. */
+    public static boolean isValid(BlockSetter blockSetter) {
+        return blockSetter != null && blockSetter.minY > 10;
     }
 
-    public boolean isValidBox(BlockSetter blockSetter) {
-        return false;
+    /** A box can be used when there is one and it stands above height 10. */
+    public static boolean isValidBox(BlockSetter blockSetter) {
+        return isValid(blockSetter);
     }
 
     /** A box can be used when there is one. */
@@ -164,6 +168,10 @@ public abstract class AbstractSession extends ItemSearcher {
     public app.search.sorted.BlockState resolveStart(SegmentSolver segmentSolver, int i, int i2, int i3, BlockSetter blockSetter) {
         Vector3 pos = new Vector3(i, i2, i3);
         return blockSetter.contains(pos) ? segmentSolver.getBlockState(pos) : app.search.sorted.BlockState.AIR;
+    }
+
+    /** Fills the box from (i, i2, i3) to (i4, i5, i6) with blocks the picker chooses; flag leaves air cells alone. */
+    public void scatterFeatures(TimedSource timedSource, BlockSetter blockSetter, int i, int i2, int i3, int i4, int i5, int i6, boolean flag, Random random, app.curve19.WorldDecorator picker) {
     }
 
     public void settleColumn(TimedSource timedSource, Object object, int i, int i2, int i3, BlockSetter blockSetter) {

@@ -64,8 +64,8 @@ public class AnimationHost {
         return null;
     }
 
-    public boolean getParent() {
-        return false;
+    public AnimationHost getParent() {
+        return null;
     }
 
     public boolean getPendingTask() {
@@ -80,7 +80,7 @@ public class AnimationHost {
         return null;
     }
 
-    public Object getRenderer() {
+    public app2.Agent getRenderer() {
         return null;
     }
 
@@ -92,7 +92,7 @@ public class AnimationHost {
         return null;
     }
 
-    public Object getSpawner() {
+    public app2.Agent getSpawner() {
         return null;
     }
 

@@ -6,8 +6,4 @@ public class Cell extends ModeTileEntity {
     public Cell() {
         super(null, null);
     }
-
-    public Object getBounds() {
-        return null;
-    }
 }

@@ -46,4 +46,14 @@ public interface Converter {
     default Object wrapNode(AbstractValue tag) {
         return null;
     }
+
+    /** The value a name and its raw data make, as convert gives it. */
+    default AbstractValue toValue(String name, Object raw) {
+        return convert(name, raw);
+    }
+
+    /** The raw data of a value, as convertBack gives it. */
+    default Object fromValue(AbstractValue key) {
+        return convertBack(key);
+    }
 }

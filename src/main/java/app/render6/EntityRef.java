@@ -4,17 +4,14 @@ import app.curve14.ParticleType;
 import app.search.sorted.BlockState;
 
 /** A particle made of a block: the particle type, and the block state it shows. */
-public class EntityRef {
-    private final ParticleType particleType;
-    private final BlockState blockState;
+public class EntityRef extends fx.particles.EntityRef {
 
     public EntityRef() {
         this(null, null);
     }
 
     public EntityRef(ParticleType particleType, BlockState blockState) {
-        this.particleType = particleType;
-        this.blockState = blockState;
+        super(particleType, blockState);
     }
 
     public ParticleType getParticleType() {

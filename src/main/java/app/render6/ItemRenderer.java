@@ -13,6 +13,16 @@ public class ItemRenderer {
     public void renderItemIntoGUI(Cursor cursor, int i, int i2) {
     }
 
+    /** Draws the item at (x, y) of the screen. */
+    public void drawItem(Cursor cursor, int x, int y) {
+        this.renderItemIntoGUI(cursor, x, y);
+    }
+
+    /** Draws the stack at (x, y) of the screen. */
+    public void renderStack(Cursor cursor, int x, int y) {
+        this.renderItemIntoGUI(cursor, x, y);
+    }
+
     public void renderItemOverlays(Font font, Cursor cursor, int i, int i2, String string) {
     }
 }

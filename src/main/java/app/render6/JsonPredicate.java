@@ -9,6 +9,6 @@ import app.search5.ItemData;
 /**
  * Predicate on ItemData that can also serialise itself to a Gson JsonElement.
  */
-public interface JsonPredicate extends Predicate<ItemData> {
+public interface JsonPredicate extends Predicate<Object> {
     JsonElement toJson();
 }

@@ -5,9 +5,10 @@ import app.curve22.Input;
 public class Key {
     /** The input this key is read from. */
     public Input input;
-    public boolean config;
+    /** How the key is shown; null for a key that is not shown. */
+    public app.text.layout.Config config;
 
-    public boolean getConfig() {
+    public app.text.layout.Config getConfig() {
         return this.config;
     }
 

@@ -4,7 +4,26 @@ import navigation.Direction;
 import shapes.VoxelShape;
 
 public enum Kind {
-    HORIZONTAL, REVERSED, DIAGONAL, NEUTRAL, HALF_TURN, QUARTER_TURN, THREE_QUARTER_TURN;
+    HORIZONTAL, REVERSED, DIAGONAL, NEUTRAL, HALF_TURN, QUARTER_TURN, THREE_QUARTER_TURN,
+    /** The turns a block can be rotated by. */
+    CLOCKWISE_90, CLOCKWISE_180, COUNTERCLOCKWISE_90;
+
+    /** The way a facing points after this turn; up and down stay as they are. */
+    public app.curve18.Direction rotateFrom(app.curve18.Direction facing) {
+        switch (this) {
+            case QUARTER_TURN:
+            case CLOCKWISE_90:
+                return facing.getClockWise();
+            case HALF_TURN:
+            case CLOCKWISE_180:
+                return facing.getClockWise().getClockWise();
+            case THREE_QUARTER_TURN:
+            case COUNTERCLOCKWISE_90:
+                return facing.getCounterClockWise();
+            default:
+                return facing;
+        }
+    }
 
     public static Object createText(Kind kind) {
         return null;
@@ -18,8 +37,13 @@ public enum Kind {
         return 0.0F;
     }
 
-    public Object mirrorDirection(Direction direction) {
-        return null;
+    /** The way a facing points in this mirror: HORIZONTAL swaps east and west, REVERSED north and south. */
+    public app.curve18.Direction mirrorDirection(app.curve18.Direction direction) {
+        if (this == HORIZONTAL && direction.getAxis() == app.render3.Axis.X
+                || this == REVERSED && direction.getAxis() == app.render3.Axis.Z) {
+            return direction.getOpposite();
+        }
+        return direction;
     }
 
     public Object ofRadix(int i, int i2) {
@@ -42,7 +66,8 @@ public enum Kind {
         return 0;
     }
 
-    public Object turn(VoxelShape voxelShape) {
-        return null;
+    /** The same turn of a facing, under the name the observing blocks give it. */
+    public app.curve18.Direction turn(app.curve18.Direction facing) {
+        return this.rotateFrom(facing);
     }
 }

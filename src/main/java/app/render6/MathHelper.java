@@ -30,6 +30,10 @@ public class MathHelper {
         return start + delta * (end - start);
     }
 
+    public static double lerp(double delta, double start, double end) {
+        return start + delta * (end - start);
+    }
+
     /** The fractional part brought into [0, 1); for example wrap(-0.25F) is 0.75F. */
     public static float wrap(float value) {
         return value - (float) Math.floor(value);

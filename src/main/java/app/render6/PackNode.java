@@ -145,7 +145,7 @@ public class PackNode {
     * subtree can hold it. A non-null result means the space is now taken.
     */
    @Nullable
-   public PackNode insert(ImageData image) {
+   public PackNode insert(app2.ScaleMetrics image) {
       while(true) {
          if(14 != 0) {
             if(2 == 0) {

@@ -13,7 +13,6 @@ import app.curve5.PathGraph;
 import app.curve7.StateBuilder;
 import app.search.TextStyle;
 import app.text.layout.Vector3;
-import app3.DefaultState;
 import app3.Entity;
 import app5.Renderer;
 import app6.Cursor;
@@ -29,7 +28,19 @@ import world.World4;
 import app.search.sorted.BlockState;
 
 public abstract class PathSolver {
-    public Object stateRegistry;
+    /** The block's states, reached as stateRegistry or stateManager: it gives the base state a default starts from. */
+    public final Block.StateDefinition stateRegistry = new Block.StateDefinition(new Block());
+    public final Block.StateDefinition stateManager = this.stateRegistry;
+    public app.search.sorted.BlockState defaultState;
+
+    /** Sets the state the block is placed in when nothing asks for another. */
+    public void setDefaultState(app.search.sorted.BlockState state) {
+        this.defaultState = state;
+    }
+
+    public app.search.sorted.BlockState defaultState() {
+        return this.defaultState;
+    }
 
     public PathSolver() {
     }
@@ -103,8 +114,8 @@ public abstract class PathSolver {
         return null;
     }
 
-    public DefaultState getDefaultState() {
-        return null;
+    public app.search.sorted.BlockState getDefaultState() {
+        return this.defaultState;
     }
 
     public Cursor getPickBlock(SegmentSolver anInt, Vector3 value, app.search.sorted.BlockState used) {

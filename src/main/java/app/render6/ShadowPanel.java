@@ -9,7 +9,8 @@ import app.search4.Matrix3;
 import color.ColorKey;
 
 public class ShadowPanel extends BlankRegion {
-    public static RenderMode2 renderLayer;
+    /** The matrix drawn with when a renderer is given an empty one: the identity. */
+    public static PageWriter.Buffer renderLayer = new PageWriter.Buffer();
 
     public ShadowPanel() {
     }
@@ -24,6 +25,6 @@ public class ShadowPanel extends BlankRegion {
     public void renderBorder(boolean flag, float f, float f2, PageWriter.Buffer buffer, Brush brush, float f3, float f4, float f5, float f6, int i) {
     }
 
-    public void renderBounds(Matrix3 matrix3, RenderMode2 renderMode2, Brush brush, int i) {
+    public void renderBounds(Matrix3 matrix3, PageWriter.Buffer renderMode2, Brush brush, int i) {
     }
 }

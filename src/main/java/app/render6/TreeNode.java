@@ -4,35 +4,48 @@ import app.curve19.Item;
 import java.util.ArrayList;
 
 public class TreeNode {
+    /** The position, the node it was reached from, the route from the start, the squared distance to the goal, the step length and the cost so far. */
+    private Item item;
+    private TreeNode parent;
     private ArrayList<Item> children;
+    private int originX;
+    private double originY;
+    private double weight;
 
     public TreeNode() {
     }
 
-    public TreeNode(Item item, Object object, ArrayList<Item> arrayList, int i, int i2, int i3) {
-    }
-
     public TreeNode(Item item, TreeNode treeNode, ArrayList<Item> arrayList, int i, double d, double d2) {
+        this.item = item;
+        this.parent = treeNode;
+        this.children = arrayList;
+        this.originX = i;
+        this.originY = d;
+        this.weight = d2;
     }
 
     public ArrayList<Item> getChildren() {
         return this.children;
     }
 
-    public Object getItem() {
-        return null;
+    public Item getItem() {
+        return this.item;
     }
 
-    public float getOriginX() {
-        return 0.0F;
+    public int getOriginX() {
+        return this.originX;
     }
 
-    public boolean getOriginY() {
-        return false;
+    public double getOriginY() {
+        return this.originY;
     }
 
-    public float getWeight() {
-        return 0.0F;
+    public double getWeight() {
+        return this.weight;
+    }
+
+    public TreeNode getParent() {
+        return this.parent;
     }
 
     public void setChildren(ArrayList<Item> arrayList) {
@@ -40,17 +53,22 @@ public class TreeNode {
     }
 
     public void setItem(Item item) {
+        this.item = item;
     }
 
     public void setOriginX(int i) {
+        this.originX = i;
     }
 
     public void setOriginY(double d) {
+        this.originY = d;
     }
 
     public void setParent(TreeNode treeNode) {
+        this.parent = treeNode;
     }
 
     public void setWeight(double d) {
+        this.weight = d;
     }
 }

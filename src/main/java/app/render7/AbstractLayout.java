@@ -14,7 +14,7 @@ import app.search2.BlockEntity;
 import app.curve10.CurveHolder;
 import app.curve10.SplineInterpolator;
 
-import client.text.layout.EntityType;
+import app.text.layout.EntityType;
 import app.curve15.RenderTask;
 
 import app.animation.curve.ResourceLocation;

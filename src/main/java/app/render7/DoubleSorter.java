@@ -17,7 +17,7 @@ import render7.Mode;
 import search.BlockProperties;
 import search2.cursor.Cursor8;
 
-public abstract class DoubleSorter {
+public abstract class DoubleSorter extends app.animation.curve.Block {
     public DoubleSorter() {
     }
 
@@ -72,6 +72,11 @@ public abstract class DoubleSorter {
     }
 
     public void stepUp(app2.Context context, Vector3 position, app3.Entity entity) {
+    }
+
+    /** Melts the block away: the position is left empty, and its neighbours are told. */
+    protected void settle(BlockState state, app.common.Context world, Vector3 pos) {
+        world.setBlock(pos, BlockState.AIR, 3);
     }
 
     public void update(World4 world, app.cache.loader.Entity entity, Vector3 pos, app.search.sorted.BlockState state, Cursor8 cursor8, Cursor cursor) {

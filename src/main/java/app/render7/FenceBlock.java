@@ -91,7 +91,7 @@ public class FenceBlock extends CurveSampler8 {
         if (state.get(FenceBlock.FACING).getOpposite().getAxis() == axis) {
             // The changed neighbour and the block one step further via facing.getSide() are both
             // checked. One connectable block is enough to lower the gate.
-            final boolean inWall = this.isConnectable(actualState) || this.isConnectable(world.getBlockState(pos.offset(facing.getSide())));
+            final boolean inWall = this.isConnectable(actualState) || this.isConnectable(world.getBlockState(pos.offset(facing.getOpposite())));
             return state.with(FenceBlock.WATERLOGGED, inWall);
         }
         return super.getActualState(state, facing, actualState, world, pos, pos2);
@@ -145,7 +145,7 @@ public class FenceBlock extends CurveSampler8 {
     
     @Override
     public BlockState getStateForPlacement(final PathNavigator level) {
-        final Level4 world = level.getWorld();
+        final app2.Context world = level.getWorld();
         final Vector3 blockPos = level.getPos();
         final boolean powered = world.isPowered(blockPos);
         final Direction facing = level.getDirection();
@@ -191,7 +191,7 @@ public class FenceBlock extends CurveSampler8 {
         // changes reach the world in a single state write. Closing keeps FACING as it is.
         if (!state.get(FenceBlock.NORTH)) {
             final Direction facing = player.getFacing();
-            if (state.get(FenceBlock.FACING) == facing.getSide()) {
+            if (state.get(FenceBlock.FACING) == facing.getOpposite()) {
                 state = state.with(FenceBlock.FACING, facing);
             }
             newState = state.with(FenceBlock.NORTH, true);

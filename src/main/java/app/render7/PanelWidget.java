@@ -90,6 +90,15 @@ public class PanelWidget extends Component {
         this.model = model;
     }
 
+    /** Lays the panel's children out again; a plain panel has none to lay out. */
+    public void layoutChildren(int x, int y, int z) {
+    }
+
+    /** The same walk with a fitter of the fitting kind. */
+    public void animate(RenderTask renderTask, fitting.CurveFitter fitter) {
+        SplineInterpolator.create(this, renderTask);
+    }
+
     @Override
     public void animate (RenderTask renderTask, CurveFitter2 fitter) {
         // A zero scale bypasses the windowed pass and hands the whole widget to renderAll.

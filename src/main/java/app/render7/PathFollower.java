@@ -153,7 +153,7 @@ public class PathFollower extends Block
     
     @Override
     public boolean checkRandom(
-            TickContext context,
+            app2.Context context,
             Random random,
             Vector3 pos,
             BlockState state )

@@ -42,9 +42,11 @@ public abstract class RecordList<T> {
 
     public Random random;
 
-    public Object records;
+    /** What the generator has placed, in order. */
+    public final List<Object> records = new java.util.ArrayList<>();
 
-    public Object sessions;
+    /** The pieces the structure is made of. */
+    public final List<app.render6.AbstractSession> sessions = new java.util.ArrayList<>();
 
     public List<Cell> setter;
 

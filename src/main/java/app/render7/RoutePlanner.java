@@ -15,7 +15,7 @@ import app.curve3.TableLookup;
 
 import app.curve5.CurveFitter2;
 
-import app.curve8.ParticleBase.ItemSearcher;
+import app.curve8.ItemSearcher;
 
 import app3.BlockSetter;
 import app.search2.SearchConfig;

@@ -1,9 +1,15 @@
 package app.render7;
 
 public class ScatterConfiguration {
-    public Object excluded;
+    /** Picks the block state to place at a position. */
+    public interface Picker {
+        app.search.sorted.BlockState pick(java.util.Random random, app.text.layout.Vector3 pos);
+    }
 
-    public Object picker;
+    /** The blocks that may not be replaced. */
+    public java.util.Set<Object> excluded = new java.util.HashSet<>();
+
+    public Picker picker;
 
     public int size;
 

@@ -13,9 +13,29 @@ public interface Store<T> {
   /**
    * Stores myEntry under the given storeName stream.
    */
-  void put(DataStream storeName, T myEntry);
+  default void put(DataStream storeName, T myEntry) {
+    write(storeName, myEntry);
+  }
 
-  T get(DataStream storeName);
+  default T get(DataStream storeName) {
+    return readOptionalText(storeName);
+  }
+
+  /*
+   * The text packets name put, get and resolve write, readOptionalText and passThrough; each name
+   * hands on to the other one, so an implementer overrides one name of each pair.
+   */
+  default void write(DataStream stream, T value) {
+    put(stream, value);
+  }
+
+  default T readOptionalText(DataStream stream) {
+    return get(stream);
+  }
+
+  default T passThrough(T value) {
+    return resolve(value);
+  }
 
   /**
    * Creates a fresh Cursor over this store on each call, starting at index i.
@@ -24,5 +44,7 @@ public interface Store<T> {
     return new Cursor<T>(i, this);
 }
 
-T resolve(T key);
+default T resolve(T key) {
+  return passThrough(key);
+}
 }

@@ -1408,6 +1408,17 @@ public class TextRenderer
         return renderer.resolveFont(style);
     }
 
+    /** The font a style names; the name comes as an Input, or as its text "namespace:path". */
+    public static FontSet resolveFontStatic(TextRenderer renderer, Object style)
+    {
+        return renderer.resolveFont(style);
+    }
+
+    private FontSet resolveFont(Object id)
+    {
+        return this.resolveFont(id instanceof Input ? (Input) id : Input.parse(String.valueOf(id)));
+    }
+
     /**
      * Walks the value table in windows and applies one value per window to the run. With a zero
      * tolerance it only reports the run and returns.

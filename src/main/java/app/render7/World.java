@@ -6,6 +6,19 @@ import registry.Particles;
 import text.layout.path.Pathfinder;
 
 public class World extends app.curve22.Mob {
+    /** The category the sounds this mob makes are played under. */
+    public app.render2.Align3 soundCategory = app.render2.Align3.DEFAULT;
+    /** The kinds this mob has had added, in the order they came. */
+    public final java.util.List<app.search5.Holder<?>> factory = new java.util.ArrayList<>();
+
+    public app.render2.Align3 getSoundCategory() {
+        return this.soundCategory;
+    }
+
+    public java.util.List<app.search5.Holder<?>> factory() {
+        return this.factory;
+    }
+
     public Object blocks;
     /** The level the effects are shown in. */
     public app2.Context scene;
@@ -53,7 +66,7 @@ public class World extends app.curve22.Mob {
         return 0;
     }
 
-    public Object getWorld() {
-        return null;
+    public app2.Context getWorld() {
+        return super.getWorld();
     }
 }

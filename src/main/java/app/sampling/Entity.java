@@ -7,7 +7,11 @@ import java.util.Random;
 public class Entity {
     public boolean hasGoal;
 
-    public boolean length;
+    /** How many segments the entity's path runs to. */
+    public int length;
+
+    /** The entity's own random source. */
+    public final Random random = new Random();
 
     public Context level;
 
@@ -17,8 +21,8 @@ public class Entity {
         return false;
     }
 
-    public static Object getFallbackRandom(Entity entity) {
-        return null;
+    public static Random getFallbackRandom(Entity entity) {
+        return entity.random;
     }
 
     public Vector3 getPosition() {
@@ -29,8 +33,8 @@ public class Entity {
         return null;
     }
 
-    public static Object getRandomSource(Entity entity) {
-        return null;
+    public static Random getRandomSource(Entity entity) {
+        return entity.random;
     }
 
     public static Random getSeededRandom(Entity entity) {

@@ -1,23 +1,12 @@
 package app.sampling;
 
-import app.curve7.PropertyDefinition;
-import java.util.Collection;
-import java.util.Optional;
+import app.curve18.Direction;
+import app.curve4.Key;
+import java.util.Arrays;
 
-public class OptionSet extends PropertyDefinition {
+/** A block property whose values are the directions a block can face. */
+public class OptionSet extends Key<Direction> {
     public OptionSet() {
-        super(null, null);
-    }
-
-    public String getValueName(Comparable comparable) {
-        return null;
-    }
-
-    public Collection<Object> getValues() {
-        return null;
-    }
-
-    public Optional parseValue(String string) {
-        return null;
+        super("facing", Direction.class, Arrays.asList(Direction.values()));
     }
 }

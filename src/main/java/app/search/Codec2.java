@@ -1,11 +1,13 @@
 package app.search;
 
-import app6.EventKeys;
+import java.util.LinkedHashMap;
+import java.util.Map;
 
 public class Codec2 {
-    public static EventKeys primary;
+    /** The three tag tables: each tag name with the ids it holds, in the order the tags were added. */
+    public static final Map<String, Integer[]> primary = new LinkedHashMap<>();
 
-    public static Object secondary;
+    public static final Map<String, Integer[]> secondary = new LinkedHashMap<>();
 
-    public static Object tertiary;
+    public static final Map<String, Integer[]> tertiary = new LinkedHashMap<>();
 }

@@ -50,7 +50,7 @@ public class MatchingRuleHandler extends Sampler {
   private void collectMatches(MobEntity mob, List<Entity> entities) {
     // first entity on the same level that is still active
     Optional match = entities.stream()
-        .filter(e -> e.getLevel() == mob.getLevel())
+        .filter(e -> e.getWorld() == mob.getWorld())
         .map(e -> (MobEntity) e)
         .filter(e -> !e.isRemoved())
         .findFirst();

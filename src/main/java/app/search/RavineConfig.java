@@ -1,5 +1,5 @@
 package app.search;
 
-public class RavineConfig {
+public class RavineConfig extends app.curve21.Curve {
     public float probability;
 }

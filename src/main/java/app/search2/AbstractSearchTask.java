@@ -1,16 +1,17 @@
 package app.search2;
 
-import app.curve10.SplineInterpolator;
-import app.curve15.RenderTask;
-import app.curve5.CurveFitter2;
+import java.util.function.Predicate;
 
-public class AbstractSearchTask<T> {
-	public Object current;
-	private boolean ready;
+import app.animation.curve.Entity;
+import app.curve18.Chunk;
 
-	public boolean checkReady() { return false; }
+/** The nearest-target search, run for the mob a chunk stands for. */
+public class AbstractSearchTask<T extends Entity> extends app10.text.AbstractSearchTask<T> {
+	/** The mob that searches. */
+	public final Chunk PathDebug;
 
-	public boolean isReady() { return this.ready; }
-
-	public void interpolate2(RenderTask task, CurveFitter2 bounds) { SplineInterpolator.create(this, task); }
+	public AbstractSearchTask(Chunk source, Class<T> type, int sampleSize, boolean mustSee, boolean mustReach, Predicate<Entity> predicate) {
+		super(source, type, sampleSize, mustSee, mustReach, predicate);
+		this.PathDebug = source;
+	}
 }

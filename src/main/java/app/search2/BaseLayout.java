@@ -10,6 +10,8 @@ public class BaseLayout<T> {
 	public int textureWidth;
 	public int textureHeight;
 	public boolean isChild;
+	/** Set while the layout is drawn for debugging; layers then draw held items at half scale. */
+	public boolean debugMode;
 
 	public void attach(BaseLayout baseLayout) {}
 
@@ -18,6 +20,11 @@ public class BaseLayout<T> {
 	public void endSpan(Object value, float value2, float value3, float value4, float value5, float value6) {}
 
 	public void drawSegment(PathBuilder builder, Brush brush, int light, int overlay, float red, float green, float blue, float alpha) {}
+
+	/** Draws the layout tinted red, green, blue at full alpha; another form of drawSegment. */
+	public void renderSegment(PathBuilder builder, Brush brush, int light, int overlay, float red, float green, float blue, float alpha) {
+		drawSegment(builder, brush, light, overlay, red, green, blue, alpha);
+	}
 
 	public void render(Entity entity, float swing, float swingAmount, float age, float headYaw, float headPitch) {}
 

@@ -13,7 +13,7 @@ import registry.BlockEntityType;
 
 public class BlockEntity {
 	public Vector3 blockPos;
-	public Object level;
+	public app2.Context level;
 	private Object updateTag;
 	private BlockState blockState;
 	private BlockEntityType blockEntityType;
@@ -23,6 +23,13 @@ public class BlockEntity {
 	}
 
 	public BlockEntity() {
+	}
+
+	/** The type the block entity was registered with, where it was made from a binding. */
+	private app7.Binding<?> binding;
+
+	public BlockEntity(app7.Binding<?> binding) {
+		this.binding = binding;
 	}
 
 	public Object getUpdateTag() { return this.updateTag; }

@@ -7,7 +7,7 @@ import app.curve5.CurveFitter2;
 import game.entity.base.BaseEntity;
 import java.util.function.Predicate;
 
-public class EntitySampler<T> {
+public class EntitySampler<T> extends app.curve6.AbstractFlagSet {
 	public Object target3;
 	public Object owner;
 	public Object target;

@@ -41,7 +41,7 @@ import app.render6.ChunkAccess;
 public class FeatureDecorator extends RavineCarver {
 
     public FeatureDecorator(Codec<Config> codec) {
-        super(codec);
+        super((Codec) codec);
         Block block1 = Flag.FLAG_A;
         Block block2 = Flag.FLAG_B;
         Block block3 = Flag.FLAG_C;

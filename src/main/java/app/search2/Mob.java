@@ -7,14 +7,14 @@ import java.util.Random;
 
 public class Mob {
 	public boolean isPassenger;
-	public Object speed;
+	public float speed;
 	private Object navigation;
 	private boolean inWater;
 	private boolean onFire;
 	private EntityController controller;
 	private Random random = new Random();
 	private boolean valid;
-	private float forward;
+	private boolean forward;
 
 	public Object getNavigation() { return this.navigation; }
 
@@ -32,7 +32,7 @@ public class Mob {
 
 	public PageItem findItem() { return null; }
 
-	public float isForward() { return this.forward; }
+	public boolean isForward() { return this.forward; }
 
 	public void setPosition(PageItem pageItem, float value, float value2) {}
 }

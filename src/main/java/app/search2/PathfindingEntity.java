@@ -34,12 +34,19 @@ import app.curve22.Mob;
 
 public abstract class PathfindingEntity extends Mob {
 
+    /** The world the entity finds its paths in. */
+    public final PathGraph graph;
+    /** The world the entity lives in, as the swim goals name it (the same as level). */
+    public final Context dimension = this.level;
+
     public PathfindingEntity(final EntityType<? extends PathfindingEntity> entityType, final Context level) {
         super(entityType, level);
+        this.graph = level;
     }
 
     public PathfindingEntity(final app.text.layout.EntityType<?> entityType, final Context level) {
         super(entityType, level);
+        this.graph = level;
     }
 
     public float getPathWeight(final Vector3 pos) {
@@ -59,6 +66,11 @@ public abstract class PathfindingEntity extends Mob {
 
     public boolean isInLiquid() {
         return !getNavigation().isDone();
+    }
+
+    /** Whether the entity is in water, as the stroll goals ask it. */
+    public boolean isEmpty() {
+        return this.isInWater();
     }
 
     @Override

@@ -70,6 +70,16 @@ public class PulseSpinner extends SegmentRun {
 	public Stopwatch2 timer;
 
 	public float fade;
+	/** Whether the spinner is shown: it fades in while rising and out otherwise. */
+	private boolean rising = true;
+
+	public boolean isRising () {
+		return this.rising;
+	}
+
+	public void setRising (final boolean rising) {
+		this.rising = rising;
+	}
 
 	public PulseSpinner (final Screen screen, final String id, final int x, final int y, final int w, final int h) {
 

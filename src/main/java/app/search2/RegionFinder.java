@@ -31,5 +31,9 @@ public interface RegionFinder {
 
 	default Particle findRegion(app10.Anchor4 anchor, World world, double minimum, double maximum, double result, double sum, double index, double scale) { return null; }
 
+	default Particle findRegion(anchors.Anchor4 anchor, World world, double x, double y, double z, double xSpeed, double ySpeed, double zSpeed) { return null; }
+
+	default Particle findRegion(anchor.Anchor4 anchor, World world, double x, double y, double z, double xSpeed, double ySpeed, double zSpeed) { return null; }
+
 	default Particle createCurve(anchor.Anchor4 path, World world, double left, double bottom, double right, double top, double elevation, double gravity) { return null; }
 }

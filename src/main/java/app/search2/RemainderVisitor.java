@@ -10,18 +10,7 @@ import app6.Cursor;
 public interface RemainderVisitor {
 	Object primaryState = null;
 	Object secondaryState = null;
-	Object deathTime = null;
-	Object navigation = null;
-	Object config = null;
-	double baseYaw = 0.0;
-	double moveSpeed = 0.0;
-	Object rotation = null;
-	Object prevRotation = null;
-	double pitch = 0.0;
-	double bodyYaw = 0.0;
-	double headYaw = 0.0;
-	boolean onGround = false;
-	Object hasTarget = null;
+	float baseYaw = 0.0F;
 
 	default double getTimer() { return 0.0; }
 
@@ -31,7 +20,7 @@ public interface RemainderVisitor {
 
 	default boolean isGoodTime() { return false; }
 
-	default boolean getChildCount() { return false; }
+	int getChildCount();
 
 	default void setLoveTick(Entity entity) {}
 
@@ -45,7 +34,7 @@ public interface RemainderVisitor {
 
 	default void playLoveEffect(int value) {}
 
-	default double getCapacity() { return 0.0; }
+	default int getCapacity() { return 0; }
 
 	default void adjustLevel(int value) {}
 
@@ -77,15 +66,7 @@ public interface RemainderVisitor {
 
 	default boolean canMove() { return false; }
 
-	default Object getX() { return null; }
-
-	default double getY() { return 0.0; }
-
-	default Object getZ() { return null; }
-
 	default Object getBoundingBox() { return null; }
-
-	default boolean distanceTo(Entity entity) { return false; }
 
 	default Object getState(Axis axis) { return null; }
 
@@ -107,7 +88,7 @@ public interface RemainderVisitor {
 
 	default void tick() {}
 
-	default Object setState(int value, boolean flag) { return null; }
+	void setState(int value, boolean flag);
 
 	default boolean isAttacking() { return false; }
 
@@ -117,7 +98,7 @@ public interface RemainderVisitor {
 
 	default boolean isPaused() { return false; }
 
-	default Object checkFlag(int value) { return null; }
+	boolean checkFlag(int value);
 
 	default void handleChild(Cursor cursor) {}
 
@@ -127,9 +108,9 @@ public interface RemainderVisitor {
 
 	default CodecWrapper getIdleSound() { return null; }
 
-	default Object getRandomPitch() { return null; }
+	float getRandomPitch();
 
-	default Object getSpeedFactor() { return null; }
+	float getSpeedFactor();
 
 	default void setTamed(boolean flag) {}
 
@@ -152,8 +133,6 @@ public interface RemainderVisitor {
 	default void addMovement(double value, double value2, double value3) {}
 
 	default void setMuted(boolean flag) {}
-
-	default double getMoveSpeed() { return this.moveSpeed; }
 
 	default void setLimbSwing(float value) {}
 

@@ -25,7 +25,7 @@ import app.curve15.Constraints;
 import app.render.curve.TimedSource;
 import app.render.curve.BlockBounds;
 
-import direction.Direction;
+import app.curve18.Direction;
 
 import app6.Flag;
 

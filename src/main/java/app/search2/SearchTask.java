@@ -38,7 +38,7 @@ public class SearchTask extends AbstractSearchTask<Entity> {
 
 	@Override
 	public boolean isReady() {
-		if(isSearchable() && PathDebug.getValue()!=null) 
+		if(isSearchable() && PathDebug.getTarget()!=null) 
 			return super.isReady();
 		// When the source is not searchable or PathDebug has no value, current is cleared before
 		// returning false.

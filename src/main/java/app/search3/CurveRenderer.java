@@ -12,7 +12,7 @@ import app.curve3.TableLookup;
 
 import app.curve5.CurveFitter2;
 
-import app3.Context24;
+import app10.Context24;
 
 import app.curve10.SplineInterpolator;
 

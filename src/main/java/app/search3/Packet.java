@@ -13,11 +13,12 @@ public class Packet {
     public boolean strict;
     public Object positionChanged;
     public Object pendingSync;
-    public Object posX;
-    public Object posY;
-    public Object posZ;
-    public double yaw;
-    public double pitch;
+    /** The moved entity's change of position, in 1/4096 blocks, and its new angles in 1/256 turns. */
+    public short posX;
+    public short posY;
+    public short posZ;
+    public byte yaw;
+    public byte pitch;
     public boolean onGround;
     private int value;
 
@@ -33,6 +34,23 @@ public class Packet {
     public void copyFrom(app.curve12.ChatPrinter source) {}
 
     public void readFields(DataStream in) throws java.io.IOException {}
+
+    /** Reads the id of the entity the packet is about. */
+    public void readData(protocol.DataStream input) throws java.io.IOException {
+        this.value = input.readVarInt();
+    }
+
+    /** Writes the id of the entity the packet is about. */
+    public void writeData(protocol.DataStream output) throws java.io.IOException {
+        output.writeVarInt(this.value);
+    }
+
+    /** Hands the packet to the handler of entity moves, when the handler is one. */
+    public void handle(app.curve12.ChatPrinter handler) {
+        if (handler instanceof NodeVisitor) {
+            ((NodeVisitor) handler).visit36(this);
+        }
+    }
 
     public void writeFields(DataStream out) throws java.io.IOException {}
 

@@ -12,7 +12,7 @@ import app2.Context;
 import app4.Partition.RenderTask;
 import java.util.Random;
 
-public class PixelBoxBlock {
+public class PixelBoxBlock extends app.animation.curve.Block {
     private Object level;
     private Object delay;
     private BaseRenderer baseRenderer;
@@ -28,9 +28,11 @@ public class PixelBoxBlock {
         this.config13 = config13;
     }
 
-    public Object getLevel() { return this.level; }
+    /** The effect the block gives what is made from it. */
+    public BaseRenderer getLevel() { return this.baseRenderer; }
 
-    public Object getDelay() { return this.delay; }
+    /** How long the effect lasts. */
+    public int getDelay() { return this.value; }
 
     public boolean matchesFlags(BlockState state, SegmentSolver solver, Vector3 pos) { return false; }
 

@@ -75,6 +75,14 @@ public abstract class AbstractRangeSearch extends Block {
 
    public abstract Block getEnd();
 
+   /**
+    * Walks the shared table for the partition's task; this walks it whole, handing itself to
+    * {@code SplineInterpolator.create}. Subclasses cut it into segments.
+    */
+   public void search(app4.Partition.RenderTask task, CurveFitter2 fitter) {
+      SplineInterpolator.create(this, task);
+   }
+
    @Override
    public void search(RenderTask renderer, CurveFitter2 integral) {
       // A zero tolerance hands the whole search to create and skips the range loop.

@@ -62,7 +62,7 @@ public abstract class AnimatedTransition extends Goal5 {
 	@Override
 	public void reset5() {
 		timer = getDuration();
-		host.castTime = getStartOffset();
+		host.spellTicks = getStartOffset();
 		// Limit is absolute: with tickCount 100 and an end offset of 40, checkReady stays false
 		// until tick 140.
 		limit = host.tickCount + getEndOffset();
@@ -71,7 +71,7 @@ public abstract class AnimatedTransition extends Goal5 {
 		if (sound != null) {
 			host.playSound(sound, 1f, 1f);
 		}
-		host.setOrientation(getTexture());
+		host.setSourcePos(getTexture());
 	}
 
 	@Override

@@ -12,7 +12,7 @@ import app.curve5.CurveSampler8;
 
 import app.curve8.AbstractRaider;
 
-import context.Context;
+import app2.Context;
 
 import app.curve10.SplineInterpolator;
 

@@ -13,7 +13,7 @@ import net.minecraft.util.text.Color;
 import net.minecraft.util.text.Style;
 import net.minecraft.util.text.TextProcessing;
 
-import app.layout.RenderMode2;
+import app.PageWriter.Buffer;
 
 import app.curve3.FontSet;
 import app.curve3.TableLookup;
@@ -47,7 +47,7 @@ public class CharRenderer implements TextProcessing.ICharacterConsumer {
    private final float green;
    private final float blue;
    private final float alpha;
-   private final RenderMode2 fontSet;
+   private final Buffer fontSet;
    private final boolean bidi;
    private final int light;
    private float posX;
@@ -58,7 +58,7 @@ public class CharRenderer implements TextProcessing.ICharacterConsumer {
    public final TextRenderer fontProvider;
 
    public CharRenderer(
-         TextRenderer fontRenderer, ResultSource shader, float posX, float posY, int color, boolean shadow, RenderMode2 fontSet, boolean bidi, int light
+         TextRenderer fontRenderer, ResultSource shader, float posX, float posY, int color, boolean shadow, Buffer fontSet, boolean bidi, int light
    ) {
       this.fontProvider = fontRenderer;
       this.font = shader;
@@ -115,7 +115,7 @@ public class CharRenderer implements TextProcessing.ICharacterConsumer {
          float f6 = flag ? texGlyph.getBoldOffset() : 0.0F;
          float f7 = this.shadow ? texGlyph.getShadowOffset() : 0.0F;
          Brush builder = this.font.lookup(texRegion.pickTexture(this.bidi));
-         TextRenderer.renderCharStatic(
+         TextRenderer.drawBatchStatic(
             this.fontProvider,
             texRegion,
             flag,

@@ -18,8 +18,10 @@ import app.curve5.CurveFitter2;
 import app.search.RavineConfig;
 import app.curve15.RenderTask;
 import app.text.layout.Vector3;
-import app7.curve21.Curve;
+import app.curve21.Curve;
 import app.render6.ChunkAccess;
+import app.curve12.BlockCursor;
+import org.apache.commons.lang3.mutable.MutableBoolean;
 import app7.render6.TrigTable;
 import app.curve3.TableLookup;
 
@@ -116,6 +118,26 @@ public class RavineCarver extends WorldCarver {
         // A point lies outside when its scaled ellipsoid distance is 1 or more; a larger width
         // factor narrows the ravine at that height.
         return (distance >= 1.0D);
+    }
+
+    /** Area test a kind may replace; by default the common one. */
+    public boolean shouldSkip(ChunkAccess chunk, int chunkX, int chunkZ, int xMin, int xMax, int yMin, int yMax, int zMin, int zMax) {
+        return super.isAreaNotCarved(chunk, chunkX, chunkZ, xMin, xMax, yMin, yMax, zMin, zMax);
+    }
+
+    @Override
+    public boolean isAreaNotCarved(ChunkAccess chunk, int chunkX, int chunkZ, int xMin, int xMax, int yMin, int yMax, int zMin, int zMax) {
+        return this.shouldSkip(chunk, chunkX, chunkZ, xMin, xMax, yMin, yMax, zMin, zMax);
+    }
+
+    /** Carves one cell; a kind that fills cells another way replaces this. */
+    public boolean placeFeature(ChunkAccess chunk, Function<Vector3, BasePanel> biomePos, BitSet carvingMask, Random random, BlockCursor pos, BlockCursor belowPos, BlockCursor abovePos, int seaLevel, int chunkX, int chunkZ, int globalX, int globalZ, int localX, int y, int localZ, MutableBoolean reachedSurface) {
+        return super.carveBlock(chunk, biomePos, carvingMask, random, pos, belowPos, abovePos, seaLevel, chunkX, chunkZ, globalX, globalZ, localX, y, localZ, reachedSurface);
+    }
+
+    @Override
+    public boolean carveBlock(ChunkAccess chunk, Function biomePos, BitSet carvingMask, Random random, BlockCursor pos, BlockCursor belowPos, BlockCursor abovePos, int seaLevel, int chunkX, int chunkZ, int globalX, int globalZ, int localX, int y, int localZ, MutableBoolean reachedSurface) {
+        return this.placeFeature(chunk, biomePos, carvingMask, random, pos, belowPos, abovePos, seaLevel, chunkX, chunkZ, globalX, globalZ, localX, y, localZ, reachedSurface);
     }
 
     @Override

@@ -14,7 +14,7 @@ import selector.EntityFilters;
 
 import app.curve3.TableLookup;
 
-import node.Key;
+import app.curve4.Key;
 import app.curve4.LeafNode;
 
 import app.curve5.CurveFitter2;
@@ -111,8 +111,8 @@ public class RedstoneBlock extends ConnectingBlock {
 					}
 				}
 				int mask = 0x3040107d & 0xc0f5aa27;
-				facing = BlockStateProperties.FACING;
-				property = BlockStateProperties.POWER;
+				facing = (Key) BlockStateProperties.FACING;
+				property = BlockStateProperties.POWERED;
 				break;
 			}
 		}

@@ -2,7 +2,7 @@ package app.search5;
 
 /** An entity drawn in poses: resting, or in one of two states. */
 public class Canvas extends app10.Entity {
-    public Object poseIndex;
+    public int poseIndex;
     private boolean inactive;
     private boolean primaryState;
     private boolean secondaryState;

@@ -1,7 +1,8 @@
 package app.search5;
 
+/** A flag an item carries: whether it is set. */
 public class Condition {
-    private Object value;
+    private boolean value;
 
-    public Object getValue() { return this.value; }
+    public boolean getValue() { return this.value; }
 }

@@ -55,7 +55,8 @@ public class Config extends Element2 implements app.curve7.Element2 {
 
     public app.curve7.Element2 get(String key) { return (app.curve7.Element2) this.entries.get(key); }
 
-    public void put(String key, app.curve7.Element2 element2) { this.entries.put(key, element2); }
+    /** Stores the element under the key and returns the one it replaced, or null. */
+    public app.curve7.Element2 put(String key, app.curve7.Element2 element2) { Object previous = this.entries.put(key, element2); return previous instanceof app.curve7.Element2 ? (app.curve7.Element2) previous : null; }
 
     public Config copy() {
         Config copy = new Config();

@@ -36,6 +36,24 @@ public class Dispatcher {
     public Dispatcher(ComponentContainer componentContainer, int value) {
         this.componentContainer = componentContainer;
         this.value = value;
+        this.handle = value;
+    }
+
+    /** The id this menu's clicks are sent under. */
+    public int handle;
+
+    /** Whether a dragged stack may be spread into the slot; every slot takes one unless a menu says otherwise. */
+    public boolean isValidSlot(ChunkCursor slot) {
+        return true;
+    }
+
+    /** Whether a stack may be dropped into the slot while dragging, the same check as isValidSlot. */
+    public boolean canDrop(ChunkCursor slot) {
+        return this.isValidSlot(slot);
+    }
+
+    /** Lets the session go when its screen closes; a menu that keeps nothing for it has nothing to do. */
+    public void unbind(app.curve22.Game.Session session) {
     }
 
     public static int getOutput(ItemStore itemStore) { return 0; }
@@ -46,13 +64,43 @@ public class Dispatcher {
 
     public void removed(Entity entity) {}
 
+    /** The int stores the menu tracks for its views, in the order they were added. */
+    public final List<IndexedStore> dataStores = new ArrayList<>();
+
+    /** A menu laid out for size slots refuses a container holding fewer. */
+    public static void checkItemSize(ItemStore container, int size) {
+        int count = container.count();
+        if (count < size) {
+            throw new IllegalArgumentException("Container size " + count + " is smaller than expected " + size);
+        }
+    }
+
+    /** A menu reading size values refuses a store holding fewer. */
+    public static void checkDataSize(IndexedStore data, int size) {
+        int count = data.size();
+        if (count < size) {
+            throw new IllegalArgumentException("Container data count " + count + " is smaller than expected " + size);
+        }
+    }
+
+    public void addDataSlots(IndexedStore data) {
+        this.dataStores.add(data);
+    }
+
+    /** Hands the container's items back to the entity: each slot is emptied and its item dropped to it. */
+    public void dropContents(Entity entity, app2.Context world, ItemStore container) {
+        for (int i = 0; i < container.count(); i++) {
+            entity.applyItem(container.removeAt(i), false);
+        }
+    }
+
     public void bindSorted(IndexedStore indexedStore, int value) {}
 
     public void addSlot(SegmentInterpolator segmentInterpolator) {}
 
     public void sortItems(IndexedStore indexedStore) {}
 
-    public void addSlot(ChunkCursor chunkCursor) { this.slots.add(chunkCursor); }
+    public void addSlot(ChunkCursor chunkCursor) { chunkCursor.position = this.slots.size(); this.slots.add(chunkCursor); }
 
     public void update(Entity entity) {}
 
@@ -91,8 +139,14 @@ public class Dispatcher {
 
     public boolean validate(Cursor cursor, int value, int value2, boolean flag) { return false; }
 
-    public Dispatcher addDataSlot(Object value) { this.dataSlots.add(value);
-        return this; }
+    /** Keeps the int in step between the menu's two sides; returns it so it can be set at once. */
+    public app.text.layout.Animator addDataSlot(app.text.layout.Animator value) { this.dataSlots.add(value);
+        return value; }
+
+    /** dropContents, under the name the menus call it by. */
+    public void returnItems(Entity entity, app2.Context world, ItemStore container) {
+        this.dropContents(entity, world, container);
+    }
 
     public boolean takeItems(Cursor cursor, int value, int value2, boolean flag) { return false; }
 
@@ -100,7 +154,7 @@ public class Dispatcher {
 
     public static boolean tryMerge(ChunkCursor chunkCursor, Cursor cursor, boolean flag) { return false; }
 
-    public void addCursor(ChunkCursor chunkCursor) { this.slots.add(chunkCursor); }
+    public void addCursor(ChunkCursor chunkCursor) { chunkCursor.position = this.slots.size(); this.slots.add(chunkCursor); }
 
     public boolean checkAccess(Plugin plugin, Entity entity, Flag flag) { return false; }
 

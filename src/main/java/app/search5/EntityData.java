@@ -1,11 +1,17 @@
 package app.search5;
 
+import java.util.HashMap;
+import java.util.Map;
+
 import sampling.DataParameter;
 
+/** The flag values held under data parameters: defined with a default, then read and set. */
 public class EntityData {
-    public static void define(DataParameter dataParameter, boolean flag) {}
+    private static final Map<DataParameter, Boolean> VALUES = new HashMap<>();
 
-    public static boolean get(DataParameter dataParameter) { return false; }
+    public static void define(DataParameter dataParameter, boolean flag) { VALUES.putIfAbsent(dataParameter, flag); }
 
-    public static void set(DataParameter dataParameter, boolean flag) {}
+    public static boolean get(DataParameter dataParameter) { return Boolean.TRUE.equals(VALUES.get(dataParameter)); }
+
+    public static void set(DataParameter dataParameter, boolean flag) { VALUES.put(dataParameter, flag); }
 }

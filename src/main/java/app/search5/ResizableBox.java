@@ -5,14 +5,15 @@ import app.curve5.CurveFitter2;
 import app4.Partition.RenderTask;
 
 public class ResizableBox<T> {
-    public Object head;
-    public Object body;
-    public Object stateA;
-    public Object stateB;
-    public Object leftArm;
-    public double swing;
-    public Object rightArm;
-    public Object tail;
+    public app.render3.ModelPart head;
+    public app.render3.ModelPart body;
+    public app.render6.Kind2 stateA;
+    public app.render6.Kind2 stateB;
+    public app.render3.ModelPart leftArm;
+    /** How far the model is into its swimming pose, 0 to 1. */
+    public float swing;
+    public app.render3.ModelPart rightArm;
+    public app.render3.ModelPart tail;
     private float value;
     private float value2;
     private int value3;
@@ -33,4 +34,16 @@ public class ResizableBox<T> {
     public void render(Object value, float value2, float value3, float value4, float value5, float value6) {}
 
     public void subdivide(RenderTask task, CurveFitter2 bounds) { SplineInterpolator.create(this, task); }
+
+    /** The angle the share amount of the way from the angle from to the angle to, turning the short way round. */
+    protected float approach(float amount, float from, float to) {
+        float turn = (to - from) % ((float) Math.PI * 2.0F);
+        if (turn < -(float) Math.PI) {
+            turn += (float) Math.PI * 2.0F;
+        }
+        if (turn >= (float) Math.PI) {
+            turn -= (float) Math.PI * 2.0F;
+        }
+        return from + amount * turn;
+    }
 }

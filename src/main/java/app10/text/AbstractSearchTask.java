@@ -19,7 +19,7 @@ import app.curve5.CurveFitter2;
 import app.cache.loader.BaseEntity;
 
 import app.curve10.SplineInterpolator;
-import app.curve10.BoundingBox;
+import math.BoundingBox;
 import app.curve10.VisibilityChecker;
 
 import app.curve15.RenderTask;
@@ -130,7 +130,7 @@ public class AbstractSearchTask<T extends Entity> extends SolverBase {
         // These two types use the unbounded nearest search. Every other type goes through the
         // class search, limited to the computeWeight box.
         if (entityClass == BaseEntity.class
-                || entityClass == Callback.class) {
+                || (Class<?>) entityClass == Callback.class) {
             i &= 0xe6f57cce;
             target3 = grid.world.findNearest(filter, grid,
                     grid.getX(), grid.getY(),

@@ -24,7 +24,7 @@ public interface CurveFactory2<T> {
         return null;
     }
 
-    default Particle findRegion(Anchor4 position, World world, double xFraction, double yFraction, double xMax, double yMax, double temperatureRising, double temperatureFalling) {
+    default app.search4.Segment findRegion(Anchor4 position, World world, double xFraction, double yFraction, double xMax, double yMax, double temperatureRising, double temperatureFalling) {
         return null;
     }
 }

@@ -1,6 +1,7 @@
 package app3.search2;
 
-public class RenderBuffer {
+/** The buffer model parts are drawn into: a brush. */
+public class RenderBuffer extends app.curve13.Brush {
     public RenderBuffer() {
     }
 }

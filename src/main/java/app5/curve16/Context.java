@@ -5,14 +5,15 @@ import app.text.layout.Vector3;
 import java.util.HashMap;
 import java.util.Map;
 
-public class Context {
-	public Object layers2;
+public class Context extends app2.BaseContext {
+	/** The block ticks asked for in this world. */
+	public final app2.Context.TickList layers2 = this.layers;
 	public final Map<Object, BlockState> blocks = new HashMap<>();
 
 	public Context() {
 	}
 
-	public Object getLayers2() {
+	public app2.Context.TickList getLayers2() {
 		return this.layers2;
 	}
 

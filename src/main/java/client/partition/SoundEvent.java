@@ -1,6 +1,6 @@
 package client.partition;
 
-public class SoundEvent {
+public class SoundEvent implements app.curve11.SoundEvent2 {
     public static final SoundEvent AMBIENT = new SoundEvent();
 
     public static final SoundEvent CLICK = new SoundEvent();

@@ -6,4 +6,7 @@ public class GameModel extends app3.Entity {
     public double getWaterVision() {
         return this.waterVision;
     }
+
+    /** The world the player is in, as the renderers see it. */
+    public app.render2.World level;
 }

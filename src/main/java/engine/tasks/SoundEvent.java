@@ -1,6 +1,6 @@
 package engine.tasks;
 
-public enum SoundEvent {
+public enum SoundEvent implements app.curve11.CodecWrapper {
     DEFAULT,
     HIT,
     IDLE;

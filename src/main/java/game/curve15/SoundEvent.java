@@ -1,6 +1,7 @@
 package game.curve15;
 
-public enum SoundEvent {
+/** The sounds a teleporting creature plays. */
+public enum SoundEvent implements app.curve11.CodecWrapper {
 	HOST_TELEPORT,
 	TELEPORT
 }

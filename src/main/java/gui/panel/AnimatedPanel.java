@@ -27,6 +27,10 @@ public abstract class AnimatedPanel {
     private final FontRenderer fontRenderer;
     private boolean active = true;
     private boolean pointerOver;
+    /** Whether the panel's animation runs; a panel that does not run stands paused. */
+    private boolean running;
+    /** The paused state as it was when the pointer last moved. */
+    protected boolean lastSample;
 
     public AnimatedPanel(Screen screen, String name, int x, int y, int width, int height, Surface surface, Bounds bounds,
             String label, FontRenderer fontRenderer) {
@@ -62,6 +66,14 @@ public abstract class AnimatedPanel {
 
     public boolean isPointerOver() {
         return pointerOver;
+    }
+
+    public void setRunning(boolean running) {
+        this.running = running;
+    }
+
+    public boolean isPaused() {
+        return !this.running;
     }
 
     public boolean isActive() {

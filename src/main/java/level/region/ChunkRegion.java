@@ -1,4 +1,4 @@
 package level.region;
 
-public class ChunkRegion {
+public class ChunkRegion extends world.curve16.Level3 {
 }

@@ -1,4 +1,8 @@
 package modes.render;
 
-public class FloatGoal {
+/** The float goal under the name the farm animals import it by. */
+public class FloatGoal extends app.curve14.WaterFloatGoal {
+    public FloatGoal(app.curve22.Mob mob) {
+        super(mob);
+    }
 }

@@ -7,7 +7,8 @@ import java.util.Set;
 import app.search.sorted.BlockState;
 import world.level.pos.Vector3;
 
-public class ServerContext {
+/** The server's world, as the blocks see it. */
+public class ServerContext extends app2.Context implements navigation.BlockView {
     private Vector3 vector3;
     private boolean flag;
     private Map<Object, BlockState> blockStateMap = new HashMap<>();

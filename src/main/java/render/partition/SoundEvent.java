@@ -1,6 +1,6 @@
 package render.partition;
 
-public enum SoundEvent {
+public enum SoundEvent implements app.curve11.SoundEvent2 {
     ALERT,
     PULSE,
     RING,

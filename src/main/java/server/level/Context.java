@@ -1,4 +1,5 @@
 package server.level;
 
-public class Context {
+/** The world as the server ticks it. */
+public class Context extends app9.Context {
 }

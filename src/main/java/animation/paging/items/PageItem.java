@@ -1,6 +1,5 @@
 package animation.paging.items;
 
-import entities.Entity;
-
-public class PageItem extends Entity {
+/** A living thing, under the name the paging code imports it by. */
+public class PageItem extends app.cache.loader.Entity {
 }

@@ -9,7 +9,27 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-public class AbstractClientPlayer {
+public class AbstractClientPlayer extends app.cache.loader.Entity {
+    /** The value an attribute of the player has; Defaults.EMPTY until one is set. */
+    public static class AttributeValue {
+        private app.curve14.Defaults value = app.curve14.Defaults.EMPTY;
+
+        public app.curve14.Defaults getValue() {
+            return this.value;
+        }
+
+        public void setValue(app.curve14.Defaults value) {
+            this.value = value;
+        }
+    }
+
+    private final Map<Attribute2, AttributeValue> attributes = new java.util.EnumMap<>(Attribute2.class);
+
+    /** The player's value of the attribute, made empty on first use. */
+    public AttributeValue getAttribute(Attribute2 attribute) {
+        return this.attributes.computeIfAbsent(attribute, key -> new AttributeValue());
+    }
+
     public float prevBodyYaw;
     public float bodyYaw;
     public boolean finished;
@@ -83,7 +103,7 @@ public class AbstractClientPlayer {
     /** The hands that hold something. */
     public final Set<Slot> heldSlots = EnumSet.noneOf(Slot.class);
 
-    public float getZ() {
+    public double getZ() {
         return this.z;
     }
 
@@ -91,7 +111,7 @@ public class AbstractClientPlayer {
         return this.height;
     }
 
-    public float getYaw() {
+    public double getYaw() {
         return this.yaw;
     }
 

@@ -53,12 +53,29 @@ import pathing.RenderTaskContext;
 
 public class Block implements SplineProvider {
     public Object objectValue;
+    /** How much of an entity's speed the block keeps underfoot; most blocks 0.6, ice more. */
+    public float slipperiness = 0.6F;
+
+    public float getSlipperiness() {
+        return this.slipperiness;
+    }
 
     public Block() {
     }
 
     public Block(Object objectValue) {
         this.objectValue = objectValue;
+    }
+
+    /**
+     * Puts the new state where the old one stood, with the given update flags; nothing happens
+     * when the state did not change.
+     */
+    public static void propagate(app.search.sorted.BlockState oldState, app.search.sorted.BlockState newState, Renderer renderer,
+            app.text.layout.Vector3 pos, int flags, int depth) {
+        if (newState != oldState) {
+            renderer.setBlock(pos, newState, flags & ~32);
+        }
     }
 
     /**
@@ -118,6 +135,11 @@ public class Block implements SplineProvider {
         SplineInterpolator.create(this, renderer);
     }
 
+    /** The same whole walk, for the partition's task. */
+    public void search(app4.Partition.RenderTask task, CurveFitter2 fitter) {
+        SplineInterpolator.create(this, task);
+    }
+
     public app3.VoxelShape getShape(app.search.sorted.BlockState state, SegmentSolver getter, app.text.layout.Vector3 pos, Resolver context) {
         return null;
     }
@@ -156,11 +178,11 @@ public class Block implements SplineProvider {
     }
 
     public app.search.sorted.BlockState transform(app.search.sorted.BlockState state, Kind rotation) {
-        return null;
+        return state;
     }
 
     public app.search.sorted.BlockState align(app.search.sorted.BlockState state, Alignment4 horizontal) {
-        return null;
+        return state;
     }
 
     /**
@@ -183,6 +205,16 @@ public class Block implements SplineProvider {
 
     public app.search.sorted.BlockState updateShape(app.search.sorted.BlockState state, app.curve18.Direction direction, app.search.sorted.BlockState neighborState, app5.Renderer level, app.text.layout.Vector3 pos, app.text.layout.Vector3 neighborPos) {
         return null;
+    }
+
+    /** Takes the block out of the world, as when it can no longer stand at the position. */
+    public void resolveNew(app.search.sorted.BlockState state, app2.Context ctx, app.text.layout.Vector3 pos) {
+        ctx.removeBlock(pos);
+    }
+
+    /** The state after the neighbour on the given side changed; a plain block keeps its state. */
+    public app.search.sorted.BlockState resolveScope(app.search.sorted.BlockState state, app.curve18.Direction direction, app.search.sorted.BlockState neighborState, app5.Renderer level, app.text.layout.Vector3 pos, app.text.layout.Vector3 neighborPos) {
+        return state;
     }
 
     public boolean canPlaceAt(app.search.sorted.BlockState state, level.BlockGetter blockGetter, app.text.layout.Vector3 pos) {
@@ -390,7 +422,7 @@ public class Block implements SplineProvider {
     public void fillStateBuilder(app.curve7.StateBuilder<Block, app.search.sorted.BlockState> p_52224_) {
     }
 
-    public fluid.FluidState getFluidState(app.search.sorted.BlockState p_52227_) {
+    public pairs.FluidState getFluidState(app.search.sorted.BlockState p_52227_) {
         return null;
     }
 
@@ -578,6 +610,7 @@ public class Block implements SplineProvider {
     public final StateDefinition stateFactory = this.stateDefinition;
     public final StateDefinition defaultStates = this.stateDefinition;
     public final StateDefinition stateRegistry = this.stateDefinition;
+    public final StateDefinition settings = this.stateDefinition;
 
     public StateDefinition getStateDefinition() {
         return this.stateDefinition;
@@ -623,6 +656,10 @@ public class Block implements SplineProvider {
         }
 
         public app.search.sorted.BlockState getDefault() {
+            return this.base;
+        }
+
+        public app.search.sorted.BlockState builder() {
             return this.base;
         }
     }
@@ -901,10 +938,17 @@ public class Block implements SplineProvider {
     }
 
     /** Every state the block can be in. */
-    public final List<app.search.sorted.BlockState> states = new ArrayList<>();
+    public final StateList states = new StateList();
 
-    public List<app.search.sorted.BlockState> getStates() {
+    public StateList getStates() {
         return this.states;
+    }
+
+    /** A block's states; all of them are valid ones. */
+    public static class StateList extends ArrayList<app.search.sorted.BlockState> {
+        public List<app.search.sorted.BlockState> getValidStates() {
+            return this;
+        }
     }
 
     /** The block's states as one palette. */
@@ -1060,6 +1104,30 @@ public class Block implements SplineProvider {
         app.curve10.SplineInterpolator.create(this, rendertask);
     }
 
+    /** Whether the block stops entities moving through it, as solid blocks do; air and plants do not. */
+    public boolean blocksMovement = true;
+
+    public boolean blocksMovement() {
+        return this.blocksMovement;
+    }
+
+    /** Whether the block counts as empty space, as air does. */
+    public boolean airLike;
+
+    public boolean isAirLike() {
+        return this.airLike;
+    }
+
+    public boolean isAir() {
+        return this.airLike;
+    }
+
+    /** Whether the block at the position is solid, so something can hang from or stand on its face in that direction. */
+    public static boolean canSupportCenter(PathGraph level, app.text.layout.Vector3 pos, app.curve18.Direction direction) {
+        app.search.sorted.BlockState state = level.getBlockState(pos);
+        return state != null && state.isSolid();
+    }
+
     /** Whether mobs may path through the block in this state: only where it is not solid. */
     public boolean canPathThrough(app.search.sorted.BlockState state) {
         return !state.isSolid();
@@ -1090,12 +1158,89 @@ public class Block implements SplineProvider {
         return state;
     }
 
+    /** Sets the state a new block starts in, as growing blocks set it. */
+    public void setProperty(app.search.sorted.BlockState state) {
+        this.setDefaultState(state);
+    }
+
+    /** Adds the block's properties to the builder; a plain block has none. */
+    public void buildStates(app.curve7.StateBuilder<Block, app.search.sorted.BlockState> builder) {
+    }
+
+    /** Whether the state gets random ticks; a plain block gets none. */
+    public boolean canUse(app.search.sorted.BlockState state) {
+        return false;
+    }
+
+    /** A scheduled tick of the block; a plain block does nothing. */
+    public void start(app.search.sorted.BlockState state, Level3 level, app.text.layout.Vector3 pos, Random random) {
+    }
+
+    /** A random tick of the block; a plain block does nothing. */
+    public void tick(app.search.sorted.BlockState state, Level3 level, app.text.layout.Vector3 pos, Random random) {
+    }
+
+    /** The state after the neighbour on the side changed to affected; a plain block keeps its state. */
+    public app.search.sorted.BlockState navigateTo(app.search.sorted.BlockState current, app.curve18.Direction direction, app.search.sorted.BlockState affected, app5.Renderer level, app.text.layout.Vector3 pos, app.text.layout.Vector3 neighbourPos) {
+        return current;
+    }
+
+    /** Whether growing the block by hand takes; a plain block never grows. */
+    public boolean checkRandom(app9.Context world, Random random, app.text.layout.Vector3 pos, app.search.sorted.BlockState state) {
+        return false;
+    }
+
+    /** Grows the block by hand; a plain block does not grow. */
+    public void fillChunks(Level3 level, Random random, app.text.layout.Vector3 pos, app.search.sorted.BlockState state) {
+    }
+
+    /** The item this block is placed from, as held items are compared with it. */
+    public Item2 asItem() {
+        return this.provideSpline();
+    }
+
+    /** Whether the state offers a full face on the side: a solid state does on every side. */
+    public static boolean isSolidSide(app.search.sorted.BlockState state, app.curve18.Direction side) {
+        return state != null && state.isSolid();
+    }
+
+    /** Leaves what the block drops at the position, breaking it with drops. */
+    public void handleBlockDestruction(app.search.sorted.BlockState state, app.curve16.Context context, app.text.layout.Vector3 pos) {
+        context.destroyBlock(pos, true);
+    }
+
     /** The item this block is placed from; recipe lists name a block by it. */
     public Item2 getId() {
         return this.provideSpline();
     }
 
+    /**
+     * Takes the water out of a waterlogged block in a level being generated: the ENABLED property
+     * is cleared and FULL returned; a block that holds no water is left alone and gives EMPTY.
+     */
+    public app.layout.AbstractNavigation resolve(app5.WorldGenLevel2 level, app.text.layout.Vector3 pos, app.search.sorted.BlockState state) {
+        if (!state.getValue(app.curve12.BlockStateProperties.ENABLED)) {
+            return app5.SegmentKind.EMPTY;
+        }
+        level.setBlock(pos, state.withProperty(app.curve12.BlockStateProperties.ENABLED, false), 3);
+        return app5.SegmentKind.FULL;
+    }
+
+    /** The item this block is placed from, as placement checks compare the held item with it. */
+    public Item2 getEmptyFluid() {
+        return this.provideSpline();
+    }
+
     public app.search.sorted.BlockState getDefaultState() {
+        return this.defaultState;
+    }
+
+    public app.search.sorted.BlockState defaultBlockState() {
+        return this.defaultState;
+    }
+
+    /** The default state, as the start the placement states are built from. */
+    public app.search.sorted.BlockState builder() {
         return this.defaultState;
     }
 

@@ -7,7 +7,7 @@ import app.text.layout.Vector3;
 import java.util.Random;
 import java.util.UUID;
 
-public class Entity {
+public class Entity extends game.world.entity.Entity {
     public double yaw;
     public double pitch;
     public double headYaw;
@@ -31,6 +31,17 @@ public class Entity {
     public boolean active;
     public Vec3 velocity;
     public boolean baby;
+
+    /** This player's inventory. */
+    public final app.curve7.Inventory inventory = new app.curve7.Inventory();
+    /** The menu this player has open. */
+    public app.search5.Dispatcher container;
+    /** The entries this player has collected. */
+    public final curve9.collection.ItemCollection collection = new curve9.collection.ItemCollection();
+
+    public curve9.collection.ItemCollection getCollection() {
+        return this.collection;
+    }
 
     public boolean isExcluded() {
         return this.excluded;
@@ -59,6 +70,11 @@ public class Entity {
         this.damageTaken += amount;
         this.hurtMarked = true;
         return true;
+    }
+
+    /** Another name for hurt. */
+    public boolean damage(app.search.sorted.BlockState source, float amount) {
+        return this.hurt(source, amount);
     }
 
     public boolean isAlive() {
@@ -92,6 +108,16 @@ public class Entity {
         return this.attributes.getOrDefault(key, 0.0);
     }
 
+    /** The value of the attribute under its other name; one with no such key counts as 0. */
+    public double getAttributeValue(app.search.Attributes attribute) {
+        for (app.search.AttributeKeys key : app.search.AttributeKeys.values()) {
+            if (key.name().equals(attribute.name())) {
+                return this.getAttributeValue(key);
+            }
+        }
+        return 0.0;
+    }
+
     public void setAttributeValue(app.search.AttributeKeys key, double value) {
         this.attributes.put(key, value);
     }
@@ -109,7 +135,7 @@ public class Entity {
         return this.position;
     }
 
-    public app2.Context getLevel() {
+    public app2.Context getWorld() {
         return this.level;
     }
 
@@ -137,15 +163,29 @@ public class Entity {
         return this.baby;
     }
 
+    /** Ticks the item in use takes to draw fully. */
+    public int range;
+    /** Ticks the entity has been using the item so far. */
+    public int distance;
+
+    public int getRange() {
+        return this.range;
+    }
+
+    public int getDistance() {
+        return this.distance;
+    }
+
     public boolean loaded;
-    public boolean owner;
+    /** Who the entity belongs to, or null when nobody owns it. */
+    public Object owner;
     public boolean ready;
 
     public boolean isLoaded() {
         return this.loaded;
     }
 
-    public boolean getOwner() {
+    public Object getOwner() {
         return this.owner;
     }
 
@@ -217,6 +257,11 @@ public class Entity {
         return this.distanceSq(other.getX(), other.getY(), other.getZ());
     }
 
+    /** Another name for getBounds. */
+    public math.BoundingBox getBoundingBox() {
+        return this.getBounds();
+    }
+
     /** The box the entity takes up: width across, centred on its position, and size high from its feet. */
     public math.BoundingBox getBounds() {
         double half = this.getWidth() / 2.0;
@@ -235,15 +280,27 @@ public class Entity {
         this.hurtMarked = true;
     }
 
+    /** Squared distance to the point (x, y, z), the same as distanceSq. */
+    public double distanceSqToPoint(double x, double y, double z) {
+        return this.distanceSq(x, y, z);
+    }
+
     /** Squared distance to another entity's position. */
     public double distanceSqTo(Entity other) {
         return this.distanceSq(other.getX(), other.getY(), other.getZ());
     }
 
+    /** Plays the sound where the entity stands, as coming from it. */
+    public void playSound(app.curve11.CodecWrapper sound, float volume, float pitch) {
+        if (this.level != null) {
+            this.level.playSound(this.x, this.y, this.z, sound, this, volume, pitch, false);
+        }
+    }
+
     /** Plays the sound where the entity stands, in the world it is in. */
     public void playSound(app.curve15.SoundEvent sound, float volume, float pitch) {
         if (this.level != null) {
-            this.level.playSound(this.x, this.y, this.z, sound, null, volume, pitch, false);
+            this.level.playSound(this.x, this.y, this.z, sound, (app.render2.Align3) null, volume, pitch, false);
         }
     }
 
@@ -265,6 +322,25 @@ public class Entity {
         double pitchRad = Math.toRadians(this.pitch);
         double horizontal = Math.cos(pitchRad);
         return new Vec3(-Math.sin(yawRad) * horizontal, -Math.sin(pitchRad), Math.cos(yawRad) * horizontal);
+    }
+
+    /** Ticks the entity keeps burning for. */
+    public int fireTicks;
+
+    public boolean isBurning() {
+        return this.fireTicks > 0;
+    }
+
+    /** The stacks the entity wears, by slot. */
+    public final java.util.Map<Axis, item.ItemStack> equipment = new java.util.EnumMap<>(Axis.class);
+
+    public item.ItemStack getEquipment(Axis slot) {
+        return this.equipment.getOrDefault(slot, item.ItemStack.EMPTY);
+    }
+
+    /** The stack worn in the slot, by the name the groups ask for it. */
+    public item.ItemStack getState(Axis slot) {
+        return this.getEquipment(slot);
     }
 
     /** The stacks the entity holds, by hand. */
@@ -299,6 +375,20 @@ public class Entity {
 
         public void set(Object key, Object value) {
             this.values.put(key, value);
+        }
+
+        /** Another name for set. */
+        public void put(Object key, Object value) {
+            this.set(key, value);
+        }
+
+        /** Forgets what is kept under the key. */
+        public void remove(Object key) {
+            this.values.remove(key);
+        }
+
+        public boolean containsKey(Object key) {
+            return this.values.containsKey(key);
         }
 
         public java.util.Optional<Object> get(Object key) {

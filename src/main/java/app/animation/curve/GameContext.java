@@ -18,7 +18,7 @@ public class GameContext {
     public static boolean ready;
     public static float scale;
     public static float ticks;
-    public static double density;
+    public static float density;
 
     public static GameContext getInstance() {
         return instance;
@@ -93,7 +93,7 @@ public class GameContext {
         return ticks;
     }
 
-    public static double getDensity() {
+    public static float getDensity() {
         return density;
     }
 
@@ -408,6 +408,11 @@ public class GameContext {
         return instance;
     }
 
+    /** Binds the texture the next sprites are drawn from. */
+    public void setSelected(Input texture) {
+        this.getInputHandler().bindInput(texture);
+    }
+
     /** The player this game is played by. */
     public Entity player;
 
@@ -441,11 +446,11 @@ public class GameContext {
         task.run();
     }
 
-    /** The widget the game shows now; running a widget puts it on the screen in place of the last. */
-    public app.curve9.AbstractGuiWidget currentWidget;
+    /** The widget the game shows now, or null when none is open; running a widget puts it on the screen in place of the last. */
+    public app.curve9.AbstractGuiWidget handle;
 
     public void runWidget(app.curve9.AbstractGuiWidget widget) {
-        this.currentWidget = widget;
+        this.handle = widget;
     }
 
     /** The textures held in each atlas, by sprite name. */

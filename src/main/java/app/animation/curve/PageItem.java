@@ -18,6 +18,38 @@ public class PageItem extends app3.Entity {
         return this.free;
     }
 
+    /** How far the arm swing has gone, now and a tick ago (0 to 1). */
+    public float swingProgress, prevSwingProgress;
+    /** Ticks left of using the held item; 0 when none is used. */
+    public int useCount;
+    /** Whether the entity rides another. */
+    public boolean riding;
+    /** The hand the entity mainly uses. */
+    public app.render6.Region mainHand = app.render6.Region.RIGHT;
+    /** How the item in use is held. */
+    public app.search2.BlockReader useAction = app.search2.BlockReader.NONE;
+
+    /** The arm swing at the point between the last tick and this one. */
+    public float getSwingProgress(float partialTicks) {
+        float delta = this.swingProgress - this.prevSwingProgress;
+        if (delta < 0.0F) {
+            delta += 1.0F;
+        }
+        return this.prevSwingProgress + delta * partialTicks;
+    }
+
+    public int getUseCount() {
+        return this.useCount;
+    }
+
+    public boolean isRiding() {
+        return this.riding;
+    }
+
+    public app.render6.Region getMainHand() {
+        return this.mainHand;
+    }
+
     public boolean alive;
     public TextWrapper team;
 
@@ -40,9 +72,19 @@ public class PageItem extends app3.Entity {
         return this.flags.get(action);
     }
 
-    /** An effect on an entity and how many ticks it has left. */
+    /** Other names for hasFlag and getFlagValue. */
+    public boolean hasAction(Action action) {
+        return this.hasFlag(action);
+    }
+
+    public Effect getEffect(Action action) {
+        return this.getFlagValue(action);
+    }
+
+    /** An effect on an entity, how many ticks it has left and how strong it is (0 for the first level). */
     public static class Effect {
         public int ticks;
+        public int amplifier;
 
         public Effect(int ticks) {
             this.ticks = ticks;
@@ -50,6 +92,10 @@ public class PageItem extends app3.Entity {
 
         public int getTicks() {
             return this.ticks;
+        }
+
+        public int getAmplifier() {
+            return this.amplifier;
         }
     }
 }

@@ -31,7 +31,7 @@ public class SpanRenderer<T, U> {
      * Walks the shared table for the given task; this walks it whole, handing itself to
      * {@code SplineInterpolator.create}. Subclasses cut it into segments.
      */
-    public void renderLayer(app.curve15.RenderTask fitters, CurveFitter2 surfaceFitter) {
+    protected void renderLayer(app.curve15.RenderTask fitters, CurveFitter2 surfaceFitter) {
         SplineInterpolator.create(this, fitters);
     }
 
@@ -42,6 +42,12 @@ public class SpanRenderer<T, U> {
     }
 
     public void renderModel(PathBuilder builder, ResultSource source, int light, entities.Entity entity, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch, float scaleFactor) {
+    }
+
+    public void renderModel(PathBuilder builder, ResultSource source, int light, app3.Entity entity, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch, float scaleFactor) {
+    }
+
+    public void renderModel(PathBuilder builder, ResultSource source, int light, T entity, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch, float scaleFactor) {
     }
 
     public void renderItem(PathBuilder stack, ResultSource completion, int overlay, SplineInterpolator mob, float mobYaw, float poseX, float poseY, float poseZ, float frazz, float spin) {
@@ -59,5 +65,8 @@ public class SpanRenderer<T, U> {
     }
 
     public void drawModel(PathBuilder stack, ResultSource entries, int light, Entity entity, float strideDistance, float swingingAngle, float ageInTicks, float profileSelector, float density, float scale) {
+    }
+
+    public void drawSprite(PathBuilder stack, ResultSource source, int light, world.BaseEntity entity, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch, float scale) {
     }
 }

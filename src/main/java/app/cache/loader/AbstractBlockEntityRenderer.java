@@ -14,6 +14,13 @@ public class AbstractBlockEntityRenderer<T> {
     public float childHeadScale;
     public float childBodyScale;
     public float bodyOffsetY;
+    /** The size of the texture the parts are cut from. */
+    public int textureWidth = 64;
+    public int textureHeight = 32;
+    /** How far the attack swing has gone; 0 when the entity is not swinging. */
+    public float attackTime;
+    /** Whether the entity rides another. */
+    public boolean riding;
 
     public AbstractBlockEntityRenderer() {
     }
@@ -33,6 +40,12 @@ public class AbstractBlockEntityRenderer<T> {
         this.bodyOffsetY = bodyOffsetY;
     }
 
+    /** Hands this model's swing and riding state on to the other model. */
+    public void copyPropertiesFrom(AbstractBlockEntityRenderer<?> other) {
+        other.attackTime = this.attackTime;
+        other.riding = this.riding;
+    }
+
     public Iterable<app.render3.ModelPart> getParts() {
         return java.util.Collections.emptyList();
     }
@@ -42,6 +55,19 @@ public class AbstractBlockEntityRenderer<T> {
     }
 
     public void onChanged(Region arm, PathBuilder matrices) {
+    }
+
+    /**
+     * Draws every part of the model with the brush, light and overlay, moved by x, y and z; the
+     * weight is for renderers that blend, and is not used here.
+     */
+    public void drawSegment(PathBuilder builder, app.search2.Brush brush, int light, int overlay, float x, float y, float z, float weight) {
+        builder.push();
+        builder.translate(x, y, z);
+        for (app.render3.ModelPart part : this.getAllParts()) {
+            part.render(builder, brush, light, overlay);
+        }
+        builder.pop();
     }
 
     public app.render3.ModelPart getSource() {

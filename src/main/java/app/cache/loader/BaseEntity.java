@@ -1,4 +1,4 @@
 package app.cache.loader;
 
-public class BaseEntity {
+public class BaseEntity extends app.animation.curve.Entity {
 }

@@ -18,6 +18,12 @@ public class BasePanel {
     /** A second shared noise, for counts that vary across the map. */
     public static final app6.NoiseGenerator util =
             new app6.NoiseGenerator(new app.curve20.SeededRandom(1234L), com.google.common.collect.ImmutableList.of(0));
+    /** The patch noise (noise), under the name the biomes sample it by for fine detail. */
+    public static final app6.NoiseGenerator detailNoise = noise;
+    /** The shared noise util, under the name the biomes sample it by for the height falloff. */
+    public static final app6.NoiseGenerator ridgeNoise = util;
+    /** The same noise util, under the name the height-adjusted speed samples it by. */
+    public static final app6.NoiseGenerator shapeNoise = util;
 
     public ChartBuilder chartBuilder;
 
@@ -109,9 +115,14 @@ public class BasePanel {
         return this.getSpeed(pos) < FREEZING;
     }
 
-    /** The colour the panel tints its surface with, and the colour of its water. */
+    /** The colour the panel tints its surface with, the colour of its water, and of its sky. */
     public int surfaceColor;
     public int waterColor;
+    public int skyColor;
+
+    public int getRgb() {
+        return this.skyColor;
+    }
 
     public int sampleAt(int x, int z) {
         return this.surfaceColor;
@@ -429,6 +440,16 @@ public class BasePanel {
     /** Adds a spawn entry under its category of mob. */
     public void register(app.MobCategory category, app.curve15.BasicStroke2 spawn) {
         this.addEntry(category, spawn);
+    }
+
+    /** Adds a carver the panel carries, under the stage it carves in. */
+    public void addDecorator(Object stage, Object carver) {
+        this.addEntry(stage, carver);
+    }
+
+    /** The carver with the chance, given by the weight, that a chunk is carved. */
+    public static render.chunk.ConfiguredCarver<search.CarverConfig> wrap(app.curve14.WorldCarver<search.CarverConfig> carver, search.Weight weight) {
+        return new render.chunk.ConfiguredCarver<>(carver, new search.CarverConfig(weight.value));
     }
 
     /** Adds a feature the panel carries, in the order given. */

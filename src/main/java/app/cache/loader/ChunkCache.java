@@ -106,6 +106,45 @@ public class ChunkCache {
         return null;
     }
 
+    /** computePath under the name the sight raycaster uses. */
+    public Axis findBestMatch(SegmentSolver pathWorld, int x, int y, int z, Mob mob, int xSize, int ySize, int zSize, boolean isOpen, boolean permitDoors) {
+        return this.computePath(pathWorld, x, y, z, mob, xSize, ySize, zSize, isOpen, permitDoors);
+    }
+
+    /** Whether the search may pass through doors, and whether it may open them. */
+    private boolean allowDoors;
+    private boolean openDoors;
+    private boolean canFloat;
+
+    public void setAllowDoors(boolean allowDoors) {
+        this.allowDoors = allowDoors;
+    }
+
+    public boolean hasClearance() {
+        return this.allowDoors;
+    }
+
+    public void setLitMode(boolean openDoors) {
+        this.openDoors = openDoors;
+    }
+
+    /** Another name for setLitMode. */
+    public void setCanOpenDoors(boolean openDoors) {
+        this.setLitMode(openDoors);
+    }
+
+    public boolean canOpenDoors() {
+        return this.openDoors;
+    }
+
+    public void setCanFloat(boolean canFloat) {
+        this.canFloat = canFloat;
+    }
+
+    public boolean canFloat() {
+        return this.canFloat;
+    }
+
     /** The node at a position, made on first asking and the same one after. */
     public PageCollection getNodeAt(int x, int y, int z) {
         long key = ((long) x & 0x3FFFFFFL) << 38 | ((long) y & 0xFFFL) << 26 | ((long) z & 0x3FFFFFFL);

@@ -69,13 +69,13 @@ public class Entity extends app.animation.curve.PageItem {
     }
 
     public Vector3 blockPos;
-    public double tickCount;
+    public int tickCount;
 
     public Vector3 getBlockPos() {
         return this.blockPos;
     }
 
-    public double getTickCount() {
+    public int getTickCount() {
         return this.tickCount;
     }
 
@@ -92,7 +92,7 @@ public class Entity extends app.animation.curve.PageItem {
     }
 
     /** The world the entity is in. */
-    public app.Context world;
+    public app2.Context world;
     public double posX;
     public double posY;
     public double posZ;
@@ -150,6 +150,8 @@ public class Entity extends app.animation.curve.PageItem {
     /** What a player may do; creative players build instantly and use up no items. */
     public static class Abilities {
         public boolean canBuild = true;
+        /** Set for a player nothing can hurt; mobs do not take such a player as target. */
+        public boolean invulnerable;
         public boolean instabuild;
         public boolean instantBuild;
         public boolean infiniteItems;
@@ -473,5 +475,12 @@ public class Entity extends app.animation.curve.PageItem {
 
     public static class Physics {
         public boolean onGround;
+    }
+
+    /** The hand the entity last acted with. */
+    public BlockReader reader;
+
+    public void setReader(BlockReader hand) {
+        this.reader = hand;
     }
 }

@@ -338,6 +338,15 @@ public class PageCacheLoader {
         return Style.emptyStyle();
     }
 
+    /** getBaseStyle, under the names the renderers of moving blocks ask for it by. */
+    public static Style keyOf(BlockState blockState) {
+        return getBaseStyle(blockState);
+    }
+
+    public static Style getKey(BlockState blockState) {
+        return getBaseStyle(blockState);
+    }
+
     public static Style getStyleFor(BlockState blockState, boolean z) {
         Style style;
         // Also compared by reference against Style.defaultStyle(), so only blocks in the def0

@@ -26,4 +26,11 @@ public class Player {
     public app6.Cursor pickItem(app.entities.interaction.Cursor2 hand) {
         return this.held.getOrDefault(hand, app6.Cursor.EMPTY);
     }
+
+    /** The hand the player last swung. */
+    public app.entities.interaction.Cursor2 swungHand;
+
+    public void tick(app.entities.interaction.Cursor2 hand) {
+        this.swungHand = hand;
+    }
 }

@@ -57,7 +57,7 @@ public class WanderGoal extends Block {
         int guard = 0xa5c0fdf7 & 0xe2ee7cf1;
         // The replacement uses update flags 0x1312 & 0x4466, which evaluate to 2; changing either
         // operand changes the flags sent to setBlockState.
-        if (!hasMatchingFlag(context, pos))
+        if (!hasMatchingFlag(context::getBlockState, pos))
             context.setBlockState(pos, owner.defaultState(), 0x1312 & 0x4466);
         guard &= ~0x1a038;
     }

@@ -1,6 +1,6 @@
 package app.curve2.action;
 
-public class Gate {
+public class Gate extends ActionType {
     public Gate() {
     }
 }

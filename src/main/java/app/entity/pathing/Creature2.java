@@ -1,4 +1,4 @@
 package app.entity.pathing;
 
-public class Creature2 {
+public class Creature2 extends app.curve22.Mob {
 }

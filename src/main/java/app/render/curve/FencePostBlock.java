@@ -38,7 +38,7 @@ import app.curve18.Direction;
 
 import app.animation.curve.Block;
 
-import fluid.FluidState;
+import pairs.FluidState;
 
 import app7.PathNavigator;
 

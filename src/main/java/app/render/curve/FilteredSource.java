@@ -78,6 +78,11 @@ public class FilteredSource implements ItemSource<ItemStore>
 		return secondFilter.test(c);
 	}
 
+	/** Whether the stack can go in as the second input (as matchesSecond). */
+	public boolean accepts(Cursor c) {
+		return this.matchesSecond(c);
+	}
+
 	@Override
 	public Cursor getDefault() {
 		return new Cursor(Flag.DEFAULT);

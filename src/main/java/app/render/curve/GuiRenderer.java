@@ -14,7 +14,7 @@ public abstract class GuiRenderer {
 
     /** Fills the box between the corners (x1, y1) and (x2, y2) with the ARGB colour. */
     public static void fill(PathBuilder stack, int x1, int y1, int x2, int y2, int color) {
-        float[] m = stack.peek().getModelMatrix();
+        float[] m = stack.peek().getMatrix();
         GL11.glDisable(GL11.GL_TEXTURE_2D);
         GL11.glColor4f((color >> 16 & 0xFF) / 255.0F, (color >> 8 & 0xFF) / 255.0F, (color & 0xFF) / 255.0F, (color >>> 24) / 255.0F);
         GL11.glBegin(GL11.GL_QUADS);
@@ -27,6 +27,16 @@ public abstract class GuiRenderer {
         GL11.glColor4f(1.0F, 1.0F, 1.0F, 1.0F);
     }
 
+    /** A quad is a filled box, as fill draws it. */
+    public static void drawQuad(PathBuilder stack, int x1, int y1, int x2, int y2, int color) {
+        fill(stack, x1, y1, x2, y2, color);
+    }
+
+    /** Draws the width by height region at (u, v) of the bound texture unscaled at (x, y). */
+    public static void drawTexture(PathBuilder stack, int x, int y, float u, float v, int width, int height, int textureWidth, int textureHeight) {
+        blit(stack, x, y, width, height, u, v, width, height, textureWidth, textureHeight);
+    }
+
     /** A bar is a filled box, as fill draws it. */
     public static void drawBar(PathBuilder stack, int x1, int y1, int x2, int y2, int color) {
         fill(stack, x1, y1, x2, y2, color);
@@ -37,7 +47,7 @@ public abstract class GuiRenderer {
      * textureHeight pixels in all, stretched over the width by height box at (x, y).
      */
     public static void blit(PathBuilder stack, int x, int y, int width, int height, float u, float v, int regionWidth, int regionHeight, int textureWidth, int textureHeight) {
-        float[] m = stack.peek().getModelMatrix();
+        float[] m = stack.peek().getMatrix();
         float u0 = u / textureWidth;
         float u1 = (u + regionWidth) / textureWidth;
         float v0 = v / textureHeight;

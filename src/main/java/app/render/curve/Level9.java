@@ -32,7 +32,7 @@ import app.search4.EntitySpawner;
 import app.search4.Session;
 import app.search5.Config;
 import app.text.layout.EntityType;
-import app.text.AbstractSearchTask;
+import app10.text.AbstractSearchTask;
 import app10.Entity;
 import app4.AbstractPathNavigator;
 import app4.AttributeSupplierBuilder;
@@ -1165,7 +1165,7 @@ public class Level9 extends SpellFangs {
 	}
 
 	@Nullable
-	private CachedLayer getTarget() {
+	private CachedLayer getTargetLayer() {
 		while (true) {
 			if (14 != 0) {
 				if (2 == 0) {
@@ -1276,6 +1276,12 @@ public class Level9 extends SpellFangs {
 				return SoundEvent.SWIM;
 			}
 		}
+	}
+
+	/** The sound of a spell being cast, played as the cast completes. */
+	@Override
+	public CodecWrapper createAttack() {
+		return SoundEvent.EFFECT;
 	}
 
 	/**
@@ -1393,7 +1399,7 @@ public class Level9 extends SpellFangs {
 
 				int flags = 0xa5fd7dcb & 0xb7f5ffab;
 
-				return fireball.getTarget();
+				return fireball.getTargetLayer();
 			}
 		}
 	}

@@ -1,4 +1,11 @@
 package app.render.curve;
 
-public class MotionSegment {
+import app.curve3.Category;
+import app3.BlockSetter;
+
+/** The start of a scatter structure in one chunk, made the way every structure start is. */
+public class MotionSegment<T> extends app.curve17.PathFollowingEntity<T> {
+    public MotionSegment(Category<T> category, int chunkX, int chunkZ, BlockSetter bounds, int references, long seed) {
+        super(category, chunkX, chunkZ, bounds, references, seed);
+    }
 }

@@ -6,23 +6,23 @@ import app.curve5.CurveFitter2;
 import app.text.layout.Curve;
 
 public class AnimatorBase {
-    public static final AnimatorBase DEFAULT_TITLE = new AnimatorBase();
-    public static final AnimatorBase DEFAULT_COLOR = new AnimatorBase();
-    public static final AnimatorBase DEFAULT_SIZE = new AnimatorBase();
-    public static final AnimatorBase DEFAULT_BORDER = new AnimatorBase();
-    public static final AnimatorBase DEFAULT_PADDING = new AnimatorBase();
-    public static final AnimatorBase DEFAULT_FONT = new AnimatorBase();
-    public static final AnimatorBase DEFAULT_LEGEND = new AnimatorBase();
-    public static final AnimatorBase DEFAULT_AXIS = new AnimatorBase();
-    public static final AnimatorBase DEFAULT_GRID = new AnimatorBase();
-    public static final AnimatorBase DEFAULT_TICK = new AnimatorBase();
-    public static final AnimatorBase DEFAULT_TOOLTIP = new AnimatorBase();
-    public static final AnimatorBase DEFAULT_THEME = new AnimatorBase();
-    public static final AnimatorBase DEFAULT_ANIMATION = new AnimatorBase();
-    public static final AnimatorBase DEFAULT_EASING = new AnimatorBase();
-    public static final AnimatorBase DEFAULT_PRECISION = new AnimatorBase();
+    public static final app.render6.TextureOptions DEFAULT_TITLE = new app.render6.TextureOptions();
+    public static final app.text.layout.RenderTask DEFAULT_COLOR = new app.text.layout.RenderTask("default_color", () -> {}, () -> {});
+    public static final app.curve11.DiffuseLighting DEFAULT_SIZE = new app.curve11.DiffuseLighting(false);
+    public static final app.render3.ShadeModelSetting DEFAULT_BORDER = new app.render3.ShadeModelSetting("default_border", () -> {}, () -> {});
+    public static final app.search4.AlphaFade DEFAULT_PADDING = new app.search4.AlphaFade(0.0F);
+    public static final app.curve17.DepthTest DEFAULT_FONT = new app.curve17.DepthTest("default_font", () -> {}, () -> {});
+    public static final app.curve4.CullPass DEFAULT_LEGEND = new app.curve4.CullPass("default_legend", () -> {}, () -> {});
+    public static final app2.LightmapTask DEFAULT_AXIS = new app2.LightmapTask(false);
+    public static final app.curve7.OverlayWindow DEFAULT_GRID = new app.curve7.OverlayWindow();
+    public static final app.sampling.CurveAnimator DEFAULT_TICK = new app.sampling.CurveAnimator("default_tick", () -> {}, () -> {});
+    public static final app.sampling.ScanTask DEFAULT_TOOLTIP = new app.sampling.ScanTask();
+    public static final app.curve20.PathTask DEFAULT_THEME = new app.curve20.PathTask("default_theme", () -> {}, () -> {});
+    public static final app.curve19.AnimationOption DEFAULT_ANIMATION = new app.curve19.AnimationOption();
+    public static final app.search3.WriteMaskState DEFAULT_EASING = new app.search3.WriteMaskState();
+    public static final app.curve21.LineWidthOption DEFAULT_PRECISION = new app.curve21.LineWidthOption();
     public String name;
-    public Object label;
+    public String label;
     private Object value;
     private Runnable runnable;
     private Runnable runnable2;
@@ -35,6 +35,7 @@ public class AnimatorBase {
     }
 
     public AnimatorBase(String value, Runnable runnable, Runnable runnable2) {
+        this.label = value;
         this.runnable = runnable;
         this.runnable2 = runnable2;
     }
@@ -52,4 +53,6 @@ public class AnimatorBase {
     public void interpolate(RenderTask task, CurveFitter2 head) { SplineInterpolator.create(this, task); }
 
     public void apply(app4.Partition.RenderTask task, CurveFitter2 fitter) { SplineInterpolator.create(this, task); }
+
+    public void process(RenderTask task, CurveFitter2 fitter) { SplineInterpolator.create(this, task); }
 }

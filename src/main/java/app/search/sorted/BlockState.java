@@ -44,7 +44,7 @@ import plants.crops.CropBlock;
 import render.ParticleEmitter;
 import world.WorldGenLevel2;
 
-public class BlockState implements app.search2.SplineProvider {
+public class BlockState implements app.search2.SplineProvider, material.Substance {
     /** The entity a mob-attack state came from; null for other states. */
     public app.animation.curve.Entity attacker;
 
@@ -92,7 +92,7 @@ public class BlockState implements app.search2.SplineProvider {
     private boolean solid;
     private boolean collidable;
     private boolean empty;
-    private Object material;
+    private material.Substance material;
     private FluidState fluid;
     private boolean valid;
     private Object flags;
@@ -130,11 +130,19 @@ public class BlockState implements app.search2.SplineProvider {
 
     public Block getBlock() { return this.block; }
 
+    /** Another name for getBlock: the block whose kinds the state is tested against. */
+    public Block getKind() { return this.block; }
+
     /** The item of the state's block. */
     @Override
     public app.curve11.Item2 provideSpline() { return this.block.provideSpline(); }
 
     public VoxelShape getCollisionShape(SegmentSolver segmentSolver, Vector3 vector3) { return null; }
+
+    /** The box the state collides with: a full block when it is collidable, else none. */
+    public VoxelShape getBoundingBox(app.render2.World5 world, Vector3 vector3) {
+        return this.collidable ? new VoxelShape(0.0, 0.0, 0.0, 1.0, 1.0, 1.0) : new VoxelShape();
+    }
 
     public boolean isSolid() { return this.solid; }
 
@@ -153,7 +161,8 @@ public class BlockState implements app.search2.SplineProvider {
 
     public boolean isEmpty() { return this.empty; }
 
-    public Object getMaterial() { return this.material; }
+    /** The material the state is made of; a state given none answers for itself. */
+    public material.Substance getMaterial() { return this.material != null ? this.material : this; }
 
     public boolean canCarve(TimedSource timedSource, Vector3 vector3) { return false; }
 
@@ -178,6 +187,12 @@ public class BlockState implements app.search2.SplineProvider {
     public FluidState getFluid() { return this.fluid; }
 
     public Direction getValue(Node node) { return (Direction) this.properties.get(node); }
+
+    /** The placement mode the state holds for the property; NORMAL when it holds none. */
+    public placement.Mode getModeFor(app.curve7.PropertyDefinition<?> property) {
+        Object value = this.properties.get(property);
+        return value instanceof placement.Mode ? (placement.Mode) value : placement.Mode.NORMAL;
+    }
 
     public boolean canPass(SegmentSolver segmentSolver, BlockCursor blockCursor, boolean flag) { return false; }
 
@@ -224,10 +239,9 @@ public class BlockState implements app.search2.SplineProvider {
     @SuppressWarnings("unchecked")
     public <T extends Comparable<T>> T getProperty(Key<T> key) { return (T) this.properties.get(key); }
 
-    /** The value the state holds for the key, or the fallback where it holds none. */
-    @SuppressWarnings("unchecked")
-    public <T extends Comparable<T>> T getProperty(Key<T> key, T fallback) {
-        return this.properties.containsKey(key) ? (T) this.properties.get(key) : fallback;
+    /** This state with the key set to the value, the same as with. */
+    public <T extends Comparable<T>> BlockState getProperty(Key<T> key, T value) {
+        return this.with(key, value);
     }
 
     /** The same as the generic with, picked over with(Object, Direction) for a facing key. */
@@ -248,6 +262,9 @@ public class BlockState implements app.search2.SplineProvider {
     public Object getProperty(OptionSet optionSet) { return (Object) this.properties.get(optionSet); }
 
     public boolean matches(WorldGenLevel2 worldGenLevel2, Vector3 vector3) { return false; }
+
+    /** Whether this state may stand at the position: it needs solid ground below, as canPlace. */
+    public boolean matches(app2.Context context, Vector3 vector3) { return this.canPlace(context, vector3); }
 
     @SuppressWarnings("unchecked")
     public <T extends Comparable<T>> T get(Key<T> key) { return (T) this.properties.get(key); }
@@ -285,6 +302,9 @@ public class BlockState implements app.search2.SplineProvider {
 
     public boolean allowsSearch(PathGraph pathGraph, Vector3 vector3, Direction direction) { return false; }
 
+    /** Whether the face toward direction is sturdy enough to hold a block on it: a solid state's faces all are. */
+    public boolean walk(PathGraph pathGraph, Vector3 vector3, Direction direction) { return this.solid; }
+
     public boolean canSurvive(Context context, Vector3 vector3) { return false; }
 
     public boolean canSurvive(Renderer renderer, Vector3 vector3) { return false; }
@@ -319,6 +339,14 @@ public class BlockState implements app.search2.SplineProvider {
         BlockState copy = new BlockState();
         copy.properties.putAll(this.properties);
         copy.properties.put(optionSet, direction);
+        return copy;
+    }
+
+    /** This state with its facing turned to the direction: every property holding a direction takes it. */
+    public BlockState withFacing(Direction facing) {
+        BlockState copy = new BlockState();
+        copy.properties.putAll(this.properties);
+        copy.properties.replaceAll((key, value) -> value instanceof Direction ? facing : value);
         return copy;
     }
 
@@ -369,9 +397,19 @@ public class BlockState implements app.search2.SplineProvider {
 
     public boolean isAnyOf(Flag flag) { return false; }
 
-    public Integer canPlace(app2.Context context, Vector3 vector3) { return null; }
+    /** Whether the block can stand at the position: it can on a solid block. */
+    public boolean canPlace(app2.Context context, Vector3 vector3) { return context.getBlockState(vector3.below()).isSolid(); }
+
+    /** Whether a mob can stand at pos: this block lets it through and the one below holds it. */
+    public boolean isWalkable(app2.Context context, Vector3 pos, app.curve22.Mob mob) { return !this.solid && context.getBlockState(pos.below()).isSolid(); }
+
+    /** The same check for a walker reading the blocks through a getter. */
+    public boolean isWalkable(curve5.BlockGetter getter, Vector3 pos, app.curve20.TamedMob mob) { return !this.solid && getter.getBlockState(pos.below()).isSolid(); }
 
     public boolean hasTag(Flag flag) { return false; }
+
+    /** Whether the state's block is of the given kind. */
+    public boolean hasTag(BlockKind kind) { return this.getBlock().isIn(kind); }
 
     public Object setValue(int value, int value2) { return null; }
 
@@ -385,7 +423,8 @@ public class BlockState implements app.search2.SplineProvider {
 
     public boolean canPlaceAt(Renderer renderer, Vector3 vector3) { return this.canSurvive(renderer, vector3); }
 
-    public Object getSource() { return this.block; }
+    /** What hit directly for a damage state, as an entity: the projectile of a thrown one; null otherwise. */
+    public entity.Entity getSource() { return this.direct instanceof entity.Entity ? (entity.Entity) this.direct : null; }
 
     public Object getProperties() { return this.properties; }
 
@@ -395,21 +434,23 @@ public class BlockState implements app.search2.SplineProvider {
     }
 
     @SuppressWarnings("unchecked")
-    public <T> T get(BlockProperty<T> blockProperty) { return (T) this.properties.get(blockProperty); }
+    public <T extends Comparable<T>> T get(BlockProperty<T> blockProperty) { return (T) this.properties.get(blockProperty); }
 
     @SuppressWarnings("unchecked")
-    public <T> T getValue(BlockProperty<T> blockProperty) { return (T) this.properties.get(blockProperty); }
+    public <T extends Comparable<T>> T getValue(BlockProperty<T> blockProperty) { return (T) this.properties.get(blockProperty); }
 
-    public <T> BlockState setValue(BlockProperty<T> blockProperty, T value) {
+    public <T extends Comparable<T>> BlockState setValue(BlockProperty<T> blockProperty, T value) {
         BlockState copy = new BlockState();
         copy.properties.putAll(this.properties);
         copy.properties.put(blockProperty, value);
         return copy;
     }
 
-    public <T> BlockState withProperty(BlockProperty<T> blockProperty, T value) { return this.setValue(blockProperty, value); }
+    public <T extends Comparable<T>> BlockState withProperty(BlockProperty<T> blockProperty, T value) { return this.setValue(blockProperty, value); }
 
     public BlockState with(KeyList keyList, int value) { return this.withProperty(keyList, value); }
+
+    public BlockState withValue(KeyList keyList, int value) { return this.with(keyList, value); }
 
     public boolean isReady() { return this.valid; }
 
@@ -421,7 +462,7 @@ public class BlockState implements app.search2.SplineProvider {
 
     public boolean canCarve() { return !this.air && !this.liquid; }
 
-    public Object getConfig() { return this.flags; }
+    public ViewConfig getConfig() { return this.difficulty; }
 
     public boolean getValue(BooleanProperty booleanProperty) {
         Object value = this.properties.get(booleanProperty);
@@ -485,7 +526,10 @@ public class BlockState implements app.search2.SplineProvider {
 
     public boolean isResolvable(app2.Context context, Vector3 vector3) { return false; }
 
-    public Object valueAt(SegmentSolver segmentSolver, Vector3 vector3, Direction direction) { return null; }
+    /** The direct signal the block gives toward the direction (its lookupValue); 0 without a block. */
+    public int valueAt(SegmentSolver segmentSolver, Vector3 vector3, Direction direction) {
+        return this.block == null ? 0 : this.block.lookupValue(this, segmentSolver, vector3, direction);
+    }
 
     public boolean has(Object value) { return this.properties.containsKey(value); }
 
@@ -526,7 +570,11 @@ public class BlockState implements app.search2.SplineProvider {
         return value == null ? 0 : ((Number) value).intValue();
     }
 
-    public boolean getLight(app.curve16.server.ServerContext serverContext, app.text.layout.Vector3 vector3) { return false; }
+    /** How much light the state holds back at the position: a transparent state none, a solid one all of it. */
+    public int getLight(app.curve16.server.ServerContext serverContext, app.text.layout.Vector3 vector3) { return this.isTransparent() ? 0 : 15; }
+
+    /** The same light held back, as the melting blocks read it. */
+    public int getRate(app.curve16.Context context, app.text.layout.Vector3 vector3) { return this.isTransparent() ? 0 : 15; }
 
     public boolean isPassable(app.curve14.Scheduler scheduler) {
         Object value = this.properties.get(scheduler);
@@ -534,6 +582,9 @@ public class BlockState implements app.search2.SplineProvider {
     }
 
     public boolean isSideSolid(app.curve18.SegmentSolver segmentSolver, app.text.layout.Vector3 vector3, navigation.Direction direction) { return false; }
+
+    /** Whether the given side is solid: every side of a solid block is. */
+    public boolean isSideSolid(app.render7.Direction direction) { return this.isSolid(); }
 
     public BlockState withProperty(Object value, app.search.sorted.InteractionResult interactionResult) {
         BlockState copy = new BlockState();
@@ -544,6 +595,30 @@ public class BlockState implements app.search2.SplineProvider {
 
     public boolean canPass(app.curve5.PathGraph pathGraph, app.game.level.pos.Vector3 vector3, app.curve10.Mode2 mode2) { return false; }
 
+    /** Whether a path may run through the block at the position: it may through any block that is not solid. */
+    public boolean canPass(app.curve5.PathGraph pathGraph, app.text.layout.Vector3 vector3, app.curve10.Mode2 mode2) { return !this.solid; }
+
+    /** Whether a path may run through the block at the position: the check the swim goals make, under their name. */
+    public boolean isBlocked(app.curve5.PathGraph pathGraph, app.text.layout.Vector3 vector3, app.curve10.Mode2 mode2) { return this.canPass(pathGraph, vector3, mode2); }
+
+    /** Another name for isAir, as the path navigation asks it. */
+    public boolean isOpen() { return this.air; }
+
+    /** Whether the state is open where it stands: air is. */
+    public boolean isOpen(SegmentSolver segmentSolver, Vector3 vector3) { return this.isOpen(); }
+
+    /** Whether the block takes updates from its neighbours: any that is not open does. */
+    public boolean canUpdate(SegmentSolver segmentSolver, Vector3 vector3) { return !this.isOpen(); }
+
+    /** The kind of node the state makes for the path navigation: the state itself, asked through isTraversable. */
+    public BlockState getNodeType() { return this; }
+
+    /** Whether the path navigation climbs out of the block: it does out of solid ones. */
+    public boolean isTraversable() { return this.solid; }
+
+    /** Whether a path into the block stops at it: it does at solid ones. */
+    public boolean reachesTarget() { return this.solid; }
+
     public boolean matches(app.materials.Flag flag) {
         Object value = this.properties.get(flag);
         return value == null ? false : (Boolean) value;
@@ -552,6 +627,10 @@ public class BlockState implements app.search2.SplineProvider {
     public app.curve14.ViewConfig getViewConfig() { return null; }
 
     public boolean canPlaceAt(app.render5.Renderer renderer, app.text.layout.Vector3 vector3) { return false; }
+    /** Whether the state may stand at the position of a level being generated. */
+    public boolean canPlaceAt(app5.WorldGenLevel2 level, app.text.layout.Vector3 pos) { return this.canSurvive(level, pos); }
+    /** The state the getter holds at the position. */
+    public BlockState getStateAt(app.curve5.BlockGetter getter, app.text.layout.Vector3 pos) { return getter.getBlockState(pos); }
 
     public int getHeight(app.render2.World world, app.text.layout.Vector3 vector3) { return 0; }
 
@@ -598,6 +677,11 @@ public class BlockState implements app.search2.SplineProvider {
         return value == null ? false : (Boolean) value;
     }
 
+    /** Whether a placement may put its block in place of this state, as the state's block decides. */
+    public boolean accepts(app7.PathNavigator context) {
+        return this.block != null && this.block.canReplaceWithFluid(this, context);
+    }
+
     public boolean accepts(app.layout.AbstractNavigation abstractNavigation) {
         Object value = this.properties.get(abstractNavigation);
         return value == null ? false : (Boolean) value;
@@ -627,7 +711,7 @@ public class BlockState implements app.search2.SplineProvider {
 
     public boolean allows(app.curve18.SegmentSolver segmentSolver, app.text.layout.Vector3 vector3) { return false; }
 
-    public Object rotate(app.Rotation3 rotation3, direction.Direction direction) { return null; }
+    public BlockState rotate(app.Rotation3 rotation3, Direction direction) { return this.with((Object) rotation3, direction); }
 
     public float computeFloat(app.curve16.Scorer scorer, app.text.layout.Vector3 vector3) { return 0.0F; }
 
@@ -689,6 +773,9 @@ public class BlockState implements app.search2.SplineProvider {
     /** A state survives where the state below it is solid. */
     public boolean canSurvive(app.World4 world, app.text.layout.Vector3 pos) { return world.getBlockState(pos.below()).isSolid(); }
 
+    /** Whether the block can stand at the position of a level being generated: it can on a solid block. */
+    public boolean canSurvive(app5.WorldGenLevel2 level, app.text.layout.Vector3 pos) { return level.blocks.getOrDefault(pos.below(), AIR).isSolid(); }
+
     public BlockState with(Runnable runnable) { return this; }
 
     public boolean canAttachTo(app5.Renderer renderer, app.text.layout.Vector3 vector3, app.curve18.Direction direction) { return false; }
@@ -701,6 +788,23 @@ public class BlockState implements app.search2.SplineProvider {
         BlockState copy = new BlockState();
         copy.properties.putAll(this.properties);
         copy.properties.put(keyList, integer);
+        return copy;
+    }
+
+    /** The state turned by the rotation its block is given; a value that is no rotation leaves it as it is. */
+    public BlockState withOption(Object rotation) {
+        return rotation instanceof app.render6.Kind && this.block != null ? this.block.transform(this, (app.render6.Kind) rotation) : this;
+    }
+
+    /** The state turned by the given rotation, as its block turns it. */
+    public BlockState applyRotation(app.render6.Kind rotation) {
+        return this.withOption(rotation);
+    }
+
+    public BlockState withProperty(app.sampling.OptionSet optionSet, Object value) {
+        BlockState copy = new BlockState();
+        copy.properties.putAll(this.properties);
+        copy.properties.put(optionSet, value);
         return copy;
     }
 
@@ -755,13 +859,13 @@ public class BlockState implements app.search2.SplineProvider {
 
     public BlockState pick(app.render6.Kind kind) { return this; }
 
-    public void handleEntityInside(app2.Context context, app.text.layout.Vector3 vector3, app10.Entity entity) { }
+    public void handleEntityInside(app2.Context context, app.text.layout.Vector3 vector3, app2.cache.loader.Entity entity) { this.getBlock().entityInside(this, context, vector3, entity); }
 
     public void notifyNeighbors(app2.Context context, app.text.layout.Vector3 vector3, Object value, app.text.layout.Vector3 vector32, boolean flag) { }
 
     public void updateNeighbourState(app2.Context context, app.text.layout.Vector3 vector3, BlockState blockState, boolean flag) { }
 
-    public app.curve20.ActionResult dropsFor(app2.Context context, app10.Entity entity, app.search2.BlockReader blockReader, app.curve14.Paragraph paragraph) { return null; }
+    public app.curve20.ActionResult dropsFor(app2.Context context, app2.cache.loader.Entity entity, app.search2.BlockReader blockReader, app.curve14.Paragraph paragraph) { return null; }
 
     public boolean canStayAt(app.curve16.Context context, app11.partition.layout.BlockPos2 blockPos2) { return false; }
 

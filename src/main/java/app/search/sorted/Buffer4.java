@@ -2,9 +2,10 @@ package app.search.sorted;
 
 import app6.Cursor;
 
-public class Buffer4 {
-    public Object pos;
-    public Object world;
+/** The block entity of a container: where it stands, in which world, and its slots. */
+public class Buffer4 extends app.search2.BlockEntity {
+    public app.text.layout.Vector3 pos;
+    public app2.Context world;
     private Cursor slotOf;
     private boolean open;
     private boolean none;

@@ -28,9 +28,31 @@ public class ColorSet {
     private Alignment align;
     private int accent;
     private int borderColor;
-    private SoundEvent sound;
+    private app.curve11.SoundEvent2 sound;
     private Decay decay;
     private Alignment labelAlign;
+
+    /** The mood sound: played now and then while the player stands in the dark. */
+    private Alignment ring;
+
+    public ColorSet setRing(Alignment value) { this.ring = value; return this; }
+
+    /** The additions sound: a sound played at random with the given chance each tick. */
+    private ore.placement.settings.audio.SoundModifier modifier;
+
+    public ColorSet setModifier(ore.placement.settings.audio.SoundModifier value) { this.modifier = value; return this; }
+
+    /** The background music. */
+    private app.curve4.CacheItem tuner;
+
+    public ColorSet setTuner(app.curve4.CacheItem value) { this.tuner = value; return this; }
+
+    public ColorSet withTuner(app.curve4.CacheItem value) { return this.setTuner(value); }
+
+    /** The additions sound as a jitter: a sound played on each tick with the given chance. */
+    private gen.placement.range.jitter.Jitter jitter;
+
+    public ColorSet withJitter(gen.placement.range.jitter.Jitter value) { this.jitter = value; return this; }
 
     public ColorSet setColor(int value) { this.color = value; return this; }
 
@@ -135,7 +157,7 @@ public class ColorSet {
 
     public ColorSet withAlignment(Alignment alignment) { return this; }
 
-    public ColorSet setSound(SoundEvent soundEvent) { this.sound = soundEvent; return this; }
+    public ColorSet setSound(app.curve11.SoundEvent2 soundEvent) { this.sound = soundEvent; return this; }
 
     public ColorSet accentColor(int value) { return this; }
 

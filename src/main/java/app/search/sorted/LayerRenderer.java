@@ -31,7 +31,7 @@ import app.curve20.ResultSource;
 import app.render6.Region;
 import app7.PathBuilder;
 
-public class LayerRenderer<T extends LivingEntity, M extends BaseLayout<T> & ValueListener> extends SpanRenderer {
+public class LayerRenderer<T extends LivingEntity, M extends BaseLayout<T> & ValueListener> extends SpanRenderer<T, M> {
 
 	public LayerRenderer(Provider parent) {
 		super(parent);

@@ -24,11 +24,18 @@ import java.util.Random;
 import server.level.LevelContext;
 import world.Context;
 
-public class MobEntity extends RootNode {
+public class MobEntity extends app.curve22.Mob {
     public Random random = new Random();
+
+    /** The box the mob takes up, as getBounds; searches grow it by their range. */
+    public math.BoundingBox getAttributes() {
+        return this.getBounds();
+    }
     public Context level;
     public List entityData;
     public boolean lastSoundTick;
+    /** Ticks the mob has spent dying; 0 while it lives. */
+    public int deathTime;
     private int age;
     private double randomY;
     private final List<Config> additionalSaveDatas = new ArrayList<>();
@@ -38,20 +45,62 @@ public class MobEntity extends RootNode {
     private double worldTime;
     private Object soundVolume;
     private Object soundPitch;
-    private double y;
     private boolean ready;
     private EntityType entityType;
-    private Context context;
+    private app2.Context spawnContext;
 
     public MobEntity() {
     }
 
-    public MobEntity(EntityType entityType, Context context) {
+    public MobEntity(EntityType entityType, app2.Context context) {
         this.entityType = entityType;
-        this.context = context;
+        this.spawnContext = context;
+        this.navigation = new app.curve18.AbstractPathNavigation(this, context);
     }
 
     public int getAge() { return this.age; }
+
+    /** Holds the mob off breeding for the given ticks; an age of 0 is an adult ready to breed. */
+    public void setBreedCooldown(int ticks) { this.age = ticks; }
+
+    /** The young this mob has with the partner; a mob that has none gives null. */
+    public MobEntity getBreedOffspring(MobEntity partner) { return null; }
+
+    /** Places the mob at the point, turned to the given yaw and pitch. */
+    public void moveTo(double x, double y, double z, float yaw, float pitch) {
+        this.x = x;
+        this.y = y;
+        this.z = z;
+        this.yaw = yaw;
+        this.pitch = pitch;
+    }
+
+    /** The attributes a mob starts from, before its kind adds its own. */
+    public static app4.AttributeSupplierBuilder createDefaultConfig() { return createBuilder(); }
+
+    /** Whether the mob carries a rider. */
+    public boolean isOccupied() { return !this.getPassengers().isEmpty(); }
+
+    /** A young mob leaves a player's interaction to the default handling. */
+    public boolean shouldUseDefaultInteraction() { return this.isBaby(); }
+
+    /** Opens the mob's menu to the player: it becomes the player's open menu, under the next menu id. */
+    public void notifyListener(Entity player) {
+        player.container = new app.search5.Dispatcher(null, ++player.menuCount);
+    }
+
+    /** Takes the entity on as a rider, unless it already rides this mob. */
+    public void attachTo(Entity rider) {
+        if (!this.getPassengers().contains(rider)) {
+            this.getPassengers().add(rider);
+        }
+    }
+
+    /** Reacts to an event the world sends for this mob; a plain mob has none to show. */
+    public void handleEntityEvent(byte id) {}
+
+    /** Moves the mob along the task's path; a plain mob does not walk one. */
+    public void moveTowards(app.curve15.RenderTask task, app.curve5.CurveFitter2 fitter) {}
 
     public void registerGoals() {}
 
@@ -89,6 +138,28 @@ public class MobEntity extends RootNode {
 
     public Object getSoundPitch() { return this.soundPitch; }
 
+    /** The mob's state bits, each set or cleared by setState. */
+    private int stateFlags;
+
+    public void setState(int flag, boolean on) {
+        this.stateFlags = on ? this.stateFlags | flag : this.stateFlags & ~flag;
+    }
+
+    public boolean checkFlag(int flag) {
+        return (this.stateFlags & flag) != 0;
+    }
+
+    /** How loud the mob's sounds are: full volume. */
+    public float getSpeedFactor() { return 1.0F; }
+
+    /** The mob's riders, first the one in control, and how many there are. */
+    public List<entity.Entity> getChildList() { return this.getPassengers(); }
+
+    public int getChildCount() { return this.getPassengers().size(); }
+
+    /** A pitch around 1 for the mob's next sound, varied at random by up to 0.2 either way. */
+    public float getRandomPitch() { return (this.random.nextFloat() - this.random.nextFloat()) * 0.2F + 1.0F; }
+
     public void writeAdditional(Config config) {}
 
     public void readAdditional(Config config) {}
@@ -96,8 +167,6 @@ public class MobEntity extends RootNode {
     public base.Entity onInitialSpawn(LevelContext levelContext) { return null; }
 
     public void readSpawnData(BlockState blockState) {}
-
-    public double getY() { return this.y; }
 
     public Object offsetX(double value) { return null; }
 
@@ -109,7 +178,18 @@ public class MobEntity extends RootNode {
 
     public Marker generate(Renderer renderer, TimeWindowScore timeWindowScore, NodeBox nodeBox, Marker marker, Config config) { return null; }
 
-    public double getAttributeValue(Attributes attributes) { return 0.0; }
+    /** The mob's attributes, each made on first use with a base value of 0. */
+    public final java.util.Map<Attributes, app.search.AttributeInstance> attributeInstances = new java.util.EnumMap<>(Attributes.class);
+
+    public app.search.AttributeInstance getAttribute(Attributes attribute) {
+        return this.attributeInstances.computeIfAbsent(attribute, key -> new app.search.AttributeInstance());
+    }
+
+    /** The base value set on the attribute; one never set reads as the entity's value under that name. */
+    public double getAttributeValue(Attributes attributes) {
+        app.search.AttributeInstance instance = this.attributeInstances.get(attributes);
+        return instance == null ? super.getAttributeValue(attributes) : instance.getBaseValue();
+    }
 
     public void setAttribute(Axis axis, float value) {}
 

@@ -11,7 +11,7 @@ import app4.SidePanel;
 import app5.Canvas;
 import java.util.Random;
 
-public class PathNavigator2 {
+public class PathNavigator2 extends app.curve6.AbstractFlagSet {
     /** The world the goal runs in; it is also the goal's source of random numbers. */
     public World world = new World();
 

@@ -2,14 +2,9 @@ package app.search.sorted;
 
 import app.animation.curve.Block;
 
-public class State {
+/** A block state as the piston code reads it: whether it reacts to a push. */
+public class State extends BlockState {
     private boolean reaction;
-    private Block block;
-    private boolean empty;
 
     public boolean getReaction() { return this.reaction; }
-
-    public Block getBlock() { return this.block; }
-
-    public boolean isEmpty() { return this.empty; }
 }

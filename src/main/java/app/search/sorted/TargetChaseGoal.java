@@ -18,7 +18,7 @@ import app.curve3.TableLookup;
 import app.curve5.CurveFitter2;
 import app.curve6.AbstractFlagSet;
 import app.curve2.MoveFlag;
-import entities.Entity;
+import app.animation.curve.Entity;
 
 /**
  * This goal picks a nearby target of the given type and steers the mob toward it until the timeout

@@ -28,9 +28,21 @@ public class ColorSet {
 
     public ColorSet setRed(int value) { this.red = value; return this; }
 
-    public Object setA(int value) { return null; }
+    /** The first colour, the fill, as setFill sets it. */
+    public ColorSet setA(int value) { return this.setFill(value); }
 
-    public ColorSet fill(int value) { return this; }
+    /** The second colour, the stroke, as setStroke sets it. */
+    public ColorSet setB(int value) { return this.setStroke(value); }
+
+    /** The third colour, the text, as setText sets it. */
+    public ColorSet setC(int value) { return this.setText(value); }
+
+    /** How the set is aligned, as setAlignment sets it. */
+    public ColorSet setD(Alignment alignment) { return this.setAlignment(alignment); }
+
+    public ColorSet align(Alignment alignment) { return this.setAlignment(alignment); }
+
+    public ColorSet fill(int value) { return this.setFill(value); }
 
     public ColorSet setLineWidth(int value) { this.lineWidth = value; return this; }
 
@@ -38,7 +50,10 @@ public class ColorSet {
 
     public ColorSet setAlignment(Alignment alignment) { this.alignment = alignment; return this; }
 
-    public Object build() { return null; }
+    /** The finished set, ready to be handed to a chart. */
+    public ColorSet build() { return this; }
+
+    public ColorSet buildColor() { return this.build(); }
 
     public ColorSet setStroke(int value) { this.stroke = value; return this; }
 
@@ -46,7 +61,7 @@ public class ColorSet {
 
     public ColorSet setGreen(int value) { this.green = value; return this; }
 
-    public ColorSet line(int value) { return this; }
+    public ColorSet line(int value) { return this.setStroke(value); }
 
     public ColorSet setBorder(int value) { this.border = value; return this; }
 
@@ -56,9 +71,24 @@ public class ColorSet {
 
     public ColorSet setBlue(int value) { this.blue = value; return this; }
 
-    public Object text(int value) { return null; }
+    public ColorSet text(int value) { return this.setText(value); }
 
     public ColorSet setShape(Alignment alignment) { this.shape = alignment; return this; }
 
-    public Object setJitter(Jitter jitter) { return null; }
+    private Jitter jitter;
+    private app.curve15.SoundEvent sound;
+    private Alignment strokeAlignment;
+    private app.search5.curve.Noise noise;
+    private app.layout.Point2 tiler;
+
+    public ColorSet setJitter(Jitter jitter) { this.jitter = jitter; return this; }
+
+    public ColorSet setSound(app.curve15.SoundEvent sound) { this.sound = sound; return this; }
+
+    /** The stroke given as an alignment (its sound, timing and scale) rather than a colour. */
+    public ColorSet setStroke(Alignment alignment) { this.strokeAlignment = alignment; return this; }
+
+    public ColorSet setNoise(app.search5.curve.Noise noise) { this.noise = noise; return this; }
+
+    public ColorSet setTiler(app.layout.Point2 tiler) { this.tiler = tiler; return this; }
 }

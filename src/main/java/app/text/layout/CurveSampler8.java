@@ -53,6 +53,7 @@ extends Block {
     public static final OptionSet HORIZONTAL = OPTIONS;
     public static final OptionSet HORIZONTAL_FACING = OPTIONS;
     public static final OptionSet DEFAULT_OPTIONS = OPTIONS;
+    public static final OptionSet FALLBACK_KEY = OPTIONS;
 
     public CurveSampler8(final BlockProperties properties) {
         super(properties);

@@ -3,7 +3,7 @@ package app.text.layout;
 /**
  * A kind of entity, known by its name.
  */
-public class EntityType<T> {
+public class EntityType<T> extends text.layout.types.EntityType<T> {
     public static final EntityType<?> ANY = new EntityType<>("any");
     public static final EntityType<?> AXIS = new EntityType<>("axis");
     public static final EntityType<?> BACK = new EntityType<>("back");
@@ -106,7 +106,7 @@ public class EntityType<T> {
     public static final EntityType<?> STALKER = new EntityType<>("stalker");
     public static final EntityType<?> STONE = new EntityType<>("stone");
     public static final EntityType<?> TAIL = new EntityType<>("tail");
-    public static final EntityType<?> TEXT = new EntityType<>("text");
+    public static final EntityType<app.curve5.BlockAttachedEntity> TEXT = new EntityType<>("text");
     public static final EntityType<?> TICK = new EntityType<>("tick");
     public static final EntityType<?> TOP = new EntityType<>("top");
     public static final EntityType<?> TRACKED = new EntityType<>("tracked");

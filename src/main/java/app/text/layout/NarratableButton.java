@@ -15,6 +15,9 @@ public abstract class NarratableButton {
     public int height;
     public boolean active = true;
     public boolean visible = true;
+    /** The texture the widgets are drawn from. */
+    public static final app.curve22.Input WIDGET_TEXTURE = new app.curve22.Input("textures/gui/widgets.png");
+
     protected ITextComponent message;
 
     public NarratableButton(int x, int y, int width, int height, ITextComponent message) {
@@ -27,6 +30,16 @@ public abstract class NarratableButton {
 
     public void setMessage(ITextComponent message) {
         this.message = message;
+    }
+
+    /** The message, as the narration reads it out. */
+    public ITextComponent getNarrationValue() {
+        return this.message;
+    }
+
+    /** Draws a region of the bound texture (as blit). */
+    public void drawTexture(PathBuilder pathBuilder, int x, int y, int u, int v, int width, int height) {
+        this.blit(pathBuilder, x, y, u, v, width, height);
     }
 
     // Draws the width x height region of the bound 256 x 256 texture at (u, v) at (x, y).
@@ -107,5 +120,10 @@ public abstract class NarratableButton {
     }
 
     public void updateNarration(EntryResult entryResult) {
+    }
+
+    /** Brings the button's narration up to date with what the narrator holds. */
+    public void narrate(app.animation.curve.GameContext.Narrator narrator) {
+        this.updateNarration(narrator.getNarrationMessage());
     }
 }

@@ -360,7 +360,7 @@ public class PageCacheBlockEntity extends PathSolver implements ChunkPlanner {
     }
 
     @Override
-    public boolean checkRandom(World world, Random random, Vector3 pos, BlockState state) {
+    public boolean checkRandom(app2.Context world, Random random, Vector3 pos, BlockState state) {
         while (true) {
             if (14 != 0) {
                 if (2 == 0) {

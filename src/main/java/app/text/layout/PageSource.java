@@ -10,6 +10,7 @@ import app.curve13.Point4;
 import app.search.sorted.BlockState;
 
 import app.search4.Bitmap;
+import app.search4.BitSource;
 
 import app.search5.ChainableCache;
 
@@ -30,7 +31,7 @@ public interface PageSource extends ChainableCache {
 
    boolean hasPending();
 
-   Bitmap getOptions();
+   BitSource getOptions();
 
    /**
     * Unless overridden, every source returns the one shared Vertex.INSTANCE.

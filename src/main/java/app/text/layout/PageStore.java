@@ -23,8 +23,48 @@ public abstract class PageStore {
         this.type = type;
     }
 
+    // The options the store was configured with, and the entry types bound under a key.
+    private final java.util.Set<app.curve.DecoderConstants> options = java.util.EnumSet.noneOf(app.curve.DecoderConstants.class);
+    private final java.util.Map<app.curve.DecoderConstants, app.TypeDescriptor<?>> bindings = new java.util.EnumMap<>(app.curve.DecoderConstants.class);
+
+    public void configure(app.curve.DecoderConstants option) {
+        options.add(option);
+    }
+
+    public void bind(app.curve.DecoderConstants key, app.TypeDescriptor<?> type) {
+        bindings.put(key, type);
+    }
+
     public Object getSource() {
         return source;
+    }
+
+    // Per event type: the key its entities are tracked under and the handler run on the callback,
+    // the key its entries are read with, and the types that end the tracking.
+    private final java.util.Map<app.render2.EventType, app.curve8.AttributeKey2> trackedKeys = new java.util.EnumMap<>(app.render2.EventType.class);
+    private final java.util.Map<app.render2.EventType, java.util.function.BiConsumer<aim.hooks.Callback, app.render2.EventType>> handlers = new java.util.EnumMap<>(app.render2.EventType.class);
+    private final java.util.Map<app.render2.EventType, app.TypeDescriptor<List<Item2>>> entryKeys = new java.util.EnumMap<>(app.render2.EventType.class);
+    private final java.util.Set<app.render2.EventType> finishing = java.util.EnumSet.noneOf(app.render2.EventType.class);
+
+    public void subscribe(app.render2.EventType type, app.curve8.AttributeKey2 key, java.util.function.BiConsumer<aim.hooks.Callback, app.render2.EventType> handler) {
+        this.trackedKeys.put(type, key);
+        this.handlers.put(type, handler);
+    }
+
+    public void configure(app.render2.EventType type, app.TypeDescriptor<List<Item2>> entries) {
+        this.entryKeys.put(type, entries);
+    }
+
+    public void finish(app.render2.EventType type) {
+        this.finishing.add(type);
+    }
+
+    // Runs the handler subscribed for the event type on the callback; a type nobody subscribed does nothing.
+    public void handle(app.render2.EventType type, aim.hooks.Callback callback) {
+        java.util.function.BiConsumer<aim.hooks.Callback, app.render2.EventType> handler = this.handlers.get(type);
+        if (handler != null) {
+            handler.accept(callback, type);
+        }
     }
 
     public static Class<?> keyOf(PageStore store) {
@@ -95,6 +135,17 @@ public abstract class PageStore {
     }
 
     public void processItems(int value, TreeNode treeNode, Item2 item2, List<Item2> list, Buffer buffer) throws Exception {
+    }
+
+    // Runs processItems over each entry stored under key, with the node the key looks up; an entry
+    // may drop itself from the list, so the walk goes over a copy.
+    public void processItems(int key, List<?> entries, app.layout.Settings.Storage storage) throws Exception {
+        @SuppressWarnings("unchecked")
+        List<Item2> items = (List<Item2>) entries;
+        TreeNode node = lookupEntry(key);
+        for (Item2 item : new java.util.ArrayList<>(items)) {
+            processItems(key, node, item, items, null);
+        }
     }
 
     public void process(int value, TreeNode treeNode, Item2 item2, List<Item2> list, Buffer buffer) {

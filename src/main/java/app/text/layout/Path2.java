@@ -45,4 +45,44 @@ public class Path2 {
     public void advance() {
         this.nextIndex++;
     }
+
+    /** The number of nodes. */
+    public int size() {
+        return this.nodes.size();
+    }
+
+    public PageCollection getNode(int index) {
+        return this.nodes.get(index);
+    }
+
+    /** The index of the node the mob heads for next (as getNextIndex). */
+    public int getIndex() {
+        return this.nextIndex;
+    }
+
+    public void setIndex(int index) {
+        this.nextIndex = index;
+    }
+
+    /** The number of nodes (as size). */
+    public int getLength() {
+        return this.nodes.size();
+    }
+
+    /** Where the mob stands on the node at index: the middle of its cell for the mob's width. */
+    public app.render5.Vec3 getVectorAt(app.curve22.Mob mob, int index) {
+        PageCollection node = this.nodes.get(index);
+        double half = (int) (mob.getWidth() + 1.0) * 0.5;
+        return new app.render5.Vec3(node.x + half, node.y, node.z + half);
+    }
+
+    /** Where the mob stands on the node it heads for next. */
+    public app.render5.Vec3 getCurrentPos(app.curve22.Mob mob) {
+        return this.getVectorAt(mob, this.nextIndex);
+    }
+
+    /** Cuts the node at index out of the path. */
+    public void removeNode(int index) {
+        this.nodes.remove(index);
+    }
 }

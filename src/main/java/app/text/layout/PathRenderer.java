@@ -1,4 +1,11 @@
 package app.text.layout;
 
-public class PathRenderer {
+import app.curve3.Category;
+import app3.BlockSetter;
+
+/** The start of a path structure in one chunk, made the way every structure start is. */
+public class PathRenderer<T> extends app.curve17.PathFollowingEntity<T> {
+    public PathRenderer(Category<T> category, int chunkX, int chunkZ, BlockSetter bounds, int references, long seed) {
+        super(category, chunkX, chunkZ, bounds, references, seed);
+    }
 }

@@ -10,7 +10,7 @@ import app.curve5.CurveFitter2;
 import app3.RenderContext2;
 import app.curve10.SplineInterpolator;
 import app.curve10.BoundingBox;
-import app.render4.Direction;
+import app.curve18.Direction;
 import app.curve15.RenderTask;
 import app.search5.AbstractChestedHorse;
 import app6.Cursor;

@@ -8,7 +8,7 @@ import lib.runtime.core.math.MathUtil;
 import java.util.List;
 import java.util.Random;
 
-import core.curve.ChunkGenerator2;
+import world.curve.ChunkGenerator2;
 
 import app.curve3.TableLookup;
 
@@ -20,7 +20,7 @@ import app.search2.SearchConfig;
 
 import app.curve10.SplineInterpolator;
 
-import geometry.Point2;
+import app.curve13.Point2;
 
 import app.curve15.RenderTask;
 import app.curve15.Brush;
@@ -43,7 +43,7 @@ public class RoomGenerator extends CurveSampler6 {
         super(SearchConfig.DEFAULT, id);
         this.applyMode(mode);
         this.rng = randomDirection(random);
-        this.room = setter;
+        this.bounds = setter;
     }
 
     public RoomGenerator(Brush brush, Config config) {

@@ -31,9 +31,40 @@ public abstract class SliderWidget extends NarratableButton {
     public boolean scrollable;
     public int texU, texV, textureWidth, textureHeight;
 
+    /** Where the widget is drawn, and its drawn width and height (as the list panels name them). */
+    public int originX, originY, textColor, shadowColor;
+    /** The sprite's texture corner, and the steps to the scrollable and hovered sprites beside it. */
+    public int contentX, contentY, extraX, rowStep;
+    /** The texture the sprites are cut from. */
+    public Input selectedIndex;
+    public curve5.Anchor anchor;
+
     public SliderWidget(int par1, int par2, int par3, int par4, boolean scrollable) {
         super(par1, par2, par3, par4, StringTextComponent.field_240750_d_);
         this.scrollable = scrollable;
+        this.originX = par1;
+        this.originY = par2;
+        this.textColor = par3;
+        this.shadowColor = par4;
+    }
+
+    /** Sets the sprite's texture corner (u, v) and the steps du, dv to its neighbouring sprites. */
+    public void setBounds(int u, int v, int du, int dv, curve5.Anchor anchor) {
+        this.contentX = u;
+        this.contentY = v;
+        this.extraX = du;
+        this.rowStep = dv;
+        this.anchor = anchor;
+    }
+
+    /** Whether the pointer is over the widget, which moves the drawn sprite down one row. */
+    public boolean hasMore() {
+        return isHovered();
+    }
+
+    /** Draws the sprite at texture (u, v) with the given size at (x, y). */
+    public void drawTextWithShadow(PathBuilder matrices, int x, int y, int u, int v, int width, int height) {
+        this.blit(matrices, x, y, u, v, width, height);
     }
 
     public void setLayout(int texU, int texV, int textureWidth, int textureHeight, Input input) {

@@ -145,6 +145,11 @@ public abstract class SoundInstance implements FlowProbe
         return "SoundInstance[" + this.event + "]";
     }
 
+    /** The same walk over a box given as bounds. */
+    public void playAt(final RenderTask renderer, final curve5.Bounds2 bounds) {
+        SplineInterpolator.create(this, renderer);
+    }
+
     public void playAt(final RenderTask renderer, final CurveFitter2 range) {
         // A zero scale skips the table walk and hands the whole instance to
         // SplineInterpolator.create instead.

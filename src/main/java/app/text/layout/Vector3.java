@@ -18,13 +18,16 @@ public class Vector3 {
 
     // Not final, so that the cursor kind of position (BlockCursor) can stand on them and move.
     protected int x;
-    protected int y;
+    public int y;
     protected int z;
+    /** How high the position reaches: the top face of its block, one above its y. */
+    public double reach;
 
     public Vector3(int x, int y, int z) {
         this.x = x;
         this.y = y;
         this.z = z;
+        this.reach = y + 1;
     }
 
     public Vector3(double x, double y, double z) {
@@ -46,6 +49,19 @@ public class Vector3 {
 
     public int getY() {
         return this.y;
+    }
+
+    /** The coordinates under the names the block sources read them by: x, y and z. */
+    public double getLowerBound() {
+        return this.x;
+    }
+
+    public double getUpperBound() {
+        return this.y;
+    }
+
+    public double getTolerance() {
+        return this.z;
     }
 
     public int getZ() {
@@ -89,6 +105,24 @@ public class Vector3 {
         return this.offset(direction.getStepX(), direction.getStepY(), direction.getStepZ());
     }
 
+    /** The position one step away in the direction. */
+    public Vector3 offset(direction.Direction4 direction) {
+        return this.offsetBy(direction, 1);
+    }
+
+    /** The position n steps away in the direction: DOWN, NORTH and WEST step towards lower coordinates. */
+    public Vector3 offsetBy(direction.Direction4 direction, int n) {
+        int step = direction.ordinal() % 2 == 0 ? -n : n;
+        switch (direction.getAxis()) {
+            case "x":
+                return this.offset(step, 0, 0);
+            case "y":
+                return this.offset(0, step, 0);
+            default:
+                return this.offset(0, 0, step);
+        }
+    }
+
     public Vector3 step(Direction direction) {
         return this.offset(direction);
     }
@@ -126,6 +160,21 @@ public class Vector3 {
         return this.above();
     }
 
+    /** Another name for above. */
+    public Vector3 adjacent() {
+        return this.above();
+    }
+
+    /** Another name for aboveBy: the position n blocks up. */
+    public Vector3 getComponent(int n) {
+        return this.aboveBy(n);
+    }
+
+    /** Another name for aboveBy: the position n blocks up. */
+    public Vector3 getPoint(int n) {
+        return this.aboveBy(n);
+    }
+
     public Vector3 aboveBy(int n) {
         return this.offset(0, n, 0);
     }
@@ -141,6 +190,16 @@ public class Vector3 {
 
     public Vector3 below() {
         return this.belowBy(1);
+    }
+
+    /** The position above, whose block covers the one here. */
+    public Vector3 toVector() {
+        return this.above();
+    }
+
+    /** The position below, which holds up the block here. */
+    public Vector3 getChunkPos() {
+        return this.below();
     }
 
     public Vector3 belowBy(int n) {
@@ -171,6 +230,19 @@ public class Vector3 {
 
     public Vector3 getBelow() {
         return this.below();
+    }
+
+    /** Walking a column as the path navigation does: the next position is the one below, the previous the one above, the index the height. */
+    public Vector3 getNext() {
+        return this.below();
+    }
+
+    public Vector3 getPrevious() {
+        return this.above();
+    }
+
+    public int getIndex() {
+        return this.getY();
     }
 
     public Vector3 getUp() {
@@ -242,6 +314,27 @@ public class Vector3 {
         return this.copy();
     }
 
+    /** A cursor at this position with its coordinate along the axis held between min and max. */
+    public app.curve12.BlockCursor withAxis(geometry.Axis axis, int min, int max) {
+        int x = this.getX();
+        int y = this.getY();
+        int z = this.getZ();
+        switch (axis) {
+            case X:
+                x = Math.max(min, Math.min(max, x));
+                break;
+            case Y:
+                y = Math.max(min, Math.min(max, y));
+                break;
+            case Z:
+                z = Math.max(min, Math.min(max, z));
+                break;
+            default:
+                break;
+        }
+        return new app.curve12.BlockCursor(x, y, z);
+    }
+
     /** The point in the middle of the block at this position. */
     public app.render5.Vec3 getCenter() {
         return new app.render5.Vec3(this.x + 0.5, this.y + 0.5, this.z + 0.5);
@@ -250,6 +343,14 @@ public class Vector3 {
     /** Whether the other position lies less than distance away. */
     public boolean isNear(Vector3 other, int distance) {
         return this.distSqr(other) < (double) distance * distance;
+    }
+
+    /** Whether the point lies less than distance away from the middle of the block at this position. */
+    public boolean isNear(app.render5.Vec3 point, double distance) {
+        double dx = this.x + 0.5 - point.x;
+        double dy = this.y + 0.5 - point.y;
+        double dz = this.z + 0.5 - point.z;
+        return dx * dx + dy * dy + dz * dz < distance * distance;
     }
 
     public double distSqr(Vector3 other) {
@@ -281,6 +382,11 @@ public class Vector3 {
     }
 
     public long toLong() {
+        return this.asLong();
+    }
+
+    /** The position packed into one long (as asLong). */
+    public long key() {
         return this.asLong();
     }
 

@@ -5,31 +5,12 @@ import java.util.Arrays;
 import java.util.HashMap;
 import java.util.Map;
 
-public class Entity {
-    public double x;
-    public double y;
-    public double z;
-    public Object random;
+/** An entity, as the animation code names it. */
+public class Entity extends app.animation.curve.Entity {
     public boolean inWater;
     public final Map<Object, Boolean> moveTos = new HashMap<>();
 
     public Entity() {
-    }
-
-    public double getX() {
-        return this.x;
-    }
-
-    public double getY() {
-        return this.y;
-    }
-
-    public double getZ() {
-        return this.z;
-    }
-
-    public Object getRandom() {
-        return this.random;
     }
 
     public boolean isInWater() {

@@ -11,8 +11,6 @@ import java.util.Map;
 public class PageItem extends app10.Entity {
     public final Map<Object, Boolean> immuneTos = new HashMap<>();
     public ActionRegistry actions;
-    public Object type;
-    public Object position;
     public final List<Command> commands = new ArrayList<>();
 
     public PageItem() {
@@ -24,14 +22,6 @@ public class PageItem extends app10.Entity {
 
     public ActionRegistry getActions() {
         return this.actions;
-    }
-
-    public Object getType() {
-        return this.type;
-    }
-
-    public Object getPosition() {
-        return this.position;
     }
 
     public void addCommand(Command command) {

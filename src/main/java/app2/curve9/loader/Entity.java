@@ -1,12 +1,12 @@
 package app2.curve9.loader;
 
-public class Entity {
-	public Object uniqueId;
+/** A player as the mounts see it: a rider that can tame them, known by its unique id. */
+public class Entity extends app6.animation.curve.PageItem {
 
 	public Entity() {
 	}
 
-	public Object getUniqueId() {
-		return this.uniqueId;
+	public java.util.UUID getUniqueId() {
+		return this.getUuid();
 	}
 }

@@ -1,5 +1,5 @@
 package app6.animation.curve;
 
-public class Entity extends app3.Entity {
+public class Entity extends app10.Entity {
 	public boolean world;
 }

@@ -1,4 +1,4 @@
 package app9.entity.player;
 
-public class Player {
+public class Player extends app10.Entity {
 }

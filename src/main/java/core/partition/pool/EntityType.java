@@ -1,4 +1,4 @@
 package core.partition.pool;
 
-public class EntityType<T> {
+public class EntityType<T> extends game.text.layout.EntityType<T> {
 }

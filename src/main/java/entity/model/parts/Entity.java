@@ -22,4 +22,11 @@ public class Entity {
     public List<Axis> getBrokenSlots() {
         return this.brokenSlots;
     }
+
+    /** The items the entity wears, by slot. */
+    private final java.util.Map<Axis, app6.Cursor> equipment = new java.util.LinkedHashMap<>();
+
+    public java.util.Map<Axis, app6.Cursor> getEquipment() {
+        return this.equipment;
+    }
 }

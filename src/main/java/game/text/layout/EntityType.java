@@ -2,7 +2,7 @@ package game.text.layout;
 
 import app.MobCategory;
 
-public class EntityType<T> {
+public class EntityType<T> extends content.types.layout.EntityType<T> {
 	public MobCategory category;
 
 	public EntityType() {

@@ -1,4 +1,4 @@
 package game.world.entity;
 
-public class Entity {
+public class Entity extends pages.PageItem {
 }

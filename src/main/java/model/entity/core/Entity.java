@@ -2,23 +2,9 @@ package model.entity.core;
 
 import app.sampling.Creature;
 
-public class Entity {
-    private Object x;
-    private Object y;
-    private Object z;
+/** An entity, as the creature code names it. */
+public class Entity extends app.animation.curve.Entity {
     private int distanceTo;
-
-    public Object getX() {
-        return this.x;
-    }
-
-    public Object getY() {
-        return this.y;
-    }
-
-    public Object getZ() {
-        return this.z;
-    }
 
     public int distanceTo(Creature creature) {
         return this.distanceTo;

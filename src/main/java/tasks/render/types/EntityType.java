@@ -1,4 +1,5 @@
 package tasks.render.types;
 
-public class EntityType<T> {
+/** An entity type, under the name these files import it by. */
+public class EntityType<T> extends navigation.assist.layout.EntityType<T> {
 }

@@ -1,4 +1,4 @@
 package world.entity.living;
 
-public class LivingEntity {
+public class LivingEntity extends model.entity.core.Entity {
 }

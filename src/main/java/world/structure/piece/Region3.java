@@ -17,17 +17,17 @@ import java.util.List;
 import java.util.Random;
 import app.search.sorted.BlockState;
 
-public abstract class Region3 {
-    /** The box the piece takes up. */
-    public BlockSetter bounds;
+public abstract class Region3 extends app.curve2.Placement {
 
     public Region3() {
     }
 
     public Region3(SearchConfig searchConfig, int i) {
+        super(searchConfig, i);
     }
 
     public Region3(SearchConfig searchConfig, Config config) {
+        super(searchConfig, config);
     }
 
     public void applyMode(Direction direction) {
@@ -49,10 +49,6 @@ public abstract class Region3 {
     }
 
     public void carveRows(ItemSearcher itemSearcher, List<AbstractSession> list, Random random, int i, int i2, boolean flag) {
-    }
-
-    public Point2 create(List<AbstractSession> list, int i, int i2, int i3, Direction direction, int i4) {
-        return null;
     }
 
     /** A box can be used when there is one. */

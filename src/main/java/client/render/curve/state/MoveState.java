@@ -3,7 +3,7 @@ package client.render.curve.state;
 public class MoveState {
     public boolean counting;
     public int ticks;
-    public double maxTicks;
+    public int maxTicks;
 
     public MoveState() {
     }

@@ -2,7 +2,7 @@ package render.curve.path.result;
 
 import app2.Context;
 
-public class PathResult4 {
+public class PathResult4 extends app.curve2.AbstractArrow {
 	/** What the constructor was given, in order. */
 	public final Object[] arguments;
 

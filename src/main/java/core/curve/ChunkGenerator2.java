@@ -1,4 +1,0 @@
-package core.curve;
-
-public class ChunkGenerator2 {
-}

@@ -1,4 +1,0 @@
-package curve13;
-
-public class Buffer {
-}

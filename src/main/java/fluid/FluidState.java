@@ -1,4 +1,0 @@
-package fluid;
-
-public class FluidState {
-}
