@@ -2,7 +2,7 @@ package app;
 
 import app.node.PageNode;
 
-public class PageEntry {
+public class PageEntry implements app.curve21.Provider {
     public PageNode pageNode;
 
     public PageEntry() {
@@ -10,6 +10,12 @@ public class PageEntry {
 
     public PageEntry(PageNode pageNode) {
         this.pageNode = pageNode;
+    }
+
+    /** The page's knot: Knot has a single constant, DEFAULT. */
+    @Override
+    public app.render4.Knot provide() {
+        return app.render4.Knot.DEFAULT;
     }
 
 }

@@ -1,13 +1,8 @@
 package app;
 
-public class Segment {
-    public double position;
+/** An entity that sits at a position along a path; renderers and walkers see it through this view. */
+public interface Segment {
+    double getPosition();
 
-    public double getPosition() {
-        return this.position;
-    }
-
-    public void setPosition(double value) {
-        this.position = value;
-    }
+    void setPosition(double value);
 }

@@ -391,7 +391,21 @@ public class Context extends app.curve11.Key3<Context> implements app.curve5.Pat
 		return new app.text.layout.Vector3(pos.getX(), 0, pos.getZ());
 	}
 
+	/**
+	 * The reference point of the world's origin column for a height scan of the given kind: from UP,
+	 * the position just above the topmost matching block (findPath); from DOWN, the column bottom.
+	 */
+	public app.text.layout.Vector3 getAxis(app.curve6.Axis kind, app.search2.Direction side) {
+		if (side == app.search2.Direction.DOWN) {
+			return app.text.layout.Vector3.ORIGIN;
+		}
+		return this.findPath(kind, app.text.layout.Vector3.ORIGIN);
+	}
+
 	public void playSound(PathPoint pathPoint, double second, double third, double fourth, CodecWrapper codecWrapper, Settings settings, float seventh, float eighth) {
+	}
+
+	public void playSound(app.cache.loader.Entity except, double x, double y, double z, CodecWrapper sound, Settings category, float volume, float pitch) {
 	}
 
 	public void spawnEntity(ProjectileEntity projectileEntity) {
@@ -505,6 +519,19 @@ public class Context extends app.curve11.Key3<Context> implements app.curve5.Pat
 	/** Plays the sound at the position in the category, leaving out the given player. */
 	public void playSound(app.cache.loader.Entity except, app.text.layout.Vector3 pos, CodecWrapper sound, app.render2.Settings category, float volume, float pitch) {
 		this.sounds.add(new Object[] {pos.getX() + 0.5D, pos.getY() + 0.5D, pos.getZ() + 0.5D, sound, category, volume, pitch});
+	}
+
+	/** Plays the sound at the position in the category, leaving out the given player (null: to all). */
+	public void playSound(scene.entity.player.Player except, app.text.layout.Vector3 pos, engine.api.SoundEvent sound, app.render2.Settings category, float volume, float pitch) {
+		this.sounds.add(new Object[] {pos.getX() + 0.5D, pos.getY() + 0.5D, pos.getZ() + 0.5D, sound, category, volume, pitch});
+	}
+
+	/** Hands the event (type, with the side as its data) to the block entity at the position, if there is one. */
+	public void notifyNeighbors(app.text.layout.Vector3 pos, app.animation.curve.Block block, int type, Direction side) {
+		BlockEntity blockEntity = this.getBlockEntity(pos);
+		if (blockEntity != null) {
+			blockEntity.triggerEvent(type, side.getIndex());
+		}
 	}
 
 	/** Plays the sound at the point as coming from the source entity; delay says whether it waits for its distance. */

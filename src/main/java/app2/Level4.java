@@ -6,7 +6,7 @@ import app.text.layout.Vector3;
 
 public class Level4 {
 	public int costAtResult;
-	public Object chunks;
+	public Chunks chunks = new Chunks();
 
 	public Level4() {
 	}
@@ -15,8 +15,33 @@ public class Level4 {
 		return this.costAtResult;
 	}
 
-	public Object getChunks() {
+	public Chunks getChunks() {
 		return this.chunks;
+	}
+
+	/** The level's chunks, with the cost table of their sections. */
+	public static class Chunks {
+		public final Costs costs = new Costs();
+
+		public Costs getCosts() {
+			return this.costs;
+		}
+	}
+
+	/** The cost of each kind stored per section, keyed by the section's packed position. */
+	public static class Costs {
+		private final java.util.Map<CostKind, java.util.Map<Long, Integer>> costs = new java.util.EnumMap<>(CostKind.class);
+
+		public void setCost(CostKind kind, app.curve6.ChunkMath section, int cost) {
+			this.costs.computeIfAbsent(kind, k -> new java.util.HashMap<>()).put(section.pack(), cost);
+		}
+
+		/** The stored cost of the section as text for a debug label; a section without one reads 0. */
+		public String costOf(CostKind kind, app.curve6.ChunkMath section) {
+			java.util.Map<Long, Integer> byKind = this.costs.get(kind);
+			Integer cost = byKind == null ? null : byKind.get(section.pack());
+			return String.valueOf(cost == null ? 0 : cost);
+		}
 	}
 
 	public void checkPageAt(Vector3 vector3, BlockState blockState, int third) {

@@ -11,7 +11,7 @@ import app.curve4.ScanTask;
 
 import app.curve5.CurveFitter2;
 
-import app.cache.loader.Entity;
+import app.cache.loader.PathPoint;
 
 import app.curve10.SplineInterpolator;
 
@@ -21,7 +21,7 @@ import app.curve15.RenderTask;
 
 import app.curve18.Direction;
 
-import app12.Cursor;
+import app6.Cursor;
 
 import app.curve21.Config;
 
@@ -35,7 +35,7 @@ public class TextLayout2 extends ScanTask
 	}
 
 	@Override
-	public boolean needsUpdate(Entity data, Direction facing, Cursor cursor, Vector3 translation)
+	public boolean needsUpdate(PathPoint data, Direction facing, Cursor cursor, Vector3 translation)
 	{
 		return !Context.isOutside(translation) && data.collides(translation, facing, cursor);
 	}

@@ -34,6 +34,15 @@ public class VoxelShape extends shapes.VoxelShape {
 		return this.boxes.isEmpty();
 	}
 
+	/** The shape's boxes, one BoundingBox each. */
+	public java.util.List<spline.BoundingBox> toList() {
+		java.util.List<spline.BoundingBox> list = new java.util.ArrayList<>();
+		for (double[] box : this.boxes) {
+			list.add(new spline.BoundingBox(box[0], box[1], box[2], box[3], box[4], box[5]));
+		}
+		return list;
+	}
+
 	/** The smallest box holding all of the shape's boxes; an empty shape has none. */
 	public math.BoundingBox getBounds() {
 		if (this.boxes.isEmpty()) {

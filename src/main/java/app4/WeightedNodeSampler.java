@@ -78,7 +78,7 @@ public class WeightedNodeSampler implements PageSource {
 
 	@Override
 	public Outline defaultState() {
-		return delegate.defaultState();
+		return (Outline) delegate.defaultState();
 	}
 
 	@Override

@@ -77,6 +77,17 @@ public interface Renderer extends app.curve5.PathGraph {
 		return null;
 	}
 
+	/** The state in the cell at the position. */
+	default app.search.sorted.BlockState cellAt(app.text.layout.Vector3 pos) {
+		return this.getBlockState(pos);
+	}
+
+	/** Whether the cell at the position already holds a block other than air. */
+	default boolean contains(app.text.layout.Vector3 pos) {
+		app.search.sorted.BlockState state = this.getBlockState(pos);
+		return state != null && !state.isAir();
+	}
+
 	default Object getViewport() {
 		return null;
 	}

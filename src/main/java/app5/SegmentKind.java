@@ -7,7 +7,7 @@ import java.util.Map;
 import pairs.FluidState;
 
 /** A fluid kind: no properties, no flow of its own; its states are set on it. */
-public class SegmentKind extends AbstractNavigation {
+public class SegmentKind extends app.layout.RenderShape2 {
 	public static final SegmentKind SURFACE_TEMP = new SegmentKind();
 	public static final SegmentKind KIND_A = new SegmentKind();
 	public static final SegmentKind KIND_B = new SegmentKind();

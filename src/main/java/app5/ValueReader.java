@@ -22,4 +22,16 @@ public class ValueReader {
 	public static Boolean readBoolean(Element element, String string, Boolean booleanValue) {
 		return readBooleanResult;
 	}
+
+	public static ElementList readNode(app.curve20.Element2 element, String name) {
+		return ConfigHelper.readNode(element, name);
+	}
+
+	public static String readString(app.curve20.Element2 element, String name, String def) {
+		return ConfigHelper.readString(element, name, def);
+	}
+
+	public static boolean readBoolean(app.curve20.Element2 element, String name, boolean def) {
+		return ConfigHelper.readBoolean(element, name, def);
+	}
 }

@@ -50,7 +50,7 @@ public abstract class AbstractPathFinder {
 		return true;
 	}
 
-	private boolean isBlocked(Renderer ctx, Vector3 o) {
+	private boolean isBlocked(Context ctx, Vector3 o) {
 		// Looks for any block of the SOLID kind in the area around o.
 		Vector3 o2 = o.getMin();
 		Vector3 o3 = o2.offsetX(2).offsetY(2);

@@ -48,4 +48,8 @@ public class AbstractSampler {
 
 	public void onEnable() {
 	}
+
+	/** Handles a packet of the given listener kind in the given mode; the base handles nothing itself. */
+	public void handleEvent(display.Mode mode, ListenerKind listenerKind, app.layout.Settings settings) throws Exception {
+	}
 }

@@ -565,7 +565,7 @@ public class Flag extends Block {
 	public app.search.sorted.BlockState defaultStateValue;
 	public app.search.sorted.BlockState builder;
 	public app.search.sorted.BlockState defaultBlockState;
-	public Object all;
+	public app.search.sorted.BlockState all;
 	public Object item;
 	public app.search.sorted.BlockState build;
 	public app.search.sorted.BlockState fresh;
@@ -623,8 +623,9 @@ public class Flag extends Block {
 		return this.defaultBlockState;
 	}
 
-	public Object getAll() {
-		return this.all;
+	/** The state holding every property; the default state until one is set. */
+	public app.search.sorted.BlockState getAll() {
+		return this.all != null ? this.all : this.defaultBlockState();
 	}
 
 	public Object getItem() {

@@ -29,4 +29,11 @@ public class Creature {
 	public double getY() {
 		return this.y;
 	}
+
+	/** The block the creature carries; null when it carries none. */
+	public app.search.sorted.BlockState carriedBlock;
+
+	public app.search.sorted.BlockState getCarriedBlock() {
+		return this.carriedBlock;
+	}
 }

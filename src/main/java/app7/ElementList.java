@@ -5,7 +5,7 @@ import java.util.Map;
 
 public class ElementList {
 	public int size;
-	public final Map<Object, String> values = new HashMap<>();
+	public final Map<Object, Object> values = new HashMap<>();
 
 	public ElementList() {
 	}
@@ -14,11 +14,18 @@ public class ElementList {
 		return this.size;
 	}
 
-	public String get(int value) {
-		return this.values.get(value);
+	/** The entry at the index, read as the type the caller takes it as (text or a child element). */
+	@SuppressWarnings("unchecked")
+	public <T> T get(int value) {
+		return (T) this.values.get(value);
 	}
 
-	public void set(int value, String string) {
+	/** Appends the entry after the last one. */
+	public void add(Object value) {
+		this.set(this.size, value);
+	}
+
+	public void set(int value, Object string) {
 		this.values.put(value, string);
 		this.size = Math.max(this.size, value + 1);
 	}

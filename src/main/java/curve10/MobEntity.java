@@ -54,10 +54,6 @@ public class MobEntity extends app.search2.PathfindingEntity {
     /** How far from its home the mob may wander. */
     public double reach;
 
-    public double getReach() {
-        return this.reach;
-    }
-
     public static app.curve18.AbstractPathNavigation navigationFor(MobEntity mobEntity) {
         return mobEntity.getNavigation();
     }

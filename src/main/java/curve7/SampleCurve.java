@@ -17,7 +17,7 @@ import app.curve10.SplineInterpolator;
 
 import app.render2.World;
 
-import app.text.layout.SpriteParticle;
+import app.curve20.SpriteParticle;
 import app.curve15.RenderTask;
 
 import app.search4.Particle;

@@ -11,7 +11,7 @@ public class Dispatcher {
 	private static app4.ConfigHolder.Delegate sampler;
 
 	public static BasePanel lookupPanel(Scorer scorer, Vector3 vector3) {
-		return lookupPanelMap.get(scorer);
+		return lookupPanelMap.getOrDefault(scorer, app.render6.Defaults.DEFAULT_PANEL);
 	}
 
 	public static app4.ConfigHolder.Delegate getSampler() {

@@ -342,7 +342,7 @@ public class LabelSprite extends SegmentRun {
 						y = getY() + getHeight() / 2;
 					}
 					final String label = caption;
-					final int color = client.theme.Colors.Dims.LINE_HEIGHT;
+					final int color = Colors.Dims.LINE_HEIGHT;
 					final float textLevel;
 
 					// Hidden sprites draw their text at half opacity, not fully faded, so it stays

@@ -1,4 +1,5 @@
 package interp;
 
 public class Resetter {
+    public static void resetState() {}
 }

@@ -1,4 +1,4 @@
 package pages;
 
-public class PageItem {
+public class PageItem extends app7.Creature {
 }

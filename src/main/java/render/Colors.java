@@ -8,5 +8,7 @@ public class Colors {
     }
 
     public static class Dims {
+        /** Caption text colour (0xAARRGGBB): opaque white, faded by withAlpha for hidden sprites. */
+        public static final int LINE_HEIGHT = 0xFFFFFFFF;
     }
 }

@@ -58,6 +58,28 @@ public class Leaf extends app.search2.PathfindingEntity {
         this.dirty = flag;
     }
 
+    /** The last id handed out; ids count up from 1 across all leaves. */
+    private static int lastId;
+    /** The state last saved by store. */
+    private app.search5.Config stored;
+
+    /** The next free id. */
+    protected static synchronized int nextId() {
+        return ++lastId;
+    }
+
+    /** Saves the config as this leaf's state; the leaf has changes until finish. */
+    public void store(app.search5.Config config) {
+        this.stored = config;
+        this.changes = true;
+    }
+
+    /** Ends the pending change: the leaf is ready and nothing is left to save. */
+    public void finish() {
+        this.changes = false;
+        this.ready = true;
+    }
+
     public void update() {
     }
 

@@ -1,7 +1,7 @@
 package app.curve14;
 
 /** The kinds of particle; a kind carries no data beyond itself, so it serves as its own options. */
-public enum ParticleType implements app3.ItemSource, app.curve11.CodecHolder<ParticleType> {
+public enum ParticleType implements app3.ItemSource, app3.Anchor4, app.curve11.CodecHolder<ParticleType> {
     SMOKE,
     TRAIL,
     FLAME,

@@ -5,7 +5,7 @@ import java.util.HashMap;
 import java.util.Map;
 import writer.block.BlockWriter;
 
-public class Brush {
+public class Brush extends engine.path.BlockState2 {
     private Map<Object, BlockWriter> writerForMap = new HashMap<>();
 
     public BlockWriter writerFor(Input input) {

@@ -28,7 +28,44 @@ public class CodecUtil<T> {
     public static List<Block> Codec2;
     /** The registered blocks, in registration order. */
     public static final List<Block> codecs = new ArrayList<>();
-    public static List<Item2> PathOps;
+    /** The registered items, in registration order; an item's id is its place in the list. */
+    public static final ItemIds PathOps = new ItemIds();
+
+    /** Items in registration order, numbered by their place. */
+    public static final class ItemIds extends ArrayList<Item2> {
+        /** The id of the item, or -1 for one never registered. */
+        public int hash(Object item) {
+            return this.indexOf(item);
+        }
+
+        /** The items by the path they were registered under, and those paths by item. */
+        private final Map<app.curve22.Input, Item2> byPath = new HashMap<>();
+        private final Map<Item2, app.curve22.Input> paths = new HashMap<>();
+
+        /** Registers the item under the path; its id is its place in registration order. */
+        public Item2 register(app.curve22.Input path, Item2 item) {
+            this.add(item);
+            this.byPath.put(path, item);
+            this.paths.put(item, path);
+            return item;
+        }
+
+        /** Whether an item was registered under the path. */
+        public boolean isWrappable(app.curve22.Input path) {
+            return path != null && this.byPath.containsKey(path);
+        }
+
+        /** The item registered under the path, or null. */
+        public Item2 wrap(app.curve22.Input path) {
+            return this.byPath.get(path);
+        }
+
+        /** The number of '/'-separated segments in the path the item was registered under; 0 if unregistered. */
+        public int countSegments(Item2 item) {
+            app.curve22.Input path = this.paths.get(item);
+            return path == null || path.getPath().isEmpty() ? 0 : path.getPath().split("/").length;
+        }
+    }
     /** The item groups, by name. */
     public static final CodecUtil<app.curve4.ItemGroup> impl = new CodecUtil<>();
     /** Reads and writes a feature type by its registered name. */
@@ -132,6 +169,11 @@ public class CodecUtil<T> {
     }
 
     /** The entry with that number, as read back from a stream. */
+    /** Reads one int-coded element from the stream and decodes it. */
+    public T readElement(app4.DataStream in) {
+        return this.decode(in.readInt());
+    }
+
     public T decode(int id) {
         return this.byId(id);
     }

@@ -173,6 +173,11 @@ public class CurveSampler extends Particle {
         this.source = source;
     }
 
+    /** Takes its sprites from the given source, like setSourceArray. */
+    public void setSource(SequenceFactory source) {
+        this.source = source;
+    }
+
     /** The texture coordinates the particle is drawn with: the whole square (0 to 16) of its sprite source. */
     public float getMinU() {
         return this.source.getInterpolatedU(0.0F);

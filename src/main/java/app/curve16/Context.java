@@ -62,7 +62,7 @@ public class Context extends app2.World4 {
     private ForcedChunksSavedData savedData;
     private Vector3 vector3;
     private Map<Object, app.search.sorted.BlockState> edgeOfMap = new HashMap<>();
-    private Object dimension;
+    private ChunkSource dimension;
     private Object entityIndex;
     private Context settings;
     private Object blockCache;
@@ -161,6 +161,11 @@ public class Context extends app2.World4 {
         return this.getBlockState(vector3);
     }
 
+    /** Another name for getBlockState. */
+    public BlockState stateAt(Vector3 vector3) {
+        return this.getBlockState(vector3);
+    }
+
 
     public int getHealth() {
         return this.health;
@@ -244,8 +249,8 @@ public class Context extends app2.World4 {
     }
 
     /** The dimension the world is, under the name positions are kept with (CellPos.of). */
-    public Object getWorld() {
-        return this.getDimension();
+    public ChunkSource getWorld() {
+        return this.dimension;
     }
 
     public Object getEntityIndex() {

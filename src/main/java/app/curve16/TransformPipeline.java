@@ -75,6 +75,13 @@ public abstract class TransformPipeline {
         mapType(type);
     }
 
+    /** A store's source: mapped like a type when it is one; any other source adds no step. */
+    public void mapValues(Object source) {
+        if (source instanceof TypeDescriptor) {
+            mapType((TypeDescriptor) source);
+        }
+    }
+
     public void setType(TypeDescriptor type) {
         mapType(type);
     }

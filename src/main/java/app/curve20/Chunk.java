@@ -10,6 +10,17 @@ public class Chunk {
     private byte[] data;
     private final byte[] dataB = new byte[2048];
 
+    /** The voxels of the 16x16x16 section, indexed y, then z, then x. */
+    private final int[] voxels = new int[4096];
+
+    public int getVoxel(int x, int y, int z) {
+        return this.voxels[(y & 15) << 8 | (z & 15) << 4 | (x & 15)];
+    }
+
+    public void setVoxel(int x, int y, int z, int voxel) {
+        this.voxels[(y & 15) << 8 | (z & 15) << 4 | (x & 15)] = voxel;
+    }
+
     public boolean hasData() {
         return this.data != null;
     }

@@ -26,6 +26,16 @@ public class Element2 {
         this.lists.put(name, list);
     }
 
+    /** The same as setList. */
+    public void put(String name, ElementList list) {
+        this.setList(name, list);
+    }
+
+    /** The same as setAttribute. */
+    public void put(String name, String value) {
+        this.setAttribute(name, value);
+    }
+
     public String getString(String name) {
         String value = this.attributes.get(name);
         if (value == null) {

@@ -26,8 +26,27 @@ import region.Region;
 public class Feature<T> {
     private final Codec<T> codec;
 
+    /** The plain feature, with no codec of its own. */
+    public static final Feature<Object> DEFAULT = new Feature<>(null);
+
     public Feature(Codec<T> codec) {
         this.codec = codec;
+    }
+
+    /** This feature bound to the generation context it places in. */
+    public Configured<T> configure(GenerationContext context) {
+        return new Configured<>(this, context);
+    }
+
+    /** A feature together with the generation context it was configured with. */
+    public static class Configured<T> {
+        public final Feature<T> feature;
+        public final GenerationContext context;
+
+        public Configured(Feature<T> feature, GenerationContext context) {
+            this.feature = feature;
+            this.context = context;
+        }
     }
 
     public Stream generate(Renderer heightGenerator, HeightRange range, Random obj, GenerationContext ctx, Vector3 raw) {

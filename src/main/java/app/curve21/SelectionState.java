@@ -120,13 +120,13 @@ public class SelectionState {
    * first match; anything else, including null, falls back to locked.
    */
   public boolean isApplicable(AbstractCanvasRenderer<?> renderer) {
-    if (renderer instanceof ArraySearcher)
+    if ((Object) renderer instanceof ArraySearcher)
       return enabled;
     else
       if (renderer instanceof SpanLayout)
         return active;
       else
-        if (renderer instanceof LayoutEngine)
+        if ((Object) renderer instanceof LayoutEngine)
           return bound;
         else
           return locked;

@@ -49,6 +49,17 @@ public class Mob extends app10.Entity {
     private final List<entity.Entity> passengers = new ArrayList<>();
     protected AbstractPathNavigation navigation;
 
+    /** The block view the mob's goals read; null until the mob is given one. */
+    public app.curve18.SegmentSolver solver;
+
+    /** Damage one melee hit by this mob deals. */
+    public float attackDamage = 2.0F;
+
+    /** Hits the target once, as this mob, for the mob's attack damage; true when it took the hit. */
+    public boolean attack(app.animation.curve.Entity target) {
+        return target.hurt(app.search.sorted.BlockState.forEntity(this), this.attackDamage);
+    }
+
     public Mob() {
     }
 
@@ -149,6 +160,11 @@ public class Mob extends app10.Entity {
             this.addVertex(target.getX(), target.eyeY, target.getZ());
         }
 
+        /** Another name for setLookAt. */
+        public void write(Entity target, float yawSpeed, float pitchSpeed) {
+            this.setLookAt(target, yawSpeed, pitchSpeed);
+        }
+
         /** Looks at the entity's eyes, turning at most maxTurn degrees a tick. */
         public void lookAt(Entity target, double maxTurn) {
             this.setLookAt(target, (float) maxTurn, (float) maxTurn);
@@ -232,6 +248,21 @@ public class Mob extends app10.Entity {
     /** Whether the position is within the area the mob is kept to; with no area, anywhere is. */
     public boolean isWithinRestriction(app.text.layout.Vector3 pos) {
         return this.homeRadius == -1 || this.home.distSqr(pos) < (double) (this.homeRadius * this.homeRadius);
+    }
+
+    /** Another name for isWithinRestriction, as goals ask whether a block may be walked to. */
+    public boolean canReach(app.text.layout.Vector3 pos) {
+        return this.isWithinRestriction(pos);
+    }
+
+    /** The position goals measure their reach from: where the mob is. */
+    public app.render5.Vec3 getReach() {
+        return new app.render5.Vec3(this.getX(), this.getY(), this.getZ());
+    }
+
+    /** The block a search for nearby blocks starts from: the one the mob stands in. */
+    public app.text.layout.Vector3 getSpawnPos() {
+        return this.getBlockPos();
     }
 
     /** What the mob remembers, by key. */
@@ -594,6 +625,20 @@ public class Mob extends app10.Entity {
     /** Turns the mob's head towards the entity. */
     public LookTarget getLookControl() {
         return this.lookTarget;
+    }
+
+    /** Other names for getTarget and getLookControl, as the casting goals call them. */
+    public app.animation.curve.PageItem getPages() {
+        return this.getTarget();
+    }
+
+    public LookTarget getPageWriter() {
+        return this.lookTarget;
+    }
+
+    /** How many degrees the head may turn up or down a tick while looking at the target. */
+    public int getPageSize() {
+        return 40;
     }
 
     public double distanceToSqrPoint(double x, double y, double z) {

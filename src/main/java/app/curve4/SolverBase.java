@@ -17,6 +17,11 @@ public abstract class SolverBase extends Goal2 {
         super(mob, boundedFlag, strictFlag);
     }
 
+    /** Another form of isItemVisible. */
+    protected boolean isVisible(app.animation.curve.PageItem item, app.curve10.VisibilityChecker checker) {
+        return this.isItemVisible(item, checker);
+    }
+
     public void onClose() {
     }
 

@@ -4,7 +4,7 @@ import app.search.sorted.BlockState;
 import app.text.layout.Vector3;
 import creature.LivingEntity;
 
-public interface PathGraph extends app.curve18.SegmentSolver {
+public interface PathGraph extends app.curve18.SegmentSolver, curve5.BlockGetter {
     BlockState getBlockState(Vector3 pos);
 
     /** Another name for getBlockState. */
@@ -81,6 +81,30 @@ public interface PathGraph extends app.curve18.SegmentSolver {
     /** Whether the position is marked blocked. */
     default boolean isBlocked(Vector3 pos) {
         return isBlocked(pos.toKey());
+    }
+
+    /** Whether the position packed as key can be passed through: it is not marked blocked. */
+    @Override
+    default boolean canPass(long key) {
+        return !isBlocked(key);
+    }
+
+    /** Whether the position lies within the height of the graph, y 0 up to getMaxNodes. */
+    @Override
+    default boolean isInBounds(Vector3 pos) {
+        return pos.getY() >= 0 && pos.getY() < getMaxNodes();
+    }
+
+    /** A BlockPos2 carries no coordinates of its own, so a graph read by position cannot answer for it. */
+    @Override
+    default BlockState stateAt(app11.partition.layout.BlockPos2 pos) {
+        throw new UnsupportedOperationException("a BlockPos2 has no position to read");
+    }
+
+    /** As stateAt(BlockPos2). */
+    @Override
+    default BlockState check(app11.partition.layout.BlockPos2 pos) {
+        return stateAt(pos);
     }
 
     /** Another name for getBlockState: the node of the graph at the position. */

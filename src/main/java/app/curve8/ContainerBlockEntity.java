@@ -32,6 +32,11 @@ public abstract class ContainerBlockEntity extends app3.Entity {
         return this.item;
     }
 
+    /** Sets the stack the thrown item shows. */
+    public void setCursor(app6.Cursor cursor) {
+        this.item = cursor;
+    }
+
     /** Takes the thrown item out of the world. */
     public void flush() {
         this.removed = true;

@@ -6,6 +6,27 @@ import app7.PathBuilder;
 import app.curve15.RenderTask;
 
 public abstract class BaseScreen {
+    /** The screen's title, shown in its header and read out by narration. */
+    protected ScreenTitle title = new ScreenTitle("");
+
+    /** The title of the given screen, for widgets that sit on it. */
+    public static ScreenTitle getTitle(BaseScreen screen) {
+        return screen.title;
+    }
+
+    /** A screen title: plain text. */
+    public static final class ScreenTitle {
+        private final String text;
+
+        public ScreenTitle(String text) {
+            this.text = text;
+        }
+
+        public String getText() {
+            return this.text;
+        }
+    }
+
     public abstract void apply();
 
     public abstract boolean checkFlowDoubles(double value1, double value2, double value3);

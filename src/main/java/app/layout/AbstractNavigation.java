@@ -62,6 +62,11 @@ public abstract class AbstractNavigation {
     /** How strongly the fluid withstands explosions. */
     public abstract float getSpeed();
 
+    /** The default this navigation stands for where a block gives none. */
+    public app.render6.Defaults getDefault() {
+        return app.render6.Defaults.DEFAULT;
+    }
+
     /** Client-side effects of a fluid block; a plain fluid shows none. */
     public void spawnAmbientParticles(Context context, Vector3 pos, FluidState state, java.util.Random random) {
     }

@@ -51,6 +51,17 @@ public class Settings {
         public <T> T getComponent(Class<T> type) {
             return this.get(type);
         }
+
+        /** Whether the connection still handles packets; an inactive one is left alone. */
+        private boolean enabled = true;
+
+        public boolean isEnabled() {
+            return this.enabled;
+        }
+
+        public void setEnabled(boolean enabled) {
+            this.enabled = enabled;
+        }
     }
 
     private final Storage storage = new Storage();
@@ -328,6 +339,11 @@ public class Settings {
         return this.storage;
     }
 
+    /** The config a JSON block is checked against and applied to: the storage of the connection. */
+    public Storage getConfig() {
+        return this.storage;
+    }
+
     public Storage registry() {
         return this.storage;
     }
@@ -392,6 +408,16 @@ public class Settings {
     /** The connection this packet travels on, known by its storage. */
     public Storage key() {
         return this.storage;
+    }
+
+    /** The connection this packet travels on, known by its storage. */
+    public Storage getPanel() {
+        return this.storage;
+    }
+
+    /** The id of this packet. */
+    public int getState() {
+        return this.id;
     }
 
     /** The id of this packet, and the protocol it was sent on through (null until it is sent). */

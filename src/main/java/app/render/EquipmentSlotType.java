@@ -33,6 +33,17 @@ public enum EquipmentSlotType {
     }
 
     public static class Listener extends app.curve6.Listener {
+        public Listener() {
+        }
+
+        public Listener(app6.Environment owner, Object access) {
+            super(owner, access);
+        }
+
+        /** The bounds read from the environment's cursor: a fresh result that starts where the cursor stands. */
+        public sampling.CurveResult2 getBounds() {
+            return new sampling.CurveResult2();
+        }
     }
 
     public static class RangeSpec extends app.curve6.RangeSpec {
@@ -45,6 +56,13 @@ public enum EquipmentSlotType {
     }
 
     public static class Mirror {
+        /** The axis this mirror flips facings along; null leaves every facing as it is. */
+        public app.render3.Axis axis;
+
+        /** The turn that mirrors the given facing: a half turn for a facing along the axis, none otherwise. */
+        public app.render6.Kind getMirror(app.curve18.Direction facing) {
+            return this.axis != null && facing.getAxis() == this.axis ? app.render6.Kind.CLOCKWISE_180 : app.render6.Kind.NEUTRAL;
+        }
     }
 
     /** How a block is mirrored: not at all, left to right, or front to back. */

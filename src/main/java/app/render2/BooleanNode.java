@@ -21,7 +21,7 @@ import app.curve15.RenderTask;
 import app.curve16.Property;
 import app5.ValueReader;
 
-import data.tree.Element;
+import app.curve20.Element2;
 
 import app7.ElementList;
 
@@ -39,11 +39,11 @@ public abstract class BooleanNode extends Property<Boolean> {
 	}
 
 	@Override
-	public Element write(final Element node) {
+	public Element2 write(final Element2 node) {
 
 		final ElementList list = new ElementList();
 		for (final Property child : this.getChildren()) {
-			list.add(child.write(new Element()));
+			list.add(child.write(new Element2()));
 		}
 
 		node.put("children", list);
@@ -53,14 +53,14 @@ public abstract class BooleanNode extends Property<Boolean> {
 	}
 
 	@Override
-	public Element accept(final Element node) {
+	public Element2 accept(final Element2 node) {
 
 		final ElementList list = ValueReader.readNode(node, getName());
 
 		if (list != null) {
 
 			for (int i=0;i<list.size();i++) {
-				final Element entry = list.get(i);
+				final Element2 entry = list.get(i);
 
 				final String name = ValueReader.readString(entry, "name", null);
 

@@ -13,7 +13,8 @@ import curve15.SoundEvent;
 public enum Settings {
     CENTER, BLOCKS, DEFAULT, PLAYERS, AMBIENT, NORMAL, SOURCE, DEFAULTS, FIXED, ALT, WIDE, BASE, NEUTRAL;
 
-    public static Object volume;
+    /** The category sounds are played in when no other is named. */
+    public static Settings volume = NEUTRAL;
 
     public void emitSound(Actor actor, Vector3 vector3, Sounds sounds, SoundEvent soundEvent, float f, float f2) {
     }

@@ -42,7 +42,7 @@ public class CurveSegmentPlayer extends AbstractFlagSet
 	@Override
 	public void reset5() {
 		super.reset5();
-		SpellFangs.getSpellType(this.controller).run();
+		SpellFangs.getSpellType(this.controller).stop();
 	}
 
 	@Override

@@ -5,8 +5,20 @@ import app.layout.Point2;
 import app.render6.AbstractSession;
 import java.util.List;
 
-public class Node2 {
-    public static Point2 create(List<AbstractSession> list, int i, int i2, int i3, Direction direction, int i4) {
-        return null;
+public class Node2 extends app.curve22.AbstractSolver {
+    /** Placed at the given depth, facing the direction, inside the location. */
+    public Node2(int depth, app3.BlockSetter location, Direction direction) {
+        super(app.search2.SearchConfig.DEFAULT, depth);
+        this.applyMode(direction);
+        this.config = location;
+    }
+
+    /** The end room, 11 x 8 x 16 at (x, y, z); null when it leaves the limit or overlaps a piece in the list. */
+    public static Node2 create(List<AbstractSession> list, int x, int y, int z, Direction direction, int depth) {
+        app3.BlockSetter location = app3.BlockSetter.of(x, y, z, -4, -1, 0, 11, 8, 16, direction);
+        if (!isWithinLimit(location) || AbstractSession.findByBounds(list, location) != null) {
+            return null;
+        }
+        return new Node2(depth, location, direction);
     }
 }

@@ -82,7 +82,7 @@ public class SceneView extends BasePanel {
                         .setName((String) null)
                         .setBounds(ImmutableList.of(new Bounds(0.4f, 0.0f, 0.0f, 0.0f, 0.0f))));
         addLayer(EventBus.BASE);
-        addDecoration(Decoration.PRIMARY, configureCarver(WorldCarver.CONTACT, new ColorRamp(0.2f)));
+        addDecoration(Decoration.PRIMARY, configureCarver(WorldCarver.NETHER_CAVE, new ColorRamp(0.2f)));
 
         addLayer(EventBus.DETAIL);
         addLayer(EventBus.SHADOW);

@@ -25,6 +25,11 @@ public class Vec3 {
         return new Vec3(pos.getX(), pos.getY(), pos.getZ());
     }
 
+    /** The reference point a world axis lookup gives, as a point. */
+    public static Vec3 fromAxis(Vector3 pos) {
+        return of(pos);
+    }
+
     public static Vec3 fromVector(Vector3 pos) {
         return of(pos);
     }
@@ -107,6 +112,11 @@ public class Vec3 {
         double cos = Math.cos(radians);
         double sin = Math.sin(radians);
         return new Vec3(this.x * cos + this.z * sin, this.y, this.z * cos - this.x * sin);
+    }
+
+    /** Whether the other point lies less than distance away. */
+    public boolean isWithin(Vec3 other, double distance) {
+        return this.distanceSq(other.x, other.y, other.z) < distance * distance;
     }
 
     public Vec3 subtract(Vec3 other) {

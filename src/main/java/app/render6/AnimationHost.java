@@ -7,7 +7,7 @@ import java.util.Random;
 import spline.BoundingBox;
 import transform.layer.Scale;
 
-public class AnimationHost {
+public class AnimationHost extends app12.animation.curve.Entity {
     public Context context;
 
     public boolean moveX;
@@ -104,8 +104,8 @@ public class AnimationHost {
         return null;
     }
 
-    public int getX() {
-        return 0;
+    public double getX() {
+        return 0.0D;
     }
 
     public double getY() {

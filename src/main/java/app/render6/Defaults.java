@@ -1,7 +1,10 @@
 package app.render6;
 
 public enum Defaults {
-    DEFAULT_PANEL, TIMELINE, DEFAULT_VALUE, DEFAULT, RATE_1, RATE_2, RATE_3, RATE_4, RATE_5, RATE_6, RATE_7, RATE_8, RATE_9, RATE_10, RATE_11, RATE_12, ALPHA, BETA, GAMMA, DELTA, EPSILON, ETA, THETA, IOTA, KAPPA, LAMBDA, XI, MU, NU, RESULT_ALT, RESULT_DEFAULT, SENTINEL;
+    TIMELINE, DEFAULT_VALUE, DEFAULT, RATE_1, RATE_2, RATE_3, RATE_4, RATE_5, RATE_6, RATE_7, RATE_8, RATE_9, RATE_10, RATE_11, RATE_12, ALPHA, BETA, GAMMA, DELTA, EPSILON, ETA, THETA, IOTA, KAPPA, LAMBDA, XI, MU, NU, RESULT_ALT, RESULT_DEFAULT, SENTINEL;
+
+    /** The panel used where no panel is registered for a scorer. */
+    public static final app.cache.loader.BasePanel DEFAULT_PANEL = new app.cache.loader.BasePanel();
 
     public boolean exists() {
         return false;

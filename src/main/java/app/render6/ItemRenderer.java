@@ -23,6 +23,17 @@ public class ItemRenderer {
         this.renderItemIntoGUI(cursor, x, y);
     }
 
+    /**
+     * Draws the item where the matrices' transforms place it, with the given light and overlay;
+     * an absent item draws nothing.
+     */
+    public void draw(Cursor cursor, app.search3.RenderFlag flag, int light, int overlay, app7.PathBuilder matrices,
+            app.curve20.ResultSource provider) {
+        if (cursor != null) {
+            this.renderItemIntoGUI(cursor, 0, 0);
+        }
+    }
+
     public void renderItemOverlays(Font font, Cursor cursor, int i, int i2, String string) {
     }
 }

@@ -88,6 +88,16 @@ public class FloatMath {
         return v != 0;
     }
 
+    /** True when there is no world to weigh layers by. */
+    public static boolean isFrozen(app.render2.World world) {
+        return world == null;
+    }
+
+    /** True when the world's weather level is not a finite number, so no layer weight can be read from it. */
+    public static boolean isDisabled(app.render2.World world) {
+        return world == null || !Float.isFinite(world.getFog(0.0F)) || !Float.isFinite(world.getFog(1.0F));
+    }
+
     public void fit(RenderTask task, CurveFitter2 fitter) {
         // A zero tolerance hands the whole task to create and skips the table walk.
         if (SplineInterpolator.tolerance == 0.0) {

@@ -32,4 +32,9 @@ public class BlockKind {
     public boolean matches(Block block) { return false; }
 
     public BlockState build() { return null; }
+
+    /** The state placed for a block of this kind; air until one is set. */
+    public BlockState state = BlockState.AIR;
+
+    public BlockState value() { return this.state; }
 }

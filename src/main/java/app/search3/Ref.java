@@ -7,6 +7,20 @@ import java.util.Map;
 
 public class Ref<T> {
     private Map result;
+    /** Reads one element of the value from a stream; null for a bare reference. */
+    public final java.util.function.Function<app4.DataStream, T> reader;
+    public final String name;
+    public final String description;
+
+    public Ref() {
+        this(null, null, null);
+    }
+
+    public Ref(java.util.function.Function<app4.DataStream, T> reader, String name, String description) {
+        this.reader = reader;
+        this.name = name;
+        this.description = description;
+    }
 
     public Map newMap() { return null; }
 

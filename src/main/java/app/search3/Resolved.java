@@ -15,7 +15,7 @@ public class Resolved extends SegmentView {
     private Object name;
     private Object id;
     private String text;
-    private Object style;
+    private ITextComponent style;
 
     public boolean isValid() { return this.valid; }
 
@@ -31,7 +31,7 @@ public class Resolved extends SegmentView {
 
     public void setText(String key) { this.text = key; }
 
-    public Object getStyle() { return this.style; }
+    public ITextComponent getStyle() { return this.style; }
 
     public Context getLayout() { return null; }
 

@@ -1,6 +1,21 @@
 package app.search4;
 
+import app.render7.TextRenderer;
+import app7.PathBuilder;
+import net.minecraft.util.text.ITextComponent;
+
 public class EntryList {
 	public Object minecraft;
-	public Object renderer;
+	public Client renderer;
+
+	/** The client parts the list's entries draw with: the text renderer. */
+	public static class Client {
+		public TextRenderer text;
+	}
+
+	/** Draws the text with its shadow, centred horizontally on x, with its top at y. */
+	public void drawText(PathBuilder matrices, TextRenderer font, ITextComponent text, int x, int y, int color) {
+		String string = text.getString();
+		font.drawTextWithShadow(matrices, string, (float) (x - font.getStringWidth(string) / 2), (float) y, color, false);
+	}
 }

@@ -22,7 +22,7 @@ import app.search.sorted.BlockState;
 
 import app.search5.TileRenderer;
 
-import app.sampling.Creature;
+import app7.Creature;
 
 import app.animation.curve.GameContext;
 import app.animation.curve.SpanRenderer;

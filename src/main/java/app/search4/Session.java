@@ -14,7 +14,8 @@ public class Session {
 	public Object heading;
 	public Object rotation;
 	private boolean active;
-	private boolean region;
+	/** The item the session keeps in view. */
+	private app.animation.curve.PageItem region;
 	private Entity target;
 	private Object pathFinder;
 	private Random random = new Random();
@@ -38,7 +39,7 @@ public class Session {
 
 	public boolean isActive() { return this.active; }
 
-	public boolean getRegion() { return this.region; }
+	public app.animation.curve.PageItem getRegion() { return this.region; }
 
 	public static Session currentContext(Session session) { return session; }
 
@@ -109,5 +110,5 @@ public class Session {
 
 	public void setVelocity(Vec3 vec3) { this.velocity = vec3; }
 
-	public void setRegion(boolean flag) { this.region = flag; }
+	public void setRegion(app.animation.curve.PageItem item) { this.region = item; }
 }

@@ -153,7 +153,7 @@ public class BipedModel<T extends AbstractChestedHorse> extends BaseLayout {
       Entity entity, float swing, float swingAmount, float age, float headYaw, float headPitch
    ) {
       // Unchecked cast: a non-T entity fails here with ClassCastException.
-      this.render((T)entity, swing, swingAmount, age, headYaw, headPitch);
+      this.render((T)(Object)entity, swing, swingAmount, age, headYaw, headPitch);
    }
 
    @Override

@@ -28,6 +28,7 @@ public class Config extends Element2 implements app.curve7.Element2 {
     }
 
     public void putInt(String key, int value) { this.entries.put(key, value); }
+    public void put(String key, int value) { this.putInt(key, value); }
 
     public void putUUID(String key, UUID uuid) { this.entries.put(key, uuid); }
 

@@ -115,6 +115,9 @@ public class Dispatcher {
 
     public static int getSignal(BlockEntity blockEntity) { return 0; }
 
+    /** The signal strength read off a block entity, as getSignal gives it. */
+    public static int measureEntity(BlockEntity blockEntity) { return getSignal(blockEntity); }
+
     public void broadcastChanges() {}
 
     public void onClosed(Entity entity) {}
@@ -171,6 +174,9 @@ public class Dispatcher {
     public boolean canUse(Entity player) { return false; }
 
     public Cursor transfer(Entity playerIn, int index) { return null; }
+
+    /** Shift-click move of the stack in slot index; the base moves nothing and returns EMPTY. */
+    public Cursor getSlotAt(Entity player, int index) { return Cursor.EMPTY; }
 
     public void render(RenderTask cacheIn, CurveFitter2 fontRenderer) { SplineInterpolator.create(this, cacheIn); }
 

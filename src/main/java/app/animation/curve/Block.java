@@ -60,6 +60,16 @@ public class Block implements SplineProvider {
         return this.slipperiness;
     }
 
+    /** Whether the shape fills its whole block: one of its boxes spans 0 to 1 on every axis. */
+    public static boolean check(VoxelShape shape) {
+        for (double[] box : shape.boxes) {
+            if (box[0] <= 0.0 && box[1] <= 0.0 && box[2] <= 0.0 && box[3] >= 1.0 && box[4] >= 1.0 && box[5] >= 1.0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
     public Block() {
     }
 
@@ -251,6 +261,16 @@ public class Block implements SplineProvider {
     }
 
     public void playStepSound(app.search.sorted.BlockState state, world.Context world, app.text.layout.Vector3 vector, app.search.sorted.BlockState oldState, boolean notify) {
+    }
+
+    /**
+     * Runs the step action of the block in the given state at pos: in a world context the block
+     * plays its step; the block entity is null for blocks that have none.
+     */
+    public static void performStep(app.search.sorted.BlockState state, Object viewport, app.text.layout.Vector3 pos, app.search2.BlockEntity blockEntity) {
+        if (viewport instanceof world.Context world) {
+            state.getBlock().playStepSound(state, world, pos, state, blockEntity != null);
+        }
     }
 
     public void moveEntity(app.search.sorted.BlockState state, world.Context context, app.text.layout.Vector3 vector, Random random) {
@@ -661,6 +681,15 @@ public class Block implements SplineProvider {
 
         public app.search.sorted.BlockState builder() {
             return this.base;
+        }
+
+        /** The base state with the property set to the value. */
+        public <T extends Comparable<T>> app.search.sorted.BlockState with(app.curve4.Key<T> key, T value) {
+            return this.base.with(key, value);
+        }
+
+        public app.search.sorted.BlockState with(Object key, app.curve18.Direction value) {
+            return this.base.with(key, value);
         }
     }
 

@@ -1,8 +1,11 @@
 package app.animation.curve;
 
 import app.curve17.SceneHost;
+import app.curve4.ThrowingAction;
+import app.layout.Settings;
 
-public class FrameTask {
+/** A step SceneHost adds for its values; its own handling of the packet is not in the code base, so the packet passes on unchanged. */
+public class FrameTask implements ThrowingAction {
     public SceneHost sceneHost;
 
     public FrameTask() {
@@ -12,4 +15,7 @@ public class FrameTask {
         this.sceneHost = sceneHost;
     }
 
+    @Override
+    public void perform(Settings writer) throws Exception {
+    }
 }

@@ -24,6 +24,9 @@ public class GameContext {
         return instance;
     }
 
+    /** The font the game draws its text with. */
+    public final text.Font font = new text.Font();
+
     /** The game as it runs: the world that block lookups read states from. */
     public final Runtime runtime = new Runtime();
 
@@ -98,11 +101,13 @@ public class GameContext {
     }
 
     public Level4 level;
+    /** The world the client shows; per-position lookups (Sampler) read it. */
+    public Level4 bounds;
     /** The particle manager new particles are handed to. */
     public final app.search.ParticleManager state = new app.search.ParticleManager();
     public ItemStack stack;
     public VertexBuilder vertexBuilder;
-    public int lighting;
+    public final BlockTints lighting = new BlockTints();
     private final GuiState guiState = new GuiState();
 
     public GuiState getGuiState() {
@@ -395,7 +400,7 @@ public class GameContext {
         return this.vertexBuilder;
     }
 
-    public int getLighting() {
+    public BlockTints getLighting() {
         return this.lighting;
     }
 

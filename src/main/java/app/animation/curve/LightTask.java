@@ -18,10 +18,9 @@ public class LightTask<T> {
         this.point2 = point2;
     }
 
-    public double level;
-
-    public double getLevel() {
-        return this.level;
+    /** The level of the ticket: the second constructor argument; lower levels count for more. */
+    public int getLevel() {
+        return this.second;
     }
 
     public int end;

@@ -447,6 +447,16 @@ public class BasePanel {
         this.addEntry(stage, carver);
     }
 
+    /** Adds a carver under the stage it carves in, as addDecorator does. */
+    public void addDecoration(Object stage, Object carver) {
+        this.addDecorator(stage, carver);
+    }
+
+    /** The carver with the chance, given by the ramp, that a chunk is carved. */
+    public static render.chunk.ConfiguredCarver<search.CarverConfig> configureCarver(app.curve14.WorldCarver<search.CarverConfig> carver, app.search.ColorRamp ramp) {
+        return new render.chunk.ConfiguredCarver<>(carver, new search.CarverConfig(ramp.value));
+    }
+
     /** The carver with the chance, given by the weight, that a chunk is carved. */
     public static render.chunk.ConfiguredCarver<search.CarverConfig> wrap(app.curve14.WorldCarver<search.CarverConfig> carver, search.Weight weight) {
         return new render.chunk.ConfiguredCarver<>(carver, new search.CarverConfig(weight.value));
@@ -540,6 +550,11 @@ public class BasePanel {
     }
 
     public void addLabel(Object key, Object entry) {
+        this.addEntry(key, entry);
+    }
+
+    /** Sets the label entry under the key, as addLabel does. */
+    public void setLabel(Object key, Object entry) {
         this.addEntry(key, entry);
     }
 

@@ -344,6 +344,11 @@ public class Entity extends app.animation.curve.PageItem {
         return this.abilities.canBuild;
     }
 
+    /** The same check for the item under its other name (as isValidAt). */
+    public boolean collides(Vector3 pos, Direction face, Cursor item) {
+        return this.isValidAt(pos, face, item);
+    }
+
     /** The proposals the entity has already seen. */
     public final java.util.Set<Cursor> visited = new java.util.HashSet<>();
 
@@ -453,6 +458,11 @@ public class Entity extends app.animation.curve.PageItem {
 
         public void track(Object thing, int ticks) {
             this.ticksLeft.put(thing, ticks);
+        }
+
+        /** Another form of track: the thing can't be used again for the given ticks. */
+        public void followTarget(Object thing, int ticks) {
+            this.track(thing, ticks);
         }
 
         public boolean isCoolingDown(Object thing) {

@@ -35,7 +35,7 @@ public class ChartLayout extends TransformPipeline {
         addType(TypeDescriptor.holderC);
         addType(TypeDescriptor.uuidType);
         addType(TypeDescriptor.byteType);
-        setSource(owner.getSource());
+        setSource((app.curve4.ThrowingAction) owner.getSource());
     }
 
     @Override

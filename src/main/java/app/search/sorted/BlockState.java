@@ -103,6 +103,9 @@ public class BlockState implements app.search2.SplineProvider, material.Substanc
 
     public boolean isAir() { return this.air; }
 
+    /** The space the block fills: empty for air, the whole cell otherwise. */
+    public VoxelShape getSpace() { return this.air ? new VoxelShape() : new VoxelShape(0.0, 0.0, 0.0, 1.0, 1.0, 1.0); }
+
     /** The state of an empty position. */
     public static final BlockState AIR = new BlockState();
     static { AIR.air = true; }
@@ -133,11 +136,19 @@ public class BlockState implements app.search2.SplineProvider, material.Substanc
     /** Another name for getBlock: the block whose kinds the state is tested against. */
     public Block getKind() { return this.block; }
 
+    /** The handle of the state's block, e.g. a storage.CacheHolder for a block that caches a getter. */
+    public Object getHandle() { return this.block; }
+
     /** The item of the state's block. */
     @Override
     public app.curve11.Item2 provideSpline() { return this.block.provideSpline(); }
 
     public VoxelShape getCollisionShape(SegmentSolver segmentSolver, Vector3 vector3) { return null; }
+
+    /** The shape a path through the position meets: a full block when this state is solid, else nothing. */
+    public VoxelShape trace(PathGraph pathGraph, Vector3 vector3) {
+        return this.solid ? new VoxelShape(0.0, 0.0, 0.0, 1.0, 1.0, 1.0) : new VoxelShape();
+    }
 
     /** The box the state collides with: a full block when it is collidable, else none. */
     public VoxelShape getBoundingBox(app.render2.World5 world, Vector3 vector3) {
@@ -309,7 +320,10 @@ public class BlockState implements app.search2.SplineProvider, material.Substanc
 
     public boolean canSurvive(Renderer renderer, Vector3 vector3) { return false; }
 
-    public Object getShapes(SegmentSolver segmentSolver, Vector3 vector3) { return null; }
+    /** The boxes the state fills at the position: the full block when it collides, none otherwise. */
+    public VoxelShape getShapes(SegmentSolver segmentSolver, Vector3 vector3) {
+        return this.collidable ? new VoxelShape(0.0, 0.0, 0.0, 1.0, 1.0, 1.0) : new VoxelShape();
+    }
 
     public boolean isFaceVisible(SegmentSolver segmentSolver, Vector3 vector3, Direction direction) { return false; }
 
@@ -363,6 +377,14 @@ public class BlockState implements app.search2.SplineProvider, material.Substanc
     }
 
     public Integer getProperty(InventoryContainer inventoryContainer) { return (Integer) this.properties.get(inventoryContainer); }
+
+    /** A copy of this state with the given level under the container key. */
+    public BlockState put(InventoryContainer inventoryContainer, int value) {
+        BlockState copy = new BlockState();
+        copy.properties.putAll(this.properties);
+        copy.properties.put(inventoryContainer, value);
+        return copy;
+    }
 
     public BlockState with(render3.BooleanProperty booleanProperty, boolean flag) {
         BlockState copy = new BlockState();
@@ -682,6 +704,11 @@ public class BlockState implements app.search2.SplineProvider, material.Substanc
         return this.block != null && this.block.canReplaceWithFluid(this, context);
     }
 
+    /** Another form of accepts: whether the navigator's placement may replace this state. */
+    public boolean bind(app7.PathNavigator navigator) {
+        return this.accepts(navigator);
+    }
+
     public boolean accepts(app.layout.AbstractNavigation abstractNavigation) {
         Object value = this.properties.get(abstractNavigation);
         return value == null ? false : (Boolean) value;
@@ -837,6 +864,12 @@ public class BlockState implements app.search2.SplineProvider, material.Substanc
     }
 
     public Object find(app3.HeightmapType heightmapType) { return this.properties.get(heightmapType); }
+
+    /** The value of the option under the key, if the state has one. */
+    public java.util.Optional<Object> find(app3.Key key) { return java.util.Optional.ofNullable(this.properties.get(key)); }
+
+    /** Whether the state is of the kind and also passes the predicate. */
+    public boolean test(BlockKind kind, java.util.function.Predicate<BlockState> predicate) { return this.is(kind) && predicate.test(this); }
 
     public boolean getValue(app.curve9.Dimension dimension) {
         Object value = this.properties.get(dimension);

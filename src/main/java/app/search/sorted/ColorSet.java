@@ -24,6 +24,7 @@ public class ColorSet {
     private int alpha;
     private Alignment alignment;
     private Alignment anchor;
+    private search.Anchor3 ambient;
     private ParticleEffect particle;
     private Alignment align;
     private int accent;
@@ -116,6 +117,9 @@ public class ColorSet {
     public ColorSet build() { return this; }
 
     public ColorSet setAnchor(Alignment alignment) { this.anchor = alignment; return this; }
+
+    /** The ambient sound the set plays now and then: its event, delay, search range and offset. */
+    public ColorSet setAnchor(search.Anchor3 ambient) { this.ambient = ambient; return this; }
 
     public ColorSet stroke(int value) { return this; }
 

@@ -56,6 +56,11 @@ public class DebugDraw {
         drawString(text, x, y, z, color);
     }
 
+    /** A label, as drawString; labels are drawn at one size, so the scale is not kept. */
+    public static void draw(String text, double x, double y, double z, int color, float scale) {
+        drawString(text, x, y, z, color);
+    }
+
     /** The boxes gathered since the last call, which are cleared. */
     public static synchronized List<Box> takeBoxes() {
         List<Box> taken = new ArrayList<>(boxes);

@@ -5,7 +5,7 @@ import java.util.List;
 
 import app.curve18.Direction;
 
-public class Vector3 {
+public class Vector3 extends engine.path.layout.BlockPos2 {
     public static final Vector3 ZERO = new Vector3(0, 0, 0);
     public static final Vector3 ORIGIN = ZERO;
 
@@ -149,6 +149,21 @@ public class Vector3 {
 
     public Vector3 offsetZ(int dz) {
         return this.offset(0, 0, dz);
+    }
+
+    /** The lower corner of the column around this position: the block below it. */
+    public Vector3 getMin() {
+        return this.below();
+    }
+
+    /** The upper corner of the column around this position: the block above it. */
+    public Vector3 getMax() {
+        return this.above();
+    }
+
+    /** This position moved n blocks east. */
+    public Vector3 shift(int n) {
+        return this.offset(n, 0, 0);
     }
 
     public Vector3 above() {
@@ -387,6 +402,10 @@ public class Vector3 {
 
     /** The position packed into one long (as asLong). */
     public long key() {
+        return this.asLong();
+    }
+
+    public long getKey() {
         return this.asLong();
     }
 

@@ -7,6 +7,9 @@ public class SampleStore {
     /** Set on a client's copy, which hands nothing back itself. */
     public boolean empty;
 
+    /** Whether the owner is active; an inactive one uses its items only once. */
+    public boolean active = true;
+
     public SampleStore() {
     }
 }

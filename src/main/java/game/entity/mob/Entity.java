@@ -9,12 +9,18 @@ public class Entity {
     public void addCommand(Command command) {
     }
 
-    public Object getDataManager() {
-        return null;
+    /** What the entity remembers, each value under its key (such as when it last heard the bell). */
+    private final app.curve22.Mob.Memory memory = new app.curve22.Mob.Memory();
+
+    /** The tags of the entity's kind. */
+    private final java.util.Set<app5.Options> options = new java.util.HashSet<>();
+
+    public app.curve22.Mob.Memory getDataManager() {
+        return this.memory;
     }
 
-    public Object getOptions() {
-        return null;
+    public java.util.Set<app5.Options> getOptions() {
+        return this.options;
     }
 
     public Vector3 getPosition() {
