@@ -1,4 +1,5 @@
 package app;
 
-public class FontRenderer implements spline.FontRef {
+/** A font a widget draws its text in. */
+public interface FontRenderer extends spline.FontRef {
 }

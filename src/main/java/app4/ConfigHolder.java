@@ -57,7 +57,7 @@ public class ConfigHolder {
 
 	/** What ConfigHolder hands out for its callers to call on. */
 	public interface Sampler {
-		Object samplePanel(BasePanel value, Vector3 second);
+		int samplePanel(BasePanel value, Vector3 second);
 
 		/** The score the sampler gives the position, by the given scorer. */
 		int sample(Scorer scorer, Vector3 position);

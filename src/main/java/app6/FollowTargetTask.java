@@ -36,7 +36,7 @@ public class FollowTargetTask extends AbstractFlagSet {
    private final float rangeSquared;
    public final VisibilityChecker navigator;
 
-   public FollowTargetTask(AbstractRaider entity, LivingEntity2 world, float speed) {
+   public FollowTargetTask(AbstractRaider entity, AbstractRaider world, float speed) {
       this.entity = entity;
       this.navigator = (new VisibilityChecker()).setRadius(8.0).setFallback().setStrict().setBounded().setEnabled().setHasLimit();
       this.world = world;

@@ -20,7 +20,7 @@ public class ColorKey extends Style2 {
 
     private final Input texture;
 
-    private ColorKey(String layer, Input texture) {
+    protected ColorKey(String layer, Input texture) {
         super(layer, null, 0, 0, false, false, () -> {
         }, () -> {
         });

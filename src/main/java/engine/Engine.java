@@ -6,7 +6,7 @@ import java.util.List;
 import java.util.Set;
 import ui.views.popups.panels.Popup;
 
-public class Engine {
+public class Engine extends app2.Screen {
 	private static final List<Object> EVENTS = new ArrayList<>();
 	private Engine index;
 	private int scale;

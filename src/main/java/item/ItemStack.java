@@ -32,4 +32,12 @@ public class ItemStack {
 	public Item2 getItem() {
 		return this.item;
 	}
+
+	/** The enchantments on the stack, with their levels. */
+	public final java.util.Map<app2.Enchantment, Integer> enchantments = new java.util.HashMap<>();
+
+	/** The level the enchantment has on the stack, 0 when it has none. */
+	public int getEnchantmentLevel(app2.Enchantment enchantment) {
+		return this.enchantments.getOrDefault(enchantment, 0);
+	}
 }

@@ -57,6 +57,20 @@ public class Element2 {
         return null;
     }
 
+    /** The column heights of one kind, read at a column x, z (each 0 to 15). */
+    public interface Heights {
+        int get(int x, int z);
+    }
+
+    public Heights getHeights(app.curve6.Axis kind) {
+        return (x, z) -> getHeight(kind, x, z);
+    }
+
+    /** Whether the entity with the id may use the cell in the mode: only while the cell is valid. */
+    public boolean isAllowed(int entityId, int mode) {
+        return this.valid;
+    }
+
     public int getLightLevel(Vector3 pos) {
         return 0;
     }

@@ -77,7 +77,17 @@ public class HoverButton extends Screen {
         return this.visitors;
     }
 
+    /** Runs on every repaint of the button, given the button and the partial tick. */
+    private java.util.function.BiConsumer<HoverButton, Float> painter;
+
+    public void setPainter(java.util.function.BiConsumer<HoverButton, Float> painter) {
+        this.painter = painter;
+    }
+
     public void render(float partial) {
+        if (this.painter != null) {
+            this.painter.accept(this, partial);
+        }
     }
 
     /**

@@ -14,7 +14,7 @@ import app.curve5.CurveFitter2;
 import graphics.LayerType;
 
 import world.Entity;
-import app.curve8.Style2;
+import app.search2.Brush;
 import app.search2.BaseLayout;
 
 import state.Flags;
@@ -37,7 +37,7 @@ public abstract class AbstractModelRenderer <T extends Entity, M extends BaseLay
     @Override
     public void renderModel( PathBuilder pathBuilder, ResultSource lookup, int t, T action,
             float i, float x, float y, float z, float rgb, float w ) {
-        final Style2 vertexBuffer = lookup.lookup( createVertexBuffer() );
+        final Brush vertexBuffer = lookup.lookup( createVertexBuffer() );
         // capture and flagbits are each called only while tracking is on.
         if (LayerState.isTracking()) {
             Flags.capture();

@@ -24,7 +24,7 @@ import render4.TileBatch;
 import app.curve15.RenderTask;
 import app4.PathRenderer2;
 
-import curve18.Direction;
+import app.curve18.Direction;
 
 import app6.Cursor;
 

@@ -70,7 +70,7 @@ public class CodecUtil<T> {
     public static final CodecUtil<app.curve4.ItemGroup> impl = new CodecUtil<>();
     /** Reads and writes a feature type by its registered name. */
     public static final Codec<FeatureType<?>> dispatchCodec = Codec.STRING.xmap(CodecUtil::featureType, CodecUtil::featureTypeName);
-    public static Object keyCodec;
+    public static Codec<app.curve16.Key<?>> keyCodec;
     /** The panels by kind, numbered in the order they are first asked for. */
     public static final CodecUtil<app.cache.loader.BasePanel> Table = new CodecUtil<>();
     /** The item groups, by their id. */

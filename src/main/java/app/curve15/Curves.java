@@ -25,7 +25,7 @@ public class Curves {
     private static final Map<Object, Object> findChunkMap = new HashMap<>();
     private static final Map<Object, Vec3> findPositionMap = new HashMap<>();
     private static final Map<Object, Vec3> buildSegmentMap = new HashMap<>();
-    private static final Map<Object, Object> lookupMap = new HashMap<>();
+    private static final Map<Object, Vec3> lookupMap = new HashMap<>();
 
     /**
      * A random point around the entity: up to xz blocks away along x and z, and up to y blocks up
@@ -158,7 +158,7 @@ public class Curves {
         return buildSegmentMap.get(tamedMob);
     }
 
-    public static Object lookup(PageStorage pageStorage, int i, int i2) {
+    public static Vec3 lookup(PageStorage pageStorage, int i, int i2) {
         return lookupMap.get(pageStorage);
     }
 }

@@ -13,7 +13,7 @@ import app.curve5.CurveFitter2;
 
 import app.curve10.SplineInterpolator;
 
-import entity.Entity;
+import app10.Entity;
 
 import ui.animation.curve.PageItem;
 
@@ -29,7 +29,7 @@ public class SortedRangeIndex<T extends PageItem>
     public SortedRangeIndex( Entity entity, Class<T> type, 
                              float scale, double min, double max )
     {
-        super(entity,type,scale,min,max,
+        super((app.search2.PathfindingEntity) entity,type,scale,min,max,
         Predicates2.RANGE::test);
         this.provider = entity;
     }

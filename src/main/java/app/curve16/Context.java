@@ -219,8 +219,9 @@ public class Context extends app2.World4 {
         return this.end;
     }
 
-    public boolean getTick() {
-        return this.tick;
+    /** The dimension the world is, as positions recorded with CellPos.of keep it. */
+    public ChunkSource getTick() {
+        return this.dimension;
     }
 
     public boolean matchesInclude() {

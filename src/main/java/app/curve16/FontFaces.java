@@ -2,7 +2,7 @@ package app.curve16;
 
 import text.FontRenderer;
 
-public enum FontFaces implements spline.FontRef {
+public enum FontFaces implements app.FontRenderer {
     DEFAULT_FACE,
     DEFAULT,
     BACKDROP;

@@ -71,9 +71,10 @@ public class Key<T> {
     public static final Key SECOND = new Key();
     public static final Key PATH = new Key();
     public static final Key ALT = new Key();
-    private Object codec;
+    /** How an element stored under this key is written, if it is written at all. */
+    private java.util.Optional<com.mojang.serialization.Codec<app.render3.Element<T>>> codec = java.util.Optional.empty();
 
-    public Object codec() {
+    public java.util.Optional<com.mojang.serialization.Codec<app.render3.Element<T>>> codec() {
         return this.codec;
     }
 }

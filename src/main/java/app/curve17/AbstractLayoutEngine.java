@@ -179,6 +179,11 @@ public class AbstractLayoutEngine extends app.animation.curve.Block {
         return this.interactMap.get(blockState);
     }
 
+    /** The same interaction, started by an entity of the event side rather than a player. */
+    public ActionResult interact(app.search.sorted.BlockState blockState, Context context, Vector3 vector3, cache.loader.event.Entity entity, BlockReader blockReader, Paragraph paragraph) {
+        return this.interactMap.get(blockState);
+    }
+
     public void onPlaced(Context context, Vector3 vector3, app.search.sorted.BlockState blockState, app.animation.curve.Entity entity, Cursor cursor) {
     }
 
@@ -282,6 +287,14 @@ public class AbstractLayoutEngine extends app.animation.curve.Block {
     }
 
     public void applyJitter(app.search.sorted.BlockState blockState, Context context, Vector3 vector3, Cursor cursor) {
+    }
+
+    /** Hands the entry count to the block entity at the position (event type 1 carries the count). */
+    protected void placeEntries(Context context, Vector3 position, int count) {
+        BlockEntity entity = context.getBlockEntity(position);
+        if (entity != null) {
+            entity.handleEvent(1, count);
+        }
     }
 
     public Cursor resolveKind(app.curve18.SegmentSolver segmentSolver, Vector3 vector3, app.search.sorted.BlockState blockState) {

@@ -8,13 +8,26 @@ import java.util.Set;
 
 public class SlotCache {
     private Set<Object> entry = new HashSet<>();
-    private Map<Object, Object> entryMap = new HashMap<>();
+    private Map<Object, Entry> entryMap = new HashMap<>();
 
     public boolean hasEntry(AttributeKey2 attributeKey2) {
         return this.entry.contains(attributeKey2);
     }
 
-    public Object getEntry(AttributeKey2 attributeKey2) {
+    public Entry getEntry(AttributeKey2 attributeKey2) {
         return this.entryMap.get(attributeKey2);
+    }
+
+    /** The slot kept for a key: the index it was given. */
+    public static class Entry {
+        private int index = -1;
+
+        public int getIndex() {
+            return this.index;
+        }
+
+        public void setIndex(int index) {
+            this.index = index;
+        }
     }
 }

@@ -45,4 +45,14 @@ public class CellPos {
     public Vector3 toVector3() {
         return this.pos;
     }
+
+    /** The dimension the position was recorded in, compared with the current one. */
+    public Object getTick() {
+        return this.dimension;
+    }
+
+    /** The cell of the recorded dimension (a ChunkSource) that the position lies in. */
+    public app.curve.Element2 getChunk() {
+        return ((ChunkSource) this.dimension).getCell(this.pos.getX() >> 4, this.pos.getZ() >> 4);
+    }
 }

@@ -84,6 +84,17 @@ public class Distances {
 		return found.isEmpty() ? null : found.get(entity.getRandom().nextInt(found.size()));
 	}
 
+	/** The highest level the enchantment has on any stack the entity wears, 0 when none has it. */
+	public static int getDistance(app2.Enchantment enchantment, app.animation.curve.Entity entity) {
+		int best = 0;
+		for (item.ItemStack stack : entity.equipment.values()) {
+			if (stack != null) {
+				best = Math.max(best, stack.getEnchantmentLevel(enchantment));
+			}
+		}
+		return best;
+	}
+
 	/** Whether the stack may be taken out of where it lies: it is not locked there. */
 	public static boolean isAccessible(Cursor stack) {
 		return !stack.isLocked();

@@ -68,8 +68,11 @@ public class AnimationHost extends app12.animation.curve.Entity {
         return null;
     }
 
-    public boolean getPendingTask() {
-        return false;
+    /** The task waiting to run on the host, null when none is. */
+    public Runnable pendingTask;
+
+    public Runnable getPendingTask() {
+        return this.pendingTask;
     }
 
     public Random getRandom() {

@@ -118,7 +118,7 @@ public class PathItemRenderer
     {
         // The cast throws ClassCastException when the mob is not an Entity.
         this .renderItem(
-            stack, completion, overlay, (Entity) mob,
+            stack, completion, overlay, (Entity) (Object) mob,
             mobYaw, poseX, poseY, poseZ, frazz, spin );
     }
 

@@ -60,12 +60,39 @@ public abstract class RecordList<T> {
     }
 
     public RecordList(Category category, int i, int i2, BlockSetter blockSetter, int i3, long l) {
+        this.chunkX = i;
+        this.chunkZ = i2;
     }
 
     public RecordList(Category category, int i, int i2, FeatureConfiguration featureConfiguration, int i3, long l) {
+        this.chunkX = i;
+        this.chunkZ = i2;
+    }
+
+    /** The chunk this list was made for, as the constructor was given it. */
+    private int chunkX;
+    private int chunkZ;
+
+    /** The generators added as nodes, in order. */
+    public final List<Object> nodes = new java.util.ArrayList<>();
+
+    public int getChunkX() {
+        return this.chunkX;
+    }
+
+    public int getChunkZ() {
+        return this.chunkZ;
+    }
+
+    /** Called after each node is added; subclasses derive their node data here, none by default. */
+    protected void updateNodes() {
     }
 
     public void addNode(HeightRange range, Brush brush, int chunkX, int chunkZ, BasePanel panel, CarverConfiguration config) {
+    }
+
+    /** Looks for a place in the chunk and places there; the base list finds none. */
+    public void findPath(HeightRange range, Brush brush, int chunkX, int chunkZ, BasePanel panel, CarverConfiguration config) {
     }
 
     public void addSegment(HeightRange range, Brush brush, int x, int z, BasePanel panel, CarverConfiguration config) {

@@ -48,7 +48,8 @@ public class BlockEntity {
 
 	public void setRemoved() {}
 
-	public Object save(Config config) { return null; }
+	/** Writes this entity into the config and returns it. */
+	public Config save(Config config) { return config; }
 
 	public void load(app.search.sorted.BlockState blockState, CompoundTag compoundTag) {}
 

@@ -15,7 +15,7 @@ public class EntitySampler<T> extends app.curve6.AbstractFlagSet {
 	public Object pathDebug;
 	private T tolerance;
 	private boolean ready;
-	private T t;
+	private Object t;
 	private Class classValue;
 	private boolean value;
 	private boolean value2;
@@ -29,14 +29,16 @@ public class EntitySampler<T> extends app.curve6.AbstractFlagSet {
 		this.tolerance = tolerance;
 	}
 
-	public EntitySampler(T t, Class classValue, boolean value) {
+	public EntitySampler(Object t, Class classValue, boolean value) {
 		this.t = t;
+		this.owner = t;
 		this.classValue = classValue;
 		this.value = value;
 	}
 
-	public EntitySampler(T t, Class classValue, int value, boolean value2, boolean value3, Predicate predicate) {
+	public EntitySampler(Object t, Class classValue, int value, boolean value2, boolean value3, Predicate predicate) {
 		this.t = t;
+		this.owner = t;
 		this.classValue = classValue;
 		this.value2 = value2;
 		this.value3 = value3;

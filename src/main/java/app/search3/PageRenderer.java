@@ -38,7 +38,7 @@ public final class PageRenderer implements Sampler {
 
     // Only the default panel is passed to the configured sampler. Any other panel, or a missing
     // sampler, answers with the panel's own limit.
-    if (ConfigHolder.getSampler() == null || panel != Defaults.DEFAULT_VALUE) {
+    if (ConfigHolder.getSampler() == null || panel != Defaults.DEFAULT_PANEL) {
       return panel.getLimit();
     }
     return ConfigHolder.getSampler().samplePanel(panel, pos);

@@ -9,6 +9,9 @@ public class Config extends Element2 implements app.curve7.Element2 {
     private final Map<String, Object> entries = new HashMap<>();
     private Object data;
 
+    /** The entries by key, read-only. */
+    public Map<String, Object> asMap() { return java.util.Collections.unmodifiableMap(this.entries); }
+
     public void putBoolean(String key, boolean flag) { this.entries.put(key, flag); }
 
     public boolean contains(String key) { return this.entries.containsKey(key); }

@@ -74,7 +74,7 @@ public class EntryFilter implements Predicate {
       }
 
       // values are shared instances, so identity is compared
-      if (state.getValue(definition) != expected) {
+      if (state.getPropertyValue(definition) != expected) {
         return false;
       }
     }

@@ -20,6 +20,11 @@ public class SpanRenderer<T, U> {
         return (U) this.provider.obtain();
     }
 
+    /** The model this renderer draws, the same one current() gives. */
+    public U getModel() {
+        return current();
+    }
+
     public SpanRenderer(Provider provider) {
         this.provider = provider;
     }

@@ -545,6 +545,10 @@ public class BasePanel {
         this.addEntry(key, entry);
     }
 
+    public void addSlot(Object key, Object entry) {
+        this.addEntry(key, entry);
+    }
+
     public void addLayer(Object key, Object entry) {
         this.addEntry(key, entry);
     }
@@ -573,5 +577,10 @@ public class BasePanel {
     /** A carver paired with the configuration it carves with. */
     public Map.Entry<Object, Object> layerOf(Object carver, Object config) {
         return Map.entry(carver, config);
+    }
+
+    /** A carver paired with the configuration it carves with, as layerOf does. */
+    public Map.Entry<Object, Object> createCarver(Object carver, Object config) {
+        return this.layerOf(carver, config);
     }
 }

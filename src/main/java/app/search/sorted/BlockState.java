@@ -199,6 +199,9 @@ public class BlockState implements app.search2.SplineProvider, material.Substanc
 
     public Direction getValue(Node node) { return (Direction) this.properties.get(node); }
 
+    /** The facing a block stores under the tile batch's DIRECTION key. */
+    public Direction getValue(render4.TileBatch tileBatch) { return (Direction) this.properties.get(tileBatch); }
+
     /** The placement mode the state holds for the property; NORMAL when it holds none. */
     public placement.Mode getModeFor(app.curve7.PropertyDefinition<?> property) {
         Object value = this.properties.get(property);
@@ -206,6 +209,8 @@ public class BlockState implements app.search2.SplineProvider, material.Substanc
     }
 
     public boolean canPass(SegmentSolver segmentSolver, BlockCursor blockCursor, boolean flag) { return false; }
+    /** Whether a path may pass through this state in the given direction: only when it is not solid. */
+    public boolean canPass(SegmentSolver segmentSolver, BlockCursor blockCursor, app.curve18.Direction direction) { return !this.solid; }
 
     public Integer getValue(KeyList keyList) { return (Integer) this.properties.get(keyList); }
 
@@ -448,7 +453,9 @@ public class BlockState implements app.search2.SplineProvider, material.Substanc
     /** What hit directly for a damage state, as an entity: the projectile of a thrown one; null otherwise. */
     public entity.Entity getSource() { return this.direct instanceof entity.Entity ? (entity.Entity) this.direct : null; }
 
-    public Object getProperties() { return this.properties; }
+    /** The values this state holds, by property. */
+    @SuppressWarnings("unchecked")
+    public java.util.Map<app.curve7.PropertyDefinition<?>, Comparable<?>> getProperties() { return (java.util.Map) java.util.Collections.unmodifiableMap(this.properties); }
 
     public int get(KeyList keyList) {
         Object value = this.properties.get(keyList);
@@ -676,6 +683,9 @@ public class BlockState implements app.search2.SplineProvider, material.Substanc
         Object value = this.properties.get(object);
         return value == null ? false : (Boolean) value;
     }
+
+    /** The value this state holds for the property (null when it holds none). */
+    public Comparable<?> getPropertyValue(app.curve7.PropertyDefinition<?> definition) { return (Comparable<?>) this.properties.get(definition); }
 
     public boolean isValidAt(app.curve5.PathGraph pathGraph, app.text.layout.Vector3 vector3) { return false; }
 

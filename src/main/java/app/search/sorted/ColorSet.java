@@ -32,6 +32,8 @@ public class ColorSet {
     private app.curve11.SoundEvent2 sound;
     private Decay decay;
     private Alignment labelAlign;
+    /** The additional sound: played with the given chance each tick. */
+    private gen.feature.config.noise.Noise noise;
 
     /** The mood sound: played now and then while the player stands in the dark. */
     private Alignment ring;
@@ -170,6 +172,8 @@ public class ColorSet {
     public ColorSet withSound(render.task.SoundEvent soundEvent) { return this; }
 
     public ColorSet setDecay(Decay decay) { this.decay = decay; return this; }
+
+    public ColorSet setNoise(gen.feature.config.noise.Noise noise) { this.noise = noise; return this; }
 
     public ColorSet setLabelAlign(Alignment alignment) { this.labelAlign = alignment; return this; }
 

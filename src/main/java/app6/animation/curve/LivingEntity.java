@@ -1,9 +1,9 @@
 package app6.animation.curve;
 
 public class LivingEntity extends app3.Entity {
-    private boolean entityType;
+    private render.task.types.EntityType entityType;
 
-    public boolean getEntityType() {
+    public render.task.types.EntityType getEntityType() {
         return this.entityType;
     }
 }

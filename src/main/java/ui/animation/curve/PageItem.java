@@ -1,4 +1,5 @@
 package ui.animation.curve;
 
-public class PageItem {
+/** An entity a range index looks for. */
+public class PageItem extends app.animation.curve.Entity {
 }
