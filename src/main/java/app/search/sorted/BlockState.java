@@ -839,24 +839,15 @@ public class BlockState implements app.search2.SplineProvider, material.Substanc
     }
 
     public BlockState withProperty(app.sampling.OptionSet optionSet, Object value) {
-        BlockState copy = new BlockState();
-        copy.properties.putAll(this.properties);
-        copy.properties.put(optionSet, value);
-        return copy;
+        return this.with((Object) optionSet, (Object) value);
     }
 
     public BlockState withProperty(app.cache.loader.KeyList keyList, Object value) {
-        BlockState copy = new BlockState();
-        copy.properties.putAll(this.properties);
-        copy.properties.put(keyList, value);
-        return copy;
+        return this.with((Object) keyList, (Object) value);
     }
 
     public BlockState withProperty(node.Key key, shape.Mode mode) {
-        BlockState copy = new BlockState();
-        copy.properties.putAll(this.properties);
-        copy.properties.put(key, mode);
-        return copy;
+        return this.with((Object) key, (Object) mode);
     }
 
     public shape.Mode getValue(node.Key key) { return (shape.Mode) this.properties.get(key); }
