@@ -52,6 +52,21 @@ import java.util.Map;
 import java.util.function.Function;
 
 import app.curve.CompactList;
+import app.curve12.ArrayReverser;
+import app.curve13.PerlinNoise;
+import app.curve20.BitReader;
+import app.curve20.RecordOrderComparator;
+import app.curve22.Input;
+import app.curve22.PrefixIndex;
+import app.curve9.NullableStringCodec;
+import app.render.curve.Source;
+import app2.Record;
+import io.netty.buffer.ByteBuf;
+import io.netty.buffer.ByteBufUtil;
+import io.netty.buffer.Unpooled;
+import java.util.List;
+import java.util.Random;
+import java.util.stream.Stream;
 import app.curve3.TableLookup;
 import app.curve5.Clamp;
 import app.curve5.CurveFitter2;
@@ -103,6 +118,12 @@ public class Main {
 		JOBS.put("randint", Main::randint);
 		JOBS.put("enumjson", Main::enumjson);
 		JOBS.put("concat", Main::concat);
+		JOBS.put("reverse", Main::reverse);
+		JOBS.put("noise", Main::noise);
+		JOBS.put("nullstring", Main::nullstring);
+		JOBS.put("bits", Main::bits);
+		JOBS.put("records", Main::records);
+		JOBS.put("prefix", Main::prefix);
 	}
 
 	/**
@@ -487,6 +508,95 @@ public class Main {
 		}
 		return new ConcatDoubleList(DoubleArrayList.wrap(Arrays.copyOfRange(values, 0, split)),
 				DoubleArrayList.wrap(Arrays.copyOfRange(values, split, values.length)), false).toString();
+	}
+
+	/** Reverses a slice of the values in place: offset, length of the slice, then the values. */
+	static String reverse(String[] input) {
+		int offset = Integer.parseInt(input[0]);
+		int length = Integer.parseInt(input[1]);
+		float[] values = new float[input.length - 2];
+		for (int i = 2; i < input.length; i++) {
+			values[i - 2] = Float.parseFloat(input[i]);
+		}
+		new ArrayReverser(new Source(length), offset, 0, length / 2, values).run();
+		StringBuilder out = new StringBuilder();
+		for (float value : values) {
+			out.append(value).append(' ');
+		}
+		return out.toString().trim();
+	}
+
+	/** Samples 3-D gradient noise: the seed, then x y z per point; one value per point. */
+	static String noise(String[] input) {
+		PerlinNoise noise = new PerlinNoise(new Random(Long.parseLong(input[0])));
+		StringBuilder out = new StringBuilder();
+		for (int i = 1; i + 2 < input.length; i += 3) {
+			double value = noise.noise(Double.parseDouble(input[i]), Double.parseDouble(input[i + 1]),
+					Double.parseDouble(input[i + 2]), 0.0, 0.0);
+			out.append(String.format("%.4f", value)).append(' ');
+		}
+		return out.toString().trim();
+	}
+
+	/** Writes each word ("null" for none) with the nullable-string codec; the bytes in hex, then what reads back. */
+	static String nullstring(String[] input) {
+		try {
+			NullableStringCodec codec = new NullableStringCodec();
+			ByteBuf buf = Unpooled.buffer();
+			for (String word : input) {
+				codec.encode(buf, word.equals("null") ? null : word);
+			}
+			StringBuilder out = new StringBuilder(ByteBufUtil.hexDump(buf)).append(" |");
+			while (buf.isReadable()) {
+				out.append(' ').append(codec.decode(buf));
+			}
+			return out.toString();
+		} catch (Exception e) {
+			throw new IllegalStateException(e);
+		}
+	}
+
+	/** Reads groups of bits from a bit string of up to 64 bits: the bits, then each group's width; -1 once they run out. */
+	static String bits(String[] input) {
+		BitReader reader = new BitReader();
+		long value = Long.parseUnsignedLong(input[0], 2);
+		reader.low = (int) value;
+		reader.high = (int) (value >>> 32);
+		reader.position = input[0].length();
+		StringBuilder out = new StringBuilder();
+		for (int i = 1; i < input.length; i++) {
+			out.append(reader.readBitsChecked(Integer.parseInt(input[i]))).append(' ');
+		}
+		return out.toString().trim();
+	}
+
+	/** Sorts records given as order:name:key, higher order first, then by name, then by key. */
+	static String records(String[] input) {
+		List<Record> records = new ArrayList<>();
+		for (String field : input) {
+			String[] part = field.split(":");
+			Record record = new Record();
+			record.order = Integer.parseInt(part[0]);
+			record.name = part[1];
+			record.key = part[2];
+			records.add(record);
+		}
+		records.sort(new RecordOrderComparator());
+		StringBuilder out = new StringBuilder();
+		for (Record record : records) {
+			out.append(record.order).append(':').append(record.name).append(':').append(record.key).append(' ');
+		}
+		return out.toString().trim();
+	}
+
+	/** Indexes ids (namespace:path) and finds those whose words hold the query: the query, then the ids. */
+	static String prefix(String[] input) {
+		PrefixIndex<String> index = new PrefixIndex<>(id -> Stream.of(id.split("[:_/]")), id -> Stream.of(new Input(id)));
+		for (String id : Arrays.copyOfRange(input, 1, input.length)) {
+			index.onItem(id);
+		}
+		index.onFinish();
+		return String.join(" ", index.findAll(input[0]));
 	}
 
 	public static String run(String... args) {

@@ -37,6 +37,24 @@ public enum ReflectHelper {
         return ((Number) handle.invoke(args)).floatValue();
     }
 
+    /** Reads the field the accessor names from the instance; null when it cannot be read. */
+    public static Object readField(Object instance, app.curve19.FieldAccessor ref) {
+        Field field = ref.getField();
+        if (field == null) {
+            return null;
+        }
+        try {
+            return field.get(instance);
+        } catch (Exception e) {
+            return null;
+        }
+    }
+
+    /** Whether the field the accessor names holds the value (equals, nulls alike). */
+    public static boolean fieldEquals(Object instance, app.curve19.FieldAccessor ref, Object value) {
+        return java.util.Objects.equals(readField(instance, ref), value);
+    }
+
     /** Calls the hook for its effect alone. */
     public static void invokeVoid(Handle handle, Object[] args) {
         handle.invoke(args);

@@ -196,6 +196,11 @@ public class Entity extends sampling.BaseEntity {
         return this.sneaking;
     }
 
+    /** Crouching is sneaking, under the name models read it by. */
+    public boolean isCrouching() {
+        return this.sneaking;
+    }
+
     public float getHeight() {
         return this.height;
     }

@@ -23,12 +23,14 @@ public class Axis {
 	public static final Axis FOURTH = new Axis();
 
 	public static app.animation.curve.Axis Y;
-	public static Object values;
+	private static final Axis[] VALUES = { LAVA, FIRE, MAGMA, OPEN, WALL, DOOR, CLEAR, WALKABLE, FOLLOW_RANGE,
+			MOVEMENT_PENALTY, BLOCKED, PASSABLE, ALT, WATER, DANGER_FIRE, DAMAGE_FIRE, FIRST, SECOND, THIRD, FOURTH };
 
 	public Axis() {
 	}
 
-	public static Object values() {
-		return values;
+	/** The constants in declaration order; an ordinal indexes this array. */
+	public static Axis[] values() {
+		return VALUES.clone();
 	}
 }

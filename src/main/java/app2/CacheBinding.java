@@ -47,7 +47,7 @@ public class CacheBinding implements ItemFilter {
     }
 
     @Override
-    public Category2 resolve() {
+    public SegmentSearchTask resolve() {
         return AdapterFactoryProvider.DEFAULT;
     }
 

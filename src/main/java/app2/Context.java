@@ -38,7 +38,7 @@ import java.util.UUID;
 import navigation.PlacedEntity;
 import world.curve15.layout.BlockPos;
 
-public class Context extends app.curve11.Key3<Context> implements app.curve5.PathGraph {
+public class Context extends app.curve11.Key3<Context> implements app.curve5.PathGraph, app.Level4 {
 	/** The block placed at each position, as setBlock and setBlockState store it. */
 	private final Map<Object, Object> placed = new HashMap<>();
 
@@ -118,6 +118,8 @@ public class Context extends app.curve11.Key3<Context> implements app.curve5.Pat
 	public Object randomValue;
 	public final Map<Object, Boolean> flags = new HashMap<>();
 	public boolean daytime;
+	/** Set for a world that lies under water. */
+	public boolean submerged;
 	public final Map<Object, Boolean> seeSkies = new HashMap<>();
 	public Object particles;
 	public app7.SourceLookup lookup = new app7.SourceLookup();
@@ -275,8 +277,25 @@ public class Context extends app.curve11.Key3<Context> implements app.curve5.Pat
 		return this.getNearestEntity(app2.cache.loader.PathPoint.class, checker, mob, x, y, z, everywhere());
 	}
 
+	/** How many players are in the world: the living entities that are players, as getNearestPlayer takes them. */
+	public int getPlayerCount() {
+		int count = 0;
+		for (app.animation.curve.Entity entity : this.livingEntities) {
+			if (app2.cache.loader.PathPoint.class.isInstance(entity)) {
+				count++;
+			}
+		}
+		return count;
+	}
+
 	/** The same as getNearestEntity. */
 	public <T extends app.animation.curve.Entity> T findNearestOfClass(Class<T> type, VisibilityChecker checker, app.curve22.Mob mob,
+			double x, double y, double z, math.BoundingBox box) {
+		return this.getNearestEntity(type, checker, mob, x, y, z, box);
+	}
+
+	/** The same as getNearestEntity, under the name the water goal calls it. */
+	public <T extends app.animation.curve.Entity> T spawn(Class<T> type, VisibilityChecker checker, app.curve22.Mob mob,
 			double x, double y, double z, math.BoundingBox box) {
 		return this.getNearestEntity(type, checker, mob, x, y, z, box);
 	}
@@ -342,6 +361,11 @@ public class Context extends app.curve11.Key3<Context> implements app.curve5.Pat
 		this.sounds.add(new Object[] {x, y, z, sound, category, volume, pitch});
 	}
 
+	/** Plays the sound at the centre of the block at pos to everyone near it but the given entity (null: to all). */
+	public void drawImage(app.cache.loader.Entity except, app.text.layout.Vector3 pos, scene.partition.SoundEvent sound, render.Align3 category, float volume, float pitch) {
+		this.sounds.add(new Object[] {pos.getX() + 0.5D, pos.getY() + 0.5D, pos.getZ() + 0.5D, sound, category, volume, pitch});
+	}
+
 	public BlockEntity getBlockEntity(app.text.layout.Vector3 vector3) {
 		return this.blockEntities.get(vector3);
 	}
@@ -400,6 +424,11 @@ public class Context extends app.curve11.Key3<Context> implements app.curve5.Pat
 			return app.text.layout.Vector3.ORIGIN;
 		}
 		return this.findPath(kind, app.text.layout.Vector3.ORIGIN);
+	}
+
+	/** Another name for getAxis. */
+	public app.text.layout.Vector3 lookup(app.curve6.Axis kind, app.search2.Direction side) {
+		return this.getAxis(kind, side);
 	}
 
 	public void playSound(PathPoint pathPoint, double second, double third, double fourth, CodecWrapper codecWrapper, Settings settings, float seventh, float eighth) {
@@ -497,6 +526,11 @@ public class Context extends app.curve11.Key3<Context> implements app.curve5.Pat
 		return this.partialTicksByKey.getOrDefault(value, 0.0F);
 	}
 
+	/** Sets the state and tells the neighbours and the clients (flags 3). */
+	public void setBlockAndUpdate(app.text.layout.Vector3 pos, app.search.sorted.BlockState state) {
+		this.setBlockState(pos, state, 3);
+	}
+
 	public void setBlockState(app.text.layout.Vector3 vector3, app.search.sorted.BlockState blockState, int third) {
 		this.placed.put(vector3, blockState);
 	}
@@ -555,6 +589,13 @@ public class Context extends app.curve11.Key3<Context> implements app.curve5.Pat
 	}
 
 	public void spawn(TrackedVehicle trackedVehicle) {
+	}
+
+	/** The projectiles spawned into the world, oldest first. */
+	public final List<app9.Projectile> projectiles = new ArrayList<>();
+
+	public void spawn(app9.Projectile projectile) {
+		this.projectiles.add(projectile);
 	}
 
 	/** The particles spawned, oldest first: options, x, y, z and the velocity dx, dy, dz. */
@@ -638,6 +679,11 @@ public class Context extends app.curve11.Key3<Context> implements app.curve5.Pat
 		return this.inBoundsResult;
 	}
 
+	/** isAirAt, under the name placing code asks it by. */
+	public boolean isEmptyBlock(app.text.layout.Vector3 vector3) {
+		return this.isAirAt(vector3);
+	}
+
 	/** isAirAt, under the name menus ask it by. */
 	public boolean isAir(app.text.layout.Vector3 vector3) {
 		return this.isAirAt(vector3);
@@ -664,6 +710,11 @@ public class Context extends app.curve11.Key3<Context> implements app.curve5.Pat
 
 	public boolean isDaytime() {
 		return this.daytime;
+	}
+
+	/** Whether this world lies under water, as the water goals check before they look for a segment. */
+	public boolean isSubmerged() {
+		return this.submerged;
 	}
 
 	public boolean canSeeSky(app.text.layout.Vector3 vector3) {
@@ -703,6 +754,11 @@ public class Context extends app.curve11.Key3<Context> implements app.curve5.Pat
 
 	public fluids.FluidState getFluidState(app.text.layout.Vector3 vector3) {
 		return this.fluidStates.get(vector3);
+	}
+
+	/** The block state at the position. */
+	public app.search.sorted.BlockState getBlock(app.text.layout.Vector3 pos) {
+		return this.getBlockState(pos);
 	}
 
 	public Object getBlock(render.task.vector.Vector3 vector3) {
@@ -931,7 +987,7 @@ public class Context extends app.curve11.Key3<Context> implements app.curve5.Pat
 	}
 
 	/** The world's rules, each on or off. */
-	public static class Tags {
+	public static class Tags implements app.Level4.Rules {
 		private final java.util.Set<app.search4.EntityTags> on = new java.util.HashSet<>();
 
 		public boolean contains(app.search4.EntityTags rule) {

@@ -109,6 +109,26 @@ public class Entity extends entity.Entity {
 		this.motion = motion;
 	}
 
+	/** The spread of launched entities is drawn from here. */
+	private static final java.util.Random LAUNCH_RANDOM = new java.util.Random();
+
+	/**
+	 * Sets the motion of an entity thrown by the shooter facing yaw and pitch (degrees), the throw
+	 * tilted up by roll: speed blocks a tick, each axis spread by a gaussian times 0.0075 * divergence.
+	 */
+	public void launch(app.cache.loader.Entity shooter, double yaw, float pitch, float roll, float speed, float divergence) {
+		double rad = Math.PI / 180.0;
+		double x = -Math.sin(yaw * rad) * Math.cos(pitch * rad);
+		double y = -Math.sin((pitch + roll) * rad);
+		double z = Math.cos(yaw * rad) * Math.cos(pitch * rad);
+		double length = Math.sqrt(x * x + y * y + z * z);
+		x = (x / length + LAUNCH_RANDOM.nextGaussian() * 0.0075 * divergence) * speed;
+		y = (y / length + LAUNCH_RANDOM.nextGaussian() * 0.0075 * divergence) * speed;
+		z = (z / length + LAUNCH_RANDOM.nextGaussian() * 0.0075 * divergence) * speed;
+		this.setMotion(new Vec3(x, y, z));
+		this.owner = shooter;
+	}
+
 	public boolean isSneaking() {
 		return this.sneaking;
 	}

@@ -59,12 +59,14 @@ public interface RenderContext2 {
 		return null;
 	}
 
-	default Object getRenderer() {
-		return null;
+	/** The level the context acts in: its current target. */
+	default Context getRenderer() {
+		return this.currentTarget();
 	}
 
-	default Object getPos() {
-		return null;
+	/** The block position the context was made around; the same as getPosition. */
+	default Vector3 getPos() {
+		return this.getPosition();
 	}
 
 	default Object getPathProvider() {

@@ -194,6 +194,19 @@ public class AbstractPathNavigator extends app.search2.PathfindingEntity {
 		return this.z;
 	}
 
+	/** Other names for getX, getY and getZ. */
+	public double getPosX() {
+		return this.getX();
+	}
+
+	public double getPosY() {
+		return this.getY();
+	}
+
+	public double getPosZ() {
+		return this.getZ();
+	}
+
 	public app2.Context getWorld() {
 		return this.world;
 	}

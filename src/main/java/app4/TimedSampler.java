@@ -15,4 +15,8 @@ public class TimedSampler extends app.render4.AbstractPathfinder {
 	public TimedSampler(Direction direction, Cell2 cell2, Random random) {
 		this.arguments = new Object[] {direction, cell2, random};
 	}
+
+	public TimedSampler(Direction direction, app.curve2.TreeNode node, Random random) {
+		this.arguments = new Object[] {direction, node, random};
+	}
 }

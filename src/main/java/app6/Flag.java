@@ -435,7 +435,7 @@ public class Flag extends Block {
 	public static final Flag Empty = new Flag();
 	public static final Flag basic = new Flag();
 	public static final Flag railing = new Flag();
-	public static boolean Ground;
+	public static final Flag Ground = new Flag();
 	public static final Block FLAG_1 = new Block();
 	public static final Block FLAG_2 = new Block();
 	public static final Block FLAG_3 = new Block();
@@ -569,7 +569,7 @@ public class Flag extends Block {
 	public Object item;
 	public app.search.sorted.BlockState build;
 	public app.search.sorted.BlockState fresh;
-	public Object self;
+	public app.search.sorted.BlockState self;
 	public app.search.sorted.BlockState toBlockState;
 	public app.search.sorted.BlockState createState;
 	public Object sound;
@@ -640,8 +640,9 @@ public class Flag extends Block {
 		return this.fresh;
 	}
 
-	public Object getSelf() {
-		return this.self;
+	/** The block's own state: the one set as self, else the default state. */
+	public app.search.sorted.BlockState getSelf() {
+		return this.self != null ? this.self : this.getDefaultState();
 	}
 
 	public app.search.sorted.BlockState toBlockState() {

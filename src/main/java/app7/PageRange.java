@@ -3,9 +3,7 @@ package app7;
 import app.curve2.Generation;
 import app6.Cursor;
 import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.List;
-import java.util.Map;
 
 public class PageRange {
 	/** What the constructor was given, in order. */
@@ -14,8 +12,6 @@ public class PageRange {
 	public boolean empty;
 	public Object toTag;
 	public final List<Generation> entries = new ArrayList<>();
-	public int size;
-	public final Map<Object, Object> values = new HashMap<>();
 	public Generation pickResult;
 
 	public PageRange() {
@@ -38,12 +34,14 @@ public class PageRange {
 		this.entries.add(generation);
 	}
 
+	/** How many offers the range holds. */
 	public int size() {
-		return this.size;
+		return this.entries.size();
 	}
 
-	public Object get(int value) {
-		return this.values.get(value);
+	/** The offer at the index. */
+	public Generation get(int index) {
+		return this.entries.get(index);
 	}
 
 	public Generation pick(Cursor cursor, Cursor cursor1, int third) {

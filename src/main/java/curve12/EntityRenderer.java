@@ -13,6 +13,8 @@ public class EntityRenderer {
     public RenderConfig renderConfig;
     public Object objectValue;
     public float third;
+    /** The layers drawn over the entity, in the order they were added. */
+    public final java.util.List<scene.animation.curve.RenderLayerSet<?, ?>> layers = new java.util.ArrayList<>();
 
     public EntityRenderer() {
     }
@@ -21,6 +23,10 @@ public class EntityRenderer {
         this.renderConfig = renderConfig;
         this.objectValue = objectValue;
         this.third = third;
+    }
+
+    public boolean addLayer(scene.animation.curve.RenderLayerSet<?, ?> layer) {
+        return this.layers.add(layer);
     }
 
     public Input getTextureLocation(Mob mob) {

@@ -52,6 +52,11 @@ public class BoundingBox {
         return this.expand(dx, dy, dz);
     }
 
+    /** Another name for inflate. */
+    public BoundingBox vector(double dx, double dy, double dz) {
+        return this.expand(dx, dy, dz);
+    }
+
     /** This box grown by d on every side. */
     public BoundingBox expand(double d) {
         return this.expand(d, d, d);

@@ -1,4 +1,4 @@
 package worker;
 
-public class CodecWrapper {
+public class CodecWrapper implements chat.SoundEvent2 {
 }

@@ -18,7 +18,7 @@ import app6.Cursor;
 
 import app7.PageRange;
 
-public interface PlayerInventory {
+public interface PlayerInventory extends app.curve11.ChatHost {
     void setLayout(Entity layout);
 
     @Nullable

@@ -183,4 +183,38 @@ class MainTest {
 	void concatKeepsTheOrderOfBothLists() {
 		assertEquals("[1.0, 2.0, 3.0]", Main.run("concat", "2", "1", "2", "3"));
 	}
+
+	@Test
+	void reverseMirrorsOnlyTheSlice() {
+		assertEquals("9.0 4.0 3.0 2.0 1.0 9.0", Main.run("reverse", "1", "4", "9", "1", "2", "3", "4", "9"));
+	}
+
+	@Test
+	void noiseIsSeededAndBounded() {
+		String out = Main.run("noise", "42", "0.5", "0.5", "0.5", "1.25", "2.5", "3.75");
+		assertEquals(out, Main.run("noise", "42", "0.5", "0.5", "0.5", "1.25", "2.5", "3.75"));
+		for (String value : out.split(" ")) {
+			assertTrue(Math.abs(Double.parseDouble(value)) <= 1.0, value);
+		}
+	}
+
+	@Test
+	void nullstringFlagsAbsentStrings() {
+		assertEquals("0102686900010668c3a96c6c6f | hi null h\u00e9llo", Main.run("nullstring", "hi", "null", "h\u00e9llo"));
+	}
+
+	@Test
+	void bitsRunOut() {
+		assertEquals("5 2 14 0 -1", Main.run("bits", "1011011100", "3", "2", "4", "1", "2"));
+	}
+
+	@Test
+	void recordsSortByOrderThenNameThenKey() {
+		assertEquals("5:a:z 2:a:q 2:b:x 2:b:y", Main.run("records", "2:b:y", "5:a:z", "2:a:q", "2:b:x"));
+	}
+
+	@Test
+	void prefixFindsIdsByAWordPiece() {
+		assertEquals("game:iron_ore mod:iron_ingot", Main.run("prefix", "iron", "game:iron_ore", "game:gold_ore", "mod:iron_ingot", "game:stone"));
+	}
 }

@@ -10,6 +10,9 @@ import java.util.Map;
 public interface RecordBuilder<T> {
     RecordBuilder<T> add(String key, DataResult<T> value);
 
+    /** Adds a field whose key is itself an encoded string value. */
+    RecordBuilder<T> add(DataResult<T> key, DataResult<T> value);
+
     /** The fields merged into the prefix, or the first error met. */
     DataResult<T> build(T prefix);
 
@@ -28,6 +31,16 @@ public interface RecordBuilder<T> {
                 value.result().ifPresent(v -> fields.put(key, v));
                 error = value.error().orElse(null);
             }
+            return this;
+        }
+
+        @Override
+        public RecordBuilder<T> add(DataResult<T> key, DataResult<T> value) {
+            DataResult<String> name = key.flatMap(ops::getStringValue);
+            if (error == null && name.error().isPresent()) {
+                error = name.error().get();
+            }
+            name.result().ifPresent(k -> add(k, value));
             return this;
         }
 

@@ -47,6 +47,12 @@ public class TrackedVehicle extends ContainerBlockEntity {
     super(EntityType.TRACKED, blockEntityType, context);
   }
 
+  /** Thrown by the entity, which becomes its owner. */
+  public TrackedVehicle(Context context, app.cache.loader.Entity thrower) {
+    super(EntityType.TRACKED, context);
+    this.owner = thrower;
+  }
+
   public TrackedVehicle(Context context, double pixelMin, double y1, double pixelMax) {
     super(EntityType.TRACKED, pixelMin, y1, pixelMax, context);
   }

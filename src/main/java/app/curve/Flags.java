@@ -17,4 +17,11 @@ public class Flags {
     public static boolean isDisabled() {
         return disabled;
     }
+
+    /** The loaders processed while the flags are set, by the location they load. */
+    public static final java.util.Map<app.curve22.Input, app.curve13.AbstractLoader> processed = new java.util.HashMap<>();
+
+    public static void process(app.curve22.Input location, app.curve13.AbstractLoader loader) {
+        processed.put(location, loader);
+    }
 }

@@ -60,6 +60,11 @@ public class HeightRange extends engine.curve.ChunkGenerator2 {
         return null;
     }
 
+    /** The column at x, z as a block reader; the base generator fills no blocks, so it reads air at every height. */
+    public app.curve18.SegmentSolver segmentAt(int x, int z) {
+        return pos -> app.search.sorted.BlockState.AIR;
+    }
+
     /**
      * Walks the shared table for the given task; this walks it whole, handing itself to
      * {@code SplineInterpolator.create}. Subclasses cut it into segments.

@@ -15,6 +15,15 @@ public class World2 extends Mob {
         return this.getBounds();
     }
 
+    /** Other names for the mob's box and its look control, as the water goals call them. */
+    public math.BoundingBox getSettings() {
+        return this.getBounds();
+    }
+
+    public LookTarget getCamera() {
+        return this.getLookControl();
+    }
+
     /** Nonzero while a marker is drawn over the mob. */
     public int displayFlag;
 

@@ -39,7 +39,7 @@ public interface ChatHost {
     default void setLayout(Player layout) {
     }
 
-    default Player getLayout() {
+    default app.cache.loader.Entity getLayout() {
         return null;
     }
 
@@ -88,7 +88,7 @@ public interface ChatHost {
         return false;
     }
 
-    default Context getScrollData() {
+    default app2.Context getScrollData() {
         return null;
     }
 

@@ -11,6 +11,9 @@ import app2.Context;
 import app6.Cursor;
 
 public class Population {
+    /** The chances every item draws on, shared by all of them. */
+    protected static final java.util.Random random = new java.util.Random();
+
     public Config config;
 
     public Population() {

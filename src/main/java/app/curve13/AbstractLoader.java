@@ -9,6 +9,13 @@ public class AbstractLoader {
     /** The GL texture name, made on first asking; -1 while there is none. */
     protected int taskId = -1;
 
+    /** The loader whose texture this one is registered under; the loader itself unless set. */
+    protected AbstractLoader owner;
+
+    public AbstractLoader getOwner() {
+        return this.owner != null ? this.owner : this;
+    }
+
     public int getTaskId() {
         if (this.taskId == -1) {
             this.taskId = org.lwjgl.opengl.GL11.glGenTextures();

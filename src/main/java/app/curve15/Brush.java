@@ -8,6 +8,9 @@ import writer.block.BlockWriter;
 public class Brush extends engine.path.BlockState2 {
     private Map<Object, BlockWriter> writerForMap = new HashMap<>();
 
+    /** The tiles placed in this world, by position. */
+    public final Map<Object, Object> placed = new HashMap<>();
+
     public BlockWriter writerFor(Input input) {
         return this.writerForMap.get(input);
     }

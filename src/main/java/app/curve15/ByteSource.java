@@ -17,4 +17,9 @@ public class ByteSource {
     public DomNode encode(Object value, Map map, Constants constants) {
         return this.encodeMap.get(value);
     }
+
+    /** The node kept for the given values under the key. */
+    public DomNode lookup(Keys key, java.util.List<Object> values, Constants constants) {
+        return this.encodeMap.get(java.util.Arrays.asList(key, values));
+    }
 }

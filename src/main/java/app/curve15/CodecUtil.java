@@ -25,11 +25,34 @@ public class CodecUtil<T> {
     /** The component containers, numbered so packets can name them by id. */
     public static final CodecUtil<app2.ComponentContainer<?>> EntityLookup = new CodecUtil<>();
     public static final CodecUtil<app.curve5.CarverBase<?>> CARVERS = new CodecUtil<>();
-    public static List<Block> Codec2;
+    /** The registered blocks with their names; states are found and named through it. */
+    public static final BlockIds Codec2 = new BlockIds();
     /** The registered blocks, in registration order. */
-    public static final List<Block> codecs = new ArrayList<>();
+    public static final List<Block> codecs = Codec2;
     /** The registered items, in registration order; an item's id is its place in the list. */
     public static final ItemIds PathOps = new ItemIds();
+
+    /** Blocks in registration order, each with the name it was registered under. */
+    public static final class BlockIds extends ArrayList<Block> {
+        private final Map<Block, app.curve22.Input> names = new HashMap<>();
+
+        /** Registers the block under the name. */
+        public Block register(app.curve22.Input name, Block block) {
+            this.add(block);
+            this.names.put(block, name);
+            return block;
+        }
+
+        /** The name the block was registered under, or null. */
+        public app.curve22.Input forBlock(Block block) {
+            return this.names.get(block);
+        }
+
+        /** The name of the block a state came from, or null for anything not a registered block. */
+        public app.curve22.Input decode(Object source) {
+            return source instanceof Block ? this.forBlock((Block) source) : null;
+        }
+    }
 
     /** Items in registration order, numbered by their place. */
     public static final class ItemIds extends ArrayList<Item2> {

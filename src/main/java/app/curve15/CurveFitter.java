@@ -7,7 +7,7 @@ import base.core.common.math.MathUtil;
 
 import java.util.Random;
 
-import app.curve2.cells.Cell2;
+import app.curve2.TreeNode;
 
 import app.curve3.TableLookup;
 
@@ -33,7 +33,7 @@ public class CurveFitter implements PacketDispatcher {
     }
 
     @Override
-    public boolean accepts(final Cell2 cell) {
+    public boolean accepts(final TreeNode cell) {
         // Every cell is accepted; no filtering happens here.
         return true;
     }
@@ -41,11 +41,11 @@ public class CurveFitter implements PacketDispatcher {
     @Override
     public AbstractPathfinder create(
             final Direction context,
-            final Cell2 cell,
+            final TreeNode cell,
             final Random random) {
         // The cell is marked before the sampler is built, so it is already flagged when the
         // sampler starts.
-        Cell2.mark(cell, true);
+        TreeNode.setMarked(cell, true);
         return new TimedSampler(
                 context, cell, random
         );

@@ -27,7 +27,7 @@ import java.util.Set;
 public class Context extends app2.World4 {
     public Random random;
     public Object time;
-    private Object query;
+    private final PointQuery query = new PointQuery(new Vector3(0, 0, 0));
     private Object world;
     private World world2;
     private byte b;
@@ -87,8 +87,61 @@ public class Context extends app2.World4 {
     private Set<Object> tag = new HashSet<>();
     private Map<Object, app.search4.Vector2> vectorMap = new HashMap<>();
 
-    public Object query() {
+    public PointQuery query() {
         return this.query;
+    }
+
+    /**
+     * The points of interest of this world that entities look for: each filed with its kind, its
+     * place and the entity type it serves, and measured from the query's centre.
+     */
+    public static class PointQuery {
+        private final Vector3 center;
+        private final java.util.List<Point> points = new java.util.ArrayList<>();
+
+        public PointQuery(Vector3 center) {
+            this.center = center;
+        }
+
+        /** Files a point of the given kind at the place, for entities of the type. */
+        public void add(app.curve9.Condition kind, app.curve23.CellPos place, app.text.layout.EntityType<?> type) {
+            this.points.add(new Point(kind, place, type));
+        }
+
+        /** The matching point for the type within range of the centre that lies closest to it. */
+        public java.util.Optional<Vector3> findNearest(java.util.function.Predicate<app.curve9.Condition> kind,
+                java.util.function.Predicate<app.curve23.CellPos> place, app.text.layout.EntityType<?> type, int range,
+                entity.PathOptions options) {
+            return this.matching(kind, place, type, range)
+                    .min(java.util.Comparator.comparingDouble(pos -> pos.distanceSquared(this.center)));
+        }
+
+        /** Any of the first limit matching points for the type within range of the centre. */
+        public java.util.Optional<Vector3> findAny(java.util.function.Predicate<app.curve9.Condition> kind,
+                java.util.function.Predicate<app.curve23.CellPos> place, entity.PathOptions options,
+                app.text.layout.EntityType<?> type, int limit, int range) {
+            return this.matching(kind, place, type, range).limit(limit).findAny();
+        }
+
+        private java.util.stream.Stream<Vector3> matching(java.util.function.Predicate<app.curve9.Condition> kind,
+                java.util.function.Predicate<app.curve23.CellPos> place, app.text.layout.EntityType<?> type, int range) {
+            return this.points.stream()
+                    .filter(point -> java.util.Objects.equals(point.type, type) && kind.test(point.kind) && place.test(point.place))
+                    .map(point -> point.place.toVector3())
+                    .filter(pos -> pos.distanceSquared(this.center) <= (double) range * range);
+        }
+
+        private static final class Point {
+            final app.curve9.Condition kind;
+            final app.curve23.CellPos place;
+            final app.text.layout.EntityType<?> type;
+
+            Point(app.curve9.Condition kind, app.curve23.CellPos place, app.text.layout.EntityType<?> type) {
+                this.kind = kind;
+                this.place = place;
+                this.type = type;
+            }
+        }
     }
 
     public app.search4.Vector2 findVector(int id) {

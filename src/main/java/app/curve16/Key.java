@@ -6,7 +6,7 @@ public class Key<T> {
     public static final Key ITEM = new Key();
     public static final Key SHAPE = new Key();
     public static final Key SEARCH = new Key();
-    public static final Key CELL = new Key();
+    public static final Key<app.curve23.CellPos> CELL = new Key<>();
     public static final Key TEXT = new Key();
     public static final Key SOURCE_KEY = new Key();
     public static final Key SPAN_KEY = new Key();
@@ -38,8 +38,8 @@ public class Key<T> {
     public static final Key MATCHES = new Key();
     public static final Key<java.util.List<app.animation.curve.Entity>> ENTITIES = new Key<>();
     public static final Key SOURCE = new Key();
-    public static final Key TARGET_CELL = new Key();
-    public static final Key LAST_TIME = new Key();
+    public static final Key<app.curve23.CellPos> TARGET_CELL = new Key<>();
+    public static final Key<Long> LAST_TIME = new Key<>();
     public static final Key SCANNED = new Key();
     public static final Key CELL_POS = new Key();
     public static final Key CELL_SNAPSHOT = new Key();

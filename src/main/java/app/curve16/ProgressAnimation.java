@@ -187,7 +187,7 @@ public class ProgressAnimation extends BaseView {
                     this.offsetX = (float) this.track.getPosX();
                     this.offsetY = (float) this.track.getPosY();
                     this.offsetZ = (float) this.track.getPosZ();
-                    float d = this.track.getIntensity(0.0f);
+                    float d = this.track.getProgress(0.0f);
                     // Alpha grows with the square of the intensity. For example, d = 0.5 gives
                     // alpha 0.25.
                     this.alpha = 0.0f + 1.0f* 1.0f * d * d;

@@ -167,11 +167,19 @@ public class AbstractLayoutEngine extends app.animation.curve.Block {
         return this.stateForPlacementMap.get(pathNavigator);
     }
 
+    public app.search.sorted.BlockState getStateForPlacement(creature.PlaceContext placeContext) {
+        return this.stateForPlacementMap.get(placeContext);
+    }
+
     public BlockEntity createBlockEntity(app.curve18.SegmentSolver segmentSolver) {
         return this.createBlockEntityMap.get(segmentSolver);
     }
 
     public VoxelShape getShape(app.search.sorted.BlockState blockState, app.curve18.SegmentSolver segmentSolver, Vector3 vector3, Resolver resolver) {
+        return this.shapeMap.get(blockState);
+    }
+
+    public VoxelShape getShape(app.search.sorted.BlockState blockState, app.curve18.SegmentSolver segmentSolver, Vector3 vector3, app2.cache.loader.Resolver resolver) {
         return this.shapeMap.get(blockState);
     }
 

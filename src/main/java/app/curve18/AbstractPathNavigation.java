@@ -132,6 +132,11 @@ public class AbstractPathNavigation {
     }
 
     /** True when there is no point to head for, or the mob has reached it. */
+    /** Whether a path is being followed. */
+    public boolean isNavigating() {
+        return !this.isDone();
+    }
+
     public boolean isDone() {
         return this.target == null || this.pathFinished;
     }

@@ -7,23 +7,23 @@ import java.util.List;
 
 public class Color3 {
     private static final List<Object> EVENTS = new ArrayList<>();
-    private Object selectionState;
-    private Object state;
-    private Object view;
+    private final RecordListState selectionState = new RecordListState();
+    private final RecordListState state = new RecordListState();
+    private final RecordListPanel view = new RecordListPanel(state);
     private PathBuilder pathBuilder;
     private TextStyle textStyle;
     private int i;
     private int i2;
 
-    public static Object getSelectionState(Color3 color3) {
+    public static RecordListState getSelectionState(Color3 color3) {
         return color3.selectionState;
     }
 
-    public static Object getState(Color3 color3) {
+    public static RecordListState getState(Color3 color3) {
         return color3.state;
     }
 
-    public static Object getView(Color3 color3) {
+    public static RecordListPanel getView(Color3 color3) {
         return color3.view;
     }
 

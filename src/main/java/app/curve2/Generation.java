@@ -47,6 +47,15 @@ public class Generation {
         return this.uses >= this.maxUses;
     }
 
+    /** The first and the second thing the offer asks (the second may be empty). */
+    public Cursor getStart() {
+        return this.costA;
+    }
+
+    public Cursor getEnd() {
+        return this.costB;
+    }
+
     /** What the offer gives. */
     public Cursor getId() {
         return this.result;

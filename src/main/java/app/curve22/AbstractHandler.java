@@ -35,6 +35,15 @@ public class AbstractHandler extends app.curve6.AbstractFlagSet {
         return this;
     }
 
+    /** The kinds of mob left out when others are called to help. */
+    protected Class<?>[] ignored = new Class<?>[0];
+
+    /** Leaves mobs of these kinds out when calling for help; returns this handler for chaining. */
+    public AbstractHandler setIgnored(Class<?>... ignored) {
+        this.ignored = ignored;
+        return this;
+    }
+
     /** Ready while its mob is alive. */
     @Override
     public boolean checkReady() {

@@ -121,6 +121,17 @@ public class Mob extends app10.Entity {
         public double y;
         public double z;
         public boolean active;
+        /** How fast the mob is to go to a marked point. */
+        public double speed;
+
+        /** Marks the point the mob is to go to, and the speed to go at. */
+        public void drawMarker(int x, int y, int z, double speed) {
+            this.x = x;
+            this.y = y;
+            this.z = z;
+            this.speed = speed;
+            this.active = true;
+        }
 
         @Override
         public double getTargetX() {
@@ -162,6 +173,11 @@ public class Mob extends app10.Entity {
 
         /** Another name for setLookAt. */
         public void write(Entity target, float yawSpeed, float pitchSpeed) {
+            this.setLookAt(target, yawSpeed, pitchSpeed);
+        }
+
+        /** Another name for setLookAt. */
+        public void drawAt(Entity target, float yawSpeed, float pitchSpeed) {
             this.setLookAt(target, yawSpeed, pitchSpeed);
         }
 
@@ -341,6 +357,28 @@ public class Mob extends app10.Entity {
         return this.velocity;
     }
 
+    /** The velocity under the name the swim goals read it by. */
+    public Vec3 getVolume() {
+        return this.getVelocity();
+    }
+
+    /** The movement the mob steers by: sideways, up and forward. */
+    public double motionX;
+    public double motionY;
+    public double motionZ;
+
+    /** The air the mob has left, in ticks; it starts full. */
+    public int airSupply = 300;
+
+    public int getPathLength() {
+        return this.airSupply;
+    }
+
+    /** The navigation, as the goals that move the mob name it. */
+    public AbstractPathNavigation getMover() {
+        return this.getNavigation();
+    }
+
     public void addVelocity(double dx, double dy, double dz) {
         this.velocity = new Vec3(this.velocity.x + dx, this.velocity.y + dy, this.velocity.z + dz);
     }
@@ -510,6 +548,11 @@ public class Mob extends app10.Entity {
         double sin = Math.sin(this.yaw * 0.017453292D);
         double cos = Math.cos(this.yaw * 0.017453292D);
         this.addVelocity(input.x * cos - input.z * sin, input.y, input.z * cos + input.x * sin);
+    }
+
+    /** Moves the mob by the motion; the kind tells what moves it (MOVE: the mob itself). */
+    public void playSound(app.render2.Sounds kind, Vec3 motion) {
+        this.playSound(render2.Sounds.STEP, motion);
     }
 
     /** Moves the mob by the motion; the kind tells what moves it (STEP: the mob itself). */

@@ -64,7 +64,7 @@ public class PageWriter extends AbstractLoader {
          bounded = false;
       } else {
          ascending = searcher.isAscending();
-         bounded = searcher.isBounded();
+         bounded = searcher.isInclusive();
       }
 
       Bitmap bitmap = result.getBuffer();

@@ -75,4 +75,19 @@ public abstract class ConnectingBlock extends Block {
     protected BlockState makeConnection(BlockState state, Context context, Vector3 pos, boolean notify) {
         return state;
     }
+
+    /** makeConnection for a world of the generation kind; with none to join the block keeps its own state. */
+    protected BlockState resolveConnection(World4 world4, BlockPos2 pos, BlockState state, boolean notify) {
+        return state;
+    }
+
+    /** The state turned by the rotation; a block whose state has no direction keeps it. */
+    public BlockState transition(BlockState state, geometry.rotation.Rotation rotation) {
+        return state;
+    }
+
+    /** The state mirrored by the alignment; a block whose state has no direction keeps it. */
+    public BlockState dispatch(BlockState state, render.transform.Alignment alignment) {
+        return state;
+    }
 }

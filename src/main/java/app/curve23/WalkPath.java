@@ -1,6 +1,6 @@
 package app.curve23;
 
-public class WalkPath extends app.search2.BlockEntity {
+public class WalkPath extends app.search2.Cursor8 {
     public WalkPath() {
     }
 

@@ -34,7 +34,7 @@ public class SortedRangeSearch extends AbstractSegmentLayout {
    }
 
    @Override
-   public boolean accept(final ItemStore item, final Context context) {
+   public boolean matches(final ItemStore item, final Context context) {
       return Matcher.test(item.getEntry(0));
    }
 
@@ -43,7 +43,6 @@ public class SortedRangeSearch extends AbstractSegmentLayout {
       return new Cursor(Flag.DEFAULT);
    }
 
-   @Override
    public void searchRange(final RenderTask task,
          final Bounds2 interval) {
       // A zero tolerance means no segmenting: everything is rendered in one call.

@@ -21,4 +21,18 @@ public class Item {
     public String getTitle() {
         return this.title;
     }
+
+    /** When the item was made, in milliseconds; DateComparator orders items by it. */
+    public long date;
+
+    public long getDate() {
+        return this.date;
+    }
+
+    /** The item's key; KeyComparator orders items by it. */
+    public String key;
+
+    public String getKey() {
+        return this.key;
+    }
 }

@@ -13,6 +13,9 @@ import app4.Partition.RenderTask;
 
 public class CurveFitter2 extends TableLookup implements Bounds2 {
 
+  /** The push reaction of a state that is broken, not moved, when pushed. */
+  public static final CurveFitter2 SKIP = new CurveFitter2();
+
   private static String[] labels;
 
   public CurveFitter2() {

@@ -48,7 +48,7 @@ public class LineWrapper implements ThrowingAction {
                 0
         );
 
-        final Optional candidate = focusManager.find(
+        final Optional<app.search3.CompoundTag> candidate = focusManager.find(
                 context.getOwner(),
                 nodeTypeA
         );

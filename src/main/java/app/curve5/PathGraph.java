@@ -4,7 +4,7 @@ import app.search.sorted.BlockState;
 import app.text.layout.Vector3;
 import creature.LivingEntity;
 
-public interface PathGraph extends app.curve18.SegmentSolver, curve5.BlockGetter {
+public interface PathGraph extends app.curve18.SegmentSolver, curve5.BlockGetter, render.WorldGenLevel2 {
     BlockState getBlockState(Vector3 pos);
 
     /** Another name for getBlockState. */
@@ -29,6 +29,11 @@ public interface PathGraph extends app.curve18.SegmentSolver, curve5.BlockGetter
 
     /** Other names for getBlockState. */
     default BlockState edgeOf(Vector3 pos) {
+        return getBlockState(pos);
+    }
+
+    /** Another name for getBlockState: the cell of the grid at the position. */
+    default BlockState getCell(Vector3 pos) {
         return getBlockState(pos);
     }
 
@@ -81,6 +86,11 @@ public interface PathGraph extends app.curve18.SegmentSolver, curve5.BlockGetter
     /** Whether the position is marked blocked. */
     default boolean isBlocked(Vector3 pos) {
         return isBlocked(pos.toKey());
+    }
+
+    /** Whether the state may be placed at the position: nothing there is marked blocked. */
+    default boolean canPlace(BlockState state, Vector3 pos, app.cache.loader.Resolver resolver) {
+        return !isBlocked(pos);
     }
 
     /** Whether the position packed as key can be passed through: it is not marked blocked. */

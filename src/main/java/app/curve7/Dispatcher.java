@@ -37,4 +37,11 @@ public class Dispatcher {
     public void setListenerKind(ListenerKind listenerKind) {
         this.listenerKind = listenerKind;
     }
+
+    /** The tasks queued to be handed out, first in first out. */
+    private final tasks.queue.TaskQueue queue = new tasks.queue.TaskQueue();
+
+    public tasks.queue.TaskQueue getQueue() {
+        return this.queue;
+    }
 }

@@ -36,6 +36,14 @@ public abstract class PathWalker extends AbstractFlagSet {
 
     public abstract boolean isPathValid(PathGraph graph, Vector3 pos);
 
+    /** The sound the walker makes now and then at pos; a plain walker makes none. */
+    public void playAmbientSound(app5.WorldGenLevel2 level, Vector3 pos) {
+    }
+
+    /** The sound the walker makes when hurt at pos; a plain walker makes none. */
+    public void playHurtSound(app2.Context context, Vector3 pos) {
+    }
+
     /** Ticks to wait before the next search: 200 to 399, chosen at random. */
     public int nextRandomDelay(PathfindingEntity entity) {
         return 200 + entity.getRandom().nextInt(200);

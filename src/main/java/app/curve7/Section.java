@@ -53,23 +53,19 @@ public class Section {
      * Base of the trunk shapes: a trunk is baseHeight high plus up to heightRandA and up to
      * heightRandB more blocks.
      */
-    public abstract static class TrunkPlacer {
-        protected final int baseHeight;
-        protected final int heightRandA;
-        protected final int heightRandB;
-
+    public abstract static class TrunkPlacer extends app.curve7.TrunkPlacer {
         public TrunkPlacer(int baseHeight, int heightRandA, int heightRandB) {
-            this.baseHeight = baseHeight;
-            this.heightRandA = heightRandA;
-            this.heightRandB = heightRandB;
+            super(baseHeight, heightRandA, heightRandB);
         }
 
-        public abstract FeatureType<?> getType();
-
-        public abstract List<KeyframeCursor> generate(ComposedListener listener, Random random, int height, Vector3 origin,
-                Set<Vector3> set, BlockSetter blockSetter, Cursor2 context);
-
         public abstract void drawTrunkPath(RenderTask task, CurveFitter2 bounds);
+    }
+
+    /** A rotation by the angle about the axis, as a quaternion; the angle is in degrees when degrees is set, else in radians. */
+    public static class Vertex extends app.curve7.Vertex {
+        public Vertex(app.curve13.Axis axis, float angle, boolean degrees) {
+            super(axis.angle(degrees ? (float) Math.toRadians(angle) : angle));
+        }
     }
 
     // Types that their users only pass around.

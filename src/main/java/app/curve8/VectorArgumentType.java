@@ -18,10 +18,10 @@ import anchor.Anchor4;
 
 import interpolation.Interpolator;
 
-import parsing.ParseContext;
+import app.curve11.CodecHolder;
 
 import stream.path.Path6;
-import stream.DataStream;
+import pipeline.DataStream;
 
 import graphics.render.curve.spark.Spark;
 
@@ -37,7 +37,7 @@ public final class VectorArgumentType implements ContextArgumentType {
      * Expects a space before each of the four numbers, so input must begin with a separator. Each
      * double is narrowed to float, and a missing value or separator throws CommandSyntaxException.
      */
-    public Spark parseVector(ParseContext<Spark> context, StringReader reader)
+    public Spark parseVector(CodecHolder<Spark> context, StringReader reader)
             throws CommandSyntaxException {
         reader.expect(' ');
         float x = (float) reader.readDouble();
@@ -56,7 +56,7 @@ public final class VectorArgumentType implements ContextArgumentType {
      * Reads four floats in the order x, y, z, w, the same order parseVector uses, so data written
      * for one matches the other.
      */
-    public Spark readVector(ParseContext<Spark> context, DataStream data) {
+    public Spark readVector(CodecHolder<Spark> context, DataStream data) {
         Spark vector = new Spark(data.readFloat(), data.readFloat(),
                 data.readFloat(), data.readFloat());
 
@@ -65,13 +65,13 @@ public final class VectorArgumentType implements ContextArgumentType {
 
 
     @Override
-    public Anchor4 listSuggestions(ParseContext context, DataStream data) {
+    public Anchor4 listSuggestions(CodecHolder context, DataStream data) {
         return readVector(context, data);
     }
 
 
     @Override
-    public Anchor4 parse(ParseContext context, StringReader reader)
+    public Anchor4 parse(CodecHolder context, StringReader reader)
             throws CommandSyntaxException {
         return parseVector(context, reader);
     }

@@ -1185,4 +1185,31 @@ public abstract class AbstractEntityGroup extends BreedableAnimal implements Rem
 
     public void writeAdditionalSaveData(CompoundTag compoundTag) {
     }
+
+    // The pose the model draws the group in: body and head turn as of the last tick, the tail
+    // swing, the ticks lived, and three poses each blended from its last-tick amount.
+    public float prevBodyYaw, prevHeadYaw, headPitch, prevHeadPitch;
+    public int swingCounter, ageTicks;
+    public float jumpPose, prevJumpPose, healthPose, prevHealthPose, speedPose, prevSpeedPose;
+    public boolean leaping, mirrored;
+
+    public float clampJumpStrength(float partialTicks) {
+        return this.prevJumpPose + (this.jumpPose - this.prevJumpPose) * partialTicks;
+    }
+
+    public float clampMaxHealth(float partialTicks) {
+        return this.prevHealthPose + (this.healthPose - this.prevHealthPose) * partialTicks;
+    }
+
+    public float clampMovementSpeed(float partialTicks) {
+        return this.prevSpeedPose + (this.speedPose - this.prevSpeedPose) * partialTicks;
+    }
+
+    public boolean isLeaping() {
+        return this.leaping;
+    }
+
+    public boolean shouldMirror() {
+        return this.mirrored;
+    }
 }

@@ -2,4 +2,18 @@ package app.curve9;
 
 public enum Dimension {
     ENABLED;
+
+    /**
+     * Whether the state at pos can be moved in direction by a push facing facing: an empty state
+     * always, a state that breaks when pushed only when breaking is allowed, any other state as it is.
+     */
+    public static boolean canMove(app.search.sorted.State state, app2.Context world, app.text.layout.Vector3 pos, direction.Direction4 direction, boolean allowBreak, direction.Direction4 facing) {
+        if (state == null || state.isEmpty()) {
+            return true;
+        }
+        if (state.getReaction() == app.curve5.CurveFitter2.SKIP) {
+            return allowBreak;
+        }
+        return true;
+    }
 }

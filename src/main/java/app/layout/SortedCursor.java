@@ -162,4 +162,10 @@ public class SortedCursor extends CurveSampler8
             } while (start <= limit - 1);
         }
     }
+
+    /** Whether the block beside pos in the given direction is solid, so something at pos can hang from it. */
+    public static boolean canAttach(PathGraph reader, Vector3 pos, Direction direction) {
+        BlockState neighbour = reader.getBlockState(pos.offset(direction));
+        return neighbour != null && neighbour.isSolid();
+    }
 }

@@ -3,6 +3,7 @@ package app.render;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import java.util.function.Function;
 
 import app.search.sorted.BlockState;
 import app.search4.RedstoneBlock;
@@ -14,13 +15,22 @@ import shape.Mode;
  * one where the shape climbs towards that end.
  */
 public class EntityQuery {
-    private final app9.Context context;
+    /** Reads the block state at a position of the world the query was built for. */
+    private final Function<Vector3, BlockState> blocks;
     private final Vector3 pos;
     private final BlockState state;
     private final List<Vector3> connections;
 
     public EntityQuery(app9.Context context, Vector3 pos, BlockState state) {
-        this.context = context;
+        this(context::getBlockState, pos, state);
+    }
+
+    public EntityQuery(app2.Context world, Vector3 pos, BlockState state) {
+        this((Function<Vector3, BlockState>) world::getBlockState, pos, state);
+    }
+
+    private EntityQuery(Function<Vector3, BlockState> blocks, Vector3 pos, BlockState state) {
+        this.blocks = blocks;
         this.pos = pos;
         this.state = state;
         this.connections = Collections.unmodifiableList(connectionsOf(pos, state.getValue(RedstoneBlock.facing)));
@@ -35,7 +45,7 @@ public class EntityQuery {
     public int count() {
         int n = 0;
         for (Vector3 other : this.connections) {
-            BlockState there = this.context.getBlockState(other);
+            BlockState there = this.blocks.apply(other);
             if (there != null && there.getBlock() == this.state.getBlock()) {
                 n++;
             }

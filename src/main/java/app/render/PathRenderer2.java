@@ -15,7 +15,7 @@ import app.curve5.CurveFitter2;
 
 import app.search.TextStyle;
 
-import app.cache.loader.Entity;
+import app2.loader.decoder.Actor;
 import app2.cache.loader.SampleStore;
 import app2.Context;
 
@@ -65,7 +65,7 @@ public class PathRenderer2 extends EntityRenderer3
 	}
 
 	@Override
-	public void insertEntry(Context world, Vector3 pos, Entity entity) {
+	public void insertEntry(Context world, Vector3 pos, Actor entity) {
 		int a = 0x3c9d2022;
 		int b = 0xb49db32b;
 		int c = a & b;

@@ -65,6 +65,11 @@ public abstract class ShapedBlock {
         return FIRE;
     }
 
+    /** Another name for stateAt. */
+    public static BlockState getState(Context context, Vector3 pos) {
+        return stateAt(context, pos);
+    }
+
     public boolean isConnected(BlockState clicked) {
         return false;
     }

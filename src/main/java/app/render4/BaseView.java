@@ -17,6 +17,23 @@ public abstract class BaseView {
 
     public Object visible;
 
+    /** Where the view is drawn from, and its state, 0 at the start. */
+    protected app7.Align anchor;
+
+    protected int state;
+
+    /** The position the view is placed at. */
+    protected float offsetX;
+
+    protected float offsetY;
+
+    protected float offsetZ;
+
+    /** How strongly and how fast the view plays. */
+    protected float alpha;
+
+    protected float speed;
+
     /** Whether the view starts over when it ends, and after how many ticks. */
     protected boolean active;
 

@@ -33,7 +33,7 @@ public class CurveSmoother implements Encoder3 {
   }
 
   @Override
-  public DomNode resolve(final Object values) {
+  public DomNode encode(final Object values) {
     return this.context.lookup(app.curve4.Keys.KEY, Arrays.asList((Object[]) values), app.curve14.Constants.DEFAULT);
   }
 

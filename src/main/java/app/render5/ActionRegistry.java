@@ -8,10 +8,15 @@ import app.curve9.TextSpan;
 import app.render3.Element;
 import app.sampling.BeeItem;
 import app.search.Cursor;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.Optional;
 
 public class ActionRegistry<T> {
+    /** What is held under each key. */
+    private final Map<Key<?>, Object> entries = new HashMap<>();
+
     public void activate(ChannelKind channelKind) {
     }
 
@@ -25,15 +30,16 @@ public class ActionRegistry<T> {
     }
 
     public boolean contains(Key key) {
-        return false;
+        return this.entries.containsKey(key);
     }
 
     public boolean containsChannel(ChannelKind channelKind) {
         return false;
     }
 
-    public Optional<Long> find(Key key) {
-        return null;
+    @SuppressWarnings("unchecked")
+    public <U> Optional<U> find(Key<U> key) {
+        return Optional.ofNullable((U) this.entries.get(key));
     }
 
     public Cursor get(Key key) {
@@ -45,35 +51,47 @@ public class ActionRegistry<T> {
     }
 
     public boolean has(Key key) {
-        return false;
+        return this.entries.containsKey(key);
     }
 
     public <U> Optional<U> lookup(Key<U> key) {
-        return null;
+        return find(key);
     }
 
     public void put(Key key, CellPos cellPos) {
+        this.entries.put(key, cellPos);
     }
 
     public void put(Key key, Vector2 vector2) {
+        this.entries.put(key, vector2);
     }
 
     public void put(Key key, TextSpan textSpan) {
+        this.entries.put(key, textSpan);
     }
 
     public void put(Key key, int i) {
+        this.entries.put(key, i);
     }
 
     public void put(Key key, Object object, Object object2) {
     }
 
     public void put(Key key, List list) {
+        this.entries.put(key, list);
     }
 
+    /** An empty optional clears the key. */
     public void put(Key key, Optional optional) {
+        if (optional.isPresent()) {
+            this.entries.put(key, optional.get());
+        } else {
+            this.entries.remove(key);
+        }
     }
 
     public void put(Key key, long l) {
+        this.entries.put(key, l);
     }
 
     public void register(ChannelKind channelKind) {
@@ -89,6 +107,7 @@ public class ActionRegistry<T> {
     }
 
     public void remove(Key key) {
+        this.entries.remove(key);
     }
 
     public void touchEntry(Key key) {

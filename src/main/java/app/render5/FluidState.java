@@ -57,6 +57,11 @@ public class FluidState extends pairs.FluidState {
     }
 
 
+    /** Whether no fluid fills the cell (another name for isEmpty): the swim goals look for such cells. */
+    public boolean isBlocked() {
+        return this.isEmpty();
+    }
+
     public boolean isSource() {
         return false;
     }

@@ -13,10 +13,13 @@ public class Vec3 {
     public final double x;
     public final double y;
     public final double z;
+    /** The height y, under the name hit checks read it by. */
+    public final double start;
 
     public Vec3(double x, double y, double z) {
         this.x = x;
         this.y = y;
+        this.start = y;
         this.z = z;
     }
 

@@ -9,19 +9,19 @@ import curve5.Bounds2;
 import render3.ModelPart;
 
 public abstract class ModelHumanoid {
-    public Object body;
+    public ModelPart body;
 
-    public Object hat;
+    public ModelPart hat;
 
-    public Object leftLowerArm;
+    public ModelPart leftLowerArm;
 
-    public Object leftShoulder;
+    public ModelPart leftShoulder;
 
-    public Object neck;
+    public ModelPart neck;
 
-    public Object rightLowerArm;
+    public ModelPart rightLowerArm;
 
-    public Object rightShoulder;
+    public ModelPart rightShoulder;
 
     public ModelHumanoid() {
     }

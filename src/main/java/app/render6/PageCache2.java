@@ -17,7 +17,7 @@ import app.cache.loader.NodeUtil;
 
 import app.curve10.SplineInterpolator;
 
-import engine.task.types.EntityType;
+import app.text.layout.EntityType;
 import app.curve15.RenderTask;
 import app.search.sorted.DefaultValues;
 

@@ -26,6 +26,8 @@ import app.render.curve.AbstractRandomStrollGoal;
 
 import app.render5.Feature;
 
+import config.FeatureConfig9;
+
 public class FeatureGenerator extends AbstractRandomStrollGoal {
     
     private static String[] stringTable;
@@ -43,7 +45,7 @@ public class FeatureGenerator extends AbstractRandomStrollGoal {
     
     @Override
     @Nullable
-    public NoiseSample<Cursor2, ?> findRandomPosition(final Random random) {
+    public NoiseSample<FeatureConfig9, ?> blockStateIn(final Random random) {
         // Each call picks RIGHT or LEFT with equal odds.
         var cursor = random.nextBoolean()
                 ? EventBus.RIGHT 

@@ -19,7 +19,8 @@ public class World extends app.curve22.Mob {
         return this.factory;
     }
 
-    public Object blocks;
+    /** The level whose blocks the mob looks up. */
+    public app2.Context blocks;
     /** The level the effects are shown in. */
     public app2.Context scene;
     public boolean disabled;
@@ -54,12 +55,29 @@ public class World extends app.curve22.Mob {
         return null;
     }
 
-    public Particles getParticles() {
-        return null;
+    /** The particles the mob gives off. */
+    private final ParticleLog particles = new ParticleLog();
+
+    public ParticleLog getParticles() {
+        return this.particles;
     }
 
-    public Object getPlayerY() {
-        return null;
+    /** The point the mob is at, that the height of what it looks up is measured against. */
+    public Vec3 getPlayerY() {
+        return new Vec3(this.getX(), this.getY(), this.getZ());
+    }
+
+    /** The kinds of particle spawned, in the order they came. */
+    public static class ParticleLog {
+        private final java.util.List<app.search5.Holder<?>> spawned = new java.util.ArrayList<>();
+
+        public void spawn(app.search5.Holder<?> kind) {
+            this.spawned.add(kind);
+        }
+
+        public java.util.List<app.search5.Holder<?>> getSpawned() {
+            return this.spawned;
+        }
     }
 
     public int getSpawnX() {

@@ -5,7 +5,8 @@ import app.render5.Vec3;
 import app2.World4;
 import app6.Cursor;
 
-public class BeeItem {
+/** An item lying in the world as an entity: where it is comes from the entity it is. */
+public class BeeItem extends app.animation.curve.Entity {
     /** What the item holds. */
     private Cursor cursor;
 
@@ -33,10 +34,6 @@ public class BeeItem {
     }
 
     public void activate() {
-    }
-
-    public int getPos() {
-        return 0;
     }
 
     public Object getStatus() {

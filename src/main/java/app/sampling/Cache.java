@@ -4,7 +4,16 @@ import app.curve18.Direction;
 import app.render.BlockGetter;
 
 public class Cache {
-    public Object settings;
+    /** The settings of the world the creature stands in; their type is NONE where it must not attack. */
+    public static class Settings {
+        public app.render3.Phases type = app.render3.Phases.NONE;
+
+        public app.render3.Phases getType() {
+            return this.type;
+        }
+    }
+
+    public final Settings settings = new Settings();
 
     public BlockGetter getBlock() {
         return null;

@@ -14,6 +14,11 @@ public class Creature {
         return false;
     }
 
+    /** A creature can reach a living target only when it has a navigation to walk there with. */
+    public static boolean canReach(Creature creature, world.entity.living.LivingEntity entity) {
+        return entity != null && creature.getNavigator() != null;
+    }
+
     public BlockState getCarriedBlock() {
         return null;
     }
@@ -22,12 +27,16 @@ public class Creature {
         return null;
     }
 
-    public Object getMover() {
-        return null;
+    /** What walks the creature: the navigation its mob was given, or null before that. */
+    public app.curve18.AbstractPathNavigation navigation;
+
+    /** What moves the creature to a point: its navigation. */
+    public app.curve18.AbstractPathNavigation getMover() {
+        return this.navigation;
     }
 
-    public Object getNavigator() {
-        return null;
+    public app.curve18.AbstractPathNavigation getNavigator() {
+        return this.navigation;
     }
 
     public Random getRandom() {

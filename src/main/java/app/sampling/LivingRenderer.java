@@ -13,7 +13,7 @@ import client.model.BlockAccess2;
 import scene.Entity;
 import world.Target;
 
-public abstract class LivingRenderer {
+public abstract class LivingRenderer<T> {
     public Object shadowOpacity;
 
     public LivingRenderer() {

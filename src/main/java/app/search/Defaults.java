@@ -1,9 +1,10 @@
 package app.search;
 
-import app.curve23.CellPos;
+import app.search.sorted.BlockState;
 
 public class Defaults {
-    public static CellPos get() {
-        return null;
+    /** A new state with no values set yet, for a block to build its default state from. */
+    public static BlockState get() {
+        return new BlockState();
     }
 }

@@ -15,8 +15,10 @@ public class GuiUtils {
         return null;
     }
 
-    public static Object setPotion(Cursor cursor, Potions potions) {
-        return null;
+    /** Marks the cursor with the potion (held as its tag) and gives the same cursor back. */
+    public static Cursor setPotion(Cursor cursor, Potions potions) {
+        cursor.setTag(potions);
+        return cursor;
     }
 
     public static float wrap(Cursor cursor, Strategy strategy) {

@@ -1,8 +1,6 @@
 package app.search2;
 
-import app.curve23.WalkPath;
-
-public class Cursor8 extends WalkPath {
+public class Cursor8 extends BlockEntity {
     public Cursor8() {
     }
 

@@ -39,6 +39,12 @@ public abstract class PathfindingEntity extends Mob {
     /** The world the entity lives in, as the swim goals name it (the same as level). */
     public final Context dimension = this.level;
 
+    /** The world the entity moves in, as the wander goals name it (the same as level). */
+    public final Context activeContext = this.level;
+
+    /** The world as the cell checks name it (the same as level). */
+    public final PathGraph grid = this.level;
+
     public PathfindingEntity(final EntityType<? extends PathfindingEntity> entityType, final Context level) {
         super(entityType, level);
         this.graph = level;
@@ -47,6 +53,16 @@ public abstract class PathfindingEntity extends Mob {
     public PathfindingEntity(final app.text.layout.EntityType<?> entityType, final Context level) {
         super(entityType, level);
         this.graph = level;
+    }
+
+    /** Whether the entity is done with: one that is no longer alive picks no new targets. */
+    public boolean isFinished() {
+        return !this.isAlive();
+    }
+
+    /** Where the entity's wandering starts from: the position it stands at. */
+    public Vector3 getStartPos() {
+        return this.getPosition();
     }
 
     public float getPathWeight(final Vector3 pos) {

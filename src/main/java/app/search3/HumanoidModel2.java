@@ -42,8 +42,8 @@ public class HumanoidModel2<T extends Mob & Pushable>
 
     public HumanoidModel2() {
         super(true, 8.0f, 6.0f, 1.9f, 2.0f, 24.0f);
-        this.texWidth = 128;
-        this.texHeight = 64;
+        this.textureWidth = 128;
+        this.textureHeight = 64;
         this.head = new ModelPart(this);
         this.head.setPos(0, 7, 0);
         this.head.texOffs(1, 1).addBox(-8f, -7f, -13f, 16f, 14f, 26f);

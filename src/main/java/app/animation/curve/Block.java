@@ -252,6 +252,11 @@ public class Block implements SplineProvider {
         return null;
     }
 
+    /** Another name for getStateForPlacement: the state the block is placed in through the navigator. */
+    public app.search.sorted.BlockState getState(PathNavigator navigator) {
+        return this.getStateForPlacement(navigator);
+    }
+
     public LayoutResult createState(app.search.sorted.BlockState blockState) {
         return null;
     }
@@ -620,6 +625,11 @@ public class Block implements SplineProvider {
     }
 
     public void registerDefaultState(app.search.sorted.BlockState state) {
+        this.setDefaultState(state);
+    }
+
+    /** Another name for setDefaultState. */
+    public void setDefault(app.search.sorted.BlockState state) {
         this.setDefaultState(state);
     }
 
@@ -1265,6 +1275,11 @@ public class Block implements SplineProvider {
     }
 
     public app.search.sorted.BlockState defaultBlockState() {
+        return this.defaultState;
+    }
+
+    /** Another name for getDefaultState. */
+    public app.search.sorted.BlockState getDefaultBlockState() {
         return this.defaultState;
     }
 

@@ -10,7 +10,7 @@ import java.util.UUID;
 public class Entity extends game.world.entity.Entity {
     public double yaw;
     public double pitch;
-    public double headYaw;
+    public float headYaw;
     public boolean hurtMarked;
     public boolean excluded;
     public ActionRegistry registry;
@@ -77,6 +77,11 @@ public class Entity extends game.world.entity.Entity {
         return this.hurt(source, amount);
     }
 
+    /** Another name for hurt, as thrown things ask whether their hit lands. */
+    public boolean canCollide(app.search.sorted.BlockState source, float amount) {
+        return this.hurt(source, amount);
+    }
+
     public boolean isAlive() {
         return this.alive;
     }
@@ -133,6 +138,11 @@ public class Entity extends game.world.entity.Entity {
 
     public app.text.layout.Vector3 getPosition() {
         return this.position;
+    }
+
+    /** Where the entity is at the given part of a tick; no earlier position is kept, so it is where it is now. */
+    public app.render5.Vec3 getPosition(float partialTicks) {
+        return new app.render5.Vec3(this.getX(), this.getY(), this.getZ());
     }
 
     public app2.Context getWorld() {
@@ -365,6 +375,11 @@ public class Entity extends game.world.entity.Entity {
         return this.store;
     }
 
+    /** The store, under the name caches read the entity's keyed values by. */
+    public DataStore getContext() {
+        return this.store;
+    }
+
     /** The cursor kept under the key, or null when none is. */
     public app6.Cursor get(app.search2.Cursor2 key) {
         return (app6.Cursor) this.store.values.get(key);
@@ -397,6 +412,16 @@ public class Entity extends game.world.entity.Entity {
 
         public java.util.Optional<Object> find(Object key) {
             return this.get(key);
+        }
+
+        /** Another name for get. */
+        public java.util.Optional<Object> getOptional(Object key) {
+            return this.get(key);
+        }
+
+        /** Keeps the flag under the key; the store has no clock, so it stays past the given ticks until set again. */
+        public void setFlag(Object key, boolean value, int ticks) {
+            this.set(key, value);
         }
 
         /** Reads the value under the key when asked, so it sees later changes. */

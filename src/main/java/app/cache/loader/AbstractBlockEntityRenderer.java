@@ -50,7 +50,7 @@ public class AbstractBlockEntityRenderer<T> {
         return java.util.Collections.emptyList();
     }
 
-    public Iterable<app.render3.ModelPart> getAllParts() {
+    public Iterable<? extends app.render3.ModelPart> getAllParts() {
         return java.util.Collections.emptyList();
     }
 

@@ -11,4 +11,9 @@ public class NodeUtil {
     public static void updateNode(cache.loader.node.Entity player, boolean onlyIfSeen) {
         ALERTED.put(player, onlyIfSeen);
     }
+
+    /** Drops the node the entity keeps under the entity key, so its cache refills on the next refresh. */
+    public static void evict(app.animation.curve.Entity entity) {
+        entity.getStore().remove(app.curve16.Key.ENTITY_KEY);
+    }
 }

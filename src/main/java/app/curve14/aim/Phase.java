@@ -7,9 +7,9 @@ public enum Phase {
 	ADD,
 	REMOVE,
 	UPDATE_FLAGS;
-	private Object id;
 
-	public Object getId() {
-		return this.id;
+	/** The operation's number in the packet: its place in this list. */
+	public int getId() {
+		return this.ordinal();
 	}
 }

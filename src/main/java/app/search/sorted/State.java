@@ -1,10 +1,13 @@
 package app.search.sorted;
 
 import app.animation.curve.Block;
+import app.curve5.CurveFitter2;
 
-/** A block state as the piston code reads it: whether it reacts to a push. */
+/** A block state as the piston code reads it: how it reacts to a push (null: it is moved as it is). */
 public class State extends BlockState {
-    private boolean reaction;
+    private CurveFitter2 reaction;
 
-    public boolean getReaction() { return this.reaction; }
+    public CurveFitter2 getReaction() { return this.reaction; }
+
+    public void setReaction(CurveFitter2 reaction) { this.reaction = reaction; }
 }

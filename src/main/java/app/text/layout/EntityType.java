@@ -90,6 +90,7 @@ public class EntityType<T> extends text.layout.types.EntityType<T> {
     public static final EntityType<?> PART_14 = new EntityType<>("part_14");
     public static final EntityType<?> PART_15 = new EntityType<>("part_15");
     public static final EntityType<?> PART_16 = new EntityType<>("part_16");
+    public static final EntityType<?> PASSIVE = new EntityType<>("passive");
     public static final EntityType<?> PHASER = new EntityType<>("phaser");
     public static final EntityType<?> PIG = new EntityType<>("pig");
     public static final EntityType<?> PLAYER = new EntityType<>("player");

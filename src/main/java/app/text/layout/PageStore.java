@@ -13,7 +13,7 @@ import app.curve15.TreeNode;
  * knows; the base keeps the source and the key of its caches, handles no entry itself and holds
  * no nodes.
  */
-public abstract class PageStore {
+public abstract class PageStore extends app.render4.SortedSampler {
     private final Object source;
     private final Class<?> type;
 
@@ -57,6 +57,15 @@ public abstract class PageStore {
 
     public void finish(app.render2.EventType type) {
         this.finishing.add(type);
+    }
+
+    /** Other names for finish and configure, as the flow runner calls them. */
+    public void setEvent(app.render2.EventType type) {
+        this.finish(type);
+    }
+
+    public void attach(app.render2.EventType type, app.TypeDescriptor<List<Item2>> entries) {
+        this.configure(type, entries);
     }
 
     // Runs the handler subscribed for the event type on the callback; a type nobody subscribed does nothing.

@@ -107,6 +107,43 @@ public final class ShapeOps {
         return false;
     }
 
+    /**
+     * The shape of the points that pass the operator, as in {@link #covers}: every cell between the cuts of
+     * the two shapes' boxes that passes becomes one box of the result.
+     */
+    public static VoxelShape combine(VoxelShape first, VoxelShape second, app.curve21.Operators op) {
+        List<Double[]> cuts = new ArrayList<>();
+        for (int axis = 0; axis < 3; axis++) {
+            TreeSet<Double> axisCuts = new TreeSet<>();
+            for (VoxelShape shape : new VoxelShape[] {first, second}) {
+                for (double[] box : shape.boxes) {
+                    axisCuts.add(box[axis]);
+                    axisCuts.add(box[axis + 3]);
+                }
+            }
+            cuts.add(axisCuts.toArray(new Double[0]));
+        }
+        Double[] xs = cuts.get(0);
+        Double[] ys = cuts.get(1);
+        Double[] zs = cuts.get(2);
+        VoxelShape result = new VoxelShape();
+        for (int i = 0; i + 1 < xs.length; i++) {
+            for (int j = 0; j + 1 < ys.length; j++) {
+                for (int k = 0; k + 1 < zs.length; k++) {
+                    double[] p = {mid(xs[i], xs[i + 1]), mid(ys[j], ys[j + 1]), mid(zs[k], zs[k + 1])};
+                    boolean a = contains(first, p);
+                    boolean b = contains(second, p);
+                    boolean passes = op == app.curve21.Operators.AND ? a && b
+                            : op == app.curve21.Operators.COMPARE ? a != b : a && !b;
+                    if (passes) {
+                        result.boxes.add(new double[] {xs[i], ys[j], zs[k], xs[i + 1], ys[j + 1], zs[k + 1]});
+                    }
+                }
+            }
+        }
+        return result;
+    }
+
     /** The middle of a cell between two cuts; an unbounded side keeps the cell's finite end. */
     private static double mid(double low, double high) {
         if (Double.isInfinite(low)) {

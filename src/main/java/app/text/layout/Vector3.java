@@ -288,6 +288,26 @@ public class Vector3 extends engine.path.layout.BlockPos2 {
         return this.offset(-1, 0, 0);
     }
 
+    /**
+     * The neighbours the vine decorator tries around a leaf, under its names: the vine placed
+     * north hangs facing south, the one below faces up, west faces east and east faces west.
+     */
+    public Vector3 randomNearby() {
+        return this.north();
+    }
+
+    public Vector3 randomBelow() {
+        return this.below();
+    }
+
+    public Vector3 randomAcross() {
+        return this.west();
+    }
+
+    public Vector3 randomBeside() {
+        return this.east();
+    }
+
     public Vector3 copy() {
         return new Vector3(this);
     }

@@ -1,4 +1,4 @@
 package app2.loader.decoder;
 
-public class Actor {
+public class Actor extends app.cache.loader.Entity {
 }

@@ -1,4 +1,4 @@
 package client.animation.curve;
 
-public class PageItem {
+public class PageItem extends app10.Entity {
 }
