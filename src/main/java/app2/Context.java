@@ -83,7 +83,6 @@ public class Context extends app.curve11.Key3<Context> implements app.curve5.Pat
 	public final List<Creature> entries = new ArrayList<>();
 	/** The rules of this world that are switched on. */
 	public final Tags tags = new Tags();
-	public Object traceResult;
 	public double maxY;
 	/** The world's time in ticks. */
 	public long time;
@@ -121,7 +120,7 @@ public class Context extends app.curve11.Key3<Context> implements app.curve5.Pat
 	/** Set for a world that lies under water. */
 	public boolean submerged;
 	public final Map<Object, Boolean> seeSkies = new HashMap<>();
-	public Object particles;
+	public final Particles particles = new Particles();
 	public app7.SourceLookup lookup = new app7.SourceLookup();
 	public final Map<Object, fluids.FluidState> fluidStates = new HashMap<>();
 	public final Map<Object, Object> blocksByKey = new HashMap<>();
@@ -252,9 +251,36 @@ public class Context extends app.curve11.Key3<Context> implements app.curve5.Pat
 		});
 	}
 
+	/** The entities of the type inside the box, other than the looker, that the checker's filter and radius let through. */
+	public <T> List<T> getEntitiesOfClass(Class<T> type, VisibilityChecker checker, app.animation.curve.Entity looker, math.BoundingBox box) {
+		return this.findEntities(type, box, candidate -> {
+			app.animation.curve.Entity entity = (app.animation.curve.Entity) candidate;
+			double dx = entity.getX() - looker.getX();
+			double dy = entity.getY() - looker.getY();
+			double dz = entity.getZ() - looker.getZ();
+			return candidate != looker && (checker.filter == null || checker.filter.test(candidate))
+					&& (checker.radius <= 0.0 || dx * dx + dy * dy + dz * dz <= checker.radius * checker.radius);
+		});
+	}
+
+	/** The nodes inside the box, other than the looker, that the checker lets through. */
+	public List<game.cache.loader.Node2> getNodesIn(VisibilityChecker checker, app.animation.curve.Entity looker, math.BoundingBox box) {
+		return this.getEntitiesOfClass(game.cache.loader.Node2.class, checker, looker, box);
+	}
+
 	/** The box the world spans: every position. */
 	public math.BoundingBox getBounds() {
 		return everywhere();
+	}
+
+	/** The entities inside the box, other than except, that the filter lets through. */
+	public List<app3.Entity> findEntities(app.animation.curve.Entity except, math.BoundingBox box, java.util.function.Predicate<? super app3.Entity> filter) {
+		return this.findEntities(app3.Entity.class, box, candidate -> candidate != except && filter.test(candidate));
+	}
+
+	/** Whether the entity's box is free of every other living entity, so it may stay where it is. */
+	public boolean canAccess(app3.Entity entity) {
+		return this.isPositionClear(entity.boundingBox, entity);
 	}
 
 	/** Whether no living entity but the given one stands inside the box. */
@@ -331,6 +357,15 @@ public class Context extends app.curve11.Key3<Context> implements app.curve5.Pat
 		return this.moves.getOrDefault(Arrays.asList(entity, vector3), false);
 	}
 
+	/**
+	 * Whether the state can be put at the position without shutting an entity in: no entity stands
+	 * in the block there. Every state fills its whole block here, whatever shapes the resolver asks for.
+	 */
+	public boolean canMove(app.search.sorted.BlockState state, app.text.layout.Vector3 pos, app.cache.loader.Resolver resolver) {
+		math.BoundingBox box = new math.BoundingBox(pos.getX(), pos.getY(), pos.getZ(), pos.getX() + 1, pos.getY() + 1, pos.getZ() + 1);
+		return this.getEntities(Object.class, box).isEmpty();
+	}
+
 	public Object getPathFlags(app.text.layout.Vector3 vector3) {
 		return this.pathFlagsByKey.get(vector3);
 	}
@@ -381,8 +416,34 @@ public class Context extends app.curve11.Key3<Context> implements app.curve5.Pat
 		return this.tags;
 	}
 
-	public Object trace(app.curve23.CurveSampler2 curveSampler2) {
-		return this.traceResult;
+	/** The world's rules, under the name the target goals read them by. */
+	public Tags getAttributeMap() {
+		return this.tags;
+	}
+
+	/** The entities of the given class or its subclasses inside the box. */
+	public <T> List<T> queryEntities(Class<? extends T> type, math.BoundingBox box) {
+		return new ArrayList<>(this.getEntities(type, box));
+	}
+
+	/**
+	 * Walks the sampler's line from its start to its end in steps of an eighth of a block and stops at the
+	 * first block that is not air; with none on the way, the result holds the end's block.
+	 */
+	public app.curve23.TraceResult trace(app.curve23.CurveSampler2 curveSampler2) {
+		app.render5.Vec3 start = curveSampler2.getStart();
+		app.render5.Vec3 end = curveSampler2.getEnd();
+		double dx = end.x - start.x, dy = end.y - start.y, dz = end.z - start.z;
+		int steps = (int) Math.ceil(Math.sqrt(dx * dx + dy * dy + dz * dz) * 8.0);
+		for (int i = 0; i <= steps; i++) {
+			double t = steps == 0 ? 0.0 : (double) i / steps;
+			app.text.layout.Vector3 pos = new app.text.layout.Vector3(start.x + dx * t, start.y + dy * t, start.z + dz * t);
+			app.search.sorted.BlockState state = this.getBlockState(pos);
+			if (state != null && !state.isAir()) {
+				return new app.curve23.TraceResult(pos);
+			}
+		}
+		return new app.curve23.TraceResult(new app.text.layout.Vector3(end));
 	}
 
 	public void placeBlock(app.text.layout.Vector3 vector3, boolean flag) {
@@ -535,6 +596,11 @@ public class Context extends app.curve11.Key3<Context> implements app.curve5.Pat
 		this.placed.put(vector3, blockState);
 	}
 
+	/** Sets the block state at the position, with the usual update flags (3). */
+	public void setBlockState(app.text.layout.Vector3 vector3, app.search.sorted.BlockState blockState) {
+		this.setBlockState(vector3, blockState, 3);
+	}
+
 	/** Places the block state at the position with the given update flags; placing always succeeds here. */
 	public boolean canBeTraversed(app.text.layout.Vector3 vector3, app.search.sorted.BlockState blockState, int flags) {
 		this.setBlockState(vector3, blockState, flags);
@@ -640,6 +706,11 @@ public class Context extends app.curve11.Key3<Context> implements app.curve5.Pat
 		this.entitiesByKey.add(placedEntity);
 	}
 
+	/** Puts the entity into the world among the living things the searches see. */
+	public void addEntity(app.animation.curve.Entity entity) {
+		this.livingEntities.add(entity);
+	}
+
 	public static boolean isSolid(BlockCursor blockCursor) {
 		return solids.getOrDefault(blockCursor, false);
 	}
@@ -689,8 +760,18 @@ public class Context extends app.curve11.Key3<Context> implements app.curve5.Pat
 		return this.isAirAt(vector3);
 	}
 
+	/** isAirAt, under the name wandering goals ask it by: a spot is free to move to when it is air. */
+	public boolean isValid(app.text.layout.Vector3 vector3) {
+		return this.isAirAt(vector3);
+	}
+
 	public boolean isAirAt(app.text.layout.Vector3 vector3) {
 		return this.airAts.getOrDefault(vector3, false);
+	}
+
+	/** isAirAt, under the name the spawn search asks it by: a spot can be passed through when it is air. */
+	public boolean isPassable(app.text.layout.Vector3 vector3) {
+		return this.isAirAt(vector3);
 	}
 
 	public Random getRandom() {
@@ -744,8 +825,17 @@ public class Context extends app.curve11.Key3<Context> implements app.curve5.Pat
 		return (app.search.sorted.BlockState) this.placed.get(blockCursor);
 	}
 
-	public Object getParticles() {
+	public Particles getParticles() {
 		return this.particles;
+	}
+
+	/** The particles shown at block positions, oldest first: position, the block they show and how many. */
+	public static class Particles {
+		public final List<Object[]> spawned = new ArrayList<>();
+
+		public void spawnParticles(app.text.layout.Vector3 pos, app.animation.curve.Block block, int count) {
+			this.spawned.add(new Object[] {pos, block, count});
+		}
 	}
 
 	public app7.SourceLookup lookup() {
@@ -778,6 +868,18 @@ public class Context extends app.curve11.Key3<Context> implements app.curve5.Pat
 
 	public void addFreshEntity(MobEntity mobEntity) {
 		this.freshEntitiesByKey.add(mobEntity);
+	}
+
+	/** The segments launched into this world, oldest first. */
+	public final List<app5.ScanSegment> launched = new ArrayList<>();
+
+	public void addSegment(app5.ScanSegment segment) {
+		this.launched.add(segment);
+	}
+
+	/** playEvent, under the name the launchers use. */
+	public void apply(int type, app.text.layout.Vector3 vector3, int data) {
+		this.playEvent(type, vector3, data);
 	}
 
 	public void addSegment(Segment2 segment2) {
@@ -833,6 +935,11 @@ public class Context extends app.curve11.Key3<Context> implements app.curve5.Pat
 
 	/** The difficulty the world is played at. */
 	public app7.Mode2 getDifficulty() {
+		return this.mode;
+	}
+
+	/** The difficulty, under the name shooters read it by. */
+	public app7.Mode2 getBackground() {
 		return this.mode;
 	}
 
@@ -1006,6 +1113,10 @@ public class Context extends app.curve11.Key3<Context> implements app.curve5.Pat
 			return this.contains(rule);
 		}
 
+		public boolean hasAttribute(app.search4.EntityTags rule) {
+			return this.contains(rule);
+		}
+
 		public void set(app.search4.EntityTags rule, boolean value) {
 			if (value) {
 				this.on.add(rule);
@@ -1061,6 +1172,16 @@ public class Context extends app.curve11.Key3<Context> implements app.curve5.Pat
 
 		public void render(app.text.layout.Vector3 pos, app.animation.curve.Block block, int delay) {
 			this.scheduleTick(pos, block, delay);
+		}
+
+		/** The same as contains, under the name the nodes use. */
+		public boolean isPending(app.text.layout.Vector3 pos, app.animation.curve.Block block) {
+			return this.contains(pos, block);
+		}
+
+		/** Asks for a tick with the priority it runs at, kept after the delay. */
+		public void schedule(app.text.layout.Vector3 pos, app.animation.curve.Block block, int delay, app.curve3.Listener2 priority) {
+			this.scheduled.add(new Object[] {pos, block, delay, priority});
 		}
 	}
 

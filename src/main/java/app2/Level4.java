@@ -7,8 +7,22 @@ import app.text.layout.Vector3;
 public class Level4 {
 	public int costAtResult;
 	public Chunks chunks = new Chunks();
+	/** The player standing in the level, or null while there is none. */
+	public app2.entity.player.Player player;
+	/** The box a cell is probed with when no player stands in the level: one block. */
+	public geometry.BoundingBox boundingBox = new geometry.BoundingBox(0.0, 0.0, 0.0, 1.0, 1.0, 1.0);
+	/** The boxes of the solid blocks in the level, which nothing may move into. */
+	public final java.util.List<geometry.BoundingBox> solids = new java.util.ArrayList<>();
 
 	public Level4() {
+	}
+
+	public app2.entity.player.Player getPlayer() {
+		return this.player;
+	}
+
+	public geometry.BoundingBox getBoundingBox() {
+		return this.boundingBox;
 	}
 
 	public int costAt(CostKind costKind, Vector3 vector3) {

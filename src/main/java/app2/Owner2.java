@@ -68,12 +68,14 @@ public class Owner2 {
 		return this.height;
 	}
 
-	public double getLeft() {
-		return this.left;
+	/** The left edge: the x it was placed at. */
+	public int getLeft() {
+		return this.x;
 	}
 
-	public double getTop() {
-		return this.top;
+	/** The top edge: the y it was placed at. */
+	public int getTop() {
+		return this.y;
 	}
 
 	public void setWidth(int value) {

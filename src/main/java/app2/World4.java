@@ -8,7 +8,6 @@ import app.curve18.Entity6;
 import app.curve5.BlockAttachedEntity;
 import app.render2.Projectile;
 import app.render2.Settings;
-import app.render6.Kind;
 import app.sampling.BeeItem;
 import app5.Canvas;
 import app6.Flag;
@@ -21,7 +20,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Random;
 
-public class World4 {
+public class World4 extends Context {
 	public Object random;
 	public Object flagKey;
 	public boolean isClient;
@@ -32,18 +31,12 @@ public class World4 {
 	public final Map<Object, Object> blockStates = new HashMap<>();
 	public final Map<Object, Object> shapes = new HashMap<>();
 	public final List<BeeItem> entities = new ArrayList<>();
-	public final Map<Object, app.search.sorted.BlockState> states = new HashMap<>();
-	public final Map<Object, app.search.sorted.BlockState> blockStatesByKey = new HashMap<>();
 	public final Map<Object, Boolean> inBoundsByKey = new HashMap<>();
-	public Object addParticleResult;
 	public Object playEventResult;
 	public final Map<Object, Object> stacks = new HashMap<>();
 	public final List<Entity3> entitiesByKey = new ArrayList<>();
-	public Kind segmentOfResult;
 	public final Map<Object, Boolean> spawns = new HashMap<>();
 	public final Map<Object, Object> collisionsByKey = new HashMap<>();
-	public final Map<Object, Object> blocks = new HashMap<>();
-	public Object tags;
 	public final Map<Object, Object> entitiesByKeyByKey = new HashMap<>();
 	public final Map<Object, Object> flags = new HashMap<>();
 
@@ -66,7 +59,7 @@ public class World4 {
 
 	/** The state standing at the position, as the block above it reads it; air where none was set. */
 	public app.search.sorted.BlockState getChunk(app.text.layout.Vector3 vector3) {
-		app.search.sorted.BlockState state = this.getState(vector3);
+		app.search.sorted.BlockState state = this.getBlockState(vector3);
 		return state != null ? state : app.search.sorted.BlockState.AIR;
 	}
 
@@ -89,15 +82,7 @@ public class World4 {
 		this.entities.add(beeItem);
 	}
 
-	public app.search.sorted.BlockState getState(app.text.layout.Vector3 vector3) {
-		return this.states.get(vector3);
-	}
-
 	public void breakBlock(app.text.layout.Vector3 vector3, boolean flag, Canvas canvas) {
-	}
-
-	public app.search.sorted.BlockState getBlockState(app.text.layout.Vector3 vector3) {
-		return this.blockStatesByKey.get(vector3);
 	}
 
 	public boolean isInBounds(app.text.layout.Vector3 vector3) {
@@ -125,10 +110,6 @@ public class World4 {
 	public void spawnEntity(BlockAttachedEntity blockAttachedEntity) {
 	}
 
-	public Object addParticle(ParticleType particleType, double second, double third, double fourth, double fifth, double sixth, double seventh) {
-		return this.addParticleResult;
-	}
-
 	public Object playEvent(app2.cache.loader.Entity entity, int second, Object objectValue, int fourth) {
 		return this.playEventResult;
 	}
@@ -151,10 +132,6 @@ public class World4 {
 		this.entitiesByKey.add(entity3);
 	}
 
-	public Kind segmentOf(app.text.layout.Vector3 vector3) {
-		return this.segmentOfResult;
-	}
-
 	public boolean canSpawn(Entity6 entity6) {
 		return this.spawns.getOrDefault(entity6, false);
 	}
@@ -169,15 +146,7 @@ public class World4 {
 	public void playSound(app.cache.loader.Entity entity, Object objectValue, Object objectValue2, Object objectValue3, SoundEvent soundEvent, Settings settings, float seventh, float eighth) {
 	}
 
-	public Object getBlock(app.text.layout.Vector3 vector3) {
-		return this.blocks.get(vector3);
-	}
-
 	public void notifyNeighbors(app.text.layout.Vector3 vector3, Flag flag, app.text.layout.Vector3 vector32) {
-	}
-
-	public Object getTags() {
-		return this.tags;
 	}
 
 	public Object getEntities(app3.Entity entity, BoundingBox boundingBox) {
@@ -192,8 +161,22 @@ public class World4 {
 		this.flags.put(vector3, objectValue);
 	}
 
-	/** Sets the state read back by getState; the flags say whom to tell, which this world keeps to itself. */
+	/** Whether the creature could stand in the box: no block other than air stands in any position the box covers. */
+	public boolean canReach(app.curve17.Creature creature, spline.BoundingBox box) {
+		for (int x = (int) Math.floor(box.minX); x < Math.ceil(box.maxX); x++) {
+			for (int y = (int) Math.floor(box.minY); y < Math.ceil(box.maxY); y++) {
+				for (int z = (int) Math.floor(box.minZ); z < Math.ceil(box.maxZ); z++) {
+					if (!this.getChunk(new app.text.layout.Vector3(x, y, z)).isAir()) {
+						return false;
+					}
+				}
+			}
+		}
+		return true;
+	}
+
+	/** Sets the state read back by getBlockState (and getChunk), in the world's block store; the flags say whom to tell. */
 	public void setState(app.text.layout.Vector3 vector3, app.search.sorted.BlockState blockState, int flags) {
-		this.states.put(vector3, blockState);
+		this.setBlockState(vector3, blockState, flags);
 	}
 }

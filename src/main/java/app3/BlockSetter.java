@@ -16,6 +16,9 @@ public class BlockSetter {
 	public int maxX;
 	public int maxY;
 	public int maxZ;
+	/** The column the box starts at on the ground plane: its min x and min z when built. */
+	public int startX;
+	public int startZ;
 	public double size;
 	public Intersection intersection;
 	public Object extent;
@@ -36,6 +39,8 @@ public class BlockSetter {
 		this.maxX = maxX;
 		this.maxY = maxY;
 		this.maxZ = maxZ;
+		this.startX = minX;
+		this.startZ = minZ;
 	}
 
 	/**

@@ -37,16 +37,15 @@ public class Entity extends entity.Entity {
 	public Vec3 motion;
 	public final Map<Object, Double> motions = new HashMap<>();
 	public EntityType<?> type;
-	public Object layout;
+	public Layout layout;
 	public boolean name;
-	public Object label;
+	public net.minecraft.util.text.ITextComponent label;
 	public double distanceToResult;
 	public boolean fireImmune;
 	public int secondsOnFire;
 	public float distanceToResultValue;
 	public Object nameValue;
 	public final Map<Object, Double> positionRaws = new HashMap<>();
-	public Object searchBox;
 	public final Map<Object, Boolean> blockeds = new HashMap<>();
 	public BoundingBox boundingBox;
 	public boolean blocking;
@@ -140,7 +139,13 @@ public class Entity extends entity.Entity {
 		return this.type;
 	}
 
-	public Object getLayout() {
+	/** Where the entity is laid out: the point it stands at and the panel it is shown in. */
+	public static class Layout {
+		public Vector3 point;
+		public app.cache.loader.BasePanel panel;
+	}
+
+	public Layout getLayout() {
 		return this.layout;
 	}
 
@@ -148,7 +153,8 @@ public class Entity extends entity.Entity {
 		return this.name;
 	}
 
-	public Object getLabel() {
+	/** The entity's name, as text. */
+	public net.minecraft.util.text.ITextComponent getLabel() {
 		return this.label;
 	}
 
@@ -158,6 +164,13 @@ public class Entity extends entity.Entity {
 
 	public boolean isFireImmune() {
 		return this.fireImmune;
+	}
+
+	/** Whether the entity can be picked out by what looks for it: aimed at, or hit. */
+	public boolean selectable;
+
+	public boolean isSelectable() {
+		return this.selectable;
 	}
 
 	public int getFireTicks() {
@@ -190,8 +203,9 @@ public class Entity extends entity.Entity {
 	public void stopMoving() {
 	}
 
-	public Object getSearchBox() {
-		return this.searchBox;
+	/** The box other entities are searched in around this one: its own bounding box. */
+	public BoundingBox getSearchBox() {
+		return this.boundingBox;
 	}
 
 	public boolean isBlocked(ActionType actionType) {

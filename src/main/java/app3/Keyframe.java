@@ -5,6 +5,8 @@ import app.search4.ObjectPool;
 import app7.PathBuilder;
 
 public interface Keyframe {
+	/** The texture the toasts' backgrounds and icons are drawn from. */
+	app.curve22.Input TEXTURE_TOASTS = new app.curve22.Input("textures/gui/toasts.png");
 
 	default Object getIconWidth() {
 		return null;

@@ -47,8 +47,9 @@ public interface RenderContext2 {
 		return null;
 	}
 
-	default Object getNavigation() {
-		return null;
+	/** The block state at the context's position, as the launchers read their facing from it: the same as getState. */
+	default BlockState getNavigation() {
+		return this.getState();
 	}
 
 	default Object getTime() {
@@ -69,12 +70,14 @@ public interface RenderContext2 {
 		return this.getPosition();
 	}
 
-	default Object getPathProvider() {
-		return null;
+	/** The level the context acts in, as the launchers name it: the same as getRenderer. */
+	default Context getPathProvider() {
+		return this.currentTarget();
 	}
 
-	default Object getDepth() {
-		return null;
+	/** The block position the context was made around, as the launchers name it. */
+	default Vector3 getDepth() {
+		return this.getPosition();
 	}
 
 	default Object getNavigator() {

@@ -170,6 +170,16 @@ public class AbstractPathNavigator extends app.search2.PathfindingEntity {
 		return this.alive;
 	}
 
+	/** Squared distance to the other entity's position. */
+	public double distanceSq(app.animation.curve.Entity other) {
+		return this.distanceSq(other.getX(), other.getY(), other.getZ());
+	}
+
+	/** The control that turns the head (getLookControl). */
+	public app.curve22.Mob.LookTarget getLookHelper() {
+		return this.getLookControl();
+	}
+
 	public boolean isInAir() {
 		return this.inAir;
 	}
@@ -342,6 +352,58 @@ public class AbstractPathNavigator extends app.search2.PathfindingEntity {
 
 	public void tick() {
 		this.tickCount++;
+	}
+
+	/** The side whose held stack is in use, or null; and the tick its use began on. */
+	private Object usingSide;
+	private int useStart;
+	private boolean paused;
+
+	/** Begins using the stack held in the side. */
+	public void setSideTarget(Object side) {
+		this.usingSide = side;
+		this.useStart = this.tickCount;
+	}
+
+	/** Whether a stack is in use. */
+	public boolean canMove() {
+		return this.usingSide != null;
+	}
+
+	/** Ticks the stack has been in use; 0 when none is. */
+	public int getTargetDistance() {
+		return this.usingSide == null ? 0 : this.tickCount - this.useStart;
+	}
+
+	/** Stops using the stack before it is done. */
+	public void stopNavigation() {
+		this.usingSide = null;
+	}
+
+	/** Lets go of the stack once its use is done. */
+	public void resetSearch() {
+		this.usingSide = null;
+	}
+
+	/** The stack held in the side. */
+	public cursor.Cursor getSideEntity(Object side) {
+		return this.cursors.get(side);
+	}
+
+	/** Whether the option is set for this mob. */
+	public boolean hasOption(app.curve14.Defaults option) {
+		return this.flags.getOrDefault(option, false);
+	}
+
+	public void setPaused(boolean paused) {
+		this.paused = paused;
+	}
+
+	/** The entities the mob has in sight. */
+	private final movers.Mover.Sensor vision = new movers.Mover.Sensor();
+
+	public movers.Mover.Sensor getVision() {
+		return this.vision;
 	}
 
 	/** A persistent mob stays in the world however far the players are. */

@@ -2,14 +2,15 @@ package app5;
 
 import app2.Context;
 import app2.World4;
+import app.curve22.Mob;
 import app.search2.PathfindingEntity;
 import core.text.layout.EntityType;
 
 public abstract class Canvas extends PathfindingEntity {
 	public World4 world;
 	public boolean eat;
-	public Object head;
-	public Object turnSpeed;
+	/** How far the head turns up or down in a tick, in degrees. */
+	public float turnSpeed;
 	public int cooldown;
 	public int stateId;
 
@@ -21,11 +22,12 @@ public abstract class Canvas extends PathfindingEntity {
 		return canvas.eat;
 	}
 
-	public Object getHead() {
-		return this.head;
+	/** What turns the head: the mob's look control. */
+	public Mob.LookTarget getHead() {
+		return this.getLookControl();
 	}
 
-	public Object getTurnSpeed() {
+	public float getTurnSpeed() {
 		return this.turnSpeed;
 	}
 

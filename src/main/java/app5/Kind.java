@@ -1,12 +1,12 @@
 package app5;
 
 public class Kind {
-	public Object createText;
+	public net.minecraft.util.text.ITextComponent createText;
 
 	public Kind() {
 	}
 
-	public static Object createText(Kind kind) {
+	public static net.minecraft.util.text.ITextComponent createText(Kind kind) {
 		return kind.createText;
 	}
 }

@@ -206,8 +206,12 @@ public interface Renderer extends app.curve5.PathGraph {
 	default void drawImage(Entity entity, BlockPos blockPos, CodecWrapper codecWrapper, Settings settings, float fifth, float sixth) {
 	}
 
-	default Object setState(BlockCursor blockCursor, Object objectValue, int third) {
-		return null;
+	/** Sets the block state at the position (through setBlock) and hands the state back. */
+	default Object setState(app.text.layout.Vector3 pos, Object state, int flags) {
+		if (state instanceof app.search.sorted.BlockState) {
+			this.setBlock(pos, (app.search.sorted.BlockState) state, flags);
+		}
+		return state;
 	}
 
 	/** Fluid ticks asked for: where, for which fluid, and how many ticks from now. */

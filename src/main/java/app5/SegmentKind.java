@@ -37,7 +37,6 @@ public class SegmentKind extends app.layout.RenderShape2 {
 	public BlockState buildResult;
 	public FluidState target;
 	public Object fluidStateResult;
-	public Object countNodesResult;
 	public final Map<Object, FluidState> fluids = new HashMap<>();
 	public final Map<Object, Object> fluidStates = new HashMap<>();
 
@@ -152,8 +151,8 @@ public class SegmentKind extends app.layout.RenderShape2 {
 		return this.getFluidState(flag);
 	}
 
-	public Object countNodes(Renderer renderer) {
-		return this.countNodesResult;
+	public int countNodes(Renderer renderer) {
+		return this.tickDelay;
 	}
 
 	@Override

@@ -1,17 +1,19 @@
 package app7;
 
 public class BlockPlaceContext2 {
-	public Object owner;
-	public Object readSource;
+	/** The level the block is placed in. */
+	public app2.Context owner;
+	/** The position the placement clicked. */
+	public app.text.layout.Vector3 readSource;
 
 	public BlockPlaceContext2() {
 	}
 
-	public Object getOwner() {
+	public app2.Context getOwner() {
 		return this.owner;
 	}
 
-	public Object readSource() {
+	public app.text.layout.Vector3 readSource() {
 		return this.readSource;
 	}
 }

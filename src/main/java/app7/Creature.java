@@ -2,7 +2,7 @@ package app7;
 
 import entity.Entity;
 
-public class Creature {
+public class Creature extends app.entities.BaseEntity {
 	public Object type;
 	public Entity entity;
 	public boolean ride;

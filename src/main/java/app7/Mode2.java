@@ -13,4 +13,8 @@ public enum Mode2 {
 	public int toIndex() {
 		return ordinal();
 	}
+
+	public int getId() {
+		return this.toIndex();
+	}
 }

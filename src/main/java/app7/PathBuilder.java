@@ -52,6 +52,11 @@ public class PathBuilder {
 		public app.PageWriter.Buffer getPositionMatrix() {
 			return getModelMatrix();
 		}
+
+		/** The matrix as vertex builders take it; it is the stack's own matrix, not a copy. */
+		public graphics.layout.RenderMode2 getMode() {
+			return new graphics.layout.RenderMode2(matrix);
+		}
 	}
 
 	public void push() {

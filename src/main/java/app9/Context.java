@@ -19,7 +19,6 @@ public class Context {
 	public boolean remote;
 	public boolean isClient;
 	private List<Entity> resolveList = new ArrayList<>();
-	private Object tickQueue;
 	private boolean empty;
 	private Object dimension;
 	private Vector3 vector3;
@@ -43,8 +42,9 @@ public class Context {
 		return this.resolveList.get(i);
 	}
 
-	public Object getTickQueue() {
-		return this.tickQueue;
+	/** The block ticks asked for in this world: the same list as getPendingBlockTicks. */
+	public app2.Context.TickList getTickQueue() {
+		return this.pendingBlockTicks;
 	}
 
 	public boolean isEmpty() {
@@ -103,8 +103,15 @@ public class Context {
 		this.f2 = f2;
 	}
 
-	public List<Candidate> getEntitiesOfClass(Class<?> class0, app.curve10.BoundingBox boundingBox, Object value) {
-		return this.entitiesOfClassMap.get(class0);
+	/** The entities of the class that the predicate accepts. */
+	public List<Candidate> getEntitiesOfClass(Class<?> class0, app.curve10.BoundingBox boundingBox, Predicate<Candidate> predicate) {
+		List<Candidate> found = new ArrayList<>();
+		for (Candidate entity : this.entitiesOfClassMap.getOrDefault(class0, new ArrayList<>())) {
+			if (predicate.test(entity)) {
+				found.add(entity);
+			}
+		}
+		return found;
 	}
 
 	public void setBlockState(Vector3 vector3, BlockState blockState, int i) {

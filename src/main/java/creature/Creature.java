@@ -2,5 +2,4 @@ package creature;
 
 /** An entity that turns to face where it goes. */
 public class Creature extends world.Entity {
-    public float yaw;
 }

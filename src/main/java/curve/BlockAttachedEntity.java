@@ -1,4 +1,5 @@
 package curve;
 
-public class BlockAttachedEntity {
+/** An entity fixed to a block, such as a leash knot; a leash hangs straight down from it. */
+public class BlockAttachedEntity extends world.Entity {
 }

@@ -4,7 +4,9 @@ import app6.Cursor;
 import render.Direction6;
 
 public class Lookup3 {
-    public static boolean ruleCompare(Direction6 direction6, Cursor cursor) {
-        return false;
+    /** The level the stack holds the rule at (Cursor.addOffer puts it there), 0 without it. */
+    public static int ruleCompare(Direction6 direction6, Cursor cursor) {
+        Object level = cursor.sections.get(direction6);
+        return level instanceof Integer ? (Integer) level : 0;
     }
 }

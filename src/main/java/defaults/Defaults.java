@@ -1,6 +1,6 @@
 package defaults;
 
-public class Defaults {
+public class Defaults extends app.curve11.Item2 {
 	public static final Defaults SHARED_ITEM = new Defaults();
 
 	public int stackLimit;

@@ -1,16 +1,11 @@
 package entity;
 
 import app.animation.curve.SparkEffect;
+import app.animation.curve.SpanRenderer;
 
-public class SparkLayer {
-	/** What the constructor was given, in order. */
-	public final Object[] arguments;
-
-	public SparkLayer() {
-		this.arguments = new Object[0];
-	}
-
+/** The layer a spark effect draws over its model; it reads the model through the effect. */
+public class SparkLayer extends SpanRenderer<Object, Object> {
 	public SparkLayer(SparkEffect sparkEffect) {
-		this.arguments = new Object[] {sparkEffect};
+		super(sparkEffect);
 	}
 }

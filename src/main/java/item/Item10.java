@@ -1,9 +1,9 @@
 package item;
 
 public class Item10 {
-	private boolean attachment;
+	private Object attachment;
 
-	public boolean getAttachment() {
+	public Object getAttachment() {
 		return this.attachment;
 	}
 }

@@ -70,4 +70,11 @@ public class BoundingBox {
     public BoundingBox inflate(double d) {
         return this.expand(d);
     }
+
+    /** Whether this box and the other overlap. */
+    public boolean matches(BoundingBox other) {
+        return this.minX < other.maxX && this.maxX > other.minX
+                && this.minY < other.maxY && this.maxY > other.minY
+                && this.minZ < other.maxZ && this.maxZ > other.minZ;
+    }
 }

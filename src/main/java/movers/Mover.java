@@ -35,5 +35,10 @@ public class Mover extends Entity {
         public boolean canSee(Entity entity) {
             return this.seen.contains(entity);
         }
+
+        /** Another name for canSee. */
+        public boolean canSense(Entity entity) {
+            return this.canSee(entity);
+        }
     }
 }

@@ -54,6 +54,11 @@ public class FluidState {
 		return this.tags.contains(tag);
 	}
 
+	/** Whether the fluid is of the given kind, which it carries among its tags. */
+	public boolean is(render7.FluidKind kind) {
+		return this.tags.contains(kind);
+	}
+
 	/** Whether the fluid carries the given tag, e.g. the medium a particle floats in. */
 	public boolean matches(app.render7.Direction tag) {
 		return this.tags.contains(tag);

@@ -23,6 +23,10 @@ public class BoundingBox extends math.BoundingBox {
         return this.offset(pos.getX(), pos.getY(), pos.getZ());
     }
 
+    public BoundingBox offset(vector.Vector3 step) {
+        return this.offset(step.getX(), step.getY(), step.getZ());
+    }
+
     /** A copy grown by amount on every side. */
     public BoundingBox inflate(double amount) {
         return new BoundingBox(this.minX - amount, this.minY - amount, this.minZ - amount,

@@ -23,6 +23,21 @@ public class Entity {
     public int entityId;
     public boolean onGround;
 
+    /** Position, yaw and pitch (degrees) a tick ago, and yaw and pitch now, for drawing between ticks. */
+    public double prevX;
+    public double prevY;
+    public double prevZ;
+    public float prevYaw;
+    public float yaw;
+    public float prevPitch;
+    public float pitch;
+
+    /** Where the entity is at the given part of the tick, between its position a tick ago and now. */
+    public app.render5.Vec3 getPosition(float partialTicks) {
+        return new app.render5.Vec3(this.prevX + (this.x - this.prevX) * partialTicks,
+                this.prevY + (this.y - this.prevY) * partialTicks, this.prevZ + (this.z - this.prevZ) * partialTicks);
+    }
+
     public double getX() {
         return this.x;
     }
@@ -46,6 +61,10 @@ public class Entity {
     /** How wide and how tall the entity is. */
     public double width;
     public double height;
+
+    public double getHeight() {
+        return this.height;
+    }
 
     /** The box the entity takes up: width across, centred on its position, and height up from its feet. */
     public app.curve10.BoundingBox getBoundingBox() {

@@ -8,7 +8,7 @@ import app.curve10.SplineInterpolator;
 import app.curve5.CurveFitter2;
 import app.render3.ModelPart;
 
-public class BaseModel<T extends entity.Entity> {
+public class BaseModel<T extends entity.Entity> extends app.search2.BaseLayout<T> {
     /** Size of the texture sheet the parts' texture offsets point into. */
     public int textureWidth = 64;
     public int textureHeight = 32;

@@ -18,6 +18,11 @@ public class BoundingBox extends math.BoundingBox {
         super(pos);
     }
 
+    /** This box grown by dx, dy and dz on each side. */
+    public BoundingBox makeBox(double dx, double dy, double dz) {
+        return new BoundingBox(this.minX - dx, this.minY - dy, this.minZ - dz, this.maxX + dx, this.maxY + dy, this.maxZ + dz);
+    }
+
     /**
      * Walks the shared table for the given task; this walks it whole, handing itself to
      * {@code SplineInterpolator.create}. Subclasses cut it into segments.

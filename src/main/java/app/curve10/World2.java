@@ -24,6 +24,11 @@ public class World2 extends Mob {
         return this.getLookControl();
     }
 
+    /** Takes the entity out of the mob's world. */
+    public void remove(app.animation.curve.Entity entity) {
+        this.level.livingEntities.remove(entity);
+    }
+
     /** Nonzero while a marker is drawn over the mob. */
     public int displayFlag;
 

@@ -102,6 +102,11 @@ public class BlockCursor extends Vector3 {
         return this.immutable().offset(direction);
     }
 
+    // Stands on the neighbour of the given position in the given direction, as setPos.
+    public BlockCursor offset(Vector3 vector3, Direction direction) {
+        return this.setPos(vector3, direction);
+    }
+
     public void setY(int i) {
         this.y = i;
     }

@@ -1,26 +1,130 @@
 package app.curve12;
 
+import app.animation.curve.Entity;
+import app.animation.curve.SpanRenderer;
+import app.curve.Provider;
+import app.curve10.BoundingBox;
 import app.curve17.RenderConfig;
+import app.curve20.ResultSource;
 import app.curve5.CurveFitter2;
+import app.curve8.Style2;
+import app.search.sorted.Frustum;
+import app.search2.BaseLayout;
+import app7.PathBuilder;
+import client.task.pos.Vector3;
 import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.List;
-import java.util.Map;
 
-public class LivingModel<K, V> {
+/**
+ * Draws a living entity: sets up the pose stack (body turn, pre-draw scale), draws the model and then
+ * each layer on top of it.
+ */
+public abstract class LivingModel<K extends Entity, V> extends Provider<K, V> {
     public static int shape;
     public static Object mode;
     public static Object interpolation;
     private static final List<Object> EVENTS = new ArrayList<>();
     private RenderConfig renderConfig;
-    private Object value;
-    private float f;
-    private RenderConfig renderManager;
+    /** The layout drawn for each entity; subclasses may point it at another layout before each draw. */
+    protected V model;
+    /** Radius of the shadow under the entity. */
+    protected float shadowSize;
+    /** Layers drawn over the model, in the order they were added. */
+    protected final List<SpanRenderer<?, ?>> layers = new ArrayList<>();
 
-    public LivingModel(RenderConfig renderConfig, Object value, float f) {
+    public LivingModel(RenderConfig renderConfig, V model, float shadowSize) {
         this.renderConfig = renderConfig;
-        this.value = value;
-        this.f = f;
+        this.model = model;
+        this.shadowSize = shadowSize;
+    }
+
+    /** The model this renderer draws, as its layers read it. */
+    @Override
+    public V obtain() {
+        return this.model;
+    }
+
+    public final boolean addLayer(SpanRenderer<?, ?> layer) {
+        return this.layers.add(layer);
+    }
+
+    /** A name shows only above an entity still alive in the world. */
+    public boolean shouldShowName(K entity) {
+        return entity.isAlive() && !entity.isRemoved();
+    }
+
+    /** An entity is drawn when its box, width across and size up from its feet, is in the frustum. */
+    public boolean shouldRender(K entity, Frustum frustum, double camX, double camY, double camZ) {
+        double half = entity.getWidth() / 2.0D;
+        return frustum.intersects(new BoundingBox(entity.getX() - half, entity.getY(), entity.getZ() - half,
+                entity.getX() + half, entity.getY() + entity.getSize(), entity.getZ() + half));
+    }
+
+    /** Sky light at the position: full (15) unless the entity is one that can tell it does not see the sky. */
+    public int getSkyLightLevel(Object entity, Vector3 pos) {
+        return entity instanceof app10.Entity && !((app10.Entity) entity).canSeeSky() ? 0 : 15;
+    }
+
+    /** Draws the entity; the pose stack is left as it was given. */
+    public void render(K entity, float entityYaw, float partialTicks, PathBuilder stack, ResultSource source, int packedLight) {
+        this.renderEntity(entity, entityYaw, partialTicks, stack, source, packedLight);
+    }
+
+    /**
+     * Turns the stack to the entity's yaw, flips it so the model (drawn upside down, y down) stands on its
+     * feet, applies the pre-draw scale, then draws the model and the layers.
+     */
+    public void renderEntity(K entity, float entityYaw, float partialTicks, PathBuilder stack, ResultSource source, int packedLight) {
+        stack.pushCopy();
+        // The entity types keep no tick age, so the animation runs on the part of the tick.
+        float age = partialTicks;
+        this.setupRotations(entity, stack, age, entityYaw, partialTicks);
+        stack.scale(-1.0F, -1.0F, 1.0F);
+        this.renderBase(entity, stack, partialTicks);
+        // model coordinates have their origin 24 pixels (1.5 blocks) above the feet
+        stack.translate(0.0D, -1.501F, 0.0D);
+        int overlay = getPackedLight(entity, 0.0F);
+        if (this.model instanceof BaseLayout) {
+            ((BaseLayout<?>) this.model).renderSegment(stack, source.lookup(Style2.styleOf(this.wrap(entity))), packedLight, overlay, 1.0F, 1.0F, 1.0F, 1.0F);
+        }
+        if (entity instanceof app3.Entity) {
+            for (SpanRenderer<?, ?> layer : this.layers) {
+                layer.drawSegment(stack, source, packedLight, (app3.Entity) entity, 0.0F, 0.0F, partialTicks, age, entity.headYaw - entityYaw, (float) entity.pitch);
+            }
+        }
+        stack.popToStash();
+    }
+
+    /** Turns the stack for the entity: see {@link #renderEntity(Entity, PathBuilder, float, float, float)}. */
+    public void setupRotations(K entity, PathBuilder stack, float ageInTicks, float rotationYaw, float partialTicks) {
+        this.renderEntity(entity, stack, ageInTicks, rotationYaw, partialTicks);
+    }
+
+    /** Turns the body to face 180 - yaw about the vertical axis; a dead entity is laid on its side. */
+    public void renderEntity(K entity, PathBuilder stack, float ageInTicks, float rotationYaw, float partialTicks) {
+        stack.applyTransform(rotation(0.0F, 1.0F, 0.0F, 180.0F - rotationYaw));
+        if (!entity.isAlive()) {
+            stack.applyTransform(rotation(0.0F, 0.0F, 1.0F, 90.0F));
+        }
+    }
+
+    /** Scales the stack before the model is drawn; see {@link #applyPoseTransforms}. */
+    public void renderBase(K entity, PathBuilder stack, float partialTicks) {
+        this.applyPoseTransforms(entity, stack, partialTicks);
+    }
+
+    /** The rotation by the angle in degrees about the unit axis, as a quaternion (x, y, z, w). */
+    private static float[] rotation(float x, float y, float z, float degrees) {
+        float half = (float) Math.toRadians(degrees) / 2.0F;
+        float sin = (float) Math.sin(half);
+        return new float[] {x * sin, y * sin, z * sin, (float) Math.cos(half)};
+    }
+
+    /**
+     * Turns and scales the pose stack for the entity before its model is drawn; the base renderer keeps
+     * the stack as it is, and renderers of bigger or smaller entities scale it here.
+     */
+    public void applyPoseTransforms(K entity, PathBuilder stack, float partialTicks) {
     }
 
     /** The overlay coordinates for the agent: u from f in fifteenths, v 3 (red tint) once it has died, else 10. */
@@ -30,7 +134,7 @@ public class LivingModel<K, V> {
     }
 
     public RenderConfig getRenderManager() {
-        return this.renderManager;
+        return this.renderConfig;
     }
 
     public static void initialize(Object value, Object value2) {

@@ -50,6 +50,7 @@ public class Axis {
     }
 
     public Axis(Vec3 vec3) {
+        this((float) vec3.x, (float) vec3.y, (float) vec3.z);
         this.vec3 = vec3;
     }
 
@@ -116,6 +117,16 @@ public class Axis {
 
     public Object rotate(float f) {
         return this.rotateMap.get(f);
+    }
+
+    /** Turns this vector by the rotation: q * v * conjugate(q). */
+    public void rotate(Vertex rotation) {
+        Vertex turned = rotation.copy();
+        turned.rotate(new Vertex(this.f, this.f2, this.f3, 0.0F));
+        Vertex inverse = rotation.copy();
+        inverse.invert();
+        turned.rotate(inverse);
+        this.setOffset(turned.x(), turned.y(), turned.z());
     }
 
     public void attach(CurveSegment curveSegment) {

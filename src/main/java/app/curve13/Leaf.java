@@ -16,6 +16,8 @@ public class Leaf extends app.search2.PathfindingEntity {
     private Entity findEntity;
     /** Whether the leaf was told to stay put: it then holds still and does not follow its holder. */
     private boolean stopped;
+    private boolean running;
+    private boolean hidden;
     private Object buffer;
     private boolean dirty;
 
@@ -35,6 +37,31 @@ public class Leaf extends app.search2.PathfindingEntity {
 
     public boolean isStopped() {
         return this.stopped;
+    }
+
+    /** Whether the leaf is busy: told to stay put (see isStopped). */
+    public boolean isBusy() {
+        return this.isStopped();
+    }
+
+    /** Whether the leaf is running; while it is, it is not checked against its owner. */
+    public boolean isRunning() {
+        return this.running;
+    }
+
+    /** Whether the leaf is hidden; while it is, it is not checked against its owner. */
+    public boolean isHidden() {
+        return this.hidden;
+    }
+
+    /** Who the leaf belongs to. */
+    public Object getCallback() {
+        return this.getOwner();
+    }
+
+    /** The box the leaf takes up; it meets its owner when their boxes overlap. */
+    public math.BoundingBox getCurrentFlag() {
+        return this.getBoundingBox();
     }
 
     public boolean isStale() {

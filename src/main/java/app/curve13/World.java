@@ -10,11 +10,13 @@ import app6.Cursor;
 import java.util.HashMap;
 import java.util.Map;
 
-public class World {
+/** Used as a selector (SELECTOR), a world takes the entities that are still alive. */
+public class World implements java.util.function.Predicate<app.animation.curve.Entity> {
     public static final World SELECTOR = new World();
     public World4 level;
     public int spawnTime;
-    public Object entities;
+    /** The level whose entities are searched and added to. */
+    public app.curve16.Context entities;
     public float yaw;
     public float pitch;
     public int time;
@@ -31,9 +33,9 @@ public class World {
     private int baseHeight;
     private Object moveHelper;
     private Object speed;
-    private Object box;
+    private math.BoundingBox box;
     private Map<Object, Cursor> cursorMap = new HashMap<>();
-    private Object attackHandler;
+    private final AttackHandler attackHandler = new AttackHandler();
     private Random random;
     private Object x;
     private Object z;
@@ -101,7 +103,7 @@ public class World {
         return this.speed;
     }
 
-    public Object getBox() {
+    public math.BoundingBox getBox() {
         return this.box;
     }
 
@@ -109,8 +111,33 @@ public class World {
         return this.cursorMap.get(axis);
     }
 
-    public Object getAttackHandler() {
+    public AttackHandler getAttackHandler() {
         return this.attackHandler;
+    }
+
+    /** Whether the entity is one this selector takes: it is still alive. */
+    @Override
+    public boolean test(app.animation.curve.Entity entity) {
+        return entity.isAlive();
+    }
+
+    /** What the world goes after: the entity it attacks and how fast it closes in. */
+    public static class AttackHandler {
+        private app3.Entity target;
+        private float speed;
+
+        public void attack(app3.Entity target, float speed) {
+            this.target = target;
+            this.speed = speed;
+        }
+
+        public app3.Entity getTarget() {
+            return this.target;
+        }
+
+        public float getSpeed() {
+            return this.speed;
+        }
     }
 
     public static Random getRandom(World world) {

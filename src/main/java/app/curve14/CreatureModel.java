@@ -3,7 +3,8 @@ package app.curve14;
 public class CreatureModel<T> {
     private Object renderer;
     private Object fallback;
-    private Object root;
+    /** The part the whole model hangs from: rendering it renders every part. */
+    private app.render3.ModelPart root;
 
     public Object getRenderer() {
         return this.renderer;
@@ -13,7 +14,7 @@ public class CreatureModel<T> {
         return this.fallback;
     }
 
-    public Object getRoot() {
+    public app.render3.ModelPart getRoot() {
         return this.root;
     }
 }

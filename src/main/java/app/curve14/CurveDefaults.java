@@ -15,7 +15,7 @@ public final class CurveDefaults extends Population implements SplineProvider {
     public static final CurveDefaults DEFAULT_LENGTH = new CurveDefaults();
     public static final CurveDefaults DEFAULT_SIZE = new CurveDefaults();
 
-    private CurveDefaults() {
+    CurveDefaults() {
     }
 
     // The item each constant stands for, made on first use.

@@ -104,13 +104,15 @@ public class Defaults extends Item2 {
     public static final Defaults DEFAULT_59 = new Defaults();
     public static final Defaults DEFAULT_60 = new Defaults();
     public static final Defaults DEFAULT_61 = new Defaults();
-    public static final Defaults DEFAULT_62 = new Defaults();
+    /** An item kind, as the spawn rules hand it on. */
+    public static final CurveDefaults DEFAULT_62 = new CurveDefaults();
     public static final Defaults DEFAULT_63 = new Defaults();
     public static final Defaults DEFAULT_64 = new Defaults();
     public static final Defaults DEFAULT_65 = new Defaults();
     public static final Defaults DEFAULT_66 = new Defaults();
     public static final Defaults DEFAULT_67 = new Defaults();
-    public static final Defaults DEFAULT_68 = new Defaults();
+    /** An item kind, as the spawn rules hand it on. */
+    public static final CurveDefaults DEFAULT_68 = new CurveDefaults();
     public static final Defaults DEFAULT_77 = new Defaults();
     public static final Defaults DEFAULT_74 = new Defaults();
     public static final Defaults DEFAULT_75 = new Defaults();

@@ -2,9 +2,9 @@ package app.curve14;
 
 public enum LayoutConfig {
     DEFAULT;
-    private Object id;
 
-    public Object getId() {
-        return this.id;
+    /** The bar colour's number in the packet: its place in this list. */
+    public int getId() {
+        return this.ordinal();
     }
 }

@@ -17,8 +17,8 @@ public enum ViewConfig {
     public static ViewConfig preset41;
     public static ViewConfig preset01;
     public static Object preset32;
-    public static boolean preset06;
-    public static Object preset08;
+    public static ViewConfig preset06;
+    public static ViewConfig preset08;
     private boolean flag2;
     private boolean blocking;
     private boolean fluid;

@@ -3,7 +3,7 @@ package app.curve16;
 import app.curve.ChunkGenerator2;
 
 /** The chunks of a world as its generator makes them; the generator gives the ground height. */
-public class ChunkSource {
+public class ChunkSource extends app2.Context {
     private final ChunkGenerator2 generator;
 
     public ChunkSource(ChunkGenerator2 generator) {

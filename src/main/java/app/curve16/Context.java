@@ -144,6 +144,21 @@ public class Context extends app2.World4 {
         }
     }
 
+    /** The entities of the type in this world standing inside the box that pass the filter. */
+    public <T> java.util.List<T> getEntitiesOfClass(Class<T> type, math.BoundingBox box, java.util.function.Predicate<? super T> filter) {
+        java.util.List<T> found = new java.util.ArrayList<>();
+        for (app.sampling.BeeItem candidate : super.entities) {
+            if (type.isInstance(candidate)
+                    && candidate.getX() >= box.minX && candidate.getX() <= box.maxX
+                    && candidate.getY() >= box.minY && candidate.getY() <= box.maxY
+                    && candidate.getZ() >= box.minZ && candidate.getZ() <= box.maxZ
+                    && filter.test(type.cast(candidate))) {
+                found.add(type.cast(candidate));
+            }
+        }
+        return found;
+    }
+
     public app.search4.Vector2 findVector(int id) {
         return this.vectorMap.get(id);
     }
@@ -256,7 +271,7 @@ public class Context extends app2.World4 {
         this.solverConfig = solverConfig;
     }
 
-    public Long getTime() {
+    public long getTime() {
         return this.time2;
     }
 

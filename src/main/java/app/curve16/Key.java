@@ -37,7 +37,7 @@ public class Key<T> {
     public static final Key OWNER = new Key();
     public static final Key MATCHES = new Key();
     public static final Key<java.util.List<app.animation.curve.Entity>> ENTITIES = new Key<>();
-    public static final Key SOURCE = new Key();
+    public static final Key<app.position.Anchor> SOURCE = new Key<>();
     public static final Key<app.curve23.CellPos> TARGET_CELL = new Key<>();
     public static final Key<Long> LAST_TIME = new Key<>();
     public static final Key SCANNED = new Key();

@@ -27,7 +27,8 @@ public class Creature {
     private int y;
     private Object explosionPower;
     private Random random;
-    private Object navigator;
+    /** The creature's motion, which its move helper pushes toward the spot it is sent to. */
+    private vector.Vector3 navigator = new vector.Vector3(0.0, 0.0, 0.0);
     private BoundingBox box;
     private PathNavigator2 navigation;
     private Set<Object> see = new HashSet<>();
@@ -80,8 +81,12 @@ public class Creature {
         return this.y;
     }
 
-    public Object getNavigator() {
+    public vector.Vector3 getNavigator() {
         return this.navigator;
+    }
+
+    public void setCooldown(vector.Vector3 motion) {
+        this.navigator = motion;
     }
 
     public BoundingBox getBox() {

@@ -160,6 +160,16 @@ public class AbstractPathNavigation {
         this.stop();
     }
 
+    /** clearPath, under the name goals use. */
+    public void clear() {
+        this.clearPath();
+    }
+
+    /** Whether the navigation is still busy with a path, so a new one must wait. */
+    public boolean isBlocked() {
+        return this.isNavigating();
+    }
+
     public void setSpeed(double speed) {
         this.speed = speed;
     }
@@ -175,6 +185,11 @@ public class AbstractPathNavigation {
     /** The block holding the point the mob is heading for, or null when it heads nowhere. */
     public Vector3 getTargetPos() {
         return this.target == null ? null : new Vector3(this.target);
+    }
+
+    /** Whether the point the mob is heading for lies within distance of pos; false when it heads nowhere. */
+    public boolean isWithin(Vec3 pos, double distance) {
+        return this.target != null && this.target.isWithin(pos, distance);
     }
 
     public boolean isPathFinished() {

@@ -15,12 +15,6 @@ public enum Action {
     CLAY,
     ICE,
     AIR,
-    ACTION_1,
-    ACTION_2,
-    ACTION_3,
-    ACTION_4,
-    ACTION_5,
-    ACTION_6,
     UPDATE,
     DECAY,
     SECONDARY,
@@ -29,4 +23,12 @@ public enum Action {
     PRIMARY,
     MOVE_TO,
     JUMP;
+
+    /** The six renderers the label flow's weighted samplers draw from. */
+    public static final app.curve10.BaseRenderer ACTION_1 = new app.curve10.BaseRenderer();
+    public static final app.curve10.BaseRenderer ACTION_2 = new app.curve10.BaseRenderer();
+    public static final app.curve10.BaseRenderer ACTION_3 = new app.curve10.BaseRenderer();
+    public static final app.curve10.BaseRenderer ACTION_4 = new app.curve10.BaseRenderer();
+    public static final app.curve10.BaseRenderer ACTION_5 = new app.curve10.BaseRenderer();
+    public static final app.curve10.BaseRenderer ACTION_6 = new app.curve10.BaseRenderer();
 }

@@ -37,9 +37,6 @@ public class Chunk extends app.curve22.Mob {
     /** The position the chunk's mob is after, or null when it has none. */
     private Vector3 findTarget;
     private boolean removed;
-    private Object renderer;
-    private Object stats;
-    private Object walker;
     private int timer;
     private Chunk state;
     private Random random2;
@@ -142,20 +139,23 @@ public class Chunk extends app.curve22.Mob {
         return this.removed;
     }
 
-    public static Object getRenderer(Chunk chunk) {
-        return chunk.renderer;
+    /** The mob's navigation, as the goals that stop it ask for it. */
+    public static AbstractPathNavigation getRenderer(Chunk chunk) {
+        return chunk.getNavigation();
     }
 
-    public static Object getStats(Chunk chunk) {
-        return chunk.stats;
+    /** The mob's navigation. */
+    public static AbstractPathNavigation getStats(Chunk chunk) {
+        return chunk.getNavigation();
     }
 
     public static void setTarget(Chunk chunk, Vector3 target) {
         chunk.target = target;
     }
 
-    public static Object getWalker(Chunk chunk) {
-        return chunk.walker;
+    /** The mob's navigation, as the goals that wait for it ask for it. */
+    public static AbstractPathNavigation getWalker(Chunk chunk) {
+        return chunk.getNavigation();
     }
 
     public static int getTimer(Chunk chunk) {

@@ -38,6 +38,13 @@ public class ChangeEvent2 {
         this.curveRenderer = curveRenderer;
     }
 
+    /** The components put under a key that has no field of its own, such as the sampler. */
+    private final Map<DecoderConstants, Object> components = new HashMap<>();
+
+    public void put(DecoderConstants decoderConstants, Object component) {
+        this.components.put(decoderConstants, component);
+    }
+
     /** The line layouts stored under a key and the event type they serve. */
     private final Map<DecoderConstants, Map<app.render2.EventType, app.curve7.Section.LineLayout>> typed = new HashMap<>();
 

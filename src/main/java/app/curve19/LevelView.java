@@ -17,28 +17,26 @@ public class LevelView extends Entity {
     private Object loader;
     private Path2 pathfinder;
     private ActionRegistry registry;
-    private Object center;
     private int flushCount;
     private boolean dirty;
     private int clearDirtyCount;
     private ActionRegistry registry2;
-    private boolean index;
+    private final LevelIndex index = new LevelIndex(this);
     private Vector3 position;
     private Object memory;
     private Object cache;
     private boolean dead;
     private Object groups;
     private Context context;
-    private int distanceTo;
     private LevelView levelView;
     private long l;
     private boolean loaded;
-    private Object definition;
+    private final LevelDefinition definition = new LevelDefinition(app.curve21.Group.EMPTY);
     private boolean pending;
     private Inventory inventory;
     private ActionRegistry actions;
     private int i;
-    private Set<Item2> keySet;
+    private final Set<app.curve11.Item2> keySet = new java.util.HashSet<>();
     private int score;
 
     public boolean isActive() {
@@ -53,12 +51,13 @@ public class LevelView extends Entity {
         return this.pathfinder;
     }
 
-    public ActionRegistry getRegistry() {
+    public ActionRegistry<?> getRegistry() {
         return this.registry;
     }
 
-    public Object getCenter() {
-        return this.center;
+    /** The block the view is centred on: the one it stands in. */
+    public Vector3 getCenter() {
+        return this.getPos();
     }
 
     public void flush() {
@@ -77,7 +76,7 @@ public class LevelView extends Entity {
         return this.registry2;
     }
 
-    public boolean index() {
+    public LevelIndex index() {
         return this.index;
     }
 
@@ -105,8 +104,9 @@ public class LevelView extends Entity {
         this.context = context;
     }
 
-    public int distanceTo(LevelView levelView) {
-        return this.distanceTo;
+    /** How far the other view stands from this one. */
+    public double distanceTo(LevelView levelView) {
+        return Math.sqrt(this.distanceSqTo(levelView));
     }
 
     public void touch(LevelView levelView, long l) {
@@ -118,7 +118,7 @@ public class LevelView extends Entity {
         return this.loaded;
     }
 
-    public Object getDefinition() {
+    public LevelDefinition getDefinition() {
         return this.definition;
     }
 
@@ -139,7 +139,7 @@ public class LevelView extends Entity {
         this.i = i;
     }
 
-    public Set<Item2> keySet() {
+    public Set<app.curve11.Item2> keySet() {
         return this.keySet;
     }
 

@@ -6,7 +6,8 @@ import app.curve5.Bounds2;
 import app.text.layout.Vector3;
 import app2.Mesh;
 
-public abstract class AbstractSearcher {
+/** A node evaluator whose results a neighbour's change can refine. */
+public abstract class AbstractSearcher extends app.cache.loader.ChunkCache {
     /** The mesh after a neighbour in the given direction changed; by default it stays as it is. */
     public Mesh refineResult(Direction2 world3, boolean flag1, boolean flag2, Vector3 BlockPos3, Mesh mesh) {
         return mesh;

@@ -1,6 +1,17 @@
 package app.curve21;
 
+import app.curve11.Item2;
+import java.util.HashSet;
+import java.util.Set;
+
 public enum Group {
     ACTIVE,
-    EMPTY
+    EMPTY;
+
+    /** The item keys that belong to the group. */
+    private final Set<Item2> keys = new HashSet<>();
+
+    public Set<Item2> keys() {
+        return this.keys;
+    }
 }

@@ -17,7 +17,7 @@ import app2.Context;
  * A moving creature: where it is and how fast it moves, its size, whether it is alive, and
  * what rides it.
  */
-public class Mob extends app10.Entity {
+public class Mob extends app.animation.curve.LivingEntity {
     /** The arm the mob holds its main item in; right-handed unless set otherwise. */
     public app.render6.Region mainArm = app.render6.Region.RIGHT;
 
@@ -38,6 +38,25 @@ public class Mob extends app10.Entity {
     private float walkSpeed;
     /** Yaw now and a tick ago, and the body's yaw, in degrees. */
     public float rotation, prevRotation, bodyYaw;
+    /** The body's yaw and the position a tick ago, for drawing between ticks. */
+    public float prevBodyYaw;
+    public double prevX, prevY, prevZ;
+    /** What the mob is tied to by a leash; null when it is not leashed. */
+    public world.Entity leashHolder;
+
+    public world.Entity getLeashHolder() {
+        return this.leashHolder;
+    }
+
+    /** Where the leash ties on, from the mob's feet: at eye height, toward the front by 0.4 of its width. */
+    public Vec3 getLeashOffset() {
+        return new Vec3(0.0D, (double) (this.height * 0.85F), (double) (this.width * 0.4F));
+    }
+
+    /** Whether the mob was given a name of its own. */
+    public boolean hasCustomName() {
+        return this.displayName != null;
+    }
     /** How fast the mob moves while off the ground. */
     public float moveSpeed = 0.02F;
     /** Whether the mob was pushed this tick. */
@@ -60,6 +79,23 @@ public class Mob extends app10.Entity {
         return target.hurt(app.search.sorted.BlockState.forEntity(this), this.attackDamage);
     }
 
+    /** The world read as a source of blocks, as the spawn search names it (the same as level). */
+    public Context blockSource;
+    /** The world again, under the name the target goals read its rules and entities by. */
+    public Context attributeContainer;
+    /** The world again, under the name the node goals search its entities by. */
+    public Context entityIndex;
+
+    /** The block the mob stands at: getBlockPos, under the name the spawn search uses. */
+    public app.text.layout.Vector3 getStartPosition() {
+        return this.getBlockPos();
+    }
+
+    /** Whether the world has the block the mob stands at loaded. */
+    public boolean isChunkLoaded() {
+        return this.level.isLoaded(this.getStartPosition());
+    }
+
     public Mob() {
     }
 
@@ -67,18 +103,30 @@ public class Mob extends app10.Entity {
         this.world = world;
         this.level = world;
         this.config = world;
+        this.session = world;
+        this.blockSource = world;
+        this.attributeContainer = world;
+        this.entityIndex = world;
     }
 
     public Mob(shared.text.layout.EntityType<?> type, Context world) {
         this.world = world;
         this.level = world;
         this.config = world;
+        this.session = world;
+        this.blockSource = world;
+        this.attributeContainer = world;
+        this.entityIndex = world;
     }
 
     public Mob(app.text.layout.EntityType<?> type, Context world) {
         this.world = world;
         this.level = world;
         this.config = world;
+        this.session = world;
+        this.blockSource = world;
+        this.attributeContainer = world;
+        this.entityIndex = world;
     }
 
     /** The movement flags the mob's goals are held off from. */
@@ -159,6 +207,11 @@ public class Mob extends app10.Entity {
             this.addVertex(x, y, z);
         }
 
+        /** Another name for setTargetPosition. */
+        public void lookAt(double x, double y, double z, float yawSpeed, float pitchSpeed) {
+            this.setTargetPosition(x, y, z, yawSpeed, pitchSpeed);
+        }
+
         public void addVertex(double x, double y, double z) {
             this.x = x;
             this.y = y;
@@ -184,6 +237,11 @@ public class Mob extends app10.Entity {
         /** Looks at the entity's eyes, turning at most maxTurn degrees a tick. */
         public void lookAt(Entity target, double maxTurn) {
             this.setLookAt(target, (float) maxTurn, (float) maxTurn);
+        }
+
+        /** Another name for setLookAt. */
+        public void lookAt(Entity target, float yawSpeed, float pitchSpeed) {
+            this.setLookAt(target, yawSpeed, pitchSpeed);
         }
 
         /** Spends the look point on this tick: it holds until the next tick unless set again. */
@@ -242,8 +300,8 @@ public class Mob extends app10.Entity {
     private app.search4.TextWrapper team;
 
     /** The living thing the mob is after, or null. */
-    public app.animation.curve.PageItem getTarget() {
-        return this.target instanceof app.animation.curve.PageItem ? (app.animation.curve.PageItem) this.target : null;
+    public app6.animation.curve.PageItem getTarget() {
+        return this.target instanceof app6.animation.curve.PageItem ? (app6.animation.curve.PageItem) this.target : null;
     }
 
     private final movers.Mover.Sensor sensing = new movers.Mover.Sensor();
@@ -264,6 +322,21 @@ public class Mob extends app10.Entity {
     /** Whether the position is within the area the mob is kept to; with no area, anywhere is. */
     public boolean isWithinRestriction(app.text.layout.Vector3 pos) {
         return this.homeRadius == -1 || this.home.distSqr(pos) < (double) (this.homeRadius * this.homeRadius);
+    }
+
+    /** Another name for isWithinRestriction, as samplers ask whether a found item lies where the mob may go. */
+    public boolean accepts(app.text.layout.Vector3 pos) {
+        return this.isWithinRestriction(pos);
+    }
+
+    /** How far the item lies from the mob, squared: samplers take the lowest first. */
+    public double score(app.sampling.BeeItem item) {
+        return this.distanceToSqr(item);
+    }
+
+    /** Whether the item is worth going for: it is still in the world and holds something. */
+    public boolean isSuitable(app.sampling.BeeItem item) {
+        return item.isAlive() && item.getCursor() != null && !item.getCursor().isEmpty();
     }
 
     /** Another name for isWithinRestriction, as goals ask whether a block may be walked to. */
@@ -301,6 +374,16 @@ public class Mob extends app10.Entity {
 
     public Random getRandom() {
         return this.random;
+    }
+
+    /** The stack worn in the slot (the entity's equipment). */
+    public item.ItemStack getAxisRange(app.animation.curve.Axis slot) {
+        return this.getEquipment(slot);
+    }
+
+    /** The mob's navigation, under the name the goals that switch its sight checks read it by. */
+    public AbstractPathNavigation getRaycaster() {
+        return this.getNavigation();
     }
 
     public double getX() {
@@ -511,11 +594,19 @@ public class Mob extends app10.Entity {
     public final app4.GoalSelector targetSelector = new app4.GoalSelector();
     /** Ticks left before it may act again. */
     public int cooldown;
+    /** The bits of what the mob is doing (sitting, lying, ...); the goals that set them clear them when they stop. */
+    public int stateFlags;
+
+    public void setFlags(int flags) {
+        this.stateFlags = flags;
+    }
     /** The values the mob keeps track of, each under its own key. */
     public final app4.EntityData EntityData = new app4.EntityData();
 
     /** The world the mob moves in, where it looks up the block under its feet. */
     public Context config;
+    /** The same world, as the goals that wait on its time of day read it. */
+    public Context session;
     private boolean inLava;
     /** How far the limbs have swung, and how wide they swing now. */
     public float limbSwing;
@@ -637,6 +728,11 @@ public class Mob extends app10.Entity {
         @SuppressWarnings("unchecked")
         public <T> java.util.Optional<T> get(app.curve16.Key<T> key) {
             return java.util.Optional.ofNullable((T) this.values.get(key));
+        }
+
+        /** Another name for get. */
+        public <T> java.util.Optional<T> lookup(app.curve16.Key<T> key) {
+            return this.get(key);
         }
 
         public void remove(app.curve16.Key<?> key) {

@@ -11,7 +11,7 @@ import app3.Entity;
 
 import app.curve10.SplineInterpolator;
 
-import render3.ModelPart;
+import model.ModelPart;
 
 import app.curve15.RenderTask;
 import app.search.sorted.ArachnidModel;

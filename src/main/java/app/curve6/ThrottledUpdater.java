@@ -65,7 +65,7 @@ public class ThrottledUpdater extends RefreshableCache {
     }
 
     public void doRefresh(Context context, LevelView target, long now) {
-        ActionRegistry registry = target.getRegistry();
+        ActionRegistry<?> registry = target.getRegistry();
         registry.put(Key.TIMESTAMP, now);
         // POSITION is only rewritten when a CELL entry exists; otherwise the old position stays.
         registry.find(Key.CELL).ifPresent(cell -> {

@@ -67,6 +67,17 @@ public abstract class TrunkPlacer {
         return true;
     }
 
+    /** Sets the state at the position, as placeLogIfFree does, and grows the box over it. */
+    protected static void placeBlock(ComposedListener level, Vector3 pos, app.search.sorted.BlockState state, BlockSetter box) {
+        level.setBlock(pos, state, 19);
+        box.minX = Math.min(box.minX, pos.getX());
+        box.minY = Math.min(box.minY, pos.getY());
+        box.minZ = Math.min(box.minZ, pos.getZ());
+        box.maxX = Math.max(box.maxX, pos.getX());
+        box.maxY = Math.max(box.maxY, pos.getY());
+        box.maxZ = Math.max(box.maxZ, pos.getZ());
+    }
+
     /** Another name for growTrunk. */
     protected static boolean placeTrunkSegment(ComposedListener level, Random random, Vector3 pos, Set<Vector3> positions, BlockSetter box, Cursor2 config) {
         return growTrunk(level, random, pos, positions, box, config);

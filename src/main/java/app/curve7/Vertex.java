@@ -20,6 +20,11 @@ public class Vertex {
         this(other.x, other.y, other.z, other.w);
     }
 
+    /** A new rotation equal to this one, to change without touching this. */
+    public Vertex copy() {
+        return new Vertex(this);
+    }
+
     // Follows this rotation with other: this becomes this * other.
     public void rotate(Vertex other) {
         float nx = w * other.x + x * other.w + y * other.z - z * other.y;
@@ -30,6 +35,22 @@ public class Vertex {
         y = ny;
         z = nz;
         w = nw;
+    }
+
+    public float x() {
+        return x;
+    }
+
+    public float y() {
+        return y;
+    }
+
+    public float z() {
+        return z;
+    }
+
+    public float w() {
+        return w;
     }
 
     // The reverse rotation of a unit quaternion: its conjugate.

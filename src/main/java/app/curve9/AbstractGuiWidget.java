@@ -40,6 +40,13 @@ public abstract class AbstractGuiWidget {
         return modifierDown;
     }
 
+    /** Whether a widget animation is running now; the widgets that animate set it while they do. */
+    public static boolean animating;
+
+    public static boolean isAnimating() {
+        return animating;
+    }
+
     /** Fills the rectangle from (x1, y1) to (x2, y2) shading from the top colour to the bottom one. */
     public void fillGradient(PathBuilder pathBuilder, int x1, int y1, int x2, int y2, int colorFrom, int colorTo) {
     }

@@ -3,9 +3,11 @@ package app.position;
 import app.animation.curve.Entity;
 import java.util.function.Predicate;
 
-public class Anchor {
+/** An entity others ride or walk to. */
+public class Anchor extends app3.BaseEntity {
+    /** Whether the given entity stands within distance d of this one. */
     public boolean accepts(Object object, double d) {
-        return false;
+        return object instanceof Entity && this.distanceSqTo((Entity) object) < d * d;
     }
 
     public Object filter(Predicate<Entity> predicate) {

@@ -21,7 +21,7 @@ public class ApiClient extends Input {
     /** Renders this client's items, at most {@code limit} of them, as a bitmap of levels. */
     public app.search4.Bitmap render(int limit) {
         app.search4.Bitmap bitmap = new app.search4.Bitmap();
-        bitmap.levels = new double[Math.max(0, limit)];
+        bitmap.levels = new app.search4.BitSource.Level[Math.max(0, limit)];
         return bitmap;
     }
 

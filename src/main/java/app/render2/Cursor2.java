@@ -11,12 +11,14 @@ import java.util.List;
 public class Cursor2 {
     public boolean logsEnabled;
 
-    public Object provider;
+    /** The provider of the trunk's block states. */
+    public Generator provider;
 
     public Cursor2() {
     }
 
     public Cursor2(Generator generator, Generator generator2, DiskFeatureConfig diskFeatureConfig, TrunkPlacer trunkPlacer, ClippedHeightProvider clippedHeightProvider, List<Feature> list, int i, boolean flag, Axis axis) {
+        this.provider = generator;
     }
 
     public void update() {

@@ -3,7 +3,7 @@ package app.render3;
 /**
  * The three axes of the grid.
  */
-public enum Axis {
+public enum Axis implements Phases {
     Y, Z, X;
 
     /** The size along this axis, of width (x), height (y) and depth (z). */

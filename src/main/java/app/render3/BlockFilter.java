@@ -7,9 +7,8 @@ import app5.Renderer;
 import java.util.Collection;
 import java.util.Optional;
 
-public class BlockFilter extends PropertyDefinition {
+public class BlockFilter extends BooleanProperty {
     public BlockFilter() {
-        super(null, null);
     }
 
     public static boolean canPlace(ComposedListener composedListener, Vector3 vector3) {

@@ -1,11 +1,13 @@
 package app.render3;
 
-public class Phases {
-    public static final Phases NONE = new Phases();
+/** An axis of the grid, or NONE; the axes are the Axis values, so a direction's getAxis() compares with them. */
+public interface Phases {
+    Phases NONE = new Phases() {
+    };
 
-    public static final Phases X = new Phases();
+    Phases X = Axis.X;
 
-    public static final Phases Y = new Phases();
+    Phases Y = Axis.Y;
 
-    public static final Phases Z = new Phases();
+    Phases Z = Axis.Z;
 }

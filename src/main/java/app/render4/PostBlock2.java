@@ -17,7 +17,8 @@ import search.BlockProperties;
 import app.search.sorted.BlockState;
 
 public abstract class PostBlock2 extends app.animation.curve.Block {
-    public Object MATERIAL;
+    /** Whether the block stands on solid material. */
+    public static final app.curve4.BlockProperty<Boolean> MATERIAL = new app.curve4.BlockProperty<>();
 
     public PostBlock2() {
     }

@@ -10,13 +10,24 @@ import transform.layer.Scale;
 public class AnimationHost extends app12.animation.curve.Entity {
     public Context context;
 
-    public boolean moveX;
+    /** The movement input along each axis; all zero while nothing moves the host. */
+    public float moveX;
 
-    public boolean moveY;
+    public float moveY;
 
-    public boolean moveZ;
+    public float moveZ;
 
-    public Object navigation;
+    /** Steers the host toward the spot it is sent to. */
+    private final MoveControl moveControl = new MoveControl();
+
+    /** The host's path finding: it takes a new path only while the host is not already heading somewhere. */
+    public final Navigation navigation = new Navigation(this.moveControl);
+
+    /** Keeps the movement input in step with whether the host is moving. */
+    private final Controller controller = new Controller(this);
+
+    /** Whether the host is moving on its own. */
+    private boolean moving;
 
     public app.curve18.Context world;
 
@@ -48,16 +59,16 @@ public class AnimationHost extends app12.animation.curve.Entity {
         return 0.0F;
     }
 
-    public Object getController() {
-        return null;
+    public Controller getController() {
+        return this.controller;
     }
 
     public boolean getFollowTarget() {
         return false;
     }
 
-    public Object getMoveControl() {
-        return null;
+    public MoveControl getMoveControl() {
+        return this.moveControl;
     }
 
     public Object getNavigator() {
@@ -75,12 +86,8 @@ public class AnimationHost extends app12.animation.curve.Entity {
         return this.pendingTask;
     }
 
-    public Random getRandom() {
-        return null;
-    }
-
     public static Random getRandom(AnimationHost animationHost) {
-        return null;
+        return animationHost.getRandom();
     }
 
     public app2.Agent getRenderer() {
@@ -105,18 +112,6 @@ public class AnimationHost extends app12.animation.curve.Entity {
 
     public Object getVelocity(Axis axis) {
         return null;
-    }
-
-    public double getX() {
-        return 0.0D;
-    }
-
-    public double getY() {
-        return 0.0D;
-    }
-
-    public double getZ() {
-        return 0.0D;
     }
 
     public boolean isBlocked() {
@@ -147,8 +142,9 @@ public class AnimationHost extends app12.animation.curve.Entity {
         return false;
     }
 
-    public static Object randomFor(AnimationHost animationHost) {
-        return null;
+    /** The random source of the host (as getRandom). */
+    public static Random randomFor(AnimationHost animationHost) {
+        return animationHost.getRandom();
     }
 
     public static void release(AnimationHost animationHost) {
@@ -164,6 +160,7 @@ public class AnimationHost extends app12.animation.curve.Entity {
     }
 
     public void setMoving(boolean flag) {
+        this.moving = flag;
     }
 
     public void setRunning(boolean flag) {
@@ -180,5 +177,55 @@ public class AnimationHost extends app12.animation.curve.Entity {
 
     public static Object targetFilter() {
         return null;
+    }
+
+    /** Steers the host toward a target position at a speed; a speed of 0 holds it where the target is. */
+    public static class MoveControl {
+        public double targetX;
+        public double targetY;
+        public double targetZ;
+        public double speed;
+
+        public void moveTo(double x, double y, double z, double speed) {
+            this.targetX = x;
+            this.targetY = y;
+            this.targetZ = z;
+            this.speed = speed;
+        }
+
+        /** Whether the host is being sent somewhere. */
+        public boolean isMoving() {
+            return this.speed != 0.0D;
+        }
+    }
+
+    /** The host's path finding; it takes a new path only while the move control is idle. */
+    public static class Navigation {
+        private final MoveControl moveControl;
+
+        public Navigation(MoveControl moveControl) {
+            this.moveControl = moveControl;
+        }
+
+        public boolean canPath() {
+            return !this.moveControl.isMoving();
+        }
+    }
+
+    /** Brings the host's movement input up to date: a host that is not moving has none. */
+    public static class Controller {
+        private final AnimationHost host;
+
+        public Controller(AnimationHost host) {
+            this.host = host;
+        }
+
+        public void update() {
+            if (!this.host.moving) {
+                this.host.moveX = 0.0F;
+                this.host.moveY = 0.0F;
+                this.host.moveZ = 0.0F;
+            }
+        }
     }
 }

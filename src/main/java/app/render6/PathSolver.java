@@ -42,6 +42,11 @@ public abstract class PathSolver {
         return this.defaultState;
     }
 
+    /** The state the block is placed in from the given context: its default state. */
+    public app.search.sorted.BlockState findSource(app7.BlockPlaceContext2 context) {
+        return this.defaultState();
+    }
+
     public PathSolver() {
     }
 

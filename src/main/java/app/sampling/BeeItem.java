@@ -36,15 +36,17 @@ public class BeeItem extends app.animation.curve.Entity {
     public void activate() {
     }
 
-    public Object getStatus() {
-        return null;
+    /** What the item is now: the stack it holds. */
+    public Cursor getStatus() {
+        return this.cursor;
     }
 
     public void init() {
     }
 
+    /** Whether the mob stands less than d away from the item. */
     public boolean isNear(Mob mob, double d) {
-        return false;
+        return mob.distanceToSqr(this) < d * d;
     }
 
     public void setLifetime(int i) {
@@ -59,7 +61,8 @@ public class BeeItem extends app.animation.curve.Entity {
     public void setVelocity(float f, float f2, float f3) {
     }
 
-    public Object test(Object object, int i) {
-        return null;
+    /** Whether the entity stands less than distance away from the item. */
+    public boolean test(app.animation.curve.Entity entity, int distance) {
+        return this.distanceSq(entity.getX(), entity.getY(), entity.getZ()) < (double) distance * distance;
     }
 }

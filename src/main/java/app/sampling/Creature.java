@@ -5,7 +5,7 @@ import app.curve16.Context;
 import app.search.sorted.BlockState;
 import java.util.Random;
 
-public class Creature {
+public class Creature extends model.Entity {
     public Context level;
 
     public app.curve18.Context world;
@@ -19,8 +19,11 @@ public class Creature {
         return entity != null && creature.getNavigator() != null;
     }
 
+    /** The block the creature carries, or null while it carries none. */
+    private BlockState carriedBlock;
+
     public BlockState getCarriedBlock() {
-        return null;
+        return this.carriedBlock;
     }
 
     public model.entity.core.Entity getEntity() {
@@ -47,8 +50,9 @@ public class Creature {
         return false;
     }
 
-    public boolean getTargetEntity() {
-        return false;
+    /** The block the creature carries, as getCarriedBlock gives it. */
+    public BlockState getTargetEntity() {
+        return this.carriedBlock;
     }
 
     public int getX() {
@@ -73,7 +77,9 @@ public class Creature {
     public void resetNavigation() {
     }
 
+    /** Takes up the given block to carry, or puts the carried one down when given null. */
     public void setBlockState(app.search.sorted.BlockState blockState) {
+        this.carriedBlock = blockState;
     }
 
     public void stopMoving() {

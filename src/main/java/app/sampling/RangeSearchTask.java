@@ -11,4 +11,11 @@ public class RangeSearchTask {
 
     public void register(EventType eventType, CurveRenderer curveRenderer) {
     }
+
+    /** The pipelines registered for each event, in the order they were registered. */
+    public final java.util.Map<EventType, java.util.List<app.curve16.TransformPipeline>> pipelines = new java.util.EnumMap<>(EventType.class);
+
+    public void register(EventType eventType, app.curve16.TransformPipeline pipeline) {
+        this.pipelines.computeIfAbsent(eventType, k -> new java.util.ArrayList<>()).add(pipeline);
+    }
 }

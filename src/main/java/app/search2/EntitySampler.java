@@ -11,8 +11,9 @@ public class EntitySampler<T> extends app.curve6.AbstractFlagSet {
 	public Object target3;
 	public Object owner;
 	public Object target;
-	public Object source;
-	public Object pathDebug;
+	/** The sampling mob seen as a Cache (null for a mob of another kind); pathDebug holds the same. */
+	public app.sampling.Cache source;
+	public app.sampling.Cache pathDebug;
 	private T tolerance;
 	private boolean ready;
 	private Object t;
@@ -32,6 +33,8 @@ public class EntitySampler<T> extends app.curve6.AbstractFlagSet {
 	public EntitySampler(Object t, Class classValue, boolean value) {
 		this.t = t;
 		this.owner = t;
+		this.source = t instanceof app.sampling.Cache ? (app.sampling.Cache) t : null;
+		this.pathDebug = this.source;
 		this.classValue = classValue;
 		this.value = value;
 	}
@@ -39,6 +42,8 @@ public class EntitySampler<T> extends app.curve6.AbstractFlagSet {
 	public EntitySampler(Object t, Class classValue, int value, boolean value2, boolean value3, Predicate predicate) {
 		this.t = t;
 		this.owner = t;
+		this.source = t instanceof app.sampling.Cache ? (app.sampling.Cache) t : null;
+		this.pathDebug = this.source;
 		this.classValue = classValue;
 		this.value2 = value2;
 		this.value3 = value3;

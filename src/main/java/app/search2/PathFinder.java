@@ -64,7 +64,7 @@ public class PathFinder extends RefreshableCache<Entity>
             {
                 // Every PATHABLE state is expected to belong to a PipeBlock, or this cast throws.
                 PipeBlock pipeblock = (PipeBlock)blockstate.getBlock();
-                pipeblock.onPathStep(context, vector3, (Direction) null);
+                pipeblock.connectTo(context, vector3, (Direction) null);
             }
         }
     }

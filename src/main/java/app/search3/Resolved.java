@@ -12,7 +12,7 @@ public class Resolved extends SegmentView {
     private boolean valid;
     private boolean enabled;
     private Object output;
-    private Object name;
+    private boolean name;
     private Object id;
     private String text;
     private ITextComponent style;
@@ -25,7 +25,7 @@ public class Resolved extends SegmentView {
 
     public void setOutput(ITextComponent iTextComponent) { this.output = iTextComponent; }
 
-    public Object getName() { return this.name; }
+    public boolean getName() { return this.name; }
 
     public Object getId() { return this.id; }
 

@@ -28,8 +28,8 @@ public class SoundMixer extends SightRaycaster {
 
 	@Override
 	public LineBreaker2 createPathFinder(int e) {
-		this.reader = new LineLayout2(null);
-		return new LineBreaker2(this.reader, e);
+		this.nodeEvaluator = new LineLayout2(null);
+		return new LineBreaker2(this.nodeEvaluator, e);
 	}
 
 	@Override

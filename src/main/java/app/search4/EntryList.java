@@ -5,7 +5,8 @@ import app7.PathBuilder;
 import net.minecraft.util.text.ITextComponent;
 
 public class EntryList {
-	public Object minecraft;
+	/** The client the list is shown in. */
+	public app.animation.curve.GameContext minecraft;
 	public Client renderer;
 
 	/** The client parts the list's entries draw with: the text renderer. */

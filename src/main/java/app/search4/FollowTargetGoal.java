@@ -187,7 +187,7 @@ public class FollowTargetGoal extends RefreshableCache<Entity> {
                 }
                 // A removed entity is never a valid target, whatever its stored cell says.
                 if (!entity.isRemoved()) {
-                    ActionRegistry modules = entity.getActions();
+                    ActionRegistry<?> modules = entity.getActions();
                     // The target cell is read with Optional.get, so the entity's actions must hold
                     // a TARGET_CELL. If the entry is absent, this throws NoSuchElementException
                     // instead of returning false.

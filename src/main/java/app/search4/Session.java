@@ -6,31 +6,36 @@ import app.render.curve.Creature;
 import app.render5.Vec3;
 import app.text.layout.Vector3;
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Random;
+import java.util.Set;
+import java.util.UUID;
 
 public class Session {
-	public Object world;
+	public app2.Context world;
 	public Object heading;
 	public Object rotation;
 	private boolean active;
 	/** The item the session keeps in view. */
 	private app.animation.curve.PageItem region;
 	private Entity target;
-	private Object pathFinder;
+	/** Steers the session to the spot it is sent to; the path finder, navigator and controller are this one helper. */
+	private final MoveControl pathFinder = new MoveControl(this);
 	private Random random = new Random();
 	private boolean valid;
-	private Object navigator;
+	private final MoveControl navigator = this.pathFinder;
 	private boolean paused;
-	private Object registry;
-	private Object controller;
+	/** The keys of the entities the session has already taken in. */
+	private final Set<UUID> registry = new HashSet<>();
+	private final MoveControl controller = this.pathFinder;
 	private final List<Entity> entities = new ArrayList<>();
 	private Vector3 homePosition;
 	private Vector3 defaultPosition;
 	private Random wanderRandom = new Random();
 	private Random moveRandom = new Random();
 	private Random tickRandom = new Random();
-	private Object lookHelper;
+	private final LookHelper lookHelper = new LookHelper();
 	private double x;
 	private double y;
 	private double z;
@@ -45,27 +50,27 @@ public class Session {
 
 	public Entity getTarget() { return this.target; }
 
-	public Object getPathFinder() { return this.pathFinder; }
+	public MoveControl getPathFinder() { return this.pathFinder; }
 
 	public static Random getRandom(Session session) { return session.random; }
 
 	public boolean isValid() { return this.valid; }
 
-	public static Object getNavigator(Session session) { return session.navigator; }
+	public static MoveControl getNavigator(Session session) { return session.navigator; }
 
 	public void setPaused(boolean flag) { this.paused = flag; }
 
 	public void playSound(SoundEvent soundEvent, float value, float value2) {}
 
-	public Object getRegistry() { return this.registry; }
+	public Set<UUID> getRegistry() { return this.registry; }
 
 	public double distanceSquared(Entity entity) { return 0.0; }
 
-	public static Object getController(Session session) { return session.controller; }
+	public static MoveControl getController(Session session) { return session.controller; }
 
 	public void addEntity(Entity entity) { this.entities.add(entity); }
 
-	public Object getWorld() { return null; }
+	public app2.Context getWorld() { return this.world; }
 
 	public Vector3 getHomePosition() { return this.homePosition; }
 
@@ -79,7 +84,7 @@ public class Session {
 
 	public static Session getNavigation(Session session) { return session; }
 
-	public Object getLookHelper() { return this.lookHelper; }
+	public LookHelper getLookHelper() { return this.lookHelper; }
 
 	public void setPosition(Vector3 vector3, float value, float value2) {}
 
@@ -106,9 +111,39 @@ public class Session {
 
 	public boolean nextInt(int value) { return false; }
 
-	public void moveTo(double value, double value2, double value3, double value4) {}
+	public void moveTo(double value, double value2, double value3, double value4) { this.pathFinder.moveTo(value, value2, value3, value4); }
 
 	public void setVelocity(Vec3 vec3) { this.velocity = vec3; }
 
 	public void setRegion(app.animation.curve.PageItem item) { this.region = item; }
+
+	/**
+	 * The session's move helper: the chaser that pushes it toward the spot it is sent to. It is
+	 * blocked (busy) from moveTo until the chase arrives.
+	 */
+	public static class MoveControl extends app.search3.Chaser {
+		public MoveControl(Session session) {
+			super(session, session);
+		}
+
+		@Override
+		public void moveTo(double x, double y, double z, double speed) {
+			this.x = x;
+			this.y = y;
+			this.z = z;
+			this.speed = speed;
+			this.state = app.sampling.MoveState.SEEKING;
+		}
+
+		public boolean isBlocked() {
+			return this.state == app.sampling.MoveState.SEEKING;
+		}
+	}
+
+	/** The session's look helper; setLookAt is lookAt under the name the goals use. */
+	public static class LookHelper extends creatures.LookControl {
+		public void setLookAt(double x, double y, double z, float yawStep, float pitchLimit) {
+			this.lookAt(x, y, z, yawStep, pitchLimit);
+		}
+	}
 }

@@ -6,18 +6,16 @@ import java.util.HashMap;
 import java.util.Map;
 
 public class ServerContext {
-	private Map<Object, Object> edgeMap = new HashMap<>();
-	private Vector3 vector3;
-	private BlockState blockState;
-	private int i;
+	/** The states set in this level, by position. */
+	private Map<Vector3, BlockState> edgeMap = new HashMap<>();
 
-	public Object getEdge(Vector3 vector3) {
+	/** The state at the position, as last set there; null where none was set. */
+	public BlockState getEdge(Vector3 vector3) {
 		return this.edgeMap.get(vector3);
 	}
 
+	/** Sets the state at the position; the update flags i are not read by this level. */
 	public void setBlock(Vector3 vector3, BlockState blockState, int i) {
-		this.vector3 = vector3;
-		this.blockState = blockState;
-		this.i = i;
+		this.edgeMap.put(vector3, blockState);
 	}
 }

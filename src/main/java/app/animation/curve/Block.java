@@ -629,6 +629,16 @@ public class Block implements SplineProvider {
     }
 
     /** Another name for setDefaultState. */
+    public void setRenderFlags(app.search.sorted.BlockState state) {
+        this.setDefaultState(state);
+    }
+
+    /** Another name for getDefaultState, as the constructor reads the state it changes. */
+    public app.search.sorted.BlockState getOptions() {
+        return this.defaultState;
+    }
+
+    /** Another name for setDefaultState. */
     public void setDefault(app.search.sorted.BlockState state) {
         this.setDefaultState(state);
     }
@@ -1272,6 +1282,22 @@ public class Block implements SplineProvider {
 
     public app.search.sorted.BlockState getDefaultState() {
         return this.defaultState;
+    }
+
+    /** The block's own state: its default state. */
+    public app.search.sorted.BlockState getSelf() {
+        return this.getDefaultState();
+    }
+
+    /**
+     * Turns the block at pos from one state into another that fills its whole cell: the entities
+     * standing inside the cell are lifted onto its top. Returns the new state.
+     */
+    public static app.search.sorted.BlockState resolveState(app.search.sorted.BlockState from, app.search.sorted.BlockState to, app2.Context level, app.text.layout.Vector3 pos) {
+        for (app10.Entity entity : level.getEntities(app10.Entity.class, new math.BoundingBox(pos))) {
+            entity.y = pos.getY() + 1.0;
+        }
+        return to;
     }
 
     public app.search.sorted.BlockState defaultBlockState() {

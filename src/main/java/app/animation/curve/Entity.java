@@ -47,8 +47,21 @@ public class Entity extends game.world.entity.Entity {
         return this.excluded;
     }
 
-    public ActionRegistry getRegistry() {
+    public ActionRegistry<?> getRegistry() {
         return this.registry;
+    }
+
+    /** What the entity rides, or null while it rides nothing. */
+    public Entity vehicle;
+
+    /** Whether the entity already rides something. */
+    public boolean isStale() {
+        return this.vehicle != null;
+    }
+
+    /** Mounts the entity on the given one. */
+    public void attach(Entity vehicle) {
+        this.vehicle = vehicle;
     }
 
     public double getX() {
@@ -94,7 +107,7 @@ public class Entity extends game.world.entity.Entity {
         return this.removed;
     }
 
-    public ActionRegistry getActions() {
+    public ActionRegistry<?> getActions() {
         return this.actions;
     }
 
@@ -207,7 +220,7 @@ public class Entity extends game.world.entity.Entity {
     public UUID uuid;
     public EntityType<?> type;
     public boolean valid = true;
-    public final Random random = new Random();
+    public final EntityRandom random = new EntityRandom(new Random());
 
     public int getId() {
         return this.id;
@@ -244,6 +257,28 @@ public class Entity extends game.world.entity.Entity {
 
     public Random getRandom() {
         return this.random;
+    }
+
+    /** The entity's random numbers; every draw is taken from the source it wraps, so both give one stream. */
+    public static class EntityRandom extends Random {
+        public final Random source;
+
+        public EntityRandom(Random source) {
+            this.source = source;
+        }
+
+        @Override
+        protected int next(int bits) {
+            return this.source.nextInt() >>> (32 - bits);
+        }
+    }
+
+    /** Puts the entity at the position. */
+    public void moveTo(Vector3 pos) {
+        this.x = pos.getX();
+        this.y = pos.getY();
+        this.z = pos.getZ();
+        this.position = pos;
     }
 
     /** The block the entity stands in. */

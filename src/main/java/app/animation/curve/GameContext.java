@@ -108,6 +108,15 @@ public class GameContext {
     public ItemStack stack;
     public VertexBuilder vertexBuilder;
     public final BlockTints lighting = new BlockTints();
+    public final Blocks blocks = new Blocks();
+
+    /** The blocks as collision tests read them. */
+    public static class Blocks {
+        /** The solid blocks of the level that overlap the box. */
+        public java.util.stream.Stream<geometry.BoundingBox> findCollisions(Level4 level, geometry.BoundingBox box) {
+            return level.solids.stream().filter(box::matches);
+        }
+    }
     private final GuiState guiState = new GuiState();
 
     public GuiState getGuiState() {
@@ -569,6 +578,11 @@ public class GameContext {
 
     /** The texture manager, under the name the widgets reach it by. */
     public TextureManager getSession() {
+        return this.textureManager;
+    }
+
+    /** The texture manager, under the name toasts reach it by. */
+    public TextureManager getTextures() {
         return this.textureManager;
     }
 

@@ -6,7 +6,7 @@ import app.curve5.CurveFitter2;
 import app.render6.Region;
 import app7.PathBuilder;
 
-public class AbstractBlockEntityRenderer<T> {
+public class AbstractBlockEntityRenderer<T> extends app.search2.BaseLayout<T> {
     public Function<?, ?> renderType;
     public boolean scaleHead;
     public float headOffsetY;
@@ -14,9 +14,11 @@ public class AbstractBlockEntityRenderer<T> {
     public float childHeadScale;
     public float childBodyScale;
     public float bodyOffsetY;
-    /** The size of the texture the parts are cut from. */
-    public int textureWidth = 64;
-    public int textureHeight = 32;
+    /* The size of the texture the parts are cut from (the layout's textureWidth and textureHeight). */
+    {
+        this.textureWidth = 64;
+        this.textureHeight = 32;
+    }
     /** How far the attack swing has gone; 0 when the entity is not swinging. */
     public float attackTime;
     /** Whether the entity rides another. */
@@ -89,6 +91,10 @@ public class AbstractBlockEntityRenderer<T> {
     }
 
     public void setRotationAngles(T entity, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch) {
+    }
+
+    /** Poses the model for an entity given by its plain entity type; the base model has no parts to pose. */
+    public void setRotationAngles(app3.Entity entity, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch) {
     }
 
     public Iterable<model.ModelPart> getBodyParts() {

@@ -257,11 +257,13 @@ public class BasePanel {
         SplineInterpolator.create(this, task);
     }
 
-    public boolean format;
+    /** The panel's category; null when it has none. */
+    public app.curve15.PixelFormat format;
     public float baseHeight;
 
-    public boolean format() {
-        return this.format;
+    /** The panel's category, UNKNOWN when it has none. */
+    public app.curve15.PixelFormat format() {
+        return this.format != null ? this.format : app.curve15.PixelFormat.UNKNOWN;
     }
 
     public float getBaseHeight() {

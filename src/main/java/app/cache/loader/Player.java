@@ -1,15 +1,10 @@
 package app.cache.loader;
 
-public class Player {
+public class Player extends Entity {
     public SampleStore mode;
-    public boolean riding;
 
     public void setMode(SampleStore sampleStore) {
         this.mode = sampleStore;
-    }
-
-    public boolean isRiding() {
-        return this.riding;
     }
 
     /** The fence the player is tied to, or null. */

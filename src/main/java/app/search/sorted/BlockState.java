@@ -85,7 +85,6 @@ public class BlockState implements app.search2.SplineProvider, material.Substanc
     private final Map<Object, Object> properties = new HashMap<>();
     private Object defaultState;
     private boolean air;
-    private boolean renderShape;
     private ViewConfig difficulty;
     private FluidState fluidState;
     private Block block;
@@ -113,7 +112,10 @@ public class BlockState implements app.search2.SplineProvider, material.Substanc
     /** Whether a block was found at the position: anything but air. */
     public boolean isResolved() { return !this.air; }
 
-    public boolean getRenderShape() { return this.renderShape; }
+    /** How the state is drawn, as its block says; a state without a block draws nothing. */
+    public app.render7.LayoutResult getRenderShape() {
+        return this.block == null ? app.render7.LayoutResult.INVISIBLE : this.block.getState(this);
+    }
 
     public Object getRenderingSeed(Object value) { return null; }
 
@@ -181,7 +183,11 @@ public class BlockState implements app.search2.SplineProvider, material.Substanc
 
     public boolean is(AbstractSolver abstractSolver) { return false; }
 
-    public boolean canReplace(TimedSource timedSource, Vector3 vector3) { return false; }
+    /** Whether the state can stay at the position (as canSurvive). */
+    public boolean canReplace(TimedSource timedSource, Vector3 vector3) { return this.canSurvive(timedSource, vector3); }
+
+    /** Whether the state can stay at the position (as canSurvive). */
+    public boolean canReplace(Renderer renderer, Vector3 vector3) { return this.canSurvive(renderer, vector3); }
 
     public boolean get(BlockFilter blockFilter) {
         Object value = this.properties.get(blockFilter);
@@ -201,6 +207,15 @@ public class BlockState implements app.search2.SplineProvider, material.Substanc
 
     /** The facing a block stores under the tile batch's DIRECTION key. */
     public Direction getValue(render4.TileBatch tileBatch) { return (Direction) this.properties.get(tileBatch); }
+
+    /** The facing a block stores under render4.Direction's FACING key. */
+    public Direction getValue(render4.Direction direction) { return (Direction) this.properties.get(direction); }
+
+    /** The facing a block stores under the key of app.curve15.TileBatch. */
+    public Direction getDirection(app.curve15.TileBatch tileBatch) { return (Direction) this.properties.get(tileBatch); }
+
+    /** The facing a block stores under the key of app.render4.TileBatch. */
+    public Direction select(app.render4.TileBatch tileBatch) { return (Direction) this.properties.get(tileBatch); }
 
     /** The placement mode the state holds for the property; NORMAL when it holds none. */
     public placement.Mode getModeFor(app.curve7.PropertyDefinition<?> property) {
@@ -281,6 +296,9 @@ public class BlockState implements app.search2.SplineProvider, material.Substanc
 
     /** Whether this state may stand at the position: it needs solid ground below, as canPlace. */
     public boolean matches(app2.Context context, Vector3 vector3) { return this.canPlace(context, vector3); }
+
+    /** The same check against the blocks a renderer shows. */
+    public boolean matches(Renderer renderer, Vector3 vector3) { return renderer.getBlockState(vector3.below()).isSolid(); }
 
     @SuppressWarnings("unchecked")
     public <T extends Comparable<T>> T get(Key<T> key) { return (T) this.properties.get(key); }
@@ -437,6 +455,9 @@ public class BlockState implements app.search2.SplineProvider, material.Substanc
 
     /** Whether the state's block is of the given kind. */
     public boolean hasTag(BlockKind kind) { return this.getBlock().isIn(kind); }
+
+    /** Whether the block is of the kind and this state passes the test. */
+    public boolean matches(BlockKind kind, java.util.function.Predicate<BlockState> test) { return this.hasTag(kind) && test.test(this); }
 
     public Object setValue(int value, int value2) { return null; }
 

@@ -138,9 +138,7 @@ public class MobEntity extends app.curve22.Mob {
 
     public Object getSoundPitch() { return this.soundPitch; }
 
-    /** The mob's state bits, each set or cleared by setState. */
-    private int stateFlags;
-
+    /** Sets or clears one of the mob's state bits (Mob.stateFlags). */
     public void setState(int flag, boolean on) {
         this.stateFlags = on ? this.stateFlags | flag : this.stateFlags & ~flag;
     }

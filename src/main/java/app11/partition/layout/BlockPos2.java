@@ -1,30 +1,31 @@
 package app11.partition.layout;
 
-import java.util.ArrayList;
-import java.util.HashMap;
-import java.util.List;
-import java.util.Map;
 import navigation.Direction;
 
-public class BlockPos2 {
-    private Object below;
-    private List<Object> aboveList = new ArrayList<>();
-    private BlockPos2 adjacent;
-    private Map<Object, Object> relativeMap = new HashMap<>();
-
-    public Object below() {
-        return this.below;
+/** A block position, as the shaped blocks read it: the positions around it are block positions too. */
+public class BlockPos2 extends world.tasks.layout.BlockPos2 {
+    public BlockPos2(int x, int y, int z) {
+        super(x, y, z);
     }
 
-    public Object above(int i) {
-        return this.aboveList.get(i);
+    @Override
+    public BlockPos2 below() {
+        return new BlockPos2(this.getX(), this.getY() - 1, this.getZ());
     }
 
+    /** The position n blocks up. */
+    public BlockPos2 above(int n) {
+        return new BlockPos2(this.getX(), this.getY() + n, this.getZ());
+    }
+
+    /** Another name for above, as in Vector3. */
+    @Override
     public BlockPos2 adjacent() {
-        return this.adjacent;
+        return this.above(1);
     }
 
-    public Object relative(Direction direction) {
-        return this.relativeMap.get(direction);
+    /** The position one step along the direction. */
+    public BlockPos2 relative(Direction direction) {
+        return new BlockPos2(this.getX() + direction.offsetX(), this.getY() + direction.offsetY(), this.getZ() + direction.offsetZ());
     }
 }

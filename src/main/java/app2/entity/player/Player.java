@@ -1,4 +1,10 @@
 package app2.entity.player;
 
+/** A player in a level; the path finder sizes the cells it probes by the player's box. */
 public class Player {
+	public geometry.BoundingBox boundingBox;
+
+	public geometry.BoundingBox getBoundingBox() {
+		return this.boundingBox;
+	}
 }
