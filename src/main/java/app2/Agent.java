@@ -6,7 +6,7 @@ import app.curve5.CurveFitter2;
 import app.render6.AnimationHost;
 import java.util.EnumSet;
 
-public class Agent {
+public class Agent extends app.curve22.Mob.LookTarget {
 	/** What the constructor was given, in order. */
 	public final Object[] arguments;
 

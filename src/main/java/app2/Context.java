@@ -38,7 +38,7 @@ import java.util.UUID;
 import navigation.PlacedEntity;
 import world.curve15.layout.BlockPos;
 
-public class Context extends app.curve11.Key3<Context> implements app.curve5.PathGraph, app.Level4 {
+public class Context extends app.curve11.Key3<Context> implements app.curve5.PathGraph, app.Level4, app5.Renderer {
 	/** The block placed at each position, as setBlock and setBlockState store it. */
 	private final Map<Object, Object> placed = new HashMap<>();
 
@@ -110,6 +110,8 @@ public class Context extends app.curve11.Key3<Context> implements app.curve5.Pat
 	public final List<app2.CurveSampler2> entitiesByKey2 = new ArrayList<>();
 	public boolean use;
 	public final List<ItemEntity> entitiesByKey3 = new ArrayList<>();
+	/** The thrown entities put into the world. */
+	public final List<app.text.layout.ItemHolderEntity> thrownEntities = new ArrayList<>();
 	public final Map<Object, Boolean> powereds = new HashMap<>();
 	public static final Map<Object, Boolean> outsides = new HashMap<>();
 	public boolean inBoundsResult;
@@ -171,6 +173,11 @@ public class Context extends app.curve11.Key3<Context> implements app.curve5.Pat
 
 	public app.search.sorted.BlockState getBlockState(app.text.layout.Vector3 vector3) {
 		return (app.search.sorted.BlockState) this.placed.get(vector3);
+	}
+
+	/** The state at the position, read for the kind of its block (isOfKind); the same as getBlockState. */
+	public app.search.sorted.BlockState getBlockKind(app.text.layout.Vector3 vector3) {
+		return this.getBlockState(vector3);
 	}
 
 	/** The brightness set at each position; 0 where none is. */
@@ -278,6 +285,11 @@ public class Context extends app.curve11.Key3<Context> implements app.curve5.Pat
 		return this.findEntities(app3.Entity.class, box, candidate -> candidate != except && filter.test(candidate));
 	}
 
+	/** Whether the point stands in the block at pos. */
+	public boolean matches(PathPoint point, app.text.layout.Vector3 pos) {
+		return pos.equals(new app.text.layout.Vector3(point.getX(), point.getY(), point.getZ()));
+	}
+
 	/** Whether the entity's box is free of every other living entity, so it may stay where it is. */
 	public boolean canAccess(app3.Entity entity) {
 		return this.isPositionClear(entity.boundingBox, entity);
@@ -320,6 +332,17 @@ public class Context extends app.curve11.Key3<Context> implements app.curve5.Pat
 		return this.getNearestEntity(type, checker, mob, x, y, z, box);
 	}
 
+	/** The same as getNearestPlayer, under the name the following goal calls it. */
+	public app.animation.curve.Entity findTarget(VisibilityChecker checker, app.curve22.Mob mob, double x, double y, double z) {
+		return this.getNearestPlayer(checker, mob, x, y, z);
+	}
+
+	/** The same as getNearestEntity, under the name the following goal calls it. */
+	public <T extends app.animation.curve.Entity> T findTargetOfType(Class<? extends T> type, VisibilityChecker checker, app.curve22.Mob mob,
+			double x, double y, double z, math.BoundingBox box) {
+		return this.getNearestEntity(type, checker, mob, x, y, z, box);
+	}
+
 	/** The same as getNearestEntity, under the name the water goal calls it. */
 	public <T extends app.animation.curve.Entity> T spawn(Class<T> type, VisibilityChecker checker, app.curve22.Mob mob,
 			double x, double y, double z, math.BoundingBox box) {
@@ -344,6 +367,10 @@ public class Context extends app.curve11.Key3<Context> implements app.curve5.Pat
 
 	public void setBlock(world.level.pos.Vector3 vector3, Object objectValue, int third) {
 		this.placed.put(vector3, objectValue);
+	}
+
+	public void setBlock(world.level.pos.Vector3 vector3, app.search.sorted.BlockState blockState, int third) {
+		this.placed.put(vector3, blockState);
 	}
 
 	public render5.FluidState segmentOf(app.text.layout.Vector3 vector3) {
@@ -397,6 +424,11 @@ public class Context extends app.curve11.Key3<Context> implements app.curve5.Pat
 	}
 
 	/** Plays the sound at the centre of the block at pos to everyone near it but the given entity (null: to all). */
+	public void drawImage(app.cache.loader.Entity except, app.text.layout.Vector3 pos, app.curve11.CodecWrapper sound, Settings category, float volume, float pitch) {
+		this.sounds.add(new Object[] {pos.getX() + 0.5D, pos.getY() + 0.5D, pos.getZ() + 0.5D, sound, category, volume, pitch});
+	}
+
+	/** Plays the sound at the centre of the block at pos to everyone near it but the given entity (null: to all). */
 	public void drawImage(app.cache.loader.Entity except, app.text.layout.Vector3 pos, scene.partition.SoundEvent sound, render.Align3 category, float volume, float pitch) {
 		this.sounds.add(new Object[] {pos.getX() + 0.5D, pos.getY() + 0.5D, pos.getZ() + 0.5D, sound, category, volume, pitch});
 	}
@@ -447,6 +479,11 @@ public class Context extends app.curve11.Key3<Context> implements app.curve5.Pat
 	}
 
 	public void placeBlock(app.text.layout.Vector3 vector3, boolean flag) {
+	}
+
+	/** Places the block state at the position: the same as setBlockState. */
+	public void placeBlock(app.text.layout.Vector3 vector3, app.search.sorted.BlockState blockState) {
+		this.setBlockState(vector3, blockState);
 	}
 
 	public double getMaxY() {
@@ -570,6 +607,11 @@ public class Context extends app.curve11.Key3<Context> implements app.curve5.Pat
 		return this.powers.getOrDefault(Arrays.asList(costKind, vector3), 0);
 	}
 
+	/** The level of the given kind at the position, as getPower. */
+	public int getCost(CostKind costKind, app.text.layout.Vector3 vector3) {
+		return this.getPower(costKind, vector3);
+	}
+
 	/** The strongest power of any kind the position receives. */
 	public int getPower(app.text.layout.Vector3 vector3) {
 		int power = 0;
@@ -601,6 +643,11 @@ public class Context extends app.curve11.Key3<Context> implements app.curve5.Pat
 		this.setBlockState(vector3, blockState, 3);
 	}
 
+	/** Sets the block state at the position, as getBlockState(BlockPos2) reads it back. */
+	public void setBlockState(BlockPos2 pos, app.search.sorted.BlockState blockState) {
+		this.placed.put(pos, blockState);
+	}
+
 	/** Places the block state at the position with the given update flags; placing always succeeds here. */
 	public boolean canBeTraversed(app.text.layout.Vector3 vector3, app.search.sorted.BlockState blockState, int flags) {
 		this.setBlockState(vector3, blockState, flags);
@@ -618,6 +665,11 @@ public class Context extends app.curve11.Key3<Context> implements app.curve5.Pat
 
 	/** Plays the sound at the position in the category, leaving out the given player. */
 	public void playSound(app.cache.loader.Entity except, app.text.layout.Vector3 pos, CodecWrapper sound, app.render2.Settings category, float volume, float pitch) {
+		this.sounds.add(new Object[] {pos.getX() + 0.5D, pos.getY() + 0.5D, pos.getZ() + 0.5D, sound, category, volume, pitch});
+	}
+
+	/** Plays the sound at the centre of the block position in the category, leaving out the given player. */
+	public void playSound(app.cache.loader.Entity except, BlockPos2 pos, CodecWrapper sound, app.render2.Settings category, float volume, float pitch) {
 		this.sounds.add(new Object[] {pos.getX() + 0.5D, pos.getY() + 0.5D, pos.getZ() + 0.5D, sound, category, volume, pitch});
 	}
 
@@ -735,8 +787,18 @@ public class Context extends app.curve11.Key3<Context> implements app.curve5.Pat
 		this.entitiesByKey3.add(itemEntity);
 	}
 
+	/** Puts the thrown entity into the world. */
+	public void addEntity(app.text.layout.ItemHolderEntity entity) {
+		this.thrownEntities.add(entity);
+	}
+
 	public boolean isPowered(app.text.layout.Vector3 vector3) {
 		return this.powereds.getOrDefault(vector3, false);
+	}
+
+	/** The same as isPowered, under the name the blocks use. */
+	public boolean isBlockPowered(app.text.layout.Vector3 vector3) {
+		return this.isPowered(vector3);
 	}
 
 	public void playSound(Player player, app.text.layout.Vector3 vector3, render.task.SoundEvent soundEvent, Settings settings, float fifth, float sixth) {
@@ -880,6 +942,16 @@ public class Context extends app.curve11.Key3<Context> implements app.curve5.Pat
 	/** playEvent, under the name the launchers use. */
 	public void apply(int type, app.text.layout.Vector3 vector3, int data) {
 		this.playEvent(type, vector3, data);
+	}
+
+	/** playEvent, under the name the launchers use when the place comes untyped: a place that is no position plays nowhere. */
+	public void scheduleUpdate(int type, Object place, int data) {
+		this.playEvent(type, place instanceof app.text.layout.Vector3 ? (app.text.layout.Vector3) place : null, data);
+	}
+
+	/** playEvent, under the name the dispensers use, with the place untyped as in scheduleUpdate. */
+	public void update(int type, Object place, int data) {
+		this.scheduleUpdate(type, place, data);
 	}
 
 	public void addSegment(Segment2 segment2) {
@@ -1053,7 +1125,8 @@ public class Context extends app.curve11.Key3<Context> implements app.curve5.Pat
 	}
 
 	/** Plays the sound at the point to every player near it but the given one (null: to all). */
-	public void playSound(app2.entity.player.Player player, double x, double y, double z, app.curve15.SoundEvent soundEvent, Settings settings, float volume, float pitch) {
+	public void playSound(app2.cache.loader.Entity player, double x, double y, double z, app.curve15.SoundEvent soundEvent, Settings settings, float volume, float pitch) {
+		this.sounds.add(new Object[] {x, y, z, soundEvent, settings, volume, pitch});
 	}
 
 	/** The living things in this world, as the target searches see them. */
@@ -1106,6 +1179,10 @@ public class Context extends app.curve11.Key3<Context> implements app.curve5.Pat
 		}
 
 		public boolean has(app.search4.EntityTags rule) {
+			return this.contains(rule);
+		}
+
+		public boolean isEnabled(app.search4.EntityTags rule) {
 			return this.contains(rule);
 		}
 
@@ -1163,6 +1240,10 @@ public class Context extends app.curve11.Key3<Context> implements app.curve5.Pat
 
 		/** The same request, under the names the blocks use. */
 		public void add(app.text.layout.Vector3 pos, app.animation.curve.Block block, int delay) {
+			this.scheduleTick(pos, block, delay);
+		}
+
+		public void scheduleUpdate(app.text.layout.Vector3 pos, app.animation.curve.Block block, int delay) {
 			this.scheduleTick(pos, block, delay);
 		}
 

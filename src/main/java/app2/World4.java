@@ -21,7 +21,6 @@ import java.util.Map;
 import java.util.Random;
 
 public class World4 extends Context {
-	public Object random;
 	public Object flagKey;
 	public boolean isClient;
 	public boolean blocked;
@@ -58,7 +57,15 @@ public class World4 extends Context {
 	}
 
 	/** The state standing at the position, as the block above it reads it; air where none was set. */
-	public app.search.sorted.BlockState getChunk(app.text.layout.Vector3 vector3) {
+	/** The chunks of this world, by chunk position. */
+	public final Map<Object, app.render6.ChunkAccess> chunks = new HashMap<>();
+
+	/** The chunk at the chunk position; null where none is loaded. */
+	public app.render6.ChunkAccess getChunk(app.text.layout.Vector3 chunkPos) {
+		return this.chunks.get(chunkPos);
+	}
+
+	public app.search.sorted.BlockState stateAt(app.text.layout.Vector3 vector3) {
 		app.search.sorted.BlockState state = this.getBlockState(vector3);
 		return state != null ? state : app.search.sorted.BlockState.AIR;
 	}
@@ -166,7 +173,7 @@ public class World4 extends Context {
 		for (int x = (int) Math.floor(box.minX); x < Math.ceil(box.maxX); x++) {
 			for (int y = (int) Math.floor(box.minY); y < Math.ceil(box.maxY); y++) {
 				for (int z = (int) Math.floor(box.minZ); z < Math.ceil(box.maxZ); z++) {
-					if (!this.getChunk(new app.text.layout.Vector3(x, y, z)).isAir()) {
+					if (!this.stateAt(new app.text.layout.Vector3(x, y, z)).isAir()) {
 						return false;
 					}
 				}
@@ -175,7 +182,7 @@ public class World4 extends Context {
 		return true;
 	}
 
-	/** Sets the state read back by getBlockState (and getChunk), in the world's block store; the flags say whom to tell. */
+	/** Sets the state read back by getBlockState (and stateAt), in the world's block store; the flags say whom to tell. */
 	public void setState(app.text.layout.Vector3 vector3, app.search.sorted.BlockState blockState, int flags) {
 		this.setBlockState(vector3, blockState, flags);
 	}

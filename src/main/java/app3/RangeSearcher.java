@@ -4,7 +4,7 @@ import app6.Cursor;
 import java.util.HashMap;
 import java.util.Map;
 
-public class RangeSearcher {
+public class RangeSearcher extends app.search3.BaseSearcher {
 	public final Map<Object, Integer> colors = new HashMap<>();
 
 	public RangeSearcher() {

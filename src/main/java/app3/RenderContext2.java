@@ -14,12 +14,13 @@ public interface RenderContext2 {
 		return null;
 	}
 
-	default World4 getWorld() {
+	default app.world.World4 getWorld() {
 		return null;
 	}
 
-	default Object getLocation() {
-		return null;
+	/** The block position the context stands at, as the dispensing handlers name it: the same as getPosition. */
+	default Vector3 getLocation() {
+		return this.getPosition();
 	}
 
 	default Object getContext() {
@@ -80,8 +81,9 @@ public interface RenderContext2 {
 		return this.getPosition();
 	}
 
-	default Object getNavigator() {
-		return null;
+	/** The block state at the context's position, as the launchers read their facing from it: the same as getState. */
+	default BlockState getNavigator() {
+		return this.getState();
 	}
 
 	default double getX() {
@@ -100,12 +102,14 @@ public interface RenderContext2 {
 		return null;
 	}
 
-	default Object getVectors() {
-		return null;
+	/** The block position the context stands at, as the launchers step from it: the same as getPosition. */
+	default Vector3 getVectors() {
+		return this.getPosition();
 	}
 
-	default Object getOrigin() {
-		return null;
+	/** The block state at the context's position, as the launchers read their facing from it: the same as getState. */
+	default BlockState getOrigin() {
+		return this.getState();
 	}
 
 	default Object getStore() {

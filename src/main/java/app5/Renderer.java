@@ -12,10 +12,10 @@ import app.render7.CostKind;
 import app.search2.BlockEntity;
 import world.curve15.layout.BlockPos;
 
-public interface Renderer extends app.curve5.PathGraph {
+public interface Renderer extends app.curve5.PathGraph, app.search4.ComposedListener {
 
-	default double distanceTo(CostKind costKind, app.text.layout.Vector3 vector3) {
-		return 0.0;
+	default int distanceTo(CostKind costKind, app.text.layout.Vector3 vector3) {
+		return 0;
 	}
 
 	default boolean canSeeSky(mob.registry.types.Vector3 vector3) {
@@ -158,7 +158,18 @@ public interface Renderer extends app.curve5.PathGraph {
 		return false;
 	}
 
-	default void setBlock(app.text.layout.Vector3 vector3, app.search.sorted.BlockState blockState, int third) {
+	default boolean setBlock(app.text.layout.Vector3 vector3, app.search.sorted.BlockState blockState, int third) {
+		return false;
+	}
+
+	/** Whether the block state at the position passes the predicate. */
+	default boolean filter(app.text.layout.Vector3 pos, java.util.function.Predicate<app.search.sorted.BlockState> predicate) {
+		return predicate.test(this.getBlockState(pos));
+	}
+
+	/** The position moved up or down its column to the height of the given kind (getHeight). */
+	default app.text.layout.Vector3 transform(Axis axis, app.text.layout.Vector3 pos) {
+		return new app.text.layout.Vector3(pos.getX(), this.getHeight(axis, pos.getX(), pos.getZ()), pos.getZ());
 	}
 
 	/** Where chunk-level block writes go; a renderer that has no separate source takes them itself. */
@@ -204,6 +215,9 @@ public interface Renderer extends app.curve5.PathGraph {
 	}
 
 	default void drawImage(Entity entity, BlockPos blockPos, CodecWrapper codecWrapper, Settings settings, float fifth, float sixth) {
+	}
+
+	default void drawImage(Entity entity, app.text.layout.Vector3 pos, CodecWrapper codecWrapper, Settings settings, float volume, float pitch) {
 	}
 
 	/** Sets the block state at the position (through setBlock) and hands the state back. */

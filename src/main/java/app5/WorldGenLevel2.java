@@ -10,7 +10,7 @@ import java.util.Map;
 import render.Align3;
 import scene.partition.SoundEvent;
 
-public class WorldGenLevel2 {
+public class WorldGenLevel2 extends app.World4 {
 	public final Map<Object, Integer> heights = new HashMap<>();
 	public int heightAtResult;
 	public Object drawImageResult;
@@ -24,7 +24,7 @@ public class WorldGenLevel2 {
 	/** Sets the state at pos; flags tell how neighbours are told (2: send to clients). */
 	public boolean setBlock(Vector3 pos, app.search.sorted.BlockState state, int flags) {
 		this.blocks.put(pos, state);
-		return true;
+		return super.setBlock(pos, state, flags);
 	}
 
 	public int getHeight(BlockType blockType, int second, int third) {

@@ -188,6 +188,11 @@ public class Cursor extends items.Cursor {
 	}
 
 	/** A stack is empty when it is EMPTY itself or holds no items. */
+	/** Whether the stack holds nothing: the same as isEmpty. */
+	public boolean isZero() {
+		return this.isEmpty();
+	}
+
 	public boolean isEmpty() {
 		return this == EMPTY || this.count <= 0;
 	}
@@ -266,6 +271,10 @@ public class Cursor extends items.Cursor {
 
 	public void shrink(int value) {
 		this.count -= value;
+	}
+
+	public void grow(int value) {
+		this.count += value;
 	}
 
 	public void setCount(int value) {

@@ -654,8 +654,9 @@ public class Flag extends Block {
 		return this.createState != null ? this.createState : this.getDefaultState();
 	}
 
-	public Object value() {
-		return this.value;
+	/** The state this block places: its default state. */
+	public app.search.sorted.BlockState value() {
+		return this.getDefaultState();
 	}
 
 	public Object getSound() {

@@ -28,7 +28,7 @@ public class PathBuilder {
 	}
 
 	/** A view of one matrix of the stack. */
-	public static class Pose {
+	public static class Pose extends app.curve.Pair2 {
 		private final float[] matrix;
 
 		Pose(float[] matrix) {
@@ -38,6 +38,16 @@ public class PathBuilder {
 		/** The matrix itself, row by row in one array. */
 		public float[] getMatrix() {
 			return matrix;
+		}
+
+		/** A copy of the matrix as the vertex brushes take it. */
+		@Override
+		public app.layout.Buffer getFirst() {
+			app.layout.Buffer buffer = new app.layout.Buffer();
+			for (int row = 0; row < 4; row++) {
+				System.arraycopy(matrix, 4 * row, buffer.m[row], 0, 4);
+			}
+			return buffer;
 		}
 
 		/** A copy of the matrix as the text and path drawers take it. */

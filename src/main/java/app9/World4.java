@@ -6,18 +6,19 @@ import java.util.Map;
 
 public class World4 {
     public boolean isRemote;
-    private Object pendingTicks;
-    private Map<Object, Object> blockPoweredMap = new HashMap<>();
+    /** The block ticks asked for in this world. */
+    private final app2.Context.TickList pendingTicks = new app2.Context.TickList();
+    private Map<Object, Boolean> blockPoweredMap = new HashMap<>();
     private Vector3 vector3;
     private Object value;
     private int i;
 
-    public Object getPendingTicks() {
+    public app2.Context.TickList getPendingTicks() {
         return this.pendingTicks;
     }
 
-    public Object isBlockPowered(Vector3 vector3) {
-        return this.blockPoweredMap.get(vector3);
+    public boolean isBlockPowered(Vector3 vector3) {
+        return this.blockPoweredMap.getOrDefault(vector3, false);
     }
 
     public void setBlockState(Vector3 vector3, Object value, int i) {

@@ -42,6 +42,10 @@ public class Bitmap {
         return this.atlas;
     }
 
+    public Atlas getAtlas() {
+        return this.getTexture();
+    }
+
     /** A texture holding many pictures, named by where it is loaded from. */
     public static class Atlas {
         private final app.curve22.Input location;
@@ -52,6 +56,11 @@ public class Bitmap {
 
         public app.curve22.Input getLocation() {
             return this.location;
+        }
+
+        /** The texture's name, as getLocation. */
+        public app.curve22.Input getTextureId() {
+            return this.getLocation();
         }
     }
 }

@@ -6,10 +6,14 @@ public class Mob {
     public static void despawn(Mob mob) {
     }
 
-    public static boolean lastSeen(Mob mob) {
-        return false;
+    /** The time the mob was last seen at. */
+    private long lastSeen;
+
+    public static long lastSeen(Mob mob) {
+        return mob.lastSeen;
     }
 
     public static void setLastSeen(Mob mob, long l) {
+        mob.lastSeen = l;
     }
 }

@@ -1,7 +1,7 @@
 package curve8;
 
 /** How a block or item is drawn; each style is one shared instance, told apart by its name. */
-public class Style {
+public class Style extends color.ColorKey {
     public static Style fill = new Style("fill");
     public static Style outline = new Style("outline");
     public static Style stroke = new Style("stroke");
@@ -12,6 +12,7 @@ public class Style {
     public final String name;
 
     public Style(String name) {
+        super(name, null);
         this.name = name;
     }
 

@@ -33,6 +33,17 @@ public class Feature {
     }
 
     /**
+     * Sets the block the filter gives (through the Flag builder) at pos, then records pos in the
+     * caller's set and in the setter, as app.curve4.Feature.tryPlace does with its ticket.
+     */
+    public void tryPlace(app.search4.ComposedListener level, Vector3 pos, app.render3.BlockFilter filter, Set<Vector3> set, BlockSetter setter) {
+        app.search.sorted.BlockState state = app6.Flag.INSTANCE.builder().forFilter(filter, true);
+        level.setBlock(pos, state, 19);
+        set.add(pos);
+        setter.add(new BlockSetter(pos, pos));
+    }
+
+    /**
      * Walks the shared table for the given task; this walks it whole, handing itself to
      * {@code SplineInterpolator.create}. Subclasses cut it into segments.
      */

@@ -1,14 +1,15 @@
 package game;
 
-import render.tasks.pool.Vector3;
+import app.text.layout.Vector3;
 
 public class Renderer {
-	private Object layers;
+	private final level.Context.ScheduledTicks layers = new level.Context.ScheduledTicks();
 	private Vector3 vector3;
 	private Object value;
 	private int i;
 
-	public Object getLayers() {
+	/** The ticks scheduled in this world. */
+	public level.Context.ScheduledTicks getLayers() {
 		return this.layers;
 	}
 

@@ -9,7 +9,7 @@ import app.curve14.ParticleType;
 import app.search.sorted.BlockState;
 import app.text.layout.Vector3;
 
-public class Context {
+public class Context extends game.Renderer {
     /** The state of each set position; positions never set hold EMPTY. */
     private static final BlockState EMPTY = new BlockState();
     private final Map<Vector3, BlockState> blocks = new HashMap<>();

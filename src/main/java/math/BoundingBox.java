@@ -67,6 +67,11 @@ public class BoundingBox {
         return this.expand(range);
     }
 
+    /** This box grown by dx, dy and dz on each side, as expand. */
+    public BoundingBox getRange(double dx, double dy, double dz) {
+        return this.expand(dx, dy, dz);
+    }
+
     public BoundingBox inflate(double d) {
         return this.expand(d);
     }

@@ -6,7 +6,9 @@ import app3.RenderContext2;
 public enum Direction {
     DOWN;
 
+    /** The centre of the block the context stands at. */
     public static Sampler getSampler(RenderContext2 renderContext2) {
-        return null;
+        app.text.layout.Vector3 pos = renderContext2.getPosition();
+        return new app.cache.loader.Vector3(pos.getX() + 0.5, pos.getY() + 0.5, pos.getZ() + 0.5);
     }
 }

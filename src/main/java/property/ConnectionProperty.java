@@ -1,4 +1,5 @@
 package property;
 
-public class ConnectionProperty {
+/** The true/false property of a block telling whether it connects toward one side. */
+public class ConnectionProperty extends app.render3.BlockFilter {
 }

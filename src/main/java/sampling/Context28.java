@@ -1,6 +1,6 @@
 package sampling;
 
-public class Context28 {
+public class Context28 extends app.curve22.Mob {
     public boolean path;
 
     public boolean hasPath() {

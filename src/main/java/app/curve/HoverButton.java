@@ -85,6 +85,11 @@ public class HoverButton extends Screen {
     }
 
     public void render(float partial) {
+        this.renderBase(partial);
+    }
+
+    /** Draws the button itself: runs its painter. Subclasses that draw more around it call this. */
+    public void renderBase(float partial) {
         if (this.painter != null) {
             this.painter.accept(this, partial);
         }
@@ -100,6 +105,11 @@ public class HoverButton extends Screen {
 
     /** How far the hover animation has come: 1 while the pointer is over the button, else 0. */
     public float hoverProgress;
+
+    /** Whether the pointer was over the button at its last move. */
+    public boolean isSelected() {
+        return this.hoverProgress > 0.0F;
+    }
 
     public void onPointerMove(int x, int y) {
         boolean over = x >= this.x && y >= this.y && x < this.x + this.width && y < this.y + this.height;

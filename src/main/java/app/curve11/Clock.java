@@ -32,6 +32,10 @@ public class Clock {
         return object;
     }
 
+    public static <T> T schedule(T object, Consumer<T> setup) {
+        return populate(object, setup);
+    }
+
     public static <T> T submit(T object, Consumer<T> setup) {
         return populate(object, setup);
     }

@@ -1,4 +1,4 @@
 package app.curve11;
 
-public interface SoundEvent2 {
+public interface SoundEvent2 extends CodecWrapper {
 }

@@ -9,7 +9,7 @@ import java.util.List;
  * A block position that is moved in place while a loop walks the positions around it; the
  * read methods hand out fixed {@link Vector3} copies of where it stands.
  */
-public class BlockCursor extends Vector3 {
+public class BlockCursor extends game.level.pos.BlockPos2 {
     // The direction of the last single step, used by next() and getNeighbor().
     private Direction direction;
 
@@ -39,6 +39,11 @@ public class BlockCursor extends Vector3 {
 
     public void set(Vector3 vector3, Direction direction) {
         this.setPos(vector3, direction);
+    }
+
+    /** Moves to the given position; returns this cursor, standing there. */
+    public BlockCursor setPos(Vector3 vector3) {
+        return this.set(vector3.getX(), vector3.getY(), vector3.getZ());
     }
 
     // Stands on the neighbour of the given position in the given direction.
@@ -146,7 +151,7 @@ public class BlockCursor extends Vector3 {
     }
 
     public void move(int i, int i2, int i3) {
-        this.offset(i, i2, i3);
+        this.set(this.x + i, this.y + i2, this.z + i3);
     }
 
     public Vector3 neighbor(Direction direction) {

@@ -44,6 +44,15 @@ public abstract class LivingModel<K extends Entity, V> extends Provider<K, V> {
         return this.model;
     }
 
+    /** The input (texture) the entity is drawn with: what the renderer's createRenderer gives for it. */
+    @Override
+    public app.curve22.Input wrap(K entity) {
+        return this.createRenderer((entity.Entity) entity);
+    }
+
+    /** The input (texture) the entity is drawn with. */
+    public abstract app.curve22.Input createRenderer(entity.Entity entity);
+
     public final boolean addLayer(SpanRenderer<?, ?> layer) {
         return this.layers.add(layer);
     }
@@ -111,6 +120,18 @@ public abstract class LivingModel<K extends Entity, V> extends Provider<K, V> {
     /** Scales the stack before the model is drawn; see {@link #applyPoseTransforms}. */
     public void renderBase(K entity, PathBuilder stack, float partialTicks) {
         this.applyPoseTransforms(entity, stack, partialTicks);
+    }
+
+    /** A living entity is scaled as any entity this renderer draws; see renderBase above. */
+    @SuppressWarnings("unchecked")
+    public void renderBase(app.animation.curve.LivingEntity entity, PathBuilder stack, float partialTicks) {
+        this.renderBase((K) entity, stack, partialTicks);
+    }
+
+    /** A living entity is turned as any entity this renderer draws; see renderEntity above. */
+    @SuppressWarnings("unchecked")
+    public void renderEntity(app.animation.curve.LivingEntity entity, PathBuilder stack, float ageInTicks, float rotationYaw, float partialTicks) {
+        this.renderEntity((K) entity, stack, ageInTicks, rotationYaw, partialTicks);
     }
 
     /** The rotation by the angle in degrees about the unit axis, as a quaternion (x, y, z, w). */

@@ -27,9 +27,6 @@ public class Axis {
     private float f2;
     private float f3;
     private Vec3 vec3;
-    private Object x;
-    private Object y;
-    private Object z;
     private Vertex vertex;
     private float angle;
     private Map<Object, Object> rotationDegreesMap = new HashMap<>();
@@ -66,16 +63,16 @@ public class Axis {
         return this.f3;
     }
 
-    public Object getX() {
-        return this.x;
+    public float getX() {
+        return this.f;
     }
 
-    public Object getY() {
-        return this.y;
+    public float getY() {
+        return this.f2;
     }
 
-    public Object getZ() {
-        return this.z;
+    public float getZ() {
+        return this.f3;
     }
 
     public void apply(Vertex vertex) {

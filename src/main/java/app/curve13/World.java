@@ -11,7 +11,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 /** Used as a selector (SELECTOR), a world takes the entities that are still alive. */
-public class World implements java.util.function.Predicate<app.animation.curve.Entity> {
+public class World extends entity.Entity implements java.util.function.Predicate<app.animation.curve.Entity> {
     public static final World SELECTOR = new World();
     public World4 level;
     public int spawnTime;
@@ -37,14 +37,13 @@ public class World implements java.util.function.Predicate<app.animation.curve.E
     private Map<Object, Cursor> cursorMap = new HashMap<>();
     private final AttackHandler attackHandler = new AttackHandler();
     private Random random;
-    private Object x;
-    private Object z;
     private Object player;
     private Random rng;
     private Random randomSource;
-    private boolean handSide;
-    private Object mainCursor;
-    private Object offCursor;
+    /** The side the entity holds its main item on. */
+    private app.render6.Region handSide;
+    private animation.Cursor mainCursor;
+    private animation.Cursor offCursor;
     private SoundEvent soundEvent;
     private float f;
     private float f2;
@@ -144,14 +143,6 @@ public class World implements java.util.function.Predicate<app.animation.curve.E
         return world.random;
     }
 
-    public Object getX() {
-        return this.x;
-    }
-
-    public Object getZ() {
-        return this.z;
-    }
-
     public Object getPlayer() {
         return this.player;
     }
@@ -164,15 +155,15 @@ public class World implements java.util.function.Predicate<app.animation.curve.E
         return world.randomSource;
     }
 
-    public boolean getHandSide() {
+    public app.render6.Region getHandSide() {
         return this.handSide;
     }
 
-    public Object getMainCursor() {
+    public animation.Cursor getMainCursor() {
         return this.mainCursor;
     }
 
-    public Object getOffCursor() {
+    public animation.Cursor getOffCursor() {
         return this.offCursor;
     }
 

@@ -4,10 +4,10 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class Logger {
-    private static Object timeout;
+    private static String timeout;
     private static final List<Object> EVENTS = new ArrayList<>();
 
-    public static Object getTimeout() {
+    public static String getTimeout() {
         return timeout;
     }
 

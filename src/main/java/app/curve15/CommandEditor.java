@@ -14,6 +14,14 @@ public class CommandEditor {
     private int i;
     private int i2;
 
+    public CommandEditor() {
+    }
+
+    /** A suggestion helper for the field on the screen. */
+    public CommandEditor(app.animation.curve.GameContext game, app.curve9.BaseScreen screen, app.sampling.Widget field, text.Font font,
+            boolean commandsOnly, boolean hasCursor, int lineStartOffset, int suggestionLineLimit, boolean anchorToBottom, int fillColor) {
+    }
+
     public void setSuggestionsEnabled(boolean flag) {
         this.suggestionsEnabled = flag;
     }

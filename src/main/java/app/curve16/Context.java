@@ -403,9 +403,11 @@ public class Context extends app2.World4 {
         this.i = flags;
     }
 
-    /** Sets the block at the position, as setBlockState does; the flags say whom to tell. */
-    public void setBlock(Vector3 vector3, app.search.sorted.BlockState blockState, int i) {
+    /** Sets the block at the position, as setBlockState does; the flags say whom to tell. Returns whether the state changed. */
+    public boolean setBlock(Vector3 vector3, app.search.sorted.BlockState blockState, int i) {
+        boolean changed = !java.util.Objects.equals(this.getBlockState(vector3), blockState);
         this.setBlockState(vector3, blockState, i);
+        return changed;
     }
 
     public void setBlockState(Vector3 vector3, app.search.sorted.BlockState blockState, int i) {

@@ -8,7 +8,7 @@ import java.util.List;
 import java.util.Set;
 import world.block.gen.level.WorldGenLevel;
 
-public class ConnectingBlock {
+public class ConnectingBlock extends property.ConnectionProperty {
     public static final ConnectingBlock SOUTH = new ConnectingBlock();
     public static final ConnectingBlock UP = new ConnectingBlock();
     public static final ConnectingBlock EAST = new ConnectingBlock();

@@ -33,7 +33,7 @@ import app.curve13.EntityHelpers;
 
 import app.curve14.Paragraph;
 
-import render.tasks.pool.Vector3;
+import app.text.layout.Vector3;
 import app.curve15.RenderTask;
 import app.search.sorted.BlockState;
 

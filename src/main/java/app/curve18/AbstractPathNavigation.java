@@ -47,6 +47,11 @@ public class AbstractPathNavigation {
     protected app.curve5.PathGraph pathHelper;
     /** The path being walked, or null. */
     protected Path2 currentPath;
+
+    /** The path being walked, or null. */
+    public Path2 getPath() {
+        return this.currentPath;
+    }
     /** Ticks since the navigation started. */
     protected int ticks;
     /** Set when a path recomputation is due on the next tick. */
@@ -91,6 +96,11 @@ public class AbstractPathNavigation {
     }
 
     /** Heads for where the entity is now, at the given speed, until within reach of it. */
+    /** Sets off toward the entity at the speed: the same as moveTo. */
+    public boolean moveToEntity(app.animation.curve.Entity entity, double speed) {
+        return this.moveTo(entity, speed);
+    }
+
     public boolean moveTo(app.animation.curve.Entity entity, double speed, double reach) {
         this.reach = reach;
         return this.moveTo(entity, speed);

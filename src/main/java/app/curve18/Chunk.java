@@ -25,15 +25,7 @@ public class Chunk extends app.curve22.Mob {
     private boolean dead;
     private boolean active;
     private Object pathNavigation;
-    private Object lookHelper;
     private Object navigation;
-    private Object navigator;
-    private Object sampler;
-    private Object moveControl;
-    private Object lookControl;
-    private Object pathing;
-    private Object router;
-    private Object follower;
     /** The position the chunk's mob is after, or null when it has none. */
     private Vector3 findTarget;
     private boolean removed;
@@ -57,6 +49,8 @@ public class Chunk extends app.curve22.Mob {
     private Vector3 position;
     private Object state2;
     private ItemSeekGoal goalOf;
+    /** Positions found unreachable (markUnreachable). */
+    private final Set<Vector3> unreachable = new HashSet<>();
 
     public static ItemSeekGoal resolve(Chunk chunk) {
         return chunk.resolve;
@@ -83,36 +77,43 @@ public class Chunk extends app.curve22.Mob {
         return chunk.getNavigation();
     }
 
-    public static Object getLookHelper(Chunk chunk) {
-        return chunk.lookHelper;
+    /** Where the chunk's mob looks: its look control. */
+    public static app.curve22.Mob.LookTarget getLookHelper(Chunk chunk) {
+        return chunk.getLookControl();
     }
 
     public static AbstractPathNavigation getNavigation(Chunk chunk) {
         return chunk.getNavigation();
     }
 
-    public static Object getNavigator(Chunk chunk) {
-        return chunk.navigator;
+    /** The mob's navigation, whose path it follows. */
+    public static AbstractPathNavigation getNavigator(Chunk chunk) {
+        return chunk.getNavigation();
     }
 
-    public static Object getSampler(Chunk chunk) {
-        return chunk.sampler;
+    /** The mob's navigation, whose path it follows. */
+    public static AbstractPathNavigation getSampler(Chunk chunk) {
+        return chunk.getNavigation();
     }
 
-    public static Object getMoveControl(Chunk chunk) {
-        return chunk.moveControl;
+    /** What sets how fast the chunk's mob moves: the mob itself. */
+    public static Chunk getMoveControl(Chunk chunk) {
+        return chunk;
     }
 
-    public static Object getLookControl(Chunk chunk) {
-        return chunk.lookControl;
+    /** What sends the chunk's mob towards a point: its navigation. */
+    public static AbstractPathNavigation getLookControl(Chunk chunk) {
+        return chunk.getNavigation();
     }
 
-    public static Object getPathing(Chunk chunk) {
-        return chunk.pathing;
+    /** The mob's navigation, whose path it follows. */
+    public static AbstractPathNavigation getPathing(Chunk chunk) {
+        return chunk.getNavigation();
     }
 
-    public static Object getRouter(Chunk chunk) {
-        return chunk.router;
+    /** The mob's navigation, whose path it follows. */
+    public static AbstractPathNavigation getRouter(Chunk chunk) {
+        return chunk.getNavigation();
     }
 
     public static void setPathTarget(Object value, Object value2) {
@@ -127,8 +128,9 @@ public class Chunk extends app.curve22.Mob {
         return withinRange.contains(chunk);
     }
 
-    public static Object getFollower(Chunk chunk) {
-        return chunk.follower;
+    /** The mob's navigation, whose path it follows. */
+    public static AbstractPathNavigation getFollower(Chunk chunk) {
+        return chunk.getNavigation();
     }
 
     public static Vector3 findTarget(Chunk chunk) {
@@ -261,6 +263,16 @@ public class Chunk extends app.curve22.Mob {
 
     public static void markUnreachable(Object value, boolean flag) {
         EVENTS.add(new Object[] {value, flag});
+    }
+
+    /** Whether the position has not been marked unreachable for the chunk. */
+    public static boolean isReachable(Chunk chunk, Vector3 pos) {
+        return !chunk.unreachable.contains(pos);
+    }
+
+    /** Marks the position unreachable for the chunk. */
+    public static void markUnreachable(Chunk chunk, Vector3 pos) {
+        chunk.unreachable.add(pos);
     }
 
     public static boolean canSee(Chunk chunk, Object value) {

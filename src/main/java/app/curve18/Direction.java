@@ -80,6 +80,12 @@ public enum Direction {
         return this.dz != 0 ? app.render3.Axis.Z : null;
     }
 
+    /** The axis this direction steps along, as the geometry package names it; null for none. */
+    public geometry.Phases getMode() {
+        app.render3.Axis axis = this.getAxis();
+        return axis == null ? null : geometry.Phases.valueOf(axis.name());
+    }
+
     public app.render3.Axis getSide() {
         return this.getAxis();
     }

@@ -28,6 +28,13 @@ public class Feature<T> {
 
     /** The plain feature, with no codec of its own. */
     public static final Feature<Object> DEFAULT = new Feature<>(null);
+    /** The plain features the biome panels place, each under its own name. */
+    public static final Feature<Object> SIMPLE_A = new Feature<>(null);
+    public static final Feature<Object> SIMPLE_B = new Feature<>(null);
+    public static final Feature<Object> SIMPLE_C = new Feature<>(null);
+    public static final Feature<Object> SIMPLE_D = new Feature<>(null);
+    public static final Feature<Object> SIMPLE_E = new Feature<>(null);
+    public static final Feature<Object> SIMPLE_F = new Feature<>(null);
 
     public Feature(Codec<T> codec) {
         this.codec = codec;
@@ -36,6 +43,22 @@ public class Feature<T> {
     /** This feature bound to the generation context it places in. */
     public Configured<T> configure(GenerationContext context) {
         return new Configured<>(this, context);
+    }
+
+    /** This feature with the ore settings it places by. */
+    public Configuration<T> configured(app.curve16.OreConfiguration config) {
+        return new Configuration<>(this, config);
+    }
+
+    /** A feature together with the ore settings it was configured with. */
+    public static class Configuration<T> {
+        public final Feature<T> feature;
+        public final app.curve16.OreConfiguration config;
+
+        public Configuration(Feature<T> feature, app.curve16.OreConfiguration config) {
+            this.feature = feature;
+            this.config = config;
+        }
     }
 
     /** A feature together with the generation context it was configured with. */

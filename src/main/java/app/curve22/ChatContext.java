@@ -13,6 +13,9 @@ public class ChatContext {
     /** Where the events of the chat go. */
     public interface Sink {
         void broadcast(Object event);
+
+        /** The players the events go to. */
+        java.util.Collection<Callback> getCallbacks();
     }
 
     /** The entries of one chat session, in order. */

@@ -85,10 +85,19 @@ public class Mob extends app.animation.curve.LivingEntity {
     public Context attributeContainer;
     /** The world again, under the name the node goals search its entities by. */
     public Context entityIndex;
+    /** The same world, as the leash renderer reads the light levels of positions from it. */
+    public Context navigator;
+    /** The world again, under the name the following goals find their targets by. */
+    public Context factory;
 
     /** The block the mob stands at: getBlockPos, under the name the spawn search uses. */
     public app.text.layout.Vector3 getStartPosition() {
         return this.getBlockPos();
+    }
+
+    /** The box the mob takes up; searches grow it by their range (getRange). */
+    public math.BoundingBox getAttributes() {
+        return this.getBounds();
     }
 
     /** Whether the world has the block the mob stands at loaded. */
@@ -107,6 +116,8 @@ public class Mob extends app.animation.curve.LivingEntity {
         this.blockSource = world;
         this.attributeContainer = world;
         this.entityIndex = world;
+        this.navigator = world;
+        this.factory = world;
     }
 
     public Mob(shared.text.layout.EntityType<?> type, Context world) {
@@ -117,6 +128,8 @@ public class Mob extends app.animation.curve.LivingEntity {
         this.blockSource = world;
         this.attributeContainer = world;
         this.entityIndex = world;
+        this.navigator = world;
+        this.factory = world;
     }
 
     public Mob(app.text.layout.EntityType<?> type, Context world) {
@@ -127,6 +140,8 @@ public class Mob extends app.animation.curve.LivingEntity {
         this.blockSource = world;
         this.attributeContainer = world;
         this.entityIndex = world;
+        this.navigator = world;
+        this.factory = world;
     }
 
     /** The movement flags the mob's goals are held off from. */
@@ -171,6 +186,11 @@ public class Mob extends app.animation.curve.LivingEntity {
         public boolean active;
         /** How fast the mob is to go to a marked point. */
         public double speed;
+
+        /** Stops looking at the point set last. */
+        public void reset() {
+            this.active = false;
+        }
 
         /** Marks the point the mob is to go to, and the speed to go at. */
         public void drawMarker(int x, int y, int z, double speed) {

@@ -7,6 +7,20 @@ import creature.LivingEntity;
 public interface PathGraph extends app.curve18.SegmentSolver, curve5.BlockGetter, render.WorldGenLevel2 {
     BlockState getBlockState(Vector3 pos);
 
+    /**
+     * The chunk at the chunk coordinates, as a view on this graph's states: the whole graph is
+     * held, so no chunk is missing.
+     */
+    default app.render6.ChunkAccess getChunk(int chunkX, int chunkZ, walking.SectionMode mode, boolean required) {
+        PathGraph graph = this;
+        return new app.render6.ChunkAccess() {
+            @Override
+            public BlockState edgeAt(Vector3 pos) {
+                return graph.getBlockState(pos);
+            }
+        };
+    }
+
     /** Another name for getBlockState. */
     default BlockState stateAt(Vector3 pos) {
         return getBlockState(pos);

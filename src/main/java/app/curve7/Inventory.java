@@ -16,6 +16,9 @@ public class Inventory extends holder.Inventory {
     }
 
     public final List<Cursor> items = new ArrayList<>(Collections.nCopies(size(), Cursor.EMPTY));
+    /** The player whose slots these are, as the containers name it. */
+    public app.cache.loader.Entity slots;
+
     /** The hotbar slot chosen now. */
     public int selected;
     public ITextComponent title;

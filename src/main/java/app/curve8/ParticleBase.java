@@ -21,6 +21,27 @@ public class ParticleBase {
         }
     }
 
+    /** A block lying along an axis (the AXIS property); each subclass sets the axis it lies along by default. */
+    public static class Transition extends app.animation.curve.Block {
+        /** The property the block's axis is kept under. */
+        protected static final app.curve4.Key key = app.curve12.BlockStateProperties.AXIS;
+        /** The block's states, under the name these blocks read them by. */
+        protected final StateDefinition states = this.stateDefinition;
+
+        public Transition(app.search.BlockProperties properties) {
+            super(properties);
+        }
+
+        /** Sets the state the block is placed in when nothing asks for another. */
+        public void setDefaults(app.search.sorted.BlockState state) {
+            this.registerDefaultState(state);
+        }
+
+        /** What the block does to an entity at the position; a plain block does nothing to it. */
+        public void applyToEntity(app2.Context context, app.text.layout.Vector3 position, app3.app10.Entity entity, float amount) {
+        }
+    }
+
     /** Looks up the entry of a search type that matches an inventory's contents. */
     public interface SearchEngine {
         java.util.Optional<?> find(app.curve21.SearchType type, app5.Inventory inventory, Object flags);

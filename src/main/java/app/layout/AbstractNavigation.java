@@ -11,7 +11,7 @@ import app.render5.Vec3;
 import app.text.layout.Vector3;
 import app3.VoxelShape;
 
-public abstract class AbstractNavigation {
+public abstract class AbstractNavigation extends shape.render.RenderShape2 {
     public abstract void configureEvaluator(StateBuilder<AbstractNavigation, FluidState> stateBuilder);
 
     public abstract Vec3 createPath(SegmentSolver segmentSolver, Vector3 vector3, FluidState fluidState);

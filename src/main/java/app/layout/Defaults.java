@@ -26,6 +26,11 @@ public class Defaults {
         return valueAt(level, pos);
     }
 
+    /** The packed light at pos in level (as valueAt). */
+    public static int getLight(Object level, Vector3 pos) {
+        return valueAt(level, pos);
+    }
+
     /** The twelve edges of the box as lines, each end placed through the matrix on top of the stack, in one colour. */
     public static void draw(app7.PathBuilder matrix, app.search2.Brush brush, double minX, double minY, double minZ, double maxX, double maxY, double maxZ, float red, float green, float blue, float alpha) {
         float[] m = matrix.peek().getMatrix();

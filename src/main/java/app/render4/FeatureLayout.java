@@ -13,7 +13,7 @@ import java.util.Set;
 
 import app.curve3.TableLookup;
 
-import app.curve4.Feature;
+import feature.Feature;
 
 import app.curve5.CurveFitter2;
 

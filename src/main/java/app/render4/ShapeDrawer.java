@@ -79,6 +79,12 @@ public class ShapeDrawer {
     public static void drawTexture(float f, float f2, int i, int i2, Surface surface, int i3) {
     }
 
+    public static void drawTexture(double d, double d2, double d3, double d4, app.curve9.BlendMode blendMode) {
+    }
+
+    public static void drawTexture(double d, double d2, double d3, double d4, Surface surface, theme.palette.Palette palette) {
+    }
+
     public static void fillQuad(float f, float f2, float f3, float f4, int i) {
     }
 

@@ -156,8 +156,14 @@ public abstract class Feature<T extends CarverConfiguration> {
         return false;
     }
 
-    public Object of(EventBus eventBus) {
-        return null;
+    /** This feature with the event settings it is placed by. */
+    public Wrapped of(EventBus eventBus) {
+        return this.wrap(eventBus);
+    }
+
+    /** This feature with the layer of features it picks from. */
+    public Wrapped of(app.render4.TileLayer layer) {
+        return this.wrap(layer);
     }
 
     public boolean place(TimedSource source, BlockBounds bounds, HeightRange range, Random random, Vector3 origin, T config) {
@@ -240,9 +246,33 @@ public abstract class Feature<T extends CarverConfiguration> {
         public final Feature feature;
         public final Object config;
 
+        /** What draws the placed feature; null until set. */
+        public Object renderer;
+
         public Wrapped(Feature feature, Object config) {
             this.feature = feature;
             this.config = config;
+        }
+
+        /** This feature, picked with the given chance. */
+        public Weighted weight(float chance) {
+            return new Weighted(this, chance);
+        }
+
+        public Wrapped setRenderer(Object renderer) {
+            this.renderer = renderer;
+            return this;
+        }
+    }
+
+    /** A feature with its config and the chance it is picked with. */
+    public static final class Weighted {
+        public final Wrapped feature;
+        public final float chance;
+
+        public Weighted(Wrapped feature, float chance) {
+            this.feature = feature;
+            this.chance = chance;
         }
     }
 }

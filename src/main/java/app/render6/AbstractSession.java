@@ -110,6 +110,21 @@ public abstract class AbstractSession extends ItemSearcher {
         return null;
     }
 
+    /**
+     * Hands the loot table, seeded from random, to the container at the cursor when the box holds the
+     * cursor; a non-null state is placed there first. False when the cursor lies outside the box.
+     */
+    public boolean generate(TimedSource level, BlockSetter box, Random random, app.curve12.BlockCursor cursor, app.curve11.Components lootTable, BlockState state) {
+        if (!box.contains(cursor)) {
+            return false;
+        }
+        if (state != null) {
+            level.setState(cursor, state, 2);
+        }
+        app.curve20.LootContainer.fillWithLoot(level, random, cursor, lootTable);
+        return true;
+    }
+
     public void growTree(ItemSearcher itemSearcher, List<AbstractSession> list, Random random, int i, int i2, boolean flag) {
     }
 

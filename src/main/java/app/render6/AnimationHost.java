@@ -7,7 +7,11 @@ import java.util.Random;
 import spline.BoundingBox;
 import transform.layer.Scale;
 
-public class AnimationHost extends app12.animation.curve.Entity {
+public class AnimationHost extends app.search2.PathfindingEntity {
+    public AnimationHost(app.text.layout.EntityType<?> entityType, app2.Context level) {
+        super(entityType, level);
+    }
+
     public Context context;
 
     /** The movement input along each axis; all zero while nothing moves the host. */
@@ -63,16 +67,11 @@ public class AnimationHost extends app12.animation.curve.Entity {
         return this.controller;
     }
 
-    public boolean getFollowTarget() {
-        return false;
-    }
+    /** The entity the host is set on following, null when none. */
+    public app.animation.curve.Entity followTarget;
 
-    public MoveControl getMoveControl() {
-        return this.moveControl;
-    }
-
-    public Object getNavigator() {
-        return null;
+    public app.animation.curve.Entity getFollowTarget() {
+        return this.followTarget;
     }
 
     public AnimationHost getParent() {
@@ -106,12 +105,12 @@ public class AnimationHost extends app12.animation.curve.Entity {
         return null;
     }
 
-    public boolean getTarget() {
-        return false;
-    }
+    /** What the host holds, per slot. */
+    public final java.util.Map<Axis, app6.Cursor> held = new java.util.EnumMap<>(Axis.class);
 
-    public Object getVelocity(Axis axis) {
-        return null;
+    /** What the host holds in the slot; the empty stack when nothing. */
+    public app6.Cursor getVelocity(Axis axis) {
+        return this.held.getOrDefault(axis, app6.Cursor.EMPTY);
     }
 
     public boolean isBlocked() {
@@ -175,8 +174,9 @@ public class AnimationHost extends app12.animation.curve.Entity {
     public static void setWandering(AnimationHost animationHost, boolean flag) {
     }
 
-    public static Object targetFilter() {
-        return null;
+    /** Which lying items the host goes for: those still in the world that hold something (as Mob.isSuitable). */
+    public static java.util.function.Predicate<app.sampling.BeeItem> targetFilter() {
+        return item -> item.isAlive() && item.getCursor() != null && !item.getCursor().isEmpty();
     }
 
     /** Steers the host toward a target position at a speed; a speed of 0 holds it where the target is. */

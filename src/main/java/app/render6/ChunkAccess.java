@@ -16,6 +16,13 @@ public class ChunkAccess extends PositionCodec {
     public ChunkAccess() {
     }
 
+    /** How far the chunk has got: what it holds so far. */
+    public app.curve14.ViewConfig config;
+
+    public app.curve14.ViewConfig getConfig() {
+        return this.config;
+    }
+
     public BlockState edgeAt(Vector3 vector3) {
         return this.states.get(vector3.asLong());
     }

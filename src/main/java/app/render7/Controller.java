@@ -8,6 +8,14 @@ public interface Controller {
 
     Random getRandom();
 
+    /** The stack the creature holds in the slot. */
+    app6.ItemStack getPart(app.search2.BlockReader slot);
+
+    boolean isMoving();
+
+    /** The side of the creature's main arm. */
+    app.render6.Region getSide();
+
     static Random random(Controller controller) {
         return controller.getRandom();
     }

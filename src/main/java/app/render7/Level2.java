@@ -2,24 +2,24 @@ package app.render7;
 
 import java.util.Random;
 
-public class Level2 {
-    public static int getIndex() {
+/** A mob seen as a level in progress; the mobs that are one implement it. */
+public interface Level2 extends app.curve20.shape.Transform4 {
+    static int getIndex() {
         return 0;
     }
 
-    public static Random getRandom(Level2 level2) {
-        return null;
+    /** The random source of the level. */
+    static Random getRandom(Level2 level2) {
+        return level2.getRandom();
     }
 
-    public boolean isComplete() {
+    Random getRandom();
+
+    boolean isComplete();
+
+    static boolean isReady(Level2 level2) {
         return false;
     }
 
-    public static boolean isReady(Level2 level2) {
-        return false;
-    }
-
-    public boolean isVisible() {
-        return false;
-    }
+    boolean isVisible();
 }

@@ -90,7 +90,7 @@ public class PageLoader
      */
     public void acquire(CacheItem item)
     {
-        current = ShapePath.createProbe(item.getInfo());
+        current = ShapePath.createUnit(item.getInfo());
 
         // An EMPTY probe still becomes current but stays out of the pages. The next update then
         // clears it and schedules a retry.

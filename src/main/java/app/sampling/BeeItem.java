@@ -61,6 +61,11 @@ public class BeeItem extends app.animation.curve.Entity {
     public void setVelocity(float f, float f2, float f3) {
     }
 
+    /** Sets the item's velocity, per axis. */
+    public void setMotion(double x, double y, double z) {
+        this.velocity = new Vec3(x, y, z);
+    }
+
     /** Whether the entity stands less than distance away from the item. */
     public boolean test(app.animation.curve.Entity entity, int distance) {
         return this.distanceSq(entity.getX(), entity.getY(), entity.getZ()) < (double) distance * distance;

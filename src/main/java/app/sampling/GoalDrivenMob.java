@@ -1,10 +1,6 @@
 package app.sampling;
 
-public class GoalDrivenMob {
-    public boolean isActive() {
-        return false;
-    }
-
+public class GoalDrivenMob extends app.animation.curve.BaseMob {
     public boolean isAffected() {
         return false;
     }

@@ -15,6 +15,8 @@ import world.Target;
 
 public abstract class LivingRenderer<T> {
     public Object shadowOpacity;
+    /** The scale the entities are drawn at; 1 is their own size. */
+    protected float scale = 1.0F;
 
     public LivingRenderer() {
     }

@@ -11,7 +11,7 @@ import app.curve3.TableLookup;
 
 import app.curve5.CurveFitter2;
 
-import level.World4;
+import app2.World4;
 
 import app3.RenderContext2;
 

@@ -7,13 +7,16 @@ import app7.PathBuilder;
 import net.minecraft.util.text.IFormattableTextComponent;
 import net.minecraft.util.text.ITextComponent;
 
-public abstract class Widget {
+public class Widget {
     private String text;
 
     public Widget() {
     }
 
     public Widget(TextRenderer textRenderer, int i, int i2, int i3, int i4, ITextComponent iTextComponent) {
+    }
+
+    public Widget(text.Font font, int i, int i2, int i3, int i4, ITextComponent iTextComponent) {
     }
 
     public boolean charTyped(char chr, int modifiers) {
@@ -53,8 +56,18 @@ public abstract class Widget {
     public void setResponder(Runnable runnable) {
     }
 
+    /** What is told the text each time it changes. */
+    private java.util.function.Consumer<String> responder;
+
+    public void setResponder(java.util.function.Consumer<String> responder) {
+        this.responder = responder;
+    }
+
     public void setText(String string) {
         this.text = string;
+        if (this.responder != null) {
+            this.responder.accept(string);
+        }
     }
 
     public void setVisible(boolean flag) {

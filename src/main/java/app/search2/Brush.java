@@ -3,7 +3,7 @@ package app.search2;
 import app.layout.Buffer;
 import app4.CurveSegment;
 
-public interface Brush {
+public interface Brush extends world.model.RenderBuffer {
 	default Brush translate(float value, float value2, float value3) { return this; }
 
 	default Brush pos(Object value, Object value2, Object value3) { return this; }
@@ -13,6 +13,9 @@ public interface Brush {
 	default Brush setPosition(double value, double value2, double value3) { return this; }
 
 	default Brush vertex(Buffer buffer, float value, float value2, float value3) { return this; }
+
+	/** Starts a vertex at the position under the matrix, as setPosition. */
+	default Brush vertex(graphics.layout.RenderMode2 matrix, float x, float y, float z) { return this.setPosition(x, y, z); }
 
 	default Brush setBounds(int value, int value2, int value3, int value4) { return this; }
 
@@ -31,6 +34,8 @@ public interface Brush {
 	default Brush lightmap(int value) { return this; }
 
 	default void endVertex() {}
+	/** Ends the vertex, as endVertex. */
+	default void next() { this.endVertex(); }
 
 	default Brush scale(float value, float value2) { return this; }
 

@@ -9,7 +9,8 @@ import java.util.function.Predicate;
 
 public class EntitySampler<T> extends app.curve6.AbstractFlagSet {
 	public Object target3;
-	public Object owner;
+	/** The mob the sampler works for (null when it was made for something else). */
+	public app.curve22.Mob owner;
 	public Object target;
 	/** The sampling mob seen as a Cache (null for a mob of another kind); pathDebug holds the same. */
 	public app.sampling.Cache source;
@@ -32,7 +33,7 @@ public class EntitySampler<T> extends app.curve6.AbstractFlagSet {
 
 	public EntitySampler(Object t, Class classValue, boolean value) {
 		this.t = t;
-		this.owner = t;
+		this.owner = t instanceof app.curve22.Mob ? (app.curve22.Mob) t : null;
 		this.source = t instanceof app.sampling.Cache ? (app.sampling.Cache) t : null;
 		this.pathDebug = this.source;
 		this.classValue = classValue;
@@ -41,7 +42,7 @@ public class EntitySampler<T> extends app.curve6.AbstractFlagSet {
 
 	public EntitySampler(Object t, Class classValue, int value, boolean value2, boolean value3, Predicate predicate) {
 		this.t = t;
-		this.owner = t;
+		this.owner = t instanceof app.curve22.Mob ? (app.curve22.Mob) t : null;
 		this.source = t instanceof app.sampling.Cache ? (app.sampling.Cache) t : null;
 		this.pathDebug = this.source;
 		this.classValue = classValue;

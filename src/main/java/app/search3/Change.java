@@ -1,13 +1,15 @@
 package app.search3;
 
+import app.render4.HoverTooltip;
+
 public class Change {
-    private Object tooltip;
-    private Object text;
-    private Object value;
+    private HoverTooltip tooltip;
+    private String text;
+    private int value;
 
-    public Object getTooltip() { return this.tooltip; }
+    public HoverTooltip getTooltip() { return this.tooltip; }
 
-    public Object getText() { return this.text; }
+    public String getText() { return this.text; }
 
-    public Object getValue() { return this.value; }
+    public int getValue() { return this.value; }
 }

@@ -11,7 +11,7 @@ import net.minecraft.util.text.ITextComponent;
 public class Resolved extends SegmentView {
     private boolean valid;
     private boolean enabled;
-    private Object output;
+    private ITextComponent output;
     private boolean name;
     private Object id;
     private String text;
@@ -21,7 +21,7 @@ public class Resolved extends SegmentView {
 
     public void setEnabled(boolean flag) { this.enabled = flag; }
 
-    public Object getOutput() { return this.output; }
+    public ITextComponent getOutput() { return this.output; }
 
     public void setOutput(ITextComponent iTextComponent) { this.output = iTextComponent; }
 

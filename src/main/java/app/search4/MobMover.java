@@ -14,7 +14,7 @@ import level.core.SoundEvent;
 import app.curve18.Direction;
 import app.curve5.CurveFitter2;
 import app.render2.Settings;
-import geometry.Phases;
+import app.render3.Phases;
 import app.search.TextStyle;
 import app.search.sorted.BlockState;
 import app.text.layout.Vector3;

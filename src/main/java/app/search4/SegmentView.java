@@ -1,7 +1,12 @@
 package app.search4;
 
 public class SegmentView {
-	private Object owner;
+	private Owner owner;
 
-	public Object getOwner() { return this.owner; }
+	public Owner getOwner() { return this.owner; }
+
+	/** What a segment view belongs to, known by its int key. */
+	public interface Owner {
+		int getKey();
+	}
 }

@@ -12,7 +12,7 @@ import java.util.Random;
 import java.util.Set;
 import java.util.UUID;
 
-public class Session {
+public class Session extends app10.Entity {
 	public app2.Context world;
 	public Object heading;
 	public Object rotation;
@@ -27,7 +27,7 @@ public class Session {
 	private final MoveControl navigator = this.pathFinder;
 	private boolean paused;
 	/** The keys of the entities the session has already taken in. */
-	private final Set<UUID> registry = new HashSet<>();
+	private final SessionRegistry registry = new SessionRegistry();
 	private final MoveControl controller = this.pathFinder;
 	private final List<Entity> entities = new ArrayList<>();
 	private Vector3 homePosition;
@@ -62,7 +62,12 @@ public class Session {
 
 	public void playSound(SoundEvent soundEvent, float value, float value2) {}
 
-	public Set<UUID> getRegistry() { return this.registry; }
+	public SessionRegistry getRegistry() { return this.registry; }
+
+	/** The entity that owns this one, or null when it has none. */
+	private app10.Entity ownerEntity;
+
+	public app10.Entity getOwnerEntity() { return this.ownerEntity; }
 
 	public double distanceSquared(Entity entity) { return 0.0; }
 

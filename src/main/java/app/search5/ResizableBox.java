@@ -33,6 +33,17 @@ public class ResizableBox<T> {
 
     public void render(Object value, float value2, float value3, float value4, float value5, float value6) {}
 
+    /** The same posing for the entity kinds the models name; each goes to the plain form above. */
+    public void setLivingAnimations(app.animation.curve.PageItem item, float value2, float value3, float value4) { this.setLivingAnimations((Object) item, value2, value3, value4); }
+
+    public void setLivingAnimations(app3.Entity entity, float value2, float value3, float value4) { this.setLivingAnimations((Object) entity, value2, value3, value4); }
+
+    public void render(app4.AbstractPathNavigator navigator, float value2, float value3, float value4, float value5, float value6) { this.render((Object) navigator, value2, value3, value4, value5, value6); }
+
+    public void render(app.animation.curve.PageItem item, float value2, float value3, float value4, float value5, float value6) { this.render((Object) item, value2, value3, value4, value5, value6); }
+
+    public void render(app3.Entity entity, float value2, float value3, float value4, float value5, float value6) { this.render((Object) entity, value2, value3, value4, value5, value6); }
+
     public void subdivide(RenderTask task, CurveFitter2 bounds) { SplineInterpolator.create(this, task); }
 
     /** The angle the share amount of the way from the angle from to the angle to, turning the short way round. */

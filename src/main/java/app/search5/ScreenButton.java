@@ -1,4 +1,8 @@
 package app.search5;
 
-public class ScreenButton {
+/** A text field placed on a screen. */
+public class ScreenButton extends app.sampling.Widget {
+    public ScreenButton(app.curve9.BaseScreen screen, text.Font font, int x, int y, int width, int height, net.minecraft.util.text.ITextComponent title) {
+        super(font, x, y, width, height, title);
+    }
 }

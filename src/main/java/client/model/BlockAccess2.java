@@ -3,8 +3,10 @@ package client.model;
 import app.curve18.Direction;
 import app.render3.Result;
 
-public class BlockAccess2 {
+public class BlockAccess2 extends scene.Entity {
     public Result item;
+    /** The level the entity is in. */
+    public Object world;
     public double x;
     public double y;
     public double z;

@@ -1,7 +1,8 @@
 package engine.theme;
 
 public class Theme {
-    public static Object palette;
+    /** The palette things are drawn in: opaque white unless set. */
+    public static theme.palette.Palette palette = theme.palette.Palette.DEFAULT;
 
     public Theme() {
     }

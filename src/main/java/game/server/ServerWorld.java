@@ -1,6 +1,6 @@
 package game.server;
 
-import render.tasks.pool.Vector3;
+import app.text.layout.Vector3;
 
 public class ServerWorld {
     private Vector3 vector3;

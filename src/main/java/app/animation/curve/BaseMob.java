@@ -1,4 +1,4 @@
 package app.animation.curve;
 
-public class BaseMob {
+public class BaseMob extends app3.Entity {
 }

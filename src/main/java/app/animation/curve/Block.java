@@ -594,10 +594,10 @@ public class Block implements SplineProvider {
     public void onInteract(level.Context world, app.search.sorted.BlockState state, Paragraph hit, Creature player) {
     }
 
-    public void randomTick(app.search.sorted.BlockState state, ServerWorld world, render.tasks.pool.Vector3 pos, Random rand) {
+    public void randomTick(app.search.sorted.BlockState state, ServerWorld world, app.text.layout.Vector3 pos, Random rand) {
     }
 
-    public int getSignal(app.search.sorted.BlockState blockState, SegmentSolver blockAccess, render.tasks.pool.Vector3 pos, app.curve18.Direction side) {
+    public int getSignal(app.search.sorted.BlockState blockState, SegmentSolver blockAccess, app.text.layout.Vector3 pos, app.curve18.Direction side) {
         return 0;
     }
 
@@ -605,7 +605,7 @@ public class Block implements SplineProvider {
         return false;
     }
 
-    public void neighborChanged(app.search.sorted.BlockState blockState, level.Context world, render.tasks.pool.Vector3 pos, app.search.sorted.BlockState block, boolean isMoving) {
+    public void neighborChanged(app.search.sorted.BlockState blockState, level.Context world, app.text.layout.Vector3 pos, app.search.sorted.BlockState block, boolean isMoving) {
     }
 
     /**
@@ -680,6 +680,11 @@ public class Block implements SplineProvider {
         }
 
         public app.search.sorted.BlockState getBaseState() {
+            return this.base;
+        }
+
+        /** Another name for any(): the state the block's defaults are made from. */
+        public app.search.sorted.BlockState defaults() {
             return this.base;
         }
 
@@ -1365,6 +1370,11 @@ public class Block implements SplineProvider {
         @SuppressWarnings("unchecked")
         public <S> S fromId(int id) {
             return id >= 0 && id < this.byId.size() ? (S) this.byId.get(id) : null;
+        }
+
+        /** The state whose number was read back from a stream. */
+        public app.search.sorted.BlockState resolve(Object id) {
+            return this.fromId(((Number) id).intValue());
         }
     }
 

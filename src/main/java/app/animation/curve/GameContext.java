@@ -467,6 +467,23 @@ public class GameContext {
         this.handle = widget;
     }
 
+    /** Shows the screen in place of the last; null shows none. */
+    public void displayScreen(app.curve9.BaseScreen screen) {
+        this.runWidget(screen);
+    }
+
+    /** The game's sound output. */
+    public final SoundHandler soundHandler = new SoundHandler();
+
+    /** The game's sound output: muted or not. */
+    public static class SoundHandler {
+        private boolean muted;
+
+        public void setMuted(boolean muted) {
+            this.muted = muted;
+        }
+    }
+
     /** The textures held in each atlas, by sprite name. */
     public final java.util.Map<app.curve22.Input, java.util.Map<Object, Object>> atlases = new java.util.HashMap<>();
 

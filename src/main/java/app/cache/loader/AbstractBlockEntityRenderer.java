@@ -48,6 +48,16 @@ public class AbstractBlockEntityRenderer<T> extends app.search2.BaseLayout<T> {
         other.riding = this.riding;
     }
 
+    /** Hands this model's swing and riding state on to the other model, as copyPropertiesFrom does. */
+    public void copyStateTo(AbstractBlockEntityRenderer<?> other) {
+        this.copyPropertiesFrom(other);
+    }
+
+    /** Draws the model tinted red, green, blue, alpha; another form of drawSegment. */
+    public void render(PathBuilder builder, app.search2.Brush brush, int light, int overlay, float red, float green, float blue, float alpha) {
+        this.drawSegment(builder, brush, light, overlay, red, green, blue, alpha);
+    }
+
     public Iterable<app.render3.ModelPart> getParts() {
         return java.util.Collections.emptyList();
     }

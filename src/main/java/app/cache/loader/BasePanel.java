@@ -464,6 +464,16 @@ public class BasePanel {
         return new render.chunk.ConfiguredCarver<>(carver, new search.CarverConfig(weight.value));
     }
 
+    /** The carver with the chance, given by the spread, that a chunk is carved. */
+    public static render.chunk.ConfiguredCarver<search.CarverConfig> carve(app.curve14.WorldCarver<search.CarverConfig> carver, app.search.SpreadConfig spread) {
+        return new render.chunk.ConfiguredCarver<>(carver, new search.CarverConfig(spread.value));
+    }
+
+    /** Adds a placed feature under the stage it is placed in, as addDecorator does for carvers. */
+    public void addPlacedFeature(Object stage, Object feature) {
+        this.addEntry(stage, feature);
+    }
+
     /** Adds a feature the panel carries, in the order given. */
     public void register(Object feature) {
         this.features.add(feature);

@@ -1,7 +1,7 @@
 package app.cache.loader;
 
 /** A player as the items it uses see it. */
-public class PathPoint extends Entity {
+public class PathPoint extends animation.paging.items.PageItem {
     /** The player's abilities, under the name these callers give them. */
     public final Abilities state = this.abilities;
 }

@@ -1,13 +1,13 @@
 package app.curve15.layout;
 
-import app.search2.Direction;
-import java.util.HashMap;
-import java.util.Map;
+/** A block position: its three coordinates and the position one step away. */
+public abstract class BlockPos2 {
+    public abstract int getX();
 
-public class BlockPos2 {
-    private Map<Object, BlockPos2> addMap = new HashMap<>();
+    public abstract int getY();
 
-    public BlockPos2 add(Direction direction) {
-        return this.addMap.get(direction);
-    }
+    public abstract int getZ();
+
+    /** The position one step away in the direction. */
+    public abstract BlockPos2 add(app.curve18.Direction direction);
 }

@@ -1,4 +1,4 @@
 package app.curve20.shape;
 
-public class Transform4 {
+public interface Transform4 {
 }

@@ -208,14 +208,44 @@ public class BlockState implements app.search2.SplineProvider, material.Substanc
     /** The facing a block stores under the tile batch's DIRECTION key. */
     public Direction getValue(render4.TileBatch tileBatch) { return (Direction) this.properties.get(tileBatch); }
 
+    /** The facing a block stores under app.render4.TileBatch's FACING key. */
+    public Direction getValue(app.render4.TileBatch tileBatch) { return (Direction) this.properties.get(tileBatch); }
+
     /** The facing a block stores under render4.Direction's FACING key. */
     public Direction getValue(render4.Direction direction) { return (Direction) this.properties.get(direction); }
+
+    public Direction getValue(app.render4.Direction direction) { return (Direction) this.properties.get(direction); }
+    /** The facing held under the key, as the launchers step by it: the same as getValue. */
+    public Direction step(app.render4.Direction direction) { return this.getValue(direction); }
+    /** The unit step of the facing held under the key. */
+    public orientation.Facing offset(physics.Direction key) {
+        Direction facing = (Direction) this.properties.get(key);
+        orientation.Facing step = new orientation.Facing();
+        step.x = facing.getStepX();
+        step.y = facing.getStepY();
+        step.z = facing.getStepZ();
+        return step;
+    }
 
     /** The facing a block stores under the key of app.curve15.TileBatch. */
     public Direction getDirection(app.curve15.TileBatch tileBatch) { return (Direction) this.properties.get(tileBatch); }
 
     /** The facing a block stores under the key of app.render4.TileBatch. */
     public Direction select(app.render4.TileBatch tileBatch) { return (Direction) this.properties.get(tileBatch); }
+
+    /** The facing stored under the key (as getValue), named as the curve18 direction with the same step; null when none is stored. */
+    public curve18.Direction getRelative(render4.TileBatch tileBatch) {
+        Direction facing = this.getValue(tileBatch);
+        if (facing == null) {
+            return null;
+        }
+        for (curve18.Direction d : curve18.Direction.values()) {
+            if (d.getStepX() == facing.getStepX() && d.getStepY() == facing.getStepY() && d.getStepZ() == facing.getStepZ()) {
+                return d;
+            }
+        }
+        return curve18.Direction.NONE;
+    }
 
     /** The placement mode the state holds for the property; NORMAL when it holds none. */
     public placement.Mode getModeFor(app.curve7.PropertyDefinition<?> property) {
@@ -226,6 +256,9 @@ public class BlockState implements app.search2.SplineProvider, material.Substanc
     public boolean canPass(SegmentSolver segmentSolver, BlockCursor blockCursor, boolean flag) { return false; }
     /** Whether a path may pass through this state in the given direction: only when it is not solid. */
     public boolean canPass(SegmentSolver segmentSolver, BlockCursor blockCursor, app.curve18.Direction direction) { return !this.solid; }
+
+    /** As canPass with a cursor: a non-solid state can be passed from that side. */
+    public boolean canPass(SegmentSolver segmentSolver, Vector3 pos, app.curve18.Direction direction) { return !this.solid; }
 
     public Integer getValue(KeyList keyList) { return (Integer) this.properties.get(keyList); }
 
@@ -254,6 +287,17 @@ public class BlockState implements app.search2.SplineProvider, material.Substanc
     }
 
     public BlockState setValue(KeyList keyList, int value) { return this.withProperty(keyList, value); }
+
+    /** This state with the range key set to the value. */
+    public BlockState withRange(highlight.Highlighter key, int value) {
+        BlockState copy = new BlockState();
+        copy.properties.putAll(this.properties);
+        copy.properties.put(key, value);
+        return copy;
+    }
+
+    /** Whether the state is open (air), as a cursor walks on through it. */
+    public boolean hasNext() { return this.isAir(); }
 
     /** The state this one becomes after its neighbour in the direction changed: its block decides. */
     public BlockState resolveFrom(Direction direction, BlockState neighbor, app5.Renderer world, Vector3 pos, Vector3 neighborPos) {
@@ -401,6 +445,14 @@ public class BlockState implements app.search2.SplineProvider, material.Substanc
 
     public Integer getProperty(InventoryContainer inventoryContainer) { return (Integer) this.properties.get(inventoryContainer); }
 
+    /** A copy of this state with the value under the key. */
+    public BlockState put(app.curve4.Key key, Object value) {
+        BlockState copy = new BlockState();
+        copy.properties.putAll(this.properties);
+        copy.properties.put(key, value);
+        return copy;
+    }
+
     /** A copy of this state with the given level under the container key. */
     public BlockState put(InventoryContainer inventoryContainer, int value) {
         BlockState copy = new BlockState();
@@ -456,6 +508,12 @@ public class BlockState implements app.search2.SplineProvider, material.Substanc
     /** Whether the state's block is of the given kind. */
     public boolean hasTag(BlockKind kind) { return this.getBlock().isIn(kind); }
 
+    /** Whether the state is one of the given block (the blocks the fluids name as tags). */
+    public boolean hasTag(Block block) { return this.getBlock() == block; }
+
+    /** Another name for hasTag(BlockKind). */
+    public boolean isOfKind(BlockKind kind) { return this.hasTag(kind); }
+
     /** Whether the block is of the kind and this state passes the test. */
     public boolean matches(BlockKind kind, java.util.function.Predicate<BlockState> test) { return this.hasTag(kind) && test.test(this); }
 
@@ -476,7 +534,7 @@ public class BlockState implements app.search2.SplineProvider, material.Substanc
 
     /** The values this state holds, by property. */
     @SuppressWarnings("unchecked")
-    public java.util.Map<app.curve7.PropertyDefinition<?>, Comparable<?>> getProperties() { return (java.util.Map) java.util.Collections.unmodifiableMap(this.properties); }
+    public StateProperties getProperties() { return new StateProperties(this, (java.util.Map) java.util.Collections.unmodifiableMap(this.properties)); }
 
     public int get(KeyList keyList) {
         Object value = this.properties.get(keyList);
@@ -587,6 +645,9 @@ public class BlockState implements app.search2.SplineProvider, material.Substanc
 
     public boolean isReplaceable() { return false; }
 
+    /** Whether the block may take this state's place: an empty (air) cell, or one replaceable anyway. */
+    public boolean isReplaceable(Block block) { return this.isAir() || this.isReplaceable(); }
+
     public Direction getValue(app.sampling.OptionSet optionSet) { return (Direction) this.properties.get(optionSet); }
 
     public BlockState setValue(app.sampling.OptionSet optionSet, app.curve18.Direction direction) {
@@ -625,6 +686,11 @@ public class BlockState implements app.search2.SplineProvider, material.Substanc
 
     /** The same light held back, as the melting blocks read it. */
     public int getRate(app.curve16.Context context, app.text.layout.Vector3 vector3) { return this.isTransparent() ? 0 : 15; }
+
+    /** Nothing solid stands in the way. */
+    public boolean isPassable() {
+        return !this.isSolid();
+    }
 
     public boolean isPassable(app.curve14.Scheduler scheduler) {
         Object value = this.properties.get(scheduler);
@@ -834,6 +900,12 @@ public class BlockState implements app.search2.SplineProvider, material.Substanc
     /** Whether the block can stand at the position of a level being generated: it can on a solid block. */
     public boolean canSurvive(app5.WorldGenLevel2 level, app.text.layout.Vector3 pos) { return level.blocks.getOrDefault(pos.below(), AIR).isSolid(); }
 
+    /** The same rule for a world that keeps its blocks by position: the state below must be solid. */
+    public boolean canSurvive(app5.curve16.Context context, app.text.layout.Vector3 pos) { return context.blocks.getOrDefault(pos.below(), AIR).isSolid(); }
+
+    /** Whether the state can stay at the position (as canSurvive). */
+    public boolean canReplace(app5.curve16.Context context, Vector3 pos) { return this.canSurvive(context, pos); }
+
     public BlockState with(Runnable runnable) { return this; }
 
     public boolean canAttachTo(app5.Renderer renderer, app.text.layout.Vector3 vector3, app.curve18.Direction direction) { return false; }
@@ -924,7 +996,6 @@ public class BlockState implements app.search2.SplineProvider, material.Substanc
 
     public boolean canStayAt(app.curve16.Context context, app11.partition.layout.BlockPos2 blockPos2) { return false; }
 
-    public Object getValue(storage.cache.loader.Key7 key7) { return this.properties.get(key7); }
 
     public BlockState setValue(storage.cache.loader.Key7 key7, Integer integer) {
         BlockState copy = new BlockState();

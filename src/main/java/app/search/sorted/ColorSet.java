@@ -14,6 +14,7 @@ public class ColorSet {
     private int base;
     private int foreground;
     private int highlight;
+    private app.curve23.Alignment highlightAlignment;
     private int stroke;
     private int secondary;
     private int border;
@@ -52,6 +53,14 @@ public class ColorSet {
 
     public ColorSet withTuner(app.curve4.CacheItem value) { return this.setTuner(value); }
 
+    /** The background music, under the name the biome panels set it by. */
+    public ColorSet withTuning(app.curve4.CacheItem value) { return this.setTuner(value); }
+
+    /** The sound played at random, with its chance each tick. */
+    private app.render.curve.ChanceModifier chance;
+
+    public ColorSet withChance(app.render.curve.ChanceModifier value) { this.chance = value; return this; }
+
     /** The additions sound as a jitter: a sound played on each tick with the given chance. */
     private gen.placement.range.jitter.Jitter jitter;
 
@@ -88,6 +97,8 @@ public class ColorSet {
     public ColorSet withFill(int value) { return this; }
 
     public ColorSet setHighlight(int value) { this.highlight = value; return this; }
+
+    public ColorSet setHighlight(app.curve23.Alignment value) { this.highlightAlignment = value; return this; }
 
     public ColorSet setStroke(int value) { this.stroke = value; return this; }
 
@@ -169,7 +180,7 @@ public class ColorSet {
 
     public ColorSet withBrightness(int value) { return this; }
 
-    public ColorSet withSound(render.task.SoundEvent soundEvent) { return this; }
+    public ColorSet withSound(app.curve11.SoundEvent2 soundEvent) { return this.setSound(soundEvent); }
 
     public ColorSet setDecay(Decay decay) { this.decay = decay; return this; }
 

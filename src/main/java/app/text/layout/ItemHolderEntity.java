@@ -17,6 +17,8 @@ public abstract class ItemHolderEntity {
     public double xPower, yPower, zPower;
     private app3.Entity owner;
     private boolean removed;
+    /** The stack the entity carries. */
+    private app6.Cursor item;
 
     public ItemHolderEntity(EntityType<?> type, app2.Context level) {
         this.type = type;
@@ -41,6 +43,10 @@ public abstract class ItemHolderEntity {
     public ItemHolderEntity(EntityType<?> type, app6.animation.curve.Entity owner, double dx, double dy, double dz, app2.Context level) {
         this(type, owner.getX(), owner.getY(), owner.getZ(), dx, dy, dz, level);
         this.owner = owner;
+    }
+
+    public void setItem(app6.Cursor item) {
+        this.item = item;
     }
 
     public app3.Entity getOwner() {

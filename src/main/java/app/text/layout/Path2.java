@@ -6,13 +6,14 @@ import java.util.List;
 import app.curve4.PageCollection;
 
 /** A path found by the path search: its nodes from the start on, and whether it reaches its target. */
-public class Path2 {
+public class Path2 extends Pathfinder {
     private final List<PageCollection> nodes;
     private final Vector3 target;
     private final boolean reachable;
     private int nextIndex;
 
     public Path2(List<PageCollection> nodes, Vector3 target, boolean reachable) {
+        super(nodes, target, reachable);
         this.nodes = new ArrayList<>(nodes);
         this.target = target;
         this.reachable = reachable;

@@ -43,6 +43,11 @@ public class Pathfinder {
         return complete;
     }
 
+    /** Whether the other path has the same nodes towards the same target. */
+    public boolean isSameAs(Pathfinder other) {
+        return other != null && this.target.equals(other.target) && this.nodes.equals(other.nodes);
+    }
+
     // A path with no nodes leads nowhere.
     public boolean isValid() {
         return !nodes.isEmpty();

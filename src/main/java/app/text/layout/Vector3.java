@@ -106,6 +106,10 @@ public class Vector3 extends engine.path.layout.BlockPos2 {
     }
 
     /** The position one step away in the direction. */
+    public Vector3 offset(curve18.Direction direction) {
+        return this.offset(direction.getStepX(), direction.getStepY(), direction.getStepZ());
+    }
+
     public Vector3 offset(direction.Direction4 direction) {
         return this.offsetBy(direction, 1);
     }
@@ -124,6 +128,10 @@ public class Vector3 extends engine.path.layout.BlockPos2 {
     }
 
     public Vector3 step(Direction direction) {
+        return this.offset(direction);
+    }
+
+    public Vector3 add(Direction direction) {
         return this.offset(direction);
     }
 

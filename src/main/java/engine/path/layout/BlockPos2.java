@@ -1,4 +1,4 @@
 package engine.path.layout;
 
-public class BlockPos2 {
+public abstract class BlockPos2 extends app.curve15.layout.BlockPos2 {
 }

@@ -1,5 +1,5 @@
 package world.animation.curve;
 
-/** An entity a follower can target: the entities.Entity under the name the follower imports. */
-public class Entity extends entities.Entity {
+/** An entity a follower can target: a page item, as the chase goal it extends takes its target types. */
+public class Entity extends animation.paging.items.PageItem {
 }
