@@ -34,6 +34,14 @@ public class Entity {
 
     public boolean world;
 
+    /** The box the entity takes up where it stands; null while it has none. */
+    public math.BoundingBox box;
+
+    /** Where the entity stands, as the box it takes up there. */
+    public math.BoundingBox getPosition() {
+        return this.box;
+    }
+
     /** The server world the entity was last sent to; null while it has not moved between worlds. */
     public engine.server.ServerContext destination;
 

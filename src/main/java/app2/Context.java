@@ -38,7 +38,7 @@ import java.util.UUID;
 import navigation.PlacedEntity;
 import world.curve15.layout.BlockPos;
 
-public class Context extends app.curve11.Key3<Context> implements app.curve5.PathGraph, app.Level4, app5.Renderer {
+public class Context extends world.World4 {
 	/** The block placed at each position, as setBlock and setBlockState store it. */
 	private final Map<Object, Object> placed = new HashMap<>();
 
@@ -50,16 +50,16 @@ public class Context extends app.curve11.Key3<Context> implements app.curve5.Pat
 	public boolean isReady;
 	public boolean frozen;
 	public boolean ignoreEntities;
-	public boolean isRemote;
 	public Random random = new Random();
 	public boolean isClientSide;
 	public boolean burst;
 	public boolean skipProcessing;
-	public boolean isClient;
 	public boolean client;
 	public boolean clientSide;
 	/** Set where the entities' own world logic is off (a client's copy of the world). */
 	public boolean disabled;
+	/** Set once the world is marked removed; mobs then skip rebuilding their goals. */
+	public boolean isRemoved;
 	public boolean hasNearbyEntities;
 	public boolean complete;
 	public final Map<Object, base.Entity> entityByIds = new HashMap<>();
@@ -678,6 +678,11 @@ public class Context extends app.curve11.Key3<Context> implements app.curve5.Pat
 		this.sounds.add(new Object[] {pos.getX() + 0.5D, pos.getY() + 0.5D, pos.getZ() + 0.5D, sound, category, volume, pitch});
 	}
 
+	/** Plays the sound at the centre of the block position to everyone near it but the given entity (null: to all). */
+	public void playSound(app.cache.loader.Entity except, app.text.layout.Vector3 pos, scene.task.SoundEvent sound, render.Align3 category, float volume, float pitch) {
+		this.sounds.add(new Object[] {pos.getX() + 0.5D, pos.getY() + 0.5D, pos.getZ() + 0.5D, sound, category, volume, pitch});
+	}
+
 	/** Hands the event (type, with the side as its data) to the block entity at the position, if there is one. */
 	public void notifyNeighbors(app.text.layout.Vector3 pos, app.animation.curve.Block block, int type, Direction side) {
 		BlockEntity blockEntity = this.getBlockEntity(pos);
@@ -1037,6 +1042,11 @@ public class Context extends app.curve11.Key3<Context> implements app.curve5.Pat
 			}
 		}
 		return found;
+	}
+
+	/** The entities of the given class inside the box that the filter lets through; the same as getEntities. */
+	public <T> List<T> query(Class<T> type, math.BoundingBox box, java.util.function.Predicate<? super T> filter) {
+		return this.getEntities(type, box, filter);
 	}
 
 	/** The entities of the given class inside the box that the filter lets through. */

@@ -74,12 +74,12 @@ public class World4 extends Context {
 		this.dirties.put(vector3, flag);
 	}
 
-	public Object getBlockState(app.curve15.layout.Vector3 vector3) {
-		return this.blockStates.get(vector3);
+	public app.search.sorted.BlockState getBlockState(app.curve15.layout.Vector3 vector3) {
+		return (app.search.sorted.BlockState) this.blockStates.get(vector3);
 	}
 
-	public Object getShape(app.curve15.layout.Vector3 vector3) {
-		return this.shapes.get(vector3);
+	public app3.VoxelShape getShape(app.curve15.layout.Vector3 vector3) {
+		return (app3.VoxelShape) this.shapes.get(vector3);
 	}
 
 	public void notifyEntity(World world, byte second) {
@@ -112,9 +112,6 @@ public class World4 extends Context {
 
 	public void addFreshEntity(game.entity.FallingEntity entity) {
 		this.fallingEntities.add(entity);
-	}
-
-	public void spawnEntity(BlockAttachedEntity blockAttachedEntity) {
 	}
 
 	public Object playEvent(app2.cache.loader.Entity entity, int second, Object objectValue, int fourth) {

@@ -34,6 +34,11 @@ public class VoxelShape extends shapes.VoxelShape {
 		return this.boxes.isEmpty();
 	}
 
+	/** Whether movement of the mode can pass through the shape at the position: only where it holds no boxes. */
+	public boolean isPassable(app2.World4 level, app.curve15.layout.Vector3 pos, app.curve10.Mode2 mode) {
+		return this.isEmpty();
+	}
+
 	/** The shape's boxes, one BoundingBox each. */
 	public java.util.List<spline.BoundingBox> toList() {
 		java.util.List<spline.BoundingBox> list = new java.util.ArrayList<>();

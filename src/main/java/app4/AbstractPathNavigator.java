@@ -124,6 +124,11 @@ public class AbstractPathNavigator extends app.search2.PathfindingEntity {
 		this.arguments = new Object[] {entityType, context};
 	}
 
+	public AbstractPathNavigator(navigation.assist.layout.EntityType entityType, app2.Context context) {
+		super((app.text.layout.EntityType<?>) null, context);
+		this.arguments = new Object[] {entityType, context};
+	}
+
 	public AbstractPathNavigator(app11.partition.vec3dpool.EntityType entityType, app2.Context context) {
 		super((app.text.layout.EntityType<?>) null, context);
 		this.arguments = new Object[] {entityType, context};
@@ -279,6 +284,18 @@ public class AbstractPathNavigator extends app.search2.PathfindingEntity {
 
 	public Object getRotator(Object objectValue) {
 		return this.rotators.get(objectValue);
+	}
+
+	/** The spawn data the mob is set up with, handed back as given. */
+	public Marker spawnChild(Renderer world, TimeWindowScore challenge, NodeBox reason, Marker data, Config tag) {
+		return data;
+	}
+
+	/** Whether the mob moves on its own, as setMoving last set it. */
+	public boolean moving;
+
+	public void setMoving(boolean moving) {
+		this.moving = moving;
 	}
 
 	public Random getRandom() {

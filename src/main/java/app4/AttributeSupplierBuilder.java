@@ -22,6 +22,11 @@ public class AttributeSupplierBuilder {
 		return this;
 	}
 
+	public AttributeSupplierBuilder add(search.AttributeKeys attributeKeys, double second) {
+		this.values.put(attributeKeys, second);
+		return this;
+	}
+
 	public AttributeSupplierBuilder withAttribute(Attributes attributes, double second) {
 		return this.add(attributes, second);
 	}

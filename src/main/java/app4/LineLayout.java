@@ -1,6 +1,7 @@
 package app4;
 
 import app2.Owner2;
+import app2.Screen;
 import app.curve15.RenderTask;
 import app.text.layout.PairVisitor;
 import app.curve5.CurveFitter2;
@@ -21,7 +22,7 @@ public class LineLayout
     }
 
     @Override
-    public void visitPair(Owner2 parent, Owner2 child) {
+    public void visitPair(Screen parent, Screen child) {
         // Starting at zero means a parent with no children is sized to 0 by 0.
         int accumA = 0;
         int accumB = 0;

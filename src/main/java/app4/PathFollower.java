@@ -12,7 +12,7 @@ import bounds.Bounds2;
 import fitting.CurveFitter;
 import spline.MobEntity;
 
-public class PathFollower {
+public class PathFollower extends app.curve6.AbstractFlagSet {
 	/** What the constructor was given, in order. */
 	public final Object[] arguments;
 

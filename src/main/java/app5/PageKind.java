@@ -2,7 +2,7 @@ package app5;
 
 import app.curve14.Key;
 
-public class PageKind {
+public class PageKind<T> {
 	/** The block state the registry holds for a page. */
 	public static final Key<app.search.sorted.BlockState> KEY = new Key<>();
 	/** The cursor of the item a page is for. */
@@ -12,7 +12,8 @@ public class PageKind {
 	public static final Key<app6.Cursor> VALUE = new Key<>();
 	public static final PageKind END = new PageKind();
 	public static final PageKind START = new PageKind();
-	public static final PageKind ORIGIN = new PageKind();
+	/** The position a page is taken at. */
+	public static final PageKind<app.text.layout.Vector3> ORIGIN = new PageKind<>();
 
 	public PageKind() {
 	}

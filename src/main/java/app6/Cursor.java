@@ -80,7 +80,7 @@ public class Cursor extends items.Cursor {
 	public boolean valid;
 	public Config config;
 	public Object scanResult;
-	public Object tracker;
+	public Tracker tracker = new Tracker();
 	public boolean special;
 	public Object value;
 	public Object flags;
@@ -478,8 +478,17 @@ public class Cursor extends items.Cursor {
 		return this.scanResult;
 	}
 
-	public Object tracker() {
+	public Tracker tracker() {
 		return this.tracker;
+	}
+
+	/** What was taken off the stack: each take as { cursor, target, entity }, in the order they came. */
+	public static class Tracker {
+		public final java.util.List<Object[]> taken = new java.util.ArrayList<>();
+
+		public void register(Cursor cursor, Object target, app.cache.loader.Entity entity) {
+			this.taken.add(new Object[] {cursor, target, entity});
+		}
 	}
 
 	public boolean isSpecial() {

@@ -1,4 +1,4 @@
 package curve11;
 
-public interface SoundEvent2 {
+public interface SoundEvent2 extends app.curve11.CodecWrapper {
 }

@@ -1,7 +1,8 @@
 package curve23;
 
 public class Mob {
-    public Object pages;
+    /** The slots the mob carries its stacks in. */
+    public app.curve17.ItemStore pages;
 
     public static void despawn(Mob mob) {
     }

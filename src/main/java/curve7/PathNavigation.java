@@ -3,11 +3,13 @@ package curve7;
 import app.curve21.MenuScene;
 import app.search5.Bounds;
 
-public class PathNavigation {
+public class PathNavigation extends app.curve6.AbstractFlagSet {
     public MenuScene menuScene;
     public double second;
     public Bounds bounds;
     public boolean fourth;
+    /** The item held out to the mob, set by whoever watches the players near it; null when none is. */
+    public app6.Cursor offered;
 
     public PathNavigation() {
     }
@@ -17,6 +19,11 @@ public class PathNavigation {
         this.second = second;
         this.bounds = bounds;
         this.fourth = fourth;
+    }
+
+    /** Ready while the item held out to the mob is one of those it follows. */
+    public boolean checkReady() {
+        return this.offered != null && this.bounds != null && this.bounds.test(this.offered);
     }
 
 }

@@ -11,4 +11,9 @@ public class PageFrames {
 	public static PageSource resolve(PageSource pageSource, BlockState blockState) {
 		return resolveMap.get(pageSource);
 	}
+
+	// A neighbour matches when it holds the same state.
+	public static boolean matches(BlockState neighbour, BlockState blockState) {
+		return neighbour != null && neighbour == blockState;
+	}
 }

@@ -76,6 +76,11 @@ public class BoundingBox {
         return this.expand(d);
     }
 
+    /** This box moved by dx, dy and dz. */
+    public BoundingBox add(double dx, double dy, double dz) {
+        return new BoundingBox(this.minX + dx, this.minY + dy, this.minZ + dz, this.maxX + dx, this.maxY + dy, this.maxZ + dz);
+    }
+
     /** Whether this box and the other overlap. */
     public boolean matches(BoundingBox other) {
         return this.minX < other.maxX && this.maxX > other.minX

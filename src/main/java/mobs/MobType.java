@@ -1,4 +1,5 @@
 package mobs;
 
-public class MobType {
+/** A kind of mob, as a target class. */
+public class MobType extends app.animation.curve.PageItem {
 }

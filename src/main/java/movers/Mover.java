@@ -40,5 +40,10 @@ public class Mover extends Entity {
         public boolean canSense(Entity entity) {
             return this.canSee(entity);
         }
+
+        /** Another name for canSee: a target in sight counts as one the mob can reach. */
+        public boolean isReachable(Entity entity) {
+            return this.canSee(entity);
+        }
     }
 }

@@ -2,7 +2,7 @@ package particle;
 
 import app6.Cursor;
 
-public class ParticleEntity extends app3.Entity {
+public abstract class ParticleEntity extends app.curve9.AbstractEntityGroup {
 	public Cursor cursor;
 
 	public Cursor getCursor() {

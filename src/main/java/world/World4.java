@@ -1,23 +1,35 @@
 package world;
 
 import app.text.layout.Vector3;
-import java.util.ArrayList;
-import java.util.List;
 
 /** A level: the world context under the name these files import. */
-public class World4 extends app2.Context {
+public abstract class World4 extends app.curve11.Key3<app2.Context> implements app.curve5.PathGraph, app.Level4, app5.Renderer {
     public boolean isClient;
     public boolean isRemote;
-    /** Events sent to this world, in order: each holds its code, position and data. */
-    public final List<Object[]> events = new ArrayList<>();
+
+    /** Plays the world event of the given type at the position. */
+    public abstract void playEvent(int type, Vector3 position, int data);
+
+    /** Takes the block at the position away; true when there was one. */
+    public abstract boolean removeBlock(Vector3 position);
+
+    /** Plays the sound at the centre of the block position to everyone near it but the given entity (null: to all). */
+    public abstract void playSound(app.cache.loader.Entity except, Vector3 pos, scene.task.SoundEvent sound, render.Align3 category, float volume, float pitch);
 
     public void sendEvent(int code, Vector3 position, int data) {
-        this.events.add(new Object[] {code, position, data});
+        this.playEvent(code, position, data);
     }
 
     /** Breaks the block at the position; true when there was one. */
     public boolean markDirty(Vector3 position, boolean dropItems, entity.Entity breaker) {
         return this.removeBlock(position);
+    }
+
+    /** The entities hung on block faces in this world, in the order they were spawned. */
+    public final java.util.List<app.curve5.BlockAttachedEntity> attachedEntities = new java.util.ArrayList<>();
+
+    public void spawnEntity(app.curve5.BlockAttachedEntity entity) {
+        this.attachedEntities.add(entity);
     }
 
     /** Clears the block at the position; true when there was one. */

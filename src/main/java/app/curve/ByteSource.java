@@ -1,21 +1,13 @@
 package app.curve;
 
 import app.curve18.Direction;
+import app.curve5.BlockAttachedEntity;
 import app.text.layout.Vector3;
-import app2.World4;
+import world.World4;
 
-public class ByteSource {
-    public World4 world4;
-    public Vector3 vector3;
-    public Direction direction;
-
-    public ByteSource() {
-    }
-
+/** The block-kind entity hung on the face of a block. */
+public class ByteSource extends BlockAttachedEntity {
     public ByteSource(World4 world4, Vector3 vector3, Direction direction) {
-        this.world4 = world4;
-        this.vector3 = vector3;
-        this.direction = direction;
+        super(world4, vector3, direction);
     }
-
 }

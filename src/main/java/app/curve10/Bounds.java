@@ -171,6 +171,16 @@ public class Bounds {
             return !this.path;
         }
 
+        /** Whether the creature has no path left to walk. */
+        public boolean isDone() {
+            return !this.path;
+        }
+
+        /** Drops the path, leaving the creature where it is. */
+        public void stop() {
+            this.path = false;
+        }
+
         public void moveTo(double x, double y, double z, double speed) {
             this.targetX = x;
             this.targetY = y;

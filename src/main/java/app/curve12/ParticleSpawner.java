@@ -34,6 +34,16 @@ public class ParticleSpawner {
     public void traverse(RenderTask renderTask, CurveFitter2 curveFitter2) {
     }
 
+    /** The walk as the spawners that take an app.fitting fitter name it. */
+    public void traverse(RenderTask renderTask, app.fitting.CurveFitter curveFitter) {
+        this.traverse(renderTask, (CurveFitter2) null);
+    }
+
+    /** Prepares the stack for a dispensing source context. */
+    public Cursor prepare(app.source.RenderContext context, Cursor cursor) {
+        return this.prepare((RenderContext2) context, cursor);
+    }
+
     /** The walk as the spawners that take a curve5 bound name it. */
     public void traverse(RenderTask renderTask, curve5.Bounds2 bounds) {
         this.traverse(renderTask, (CurveFitter2) null);

@@ -26,7 +26,7 @@ import app5.Canvas;
 import app.curve19.LayeredBlock;
 
 import app6.Flag;
-import app.animation.curve.Block;
+import app.content.animation.curve.Block;
 
 public class PathFollower extends PathWalker
 {

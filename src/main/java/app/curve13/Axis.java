@@ -30,7 +30,6 @@ public class Axis {
     private Vertex vertex;
     private float angle;
     private Map<Object, Object> rotationDegreesMap = new HashMap<>();
-    private Map<Object, Object> rotationMap = new HashMap<>();
     private Map<Object, Object> angleMap = new HashMap<>();
     private List<Object> rotationDegreesList = new ArrayList<>();
     private Map<Object, Object> toQuaternionMap = new HashMap<>();
@@ -93,8 +92,9 @@ public class Axis {
         return this.rotationDegreesMap.get(f);
     }
 
-    public Object rotation(float f) {
-        return this.rotationMap.get(f);
+    /** The rotation by the angle, in degrees, about this axis, as a quaternion. */
+    public Vertex rotation(float f) {
+        return this.angle((float) Math.toRadians(f));
     }
 
     /** The rotation by the angle, in radians, about this axis, as a quaternion. */

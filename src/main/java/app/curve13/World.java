@@ -21,18 +21,19 @@ public class World extends entity.Entity implements java.util.function.Predicate
     public float pitch;
     public int time;
     private boolean alive;
-    private boolean ticks;
+    /** The entity's age in ticks. */
+    private int ticks;
     private Vector3 position;
     private Vector3 targetPosition;
     private double y;
-    private Object controller;
+    private final app.curve10.Bounds.Navigator controller = new app.curve10.Bounds.Navigator();
     private Vector3 destination;
     private Vector3 path;
     private boolean paused;
     private boolean inWater;
     private int baseHeight;
-    private Object moveHelper;
-    private Object speed;
+    private final creatures.LookControl moveHelper = new creatures.LookControl();
+    private float speed;
     private math.BoundingBox box;
     private Map<Object, Cursor> cursorMap = new HashMap<>();
     private final AttackHandler attackHandler = new AttackHandler();
@@ -54,7 +55,7 @@ public class World extends entity.Entity implements java.util.function.Predicate
         return this.alive;
     }
 
-    public boolean getTicks() {
+    public int getTicks() {
         return this.ticks;
     }
 
@@ -70,7 +71,7 @@ public class World extends entity.Entity implements java.util.function.Predicate
         return this.y;
     }
 
-    public Object getController() {
+    public app.curve10.Bounds.Navigator getController() {
         return this.controller;
     }
 
@@ -94,11 +95,11 @@ public class World extends entity.Entity implements java.util.function.Predicate
         return this.baseHeight;
     }
 
-    public Object getMoveHelper() {
+    public creatures.LookControl getMoveHelper() {
         return this.moveHelper;
     }
 
-    public Object getSpeed() {
+    public float getSpeed() {
         return this.speed;
     }
 

@@ -1,17 +1,13 @@
 package app.curve14;
 
 import app.curve18.Direction;
+import app.curve5.BlockAttachedEntity;
 import app.text.layout.Vector3;
-import app2.World4;
+import world.World4;
 
-public class AttachedBlockEntity {
-    private World4 world4;
-    private Vector3 vector3;
-    private Direction direction;
-
+/** The item-kind entity hung on the face of a block. */
+public class AttachedBlockEntity extends BlockAttachedEntity {
     public AttachedBlockEntity(World4 world4, Vector3 vector3, Direction direction) {
-        this.world4 = world4;
-        this.vector3 = vector3;
-        this.direction = direction;
+        super(world4, vector3, direction);
     }
 }

@@ -119,11 +119,11 @@ public class FenceBlock extends Block implements ChunkPlanner {
     @Override
     public BlockState getConnectedState(PathNavigator world) {
         // A non-empty segment at the source blocks placement.
-        if (!world.getSolver().segmentOf(world.readSource()).isEmpty()) {
+        if (!world.getOwner().segmentOf(world.readSource()).isEmpty()) {
             return null;
         }
 
-        BlockState state = world.getSolver().getBlockState(world.readSource().offset());
+        BlockState state = world.getOwner().getBlockState(world.readSource().offset());
         if (!state.isKind(BlockKind.FENCE)) {
             return null;
         }

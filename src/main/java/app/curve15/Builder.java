@@ -32,7 +32,8 @@ public class Builder {
         return this.withMap.get(pageKind);
     }
 
-    public Object get(PageKind pageKind) {
-        return this.getMap.get(pageKind);
+    @SuppressWarnings("unchecked")
+    public <T> T get(PageKind<T> pageKind) {
+        return (T) this.getMap.get(pageKind);
     }
 }

@@ -99,7 +99,8 @@ public class CodecUtil<T> {
     /** The item groups, by their id. */
     public static final CodecUtil<app.curve4.ItemGroup> registry = new CodecUtil<>();
     public static final CodecUtil<Enchantment> ENCHANTMENTS = new CodecUtil<>();
-    public static final CodecUtil ENTRIES = new CodecUtil();
+    /** The groups views can belong to, by name. */
+    public static final CodecUtil<app.curve21.Group> ENTRIES = new CodecUtil<>();
     public static final CodecUtil<app.curve10.BaseRenderer> Lookup = new CodecUtil<>();
     public static final CodecUtil<?> PREDICATE_TYPE = new CodecUtil<>();
     public static final CodecUtil TRADE = new CodecUtil();

@@ -41,7 +41,7 @@ public class Context extends app2.World4 {
     private Set<Object> contains = new HashSet<>();
     private Set<Object> allows = new HashSet<>();
     private Set<Object> valid = new HashSet<>();
-    private Object conditions;
+    private final PointQuery conditions = this.query;
     private ResourceKey resourceKey;
     private Context tags;
     private int health;
@@ -63,7 +63,6 @@ public class Context extends app2.World4 {
     private Vector3 vector3;
     private Map<Object, app.search.sorted.BlockState> edgeOfMap = new HashMap<>();
     private ChunkSource dimension;
-    private Object entityIndex;
     private Context settings;
     private Object blockCache;
     private Object levelData;
@@ -106,6 +105,19 @@ public class Context extends app2.World4 {
         /** Files a point of the given kind at the place, for entities of the type. */
         public void add(app.curve9.Condition kind, app.curve23.CellPos place, app.text.layout.EntityType<?> type) {
             this.points.add(new Point(kind, place, type));
+        }
+
+        /** The kind of the point filed at the place, if one is. */
+        public java.util.Optional<app.curve9.Condition> conditionAt(Vector3 pos) {
+            return this.points.stream()
+                    .filter(point -> point.place.toVector3().equals(pos))
+                    .map(point -> point.kind)
+                    .findFirst();
+        }
+
+        /** Another name for conditionAt. */
+        public java.util.Optional<app.curve9.Condition> findNear(Vector3 pos) {
+            return this.conditionAt(pos);
         }
 
         /** The matching point for the type within range of the centre that lies closest to it. */
@@ -217,7 +229,13 @@ public class Context extends app2.World4 {
         return this.valid.contains(pathfindingEntity);
     }
 
-    public Object getConditions() {
+    /** The points of interest of this world, by the place they are filed at. */
+    public PointQuery getConditions() {
+        return this.conditions;
+    }
+
+    /** Another name for getConditions. */
+    public PointQuery getSpatialIndex() {
         return this.conditions;
     }
 
@@ -322,8 +340,14 @@ public class Context extends app2.World4 {
         return this.dimension;
     }
 
-    public Object getEntityIndex() {
-        return this.entityIndex;
+    /** The worlds by their dimension; this world knows itself only. */
+    public Context getEntityIndex() {
+        return this;
+    }
+
+    /** The world of the dimension: this one when the dimension is its own, else none. */
+    public Context getAt(Object dimension) {
+        return dimension != null && (dimension == this.dimension || dimension == this) ? this : null;
     }
 
     public Context getSettings() {

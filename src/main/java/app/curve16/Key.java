@@ -41,8 +41,8 @@ public class Key<T> {
     public static final Key<app.curve23.CellPos> TARGET_CELL = new Key<>();
     public static final Key<Long> LAST_TIME = new Key<>();
     public static final Key SCANNED = new Key();
-    public static final Key CELL_POS = new Key();
-    public static final Key CELL_SNAPSHOT = new Key();
+    public static final Key<app.curve23.CellPos> CELL_POS = new Key<>();
+    public static final Key<app.curve23.CellPos> CELL_SNAPSHOT = new Key<>();
     public static final Key RESULT = new Key();
     public static final Key ROOTS = new Key();
     public static final Key FENCE = new Key();

@@ -25,4 +25,9 @@ public interface Scorer {
     Bounds7 getSource2();
 
     float computeScore(Direction direction, boolean flag);
+
+    // The state at a position given as a vector, read through edgeOf.
+    default BlockState toSegment(app.text.layout.Vector3 pos) {
+        return edgeOf(new BlockPos2(pos.getX(), pos.getY(), pos.getZ()));
+    }
 }

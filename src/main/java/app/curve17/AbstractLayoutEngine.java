@@ -160,6 +160,11 @@ public class AbstractLayoutEngine extends app.animation.curve.Block {
         return this.rotateMap.get(blockState);
     }
 
+    /** A plain block looks the same mirrored. */
+    public app.search.sorted.BlockState rotate(app.search.sorted.BlockState blockState, curve6.rotation.Mirror mirror) {
+        return blockState;
+    }
+
     protected void createBlockStateDefinition(StateBuilder<Block, app.search.sorted.BlockState> stateBuilder) {
     }
 
@@ -220,6 +225,10 @@ public class AbstractLayoutEngine extends app.animation.curve.Block {
         return this.selectedBoxMap.get(blockState);
     }
 
+    public app3.VoxelShape getSelectedBox(app.search.sorted.BlockState blockState, app.curve18.SegmentSolver segmentSolver, Vector3 vector3, app2.cache.loader.Resolver resolver) {
+        return this.selectedBoxMap.get(blockState);
+    }
+
     public boolean isOpaqueCube(app.search.sorted.BlockState blockState) {
         return this.opaqueCube.contains(blockState);
     }
@@ -274,6 +283,9 @@ public class AbstractLayoutEngine extends app.animation.curve.Block {
 
     public app3.VoxelShape getSelectedBoundingBox(app.search.sorted.BlockState blockState, SegmentSolver segmentSolver, Vector3 vector3, context.cache.loader.Resolver resolver) {
         return this.selectedBoundingBoxMap.get(blockState);
+    }
+
+    public void animateTick(app.search.sorted.BlockState blockState, context.Context context, Vector3 vector3, Random random) {
     }
 
     public void onBlockHarvested(app.search.sorted.BlockState blockState, context.Context context, Vector3 vector3, app.Entity entity) {

@@ -28,6 +28,11 @@ public interface ItemStore {
         return getEntry(i);
     }
 
+    /** The cursor in slot i (as getEntry). */
+    default Cursor getPage(int i) {
+        return getEntry(i);
+    }
+
     /** Puts the cursor in slot i (as put). */
     default void setItem(int i, Cursor cursor) {
         put(i, cursor);

@@ -68,7 +68,7 @@ public class ViewStateManager extends Block {
     public void onInteract(final Context world, final BlockState state, final Paragraph hit, final Creature player) {
         // The level is computed and stored before the award and trigger, so the trigger receives
         // the same value that was written to the state.
-        final int level = evaluate(world, state, hit, player);
+        final int level = evaluate(world, state, hit, (Entity) player);
         final Entity origin = player.getEntity();
 
         if (origin instanceof Callback) {

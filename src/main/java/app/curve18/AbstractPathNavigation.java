@@ -117,12 +117,21 @@ public class AbstractPathNavigation {
      * between them, ending once within accuracy blocks of the target.
      */
     public Path2 createPath(app3.Entity target, int accuracy) {
+        return this.pathTo(target.getX(), target.getY(), target.getZ(), accuracy);
+    }
+
+    /** A path to where the entity is now, built as createPath builds it. */
+    public Path2 findPath(Entity target, int accuracy) {
+        return this.pathTo(target.getX(), target.getY(), target.getZ(), accuracy);
+    }
+
+    private Path2 pathTo(double targetX, double targetY, double targetZ, int accuracy) {
         int x = (int) Math.floor(this.mob.getX());
         int y = (int) Math.floor(this.mob.getY());
         int z = (int) Math.floor(this.mob.getZ());
-        int tx = (int) Math.floor(target.getX());
-        int ty = (int) Math.floor(target.getY());
-        int tz = (int) Math.floor(target.getZ());
+        int tx = (int) Math.floor(targetX);
+        int ty = (int) Math.floor(targetY);
+        int tz = (int) Math.floor(targetZ);
         int steps = Math.max(Math.abs(tx - x), Math.max(Math.abs(ty - y), Math.abs(tz - z)));
         List<app.curve4.PageCollection> nodes = new ArrayList<>();
         for (int i = 0; i <= steps; i++) {
@@ -147,8 +156,38 @@ public class AbstractPathNavigation {
         return !this.isDone();
     }
 
+    /** Whether a path is being followed (as isNavigating). */
+    public boolean hasPower() {
+        return this.isNavigating();
+    }
+
+    /** Follows the path at the speed (as setPath). */
+    public boolean addEntry(Path2 path, double speed) {
+        return this.setPath(path, speed);
+    }
+
+    /** A path to the position, ending within accuracy blocks of it (as createPathToVec). */
+    public Path2 getIndex(Vector3 pos, int accuracy) {
+        return this.createPathToVec(pos, accuracy);
+    }
+
     public boolean isDone() {
         return this.target == null || this.pathFinished;
+    }
+
+    /** Another name for isDone. */
+    public boolean isPathDone() {
+        return this.isDone();
+    }
+
+    /** Walks the path at the speed, heading for its end; false, with no path, when it is null. */
+    public boolean setPath(Path2 path, double speed) {
+        this.currentPath = path;
+        if (path == null) {
+            return false;
+        }
+        Vector3 end = path.getTarget();
+        return this.moveTo(end.getX() + 0.5, end.getY(), end.getZ() + 0.5, speed);
     }
 
     public boolean isIdle() {

@@ -4,10 +4,8 @@ import app.ItemSeekGoal;
 
 import app.text.layout.Vector3;
 import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.HashSet;
 import java.util.List;
-import java.util.Map;
 import java.util.Random;
 import java.util.Set;
 
@@ -32,13 +30,7 @@ public class Chunk extends app.curve22.Mob {
     private int timer;
     private Chunk state;
     private Random random2;
-    private Object source;
-    private Object level2;
-    private Object grid;
     private boolean spaceFree;
-    private Object height;
-    private Map<Object, Object> fromScalarMap = new HashMap<>();
-    private Object maxHeight;
     private boolean flag;
     private boolean locked;
     private int countNearby;
@@ -172,32 +164,38 @@ public class Chunk extends app.curve22.Mob {
         return chunk.random2;
     }
 
-    public static Object getSource(Chunk chunk) {
-        return chunk.source;
+    /** The mob's navigation, as the goals that wait for it ask for it. */
+    public static AbstractPathNavigation getSource(Chunk chunk) {
+        return chunk.getNavigation();
     }
 
-    public static Object getLevel(Chunk chunk) {
-        return chunk.level2;
+    /** The mob's navigation, whose path it follows. */
+    public static AbstractPathNavigation getLevel(Chunk chunk) {
+        return chunk.getNavigation();
     }
 
-    public static Object getGrid(Chunk chunk) {
-        return chunk.grid;
+    /** The mob's navigation, which finds its paths. */
+    public static AbstractPathNavigation getGrid(Chunk chunk) {
+        return chunk.getNavigation();
     }
 
     public static boolean isSpaceFree(Chunk chunk) {
         return chunk.spaceFree;
     }
 
-    public static Object getHeight(Chunk chunk) {
-        return chunk.height;
+    /** The position the mob keeps to (its home), or null when it has none. */
+    public static Vector3 getHeight(Chunk chunk) {
+        return chunk.getHome();
     }
 
-    public Object fromScalar(float f) {
-        return this.fromScalarMap.get(f);
+    /** The unit vector the mob looks along (getLookVector). */
+    public app.render5.Vec3 fromScalar(float partialTicks) {
+        return this.getLookVector(partialTicks);
     }
 
-    public Object getMaxHeight() {
-        return this.maxHeight;
+    /** Where the mob is now, as a point. */
+    public app.render5.Vec3 getMaxHeight() {
+        return this.getPosition(1.0F);
     }
 
     public boolean flag() {

@@ -183,6 +183,11 @@ public enum Direction {
         return this;
     }
 
+    /** The direction as the step it stands for. */
+    public Direction getOffset() {
+        return this;
+    }
+
     public Direction getDirection() {
         return this;
     }
@@ -288,6 +293,20 @@ public enum Direction {
         double half = Math.acos(this.dy / len) / 2.0;
         float sin = (float) Math.sin(half);
         return new float[] {ax / axisLen * sin, 0.0F, az / axisLen * sin, (float) Math.cos(half)};
+    }
+
+    /** The axis direction nearest the vector: the one whose step has the largest dot product with it. */
+    public static Direction of(float x, float y, float z) {
+        Direction best = NORTH;
+        float bestDot = Float.NEGATIVE_INFINITY;
+        for (Direction d : AXES) {
+            float dot = x * d.dx + y * d.dy + z * d.dz;
+            if (dot > bestDot) {
+                bestDot = dot;
+                best = d;
+            }
+        }
+        return best;
     }
 
     public static Direction random(Random random) {

@@ -13,4 +13,14 @@ public class LevelDefinition {
     public Group getGroup() {
         return this.group;
     }
+
+    /** Another name for getGroup. */
+    public Group getState() {
+        return this.group;
+    }
+
+    /** The same definition with the view in the other group. */
+    public LevelDefinition getMember(Group group) {
+        return new LevelDefinition(group);
+    }
 }

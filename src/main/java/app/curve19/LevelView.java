@@ -14,7 +14,6 @@ import game.cache.loader.Node2;
 public class LevelView extends Entity {
     public static final LevelView ENTRIES = new LevelView();
     private boolean active;
-    private Object loader;
     private Path2 pathfinder;
     private ActionRegistry registry;
     private int flushCount;
@@ -24,14 +23,14 @@ public class LevelView extends Entity {
     private final LevelIndex index = new LevelIndex(this);
     private Vector3 position;
     private Object memory;
-    private Object cache;
+    /** What the view remembers, each value under its key. */
+    private final app.curve22.Mob.Memory cache = new app.curve22.Mob.Memory();
     private boolean dead;
-    private Object groups;
     private Context context;
     private LevelView levelView;
     private long l;
     private boolean loaded;
-    private final LevelDefinition definition = new LevelDefinition(app.curve21.Group.EMPTY);
+    private LevelDefinition definition = new LevelDefinition(app.curve21.Group.EMPTY);
     private boolean pending;
     private Inventory inventory;
     private ActionRegistry actions;
@@ -43,8 +42,9 @@ public class LevelView extends Entity {
         return this.active;
     }
 
-    public Object getLoader() {
-        return this.loader;
+    /** Another name for getDefinition. */
+    public LevelDefinition getLoader() {
+        return this.definition;
     }
 
     public Path2 getPathfinder() {
@@ -88,7 +88,7 @@ public class LevelView extends Entity {
         return this.memory;
     }
 
-    public Object cache() {
+    public app.curve22.Mob.Memory cache() {
         return this.cache;
     }
 
@@ -96,8 +96,14 @@ public class LevelView extends Entity {
         return this.dead;
     }
 
-    public Object groups() {
-        return this.groups;
+    /** What the view is: its definition, under the name the goals read it by. */
+    public LevelDefinition groups() {
+        return this.definition;
+    }
+
+    /** Makes the view what the definition says. */
+    public void setLink(LevelDefinition definition) {
+        this.definition = definition;
     }
 
     public void attach(Context context) {

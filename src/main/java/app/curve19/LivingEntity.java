@@ -24,7 +24,6 @@ public class LivingEntity extends app.search2.BlockEntity {
     private boolean invisible;
     private boolean removed;
     private int tickCount;
-    private Object lootTable;
     private Map<Object, VoxelShape> shapeAtMap = new HashMap<>();
 
     public LivingEntity(app.search.sorted.BlockState blockState, Direction direction, boolean flag, boolean flag2) {
@@ -74,8 +73,9 @@ public class LivingEntity extends app.search2.BlockEntity {
         this.tickCount++;
     }
 
-    public Object getLootTable() {
-        return this.lootTable;
+    /** The state it carries: what it drops is what that state drops. */
+    public app.search.sorted.BlockState getLootTable() {
+        return this.blockState;
     }
 
     public VoxelShape getShapeAt(SegmentSolver segmentSolver, Vector3 vector3) {

@@ -14,4 +14,11 @@ public enum Group {
     public Set<Item2> keys() {
         return this.keys;
     }
+
+    /** The kind of point a view of the group works at; nothing in the project names one for either group. */
+    private app.curve9.Condition condition;
+
+    public app.curve9.Condition getCondition() {
+        return this.condition;
+    }
 }

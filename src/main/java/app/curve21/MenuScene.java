@@ -19,7 +19,7 @@ import app.curve8.RouteFinder;
 
 import search.AttributeKeys;
 
-import app.cache.loader.Entity;
+import app10.Entity;
 import app2.Context;
 
 import app.search2.BlockReader;

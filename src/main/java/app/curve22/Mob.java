@@ -335,6 +335,45 @@ public class Mob extends app.animation.curve.LivingEntity {
         this.target = target;
     }
 
+    /** The entity the mob is after, or null (as setTarget set it). */
+    public Entity getTargetEntity() {
+        return this.target;
+    }
+
+    /** Set for as long as a chase runs (setDirty). */
+    public boolean dirty;
+
+    public void setDirty(boolean dirty) {
+        this.dirty = dirty;
+    }
+
+    /** The control that turns the head (getLookControl). */
+    public LookTarget getLookHelper() {
+        return this.getLookControl();
+    }
+
+    /** What the mob senses, as the chase asks whether its target can be reached (getSensing). */
+    public movers.Mover.Sensor getPathOptions() {
+        return this.getSensing();
+    }
+
+    /** How the mob moves along its path now; null until set. */
+    public app.search2.BlockReader pathingState;
+
+    public void setPathingState(app.search2.BlockReader state) {
+        this.pathingState = state;
+    }
+
+    /** Acts on the entity once it is within reach: hits it (attack). */
+    public void trackEntity(Entity target) {
+        this.attack(target);
+    }
+
+    /** Whether the position lies outside the area the mob is kept to (isWithinRestriction). */
+    public boolean isBlocked(app.text.layout.Vector3 pos) {
+        return !this.isWithinRestriction(pos);
+    }
+
     public app.search4.TextWrapper getTeam() {
         return this.team;
     }
@@ -610,7 +649,7 @@ public class Mob extends app.animation.curve.LivingEntity {
     }
 
     /** What the mob does, and whom it goes after, each by priority. */
-    public final app4.GoalSelector goalSelector = new app4.GoalSelector();
+    public final app4.GoalSelector goalSelector = new search4.GoalQueue();
     public final app4.GoalSelector targetSelector = new app4.GoalSelector();
     /** Ticks left before it may act again. */
     public int cooldown;

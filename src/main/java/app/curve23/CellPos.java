@@ -22,6 +22,11 @@ public class CellPos {
         return this.dimension;
     }
 
+    /** The dimension, as the world index is keyed by it. */
+    public Object getIndex() {
+        return this.dimension;
+    }
+
     public Object getLevel() {
         return this.dimension;
     }

@@ -16,7 +16,7 @@ import app.cache.loader.BasePanel;
 
 import app.curve10.SplineInterpolator;
 
-import app.text.layout.Vector3;
+import world.level.pos.Vector3;
 import app4.Partition.RenderTask;
 import app.curve15.CodecUtil;
 

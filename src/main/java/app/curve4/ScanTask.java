@@ -13,7 +13,7 @@ import app.curve5.CurveFitter2;
 import app.curve5.BlockAttachedEntity;
 
 import app.cache.loader.PathPoint;
-import app2.World4;
+import world.World4;
 
 import app.curve10.SplineInterpolator;
 

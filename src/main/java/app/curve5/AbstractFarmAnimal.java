@@ -21,7 +21,7 @@ import app.search.NodeBox;
 import app.search.Attributes;
 
 import context.entity.ageable.AgeableEntity;
-import context.Context;
+import app2.Context;
 
 import paging.tasks.PageStorage;
 import paging.tasks.AbstractSearchTask;

@@ -3,7 +3,7 @@ package app.curve5;
 import app.curve18.Direction;
 import app.search.sorted.BlockState;
 import app.text.layout.Vector3;
-import app2.World4;
+import world.World4;
 
 /**
  * An entity hung on the face of a block: it stands at a position, facing away from the block it

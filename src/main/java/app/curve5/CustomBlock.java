@@ -12,7 +12,7 @@ import app.curve3.TableLookup;
 import app.search.TextStyle;
 
 import app.cache.loader.Resolver;
-import level.Context;
+import app2.Context;
 
 import app3.VoxelShape;
 

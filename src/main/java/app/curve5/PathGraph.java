@@ -51,8 +51,9 @@ public interface PathGraph extends app.curve18.SegmentSolver, curve5.BlockGetter
         return getBlockState(pos);
     }
 
-    default BlockState fetch(Vector3 pos) {
-        return getBlockState(pos);
+    /** The panel at the position; a graph that files no panels has the default one everywhere. */
+    default app.cache.loader.BasePanel fetch(Vector3 pos) {
+        return app.render6.Defaults.DEFAULT_PANEL;
     }
 
     default BlockState getState(Vector3 pos) {

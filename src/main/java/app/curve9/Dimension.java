@@ -1,7 +1,9 @@
 package app.curve9;
 
-public enum Dimension {
-    ENABLED;
+/** A block that pushes out and draws back; its states carry whether it is pushed out. */
+public class Dimension extends app.animation.curve.Block {
+    /** The key of the on/off value a state of such a block carries (BlockState.getValue/withProperty). */
+    public static final Dimension ENABLED = new Dimension();
 
     /**
      * Whether the state at pos can be moved in direction by a push facing facing: an empty state

@@ -64,7 +64,7 @@ public abstract class AbstractNavigation extends shape.render.RenderShape2 {
 
     /** The default this navigation stands for where a block gives none. */
     public app.render6.Defaults getDefault() {
-        return app.render6.Defaults.DEFAULT;
+        return app.render6.Defaults.DEFAULT_VALUE;
     }
 
     /** Client-side effects of a fluid block; a plain fluid shows none. */

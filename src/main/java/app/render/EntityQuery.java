@@ -25,7 +25,7 @@ public class EntityQuery {
         this(context::getBlockState, pos, state);
     }
 
-    public EntityQuery(app2.Context world, Vector3 pos, BlockState state) {
+    public EntityQuery(world.World4 world, Vector3 pos, BlockState state) {
         this((Function<Vector3, BlockState>) world::getBlockState, pos, state);
     }
 

@@ -82,7 +82,6 @@ public abstract class ParticleRenderer<T extends PageItem, M extends ParticleMod
         }
     }
 
-    @Override
     public void render(
             MatrixStack matrixStack,
             ResultSource resultSource,
@@ -100,7 +99,6 @@ public abstract class ParticleRenderer<T extends PageItem, M extends ParticleMod
                 bi, ai, bi2, zRot);
     }
 
-    @Override
     public void renderLayer(Path6 mobEffect, CurveFitter2 partialTicks) {
         // A zero scale hands the whole layer to create and skips the table walk.
         if (SplineInterpolator.scale == 0.0) {

@@ -5,7 +5,7 @@ import app.entity.Anchor4;
 import app11.partition.layout.Vector3;
 import app4.HashSampler;
 
-public class World5 {
+public class World5 extends app2.Context {
     /** The biome this view of the world shows; the view holds one biome throughout. */
     public app.cache.loader.BasePanel biome;
 
@@ -18,7 +18,7 @@ public class World5 {
     }
 
     /** The fluid at a position, as getStateAt gives it. */
-    public pairs.FluidState getBlockAt(app.text.layout.Vector3 vector3) {
+    public app.search.sorted.BlockState getBlockAt(app.text.layout.Vector3 vector3) {
         return this.getStateAt(vector3);
     }
 
@@ -34,8 +34,29 @@ public class World5 {
         return null;
     }
 
-    public Object getRandomSource() {
-        return null;
+    /** The view's random source; unseeded unless a seeded one is put in its place. */
+    public RandomSource randomSource = new RandomSource();
+
+    public RandomSource getRandomSource() {
+        return this.randomSource;
+    }
+
+    /** A random source that remembers whether it was given a seed, that is whether its values can be replayed. */
+    public static class RandomSource extends java.util.Random {
+        private final boolean seeded;
+
+        public RandomSource() {
+            this.seeded = false;
+        }
+
+        public RandomSource(long seed) {
+            super(seed);
+            this.seeded = true;
+        }
+
+        public boolean isSeeded() {
+            return this.seeded;
+        }
     }
 
     public Object getScale2() {
@@ -46,11 +67,9 @@ public class World5 {
         return null;
     }
 
-    /** The fluid at a position; this view holds no fluids, so every position reads as empty. */
-    public pairs.FluidState getStateAt(app.text.layout.Vector3 vector3) {
-        pairs.FluidState state = new pairs.FluidState();
-        state.empty = true;
-        return state;
+    /** The state at a position; this view holds nothing, so every position reads as air. */
+    public app.search.sorted.BlockState getStateAt(app.text.layout.Vector3 vector3) {
+        return app.search.sorted.BlockState.AIR;
     }
 
     public boolean isLoaded(app.text.layout.Vector3 vector3) {

@@ -11,7 +11,7 @@ import app.search2.SplineProvider;
 import app.text.layout.Vector3;
 import app3.VoxelShape;
 
-public abstract class BaseBlock2 {
+public abstract class BaseBlock2 extends app.content.animation.curve.Block {
     /** How many layers the block stands high, 0..7; the state's value indexes the block's shapes. */
     public static final KeyList LAYERS = new KeyList("layers", 0, 7);
 
@@ -24,6 +24,12 @@ public abstract class BaseBlock2 {
     /** The property the block's state is read by: its layer count. */
     public KeyList getState() {
         return this.LAYERS;
+    }
+
+    /** Whether the block in the state stands at its highest layer count. */
+    public boolean isFull(BlockState state) {
+        Integer layers = state.getValue(this.getState());
+        return layers != null && layers.intValue() >= java.util.Collections.max(this.getState().getValues()).intValue();
     }
 
     public SplineProvider createBlockProperties() {

@@ -18,16 +18,4 @@ public class BlockFilter extends BooleanProperty {
     public static boolean canPlace(Renderer renderer, Vector3 vector3) {
         return false;
     }
-
-    public String getValueName(Comparable comparable) {
-        return null;
-    }
-
-    public Collection<Object> getValues() {
-        return null;
-    }
-
-    public Optional parseValue(String string) {
-        return null;
-    }
 }

@@ -70,6 +70,9 @@ public class ModelPart {
     public ModelPart(Object model, int u, int v) {
         this.textureOffsetX = u;
         this.textureOffsetY = v;
+        if (model instanceof app.search2.BaseLayout) {
+            ((app.search2.BaseLayout<?>) model).registeredParts.add(this);
+        }
     }
 
     public ModelPart(int textureWidth, int textureHeight, int u, int v) {

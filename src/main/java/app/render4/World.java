@@ -33,10 +33,6 @@ public class World extends AbstractEntityGroup {
         return this.random;
     }
 
-    public Object getSeed() {
-        return null;
-    }
-
     public CurveSampler getStatus() {
         return null;
     }

@@ -21,6 +21,11 @@ public class FluidState extends pairs.FluidState {
         return false;
     }
 
+    /** Another name for contains. */
+    public boolean hasFlag(PathFlag pathFlag) {
+        return this.contains(pathFlag);
+    }
+
 
     /** The fluid this is a state of. */
     public app.layout.AbstractNavigation getFluid() {

@@ -144,6 +144,16 @@ public class Vec3 {
         return this.add(dx, dy, dz);
     }
 
+    /** This point's offset from the origin point (this minus origin). */
+    public Vec3 offset(Vec3 origin) {
+        return this.subtract(origin);
+    }
+
+    /** The block position as a point (as of). */
+    public static Vec3 ofHeight(Vector3 pos) {
+        return of(pos);
+    }
+
     public static Vec3 from(Vector3 pos) {
         return of(pos);
     }

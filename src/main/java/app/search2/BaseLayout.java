@@ -12,6 +12,13 @@ public class BaseLayout<T> {
 	public boolean isChild;
 	/** Set while the layout is drawn for debugging; layers then draw held items at half scale. */
 	public boolean debugMode;
+	/** Every part made for this layout, in the order it was made. */
+	public final java.util.List<app.render3.ModelPart> registeredParts = new java.util.ArrayList<>();
+
+	/** One of the layout's parts, picked with the given random. */
+	public app.render3.ModelPart getRandomPart(java.util.Random random) {
+		return this.registeredParts.get(random.nextInt(this.registeredParts.size()));
+	}
 
 	public void attach(BaseLayout baseLayout) {}
 

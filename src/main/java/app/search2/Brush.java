@@ -6,6 +6,15 @@ import app4.CurveSegment;
 public interface Brush extends world.model.RenderBuffer {
 	default Brush translate(float value, float value2, float value3) { return this; }
 
+	/** The same move, given in doubles. */
+	default Brush translate(double x, double y, double z) { return this.translate((float) x, (float) y, (float) z); }
+
+	/** The same colour, given as 0-255 channels: 255 is 1.0. */
+	default Brush setColor(int r, int g, int b, int a) { return this.setColor(r / 255.0F, g / 255.0F, b / 255.0F, a / 255.0F); }
+
+	/** The same size, given in whole numbers. */
+	default Brush setSize(int width, int height) { return this.setSize((float) width, (float) height); }
+
 	default Brush pos(Object value, Object value2, Object value3) { return this; }
 
 	default Brush setPosition(float value, float value2, float value3) { return this; }

@@ -17,7 +17,7 @@ import app2.Context;
 import app3.VoxelShape;
 import app.search.sorted.BlockState;
 
-public class CropBlock {
+public class CropBlock extends app.animation.curve.Block {
 	private BlockProperties blockProperties;
 	private TextStyle textStyle;
 
@@ -57,5 +57,24 @@ public class CropBlock {
 	 */
 	public void layoutLines(app.curve15.RenderTask task, app.curve5.CurveFitter2 fitter) {
 		app.curve10.SplineInterpolator.create(this, task);
+	}
+
+	/** What the block does on landing after a fall onto the replaced state; a plain block does nothing. */
+	public void drawLine(app2.Level4 level, Vector3 pos, BlockState state, BlockState replaced, app.curve15.Entity4 entity) {
+	}
+
+	/** The state the block is placed in through the navigator: its default state. */
+	public BlockState resolveParent(app7.PathNavigator navigator) {
+		return this.getDefaultState();
+	}
+
+	/** The state after a neighbour changed; a plain block keeps its state. */
+	public BlockState layoutChild(BlockState state, app.curve18.Direction direction, BlockState neighbour, app5.Renderer renderer, Vector3 pos, Vector3 neighbourPos) {
+		return state;
+	}
+
+	/** The colour of the dust the block gives off while it falls: the extent the state measures at pos. */
+	public int measure(BlockState state, SegmentSolver solver, Vector3 pos) {
+		return state.measureAt(solver, pos).extent;
 	}
 }

@@ -19,7 +19,7 @@ import app.search4.DataRegistry;
 import app.text.layout.EntityType;
 import app4.AttributeSupplierBuilder;
 import app12.Batch;
-import app12.Cursor;
+import app6.Cursor;
 import app6.Flag;
 import app2.Context;
 import sampling.DataParameter;

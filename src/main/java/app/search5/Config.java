@@ -5,7 +5,7 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.UUID;
 
-public class Config extends Element2 implements app.curve7.Element2 {
+public class Config extends Element2 implements app.curve7.Element2, app.data.tag.TagData {
     private final Map<String, Object> entries = new HashMap<>();
     private Object data;
 

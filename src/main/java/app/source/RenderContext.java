@@ -1,17 +1,39 @@
 package app.source;
 
-import app2.Context;
+import app.search.sorted.BlockState;
+import app.text.layout.Vector3;
+import app.world.World4;
+import app3.RenderContext2;
 
-public class RenderContext {
-    public Object getCursor() {
-        return null;
+/** The source a dispensing handler works from: its world, its block position and the block state there. */
+public class RenderContext implements RenderContext2 {
+    private final World4 world;
+    private final Vector3 pos;
+    private final BlockState state;
+
+    public RenderContext(World4 world, Vector3 pos, BlockState state) {
+        this.world = world;
+        this.pos = pos;
+        this.state = state;
     }
 
-    public int getPos() {
-        return 0;
+    /** The block state of the source, read for its facing. */
+    public BlockState getCursor() {
+        return this.getState();
     }
 
-    public Context getWorld() {
-        return null;
+    @Override
+    public BlockState getState() {
+        return this.state;
+    }
+
+    @Override
+    public Vector3 getPosition() {
+        return this.pos;
+    }
+
+    @Override
+    public World4 getWorld() {
+        return this.world;
     }
 }

@@ -6,7 +6,7 @@ import curve10.BoundingBox;
 import curve3.Entity3;
 import java.util.Random;
 
-public class Context {
+public class Context extends app2.World4 {
     public Random random;
 
     public Object getAbilities() {

@@ -1,5 +1,5 @@
 package kind.context;
 
 /** The world as the server holds it. */
-public class Context extends world.World4 {
+public class Context extends app2.Context {
 }

@@ -1,34 +1,14 @@
 package pathing.server;
 
-import java.util.HashMap;
-import java.util.HashSet;
-import java.util.Map;
-import java.util.Set;
-import app.search.sorted.BlockState;
-import world.level.pos.Vector3;
-
 /** The server's world, as the blocks see it. */
 public class ServerContext extends app2.Context implements navigation.BlockView {
-    private Vector3 vector3;
-    private boolean flag;
-    private Map<Object, BlockState> blockStateMap = new HashMap<>();
-    private Set<Object> loaded = new HashSet<>();
-    private Set<Object> light = new HashSet<>();
-
-    public void destroy(Vector3 vector3, boolean flag) {
-        this.vector3 = vector3;
-        this.flag = flag;
+    /** Breaks the block at the position; this world keeps no items, so there is nothing to drop. */
+    public void destroy(app.text.layout.Vector3 pos, boolean drops) {
+        this.removeBlock(pos);
     }
 
-    public BlockState getBlockState(Vector3 vector3) {
-        return this.blockStateMap.get(vector3);
-    }
-
-    public boolean isLoaded(Object value) {
-        return this.loaded.contains(value);
-    }
-
-    public boolean getLight(Object value, int i) {
-        return this.light.contains(value);
+    /** The light level at the position, 0 to 15, lowered by darkening. */
+    public int getLight(app.text.layout.Vector3 pos, int darkening) {
+        return this.getIndex(pos, darkening);
     }
 }

@@ -1,7 +1,7 @@
 package rendering.context;
 
 /** A level: the world under the name these files import. */
-public class Context extends world.World4 {
+public class Context extends app2.Context {
 	/** Sends count particles of the kind around the point, each offset by up to the spread and moving at up to the speed. */
 	public void addParticle(app.curve14.ParticleType kind, double x, double y, double z, int count, double dx, double dy, double dz, double speed) {
 		for (int i = 0; i < count; ++i) {

@@ -51,7 +51,7 @@ import level.server.TickContext;
 import navigation.BlockView;
 import pathing.RenderTaskContext;
 
-public class Block implements SplineProvider {
+public class Block extends app.content.animation.curve.Block implements SplineProvider {
     public Object objectValue;
     /** How much of an entity's speed the block keeps underfoot; most blocks 0.6, ice more. */
     public float slipperiness = 0.6F;
@@ -740,6 +740,11 @@ public class Block implements SplineProvider {
         return false;
     }
 
+    /** The same check, for a position under the other name. */
+    public boolean checkRandom(app2.Context context, Random random, app.text.layout.Vector3 pos, app.search.sorted.BlockState state) {
+        return this.checkRandom(context, random, world.level.pos.Vector3.of(pos), state);
+    }
+
     public boolean checkRandom(app.curve16.Context world, Random random, app.text.layout.Vector3 pos, app.search.sorted.BlockState state) {
         return false;
     }
@@ -1212,6 +1217,11 @@ public class Block implements SplineProvider {
         return state;
     }
 
+    /** What the block leaves when broken in the builder's setting; a plain block leaves nothing. */
+    public java.util.List<app6.Cursor> getDrops(app.search.sorted.BlockState state, app.curve15.Builder builder) {
+        return java.util.Collections.emptyList();
+    }
+
     /** Sets the state a new block starts in, as growing blocks set it. */
     public void setProperty(app.search.sorted.BlockState state) {
         this.setDefaultState(state);
@@ -1261,6 +1271,11 @@ public class Block implements SplineProvider {
     /** Leaves what the block drops at the position, breaking it with drops. */
     public void handleBlockDestruction(app.search.sorted.BlockState state, app.curve16.Context context, app.text.layout.Vector3 pos) {
         context.destroyBlock(pos, true);
+    }
+
+    /** Leaves what the block drops at the position in the server level, breaking it with drops. */
+    public void updateBlock(app.search.sorted.BlockState state, world.server.PartitionLevel3 level, app.text.layout.Vector3 pos) {
+        level.destroyBlockBy(pos, true, null);
     }
 
     /** The item this block is placed from; recipe lists name a block by it. */

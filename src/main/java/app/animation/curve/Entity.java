@@ -99,6 +99,16 @@ public class Entity extends game.world.entity.Entity {
         return this.alive;
     }
 
+    /** Whether the entity can be chased: it is alive and still in the world. */
+    public boolean isPathable() {
+        return this.isAlive() && !this.isRemoved();
+    }
+
+    /** A random float in [0, 1) from the entity's own random numbers. */
+    public double nextFloat() {
+        return this.getRandom().nextFloat();
+    }
+
     public double getY() {
         return this.y;
     }

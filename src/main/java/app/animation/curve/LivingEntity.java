@@ -12,4 +12,9 @@ public class LivingEntity extends app10.Entity {
     public boolean isDone() {
         return !isVisible();
     }
+
+    /** Whether other entities push against this one: a living one does while alive. */
+    public boolean isCollidable() {
+        return this.isAlive();
+    }
 }

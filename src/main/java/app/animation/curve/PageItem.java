@@ -18,6 +18,11 @@ public class PageItem extends app3.Entity {
         return this.free;
     }
 
+    /** The seed of the item's own random draws: its id, so they repeat every frame. */
+    public long getSeed() {
+        return this.getId();
+    }
+
     /** How far the arm swing has gone, now and a tick ago (0 to 1). */
     public float swingProgress, prevSwingProgress;
     /** Ticks left of using the held item; 0 when none is used. */

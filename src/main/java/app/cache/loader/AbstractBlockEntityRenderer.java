@@ -92,6 +92,14 @@ public class AbstractBlockEntityRenderer<T> extends app.search2.BaseLayout<T> {
     public void animate(app3.Entity entity, float limbSwing, float limbSwingAmount, float ageInTicks, float yaw, float tickDelta) {
     }
 
+    /** Sets the parts' angles from the entity's pose; a layout with no posed parts keeps them. */
+    public void applyPose(engine.world.entity.EntityBase entity, float prevX, float prevY, float prevZ, float yaw, float pitch) {
+    }
+
+    /** Sets the parts' angles from the entity's pose; a layout with no posed parts keeps them. */
+    public void applyPose(app3.Entity entity, float prevX, float prevY, float prevZ, float yaw, float pitch) {
+    }
+
     /**
      * Walks the shared table for the given task; this walks it whole, handing itself to
      * {@code SplineInterpolator.create}. Subclasses cut it into segments.

@@ -24,6 +24,8 @@ public class Entity extends app.animation.curve.PageItem {
     public TextProvider provider;
     public boolean valid;
     public Direction facing;
+    /** What the entity acts on. */
+    public Object target;
 
     public boolean isSpectator() {
         return this.spectator;
@@ -492,5 +494,13 @@ public class Entity extends app.animation.curve.PageItem {
 
     public void setReader(BlockReader hand) {
         this.reader = hand;
+    }
+
+    /** The hand whose item last broke. */
+    public BlockReader brokenHand;
+
+    /** Notes that the item in the hand broke. */
+    public void attach(BlockReader hand) {
+        this.brokenHand = hand;
     }
 }

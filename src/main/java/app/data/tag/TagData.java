@@ -1,4 +1,5 @@
 package app.data.tag;
 
-public class TagData {
+/** Saved data kept under a tag. */
+public interface TagData {
 }

@@ -44,7 +44,7 @@ import plants.crops.CropBlock;
 import render.ParticleEmitter;
 import world.WorldGenLevel2;
 
-public class BlockState implements app.search2.SplineProvider, material.Substance {
+public class BlockState extends pairs.FluidState implements app.search2.SplineProvider, material.Substance {
     /** The entity a mob-attack state came from; null for other states. */
     public app.animation.curve.Entity attacker;
 
@@ -94,7 +94,6 @@ public class BlockState implements app.search2.SplineProvider, material.Substanc
     private material.Substance material;
     private FluidState fluid;
     private boolean valid;
-    private Object flags;
     private boolean liquid;
     private boolean flammable;
 
@@ -134,6 +133,9 @@ public class BlockState implements app.search2.SplineProvider, material.Substanc
     public FluidState getFluidState() { return this.fluidState; }
 
     public Block getBlock() { return this.block; }
+
+    /** What this state leaves when broken in the builder's setting, as its block gives it. */
+    public java.util.List<app6.Cursor> getDrops(app.curve15.Builder builder) { return this.getBlock().getDrops(this, builder); }
 
     /** Another name for getBlock: the block whose kinds the state is tested against. */
     public Block getKind() { return this.block; }
@@ -205,6 +207,9 @@ public class BlockState implements app.search2.SplineProvider, material.Substanc
 
     public Direction getValue(Node node) { return (Direction) this.properties.get(node); }
 
+    /** The vertical facing the state holds under the key. */
+    public navigation.Direction getFacing(app.render.Orientation key) { return (navigation.Direction) this.properties.get(key); }
+
     /** The facing a block stores under the tile batch's DIRECTION key. */
     public Direction getValue(render4.TileBatch tileBatch) { return (Direction) this.properties.get(tileBatch); }
 
@@ -215,6 +220,9 @@ public class BlockState implements app.search2.SplineProvider, material.Substanc
     public Direction getValue(render4.Direction direction) { return (Direction) this.properties.get(direction); }
 
     public Direction getValue(app.render4.Direction direction) { return (Direction) this.properties.get(direction); }
+
+    /** The facing the state holds under the key; the same as getValue. */
+    public Direction getRelative(app.render4.Direction key) { return this.getValue(key); }
     /** The facing held under the key, as the launchers step by it: the same as getValue. */
     public Direction step(app.render4.Direction direction) { return this.getValue(direction); }
     /** The unit step of the facing held under the key. */
@@ -357,7 +365,8 @@ public class BlockState implements app.search2.SplineProvider, material.Substanc
 
     public boolean canReach(SegmentSolver segmentSolver, Vector3 vector3, boolean flag) { return false; }
 
-    public Object getFlags() { return this.flags; }
+    /** The flags the state carries: those of the fluid it holds. */
+    public FluidState getFlags() { return this.fluidState; }
 
     public BlockState measureAt(SegmentSolver segmentSolver, Vector3 vector3) { return this; }
 

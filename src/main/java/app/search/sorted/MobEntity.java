@@ -24,7 +24,7 @@ import java.util.Random;
 import server.level.LevelContext;
 import world.Context;
 
-public class MobEntity extends app.curve22.Mob {
+public class MobEntity extends app.search2.PathfindingEntity {
     public Random random = new Random();
 
     /** The box the mob takes up, as getBounds; searches grow it by their range. */
@@ -50,9 +50,11 @@ public class MobEntity extends app.curve22.Mob {
     private app2.Context spawnContext;
 
     public MobEntity() {
+        super((app.text.layout.EntityType<?>) null, (app2.Context) null);
     }
 
     public MobEntity(EntityType entityType, app2.Context context) {
+        super((app.text.layout.EntityType<?>) null, context);
         this.entityType = entityType;
         this.spawnContext = context;
         this.navigation = new app.curve18.AbstractPathNavigation(this, context);
@@ -172,6 +174,18 @@ public class MobEntity extends app.curve22.Mob {
 
     public boolean addItemToSlot(int value, Cursor cursor) { return false; }
 
+    /** Items put in the mob's numbered slots. */
+    private final java.util.Map<Integer, Object> slots = new java.util.HashMap<>();
+
+    /** Puts the item in the numbered slot. */
+    public void setSlot(int slot, Object item) { this.slots.put(slot, item); }
+
+    /** Whether the mob takes no further item: one has already been put in a slot. */
+    public boolean isLocked() { return !this.slots.isEmpty(); }
+
+    /** Whether the mob can take a slot item at all; as with the mounts, none can unless a subclass says so. */
+    public boolean canSpawn() { return false; }
+
     public boolean isReady() { return this.ready; }
 
     public Marker generate(Renderer renderer, TimeWindowScore timeWindowScore, NodeBox nodeBox, Marker marker, Config config) { return null; }
@@ -212,4 +226,35 @@ public class MobEntity extends app.curve22.Mob {
     public PageRange getMessages() { return null; }
 
     public void setMessages(PageRange messages) {}
+
+    /** The mob's goals, under the name the scene mobs register theirs by: the goal selector itself. */
+    public final search4.GoalQueue goals = (search4.GoalQueue) this.goalSelector;
+
+    /** Registers the mob's goals; a plain mob has none. */
+    public void setupEntities() {}
+
+    /** Another name for isBaby. */
+    public boolean isChild() { return this.isBaby(); }
+
+    /** What the mob does when the entity uses the held item on it; a plain mob does nothing. */
+    public ActionResult resolveCollision(app10.Entity entity, BlockReader reader) { return ActionResult.PASS; }
+
+    /** The young the mob has with the partner; a plain mob has none. */
+    public MobEntity withConfig(MobEntity partner) { return null; }
+
+    /** The mob's speed. */
+    public float getSpeed() { return this.moveSpeed; }
+
+    /** The height the mob looks from, for its size; a plain mob looks from the top of its box. */
+    public float getDistanceScale(app.curve.SampleMode mode, app.render5.EntityDimensions dimensions) { return dimensions.height; }
+
+    /** The sounds the mob makes by itself, when hurt by a state, and otherwise; a plain mob makes none. */
+    public app.curve11.CodecWrapper getSpriteType() { return null; }
+
+    public app.curve11.CodecWrapper getTypeFor(BlockState state) { return null; }
+
+    public app.curve11.CodecWrapper getFallbackType() { return null; }
+
+    /** Plays the sound of the mob stepping at the position; a plain mob steps silently. */
+    public void playHitSound(Vector3 position, app11.sorted.scope.BlockInfo info) {}
 }

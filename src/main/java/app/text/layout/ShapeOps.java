@@ -40,6 +40,11 @@ public final class ShapeOps {
         return ofBounds(minX, minY, minZ, maxX, maxY, maxZ);
     }
 
+    /** The shape of one bounding box. */
+    public static VoxelShape ofBox(math.BoundingBox box) {
+        return ofBounds(box.minX, box.minY, box.minZ, box.maxX, box.maxY, box.maxZ);
+    }
+
     /** One box; a box with no volume gives the empty shape. */
     public static VoxelShape ofBounds(double minX, double minY, double minZ, double maxX, double maxY, double maxZ) {
         if (minX >= maxX || minY >= maxY || minZ >= maxZ) {

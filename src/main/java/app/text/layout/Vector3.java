@@ -114,6 +114,11 @@ public class Vector3 extends engine.path.layout.BlockPos2 {
         return this.offsetBy(direction, 1);
     }
 
+    /** The position one vertical step away in the direction. */
+    public Vector3 offset(navigation.Direction direction) {
+        return this.offset(direction.offsetX(), direction.offsetY(), direction.offsetZ());
+    }
+
     /** The position n steps away in the direction: DOWN, NORTH and WEST step towards lower coordinates. */
     public Vector3 offsetBy(direction.Direction4 direction, int n) {
         int step = direction.ordinal() % 2 == 0 ? -n : n;
@@ -222,6 +227,11 @@ public class Vector3 extends engine.path.layout.BlockPos2 {
 
     /** The position below, which holds up the block here. */
     public Vector3 getChunkPos() {
+        return this.below();
+    }
+
+    /** Another name for below: the position one block down. */
+    public Vector3 offset() {
         return this.below();
     }
 

@@ -16,7 +16,7 @@ import app.curve5.CurveFitter2;
 
 import app.curve6.AbstractFlagSet;
 
-import game.entity.living.LivingEntity;
+import app.animation.curve.LivingEntity;
 
 import app.search2.BlockReader;
 import app.search2.PathfindingEntity;
@@ -26,7 +26,7 @@ import app.curve10.SplineInterpolator;
 import app.text.layout.Path2;
 import app.curve15.RenderTask;
 
-import core.entity.base.Entity;
+import app.animation.curve.Entity;
 
 /**
  * A movement task that chases the entity's current target. It repaths on a randomized cooldown and

@@ -1,4 +1,5 @@
 package context.entity.ageable;
 
-public class AgeableEntity {
+/** A mob that grows from young to adult. */
+public class AgeableEntity extends animation.paging.items.PageItem {
 }

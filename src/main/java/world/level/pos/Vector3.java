@@ -1,15 +1,7 @@
 package world.level.pos;
 
-import java.util.ArrayList;
-import java.util.List;
-
 /** A block position, under the name some blocks' code knows it by. */
-public class Vector3 extends app.text.layout.Vector3 {
-    private Object shift;
-    private Object offset;
-    private List<Vector3> shiftByList = new ArrayList<>();
-    private List<Vector3> offsetByList = new ArrayList<>();
-
+public class Vector3 extends app.text.layout.BlockPos2 {
     public Vector3() {
         super(0, 0, 0);
     }
@@ -18,19 +10,29 @@ public class Vector3 extends app.text.layout.Vector3 {
         super(x, y, z);
     }
 
-    public Object shift() {
-        return this.shift;
+    /** The same position, under this name. */
+    public static Vector3 of(app.text.layout.Vector3 pos) {
+        return pos instanceof Vector3 ? (Vector3) pos : new Vector3(pos.getX(), pos.getY(), pos.getZ());
     }
 
-    public Object offset() {
-        return this.offset;
+    /** The position one block up. */
+    public Vector3 shift() {
+        return this.shiftBy(1);
     }
 
-    public Vector3 shiftBy(int i) {
-        return this.shiftByList.get(i);
+    /** The position one block down. */
+    @Override
+    public Vector3 offset() {
+        return this.offsetBy(1);
     }
 
-    public Vector3 offsetBy(int i) {
-        return this.offsetByList.get(i);
+    /** The position n blocks up. */
+    public Vector3 shiftBy(int n) {
+        return new Vector3(this.getX(), this.getY() + n, this.getZ());
+    }
+
+    /** The position n blocks down. */
+    public Vector3 offsetBy(int n) {
+        return new Vector3(this.getX(), this.getY() - n, this.getZ());
     }
 }
