@@ -18,7 +18,7 @@ import render2.Align3;
  * A world of block states by position. A position never set holds air. The events, sounds and
  * breaks it is asked for are kept, in order, for whoever shows them.
  */
-public class World4 {
+public class World4 extends app.curve11.Key3<app2.Context> {
     public boolean paused;
     private final Map<Vector3, BlockState> states = new HashMap<>();
     /** The positions changed since they were last saved. */
@@ -37,6 +37,25 @@ public class World4 {
     /** The state at pos. */
     public BlockState getBlockState(Vector3 pos) {
         return this.getChunkAt(pos);
+    }
+
+    /** The chunk at the chunk position (as Vector3.toChunkPos packs it). */
+    public Chunk getChunkAt(long chunkPos) {
+        return new Chunk(chunkPos);
+    }
+
+    /** A chunk of this world, by its packed chunk position. */
+    public static final class Chunk {
+        public final long pos;
+
+        public Chunk(long pos) {
+            this.pos = pos;
+        }
+
+        /** The whole world is held in memory, so every chunk is loaded. */
+        public boolean isLoaded() {
+            return true;
+        }
     }
 
     /** The whole world is held in memory, so every position is loaded. */

@@ -280,6 +280,11 @@ public class Context extends world.World4 {
 		return everywhere();
 	}
 
+	/** The entities inside the box other than except. */
+	public List<app3.Entity> getEntities(app3.Entity except, curve10.BoundingBox box) {
+		return this.findEntities(app3.Entity.class, box, candidate -> candidate != except);
+	}
+
 	/** The entities inside the box, other than except, that the filter lets through. */
 	public List<app3.Entity> findEntities(app.animation.curve.Entity except, math.BoundingBox box, java.util.function.Predicate<? super app3.Entity> filter) {
 		return this.findEntities(app3.Entity.class, box, candidate -> candidate != except && filter.test(candidate));

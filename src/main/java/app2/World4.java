@@ -1,6 +1,5 @@
 package app2;
 
-import app.cache.loader.TimedKeyframe;
 import app.curve13.World;
 import app.curve14.ParticleType;
 import app.curve15.SoundEvent;
@@ -11,7 +10,6 @@ import app.render2.Settings;
 import app.sampling.BeeItem;
 import app5.Canvas;
 import app6.Flag;
-import curve10.BoundingBox;
 import curve3.Entity3;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -30,13 +28,11 @@ public class World4 extends Context {
 	public final Map<Object, Object> blockStates = new HashMap<>();
 	public final Map<Object, Object> shapes = new HashMap<>();
 	public final List<BeeItem> entities = new ArrayList<>();
-	public final Map<Object, Boolean> inBoundsByKey = new HashMap<>();
 	public Object playEventResult;
 	public final Map<Object, Object> stacks = new HashMap<>();
 	public final List<Entity3> entitiesByKey = new ArrayList<>();
 	public final Map<Object, Boolean> spawns = new HashMap<>();
 	public final Map<Object, Object> collisionsByKey = new HashMap<>();
-	public final Map<Object, Object> entitiesByKeyByKey = new HashMap<>();
 	public final Map<Object, Object> flags = new HashMap<>();
 
 	public World4() {
@@ -90,13 +86,6 @@ public class World4 extends Context {
 	}
 
 	public void breakBlock(app.text.layout.Vector3 vector3, boolean flag, Canvas canvas) {
-	}
-
-	public boolean isInBounds(app.text.layout.Vector3 vector3) {
-		return this.inBoundsByKey.getOrDefault(vector3, false);
-	}
-
-	public void spawnEntity(TimedKeyframe timedKeyframe) {
 	}
 
 	public void spawnParticle(ParticleType particleType, double second, double third, double fourth, double fifth, double sixth, double seventh) {
@@ -153,10 +142,6 @@ public class World4 extends Context {
 	public void notifyNeighbors(app.text.layout.Vector3 vector3, Flag flag, app.text.layout.Vector3 vector32) {
 	}
 
-	public Object getEntities(app3.Entity entity, BoundingBox boundingBox) {
-		return this.entitiesByKeyByKey.get(Arrays.asList(entity, boundingBox));
-	}
-
 	public void setBlockState(app.text.layout.Vector3 vector3, Object objectValue) {
 		this.blockStates.put(vector3, objectValue);
 	}
@@ -180,7 +165,8 @@ public class World4 extends Context {
 	}
 
 	/** Sets the state read back by getBlockState (and stateAt), in the world's block store; the flags say whom to tell. */
-	public void setState(app.text.layout.Vector3 vector3, app.search.sorted.BlockState blockState, int flags) {
+	public boolean setState(app.text.layout.Vector3 vector3, app.search.sorted.BlockState blockState, int flags) {
 		this.setBlockState(vector3, blockState, flags);
+		return true;
 	}
 }

@@ -53,6 +53,15 @@ public class Inventory implements app.curve17.ItemStore {
 		return this.entries.getOrDefault(value, app6.Cursor.EMPTY);
 	}
 
+	/** Other names for count and getEntry. */
+	public int size() {
+		return count();
+	}
+
+	public app6.Cursor get(int value) {
+		return getEntry(value);
+	}
+
 	public void put(int value, app6.Cursor cursor) {
 		this.entries.put(value, cursor);
 	}

@@ -221,6 +221,20 @@ public class Cursor extends items.Cursor {
 		return this.count;
 	}
 
+	/** Writes the item and count into the tag; load reads a stack back from such a tag. */
+	public app.search5.CompoundTag save(app.search5.CompoundTag tag) {
+		tag.putValue("id", this.item);
+		tag.putInt("Count", this.count);
+		return tag;
+	}
+
+	public static Cursor load(app.search5.CompoundTag tag) {
+		Cursor c = new Cursor();
+		c.item = (Item2) tag.getValue("id");
+		c.count = tag.getInt("Count");
+		return c;
+	}
+
 	public Object setStep(int value) {
 		return this.setStepResult;
 	}

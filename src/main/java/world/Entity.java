@@ -62,8 +62,8 @@ public class Entity {
     public double width;
     public double height;
 
-    public double getHeight() {
-        return this.height;
+    public float getHeight() {
+        return (float) this.height;
     }
 
     /** The box the entity takes up: width across, centred on its position, and height up from its feet. */

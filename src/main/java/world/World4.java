@@ -3,7 +3,7 @@ package world;
 import app.text.layout.Vector3;
 
 /** A level: the world context under the name these files import. */
-public abstract class World4 extends app.curve11.Key3<app2.Context> implements app.curve5.PathGraph, app.Level4, app5.Renderer {
+public abstract class World4 extends app.World4 implements app.curve5.PathGraph, app.Level4, app5.Renderer {
     public boolean isClient;
     public boolean isRemote;
 
@@ -30,6 +30,22 @@ public abstract class World4 extends app.curve11.Key3<app2.Context> implements a
 
     public void spawnEntity(app.curve5.BlockAttachedEntity entity) {
         this.attachedEntities.add(entity);
+    }
+
+    public final java.util.Map<Object, Boolean> inBoundsByKey = new java.util.HashMap<>();
+
+    public boolean isInBounds(Vector3 position) {
+        return this.inBoundsByKey.getOrDefault(position, false);
+    }
+
+    /** The entities inside the box other than except. */
+    public abstract java.util.List<app3.Entity> getEntities(app3.Entity except, curve10.BoundingBox box);
+
+    /** The keyframes spawned in this world, in order. */
+    public final java.util.List<app.cache.loader.TimedKeyframe> keyframes = new java.util.ArrayList<>();
+
+    public void spawnEntity(app.cache.loader.TimedKeyframe keyframe) {
+        this.keyframes.add(keyframe);
     }
 
     /** Clears the block at the position; true when there was one. */

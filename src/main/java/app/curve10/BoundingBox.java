@@ -8,7 +8,7 @@ import app.text.layout.Vector3;
 /**
  * An axis-aligned box (math.BoundingBox), under the name this package reads it by.
  */
-public class BoundingBox extends math.BoundingBox {
+public class BoundingBox extends spline.BoundingBox {
 
     public BoundingBox(double x1, double y1, double z1, double x2, double y2, double z2) {
         super(x1, y1, z1, x2, y2, z2);
@@ -16,6 +16,11 @@ public class BoundingBox extends math.BoundingBox {
 
     public BoundingBox(Vector3 pos) {
         super(pos);
+    }
+
+    /** The same box as the given one, under this name. */
+    public static BoundingBox of(math.BoundingBox box) {
+        return new BoundingBox(box.minX, box.minY, box.minZ, box.maxX, box.maxY, box.maxZ);
     }
 
     /** This box grown by dx, dy and dz on each side. */

@@ -79,8 +79,8 @@ public class World extends app.curve22.Mob {
         return this.getRandom();
     }
 
-    public math.BoundingBox getBoundingBox() {
-        return this.getBounds();
+    public app.curve10.BoundingBox getBoundingBox() {
+        return app.curve10.BoundingBox.of(this.getBounds());
     }
 
     /** Moves the mob one step further along its path. */

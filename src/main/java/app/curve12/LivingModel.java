@@ -50,8 +50,18 @@ public abstract class LivingModel<K extends Entity, V> extends Provider<K, V> {
         return this.createRenderer((entity.Entity) entity);
     }
 
-    /** The input (texture) the entity is drawn with. */
-    public abstract app.curve22.Input createRenderer(entity.Entity entity);
+    /**
+     * The input (texture) the entity is drawn with, as wrap(world.Entity) gives it; a renderer gives one of the
+     * two and the other reads it.
+     */
+    public app.curve22.Input createRenderer(entity.Entity entity) {
+        return this.wrap((world.Entity) entity);
+    }
+
+    /** The input (texture) the entity is drawn with, as createRenderer gives it. */
+    public app.curve22.Input wrap(world.Entity entity) {
+        return this.createRenderer((entity.Entity) entity);
+    }
 
     public final boolean addLayer(SpanRenderer<?, ?> layer) {
         return this.layers.add(layer);
@@ -75,8 +85,21 @@ public abstract class LivingModel<K extends Entity, V> extends Provider<K, V> {
     }
 
     /** Draws the entity; the pose stack is left as it was given. */
-    public void render(K entity, float entityYaw, float partialTicks, PathBuilder stack, ResultSource source, int packedLight) {
-        this.renderEntity(entity, entityYaw, partialTicks, stack, source, packedLight);
+    @SuppressWarnings("unchecked")
+    public void render(world.Entity entity, float entityYaw, float partialTicks, PathBuilder stack, ResultSource source, int packedLight) {
+        this.renderEntity((K) entity, entityYaw, partialTicks, stack, source, packedLight);
+    }
+
+    /** A mob is drawn as any entity this renderer draws; see render above. */
+    @SuppressWarnings("unchecked")
+    public void render(app.curve22.Mob entity, float entityYaw, float partialTicks, PathBuilder stack, ResultSource source, int packedLight) {
+        this.renderEntity((K) entity, entityYaw, partialTicks, stack, source, packedLight);
+    }
+
+    /** A living creature is drawn as any entity this renderer draws; see render above. */
+    @SuppressWarnings("unchecked")
+    public void render(output.result.living.Creature entity, float entityYaw, float partialTicks, PathBuilder stack, ResultSource source, int packedLight) {
+        this.renderEntity((K) entity, entityYaw, partialTicks, stack, source, packedLight);
     }
 
     /**
@@ -87,7 +110,12 @@ public abstract class LivingModel<K extends Entity, V> extends Provider<K, V> {
         stack.pushCopy();
         // The entity types keep no tick age, so the animation runs on the part of the tick.
         float age = partialTicks;
-        this.setupRotations(entity, stack, age, entityYaw, partialTicks);
+        // a living creature is turned through its own overload, which renderers of creatures override
+        if (entity instanceof output.result.living.Creature) {
+            this.setupRotations((output.result.living.Creature) entity, stack, age, entityYaw, partialTicks);
+        } else {
+            this.setupRotations(entity, stack, age, entityYaw, partialTicks);
+        }
         stack.scale(-1.0F, -1.0F, 1.0F);
         this.renderBase(entity, stack, partialTicks);
         // model coordinates have their origin 24 pixels (1.5 blocks) above the feet
@@ -107,6 +135,12 @@ public abstract class LivingModel<K extends Entity, V> extends Provider<K, V> {
     /** Turns the stack for the entity: see {@link #renderEntity(Entity, PathBuilder, float, float, float)}. */
     public void setupRotations(K entity, PathBuilder stack, float ageInTicks, float rotationYaw, float partialTicks) {
         this.renderEntity(entity, stack, ageInTicks, rotationYaw, partialTicks);
+    }
+
+    /** A living creature is turned as any entity this renderer draws; see setupRotations above. */
+    @SuppressWarnings("unchecked")
+    public void setupRotations(output.result.living.Creature entity, PathBuilder stack, float ageInTicks, float rotationYaw, float partialTicks) {
+        this.setupRotations((K) entity, stack, ageInTicks, rotationYaw, partialTicks);
     }
 
     /** Turns the body to face 180 - yaw about the vertical axis; a dead entity is laid on its side. */
@@ -171,5 +205,13 @@ public abstract class LivingModel<K extends Entity, V> extends Provider<K, V> {
     }
 
     public void runTask(app.curve15.RenderTask renderTask, CurveFitter2 curveFitter2) {
+    }
+
+    /**
+     * Walks the shared table for the given task; this walks it whole, handing itself to
+     * {@code SplineInterpolator.create}. Subclasses cut it into segments.
+     */
+    public void renderLeash(app.curve15.RenderTask task, geometry.Bounds2 bounds) {
+        app.curve10.SplineInterpolator.create(this, task);
     }
 }

@@ -171,6 +171,12 @@ public class Context extends app2.World4 {
         return found;
     }
 
+    /** The entity nearest to the creature that the checker lets it target, or null. */
+    public app.cache.loader.Entity findClosest(app.curve10.VisibilityChecker checker, app.sampling.Creature creature) {
+        return this.getNearestEntity(app.cache.loader.Entity.class, checker, null, creature.getX(), creature.getY(), creature.getZ(),
+                new math.BoundingBox(-Double.MAX_VALUE, -Double.MAX_VALUE, -Double.MAX_VALUE, Double.MAX_VALUE, Double.MAX_VALUE, Double.MAX_VALUE));
+    }
+
     public app.search4.Vector2 findVector(int id) {
         return this.vectorMap.get(id);
     }
@@ -452,10 +458,11 @@ public class Context extends app2.World4 {
         this.i = i;
     }
 
-    public void setState(Vector3 vector3, app.search.sorted.BlockState blockState, int i) {
+    public boolean setState(Vector3 vector3, app.search.sorted.BlockState blockState, int i) {
         this.vector3 = vector3;
         this.blockState2 = blockState;
         this.i = i;
+        return true;
     }
 
     public boolean hasTag(EntityTags entityTags) {

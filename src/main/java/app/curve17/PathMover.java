@@ -10,7 +10,7 @@ import app.curve3.TableLookup;
 import app.curve5.CurveFitter2;
 
 import app.cache.loader.TimedKeyframe;
-import app2.World4;
+import world.World4;
 
 import app3.Entity;
 

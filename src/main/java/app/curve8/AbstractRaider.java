@@ -150,8 +150,8 @@ public abstract class AbstractRaider extends app.render.curve.Creature {
         return dx * dx + dy * dy + dz * dz;
     }
 
-    public math.BoundingBox getBoundingBox() {
-        return this.getBounds();
+    public app.curve10.BoundingBox getBoundingBox() {
+        return app.curve10.BoundingBox.of(this.getBounds());
     }
 
     public Cursor getCursor(Axis slot) {

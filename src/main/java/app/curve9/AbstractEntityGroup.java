@@ -1162,7 +1162,11 @@ public abstract class AbstractEntityGroup extends BreedableAnimal implements Rem
     // Riders sit three quarters of the way up the group.
     public double getMountedHeightOffset() { return this.getHeight() * 0.75D; }
 
-    public abstract CurveSampler getStatus();
+    // A group names no status of its own; subclasses that have one give it.
+    @Nullable
+    public CurveSampler getStatus() {
+        return null;
+    }
 
     @Nullable
     public CodecWrapper maybeSpawn() {
@@ -1184,6 +1188,82 @@ public abstract class AbstractEntityGroup extends BreedableAnimal implements Rem
     }
 
     public void writeAdditionalSaveData(CompoundTag compoundTag) {
+    }
+
+    public void readAdditionalSaveData(CompoundTag compoundTag) {
+    }
+
+    // The hurt and baby sounds; as with the others, subclasses name theirs.
+    @Nullable
+    public CodecWrapper reset2() {
+        return null;
+    }
+
+    @Nullable
+    public CodecWrapper findChild() {
+        return null;
+    }
+
+    protected static final java.util.Random RANDOM = new java.util.Random();
+
+    // Whether the group carries a chest; subclasses with one set it.
+    protected boolean hasChest;
+
+    // The block last flagged on the group.
+    protected Flag flag;
+
+    public void setFlag(Flag flag) {
+        this.flag = flag;
+    }
+
+    // The attributes a group starts from, before its kind adds its own.
+    public static app4.AttributeSupplierBuilder createBaseHorseAttributes() {
+        return createDefaultConfig();
+    }
+
+    // Max health rolled per group: 15 to 30, as the two draws add 0 to 7 and 0 to 8.
+    public float generateRandomMaxHealth() {
+        return 15.0F + this.random.nextInt(8) + this.random.nextInt(9);
+    }
+
+    // Makes children hold getItemCount() slots, keeping the cursors of the slots both sizes have.
+    public void rebuildEntries() {
+        Inventory old = this.children;
+        this.children = new Inventory(this.getItemCount());
+        this.children.count = this.getItemCount();
+        if (old != null) {
+            for (int i = 0; i < Math.min(old.count(), this.children.count()); i++) {
+                this.children.put(i, old.getEntry(i));
+            }
+        }
+    }
+
+    // Whether the group carries a rider.
+    public boolean hasPassenger() {
+        return this.isOccupied();
+    }
+
+    public boolean isVehicle() {
+        return this.isOccupied();
+    }
+
+    // Only a tamed group lets a player at its menu; an untamed one is made mad instead.
+    public boolean isTargetable() {
+        return this.isTamed();
+    }
+
+    public void makeMad() {
+        this.setAlert(true);
+    }
+
+    // Feeds the cursor's item to the group: a success when any of its effects took place.
+    public app.curve20.ActionResult of(Entity entity, Cursor cursor) {
+        return this.step(entity, cursor) ? app.curve20.ActionResult.sidedSuccess(this.level.isClientSide) : app.curve20.ActionResult.PASS;
+    }
+
+    // Seats the player on the group.
+    public void doPlayerRide(Entity entity) {
+        this.attachTo(entity);
     }
 
     // The pose the model draws the group in: body and head turn as of the last tick, the tail

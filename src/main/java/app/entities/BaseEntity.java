@@ -1,4 +1,4 @@
 package app.entities;
 
-public class BaseEntity {
+public class BaseEntity extends world.Entity {
 }

@@ -1,6 +1,6 @@
 package app.render3;
 
-import app10.Entity;
+import base.Entity;
 
 public class SampleRenderer2 {
     public Entity getSource() {

@@ -47,7 +47,7 @@ public class AnimationHost extends app.search2.PathfindingEntity {
         return null;
     }
 
-    public BoundingBox getBoundingBox() {
+    public app.curve10.BoundingBox getBoundingBox() {
         return null;
     }
 

@@ -46,8 +46,11 @@ public class Creature extends model.Entity {
         return null;
     }
 
-    public boolean getTarget() {
-        return false;
+    /** The entity the creature is after, or null while it has none. */
+    private Entity target;
+
+    public Entity getTarget() {
+        return this.target;
     }
 
     /** The block the creature carries, as getCarriedBlock gives it. */

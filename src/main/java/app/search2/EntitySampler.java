@@ -8,14 +8,14 @@ import game.entity.base.BaseEntity;
 import java.util.function.Predicate;
 
 public class EntitySampler<T> extends app.curve6.AbstractFlagSet {
-	public Object target3;
+	/** The target the sampler follows, once a found one has been taken on. */
+	public T target3;
 	/** The mob the sampler works for (null when it was made for something else). */
 	public app.curve22.Mob owner;
 	public Object target;
 	/** The sampling mob seen as a Cache (null for a mob of another kind); pathDebug holds the same. */
 	public app.sampling.Cache source;
 	public app.sampling.Cache pathDebug;
-	private T tolerance;
 	private boolean ready;
 	private Object t;
 	private Class classValue;
@@ -25,10 +25,6 @@ public class EntitySampler<T> extends app.curve6.AbstractFlagSet {
 	private Predicate predicate;
 
 	public EntitySampler() {
-	}
-
-	public EntitySampler(T tolerance, Object ready) {
-		this.tolerance = tolerance;
 	}
 
 	public EntitySampler(Object t, Class classValue, boolean value) {
@@ -51,7 +47,11 @@ public class EntitySampler<T> extends app.curve6.AbstractFlagSet {
 		this.predicate = predicate;
 	}
 
-	public T getTolerance() { return this.tolerance; }
+	/** How far the sampler looks for targets: the follow range of the entity it works for (0 for anything else). */
+	public double getTolerance() {
+		return this.t instanceof app.animation.curve.Entity
+				? ((app.animation.curve.Entity) this.t).getAttributeValue(app.search.Attributes.FOLLOW_RANGE) : 0.0;
+	}
 
 	public void update() {}
 

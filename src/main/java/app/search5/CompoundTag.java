@@ -30,4 +30,11 @@ public class CompoundTag {
     public String getString(String key) { return (String) this.entries.get(key); }
 
     public void putString(String key, String text) { this.entries.put(key, text); }
+
+    public void putInt(String key, int value) { this.entries.put(key, value); }
+
+    /** Holds any value under the key; getValue gives it back. */
+    public void putValue(String key, Object value) { this.entries.put(key, value); }
+
+    public Object getValue(String key) { return this.entries.get(key); }
 }

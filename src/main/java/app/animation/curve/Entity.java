@@ -313,8 +313,8 @@ public class Entity extends game.world.entity.Entity {
     }
 
     /** Another name for getBounds. */
-    public math.BoundingBox getBoundingBox() {
-        return this.getBounds();
+    public app.curve10.BoundingBox getBoundingBox() {
+        return app.curve10.BoundingBox.of(this.getBounds());
     }
 
     /** The box the entity takes up: width across, centred on its position, and size high from its feet. */

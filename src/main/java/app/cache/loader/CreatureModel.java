@@ -1,6 +1,6 @@
 package app.cache.loader;
 
-public class CreatureModel<T> {
+public class CreatureModel<T extends entity.Entity> extends app.sampling.ScaledCurveBase<T> {
     public float value;
 
     public CreatureModel() {

@@ -128,6 +128,11 @@ public class Entity extends app.animation.curve.PageItem {
         return this.distanceSquared(x, y, z);
     }
 
+    /** The squared distance from the entity's position to the creature's. */
+    public double distanceSqTo(app.sampling.Creature creature) {
+        return this.distanceSquared(creature.getX(), creature.getY(), creature.getZ());
+    }
+
     public UUID getUUID() {
         return this.uuid;
     }

@@ -1,6 +1,6 @@
 package app.cache.loader;
 
-import app2.World4;
+import world.World4;
 
 public class TimedKeyframe {
     public World4 world4;

@@ -338,6 +338,11 @@ public class Vector3 extends engine.path.layout.BlockPos2 {
         return this.immutable();
     }
 
+    /** The chunk holding this position, its chunk x in the low 32 bits and its chunk z in the high 32 (16 blocks a side). */
+    public long toChunkPos() {
+        return ((long) (this.getX() >> 4) & 0xFFFFFFFFL) | (((long) (this.getZ() >> 4) & 0xFFFFFFFFL) << 32);
+    }
+
     /** A cursor standing where this position is, to be moved in place. */
     public app.curve12.BlockCursor newCursor() {
         return new app.curve12.BlockCursor(this.getX(), this.getY(), this.getZ());

@@ -1,4 +1,5 @@
 package game.task.layout;
 
 public class EntityType<T> {
+    public static final EntityType<?> BOAT = new EntityType<>();
 }

@@ -21,9 +21,63 @@ public class Vehicle {
     public Vehicle() {
     }
 
+    public double x;
+    public double y;
+    public double z;
+    public double dx;
+    public double dy;
+    public double dz;
+    /** The entity riding this one, or null. */
+    public base.Entity passenger;
+
     public Vehicle(EntityType entityType, Level4 level4) {
         this.entityType = entityType;
         this.level4 = level4;
+    }
+
+    public Vehicle(EntityType entityType, search.page.item.PageItem passenger, double x, double y, double z, Level4 level4) {
+        this(entityType, level4);
+        this.passenger = passenger;
+        this.x = x;
+        this.y = y;
+        this.z = z;
+    }
+
+    /** At x, y, z, moving by dx, dy, dz. */
+    public Vehicle(EntityType entityType, double x, double y, double z, double dx, double dy, double dz, Level4 level4) {
+        this(entityType, level4);
+        this.x = x;
+        this.y = y;
+        this.z = z;
+        this.dx = dx;
+        this.dy = dy;
+        this.dz = dz;
+    }
+
+    public double getX() {
+        return this.x;
+    }
+
+    public double getY() {
+        return this.y;
+    }
+
+    public double getZ() {
+        return this.z;
+    }
+
+    public base.Entity getPassenger() {
+        return this.passenger;
+    }
+
+    /** Sets the rider riding the given entity. */
+    public void startRiding(base.Entity rider, base.Entity vehicle) {
+        rider.vehicle = vehicle;
+        rider.riding = true;
+    }
+
+    /** Called at the end of a tick; a plain vehicle does nothing more. */
+    public void afterTick() {
     }
 
     public float getEyeHeight() {
