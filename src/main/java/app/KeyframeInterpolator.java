@@ -202,6 +202,19 @@ public abstract class KeyframeInterpolator
     }
 
     /**
+     * Walks the shared table for the given partition; this walks it whole, attaching itself with
+     * {@code SplineInterpolator.attach}. Subclasses cut it into segments.
+     */
+    public void traverse(app4.Partition partition, app.curve5.CurveFitter2 fitter) {
+        app.curve10.SplineInterpolator.attach(this, partition);
+    }
+
+    /** Whether this keyframe interpolator is active: the same as getActive. */
+    public boolean getEnabled() {
+        return this.getActive();
+    }
+
+    /**
      * Readies the interpolator for the given context; this does nothing and hands the cursor back
      * unchanged. Subclasses do their own work here.
      */

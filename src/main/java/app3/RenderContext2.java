@@ -32,20 +32,24 @@ public interface RenderContext2 {
 		return this.getBuffer();
 	}
 
-	default Object getWorldView() {
-		return null;
+	/** The block position the context stands at, as the dispensing handlers name it: the same as getPosition. */
+	default Vector3 getWorldView() {
+		return this.getPosition();
 	}
 
-	default Object getMapping() {
-		return null;
+	/** The block state at the context's position, whose facing the handlers read: the same as getState. */
+	default BlockState getMapping() {
+		return this.getState();
 	}
 
-	default Object getTracker() {
-		return null;
+	/** The block position the context stands at: the same as getPosition. */
+	default Vector3 getTracker() {
+		return this.getPosition();
 	}
 
-	default Object getCamera() {
-		return null;
+	/** The block state at the context's position: the same as getState. */
+	default BlockState getCamera() {
+		return this.getState();
 	}
 
 	/** The block state at the context's position, as the launchers read their facing from it: the same as getState. */
@@ -116,7 +120,7 @@ public interface RenderContext2 {
 		return null;
 	}
 
-	default Context currentTarget() {
+	default <W extends Context> W currentTarget() {
 		return null;
 	}
 

@@ -5,19 +5,24 @@ import java.util.HashMap;
 import java.util.Map;
 
 public class ItemStack {
-	public Object renderer;
+	/** The block renderer the stack's models are drawn with. */
+	public app.animation.curve.GameContext.Drawer renderer;
 	public Object model;
 	public final Map<Object, Object> modelFors = new HashMap<>();
 
 	public ItemStack() {
 	}
 
-	public Object getRenderer() {
+	public app.animation.curve.GameContext.Drawer getRenderer() {
 		return this.renderer;
 	}
 
 	public Object getModel() {
 		return this.model;
+	}
+
+	public Object getModel(BlockState blockState) {
+		return this.getModelFor(blockState);
 	}
 
 	public Object getModelFor(BlockState blockState) {

@@ -379,6 +379,11 @@ public class RailBlock extends Block {
         }
     }
 
+    /** The same as connectRail(world, pos), as the dispensing handlers name it. */
+    public static void update(Context world, Vector3 pos) {
+        connectRail(world, pos);
+    }
+
     /**
      * Public entry point. It always delegates with a null source entity.
      */

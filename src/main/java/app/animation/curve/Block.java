@@ -782,6 +782,13 @@ public class Block extends app.content.animation.curve.Block implements SplinePr
     public void spawnAfterBreak(app2.Context level, app.text.layout.Vector3 blockPos, AimUtil mainOnly) {
     }
 
+    /** Leaves a spark of experience worth amount points at the centre of the block. */
+    public void dropExperience(app2.Context level, app.text.layout.Vector3 pos, int amount) {
+        if (amount > 0) {
+            level.addFreshEntity(new app.curve23.Spark(level, pos.getX() + 0.5, pos.getY() + 0.5, pos.getZ() + 0.5, amount));
+        }
+    }
+
     public app.search.sorted.BlockState getPlacementState(PathNavigator blockPlaceContext) {
         return null;
     }
@@ -1266,6 +1273,17 @@ public class Block extends app.content.animation.curve.Block implements SplinePr
     /** Whether the state offers a full face on the side: a solid state does on every side. */
     public static boolean isSolidSide(app.search.sorted.BlockState state, app.curve18.Direction side) {
         return state != null && state.isSolid();
+    }
+
+    /**
+     * Leaves what the block in the state drops lying at the position in the level, as a block being cleared away
+     * does; the block itself is left for the caller to replace. The loot builder carries no block entity.
+     */
+    public void expandBlock(app.search.sorted.BlockState state, app2.Context level, app.text.layout.Vector3 pos, app.search2.BlockEntity blockEntity) {
+        app.curve15.Builder builder = new app.curve15.Builder(level instanceof app.curve16.Context ? (app.curve16.Context) level : null);
+        for (app6.Cursor stack : state.getDrops(builder)) {
+            level.setBlock(pos, stack);
+        }
     }
 
     /** Leaves what the block drops at the position, breaking it with drops. */

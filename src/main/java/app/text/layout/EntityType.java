@@ -145,6 +145,24 @@ public class EntityType<T> extends text.layout.types.EntityType<T> {
     public static final EntityType<?> WITCH = new EntityType<>("witch");
     public static final EntityType<?> ZOMBIE = new EntityType<>("zombie");
 
+    /** The young of a walking mob: a new walking mob of this kind, in the parent's world. */
+    public static final OffspringMaker<app.curve12.WalkingMob> builder = new OffspringMaker<>("walking_mob", app.curve12.WalkingMob::new);
+
+    /** A kind of entity that makes new ones of its kind in a world. */
+    public static class OffspringMaker<T> extends EntityType<T> {
+        private final java.util.function.BiFunction<OffspringMaker<T>, app2.Context, T> maker;
+
+        public OffspringMaker(String name, java.util.function.BiFunction<OffspringMaker<T>, app2.Context, T> maker) {
+            super(name);
+            this.maker = maker;
+        }
+
+        /** A new entity of this kind in the world. */
+        public T build(app2.Context world) {
+            return this.maker.apply(this, world);
+        }
+    }
+
     private final String name;
 
     public EntityType(String name) {

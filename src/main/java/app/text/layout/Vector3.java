@@ -105,6 +105,11 @@ public class Vector3 extends engine.path.layout.BlockPos2 {
         return this.offset(direction.getStepX(), direction.getStepY(), direction.getStepZ());
     }
 
+    /** The neighbouring position on the given side: the same as offset. */
+    public Vector3 lookup(Direction direction) {
+        return this.offset(direction);
+    }
+
     /** The position one step away in the direction. */
     public Vector3 offset(curve18.Direction direction) {
         return this.offset(direction.getStepX(), direction.getStepY(), direction.getStepZ());
