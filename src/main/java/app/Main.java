@@ -124,6 +124,50 @@ public class Main {
 		JOBS.put("bits", Main::bits);
 		JOBS.put("records", Main::records);
 		JOBS.put("prefix", Main::prefix);
+		JOBS.put("mixseed", Main::mixseed);
+		JOBS.put("complex", Main::complex);
+		JOBS.put("cubic", Main::cubic);
+		JOBS.put("triple", Main::triple);
+		JOBS.put("rename", Main::rename);
+		JOBS.put("transpose", Main::transpose);
+		JOBS.put("url", Main::url);
+		JOBS.put("column", Main::column);
+		JOBS.put("rank", Main::rank);
+		JOBS.put("damp", Main::damp);
+		JOBS.put("packlongs", Main::packlongs);
+		JOBS.put("longarray", Main::longarray);
+		JOBS.put("range", Main::range);
+		JOBS.put("backwards", Main::backwards);
+		JOBS.put("rotate", Main::rotate);
+		JOBS.put("angles", Main::angles);
+		JOBS.put("offset", Main::offset);
+		JOBS.put("replay", Main::replay);
+		JOBS.put("frame", Main::frame);
+		JOBS.put("vec3", Main::vec3);
+		JOBS.put("steps", Main::steps);
+		JOBS.put("mirror", Main::mirror);
+		JOBS.put("angle", Main::angle);
+		JOBS.put("channels", Main::channels);
+		JOBS.put("argb", Main::argb);
+		JOBS.put("vectors", Main::vectors);
+		JOBS.put("stack", Main::stack);
+		JOBS.put("manhattan", Main::manhattan);
+		JOBS.put("hash", Main::hash);
+		JOBS.put("array", Main::array);
+		JOBS.put("uuid", Main::uuid);
+		JOBS.put("packpos", Main::packpos);
+		JOBS.put("titles", Main::titles);
+		JOBS.put("nullvarint", Main::nullvarint);
+		JOBS.put("dashes", Main::dashes);
+		JOBS.put("ubyte", Main::ubyte);
+		JOBS.put("gradient", Main::gradient);
+		JOBS.put("smoothdamp", Main::smoothdamp);
+		JOBS.put("distance", Main::distance);
+		JOBS.put("filename", Main::filename);
+		JOBS.put("bidi", Main::bidi);
+		JOBS.put("seeded", Main::seeded);
+		JOBS.put("truth", Main::truth);
+		JOBS.put("fields", Main::fields);
 	}
 
 	/**
@@ -597,6 +641,561 @@ public class Main {
 		}
 		index.onFinish();
 		return String.join(" ", index.findAll(input[0]));
+	}
+
+	/** Mixes a seed with a salt, one step of the 64-bit linear congruential mix: the seed, then the salts. */
+	static String mixseed(String[] input) {
+		long seed = Long.parseLong(input[0]);
+		StringBuilder out = new StringBuilder();
+		for (int i = 1; i < input.length; i++) {
+			seed = app.RangeSearcher.nextSeed(seed, Long.parseLong(input[i]));
+			out.append(seed).append(' ');
+		}
+		return out.toString().trim();
+	}
+
+	/** Multiplies complex numbers pairwise: the direction (0 or less conjugates the first), then re,im of the first list and of the second. */
+	static String complex(String[] input) {
+		int n = (input.length - 1) / 2;
+		double[] kernel = new double[2 * n];
+		double[] weights = new double[2 * n];
+		for (int i = 0; i < n; i++) {
+			String[] a = input[1 + i].split(",");
+			String[] b = input[1 + n + i].split(",");
+			kernel[2 * i] = Double.parseDouble(a[0]);
+			kernel[2 * i + 1] = Double.parseDouble(a[1]);
+			weights[2 * i] = Double.parseDouble(b[0]);
+			weights[2 * i + 1] = Double.parseDouble(b[1]);
+		}
+		double[] product = new double[2 * n];
+		new particle.ComplexMultiplyTask(new app.curve20.Kernel2(kernel), Integer.parseInt(input[0]), 0, n, product, 0, weights).run();
+		StringBuilder out = new StringBuilder();
+		for (int i = 0; i < n; i++) {
+			out.append(product[2 * i]).append(',').append(product[2 * i + 1]).append(' ');
+		}
+		return out.toString().trim();
+	}
+
+	/** Flattens a cubic curve into points: the start x y, the end x y, the two control points' x y, and the number of steps. */
+	static String cubic(String[] input) {
+		float[] n = new float[8];
+		for (int i = 0; i < 8; i++) {
+			n[i] = Float.parseFloat(input[i]);
+		}
+		app.aim.PolyPath path = new app.aim.PolyPath(n[0], n[1]);
+		path.cubicTo(n[2], n[3], n[4], n[5], n[6], n[7], Integer.parseInt(input[8]));
+		path.recompute();
+		StringBuilder out = new StringBuilder();
+		for (int i = 0; i + 1 < path.points.length; i += 2) {
+			out.append(path.points[i]).append(',').append(path.points[i + 1]).append(' ');
+		}
+		return out.toString().trim();
+	}
+
+	/** Writes int triples (origin,length,step) with the triple codec; the bytes in hex, then what reads back. */
+	static String triple(String[] input) {
+		try {
+			app.animation.curve.TripleIntCodec codec = new app.animation.curve.TripleIntCodec();
+			io.netty.buffer.ByteBuf buf = io.netty.buffer.Unpooled.buffer();
+			for (String triple : input) {
+				String[] part = triple.split(",");
+				codec.writeTriple(buf, new shared.search.Interpolator(Integer.parseInt(part[0]), Integer.parseInt(part[1]), Integer.parseInt(part[2])));
+			}
+			StringBuilder out = new StringBuilder(io.netty.buffer.ByteBufUtil.hexDump(buf)).append(" |");
+			while (buf.isReadable()) {
+				shared.search.Interpolator triple = codec.readTriple(buf);
+				out.append(' ').append(triple.getOrigin()).append(',').append(triple.getLength()).append(',').append(triple.getStep());
+			}
+			return out.toString();
+		} catch (Exception e) {
+			throw new IllegalStateException(e);
+		}
+	}
+
+	/** Maps old names to new: old=new pairs, those marked + in a second mapping merged over the first; prints each old=new. */
+	static String rename(String[] input) {
+		app.curve.NameMapping mapping = new app.curve.NameMapping("first");
+		app.curve.NameMapping second = new app.curve.NameMapping("second");
+		for (String pair : input) {
+			String[] name = pair.replace("+", "").split("=");
+			(pair.startsWith("+") ? second : mapping).addMapping(name[0], name[1]);
+		}
+		mapping.mergeFrom(second);
+		StringBuilder out = new StringBuilder();
+		for (String old : mapping.getMappedNames()) {
+			out.append(old).append('=').append(mapping.lookup(old)).append(' ');
+		}
+		return out.toString().trim();
+	}
+
+	/** Moves each input row's value pairs into an output column, rows stride apart: the stride, then the input rows (numbers joined by commas). */
+	static String transpose(String[] input) {
+		int stride = Integer.parseInt(input[0]);
+		double[][] rows = new double[input.length - 1][];
+		for (int i = 1; i < input.length; i++) {
+			rows[i - 1] = java.util.Arrays.stream(input[i].split(",")).mapToDouble(Double::parseDouble).toArray();
+		}
+		int pairs = rows[0].length / 2;
+		double[] output = new double[pairs * stride];
+		new app.curve.StridedCopyTask(null, 0, pairs, rows.length, stride, output, rows).run();
+		StringBuilder out = new StringBuilder();
+		for (double value : output) {
+			out.append(value).append(' ');
+		}
+		return out.toString().trim();
+	}
+
+	/** Encodes each text for a URL path (reserved path characters kept), then decodes it back. */
+	static String url(String[] input) {
+		StringBuilder out = new StringBuilder();
+		for (String text : input) {
+			String encoded = app.curve11.UrlCodec.encode(text);
+			out.append(encoded).append(' ').append(app.curve11.UrlCodec.decode(encoded)).append("; ");
+		}
+		return out.toString().trim();
+	}
+
+	/** Finds the 16x16 column of each block position (x z): the column, its packed key in hex and its block bounds. */
+	static String column(String[] input) {
+		StringBuilder out = new StringBuilder();
+		for (int i = 0; i + 1 < input.length; i += 2) {
+			app.curve13.Point2 column = new app.curve13.Point2(new app.text.layout.Vector3(Integer.parseInt(input[i]), 0, Integer.parseInt(input[i + 1])));
+			out.append(column.getX()).append(',').append(column.getZ()).append(' ').append(Long.toHexString(column.asLong())).append(' ')
+					.append(column.getMinX()).append("..").append(column.getMaxX()).append(',').append(column.getMinZ()).append("..").append(column.getMaxZ()).append("; ");
+		}
+		return out.toString().trim();
+	}
+
+	/** Sorts records given as primary:secondary:label:name, primary ascending, then secondary descending, then label, then name. */
+	static String rank(String[] input) {
+		java.util.List<app2.Record> records = new java.util.ArrayList<>();
+		for (String field : input) {
+			String[] part = field.split(":");
+			app2.Record record = new app2.Record();
+			record.primaryKey = Integer.parseInt(part[0]);
+			record.secondaryKey = Integer.parseInt(part[1]);
+			record.label = part[2];
+			record.name = part[3];
+			records.add(record);
+		}
+		records.sort(new app.curve12.ValueOrderComparator());
+		StringBuilder out = new StringBuilder();
+		for (app2.Record record : records) {
+			out.append(record.primaryKey).append(':').append(record.secondaryKey).append(':').append(record.label).append(':').append(record.name).append(' ');
+		}
+		return out.toString().trim();
+	}
+
+	/** Smooths accumulated movement: the factor, then the deltas; prints the step applied for each. */
+	static String damp(String[] input) {
+		app.curve14.SmoothedAccumulator accumulator = new app.curve14.SmoothedAccumulator();
+		double factor = Double.parseDouble(input[0]);
+		StringBuilder out = new StringBuilder();
+		for (int i = 1; i < input.length; i++) {
+			out.append(accumulator.advance(Double.parseDouble(input[i]), factor)).append(' ');
+		}
+		return out.toString().trim();
+	}
+
+	/** Packs values of a given bit width into longs, none straddling two words, and unpacks them again (bits v1 v2 ...). */
+	static String packlongs(String[] input) {
+		int bits = Integer.parseInt(input[0]);
+		long[] words = app.curve16.BitPacker.packLongs(bits, input.length - 1, i -> Long.parseLong(input[i + 1]));
+		StringBuilder out = new StringBuilder();
+		for (long word : words) {
+			out.append(Long.toHexString(word)).append(' ');
+		}
+		out.append('|');
+		app.curve16.BitPacker.unpackLongsTo(bits, input.length - 1, words, (i, v) -> out.append(' ').append(v));
+		return out.toString();
+	}
+
+	/** Writes a long array in its binary form (int count, then each long) and reads it back (v1 v2 ...). */
+	static String longarray(String[] input) {
+		long[] values = new long[input.length];
+		for (int i = 0; i < input.length; i++) {
+			values[i] = Long.parseLong(input[i]);
+		}
+		try {
+			java.io.ByteArrayOutputStream bytes = new java.io.ByteArrayOutputStream();
+			new app.curve16.LongArrayValue("values", values).writeFields(new java.io.DataOutputStream(bytes));
+			app.curve16.LongArrayValue read = new app.curve16.LongArrayValue("values");
+			read.readFields(new java.io.DataInputStream(new java.io.ByteArrayInputStream(bytes.toByteArray())));
+			return java.util.HexFormat.of().formatHex(bytes.toByteArray()) + " " + java.util.Arrays.toString(read.copyValues());
+		} catch (java.io.IOException e) {
+			throw new java.io.UncheckedIOException(e);
+		}
+	}
+
+	/** Reads a float range from JSON (a number, or an object with optional "min" and "max") and tells which values fall in it (json v1 v2 ...). */
+	static String range(String[] input) {
+		app.curve19.FloatRange range = app.curve19.FloatRange.fromJson(com.google.gson.JsonParser.parseString(input[0]));
+		StringBuilder out = new StringBuilder(range.getMin() + ".." + range.getMax());
+		for (int i = 1; i < input.length; i++) {
+			out.append(' ').append(input[i]).append('=').append(range.matches(Float.parseFloat(input[i])));
+		}
+		return out.toString();
+	}
+
+	/** Walks a list from its end to its start (v1 v2 ...). */
+	static String backwards(String[] input) {
+		java.util.List<String> list = java.util.Arrays.asList(input);
+		java.util.Iterator<?> it = new app.curve18.ReverseListIterator(null, list.listIterator(list.size()));
+		StringBuilder out = new StringBuilder();
+		while (it.hasNext()) {
+			out.append(it.next()).append(' ');
+		}
+		return out.toString().trim();
+	}
+
+	/** Rotates complex samples (re,im pairs) by a phase, each multiplied by cos(a) - i sin(a) (degrees re im re im ...). */
+	static String rotate(String[] input) {
+		double angle = Math.toRadians(Double.parseDouble(input[0]));
+		double[] samples = new double[input.length - 1];
+		double[] table = new double[samples.length];
+		for (int i = 0; i < samples.length; i++) {
+			samples[i] = Double.parseDouble(input[i + 1]);
+			table[i] = i % 2 == 0 ? Math.cos(angle) : Math.sin(angle);
+		}
+		new app.curve2.PhaseRotator(new app.curve20.Kernel2(table), 0, samples.length / 2, samples).run();
+		StringBuilder out = new StringBuilder();
+		for (double sample : samples) {
+			out.append(Math.round(sample * 1000) / 1000.0).append(' ');
+		}
+		return out.toString().trim();
+	}
+
+	/** Wraps pitch, yaw and roll angles into (-360, 360), NaN and infinity becoming 0 (pitch yaw roll). */
+	static String angles(String[] input) {
+		app.curve20.Vec3 angles = new app.curve20.Vec3(Float.parseFloat(input[0]), Float.parseFloat(input[1]), Float.parseFloat(input[2]));
+		return angles.getPitch() + " " + angles.getYaw() + " " + angles.getRoll();
+	}
+
+	/** Adds a fixed offset to every value of a list, read through a view: the offset, then the values. */
+	static String offset(String[] input) {
+		double[] values = new double[input.length - 1];
+		for (int i = 1; i < input.length; i++) {
+			values[i - 1] = Double.parseDouble(input[i]);
+		}
+		return new app.curve21.OffsetDoubleList(it.unimi.dsi.fastutil.doubles.DoubleArrayList.wrap(values), Double.parseDouble(input[0])).toString();
+	}
+
+	/** Reads a stream that can be read once as often as wanted: how many items the first read takes, then the items; prints both reads. */
+	static String replay(String[] input) {
+		app.curve22.StreamBuffer<String> buffer = new app.curve22.StreamBuffer<>(java.util.Arrays.stream(input, 1, input.length));
+		String first = String.join(" ", buffer.asStream().limit(Integer.parseInt(input[0])).toArray(String[]::new));
+		return first + " | " + String.join(" ", buffer.asStream().toArray(String[]::new));
+	}
+
+	/** Frames each message with its type tag, the digits of its length and a -1 end mark; "hex:" before a message sends it as bytes. Prints each frame in hex. */
+	static String frame(String[] input) {
+		StringBuilder out = new StringBuilder();
+		app.curve3.DigitWriter writer = new app.curve3.DigitWriter(message -> out.append(java.util.HexFormat.of().formatHex((byte[]) message)).append(' '));
+		for (String message : input) {
+			writer.write(message.startsWith("hex:") ? java.util.HexFormat.of().parseHex(message.substring(4)) : message);
+		}
+		return out.toString().trim();
+	}
+
+	/** Writes a vector x y z as three floats and reads it back: prints the bytes in hex, then the vector read. */
+	static String vec3(String[] input) {
+		try {
+			app.curve3.Vec3Codec codec = new app.curve3.Vec3Codec();
+			io.netty.buffer.ByteBuf buf = io.netty.buffer.Unpooled.buffer();
+			codec.writeVec3(buf, new app.render.curve.Vector3(Float.parseFloat(input[0]), Float.parseFloat(input[1]), Float.parseFloat(input[2])));
+			String hex = io.netty.buffer.ByteBufUtil.hexDump(buf);
+			app.render.curve.Vector3 vector = codec.readVec3(buf);
+			return hex + " | " + vector.getX() + " " + vector.getY() + " " + vector.getZ();
+		} catch (Exception e) {
+			throw new IllegalStateException(e);
+		}
+	}
+
+	/** Splits [0, 1] into equal steps: the number of steps; prints the points. */
+	static String steps(String[] input) {
+		return new app.curve4.ScaledDoubleList(Integer.parseInt(input[0])).toString();
+	}
+
+	/** Copies complex values (re im pairs) to their mirrored slots as conjugates: the first pair index and the one after the last, then the pairs' numbers. */
+	static String mirror(String[] input) {
+		app.curve13.Buffer2 table = new app.curve13.Buffer2(input.length - 2);
+		for (int i = 2; i < input.length; i++) {
+			table.set(i - 2, Float.parseFloat(input[i]));
+		}
+		new app.curve5.TwiddleTableFiller(null, Long.parseLong(input[0]), Long.parseLong(input[1]), 0, input.length - 2, table).run();
+		StringBuilder out = new StringBuilder();
+		for (int i = 0; i < input.length - 2; i++) {
+			out.append(table.get(i)).append(' ');
+		}
+		return out.toString().trim();
+	}
+
+	/** Turns from one angle toward another (radians) the short way round: start, end, then the fractions. */
+	static String angle(String[] input) {
+		float start = Float.parseFloat(input[0]), end = Float.parseFloat(input[1]);
+		StringBuilder out = new StringBuilder();
+		for (int i = 2; i < input.length; i++) {
+			out.append(app.curve7.CurveSampler3.lerpAngle(start, end, Float.parseFloat(input[i]))).append(' ');
+		}
+		return out.toString().trim();
+	}
+
+	/** Splits ARGB colours given in hex into their alpha, red, green and blue channels (0 to 255). */
+	static String channels(String[] input) {
+		StringBuilder out = new StringBuilder();
+		for (String colour : input) {
+			int argb = (int) Long.parseLong(colour, 16);
+			out.append(app.curve6.ColorUtil2.alpha(argb)).append(',').append(app.curve6.ColorUtil2.red(argb)).append(',')
+					.append(app.curve6.ColorUtil2.green(argb)).append(',').append(app.curve6.ColorUtil2.blue(argb)).append(' ');
+		}
+		return out.toString().trim();
+	}
+
+	/** Packs colour components into ARGB: each colour is r,g,b or r,g,b,a (0 to 255), or one grey level; prints them in hex. */
+	static String argb(String[] input) {
+		StringBuilder out = new StringBuilder();
+		for (String colour : input) {
+			String[] c = colour.split(",");
+			int argb = c.length == 1 ? app.curve8.SplinePainter.packArgb(Integer.parseInt(c[0]))
+					: c.length == 3 ? app.curve8.SplinePainter.packArgb(Integer.parseInt(c[0]), Integer.parseInt(c[1]), Integer.parseInt(c[2]))
+					: app.curve8.SplinePainter.packArgb(Integer.parseInt(c[0]), Integer.parseInt(c[1]), Integer.parseInt(c[2]), Integer.parseInt(c[3]));
+			out.append(Integer.toHexString(argb)).append(' ');
+		}
+		return out.toString().trim();
+	}
+
+	/** Measures two 2-D vectors (x1 y1 x2 y2): their dot product, both lengths and the angle between them in radians. */
+	static String vectors(String[] input) {
+		app.layout.Vector2D a = new app.layout.Vector2D(Double.parseDouble(input[0]), Double.parseDouble(input[1]));
+		app.layout.Vector2D b = new app.layout.Vector2D(Double.parseDouble(input[2]), Double.parseDouble(input[3]));
+		return a.dot(b) + " " + a.length() + " " + b.length() + " " + a.angleTo(b);
+	}
+
+	/** Pushes words onto a fixed-capacity stack (the capacity, then the words); prints its size and the items from the bottom. */
+	static String stack(String[] input) {
+		app.layout.FixedStack<String> stack = new app.layout.FixedStack<>(Integer.parseInt(input[0]));
+		for (int i = 1; i < input.length; i++) {
+			stack.push(input[i]);
+		}
+		StringBuilder out = new StringBuilder().append(stack.getSize());
+		for (int i = 0; i < stack.getSize(); i++) {
+			out.append(' ').append(stack.get(i));
+		}
+		return out.toString();
+	}
+
+	/** Weighs the grid distance between two points, weight x (|x1 - x2| + |y1 - y2|): the weight, then x1 y1 x2 y2 for each pair. */
+	static String manhattan(String[] input) {
+		app.render.ManhattanCost cost = new app.render.ManhattanCost(Integer.parseInt(input[0]));
+		StringBuilder out = new StringBuilder();
+		for (int i = 1; i + 3 < input.length; i += 4) {
+			out.append(cost.interpolate(null, null, Integer.parseInt(input[i]), Integer.parseInt(input[i + 1]),
+					Integer.parseInt(input[i + 2]), Integer.parseInt(input[i + 3]))).append(' ');
+		}
+		return out.toString().trim();
+	}
+
+	/** Combines the hashes of pairs of words as 31 * first + second ("null" is an absent value, which hashes to 0). */
+	static String hash(String[] input) {
+		StringBuilder out = new StringBuilder();
+		for (int i = 0; i + 1 < input.length; i += 2) {
+			out.append(app.render.curve.HashUtil.hash(input[i].equals("null") ? null : input[i],
+					input[i + 1].equals("null") ? null : input[i + 1])).append(' ');
+		}
+		return out.toString().trim();
+	}
+
+	/** Writes the numbers as an array of VarInts, count first; prints the bytes in hex and the array read back. */
+	static String array(String[] input) {
+		try {
+			Integer[] values = new Integer[input.length];
+			for (int i = 0; i < input.length; i++) {
+				values[i] = Integer.parseInt(input[i]);
+			}
+			app.render3.ArrayCodec<Integer> codec = new app.render3.ArrayCodec<>(app.TypeDescriptor.VAR_INT);
+			io.netty.buffer.ByteBuf buf = io.netty.buffer.Unpooled.buffer();
+			codec.encodeArray(buf, values);
+			StringBuilder out = new StringBuilder(io.netty.buffer.ByteBufUtil.hexDump(buf)).append(" |");
+			for (Integer value : codec.decodeArray(buf)) {
+				out.append(' ').append(value);
+			}
+			return out.toString();
+		} catch (Exception e) {
+			throw new IllegalStateException(e);
+		}
+	}
+
+	/** Writes UUIDs ("null" for none) onto a buffer, each a presence flag and two longs; prints the bytes in hex and what is read back. */
+	static String uuid(String[] input) {
+		app.render5.UuidCodec codec = new app.render5.UuidCodec();
+		io.netty.buffer.ByteBuf buf = io.netty.buffer.Unpooled.buffer();
+		for (String text : input) {
+			codec.writeUuid(buf, text.equals("null") ? null : java.util.UUID.fromString(text));
+		}
+		StringBuilder out = new StringBuilder(io.netty.buffer.ByteBufUtil.hexDump(buf)).append(" |");
+		while (buf.isReadable()) {
+			out.append(' ').append(codec.readUuid(buf));
+		}
+		return out.toString();
+	}
+
+	/** Packs x y z positions into one long (26, 12 and 26 bits) and reads them back; prints the hex and the point. */
+	static String packpos(String[] input) {
+		app.search5.PositionCodec codec = new app.search5.PositionCodec();
+		StringBuilder out = new StringBuilder();
+		for (int i = 0; i + 2 < input.length; i += 3) {
+			io.netty.buffer.ByteBuf buf = io.netty.buffer.Unpooled.buffer();
+			codec.writePoint(buf, new app.aim.AttributeKey2(Integer.parseInt(input[i]), Integer.parseInt(input[i + 1]), Integer.parseInt(input[i + 2])));
+			String hex = io.netty.buffer.ByteBufUtil.hexDump(buf);
+			app.aim.AttributeKey2 point = codec.readPoint(buf);
+			out.append(hex).append(' ').append(point.getFirst()).append(',').append(point.getSecond()).append(',').append(point.getThird()).append('\n');
+		}
+		return out.toString();
+	}
+
+	/** Sorts titles by name (case ignored) and puts those starting with the query first, then those holding it: query, then titles. */
+	static String titles(String[] input) {
+		java.util.List<app.curve4.Item> items = new java.util.ArrayList<>();
+		for (int i = 1; i < input.length; i++) {
+			app.curve4.Item item = new app.curve4.Item();
+			item.title = input[i];
+			items.add(item);
+		}
+		StringBuilder out = new StringBuilder();
+		for (app.curve4.Item item : app.search5.ItemSorter.searchItems(items, options.Mode.NAME, "", input[0])) {
+			out.append(item.getTitle()).append(' ');
+		}
+		return out.toString().trim();
+	}
+
+	/** Writes integers, some absent ("null"), as var-ints shifted up by one (0 is null) and reads them back. */
+	static String nullvarint(String[] input) {
+		app2.VarIntCodec codec = new app2.VarIntCodec();
+		io.netty.buffer.ByteBuf buf = io.netty.buffer.Unpooled.buffer();
+		try {
+			for (String text : input) {
+				codec.encodeInt(buf, text.equals("null") ? null : Integer.valueOf(text));
+			}
+			StringBuilder out = new StringBuilder(io.netty.buffer.ByteBufUtil.hexDump(buf)).append(" |");
+			while (buf.isReadable()) {
+				out.append(' ').append(codec.decodeInt(buf));
+			}
+			return out.toString();
+		} catch (Exception e) {
+			throw new IllegalStateException(e);
+		}
+	}
+
+	/** Puts the dashes into 32-digit hex ids, 8-4-4-4-12. */
+	static String dashes(String[] input) {
+		StringBuilder out = new StringBuilder();
+		for (String text : input) {
+			out.append(app2.SessionUuid.insertDashes(text)).append('\n');
+		}
+		return out.toString();
+	}
+
+	/** Writes numbers as unsigned bytes (keeping the low 8 bits; true is 1, false 0) and reads them back as 0..255. */
+	static String ubyte(String[] input) {
+		app4.UnsignedByteCodec codec = new app4.UnsignedByteCodec();
+		io.netty.buffer.ByteBuf buf = io.netty.buffer.Unpooled.buffer();
+		for (String text : input) {
+			codec.encode(buf, text.equals("true") || text.equals("false") ? (Object) Boolean.valueOf(text) : (Object) Integer.valueOf(text));
+		}
+		StringBuilder out = new StringBuilder(io.netty.buffer.ByteBufUtil.hexDump(buf)).append(" |");
+		while (buf.isReadable()) {
+			out.append(' ').append(codec.decode(buf));
+		}
+		return out.toString();
+	}
+
+	/** Picks the entry of a 256x256 table for an elevation and a ratio (0..1); the table holds each entry's row and column, so it prints row,col. */
+	static String gradient(String[] input) {
+		int[] table = new int[256 * 256];
+		for (int i = 0; i < table.length; i++) {
+			table[i] = i;
+		}
+		app5.GradientTable.setTable(table);
+		StringBuilder out = new StringBuilder();
+		for (int i = 0; i + 1 < input.length; i += 2) {
+			int entry = app5.GradientTable.lookup(Double.parseDouble(input[i]), Double.parseDouble(input[i + 1]));
+			out.append(entry >> 8).append(',').append(entry & 0xff).append(' ');
+		}
+		return out.toString().trim();
+	}
+
+	/** Steps a value from toward to over a time step (seconds) with a smoothing time: from, to, smoothing time, then the steps. */
+	static String smoothdamp(String[] input) {
+		float value = Float.parseFloat(input[0]);
+		float to = Float.parseFloat(input[1]);
+		float smoothTime = Float.parseFloat(input[2]);
+		StringBuilder out = new StringBuilder();
+		for (int i = 3; i < input.length; i++) {
+			value = app7.SmoothDamper.smoothDampStep(value, to, Float.parseFloat(input[i]), smoothTime);
+			out.append(value).append(' ');
+		}
+		return out.toString().trim();
+	}
+
+	/** Distances between two points (x1 y1 x2 y2): straight, Manhattan and Chebyshev. */
+	static String distance(String[] input) {
+		app7.Point2 a = new app7.Point2(Float.parseFloat(input[0]), Float.parseFloat(input[1]));
+		app7.Point2 b = new app7.Point2(Float.parseFloat(input[2]), Float.parseFloat(input[3]));
+		return a.distanceTo(b) + " " + a.manhattanDistanceTo(b) + " " + a.chebyshevDistanceTo(b);
+	}
+
+	/** Strips the characters a file name may not hold (section sign, control characters, delete) from the words given. */
+	static String filename(String[] input) {
+		return app.render7.FileNameSanitizer.sanitize(String.join(" ", input));
+	}
+
+	/** Shapes Arabic letters and reorders right-to-left runs for display, mirroring brackets, in the words given. */
+	static String bidi(String[] input) {
+		return new app.render7.TextRenderer(key -> null).reorderBidi(String.join(" ", input));
+	}
+
+	/** Seeded picks in [0, n): bound, world seed, salt, cell x, cell z, n, then how many picks. */
+	static String seeded(String[] input) {
+		app.sampling.SeededSampler sampler = new app.sampling.SeededSampler(Integer.parseInt(input[0]),
+				Long.parseLong(input[1]), Long.parseLong(input[2]));
+		sampler.adjustRange(Long.parseLong(input[3]), Long.parseLong(input[4]));
+		StringBuilder out = new StringBuilder();
+		for (int i = 0; i < Integer.parseInt(input[6]); i++) {
+			out.append(sampler.indexAt(Integer.parseInt(input[5]))).append(' ');
+		}
+		return out.toString().trim();
+	}
+
+	/** Writes each value (true/false, or a number: only 1 is true) as a boolean byte; prints the hex, then reads them back. */
+	static String truth(String[] input) {
+		app.search.sorted.BooleanCodec codec = new app.search.sorted.BooleanCodec();
+		io.netty.buffer.ByteBuf buffer = io.netty.buffer.Unpooled.buffer();
+		for (String value : input) {
+			codec.encodeBoolean(buffer, codec.asBoolean(value.matches("-?[0-9.]+") ? (Object) Double.valueOf(value) : Boolean.valueOf(value)));
+		}
+		StringBuilder out = new StringBuilder(io.netty.buffer.ByteBufUtil.hexDump(buffer));
+		while (buffer.isReadable()) {
+			out.append(' ').append(codec.decodeBoolean(buffer));
+		}
+		return out.toString();
+	}
+
+	/** Lists the fields a class declares of one type: the class name, then the type (a primitive or a class name). */
+	static String fields(String[] input) {
+		java.util.Map<String, Class<?>> primitives = java.util.Map.of("int", int.class, "long", long.class,
+				"float", float.class, "double", double.class, "boolean", boolean.class);
+		try {
+			Class<?> type = primitives.containsKey(input[1]) ? primitives.get(input[1])
+					: Class.forName(input[1], false, Main.class.getClassLoader());
+			StringBuilder out = new StringBuilder();
+			for (java.lang.reflect.Field field : app.search4.FieldFinder.getFieldsByType(
+					Class.forName(input[0], false, Main.class.getClassLoader()), type)) {
+				out.append(field.getName()).append(' ');
+			}
+			return out.toString().trim();
+		} catch (ClassNotFoundException e) {
+			throw new IllegalArgumentException(e);
+		}
 	}
 
 	public static String run(String... args) {
