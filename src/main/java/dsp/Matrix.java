@@ -4,7 +4,6 @@ import app.cache.loader.ColorBase;
 import app.curve10.SplineInterpolator;
 import app.curve5.CurveFitter2;
 import app.search.sorted.Vector4f;
-import app.search4.Point4;
 import app4.Partition.RenderTask;
 
 public class Matrix {
@@ -12,41 +11,27 @@ public class Matrix {
     public double y;
     public double z;
     public double w;
-    private Vector4f vector4f;
-    private Point4 point4;
-    private Matrix matrix;
-    private double value;
-    private double value2;
-    private double value3;
-    private double value4;
-    private ColorBase colorBase;
-    private double[] doubles;
 
     public Matrix(Vector4f vector4f) {
-        this.vector4f = vector4f;
-    }
-
-    public Matrix(Point4 point4) {
-        this.point4 = point4;
     }
 
     public Matrix(Matrix matrix) {
-        this.matrix = matrix;
+        this(matrix.x, matrix.y, matrix.z, matrix.w);
     }
 
     public Matrix(double value, double value2, double value3, double value4) {
-        this.value = value;
-        this.value2 = value2;
-        this.value3 = value3;
-        this.value4 = value4;
+        this.x = value;
+        this.y = value2;
+        this.z = value3;
+        this.w = value4;
     }
 
     public Matrix(ColorBase colorBase) {
-        this.colorBase = colorBase;
+        this(colorBase.red, colorBase.green, colorBase.blue, colorBase.alpha);
     }
 
     public Matrix(double[] doubles) {
-        this.doubles = doubles;
+        this(doubles[0], doubles[1], doubles[2], doubles[3]);
     }
 
     public Matrix() {

@@ -2,6 +2,6 @@ package app.render4;
 
 public class Buffer {
     public static Object of(float f) {
-        return null;
+        return f;
     }
 }

@@ -19,62 +19,44 @@ import app.curve10.SplineInterpolator;
 
 import app.curve12.SpellFangs;
 
-import app.render.curve.Creature;
-
 import app.curve15.RenderTask;
 
 import app.curve17.Orientation;
 
 public class CurveSegmentPlayer extends AbstractFlagSet
 {
-	/** The creature this player drives; the spell steps below apply only when it is a spell caster. */
-	public final Creature controller;
+	public final SpellFangs controller;
 
-	public CurveSegmentPlayer(final Creature controller) {
+	public CurveSegmentPlayer(final SpellFangs controller) {
 		super();
 		this.controller = controller;
 		setFlags(EnumSet.of(MoveFlag.ACTIVE, MoveFlag.PAUSED));
 	}
 
-	/** The controller as a spell caster, or null when it casts none. */
-	private SpellFangs caster() {
-		return this.controller instanceof SpellFangs ? (SpellFangs) this.controller : null;
-	}
-
 	@Override
 	public boolean checkReady() {
 		// Ready only while the controller has spell ticks left.
-		return caster() != null && caster().getSpellTicks() > 0;
+		return this.controller.getSpellTicks() > 0;
 	}
 
 	@Override
 	public void reset5() {
 		super.reset5();
-		if (caster() != null) {
-			SpellFangs.getSpellType(caster()).stop();
-		}
+		SpellFangs.getSpellType(this.controller).stop();
 	}
 
 	@Override
 	public void update() {
 		super.update();
-		if (caster() != null) {
-			caster().setSourcePos(Orientation.SOURCE);
-		}
+		this.controller.setSourcePos(Orientation.SOURCE);
 	}
 
 	@Override
 	public void dispose() {
 		// Pages are written back only when the controller holds any.
-		final SpellFangs caster = caster();
-		if (caster != null && caster.getPages() != null) {
-			caster.getPageWriter().write(caster.getPages(), caster.getPageIndex(), caster.getPageSize());
+		if (this.controller.getPages() != null) {
+			this.controller.getPageWriter().write(this.controller.getPages(), this.controller.getPageIndex(), this.controller.getPageSize());
 		}
-	}
-
-	/** Walks the shared table for the given task whole, handing this player to SplineInterpolator.create. */
-	public void interpolate(final RenderTask rt, final geometry.Bounds2 bounds) {
-		SplineInterpolator.create(this, rt);
 	}
 
 	@Override

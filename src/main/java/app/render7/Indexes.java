@@ -1,7 +1,13 @@
 package app.render7;
 
 public class Indexes {
+    private final int span;
+
+    public Indexes(int span) {
+        this.span = span;
+    }
+
     public static int span(Indexes indexes) {
-        return 0;
+        return indexes.span;
     }
 }
