@@ -25,6 +25,20 @@ public final class OptionalTextPacket implements Store<Optional<ITextComponent>>
     }
 
     @Override
+    public void put(DataStream stream, Optional<ITextComponent> value) {
+        write(stream, value);
+    }
+
+    @Override
+    public Optional<ITextComponent> get(DataStream stream) {
+        return readOptionalText(stream);
+    }
+
+    @Override
+    public Optional<ITextComponent> resolve(Optional<ITextComponent> value) {
+        return passThrough(value);
+    }
+
     public void write(DataStream stream, Optional<ITextComponent> value) {
         // The presence flag is written before the text so the reader knows whether text follows;
         // this order must match readOptionalText.
@@ -36,13 +50,11 @@ public final class OptionalTextPacket implements Store<Optional<ITextComponent>>
         }
     }
 
-    @Override
     public Optional<ITextComponent> readOptionalText(DataStream stream) {
         // Reads the flag first and reads text only when it is true, mirroring write.
         return stream.readBoolean() ? Optional.of(stream.readText()) : Optional.empty();
     }
 
-    @Override
     public Optional<ITextComponent> passThrough(Optional<ITextComponent> value) {
         return value;
     }

@@ -13,29 +13,9 @@ public interface Store<T> {
   /**
    * Stores myEntry under the given storeName stream.
    */
-  default void put(DataStream storeName, T myEntry) {
-    write(storeName, myEntry);
-  }
+  void put(DataStream storeName, T myEntry);
 
-  default T get(DataStream storeName) {
-    return readOptionalText(storeName);
-  }
-
-  /*
-   * The text packets name put, get and resolve write, readOptionalText and passThrough; each name
-   * hands on to the other one, so an implementer overrides one name of each pair.
-   */
-  default void write(DataStream stream, T value) {
-    put(stream, value);
-  }
-
-  default T readOptionalText(DataStream stream) {
-    return get(stream);
-  }
-
-  default T passThrough(T value) {
-    return resolve(value);
-  }
+  T get(DataStream storeName);
 
   /**
    * Creates a fresh Cursor over this store on each call, starting at index i.
@@ -44,7 +24,5 @@ public interface Store<T> {
     return new Cursor<T>(i, this);
 }
 
-default T resolve(T key) {
-  return passThrough(key);
-}
+T resolve(T key);
 }
