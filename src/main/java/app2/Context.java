@@ -70,7 +70,6 @@ public class Context extends world.World4 {
 	public RecipeMatcher matcher;
 	public Object scheduler;
 	public boolean dirty;
-	public Object gameRules;
 	public final Map<Object, Object> collisionsByKey = new HashMap<>();
 	public app.cache.loader.Entity findNearestResult;
 	public app.search.sorted.BlockState wrapResult;
@@ -116,7 +115,6 @@ public class Context extends world.World4 {
 	public static final Map<Object, Boolean> outsides = new HashMap<>();
 	public boolean inBoundsResult;
 	public final Map<Object, Boolean> airAts = new HashMap<>();
-	public Object randomValue;
 	public final Map<Object, Boolean> flags = new HashMap<>();
 	public boolean daytime;
 	/** Set for a world that lies under water. */
@@ -133,7 +131,6 @@ public class Context extends world.World4 {
 	public app.cache.loader.Entity findByIdResult;
 	public final Map<Object, List> entitiesOfClassByKey = new HashMap<>();
 	public final Map<Object, Boolean> places = new HashMap<>();
-	public Object solverAtResult;
 
 	public Context() {
 	}

@@ -1,7 +1,6 @@
 package app2;
 
 import app.curve13.World;
-import app.curve14.ParticleType;
 import app.curve15.SoundEvent;
 import app.curve18.Entity6;
 import app.curve5.BlockAttachedEntity;
@@ -86,14 +85,6 @@ public class World4 extends Context {
 	}
 
 	public void breakBlock(app.text.layout.Vector3 vector3, boolean flag, Canvas canvas) {
-	}
-
-	public void spawnParticle(ParticleType particleType, double second, double third, double fourth, double fifth, double sixth, double seventh) {
-	}
-
-	/** Spawns the particle the options name (their block state rides along). */
-	public void spawnParticle(fx.particles.EntityRef options, double x, double y, double z, double dx, double dy, double dz) {
-		this.spawnParticle(options.particleType, x, y, z, dx, dy, dz);
 	}
 
 	/** The falling blocks added to the world, in order. */

@@ -180,11 +180,6 @@ public class AbstractPathNavigator extends app.search2.PathfindingEntity {
 		return this.distanceSq(other.getX(), other.getY(), other.getZ());
 	}
 
-	/** The control that turns the head (getLookControl). */
-	public app.curve22.Mob.LookTarget getLookHelper() {
-		return this.getLookControl();
-	}
-
 	public boolean isInAir() {
 		return this.inAir;
 	}

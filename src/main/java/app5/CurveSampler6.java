@@ -40,23 +40,7 @@ public abstract class CurveSampler6
 	 * offsetY; null when nothing could be placed.
 	 */
 	public app.render6.AbstractSession buildOffsetNeighbor(app.animation.curve.PathSearch start, java.util.List<app.render6.AbstractSession> pieces, java.util.Random random, int offsetX, int offsetY) {
-		app.curve18.Direction facing = this.getStore();
-		if (facing == null || !(this.bounds instanceof app3.BlockSetter)) {
-			return null;
-		}
-		app3.BlockSetter box = (app3.BlockSetter) this.bounds;
-		switch (facing) {
-			case NORTH:
-				return generation.NeighborFactory.placeAt(start, pieces, random, box.minX + offsetX, box.minY + offsetY, box.minZ - 1, facing, this.depth);
-			case SOUTH:
-				return generation.NeighborFactory.placeAt(start, pieces, random, box.minX + offsetX, box.minY + offsetY, box.maxZ + 1, facing, this.depth);
-			case WEST:
-				return generation.NeighborFactory.placeAt(start, pieces, random, box.minX - 1, box.minY + offsetY, box.minZ + offsetX, facing, this.depth);
-			case EAST:
-				return generation.NeighborFactory.placeAt(start, pieces, random, box.maxX + 1, box.minY + offsetY, box.minZ + offsetX, facing, this.depth);
-			default:
-				return null;
-		}
+		return this.buildNeighbor(start, pieces, random, offsetX, offsetY);
 	}
 
 	/**

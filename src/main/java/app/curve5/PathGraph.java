@@ -139,7 +139,7 @@ public interface PathGraph extends app.curve18.SegmentSolver, curve5.BlockGetter
 
     /** The node at the position packed into one long (as Vector3.asLong). */
     default BlockState nodeAt(long pos) {
-        return getBlockState(new Vector3(Vector3.unpackX(pos), Vector3.unpackY(pos), Vector3.unpackZ(pos)));
+        return lookup(pos);
     }
 
     /** The height of the graph: positions run from y 0 up to, not including, this. */

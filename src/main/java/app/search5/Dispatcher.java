@@ -157,7 +157,7 @@ public class Dispatcher {
 
     public static boolean tryMerge(ChunkCursor chunkCursor, Cursor cursor, boolean flag) { return false; }
 
-    public void addCursor(ChunkCursor chunkCursor) { chunkCursor.position = this.slots.size(); this.slots.add(chunkCursor); }
+    public void addCursor(ChunkCursor chunkCursor) { this.addSlot(chunkCursor); }
 
     public boolean checkAccess(Plugin plugin, Entity entity, Flag flag) { return false; }
 

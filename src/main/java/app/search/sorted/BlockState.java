@@ -166,10 +166,7 @@ public class BlockState extends pairs.FluidState implements app.search2.SplinePr
     public Object getSolverShape(SegmentSolver segmentSolver, Vector3 vector3) { return null; }
 
     public BlockState withProperty(Dimension dimension, boolean flag) {
-        BlockState copy = new BlockState();
-        copy.properties.putAll(this.properties);
-        copy.properties.put(dimension, flag);
-        return copy;
+        return this.with((Object) dimension, (Object) flag);
     }
 
     public Object getRenderOffset(Vector3 vector3) { return null; }
@@ -197,10 +194,7 @@ public class BlockState extends pairs.FluidState implements app.search2.SplinePr
     }
 
     public BlockState withProperty(BooleanProperty booleanProperty, boolean flag) {
-        BlockState copy = new BlockState();
-        copy.properties.putAll(this.properties);
-        copy.properties.put(booleanProperty, flag);
-        return copy;
+        return this.with((Object) booleanProperty, (Object) flag);
     }
 
     public FluidState getFluid() { return this.fluid; }
@@ -273,10 +267,7 @@ public class BlockState extends pairs.FluidState implements app.search2.SplinePr
     public boolean matches(SnowLayerBlock snowLayerBlock) { return false; }
 
     public BlockState withProperty(KeyList keyList, int value) {
-        BlockState copy = new BlockState();
-        copy.properties.putAll(this.properties);
-        copy.properties.put(keyList, value);
-        return copy;
+        return this.with((Object) keyList, (Object) value);
     }
 
     @SuppressWarnings("unchecked")
@@ -298,10 +289,7 @@ public class BlockState extends pairs.FluidState implements app.search2.SplinePr
 
     /** This state with the range key set to the value. */
     public BlockState withRange(highlight.Highlighter key, int value) {
-        BlockState copy = new BlockState();
-        copy.properties.putAll(this.properties);
-        copy.properties.put(key, value);
-        return copy;
+        return this.with((Object) key, (Object) value);
     }
 
     /** Whether the state is open (air), as a cursor walks on through it. */
@@ -329,17 +317,11 @@ public class BlockState extends pairs.FluidState implements app.search2.SplinePr
 
     /** The same as the generic with, picked over with(Object, Direction) for a facing key. */
     public BlockState with(Key<Direction> key, Direction value) {
-        BlockState copy = new BlockState();
-        copy.properties.putAll(this.properties);
-        copy.properties.put(key, value);
-        return copy;
+        return this.with((Object) key, (Object) value);
     }
 
     public <T extends Comparable<T>> BlockState with(Key<T> key, T value) {
-        BlockState copy = new BlockState();
-        copy.properties.putAll(this.properties);
-        copy.properties.put(key, value);
-        return copy;
+        return this.with((Object) key, (Object) value);
     }
 
     public Object getProperty(OptionSet optionSet) { return (Object) this.properties.get(optionSet); }
@@ -379,10 +361,7 @@ public class BlockState extends pairs.FluidState implements app.search2.SplinePr
     public boolean matches(Block block) { return false; }
 
     public BlockState with(Object value, boolean flag) {
-        BlockState copy = new BlockState();
-        copy.properties.putAll(this.properties);
-        copy.properties.put(value, flag);
-        return copy;
+        return this.with((Object) value, (Object) flag);
     }
 
     public boolean isOf(SlabBlock slabBlock) { return false; }
@@ -410,26 +389,17 @@ public class BlockState extends pairs.FluidState implements app.search2.SplinePr
     public Direction get(Object value) { return (Direction) this.properties.get(value); }
 
     public BlockState with(BlockFilter blockFilter, Boolean booleanValue) {
-        BlockState copy = new BlockState();
-        copy.properties.putAll(this.properties);
-        copy.properties.put(blockFilter, booleanValue);
-        return copy;
+        return this.with((Object) blockFilter, (Object) booleanValue);
     }
 
     public int score(SegmentSolver segmentSolver, Vector3 vector3, Direction direction) { return 0; }
 
     public BlockState with(Object value, Direction direction) {
-        BlockState copy = new BlockState();
-        copy.properties.putAll(this.properties);
-        copy.properties.put(value, direction);
-        return copy;
+        return this.with((Object) value, (Object) direction);
     }
 
     public BlockState with(OptionSet optionSet, Direction direction) {
-        BlockState copy = new BlockState();
-        copy.properties.putAll(this.properties);
-        copy.properties.put(optionSet, direction);
-        return copy;
+        return this.with((Object) optionSet, (Object) direction);
     }
 
     /** This state with its facing turned to the direction: every property holding a direction takes it. */
@@ -441,10 +411,7 @@ public class BlockState extends pairs.FluidState implements app.search2.SplinePr
     }
 
     public BlockState with(BlockStateProperties blockStateProperties, boolean flag) {
-        BlockState copy = new BlockState();
-        copy.properties.putAll(this.properties);
-        copy.properties.put(blockStateProperties, flag);
-        return copy;
+        return this.with((Object) blockStateProperties, (Object) flag);
     }
 
     public boolean getProperty(ParticleEmitter particleEmitter) {
@@ -456,25 +423,16 @@ public class BlockState extends pairs.FluidState implements app.search2.SplinePr
 
     /** A copy of this state with the value under the key. */
     public BlockState put(app.curve4.Key key, Object value) {
-        BlockState copy = new BlockState();
-        copy.properties.putAll(this.properties);
-        copy.properties.put(key, value);
-        return copy;
+        return this.with((Object) key, (Object) value);
     }
 
     /** A copy of this state with the given level under the container key. */
     public BlockState put(InventoryContainer inventoryContainer, int value) {
-        BlockState copy = new BlockState();
-        copy.properties.putAll(this.properties);
-        copy.properties.put(inventoryContainer, value);
-        return copy;
+        return this.with((Object) inventoryContainer, (Object) value);
     }
 
     public BlockState with(render3.BooleanProperty booleanProperty, boolean flag) {
-        BlockState copy = new BlockState();
-        copy.properties.putAll(this.properties);
-        copy.properties.put(booleanProperty, flag);
-        return copy;
+        return this.with((Object) booleanProperty, (Object) flag);
     }
 
     public boolean isLiquid() { return this.liquid; }
@@ -557,10 +515,7 @@ public class BlockState extends pairs.FluidState implements app.search2.SplinePr
     public <T extends Comparable<T>> T getValue(BlockProperty<T> blockProperty) { return (T) this.properties.get(blockProperty); }
 
     public <T extends Comparable<T>> BlockState setValue(BlockProperty<T> blockProperty, T value) {
-        BlockState copy = new BlockState();
-        copy.properties.putAll(this.properties);
-        copy.properties.put(blockProperty, value);
-        return copy;
+        return this.with((Object) blockProperty, (Object) value);
     }
 
     public <T extends Comparable<T>> BlockState withProperty(BlockProperty<T> blockProperty, T value) { return this.setValue(blockProperty, value); }
@@ -609,10 +564,7 @@ public class BlockState extends pairs.FluidState implements app.search2.SplinePr
     }
 
     public BlockState withValue(IntBlockProperty intBlockProperty, Integer integer) {
-        BlockState copy = new BlockState();
-        copy.properties.putAll(this.properties);
-        copy.properties.put(intBlockProperty, integer);
-        return copy;
+        return this.with((Object) intBlockProperty, (Object) integer);
     }
 
     public boolean canSupport(World4 world4, Vector3 vector3, Direction direction) { return this.solid; }
@@ -660,10 +612,7 @@ public class BlockState extends pairs.FluidState implements app.search2.SplinePr
     public Direction getValue(app.sampling.OptionSet optionSet) { return (Direction) this.properties.get(optionSet); }
 
     public BlockState setValue(app.sampling.OptionSet optionSet, app.curve18.Direction direction) {
-        BlockState copy = new BlockState();
-        copy.properties.putAll(this.properties);
-        copy.properties.put(optionSet, direction);
-        return copy;
+        return this.with((Object) optionSet, (Object) direction);
     }
 
     public boolean canPlaceAt(app2.World4 world4, app.text.layout.Vector3 vector3) { return false; }
@@ -712,10 +661,7 @@ public class BlockState extends pairs.FluidState implements app.search2.SplinePr
     public boolean isSideSolid(app.render7.Direction direction) { return this.isSolid(); }
 
     public BlockState withProperty(Object value, app.search.sorted.InteractionResult interactionResult) {
-        BlockState copy = new BlockState();
-        copy.properties.putAll(this.properties);
-        copy.properties.put(value, interactionResult);
-        return copy;
+        return this.with((Object) value, (Object) interactionResult);
     }
 
     public boolean canPass(app.curve5.PathGraph pathGraph, app.game.level.pos.Vector3 vector3, app.curve10.Mode2 mode2) { return false; }
@@ -831,10 +777,7 @@ public class BlockState extends pairs.FluidState implements app.search2.SplinePr
     public Object cycle(app.cache.loader.KeyList keyList) { return this.properties.get(keyList); }
 
     public BlockState withProperty(app.curve4.Key<app.curve7.ConnectionType> key, app.curve7.ConnectionType connectionType) {
-        BlockState copy = new BlockState();
-        copy.properties.putAll(this.properties);
-        copy.properties.put(key, connectionType);
-        return copy;
+        return this.with((Object) key, (Object) connectionType);
     }
 
     public boolean isKind(app.search3.BlockKind blockKind) {
@@ -854,17 +797,11 @@ public class BlockState extends pairs.FluidState implements app.search2.SplinePr
     }
 
     public BlockState withProperty(app.curve12.BlockStateProperties blockStateProperties, boolean flag) {
-        BlockState copy = new BlockState();
-        copy.properties.putAll(this.properties);
-        copy.properties.put(blockStateProperties, flag);
-        return copy;
+        return this.with((Object) blockStateProperties, (Object) flag);
     }
 
     public BlockState withProperty(flags.Flags flags, boolean flag) {
-        BlockState copy = new BlockState();
-        copy.properties.putAll(this.properties);
-        copy.properties.put(flags, flag);
-        return copy;
+        return this.with((Object) flags, (Object) flag);
     }
 
     public boolean is(app.animation.curve.Block block) {
@@ -886,19 +823,13 @@ public class BlockState extends pairs.FluidState implements app.search2.SplinePr
     }
 
     public BlockState withLayout(app.curve22.ScrollLayout scrollLayout, boolean flag) {
-        BlockState copy = new BlockState();
-        copy.properties.putAll(this.properties);
-        copy.properties.put(scrollLayout, flag);
-        return copy;
+        return this.with((Object) scrollLayout, (Object) flag);
     }
 
     public BlockState cycle(app.render3.BlockFilter blockFilter) { return this; }
 
     public BlockState with(app.render3.BlockFilter blockFilter, boolean flag) {
-        BlockState copy = new BlockState();
-        copy.properties.putAll(this.properties);
-        copy.properties.put(blockFilter, flag);
-        return copy;
+        return this.with((Object) blockFilter, (Object) flag);
     }
 
     public boolean canSurvive(app2.Context context, app.text.layout.Vector3 vector3) { return false; }
@@ -924,10 +855,7 @@ public class BlockState extends pairs.FluidState implements app.search2.SplinePr
     public Object getKey() { return null; }
 
     public BlockState with(app.cache.loader.KeyList keyList, Integer integer) {
-        BlockState copy = new BlockState();
-        copy.properties.putAll(this.properties);
-        copy.properties.put(keyList, integer);
-        return copy;
+        return this.with((Object) keyList, (Object) integer);
     }
 
     /** The state turned by the rotation its block is given; a value that is no rotation leaves it as it is. */
@@ -980,10 +908,7 @@ public class BlockState extends pairs.FluidState implements app.search2.SplinePr
     }
 
     public BlockState with(app.sampling.OptionSet optionSet, Object objectValue) {
-        BlockState copy = new BlockState();
-        copy.properties.putAll(this.properties);
-        copy.properties.put(optionSet, objectValue);
-        return copy;
+        return this.with((Object) optionSet, (Object) objectValue);
     }
 
     public BlockState withDirection(Object objectValue) { return this; }
@@ -1007,10 +932,7 @@ public class BlockState extends pairs.FluidState implements app.search2.SplinePr
 
 
     public BlockState setValue(storage.cache.loader.Key7 key7, Integer integer) {
-        BlockState copy = new BlockState();
-        copy.properties.putAll(this.properties);
-        copy.properties.put(key7, integer);
-        return copy;
+        return this.with((Object) key7, (Object) integer);
     }
 
     public boolean canStayAt(app.Renderer renderer, app11.partition.layout.BlockPos2 blockPos2) { return false; }

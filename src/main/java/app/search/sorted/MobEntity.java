@@ -27,10 +27,6 @@ import world.Context;
 public class MobEntity extends app.search2.PathfindingEntity {
     public Random random = new Random();
 
-    /** The box the mob takes up, as getBounds; searches grow it by their range. */
-    public math.BoundingBox getAttributes() {
-        return this.getBounds();
-    }
     public Context level;
     public List entityData;
     public boolean lastSoundTick;
@@ -47,7 +43,6 @@ public class MobEntity extends app.search2.PathfindingEntity {
     private Object soundPitch;
     private boolean ready;
     private EntityType entityType;
-    private app2.Context spawnContext;
 
     public MobEntity() {
         super((app.text.layout.EntityType<?>) null, (app2.Context) null);
@@ -56,7 +51,6 @@ public class MobEntity extends app.search2.PathfindingEntity {
     public MobEntity(EntityType entityType, app2.Context context) {
         super((app.text.layout.EntityType<?>) null, context);
         this.entityType = entityType;
-        this.spawnContext = context;
         this.navigation = new app.curve18.AbstractPathNavigation(this, context);
     }
 
@@ -81,7 +75,7 @@ public class MobEntity extends app.search2.PathfindingEntity {
     public static app4.AttributeSupplierBuilder createDefaultConfig() { return createBuilder(); }
 
     /** Whether the mob carries a rider. */
-    public boolean isOccupied() { return !this.getPassengers().isEmpty(); }
+    public boolean isOccupied() { return this.isIdle(); }
 
     /** A young mob leaves a player's interaction to the default handling. */
     public boolean shouldUseDefaultInteraction() { return this.isBaby(); }

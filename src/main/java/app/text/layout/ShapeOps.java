@@ -81,35 +81,7 @@ public final class ShapeOps {
      * AND asks for a point in both, COMPARE for a point in just one, INTERSECT for a point in the first only.
      */
     public static boolean covers(VoxelShape first, VoxelShape second, app.curve21.Operators op) {
-        List<TreeSet<Double>> cuts = new ArrayList<>();
-        for (int axis = 0; axis < 3; axis++) {
-            TreeSet<Double> axisCuts = new TreeSet<>();
-            for (VoxelShape shape : new VoxelShape[] {first, second}) {
-                for (double[] box : shape.boxes) {
-                    axisCuts.add(box[axis]);
-                    axisCuts.add(box[axis + 3]);
-                }
-            }
-            cuts.add(axisCuts);
-        }
-        Double[] xs = cuts.get(0).toArray(new Double[0]);
-        Double[] ys = cuts.get(1).toArray(new Double[0]);
-        Double[] zs = cuts.get(2).toArray(new Double[0]);
-        for (int i = 0; i + 1 < xs.length; i++) {
-            for (int j = 0; j + 1 < ys.length; j++) {
-                for (int k = 0; k + 1 < zs.length; k++) {
-                    double[] p = {mid(xs[i], xs[i + 1]), mid(ys[j], ys[j + 1]), mid(zs[k], zs[k + 1])};
-                    boolean a = contains(first, p);
-                    boolean b = contains(second, p);
-                    boolean passes = op == app.curve21.Operators.AND ? a && b
-                            : op == app.curve21.Operators.COMPARE ? a != b : a && !b;
-                    if (passes) {
-                        return true;
-                    }
-                }
-            }
-        }
-        return false;
+        return !combine(first, second, op).boxes.isEmpty();
     }
 
     /**

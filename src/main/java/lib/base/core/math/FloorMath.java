@@ -3,7 +3,6 @@ package lib.base.core.math;
 public class FloorMath {
     /** The largest int not above the value. */
     public static int floor(double value) {
-        int i = (int) value;
-        return value < i ? i - 1 : i;
+        return MathUtil.floor(value);
     }
 }
