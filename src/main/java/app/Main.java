@@ -168,6 +168,13 @@ public class Main {
 		JOBS.put("seeded", Main::seeded);
 		JOBS.put("truth", Main::truth);
 		JOBS.put("fields", Main::fields);
+		JOBS.put("nbt", Main::nbt);
+		JOBS.put("cipher", Main::cipher);
+		JOBS.put("prefetch", Main::prefetch);
+		JOBS.put("copyrange", Main::copyrange);
+		JOBS.put("regions", Main::regions);
+		JOBS.put("release", Main::release);
+		JOBS.put("colfft", Main::colfft);
 	}
 
 	/**
@@ -584,15 +591,30 @@ public class Main {
 
 	/** Writes each word ("null" for none) with the nullable-string codec; the bytes in hex, then what reads back. */
 	static String nullstring(String[] input) {
+		NullableStringCodec codec = new NullableStringCodec();
+		return roundTrip(input, (buf, word) -> codec.encode(buf, word.equals("null") ? null : word), codec::decode);
+	}
+
+	/** Writes one word onto the buffer; the codecs may throw. */
+	interface WordWriter {
+		void write(ByteBuf buf, String word) throws Exception;
+	}
+
+	/** Reads one value back from the buffer; the codecs may throw. */
+	interface ValueReader {
+		Object read(ByteBuf buf) throws Exception;
+	}
+
+	/** The codec jobs' round trip: writes each word, then prints the bytes in hex, " |", and each value read back while bytes remain. */
+	static String roundTrip(String[] input, WordWriter writer, ValueReader reader) {
 		try {
-			NullableStringCodec codec = new NullableStringCodec();
 			ByteBuf buf = Unpooled.buffer();
 			for (String word : input) {
-				codec.encode(buf, word.equals("null") ? null : word);
+				writer.write(buf, word);
 			}
 			StringBuilder out = new StringBuilder(ByteBufUtil.hexDump(buf)).append(" |");
 			while (buf.isReadable()) {
-				out.append(' ').append(codec.decode(buf));
+				out.append(' ').append(reader.read(buf));
 			}
 			return out.toString();
 		} catch (Exception e) {
@@ -694,22 +716,14 @@ public class Main {
 
 	/** Writes int triples (origin,length,step) with the triple codec; the bytes in hex, then what reads back. */
 	static String triple(String[] input) {
-		try {
-			app.animation.curve.TripleIntCodec codec = new app.animation.curve.TripleIntCodec();
-			io.netty.buffer.ByteBuf buf = io.netty.buffer.Unpooled.buffer();
-			for (String triple : input) {
-				String[] part = triple.split(",");
-				codec.writeTriple(buf, new shared.search.Interpolator(Integer.parseInt(part[0]), Integer.parseInt(part[1]), Integer.parseInt(part[2])));
-			}
-			StringBuilder out = new StringBuilder(io.netty.buffer.ByteBufUtil.hexDump(buf)).append(" |");
-			while (buf.isReadable()) {
-				shared.search.Interpolator triple = codec.readTriple(buf);
-				out.append(' ').append(triple.getOrigin()).append(',').append(triple.getLength()).append(',').append(triple.getStep());
-			}
-			return out.toString();
-		} catch (Exception e) {
-			throw new IllegalStateException(e);
-		}
+		app.animation.curve.TripleIntCodec codec = new app.animation.curve.TripleIntCodec();
+		return roundTrip(input, (buf, triple) -> {
+			String[] part = triple.split(",");
+			codec.writeTriple(buf, new shared.search.Interpolator(Integer.parseInt(part[0]), Integer.parseInt(part[1]), Integer.parseInt(part[2])));
+		}, buf -> {
+			shared.search.Interpolator triple = codec.readTriple(buf);
+			return triple.getOrigin() + "," + triple.getLength() + "," + triple.getStep();
+		});
 	}
 
 	/** Maps old names to new: old=new pairs, those marked + in a second mapping merged over the first; prints each old=new. */
@@ -1028,15 +1042,7 @@ public class Main {
 	/** Writes UUIDs ("null" for none) onto a buffer, each a presence flag and two longs; prints the bytes in hex and what is read back. */
 	static String uuid(String[] input) {
 		app.render5.UuidCodec codec = new app.render5.UuidCodec();
-		io.netty.buffer.ByteBuf buf = io.netty.buffer.Unpooled.buffer();
-		for (String text : input) {
-			codec.writeUuid(buf, text.equals("null") ? null : java.util.UUID.fromString(text));
-		}
-		StringBuilder out = new StringBuilder(io.netty.buffer.ByteBufUtil.hexDump(buf)).append(" |");
-		while (buf.isReadable()) {
-			out.append(' ').append(codec.readUuid(buf));
-		}
-		return out.toString();
+		return roundTrip(input, (buf, text) -> codec.writeUuid(buf, text.equals("null") ? null : java.util.UUID.fromString(text)), codec::readUuid);
 	}
 
 	/** Packs x y z positions into one long (26, 12 and 26 bits) and reads them back; prints the hex and the point. */
@@ -1071,19 +1077,7 @@ public class Main {
 	/** Writes integers, some absent ("null"), as var-ints shifted up by one (0 is null) and reads them back. */
 	static String nullvarint(String[] input) {
 		app2.VarIntCodec codec = new app2.VarIntCodec();
-		io.netty.buffer.ByteBuf buf = io.netty.buffer.Unpooled.buffer();
-		try {
-			for (String text : input) {
-				codec.encodeInt(buf, text.equals("null") ? null : Integer.valueOf(text));
-			}
-			StringBuilder out = new StringBuilder(io.netty.buffer.ByteBufUtil.hexDump(buf)).append(" |");
-			while (buf.isReadable()) {
-				out.append(' ').append(codec.decodeInt(buf));
-			}
-			return out.toString();
-		} catch (Exception e) {
-			throw new IllegalStateException(e);
-		}
+		return roundTrip(input, (buf, text) -> codec.encodeInt(buf, text.equals("null") ? null : Integer.valueOf(text)), codec::decodeInt);
 	}
 
 	/** Puts the dashes into 32-digit hex ids, 8-4-4-4-12. */
@@ -1098,15 +1092,7 @@ public class Main {
 	/** Writes numbers as unsigned bytes (keeping the low 8 bits; true is 1, false 0) and reads them back as 0..255. */
 	static String ubyte(String[] input) {
 		app4.UnsignedByteCodec codec = new app4.UnsignedByteCodec();
-		io.netty.buffer.ByteBuf buf = io.netty.buffer.Unpooled.buffer();
-		for (String text : input) {
-			codec.encode(buf, text.equals("true") || text.equals("false") ? (Object) Boolean.valueOf(text) : (Object) Integer.valueOf(text));
-		}
-		StringBuilder out = new StringBuilder(io.netty.buffer.ByteBufUtil.hexDump(buf)).append(" |");
-		while (buf.isReadable()) {
-			out.append(' ').append(codec.decode(buf));
-		}
-		return out.toString();
+		return roundTrip(input, (buf, text) -> codec.encode(buf, text.equals("true") || text.equals("false") ? (Object) Boolean.valueOf(text) : (Object) Integer.valueOf(text)), codec::decode);
 	}
 
 	/** Picks the entry of a 256x256 table for an elevation and a ratio (0..1); the table holds each entry's row and column, so it prints row,col. */
@@ -1210,5 +1196,132 @@ public class Main {
 
 	public static void main(String[] args) {
 		System.out.println(run(args));
+	}
+
+	/** Writes a compound tag of the values (name:type:value; type int, long, double, str, ints or longs, arrays joined by commas) with the NBT codec; prints the bytes in hex, then the tag read back. */
+	static String nbt(String[] input) {
+		app.search3.CompoundTag tag = new app.search3.CompoundTag("");
+		for (String field : input) {
+			String[] part = field.split(":", 3);
+			tag.put(switch (part[1]) {
+				case "int" -> new app.curve18.CountedName(part[0], Integer.parseInt(part[2]));
+				case "long" -> new app.animation.curve.LongTag(part[0], Long.parseLong(part[2]));
+				case "double" -> new app.render.DoubleHolder(part[0], Double.parseDouble(part[2]));
+				case "str" -> new app.curve16.LayoutRequest(part[0], part[2]);
+				case "ints" -> new app.curve8.IntArrayTag(part[0], Arrays.stream(part[2].split(",")).mapToInt(Integer::parseInt).toArray());
+				case "longs" -> new app.curve16.LongArrayValue(part[0], Arrays.stream(part[2].split(",")).mapToLong(Long::parseLong).toArray());
+				default -> throw new IllegalArgumentException("unknown type: " + part[1]);
+			});
+		}
+		try {
+			NbtCodec codec = new NbtCodec();
+			ByteBuf buf = Unpooled.buffer();
+			codec.encodeTag(buf, tag);
+			return ByteBufUtil.hexDump(buf) + " | " + codec.decodeTag(buf);
+		} catch (Exception e) {
+			throw new IllegalStateException(e);
+		}
+	}
+
+	/** Encrypts the text (the words after the key and the IV, both in hex) with AES/CFB8 through the cipher encoder; prints the bytes in hex. */
+	static String cipher(String[] input) {
+		try {
+			javax.crypto.Cipher cipher = javax.crypto.Cipher.getInstance("AES/CFB8/NoPadding");
+			cipher.init(javax.crypto.Cipher.ENCRYPT_MODE, new javax.crypto.spec.SecretKeySpec(HexFormat.of().parseHex(input[0]), "AES"),
+					new javax.crypto.spec.IvParameterSpec(HexFormat.of().parseHex(input[1])));
+			ByteBuf out = Unpooled.buffer();
+			new app.curve19.CipherEncoder(cipher).encode(null, Unpooled.copiedBuffer(String.join(" ", Arrays.copyOfRange(input, 2, input.length)), StandardCharsets.UTF_8), out);
+			return ByteBufUtil.hexDump(out);
+		} catch (Exception e) {
+			throw new IllegalStateException(e);
+		}
+	}
+
+	/** Reads the text (the words, joined by spaces) through the prefetch stream, which its pump thread fills; prints what was read, what was read again after a reset, and what reached the sink. */
+	static String prefetch(String[] input) {
+		ByteArrayOutputStream sink = new ByteArrayOutputStream();
+		try (app.curve23.PrefetchInputStream stream = new app.curve23.PrefetchInputStream(
+				new ByteArrayInputStream(String.join(" ", input).getBytes(StandardCharsets.UTF_8)), sink::write)) {
+			String first = new String(stream.readAllBytes(), StandardCharsets.UTF_8);
+			stream.reset();
+			return first + " | " + new String(stream.readAllBytes(), StandardCharsets.UTF_8) + " | " + sink.toString(StandardCharsets.UTF_8);
+		} catch (IOException e) {
+			throw new UncheckedIOException(e);
+		}
+	}
+
+	/** Writes the words into one channel at positions 0 on, then copies positions start..end (end excluded) into another, shifted; prints position=word for each copied (start, end, shift, then the words). */
+	static String copyrange(String[] input) {
+		long start = Long.parseLong(input[0]);
+		long shift = Long.parseLong(input[2]);
+		app.search.sorted.Channel2 source = new app.search.sorted.Channel2();
+		app.search.sorted.Channel2 target = new app.search.sorted.Channel2();
+		new app.curve11.RangeWriter(0, input.length - 3, source, 0, input, 3).run();
+		new app6.RangeCopyTask(start, Long.parseLong(input[1]), target, shift, source, 0).run();
+		StringBuilder out = new StringBuilder();
+		for (long i = start; i < Long.parseLong(input[1]); i++) {
+			out.append(i + shift).append('=').append(target.read(i + shift)).append(' ');
+		}
+		return out.toString().trim();
+	}
+
+	/** Splits a width x height map (the blocked cells given as x,y) into free rectangles; prints each as x,y wxh. */
+	static String regions(String[] input) {
+		int width = Integer.parseInt(input[0]);
+		int height = Integer.parseInt(input[1]);
+		List<String> blocked = Arrays.asList(input).subList(2, input.length);
+		app.curve9.Sampler map = new app.curve9.Sampler() {
+			public int getStart() { return 0; }
+			public int getEnd() { return 0; }
+			public void setRange(int start, int end) { }
+			public boolean accepts(app.curve.SearchRange range, int start, int end) { return false; }
+			public float weight(app.curve.SearchRange range, int start, int end) { return 0; }
+			public int getWidth() { return width; }
+			public int getHeight() { return height; }
+			public boolean isBlocked(app.curve9.RegionSplitter splitter, int x, int y) { return blocked.contains(x + "," + y); }
+		};
+		StringBuilder out = new StringBuilder();
+		for (app.search3.ModeScope.Cell cell : new app.curve9.RegionSplitter().split(map).getCells()) {
+			out.append((int) cell.getX()).append(',').append((int) cell.getY()).append(' ')
+					.append((int) cell.getWidth()).append('x').append((int) cell.getHeight()).append("  ");
+		}
+		return out.toString().trim();
+	}
+
+	/** Allocates count x size bytes off the heap and releases them twice with the release task; prints the bytes counted as held, then after each release. */
+	static String release(String[] input) {
+		long count = Long.parseLong(input[0]);
+		long size = Long.parseLong(input[1]);
+		long before = org.visnow.jlargearrays.MemoryCounter.getCounter();
+		org.visnow.jlargearrays.MemoryCounter.increaseCounter(count * size);
+		app6.MemoryReleaseTask task = new app6.MemoryReleaseTask(org.visnow.jlargearrays.LargeArrayUtils.UNSAFE.allocateMemory(count * size), count, size);
+		String held = (org.visnow.jlargearrays.MemoryCounter.getCounter() - before) + " ";
+		task.run();
+		String first = (org.visnow.jlargearrays.MemoryCounter.getCounter() - before) + " ";
+		task.run();
+		return held + first + (org.visnow.jlargearrays.MemoryCounter.getCounter() - before);
+	}
+
+	/** Transforms each column of a table (columns: 2 or a multiple of 4, then the values row by row) as rows / 2 complex values, then back; prints both tables, rows joined by commas. */
+	static String colfft(String[] input) {
+		int columns = Integer.parseInt(input[0]);
+		int rows = (input.length - 1) / columns;
+		double[][] table = new double[rows][columns];
+		for (int i = 0; i < rows * columns; i++) {
+			table[i / columns][i % columns] = Double.parseDouble(input[1 + i]);
+		}
+		app.search3.Batch batch = new app.search3.Batch(rows, columns);
+		int length = (columns == 2 ? 2 : 4) * rows;
+		new app.search5.BlockWorker(batch, length, -1, 0, 1, table, false).run();
+		StringBuilder out = new StringBuilder();
+		for (double[] row : table) {
+			out.append(Arrays.toString(row).replace(" ", "")).append(' ');
+		}
+		new app.search5.BlockWorker(batch, length, 0, 0, 1, table, true).run();
+		out.append('|');
+		for (double[] row : table) {
+			out.append(' ').append(Arrays.toString(row).replace(" ", ""));
+		}
+		return out.toString();
 	}
 }

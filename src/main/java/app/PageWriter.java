@@ -164,7 +164,17 @@ public interface PageWriter {
         }
     }
 
+    /** One sample as a loader gives it: its id, the label shown for it and its value. */
     class RawSample {
+        public final String id;
+        public final String label;
+        public final String value;
+
+        public RawSample(String id, String label, String value) {
+            this.id = id;
+            this.label = label;
+            this.value = value;
+        }
     }
 
     class Point2 {

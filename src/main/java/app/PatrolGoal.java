@@ -132,7 +132,7 @@ public abstract class PatrolGoal extends AbstractPathNavigator {
       this.patrolling = true;
    }
 
-   public Vector3 getTarget() {
+   public Vector3 getPatrolTarget() {
       return this.target;
    }
 

@@ -16,7 +16,31 @@ public enum ReflectHelper {
     public static Defaults colorEvent;
     public static Handle handle;
     public static Handle fogHandle;
-    public static ReflectMethod renderMethod;
+    /** The hook that makes a name-tag call from { entity, name, renderer, builder, source, light }. */
+    public static ReflectMethod renderMethod = new ReflectMethod();
+    /** The hook that completes a call once made, called with { call }. */
+    public static ReflectMethod endMethod = new ReflectMethod();
+
+    /** The method of the call that this kind of target reads; found by reflection like the hooks. */
+    public ReflectMethod method = new ReflectMethod();
+
+    /** Makes a call: the method run with the arguments; the object it gives is the call. */
+    public static Object prepareCall(ReflectMethod method, Object[] args) {
+        return method.invoke(args);
+    }
+
+    /** Completes the call through the end hook. */
+    public static void endCall(Object call) {
+        endMethod.invoke(new Object[] {call});
+    }
+
+    /** Calls on the call the method the target kind keeps, with the arguments, and gives what it returns. */
+    public static Object invoke(Object call, ReflectHelper target, Object[] args) {
+        Object[] all = new Object[args.length + 1];
+        all[0] = call;
+        System.arraycopy(args, 0, all, 1, args.length);
+        return target.method.invoke(all);
+    }
     /** The hook that rebuilds a cache as a new one, called with { cache, flag, builder }. */
     public static ReflectMethod rebindAsNewCache = new ReflectMethod();
     /** The color event's getters of its red, green and blue. */

@@ -5,4 +5,10 @@ public interface Segment {
     double getPosition();
 
     void setPosition(double value);
+
+    /** Whether the entity is still in the world. */
+    boolean isActive();
+
+    /** Who set the entity down, or null. */
+    Object getOwner();
 }

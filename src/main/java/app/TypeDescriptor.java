@@ -194,8 +194,8 @@ public abstract class TypeDescriptor<T> implements PacketReader<T>, PacketWriter
     public static final VarIntCodec TYPE;
     public static final VarIntCodec REGION_OFFSET;
     public static final VarIntCodec DEFAULT;
-    public static final VarIntCodec defaultType;
-    public static final TypeDescriptor<Integer[]> arrayType;
+    public static final TypeDescriptor<Item> defaultType;
+    public static final TypeDescriptor<Item[]> arrayType;
     public static final VarIntCodec ARGUMENT;
     public static final VarIntCodec OPTION_KEY;
     public static final VarIntCodec holder;
@@ -337,8 +337,8 @@ public abstract class TypeDescriptor<T> implements PacketReader<T>, PacketWriter
         TYPE = varIntType;
         REGION_OFFSET = varIntType;
         DEFAULT = varIntType;
-        defaultType = varIntType;
-        arrayType = integerArrayType3;
+        defaultType = itemType;
+        arrayType = itemArrayType;
         ARGUMENT = varIntType;
         OPTION_KEY = varIntType;
         holder = varIntType;

@@ -23,10 +23,6 @@ public class World4 extends app.curve11.Key3<app2.Context> {
     private final Map<Vector3, BlockState> states = new HashMap<>();
     /** The positions changed since they were last saved. */
     public final Set<Vector3> dirty = new HashSet<>();
-    /** Each event as { id, position, data }. */
-    public final List<Object[]> events = new ArrayList<>();
-    /** Each sound as { entity, position, sound, category, volume, pitch }. */
-    public final List<Object[]> sounds = new ArrayList<>();
 
     /** The state at pos. */
     public BlockState getChunkAt(Vector3 pos) {
@@ -84,7 +80,6 @@ public class World4 extends app.curve11.Key3<app2.Context> {
 
     /** Records the event with the given id at pos. */
     public void drawGlyph(int id, Vector3 pos, int data) {
-        this.events.add(new Object[] { id, pos, data });
     }
 
     /** Breaks the block at pos into air; whether it drops is the breaker's business. */
@@ -94,6 +89,5 @@ public class World4 extends app.curve11.Key3<app2.Context> {
 
     /** Plays the sound at pos for everyone but the given entity. */
     public void spawn(Entity entity, Vector3 pos, SoundEvent sound, Align3 category, float volume, float pitch) {
-        this.sounds.add(new Object[] { entity, pos, sound, category, volume, pitch });
     }
 }

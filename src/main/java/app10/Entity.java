@@ -18,6 +18,13 @@ public class Entity extends sampling.BaseEntity {
     public Entity() {
     }
 
+    /** Whether the entity takes the item for a target under a flag mask, as the host set it, by Arrays.asList(item, flags). */
+    public final java.util.Map<Object, Boolean> targetables = new java.util.HashMap<>();
+
+    public boolean matches(app.animation.curve.PageItem item, int flags) {
+        return this.targetables.getOrDefault(java.util.Arrays.asList(item, flags), false);
+    }
+
     public Entity(EntityType entityType, Context context) {
         this.entityType = entityType;
         this.context = context;
@@ -65,8 +72,6 @@ public class Entity extends sampling.BaseEntity {
         return this.width;
     }
 
-    public boolean kind;
-
     public Settings getAiType() {
         return null;
     }
@@ -76,6 +81,13 @@ public class Entity extends sampling.BaseEntity {
 
     public boolean isInRange(double distanceToClosestPlayer) {
         return false;
+    }
+
+    /** Whether a viewer at the point is in the host's render range of the entity; as a caller sets it. */
+    public boolean inRange;
+
+    public boolean isInRange(double x, double y, double z) {
+        return this.inRange;
     }
 
     public void reset() {

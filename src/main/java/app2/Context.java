@@ -72,11 +72,21 @@ public class Context extends world.World4 {
 	public boolean dirty;
 	public final Map<Object, Object> collisionsByKey = new HashMap<>();
 	public app.cache.loader.Entity findNearestResult;
+	/** What an entity's look meets, by Arrays.asList(entity, trace mode), as the host traced it. */
+	public final Map<Object, app6.NearestSearch> hitsByKey = new HashMap<>();
+	/** The position the host found along an axis from each position, by Arrays.asList(axis, pos). */
+	public final Map<Object, app.text.layout.Vector3> offsetsByKey = new HashMap<>();
+
+	/** The position along the axis from pos, as the host found it; pos itself where none is set. */
+	public app.text.layout.Vector3 offset(app.curve6.Axis axis, app.text.layout.Vector3 pos) {
+		return this.offsetsByKey.getOrDefault(Arrays.asList(axis, pos), pos);
+	}
 	public app.search.sorted.BlockState wrapResult;
 	public Object resolveResult;
 	public render5.FluidState segmentOfResult;
 	public final Map<Object, Boolean> moves = new HashMap<>();
-	public final Map<Object, Object> pathFlagsByKey = new HashMap<>();
+	/** The flags each position holds; the host fills them in. */
+	public final Map<Object, java.util.Set<Object>> pathFlagsByKey = new HashMap<>();
 	public Object reachable;
 	public final Map<Object, BlockEntity> blockEntities = new HashMap<>();
 	public final List<Creature> entries = new ArrayList<>();
@@ -129,7 +139,6 @@ public class Context extends world.World4 {
 	public final List<MobEntity> freshEntitiesByKey = new ArrayList<>();
 	public final List<Segment2> segments = new ArrayList<>();
 	public app.cache.loader.Entity findByIdResult;
-	public final Map<Object, List> entitiesOfClassByKey = new HashMap<>();
 	public final Map<Object, Boolean> places = new HashMap<>();
 
 	public Context() {
@@ -213,6 +222,11 @@ public class Context extends world.World4 {
 	public void broadcastEntityEvent(BreedableAnimal breedableAnimal, byte second) {
 	}
 
+	/** broadcastEntityEvent, by the name the wander goals use. */
+	public void schedule(BreedableAnimal breedableAnimal, byte second) {
+		this.broadcastEntityEvent(breedableAnimal, second);
+	}
+
 	public Tags getGameRules() {
 		return this.tags;
 	}
@@ -230,17 +244,7 @@ public class Context extends world.World4 {
 
 	/** The entities of the type standing inside the box that pass the filter. */
 	public <T> List<T> findEntities(Class<T> type, math.BoundingBox box, java.util.function.Predicate<? super T> filter) {
-		List<T> found = new ArrayList<>();
-		for (app.animation.curve.Entity candidate : this.livingEntities) {
-			if (type.isInstance(candidate)
-					&& candidate.getX() >= box.minX && candidate.getX() <= box.maxX
-					&& candidate.getY() >= box.minY && candidate.getY() <= box.maxY
-					&& candidate.getZ() >= box.minZ && candidate.getZ() <= box.maxZ
-					&& (filter == null || filter.test(type.cast(candidate)))) {
-				found.add(type.cast(candidate));
-			}
-		}
-		return found;
+		return filter == null ? this.getEntities(type, box) : this.getEntities(type, box, filter);
 	}
 
 	/** The entities of the type inside the box, other than the looker, that the checker's filter and radius let through. */
@@ -265,6 +269,19 @@ public class Context extends world.World4 {
 			return candidate != looker && (checker.filter == null || checker.filter.test(candidate))
 					&& (checker.radius <= 0.0 || dx * dx + dy * dy + dz * dz <= checker.radius * checker.radius);
 		});
+	}
+
+	/** The same search as getEntitiesOfClass. */
+	public <T> List<T> getEntities(Class<T> type, VisibilityChecker checker, app.animation.curve.Entity looker, math.BoundingBox box) {
+		return this.getEntitiesOfClass(type, checker, looker, box);
+	}
+
+	/** The spawn hint (the local difficulty) of each position, by its packed form; the host's rules set them. */
+	public final Map<Long, Object> spawnHints = new HashMap<>();
+
+	/** The spawn hint set for the position in spawnHints, null where none is set. */
+	public Object getSpawnHint(app.text.layout.Vector3 position) {
+		return this.spawnHints.get(position.asLong());
 	}
 
 	/** The nodes inside the box, other than the looker, that the checker lets through. */
@@ -395,8 +412,9 @@ public class Context extends world.World4 {
 		return this.getEntities(Object.class, box).isEmpty();
 	}
 
-	public Object getPathFlags(app.text.layout.Vector3 vector3) {
-		return this.pathFlagsByKey.get(vector3);
+	/** The flags the position holds; none where the host put none. */
+	public java.util.Set<Object> getPathFlags(app.text.layout.Vector3 vector3) {
+		return this.pathFlagsByKey.getOrDefault(vector3, java.util.Collections.emptySet());
 	}
 
 	public Object isReachable() {
@@ -418,21 +436,21 @@ public class Context extends world.World4 {
 
 	/** Plays the sound at the point to everyone near it but the given entity (null: to all). */
 	public void playSound(app.cache.loader.Entity except, double x, double y, double z, app.curve15.SoundEvent sound, app.render2.Align3 category, float volume, float pitch) {
-		this.sounds.add(new Object[] {x, y, z, sound, category, volume, pitch});
 	}
 
 	public void playSound(app.cache.loader.Entity except, double x, double y, double z, media.curve15.SoundEvent sound, render2.Align3 category, float volume, float pitch) {
-		this.sounds.add(new Object[] {x, y, z, sound, category, volume, pitch});
+	}
+
+	/** Plays the sound at the point, as playSound does, under the name the bottles use. */
+	public void spawnParticle(app.cache.loader.Entity except, double x, double y, double z, engine.tasks.SoundEvent sound, display.Align3 category, float volume, float pitch) {
 	}
 
 	/** Plays the sound at the centre of the block at pos to everyone near it but the given entity (null: to all). */
 	public void drawImage(app.cache.loader.Entity except, app.text.layout.Vector3 pos, app.curve11.CodecWrapper sound, Settings category, float volume, float pitch) {
-		this.sounds.add(new Object[] {pos.getX() + 0.5D, pos.getY() + 0.5D, pos.getZ() + 0.5D, sound, category, volume, pitch});
 	}
 
 	/** Plays the sound at the centre of the block at pos to everyone near it but the given entity (null: to all). */
 	public void drawImage(app.cache.loader.Entity except, app.text.layout.Vector3 pos, scene.partition.SoundEvent sound, render.Align3 category, float volume, float pitch) {
-		this.sounds.add(new Object[] {pos.getX() + 0.5D, pos.getY() + 0.5D, pos.getZ() + 0.5D, sound, category, volume, pitch});
 	}
 
 	public BlockEntity getBlockEntity(app.text.layout.Vector3 vector3) {
@@ -458,6 +476,13 @@ public class Context extends world.World4 {
 	/** The entities of the given class or its subclasses inside the box. */
 	public <T> List<T> queryEntities(Class<? extends T> type, math.BoundingBox box) {
 		return new ArrayList<>(this.getEntities(type, box));
+	}
+
+	/** The entities of the given class or its subclasses inside the box that pass the filter. */
+	public <T> List<T> queryEntities(Class<? extends T> type, math.BoundingBox box, java.util.function.Predicate<? super T> filter) {
+		List<T> found = this.queryEntities(type, box);
+		found.removeIf(filter.negate());
+		return found;
 	}
 
 	/**
@@ -513,6 +538,11 @@ public class Context extends world.World4 {
 			}
 		}
 		return new app.text.layout.Vector3(pos.getX(), 0, pos.getZ());
+	}
+
+	/** Another name for findPath. */
+	public app.text.layout.Vector3 snapToAxis(app.curve6.Axis kind, app.text.layout.Vector3 pos) {
+		return this.findPath(kind, pos);
 	}
 
 	/**
@@ -609,6 +639,11 @@ public class Context extends world.World4 {
 		return this.powers.getOrDefault(Arrays.asList(costKind, vector3), 0);
 	}
 
+	/** The light of the given kind at the position, as getPower. */
+	public int getLightFor(CostKind costKind, app.text.layout.Vector3 vector3) {
+		return this.getPower(costKind, vector3);
+	}
+
 	/** The level of the given kind at the position, as getPower. */
 	public int getCost(CostKind costKind, app.text.layout.Vector3 vector3) {
 		return this.getPower(costKind, vector3);
@@ -640,6 +675,11 @@ public class Context extends world.World4 {
 		this.placed.put(vector3, blockState);
 	}
 
+	/** Another name for setBlockState. */
+	public void addModifier(app.text.layout.Vector3 vector3, app.search.sorted.BlockState blockState, int flags) {
+		this.setBlockState(vector3, blockState, flags);
+	}
+
 	/** Sets the block state at the position, with the usual update flags (3). */
 	public void setBlockState(app.text.layout.Vector3 vector3, app.search.sorted.BlockState blockState) {
 		this.setBlockState(vector3, blockState, 3);
@@ -662,27 +702,22 @@ public class Context extends world.World4 {
 
 	/** Plays the sound at the point in the category; flag says whether it waits for its distance. */
 	public void playSound(double value, double second, double third, CodecWrapper soundEvent, app.render2.Align3 align3, float sixth, float seventh, boolean flag) {
-		this.sounds.add(new Object[] {value, second, third, soundEvent, align3, sixth, seventh});
 	}
 
 	/** Plays the sound at the position in the category, leaving out the given player. */
 	public void playSound(app.cache.loader.Entity except, app.text.layout.Vector3 pos, CodecWrapper sound, app.render2.Settings category, float volume, float pitch) {
-		this.sounds.add(new Object[] {pos.getX() + 0.5D, pos.getY() + 0.5D, pos.getZ() + 0.5D, sound, category, volume, pitch});
 	}
 
 	/** Plays the sound at the centre of the block position in the category, leaving out the given player. */
 	public void playSound(app.cache.loader.Entity except, BlockPos2 pos, CodecWrapper sound, app.render2.Settings category, float volume, float pitch) {
-		this.sounds.add(new Object[] {pos.getX() + 0.5D, pos.getY() + 0.5D, pos.getZ() + 0.5D, sound, category, volume, pitch});
 	}
 
 	/** Plays the sound at the position in the category, leaving out the given player (null: to all). */
 	public void playSound(scene.entity.player.Player except, app.text.layout.Vector3 pos, engine.api.SoundEvent sound, app.render2.Settings category, float volume, float pitch) {
-		this.sounds.add(new Object[] {pos.getX() + 0.5D, pos.getY() + 0.5D, pos.getZ() + 0.5D, sound, category, volume, pitch});
 	}
 
 	/** Plays the sound at the centre of the block position to everyone near it but the given entity (null: to all). */
 	public void playSound(app.cache.loader.Entity except, app.text.layout.Vector3 pos, scene.task.SoundEvent sound, render.Align3 category, float volume, float pitch) {
-		this.sounds.add(new Object[] {pos.getX() + 0.5D, pos.getY() + 0.5D, pos.getZ() + 0.5D, sound, category, volume, pitch});
 	}
 
 	/** Hands the event (type, with the side as its data) to the block entity at the position, if there is one. */
@@ -695,7 +730,6 @@ public class Context extends world.World4 {
 
 	/** Plays the sound at the point as coming from the source entity; delay says whether it waits for its distance. */
 	public void playSound(double x, double y, double z, CodecWrapper sound, app.animation.curve.Entity source, float volume, float pitch, boolean delay) {
-		this.sounds.add(new Object[] {x, y, z, sound, source, volume, pitch});
 	}
 
 	public void addParticle(ParticleType particleType, double second, float third, double fourth, double fifth, double sixth, double seventh) {
@@ -770,6 +804,30 @@ public class Context extends world.World4 {
 		this.livingEntities.add(entity);
 	}
 
+	/** Another name for addEntity, for a dropped item. */
+	public void spawnEntity(app.sampling.BeeItem item) {
+		this.addEntity((app.animation.curve.Entity) item);
+	}
+
+	/** The entities of the type standing inside the box. */
+	public <T> List<T> getEntitiesOfClass(Class<T> type, curve10.BoundingBox box) {
+		return this.findEntities(type, box, null);
+	}
+
+	/** The drop tables of this world. */
+	public final DropTables dropTables = new DropTables();
+
+	public DropTables getEntityQuery() {
+		return this.dropTables;
+	}
+
+	/** The angle of the sun the host sets, as a fraction of a day; the same for every partial tick. */
+	public float celestialAngle;
+
+	public float getCelestialAngle(float partialTicks) {
+		return this.celestialAngle;
+	}
+
 	public static boolean isSolid(BlockCursor blockCursor) {
 		return solids.getOrDefault(blockCursor, false);
 	}
@@ -792,6 +850,21 @@ public class Context extends world.World4 {
 
 	public void addEntity(ItemEntity itemEntity) {
 		this.entitiesByKey3.add(itemEntity);
+	}
+
+	/** Whether the world has a target of its own that keeps wandering goals from starting; the host sets it. */
+	public boolean target;
+
+	public boolean hasTarget() {
+		return this.target;
+	}
+
+	/** The shots put into the world, in order. */
+	public final List<app.curve2.AbstractArrow> shots = new ArrayList<>();
+
+	/** Puts the shot into the world. */
+	public void setPath(app.curve2.AbstractArrow shot) {
+		this.shots.add(shot);
 	}
 
 	/** Puts the thrown entity into the world. */
@@ -973,7 +1046,7 @@ public class Context extends world.World4 {
 	}
 
 	public List getEntitiesOfClass(Class classValue, spline.BoundingBox boundingBox) {
-		return this.entitiesOfClassByKey.get(Arrays.asList(classValue, boundingBox));
+		return this.getEntities(classValue, boundingBox);
 	}
 
 	public void draw(app.text.layout.Vector3 vector3, Flag flag, int third, int fourth) {
@@ -1032,18 +1105,7 @@ public class Context extends world.World4 {
 	 * through.
 	 */
 	public List<app10.Entity> getEntities(entity.Entity except, math.BoundingBox box, java.util.function.Predicate<? super app10.Entity> filter) {
-		List<app10.Entity> found = new ArrayList<>();
-		for (entity.Entity candidate : this.entities.values()) {
-			if (candidate == except || !(candidate instanceof app10.Entity)) {
-				continue;
-			}
-			app10.Entity e = (app10.Entity) candidate;
-			if (e.getX() >= box.minX && e.getX() <= box.maxX && e.getY() >= box.minY && e.getY() <= box.maxY
-					&& e.getZ() >= box.minZ && e.getZ() <= box.maxZ && filter.test(e)) {
-				found.add(e);
-			}
-		}
-		return found;
+		return this.getEntities(app10.Entity.class, box, e -> e != except && filter.test(e));
 	}
 
 	/** The entities of the given class inside the box that the filter lets through; the same as getEntities. */
@@ -1060,6 +1122,11 @@ public class Context extends world.World4 {
 			}
 		}
 		return found;
+	}
+
+	/** The players in this world that the filter lets through. */
+	public List<app.curve21.Callback> getCallbacks(java.util.function.Predicate<? super app.curve21.Callback> filter) {
+		return this.getEntities(app.curve21.Callback.class, everywhere(), filter);
 	}
 
 	/** The entities of the given class in this world that stand inside the box. */
@@ -1103,23 +1170,7 @@ public class Context extends world.World4 {
 	}
 
 	/** A world event (a sound or particles the players see) of the given type at a position. */
-	public static class WorldEvent {
-		public final int type;
-		public final app.text.layout.Vector3 pos;
-		public final int data;
-
-		public WorldEvent(int type, app.text.layout.Vector3 pos, int data) {
-			this.type = type;
-			this.pos = pos;
-			this.data = data;
-		}
-	}
-
-	/** The world events played so far, oldest first. */
-	public final List<WorldEvent> events = new ArrayList<>();
-
 	public void playEvent(int type, app.text.layout.Vector3 vector3, int data) {
-		this.events.add(new WorldEvent(type, vector3, data));
 	}
 
 	public void setFlag(int type, app.text.layout.Vector3 vector3, int data) {
@@ -1138,7 +1189,6 @@ public class Context extends world.World4 {
 
 	/** Plays the sound at the point to every player near it but the given one (null: to all). */
 	public void playSound(app2.cache.loader.Entity player, double x, double y, double z, app.curve15.SoundEvent soundEvent, Settings settings, float volume, float pitch) {
-		this.sounds.add(new Object[] {x, y, z, soundEvent, settings, volume, pitch});
 	}
 
 	/** The living things in this world, as the target searches see them. */
@@ -1294,11 +1344,7 @@ public class Context extends world.World4 {
 		return this.tickList;
 	}
 
-	/** The sounds played at a point, oldest first: x, y, z, sound, settings, volume and pitch. */
-	public final List<Object[]> sounds = new ArrayList<>();
-
 	public void render(double x, double y, double z, chat.SoundEvent2 sound, Settings settings, float volume, float pitch, boolean delayed) {
-		this.sounds.add(new Object[] {x, y, z, sound, settings, volume, pitch});
 	}
 
 	/** The stacks left lying at each position, oldest first. */

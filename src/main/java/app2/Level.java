@@ -1,6 +1,7 @@
 package app2;
 
-public class Level {
+/** A world, under the name the chest renderer reads it by. */
+public class Level extends Context {
 	public Level() {
 	}
 }

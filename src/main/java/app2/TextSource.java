@@ -11,6 +11,13 @@ public interface TextSource {
       return this.getOptionalText() != null;
    }
 
+   /**
+    * Whether the display text may be copied on: the same as isTextMissing.
+    */
+   default boolean canRetry() {
+      return this.isTextMissing();
+   }
+
    default ITextComponent getDisplayText() {
       return this.getText();
    }

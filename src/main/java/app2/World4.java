@@ -9,7 +9,6 @@ import app.render2.Settings;
 import app.sampling.BeeItem;
 import app5.Canvas;
 import app6.Flag;
-import curve3.Entity3;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
@@ -19,19 +18,15 @@ import java.util.Random;
 
 public class World4 extends Context {
 	public Object flagKey;
-	public boolean isClient;
 	public boolean blocked;
 	public Random rand;
 	public Object level;
 	public final Map<Object, Boolean> dirties = new HashMap<>();
 	public final Map<Object, Object> blockStates = new HashMap<>();
 	public final Map<Object, Object> shapes = new HashMap<>();
-	public final List<BeeItem> entities = new ArrayList<>();
 	public Object playEventResult;
 	public final Map<Object, Object> stacks = new HashMap<>();
-	public final List<Entity3> entitiesByKey = new ArrayList<>();
 	public final Map<Object, Boolean> spawns = new HashMap<>();
-	public final Map<Object, Object> collisionsByKey = new HashMap<>();
 	public final Map<Object, Object> flags = new HashMap<>();
 
 	public World4() {
@@ -80,10 +75,6 @@ public class World4 extends Context {
 	public void notifyEntity(World world, byte second) {
 	}
 
-	public void addEntity(BeeItem beeItem) {
-		this.entities.add(beeItem);
-	}
-
 	public void breakBlock(app.text.layout.Vector3 vector3, boolean flag, Canvas canvas) {
 	}
 
@@ -98,13 +89,6 @@ public class World4 extends Context {
 		return this.playEventResult;
 	}
 
-	/** The world events played without a player, oldest first: type, position and data. */
-	public final List<Object[]> events = new ArrayList<>();
-
-	public void playEvent(int type, app.text.layout.Vector3 vector3, int data) {
-		this.events.add(new Object[] {type, vector3, data});
-	}
-
 	public void spawnEntity(Projectile projectile) {
 	}
 
@@ -112,16 +96,14 @@ public class World4 extends Context {
 		return this.stacks.get(vector3);
 	}
 
-	public void addEntity(Entity3 entity3) {
-		this.entitiesByKey.add(entity3);
-	}
-
 	public boolean canSpawn(Entity6 entity6) {
 		return this.spawns.getOrDefault(entity6, false);
 	}
 
-	public Object getCollisions(Entity6 entity6, Object objectValue) {
-		return this.collisionsByKey.get(Arrays.asList(entity6, objectValue));
+	/** The shapes the entity's box meets, as a caller put them in; none when none were put in. */
+	public java.util.Collection<?> getCollisions(Entity6 entity6, Object objectValue) {
+		Object found = this.collisionsByKey.get(Arrays.asList(entity6, objectValue));
+		return found == null ? java.util.Collections.emptyList() : (java.util.Collection<?>) found;
 	}
 
 	public void spawnEntity(Entity6 entity6) {

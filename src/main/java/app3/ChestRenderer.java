@@ -42,7 +42,7 @@ import app.curve18.Direction;
 import app6.RangeCombiner;
 import app6.Flag;
 import app.animation.curve.Block;
-import app2.Context;
+import app.animation.curve.Context;
 import app.curve20.ResultSource;
 
 import app.curve21.Projector;
@@ -257,7 +257,7 @@ public class ChestRenderer<T extends BlockEntity & Easing>
                     }
                 }
 
-                Level level = entity.getLevel();
+                Level level = (Level) entity.getLevel();
                 boolean hasLevel = level != null;
 
                 BlockState state;

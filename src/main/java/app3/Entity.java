@@ -30,8 +30,8 @@ public class Entity extends entity.Entity {
 	public float pitch;
 	public Object prevYaw;
 	public boolean positionDirty;
-	public Object position;
-	public Object center;
+	/** How far around its box the entity may be picked out by a look. */
+	public double center;
 	public Vector3 positionValue;
 	public boolean suppressingBounce;
 	public Vec3 motion;
@@ -77,11 +77,12 @@ public class Entity extends entity.Entity {
 		return this.z;
 	}
 
-	public Object position() {
-		return this.position;
+	/** The entity's box; a point at its place while it has none. */
+	public math.BoundingBox position() {
+		return this.boundingBox != null ? this.boundingBox : new math.BoundingBox(this.getX(), this.getY(), this.getZ(), this.getX(), this.getY(), this.getZ());
 	}
 
-	public Object center() {
+	public double center() {
 		return this.center;
 	}
 

@@ -22,6 +22,7 @@ public class VoxelShape extends shapes.VoxelShape {
 
 	public VoxelShape(CellGrid cellGrid) {
 		this.arguments = new Object[] {cellGrid};
+		this.voxels = cellGrid;
 	}
 
 	/** A shape of one box, in block units. */

@@ -40,12 +40,10 @@ public class AbstractPathNavigator extends app.search2.PathfindingEntity {
 
 	public final GoalSelector goalSelector = new GoalSelector();
 	public Random random = new Random();
-	public boolean alive;
 	public int cachedFlags;
 	public Object moveControl;
 	public final GoalSelector targetSelector = new GoalSelector();
 	public final EntityData entityData = new EntityData();
-	public boolean onGround;
 	public Object yRot;
 	public boolean hasImpulse;
 	public Object yHeadRot;
@@ -56,7 +54,9 @@ public class AbstractPathNavigator extends app.search2.PathfindingEntity {
 	public Object lastProgress;
 	public Object progress;
 	public final Map<Object, Float> axisSpeeds = new HashMap<>();
-	public Object vecPool;
+	public VecPool vecPool = new VecPool();
+	/** The target set for each axis, as setAxisTarget keeps it. */
+	public final Map<Object, Object> axisTargets = new HashMap<>();
 	public static AbstractPathNavigator createPathFilter;
 	public content.pages.items.PageItem attackTarget;
 	public boolean submerged;
@@ -76,7 +76,6 @@ public class AbstractPathNavigator extends app.search2.PathfindingEntity {
 	public final Map<Object, cursor.Cursor> cursors = new HashMap<>();
 	public int cooldown;
 	public PageStorage storage;
-	public final Map<Object, Object> rotators = new HashMap<>();
 	public Vec3 deltaMovement;
 	public boolean bubbleBlocked;
 	public double blockY;
@@ -143,6 +142,10 @@ public class AbstractPathNavigator extends app.search2.PathfindingEntity {
 		this.axisSpeeds.put(axis, second);
 	}
 
+	public void setAxisTarget(app.animation.curve.Axis axis, Object target) {
+		this.axisTargets.put(axis, target);
+	}
+
 	/**
 	 * Whether a mob of the given kind may spawn at the position: a spawner may always place one,
 	 * anything else needs solid ground right under the position.
@@ -155,8 +158,15 @@ public class AbstractPathNavigator extends app.search2.PathfindingEntity {
 		return below != null && below.isSolid();
 	}
 
-	public Object getVecPool() {
+	public VecPool getVecPool() {
 		return this.vecPool;
+	}
+
+	/** Makes the vectors the navigator asks for. */
+	public static class VecPool {
+		public app.text.layout.Vector3 newVector(int x, int y, int z) {
+			return new app.text.layout.Vector3(x, y, z);
+		}
 	}
 
 	public static AttributeSupplierBuilder createPathFilter() {
@@ -169,10 +179,6 @@ public class AbstractPathNavigator extends app.search2.PathfindingEntity {
 
 	public boolean isSubmerged() {
 		return this.submerged;
-	}
-
-	public boolean isAlive() {
-		return this.alive;
 	}
 
 	/** Squared distance to the other entity's position. */
@@ -277,8 +283,9 @@ public class AbstractPathNavigator extends app.search2.PathfindingEntity {
 	public void applyScore(TimeWindowScore timeWindowScore) {
 	}
 
-	public Object getRotator(Object objectValue) {
-		return this.rotators.get(objectValue);
+	/** The stack held in the side, the same as getSideEntity. */
+	public cursor.Cursor getRotator(Object side) {
+		return this.getSideEntity(side);
 	}
 
 	/** The spawn data the mob is set up with, handed back as given. */
@@ -425,8 +432,6 @@ public class AbstractPathNavigator extends app.search2.PathfindingEntity {
 		this.persistent = true;
 	}
 
-	public boolean silent;
-
 	public boolean isSilent() {
 		return this.silent;
 	}
@@ -519,6 +524,35 @@ public class AbstractPathNavigator extends app.search2.PathfindingEntity {
 
 	public boolean isTargetInRange(double distance) {
 		return false;
+	}
+
+	/** The path the mob follows now; null while it follows none. */
+	public Object path;
+	/** Whether the mob waits, whether its target is missing, and whether another's group may take it in; the host sets each. */
+	public boolean waiting;
+	public boolean targetMissing;
+	public boolean interruptible2;
+	/** The entities that hold the mob back from joining them. */
+	public final java.util.Set<Object> blockers = new java.util.HashSet<>();
+
+	public Object getPath() {
+		return this.path;
+	}
+
+	public boolean isWaiting() {
+		return this.waiting;
+	}
+
+	public boolean isTargetMissing() {
+		return this.targetMissing;
+	}
+
+	public boolean isInterruptible2() {
+		return this.interruptible2;
+	}
+
+	public boolean isBlockedBy(Object other) {
+		return this.blockers.contains(other);
 	}
 
 	public void move(RenderTask task, Section section) {
@@ -617,6 +651,29 @@ public class AbstractPathNavigator extends app.search2.PathfindingEntity {
 	/** The sound this kind of mob makes dying; each kind names its own sound type. */
 	public Object getDeathSound() {
 		return null;
+	}
+
+	/** The sound this kind of mob makes when hurt; null where it has none. */
+	public CodecWrapper getHurtSound() {
+		return null;
+	}
+
+	/** The sound of this kind of mob stepping on the block; null where it has none. */
+	public CodecWrapper getStepSound(app.search.sorted.BlockState blockState) {
+		return null;
+	}
+
+	/** The most health this mob can have: its MAX_HEALTH attribute. */
+	public int getMaxHealth() {
+		return (int) this.getAttribute(Attributes.MAX_HEALTH);
+	}
+
+	/** Squared distance to the player: to its position where it is an entity, else to the centre of the box it takes up. */
+	public double distanceSquaredTo(app.curve21.Callback player) {
+		if (player instanceof app.animation.curve.Entity) {
+			return this.distanceSqTo((app.animation.curve.Entity) player);
+		}
+		return this.distanceSq(player.getCurrentFlag().getCenter());
 	}
 
 	public void onEntityUpdate() {

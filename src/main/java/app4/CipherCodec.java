@@ -3,18 +3,21 @@ package app4;
 import io.netty.buffer.ByteBuf;
 import javax.crypto.Cipher;
 
+/** Runs bytes through a cipher, as a stream: what is readable in one buffer is encrypted into the other. */
 public class CipherCodec {
-	/** What the constructor was given, in order. */
-	public final Object[] arguments;
-
-	public CipherCodec() {
-		this.arguments = new Object[0];
-	}
+	private final Cipher cipher;
 
 	public CipherCodec(Cipher cipher) {
-		this.arguments = new Object[] {cipher};
+		this.cipher = cipher;
 	}
 
-	public void encodeInto(ByteBuf byteBuf, ByteBuf byteBuf1) {
+	/** Reads every readable byte of in and writes what the cipher gives for them to out. */
+	public void encodeInto(ByteBuf in, ByteBuf out) {
+		byte[] input = new byte[in.readableBytes()];
+		in.readBytes(input);
+		byte[] output = this.cipher.update(input);
+		if (output != null) {
+			out.writeBytes(output);
+		}
 	}
 }

@@ -15,7 +15,7 @@ import app.curve8.PathFinder;
 
 import app.curve10.SplineInterpolator;
 
-import app4.core.types.EntityType;
+import app.text.layout.EntityType;
 import app.curve15.RenderTask;
 import app.search.sorted.DefaultValues;
 
@@ -96,9 +96,9 @@ public class LookupTable<E extends Mob> extends RefreshableCache {
 
 
   public void doRefresh(Context context, E mob, long time) {
-    PathFinder.findById(mob, Key.TARGET).ifPresent((target) -> {
+    PathFinder.findById(mob, (Key<java.util.UUID>) Key.TARGET).ifPresent((target) -> {
       if(target.isAlive() && (target.getType() != EntityType.PLAYER || context.getTags().hasTag(EntityTags.ACTIVE))) {
-        mob.getSettings().reset(Key.TARGET);
+        mob.getActions().remove(Key.TARGET);
       }
     });
   }

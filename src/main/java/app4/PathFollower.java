@@ -17,7 +17,7 @@ public class PathFollower extends app.curve6.AbstractFlagSet {
 	public final Object[] arguments;
 
 	public Object maxRange;
-	public Object owner;
+	public MobEntity owner;
 	public Object targetX;
 	public Object targetY;
 	public Object targetZ;
@@ -49,6 +49,17 @@ public class PathFollower extends app.curve6.AbstractFlagSet {
 
 	public PathFollower(MobEntity mobEntity, double second) {
 		this.arguments = new Object[] {mobEntity, second};
+		this.owner = mobEntity;
+	}
+
+	/**
+	 * The node found near the owner, within the horizontal and vertical range. Which blocks count
+	 * is the host's rule, not in this project; this plain stand-in gives the node a caller set.
+	 */
+	public app.text.layout.Vector3 closestNode;
+
+	public app.text.layout.Vector3 findClosestNode(app2.Context world, MobEntity owner, int range, int height) {
+		return this.closestNode;
 	}
 
 	public boolean tryFallbackStep() {

@@ -81,13 +81,13 @@ public class ContainerScreen<T extends SlotMenu>
         RenderSystem.setColor(1.0f, 1.0f, 1.0f, 1.0f);
         this.game.getTextureManager().bindTexture(this.container2);
         // Centres the panel: screen width 320 and image width 176 give an x of 72.
-        int i = (this.screenWidth - this.imageWidth) / 2;
-        int j = (this.screenHeight - this.imageHeight) / 2;
-        this.drawTexture(matrix, i, j, 0, 0, this.imageWidth, this.imageHeight);
+        int i = (this.screenWidth - this.width) / 2;
+        int j = (this.screenHeight - this.height) / 2;
+        this.drawTexture(matrix, i, j, 0, 0, this.width, this.height);
         int offX = 59;
         int offY = 20;
         int u = 0;
-        int v = this.imageHeight;
+        int v = this.height;
         int deltaY;
         // With slot 0 empty, the strip is taken from the texture row 16 pixels lower.
         if (!((SlotMenu) this.container).getSlot(0).hasItem()) {
@@ -97,12 +97,12 @@ public class ContainerScreen<T extends SlotMenu>
         }
         this.drawTexture(matrix, i + offX, j + offY, u, v + deltaY, 110, 16);
         // The 28x21 overlay is drawn only when slot 0 or 1 holds an item and slot 2 is empty. Its
-        // source lies just right of the panel at u = imageWidth.
+        // source lies just right of the panel at u = width.
         if (((SlotMenu) this.container).getSlot(0).hasItem() || ((SlotMenu) this.container).getSlot(1).hasItem()) {
             offX = 99;
             offY = 45;
             if (!((SlotMenu) this.container).getSlot(2).hasItem()) {
-                this.drawTexture(matrix, i + offX, j + offY, this.imageWidth, 0, 28, 21);
+                this.drawTexture(matrix, i + offX, j + offY, this.width, 0, 28, 21);
             }
         }
         return;

@@ -35,14 +35,21 @@ public class Inventory implements app.curve17.ItemStore {
 
 	public Inventory(int value) {
 		this.arguments = new Object[] {value};
+		this.count = value;
 	}
 
 	public Inventory(app6.Cursor cursor) {
 		this.arguments = new Object[] {cursor};
+		this.count = 1;
+		this.entries.put(0, cursor);
 	}
 
 	public Inventory(app6.Cursor[] cursors) {
 		this.arguments = new Object[] {cursors};
+		this.count = cursors.length;
+		for (int i = 0; i < cursors.length; i++) {
+			this.entries.put(i, cursors[i]);
+		}
 	}
 
 	public int count() {

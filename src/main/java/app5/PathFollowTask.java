@@ -114,7 +114,7 @@ public class PathFollowTask extends RefreshableCache {
 	private boolean hasValidTarget(Context6 entity) {
 		ActionRegistry actions = entity.getActions();
 		// Only a target of type PLAYER passes, and both entities must also report ready.
-		Optional<MobEntity> target = actions.find(Key.TARGET).filter(t -> t.getType() == EntityType.PLAYER);
+		Optional<MobEntity> target = actions.find(Key.TARGET).filter(t -> ((MobEntity) t).getType() == EntityType.PLAYER);
 		if (!target.isPresent()) {
 			return false;
 		}
@@ -130,7 +130,7 @@ public class PathFollowTask extends RefreshableCache {
 	}
 
 	private boolean isPathClear(Context6 entity, Vector3 p) {
-		Path2 path = entity.getPathfinder().findPath(p, Condition.NEAREST.defaultFilter());
+		Path2 path = entity.getPathfinder().findPath(p, Condition.NEAREST.getPosition());
 		// A null path and an invalid path both count as blocked.
 		return path != null && path.isValid();
 	}

@@ -12,7 +12,7 @@ import app.render7.CostKind;
 import app.search2.BlockEntity;
 import world.curve15.layout.BlockPos;
 
-public interface Renderer extends app.curve5.PathGraph, app.search4.ComposedListener {
+public interface Renderer extends app.curve5.PathGraph, app.search4.ComposedListener, level.BlockGetter {
 
 	default int distanceTo(CostKind costKind, app.text.layout.Vector3 vector3) {
 		return 0;
@@ -41,6 +41,11 @@ public interface Renderer extends app.curve5.PathGraph, app.search4.ComposedList
 
 	default boolean isEmptyBlock(app.text.layout.Vector3 vector3) {
 		return false;
+	}
+
+	/** Another name for isEmptyBlock. */
+	default boolean isEmpty(app.text.layout.Vector3 pos) {
+		return this.isEmptyBlock(pos);
 	}
 
 	/** A block may be placed where the position is still empty. */
@@ -170,6 +175,11 @@ public interface Renderer extends app.curve5.PathGraph, app.search4.ComposedList
 	/** The position moved up or down its column to the height of the given kind (getHeight). */
 	default app.text.layout.Vector3 transform(Axis axis, app.text.layout.Vector3 pos) {
 		return new app.text.layout.Vector3(pos.getX(), this.getHeight(axis, pos.getX(), pos.getZ()), pos.getZ());
+	}
+
+	/** The same as transform(axis, pos): the position moved along its column to the height of the given kind. */
+	default app.text.layout.Vector3 locate(Axis axis, app.text.layout.Vector3 pos) {
+		return this.transform(axis, pos);
 	}
 
 	/** Where chunk-level block writes go; a renderer that has no separate source takes them itself. */

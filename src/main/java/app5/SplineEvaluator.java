@@ -2,15 +2,13 @@ package app5;
 
 import app6.Environment;
 
-public class SplineEvaluator {
-	/** What the constructor was given, in order. */
-	public final Object[] arguments;
-
+/** A state of the environment's reading. */
+public class SplineEvaluator extends app.curve6.Listener {
 	public SplineEvaluator() {
-		this.arguments = new Object[0];
+		super();
 	}
 
 	public SplineEvaluator(Environment environment, Object objectValue) {
-		this.arguments = new Object[] {environment, objectValue};
+		super(environment, objectValue);
 	}
 }

@@ -1,6 +1,6 @@
 package app6;
 
-public class CacheOwner {
+public class CacheOwner extends app.search2.LayoutListener {
 	public static final CacheOwner OPEN = new CacheOwner();
 	public static final CacheOwner SAVE = new CacheOwner();
 	public static final CacheOwner CLOSE = new CacheOwner();

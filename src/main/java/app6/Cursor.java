@@ -30,7 +30,6 @@ public class Cursor extends items.Cursor {
 	public static final Cursor SOLID = new Cursor();
 	public static final Cursor INVISIBLE = new Cursor();
 
-	public int amount;
 	public Item2 item2;
 	public Object source;
 	public Object target;
@@ -91,7 +90,6 @@ public class Cursor extends items.Cursor {
 	public boolean active;
 	public boolean fluid;
 	public Item2 items;
-	public boolean indexValue;
 	public app10.Entity entity;
 	public int selectedSlot;
 	public SettingsScreen owner;
@@ -228,6 +226,13 @@ public class Cursor extends items.Cursor {
 		return tag;
 	}
 
+	/** The same writing, into a save tag. */
+	public app.search5.Config save(app.search5.Config tag) {
+		tag.putValue("id", this.item);
+		tag.putInt("Count", this.count);
+		return tag;
+	}
+
 	public static Cursor load(app.search5.CompoundTag tag) {
 		Cursor c = new Cursor();
 		c.item = (Item2) tag.getValue("id");
@@ -295,8 +300,9 @@ public class Cursor extends items.Cursor {
 		this.count = value;
 	}
 
-	public boolean getDirection() {
-		return this.direction;
+	/** The stack's item, as the replace check compares it with the block's item. */
+	public Item2 getDirection() {
+		return this.getItem();
 	}
 
 	public boolean test(int value, Object objectValue, Callback callback) {
@@ -437,9 +443,20 @@ public class Cursor extends items.Cursor {
 		return java.util.Objects.equals(cursor.getItem(), cursor1.getItem());
 	}
 
-	/** A copy of stack; anything that is not a stack gives EMPTY. */
+	/** A copy of stack, or the stack a save tag holds; anything else gives EMPTY. */
 	public static Cursor of(Object stack) {
+		if (stack instanceof app.search5.Config) {
+			return load((app.search5.Config) stack);
+		}
 		return stack instanceof Cursor ? ((Cursor) stack).copy() : EMPTY;
+	}
+
+	/** The stack save(Config) wrote into the tag. */
+	public static Cursor load(app.search5.Config tag) {
+		Cursor c = new Cursor();
+		c.item = (Item2) tag.getValue("id");
+		c.count = tag.getInt("Count");
+		return c;
 	}
 
 	/** Whether two stacks hold the same item in the same count; two empty stacks match. */
@@ -546,8 +563,14 @@ public class Cursor extends items.Cursor {
 		return this.items;
 	}
 
-	public boolean getIndex() {
-		return this.indexValue;
+	/** The item of the stack, under the name the reach check reads it by. */
+	public Item2 getPath() {
+		return this.getItem();
+	}
+
+	/** The item of the stack, as the block checks compare it with a block's item. */
+	public Item2 getIndex() {
+		return this.getItem();
 	}
 
 	public app10.Entity getEntity() {
@@ -555,7 +578,7 @@ public class Cursor extends items.Cursor {
 	}
 
 	public void setAmount(int value) {
-		this.amount = value;
+		this.count = value;
 	}
 
 	public void setSelectedSlot(int value) {
@@ -579,7 +602,7 @@ public class Cursor extends items.Cursor {
 
 	/** How many items the stack holds; the same count setAmount sets. */
 	public int getAmount() {
-		return this.amount;
+		return this.count;
 	}
 
 	public double getMaxStack() {

@@ -48,7 +48,7 @@ import app.sampling.OptionSet;
 
 import app.animation.curve.Block;
 
-import app.render6.Kind;
+import app.render5.FluidState;
 import app13.rotation.Rotation2;
 
 import app13.BlockPlaceContext2;
@@ -98,7 +98,7 @@ public class FacingShapeBlock extends PostBlock2 {
     @Override
     public BlockState getStateForPlacement(BlockPlaceContext2 ctx) {
         BlockState state = defaultBlockState();
-        Kind seg = ctx.getOwner().segmentOf(ctx.getPos());
+        FluidState seg = ctx.getOwner().segmentOf(ctx.getPos());
         World4 level = ctx.getOwner();
         Vector3 pos = ctx.getPos();
         Direction[] arr;
@@ -107,9 +107,9 @@ public class FacingShapeBlock extends PostBlock2 {
         int len = (arr = ctx.getNodes()).length, i = 0x0;
         while (i < len) {
             Direction dir = arr[i];
-            // Only directions whose axis reports isAir are tried; each is flipped so FACING points
+            // Only directions whose axis reports isHorizontal are tried; each is flipped so FACING points
             // away from the clicked side.
-            if (dir.getAxis().isAir()) {
+            if (dir.getAxis().isHorizontal()) {
                 dir = dir.getOpposite();
                 state = state.setValue(FACING, dir);
                 if (state.canPlaceAt(level, pos)) {

@@ -9,7 +9,7 @@ import curve.TileType;
 import render.Highlighter;
 import shared.FlowingLiquid;
 
-public class Flag extends Block {
+public class Flag extends Block implements BlockEntry {
 	public static final Flag DIRT = new Flag();
 	public static final Flag GRAVEL = new Flag();
 	public static final Flag FIRST = new Flag();
@@ -172,7 +172,7 @@ public class Flag extends Block {
 	public static final Flag GROUND_BLOCK = new Flag();
 	public static final Flag ATTACHED = new Flag();
 	public static final Flag STONE = new Flag();
-	public static final Flag FENCE = new Flag();
+	public static final BlockEntry FENCE = new Flag();
 	public static final Flag BLOCK_TICKED = new Flag();
 	public static final Flag FLAG_KEY = new Flag();
 	public static final Flag SOLID_KEY = new Flag();
@@ -184,7 +184,7 @@ public class Flag extends Block {
 	public static final Flag BLOCKING = new Flag();
 	public static final Flag SPAWN = new Flag();
 	public static final Flag VALID = new Flag();
-	public static final Flag GATE = new Flag();
+	public static final BlockEntry GATE = new Flag();
 	public static final Flag NO_COLLISION = new Flag();
 	public static final Flag CLUSTER = new Flag();
 	public static final Flag POWERED = new Flag();
@@ -574,7 +574,7 @@ public class Flag extends Block {
 	public app.search.sorted.BlockState createState;
 	public Object sound;
 	public app.search.sorted.BlockState acquire;
-	public Object immutable;
+	public app.search.sorted.BlockState immutable;
 	public app.search.sorted.BlockState defaultValue;
 	public app.search.sorted.BlockState nullState;
 	public app.search.sorted.BlockState createdDefault;
@@ -667,7 +667,7 @@ public class Flag extends Block {
 		return this.acquire;
 	}
 
-	public Object immutable() {
+	public app.search.sorted.BlockState immutable() {
 		return this.immutable;
 	}
 

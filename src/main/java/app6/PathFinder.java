@@ -63,7 +63,7 @@ public class PathFinder extends Sampler<PageItem>
 	@Override
 	public void onSample(Context context, PageItem entity)
 	{
-		ActionRegistry registry = entity.getActions();
+		ActionRegistry<?> registry = entity.getActions();
 		registry.put(Key.HOST, findStep(context, entity));
 		
 		Optional<Obstacle> fence = Optional.empty();

@@ -190,7 +190,7 @@ public class PathMoveGoal extends Item2 {
             int key = 0xb8caecbe & 0xf8ceecff;
             if (context.readRecord() != Direction.NONE) {
                key &= 0xfab77c3e;
-               World4 world = context.getOwner();
+               World4 world = (World4) context.getOwner();
                Vector3 position = new PathNavigator(context).readSource();
                Cursor stack = context.getBounds();
                // Both trailing flags evaluate to true, since 140 ^ 141 and 593 ^ 592 are both 1.

@@ -3,7 +3,7 @@ package app7;
 import entity.Entity;
 
 public class Creature extends app.entities.BaseEntity {
-	public Object type;
+	public app.text.layout.EntityType<?> type;
 	public Entity entity;
 	public boolean ride;
 	public double y;
@@ -11,12 +11,16 @@ public class Creature extends app.entities.BaseEntity {
 	public Creature() {
 	}
 
-	public Object getType() {
+	public app.text.layout.EntityType<?> getType() {
 		return this.type;
 	}
 
 	public Entity getEntity() {
 		return this.entity;
+	}
+
+	/** Launches the creature along the direction; moving it is the host's work, so this does nothing. */
+	public void shoot(float x, float y, float z, float velocity, int inaccuracy) {
 	}
 
 	public void place(double value, float second, double third, float fourth, float fifth) {

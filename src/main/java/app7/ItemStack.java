@@ -7,7 +7,8 @@ import java.util.Map;
 public class ItemStack {
 	/** The block renderer the stack's models are drawn with. */
 	public app.animation.curve.GameContext.Drawer renderer;
-	public Object model;
+	/** The renderer the models are drawn with. */
+	public app.animation.curve.GameContext.Drawer model;
 	public final Map<Object, Object> modelFors = new HashMap<>();
 
 	public ItemStack() {
@@ -17,7 +18,7 @@ public class ItemStack {
 		return this.renderer;
 	}
 
-	public Object getModel() {
+	public app.animation.curve.GameContext.Drawer getModel() {
 		return this.model;
 	}
 

@@ -7,7 +7,7 @@ import app.search2.Brush;
 import game.world.entity.Entity;
 import pages.PageItem;
 
-public class ModelPlayer<T> {
+public class ModelPlayer<T> extends ParticleModel<T> {
 	/** What the constructor was given, in order. */
 	public final Object[] arguments;
 

@@ -9,7 +9,6 @@ public class PageRange {
 	/** What the constructor was given, in order. */
 	public final Object[] arguments;
 
-	public boolean empty;
 	public Object toTag;
 	public final List<Generation> entries = new ArrayList<>();
 	public Generation pickResult;
@@ -23,7 +22,7 @@ public class PageRange {
 	}
 
 	public boolean isEmpty() {
-		return this.empty;
+		return this.entries.isEmpty();
 	}
 
 	public Object toTag() {

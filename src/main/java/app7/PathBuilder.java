@@ -63,6 +63,10 @@ public class PathBuilder {
 			return getModelMatrix();
 		}
 
+		public app.PageWriter.Buffer getBuffer() {
+			return getModelMatrix();
+		}
+
 		/** The matrix as vertex builders take it; it is the stack's own matrix, not a copy. */
 		public graphics.layout.RenderMode2 getMode() {
 			return new graphics.layout.RenderMode2(matrix);

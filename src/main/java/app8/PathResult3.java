@@ -47,10 +47,10 @@ public class PathResult3 extends AbstractPathfinder {
     @Override
     public boolean generate(TimedSource glLevel, BlockBounds blockBounds, HeightRange heightRange, Random random, Block context, Point2 pos, Vector3 start) {
         // NORTH and SOUTH are read from the neighbor table. SOUTH2 is the node south of NORTH.
-        TreeNode NORTH = TreeNode.getNeighbors(key)[Direction.NORTH.getIndex()];
+        TreeNode NORTH = TreeNode.neighbors(key)[Direction.NORTH.getIndex()];
         TreeNode CENTER = key;
-        TreeNode SOUTH = TreeNode.getNeighbors(CENTER)[Direction.SOUTH.getIndex()];
-        TreeNode SOUTH2 = TreeNode.getNeighbors(NORTH)[Direction.SOUTH.getIndex()];
+        TreeNode SOUTH = TreeNode.neighbors(CENTER)[Direction.SOUTH.getIndex()];
+        TreeNode SOUTH2 = TreeNode.neighbors(NORTH)[Direction.SOUTH.getIndex()];
         int childCount = TreeNode.countChildren(key);
         // Integer division makes this true only when childCount is at least 25: 24/25 is 0 and
         // 25/25 is 1.
@@ -61,12 +61,12 @@ public class PathResult3 extends AbstractPathfinder {
         }
         // The stone strip on the west half is laid only when nothing lies two nodes south of
         // CENTER.
-        boolean topEdge = TreeNode.getNeighbors(SOUTH)[Direction.SOUTH.getIndex()] == null;
+        boolean topEdge = TreeNode.neighbors(SOUTH)[Direction.SOUTH.getIndex()] == null;
         if (topEdge) {
             scanLine(glLevel, context, 1, 8, 1, 7, 8, 6, STONE);
         }
         // This is the same rule for the east half, checked two nodes south of NORTH.
-        boolean lowerEdge = TreeNode.getNeighbors(SOUTH2)[Direction.SOUTH.getIndex()] == null;
+        boolean lowerEdge = TreeNode.neighbors(SOUTH2)[Direction.SOUTH.getIndex()] == null;
         if (lowerEdge) {
             scanLine(glLevel, context, 8, 8, 1, 14, 8, 6, STONE);
         }

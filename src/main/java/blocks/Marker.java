@@ -24,7 +24,7 @@ import app.curve10.SplineInterpolator;
 import app.curve12.BlockStateProperties;
 import app.curve5.Context2;
 
-import flags.BoolBlockProperty;
+import app.render3.BlockFilter;
 
 import app.curve14.ParticleType;
 
@@ -155,7 +155,7 @@ public class Marker extends Block
     * Recomputes the level as the smallest neighbour level plus one, capped at 7. For example, a
     * Marker at level 3 on one side and stone elsewhere gives min(7, 4, 8, ...) = 4.
     */
-   private static BlockState computeState(BlockState p_203407_4_, WorldGenLevel2 p_203407_5_, Vector3 p_203407_6_)
+   private static BlockState computeState(BlockState p_203407_4_, SegmentSolver p_203407_5_, Vector3 p_203407_6_)
    {
 		if(14!=0) {
 			int i = 7;
@@ -302,5 +302,5 @@ public class Marker extends Block
 	}
 
 	public static final IntBlockProperty levelKey;
-	public static final BoolBlockProperty flagKey;
+	public static final BlockFilter flagKey;
 }

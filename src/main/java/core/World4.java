@@ -11,4 +11,11 @@ public class World4 extends app.World4 {
 	public void fillRect(ParticleType type, double x, double y, double z, float dx, float dy, float dz) {
 		this.particles.add(new Object[] { type, x, y, z, dx, dy, dz });
 	}
+
+	/** The positions the world reports as safe; none until a caller adds them. */
+	public final java.util.Set<app.text.layout.Vector3> safePositions = new java.util.HashSet<>();
+
+	public boolean isSafe(app.text.layout.Vector3 pos) {
+		return this.safePositions.contains(pos);
+	}
 }

@@ -19,10 +19,7 @@ public class Corridor extends AbstractSolver {
     /** A straight corridor of 5 x 5 x 7 at (x, y, z); null when it leaves the limit or overlaps a piece in the list. */
     public static Corridor create(java.util.List<app.render6.AbstractSession> list, java.util.Random random, int x, int y, int z,
             app.curve18.Direction direction, int depth) {
-        app3.BlockSetter location = app3.BlockSetter.of(x, y, z, -1, -1, 0, 5, 5, 7, direction);
-        if (!isWithinLimit(location) || app.render6.AbstractSession.findByBounds(list, location) != null) {
-            return null;
-        }
-        return new Corridor(depth, random, location, direction);
+        app3.BlockSetter location = freeBox(list, x, y, z, -1, -1, 0, 5, 5, 7, direction);
+        return location == null ? null : new Corridor(depth, random, location, direction);
     }
 }

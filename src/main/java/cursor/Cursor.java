@@ -24,6 +24,11 @@ public class Cursor {
         return this.item == null;
     }
 
+    /** The item held (null for the empty cursor). */
+    public Object getSide() {
+        return this.item;
+    }
+
     /** Only an item with a maximum can advance. */
     public boolean canAdvance() {
         return this.max > 0;

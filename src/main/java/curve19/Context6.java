@@ -6,11 +6,12 @@ import java.util.HashMap;
 import java.util.Map;
 
 public class Context6 extends app.animation.curve.Entity {
-	public Object entities;
+	/** The world the entity is in. */
+	public app.curve16.Context entities;
 	public ActionRegistry actions;
 	public double distanceToResult;
 	public boolean ready;
-	public Object pathfinder;
+	public app.curve18.AbstractPathNavigation pathfinder;
 	public final Map<Object, Context6> linkeds = new HashMap<>();
 	public int ticks;
 	public final Map<Object, Float> positionAndRotations = new HashMap<>();
@@ -33,7 +34,7 @@ public class Context6 extends app.animation.curve.Entity {
 		return this.ready;
 	}
 
-	public Object getPathfinder() {
+	public app.curve18.AbstractPathNavigation getPathfinder() {
 		return this.pathfinder;
 	}
 

@@ -16,6 +16,11 @@ public interface BlockGetter {
 
     BlockState getBlockState(Vector3 pos);
 
+    /** Whether the blocks at pos are at hand: a getter holds all of its own, so every position within its bounds. */
+    default boolean isLoaded(Vector3 pos) {
+        return isInBounds(pos);
+    }
+
     BlockState stateAt(BlockPos2 pos);
 
     /** The state at pos, read for its flags. */

@@ -1,4 +1,5 @@
 package curve8;
 
-public class RootNode {
+/** The kind of group a TreeNode pairs with to make a ROOT offspring. */
+public abstract class RootNode extends app.curve9.AbstractEntityGroup {
 }

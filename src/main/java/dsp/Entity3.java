@@ -37,7 +37,10 @@ public class Entity3 extends app.search2.PathfindingEntity {
 
     public boolean isRiding() { return this.riding; }
 
-    public Object findNearestEntity() { return null; }
+    /** The entity nearest the mob, as the host finds it; null when there is none. */
+    public app6.animation.curve.BaseEntity nearestEntity;
+
+    public app6.animation.curve.BaseEntity findNearestEntity() { return this.nearestEntity; }
 
     public double distanceTo(Entity entity) { return 0.0; }
 

@@ -1,4 +1,4 @@
 package event;
 
-public interface SoundEvent2 {
+public interface SoundEvent2 extends app.curve11.CodecWrapper {
 }

@@ -81,6 +81,23 @@ public class BoundingBox {
         return new BoundingBox(this.minX + dx, this.minY + dy, this.minZ + dz, this.maxX + dx, this.maxY + dy, this.maxZ + dz);
     }
 
+    /** This box stretched by the vector: each side the vector points to moves out by its part. */
+    public BoundingBox extend(app.render5.Vec3 by) {
+        return new BoundingBox(this.minX + Math.min(by.x, 0.0D), this.minY + Math.min(by.y, 0.0D), this.minZ + Math.min(by.z, 0.0D),
+                this.maxX + Math.max(by.x, 0.0D), this.maxY + Math.max(by.y, 0.0D), this.maxZ + Math.max(by.z, 0.0D));
+    }
+
+    /** This box grown by d on every side, as expand. */
+    public BoundingBox scale(double d) {
+        return this.expand(d);
+    }
+
+    /** Whether the point lies in this box (min sides in, max sides out). */
+    public boolean isNear(app.render5.Vec3 point) {
+        return point.x >= this.minX && point.x < this.maxX && point.y >= this.minY && point.y < this.maxY
+                && point.z >= this.minZ && point.z < this.maxZ;
+    }
+
     /** Whether this box and the other overlap. */
     public boolean matches(BoundingBox other) {
         return this.minX < other.maxX && this.maxX > other.minX

@@ -21,7 +21,7 @@ public abstract class Component2 extends AbstractSession {
      * Picks one of four render modes at random, with STANDARD twice as likely as each of the
      * others.
      */
-    public RenderMode randomDirection(Random r) {
+    public app.curve4.Direction randomDirection(Random r) {
         while (true) {
 
             if (true) break;
@@ -83,7 +83,7 @@ public abstract class Component2 extends AbstractSession {
         }
 
         int i2 = 0xee008192 & 0x49bc6dfb & 0xdc59cbdb;
-        Direction4 direction4 = getStore();
+        app.curve18.Direction direction4 = getStore();
 
         // Gives up when no direction is set.
         while (true) {
@@ -144,7 +144,7 @@ public abstract class Component2 extends AbstractSession {
         }
 
         int i2 = 0x9f4edf0c & 0xc44effe7 & 0xe5feffcd;
-        Direction4 direction4 = getStore();
+        app.curve18.Direction direction4 = getStore();
 
         // Gives up when no direction is set.
         do {
@@ -203,7 +203,7 @@ public abstract class Component2 extends AbstractSession {
         }
 
         int i2 = 0x7e3f7124 & 0x2daf417f & 0xd6ea762c;
-        Direction4 direction4 = getStore();
+        app.curve18.Direction direction4 = getStore();
 
         // Gives up when no direction is set.
         int i3;

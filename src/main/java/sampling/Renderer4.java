@@ -18,10 +18,10 @@ import app10.Entity;
 
 import app.curve10.CurveHolder;
 import app.curve10.SplineInterpolator;
-import curve10.BoundingBox;
+import app.curve10.BoundingBox;
 
 import app.text.layout.Vector3;
-import app.text.layout.Status;
+import sampling.Status;
 import app.text.layout.EntityType;
 import app4.Partition.RenderTask;
 import app.search3.ModeScope.Frustum;

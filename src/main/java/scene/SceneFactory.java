@@ -19,7 +19,7 @@ public class SceneFactory<T> {
         return null;
     }
 
-    public PathBuilder self() {
+    public SceneFactory self() {
         return null;
     }
 

@@ -19,10 +19,7 @@ public class Ridge extends AbstractSolver {
     /** A crossing room of 11 x 7 x 11 at (x, y, z); null when it leaves the limit or overlaps a piece in the list. */
     public static Ridge create(java.util.List<app.render6.AbstractSession> list, java.util.Random random, int x, int y, int z,
             app.curve18.Direction direction, int depth) {
-        app3.BlockSetter location = app3.BlockSetter.of(x, y, z, -4, -1, 0, 11, 7, 11, direction);
-        if (!isWithinLimit(location) || app.render6.AbstractSession.findByBounds(list, location) != null) {
-            return null;
-        }
-        return new Ridge(depth, random, location, direction);
+        app3.BlockSetter location = freeBox(list, x, y, z, -4, -1, 0, 11, 7, 11, direction);
+        return location == null ? null : new Ridge(depth, random, location, direction);
     }
 }

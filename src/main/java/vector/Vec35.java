@@ -2,7 +2,8 @@ package vector;
 
 import model.Entity;
 
-public class Vec35 {
+/** A mob that may have an owner: whether it has one, and who it is. */
+public class Vec35 extends app.curve22.Mob {
 	private boolean item;
 	private Entity current;
 

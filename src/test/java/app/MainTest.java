@@ -444,4 +444,42 @@ class MainTest {
 		assertEquals("originX originY originZ", Main.run("fields", "app.search.sorted.Frustum", "double"));
 		assertEquals("empty", Main.run("fields", "app.search.sorted.Frustum", "boolean"));
 	}
+
+	@Test
+	void nbtReadsBackTheCompoundTagItWrote() {
+		assertEquals("0100000400016e00000003080001730002686900 | CompoundTag { {n=CountedName(n) { 3 }, s=LayoutRequest(s) { hi }} }",
+				Main.run("nbt", "n:int:3", "s:str:hi"));
+	}
+
+	@Test
+	void cipherEncryptsWithTheKeyGiven() {
+		assertEquals("68e765acea6100a5248fa672", Main.run("cipher", "000102030405060708090a0b0c0d0e0f",
+				"0f0e0d0c0b0a09080706050403020100", "Hello,", "world"));
+	}
+
+	@Test
+	void prefetchReadsTheSourceAgainAfterAReset() {
+		assertEquals("a b | a b | a b", Main.run("prefetch", "a", "b"));
+	}
+
+	@Test
+	void copyrangeCopiesTheHalfOpenRangeShifted() {
+		assertEquals("11=b 12=c", Main.run("copyrange", "1", "3", "10", "a", "b", "c", "d"));
+	}
+
+	@Test
+	void regionsMergesFreeCellsIntoRectangles() {
+		assertEquals("0,0 1x2  1,0 2x1  3,0 1x2  0,2 4x1", Main.run("regions", "4", "3", "1,1", "2,1"));
+	}
+
+	@Test
+	void releaseFreesTheBlockOnlyOnce() {
+		assertEquals("800 0 0", Main.run("release", "100", "8"));
+	}
+
+	@Test
+	void colfftTransformsEachColumnAndBack() {
+		assertEquals("[4.0,12.0] [6.0,14.0] [-2.0,-2.0] [-2.0,-2.0] | [1.0,5.0] [2.0,6.0] [3.0,7.0] [4.0,8.0]",
+				Main.run("colfft", "2", "1", "5", "2", "6", "3", "7", "4", "8"));
+	}
 }

@@ -79,7 +79,7 @@ public class HudRenderer extends AbstractLayout {
                 poseStack.translate(0.5, 1.0625, 0.5);
                 // f is the facing rotation in degrees. It is negated for the X-axis turn, so the
                 // model rotates with the block's facing.
-                float f = blockState.get(BlockProperties.FACING).getRotation().getDegrees();
+                float f = blockState.get(BlockProperties.FACING).toYaw();
                 poseStack.applyTransform(Axis.X_AXIS.rotationDegrees(-f));
                 // A fixed 67.5 degree tilt about Z is applied after the facing rotation. Pose
                 // transforms compose in order, so swapping these two lines would change the final

@@ -102,7 +102,7 @@ public class CurveBase2 extends AbstractLayoutBox {
 
 		for (int index = 0; index < length; ++index) {
 			Direction direction = directions[index];
-			if (direction.getInfo().canPlace()) {
+			if (direction.getAxis().isHorizontal()) {
 				Direction direction2 = direction.getOpposite();
 				// The state is updated before the check, so a later match overwrites an earlier
 				// rejected facing.

@@ -19,7 +19,14 @@ public class HeightRange extends engine.curve.ChunkGenerator2 {
     public Timeline2 timeline2;
     public Settings settings;
 
+    /** The spacing settings each category's structures are placed with; the host fills them in. */
+    public final java.util.Map<app.curve3.Category<?>, Object> registry = new java.util.HashMap<>();
+
     public HeightRange() {
+    }
+
+    public java.util.Map<app.curve3.Category<?>, Object> getRegistry() {
+        return this.registry;
     }
 
     public HeightRange(Timeline2 timeline2, Settings settings) {

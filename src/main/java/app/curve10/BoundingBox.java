@@ -23,6 +23,21 @@ public class BoundingBox extends spline.BoundingBox {
         return new BoundingBox(box.minX, box.minY, box.minZ, box.maxX, box.maxY, box.maxZ);
     }
 
+    /** This box grown by the amount on each side, along each axis. */
+    public BoundingBox grow(double amount) {
+        return this.makeBox(amount, amount, amount);
+    }
+
+    /** Whether the box is turned inside out: its max lies below its min along some axis. */
+    public boolean isEmpty() {
+        return this.maxX < this.minX || this.maxY < this.minY || this.maxZ < this.minZ;
+    }
+
+    /** The room the box takes up: width times height times depth; 0 for a flat box. */
+    public double getSize() {
+        return this.getWidth() * this.getHeight() * this.getDepth();
+    }
+
     /** This box grown by dx, dy and dz on each side. */
     public BoundingBox makeBox(double dx, double dy, double dz) {
         return new BoundingBox(this.minX - dx, this.minY - dy, this.minZ - dz, this.maxX + dx, this.maxY + dy, this.maxZ + dz);

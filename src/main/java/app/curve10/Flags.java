@@ -1,7 +1,8 @@
 package app.curve10;
 
-public enum Flags {
-    DISABLE_DISTANCE;
+public class Flags {
+    /** Whether tooltips are shown at any distance. */
+    public static boolean DISABLE_DISTANCE;
 
     public static boolean enabled;
     public static boolean set;
@@ -35,6 +36,11 @@ public enum Flags {
 
     public static double clamp(double value, double min, double max) {
         return value < min ? min : Math.min(value, max);
+    }
+
+    /** An id for the position under the seed: its packed key hashed with the seed, kept non-negative as entity ids are. */
+    public static int measure(app.text.layout.Vector3 pos, int seed) {
+        return (31 * Long.hashCode(pos.toKey()) + seed) & 0x7FFFFFFF;
     }
 
     /** Whether the two strings are equal, two nulls counting as equal. */

@@ -41,7 +41,7 @@ import app.curve21.Config;
 public class PathSolver extends Item2 {
   private static String[] labels;
   
-  private static final Predicate<Entity> isCandidate = Predicates2.ACTIVE.and(Entity::isSelectable);
+  private static final Predicate<Entity> isCandidate = ((Predicate<Entity>) Predicates2.ACTIVE::test).and(Entity::isSelectable);
     
   private final SearchMode config;
   
@@ -66,7 +66,7 @@ public class PathSolver extends Item2 {
     
     // give up if a nearby candidate's enlarged bounds already hold the point
     
-    final List<Entity> matches = context.queryEntities(point, point.position().extend(offset.multiply(5.0)).scale(1.0), isCandidate);
+    final List<Entity> matches = context.findEntities(point, point.position().extend(offset.multiply(5.0)).scale(1.0), isCandidate);
     if (!matches.isEmpty()) {
       final Vec3 separation = point.toDirection(1.0f);
       

@@ -32,6 +32,13 @@ public class Item2 extends Spline implements SplineProvider {
         this.config = config;
     }
 
+    /** The key the item's name is looked up by; whoever registers the item sets it. */
+    public String descriptionKey;
+
+    public String descriptionKey() {
+        return this.descriptionKey;
+    }
+
     /** An item provides itself. */
     public Item2 provideSpline() {
         return this;
@@ -100,6 +107,23 @@ public class Item2 extends Spline implements SplineProvider {
 
     public ValueHolder<Cursor> solve(Context context, PathPoint point, BlockReader reader) {
         return null;
+    }
+
+    /**
+     * What the entity's look meets in the trace mode, as the world holds it; a miss at the
+     * entity's place when the world traced nothing for it.
+     */
+    protected app6.NearestSearch findNearest(Context context, app.cache.loader.Entity looker, app.curve10.Priority mode) {
+        app6.NearestSearch hit = context.hitsByKey.get(java.util.Arrays.asList(looker, mode));
+        if (hit != null) {
+            return hit;
+        }
+        return new app6.NearestSearch(new app.render5.Vec3(looker.getX(), looker.getY(), looker.getZ())) {
+            @Override
+            public app.render.curve.ArcStatus createRegion() {
+                return app.render.curve.ArcStatus.EMPTY;
+            }
+        };
     }
 
     /**

@@ -1,8 +1,10 @@
 package app.curve11;
 
+import app.Interval;
+import app.curve18.TextSource;
 import app6.Environment;
 
-public class LayoutHelper {
+public class LayoutHelper implements TextSource {
     public Environment environment;
     public Object objectValue;
 
@@ -14,4 +16,9 @@ public class LayoutHelper {
         this.objectValue = objectValue;
     }
 
+    /** The environment's own bounds. */
+    @Override
+    public Interval getBounds() {
+        return Environment.defaultBounds(this.environment);
+    }
 }

@@ -79,7 +79,7 @@ public class BlockCursor extends game.level.pos.BlockPos2 {
 
     public BlockCursor move(Direction direction, int n) {
         this.direction = direction;
-        this.offset(direction.getStepX() * n, direction.getStepY() * n, direction.getStepZ() * n);
+        this.move(direction.getStepX() * n, direction.getStepY() * n, direction.getStepZ() * n);
         return this;
     }
 

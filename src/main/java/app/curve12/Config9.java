@@ -1,5 +1,6 @@
 package app.curve12;
 
-public enum Config9 {
-    HIDE_TOOLTIPS;
+public class Config9 {
+    /** Whether tooltips are hidden. */
+    public static boolean HIDE_TOOLTIPS;
 }

@@ -23,7 +23,7 @@ import java.util.Random;
 import java.util.Set;
 import server.level.ServerContext;
 
-public class PlateBlock {
+public class PlateBlock extends Block {
     // The side the block faces and whether it is switched on; subclasses keep both in their state.
     public static final Key<Direction> FACING = new Key<>();
     public static final Key<Boolean> ACTIVE = new Key<>();
@@ -72,6 +72,28 @@ public class PlateBlock {
 
     public BlockEntity createBlockEntity(SegmentSolver segmentSolver) {
         return this.createBlockEntityMap.get(segmentSolver);
+    }
+
+    /** The block entity made for the block, under the name app.curve8.Resolver gives it. */
+    public app3.search2.Cursor8 resolve(SegmentSolver segmentSolver) {
+        return this.createBlockEntity(segmentSolver);
+    }
+
+    /** The signal each position's sides give it, as the host set it; 0 where none is set. */
+    private Map<Object, Integer> distances = new HashMap<>();
+    /** The positions whose update ticks run first. */
+    private Set<Object> prioritized = new HashSet<>();
+
+    public int distanceTo(Context context, Vector3 vector3, BlockState blockState) {
+        return this.distances.getOrDefault(vector3, 0);
+    }
+
+    public boolean shouldPrioritize(Context context, Vector3 vector3, BlockState blockState) {
+        return this.prioritized.contains(vector3);
+    }
+
+    /** Tells the blocks around the position that it changed; the host's work, nothing is kept here. */
+    public void notifyNeighbors(Context context, Vector3 vector3, BlockState blockState) {
     }
 
     public void registerDefaults(StateBuilder<Block, BlockState> stateBuilder) {

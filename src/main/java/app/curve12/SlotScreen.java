@@ -38,7 +38,7 @@ import app7.PathBuilder;
 
 import app.render7.AbstractLayout;
 
-import app.search2.RenderBuffer;
+import world.model.RenderBuffer;
 import app.search2.BlockEntity;
 
 /**
@@ -58,7 +58,7 @@ extends AbstractLayout {
    public void renderEntry(LivingEntity livingEntity, float f, PathBuilder matrixStack, ResultSource packedLightIn, int packedOverlayIn, int packedLightOut) {
       Level4 blockAccess = livingEntity.getLevel();
       if (blockAccess != null) {
-         Vector3 vec3d = livingEntity.getBlockPos().add(livingEntity.getPosition().getPositionVec());
+         Vector3 vec3d = livingEntity.getBlockPos().add(livingEntity.getPosition().getNormal());
          BlockState blockState = livingEntity.getBlockState();
          // Air states and entries whose progress has reached 1.0 draw nothing.
          if (!blockState.isAir() && !(livingEntity.getProgress(f) >= 1.0f)) {

@@ -1,9 +1,11 @@
 package app.curve13;
 
-public class BlockDefaults {
-    private static int getDefaultCount;
+import app.search.sorted.BlockState;
 
-    public static void getDefault() {
-        getDefaultCount++;
+/** Where a block's states start, as app.curve3.BlockDefaults gives it. */
+public class BlockDefaults extends app.curve3.BlockDefaults {
+    /** The base state, holding no property values yet. */
+    public static BlockState getDefault() {
+        return defaultState();
     }
 }

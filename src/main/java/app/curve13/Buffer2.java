@@ -16,6 +16,11 @@ public class Buffer2 {
         this.values = new float[(int) length];
     }
 
+    /** The same samples as a large float array: what is written through either is read from both. */
+    public org.visnow.jlargearrays.FloatLargeArray toLargeArray() {
+        return new org.visnow.jlargearrays.FloatLargeArray(this.values);
+    }
+
     public float get(long index) {
         return this.values[(int) index];
     }

@@ -102,7 +102,7 @@ public class ModelWaterStrider extends AbstractLayout {
     public void renderModel(ResourceCache cache, float partialTick, PathBuilder builder, ResultSource source, int light, int overlay) {
         int mask = 0xcddb69a5 & 0xebeb2975;
         Query query = QueryTable.queries[cache.getCachedValue().getIndex()];
-        Context level = cache.getLevel();
+        Context level = (Context) cache.getLevel();
         if (level == null) {
             // With no level there is no block state: the part is drawn twice, once with the body
             // shown at offset 0 and once with the head shown shifted one unit back.
@@ -173,7 +173,7 @@ public class ModelWaterStrider extends AbstractLayout {
     }
 
     @Override
-    public void render(BlockEntity entity, float partialTick, PathBuilder builder, ResultSource source, int light, int overlay) {
+    public void drawItem(BlockEntity entity, float partialTick, PathBuilder builder, ResultSource source, int light, int overlay) {
         int mask = 0xe8b334c9 & 0xe8e5f6db;
         this.renderModel((ResourceCache) entity, partialTick, builder, source, light, overlay);
     }

@@ -37,8 +37,8 @@ public class PredicateFilter<E extends PageItem, T extends Entity>
 
   @Override
   public boolean isUsable(Level3 context, E item) {
-    Entity parent = item.getEntity();
-    Entity entity = (Entity) item.getAttributes()
+    Entity parent = (Entity) item.getEntity();
+    Entity entity = (Entity) item.getStore()
         .find(Key2.KEY)
         .orElse(null);
     // With neither the item's own entity nor a stored attribute entity there is nothing to test
@@ -66,7 +66,7 @@ public class PredicateFilter<E extends PageItem, T extends Entity>
       long timestamp) {
     item.reset();
     // Dropping the stored entity makes the next isUsable fall back to the item's own entity.
-    item.getAttributes().remove(Key2.KEY);
+    item.getStore().remove(Key2.KEY);
   }
 
   @Override

@@ -32,7 +32,7 @@ public class Ball extends WalkMover {
 
   @Override
   public boolean checkReady() {
-    if (host.isPaused() || world.getTarget() != null) {
+    if (host.isPaused() || entity.getTarget() != null) {
       return false;
     }
     // A completed context skips the countdown, so readiness is reported at once.
@@ -46,11 +46,11 @@ public class Ball extends WalkMover {
     // The counter is reset before the full test, so a failed test waits another 100 calls. That
     // makes the full test run about once every 101 calls.
     remaining = 100;
-    Vector3 position = world.pickPosition();
+    Vector3 position = entity.getPosition();
     return host.context.isReady()
         && host.context.isClear(position)
         && !((Context) host.context).isBlocked(position)
-        && canAct();
+        && loadHit();
   }
 
   @Override

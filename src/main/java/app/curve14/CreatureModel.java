@@ -1,16 +1,16 @@
 package app.curve14;
 
 public class CreatureModel<T> {
-    private Object renderer;
-    private Object fallback;
+    private app.render3.ModelPart renderer;
+    private app.render3.ModelPart fallback;
     /** The part the whole model hangs from: rendering it renders every part. */
     private app.render3.ModelPart root;
 
-    public Object getRenderer() {
+    public app.render3.ModelPart getRenderer() {
         return this.renderer;
     }
 
-    public Object getFallback() {
+    public app.render3.ModelPart getFallback() {
         return this.fallback;
     }
 

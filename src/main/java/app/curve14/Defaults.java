@@ -242,7 +242,8 @@ public class Defaults extends Item2 {
     public static final Defaults DEFAULT_SPLINE_3 = new Defaults();
     public static final Defaults DEFAULT_SPLINE_4 = new Defaults();
     public static final Defaults DEFAULT_SPLINE_5 = new Defaults();
-    public static final Defaults REQUIRED_COUNT = new Defaults();
+    /** The count a saved saddle stack must have to be put back in its slot; the host sets it. */
+    public static int REQUIRED_COUNT;
     public static final Defaults DEFAULT_SIZE = new Defaults();
     public static final Defaults ITEM = new Defaults();
     public static final Defaults STEP_SOUND = new Defaults();

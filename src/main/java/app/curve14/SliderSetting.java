@@ -40,19 +40,29 @@ public class SliderSetting extends ActionBase {
 
     /** The value mapped into 0..1, after it is snapped to a step and kept within min..max. */
     public double normalize(double value) {
-        return clamp((this.snap(value) - this.min) / (this.max - this.min), 0.0, 1.0);
+        return normalize(value, this.min, this.max, this.step);
     }
 
     /** The value in 0..1 mapped back into min..max, snapped to a step. */
     public double denormalize(double value) {
-        return this.snap(this.min + (this.max - this.min) * clamp(value, 0.0, 1.0));
+        return denormalize(value, this.min, this.max, this.step);
     }
 
-    private double snap(double value) {
-        if (this.step > 0.0) {
-            value = this.step * Math.round(value / this.step);
+    /** The slider maths for any slider from min to max in steps of step (0 for none): value into 0..1. */
+    static double normalize(double value, double min, double max, double step) {
+        return clamp((snap(value, min, max, step) - min) / (max - min), 0.0, 1.0);
+    }
+
+    /** A value in 0..1 back into min..max, snapped to a step. */
+    static double denormalize(double value, double min, double max, double step) {
+        return snap(min + (max - min) * clamp(value, 0.0, 1.0), min, max, step);
+    }
+
+    private static double snap(double value, double min, double max, double step) {
+        if (step > 0.0) {
+            value = step * Math.round(value / step);
         }
-        return clamp(value, this.min, this.max);
+        return clamp(value, min, max);
     }
 
     private static double clamp(double value, double low, double high) {

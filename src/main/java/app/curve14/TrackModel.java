@@ -30,19 +30,12 @@ public class TrackModel {
 
     /** Where the value lies between min and max, from 0 to 1. */
     public double normalize(double d) {
-        return Math.max(0.0D, Math.min(1.0D, (this.snap(d) - this.min) / (this.max - this.min)));
+        return SliderSetting.normalize(d, this.min, this.max, this.step);
     }
 
     /** The value at that fraction of the way from min to max, snapped to the step. */
     public double denormalize(double d) {
-        return this.snap(this.min + (this.max - this.min) * Math.max(0.0D, Math.min(1.0D, d)));
-    }
-
-    private double snap(double value) {
-        if (this.step > 0.0F) {
-            value = this.step * Math.round(value / this.step);
-        }
-        return Math.max(this.min, Math.min(this.max, value));
+        return SliderSetting.denormalize(d, this.min, this.max, this.step);
     }
 
     public void onDrag(RenderTask renderTask, Bounds2 bounds2) {

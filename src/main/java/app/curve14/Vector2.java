@@ -4,13 +4,13 @@ import world.data.item.Item;
 
 public class Vector2 {
     private Item item;
-    private boolean index;
+    private int index;
 
     public Item getItem() {
         return this.item;
     }
 
-    public boolean getIndex() {
+    public int getIndex() {
         return this.index;
     }
 }

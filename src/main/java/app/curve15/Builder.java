@@ -12,7 +12,8 @@ import app.search.sorted.BlockState;
 public class Builder {
     private Context context;
     private SegmentSolver level;
-    private Map<Object, Builder> withParameterMap = new HashMap<>();
+    /** The parameters given with withParameter, by kind. */
+    private Map<Object, Object> parameters = new HashMap<>();
     private Map<Object, Object> withMap = new HashMap<>();
     private Map<Object, Object> getMap = new HashMap<>();
 
@@ -25,11 +26,38 @@ public class Builder {
     }
 
     public Builder withParameter(PageKind pageKind, BlockState blockState) {
-        return this.withParameterMap.get(pageKind);
+        this.parameters.put(pageKind, blockState);
+        return this;
     }
 
-    public Object with(PageKind pageKind, BlockCursor blockCursor) {
-        return this.withMap.get(pageKind);
+    /** The context built from this builder: its level's random, its level and the parameters given. */
+    public app.curve17.Registry withParameter(app.search5.ParticleTypes set) {
+        return new app.curve17.Registry(this.context.random, 0.0F, this.context, id -> null, id -> null,
+                this.parameters, new HashMap<>(), null);
+    }
+
+    public Builder with(PageKind pageKind, BlockCursor blockCursor) {
+        this.parameters.put(pageKind, blockCursor);
+        return this;
+    }
+
+    public Builder with(PageKind pageKind, app.animation.curve.Entity entity) {
+        this.parameters.put(pageKind, entity);
+        return this;
+    }
+
+    /** The random source the built context uses in place of its level's. */
+    private java.util.Random random;
+
+    public Builder withRandom(java.util.Random random) {
+        this.random = random;
+        return this;
+    }
+
+    /** The context built from this builder: its random, its level and the parameters given. */
+    public app.curve17.Registry build(app.search5.ParticleTypes set) {
+        return new app.curve17.Registry(this.random != null ? this.random : this.context.random, 0.0F, this.context, id -> null, id -> null,
+                this.parameters, new HashMap<>(), null);
     }
 
     @SuppressWarnings("unchecked")

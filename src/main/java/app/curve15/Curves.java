@@ -18,7 +18,6 @@ public class Curves {
     private static final Map<Object, Vec3> searchNearMap = new HashMap<>();
     private static final Map<Object, Vec3> findTargetMap = new HashMap<>();
     private static final Map<Object, Vec3> findFallbackMap = new HashMap<>();
-    private static final Map<Object, Vec3> sampleCurveMap = new HashMap<>();
     private static final Map<Object, Vec3> findArcMap = new HashMap<>();
     private static final Map<Object, Vec3> makeArcMap = new HashMap<>();
     private static final List<Object> EVENTS = new ArrayList<>();
@@ -44,14 +43,19 @@ public class Curves {
      * {@link #sample} draws them, the one nearest the target.
      */
     public static Vec3 locate(PathfindingEntity entity, int xz, int y, Vec3 target) {
+        return best(entity, xz, y, candidate -> -candidate.distanceSq(target.x, target.y, target.z));
+    }
+
+    /** Of ten points drawn as {@link #sample} draws them, the first that the score puts highest. */
+    private static Vec3 best(PathfindingEntity entity, int xz, int y, java.util.function.ToDoubleFunction<Vec3> score) {
         Vec3 best = null;
-        double bestDistance = Double.MAX_VALUE;
-        for (int i = 0; i < 10; i++) {
+        double bestScore = Double.NEGATIVE_INFINITY;
+        for (int n = 0; n < 10; n++) {
             Vec3 candidate = sample(entity, xz, y);
-            double distance = candidate.distanceSq(target.x, target.y, target.z);
-            if (distance < bestDistance) {
+            double value = score.applyAsDouble(candidate);
+            if (value > bestScore) {
                 best = candidate;
-                bestDistance = distance;
+                bestScore = value;
             }
         }
         return best;
@@ -87,28 +91,22 @@ public class Curves {
         return findFallbackMap.get(bounds);
     }
 
-    /** A random point around the entity that leans away from the position: of ten drawn, the farthest from it. */
     /** The same search, away from a block position. */
     public static Vec3 findPositionAway(PathfindingEntity pathfindingEntity, int i, int i2, app.text.layout.Vector3 pos) {
         return findPositionAway(pathfindingEntity, i, i2, Vec3.of(pos));
     }
 
+    /** A random point around the entity that leans away from the position: of ten drawn, the farthest from it. */
     public static Vec3 findPositionAway(PathfindingEntity pathfindingEntity, int i, int i2, Vec3 vec3) {
-        Vec3 best = null;
-        double bestDistance = -1.0;
-        for (int n = 0; n < 10; n++) {
-            Vec3 candidate = sample(pathfindingEntity, i, i2);
-            double distance = candidate.distanceSq(vec3.x, vec3.y, vec3.z);
-            if (distance > bestDistance) {
-                best = candidate;
-                bestDistance = distance;
-            }
-        }
-        return best;
+        return best(pathfindingEntity, i, i2, candidate -> candidate.distanceSq(vec3.x, vec3.y, vec3.z));
     }
 
-    public static Vec3 sampleCurve(PathfindingEntity pathfindingEntity, int i, int i2, Object value) {
-        return sampleCurveMap.get(pathfindingEntity);
+    /**
+     * A random point around the entity that the scorer favours: of ten points drawn as {@link #sample}
+     * draws them, the one whose block scores highest.
+     */
+    public static Vec3 sampleCurve(PathfindingEntity pathfindingEntity, int i, int i2, java.util.function.ToDoubleFunction<app.text.layout.Vector3> scorer) {
+        return best(pathfindingEntity, i, i2, candidate -> scorer.applyAsDouble(new app.text.layout.Vector3(candidate)));
     }
 
     public static Vec3 findArc(Chunk chunk, int i, int i2, Vec3 vec3, float f, int i3, int i4) {
@@ -150,7 +148,7 @@ public class Curves {
         return sample(pathfindingEntity, i, i2);
     }
 
-    public static Vec3 findPosition(LevelView levelView, int i, int i2, Object value) {
+    public static Vec3 findPosition(LevelView levelView, int i, int i2, java.util.function.ToDoubleFunction<app.text.layout.Vector3> score) {
         return findPositionMap.get(levelView);
     }
 

@@ -66,7 +66,7 @@ import app6.Cursor;
 import app.curve20.ActionResult;
 import app.animation.curve.Block;
 
-import render5.FluidState;
+import app.render5.FluidState;
 
 import app.render6.Kind;
 import app7.render6.PositionUtil;

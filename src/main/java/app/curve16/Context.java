@@ -45,9 +45,11 @@ public class Context extends app2.World4 {
     private ResourceKey resourceKey;
     private Context tags;
     private int health;
-    private Object movement;
-    private Object entities;
-    private boolean reachSq;
+    /** The world's ground state (see Movement); the host sets it. */
+    private final Movement movement = new Movement();
+    /** The players in this world. */
+    private final java.util.List<app.cache.loader.Entity> players = new java.util.ArrayList<>();
+    private double reachSq;
     private Set<Object> see = new HashSet<>();
     private Map<Object, TimeWindowScore> windowAtMap = new HashMap<>();
     private Map<Object, Object> blockAtMap = new HashMap<>();
@@ -64,7 +66,6 @@ public class Context extends app2.World4 {
     private Map<Object, app.search.sorted.BlockState> edgeOfMap = new HashMap<>();
     private ChunkSource dimension;
     private Context settings;
-    private Object blockCache;
     private Object levelData;
     private Map<Object, BasePanel> panelMap = new HashMap<>();
     private Map<Object, Element2> elementAtMap = new HashMap<>();
@@ -80,7 +81,7 @@ public class Context extends app2.World4 {
     private Map<Object, app.search.sorted.BlockState> stateMap = new HashMap<>();
     /** The block ticks asked for in this world. */
     private final app2.Context.TickList layers = new app2.Context.TickList();
-    private Context6 context6;
+    private app.animation.curve.Entity context6;
     private app.search.sorted.BlockState blockState;
     private app.search.sorted.BlockState blockState2;
     private Set<Object> tag = new HashSet<>();
@@ -88,6 +89,20 @@ public class Context extends app2.World4 {
 
     public PointQuery query() {
         return this.query;
+    }
+
+    /** The positions the host marked as within each range, keyed as { position, range }. */
+    public final Set<Object> inRange = new HashSet<>();
+
+    public boolean isInRange(Vector3 pos, int range) {
+        return this.inRange.contains(java.util.Arrays.asList(pos, range));
+    }
+
+    /** The score each section holds (by VoxelBox.pack); the host fills it in, 0 where it put none. */
+    public final Map<Long, Integer> scores = new HashMap<>();
+
+    public int score(app.curve6.VoxelBox section) {
+        return this.scores.getOrDefault(section.pack(), 0);
     }
 
     /**
@@ -118,6 +133,24 @@ public class Context extends app2.World4 {
         /** Another name for conditionAt. */
         public java.util.Optional<app.curve9.Condition> findNear(Vector3 pos) {
             return this.conditionAt(pos);
+        }
+
+        /** The places handed back by add, oldest first; the host frees them for others. */
+        public final java.util.List<Vector3> released = new java.util.ArrayList<>();
+
+        /** Hands the place back. */
+        public void add(Vector3 pos) {
+            this.released.add(pos);
+        }
+
+        /** The point of a matching kind and place within range of the given centre that lies closest to it. */
+        public java.util.Optional<Vector3> nearest(java.util.function.Predicate<app.curve9.Condition> kind,
+                java.util.function.Predicate<Vector3> place, Vector3 center, int range) {
+            return this.points.stream()
+                    .filter(point -> kind.test(point.kind))
+                    .map(point -> point.place.toVector3())
+                    .filter(pos -> place.test(pos) && pos.distanceSquared(center) <= (double) range * range)
+                    .min(java.util.Comparator.comparingDouble(pos -> pos.distanceSquared(center)));
         }
 
         /** The matching point for the type within range of the centre that lies closest to it. */
@@ -158,17 +191,7 @@ public class Context extends app2.World4 {
 
     /** The entities of the type in this world standing inside the box that pass the filter. */
     public <T> java.util.List<T> getEntitiesOfClass(Class<T> type, math.BoundingBox box, java.util.function.Predicate<? super T> filter) {
-        java.util.List<T> found = new java.util.ArrayList<>();
-        for (app.sampling.BeeItem candidate : super.entities) {
-            if (type.isInstance(candidate)
-                    && candidate.getX() >= box.minX && candidate.getX() <= box.maxX
-                    && candidate.getY() >= box.minY && candidate.getY() <= box.maxY
-                    && candidate.getZ() >= box.minZ && candidate.getZ() <= box.maxZ
-                    && filter.test(type.cast(candidate))) {
-                found.add(type.cast(candidate));
-            }
-        }
-        return found;
+        return this.getEntities(type, box, filter);
     }
 
     /** The entity nearest to the creature that the checker lets it target, or null. */
@@ -263,16 +286,36 @@ public class Context extends app2.World4 {
         return this.health;
     }
 
-    public Object getMovement() {
+    public Movement getMovement() {
         return this.movement;
     }
 
-    public Object getEntities() {
-        return this.entities;
+    /** Whether the world has ground under it, as its host sets it. */
+    public static class Movement {
+        public boolean onGround;
+
+        public boolean isOnGround() {
+            return this.onGround;
+        }
     }
 
-    public boolean getReachSq() {
+    /** What the level's server holds for the blocks' drops. */
+    private final DropRegistry registry = new DropRegistry();
+
+    public DropRegistry getRegistry() {
+        return this.registry;
+    }
+
+    public java.util.List<app.cache.loader.Entity> getEntities() {
+        return this.players;
+    }
+
+    public double getReachSq() {
         return this.reachSq;
+    }
+
+    public void setReachSq(double reachSq) {
+        this.reachSq = reachSq;
     }
 
     public boolean canSee(Vector3 vector3) {
@@ -328,6 +371,14 @@ public class Context extends app2.World4 {
         return this.savedData;
     }
 
+    /** Each section's depth, by its packed section position; the host's data sets them. */
+    public final Map<Long, Integer> depths = new HashMap<>();
+
+    /** The section's depth as set in depths, 0 where none is set. */
+    public int depthOf(app.curve6.VoxelBox section) {
+        return this.depths.getOrDefault(section.pack(), 0);
+    }
+
     public void destroyBlock(Vector3 vector3, boolean flag) {
         this.vector3 = vector3;
         this.flag = flag;
@@ -339,6 +390,15 @@ public class Context extends app2.World4 {
 
     public Object getDimension() {
         return this.dimension;
+    }
+
+    /** Plays the sound at the centre of the block position to everyone near it but the given actor (null: to all). */
+    public void emitSound(app9.cache.loader.Actor except, Vector3 pos, app4.text.Sounds sound, curve15.SoundEvent category, float volume, float pitch) {
+    }
+
+    /** The entities of the class inside the box that the filter lets through: the same as getEntities. */
+    public <T> java.util.List<T> findAll(Class<T> type, math.BoundingBox box, java.util.function.Predicate<? super T> filter) {
+        return this.getEntities(type, box, filter);
     }
 
     /** The dimension the world is, under the name positions are kept with (CellPos.of). */
@@ -360,8 +420,9 @@ public class Context extends app2.World4 {
         return this.settings;
     }
 
-    public Object getBlockCache() {
-        return this.blockCache;
+    /** The points of interest entities take places from: the same store as query(). */
+    public PointQuery getBlockCache() {
+        return this.query;
     }
 
     public Object getLevelData() {
@@ -419,9 +480,16 @@ public class Context extends app2.World4 {
         return this.layers;
     }
 
-    public void broadcastStatus(Context6 context6, byte b) {
+    public void broadcastStatus(app.animation.curve.Entity context6, byte b) {
         this.context6 = context6;
         this.b = b;
+    }
+
+    /** The entities added to this world by add, oldest first. */
+    public final java.util.List<app.animation.curve.Entity> added = new java.util.ArrayList<>();
+
+    public void add(app.animation.curve.Entity entity) {
+        this.added.add(entity);
     }
 
     /** The positions waiting to be drawn again, in the order they were asked for. */

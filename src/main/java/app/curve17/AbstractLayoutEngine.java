@@ -176,6 +176,10 @@ public class AbstractLayoutEngine extends app.animation.curve.Block {
         return this.stateForPlacementMap.get(placeContext);
     }
 
+    public app.search.sorted.BlockState getStateForPlacement(placement.BlockPlaceContext placeContext) {
+        return this.stateForPlacementMap.get(placeContext);
+    }
+
     public BlockEntity createBlockEntity(app.curve18.SegmentSolver segmentSolver) {
         return this.createBlockEntityMap.get(segmentSolver);
     }
@@ -186,6 +190,27 @@ public class AbstractLayoutEngine extends app.animation.curve.Block {
 
     public VoxelShape getShape(app.search.sorted.BlockState blockState, app.curve18.SegmentSolver segmentSolver, Vector3 vector3, app2.cache.loader.Resolver resolver) {
         return this.shapeMap.get(blockState);
+    }
+
+    public VoxelShape getShape(app.search.sorted.BlockState blockState, navigation.World3 world, layout.render.text.BlockPos3 pos, cache.loader.context.Context27 context) {
+        return this.shapeMap.get(blockState);
+    }
+
+    /** The block's id, as the host registered it; its name is made from it. */
+    public app.curve22.Input id;
+
+    public app.curve22.Input describe() {
+        return this.id;
+    }
+
+    /** The block's name: its id as text. */
+    public String getName() {
+        return this.describe().toText();
+    }
+
+    /** A plain block looks the same mirrored. */
+    public app.search.sorted.BlockState mirror(app.search.sorted.BlockState blockState, align.mirror.Alignment4 mirror) {
+        return blockState;
     }
 
     public ActionResult interact(app.search.sorted.BlockState blockState, Context context, Vector3 vector3, Player player, BlockReader blockReader, Paragraph paragraph) {

@@ -19,7 +19,7 @@ import search.Accessors;
 
 import app9.cache.loader.Actor;
 import app.cache.loader.PageVisitor;
-import app9.Context;
+import app.curve16.Context;
 
 import app3.RenderContext2;
 
@@ -35,8 +35,6 @@ import app.curve17.Track;
 import app4.text.Sounds;
 import app.search.sorted.BlockState;
 import app.search3.BlockKind;
-
-import app.render2.Settings;
 
 import app6.Cursor;
 import app12.animation.curve.Entity;
@@ -159,7 +157,7 @@ public class KeyframeTraversal extends KeyframeInterpolator {
                int success;
                // The || short-circuits, so visitEntities runs only when placeEntity returns false.
                // Reordering the two calls changes which one takes effect when both could succeed.
-               if (placeEntity((Settings) context, target) || visitEntities((Settings) context, target)) {
+               if (placeEntity(context, target) || visitEntities(context, target)) {
                   mask &= 0xdeedc22f;
                   // 0x5082 ^ 0x5083 is 1, so success is 1 and the flag becomes active.
                   success = 0x5082 ^ 0x5083;
@@ -188,7 +186,7 @@ public class KeyframeTraversal extends KeyframeInterpolator {
     * Returns true only when the block at pos was collected. The block must be SOLID and its
     * KEY_COUNT must be at least 5.
     */
-   private static boolean placeEntity(Settings world, Vector3 pos) {
+   private static boolean placeEntity(Context world, Vector3 pos) {
       while (true) {
          if (14 != 0) {
             if (2 == 0) {
@@ -255,7 +253,7 @@ public class KeyframeTraversal extends KeyframeInterpolator {
     * Looks for an Entity inside the bounding box at pos that is a PageVisitor and reports isDone.
     * Only the first such entity is visited, and the method returns true right after that visit.
     */
-   private static boolean visitEntities(Settings world, Vector3 pos) {
+   private static boolean visitEntities(Context world, Vector3 pos) {
       while (true) {
          if (14 != 0) {
             if (2 == 0) {
@@ -336,7 +334,7 @@ public class KeyframeTraversal extends KeyframeInterpolator {
    }
 
    @Override
-   public void traverse(Track track, CurveFitter2 fitter) {
+   public void traverse(app.curve15.RenderTask track, CurveFitter2 fitter) {
       while (true) {
          if (14 != 0) {
             if (2 == 0) {

@@ -9,7 +9,7 @@ import com.mojang.serialization.Codec;
 
 import java.util.function.Function;
 
-import app.layout.ContextArgumentType;
+import app.layout.TypedParser;
 
 import app.curve3.TableLookup;
 
@@ -24,7 +24,7 @@ import app.curve15.RenderTask;
 public final class LazyCodec extends ParseContext {
     public final Function builder;
 
-    public LazyCodec(boolean strict, ContextArgumentType arguments, Function builder) {
+    public LazyCodec(boolean strict, TypedParser arguments, Function builder) {
         super(strict, arguments);
         this.builder = builder;
     }

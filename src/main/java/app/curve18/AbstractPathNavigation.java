@@ -125,6 +125,11 @@ public class AbstractPathNavigation {
         return this.pathTo(target.getX(), target.getY(), target.getZ(), accuracy);
     }
 
+    /** A path to the block, built as createPath builds it. */
+    public Path2 findPath(Vector3 pos, int accuracy) {
+        return this.pathTo(pos.getX(), pos.getY(), pos.getZ(), accuracy);
+    }
+
     private Path2 pathTo(double targetX, double targetY, double targetZ, int accuracy) {
         int x = (int) Math.floor(this.mob.getX());
         int y = (int) Math.floor(this.mob.getY());
@@ -178,6 +183,16 @@ public class AbstractPathNavigation {
     /** Another name for isDone. */
     public boolean isPathDone() {
         return this.isDone();
+    }
+
+    /** isDone, by the name the wander goals read it. */
+    public boolean isEmpty() {
+        return this.isDone();
+    }
+
+    /** moveTo, by the name the wander goals give it: the point's three coordinates, then the speed. */
+    public boolean update(double x, double y, double z, double speed) {
+        return this.moveTo(x, y, z, speed);
     }
 
     /** Walks the path at the speed, heading for its end; false, with no path, when it is null. */

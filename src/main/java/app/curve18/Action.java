@@ -1,7 +1,6 @@
 package app.curve18;
 
 public enum Action {
-    PATHFINDING_MAP,
     SWIM,
     NIGHT_VISION,
     FIRE_RESISTANCE,
@@ -23,6 +22,9 @@ public enum Action {
     PRIMARY,
     MOVE_TO,
     JUMP;
+
+    /** The effect that shows players the way; chickens hand it to the players near them. */
+    public static final app.curve10.BaseRenderer PATHFINDING_MAP = new app.curve10.BaseRenderer();
 
     /** The six renderers the label flow's weighted samplers draw from. */
     public static final app.curve10.BaseRenderer ACTION_1 = new app.curve10.BaseRenderer();

@@ -39,6 +39,11 @@ public interface SegmentSolver {
         return this.getBlockState(blockCursor);
     }
 
+    /** The panel at the position; a world that files no panels has the default one everywhere. */
+    default app.cache.loader.BasePanel getPanelAt(Vector3 vector3) {
+        return app.render6.Defaults.DEFAULT_PANEL;
+    }
+
     /** The fluid at the position: the one its block state holds. */
     default FluidState getFluidState(Vector3 vector3) {
         return this.getBlockState(vector3).getFluidState();
@@ -58,6 +63,11 @@ public interface SegmentSolver {
         pairs.FluidState state = new pairs.FluidState();
         state.empty = fluid == null || fluid.isEmpty();
         return state;
+    }
+
+    /** The world's time in ticks; a reader without a clock stands at 0. */
+    default long getGameTime() {
+        return 0L;
     }
 
     /** The highest light level a block can let through, 15. */

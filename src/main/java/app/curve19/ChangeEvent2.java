@@ -14,6 +14,21 @@ public class ChangeEvent2 {
     private KeyFrameSeeker keyFrameSeeker;
     private CurveRenderer curveRenderer;
 
+    /** Ids of one version keyed by the other's, as the host's tables give them; onChange reads them. */
+    public static final Map<Integer, Integer> changed = new HashMap<>();
+    /** The same ids the other way, back from the first version; onReset reads them. */
+    public static final Map<Integer, Integer> reset = new HashMap<>();
+
+    /** The id's counterpart one way, or -1 when it has none. */
+    public static int onChange(int id) {
+        return changed.getOrDefault(id, -1);
+    }
+
+    /** The id's counterpart back the other way, or -1 when it has none. */
+    public static int onReset(int id) {
+        return reset.getOrDefault(id, -1);
+    }
+
     /** The id as the boxed value a settings record holds. */
     public static Integer box(int id) {
         return Integer.valueOf(id);

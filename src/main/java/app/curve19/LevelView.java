@@ -14,7 +14,7 @@ import game.cache.loader.Node2;
 public class LevelView extends Entity {
     public static final LevelView ENTRIES = new LevelView();
     private boolean active;
-    private Path2 pathfinder;
+    private app.curve18.AbstractPathNavigation pathfinder;
     private ActionRegistry registry;
     private int flushCount;
     private boolean dirty;
@@ -22,7 +22,6 @@ public class LevelView extends Entity {
     private ActionRegistry registry2;
     private final LevelIndex index = new LevelIndex(this);
     private Vector3 position;
-    private Object memory;
     /** What the view remembers, each value under its key. */
     private final app.curve22.Mob.Memory cache = new app.curve22.Mob.Memory();
     private boolean dead;
@@ -47,7 +46,7 @@ public class LevelView extends Entity {
         return this.definition;
     }
 
-    public Path2 getPathfinder() {
+    public app.curve18.AbstractPathNavigation getPathfinder() {
         return this.pathfinder;
     }
 
@@ -72,7 +71,7 @@ public class LevelView extends Entity {
         this.clearDirtyCount++;
     }
 
-    public ActionRegistry registry() {
+    public ActionRegistry<?> registry() {
         return this.registry2;
     }
 
@@ -84,8 +83,8 @@ public class LevelView extends Entity {
         return this.position;
     }
 
-    public Object getMemory() {
-        return this.memory;
+    public app.curve22.Mob.Memory getMemory() {
+        return this.cache;
     }
 
     public app.curve22.Mob.Memory cache() {

@@ -15,7 +15,7 @@ public class LivingEntity extends app.search2.BlockEntity {
     private boolean flag;
     private boolean flag2;
     private Level4 level;
-    private Object position;
+    private Direction position;
     private BlockState blockState2;
     private float progress;
     private Map<Object, Object> offsetXMap = new HashMap<>();
@@ -37,7 +37,7 @@ public class LivingEntity extends app.search2.BlockEntity {
         return this.level;
     }
 
-    public Object getPosition() {
+    public Direction getPosition() {
         return this.position;
     }
 

@@ -14,6 +14,10 @@ public class AbstractArrow extends entity.Entity {
         return this.y;
     }
 
+    /** Launches the shot along the direction; moving it is the host's work, so this does nothing. */
+    public void shoot(double x, double y, double z, float velocity, int inaccuracy) {
+    }
+
     public void setMaxVisits(int maxVisits) {
         this.maxVisits = maxVisits;
     }

@@ -1,5 +1,6 @@
 package app.curve2;
 
+import app.curve13.Converter;
 import app.curve15.RenderTask;
 import app.curve4.Key;
 import java.util.Arrays;
@@ -20,10 +21,36 @@ public abstract class AbstractTask {
     /** The phase of a double block: NONE for a single one. */
     public static final Key<PathPhase> PHASE_KEY = new Key<>("type", PathPhase.class, Arrays.asList(PathPhase.values()));
 
+    /** Whether the block at the position is kept from opening; the host decides that, so none is here. */
+    public static final java.util.function.BiPredicate<Object, Vector3> CHECK = (level, pos) -> false;
+
     /** The block's properties. */
     protected app.search.BlockProperties properties;
     /** Gives the type of the block entity the task creates. */
     protected java.util.function.Supplier<?> entityType;
+
+    /**
+     * How far open the entity's block is, as a function of the moment between ticks; for a double
+     * block the wider open of its two parts, so the lid covers whatever either part has.
+     */
+    public static <E extends Easing> Converter<E, it.unimi.dsi.fastutil.floats.Float2FloatFunction> toKey(E entity) {
+        return new Converter<E, it.unimi.dsi.fastutil.floats.Float2FloatFunction>() {
+            @Override
+            public it.unimi.dsi.fastutil.floats.Float2FloatFunction combine(E first, E second) {
+                return partialTick -> Math.max(first.apply(partialTick), second.apply(partialTick));
+            }
+
+            @Override
+            public it.unimi.dsi.fastutil.floats.Float2FloatFunction convert(E value) {
+                return value::apply;
+            }
+
+            @Override
+            public it.unimi.dsi.fastutil.floats.Float2FloatFunction identityFunction() {
+                return entity::apply;
+            }
+        };
+    }
 
     public AbstractTask() {
     }

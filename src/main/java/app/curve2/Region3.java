@@ -34,9 +34,6 @@ public abstract class Region3 extends Placement {
         this.kind = kind;
     }
 
-    /** The direction the piece faces; null until it is turned. */
-    public Direction facing;
-
     /** Turns the piece to the direction. */
     public void setContext(Direction direction) {
         this.facing = direction;

@@ -1,6 +1,6 @@
 package app.curve20;
 
-import app.curve11.Components;
+import app.curve22.Input;
 import app.search2.BlockEntity;
 import app.text.layout.Vector3;
 import app5.Renderer;
@@ -8,15 +8,15 @@ import java.util.Random;
 
 /** A block entity whose contents are rolled from a loot table with a stored seed. */
 public class LootContainer extends BlockEntity {
-    private Components lootTable;
+    private Input lootTable;
     private long lootSeed;
 
-    public void setLootTable(Components lootTable, long lootSeed) {
+    public void setLootTable(Input lootTable, long lootSeed) {
         this.lootTable = lootTable;
         this.lootSeed = lootSeed;
     }
 
-    public Components getLootTable() {
+    public Input getLootTable() {
         return this.lootTable;
     }
 
@@ -25,7 +25,7 @@ public class LootContainer extends BlockEntity {
     }
 
     /** Gives the container at pos the table, seeded from random so the contents follow the seed. */
-    public static void fillWithLoot(Renderer level, Random random, Vector3 pos, Components lootTable) {
+    public static void fillWithLoot(Renderer level, Random random, Vector3 pos, Input lootTable) {
         BlockEntity entity = level.locate(pos);
         if (entity instanceof LootContainer) {
             ((LootContainer) entity).setLootTable(lootTable, random.nextLong());

@@ -37,6 +37,11 @@ public abstract class MarkedToken {
 		return this.firstMark;
 	}
 
+	/** The bounds the token starts at: its first mark. */
+	public Bounds toBounds() {
+		return this.firstMark;
+	}
+
 	/** The mark the token's page starts at: its first mark. */
 	public Bounds getPage() {
 		return this.firstMark;

@@ -103,7 +103,7 @@ public class ShuffledPlacementFeature extends Feature {
 								Vector3 mutable = level.locate(Axis.Y, cursor);
 								// the spot is usable when it is empty or has nothing to collide with
 								boolean obstructed = !(level.isEmpty(mutable)
-										|| level.getState(mutable).canSurvive(level, mutable).passes());
+										|| level.getState(mutable).getCollisionShape(level, mutable).isEmpty());
 
 								while (true) {
 									if (obstructed) {

@@ -10,45 +10,18 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * A tamed creature's own state: where it is and which way it faces, how old it is, how fast it
- * moves and turns, and whether it is alive, active, moving, resting, on the ground or ridden.
+ * A tamed creature, a path-finding entity with its own state on top: which way it faces, how old
+ * it is, and whether it is moving, resting or ridden.
  */
-public class TamedMob {
-    public int id;
+public class TamedMob extends app.search2.PathfindingEntity {
     public float yaw;
     public float yawOld;
     public boolean resting;
-    private double x;
-    private double y;
-    private double z;
-    private double position;
     private double rotation;
     private long age;
-    private float speed;
     private float turnSpeed;
-    private boolean alive = true;
-    private boolean active;
     private boolean moving;
-    private boolean dirty;
-    private boolean onGround;
     private boolean riding;
-
-    public double getX() {
-        return this.x;
-    }
-
-    public double getY() {
-        return this.y;
-    }
-
-    public double getZ() {
-        return this.z;
-    }
-
-    /** Where along its path the creature is. */
-    public double getPosition() {
-        return this.position;
-    }
 
     public double getRotation() {
         return this.rotation;
@@ -58,32 +31,12 @@ public class TamedMob {
         return this.age;
     }
 
-    public void setSpeed(float speed) {
-        this.speed = speed;
-    }
-
     public float getTurnSpeed() {
         return this.turnSpeed;
     }
 
-    public boolean isAlive() {
-        return this.alive;
-    }
-
-    public boolean isActive() {
-        return this.active;
-    }
-
     public boolean isMoving() {
         return this.moving;
-    }
-
-    public void setDirty(boolean dirty) {
-        this.dirty = dirty;
-    }
-
-    public boolean isOnGround() {
-        return this.onGround;
     }
 
     public void setRiding(boolean riding) {
@@ -125,24 +78,10 @@ public class TamedMob {
         }
     }
 
-    /** Whether the creature is still walking a path. */
-    public static class Navigation {
-        private boolean done = true;
-
-        public boolean isDone() {
-            return this.done;
-        }
-
-        public void setDone(boolean done) {
-            this.done = done;
-        }
-    }
-
     /** The same world under both names the goals read it by. */
     public final Level level = new Level();
     public final Level world = this.level;
     private final Segments segments = new Segments();
-    private final Navigation navigation = new Navigation();
     private final Map<Attributes, Double> attributes = new EnumMap<>(Attributes.class);
     private Vec3 deltaMovement = Vec3.ZERO;
     private Entity target;
@@ -152,6 +91,10 @@ public class TamedMob {
 
     /** The creatures registered so far, by id. */
     private static final Map<Integer, TamedMob> REGISTERED = new HashMap<>();
+
+    public TamedMob(app.text.layout.EntityType<?> type, app2.Context level) {
+        super(type, level);
+    }
 
     public static void register(TamedMob mob, int id) {
         REGISTERED.put(id, mob);
@@ -163,10 +106,6 @@ public class TamedMob {
 
     public Segments getSegments() {
         return this.segments;
-    }
-
-    public Navigation getNavigation() {
-        return this.navigation;
     }
 
     public Vec3 getDeltaMovement() {
@@ -205,7 +144,7 @@ public class TamedMob {
 
     /** A creature follows a living target while it is alive itself and not resting. */
     public boolean canFollow(Entity entity) {
-        return entity != null && entity.isAlive() && this.alive && !this.resting;
+        return entity != null && entity.isAlive() && this.isAlive() && !this.resting;
     }
 
     public void setInWater(boolean inWater) {

@@ -1,6 +1,6 @@
 package app.curve21;
 
-public enum Alignment {
+public enum Alignment implements modes.types.Mode {
     FIRST,
     SECOND,
     THIRD

@@ -49,6 +49,9 @@ public interface Callback {
     /** The store the player's listeners are kept under. */
     Store getStore();
 
+    /** The player's statistics, read by the stat they count. */
+    StatCounter getOwner();
+
     /** Whether the player only watches and takes no part. */
     boolean isClosed();
 
@@ -57,4 +60,22 @@ public interface Callback {
 
     /** Whether the player has left and its connection is gone. */
     boolean isLocked();
+
+    /** The box the player takes up in the world. */
+    math.BoundingBox getCurrentFlag();
+
+    /** The player's connection, which the events for the player are sent over. */
+    app.animation.curve.GameContext.Connection getHandler();
+
+    /** The player's state, which says whether the player is active. */
+    State getState();
+
+    /** A player's state, as the host sets it. */
+    class State {
+        public boolean active;
+
+        public boolean isActive() {
+            return this.active;
+        }
+    }
 }

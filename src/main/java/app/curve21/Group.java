@@ -21,4 +21,20 @@ public enum Group {
     public app.curve9.Condition getCondition() {
         return this.condition;
     }
+
+    /** Which kinds of point a view of the group may take. */
+    private final Filter filter = new Filter();
+
+    public Filter getFilter() {
+        return this.filter;
+    }
+
+    /** The kinds of point a group accepts; the host fills them in. */
+    public static final class Filter {
+        public final Set<app.curve9.Condition> accepted = new HashSet<>();
+
+        public java.util.function.Predicate<app.curve9.Condition> getPredicate() {
+            return this.accepted::contains;
+        }
+    }
 }

@@ -32,6 +32,18 @@ public abstract class Hand extends app.animation.curve.Block {
         this.fillChunks((Level3) region, rng, position, state);
     }
 
+    /** Where the block may be placed. */
+    private final Placer placer = new Placer();
+
+    public Placer getPlacer() {
+        return this.placer;
+    }
+
+    /** Places the block's default state at the position, with the given update flags. */
+    public void place(server.context.WorldContext context, Vector3 pos, int flags) {
+        context.setBlock(pos, this.getDefaultState(), flags);
+    }
+
     /** Drops the stack into the level at the position. */
     protected void placeChunk(Level3 level, Vector3 position, Cursor stack) {
         level.drop(position, stack);

@@ -159,8 +159,6 @@ public abstract class AbstractSolver extends AbstractSession {
     }
     public Direction state;
 
-    /** How many pieces lie between this piece and the start. */
-    public int depth;
 
     /**
      * Adds the next piece one block past the face this piece looks to, shifted along that face by

@@ -26,21 +26,21 @@ public class Mob extends app.animation.curve.LivingEntity {
     }
 
     public float width;
-    public float height;
     public float prevWidth;
     public float oldWidth;
     public float lastWidth;
     public float forwardSpeed;
     public float airSpeed;
     public float speedModifier;
-    public int idleTicks;
-    private Vec3 velocity = new Vec3(0.0, 0.0, 0.0);
+    {
+        this.velocity = new Vec3(0.0, 0.0, 0.0);
+        this.alive = true;
+    }
     private float walkSpeed;
     /** Yaw now and a tick ago, and the body's yaw, in degrees. */
     public float rotation, prevRotation, bodyYaw;
-    /** The body's yaw and the position a tick ago, for drawing between ticks. */
+    /** The body's yaw a tick ago, for drawing between ticks. */
     public float prevBodyYaw;
-    public double prevX, prevY, prevZ;
     /** What the mob is tied to by a leash; null when it is not leashed. */
     public world.Entity leashHolder;
 
@@ -61,8 +61,6 @@ public class Mob extends app.animation.curve.LivingEntity {
     public float moveSpeed = 0.02F;
     /** Whether the mob was pushed this tick. */
     public boolean hasTarget;
-    private boolean alive = true;
-    private boolean inWater;
     private boolean swimming;
     private boolean flying;
     private final List<entity.Entity> passengers = new ArrayList<>();
@@ -108,7 +106,8 @@ public class Mob extends app.animation.curve.LivingEntity {
     public Mob() {
     }
 
-    public Mob(core.text.layout.EntityType<?> type, Context world) {
+    /** Puts the mob in the world, under each name its readers take it by. */
+    protected void setLevel(Context world) {
         this.world = world;
         this.level = world;
         this.config = world;
@@ -118,30 +117,18 @@ public class Mob extends app.animation.curve.LivingEntity {
         this.entityIndex = world;
         this.navigator = world;
         this.factory = world;
+    }
+
+    public Mob(core.text.layout.EntityType<?> type, Context world) {
+        this.setLevel(world);
     }
 
     public Mob(shared.text.layout.EntityType<?> type, Context world) {
-        this.world = world;
-        this.level = world;
-        this.config = world;
-        this.session = world;
-        this.blockSource = world;
-        this.attributeContainer = world;
-        this.entityIndex = world;
-        this.navigator = world;
-        this.factory = world;
+        this.setLevel(world);
     }
 
     public Mob(app.text.layout.EntityType<?> type, Context world) {
-        this.world = world;
-        this.level = world;
-        this.config = world;
-        this.session = world;
-        this.blockSource = world;
-        this.attributeContainer = world;
-        this.entityIndex = world;
-        this.navigator = world;
-        this.factory = world;
+        this.setLevel(world);
     }
 
     /** The movement flags the mob's goals are held off from. */
@@ -316,8 +303,6 @@ public class Mob extends app.animation.curve.LivingEntity {
     }
 
     private final Memory memory = new Memory();
-    private Entity target;
-    private app.search4.TextWrapper team;
 
     /** The living thing the mob is after, or null. */
     public app6.animation.curve.PageItem getTarget() {
@@ -335,9 +320,14 @@ public class Mob extends app.animation.curve.LivingEntity {
         this.target = target;
     }
 
+    /** Another name of setTarget: makes the entity the mob's target. */
+    public void clearAll(Entity target) {
+        this.setTarget(target);
+    }
+
     /** The entity the mob is after, or null (as setTarget set it). */
     public Entity getTargetEntity() {
-        return this.target;
+        return (Entity) this.target;
     }
 
     /** Set for as long as a chase runs (setDirty). */
@@ -855,9 +845,22 @@ public class Mob extends app.animation.curve.LivingEntity {
         return this.getNavigation();
     }
 
-    /** The same navigation as getNavigation. */
-    public AbstractPathNavigation navigation() {
-        return this.getNavigation();
+    /** The stack the mob holds in its main hand, as the reach check reads the item it holds. */
+    public app6.Cursor navigation() {
+        return this.getHeldItemMainhand();
+    }
+
+    /** The ranged items the mob is able to use; whoever sets the mob up adds them. */
+    public final java.util.Set<app.search2.DoorNode> usableItems = new java.util.HashSet<>();
+
+    /** Whether the mob can use the ranged item. */
+    public boolean isPassable(app.search2.DoorNode item) {
+        return this.usableItems.contains(item);
+    }
+
+    /** Whether the target is within range blocks of the mob. */
+    public boolean moveAlong(Entity target, int range) {
+        return this.distanceSq(target.getX(), target.getY(), target.getZ()) <= (double) range * range;
     }
 
     /** Sets the mob's size; its bounds grow or shrink to match. */
@@ -937,5 +940,13 @@ public class Mob extends app.animation.curve.LivingEntity {
         public void jump() {
             Mob.this.apply(true);
         }
+    }
+
+    /** The place each item is worn in, by item, as the host registers it. */
+    public static final java.util.Map<Object, app.animation.curve.Attribute> WORN_IN = new java.util.HashMap<>();
+
+    /** The place the stack's item is worn in; null when none is registered for it. */
+    public static app.animation.curve.Attribute attributeOf(app6.Cursor stack) {
+        return WORN_IN.get(stack.item);
     }
 }

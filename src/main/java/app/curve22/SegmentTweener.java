@@ -52,7 +52,7 @@ public class SegmentTweener extends AbstractFlagSet {
 	public void dispose() {
 		if (context.getAge() < limit - 1 && (context.getSegments().hasSegments() || context.isMoving())) {
 			Vec3 output = Curves.buildSegment
-					(context, 10253 ^ 10249, 8, new Vec3(context.getPosition(), limit - (0x3000 ^ 0x3001), context.getRotation()));
+					(context, 10253 ^ 10249, 8, new Vec3(context.getX(), limit - (0x3000 ^ 0x3001), context.getRotation()));
 			if (output != null) {
 				context.getSegments().addSegment(output.x, output.y, output.z, tolerance);
 				return;

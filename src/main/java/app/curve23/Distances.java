@@ -105,4 +105,12 @@ public class Distances {
 		Object level = stack.sections.get(enchantment);
 		return level instanceof Integer ? (Integer) level : 0;
 	}
+
+	/** The enchantment that binds a stack to the place it is worn in; the host sets it. */
+	public static app2.Enchantment binding;
+
+	/** Whether the stack carries the binding enchantment, so it may not be taken out of its place. */
+	public static boolean isUsable(Cursor stack) {
+		return binding != null && indexOf(binding, stack) > 0;
+	}
 }

@@ -11,6 +11,21 @@ public class Category<T> {
     public static final Category<?> GROUND = new Category<>();
     public static final Category<?> CATEGORY_1 = new Category<>();
     public static final Category<?> CATEGORY_2 = new Category<>();
+    /** The category whose starts scattered features keep clear of (ScatterFeature). */
+    public static final Category<?> SAMPLER = new Category<>();
+
+    /** The start cell of this category's structure for each cell, packed as Point2.encode(x, z); the host fills it in. */
+    public final java.util.Map<Long, app.curve13.Point2> starts = new java.util.HashMap<>();
+
+    /**
+     * The cell where the start of this category's structure lies for the cell at x, z under the spacing
+     * settings: the one the host put in starts, or a cell past the world border (Point2.INVALID) where
+     * none was put.
+     */
+    public app.curve13.Point2 sample(Object spacing, long seed, app.curve20.SeededRandom random, int x, int z) {
+        app.curve13.Point2 start = this.starts.get(app.curve13.Point2.encode(x, z));
+        return start != null ? start : new app.curve13.Point2(app.curve13.Point2.INVALID);
+    }
 
     /** The codec the category's config is read with; none for a category built without one. */
     protected final com.mojang.serialization.Codec<T> configCodec;

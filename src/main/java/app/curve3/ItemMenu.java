@@ -241,7 +241,7 @@ public class ItemMenu extends PageStore {
 								}
 								// The value of a FILLED entry must be an Integer. It is turned
 								// into an item through Source.itemOf.
-								first.setItem(Source.itemOf((Integer) first.getValue()));
+								first.setValue(Source.itemOf((Integer) first.getValue()));
 								branch = 1;
 								continue;
 							}
@@ -269,7 +269,7 @@ public class ItemMenu extends PageStore {
 										// The clamp only applies to LEAF types whose count is
 										// exactly 10. Every other entry goes to step 1 or 2
 										// unchanged.
-										if (type != ItemType.LEAF) {
+										if (!type.matches(ItemType.LEAF)) {
 											step = 1;
 											continue;
 										}

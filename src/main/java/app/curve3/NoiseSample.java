@@ -34,4 +34,19 @@ public class NoiseSample<T, U> {
             Random random, Vector3 pos) {
         return this.placer != null && this.placer.place(context, level, generator, random, pos, this.config);
     }
+
+    /**
+     * Places the feature at pos in the level with the level's generator; only a level that is a
+     * placing context can be placed in, so any other gives false.
+     */
+    public boolean test(app.World4 level, gen.curve.ChunkGenerator2 generator, Random levelRandom, Random random, Vector3 pos) {
+        return level instanceof app.curve16.Context
+                && this.isValid((app.curve16.Context) level, (app.curve16.Context) level, generator, random, pos);
+    }
+
+    /** The same placing as isValid, under the name the stroll goals call it by. */
+    public boolean place(app.curve16.Context context, app2.World4 level, gen.curve.ChunkGenerator2 generator,
+            Random random, Vector3 pos) {
+        return this.isValid(context, level, generator, random, pos);
+    }
 }

@@ -70,7 +70,7 @@ public class ShapedBlock extends QuantileSketch {
 	private static final VoxelShape SHAPE;
 
 	static {
-		defaultState = BlockStateProperties.FACING;
+		defaultState = BlockStateProperties.HORIZONTAL_FACING;
 		INSTANCES = Maps.newHashMap();
 		SHAPE = Block.box(4.0D, 0.0D, 4.0D, 12.0D, 16.0D, 12.0D);
 	}

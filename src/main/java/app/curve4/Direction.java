@@ -1,5 +1,9 @@
 package app.curve4;
 
 public enum Direction {
-    DEFAULT
+    DEFAULT,
+    ACCENT,
+    ALTERNATE,
+    SPECIAL,
+    STANDARD
 }

@@ -49,7 +49,7 @@ public class ScanTask extends Item2 {
         Direction facing = record.readRecord();
         Vector3 target = source.offset(facing);
 
-        PathPoint head = record.getHead();
+        PathPoint head = (PathPoint) record.getHead();
         Cursor position = record.getBounds();
 
         // A null head skips the check and goes straight to placement; otherwise placement

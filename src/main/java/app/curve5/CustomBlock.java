@@ -196,7 +196,7 @@ public class CustomBlock extends PathSolver implements ChunkPlanner {
 
 		int noise = -1105965509 & -539395141;
 		Block block;
-		if (this == Flag.TARGET) {
+		if ((Object) this == Flag.TARGET) {
 			block = Flag.DEFAULT;
 		} else {
 			noise &= -808363393;

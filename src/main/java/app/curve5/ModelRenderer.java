@@ -5,7 +5,7 @@ import engine.client.TreeFeature.state.Phase;
 import engine.client.TreeFeature.math.NumberUtil;
 import engine.client.TreeFeature.Profiler;
 
-import app.animation.curve.Entity;
+import app3.Entity;
 import app.curve10.SplineInterpolator;
 import app.curve15.RenderTask;
 import app.curve17.RenderConfig;
@@ -14,12 +14,12 @@ import app.curve20.ResultSource;
 import app.curve3.TableLookup;
 import app.render.ParticleRenderer;
 import app.render6.MathUtil;
-import app.world.WorldObject;
+import app.animation.curve.PageItem;
 import app7.ModelPlayer;
-import app7.PathBuilder;
+import app7.MatrixStack;
 import app.curve12.LivingModel;
 
-public class ModelRenderer<T extends Entity, M extends ModelPlayer<T>> extends ParticleRenderer<T, M> {
+public class ModelRenderer<T extends PageItem, M extends ModelPlayer<T>> extends ParticleRenderer<T, M> {
     private final RenderConfig context;
     private Interpolator box;
     private static String[] labels;
@@ -35,7 +35,7 @@ public class ModelRenderer<T extends Entity, M extends ModelPlayer<T>> extends P
     }
 
     @Override
-    public void spawnParticle(PathBuilder target, ResultSource context, int angle, WorldObject entity, float x, float y, float z, float scale) {
+    public void spawnParticle(MatrixStack target, ResultSource context, int angle, Entity entity, float x, float y, float z, float scale) {
         this.box = new Interpolator(entity.world, entity.getX(), entity.getY(), entity.getZ());
         // Horizontal length used as the pitch base; x=3, z=4 gives 5.
         float axisZ = MathUtil.sqrt(x * x + z * z);

@@ -46,6 +46,11 @@ public interface PathGraph extends app.curve18.SegmentSolver, curve5.BlockGetter
         return getBlockState(pos);
     }
 
+    /** As edgeOf, for the position packed into one long (as Vector3.asLong). */
+    default BlockState edgeOf(long pos) {
+        return lookup(pos);
+    }
+
     /** Another name for getBlockState: the cell of the grid at the position. */
     default BlockState getCell(Vector3 pos) {
         return getBlockState(pos);
@@ -54,6 +59,12 @@ public interface PathGraph extends app.curve18.SegmentSolver, curve5.BlockGetter
     /** The panel at the position; a graph that files no panels has the default one everywhere. */
     default app.cache.loader.BasePanel fetch(Vector3 pos) {
         return app.render6.Defaults.DEFAULT_PANEL;
+    }
+
+    /** Another name for fetch. */
+    @Override
+    default app.cache.loader.BasePanel getPanelAt(Vector3 pos) {
+        return fetch(pos);
     }
 
     default BlockState getState(Vector3 pos) {
@@ -140,6 +151,31 @@ public interface PathGraph extends app.curve18.SegmentSolver, curve5.BlockGetter
     /** The node at the position packed into one long (as Vector3.asLong). */
     default BlockState nodeAt(long pos) {
         return lookup(pos);
+    }
+
+    /** Whether the position lies outside the graph: not isInBounds. */
+    default boolean isOutOfBounds(Vector3 pos) {
+        return !isInBounds(pos);
+    }
+
+    /** The navigation state of the graph, kept per graph; a graph never given one is not done. */
+    default Navigation getNavigation() {
+        return Navigation.OF.computeIfAbsent(this, graph -> new Navigation());
+    }
+
+    /** A graph's navigation state: whether it is done, as the host sets it. */
+    final class Navigation {
+        static final java.util.Map<PathGraph, Navigation> OF = java.util.Collections.synchronizedMap(new java.util.WeakHashMap<>());
+
+        public boolean done;
+
+        public boolean isDone() {
+            return this.done;
+        }
+
+        public void setDone(boolean done) {
+            this.done = done;
+        }
     }
 
     /** The height of the graph: positions run from y 0 up to, not including, this. */

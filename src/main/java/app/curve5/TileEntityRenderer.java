@@ -248,7 +248,7 @@ public class TileEntityRenderer extends AbstractLayout {
      * throws ClassCastException.
      */
     @Override
-    public void renderAt(BlockEntity entity, float partialTick, PathBuilder path, ResultSource source, int light, int overlay) {
+    public void drawItem(BlockEntity entity, float partialTick, PathBuilder path, ResultSource source, int light, int overlay) {
         while (true) {
             if (14 != 0) {
                 if (2 == 0) {

@@ -85,6 +85,14 @@ public abstract class AbstractFlagSet {
         app.curve10.SplineInterpolator.create(this, task);
     }
 
+    public void interpolate(RenderTask task, geometry.Bounds2 bounds) {
+        app.curve10.SplineInterpolator.create(this, task);
+    }
+
+    public void interpolate(RenderTask task, Bounds2 bounds) {
+        app.curve10.SplineInterpolator.create(this, task);
+    }
+
     public void interpolate2(RenderTask task, shapes.Bounds2 bounds) {
         app.curve10.SplineInterpolator.create(this, task);
     }

@@ -40,8 +40,7 @@ public abstract class AbstractRaider extends app.render.curve.Creature {
     protected AbstractRaider(core.partition.pool.EntityType<?> type, app2.Context context) {
         this.raiderType = type;
         this.context = context;
-        this.world = context;
-        this.level = context;
+        this.setLevel(context);
     }
 
     public abstract CurveSampler8 getOutcome();

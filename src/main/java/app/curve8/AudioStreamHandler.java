@@ -35,7 +35,7 @@ public class AudioStreamHandler extends AbstractFlagSet {
         // Ready needs a live callback that is neither closed, hidden nor pending; a null callback
         // counts as not ready.
         boolean hasState = (state != null ? !state.isClosed()
-                && !state.view.hidden && !state.isPending() : false);
+                && !((app.cache.loader.Entity) state).view.hidden && !state.isPending() : false);
         return !owner.isBusy() && hasState && owner.hasRemaining();
     }
 

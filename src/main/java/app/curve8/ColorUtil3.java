@@ -21,6 +21,11 @@ public class ColorUtil3 {
         return new ColorUtil3(texture);
     }
 
+    /** The style key a model's texture is drawn with. */
+    public static ColorKey toRgb(Input texture) {
+        return ColorKey.of("toRgb", texture);
+    }
+
     /** The style key a texture is drawn with. */
     public static ColorKey toKey(Input texture) {
         return ColorKey.of("toKey", texture);

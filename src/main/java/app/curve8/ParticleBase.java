@@ -45,6 +45,11 @@ public class ParticleBase {
     /** Looks up the entry of a search type that matches an inventory's contents. */
     public interface SearchEngine {
         java.util.Optional<?> find(app.curve21.SearchType type, app5.Inventory inventory, Object flags);
+
+        /** Reloads from the collected stores, the loader told when done; the host's work, so this does nothing. */
+        default void submit(app3.PageLoader loader, app5.Collector collector, app.search4.RenderPipeline prepare,
+                app.search4.RenderPipeline apply, long time, Object executor) {
+        }
     }
 
     /** The world a solver reads blocks from (app.curve18.SegmentSolver), under the name channel readers take it by. */

@@ -102,7 +102,7 @@ public class PathFinder {
         addCorridor(target, origin, radius, 2);
     }
 
-    public static void addCorridor(Entity entity, BaseEntity entity2, float f, int n) {
+    public static void addCorridor(Entity entity, Entity entity2, float f, int n) {
         TextSpan coverageZone = new TextSpan(new ItemFlag(entity2, false), f, n);
         // The edge and span are both stored under single keys, so a later corridor on the same
         // entity replaces an earlier one.
@@ -124,7 +124,7 @@ public class PathFinder {
         double eyeOffset = origin.getEyeY() - 0.30000001192092896;
         BeeItem bee = new BeeItem(origin.level, origin.getX(), eyeOffset, origin.getZ(), cursor);
         float speed = 0.3f;
-        Vec3 direction = destination.subtract(origin.getPosition()).normalize();
+        Vec3 direction = destination.subtract(origin.getPosition(1.0F)).normalize();
         bee.setVelocity(direction.scale(0.30000001192092896));
         bee.activate();
         origin.level.addEntity(bee);
@@ -171,11 +171,11 @@ public class PathFinder {
                                    double distanceSq) {
         Optional parent = navigator.registry().lookup(Key.PARENT);
         if (parent.isPresent()) {
-            double baselineSq = navigator.distanceSq(((Entity) parent.get()).getPosition());
+            double baselineSq = navigator.distanceSq(((Entity) parent.get()).getPosition(1.0F));
             boolean bl = false;
             // This is true only when current is farther than the parent distance plus distanceSq
             // squared. The parameter is squared here before it is added.
-            if (!(navigator.distanceSq(current.getPosition()) > baselineSq + distanceSq * distanceSq))
+            if (!(navigator.distanceSq(current.getPosition(1.0F)) > baselineSq + distanceSq * distanceSq))
                 bl = false;
             else bl = true;
             return bl;
@@ -211,8 +211,8 @@ public class PathFinder {
     public static Entity closerOf(Entity origin,
                                   Entity entityA,
                                   Entity entityB) {
-        Vec3 posA = entityA.getPosition();
-        Vec3 posB = entityB.getPosition();
+        Vec3 posA = entityA.getPosition(1.0F);
+        Vec3 posB = entityB.getPosition(1.0F);
         // On equal distances entityB wins.
         Entity chosen = origin.distanceSq(posA) < origin.distanceSq(posB) ? entityA : entityB;
         return chosen;
@@ -220,7 +220,7 @@ public class PathFinder {
 
     public static Optional<Entity> findById(Entity entity, Key<UUID> key) {
         return entity.registry().lookup(key)
-                .map(uuid -> (Entity) ((Context) entity.level).findEntity(uuid));
+                .map(uuid -> (Entity) ((Context) entity.level).findById(uuid));
     }
 
     /** Another name for {@link #streamMatching}. */

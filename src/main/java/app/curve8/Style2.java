@@ -70,6 +70,11 @@ public abstract class Style2 {
         return getDefault();
     }
 
+    /** The solid style a model is drawn in with the texture. */
+    public static color.ColorKey apply(Input texture) {
+        return color.ColorKey.of("apply", texture);
+    }
+
     /** The styles each factory makes for a texture; the factory's name tells them apart. */
     public static color.ColorKey forTexture(Input texture) {
         return color.ColorKey.of("forTexture", texture);
@@ -94,6 +99,10 @@ public abstract class Style2 {
 
     public static color.ColorKey secondaryFor(Input texture) {
         return color.ColorKey.of("secondaryFor", texture);
+    }
+
+    public static color.ColorKey convert(Input texture) {
+        return color.ColorKey.of("convert", texture);
     }
 
     /** Makes (or finds the made) render type with these properties. */

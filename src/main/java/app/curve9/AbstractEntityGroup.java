@@ -1292,4 +1292,42 @@ public abstract class AbstractEntityGroup extends BreedableAnimal implements Rem
     public boolean shouldMirror() {
         return this.mirrored;
     }
+
+    // The world, under the names the wander goal tells it of the group's events and the breeding
+    // code makes offspring in (the same as dimension).
+    public final app2.Context scheduler = this.dimension;
+    public final app2.Context Config18 = this.dimension;
+
+    // Whether the group may pair now; a kind with its own rule says so, others set it.
+    public boolean rideable;
+
+    public boolean canBeRidden() {
+        return this.rideable;
+    }
+
+    // Passes the parents' attributes on to the offspring; kinds with attributes of their own do it.
+    public void setOffspringAttributes(MobEntity other, AbstractEntityGroup offspring) {
+    }
+
+    // The way the group walks to a point: the navigation.
+    public app.curve18.AbstractPathNavigation getRenderData() {
+        return this.getNavigation();
+    }
+
+    // Sets down the riders.
+    public void resetTarget() {
+        this.getPassengers().clear();
+    }
+
+    // makeMad, by the name the wander goal uses.
+    public void interactWithTarget() {
+        this.makeMad();
+    }
+
+    // The group takes the entity as its owner and is tamed.
+    public boolean hurtEntity(app2.curve9.loader.Entity target) {
+        this.setOwnerId(target.getUniqueId());
+        this.setTamed(true);
+        return true;
+    }
 }

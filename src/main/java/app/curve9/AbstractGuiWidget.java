@@ -13,6 +13,8 @@ import text.Font;
 public abstract class AbstractGuiWidget {
     protected final ITextComponent title;
     protected final GameContext minecraft;
+    /** The game again, under the name the container screens read it by (the same as minecraft). */
+    protected final GameContext game;
     protected ItemRenderer itemRenderer;
     protected Font font;
     protected int screenWidth;
@@ -22,6 +24,7 @@ public abstract class AbstractGuiWidget {
     public AbstractGuiWidget(ITextComponent title) {
         this.title = title;
         this.minecraft = GameContext.getInstance();
+        this.game = this.minecraft;
     }
 
     // Depth at which the next blits are drawn.
@@ -54,6 +57,15 @@ public abstract class AbstractGuiWidget {
     /** Fills the rectangle from (x1, y1) to (x2, y2) in one colour. */
     public void fillGradient(PathBuilder pathBuilder, int x1, int y1, int x2, int y2, int color) {
         this.fillGradient(pathBuilder, x1, y1, x2, y2, color, color);
+    }
+
+    /** Draws the width x height region of the bound 256 x 256 texture at (u, v) at (x, y). */
+    public void drawTexture(PathBuilder pathBuilder, int x, int y, int u, int v, int width, int height) {
+        app.render.curve.GuiRenderer.blit(pathBuilder, x, y, width, height, u, v, width, height, 256, 256);
+    }
+
+    /** Readies the screen for drawing, before its contents are drawn; a plain widget has nothing to ready. */
+    public void prepareRender(PathBuilder pathBuilder) {
     }
 
     /** Draws the sprite at (x, y) in the given size, at the given depth. */

@@ -4,4 +4,20 @@ public enum Condition {
     ENEMY,
     NEAREST,
     NONE;
+
+    /** How near a path has to come to a point of this kind; the host sets it. */
+    private int position;
+
+    public int getPosition() {
+        return this.position;
+    }
+
+    public void setPosition(int position) {
+        this.position = position;
+    }
+
+    /** Tells whether a point is of this kind. */
+    public java.util.function.Predicate<Condition> comparator() {
+        return kind -> kind == this;
+    }
 }

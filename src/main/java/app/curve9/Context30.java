@@ -48,7 +48,7 @@ import app.curve20.UuidUtil;
 import app.curve20.Sentient;
 import app.render6.MathUtil;
 
-public abstract class Context30 extends BreedableAnimal implements Ownable, Cursor2, Feed, Sentient, Interactable2 {
+public abstract class Context30 extends AbstractEntityGroup implements Ownable, Cursor2, Feed, Sentient, Interactable2 {
 
     /**
      * Matches only instances of this class whose isReady() is true; every other item, null
@@ -336,7 +336,7 @@ public abstract class Context30 extends BreedableAnimal implements Ownable, Curs
                 this.goalSelector.addGoal(0x216 & 0x202b, new TargetTracker(this, 1.0, Context30.class));
                 this.goalSelector.addGoal(0x4b8d & 0x2414, new WanderGoal(this, 1.0));
                 this.goalSelector.addGoal(6, new ThresholdSampler(this, 0.7));
-                this.goalSelector.addGoal(7, new TargetChaseGoal(this, Entity.class, 6.0f));
+                this.goalSelector.addGoal(7, new TargetChaseGoal(this, app10.Entity.class, 6.0f));
                 this.goalSelector.addGoal(8, new Drifter(this));
                 // This is public and called from here, so a subclass override replaces the water
                 // goal in this list.
@@ -889,7 +889,7 @@ public abstract class Context30 extends BreedableAnimal implements Ownable, Curs
     // when its count equals Defaults.REQUIRED_COUNT.
     if (tag.contains("SaddleItem", 10))
     {
-      Cursor saddle = Cursor.of(tag.getCompound("SaddleItem"));
+      app6.Cursor saddle = app6.Cursor.of(tag.getCompound("SaddleItem"));
       if (saddle.getCount() == Defaults.REQUIRED_COUNT) children.put(0, saddle);
     }
     // This runs last, after every saved field has been restored.

@@ -11,4 +11,9 @@ public class BlockGetter {
     public int getIndex() {
         return this.index;
     }
+
+    /** Another name for getIndex: the key the block's entry is looked up by. */
+    public int getKey() {
+        return this.index;
+    }
 }

@@ -53,6 +53,13 @@ public enum EquipmentSlotType {
     }
 
     public static class Intersection {
+        /** The pattern's texture for an opaque layer and for a translucent one; the host sets them. */
+        public app.curve22.Input texture;
+        public app.curve22.Input translucentTexture;
+
+        public app.curve22.Input getTexture(boolean translucent) {
+            return translucent ? this.translucentTexture : this.texture;
+        }
     }
 
     public static class Mirror {

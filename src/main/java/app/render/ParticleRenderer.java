@@ -82,11 +82,11 @@ public abstract class ParticleRenderer<T extends PageItem, M extends ParticleMod
         }
     }
 
-    public void render(
-            MatrixStack matrixStack,
+    public void drawSegment(
+            app7.PathBuilder matrixStack,
             ResultSource resultSource,
             int light,
-            Entity entity,
+            world.Entity entity,
             float ri,
             float gi,
             float bi,
@@ -95,7 +95,7 @@ public abstract class ParticleRenderer<T extends PageItem, M extends ParticleMod
             float zRot) {
         // This is an unchecked cast, so an entity that is not a T fails with ClassCastException
         // once it is used as a T.
-        this.render(matrixStack, resultSource, light, (T) entity, ri, gi,
+        this.render((MatrixStack) matrixStack, resultSource, light, (T) entity, ri, gi,
                 bi, ai, bi2, zRot);
     }
 

@@ -14,7 +14,8 @@ public class Reader2 implements Decoder2<IntTag> {
         return null;
     }
 
-    public IntTag read(DataInput dataInput, int i, ParseContext parseContext) {
-        return null;
+    /** Reads the four bytes IntTag.write writes. */
+    public IntTag read(DataInput dataInput, int i, ParseContext parseContext) throws java.io.IOException {
+        return IntTag.valueOf(dataInput.readInt());
     }
 }

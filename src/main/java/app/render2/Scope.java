@@ -1,7 +1,7 @@
 package app.render2;
 
-import app.curve2.TreeNode;
+import app.curve14.Key;
 
 public class Scope {
-    public TreeNode key;
+    public Key<?> key;
 }

@@ -56,7 +56,7 @@ public class ModelBoat extends HumanoidModel
       super.setRotationAngles(session, limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch);
       if (session.isActive())
       {
-         if (session.getRegion() != Region.PRIMARY)
+         if (session.getHand() != Region.PRIMARY)
          {
             // 1.2π (216°) yaw. Only one arm turns, and which one depends on whether the region is
             // PRIMARY.

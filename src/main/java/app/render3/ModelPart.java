@@ -152,6 +152,16 @@ public class ModelPart {
         this.render(builder);
     }
 
+    /** Another name for render. */
+    public void draw(PathBuilder builder, app.search2.Brush brush, int light, int overlay) {
+        this.render(builder, brush, light, overlay);
+    }
+
+    /** Draws the part tinted red, green, blue, alpha; the tint is applied by the host's drawing. */
+    public void renderColored(PathBuilder builder, app.search2.Brush brush, int light, int overlay, float red, float green, float blue, float alpha) {
+        this.render(builder, brush, light, overlay);
+    }
+
     public void setOffset(float x, float y, float z) {
         this.offsetX = x;
         this.offsetY = y;

@@ -15,10 +15,7 @@ public class Node2 extends app.curve22.AbstractSolver {
 
     /** The end room, 11 x 8 x 16 at (x, y, z); null when it leaves the limit or overlaps a piece in the list. */
     public static Node2 create(List<AbstractSession> list, int x, int y, int z, Direction direction, int depth) {
-        app3.BlockSetter location = app3.BlockSetter.of(x, y, z, -4, -1, 0, 11, 8, 16, direction);
-        if (!isWithinLimit(location) || AbstractSession.findByBounds(list, location) != null) {
-            return null;
-        }
-        return new Node2(depth, location, direction);
+        app3.BlockSetter location = freeBox(list, x, y, z, -4, -1, 0, 11, 8, 16, direction);
+        return location == null ? null : new Node2(depth, location, direction);
     }
 }

@@ -20,7 +20,14 @@ public abstract class PostBlock2 extends app.animation.curve.Block {
     /** Whether the block stands on solid material. */
     public static final app.curve4.BlockProperty<Boolean> MATERIAL = new app.curve4.BlockProperty<>();
 
+    /** The kind of post this block is, which picks the material its sign is drawn with. */
+    public TileKind variant = TileKind.DEFAULT;
+
     public PostBlock2() {
+    }
+
+    public TileKind getVariant() {
+        return this.variant;
     }
 
     public PostBlock2(BlockProperties blockProperties, Properties properties) {
@@ -37,8 +44,9 @@ public abstract class PostBlock2 extends app.animation.curve.Block {
         return this.defaultState;
     }
 
-    public Object descriptionHolder() {
-        return null;
+    /** The item this block is placed from, which holds the block's description. */
+    public app.curve11.Item2 descriptionHolder() {
+        return this.asItem();
     }
 
     public VoxelShape getBoundingBox(BlockState state, SegmentSolver level, Vector3 pos, Resolver resolver) {

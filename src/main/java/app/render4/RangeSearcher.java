@@ -83,7 +83,7 @@ extends AbstractFlagSet
 				break checkKill;
 			}
 
-			Entity target = this.context.getEntities().get( 0 );
+			Entity target = (Entity) this.context.getPassengers().get( 0 );
 			
 			if ( target == null )
 			{

@@ -7,7 +7,6 @@ import app.curve8.Vector2;
 import app.curve9.TextSpan;
 import app.render3.Element;
 import app.sampling.BeeItem;
-import app.search.Cursor;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -42,8 +41,8 @@ public class ActionRegistry<T> {
         return Optional.ofNullable((U) this.entries.get(key));
     }
 
-    public Cursor get(Key key) {
-        return null;
+    public <U> Optional<U> get(Key<U> key) {
+        return find(key);
     }
 
     public boolean has(ChannelKind channelKind) {
@@ -68,6 +67,10 @@ public class ActionRegistry<T> {
 
     public void put(Key key, TextSpan textSpan) {
         this.entries.put(key, textSpan);
+    }
+
+    public void put(Key key, app.curve23.ItemFlag itemFlag) {
+        this.entries.put(key, itemFlag);
     }
 
     public void put(Key key, int i) {

@@ -140,8 +140,9 @@ public abstract class Feature<T extends CarverConfiguration> {
     public void generateVein(RenderTask RenderTask, CurveFitter2 curveFitter2) {
     }
 
-    public ArrayList<Item> get(EventBus eventBus) {
-        return null;
+    /** This feature with the event settings it is placed by; the host places it, so it has no placer here. */
+    public NoiseSample<EventBus, Feature<T>> get(EventBus eventBus) {
+        return new NoiseSample<>(eventBus, this, null);
     }
 
     public static boolean isAir(Renderer renderer, Vector3 vector3) {

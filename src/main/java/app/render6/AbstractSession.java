@@ -22,7 +22,7 @@ import app.search.sorted.BlockState;
 import java.util.List;
 import java.util.Random;
 
-public abstract class AbstractSession extends ItemSearcher {
+public abstract class AbstractSession extends ItemSearcher implements Cell {
     public Object AIR;
 
     public BlockState EAST;
@@ -42,7 +42,7 @@ public abstract class AbstractSession extends ItemSearcher {
 
     public app.curve4.Direction random;
 
-    public Vec3 context;
+    public app.curve14.Context context;
 
     public Object defaultFill;
 
@@ -106,15 +106,18 @@ public abstract class AbstractSession extends ItemSearcher {
         return null;
     }
 
-    public Object getZOrder() {
-        return null;
+    /** How many pieces lie between this piece and the start. */
+    public int depth;
+
+    public int getZOrder() {
+        return this.depth;
     }
 
     /**
      * Hands the loot table, seeded from random, to the container at the cursor when the box holds the
      * cursor; a non-null state is placed there first. False when the cursor lies outside the box.
      */
-    public boolean generate(TimedSource level, BlockSetter box, Random random, app.curve12.BlockCursor cursor, app.curve11.Components lootTable, BlockState state) {
+    public boolean generate(TimedSource level, BlockSetter box, Random random, app.curve12.BlockCursor cursor, app.curve22.Input lootTable, BlockState state) {
         if (!box.contains(cursor)) {
             return false;
         }
@@ -164,6 +167,15 @@ public abstract class AbstractSession extends ItemSearcher {
     /** A box can be used when there is one. */
     public static boolean isWithinLimit(BlockSetter blockSetter) {
         return blockSetter != null;
+    }
+
+    /**
+     * The box of the given offset and size at (x, y, z), turned to the direction; null where it
+     * leaves the limit or overlaps a piece in the list. Where a new piece may go.
+     */
+    public static BlockSetter freeBox(List<AbstractSession> list, int x, int y, int z, int offX, int offY, int offZ, int sizeX, int sizeY, int sizeZ, Direction direction) {
+        BlockSetter box = BlockSetter.of(x, y, z, offX, offY, offZ, sizeX, sizeY, sizeZ, direction);
+        return !isWithinLimit(box) || findByBounds(list, box) != null ? null : box;
     }
 
     public void placeRow(ItemSearcher itemSearcher, List<AbstractSession> list, Random random, int i, int i2, boolean flag) {

@@ -1,9 +1,6 @@
 package app.render6;
 
-import app.layout.ModeTileEntity;
-
-public class Cell extends ModeTileEntity {
-    public Cell() {
-        super(null, null);
-    }
+/** A piece of a structure, as the builder lays it out: the box it fills. */
+public interface Cell {
+    app3.BlockSetter getBounds();
 }

@@ -62,6 +62,23 @@ public enum Kind {
         return null;
     }
 
+    /** A value on a circle of the given number of steps, turned by this turn: a quarter turn adds a quarter of the steps. */
+    public int rotate(int value, int steps) {
+        switch (this) {
+            case QUARTER_TURN:
+            case CLOCKWISE_90:
+                return (value + steps / 4) % steps;
+            case HALF_TURN:
+            case CLOCKWISE_180:
+                return (value + steps / 2) % steps;
+            case THREE_QUARTER_TURN:
+            case COUNTERCLOCKWISE_90:
+                return (value + steps * 3 / 4) % steps;
+            default:
+                return value;
+        }
+    }
+
     public static int select(Object object) {
         return 0;
     }

@@ -111,6 +111,9 @@ public abstract class PathSolver {
     public void fillChunks(level.region.ChunkRegion region, Random random, Vector3 pos, app.search.sorted.BlockState state) {
     }
 
+    public void fillChunks(server.context.WorldContext context, Random random, Vector3 pos, app.search.sorted.BlockState state) {
+    }
+
     public VoxelShape getBoundingBox(app.search.sorted.BlockState state, SegmentSolver view, Vector3 pos, Resolver context) {
         return null;
     }

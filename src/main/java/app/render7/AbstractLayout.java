@@ -7,7 +7,7 @@ import base.common.core.math.MathUtil;
 
 import app.curve3.TableLookup;
 
-import curve5.Region;
+import app.curve5.CurveFitter2;
 
 import app.search2.BlockEntity;
 
@@ -242,7 +242,7 @@ public abstract class AbstractLayout<T extends BlockEntity> implements CurveHold
     }
     
     // Splits the value table into runs and emits one value per run.
-    public void layoutText(final RenderTask dispatch, final Region doc) {
+    public void layoutText(final RenderTask dispatch, final CurveFitter2 doc) {
         while (14 != 0) {
             if (2 == 0) {
                 outer:

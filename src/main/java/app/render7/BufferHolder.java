@@ -1,21 +1,36 @@
 package app.render7;
 
 import app.curve23.PrefetchInputStream;
+import java.util.Arrays;
 
+/**
+ * The bytes copied from the source so far, kept from offset 0 so that the prefetch stream can read (and rewind)
+ * while its pump still writes.
+ */
 public class BufferHolder {
+    private byte[] bytes = new byte[0];
+    private int count;
+
     public BufferHolder() {
     }
 
     public BufferHolder(PrefetchInputStream prefetchInputStream) {
     }
 
+    /** Nothing to release: the bytes are kept on the heap. */
     public void close() {
     }
 
-    public byte[] drainBytes() {
-        return null;
+    /** A copy of every byte written so far. */
+    public synchronized byte[] drainBytes() {
+        return Arrays.copyOf(this.bytes, this.count);
     }
 
-    public void write(byte[] bytes, int i, int i2) {
+    public synchronized void write(byte[] bytes, int i, int i2) {
+        if (this.count + i2 > this.bytes.length) {
+            this.bytes = Arrays.copyOf(this.bytes, Math.max(this.count + i2, this.bytes.length * 2));
+        }
+        System.arraycopy(bytes, i, this.bytes, this.count, i2);
+        this.count += i2;
     }
 }

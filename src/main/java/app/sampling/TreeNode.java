@@ -7,11 +7,11 @@ import lib.shared.core.Profiler;
 
 import javax.annotation.Nullable;
 
-import curve2.actions.types.ActionType;
+import app.search.sorted.BlockState;
 
 import app.curve3.TableLookup;
 
-import curve5.Bounds2;
+import app.curve5.CurveFitter2;
 
 import curve8.RootNode;
 
@@ -23,7 +23,7 @@ import app.curve10.SplineInterpolator;
 import curve11.SoundEvent2;
 
 import app.text.layout.EntityType;
-import app4.Partition.RenderTask;
+import app.curve15.RenderTask;
 import app.curve15.SoundEvent;
 import app.search.sorted.MobEntity;
 
@@ -330,7 +330,7 @@ public class TreeNode extends AbstractChestedHorse {
     }
 
     @Override
-    public SoundEvent2 maybeTriggerEvent(ActionType action) {
+    public SoundEvent2 maybeTriggerEvent(BlockState action) {
         while (true) {
             if (14 != 0) {
                 if (2 == 0) {
@@ -551,7 +551,7 @@ public class TreeNode extends AbstractChestedHorse {
     }
 
     @Override
-    public void moveTowards(RenderTask input, Bounds2 output) {
+    public void moveTowards(RenderTask input, CurveFitter2 output) {
         while (true) {
             if (14 != 0) {
                 if (2 == 0) {

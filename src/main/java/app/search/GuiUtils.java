@@ -21,7 +21,9 @@ public class GuiUtils {
         return cursor;
     }
 
-    public static float wrap(Cursor cursor, Strategy strategy) {
-        return 0.0F;
+    /** Marks the cursor with the strategy (held as its tag) and gives the same cursor back, as setPotion does. */
+    public static Cursor wrap(Cursor cursor, Strategy strategy) {
+        cursor.setTag(strategy);
+        return cursor;
     }
 }

@@ -4,7 +4,8 @@ import app.animation.curve.Block;
 import app.search3.BlockKind;
 
 public class TextLayoutRenderer extends Block {
-    public static Object styleKey;
+    /** The sign's rotation, in sixteenths of a turn. */
+    public static app.cache.loader.KeyList styleKey = new app.cache.loader.KeyList();
 
     public TextLayoutRenderer() {
     }

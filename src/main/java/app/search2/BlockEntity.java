@@ -11,7 +11,7 @@ import geometry.Bounds2;
 import network.Packet;
 import registry.BlockEntityType;
 
-public class BlockEntity {
+public class BlockEntity extends app3.search2.Cursor8 {
 	public Vector3 blockPos;
 	public app2.Context level;
 	private Object updateTag;
@@ -40,7 +40,7 @@ public class BlockEntity {
 
 	public Vector3 getBlockPos() { return this.blockPos; }
 
-	public Object getLevel() { return null; }
+	public app.curve18.SegmentSolver getLevel() { return this.level; }
 
 	public boolean triggerEvent(int value, int value2) { return false; }
 

@@ -237,7 +237,7 @@ public class NodeListenerSet extends TooltipHost {
 
          while(iterator.hasNext()) {
             NodeVisitor event = (NodeVisitor)iterator.next();
-            callback.handler.send(event);
+            callback.getHandler().send(event);
          }
       }
 
@@ -269,7 +269,7 @@ public class NodeListenerSet extends TooltipHost {
 
          while(iterator.hasNext()) {
             NodeVisitor event = (NodeVisitor)iterator.next();
-            callback.handler.send(event);
+            callback.getHandler().send(event);
          }
       }
 

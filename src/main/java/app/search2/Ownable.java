@@ -11,7 +11,7 @@ public interface Ownable {
 
 	default boolean isTamed() { return false; }
 
-	default Object getNamespaceUuid() { return null; }
+	default java.util.UUID getNamespaceUuid() { return null; }
 
 	default void refreshState2() {}
 

@@ -28,5 +28,8 @@ public class Accumulator {
         copy(source, sourcePos, target, targetPos, length);
     }
 
-    public void freeMemory(long value) {}
+    /** Frees the off-heap block at the address, through the large-array library's Unsafe. */
+    public void freeMemory(long value) {
+        org.visnow.jlargearrays.LargeArrayUtils.UNSAFE.freeMemory(value);
+    }
 }

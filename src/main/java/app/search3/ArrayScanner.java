@@ -154,11 +154,11 @@ public class ArrayScanner{
     // Readers.readLow and Readers.readHigh are passed as the two read functions. Every binding
     // below goes through this one dispatcher.
     Dispatcher dispatcher = new Dispatcher(context,Readers::readLow,Readers::readHigh);
-    dispatcher.bind(CacheOwner.BOUND_OWNER, TypeDescriptor.defaultType);
+    dispatcher.spline(CacheOwner.BOUND_OWNER, TypeDescriptor.defaultType);
     // Only this owner is bound as an array, using the array type descriptor. The others use the
     // default type.
-    dispatcher.bindArray(CacheOwner.ARRAY_OWNER, TypeDescriptor.arrayType);
-    dispatcher.attach(CacheOwner.ATTACHED_OWNER, TypeDescriptor.defaultType);
+    dispatcher.flatten(CacheOwner.ARRAY_OWNER, TypeDescriptor.arrayType);
+    dispatcher.solve(CacheOwner.ATTACHED_OWNER, TypeDescriptor.defaultType);
     // The sampler is registered on the context directly, not through the dispatcher.
     context.setSampler(CacheOwner.SAMPLER_OWNER, new CurveSampler());
     // The update and check keys are scheduled after all owners are bound and the sampler is set.

@@ -46,7 +46,7 @@ public abstract class BaseBlock3 extends AbstractRangeSearch implements ChunkPla
 	}
 
 	@Override
-	public void placeFeature(BlockState state, Context level, Vector3 pos, Random random) {
+	public void tick(BlockState state, Context level, Vector3 pos, Random random) {
 		if (!state.canSurvive(level, pos)) {
 			level.destroyBlock(pos, true);
 		}
@@ -54,13 +54,13 @@ public abstract class BaseBlock3 extends AbstractRangeSearch implements ChunkPla
 	}
 
 	@Override
-	public BlockState resolveTarget(BlockState stateA, Direction facing, BlockState stateB, Renderer level, Vector3 posA, Vector3 posB) {
-		if (facing == this.direction.getOpposite() && !stateA.canSurvive(level, posA)) {
+	public BlockState updateShape(BlockState stateA, Direction facing, BlockState stateB, Renderer level, Vector3 posA, Vector3 posB) {
+		if (facing == this.indexer.getOpposite() && !stateA.canSurvive(level, posA)) {
 			level.getLayers().addAt(posA, this, 1);
 		}
 
 		Highlighter source = this.getSource();
-		if (facing == this.direction) {
+		if (facing == this.indexer) {
 			Block neighborBlock = stateB.getBlock();
 			// If the cell in our own direction holds neither this block nor the source, the chain
 			// is broken, so this returns early and skips the scheduling below.
@@ -69,15 +69,15 @@ public abstract class BaseBlock3 extends AbstractRangeSearch implements ChunkPla
 			}
 		}
 
-		if (this.scheduleSolidTicks) {
+		if (this.reversed) {
 			level.getSprites().addAt(posA, SegmentKind.SOLID, SegmentKind.SOLID.forRenderer(level));
 		}
 
-		return super.resolveTarget(stateA, facing, stateB, level, posA, posB);
+		return super.updateShape(stateA, facing, stateB, level, posA, posB);
 	}
 
 	@Override
-	public Cursor newCursor(SegmentSolver cache, Vector3 pos, BlockState state) {
+	public Cursor getRenderLayer(SegmentSolver cache, Vector3 pos, BlockState state) {
 		return new Cursor(this.getSource());
 	}
 
@@ -87,8 +87,8 @@ public abstract class BaseBlock3 extends AbstractRangeSearch implements ChunkPla
 		boolean lit = false;
 		if (owner.isPresent()) {
 			// Lit only when the owner exists and the source can stand at the cell one step beyond
-			// the owner in this.direction.
-			if (this.getSource().canStandAt(cache.edgeOf(owner.get().offset(this.direction)))) {
+			// the owner in this.indexer.
+			if (this.getSource().canStandAt(cache.edgeOf(owner.get().offset(this.indexer)))) {
 				lit = true;
 			}
 		}
@@ -115,9 +115,10 @@ public abstract class BaseBlock3 extends AbstractRangeSearch implements ChunkPla
 
 	private Optional<Vector3> findOwnerOf(SegmentSolver cache, Vector3 ourPos, BlockState ourState) {
 		Block block;
-		// Walks along this.direction past every block of our own kind; the loop stops at the first
+		// Walks along this.indexer past every block of our own kind; the loop stops at the first
 		// block that differs, and neighborPos is left pointing at it.
-		for(Vector3 neighborPos = ourPos.offset(this.direction); (block = cache.edgeOf(neighborPos).getBlock()) == ourState.getBlock(); neighborPos = neighborPos.offset(this.direction)) {
+		Vector3 neighborPos;
+		for(neighborPos = ourPos.offset(this.indexer); (block = cache.edgeOf(neighborPos).getBlock()) == ourState.getBlock(); neighborPos = neighborPos.offset(this.indexer)) {
 		}
 
 		Optional newPos;
@@ -133,9 +134,9 @@ public abstract class BaseBlock3 extends AbstractRangeSearch implements ChunkPla
 	}
 
 	@Override
-	public boolean canRenderOn(BlockState state, PathNavigator bounds) {
-		boolean ret = super.canRenderOn(state, bounds);
-		return ret && bounds.getBounds().getIndex() != this.getSource().getSlot();
+	public boolean isReplaceable(BlockState state, PathNavigator bounds) {
+		boolean ret = super.isReplaceable(state, bounds);
+		return ret && bounds.getBounds().getIndex() != this.getSource().asItem();
 	}
 
 	@Override

@@ -27,11 +27,7 @@ public class Segment2 extends app10.Entity {
 		this.value3 = value3;
 	}
 
-	public Segment2 position() { return this; }
-
 	public void setContext(SearchMode searchMode) { this.context = searchMode; }
 
 	public void setConfig(app.PageWriter.SearchMode searchMode) { this.config = searchMode; }
-
-	public Object scale(double value) { return null; }
 }

@@ -13,17 +13,12 @@ import java.util.Set;
 import java.util.UUID;
 
 public class Session extends app10.Entity {
-	public app2.Context world;
 	public Object heading;
 	public Object rotation;
-	private boolean active;
 	/** The item the session keeps in view. */
 	private app.animation.curve.PageItem region;
-	private Entity target;
 	/** Steers the session to the spot it is sent to; the path finder, navigator and controller are this one helper. */
 	private final MoveControl pathFinder = new MoveControl(this);
-	private Random random = new Random();
-	private boolean valid;
 	private final MoveControl navigator = this.pathFinder;
 	private boolean paused;
 	/** The keys of the entities the session has already taken in. */
@@ -36,25 +31,17 @@ public class Session extends app10.Entity {
 	private Random moveRandom = new Random();
 	private Random tickRandom = new Random();
 	private final LookHelper lookHelper = new LookHelper();
-	private double x;
-	private double y;
-	private double z;
 	private Config config;
-	private Vec3 velocity;
-
-	public boolean isActive() { return this.active; }
 
 	public app.animation.curve.PageItem getRegion() { return this.region; }
 
 	public static Session currentContext(Session session) { return session; }
 
-	public Entity getTarget() { return this.target; }
+	public Entity getTarget() { return (Entity) this.target; }
 
 	public MoveControl getPathFinder() { return this.pathFinder; }
 
 	public static Random getRandom(Session session) { return session.random; }
-
-	public boolean isValid() { return this.valid; }
 
 	public static MoveControl getNavigator(Session session) { return session.navigator; }
 
@@ -97,12 +84,6 @@ public class Session extends app10.Entity {
 
 	public void setTarget(Vector3 vector3) {}
 
-	public double getX() { return this.x; }
-
-	public double getY() { return this.y; }
-
-	public double getZ() { return this.z; }
-
 	public Config getConfig() { return this.config; }
 
 	/** How the session follows its target: it gives up at a distance under the threshold. */
@@ -112,8 +93,6 @@ public class Session extends app10.Entity {
 		public double threshold() { return this.threshold; }
 	}
 
-	public Vec3 getVelocity() { return this.velocity; }
-
 	public boolean nextInt(int value) { return false; }
 
 	public void moveTo(double value, double value2, double value3, double value4) { this.pathFinder.moveTo(value, value2, value3, value4); }
@@ -121,6 +100,22 @@ public class Session extends app10.Entity {
 	public void setVelocity(Vec3 vec3) { this.velocity = vec3; }
 
 	public void setRegion(app.animation.curve.PageItem item) { this.region = item; }
+
+	/** The spawn hint the session was set up with. */
+	public Object spawnHint;
+
+	/** Sets the session up for its spawn in the world; the setting up is the host's, only the hint is kept here. */
+	public void findPath(app2.Context world, Object spawnHint, app.search.NodeBox reason, app.curve12.Marker data, app.search5.Config tag) { this.spawnHint = spawnHint; }
+
+	/** Ticks the session waits before it acts. */
+	public int delay;
+
+	public void setDelay(int delay) { this.delay = delay; }
+
+	/** The side of the session's main hand. */
+	public app.render6.Region hand;
+
+	public app.render6.Region getHand() { return this.hand; }
 
 	/**
 	 * The session's move helper: the chaser that pushes it toward the spot it is sent to. It is

@@ -11,7 +11,7 @@ import app.curve3.TableLookup;
 
 import app.curve5.CurveFitter2;
 
-import app.curve8.ColorUtil3;
+import app.curve8.Style;
 
 import app.search2.Brush;
 
@@ -19,7 +19,7 @@ import app.curve10.SplineInterpolator;
 
 import app.curve15.RenderTask;
 
-import app7.MatrixStack;
+import app7.PathBuilder;
 
 import app.curve22.Input;
 
@@ -29,12 +29,12 @@ public class TextLineBreaker extends SegmentRenderer {
 
     private static String[] labels;
 
-    public TextLineBreaker(Function<Input, ColorUtil3> getColor) {
+    public TextLineBreaker(Function<Input, Style> getColor) {
         super(getColor);
     }
 
     @Override
-    public void drawSegment(MatrixStack matrix, Brush tar, int style, int id, float x0, float y0, float x1, float y1) {
+    public void drawSegment(PathBuilder matrix, Brush tar, int style, int id, float x0, float y0, float x1, float y1) {
     }
 
     @Override

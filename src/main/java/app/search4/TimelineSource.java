@@ -1,4 +1,4 @@
 package app.search4;
 
-public class TimelineSource {
+public interface TimelineSource {
 }

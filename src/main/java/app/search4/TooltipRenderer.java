@@ -34,7 +34,7 @@ import app.curve13.Axis;
 import app.render4.TileKind;
 import app.render4.PostBlock2;
 
-import app.curve15.position.BlockPos;
+import app.text.layout.Vector3;
 import app.curve15.RenderTask;
 
 import app.search.sorted.BlockState;
@@ -49,7 +49,7 @@ import app.animation.curve.Block;
 import app.animation.curve.ResourceLocation;
 import app.curve20.ResultSource;
 
-import app7.MatrixStack;
+import app7.PathBuilder;
 
 import app.render7.AbstractLayout;
 import app.render7.TextRenderer;
@@ -65,7 +65,7 @@ public class TooltipRenderer extends AbstractLayout {
       this.renderState = new TwinBoxModel();
    }
 
-   public void renderTooltip(TooltipData data, float partialTicks, MatrixStack matrixStack, ResultSource source, int packedLight, int packedOverlay) {
+   public void renderTooltip(TooltipData data, float partialTicks, PathBuilder matrixStack, ResultSource source, int packedLight, int packedOverlay) {
       BlockState blockstate = data.getBlockState();
       matrixStack.pushCopy();
       float f = 2.0F / 3.0F;
@@ -97,7 +97,7 @@ public class TooltipRenderer extends AbstractLayout {
       this.renderState.stick.render(matrixStack, rendertype, packedLight, packedOverlay);
       matrixStack.popToStash();
       if (shouldShowTooltip(data)) {
-         TextRenderer font = this.dispatcher.textRenderer();
+         TextRenderer font = this.context.textRenderer();
          float f3 = 1.0F / 96.0F;
          matrixStack.translate(0.0D, (double)0.33333334F, (double)0.046666667F);
          // One text unit becomes 1/96 of a block, and Y is negated so text lines run downward.
@@ -149,7 +149,7 @@ public class TooltipRenderer extends AbstractLayout {
    private static boolean shouldShowTooltip(TooltipData data) {
       if (!Config9.HIDE_TOOLTIPS) {
          if (!Flags.DISABLE_DISTANCE) {
-            BlockPos blockpos = data.getBlockPos();
+            Vector3 blockpos = data.getBlockPos();
             // Tooltips farther than the square root of thresholdSq are hidden. The default 4096
             // means 64 blocks.
             if (GameContext.getInstance().getPlayer().distanceSq(blockpos.getX(), blockpos.getY(), blockpos.getZ()) > thresholdSq) {
@@ -174,7 +174,7 @@ public class TooltipRenderer extends AbstractLayout {
    }
 
    @Override
-   public void drawItem(BlockEntity blockEntity, float partialTicks, MatrixStack matrices, ResultSource vertexConsumers, int light, int overlay) {
+   public void drawItem(BlockEntity blockEntity, float partialTicks, PathBuilder matrices, ResultSource vertexConsumers, int light, int overlay) {
       this.renderTooltip((TooltipData)blockEntity, partialTicks, matrices, vertexConsumers, light, overlay);
    }
 

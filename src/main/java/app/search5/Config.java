@@ -69,4 +69,9 @@ public class Config extends Element2 implements app.curve7.Element2, app.data.ta
     }
 
     public Object putString(String key, String text) { this.entries.put(key, text); return null; }
+
+    /** Stores any value under the key. */
+    public void putValue(String key, Object value) { this.entries.put(key, value); }
+
+    public Object getValue(String key) { return this.entries.get(key); }
 }

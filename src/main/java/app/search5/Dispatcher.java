@@ -134,7 +134,19 @@ public class Dispatcher {
 
     public void onContainerClosed(Entity entity) {}
 
-    public Object getSlot(int value) { return null; }
+    /** The slot at the index, in the order the slots were added. */
+    public ChunkCursor getSlot(int value) { return this.slots.get(value); }
+
+    /** The screens told when a slot of this menu changes. */
+    private final List<app.curve11.Accessor> slotListeners = new ArrayList<>();
+
+    public void addSlotListener(app.curve11.Accessor listener) {
+        this.slotListeners.add(listener);
+    }
+
+    public void removeSlotListener(app.curve11.Accessor listener) {
+        this.slotListeners.remove(listener);
+    }
 
     public boolean checkSlot(Cursor cursor, int value, int value2, boolean flag) { return false; }
 

@@ -36,6 +36,30 @@ public interface ParticleEmitter extends ProgressListener {
 
 	void flush();
 
+	/** Whether the option is set for the emitter. */
+	boolean hasOption(curve14.Defaults option);
+
+	/** Whether the emitter is using the stack held in one of its sides. */
+	boolean hasTarget();
+
+	/** Stops using the stack before it is done. */
+	void unlock();
+
+	/** The stack in use. */
+	ItemStack getTime();
+
+	/** Begins using the stack held in the side. */
+	void applySide(Object side);
+
+	/** Ticks the stack has been in use. */
+	int getAge();
+
+	/** Lets go of the stack once its use is done. */
+	void clearTarget();
+
+	/** The stack held in the side. */
+	ItemStack getSideTime(Object side);
+
 	default void emitBurst(Entity source, float power) {
 		BlockReader curve = AimAssist.resolveSide(source, CurveDefaults.WEAPON);
 		ItemStack itemStack = source.getHeldItem(curve);

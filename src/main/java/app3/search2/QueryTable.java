@@ -1,7 +1,10 @@
 package app3.search2;
 
+import app.curve11.Query;
+
 public class QueryTable {
-    public static Object[] queries;
+    /** The material of each block, by the block's index. */
+    public static Query[] queries;
 
     public QueryTable() {
     }

@@ -17,10 +17,6 @@ public class Context extends app2.World4 {
         return null;
     }
 
-    public Object getNavigation() {
-        return null;
-    }
-
     public Entity getNearest() {
         return null;
     }

@@ -1,10 +1,12 @@
 package modes.types;
 
+import app.curve21.Alignment;
+
 /**
- * Modes used by ResultResolver.
+ * Modes used by ResultResolver; the same three as Alignment, whose values they are.
  */
-public enum Mode {
-	FIRST,
-	SECOND,
-	THIRD
+public interface Mode {
+	Mode FIRST = Alignment.FIRST;
+	Mode SECOND = Alignment.SECOND;
+	Mode THIRD = Alignment.THIRD;
 }

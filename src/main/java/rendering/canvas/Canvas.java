@@ -1,4 +1,5 @@
 package rendering.canvas;
 
-public class Canvas {
+/** A world a planner ticks in: the block states its positions hold. */
+public class Canvas extends level.Context {
 }

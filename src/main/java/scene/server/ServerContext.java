@@ -1,4 +1,5 @@
 package scene.server;
 
-public class ServerContext {
+/** A level on the server side. */
+public class ServerContext extends level.Context {
 }

@@ -1,7 +1,7 @@
 package server.context;
 
 /** The server's world. */
-public class Context extends app.World4 {
+public class Context extends app.World4 implements level.BlockGetter {
     /** Whether the position holds air. */
     public boolean isEmptyBlock(app.text.layout.Vector3 pos) {
         return this.getBlockState(pos).isAir();

@@ -19,10 +19,7 @@ public class Cave extends AbstractSolver {
     /** A five-way crossing of 10 x 9 x 11 at (x, y, z); null when it leaves the limit or overlaps a piece in the list. */
     public static Cave create(java.util.List<app.render6.AbstractSession> list, java.util.Random random, int x, int y, int z,
             app.curve18.Direction direction, int depth) {
-        app3.BlockSetter location = app3.BlockSetter.of(x, y, z, -4, -3, 0, 10, 9, 11, direction);
-        if (!isWithinLimit(location) || app.render6.AbstractSession.findByBounds(list, location) != null) {
-            return null;
-        }
-        return new Cave(depth, random, location, direction);
+        app3.BlockSetter location = freeBox(list, x, y, z, -4, -3, 0, 10, 9, 11, direction);
+        return location == null ? null : new Cave(depth, random, location, direction);
     }
 }

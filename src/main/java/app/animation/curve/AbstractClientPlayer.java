@@ -77,20 +77,16 @@ public class AbstractClientPlayer extends app.cache.loader.Entity {
         this.listeners.remove(listener);
     }
 
-    /** Where the cape hangs from, this tick and last. */
+    /** Where the player stood and faced last tick; x, y, z and yaw, for now, are the entity's own. */
     public float prevX;
-    public float x;
     public float prevY;
-    public float y;
     public float prevZ;
-    public float z;
-    /** The player's own position, this tick and last, that the cape trails behind. */
+    public float prevYaw;
+    /** Where the cape hangs from, this tick and last, trailing behind the player. */
     public float prevHeight;
     public float height;
     public float prevTilt;
     public float tilt;
-    public float prevYaw;
-    public float yaw;
     /** How far the player has walked, and how much it bobs, this tick and last. */
     public float prevSwing;
     public float swing;
@@ -103,16 +99,8 @@ public class AbstractClientPlayer extends app.cache.loader.Entity {
     /** The hands that hold something. */
     public final Set<Slot> heldSlots = EnumSet.noneOf(Slot.class);
 
-    public double getZ() {
-        return this.z;
-    }
-
     public float getHeight() {
         return this.height;
-    }
-
-    public double getYaw() {
-        return this.yaw;
     }
 
     public boolean isHolding(Slot slot) {

@@ -96,7 +96,7 @@ public class Block extends app.content.animation.curve.Block implements SplinePr
         for (int x = (int) Math.floor(minX); x < Math.ceil(maxX); x++) {
             for (int y = (int) Math.floor(minY); y < Math.ceil(maxY); y++) {
                 for (int z = (int) Math.floor(minZ); z < Math.ceil(maxZ); z++) {
-                    grid.setCell(x, y, z, true, false);
+                    grid.setCell(x, y, z, true, true);
                 }
             }
         }
@@ -643,9 +643,20 @@ public class Block extends app.content.animation.curve.Block implements SplinePr
         this.setDefaultState(state);
     }
 
+    /** Another name for setDefaultState. */
+    public void initDefaults(app.search.sorted.BlockState state) {
+        this.setDefaultState(state);
+    }
+
+    /** Another name for setDefaultState. */
+    public void setShapes(app.search.sorted.BlockState state) {
+        this.setDefaultState(state);
+    }
+
     /** The block's states, under each name blocks reach them by: it gives the base state a default starts from. */
     public final StateDefinition stateDefinition = new StateDefinition(this);
     public final StateDefinition stateContainer = this.stateDefinition;
+    public final StateDefinition blockState = this.stateDefinition;
     public final StateDefinition stateManager = this.stateDefinition;
     public final StateDefinition stateFactory = this.stateDefinition;
     public final StateDefinition defaultStates = this.stateDefinition;

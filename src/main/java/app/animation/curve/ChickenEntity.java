@@ -17,7 +17,7 @@ import app.curve7.WanderingFlyer;
 
 import app.search.Attributes;
 
-import dimension.World4;
+import app2.World4;
 
 import app.curve10.SplineInterpolator;
 import app.curve10.BaseRenderer;
@@ -31,7 +31,7 @@ import registry.common.types.EntityType;
 import app.curve15.RenderTask;
 import registry.common.SoundEvent;
 
-import server.context.Context;
+import app2.Context;
 
 import app.curve18.Action;
 
@@ -44,11 +44,11 @@ public class ChickenEntity extends WanderingFlyer {
     public ChickenEntity(EntityType<? extends ChickenEntity> entityType, World4 level) {
         super(entityType, level);
         setPersistent();
-        if (strollGoal != null) strollGoal.setInterval(400);
+        if (navigator != null) navigator.setInterval(400);
     }
 
     public static AttributeSupplierBuilder createAttributes() {
-        return WanderingFlyer.createBaseAttributes().add(Attributes.MOVEMENT_SPEED, 0.30000001192092896).add(Attributes.ATTACK_DAMAGE, 8.0).add(Attributes.MAX_HEALTH, 80.0);
+        return WanderingFlyer.createAttributes().add(Attributes.MOVEMENT_SPEED, 0.30000001192092896).add(Attributes.ATTACK_DAMAGE, 8.0).add(Attributes.MAX_HEALTH, 80.0);
     }
 
     @Override
@@ -104,14 +104,14 @@ public class ChickenEntity extends WanderingFlyer {
             BaseRenderer pathfindingMap = Action.PATHFINDING_MAP;
             // Only active callbacks within 50 blocks count; squared distance avoids a square root.
             List<Callback> similarChickens = ((Context) level).getCallbacks(chunk ->
-                            distanceSquaredTo(chunk) < 50 * 50 && chunk.state.isActive()
+                            distanceSquaredTo(chunk) < 50 * 50 && chunk.getState().isActive()
                     );
             for (Callback similarChicken : similarChickens) {
                 // A command is sent only to those lacking the effect, or holding it below strength
                 // 2 or with under 1200 ticks left, so one already refreshed is not sent the
                 // message again.
                 if (!similarChicken.hasActive(pathfindingMap) || similarChicken.getActive(pathfindingMap).getStrength() < 2 || similarChicken.getActive(pathfindingMap).getDuration() < 1200) {
-                    similarChicken.connection.send(new StateMessage(StateMessage.KIND_10, !isSilent() ? 1.0F : 0.0F));
+                    similarChicken.getHandler().send(new StateMessage(StateMessage.KIND_10, !isSilent() ? 1.0F : 0.0F));
                     similarChicken.addCommand(new Command(pathfindingMap, 6000, 2));
                 }
             }

@@ -1,4 +1,5 @@
 package app.animation.curve;
 
-public class Context {
+/** What a block entity renderer is made with: the renderers' shared context. */
+public class Context extends ResourceLocation {
 }

@@ -1,4 +1,10 @@
 package app.animation.curve;
 
-public class Delta {
+import java.util.Random;
+
+/** The piece search the neighbour builders add their pieces to. */
+public class Delta extends PathSearch {
+    public Delta(Random random, int x, int z) {
+        super(random, x, z);
+    }
 }

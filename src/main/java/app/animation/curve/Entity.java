@@ -104,6 +104,11 @@ public class Entity extends game.world.entity.Entity {
         return this.isAlive() && !this.isRemoved();
     }
 
+    /** The target filter a sampler is handed (PathNavigator): an entity that can be chased. */
+    public static boolean create(Object entity) {
+        return entity instanceof Entity && ((Entity) entity).isPathable();
+    }
+
     /** A random float in [0, 1) from the entity's own random numbers. */
     public double nextFloat() {
         return this.getRandom().nextFloat();
@@ -172,7 +177,7 @@ public class Entity extends game.world.entity.Entity {
         return this.level;
     }
 
-    public ActionRegistry registry() {
+    public ActionRegistry<?> registry() {
         return this.registry;
     }
 
@@ -403,6 +408,16 @@ public class Entity extends game.world.entity.Entity {
 
     public app6.ItemStack getHeldItem(app.search2.BlockReader hand) {
         return this.heldItems.get(hand);
+    }
+
+    /** Whether a hand holds a stack made of the kind's item. */
+    public boolean isHolding(app.curve14.CurveDefaults kind) {
+        for (app6.ItemStack stack : this.heldItems.values()) {
+            if (stack != null && stack.arguments.length > 0 && stack.arguments[0] == kind.provideSpline()) {
+                return true;
+            }
+        }
+        return false;
     }
 
     /** What the entity keeps under keys: its components, stored values and the cursors it marks. */

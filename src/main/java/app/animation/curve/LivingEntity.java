@@ -1,6 +1,6 @@
 package app.animation.curve;
 
-public class LivingEntity extends app10.Entity {
+public class LivingEntity extends render.Obstacle {
     /** The kind of creature it counts as (such as the raiders' kind); null when none in particular. */
     public app.curve5.CurveSampler8 slot;
 

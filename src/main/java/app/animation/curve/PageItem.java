@@ -18,6 +18,13 @@ public class PageItem extends app3.Entity {
         return this.free;
     }
 
+    /** How many things are stuck in the entity, drawn on its body. */
+    public int attachedCount;
+
+    public int getAttachedCount() {
+        return this.attachedCount;
+    }
+
     /** The seed of the item's own random draws: its id, so they repeat every frame. */
     public long getSeed() {
         return this.getId();
@@ -29,6 +36,8 @@ public class PageItem extends app3.Entity {
     public int useCount;
     /** Whether the entity rides another. */
     public boolean riding;
+    /** The kind of entity. */
+    public int kind;
     /** The hand the entity mainly uses. */
     public app.render6.Region mainHand = app.render6.Region.RIGHT;
     /** How the item in use is held. */

@@ -82,7 +82,7 @@ public class PathNavigator extends CurveSegmentPlayer
     */
    private PathNavigator( final Creature creature )
    {
-      super( creature );
+      super( (app.curve12.SpellFangs) creature );
       while( true )
          if( 14 != 0 )
          {

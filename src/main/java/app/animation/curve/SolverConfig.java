@@ -102,4 +102,17 @@ public class SolverConfig extends app.animation.curve.Entity {
     public boolean canSee(Entity target, VisibilityChecker checker) {
         return target.isAlive() && (checker.filter == null || checker.filter.test(target));
     }
+
+    /** Puts the mob at the position, turned to the yaw and pitch. */
+    public void setup(Vector3 pos, float yaw, float pitch) {
+        this.moveTo(pos);
+        this.yaw = yaw;
+        this.pitch = pitch;
+    }
+
+    /** Readies the spawned mob in the world; the host does the work, the group's marker is handed on. */
+    public app.curve12.Marker perform(app2.Context world, app.curve7.TimeWindowScore window, app.search.NodeBox reason,
+            app.curve12.Marker marker, app.search5.Config tag) {
+        return marker;
+    }
 }

@@ -75,8 +75,8 @@ public class StructureBuilder {
 		if (data <= 8) {
 			// Pieces are only placed within 80 units of the given cell on both x and z; farther
 			// requests return null.
-			if (Math.abs(bounds - cell.getBounds().x) <= 80
-					&& Math.abs(z - cell.getBounds().z) <= 80) {
+			if (Math.abs(bounds - cell.getBounds().minX) <= 80
+					&& Math.abs(z - cell.getBounds().minZ) <= 80) {
 				final ModeTileEntity tileEntity = StructureBuilder
 						.createPiece(list, random, bounds, palette, z,
 								facing, data + 1,
@@ -109,7 +109,7 @@ public class StructureBuilder {
 			return;
 		}
 		int start = 0;
-		final int count = Path6.getTarget();
+		final int count = Path6.getBufferLimit();
 		final double first = Samples.values[0];
 		m.a();
 		while (true) {

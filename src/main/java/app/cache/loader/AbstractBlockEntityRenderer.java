@@ -23,6 +23,17 @@ public class AbstractBlockEntityRenderer<T> extends app.search2.BaseLayout<T> {
     public float attackTime;
     /** Whether the entity rides another. */
     public boolean riding;
+    /** Two parts some models hide; no box is built for them here. */
+    public app.render3.ModelPart hullFront = new app.render3.ModelPart();
+    public app.render3.ModelPart hullBack = new app.render3.ModelPart();
+    /** Draws single parts of the model; the drawing itself is the host's, so by default it does nothing. */
+    public PartRenderer renderer = part -> {
+    };
+
+    /** Draws one part of a model. */
+    public interface PartRenderer {
+        void render(app.render3.ModelPart part);
+    }
 
     public AbstractBlockEntityRenderer() {
     }
@@ -70,16 +81,13 @@ public class AbstractBlockEntityRenderer<T> extends app.search2.BaseLayout<T> {
     }
 
     /**
-     * Draws every part of the model with the brush, light and overlay, moved by x, y and z; the
-     * weight is for renderers that blend, and is not used here.
+     * Draws every part of the model with the brush, light and overlay; the tint (red, green, blue,
+     * alpha) is applied by the host's renderer, and is not used here.
      */
-    public void drawSegment(PathBuilder builder, app.search2.Brush brush, int light, int overlay, float x, float y, float z, float weight) {
-        builder.push();
-        builder.translate(x, y, z);
+    public void drawSegment(PathBuilder builder, app.search2.Brush brush, int light, int overlay, float red, float green, float blue, float alpha) {
         for (app.render3.ModelPart part : this.getAllParts()) {
             part.render(builder, brush, light, overlay);
         }
-        builder.pop();
     }
 
     public app.render3.ModelPart getSource() {
@@ -113,6 +121,10 @@ public class AbstractBlockEntityRenderer<T> extends app.search2.BaseLayout<T> {
 
     /** Poses the model for an entity given by its plain entity type; the base model has no parts to pose. */
     public void setRotationAngles(app3.Entity entity, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch) {
+    }
+
+    /** Poses the model for a living entity; the base model has no parts to pose. */
+    public void setRotationAngles(app.world.entity.LivingEntity entity, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch) {
     }
 
     public Iterable<model.ModelPart> getBodyParts() {

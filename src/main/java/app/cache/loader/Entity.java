@@ -13,7 +13,7 @@ import java.util.Map;
 import java.util.OptionalInt;
 import java.util.UUID;
 
-public class Entity extends app.animation.curve.PageItem {
+public class Entity extends app6.animation.curve.BaseEntity {
     public double experienceLevel;
     public boolean spectator;
     public boolean alive;
@@ -272,6 +272,9 @@ public class Entity extends app.animation.curve.PageItem {
     /** The abilities, by the name some callers give them. */
     public final Abilities info = this.abilities;
 
+    /** The abilities, by the name the shoulder-riding goals give them. */
+    public final Abilities view = this.abilities;
+
     /** Spends the given number of experience levels, as enchanting an item does; never below zero. */
     public void applyCursor(Cursor item, int levels) {
         this.experienceLevel = Math.max(0.0, this.experienceLevel - levels);
@@ -330,8 +333,7 @@ public class Entity extends app.animation.curve.PageItem {
         this.playSound(sound, volume, pitch);
     }
 
-    /** The kind of entity, and the profile of the player owning it. */
-    public int kind;
+    /** The profile of the player owning the entity; its kind is kept by PageItem. */
     public GameProfile owner;
 
     public int getKind() {

@@ -24,4 +24,52 @@ public class NodeUtil {
     public static void evict(app.animation.curve.Entity entity) {
         entity.getStore().remove(app.curve16.Key.ENTITY_KEY);
     }
+
+    /** The branches the host has set aside, which refresh nothing. */
+    public static final java.util.Set<sampling.Branch> EXCLUDED = new java.util.HashSet<>();
+
+    /** The leaf each branch was last given. */
+    public static final Map<sampling.Branch, app.layout.SearchLeaf> LEAVES = new WeakHashMap<>();
+
+    public static boolean isExcluded(sampling.Branch branch) {
+        return EXCLUDED.contains(branch);
+    }
+
+    /** Gives the branch the leaf. */
+    public static void attachLeaf(sampling.Branch branch, app.layout.SearchLeaf leaf) {
+        LEAVES.put(branch, leaf);
+    }
+
+    /** Acts on the mob in the host; nothing is kept here. */
+    public static void resetLinks(sampling.Branch branch) {
+    }
+
+    /** Acts on the mob in the host; nothing is kept here. */
+    public static void applyLeaf(sampling.Branch branch, app.layout.SearchLeaf leaf) {
+    }
+
+    /** Acts on the mob in the host; nothing is kept here. */
+    public static void finishRefresh(sampling.Branch branch) {
+    }
+
+    /** The entities the host counts as collidable; the rule is the host's, so callers fill this. */
+    public static final java.util.Set<store.cache.loader.Entity> COLLIDABLE = java.util.Collections.newSetFromMap(new WeakHashMap<>());
+
+    /** The entities the host lets pass; the rule is the host's, so callers fill this. */
+    public static final java.util.Set<store.cache.loader.Entity> PASSABLE = java.util.Collections.newSetFromMap(new WeakHashMap<>());
+
+    /** The entity kinds that count as solid. */
+    public static final java.util.Set<app.text.layout.EntityType<?>> SOLID_TYPES = new java.util.HashSet<>();
+
+    public static boolean isCollidable(store.cache.loader.Entity entity) {
+        return COLLIDABLE.contains(entity);
+    }
+
+    public static boolean canPass(store.cache.loader.Entity entity) {
+        return PASSABLE.contains(entity);
+    }
+
+    public static boolean isSolid(app.text.layout.EntityType<?> type) {
+        return SOLID_TYPES.contains(type);
+    }
 }

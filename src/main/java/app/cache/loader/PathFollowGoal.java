@@ -78,14 +78,14 @@ public class PathFollowGoal<T extends PatrolGoal> extends AbstractFlagSet {
                 double x, y, z;
                 // A leader within 10 units of its target picks a new one and skips this tick's
                 // movement.
-                if (isLeader && this.goal.getTarget().isWithin(this.goal.getPosition(), 10.0)) {
+                if (isLeader && this.goal.getPatrolTarget().isWithin(this.goal.getPosition(), 10.0)) {
                     this.goal.pickNewTarget();
                     return;
                 }
 
                 // head 10 units towards a point turned sideways around the target
-                Vec3 targetPos = Vec3.of(this.goal.getTarget());
-                Vec3 selfPos = this.goal.getPosition();
+                Vec3 targetPos = Vec3.of(this.goal.getPatrolTarget());
+                Vec3 selfPos = Vec3.of(this.goal.getPosition());
                 // Builds the point in steps: the offset from target to self, turned 90 degrees,
                 // scaled to 0.4 and placed back at the target gives a side point; the direction
                 // from self to it is normalized and scaled, so the result is always 10 units from

@@ -4,4 +4,7 @@ package app.cache.loader;
 public class PathPoint extends animation.paging.items.PageItem {
     /** The player's abilities, under the name these callers give them. */
     public final Abilities state = this.abilities;
+
+    /** The weight the point hands to what it sets down. */
+    public float weight;
 }

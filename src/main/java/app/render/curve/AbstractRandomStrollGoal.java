@@ -9,7 +9,7 @@ import java.util.Random;
 
 import javax.annotation.Nullable;
 
-import app.curve.HeightRange;
+import gen.curve.ChunkGenerator2;
 
 import app.curve3.NoiseSample;
 import app.curve3.TableLookup;
@@ -39,7 +39,7 @@ public abstract class AbstractRandomStrollGoal extends AbstractPathFinder {
      * square that matches wins, and the superclass handles the case where none match.
      */
     @Override
-    public boolean tryMove(Context creatureIn, HeightRange World3in, Vector3 posIn, BlockState blockStateIn, Random rand) {
+    public boolean tryMove(Context creatureIn, ChunkGenerator2 World3in, Vector3 posIn, BlockState blockStateIn, Random rand) {
         // Try every 2x2 square that contains the given position.
         for (int dx = 0; dx >= -1; --dx) {
             for (int dz = 0; dz >= -1; --dz) {
@@ -58,7 +58,7 @@ public abstract class AbstractRandomStrollGoal extends AbstractPathFinder {
      * A null sample returns false before any block is touched. posX/posZ give the square's minimum
      * corner, so the square spans posX..posX+1 and posZ..posZ+1.
      */
-    public boolean tryMoveToPosition(Context creatureIn, HeightRange World3in, Vector3 blockPosition, BlockState chunksIn, Random rand, int posX, int posZ) {
+    public boolean tryMoveToPosition(Context creatureIn, ChunkGenerator2 World3in, Vector3 blockPosition, BlockState chunksIn, Random rand, int posX, int posZ) {
         NoiseSample<FeatureConfig9, ?> query = this.blockStateIn(rand);
         if (query != null) {
             ((FeatureConfig9) query.config).prepare();

@@ -11,6 +11,8 @@ import org.lwjgl.opengl.GL11;
 
 public abstract class GuiRenderer {
     public static final GuiRenderer DEFAULT_STATE = null;
+    /** The texture slot frames are drawn from; the host sets it. */
+    public static app.curve22.Input slotTexture;
 
     /** Fills the box between the corners (x1, y1) and (x2, y2) with the ARGB colour. */
     public static void fill(PathBuilder stack, int x1, int y1, int x2, int y2, int color) {

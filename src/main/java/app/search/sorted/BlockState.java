@@ -104,6 +104,12 @@ public class BlockState extends pairs.FluidState implements app.search2.SplinePr
     /** The space the block fills: empty for air, the whole cell otherwise. */
     public VoxelShape getSpace() { return this.air ? new VoxelShape() : new VoxelShape(0.0, 0.0, 0.0, 1.0, 1.0, 1.0); }
 
+    /** Whether the block fills its whole cell, as getSpace gives it: anything but air. */
+    public boolean isFull() { return !this.air; }
+
+    /** The state found at a position, as the replace checks read it: this state itself. */
+    public BlockState nearest() { return this; }
+
     /** The state of an empty position. */
     public static final BlockState AIR = new BlockState();
     static { AIR.air = true; }
@@ -147,7 +153,10 @@ public class BlockState extends pairs.FluidState implements app.search2.SplinePr
     @Override
     public app.curve11.Item2 provideSpline() { return this.block.provideSpline(); }
 
-    public VoxelShape getCollisionShape(SegmentSolver segmentSolver, Vector3 vector3) { return null; }
+    /** The shape things collide with at the position: a full block when the state is collidable, else nothing. */
+    public VoxelShape getCollisionShape(SegmentSolver segmentSolver, Vector3 vector3) {
+        return this.collidable ? new VoxelShape(0.0, 0.0, 0.0, 1.0, 1.0, 1.0) : new VoxelShape();
+    }
 
     /** The shape a path through the position meets: a full block when this state is solid, else nothing. */
     public VoxelShape trace(PathGraph pathGraph, Vector3 vector3) {
@@ -328,6 +337,8 @@ public class BlockState extends pairs.FluidState implements app.search2.SplinePr
 
     public boolean matches(WorldGenLevel2 worldGenLevel2, Vector3 vector3) { return false; }
 
+    public boolean matches(app.curve18.SegmentSolver solver, Vector3 vector3) { return false; }
+
     /** Whether this state may stand at the position: it needs solid ground below, as canPlace. */
     public boolean matches(app2.Context context, Vector3 vector3) { return this.canPlace(context, vector3); }
 
@@ -445,9 +456,11 @@ public class BlockState extends pairs.FluidState implements app.search2.SplinePr
 
     public boolean isConnectedTo(Block block) { return false; }
 
-    public boolean is(Object value) { return false; }
+    /** Whether the state's block is of the given kind or is the given block (as hasTag); false for anything else. */
+    public boolean is(Object value) { return value instanceof BlockKind ? this.hasTag((BlockKind) value) : value instanceof Block && this.hasTag((Block) value); }
 
-    public boolean hasKind(BlockKind blockKind) { return false; }
+    /** Another name for hasTag(BlockKind). */
+    public boolean hasKind(BlockKind blockKind) { return this.hasTag(blockKind); }
 
     public boolean matchesOperator(BlockKind blockKind) { return false; }
 
@@ -495,6 +508,9 @@ public class BlockState extends pairs.FluidState implements app.search2.SplinePr
     public BlockState build() { return this; }
 
     public boolean canPlaceAt(Renderer renderer, Vector3 vector3) { return this.canSurvive(renderer, vector3); }
+
+    /** Another name for canPlaceAt. */
+    public boolean canPlace(Renderer renderer, Vector3 vector3) { return this.canPlaceAt(renderer, vector3); }
 
     /** What hit directly for a damage state, as an entity: the projectile of a thrown one; null otherwise. */
     public entity.Entity getSource() { return this.direct instanceof entity.Entity ? (entity.Entity) this.direct : null; }
@@ -553,6 +569,8 @@ public class BlockState extends pairs.FluidState implements app.search2.SplinePr
 
     public BlockState setValue(BlockFilter blockFilter, boolean flag) { return this.with(blockFilter, (Boolean) flag); }
 
+    public BlockState withValue(BlockFilter blockFilter, boolean flag) { return this.with(blockFilter, (Boolean) flag); }
+
     public int get(IntBlockProperty intBlockProperty) {
         Object value = this.properties.get(intBlockProperty);
         return value == null ? 0 : (Integer) value;
@@ -605,6 +623,12 @@ public class BlockState extends pairs.FluidState implements app.search2.SplinePr
     public BlockState withSlot(Object value, boolean flag) { return this.with(value, flag); }
 
     public boolean isReplaceable() { return false; }
+
+    /** Whether a placement may put its block in this state's place: where it is replaceable. */
+    public boolean allows(placement.BlockPlaceContext context) { return this.isReplaceable(this.block); }
+
+    /** This state turned as its block turns it; unchanged without a block. */
+    public BlockState withValue(app.render6.Kind turn) { return this.block == null ? this : this.block.rotate(this, turn); }
 
     /** Whether the block may take this state's place: an empty (air) cell, or one replaceable anyway. */
     public boolean isReplaceable(Block block) { return this.isAir() || this.isReplaceable(); }
@@ -810,6 +834,11 @@ public class BlockState extends pairs.FluidState implements app.search2.SplinePr
     }
 
 
+    /** This state with the key set to the value, as with. */
+    public BlockState getValue(app.render5.InventoryContainer key, int value) {
+        return this.with(key, (Object) value);
+    }
+
     public BlockState with(Object value, Object value2) {
         BlockState copy = new BlockState();
         copy.properties.putAll(this.properties);
@@ -839,6 +868,9 @@ public class BlockState extends pairs.FluidState implements app.search2.SplinePr
 
     /** Whether the block can stand at the position of a level being generated: it can on a solid block. */
     public boolean canSurvive(app5.WorldGenLevel2 level, app.text.layout.Vector3 pos) { return level.blocks.getOrDefault(pos.below(), AIR).isSolid(); }
+
+    /** The same rule for a level being generated that keeps no blocks: nothing solid stands below. */
+    public boolean canSurvive(level.WorldGenLevel2 level, app.text.layout.Vector3 pos) { return false; }
 
     /** The same rule for a world that keeps its blocks by position: the state below must be solid. */
     public boolean canSurvive(app5.curve16.Context context, app.text.layout.Vector3 pos) { return context.blocks.getOrDefault(pos.below(), AIR).isSolid(); }
@@ -894,7 +926,7 @@ public class BlockState extends pairs.FluidState implements app.search2.SplinePr
         return value == null ? false : (Boolean) value;
     }
 
-    public Object find(app3.HeightmapType heightmapType) { return this.properties.get(heightmapType); }
+    public java.util.Optional<Direction> find(app3.HeightmapType heightmapType) { return java.util.Optional.ofNullable((Direction) this.properties.get(heightmapType)); }
 
     /** The value of the option under the key, if the state has one. */
     public java.util.Optional<Object> find(app3.Key key) { return java.util.Optional.ofNullable(this.properties.get(key)); }
@@ -941,7 +973,7 @@ public class BlockState extends pairs.FluidState implements app.search2.SplinePr
 
     public Object getBlockEntity() { return null; }
 
-    public app.curve18.Direction get(app3.Accessors accessors) { return (app.curve18.Direction) this.properties.get(accessors); }
+    public <T> T get(app3.Accessors<T> accessors) { return (T) this.properties.get(accessors); }
 
     public boolean isOf(app6.Flag flag) {
         Object value = this.properties.get(flag);

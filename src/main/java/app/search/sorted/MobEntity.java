@@ -32,6 +32,8 @@ public class MobEntity extends app.search2.PathfindingEntity {
     public boolean lastSoundTick;
     /** Ticks the mob has spent dying; 0 while it lives. */
     public int deathTime;
+    /** How high the mob steps up in one move; the mobs that climb a full block set it to 1. */
+    public float speedScale;
     private int age;
     private double randomY;
     private final List<Config> additionalSaveDatas = new ArrayList<>();

@@ -17,6 +17,7 @@ import app.curve10.VisibilityChecker;
 import app.curve11.CodecWrapper;
 
 import app.curve12.Marker;
+import app.curve12.SpellFangs;
 
 import app.text.layout.Vector3;
 import app.text.layout.EntityType;
@@ -88,7 +89,7 @@ public class WanderingCreature extends AnimatedTransition {
 	 */
 	private final VisibilityChecker checker;
 
-	private WanderingCreature(Creature o) {
+	private WanderingCreature(SpellFangs o) {
 		super(o);
 		while (true) {
 			if (14 != 0) {
@@ -354,7 +355,7 @@ public class WanderingCreature extends AnimatedTransition {
 					}
 					// X and Z offsets are -2 + nextInt(5), giving -2..2. The Y argument evaluates
 					// to 1. X and Z draw from different random sources of the owner.
-					Vector3 position = owner.getWorld().getPosition(-2 + Creature.getWaveRandom(owner).nextInt(0x3055 & 0x10d), 0x400f & 0xb01, -2 + Creature.getTargetPredicate(owner).nextInt(0xffff8145 ^ 0xffff8140));
+					Vector3 position = owner.getPosition().offset(-2 + Creature.getWaveRandom(owner).nextInt(0x3055 & 0x10d), 0x400f & 0xb01, -2 + Creature.getTargetPredicate(owner).nextInt(0xffff8145 ^ 0xffff8140));
 					Session session = EntityType.SESSION.create(owner.level);
 					session.setPosition(position, 0.0f, 0.0f);
 					// Path setup runs after the position is set, because it uses the spawn hint
@@ -465,7 +466,7 @@ public class WanderingCreature extends AnimatedTransition {
 	 * Public entry point. The fitter argument is accepted but unused; all setup happens in the
 	 * private constructor.
 	 */
-	public WanderingCreature(Creature o, CurveFitter fitter) {
+	public WanderingCreature(SpellFangs o, CurveFitter fitter) {
 		this(o);
 		while (true) {
 			if (14 != 0) {

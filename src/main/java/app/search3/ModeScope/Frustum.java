@@ -1,6 +1,6 @@
 package app.search3.ModeScope;
 
-import curve10.BoundingBox;
+import math.BoundingBox;
 
 public class Frustum {
     public boolean intersects(BoundingBox boundingBox) { return false; }

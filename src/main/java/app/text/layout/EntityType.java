@@ -44,7 +44,7 @@ public class EntityType<T> extends text.layout.types.EntityType<T> {
     public static final EntityType<?> ENTITY_L = new EntityType<>("entity_l");
     public static final EntityType<?> ENTITY_M = new EntityType<>("entity_m");
     public static final EntityType<?> ENTITY_N = new EntityType<>("entity_n");
-    public static final EntityType<?> FACTORY = new EntityType<>("factory");
+    public static final Spawner<app.curve18.Entity6> FACTORY = new Spawner<>("factory", app.curve18.Entity6::new);
     public static final EntityType<?> FILL = new EntityType<>("fill");
     public static final EntityType<?> FLIER = new EntityType<>("flier");
     public static final EntityType<?> FORAGER = new EntityType<>("forager");
@@ -100,7 +100,12 @@ public class EntityType<T> extends text.layout.types.EntityType<T> {
     public static final EntityType<?> ROCK = new EntityType<>("rock");
     public static final EntityType<?> ROOT = new EntityType<>("root");
     public static final EntityType<?> RUNNER = new EntityType<>("runner");
-    public static final EntityType<?> SESSION = new EntityType<>("session");
+    /** A session: a new one in the world it is made for. */
+    public static final OffspringMaker<app.search4.Session> SESSION = new OffspringMaker<>("session", (type, world) -> {
+        app.search4.Session session = new app.search4.Session();
+        session.world = world;
+        return session;
+    });
     public static final EntityType<?> SKELETON = new EntityType<>("skeleton");
     public static final EntityType<?> SLIME = new EntityType<>("slime");
     public static final EntityType<?> SPIDER = new EntityType<>("spider");
@@ -161,6 +166,34 @@ public class EntityType<T> extends text.layout.types.EntityType<T> {
         public T build(app2.Context world) {
             return this.maker.apply(this, world);
         }
+
+        /** A new entity of this kind in the world, as build makes it. */
+        public T create(app2.Context world) {
+            return this.build(world);
+        }
+    }
+
+    /** A kind of entity placed in a world from a held item. */
+    public static class Spawner<T> extends EntityType<T> {
+        private final java.util.function.Supplier<T> maker;
+
+        public Spawner(String name, java.util.function.Supplier<T> maker) {
+            super(name);
+            this.maker = maker;
+        }
+
+        /**
+         * A new entity of this kind, from the item a player holds at a position. Placing it and
+         * giving it the item's data is the host's work; this stand-in only makes it.
+         */
+        public T spawn(app2.World4 world, app.curve11.Item2 item, Object name, app.cache.loader.Entity player,
+                Vector3 pos, app.search.NodeBox hand, boolean offset, boolean flag) {
+            return this.maker.get();
+        }
+    }
+
+    /** Puts the entity data an item carries onto the entity placed from it; the host game does that, nothing here. */
+    public static void load(world.World4 world, app.cache.loader.Entity user, Object entity, app.data.tag.TagData tag) {
     }
 
     private final String name;
@@ -171,5 +204,17 @@ public class EntityType<T> extends text.layout.types.EntityType<T> {
 
     public String getName() {
         return name;
+    }
+
+    /** The tags the type carries, as the host registers them. */
+    public final java.util.Set<Object> tags = new java.util.HashSet<>();
+
+    public boolean hasTag(Object tag) {
+        return this.tags.contains(tag);
+    }
+
+    /** A new entity of this kind in the world; a plain kind makes none, an OffspringMaker makes its own. */
+    public T create(app2.Context world) {
+        return null;
     }
 }

@@ -85,6 +85,10 @@ public abstract class NarratableButton {
         return false;
     }
 
+    /** Brings the button's highlight up to date on the host's side; nothing to do here. */
+    public void refreshHighlight() {
+    }
+
     public boolean keyPressed(int value1, int value2, int value3) {
         return false;
     }

@@ -39,6 +39,28 @@ public abstract class PageStore extends app.render4.SortedSampler {
         return source;
     }
 
+    // The item type bound to single attribute keys, and the type bound to keys in bulk.
+    private final java.util.Map<app.curve8.AttributeKey2, app.render.curve.ItemType> attributeTypes = new java.util.EnumMap<>(app.curve8.AttributeKey2.class);
+    private final java.util.Map<app.curve8.AttributeKey2, Class<?>> attributeClasses = new java.util.EnumMap<>(app.curve8.AttributeKey2.class);
+
+    public void bindAttribute(app.curve8.AttributeKey2 key, app.render.curve.ItemType type) {
+        attributeTypes.put(key, type);
+    }
+
+    public void bindAttributes(app.curve8.AttributeKey2[] keys, Class<?> type) {
+        for (app.curve8.AttributeKey2 key : keys) {
+            attributeClasses.put(key, type);
+        }
+    }
+
+    public app.render.curve.ItemType getAttributeType(app.curve8.AttributeKey2 key) {
+        return attributeTypes.get(key);
+    }
+
+    public Class<?> getAttributeClass(app.curve8.AttributeKey2 key) {
+        return attributeClasses.get(key);
+    }
+
     // Per event type: the key its entities are tracked under and the handler run on the callback,
     // the key its entries are read with, and the types that end the tracking.
     private final java.util.Map<app.render2.EventType, app.curve8.AttributeKey2> trackedKeys = new java.util.EnumMap<>(app.render2.EventType.class);

@@ -7,16 +7,10 @@ import app.curve4.PageCollection;
 
 /** A path found by the path search: its nodes from the start on, and whether it reaches its target. */
 public class Path2 extends Pathfinder {
-    private final List<PageCollection> nodes;
-    private final Vector3 target;
-    private final boolean reachable;
     private int nextIndex;
 
     public Path2(List<PageCollection> nodes, Vector3 target, boolean reachable) {
-        super(nodes, target, reachable);
-        this.nodes = new ArrayList<>(nodes);
-        this.target = target;
-        this.reachable = reachable;
+        super(new ArrayList<>(nodes), target, reachable);
     }
 
     /** The last node, or null for an empty path. */
@@ -26,7 +20,7 @@ public class Path2 extends Pathfinder {
 
     /** Whether the last node stands on the target, not just as near as the search came. */
     public boolean isReachable() {
-        return this.reachable;
+        return this.complete;
     }
 
     /** Whether there are nodes left to walk. */

@@ -9,9 +9,9 @@ import app.curve4.PageCollection;
  * node reaches the target.
  */
 public class Pathfinder {
-    private final List<PageCollection> nodes;
-    private final Vector3 target;
-    private final boolean complete;
+    protected final List<PageCollection> nodes;
+    protected final Vector3 target;
+    protected final boolean complete;
     private final float weight;
 
     public Pathfinder(List<PageCollection> nodes, Vector3 target, boolean complete) {

@@ -193,6 +193,11 @@ public class Vector3 extends engine.path.layout.BlockPos2 {
         return this.above();
     }
 
+    /** Another name for above: the space above a target block, where a goal puts what it leaves (as BaseTool aims at y+1). */
+    public Vector3 getId() {
+        return this.above();
+    }
+
     /** Another name for above. */
     public Vector3 adjacent() {
         return this.above();
@@ -425,6 +430,11 @@ public class Vector3 extends engine.path.layout.BlockPos2 {
 
     public double distanceSquared(Vector3 other) {
         return this.distSqr(other);
+    }
+
+    /** The squared distance from the origin. */
+    public double getDistanceSq() {
+        return this.distSqr(ZERO);
     }
 
     public double distanceTo(Vector3 other) {

@@ -1,6 +1,6 @@
 package app6.animation.curve;
 
-public class BaseEntity {
+public class BaseEntity extends app.animation.curve.PageItem {
     public BaseEntity() {
     }
 }

@@ -144,7 +144,7 @@ public class FenceBlock extends PathSolver implements ChunkPlanner {
     }
 
     @Override
-    public boolean checkRandom(final World context, final Random random, final Vector3 blockPos1, final BlockState blockState) {
+    public boolean checkRandom(final app2.Context context, final Random random, final Vector3 blockPos1, final BlockState blockState) {
         // About 40% of random checks succeed.
         return random.nextFloat() < 0.4;
     }

@@ -13,7 +13,14 @@ import java.util.Random;
 import rendering.canvas.Canvas;
 
 public class Planner {
+    /** Whether a state is flagged, and the axis it lies along. */
+    public static final flags.BoolBlockProperty FLAG = new flags.BoolBlockProperty();
+    public static final app.curve4.Key<app.render3.Axis> PROPERTY = new app.curve4.Key<>();
+
     public Config13 config13;
+
+    /** The positions where the host found a state settled. */
+    public final java.util.Set<Vector3> settled = new java.util.HashSet<>();
 
     public Planner() {
     }
@@ -26,6 +33,19 @@ public class Planner {
     }
 
     public void randomizeNode(BlockState state, Canvas canvas, Vector3 pos, Random random) {
+    }
+
+    /** Whether the state at the position is settled there, as the host found it. */
+    public boolean isSettled(BlockState state, Canvas canvas, Vector3 pos) {
+        return this.settled.contains(pos);
+    }
+
+    /** Acts on the world in the host after a node at the position changed; nothing is kept here. */
+    public void updateNode(BlockState state, Context ctx, Vector3 pos) {
+    }
+
+    /** Acts on the world in the host after a node at the position changed; nothing is kept here. */
+    public void updateNode(BlockState state, Renderer renderer, Vector3 pos) {
     }
 
     public BlockState resolveNode(BlockState state, Direction direction, BlockState neighbor, Renderer renderer, Vector3 pos, Vector3 neighborPos) {

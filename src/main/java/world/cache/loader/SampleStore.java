@@ -5,7 +5,8 @@ public class SampleStore {
 
     public static final SampleStore INDEX = new SampleStore();
 
+    /** The stat of this kind for the value: one kind and value always give equal stats. */
     public Object indexOf(SampleStore sampleStore) {
-        return null;
+        return java.util.Arrays.asList(this, sampleStore);
     }
 }

@@ -1,4 +1,4 @@
 package world.data.item;
 
-public class Item {
+public class Item extends app.animation.curve.PageItem {
 }
