@@ -175,6 +175,10 @@ public class Main {
 		JOBS.put("regions", Main::regions);
 		JOBS.put("release", Main::release);
 		JOBS.put("colfft", Main::colfft);
+		JOBS.put("profile", Main::profile);
+		JOBS.put("scale", Main::scale);
+		JOBS.put("kernel", Main::kernel);
+		JOBS.put("cfftcols", Main::cfftcols);
 	}
 
 	/**
@@ -1323,5 +1327,79 @@ public class Main {
 			out.append(' ').append(Arrays.toString(row).replace(" ", ""));
 		}
 		return out.toString();
+	}
+
+	/** Reads a profile as app.search.ProfilePacket does, its UUID as four ints, and writes it back; prints the ints in hex and the name (UUID, name). */
+	static String profile(String[] input) {
+		app4.DataStream in = new app4.DataStream();
+		for (int part : util.codec.UuidCodec.toIntArray(java.util.UUID.fromString(input[0]))) {
+			in.writeInt(part);
+		}
+		in.writeString(input[1]);
+		app4.DataStream out = new app4.DataStream();
+		try {
+			app.search.ProfilePacket packet = new app.search.ProfilePacket();
+			packet.write(in);
+			packet.writeFooter(out);
+		} catch (IOException e) {
+			throw new UncheckedIOException(e);
+		}
+		StringBuilder text = new StringBuilder();
+		for (int i = 0; i < 4; i++) {
+			text.append(String.format("%08x ", out.readInt()));
+		}
+		return text.append(out.readString(Integer.MAX_VALUE)).toString();
+	}
+
+	/** Scales the samples from start to end (end excluded) in place (scale, start, end, then the samples). */
+	static String scale(String[] input) {
+		buffer.SampleBuffer samples = new buffer.SampleBuffer(input.length - 3);
+		for (int i = 3; i < input.length; i++) {
+			samples.write(i - 3, Double.parseDouble(input[i]));
+		}
+		new app.task.ScaleTask(Long.parseLong(input[1]), Long.parseLong(input[2]), samples, Double.parseDouble(input[0])).run();
+		StringBuilder out = new StringBuilder();
+		for (int i = 0; i < input.length - 3; i++) {
+			out.append(samples.sample(i)).append(' ');
+		}
+		return out.toString().trim();
+	}
+
+	/** Transforms each column of a rows x columns table of complex values forward (rows, columns, then re,im pairs row by row). */
+	static String cfftcols(String[] input) {
+		int rows = Integer.parseInt(input[0]), columns = Integer.parseInt(input[1]);
+		double[] data = new double[2 * rows * columns];
+		for (int i = 0; i < rows * columns; i++) {
+			String[] pair = input[2 + i].split(",");
+			data[2 * i] = Double.parseDouble(pair[0]);
+			data[2 * i + 1] = Double.parseDouble(pair[1]);
+		}
+		new app.search4.BlockCopyTask(new dsp.Grid(rows, columns), 0, 1, 0, 2 * columns, data).run();
+		StringBuilder out = new StringBuilder();
+		for (int i = 0; i < rows * columns; i++) {
+			out.append(data[2 * i]).append(',').append(data[2 * i + 1]).append(' ');
+		}
+		return out.toString().trim();
+	}
+
+	/** Multiplies each complex sample by the kernel factor at its place, or by its conjugate when the count is above 0 (count, then re,im of the samples, then of the factors). */
+	static String kernel(String[] input) {
+		int n = (input.length - 1) / 2;
+		buffers.Sink4 samples = new buffers.Sink4(2L * n, false);
+		double[] factors = new double[2 * n];
+		for (int i = 0; i < n; i++) {
+			String[] a = input[1 + i].split(",");
+			String[] b = input[1 + n + i].split(",");
+			samples.set(2 * i, Double.parseDouble(a[0]));
+			samples.set(2 * i + 1, Double.parseDouble(a[1]));
+			factors[2 * i] = Double.parseDouble(b[0]);
+			factors[2 * i + 1] = Double.parseDouble(b[1]);
+		}
+		new app.layout.RangeSumTask(new app.curve20.Kernel2(factors), Long.parseLong(input[0]), 0, n, samples).run();
+		StringBuilder out = new StringBuilder();
+		for (int i = 0; i < n; i++) {
+			out.append(samples.get(2 * i)).append(',').append(samples.get(2 * i + 1)).append(' ');
+		}
+		return out.toString().trim();
 	}
 }

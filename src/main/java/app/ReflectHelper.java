@@ -29,6 +29,26 @@ public enum ReflectHelper {
         return method.invoke(args);
     }
 
+    /** The hook that posts an event to its listeners, called with { event }. */
+    public static ReflectMethod postMethod = new ReflectMethod();
+
+    /** Makes an object with the constructor found for the kind; null when none is found or it fails. */
+    public static Object newInstance(Defaults kind, Object[] args) {
+        if (kind.constructor == null) {
+            return null;
+        }
+        try {
+            return kind.constructor.newInstance(args);
+        } catch (ReflectiveOperationException | RuntimeException e) {
+            return null;
+        }
+    }
+
+    /** Posts the event through the post hook. */
+    public static void post(Object event) {
+        postMethod.invoke(new Object[] {event});
+    }
+
     /** Completes the call through the end hook. */
     public static void endCall(Object call) {
         endMethod.invoke(new Object[] {call});

@@ -26,6 +26,11 @@ public class ValueHolder<T> {
         return new ValueHolder<>(value);
     }
 
+    /** ofFlagged, for the callers that hand the level's time as the flag. */
+    public static <T> ValueHolder<T> ofFlagged(T value, long flag) {
+        return new ValueHolder<>(value);
+    }
+
     public T get() {
         return this.value;
     }

@@ -44,6 +44,13 @@ public class Entity extends sampling.BaseEntity {
     public Vec3 velocity;
     public double width;
 
+    /** Puts the entity at (x, y, z). */
+    public void moveTo(double x, double y, double z) {
+        this.x = x;
+        this.y = y;
+        this.z = z;
+    }
+
     public double getX() {
         return this.x;
     }

@@ -68,7 +68,7 @@ public class Context extends world.World4 {
 	public final Map<Object, State> states = new HashMap<>();
 	public final List<app.search5.Entity> trajectories = new ArrayList<>();
 	public RecipeMatcher matcher;
-	public Object scheduler;
+	public app4.Scheduler scheduler = new app4.Scheduler();
 	public boolean dirty;
 	public final Map<Object, Object> collisionsByKey = new HashMap<>();
 	public app.cache.loader.Entity findNearestResult;
@@ -205,7 +205,7 @@ public class Context extends world.World4 {
 		return this.accepted.contains(entity);
 	}
 
-	public Object getScheduler() {
+	public app4.Scheduler getScheduler() {
 		return this.scheduler;
 	}
 
@@ -611,6 +611,10 @@ public class Context extends world.World4 {
 	public void notifyNeighbors(app.text.layout.Vector3 vector3, boolean flag) {
 	}
 
+	/** Tells the blocks around the position that the block there changed; that is the host's update. */
+	public void notifyNeighbors(app.text.layout.Vector3 pos, app.animation.curve.Block block) {
+	}
+
 	public boolean isRemote() {
 		return this.remote;
 	}
@@ -688,6 +692,12 @@ public class Context extends world.World4 {
 	/** Sets the block state at the position, as getBlockState(BlockPos2) reads it back. */
 	public void setBlockState(BlockPos2 pos, app.search.sorted.BlockState blockState) {
 		this.placed.put(pos, blockState);
+	}
+
+	/** Places the block state at the position with the given update flags; placing always succeeds here. */
+	public boolean setBlockState(world.curve15.layout.BlockPos pos, app.search.sorted.BlockState blockState, int flags) {
+		this.placed.put(pos, blockState);
+		return true;
 	}
 
 	/** Places the block state at the position with the given update flags; placing always succeeds here. */

@@ -2,7 +2,11 @@ package app2;
 
 import app.render5.RecipeBookList;
 
-public class TrackComparator {
+/**
+ * Orders the rows of a RecipeBookList; which way a column sorts is the host's, so this stand-in
+ * keeps the order it is given.
+ */
+public class TrackComparator implements java.util.Comparator<app.curve11.Item2> {
 	/** What the constructor was given, in order. */
 	public final Object[] arguments;
 
@@ -12,5 +16,10 @@ public class TrackComparator {
 
 	public TrackComparator(RecipeBookList recipeBookList, Object objectValue) {
 		this.arguments = new Object[] {recipeBookList, objectValue};
+	}
+
+	@Override
+	public int compare(app.curve11.Item2 first, app.curve11.Item2 second) {
+		return 0;
 	}
 }

@@ -146,10 +146,6 @@ public class Entity extends entity.Entity {
 		public app.cache.loader.BasePanel panel;
 	}
 
-	public Layout getLayout() {
-		return this.layout;
-	}
-
 	public boolean hasName() {
 		return this.name;
 	}

@@ -293,6 +293,11 @@ public class AbstractPathNavigator extends app.search2.PathfindingEntity {
 		return data;
 	}
 
+	/** spawnChild, by the name the boid's sprites are set up by. */
+	public Marker prepareLayer(Renderer world, TimeWindowScore challenge, NodeBox reason, Marker data, Config tag) {
+		return this.spawnChild(world, challenge, reason, data, tag);
+	}
+
 	/** Whether the mob moves on its own, as setMoving last set it. */
 	public boolean moving;
 
@@ -489,6 +494,28 @@ public class AbstractPathNavigator extends app.search2.PathfindingEntity {
 		this.attributes.put(axis, second);
 	}
 
+	/** The stacks set in each slot by setAttribute, as getValue reads them; EMPTY where none was set. */
+	public final Map<app.animation.curve.Axis, app6.Cursor> slotStacks = new HashMap<>();
+
+	public app6.Cursor getValue(app.animation.curve.Axis axis) {
+		return this.slotStacks.getOrDefault(axis, app6.Cursor.EMPTY);
+	}
+
+	public void setAttribute(app.animation.curve.Axis axis, app6.Cursor stack) {
+		this.slotStacks.put(axis, stack);
+	}
+
+	/** The stack getSpread gives; the host sets it. */
+	public app6.Cursor spread = app6.Cursor.EMPTY;
+
+	public app6.Cursor getSpread() {
+		return this.spread;
+	}
+
+	/** Places the mob in its world; the host does that, nothing here. */
+	public void spawn() {
+	}
+
 	public boolean canPickUp(animation.curve.item.PageItem pageItem) {
 		return this.pickUps.getOrDefault(pageItem, false);
 	}
@@ -606,6 +633,54 @@ public class AbstractPathNavigator extends app.search2.PathfindingEntity {
 		return null;
 	}
 
+	public CodecWrapper getNodeTypeOf(app.search.sorted.BlockState state) {
+		return null;
+	}
+
+	/** The mob's own sound; each kind names its own. */
+	public CodecWrapper getBehavior() {
+		return null;
+	}
+
+	/** How much each kind of ground costs the mob to path through, as set. */
+	public final Map<Object, Float> pathfindingMalus = new HashMap<>();
+
+	public void setPathfindingMalus(app2.Axis axis, float malus) {
+		this.pathfindingMalus.put(axis, malus);
+	}
+
+	/** Runs when the mob is taken out of the world; the host acts on it, nothing here. */
+	public void onAttach(app.search.sorted.BlockState state, int looting, boolean hit) {
+	}
+
+	/** Runs as the mob's equipment is given its extras for the challenge; the host acts on it, nothing here. */
+	public void onUnregister(TimeWindowScore challenge) {
+	}
+
+	/** The state the entity was last set to. */
+	public app.curve14.Defaults defaultsState;
+
+	public void setState(app.curve14.Defaults state) {
+		this.defaultsState = state;
+	}
+
+	/** The mob's attributes, each made on first use. */
+	public final Map<Attributes, app.search.AttributeInstance> attributeInstances = new java.util.EnumMap<>(Attributes.class);
+
+	public app.search.AttributeInstance getAttributeInstance(Attributes attribute) {
+		return this.attributeInstances.computeIfAbsent(attribute, key -> new app.search.AttributeInstance());
+	}
+
+	/** Whether the mob's attack on the entity landed; the fight is the host's, so none lands here. */
+	public boolean tryAttack(app3.Entity target) {
+		return false;
+	}
+
+	/** Whether the effect can take hold of the mob; a plain mob takes any. */
+	public boolean canTarget(app.curve15.Command effect) {
+		return true;
+	}
+
 	/** The sound of this kind of mob when flying; each kind names its own sound type. */
 	public Object getFlyingNodeType() {
 		return null;
@@ -661,6 +736,14 @@ public class AbstractPathNavigator extends app.search2.PathfindingEntity {
 	/** The sound of this kind of mob stepping on the block; null where it has none. */
 	public CodecWrapper getStepSound(app.search.sorted.BlockState blockState) {
 		return null;
+	}
+
+	/** Plays the step sound of the block the mob steps on; the host plays it. */
+	public void playStepSound(app.search.sorted.BlockState blockState, int amount, boolean flag) {
+	}
+
+	/** Plays the given sound where the mob stands; the host plays it. */
+	public void playSound(app.curve14.Defaults sound) {
 	}
 
 	/** The most health this mob can have: its MAX_HEALTH attribute. */

@@ -41,6 +41,16 @@ public class ConfigHolder {
 		return adjustResult;
 	}
 
+	/** The sky colour for the world as the entity sees it; the holder changes nothing, so it is the colour given. */
+	public static Vec3 getSkyColor(Vec3 color, World world, app3.Entity focus, float partialTicks) {
+		return color;
+	}
+
+	/** The fog colour for the world as the entity sees it; the holder changes nothing, so it is the colour given. */
+	public static Vec3 getFogColor(Vec3 color, World world, app3.Entity focus, float partialTicks) {
+		return color;
+	}
+
 	public static Vec3 getUnderwaterColor(World world, double second, double third, double fourth) {
 		return underwaterColors.get(Arrays.asList(world, second, third, fourth));
 	}

@@ -1,15 +1,7 @@
 package app5;
 
-public class ByteSink2 {
-	public Object readResult;
-
+/** Elements kept by position, as app.search.sorted.Channel2 keeps them: what is written at a position is read back from it. */
+public class ByteSink2 extends app.search.sorted.Channel2 {
 	public ByteSink2() {
-	}
-
-	public Object read(long value) {
-		return this.readResult;
-	}
-
-	public void write(long value, Object objectValue) {
 	}
 }

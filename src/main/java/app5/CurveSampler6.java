@@ -35,37 +35,6 @@ public abstract class CurveSampler6
 		this.depth = depth;
 	}
 
-	/**
-	 * Adds the next piece straight ahead of this one, shifted sideways by offsetX and up by
-	 * offsetY; null when nothing could be placed.
-	 */
-	public app.render6.AbstractSession buildOffsetNeighbor(app.animation.curve.PathSearch start, java.util.List<app.render6.AbstractSession> pieces, java.util.Random random, int offsetX, int offsetY) {
-		return this.buildNeighbor(start, pieces, random, offsetX, offsetY);
-	}
-
-	/**
-	 * Adds the next piece off this piece's left side (west of a north/south piece, north of an
-	 * east/west one), shifted along it by offsetX and up by offsetY; null when nothing could be
-	 * placed.
-	 */
-	public app.render6.AbstractSession buildAlternateNeighbor(app.animation.curve.PathSearch start, java.util.List<app.render6.AbstractSession> pieces, java.util.Random random, int offsetY, int offsetX) {
-		app.curve18.Direction facing = this.getStore();
-		if (facing == null || !(this.bounds instanceof app3.BlockSetter)) {
-			return null;
-		}
-		app3.BlockSetter box = (app3.BlockSetter) this.bounds;
-		switch (facing) {
-			case NORTH:
-			case SOUTH:
-				return generation.NeighborFactory.placeAt(start, pieces, random, box.minX - 1, box.minY + offsetY, box.minZ + offsetX, app.curve18.Direction.WEST, this.depth);
-			case WEST:
-			case EAST:
-				return generation.NeighborFactory.placeAt(start, pieces, random, box.minX + offsetX, box.minY + offsetY, box.minZ - 1, app.curve18.Direction.NORTH, this.depth);
-			default:
-				return null;
-		}
-	}
-
 	public CurveSampler6(app.search2.SearchConfig config, Config loaded) {
 		super(config, loaded);
 	}

@@ -21,7 +21,7 @@ public class Inventory implements app.curve17.ItemStore {
 	public Object weights;
 	public int count;
 	public final Map<Object, app6.Cursor> entries = new HashMap<>();
-	public Object createDefault;
+	public app.search5.Config createDefault;
 	public Object putResult;
 	public Object refreshTaskResult;
 	public BlockState moveTowardResult;
@@ -94,7 +94,7 @@ public class Inventory implements app.curve17.ItemStore {
 		this.entries.clear();
 	}
 
-	public Object createDefault() {
+	public app.search5.Config createDefault() {
 		return this.createDefault;
 	}
 

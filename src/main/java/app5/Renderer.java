@@ -208,6 +208,16 @@ public interface Renderer extends app.curve5.PathGraph, app.search4.ComposedList
 	default void setFlag(app.text.layout.Vector3 vector3, boolean flag) {
 	}
 
+	/** The block state at the position, as the line breakers read it: getBlockState. */
+	default app.search.sorted.BlockState edgeOf(scene.text.layout.BlockPos2 pos) {
+		return this.getBlockState((app.text.layout.Vector3) pos);
+	}
+
+	/** Sets the block state at the position, as the line breakers write it: setBlock. */
+	default boolean setBlock(scene.text.layout.BlockPos2 pos, app.search.sorted.BlockState blockState, int flags) {
+		return this.setBlock((app.text.layout.Vector3) pos, blockState, flags);
+	}
+
 	default app.search.sorted.BlockState edgeOf(BlockCursor blockCursor) {
 		return null;
 	}

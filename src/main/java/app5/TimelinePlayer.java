@@ -45,10 +45,10 @@ public class TimelinePlayer {
     public void update() {
         resolveLast();
         // A slot counts as present only when it holds a positive amount.
-        boolean hasPending = pending != null && pending.count > 0;
-        boolean hasCurrent = current != null && current.count > 0;
+        boolean hasPending = pending != null && pending.amount > 0;
+        boolean hasCurrent = current != null && current.amount > 0;
         boolean canStore = !(currentValue() == null || !currentValue().equals(last.getOwner())
-                || last == null || last.count >= 64);
+                || last == null || last.amount >= 64);
 
         // Progress advances only while the output slot holds the same owner as the lookup result
         // and has fewer than 64 units.
@@ -64,7 +64,7 @@ public class TimelinePlayer {
         // Once the running count is used up, take one pending unit to start again, or reset progress.
         if (remaining == 0) {
             if (hasPending && hasCurrent) {
-                pending.count -= 1;
+                pending.amount -= 1;
                 // One pending unit buys loopCount more updates of running time.
                 remaining = loopCount;
             } else {
@@ -75,19 +75,19 @@ public class TimelinePlayer {
         // A duration of zero never completes a cycle, so nothing is consumed or produced.
         if (elapsed >= duration && duration != 0.0F) {
             if (hasCurrent) {
-                current.count -= 1;
+                current.amount -= 1;
             }
             elapsed = 0.0F;
             if (last != null) {
                 Cursor produced = findEntry();
                 // The output grows by the full amount of a fresh lookup result, once per finished
                 // cycle.
-                last.count += produced.count;
+                last.amount += produced.amount;
             }
         }
 
         // An emptied input slot is cleared so later lookups see it as absent.
-        if (current != null && current.count == 0) {
+        if (current != null && current.amount == 0) {
             current = null;
         }
     }
@@ -165,7 +165,7 @@ public class TimelinePlayer {
         if (entry != null) {
             // A new output slot starts at zero with the owner of the found entry, so completed
             // cycles in update() add the produced amount onto an empty slot.
-            entry.count = 0;
+            entry.amount = 0;
         }
         last = entry;
         return entry;

@@ -36,7 +36,7 @@ public class Cursor extends items.Cursor {
 	public boolean visible;
 	public int limit;
 	public Item2 item;
-	public int count;
+	public int amount;
 	public Object setStepResult;
 	/** Which of the default slots this cursor belongs to; null for none. */
 	public curve.CurveDefaults defaults;
@@ -111,66 +111,66 @@ public class Cursor extends items.Cursor {
 	public Cursor(Item2 item2) {
 		this.arguments = new Object[] {item2};
 		this.item = item2;
-		this.count = 1;
+		this.amount = 1;
 	}
 
 	public Cursor(Defaults defaults, int second) {
 		this.arguments = new Object[] {defaults, second};
 		this.item = defaults.provideSpline();
-		this.count = second;
+		this.amount = second;
 	}
 
 	public Cursor(Defaults defaults) {
 		this.arguments = new Object[] {defaults};
 		this.item = defaults.provideSpline();
-		this.count = 1;
+		this.amount = 1;
 	}
 
 	public Cursor(Spline spline, int second) {
 		this.arguments = new Object[] {spline, second};
-		this.count = second;
+		this.amount = second;
 	}
 
 	public Cursor(SplineProvider splineProvider) {
 		this.arguments = new Object[] {splineProvider};
 		this.item = splineProvider.provideSpline();
-		this.count = 1;
+		this.amount = 1;
 	}
 
 	public Cursor(PathOptimizer pathOptimizer) {
 		this.arguments = new Object[] {pathOptimizer};
-		this.count = 1;
+		this.amount = 1;
 	}
 
 	public Cursor(CurveDefaults curveDefaults, int second) {
 		this.arguments = new Object[] {curveDefaults, second};
-		this.count = second;
+		this.amount = second;
 	}
 
 	public Cursor(Population population) {
 		this.arguments = new Object[] {population};
-		this.count = 1;
+		this.amount = 1;
 	}
 
 	public Cursor(Population population, int second) {
 		this.arguments = new Object[] {population, second};
-		this.count = second;
+		this.amount = second;
 	}
 
 	public Cursor(Object objectValue) {
 		this.arguments = new Object[] {objectValue};
-		this.count = 1;
+		this.amount = 1;
 	}
 
 	public Cursor(Object objectValue, int second) {
 		this.arguments = new Object[] {objectValue, second};
-		this.count = second;
+		this.amount = second;
 	}
 
 	public Cursor(Item2 item2, int second) {
 		this.arguments = new Object[] {item2, second};
 		this.item = item2;
-		this.count = second;
+		this.amount = second;
 	}
 
 	public Item2 getItem2() {
@@ -192,7 +192,7 @@ public class Cursor extends items.Cursor {
 	}
 
 	public boolean isEmpty() {
-		return this == EMPTY || this.count <= 0;
+		return this == EMPTY || this.amount <= 0;
 	}
 
 	public boolean isVisible() {
@@ -211,32 +211,32 @@ public class Cursor extends items.Cursor {
 	public Cursor copy() {
 		Cursor c = new Cursor();
 		c.item = this.item;
-		c.count = this.count;
+		c.amount = this.amount;
 		return c;
 	}
 
 	public int getCount() {
-		return this.count;
+		return this.amount;
 	}
 
 	/** Writes the item and count into the tag; load reads a stack back from such a tag. */
 	public app.search5.CompoundTag save(app.search5.CompoundTag tag) {
 		tag.putValue("id", this.item);
-		tag.putInt("Count", this.count);
+		tag.putInt("Count", this.amount);
 		return tag;
 	}
 
 	/** The same writing, into a save tag. */
 	public app.search5.Config save(app.search5.Config tag) {
 		tag.putValue("id", this.item);
-		tag.putInt("Count", this.count);
+		tag.putInt("Count", this.amount);
 		return tag;
 	}
 
 	public static Cursor load(app.search5.CompoundTag tag) {
 		Cursor c = new Cursor();
 		c.item = (Item2) tag.getValue("id");
-		c.count = tag.getInt("Count");
+		c.amount = tag.getInt("Count");
 		return c;
 	}
 
@@ -246,10 +246,10 @@ public class Cursor extends items.Cursor {
 
 	/** Takes up to value items off this stack into a new one. */
 	public Cursor split(int value) {
-		int taken = Math.min(value, this.count);
+		int taken = Math.min(value, this.amount);
 		Cursor c = copy();
-		c.count = taken;
-		this.count -= taken;
+		c.amount = taken;
+		this.amount -= taken;
 		return c;
 	}
 
@@ -289,15 +289,15 @@ public class Cursor extends items.Cursor {
 	}
 
 	public void shrink(int value) {
-		this.count -= value;
+		this.amount -= value;
 	}
 
 	public void grow(int value) {
-		this.count += value;
+		this.amount += value;
 	}
 
 	public void setCount(int value) {
-		this.count = value;
+		this.amount = value;
 	}
 
 	/** The stack's item, as the replace check compares it with the block's item. */
@@ -372,7 +372,7 @@ public class Cursor extends items.Cursor {
 	private boolean wear(int value) {
 		this.damage += value;
 		if (this.limit > 0 && this.damage >= this.limit) {
-			this.count--;
+			this.amount--;
 			this.damage = 0;
 			return true;
 		}
@@ -423,7 +423,7 @@ public class Cursor extends items.Cursor {
 	}
 
 	public void adjust(int value) {
-		this.count += value;
+		this.amount += value;
 	}
 
 	public Cursor duplicate() {
@@ -432,7 +432,7 @@ public class Cursor extends items.Cursor {
 
 	/** Takes half of the stack, rounded up, into a new one. */
 	public Cursor split() {
-		return split((this.count + 1) / 2);
+		return split((this.amount + 1) / 2);
 	}
 
 	public Object getItemId() {
@@ -455,7 +455,7 @@ public class Cursor extends items.Cursor {
 	public static Cursor load(app.search5.Config tag) {
 		Cursor c = new Cursor();
 		c.item = (Item2) tag.getValue("id");
-		c.count = tag.getInt("Count");
+		c.amount = tag.getInt("Count");
 		return c;
 	}
 
@@ -468,7 +468,7 @@ public class Cursor extends items.Cursor {
 		if (cursor.isEmpty() || that.isEmpty()) {
 			return cursor.isEmpty() && that.isEmpty();
 		}
-		return cursor.count == that.count && isSameItem(cursor, that);
+		return cursor.amount == that.amount && isSameItem(cursor, that);
 	}
 
 	public boolean isNone() {
@@ -502,7 +502,7 @@ public class Cursor extends items.Cursor {
 	public Object scan(int value, app.animation.curve.Entity entity, Consumer<app.animation.curve.Entity> consumer) {
 		this.damage += value;
 		if (this.limit > 0 && this.damage >= this.limit) {
-			this.count--;
+			this.amount--;
 			this.damage = 0;
 			consumer.accept(entity);
 		}
@@ -578,7 +578,7 @@ public class Cursor extends items.Cursor {
 	}
 
 	public void setAmount(int value) {
-		this.count = value;
+		this.amount = value;
 	}
 
 	public void setSelectedSlot(int value) {
@@ -602,7 +602,7 @@ public class Cursor extends items.Cursor {
 
 	/** How many items the stack holds; the same count setAmount sets. */
 	public int getAmount() {
-		return this.count;
+		return this.amount;
 	}
 
 	public double getMaxStack() {
@@ -629,7 +629,7 @@ public class Cursor extends items.Cursor {
 	}
 
 	public void truncate(int value) {
-		this.count = Math.min(this.count, value);
+		this.amount = Math.min(this.amount, value);
 	}
 
 	public void setConfig(Object objectValue) {

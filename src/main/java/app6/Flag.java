@@ -50,6 +50,8 @@ public class Flag extends Block implements BlockEntry {
 	public static final Flag ORE_HELPER = new Flag();
 	public static final Flag STALK = new Flag();
 	public static final Flag COLUMN = new Flag();
+	/** The block that is climbed (CLIMBABLE is the kind of such blocks). */
+	public static final Flag CLIMBABLE_BLOCK = new Flag();
 	public static final Flag AIR = new Flag();
 	public static final Flag UNSET = new Flag();
 	public static final Flag NONE = new Flag();

@@ -9,7 +9,7 @@ public class PageRange {
 	/** What the constructor was given, in order. */
 	public final Object[] arguments;
 
-	public Object toTag;
+	public app.search5.Config toTag;
 	public final List<Generation> entries = new ArrayList<>();
 	public Generation pickResult;
 
@@ -25,7 +25,7 @@ public class PageRange {
 		return this.entries.isEmpty();
 	}
 
-	public Object toTag() {
+	public app.search5.Config toTag() {
 		return this.toTag;
 	}
 

@@ -1,18 +1,19 @@
 package buffer;
 
-import java.util.Set;
-
+/** A buffer of values addressed by a long index: what is written at an index is read back from it. */
 public class Sink4 {
-    public Sink4() {
+    private final Object[] values;
+
+    /** A buffer of the given length; a new array always starts empty, whatever the flag. */
+    public Sink4(long length, boolean zeroed) {
+        this.values = new Object[(int) length];
     }
 
-    public Sink4(long l, boolean flag) {
+    public Object value(long index) {
+        return this.values[(int) index];
     }
 
-    public Set<Object> value(long l) {
-        return null;
-    }
-
-    public void write(long l, Object object) {
+    public void write(long index, Object value) {
+        this.values[(int) index] = value;
     }
 }

@@ -1,15 +1,15 @@
 package buffers;
 
+/** A buffer of values addressed by a long index: what is put at an index is read back from it. */
 public class DataBuffer {
-    private int value;
-    private boolean value2;
+    private final Object[] values;
 
-    public DataBuffer(int value, boolean value2) {
-        this.value = value;
-        this.value2 = value2;
+    /** A buffer of the given length; a new array always starts empty, whatever the flag. */
+    public DataBuffer(int length, boolean zeroed) {
+        this.values = new Object[length];
     }
 
-    public Object get(long value) { return null; }
+    public Object get(long index) { return this.values[(int) index]; }
 
-    public void put(long value, Object value2) {}
+    public void put(long index, Object value) { this.values[(int) index] = value; }
 }

@@ -1,17 +1,8 @@
 package buffers;
 
-public class Sink4 {
-	private double value;
-	private boolean value2;
-
-	public Sink4(double value, boolean value2) {
-		this.value = value;
-		this.value2 = value2;
+/** A buffer of double values addressed by a long index, as app.curve7.Sink4 is. */
+public class Sink4 extends app.curve7.Buffer {
+	public Sink4(long length, boolean zeroFill) {
+		super(length, zeroFill);
 	}
-
-	public double get(long value) { return 0.0; }
-
-	public void set(long value, double value2) {}
-
-	public void put(double value, double value2) {}
 }

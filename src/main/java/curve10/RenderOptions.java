@@ -1,10 +1,10 @@
 package curve10;
 
 public class RenderOptions {
-    public static double fogStartFactor;
+    public static float fogStartFactor;
     public static boolean flagsEnabled;
 
-    public static double getFogStartFactor() {
+    public static float getFogStartFactor() {
         return fogStartFactor;
     }
 

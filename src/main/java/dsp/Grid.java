@@ -1,5 +1,7 @@
 package dsp;
 
+import org.jtransforms.fft.DoubleFFT_1D;
+
 public class Grid {
     private int height;
     private int handle;
@@ -7,6 +9,17 @@ public class Grid {
     private int columnCount;
     private double rowCount;
     private Row rowOf;
+    private DoubleFFT_1D fft;
+
+    public Grid() {
+    }
+
+    /** rowCount lines of columnCount complex (re, im) values each; copyTo transforms one line. */
+    public Grid(int columnCount, int rowCount) {
+        this.columnCount = columnCount;
+        this.rowCount = rowCount;
+        this.fft = new DoubleFFT_1D(columnCount);
+    }
 
     public static int height(Grid grid) { return grid.height; }
 
@@ -33,7 +46,8 @@ public class Grid {
         void fill(app.curve13.Buffer2 row);
     }
 
-    public void copyTo(double[] doubles) {}
+    /** Transforms the columnCount (re, im) pairs of doubles forward in place; a forward transform is never scaled. */
+    public void copyTo(double[] doubles) { fft.complexForward(doubles); }
 
     public void write(double[] doubles) {}
 }

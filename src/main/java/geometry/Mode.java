@@ -1,15 +1,15 @@
 package geometry;
 
 /**
- * The horizontal axis a wall panel faces along.
+ * The axis a wall panel faces along.
  */
-public enum Mode {
+public enum Mode implements render.Axis {
 	X,
+	Y,
 	Z;
 
-	public boolean horizontal;
-
+	/** Whether the axis lies in the ground plane: X or Z. */
 	public boolean isHorizontal() {
-		return this.horizontal;
+		return this != Y;
 	}
 }

@@ -11,11 +11,19 @@ import app.curve5.NeighborFactory;
 import app3.Block;
 
 import app.curve18.Direction4;
-import app.animation.curve.Delta;
+import app.animation.curve.PathSearch;
 
 import app.render6.AbstractSession;
 
 public abstract class Component2 extends AbstractSession {
+
+    public Component2(app.search2.SearchConfig config, int depth) {
+        super(config, depth);
+    }
+
+    public Component2(app.search2.SearchConfig config, app.search5.Config loaded) {
+        super(config, loaded);
+    }
 
     /**
      * Picks one of four render modes at random, with STANDARD twice as likely as each of the
@@ -62,7 +70,7 @@ public abstract class Component2 extends AbstractSession {
      * the face named by the direction and keeps that same direction.
      */
     @Nullable
-    public AbstractSession buildNeighbor(final Delta t, final List<AbstractSession> neighbor,
+    public AbstractSession buildNeighbor(final PathSearch t, final List<AbstractSession> neighbor,
                                          final Random r, int x, int y) {
 
         while (true) {
@@ -123,7 +131,7 @@ public abstract class Component2 extends AbstractSession {
      * is set.
      */
     @Nullable
-    public AbstractSession buildAlternateNeighbor(final Delta t, final List<AbstractSession> neighbor,
+    public AbstractSession buildAlternateNeighbor(final PathSearch t, final List<AbstractSession> neighbor,
                                                   final Random r, int x, int y) {
 
         while (true) {
@@ -182,7 +190,7 @@ public abstract class Component2 extends AbstractSession {
      * maxZ, with x as height and y along the face. Returns null when no direction is set.
      */
     @Nullable
-    public AbstractSession buildOffsetNeighbor(final Delta t, final List<AbstractSession> neighbor,
+    public AbstractSession buildOffsetNeighbor(final PathSearch t, final List<AbstractSession> neighbor,
                                                final Random r, int x, int y) {
 
         while (true) {

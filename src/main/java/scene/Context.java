@@ -8,4 +8,8 @@ public class Context extends app2.Context {
 	public entity.Entity lookup(int index) {
 		return this.getEntity(index);
 	}
+
+	/** Plays the sound at the point in the category; flag says whether it waits for its distance. */
+	public void playSound(double x, double y, double z, game.partition.SoundEvent sound, app.render2.Settings category, float volume, float pitch, boolean flag) {
+	}
 }

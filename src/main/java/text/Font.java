@@ -13,8 +13,9 @@ public class Font {
     public void drawTextLine(PathBuilder pathBuilder, ITextComponent iTextComponent, int i, int i2, int i3) {
     }
 
+    /** The width of the text, as the renderer measures it. */
     public int width(ITextComponent iTextComponent) {
-        return 0;
+        return this.renderer.getPropertiesWidth(iTextComponent);
     }
 
     /** The text wrapped into lines no wider than width. */

@@ -478,8 +478,30 @@ class MainTest {
 	}
 
 	@Test
+	void cfftcolsTransformsEachColumnOfComplexValues() {
+		assertEquals("11.0,22.0 33.0,44.0 -9.0,-18.0 -27.0,-36.0", Main.run("cfftcols", "2", "2", "1,2", "3,4", "10,20", "30,40"));
+	}
+
+	@Test
 	void colfftTransformsEachColumnAndBack() {
 		assertEquals("[4.0,12.0] [6.0,14.0] [-2.0,-2.0] [-2.0,-2.0] | [1.0,5.0] [2.0,6.0] [3.0,7.0] [4.0,8.0]",
 				Main.run("colfft", "2", "1", "5", "2", "6", "3", "7", "4", "8"));
+	}
+
+	@Test
+	void profileKeepsTheUuidAsFourIntsAndCutsTheName() {
+		assertEquals("123e4567 e89b12d3 a4564266 14174000 SomeoneWithALong",
+				Main.run("profile", "123e4567-e89b-12d3-a456-426614174000", "SomeoneWithALongName"));
+	}
+
+	@Test
+	void scaleMultipliesOnlyTheRange() {
+		assertEquals("1.0 4.0 6.0 4.0", Main.run("scale", "2", "1", "3", "1", "2", "3", "4"));
+	}
+
+	@Test
+	void kernelMultipliesByTheFactorOrItsConjugate() {
+		assertEquals("-7.0,16.0 -11.0,52.0", Main.run("kernel", "0", "1,2", "3,4", "5,6", "7,8"));
+		assertEquals("17.0,4.0 53.0,4.0", Main.run("kernel", "1", "1,2", "3,4", "5,6", "7,8"));
 	}
 }

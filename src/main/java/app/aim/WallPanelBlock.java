@@ -913,7 +913,7 @@ public class WallPanelBlock extends Block
                 final int n2 = n & 0x729FB5BA;
                 // One counter per Orientation, indexed by ordinal; every counter starts at 0.
                 final int[] array = new int[Orientation.values().length];
-                final Direction direction = LineBreaker2.getGrid(breaker2).getDirection();
+                final Orientation direction = LineBreaker2.getGrid(breaker2).getAxisDirection();
                 // Anchor is the current node raised by lineWidth - 1, since 0x791 & 0x809 is 1.
                 final Vector3 pos2 = LineBreaker2.getCurrentNode(breaker2).upBy(breaker2.getLineWidth() - (0x791 & 0x809));
                 // count the non-solid slots for each orientation

@@ -245,7 +245,7 @@ public abstract class AbstractNodeCache<M extends ChunkStorage<M>, S extends Chu
         int y = VoxelBox.relativeCoord(Vector3.unpackY(id));
         int z = VoxelBox.relativeCoord(Vector3.unpackZ(id));
 
-        return 15 - box.toIndex(x, y, z);
+        return 15 - box.get(x, y, z);
     }
 
     @Override
@@ -262,7 +262,7 @@ public abstract class AbstractNodeCache<M extends ChunkStorage<M>, S extends Chu
 
     public boolean needsFlush() {
         boolean result;
-        if (this.isEmpty2() || this.owner.isEmpty() || this.owner.isChanged()) {
+        if (this.hasPendingUpdates() || this.owner.isEmpty() || this.owner.isChanged()) {
             result = true;
         } else {
             result = false;
@@ -290,7 +290,7 @@ public abstract class AbstractNodeCache<M extends ChunkStorage<M>, S extends Chu
         }
 
         this.dirty = true;
-        if (this.isEmpty2()) {
+        if (this.hasPendingUpdates()) {
             deprioritised = this.drain(deprioritised);
             // The segment cache is cleared after draining since queued updates may have changed
             // the segments it holds.

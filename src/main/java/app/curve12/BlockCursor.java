@@ -61,8 +61,10 @@ public class BlockCursor extends game.level.pos.BlockPos2 {
         return new Vector3(this.x, this.y, this.z);
     }
 
-    public void moveTo(long l) {
+    /** Stands the cursor on the packed position; returns this cursor. */
+    public BlockCursor moveTo(long l) {
         this.set(Vector3.unpackX(l), Vector3.unpackY(l), Vector3.unpackZ(l));
+        return this;
     }
 
     public Vector3 position() {

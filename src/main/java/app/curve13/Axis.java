@@ -74,6 +74,11 @@ public class Axis {
         return this.f3;
     }
 
+    /** The dot product with the other vector. */
+    public float dot(Axis other) {
+        return this.f * other.f + this.f2 * other.f2 + this.f3 * other.f3;
+    }
+
     public void apply(Vertex vertex) {
         this.vertex = vertex;
     }

@@ -8,9 +8,10 @@ import app.text.layout.Vector3;
  * packs into one long, x in the low half and z in the high half.
  */
 public class Point2 {
-    public static final Point2 EMPTY_KEY = new Point2();
-    // A column far beyond the world border, which no real position packs to.
-    public static final long INVALID = encode(1875066, 1875066);
+    // The largest key: a column (z = Integer.MAX_VALUE) that no block position packs to.
+    public static final long INVALID = Long.MAX_VALUE;
+    /** The key of no column, for slots that hold none yet: INVALID. */
+    public static final long EMPTY_KEY = INVALID;
     public int x;
     public int y;
     public int z;

@@ -35,7 +35,7 @@ public class SampleInterpolator extends AbstractAmbientMob {
     */
    @Override
    public void configureEvaluator(
-      StateBuilder<AbstractNavigation, BlockState> builder) {
+      StateBuilder<AbstractNavigation, app.render5.FluidState> builder) {
       super.configureEvaluator(builder);
       builder.add(
          ORIGIN

@@ -98,6 +98,20 @@ public class Context extends app2.World4 {
         return this.inRange.contains(java.util.Arrays.asList(pos, range));
     }
 
+    /** The points the host marked as having something within the range, keyed as { x, y, z, range }. */
+    public final Set<Object> nearby = new HashSet<>();
+
+    public boolean isNearby(double x, double y, double z, double range) {
+        return this.nearby.contains(java.util.Arrays.asList(x, y, z, range));
+    }
+
+    /** The score the host gives for each seed; null where it gave none. */
+    public final Map<Long, TimeWindowScore> seedScores = new HashMap<>();
+
+    public TimeWindowScore createScore(long seed) {
+        return this.seedScores.get(seed);
+    }
+
     /** The score each section holds (by VoxelBox.pack); the host fills it in, 0 where it put none. */
     public final Map<Long, Integer> scores = new HashMap<>();
 

@@ -41,12 +41,12 @@ import text.curve15.layout.EntityType;
 import app.curve15.RenderTask;
 import text.curve15.SoundEvent;
 
-import app5.data.search5.CompoundTag;
+import app.search5.Config;
 import app5.Renderer;
 
 import app.curve18.Action;
 
-import app6.Cursor;
+import cursor.Cursor;
 import app6.animation.curve.EquipmentSlot;
 import app6.animation.curve.LivingEntity;
 
@@ -457,7 +457,7 @@ extends AbstractFarmAnimal {
             }
             break;
         }
-        this.setAttackTarget(EquipmentSlot.MAIN_HAND, new Cursor(Defaults.WEAPON));
+        this.setAttackTarget(app.animation.curve.Axis.SECONDARY, new Cursor(Defaults.WEAPON));
     }
 
     @Override
@@ -508,7 +508,7 @@ extends AbstractFarmAnimal {
      */
     @Override
     @Nullable
-    public Marker spawnChild(Renderer renderer, TimeWindowScore timeWindowScore, NodeBox optional, Marker marker, CompoundTag compoundTag) {
+    public Marker spawnChild(Renderer renderer, TimeWindowScore timeWindowScore, NodeBox optional, Marker marker, Config compoundTag) {
         Marker marker2;
         int n;
         while (true) {

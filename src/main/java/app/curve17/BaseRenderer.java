@@ -7,7 +7,8 @@ import app7.PathBuilder;
 
 public class BaseRenderer<T> {
     private int scrollbarWidth;
-    private int listTop;
+    /** The list's top row. */
+    protected int top;
     /** The list's game, its size, the rows it spans from top to bottom, and the height of one item. */
     protected app.animation.curve.GameContext client;
     protected int width;
@@ -24,7 +25,7 @@ public class BaseRenderer<T> {
         this.client = context;
         this.width = width;
         this.height = height;
-        this.listTop = top;
+        this.top = top;
         this.bottom = bottom;
         this.itemHeight = itemHeight;
     }
@@ -41,10 +42,10 @@ public class BaseRenderer<T> {
 
     /** The entry whose row is under (x, y), or null outside the list's rows. */
     public T getEntryAt(int x, int y) {
-        if (this.itemHeight <= 0 || y < this.listTop || y >= this.bottom) {
+        if (this.itemHeight <= 0 || y < this.top || y >= this.bottom) {
             return null;
         }
-        int row = (y - this.listTop) / this.itemHeight;
+        int row = (y - this.top) / this.itemHeight;
         return row < this.children.size() ? this.children.get(row) : null;
     }
 
@@ -62,7 +63,20 @@ public class BaseRenderer<T> {
     }
 
     public int getListTop() {
-        return this.listTop;
+        return this.top;
+    }
+
+    /** Whether the list centres on the selected entry, and by how much; kept as given. */
+    protected boolean centerOnSelect;
+    protected int centerOffset;
+
+    public void setCenterOnSelect(boolean centerOnSelect, int offset) {
+        this.centerOnSelect = centerOnSelect;
+        this.centerOffset = offset;
+    }
+
+    /** Fills the rectangle from (x1, y1) to (x2, y2) shading from the top colour to the bottom one; drawing is the host's. */
+    public void fillGradient(PathBuilder pathBuilder, int x1, int y1, int x2, int y2, int colorFrom, int colorTo) {
     }
 
     public void handleClick(int i, int i2) {

@@ -12,7 +12,7 @@ import render.Axis;
 import app.search.sorted.BlockState;
 import app.search3.BlockKind;
 import scene.text.layout.BlockPos2;
-import app.Renderer;
+import app5.Renderer;
 import app6.Flag;
 import dsp.Samples;
 import app.curve5.CurveFitter2;

@@ -289,13 +289,13 @@ public abstract class CollisionResolver extends AbstractNavigation {
         return bl;
     }
 
-    public abstract AbstractNavigation getFlowingKind();
+    public AbstractNavigation getFlowingKind() { return this.createEntityContext(); }
 
     public FluidState getRegion(int i, boolean z) {
         return ((FluidState) this.getFlowingKind().getTarget().withProperty(ORIGIN, i)).withProperty(STEP_FLAG_KEY, z);
     }
 
-    public abstract AbstractNavigation getSourceKind();
+    public AbstractNavigation getSourceKind() { return this.getCollisionWorld(); }
 
     public FluidState getBlockShape(boolean z) {
         return this.getSourceKind().getTarget().withProperty(STEP_FLAG_KEY, z);
@@ -304,10 +304,10 @@ public abstract class CollisionResolver extends AbstractNavigation {
     public abstract boolean isStepEnabled();
 
     public void applyShapeCollision(Renderer world, Vector3 pos, BlockState state, Direction direction, FluidState fluidState) {
-        // CurveFitter2 blocks take the fluid through their own placement hook. Every other block
+        // CandidateFilter blocks take the fluid through their own placement hook. Every other block
         // is replaced outright, and non-air blocks first get the beforeReplacing callback.
-        if (state.getBlock() instanceof CurveFitter2) {
-            ((CurveFitter2) state.getBlock()).placeFluid(world, pos, state, fluidState);
+        if (state.getBlock() instanceof CandidateFilter) {
+            ((CandidateFilter) state.getBlock()).placeFluid(world, pos, state, fluidState);
         } else {
             if (!state.isAir()) {
                 this.beforeReplacing(world, pos, state);
@@ -317,7 +317,7 @@ public abstract class CollisionResolver extends AbstractNavigation {
         }
     }
 
-    public abstract void beforeReplacing(Renderer world, Vector3 pos, BlockState state);
+    public void beforeReplacing(Renderer world, Vector3 pos, BlockState state) { this.doStepAction(world, pos, state); }
 
     // packs the x and z offsets between the two positions into one short
     private static short packKey(Vector3 from, Vector3 to) {
@@ -389,7 +389,7 @@ public abstract class CollisionResolver extends AbstractNavigation {
         return targetFluidState.getType().isSameNavigation(this) && targetFluidState.isSource();
     }
 
-    public abstract int getSearchDepth(PathGraph getter);
+    public int getSearchDepth(PathGraph getter) { return this.getStepLimit(getter); }
 
     private int countCollidingShapes(PathGraph world, Vector3 pos) {
         int i = 0;
@@ -458,13 +458,13 @@ public abstract class CollisionResolver extends AbstractNavigation {
 
     private boolean canClimbOver(SegmentSolver world, Vector3 pos, BlockState state, AbstractNavigation fluid) {
         Block block = state.getBlock();
-        if (block instanceof CurveFitter2) {
-            return ((CurveFitter2) block).canPlaceFluid(world, pos, state, fluid);
+        if (block instanceof CandidateFilter) {
+            return ((CandidateFilter) block).canPlaceFluid(world, pos, state, fluid);
         }
 
         // Walls, blocks tagged FLUID_PROOF, the three named flag blocks, certain difficulty kinds
         // and anything with flag2 all refuse the fluid.
-        if (!(block instanceof WallBlock) && !block.is(BlockKind.FLUID_PROOF) && block != Flag.CLIMBABLE && block != Flag.STALK && block != Flag.COLUMN) {
+        if (!(block instanceof WallBlock) && !block.is(BlockKind.FLUID_PROOF) && block != Flag.CLIMBABLE_BLOCK && block != Flag.STALK && block != Flag.COLUMN) {
             ViewConfig difficulty = state.getDifficulty();
             if (difficulty == ViewConfig.PORTAL || difficulty == ViewConfig.VOID || difficulty == ViewConfig.PLANT || difficulty == ViewConfig.LOOSE_PLANT) {
                 return false;

@@ -91,23 +91,8 @@ public enum Direction {
     }
 
     /** Whether this direction steps towards the positive or the negative end of its axis. */
-    public AxisDirection getAxisDirection() {
-        return this.dx + this.dy + this.dz > 0 ? AxisDirection.POSITIVE : AxisDirection.NEGATIVE;
-    }
-
-    public enum AxisDirection {
-        POSITIVE(1),
-        NEGATIVE(-1);
-
-        private final int offset;
-
-        AxisDirection(int offset) {
-            this.offset = offset;
-        }
-
-        public int getOffset() {
-            return this.offset;
-        }
+    public realm.Orientation getAxisDirection() {
+        return this.dx + this.dy + this.dz > 0 ? realm.Orientation.POSITIVE : realm.Orientation.NEGATIVE;
     }
 
     public int getStepX() {

@@ -9,7 +9,7 @@ import java.util.List;
 
 import app.curve3.Samples;
 
-import app.curve5.Bounds2;
+import app.curve5.CurveFitter2;
 
 import app.curve7.ListOwner;
 
@@ -17,22 +17,22 @@ import app.curve10.SplineInterpolator;
 
 import app.curve15.RenderTask;
 
-import app.curve21.Context;
+import app.curve21.InlineParser;
 import app.curve21.ListEntry;
 
 public class ItemView extends ListEntry {
 
 	public final ListOwner model;
-	public ItemView(ListOwner owner, Context context) {
+	public ItemView(ListOwner owner, InlineParser context) {
 		super(owner, context);
 		model = owner;
 	}
 
-	@Override public List getPoints() {
+	@Override public List getChildren() {
 		return ListOwner.pointsOf(model);
 	}
 
-	@Override public List getControlPoints() {
+	@Override public List getNodes() {
 		return ListOwner.controlPointsOf(model);
 	}
 
@@ -47,7 +47,7 @@ public class ItemView extends ListEntry {
 		refresh();
 	}
 
-	@Override public void render(RenderTask task, Bounds2 bounds) {
+	@Override public void render(RenderTask task, CurveFitter2 bounds) {
 		// A zero scale means the interpolator is not set up yet, so this pass only creates it and
 		// draws nothing.
 		if (SplineInterpolator.scale == 0) {

@@ -8,6 +8,7 @@ import app.search2.SearchConfig;
 import app.search5.Config;
 
 import app.render6.AbstractSession;
+import render.Component2;
 
 import app.render.curve.TimedSource;
 import app.render.curve.BlockBounds;
@@ -24,7 +25,7 @@ import world.curve.ChunkGenerator2;
  * Base for solvers that carry a Direction in state, saved and restored under the config key
  * "EntryDoor".
  */
-public abstract class AbstractSolver extends AbstractSession {
+public abstract class AbstractSolver extends Component2 {
     public AbstractSolver(SearchConfig config, int seed) {
         super(config, seed);
         // The condition 2 == 0 is constant false, so this whole labelled loop block never runs and
@@ -159,30 +160,6 @@ public abstract class AbstractSolver extends AbstractSession {
     }
     public Direction state;
 
-
-    /**
-     * Adds the next piece one block past the face this piece looks to, shifted along that face by
-     * offsetX and up by offsetY; null when no direction is set or nothing could be placed.
-     */
-    public AbstractSession buildNeighbor(app.animation.curve.PathSearch start, List<AbstractSession> pieces, Random random, int offsetX, int offsetY) {
-        app.curve18.Direction facing = this.getStore();
-        if (facing == null || this.bounds == null) {
-            return null;
-        }
-        BlockSetter box = this.bounds;
-        switch (facing) {
-            case NORTH:
-                return generation.NeighborFactory.placeAt(start, pieces, random, box.minX + offsetX, box.minY + offsetY, box.minZ - 1, facing, this.depth);
-            case SOUTH:
-                return generation.NeighborFactory.placeAt(start, pieces, random, box.minX + offsetX, box.minY + offsetY, box.maxZ + 1, facing, this.depth);
-            case WEST:
-                return generation.NeighborFactory.placeAt(start, pieces, random, box.minX - 1, box.minY + offsetY, box.minZ + offsetX, facing, this.depth);
-            case EAST:
-                return generation.NeighborFactory.placeAt(start, pieces, random, box.maxX + 1, box.minY + offsetY, box.minZ + offsetX, facing, this.depth);
-            default:
-                return null;
-        }
-    }
 
     /** Adds the pieces that join this one; a solver that adds none leaves the list as it is. */
     public void shuffleChildren(AbstractSession start, List<AbstractSession> children, Random random) {

@@ -87,6 +87,8 @@ public class Mob extends app.animation.curve.LivingEntity {
     public Context navigator;
     /** The world again, under the name the following goals find their targets by. */
     public Context factory;
+    /** The level whose entities are searched and added to. */
+    public app.curve16.Context entities;
 
     /** The block the mob stands at: getBlockPos, under the name the spawn search uses. */
     public app.text.layout.Vector3 getStartPosition() {
@@ -666,6 +668,11 @@ public class Mob extends app.animation.curve.LivingEntity {
 
     public void setVelocity(Vec3 velocity) {
         this.velocity = velocity;
+    }
+
+    /** Sets the mob's velocity to (x, y, z). */
+    public void setVelocity(double x, double y, double z) {
+        this.setVelocity(new Vec3(x, y, z));
     }
 
     /** Standing in water: the mob paddles rather than walks. */

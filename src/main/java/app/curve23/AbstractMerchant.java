@@ -313,7 +313,7 @@ public abstract class AbstractMerchant extends MobEntity implements Searchable, 
       // null simply contributes no offer.
       Iterator<Integer> iterator = picked.iterator();
       while(iterator.hasNext()) {
-         Generation offer = arrayOfOffers[iterator.next()].getOffer(this, this.random);
+         Generation offer = arrayOfOffers[iterator.next()].generate(this, this.random);
          if (offer != null) {
             masterOut.add(offer);
          }

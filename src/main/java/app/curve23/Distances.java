@@ -60,8 +60,13 @@ public class Distances {
 	 */
 	public static Cursor sample(Random random, Cursor source, int levels, boolean wide) {
 		int bound = Math.max(1, wide ? levels * 2 : levels);
-		source.count += 1 + random.nextInt(bound);
+		source.amount += 1 + random.nextInt(bound);
 		return source;
+	}
+
+	/** sample, by the name the boid's sprites read it by. */
+	public static Cursor distance(Random random, Cursor source, int levels, boolean wide) {
+		return sample(random, source, levels, wide);
 	}
 
 	/** The level the enchantment has on the stack, 0 when it has none; the enchantment given as its kind. */

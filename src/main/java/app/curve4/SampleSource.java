@@ -42,12 +42,12 @@ public class SampleSource implements CurveSource {
 
    @Override
    public Vector3 getPoints() {
-      return buffer.getLayout().point;
+      return buffer.layout.point;
    }
 
    @Override
    public BasePanel getBounds() {
-      return buffer.getLayout().panel;
+      return buffer.layout.panel;
    }
 
    /**

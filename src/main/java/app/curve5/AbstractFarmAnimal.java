@@ -118,7 +118,7 @@ public abstract class AbstractFarmAnimal extends AbstractPathNavigator implement
     public abstract CodecWrapper getAmbientSound();
 
     @Override
-    public CurveSampler8 getDeathSound() {
+    public CurveSampler8 getRenderLayer() {
         return CurveSampler8.SLOT_B;
     }
 

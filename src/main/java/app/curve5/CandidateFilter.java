@@ -36,6 +36,16 @@ public interface CandidateFilter {
         return false;
     }
 
+    /** Whether the block can take the fluid in, as matchesFirst. */
+    default boolean canPlaceFluid(SegmentSolver solver, Vector3 pos, BlockState state, AbstractNavigation fluid) {
+        return matchesFirst(solver, pos, state, fluid);
+    }
+
+    /** Places the fluid into the block; one that takes no fluid places none. */
+    default boolean placeFluid(Renderer renderer, Vector3 pos, BlockState state, app.render5.FluidState fluidState) {
+        return matchesSecond(renderer, pos, state, fluidState);
+    }
+
     /** Places the fluid into the block; one that takes no fluid places none. */
     default boolean matchesSecond(Renderer renderer, Vector3 keys, BlockState bindings, FluidState leaf) {
         return false;

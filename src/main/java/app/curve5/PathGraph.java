@@ -176,6 +176,14 @@ public interface PathGraph extends app.curve18.SegmentSolver, curve5.BlockGetter
         public void setDone(boolean done) {
             this.done = done;
         }
+
+        /** The paths the host found to each position; one never found is not valid. */
+        public final java.util.Map<Vector3, paths.Path3> paths = new java.util.HashMap<>();
+
+        public paths.Path3 findPath(Vector3 pos, boolean flag, app.curve3.Category<?> category) {
+            paths.Path3 path = this.paths.get(pos);
+            return path != null ? path : new paths.Path3();
+        }
     }
 
     /** The height of the graph: positions run from y 0 up to, not including, this. */

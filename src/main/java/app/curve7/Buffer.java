@@ -15,6 +15,11 @@ public class Buffer {
         return this.data.length;
     }
 
+    /** The same values as a large double array: what is written through either is read from both. */
+    public org.visnow.jlargearrays.DoubleLargeArray toLargeArray() {
+        return new org.visnow.jlargearrays.DoubleLargeArray(this.data);
+    }
+
     public double get(long index) {
         return this.data[(int) index];
     }

@@ -88,14 +88,14 @@ public class BooleanArgument extends BaseCommand { // boolean literal
     }
 
     @Override
-    public BooleanArgument self() {
+    public BooleanArgument getParent() {
         return this;
     }
 
     @Override
-    public BooleanArgument copy() {
+    public BooleanArgument getRoot() {
         // The copy takes the current value and shares the same dispatcher spec.
-        return new BooleanArgument(dispatcher, value);
+        return new BooleanArgument((ArgumentSpec<BooleanArgument>) dispatcher, value);
     }
 
     public void copyFrom(BooleanArgument other, ChatContext hub) {
@@ -106,7 +106,7 @@ public class BooleanArgument extends BaseCommand { // boolean literal
 
     // the base class passes any command here; only boolean arguments are expected
     @Override
-    public void copyFrom(BaseCommand other, ChatContext hub) {
+    public void forward(BaseCommand other, ChatContext hub) {
         // An argument of any other command type makes this cast throw ClassCastException.
         copyFrom((BooleanArgument) other, hub);
     }

@@ -20,4 +20,9 @@ public enum Condition {
     public java.util.function.Predicate<Condition> comparator() {
         return kind -> kind == this;
     }
+
+    /** comparator, by the name the spawners give it. */
+    public java.util.function.Predicate<Condition> predicate() {
+        return this.comparator();
+    }
 }

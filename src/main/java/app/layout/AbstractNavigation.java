@@ -122,6 +122,21 @@ public abstract class AbstractNavigation extends shape.render.RenderShape2 {
         return this.getFluidState(falling);
     }
 
+    /** Ticks before the fluid spreads: its plain tick delay, as computeMaxHeight reads it. */
+    public int getTickDelay(app.curve5.PathGraph graph) {
+        return this.countNodes(graph);
+    }
+
+    /** How much fluid a state of this fluid holds; the kinds that hold fluid say, one that holds none holds 0. */
+    public int getNodeIndex(app.search.sorted.BlockState state) {
+        return 0;
+    }
+
+    /** Whether a state of this fluid is its source; the kinds that have one say, one that has none answers false. */
+    public boolean isOpen(app.search.sorted.BlockState state) {
+        return false;
+    }
+
     /** The same tick delay, under the name the block hooks read it by. */
     public int heightAt(app5.Renderer renderer) {
         return this.bind(renderer);

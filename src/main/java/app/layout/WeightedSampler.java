@@ -29,7 +29,7 @@ public class WeightedSampler extends AbstractSampler {
             return cursor;
         }
         float weight = weights[Math.max(0, Math.min(cursor.index, weights.length - 1))];
-        cursor.count = Math.round(cursor.count * weight);
+        cursor.amount = Math.round(cursor.amount * weight);
         return cursor;
     }
 }

@@ -12,8 +12,11 @@ public class Camera {
         return null;
     }
 
-    public Entity getFocus() {
-        return null;
+    /** The entity the camera follows. */
+    public app3.Entity focus;
+
+    public app3.Entity getFocus() {
+        return this.focus;
     }
 
     public Vec3 getPos() {
@@ -28,8 +31,11 @@ public class Camera {
         return null;
     }
 
-    public Target getTarget() {
-        return null;
+    /** The direction the camera looks in. */
+    public app.curve13.Axis target = new app.curve13.Axis();
+
+    public app.curve13.Axis getTarget() {
+        return this.target;
     }
 
     public Vertex getVertex() {

@@ -4,6 +4,7 @@ import app.curve14.ParticleType;
 import app.entity.Anchor4;
 import app11.partition.layout.Vector3;
 import app4.HashSampler;
+import app.render5.Vec3;
 
 public class World5 extends app2.Context {
     /** The biome this view of the world shows; the view holds one biome throughout. */
@@ -30,8 +31,38 @@ public class World5 extends app2.Context {
         return null;
     }
 
-    public Object getLightTable() {
-        return null;
+    /** The colours of the world's light and sky, as the host sets them. */
+    public final LightTable lightTable = new LightTable();
+
+    public LightTable getLightTable() {
+        return this.lightTable;
+    }
+
+    /** The colours of a world's light and sky, as the host sets them. */
+    public static class LightTable {
+        /** The colour of the sunrise and sunset glow (red, green, blue and its strength), null while there is none. */
+        public float[] glow;
+
+        /** The environment's colour for the given colour at the given brightness; the plain table gives the colour unchanged. */
+        public Vec3 getEnvColor(Vec3 color, float brightness) {
+            return color;
+        }
+
+        /** The glow at the time of day, as set; null where there is none. */
+        public float[] sampleRange(float time, float partialTicks) {
+            return this.glow;
+        }
+    }
+
+    /** The factor the fog colour fades by with height, as the host sets it. */
+    public final Scale scale = new Scale();
+
+    public static class Scale {
+        public double fadeFactor;
+
+        public double getFadeFactor() {
+            return this.fadeFactor;
+        }
     }
 
     /** The view's random source; unseeded unless a seeded one is put in its place. */
@@ -59,12 +90,16 @@ public class World5 extends app2.Context {
         }
     }
 
-    public Object getScale2() {
-        return null;
+    public Scale getScale2() {
+        return this.scale;
     }
 
-    public Object getSpan(Object object, float f) {
-        return null;
+    /** The sky's colour, as the host sets it. */
+    public Vec3 skyColor = Vec3.ZERO;
+
+    /** The sky's colour seen from the position. */
+    public Vec3 getSpan(Object object, float f) {
+        return this.skyColor;
     }
 
     /** The state at a position; this view holds nothing, so every position reads as air. */

@@ -10,8 +10,6 @@ import curve.CurveSampler;
 import java.util.Random;
 
 public class World extends AbstractEntityGroup {
-    public long entities;
-
     /** Ticks the mob lives for once spawned. */
     public int lifetime;
 

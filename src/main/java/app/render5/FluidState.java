@@ -89,6 +89,26 @@ public class FluidState extends pairs.FluidState {
     }
 
     public FluidState withProperty(BlockFilter blockFilter, boolean flag) {
-        return null;
+        return this.with(blockFilter, flag);
+    }
+
+    public FluidState withProperty(app.cache.loader.KeyList key, int value) {
+        return this.with(key, value);
+    }
+
+    /** The properties set on this state, by key. */
+    public final java.util.Map<Object, Object> properties = new java.util.HashMap<>();
+
+    /** A copy of this state with the property set to the value. */
+    private FluidState with(Object key, Object value) {
+        FluidState copy = new FluidState();
+        copy.empty = this.empty;
+        copy.type = this.type;
+        copy.amount = this.amount;
+        copy.tags.addAll(this.tags);
+        copy.blockState = this.blockState;
+        copy.properties.putAll(this.properties);
+        copy.properties.put(key, value);
+        return copy;
     }
 }

@@ -191,7 +191,7 @@ public class RecipeBookList extends BaseRenderer<RecipeEntry>
 		// selectedIndex stays -1.
 		if (selectedIndex >= 0) {
 			setSelectedEntry(getEntry2(selectedIndex));
-			client.getSoundHandler().play(ShapePath.forSound(SoundEvent.CLICK, 1.0F));
+			client.getSoundHandler().play(ShapePath.create(SoundEvent.CLICK, 1.0F));
 		}
 	}
 
@@ -263,12 +263,12 @@ public class RecipeBookList extends BaseRenderer<RecipeEntry>
 		if (component != null) {
 			x += 12;
 			y -= 12;
-			int k = font.fontRenderer.getStringWidth(component);
+			int k = font.fontRenderer.getPropertiesWidth(component);
 			fillGradient(matrices, x - 3, y - 3, x + k + 3, y + 8 + 3, -1073741824, -1073741824);
 			RenderSystem.pushMatrix();
 			// Moving 400 along z draws the text in front of the gradient and the rows.
 			RenderSystem.translate(0.0F, 0.0F, 400.0F);
-			font.fontRenderer.drawString(matrices, component, x, y, -1);
+			font.fontRenderer.drawProperties(matrices, component, x, y, -1);
 			RenderSystem.popMatrix();
 		}
 	}

@@ -23,6 +23,11 @@ public class Vec3 {
         this.z = z;
     }
 
+    /** The colour 0xRRGGBB as red, green and blue from 0 to 1: 0xFF8000 gives (1, 0.502, 0). */
+    public static Vec3 fromRgb(int rgb) {
+        return new Vec3(((rgb >> 16) & 255) / 255.0D, ((rgb >> 8) & 255) / 255.0D, (rgb & 255) / 255.0D);
+    }
+
     /** The corner of the block position, as a point. */
     public static Vec3 of(Vector3 pos) {
         return new Vec3(pos.getX(), pos.getY(), pos.getZ());

@@ -181,10 +181,6 @@ public abstract class AbstractSession extends ItemSearcher implements Cell {
     public void placeRow(ItemSearcher itemSearcher, List<AbstractSession> list, Random random, int i, int i2, boolean flag) {
     }
 
-    public app.curve4.Direction randomDirection(Random random) {
-        return null;
-    }
-
     public void renderScene(TimedSource timedSource, Random random, BlockSetter blockSetter, Object object, int i, int i2, int i3) {
     }
 

@@ -13,7 +13,10 @@ public enum Defaults {
     /** Another name for DEFAULT_PANEL: the panel a position has when nothing gives it one. */
     public static final app.cache.loader.BasePanel DEFAULT = DEFAULT_PANEL;
 
+    /** The constructor found by reflection for what this stands for; null while none is found. */
+    public java.lang.reflect.Constructor<?> constructor;
+
     public boolean exists() {
-        return false;
+        return this.constructor != null;
     }
 }

@@ -46,7 +46,7 @@ import app.curve17.ArgumentResolver;
 import app5.SegmentKind;
 import app5.Renderer;
 
-import curve18.Direction;
+import app.curve18.Direction;
 import app.curve18.CollisionResolver;
 
 import app6.Cursor;
@@ -106,7 +106,7 @@ public class SpriteRenderer extends Item2 {
                 if (!(state.getBlock() instanceof ArgumentResolver)) {
                     return ValueHolder.ofShared(pair);
                 }
-                final AbstractNavigation targetState = ((ArgumentResolver) state.getBlock()).resolve(level, basePos, state);
+                final AbstractNavigation targetState = ((ArgumentResolver) state.getBlock()).resolve(level, (app.text.layout.Vector3) basePos, state);
                 if (targetState == SegmentKind.EMPTY) {
                     return ValueHolder.ofShared(pair);
                 }
@@ -178,7 +178,7 @@ public class SpriteRenderer extends Item2 {
         // that take the fluid.
         final boolean canPlace = targetState.isSolid() || isGoal
                 || targetBlock instanceof CandidateFilter
-                && ((CandidateFilter) targetBlock).canPlaceFluid(world, target, targetState, this.state);
+                && ((CandidateFilter) targetBlock).canPlaceFluid(world, (app.text.layout.Vector3) target, targetState, this.state);
         if (!canPlace) {
             // Retry once on the side of the clicked block.
             return context != null && this.tryMove(entity, world, context.getSpan().offset(context.getFont()), null);
@@ -200,7 +200,7 @@ public class SpriteRenderer extends Item2 {
         // A container given WATER is filled through placeFluid, and its block state is not
         // replaced.
         if (targetBlock instanceof CandidateFilter && this.state == SegmentKind.WATER) {
-            ((CandidateFilter) targetBlock).placeFluid(world, target, targetState, ((CollisionResolver) this.state).getSource(false));
+            ((CandidateFilter) targetBlock).placeFluid(world, (app.text.layout.Vector3) target, targetState, ((CollisionResolver) this.state).getBlockShape(false));
             this.spawnParticles(entity, world, target);
             return true;
         }

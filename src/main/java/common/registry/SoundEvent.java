@@ -1,5 +1,5 @@
 package common.registry;
 
-public enum SoundEvent {
+public enum SoundEvent implements app.curve11.CodecWrapper {
     CLICK;
 }

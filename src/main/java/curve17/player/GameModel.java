@@ -1,9 +1,9 @@
 package curve17.player;
 
 public class GameModel extends app3.Entity {
-    public double waterVision;
+    public float waterVision;
 
-    public double getWaterVision() {
+    public float getWaterVision() {
         return this.waterVision;
     }
 

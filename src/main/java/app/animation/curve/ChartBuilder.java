@@ -131,8 +131,7 @@ public class ChartBuilder {
     }
 
     public ChartBuilder align(Anchor anchor) {
-        this.anchor = anchor;
-        return this;
+        return this.anchor(anchor);
     }
 
     public ChartBuilder anchor(Anchor anchor) {
@@ -141,33 +140,27 @@ public class ChartBuilder {
     }
 
     public ChartBuilder setAlign(Anchor anchor) {
-        this.anchor = anchor;
-        return this;
+        return this.anchor(anchor);
     }
 
     public ChartBuilder setAlignment(Anchor anchor) {
-        this.anchor = anchor;
-        return this;
+        return this.anchor(anchor);
     }
 
     public ChartBuilder setAnchor(Anchor anchor) {
-        this.anchor = anchor;
-        return this;
+        return this.anchor(anchor);
     }
 
     public ChartBuilder setLayout(Anchor anchor) {
-        this.anchor = anchor;
-        return this;
+        return this.anchor(anchor);
     }
 
     public ChartBuilder withAlign(Anchor anchor) {
-        this.anchor = anchor;
-        return this;
+        return this.anchor(anchor);
     }
 
     public ChartBuilder withAnchor(Anchor anchor) {
-        this.anchor = anchor;
-        return this;
+        return this.anchor(anchor);
     }
 
     public ChartBuilder align(dsp.Align align) {
@@ -181,13 +174,11 @@ public class ChartBuilder {
     }
 
     public ChartBuilder axis(PixelFormat format) {
-        this.format = format;
-        return this;
+        return this.format(format);
     }
 
     public ChartBuilder border(PixelFormat format) {
-        this.format = format;
-        return this;
+        return this.format(format);
     }
 
     public ChartBuilder format(PixelFormat format) {
@@ -196,48 +187,39 @@ public class ChartBuilder {
     }
 
     public ChartBuilder pixelFormat(PixelFormat format) {
-        this.format = format;
-        return this;
+        return this.format(format);
     }
 
     public ChartBuilder setAxis(PixelFormat format) {
-        this.format = format;
-        return this;
+        return this.format(format);
     }
 
     public ChartBuilder setFormat(PixelFormat format) {
-        this.format = format;
-        return this;
+        return this.format(format);
     }
 
     public ChartBuilder setMode(PixelFormat format) {
-        this.format = format;
-        return this;
+        return this.format(format);
     }
 
     public ChartBuilder setPadding(PixelFormat format) {
-        this.format = format;
-        return this;
+        return this.format(format);
     }
 
     public ChartBuilder withAlign(PixelFormat format) {
-        this.format = format;
-        return this;
+        return this.format(format);
     }
 
     public ChartBuilder withAxis(PixelFormat format) {
-        this.format = format;
-        return this;
+        return this.format(format);
     }
 
     public ChartBuilder withFormat(PixelFormat format) {
-        this.format = format;
-        return this;
+        return this.format(format);
     }
 
     public ChartBuilder withPixelFormat(PixelFormat format) {
-        this.format = format;
-        return this;
+        return this.format(format);
     }
 
     public ChartBuilder axis(client.partition.Axis2 axis) {

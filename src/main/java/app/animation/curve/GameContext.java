@@ -482,6 +482,15 @@ public class GameContext {
         public void setMuted(boolean muted) {
             this.muted = muted;
         }
+
+        /** Plays the sound through the game's mixer, which keeps it. */
+        public void play(Object sound) {
+            GameContext.getAudio().getMixer().play(sound);
+        }
+    }
+
+    public SoundHandler getSoundHandler() {
+        return this.soundHandler;
     }
 
     /** The textures held in each atlas, by sprite name. */
@@ -543,6 +552,13 @@ public class GameContext {
 
         public long getHandle() {
             return this.handle;
+        }
+
+        /** Whether the window has the focus, as the host sets it. */
+        public boolean active;
+
+        public boolean isActive() {
+            return this.active;
         }
 
         public int getWidth() {

@@ -120,8 +120,16 @@ public class BasePanel {
     public int waterColor;
     public int skyColor;
 
+    /** The colour of the panel's fog. */
+    public int fogColor;
+
+    /** The panel's water colour, which the fog fades to under water. */
     public int getRgb() {
-        return this.skyColor;
+        return this.waterColor;
+    }
+
+    public int getColor() {
+        return this.fogColor;
     }
 
     public int sampleAt(int x, int z) {

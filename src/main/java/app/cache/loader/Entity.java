@@ -77,6 +77,11 @@ public class Entity extends app6.animation.curve.BaseEntity {
         return this.blockPos;
     }
 
+    /** getBlockPos, by the name the spawners read it. */
+    public Vector3 getPool() {
+        return this.getBlockPos();
+    }
+
     public int getTickCount() {
         return this.tickCount;
     }
@@ -345,7 +350,7 @@ public class Entity extends app6.animation.curve.BaseEntity {
     }
 
     /** Whether the entity may use an item on the given block face: only if it may build. */
-    public boolean canPass(world.curve15.layout.BlockPos pos, curve18.Direction face, Cursor item) {
+    public boolean canPass(world.curve15.layout.BlockPos pos, app.curve18.Direction face, Cursor item) {
         return this.abilities.canBuild;
     }
 

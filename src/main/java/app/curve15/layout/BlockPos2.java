@@ -1,7 +1,7 @@
 package app.curve15.layout;
 
 /** A block position: its three coordinates and the position one step away. */
-public abstract class BlockPos2 {
+public abstract class BlockPos2 extends world.curve15.layout.BlockPos {
     public abstract int getX();
 
     public abstract int getY();

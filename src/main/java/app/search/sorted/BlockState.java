@@ -172,7 +172,10 @@ public class BlockState extends pairs.FluidState implements app.search2.SplinePr
 
     public boolean isCollidable() { return this.collidable; }
 
-    public Object getSolverShape(SegmentSolver segmentSolver, Vector3 vector3) { return null; }
+    /** The shape the state shows the solver at the position: a full block when the state is collidable, else nothing. */
+    public VoxelShape getSolverShape(SegmentSolver segmentSolver, Vector3 vector3) {
+        return this.collidable ? new VoxelShape(0.0, 0.0, 0.0, 1.0, 1.0, 1.0) : new VoxelShape();
+    }
 
     public BlockState withProperty(Dimension dimension, boolean flag) {
         return this.with((Object) dimension, (Object) flag);
@@ -501,7 +504,8 @@ public class BlockState extends pairs.FluidState implements app.search2.SplinePr
 
     public boolean canReach(SegmentSolver segmentSolver, Vector3 vector3, Direction direction) { return false; }
 
-    public Object computeCost(Object value, BlockCursor blockCursor) { return null; }
+    /** How much light the state holds back at the cursor's position, as getLight gives it. */
+    public int computeCost(Object value, BlockCursor blockCursor) { return this.getLight(null, blockCursor); }
 
     public BlockState set(Object value) { return this; }
 
@@ -597,6 +601,9 @@ public class BlockState extends pairs.FluidState implements app.search2.SplinePr
 
     public boolean canSpawn(app2.Context context, Vector3 vector3) { return false; }
 
+    /** Whether an entity of the type may spawn on this state at the position: canSpawn, whatever the type. */
+    public boolean canEntitySpawn(app2.Context context, Vector3 vector3, game.partition.pool.EntityType type) { return this.canSpawn(context, vector3); }
+
     public boolean test(ScopeResolver scopeResolver) { return false; }
 
     public boolean connectsTo(SegmentSolver segmentSolver, Vector3 vector3, Direction direction) { return false; }
@@ -646,6 +653,11 @@ public class BlockState extends pairs.FluidState implements app.search2.SplinePr
     public boolean isPathfindable(app.curve18.SegmentSolver segmentSolver, app.text.layout.Vector3 vector3) { return false; }
 
     public app3.VoxelShape getShape(app.curve18.SegmentSolver segmentSolver, app.text.layout.Vector3 vector3) { return null; }
+
+    /** The shape of the state's face toward the direction, in the given level: a full block when the state is collidable, else nothing. */
+    public VoxelShape getShape(Object level, app.text.layout.Vector3 vector3, app.curve18.Direction direction) {
+        return this.collidable ? new VoxelShape(0.0, 0.0, 0.0, 1.0, 1.0, 1.0) : new VoxelShape();
+    }
 
     public boolean canPassThrough(app.curve18.SegmentSolver segmentSolver, app.text.layout.Vector3 vector3) { return false; }
 
@@ -729,7 +741,10 @@ public class BlockState extends pairs.FluidState implements app.search2.SplinePr
 
     public int getHeight(app.render2.World world, app.text.layout.Vector3 vector3) { return 0; }
 
-    public float getMode() { return 0.0F; }
+    /** The fluid kind the state stands for, as set; null for none. */
+    public app5.SegmentKind mode;
+
+    public app5.SegmentKind getMode() { return this.mode; }
 
     public int getValue() { return 0; }
 

@@ -28,8 +28,9 @@ public class MobEntity extends app.search2.PathfindingEntity {
     public Random random = new Random();
 
     public Context level;
-    public List entityData;
-    public boolean lastSoundTick;
+    public final app4.EntityData entityData = new app4.EntityData();
+    /** The negated world time of the last trade sound. */
+    public double lastSoundTick;
     /** Ticks the mob has spent dying; 0 while it lives. */
     public int deathTime;
     /** How high the mob steps up in one move; the mobs that climb a full block set it to 1. */
@@ -41,8 +42,8 @@ public class MobEntity extends app.search2.PathfindingEntity {
     private boolean baby;
     private boolean sneaking;
     private double worldTime;
-    private Object soundVolume;
-    private Object soundPitch;
+    private float soundVolume;
+    private float soundPitch;
     private boolean ready;
     private EntityType entityType;
 
@@ -132,9 +133,9 @@ public class MobEntity extends app.search2.PathfindingEntity {
 
     public double getWorldTime() { return this.worldTime; }
 
-    public Object getSoundVolume() { return this.soundVolume; }
+    public float getSoundVolume() { return this.soundVolume; }
 
-    public Object getSoundPitch() { return this.soundPitch; }
+    public float getSoundPitch() { return this.soundPitch; }
 
     /** Sets or clears one of the mob's state bits (Mob.stateFlags). */
     public void setState(int flag, boolean on) {
@@ -164,9 +165,11 @@ public class MobEntity extends app.search2.PathfindingEntity {
 
     public void readSpawnData(BlockState blockState) {}
 
-    public Object offsetX(double value) { return null; }
+    /** The x of a point about the mob, spread by value; a stand-in gives the mob's own x. */
+    public double offsetX(double value) { return this.getX(); }
 
-    public Object offsetZ(double value) { return null; }
+    /** The z of a point about the mob, spread by value; a stand-in gives the mob's own z. */
+    public double offsetZ(double value) { return this.getZ(); }
 
     public boolean addItemToSlot(int value, Cursor cursor) { return false; }
 

@@ -144,7 +144,7 @@ public class EntityType<T> extends text.layout.types.EntityType<T> {
     public static final EntityType<?> TYPE_I = new EntityType<>("type_i");
     public static final EntityType<?> TYPE_J = new EntityType<>("type_j");
     public static final EntityType<?> TYPE_K = new EntityType<>("type_k");
-    public static final EntityType<?> WALKER = new EntityType<>("walker");
+    public static final EntityType<curve3.Entity3> WALKER = new EntityType<>("walker");
     public static final EntityType<?> WANDERER = new EntityType<>("wanderer");
     public static final EntityType<?> WATER = new EntityType<>("water");
     public static final EntityType<?> WITCH = new EntityType<>("witch");
@@ -216,5 +216,10 @@ public class EntityType<T> extends text.layout.types.EntityType<T> {
     /** A new entity of this kind in the world; a plain kind makes none, an OffspringMaker makes its own. */
     public T create(app2.Context world) {
         return null;
+    }
+
+    /** create, by the name the spawners use. */
+    public T spawn(app2.Context world) {
+        return this.create(world);
     }
 }

@@ -5,7 +5,7 @@ import java.util.List;
 
 import app.curve18.Direction;
 
-public class Vector3 extends engine.path.layout.BlockPos2 {
+public class Vector3 extends engine.path.layout.BlockPos2 implements scene.text.layout.BlockPos2 {
     public static final Vector3 ZERO = new Vector3(0, 0, 0);
     public static final Vector3 ORIGIN = ZERO;
 
@@ -88,6 +88,11 @@ public class Vector3 extends engine.path.layout.BlockPos2 {
         return this.offset(dx, dy, dz);
     }
 
+    /** offset, by the name the spawners give it. */
+    public Vector3 get(int dx, int dy, int dz) {
+        return this.offset(dx, dy, dz);
+    }
+
     public Vector3 addX(int dx) {
         return this.offset(dx, 0, 0);
     }
@@ -113,6 +118,26 @@ public class Vector3 extends engine.path.layout.BlockPos2 {
     /** The position one step away in the direction. */
     public Vector3 offset(curve18.Direction direction) {
         return this.offset(direction.getStepX(), direction.getStepY(), direction.getStepZ());
+    }
+
+    /** The position n steps away in the direction. */
+    public Vector3 offset(Direction direction, int n) {
+        return this.offset(direction.getStepX() * n, direction.getStepY() * n, direction.getStepZ() * n);
+    }
+
+    /** The position i steps away in the direction, as the line breakers name it: offset. */
+    public Vector3 moveBy(Direction direction, int i) {
+        return this.offset(direction, i);
+    }
+
+    /** The height of the position, as the line breakers name it: y. */
+    public int getLine() {
+        return this.y;
+    }
+
+    /** The position one line (block) down. */
+    public Vector3 advance() {
+        return this.below();
     }
 
     public Vector3 offset(direction.Direction4 direction) {
@@ -473,6 +498,11 @@ public class Vector3 extends engine.path.layout.BlockPos2 {
 
     public static long pack(int x, int y, int z) {
         return ((x & MASK_XZ) << SHIFT_X) | ((z & MASK_XZ) << SHIFT_Z) | (y & MASK_Y);
+    }
+
+    /** The packed position one step from the packed one in the direction. */
+    public static long offset(long packed, Direction direction) {
+        return pack(unpackX(packed) + direction.getStepX(), unpackY(packed) + direction.getStepY(), unpackZ(packed) + direction.getStepZ());
     }
 
     public static int unpackX(long packed) {

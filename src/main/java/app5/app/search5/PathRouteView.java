@@ -14,7 +14,7 @@ import app.curve5.AbstractFarmAnimal;
 
 import app2.Context;
 
-import entities.Entity;
+import app.animation.curve.Entity;
 
 import app.curve10.SplineInterpolator;
 

@@ -1,35 +1,30 @@
 package scene.text.layout;
 
 import app.curve18.Direction;
-import java.util.ArrayList;
-import java.util.HashMap;
-import java.util.List;
-import java.util.Map;
+import app.text.layout.Vector3;
 
-public class BlockPos2 {
-	private int line;
-	private BlockPos2 advance;
-	private Map<Object, BlockPos2> moveByMap = new HashMap<>();
-	private Map<Object, BlockPos2> stepMap = new HashMap<>();
-	private List<BlockPos2> atIndexList = new ArrayList<>();
+/**
+ * A block position as the line breakers walk it: by line (height), one line down at a time, some
+ * steps towards a direction, or some lines up.
+ */
+public interface BlockPos2 {
+	/** The line (height) of the position. */
+	int getLine();
 
-	public int getLine() {
-		return this.line;
-	}
+	/** The position one line down. */
+	BlockPos2 advance();
 
-	public BlockPos2 advance() {
-		return this.advance;
-	}
+	/** The position i steps towards the direction. */
+	BlockPos2 moveBy(Direction direction, int i);
 
-	public BlockPos2 moveBy(Direction direction, int i) {
-		return this.moveByMap.get(direction);
-	}
+	/** The position one step towards the direction. */
+	BlockPos2 step(Direction direction);
 
-	public BlockPos2 step(Direction direction) {
-		return this.stepMap.get(direction);
-	}
+	/** The position n lines up. */
+	Vector3 upBy(int n);
 
-	public BlockPos2 atIndex(int i) {
-		return this.atIndexList.get(i);
+	/** The position i lines up, as the line breakers name it: upBy. */
+	default BlockPos2 atIndex(int i) {
+		return this.upBy(i);
 	}
 }

@@ -1,21 +1,14 @@
 package world.curve15.layout;
 
-import curve18.Direction;
+import app.curve18.Direction;
 
-public class BlockPos {
-    public int getX() {
-        return 0;
-    }
+/** A block position, as the item renderers name it; app.text.layout.Vector3 is the position itself. */
+public abstract class BlockPos {
+    public abstract int getX();
 
-    public int getY() {
-        return 0;
-    }
+    public abstract int getY();
 
-    public int getZ() {
-        return 0;
-    }
+    public abstract int getZ();
 
-    public BlockPos offset(Direction direction) {
-        return null;
-    }
+    public abstract BlockPos offset(Direction direction);
 }

@@ -1,5 +1,6 @@
 package client.core.runtime.util;
 
 public class Maths {
-	public static int floorToInt(double value) { return 0; }
+	/** Rounds toward negative infinity. */
+	public static int floorToInt(double value) { return util.common.base.numeric.MathUtil.floorToInt(value); }
 }

@@ -1,5 +1,6 @@
 package core.base.shared.math;
 
 public class NumericUtil {
-	public static int toInt(double value) { return 0; }
+	/** Drops the fraction of value, as a cast to int does. */
+	public static int toInt(double value) { return engine.common.runtime.math.MathUtil.toInt(value); }
 }
