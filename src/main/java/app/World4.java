@@ -26,8 +26,13 @@ public class World4 extends app.curve11.Key3<app2.Context> {
 
     /** The state at pos. */
     public BlockState getChunkAt(Vector3 pos) {
-        BlockState state = this.states.get(pos);
+        BlockState state = this.stateSetAt(pos);
         return state != null ? state : BlockState.AIR;
+    }
+
+    /** The state last set at pos, or null where none was set. */
+    public BlockState stateSetAt(Vector3 pos) {
+        return this.states.get(pos);
     }
 
     /** The state at pos. */

@@ -4,7 +4,7 @@ import app.render7.CostKind;
 import app.search.sorted.BlockState;
 import app.text.layout.Vector3;
 
-public class Level4 implements app.curve18.SegmentSolver {
+public class Level4 extends app.World4 implements app.curve18.SegmentSolver {
 	public int costAtResult;
 	public Chunks chunks = new Chunks();
 	/** The player standing in the level, or null while there is none. */
@@ -58,17 +58,8 @@ public class Level4 implements app.curve18.SegmentSolver {
 		}
 	}
 
-	/** The block states set in the level, by position. */
-	public final java.util.Map<Vector3, BlockState> states = new java.util.HashMap<>();
-
-	/** The state at the position; where none was set, air. */
-	public BlockState getBlockState(Vector3 vector3) {
-		BlockState state = this.states.get(vector3);
-		return state != null ? state : BlockState.AIR;
-	}
-
 	/** Sets the state at the position; the flags tell how neighbours are told, which this level does not track. */
 	public void checkPageAt(Vector3 vector3, BlockState blockState, int third) {
-		this.states.put(vector3, blockState);
+		this.setBlock(vector3, blockState, third);
 	}
 }

@@ -18,15 +18,6 @@ public class WorldGenLevel2 extends app.World4 {
 	public WorldGenLevel2() {
 	}
 
-	/** The block states set in the level, by position. */
-	public final Map<Vector3, app.search.sorted.BlockState> blocks = new HashMap<>();
-
-	/** Sets the state at pos; flags tell how neighbours are told (2: send to clients). */
-	public boolean setBlock(Vector3 pos, app.search.sorted.BlockState state, int flags) {
-		this.blocks.put(pos, state);
-		return super.setBlock(pos, state, flags);
-	}
-
 	public int getHeight(BlockType blockType, int second, int third) {
 		return this.heights.getOrDefault(Arrays.asList(blockType, second, third), 0);
 	}

@@ -49,8 +49,10 @@ public class BaseTask2<T, U, V, W> extends app.render6.ModuleLoader {
     }
 
     /** Hands the packets of the given kind sent to the client to the handler. */
-    public void bind(T packet, Object handler) {
-        this.clientbound.put(packet, handler);
+    @Override
+    @SuppressWarnings("unchecked")
+    public void bind(Object packet, Object handler) {
+        this.clientbound.put((T) packet, handler);
     }
 
     /** Hands the packets of the given kind sent to the server to the handler. */

@@ -1,6 +1,6 @@
 package app.curve11;
 
-public enum Marker {
+public enum Marker implements app.search4.TimelineSource {
     END_MARKER,
     INIT_MARKER,
     LAYOUT_MARKER,

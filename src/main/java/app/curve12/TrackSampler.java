@@ -37,9 +37,9 @@ public class TrackSampler {
 	public static void setupLayout(ModuleLoader model) {
 		Dispatcher dispatcher = new Dispatcher(model, AudioMixer::resetChannel,
 				AudioMixer::muteChannel);
-		dispatcher.register(CacheOwner.OPEN, TypeDescriptor.sqlTypeA);
-		dispatcher.attach(CacheOwner.SAVE, TypeDescriptor.sqlTypeArrayA);
-		dispatcher.listen(CacheOwner.CLOSE, TypeDescriptor.sqlTypeA);
+		dispatcher.spline(CacheOwner.OPEN, TypeDescriptor.sqlTypeA);
+		dispatcher.flatten(CacheOwner.SAVE, TypeDescriptor.sqlTypeArrayA);
+		dispatcher.solve(CacheOwner.CLOSE, TypeDescriptor.sqlTypeA);
 		model.addWorker(CacheOwner.SELECT, new SearchWorker());
 		model.addSampler(Marker.SOURCE, new CurveSampler4());
 		dispatcher.scheduleCheck(Marker.PROBE, TypeDescriptor.sqlTypeA);

@@ -1,14 +1,10 @@
 package app5.curve16;
 
-import app.search.sorted.BlockState;
 import app.text.layout.Vector3;
-import java.util.HashMap;
-import java.util.Map;
 
 public class Context extends app2.BaseContext {
 	/** The block ticks asked for in this world. */
 	public final app2.Context.TickList layers2 = this.layers;
-	public final Map<Object, BlockState> blocks = new HashMap<>();
 
 	public Context() {
 	}
@@ -18,9 +14,5 @@ public class Context extends app2.BaseContext {
 	}
 
 	public void scheduleTick(Vector3 vector3, boolean flag) {
-	}
-
-	public void setBlock(Vector3 vector3, BlockState blockState, int third) {
-		this.blocks.put(vector3, blockState);
 	}
 }

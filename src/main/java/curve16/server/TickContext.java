@@ -13,7 +13,6 @@ import creature.LivingEntity;
  * from 0 (dark) to 1 (full light).
  */
 public class TickContext extends app.Context implements PathGraph {
-    private final Map<Vector3, BlockState> states = new HashMap<>();
     private final Map<Vector3, Float> brightness = new HashMap<>();
 
     /** The light level at pos, 0..15, lowered by darkening. */
@@ -31,14 +30,14 @@ public class TickContext extends app.Context implements PathGraph {
     }
 
     @Override
-    public void setBlockState(Vector3 vector3, BlockState blockState, int i) {
-        super.setBlockState(vector3, blockState, i);
-        this.states.put(vector3, blockState);
+    public BlockState getBlockState(Vector3 pos) {
+        return this.stateSetAt(pos);
     }
 
+    /** Loaded where the graph holds the position, as PathGraph reads it (not everywhere, as a World4). */
     @Override
-    public BlockState getBlockState(Vector3 pos) {
-        return this.states.get(pos);
+    public boolean isLoaded(Vector3 pos) {
+        return PathGraph.super.isLoaded(pos);
     }
 
     @Override

@@ -882,7 +882,7 @@ public class BlockState extends pairs.FluidState implements app.search2.SplinePr
     public boolean canSurvive(app.World4 world, app.text.layout.Vector3 pos) { return world.getBlockState(pos.below()).isSolid(); }
 
     /** Whether the block can stand at the position of a level being generated: it can on a solid block. */
-    public boolean canSurvive(app5.WorldGenLevel2 level, app.text.layout.Vector3 pos) { return level.blocks.getOrDefault(pos.below(), AIR).isSolid(); }
+    public boolean canSurvive(app5.WorldGenLevel2 level, app.text.layout.Vector3 pos) { return level.getBlockState(pos.below()).isSolid(); }
 
     /** The same rule for a level being generated that keeps no blocks: nothing solid stands below. */
     public boolean canSurvive(level.WorldGenLevel2 level, app.text.layout.Vector3 pos) { return false; }
