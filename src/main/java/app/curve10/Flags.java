@@ -38,9 +38,12 @@ public class Flags {
         return value < min ? min : Math.min(value, max);
     }
 
-    /** An id for the position under the seed: its packed key hashed with the seed, kept non-negative as entity ids are. */
-    public static int measure(app.text.layout.Vector3 pos, int seed) {
-        return (31 * Long.hashCode(pos.toKey()) + seed) & 0x7FFFFFFF;
+    /** The sizes the host gives positions, by packed key. */
+    public static final java.util.Map<Long, Integer> SIZES = new java.util.HashMap<>();
+
+    /** The size the host set for the position, else the fallback given. */
+    public static int measure(app.text.layout.Vector3 pos, int fallback) {
+        return SIZES.getOrDefault(pos.toKey(), fallback);
     }
 
     /** Whether the two strings are equal, two nulls counting as equal. */
