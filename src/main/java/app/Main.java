@@ -1257,13 +1257,14 @@ public class Main {
 	/** Writes the words into one channel at positions 0 on, then copies positions start..end (end excluded) into another, shifted; prints position=word for each copied (start, end, shift, then the words). */
 	static String copyrange(String[] input) {
 		long start = Long.parseLong(input[0]);
+		long end = Long.parseLong(input[1]);
 		long shift = Long.parseLong(input[2]);
 		app.search.sorted.Channel2 source = new app.search.sorted.Channel2();
 		app.search.sorted.Channel2 target = new app.search.sorted.Channel2();
 		new app.curve11.RangeWriter(0, input.length - 3, source, 0, input, 3).run();
-		new app6.RangeCopyTask(start, Long.parseLong(input[1]), target, shift, source, 0).run();
+		new app6.RangeCopyTask(start, end, target, shift, source, 0).run();
 		StringBuilder out = new StringBuilder();
-		for (long i = start; i < Long.parseLong(input[1]); i++) {
+		for (long i = start; i < end; i++) {
 			out.append(i + shift).append('=').append(target.read(i + shift)).append(' ');
 		}
 		return out.toString().trim();

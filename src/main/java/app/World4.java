@@ -1,9 +1,7 @@
 package app;
 
-import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.HashSet;
-import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
@@ -15,8 +13,8 @@ import app7.Creature;
 import render2.Align3;
 
 /**
- * A world of block states by position. A position never set holds air. The events, sounds and
- * breaks it is asked for are kept, in order, for whoever shows them.
+ * A world of block states by position. A position never set holds air. The events and sounds it
+ * is asked for are the host's to show; none is kept here.
  */
 public class World4 extends app.curve11.Key3<app2.Context> {
     public boolean paused;
@@ -83,7 +81,7 @@ public class World4 extends app.curve11.Key3<app2.Context> {
         return this.setBlock(pos, state, flags);
     }
 
-    /** Records the event with the given id at pos. */
+    /** Shows the event with the given id at pos; the host's work, nothing is kept here. */
     public void drawGlyph(int id, Vector3 pos, int data) {
     }
 
@@ -92,7 +90,7 @@ public class World4 extends app.curve11.Key3<app2.Context> {
         return this.setBlock(pos, BlockState.AIR, 3);
     }
 
-    /** Plays the sound at pos for everyone but the given entity. */
+    /** Plays the sound at pos for everyone but the given entity; the host's work, nothing is kept here. */
     public void spawn(Entity entity, Vector3 pos, SoundEvent sound, Align3 category, float volume, float pitch) {
     }
 }

@@ -74,13 +74,6 @@ public class Context extends world.World4 {
 	public app.cache.loader.Entity findNearestResult;
 	/** What an entity's look meets, by Arrays.asList(entity, trace mode), as the host traced it. */
 	public final Map<Object, app6.NearestSearch> hitsByKey = new HashMap<>();
-	/** The position the host found along an axis from each position, by Arrays.asList(axis, pos). */
-	public final Map<Object, app.text.layout.Vector3> offsetsByKey = new HashMap<>();
-
-	/** The position along the axis from pos, as the host found it; pos itself where none is set. */
-	public app.text.layout.Vector3 offset(app.curve6.Axis axis, app.text.layout.Vector3 pos) {
-		return this.offsetsByKey.getOrDefault(Arrays.asList(axis, pos), pos);
-	}
 	public app.search.sorted.BlockState wrapResult;
 	public Object resolveResult;
 	public render5.FluidState segmentOfResult;
@@ -480,9 +473,7 @@ public class Context extends world.World4 {
 
 	/** The entities of the given class or its subclasses inside the box that pass the filter. */
 	public <T> List<T> queryEntities(Class<? extends T> type, math.BoundingBox box, java.util.function.Predicate<? super T> filter) {
-		List<T> found = this.queryEntities(type, box);
-		found.removeIf(filter.negate());
-		return found;
+		return new ArrayList<>(this.getEntities(type, box, filter));
 	}
 
 	/**
@@ -542,6 +533,11 @@ public class Context extends world.World4 {
 
 	/** Another name for findPath. */
 	public app.text.layout.Vector3 snapToAxis(app.curve6.Axis kind, app.text.layout.Vector3 pos) {
+		return this.findPath(kind, pos);
+	}
+
+	/** Another name for findPath. */
+	public app.text.layout.Vector3 offset(app.curve6.Axis kind, app.text.layout.Vector3 pos) {
 		return this.findPath(kind, pos);
 	}
 
@@ -1179,7 +1175,7 @@ public class Context extends world.World4 {
 		this.setBlockState(vector3, blockState, third);
 	}
 
-	/** A world event (a sound or particles the players see) of the given type at a position. */
+	/** Plays a world event (a sound or particles the players see) of the given type at a position; the host plays it. */
 	public void playEvent(int type, app.text.layout.Vector3 vector3, int data) {
 	}
 

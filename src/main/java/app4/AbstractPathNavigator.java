@@ -319,8 +319,8 @@ public class AbstractPathNavigator extends app.search2.PathfindingEntity {
 
 	/** The value of the attribute, as set for this mob; 0 when unset. */
 	public double getAttribute(Attributes attribute) {
-		Float value = this.attributes.get(attribute);
-		return value == null ? 0.0 : value;
+		app.search.AttributeInstance instance = this.attributeInstances.get(attribute);
+		return instance == null ? 0.0 : instance.getBaseValue();
 	}
 
 	/** How far this mob's wobble runs ahead of others', so mobs do not wobble in step: its id. */

@@ -36,17 +36,8 @@ public class EntityData {
 		this.values.put(key, value);
 	}
 
-	@SuppressWarnings("unchecked")
-	public <T> T get(app.DataKey<T> key) {
-		return (T) this.values.get(key);
-	}
-
-	public <T> void set(app.DataKey<T> key, T value) {
-		this.values.put(key, value);
-	}
-
 	/** Sets the value back, as set does. */
-	public <T> void reset(app.DataKey<T> key, T value) {
+	public <T> void reset(DataParameter<T> key, T value) {
 		this.set(key, value);
 	}
 }

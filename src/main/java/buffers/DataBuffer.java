@@ -1,15 +1,12 @@
 package buffers;
 
-/** A buffer of values addressed by a long index: what is put at an index is read back from it. */
-public class DataBuffer {
-    private final Object[] values;
-
-    /** A buffer of the given length; a new array always starts empty, whatever the flag. */
+/** A buffer of values addressed by a long index, as buffer.Sink4 is, under the names get and put. */
+public class DataBuffer extends buffer.Sink4 {
     public DataBuffer(int length, boolean zeroed) {
-        this.values = new Object[length];
+        super(length, zeroed);
     }
 
-    public Object get(long index) { return this.values[(int) index]; }
+    public Object get(long index) { return this.value(index); }
 
-    public void put(long index, Object value) { this.values[(int) index] = value; }
+    public void put(long index, Object value) { this.write(index, value); }
 }

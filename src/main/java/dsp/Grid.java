@@ -11,9 +11,6 @@ public class Grid {
     private Row rowOf;
     private DoubleFFT_1D fft;
 
-    public Grid() {
-    }
-
     /** rowCount lines of columnCount complex (re, im) values each; copyTo transforms one line. */
     public Grid(int columnCount, int rowCount) {
         this.columnCount = columnCount;

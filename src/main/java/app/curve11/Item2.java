@@ -109,15 +109,15 @@ public class Item2 extends Spline implements SplineProvider {
         return null;
     }
 
-    /**
-     * What the entity's look meets in the trace mode, as the world holds it; a miss at the
-     * entity's place when the world traced nothing for it.
-     */
     /** findNearest, by the name the placing items call it. */
     protected app6.NearestSearch createSearch(Context context, app.cache.loader.Entity looker, app.curve10.Priority mode) {
         return this.findNearest(context, looker, mode);
     }
 
+    /**
+     * What the entity's look meets in the trace mode, as the world holds it; a miss at the
+     * entity's place when the world traced nothing for it.
+     */
     protected app6.NearestSearch findNearest(Context context, app.cache.loader.Entity looker, app.curve10.Priority mode) {
         app6.NearestSearch hit = context.hitsByKey.get(java.util.Arrays.asList(looker, mode));
         if (hit != null) {

@@ -80,9 +80,9 @@ public class PlateBlock extends Block {
     }
 
     /** The signal each position's sides give it, as the host set it; 0 where none is set. */
-    private Map<Object, Integer> distances = new HashMap<>();
+    public final Map<Object, Integer> distances = new HashMap<>();
     /** The positions whose update ticks run first. */
-    private Set<Object> prioritized = new HashSet<>();
+    public final Set<Object> prioritized = new HashSet<>();
 
     public int distanceTo(Context context, Vector3 vector3, BlockState blockState) {
         return this.distances.getOrDefault(vector3, 0);

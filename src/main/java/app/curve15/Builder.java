@@ -12,10 +12,8 @@ import app.search.sorted.BlockState;
 public class Builder {
     private Context context;
     private SegmentSolver level;
-    /** The parameters given with withParameter, by kind. */
+    /** The parameters given with withParameter and with, by kind. */
     private Map<Object, Object> parameters = new HashMap<>();
-    private Map<Object, Object> withMap = new HashMap<>();
-    private Map<Object, Object> getMap = new HashMap<>();
 
     public Builder(Context context) {
         this.context = context;
@@ -30,10 +28,9 @@ public class Builder {
         return this;
     }
 
-    /** The context built from this builder: its level's random, its level and the parameters given. */
+    /** The context built from this builder, as build builds it. */
     public app.curve17.Registry withParameter(app.search5.ParticleTypes set) {
-        return new app.curve17.Registry(this.context.random, 0.0F, this.context, id -> null, id -> null,
-                this.parameters, new HashMap<>(), null);
+        return this.build(set);
     }
 
     public Builder with(PageKind pageKind, BlockCursor blockCursor) {
@@ -62,6 +59,6 @@ public class Builder {
 
     @SuppressWarnings("unchecked")
     public <T> T get(PageKind<T> pageKind) {
-        return (T) this.getMap.get(pageKind);
+        return (T) this.parameters.get(pageKind);
     }
 }

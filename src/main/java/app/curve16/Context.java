@@ -47,8 +47,6 @@ public class Context extends app2.World4 {
     private int health;
     /** The world's ground state (see Movement); the host sets it. */
     private final Movement movement = new Movement();
-    /** The players in this world. */
-    private final java.util.List<app.cache.loader.Entity> players = new java.util.ArrayList<>();
     private double reachSq;
     private Set<Object> see = new HashSet<>();
     private Map<Object, TimeWindowScore> windowAtMap = new HashMap<>();
@@ -112,11 +110,9 @@ public class Context extends app2.World4 {
         return this.seedScores.get(seed);
     }
 
-    /** The score each section holds (by VoxelBox.pack); the host fills it in, 0 where it put none. */
-    public final Map<Long, Integer> scores = new HashMap<>();
-
+    /** The section's score: its depth (depthOf), which the wander goals also read under this name. */
     public int score(app.curve6.VoxelBox section) {
-        return this.scores.getOrDefault(section.pack(), 0);
+        return this.depthOf(section);
     }
 
     /**
@@ -320,8 +316,9 @@ public class Context extends app2.World4 {
         return this.registry;
     }
 
-    public java.util.List<app.cache.loader.Entity> getEntities() {
-        return this.players;
+    /** The players in this world. */
+    public java.util.List<app.curve21.Callback> getEntities() {
+        return this.getCallbacks(player -> true);
     }
 
     public double getReachSq() {
@@ -499,11 +496,9 @@ public class Context extends app2.World4 {
         this.b = b;
     }
 
-    /** The entities added to this world by add, oldest first. */
-    public final java.util.List<app.animation.curve.Entity> added = new java.util.ArrayList<>();
-
+    /** Another name for addEntity. */
     public void add(app.animation.curve.Entity entity) {
-        this.added.add(entity);
+        this.addEntity(entity);
     }
 
     /** The positions waiting to be drawn again, in the order they were asked for. */

@@ -119,6 +119,7 @@ public class Mob extends app.animation.curve.LivingEntity {
         this.entityIndex = world;
         this.navigator = world;
         this.factory = world;
+        this.entities = world instanceof app.curve16.Context ? (app.curve16.Context) world : null;
     }
 
     public Mob(core.text.layout.EntityType<?> type, Context world) {

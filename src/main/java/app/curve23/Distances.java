@@ -111,11 +111,8 @@ public class Distances {
 		return level instanceof Integer ? (Integer) level : 0;
 	}
 
-	/** The enchantment that binds a stack to the place it is worn in; the host sets it. */
-	public static app2.Enchantment binding;
-
-	/** Whether the stack carries the binding enchantment, so it may not be taken out of its place. */
+	/** Whether the stack may not be taken out of its place: it is locked there (not isAccessible). */
 	public static boolean isUsable(Cursor stack) {
-		return binding != null && indexOf(binding, stack) > 0;
+		return !isAccessible(stack);
 	}
 }

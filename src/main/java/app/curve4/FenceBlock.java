@@ -10,6 +10,6 @@ public class FenceBlock {
     public static final OptionSet PROPERTY = new OptionSet();
     public static final Key<DrawStep> facing = new Key<>("facing", DrawStep.class, Arrays.asList(DrawStep.values()));
     public static final BooleanProperty waterlogged = new BooleanProperty();
-    /** The way the block points. */
-    public static final Key<app.curve18.Direction> defaultValue = new Key<>();
+    /** The way the block points: the facing property every block state shares. */
+    public static final Key<app.curve18.Direction> defaultValue = app.curve2.AbstractTask.FACING_KEY;
 }

@@ -4,8 +4,8 @@ package app.curve9;
 public class Dimension extends app.animation.curve.Block {
     /** The key of the on/off value a state of such a block carries (BlockState.getValue/withProperty). */
     public static final Dimension ENABLED = new Dimension();
-    /** The key of the way a state of such a block points. */
-    public static final app.curve4.Key<app.curve18.Direction> defaultValue = new app.curve4.Key<>();
+    /** The key of the way a state of such a block points: the facing property every block state shares. */
+    public static final app.curve4.Key<app.curve18.Direction> defaultValue = app.curve2.AbstractTask.FACING_KEY;
 
     /**
      * Whether the state at pos can be moved in direction by a push facing facing: an empty state

@@ -8,10 +8,6 @@ import java.util.Random;
 import navigation.Direction4;
 
 public class FixedPiece extends ModeTileEntity {
-    public FixedPiece() {
-        super(null, null);
-    }
-
     public FixedPiece(int depth, app3.Block block, Direction4 facing, Context context) {
         super(null, depth, null);
         this.depth = depth;

@@ -9,10 +9,6 @@ import java.util.Random;
 import navigation.Direction4;
 
 public class RandomPiece extends ModeTileEntity {
-    public RandomPiece() {
-        super(null, null);
-    }
-
     public RandomPiece(int i, Random random, Block block, Direction4 direction4, Context context) {
         super(null, i, null);
     }

@@ -69,8 +69,8 @@ public class ActionRegistry<T> {
         this.entries.put(key, textSpan);
     }
 
-    public void put(Key key, app.curve23.ItemFlag itemFlag) {
-        this.entries.put(key, itemFlag);
+    public void put(Key key, Object value) {
+        this.entries.put(key, value);
     }
 
     public void put(Key key, int i) {

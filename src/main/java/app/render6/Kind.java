@@ -46,8 +46,9 @@ public enum Kind {
         return direction;
     }
 
-    public Object ofRadix(int i, int i2) {
-        return null;
+    /** Another name for rotate. */
+    public int ofRadix(int i, int i2) {
+        return this.rotate(i, i2);
     }
 
     public static Kind pick(Object object) {

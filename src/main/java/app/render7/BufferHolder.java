@@ -10,6 +10,8 @@ import java.util.Arrays;
 public class BufferHolder {
     private byte[] bytes = new byte[0];
     private int count;
+    /** The bytes drainBytes last gave, copied again only once more were written (the stream asks for every byte it reads). */
+    private byte[] drained = new byte[0];
 
     public BufferHolder() {
     }
@@ -23,7 +25,10 @@ public class BufferHolder {
 
     /** A copy of every byte written so far. */
     public synchronized byte[] drainBytes() {
-        return Arrays.copyOf(this.bytes, this.count);
+        if (this.drained.length != this.count) {
+            this.drained = Arrays.copyOf(this.bytes, this.count);
+        }
+        return this.drained;
     }
 
     public synchronized void write(byte[] bytes, int i, int i2) {

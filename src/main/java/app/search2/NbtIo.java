@@ -5,13 +5,16 @@ import app.curve15.AbstractValue;
 import app.curve16.LayoutRequest;
 import app.curve16.LongArrayValue;
 import app.curve18.CountedName;
+import app.curve5.ShortArrayRecord;
 import app.curve8.IntArrayTag;
 import app.animation.curve.LongTag;
 import app.animation.curve.ShortValue;
 import app.render.DoubleHolder;
 import app.search3.CompoundTag;
+import app.render6.CurveData;
 import app.search5.Envelope;
 import app2.ByteBlob;
+import app4.SampleSeries;
 import java.io.DataInput;
 import java.io.DataOutput;
 import java.io.IOException;
@@ -39,7 +42,10 @@ public class NbtIo {
 			new Type(LayoutRequest.class, name -> new LayoutRequest(name, "")),
 			new Type(ByteBlob.class, ByteBlob::new),
 			new Type(IntArrayTag.class, name -> new IntArrayTag(name, new int[0])),
-			new Type(LongArrayValue.class, LongArrayValue::new));
+			new Type(LongArrayValue.class, LongArrayValue::new),
+			new Type(ShortArrayRecord.class, name -> new ShortArrayRecord(name, new short[0])),
+			new Type(SampleSeries.class, name -> new SampleSeries(name, new double[0])),
+			new Type(CurveData.class, CurveData::new));
 
 	/** Reads one tag, or null where its type byte is 0. */
 	public static AbstractValue read(DataInput dataInput) throws IOException {

@@ -2,6 +2,7 @@ package world.cache;
 
 import app.curve16.Context;
 import app.text.layout.Vector3;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.Map;
@@ -17,6 +18,6 @@ public class MovementHelper {
     }
 
     public static boolean canMoveTo(Context context, Vector3 pos, Object block, Object below, EntityType type) {
-        return OPEN.getOrDefault(type, new HashSet<>()).contains(pos);
+        return OPEN.getOrDefault(type, Collections.emptySet()).contains(pos);
     }
 }

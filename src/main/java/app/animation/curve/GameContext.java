@@ -546,8 +546,8 @@ public class GameContext {
     /** A window: its native handle, its size in pixels, and the GUI scale its contents are drawn at. */
     public static class Window {
         public long handle;
-        public int width = 854;
-        public int height = 480;
+        public int width;
+        public int height;
         public double scale = 1.0;
 
         public long getHandle() {

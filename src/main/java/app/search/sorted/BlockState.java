@@ -153,9 +153,9 @@ public class BlockState extends pairs.FluidState implements app.search2.SplinePr
     @Override
     public app.curve11.Item2 provideSpline() { return this.block.provideSpline(); }
 
-    /** The shape things collide with at the position: a full block when the state is collidable, else nothing. */
+    /** The shape things collide with at the position: a full block when the state is collidable, else nothing (as getShapes). */
     public VoxelShape getCollisionShape(SegmentSolver segmentSolver, Vector3 vector3) {
-        return this.collidable ? new VoxelShape(0.0, 0.0, 0.0, 1.0, 1.0, 1.0) : new VoxelShape();
+        return this.getShapes(segmentSolver, vector3);
     }
 
     /** The shape a path through the position meets: a full block when this state is solid, else nothing. */
@@ -172,9 +172,9 @@ public class BlockState extends pairs.FluidState implements app.search2.SplinePr
 
     public boolean isCollidable() { return this.collidable; }
 
-    /** The shape the state shows the solver at the position: a full block when the state is collidable, else nothing. */
+    /** The shape the state shows the solver at the position: a full block when the state is collidable, else nothing (as getShapes). */
     public VoxelShape getSolverShape(SegmentSolver segmentSolver, Vector3 vector3) {
-        return this.collidable ? new VoxelShape(0.0, 0.0, 0.0, 1.0, 1.0, 1.0) : new VoxelShape();
+        return this.getShapes(segmentSolver, vector3);
     }
 
     public BlockState withProperty(Dimension dimension, boolean flag) {
@@ -654,9 +654,9 @@ public class BlockState extends pairs.FluidState implements app.search2.SplinePr
 
     public app3.VoxelShape getShape(app.curve18.SegmentSolver segmentSolver, app.text.layout.Vector3 vector3) { return null; }
 
-    /** The shape of the state's face toward the direction, in the given level: a full block when the state is collidable, else nothing. */
+    /** The shape of the state's face toward the direction, in the given level: a full block when the state is collidable, else nothing (as getShapes). */
     public VoxelShape getShape(Object level, app.text.layout.Vector3 vector3, app.curve18.Direction direction) {
-        return this.collidable ? new VoxelShape(0.0, 0.0, 0.0, 1.0, 1.0, 1.0) : new VoxelShape();
+        return this.getShapes(null, vector3);
     }
 
     public boolean canPassThrough(app.curve18.SegmentSolver segmentSolver, app.text.layout.Vector3 vector3) { return false; }
