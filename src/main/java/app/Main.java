@@ -174,7 +174,6 @@ public class Main {
 		JOBS.put("copyrange", Main::copyrange);
 		JOBS.put("regions", Main::regions);
 		JOBS.put("release", Main::release);
-		JOBS.put("colfft", Main::colfft);
 		JOBS.put("profile", Main::profile);
 		JOBS.put("scale", Main::scale);
 		JOBS.put("kernel", Main::kernel);
@@ -1305,29 +1304,6 @@ public class Main {
 		String first = (org.visnow.jlargearrays.MemoryCounter.getCounter() - before) + " ";
 		task.run();
 		return held + first + (org.visnow.jlargearrays.MemoryCounter.getCounter() - before);
-	}
-
-	/** Transforms each column of a table (columns: 2 or a multiple of 4, then the values row by row) as rows / 2 complex values, then back; prints both tables, rows joined by commas. */
-	static String colfft(String[] input) {
-		int columns = Integer.parseInt(input[0]);
-		int rows = (input.length - 1) / columns;
-		double[][] table = new double[rows][columns];
-		for (int i = 0; i < rows * columns; i++) {
-			table[i / columns][i % columns] = Double.parseDouble(input[1 + i]);
-		}
-		app.search3.Batch batch = new app.search3.Batch(rows, columns);
-		int length = (columns == 2 ? 2 : 4) * rows;
-		new app.search5.BlockWorker(batch, length, -1, 0, 1, table, false).run();
-		StringBuilder out = new StringBuilder();
-		for (double[] row : table) {
-			out.append(Arrays.toString(row).replace(" ", "")).append(' ');
-		}
-		new app.search5.BlockWorker(batch, length, 0, 0, 1, table, true).run();
-		out.append('|');
-		for (double[] row : table) {
-			out.append(' ').append(Arrays.toString(row).replace(" ", ""));
-		}
-		return out.toString();
 	}
 
 	/** Reads a profile as app.search.ProfilePacket does, its UUID as four ints, and writes it back; prints the ints in hex and the name (UUID, name). */

@@ -483,12 +483,6 @@ class MainTest {
 	}
 
 	@Test
-	void colfftTransformsEachColumnAndBack() {
-		assertEquals("[4.0,12.0] [6.0,14.0] [-2.0,-2.0] [-2.0,-2.0] | [1.0,5.0] [2.0,6.0] [3.0,7.0] [4.0,8.0]",
-				Main.run("colfft", "2", "1", "5", "2", "6", "3", "7", "4", "8"));
-	}
-
-	@Test
 	void profileKeepsTheUuidAsFourIntsAndCutsTheName() {
 		assertEquals("123e4567 e89b12d3 a4564266 14174000 SomeoneWithALong",
 				Main.run("profile", "123e4567-e89b-12d3-a456-426614174000", "SomeoneWithALongName"));

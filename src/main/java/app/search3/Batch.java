@@ -2,7 +2,6 @@ package app.search3;
 
 import app.curve7.Buffer;
 import app.curve7.Sink4;
-import org.jtransforms.fft.DoubleFFT_1D;
 
 public class Batch {
     private int rowCount;
@@ -13,17 +12,6 @@ public class Batch {
     private int count;
     private int stride;
     private int sizeOf;
-    private DoubleFFT_1D fft;
-
-    public Batch() {
-    }
-
-    /** A table of rows x columns; each column block of rows values is rows / 2 complex (re, im) values. */
-    public Batch(long rows, long columns) {
-        this.rows = rows;
-        this.columns = columns;
-        this.fft = new DoubleFFT_1D(rows / 2);
-    }
 
     public static int rowCount(Batch batch) { return batch.rowCount; }
 
@@ -103,11 +91,9 @@ public class Batch {
 
     public void submit(double[] doubles, boolean flag) {}
 
-    /** Transforms the block of doubles from value on in place; a forward transform is never scaled, so flag is not read. */
-    public void complexForward(double[] doubles, int value, boolean flag) { fft.complexForward(doubles, value); }
+    public Object complexForward(double[] doubles, int value, boolean flag) { return null; }
 
-    /** The inverse of complexForward, divided by the number of complex values when flag is set. */
-    public void complexInverse(double[] doubles, int value, boolean flag) { fft.complexInverse(doubles, value, flag); }
+    public Object complexInverse(double[] doubles, int value, boolean flag) { return null; }
 
     public void apply(double[] doubles, boolean flag) {}
 }
