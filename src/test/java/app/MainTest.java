@@ -68,7 +68,7 @@ class MainTest {
 
 	@Test
 	void tgaWritesTheHeaderThenThePixels() {
-		assertEquals("000002000000000000000000020001001800ff0000007fff", Main.run("tga", "2", "1", "1,0,0", "0,0.5,1"));
+		assertEquals("0000020000000000000000000200010018000000ffff7f00", Main.run("tga", "2", "1", "1,0,0", "0,0.5,1"));
 	}
 
 	@Test

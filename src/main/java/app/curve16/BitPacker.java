@@ -95,7 +95,7 @@ public class BitPacker {
      * per long and any leftover high bits stay zero. bits must be 1..64; 0 would divide by zero.
      */
     public static long[] packLongs(int bits, int size, IntToLongFunction source) {
-        long mask = (1L << bits) - 1L;
+        long mask = -1L >>> (64 - bits);
         final char recordsPerLong = (char) (Long.SIZE / bits);
         // Divisors 1..64 map to table rows 0..63, three ints per row.
         final int offset = 3 * (recordsPerLong - 1);
@@ -122,7 +122,7 @@ public class BitPacker {
      * cast to int, so bits above 32 are lost.
      */
     public static void unpackLongsTo(final int bits, final int size, long[] buffer, final SampleListener target) {
-        long mask = (1L << bits) - 1;
+        long mask = -1L >>> (64 - bits);
         final char recordsPerLong = (char) (Long.SIZE / bits);
         final int offset = 3 * (recordsPerLong - 1);
         final long multiplier = Integer.toUnsignedLong(reciprocals[offset]), shiftedAddend = Integer.toUnsignedLong(reciprocals[offset + 1]), y = reciprocals[offset + 2];
