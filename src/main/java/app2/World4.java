@@ -46,7 +46,6 @@ public class World4 extends Context {
 		return this.isClient;
 	}
 
-	/** The state standing at the position, as the block above it reads it; air where none was set. */
 	/** The chunks of this world, by chunk position. */
 	public final Map<Object, app.render6.ChunkAccess> chunks = new HashMap<>();
 
@@ -55,6 +54,7 @@ public class World4 extends Context {
 		return this.chunks.get(chunkPos);
 	}
 
+	/** The state standing at the position, as the block above it reads it; air where none was set. */
 	public app.search.sorted.BlockState stateAt(app.text.layout.Vector3 vector3) {
 		app.search.sorted.BlockState state = this.getBlockState(vector3);
 		return state != null ? state : app.search.sorted.BlockState.AIR;

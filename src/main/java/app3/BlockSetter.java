@@ -106,6 +106,16 @@ public class BlockSetter {
 				&& vector3.getZ() >= minZ && vector3.getZ() <= maxZ;
 	}
 
+	/** Grows the box over the position. */
+	public void grow(Vector3 pos) {
+		this.minX = Math.min(this.minX, pos.getX());
+		this.minY = Math.min(this.minY, pos.getY());
+		this.minZ = Math.min(this.minZ, pos.getZ());
+		this.maxX = Math.max(this.maxX, pos.getX());
+		this.maxY = Math.max(this.maxY, pos.getY());
+		this.maxZ = Math.max(this.maxZ, pos.getZ());
+	}
+
 	/** Keeps another box; adding the same box twice keeps it twice. */
 	public void add(BlockSetter blockSetter) {
 		this.entries.add(blockSetter);

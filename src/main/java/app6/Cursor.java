@@ -185,12 +185,12 @@ public class Cursor extends items.Cursor {
 		return this.target;
 	}
 
-	/** A stack is empty when it is EMPTY itself or holds no items. */
 	/** Whether the stack holds nothing: the same as isEmpty. */
 	public boolean isZero() {
 		return this.isEmpty();
 	}
 
+	/** A stack is empty when it is EMPTY itself or holds no items. */
 	public boolean isEmpty() {
 		return this == EMPTY || this.amount <= 0;
 	}

@@ -40,14 +40,10 @@ public class PathBuilder {
 			return matrix;
 		}
 
-		/** A copy of the matrix as the vertex brushes take it. */
+		/** A copy of the matrix as the vertex brushes take it: the copy getModelMatrix makes. */
 		@Override
 		public app.layout.Buffer getFirst() {
-			app.layout.Buffer buffer = new app.layout.Buffer();
-			for (int row = 0; row < 4; row++) {
-				System.arraycopy(matrix, 4 * row, buffer.m[row], 0, 4);
-			}
-			return buffer;
+			return getModelMatrix();
 		}
 
 		/** A copy of the matrix as the text and path drawers take it. */

@@ -145,9 +145,9 @@ public abstract class LivingModel<K extends Entity, V> extends Provider<K, V> {
 
     /** Turns the body to face 180 - yaw about the vertical axis; a dead entity is laid on its side. */
     public void renderEntity(K entity, PathBuilder stack, float ageInTicks, float rotationYaw, float partialTicks) {
-        stack.applyTransform(rotation(0.0F, 1.0F, 0.0F, 180.0F - rotationYaw));
+        stack.applyTransform(geometry.Axis.Y.toRadians(180.0F - rotationYaw));
         if (!entity.isAlive()) {
-            stack.applyTransform(rotation(0.0F, 0.0F, 1.0F, 90.0F));
+            stack.applyTransform(geometry.Axis.Z.toRadians(90.0F));
         }
     }
 
@@ -166,13 +166,6 @@ public abstract class LivingModel<K extends Entity, V> extends Provider<K, V> {
     @SuppressWarnings("unchecked")
     public void renderEntity(app.animation.curve.LivingEntity entity, PathBuilder stack, float ageInTicks, float rotationYaw, float partialTicks) {
         this.renderEntity((K) entity, stack, ageInTicks, rotationYaw, partialTicks);
-    }
-
-    /** The rotation by the angle in degrees about the unit axis, as a quaternion (x, y, z, w). */
-    private static float[] rotation(float x, float y, float z, float degrees) {
-        float half = (float) Math.toRadians(degrees) / 2.0F;
-        float sin = (float) Math.sin(half);
-        return new float[] {x * sin, y * sin, z * sin, (float) Math.cos(half)};
     }
 
     /**

@@ -1,6 +1,7 @@
 package app.curve14;
 
 import app.FontRenderer;
+import app.render6.MathUtil;
 import app2.ActionBase;
 import java.util.HashMap;
 import java.util.Map;
@@ -50,22 +51,18 @@ public class SliderSetting extends ActionBase {
 
     /** The slider maths for any slider from min to max in steps of step (0 for none): value into 0..1. */
     static double normalize(double value, double min, double max, double step) {
-        return clamp((snap(value, min, max, step) - min) / (max - min), 0.0, 1.0);
+        return MathUtil.clamp((snap(value, min, max, step) - min) / (max - min), 0.0, 1.0);
     }
 
     /** A value in 0..1 back into min..max, snapped to a step. */
     static double denormalize(double value, double min, double max, double step) {
-        return snap(min + (max - min) * clamp(value, 0.0, 1.0), min, max, step);
+        return snap(min + (max - min) * MathUtil.clamp(value, 0.0, 1.0), min, max, step);
     }
 
     private static double snap(double value, double min, double max, double step) {
         if (step > 0.0) {
             value = step * Math.round(value / step);
         }
-        return clamp(value, min, max);
-    }
-
-    private static double clamp(double value, double low, double high) {
-        return value < low ? low : (value > high ? high : value);
+        return MathUtil.clamp(value, min, max);
     }
 }

@@ -192,12 +192,12 @@ public class CodecUtil<T> {
         return this.byKey.get(key);
     }
 
-    /** The entry with that number, as read back from a stream. */
     /** Reads one int-coded element from the stream and decodes it. */
     public T readElement(app4.DataStream in) {
         return this.decode(in.readInt());
     }
 
+    /** The entry with that number, as read back from a stream. */
     public T decode(int id) {
         return this.byId(id);
     }

@@ -206,8 +206,7 @@ public class Context extends app2.World4 {
 
     /** The entity nearest to the creature that the checker lets it target, or null. */
     public app.cache.loader.Entity findClosest(app.curve10.VisibilityChecker checker, app.sampling.Creature creature) {
-        return this.getNearestEntity(app.cache.loader.Entity.class, checker, null, creature.getX(), creature.getY(), creature.getZ(),
-                new math.BoundingBox(-Double.MAX_VALUE, -Double.MAX_VALUE, -Double.MAX_VALUE, Double.MAX_VALUE, Double.MAX_VALUE, Double.MAX_VALUE));
+        return this.getNearestEntity(app.cache.loader.Entity.class, checker, null, creature.getX(), creature.getY(), creature.getZ(), this.getBounds());
     }
 
     public app.search4.Vector2 findVector(int id) {

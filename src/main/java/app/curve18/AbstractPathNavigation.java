@@ -95,12 +95,12 @@ public class AbstractPathNavigation {
         return this.moveTo(entity.getX(), entity.getY(), entity.getZ(), speed);
     }
 
-    /** Heads for where the entity is now, at the given speed, until within reach of it. */
     /** Sets off toward the entity at the speed: the same as moveTo. */
     public boolean moveToEntity(app.animation.curve.Entity entity, double speed) {
         return this.moveTo(entity, speed);
     }
 
+    /** Heads for where the entity is now, at the given speed, until within reach of it. */
     public boolean moveTo(app.animation.curve.Entity entity, double speed, double reach) {
         this.reach = reach;
         return this.moveTo(entity, speed);
@@ -155,7 +155,6 @@ public class AbstractPathNavigation {
         return new Path2(nodes, new Vector3(tx, ty, tz), true);
     }
 
-    /** True when there is no point to head for, or the mob has reached it. */
     /** Whether a path is being followed. */
     public boolean isNavigating() {
         return !this.isDone();
@@ -176,6 +175,7 @@ public class AbstractPathNavigation {
         return this.createPathToVec(pos, accuracy);
     }
 
+    /** True when there is no point to head for, or the mob has reached it. */
     public boolean isDone() {
         return this.target == null || this.pathFinished;
     }

@@ -398,7 +398,7 @@ public class Mob extends app.animation.curve.LivingEntity {
 
     /** The position goals measure their reach from: where the mob is. */
     public app.render5.Vec3 getReach() {
-        return new app.render5.Vec3(this.getX(), this.getY(), this.getZ());
+        return this.getPosition(1.0F);
     }
 
     /** The block a search for nearby blocks starts from: the one the mob stands in. */

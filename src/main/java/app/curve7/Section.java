@@ -64,7 +64,7 @@ public class Section {
     /** A rotation by the angle about the axis, as a quaternion; the angle is in degrees when degrees is set, else in radians. */
     public static class Vertex extends app.curve7.Vertex {
         public Vertex(app.curve13.Axis axis, float angle, boolean degrees) {
-            super(axis.angle(degrees ? (float) Math.toRadians(angle) : angle));
+            super(degrees ? axis.rotation(angle) : axis.angle(angle));
         }
     }
 

@@ -1230,7 +1230,6 @@ public abstract class AbstractEntityGroup extends BreedableAnimal implements Rem
     public void rebuildEntries() {
         Inventory old = this.children;
         this.children = new Inventory(this.getItemCount());
-        this.children.count = this.getItemCount();
         if (old != null) {
             for (int i = 0; i < Math.min(old.count(), this.children.count()); i++) {
                 this.children.put(i, old.getEntry(i));

@@ -102,11 +102,7 @@ public abstract class ChunkCache<T> {
         } else {
             this.sections.put(sectionPos, levels);
         }
-        if (enabled) {
-            this.enabledSections.add(sectionPos);
-        } else {
-            this.enabledSections.remove(sectionPos);
-        }
+        setFlag(this.enabledSections, sectionPos, enabled);
     }
 
     /** The levels of the section at the packed position, or null when none are held. */

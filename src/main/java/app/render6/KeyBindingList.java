@@ -1,7 +1,6 @@
 package app.render6;
 
 import app.render7.TextRenderer;
-import app7.PathBuilder;
 import net.minecraft.util.text.ITextComponent;
 
 public class KeyBindingList {
@@ -14,21 +13,14 @@ public class KeyBindingList {
         public app2.Screen screen;
     }
 
-    /** Measures and draws text components with the client's text renderer. */
-    public static class Font {
-        private final TextRenderer renderer;
-
+    /** The client's font (text.Font draws), measured under the name the list's entries use. */
+    public static class Font extends text.Font {
         public Font(TextRenderer renderer) {
             this.renderer = renderer;
         }
 
         public int getWidth(ITextComponent text) {
-            return this.renderer.getPropertiesWidth(text);
-        }
-
-        /** Draws the text without a shadow with its top left corner at x, y. */
-        public int draw(PathBuilder builder, ITextComponent text, int x, int y, int color) {
-            return this.renderer.drawPropertiesLine(builder, text, (float) x, (float) y, color);
+            return this.width(text);
         }
     }
 }

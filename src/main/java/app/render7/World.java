@@ -64,7 +64,7 @@ public class World extends app.curve22.Mob {
 
     /** The point the mob is at, that the height of what it looks up is measured against. */
     public Vec3 getPlayerY() {
-        return new Vec3(this.getX(), this.getY(), this.getZ());
+        return this.getReach();
     }
 
     /** The kinds of particle spawned, in the order they came. */

@@ -68,6 +68,6 @@ public class BeeItem extends app.animation.curve.Entity {
 
     /** Whether the entity stands less than distance away from the item. */
     public boolean test(app.animation.curve.Entity entity, int distance) {
-        return this.distanceSq(entity.getX(), entity.getY(), entity.getZ()) < (double) distance * distance;
+        return this.distanceSqTo(entity) < (double) distance * distance;
     }
 }

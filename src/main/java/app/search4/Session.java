@@ -6,11 +6,8 @@ import app.render.curve.Creature;
 import app.render5.Vec3;
 import app.text.layout.Vector3;
 import java.util.ArrayList;
-import java.util.HashSet;
 import java.util.List;
 import java.util.Random;
-import java.util.Set;
-import java.util.UUID;
 
 public class Session extends app10.Entity {
 	public Object heading;

@@ -102,7 +102,7 @@ public class BlockState extends pairs.FluidState implements app.search2.SplinePr
     public boolean isAir() { return this.air; }
 
     /** The space the block fills: empty for air, the whole cell otherwise. */
-    public VoxelShape getSpace() { return this.air ? new VoxelShape() : new VoxelShape(0.0, 0.0, 0.0, 1.0, 1.0, 1.0); }
+    public VoxelShape getSpace() { return this.air ? app.text.layout.ShapeOps.empty() : app.text.layout.ShapeOps.full(); }
 
     /** Whether the block fills its whole cell, as getSpace gives it: anything but air. */
     public boolean isFull() { return !this.air; }
@@ -160,7 +160,7 @@ public class BlockState extends pairs.FluidState implements app.search2.SplinePr
 
     /** The shape a path through the position meets: a full block when this state is solid, else nothing. */
     public VoxelShape trace(PathGraph pathGraph, Vector3 vector3) {
-        return this.solid ? new VoxelShape(0.0, 0.0, 0.0, 1.0, 1.0, 1.0) : new VoxelShape();
+        return this.solid ? app.text.layout.ShapeOps.full() : app.text.layout.ShapeOps.empty();
     }
 
     /** The box the state collides with: a full block when it is collidable, else none. */
@@ -391,7 +391,7 @@ public class BlockState extends pairs.FluidState implements app.search2.SplinePr
 
     /** The boxes the state fills at the position: the full block when it collides, none otherwise. */
     public VoxelShape getShapes(SegmentSolver segmentSolver, Vector3 vector3) {
-        return this.collidable ? new VoxelShape(0.0, 0.0, 0.0, 1.0, 1.0, 1.0) : new VoxelShape();
+        return this.collidable ? app.text.layout.ShapeOps.full() : app.text.layout.ShapeOps.empty();
     }
 
     public boolean isFaceVisible(SegmentSolver segmentSolver, Vector3 vector3, Direction direction) { return false; }

@@ -375,7 +375,7 @@ public class Vector3 extends engine.path.layout.BlockPos2 implements scene.text.
 
     /** The chunk holding this position, its chunk x in the low 32 bits and its chunk z in the high 32 (16 blocks a side). */
     public long toChunkPos() {
-        return ((long) (this.getX() >> 4) & 0xFFFFFFFFL) | (((long) (this.getZ() >> 4) & 0xFFFFFFFFL) << 32);
+        return app.curve13.Point2.encode(this.getX() >> 4, this.getZ() >> 4);
     }
 
     /** A cursor standing where this position is, to be moved in place. */
