@@ -1119,6 +1119,11 @@ public class Context extends world.World4 {
 		return this.getEntities(type, box, filter);
 	}
 
+	/** The entities of the type in the box that pass the filter (as getEntities). */
+	public <T> List<T> getEntitiesOfClass(Class<T> type, math.BoundingBox box, java.util.function.Predicate<? super T> filter) {
+		return this.getEntities(type, box, filter);
+	}
+
 	/** The entities of the given class inside the box that the filter lets through. */
 	public <T> List<T> getEntities(Class<T> type, math.BoundingBox box, java.util.function.Predicate<? super T> filter) {
 		List<T> found = new ArrayList<>();

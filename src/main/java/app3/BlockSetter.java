@@ -116,6 +116,12 @@ public class BlockSetter {
 		this.maxZ = Math.max(this.maxZ, pos.getZ());
 	}
 
+	/** Whether the two boxes share a position (their bounds are inclusive). */
+	public boolean intersects(BlockSetter other) {
+		return this.maxX >= other.minX && this.minX <= other.maxX && this.maxY >= other.minY && this.minY <= other.maxY
+				&& this.maxZ >= other.minZ && this.minZ <= other.maxZ;
+	}
+
 	/** Keeps another box; adding the same box twice keeps it twice. */
 	public void add(BlockSetter blockSetter) {
 		this.entries.add(blockSetter);

@@ -11,9 +11,7 @@ public class Cavern extends AbstractSolver {
 
     /** Placed at the given depth, facing the direction, inside the location. */
     public Cavern(int depth, java.util.Random random, app3.BlockSetter location, app.curve18.Direction direction) {
-        super(SearchConfig.DEFAULT, depth);
-        this.applyMode(direction);
-        this.config = location;
+        super(depth, location, direction);
     }
 
     /** A tall hall of 14 x 11 x 15 at (x, y, z); null when it leaves the limit or overlaps a piece in the list. */

@@ -39,17 +39,12 @@ public class Stairwell extends AbstractSolver {
         BlockSetter other = blocker.getBounds();
         for (int length = 3; length >= 1; --length) {
             BlockSetter shorter = BlockSetter.of(x, y, z, -1, -1, 0, 5, 5, length - 1, direction);
-            if (!overlaps(other, shorter)) {
+            if (!other.intersects(shorter)) {
                 BlockSetter found = BlockSetter.of(x, y, z, -1, -1, 0, 5, 5, length, direction);
                 found.size = length;
                 return found;
             }
         }
         return null;
-    }
-
-    private static boolean overlaps(BlockSetter a, BlockSetter b) {
-        return a.maxX >= b.minX && a.minX <= b.maxX && a.maxY >= b.minY && a.minY <= b.maxY
-                && a.maxZ >= b.minZ && a.minZ <= b.maxZ;
     }
 }

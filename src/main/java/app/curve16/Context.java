@@ -199,11 +199,6 @@ public class Context extends app2.World4 {
         }
     }
 
-    /** The entities of the type in this world standing inside the box that pass the filter. */
-    public <T> java.util.List<T> getEntitiesOfClass(Class<T> type, math.BoundingBox box, java.util.function.Predicate<? super T> filter) {
-        return this.getEntities(type, box, filter);
-    }
-
     /** The entity nearest to the creature that the checker lets it target, or null. */
     public app.cache.loader.Entity findClosest(app.curve10.VisibilityChecker checker, app.sampling.Creature creature) {
         return this.getNearestEntity(app.cache.loader.Entity.class, checker, null, creature.getX(), creature.getY(), creature.getZ(), this.getBounds());

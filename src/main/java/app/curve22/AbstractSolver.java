@@ -68,6 +68,13 @@ public abstract class AbstractSolver extends Component2 {
       state = Direction.DEFAULT;
       this.depth = seed;
     }
+    /** A piece placed at the given depth, facing the direction, inside the location. */
+    protected AbstractSolver(int depth, BlockSetter location, app.curve18.Direction direction) {
+        this(SearchConfig.DEFAULT, depth);
+        this.applyMode(direction);
+        this.config = location;
+    }
+
     /** A solver of the given piece kind, saved under that kind's piece type. */
     public AbstractSolver(app3.search2.Kind4 kind, int seed) {
         this(kind.config, seed);

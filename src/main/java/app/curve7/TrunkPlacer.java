@@ -58,24 +58,14 @@ public abstract class TrunkPlacer {
             return false;
         }
         positions.add(new Vector3(pos.getX(), pos.getY(), pos.getZ()));
-        growBox(box, pos);
+        box.grow(pos);
         return true;
     }
 
     /** Sets the state at the position, as placeLogIfFree does, and grows the box over it. */
     protected static void placeBlock(ComposedListener level, Vector3 pos, app.search.sorted.BlockState state, BlockSetter box) {
         level.setBlock(pos, state, 19);
-        growBox(box, pos);
-    }
-
-    /** Grows the box over the position. */
-    private static void growBox(BlockSetter box, Vector3 pos) {
-        box.minX = Math.min(box.minX, pos.getX());
-        box.minY = Math.min(box.minY, pos.getY());
-        box.minZ = Math.min(box.minZ, pos.getZ());
-        box.maxX = Math.max(box.maxX, pos.getX());
-        box.maxY = Math.max(box.maxY, pos.getY());
-        box.maxZ = Math.max(box.maxZ, pos.getZ());
+        box.grow(pos);
     }
 
     /** Another name for growTrunk. */

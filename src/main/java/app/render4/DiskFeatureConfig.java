@@ -68,12 +68,7 @@ public abstract class DiskFeatureConfig {
                 }
                 Vector3 pos = point.offset(dx, yOffset, dz);
                 if (level.filter(pos, state -> state == null || state.isAir()) && set.add(pos)) {
-                    box.minX = Math.min(box.minX, pos.getX());
-                    box.minY = Math.min(box.minY, pos.getY());
-                    box.minZ = Math.min(box.minZ, pos.getZ());
-                    box.maxX = Math.max(box.maxX, pos.getX());
-                    box.maxY = Math.max(box.maxY, pos.getY());
-                    box.maxZ = Math.max(box.maxZ, pos.getZ());
+                    box.grow(pos);
                 }
             }
         }

@@ -8,9 +8,7 @@ import java.util.List;
 public class Node2 extends app.curve22.AbstractSolver {
     /** Placed at the given depth, facing the direction, inside the location. */
     public Node2(int depth, app3.BlockSetter location, Direction direction) {
-        super(app.search2.SearchConfig.DEFAULT, depth);
-        this.applyMode(direction);
-        this.config = location;
+        super(depth, location, direction);
     }
 
     /** The end room, 11 x 8 x 16 at (x, y, z); null when it leaves the limit or overlaps a piece in the list. */

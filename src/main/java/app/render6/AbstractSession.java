@@ -88,9 +88,7 @@ public abstract class AbstractSession extends ItemSearcher implements Cell {
         for (AbstractSession session : list) {
             if (session.bounds instanceof BlockSetter) {
                 BlockSetter box = (BlockSetter) session.bounds;
-                if (box.maxX >= blockSetter.minX && box.minX <= blockSetter.maxX
-                        && box.maxZ >= blockSetter.minZ && box.minZ <= blockSetter.maxZ
-                        && box.maxY >= blockSetter.minY && box.minY <= blockSetter.maxY) {
+                if (box.intersects(blockSetter)) {
                     return session;
                 }
             }

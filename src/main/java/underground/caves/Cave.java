@@ -11,9 +11,7 @@ public class Cave extends AbstractSolver {
 
     /** Placed at the given depth, facing the direction, inside the location. */
     public Cave(int depth, java.util.Random random, app3.BlockSetter location, app.curve18.Direction direction) {
-        super(SearchConfig.DEFAULT, depth);
-        this.applyMode(direction);
-        this.config = location;
+        super(depth, location, direction);
     }
 
     /** A five-way crossing of 10 x 9 x 11 at (x, y, z); null when it leaves the limit or overlaps a piece in the list. */
