@@ -18,7 +18,8 @@ import render2.Align3;
  */
 public class World4 extends app.curve11.Key3<app2.Context> {
     public boolean paused;
-    private final Map<Vector3, BlockState> states = new HashMap<>();
+    /** The state set at each position, by whichever position type it was set under. */
+    protected final Map<Object, Object> placed = new HashMap<>();
     /** The positions changed since they were last saved. */
     public final Set<Vector3> dirty = new HashSet<>();
 
@@ -30,7 +31,7 @@ public class World4 extends app.curve11.Key3<app2.Context> {
 
     /** The state last set at pos, or null where none was set. */
     public BlockState stateSetAt(Vector3 pos) {
-        return this.states.get(pos);
+        return (BlockState) this.placed.get(pos);
     }
 
     /** The state at pos. */
@@ -73,7 +74,7 @@ public class World4 extends app.curve11.Key3<app2.Context> {
 
     /** Sets the state at pos; the flags say whom to notify, and this world notifies no one. */
     public boolean setBlock(Vector3 pos, BlockState state, int flags) {
-        this.states.put(pos, state);
+        this.placed.put(pos, state);
         return true;
     }
 

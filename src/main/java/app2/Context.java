@@ -39,8 +39,6 @@ import navigation.PlacedEntity;
 import world.curve15.layout.BlockPos;
 
 public class Context extends world.World4 {
-	/** The block placed at each position, as setBlock and setBlockState store it. */
-	private final Map<Object, Object> placed = new HashMap<>();
 
 	public static final Context IDLE = new Context();
 	public static final Context DONE = new Context();

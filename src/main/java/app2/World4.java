@@ -21,8 +21,6 @@ public class World4 extends Context {
 	public boolean blocked;
 	public Random rand;
 	public Object level;
-	public final Map<Object, Boolean> dirties = new HashMap<>();
-	public final Map<Object, Object> blockStates = new HashMap<>();
 	public final Map<Object, Object> shapes = new HashMap<>();
 	public Object playEventResult;
 	public final Map<Object, Object> stacks = new HashMap<>();
@@ -60,12 +58,8 @@ public class World4 extends Context {
 		return state != null ? state : app.search.sorted.BlockState.AIR;
 	}
 
-	public void setDirty(app.text.layout.Vector3 vector3, boolean flag) {
-		this.dirties.put(vector3, flag);
-	}
-
 	public app.search.sorted.BlockState getBlockState(app.curve15.layout.Vector3 vector3) {
-		return (app.search.sorted.BlockState) this.blockStates.get(vector3);
+		return (app.search.sorted.BlockState) this.placed.get(vector3);
 	}
 
 	public app3.VoxelShape getShape(app.curve15.layout.Vector3 vector3) {
@@ -116,7 +110,7 @@ public class World4 extends Context {
 	}
 
 	public void setBlockState(app.text.layout.Vector3 vector3, Object objectValue) {
-		this.blockStates.put(vector3, objectValue);
+		this.placed.put(vector3, objectValue);
 	}
 
 	public void setFlag(app.text.layout.Vector3 vector3, Object objectValue) {

@@ -280,11 +280,6 @@ public class Context extends app2.World4 {
         return this.getBlockState(vector3);
     }
 
-    /** Another name for getBlockState. */
-    public BlockState stateAt(Vector3 vector3) {
-        return this.getBlockState(vector3);
-    }
-
 
     public int getHealth() {
         return this.health;
