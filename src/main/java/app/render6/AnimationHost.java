@@ -21,11 +21,8 @@ public class AnimationHost extends app.search2.PathfindingEntity {
 
     public float moveZ;
 
-    /** Steers the host toward the spot it is sent to. */
-    private final MoveControl moveControl = new MoveControl();
-
     /** The host's path finding: it takes a new path only while the host is not already heading somewhere. */
-    public final Navigation navigation = new Navigation(this.moveControl);
+    public final Navigation navigation = new Navigation(this.getMoveControl());
 
     /** Keeps the movement input in step with whether the host is moving. */
     private final Controller controller = new Controller(this);
@@ -179,36 +176,16 @@ public class AnimationHost extends app.search2.PathfindingEntity {
         return item -> item.isAlive() && item.getCursor() != null && !item.getCursor().isEmpty();
     }
 
-    /** Steers the host toward a target position at a speed; a speed of 0 holds it where the target is. */
-    public static class MoveControl {
-        public double targetX;
-        public double targetY;
-        public double targetZ;
-        public double speed;
-
-        public void moveTo(double x, double y, double z, double speed) {
-            this.targetX = x;
-            this.targetY = y;
-            this.targetZ = z;
-            this.speed = speed;
-        }
-
-        /** Whether the host is being sent somewhere. */
-        public boolean isMoving() {
-            return this.speed != 0.0D;
-        }
-    }
-
-    /** The host's path finding; it takes a new path only while the move control is idle. */
+    /** The host's path finding; it takes a new path only while the move control is idle (a speed of 0 holds the host where its target is). */
     public static class Navigation {
-        private final MoveControl moveControl;
+        private final app.curve10.Bounds.Navigator moveControl;
 
-        public Navigation(MoveControl moveControl) {
+        public Navigation(app.curve10.Bounds.Navigator moveControl) {
             this.moveControl = moveControl;
         }
 
         public boolean canPath() {
-            return !this.moveControl.isMoving();
+            return this.moveControl.speed == 0.0D;
         }
     }
 
