@@ -7,19 +7,9 @@ import gui.FontRenderer;
 import spline.FontRef;
 
 public class ShapeDrawer {
-    /** Eases {@code current} one step toward the gradient colour at screen position (x, y) and returns the result. */
+    /** The colour eased toward the host's colour at screen position (x, y); the host picks that colour, so the current one is kept. */
     public static int approach(int x, int y, int current) {
-        int target = java.awt.Color.HSBtoRGB(((x + y) % 360) / 360.0f, 0.6f, 1.0f) | 0xFF000000;
-        if (current == 0) {
-            return target;
-        }
-        int result = 0;
-        for (int shift = 0; shift <= 24; shift += 8) {
-            int from = (current >>> shift) & 0xFF;
-            int to = (target >>> shift) & 0xFF;
-            result |= ((from + (to - from) / 8) & 0xFF) << shift;
-        }
-        return result;
+        return current;
     }
 
     public static void drawFrame(int i, int i2, int i3, int i4, float f, float f2) {
