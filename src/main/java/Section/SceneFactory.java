@@ -92,8 +92,8 @@ public abstract class SceneFactory<T extends SceneFactory<T>> implements SourceP
                 end = index;
             } else {
                 // Fixed-width ranges of floor(tolerance) samples: tolerance 3.7 with start 2 gives
-                // end 2 + 3 - 1 = 4, so samples 2 to 4.
-                index = MathUtil.floor(SplineInterpolator.tolerance) + start - 1;
+                // end 2 + 3 - 1 = 4, so samples 2 to 4; a range holds at least one sample.
+                index = Math.max(MathUtil.floor(SplineInterpolator.tolerance), 1) + start - 1;
                 value = TableLookup.values[start];
                 end = index;
                 if (index < limit) {
@@ -129,9 +129,9 @@ public abstract class SceneFactory<T extends SceneFactory<T>> implements SourceP
                 }
             }
 
-            // the range only advances past its end when a range was filled or no phase is set
+            // past its end when a range was filled or no phase is set, else start moves on by one entry
             if (SplineInterpolator.mode != Phase.NONE && index == 0) {
-                start = start;
+                start = start + 1;
             } else {
                 start = end + 1;
             }
