@@ -157,8 +157,8 @@ public class CellField<T extends Entity> extends BaseModel<T> {
         value = firstValue;
       } else
       {
-        // The span covers floor(tolerance) entries; tolerance 3.0 from start 0 gives end 2.
-        end = MathHelper.floor(SplineInterpolator.tolerance) + start - 1;
+        // The span covers floor(tolerance) entries, at least one; tolerance 3.0 from start 0 gives end 2.
+        end = Math.max(MathHelper.floor(SplineInterpolator.tolerance), 1) + start - 1;
         value = TableLookup.values[start];
         if(end < limit)
         {
@@ -194,8 +194,8 @@ public class CellField<T extends Entity> extends BaseModel<T> {
         }
       }
 
-      // Without a match outside of NONE mode the start index is kept
-      start = SplineInterpolator.mode != Mode.NONE && !matched ? start : end + 1;
+      // Without a match outside of NONE mode the start index moves on by one
+      start = SplineInterpolator.mode != Mode.NONE && !matched ? start + 1 : end + 1;
       // The walk ends once start passes the last index below the limit.
       if(start > limit - 1)
       {
