@@ -80,7 +80,7 @@ public class ChannelMirrorWorker implements Runnable {
                 last = end;
             } else {
                 // Fixed window of tolerance values; tolerance 4 from start 0 gives last = 3.
-                last = MathUtil.toInt(SplineInterpolator.tolerance) + start - 1;
+                last = Math.max(MathUtil.toInt(SplineInterpolator.tolerance), 1) + start - 1;
                 value = TableLookup.values[start];
                 if (last < count) {
                     low = TableLookup.values[last];
@@ -104,8 +104,8 @@ public class ChannelMirrorWorker implements Runnable {
                     SplineInterpolator.report(RenderTask.current(), value, 0.0);
                 }
             }
-            // moves past the reported range, otherwise retries from the same start
-            int next = SplineInterpolator.mode == Phase.NONE || advance ? last + 1 : start;
+            // moves past the reported range, otherwise moves on by one entry
+            int next = SplineInterpolator.mode == Phase.NONE || advance ? last + 1 : start + 1;
             start = next;
             // Stops once the next start passes the last index, count - 1.
             if (next > count - 1) {
