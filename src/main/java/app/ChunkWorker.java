@@ -336,10 +336,9 @@ public class ChunkWorker implements Runnable {
                                 }
                             } else {
                                 // The subtracted constant is 1, so cursor is floor(offset) + index
-                                // - 1. For example, an offset of 3.7 at index 0 gives cursor 2. An
-                                // offset below 1 makes cursor negative, and
-                                // TableLookup.values[cursor] then throws.
-                                cursor = MathUtil.floor(SplineInterpolator.offset) + index - (0x209 & 0x11a5);
+                                // - 1, counting at least one entry. For example, an offset of 3.7
+                                // at index 0 gives cursor 2.
+                                cursor = Math.max(MathUtil.floor(SplineInterpolator.offset), 1) + index - (0x209 & 0x11a5);
                                 double first = TableLookup.values[index];
                                 value = first;
                                 found = cursor;
@@ -836,9 +835,9 @@ public class ChunkWorker implements Runnable {
                                         step = 8;
                                         continue;
                                     }
-                                    // Outside NONE mode, a zero cursor keeps the same index for
-                                    // the next pass instead of advancing.
-                                    nextIndex = index;
+                                    // Outside NONE mode, a zero cursor moves to the index after
+                                    // the current one for the next pass.
+                                    nextIndex = index + 1;
                                     if (cursor == 0) {
                                         break;
                                     }
