@@ -46,7 +46,7 @@ public class ControlFlowProbe {
             } else {
                 // The range spans floor(tolerance) entries; tolerance 3.7 from start 4 covers
                 // entries 4 to 6.
-                endIndex = MathUtil.floor(SplineInterpolator.tolerance) + startIndex - 1;
+                endIndex = Math.max(startIndex, MathUtil.floor(SplineInterpolator.tolerance) + startIndex - 1);
                 rightToTarget = TableLookup.values[startIndex];
                 // Past the table end the left bound stays 0.0.
                 if (endIndex < count) {
@@ -77,12 +77,12 @@ public class ControlFlowProbe {
                 }
             }
 
-            // only move past the processed range when a range was taken
+            // move past the processed range when a range was taken, else move on by one entry
             int nextStart;
             if (SplineInterpolator.mode == Phase.NONE || below) {
                 nextStart = endIndex + 1;
             } else {
-                nextStart = startIndex;
+                nextStart = startIndex + 1;
             }
 
             startIndex = nextStart;
