@@ -79,8 +79,8 @@ public class CursorSearchFeature extends AbstractSeededGenerator
         value = base;
       }
       else {
-        // Run length is taken from the tolerance
-        end = MathUtil.floor(SplineInterpolator.tolerance) + start - 1;
+        // Run length is taken from the tolerance, at least one entry
+        end = Math.max(MathUtil.floor(SplineInterpolator.tolerance), 1) + start - 1;
         value = TableLookup.values[start];
         // Past the buffer end, low stays 0.0 and no fill or point is emitted for this run.
         if (end < bufferLimit) {
@@ -109,8 +109,8 @@ public class CursorSearchFeature extends AbstractSeededGenerator
           SplineInterpolator.point(RenderTask.isEnabled(), value, 0.0);
         }
       }
-      // Only a filled run moves the start index past its end
-      start = (SplineInterpolator.mode == Phase.NONE || ranged) ? end + 1 : start;
+      // A filled run moves the start index past its end; otherwise it advances by one entry
+      start = (SplineInterpolator.mode == Phase.NONE || ranged) ? end + 1 : start + 1;
       if (start > bufferLimit - 1) {
         return;
       }
