@@ -143,9 +143,9 @@ public class CurveChart extends BasePanel {
 				}
 				value = first;
 			} else {
-				// In this mode a segment spans exactly round(tolerance) entries: with tolerance 4
+				// In this mode a segment spans round(tolerance) entries, at least one: with tolerance 4
 				// and start 0, end is 3, covering values 0 to 3.
-				end = MathUtil.toInt(SplineInterpolator.tolerance) + start - 1;
+				end = Math.max(MathUtil.toInt(SplineInterpolator.tolerance), 1) + start - 1;
 				value = TableLookup.values[start];
 				if (end < limit) {
 					// The end value is read only when it lies inside the buffer. Otherwise
@@ -173,13 +173,14 @@ public class CurveChart extends BasePanel {
 
 				// In STEPPED mode a range is only rendered when the segment starts below the first
 				// table value. Otherwise a single point is drawn at the current task and start
-				// stays put.
+				// moves on by one entry.
 				boolean stepped = SplineInterpolator.mode == Phase.STEPPED && TableLookup.values[start] < first;
 				advance = SplineInterpolator.mode == Phase.NONE || stepped;
 				if (advance) {
 					SplineInterpolator.renderRange(task, value, start, end);
 				} else {
 					SplineInterpolator.renderAt(RenderTask.current(), value, 0.0D);
+					start = start + 1;
 				}
 			}
 
