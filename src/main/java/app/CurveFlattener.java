@@ -44,9 +44,9 @@ public class CurveFlattener {
                 }
                 value = first;
             } else {
-                // The segment spans ceilIndex(tolerance) entries, with start included, e.g. 4 from
-                // start 0 gives end 3.
-                end = MathUtil.ceilIndex(SplineInterpolator.tolerance) + start - 1;
+                // The segment spans ceilIndex(tolerance) entries, at least one, with start included,
+                // e.g. 4 from start 0 gives end 3.
+                end = Math.max(MathUtil.ceilIndex(SplineInterpolator.tolerance), 1) + start - 1;
                 value = TableLookup.values[start];
                 // If end runs past the buffer, next keeps 0.0 and the segment is not emitted.
                 if (end < count) {
@@ -72,9 +72,11 @@ public class CurveFlattener {
                     SplineInterpolator.emitPoint(RenderTask.current(), value, 0.0);
                 }
             }
-            // only a fixed step or an emitted range moves on to the next segment
+            // a fixed step or an emitted range moves on to the next segment, otherwise start moves on by one
             if (SplineInterpolator.mode == Mode.FIXED_STEP || ranged) {
                 start = last + 1;
+            } else {
+                start = start + 1;
             }
             // Stop once start has moved past the last buffer index.
             if (start > count - 1) {
