@@ -313,9 +313,8 @@ public class CurveSampler6 extends TransformPipeline {
                             } else {
                                 // Index from scale, shifted back by 1. For example, if
                                 // toIndex(scale) gives 5 and start is 0, then k is 4. A scale that
-                                // maps to 0 gives -1, and the guard below is still true, so
-                                // values[-1] would be read.
-                                k = MathUtil.toIndex(SplineInterpolator.scale) + start - (0x1a01 & 0x2007);
+                                // maps to 0 would give start - 1, so k is kept at start or above.
+                                k = Math.max(start, MathUtil.toIndex(SplineInterpolator.scale) + start - (0x1a01 & 0x2007));
                                 double startValue = TableLookup.values[start];
                                 value = startValue;
                                 end = k;
@@ -375,7 +374,7 @@ public class CurveSampler6 extends TransformPipeline {
                                     state = 7;
                                 }
                                 // Set only by default (end + 1) or by the fall-through after a
-                                // break (start). The compiler requires it to be assigned on every
+                                // break (start + 1). The compiler requires it to be assigned on every
                                 // path that leaves step.
                                 int next;
                                 step:
@@ -818,15 +817,15 @@ public class CurveSampler6 extends TransformPipeline {
                                             continue;
                                     }
                                     // After an emit, NONE mode goes back through the default state
-                                    // to compute the advance. Other modes restart at start when k
-                                    // is 0.
+                                    // to compute the advance. Other modes move on by one entry when
+                                    // k is 0.
                                     if (SplineInterpolator.mode == Phase.NONE) {
                                         state = 8;
                                         continue;
                                     }
-                                    // Reusing start does not advance the loop, so it relies on the
-                                    // mask bits changing to avoid repeating the same step.
-                                    next = start;
+                                    // The next start is one past the current start, so the loop
+                                    // always advances.
+                                    next = start + 1;
                                     if (k == 0) {
                                         break;
                                     }
