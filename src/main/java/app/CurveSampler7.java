@@ -63,9 +63,9 @@ public final class CurveSampler7 extends TransformPipeline {
                 }
                 value = uS;
             } else {
-                // In NONE mode the window is floor(tolerance) samples wide, ending at index; a
+                // In NONE mode the window is floor(tolerance) samples wide, at least one, ending at index; a
                 // tolerance of 3.7 with start 10 gives index 12.
-                index = MathUtil.floor(SplineInterpolator.tolerance) + start - 1;
+                index = Math.max(MathUtil.floor(SplineInterpolator.tolerance), 1) + start - 1;
                 value = TableLookup.values[start];
                 if (index < finish) {
                     percentileS = TableLookup.values[index];
@@ -93,11 +93,13 @@ public final class CurveSampler7 extends TransformPipeline {
                 }
             }
 
-            // without a match outside NONE mode the same start is sampled again
+            // without a match outside NONE mode sampling resumes at the next start
             if (SplineInterpolator.mode == Phase.NONE || matched) {
                 // Only NONE mode or a match moves start past the reported window; any other pass
-                // keeps start, so the loop ends only once start passes finish - 1.
+                // moves start on by one, so the loop ends once start passes finish - 1.
                 start = index + 1;
+            } else {
+                start++;
             }
             if (start > finish - 1) {
                 return;
