@@ -55,9 +55,9 @@ public final class LayoutPass extends TransformPipeline
                 value = first;
                 last = end;
             } else {
-                // In STEP mode the span covers floor(position) samples from start, e.g. position
-                // 3.7 and start 5 give last 7 (samples 5 to 7).
-                last = MathUtil.floor(SplineInterpolator.position) + start - 1;
+                // In STEP mode the span covers floor(position) samples from start, at least one, e.g.
+                // position 3.7 and start 5 give last 7 (samples 5 to 7).
+                last = Math.max(MathUtil.floor(SplineInterpolator.position), 1) + start - 1;
                 value = Samples.values[start];
                 if (last < count) {
                     next = Samples.values[last];
@@ -84,9 +84,9 @@ public final class LayoutPass extends TransformPipeline
                     SplineInterpolator.applyAt(RenderTask.current(), value, 0.0);
                 }
             }
-            // Advances past the applied span only in STEP mode or after a match; otherwise start
-            // keeps its value for the next pass.
-            start = SplineInterpolator.direction == Phase.STEP || matched ? last + 1 : start;
+            // Advances past the applied span in STEP mode or after a match; otherwise start
+            // moves on by one for the next pass.
+            start = SplineInterpolator.direction == Phase.STEP || matched ? last + 1 : start + 1;
             // Stops once start passes the last index, count - 1.
             if (start > count - 1) {
                 return;
