@@ -170,8 +170,8 @@ public class OutlineStroke implements Stroke
 			}
 			else
 			{
-				// By index, the window spans tolerance entries starting at j.
-				i = MathUtil.toInt(SplineInterpolator.tolerance) + j - 1;
+				// By index, the window spans tolerance entries, at least one, starting at j.
+				i = Math.max(MathUtil.toInt(SplineInterpolator.tolerance), 1) + j - 1;
 				v1 = TableLookup.values[j];
 				last = i;
 				if (i < count)
@@ -223,7 +223,7 @@ public class OutlineStroke implements Stroke
 			}
 			else
 			{
-				next = j;
+				next = j + 1;
 			}
 			j = next;
 			// Scanning stops once the next start index passes the last buffered entry.
