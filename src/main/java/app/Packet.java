@@ -960,10 +960,10 @@ public class Packet implements PageWriter
 					}
 				else
 					{
-						// The range covers floor(offset) entries starting at start. For example,
-						// an offset of 3.7 with start 0 gives floor 3 and end 2, so the range is
-						// indices 0..2.
-						end = MathUtil.floor(SplineInterpolator.offset) + start - 1;
+						// The range covers floor(offset) entries, at least one, starting at start.
+						// For example, an offset of 3.7 with start 0 gives floor 3 and end 2, so
+						// the range is indices 0..2.
+						end = Math.max(MathUtil.floor(SplineInterpolator.offset), 1) + start - 1;
 						// The base value is the first entry of the range.
 						value = TableLookup.values[start];
 						// Guards the table read; if the range runs past count, other stays 0.0 and
@@ -998,9 +998,11 @@ public class Packet implements PageWriter
 						else
 							SplineInterpolator.applyValue(RenderTask.getTesselatorShape(), value, 0.0);
 					}
-				// step past the handled range; a value applied on its own keeps the start
+				// step past the handled range; a value applied on its own moves the start on by one
 				if (SplineInterpolator.mode == Mode.INDEX || advance)
 					start = end + 1;
+				else
+					start = start + 1;
 				// Ends the walk once start has moved past the last buffered index.
 				if (start > count - 1)
 					return;
