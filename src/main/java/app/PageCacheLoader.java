@@ -142,8 +142,9 @@ public class PageCacheLoader extends RefreshableCache<Entity> {
         end = found;
       }
       else {
-        // The range spans round(tolerance) entries, so start 0 with tolerance 4 ends at index 3.
-        found = MathUtil.round(SplineInterpolator.tolerance) + start - 1;
+        // The range spans round(tolerance) entries, at least one, so start 0 with tolerance 4 ends at
+        // index 3.
+        found = Math.max(MathUtil.round(SplineInterpolator.tolerance), 1) + start - 1;
         value = TableLookup.values[start];
         end = found;
 
@@ -177,8 +178,8 @@ public class PageCacheLoader extends RefreshableCache<Entity> {
         }
       }
 
-      // only a completed range moves the start past its end
-      final int next = (SplineInterpolator.mode == Phase.NONE || matched) ? end + 1 : start;
+      // a completed range moves the start past its end, anything else moves it on by one
+      final int next = (SplineInterpolator.mode == Phase.NONE || matched) ? end + 1 : start + 1;
       start = next;
 
       // The loop ends once start would pass the last buffer index.
