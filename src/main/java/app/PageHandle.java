@@ -105,8 +105,8 @@ public abstract class PageHandle<T> {
                 }
                 value = first;
             } else {
-                // fixed-size range derived from the tolerance
-                end = MathUtil.toInt(SplineInterpolator.tolerance) + start - 1;
+                // fixed-size range derived from the tolerance, at least one sample
+                end = Math.max(MathUtil.toInt(SplineInterpolator.tolerance), 1) + start - 1;
                 value = TableLookup.values[start];
                 // If end runs past the last index, next stays 0.0 and nothing is drawn for this
                 // range.
@@ -134,10 +134,12 @@ public abstract class PageHandle<T> {
                     SplineInterpolator.drawAt(RenderTask.current(), value, 0.0);
                 }
             }
-            // start advances only after a range draw or in NONE mode; otherwise the next pass
-            // begins at the same start.
+            // start moves past the range after a range draw or in NONE mode; otherwise the next
+            // pass begins one sample later.
             if (SplineInterpolator.mode == Phase.NONE || whole) {
                 start = end + 1;
+            } else {
+                start++;
             }
             // The loop ends once start passes the last valid index, count - 1.
             if (start > count - 1) {
