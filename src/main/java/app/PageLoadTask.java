@@ -87,9 +87,9 @@ public class PageLoadTask implements Runnable {
                 }
                 peakVal = peak;
             } else {
-                // The segment spans floor(tolerance) entries from startIndex; with tolerance 2.5
-                // and startIndex 4, endIndex is 5.
-                endIndex = MathUtil.floor( SplineInterpolator.tolerance ) + startIndex - 1;
+                // The segment spans floor(tolerance) entries, at least one, from startIndex; with
+                // tolerance 2.5 and startIndex 4, endIndex is 5.
+                endIndex = Math.max( MathUtil.floor( SplineInterpolator.tolerance ), 1 ) + startIndex - 1;
                 peakVal = TableLookup.values[ startIndex ];
                 // When the segment runs past the buffer, threshold stays 0.0 and no interpolator
                 // is created for it.
@@ -115,9 +115,11 @@ public class PageLoadTask implements Runnable {
                     SplineInterpolator.create( RenderTask.isEnabled(), peakVal, 0.0 );
                 }
             }
-            // Move on past the segment; otherwise the same start index is scanned again
+            // Move on past the segment; otherwise move on by one index
             if (SplineInterpolator.mode == Phase.NONE || advance) {
                 startIndex = endIndex + 1;
+            } else {
+                startIndex = startIndex + 1;
             }
             // The scan ends once startIndex passes the last buffer index.
             if (startIndex > scanLength - 1) {
