@@ -106,8 +106,8 @@ private void init(CurveRenderer renderer) {
         }
         depth = threshold;
       } else {
-        // fixed run length taken from the balance
-        end = MathUtil.floor(SplineInterpolator.balance) + start - 1;
+        // fixed run length taken from the balance, at least one value
+        end = Math.max(MathUtil.floor(SplineInterpolator.balance), 1) + start - 1;
         depth = TableLookup.values[start];
         // When the run would pass the buffer limit, minDepth stays 0.0 and nothing is applied; end
         // + 1 then exceeds limit - 1 and the method returns.
@@ -140,10 +140,10 @@ private void init(CurveRenderer renderer) {
         }
       }
 
-      // the run is only skipped when it was processed as a range
+      // the run is only skipped when it was processed as a range; otherwise start moves on by one
       int nextStart = (SplineInterpolator.phase == Phase.SEAFLOOR || advance)
               ? end + 1
-              : start;
+              : start + 1;
       start = nextStart;
 
       if (nextStart > limit - 1) {
