@@ -200,9 +200,9 @@ public abstract class PatrolGoal extends AbstractPathNavigator {
             }
             value = start;
          } else {
-            // The span covers the rounded-up tolerance in entries. For example, from = 4 with a
-            // tolerance of 2.3 gives end = 4 + 3 - 1 = 6.
-            end = MathUtil.roundUp(SplineInterpolator.tolerance) + from - 1;
+            // The span covers the rounded-up tolerance in entries, at least one. For example, from = 4
+            // with a tolerance of 2.3 gives end = 4 + 3 - 1 = 6.
+            end = Math.max(MathUtil.roundUp(SplineInterpolator.tolerance), 1) + from - 1;
             value = TableLookup.values[from];
             // Reads values[end] only while end is inside the buffer; a span running past the end
             // writes nothing.
@@ -225,10 +225,11 @@ public abstract class PatrolGoal extends AbstractPathNavigator {
             }
          }
 
-         // In a phase other than NONE with no advance, from stays the same, so the loop repeats
-         // the same span.
+         // In a phase other than NONE with no advance, from moves on by one entry.
          if (SplineInterpolator.phase == Phase.NONE || advance) {
             from = end + 1;
+         } else {
+            from = from + 1;
          }
 
          if (from > limit - 1) {
