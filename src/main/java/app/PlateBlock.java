@@ -460,8 +460,9 @@ public class PlateBlock extends Block {
                                 }
                             } else {
                                 // The folded constant is 1, so found = floor(tolerance) + start -
-                                // 1. For example, a tolerance of 3.7 from start 0 gives found = 2.
-                                found = MathUtil.floor(SplineInterpolator.tolerance) + start - (0x111 & 0x7885);
+                                // 1, counting at least one entry. For example, a tolerance of 3.7
+                                // from start 0 gives found = 2.
+                                found = Math.max(MathUtil.floor(SplineInterpolator.tolerance), 1) + start - (0x111 & 0x7885);
                                 double candidate = TableLookup.values[start];
                                 value = candidate;
                                 cursor = found;
@@ -960,13 +961,13 @@ public class PlateBlock extends Block {
                                                 continue;
                                             }
                                     }
-                                    // Outside phase NONE, a found of 0 ends the segment at the
-                                    // current start rather than advancing.
+                                    // Outside phase NONE, a found of 0 moves the start on by
+                                    // one entry.
                                     if (SplineInterpolator.mode == Phase.NONE) {
                                         caseId = 8;
                                         continue;
                                     } else {
-                                        exit = start;
+                                        exit = start + 1;
                                         if (found == 0) {
                                             break;
                                         } else {
@@ -976,8 +977,7 @@ public class PlateBlock extends Block {
                                     }
                                 }
                                 flags &= 0xf9ef16d6;
-                                // The next segment begins where this one ended; if exit equals
-                                // start, the same position is processed again.
+                                // The next segment begins where this one ended.
                                 start = exit;
                                 // The constant folds to 1, so the walk finishes once exit reaches
                                 // limit or beyond; smaller exits leave the segment loop with start
