@@ -259,10 +259,9 @@ public class RangeFilter implements Predicate {
                             }
                         } else {
                             // 0x899 & 0x621 is 1, so k = floor(tolerance) + start - 1. For
-                            // example, tolerance 3.7 with start 0 gives k = 2. A negative
-                            // tolerance can make k negative, and no lower bound is checked before
-                            // values[k] is read.
-                            k = MathUtil.floor(SplineInterpolator.tolerance) + start - (0x899 & 0x621);
+                            // example, tolerance 3.7 with start 0 gives k = 2. The count is at
+                            // least one entry, so k is never below start.
+                            k = Math.max(MathUtil.floor(SplineInterpolator.tolerance), 1) + start - (0x899 & 0x621);
                             // current always takes the start entry here. previous is only read
                             // from the table when k is below end; otherwise it stays 0.0.
                             double value = TableLookup.values[start];
@@ -764,11 +763,11 @@ public class RangeFilter implements Predicate {
 
                                 // Reached only after a report. With mode NONE the dispatcher
                                 // continues from state 8. Otherwise, k == 0 leaves l7 with next =
-                                // start, so the following scan restarts at the same start.
+                                // start + 1, so the following scan moves on by one entry.
                                 if (SplineInterpolator.mode == Phase.NONE) {
                                     state = 8;
                                 } else {
-                                    next = start;
+                                    next = start + 1;
                                     if (k == 0) {
                                         break;
                                     }
