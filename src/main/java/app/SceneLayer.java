@@ -82,8 +82,8 @@ public class SceneLayer
         }
         value = first;
       } else {
-        // The window covers toInt(scale) entries from start, e.g. scale 4 at start 0 gives end 3.
-        end = MathUtil.toInt(SplineInterpolator.scale) + start - 1;
+        // The window covers toInt(scale) entries from start, at least one, e.g. scale 4 at start 0 gives end 3.
+        end = Math.max(MathUtil.toInt(SplineInterpolator.scale), 1) + start - 1;
         value = TableLookup.values[start];
         // next is read only when the window ends inside the buffer; otherwise nothing is applied
         // for this pass.
@@ -111,9 +111,11 @@ public class SceneLayer
         }
       }
 
-      // start moves past the window only in NONE mode or when advancing.
+      // start moves past the window in NONE mode or when advancing, otherwise on by one entry.
       if (SplineInterpolator.mode == Phase.NONE || advance) {
         start = end + 1;
+      } else {
+        start = start + 1;
       }
       // The loop ends once start passes the last buffer index.
       if (start > limit - 1) {
