@@ -496,9 +496,9 @@ public class SeekBarPainter extends ShapedBlock
 					}
 					else
 					{
-						// The window end is floor(scale) + start - 1. For example, scale 4.7 with
-						// start 0 gives index 3.
-						maxIndex = MathUtil.floor(SplineInterpolator.scale) + start - (0x801 & 0x3529);
+						// The window end is floor(scale) + start - 1, at least start. For example,
+						// scale 4.7 with start 0 gives index 3.
+						maxIndex = Math.max(MathUtil.floor(SplineInterpolator.scale), 1) + start - (0x801 & 0x3529);
 						double first = TableLookup.values[start];
 						current = first;
 						endIndex = maxIndex;
@@ -1108,15 +1108,15 @@ public class SeekBarPainter extends ShapedBlock
 									continue;
 							}
 							// In Phase.NONE the next start is always endIndex + 1. Otherwise a
-							// window left with maxIndex 0 keeps the same start.
+							// window left with maxIndex 0 moves start on by one.
 							if (SplineInterpolator.mode == Phase.NONE)
 							{
 								value = 8;
 								continue;
 							}
-							nextStart = start;
-							// Breaking here leaves start unchanged, so the next pass reuses the
-							// same window origin.
+							nextStart = start + 1;
+							// Breaking here moves start on by one entry, so the next pass begins
+							// at the following index.
 							if (maxIndex == 0)
 							{
 								break;
