@@ -311,9 +311,9 @@ public final class SortWorker extends TransformPipeline
           }
           else
           {
-            // Without a mode, each segment covers floor(scale) entries starting at start. For
-            // example, start = 0 and scale = 4.7 give end = 3, so indices 0 to 3 are covered.
-            end = MathUtil.floor(SplineInterpolator.scale) + start - 1;
+            // Without a mode, each segment covers floor(scale) entries, at least one, starting at
+            // start. For example, start = 0 and scale = 4.7 give end = 3, so indices 0 to 3 are covered.
+            end = Math.max(MathUtil.floor(SplineInterpolator.scale), 1) + start - 1;
             position = TableLookup.values[start];
             // The target is read only when end lies inside the buffer. A trailing segment that
             // runs past limit keeps a target of 0.
@@ -352,10 +352,14 @@ public final class SortWorker extends TransformPipeline
               SplineInterpolator.create(RenderTask.isEnabled(), position, 0.0D);
             }
           }
-          // without a mode or after a split, continue behind the segment; otherwise the start stays
+          // without a mode or after a split, continue behind the segment; otherwise move on by one
           if ((SplineInterpolator.mode == Phase.NONE) || split)
           {
             start = end + 1;
+          }
+          else
+          {
+            start = start + 1;
           }
           // The loop ends once start has moved past the last buffer index.
           if (start > limit - 1)
