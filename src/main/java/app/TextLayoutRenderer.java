@@ -96,9 +96,9 @@ public class TextLayoutRenderer extends PageStore {
 				}
 				value = upperBound;
 			} else {
-				// The run is a fixed width of floor(scale) entries; scale 4.7 with start 0 gives
-				// end 3.
-				end = MathUtil.floor(SplineInterpolator.scale) + start - 1;
+				// The run is a fixed width of floor(scale) entries, at least one; scale 4.7 with
+				// start 0 gives end 3.
+				end = Math.max(1, MathUtil.floor(SplineInterpolator.scale)) + start - 1;
 				value = TableLookup.values[start];
 				if (end < limit) {
 					lowerBound = TableLookup.values[end];
@@ -128,9 +128,11 @@ public class TextLayoutRenderer extends PageStore {
 				}
 			}
 
-			// without an interpolated run the same start is processed again
+			// without an interpolated run start moves on by one entry
 			if (SplineInterpolator.mode == Phase.NONE || interpolated) {
 				start = end + 1;
+			} else {
+				start = start + 1;
 			}
 
 			if (start > limit - 1) {
