@@ -459,7 +459,7 @@ public abstract class TypeDescriptor<T> implements PacketReader<T>, PacketWriter
             } else {
                 // A window spans floor(scale) samples from start: with scale 3.7 and start 0, end
                 // is 2. end can reach count or beyond, and then no report is made for this window.
-                end = MathUtil.floor(SampleContext.scale) + start - 1;
+                end = Math.max(MathUtil.floor(SampleContext.scale), 1) + start - 1;
                 value = TableLookup.values[start];
                 if (end < count) {
                     next = TableLookup.values[end];
@@ -486,9 +486,11 @@ public abstract class TypeDescriptor<T> implements PacketReader<T>, PacketWriter
                     SampleContext.report(Track.getTarget(), value, 0.0);
                 }
             }
-            // only a reported range moves the start past its end
+            // a reported range moves the start past its end; otherwise it moves one sample on
             if (SampleContext.phase == Phase.DISCRETE || ranged) {
                 start = end + 1;
+            } else {
+                start++;
             }
             // The loop ends once start has moved beyond the last sample index.
             if (start > count - 1) {
