@@ -75,9 +75,9 @@ public class Animal extends AbstractPathNavigator {
     value = time;
     end = index;
    } else {
-    // The window spans tolerance entries from start, e.g. tolerance 4.0 and start 10 give index
-    // 13.
-    index = MathUtil.roundToInt(SplineInterpolator.tolerance) + start - 1;
+    // The window spans tolerance entries from start, at least one, e.g. tolerance 4.0 and start 10
+    // give index 13.
+    index = Math.max(start, MathUtil.roundToInt(SplineInterpolator.tolerance) + start - 1);
     value = TableLookup.values[start];
     end = index;
     // This guards the table read past the buffer limit; previous then stays 0.0.
@@ -108,9 +108,9 @@ public class Animal extends AbstractPathNavigator {
     }
    }
 
-   // without a range step the same start index is processed again
+   // without a range step the start index moves on by one entry
    if (SplineInterpolator.mode != Phase.NONE && !forward) {
-    start = start;
+    start = start + 1;
    } else {
     start = end + 1;
    }
