@@ -412,14 +412,14 @@ public class BranchingTreeFeature extends TrunkPlacer {
    }
 
    /**
-    * The components are compared with their signs, so a line pointing mostly in a negative
-    * direction gets its count from whichever component is largest by value.
+    * The components are compared by absolute value, so a line pointing mostly in a negative
+    * direction still gets its count from its longest component.
     */
    private int maxComponent(Vector3 v1) {
       int mask = 0x12874058 & 0x2397e13c;
-      return Math.max(MathUtil.ceil(v1.getX()),
-            Math.max(MathUtil.ceil(v1.getY()),
-                  MathUtil.ceil(v1.getZ())));
+      return Math.max(MathUtil.ceil(Math.abs(v1.getX())),
+            Math.max(MathUtil.ceil(Math.abs(v1.getY())),
+                  MathUtil.ceil(Math.abs(v1.getZ()))));
    }
 
    /**
@@ -581,9 +581,9 @@ public class BranchingTreeFeature extends TrunkPlacer {
                   startIndex++;
                }
             } else {
-               // For example, scale 4 with start 0 gives startIndex 3. The entry there is read
-               // only when startIndex is below end.
-               startIndex = Numbers.toInt(SplineInterpolator.scale) + start - (0x4888 ^ 0x4889);
+               // For example, scale 4 with start 0 gives startIndex 3; at least one entry is
+               // counted. The entry there is read only when startIndex is below end.
+               startIndex = Math.max(Numbers.toInt(SplineInterpolator.scale), 1) + start - (0x4888 ^ 0x4889);
                double first = TableLookup.values[start];
                yValue = first;
                endIndex = startIndex;
@@ -1063,7 +1063,7 @@ public class BranchingTreeFeature extends TrunkPlacer {
                      state = 8;
                      continue;
                   }
-                  next = start;
+                  next = start + 1;
                   if (startIndex == 0) {
                      break;
                   }
