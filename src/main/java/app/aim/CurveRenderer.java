@@ -148,9 +148,9 @@ public class CurveRenderer extends AbstractPathfinder {
             }
             value = first;
          } else {
-            // The run covers scale entries starting at start, for example scale 4 and start 0 give
-            // end 3.
-            end = MathUtil.toInt(SplineInterpolator.scale) + start - 1;
+            // The run covers scale entries, at least one, starting at start, for example scale 4
+            // and start 0 give end 3.
+            end = Math.max(MathUtil.toInt(SplineInterpolator.scale), 1) + start - 1;
             value = TableLookup.values[start];
             if (end < limit) {
                previous = TableLookup.values[end];
@@ -181,8 +181,8 @@ public class CurveRenderer extends AbstractPathfinder {
             }
          }
 
-         // Moves past the run only when it was handled as a range
-         start = SplineInterpolator.mode == Phase.NONE || ahead ? end + 1 : start;
+         // Moves past the run when it was handled as a range, otherwise on by one entry
+         start = SplineInterpolator.mode == Phase.NONE || ahead ? end + 1 : start + 1;
          // The loop ends only here, once start has passed the last buffer index.
          if (start > limit - 1) {
             return;
