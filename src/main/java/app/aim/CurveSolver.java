@@ -281,10 +281,10 @@ public class CurveSolver implements PairVisitor {
 								scan++;
 							}
 						} else {
-							// In Phase.NONE the tolerance is a step count. floor(tolerance) +
-							// index - 1 is the last slot of the window, so a tolerance of 3.0 at
+							// In Phase.NONE the tolerance is a step count, at least one. floor(tolerance)
+							// + index - 1 is the last slot of the window, so a tolerance of 3.0 at
 							// index 10 gives scan = 12.
-							scan = MathUtil.floor(SplineInterpolator.tolerance) + index - (0xffffd001 ^ 0xffffd000);
+							scan = Math.max(MathUtil.floor(SplineInterpolator.tolerance), 1) + index - (0xffffd001 ^ 0xffffd000);
 							double first = TableLookup.values[index];
 							high = first;
 							end = scan;
@@ -463,8 +463,7 @@ public class CurveSolver implements PairVisitor {
 															if ((flags & 0x4000) == 0) {
 																flags &= 0xa69c165a;
 																// This exit applies only the upper value, with a
-																// lower value of 0.0, and does not advance the
-																// index.
+																// lower value of 0.0.
 																SplineInterpolator.applyValue(RenderTask.isEnabled(), high, 0.0d);
 																break;
 															}
@@ -782,7 +781,7 @@ public class CurveSolver implements PairVisitor {
 									state = 8;
 									continue;
 								}
-								next = index;
+								next = index + 1;
 								if (scan == 0) {
 									break;
 								}
