@@ -780,9 +780,9 @@ public class GroundNavigator extends AbstractFlagSet {
                      index++;
                   }
                } else {
-                  // With no phase, the run is a fixed length: index = start + round(tolerance) -
+                  // With no phase, the run is a fixed length: index = start + round(tolerance), at least 1, -
                   // 1. For example, start 0 and tolerance 4 give index 3.
-                  index = MathUtil.round(SplineInterpolator.tolerance) + start - (0x2890 ^ 0x2891);
+                  index = Math.max(MathUtil.round(SplineInterpolator.tolerance), 1) + start - (0x2890 ^ 0x2891);
                   double startValue = TableLookup.values[start];
                   value = startValue;
                   end = index;
@@ -1364,7 +1364,7 @@ public class GroundNavigator extends AbstractFlagSet {
                         continue;
                      }
 
-                     nextStart = start;
+                     nextStart = start + 1;
                      if (index == 0) {
                         break;
                      }
