@@ -77,10 +77,10 @@ public class HudRenderer extends AbstractLayout {
                 // Moves the origin to the horizontal centre of the block, just above its top face
                 // (1.0625 = 1 + 1/16).
                 poseStack.translate(0.5, 1.0625, 0.5);
-                // f is the facing rotation in degrees. It is negated for the X-axis turn, so the
+                // f is the facing rotation in degrees. It is negated for the Y-axis turn, so the
                 // model rotates with the block's facing.
                 float f = blockState.get(BlockProperties.FACING).toYaw();
-                poseStack.applyTransform(Axis.X_AXIS.rotationDegrees(-f));
+                poseStack.applyTransform(Axis.Y_AXIS.rotationDegrees(-f));
                 // A fixed 67.5 degree tilt about Z is applied after the facing rotation. Pose
                 // transforms compose in order, so swapping these two lines would change the final
                 // orientation.
@@ -178,9 +178,9 @@ public class HudRenderer extends AbstractLayout {
                         currentValue = tolerance;
                         last = x;
                     } else {
-                        // The index is the floor of tolerance, offset from y. A negative tolerance
-                        // can put x before y.
-                        x = MathUtil.floor(SplineInterpolator.tolerance) + y - (0x4860 ^ 0x4861);
+                        // The index is the floor of tolerance, at least one, offset from y, so x
+                        // never falls before y.
+                        x = Math.max(MathUtil.floor(SplineInterpolator.tolerance), 1) + y - (0x4860 ^ 0x4861);
                         currentValue = TableLookup.values[y];
                         last = x;
                         // prevValue is only sampled when x is inside the buffer. Otherwise it
@@ -683,8 +683,8 @@ public class HudRenderer extends AbstractLayout {
                                 state = 8;
                                 continue;
                             }
-                            next = y;
-                            // When x is zero the scan restarts from the same y, with no advance.
+                            next = y + 1;
+                            // When x is zero the scan moves on from y by one entry.
                             if (x == 0) {
                                 break;
                             }
