@@ -138,7 +138,7 @@ public final class OverlayRenderer extends BasePanel {
                 // In the NONE phase, tolerance is a window length in nodes. With tolerance 3.0 and
                 // start 0, index is 2, so the window is nodes 0 to 2 and the next pass begins at
                 // node 3.
-                index = MathUtil.floor(SplineInterpolator.tolerance) + start - 1;
+                index = Math.max(MathUtil.floor(SplineInterpolator.tolerance), 1) + start - 1;
                 value = TableLookup.values[start];
 
                 // If the window runs past the buffer, lower stays 0.0, but nothing is plotted
@@ -183,11 +183,11 @@ public final class OverlayRenderer extends BasePanel {
 
             int next;
 
-            // When a phase is set and the bounded condition was not met, start stays where it is,
-            // so the next pass rescans the same window. Only the NONE phase, or a met BOUNDED
-            // condition, moves start past the current window.
+            // When a phase is set and the bounded condition was not met, start moves on by one
+            // node, so the next pass rescans most of the same window. Only the NONE phase, or a
+            // met BOUNDED condition, moves start past the current window.
             if (SplineInterpolator.mode != Phase.NONE && !reached) {
-                next = start;
+                next = start + 1;
             } else {
                 next = last + 1;
             }
