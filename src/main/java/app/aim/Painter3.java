@@ -67,7 +67,7 @@ public abstract class Painter3 extends CurveMetadataType
             {
                 // The window covers the step-sized run of entries starting at index. If toIndex
                 // gives 4 and index is 0, end is 3, covering entries 0 to 3.
-                end = MathUtil.toIndex( SplineInterpolator.step ) + index - 1;
+                end = Math.max( MathUtil.toIndex( SplineInterpolator.step ), 1 ) + index - 1;
                 value = TableLookup.values[ index ];
 
                 // When the window runs past the buffer, target stays 0.0 and the end check below
@@ -113,6 +113,10 @@ public abstract class Painter3 extends CurveMetadataType
                 // The next window starts right after this one's last entry, so windows never
                 // overlap.
                 index = end + 1;
+            }
+            else
+            {
+                index = index + 1;
             }
 
             if ( index > limit - 1 )
