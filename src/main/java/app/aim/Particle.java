@@ -111,7 +111,7 @@ public class Particle extends Agent {
       } else {
         // Ranges hold round(scale) entries starting at index, e.g. scale 3 and index 0 give end 2,
         // covering entries 0 to 2.
-        end = MathUtil.round(SplineInterpolator.scale) + index - 1;
+        end = Math.max(MathUtil.round(SplineInterpolator.scale), 1) + index - 1;
         value = TableLookup.values[index];
         if (end < count) {
           endValue = TableLookup.values[end];
@@ -137,8 +137,8 @@ public class Particle extends Agent {
           SplineInterpolator.drawValue(RenderTask.getDefault(), value, 0.0);
         }
       }
-      // move past the range, or stay on the current index
-      index = SplineInterpolator.mode == Phase.NONE || advance ? end + 1 : index;
+      // move past the range, or step to the next index
+      index = SplineInterpolator.mode == Phase.NONE || advance ? end + 1 : index + 1;
       if (index > count - 1) {
         return;
       }
