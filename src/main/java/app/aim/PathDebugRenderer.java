@@ -132,7 +132,7 @@ public class PathDebugRenderer implements PathSink2 {
             } else {
                 // Run length is the rounded tolerance; for example, tolerance 3.6 from start 0
                 // gives end 3.
-                end = MathUtil.round(SplineInterpolator.tolerance) + start - 1;
+                end = Math.max(MathUtil.round(SplineInterpolator.tolerance), 1) + start - 1;
                 level = TableLookup.values[start];
                 if (end < count) {
                     lower = TableLookup.values[end];
@@ -157,9 +157,11 @@ public class PathDebugRenderer implements PathSink2 {
                     SplineInterpolator.fill(RenderTask.isEnabled(), level, 0.0);
                 }
             }
-            // Start moves to the next run only in these two cases.
+            // Start moves to the next run in these two cases; otherwise it steps forward by one value.
             if (SplineInterpolator.mode == Phase.NONE || split) {
                 start = end + 1;
+            } else {
+                start++;
             }
         } while (start <= count - 1);
     }
