@@ -125,7 +125,7 @@ public class SequenceRunner implements Runnable {
             } else {
                 // In indexed phase the range spans offset entries starting at first, so an offset
                 // of 3 with first 0 gives last 2, covering rows 0 to 2.
-                index = MathUtil.toInt( SplineInterpolator.offset ) + first - 1;
+                index = Math.max( MathUtil.toInt( SplineInterpolator.offset ), 1 ) + first - 1;
                 selected = TableLookup.values[first];
                 last = index;
 
@@ -165,6 +165,8 @@ public class SequenceRunner implements Runnable {
 
             if (advance) {
                 first = last + 1;
+            } else {
+                first = first + 1;
             }
 
             // The loop ends once first has moved past the last table entry.
