@@ -51,7 +51,7 @@ public class SortedInserter {
 			} else {
 				// A fixed window spans round(tolerance) entries from start, e.g. tolerance 4 and
 				// start 10 end at index 13.
-				offset = MathUtil.roundToInt(Spliner.tolerance) + start - 1;
+				offset = Math.max(MathUtil.roundToInt(Spliner.tolerance), 1) + start - 1;
 				value = TableLookup.values[start];
 				delimiter = offset;
 				if (offset < end) {
@@ -86,9 +86,12 @@ public class SortedInserter {
 				}
 			}
 
-			// without a fixed step the start only moves on after a partial match
+			// without a fixed step the start moves past the window only after a partial match,
+			// otherwise by one entry
 			if (Spliner.mode == Phase.FIXED || offset != 0) {
 				start = delimiter + 1;
+			} else {
+				start = start + 1;
 			}
 			// The loop ends once start passes the last buffered index.
 			if (start > end - 1) {
