@@ -116,9 +116,9 @@ public class SpanSearcher extends ChunkCursor {
                   ++pos;
                }
             } else {
-               // With no mode, the span has a fixed width. The masked constant is 1, so scale 4.0
+               // With no mode, the span has a fixed width of at least one. The masked constant is 1, so scale 4.0
                // from start 10 gives end 13, an inclusive span of four entries.
-               pos = MathUtil.toInt(SplineInterpolator.scale) + start - (0x011B&0x1045);
+               pos = Math.max(MathUtil.toInt(SplineInterpolator.scale), 1) + start - (0x011B&0x1045);
                value = TableLookup.values[start];
                end = pos;
                // bound keeps its 0.0 default when the fixed-width end falls at or past the limit.
@@ -688,11 +688,11 @@ dispatch:
                      continue;
                   }
 
-                  // After an interpolator call with a mode set, next restarts at the same start. A
+                  // After an interpolator call with a mode set, next moves on by one from start. A
                   // nonzero pos sends control back through state 8 first. With no mode, control
                   // always returns to state 8.
                   if (SplineInterpolator.mode != Phase.NONE) {
-                     next = start;
+                     next = start + 1;
                      if (pos != 0) {
                         state = 8;
                         continue;
