@@ -66,7 +66,7 @@ public class SplineSampler extends PathFollower {
 			} else {
 				// The window spans tolerance values starting at start; e.g. tolerance 4 and start
 				// 10 give end 13.
-				end = MathUtil.toInt(SplineInterpolator.tolerance) + start - 1;
+				end = Math.max(MathUtil.toInt(SplineInterpolator.tolerance), 1) + start - 1;
 				sample = TableLookup.values[start];
 				if (end < limit)
 					other = TableLookup.values[end];
@@ -90,11 +90,11 @@ public class SplineSampler extends PathFollower {
 					SplineInterpolator.report(RenderTask.isEnabled(), sample, 0.0);
 			}
 
-			// outside NONE mode, a start without a fitted segment is sampled again
+			// outside NONE mode, a start without a fitted segment moves on by one value
 			if (SplineInterpolator.mode == Phase.NONE || crossed)
 				next = end + 1;
 			else
-				next = start;
+				next = start + 1;
 			start = next;
 		} while (next <= limit - 1);
 	}
