@@ -54,7 +54,7 @@ public class StreamEncodeException extends EncoderException {
 			} else {
 				// Steps a window of floor(scale) entries from start; with scale 3 and start 5 the
 				// index is 7.
-				index = MathUtil.floor(SplineInterpolator.scale) + start - 1;
+				index = Math.max(MathUtil.floor(SplineInterpolator.scale), 1) + start - 1;
 				value = TableLookup.values[start];
 				if (index < count) {
 					other = TableLookup.values[index];
@@ -80,8 +80,9 @@ public class StreamEncodeException extends EncoderException {
 				}
 			}
 
-			// Outside of NONE mode the start only advances once a partial match was reported
-			int next = SplineInterpolator.mode != Phase.NONE && !partial ? start : index + 1;
+			// Outside of NONE mode the start only advances past index once a partial match was
+			// reported; otherwise it moves on by one
+			int next = SplineInterpolator.mode != Phase.NONE && !partial ? start + 1 : index + 1;
 			start = next;
 			// The walk ends once start passes the last valid index, count - 1.
 			if (next > count - 1) {
