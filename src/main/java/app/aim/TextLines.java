@@ -91,7 +91,7 @@ public class TextLines {
             } else {
                 // FIXED spans floor(slotHeight) entries from idx: slotHeight 3.7 at idx 4 gives
                 // endIndex 6.
-                adjust = MathUtil.floor(SplineInterpolator.slotHeight) + idx - 1;
+                adjust = Math.max(MathUtil.floor(SplineInterpolator.slotHeight), 1) + idx - 1;
                 value = TableLookup.values[idx];
                 endIndex = adjust;
                 // previous is read only when in range; otherwise endIndex is past the buffer and
@@ -121,13 +121,13 @@ public class TextLines {
                 }
             }
 
-            // idx moves past endIndex only in FIXED or when advance holds; otherwise it stays
-            // where it is.
+            // idx moves past endIndex only in FIXED or when advance holds; otherwise it moves on
+            // by one.
             int next;
             if (SplineInterpolator.phase == Phase.FIXED || advance) {
                 next = endIndex + 1;
             } else {
-                next = idx;
+                next = idx + 1;
             }
             idx = next;
             // The loop ends only once idx passes the last buffer slot.
