@@ -343,9 +343,9 @@ public class ToneWriter implements Runnable {
                                 cursor++;
                             }
                         } else {
-                            // The mask gives 1, so cursor = toIndex(scale) + index - 1. For
+                            // The mask gives 1, so cursor = toIndex(scale), at least 1, + index - 1. For
                             // toIndex(scale) = 4 and index 0, cursor is 3.
-                            cursor = MathUtil.toIndex(SplineInterpolator.scale) + index - (0x213 & 0x2881);
+                            cursor = Math.max(MathUtil.toIndex(SplineInterpolator.scale), 1) + index - (0x213 & 0x2881);
                             double startValue = TableLookup.values[index];
                             value = startValue;
                             last = cursor;
@@ -442,7 +442,7 @@ public class ToneWriter implements Runnable {
                                                         state &= 0xbfa94f3c;
                                                         // The mask gives 0, so cursor is reset to 0. Below
                                                         // the switch, a zero cursor with a mode other than
-                                                        // NONE ends the step loop with nextIndex = index.
+                                                        // NONE ends the step loop with nextIndex = index + 1.
                                                         cursor = 0x89e & ~0x89e;
                                                         break;
                                                     }
@@ -848,9 +848,9 @@ public class ToneWriter implements Runnable {
                                     step = 8;
                                     continue;
                                 }
-                                nextIndex = index;
-                                // A zero cursor ends the step loop without advancing: nextIndex
-                                // equals index, so the same segment is visited again.
+                                nextIndex = index + 1;
+                                // A zero cursor ends the step loop advancing by one: nextIndex
+                                // is one past index, so the walk moves on to the next entry.
                                 if (cursor == 0) {
                                     break;
                                 }
