@@ -133,9 +133,9 @@ public class TrackedVehicle extends ContainerBlockEntity {
         value = threshold;
         end = index;
       } else {
-        // In NONE mode the segment width is floor(tolerance) entries; for example tolerance 3.7
-        // and start 5 give index 7.
-        index = MathUtil.floor(SplineInterpolator.tolerance) + start - 1;
+        // In NONE mode the segment width is floor(tolerance) entries, at least one; for example
+        // tolerance 3.7 and start 5 give index 7.
+        index = Math.max(1, MathUtil.floor(SplineInterpolator.tolerance)) + start - 1;
         value = TableLookup.values[start];
         end = index;
         if (index < limit) {
@@ -163,11 +163,10 @@ public class TrackedVehicle extends ContainerBlockEntity {
         } else {
           SplineInterpolator.solveAt(RenderTask.current(), value, 0.0);
         }
-        next = SplineInterpolator.mode == Phase.NONE || below ? end + 1 : start;
+        next = SplineInterpolator.mode == Phase.NONE || below ? end + 1 : start + 1;
       }
       start = next;
-      // The loop ends only once start passes limit - 1; a pass that keeps next equal to start
-      // repeats the same segment, so that pass must change state for the loop to end.
+      // The loop ends only once start passes limit - 1.
       if (next > limit - 1) {
         return;
       }
