@@ -56,7 +56,7 @@ public abstract class AbstractPathSolver extends AbstractFlagSet {
       } else {
         // Each run spans ceil(tolerance) entries; tolerance 2.3 starting at 4 gives end 6,
         // covering entries 4 to 6.
-        end = MathUtil.ceil(SplineInterpolator.tolerance) + from - 1;
+        end = Math.max(MathUtil.ceil(SplineInterpolator.tolerance), 1) + from - 1;
         value = TableLookup.values[from];
         last = end;
         if (end < limit) {
@@ -84,7 +84,7 @@ public abstract class AbstractPathSolver extends AbstractFlagSet {
         segmented = false;
       }
       // only a drawn segment moves the start past its last index
-      int following = SplineInterpolator.mode == Phase.NONE || segmented ? last + 1 : from;
+      int following = SplineInterpolator.mode == Phase.NONE || segmented ? last + 1 : from + 1;
       from = following;
       // The loop stops once the start passes the last buffer index.
       if (following > limit - 1) {
