@@ -216,7 +216,7 @@ public final class AnimationCurve extends BasePanel {
             } else {
                 // The window covers toInt(tolerance) samples starting at idx. For example, with
                 // tolerance 4 and idx 0, stop is 3.
-                stop = MathUtil.toInt(SplineInterpolator.tolerance) + idx - 1;
+                stop = Math.max(MathUtil.toInt(SplineInterpolator.tolerance), 1) + idx - 1;
                 value = TableLookup.values[idx];
                 // When the window runs past the buffer, edge keeps its initial 0.0 and
                 // values[stop] is never read.
@@ -250,7 +250,7 @@ public final class AnimationCurve extends BasePanel {
                     next = stop + 1;
                 } else {
                     SplineInterpolator.report(RenderTask.isEnabled(), value, 0.0);
-                    next = SplineInterpolator.mode == Phase.NONE ? stop + 1 : idx;
+                    next = SplineInterpolator.mode == Phase.NONE ? stop + 1 : idx + 1;
                 }
             }
             idx = next;
