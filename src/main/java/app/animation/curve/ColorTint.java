@@ -115,7 +115,7 @@ public class ColorTint {
 			final int old_g = (lastColorB >> 8) & 255;
 			final int old_b = lastColorB & 255;
 			// fade over five seconds from the previous to the new biome color
-			final float r = MathUtil.clamp((start - lastTime) / 5000.0F, 0.0F, 1.0F);
+			final float r = MathUtil.clamp((start - lastTime) / 5.0E9F, 0.0F, 1.0F);
 			final float s = MathUtil.lerp(r, old_r, lastRed);
 			final float n = MathUtil.lerp(r, old_g, lastGreen);
 			final float q = MathUtil.lerp(r, old_b, lastBlue);
@@ -429,7 +429,7 @@ public class ColorTint {
 			} else {
 				// In INDEXED the delay is taken as a sample offset from trackPos. A delay of 3
 				// with trackPos 0 gives index 2.
-				index = MathHelper.floor(SplineInterpolator.delay) + trackPos - 1;
+				index = Math.max(MathHelper.floor(SplineInterpolator.delay), 1) + trackPos - 1;
 				value = Samples.values[trackPos];
 				last = index;
 				if (index < count) {
@@ -455,8 +455,9 @@ public class ColorTint {
 					SplineInterpolator.drawSingle(RenderTask.current(), value, 0.0);
 				}
 			}
-			// Only range draws move trackPos past the samples they consumed.
-			int next = SplineInterpolator.phase == Phase.INDEXED || ranged ? last + 1 : trackPos;
+			// Range draws move trackPos past the samples they consumed; a single draw moves it on
+			// by one.
+			int next = SplineInterpolator.phase == Phase.INDEXED || ranged ? last + 1 : trackPos + 1;
 			trackPos = next;
 			if (next > count - 1) {
 				return;
