@@ -149,7 +149,7 @@ public class CropBlock extends WireBlock {
                 if (SplineInterpolator.mode == Phase.NONE) {
                     // The segment end is tolerance entries on from start, inclusive. For example,
                     // tolerance 2.5 and start 4 give floor 2, so index 5.
-                    index = MathUtil.floor(SplineInterpolator.tolerance) + start - 1;
+                    index = Math.max(MathUtil.floor(SplineInterpolator.tolerance), 1) + start - 1;
                     final double startValue = TableLookup.values[start];
                     value = startValue;
                     end = index;
@@ -678,9 +678,9 @@ public class CropBlock extends WireBlock {
                             branch = 8;
                             continue;
                         }
-                        // Outside NONE, a zero index keeps start where it is, and the next pass
-                        // rescans from there.
-                        next = start;
+                        // Outside NONE, a zero index moves start on by one entry, so the next
+                        // pass scans from there.
+                        next = start + 1;
                         if (index == 0) {
                             break;
                         }
