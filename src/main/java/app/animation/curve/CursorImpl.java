@@ -417,7 +417,7 @@ public class CursorImpl implements ItemFilter {
             } else {
                 // In indexed mode the tolerance counts entries. For example, tolerance 3.7 at
                 // start 4 gives floor 3, so end is 4 + 3 - 1 = 6, covering entries 4 to 6.
-                final int index = MathUtil.floor(SplineInterpolator.tolerance) + start - 1;
+                final int index = Math.max(MathUtil.floor(SplineInterpolator.tolerance), 1) + start - 1;
                 value = TableLookup.values[start];
                 end = index;
                 // When the run passes the table end, previous stays 0.0, and that case is handled
@@ -445,9 +445,9 @@ public class CursorImpl implements ItemFilter {
                 } else {
                     SplineInterpolator.renderPoint(RenderTask.current(), value, 0.0);
                 }
-                // Indexed runs and segments resume right after end. Single points keep the same
-                // start.
-                next = SplineInterpolator.phase != Phase.INDEXED && !below ? start : end + 1;
+                // Indexed runs and segments resume right after end. Single points move on to the
+                // next entry.
+                next = SplineInterpolator.phase != Phase.INDEXED && !below ? start + 1 : end + 1;
             }
             start = next;
             // Leaves once start moves past the last valid index, count - 1.
