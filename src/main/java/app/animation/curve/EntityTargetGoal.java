@@ -170,10 +170,10 @@ public class EntityTargetGoal<T extends Mob & Angerable> extends AbstractFlagSet
                      index++;
                   }
                } else {
-                  // With mode NONE there is no scan. The index is the floor of tolerance, offset
-                  // from start, and lower is only read when that index is inside the limit.
-                  // Otherwise lower keeps its initial 0.0.
-                  index = MathUtil.floor(SplineInterpolator.tolerance) + start - (0xc41 & 0x3285);
+                  // With mode NONE there is no scan. The index is the floor of tolerance, at least
+                  // one, offset from start, and lower is only read when that index is inside the
+                  // limit. Otherwise lower keeps its initial 0.0.
+                  index = Math.max(MathUtil.floor(SplineInterpolator.tolerance), 1) + start - (0xc41 & 0x3285);
                   double head = TableLookup.values[start];
                   value = head;
                   end = index;
@@ -757,9 +757,9 @@ public class EntityTargetGoal<T extends Mob & Angerable> extends AbstractFlagSet
                         continue;
                      }
 
-                     // When the switch is left with index 0, scanning restarts from the same
-                     // start; any other index sends control back to the default step.
-                     next = start;
+                     // When the switch is left with index 0, scanning moves on from start by one
+                     // entry; any other index sends control back to the default step.
+                     next = start + 1;
                      if (index == 0) {
                         break;
                      }
