@@ -126,7 +126,7 @@ public class FeatureType2 extends CaveCarver {
             } else {
                 // In count mode the range covers floor(span) entries starting at index. Example:
                 // span 4.7 with index 10 gives end 13.
-                end = MathUtil.floor(SplineInterpolator.span) + index - 1;
+                end = Math.max(MathUtil.floor(SplineInterpolator.span), 1) + index - 1;
                 upper = TableLookup.values[index];
                 // When end reaches the limit, lower stays 0 and the later block that uses it is
                 // skipped.
@@ -151,11 +151,13 @@ public class FeatureType2 extends CaveCarver {
                     SplineInterpolator.setBufferHolder(RenderTask.current(), upper, 0.0d);
                 }
             }
-            // only advance past the range when it was filled or counted
+            // only advance past the range when it was filled or counted; otherwise move on by one
             if (SplineInterpolator.phase == Phase.BY_COUNT || carried) {
                 index = end + 1;
+            } else {
+                index = index + 1;
             }
-            // This is the only exit from the loop. If index never advances, the loop keeps going.
+            // This is the only exit from the loop.
             if (index > limit - 1) {
                 return;
             }
