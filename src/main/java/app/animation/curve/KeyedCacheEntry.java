@@ -99,7 +99,7 @@ public class KeyedCacheEntry extends IndexedItem {
             value = first;
          } else {
             // If toInt yields 4 and start is 0, end is 3, a window of four samples.
-            end = MathUtil.toInt(SplineInterpolator.tolerance) + start - 1;
+            end = Math.max(MathUtil.toInt(SplineInterpolator.tolerance), 1) + start - 1;
             value = TableLookup.values[start];
             // A window running past the limit leaves low at 0.0.
             if (end < limit) {
@@ -124,8 +124,8 @@ public class KeyedCacheEntry extends IndexedItem {
             }
          }
 
-         // Only NONE or partial windows advance start past end; other phases keep start unchanged.
-         start = SplineInterpolator.mode == Phase.NONE || partial ? end + 1 : start;
+         // Only NONE or partial windows advance start past end; other phases move start on by one.
+         start = SplineInterpolator.mode == Phase.NONE || partial ? end + 1 : start + 1;
          if (start > limit - 1) {
             return;
          }
