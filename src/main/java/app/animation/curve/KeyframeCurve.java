@@ -228,7 +228,7 @@ public class KeyframeCurve implements FloatMapper
 			{
 				// The range covers span(tolerance) entries starting at start. A span of 4 from
 				// start 8 ends at 11.
-				end = MathUtil.span(SplineInterpolator.tolerance) + start - 1;
+				end = Math.max(MathUtil.span(SplineInterpolator.tolerance), 1) + start - 1;
 				value = TableLookup.values[start];
 				// next is only read inside the table, so it stays 0 when the range runs past
 				// limit.
@@ -272,6 +272,10 @@ public class KeyframeCurve implements FloatMapper
 			if (SplineInterpolator.mode == Mode.NONE || ranged)
 			{
 				start = end + 1;
+			}
+			else
+			{
+				start = start + 1;
 			}
 			// The walk ends once start passes the last usable buffer index.
 			if (start > limit - 1)
