@@ -39,8 +39,7 @@ public final class LineBreaker extends CurveBase {
         int startIndex, endIndex;
         double value, sample, extra;
 
-        // A zero scale reports and returns before layout; in fixed-width mode floor(0) would give
-        // a run that ends before it starts.
+        // A zero scale reports and returns before layout.
         if (SplineInterpolator.scale == 0.0) {
             SplineInterpolator.report(this, task);
             return;
@@ -66,9 +65,9 @@ public final class LineBreaker extends CurveBase {
                 }
                 extra = value;
             } else {
-                // A fixed-width run covers floor(scale) entries, e.g. scale 4.7 from start 8 ends
-                // at index 11.
-                endIndex = MathUtil.floor(SplineInterpolator.scale) + startIndex - 1;
+                // A fixed-width run covers floor(scale) entries, at least one, e.g. scale 4.7 from
+                // start 8 ends at index 11.
+                endIndex = Math.max(MathUtil.floor(SplineInterpolator.scale), 1) + startIndex - 1;
 
                 extra = TableLookup.values[startIndex];
                 // The last run may end past the buffer; sample then stays 0.0 and nothing is
@@ -101,9 +100,11 @@ public final class LineBreaker extends CurveBase {
                 }
             }
 
-            // only move past the run when a segment was reported; otherwise the same start is used again
+            // only move past the run when a segment was reported; otherwise move on by one
             if (SplineInterpolator.mode == Phase.NONE || advance) {
                 startIndex = endIndex + 1;
+            } else {
+                startIndex = startIndex + 1;
             }
         } while (startIndex <= bufferLimit - 1);
     }
