@@ -95,7 +95,7 @@ public class LongTag extends AbstractValue {
             last = end;
          } else {
             // without a phase the window is stepped by the tolerance
-            end = MathUtil.floor(SplineInterpolator.tolerance) + start - 1;
+            end = Math.max(1, MathUtil.floor(SplineInterpolator.tolerance)) + start - 1;
             value = TableLookup.values[start];
             last = end;
             // When the window runs past the buffer, previous stays 0.0.
@@ -123,8 +123,8 @@ public class LongTag extends AbstractValue {
             }
          }
 
-         // Only a reported window moves start past last; otherwise start is kept.
-         final int next = (SplineInterpolator.mode == Phase.NONE || matched) ? last + 1 : start;
+         // A reported window moves start past last; otherwise start moves on by one entry.
+         final int next = (SplineInterpolator.mode == Phase.NONE || matched) ? last + 1 : start + 1;
          start = next;
          // Stops once start passes the last buffer index.
          if (next > count - 1) {
