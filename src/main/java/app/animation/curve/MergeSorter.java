@@ -45,7 +45,7 @@ public class MergeSorter extends ToggleState {
             } else {
                 // Fixed windows span tolerance entries from m; a tolerance of 4 with m at 0 gives
                 // end 3.
-                end = MathUtil.toInt(SplineInterpolator.tolerance) + m - 1;
+                end = Math.max(m, MathUtil.toInt(SplineInterpolator.tolerance) + m - 1);
                 value = TableLookup.values[m];
                 if (end < p) {
                     y = TableLookup.values[end];
@@ -73,6 +73,8 @@ public class MergeSorter extends ToggleState {
             if (SplineInterpolator.mode == Phase.NONE || advance) {
                 // The next window starts right after end, so windows never overlap.
                 m = end + 1;
+            } else {
+                m++;
             }
         } while (m <= p - 1);
     }
