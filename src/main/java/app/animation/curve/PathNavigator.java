@@ -351,9 +351,9 @@ public class PathNavigator extends CurveSegmentPlayer
                      }
                      else
                      {
-                        // 0x11C1 & 0x420F is 1, so index = floor(scale) + start - 1. For example,
-                        // scale 4.7 and start 0 give index 3.
-                        index = MathUtil.floor( SplineInterpolator.scale ) + start - ( 0x11C1 & 0x420F );
+                        // 0x11C1 & 0x420F is 1, so index = max(floor(scale), 1) + start - 1. For
+                        // example, scale 4.7 and start 0 give index 3.
+                        index = Math.max( MathUtil.floor( SplineInterpolator.scale ), 1 ) + start - ( 0x11C1 & 0x420F );
                         final double startValue = Samples.values[start];
                         value = startValue;
                         end = index;
@@ -958,8 +958,8 @@ public class PathNavigator extends CurveSegmentPlayer
                               state = 8;
                               continue;
                            }
-                           next = start;
-                           // Only index 0 leaves the dispatch with next equal to start.
+                           next = start + 1;
+                           // Only index 0 leaves the dispatch with next one entry past start.
                            if( index == 0 )
                               break;
                            state = 8;
