@@ -44,7 +44,7 @@ public class PathSimplifier {
             } else {
                 // A fixed segment covers floor(scale) samples from start, e.g. scale 4.7 and start
                 // 8 give last 11.
-                last = MathUtil.floor(SplineInterpolator.scale) + start - 1;
+                last = Math.max(MathUtil.floor(SplineInterpolator.scale), 1) + start - 1;
                 value = TableLookup.values[start];
                 // When last runs past the buffer, next stays 0.0 and the draw step below is
                 // skipped.
@@ -76,7 +76,7 @@ public class PathSimplifier {
             if (SplineInterpolator.mode == Phase.FIXED || skipAhead) {
                 nextStart = last + 1;
             } else {
-                nextStart = start;
+                nextStart = start + 1;
             }
             start = nextStart;
             // The loop ends once the next start passes the last buffer index.
