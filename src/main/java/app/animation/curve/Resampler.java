@@ -74,7 +74,7 @@ public class Resampler implements ThrowingAction {
 			} else {
 				// The span covers indexOf(step) samples from index, so a result of 4 at index 0
 				// ends at 3.
-				end = MathUtil.indexOf(SplineInterpolator.step) + index - 1;
+				end = Math.max(MathUtil.indexOf(SplineInterpolator.step), 1) + index - 1;
 				value = TableLookup.values[index];
 				if (end < limit) {
 					previous = TableLookup.values[end];
@@ -102,8 +102,8 @@ public class Resampler implements ThrowingAction {
 				}
 			}
 
-			// the index only moves on past the span when it was drawn
-			index = SplineInterpolator.mode == Phase.NONE || advance ? end + 1 : index;
+			// the index moves on past the span when it was drawn, else by one sample
+			index = SplineInterpolator.mode == Phase.NONE || advance ? end + 1 : index + 1;
 			// Sampling ends once index passes the last buffer slot, limit minus one.
 			if (index > limit - 1) {
 				return;
