@@ -655,11 +655,10 @@ public class RowLayout extends Enchantment
                         }
                         else
                         {
-                            // The offset term is 1, so the index is floor(tolerance) + start - 1.
+                            // The offset term is 1, so the index is max(floor(tolerance), 1) + start - 1.
                             // For example, a tolerance of 3.7 with start 0 gives index 2. A
-                            // tolerance below 1 gives a negative index, and the index < limit
-                            // check below does not catch that.
-                            index = MathUtil.floor(SplineInterpolator.tolerance) + start - (0x3c05 & 0x2a1);
+                            // tolerance below 1 still counts one entry, giving index start.
+                            index = Math.max(MathUtil.floor(SplineInterpolator.tolerance), 1) + start - (0x3c05 & 0x2a1);
                             double startValue = TableLookup.values[start];
                             value = startValue;
                             end = index;
@@ -1398,9 +1397,9 @@ public class RowLayout extends Enchantment
                                     continue;
                                 }
 
-                                next = start;
+                                next = start + 1;
 
-                                // Only a zero index reuses start as the next position and leaves
+                                // Only a zero index moves on one entry past start and leaves
                                 // the step loop. Any other index goes back to the default step.
                                 if (index == 0)
                                 {
