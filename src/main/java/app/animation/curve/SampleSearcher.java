@@ -52,7 +52,7 @@ public class SampleSearcher
 			{
 				// Count mode takes floor(tolerance) samples per segment; tolerance 4.7 from index
 				// 10 covers 10 to 13.
-				limitValue = MathUtil.floor( SplineInterpolator.tolerance ) + startIndex - 1;
+				limitValue = Math.max( MathUtil.floor( SplineInterpolator.tolerance ), 1 ) + startIndex - 1;
 				startValue = TableLookup.values[startIndex];
 				// The end sample is read only inside the buffer; otherwise float1 stays 0.
 				if( limitValue < lastIndex )
@@ -81,9 +81,11 @@ public class SampleSearcher
 					SplineInterpolator.createPoint( RenderTask.current() , startValue , 0.0 );
 			}
 
-			// 只有在按数量分段或确实前进时才移到下一段
+			// 只有在按数量分段或确实前进时才移到下一段，否则前移一个采样
 			if( SplineInterpolator.mode == Phase.NONE || advance )
 				startIndex = limitValue + 1;
+			else
+				startIndex++;
 		}
 		while( startIndex <= lastIndex - 1 );
 	}
