@@ -125,7 +125,7 @@ public class ScatteredOreFeature extends Placement {
             value = first;
          } else {
             // The window spans d.a(tolerance) samples starting at start.
-            end = d.a(SplineInterpolator.tolerance) + start - 1;
+            end = Math.max(d.a(SplineInterpolator.tolerance), 1) + start - 1;
             value = TableLookup.values[start];
             // When the window runs past the table, previous keeps its default of 0.0.
             if (end < count) {
@@ -153,7 +153,7 @@ public class ScatteredOreFeature extends Placement {
                next = end + 1;
             } else {
                SplineInterpolator.renderValue(RenderTask.current(), value, 0.0);
-               next = start;
+               next = start + 1;
             }
          }
 
