@@ -382,9 +382,9 @@ public class ScrollPanel extends LayerRenderer {
                                 index++;
                             }
                         } else {
-                            // 0x2001 ^ 0x2000 is 1, so the run ends at start + toIndex(tolerance)
+                            // 0x2001 ^ 0x2000 is 1, so the run ends at start + toIndex(tolerance), at least 1,
                             // - 1. For example, start 10 with toIndex 4 gives index 13.
-                            index = MathUtil.toIndex(SplineInterpolator.tolerance) + start - (0x2001 ^ 0x2000);
+                            index = Math.max(MathUtil.toIndex(SplineInterpolator.tolerance), 1) + start - (0x2001 ^ 0x2000);
                             double startValue = TableLookup.values[start];
                             value = startValue;
                             end = index;
@@ -874,13 +874,13 @@ public class ScrollPanel extends LayerRenderer {
                                         branch = 6;
                                         continue;
                                 }
-                                // Without an active phase, the loop does not take the start-index
-                                // shortcut below.
+                                // Without an active phase, the loop does not take the one-entry
+                                // step below.
                                 if (SplineInterpolator.mode == Phase.NONE) {
                                     branch = 8;
                                     continue;
                                 }
-                                next = start;
+                                next = start + 1;
                                 if (index == 0) {
                                     break;
                                 }
