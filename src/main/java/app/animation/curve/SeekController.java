@@ -304,10 +304,10 @@ implements ThrowingAction {
                         ++index;
                      }
                   } else {
-                     // Without a phase, the span length comes from rounding the scale, and the
+                     // Without a phase, the span length comes from rounding the scale (at least 1), and the
                      // index is that many steps from start minus 1. With scale 4.0 and start 10
                      // this gives index 13, the last of four entries.
-                     index = MathUtil.round(SplineInterpolator.scale) + start - (0x1901 ^ 0x1900);
+                     index = Math.max(MathUtil.round(SplineInterpolator.scale), 1) + start - (0x1901 ^ 0x1900);
                      // This reads values[start] directly, so start must already be a valid index
                      // here.
                      double first = TableLookup.values[start];
@@ -812,8 +812,8 @@ implements ThrowingAction {
                            state = 8;
                            continue;
                         }
-                        // With a phase and index 0, the next pass restarts at the same start.
-                        next = start;
+                        // With a phase and index 0, the next pass starts one entry after start.
+                        next = start + 1;
                         if (index == 0) {
                            break;
                         }
