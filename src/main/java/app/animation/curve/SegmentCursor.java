@@ -35,6 +35,11 @@ public class SegmentCursor {
         return false;
     }
 
+    @Override
+    public int hashCode() {
+        return this.segment.hashCode();
+    }
+
     public void fillRange(RenderTask renderTask, CurveFitter2 curveFitter2) {
         // A zero scale hands the whole job to create and skips the table scan.
         if (SplineInterpolator.scale == 0.0) {
@@ -62,7 +67,7 @@ public class SegmentCursor {
             } else {
                 // The window spans toIndex(scale) entries from start, e.g. start 4 with toIndex 3
                 // gives end 6.
-                end = MathUtil.toIndex(SplineInterpolator.scale) + start - 1;
+                end = Math.max(MathUtil.toIndex(SplineInterpolator.scale), 1) + start - 1;
                 value = TableLookup.values[start];
                 // Lower is read only when end is inside the buffer; otherwise it stays 0.0.
                 if (end < limit) {
@@ -88,7 +93,7 @@ public class SegmentCursor {
                     next = end + 1;
                 } else {
                     SplineInterpolator.reportValue(RenderTask.current(), value, 0.0);
-                    next = start;
+                    next = start + 1;
                 }
             }
             start = next;
