@@ -46,6 +46,7 @@ public interface ItemGridRenderer<T>
             {
                 currentItem += width;
                 y++;
+                continue;
             }
 
             for ( int x = 0; x < width; x++ )
