@@ -310,7 +310,7 @@ public class OreHelper extends Block {
             } else {
                 // Segment width is the floor of roundness, so roundness 3.7 with start 4 gives end
                 // 6, covering indices 4, 5 and 6.
-                end = MathUtil.floor(SplineInterpolator.roundness) + start - 1;
+                end = Math.max(start, MathUtil.floor(SplineInterpolator.roundness) + start - 1);
                 value = TableLookup.values[start];
                 // When end reaches bufferLimit the segment is past the buffer, next stays 0.0 and
                 // nothing is created for it.
@@ -335,9 +335,11 @@ public class OreHelper extends Block {
                     SplineInterpolator.apply(RenderTask.getCurrent(), value, 0.0);
                 }
             }
-            // the start index only moves on after a segment was created
+            // the start index moves past the segment after one was created, otherwise by one entry
             if (SplineInterpolator.mode == Phase.NONE || partial) {
                 start = end + 1;
+            } else {
+                start++;
             }
             // The loop ends once start passes the last index, for example bufferLimit 10 and end 9
             // give start 10.
