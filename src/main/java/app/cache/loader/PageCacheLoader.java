@@ -433,7 +433,7 @@ public class PageCacheLoader {
             } else {
                 // In NONE mode a segment spans floor(scale) entries starting at index. For
                 // example, scale 4.7 and index 8 give end 11, so entries 8 to 11 are covered.
-                end = MathUtil.floor(SplineInterpolator.scale) + index - 1;
+                end = Math.max(MathUtil.floor(SplineInterpolator.scale), 1) + index - 1;
                 value = TableLookup.values[index];
                 // next is read only when end is inside the buffer. Otherwise it stays 0.0, and the
                 // branch below does not use it.
@@ -468,8 +468,8 @@ public class PageCacheLoader {
                     SplineInterpolator.finish(RenderTask.isEnabled(), value, 0.0d);
                 }
                 // After interpolation, the walk moves to the entry after the segment. After finish
-                // in modes other than NONE, index is left where it was.
-                nextIndex = (SplineInterpolator.mode != Phase.NONE && !below) ? index : end + 1;
+                // in modes other than NONE, index moves on by one entry.
+                nextIndex = (SplineInterpolator.mode != Phase.NONE && !below) ? index + 1 : end + 1;
             }
             index = nextIndex;
             // Stops once the next index is past the last buffer slot (bufferLimit - 1).
