@@ -100,7 +100,7 @@ public class PagingException extends NamedTask {
         time = current;
       } else {
         // without a spline method the range length is derived from the tolerance
-        end = MathUtil.toIndex(SplineInterpolator.tolerance) + start - 1;
+        end = Math.max(MathUtil.toIndex(SplineInterpolator.tolerance), 1) + start - 1;
         time = TableLookup.values[start];
         // The computed end may pass the buffer limit, so the table is read only when it is in
         // range; otherwise earlier stays 0.0.
@@ -133,7 +133,7 @@ public class PagingException extends NamedTask {
         // This moves past the range just consumed.
         next = end + 1;
       } else {
-        next = start;
+        next = start + 1;
       }
       start = next;
       // The loop ends once the next start lies beyond the last buffer index.
