@@ -80,7 +80,7 @@ public class ParticleEntity extends ColoredParticle {
 				alpha = z;
 			} else {
 				// The range spans floor(step) entries from start; step 3.7 and start 5 give end 7.
-				end = MathUtil.floor(SplineInterpolator.step) + start - 1;
+				end = Math.max(start, MathUtil.floor(SplineInterpolator.step) + start - 1);
 				alpha = TableLookup.values[start];
 				// Past the buffer, beta stays 0.0 and nothing is emitted below.
 				if (end < limit) {
@@ -108,10 +108,10 @@ public class ParticleEntity extends ColoredParticle {
 					SplineInterpolator.emitValue(RenderTask.getCurrent(), alpha, 0.0);
 				}
 			}
-			// frame-indexed mode or a continued segment moves on past the current range
+			// frame-indexed mode or a continued segment moves past the range, else start moves one entry
 			final int next = (SplineInterpolator.mode == Phase.NONE || resume)
 					? end + 1
-					: start;
+					: start + 1;
 			start = next;
 			if (next > limit - 1) {
 				return;
