@@ -160,7 +160,7 @@ public class PathFollowGoal<T extends PatrolGoal> extends AbstractFlagSet {
                 }
                 high = step;
             } else {
-                end = MathUtil.round(SplineInterpolator.tolerance) + index - 1;
+                end = Math.max(MathUtil.round(SplineInterpolator.tolerance), 1) + index - 1;
                 high = TableLookup.values[index];
                 if (end < bufferMax) {
                     low = TableLookup.values[end];
@@ -183,7 +183,7 @@ public class PathFollowGoal<T extends PatrolGoal> extends AbstractFlagSet {
                 } else {
                     SplineInterpolator.drawLevel(RenderTask.current(), high, 0.0);
                 }
-                next = SplineInterpolator.mode == Phase.NONE || partialBelow ? end + 1 : index;
+                next = SplineInterpolator.mode == Phase.NONE || partialBelow ? end + 1 : index + 1;
             }
 
             index = next;
