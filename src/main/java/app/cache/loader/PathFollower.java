@@ -408,10 +408,10 @@ public class PathFollower extends TargetChaseGoal {
 						}
 					}
 					else {
-						// In Phase.NONE the step is the truncated tolerance plus index minus 1
+						// In Phase.NONE the step is the truncated tolerance (at least 1) plus index minus 1
 						// (0xffff9011 ^ 0xffff9010 = 1). For example, a tolerance of 4.0 at index
 						// 10 gives low = 13.
-						low = MathUtil.toInt(SplineInterpolator.tolerance) + index - (0xffff9011 ^ 0xffff9010);
+						low = Math.max(MathUtil.toInt(SplineInterpolator.tolerance), 1) + index - (0xffff9011 ^ 0xffff9010);
 						final double sample = TableLookup.values[index];
 						current = sample;
 						check = low;
@@ -887,7 +887,7 @@ public class PathFollower extends TargetChaseGoal {
 								state = 8;
 								continue search2;
 							}
-							next = index;
+							next = index + 1;
 							if (low == 0) {
 								break search2;
 							}
