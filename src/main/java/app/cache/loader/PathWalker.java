@@ -410,9 +410,9 @@ public class PathWalker extends RecordList {
                         cursor++;
                      }
                   } else {
-                     // The stride is floor(tolerance) - 1 entries past index. For example, with
+                     // The stride is floor(tolerance), at least 1, minus 1 entries past index. For example, with
                      // tolerance 4.7 and index 0, the cursor is 3.
-                     cursor = MathUtil.floor(SplineInterpolator.tolerance) + index - (0x804 ^ 0x805);
+                     cursor = Math.max(MathUtil.floor(SplineInterpolator.tolerance), 1) + index - (0x804 ^ 0x805);
                      double first = TableLookup.values[index];
                      value = first;
                      endIndex = cursor;
@@ -516,7 +516,7 @@ public class PathWalker extends RecordList {
                               if ((state & 8) == 0) {
                                  state &= 0xd5f5d99e;
                                  // Resets the cursor to 0. The cursor == 0 test after the switch
-                                 // then takes the exit that keeps index unchanged.
+                                 // then takes the exit that moves index on by one entry.
                                  cursor = ~0x6bca & 0x634a;
                                  break;
                               }
@@ -913,9 +913,9 @@ public class PathWalker extends RecordList {
                            step = 8;
                            continue;
                         }
-                        // With the cursor at 0, index does not move. The next pass repeats the
-                        // same start index, but with fewer state bits.
-                        nextIndex = index;
+                        // With the cursor at 0, the next pass starts one entry past index, with
+                        // fewer state bits.
+                        nextIndex = index + 1;
                         if (cursor == 0) {
                            break;
                         }
