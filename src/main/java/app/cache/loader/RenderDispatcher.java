@@ -59,14 +59,14 @@ public class RenderDispatcher implements ThrowingAction {
                 value = first;
             } else {
                 // run of a fixed length taken from the tolerance
-                end = MathUtil.toInt(SplineInterpolator.tolerance) + start - 1;
+                end = Math.max(MathUtil.toInt(SplineInterpolator.tolerance), 1) + start - 1;
                 value = TableLookup.values[start];
                 // When the run passes count, lower stays 0.0 and nothing is emitted for this run.
                 if (end < count) {
                     lower = TableLookup.values[end];
                 }
             }
-            // Outside NONE mode, start moves on only when its entry lies below first.
+            // Outside NONE mode, start moves past its run only when its entry lies below first.
             boolean advance = SplineInterpolator.mode == Phase.NONE;
             if (end < count) {
                 // DIRECT keeps value, LOWER uses lower, and anything else takes the midpoint, so
@@ -87,9 +87,11 @@ public class RenderDispatcher implements ThrowingAction {
                 }
                 advance |= below;
             }
-            // otherwise the same start is processed again
+            // otherwise start moves on by one entry
             if (advance) {
                 start = end + 1;
+            } else {
+                start++;
             }
         } while (start <= count - 1);
     }
