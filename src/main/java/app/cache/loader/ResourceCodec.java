@@ -92,7 +92,7 @@ public class ResourceCodec implements Converter
             {
                 // The segment covers tolerance entries from start, so tolerance 4 and start 0 give
                 // entries 0 to 3.
-                found = MathUtil.toInt( SplineInterpolator.tolerance ) + start - 1;
+                found = Math.max( MathUtil.toInt( SplineInterpolator.tolerance ), 1 ) + start - 1;
                 value = TableLookup.values[ start ];
                 end = found;
                 // Reading values[found] is guarded because found may pass the table end; bound
@@ -141,7 +141,7 @@ public class ResourceCodec implements Converter
             }
             else
             {
-                next = start;
+                next = start + 1;
             }
 
             start = next;
