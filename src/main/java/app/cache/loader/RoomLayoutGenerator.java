@@ -324,7 +324,7 @@ public class RoomLayoutGenerator extends AbstractSolver {
 			} else {
 				// In Phase.NONE the window has a fixed length from toIndex(tolerance): if that
 				// yields 3 and i is 0, end is 2 and the next window starts at 3.
-				end = MathUtil.toIndex(SplineInterpolator.tolerance) + i - 1;
+				end = Math.max(MathUtil.toIndex(SplineInterpolator.tolerance), 1) + i - 1;
 				value = TableLookup.values[i];
 				// lower keeps 0.0 when the fixed window runs past the table end; that case is
 				// handled below without emitting.
@@ -333,7 +333,7 @@ public class RoomLayoutGenerator extends AbstractSolver {
 				}
 			}
 			boolean advance;
-			// A window past the table end emits nothing; only Phase.NONE still moves i forward.
+			// A window past the table end emits nothing; only Phase.NONE still moves i past it.
 			if (end >= j) {
 				advance = SplineInterpolator.mode == Phase.NONE;
 			} else {
@@ -355,9 +355,11 @@ public class RoomLayoutGenerator extends AbstractSolver {
 				}
 				advance = SplineInterpolator.mode == Phase.NONE || below;
 			}
-			// without advancing, the same start index is processed again
+			// without advancing, i moves on by one entry
 			if (advance) {
 				i = end + 1;
+			} else {
+				i++;
 			}
 			if (i > j - 1) {
 				return;
