@@ -72,7 +72,7 @@ public class RowRangeTask implements Runnable {
                 end = index;
             } else {
                 // fixed step: the range end is derived from the scale
-                index = MathUtil.toInt(SplineInterpolator.scale) + start - 1;
+                index = Math.max(MathUtil.toInt(SplineInterpolator.scale), 1) + start - 1;
                 firstPositiveValue = TableLookup.values[start];
                 end = index;
                 if (index < bound) {
@@ -103,12 +103,12 @@ public class RowRangeTask implements Runnable {
             } else {
                 index = 0;
             }
-            // only a reported range moves the start past its end
+            // a reported range moves the start past its end; otherwise the start steps by one
             int next;
             if (SplineInterpolator.mode == Phase.FIXED || index != 0) {
                 next = end + 1;
             } else {
-                next = start;
+                next = start + 1;
             }
             start = next;
             // The scan stops once start passes the last valid index, bound - 1.
