@@ -133,7 +133,7 @@ public class ScatterFeature extends Feature {
             } else {
                 // The window spans tolerance entries starting at from. With tolerance 4 and from 0
                 // the offset is 3, and the next window starts at 4.
-                offset = MathUtil.toInt(SplineInterpolator.tolerance) + from - 1;
+                offset = Math.max(MathUtil.toInt(SplineInterpolator.tolerance), 1) + from - 1;
                 lastValue = TableLookup.values[from];
                 if (offset < limit) {
                     highPoint = TableLookup.values[offset];
@@ -160,9 +160,12 @@ public class ScatterFeature extends Feature {
                 }
             }
 
-            // Outside NONE mode the start index only moves on after a partial hit.
+            // Outside NONE mode the start index moves past the window only after a partial hit;
+            // otherwise it steps on by one entry.
             if (SplineInterpolator.mode == Phase.NONE || partialHit) {
                 from = offset + 1;
+            } else {
+                from = from + 1;
             }
         } while (from <= limit - 1);
     }
