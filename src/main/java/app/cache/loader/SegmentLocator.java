@@ -63,7 +63,7 @@ public class SegmentLocator {
 					// tolerance 4.0 and idx 10, that is 10 + 4 - 1 = 13.
 					if (SplineInterpolator.mode == Phase.NONE) {
 						secondSample = idx
-								+ MathUtil.toInt(SplineInterpolator.tolerance) - (0xffff8200 ^ 0xffff8201);
+								+ Math.max(MathUtil.toInt(SplineInterpolator.tolerance), 1) - (0xffff8200 ^ 0xffff8201);
 						frnt = TableLookup.values[idx];
 						secondIdx = secondSample;
 						// Past the buffer limit, back stays 0.0 instead of reading beyond len.
@@ -306,7 +306,7 @@ public class SegmentLocator {
 															}
 															// 6 ^ 7 is 1, a nonzero value, so the step after the
 															// switch sends state 8 instead of breaking with next
-															// = idx.
+															// = idx + 1.
 															secondSample = 6^7;
 															state = 5;
 														}
@@ -340,7 +340,7 @@ public class SegmentLocator {
 															bits &= 0xaabfa2d3;
 															// This clears secondSample too, which later lets the
 															// step after the switch end the dispatch with next =
-															// idx.
+															// idx + 1.
 															secondSample = 0x222e
 																	& ~0x222e;
 															state = 5;
@@ -479,9 +479,8 @@ public class SegmentLocator {
 								state = 8;
 								continue;
 							}
-							next = idx;
-							// next = idx with secondSample 0 means the pass repeats at the same
-							// index, so progress depends on bits changing.
+							next = idx + 1;
+							// With secondSample 0 the next pass starts one sample after idx.
 							if (secondSample == 0)
 								break;
 							state = 8;
