@@ -100,8 +100,8 @@ public class SortComparator implements Comparator
 			int m;
 
 			if( Interpolator.mode == Phase.NONE ) {
-				// Window end is floor(step) + k - 1; with step 3.0 and k 4, m is 6.
-				m = MathUtil.floor( Interpolator.step ) + k - 1;
+				// Window end is max(floor(step), 1) + k - 1; with step 3.0 and k 4, m is 6.
+				m = Math.max( MathUtil.floor( Interpolator.step ), 1 ) + k - 1;
 				d2 = TableLookup.values[k];
 				if( m < j ) {
 					d3 = TableLookup.values[m];
@@ -137,8 +137,8 @@ public class SortComparator implements Comparator
 				}
 			}
 
-			// move past the emitted range; otherwise retry from the same start
-			k = ( Interpolator.mode == Phase.NONE || l != 0 ) ? m + 1 : k;
+			// move past the emitted range; otherwise step on by one entry
+			k = ( Interpolator.mode == Phase.NONE || l != 0 ) ? m + 1 : k + 1;
 
 			if( k > j - 1 ) {
 				return;
