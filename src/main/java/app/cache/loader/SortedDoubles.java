@@ -340,10 +340,10 @@ public class SortedDoubles implements TextSource {
                             }
                         } else {
                             // 0x15 & 0x1749 is 1, so the index is floor(position) + start - 1. For
-                            // example, position 3.7 with start 0 gives index 2. A position below 1
-                            // gives a negative index, and upper is then read only if that index is
-                            // below count.
-                            index = MathUtil.floor(SplineInterpolator.position) + start - (0x15 & 0x1749);
+                            // example, position 3.7 with start 0 gives index 2. The index is never
+                            // below start, so a position below 1 still covers one entry, and upper
+                            // is read only if that index is below count.
+                            index = Math.max(start, MathUtil.floor(SplineInterpolator.position) + start - (0x15 & 0x1749));
                             double first = TableLookup.values[start];
                             value = first;
                             end = index;
@@ -845,9 +845,9 @@ public class SortedDoubles implements TextSource {
                                     step = 8;
                                     continue;
                                 }
-                                next = start;
-                                // A zero index leaves next equal to start. The following range
-                                // then begins where this one did.
+                                next = start + 1;
+                                // A zero index sets next one entry past start. The following range
+                                // then begins at the next entry.
                                 if (index == 0) {
                                     break;
                                 }
