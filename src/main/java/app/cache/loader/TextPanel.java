@@ -304,7 +304,7 @@ public class TextPanel extends Item2 {
             } else {
                 // In FIXED mode a range is sized by count. A tolerance of 4 starting at 0 gives
                 // end 3, which covers four entries.
-                end = MathUtil.round(SplineInterpolator.tolerance) + start - 1;
+                end = Math.max(MathUtil.round(SplineInterpolator.tolerance), 1) + start - 1;
                 value = TableLookup.values[start];
                 // When the fixed range runs past the table, target stays 0.0 and nothing is
                 // rendered for this range.
@@ -336,10 +336,12 @@ public class TextPanel extends Item2 {
                 }
             }
             // FIXED mode always moves on, even when the range ran past the table. Otherwise start
-            // only moves after a created segment, so the loop exits only once start passes the
-            // last index.
+            // moves past a created segment, or else by one entry, so the loop exits once start
+            // passes the last index.
             if (SplineInterpolator.mode == Phase.FIXED || advance) {
                 start = end + 1;
+            } else {
+                start = start + 1;
             }
             if (start > count - 1) {
                 return;
