@@ -46,7 +46,7 @@ public class ValueSearch {
             } else {
                 // The window covers floor(scale) entries from start; for example, a scale of 3.7
                 // and a start of 4 give an end of 6.
-                end = MathUtil.floorValue(SplineInterpolator.scale) + start - 1;
+                end = Math.max(MathUtil.floorValue(SplineInterpolator.scale), 1) + start - 1;
                 value = TableLookup.values[start];
                 if (end < count) {
                     low = TableLookup.values[end];
@@ -75,11 +75,11 @@ public class ValueSearch {
             }
 
             int next;
-            // start moves past the window only after applyRange ran; otherwise it stays put.
+            // start moves past the window only after applyRange ran; otherwise it moves on by one.
             if (SplineInterpolator.phase == Phase.NONE || matched) {
                 next = end + 1;
             } else {
-                next = start;
+                next = start + 1;
             }
 
             start = next;
