@@ -83,7 +83,7 @@ public class Vector3
       {
         // In STEP the segment spans toInt(progress) entries from start, so progress 4 with start
         // 10 gives end 13.
-        end = MathUtil.toInt(SplineInterpolator.progress) + start - 1;
+        end = Math.max(MathUtil.toInt(SplineInterpolator.progress), 1) + start - 1;
         position = TableLookup.table[start];
         if (end < count)
           low = TableLookup.table[end];
@@ -107,9 +107,11 @@ public class Vector3
         else
           SplineInterpolator.render(RenderTask.getCurrent(), position, 0.0D);
       }
-      // move past the segment; otherwise the same start is processed again
+      // move past the segment; otherwise step on by one entry
       if ((SplineInterpolator.phase == Phase.STEP) || (matched))
         start = end + 1;
+      else
+        start = start + 1;
       if (start > count - 1)
         return;
     }
