@@ -111,9 +111,9 @@ public class WeightedSampler implements ItemFilter {
         }
         value = target;
       } else {
-        // Without a phase the segment spans floor(tolerance) entries from i, e.g. tolerance 3.7 at
-        // i=4 gives end 6.
-        end = MathUtil.floor(SplineInterpolator.tolerance) + i - 1;
+        // Without a phase the segment spans floor(tolerance) entries, at least one, from i, e.g.
+        // tolerance 3.7 at i=4 gives end 6.
+        end = Math.max(MathUtil.floor(SplineInterpolator.tolerance), 1) + i - 1;
         value = TableLookup.values[i];
         if (end < j) {
           previous = TableLookup.values[end];
@@ -137,8 +137,9 @@ public class WeightedSampler implements ItemFilter {
           SplineInterpolator.create(RenderTask.isEnabled(), value, 0.0);
         }
       }
-      // without a phase, or when the start entry lies below the target, continue after the segment
-      int next = SplineInterpolator.mode == Phase.NONE || below ? end + 1 : i;
+      // without a phase, or when the start entry lies below the target, continue after the segment;
+      // otherwise move on to the next entry
+      int next = SplineInterpolator.mode == Phase.NONE || below ? end + 1 : i + 1;
       i = next;
       // Stops once i passes the last buffered entry, j - 1.
       if (i > j - 1) {
