@@ -256,7 +256,7 @@ public abstract class BaseLayout2 extends AbstractCanvasRenderer<ItemStore> {
                 }
                 value = first;
             } else {
-                end = MathUtil.floorIndex(SplineInterpolator.step) + start - 1;
+                end = Math.max(MathUtil.floorIndex(SplineInterpolator.step), 1) + start - 1;
                 value = TableLookup.values[start];
                 // Near the table end no far value exists. `other` then stays 0.0 and nothing is
                 // emitted for this pass.
@@ -282,7 +282,7 @@ public abstract class BaseLayout2 extends AbstractCanvasRenderer<ItemStore> {
                     SplineInterpolator.emitPoint(RenderTask.current(), value, 0.0);
                 }
             }
-            int next = SplineInterpolator.phase == Phase.FIXED || ranged ? end + 1 : start;
+            int next = SplineInterpolator.phase == Phase.FIXED || ranged ? end + 1 : start + 1;
             start = next;
             if (next > limit - 1) {
                 return;
