@@ -79,7 +79,7 @@ public final class BooleanSerializer implements Store {
             } else {
                 // In NONE mode the run spans findIndex(tolerance) samples starting at start, e.g.
                 // start 10 and index 4 give end 13.
-                end = MathUtil.findIndex(SplineInterpolator.tolerance) + start - 1;
+                end = Math.max(MathUtil.findIndex(SplineInterpolator.tolerance), 1) + start - 1;
                 level = TableLookup.values[start];
                 if (end < limit) {
                     other = TableLookup.values[end];
@@ -107,8 +107,8 @@ public final class BooleanSerializer implements Store {
                 }
             }
 
-            // NONE mode or an advancing run continues after end; otherwise start is kept.
-            int next = SplineInterpolator.mode == Phase.NONE || advance ? end + 1 : start;
+            // NONE mode or an advancing run continues after end; otherwise start moves on by one.
+            int next = SplineInterpolator.mode == Phase.NONE || advance ? end + 1 : start + 1;
             start = next;
             // The scan stops once the next start passes the last buffer index.
             if (next > limit - 1) {
