@@ -58,9 +58,9 @@ public class CurveBase2 extends AbstractLayoutBox {
 					Direction.SOUTH,
 					Block.cuboid(4.0D, 4.0D, 0.0D, 12.0D, 12.0D, 8.0D),
 					Direction.WEST,
-					Block.cuboid(0.0D, 4.0D, 4.0D, 8.0D, 12.0D, 12.0D),
+					Block.cuboid(8.0D, 4.0D, 4.0D, 16.0D, 12.0D, 12.0D),
 					Direction.EAST,
-					Block.cuboid(8.0D, 4.0D, 4.0D, 16.0D, 12.0D, 12.0D)));
+					Block.cuboid(0.0D, 4.0D, 4.0D, 8.0D, 12.0D, 12.0D)));
 
 	public CurveBase2(Marker root,
 
@@ -172,7 +172,7 @@ public class CurveBase2 extends AbstractLayoutBox {
 				level = target;
 			} else {
 				// The window holds scale samples from start, e.g. scale 4 and start 0 give end 3.
-				end = MathUtil.toInt(SplineInterpolator.scale) + start - 1;
+				end = Math.max(MathUtil.toInt(SplineInterpolator.scale), 1) + start - 1;
 				level = TableLookup.values[start];
 				// Low is read only when end is inside the table, since values[end] would otherwise
 				// be out of range.
@@ -203,9 +203,11 @@ public class CurveBase2 extends AbstractLayoutBox {
 				}
 			}
 
-			// The start moves past the window only after a range is emitted.
+			// The start moves past the window only after a range is emitted; otherwise it moves on by one entry.
 			if (SplineInterpolator.mode == Phase.NONE || advance) {
 				start = end + 1;
+			} else {
+				start = start + 1;
 			}
 		} while (start <= count - 1);
 	}
