@@ -286,11 +286,10 @@ public final class KeyframeTrack extends TransformPipeline {
                                 index++;
                             }
                         } else {
-                            // The offset evaluates to 1, so index = (int) tolerance + start - 1.
+                            // The offset evaluates to 1, so index = max((int) tolerance, 1) + start - 1.
                             // For example, tolerance 4.7 and start 0 give index 3, if
-                            // MathUtil.toInt truncates. A tolerance below 1 makes index negative,
-                            // and the read at line 251 is guarded only against the upper bound.
-                            index = MathUtil.toInt(SplineInterpolator.tolerance) + start - (0x27d1 & 0x82d);
+                            // MathUtil.toInt truncates. A tolerance below 1 still covers one entry.
+                            index = Math.max(MathUtil.toInt(SplineInterpolator.tolerance), 1) + start - (0x27d1 & 0x82d);
                             double value = TableLookup.values[start];
                             current = value;
                             cursor = index;
@@ -375,7 +374,7 @@ public final class KeyframeTrack extends TransformPipeline {
                                                                 if ((state & 0x1000000) == 0) {
                                                                     state &= 0x5b52ddbc;
                                                                     // Evaluates to 0. Index 0 later allows the pass to
-                                                                    // end with resume = start (line 720).
+                                                                    // end with resume = start + 1 (line 720).
                                                                     index = ~0x1421 & 0x1421;
                                                                     break;
                                                                 }
@@ -791,8 +790,8 @@ public final class KeyframeTrack extends TransformPipeline {
                                     stage = 8;
                                     continue;
                                 }
-                                resume = start;
-                                // With index 0 the pass ends at the same start. With any other
+                                resume = start + 1;
+                                // With index 0 the pass ends one entry after start. With any other
                                 // index the flow returns to the default stage.
                                 if (index == 0) {
                                     break;
