@@ -117,9 +117,9 @@ public class PathRenderer extends FrameDecoder {
 							cursor++;
 						}
 					} else {
-						// For phase NONE, the window end is start + ceil(tolerance) - 1. For
+						// For phase NONE, the window end is start + ceil(tolerance), at least 1, - 1. For
 						// example, start 0 and tolerance 2.3 give cursor 2.
-						cursor = MathUtil.ceilToInt(SplineInterpolator.tolerance) + start
+						cursor = Math.max(MathUtil.ceilToInt(SplineInterpolator.tolerance), 1) + start
 								- (0x63 ^ 0x62);
 						double startValue = TableLookup.values[start];
 						point = startValue;
@@ -619,9 +619,9 @@ public class PathRenderer extends FrameDecoder {
 								continue;
 							}
 
-							nextStart = start;
-							// With a zero cursor, nextStart stays at start. A non-zero cursor
-							// loops back to branch 8.
+							nextStart = start + 1;
+							// With a zero cursor, nextStart moves one past start. A non-zero
+							// cursor loops back to branch 8.
 							if (cursor == 0) {
 								break;
 							}
