@@ -56,7 +56,7 @@ public class PathSearch extends TransformPipeline {
             } else {
                 // In NONE mode the window spans MathUtil.span(tolerance) entries from k, with end
                 // inclusive, so end may reach or pass l.
-                i = MathUtil.span(SplineInterpolator.tolerance) + k - 1;
+                i = Math.max(MathUtil.span(SplineInterpolator.tolerance), 1) + k - 1;
                 c = TableLookup.values[k];
                 end = i;
                 // When the window runs past the limit, bound stays 0.0; end >= l then skips
@@ -86,12 +86,12 @@ public class PathSearch extends TransformPipeline {
                 }
             }
             int next;
-            // Only NONE mode or an advancing PARTIAL step moves k past the window; otherwise k is
-            // unchanged.
+            // Only NONE mode or an advancing PARTIAL step moves k past the window; otherwise k
+            // moves on by one entry.
             if (SplineInterpolator.mode == Phase.NONE || advance) {
                 next = end + 1;
             } else {
-                next = k;
+                next = k + 1;
             }
             k = next;
             // The scan ends once k passes the last index, l - 1.
