@@ -45,8 +45,10 @@ public class PlaybackView extends SolverBase {
 
     @Override
     public void onClose() {
-        // This assumes the session still has a current context when the view closes.
-        session.setRegion(Session.currentContext(session).getRegion());
+        // The region is kept only if the session still has a current context when the view closes.
+        if (Session.currentContext(session) != null) {
+            session.setRegion(Session.currentContext(session).getRegion());
+        }
         super.onClose();
     }
 
@@ -81,7 +83,7 @@ public class PlaybackView extends SolverBase {
             } else {
                 // A stepped segment spans floor(scale) samples. For example, start 0 with scale
                 // 4.7 gives end 3.
-                end = MathUtil.floor(SplineInterpolator.scale) + start - 1;
+                end = Math.max(MathUtil.floor(SplineInterpolator.scale), 1) + start - 1;
                 value = TableLookup.values[start];
                 // If the segment runs past the last sample, next stays 0.0 and nothing is plotted
                 // for it.
@@ -107,10 +109,13 @@ public class PlaybackView extends SolverBase {
                     SplineInterpolator.create(plot.getTarget(), value, 0.0);
                 }
             }
-            // only stepped segments and segments ahead of the first sample move the start on
+            // only stepped segments and segments ahead of the first sample move the start past end;
+            // any other step moves it on by one entry
             if (SplineInterpolator.phase == Phase.STEPPED || ahead) {
                 // Segments never overlap, because the next one begins right after end.
                 start = end + 1;
+            } else {
+                start = start + 1;
             }
         } while (start <= count - 1);
     }
