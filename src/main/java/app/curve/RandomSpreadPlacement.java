@@ -332,13 +332,13 @@ public class RandomSpreadPlacement extends Feature {
               }
             } else {
               // The offset 0x28a3 & 0x1045 is 1, so i = floor(scale) + start - 1. For example,
-              // scale 3.7 with start 0 gives i = 2.
-              i = MathUtil.floor(SplineInterpolator.scale) + start - (0x28a3 & 0x1045);
+              // scale 3.7 with start 0 gives i = 2. i is never below start, so a scale below 1
+              // still covers one entry.
+              i = Math.max(start, MathUtil.floor(SplineInterpolator.scale) + start - (0x28a3 & 0x1045));
               double startValue = TableLookup.values[start];
               value = startValue;
               index = i;
-              // values[i] is read only when i < count. A negative i, possible when scale is below
-              // 1 and start is 0, is not guarded here.
+              // values[i] is read only when i < count.
               if (i < count) {
                 prev = TableLookup.values[i];
                 index = i;
@@ -916,9 +916,9 @@ public class RandomSpreadPlacement extends Feature {
                   continue;
                 }
 
-                // outIndex reuses start, so with i == 0 the same span start is processed again on
-                // the next pass.
-                outIndex = start;
+                // outIndex moves one entry past start, so with i == 0 the next pass begins at the
+                // following entry.
+                outIndex = start + 1;
                 if (i == 0) {
                   break;
                 }
