@@ -131,7 +131,7 @@ public class ScatterPlacement extends Feature {
             } else {
                // In NONE mode the run length comes from the floored scale rather than from the
                // table values, so the end row is computed directly instead of searched for.
-               index = MathUtil.floor(SplineInterpolator.scale) + start - (0x2020 ^ 0x2021);
+               index = Math.max(MathUtil.floor(SplineInterpolator.scale), 1) + start - (0x2020 ^ 0x2021);
                double first = TableLookup.values[start];
                lower = first;
                end = index;
@@ -712,14 +712,14 @@ public class ScatterPlacement extends Feature {
                   }
 
                   // After a create call, NONE mode always goes back into the dispatch at the
-                  // default state instead of reusing the current start row.
+                  // default state instead of stepping one row on from the current start row.
                   if(SplineInterpolator.mode == Phase.NONE) {
                      state = 8;
                      continue;
                   }
 
-                  next = start;
-                  // When index is zero the same start row is kept for the next pass; any other
+                  next = start + 1;
+                  // When index is zero the next pass starts on the row after start; any other
                   // value goes back into the dispatch at the default state.
                   if(index == 0) {
                      break;
