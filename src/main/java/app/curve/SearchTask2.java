@@ -64,9 +64,9 @@ public class SearchTask2 extends Inventory{
                 }
                 mid = step;
             } else {
-                // The segment spans int(scale) entries from lower; lower 4 and scale 3.0 give last
-                // 6.
-                last = MathUtil.toInt(SplineInterpolator.scale) + lower - 1;
+                // The segment spans int(scale) entries from lower, and at least one; lower 4 and
+                // scale 3.0 give last 6.
+                last = Math.max(MathUtil.toInt(SplineInterpolator.scale), 1) + lower - 1;
                 mid = TableLookup.values[lower];
                 // target stays 0.0 when the segment runs past the table end.
                 if (last < upper) {
@@ -91,9 +91,11 @@ public class SearchTask2 extends Inventory{
                 }
             }
 
-            // otherwise the same start index is used again
+            // otherwise the start index moves on by one
             if (SplineInterpolator.phase == Phase.BY_INDEX || accepted) {
                 lower = last + 1;
+            } else {
+                lower++;
             }
             // The loop exits once the start index passes the last valid index.
             if (lower > upper - 1) {
