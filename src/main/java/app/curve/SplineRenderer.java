@@ -82,7 +82,7 @@ public class SplineRenderer implements RenderCallback {
 				value = first;
 			} else {
 				// The offset gives the length of the range in samples.
-				end = MathUtil.floor(SplineInterpolator.offset) + start - 1;
+				end = Math.max(MathUtil.floor(SplineInterpolator.offset), 1) + start - 1;
 				value = Samples.values[start];
 				// A range running past the buffer limit leaves other at 0.0 and is not drawn
 				// below.
@@ -112,9 +112,11 @@ public class SplineRenderer implements RenderCallback {
 				}
 			}
 
-			// Continue after the handled range; otherwise the same start is processed again.
+			// Continue after the handled range; otherwise step on by one sample.
 			if (SplineInterpolator.mode == Phase.NONE || range) {
 				start = end + 1;
+			} else {
+				start = start + 1;
 			}
 		} while (start <= count - 1);
 	}
