@@ -80,9 +80,10 @@ public class StridedCopyTask implements Runnable {
                 value = first;
                 end = index;
             } else {
-                // The window ends floor(scale) - 1 entries after start, so scale 4.7 with start 3
-                // gives index 6; next is read only when that index is inside the buffer.
-                index = MathUtil.floor(SplineInterpolator.scale) + start - 1;
+                // The window ends floor(scale) - 1 entries after start but never before start, so
+                // scale 4.7 with start 3 gives index 6; next is read only when that index is inside
+                // the buffer.
+                index = Math.max(MathUtil.floor(SplineInterpolator.scale), 1) + start - 1;
                 value = TableLookup.values[start];
                 end = index;
                 if (index < limit) {
@@ -100,8 +101,8 @@ public class StridedCopyTask implements Runnable {
                     value = SplineInterpolator.kind == Mode.END ? next : 0.5 * (next + value);
                 }
                 // In the gradients phase only windows starting below the first table value are
-                // emitted as ranges; the rest take the single-value create and keep the same
-                // start.
+                // emitted as ranges; the rest take the single-value create and move start on by
+                // one entry.
                 final boolean gradientStep = SplineInterpolator.phase == Phase.GRADIENTS
                         && TableLookup.values[start] < first;
                 if (SplineInterpolator.phase == Phase.NONE || gradientStep) {
@@ -109,7 +110,7 @@ public class StridedCopyTask implements Runnable {
                     nextStart = end + 1;
                 } else {
                     SplineInterpolator.create(RenderTask.isEnabled(), value, 0.0);
-                    nextStart = start;
+                    nextStart = start + 1;
                 }
             }
             start = nextStart;
