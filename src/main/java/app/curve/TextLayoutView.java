@@ -411,9 +411,9 @@ public class TextLayoutView extends AbstractTerrainGenerator implements Candidat
 								}
 							}
 							else {
-								// With no phase set, the span covers floor(scale) entries. For
+								// With no phase set, the span covers floor(scale) entries, at least one. For
 								// example, with start 0 and scale 4.7, index is 0 + 4 - 1 = 3.
-								index = MathUtil.floor(SplineInterpolator.scale)+start-(0x2231&0x548d);
+								index = Math.max(MathUtil.floor(SplineInterpolator.scale),1)+start-(0x2231&0x548d);
 								double firstValue = TableLookup.values[start];
 								value = firstValue;
 								end = index;
@@ -926,9 +926,9 @@ public class TextLayoutView extends AbstractTerrainGenerator implements Candidat
 										state = 8;
 										continue;
 									}
-									nextStart = start;
-									// When index is 0 here, nextStart keeps the current start, so
-									// the next pass begins at the same place.
+									nextStart = start+1;
+									// When index is 0 here, nextStart is the entry after the current
+									// start, so the next pass begins one place further on.
 									if (index == 0) {
 										break;
 									}
