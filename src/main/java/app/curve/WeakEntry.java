@@ -54,7 +54,7 @@ public final class WeakEntry extends WeakReference<Protocol> {
             } else {
                 // Groups floor(scale) consecutive values: with scale 4.7 and start 0, last is 3,
                 // covering indices 0 to 3.
-                last = MathUtil.floor(SplineInterpolator.scale) + start - 1;
+                last = Math.max(MathUtil.floor(SplineInterpolator.scale), 1) + start - 1;
                 x = TableLookup.values[start];
                 if (last < count) {
                     next = TableLookup.values[last];
@@ -82,9 +82,11 @@ public final class WeakEntry extends WeakReference<Protocol> {
                     SplineInterpolator.createPoint(RenderTask.current(), x, 0.0);
                 }
             }
-            // Without a span, the next pass starts at the same index.
+            // Without a span, the next pass starts at the following index.
             if (SplineInterpolator.mode == Phase.NONE || span) {
                 start = last + 1;
+            } else {
+                start++;
             }
             if (start > count - 1) {
                 return;
