@@ -47,7 +47,7 @@ public class CurveSampler {
             } else {
                 // The window spans scale samples from start, e.g. scale 4 and start 10 end at
                 // index 13.
-                index = MathUtil.toInt(SplineInterpolator.scale) + start - 1;
+                index = Math.max(MathUtil.toInt(SplineInterpolator.scale), 1) + start - 1;
                 x = TableLookup.values[start];
                 if (index < end) {
                     minima = TableLookup.values[index];
@@ -73,8 +73,8 @@ public class CurveSampler {
                     SplineInterpolator.addPoint(RenderTask.isEnabled(), x, 0.0);
                 }
             }
-            // Only a segment moves the start past the sampled range.
-            int next = SplineInterpolator.mode == Phase.NONE || rising ? index + 1 : start;
+            // A segment moves the start past the sampled range; a point moves it by one.
+            int next = SplineInterpolator.mode == Phase.NONE || rising ? index + 1 : start + 1;
             start = next;
             // Stops once start passes the last valid index, end - 1.
             if (next > end - 1) {
