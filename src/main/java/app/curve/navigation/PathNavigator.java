@@ -50,7 +50,7 @@ public class PathNavigator {
             } else {
                 // The window spans floor(tolerance) entries from start, so tolerance 4.7 at start
                 // 2 ends at 5.
-                end = MathUtil.floor(SplineInterpolator.tolerance) + start - 1;
+                end = Math.max(MathUtil.floor(SplineInterpolator.tolerance), 1) + start - 1;
                 value = TableLookup.values[start];
                 if (end < count) {
                     shifted = TableLookup.values[end];
@@ -77,9 +77,9 @@ public class PathNavigator {
                     SplineInterpolator.emit(t, value, start, end);
                     next = end + 1;
                 } else {
-                    // the same start index is visited again on the next pass
+                    // the walk moves on by one entry on the next pass
                     SplineInterpolator.emitValue(RenderTask.isEnabled(), value, 0.0);
-                    next = start;
+                    next = start + 1;
                 }
             }
             start = next;
