@@ -85,7 +85,7 @@ public abstract class AbstractModelRenderer <T extends Entity, M extends BaseLay
             } else {
                 // Windowed mode: the segment ends floor(tolerance) entries after start, so
                 // tolerance 3.7 with start 4 gives 3 + 4 - 1 = 6.
-                offset = MathUtil.floor( SplineInterpolator.tolerance ) + start - 1;
+                offset = Math.max( MathUtil.floor( SplineInterpolator.tolerance ), 1 ) + start - 1;
                 value = TableLookup.values[ start ];
                 segment = offset;
                 // Only reads the table when the segment end is inside the buffer; otherwise
@@ -118,10 +118,12 @@ public abstract class AbstractModelRenderer <T extends Entity, M extends BaseLay
                     SplineInterpolator.create( RenderTask.getTarget(), value, 0.0 );
                 }
             }
-            // The start index moves only in windowed mode or on a HOLD segment; any other path
-            // leaves start where it is.
+            // The start index moves past the segment in windowed mode or on a HOLD segment; any
+            // other path moves start on by one entry.
             if (SplineInterpolator.mode == Phase.NONE || offset != 0) {
                 start = segment + 1;
+            } else {
+                start = start + 1;
             }
             // The loop ends once start passes the last buffer index.
             if (start > limit - 1) {
