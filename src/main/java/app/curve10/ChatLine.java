@@ -73,7 +73,7 @@ public final class ChatLine implements TextProvider {
             } else {
                 // A segment spans floor(tolerance) entries from start. For example, tolerance 3.7
                 // and start 4 give stop 6.
-                stop = MathUtil.floor(SplineInterpolator.tolerance) + start - 1;
+                stop = Math.max(MathUtil.floor(SplineInterpolator.tolerance), 1) + start - 1;
                 value = TableLookup.values[start];
                 if (stop < end) {
                     candidate = TableLookup.values[stop];
@@ -105,12 +105,12 @@ public final class ChatLine implements TextProvider {
                 }
             }
 
-            // only move past the drawn range in NONE mode or when a segment was drawn
+            // move past the drawn range in NONE mode or when a segment was drawn, otherwise step one entry
             int next;
             if (SplineInterpolator.mode == Phase.NONE || advance) {
                 next = stop + 1;
             } else {
-                next = start;
+                next = start + 1;
             }
 
             start = next;
