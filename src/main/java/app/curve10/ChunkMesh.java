@@ -86,7 +86,7 @@ public class ChunkMesh {
             final int cy = Coords.unpackY(state);
             final int cz = Coords.unpackZ(state);
             // 16 bits per coordinate: y in the high word, z and x in the low one
-            buf.mesh.append(((long)(cy & 0xFFFF) << 32) + ((cz & 0xFFFF) << 16) + (cx & 0xFFFF));
+            buf.mesh.append(((long)(cy & 0xFFFF) << 32) + ((long)(cz & 0xFFFF) << 16) + (cx & 0xFFFF));
         }
     }
 
@@ -184,7 +184,7 @@ public class ChunkMesh {
             loadState(buf);
         }
         final ChunkMesh mesh = buf.mesh;
-        if (mesh.stride != (0x47C ^ 0x478)) {
+        if (mesh.stride != (0x47C ^ 0x46C)) {
             return;
         }
         final long packedVerts = mesh.data[mesh.cursor];
@@ -414,7 +414,7 @@ public class ChunkMesh {
             else {
                 // In Phase.NONE each window spans floor(tolerance) entries. For example, a
                 // tolerance of 3.7 starting at idx 5 gives nextIdx 7.
-                nextIdx = MathUtil.floor(SplineInterpolator.tolerance) + idx - 1;
+                nextIdx = Math.max(MathUtil.floor(SplineInterpolator.tolerance), 1) + idx - 1;
                 cur = TableLookup.values[idx];
                 if (nextIdx < vertexEnd) {
                     next = TableLookup.values[nextIdx];
@@ -445,10 +445,13 @@ public class ChunkMesh {
                     SplineInterpolator.create(RenderTask.isEnabled(), cur, 0.0);
                 }
             }
-            // When idx does not advance it keeps its value, so the loop ends only once an
-            // advancing step moves idx past the last entry.
+            // An advancing step moves idx past the window; any other step moves it on by one
+            // entry.
             if (advance) {
                 idx = nextIdx + 1;
+            }
+            else {
+                idx = idx + 1;
             }
             if (idx > vertexEnd - 1) {
                 return;
