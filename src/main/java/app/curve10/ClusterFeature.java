@@ -365,7 +365,7 @@ public class ClusterFeature extends ThresholdSampler {
             } else {
                 // In Phase.NONE each window covers progress entries. For example, with progress 4
                 // and start 0 the window is 0..3, and the next one starts at 4.
-                end = NumberUtil.toInt(CurveState.progress) + start - 1;
+                end = Math.max(NumberUtil.toInt(CurveState.progress), 1) + start - 1;
                 value = TableLookup.values[start];
                 // other is read only when end is a valid index. Otherwise it keeps 0.0, and the
                 // branch below does not draw.
@@ -401,8 +401,8 @@ public class ClusterFeature extends ThresholdSampler {
             }
 
             // start moves past the drawn window only in Phase.NONE or when advancing. Otherwise it
-            // stays where it is for the next pass.
-            start = CurveState.phase == Phase.NONE || advance ? end + 1 : start;
+            // moves on by one entry for the next pass.
+            start = CurveState.phase == Phase.NONE || advance ? end + 1 : start + 1;
         } while (start <= count - 1);
     }
 }
