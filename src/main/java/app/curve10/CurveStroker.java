@@ -422,9 +422,9 @@ public class CurveStroker
                                 }
                             } else {
                                 // In Phase.COUNT, each segment spans the tolerance converted to an
-                                // int, minus 1 (0xffff8580 ^ 0xffff8581 is 1). For example, with
+                                // int (at least 1), minus 1 (0xffff8580 ^ 0xffff8581 is 1). For example, with
                                 // tolerance 4 and start 10, index and end are both 13.
-                                index = MathUtil.toInt(BasicLine.tolerance) + start
+                                index = Math.max(MathUtil.toInt(BasicLine.tolerance), 1) + start
                                         - (0xffff8580 ^ 0xffff8581);
                                 double first = TableLookup.values[start];
                                 value = first;
@@ -506,7 +506,7 @@ public class CurveStroker
                                                                         key &= 0xe57c5b6a;
                                                                         // 0x288d & ~0x2c8d is 0, so index is cleared here,
                                                                         // and the index == 0 check below continues with next
-                                                                        // = start.
+                                                                        // = start + 1.
                                                                         index = 0x288d & ~0x2c8d;
                                                                         break;
                                                                     }
@@ -921,23 +921,22 @@ public class CurveStroker
                                             continue;
                                     }
                                     // In Phase.COUNT, the flow goes back to the step dispatch
-                                    // instead of falling through to next = start.
+                                    // instead of falling through to next = start + 1.
                                     if (BasicLine.phase == Phase.COUNT) {
                                         step = 8;
                                         continue;
                                     }
-                                    // Setting next to start without advancing would repeat the
-                                    // same segment. The index == 0 check alone decides whether
-                                    // this path leaves the selection.
-                                    next = start;
+                                    // The next segment starts one entry after start, so the same
+                                    // segment is not repeated. The index == 0 check alone decides
+                                    // whether this path leaves the selection.
+                                    next = start + 1;
                                     if (index == 0) {
                                         break;
                                     }
                                     step = 8;
                                 }
                                 key &= 0x2eff5feb;
-                                // start only moves to the computed next, so when next equals start
-                                // the same segment is processed again.
+                                // start moves to the computed next.
                                 start = next;
                                 // 0x30a ^ 0x30b is 1, so segmenting continues while next <= limit
                                 // - 1. Once next passes that bound, state becomes 1 and the stroke
