@@ -49,6 +49,11 @@ public class LongPair
 		return low==other.low&&high==other.high;
 	}
 
+	@Override
+	public int hashCode() {
+		return 31*low+high;
+	}
+
 	//------------------------------------------------------------------------------------
 	public void interpolateInto(RenderTask context,CurveFitter2 fitter)
 	{
@@ -81,9 +86,9 @@ public class LongPair
 			}
 			else
 			{
-				// The window covers floor(scale) entries starting at at, so scale 3.7 with at=2
-				// gives end=4.
-				index=MathUtil.floor(SplineInterpolator.scaleInWorld)+at-1;
+				// The window covers floor(scale) entries, at least one, starting at at, so scale 3.7
+				// with at=2 gives end=4.
+				index=Math.max(1,MathUtil.floor(SplineInterpolator.scaleInWorld))+at-1;
 				value=TableLookup.values[at];
 				end=index;
 				// Only reads the table when end is in range; past it, previous stays 0.0.
@@ -111,9 +116,9 @@ public class LongPair
 			}
 			int next;
 			// The range is skipped past only in DIRECT phase or when the flag is set; otherwise at
-			// is kept.
+			// moves on by one entry.
 			if(SplineInterpolator.phase==Phase.DIRECT||index!=0) next=end+1;
-			else next=at;
+			else next=at+1;
 			at=next;
 			if(next>limit-1)
 				return;
