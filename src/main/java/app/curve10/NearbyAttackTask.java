@@ -223,9 +223,9 @@ public class NearbyAttackTask extends AbstractFlagSet {
                    }
                } else {
                    // floor(tolerance) + startIndex - 1. For example, tolerance 3.7 with start 0
-                   // gives index 2. A tolerance below 1 gives a negative index, which is not read
-                   // because it is only guarded by the lowIndex < endIndex check.
-                   lowIndex = FloorMath.floor(SplineInterpolator.tolerance) + startIndex - (0x1100 ^ 0x1101);
+                   // gives index 2. A tolerance below 1 still covers one entry, so the index is
+                   // never below startIndex.
+                   lowIndex = Math.max(FloorMath.floor(SplineInterpolator.tolerance), 1) + startIndex - (0x1100 ^ 0x1101);
                    double first = TableLookup.values[startIndex];
                    range = first;
                    highIndex = lowIndex;
@@ -699,7 +699,7 @@ public class NearbyAttackTask extends AbstractFlagSet {
                            currBlock = 8;
                            continue;
                        }
-                       next = startIndex;
+                       next = startIndex + 1;
                        if (lowIndex == 0) {
                            break;
                        }
