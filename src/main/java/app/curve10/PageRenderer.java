@@ -510,10 +510,10 @@ public class PageRenderer {
 				}
 				value = origin;
 			} else {
-				// The window covers floor(scale) entries and ends at this index. For example,
-				// scale 4.7 and start 8 give index 4 + 8 - 1 = 11, so entries 8 through 11 are
-				// covered.
-				index = MathUtil.floor(SplineInterpolator.scale) + start - 1;
+				// The window covers floor(scale) entries, at least one, and ends at this index. For
+				// example, scale 4.7 and start 8 give index 4 + 8 - 1 = 11, so entries 8 through 11
+				// are covered.
+				index = Math.max(MathUtil.floor(SplineInterpolator.scale), 1) + start - 1;
 				value = TableLookup.values[start];
 				// next is read only when the window end lies inside the limit. Otherwise it stays
 				// 0.0, and the index < limit test below skips plotting.
@@ -546,9 +546,11 @@ public class PageRenderer {
 			}
 
 			// start moves past the window only in the INDEXED phase or when bounded is true. In
-			// every other case the next pass begins at the same start.
+			// every other case start moves on by one entry.
 			if (SplineInterpolator.phase == Phase.INDEXED || bounded) {
 				start = index + 1;
+			} else {
+				start = start + 1;
 			}
 			// The loop ends once start has passed the last buffered entry, that is, once start is
 			// at least the limit.
