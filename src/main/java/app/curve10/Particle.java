@@ -113,7 +113,7 @@ public class Particle extends CurveSampler {
          } else {
             // With Phase.NONE a segment spans floor(scale) entries. For example, scale 4 at ptr 0
             // ends at datPtr 3.
-            datPtr = NumberUtil.floor(SplineInterpolator.scale) + ptr - 1;
+            datPtr = Math.max(NumberUtil.floor(SplineInterpolator.scale), 1) + ptr - 1;
             timeK = TableLookup.values[ptr];
             if (datPtr < limit) {
                bound = TableLookup.values[datPtr];
@@ -140,7 +140,7 @@ public class Particle extends CurveSampler {
                next = datPtr + 1;
             } else {
                SplineInterpolator.emit(RenderTask.isEnabled(), timeK, 0.0D);
-               next = ptr;
+               next = ptr + 1;
             }
          }
 
