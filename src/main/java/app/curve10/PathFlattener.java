@@ -74,7 +74,7 @@ public final class PathFlattener extends BaseRenderer4 {
 			}
 			else {
 				// fixed step derived from the tolerance
-				scan = MathUtil.toIndex(SplineInterpolator.tolerance) + offset - 1;
+				scan = Math.max(MathUtil.toIndex(SplineInterpolator.tolerance), 1) + offset - 1;
 				curV = values[offset];
 				last = scan;
 
@@ -116,11 +116,11 @@ public final class PathFlattener extends BaseRenderer4 {
 			final int next;
 
 			// Only phase NONE or a nonzero step moves offset past the reported range; otherwise
-			// offset stays where it was.
+			// offset moves on by one sample.
 			if (SplineInterpolator.phase == Phase.NONE || step != 0) {
 				next = last + 1;
 			} else {
-				next = offset;
+				next = offset + 1;
 			}
 
 			offset = next;
