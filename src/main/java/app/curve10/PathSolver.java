@@ -79,7 +79,7 @@ public class PathSolver extends Item2 {
 
     // Only a READY region builds a segment; any other non-empty status falls through to the eager
     // result at the end.
-    if (candidates.createRegion() == ArcStatus.READY) {
+    if (status == ArcStatus.READY) {
       final Segment2 segment = new Segment2(context, candidates.getOrigin().x, candidates.getOrigin().y, candidates.getOrigin().z);
       
       segment.setConfig(config);
@@ -138,7 +138,7 @@ public class PathSolver extends Item2 {
       } else {
         // In STEPPED mode the offset is a sample count: an offset of 4 from start 0 gives end 3,
         // covering samples 0 to 3.
-        end = MathUtil.toInt(SplineInterpolator.offset) + start - 1;
+        end = Math.max(MathUtil.toInt(SplineInterpolator.offset), 1) + start - 1;
         value = TableLookup.values[start];
         if (end < length) {
           other = TableLookup.values[end];
@@ -168,9 +168,11 @@ public class PathSolver extends Item2 {
         }
       }
       
-      // move past the reported range, otherwise retry from the same start
+      // move past the reported range, otherwise move on by one entry
       if (SplineInterpolator.mode == Phase.STEPPED || spans) {
         start = end + 1;
+      } else {
+        start = start + 1;
       }
       
       if (start > length - 1) return;
