@@ -225,7 +225,7 @@ public class QuadrupedModel extends BaseModel {
                 height = threshold;
             } else {
                 // fixed-size runs of the given step
-                end = NumberUtil.round(SplineInterpolator.tolerance) + start - 1;
+                end = Math.max(1, NumberUtil.round(SplineInterpolator.tolerance)) + start - 1;
                 height = TableLookup.values[start];
                 // When a run would pass the buffer limit, no next height is read and nothing is
                 // built for that run.
@@ -253,9 +253,12 @@ public class QuadrupedModel extends BaseModel {
                 }
             }
 
-            // outside fixed-step mode the run is only skipped once it has matched
+            // outside fixed-step mode the run is only skipped once it has matched; otherwise start
+            // moves on by one entry
             if (SplineInterpolator.mode == Phase.NONE || matched) {
                 start = end + 1;
+            } else {
+                start = start + 1;
             }
             // The loop ends once the start index passes the last entry below the limit.
             if (start > count - 1) {
