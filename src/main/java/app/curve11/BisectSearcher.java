@@ -77,7 +77,7 @@ public class BisectSearcher implements Accessor {
 			} else {
 				// A fixed-width window of floor(scale) samples: scale 4.7 with bufferStart 10
 				// gives end 13, covering samples 10 to 13.
-				next = MathUtil.floor(SplineInterpolator.scale) + bufferStart - 1;
+				next = Math.max(MathUtil.floor(SplineInterpolator.scale), 1) + bufferStart - 1;
 				mid = TableLookup.values[bufferStart];
 				end = next;
 				if (next < bufferLimit) {
@@ -111,6 +111,8 @@ public class BisectSearcher implements Accessor {
 			}
 			if (SplineInterpolator.mode == Phase.NONE || next != 0) {
 				bufferStart = end + 1;
+			} else {
+				bufferStart = bufferStart + 1;
 			}
 			// The search ends once bufferStart passes the last sample index.
 			if (bufferStart > bufferLimit - 1) {
