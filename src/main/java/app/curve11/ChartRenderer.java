@@ -135,7 +135,7 @@ public final class ChartRenderer extends BasePanel {
 			} else {
 				// Without a phase, the floored tolerance sets the window length, so tolerance 4.7
 				// from start 10 gives end 13.
-				end = MathUtil.floor(SplineInterpolator.tolerance) + start - 1;
+				end = Math.max(MathUtil.floor(SplineInterpolator.tolerance), 1) + start - 1;
 				value = TableLookup.values[start];
 				if (end < count) {
 					previous = TableLookup.values[end];
@@ -167,8 +167,8 @@ public final class ChartRenderer extends BasePanel {
 					SplineInterpolator.renderPoint(RenderTask.current(), value, 0.0);
 				}
 			}
-			// only moves past the segment when no phase is set or the segment was split
-			int next = SplineInterpolator.mode != Phase.NONE && !split ? start : end + 1;
+			// moves past the segment when no phase is set or it was split, else one sample on
+			int next = SplineInterpolator.mode != Phase.NONE && !split ? start + 1 : end + 1;
 			start = next;
 			// The walk ends once start passes the last sample index.
 			if (next > count - 1) {
