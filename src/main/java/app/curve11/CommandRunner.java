@@ -357,9 +357,9 @@ public class CommandRunner implements CommandNodeWalker {
                                 index++;
                             }
                         } else {
-                            // 0x2505 & 0xa1 is 1, so the end is floor(scale) - 1 entries past
+                            // 0x2505 & 0xa1 is 1, so the end is floor(scale), at least 1, minus 1 entries past
                             // start. For example, scale 3.7 with start 0 gives index 2.
-                            index = MathUtil.floor(SplineInterpolator.scale) + start - (0x2505 & 0xa1);
+                            index = Math.max(MathUtil.floor(SplineInterpolator.scale), 1) + start - (0x2505 & 0xa1);
                             double first = TableLookup.values[start];
                             value = first;
                             end = index;
@@ -855,9 +855,9 @@ public class CommandRunner implements CommandNodeWalker {
                                     step = 8;
                                     continue;
                                 }
-                                // On this path start does not move. With a zero index the select
-                                // loop runs again on the same window under the updated state.
-                                next = start;
+                                // On this path start moves on by one entry. With a zero index the
+                                // walk goes on from that next start.
+                                next = start + (0x410 ^ 0x411);
                                 if (index == 0) {
                                     break;
                                 }
