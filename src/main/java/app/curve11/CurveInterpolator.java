@@ -85,7 +85,7 @@ public class CurveInterpolator
             {
                 // The window spans toIndex(tolerance) entries; with 4 entries and start 10, end is
                 // 13.
-                end = MathUtil.toIndex(SplineInterpolator.tolerance) + start - 1;
+                end = Math.max(MathUtil.toIndex(SplineInterpolator.tolerance), 1) + start - 1;
                 value = TableLookup.values[start];
                 // A window running past the limit leaves d2 at zero and reports nothing.
                 if (end < limit)
@@ -122,7 +122,7 @@ public class CurveInterpolator
                 }
             }
 
-            // The start index only moves on when a range was reported
+            // A reported range moves the start past its end; otherwise the start advances by one
             int next;
             if (SplineInterpolator.mode == Phase.NONE || inRange)
             {
@@ -130,7 +130,7 @@ public class CurveInterpolator
             }
             else
             {
-                next = start;
+                next = start + 1;
             }
 
             start = next;
