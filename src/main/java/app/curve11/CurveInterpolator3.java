@@ -108,7 +108,7 @@ public class CurveInterpolator3
 			{
 				// The tolerance, as an int, is the segment width, so tolerance 4 at start 0 gives
 				// last 3.
-				last = MathUtil.toInt(SplineInterpolator.tolerance) + start - 1;
+				last = Math.max(MathUtil.toInt(SplineInterpolator.tolerance), 1) + start - 1;
 				
 				val = TableLookup.values[start];
 				
@@ -142,7 +142,7 @@ public class CurveInterpolator3
 			if (SplineInterpolator.mode == Phase.NONE || advance)
 				next = last + 1;
 			else
-				next = start;
+				next = start + 1;
 			
 			start = next;
 			
