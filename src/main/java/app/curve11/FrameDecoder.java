@@ -196,7 +196,7 @@ public class FrameDecoder implements Runnable {
 			} else {
 				// In Phase.NONE, each range spans round(tolerance) entries. For example, tolerance
 				// 4 and s = 8 give i = 11.
-				i = MathUtil.round(SplineInterpolator.tolerance) + s - 1;
+				i = Math.max(MathUtil.round(SplineInterpolator.tolerance), 1) + s - 1;
 				value = TableLookup.values[s];
 				// If the range runs past the buffer limit, lower stays 0.0 and no range is created
 				// below.
@@ -226,11 +226,11 @@ public class FrameDecoder implements Runnable {
 			}
 			int next;
 			// The start only moves past the range in Phase.NONE or when a partial range was found.
-			// Otherwise s is kept for the next pass.
+			// Otherwise s moves one entry forward for the next pass.
 			if (SplineInterpolator.mode == Phase.NONE || found) {
 				next = end + 1;
 			} else {
-				next = s;
+				next = s + 1;
 			}
 			s = next;
 			// Stops once the next start would be at or past the last usable index.
