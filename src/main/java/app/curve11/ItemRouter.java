@@ -68,7 +68,7 @@ public class ItemRouter implements SegmentListener {
                 level = first;
             } else {
                 // Fixed-width window of scale samples.
-                end = MathUtil.toInt(SplineInterpolator.scale) + offset - 1;
+                end = Math.max(MathUtil.toInt(SplineInterpolator.scale), 1) + offset - 1;
                 level = TableLookup.values[offset];
                 if (end < limit) {
                     low = TableLookup.values[end];
@@ -102,7 +102,7 @@ public class ItemRouter implements SegmentListener {
             if (SplineInterpolator.mode == Phase.WINDOWED || dip) {
                 next = end + 1;
             } else {
-                next = offset;
+                next = offset + 1;
             }
             offset = next;
         } while (next <= limit - 1);
