@@ -246,7 +246,7 @@ public class PageLoader implements Runnable {
                 } else {
                     // In this mode the tolerance acts as a run length. A tolerance of 4 at place 0
                     // gives a last index of 3, so the run holds 4 entries.
-                    last = MathUtil.round(SplineInterpolator.tolerance) + place - 1;
+                    last = Math.max(MathUtil.round(SplineInterpolator.tolerance), 1) + place - 1;
                     value = TableLookup.values[place];
                     // The run end is read only when it lies inside the limit. Otherwise the lower
                     // value stays 0.0.
@@ -280,15 +280,17 @@ public class PageLoader implements Runnable {
                         SplineInterpolator.interpolate(config, value, place, last);
                     } else {
                         // Other runs only update the current task with the value and a zero second
-                        // argument. The position in the table is left as it is.
+                        // argument.
                         SplineInterpolator.update(RenderTask.current(), value, 0.0);
                     }
                 }
 
-                // only move past the run when it was interpolated
+                // move past the run when it was interpolated, otherwise on by one entry
                 if (SplineInterpolator.mode == Phase.NONE || partial) {
                     // The next run starts just after the last entry of this one.
                     place = last + 1;
+                } else {
+                    place = place + 1;
                 }
                 // Loading ends once the next start would fall past the last index allowed by the
                 // buffer limit.
