@@ -199,7 +199,7 @@ import app.render6.Kind;
             } else {
                 // In NONE mode the window spans floor(scale) entries starting at pos, e.g. scale
                 // 4.7 and pos 10 give cursor 13, covering entries 10 to 13.
-                cursor = MathUtil.floor(SplineInterpolator.scale) + pos - 1;
+                cursor = Math.max(MathUtil.floor(SplineInterpolator.scale), 1) + pos - 1;
                 upperValue = TableLookup.values[pos];
                 upperOffset = cursor;
                 if (cursor < bufferOff) {
@@ -239,10 +239,10 @@ import app.render6.Kind;
             // 决定下一个起始位置
             int nextPos;
             // From here on cursor is a flag, not an index: 1 only when the PARTIAL branch matched.
-            // Outside NONE mode, pos advances only when that flag is 1; otherwise the next pass
-            // starts at the same pos.
+            // Outside NONE mode, pos skips the window only when that flag is 1; otherwise the next
+            // pass starts one entry later.
             if (SplineInterpolator.mode != Phase.NONE && cursor == 0) {
-                nextPos = pos;
+                nextPos = pos + 1;
             } else {
                 nextPos = upperOffset + 1;
             }
