@@ -81,7 +81,7 @@ public class RangeWorker implements Runnable {
             } else {
                 // Window of d.a(scale) samples starting at index. It may run past limit, in which
                 // case previous stays 0.0 and nothing is created.
-                end = d.a(SplineInterpolator.scale) + index - 1;
+                end = Math.max(d.a(SplineInterpolator.scale), 1) + index - 1;
                 value = TableLookup.values[index];
                 if (end < limit) {
                     previous = TableLookup.values[end];
@@ -109,8 +109,8 @@ public class RangeWorker implements Runnable {
                 }
             }
 
-            // move past the handled range, otherwise stay on the same start index
-            int next = SplineInterpolator.mode == ap.a || matched ? end + 1 : index;
+            // move past the handled range, otherwise step to the next start index
+            int next = SplineInterpolator.mode == ap.a || matched ? end + 1 : index + 1;
             index = next;
             // Stops once the next start passes the last valid index, limit - 1.
             if (next > limit - 1) {
