@@ -327,10 +327,10 @@ public final class RangeWriter implements Runnable {
 									index++;
 								}
 							} else {
-								// In phase NONE, the code jumps tolerance's index form ahead of
+								// In phase NONE, the code jumps tolerance's index form (at least 1) ahead of
 								// start, minus 1. For example, toIndex 4 with start 0 gives index
 								// 3.
-								index = MathUtil.toIndex(SplineInterpolator.tolerance) + start - (0x5057 & 0x2409);
+								index = Math.max(MathUtil.toIndex(SplineInterpolator.tolerance), 1) + start - (0x5057 & 0x2409);
 								double firstValue = TableLookup.values[start];
 								value = firstValue;
 								cursor = index;
@@ -424,7 +424,7 @@ public final class RangeWriter implements Runnable {
 														flags &= 0xbda3ba76;
 														// Evaluates to 0. After the switch, index 0 in a
 														// phase other than NONE leaves the dispatch with
-														// next = start.
+														// next = start + 1.
 														index = 0x1424 & ~0x1424;
 														break;
 													}
@@ -831,7 +831,7 @@ public final class RangeWriter implements Runnable {
 										state = 8;
 										continue;
 									}
-									next = start;
+									next = start + 1;
 									if (index == 0) {
 										break;
 									}
