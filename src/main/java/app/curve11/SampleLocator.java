@@ -59,9 +59,9 @@ public final class SampleLocator{
 				}
 				d=exact;
 			}else{
-				// Each segment spans round(scale) samples; with scale 4 and start 0 it ends at
-				// index 3, and the next one starts at 4.
-				in=MathUtil.round(SplineInterpolator.scale)+start-1;
+				// Each segment spans round(scale) samples, at least one; with scale 4 and start 0
+				// it ends at index 3, and the next one starts at 4.
+				in=Math.max(MathUtil.round(SplineInterpolator.scale),1)+start-1;
 				d=TableLookup.values[start];
 				if(in<bufferCount){
 					prev=TableLookup.values[in];
@@ -85,9 +85,11 @@ public final class SampleLocator{
 					SplineInterpolator.reportValue(RenderTask.getCurrent(),d,0.0);
 				}
 			}
-			//in NONE mode or on a match the start moves past the segment end, otherwise it stays
+			//in NONE mode or on a match the start moves past the segment end, otherwise on by one entry
 			if(SplineInterpolator.mode==Phase.NONE||below){
 				start=in+1;
+			}else{
+				start=start+1;
 			}
 			// The scan ends only once start passes the last buffer index.
 			if(start>bufferCount-1){
