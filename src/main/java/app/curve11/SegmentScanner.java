@@ -172,9 +172,9 @@ public class SegmentScanner {
                                     index++;
                                 }
                             } else {
-                                // The mask reduces to 1, so index = sampleCount(step) + start - 1.
+                                // The mask reduces to 1, so index = max(sampleCount(step), 1) + start - 1.
                                 // For example, 4 samples from start 0 give index 3.
-                                index = MathUtil.sampleCount(SplineInterpolator.step) + start - (0x883 & 0x4329);
+                                index = Math.max(MathUtil.sampleCount(SplineInterpolator.step), 1) + start - (0x883 & 0x4329);
                                 double first = TableLookup.values[start];
                                 value = first;
                                 end = index;
@@ -691,10 +691,10 @@ public class SegmentScanner {
                                         state = 8;
                                         continue;
                                     }
-                                    // In this branch, next is the current start, so leaving here
-                                    // does not advance the scan. That only happens when index was
-                                    // reset to 0.
-                                    next = start;
+                                    // In this branch, next is one past the current start, so leaving
+                                    // here advances the scan by one entry. That only happens when index
+                                    // was reset to 0.
+                                    next = start + 1;
                                     if (index == 0) {
                                         break;
                                     }
