@@ -99,7 +99,7 @@ public class SegmentSearcher
 			else
 			{
 				// Take a fixed-size group of entries
-				index = MathUtil.toIndex(SplineInterpolator.scale) + start - 1;
+				index = Math.max(MathUtil.toIndex(SplineInterpolator.scale), 1) + start - 1;
 				value = TableLookup.values[start];
 				end = index;
 				if (index < limit)
@@ -139,7 +139,7 @@ public class SegmentSearcher
 			if (SplineInterpolator.mode == Phase.GROUPED || advance)
 				next = end + 1;
 			else
-				next = start;
+				next = start + 1;
 
 			start = next;
 			// The search stops once the next start is past the last valid index.
