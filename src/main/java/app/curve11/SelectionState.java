@@ -156,8 +156,8 @@ public class SelectionState {
 				}
 				value = first;
 			} else {
-				// The segment runs from start to end inclusive, so its length is d.a(elapsed).
-				end = d.a(SplineInterpolator.elapsed) + start - 1;
+				// The segment runs from start to end inclusive, so its length is d.a(elapsed), at least 1.
+				end = Math.max(d.a(SplineInterpolator.elapsed), 1) + start - 1;
 				value = TableLookup.values[start];
 				if (end < limit) {
 					previous = TableLookup.values[end];
@@ -186,6 +186,8 @@ public class SelectionState {
 			if (SplineInterpolator.a == ap.a || connected) {
 				// The next segment begins just past this inclusive end.
 				start = end + 1;
+			} else {
+				start++;
 			}
 			// Stops once start passes the last usable index, limit - 1.
 			if (start > limit - 1) {
