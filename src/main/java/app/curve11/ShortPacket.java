@@ -634,9 +634,9 @@ public class ShortPacket implements Packet2 {
 				sample = reference;
 				last = index;
 			} else {
-				// Fixed-width mode: each segment spans floor(tolerance) entries. For example,
-				// tolerance 4.7 with first 0 gives index 3, so entries 0..3 form the segment.
-				index = MathUtil.floor(SplineInterpolator.tolerance) + first - 1;
+				// Fixed-width mode: each segment spans floor(tolerance) entries, at least one. For
+				// example, tolerance 4.7 with first 0 gives index 3, so entries 0..3 form the segment.
+				index = Math.max(MathUtil.floor(SplineInterpolator.tolerance), 1) + first - 1;
 				sample = TableLookup.values[first];
 				last = index;
 				// next is read only when index is inside the buffer. Otherwise it stays 0.0 and
@@ -670,10 +670,10 @@ public class ShortPacket implements Packet2 {
 					SplineInterpolator.applyValue(path.getHandle(), sample, 0.0D);
 			}
 			int nextFirst;
-			// In a non-NONE mode with no range applied, first stays where it is for the next pass.
-			// Every other case moves past the end of this segment.
+			// In a non-NONE mode with no range applied, first moves on by a single entry for the
+			// next pass. Every other case moves past the end of this segment.
 			if (SplineInterpolator.mode != Phase.NONE && !ranged)
-				nextFirst = first;
+				nextFirst = first + 1;
 			else
 				nextFirst = last + 1;
 			first = nextFirst;
