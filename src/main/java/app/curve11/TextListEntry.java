@@ -86,7 +86,7 @@ public abstract class TextListEntry extends TextWrapper {
          } else {
             // The window holds round(sPowers) samples starting at index. For example, sPowers 4
             // and index 0 give end 3.
-            end = MathUtil.round(SplineInterpolator.sPowers) + index - 1;
+            end = Math.max(MathUtil.round(SplineInterpolator.sPowers), 1) + index - 1;
             value = Samples.values[index];
             if (end < count) {
                endValue = Samples.values[end];
@@ -109,9 +109,9 @@ public abstract class TextListEntry extends TextWrapper {
             } else {
                SplineInterpolator.applyValue(RenderTask.isEnabled(), value, 0.0D);
             }
-            // The index moves on only after a range has been applied. Otherwise it stays where it
-            // is.
-            nextIndex = SplineInterpolator.sMode == Phase.NONE || partial ? end + 1 : index;
+            // The index moves past the window after a range has been applied. Otherwise it moves
+            // on by one sample.
+            nextIndex = SplineInterpolator.sMode == Phase.NONE || partial ? end + 1 : index + 1;
          }
          index = nextIndex;
       } while (index <= count - 1);
