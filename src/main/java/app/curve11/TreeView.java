@@ -92,7 +92,7 @@ public class TreeView extends SightRaycaster {
 			} else {
 				// Fixed-width segment: with tolerance 4 and start 0, end is 3, so each segment
 				// covers round(tolerance) values.
-				end = MathUtil.round(SplineInterpolator.tolerance) + start - 1;
+				end = Math.max(MathUtil.round(SplineInterpolator.tolerance), 1) + start - 1;
 				current = TableLookup.values[start];
 				// When the segment runs past the buffer limit, next stays 0.0 and the segment is
 				// not reported.
@@ -121,9 +121,11 @@ public class TreeView extends SightRaycaster {
 			}
 			
 			// Start moves past the segment only after it was reported through the task; otherwise
-			// it stays put.
+			// it moves on by one value.
 			if (SplineInterpolator.mode == Phase.NONE || advance) {
 				start = end + 1;
+			} else {
+				start = start + 1;
 			}
         } while (start <= limit - 1);
     }
