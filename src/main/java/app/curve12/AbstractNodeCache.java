@@ -394,7 +394,7 @@ public abstract class AbstractNodeCache<M extends ChunkStorage<M>, S extends Chu
             } else {
                 // In NONE mode the window covers step entries; for example step 4.0 and start 0
                 // give end 3.
-                end = MathUtil.toInt(SplineInterpolator.step) + start - 1;
+                end = Math.max(MathUtil.toInt(SplineInterpolator.step), 1) + start - 1;
                 value = TableLookup.values[start];
                 if (end < limit) {
                     previous = TableLookup.values[end];
@@ -424,9 +424,9 @@ public abstract class AbstractNodeCache<M extends ChunkStorage<M>, S extends Chu
                 }
             }
 
-            // Start only moves in NONE mode or when a partial advance emitted; otherwise the same
-            // start is reused on the next pass.
-            start = SplineInterpolator.mode == Phase.NONE || advance ? end + 1 : start;
+            // Start moves past the window in NONE mode or when a partial advance emitted; otherwise
+            // it moves on by one entry.
+            start = SplineInterpolator.mode == Phase.NONE || advance ? end + 1 : start + 1;
             // The loop ends only once start passes the last index in the buffer limit.
             if (start > limit - 1) {
                 return;
