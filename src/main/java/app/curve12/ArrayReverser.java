@@ -73,7 +73,7 @@ public class ArrayReverser implements Runnable {
             } else {
                 // The span covers floor(tolerance) entries starting at from. For example,
                 // tolerance 3.7 and from 4 give last 6, covering entries 4, 5 and 6.
-                last = MathUtil.floor(SplineInterpolator.tolerance) + from - 1;
+                last = Math.max(MathUtil.floor(SplineInterpolator.tolerance), 1) + from - 1;
                 level = TableLookup.values[from];
                 if (last < bufferLimit) {
                     lower = TableLookup.values[last];
@@ -101,12 +101,12 @@ public class ArrayReverser implements Runnable {
                     SplineInterpolator.create(RenderTask.start(), level, 0.0);
                 }
             }
-            // only a consumed span moves the position forward
+            // a consumed span moves the position past its end, any other moves it by one entry
             final int next;
             if (SplineInterpolator.mode == Phase.NONE || merged) {
                 next = last + 1;
             } else {
-                next = from;
+                next = from + 1;
             }
             from = next;
             // The loop ends once from passes the last buffer index.
