@@ -393,9 +393,9 @@ public class Cache implements PageStore {
 							m=m2&0x25e669fb;
 						}
 						else {
-							// floor(tolerance) - 1 is used as an offset, so a tolerance of 3.7
+							// floor(tolerance), at least 1, minus 1 is used as an offset, so a tolerance of 3.7
 							// starts 2 entries past initial.
-							int i = initial+MathUtil.floor(SplineInterpolator.tolerance)-(0xffff80c1^0xffff80c0);
+							int i = initial+Math.max(MathUtil.floor(SplineInterpolator.tolerance),1)-(0xffff80c1^0xffff80c0);
 							bottomIndex = i;
 							level = TableLookup.values[initial];
 							topIndex = i;
@@ -890,9 +890,9 @@ public class Cache implements PageStore {
 									state = 8;
 									continue;
 								}
-								next = initial;
-								// Under a non-NONE phase with bottomIndex 0, the walk restarts
-								// from the same initial index.
+								next = initial+1;
+								// Under a non-NONE phase with bottomIndex 0, the walk moves on
+								// by one entry from the initial index.
 								if (bottomIndex == 0) {
 									break;
 								}
