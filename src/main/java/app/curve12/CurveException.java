@@ -58,9 +58,9 @@ public class CurveException extends LoadException {
             value = target;
             end = cursor;
          } else {
-            // The span covers floor(progress) entries starting at start; progress 4.7 from start 2
-            // gives end 5.
-            end = MathUtil.floor(SplineInterpolator.progress) + start - 1;
+            // The span covers floor(progress) entries, at least one, starting at start; progress 4.7
+            // from start 2 gives end 5.
+            end = Math.max(MathUtil.floor(SplineInterpolator.progress), 1) + start - 1;
             value = TableLookup.values[start];
             // next is read only when end is inside the buffer; otherwise it stays 0.0.
             if(end < limit) {
@@ -94,7 +94,7 @@ public class CurveException extends LoadException {
          if(SplineInterpolator.init == Phase.NONE || advance) {
             nextStart = end + 1;
          } else {
-            nextStart = start;
+            nextStart = start + 1;
          }
 
          start = nextStart;
