@@ -53,7 +53,7 @@ public final class CurveInterpolator extends TransformPipeline {
         value = first;
       } else {
         // fixed number of samples per segment
-        end = MathUtil.toInt(SplineInterpolator.tolerance) + start - 1;
+        end = Math.max(MathUtil.toInt(SplineInterpolator.tolerance), 1) + start - 1;
         value = TableLookup.samples[start];
         if (end < limit) {
           lower = TableLookup.samples[end];
@@ -79,7 +79,7 @@ public final class CurveInterpolator extends TransformPipeline {
           SplineInterpolator.addPoint(RenderTask.defaultTarget(), value, 0.0);
         }
       }
-      int next = SplineInterpolator.mode == Mode.COUNT || advance ? end + 1 : start;
+      int next = SplineInterpolator.mode == Mode.COUNT || advance ? end + 1 : start + 1;
       start = next;
       // Stop once the next start index passes the last index, limit - 1.
       if (next > limit - 1) {
