@@ -456,9 +456,9 @@ public class CurveRenderer3 extends PitchShifter {
                                 }
                             } else {
                                 // In mode NONE, the range has a fixed width taken from the
-                                // tolerance. The end is at start + toInt(tolerance) - 1. For
+                                // tolerance. The end is at start + max(toInt(tolerance), 1) - 1. For
                                 // example, start 0 and tolerance 4 give end 3.
-                                index = MathUtil.toInt(SplineInterpolator.tolerance) + start
+                                index = Math.max(MathUtil.toInt(SplineInterpolator.tolerance), 1) + start
                                         - (0xffff9210 ^ 0xffff9211);
                                 double first = TableLookup.values[start];
                                 value = first;
@@ -958,10 +958,10 @@ public class CurveRenderer3 extends PitchShifter {
                                         state = 8;
                                         continue;
                                     }
-                                    // Outside mode NONE, the next range begins where this one
-                                    // began. Only a zero index ends the step loop here. Any other
+                                    // Outside mode NONE, the next range begins just past where this
+                                    // one began. Only a zero index ends the step loop here. Any other
                                     // value goes back to state 8.
-                                    next = start;
+                                    next = start + 1;
                                     if (index == 0) {
                                         break;
                                     }
