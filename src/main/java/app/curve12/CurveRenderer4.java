@@ -70,7 +70,7 @@ public final class CurveRenderer4 extends TransformPipeline {
 				end = idx;
 			} else {
 				// window spans a fixed number of samples
-				idx = MathUtil.round(SplineInterpolator.tolerance) + row - 1;
+				idx = Math.max(MathUtil.round(SplineInterpolator.tolerance), 1) + row - 1;
 				double before = TableLookup.values[row];
 				value = before;
 				end = idx;
@@ -102,7 +102,7 @@ public final class CurveRenderer4 extends TransformPipeline {
 					next = end + 1;
 				} else {
 					SplineInterpolator.emitValue(RenderTask.current(), value, 0.0);
-					next = row;
+					next = row + 1;
 				}
 			}
 			row = next;
