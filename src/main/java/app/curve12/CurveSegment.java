@@ -220,10 +220,10 @@ public class CurveSegment {
                             index++;
                         }
                     } else {
-                        // In Phase.NONE the window has a fixed width: the floor of the tolerance
+                        // In Phase.NONE the window has a fixed width: the floor of the tolerance (at least 1)
                         // plus start, minus 1. The masked constant evaluates to 1, so a tolerance
                         // of 4.0 with start 10 gives index 13.
-                        index = MathUtil.floor(SplineInterpolator.tolerance) + start - (0x4181 & 0x1401);
+                        index = Math.max(MathUtil.floor(SplineInterpolator.tolerance), 1) + start - (0x4181 & 0x1401);
                         double base = TableLookup.values[start];
                         level = base;
                         mask = index;
@@ -729,9 +729,9 @@ public class CurveSegment {
                                 state = 8;
                                 continue;
                             }
-                            // With a zero index the window keeps its old start, and the outer loop
-                            // runs again over the same position.
-                            start2 = start;
+                            // With a zero index the next window begins one past the old start,
+                            // so the outer loop moves on by one entry.
+                            start2 = start + 1;
                             if (index == 0) {
                                 break;
                             }
