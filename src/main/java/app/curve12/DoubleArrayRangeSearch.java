@@ -245,9 +245,9 @@ public class DoubleArrayRangeSearch extends RangeTask {
                         cursor++;
                     } 
                 } else {
-                    // In Phase.NONE the end is computed, not searched. (0x2c95 & 3) is 1, so scale
+                    // In Phase.NONE the end is computed, not searched. (0x2c95 & 3) is 1, and the width is at least 1, so scale
                     // 5.0 with start 0 gives cursor 4, the fifth entry.
-                    cursor = MathUtil.toInt(SplineInterpolator.scale) + start - (0x2c95 & 3);
+                    cursor = Math.max(MathUtil.toInt(SplineInterpolator.scale), 1) + start - (0x2c95 & 3);
                     double first = TableLookup.values[start];
                     value = first;
                     end = cursor;
@@ -741,9 +741,9 @@ public class DoubleArrayRangeSearch extends RangeTask {
                             step = 8;
                             continue;
                         }
-                        next = start;
-                        // A zero cursor outside Phase.NONE keeps start unchanged for the next pass
-                        // instead of advancing.
+                        next = start + 1;
+                        // A zero cursor outside Phase.NONE moves start on by one entry for the next
+                        // pass.
                         if (cursor == 0) {
                             break;
                         }
