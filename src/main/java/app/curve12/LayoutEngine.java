@@ -480,9 +480,9 @@ public class LayoutEngine {
                                 next2++;
                             }
                         } else {
-                            // 0x2087 & 0x5051 is 1, so the segment end is start + round(scale) -
+                            // 0x2087 & 0x5051 is 1, so the segment end is start + max(round(scale), 1) -
                             // 1. For example, start 10 and scale 4.4 give next2 = 10 + 4 - 1 = 13.
-                            next2 = MathUtil.round(SplineInterpolator.scale) + start - (0x2087 & 0x5051);
+                            next2 = Math.max(MathUtil.round(SplineInterpolator.scale), 1) + start - (0x2087 & 0x5051);
                             double first = TableLookup.values[start];
                             target = first;
                             end = next2;
@@ -978,10 +978,9 @@ public class LayoutEngine {
                                     state = 8;
                                     continue;
                                 }
-                                // If control leaves the switch by a plain break, start does not
-                                // advance. Only a zero next2 lets the walk continue from the same
-                                // place.
-                                nextStart = start;
+                                // If control leaves the switch by a plain break with a zero next2,
+                                // the walk continues one entry past the current start.
+                                nextStart = start + 1;
                                 if (next2 == 0) {
                                     break;
                                 }
