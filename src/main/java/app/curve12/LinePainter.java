@@ -269,9 +269,9 @@ public class LinePainter extends TransformPipeline {
                 }
                 height = maxHeight;
             } else {
-                // In NONE mode the run is a fixed window of toInt(tolerance) samples. For example,
-                // tolerance 4 at offset 8 gives end 11, and the next window starts at 12.
-                end = MathUtil.toInt(SplineInterpolator.tolerance) + offset - 1;
+                // In NONE mode the run is a fixed window of toInt(tolerance) samples, at least one.
+                // For example, tolerance 4 at offset 8 gives end 11, and the next window starts at 12.
+                end = Math.max(MathUtil.toInt(SplineInterpolator.tolerance), 1) + offset - 1;
                 height = TableLookup.values[offset];
                 // The lower height is read only when the window's last index lies inside the
                 // buffer. Otherwise it stays 0.0, but nothing is reported for that window anyway.
@@ -305,10 +305,11 @@ public class LinePainter extends TransformPipeline {
                 }
             }
             // The offset moves past the run only in NONE mode or on a match. Otherwise the next
-            // pass starts again from the same offset, so the loop ends only through the check
-            // below.
+            // pass starts one sample further on, so the loop ends through the check below.
             if (SplineInterpolator.mode == Phase.NONE || matched) {
                 offset = end + 1;
+            } else {
+                offset = offset + 1;
             }
             // The loop ends once the next run would start beyond the last buffer index. An empty
             // buffer (limit 0) ends it after the first pass.
