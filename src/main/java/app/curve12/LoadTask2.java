@@ -86,7 +86,7 @@ public class LoadTask2 extends ForwardingSource<RenderTask, CurveFitter2>
             else
             {
                 // fixed-size window of scale entries
-                index = MathUtil.toInt(SplineInterpolator.scale) + start - 1;
+                index = Math.max(MathUtil.toInt(SplineInterpolator.scale), 1) + start - 1;
                 value = TableLookup.values[start];
                 end = index;
 
@@ -133,15 +133,15 @@ public class LoadTask2 extends ForwardingSource<RenderTask, CurveFitter2>
                     SplineInterpolator.reportValue(RenderTask.isEnabled(), value, 0.0);
                 }
 
-                // This matches the report condition, so only a reported window moves start past
-                // end.
+                // This matches the report condition: a reported window moves start past end,
+                // and any other window moves start on by one.
                 if (SplineInterpolator.mode == Phase.NONE || found)
                 {
                     next = end + 1;
                 }
                 else
                 {
-                    next = start;
+                    next = start + 1;
                 }
             }
 
