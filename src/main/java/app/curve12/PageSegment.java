@@ -861,7 +861,7 @@ public class PageSegment implements Timeline2 {
                 // In phase ap.a the run has a fixed length given by d.a(tolerance), counted from
                 // start. For example, if d.a returns 4 and start is 0, then last is 3, so entries
                 // 0 through 3 form the run.
-                index = d.a(SplineInterpolator.tolerance) + start - 1;
+                index = Math.max(d.a(SplineInterpolator.tolerance), 1) + start - 1;
                 // In phase ap.a the target is the position where the run starts, not the shared
                 // reference position.
                 target = TableLookup.positions[start];
@@ -905,9 +905,9 @@ public class PageSegment implements Timeline2 {
             }
             int next;
             // The next run starts after last only in phase ap.a or when index is 1. Otherwise
-            // start is kept unchanged for the next pass.
+            // start moves on by one entry for the next pass.
             if (SplineInterpolator.phase != ap.a && index == 0) {
-                next = start;
+                next = start + 1;
             } else {
                 next = last + 1;
             }
