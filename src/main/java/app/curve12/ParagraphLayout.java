@@ -42,6 +42,7 @@ public class ParagraphLayout implements Callback {
                 if (x + child.getWidth() + indent > box.getWidth()) {
                     x = 0;
                     y += rowHeight;
+                    rowHeight = 0;
                 }
                 child.setY(y);
                 child.setX(x);
@@ -80,7 +81,7 @@ public class ParagraphLayout implements Callback {
             } else {
                 // Fixed-size segments: a tolerance of 3 with ys at 10 gives split2 at 12, so the
                 // segment spans three entries.
-                split2 = MathUtil.toInt(SplineInterpolator.tolerance) + ys - 1;
+                split2 = Math.max(MathUtil.toInt(SplineInterpolator.tolerance), 1) + ys - 1;
                 isoLevel = TableLookup.values[ys];
                 // The upper bound is exclusive, so next stays 0.0 when the segment would run past
                 // the buffer limit.
@@ -108,9 +109,11 @@ public class ParagraphLayout implements Callback {
                     SplineInterpolator.emit(RenderTask.current(), isoLevel, 0.0);
                 }
             }
-            // only move past the current segment when it was emitted with its bounds
+            // move past the current segment when it was emitted with its bounds, otherwise on by one entry
             if (SplineInterpolator.mode == Phase.NONE || found) {
                 ys = split2 + 1;
+            } else {
+                ys = ys + 1;
             }
         } while (ys <= ye - 1);
     }
