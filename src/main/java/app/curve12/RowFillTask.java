@@ -94,9 +94,9 @@ public class RowFillTask implements Runnable {
                 }
                 value = threshold;
             } else {
-                // The range spans floor(scale) entries from first, e.g. scale 3.7 and first 5 give
-                // last 7.
-                last = MathUtil.floor(SplineInterpolator.scale) + first - 1;
+                // The range spans floor(scale) entries from first, at least one, e.g. scale 3.7 and
+                // first 5 give last 7.
+                last = Math.max(1, MathUtil.floor(SplineInterpolator.scale)) + first - 1;
                 value = TableLookup.values[first];
                 // Reading values[last] only when it is inside the table. A range past the end
                 // emits nothing.
@@ -126,10 +126,12 @@ public class RowFillTask implements Runnable {
                 }
             }
 
-            // The cursor moves only for NONE mode or a consumed range. Otherwise first stays where
-            // it is.
+            // The cursor moves past the range only for NONE mode or a consumed range. Otherwise
+            // first moves on by one entry.
             if (SplineInterpolator.mode == Phase.NONE || advance) {
                 first = last + 1;
+            } else {
+                first = first + 1;
             }
             // Stops once the cursor passes the last valid index, end - 1.
             if (first > end - 1) {
