@@ -516,10 +516,10 @@ public class SampleStream extends RangeSearcher {
                                     index++;
                                 }
                             } else {
-                                // In NONE mode the window is a fixed stride of floor(scale)
+                                // In NONE mode the window is a fixed stride of max(floor(scale), 1)
                                 // samples. For example, start 10 and scale 4.7 give index 10 + 4 -
                                 // 1 = 13.
-                                index = MathUtil.floor(SplineInterpolator.scale) + start - 1;
+                                index = Math.max(MathUtil.floor(SplineInterpolator.scale), 1) + start - 1;
                                 double first = TableLookup.values[start];
                                 value = first;
                                 threshold = index;
@@ -610,7 +610,7 @@ public class SampleStream extends RangeSearcher {
                                                                         state &= 0xe3dbf2b6;
                                                                         // Resetting index to 0 makes the check after the
                                                                         // switch treat this window as finished and leave run
-                                                                        // with next = start.
+                                                                        // with next = start + 1.
                                                                         index = 0;
                                                                         break;
                                                                     }
@@ -1018,9 +1018,9 @@ public class SampleStream extends RangeSearcher {
                                         key = 8;
                                         continue;
                                     }
-                                    // In other modes a zero index keeps start unchanged, and a
-                                    // non-zero index goes back to case 8.
-                                    next = start;
+                                    // In other modes a zero index moves start on by one entry,
+                                    // and a non-zero index goes back to case 8.
+                                    next = start + 1;
                                     if (index == 0) {
                                         break;
                                     }
