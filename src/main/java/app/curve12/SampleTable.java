@@ -266,9 +266,9 @@ break;
 				val=weight;
 			}
 			else {
-				// A segment spans floor(tolerance) samples. For example, with tolerance 4 and sx
-				// 0, endIdx is 3 and the segment covers samples 0 through 3.
-				endIdx=MathUtil.floor(SplineInterpolator.tolerance)+sx-(0x1223 & 0x411);
+				// A segment spans floor(tolerance) samples, and at least one. For example, with
+				// tolerance 4 and sx 0, endIdx is 3 and the segment covers samples 0 through 3.
+				endIdx=Math.max(sx, MathUtil.floor(SplineInterpolator.tolerance)+sx-(0x1223 & 0x411));
 				val=TableLookup.values[sx];
 				if (endIdx<limit) {
 					lhs = TableLookup.values[endIdx];
@@ -295,9 +295,11 @@ break;
 				}
 			}
 			// sx moves to endIdx + 1 only when the segment was reported as a range. Otherwise the
-			// next pass starts from the same sx.
+			// next pass starts from sx + 1.
 			if (SplineInterpolator.mode == Phase.NONE || belowStart) {
 				sx=endIdx+(0x4228 ^ 0x4229);
+			} else {
+				sx=sx+(0x4228 ^ 0x4229);
 			}
 			// The walk stops once sx passes limit - 1, the last valid index.
 			if (sx>limit-(0x1828 ^ 0x1829)) {
