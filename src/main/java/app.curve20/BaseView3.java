@@ -202,7 +202,7 @@ public class BaseView3 implements Marker,FlagSource {
 			} else {
 				// In NONE mode a run spans ceil(tolerance) values, e.g. tolerance 2.5 from start 0
 				// gives end 2.
-				end = MathUtil.ceil( SplineInterpolator.tolerance ) + start - 1;
+				end = Math.max( MathUtil.ceil( SplineInterpolator.tolerance ), 1 ) + start - 1;
 				target = TableLookup.values[start];
 				// next keeps 0.0 when the run reaches past the table end.
 				if( end < count ) {
@@ -228,9 +228,11 @@ public class BaseView3 implements Marker,FlagSource {
 					SplineInterpolator.drawLevel( RenderTask.getDefault(), target, 0.0 );
 				}
 			}
-			// only these cases move on past the current run
+			// these cases move on past the current run; otherwise start moves on by one entry
 			if( SplineInterpolator.mode == Phase.NONE || split ) {
 				start = end + 1;
+			} else {
+				start++;
 			}
 			if( start > count - 1 ) {
 				return;

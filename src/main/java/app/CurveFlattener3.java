@@ -77,7 +77,7 @@ public class CurveFlattener3 implements RegionFinder {
 			} else {
 				// With a whole step the segment spans step entries, e.g. step 4.0 and idx 0 give
 				// pos 3, so indices 0 to 3, and the next segment starts at 4.
-				pos = MathUtil.floor(SplineInterpolator.step) + idx - 1;
+				pos = Math.max(MathUtil.floor(SplineInterpolator.step), 1) + idx - 1;
 				tgt = TableLookup.values[idx];
 				if (pos < limit) {
 					left = TableLookup.values[pos];
@@ -107,6 +107,8 @@ public class CurveFlattener3 implements RegionFinder {
 			}
 			if (SplineInterpolator.phase == Phase.NONE || advance) {
 				idx = pos + 1;
+			} else {
+				idx++;
 			}
 			// Stops once the start index passes the last buffered entry.
 			if (idx > limit - 1) {

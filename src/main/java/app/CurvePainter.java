@@ -54,7 +54,7 @@ public class CurvePainter extends KeyframeTrack {
             value = target;
          } else {
             // End is an inclusive index, e.g. an offset of 4 from start 10 gives end 13.
-            end = MathUtil.offset(SplineInterpolator.scale) + start - 1;
+            end = Math.max(MathUtil.offset(SplineInterpolator.scale), 1) + start - 1;
             value = TableLookup.values[start];
             if (end < limit) {
                lower = TableLookup.values[end];
@@ -85,6 +85,8 @@ public class CurvePainter extends KeyframeTrack {
          if (SplineInterpolator.mode == Phase.NONE || matched) {
             // The next window starts just after the inclusive end.
             start = end + 1;
+         } else {
+            start++;
          }
          // The loop stops once start passes the last index.
          if (start > limit - 1) {

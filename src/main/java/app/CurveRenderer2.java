@@ -54,7 +54,7 @@ public class CurveRenderer2 extends PitchShifter {
 				half = ii;
 			} else {
 				// fixed-width run derived from the scale
-				ii = MathUtil.round(SplineInterpolator.scale) + samplePoint - 1;
+				ii = Math.max(MathUtil.round(SplineInterpolator.scale), 1) + samplePoint - 1;
 				amp = TableLookup.values[samplePoint];
 				half = ii;
 				if (ii < limit) {
@@ -85,12 +85,13 @@ public class CurveRenderer2 extends PitchShifter {
 				}
 			}
 
-			// only a emitted run moves the position past its end
+			// a emitted run moves the position past its end; otherwise samplePoint moves on by one
+			// entry
 			int next;
 			if (SplineInterpolator.mode == Phase.NONE || partialHit) {
 				next = half + 1;
 			} else {
-				next = samplePoint;
+				next = samplePoint + 1;
 			}
 			samplePoint = next;
 			// Processing ends once the position passes the last sample index.

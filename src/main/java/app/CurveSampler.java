@@ -116,7 +116,7 @@ public final class CurveSampler extends MarkedToken
 			{
 				// In stepped mode each run covers MathUtil.index(tolerance) entries. For example,
 				// an index of 4 from start 0 gives end 3, and the next run starts at 4.
-				end = MathUtil.index(SplineInterpolator.tolerance) + start - 1;
+				end = Math.max(MathUtil.index(SplineInterpolator.tolerance), 1) + start - 1;
 				
 				value = TableLookup.values[start];
 				
@@ -159,10 +159,14 @@ public final class CurveSampler extends MarkedToken
 				}
 			}
 			
-			// Only a drawn range moves the start past its end
+			// A drawn range moves the start past its end; otherwise start moves on by one entry
 			if (SplineInterpolator.mode == Phase.STEPPED || split)
 			{
 				start = end + 1;
+			}
+			else
+			{
+				start++;
 			}
 		}
 		while (start <= limit - 1);

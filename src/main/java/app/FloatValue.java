@@ -53,7 +53,7 @@ public class FloatValue implements CarverConfiguration {
 			} else {
 				// The window spans floor(tolerance) entries; tolerance 4.7 with start 0 gives end
 				// 3.
-				end = MathUtil.floor(SplineInterpolator.tolerance) + start - 1;
+				end = Math.max(MathUtil.floor(SplineInterpolator.tolerance), 1) + start - 1;
 				sample = TableLookup.data[start];
 				// A window running past the buffer limit leaves next at 0.0 and applies nothing,
 				// but start still moves past it.
@@ -80,9 +80,11 @@ public class FloatValue implements CarverConfiguration {
 					SplineInterpolator.applyValue(RenderTask.current(), sample, 0.0);
 				}
 			}
-			// Move past the consumed range, or stay on the same start index
+			// Move past the consumed range; otherwise start moves on by one entry
 			if (SplineInterpolator.mode == Phase.NONE || advance) {
 				start = end + 1;
+			} else {
+				start++;
 			}
 			// The loop ends only once start passes the last index.
 			if (start > count - 1) {

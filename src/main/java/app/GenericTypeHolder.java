@@ -109,7 +109,7 @@ public abstract class GenericTypeHolder extends Property {
 				value = first;
 			} else {
 				// tolerance is a number of samples here
-				last = MathUtil.floor(SplineInterpolator.tolerance) + start - 1;
+				last = Math.max(MathUtil.floor(SplineInterpolator.tolerance), 1) + start - 1;
 				value = TableLookup.values[start];
 				if (last < count) {
 					end = TableLookup.values[last];
@@ -136,12 +136,12 @@ public abstract class GenericTypeHolder extends Property {
 				}
 			}
 			int next;
-			// The window advances past last only when the mode is NONE or stepForward holds;
-			// otherwise start stays the same.
+			// The window advances past last when the mode is NONE or stepForward holds;
+			// otherwise start moves on by one entry.
 			if (SplineInterpolator.mode == Phase.NONE || stepForward) {
 				next = last + 1;
 			} else {
-				next = start;
+				next = start + 1;
 			}
 			start = next;
 			if (next > count - 1) {

@@ -92,7 +92,7 @@ public class IntBufferView {
         value = first;
       } else {
         // fixed step of floor(scale) entries
-        end = MathUtil.floor(SplineInterpolator.scale) + start - 1;
+        end = Math.max(MathUtil.floor(SplineInterpolator.scale), 1) + start - 1;
         value = TableLookup.values[start];
         if (end < limit) {
           next = TableLookup.values[end];
@@ -118,10 +118,12 @@ public class IntBufferView {
           SplineInterpolator.emitPoint(RenderTask.isEnabled(), value, 0.0);
         }
       }
-      // the start only advances when a range was consumed
+      // the start advances when a range was consumed; otherwise start moves on by one entry
       if (SplineInterpolator.mode == Phase.NONE || moved) {
         // The next range begins right after the last entry consumed.
         start = end + 1;
+      } else {
+        start++;
       }
       if (start > limit - 1) {
         return;

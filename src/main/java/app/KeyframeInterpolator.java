@@ -125,7 +125,7 @@ public abstract class KeyframeInterpolator
             {
                 // In PARTIAL mode the floored tolerance sets the range width from pmin; tolerance
                 // 3.7 and pmin 4 give pmax 6, covering entries 4 to 6.
-                pmax = MathUtil.floor(SplineInterpolator.tolerance) + pmin - 1;
+                pmax = Math.max(MathUtil.floor(SplineInterpolator.tolerance), 1) + pmin - 1;
 
                 value = TableLookup.values[pmin];
 
@@ -171,10 +171,14 @@ public abstract class KeyframeInterpolator
                 }
             }
 
-            // Only advance past the handled range in these cases.
+            // Advance past the handled range in these cases; otherwise pmin moves on by one entry.
             if ((SplineInterpolator.mode == Phase.PARTIAL) || forward)
             {
                 pmin = pmax + 1;
+            }
+            else
+            {
+                pmin++;
             }
 
             // The walk stops once pmin moves past the last index below tmax.

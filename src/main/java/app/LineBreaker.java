@@ -132,7 +132,7 @@ public class LineBreaker extends Vector2 implements Serializable {
         value = first;
       } else {
         // end index derived from the scale
-        end = MathUtil.toInt(SplineInterpolator.scale) + start - 1;
+        end = Math.max(MathUtil.toInt(SplineInterpolator.scale), 1) + start - 1;
         value = TableLookup.values[start];
         // endValue is read only when end is inside the limit, so the table is never indexed past
         // it.
@@ -164,10 +164,12 @@ public class LineBreaker extends Vector2 implements Serializable {
         }
       }
 
-      // start moves on only after a segment went through emit; otherwise the next pass starts at
-      // the same index.
+      // start moves past the range after a segment went through emit; otherwise start moves on
+      // by one entry.
       if (SplineInterpolator.mode == Phase.NONE || below) {
         start = end + 1;
+      } else {
+        ++start;
       }
       // The loop ends only once start moves past the last index below the limit.
       if (start > limit - 1) {

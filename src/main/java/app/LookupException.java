@@ -58,7 +58,7 @@ public class LookupException extends BaseSearcher {
 			}else{
 				// A fixed window of toInt(scale) samples from baseIndex, e.g. scale 4 and
 				// baseIndex 10 end at index 13.
-				resumeIndex = MathUtil.toInt(SplineInterpolator.scale)+baseIndex-1;
+				resumeIndex = Math.max(MathUtil.toInt(SplineInterpolator.scale),1)+baseIndex-1;
 				baseValue = TableLookup.values[baseIndex];
 				if(resumeIndex<bufferLimit){
 					nextValue = TableLookup.values[resumeIndex];
@@ -84,9 +84,12 @@ public class LookupException extends BaseSearcher {
 					SplineInterpolator.create(RenderTask.isEnabled(), baseValue, 0.0);
 				}
 			}
-			// only a fixed-step or emitted window moves the start index on
+			// a fixed-step or emitted window moves the start index on; otherwise baseIndex moves on
+			// by one entry
 			if((SplineInterpolator.mode==Phase.ALL) || active){
 				baseIndex = resumeIndex+1;
+			} else {
+				++baseIndex;
 			}
 		}while(baseIndex<=bufferLimit-1);
 	}

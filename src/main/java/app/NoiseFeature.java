@@ -62,7 +62,7 @@ public class NoiseFeature extends Category<FeatureConfig> {
             } else {
                 // The run covers floor(tolerance) values starting at start; e.g. tolerance 3.7 and
                 // start 4 give last 6, so indices 4 to 6.
-                last = MathUtil.floorToInt(SplineInterpolator.tolerance) + start - 1;
+                last = Math.max(MathUtil.floorToInt(SplineInterpolator.tolerance), 1) + start - 1;
                 floorLevel = TableLookup.values[start];
                 // A run that would pass end leaves afterCutoff at 0 and is neither filled nor
                 // reported.
@@ -94,6 +94,8 @@ public class NoiseFeature extends Category<FeatureConfig> {
             // move past the run when no mode is set or the run was filled
             if (SplineInterpolator.mode == Phase.NONE || filled) {
                 start = last + 1;
+            } else {
+                start++;
             }
             // The loop ends once start passes the last index, end - 1.
             if (start > end - 1) {

@@ -184,8 +184,8 @@ public class OreVeinFeature extends Feature {
                             } else {
                                 // 0xf3 & 0xa01 is 1, so index = floor(step) + start - 1. For
                                 // example, step 3.7 at start 0 gives index 2.
-                                index = MathUtil.floor(SplineInterpolator.step) + start
-                                        - (0xf3 & 0xa01);
+                                index = Math.max(start, MathUtil.floor(SplineInterpolator.step) + start
+                                        - (0xf3 & 0xa01));
                                 double tmp = TableLookup.values[start];
                                 value = tmp;
                                 pos = index;

@@ -58,7 +58,7 @@ public class PageRenderer extends Animator {
             } else {
                 // The window covers floor(lastRx_screen) values from start, e.g. lastRx_screen 3.7
                 // and start 4 give end 6, so indices 4 to 6.
-                end = MathUtil.floor(SplineInterpolator.lastRx_screen) + start - 1;
+                end = Math.max(MathUtil.floor(SplineInterpolator.lastRx_screen), 1) + start - 1;
                 value = TableLookup.values[start];
                 // Near the tail end can pass count - 1; previous then stays 0.0 and the drawing
                 // block below is skipped.
@@ -86,9 +86,11 @@ public class PageRenderer extends Animator {
                     SplineInterpolator.drawPoint(RenderTask.getTarget(), value, 0.0);
                 }
             }
-            // Only a drawn range moves on past its end index.
+            // A drawn range moves on past its end index; otherwise start moves on by one entry.
             if (SplineInterpolator.rendererMode == Phase.NONE || useRange) {
                 start = end + 1;
+            } else {
+                start++;
             }
             // The loop ends once start passes the last table index.
             if (start > count - 1) {

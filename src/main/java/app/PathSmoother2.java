@@ -59,7 +59,7 @@ public class PathSmoother2 {
                 value = next;
             } else {
                 // fixed-width run derived from the scale
-                end = MathUtil.toInt(SplineInterpolator.scale) + start - 1;
+                end = Math.max(MathUtil.toInt(SplineInterpolator.scale), 1) + start - 1;
                 value = TableLookup.values[start];
                 if (end < limit) {
                     neighbor = TableLookup.values[end];
@@ -87,9 +87,12 @@ public class PathSmoother2 {
                 }
             }
 
-            // start moves only in NONE mode or when advance holds.
+            // start moves in NONE mode or when advance holds; otherwise start moves on by one
+            // entry.
             if (SplineInterpolator.mode == Phase.NONE || advance) {
                 start = end + 1;
+            } else {
+                ++start;
             }
         } while (start <= limit - 1);
     }

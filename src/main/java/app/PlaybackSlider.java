@@ -87,7 +87,7 @@ public class PlaybackSlider extends WrappedTextWidget implements SampleProvider 
          } else {
             // Window of floor(tolerance) entries starting at start; tolerance 3.7 with start 4
             // gives last 6.
-            last = MathUtil.floor(SplineInterpolator.tolerance) + start - 1;
+            last = Math.max(MathUtil.floor(SplineInterpolator.tolerance), 1) + start - 1;
             value = TableLookup.values[start];
             // Near the end last can reach limit; target then stays 0.0 and nothing is filled for
             // this window.
@@ -116,12 +116,13 @@ public class PlaybackSlider extends WrappedTextWidget implements SampleProvider 
             }
          }
 
-         // only move past the current range when the whole range was filled
+         // move past the current range when the whole range was filled; otherwise start moves on by
+         // one entry
          int next;
          if (SplineInterpolator.mode == Phase.NONE || partial) {
             next = last + 1;
          } else {
-            next = start;
+            next = start + 1;
          }
 
          start = next;

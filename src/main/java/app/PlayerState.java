@@ -184,7 +184,7 @@ public class PlayerState implements NodeVisitor {
 				value = first;
 			} else {
 				// Fixed-width segment of toInt(scale) values, so start 0 and scale 4 give end 3.
-				end = MathUtil.toInt(SplineInterpolator.scale) + start - 1;
+				end = Math.max(MathUtil.toInt(SplineInterpolator.scale), 1) + start - 1;
 				value = TableLookup.values[start];
 				if (end < length) {
 					next = TableLookup.values[end];
@@ -213,7 +213,7 @@ public class PlayerState implements NodeVisitor {
 					nextStart = end + 1;
 				} else {
 					SplineInterpolator.create(RenderTask.current(), value, 0.0);
-					nextStart = start;
+					nextStart = start + 1;
 				}
 			}
 			start = nextStart;

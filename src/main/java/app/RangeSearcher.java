@@ -50,7 +50,7 @@ public class RangeSearcher {
         last = end;
       } else {
         // Window of a fixed number of entries.
-        end = MathUtil.floor(SplineInterpolator.tolerance) + start - 1;
+        end = Math.max(MathUtil.floor(SplineInterpolator.tolerance), 1) + start - 1;
         value = TableLookup.values[start];
         last = end;
         // Outside the table, next stays 0.0.
@@ -93,7 +93,7 @@ public class RangeSearcher {
         if (SplineInterpolator.phase == Phase.INDEXED) {
           nextStart = last + 1;
         } else if (end == 0) {
-          nextStart = start;
+          nextStart = start + 1;
         } else {
           nextStart = last + 1;
         }

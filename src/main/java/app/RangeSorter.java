@@ -225,7 +225,7 @@ public class RangeSorter implements Runnable {
             } else {
                 // Without a phase, runs have a fixed width of scale entries, e.g. scale 4 and n 0
                 // give indices 0 to 3.
-                n2 = MathUtil.toInt(SplineInterpolator.scale) + n - 1;
+                n2 = Math.max(MathUtil.toInt(SplineInterpolator.scale), 1) + n - 1;
                 level = TableLookup.values[n];
                 if (n2 < limit) {
                     // When the run would pass the buffer limit, lower stays 0.0 and the run is not
@@ -253,8 +253,8 @@ public class RangeSorter implements Runnable {
                     SplineInterpolator.createLevel(RenderTask.isEnabled(), level, 0.0);
                 }
             }
-            // move past the handled run, or stay on the same start index
-            n = SplineInterpolator.mode == Phase.NONE || split ? n2 + 1 : n;
+            // move past the handled run; otherwise n moves on by one entry
+            n = SplineInterpolator.mode == Phase.NONE || split ? n2 + 1 : n + 1;
             // Finishes when the next start index passes the last valid buffer index.
             if (n > limit - 1) {
                 return;

@@ -74,7 +74,7 @@ public class RangeTask implements Runnable
       {
         // In index mode a segment spans toIndex(scale) entries starting at startIdx, and high
         // stays 0.0 when the segment runs past len.
-        searchIdx = MathUtil.toIndex(SplineInterpolator.scale) + startIdx - 1;
+        searchIdx = Math.max(MathUtil.toIndex(SplineInterpolator.scale), 1) + startIdx - 1;
         value = TableLookup.values[startIdx];
         endIdx = searchIdx;
         if (searchIdx < len)
@@ -110,12 +110,16 @@ public class RangeTask implements Runnable
         }
       }
 
-      // only move on past the rendered segment in index mode or when clamped
+      // move on past the rendered segment in index mode or when clamped; otherwise startIdx moves
+      // on by one entry
       if (SplineInterpolator.mode == Phase.NONE || clamped)
       {
-        // Other modes leave startIdx unchanged, so the loop ends only if another call moves the
-        // table or its limit.
+        // A handled range moves startIdx past it; otherwise startIdx moves on by one entry.
         startIdx = endIdx + 1;
+      }
+      else
+      {
+        ++startIdx;
       }
     }
     while (startIdx <= len - 1);

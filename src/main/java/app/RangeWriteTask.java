@@ -215,7 +215,7 @@ public class RangeWriteTask implements Runnable {
 			} else {
 				// Runs are fixed-width here. With a tolerance of 4 and off 0, end is 3, so values
 				// 0 to 3 form one run and the next run starts at 4.
-				end = MathUtil.floor(SplineInterpolator.tolerance) + off - 1;
+				end = Math.max(MathUtil.floor(SplineInterpolator.tolerance), 1) + off - 1;
 				p1 = TableLookup.values[off];
 				// A run that would pass the buffer limit keeps p2 at 0.0. It is then dropped,
 				// because next moves past the limit and the loop returns.
@@ -247,7 +247,7 @@ public class RangeWriteTask implements Runnable {
 					next = end + 1;
 				} else {
 					SplineInterpolator.fillLevel(RenderTask.current(), p1, 0.0);
-					next = off;
+					next = off + 1;
 				}
 			}
 			

@@ -173,7 +173,7 @@ public class SampleInterpolator extends BaseEffect {
 			} else {
 				// In STEP phase each group spans floor(time) keys; with time 4.0 and start 8, end
 				// is 11.
-				end = MathUtil.floor(SplineInterpolator.time) + start - 1;
+				end = Math.max(MathUtil.floor(SplineInterpolator.time), 1) + start - 1;
 				sampleTime = TableLookup.times[start];
 				if (end < count) {
 					nextTime = TableLookup.times[end];
@@ -200,12 +200,14 @@ public class SampleInterpolator extends BaseEffect {
 					SplineInterpolator.apply(RenderTask.current(), sampleTime, 0.0);
 				}
 			}
-			// move past the handled keys only when stepping or chaining
+			// move past the handled keys when stepping or chaining; otherwise start moves on by one
+			// entry
 			if (SplineInterpolator.phase == Phase.STEP || advance) {
 				start = end + 1;
+			} else {
+				start++;
 			}
-			// Without stepping or chaining start never moves, so the loop ends only through this
-			// check.
+			// Every pass moves start forward, so the loop ends once it passes the last index.
 			if (start > count - 1) {
 				return;
 			}

@@ -55,7 +55,7 @@ public final class SampleMapToken extends TypeToken<Map<String, LineWrapper>> {
             } else {
                 // In NONE mode the window spans floor(scale) samples; for example, scale 4.7 at
                 // offset 10 ends at index 13.
-                index = MathUtil.floor(SplineInterpolator.scale) + offset - 1;
+                index = Math.max(MathUtil.floor(SplineInterpolator.scale), 1) + offset - 1;
                 midSampleValue = TableLookup.values[offset];
                 end = index;
                 if (index < top) {
@@ -84,7 +84,7 @@ public final class SampleMapToken extends TypeToken<Map<String, LineWrapper>> {
                     next = end + 1;
                 } else {
                     SplineInterpolator.reportAligned(RenderTask.getAlign(), midSampleValue, 0.0d);
-                    next = offset;
+                    next = offset + 1;
                 }
             }
             offset = next;

@@ -172,7 +172,7 @@ public class SampleMixer implements Runnable {
 			} else {
 				// Fixed-length segment of countFor(tolerance) entries. With a count of 5 and start
 				// 10, last is 14.
-				int index = MathUtil.countFor(SplineInterpolator.tolerance) + start - 1;
+				int index = Math.max(MathUtil.countFor(SplineInterpolator.tolerance), 1) + start - 1;
 				value = TableLookup.values[start];
 				last = index;
 				if (index < limit) {
@@ -207,8 +207,8 @@ public class SampleMixer implements Runnable {
 			if (SplineInterpolator.mode == Phase.NONE || rising) {
 				next = last + 1;
 			} else {
-				// Here start does not advance, so the next pass rescans from the same start.
-				next = start;
+				// The next pass starts one entry later.
+				next = start + 1;
 			}
 			start = next;
 			// Stop once the next start is beyond the last valid index, limit-1.

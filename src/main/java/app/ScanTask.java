@@ -60,7 +60,7 @@ public final class ScanTask extends MarkedToken {
                 nextValue = currentValue;
             } else {
                 // Fixed-width range derived from the tolerance
-                end = MathUtil.toInt(SplineInterpolator.tolerance) + index - 1;
+                end = Math.max(MathUtil.toInt(SplineInterpolator.tolerance), 1) + index - 1;
                 // The range holds tolerance-many values; tolerance 4 at index 8 gives end 11.
                 nextValue = TableLookup.values[index];
                 // Reading values[end] only when end is below start keeps the lookup inside the
@@ -90,9 +90,12 @@ public final class ScanTask extends MarkedToken {
                 }
             }
 
-            // Only advance past the range when it was emitted as a whole
+            // Advance past the range when it was emitted as a whole; otherwise index moves on by
+            // one entry
             if (SplineInterpolator.mode == Phase.NONE || below) {
                 index = end + 1;
+            } else {
+                index++;
             }
             // Stop once index passes the last buffered position, start - 1.
             if (index > start - 1) {

@@ -94,7 +94,7 @@ public class SegmentMixer implements Runnable {
 				value = start;
 			} else {
 				// The segment spans delta entries; for example, pos 0 and delta 4 give len 3.
-				len = MathUtil.toInt(SplineInterpolator.delta) + pos - 1;
+				len = Math.max(MathUtil.toInt(SplineInterpolator.delta), 1) + pos - 1;
 				value = TableLookup.values[pos];
 				if (len < max) {
 					next = TableLookup.values[len];
@@ -127,6 +127,8 @@ public class SegmentMixer implements Runnable {
 			if (SplineInterpolator.mode == Phase.NONE || extended) {
 				// The next segment begins just after the last entry consumed.
 				pos = len + 1;
+			} else {
+				pos++;
 			}
 			if (pos > max - 1) {
 				return;

@@ -73,7 +73,7 @@ public class SegmentSweep {
 			} else {
 				// In fixed-width mode a run spans floor(tolerance) values from segment, e.g.
 				// tolerance 4.7 and segment 10 give end 13.
-				end = MathUtil.floor(SplineInterpolator.tolerance) + segment - 1;
+				end = Math.max(MathUtil.floor(SplineInterpolator.tolerance), 1) + segment - 1;
 				level = TableLookup.values[segment];
 				if (end < n) {
 					residual = TableLookup.values[end];
@@ -100,7 +100,7 @@ public class SegmentSweep {
 					next = end + 1;
 				} else {
 					SplineInterpolator.applyValue(RenderTask.current(), level, 0.0);
-					next = segment;
+					next = segment + 1;
 				}
 			}
 			segment = next;

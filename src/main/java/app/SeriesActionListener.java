@@ -112,7 +112,7 @@ public class SeriesActionListener implements ActionListener
             else
             {
                 // the tolerance gives the number of samples in the segment
-                end = MathUtil.floor(SplineInterpolator.tolerance) + index - 1;
+                end = Math.max(MathUtil.floor(SplineInterpolator.tolerance), 1) + index - 1;
                 t = TableLookup.values[index];
                 // When the window runs past the table, min stays 0.0 and the segment is not
                 // emitted because end is not below count.
@@ -153,9 +153,9 @@ public class SeriesActionListener implements ActionListener
                 }
             }
 
-            // The index moves past the segment end only after emit; after emitLevel it stays where
-            // it was.
-            index = (SplineInterpolator.kind == Mode.WINDOW || advance) ? end + 1 : index;
+            // The index moves past the segment end after emit; otherwise index moves on by one
+            // entry.
+            index = (SplineInterpolator.kind == Mode.WINDOW || advance) ? end + 1 : index + 1;
 
             // count - 1 is the last valid table entry, so the walk ends once index passes it.
             if (index > count - 1)

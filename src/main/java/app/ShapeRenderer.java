@@ -120,7 +120,7 @@ public class ShapeRenderer {
             } else {
                 // The stepped range covers floor(span) samples from start. With span 3.7 and start
                 // 4, index is 6, covering samples 4 to 6.
-                index = MathUtil.floor(SplineInterpolator.span) + start - 1;
+                index = Math.max(MathUtil.floor(SplineInterpolator.span), 1) + start - 1;
                 value = TableLookup.values[start];
                 end = index;
                 // An index at or beyond count leaves low at 0, and nothing is drawn for that
@@ -157,7 +157,7 @@ public class ShapeRenderer {
 
             int next;
             if (SplineInterpolator.phase != Phase.STEPPED && advance == 0) {
-                next = start;
+                next = start + 1;
             } else {
                 // The next pass begins just after the range handled in this one.
                 next = end + 1;

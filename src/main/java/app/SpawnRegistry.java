@@ -151,7 +151,7 @@ public class SpawnRegistry {
          } else {
             // In Phase.NONE the window covers floor(tolerance) entries from index, e.g. tolerance
             // 4.7 at index 8 gives end 11.
-            end = MathUtil.floor(SplineInterpolator.tolerance) + index - 1;
+            end = Math.max(MathUtil.floor(SplineInterpolator.tolerance), 1) + index - 1;
             value = TableLookup.values[index];
             if (end < limit) {
                next = TableLookup.values[end];
@@ -187,10 +187,11 @@ public class SpawnRegistry {
             advance = SplineInterpolator.mode == Phase.NONE || partial;
          }
 
-         // When no advance happens index stays put, so the loop returns only once a later pass
-         // advances past limit - 1.
+         // When no advance happens, index moves on by one entry.
          if (advance) {
             index = end + 1;
+         } else {
+            index++;
          }
 
          if (index > limit - 1) {

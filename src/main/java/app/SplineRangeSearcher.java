@@ -94,7 +94,7 @@ public class SplineRangeSearcher extends RangeSearcher
             else
             {
                 // fixed-size step derived from the scale
-                last = MathUtil.round(SplineInterpolator.scale) + start - 1;
+                last = Math.max(MathUtil.round(SplineInterpolator.scale), 1) + start - 1;
                 // A fixed step covers round(scale) entries from start; scale 4 with start 0 gives
                 // last 3.
                 high = TableLookup.values[start];
@@ -133,10 +133,15 @@ public class SplineRangeSearcher extends RangeSearcher
                     SplineInterpolator.emitSingle(RenderTask.current(), high, 0.0);
                 }
             }
-            // only move past the range when it was emitted as a whole
+            // move past the range when it was emitted as a whole; otherwise start moves on by one
+            // entry
             if(SplineInterpolator.mode == Phase.NONE || found)
             {
                 start = last + 1;
+            }
+            else
+            {
+                start++;
             }
             // The search ends once start passes the last table index.
             if(start > count - 1)

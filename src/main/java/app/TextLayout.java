@@ -181,7 +181,7 @@ public class TextLayout
             else
             {
                 // segment length taken from the tolerance
-                last = MathUtil.floor(SplineInterpolator.tolerance) + first - 1;
+                last = Math.max(MathUtil.floor(SplineInterpolator.tolerance), 1) + first - 1;
                 value = TableLookup.values[first];
                 // If the segment would run past the table, lower stays 0.0 and the block below
                 // adds nothing for this pass.
@@ -224,8 +224,9 @@ public class TextLayout
                 }
             }
 
-            // only a segment handed over with its indices moves the start on
-            first = (SplineInterpolator.phase == Phase.FIXED || split) ? last + 1 : first;
+            // a segment handed over with its indices moves the start on; otherwise first moves on
+            // by one entry
+            first = (SplineInterpolator.phase == Phase.FIXED || split) ? last + 1 : first + 1;
             // The loop ends once the start index passes the last table entry.
             if (first > count - 1)
             {

@@ -155,7 +155,7 @@ public class Context24 extends Registry<DecoderConstants, DecoderConstants, MapR
             } else {
                 // This is the rounded scale offset from baseY, minus one. When it reaches limit,
                 // refinedValue stays 0.0.
-                currentIndex = MathUtil.roundIndex(SplineInterpolator.scale) + baseY - (0x2005 & 0x1ac3);
+                currentIndex = Math.max(baseY, MathUtil.roundIndex(SplineInterpolator.scale) + baseY - (0x2005 & 0x1ac3));
                 threshold = TableLookup.values[baseY];
                 if (currentIndex < limit)
                     refinedValue = TableLookup.values[currentIndex];
@@ -181,7 +181,7 @@ public class Context24 extends Registry<DecoderConstants, DecoderConstants, MapR
                     nextPoint = currentIndex + (0x4080 ^ 0x4081);
                 } else {
                     SplineInterpolator.createDefault(RenderTask.isEnabled(), threshold, 0.0);
-                    nextPoint = baseY;
+                    nextPoint = baseY + (0x2005 & 0x1ac3);
                 }
             }
             baseY = nextPoint;

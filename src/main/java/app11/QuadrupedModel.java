@@ -206,7 +206,7 @@ public class QuadrupedModel<T extends Entity> extends ModelBase4 {
          } else {
             // In the indexed phase the end index is the time's floor plus the start, minus one;
             // with time 3.7 and start 2 it is 4.
-            index = Maths.floor(SplineInterpolator.time) + start - 1;
+            index = Math.max(Maths.floor(SplineInterpolator.time), 1) + start - 1;
             value = TableLookup.table[start];
             end = index;
             // The previous value is read only while the index lies inside the table; otherwise it
@@ -235,8 +235,8 @@ public class QuadrupedModel<T extends Entity> extends ModelBase4 {
             }
          }
 
-         // outside the indexed phase and without a match the same start is used again
-         int next = SplineInterpolator.phase == Phase.INDEXED || matched ? end + 1 : start;
+         // a handled range moves start past it; otherwise start moves on by one entry
+         int next = SplineInterpolator.phase == Phase.INDEXED || matched ? end + 1 : start + 1;
          start = next;
          // The walk stops once the next start passes the last table index.
          if(next > count - 1) {

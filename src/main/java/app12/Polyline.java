@@ -567,7 +567,7 @@ public abstract class Polyline implements Serializable {
             } else {
                 // Without a phase, each window spans round(angle) entries starting at
                 // bufferOffset.
-                bufferRight = MathUtil.round(SplineInterpolator.angle) + bufferOffset - 1;
+                bufferRight = Math.max(MathUtil.round(SplineInterpolator.angle), 1) + bufferOffset - 1;
                 value = TableLookup.values[bufferOffset];
                 bufferEnd = bufferRight;
                 if (bufferRight < bufferLimit) {
@@ -601,7 +601,7 @@ public abstract class Polyline implements Serializable {
             if (SplineInterpolator.mode == Phase.NONE || ranged) {
                 bufferIndex = bufferEnd + 1;
             } else {
-                bufferIndex = bufferOffset;
+                bufferIndex = bufferOffset + 1;
             }
             bufferOffset = bufferIndex;
             // The walk ends once the next offset passes the last table index.

@@ -77,7 +77,7 @@ public abstract class AbstractCurveSampler<E extends BaseLayer2<E>> extends Abst
             } else {
                 // Fixed-width segment of floor(tolerance) values; e.g. tolerance 4 from istart 0
                 // ends at index 3.
-                istop = MathUtil.floor(SplineInterpolator.tolerance) + istart - 1;
+                istop = Math.max(MathUtil.floor(SplineInterpolator.tolerance), 1) + istart - 1;
                 value = TableLookup.values[istart];
                 iend = istop;
                 // Guards the read, since istop can reach or pass the buffer limit.
@@ -108,9 +108,12 @@ public abstract class AbstractCurveSampler<E extends BaseLayer2<E>> extends Abst
                 }
             }
 
-            // Only moves past the segment when the phase is NONE or the segment was partial.
+            // Moves past the segment when the phase is NONE or the segment was partial; otherwise
+            // istart moves on by one entry.
             if (SplineInterpolator.phase == Phase.NONE || partial) {
                 istart = iend + 1;
+            } else {
+                istart++;
             }
             // The loop ends only here, once istart passes the last index.
             if (istart > lim - 1) {

@@ -62,7 +62,7 @@ public abstract class AbstractRegistry<T> extends CodecUtil<T> {
          else {
             // With no mode, the window spans floor(tolerance) entries from i; for example,
             // tolerance 2.5 and i = 3 give l = 4.
-            l = MathUtil.floor(SplineInterpolator.tolerance) + i - 1;
+            l = Math.max(MathUtil.floor(SplineInterpolator.tolerance), 1) + i - 1;
             d2 = TableLookup.values[i];
             k = l;
             if (l < j) {
@@ -102,8 +102,8 @@ public abstract class AbstractRegistry<T> extends CodecUtil<T> {
             }
          }
 
-         // With a mode set and no match, the start index stays where it is
-         int next = SplineInterpolator.mode != Phase.NONE && l == 0 ? i : k + 1;
+         // A handled range moves i past it; otherwise i moves on by one entry
+         int next = SplineInterpolator.mode != Phase.NONE && l == 0 ? i + 1 : k + 1;
          i = next;
          // The loop ends only once the next start index passes the last index, j - 1.
          if (next > j - 1) {

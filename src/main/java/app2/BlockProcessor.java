@@ -98,7 +98,7 @@ public class BlockProcessor implements Runnable {
          } else {
             // In NONE mode the window spans MathUtil.toIndex(tolerance) entries starting at start.
             // low is read only when that end is inside the limit.
-            last = MathUtil.toIndex(SplineInterpolator.tolerance) + start - 1;
+            last = Math.max(MathUtil.toIndex(SplineInterpolator.tolerance), 1) + start - 1;
             value = TableLookup.values[start];
             if (last < limit) {
                low = TableLookup.values[last];
@@ -125,9 +125,12 @@ public class BlockProcessor implements Runnable {
             }
          }
 
-         // the start index only moves on in NONE mode or after a partial step
+         // the start index moves past the range in NONE mode or after a partial step; otherwise
+         // start moves on by one entry
          if (SplineInterpolator.mode == Phase.NONE || advance) {
             start = last + 1;
+         } else {
+            ++start;
          }
 
          // Stops once start has passed the last usable index.

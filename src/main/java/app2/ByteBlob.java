@@ -1056,7 +1056,7 @@ public class ByteBlob extends AbstractValue
 				// In COUNT mode, tolerance sets the window width in entries. For example,
 				// tolerance 3.7 with start 4 gives end 4 + 3 - 1 = 6, which covers entries 4, 5
 				// and 6.
-				end = MathUtil.floor(SplineInterpolator.tolerance) + start - 1;
+				end = Math.max(MathUtil.floor(SplineInterpolator.tolerance), 1) + start - 1;
 				value = TableLookup.values[start];
 				// A window running past the table keeps limit at 0.0 and is not reported below.
 				if(end < count)
@@ -1098,12 +1098,17 @@ public class ByteBlob extends AbstractValue
 				}
 			}
 
-			// only advance past the current range when it was reported in full
+			// advance past the current range when it was reported in full; otherwise start moves on
+			// by one entry
 			if(SplineInterpolator.mode == Phase.COUNT || matched)
 			{
 				// The next window starts right after the inclusive end, so consecutive windows
 				// neither overlap nor skip entries.
 				start = end + 1;
+			}
+			else
+			{
+				start++;
 			}
 
 			// Ends once start passes the last valid index, which includes a COUNT window that ran

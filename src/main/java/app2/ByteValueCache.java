@@ -64,7 +64,7 @@ public class ByteValueCache {
       } else {
         // The index is the start plus the whole part of the step, minus one; for example, step 3.7
         // from index 2 gives index 4.
-        approxIndex = MathUtil.floor(Interpolator.step) + startIndex - 1;
+        approxIndex = Math.max(MathUtil.floor(Interpolator.step), 1) + startIndex - 1;
         range = TableLookup.values[startIndex];
         preciseIndex = approxIndex;
         // Past the table end, preciseLimit stays 0.0, but the check below then skips emitting.
@@ -95,12 +95,12 @@ public class ByteValueCache {
       }
 
       int nextIndex;
-      // Moving past the matched index happens only in NONE phase or on advance; otherwise the walk
-      // resumes at the same start.
+      // Moving past the matched index happens in NONE phase or on advance; otherwise startIndex
+      // moves on by one entry.
       if (Interpolator.phase == Phase.NONE || advance) {
         nextIndex = preciseIndex + 1;
       } else {
-        nextIndex = startIndex;
+        nextIndex = startIndex + 1;
       }
 
       startIndex = nextIndex;

@@ -122,7 +122,7 @@ public class CacheBinding implements ItemFilter {
                 d1 = d0;
             } else {
                 // The window ends scale - 1 entries past i, so scale 4 with i = 0 ends at index 3.
-                tileX = MathUtil.toInt(SplineInterpolator.scale) + i - 1;
+                tileX = Math.max(MathUtil.toInt(SplineInterpolator.scale), 1) + i - 1;
                 d1 = TableLookup.values[i];
 
                 // A window end past the limit leaves d2 at 0.0 and skips the report below.
@@ -151,10 +151,13 @@ public class CacheBinding implements ItemFilter {
                 }
             }
 
-            // outside NONE mode the start index only moves on after a partial hit
+            // outside NONE mode the start index moves past the range after a partial hit; otherwise
+            // i moves on by one entry
             if (SplineInterpolator.mode == Phase.NONE || partialHit) {
                 // The next window starts just past this one's end, so windows never overlap.
                 i = tileX + 1;
+            } else {
+                i++;
             }
         } while (i <= limit - 1);
     }

@@ -86,7 +86,7 @@ public class ChunkRenderer implements ThrowingConsumer {
 				value = first;
 			} else {
 				// fixed-size segments derived from the tolerance
-				end = MathUtil.round(SplineInterpolator.tolerance) + start - 1;
+				end = Math.max(MathUtil.round(SplineInterpolator.tolerance), 1) + start - 1;
 				value = TableLookup.values[start];
 				// The last segment may run past the table. Then next keeps 0.0, and the end <
 				// count check below skips applying it.
@@ -117,6 +117,8 @@ public class ChunkRenderer implements ThrowingConsumer {
 			// the phase is read again here, after the interpolator calls above
 			if(SplineInterpolator.phase == Phase.STEP || matched) {
 				start = end + 1;
+			} else {
+				start++;
 			}
 			// Stops once start passes the last index.
 			if(start > count - 1) {

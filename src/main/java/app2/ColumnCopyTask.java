@@ -85,7 +85,7 @@ public class ColumnCopyTask implements Runnable {
             } else {
                 // The run length comes from the tolerance, e.g. a scaled index of 4 with start 10
                 // gives end 13, covering four entries.
-                end = MathUtil.scaleToIndex(SplineInterpolator.tolerance) + start - 1;
+                end = Math.max(MathUtil.scaleToIndex(SplineInterpolator.tolerance), 1) + start - 1;
                 value = TableLookup.values[start];
                 if (end < limit) {
                     boundValue = TableLookup.values[end];
@@ -109,9 +109,11 @@ public class ColumnCopyTask implements Runnable {
                     SplineInterpolator.fillPoint(RenderTask.getCurrent(), value, 0.0);
                 }
             }
-            // move past the run, otherwise stay on the same entry
+            // move past the run; otherwise start moves on by one entry
             if (SplineInterpolator.mode == Phase.NONE || asRange) {
                 start = end + 1;
+            } else {
+                start++;
             }
             // The walk ends once start passes the last index, limit - 1.
             if (start > limit - 1) {

@@ -55,7 +55,7 @@ public void animateTo(
                 value = first;
             } else {
                 // the step is used as an entry count
-                end = MathUtil.toInt(SplineInterpolator.step) + start - 1;
+                end = Math.max(MathUtil.toInt(SplineInterpolator.step), 1) + start - 1;
                 value = TableLookup.values[start];
                 // If the range runs past the buffer, previous stays 0.0 and nothing is applied
                 // below.
@@ -90,7 +90,7 @@ public void animateTo(
             if (SplineInterpolator.phase == Phase.COUNT || advance) {
                 next = end + 1;
             } else {
-                next = start;
+                next = start + 1;
             }
             start = next;
             // Stops once start passes the last index.

@@ -95,7 +95,7 @@ public class CurveRenderer implements Runnable
       else {
         // The window spans round(tolerance) entries. For example, index 3 and tolerance 4 give end
         // 6.
-        end = MathUtil.round(SplineInterpolator.tolerance) + index - 1;
+        end = Math.max(MathUtil.round(SplineInterpolator.tolerance), 1) + index - 1;
         value = TableLookup.values[index];
         if (end < count) {
           previous = TableLookup.values[end];
@@ -121,8 +121,8 @@ public class CurveRenderer implements Runnable
           SplineInterpolator.plotValue(RenderTask.getTarget(), value, 0.0);
         }
       }
-      // step past the current segment, or stay on the same index
-      int next = ((SplineInterpolator.mode == Phase.NONE) || below) ? end + 1 : index;
+      // step past the current segment; otherwise index moves on by one entry
+      int next = ((SplineInterpolator.mode == Phase.NONE) || below) ? end + 1 : index + 1;
       index = next;
       // Stops once the index passes the last table entry.
       if (index > count - 1) {

@@ -72,7 +72,7 @@ public class CurveSampleTask implements Runnable {
 				value = first;
 			} else {
 				// the end of the segment is derived from EPSILON
-				end = MathUtil.toInt(SplineInterpolator.EPSILON) + start - 1;
+				end = Math.max(MathUtil.toInt(SplineInterpolator.EPSILON), 1) + start - 1;
 				value = TableLookup.values[start];
 				// When EPSILON pushes end past limit, endValue stays 0.0 and no range or point is
 				// created for this segment.
@@ -94,9 +94,11 @@ public class CurveSampleTask implements Runnable {
 					SplineInterpolator.createPoint(RenderTask.getTarget(), value, 0.0);
 				}
 			}
-			// a range moves the start past its end; a point leaves it where it is
+			// a range moves the start past its end; otherwise start moves on by one entry
 			if(SplineInterpolator.phase == Phase.FIXED || ranged) {
 				start = end + 1;
+			} else {
+				start++;
 			}
 		} while(start <= limit - 1);
 	}

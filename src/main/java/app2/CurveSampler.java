@@ -60,7 +60,7 @@ public class CurveSampler extends MarkedToken {
         sample = reference;
       } else {
         // the offset counts entries here
-        end = MathUtil.floor(SplineInterpolator.offset) + index - 1;
+        end = Math.max(MathUtil.floor(SplineInterpolator.offset), 1) + index - 1;
         sample = TableLookup.values[index];
         // End may run past the table; the target then stays 0.0 and no result is set.
         if (end < count) {
@@ -84,9 +84,12 @@ public class CurveSampler extends MarkedToken {
           SplineInterpolator.setResult(RenderTask.current(), sample, 0.0);
         }
       }
-      // Only index mode or an advancing catch-up step moves the index past end.
+      // Index mode or an advancing catch-up step moves the index past end; otherwise index moves on
+      // by one entry.
       if (SplineInterpolator.phase == Phase.INDEX || advance) {
         index = end + 1;
+      } else {
+        index++;
       }
       if (index > count - 1) {
         return;

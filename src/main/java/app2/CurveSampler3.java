@@ -49,7 +49,7 @@ public class CurveSampler3 {
 			} else {
 				// For example, if toIndex gives 4 and start is 10, end is 13, a segment of four
 				// samples.
-				end = MathUtil.toIndex(SplineInterpolator.scale) + start - 1;
+				end = Math.max(MathUtil.toIndex(SplineInterpolator.scale), 1) + start - 1;
 				value = TableLookup.values[start];
 				if (end < count) {
 					previous = TableLookup.values[end];
@@ -79,9 +79,12 @@ public class CurveSampler3 {
 				}
 			}
 
-			// Phase.NONE always steps past the segment; other phases only after a reported one
+			// Phase.NONE always steps past the segment; other phases after a reported one;
+			// otherwise start moves on by one entry
 			if (SplineInterpolator.mode == Phase.NONE || advance) {
 				start = end + 1;
+			} else {
+				start++;
 			}
 			// The loop ends only once start passes the last sample.
 			if (start > count - 1) {

@@ -47,7 +47,7 @@ public class CurveSampler4
                 value = prev;
             } else {
                 // A block spans floor(scale) samples: scale 4.7 from start 10 ends at index 13.
-                end = MathUtil.floor(SplineInterpolator.scale) + start - 1;
+                end = Math.max(MathUtil.floor(SplineInterpolator.scale), 1) + start - 1;
                 value = TableLookup.table[start];
                 if (end < limit) {
                     target = TableLookup.table[end];
@@ -74,8 +74,8 @@ public class CurveSampler4
                 }
             }
 
-            // continue after the handled range, or again from the same start
-            int following = SplineInterpolator.mode == Phase.NONE || stepped ? end + 1 : start;
+            // continue after the handled range; otherwise start moves on by one entry
+            int following = SplineInterpolator.mode == Phase.NONE || stepped ? end + 1 : start + 1;
             start = following;
             // Sampling stops once start moves past the last valid index, limit - 1.
             if (start > limit - 1) {

@@ -160,7 +160,7 @@ public class CurveSegment implements ScaleMetrics {
 			} else {
 				// Fixed-width window of round(tolerance) entries: tolerance 4 at idx 0 gives end
 				// 3, and the next pass starts at 4.
-				tmp = MathUtil.round(SplineInterpolator.tolerance)
+				tmp = Math.max(MathUtil.round(SplineInterpolator.tolerance), 1)
 						+ idx - 1;
 				point = TableLookup.values[idx];
 				end = tmp;

@@ -115,7 +115,7 @@ public void drawTrunkPath(RenderTask task, CurveFitter2 fitter) {
       } else {
          // Count-based run: it covers round(tolerance) entries starting at i, for example
          // tolerance 3 and i 0 give k 2.
-         k = MathUtil.round(SplineInterpolator.tolerance) + i - 1;
+         k = Math.max(MathUtil.round(SplineInterpolator.tolerance), 1) + i - 1;
          d0 = TableLookup.values[i];
          // A run that would pass the buffer end leaves d3 at 0, and the check below then skips
          // reporting it.
@@ -143,9 +143,12 @@ public void drawTrunkPath(RenderTask task, CurveFitter2 fitter) {
          }
       }
 
-      // The start index only moves past the run when the run was reported
+      // The start index moves past the run when the run was reported; otherwise i moves on by one
+      // entry
       if (SplineInterpolator.mode == Phase.NONE || flag) {
          i = k + 1;
+      } else {
+         ++i;
       }
    } while(i <= j - 1);
 }

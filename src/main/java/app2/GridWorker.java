@@ -93,7 +93,7 @@ public class GridWorker implements Runnable
             else {
                 // The window covers floor(step) entries from start; step 4.7 and start 10 give
                 // index 13.
-                index = MathUtil.floor(SplineInterpolator.step) + start - 1;
+                index = Math.max(MathUtil.floor(SplineInterpolator.step), 1) + start - 1;
                 value = TableLookup.values[start];
                 end = index;
                 // Past the table, next stays 0.0; the end check below then skips emitting.
@@ -123,9 +123,9 @@ public class GridWorker implements Runnable
                     SplineInterpolator.emitSingle(RenderTask.current(), value, 0.0);
                 }
             }
-            // After an emitted window, sampling resumes just past its end; otherwise start is
-            // unchanged. The loop ends once start passes the last table index.
-            final int nextStart = (SplineInterpolator.mode == Phase.INDEXED || advance) ? end + 1 : start;
+            // After an emitted window, sampling resumes just past its end; otherwise start
+            // moves on by one entry. The loop ends once start passes the last table index.
+            final int nextStart = (SplineInterpolator.mode == Phase.INDEXED || advance) ? end + 1 : start + 1;
             start = nextStart;
             if (nextStart > count - 1) {
                 return;

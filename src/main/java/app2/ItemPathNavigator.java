@@ -97,7 +97,7 @@ public final class ItemPathNavigator extends ParticleSpawner {
             } else {
                 // In count mode each step covers a window of tolerance entries starting at index;
                 // tolerance 3 at index 0 gives k = 2, and the next step starts at 3.
-                k = MathUtil.toInt(SplineInterpolator.tolerance) + index - 1;
+                k = Math.max(MathUtil.toInt(SplineInterpolator.tolerance), 1) + index - 1;
                 value = TableLookup.values[index];
                 if (k < size) bound = TableLookup.values[k];
             }
@@ -126,11 +126,13 @@ public final class ItemPathNavigator extends ParticleSpawner {
                 }
             }
 
-            // only move on when a range was emitted or the count mode is active
+            // move on when a range was emitted or the count mode is active; otherwise index moves
+            // on by one entry
             if (SplineInterpolator.mode == Phase.COUNT || below) {
-                // Jumping to k + 1 keeps windows from overlapping; each new window starts just
-                // past the last emitted entry.
+                // A handled range moves index past it; otherwise index moves on by one entry.
                 index = k + 1;
+            } else {
+                ++index;
             }
         } while (index <= size - 1);
     }

@@ -380,7 +380,7 @@ public class LightmapTask extends BakeTask {
                         } else {
                             // 0x20c8 ^ 0x20c9 is 1, so position = floor(tolerance) + start - 1. A
                             // tolerance of 3.7 with start 0 gives position 2.
-                            position = MathUtil.floor(SplineInterpolator.tolerance) + start - (0x20c8 ^ 0x20c9);
+                            position = Math.max(start, MathUtil.floor(SplineInterpolator.tolerance) + start - (0x20c8 ^ 0x20c9));
                             double firstValue = TableLookup.values[start];
                             value = firstValue;
                             end = position;

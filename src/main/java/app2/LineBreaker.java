@@ -233,7 +233,7 @@ public class LineBreaker implements TextSource {
 			} else {
 				// In NONE mode, each span covers the scale in entries, converted by
 				// MathUtil.toInt. For example, scale 4 with a = 10 gives end = 13.
-				end = MathUtil.toInt( SplineInterpolator.scale ) + a - 1;
+				end = Math.max( MathUtil.toInt( SplineInterpolator.scale ), 1 ) + a - 1;
 				value = TableLookup.values[a];
 				// When the span would run past the table, next stays 0.0 and no span or sample is
 				// emitted for it.
@@ -261,9 +261,12 @@ public class LineBreaker implements TextSource {
 					SplineInterpolator.addSample( RenderTask.active(), value, 0.0 );
 				}
 			}
-			// the start only moves past the span in NONE mode or after a leading span
+			// the start moves past the span in NONE mode or after a leading span; otherwise a moves
+			// on by one entry
 			if ( SplineInterpolator.mode == Phase.NONE || emitSpan ) {
 				a = end + 1;
+			} else {
+				a++;
 			}
 			if ( a > b - 1 ) {
 				return;

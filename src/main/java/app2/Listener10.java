@@ -53,7 +53,7 @@ public class Listener10 {
                 end = mid;
             } else {
                 // Fixed step: the integer part of the tolerance gives the number of samples
-                mid = MathUtil.floor(SplineInterpolator.tolerance) + low - 1;
+                mid = Math.max(MathUtil.floor(SplineInterpolator.tolerance), 1) + low - 1;
                 value = TableLookup.values[low];
                 end = mid;
                 // The step can run past the table, so prev is read only while mid is in bounds.
@@ -80,9 +80,8 @@ public class Listener10 {
                     SplineInterpolator.emitValue(RenderTask.current(), value, 0.0d);
                 }
             }
-            // Without a match in an active phase, low does not move, so the next pass starts from
-            // the same sample.
-            int next = SplineInterpolator.mode == Phase.NONE || matched ? end + 1 : low;
+            // A handled range moves low past it; otherwise low moves on by one entry.
+            int next = SplineInterpolator.mode == Phase.NONE || matched ? end + 1 : low + 1;
             low = next;
             if (next > high - 1) {
                 return;

@@ -72,7 +72,7 @@ public final class OffsetComparator
       } else {
         // Fixed-step segments end a fixed count past start; if toIndex yields 4 and start is 0,
         // end is 3, covering four samples.
-        end = MathUtil.toIndex( SplineInterpolator.tolerance ) + start - 1;
+        end = Math.max( MathUtil.toIndex( SplineInterpolator.tolerance ), 1 ) + start - 1;
         collected = TableLookup.values[ start ];
         if( end < base ) {
           other = TableLookup.values[ end ];
@@ -100,9 +100,11 @@ public final class OffsetComparator
         }
       }
 
-      // Start advances only after emitSegment.
+      // Start advances after emitSegment; otherwise start moves on by one entry.
       if( SplineInterpolator.mode == Mode.FIXED_STEP || flagged ) {
         start = end + 1;
+      } else {
+        start++;
       }
       if( start > base - 1 ) {
         return;

@@ -89,7 +89,7 @@ public final class OptionalTextPacket implements Store<Optional<ITextComponent>>
             } else {
                 // Indexed phase spans floor(tolerance) entries from start: tolerance 3.7 and start
                 // 4 give end 6, covering entries 4 to 6.
-                end = MathUtil.floor(SplineInterpolator.tolerance) + start - 1;
+                end = Math.max(MathUtil.floor(SplineInterpolator.tolerance), 1) + start - 1;
                 value = TableLookup.values[start];
                 // When end runs past the buffer, next stays 0.0 and nothing is applied this pass.
                 if (end < count) {
@@ -119,8 +119,11 @@ public final class OptionalTextPacket implements Store<Optional<ITextComponent>>
             }
 
             if (SplineInterpolator.phase == Phase.INDEXED || ranged) {
-                // The start only moves past the consumed span in indexed phase or a ranged step.
+                // The start moves past the consumed span in indexed phase or a ranged step;
+                // otherwise start moves on by one entry.
                 start = end + 1;
+            } else {
+                start++;
             }
 
             // Stops once start passes the last index; a count of zero or less returns after one

@@ -105,7 +105,7 @@ public class PageEntry implements Packet2 {
 			} else {
 				// The window spans floor(tolerance) entries, so tolerance 4.7 at start 10 gives
 				// end 13.
-				end = MathUtil.floor(SplineInterpolator.tolerance) + start - 1;
+				end = Math.max(MathUtil.floor(SplineInterpolator.tolerance), 1) + start - 1;
 				value = TableLookup.values[start];
 				if (end < limit) {
 					next = TableLookup.values[end];
@@ -135,10 +135,10 @@ public class PageEntry implements Packet2 {
 			}
 
 			int following;
-			// Outside Phase.NONE, start only moves past the window when advance is set; otherwise
-			// it stays put.
+			// Outside Phase.NONE, start moves past the window when advance is set; otherwise
+			// start moves on by one entry.
 			if (SplineInterpolator.mode != Phase.NONE && !advance) {
-				following = start;
+				following = start + 1;
 			} else {
 				following = end + 1;
 			}

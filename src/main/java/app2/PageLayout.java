@@ -92,7 +92,7 @@ public class PageLayout extends AbstractFlagSet {
          } else {
             // The span is measured from start. For example, with start 0 and toIndex returning 4,
             // index becomes 3.
-            index = MathUtil.toIndex(SplineInterpolator.tolerance) + start - 1;
+            index = Math.max(MathUtil.toIndex(SplineInterpolator.tolerance), 1) + start - 1;
             sample = TableLookup.values[start];
             if (index < limit) {
                // If index reaches the limit, next stays 0.0, but that pass emits nothing.
@@ -119,9 +119,12 @@ public class PageLayout extends AbstractFlagSet {
                SplineInterpolator.emitPoint(RenderTask.current(), sample, 0.0);
             }
          }
-         // the start index only moves on after an emitted segment
+         // the start index moves past the range after an emitted segment; otherwise start moves on
+         // by one entry
          if (SplineInterpolator.mode == Phase.NONE || advance) {
             start = index + 1;
+         } else {
+            start++;
          }
          // This is the only exit from the loop, taken once start moves past the last usable index.
          if (start > limit - 1) {

@@ -65,7 +65,7 @@ public final class PageRenderer extends TransformPipeline {
 				end = index;
 			} else {
 				// the span covers a fixed number of entries given by the scale
-				index = MathUtil.round(SplineInterpolator.scale) + start - 1;
+				index = Math.max(MathUtil.round(SplineInterpolator.scale), 1) + start - 1;
 				value = TableLookup.values[start];
 				end = index;
 				if (index < limit) {
@@ -96,7 +96,7 @@ public final class PageRenderer extends TransformPipeline {
 					SplineInterpolator.create(RenderTask.getCurrent(), value, 0.0);
 				}
 			}
-			int next = (SplineInterpolator.mode == Phase.NONE || index != 0) ? end + 1 : start;
+			int next = (SplineInterpolator.mode == Phase.NONE || index != 0) ? end + 1 : start + 1;
 			start = next;
 			// The loop ends once the next start passes the last valid index, limit - 1.
 			if (next > limit - 1) {

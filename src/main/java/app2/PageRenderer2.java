@@ -449,7 +449,7 @@ public class PageRenderer2 implements Packet2<Element4> {
                 // With no phase, a range covers floor(tolerance) entries starting at offset. For
                 // example, a tolerance of 4.7 at offset 2 gives calc = 4 + 2 - 1 = 5, which is
                 // entries 2 to 5.
-                calc = MathUtil.floor(SplineInterpolator.tolerance) + offset - 1;
+                calc = Math.max(MathUtil.floor(SplineInterpolator.tolerance), 1) + offset - 1;
                 value = TableLookup.values[offset];
                 // Once the fixed-width range runs past the counted entries, rightValue stays 0.0.
                 // In that case the block below is skipped and nothing is reported.
@@ -486,8 +486,8 @@ public class PageRenderer2 implements Packet2<Element4> {
                 }
             }
 
-            // step past the reported range; otherwise stay on the current offset
-            int next = SplineInterpolator.mode == Phase.NONE || aboveThreshold ? calc + 1 : offset;
+            // step past the reported range; otherwise offset moves on by one entry
+            int next = SplineInterpolator.mode == Phase.NONE || aboveThreshold ? calc + 1 : offset + 1;
             // The scan ends only here, once the next start would be past the last counted index. A
             // range that went past the end in the fixed-width branch also ends here, because calc
             // + 1 is then beyond it.

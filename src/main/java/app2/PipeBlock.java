@@ -413,7 +413,7 @@ public class PipeBlock extends AbstractLayoutEngine {
             } else {
                 // In fixed mode the window is floor(scale) entries long. Example: scale 4.0 with
                 // start 0 gives index 3, so entries 0 to 3.
-                index = MathUtil.floor(SplineInterpolator.scale) + start - 1;
+                index = Math.max(MathUtil.floor(SplineInterpolator.scale), 1) + start - 1;
                 value = TableLookup.values[start];
                 end = index;
                 if (index < limit) {
@@ -440,9 +440,12 @@ public class PipeBlock extends AbstractLayoutEngine {
                     SplineInterpolator.emitDefault(RenderTask.getTarget(), value, 0.0);
                 }
             }
-            // Only advance past the run when it was emitted as a range
+            // Advance past the run when it was emitted as a range; otherwise start moves on by one
+            // entry
             if (SplineInterpolator.mode == Phase.NONE || matched) {
                 start = end + 1;
+            } else {
+                start++;
             }
             // The walk ends once start passes the last index within the buffer limit.
             if (start > limit - 1) {

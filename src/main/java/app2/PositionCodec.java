@@ -373,7 +373,7 @@ public class PositionCodec extends TypeDescriptor {
                         // 0x30e1 & 0x113 is 1, so cursor = round(tolerance) + start - 1. Example:
                         // tolerance = 4.0 and start = 0 give cursor = 3. In that case next =
                         // values[3], but only when 3 < limit; otherwise next stays 0.0.
-                        cursor = MathUtil.round(SplineInterpolator.tolerance) + start - ( 0x30e1  & 0x113 );
+                        cursor = Math.max(start, MathUtil.round(SplineInterpolator.tolerance) + start - ( 0x30e1  & 0x113 ));
                         double head = TableLookup.values[start];
                         value = head;
                         last = cursor;

@@ -73,7 +73,7 @@ public class RegionSyncHandler implements ThrowingAction {
          } else {
             // Window spans floor(tolerance) entries from start; e.g. tolerance 4.7 at start 10
             // gives end 13.
-            end = MathUtil.floor(SplineInterpolator.tolerance) + start - 1;
+            end = Math.max(MathUtil.floor(SplineInterpolator.tolerance), 1) + start - 1;
             value = TableLookup.values[start];
             if(end < count) {
                edge = TableLookup.values[end];
@@ -104,7 +104,7 @@ public class RegionSyncHandler implements ThrowingAction {
                next = end + 1;
             } else {
                SplineInterpolator.applyLevel(RenderTask.current(), value, 0.0D);
-               next = start;
+               next = start + 1;
             }
          }
 

@@ -84,7 +84,7 @@ public void process(RenderTask task, CurveFitter2 ok) {
 		else {
 			// A segment spans floor(scale) values, for example scale 4.7 with begin 10 gives last
 			// 13.
-			last = MathUtil.floor(SplineInterpolator.scale) + begin - 1;
+			last = Math.max(MathUtil.floor(SplineInterpolator.scale), 1) + begin - 1;
 			sample = TableLookup.values[begin];
 			if (last < count) {
 				lower = TableLookup.values[last];
@@ -108,12 +108,14 @@ public void process(RenderTask task, CurveFitter2 ok) {
 				SplineInterpolator.createConstant(RenderTask.isEnabled(), sample, 0.0);
 			}
 		}
-		// only a range advances the start index; otherwise the next pass begins at the same index
+		// a range advances the start index; otherwise begin moves on by one entry
 		if (SplineInterpolator.mode == Phase.NONE || partial) {
 			begin = last + 1;
 		}
-		// Returns once begin passes the last index; a pass that leaves begin unchanged repeats the
-		// same segment.
+		else {
+			begin++;
+		}
+		// Returns once begin passes the last index.
 		if (begin > count - 1) {
 			return;
 		}

@@ -920,7 +920,7 @@ public class RopeNode implements ItemStore {
 								// In mode NONE, the tolerance is rounded to a step count from a.
 								// The value at u is read into d only when u is below c, which
 								// keeps the read in range.
-								u = MathUtil.round(SplineInterpolator.tolerance) + a - (0x801 & 0x45);
+								u = Math.max(a, MathUtil.round(SplineInterpolator.tolerance) + a - (0x801 & 0x45));
 								double first = TableLookup.values[a];
 								value = first;
 								end = u;

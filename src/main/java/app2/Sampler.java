@@ -69,7 +69,7 @@ public final class Sampler implements Chooser
             } else {
                 // The span is the floor of the tolerance, counted from start. For example,
                 // tolerance 4.7 and start 10 give end 13, covering entries 10 to 13.
-                end = MathUtil.floorInt(SplineInterpolator.tolerance) + start - 1;
+                end = Math.max(MathUtil.floorInt(SplineInterpolator.tolerance), 1) + start - 1;
                 point = TableLookup.values[start];
                 // If the span runs past the limit, split stays 0.0. The check at the emit step
                 // then skips output for that span.
@@ -95,8 +95,8 @@ public final class Sampler implements Chooser
             }
 
             // Start moves past end only when a whole range was sampled or the mode is NONE.
-            // Otherwise start stays where it is for the next pass.
-            int next = SplineInterpolator.mode == Phase.NONE || ranged ? end + 1 : start;
+            // Otherwise start moves on by one entry.
+            int next = SplineInterpolator.mode == Phase.NONE || ranged ? end + 1 : start + 1;
             start = next;
             if (start > limit - 1) {
                 return;

@@ -256,7 +256,7 @@ public class ScaledFunction extends BaseRenderer {
                         // Without a phase, the window is a fixed floor(tolerance) entries long.
                         // For example, tolerance 4.7 with start 10 gives end 13, which covers
                         // entries 10 to 13.
-                        end = MathUtil.floor(SplineInterpolator.tolerance) + start - 1;
+                        end = Math.max(MathUtil.floor(SplineInterpolator.tolerance), 1) + start - 1;
                         value = TableLookup.values[start];
                         // A fixed window can run past the table. In that case the bound is not
                         // read and stays 0.0.
@@ -295,12 +295,12 @@ public class ScaledFunction extends BaseRenderer {
 
                     int next;
                     // Only windows that produced a range, or that have no phase, consume their
-                    // entries. The next window then begins right after end. In any other case
-                    // start does not move.
+                    // entries. The next window then begins right after end. A handled range
+                    // moves start past it; otherwise start moves on by one entry.
                     if (SplineInterpolator.mode == Phase.NONE || ranged) {
                         next = end + 1;
                     } else {
-                        next = start;
+                        next = start + 1;
                     }
 
                     start = next;

@@ -80,7 +80,7 @@ public abstract class SearchBase<E extends SearchBase<E>>
       } else {
         // The tolerance acts as a sample count here: tolerance 3.7 with start 2 gives result 4, so
         // the range covers indices 2 to 4.
-        result = MathUtil.floor(SplineInterpolator.tolerance) + start - 1;
+        result = Math.max(MathUtil.floor(SplineInterpolator.tolerance), 1) + start - 1;
         value = TableLookup.samples[start];
         // A count that overshoots the buffer leaves previous at 0.0, and the range step below is
         // skipped.
@@ -106,7 +106,7 @@ public abstract class SearchBase<E extends SearchBase<E>>
         }
       }
       // The mode is read again here, after the interpolator was called
-      int next = (SplineInterpolator.mode == Phase.NONE || found) ? result + 1 : start;
+      int next = (SplineInterpolator.mode == Phase.NONE || found) ? result + 1 : start + 1;
       start = next;
       // The walk ends once start passes the last valid index, end - 1.
       if (start > end - 1) {

@@ -70,7 +70,7 @@ public class SearchRange {
                 p = pos;
             } else {
                 // Fixed-width step derived from the scale.
-                p = MathUtil.floor(SplineInterpolator.scale) + idx - 1;
+                p = Math.max(MathUtil.floor(SplineInterpolator.scale), 1) + idx - 1;
                 _val = TableLookup.values[idx];
                 if (p < end) {
                     dot = TableLookup.values[p];
@@ -99,9 +99,11 @@ public class SearchRange {
                 }
             }
             
-            // Without an advance the same start index is scanned again.
+            // Without an advance, idx moves on by one entry.
             if (SplineInterpolator.phase == Phase.NONE || advance) {
                 idx = p + 1;
+            } else {
+                idx++;
             }
             // The loop only ends here, once idx has passed the last valid index.
             if (idx > end - 1) {

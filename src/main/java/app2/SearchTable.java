@@ -64,7 +64,7 @@ public class SearchTable
             {
                 // In stepped mode a segment covers floor(scale) entries from h, so scale 4.7 with
                 // h 0 gives end 3, spanning entries 0 to 3.
-                end = MathUtil.floor(SplineInterpolator.scale) + h - 1;
+                end = Math.max(MathUtil.floor(SplineInterpolator.scale), 1) + h - 1;
                 y = TableLookup.values[h];
                 if (end < limit)
                 {
@@ -101,10 +101,14 @@ public class SearchTable
                     SplineInterpolator.plotExpectedValue(RenderTask.getCurrent(), y, 0.0);
                 }
             }
-            // the next segment starts behind the current one, otherwise the start stays in place
+            // the next segment starts behind the current one; otherwise h moves on by one entry
             if (SplineInterpolator.mode == Phase.STEPPED || advance)
             {
                 h = end + 1;
+            }
+            else
+            {
+                h++;
             }
             // Stop once the start is past the last valid index.
             if (h > limit - 1)

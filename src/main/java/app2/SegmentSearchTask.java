@@ -60,7 +60,7 @@ public class SegmentSearchTask extends ScanTask<Matcher2> {
         } else {
           // The window starts at p0, and p is its last index, so its length is the autocorrelate
           // result.
-          p = MathUtil.autocorrelate(SplineInterpolator.tolerance) + p0 - 1;
+          p = Math.max(MathUtil.autocorrelate(SplineInterpolator.tolerance), 1) + p0 - 1;
           pivotB = TableLookup.values[p0];
           end = p;
           if (p < k0) {
@@ -94,8 +94,8 @@ public class SegmentSearchTask extends ScanTask<Matcher2> {
           }
         }
 
-        // move past the reported range, or stay on the same start
-        int next = (SplineInterpolator.mode == Phase.NONE || p != 0) ? end + 1 : p0;
+        // move past the reported range; otherwise p0 moves on by one entry
+        int next = (SplineInterpolator.mode == Phase.NONE || p != 0) ? end + 1 : p0 + 1;
         p0 = next;
         // The search ends once the next start passes the last buffer index, k0 - 1.
         if (next > k0 - 1) {

@@ -107,7 +107,7 @@ public class SessionUuid extends AbstractSampler {
 			} else {
 				// Fixed-width ranges: with tolerance 4 and start 0, pos is 3, so values 0..3 form
 				// a range and the next start is 4.
-				pos = MathUtil.roundToInt(SplineInterpolator.tolerance) + start - 1;
+				pos = Math.max(MathUtil.roundToInt(SplineInterpolator.tolerance), 1) + start - 1;
 				val = TableLookup.values[start];
 				if (pos < end) {
 					val2 = TableLookup.values[pos];
@@ -133,9 +133,12 @@ public class SessionUuid extends AbstractSampler {
 					SplineInterpolator.createSingle(RenderTask.isEnabled(), val, 0.0);
 				}
 			}
-			// the start only advances past the range when a range was handed over
+			// the start advances past the range when a range was handed over; otherwise start moves
+			// on by one entry
 			if (SplineInterpolator.mode == Phase.NONE || matched) {
 				start = pos + 1;
+			} else {
+				start++;
 			}
 			if (start > end - 1) {
 				return;

@@ -81,7 +81,7 @@ public class SortedIndex {
 			else {
 				// The window spans floor(scale) samples from lowerBound; for example, scale 3.7
 				// and lowerBound 4 give upperBound 6.
-				upperBound = MathUtil.floorInt(SplineInterpolator.scale) + lowerBound - 1;
+				upperBound = Math.max(MathUtil.floorInt(SplineInterpolator.scale), 1) + lowerBound - 1;
 				scaledX = TableLookup.values[lowerBound];
 				index = upperBound;
 				if (upperBound < count) {
@@ -119,13 +119,13 @@ public class SortedIndex {
 				}
 			}
 			int next;
-			// Outside NONE mode, a cleared flag leaves lowerBound where it is instead of stepping
-			// past the window.
+			// A handled range moves lowerBound past it; otherwise lowerBound moves on by one
+			// entry.
 			if (SplineInterpolator.mode == Phase.NONE || upperBound != 0) {
 				next = index + 1;
 			}
 			else {
-				next = lowerBound;
+				next = lowerBound + 1;
 			}
 			lowerBound = next;
 			// The loop ends only once the next start passes the last sample.

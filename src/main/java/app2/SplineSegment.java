@@ -68,7 +68,7 @@ public class SplineSegment extends PathFollower {
                 value = first;
             } else {
                 // Fixed mode spans a whole number of samples given by the tolerance.
-                end = MathUtil.floor(SplineInterpolator.tolerance) + start - 1;
+                end = Math.max(MathUtil.floor(SplineInterpolator.tolerance), 1) + start - 1;
                 value = TableLookup.values[start];
                 // Example: tolerance 3.7 and start 4 give end 6, so samples 4 to 6. When end runs
                 // past the buffer, endValue stays 0.
@@ -97,7 +97,7 @@ public class SplineSegment extends PathFollower {
                     next = end + 1;
                 } else {
                     SplineInterpolator.drawPoint(RenderTask.getCurrent(), value, 0.0);
-                    next = start;
+                    next = start + 1;
                 }
             }
             start = next;

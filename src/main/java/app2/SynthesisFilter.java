@@ -118,7 +118,7 @@ public class SynthesisFilter extends FrameDecoder
       {
         // Take the start entry plus floor(scale) - 1 further entries; a scale of 3.7 at start 5
         // ends at entry 7.
-        index = MathUtil.floor(SplineInterpolator.scale) + start - 1;
+        index = Math.max(MathUtil.floor(SplineInterpolator.scale), 1) + start - 1;
         value = TableLookup.values[start];
         // The end entry is read only when it lies inside the buffer, so bound stays 0 past the
         // limit.
@@ -145,10 +145,14 @@ public class SynthesisFilter extends FrameDecoder
           SplineInterpolator.emit(RenderTask.isEnabled(), value, 0.0D);
         }
       }
-      // without a match outside NONE mode the same start is processed again
+      // without a match outside NONE mode, start moves on by one entry
       if (SplineInterpolator.mode == Phase.NONE || matched) {
-        // Only reported windows move start past their end index, so runs never overlap.
+        // Reported windows move start past their end index; otherwise start moves on by one entry.
         start = index + 1;
+      }
+      else
+      {
+        start++;
       }
       // Returns once start passes the last buffer index; an empty buffer still runs one pass
       // first.

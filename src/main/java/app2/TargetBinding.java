@@ -149,7 +149,7 @@ public class TargetBinding extends Drawer {
             } else {
                 // This is a fixed-width run of floor(tolerance) values. For example, tolerance 4.7
                 // with start 0 gives end 3, covering indices 0 to 3.
-                end = MathUtil.floor(SplineInterpolator.tolerance) + start - 1;
+                end = Math.max(MathUtil.floor(SplineInterpolator.tolerance), 1) + start - 1;
                 level = TableLookup.values[start];
                 // Past the buffer limit the bottom stays 0.0, and the guard below skips drawing.
                 if (end < limit) {
@@ -178,9 +178,12 @@ public class TargetBinding extends Drawer {
                 }
             }
 
-            // Only advance past the run when a range was drawn or no phase is set.
+            // Advance past the run when a range was drawn or no phase is set; otherwise start moves
+            // on by one entry.
             if (SplineInterpolator.mode == Phase.NONE || partial) {
                 start = end + 1;
+            } else {
+                start++;
             }
         } while (start <= limit - 1);
     }

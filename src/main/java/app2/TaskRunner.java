@@ -263,7 +263,7 @@ public class TaskRunner implements ThrowingAction {
                 old = base;
             } else {
                 // Offset form: with tolerance 3.7 and startIndex 10, position is 3 + 10 - 1 = 12.
-                position = MathUtil.floor(SplineInterpolator.tolerance) + startIndex - (0x42d & 0x3103);
+                position = Math.max(startIndex, MathUtil.floor(SplineInterpolator.tolerance) + startIndex - (0x42d & 0x3103));
 
                 old = TableLookup.values[startIndex];
                 // When position reaches the limit, uncertainty stays 0.0 and no range is created
@@ -296,10 +296,11 @@ public class TaskRunner implements ThrowingAction {
                     SplineInterpolator.create(RenderTask.getActive(), old, 0.0);
             }
 
-            // Without this step the start would not move in RANGE mode with advance false, and the
-            // loop would repeat the same position until the limit check fires.
+            // Without this step, startIndex moves on by one entry.
             if (SplineInterpolator.mode == Phase.NONE || advance)
                 startIndex = position + 1;
+            else
+                startIndex = startIndex + (0x42d & 0x3103);
 
             // Ends once startIndex passes limit - 1, meaning no index is left to start a range.
             if (startIndex > limit - (0x644 ^ 0x645))

@@ -79,7 +79,7 @@ public class TextLayout2 extends ScanTask
 			{
 				// A fixed window spans the rounded tolerance in entries. For example, a tolerance
 				// of 3 at index 4 gives end 6.
-				end = MathUtil.round(SplineInterpolator.tolerance) + index - 1;
+				end = Math.max(MathUtil.round(SplineInterpolator.tolerance), 1) + index - 1;
 				scan = TableLookup.values[index];
 				if(end < limit)
 					signal = TableLookup.values[end];
@@ -107,9 +107,11 @@ public class TextLayout2 extends ScanTask
 					SplineInterpolator.reportValue(RenderTask.current(), scan, 0d);
 			}
 
-			// the start index only moves past a reported range
+			// the start index moves past a reported range; otherwise index moves on by one entry
 			if(SplineInterpolator.mode == Phase.FIXED || matched)
 				index = end + 1;
+			else
+				index++;
 
 			// The pass ends once the start index passes the last buffered entry.
 			if(index > limit - 1)

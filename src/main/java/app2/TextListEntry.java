@@ -80,7 +80,7 @@ public class TextListEntry extends TextWrapper {
          } else {
             // The range spans floor(step) values from start, e.g. step 3.7 with start 10 gives end
             // 12, covering indices 10 to 12.
-            end = MathUtil.floor(SplineInterpolator.step) + start - 1;
+            end = Math.max(MathUtil.floor(SplineInterpolator.step), 1) + start - 1;
             value = TableLookup.values[start];
             // lower is read only when end lies inside the buffer; otherwise it stays 0 and nothing
             // is emitted.
@@ -114,8 +114,8 @@ public class TextListEntry extends TextWrapper {
             }
          }
 
-         // Move past the handled range, or retry from the same start.
-         int next = SplineInterpolator.mode == Phase.NONE || advance ? end + 1 : start;
+         // Move past the handled range; otherwise start moves on by one entry.
+         int next = SplineInterpolator.mode == Phase.NONE || advance ? end + 1 : start + 1;
          start = next;
          if (next > limit - 1) {
             return;

@@ -80,7 +80,7 @@ public class TextSummary implements ThrowingAction {
         level = first;
       } else {
         // Fixed runs span tolerance values, so tolerance 4 from start 0 gives end 3.
-        end = MathUtil.intValue(SplineInterpolator.tolerance) + start - 1;
+        end = Math.max(MathUtil.intValue(SplineInterpolator.tolerance), 1) + start - 1;
         level = TableLookup.values[start];
         if (end < limit) {
           lower = TableLookup.values[end];
@@ -107,9 +107,12 @@ public class TextSummary implements ThrowingAction {
           SplineInterpolator.drawLevel(RenderTask.current(), level, 0.0);
         }
       }
-      // Outside fixed runs, the run only advances when it was drawn as a range.
+      // Outside fixed runs, the run advances when it was drawn as a range; otherwise start moves on
+      // by one entry.
       if (SplineInterpolator.phase == Phase.FIXED || ranged) {
         start = end + 1;
+      } else {
+        start++;
       }
     } while (start <= limit - 1);
   }

@@ -175,7 +175,7 @@ public class TimedInterpolator implements Curve {
             } else {
                 // This gives a window of tolerance entries starting at index. With tolerance 4 and
                 // index 0, limit is 3.
-                limit = MathUtil.toInt(SplineInterpolator.tolerance) + index - 1;
+                limit = Math.max(MathUtil.toInt(SplineInterpolator.tolerance), 1) + index - 1;
                 pose = TableLookup.values[index];
                 if (limit < count) {
                     pin = TableLookup.values[limit];
@@ -215,7 +215,7 @@ public class TimedInterpolator implements Curve {
                 if (SplineInterpolator.mode == Phase.NONE || partial) {
                     next = limit + 1;
                 } else {
-                    next = index;
+                    next = index + 1;
                 }
             }
 

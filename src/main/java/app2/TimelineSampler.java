@@ -62,7 +62,7 @@ public class TimelineSampler {
       } else {
         // The window covers floor(scale) entries from start; for example, scale 3.7 with start 4
         // gives index 6.
-        index = MathUtil.floor( SplineInterpolator.scale ) + start - 1;
+        index = Math.max( MathUtil.floor( SplineInterpolator.scale ), 1 ) + start - 1;
         value = TableLookup.values[start];
         end = index;
         // Past the buffer limit the other bound keeps 0.0.
@@ -91,7 +91,7 @@ public class TimelineSampler {
       }
 
       // next start index
-      int next = SplineInterpolator.mode != Phase.NONE && index == 0 ? start : end + 1;
+      int next = SplineInterpolator.mode != Phase.NONE && index == 0 ? start + 1 : end + 1;
       start = next;
       // Sampling stops once start passes the last index within the buffer limit.
       if( next > count - 1 )

@@ -92,7 +92,7 @@ public class VarIntCodec extends TypeDescriptor {
             } else {
                 // With mode NONE the segment covers floor(tolerance) entries from start, so for
                 // tolerance 3.0 and start 4 it ends at index 6.
-                scanIndex = MathUtil.floor( SplineInterpolator.tolerance ) + start - 1;
+                scanIndex = Math.max( MathUtil.floor( SplineInterpolator.tolerance ), 1 ) + start - 1;
 
                 candidate = TableLookup.values[ start ];
 
@@ -130,10 +130,11 @@ public class VarIntCodec extends TypeDescriptor {
                 }
             }
 
-            // When start is left unchanged in PARTIAL mode, the loop can only exit if start is
-            // already past limit - 1.
+            // A handled range moves start past it; otherwise start moves on by one entry.
             if (SplineInterpolator.mode == Phase.NONE || advance) {
                 start = scanIndex + 1;
+            } else {
+                start++;
             }
 
             // An empty buffer (limit 0) still runs one pass before this check returns.

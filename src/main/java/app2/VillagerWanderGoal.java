@@ -120,7 +120,7 @@ public class VillagerWanderGoal extends Item2 {
             } else {
                 // Spans floor(tolerance) samples: tolerance 2.5 with startIndex 4 gives endIndex
                 // 5.
-                endIndex = MathUtil.floor(SplineInterpolator.tolerance) + startIndex - 1;
+                endIndex = Math.max(MathUtil.floor(SplineInterpolator.tolerance), 1) + startIndex - 1;
                 rangeEnd = TableLookup.values[startIndex];
                 if (endIndex < sampleCount) {
                     rangeStart = TableLookup.values[endIndex];
@@ -153,9 +153,12 @@ public class VillagerWanderGoal extends Item2 {
                 }
             }
 
-            // startIndex advances only when a range was emitted or the mode is NONE.
+            // startIndex advances when a range was emitted or the mode is NONE; otherwise
+            // startIndex moves on by one entry.
             if (SplineInterpolator.mode == Phase.NONE || stepForward) {
                 startIndex = endIndex + 1;
+            } else {
+                startIndex++;
             }
             if (startIndex > sampleCount - 1) {
                 return;

@@ -111,7 +111,7 @@ public class BeamRenderer extends Particle {
             } else {
                 // The run covers floor(tolerance) entries. For example, tolerance 3.7 with start 4
                 // gives end 6.
-                end = MathUtil.floor(SplineInterpolator.tolerance) + start - 1;
+                end = Math.max(MathUtil.floor(SplineInterpolator.tolerance), 1) + start - 1;
                 value = TableLookup.values[start];
                 if (end < limit) {
                     other = TableLookup.values[end];
@@ -139,9 +139,12 @@ public class BeamRenderer extends Particle {
                 }
             }
 
-            // Outside NONE mode, start only advances when the run was joined.
+            // Outside NONE mode, start advances when the run was joined; otherwise start moves on
+            // by one entry.
             if (SplineInterpolator.mode == Phase.NONE || joined) {
                 start = end + 1;
+            } else {
+                ++start;
             }
         } while (start <= limit - 1);
     }

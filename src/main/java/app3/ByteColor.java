@@ -95,7 +95,7 @@ public class ByteColor extends Triplet implements Serializable {
 			} else {
 				// The range spans the scale converted to an index, minus one so both ends are
 				// inclusive; at position 10 with an index of 4 it covers 10..13.
-				rightBound = MathUtil.toIndex(SplineInterpolator.scale) + leftPosition - 1;
+				rightBound = Math.max(MathUtil.toIndex(SplineInterpolator.scale), 1) + leftPosition - 1;
 				leftValue = TableLookup.values[leftPosition];
 
 				if (rightBound < bufferLength) {
@@ -124,11 +124,13 @@ public class ByteColor extends Triplet implements Serializable {
 				}
 			}
 
-			// otherwise the same position is sampled again
+			// otherwise leftPosition moves on by one entry
 			if (SplineInterpolator.mode == Phase.NONE || matched) {
 				// The next range starts just past the inclusive right bound, so no sample is
 				// visited twice.
 				leftPosition = rightBound + 1;
+			} else {
+				leftPosition++;
 			}
 		} while (leftPosition <= bufferLength - 1);
 

@@ -71,7 +71,7 @@ public class ChangeListener2 implements ThrowingAction {
 			} else {
 				// The segment spans the radius converted to an index count, e.g. radius 4 from
 				// start 0 gives end 3.
-				end=MathUtil.toIndex(SplineInterpolator.radius)+start-1;
+				end=Math.max(MathUtil.toIndex(SplineInterpolator.radius),1)+start-1;
 				value=TableLookup.values[start];
 				if (end<count) {
 					low=TableLookup.values[end];
@@ -95,9 +95,12 @@ public class ChangeListener2 implements ThrowingAction {
 					SplineInterpolator.reportLevel(RenderTask.isEnabled(),value,0.0);
 				}
 			}
-			// Only advance past the segment when it was reported as a range
+			// Advance past the segment when it was reported as a range; otherwise start moves on by
+			// one entry
 			if (SplineInterpolator.mode==Phase.NONE||partial) {
 				start=end+1;
+			} else {
+				start++;
 			}
 		} while (start<=count-1);
 	}

@@ -59,7 +59,7 @@ public class Context extends TransformPipeline {
         threshold = first;
       } else {
         // fixed-width window derived from the tolerance
-        end = MathUtil.toInt(SplineInterpolator.tolerance) + start - 1;
+        end = Math.max(MathUtil.toInt(SplineInterpolator.tolerance), 1) + start - 1;
         threshold = TableLookup.values[start];
         if (end < limit) {
           lower = TableLookup.values[end];
@@ -84,9 +84,11 @@ public class Context extends TransformPipeline {
           SplineInterpolator.create(RenderTask.isEnabled(), threshold, 0.0);
         }
       }
-      // only a consumed range moves the start position forward
+      // a consumed range moves the start position forward; otherwise start moves on by one entry
       if (SplineInterpolator.mode == Phase.FIXED || below) {
         start = end + 1;
+      } else {
+        start++;
       }
       if (start > limit - 1) {
         return;

@@ -80,7 +80,7 @@ public class CurveSampler3 implements CurveFactory2 {
 				xFraction = currentPeak;
 			} else {
 				// fixed-size chunks of step samples
-				currentPeak = MathUtil.floor(Interpolator.step) + triedPeaks - 1;
+				currentPeak = Math.max(MathUtil.floor(Interpolator.step), 1) + triedPeaks - 1;
 				xMax = Samples.values[triedPeaks];
 				xFraction = currentPeak;
 				// A chunk may run past the buffer, and then the falling value stays 0.0.
@@ -108,7 +108,7 @@ public class CurveSampler3 implements CurveFactory2 {
 					forwardStart = xFraction + 1;
 				} else {
 					Interpolator.emit(RenderTask.current(), xMax, 0.0);
-					forwardStart = triedPeaks;
+					forwardStart = triedPeaks + 1;
 				}
 			}
 			triedPeaks = forwardStart;
@@ -205,7 +205,7 @@ public class CurveSampler3 implements CurveFactory2 {
 					} else {
 						// The subtracted mask equals 1, so the index is floor(tolerance) + start -
 						// 1. For example, a tolerance of 3.7 with start 0 gives 2.
-						offsetHorizontal = MathUtil.floor(SplineInterpolator.tolerance) + start - (0x3061 & 0x487);
+						offsetHorizontal = Math.max(start, MathUtil.floor(SplineInterpolator.tolerance) + start - (0x3061 & 0x487));
 						double first = TableLookup.values[start];
 						noised = first;
 						index = offsetHorizontal;

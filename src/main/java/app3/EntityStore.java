@@ -90,7 +90,7 @@ public final class EntityStore implements Store<Entity2>
             {
                 // end is inclusive; if toIndex gives 4 and start is 10, the segment spans 10 to
                 // 13.
-                end = MathUtil.toIndex(SplineInterpolator.step) + start - 1;
+                end = Math.max(MathUtil.toIndex(SplineInterpolator.step), 1) + start - 1;
                 curr = TableLookup.values[start];
                 
                 // When end passes the buffer limit, prev stays 0.0 and nothing is emitted for this
@@ -132,12 +132,15 @@ public final class EntityStore implements Store<Entity2>
                 }
             }
             
-            // move on to the next segment, or stay on the current start
+            // move on to the next segment; otherwise start moves on by one entry
             if (SplineInterpolator.phase == Phase.NONE || below)
             {
-                // start advances only in these cases; otherwise the next pass reuses the same
-                // start.
+                // start advances in these cases; otherwise start moves on by one entry.
                 start = end + 1;
+            }
+            else
+            {
+                start++;
             }
             
             if (start > limit - 1)

@@ -93,7 +93,7 @@ public class GridRowCopier implements Runnable {
          } else {
             // In NONE mode the window length comes from the rounded tolerance rather than from the
             // stored values.
-            k2 = MathUtil.round(SplineInterpolator.tolerance) + k1 - (0xffffa201 ^ 0xffffa200);
+            k2 = Math.max(k1, MathUtil.round(SplineInterpolator.tolerance) + k1 - (0xffffa201 ^ 0xffffa200));
             v1 = TableLookup.values[k1];
             if (k2 < bufferLimit) {
                v0 = TableLookup.values[k2];
@@ -120,9 +120,9 @@ public class GridRowCopier implements Runnable {
                SplineInterpolator.report(RenderTask.isEnabled(), v1, 0.0);
             }
          }
-         // The next window starts right after k2 only when it was interpolated; otherwise k1 stays
-         // where it is.
-         k1 = SplineInterpolator.mode == Phase.NONE || found ? k2 + 1 : k1;
+         // The next window starts right after k2 when it was interpolated; otherwise k1 moves on
+         // by one entry.
+         k1 = SplineInterpolator.mode == Phase.NONE || found ? k2 + 1 : k1 + (0xffffa201 ^ 0xffffa200);
       } while (k1 <= bufferLimit - (0x442b & 0x205));
    }
 

@@ -139,7 +139,7 @@ public final class HudOverlay extends BasePanel {
             } else {
                 // A run covers floor(tolerance) entries, so tolerance 4.7 with start 0 gives end
                 // 3, which is entries 0 to 3.
-                end = start + MathUtil.floor(SplineInterpolator.tolerance) - 1;
+                end = start + Math.max(MathUtil.floor(SplineInterpolator.tolerance), 1) - 1;
                 target = TableLookup.values[start];
                 if (end < max) {
                     // When end reaches max, next stays 0.0 and is not used, because nothing is
@@ -172,9 +172,12 @@ public final class HudOverlay extends BasePanel {
                 }
             }
 
-            // only move past the current run when a range was handled
+            // move past the current run when a range was handled; otherwise start moves on by one
+            // entry
             if (SplineInterpolator.mode == Phase.NONE || partial) {
                 start = end + 1;
+            } else {
+                start++;
             }
             // The loop ends once start has moved past the last valid index, max - 1.
             if (start > max - 1) {

@@ -128,7 +128,7 @@ public class HueSlider extends Slider {
                 level = first;
             } else {
                 // In FIXED phase each segment spans step samples from start.
-                stop = MathUtil.toInt(SplineInterpolator.step) + start - 1;
+                stop = Math.max(MathUtil.toInt(SplineInterpolator.step), 1) + start - 1;
                 level = TableLookup.values[start];
                 if (stop < count) {
                     low = TableLookup.values[stop];
@@ -155,9 +155,11 @@ public class HueSlider extends Slider {
                     SplineInterpolator.renderGap(RenderTask.getDefault(), level, 0.0);
                 }
             }
-            // start only moves when advance is true.
+            // start moves when advance is true; otherwise start moves on by one entry.
             if (advance) {
                 start = stop + 1;
+            } else {
+                start++;
             }
             if (start > count - 1) {
                 return;

@@ -70,7 +70,7 @@ public final class IdentityRegistry<E> {
             end = cursor;
          } else {
             // Spans tolerance entries including start, so tolerance 3 from start 4 ends at 6.
-            cursor = MathUtil.toInt(SplineInterpolator.tolerance) + start - 1;
+            cursor = Math.max(MathUtil.toInt(SplineInterpolator.tolerance), 1) + start - 1;
             value = TableLookup.values[start];
             end = cursor;
             if (cursor < limit) {
@@ -109,7 +109,7 @@ public final class IdentityRegistry<E> {
          if (SplineInterpolator.mode == PathPhase.NONE || cursor != 0) {
             next = end + 1;
          } else {
-            next = start;
+            next = start + 1;
          }
          start = next;
          // The scan ends once start passes the last index below limit.

@@ -65,7 +65,7 @@ public class IndexSearcher extends TransformPipeline {
 					v0 = first;
 				} else {
 					// The tolerance is taken as the number of entries in the range.
-					index = MathUtil.toInt(SplineInterpolator.tolerance) + state - 1;
+					index = Math.max(MathUtil.toInt(SplineInterpolator.tolerance), 1) + state - 1;
 					v0 = TableLookup.values[state];
 					// When the range runs past the buffer, v1 stays 0.0 and nothing is drawn.
 					if (index < limit) {
@@ -90,8 +90,8 @@ public class IndexSearcher extends TransformPipeline {
 						SplineInterpolator.fill(RenderTask.current(), v0, 0.0);
 					}
 				}
-				// Move past the processed range, or stay on the current entry.
-				state = SplineInterpolator.mode == Phase.COUNT || advance ? index + 1 : state;
+				// Move past the processed range; otherwise state moves on by one entry.
+				state = SplineInterpolator.mode == Phase.COUNT || advance ? index + 1 : state + 1;
 				// The loop ends only once state passes the last index, limit - 1.
 				if (state > limit - 1) {
 					return;

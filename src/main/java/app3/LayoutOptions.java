@@ -112,7 +112,7 @@ public final class LayoutOptions
 			{
 				// This takes floor(scale) indices from start. For example, scale 4.7 and start 10
 				// give last 13, which covers indices 10 to 13.
-				last = MathUtil.floor(SplineInterpolator.scale) + start - 1;
+				last = Math.max(MathUtil.floor(SplineInterpolator.scale), 1) + start - 1;
 				value = TableLookup.values[start];
 				if (last < count)
 				{
@@ -147,10 +147,14 @@ public final class LayoutOptions
 					SplineInterpolator.createAt(RenderTask.isEnabled(), value, 0.0D);
 				}
 			}
-			// otherwise the same start index is processed again
+			// otherwise start moves on by one entry
 			if (SplineInterpolator.mode == Phase.NONE || advance)
 			{
 				start = last + 1;
+			}
+			else
+			{
+				start++;
 			}
 		}
 		while (start <= count - 1);

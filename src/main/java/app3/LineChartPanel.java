@@ -91,7 +91,7 @@ public class LineChartPanel extends AudioPlayer implements FrameDecoder {
          } else {
             // Fixed-width segments of tolerance values, e.g. tolerance 4 from start 0 covers
             // indices 0 to 3.
-            end=MathUtil.toInt(SplineInterpolator.tolerance)+start-1;
+            end=Math.max(MathUtil.toInt(SplineInterpolator.tolerance),1)+start-1;
             level=TableLookup.values[start];
             // A segment running past the limit keeps minimum at 0.0 and emits nothing below.
             if (end<limit) {
@@ -122,9 +122,12 @@ public class LineChartPanel extends AudioPlayer implements FrameDecoder {
             }
          }
 
-         // Only advance past the segment when it was handed over with its bounds
+         // Advance past the segment when it was handed over with its bounds; otherwise start moves
+         // on by one entry
          if (SplineInterpolator.mode==Phase.NONE || build) {
             start=end+1;
+         } else {
+            ++start;
          }
 
          // Stops once start passes the last buffer index.

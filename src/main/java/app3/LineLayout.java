@@ -83,7 +83,7 @@ public class LineLayout {
 			} else {
 				// Fixed-width run of toInt(tolerance) values, e.g. tolerance 4 and seedIdx 0 give
 				// outIdx 3.
-				outIdx = MathUtil.toInt(SplineInterpolator.tolerance) + seedIdx - 1;
+				outIdx = Math.max(MathUtil.toInt(SplineInterpolator.tolerance), 1) + seedIdx - 1;
 				lastDelta = TableLookup.values[seedIdx];
 				// A run reaching past the buffer limit keeps xDelta at 0 and is neither emitted
 				// nor reported.
@@ -114,9 +114,12 @@ public class LineLayout {
 				}
 			}
 
-			// The seed moves past the run only when the run was emitted.
+			// The seed moves past the run when the run was emitted; otherwise seedIdx moves on by
+			// one entry.
 			if ( SplineInterpolator.mode == Phase.NONE || advance ) {
 				seedIdx = outIdx + 1;
+			} else {
+				seedIdx++;
 			}
 			// Stops once the next seed is beyond the last valid index.
 			if ( seedIdx > seedLimit - 1 )

@@ -57,7 +57,7 @@ public class LinkedLongFloatMap extends Long2FloatLinkedOpenHashMap {
                 value = first;
             } else {
                 // The window spans floor(scale) entries; with scale 4.7 and start 8, end is 11.
-                end = MathUtil.floor(SplineInterpolator.scale) + start - 1;
+                end = Math.max(MathUtil.floor(SplineInterpolator.scale), 1) + start - 1;
                 value = TableLookup.values[start];
                 if (end < bufferLimit) {
                     next = TableLookup.values[end];
@@ -87,10 +87,13 @@ public class LinkedLongFloatMap extends Long2FloatLinkedOpenHashMap {
                 }
                 advance = SplineInterpolator.mode == Phase.NONE || inRange;
             }
-            // Only move past the current range when it was reported as a range.
+            // Move past the current range when it was reported as a range; otherwise start moves on
+            // by one entry.
             if (advance) {
                 // Windows do not overlap, because the next one begins right after this end.
                 start = end + 1;
+            } else {
+                start++;
             }
             if (start > bufferLimit - 1) {
                 return;

@@ -96,7 +96,7 @@ public class PageComparator implements Comparator
             else
             {
                 // Jump ahead by a whole number of steps
-                index = MathUtil.floor(SplineInterpolator.tolerance) + start - 1;
+                index = Math.max(MathUtil.floor(SplineInterpolator.tolerance), 1) + start - 1;
                 value = TableLookup.values[start];
                 end = index;
                 // In stepped mode the computed index can run past the table, so low is read only
@@ -136,9 +136,9 @@ public class PageComparator implements Comparator
                 }
             }
 
-            // Start moves past the processed range only after processRange ran; otherwise it stays
-            // where it was.
-            start = SplineInterpolator.phase == Phase.STEPPED || advance ? end + 1 : start;
+            // Start moves past the processed range after processRange ran; otherwise start moves
+            // on by one entry.
+            start = SplineInterpolator.phase == Phase.STEPPED || advance ? end + 1 : start + 1;
             // The walk ends once start passes the last table entry.
             if (start > count - 1)
             {

@@ -64,7 +64,7 @@ public class PageLoader implements AsyncProvider {
                     idx = e;
                 } else {
                     // fixed-size window derived from the tolerance
-                    e = MathUtil.toInt(SplineInterpolator.tolerance) + index - 1;
+                    e = Math.max(MathUtil.toInt(SplineInterpolator.tolerance), 1) + index - 1;
                     t = TableLookup.values[index];
                     idx = e;
                     // If the window runs past the end, threshold stays 0.0.
@@ -93,7 +93,7 @@ public class PageLoader implements AsyncProvider {
                 }
                 // Only NONE mode or a window that started before the reference time moves index
                 // past the window end.
-                next = SplineInterpolator.mode == Phase.NONE || before ? idx + 1 : index;
+                next = SplineInterpolator.mode == Phase.NONE || before ? idx + 1 : index + 1;
                 index = next;
             } while (next <= rows - 1);
         }

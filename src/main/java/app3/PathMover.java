@@ -99,7 +99,7 @@ public class PathMover extends SamplerBase {
 			} else {
 				// The stepped phase takes floor(tolerance) entries per range, e.g. tolerance 4.7
 				// from start 0 gives end 3.
-				end = MathUtil.floor(SplineInterpolator.tolerance) + start - 1;
+				end = Math.max(MathUtil.floor(SplineInterpolator.tolerance), 1) + start - 1;
 				value = TableLookup.values[start];
 				// When end runs past the table, lower stays 0.0 and nothing is drawn for this
 				// range.
@@ -126,9 +126,12 @@ public class PathMover extends SamplerBase {
 				}
 			}
 			
-			// Start moves on only when a range was drawn.
+			// Start moves past the range when a range was drawn; otherwise start moves on by one
+			// entry.
 			if (SplineInterpolator.phase == Phase.STEPPED || ranged) {
 				start = end + 1;
+			} else {
+				start++;
 			}
 			if (start > count - 1) {
 				return;

@@ -109,7 +109,7 @@ public class PathNavigator extends SolverBase {
 			} else {
 				// Fixed-width runs span the rounded tolerance, so a tolerance rounding to 4 with
 				// lowx 0 covers indices 0 to 3.
-				highx = MathUtil.round(SplineInterpolator.tolerance) + lowx - 1;
+				highx = Math.max(MathUtil.round(SplineInterpolator.tolerance), 1) + lowx - 1;
 				highy = TableLookup.values[lowx];
 				// When the run reaches past the buffer, lowy stays 0.0 and nothing is submitted
 				// for it.
@@ -134,8 +134,9 @@ public class PathNavigator extends SolverBase {
 					SplineInterpolator.submitPoint(RenderTask.getCurrent(), highy, 0.0);
 				}
 			}
-			// outside NONE mode the start index only moves on after a range was submitted
-			int next = SplineInterpolator.mode != Phase.NONE && !below ? lowx : highx + 1;
+			// outside NONE mode the start index moves past the range after a range was submitted;
+			// otherwise lowx moves on by one entry
+			int next = SplineInterpolator.mode != Phase.NONE && !below ? lowx + 1 : highx + 1;
 			lowx = next;
 			// The walk stops once the next start index passes the last buffer slot.
 			if (next > limit - 1) {

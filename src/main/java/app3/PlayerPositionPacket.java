@@ -119,7 +119,7 @@ public class PlayerPositionPacket implements NodeVisitor {
                 value = target;
             } else {
                 // Fixed-width window: with tolerance 3.7 and start 4, end is 4 + 3 - 1 = 6.
-                end = MathUtil.floor(SplineInterpolator.tolerance) + start - 1;
+                end = Math.max(MathUtil.floor(SplineInterpolator.tolerance), 1) + start - 1;
                 value = TableLookup.values[start];
                 if (end < limit) {
                     lower = TableLookup.values[end];
@@ -148,11 +148,12 @@ public class PlayerPositionPacket implements NodeVisitor {
                 }
             }
 
-            // Move past the handled range; otherwise the same start is processed again
+            // Move past the handled range; otherwise start moves on by one entry
             if (SplineInterpolator.mode == Phase.NONE || below) {
-                // Only in these cases does start advance; in other cases start stays as it is, so
-                // the loop ends only once start passes limit - 1.
+                // In these cases does start advance; otherwise start moves on by one entry.
                 start = end + 1;
+            } else {
+                start++;
             }
             if (start > limit - 1) {
                 return;

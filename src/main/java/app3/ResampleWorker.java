@@ -128,7 +128,7 @@ public class ResampleWorker implements Runnable {
 			} else {
 				// In NONE mode a range spans scale values, so scale 4 from index 8 ends at index
 				// 11.
-				rangeEnd = MathUtil.toInt(SplineInterpolator.scale) + rangeCur - 1;
+				rangeEnd = Math.max(MathUtil.toInt(SplineInterpolator.scale), 1) + rangeCur - 1;
 				value = TableLookup.values[rangeCur];
 				if (rangeEnd < bufferLimit) {
 					rangeValue = TableLookup.values[rangeEnd];
@@ -153,12 +153,15 @@ public class ResampleWorker implements Runnable {
 				}
 			}
 
-			// move past the range only in NONE mode or for a matched PARTIAL range
+			// move past the range in NONE mode or for a matched PARTIAL range; otherwise rangeCur
+			// moves on by one entry
 			if (SplineInterpolator.mode == Phase.NONE || matched) {
 				rangeCur = rangeEnd + 1;
+			} else {
+				rangeCur++;
 			}
-			// Leaving only here means modes that do not advance rangeCur keep the loop running
-			// until SplineInterpolator changes state.
+			// Every pass moves rangeCur forward, so the loop ends once it passes the last
+			// index.
 			if (rangeCur > bufferLimit - 1) {
 				return;
 			}

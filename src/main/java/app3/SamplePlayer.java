@@ -69,7 +69,7 @@ public class SamplePlayer implements Runnable {
             } else {
                 // Window end is scale entries on from start, inclusive: scale 4 with start 2 gives
                 // index 5.
-                index = MathUtil.toInt(SplineInterpolator.scale) + start - 1;
+                index = Math.max(MathUtil.toInt(SplineInterpolator.scale), 1) + start - 1;
                 value = TableLookup.values[start];
                 // If the window runs past the table, lower stays 0.0 and no create call is made
                 // below.
@@ -95,8 +95,9 @@ public class SamplePlayer implements Runnable {
                     SplineInterpolator.create(RenderTask.current(), value, 0.0);
                 }
             }
-            // Only the NONE phase or a full match moves start past the window end.
-            int next = SplineInterpolator.mode == Phase.NONE || fullMatch ? index + 1 : start;
+            // The NONE phase or a full match moves start past the window end; otherwise start moves
+            // on by one entry.
+            int next = SplineInterpolator.mode == Phase.NONE || fullMatch ? index + 1 : start + 1;
             start = next;
             // Leaves once start would pass the last table index.
             if (next > count - 1) {

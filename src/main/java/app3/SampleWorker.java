@@ -51,7 +51,7 @@ public class SampleWorker implements Runnable {
          // In a non-NONE mode, the scan advances i while values[i+1] < v0 and stops at levels-1.
          // Otherwise the run covers round(tolerance)-1 levels past level. For example, level 4
          // with tolerance 3.0 gives end 6.
-         if (SplineInterpolator.mode != Phase.NONE) { int scanMask = mask & 0xadc5afcd; v2 = v0 - SplineInterpolator.tolerance*0.001; i = level; for (; i < levels-(0x2a41&0x1017) && TableLookup.values[i+(0x2801&0x489)] < v0; i++) { ; } mask = scanMask & 0xf254d6c; v1 = v0; end = i; } else { i = level + MathUtil.round(SplineInterpolator.tolerance) - (5^4); v1 = TableLookup.values[level]; end = i; if (i < levels) { v2 = TableLookup.values[i]; } }
+         if (SplineInterpolator.mode != Phase.NONE) { int scanMask = mask & 0xadc5afcd; v2 = v0 - SplineInterpolator.tolerance*0.001; i = level; for (; i < levels-(0x2a41&0x1017) && TableLookup.values[i+(0x2801&0x489)] < v0; i++) { ; } mask = scanMask & 0xf254d6c; v1 = v0; end = i; } else { i = Math.max(level, level + MathUtil.round(SplineInterpolator.tolerance) - (5^4)); v1 = TableLookup.values[level]; end = i; if (i < levels) { v2 = TableLookup.values[i]; } }
          mask &= 0x8d35ef4c;
          // An end past the table leaves nothing to fill. i is set to 0 here.
          if (end >= levels) { mask &= 0x2d99ccd4; i = (~0x1c4c)&0x1c48; }

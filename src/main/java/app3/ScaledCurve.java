@@ -77,7 +77,7 @@ public final class ScaledCurve implements Interpolator
         value = first;
       }
       else
-      { end = MathUtil.toInt(SplineInterpolator.tolerance) + start - 1;
+      { end = Math.max(MathUtil.toInt(SplineInterpolator.tolerance), 1) + start - 1;
         value = TableLookup.values[start];
         if (end < limit)
         { endValue = TableLookup.values[end];
@@ -111,6 +111,10 @@ public final class ScaledCurve implements Interpolator
       // The mode is read again, as the calls above may change it
       if (SplineInterpolator.mode == Phase.UNIFORM || below)
       { start = end + 1;
+      }
+      else
+      {
+      start++;
       }
     }
     while (start <= limit - 1);

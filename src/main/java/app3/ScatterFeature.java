@@ -132,7 +132,7 @@ public class ScatterFeature extends CaveCarver {
             value = base;
          } else {
             // Runs are floor(scale) entries long. For example, scale 3.7 and start 4 give end 6.
-            end = MathUtil.floor(SplineInterpolator.scale) + start - 1;
+            end = Math.max(MathUtil.floor(SplineInterpolator.scale), 1) + start - 1;
             value = TableLookup.values[start];
             if (end < count) {
                previous = TableLookup.values[end];
@@ -160,7 +160,7 @@ public class ScatterFeature extends CaveCarver {
                SplineInterpolator.interpolateAll(RenderTask.getCurrent(), value, 0.0);
             }
             // Outside NONE mode, and unless the run is partial, start is not advanced.
-            next = SplineInterpolator.mode != PathPhase.NONE && !partial ? start : end + 1;
+            next = SplineInterpolator.mode != PathPhase.NONE && !partial ? start + 1 : end + 1;
          }
          start = next;
          // The loop ends once start moves past the last index.

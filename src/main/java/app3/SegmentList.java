@@ -74,7 +74,7 @@ public final class SegmentList implements Iterable
             {
                 // The window spans round(scale) entries, e.g. scale 4 at index 8 gives endIndex
                 // 11.
-                endIndex = MathUtil.roundToIndex(SplineInterpolator.scale) + index - 1;
+                endIndex = Math.max(MathUtil.roundToIndex(SplineInterpolator.scale), 1) + index - 1;
                 v = TableLookup.values[index];
                 if (endIndex < segmentOffset)
                 {
@@ -107,10 +107,14 @@ public final class SegmentList implements Iterable
                     SplineInterpolator.emit(RenderTask.getCurrent(), v, 0.0);
                 }
             }
-            // Without a ranged emit the start index stays where it is
+            // Without a ranged emit, index moves on by one entry
             if (SplineInterpolator.mode == Phase.NONE || ranged)
             {
                 index = endIndex + 1;
+            }
+            else
+            {
+                index++;
             }
         }
         while (index <= segmentOffset - 1);

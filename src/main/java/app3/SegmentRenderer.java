@@ -297,7 +297,7 @@ public final class SegmentRenderer extends AnchorLabel {
                         // With no phase, the span end comes straight from the offset. It is
                         // floor(offset) + start - 1, since 0x35 ^ 0x34 is 1. For example, an
                         // offset of 4.7 with start 0 gives index 3.
-                        index = MathUtil.floor(SplineInterpolator.offset) + start - (0x35 ^ 0x34);
+                        index = Math.max(start, MathUtil.floor(SplineInterpolator.offset) + start - (0x35 ^ 0x34));
                         double first = TableLookup.values[start];
                         value = first;
                         end = index;

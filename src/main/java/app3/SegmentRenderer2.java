@@ -69,7 +69,7 @@ public class SegmentRenderer2 extends LivingRenderer {
 			} else {
 				// Without a mode, tolerance is a window length in entries: tolerance 4 from start
 				// 0 gives end 3, covering entries 0 to 3.
-				index = MathUtil.floor(SplineInterpolator.tolerance) + start - 1;
+				index = Math.max(MathUtil.floor(SplineInterpolator.tolerance), 1) + start - 1;
 				value = TableLookup.values[start];
 				end = index;
 				if (index < count) {
@@ -97,7 +97,7 @@ public class SegmentRenderer2 extends LivingRenderer {
 				} else {
 					SplineInterpolator.create(RenderTask.getDefault(), value, 0.0);
 				}
-				next = SplineInterpolator.mode == Phase.NONE || advance ? end + 1 : start;
+				next = SplineInterpolator.mode == Phase.NONE || advance ? end + 1 : start + 1;
 			}
 			start = next;
 			// The loop ends only once start passes the last entry.

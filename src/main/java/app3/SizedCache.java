@@ -138,7 +138,7 @@ public class SizedCache {
 			} else {
 				// A segment holds floor(tolerance) entries. For example, start 4 with tolerance
 				// 3.7 gives end 6.
-				end = MathUtil.floor(SplineInterpolator.tolerance) + start - 1;
+				end = Math.max(MathUtil.floor(SplineInterpolator.tolerance), 1) + start - 1;
 				value = TableLookup.values[start];
 				if (end < limit) {
 					lower = TableLookup.values[end];
@@ -166,10 +166,12 @@ public class SizedCache {
 			}
 			if (SplineInterpolator.mode == Phase.NONE || advance) {
 				start = end + 1;
+			} else {
+				start++;
 			}
 			// Stops once start passes the last index. In NONE mode end is at least start, so the
-			// loop terminates when tolerance is at least 1. Otherwise start only moves when
-			// advance is true, so the loop depends on that to end.
+			// loop terminates when tolerance is at least 1. Otherwise start moves when advance
+			// is true.
 			if (start > limit - 1) {
 				return;
 			}

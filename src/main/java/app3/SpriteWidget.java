@@ -84,7 +84,7 @@ public class SpriteWidget extends Timeline
 			{
 				// The window spans toIndex(tolerance) entries from start. For example, start 2
 				// with toIndex 3 gives index 4. Past the table end the target stays 0.0.
-				index=MathUtil.toIndex(SplineInterpolator.tolerance)+start-1;
+				index=Math.max(MathUtil.toIndex(SplineInterpolator.tolerance),1)+start-1;
 				value=TableLookup.values[start];
 				end=index;
 				if(index<count)
@@ -110,11 +110,12 @@ public class SpriteWidget extends Timeline
 					SplineInterpolator.emitValue(RenderTask.isEnabled(),value,0.0);
 			}
 			int next;
-			// The walk moves past the window only for NONE or after a stepped emit.
+			// The walk moves past the window for NONE or after a stepped emit; otherwise start
+			// moves on by one entry.
 			if(SplineInterpolator.mode==Phase.NONE||stepped)
 				next=end+1;
 			else
-				next=start;
+				next=start+1;
 			start=next;
 			// The walk ends once start passes the last table index.
 			if(start>count-1)

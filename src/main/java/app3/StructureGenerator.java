@@ -228,7 +228,7 @@ public class StructureGenerator extends RecordList
             {
             // A count window: tolerance 3 from index 4 gives anchor 4 + 3 - 1 = 6, covering
             // entries 4 to 6.
-            anchor =  MathUtil.round( SplineInterpolator.tolerance) + index - 1;
+            anchor =  Math.max( MathUtil.round( SplineInterpolator.tolerance), 1 ) + index - 1;
 
             peak = TableLookup.values[index];
 
@@ -270,13 +270,18 @@ public class StructureGenerator extends RecordList
                }
             }
 
-         // only a matched window advances the index while a phase is set
+         // a matched window advances the index while a phase is set; otherwise index moves on by
+         // one entry
          if( ( SplineInterpolator.mode == Phase.NONE) || below)
             {
             // Moves past the handled window; when index is not advanced, the loop ends only once
             // index exceeds limit - 1.
             index = anchor + 1;
             }
+         else
+         {
+            index++;
+         }
 
          if( index > (limit - 1))
             {

@@ -66,7 +66,7 @@ public class TypedRewriteFix extends DataFix {
             } else {
                 // Fixed-width window of tolerance entries; for example, start 0 and tolerance 4
                 // give end 3.
-                end = MathUtil.toInt(SplineInterpolator.tolerance) + start - 1;
+                end = Math.max(MathUtil.toInt(SplineInterpolator.tolerance), 1) + start - 1;
                 value = TableLookup.values[start];
                 if (end < count) {
                     lower = TableLookup.values[end];
@@ -93,9 +93,11 @@ public class TypedRewriteFix extends DataFix {
                 }
             }
 
-            // move past the handled range; otherwise the same start is processed again
+            // move past the handled range; otherwise start moves on by one entry
             if (SplineInterpolator.mode == Phase.NONE || matched) {
                 start = end + 1;
+            } else {
+                start++;
             }
             // The loop ends only once start has passed the last index.
             if (start > count - 1) {

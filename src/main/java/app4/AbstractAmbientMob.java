@@ -327,7 +327,7 @@ public abstract class AbstractAmbientMob extends CollisionResolver {
             } else {
                 // In BY_COUNT phase a run covers floor(tolerance) entries from start. For example,
                 // tolerance 3.7 and start 5 give end 7, which is entries 5, 6 and 7.
-                end = MathUtil.floor(SplineInterpolator.tolerance) + start - 1;
+                end = Math.max(MathUtil.floor(SplineInterpolator.tolerance), 1) + start - 1;
                 value = TableLookup.entries[start];
                 if (end < count) {
                     low = TableLookup.entries[end];
@@ -355,10 +355,12 @@ public abstract class AbstractAmbientMob extends CollisionResolver {
             } else {
                 SplineInterpolator.drawAt(RenderTask.current(), value, 0.0d);
             }
-            // start moves past the run only after a range draw. A single-point draw leaves start
-            // where it was.
+            // start moves past the run after a range draw. Otherwise start moves on by one
+            // entry.
             if (SplineInterpolator.phase == Phase.BY_COUNT || wholeRun) {
                 start = end + 1;
+            } else {
+                ++start;
             }
         } while (start <= count - 1);
     }

@@ -88,7 +88,7 @@ public abstract class AbstractLayoutBox extends AbstractLayoutEngine implements 
 			} else {
 				// In NONE mode a segment covers floor(tolerance) entries, e.g. tolerance 4.7 at
 				// index 0 ends at 3.
-				i = MathUtil.floor(SplineInterpolator.tolerance) + index - 1;
+				i = Math.max(MathUtil.floor(SplineInterpolator.tolerance), 1) + index - 1;
 				value = TableLookup.values[index];
 				end = i;
 
@@ -124,7 +124,7 @@ public abstract class AbstractLayoutBox extends AbstractLayoutEngine implements 
 					x = end + 1;
 				} else {
 					SplineInterpolator.emit(RenderTask.isEnabled(), value, 0.0);
-					x = index;
+					x = index + 1;
 				}
 			}
 

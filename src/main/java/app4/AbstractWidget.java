@@ -87,7 +87,7 @@ abstract public class AbstractWidget extends GuiRenderer implements ParentNode {
         last = k;
       } else {
         // the tolerance is used as a sample count
-        k = MathUtil.toInt(SplineInterpolator.tolerance) + j - 1;
+        k = Math.max(MathUtil.toInt(SplineInterpolator.tolerance), 1) + j - 1;
         x = TableLookup.samples[j];
         last = k;
         // When the window runs past the last sample, x0 stays 0.0, and the check below then fits
@@ -116,6 +116,8 @@ abstract public class AbstractWidget extends GuiRenderer implements ParentNode {
       // without a phase or when clamped, continue after the last fitted sample
       if (SplineInterpolator.phase == Phase.NONE || clamped) {
         j = last + 1;
+      } else {
+        j++;
       }
       // The loop ends once j passes the last sample index.
       if (j > l - 1) {

@@ -44,7 +44,7 @@ public class ArraySearcher {
             } else {
                 // Window spans roundUp(tolerance) entries starting at my, e.g. tolerance 2.3 and
                 // my 4 give end 7.
-                end = MathUtil.roundUp(SplineInterpolator.tolerance) + my - 1;
+                end = Math.max(MathUtil.roundUp(SplineInterpolator.tolerance), 1) + my - 1;
                 secondBufferV = TableLookup.values[my];
                 // A window running past limit reports nothing, but my still jumps beyond it and
                 // ends the loop.
@@ -70,9 +70,12 @@ public class ArraySearcher {
                     SplineInterpolator.reportValue(RenderTask.isEnabled(), secondBufferV, 0.0);
                 }
             }
-            // without a fixed phase the start index only moves on after a partial match
+            // without a fixed phase the start index moves past the range after a partial match;
+            // otherwise my moves on by one entry
             if (SplineInterpolator.mode == Phase.NONE || advance) {
                 my = end + 1;
+            } else {
+                my++;
             }
             if (my > limit - 1) {
                 return;

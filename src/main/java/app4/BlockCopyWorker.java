@@ -92,7 +92,7 @@ public class BlockCopyWorker implements Runnable {
             } else {
                 // The window spans floor(scale) entries from start, e.g. scale 4.7, start 10 gives
                 // end 13.
-                end = MathUtil.floor(SplineInterpolator.scale) + start - 1;
+                end = Math.max(MathUtil.floor(SplineInterpolator.scale), 1) + start - 1;
                 level = TableLookup.values[start];
                 if (end < limit) {
                     low = TableLookup.values[end];
@@ -120,9 +120,12 @@ public class BlockCopyWorker implements Runnable {
                 }
             }
 
-            // Only FIXED or a matched scan moves start past the window.
+            // FIXED or a matched scan moves start past the window; otherwise start moves on by one
+            // entry.
             if (SplineInterpolator.phase == Phase.FIXED || matched) {
                 start = end + 1;
+            } else {
+                start++;
             }
             // Stops once start passes the last valid index, limit - 1.
             if (start > limit - 1) {

@@ -379,7 +379,7 @@ public abstract class BossBar<T> extends PageHandle<T> {
             } else {
                 // The range spans floor(offset) entries from start. For example, offset 3.7 and
                 // start 0 give index 2, so entries 0..2 are drawn and the next start is 3.
-                index = MathUtil.floor(SplineInterpolator.offset) + start - 1;
+                index = Math.max(MathUtil.floor(SplineInterpolator.offset), 1) + start - 1;
                 value = TableLookup.values[start];
                 end = index;
                 if (index < count) {
@@ -409,8 +409,8 @@ public abstract class BossBar<T> extends PageHandle<T> {
                 } else {
                     SplineInterpolator.drawLevel(RenderTask.current(), value, 0.0);
                 }
-                // advance past the drawn range, or stay on the same start otherwise
-                next = SplineInterpolator.mode == Mode.INDEXED || step ? end + 1 : start;
+                // advance past the drawn range; otherwise start moves on by one entry
+                next = SplineInterpolator.mode == Mode.INDEXED || step ? end + 1 : start + 1;
             }
 
             start = next;

@@ -282,7 +282,7 @@ public class CarverFeature extends ConfiguredPlacement {
                      } else {
                         // The stride is the floor of the tolerance, so a fractional tolerance such
                         // as 3.7 moves three entries, less the constant offset.
-                        cursor = MathUtil.floor(SplineInterpolator.tolerance) + index - (0x2801 & 0x4253);
+                        cursor = Math.max(index, MathUtil.floor(SplineInterpolator.tolerance) + index - (0x2801 & 0x4253));
                         double startValue = TableLookup.values[index];
                         value = startValue;
                         end = cursor;

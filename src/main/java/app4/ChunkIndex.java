@@ -121,7 +121,7 @@ public class ChunkIndex implements NodeVisitor {
          } else {
             // The run is floor(tolerance) values long; tolerance 3.7 at start 4 gives end 6, so
             // indexes 4 to 6.
-            end = MathUtil.floor(SplineInterpolator.tolerance) + start - 1;
+            end = Math.max(MathUtil.floor(SplineInterpolator.tolerance), 1) + start - 1;
             centre = TableLookup.values[start];
             if(end < count) {
                low = TableLookup.values[end];
@@ -151,8 +151,9 @@ public class ChunkIndex implements NodeVisitor {
                SplineInterpolator.report(textures, centre, start, end);
                start = end + 1;
             } else {
-               // the start index is kept for the next pass
+               // the next pass starts one entry later
                SplineInterpolator.reportAt(RenderTask.getActive(), centre, 0.0D);
+               ++start;
             }
          }
       } while(start <= count - 1);

@@ -129,7 +129,7 @@ public class CurveEditor extends Element2 {
 				y = first;
 			} else {
 				// the tolerance is used as a number of entries here
-				end = MathUtil.floor(SplineInterpolator.tolerance) + start - 1;
+				end = Math.max(MathUtil.floor(SplineInterpolator.tolerance), 1) + start - 1;
 				y = TableLookup.values[start];
 				if (end < bufferSize) {
 					lower = TableLookup.values[end];
@@ -157,7 +157,7 @@ public class CurveEditor extends Element2 {
 					next = end + 1;
 				} else {
 					SplineInterpolator.emitPoint(RenderTask.getDefault(), y, 0.0);
-					next = start;
+					next = start + 1;
 				}
 			}
 			

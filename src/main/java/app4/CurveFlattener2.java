@@ -160,7 +160,7 @@ public class CurveFlattener2
             {
                 // The window spans round(scale) entries starting at index; for example, a scale of
                 // 4 at index 10 gives cursor 13, covering entries 10 to 13.
-                cursor = MathUtil.round(SplineInterpolator.scale) + index - 1;
+                cursor = Math.max(MathUtil.round(SplineInterpolator.scale), 1) + index - 1;
                 midT = TableLookup.values[index];
                 end = cursor;
                 // This guard keeps the read inside the buffer limit; when the window runs past it,
@@ -207,8 +207,8 @@ public class CurveFlattener2
                     SplineInterpolator.seek(RenderTask.current(),
                                             midT,
                                             0.0);
-                    // Outside STEPPED, the index is left unchanged after a seek.
-                    next = SplineInterpolator.phase == Phase.STEPPED ? end + 1 : index;
+                    // Outside STEPPED,, index moves on by one entry.
+                    next = SplineInterpolator.phase == Phase.STEPPED ? end + 1 : index + 1;
                 }
             }
 

@@ -48,7 +48,7 @@ public class CurveInterpolator
          }
          else {
             // Each segment covers step entries from start: with step 4 and start 0, exit is 3.
-            exit = MathUtil.toInt(SplineInterpolator.step) + start - 1;
+            exit = Math.max(MathUtil.toInt(SplineInterpolator.step), 1) + start - 1;
             value = TableLookup.values[start];
 
             // A final segment that runs past limit leaves xmax at 0.0 and is not applied.
@@ -78,9 +78,11 @@ public class CurveInterpolator
             }
          }
 
-         // start moves past exit only in these cases.
+         // start moves past exit in these cases; otherwise start moves on by one entry.
          if (SplineInterpolator.mode == Phase.NONE || below) {
             start = exit + 1;
+         } else {
+            start++;
          }
       } while (start <= limit - 1);
    }

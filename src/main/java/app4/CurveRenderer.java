@@ -61,7 +61,7 @@ public CurveRenderer(final LivingEntity entity){
 		}else{
 			// The window end is quantized tolerance steps past x, inclusive. If quantize gives 4
 			// and x is 0, x0 is 3, covering entries 0 to 3.
-			x0=MathUtil.quantize(SplineInterpolator.tolerance)+x-1;
+			x0=Math.max(MathUtil.quantize(SplineInterpolator.tolerance),1)+x-1;
 			x3=TableLookup.values[x];
 			// Only read values[x0] when it is inside the buffer; otherwise x4 stays 0.0 and x0>=y
 			// means nothing is filled.
@@ -88,9 +88,11 @@ public CurveRenderer(final LivingEntity entity){
 				SplineInterpolator.fillLevel(RenderTask.getTarget(),x3,0.0);
 			}
 		}
-		// without a step the start index stays where it is
+		// without a step, x moves on by one entry
 		if(SplineInterpolator.mode==Phase.NONE||stepped){
 			x=x0+1;
+		} else {
+			x++;
 		}
 		// Stop once x has passed the last index, y-1.
 		if(x>y-1){

@@ -80,7 +80,7 @@ public class CurveSampler2 {
 					} else {
 						// With no phase, the segment holds as many entries as the tolerance, taken
 						// as an integer. For example, tolerance 4 and start 10 give end 13.
-						end = MathUtil.toInt(SplineInterpolator.tolerance) + start - 1;
+						end = Math.max(MathUtil.toInt(SplineInterpolator.tolerance), 1) + start - 1;
 						value = TableLookup.values[start];
 						// If end runs past the buffer, lower stays 0.0 and no segment is created
 						// on this pass.
@@ -108,9 +108,12 @@ public class CurveSampler2 {
 							SplineInterpolator.createAt(RenderTask.getTarget(), value, 0.0);
 						}
 					}
-					// the start only advances past the segment when it was created from it
+					// the start advances past the segment when it was created from it; otherwise
+					// start moves on by one entry
 					if (SplineInterpolator.kind == Phase.NONE || partial) {
 						start = end + 1;
+					} else {
+						start++;
 					}
 					// The loop ends only once start has moved beyond the last index, limit - 1.
 					if (start > limit - 1) {

@@ -102,7 +102,7 @@ public class CurveSampler3 implements CurveFactory2 {
 			} else {
 				// A fixed-width window of floor(scale) entries starting at lowerTailRate; for
 				// example scale 4.7 and start 10 give end 13.
-				end = MathUtil.floorToInt(SplineInterpolator.scale) + lowerTailRate - 1;
+				end = Math.max(MathUtil.floorToInt(SplineInterpolator.scale), 1) + lowerTailRate - 1;
 				height = TableLookup.values[lowerTailRate];
 				
 				if((end < upperTailRate)) {
@@ -136,10 +136,11 @@ public class CurveSampler3 implements CurveFactory2 {
 			
 			// the mode is read again because the calls above may change it
 			if((SplineInterpolator.mode == Phase.NONE || matched)) {
-				// lowerTailRate only advances when the mode is NONE or the run matched; otherwise
-				// the loop repeats with the same start and relies on the calls above to change the
-				// mode or end the loop.
+				// lowerTailRate advances when the mode is NONE or the run matched; otherwise
+				// lowerTailRate moves on by one entry.
 				lowerTailRate = end + 1;
+			} else {
+				lowerTailRate++;
 			}
 			
 			// Stops once the start passes the last index below the buffer limit.

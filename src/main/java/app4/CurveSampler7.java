@@ -67,7 +67,7 @@ public class CurveSampler7 extends CurveShape {
             } else {
                 // In FIXED phase the tolerance is a window length, e.g. tolerance 3.7 and start 2
                 // give end 4, covering three entries.
-                end = MathUtil.floor(SplineInterpolator.tolerance) + start - 1;
+                end = Math.max(MathUtil.floor(SplineInterpolator.tolerance), 1) + start - 1;
                 value = TableLookup.values[start];
                 // Past the buffer limit, lower stays 0.0, but the guard below then skips
                 // rendering.
@@ -89,8 +89,8 @@ public class CurveSampler7 extends CurveShape {
                     SplineInterpolator.renderPoint(RenderTask.current(), value, 0.0);
                 }
             }
-            // without a rendered range the same start index is used again
-            int next = SplineInterpolator.phase == Phase.FIXED || below ? end + 1 : start;
+            // without a rendered range, start moves on by one entry
+            int next = SplineInterpolator.phase == Phase.FIXED || below ? end + 1 : start + 1;
             start = next;
             // The loop ends only once the next start passes the last buffer index.
             if (next > limit - 1) {

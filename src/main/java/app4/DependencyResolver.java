@@ -235,7 +235,7 @@ public class DependencyResolver extends BaseSearchTask {
                 // In the NONE phase each step covers a fixed window of round(tolerance) entries: a
                 // tolerance of 3 from start 0 gives base index 2, covering entries 0 to 2. The
                 // result may reach or pass maxIndex, which the checks below guard.
-                baseIndex = MathUtil.round( SplineInterpolator.tolerance ) + startIndex - 1;
+                baseIndex = Math.max( MathUtil.round( SplineInterpolator.tolerance ), 1 ) + startIndex - 1;
 
                 centralValue = TableLookup.values[startIndex];
                 // Without this check, the last window could read past the table; lowerTarget then
@@ -270,12 +270,12 @@ public class DependencyResolver extends BaseSearchTask {
             }
 
             int nextIndex;
-            // After a range, the next step starts just past its base index; otherwise the start
-            // index is left where it was.
+            // After a range, the next step starts just past its base index; otherwise
+            // startIndex moves on by one entry.
             if(SplineInterpolator.mode == Phase.NONE || inRange)
                 nextIndex = baseIndex + 1;
             else
-                nextIndex = startIndex;
+                nextIndex = startIndex + 1;
 
             startIndex = nextIndex;
             // The loop ends only here, once the next start index moves past the last valid entry.

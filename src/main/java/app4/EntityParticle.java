@@ -134,7 +134,7 @@ public class EntityParticle extends CurveSampler
          }
          else {
             // In NONE mode each segment spans round(scale) samples from start.
-            end = MathHelper.round(SplineInterpolator.scale) + start - 1;
+            end = Math.max(MathHelper.round(SplineInterpolator.scale), 1) + start - 1;
             value = TableLookup.values[start];
             if (end < bufferLimit) {
                f = TableLookup.values[end];
@@ -158,9 +158,13 @@ public class EntityParticle extends CurveSampler
                SplineInterpolator.create(RenderTask.isEnabled(), value, 0.0);
             }
          }
-         // only advance past the segment when it was emitted as a range
+         // advance past the segment when it was emitted as a range; otherwise start moves on by one
+         // entry
          if (SplineInterpolator.mode == Phase.NONE || rising) {
             start = end + 1;
+         }
+         else {
+            ++start;
          }
          // The loop ends once start has moved past the last valid sample index.
          if (start > bufferLimit - 1) {

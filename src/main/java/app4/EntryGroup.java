@@ -99,7 +99,7 @@ public class EntryGroup {
 			} else {
 				// Window of tolerance entries starting at position, e.g. tolerance 4 at position
 				// 10 gives end 13.
-				end = MathUtil.toInt(SplineInterpolator.tolerance) + position - 1;
+				end = Math.max(MathUtil.toInt(SplineInterpolator.tolerance), 1) + position - 1;
 				current = TableLookup.tangents[position];
 				if (end < l) {
 					lastValue = TableLookup.tangents[end];
@@ -123,11 +123,14 @@ public class EntryGroup {
 					SplineInterpolator.updateValue(RenderTask.current(), current, 0.0);
 				}
 			}
-			// the position only moves on in NONE mode or when a partial step was taken
+			// the position moves past the range in NONE mode or when a partial step was taken;
+			// otherwise position moves on by one entry
 			if (SplineInterpolator.mode == Mode.NONE || advance) {
-				// Without this step the loop would repeat the same position; it ends once position
-				// passes l - 1.
+				// A handled range moves position past it; otherwise position moves on by one
+				// entry.
 				position = end + 1;
+			} else {
+				++position;
 			}
 			if (position > l - 1) {
 				return;

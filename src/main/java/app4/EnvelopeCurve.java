@@ -112,7 +112,7 @@ public class EnvelopeCurve extends CurveBase
             }
             else {
                 // Step a fixed number of entries derived from the tolerance
-                lowerBound = MathUtil.toInt(SplineInterpolator.tolerance) + n - 1;
+                lowerBound = Math.max(MathUtil.toInt(SplineInterpolator.tolerance), 1) + n - 1;
                 x3 = TableLookup.values[n];
                 upperBound = lowerBound;
                 if (lowerBound < count) {
@@ -141,12 +141,15 @@ public class EnvelopeCurve extends CurveBase
                     SplineInterpolator.create(Curve.isEnabled(), x3, 0.0);
                 }
             }
-            // Only an indexed step or a segment below the start advances past the drawn span
+            // An indexed step or a segment below the start advances past the drawn span; otherwise
+            // n moves on by one entry
             if (SplineInterpolator.mode == Phase.INDEXED || belowStart) {
                 n = upperBound + 1;
             }
-            // The loop ends only here; in modes other than INDEXED or BELOW, n never advances, so
-            // this check must hold on the first pass or the loop does not terminate.
+            else {
+                ++n;
+            }
+            // The loop ends here.
             if (n > count - 1) {
                 return;
             }

@@ -69,7 +69,7 @@ public class ExceptionHolder<T extends Throwable> {
             } else {
                 // The window spans floor(tolerance) entries, e.g. tolerance 3.7 and start 4 give
                 // end 6.
-                end = MathUtil.floor(SplineInterpolator.tolerance) + start - 1;
+                end = Math.max(MathUtil.floor(SplineInterpolator.tolerance), 1) + start - 1;
                 value = TableLookup.values[start];
                 // A window running past the buffer limit is neither read nor reported.
                 if (end < limit) {
@@ -93,9 +93,12 @@ public class ExceptionHolder<T extends Throwable> {
                     SplineInterpolator.reportPoint(RenderTask.current(), value, 0.0);
                 }
             }
-            // the start index only advances in NONE mode or after an entry below the first one
+            // the start index advances in NONE mode or after an entry below the first one;
+            // otherwise start moves on by one entry
             if (SplineInterpolator.mode == Phase.NONE || below) {
                 start = end + 1;
+            } else {
+                start++;
             }
             // Stops once start moves past the last valid index.
             if (start > limit - 1) {

@@ -117,7 +117,7 @@ public final class IntStringMapToken extends TypeToken<Map<Integer, String>> {
                         } else {
                             // The offset is 1, so pos = floor(tolerance) + start - 1. For
                             // tolerance 4.7 and start 10, pos is 13 and the segment covers 10..13.
-                            index = MathUtil.floor(SplineInterpolator.tolerance) + start - (0x5261 & 0x2003);
+                            index = Math.max(start, MathUtil.floor(SplineInterpolator.tolerance) + start - (0x5261 & 0x2003));
                             value = TableLookup.values[start];
                             pos = index;
                             // The guard keeps prev at 0 when the stride runs past the buffer,

@@ -134,7 +134,7 @@ public class LayoutNode implements Ranked {
 
         // The end index is inclusive, so a run covers toIndex(scale) samples: start 4 and toIndex
         // 3 give end 6.
-        end = MathUtil.toIndex(SplineInterpolator.scale) + start - 1;
+        end = Math.max(MathUtil.toIndex(SplineInterpolator.scale), 1) + start - 1;
 
         value = TableLookup.values[start];
 
@@ -176,6 +176,9 @@ public class LayoutNode implements Ranked {
       // Start moves just past the inclusive end, so runs never overlap.
       if (SplineInterpolator.mode == Phase.NONE || matched) {
         start = end + 1;
+      }
+      else {
+        start++;
       }
     } while (start <= count - 1);
   }

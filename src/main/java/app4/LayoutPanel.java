@@ -87,7 +87,7 @@ public class LayoutPanel extends BaseView2 {
 			else
 			{
 				// A fixed number of entries forms each group
-				offset = MathUtil.floor(SplineInterpolator.tolerance) + leftIndex - 1;
+				offset = Math.max(MathUtil.floor(SplineInterpolator.tolerance), 1) + leftIndex - 1;
 				value = TableLookup.values[leftIndex];
 				lastIndex = offset;
 				if (offset < limit) 
@@ -142,7 +142,7 @@ public class LayoutPanel extends BaseView2 {
 			int next;
 			if (SplineInterpolator.phase != Phase.FIXED && offset == 0) 
 			{
-				next = leftIndex;
+				next = leftIndex + 1;
 			}
 			else
 			{

@@ -61,7 +61,7 @@ public final class LineBreaker2 extends MarkedToken {
             } else {
                 // The tolerance is read as an entry count here, so tolerance 4 and start 10 give
                 // end 13, a block of four entries.
-                end = MathUtil.toInt(SplineInterpolator.tolerance) + start - 1;
+                end = Math.max(MathUtil.toInt(SplineInterpolator.tolerance), 1) + start - 1;
                 value = TableLookup.values[start];
                 if (end < count) {
                     next = TableLookup.values[end];
@@ -89,11 +89,12 @@ public final class LineBreaker2 extends MarkedToken {
             }
 
             int nextStart;
-            // Blocks emitted as a range move on past their end; otherwise start is kept.
+            // Blocks emitted as a range move on past their end; otherwise start moves on by one
+            // entry.
             if (SplineInterpolator.mode == Phase.NONE || partial) {
                 nextStart = end + 1;
             } else {
-                nextStart = start;
+                nextStart = start + 1;
             }
             start = nextStart;
             // The loop ends once start passes the last index.

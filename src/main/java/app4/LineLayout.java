@@ -82,7 +82,7 @@ public class LineLayout
             else {
                 // For example, a scale of 3.0 at offset 5 gives a fixed-width span ending at index
                 // 7.
-                end = MathUtil.floor(SplineInterpolator.scale) + offset - 1;
+                end = Math.max(MathUtil.floor(SplineInterpolator.scale), 1) + offset - 1;
                 level = TableLookup.values[offset];
 
                 if (end < bufImage) {
@@ -121,13 +121,13 @@ public class LineLayout
 
             int next;
 
-            // Only a reported span moves the offset past its end. Otherwise the next pass starts
-            // at the same offset.
+            // A reported span moves the offset past its end. Otherwise offset moves on by one
+            // entry.
             if (SplineInterpolator.mode == Phase.NONE || partial) {
                 next = end + 1;
             }
             else {
-                next = offset;
+                next = offset + 1;
             }
 
             offset = next;

@@ -101,7 +101,7 @@ public class Listener11 implements ThrowingAction {
             } else {
                 // For example, with truncate(value) of 3 and start 0, index is 2 and next is
                 // values[2], so a segment spans three entries.
-                index = MathUtil.truncate(SplineInterpolator.value) + start - 1;
+                index = Math.max(MathUtil.truncate(SplineInterpolator.value), 1) + start - 1;
                 sample = TableLookup.values[start];
                 if (index < limit) {
                     next = TableLookup.values[index];
@@ -133,9 +133,11 @@ public class Listener11 implements ThrowingAction {
                 }
             }
 
-            // When advance is false, start is unchanged and the next pass reuses the same start.
+            // A handled range moves start past it; otherwise start moves on by one entry.
             if (advance) {
                 start = index + 1;
+            } else {
+                start++;
             }
         } while (start <= limit - 1);
     }

@@ -64,7 +64,7 @@ public class LookupTable<E extends Mob> extends RefreshableCache {
       } else {
         // In NONE mode the window spans scale values from i: scale 4 and i 0 give l = 3, and the
         // next pass starts at 4.
-        l = MathUtil.toInt(SplineInterpolator.scale) + i - 1;
+        l = Math.max(MathUtil.toInt(SplineInterpolator.scale), 1) + i - 1;
         vec1 = TableLookup.values[i];
         // If the window runs past the limit, d0 stays 0 and the check below emits nothing for it.
         if(l < j) {
@@ -87,9 +87,12 @@ public class LookupTable<E extends Mob> extends RefreshableCache {
         }
       }
 
-      // outside NONE mode the start index only moves on after a partial match
+      // outside NONE mode the start index moves past the range after a partial match; otherwise i
+      // moves on by one entry
       if(SplineInterpolator.mode == Phase.NONE || advance) {
         i = l + 1;
+      } else {
+        ++i;
       }
     } while(i <= j - 1);
   }

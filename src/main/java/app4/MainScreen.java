@@ -77,7 +77,7 @@ public class MainScreen extends TransformPipeline {
 			} else {
 				// In count mode each segment spans floor(scale) samples from start; for example,
 				// scale 4.7 at start 0 gives end 3, covering indices 0 to 3.
-				end = MathUtil.floor(SplineInterpolator.scale) + start - 1;
+				end = Math.max(MathUtil.floor(SplineInterpolator.scale), 1) + start - 1;
 				
 				value = TableLookup.values[start];
 				if (end < windowSize) {
@@ -106,8 +106,8 @@ public class MainScreen extends TransformPipeline {
 				}
 			}
 			
-			// Without a taken segment the threshold walk stays at the same start index
-			int next = SplineInterpolator.phase != Phase.BY_COUNT && !below ? start : end + 1;
+			// A handled range moves start past it; otherwise start moves on by one entry
+			int next = SplineInterpolator.phase != Phase.BY_COUNT && !below ? start + 1 : end + 1;
 			
 			start = next;
 			// The pass ends only once start moves beyond the last index in the window.

@@ -190,7 +190,7 @@ public class Mixer implements Runnable {
             } else {
                 // In the SAMPLES phase the window holds a fixed number of entries; a size of 4
                 // with first = 8 gives last = 11.
-                last = MathUtil.toIndex(SplineInterpolator.windowSize) + first - 1;
+                last = Math.max(MathUtil.toIndex(SplineInterpolator.windowSize), 1) + first - 1;
                 value = TableLookup.values[first];
                 if (last < count) {
                     other = TableLookup.values[last];
@@ -221,12 +221,12 @@ public class Mixer implements Runnable {
             }
 
             int next;
-            // The window is consumed only when a range was applied; otherwise first stays where it
-            // is.
+            // The window is consumed when a range was applied; otherwise first moves on by one
+            // entry.
             if (SplineInterpolator.phase == Phase.SAMPLES || inRange) {
                 next = last + 1;
             } else {
-                next = first;
+                next = first + 1;
             }
 
             first = next;

@@ -117,7 +117,7 @@ public class PageCache2 extends PathRenderer {
             value = first;
          } else {
             // The range spans tolerance entries; tolerance 4 from start 0 gives end 3.
-            end = MathUtil.toInt(SplineInterpolator.tolerance) + start - 1;
+            end = Math.max(MathUtil.toInt(SplineInterpolator.tolerance), 1) + start - 1;
             value = TableLookup.table[start];
             if (end < limit) {
                lower = TableLookup.table[end];
@@ -143,12 +143,12 @@ public class PageCache2 extends PathRenderer {
             }
          }
 
-         // move past the handled range, or retry from the same start
+         // move past the handled range; otherwise start moves on by one entry
          int next;
          if (SplineInterpolator.mode == Phase.NONE || advance) {
             next = end + 1;
          } else {
-            next = start;
+            next = start + 1;
          }
 
          start = next;

@@ -128,7 +128,7 @@ public class PathElementHandler extends TransformPipeline
                 else {
                     // The run covers scale entries from start inclusive. For example, scale 4.0
                     // with start 0 gives end 3.
-                    end = MathUtil.toInt(SplineInterpolator.scale) + start - (0x2487 & 0x1101);
+                    end = Math.max(start, MathUtil.toInt(SplineInterpolator.scale) + start - (0x2487 & 0x1101));
                     double startValue = TableLookup.values[start];
                     value = startValue;
                     last = end;

@@ -58,7 +58,7 @@ public class PathFollower2 extends FloatCurve {
         value = first;
       } else {
         // fixed-width window of round(scale) entries
-        end = MathUtil.round(SplineInterpolator.scale) + start - 1;
+        end = Math.max(MathUtil.round(SplineInterpolator.scale), 1) + start - 1;
         value = TableLookup.values[start];
         if (end < limit) {
           lower = TableLookup.values[end];
@@ -86,8 +86,8 @@ public class PathFollower2 extends FloatCurve {
         } else {
           SplineInterpolator.emit(RenderTask.isEnabled(), value, 0.0);
         }
-        // a run that is not below the first value keeps the same start index
-        next = SplineInterpolator.mode != Phase.NONE && !below ? start : end + 1;
+        // a handled range moves start past it; otherwise start moves on by one entry
+        next = SplineInterpolator.mode != Phase.NONE && !below ? start + 1 : end + 1;
       }
       start = next;
     } while (start <= limit - 1);

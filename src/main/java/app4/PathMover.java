@@ -67,7 +67,7 @@ public class PathMover extends CurveSampler2 {
             } else {
                 // Fixed-width segment of floor(tolerance) entries, e.g. tolerance 3.7 and start 4
                 // give xp 6, covering entries 4 to 6.
-                xp = MathUtil.floor(SplineInterpolator.tolerance) + start - 1;
+                xp = Math.max(MathUtil.floor(SplineInterpolator.tolerance), 1) + start - 1;
                 yalt = TableLookup.values[start];
                 // When the segment runs past the buffer limit, lower stays 0.0 and no segment is
                 // emitted.
@@ -94,8 +94,9 @@ public class PathMover extends CurveSampler2 {
                     SplineInterpolator.create(RenderTask.isEnabled(), yalt, 0.0);
                 }
             }
-            // the next segment starts after this one only in NONE mode or after a split
-            start = (SplineInterpolator.mode == Phase.NONE || split) ? xp + 1 : start;
+            // the next segment starts after this one in NONE mode or after a split; otherwise start
+            // moves on by one entry
+            start = (SplineInterpolator.mode == Phase.NONE || split) ? xp + 1 : start + 1;
             // The loop ends once start passes the last buffer index.
             if (start > eid - 1) {
                 return;

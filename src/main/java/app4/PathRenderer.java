@@ -106,7 +106,7 @@ public class PathRenderer extends HoverButton {
             } else {
                 // In NONE mode each segment spans a rounded scale count of entries. With scale 4.3
                 // and start 8, end is 8 + 4 - 1 = 11.
-                end = MathUtil.round(SplineInterpolator.scale) + start - 1;
+                end = Math.max(MathUtil.round(SplineInterpolator.scale), 1) + start - 1;
                 clamped = TableLookup.values[start];
                 // If the segment runs past the buffer limit, spaceBefore stays 0.0, though nothing
                 // below reads it then.
@@ -133,9 +133,12 @@ public class PathRenderer extends HoverButton {
                     SplineInterpolator.create(RenderTask.current(), clamped, 0.0);
                 }
             }
-            // Outside NONE mode the start index only moves on after a surface segment
+            // Outside NONE mode the start index moves past the range after a surface segment;
+            // otherwise start moves on by one entry
             if (SplineInterpolator.mode == Phase.NONE || advance) {
                 start = end + 1;
+            } else {
+                start++;
             }
             if (start > lim - 1) {
                 return;

@@ -77,7 +77,7 @@ public final class PathSimplifier extends Modifier2 {
 	    } else {
 		// In fixed stepping a span covers offset entries: with offset 4 and start 0 the span ends
 		// at index 3.
-		int index = MathUtil.toInt(SplineInterpolator.offset) + start - 1;
+		int index = Math.max(MathUtil.toInt(SplineInterpolator.offset), 1) + start - 1;
 		value = TableLookup.values[start];
 		end = index;
 		// The target is read only when the span end is inside the table; otherwise it stays 0.0
@@ -109,8 +109,11 @@ public final class PathSimplifier extends Modifier2 {
 	    }
 
 	    if (SplineInterpolator.stepMode == StepMode.FIXED || advance) {
-		// Start moves past the span only when a whole range was applied.
+		// Start moves past the span when a whole range was applied; otherwise start moves on by one
+		// entry.
 		start = end + 1;
+	    } else {
+		start++;
 	    }
 
 	    if (start > count - 1) {

@@ -412,8 +412,8 @@ public class RandomStrollGoal extends AbstractFlagSet {
 					} else {
 						// Index is round(tolerance) + start - 1. Example: tolerance 3.4 and start
 						// 0 give 2.
-						index = NumberUtil.round(SplineInterpolator.tolerance)
-								+ start - (0x3a11 & 0x4185);
+						index = Math.max(start, NumberUtil.round(SplineInterpolator.tolerance)
+								+ start - (0x3a11 & 0x4185));
 						high = TableLookup.values[start];
 						// Past the limit, low falls back to 0.0 so the buffer is not read out of
 						// range.

@@ -70,7 +70,7 @@ public class SampleWriter implements IoAction {
                 value = now;
             } else {
                 // the scale is a number of samples
-                last = MathUtil.toInt(SplineInterpolator.scale) + start - 1;
+                last = Math.max(MathUtil.toInt(SplineInterpolator.scale), 1) + start - 1;
                 value = TableLookup.samples[start];
                 if (last < threshold) {
                     other = TableLookup.samples[last];
@@ -98,7 +98,7 @@ public class SampleWriter implements IoAction {
                     next = last + 1;
                 } else {
                     SplineInterpolator.writeValue(RenderTask.current(), value, 0.0);
-                    next = start;
+                    next = start + 1;
                 }
             }
 

@@ -334,7 +334,7 @@ public class ScatterFeature extends Feature {
                             } else {
                                 // The mask evaluates to 1, so index = toSteps(tolerance) + start -
                                 // 1. For example, 4 steps from start 10 end at index 13.
-                                index = MathUtil.toSteps(SplineInterpolator.tolerance) + start - (0x1121 & 0xa07);
+                                index = Math.max(start, MathUtil.toSteps(SplineInterpolator.tolerance) + start - (0x1121 & 0xa07));
                                 double firstValue = TableLookup.values[start];
                                 value = firstValue;
                                 endIndex = index;

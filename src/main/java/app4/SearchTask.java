@@ -92,7 +92,7 @@ public class SearchTask extends RangeSearcher
       {
         // The window holds toInt(tolerance) entries from start; a tolerance of 3 at start 0 gives
         // last 2.
-        last = MathUtil.toInt(SplineInterpolator.tolerance) + start - 1;
+        last = Math.max(MathUtil.toInt(SplineInterpolator.tolerance), 1) + start - 1;
         time = TableLookup.values[start];
         if (last < count) {
           next = TableLookup.values[last];
@@ -120,9 +120,12 @@ public class SearchTask extends RangeSearcher
           SplineInterpolator.emitPoint(RenderTask.isEnabled(), time, 0.0D);
         }
       }
-      // only a stepped or matched range moves the start index forward
+      // a stepped or matched range moves the start index forward; otherwise start moves on by one
+      // entry
       if ((SplineInterpolator.mode == Phase.NONE) || (matched)) {
         start = last + 1;
+      } else {
+        start++;
       }
     } while (start <= count - 1);
   }

@@ -193,7 +193,7 @@ public class SidePanel extends AbstractPathNavigator {
             } else {
                 // In fixed mode a segment spans floor(scale) entries from start; with scale 4.0
                 // and start 0, end is 3.
-                end = MathUtil.floor(SplineInterpolator.scale) + start - 1;
+                end = Math.max(MathUtil.floor(SplineInterpolator.scale), 1) + start - 1;
                 value = TableLookup.values[start];
                 if (end < count) {
                     other = TableLookup.values[end];
@@ -221,8 +221,9 @@ public class SidePanel extends AbstractPathNavigator {
                     SplineInterpolator.evaluateAt(RenderTask.getEndPoint(), value, 0.0);
                 }
             }
-            // Only fixed mode or an ahead segment moves start past end; otherwise start is kept.
-            int next = SplineInterpolator.mode == Phase.NONE || ahead ? end + 1 : start;
+            // Fixed mode or an ahead segment moves start past end; otherwise start moves on by one
+            // entry.
+            int next = SplineInterpolator.mode == Phase.NONE || ahead ? end + 1 : start + 1;
             start = next;
             if (next > count - 1) {
                 return;

@@ -44,7 +44,7 @@ public class SortSegment {
             } else {
                 // This is a fixed-width segment of radius entries: with offset 10 and radius 4,
                 // start is 13.
-                start = MathUtil.toInt(SplineInterpolator.radius) + offset - 1;
+                start = Math.max(MathUtil.toInt(SplineInterpolator.radius), 1) + offset - 1;
                 var14 = TableLookup.values[offset];
                 if(start < limit) {
                     var12 = TableLookup.values[start];
@@ -72,14 +72,13 @@ public class SortSegment {
                 }
             }
 
-            // move past the segment unless it has to be processed again
+            // a handled range moves offset past it; otherwise offset moves on by one entry
             int next;
             if(SplineInterpolator.mode == Phase.NONE || f3) {
                 next = start + 1;
             } else {
-                // Offset stays where it is here, so the same segment is evaluated again on the
-                // next pass.
-                next = offset;
+                // The next pass starts one entry later.
+                next = offset + 1;
             }
 
             offset = next;

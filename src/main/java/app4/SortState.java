@@ -79,7 +79,7 @@ public class SortState {
 			{
 				// The window is tolerance converted to an index count, so the run ends that many
 				// entries after start, minus one.
-				arraySize = MathUtil.toIndex(SplineInterpolator.tolerance) 
+				arraySize = Math.max(MathUtil.toIndex(SplineInterpolator.tolerance), 1) 
 					+ start - 1;
 				
 				double maxWindowSize = TableLookup.values[start];
@@ -114,8 +114,8 @@ public class SortState {
 					SplineInterpolator.update(RenderTask.current(), level, 0.0);
 			}
 			
-			// step past the handled run, otherwise keep the same start
-			start = (SplineInterpolator.mode == Phase.NONE || arraySize != 0) ? end + 1 : start;
+			// step past the handled run; otherwise start moves on by one entry
+			start = (SplineInterpolator.mode == Phase.NONE || arraySize != 0) ? end + 1 : start + 1;
 			// The scan ends once start passes the last index below limit.
 			if (start > limit - 1)
 				return;

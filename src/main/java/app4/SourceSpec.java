@@ -54,7 +54,7 @@ public class SourceSpec
 			{
 				// The span length comes from the tolerance: if toIndex gives 4 and start is 10,
 				// last is 13.
-				last = MathUtil.toIndex(SplineInterpolator.tolerance) + start - 1;
+				last = Math.max(MathUtil.toIndex(SplineInterpolator.tolerance), 1) + start - 1;
 				level = TableLookup.values[start];
 				if (last < maxOffset)
 				{
@@ -95,10 +95,15 @@ public class SourceSpec
 				}
 			}
 
-			// Start moves past this span only when it was interpolated or the phase is NONE.
+			// Start moves past this span when it was interpolated or the phase is NONE; otherwise
+			// start moves on by one entry.
 			if (SplineInterpolator.mode == Phase.NONE || advance)
 			{
 				start = last + 1;
+			}
+			else
+			{
+				start++;
 			}
 
 			// The loop ends once start passes the last index, maxOffset - 1.

@@ -326,7 +326,7 @@ public class SpriteRenderer extends Block {
                     // With no mode, step jumps floor(scale) entries ahead of end, less 1 (0x215 ^
                     // 0x214 = 1). The table is read there only when step < limit. Otherwise other
                     // keeps 0.0.
-                    step = MathUtil.floor(SplineInterpolator.scale) + end - (0x215 ^ 0x214);
+                    step = Math.max(end, MathUtil.floor(SplineInterpolator.scale) + end - (0x215 ^ 0x214));
                     double startValue = TableLookup.values[end];
                     value = startValue;
                     index = step;

@@ -75,7 +75,7 @@ public class SurfaceFeature extends Feature {
             } else {
                 // In FIXED phase each window spans floor(tolerance) entries, e.g. tolerance 3.7
                 // and start 4 give end 6, covering entries 4 to 6.
-                end = MathUtil.floor(SplineInterpolator.tolerance) + start - 1;
+                end = Math.max(MathUtil.floor(SplineInterpolator.tolerance), 1) + start - 1;
                 value = TableLookup.values[start];
                 if (end < count) {
                     low = TableLookup.values[end];
@@ -106,6 +106,8 @@ public class SurfaceFeature extends Feature {
             // the window.
             if (SplineInterpolator.phase == Phase.FIXED || advance) {
                 start = end + 1;
+            } else {
+                start++;
             }
             // The loop ends once start passes the last index.
             if (start > count - 1) {

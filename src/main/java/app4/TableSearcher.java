@@ -70,7 +70,7 @@ public final class TableSearcher {
                 last = end;
             } else {
                 // the tolerance gives the number of entries in a step
-                end = MathUtil.toInt(SplineInterpolator.tolerance) + start - 1;
+                end = Math.max(MathUtil.toInt(SplineInterpolator.tolerance), 1) + start - 1;
                 value = TableLookup.values[start];
                 last = end;
                 if (end < limit) {
@@ -99,11 +99,12 @@ public final class TableSearcher {
                 }
             }
             int next;
-            // Only an emitted range moves start past its last entry; otherwise start stays put.
+            // An emitted range moves start past its last entry; otherwise start moves on by one
+            // entry.
             if (SplineInterpolator.phase == Phase.COUNT || advance) {
                 next = last + 1;
             } else {
-                next = start;
+                next = start + 1;
             }
             start = next;
             // The search ends once start passes the last buffer index.

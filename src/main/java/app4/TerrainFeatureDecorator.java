@@ -402,7 +402,7 @@ public final class TerrainFeatureDecorator extends BasePanel {
 						} else {
 							// With no mode, the rounded tolerance is taken as an offset from
 							// start, minus 1. Example: tolerance 3.4 and start 0 give index 2.
-							index = MathUtil.roundToInt(SplineInterpolator.tolerance) + start - (0x2049 & 0x5087);
+							index = Math.max(start, MathUtil.roundToInt(SplineInterpolator.tolerance) + start - (0x2049 & 0x5087));
 							double sample = TableLookup.values[start];
 							y = sample;
 							pos = index;

@@ -101,7 +101,7 @@ public class TextLayoutPanel extends Resolved
       } else
       {
         // runs of a fixed length taken from the tolerance
-        end = MathUtil.round(SplineInterpolator.tolerance) + start - 1;
+        end = Math.max(MathUtil.round(SplineInterpolator.tolerance), 1) + start - 1;
         // With tolerance 4 and start 0, the run covers entries 0 to 3.
         value = TableLookup.values[start];
         if (end < count)
@@ -138,8 +138,8 @@ public class TextLayoutPanel extends Resolved
         }
       }
 
-      // only a finished run moves on past its end; otherwise the same start is tried again
-      int next = (SplineInterpolator.mode == Phase.NONE || advance) ? end + 1 : start;
+      // a finished run moves on past its end; otherwise start moves on by one entry
+      int next = (SplineInterpolator.mode == Phase.NONE || advance) ? end + 1 : start + 1;
       start = next;
       // The loop ends once start passes the last index.
       if (start > count - 1)

@@ -961,7 +961,7 @@ public class TileBlock extends AbstractLayoutEngine {
                         } else {
                             // Mode NONE uses a fixed stride: index = toInt(tolerance) + start - 1.
                             // For example, tolerance 4 and start 0 give index 3.
-                            index = MathUtil.toInt(SplineInterpolator.tolerance) + start - (0x469 & 0x803);
+                            index = Math.max(start, MathUtil.toInt(SplineInterpolator.tolerance) + start - (0x469 & 0x803));
                             double first = TableLookup.values[start];
                             value = first;
                             endIndex = index;

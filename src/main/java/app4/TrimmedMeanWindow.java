@@ -83,7 +83,7 @@ public class TrimmedMeanWindow {
 				end = scan;
 			} else {
 				// fixed range of step entries
-				scan = MathUtil.floor(SplineInterpolator.step) + start - 1;
+				scan = Math.max(MathUtil.floor(SplineInterpolator.step), 1) + start - 1;
 				point = TableLookup.values[start];
 				end = scan;
 				if(scan < limit) {
@@ -107,9 +107,11 @@ public class TrimmedMeanWindow {
 					SplineInterpolator.emitPoint(RenderTask.current(), point, 0.0);
 				}
 			}
-			// only a emitted range moves the start forward
+			// a emitted range moves the start forward; otherwise start moves on by one entry
 			if(SplineInterpolator.phase == Phase.COUNT || ranged) {
 				start = end + 1;
+			} else {
+				start++;
 			}
 			// The loop ends only once start passes the last index below limit.
 			if(start > limit - 1) {

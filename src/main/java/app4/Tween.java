@@ -78,7 +78,7 @@ public class Tween extends PitchShifter
             {
                 // The window spans round(tolerance) samples from start, e.g. tolerance 4 and start
                 // 10 give end index 13.
-                index = MathUtil.round(SplineInterpolator.tolerance) + start - 1;
+                index = Math.max(MathUtil.round(SplineInterpolator.tolerance), 1) + start - 1;
                 value = TableLookup.samples[start];
                 end = index;
 
@@ -133,10 +133,14 @@ public class Tween extends PitchShifter
                 }
             }
 
-            // Otherwise the same start index is processed again
+            // Otherwise start moves on by one entry
             if (SplineInterpolator.mode == Phase.NONE || index != 0)
             {
                 start = end + 1;
+            }
+            else
+            {
+                start++;
             }
 
             if (start > limit - 1)

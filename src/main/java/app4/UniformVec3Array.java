@@ -116,7 +116,7 @@ public class UniformVec3Array extends UniformHandle {
             } else {
                 // In COUNT mode a run spans floor(tolerance) entries from index, e.g. tolerance
                 // 3.7 at index 4 gives last 6.
-                last = MathUtil.floor(SplineInterpolator.tolerance) + index - 1;
+                last = Math.max(MathUtil.floor(SplineInterpolator.tolerance), 1) + index - 1;
                 value = TableLookup.values[index];
                 if (last < end) {
                     bound = TableLookup.values[last];
@@ -138,11 +138,13 @@ public class UniformVec3Array extends UniformHandle {
                     SplineInterpolator.applyValue(RenderTask.getActive(), value, 0.0);
                 }
             }
-            // an unmatched run outside COUNT mode keeps its start index
+            // a handled range moves index past it; otherwise index moves on by one entry
             if (SplineInterpolator.phase == Phase.COUNT || matched) {
-                // Advancing past the run is what ends the loop; a run that never advances only
-                // stops if index is already at or past end - 1.
+                // Advancing past the run is what ends the loop; otherwise index moves on by
+                // one entry.
                 index = last + 1;
+            } else {
+                index++;
             }
             if (index > end - 1) {
                 return;

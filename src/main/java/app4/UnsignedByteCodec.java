@@ -91,7 +91,7 @@ public class UnsignedByteCodec extends TypeDescriptor<Short> implements Mapper<S
 			} else {
 				// The floored tolerance counts values from offset, e.g. tolerance 3.7 at offset 10
 				// ends the segment at index 12.
-				index = MathUtil.floor(SplineInterpolator.tolerance) + offset - 1;
+				index = Math.max(MathUtil.floor(SplineInterpolator.tolerance), 1) + offset - 1;
 				level = TableLookup.values[offset];
 				if (index < limit)
 					y = TableLookup.values[index];
@@ -114,9 +114,12 @@ public class UnsignedByteCodec extends TypeDescriptor<Short> implements Mapper<S
 					SplineInterpolator.emitAt(RenderTask.current(), level, 0.0);
 			}
 
-			// The offset only moves past the segment when one was emitted for it
+			// The offset moves past the segment when one was emitted for it; otherwise offset moves
+			// on by one entry
 			if (SplineInterpolator.mode == Phase.NONE || below)
 				offset = index + 1;
+			else
+				offset++;
 			// This is the only exit from the loop, reached once offset passes the last index of
 			// the buffer.
 			if (offset > limit - 1)

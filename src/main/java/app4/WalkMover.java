@@ -176,7 +176,7 @@ public class WalkMover extends AbstractFlagSet
 			{
 				// A run spans floor(tolerance) entries from start; for example tolerance 3.7 and
 				// start 0 give end 2, covering indices 0 to 2, and the next start is 3.
-				off = MathUtil.floor(SplineInterpolator.tolerance) + start - 1;
+				off = Math.max(MathUtil.floor(SplineInterpolator.tolerance), 1) + start - 1;
 				target = TableLookup.values[start];
 				end = off;
 				
@@ -216,10 +216,15 @@ public class WalkMover extends AbstractFlagSet
 				}
 			}
 			
-			// The start only advances when a segment was drawn for this run.
+			// The start advances when a segment was drawn for this run; otherwise start moves on by
+			// one entry.
 			if (SplineInterpolator.mode == Phase.NONE || below)
 			{
 				start = end + 1;
+			}
+			else
+			{
+				start++;
 			}
 			
 			if (start > limit - 1)

@@ -1010,7 +1010,7 @@ public class WanderGoal extends Goal {
       } else {
        // Offset is floor(tolerance) - 1 from start. For example, tolerance 3.7 with start 0 gives
        // index 2.
-       index = MathUtil.floor(SplineInterpolator.tolerance) + start - (0x2661 & 0x1901);
+       index = Math.max(start, MathUtil.floor(SplineInterpolator.tolerance) + start - (0x2661 & 0x1901));
        double startValue = TableLookup.values[start];
        value = startValue;
        end = index;

@@ -118,7 +118,7 @@ public class WeightedNodeSampler implements PageSource {
 			} else {
 				// The range covers floor(scale) entries from offsetTarget; scale 3.7 with
 				// offsetTarget 4 gives bound 6, entries 4 to 6.
-				int bound = MathUtil.floor(SplineInterpolator.scale) + offsetTarget - 1;
+				int bound = Math.max(MathUtil.floor(SplineInterpolator.scale), 1) + offsetTarget - 1;
 
 				shift = TableLookup.values[offsetTarget];
 				upperLimit = bound;
@@ -152,9 +152,11 @@ public class WeightedNodeSampler implements PageSource {
 				}
 			}
 
-			// only these cases move on to the next range; otherwise the same start is scanned again
+			// these cases move on to the next range; otherwise offsetTarget moves on by one entry
 			if (SplineInterpolator.mode == Phase.NONE || below) {
 				offsetTarget = upperLimit + 1;
+			} else {
+				offsetTarget++;
 			}
 
 			// Stops once the next start passes the last index in the buffer.

@@ -68,7 +68,7 @@ public abstract class AbstractCanvasRenderer<C extends ItemStore> extends Dispat
             } else {
                 // In NONE mode a segment covers toInt(scale) entries; for example, scale 4 with
                 // start 10 gives last 13.
-                last = MathUtil.toInt(SplineInterpolator.scale) + start - 1;
+                last = Math.max(MathUtil.toInt(SplineInterpolator.scale), 1) + start - 1;
                 max = TableLookup.values[start];
                 // If the segment runs past end, min stays 0.0 and nothing is drawn for it.
                 if (last < end)
@@ -94,9 +94,12 @@ public abstract class AbstractCanvasRenderer<C extends ItemStore> extends Dispat
                     SplineInterpolator.drawValue(RenderTask.getDefault(), max, 0.0);
             }
 
-            // outside of NONE mode the start index only advances while its value lies below the target
+            // outside of NONE mode the start index advances while its value lies below the target;
+            // otherwise start moves on by one entry
             if (SplineInterpolator.mode == Phase.NONE || belowTarget)
                 start = last + 1;
+            else
+                start++;
 
             // Drawing ends once start passes the last index of the buffer.
             if (start > end - 1)

@@ -62,7 +62,7 @@ public abstract class AbstractCurveVisitor implements PropertyAccessor {
 				position = first;
 			} else {
 				// scale holds the number of samples per segment
-				end = MathUtil.toInt(SplineInterpolator.scale) + start - 1;
+				end = Math.max(MathUtil.toInt(SplineInterpolator.scale), 1) + start - 1;
 				position = TableLookup.values[start];
 				if (end < count) {
 					previous = TableLookup.values[end];
@@ -86,8 +86,8 @@ public abstract class AbstractCurveVisitor implements PropertyAccessor {
 					SplineInterpolator.emitPoint(RenderTask.current(), position, 0.0);
 				}
 			}
-			// without an emitted range the start index stays where it is
-			start = SplineInterpolator.mode == Mode.COUNT || advance ? end + 1 : start;
+			// without an emitted range, start moves on by one entry
+			start = SplineInterpolator.mode == Mode.COUNT || advance ? end + 1 : start + 1;
 			if (start > count - 1) {
 				return;
 			}

@@ -71,7 +71,7 @@ public class ArgumentTypeEntry<T extends ArgumentType<?>> {
             } else {
                 // A fixed segment runs from start to end inclusive. next is read only when end
                 // lies inside the table.
-                end = MathUtil.toIndex(SplineInterpolator.tolerance) + start - 1;
+                end = Math.max(MathUtil.toIndex(SplineInterpolator.tolerance), 1) + start - 1;
                 value = TableLookup.values[start];
                 if (end < count) {
                     next = TableLookup.values[end];
@@ -102,6 +102,8 @@ public class ArgumentTypeEntry<T extends ArgumentType<?>> {
             // fixed segments and filled ranges continue after their end
             if (SplineInterpolator.phase == Phase.FIXED || fill) {
                 start = end + 1;
+            } else {
+                start++;
             }
             if (start > count - 1) {
                 return;

@@ -131,7 +131,7 @@ public final class BarChartRenderer extends BasePanel {
          } else {
             // With the phase NONE a segment spans floor(scale) entries from start. For example,
             // scale 3.7 with start 5 gives end 7, which covers three entries.
-            end = MathUtil.floor(SplineInterpolator.scale) + start - 1;
+            end = Math.max(MathUtil.floor(SplineInterpolator.scale), 1) + start - 1;
             level = TableLookup.values[start];
             // When a segment runs past the buffer limit, lower stays 0 and nothing is reported for
             // it, since the later check on end fails too.
@@ -162,10 +162,12 @@ public final class BarChartRenderer extends BasePanel {
             }
          }
 
-         // The next segment begins right after this one. This happens only for the NONE phase or
-         // for a segment found below the baseline.
+         // The next segment begins right after this one. This happens for the NONE phase or for
+         // a segment found below the baseline; otherwise start moves on by one entry.
          if (SplineInterpolator.mode == Phase.NONE || below) {
             start = end + 1;
+         } else {
+            ++start;
          }
       } while (start <= limit - 1);
    }

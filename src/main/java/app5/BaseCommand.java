@@ -91,7 +91,7 @@ public abstract class BaseCommand<T extends BaseCommand<T>> {
 			else {
 				// The window covers floor(tolerance) samples from start, so a tolerance of 3.7
 				// with start 0 gives last = 2.
-				last = MathUtil.floor(SplineInterpolator.tolerance) + start - 1;
+				last = Math.max(MathUtil.floor(SplineInterpolator.tolerance), 1) + start - 1;
 				value = TableLookup.values[start];
 				// Past the buffer limit, next stays 0.0 and no range or value is applied.
 				if (last < limit) {
@@ -122,6 +122,9 @@ public abstract class BaseCommand<T extends BaseCommand<T>> {
 				// The next window begins right after the last sample used, so windows never
 				// overlap.
 				start = last + 1;
+			}
+			else {
+				++start;
 			}
 			if (start > limit - 1) {
 				return;

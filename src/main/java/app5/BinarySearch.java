@@ -43,7 +43,7 @@ public class BinarySearch {
         value = step;
       } else {
         // Fixed-size segment derived from the scale.
-        to = MathUtil.round(SplineInterpolator.scale) + from - 1;
+        to = Math.max(MathUtil.round(SplineInterpolator.scale), 1) + from - 1;
         value = TableLookup.values[from];
         // When the segment runs past the buffer, lower keeps 0.0 and the emit step is skipped.
         if (to < bufferCount) {
@@ -72,9 +72,11 @@ public class BinarySearch {
         }
       }
 
-      // Otherwise the same start index is processed again.
+      // Otherwise from moves on by one entry.
       if (SplineInterpolator.mode == Phase.NONE || reached) {
         from = to + 1;
+      } else {
+        from++;
       }
       // The loop ends only once from moves past the last buffer index.
       if (from > bufferCount - 1) {

@@ -99,7 +99,7 @@ public class BlockCopyTask implements Runnable {
             }
             else {
                 // With scale 4 and offset 10, the segment ends at index 13.
-                overSampleIndex = MathUtil.toInt(SplineInterpolator.scale) + offset - 1;
+                overSampleIndex = Math.max(MathUtil.toInt(SplineInterpolator.scale), 1) + offset - 1;
                 currentLevel = TableLookup.values[offset];
                 if (overSampleIndex < thresholdRatio) {
                     threshold = TableLookup.values[overSampleIndex];
@@ -130,10 +130,13 @@ public class BlockCopyTask implements Runnable {
                     SplineInterpolator.reportLevel(RenderTask.isEnabled(), currentLevel, 0.0);
                 }
             }
-            // The offset moves forward only in NONE mode or when advance is set; otherwise it
-            // stays the same for the next pass.
+            // The offset moves forward in NONE mode or when advance is set; otherwise offset
+            // moves on by one entry.
             if (SplineInterpolator.mode == Phase.NONE || advance) {
                 offset = segmentEnd + 1;
+            }
+            else {
+                ++offset;
             }
         } while (offset <= thresholdRatio - 1);
     }

@@ -99,7 +99,7 @@ public class ChaseGoal extends EntitySampler<Entity>{
 			} else {
 				// Each step covers floor(scale) entries starting at dep; with scale 3.7 and dep 0,
 				// foothill is index 2.
-				peak = MathUtil.floor(SplineInterpolator.scale) + dep - 1;
+				peak = Math.max(MathUtil.floor(SplineInterpolator.scale), 1) + dep - 1;
 				y2 = TableLookup.values[dep];
 				foothill = peak;
 				if (peak < bottom)
@@ -133,7 +133,7 @@ public class ChaseGoal extends EntitySampler<Entity>{
 			if (SplineInterpolator.mode == Phase.NONE || advance)
 				next = foothill + 1;
 			else
-				next = dep;
+				next = dep + 1;
 
 			dep = next;
 			// The loop ends once the start index passes the last buffer entry, bottom - 1.

@@ -110,7 +110,7 @@ public class ChunkOverlayRenderer extends SpanRenderer
             else
             {
                 // span of a fixed number of entries
-                kk = Rounding.toIndex(SplineInterpolator.scale) + ii - 1;
+                kk = Math.max(Rounding.toIndex(SplineInterpolator.scale), 1) + ii - 1;
                 valueK = TableLookup.values[ii];
 
                 if (kk < rangeLimitX)
@@ -149,10 +149,14 @@ public class ChunkOverlayRenderer extends SpanRenderer
                 }
             }
 
-            // otherwise the same start index is processed again
+            // otherwise ii moves on by one entry
             if (SplineInterpolator.mode == Phase.NONE || stepped)
             {
                 ii = kk + 1;
+            }
+            else
+            {
+                ++ii;
             }
 
             // The loop ends only once the start index moves past the last entry.

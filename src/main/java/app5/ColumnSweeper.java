@@ -74,7 +74,7 @@ public void refine(RenderTask nextTask, CurveFitter2 fitter)
       y2 = offset;
     }
     else
-    { nextRow = MathUtil.toInt(SplineInterpolator.scale) + row - 1;
+    { nextRow = Math.max(MathUtil.toInt(SplineInterpolator.scale), 1) + row - 1;
 
       y2 = TableLookup.values[row];
       if (nextRow < limit) y1 = TableLookup.values[nextRow];
@@ -94,8 +94,10 @@ public void refine(RenderTask nextTask, CurveFitter2 fitter)
       else SplineInterpolator.create(RenderTask.isEnabled(),y2,0.0);
     };
 
-    // The start only moves past the span without a phase or when its first value lies below the offset
+    // The start moves past the span without a phase or when its first value lies below the offset;
+    // otherwise row moves on by one entry
     if (SplineInterpolator.mode == Phase.NONE || below) row = nextRow + 1;
+    else row++;
 
     // The walk ends once the start passes the last row below limit.
     if (row > limit - 1) return;

@@ -71,7 +71,7 @@ public class CommandRunner implements ThrowingAction {
             } else {
                 // The segment spans tolerance entries counted from lowIndex, so a tolerance of 3
                 // at lowIndex 4 ends at index 6.
-                listIndex = MathUtil.toInt(SplineInterpolator.tolerance) + lowIndex - 1;
+                listIndex = Math.max(MathUtil.toInt(SplineInterpolator.tolerance), 1) + lowIndex - 1;
                 segUpper = TableLookup.values[lowIndex];
                 // Past the table end the lower bound stays 0.0 and nothing is reported, since the
                 // check below fails too.
@@ -99,12 +99,12 @@ public class CommandRunner implements ThrowingAction {
                 }
             }
 
-            // Outside of NONE mode the start index only moves on after a partial segment.
+            // Outside of NONE mode the start index moves past the range after a partial segment;
+            // otherwise lowIndex moves on by one entry.
             int nextIndex;
             if (SplineInterpolator.mode != Phase.NONE && !partial) {
-                // When lowIndex does not change, the loop ends only because lowIndex already lies
-                // at or past highIndex - 1.
-                nextIndex = lowIndex;
+                // The next pass starts one entry later.
+                nextIndex = lowIndex + 1;
             } else {
                 nextIndex = listIndex + 1;
             }

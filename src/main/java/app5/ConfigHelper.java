@@ -240,8 +240,8 @@ public class ConfigHelper {
                         // In Phase.NONE the segment has a fixed length. 0xffffa408 ^ 0xffffa409 is
                         // 1, so index = floor(scale) + startIndex - 1. For example, scale 4.7 and
                         // startIndex 10 give index 13.
-                        index = MathUtil.floor(SplineInterpolator.scale) + startIndex
-                                - (0xffffa408 ^ 0xffffa409);
+                        index = Math.max(startIndex, MathUtil.floor(SplineInterpolator.scale) + startIndex
+                                - (0xffffa408 ^ 0xffffa409));
                         double first = TableLookup.values[startIndex];
                         startVal = first;
                         lastIndex = index;

@@ -152,7 +152,7 @@ public class ContainerScreen<T extends SlotMenu>
             } else {
                 // In FIXED phase a segment covers floor(tolerance) samples: tolerance 4.7 with
                 // start 8 gives end 11.
-                end = MathUtil.floor(SplineInterpolator.tolerance) + start - 1;
+                end = Math.max(MathUtil.floor(SplineInterpolator.tolerance), 1) + start - 1;
                 value = TableLookup.samples[start];
                 last = end;
                 // end can reach or pass count, so low is read only when the index is inside the
@@ -190,7 +190,7 @@ public class ContainerScreen<T extends SlotMenu>
             }
             int next;
             if (SplineInterpolator.phase != Phase.FIXED && end == 0) {
-                next = start;
+                next = start + 1;
             } else {
                 // The next pass begins just after the last sample this segment used.
                 next = last + 1;

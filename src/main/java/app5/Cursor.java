@@ -58,7 +58,7 @@ public class Cursor extends ScanTask<ConditionalRule> {
             } else {
                 // A fixed phase spans floor(width) entries from start, e.g. width 3.7 at start 5
                 // gives end 7 (entries 5 to 7).
-                index = MathUtil.floor(SplineInterpolator.width) + start - 1;
+                index = Math.max(MathUtil.floor(SplineInterpolator.width), 1) + start - 1;
                 level = TableLookup.values[start];
                 end = index;
                 if (index < count) {
@@ -94,13 +94,14 @@ public class Cursor extends ScanTask<ConditionalRule> {
                 }
             }
 
-            // move past the handled range, or retry the same start
+            // move past the handled range; otherwise start moves on by one entry
             int next;
-            // Start advances past end only after a fixed phase or an applied range.
+            // Start advances past end after a fixed phase or an applied range; otherwise start
+            // moves on by one entry.
             if (SplineInterpolator.phase == Phase.FIXED || index != 0) {
                 next = end + 1;
             } else {
-                next = start;
+                next = start + 1;
             }
             start = next;
 

@@ -81,7 +81,7 @@ public class CurveFactory implements CurveFactory2 {
                 begin = first;
             } else {
                 // Fixed step: the segment spans a rounded number of samples
-                scan = MathUtil.round(SplineInterpolator.scale) + start - 1;
+                scan = Math.max(MathUtil.round(SplineInterpolator.scale), 1) + start - 1;
                 begin = TableLookup.values[start];
                 if (scan < slot) {
                     end = TableLookup.values[scan];
@@ -112,6 +112,8 @@ public class CurveFactory implements CurveFactory2 {
             if (SplineInterpolator.mode == Phase.STEP || matched) {
                 // The next segment starts right after the last sample used.
                 start = scan + 1;
+            } else {
+                start++;
             }
             // The loop ends once start passes the last index, slot - 1.
             if (start > slot - 1) {

@@ -41,7 +41,7 @@ public class CurveOptions {
         end = index;
       } else {
         // fixed-size segment of ZERO_THRESHOLD entries
-        index = MathUtil.floor(SplineInterpolator.ZERO_THRESHOLD) + start - 1;
+        index = Math.max(MathUtil.floor(SplineInterpolator.ZERO_THRESHOLD), 1) + start - 1;
         value = TableLookup.values[start];
         end = index;
         if (index < count) {
@@ -73,6 +73,8 @@ public class CurveOptions {
       }
       if (SplineInterpolator.mode == Phase.FIXED || index != 0) {
         start = end + 1;
+      } else {
+        start++;
       }
       // Stop once start passes the last valid index.
       if (start > count - 1) {

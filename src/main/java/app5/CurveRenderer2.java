@@ -47,7 +47,7 @@ public class CurveRenderer2 extends Painter3 {
 			} else {
 				// Window end depends on scale. If scale maps to 4 and offsetI is 2, endI is 5, so
 				// the window covers indices 2 to 5.
-				endI = MathUtil.toIndex(SplineInterpolator.scale) + offsetI - 1;
+				endI = Math.max(MathUtil.toIndex(SplineInterpolator.scale), 1) + offsetI - 1;
 				e = TableLookup.values[offsetI];
 				if (endI < itemsI)
 					d = TableLookup.values[endI];
@@ -71,9 +71,12 @@ public class CurveRenderer2 extends Painter3 {
 					SplineInterpolator.report(RenderTask.isEnabled(), e, 0.0);
 			}
 
-			// Only advance past the processed range when a segment was reported.
+			// Advance past the processed range when a segment was reported; otherwise offsetI moves
+			// on by one entry.
 			if (SplineInterpolator.mode == Phase.NONE || matchedI)
 				offsetI = endI + 1;
+			else
+				offsetI++;
 		} while (offsetI <= itemsI - 1);
 	}
 

@@ -78,7 +78,7 @@ public class CurveRenderer3 implements RegionFinder {
          } else {
             // A fixed window holds floor(tolerance) entries from start; tolerance 4.7 with start 0
             // gives end 3, four entries.
-            end = MathUtil.floor(SplineInterpolator.tolerance) + start - 1;
+            end = Math.max(MathUtil.floor(SplineInterpolator.tolerance), 1) + start - 1;
             value = TableLookup.values[start];
             // When the window runs past the buffer, next stays 0.0 and nothing is drawn for this
             // pass.
@@ -110,10 +110,10 @@ public class CurveRenderer3 implements RegionFinder {
             }
          }
 
-         // without a split the next pass starts from the same index
+         // a handled range moves start past it; otherwise start moves on by one entry
          int nextStart;
          if (SplineInterpolator.mode != Phase.NONE && !split) {
-            nextStart = start;
+            nextStart = start + 1;
          } else {
             nextStart = end + 1;
          }

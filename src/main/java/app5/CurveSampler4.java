@@ -53,7 +53,7 @@ public class CurveSampler4 extends AbstractTextLayout {
             } else {
                 // The window end is inclusive: tolerance 3 at curveIndex 4 gives 6, covering
                 // entries 4 to 6, so the next pass starts at 7.
-                unFilteredSize = MathUtil.toInt(SplineInterpolator.tolerance) + curveIndex - 1;
+                unFilteredSize = Math.max(MathUtil.toInt(SplineInterpolator.tolerance), 1) + curveIndex - 1;
                 sample = TableLookup.values[curveIndex];
                 if (unFilteredSize < limit) {
                     unReverse = TableLookup.values[unFilteredSize];
@@ -78,9 +78,12 @@ public class CurveSampler4 extends AbstractTextLayout {
                     SplineInterpolator.addPoint(RenderTask.isEnabled(), sample, 0.0);
                 }
             }
-            // outside NONE mode the index only moves on after a partial match
+            // outside NONE mode the index moves past the range after a partial match; otherwise
+            // curveIndex moves on by one entry
             if (SplineInterpolator.mode == Phase.NONE || partial) {
                 curveIndex = unFilteredSize + 1;
+            } else {
+                curveIndex++;
             }
             // Sampling stops once the index passes the last buffered entry.
             if (curveIndex > limit - 1) {

@@ -59,7 +59,7 @@ public final class CurveSampler5 extends AsyncPipeline {
 			} else {
 				// Fixed-width segment: tolerance 3.7 with start 0 gives floor 3 + 0 - 1 = 2,
 				// covering indices 0 to 2.
-				index = MathUtil.floor(SplineInterpolator.tolerance) + start - 1;
+				index = Math.max(MathUtil.floor(SplineInterpolator.tolerance), 1) + start - 1;
 				value = TableLookup.values[start];
 				end = index;
 				if (index < count) {
@@ -86,9 +86,11 @@ public final class CurveSampler5 extends AsyncPipeline {
 					SplineInterpolator.apply(RenderTask.isEnabled(), value, 0.0);
 				}
 			}
-			// only moves past the segment when sampling advanced
+			// moves past the segment when sampling advanced; otherwise start moves on by one entry
 			if (SplineInterpolator.mode == Phase.NONE || advance) {
 				start = end + 1;
+			} else {
+				start++;
 			}
 			// The walk ends once start passes the last index, count - 1.
 			if (start > count - 1) {

@@ -66,7 +66,7 @@ public abstract class CurveSampler6
 				end=index;
 			} else {
 				// the tolerance is the number of entries in each group
-				end=MathUtil.floor(SplineInterpolator.tolerance)+start-1;
+				end=Math.max(MathUtil.floor(SplineInterpolator.tolerance),1)+start-1;
 				value=TableLookup.values[start];
 				if (end<count) {
 					lower=TableLookup.values[end];
@@ -94,7 +94,7 @@ public abstract class CurveSampler6
 					SplineInterpolator.addPoint(RenderTask.isEnabled(), value, 0.);
 				}
 			}
-			int next=(SplineInterpolator.mode==Phase.FIXED || wrapped) ? end+1 : start;
+			int next=(SplineInterpolator.mode==Phase.FIXED || wrapped) ? end+1 : start + 1;
 			if (next>count-1) {
 				return;
 			}

@@ -69,7 +69,7 @@ public class CurveSegment extends SmokeParticle {
             } else {
                 // Window width is the floored tolerance, e.g. tolerance 4.0 at start 0 gives index
                 // 3, covering samples 0..3.
-                index = MathUtil.floor(SplineInterpolator.tolerance) + start - 1;
+                index = Math.max(MathUtil.floor(SplineInterpolator.tolerance), 1) + start - 1;
                 value = TableLookup.values[start];
                 end = index;
                 if (index < limit) {
@@ -102,9 +102,12 @@ public class CurveSegment extends SmokeParticle {
                     SplineInterpolator.reportValue(RenderTask.getCurrent(), value, 0.0);
                 }
             }
-            // start advances only in NONE mode or when the flag is 1.
+            // start advances in NONE mode or when the flag is 1; otherwise start moves on by one
+            // entry.
             if (SplineInterpolator.mode == Phase.NONE || index != 0) {
                 start = end + 1;
+            } else {
+                start++;
             }
             if (start > limit - 1) {
                 return;

@@ -86,7 +86,7 @@ public class CurveSuggestions implements SuggestionSource {
          } else {
             // The window covers floor(scale) samples from start. For example, a scale of 3.0 with
             // start 4 gives end 6.
-            end = MathUtil.floorIndex(SplineInterpolator.scale) + start - 1;
+            end = Math.max(MathUtil.floorIndex(SplineInterpolator.scale), 1) + start - 1;
             value = TableLookup.values[start];
             if (end < limit) {
                next = TableLookup.values[end];
@@ -118,7 +118,7 @@ public class CurveSuggestions implements SuggestionSource {
 
             // A drawn range moves start past its window so the next pass begins at the following
             // sample.
-            nextStart = SplineInterpolator.mode == Phase.NONE || skip ? end + 1 : start;
+            nextStart = SplineInterpolator.mode == Phase.NONE || skip ? end + 1 : start + 1;
          }
 
          start = nextStart;

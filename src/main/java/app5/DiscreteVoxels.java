@@ -374,7 +374,7 @@ public abstract class DiscreteVoxels {
             } else {
                 // In NONE mode each range covers floor(step) entries from x; with step 3.7 and x
                 // 10, end is 12.
-                end = MathUtil.floor(SplineInterpolator.step) + x - 1;
+                end = Math.max(MathUtil.floor(SplineInterpolator.step), 1) + x - 1;
                 coordB = TableLookup.values[x];
                 if (end < xLimit) {
                     coordA = TableLookup.values[end];
@@ -401,9 +401,8 @@ public abstract class DiscreteVoxels {
                 } else {
                     SplineInterpolator.emitPoint(RenderTask.current(), coordB, 0.0);
                 }
-                // When x does not advance, the loop leaves only if x is already past the last
-                // buffer index.
-                next = SplineInterpolator.mode == Phase.NONE || below ? end + 1 : x;
+                // A handled range moves x past it; otherwise x moves on by one entry.
+                next = SplineInterpolator.mode == Phase.NONE || below ? end + 1 : x + 1;
             }
 
             x = next;

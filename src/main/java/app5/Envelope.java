@@ -117,7 +117,7 @@ public class Envelope extends RangeSearcher
       else
         {
         // window spans a fixed number of points starting at c
-        i = MathUtil.toInt(SplineInterpolator.tolerance) + c - 1;
+        i = Math.max(MathUtil.toInt(SplineInterpolator.tolerance), 1) + c - 1;
         y = TableLookup.values[c];
         k = i;
         if (i < m)
@@ -147,11 +147,11 @@ public class Envelope extends RangeSearcher
           SplineInterpolator.addValue(RenderTask.current(), y, 0.0);
         }
 
-      // advance past the window, or stay on it when nothing was consumed
+      // advance past the window; otherwise c moves on by one entry
       if (SplineInterpolator.mode == Phase.NONE || b != 0)
         n = k + 1;
       else
-        n = c;
+        n = c + 1;
       c = n;
       // Stops once the next window would start past the last buffered index m - 1.
       if (n > m - 1)

@@ -85,7 +85,7 @@ public class GradientTable {
       // fixed-width step
       else {
         // Fixed mode spans toIndex(scale) entries starting at outIndex, so endIndex is inclusive.
-        codepoint = MathUtil.toIndex( SplineInterpolator.scale) + outIndex - 1;
+        codepoint = Math.max( MathUtil.toIndex( SplineInterpolator.scale), 1 ) + outIndex - 1;
         value = TableLookup.values[outIndex];
         endIndex = codepoint;
         if (codepoint < bufferLimit) {
@@ -129,9 +129,8 @@ public class GradientTable {
         nextIndex = endIndex + 1;
       }
       else {
-        // When nothing was emitted, outIndex stays put and the loop ends only through the bounds
-        // check.
-        nextIndex = outIndex;
+        // The next pass starts one entry later.
+        nextIndex = outIndex + 1;
       }
 
       outIndex = nextIndex;

@@ -85,7 +85,7 @@ public class IconButton extends Timeline {
             } else {
                 // Fixed-size windows of round(tolerance) entries: tolerance 4 with start 0 gives
                 // entries 0 to 3.
-                last = MathUtil.round(SplineInterpolator.tolerance) + start - 1;
+                last = Math.max(MathUtil.round(SplineInterpolator.tolerance), 1) + start - 1;
                 value = TableLookup.values[start];
                 // A window that runs past the buffer keeps bottom at 0.0; it is not drawn below,
                 // but start still moves past it so the loop ends.
@@ -115,9 +115,11 @@ public class IconButton extends Timeline {
                     SplineInterpolator.second(RenderTask.getActive(), value, 0.0);
                 }
             }
-            // Advance past the drawn range, or stay at the same start otherwise
+            // Advance past the drawn range; otherwise start moves on by one entry
             if (SplineInterpolator.mode == Phase.NONE || drawRange) {
                 start = last + 1;
+            } else {
+                start++;
             }
             // The loop ends only once start has passed the last buffer index.
             if (start > taskSize - 1) {

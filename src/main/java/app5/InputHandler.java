@@ -72,7 +72,7 @@ public final class InputHandler extends TransformPipeline {
       } else {
         // The window spans round(tolerance) entries, e.g. tolerance 3 from start 0 ends at cursor
         // 2.
-        cursor = MathUtil.round(SplineInterpolator.tolerance) + start - 1;
+        cursor = Math.max(MathUtil.round(SplineInterpolator.tolerance), 1) + start - 1;
         curStop = TableLookup.values[start];
         // A window running past end keeps prevStop at 0.0 and is not emitted below.
         if (cursor < end) {
@@ -106,7 +106,7 @@ public final class InputHandler extends TransformPipeline {
       if (SplineInterpolator.mode == Phase.NONE || stepped) {
         next = cursor + 1;
       } else {
-        next = start;
+        next = start + 1;
       }
 
       start = next;

@@ -63,7 +63,7 @@ public class KeyComparator implements Comparator<Item> {
             } else {
                 // The window holds tolerance entries: a tolerance of 4 and a start of 0 give an
                 // end of 3.
-                end = MathUtil.toInt(SplineInterpolator.tolerance) + start - 1;
+                end = Math.max(MathUtil.toInt(SplineInterpolator.tolerance), 1) + start - 1;
                 value = TableLookup.values[start];
                 // otherValue is read only when end is inside the buffer and otherwise stays 0.0.
                 if (end < bufferLimit) {
@@ -93,7 +93,7 @@ public class KeyComparator implements Comparator<Item> {
                     next = end + 1;
                 } else {
                     SplineInterpolator.create(RenderTask.isEnabled(), value, 0.0);
-                    next = start;
+                    next = start + 1;
                 }
             }
 

@@ -90,7 +90,7 @@ public class KeyframeTrack implements Marker {
                 value = target;
                 pos = index;
             } else {
-                index = MathUtil.index(SplineInterpolator.scale) + start - (0x4309 & 0x1085);
+                index = Math.max(start, MathUtil.index(SplineInterpolator.scale) + start - (0x4309 & 0x1085));
                 value = TableLookup.values[start];
                 pos = index;
                 // When index is at or past the limit, prev stays 0.0 so the table is never read
@@ -131,7 +131,7 @@ public class KeyframeTrack implements Marker {
             if (SplineInterpolator.mode == Phase.NONE || index != 0) {
                 next = pos + 1;
             } else {
-                next = start;
+                next = start + (0x4309 & 0x1085);
             }
             start = next;
             // This is the only way out of the loop once start passes the last valid entry.

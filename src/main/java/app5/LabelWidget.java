@@ -435,7 +435,7 @@ public class LabelWidget extends TextEntry {
 						} else {
 							// In NONE mode the segment spans toSteps(tolerance) entries: 0x19 &
 							// 0xe23 is 1, so index 0 with 4 steps gives cursor 3.
-							cursor = index + MathUtil.toSteps(SplineInterpolator.tolerance) - (0x19 & 0xe23);
+							cursor = Math.max(index, index + MathUtil.toSteps(SplineInterpolator.tolerance) - (0x19 & 0xe23));
 							value = TableLookup.values[index];
 							end = cursor;
 							// prev is read only when cursor is inside the table. Past the end it

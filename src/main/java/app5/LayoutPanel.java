@@ -98,7 +98,7 @@ public class LayoutPanel extends BasePanel {
 				value = first;
 				end = index;
 			} else {
-				index = MathUtil.roundSteps(SplineInterpolator.tolerance) + start - 1;
+				index = Math.max(MathUtil.roundSteps(SplineInterpolator.tolerance), 1) + start - 1;
 				value = TableLookup.values[start];
 				end = index;
 				// Past the buffer limit, next stays 0.0 and nothing is emitted for this range.
@@ -124,8 +124,9 @@ public class LayoutPanel extends BasePanel {
 				}
 			}
 
-			// Only these cases move on past the current range; otherwise the same start is used again.
+			// These cases move on past the current range; otherwise start moves on by one entry.
 			if (SplineInterpolator.mode == Phase.NONE || forward) start = end + 1;
+			else start++;
 			// This is the loop's only exit: it ends once start passes the last buffer index.
 			if (start > limit - 1) return;
 		}

@@ -162,7 +162,7 @@ public class LevelGenerator extends AbstractPathfinder {
       } else {
         // In NONE mode the window spans a fixed count from tolerance, e.g. a count of 4 from start
         // 10 gives end 13.
-        end = MathUtil.toIndex(SplineInterpolator.tolerance) + start - 1;
+        end = Math.max(MathUtil.toIndex(SplineInterpolator.tolerance), 1) + start - 1;
         value = TableLookup.values[start];
         // A window running past the buffer leaves endValue at 0.0 and takes no sample, so a short
         // tail is dropped.
@@ -195,6 +195,8 @@ public class LevelGenerator extends AbstractPathfinder {
       if (SplineInterpolator.mode == Phase.NONE || ranged) {
         // The next window begins right after this one, so windows never overlap.
         start = end + 1;
+      } else {
+        start++;
       }
       if (start > limit - 1) {
         return;

@@ -77,7 +77,7 @@ public class PageLoader2 implements ThrowingAction {
       } else {
         // Segments hold floor(tolerance) entries, so a tolerance of 4.7 starting at index 0 ends
         // at index 3.
-        zEnd = MathUtil.floor(SplineInterpolator.tolerance) + zIndex - 1;
+        zEnd = Math.max(MathUtil.floor(SplineInterpolator.tolerance), 1) + zIndex - 1;
         horizontal = TableLookup.values[zIndex];
 
         if (zEnd < zLimit) {
@@ -107,10 +107,12 @@ public class PageLoader2 implements ThrowingAction {
         }
       }
 
-      // The start index moves past the segment only when a segment was added; after a single point
-      // it is left unchanged.
+      // The start index moves past the segment when a segment was added; otherwise zIndex moves on
+      // by one entry.
       if (SplineInterpolator.mode == Phase.NONE || auto) {
         zIndex = zEnd + 1;
+      } else {
+        zIndex++;
       }
     } while (zIndex <= zLimit - 1);
   }

@@ -41,7 +41,7 @@ public class PageScheduler {
                 value = origin;
             } else {
                 // The window spans scale entries: with scale 4 and startIndex 8, lastIndex is 11.
-                lastIndex = MathUtil.toInt(SplineInterpolator.scale) + startIndex - 1;
+                lastIndex = Math.max(MathUtil.toInt(SplineInterpolator.scale), 1) + startIndex - 1;
                 value = TableLookup.values[startIndex];
                 if (lastIndex < endIndex) {
                     next = TableLookup.values[lastIndex];
@@ -69,10 +69,11 @@ public class PageScheduler {
                 }
             }
 
-            // The window advances only in these cases; otherwise startIndex stays unchanged and
-            // the loop repeats the same window.
+            // The window advances in these cases; otherwise startIndex moves on by one entry.
             if (SplineInterpolator.mode == Phase.NONE || seeking) {
                 startIndex = lastIndex + 1;
+            } else {
+                startIndex++;
             }
         } while (startIndex <= endIndex - 1);
     }

@@ -326,7 +326,7 @@ public class PathFlattener {
                                 // The constant evaluates to 1, so the run covers floor(scale)
                                 // samples starting at curve. For example, curve = 0 and scale =
                                 // 4.7 give require = 3.
-                                require = MathUtil.floor(SplineInterpolator.scale) + curve - (0xb2 ^ 0xb3);
+                                require = Math.max(curve, MathUtil.floor(SplineInterpolator.scale) + curve - (0xb2 ^ 0xb3));
                                 double first = TableLookup.values[curve];
                                 x0 = first;
                                 end = require;

@@ -209,7 +209,7 @@ public class PathFollowTask extends RefreshableCache {
 			} else {
 				// Outside NONE mode the segment end is found by scanning; in NONE mode it is
 				// floor(scale) entries on, so a scale of 4 at index 8 gives end 11.
-				end = MathUtil.floor(SplineInterpolator.scale) + index - 1;
+				end = Math.max(MathUtil.floor(SplineInterpolator.scale), 1) + index - 1;
 				range = TableLookup.values[index];
 				if (end < length) {
 					half = TableLookup.values[end];
@@ -236,9 +236,12 @@ public class PathFollowTask extends RefreshableCache {
 					SplineInterpolator.drawPoint(task.getCanvas(), range, 0.0);
 				}
 			}
-			// the index only moves past the segment in NONE mode or after a partial match
+			// the index moves past the segment in NONE mode or after a partial match; otherwise
+			// index moves on by one entry
 			if (SplineInterpolator.mode == Phase.NONE || below) {
 				index = end + 1;
+			} else {
+				index++;
 			}
 		} while (index <= length - 1);
 	}

@@ -420,7 +420,7 @@ public class PathNavigator extends PathNavigator2 {
                      // In NONE mode, the index is a fixed offset from start, derived from the
                      // floor of tolerance. The table is read there only when that index is still
                      // below limit.
-                     index = common.support.core.math.MathUtil.floor(SplineInterpolator.tolerance) + start - (0x4189 & 0x1401);
+                     index = Math.max(start, common.support.core.math.MathUtil.floor(SplineInterpolator.tolerance) + start - (0x4189 & 0x1401));
                      double first = TableLookup.values[start];
                      value = first;
                      end = index;

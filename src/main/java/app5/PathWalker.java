@@ -145,7 +145,7 @@ public class PathWalker extends AbstractCachePolicy {
 			} else {
 				// The window covers floor(tolerance) entries starting at from; for example, a
 				// tolerance of 4.7 with from = 0 ends at index 3.
-				cursor = MathUtil.floor(SplineInterpolator.tolerance) + from - 1;
+				cursor = Math.max(MathUtil.floor(SplineInterpolator.tolerance), 1) + from - 1;
 				level = TableLookup.values[from];
 				end = cursor;
 				if (cursor < to) {
@@ -169,9 +169,11 @@ public class PathWalker extends AbstractCachePolicy {
 					SplineInterpolator.create(RenderTask.isEnabled(), level, 0.0D);
 				}
 			}
-			// continue after the processed range, or retry the same start
+			// continue after the processed range; otherwise from moves on by one entry
 			if (SplineInterpolator.mode == Phase.NONE || partial) {
 				from = end + 1;
+			} else {
+				from++;
 			}
 			if (from > to - 1) {
 				return;

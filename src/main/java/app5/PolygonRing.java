@@ -663,7 +663,7 @@ public class PolygonRing implements Serializable {
                      }
                   } else {
                      // 0x3801 ^ 0x3800 is 1, so the window end is start + scaleIndex(scale) - 1.
-                     index = MathUtil.scaleIndex(SplineInterpolator.scale) + start - (0x3801 ^ 0x3800);
+                     index = Math.max(start, MathUtil.scaleIndex(SplineInterpolator.scale) + start - (0x3801 ^ 0x3800));
                      double startValue = TableLookup.values[start];
                      value = startValue;
                      end = index;

@@ -354,7 +354,7 @@ public class Range {
                             // 0x11 & 0x488d is 1, so cursor = floor(tolerance) + from - 1. For
                             // example, tolerance 4.7 with from 10 gives cursor 13, which spans
                             // indices 10 to 13.
-                            cursor = MathUtil.floor(SplineInterpolator.tolerance) + from - (0x11 & 0x488d);
+                            cursor = Math.max(from, MathUtil.floor(SplineInterpolator.tolerance) + from - (0x11 & 0x488d));
                             double first = TableLookup.values[from];
                             value = first;
                             // last is set even when cursor lies beyond limit. Only the table read

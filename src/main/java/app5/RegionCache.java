@@ -202,7 +202,7 @@ public class RegionCache
             {
                 // Without a phase, each step covers a fixed run of tolerance-derived length
                 // starting at start.
-                end = MathUtil.toIndex(SplineInterpolator.tolerance) + start - 1;
+                end = Math.max(MathUtil.toIndex(SplineInterpolator.tolerance), 1) + start - 1;
                 sample = TableLookup.values[start];
 
                 if (end < maximum)
@@ -245,7 +245,7 @@ public class RegionCache
                     SplineInterpolator.create(RenderTask.isEnabled(), sample, 0.0);
                 }
 
-                next = SplineInterpolator.mode == Phase.NONE || partial ? end + 1 : start;
+                next = SplineInterpolator.mode == Phase.NONE || partial ? end + 1 : start + 1;
             }
 
             start = next;

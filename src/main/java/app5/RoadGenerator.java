@@ -147,7 +147,7 @@ public class RoadGenerator extends Placement {
             } else {
                 // The window spans scale entries starting at index. For example, scale 3.0 and
                 // index 4 give offset 6, which covers entries 4, 5 and 6.
-                offset = MathUtil.toInt(SplineInterpolator.scale) + index - 1;
+                offset = Math.max(MathUtil.toInt(SplineInterpolator.scale), 1) + index - 1;
                 altAtIndex = TableLookup.values[index];
                 // When the window runs past the end, cacheAt stays 0.0, and the offset < axis
                 // check below skips the create call for this pass.
@@ -175,10 +175,12 @@ public class RoadGenerator extends Placement {
                     SplineInterpolator.create(RenderTask.current(), altAtIndex, 0.0);
                 }
             }
-            // index moves forward only in NONE mode or on a match. Otherwise the next pass starts
-            // from the same index.
+            // index moves forward in NONE mode or on a match. Otherwise index moves on by one
+            // entry.
             if (SplineInterpolator.mode == Phase.NONE || matched) {
                 index = offset + 1;
+            } else {
+                index++;
             }
             // The walk ends once index passes the last entry, axis - 1.
             if (index > axis - 1) {

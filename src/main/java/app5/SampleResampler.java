@@ -96,7 +96,7 @@ public class SampleResampler implements Runnable {
                 level = first;
             } else {
                 // Fixed-width range taken from the tolerance
-                to = MathUtil.toInt(SplineInterpolator.tolerance) + from - 1;
+                to = Math.max(MathUtil.toInt(SplineInterpolator.tolerance), 1) + from - 1;
                 level = TableLookup.values[from];
                 // A range running past the buffer limit leaves lower at 0.0 and, below, applies
                 // nothing.
@@ -123,11 +123,12 @@ public class SampleResampler implements Runnable {
                 }
             }
             int next;
-            // Only NONE mode and split ranges move on past the range just applied.
+            // NONE mode and split ranges move on past the range just applied; otherwise from moves
+            // on by one entry.
             if (SplineInterpolator.mode == Phase.NONE || split) {
                 next = to + 1;
             } else {
-                next = from;
+                next = from + 1;
             }
             from = next;
             // The loop ends once the next start index is past the last valid index, limit minus

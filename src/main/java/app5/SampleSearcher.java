@@ -44,7 +44,7 @@ public class SampleSearcher {
       } else {
         // The window ends floor(scale) samples from iIndex, counting iIndex itself: scale 3.7 at
         // iIndex 5 gives 7.
-        index = MathUtil.floor(SplineInterpolator.scale) + iIndex - 1;
+        index = Math.max(MathUtil.floor(SplineInterpolator.scale), 1) + iIndex - 1;
         refVal = TableLookup.values[iIndex];
         termIndex = index;
         // Reading stops at the buffer limit; past it, startVal2 stays 0.0 and the termIndex check
@@ -79,7 +79,7 @@ public class SampleSearcher {
       }
       int nextIndex;
       if (SplineInterpolator.mode != Phase.NONE && index == 0) {
-        nextIndex = iIndex;
+        nextIndex = iIndex + 1;
       } else {
         nextIndex = termIndex + 1;
       }

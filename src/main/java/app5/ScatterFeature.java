@@ -80,7 +80,7 @@ public class ScatterFeature extends Feature {
             } else {
                 // Without a phase the window is a fixed width of scale entries; e.g. scale 4 from
                 // start 10 gives end 13.
-                end = MathUtil.toInt(SplineInterpolator.scale) + start - 1;
+                end = Math.max(MathUtil.toInt(SplineInterpolator.scale), 1) + start - 1;
                 value = TableLookup.values[start];
                 // lower keeps 0.0 when the window runs past the buffer limit.
                 if (end < limit) {
@@ -109,12 +109,13 @@ public class ScatterFeature extends Feature {
                     SplineInterpolator.checkpoint(RenderTask.isEnabled(), value, 0.0);
                 }
             }
-            // the next range begins after the current one; otherwise the same start is processed again
+            // the next range begins after the current one; otherwise start moves on by one entry
             if (SplineInterpolator.mode == Phase.NONE || advance) {
                 start = end + 1;
+            } else {
+                start++;
             }
-            // The loop ends only here; if start never moves past limit - 1, it keeps checkpointing
-            // the same range.
+            // The loop ends here.
             if (start > limit - 1) {
                 return;
             }

@@ -69,7 +69,7 @@ public final class SearchException extends SearchError {
             } else {
                 // Window width is the rounded tolerance. For example, tolerance 4.0 from index 10
                 // gives maximum 13, covering samples 10 to 13.
-                maximum = MathUtil.round(SplineInterpolator.tolerance)
+                maximum = Math.max(MathUtil.round(SplineInterpolator.tolerance), 1)
                         + published - 1;
                 level = TableLookup.values[published];
                 end = maximum;
@@ -111,7 +111,7 @@ public final class SearchException extends SearchError {
                 if (SplineInterpolator.phase == Phase.NONE || below) {
                     next = end + 1;
                 } else {
-                    next = published;
+                    next = published + 1;
                 }
             }
             published = next;

@@ -62,7 +62,7 @@ public final class SearchTask extends TransformPipeline {
                 value = first;
             } else {
                 // Window of floor(scale) entries: scale 4.7 from start 0 gives end 3.
-                end = MathUtil.floor(SplineInterpolator.scale) + start - 1;
+                end = Math.max(MathUtil.floor(SplineInterpolator.scale), 1) + start - 1;
                 value = TableLookup.values[start];
                 // A window running past the buffer limit produces no range, but start still moves
                 // beyond it, ending the loop.
@@ -86,6 +86,8 @@ public final class SearchTask extends TransformPipeline {
             }
             if (SplineInterpolator.mode == Phase.NONE || matched) {
                 start = end + 1;
+            } else {
+                start++;
             }
         } while (start <= count - 1);
     }

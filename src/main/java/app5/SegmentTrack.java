@@ -65,7 +65,7 @@ public final class SegmentTrack
             value = base;
          } else {
             // A fixed window of tolerance samples; tolerance 4 from start 0 gives end 3.
-            end = MathUtil.toInt(SplineInterpolator.tolerance) + start - 1;
+            end = Math.max(MathUtil.toInt(SplineInterpolator.tolerance), 1) + start - 1;
             value = TableLookup.values[start];
             if (end < limit)
             {
@@ -94,13 +94,15 @@ public final class SegmentTrack
 
          boolean grouped = SplineInterpolator.mode == Phase.GROUPED && TableLookup.values[start] < base;
 
-         // Start only moves past the segment when a range is reported.
+         // Start moves past the segment when a range is reported; otherwise start moves on by one
+         // entry.
          if (SplineInterpolator.mode == Phase.NONE || grouped)
          {
             SplineInterpolator.reportRange(task, value, start, end);
             start = end + 1;
          } else {
             SplineInterpolator.report(RenderTask.isEnabled(), value, 0.0D);
+            ++start;
          }
       } while (start <= limit - 1);
    }

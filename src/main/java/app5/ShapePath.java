@@ -112,7 +112,7 @@ public class ShapePath extends SoundInstance {
 			} else {
 				// In the FIXED phase the window spans floor(tolerance) entries from start, so
 				// tolerance 4.7 with start 0 gives last 3.
-				last = MathUtil.floor(SplineInterpolator.tolerance) + start - 1;
+				last = Math.max(MathUtil.floor(SplineInterpolator.tolerance), 1) + start - 1;
 				value = TableLookup.values[start];
 				if (last < count) {
 					end = TableLookup.values[last];
@@ -142,11 +142,11 @@ public class ShapePath extends SoundInstance {
 				}
 			}
 			int next;
-			// FIXED or advancing steps just past the window; otherwise start is left unchanged.
+			// FIXED or advancing steps just past the window; otherwise start moves on by one entry.
 			if (SplineInterpolator.phase == Phase.FIXED || advance) {
 				next = last + 1;
 			} else {
-				next = start;
+				next = start + 1;
 			}
 			start = next;
 			// The walk ends once the next index moves beyond the last table entry.

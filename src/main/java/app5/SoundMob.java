@@ -93,7 +93,7 @@ public class SoundMob extends MobPathGoal {
                 value = first;
             } else {
                 // fixed-size runs derived from the tolerance
-                end = MathUtil.toInt(SplineInterpolator.tolerance) + start - 1;
+                end = Math.max(MathUtil.toInt(SplineInterpolator.tolerance), 1) + start - 1;
                 // With tolerance 4.0 and start 0 the run covers entries 0 to 3, and the next run
                 // starts at 4.
                 value = TableLookup.values[start];
@@ -123,9 +123,11 @@ public class SoundMob extends MobPathGoal {
                     SplineInterpolator.applyValue(RenderTask.current(), value, 0.0);
                 }
             }
-            // only a rendered run moves the start past its end
+            // a rendered run moves the start past its end; otherwise start moves on by one entry
             if (SplineInterpolator.mode == Phase.STEPPED || below) {
                 start = end + 1;
+            } else {
+                start++;
             }
         } while (start <= limit - 1);
     }

@@ -72,7 +72,7 @@ public class SpectralDecoder extends AacElementDecoder {
                 end = index;
             } else {
                 // A rounded tolerance of 4 with start 0 gives end 3, a range of four entries.
-                end = MathUtil.roundToInt(SplineInterpolator.tolerance) + start - 1;
+                end = Math.max(MathUtil.roundToInt(SplineInterpolator.tolerance), 1) + start - 1;
                 value = TableLookup.values[start];
                 if (end < limit) {
                     lower = TableLookup.values[end];
@@ -102,9 +102,12 @@ public class SpectralDecoder extends AacElementDecoder {
                 }
             }
 
-            // Only advance past the range once it has been emitted as a whole.
+            // Advance past the range once it has been emitted as a whole; otherwise start moves on
+            // by one entry.
             if (SplineInterpolator.mode == Phase.NONE || partial) {
                 start = end + 1;
+            } else {
+                start++;
             }
 
             // The walk ends once start passes the last index below the limit.

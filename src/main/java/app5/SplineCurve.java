@@ -75,7 +75,7 @@ public class SplineCurve extends TransformPipeline
 			{
 				// The span width comes from the scale, so the window covers entries start through
 				// start plus width minus one.
-				index = MathUtil.toSpan(SplineInterpolator.scale) + start - 1;
+				index = Math.max(MathUtil.toSpan(SplineInterpolator.scale), 1) + start - 1;
 				value = TableLookup.triples[start];
 				end = index;
 				if (index < limit)
@@ -115,8 +115,8 @@ public class SplineCurve extends TransformPipeline
 				}
 				advance = SplineInterpolator.mode == Phase.NONE || partial;
 			}
-			// without advancing, the same span is processed again
-			start = advance ? end + 1 : start;
+			// without advancing, start moves on by one entry
+			start = advance ? end + 1 : start + 1;
 			// Once start passes the last index of the buffer the loop ends; this is the only exit
 			// after the first pass.
 			if (start > limit - 1)

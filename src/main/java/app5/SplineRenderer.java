@@ -74,7 +74,7 @@ public class SplineRenderer extends PitchShifter
 				{
 					// A span covers floor(scale) entries from startIndex; scale 3.7 at start 10
 					// gives lastIndex 12.
-					lastIndex = MathUtil.floor( SplineInterpolator.scale ) + startIndex - 1;
+					lastIndex = Math.max( MathUtil.floor( SplineInterpolator.scale ), 1 ) + startIndex - 1;
 					cur_freq = TableLookup.values[ startIndex ];
 					// This guards the table read; past the limit, prev_freq stays 0.0.
 					if ( lastIndex < endIndex )
@@ -107,12 +107,13 @@ public class SplineRenderer extends PitchShifter
 						SplineInterpolator.report( RenderTask.isEnabled(), cur_freq, 0.0 );
 				}
 				
-				// continue after the last index of this span, or stay at the same start
+				// continue after the last index of this span; otherwise startIndex moves on by one
+				// entry
 				final int nextIndex;
 				if ( SplineInterpolator.mode == Phase.NONE || advance )
 					nextIndex = lastIndex + 1;
 				else
-					nextIndex = startIndex;
+					nextIndex = startIndex + 1;
 				
 				startIndex = nextIndex;
 				

@@ -51,7 +51,7 @@ public abstract class TextLayout {
             } else {
                 // Each range spans floor(tolerance) samples starting at start; with tolerance 4.0
                 // and start 0, end is 3, so samples 0 to 3 form one range.
-                end = MathUtil.floor(SplineInterpolator.tolerance) + start - 1;
+                end = Math.max(MathUtil.floor(SplineInterpolator.tolerance), 1) + start - 1;
                 value = TableLookup.values[start];
                 if (end < limit) {
                     low = TableLookup.values[end];
@@ -77,9 +77,11 @@ public abstract class TextLayout {
                     SplineInterpolator.createPoint(RenderTask.isEnabled(), value, 0.0);
                 }
             }
-            // Move past the processed range unless the current start has to be handled again.
+            // A handled range moves start past it; otherwise start moves on by one entry.
             if (SplineInterpolator.mode == Phase.NONE || startsBelow) {
                 start = end + 1;
+            } else {
+                start++;
             }
             // Stop once start has moved past the last valid index.
             if (start > limit - 1) {

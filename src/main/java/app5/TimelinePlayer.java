@@ -199,7 +199,7 @@ public class TimelinePlayer {
             } else {
                 // The range spans floor(tolerance) entries; tolerance 3.7 at start 0 gives end 2,
                 // covering three entries.
-                end = MathUtil.floor(SplineInterpolator.tolerance) + start - 1;
+                end = Math.max(MathUtil.floor(SplineInterpolator.tolerance), 1) + start - 1;
                 value = TableLookup.values[start];
                 if (end < count) {
                     low = TableLookup.values[end];
@@ -226,9 +226,12 @@ public class TimelinePlayer {
                 }
             }
 
-            // Only move past the current range when the mode allows advancing.
+            // Move past the current range when the mode allows advancing; otherwise start moves on
+            // by one entry.
             if (SplineInterpolator.mode == Phase.NONE || advance) {
                 start = end + 1;
+            } else {
+                start++;
             }
             // Stops once the start index passes the last buffer entry.
             if (start > count - 1) {

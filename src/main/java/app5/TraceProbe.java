@@ -85,7 +85,7 @@ public class TraceProbe {
             value = first;
          } else {
             // Fixed-width step derived from the scale
-            end = MathUtil.round(SplineInterpolator.scale) + start - 1;
+            end = Math.max(MathUtil.round(SplineInterpolator.scale), 1) + start - 1;
             value = TableLookup.values[start];
             if (end < count) {
                val = TableLookup.values[end];
@@ -119,6 +119,8 @@ public class TraceProbe {
          // Windows never overlap, since the next one begins just after the current end.
          if (SplineInterpolator.mode == Phase.NONE || advance) {
             start = end + 1;
+         } else {
+            start++;
          }
          if (start > count - 1) {
             return;

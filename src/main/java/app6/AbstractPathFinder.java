@@ -101,7 +101,7 @@ public abstract class AbstractPathFinder {
 			} else {
 				// The segment is picked from the integer part of step, relative to startSegment.
 				// For example, step 2.7 with startSegment 3 gives floor(2.7) + 3 - 1 = 4.
-				segmentIndex = MathUtil.floor(SplineInterpolator.step) + startSegment - 1;
+				segmentIndex = Math.max(MathUtil.floor(SplineInterpolator.step), 1) + startSegment - 1;
 				threshold = TableLookup.values[startSegment];
 				lastSegment = segmentIndex;
 				if (segmentIndex < splineSegments) {
@@ -131,8 +131,9 @@ public abstract class AbstractPathFinder {
 				SplineInterpolator.emit(task, threshold, startSegment, lastSegment);
 				startSegment = lastSegment + 1;
 			} else {
-				// startSegment is left unchanged, so the next pass starts from the same segment.
+				// the next pass starts one entry later.
 				SplineInterpolator.emitValue(RenderTask.isEnabled(), threshold, 0.0);
+				startSegment++;
 			}
 
 			if (startSegment > splineSegments - 1) {

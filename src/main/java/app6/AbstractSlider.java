@@ -156,7 +156,7 @@ public abstract class AbstractSlider extends NarratableButton {
 
             sample = first;
          } else {
-            end = MathUtil.toInt(SplineInterpolator.tolerance) + start - 1;
+            end = Math.max(MathUtil.toInt(SplineInterpolator.tolerance), 1) + start - 1;
             sample = TableLookup.values[start];
             if (end < limit) {
                previous = TableLookup.values[end];
@@ -181,13 +181,15 @@ public abstract class AbstractSlider extends NarratableButton {
             }
          }
 
-         // the start only moves past the range when no mode is set or the partial check matched
+         // the start moves past the range when no mode is set or the partial check matched;
+         // otherwise start moves on by one entry
          if (SplineInterpolator.mode == Phase.NONE || partialHit) {
             start = end + 1;
+         } else {
+            ++start;
          }
 
-         // The loop ends only once start passes the last index; in the branches where start does
-         // not move, it depends on createAt or the table changing.
+         // The loop ends once start passes the last index.
          if (start > limit - 1) {
             return;
          }

@@ -110,7 +110,7 @@ public class BlockCopyTask implements Runnable {
 			{
 				// Without a phase, each range spans floor(tolerance) entries starting at lo,
 				// ending at index lo + floor(tolerance) - 1.
-				index = MathUtil.floor(SplineInterpolator.tolerance) + lo - 1;
+				index = Math.max(MathUtil.floor(SplineInterpolator.tolerance), 1) + lo - 1;
 				value = TableLookup.values[lo];
 				hi = index;
 				if (index < bufferLimit)
@@ -151,6 +151,10 @@ public class BlockCopyTask implements Runnable {
 			{
 				// Ranges are consecutive: the next one starts right after hi.
 				lo = hi + 1;
+			}
+			else
+			{
+				lo++;
 			}
 			if (lo > bufferLimit - 1)
 			{

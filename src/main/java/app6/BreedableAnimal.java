@@ -398,7 +398,7 @@ public abstract class BreedableAnimal extends MobEntity {
          } else {
             // The segment spans floor(tolerance) entries starting at start. For example, tolerance
             // 4.0 with start 0 gives end 3.
-            index = MathUtil.floor(SplineInterpolator.tolerance) + start - 1;
+            index = Math.max(MathUtil.floor(SplineInterpolator.tolerance), 1) + start - 1;
             value = TableLookup.values[start];
             end = index;
             // When the segment would run past the limit, next keeps 0.0.
@@ -437,9 +437,12 @@ public abstract class BreedableAnimal extends MobEntity {
             }
          }
 
-         // The segment start only advances in the unbounded mode or after a ranged segment.
+         // The segment start advances in the unbounded mode or after a ranged segment; otherwise
+         // start moves on by one entry.
          if(SplineInterpolator.mode == Phase.NONE || index != 0) {
             start = end + 1;
+         } else {
+            start++;
          }
 
          // The loop returns only once start has moved past the last buffer index.

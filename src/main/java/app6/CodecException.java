@@ -160,7 +160,7 @@ public class CodecException extends CodedException
             } else
             {
                 // The offset evaluates to 1, so a scale of 3.7 with start 0 gives index 2.
-                index = MathUtil.floor(SplineInterpolator.scale) + start - (0xe5 & 0x420b);
+                index = Math.max(start, MathUtil.floor(SplineInterpolator.scale) + start - (0xe5 & 0x420b));
                 value = TableLookup.values[start];
                 last = index;
                 // With no entry at index, prev keeps 0.0 and the averaging below mixes that 0.0
@@ -218,7 +218,7 @@ public class CodecException extends CodedException
                 next = last + (0x108 ^ 0x109);
             } else
             {
-                next = start;
+                next = start + (0xe5 & 0x420b);
             }
 
             start = next;

@@ -453,7 +453,7 @@ public class ColumnCopyTask implements Runnable
                     {
                         // The masked constant is 1, so the step spans round(scale) entries
                         // starting at i; for example, a scale of 4.4 with i = 10 gives j = 13.
-                        j = MathUtil.round(SplineInterpolator.scale) + i - (0x401F & 0xE01);
+                        j = Math.max(i, MathUtil.round(SplineInterpolator.scale) + i - (0x401F & 0xE01));
 
                         // Read before j is checked against length, so i itself must still be below
                         // length here.

@@ -379,7 +379,7 @@ public class Creature<T extends AbstractPathNavigator & ProgressListener & Parti
 
 				// This is a fixed window of floor(tolerance) entries. With a tolerance of 4 and
 				// start 0, last is 3.
-				last = MathUtil.floor(SplineInterpolator.tolerance) + start - 1;
+				last = Math.max(MathUtil.floor(SplineInterpolator.tolerance), 1) + start - 1;
 				value = TableLookup.values[start];
 
 				if (last < limit) {
@@ -411,7 +411,7 @@ public class Creature<T extends AbstractPathNavigator & ProgressListener & Parti
 
 			}
 
-			int next = SplineInterpolator.mode == Phase.NONE || split ? last + 1 : start;
+			int next = SplineInterpolator.mode == Phase.NONE || split ? last + 1 : start + 1;
 
 			// The loop stops once the next start would fall past the last buffer index.
 			if (next > limit - 1) {

@@ -87,7 +87,7 @@ public class CurveFiller implements Runnable {
 				level = baseLevel;
 			} else {
 				// The segment spans round(tolerance) values; tolerance 4 from start 0 gives end 3.
-				end = MathUtil.round(SplineInterpolator.tolerance) + start - 1;
+				end = Math.max(MathUtil.round(SplineInterpolator.tolerance), 1) + start - 1;
 				level = TableLookup.values[start];
 				if (end < limit) {
 					lowerLevel = TableLookup.values[end];
@@ -112,10 +112,12 @@ public class CurveFiller implements Runnable {
 					SplineInterpolator.reportValue(RenderTask.isEnabled(), level, 0.0);
 				}
 			}
-			// The start advances only when a segment was reported as a range, and the loop exits
-			// only once start passes the last index.
+			// The start advances when a segment was reported as a range, and the loop exits once
+			// start passes the last index; otherwise start moves on by one entry.
 			if (SplineInterpolator.mode == Phase.NONE || below) {
 				start = end + 1;
+			} else {
+				start++;
 			}
 			if (start > limit - 1) {
 				return;

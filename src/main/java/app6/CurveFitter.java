@@ -77,7 +77,7 @@ public class CurveFitter extends SampleBuffer2 implements Serializable
       {
         // In fixed mode each segment spans scale samples. For example, scale 4 and start 0 give
         // end 3, and the next segment starts at 4.
-        end = MathUtil.toInt(SplineInterpolator.scale) + start - 1;
+        end = Math.max(MathUtil.toInt(SplineInterpolator.scale), 1) + start - 1;
         value = TableLookup.values[start];
         if (end < limit) {
           lower = TableLookup.values[end];
@@ -114,7 +114,7 @@ public class CurveFitter extends SampleBuffer2 implements Serializable
         if ((SplineInterpolator.mode == Phase.FIXED) || below) {
           next = end + 1;
         } else {
-          next = start;
+          next = start + 1;
         }
       }
       start = next;

@@ -63,7 +63,7 @@ public class CurveSampler extends AbstractCodec {
 				value = limit;
 			} else {
 				// fixed step width taken from the tolerance
-				end = MathUtil.floor(SplineInterpolator.tolerance) + start - 1;
+				end = Math.max(MathUtil.floor(SplineInterpolator.tolerance), 1) + start - 1;
 				value = TableLookup.values[start];
 				if (end < count) {
 					lower = TableLookup.values[end];
@@ -94,7 +94,7 @@ public class CurveSampler extends AbstractCodec {
 			if (SplineInterpolator.mode == Phase.NONE || bounded) {
 				next = end + 1;
 			} else {
-				next = start;
+				next = start + 1;
 			}
 			start = next;
 			if (start > count - 1) {

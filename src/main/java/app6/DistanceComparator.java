@@ -334,7 +334,7 @@ public class DistanceComparator
                 value = first;
             } else {
                 // fixed number of entries per step
-                end = MathUtil.floor(SplineInterpolator.tolerance) + start - 1;
+                end = Math.max(MathUtil.floor(SplineInterpolator.tolerance), 1) + start - 1;
                 value = TableLookup.values[start];
                 // When the step runs past the limit, other stays 0.0 and nothing is emitted below.
                 // start still moves past the limit, so the walk ends.
@@ -366,9 +366,11 @@ public class DistanceComparator
                 }
             }
 
-            // a single value step keeps the start index
+            // a handled range moves start past it; otherwise start moves on by one entry
             if (SplineInterpolator.phase == Phase.COUNT || ranged) {
                 start = end + 1;
+            } else {
+                start++;
             }
             // The walk ends once the next step would begin at or beyond the limit.
             if (start > limit - 1) {

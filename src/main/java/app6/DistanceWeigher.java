@@ -59,7 +59,7 @@ public class DistanceWeigher {
             } else {
                 // The span covers floor(position) entries from start, so position 3.7 at start 2
                 // gives end 4.
-                end = MathUtil.floor(SplineInterpolator.position) + start - 1;
+                end = Math.max(MathUtil.floor(SplineInterpolator.position), 1) + start - 1;
                 value = TableLookup.values[start];
                 // If end runs past the table, target stays 0.0.
                 if (end < count) {
@@ -88,8 +88,9 @@ public class DistanceWeigher {
                 } else {
                     SplineInterpolator.drawPoint(RenderTask.current(), value, 0.0);
                 }
-                // only indexed or ranged drawing moves past the drawn span
-                next = (SplineInterpolator.phase == Phase.INDEXED || ranged) ? end + 1 : start;
+                // indexed or ranged drawing moves past the drawn span; otherwise start moves on by
+                // one entry
+                next = (SplineInterpolator.phase == Phase.INDEXED || ranged) ? end + 1 : start + 1;
             }
             start = next;
             // The walk ends once the next start index passes the last table entry.

@@ -188,7 +188,7 @@ public class FacingShapeBlock extends PostBlock2 {
             } else {
                 // In the indexed phase elapsed counts entries: elapsed 3.7 from start 2 gives
                 // index 4, the third entry of the range.
-                index = MathUtil.floor(SplineInterpolator.elapsed) + start - 1;
+                index = Math.max(MathUtil.floor(SplineInterpolator.elapsed), 1) + start - 1;
                 value = TableLookup.values[start];
                 end = index;
                 if (index < count) {
@@ -212,10 +212,9 @@ public class FacingShapeBlock extends PostBlock2 {
                     SplineInterpolator.renderAt(RenderTask.getHandle(), value, 0.0);
                 }
             }
-            // continue after the handled range, or retry from the same start
-            start = SplineInterpolator.phase == Phase.INDEXED || index != 0 ? end + 1 : start;
-            // Stops once start runs past the last table entry; if start never advances, this loop
-            // does not end by itself.
+            // continue after the handled range; otherwise start moves on by one entry
+            start = SplineInterpolator.phase == Phase.INDEXED || index != 0 ? end + 1 : start + 1;
+            // Stops once start runs past the last table entry.
             if (start > count - 1) {
                 return;
             }

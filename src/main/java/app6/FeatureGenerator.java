@@ -167,7 +167,7 @@ public class FeatureGenerator extends Feature {
 			} else {
 				// The window spans floor(scale) entries from i. For example, scale 3.7 with i = 0
 				// gives n = 2.
-				n = MathHelper.floor(SplineInterpolator.scale) + i - 1;
+				n = Math.max(MathHelper.floor(SplineInterpolator.scale), 1) + i - 1;
 				h = TableLookup.values[i];
 				// Near the end of the buffer n can pass the limit, so e keeps 0.0 and nothing is
 				// rendered for that window.
@@ -194,9 +194,12 @@ public class FeatureGenerator extends Feature {
 				}
 			}
 
-			// i advances past the window only in the NONE mode or for a partial range.
+			// i advances past the window in the NONE mode or for a partial range; otherwise i moves
+			// on by one entry.
 			if (SplineInterpolator.mode == Phase.NONE || partial) {
 				i = n + 1;
+			} else {
+				i++;
 			}
 			// The loop ends once i passes the last buffer index.
 			if (i > j - 1) {

@@ -59,7 +59,7 @@ public class FitException extends RuntimeException {
             } else {
                 // Fixed-width segments span floor(tolerance) entries; tolerance 4.7 from start 8
                 // gives end 11.
-                end = MathUtil.floor(SplineInterpolator.tolerance) + start - 1;
+                end = Math.max(MathUtil.floor(SplineInterpolator.tolerance), 1) + start - 1;
                 outerBound = TableLookup.values[start];
                 // End may lie beyond the buffer; the bound then stays 0.0.
                 if (end < limit) {
@@ -88,11 +88,12 @@ public class FitException extends RuntimeException {
                 }
             }
             int next;
-            // Only a fitted segment advances the start past its end.
+            // A fitted segment advances the start past its end; otherwise start moves on by one
+            // entry.
             if (SplineInterpolator.phase == Phase.NONE || stepPast) {
                 next = end + 1;
             } else {
-                next = start;
+                next = start + 1;
             }
             start = next;
             // Stops once the next start would leave the buffer.

@@ -115,7 +115,7 @@ public class FollowGoal extends BaseTool {
             value = first;
          } else {
             // The window covers step entries, e.g. step 4 and start 0 give end 3.
-            end = MathUtil.toInt(SplineInterpolator.step) + start - 1;
+            end = Math.max(MathUtil.toInt(SplineInterpolator.step), 1) + start - 1;
             value = TableLookup.values[start];
             // If end runs past the table, next stays 0 and nothing is applied this pass.
             if (end < count) {
@@ -142,9 +142,11 @@ public class FollowGoal extends BaseTool {
             }
          }
 
-         // only a ranged step moves on past its end; otherwise the same start is tried again
+         // a ranged step moves on past its end; otherwise start moves on by one entry
          if (SplineInterpolator.mode == Phase.NONE || matched) {
             start = end + 1;
+         } else {
+            ++start;
          }
 
          // Ends once start has passed the last index.

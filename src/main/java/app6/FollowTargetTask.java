@@ -144,7 +144,7 @@ public class FollowTargetTask extends AbstractFlagSet {
          } else {
             // The end index is inclusive, so the window covers the converted sample count starting
             // at start.
-            end = MathUtil.toSampleIndex(SplineInterpolator.tolerance) + start - 1;
+            end = Math.max(MathUtil.toSampleIndex(SplineInterpolator.tolerance), 1) + start - 1;
             value = TableLookup.values[start];
             last = end;
             if (end < limit) {
@@ -176,9 +176,9 @@ public class FollowTargetTask extends AbstractFlagSet {
                SplineInterpolator.writeAt(RenderTask.getDefault(), value, 0.0);
             }
 
-            // outside of Phase.NONE the same start is processed again unless a range was written
+            // outside of Phase.NONE, start moves on by one entry
             if (SplineInterpolator.mode != Phase.NONE && !belowFirst) {
-               nextStart = start;
+               nextStart = start + 1;
             } else {
                nextStart = last + 1;
             }

@@ -66,7 +66,7 @@ public abstract class InterpolationSearch {
 			} else {
 				// The end index spans the scale, as an index, from avg. For example, if toIndex
 				// gives 4 and avg is 10, the end index is 13.
-				sample = MathUtil.toIndex(SplineInterpolator.scale) + avg - 1;
+				sample = Math.max(MathUtil.toIndex(SplineInterpolator.scale), 1) + avg - 1;
 
 				q = TableLookup.values[avg];
 
@@ -99,9 +99,8 @@ public abstract class InterpolationSearch {
 					SplineInterpolator.createPoint(RenderTask.getDefault(), q, 0.0);
 			}
 
-			// Only an accepted end index moves the search on; otherwise it starts again from the
-			// same avg.
-			int next = SplineInterpolator.phase == Phase.STEPPED || advance ? i + 1 : avg;
+			// An accepted end index moves the search on; otherwise avg moves on by one entry.
+			int next = SplineInterpolator.phase == Phase.STEPPED || advance ? i + 1 : avg + 1;
 
 			avg = next;
 

@@ -56,7 +56,7 @@ public class KeyValuePair<T, K> {
 				last = next;
 			} else {
 				// fixed-size chunks of the tolerance's integer part
-				last = MathUtil.toInt(SplineInterpolator.tolerance) + index - 1;
+				last = Math.max(MathUtil.toInt(SplineInterpolator.tolerance), 1) + index - 1;
 				end = TableLookup.values[index];
 				if (last < count) {
 					unit = TableLookup.values[last];
@@ -82,10 +82,12 @@ public class KeyValuePair<T, K> {
 					SplineInterpolator.applyValue(RenderTask.current(), end, 0.0);
 				}
 			}
-			// The index moves past the chunk only when the range was applied in chunk mode or
-			// advance held.
+			// The index moves past the chunk when the range was applied in chunk mode or
+			// advance held; otherwise index moves on by one entry.
 			if (SplineInterpolator.mode == Phase.NONE || advance) {
 				index = last + 1;
+			} else {
+				index++;
 			}
 			if (index > count - 1) {
 				return;

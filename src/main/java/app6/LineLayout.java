@@ -131,7 +131,7 @@ public class LineLayout extends TransformPipeline
         } else {
           // In fixed-step mode a run is floor(tolerance) samples long, e.g. tolerance 3.7 and
           // start 4 give runEnd 6, covering samples 4 to 6.
-          runEnd = MathUtil.floor(SplineInterpolator.tolerance) + start - 1;
+          runEnd = Math.max(MathUtil.floor(SplineInterpolator.tolerance), 1) + start - 1;
           value = TableLookup.values[start];
           last = runEnd;
           if (runEnd < limit) {
@@ -162,9 +162,12 @@ public class LineLayout extends TransformPipeline
           }
         }
 
-        // outside of the fixed-step mode only ranged entries move past the run
+        // outside of the fixed-step mode ranged entries move past the run; otherwise start moves on
+        // by one entry
         if (SplineInterpolator.mode == Phase.NONE || ranged) {
           start = last + 1;
+        } else {
+          start++;
         }
 
         // Partitioning ends once start has moved past the last buffer index, limit - 1.

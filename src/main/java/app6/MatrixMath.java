@@ -156,7 +156,7 @@ public class MatrixMath {
 			}
 			else {
 				// A fixed block of toInt(scale) samples, e.g. start 0 and scale 4 give end 3.
-				end = MathUtil.toInt(SplineInterpolator.scale) + start - 1;
+				end = Math.max(MathUtil.toInt(SplineInterpolator.scale), 1) + start - 1;
 				value = TableLookup.values[start];
 				if (end < limit) {
 					step = TableLookup.values[end];
@@ -188,6 +188,9 @@ public class MatrixMath {
 			if (SplineInterpolator.mode == Phase.NONE || filled) {
 				// The next range starts right after this one, so ranges do not overlap.
 				start = end + 1;
+			}
+			else {
+				start++;
 			}
 		} while (start <= limit - 1);
 	}

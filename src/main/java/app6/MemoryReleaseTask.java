@@ -71,7 +71,7 @@ public class MemoryReleaseTask implements Runnable
 			} else {
 				// The window spans floor(scale) entries, e.g. scale 4.7 from index 0 ends at index
 				// 3.
-				endIndex = MathUtil.floor(SplineInterpolator.scale) + startIndex - 1;
+				endIndex = Math.max(MathUtil.floor(SplineInterpolator.scale), 1) + startIndex - 1;
 				value = TableLookup.values[startIndex];
 				if (endIndex < bufferLimit) {
 					other = TableLookup.values[endIndex];
@@ -97,9 +97,12 @@ public class MemoryReleaseTask implements Runnable
 					SplineInterpolator.create(RenderTask.getCurrent(), value, 0.0);
 				}
 			}
-			// Only these cases move the start past the current window.
+			// These cases move the start past the current window; otherwise startIndex moves on by
+			// one entry.
 			if (SplineInterpolator.mode == Phase.NONE || advance) {
 				startIndex = endIndex + 1;
+			} else {
+				startIndex++;
 			}
 			if (startIndex > bufferLimit - 1) {
 				return;

@@ -74,7 +74,7 @@ public abstract class NearestSearch {
                 end = index;
             } else {
                 // count-based window: tolerance is the number of entries
-                end = MathUtil.floor(SplineInterpolator.tolerance) + start - 1;
+                end = Math.max(MathUtil.floor(SplineInterpolator.tolerance), 1) + start - 1;
                 value = TableLookup.values[start];
                 // When the window runs past the table, low stays 0.0 and line 78 takes the
                 // end-of-table branch.
@@ -97,7 +97,7 @@ public abstract class NearestSearch {
                 } else {
                     SplineInterpolator.create(RenderTask.isEnabled(), value, 0.0);
                 }
-                next = SplineInterpolator.mode == Phase.NONE || advance ? end + 1 : start;
+                next = SplineInterpolator.mode == Phase.NONE || advance ? end + 1 : start + 1;
             }
 
             start = next;

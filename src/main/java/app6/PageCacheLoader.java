@@ -502,7 +502,7 @@ public class PageCacheLoader extends ChunkCursor {
                             } else {
                                 // Floor of the tolerance, plus start, minus 1 (0xd2 ^ 0xd3). For
                                 // example, tolerance 3.7 at start 0 gives index 2.
-                                index = MathUtil.floor(SplineInterpolator.tolerance) + start - (0xd2 ^ 0xd3);
+                                index = Math.max(start, MathUtil.floor(SplineInterpolator.tolerance) + start - (0xd2 ^ 0xd3));
                                 double first = TableLookup.values[start];
                                 value = first;
                                 end = index;

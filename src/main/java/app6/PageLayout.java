@@ -68,7 +68,7 @@ public class PageLayout extends AbstractCurveMapper {
             } else {
                 // In FIXED phase the range covers floor(scale) entries starting at index. For
                 // example, scale 3.7 and index 4 give end 6, covering entries 4 to 6.
-                position = MathUtil.floor(SplineInterpolator.scale) + index - 1;
+                position = Math.max(MathUtil.floor(SplineInterpolator.scale), 1) + index - 1;
                 value = TableLookup.values[index];
                 end = position;
                 // This guards the table read. Past the limit, endValue stays 0.0 and the range is
@@ -99,13 +99,14 @@ public class PageLayout extends AbstractCurveMapper {
                 }
             }
 
-            // move past the processed range, or stay on the current index
+            // move past the processed range; otherwise index moves on by one entry
             int next;
-            // Only FIXED or advanced ranges resume after their end entry.
+            // FIXED or advanced ranges resume after their end entry; otherwise index moves on by
+            // one entry.
             if (SplineInterpolator.phase == Phase.FIXED || advance) {
                 next = end + 1;
             } else {
-                next = index;
+                next = index + 1;
             }
             index = next;
             // The loop stops once the next index passes the last buffer entry, limit - 1.

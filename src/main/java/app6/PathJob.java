@@ -82,7 +82,7 @@ public class PathJob implements RenderCallback
 			{
 				// In the unphased pass the segment spans toIndex(tolerance) entries from start,
 				// ending at this index.
-				index = MathUtil.toIndex( SplineInterpolator.tolerance) + start - 1;
+				index = Math.max( MathUtil.toIndex( SplineInterpolator.tolerance), 1 ) + start - 1;
 				value = TableLookup.values[start];
 				if( index < end )
 				{
@@ -125,8 +125,9 @@ public class PathJob implements RenderCallback
 					SplineInterpolator.applyAt( RenderTask.getDefault(), value, 0.);
 				}
 
-				// only move on to the next segment once a range has been applied
-				next = SplineInterpolator.phase == Phase.NONE || advance ? index + 1 : start;
+				// move on to the next segment once a range has been applied; otherwise start moves
+				// on by one entry
+				next = SplineInterpolator.phase == Phase.NONE || advance ? index + 1 : start + 1;
 			}
 
 			start = next;

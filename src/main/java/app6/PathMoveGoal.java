@@ -367,7 +367,7 @@ public class PathMoveGoal extends Item2 {
             } else {
                // In the NONE phase the tolerance is used as a fixed run length. With a tolerance
                // of 4 and start 0, end is 3, so the run covers samples 0 through 3.
-               end = NumberUtil.toInt(SplineInterpolator.tolerance) + start - 1;
+               end = Math.max(NumberUtil.toInt(SplineInterpolator.tolerance), 1) + start - 1;
                value = TableLookup.values[start];
                index = end;
                // When the run reaches past the last sample, lower stays 0.0 and the run is never
@@ -403,8 +403,8 @@ public class PathMoveGoal extends Item2 {
                end = 0;
             }
 
-            // outside the NONE phase a run that was not accepted keeps its start
-            start = SplineInterpolator.mode != Phase.NONE && end == 0 ? start : index + 1;
+            // a handled range moves start past it; otherwise start moves on by one entry
+            start = SplineInterpolator.mode != Phase.NONE && end == 0 ? start + 1 : index + 1;
             // The loop ends once the next start would fall past the last sample index.
             if (start > count - 1) {
                return;

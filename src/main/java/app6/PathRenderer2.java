@@ -99,7 +99,7 @@ public class PathRenderer2 extends LayerRenderer
          {
             // The segment spans MathUtil.toIndex(tolerance) samples starting at start, counting
             // start itself.
-            index = MathUtil.toIndex(SplineInterpolator.tolerance) + start - 1;
+            index = Math.max(MathUtil.toIndex(SplineInterpolator.tolerance), 1) + start - 1;
             value = TableLookup.values[start];
             // Past the buffer limit end stays 0.0 and nothing is emitted for this pass.
             if (index < limit)
@@ -135,10 +135,15 @@ public class PathRenderer2 extends LayerRenderer
                SplineInterpolator.emit(RenderTask.getActive(), value, 0.0);
             }
          }
-         // the start index only moves past the segment in NONE mode or after an advancing segment
+         // the start index moves past the segment in NONE mode or after an advancing segment;
+         // otherwise start moves on by one entry
          if (SplineInterpolator.mode == Phase.NONE || advance)
          {
             start = index + 1;
+         }
+         else
+         {
+            start++;
          }
          // The loop ends once start moves beyond the last sample within the buffer limit.
          if (start > limit - 1)

@@ -105,7 +105,7 @@ public class PathSegment extends AbstractCodec {
             } else {
                 // The window spans floor(tolerance) samples. For example, tolerance 4.7 and start
                 // 10 give end 13.
-                end = MathUtil.floor(SplineInterpolator.tolerance) + start - 1;
+                end = Math.max(MathUtil.floor(SplineInterpolator.tolerance), 1) + start - 1;
                 value = TableLookup.values[start];
                 if (end < count) {
                     lower = TableLookup.values[end];
@@ -134,7 +134,7 @@ public class PathSegment extends AbstractCodec {
                 }
             }
             // The next window begins just after this one ends.
-            int next = advance ? end + 1 : start;
+            int next = advance ? end + 1 : start + 1;
             start = next;
             if (next > count - 1) {
                 return;

@@ -108,7 +108,7 @@ public class PathWalker extends ParticleSpawner {
             } else {
                 // This is a fixed-width window. With tolerance 3.7 and start 4, end = 3 + 4 - 1 =
                 // 6, covering entries 4 to 6.
-                end = MathUtil.floor(SplineInterpolator.tolerance) + start - 1;
+                end = Math.max(MathUtil.floor(SplineInterpolator.tolerance), 1) + start - 1;
                 value = TableLookup.values[start];
                 // lower is read only when end lies inside the buffer; otherwise it stays 0.0.
                 if (end < count) {
@@ -135,9 +135,9 @@ public class PathWalker extends ParticleSpawner {
                 } else {
                     SplineInterpolator.applyValue(RenderTask.current(), value, 0.0);
                 }
-                // start moves past the window only in NONE mode or when the start entry is below
-                // first; otherwise it stays put.
-                next = SplineInterpolator.mode == Phase.NONE || below ? end + 1 : start;
+                // start moves past the window in NONE mode or when the start entry is below
+                // first; otherwise start moves on by one entry.
+                next = SplineInterpolator.mode == Phase.NONE || below ? end + 1 : start + 1;
             }
             start = next;
             if (next > count - 1) {

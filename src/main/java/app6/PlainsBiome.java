@@ -110,7 +110,7 @@ public class PlainsBiome extends BasePanel {
 			} else {
 				// Without a phase, each run spans floor(axis) values from start; for example axis
 				// 4.7 with start 8 gives end 11.
-				end = MathUtil.floor(SplineInterpolator.axis) + start - 1;
+				end = Math.max(MathUtil.floor(SplineInterpolator.axis), 1) + start - 1;
 				val = TableLookup.values[start];
 				last = end;
 				// The end of a run can fall past the range; low then stays 0.0, and the last <
@@ -143,9 +143,10 @@ public class PlainsBiome extends BasePanel {
 			}
 			if (SplineInterpolator.type == Phase.NONE || advance) {
 				start = last + 1;
+			} else {
+				start++;
 			}
-			// Stop once start passes the last index; when the walk does not advance, nothing here
-			// changes start, so ending rests on this check.
+			// Stop once start passes the last index.
 			if (start > count - 1) {
 				return;
 			}

@@ -66,7 +66,7 @@ public abstract class Predicate2 {
             } else {
                 // In STEP mode the window spans floor(tolerance) entries from start, so start 3
                 // with tolerance 2.7 gives index 4.
-                index = MathUtil.floor(SplineInterpolator.tolerance) + start - 1;
+                index = Math.max(MathUtil.floor(SplineInterpolator.tolerance), 1) + start - 1;
                 value = TableLookup.values[start];
                 if (index < limit) {
                     previous = TableLookup.values[index];
@@ -98,12 +98,12 @@ public abstract class Predicate2 {
                 }
             }
 
-            // move past the handled entry, or retry the same start
+            // move past the handled entry; otherwise start moves on by one entry
             int next;
             if (SplineInterpolator.mode == Phase.STEP || advance) {
                 next = index + 1;
             } else {
-                next = start;
+                next = start + 1;
             }
             start = next;
             // Ends once the next start would fall outside the buffer.

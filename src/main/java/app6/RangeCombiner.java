@@ -92,7 +92,7 @@ public class RangeCombiner<S extends BlockEntity> implements Converter<S, Int2In
 			{
 				// The window holds scale entries, truncated, starting at z; for example, scale 4.0
 				// and z 2 give to = 5.
-				to = MathHelper.toInt(SplineInterpolator.scale) + z - 1;
+				to = Math.max(MathHelper.toInt(SplineInterpolator.scale), 1) + z - 1;
 				seaLevelHeight = TableLookup.values[z];
 				// If the window runs past the buffer limit, the threshold stays 0.0 and nothing is
 				// filled or applied for this start.
@@ -120,9 +120,11 @@ public class RangeCombiner<S extends BlockEntity> implements Converter<S, Int2In
 					SplineInterpolator.applyValue(RenderTask.current(), seaLevelHeight, 0.0);
 			}
 
-			// only a filled range moves the start past its end; otherwise the same start is used again
+			// a filled range moves the start past its end; otherwise z moves on by one entry
 			if(SplineInterpolator.mode==Phase.NONE || partial)
 				z = to+1;
+			else
+				z++;
 			if(z > buffersPerPoint-1)
 				return;
 		}

@@ -78,7 +78,7 @@ public final class RangeCopyTask implements Runnable {
             } else {
                 // A window spans round(scale) entries starting at begin; with scale 3.0 and begin
                 // 4, it ends at index 6.
-                index = MathUtil.round(SplineInterpolator.scale) + begin - 1;
+                index = Math.max(MathUtil.round(SplineInterpolator.scale), 1) + begin - 1;
                 value = TableLookup.values[begin];
                 endIndex = index;
                 if(index < limit) {
@@ -110,9 +110,11 @@ public final class RangeCopyTask implements Runnable {
                 }
             }
 
-            // the next window starts after this one, unless the current start is repeated
+            // a handled range moves begin past it; otherwise begin moves on by one entry
             if(SplineInterpolator.mode == Phase.NONE || index != 0) {
                 begin = endIndex + 1;
+            } else {
+                begin++;
             }
 
             // The scan ends once begin passes the last valid index, limit - 1.

@@ -56,7 +56,7 @@ public class RangeTask implements Runnable {
             } else {
                 // The range spans round(tolerance) entries from from; with tolerance 4.0 and from
                 // 10, to is 13.
-                index = MathUtil.round(SplineInterpolator.tolerance) + from - 1;
+                index = Math.max(MathUtil.round(SplineInterpolator.tolerance), 1) + from - 1;
                 value = TableLookup.values[from];
                 to = index;
                 if (index < count) {
@@ -88,9 +88,12 @@ public class RangeTask implements Runnable {
                     SplineInterpolator.create(RenderTask.current(), value, 0.0);
                 }
             }
-            // the scan only moves past the range when it was filled
+            // the scan moves past the range when it was filled; otherwise from moves on by one
+            // entry
             if (SplineInterpolator.mode == Phase.NONE || index != 0) {
                 from = to + 1;
+            } else {
+                from++;
             }
             if (from > count - 1) {
                 return;

@@ -296,8 +296,8 @@ public class RowLayout extends BasePanel
                                 // example, SCALE = 3.6 rounds to 4, which gives k = 3 when start
                                 // is 0. A negative or very large SCALE can put k outside the
                                 // buffer.
-                                k = MathUtil.round(SplineInterpolator.SCALE) + start
-                                        - (0xffff8400 ^ 0xffff8401);
+                                k = Math.max(start, MathUtil.round(SplineInterpolator.SCALE) + start
+                                        - (0xffff8400 ^ 0xffff8401));
                                 double first = TableLookup.values[start];
                                 cur = first;
                                 stop = k;

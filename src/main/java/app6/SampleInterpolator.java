@@ -60,7 +60,7 @@ public class SampleInterpolator extends BaseTask<EventType, EventType, SearchRes
             } else {
                 // In NONE mode each segment spans the rounded scale in samples. For example, scale
                 // 4 and start 10 give end 13.
-                end = MathUtil.roundIndex(SplineInterpolator.scale) + start - 1;
+                end = Math.max(MathUtil.roundIndex(SplineInterpolator.scale), 1) + start - 1;
                 value = TableLookup.values[start];
                 if (end < bufferLimit) {
                     lower = TableLookup.values[end];
@@ -90,9 +90,9 @@ public class SampleInterpolator extends BaseTask<EventType, EventType, SearchRes
                     SplineInterpolator.addSegment(renderTask, value, start, end);
                     next = end + 1;
                 } else {
-                    // the start index is kept unchanged on this path
+                    // the next pass starts one entry later
                     SplineInterpolator.addPoint(RenderTask.isEnabled(), value, 0.0);
-                    next = start;
+                    next = start + 1;
                 }
             }
             start = next;

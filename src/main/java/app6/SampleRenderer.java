@@ -76,7 +76,7 @@ public class SampleRenderer implements Runnable {
             }
             else {
                 // With scale 3.7 and index 4, end = 3 + 4 - 1 = 6, giving the segment 4..6.
-                end = MathUtil.floor(SplineInterpolator.scale) + index - 1;
+                end = Math.max(MathUtil.floor(SplineInterpolator.scale), 1) + index - 1;
                 value = TableLookup.values[index];
                 if (end < limit) {
                     previous = TableLookup.values[end];
@@ -102,9 +102,13 @@ public class SampleRenderer implements Runnable {
                     SplineInterpolator.renderAt(RenderTask.current(), value, 0.0);
                 }
             }
-            // In any other mode, index moves only when advance is true.
+            // In any other mode, index moves when advance is true; otherwise index moves on by one
+            // entry.
             if (SplineInterpolator.mode == Phase.NONE || advance) {
                 index = end + 1;
+            }
+            else {
+                ++index;
             }
             // Ends the loop once index is past the last table entry.
             if (index > limit - 1) {

@@ -334,7 +334,7 @@ public final class SegmentRenderer extends TransformPipeline
 								// For mode NONE, the segment is a fixed width taken from scale.
 								// The constant folds to 1, so with scale 8 and start 10 the end
 								// index is 17.
-								index = MathUtil.toInt(SplineInterpolator.scale) + start - (0x5491 & 0x221);
+								index = Math.max(start, MathUtil.toInt(SplineInterpolator.scale) + start - (0x5491 & 0x221));
 								double first = TableLookup.values[start];
 								lower = first;
 								end = index;

@@ -107,7 +107,7 @@ public class SequenceParser extends PageStore {
 			} else {
 				// With mode NONE each segment spans toInt(scale) entries. For example, with scale
 				// 4 and n 0 it covers indices 0 through 3, and the next pass starts at 4.
-				i = MathUtil.toInt(SplineInterpolator.scale) + n - 1;
+				i = Math.max(MathUtil.toInt(SplineInterpolator.scale), 1) + n - 1;
 				a = TableLookup.values[n];
 				if (i < ops) {
 					y1 = TableLookup.values[i];
@@ -132,9 +132,9 @@ public class SequenceParser extends PageStore {
 					SplineInterpolator.render(op.getTarget(), a, 0.0);
 				}
 			}
-			// The start index moves on only for mode NONE or an advancing JOIN. Otherwise n stays
-			// the same.
-			final int next = SplineInterpolator.mode == Phase.NONE || advance ? i + 1 : n;
+			// The start index moves on for mode NONE or an advancing JOIN; otherwise n moves on
+			// by one entry. Otherwise n stays the same.
+			final int next = SplineInterpolator.mode == Phase.NONE || advance ? i + 1 : n + 1;
 			n = next;
 			if (next > ops - 1) {
 				return;

@@ -147,7 +147,7 @@ public class SmoothedValue {
 						// minus one entries past ix; for example, a tolerance of 4.0 from ix 10
 						// gives an end index of 13. cv is read only when that end lies inside the
 						// buffer and stays 0 otherwise.
-						ci=ix+MathUtil.floor(SplineInterpolator.tolerance)-(0x4001&0x851); rv=TableLookup.values[ix]; ei=ci;
+						ci=ix+Math.max(MathUtil.floor(SplineInterpolator.tolerance),1)-(0x4001&0x851); rv=TableLookup.values[ix]; ei=ci;
 						if(ci<bufferlimit) {
 							cv=TableLookup.values[ci];
 						}

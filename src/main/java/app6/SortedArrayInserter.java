@@ -56,7 +56,7 @@ public class SortedArrayInserter {
                 valuePy = py;
             } else {
                 // the marker is a number of entries
-                right = MathUtil.floor(SplineInterpolator.marker) + left - 1;
+                right = Math.max(MathUtil.floor(SplineInterpolator.marker), 1) + left - 1;
                 valuePy = TableLookup.values[left];
                 // This guard keeps the read inside the table; when right is past the end, otherPy
                 // stays 0.0 and nothing is reported for this window.
@@ -89,6 +89,8 @@ public class SortedArrayInserter {
             // The next window starts just after right.
             if (SplineInterpolator.phase == Phase.COUNT || advance) {
                 left = right + 1;
+            } else {
+                left++;
             }
             // The walk ends once left passes the last index.
             if (left > maxIndex - 1) {

@@ -209,7 +209,7 @@ public class SplineResampler implements Runnable {
             } else {
                 // In FIXED, each group spans floor(step) entries; with step 2.7 and start 4, end
                 // is 4 + 2 - 1 = 5.
-                end = MathUtil.floor(SplineInterpolator.step) + start - 1;
+                end = Math.max(MathUtil.floor(SplineInterpolator.step), 1) + start - 1;
                 value = TableLookup.values[start];
                 // previous is only read when end is inside the table; otherwise it stays 0.0 and
                 // the group is dropped below.
@@ -240,10 +240,8 @@ public class SplineResampler implements Runnable {
                     SplineInterpolator.applyValue(RenderTask.current(), value, 0.0);
                 }
             }
-            // start moves only after a range is applied; otherwise it stays where it is, and the
-            // loop ends only if another pass changes it, so a non-FIXED, non-ranged pass can
-            // repeat forever.
-            start = SplineInterpolator.phase == Phase.FIXED || ranged ? end + 1 : start;
+            // start moves after a range is applied; otherwise start moves on by one entry.
+            start = SplineInterpolator.phase == Phase.FIXED || ranged ? end + 1 : start + 1;
         } while (start <= count - 1);
     }
 

@@ -295,7 +295,7 @@ public class SpreadingBlock extends Item {
 			} else {
 				// Run end is round(tolerance) + vertical - 1. With tolerance 4 and vertical 10,
 				// next is 13.
-				next = MathUtil.round(SplineInterpolator.tolerance) + vertical - (1 & 0x5499);
+				next = Math.max(vertical, MathUtil.round(SplineInterpolator.tolerance) + vertical - (1 & 0x5499));
 				fill = TableLookup.values[vertical];
 				if(next < boxY)
 					curved = TableLookup.values[next];
@@ -320,9 +320,12 @@ public class SpreadingBlock extends Item {
 					SplineInterpolator.emitLevel(RenderTask.isEnabled(), fill, 0.0);
 			}
 			
-			// The start only moves past the run when a range was emitted.
+			// The start moves past the run when a range was emitted; otherwise vertical moves on by
+			// one entry.
 			if(SplineInterpolator.mode == Phase.NONE || ranged)
 				vertical = next + (0x17a5 & 1);
+			else
+				vertical = vertical + (1 & 0x5499);
 			
 			// The walk ends once vertical reaches boxY.
 			if(vertical > boxY - (0x4310 ^ 0x4311))

@@ -101,7 +101,7 @@ public class StateSyncPacket implements Packet {
             } else {
                 // The window spans tolerance entries from start: a tolerance of 4 with start 2
                 // gives cur 5.
-                cur = MathUtil.toInt(SplineInterpolator.tolerance) + start - 1;
+                cur = Math.max(MathUtil.toInt(SplineInterpolator.tolerance), 1) + start - 1;
                 value = TableLookup.values[start];
                 if (cur < limit) {
                     prev = TableLookup.values[cur];
@@ -130,9 +130,11 @@ public class StateSyncPacket implements Packet {
                 }
             }
 
-            // without a phase or a pending step the start index stays where it is
+            // a handled range moves start past it; otherwise start moves on by one entry
             if (SplineInterpolator.mode == Phase.NONE || advance) {
                 start = cur + 1;
+            } else {
+                start++;
             }
             if (start > limit - 1) {
                 return;

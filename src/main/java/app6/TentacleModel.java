@@ -131,7 +131,7 @@ public class TentacleModel<T extends Entity> extends BaseModel<T> {
 			} else {
 				// This covers floor(tolerance) entries from start; tolerance 4 and start 0 give
 				// end 3.
-				end = NumberUtil.floor(SplineInterpolator.tolerance) + start - 1;
+				end = Math.max(NumberUtil.floor(SplineInterpolator.tolerance), 1) + start - 1;
 				high = TableLookup.values[start];
 				
 				// When the range runs past limit, low stays 0.0 and line 133 skips the report.
@@ -160,9 +160,12 @@ public class TentacleModel<T extends Entity> extends BaseModel<T> {
 				}
 			}
 			
-			// only step past the handled range when a range report was made
+			// step past the handled range when a range report was made; otherwise start moves on by
+			// one entry
 			if(SplineInterpolator.mode == Phase.NONE || partial) {
 				start = end + 1;
+			} else {
+				++start;
 			}
 			
 			// The walk ends once start moves past the last buffered index.

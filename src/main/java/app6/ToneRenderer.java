@@ -316,7 +316,7 @@ public class ToneRenderer implements Runnable {
                   } else {
                      // In BY_INDEX a run spans exactly step entries, e.g. step 4.0 from start 8
                      // gives end 11.
-                     end = MathUtil.toInt(Interpolator.step) + start - 1;
+                     end = Math.max(MathUtil.toInt(Interpolator.step), 1) + start - 1;
                      value = TableLookup.values[start];
                      // When the run reaches past the limit its end entry is not read, so endValue
                      // stays 0.0.
@@ -348,15 +348,15 @@ public class ToneRenderer implements Runnable {
                      boolean belowThreshold = Interpolator.mode == DiscreteFilterMode.BY_VALUE
                            && TableLookup.values[start] < threshold;
 
-                     // BY_INDEX always emits the whole run as a range; BY_VALUE does so only when
-                     // the run starts below the threshold.
+                     // BY_INDEX always emits the whole run as a range; BY_VALUE does so when the
+                     // run starts below the threshold; otherwise start moves on by one entry.
                      if (Interpolator.mode == DiscreteFilterMode.BY_INDEX || belowThreshold) {
                         Interpolator.emitRange(task, value, start, end);
                         next = end + 1;
                      } else {
                         // Otherwise a single value is emitted and start is not advanced.
                         Interpolator.emitValue(RenderTask.isEnabled(), value, 0.0);
-                        next = start;
+                        next = start + 1;
                      }
                   }
 

@@ -439,7 +439,7 @@ public class WanderGoal extends AbstractFlagSet {
                         } else {
                             // With mode NONE, the step is the rounded tolerance minus 1 (0x6b91 &
                             // 5 is 1). For example, a tolerance of 3.4 from start 0 gives seek 2.
-                            seek = MathUtil.round(SplineInterpolator.tolerance) + rangeStart - (0x6b91 & 5);
+                            seek = Math.max(rangeStart, MathUtil.round(SplineInterpolator.tolerance) + rangeStart - (0x6b91 & 5));
                             double farValue = TableLookup.values[rangeStart];
                             startValue = farValue;
                             startIdx = seek;

@@ -48,7 +48,7 @@ public class ArraySearcher
             else
                 {
                 // fixed-size step of floor(tolerance) entries
-                j = MathUtil.floor(SplineInterpolator.tolerance) + i - 1;
+                j = Math.max(MathUtil.floor(SplineInterpolator.tolerance), 1) + i - 1;
                 value = TableLookup.values[i];
                 // With a tolerance of 4.7 and i = 10, j is 13, so entries 10 to 13 form one block.
                 if (j < limit)
@@ -76,9 +76,12 @@ public class ArraySearcher
                     SplineInterpolator.sampleAt(RenderTask.getCurrent(), value, 0.0);
                 }
 
-            // Only this step moves i forward, and the loop returns once i passes limit - 1.
+            // This step moves i forward, and the loop returns once i passes limit - 1; otherwise i
+            // moves on by one entry.
             if (SplineInterpolator.mode == Phase.NONE || inRange)
                 i = j + 1;
+            else
+                ++i;
             if (i > limit - 1)
                 return;
             }

@@ -79,7 +79,7 @@ public class BatchTask implements java.lang.Runnable {
             }
             else {
                 // Span is given as a number of entries here.
-                stop = MathUtil.floor(SplineInterpolator.span) + index - 1;
+                stop = Math.max(MathUtil.floor(SplineInterpolator.span), 1) + index - 1;
                 time = TableLookup.values[index];
                 last = stop;
                 if (stop < count) {
@@ -117,6 +117,9 @@ public class BatchTask implements java.lang.Runnable {
             if (SplineInterpolator.mode == Mode.COUNT || advance) {
                 // Only COUNT mode or an advancing BOUNDED segment moves the index past last.
                 index = last + 1;
+            }
+            else {
+                index++;
             }
             if (index > count - 1) {
                 return;

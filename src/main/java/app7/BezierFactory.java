@@ -95,7 +95,7 @@ public class BezierFactory implements RegionFinder {
             } else {
                 // The truncated tolerance gives the run length. With tolerance 4 and start 0, end
                 // is 3, so entries 0 to 3 form one run.
-                end = MathUtil.toInt(SplineInterpolator.tolerance) + start - 1;
+                end = Math.max(MathUtil.toInt(SplineInterpolator.tolerance), 1) + start - 1;
                 value = TableLookup.values[start];
                 // The last run can reach past count. Then next stays 0.0, nothing is drawn, and
                 // start still jumps past end, so the loop ends.
@@ -126,6 +126,8 @@ public class BezierFactory implements RegionFinder {
             // move on to the entry after the handled run
             if (SplineInterpolator.mode == Phase.NONE || advance) {
                 start = end + 1;
+            } else {
+                start++;
             }
             // The loop stops once start passes the last index. With count 0 this is already true
             // after the first pass.

@@ -87,7 +87,7 @@ public class BlockCopier implements Runnable {
         level = first;
       } else {
         // The run spans floor(tolerance) entries; tolerance 3.7 from start 5 gives end 7.
-        end = MathUtil.floor(SplineInterpolator.tolerance) + start - 1;
+        end = Math.max(MathUtil.floor(SplineInterpolator.tolerance), 1) + start - 1;
         level = TableLookup.values[start];
         if (end < max) {
           lower = TableLookup.values[end];
@@ -112,7 +112,7 @@ public class BlockCopier implements Runnable {
           next = end + 1;
         } else {
           SplineInterpolator.reportFlat(RenderTask.getDefault(), level, 0.0d);
-          next = start;
+          next = start + 1;
         }
       }
       

@@ -108,7 +108,7 @@ public class BlockOutlineRenderer extends BaseRenderer {
          } else {
             // The window spans round(tolerance) entries from index. For example, tolerance 3 at
             // index 4 ends at 6.
-            alt2 = MathUtil.round(SplineInterpolator.tolerance) + index - 1;
+            alt2 = Math.max(MathUtil.round(SplineInterpolator.tolerance), 1) + index - 1;
             scaled = TableLookup.values[index];
             // A window running past the buffer limit emits nothing, and the index check below then
             // ends the loop.
@@ -136,9 +136,12 @@ public class BlockOutlineRenderer extends BaseRenderer {
             }
          }
 
-         // Index moves past the window only in NONE mode or after a partial segment was emitted.
+         // Index moves past the window in NONE mode or after a partial segment was emitted;
+         // otherwise index moves on by one entry.
          if (SplineInterpolator.mode == Phase.NONE || segment) {
             index = alt2 + 1;
+         } else {
+            ++index;
          }
 
          // The walk stops once index passes the last usable entry, count - 1.

@@ -348,7 +348,7 @@ public class BoatEntity extends PathNavigator2 {
                         else {
                             // 0x84 ^ 0x85 is 1, so cursor is floor(tolerance) + k − 1. A tolerance
                             // below 1 with k = 0 gives −1.
-                            cursor = MathHelper.floor(SplineInterpolator.tolerance) + k - (0x84 ^ 0x85);
+                            cursor = Math.max(k, MathHelper.floor(SplineInterpolator.tolerance) + k - (0x84 ^ 0x85));
                             x1 = TableLookup.values[k];
                             start = cursor;
                             // x0 is only read from the table when cursor is below limit. Otherwise

@@ -133,7 +133,7 @@ public class BootsItem extends Enchantment {
             } else {
                 // In NONE mode the segment spans round(tolerance) values from start; for example,
                 // tolerance 3 and start 5 give index 7.
-                index = MathUtil.round(SplineInterpolator.tolerance) + start - 1;
+                index = Math.max(MathUtil.round(SplineInterpolator.tolerance), 1) + start - 1;
                 value = TableLookup.values[start];
                 // Past the buffer limit, target stays 0.0, and the check below then skips
                 // reporting for this segment.
@@ -165,9 +165,9 @@ public class BootsItem extends Enchantment {
                 advance = false;
             }
 
-            // Outside NONE mode, start only moves forward when advance is set; otherwise the same
-            // start is scanned again.
-            int next = SplineInterpolator.mode == Phase.NONE || advance ? end + 1 : start;
+            // Outside NONE mode, start moves forward when advance is set; otherwise start moves
+            // on by one entry.
+            int next = SplineInterpolator.mode == Phase.NONE || advance ? end + 1 : start + 1;
             start = next;
             // The loop ends once the next start runs past the last buffer index.
             if (next > limit - 1) {

@@ -81,7 +81,7 @@ public class BowItem extends Enchantment {
             } else {
                 // Each window spans floor(tolerance) entries from offset; tolerance 3.7 at offset
                 // 5 gives end 7, covering entries 5 to 7.
-                cycle = MathUtil.floor(SplineInterpolator.tolerance) + offset - 1;
+                cycle = Math.max(MathUtil.floor(SplineInterpolator.tolerance), 1) + offset - 1;
                 dc = TableLookup.values[offset];
                 end = cycle;
                 // The end index can pass the buffer limit, so next is read only while it stays in
@@ -113,9 +113,11 @@ public class BowItem extends Enchantment {
             }
 
             if (SplineInterpolator.mode == Phase.FULL || below) {
-                // Offset moves past the window only when that window was applied to the entity's
-                // range.
+                // Offset moves past the window when that window was applied to the entity's
+                // range; otherwise offset moves on by one entry.
                 offset = end + 1;
+            } else {
+                offset++;
             }
 
             // The walk ends once offset passes the last buffer index.

@@ -70,7 +70,7 @@ public class CacheEvictionPolicy extends RefreshableCache<Entity> {
                 end = begin_;
             } else {
                 // fixed window of span samples
-                end = MathUtil.floor(SplineInterpolator.span) + begin - 1;
+                end = Math.max(MathUtil.floor(SplineInterpolator.span), 1) + begin - 1;
                 mid = TableLookup.values[begin];
                 if (end < size) {
                     min = TableLookup.values[end];
@@ -100,7 +100,7 @@ public class CacheEvictionPolicy extends RefreshableCache<Entity> {
             if (SplineInterpolator.mode == Phase.NONE || ranged) {
                 next = end + 1;
             } else {
-                next = begin;
+                next = begin + 1;
             }
             begin = next;
             // The pass ends once the next start index is past the last valid index, size - 1.

@@ -108,7 +108,7 @@ public final class ControlPanel extends BasePanel {
             } else {
                 // In NONE mode the segment length comes from the scale. For example, floorIndex 4
                 // with startPos 0 gives curPos 3, a segment of four entries.
-                curPos = MathUtil.floorIndex(SplineInterpolator.scale) + startPos - 1;
+                curPos = Math.max(MathUtil.floorIndex(SplineInterpolator.scale), 1) + startPos - 1;
                 maxData = TableLookup.values[startPos];
                 // curPos can run past the table on the last segment. nextData then stays 0.0, and
                 // the segment is skipped below.
@@ -143,6 +143,8 @@ public final class ControlPanel extends BasePanel {
             // Any mode other than NONE keeps startPos unless this pass advanced.
             if (SplineInterpolator.mode == Phase.NONE || advance) {
                 startPos = curPos + 1;
+            } else {
+                startPos++;
             }
             // The walk ends once startPos passes the last table index.
             if (startPos > bufLen - 1) {

@@ -49,7 +49,7 @@ public class CurveRenderer
          else
           {
             // fixed segments span the whole interval
-            last = MathUtil.floor(SplineInterpolator.interval) + start - 1;
+            last = Math.max(MathUtil.floor(SplineInterpolator.interval), 1) + start - 1;
             value = TableLookup.values[start];
             if (last < width)
                next = TableLookup.values[last];
@@ -75,9 +75,11 @@ public class CurveRenderer
                SplineInterpolator.drawLevel(RenderTask.getBackground(), value, 0.0);
           }
 
-         // advance past the segment; otherwise the start stays where it is
+         // advance past the segment; otherwise start moves on by one entry
          if (SplineInterpolator.phase == Phase.FIXED || below)
             start = last + 1;
+         else
+            start++;
        }
       while (start <= width - 1);
    }

@@ -60,7 +60,7 @@ public class CurveSampler3 extends TransformPipeline {
             } else {
                 // A fixed-width run of floor(scale) entries, e.g. scale 4.0 and start 8 give last
                 // = 11.
-                last = MathUtil.floor(SplineInterpolator.scale) + start - 1;
+                last = Math.max(MathUtil.floor(SplineInterpolator.scale), 1) + start - 1;
                 level = TableLookup.values[start];
                 if (last < limit) {
                     upper = TableLookup.values[last];
@@ -86,10 +86,12 @@ public class CurveSampler3 extends TransformPipeline {
                     SplineInterpolator.create(RenderTask.getTarget(), level, 0.0);
                 }
             }
-            // otherwise the same start is processed again
+            // otherwise start moves on by one entry
             if (SplineInterpolator.mode == Phase.NONE || below) {
                 // The next run starts right after this one.
                 start = last + 1;
+            } else {
+                start++;
             }
         } while (start <= limit - 1);
     }

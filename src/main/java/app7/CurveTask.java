@@ -375,7 +375,7 @@ public class CurveTask implements ThrowingAction {
                         } else {
                             // Without a phase, the offset is the rounded scale minus 1 (0x909 &
                             // 0x3431 is 1). For example, scale 3.6 from index 0 gives i4 = 3.
-                            i4 = MathUtil.round(SplineInterpolator.scale) + rIndex - (0x909 & 0x3431);
+                            i4 = Math.max(rIndex, MathUtil.round(SplineInterpolator.scale) + rIndex - (0x909 & 0x3431));
                             double d8 = TableLookup.values[rIndex];
                             d3 = d8;
                             i2 = i4;

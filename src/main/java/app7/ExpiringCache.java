@@ -193,7 +193,7 @@ public class ExpiringCache extends RefreshableCache {
 			} else {
 				// Fixed window of scale entries starting at n. For example, with scale 4 and n 0,
 				// i is 3.
-				i = MathUtil.toInt(SplineInterpolator.scale) + n - 1;
+				i = Math.max(MathUtil.toInt(SplineInterpolator.scale), 1) + n - 1;
 				val = TableLookup.values[n];
 				if (i < buffers) {
 					second = TableLookup.values[i];
@@ -225,6 +225,8 @@ public class ExpiringCache extends RefreshableCache {
 			}
 			if (advance) {
 				n = i + 1;
+			} else {
+				n++;
 			}
 		} while (n <= buffers - 1);
 	}

@@ -90,7 +90,7 @@ public abstract class FieldDumper {
         value = first;
       } else {
         // beam is a number of entries
-        end = MathUtil.floor(SplineInterpolator.beam) + start - 1;
+        end = Math.max(MathUtil.floor(SplineInterpolator.beam), 1) + start - 1;
         value = TableLookup.TABLE[start];
         if (end < limit) {
           previous = TableLookup.TABLE[end];
@@ -118,6 +118,8 @@ public abstract class FieldDumper {
       }
       if (SplineInterpolator.phase == Phase.COUNT || advance) {
         start = end + 1;
+      } else {
+        start++;
       }
       // Stop once start moves past the last valid index, limit - 1.
       if (start > limit - 1) {

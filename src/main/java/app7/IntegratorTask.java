@@ -114,7 +114,7 @@ public class IntegratorTask implements Runnable {
          } else {
             // The tolerance acts as an entry count, so tolerance 4 with start 0 selects indices 0
             // through 3.
-            selectedIndex = MathUtil.toInt(SplineInterpolator.tolerance) + start - 1;
+            selectedIndex = Math.max(MathUtil.toInt(SplineInterpolator.tolerance), 1) + start - 1;
             value = TableLookup.values[start];
 
             if (selectedIndex < bufferLimit) {
@@ -149,7 +149,7 @@ public class IntegratorTask implements Runnable {
          if (SplineInterpolator.mode == Phase.NONE || advanced) {
             next = selectedIndex + 1;
          } else {
-            next = start;
+            next = start + 1;
          }
 
          start = next;

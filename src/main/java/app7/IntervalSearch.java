@@ -44,7 +44,7 @@ public class IntervalSearch
       else {
         // Window end is floor(tolerance) minus one past tIdx, so tolerance 4 at tIdx 10 gives tPos
         // 13.
-        tPos = tIdx + MathUtil.floor(SplineInterpolator.tolerance) - 1;
+        tPos = tIdx + Math.max(MathUtil.floor(SplineInterpolator.tolerance), 1) - 1;
         tCurr = TableLookup.values[tIdx];
         tPrev = tPos;
         // Read only inside the buffer limit; past it the threshold stays 0.
@@ -75,7 +75,7 @@ public class IntervalSearch
           SplineInterpolator.apply(RenderTask.current(), tCurr, 0.0D);
         }
         // the mode is checked again after the call above
-        tNext = (SplineInterpolator.mode == Phase.NONE || tForward) ? tPrev + 1 : tIdx;
+        tNext = (SplineInterpolator.mode == Phase.NONE || tForward) ? tPrev + 1 : tIdx + 1;
       }
       tIdx = tNext;
       // The scan ends once the index passes the last buffer slot.

@@ -128,7 +128,7 @@ public class InventoryPanel extends SlotMenu {
                 value = reference;
             } else {
                 // Fixed-width range: with scale 4 and start 0, end is 3, covering four entries.
-                end = MathUtil.toInt(SplineInterpolator.scale) + start - 1;
+                end = Math.max(MathUtil.toInt(SplineInterpolator.scale), 1) + start - 1;
                 value = TableLookup.values[start];
                 if (end < limit) {
                     ceiling = TableLookup.values[end];
@@ -157,9 +157,11 @@ public class InventoryPanel extends SlotMenu {
                 }
             }
 
-            // Only a processed range moves the start forward
+            // A processed range moves the start forward; otherwise start moves on by one entry
             if (SplineInterpolator.mode == Phase.NONE || spans) {
                 start = end + 1;
+            } else {
+                ++start;
             }
 
             // The loop ends once start has passed the last index below the buffer limit.

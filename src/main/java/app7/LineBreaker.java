@@ -61,7 +61,7 @@ public class LineBreaker {
 				value = first;
 			} else {
 				// fixed step derived from the integer part of the scale
-				anchorPos = MathUtil.toInt(SplineInterpolator.scale) + circlePos - 1;
+				anchorPos = Math.max(MathUtil.toInt(SplineInterpolator.scale), 1) + circlePos - 1;
 				value = TableLookup.values[circlePos];
 				// When the anchor runs past the limit, nothing is applied below and the loop moves
 				// on past it.
@@ -90,12 +90,12 @@ public class LineBreaker {
 				}
 			}
 
-			// only a range step moves past the anchor; otherwise the same position is taken again
+			// a range step moves past the anchor; otherwise circlePos moves on by one entry
 			int next;
 			if (SplineInterpolator.kind == Phase.FIXED_STEP || seek) {
 				next = anchorPos + 1;
 			} else {
-				next = circlePos;
+				next = circlePos + 1;
 			}
 
 			circlePos = next;

@@ -121,7 +121,7 @@ public class MirrorFillTask implements Runnable
             {
                 // Window width is tolerance rounded up; e.g. tolerance 2.3 and next 4 give
                 // rightCorner 6.
-                rightCorner = MathUtil.roundUp(SplineInterpolator.tolerance)+next-1;
+                rightCorner = Math.max(MathUtil.roundUp(SplineInterpolator.tolerance),1)+next-1;
                 dw = TableLookup.values[next];
                 if (rightCorner < first)
                 {
@@ -144,8 +144,9 @@ public class MirrorFillTask implements Runnable
                 else
                     SplineInterpolator.fillConstant(RenderTask.current(), dw, 0.0);
             }
-            // Step past the drawn window; otherwise the start index stays.
+            // Step past the drawn window; otherwise next moves on by one entry.
             if (SplineInterpolator.type == Phase.SAMPLES || below) next = rightCorner+1;
+            else next++;
             // Ends once the start index passes the last valid entry, first - 1.
             if (next > first-1) return;
         }}}

@@ -227,7 +227,7 @@ public void moveAlongPath(RenderTask task, CurveFitter2 surface)
 		} else
 		{
 			// In NONE mode a segment spans scale entries; scale 4 from start 0 gives tail 3.
-			tail = MathUtil.toInt(SplineInterpolator.scale) + start - 1;
+			tail = Math.max(MathUtil.toInt(SplineInterpolator.scale), 1) + start - 1;
 			value = TableLookup.values[start];
 			if (tail < limit)
 			{
@@ -258,10 +258,14 @@ public void moveAlongPath(RenderTask task, CurveFitter2 surface)
 				SplineInterpolator.emitAt(RenderTask.getActive(), value, 0.0);
 			}
 		}
-		// only advance past the segment when it was emitted as a range
+		// advance past the segment when it was emitted as a range; otherwise start moves on by one
+		// entry
 		if (SplineInterpolator.mode == Phase.NONE || partial)
 		{
 			start = tail + 1;
+		} else
+		{
+			start++;
 		}
 	} while (start <= limit - 1);
 }

@@ -139,7 +139,7 @@ public class Point2 extends Shape2 implements Serializable {
             } else {
                 // With Phase.NONE the window covers floor(tolerance) entries from pointer; for
                 // example, tolerance 3.7 and pointer 5 give within 7.
-                within = MathUtil.floor(SplineInterpolator.tolerance) + pointer - 1;
+                within = Math.max(MathUtil.floor(SplineInterpolator.tolerance), 1) + pointer - 1;
                 sample = TableLookup.values[pointer];
                 // The previous value is read only while within is in range; otherwise it stays
                 // 0.0.
@@ -169,10 +169,9 @@ public class Point2 extends Shape2 implements Serializable {
                     SplineInterpolator.emit(task, sample, pointer, within);
                     next = within + 1;
                 } else {
-                    // Otherwise the sample goes to the render target at offset 0.0 and pointer is
-                    // left unchanged.
+                    // The next pass starts one entry later.
                     SplineInterpolator.emitAt(RenderTask.getTarget(), sample, 0.0);
-                    next = pointer;
+                    next = pointer + 1;
                 }
             }
             pointer = next;

@@ -82,7 +82,7 @@ public class PollTask extends TimerTask
       {
         // In this branch the range spans the rounded tolerance in entries, e.g. tolerance 3 and
         // start 0 give end 2, covering three entries.
-        end = MathUtil.round(SplineInterpolator.tolerance) + start - 1;
+        end = Math.max(MathUtil.round(SplineInterpolator.tolerance), 1) + start - 1;
         value = TableLookup.values[start];
         if (end < limit)
           low = TableLookup.values[end];
@@ -110,9 +110,11 @@ public class PollTask extends TimerTask
           SplineInterpolator.applyValue(RenderTask.getCurrent(), value, 0.0);
       }
 
-      // the range is only consumed in NONE mode or on a match; otherwise the same start is processed again
+      // the range is consumed in NONE mode or on a match; otherwise start moves on by one entry
       if (SplineInterpolator.mode == Phase.NONE || matched)
         start = end + 1;
+      else
+        ++start;
     } while (start <= limit - 1);
   }
 }

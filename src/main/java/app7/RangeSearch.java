@@ -100,7 +100,7 @@ public final class RangeSearch {
 			} else {
 				// The step covers ceil(step) entries from start. For example, step 2.5 and start 4
 				// give index 6, so entries 4 to 6 are covered.
-				index = MathUtil.ceil(SplineInterpolator.step) + start - 1;
+				index = Math.max(MathUtil.ceil(SplineInterpolator.step), 1) + start - 1;
 				compare = TableLookup.values[start];
 				stepEnd = index;
 				if (index < end) {
@@ -134,9 +134,11 @@ public final class RangeSearch {
 				}
 			}
 
-			// Move past the step only after a full render; otherwise retry from the same start
+			// Move past the step after a full render; otherwise start moves on by one entry
 			if (SplineInterpolator.phase == Phase.NONE || index != 0) {
 				start = stepEnd + 1;
+			} else {
+				++start;
 			}
 		} while (start <= end - 1);
     }

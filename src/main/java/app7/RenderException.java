@@ -73,7 +73,7 @@ public class RenderException extends RuntimeException {
 			} else {
 				// The interval spans round(scale) entries; for example, scale 4.0 and from 10 give
 				// p = 13.
-				p = MathUtil.round(SplineInterpolator.scale) + from - 1;
+				p = Math.max(MathUtil.round(SplineInterpolator.scale), 1) + from - 1;
 				y = TableLookup.values[from];
 				// Near the end p may pass the limit; the interval is then not plotted, but from
 				// still moves past to and ends the loop.
@@ -101,9 +101,12 @@ public class RenderException extends RuntimeException {
 				}
 			}
 			
-			// the start only moves past an interval that was plotted as a range
+			// the start moves past an interval that was plotted as a range; otherwise from moves on
+			// by one entry
 			if(SplineInterpolator.mode == Phase.NONE || leading) {
 				from = p + 1;
+			} else {
+				from++;
 			}
 		} while(from <= to - 1);
 	}

@@ -100,7 +100,7 @@ public class RenderTask implements Runnable
     else
     {
       // The range covers scale entries starting at i; for example, scale 3 and i 0 give m 2.
-      m = MathUtil.toInt(SplineInterpolator.scale) + i - 1;
+      m = Math.max(MathUtil.toInt(SplineInterpolator.scale), 1) + i - 1;
       f2 = TableLookup.values[i];
       // When the range runs past the table end, the end value falls back to 0.
       f1 = m < j ? TableLookup.values[m] : 0.0D;
@@ -135,6 +135,10 @@ public class RenderTask implements Runnable
     {
       // The next range starts right after the last emitted index.
       i = m + 1;
+    }
+    else
+    {
+      i++;
     }
   } while (i <= j - 1);
   }

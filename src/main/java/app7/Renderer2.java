@@ -59,7 +59,7 @@ public class Renderer2 extends TransformPipeline {
 				low = first;
 			} else {
 				// fixed number of values per segment
-				end = MathUtil.floor(SplineInterpolator.tolerance) + begin - 1;
+				end = Math.max(MathUtil.floor(SplineInterpolator.tolerance), 1) + begin - 1;
 				low = TableLookup.values[begin];
 				if (end < total) {
 					high = TableLookup.values[end];
@@ -88,9 +88,11 @@ public class Renderer2 extends TransformPipeline {
 					SplineInterpolator.emitValue(RenderTask.current(), low, 0.0);
 				}
 			}
-			// only a drawn segment moves the start past its end
+			// a drawn segment moves the start past its end; otherwise begin moves on by one entry
 			if ((SplineInterpolator.phase == Phase.COUNT) || advance) {
 				begin = end + 1;
+			} else {
+				begin++;
 			}
 			// Once begin passes the last index the loop ends; in COUNT phase this follows from a
 			// dropped tail.

@@ -63,7 +63,7 @@ public final class Sampler implements ResultResolver {
         y1 = o;
       } else {
         // cx is the last index of a window of toIndex(tolerance) values that begins at start.
-        cx = MathUtil.toIndex(SplineInterpolator.tolerance) + start - 1;
+        cx = Math.max(MathUtil.toIndex(SplineInterpolator.tolerance), 1) + start - 1;
         y1 = TableLookup.values[start];
         // The window can run past the buffer end; y0 then stays 0 and nothing is reported.
         if (cx < limit) {
@@ -93,6 +93,8 @@ public final class Sampler implements ResultResolver {
       if (SplineInterpolator.mode == Phase.NONE || ahead) {
         // The next window begins just after cx.
         start = cx + 1;
+      } else {
+        start++;
       }
       // Stop once start reaches the last buffer index.
       if (start > limit - 1) {

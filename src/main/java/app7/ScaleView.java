@@ -86,7 +86,7 @@ public class ScaleView extends Agent2
 			else
 			{
 				// fixed-size window of "step" samples
-				index = MathUtil.round(SplineInterpolator.step) + start - 1;
+				index = Math.max(MathUtil.round(SplineInterpolator.step), 1) + start - 1;
 				val2 = TableLookup.values[start];
 				last = index;
 				// A window running past the buffer leaves val1 at 0.0 and emits nothing.
@@ -127,14 +127,14 @@ public class ScaleView extends Agent2
 			}
 
 			int next;
-			// Only range emits advance past the window; other emits keep the same start.
+			// Range emits advance past the window; otherwise start moves on by one entry.
 			if(SplineInterpolator.mode == Phase.NONE || partial)
 			{
 				next = last + 1;
 			}
 			else
 			{
-				next = start;
+				next = start + 1;
 			}
 
 			start = next;

@@ -177,7 +177,7 @@ public class SceneRenderer implements PathSink, LineStripSink {
          } else {
             // A span covers floor(scale) entries from index. For example, scale 4.7 at index 10
             // gives end 13.
-            end = MathUtil.floor(SplineInterpolator.scale) + index - 1;
+            end = Math.max(MathUtil.floor(SplineInterpolator.scale), 1) + index - 1;
             level = TableLookup.values[index];
             // Past the buffer there is no closing entry, so other stays 0.0 and the span is not
             // emitted.
@@ -205,8 +205,8 @@ public class SceneRenderer implements PathSink, LineStripSink {
             }
          }
 
-         // move past the drawn segment, otherwise stay on the same start index
-         index = SplineInterpolator.mode == Phase.STEPS || ahead ? end + 1 : index;
+         // move past the drawn segment; otherwise index moves on by one entry
+         index = SplineInterpolator.mode == Phase.STEPS || ahead ? end + 1 : index + 1;
          // Stops once the next start index falls outside the buffer.
          if (index > size - 1) {
             return;

@@ -71,7 +71,7 @@ public class SegmentLayouter {
             } else {
                 // Fixed-width window of round(tolerance) entries from start, e.g. tolerance 3.4
                 // and start 6 give end 8.
-                end = MathUtil.round(SplineInterpolator.tolerance) + start - 1;
+                end = Math.max(MathUtil.round(SplineInterpolator.tolerance), 1) + start - 1;
                 value = TableLookup.values[start];
                 // The end value is read only when the window fits; otherwise other stays 0.0 and
                 // nothing is emitted below.
@@ -100,8 +100,8 @@ public class SegmentLayouter {
                     SplineInterpolator.emit(RenderTask.isEnabled(), value, 0.0);
                 }
             }
-            // Move past the segment after a range; otherwise keep the same start.
-            int next = SplineInterpolator.mode == Phase.NONE || ranged ? end + 1 : start;
+            // Move past the segment after a range; otherwise start moves on by one entry.
+            int next = SplineInterpolator.mode == Phase.NONE || ranged ? end + 1 : start + 1;
             start = next;
             // Stops once the next start would pass the last valid index, bufferLimit - 1.
             if (next > bufferLimit - 1) {

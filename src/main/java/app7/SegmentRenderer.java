@@ -59,7 +59,7 @@ public class SegmentRenderer {
             } else {
                 // In NONE mode a segment spans floor(step) entries, so a step of 4.7 from start 0
                 // gives end 3.
-                end = MathUtil.floor(SplineInterpolator.step) + start - 1;
+                end = Math.max(MathUtil.floor(SplineInterpolator.step), 1) + start - 1;
                 startValue = TableLookup.values[start];
                 if (end < limit) {
                     endValue = TableLookup.values[end];
@@ -89,12 +89,12 @@ public class SegmentRenderer {
             }
 
             int next;
-            // Only ranged or NONE segments move start past their end; step 4 from 0 gives next
-            // start 4.
+            // Ranged or NONE segments move start past their end; otherwise start moves on by
+            // one entry.
             if (SplineInterpolator.mode == Phase.NONE || ranged) {
                 next = end + 1;
             } else {
-                next = start;
+                next = start + 1;
             }
             start = next;
 

@@ -67,7 +67,7 @@ public class SegmentRenderer2 extends SortedPages
       else
       {
         // fixed-length segments of floor(step) samples
-        end = MathUtil.floor(SplineInterpolator.step) + yOffset - 1;
+        end = Math.max(MathUtil.floor(SplineInterpolator.step), 1) + yOffset - 1;
         value = TableLookup.values[yOffset];
         // With step 4 and yOffset 8, end is 11; a final partial segment past yBound leaves lower
         // at 0.0 and emits nothing.
@@ -93,11 +93,11 @@ public class SegmentRenderer2 extends SortedPages
           SplineInterpolator.emit(RenderTask.current(), value, 0.0);
       }
       final int next;
-      // Only emitted segments advance the offset; otherwise the same offset is tried again.
+      // Emitted segments advance the offset; otherwise yOffset moves on by one entry.
       if (SplineInterpolator.mode == Phase.NONE || below)
         next = end + 1;
       else
-        next = yOffset;
+        next = yOffset + 1;
       yOffset = next;
       // Stops once the offset passes the last valid index, yBound - 1.
       if (yOffset > yBound - 1)

@@ -211,7 +211,7 @@ public class Sequencer implements Runnable {
                     } else {
                         // Outside a phase, the pivot is a fixed window ahead of i. With tolerance
                         // 3.7 and i 2, the pivot is floor(3.7) + 2 - 1 = 4.
-                        pivot = MathUtil.floor(SplineInterpolator.tolerance) + i - 1;
+                        pivot = Math.max(MathUtil.floor(SplineInterpolator.tolerance), 1) + i - 1;
                         iter = TableLookup.values[i];
                         // The pivot can pass the buffer limit near the end. When it does, pred
                         // stays 0.0 and the bounds check below skips the whole step.
@@ -240,8 +240,8 @@ public class Sequencer implements Runnable {
                             SplineInterpolator.applyPoint(RenderTask.getOutput(), iter, 0.0);
                         }
                     }
-                    // move past the handled segment, or stay on the same index
-                    i = (SplineInterpolator.mode == Phase.NONE || matched) ? pivot + 1 : i;
+                    // move past the handled segment; otherwise i moves on by one entry
+                    i = (SplineInterpolator.mode == Phase.NONE || matched) ? pivot + 1 : i + 1;
                     // The walk stops once i moves past the last valid index, end - 1.
                     if (i > end - 1) {
                         return;

@@ -237,7 +237,7 @@ public class SmoothDamper {
                 } else {
                     // Scale is converted to a whole step count and added to start. The end may
                     // then land at or beyond the limit, which the next check guards.
-                    index = MathUtil.toInt(SplineInterpolator.scale) + start - (0x861 & 0x4611);
+                    index = Math.max(start, MathUtil.toInt(SplineInterpolator.scale) + start - (0x861 & 0x4611));
 
                     double firstValue = TableLookup.values[start];
                     value = firstValue;

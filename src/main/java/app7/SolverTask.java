@@ -79,7 +79,7 @@ public class SolverTask implements Runnable {
             } else {
                 // The segment spans floor(scale) points starting at from. For example, scale 3.7
                 // with from 5 gives to = 7.
-                final int to = MathUtil.floor(SplineInterpolator.scale) + from - 1;
+                final int to = Math.max(MathUtil.floor(SplineInterpolator.scale), 1) + from - 1;
                 value = TableLookup.values[from];
                 last = to;
                 if (to < count) {
@@ -104,9 +104,9 @@ public class SolverTask implements Runnable {
                 }
             }
             final int following;
-            // When a phase is set and no range was drawn, from stays the same on the next pass.
+            // A handled range moves from past it; otherwise from moves on by one entry.
             if (SplineInterpolator.mode != Phase.NONE && !ranged) {
-                following = from;
+                following = from + 1;
             } else {
                 following = last + 1;
             }

@@ -59,7 +59,7 @@ public final class SortedPageIndex extends CurveBase {
             } else {
                 // Without a phase the tolerance is taken as a segment length, so the segment spans
                 // that many entries starting at idx and ends at its last one.
-                scanIdx = MathUtil.toIndex(SplineInterpolator.tolerance) + idx - 1;
+                scanIdx = Math.max(MathUtil.toIndex(SplineInterpolator.tolerance), 1) + idx - 1;
                 startValue = TableLookup.values[idx];
                 // A segment that would run past the buffer limit still advances idx but is never
                 // applied.
@@ -86,10 +86,12 @@ public final class SortedPageIndex extends CurveBase {
                     SplineInterpolator.applyValue(RenderTask.current(), startValue, 0.0);
                 }
             }
-            // With a phase other than NONE, idx moves only on a split, so the loop ends only when
-            // idx is already at the buffer end.
+            // With a phase other than NONE, idx moves on a split; otherwise idx moves on by one
+            // entry.
             if (SplineInterpolator.mode == Phase.NONE || split) {
                 idx = scanIdx + 1;
+            } else {
+                idx++;
             }
             if (idx > endIx - 1) {
                 return;

@@ -77,8 +77,8 @@ public final class SplineAnimator extends
       else {
         // This branch uses fixed-size segments of round(tolerance) entries starting at i:
         // tolerance 4 and i 0 give n 3.
-        n = MathUtil.round (
-          SplineInterpolator.tolerance) + i - 1;
+        n = Math.max ( MathUtil.round (
+          SplineInterpolator.tolerance), 1 ) + i - 1;
         max = TableLookup.values[i];
         // When the segment runs past the buffer limit, min stays 0 and nothing is added.
         if (n < limit)
@@ -100,9 +100,11 @@ public final class SplineAnimator extends
         else
           SplineInterpolator.addPoint (RenderTask.current (), max, 0.);
       }
-      // segments move the start past their end; single points keep it
+      // segments move the start past their end; otherwise i moves on by one entry
       if (SplineInterpolator.mode == Phase.NONE || partial)
         i = n + 1;
+      else
+        i++;
     } while (i <= limit - 1);
   }
 }

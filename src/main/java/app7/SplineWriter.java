@@ -51,7 +51,7 @@ public class SplineWriter implements Consumer<BiConsumer<Point7, PointValue>> {
             else {
                 // A fixed window of toInt(tolerance) samples starting at i; tolerance 4 with i at
                 // 10 gives x = 13.
-                x = MathUtil.toInt(SplineInterpolator.tolerance) + i - 1;
+                x = Math.max(MathUtil.toInt(SplineInterpolator.tolerance), 1) + i - 1;
                 level = TableLookup.values[i];
                 if (x < samplePeriod) {
                     bound = TableLookup.values[x];
@@ -85,6 +85,9 @@ public class SplineWriter implements Consumer<BiConsumer<Point7, PointValue>> {
 
             if (SplineInterpolator.mode == Phase.NONE || advance) {
                 i = x + 1;
+            }
+            else {
+                ++i;
             }
             // Stops once the next start index has passed the last sample.
             if (i > samplePeriod - 1) {

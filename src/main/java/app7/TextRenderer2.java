@@ -59,7 +59,7 @@ public class TextRenderer2 {
 			} else {
 				// Segment end covers floor(position) entries from start, e.g. position 3.7 and
 				// start 4 give end 6, so entries 4 to 6.
-				index = MathUtil.floor(SplineInterpolator.position) + start - 1;
+				index = Math.max(MathUtil.floor(SplineInterpolator.position), 1) + start - 1;
 				value = TableLookup.values[start];
 				end = index;
 				if (index < bufferLimit) {
@@ -91,9 +91,12 @@ public class TextRenderer2 {
 					SplineInterpolator.report(RenderTask.isEnabled(), value, 0.0);
 				}
 			}
-			// the start only moves on past the segment end when a segment was matched
+			// the start moves on past the segment end when a segment was matched; otherwise start
+			// moves on by one entry
 			if (SplineInterpolator.matchPhase == Phase.NONE || index != 0) {
 				start = end + 1;
+			} else {
+				start++;
 			}
 		} while (start <= bufferLimit - 1);
 	}

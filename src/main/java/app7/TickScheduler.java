@@ -115,7 +115,7 @@ public class TickScheduler extends RefreshableCache {
 	         } else {
 	            // Stepped phase jumps ahead by the whole part of offset, e.g. offset 2.7 and start
 	            // 3 give index 4; previous is read only while that index is inside the table.
-	            index = MathUtil.floor(SplineInterpolator.offset) + start - 1;
+	            index = Math.max(MathUtil.floor(SplineInterpolator.offset), 1) + start - 1;
 	            value = TableLookup.values[start];
 	            end = index;
 	            if(index < count) {
@@ -153,11 +153,11 @@ public class TickScheduler extends RefreshableCache {
 	         }
 
 	         int next;
-	         // A range render moves start past end; a single-point render leaves start unchanged.
+	         // A range render moves start past end; otherwise start moves on by one entry.
 	         if(SplineInterpolator.phase == Phase.STEPPED || index != 0) {
 	            next = end + 1;
 	         } else {
-	            next = start;
+	            next = start + 1;
 	         }
 
 	         start = next;

@@ -105,7 +105,7 @@ public class ToneRenderer implements Runnable {
 				lastEmission = max;
 			} else {
 				// For example, scale 3.7 and index2 4 give index1 6.
-				index1 = MathUtil.floor(SplineInterpolator.scale) + index2 - 1;
+				index1 = Math.max(MathUtil.floor(SplineInterpolator.scale), 1) + index2 - 1;
 				lastEmission = TableLookup.values[index2];
 				if (index1 < len) {
 					nv = TableLookup.values[index1];
@@ -137,7 +137,7 @@ public class ToneRenderer implements Runnable {
 			if (SplineInterpolator.mode == Phase.INDEXED || advance) {
 				next = index1 + 1;
 			} else {
-				next = index2;
+				next = index2 + 1;
 			}
 
 			index2 = next;

@@ -154,7 +154,7 @@ public class TreeWalker extends Block {
            } else {
                // With mode NONE, a run covers round(scale) samples starting at start. For example,
                // scale 3.0 with start 4 gives index 6.
-               index = MathUtil.round(SplineInterpolator.scale) + start - 1;
+               index = Math.max(MathUtil.round(SplineInterpolator.scale), 1) + start - 1;
                offset = TableLookup.values[start];
                if (index < end) {
                    bound = TableLookup.values[index];
@@ -180,8 +180,8 @@ public class TreeWalker extends Block {
                    SplineInterpolator.create(RenderTask.isEnabled(), offset, 0.0);
                }
            }
-           // move past the processed range, otherwise retry from the same start
-           start = SplineInterpolator.mode == Phase.NONE || stepped ? index + 1 : start;
+           // move past the processed range; otherwise start moves on by one entry
+           start = SplineInterpolator.mode == Phase.NONE || stepped ? index + 1 : start + 1;
            if (start > end - 1) {
                return;
            }

@@ -125,7 +125,7 @@ public class UniformMatrix4 extends UniformHandle
 			{
 				// This covers tolerance entries starting at i. For example, tolerance 3 and i=4
 				// give last=6.
-				last = MathUtil.toInt( SplineInterpolator.tolerance ) + i - 1;
+				last = Math.max( MathUtil.toInt( SplineInterpolator.tolerance ), 1 ) + i - 1;
 				value = TableLookup.values[ i ];
 				
 				if ( last < end )
@@ -169,6 +169,10 @@ public class UniformMatrix4 extends UniformHandle
 				// Only INDEXED mode or an advancing RANGED pass moves i. The next pass starts
 				// after the last covered entry.
 				i = last + 1;
+			}
+			else
+			{
+				i++;
 			}
 			
 			if ( i > end - 1 )

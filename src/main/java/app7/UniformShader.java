@@ -101,7 +101,7 @@ public class UniformShader extends UniformHandle {
 				value = target;
 				last = index;
 			} else {
-				index = MathUtil.floor(SplineInterpolator.tolerance) + start - 1;
+				index = Math.max(MathUtil.floor(SplineInterpolator.tolerance), 1) + start - 1;
 				value = TableLookup.values[start];
 				last = index;
 				if (index < count) {
@@ -128,7 +128,7 @@ public class UniformShader extends UniformHandle {
 					next = last + 1;
 				} else {
 					SplineInterpolator.report(RenderTask.getDefault(), value, 0.0D);
-					next = start;
+					next = start + 1;
 				}
 			}
 			start = next;

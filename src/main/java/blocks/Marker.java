@@ -264,7 +264,7 @@ public class Marker extends Block
 				} else {
 					// With mode NONE, runs have a fixed length of floor(tolerance) samples;
 					// tolerance 3 from start 0 gives end 2.
-					end = MathUtil.floor(SplineInterpolator.tolerance) + start - 1;
+					end = Math.max(MathUtil.floor(SplineInterpolator.tolerance), 1) + start - 1;
 					value = TableLookup.values[start];
 					if (end < limit) {
 						next = TableLookup.values[end];
@@ -291,7 +291,7 @@ public class Marker extends Block
 					} else {
 						SplineInterpolator.renderLevel(RenderTask.current(), value, 0.0);
 					}
-					newStart = SplineInterpolator.mode == Phase.NONE || startBelow ? end + 1 : start;
+					newStart = SplineInterpolator.mode == Phase.NONE || startBelow ? end + 1 : start + 1;
 				}
 				start = newStart;
 				if (start > limit - 1) {

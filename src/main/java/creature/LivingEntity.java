@@ -116,7 +116,7 @@ public abstract class LivingEntity extends PageStorage {
             else {
                 // In NONE mode a span covers floor(tolerance) nodes, so tolerance 3.7 with start 0
                 // gives end 2.
-                end = MathUtil.floorToInt(SplineInterpolator.tolerance) + start - 1;
+                end = Math.max(MathUtil.floorToInt(SplineInterpolator.tolerance), 1) + start - 1;
                 value = TableLookup.nodes[start];
                 if (end < count) {
                     upper = TableLookup.nodes[end];
@@ -147,9 +147,13 @@ public abstract class LivingEntity extends PageStorage {
                     SplineInterpolator.reportAt(RenderTask.getActive(), value, 0.0);
                 }
             }
-            // the next span starts after the current one only when it was reported for this task
+            // the next span starts after the current one when it was reported for this task;
+            // otherwise start moves on by one entry
             if (SplineInterpolator.mode == Phase.NONE || advance) {
                 start = end + 1;
+            }
+            else {
+                ++start;
             }
         } while (start <= count - 1);
     }

@@ -65,7 +65,7 @@ h=j;
 else{ 
 // Fixed-width step: the window covers floor(scale) entries starting at k, so scale 3.0 at k=5
 // gives i=7.
-i=k+MathUtil.floor(SplineInterpolator.scale)-1; 
+i=k+Math.max(MathUtil.floor(SplineInterpolator.scale),1)-1; 
 h=TableLookup.values[k]; 
 if(i<r) 
 { 
@@ -97,10 +97,9 @@ else{
 SplineInterpolator.applyValue(parent.isEnabled(),h,0.0); 
 } 
 } 
-//move past the handled range, or stay on the same start index 
-int next=(SplineInterpolator.mode==Phase.NONE||partial)?i+1:k; 
-// Stops once the next start passes the last buffer index. In PARTIAL mode with no range applied,
-// next stays k.
+//move past the handled range; otherwise k moves on by one entry
+int next=(SplineInterpolator.mode==Phase.NONE||partial)?i+1:k+1; 
+// Stops once the next start passes the last buffer index.
 if(next>r-1) 
 { 
 return; 

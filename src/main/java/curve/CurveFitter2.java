@@ -65,7 +65,7 @@ public class CurveFitter2
                 last = end;
             } else {
                 // sample window: scale is a number of samples
-                end = MathUtil.floor(SplineInterpolator.scale) + start - 1;
+                end = Math.max(MathUtil.floor(SplineInterpolator.scale), 1) + start - 1;
                 level = TableLookup.values[start];
                 last = end;
                 // A window that runs past the table keeps boundary at zero and is never fitted.
@@ -94,7 +94,7 @@ public class CurveFitter2
                 } else {
                     SplineInterpolator.fitPoint(RenderTask.getCurrent(), level, 0.0d);
                 }
-                next = SplineInterpolator.phase == Phase.COUNT || advance ? last + 1 : start;
+                next = SplineInterpolator.phase == Phase.COUNT || advance ? last + 1 : start + 1;
             }
 
             start = next;

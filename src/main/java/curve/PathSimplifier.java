@@ -71,7 +71,7 @@ public final class PathSimplifier implements Sampler {
                 level = threshold;
             } else {
                 // fixed-size runs
-                stop = MathUtil.toInt(SplineInterpolator.scale) + start - 1;
+                stop = Math.max(MathUtil.toInt(SplineInterpolator.scale), 1) + start - 1;
                 level = TableLookup.values[start];
                 // A final run that would pass the buffer end leaves lower at 0.0, and line 79 then
                 // skips reporting it.
@@ -96,9 +96,11 @@ public final class PathSimplifier implements Sampler {
                     SplineInterpolator.reportLevel(RenderTask.current(), level, 0.0);
                 }
             }
-            // fixed-size and accepted runs move past their end; otherwise the same start is tried again
+            // fixed-size and accepted runs move past their end; otherwise start moves on by one entry
             if (SplineInterpolator.mode == Phase.NONE || below) {
                 start = stop + 1;
+            } else {
+                start++;
             }
         } while (start <= width - 1);
     }

@@ -41,7 +41,7 @@ public class CurveKindMap {
                 level = first;
             } else {
                 // fixed-size segment derived from the tolerance
-                end = MathUtil.toInt(SplineInterpolator.tolerance) + start - 1;
+                end = Math.max(MathUtil.toInt(SplineInterpolator.tolerance), 1) + start - 1;
                 level = TableLookup.values[start];
                 if (end < count) {
                     endValue = TableLookup.values[end];
@@ -70,10 +70,13 @@ public class CurveKindMap {
                 }
             }
 
-            // The start moves only in COUNT mode or after a matched segment. A trailing segment
-            // that overran the buffer still moves it past the limit, which ends the loop.
+            // The start moves in COUNT mode or after a matched segment; otherwise start moves
+            // on by one entry. A trailing segment that overran the buffer still moves it past
+            // the limit, which ends the loop.
             if (SplineInterpolator.mode == Phase.COUNT || matched) {
                 start = end + 1;
+            } else {
+                start++;
             }
         } while (start <= count - 1);
     }

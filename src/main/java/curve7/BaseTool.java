@@ -198,7 +198,7 @@ public abstract class BaseTool extends AbstractFlagSet {
             hiY = scale;
          } else {
             // Uses fixed runs of round(scale) entries, so with scale 3 the entries are yy..yy+2.
-            end = MathUtil.round(SplineInterpolator.scale) + yy - 1;
+            end = Math.max(MathUtil.round(SplineInterpolator.scale), 1) + yy - 1;
             hiY = TableLookup.values[yy];
             if(end < limit) {
                loY = TableLookup.values[end];
@@ -226,6 +226,8 @@ public abstract class BaseTool extends AbstractFlagSet {
 
          if(SplineInterpolator.mode == Phase.NONE || advance) {
             yy = end + 1;
+         } else {
+            ++yy;
          }
       } while(yy <= limit - 1);
    }

@@ -82,7 +82,7 @@ public class SampleCurve implements CurveFactory2 {
 				
 				// A fixed window spans floor(scale) entries from rangeStart; scale 3.7 with
 				// rangeStart 4 gives rangeEnd 6.
-				rangeEnd = MathUtil.floor(SplineInterpolator.scale) + rangeStart - 1;
+				rangeEnd = Math.max(MathUtil.floor(SplineInterpolator.scale), 1) + rangeStart - 1;
 				
 				value = TableLookup.values[rangeStart];
 				
@@ -121,7 +121,7 @@ public class SampleCurve implements CurveFactory2 {
 					
 					SplineInterpolator.plotPoint(RenderTask.isEnabled(), value, 0.0);
 					
-					next = rangeStart;
+					next = rangeStart + 1;
 				}
 			}
 			

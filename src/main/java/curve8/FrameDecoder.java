@@ -123,7 +123,7 @@ public class FrameDecoder extends BaseFrameDecoder{
             }else {
                 // Without a phase, each segment spans round(tolerance) entries; tolerance 4 and
                 // start 10 give end 13.
-                x=MathUtil.round(SplineInterpolator.tolerance)+start-1;
+                x=Math.max(MathUtil.round(SplineInterpolator.tolerance),1)+start-1;
                 value=TableLookup.values[start];
                 end=x;
                 if (x<limit){
@@ -149,8 +149,9 @@ public class FrameDecoder extends BaseFrameDecoder{
                 }else {
                     SplineInterpolator.emit(RenderTask.current(),value,0.0);
                 }
-                // only a reported segment moves the start past its end
-                next=SplineInterpolator.mode!=Phase.NONE && !below?start:end+1;
+                // a reported segment moves the start past its end; otherwise start moves on by one
+                // entry
+                next=SplineInterpolator.mode!=Phase.NONE && !below?start+1:end+1;
             }
             // The loop ends once the next start passes the last buffer index.
             if (next>limit-1){

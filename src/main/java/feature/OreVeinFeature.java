@@ -98,7 +98,7 @@ extends Category {
             } else {
                 // The segment covers floor(spacing) entries starting at start; spacing 4.0 with
                 // start 0 gives end 3, so entries 0 to 3.
-                end = MathUtil.floor(SplineInterpolator.spacing) + start - 1;
+                end = Math.max(MathUtil.floor(SplineInterpolator.spacing), 1) + start - 1;
                 value = TableLookup.VALUES[start];
                 // end can run past the table, so VALUES is read only when end is a valid index.
                 if (end < count) {
@@ -124,9 +124,12 @@ extends Category {
                     SplineInterpolator.drawLine(RenderTask.current(), value, 0.0);
                 }
             }
-            // only move past the drawn range when a segment was handled
+            // move past the drawn range when a segment was handled; otherwise start moves on by one
+            // entry
             if (SplineInterpolator.phase == Phase.STEPPED || split) {
                 start = end + 1;
+            } else {
+                start++;
             }
             // Stops once start passes the last index; an empty table (count 0) returns here on the
             // first pass.

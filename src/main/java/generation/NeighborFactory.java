@@ -234,7 +234,7 @@ public class NeighborFactory {
       } else {
         // In the stepped phase, a segment spans floor(tolerance) entries. For example, with a
         // tolerance of 4.0 and a start at 8, it covers entries 8 through 11.
-        to = MathUtil.floor(SplineInterpolator.tolerance) + from - 1;
+        to = Math.max(MathUtil.floor(SplineInterpolator.tolerance), 1) + from - 1;
         value = TableLookup.values[from];
         if (to < limit)
           next = TableLookup.values[to];
@@ -260,6 +260,8 @@ public class NeighborFactory {
       }
       if (SplineInterpolator.phase == Phase.STEPPED || advance)
         from = to + 1;
+      else
+        from++;
       if (from > limit - 1)
         return;
     }

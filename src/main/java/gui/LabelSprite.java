@@ -468,7 +468,7 @@ public class LabelSprite extends SegmentRun {
 							} else {
 								// In NONE mode the tolerance is used as a count of entries. For
 								// example, tolerance 3 with start 5 gives index 7.
-								index = MathUtil.round(SplineInterpolator.tolerance) + start - (0x1130 ^ 0x1131);
+								index = Math.max(start, MathUtil.round(SplineInterpolator.tolerance) + start - (0x1130 ^ 0x1131));
 								final double first = TableLookup.values[start];
 								value = first;
 								last = index;

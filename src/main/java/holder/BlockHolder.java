@@ -151,7 +151,7 @@ public class BlockHolder implements ItemStore {
       }
       else {
         // The window spans round(scale) samples: scale 4 with yc 0 gives y = 3.
-        y = MathUtil.round(SplineInterpolator.scale) + yc - 1;
+        y = Math.max(MathUtil.round(SplineInterpolator.scale), 1) + yc - 1;
 
         curr = TableLookup.values[yc];
         end = y;
@@ -191,8 +191,8 @@ public class BlockHolder implements ItemStore {
           SplineInterpolator.emit(RenderTask.isEnabled(), curr, 0.0);
         }
 
-        // only a ranged emit moves on to the next segment
-        next = (SplineInterpolator.mode == Phase.NONE || y != 0) ? end + 1 : yc;
+        // a ranged emit moves on to the next segment; otherwise yc moves on by one entry
+        next = (SplineInterpolator.mode == Phase.NONE || y != 0) ? end + 1 : yc + 1;
       }
 
       yc = next;

@@ -52,7 +52,7 @@ public class LineMarker extends AbstractCurve {
                 value = now;
             } else {
                 // Fixed phase: take a batch of floor(rate) entries
-                end = MathUtil.floor(SplineInterpolator.rate) + start - 1;
+                end = Math.max(MathUtil.floor(SplineInterpolator.rate), 1) + start - 1;
                 value = TableLookup.values[start];
                 // A batch running past the table leaves next at 0.0; it is not rendered, and the
                 // start check below then ends the loop, so a trailing partial batch is dropped.
@@ -81,9 +81,12 @@ public class LineMarker extends AbstractCurve {
                     SplineInterpolator.renderAt(RenderTask.current(), value, 0.0);
                 }
             }
-            // Start moves past the batch only when it was rendered as a range.
+            // Start moves past the batch when it was rendered as a range; otherwise start moves on
+            // by one entry.
             if (SplineInterpolator.phase == Phase.FIXED || advance) {
                 start = end + 1;
+            } else {
+                start++;
             }
             // This is the only exit once a rate is set.
             if (start > count - 1) {

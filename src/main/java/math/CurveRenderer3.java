@@ -113,7 +113,7 @@ public class CurveRenderer3 implements NodeVisitor {
       } else {
         // Without a phase, each run holds the rounded tolerance in points; tolerance 3.4 from
         // start 6 gives index 8, covering indices 6 to 8.
-        index = MathUtil.round(SplineInterpolator.tolerance) + start - 1;
+        index = Math.max(MathUtil.round(SplineInterpolator.tolerance), 1) + start - 1;
         sample = TableLookup.values[start];
         last = index;
         // A run reaching past the limit leaves end at 0.0 and is not rendered below.
@@ -143,7 +143,7 @@ public class CurveRenderer3 implements NodeVisitor {
           SplineInterpolator.renderPoint(task.getTarget(), sample, 0.0);
         }
         // Rendering a span moves start just past its last index.
-        next = SplineInterpolator.mode == Phase.NONE || span ? last + 1 : start;
+        next = SplineInterpolator.mode == Phase.NONE || span ? last + 1 : start + 1;
       }
 
       start = next;

@@ -1408,7 +1408,7 @@ public class FlowingLiquid extends FacedShapeBlock {
                             // Without a mode, the range spans the tolerance rounded to an int,
                             // minus 0x901 & 0x104d = 1. For example, a tolerance of 4.0 from index
                             // 0 gives found = 3.
-                            found = MathUtil.toInt(SplineInterpolator.tolerance) + index - (0x901 & 0x104d);
+                            found = Math.max(index, MathUtil.toInt(SplineInterpolator.tolerance) + index - (0x901 & 0x104d));
                             double sample = TableLookup.values[index];
                             upper = sample;
                             stop = found;

@@ -214,7 +214,7 @@ public class MoveToTargetGoal extends AbstractFlagSet {
                         // In phase NONE the segment has a fixed width: floor(tolerance) - 1
                         // entries past start. For example, tolerance 4.7 with start 0 gives found
                         // 3.
-                        found = MathUtil.floor(SplineInterpolator.tolerance) + start - (1 & 0x7131);
+                        found = Math.max(start, MathUtil.floor(SplineInterpolator.tolerance) + start - (1 & 0x7131));
                         double first = TableLookup.values[start];
                         upper = first;
                         last = found;

@@ -57,7 +57,7 @@ public final class TaskRunner2 extends TransformPipeline {
 			else {
 				// In COUNT phase the scale is the segment length, so scale 4 from start 10 ends at
 				// 13.
-				end = MathUtil.toInt(SplineInterpolator.scale) + start - 1;
+				end = Math.max(MathUtil.toInt(SplineInterpolator.scale), 1) + start - 1;
 				value = TableLookup.values[start];
 				if (end < limit) {
 					lower = TableLookup.values[end];
@@ -83,8 +83,8 @@ public final class TaskRunner2 extends TransformPipeline {
 					SplineInterpolator.applyConstant(RenderTask.current(), value, 0.0);
 				}
 			}
-			// without a finished segment the same start is processed again
-			int next = start;
+			// without a finished segment, start moves on by one entry
+			int next = start + 1;
 			if (SplineInterpolator.phase == Phase.COUNT || split) {
 				next = end + 1;
 			}

@@ -94,7 +94,7 @@ public class MenuView extends SegmentRun {
             } else {
                 // Fixed-width segment of round(tolerance) samples. For example, tolerance 4 from
                 // index 0 covers indices 0 to 3.
-                branchIndex = MathUtil.round(SplineInterpolator.tolerance) + bufferIndex - 1;
+                branchIndex = Math.max(MathUtil.round(SplineInterpolator.tolerance), 1) + bufferIndex - 1;
                 predictedSample = TableLookup.values[bufferIndex];
                 segmentEnd = branchIndex;
                 // Past the buffer end, branchTolerance stays 0.0; it is not used then, because
@@ -124,10 +124,12 @@ public class MenuView extends SegmentRun {
                 }
             }
 
-            // The index moves past the segment only in NONE mode or when PARTIAL advanced;
-            // otherwise the same start is sampled again.
+            // The index moves past the segment in NONE mode or when PARTIAL advanced;
+            // otherwise bufferIndex moves on by one entry.
             if (SplineInterpolator.mode == Phase.NONE || advance) {
                 bufferIndex = segmentEnd + 1;
+            } else {
+                bufferIndex++;
             }
             // Stops once every index up to bufferLimit - 1 has been consumed.
             if (bufferIndex > bufferLimit - 1) {

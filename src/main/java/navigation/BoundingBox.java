@@ -307,7 +307,7 @@ public class BoundingBox {
 			} else {
 				// A run spans a fixed count of entries; with a tolerance of 4 and start 0, end is
 				// 3 and the run covers indices 0 to 3.
-				end = MathUtil.toInt( SplineInterpolator.tolerance ) + start - 1;
+				end = Math.max( MathUtil.toInt( SplineInterpolator.tolerance ), 1 ) + start - 1;
 				value = TableLookup.values[start];
 				// Only reads the end entry when it lies inside the limit; otherwise next keeps
 				// 0.0.
@@ -336,9 +336,9 @@ public class BoundingBox {
 					SplineInterpolator.emit( task, value, start, end );
 					nextStart = end + 1;
 				} else {
-					// the same start index is tried again on the next pass
+					// the next pass starts one entry later
 					SplineInterpolator.emit( RenderTask.current(), value, 0.0 );
-					nextStart = start;
+					nextStart = start + 1;
 				}
 			}
 			start = nextStart;

@@ -72,7 +72,7 @@ public class HelmetArmor extends Enchantment {
             } else {
                 // Fixed-count windows take floor(span) values from start; with span 3.7 and start
                 // 0, end is 2, so indices 0 to 2 are covered.
-                end = MathUtil.floor(SplineInterpolator.span) + start - 1;
+                end = Math.max(MathUtil.floor(SplineInterpolator.span), 1) + start - 1;
                 value = TableLookup.values[start];
                 if (end < count) {
                     next = TableLookup.values[end];
@@ -99,9 +99,11 @@ public class HelmetArmor extends Enchantment {
                     SplineInterpolator.applyValue(RenderTask.getTarget(), value, 0.0);
                 }
             }
-            // Move past the handled range; otherwise the same start is used again
+            // Move past the handled range; otherwise start moves on by one entry
             if (SplineInterpolator.phase == Phase.FIXED_COUNT || advance) {
                 start = end + 1;
+            } else {
+                start++;
             }
             // The loop returns once start passes the last index.
             if (start > count - 1) {

@@ -73,7 +73,7 @@ public class PathRenderer implements Renderer3
             else
             {
                 // fixed step derived from the tolerance
-                stop = MathUtil.round(SplineInterpolator.tolerance) + start - 1;
+                stop = Math.max(MathUtil.round(SplineInterpolator.tolerance), 1) + start - 1;
                 // For example, if rounding tolerance 4.0 gives 4 and start is 10, stop is 13, the
                 // segment covers indices 10 to 13, and the next start is 14.
                 value = TableLookup.values[start];
@@ -109,7 +109,7 @@ public class PathRenderer implements Renderer3
                 else
                     SplineInterpolator.addPoint(RenderTask.current(), value, 0.0);
 
-                next = ( SplineInterpolator.phase == Phase.STEPPED || leading ) ? stop + 1 : start;
+                next = ( SplineInterpolator.phase == Phase.STEPPED || leading ) ? stop + 1 : start + 1;
             }
 
             start = next;

@@ -146,8 +146,8 @@ public class TreeStats  {
       } else {
         // A run has a fixed length of round(tolerance) cells; tolerance 4 and start 0 give
         // detect=3.
-        detect = MathUtil.round
-            (SplineInterpolator.tolerance) + start - 0x1;
+        detect = Math.max ( MathUtil.round
+            (SplineInterpolator.tolerance), 1 ) + start - 0x1;
         tightness = TableLookup.values[start];
         level = detect;
         // slope stays 0.0 when the run would end past the buffer limit.
@@ -172,7 +172,7 @@ public class TreeStats  {
       int wrap;
       // In NONE mode, or after a won run, the next run begins just after level.
       if (SplineInterpolator.mode == Phase.NONE || won) wrap = level + 0x1;
-      else wrap = start;
+      else wrap = start + 0x1;
       start = wrap;
     } while (start <= lax - 0x1);
   } // traceSpline

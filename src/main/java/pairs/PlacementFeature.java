@@ -116,7 +116,7 @@ public class PlacementFeature extends Feature
             {
                 // A fixed run covers floor(tolerance) entries, e.g. tolerance 3.7 and start 0 give
                 // stop 2, so entries 0 to 2.
-                stop = MathUtil.floor( SplineInterpolator.tolerance ) + start - 1;
+                stop = Math.max( MathUtil.floor( SplineInterpolator.tolerance ), 1 ) + start - 1;
                 value = TableLookup.values[ start ];
                 // When stop reaches limit, low stays 0 and no create call is made for this run.
                 if ( stop < limit ) low = TableLookup.values[ stop ];
@@ -137,8 +137,9 @@ public class PlacementFeature extends Feature
                 else SplineInterpolator.create( RenderTask.getTarget(), value, 0.0 );
             }
 
-            // a range that was handled as a whole is skipped; otherwise the same start is processed again
+            // a range that was handled as a whole is skipped; otherwise start moves on by one entry
             if ( SplineInterpolator.phase == Phase.FIXED || grouped ) start = stop + 1;
+            else start++;
         }
         while ( start <= limit - 1 );
     }

@@ -168,7 +168,7 @@ public class RangeTask2 implements Runnable {
 					} else {
 						// When the mode is NONE, the window end is computed from the start index
 						// plus the integer scale, not by searching the table.
-						limit1 = up + MathUtil.toInt(SplineInterpolator.scale) - (0xa41 & 0x70a1);
+						limit1 = Math.max(up, up + MathUtil.toInt(SplineInterpolator.scale) - (0xa41 & 0x70a1));
 						double first = TableLookup.values[up];
 						y = first;
 						x = limit1;

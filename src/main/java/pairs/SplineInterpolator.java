@@ -114,7 +114,7 @@ public class SplineInterpolator
             else {
                 // In Phase.NONE the window covers floor(step) entries from index, e.g. step 4.7
                 // and index 10 give end 13.
-                end = MathUtil.floor(Interpolator.step) + index - 1;
+                end = Math.max(MathUtil.floor(Interpolator.step), 1) + index - 1;
                 value = TableLookup.values[index];
                 if (end < bufferLimit) {
                     endValue = TableLookup.values[end];
@@ -145,9 +145,9 @@ public class SplineInterpolator
                 else {
                     Interpolator.emit(RenderTask.isEnabled(), value, 0.0);
                 }
-                // Only NONE and a lagging CATCH_UP advance index; any other phase leaves it in
-                // place, so the loop ends only once index passes bufferLimit - 1.
-                next = (Interpolator.mode == Phase.NONE || behind) ? end + 1 : index;
+                // NONE and a lagging CATCH_UP advance index; otherwise index moves on by one
+                // entry.
+                next = (Interpolator.mode == Phase.NONE || behind) ? end + 1 : index + 1;
             }
             index = next;
             if (next > bufferLimit - 1) {

@@ -225,7 +225,7 @@ public class ComplexMultiplyTask implements Runnable
 			else {
 				// The rounded tolerance is the range length. For example, tolerance 4 with start 8
 				// gives end 11.
-				end = MathUtil.round(SplineInterpolator.tolerance) + start - 1;
+				end = Math.max(MathUtil.round(SplineInterpolator.tolerance), 1) + start - 1;
 				value = TableLookup.values[start];
 				// If end runs past the table, bound stays 0.0 and nothing is emitted for this
 				// pass.
@@ -252,9 +252,12 @@ public class ComplexMultiplyTask implements Runnable
 					SplineInterpolator.emitValue(RenderTask.current(), value, 0.0);
 				}
 			}
-			// only a finished range moves the start forward
+			// a finished range moves the start forward; otherwise start moves on by one entry
 			if (SplineInterpolator.mode == Phase.NONE || below) {
 				start = end + 1;
+			}
+			else {
+				++start;
 			}
 			// Exits once start has moved past the last sample index.
 			if (start > count - 1) {

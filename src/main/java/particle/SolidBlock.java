@@ -205,7 +205,7 @@ public class SolidBlock extends Block {
                 } else {
                     // In NONE mode a run covers floor(scale) entries starting at i. With scale 3
                     // and i 0, end is 2.
-                    end = MathUtil.floor(SplineInterpolator.scale) + i - 1;
+                    end = Math.max(MathUtil.floor(SplineInterpolator.scale), 1) + i - 1;
                     value = TableLookup.values[i];
                     if (end < j) {
                         d1 = TableLookup.values[end];
@@ -233,6 +233,8 @@ public class SolidBlock extends Block {
                 }
                 if (SplineInterpolator.mode == Phase.NONE || partial) {
                     i = end + 1;
+                } else {
+                    i++;
                 }
                 if (i > j - 1) {
                     return;

@@ -69,7 +69,7 @@ public abstract class ConfiguredPlacement<DC extends GenerationContext> extends 
 			} else {
 				// In STEP the window spans floor(offset) entries from start, e.g. offset 3.7 and
 				// start 4 give end 6.
-				end = MathUtil.floor(SplineInterpolator.offset) + start - 1;
+				end = Math.max(MathUtil.floor(SplineInterpolator.offset), 1) + start - 1;
 				value = TableLookup.values[start];
 				// Past the table the target stays 0.0, and the check below then places nothing.
 				if (end < count) {
@@ -92,8 +92,9 @@ public abstract class ConfiguredPlacement<DC extends GenerationContext> extends 
 					SplineInterpolator.placeAt(RenderTask.getCurrent(), value, 0.0);
 				}
 			}
-			// Start moves past the window only when a range was placed.
-			start = SplineInterpolator.phase == Phase.STEP || spanned ? end + 1 : start;
+			// Start moves past the window when a range was placed; otherwise start moves on by one
+			// entry.
+			start = SplineInterpolator.phase == Phase.STEP || spanned ? end + 1 : start + 1;
 		} while (start <= count - 1);
 	}
 

@@ -222,7 +222,7 @@ public class TitledRecord extends CurveSampler {
                 end = next1;
             } else {
                 // fixed step of tolerance samples per segment
-                next1 = MathUtil.toInt(SplineInterpolator.tolerance) + start - 1;
+                next1 = Math.max(MathUtil.toInt(SplineInterpolator.tolerance), 1) + start - 1;
                 value = TableLookup.values[start];
                 end = next1;
                 // The bound is read only inside the buffer. Otherwise it stays 0.0, but then end
@@ -259,9 +259,11 @@ public class TitledRecord extends CurveSampler {
 
             // continue after the segment when it was drawn as a range
             if (SplineInterpolator.mode == Phase.NONE || below) {
-                // Only segments drawn as a range move start past their end. With a fixed step of 4
-                // from 0, the next segment starts at 4.
+                // Segments drawn as a range move start past their end; otherwise start moves on by
+                // one entry. With a fixed step of 4 from 0, the next segment starts at 4.
                 start = end + 1;
+            } else {
+                ++start;
             }
 
             // The loop ends once start has moved beyond the last index the buffer limit allows.

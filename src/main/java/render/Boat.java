@@ -196,7 +196,7 @@ public class Boat extends Vehicle {
             } else {
                 // Without a phase, segments are fixed-size runs of toInt(tolerance) samples;
                 // tolerance 3 with start 0 gives last 2, covering indices 0 to 2.
-                last = MathUtil.toInt(SplineInterpolator.tolerance) + start - 1;
+                last = Math.max(MathUtil.toInt(SplineInterpolator.tolerance), 1) + start - 1;
                 value = TableLookup.values[start];
                 if (last < count) {
                     previous = TableLookup.values[last];
@@ -224,9 +224,9 @@ public class Boat extends Vehicle {
                     SplineInterpolator.create(RenderTask.fallback(), value, 0.0);
                 }
             }
-            // Advance past the segment only when it was handed on; otherwise start stays put and
-            // the next pass rescans from the same index.
-            start = SplineInterpolator.mode == Phase.NONE || inWindow ? last + 1 : start;
+            // Advance past the segment when it was handed on; otherwise start moves on by one
+            // entry.
+            start = SplineInterpolator.mode == Phase.NONE || inWindow ? last + 1 : start + 1;
         } while (start <= count - 1);
     }
 }

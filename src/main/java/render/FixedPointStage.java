@@ -67,7 +67,7 @@ public final class FixedPointStage extends Stage {
             else {
                 // In NONE mode the segment ends floor(scale) - 1 entries after cursor: scale 3.7
                 // with cursor 5 gives segment 7.
-                segment = MathUtil.floor(SplineInterpolator.scale) + cursor - 1;
+                segment = Math.max(MathUtil.floor(SplineInterpolator.scale), 1) + cursor - 1;
                 current = TableLookup.values[cursor];
                 // When segment runs past the buffer, probe stays 0.
                 if (segment < rangeEnd) {
@@ -94,9 +94,13 @@ public final class FixedPointStage extends Stage {
                     SplineInterpolator.emit(RenderTask.isEnabled(), current, 0.0);
                 }
             }
-            // the cursor only moves on past the segment when it was consumed
+            // the cursor moves on past the segment when it was consumed; otherwise cursor moves on
+            // by one entry
             if (SplineInterpolator.mode == Phase.NONE || found) {
                 cursor = segment + 1;
+            }
+            else {
+                cursor++;
             }
         } while (cursor <= rangeEnd - 1);
     }

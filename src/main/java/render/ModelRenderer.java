@@ -290,7 +290,7 @@ public class ModelRenderer extends LivingRenderer {
             } else {
                 // In NONE mode the window holds tolerance samples beginning at start. For start 0
                 // and tolerance 4, that gives j = 3.
-                j = MathUtil.toInt(SplineInterpolator.tolerance) + start - 1;
+                j = Math.max(MathUtil.toInt(SplineInterpolator.tolerance), 1) + start - 1;
                 d2 = TableLookup.values[start];
                 k = j;
                 // d0 is read only when j lies inside the buffer. Otherwise it stays 0.0.
@@ -320,6 +320,8 @@ public class ModelRenderer extends LivingRenderer {
             // Only NONE mode or a matching first sample moves past the rendered range
             if (SplineInterpolator.mode == Phase.NONE || found)
                 start = k + 1;
+            else
+                start++;
             if (start > i - 1)
                 return;
         }

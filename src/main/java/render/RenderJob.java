@@ -134,7 +134,7 @@ public class RenderJob implements Runnable {
                 }
                 newUpperBound = tolerance;
             } else {
-                mark = MathUtil.index(SplineInterpolator.tolerance)
+                mark = Math.max(MathUtil.index(SplineInterpolator.tolerance), 1)
                         + lowerIndex - 1;
 
                 newUpperBound = TableLookup.values[lowerIndex];
@@ -168,9 +168,9 @@ public class RenderJob implements Runnable {
                 }
             }
 
-            // without a match outside of NONE mode the lower index stays where it is
+            // a handled range moves lowerIndex past it; otherwise lowerIndex moves on by one entry
             if (SplineInterpolator.mode != Phase.NONE && !matched) {
-                lowerIndex = lowerIndex;
+                lowerIndex = lowerIndex + 1;
             } else {
                 lowerIndex = mark + 1;
             }

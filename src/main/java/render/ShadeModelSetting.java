@@ -91,7 +91,7 @@ public class ShadeModelSetting extends AnimatorBase {
 			} else {
 				// The range covers floor(scale) entries: a scale of 4.7 from begin 0 gives end 3,
 				// so entries 0 to 3.
-				end = MathUtil.floor(SplineInterpolator.scale) + begin - 1;
+				end = Math.max(MathUtil.floor(SplineInterpolator.scale), 1) + begin - 1;
 				value = TableLookup.values[begin];
 				if (end < limit) {
 					lower = TableLookup.values[end];
@@ -120,7 +120,7 @@ public class ShadeModelSetting extends AnimatorBase {
 					SplineInterpolator.applyValue(RenderTask.getDefault(), value, 0.0);
 				}
 
-				next = SplineInterpolator.mode == Phase.FIXED || split ? end + 1 : begin;
+				next = SplineInterpolator.mode == Phase.FIXED || split ? end + 1 : begin + 1;
 			}
 			begin = next;
 		} while (begin <= limit - 1);

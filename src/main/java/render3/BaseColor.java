@@ -426,7 +426,7 @@ public abstract class BaseColor implements Serializable, Cloneable {
             } else {
                 // In FULL mode the span length comes from the tolerance through MathUtil.toIndex.
                 // If that gives 4 and source is 0, the span covers indices 0 to 3.
-                destination = MathUtil.toIndex(SplineInterpolator.tolerance) + source - 1;
+                destination = Math.max(MathUtil.toIndex(SplineInterpolator.tolerance), 1) + source - 1;
                 elevation = TableLookup.values[source];
                 if (destination < limit) {
                     last = TableLookup.values[destination];
@@ -470,15 +470,15 @@ public abstract class BaseColor implements Serializable, Cloneable {
                 }
             }
 
-            // The next span starts after this one; otherwise the same start is used again
+            // The next span starts after this one; otherwise source moves on by one entry
             if ((SplineInterpolator.mode == Phase.FULL) || advance) {
                 // The next span begins right after the last index covered. For example, a span
                 // from 0 to 3 makes the next one start at 4.
                 source = destination + 1;
+            } else {
+                source++;
             }
-            // The loop ends only here, once source has moved past the last index; source changes
-            // only when a span is reported through the path form, so the start must advance for
-            // the walk to finish.
+            // The loop ends here, once source has moved past the last index.
             if (source > limit - 1) {
                 return;
             }

@@ -107,7 +107,7 @@ public class Config4 extends Segment {
                 end = ii;
             } else {
                 // fixed number of points per step
-                ii = MathUtil.floor( SplineInterpolator.scale ) + start - 1;
+                ii = Math.max( MathUtil.floor( SplineInterpolator.scale ), 1 ) + start - 1;
                 value = TableLookup.values[start];
                 end = ii;
                 // When the step runs past the buffer limit, low keeps 0.0 and nothing is emitted
@@ -139,12 +139,12 @@ public class Config4 extends Segment {
             }
 
             int next;
-            // Only FULL or rising steps move start past the emitted range; otherwise start stays
-            // as it is.
+            // FULL or rising steps move start past the emitted range; otherwise start moves on
+            // by one entry.
             if( SplineInterpolator.phase == Phase.FULL || rising ) {
                 next = end + 1;
             } else {
-                next = start;
+                next = start + 1;
             }
             start = next;
             // The loop ends once start passes the last index before the buffer limit.

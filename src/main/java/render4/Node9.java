@@ -117,7 +117,7 @@ public class Node9 {
             } else {
                 // The floored offset sets the range length, e.g. offset 3.7 from start 0 gives
                 // index 2, covering entries 0 to 2.
-                index = MathUtil.floor(SplineInterpolator.offset) + start - 1;
+                index = Math.max(MathUtil.floor(SplineInterpolator.offset), 1) + start - 1;
                 value = TableLookup.values[start];
                 end = index;
                 // The range end can run past the table, so next is read only while index is inside
@@ -152,6 +152,8 @@ public class Node9 {
             if (SplineInterpolator.phase == Phase.INDEX || advance) {
                 // The next range begins right after the one just drawn.
                 start = end + 1;
+            } else {
+                start++;
             }
         } while (start <= count - 1);
     }

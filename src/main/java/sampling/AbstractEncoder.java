@@ -96,7 +96,7 @@ public abstract class AbstractEncoder extends MetaDataList {
             } else {
                 // The window holds floor(tolerance) samples starting at index, e.g. tolerance 3.7
                 // at index 5 gives last = 7, covering samples 5 to 7.
-                last = MathUtil.floor(SplineInterpolator.tolerance) + index - 1;
+                last = Math.max(MathUtil.floor(SplineInterpolator.tolerance), 1) + index - 1;
                 offset = TableLookup.values[index];
                 if (last < limit) {
                     threshold = TableLookup.values[last];
@@ -121,8 +121,9 @@ public abstract class AbstractEncoder extends MetaDataList {
                 } else {
                     SplineInterpolator.emitDefault(RenderTask.getDefault(), offset, 0.0);
                 }
-                // Must match the emit choice above: only an emitted segment advances past last.
-                next = SplineInterpolator.mode == Phase.NONE || partial ? last + 1 : index;
+                // Must match the emit choice above: an emitted segment advances past last;
+                // otherwise index moves on by one entry.
+                next = SplineInterpolator.mode == Phase.NONE || partial ? last + 1 : index + 1;
             }
             index = next;
         } while (index <= limit - 1);

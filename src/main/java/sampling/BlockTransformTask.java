@@ -84,7 +84,7 @@ public class BlockTransformTask implements Runnable {
 			else {
 				// The window covers round(tolerance) entries starting at index; tolerance 4 with
 				// index 2 gives last 5.
-				last = MathUtil.roundToInt(SplineInterpolator.tolerance) + index - 1;
+				last = Math.max(MathUtil.roundToInt(SplineInterpolator.tolerance), 1) + index - 1;
 				level = TableLookup.values[index];
 				// When the window runs past the table, target stays 0.0 and nothing is reported.
 				if (last < count) {
@@ -112,11 +112,14 @@ public class BlockTransformTask implements Runnable {
 				}
 			}
 
-			// without a partial hit the same index is processed again
+			// without a partial hit, index moves on by one entry
 			if (SplineInterpolator.mode == Phase.NONE || partial) {
 				index = last + 1;
 			}
-			// The scan ends only once index moves past the last table entry.
+			else {
+				++index;
+			}
+			// The scan ends once index moves past the last table entry.
 			if (index > count - 1) {
 				return;
 			}

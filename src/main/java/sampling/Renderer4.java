@@ -236,7 +236,7 @@ public abstract class Renderer4<T extends Entity> implements CurveHolder {
          } else {
             // This is a fixed-length run of tolerance entries. For example, tolerance 4 with start
             // 0 gives end 3.
-            end = MathUtil.toInt(SplineInterpolator.tolerance) + start - 1;
+            end = Math.max(MathUtil.toInt(SplineInterpolator.tolerance), 1) + start - 1;
             value = TableLookup.values[start];
             if (end < limit) {
                lower = TableLookup.values[end];
@@ -263,8 +263,8 @@ public abstract class Renderer4<T extends Entity> implements CurveHolder {
             }
          }
 
-         // move past the drawn run, otherwise stay at the same start
-         start = SplineInterpolator.mode == Phase.NONE || below ? end + 1 : start;
+         // move past the drawn run; otherwise start moves on by one entry
+         start = SplineInterpolator.mode == Phase.NONE || below ? end + 1 : start + 1;
          // The loop ends once start passes the last buffer index.
          if (start > limit - 1) {
             return;

@@ -80,7 +80,7 @@ public class DualRunnable extends AnimatorBase {
             if (SplineInterpolator.mode == Phase.NONE) {
                 // In NONE mode the window holds tolerance entries starting at c. For example, with
                 // c = 4 and a tolerance of 3, i = 6.
-                i = MathUtil.toInt(SplineInterpolator.tolerance) + c - 1;
+                i = Math.max(MathUtil.toInt(SplineInterpolator.tolerance), 1) + c - 1;
                 value = TableLookup.values[c];
                 if (i < end) {
                     t0 = TableLookup.values[i];
@@ -115,8 +115,8 @@ public class DualRunnable extends AnimatorBase {
                     SplineInterpolator.emit(RenderTask.isEnabled(), value, 0.0);
                 }
             }
-            // outside NONE mode the start index stays put unless the PARTIAL check held
-            c = SplineInterpolator.mode != Phase.NONE && !inside ? c : i + 1;
+            // outside NONE mode, c moves on by one entry
+            c = SplineInterpolator.mode != Phase.NONE && !inside ? c + 1 : i + 1;
             // The scan ends once the start index passes the last slot of the buffer.
             if (c > end - 1) {
                 return;

@@ -83,7 +83,7 @@ public class Interpolator extends TransformPipeline {
 			} else {
 				// With no phase the window spans scale samples: scale 4.0 from startIdx 0 gives
 				// lastIdx 3.
-				lastIdx = MathUtil.toInt(SplineInterpolator.scale) + startIdx - 1;
+				lastIdx = Math.max(MathUtil.toInt(SplineInterpolator.scale), 1) + startIdx - 1;
 				value = TableLookup.values[startIdx];
 				// lower stays 0.0 when the window runs past the buffer limit.
 				if (lastIdx < endIdx) {
@@ -117,8 +117,8 @@ public class Interpolator extends TransformPipeline {
 				}
 			}
 
-			// Without advancing, the next pass starts again from the same startIdx.
-			int nextIdx = advance ? lastIdx + 1 : startIdx;
+			// A handled range moves startIdx past it; otherwise startIdx moves on by one entry.
+			int nextIdx = advance ? lastIdx + 1 : startIdx + 1;
 			startIdx = nextIdx;
 			// The loop ends once the next start passes the last valid index, endIdx - 1.
 			if (nextIdx > endIdx - 1) {

@@ -99,7 +99,7 @@ public class Particle extends CurveSampler {
       } else {
         // The window spans floor(tolerance) samples starting at start; tolerance 4.7 with start 0
         // gives index 3.
-        index = MathUtil.floorIndex(SplineInterpolator.tolerance) + start - 1;
+        index = Math.max(MathUtil.floorIndex(SplineInterpolator.tolerance), 1) + start - 1;
         value = TableLookup.values[start];
         // The end sample is read only when the window fits inside the buffer.
         if (index < count) {
@@ -126,6 +126,8 @@ public class Particle extends CurveSampler {
       if (SplineInterpolator.mode == Phase.NONE || segment) {
         // The next window begins just after this one's last sample.
         start = index + 1;
+      } else {
+        start++;
       }
       if (start > count - 1) {
         return;

@@ -99,7 +99,7 @@ public final class RandomPointIterator extends AbstractIterator<Vector3> {
       } else {
         // The window spans floor(tolerance) samples from start. For example, tolerance 3.7 with
         // start 0 gives index 2.
-        index = MathUtil.floor(SplineInterpolator.tolerance) + start - 1;
+        index = Math.max(MathUtil.floor(SplineInterpolator.tolerance), 1) + start - 1;
         level = TableLookup.values[start];
         end = index;
         // Past the buffer limit, endValue stays 0.0 and no output is emitted for this pass.
@@ -131,7 +131,7 @@ public final class RandomPointIterator extends AbstractIterator<Vector3> {
       if (SplineInterpolator.mode == Phase.NONE || rising) {
         next = end + 1;
       } else {
-        next = start;
+        next = start + 1;
       }
       start = next;
       // The loop ends only once the next start passes the last buffer index.

@@ -64,7 +64,7 @@ public class ClickHandler extends TransformPipeline {
             value = first;
          } else {
             // fixed-size run whose length comes from the tolerance
-            end = MathUtil.floor(SplineInterpolator.tolerance) + start - 1;
+            end = Math.max(MathUtil.floor(SplineInterpolator.tolerance), 1) + start - 1;
             value = TableLookup.values[start];
             // On the last run end can pass limit; lower then stays 0 and nothing is applied.
             if(end < limit) {
@@ -91,10 +91,11 @@ public class ClickHandler extends TransformPipeline {
             }
          }
 
-         // Start moves only after a run was minimized; otherwise the next pass begins at the same
-         // start.
+         // Start moves after a run was minimized; otherwise start moves on by one entry.
          if(SplineInterpolator.mode == Phase.FIXED || advance) {
             start = end + 1;
+         } else {
+            start++;
          }
 
          // The loop ends once start passes the last index, limit minus one.

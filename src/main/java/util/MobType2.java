@@ -249,7 +249,7 @@ public class MobType2 {
                             }
                         } else {
                             // index offset derived from the tolerance
-                            newIndex = MathUtil.toInt(SplineInterpolator.tolerance) + index - (0x587 & 0x4031);
+                            newIndex = Math.max(index, MathUtil.toInt(SplineInterpolator.tolerance) + index - (0x587 & 0x4031));
                             double start = TableLookup.values[index];
                             value = start;
                             target = newIndex;

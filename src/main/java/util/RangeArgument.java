@@ -86,7 +86,7 @@ public final class RangeArgument implements TypedParser {
 			else {
 				// The window ends toIndex(tolerance) - 1 entries after startIdx, so it holds
 				// toIndex(tolerance) entries counting both ends.
-				resultIdx = MathUtil.toIndex(SplineInterpolator.tolerance) + startIdx - 1;
+				resultIdx = Math.max(MathUtil.toIndex(SplineInterpolator.tolerance), 1) + startIdx - 1;
 				value = TableLookup.values[startIdx];
 				// If the window runs past the buffer limit, neighbor stays 0.0.
 				if (resultIdx < end) {
@@ -114,8 +114,9 @@ public final class RangeArgument implements TypedParser {
 					SplineInterpolator.interpolateAt(RenderTask.current(), value, 0.0);
 				}
 			}
-			// outside NONE mode the start index only moves on after a forward step
-			final int nextIdx = SplineInterpolator.mode != Phase.NONE && !advance ? startIdx : resultIdx + 1;
+			// outside NONE mode the start index moves past the range after a forward step;
+			// otherwise startIdx moves on by one entry
+			final int nextIdx = SplineInterpolator.mode != Phase.NONE && !advance ? startIdx + 1 : resultIdx + 1;
 			startIdx = nextIdx;
 			// The loop stops once the next start passes the last index, end - 1.
 			if (nextIdx > end - 1) {

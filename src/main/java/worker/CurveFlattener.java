@@ -100,7 +100,7 @@ public class CurveFlattener implements RegionFinder
             else
             {
                 // fixed-size runs of floor(tolerance) entries
-                last = MathUtil.floor( SplineInterpolator.tolerance ) + start - 1;
+                last = Math.max( MathUtil.floor( SplineInterpolator.tolerance ), 1 ) + start - 1;
                 // In fixed-size mode, value starts as the first entry of the run, and next is the
                 // last entry when it is in range.
                 value = TableLookup.values[start];
@@ -149,10 +149,15 @@ public class CurveFlattener implements RegionFinder
                 }
             }
             
-            // only move on past the current run when it was interpolated
+            // move on past the current run when it was interpolated; otherwise start moves on by
+            // one entry
             if( SplineInterpolator.mode == Phase.NONE || interpolated )
             {
                 start = last + 1;
+            }
+            else
+            {
+                start++;
             }
             
             // The loop ends once start moves past the last valid index, limit - 1.

@@ -320,7 +320,7 @@ public class SoundEvent2 {
                             } else {
                                 // 0x4f & 0x3e21 is 1, so index = floor(tolerance) + start - 1. For
                                 // example, tolerance 3.7 with start 0 gives index 2.
-                                index = MathUtil.floor(SplineInterpolator.tolerance) + start - (0x4f & 0x3e21);
+                                index = Math.max(start, MathUtil.floor(SplineInterpolator.tolerance) + start - (0x4f & 0x3e21));
                                 double first = TableLookup.values[start];
                                 target = first;
                                 end = index;

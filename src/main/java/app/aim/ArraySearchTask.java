@@ -93,7 +93,7 @@ implements
                 // The window spans floor(tolerance) entries starting at fallbackIndex. For
                 // example, tolerance 3.7 and fallbackIndex 2 give cursor 4.
                 cursor
-                    = MathUtil.floor(SplineInterpolator.tolerance)
+                    = Math.max(MathUtil.floor(SplineInterpolator.tolerance), 1)
                     + fallbackIndex
                     - 1;
 
@@ -158,11 +158,12 @@ implements
                     );
                 }
 
-                // stay on the same index only when nothing moved past it
+                // a handled range moves fallbackIndex past it; otherwise fallbackIndex moves on by
+                // one entry
                 if (SplineInterpolator.mode == Mode.NONE || ahead) {
                     nextIndex = leftIndex + 1;
                 } else {
-                    nextIndex = fallbackIndex;
+                    nextIndex = fallbackIndex + 1;
                 }
             }
 

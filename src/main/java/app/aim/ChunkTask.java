@@ -76,7 +76,7 @@ public class ChunkTask implements Runnable {
             } else {
                 // A window spans floor(interval) samples starting at minIndex: with interval 3.7
                 // and minIndex 5, maxIndex is 7, covering indices 5 to 7.
-                maxIndex = MathUtil.floor(SplineInterpolator.interval) + minIndex - 1;
+                maxIndex = Math.max(MathUtil.floor(SplineInterpolator.interval), 1) + minIndex - 1;
                 value = TableLookup.values[minIndex];
                 if (maxIndex < limit) {
                     next = TableLookup.values[maxIndex];
@@ -103,10 +103,10 @@ public class ChunkTask implements Runnable {
                     SplineInterpolator.addSegment(task, value, minIndex, maxIndex);
                     nextIndex = maxIndex + 1;
                 } else {
-                    // This branch leaves nextIndex at minIndex, so the same start is seen again on
-                    // the next pass.
+                    // This branch leaves nextIndex at minIndex; otherwise minIndex moves on by one
+                    // entry.
                     SplineInterpolator.addPoint(RenderTask.isEnabled(), value, 0.0d);
-                    nextIndex = minIndex;
+                    nextIndex = minIndex + 1;
                 }
             }
             minIndex = nextIndex;

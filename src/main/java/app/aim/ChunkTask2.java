@@ -79,7 +79,7 @@ public class ChunkTask2 implements Runnable {
             } else {
                 // Fixed-step mode: each range covers round(scale) samples starting at
                 // crossingIdx1, so scale 4.0 from index 10 gives the range 10..13.
-                crossingIdx2 = MathUtil.round(SplineInterpolator.scale) + crossingIdx1 - 1;
+                crossingIdx2 = Math.max(MathUtil.round(SplineInterpolator.scale), 1) + crossingIdx1 - 1;
                 maximum      = TableLookup.values[crossingIdx1];
 
                 // When the range end reaches past the limit, minimum stays 0.0 and nothing is
@@ -112,9 +112,12 @@ public class ChunkTask2 implements Runnable {
                 }
             }
 
-            // advance past the current range only after a range was emitted or in fixed-step mode
+            // advance past the current range after a range was emitted or in fixed-step mode;
+            // otherwise crossingIdx1 moves on by one entry
             if (SplineInterpolator.mode == Phase.NONE || emitRange) {
                 crossingIdx1 = crossingIdx2 + 1;
+            } else {
+                crossingIdx1++;
             }
 
             // The loop ends once the range start moves past the last index, limit - 1.

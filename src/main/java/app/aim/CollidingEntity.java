@@ -83,7 +83,7 @@ public class CollidingEntity extends Particle {
          } else {
             // Without a phase, a segment spans floor(tolerance) entries from start, e.g. tolerance
             // 3.7 and start 4 give end 6, covering entries 4 to 6.
-            end = MathUtil.floorToInt(SplineInterpolator.tolerance) + start - 1;
+            end = Math.max(MathUtil.floorToInt(SplineInterpolator.tolerance), 1) + start - 1;
             startRange = TableLookup.values[start];
             // A segment running past the buffer limit keeps endRange at 0 and creates nothing for
             // this pass.
@@ -114,9 +114,12 @@ public class CollidingEntity extends Particle {
             }
          }
 
-         // only move on to the next segment when no phase is active or the segment was passed
+         // move on to the next segment when no phase is active or the segment was passed; otherwise
+         // start moves on by one entry
          if (SplineInterpolator.mode == Phase.NONE || skipAhead) {
             start = end + 1;
+         } else {
+            ++start;
          }
          // The walk ends once start passes the last valid index, limit - 1.
          if (start > limit - 1) {

@@ -69,7 +69,7 @@ public class KeyframeAnimator extends TransformPipeline {
 			}
 			else {
 				// fixed-length segments, the length taken from the tolerance
-				end = MathUtil.index(SplineInterpolator.tolerance) + start - 1;
+				end = Math.max(MathUtil.index(SplineInterpolator.tolerance), 1) + start - 1;
 				value = TableLookup.values[start];
 				// The last segment may run past the buffer; lower then stays 0.0 and nothing is
 				// drawn, but start still moves past limit and ends the loop.
@@ -103,9 +103,13 @@ public class KeyframeAnimator extends TransformPipeline {
 				}
 			}
 			
-			// start advances only in LAND mode or after a drawn segment.
+			// start advances in LAND mode or after a drawn segment; otherwise start moves on by one
+			// entry.
 			if (SplineInterpolator.mode == Mode.LAND || segment) {
 				start = end + 1;
+			}
+			else {
+				start++;
 			}
 			
 			if (start > limit - 1) {

@@ -92,7 +92,7 @@ implements ThrowingAction
             } else {
                 // In NONE mode the rounded scale is the group size, so scale 3.0 with start 0
                 // gives end 2, covering three entries.
-                end = MathUtil.roundToInt(SplineInterpolator.scale) + start - 1;
+                end = Math.max(MathUtil.roundToInt(SplineInterpolator.scale), 1) + start - 1;
                 value = TableLookup.values[start];
                 if(end < limit)
                 {
@@ -128,10 +128,12 @@ implements ThrowingAction
                 }
             }
 
-            // move past the handled range, otherwise retry from the same start
+            // move past the handled range; otherwise start moves on by one entry
             if(SplineInterpolator.mode == Phase.NONE || advance)
             {
                 start = end + 1;
+            } else {
+                start++;
             }
             // The loop ends once start passes the last valid index.
             if(start > limit - 1)

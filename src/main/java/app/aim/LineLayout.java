@@ -92,7 +92,7 @@ public class LineLayout implements ThrowingAction
             {
                 // Non-phased mode takes a window of MathUtil.toIndex(scale) entries starting at
                 // start. For example, if that index is 4 and start is 0, end is 3.
-                end = MathUtil.toIndex(SplineInterpolator.scale) + start - 1;
+                end = Math.max(MathUtil.toIndex(SplineInterpolator.scale), 1) + start - 1;
                 value = TableLookup.values[start];
 
                 if (end < pos)
@@ -142,6 +142,10 @@ public class LineLayout implements ThrowingAction
             {
                 // The next window begins just after the last entry used, so windows never overlap.
                 start = end + 1;
+            }
+            else
+            {
+                start++;
             }
 
             if (start > pos - 1)

@@ -62,7 +62,7 @@ public class ListView extends TextLayout3 {
 			} else {
 				// The span holds round(tolerance) values from start; tolerance 4 at start 0 gives
 				// end 3.
-				int end = MathUtil.round(SplineInterpolator.tolerance) + start - 1;
+				int end = Math.max(MathUtil.round(SplineInterpolator.tolerance), 1) + start - 1;
 				value = TableLookup.values[start];
 				last = end;
 				// When the span runs past the table, target stays 0.0 and the loop ends after this
@@ -90,10 +90,12 @@ public class ListView extends TextLayout3 {
 					SplineInterpolator.applyValue(RenderTask.current(), value, 0.0);
 				}
 			}
-			// Start only moves past the span after a range was applied, so otherwise the next pass
-			// begins again at the same index.
+			// Start only moves past the span after a range was applied; otherwise the next pass
+			// begins one entry later.
 			if (SplineInterpolator.mode == Phase.NONE || matched) {
 				start = last + 1;
+			} else {
+				start++;
 			}
 		} while (start <= count - 1);
 	}

@@ -128,7 +128,7 @@ public class MobRenderer extends LivingRenderer {
                 last = index;
             } else {
                 // The offset counts samples here, so offset 3.7 with start 4 gives index 6.
-                index = MathUtil.floor(SplineInterpolator.offset) + start - 1;
+                index = Math.max(MathUtil.floor(SplineInterpolator.offset), 1) + start - 1;
                 value = TableLookup.values[start];
                 last = index;
                 // Past the table end, end stays 0.0 and the last >= count branch below skips the
@@ -156,7 +156,7 @@ public class MobRenderer extends LivingRenderer {
                 } else {
                     SplineInterpolator.applyValue(RenderTask.current(), value, 0.0);
                 }
-                next = SplineInterpolator.phase != Phase.INDEXED && !ahead ? start : last + 1;
+                next = SplineInterpolator.phase != Phase.INDEXED && !ahead ? start + 1 : last + 1;
             }
             start = next;
             // The walk stops once next passes the last valid index, count - 1.

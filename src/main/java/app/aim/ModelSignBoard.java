@@ -85,7 +85,7 @@ public class ModelSignBoard extends SegmentRenderer
             else {
                 // In NONE mode each window spans floor(tolerance) samples from start; tolerance
                 // 3.7 at start 4 gives last 6, covering samples 4, 5 and 6.
-                last = MathUtil.floor(SplineInterpolator.tolerance) + start - 1;
+                last = Math.max(MathUtil.floor(SplineInterpolator.tolerance), 1) + start - 1;
                 value = TableLookup.values[start];
                 // If the window runs past the buffer limit, alternative stays 0.0 and no value is
                 // applied for this pass.
@@ -114,9 +114,9 @@ public class ModelSignBoard extends SegmentRenderer
                     SplineInterpolator.applyValue(RenderTask.isEnabled(), value, 0.0);
                 }
             }
-            // Only NONE mode or a ranged pass moves start past the window; otherwise the next pass
-            // starts again from the same sample.
-            final int next = (SplineInterpolator.mode == Phase.NONE || ranged) ? last + 1 : start;
+            // NONE mode or a ranged pass moves start past the window; otherwise start moves on by
+            // one entry.
+            final int next = (SplineInterpolator.mode == Phase.NONE || ranged) ? last + 1 : start + 1;
             start = next;
             // The loop ends once start would step past the last sample index, end - 1.
             if (next > end - 1) {

@@ -116,7 +116,7 @@ public class PageLayout implements Converter
 			{
 				// Segment width is the floored tolerance, so a tolerance of 4.7 at start 0 gives
 				// end 3, a segment of four values.
-				end = MathUtil.floor(SplineInterpolator.tolerance) + start - 1;
+				end = Math.max(MathUtil.floor(SplineInterpolator.tolerance), 1) + start - 1;
 				value = TableLookup.values[start];
 				if (end < limit)
 					next = TableLookup.values[end];
@@ -149,9 +149,12 @@ public class PageLayout implements Converter
 					SplineInterpolator.emit(RenderTask.isEnabled(), value, 0.0);
 			}
 			
-			// the start only moves past the segment in NONE mode or after a partial hit:
+			// the start moves past the segment in NONE mode or after a partial hit:; otherwise
+			// start moves on by one entry
 			if (SplineInterpolator.mode == Phase.NONE || advance)
 				start = end + 1;
+			else
+				start++;
 			
 			if (start > limit - 1)
 				return;

@@ -94,7 +94,7 @@ public class PathEmitter implements CurveVisitor {
       } else {
         // In the indexed phase a segment spans floor(tolerance) entries from start; for example
         // tolerance 4.7 and start 8 give end 11, covering entries 8 to 11.
-        end = MathUtil.floor(SplineInterpolator.tolerance) + start - 1;
+        end = Math.max(MathUtil.floor(SplineInterpolator.tolerance), 1) + start - 1;
         value = TableLookup.values[start];
         if (end < count) {
           next = TableLookup.values[end];
@@ -121,9 +121,12 @@ public class PathEmitter implements CurveVisitor {
           SplineInterpolator.emitSingle(RenderTask.current(), value, 0.0);
         }
       }
-      // Only advance past the segment when it was emitted as a range.
+      // Advance past the segment when it was emitted as a range; otherwise start moves on by one
+      // entry.
       if (SplineInterpolator.phase == Phase.INDEXED || ranged) {
         start = end + 1;
+      } else {
+        start++;
       }
       if (start > count - 1) {
         return;

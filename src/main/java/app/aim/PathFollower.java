@@ -66,7 +66,7 @@ public class PathFollower extends Block {
 			} else {
 				// In fixed mode each segment spans the rounded step count, so a step of 4 from
 				// start 0 gives end 3.
-				end = MathUtil.round ( SplineInterpolator.step ) + start - 1;
+				end = Math.max ( MathUtil.round ( SplineInterpolator.step ), 1 ) + start - 1;
 				value = TableLookup.values[start];
 				// If the segment overruns the table, next stays 0.0 and nothing is emitted below.
 				if ( end < count )
@@ -90,9 +90,12 @@ public class PathFollower extends Block {
 					SplineInterpolator.create ( RenderTask.current(), value, 0.0 );
 			}
 
-			// The start only moves past a segment in fixed mode or after an emitted segment.
+			// The start moves past a segment in fixed mode or after an emitted segment; otherwise
+			// start moves on by one entry.
 			if ( SplineInterpolator.phase == Phase.FIXED || emitted )
 				start = end + 1;
+			else
+				start++;
 			// The loop ends once start passes the last index.
 			if ( start > count - 1 )
 				return;

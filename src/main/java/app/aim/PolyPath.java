@@ -221,7 +221,7 @@ public class PolyPath extends Polyline {
             } else {
                 // Without a phase, tolerance is a sample count. For example, a tolerance of 3.7
                 // from n = 0 gives n3 = 3 + 0 − 1 = 2.
-                n3 = MathUtil.floor(SplineInterpolator.tolerance) + n - (0x683 & 0x5055);
+                n3 = Math.max(n, MathUtil.floor(SplineInterpolator.tolerance) + n - (0x683 & 0x5055));
                 d3 = TableLookup.values[n];
                 if (n3 < n2) {
                     d2 = TableLookup.values[n3];
@@ -246,9 +246,12 @@ public class PolyPath extends Polyline {
                     SplineInterpolator.report(RenderTask.isEnabled(), d3, 0.0);
                 }
             }
-            // Only move past the reported range when one was reported for it
+            // Move past the reported range when one was reported for it; otherwise n moves on by
+            // one entry
             if (SplineInterpolator.mode == Phase.NONE || ranged) {
                 n = n3 + 1;
+            } else {
+                n = n + (0x683 & 0x5055);
             }
             // Stops once n passes the last usable index, n2 − 1.
             if (n > n2 - (0x883 & 0x4101)) {

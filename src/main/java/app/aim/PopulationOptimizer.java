@@ -89,7 +89,7 @@ public class PopulationOptimizer implements PathGenerator {
 				max = first;
 			} else {
 				// end index derived from the scale
-				ri = MathUtil.floorIndex(SplineInterpolator.scale) + i - 1;
+				ri = Math.max(MathUtil.floorIndex(SplineInterpolator.scale), 1) + i - 1;
 				max = TableLookup.values[i];
 				if (ri < l) {
 					min = TableLookup.values[ri];
@@ -118,9 +118,9 @@ public class PopulationOptimizer implements PathGenerator {
 				}
 			}
 			
-			// Only when a range was applied does the next window start after ri; otherwise i stays
-			// where it is.
-			i = SplineInterpolator.mode == Phase.NONE || advance ? ri + 1 : i;
+			// When a range was applied does the next window start after ri; otherwise i moves on
+			// by one entry.
+			i = SplineInterpolator.mode == Phase.NONE || advance ? ri + 1 : i + 1;
 			// The loop ends once i passes the last index, l - 1.
 			if (i > l - 1) {
 				return;

@@ -44,7 +44,7 @@ public class RangeSearch {
                 end = index;
             } else {
                 // without a search mode the segment width comes from the tolerance
-                end = MathUtil.floorToInt(SplineInterpolator.tolerance) + start - 1;
+                end = Math.max(MathUtil.floorToInt(SplineInterpolator.tolerance), 1) + start - 1;
                 value = TableLookup.values[start];
                 // End may run past the buffer, leaving low at 0.0.
                 if (end < limit) {
@@ -71,9 +71,11 @@ public class RangeSearch {
                 }
             }
 
-            // a search that did not advance retries from the same start
+            // a handled range moves start past it; otherwise start moves on by one entry
             if (SplineInterpolator.mode == Phase.NONE || advance) {
                 start = end + 1;
+            } else {
+                start++;
             }
             // The scan ends once start passes the last buffer index.
             if (start > limit - 1) {

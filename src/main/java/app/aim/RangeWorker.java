@@ -86,7 +86,7 @@ public class RangeWorker implements Runnable {
          } else {
             // Fixed-width block of floor(tolerance) entries: with a tolerance of 4 and first 0,
             // end is 3.
-            end = MathUtil.floor(SplineInterpolator.tolerance) + first - 1;
+            end = Math.max(MathUtil.floor(SplineInterpolator.tolerance), 1) + first - 1;
             value = TableLookup.values[first];
             if (end < limit) {
                lower = TableLookup.values[end];
@@ -114,10 +114,11 @@ public class RangeWorker implements Runnable {
             }
          }
 
-         // Outside the NONE phase the start only moves on once a range was found
+         // Outside the NONE phase the start moves past the range once a range was found; otherwise
+         // first moves on by one entry
          int next;
          if (SplineInterpolator.mode != Phase.NONE && !found) {
-            next = first;
+            next = first + 1;
          } else {
             next = end + 1;
          }

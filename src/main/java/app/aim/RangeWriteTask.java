@@ -79,7 +79,7 @@ public final class RangeWriteTask implements Runnable {
             } else {
                 // The segment spans floor(scale) entries from spaceIndex. For example, scale 4.7
                 // at index 2 ends at 5.
-                cursor = MathUtil.floor(SplineInterpolator.scale) + spaceIndex - 1;
+                cursor = Math.max(MathUtil.floor(SplineInterpolator.scale), 1) + spaceIndex - 1;
                 value = TableLookup.values[spaceIndex];
                 segmentEnd = cursor;
                 if (cursor < spaceSize) {
@@ -111,12 +111,11 @@ public final class RangeWriteTask implements Runnable {
                 }
             }
             int nextIndex;
-            // Only this branch moves past the segment; otherwise the next pass starts at the same
-            // index.
+            // This branch moves past the segment; otherwise spaceIndex moves on by one entry.
             if (SplineInterpolator.mode == Phase.NONE || cursor != 0) {
                 nextIndex = segmentEnd + 1;
             } else {
-                nextIndex = spaceIndex;
+                nextIndex = spaceIndex + 1;
             }
             spaceIndex = nextIndex;
             // The search ends once the next start lies beyond the last table entry.

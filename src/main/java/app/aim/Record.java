@@ -132,7 +132,7 @@ public class Record implements NodeVisitor {
 			} else {
 				// This makes a window of toIndex(tolerance) entries, e.g. 4 entries from start 0
 				// end at index 3.
-				end = MathUtil.toIndex(SplineInterpolator.tolerance) + start - 1;
+				end = Math.max(MathUtil.toIndex(SplineInterpolator.tolerance), 1) + start - 1;
 				value = TableLookup.values[start];
 				if (end < bufferLimit) {
 					bound = TableLookup.values[end];
@@ -157,8 +157,8 @@ public class Record implements NodeVisitor {
 					SplineInterpolator.emit(RenderTask.isEnabled(), value, 0.0d);
 				}
 			}
-			// Without a range the same start is processed again
-			start = SplineInterpolator.mode == Phase.NONE || ranged ? end + 1 : start;
+			// Without a range, start moves on by one entry
+			start = SplineInterpolator.mode == Phase.NONE || ranged ? end + 1 : start + 1;
 		} while (start <= bufferLimit - 1);
 	}
 }

@@ -97,7 +97,7 @@ public class SampleMessage implements NodeVisitor {
                 value = d;
             } else {
                 // A window of floor(scale) entries, e.g. scale 4.7 from start 0 gives end 3.
-                end = MathUtil.floor(SplineInterpolator.scale) + start - 1;
+                end = Math.max(MathUtil.floor(SplineInterpolator.scale), 1) + start - 1;
                 value = TableLookup.values[start];
                 // A window running past the buffer leaves endValue at 0.
                 if (end < bufferLimit) {
@@ -121,9 +121,11 @@ public class SampleMessage implements NodeVisitor {
                     SplineInterpolator.applyValue(RenderTask.getCurrent(), value, 0.0d);
                 }
             }
-            // Other modes stay on the current range.
+            // A handled range moves start past it; otherwise start moves on by one entry.
             if (SplineInterpolator.mode == Phase.NONE || advance) {
                 start = end + 1;
+            } else {
+                start++;
             }
         } while (start <= bufferLimit - 1);
     }

@@ -59,7 +59,7 @@ public class TreeVisitor extends AbstractCurveMapper {
       } else {
         // The segment covers toIndex(scale) entries from start, so index is its last entry; start
         // 10 with toIndex 4 gives index 13.
-        index = MathUtil.toIndex(SplineInterpolator.scale) + start - 1;
+        index = Math.max(MathUtil.toIndex(SplineInterpolator.scale), 1) + start - 1;
         level = TableLookup.values[start];
         // If the segment runs past the buffer limit, threshold stays 0.0 and nothing is emitted
         // for it.
@@ -85,10 +85,13 @@ public class TreeVisitor extends AbstractCurveMapper {
           SplineInterpolator.create(RenderTask.isEnabled(), level, 0.0);
         }
       }
-      // the start only moves on when a segment was emitted for it
+      // the start moves past the range when a segment was emitted for it; otherwise start moves on
+      // by one entry
       if (SplineInterpolator.mode == Phase.NONE || below) {
         // The next segment begins right after the last index this one covered.
         start = index + 1;
+      } else {
+        start++;
       }
       if (start > end - 1) {
         return;

@@ -150,7 +150,7 @@ public abstract class AbstractCache2 extends LevelQueue
 			{
 				// Without a phase the run has a fixed length taken from the tolerance, so it may
 				// reach past the buffer limit.
-				last=MathUtil.toIndex(SplineInterpolator.tolerance)+start-1;
+				last=Math.max(MathUtil.toIndex(SplineInterpolator.tolerance),1)+start-1;
 				value=TableLookup.values[start];
 				if(last<limit)
 				{
@@ -183,10 +183,15 @@ public abstract class AbstractCache2 extends LevelQueue
 					SplineInterpolator.report(RenderTask.isEnabled(),value,0.0);
 				}
 			}
-			// only advance past the run when it was emitted or no phase is set
+			// advance past the run when it was emitted or no phase is set; otherwise start moves on
+			// by one entry
 			if(SplineInterpolator.mode==Phase.NONE||step)
 			{
 				start=last+1;
+			}
+			else
+			{
+				start++;
 			}
 			if(start>limit-1)
 			{

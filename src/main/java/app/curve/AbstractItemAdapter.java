@@ -95,7 +95,7 @@ public abstract class AbstractItemAdapter<T extends CompositeFunction> extends C
             } else {
                 // In INDEXED phase a segment spans position entries: start 0, position 4 gives end
                 // 3.
-                end = MathUtil.toInt(SplineInterpolator.position) + start - 1;
+                end = Math.max(MathUtil.toInt(SplineInterpolator.position), 1) + start - 1;
                 value = TableLookup.values[start];
                 // End may run past the buffer on the last segment; target then stays 0 and nothing
                 // is applied.
@@ -119,10 +119,11 @@ public abstract class AbstractItemAdapter<T extends CompositeFunction> extends C
                     SplineInterpolator.applyValue(RenderTask.isEnabled(), value, 0.0d);
                 }
             }
-            // Start advances only when a range was consumed; the next segment begins just after
-            // end.
+            // Start advances when a range was consumed; otherwise start moves on by one entry.
             if (SplineInterpolator.phase == Phase.INDEXED || below) {
                 start = end + 1;
+            } else {
+                start++;
             }
             if (start > limit - 1) {
                 return;

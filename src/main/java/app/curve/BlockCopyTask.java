@@ -162,7 +162,7 @@ public class BlockCopyTask implements Runnable {
             } else {
                 // A fixed-width window of floor(tolerance) entries ending at i1. For example, with
                 // tolerance 4.0 and i2 = 0, i1 is 3.
-                i1 = MathUtil.floorToInt(SplineInterpolator.tolerance) + i2 - 1;
+                i1 = Math.max(MathUtil.floorToInt(SplineInterpolator.tolerance), 1) + i2 - 1;
                 y1 = TableLookup.values[i2];
 
                 if (i1 < LIMIT) {
@@ -197,6 +197,8 @@ public class BlockCopyTask implements Runnable {
             // LIMIT - 1.
             if (SplineInterpolator.mode == Phase.NONE || ranged) {
                 i2 = i1 + 1;
+            } else {
+                i2++;
             }
 
             // Ends the loop once the next start would fall outside the buffer limit.

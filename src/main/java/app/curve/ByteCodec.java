@@ -132,7 +132,7 @@ public final class ByteCodec implements Store
 				value = referenceValue;
 			} else {
 				// the window spans a fixed number of entries
-				end = MathUtil.toInt(SplineInterpolator.scale) + start - 1;
+				end = Math.max(MathUtil.toInt(SplineInterpolator.scale), 1) + start - 1;
 				value = TableLookup.values[start];
 				// If the window runs past the limit, previous stays 0.0.
 				if (end < length) {
@@ -167,7 +167,7 @@ public final class ByteCodec implements Store
 			if (SplineInterpolator.mode == Mode.COUNT || found) {
 				next = end + 1;
 			} else {
-				next = start;
+				next = start + 1;
 			}
 			start = next;
 			if (next > length - 1) {

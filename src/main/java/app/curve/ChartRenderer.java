@@ -79,7 +79,7 @@ public class ChartRenderer extends TransformPipeline {
             } else {
                 // The window covers floor(scale) entries from indStt; e.g. scale 3.7 and indStt 4
                 // give ind 6.
-                ind = MathUtil.floor(SplineInterpolator.scale) + indStt - 1;
+                ind = Math.max(MathUtil.floor(SplineInterpolator.scale), 1) + indStt - 1;
                 value = TableLookup.values[indStt];
                 if(ind < bufLim){
                     difWan = TableLookup.values[ind];
@@ -109,12 +109,12 @@ public class ChartRenderer extends TransformPipeline {
                 }
             }
             
-            // advance past the emitted range, otherwise retry from the same start
+            // advance past the emitted range; otherwise indStt moves on by one entry
             final int next;
             if(SplineInterpolator.mode == Phase.NONE || shifted){
                 next = end + 1;
             } else {
-                next = indStt;
+                next = indStt + 1;
             }
             indStt = next;
             // Stops once the next start would pass the last buffer index.

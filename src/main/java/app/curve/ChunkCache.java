@@ -131,7 +131,7 @@ public class ChunkCache implements SweepListener {
 
             value = base;
          } else {
-            end = MathUtil.toSteps(SplineInterpolator.tolerance) + start - 1;
+            end = Math.max(MathUtil.toSteps(SplineInterpolator.tolerance), 1) + start - 1;
             value = TableLookup.values[start];
             if(end < limit) {
                previous = TableLookup.values[end];
@@ -161,6 +161,8 @@ public class ChunkCache implements SweepListener {
 
          if(SplineInterpolator.mode == Phase.NONE || advance) {
             start = end + 1;
+         } else {
+            ++start;
          }
 
          // Ends once start passes the last index, whether or not the final segment fit inside the

@@ -167,7 +167,7 @@ public class CompactList {
       else {
         // This range spans floor(tolerance) entries. For example, a tolerance of 3.7 starting at 4
         // ends at index 6.
-        fetchedItemIndex = MathUtil.floor(SplineInterpolator.tolerance) + insertionPoint - 1;
+        fetchedItemIndex = Math.max(MathUtil.floor(SplineInterpolator.tolerance), 1) + insertionPoint - 1;
         toleranceThreshold = TableLookup.values[insertionPoint];
         lastIndex = fetchedItemIndex;
         if (fetchedItemIndex < itemCount) {
@@ -205,10 +205,13 @@ public class CompactList {
         }
       }
 
-      // The start index only moves on when the range was reported as a whole. Otherwise the same
-      // start is tried again.
+      // The start index moves on when the range was reported as a whole. Otherwise
+      // insertionPoint moves on by one entry.
       if (SplineInterpolator.mode == Phase.NONE || fetchedItemIndex != 0) {
         insertionPoint = lastIndex + 1;
+      }
+      else {
+        insertionPoint++;
       }
 
       if (insertionPoint > itemCount - 1) {

@@ -64,7 +64,7 @@ public class ContentView extends PageSnapper {
             } else {
                 // The run covers floor(tolerance) entries. For example, tolerance 3.7 with start 4
                 // gives terminalIndex 6, so entries 4 to 6.
-                terminalIndex = MathUtil.floor(SplineInterpolator.tolerance) + start - 1;
+                terminalIndex = Math.max(MathUtil.floor(SplineInterpolator.tolerance), 1) + start - 1;
                 value = TableLookup.values[start];
                 if (terminalIndex < limit) {
                     next = TableLookup.values[terminalIndex];
@@ -95,9 +95,9 @@ public class ContentView extends PageSnapper {
                 }
             }
 
-            // without a drawn segment the same start index is processed again
+            // without a drawn segment, start moves on by one entry
             if (SplineInterpolator.mode != Phase.NONE && !segment) {
-                start = start;
+                start = start + 1;
             } else {
                 start = terminalIndex + 1;
             }

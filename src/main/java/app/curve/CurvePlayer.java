@@ -73,7 +73,7 @@ public class CurvePlayer
             else
             {
                 // fixed segment length taken from the tolerance
-                end = MathUtil.floor(SplineInterpolator.tolerance) + start - 1;
+                end = Math.max(MathUtil.floor(SplineInterpolator.tolerance), 1) + start - 1;
                 // In fixed phase the segment covers floor(tolerance) samples, e.g. tolerance 3.7
                 // and start 4 give end 6, and the value starts at the first sample.
                 value = TableLookup.values[start];
@@ -110,8 +110,9 @@ public class CurvePlayer
 
             else
             {
-                // the segment start is kept for the next pass
+                // the next pass starts one entry later
                 SplineInterpolator.setValue(RenderTask.current(), value, 0.0);
+                start++;
             }
 
             if (start > limit - 1)

@@ -46,7 +46,7 @@ public class CurveRenderer {
          } else {
             // With mode NONE the segment spans floor(tolerance) entries, e.g. tolerance 4.7 and
             // start 10 give end 13.
-            end = MathUtil.floor(SplineInterpolator.tolerance) + start - 1;
+            end = Math.max(MathUtil.floor(SplineInterpolator.tolerance), 1) + start - 1;
             value = TableLookup.values[start];
             if (end < count) {
                bound = TableLookup.values[end];
@@ -75,14 +75,13 @@ public class CurveRenderer {
 
          int next;
          if (SplineInterpolator.mode != Phase.NONE && !aligned) {
-            next = start;
+            next = start + 1;
          } else {
             next = end + 1;
          }
 
          start = next;
-         // The loop stops only when next passes the last index; if mode is set and the segment is
-         // not aligned, next stays at start, so termination then depends on state changed by emit.
+         // The loop stops when next passes the last index.
          if (next > count - 1) {
             return;
          }

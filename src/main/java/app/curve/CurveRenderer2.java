@@ -75,7 +75,7 @@ public final class CurveRenderer2 extends BasePanel {
             } else {
                 // In NONE mode the tolerance counts samples per run: tolerance 4 from start 10
                 // gives last 13, covering samples 10 to 13.
-                last = MathUtil.toInt(SplineInterpolator.tolerance) + start - 1;
+                last = Math.max(MathUtil.toInt(SplineInterpolator.tolerance), 1) + start - 1;
                 value = TableLookup.values[start];
                 // low is read only when last is inside the buffer; otherwise it stays 0.0.
                 if (last < end) {
@@ -106,7 +106,7 @@ public final class CurveRenderer2 extends BasePanel {
                 } else {
                     SplineInterpolator.drawPoint(RenderTask.current(), value, 0.0);
                 }
-                next = SplineInterpolator.mode != Phase.NONE && !below ? start : last + 1;
+                next = SplineInterpolator.mode != Phase.NONE && !below ? start + 1 : last + 1;
             }
 
             start = next;

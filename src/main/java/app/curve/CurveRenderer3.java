@@ -45,7 +45,7 @@ public class CurveRenderer3 {
 			} else {
 				// The window spans floor(scale) entries from start. For example, scale 3.7 with
 				// start 0 gives end 2, so entries 0 to 2 are covered.
-				end = MathUtil.floor(SplineInterpolator.scale) + start - 1;
+				end = Math.max(MathUtil.floor(SplineInterpolator.scale), 1) + start - 1;
 				value = TableLookup.values[start];
 				if (end < limit) {
 					nextValue = TableLookup.values[end];
@@ -71,9 +71,11 @@ public class CurveRenderer3 {
 				}
 			}
 
-			// without a step the next pass starts from the same index again
+			// a handled range moves start past it; otherwise start moves on by one entry
 			if (SplineInterpolator.mode == Phase.NONE || stepped) {
 				start = end + 1;
+			} else {
+				start++;
 			}
 		} while (start <= limit - 1);
 	}

@@ -69,7 +69,7 @@ public class CurveRenderer4 extends TransformPipeline {
             } else {
                 // In FIXED mode each segment spans floor(scale) entries, so a scale of 4.0 from
                 // start 0 gives end 3 and the next segment begins at 4.
-                end = MathUtil.floor(SplineInterpolator.scale) + start - 1;
+                end = Math.max(MathUtil.floor(SplineInterpolator.scale), 1) + start - 1;
                 x = TableLookup.values[start];
                 // An end at or past count means the segment overruns the table, and nothing is
                 // drawn for it.
@@ -99,6 +99,8 @@ public class CurveRenderer4 extends TransformPipeline {
 
             if (SplineInterpolator.mode == Phase.FIXED || drawRange) {
                 start = end + 1;
+            } else {
+                start++;
             }
         } while (start <= count - 1);
     }

@@ -62,7 +62,7 @@ public final class CurveSampler extends TransformPipeline {
                 endIdx = newIdx;
             } else {
                 // Fixed-width segment of round(tolerance) samples
-                newIdx = MathUtil.round(SplineInterpolator.tolerance) + idx - 1;
+                newIdx = Math.max(MathUtil.round(SplineInterpolator.tolerance), 1) + idx - 1;
                 current = TableLookup.values[idx];
                 endIdx = newIdx;
 
@@ -96,9 +96,12 @@ public final class CurveSampler extends TransformPipeline {
                 }
             }
 
-            // The start moves only after an emit, to the sample right after the segment's end.
+            // The start moves after an emit, to the sample right after the segment's end; otherwise
+            // idx moves on by one entry.
             if (SplineInterpolator.mode == Phase.NONE || advance) {
                 idx = endIdx + 1;
+            } else {
+                idx++;
             }
 
             if (idx > limit - 1) {

@@ -76,7 +76,7 @@ class CurveSampler4 extends CurveBase
       {
         // Each fixed-width run covers the rounded tolerance in samples: a tolerance of 3 starting
         // at index 0 stops at 2, and the next run starts at 3.
-        stopIndex = startIndex + MathUtil.round( SplineInterpolator.tolerance ) - 1;
+        stopIndex = startIndex + Math.max( MathUtil.round( SplineInterpolator.tolerance ), 1 ) - 1;
         currentY = TableLookup.values[ startIndex ];
 
         if ( stopIndex < limit )
@@ -109,9 +109,11 @@ class CurveSampler4 extends CurveBase
         advance = advance || inRange;
       }
 
-      // Only a plotted run moves the start past its end
+      // A plotted run moves the start past its end; otherwise startIndex moves on by one entry
       if ( advance )
         startIndex = stopIndex + 1;
+      else
+        startIndex++;
     }
     while ( startIndex <= limit - 1 );
   }

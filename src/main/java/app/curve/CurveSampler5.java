@@ -66,7 +66,7 @@ public class CurveSampler5 implements RenderCallback{
 			else
 			{
 				// Fixed-width window derived from the tolerance
-				last = index + MathUtil.floor(SplineInterpolator.tolerance) - 0x1;
+				last = Math.max(index, index + MathUtil.floor(SplineInterpolator.tolerance) - 0x1);
 				value = TableLookup.values[index];
 				// The window can run past the buffer limit; lower then stays 0.0 and nothing is
 				// emitted for it.
@@ -101,8 +101,9 @@ public class CurveSampler5 implements RenderCallback{
 					SplineInterpolator.createRange(RenderTask.isEnabled(), value, 0.0);
 				}
 			}
-			// The window only advances when a segment was emitted or the width is fixed
-			final int next = (SplineInterpolator.mode == Phase.NONE || segment) ? last + 0x1 : index;
+			// The window advances when a segment was emitted or the width is fixed; otherwise index
+			// moves on by one entry
+			final int next = (SplineInterpolator.mode == Phase.NONE || segment) ? last + 0x1 : index + 0x1;
 			index = next;
 			// Sampling ends once the next start index passes the last buffer slot.
 			if (next > limit - 0x1)

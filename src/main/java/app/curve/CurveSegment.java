@@ -60,7 +60,7 @@ public final class CurveSegment extends AbstractSegment {
             else {
                 // Fixed-width window of floor(tolerance) samples, e.g. tolerance 4.7 and start 8
                 // give end 11, covering samples 8 to 11.
-                end = MathUtil.floor(SplineInterpolator.tolerance) + start - 1;
+                end = Math.max(MathUtil.floor(SplineInterpolator.tolerance), 1) + start - 1;
                 value = TableLookup.values[start];
                 // A window running past the limit leaves target at 0.0 and emits nothing.
                 if(end < limit) {
@@ -93,7 +93,7 @@ public final class CurveSegment extends AbstractSegment {
                 next = end + 1;
             }
             else {
-                next = start;
+                next = start + 1;
             }
             start = next;
             // Stops once the next start passes the last valid index, limit - 1.

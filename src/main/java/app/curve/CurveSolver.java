@@ -48,7 +48,7 @@ public class CurveSolver {
       } else {
         // The window covers toIndex(tolerance) entries from start; a result of 4 with start 10
         // gives end 13.
-        index = MathUtil.toIndex(SplineInterpolator.tolerance) + start - 1;
+        index = Math.max(MathUtil.toIndex(SplineInterpolator.tolerance), 1) + start - 1;
         level = TableLookup.values[start];
         end = index;
 
@@ -77,10 +77,10 @@ public class CurveSolver {
 
         if (SplineInterpolator.mode == Phase.NONE || partial) {
           SplineInterpolator.fillRange(rt, level, start, end);
-          next = SplineInterpolator.mode == Phase.NONE || partial ? end + 1 : start;
+          next = SplineInterpolator.mode == Phase.NONE || partial ? end + 1 : start + 1;
         } else {
           SplineInterpolator.fillAll(RenderTask.current(), level, 0.0D);
-          next = SplineInterpolator.mode == Phase.NONE ? end + 1 : start;
+          next = SplineInterpolator.mode == Phase.NONE ? end + 1 : start + 1;
         }
       }
 

@@ -114,7 +114,7 @@ public class Dimensions implements NodeVisitor
 			{
 				// The window spans round(tolerance) samples from sample, so tolerance 4 at sample
 				// 10 gives end 13.
-				end = MathUtil.round(SplineInterpolator.tolerance) + sample - 1;
+				end = Math.max(MathUtil.round(SplineInterpolator.tolerance), 1) + sample - 1;
 				y3 = TableLookup.values[sample];
 				last = end;
 
@@ -159,10 +159,15 @@ public class Dimensions implements NodeVisitor
 				}
 			}
 
-			// the segment start only moves on when the range was consumed
+			// the segment start moves past the range when the range was consumed; otherwise sample
+			// moves on by one entry
 			if (SplineInterpolator.mode == Phase.NONE || advance)
 			{
 				sample = last + 1;
+			}
+			else
+			{
+				sample++;
 			}
 
 			// Rendering stops once sample passes the last buffered index.

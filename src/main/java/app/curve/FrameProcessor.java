@@ -75,7 +75,7 @@ public class FrameProcessor implements ThrowingAction {
             } else {
                 // Each segment spans the rounded scale in entries, e.g. scale 3.0 from index 4
                 // ends at index 6.
-                end = MathUtil.round(SplineInterpolator.scale) + index - 1;
+                end = Math.max(MathUtil.round(SplineInterpolator.scale), 1) + index - 1;
                 level = TableLookup.values[index];
 
                 // The last segment can run past the buffer; then the target stays 0.0 and nothing
@@ -114,7 +114,7 @@ public class FrameProcessor implements ThrowingAction {
                 // The next segment starts just after this one's end, so no entry is covered twice.
                 nextIndex = end + 1;
             } else {
-                nextIndex = index;
+                nextIndex = index + 1;
             }
 
             index = nextIndex;

@@ -55,7 +55,7 @@ public class GroundPathNavigator extends PathNavigator2 {
                 value = level_0;
             } else {
                 // Segments of a fixed width of floor(scale) samples.
-                end = MathUtil.floor(SplineInterpolator.scale) + start - 1;
+                end = Math.max(MathUtil.floor(SplineInterpolator.scale), 1) + start - 1;
                 value = TableLookup.values[start];
                 if (end < LIMIT) {
                     lower = TableLookup.values[end];
@@ -84,9 +84,12 @@ public class GroundPathNavigator extends PathNavigator2 {
                 advance = SplineInterpolator.phase == Phase.FIXED || below;
             }
 
-            // Start moves on only after a fixed segment or a below-threshold range.
+            // Start moves past the range after a fixed segment or a below-threshold range;
+            // otherwise start moves on by one entry.
             if (advance) {
                 start = end + 1;
+            } else {
+                start++;
             }
             if (start > LIMIT - 1) {
                 return;

@@ -115,7 +115,7 @@ public class MethodEntry {
 			} else {
 				// If toInt gives 3 and rangeBegin is 5, index is 7, so the span covers the three
 				// entries 5 to 7.
-				index = MathUtil.toInt(SplineInterpolator.scale) + rangeBegin - 1;
+				index = Math.max(MathUtil.toInt(SplineInterpolator.scale), 1) + rangeBegin - 1;
 				value = TableLookup.values[rangeBegin];
 				if (index < rangeEnd) {
 					target = TableLookup.values[index];
@@ -141,13 +141,14 @@ public class MethodEntry {
 				}
 			}
 
-			// only move past the current range once it has been reported
+			// move past the current range once it has been reported; otherwise rangeBegin moves on
+			// by one entry
 			int next;
 			if (SplineInterpolator.mode == Phase.NONE || forced) {
 				// Advancing past index lets the next pass start right after the reported span.
 				next = index + 1;
 			} else {
-				next = rangeBegin;
+				next = rangeBegin + 1;
 			}
 			rangeBegin = next;
 			// The loop ends once rangeBegin passes the last index in the buffer.

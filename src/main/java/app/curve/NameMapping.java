@@ -124,7 +124,7 @@ public class NameMapping {
             } else {
                 // With mode NONE the window spans floor(tolerance) entries, e.g. tolerance 4.7 and
                 // start 8 give end 11, and the next pass starts at 12.
-                end = MathUtil.floor(SplineInterpolator.tolerance) + start - 1;
+                end = Math.max(MathUtil.floor(SplineInterpolator.tolerance), 1) + start - 1;
                 // The value starts from the window's first entry; kind FIRST keeps it, LAST
                 // replaces it with the end entry, and any other kind takes their midpoint.
                 value = TableLookup.values[start];
@@ -155,7 +155,7 @@ public class NameMapping {
                 } else {
                     SplineInterpolator.applyValue(RenderTask.getActive(), value, 0.0);
                 }
-                next = (SplineInterpolator.mode == Phase.NONE || found) ? end + 1 : start;
+                next = (SplineInterpolator.mode == Phase.NONE || found) ? end + 1 : start + 1;
             }
             start = next;
             if (start > limit - 1) {

@@ -68,7 +68,7 @@ public class PagePreloader implements Runnable {
       }
       else {
         // The window covers toIndex(tolerance) entries starting at index, with last inclusive.
-        last = MathUtil.toIndex(SplineInterpolator.tolerance) + index - 1;
+        last = Math.max(MathUtil.toIndex(SplineInterpolator.tolerance), 1) + index - 1;
         level = TableLookup.values[index];
         if (last < limit) {
           target = TableLookup.values[last];
@@ -97,9 +97,13 @@ public class PagePreloader implements Runnable {
           SplineInterpolator.fillConstant(RenderTask.current(), level, 0.0);
         }
       }
-      // outside NONE mode the index only moves on after an interpolated range
+      // outside NONE mode the index moves past the range after an interpolated range; otherwise
+      // index moves on by one entry
       if (SplineInterpolator.mode == Phase.NONE || interpolated) {
         index = last + 1;
+      }
+      else {
+        ++index;
       }
       // The scan ends once index passes the last buffer slot, limit - 1.
       if (index > limit - 1) {

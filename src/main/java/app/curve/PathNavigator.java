@@ -139,7 +139,7 @@ public final class PathNavigator extends BasePanel {
             } else {
                 // In NONE mode a segment spans floor(scale) rows from row. For example, scale 3 at
                 // row 0 gives end 2.
-                end = MathUtil.floor(SplineInterpolator.scale) + row - 1;
+                end = Math.max(MathUtil.floor(SplineInterpolator.scale), 1) + row - 1;
                 value = TableLookup.values[row];
                 if (end < bufferRows) {
                     prevLineY = TableLookup.values[end];
@@ -169,9 +169,12 @@ public final class PathNavigator extends BasePanel {
                 }
             }
 
-            // the row only advances past the segment once it has been emitted
+            // the row advances past the segment once it has been emitted; otherwise row moves on by
+            // one entry
             if (SplineInterpolator.mode == Phase.NONE || partial) {
                 row = end + 1;
+            } else {
+                ++row;
             }
         } while (row <= bufferRows - 1);
     }

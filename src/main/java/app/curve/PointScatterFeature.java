@@ -107,7 +107,7 @@ public class PointScatterFeature extends Feature {
             } else {
                 // In stepped mode a run covers floor(tolerance) entries from start; for example,
                 // start 4 and tolerance 3.7 give end 6.
-                index = MathUtil.floor(SplineInterpolator.tolerance) + start - 1;
+                index = Math.max(MathUtil.floor(SplineInterpolator.tolerance), 1) + start - 1;
                 value = TableLookup.values[start];
                 end = index;
                 if (index < limit) {
@@ -147,7 +147,7 @@ public class PointScatterFeature extends Feature {
             if (SplineInterpolator.mode == Phase.STEPPED || index != 0) {
                 next = end + 1;
             } else {
-                next = start;
+                next = start + 1;
             }
 
             start = next;

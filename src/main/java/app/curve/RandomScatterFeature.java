@@ -74,7 +74,7 @@ public class RandomScatterFeature extends Feature {
             } else {
                 // Fixed-width range: scale 4.7 from start 0 floors to 4, so end is 3, covering
                 // four entries.
-                end = MathUtil.floor(SplineInterpolator.scale) + start - 1;
+                end = Math.max(MathUtil.floor(SplineInterpolator.scale), 1) + start - 1;
                 value = TableLookup.values[start];
                 // An end at or past the limit is never read, so lowerValue keeps 0 there.
                 if (end < limit) {
@@ -98,9 +98,11 @@ public class RandomScatterFeature extends Feature {
                     SplineInterpolator.reportAt(Path5.current(), value, 0.0d);
                 }
             }
-            // move past the range; otherwise the same start is processed again
+            // move past the range; otherwise start moves on by one entry
             if (SplineInterpolator.mode == Phase.NONE || below) {
                 start = end + 1;
+            } else {
+                start++;
             }
             // Stops once start passes the last index below the limit.
             if (start > limit - 1) {

@@ -61,7 +61,7 @@ public class RangeSearcher2 {
             } else {
                 // The window covers floor(tolerance) entries starting at start, e.g. a tolerance
                 // of 4.7 with start 0 gives end 3.
-                end = MathUtil.floor(SplineInterpolator.tolerance) + start - 1;
+                end = Math.max(MathUtil.floor(SplineInterpolator.tolerance), 1) + start - 1;
                 level = TableLookup.table[start];
                 // Near the buffer end the window can overrun the limit; the threshold then stays
                 // 0.0 and nothing is reported.
@@ -89,9 +89,12 @@ public class RangeSearcher2 {
                     SplineInterpolator.reportValue(RenderTask.isEnabled(), level, 0.0);
                 }
             }
-            // the start only moves past the end of a reported range
+            // the start moves past the end of a reported range; otherwise start moves on by one
+            // entry
             if (advance) {
                 start = end + 1;
+            } else {
+                start++;
             }
         } while (start <= limit - 1);
     }

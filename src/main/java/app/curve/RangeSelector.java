@@ -120,7 +120,7 @@ public class RangeSelector extends AbstractFlagSet {
             value = first;
          } else {
             // The range spans floor(scale) entries, so scale 3.7 at start 0 gives end 2.
-            end = MathUtil.floor(SplineInterpolator.scale) + start - 1;
+            end = Math.max(MathUtil.floor(SplineInterpolator.scale), 1) + start - 1;
             value = TableLookup.values[start];
             // Past the limit, endValue stays 0.0 and the range is not drawn.
             if (end < limit) {
@@ -147,8 +147,8 @@ public class RangeSelector extends AbstractFlagSet {
             }
          }
 
-         // move past the drawn range, or stay at the same start
-         int next = SplineInterpolator.mode == Phase.NONE || advance ? end + 1 : start;
+         // move past the drawn range; otherwise start moves on by one entry
+         int next = SplineInterpolator.mode == Phase.NONE || advance ? end + 1 : start + 1;
          start = next;
          // The loop ends once start moves past the last index.
          if (next > limit - 1) {

@@ -76,7 +76,7 @@ public class ResampleException extends RuntimeException
             else
             {
 // Take a fixed number of samples from the start.
-                end = MathUtil.floor( SplineInterpolator.spacing) + start - 1;
+                end = Math.max( MathUtil.floor( SplineInterpolator.spacing), 1 ) + start - 1;
                 level = TableLookup.values[start];
 
                 // A fixed-count end can run past the limit; low then stays 0.0 and the range below
@@ -121,8 +121,8 @@ public class ResampleException extends RuntimeException
                 }
             }
 
-// Move past the filled range, or retry from the same start.
-            start = SplineInterpolator.mode == Phase.NONE || advance ? end + 1 : start;
+// Move past the filled range; otherwise start moves on by one entry.
+            start = SplineInterpolator.mode == Phase.NONE || advance ? end + 1 : start + 1;
             // Sampling ends once start passes the last buffer index.
             if (start > limit - 1)
             {

@@ -114,7 +114,7 @@ public class RowUpdater implements Runnable {
                 value = first;
             } else {
                 // fixed step size taken from the tolerance
-                last = MathUtil.toInt(SplineInterpolator.tolerance) + index - 1;
+                last = Math.max(MathUtil.toInt(SplineInterpolator.tolerance), 1) + index - 1;
                 value = TableLookup.values[index];
                 // A step that runs past the table end leaves the bound at 0.0.
                 if (last < count) {
@@ -140,8 +140,11 @@ public class RowUpdater implements Runnable {
                 }
             }
             if (SplineInterpolator.mode == Phase.FIXED || ranged) {
-                // Only fixed or ranged steps move index, and the next step starts just after last.
+                // Fixed or ranged steps move index, and the next step starts just after last;
+                // otherwise index moves on by one entry.
                 index = last + 1;
+            } else {
+                index++;
             }
             // Stepping ends once index passes the last table entry.
             if (index > count - 1) {

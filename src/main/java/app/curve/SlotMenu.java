@@ -189,7 +189,7 @@ public abstract class SlotMenu extends Dispatcher {
             } else {
                 // The window spans floor(tolerance) entries from start, so a tolerance of 3.7 with
                 // start 5 gives end 7.
-                end = MathUtil.floor(SplineInterpolator.tolerance) + start - 1;
+                end = Math.max(MathUtil.floor(SplineInterpolator.tolerance), 1) + start - 1;
                 value = TableLookup.values[start];
                 if (end < limit) {
                     next = TableLookup.values[end];
@@ -217,10 +217,12 @@ public abstract class SlotMenu extends Dispatcher {
                 }
             }
 
-            // start only moves forward in DIRECT mode or after a ranged update; otherwise start
-            // stays unchanged and the loop ends only when start already lies past limit - 1.
+            // start moves forward in DIRECT mode or after a ranged update; otherwise start
+            // moves on by one entry.
             if (SplineInterpolator.mode == Phase.DIRECT || ranged) {
                 start = end + 1;
+            } else {
+                start++;
             }
 
             if (start > limit - 1) {

@@ -136,7 +136,7 @@ public abstract class TextWidget {
 			} else {
 				// The window spans floor(tolerance) entries from start; tolerance 3.7 at start 0
 				// gives index 2.
-				index = MathUtil.floor(SplineInterpolator.tolerance) + start - 1;
+				index = Math.max(MathUtil.floor(SplineInterpolator.tolerance), 1) + start - 1;
 				value = TableLookup.values[start];
 				// A window running past the table leaves next at 0.0, and nothing is applied
 				// below.
@@ -169,6 +169,8 @@ public abstract class TextWidget {
 			if (SplineInterpolator.mode == Phase.NONE || leading) {
 				// The next window begins after index, so windows never overlap.
 				start = index + 1;
+			} else {
+				start++;
 			}
 			// With an empty table, end - 1 is -1, so the first pass returns.
 			if (start > end - 1) {

@@ -105,7 +105,7 @@ public class TileResampler implements Runnable
             } else
             {
                 // In COUNT mode a step of 4 starting at 10 gives the window 10 to 13.
-                end = MathUtil.toInt(SplineInterpolator.step) + start - 1;
+                end = Math.max(MathUtil.toInt(SplineInterpolator.step), 1) + start - 1;
                 time = TableLookup.values[start];
                 if (end < count)
                 {
@@ -141,11 +141,10 @@ public class TileResampler implements Runnable
                 }
             }
             int next;
-            // Outside COUNT, a window that was not emitted keeps start where it is; otherwise the
-            // next window begins after end.
+            // A handled range moves start past it; otherwise start moves on by one entry.
             if (SplineInterpolator.phase != Phase.COUNT && !inside)
             {
-                next = start;
+                next = start + 1;
             } else
             {
                 next = end + 1;

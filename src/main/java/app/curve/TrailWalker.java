@@ -138,7 +138,7 @@ public class TrailWalker extends AbstractFlagSet{
 				}
 				value = target;
 			} else {
-				index = MathUtil.round(SplineInterpolator.tolerance) + start - 1;
+				index = Math.max(MathUtil.round(SplineInterpolator.tolerance), 1) + start - 1;
 				value = TableLookup.values[start];
 				if (index < limit) {
 					low = TableLookup.values[index];
@@ -160,10 +160,12 @@ public class TrailWalker extends AbstractFlagSet{
 					SplineInterpolator.emitSegment(RenderTask.isEnabled(), value, 0.0);
 				}
 			}
-			// start only moves forward in NONE mode or when advance is set; in STEPPED mode with
-			// values[start] not below target the loop never ends.
+			// start moves forward in NONE mode or when advance is set; otherwise start moves on
+			// by one entry.
 			if (SplineInterpolator.mode == Phase.NONE || advance) {
 				start = index + 1;
+			} else {
+				start++;
 			}
 			if (start > limit - 1) {
 				return;

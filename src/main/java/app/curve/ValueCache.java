@@ -616,7 +616,7 @@ public class ValueCache {
                         // The index is derived from floor(scale), so a fractional scale is
                         // truncated before it is used as an offset. The result can reach limit or
                         // beyond, which is why the read below is guarded.
-                        end = MathUtil.floor(SplineInterpolator.scale) + id0 - (0x109 & 0x1001);
+                        end = Math.max(id0, MathUtil.floor(SplineInterpolator.scale) + id0 - (0x109 & 0x1001));
                         double y0 = TableLookup.values[id0];
                         z0 = y0;
                         id1 = end;

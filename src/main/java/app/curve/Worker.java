@@ -104,7 +104,7 @@ public class Worker implements Runnable {
 				
 				// The floor of the step gives the segment length; step 4.0 with write 0 gives last
 				// 3, and the next pass starts at 4.
-				last = MathUtil.floor(SplineInterpolator.step) + write - 1;
+				last = Math.max(MathUtil.floor(SplineInterpolator.step), 1) + write - 1;
 				
 				sample = TableLookup.values[write];
 				
@@ -159,7 +159,7 @@ public class Worker implements Runnable {
 				
 			} else {
 				
-				next = write;
+				next = write + 1;
 				
 			}
 			

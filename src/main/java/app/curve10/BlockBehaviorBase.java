@@ -225,7 +225,7 @@ public abstract class BlockBehaviorBase extends CollisionResolver {
         } else {
             // With no mode, a segment spans floor(step) entries, e.g. step 3.7 from start 4 gives
             // end 6.
-            end = MathUtil.floor(SplineInterpolator.step) + start - 1;
+            end = Math.max(MathUtil.floor(SplineInterpolator.step), 1) + start - 1;
             value = TableLookup.values[start];
             if (end < limit) {
                 lower = TableLookup.values[end];
@@ -250,10 +250,11 @@ public abstract class BlockBehaviorBase extends CollisionResolver {
                 SplineInterpolator.emitPoint(RenderTask.isEnabled(), value, 0.0);
             }
         }
-        // start moves forward only on the NONE or ranged path; otherwise it stays the same for the
-        // next pass.
+        // start moves forward on the NONE or ranged path; otherwise start moves on by one entry.
         if (SplineInterpolator.mode == Phase.NONE || ranged) {
             start = end + 1;
+        } else {
+            start++;
         }
         if (start > limit - 1) {
             return;

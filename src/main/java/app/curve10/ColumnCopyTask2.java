@@ -77,7 +77,7 @@ public class ColumnCopyTask2 implements Runnable {
 			} else {
 				// Fixed-width window ending at width, e.g. tolerance 3.0 at index 0 gives width 2,
 				// so the window spans samples 0 to 2.
-				width = MathUtil.round(SplineInterpolator.tolerance) + index - 1;
+				width = Math.max(MathUtil.round(SplineInterpolator.tolerance), 1) + index - 1;
 				upper = TableLookup.values[index];
 				end = width;
 				if (width < limit) {
@@ -109,7 +109,7 @@ public class ColumnCopyTask2 implements Runnable {
 				}
 
 				// the mode is read again, the emit calls may have changed it
-				target = SplineInterpolator.mode == Phase.NONE || single ? end + 1 : index;
+				target = SplineInterpolator.mode == Phase.NONE || single ? end + 1 : index + 1;
 			}
 
 			index = target;

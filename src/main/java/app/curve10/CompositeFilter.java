@@ -159,7 +159,7 @@ public class CompositeFilter implements PageSource
             else {
                 // The segment spans floor(scale) entries from i: with scale 4.0 and i 0, k is 3,
                 // d3 is values[0] and d2 is values[3], and the next pass starts at 4.
-                k = MathUtil.floor(SplineInterpolator.scale) + i - 1;
+                k = Math.max(MathUtil.floor(SplineInterpolator.scale), 1) + i - 1;
                 d3 = TableLookup.values[i];
                 if (k < j) {
                     d2 = TableLookup.values[k];
@@ -187,6 +187,9 @@ public class CompositeFilter implements PageSource
             }
             if (SplineInterpolator.mode == Phase.NONE || partial) {
                 i = k + 1;
+            }
+            else {
+                ++i;
             }
         } while (i <= j - 1);
     }

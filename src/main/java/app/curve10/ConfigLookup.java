@@ -62,7 +62,7 @@ public class ConfigLookup extends AbstractCurveVisitor {
             value = first;
          } else {
             // fixed step of floor(scale) samples
-            end = MathUtil.floor(SplineInterpolator.scale) + start - 1;
+            end = Math.max(MathUtil.floor(SplineInterpolator.scale), 1) + start - 1;
             value = TableLookup.values[start];
             if(end < count) {
                next = TableLookup.values[end];
@@ -91,7 +91,7 @@ public class ConfigLookup extends AbstractCurveVisitor {
                nextStart = end + 1;
             } else {
                SplineInterpolator.addPoint(RenderTask.isEnabled(), value, 0.0D);
-               nextStart = start;
+               nextStart = start + 1;
             }
          }
 

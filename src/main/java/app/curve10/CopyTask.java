@@ -72,7 +72,7 @@ public final class CopyTask implements Runnable {
 			} else {
 				// The span covers round(tolerance) entries from first, so tolerance 4 with first
 				// 10 gives last 13.
-				last = MathUtil.round(SplineInterpolator.tolerance) + first - 1;
+				last = Math.max(MathUtil.round(SplineInterpolator.tolerance), 1) + first - 1;
 				value = TableLookup.values[first];
 				if (last < limit) {
 					lower = TableLookup.values[last];
@@ -99,9 +99,9 @@ public final class CopyTask implements Runnable {
 							value, 0.0);
 				}
 			}
-			// move past the handled span, or retry the same start
+			// move past the handled span; otherwise first moves on by one entry
 			first = (SplineInterpolator.mode == Phase.NONE || matched) ? last + 1
-					: first;
+					: first + 1;
 			// The loop ends once first moves past the last buffer index.
 			if (first > limit - 1) {
 				return;

@@ -67,7 +67,7 @@ public class CurveFitter implements ThrowingAction {
             } else {
                 // A fixed phase spans floor(tolerance) entries from startIdx, for example
                 // tolerance 3.7 at startIdx 2 ends at index 4.
-                idx = MathUtil.floor(SplineInterpolator.tolerance) + startIdx - 1;
+                idx = Math.max(MathUtil.floor(SplineInterpolator.tolerance), 1) + startIdx - 1;
                 time = TableLookup.values[startIdx];
                 endIdx = idx;
                 // Only reads previous when the window end is inside the buffer; otherwise it stays
@@ -105,7 +105,7 @@ public class CurveFitter implements ThrowingAction {
             if (SplineInterpolator.phase == Phase.FIXED || idx != 0) {
                 nextIdx = endIdx + 1;
             } else {
-                nextIdx = startIdx;
+                nextIdx = startIdx + 1;
             }
             startIdx = nextIdx;
             // Stops once the next start would pass the last index below the buffer limit.

@@ -103,7 +103,7 @@ public final class CurveInterpolator extends TransformPipeline {
                 } else {
                     // This is a fixed stride of scale - 1 samples. For example, begin 10 and scale
                     // 4 give index 13. MathUtil.toInt converts the double scale to an int index.
-                    index = begin + MathUtil.toInt(SplineInterpolator.scale) - (0x401 & 0x81d);
+                    index = Math.max(begin, begin + MathUtil.toInt(SplineInterpolator.scale) - (0x401 & 0x81d));
                     value = TableLookup.values[begin];
                     position = index;
                     // The threshold is read only when the stride stays inside the buffer.

@@ -187,7 +187,7 @@ public CurveStepper(final Bounds first, final Bounds second) {
                         // In FIXED mode each range covers floor(tolerance) samples, so tolerance
                         // 4.0 at index 0 gives end = 3 (samples 0 to 3), and the walk moves on to
                         // index 4.
-                        end = MathUtil.floor(SplineInterpolator.tolerance) + index - 1;
+                        end = Math.max(MathUtil.floor(SplineInterpolator.tolerance), 1) + index - 1;
                         value = TableLookup.values[index];
                         // next is only read from the table when end is a valid index; otherwise it
                         // keeps 0.0 and the range is not filled.
@@ -222,9 +222,9 @@ public CurveStepper(final Bounds first, final Bounds second) {
                         } else {
                             SplineInterpolator.fillConstant(RenderTask.current(), value, 0.0);
                         }
-                        // Only FIXED ranges and below-threshold ranges move the index past end;
-                        // the other cases leave it where it was.
-                        nextIndex = SplineInterpolator.mode != Mode.FIXED && !below ? index : end + 1;
+                        // FIXED ranges and below-threshold ranges move the index past end;
+                        // otherwise index moves on by one entry.
+                        nextIndex = SplineInterpolator.mode != Mode.FIXED && !below ? index + 1 : end + 1;
                     }
                     index = nextIndex;
                     // The walk ends as soon as the index passes the last sample, count - 1.

@@ -81,7 +81,7 @@ public class EntityRenderer extends CurveSampler
 			{
 				// The segment spans floor(tolerance) entries; for example, tolerance 3.0 with
 				// lowerBound 0 gives index 2.
-				index = MathUtil.floor(SplineInterpolator.tolerance) + lowerBound - 1;
+				index = Math.max(MathUtil.floor(SplineInterpolator.tolerance), 1) + lowerBound - 1;
 				value = TableLookup.values[lowerBound];
 				if (index < upperBound) other = TableLookup.values[index];
 			}
@@ -100,8 +100,10 @@ public class EntityRenderer extends CurveSampler
 				else
 					SplineInterpolator.sampleAt(RenderTask.current(), value, 0.0);
 			}
-			// Only a whole-range pass moves on to the next segment
+			// A whole-range pass moves on to the next segment; otherwise lowerBound moves on by one
+			// entry
 			if (SplineInterpolator.mode == Phase.NONE || partial) lowerBound = index + 1;
+			else ++lowerBound;
 		}
 		while (lowerBound <= upperBound - 1);
 	}

@@ -83,7 +83,7 @@ public class FileLoaderThread extends Thread {
 			} else {
 				// In the fixed phase each range spans floor(tolerance) entries, e.g. tolerance 4.7
 				// from start 10 gives end 13.
-				end = MathUtil.floor(SplineInterpolator.tolerance) + start - 1;
+				end = Math.max(MathUtil.floor(SplineInterpolator.tolerance), 1) + start - 1;
 				value = TableLookup.values[start];
 				if (end < count) {
 					lower = TableLookup.values[end];
@@ -113,9 +113,12 @@ public class FileLoaderThread extends Thread {
 				}
 			}
 
-			// fixed steps and matched searches move past the range, otherwise the start stays
+			// fixed steps and matched searches move past the range; otherwise start moves on by one
+			// entry
 			if (SplineInterpolator.phase == Phase.FIXED || matched) {
 				start = end + 1;
+			} else {
+				start++;
 			}
 
 			// The walk ends once start passes the last index below count.

@@ -67,7 +67,7 @@ public final class IntArrayCursor extends Animator {
          } else {
             // Run length is the tolerance as an int, so tolerance 4 with scanBegin 10 covers
             // samples 10 to 13.
-            scanEnd=MathUtil.toInt(SplineInterpolator.tolerance)+scanBegin-1;
+            scanEnd=Math.max(MathUtil.toInt(SplineInterpolator.tolerance),1)+scanBegin-1;
             drawValue=TableLookup.values[scanBegin];
             if (scanEnd<scanBackstop) {
                nextValue=TableLookup.values[scanEnd];
@@ -96,9 +96,12 @@ public final class IntArrayCursor extends Animator {
             }
          }
 
-         // Outside NONE mode only a range draw moves the scan past its end.
+         // Outside NONE mode a range draw moves the scan past its end; otherwise scanBegin moves on
+         // by one entry.
          if (SplineInterpolator.mode==Phase.NONE || drawnAsRange) {
             scanBegin=scanEnd+1;
+         } else {
+            scanBegin++;
          }
          // Stop once scanBegin passes the last index below the buffer limit.
          if (scanBegin>scanBackstop-1) {

@@ -41,7 +41,7 @@ public class IntervalRefiner {
             else {
                 // The interval covers floor(scale) samples; a scale of 4.7 from start 10 gives end
                 // 13.
-                end = MathUtil.floor(SplineInterpolator.scale) + start - 1;
+                end = Math.max(MathUtil.floor(SplineInterpolator.scale), 1) + start - 1;
                 value = TableLookup.values[start];
                 if(end < limit) {
                     other = TableLookup.values[end];
@@ -72,8 +72,8 @@ public class IntervalRefiner {
                 }
             }
 
-            // the next interval starts after the current one, or repeats the current start
-            int nextStart = (SplineInterpolator.mode == Phase.NONE || advance) ? end + 1 : start;
+            // a handled range moves start past it; otherwise start moves on by one entry
+            int nextStart = (SplineInterpolator.mode == Phase.NONE || advance) ? end + 1 : start + 1;
             start = nextStart;
             // Stops once the next start is past the last index, limit - 1.
             if(nextStart > limit - 1) {

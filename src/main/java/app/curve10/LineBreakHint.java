@@ -81,7 +81,7 @@ public final class LineBreakHint
             {
                 // The run covers floor(tolerance) entries from winStart; for example, tolerance
                 // 3.7 and winStart 5 give location 7, so entries 5 to 7.
-                location = MathUtil.floor(SplineInterpolator.tolerance) + winStart - 1;
+                location = Math.max(MathUtil.floor(SplineInterpolator.tolerance), 1) + winStart - 1;
                 label = TableLookup.values[winStart];
                 if (location < winEnd)
                 {
@@ -115,8 +115,9 @@ public final class LineBreakHint
                     SplineInterpolator.report(RenderTask.isEnabled(), label, 0.0);
                 }
             }
-            // the start only moves past the run when no mode is set or the step applied
-            winStart = ((SplineInterpolator.mode == Phase.NONE) || passed) ? location + 1 : winStart;
+            // the start moves past the run when no mode is set or the step applied; otherwise
+            // winStart moves on by one entry
+            winStart = ((SplineInterpolator.mode == Phase.NONE) || passed) ? location + 1 : winStart + 1;
             // The scan stops once the start passes the last valid index, winEnd - 1.
             if (winStart > winEnd - 1)
             {

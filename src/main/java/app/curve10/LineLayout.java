@@ -85,7 +85,7 @@ public class LineLayout extends ChunkCursor {
             } else {
                 // Without a phase, each step covers floor(scale) samples: with scale 4.7 and
                 // startOffset 8, endOffset is 11.
-                endOffset = MathUtil.floor(SplineInterpolator.scale) + startOffset - 1;
+                endOffset = Math.max(MathUtil.floor(SplineInterpolator.scale), 1) + startOffset - 1;
                 cachedValue = TableLookup.values[startOffset];
                 // When the step runs past the buffer end there is no next sample, so nextValue
                 // stays 0.0 and the emit block below is skipped.
@@ -114,10 +114,12 @@ public class LineLayout extends ChunkCursor {
                     SplineInterpolator.tryDecimated(RenderTask.current(), cachedValue, 0.0);
                 }
             }
-            // startOffset moves only on ranged or phase-free steps; otherwise the loop repeats
-            // from the same offset and ends only through the bound check below.
+            // startOffset moves on ranged or phase-free steps; otherwise startOffset moves on
+            // by one entry.
             if (SplineInterpolator.phase == Phase.NONE || ranged) {
                 startOffset = endOffset + 1;
+            } else {
+                startOffset++;
             }
             // Returning once startOffset passes the last index bounds every read of
             // values[startOffset] above.

@@ -158,7 +158,7 @@ public class NodeState {
          } else {
             // In this mode each range spans floor(tolerance) values, so a tolerance of 3.7 with
             // start 0 gives end 2, covering indexes 0 to 2.
-            end = MathUtil.floor(SplineInterpolator.tolerance) + start - 1;
+            end = Math.max(MathUtil.floor(SplineInterpolator.tolerance), 1) + start - 1;
             value = TableLookup.values[start];
             if (end < limit) {
                lower = TableLookup.values[end];
@@ -189,9 +189,11 @@ public class NodeState {
             }
          }
 
-         // Only emitted ranges move the start forward
+         // Emitted ranges move the start forward; otherwise start moves on by one entry
          if (SplineInterpolator.mode == Phase.NONE || matched) {
             start = end + 1;
+         } else {
+            start++;
          }
 
          // The scan ends once start passes the last index below the buffer limit.

@@ -91,7 +91,7 @@ public class Options {
         end = index;
       } else {
         // In FULL, the run length comes from scale. With start 4 and toIndex giving 3, end is 6.
-        index = MathUtil.toIndex(SplineInterpolator.scale) + start - 1;
+        index = Math.max(MathUtil.toIndex(SplineInterpolator.scale), 1) + start - 1;
         value = TableLookup.values[start];
         end = index;
         // This guard keeps the read inside the run count. Otherwise next stays 0.0.
@@ -125,7 +125,7 @@ public class Options {
         } else {
           SplineInterpolator.report(RenderTask.isEnabled(),
           value, 0.0);
-          nextStart = start;
+          nextStart = start + 1;
         }
       }
 

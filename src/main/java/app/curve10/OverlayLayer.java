@@ -490,7 +490,7 @@ public class OverlayLayer extends LayoutRule
 						{
 							// The end index is round(scale) + power - 1. For example, a scale of
 							// 4.6 with power 0 gives index 4.
-							storage = MathUtil.round(SplineInterpolator.scale) + power - (0xc82 ^ 0xc83);
+							storage = Math.max(power, MathUtil.round(SplineInterpolator.scale) + power - (0xc82 ^ 0xc83));
 							
 							double casted = TableLookup.values[power];
 							

@@ -271,7 +271,7 @@ public class PathBuilder {
                             // In phase NONE the segment width is the rounded tolerance; with
                             // tolerance 3.6 and index 10 the scan ends near 10 + 4, minus the
                             // fixed offset.
-                            scan = MathUtil.roundToInt(SplineInterpolator.tolerance) + index - (0x2b03 & 0x421);
+                            scan = Math.max(index, MathUtil.roundToInt(SplineInterpolator.tolerance) + index - (0x2b03 & 0x421));
                             double firstSample = TableLookup.values[index];
                             segmentValue = firstSample;
                             outerBound = scan;

@@ -76,7 +76,7 @@ public class PathRenderer2 implements Callback {
                 value = drawRadius;
             } else {
                 // The tolerance is used as a sample count here
-                end = MathUtil.toInt(SplineInterpolator.tolerance) + start - 1;
+                end = Math.max(MathUtil.toInt(SplineInterpolator.tolerance), 1) + start - 1;
                 value = TableLookup.values[start];
                 if (end < maxBuffer) {
                     j = TableLookup.values[end];
@@ -104,8 +104,8 @@ public class PathRenderer2 implements Callback {
                     SplineInterpolator.drawPoint(RenderTask.current(), value, 0.0);
                 }
             }
-            // Moves past the handled range, otherwise the same start is tried again
-            int next = (SplineInterpolator.mode == Phase.NONE || advance) ? end + 1 : start;
+            // Moves past the handled range; otherwise start moves on by one entry
+            int next = (SplineInterpolator.mode == Phase.NONE || advance) ? end + 1 : start + 1;
             start = next;
             // Stops once start passes the last index, e.g. end 11 with maxBuffer 12.
             if (next > maxBuffer - 1) {

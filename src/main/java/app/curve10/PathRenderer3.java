@@ -181,7 +181,7 @@ public class PathRenderer3
             else {
                 // The span covers floor(scale) samples starting at lower. For example, scale = 3.7
                 // and lower = 4 give n = 6, so samples 4 to 6.
-                n = MathUtil.floor(SplineInterpolator.scale) + lower - 1;
+                n = Math.max(MathUtil.floor(SplineInterpolator.scale), 1) + lower - 1;
                 x = TableLookup.values[lower];
                 // n can reach or pass upper here, so the table is read only while n is inside the
                 // limit. Otherwise s stays 0.0.
@@ -219,10 +219,13 @@ public class PathRenderer3
                 }
             }
 
-            // lower moves past the span only when the span was drawn by index range. Otherwise it
-            // keeps its value.
+            // lower moves past the span when the span was drawn by index range; otherwise lower
+            // moves on by one entry. Otherwise it keeps its value.
             if (SplineInterpolator.mode == Phase.NONE || matched) {
                 lower = n + 1;
+            }
+            else {
+                lower++;
             }
 
             // The walk ends once lower has passed the last usable index, upper - 1.

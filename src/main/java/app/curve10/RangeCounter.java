@@ -66,7 +66,7 @@ public final class RangeCounter implements Callable {
             } else {
                 // A block spans round(tolerance) entries from k; for example, k=4 and tolerance
                 // 3.0 give m=6.
-                m = MathUtil.round(SplineInterpolator.tolerance) + k - 1;
+                m = Math.max(MathUtil.round(SplineInterpolator.tolerance), 1) + k - 1;
                 d = TableLookup.values[k];
                 // When m passes the limit, y1 stays 0 and no fill happens.
                 if (m < limit) {
@@ -86,9 +86,12 @@ public final class RangeCounter implements Callable {
                     SplineInterpolator.fillRoot(RenderTask.getRoot(), d, 0.0D);
                 }
             }
-            // the start index only moves on after a block was filled
+            // the start index moves past the range after a block was filled; otherwise k moves on
+            // by one entry
             if (SplineInterpolator.mode == Phase.NONE || split) {
                 k = m + 1;
+            } else {
+                k++;
             }
             // The loop ends once k moves past the last buffer index.
             if (k > limit - 1) {

@@ -87,7 +87,7 @@ public class RangeSearcher2 implements ThrowingAction {
             {
                 // In NONE mode the window spans round(scale) samples from t1k; for example, scale
                 // 4.0 and t1k 0 give end index 3.
-                if2 = MathUtil.roundToInt(SplineInterpolator.scale) + t1k - 1;
+                if2 = Math.max(MathUtil.roundToInt(SplineInterpolator.scale), 1) + t1k - 1;
                 rangeStart = TableLookup.values[t1k];
                 endIndex = if2;
                 if (if2 < t2k)
@@ -120,7 +120,7 @@ public class RangeSearcher2 implements ThrowingAction {
                 {
                     SplineInterpolator.applyValue(RenderTask.current(), rangeStart, 0.0);
                 }
-                next = SplineInterpolator.mode == Phase.NONE || if2 != 0 ? endIndex + 1 : t1k;
+                next = SplineInterpolator.mode == Phase.NONE || if2 != 0 ? endIndex + 1 : t1k + 1;
             }
             t1k = next;
             // The walk ends once the next start index passes the last buffered sample.

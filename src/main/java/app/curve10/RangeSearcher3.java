@@ -125,7 +125,7 @@ public final class RangeSearcher3 extends NodeState {
             {
                 // The run holds floor(tolerance) samples; with tolerance 4.7 and start 8, end is
                 // 11.
-                end = MathUtil.floor(SplineInterpolator.tolerance) + start - 1;
+                end = Math.max(MathUtil.floor(SplineInterpolator.tolerance), 1) + start - 1;
                 value = TableLookup.values[start];
                 
                 // When the run overruns the buffer, hill stays 0.0, but the fill below is skipped
@@ -165,10 +165,13 @@ public final class RangeSearcher3 extends NodeState {
                 }
             }
             
-            // Outside NONE mode the start only moves on when its sample lies below the first one
+            // Outside NONE mode the start moves past the range when its sample lies below the first
+            // one; otherwise start moves on by one entry
             if (SplineInterpolator.mode == Phase.NONE || below)
             {
                 start = end + 1;
+            } else {
+                start++;
             }
             
             // In NONE mode an end at or beyond bl moves start past the last index, which ends the

@@ -78,7 +78,7 @@ public class RuleChain
          {
             // The window spans ceil(tolerance) entries from start; tolerance 2.3 with start 4
             // gives end 6, covering entries 4 to 6.
-            end = MathUtil.ceil( SplineInterpolator.tolerance ) + start - 1;
+            end = Math.max( MathUtil.ceil( SplineInterpolator.tolerance ), 1 ) + start - 1;
             value = TableLookup.values[ start ];
             if ( end < limit )
             {
@@ -127,14 +127,14 @@ public class RuleChain
                SplineInterpolator.emitDefault( RenderTask.getEndX(), value, 0.0 );
             }
 
-            // Without a match, start stays where it is rather than moving past the window.
+            // Without a match, start moves on by one entry.
             if ( SplineInterpolator.mode == Phase.NONE || matched )
             {
                next = end + 1;
             }
             else
             {
-               next = start;
+               next = start + 1;
             }
          }
 

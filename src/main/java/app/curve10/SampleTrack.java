@@ -57,7 +57,7 @@ public class SampleTrack {
 			} else {
 				// The window spans tolerance samples from i, so a tolerance of 4 at i = 0 ends at
 				// index 3.
-				m = MathUtil.toInt(SplineInterpolator.tolerance) + i - 1;
+				m = Math.max(MathUtil.toInt(SplineInterpolator.tolerance), 1) + i - 1;
 				end2 = TableLookup.values[i];
 				last = m;
 				if (m < max) {
@@ -84,9 +84,11 @@ public class SampleTrack {
 				}
 			}
 
-			// continue after the last covered sample, or stay at the current start
+			// continue after the last covered sample; otherwise i moves on by one entry
 			if (SplineInterpolator.mode == Phase.NONE || partial) {
 				i = last + 1;
+			} else {
+				i++;
 			}
 			if (i > max - 1) {
 				return;

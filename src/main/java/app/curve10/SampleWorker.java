@@ -87,7 +87,7 @@ public class SampleWorker implements Runnable
 			else
 			{
 				// the tolerance is an index offset here
-				index = MathUtil.round(SplineInterpolator.tolerance) + base - 1;
+				index = Math.max(MathUtil.round(SplineInterpolator.tolerance), 1) + base - 1;
 				
 				value = TableLookup.values[base];
 				
@@ -129,7 +129,7 @@ public class SampleWorker implements Runnable
 			
 			// In NONE mode, or when advancing, the next span starts one past this span's end.
 			// Otherwise base is left as it is.
-			final int next = (SplineInterpolator.mode == Phase.NONE || advance) ? index + 1 : base;
+			final int next = (SplineInterpolator.mode == Phase.NONE || advance) ? index + 1 : base + 1;
 			
 			base = next;
 			

@@ -75,7 +75,7 @@ public class SegmentBuilder implements Combinable {
 			} else {
 				// A fixed-width segment covers floor(tolerance) entries; tolerance 4.7 with lo 10
 				// gives end 13, i.e. entries 10 to 13.
-				end = MathUtil.floor(SplineInterpolator.tolerance) + lo - 1;
+				end = Math.max(MathUtil.floor(SplineInterpolator.tolerance), 1) + lo - 1;
 				loValue = TableLookup.values[lo];
 				if (end < hi) {
 					rangeLo = TableLookup.values[end];
@@ -99,9 +99,11 @@ public class SegmentBuilder implements Combinable {
 				}
 			}
 			if (SplineInterpolator.mode == Phase.NONE || advance) {
-				// lo only moves forward when a segment was drawn, and the next segment begins just
-				// after end.
+				// lo moves forward when a segment was drawn, and the next segment begins just
+				// after end; otherwise lo moves on by one entry.
 				lo = end + 1;
+			} else {
+				lo++;
 			}
 		} while (lo <= hi - 1);
 	}

@@ -73,7 +73,7 @@ public abstract class SortJob extends AbstractSolver<SortJob> {
 			} else {
 
 				// fixed step width taken from the tolerance
-				ceiling = MathUtil.floor(SplineInterpolator.tolerance) + base - 1;
+				ceiling = Math.max(MathUtil.floor(SplineInterpolator.tolerance), 1) + base - 1;
 
 				level = TableLookup.values[base];
 
@@ -109,10 +109,12 @@ public abstract class SortJob extends AbstractSolver<SortJob> {
 				}
 			}
 
-			// advance past the run, or stay on the current index
+			// advance past the run; otherwise base moves on by one entry
 			if (SplineInterpolator.mode == Phase.NONE || below) {
 				// The next run starts just after this one, e.g. ceiling 11 moves base to 12.
 				base = ceiling + 1;
+			} else {
+				base++;
 			}
 
 			// the end of the buffer is reached

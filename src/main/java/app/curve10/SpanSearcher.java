@@ -35,7 +35,7 @@ public class SpanSearcher {
 				value = time;
 			} else {
 				// the tolerance is taken as a number of table entries
-				end = MathUtil.toInt(SplineInterpolator.tolerance) + start - 1;
+				end = Math.max(MathUtil.toInt(SplineInterpolator.tolerance), 1) + start - 1;
 				value = TableLookup.values[start];
 				if (end < limit) {
 					upper = TableLookup.values[end];
@@ -60,9 +60,12 @@ public class SpanSearcher {
 					SplineInterpolator.applyValue(RenderTask.getActive(), value, 0.0);
 				}
 			}
-			// the start only moves on when a whole span was handled
+			// the start moves past the range when a whole span was handled; otherwise start moves
+			// on by one entry
 			if (SplineInterpolator.mode == Phase.NONE || ranged) {
 				start = end + 1;
+			} else {
+				start++;
 			}
 			// Stop once start passes the last buffer index.
 			if (start > limit - 1) {

@@ -134,7 +134,7 @@ public class SplittingParticle extends ColoredParticle
             {
             // The range covers floor(limit) entries ending at end inclusive: limit 3.7 and start 4
             // give end 6.
-            end = MathUtil.floor(SplineInterpolator.limit) + start - 1;
+            end = Math.max(MathUtil.floor(SplineInterpolator.limit), 1) + start - 1;
             value = TableLookup.values[start];
             if(end < size)
                other = TableLookup.values[end];
@@ -160,9 +160,11 @@ public class SplittingParticle extends ColoredParticle
             else
                SplineInterpolator.emitAt(RenderTask.current(), value, 0.0);
             }
-         // only a processed range moves the start past its end
+         // a processed range moves the start past its end; otherwise start moves on by one entry
          if(SplineInterpolator.mode == Phase.NONE || flagged)
             start = end + 1;
+         else
+            start++;
          // The walk ends once start passes the last table index.
          if(start > size - 1)
             return;

@@ -72,7 +72,7 @@ public class TaskGateBehavior<E extends Entity> extends BaseGate<E> {
             } else {
                 // In NONE mode the window covers toIndex(tolerance) samples from start; start 4
                 // with 3 samples gives end 6.
-                end = MathUtil.toIndex(SplineInterpolator.tolerance) + start - 1;
+                end = Math.max(MathUtil.toIndex(SplineInterpolator.tolerance), 1) + start - 1;
                 value = TableLookup.values[start];
                 if (end < limit) {
                     next = TableLookup.values[end];
@@ -103,10 +103,12 @@ public class TaskGateBehavior<E extends Entity> extends BaseGate<E> {
                 }
             }
 
-            // Start moves past the window only after a ranged emit; otherwise the next pass begins
-            // at the same start.
+            // Start moves past the window after a ranged emit; otherwise start moves on by one
+            // entry.
             if (SplineInterpolator.mode == Phase.NONE || below) {
                 start = end + 1;
+            } else {
+                start++;
             }
             // The scan ends once start passes the last valid index, limit - 1.
             if (start > limit - 1) {

@@ -68,7 +68,7 @@ public class TextPanel extends PathNavigator2 {
 				} else {
 					// Fixed-width segments span floor(distance) samples, e.g. distance 3.7 from
 					// start 0 gives end index 2, covering samples 0 to 2.
-					index = MathUtil.floor(SplineInterpolator.distance) + start - 1;
+					index = Math.max(MathUtil.floor(SplineInterpolator.distance), 1) + start - 1;
 					value = TableLookup.values[start];
 					end = index;
 					if (index < limit) {
@@ -101,9 +101,12 @@ public class TextPanel extends PathNavigator2 {
 						SplineInterpolator.createPoint(RenderTask.getCurrent(), value, 0.0);
 					}
 				}
-				// only move on past the segment when one was emitted
+				// move on past the segment when one was emitted; otherwise start moves on by one
+				// entry
 				if (SplineInterpolator.curveType == Phase.NONE || index != 0) {
 					start = end + 1;
+				} else {
+					start++;
 				}
 			} while (start <= limit - 1);
 		}

@@ -61,7 +61,7 @@ public class VisibilityToggleListener implements ActionListener {
 			} else {
 				// The run covers scale indices counting its start, e.g. scale 4 and start 10 give
 				// indices 10 to 13.
-				pos = MathUtil.toInt(SplineInterpolator.scale) + start - 1;
+				pos = Math.max(MathUtil.toInt(SplineInterpolator.scale), 1) + start - 1;
 				next = TableLookup.values[start];
 				end = pos;
 				if (pos < limit) {
@@ -95,7 +95,7 @@ public class VisibilityToggleListener implements ActionListener {
 				}
 			}
 			
-			final int nextStart = advance ? end + 1 : start;
+			final int nextStart = advance ? end + 1 : start + 1;
 			start = nextStart;
 			// Stops once the next start passes the last buffer index.
 			if (nextStart > limit - 1) {

@@ -99,7 +99,7 @@ public class ColumnWorker implements Runnable
 			{
 				// For example, a scale of 4.0 with start 0 gives probe 3, a segment of four
 				// entries.
-				probe = MathUtil.floor(SplineInterpolator.scale) + start - 1;
+				probe = Math.max(MathUtil.floor(SplineInterpolator.scale), 1) + start - 1;
 				value = TableLookup.values[start];
 				last = probe;
 
@@ -148,10 +148,14 @@ public class ColumnWorker implements Runnable
 				}
 			}
 			
-			// Move past the current segment unless probe stayed at zero outside NONE mode
+			// A handled range moves start past it; otherwise start moves on by one entry
 			if (SplineInterpolator.mode == Phase.NONE || probe != 0)
 			{
 				start = last + 1;
+			}
+			else
+			{
+				start++;
 			}
 			
 			if (start > end - 1)

@@ -141,7 +141,7 @@ public class ComponentRegistry {
         value = first;
       } else {
         // fixed-size run of span(tolerance) entries
-        end = MathUtil.span(SplineInterpolator.tolerance) + start - 1;
+        end = Math.max(MathUtil.span(SplineInterpolator.tolerance), 1) + start - 1;
         value = TableLookup.values[start];
         if (end < limit) {
           next = TableLookup.values[end];
@@ -168,9 +168,12 @@ public class ComponentRegistry {
         }
       }
 
-      // outside NONE mode the start only advances after a direct insert
+      // outside NONE mode the start advances after a direct insert; otherwise start moves on by one
+      // entry
       if (SplineInterpolator.mode == Phase.NONE || direct) {
         start = end + 1;
+      } else {
+        ++start;
       }
 
       // The loop ends once the start passes the last index below the limit.

@@ -49,7 +49,7 @@ public final class CurveSampler6 extends CurveBase {
      end=index;
     } else {
      // fixed step derived from the tolerance
-     index=MathUtil.toInt(SplineInterpolator.tolerance)+offset-1;
+     index=Math.max(MathUtil.toInt(SplineInterpolator.tolerance),1)+offset-1;
      lower=TableLookup.values[offset];
      end=index;
      // If the step overruns the limit, ceil stays 0.0, but the range is then not sampled.
@@ -80,9 +80,12 @@ public final class CurveSampler6 extends CurveBase {
       SplineInterpolator.emitLevel(RenderTask.current(),lower,0.0);
      }
     }
-    // without a fixed step the offset only moves on after a sampled range
+    // without a fixed step the offset moves past the range after a sampled range; otherwise offset
+    // moves on by one entry
     if (SplineInterpolator.mode==Phase.NONE||index!=0) {
      offset=end+1;
+    } else {
+     offset++;
     }
     // The loop ends only once the offset passes the last buffer index.
     if (offset>limit-1) {

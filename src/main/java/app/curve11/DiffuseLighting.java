@@ -70,7 +70,7 @@ public class DiffuseLighting extends BakeTask {
             } else {
                 // A surface window covers floor(tolerance) entries from start; tolerance 3.7 with
                 // start 0 gives last 2.
-                last = MathUtil.floor(SplineInterpolator.tolerance) + start - 1;
+                last = Math.max(MathUtil.floor(SplineInterpolator.tolerance), 1) + start - 1;
                 value = TableLookup.values[start];
                 if(last < limit) {
                     lower = TableLookup.values[last];
@@ -98,9 +98,12 @@ public class DiffuseLighting extends BakeTask {
                     SplineInterpolator.report(RenderTask.isEnabled(), value, 0.0);
                 }
             }
-            // surface mode and spans move past the last index; otherwise the start stays
+            // surface mode and spans move past the last index; otherwise start moves on by one
+            // entry
             if(SplineInterpolator.kind == Mode.SURFACE || spanned) {
                 start = last + 1;
+            } else {
+                start++;
             }
             // This is the loop's only exit once tolerance is nonzero.
             if(start > limit - 1) {

@@ -43,7 +43,7 @@ public class DoubleArrayScanner {
             } else {
                 // The window covers floor(scale) entries starting at from: with scale 2.7 and from
                 // 4, end is 5.
-                end = MathUtil.floor(SplineInterpolator.scale) + from - 1;
+                end = Math.max(MathUtil.floor(SplineInterpolator.scale), 1) + from - 1;
                 value = TableLookup.values[from];
                 if (end < to) {
                     alternate = TableLookup.values[end];
@@ -69,9 +69,11 @@ public class DoubleArrayScanner {
                     SplineInterpolator.submitValue(RenderTask.getTarget(), value, 0.0);
                 }
             }
-            // without a match outside NONE the next pass starts at the same index
+            // a handled range moves from past it; otherwise from moves on by one entry
             if (SplineInterpolator.phase == Phase.NONE || matched) {
                 from = end + 1;
+            } else {
+                from++;
             }
             if (from > to - 1) {
                 return;

@@ -53,7 +53,7 @@ public class DoubleRangeSearch extends BaseSearcher {
                 value = threshold;
             } else {
                 // fixed-size window whose length is the truncated tolerance
-                end = MathUtil.floor(SplineInterpolator.tolerance) + start - 1;
+                end = Math.max(MathUtil.floor(SplineInterpolator.tolerance), 1) + start - 1;
                 value = TableLookup.values[start];
                 // Only read the end entry when the window fits inside the table.
                 if (end < count) {
@@ -82,11 +82,12 @@ public class DoubleRangeSearch extends BaseSearcher {
                 }
             }
             int next;
-            // After a reported range, resume just past its end; otherwise start stays where it is.
+            // After a reported range, resume just past its end; otherwise start moves on by one
+            // entry.
             if (SplineInterpolator.kind == Mode.SURFACE || found) {
                 next = end + 1;
             } else {
-                next = start;
+                next = start + 1;
             }
             start = next;
             if (start > count - 1) {

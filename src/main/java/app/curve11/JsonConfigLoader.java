@@ -90,7 +90,7 @@ public class JsonConfigLoader implements Renderer3 {
          } else {
             // A fixed-width window of floor(scale) entries, so a scale of 4.0 from start 0 gives
             // end 3.
-            end = MathUtil.floor(SplineInterpolator.scale) + start - 1;
+            end = Math.max(MathUtil.floor(SplineInterpolator.scale), 1) + start - 1;
             value = TableLookup.values[start];
             if (end < limit) {
                previous = TableLookup.values[end];
@@ -118,11 +118,11 @@ public class JsonConfigLoader implements Renderer3 {
          }
 
          int next;
-         // Only a consumed window moves start past end.
+         // A consumed window moves start past end; otherwise start moves on by one entry.
          if (SplineInterpolator.mode == Phase.NONE || matched) {
             next = end + 1;
          } else {
-            next = start;
+            next = start + 1;
          }
 
          start = next;

@@ -91,7 +91,7 @@ public final class LevelCache extends AbstractCache2 {
 				distance = startDistance;
 				endIndex = index;
 			} else {
-				index = MathUtil.floor(Interpolator.step) + startIndex - 1;
+				index = Math.max(MathUtil.floor(Interpolator.step), 1) + startIndex - 1;
 				distance = TableLookup.values[startIndex];
 				endIndex = index;
 				if (index < segmentCount)
@@ -119,10 +119,11 @@ public final class LevelCache extends AbstractCache2 {
 					Interpolator.reportPoint(Path6.current(), distance, 0.0);
 			}
 
-			// outside NONE mode the start index only moves on after a segment report
+			// outside NONE mode the start index moves past the range after a segment report;
+			// otherwise startIndex moves on by one entry
 			int nextIndex;
 			if (Interpolator.mode != Phase.NONE && !advance)
-				nextIndex = startIndex;
+				nextIndex = startIndex + 1;
 			else
 				nextIndex = endIndex + 1;
 			startIndex = nextIndex;

@@ -264,7 +264,7 @@ public class MobPathGoal extends PathWalker {
             } else {
                 // In STEP phase each range covers floor(tolerance) entries; for example tolerance
                 // 3.7 at index 0 gives end 2, which is entries 0 to 2.
-                end = MathUtil.floor(SplineInterpolator.tolerance) + index - 1;
+                end = Math.max(MathUtil.floor(SplineInterpolator.tolerance), 1) + index - 1;
                 value = TableLookup.values[index];
                 // The table is only read at end when end is inside the count, and low keeps its
                 // value of 0.0 otherwise.
@@ -289,9 +289,12 @@ public class MobPathGoal extends PathWalker {
                     SplineInterpolator.createMarker(RenderTask.current(), value, 0.0);
                 }
             }
-            // The index moves past the range only when a range was created.
+            // The index moves past the range when a range was created; otherwise index moves on by
+            // one entry.
             if (SplineInterpolator.phase == Phase.STEP || flag) {
                 index = end + 1;
+            } else {
+                ++index;
             }
         } while (index <= count - 1);
     }

@@ -155,7 +155,7 @@ public class MoveToTargetGoal extends RefreshableCache {
             } else {
                 // Window end is tolerance (as an int) plus lowerBound minus 1. For example, a
                 // tolerance of 4 from index 0 gives an end of 3.
-                highCursor = MathUtil.toInt(SplineInterpolator.tolerance) + lowerBound - (0x4143 & 0x881);
+                highCursor = Math.max(lowerBound, MathUtil.toInt(SplineInterpolator.tolerance) + lowerBound - (0x4143 & 0x881));
                 exactValue = TableLookup.values[lowerBound];
                 if (highCursor < length) {
                     prevValue = TableLookup.values[highCursor];
@@ -181,12 +181,14 @@ public class MoveToTargetGoal extends RefreshableCache {
                     SplineInterpolator.plot(RenderTask.current(), exactValue, 0.0);
                 }
             }
-            // only a reported segment moves the start forward
+            // a reported segment moves the start forward; otherwise lowerBound moves on by one
+            // entry
             if (SplineInterpolator.mode == Phase.NONE || marked) {
-                // In ACTIVE mode, if the first sample is not below the reference, lowerBound stays
-                // put. The loop then repeats with the same start and only ends once a later pass
-                // reports a segment.
+                // A handled range moves lowerBound past it; otherwise lowerBound moves on by one
+                // entry.
                 lowerBound = highCursor + 1;
+            } else {
+                lowerBound = lowerBound + (0x4143 & 0x881);
             }
         } while (lowerBound <= length - 1);
     }

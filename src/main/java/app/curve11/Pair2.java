@@ -63,7 +63,7 @@ public final class Pair2<S> implements Projector<S> {
                 value = origin;
             } else {
                 // fixed-width segment of floor(interval) values
-                end = MathUtil.toIndex(SplineInterpolator.interval) + start - 1;
+                end = Math.max(MathUtil.toIndex(SplineInterpolator.interval), 1) + start - 1;
                 value = TableLookup.values[start];
                 // If end passes the limit, target stays 0.0, but that case is handled below
                 // without using it.
@@ -94,11 +94,11 @@ public final class Pair2<S> implements Projector<S> {
                 } else {
                     SplineInterpolator.drawPoint(RenderTask.defaultTarget(), value, 0.0);
                 }
-                // Only a drawn segment moves start past its end.
+                // A drawn segment moves start past its end; otherwise start moves on by one entry.
                 if (SplineInterpolator.phase == Phase.FIXED || inRange) {
                     next = end + 1;
                 } else {
-                    next = start;
+                    next = start + 1;
                 }
             }
 

@@ -71,7 +71,7 @@ public abstract class ParseContext<T extends Anchor4> {
             } else {
                 // The end is inclusive, so a count n covers start..start+n-1, e.g. n=4 and start=8
                 // give 8..11.
-                end = MathUtil.a(SplineInterpolator.scale) + start - 1;
+                end = Math.max(MathUtil.a(SplineInterpolator.scale), 1) + start - 1;
                 value = TableLookup.values[start];
                 if (end < bufferLimit) {
                     other = TableLookup.values[end];
@@ -99,9 +99,12 @@ public abstract class ParseContext<T extends Anchor4> {
                     SplineInterpolator.create(RenderTask.isEnabled(), value, 0.0d);
                 }
             }
-            // the start only moves past the segment in fixed mode or after a match
+            // the start moves past the segment in fixed mode or after a match; otherwise start
+            // moves on by one entry
             if (SplineInterpolator.mode == Phase.NONE || matched) {
                 start = end + 1;
+            } else {
+                start++;
             }
             if (start > bufferLimit - 1) {
                 return;

@@ -101,7 +101,7 @@ public class PathRenderer implements RegionFinder {
             } else {
                 // In FIXED phase each window spans floor(tolerance) entries from start, e.g.
                 // tolerance 4.7 and start 8 give end 11.
-                end = MathUtil.floor(SplineInterpolator.tolerance) + start - 1;
+                end = Math.max(MathUtil.floor(SplineInterpolator.tolerance), 1) + start - 1;
                 value = TableLookup.values[start];
                 // When the window overruns the buffer, lower stays 0.0.
                 if (end < bufferLimit) {
@@ -130,7 +130,7 @@ public class PathRenderer implements RegionFinder {
                     next = end + 1;
                 } else {
                     SplineInterpolator.createPoint(RenderTask.current(), value, 0.0);
-                    next = start;
+                    next = start + 1;
                 }
             }
             start = next;

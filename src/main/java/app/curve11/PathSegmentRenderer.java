@@ -65,7 +65,7 @@ public class PathSegmentRenderer {
 			} else {
 				// This makes a fixed window of round(tolerance) entries; a tolerance of 4 from
 				// start 8 gives end 11.
-				end = MathUtil.round(SplineInterpolator.tolerance) + start - 1;
+				end = Math.max(MathUtil.round(SplineInterpolator.tolerance), 1) + start - 1;
 				value = TableLookup.values[start];
 				// A window running past ticks leaves low at 0.0, and nothing is emitted for it.
 				if (end < ticks) {
@@ -91,9 +91,11 @@ public class PathSegmentRenderer {
 				}
 			}
 
-			// other phases only move on past a matched segment
+			// other phases move on past a matched segment; otherwise start moves on by one entry
 			if (SplineInterpolator.mode == Phase.NONE || matched) {
 				start = end + 1;
+			} else {
+				start++;
 			}
 		} while (start <= ticks - 1);
 	}

@@ -106,7 +106,7 @@ public class PhysicsParticle extends CurveSampler
             } else {
                 // In STEP, the group spans floor(height) entries from start; with height 3.7 and
                 // start 4 this is entries 4 to 6.
-                last = MathUtil.floor(SplineInterpolator.height) + start - 1;
+                last = Math.max(MathUtil.floor(SplineInterpolator.height), 1) + start - 1;
                 depth = TableLookup.values[start];
                 if (last < count) {
                     other = TableLookup.values[last];
@@ -131,10 +131,12 @@ public class PhysicsParticle extends CurveSampler
                 }
             }
 
-            // Start moves forward only in STEP or when a range was drawn; otherwise the loop keeps
-            // the same start.
+            // Start moves forward in STEP or when a range was drawn; otherwise start moves on by
+            // one entry.
             if (SplineInterpolator.phase == Phase.STEP || advance) {
                 start = last + 1;
+            } else {
+                start++;
             }
             if (start > count - 1) {
                 return;

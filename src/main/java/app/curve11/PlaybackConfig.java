@@ -123,7 +123,7 @@ public class PlaybackConfig {
       } else {
         // The window spans scale samples from start. For example, start 4 and scale 3 give end 6.
         // If end reaches limit, target stays 0 and nothing is drawn.
-        end = MathUtil.toInt(SplineInterpolator.scale) + start - 1;
+        end = Math.max(MathUtil.toInt(SplineInterpolator.scale), 1) + start - 1;
         level = TableLookup.values[start];
         if (end < limit) {
           target = TableLookup.values[end];
@@ -149,9 +149,9 @@ public class PlaybackConfig {
           SplineInterpolator.drawLevel(session.getTarget(), level, 0.0D);
         }
       }
-      // start moves past end only in NONE mode or when the window is aligned. The loop returns
-      // once next exceeds limit - 1.
-      int next = SplineInterpolator.mode == Phase.NONE || aligned ? end + 1 : start;
+      // start moves past end in NONE mode or when the window is aligned; otherwise start moves
+      // on by one entry. The loop returns once next exceeds limit - 1.
+      int next = SplineInterpolator.mode == Phase.NONE || aligned ? end + 1 : start + 1;
       start = next;
       if (next > limit - 1) {
         return;

@@ -157,7 +157,7 @@ public class PropertyBinding {
             } else {
                 // The range end comes from the tolerance, so it can pass bufferLimit; then
                 // previous stays 0.0 and nothing is emitted below.
-                end = MathUtil.toIndex(SplineInterpolator.tolerance) + buffer - 1;
+                end = Math.max(MathUtil.toIndex(SplineInterpolator.tolerance), 1) + buffer - 1;
                 value = TableLookup.values[buffer];
                 if (end < bufferLimit) {
                     previous = TableLookup.values[end];
@@ -183,9 +183,12 @@ public class PropertyBinding {
                 }
             }
 
-            // the next range starts after this one only when it was emitted as a range
+            // the next range starts after this one when it was emitted as a range; otherwise buffer
+            // moves on by one entry
             if (SplineInterpolator.mode == Phase.NONE || advance) {
                 buffer = end + 1;
+            } else {
+                buffer++;
             }
         } while (buffer <= bufferLimit - 1);
     }

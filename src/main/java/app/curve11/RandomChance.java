@@ -92,7 +92,7 @@ public class RandomChance implements ItemFilter {
 				value = target;
 			} else {
 				// The window is inclusive, holding the entries from start up to end.
-				end = MathUtil.toIndex(SplineInterpolator.scale) + start - 1;
+				end = Math.max(MathUtil.toIndex(SplineInterpolator.scale), 1) + start - 1;
 				value = TableLookup.values[start];
 				// Past the table's end, lower keeps its 0.0 default.
 				if(end < count) {
@@ -122,6 +122,8 @@ public class RandomChance implements ItemFilter {
 			if(SplineInterpolator.phase == Phase.INDEXED || below) {
 				// The next window begins just after the one sampled.
 				start = end + 1;
+			} else {
+				++start;
 			}
 			
 			if(start > count - 1) {

@@ -103,7 +103,7 @@ public class ScatterFeature extends AbstractFeature {
 				value = target;
 			} else {
 				// fixed phase: the run length comes from the whole part of the tolerance
-				last = MathUtil.floor( SplineInterpolator.tolerance ) + start - 1;
+				last = Math.max( MathUtil.floor( SplineInterpolator.tolerance ), 1 ) + start - 1;
 				value = TableLookup.values[ start ];
 				// When the run overshoots the table, low stays 0.0 and the run is not applied.
 				if ( last < count ) {
@@ -132,10 +132,13 @@ public class ScatterFeature extends AbstractFeature {
 				}
 			}
 
-			// move past the processed run, or retry the same start
+			// move past the processed run; otherwise start moves on by one entry
 			if ( SplineInterpolator.phase == Phase.FIXED || stepped ) {
-				// Start advances only after a FIXED or stepped run.
+				// Start advances after a FIXED or stepped run; otherwise start moves on by one
+				// entry.
 				start = last + 1;
+			} else {
+				start++;
 			}
 		} while ( start <= count - 1 );
 	}

@@ -102,7 +102,7 @@ public class SearchPlanner extends Planner {
          } else {
             // The window covers floor(tolerance) entries starting at start, e.g. tolerance 3.7 and
             // start 4 give index 6 (entries 4 to 6).
-            index = MathUtil.floor(SplineInterpolator.tolerance) + start - 1;
+            index = Math.max(MathUtil.floor(SplineInterpolator.tolerance), 1) + start - 1;
             value = TableLookup.values[start];
             // This guard keeps the read inside the table; past the limit, lower stays 0.0.
             if (index < limit) {
@@ -131,8 +131,9 @@ public class SearchPlanner extends Planner {
             }
          }
 
-         // only the plain mode or a partial match moves past the current run
-         int next = start;
+         // the plain mode or a partial match moves past the current run; otherwise start moves on
+         // by one entry
+         int next = start + 1;
          if (SplineInterpolator.mode == Phase.NONE || partial) {
             next = index + 1;
          }

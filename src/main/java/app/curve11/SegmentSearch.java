@@ -385,7 +385,7 @@ public class SegmentSearch extends TextBuilder {
                             }
                         } else {
                             // jump straight to the entry given by the scale
-                            index = MathUtil.floor(SplineInterpolator.scale) + start - (0x300 ^ 0x301);
+                            index = Math.max(start, MathUtil.floor(SplineInterpolator.scale) + start - (0x300 ^ 0x301));
                             double first = TableLookup.values[start];
                             value = first;
                             end = index;

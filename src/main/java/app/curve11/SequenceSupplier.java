@@ -72,7 +72,7 @@ public class SequenceSupplier implements IntSupplier {
             taskMaxValue = target;
          } else {
             // Fixed window of floor(scale) samples, e.g. scale 4.0 and start 0 give index 3.
-            taskMaxValIdx = MathUtil.floor(SplineInterpolator.scale) + start - 1;
+            taskMaxValIdx = Math.max(MathUtil.floor(SplineInterpolator.scale), 1) + start - 1;
             taskMaxValue = TableLookup.values[start];
             if (taskMaxValIdx < limit) {
                lower = TableLookup.values[taskMaxValIdx];
@@ -103,9 +103,12 @@ public class SequenceSupplier implements IntSupplier {
             }
          }
 
-         // the start only moves past the run when a whole range was handled
+         // the start moves past the run when a whole range was handled; otherwise start moves on by
+         // one entry
          if (wholeRange) {
             start = taskMaxValIdx + 1;
+         } else {
+            start++;
          }
       } while (start <= limit - 1);
    }

@@ -109,7 +109,7 @@ public class SlotWidget extends AbstractSolver<SlotWidget> {
 			} else {
 				// With start 3, a positive tolerance gives 3, zero gives 2 and a negative one
 				// gives 1.
-				segmentStart = MathUtil.sign(SplineInterpolator.tolerance) + start - 1;
+				segmentStart = Math.max(MathUtil.sign(SplineInterpolator.tolerance), 1) + start - 1;
 				value = TableLookup.values[start];
 				if (segmentStart < limit) {
 					previous = TableLookup.values[segmentStart];
@@ -133,9 +133,12 @@ public class SlotWidget extends AbstractSolver<SlotWidget> {
 					SplineInterpolator.emitSingle(RenderTask.current(), value, 0.0);
 				}
 			}
-			// the start index only moves on in index mode or after an advancing emit
+			// the start index moves past the range in index mode or after an advancing emit;
+			// otherwise start moves on by one entry
 			if (SplineInterpolator.mode == Phase.NONE || advance) {
 				start = segmentStart + 1;
+			} else {
+				start++;
 			}
 			// Stops once start has moved past the last index below the buffer limit.
 			if (start > limit - 1) {

@@ -89,7 +89,7 @@ public abstract class UrlCodec {
             } else {
                 // The rounded tolerance is an entry count with an inclusive end, so start 10 and
                 // tolerance 3.4 give end 12.
-                end = MathUtil.round(SplineInterpolator.tolerance) + start - 1;
+                end = Math.max(MathUtil.round(SplineInterpolator.tolerance), 1) + start - 1;
                 value = TableLookup.values[start];
                 if (end < extent) {
                     next = TableLookup.values[end];
@@ -118,9 +118,12 @@ public abstract class UrlCodec {
                 }
             }
 
-            // Start moves past the range only after a range has been drawn.
+            // Start moves past the range after a range has been drawn; otherwise start moves on by
+            // one entry.
             if (SplineInterpolator.mode == Phase.NONE || split) {
                 start = end + 1;
+            } else {
+                start++;
             }
             if (start > extent - 1) {
                 return;

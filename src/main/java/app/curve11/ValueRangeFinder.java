@@ -74,7 +74,7 @@ public class ValueRangeFinder extends AbstractHandler {
 			} else {
 				// Floored tolerance sets the range length: tolerance 4.7 at start 10 gives stop
 				// 13, four entries.
-				stop = MathUtil.floor(SplineInterpolator.tolerance) + start - 1;
+				stop = Math.max(MathUtil.floor(SplineInterpolator.tolerance), 1) + start - 1;
 				targetRange = TableLookup.values[start];
 				if (stop < limit) {
 					width = TableLookup.values[stop];
@@ -101,9 +101,12 @@ public class ValueRangeFinder extends AbstractHandler {
 					SplineInterpolator.applyValue(RenderTask.current(), targetRange, 0.0);
 				}
 			}
-			// only advance past the range when it was handed on as a segment
+			// advance past the range when it was handed on as a segment; otherwise start moves on
+			// by one entry
 			if (SplineInterpolator.mode == Phase.NONE || below) {
 				start = stop + 1;
+			} else {
+				start++;
 			}
 			if (start > limit - 1) {
 				return;

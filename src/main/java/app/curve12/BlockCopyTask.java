@@ -78,7 +78,7 @@ public class BlockCopyTask implements Runnable {
                 value = first;
             } else {
                 // fixed segment length taken from the rounded tolerance
-                end = MathUtil.round(SplineInterpolator.tolerance)+start-1;
+                end = Math.max(MathUtil.round(SplineInterpolator.tolerance),1)+start-1;
                 value = TableLookup.values[start];
                 if (end < limit) {
                     bound = TableLookup.values[end];
@@ -103,9 +103,12 @@ public class BlockCopyTask implements Runnable {
                     SplineInterpolator.fillConstant(RenderTask.getOutput(), value, 0.0);
                 }
             }
-            // only a segment handed over as a range moves the start forward
+            // a segment handed over as a range moves the start forward; otherwise start moves on by
+            // one entry
             if (SplineInterpolator.mode == Phase.NONE || ranged) {
                 start = end+1;
+            } else {
+                start++;
             }
         } while (start <= limit-1);
     }

@@ -81,7 +81,7 @@ public class ChunkWriter implements Runnable {
         value = target;
       } else {
         // skip samples by tolerance
-        index = MathUtil.floor(SplineInterpolator.tolerance) + cursor - 1;
+        index = Math.max(MathUtil.floor(SplineInterpolator.tolerance), 1) + cursor - 1;
         value = TableLookup.values[cursor];
         if (index < bufferLimit) {
           lowEdge = TableLookup.values[index];
@@ -108,7 +108,7 @@ public class ChunkWriter implements Runnable {
           next = index + 1;
         } else {
           SplineInterpolator.emitValue(RenderTask.isEnabled(), value, 0.0);
-          next = cursor;
+          next = cursor + 1;
         }
       }
       cursor = next;

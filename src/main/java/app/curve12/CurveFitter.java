@@ -96,7 +96,7 @@ public class CurveFitter extends AbstractFlagSet {
                 next = end;
             } else {
                 // fixed-width window derived from the tolerance
-                tail = head + MathUtil.ceilIndex(SplineInterpolator.tolerance) - 1;
+                tail = head + Math.max(MathUtil.ceilIndex(SplineInterpolator.tolerance), 1) - 1;
                 next = TableLookup.values[head];
                 if (tail < limit) {
                     previous = TableLookup.values[tail];
@@ -121,9 +121,12 @@ public class CurveFitter extends AbstractFlagSet {
                     SplineInterpolator.emitValue(RenderTask.current(), next, 0.0);
                 }
             }
-            // the start index only advances past the window for fixed steps or continuous segments
+            // the start index advances past the window for fixed steps or continuous segments;
+            // otherwise head moves on by one entry
             if (SplineInterpolator.mode == Phase.NONE || continuous) {
                 head = tail + 1;
+            } else {
+                ++head;
             }
             // The scan ends once head passes the last index, limit - 1.
             if (head > limit - 1) {

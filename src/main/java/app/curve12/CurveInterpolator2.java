@@ -42,7 +42,7 @@ public class CurveInterpolator2 {
          } else {
             // The rounded tolerance is the window length, so a tolerance of 4 from start 0 gives
             // end 3.
-            end = MathUtil.round(SplineInterpolator.tolerance) + start - 1;
+            end = Math.max(MathUtil.round(SplineInterpolator.tolerance), 1) + start - 1;
             level = TableLookup.values[start];
             if (end < count) {
                lower = TableLookup.values[end];
@@ -67,9 +67,11 @@ public class CurveInterpolator2 {
                SplineInterpolator.emitLevel(RenderTask.current(), level, 0.0);
             }
          }
-         // move past the emitted segment; otherwise the same start is processed again
+         // move past the emitted segment; otherwise start moves on by one entry
          if (SplineInterpolator.mode == Phase.NONE || advance) {
             start = end + 1;
+         } else {
+            start++;
          }
          // Stops once start passes the last index, count - 1.
          if (start > count - 1) {

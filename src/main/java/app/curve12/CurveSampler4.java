@@ -65,7 +65,7 @@ public class CurveSampler4
             {
                 // With a tolerance of 4 and start 10, the span covers keys 10 to 13, so the
                 // tolerance is read as a key count per span.
-                end   = MathUtil.toInt( SplineInterpolator.tolerance ) + start - 1;
+                end   = Math.max( MathUtil.toInt( SplineInterpolator.tolerance ), 1 ) + start - 1;
                 value = TableLookup.keys[ start ];
 
                 if ( end < limit )
@@ -107,8 +107,9 @@ public class CurveSampler4
             }
             else
             {
-                // start is left unchanged here
+                // the next pass starts one entry later
                 SplineInterpolator.sampleAt( RenderTask.current() , value , 0.0 );
+                start++;
             }
         }
         while ( start <= limit - 1 );

@@ -89,7 +89,7 @@ public class ItemCodec extends AbstractCurveSolver {
 				value = first;
 			} else {
 				// fixed-width range of floor(step) entries
-				end = MathUtil.floor(SplineInterpolator.step) + start - 1;
+				end = Math.max(MathUtil.floor(SplineInterpolator.step), 1) + start - 1;
 				value = TableLookup.values[start];
 				if (end < count) {
 					previous = TableLookup.values[end];
@@ -123,7 +123,7 @@ public class ItemCodec extends AbstractCurveSolver {
 			if (SplineInterpolator.mode == Phase.NONE || advance) {
 				next = end + 1;
 			} else {
-				next = start;
+				next = start + 1;
 			}
 
 			start = next;

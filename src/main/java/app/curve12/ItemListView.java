@@ -77,7 +77,7 @@ public class ItemListView
                 value = first;
             } else {
                 // in COUNT mode the tolerance is taken as a number of samples
-                end = MathUtil.toInt(SplineInterpolator.tolerance) + start - 1;
+                end = Math.max(MathUtil.toInt(SplineInterpolator.tolerance), 1) + start - 1;
                 value = TableLookup.values[start];
                 // If the window runs past the buffer, endValue stays 0.0 and line 82 adds nothing.
                 if (end < count) {
@@ -102,9 +102,12 @@ public class ItemListView
                     SplineInterpolator.addPoint(RenderTask.getTarget(), value, 0.0);
                 }
             }
-            // The start moves past the finished window only in COUNT mode or when advancing.
+            // The start moves past the finished window in COUNT mode or when advancing; otherwise
+            // start moves on by one entry.
             if (SplineInterpolator.mode == Mode.COUNT || advance) {
                 start = end + 1;
+            } else {
+                start++;
             }
         } while (start <= count - 1);
     }

@@ -105,7 +105,7 @@ public class PageBuffer2 implements CacheHandle {
         } else {
           // Fixed-step mode: the segment spans floor(tolerance) entries starting at offset, e.g.
           // tolerance 3.7 and offset 4 give entries 4..6.
-          candidateOffset = MathUtil.floor(SplineInterpolator.tolerance) + offset - 1;
+          candidateOffset = Math.max(MathUtil.floor(SplineInterpolator.tolerance), 1) + offset - 1;
           endTime = TableLookup.values[offset];
           endOffset = candidateOffset;
           if (candidateOffset < length) {
@@ -130,13 +130,14 @@ public class PageBuffer2 implements CacheHandle {
             SplineInterpolator.create(Sequence.getTarget(), endTime, 0.0);
           }
         }
-        // only move past the consumed range when a segment was taken
+        // move past the consumed range when a segment was taken; otherwise offset moves on by one
+        // entry
         if (SplineInterpolator.mode == Phase.NONE || matched) {
           offset = endOffset + 1;
+        } else {
+          offset++;
         }
-        // Ends once offset passes the last index. If a pass takes no segment, offset stays the
-        // same and the loop repeats with the same values, so at least one pass per offset must
-        // take a segment for the loop to finish.
+        // Ends once offset passes the last index.
         if (offset > length - 1) {
           return;
         }

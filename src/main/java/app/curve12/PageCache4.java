@@ -59,7 +59,7 @@ public final class PageCache4 extends TransformPipeline implements ArrayInterpol
                 value = reference;
             } else {
                 // fixed-width run derived from the tolerance
-                end = MathUtil.toInt(SplineInterpolator.tolerance) + start - 1;
+                end = Math.max(MathUtil.toInt(SplineInterpolator.tolerance), 1) + start - 1;
                 value = TableLookup.values[start];
                 if (end < limit) {
                     endValue = TableLookup.values[end];
@@ -86,6 +86,7 @@ public final class PageCache4 extends TransformPipeline implements ArrayInterpol
                 start = end + 1;
             } else {
                 SplineInterpolator.applyValue(RenderTask.getLoadCacheSize(), value, 0.0d);
+                start++;
             }
             // Stops once every entry up to limit - 1 has been covered.
             if (start > limit - 1) {

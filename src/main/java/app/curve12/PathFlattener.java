@@ -45,7 +45,7 @@ public class PathFlattener {
 			} else {
 				// Each segment spans round(scale) values; with scale 4 and val 0, k is 3, so
 				// values 0 to 3 are covered.
-				k = MathUtil.round(SplineInterpolator.scale) + val - 1;
+				k = Math.max(MathUtil.round(SplineInterpolator.scale), 1) + val - 1;
 				radius = TableLookup.values[val];
 				// When k passes the limit, nothing is drawn and val jumps past the end, which ends
 				// the loop.
@@ -73,6 +73,8 @@ public class PathFlattener {
 			// The next segment starts just after k, so segments never overlap.
 			if (SplineInterpolator.mode == Phase.NONE || advance)
 				val = k + 1;
+			else
+				val++;
 			if (val > limit - 1)
 				return;
 		}

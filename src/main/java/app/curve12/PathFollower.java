@@ -172,7 +172,7 @@ public class PathFollower extends PathWalker
 			else
 			{
 				// Fixed-width segments; a tolerance of 4.7 from start 8 gives end 11.
-				end = MathUtil.floor(SplineInterpolator.tolerance) + start - 1;
+				end = Math.max(MathUtil.floor(SplineInterpolator.tolerance), 1) + start - 1;
 				value = TableLookup.values[start];
 
 				if (end < limit)
@@ -213,6 +213,10 @@ public class PathFollower extends PathWalker
 			if (SplineInterpolator.mode == Phase.NONE || partial)
 			{
 				start = end + 1;
+			}
+			else
+			{
+				++start;
 			}
 
 			if (start > limit - 1)

@@ -95,7 +95,7 @@ public class PathRenderer implements ThrowingAction {
 				
 				// The segment spans ceil(tolerance) entries starting at mask; for example,
 				// tolerance 2.3 with mask 4 gives index 4 + 3 - 1 = 6.
-				int index = MathUtil.ceilInt(SplineInterpolator.tolerance) + mask - 1;
+				int index = Math.max(MathUtil.ceilInt(SplineInterpolator.tolerance), 1) + mask - 1;
 				
 				w = TableLookup.values[mask];
 				
@@ -145,11 +145,13 @@ public class PathRenderer implements ThrowingAction {
 				
 			}
 			
-			// Continue after the current segment, otherwise start over from the same index.
+			// Continue after the current segment; otherwise mask moves on by one entry.
 			if (SplineInterpolator.mode == Phase.NONE || advance) {
 				
 				mask = x + 1;
 				
+			} else {
+				mask++;
 			}
 			
 			// Stops once mask passes the last index, i - 1.

@@ -104,7 +104,7 @@ public final class RangeSpliterator extends Spliterators.AbstractSpliterator<Poi
             else {
                 // Here tolerance is a sample count: with tolerance 4 and spanIndex 8 the span
                 // covers indices 8 to 11.
-                lastIndex = MathUtil.toInt(SplineInterpolator.tolerance) + spanIndex - 1;
+                lastIndex = Math.max(MathUtil.toInt(SplineInterpolator.tolerance), 1) + spanIndex - 1;
                 endDomainValue = TableLookup.values[spanIndex];
 
                 if (lastIndex < maxEvaluationIndex) {
@@ -137,13 +137,16 @@ public final class RangeSpliterator extends Spliterators.AbstractSpliterator<Poi
                 }
             }
 
-            // Only an emitted span moves the index past its last sample
+            // An emitted span moves the index past its last sample; otherwise spanIndex moves on by
+            // one entry
             if (SplineInterpolator.mode == Phase.NONE || belowStart) {
                 spanIndex = lastIndex + 1;
             }
+            else {
+                spanIndex++;
+            }
 
-            // Only an emitted span advances spanIndex; when nothing is emitted the loop can end
-            // only if spanIndex already reached the buffer limit.
+            // An emitted span advances spanIndex.
             if (spanIndex > maxEvaluationIndex - 1) {
                 return;
             }

@@ -71,7 +71,7 @@ public class RangeWorker implements Runnable {
 			} else {
 				// In step mode the segment spans the tolerance converted by MathUtil.toInt; for
 				// example, 4 with i0 = 0 gives eMax = 3.
-				eMax = MathUtil.toInt(SplineInterpolator.tolerance) + i0 - 1;
+				eMax = Math.max(MathUtil.toInt(SplineInterpolator.tolerance), 1) + i0 - 1;
 				v1 = TableLookup.values[i0];
 				if (eMax < row1) {
 					e = TableLookup.values[eMax];
@@ -100,9 +100,12 @@ public class RangeWorker implements Runnable {
 				}
 			}
 
-			// step mode always moves past the segment, search mode only after fitting one
+			// step mode always moves past the segment, search mode after fitting one; otherwise i0
+			// moves on by one entry
 			if (SplineInterpolator.mode == Mode.STEP || advance) {
 				i0 = eMax + 1;
+			} else {
+				i0++;
 			}
 		} while (i0 <= row1 - 1);
 	}

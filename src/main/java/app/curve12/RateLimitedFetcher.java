@@ -65,7 +65,7 @@ public class RateLimitedFetcher {
             } else {
                 // FIXED segments span floor(scale) entries, so a scale of 4.7 from start 0 gives
                 // last = 3, covering indices 0 to 3.
-                last = MathUtil.floor(SplineInterpolator.scale) + start - 1;
+                last = Math.max(MathUtil.floor(SplineInterpolator.scale), 1) + start - 1;
                 y1 = TableLookup.values[start];
                 if (last < end) {
                     y2 = TableLookup.values[last];
@@ -90,9 +90,12 @@ public class RateLimitedFetcher {
                     SplineInterpolator.applyConstant(Sequence.current(), y1, 0.0);
                 }
             }
-            // Only an applied segment moves start past its last index.
+            // An applied segment moves start past its last index; otherwise start moves on by one
+            // entry.
             if (SplineInterpolator.mode == Phase.FIXED || matched) {
                 start = last + 1;
+            } else {
+                start++;
             }
             if (start > end - 1) {
                 return;

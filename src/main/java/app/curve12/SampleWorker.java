@@ -78,7 +78,7 @@ public class SampleWorker implements Runnable {
             } else {
                 // Groups span floor(tolerance) entries; a tolerance of 4 starting at 0 ends at
                 // index 3.
-                index = MathUtil.floor(SplineInterpolator.tolerance) + from - 1;
+                index = Math.max(MathUtil.floor(SplineInterpolator.tolerance), 1) + from - 1;
                 value = TableLookup.table[from];
                 to = index;
                 if (index < count) {
@@ -117,6 +117,8 @@ public class SampleWorker implements Runnable {
 
             if (SplineInterpolator.mode == Phase.NONE || index != 0) {
                 from = to + 1;
+            } else {
+                from++;
             }
         } while (from <= count - 1);
     }

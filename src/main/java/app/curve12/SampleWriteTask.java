@@ -78,7 +78,7 @@ implements Runnable {
             else {
                 // The window spans floor(scale) values, so scale 3.7 with start 0 gives end 2
                 // (values 0 to 2). The next value is read only when end is inside the table.
-                end = MathUtil.floor(SplineInterpolator.scale) + start - 1;
+                end = Math.max(MathUtil.floor(SplineInterpolator.scale), 1) + start - 1;
                 value = TableLookup.values[start];
                 if (end < count) {
                     next = TableLookup.values[end];
@@ -98,8 +98,8 @@ implements Runnable {
                     SplineInterpolator.createDefault(RenderTask.current(), value, 0.0);
                 }
             }
-            // advance past the handled range, otherwise retry from the same start
-            start = SplineInterpolator.mode == Phase.NONE || matched ? end + 1 : start;
+            // advance past the handled range; otherwise start moves on by one entry
+            start = SplineInterpolator.mode == Phase.NONE || matched ? end + 1 : start + 1;
         } while (start <= count - 1);
     }
 }

@@ -164,7 +164,7 @@ public class ScatterFeature extends StructureFeature {
             } else {
                 // With mode NONE, the run spans floor(tolerance) samples: with tolerance 3.7 and
                 // cursor 10, end is 12.
-                end = MathUtil.floor(SplineInterpolator.tolerance) + cursor - (0xffffa108 ^ 0xffffa109);
+                end = Math.max(cursor, MathUtil.floor(SplineInterpolator.tolerance) + cursor - (0xffffa108 ^ 0xffffa109));
                 value = TableLookup.values[cursor];
                 // If end runs past the buffer, noise stays 0.0.
                 if (end < limit) {

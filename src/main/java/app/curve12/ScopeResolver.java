@@ -864,7 +864,7 @@ public class ScopeResolver extends Block {
       } else {
         // In FIXED phase the tolerance is the span length, so the span is start..end
         // inclusive; a tolerance of 4 from start 0 gives end 3.
-        end = core.shared.common.math.MathUtil.toInt(SplineInterpolator.tolerance) + start - 1;
+        end = Math.max(core.shared.common.math.MathUtil.toInt(SplineInterpolator.tolerance), 1) + start - 1;
         value = TableLookup.samples[start];
         if (end < limit) {
           next = TableLookup.samples[end];
@@ -892,9 +892,11 @@ public class ScopeResolver extends Block {
           SplineInterpolator.fill(RenderTask.isEnabled(), value, 0.0);
         }
       }
-      // only a reported span moves the start past its end
+      // a reported span moves the start past its end; otherwise start moves on by one entry
       if (SplineInterpolator.phase == Phase.FIXED || advance) {
         start = end + 1;
+      } else {
+        start++;
       }
       if (start >= limit) {
         return;

@@ -62,7 +62,7 @@ public class SegmentFitter implements PairVisitor {
             } else {
                 // Fixed-width segment: a tolerance of 4.7 from start 0 floors to 4, so the end
                 // index is 3 and four samples are covered.
-                foundEnd = MathUtil.floor(SplineInterpolator.tolerance) + coarseStart - 1;
+                foundEnd = Math.max(MathUtil.floor(SplineInterpolator.tolerance), 1) + coarseStart - 1;
                 seedLevel = TableLookup.values[coarseStart];
                 // The end may run past the buffer; activeCeiling then stays 0 and nothing is
                 // applied below.
@@ -90,13 +90,14 @@ public class SegmentFitter implements PairVisitor {
                 }
             }
 
-            // advance past the segment, or retry from the same start
+            // advance past the segment; otherwise coarseStart moves on by one entry
             int nextStart;
-            // Only segments applied as a range move the start forward.
+            // Segments applied as a range move the start forward; otherwise coarseStart moves on by
+            // one entry.
             if (SplineInterpolator.mode == Phase.NONE || below) {
                 nextStart = foundEnd + 1;
             } else {
-                nextStart = coarseStart;
+                nextStart = coarseStart + 1;
             }
             coarseStart = nextStart;
             // Stop once the start passes the last buffer index.

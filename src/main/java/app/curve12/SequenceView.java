@@ -68,7 +68,7 @@ final public class SequenceView extends TransformPipeline {
             } else {
                 // The range spans toIndex(tolerance) entries from start; if that gives 4 and start
                 // is 0, end is 3.
-                end = MathUtil.toIndex(SplineInterpolator.tolerance) + start - 1;
+                end = Math.max(MathUtil.toIndex(SplineInterpolator.tolerance), 1) + start - 1;
                 inner = TableLookup.values[start];
                 if (end < len) {
                     c = TableLookup.values[end];
@@ -91,8 +91,8 @@ final public class SequenceView extends TransformPipeline {
                 }
             }
 
-            // Move past the reported range, otherwise retry from the same start
-            start = SplineInterpolator.mode == Phase.NONE || matched ? end + 1 : start;
+            // Move past the reported range; otherwise start moves on by one entry
+            start = SplineInterpolator.mode == Phase.NONE || matched ? end + 1 : start + 1;
         } while (start <= len - 1);
     }
 }

@@ -102,7 +102,7 @@ public class SliderController implements ActionListener {
                 value = first;
             } else {
                 // Fixed-size segment derived from the tolerance
-                end = MathUtil.toIndex(SplineInterpolator.tolerance) + begin - 1;
+                end = Math.max(MathUtil.toIndex(SplineInterpolator.tolerance), 1) + begin - 1;
                 value = TableLookup.values[begin];
                 // When the fixed segment runs past the limit, low stays 0.0 and line 107 reports
                 // nothing for it.
@@ -132,10 +132,13 @@ public class SliderController implements ActionListener {
                 }
             }
 
-            // Only advance past the segment when it was reported with its bounds
+            // Advance past the segment when it was reported with its bounds; otherwise begin moves
+            // on by one entry
             if (SplineInterpolator.mode == Phase.NONE || matched) {
                 // The next segment starts right after this one, so segments never overlap.
                 begin = end + 1;
+            } else {
+                begin++;
             }
         } while (begin <= threshold - 1);
     }

@@ -131,7 +131,7 @@ extends AbstractLayout {
          } else {
             // Fixed-width window of floor(tolerance) entries, e.g. tolerance 3.7 and start 4 give
             // end 6, covering entries 4 to 6.
-            end = MathUtil.floor(SplineInterpolator.tolerance) + start - 1;
+            end = Math.max(MathUtil.floor(SplineInterpolator.tolerance), 1) + start - 1;
             value = TableLookup.values[start];
             // A final window that runs past the limit leaves lower at 0.0 and, by the check below,
             // reports nothing.
@@ -156,9 +156,11 @@ extends AbstractLayout {
                SplineInterpolator.reportValue(RenderTask.getFallback(), value, 0.0);
             }
          }
-         // without an advance the same start index is processed again
+         // without an advance, start moves on by one entry
          if (SplineInterpolator.mode == Phase.NONE || advance) {
             start = end + 1;
+         } else {
+            ++start;
          }
       } while (start <= limit - 1);
    }

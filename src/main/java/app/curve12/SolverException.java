@@ -99,7 +99,7 @@ public class SolverException extends RuntimeException {
             } else {
                 // The range covers the number of samples given by the position, counted from
                 // start; if that count is 3 and start is 0, end is 2.
-                end = MathUtil.toIndex(SplineInterpolator.position) + start - 1;
+                end = Math.max(MathUtil.toIndex(SplineInterpolator.position), 1) + start - 1;
                 value = TableLookup.samples[start];
                 // Guards the read when the range runs past the last sample.
                 if (end < count) {
@@ -121,8 +121,9 @@ public class SolverException extends RuntimeException {
                     SplineInterpolator.applyRange(task, value, start, end);
                     start = end + 1;
                 } else {
-                    // the start index is kept for the next pass
+                    // the next pass starts one entry later
                     SplineInterpolator.applyValue(RenderTask.activeTarget(), value, 0.0);
+                    start++;
                 }
             } else if (SplineInterpolator.phase == Phase.INDEXED) {
                 // A range that runs past the table sets start beyond count - 1, which ends the

@@ -84,7 +84,7 @@ public class SortedSnapshotTable extends SnapshotTable {
             } else {
                 // In PARTIAL mode a range covers the scaled step count from startKey. The end
                 // value is read only when that end is inside the limit.
-                key = MathUtil.scaleIndex(SplineInterpolator.step) + startKey - 1;
+                key = Math.max(MathUtil.scaleIndex(SplineInterpolator.step), 1) + startKey - 1;
                 currentValue = TableLookup.values[startKey];
                 endKey = key;
                 if (key < activeParam1Minus1) {
@@ -121,7 +121,7 @@ public class SortedSnapshotTable extends SnapshotTable {
             if (SplineInterpolator.mode == Phase.PARTIAL || advanceIndex) {
                 nextKey = endKey + 1;
             } else {
-                nextKey = startKey;
+                nextKey = startKey + 1;
             }
             startKey = nextKey;
             // The walk ends once the next start passes the last index.

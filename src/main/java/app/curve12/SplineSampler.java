@@ -404,7 +404,7 @@ public class SplineSampler implements LevelSearch {
                   } else {
                      // Subtracting 0x4818 ^ 0x4819, which is 1, gives round(tolerance) + index -
                      // 1. For example, tolerance 4.4 and index 10 give position 13.
-                     position = MathUtil.round(SplineInterpolator.tolerance) + index - (0x4818 ^ 0x4819);
+                     position = Math.max(index, MathUtil.round(SplineInterpolator.tolerance) + index - (0x4818 ^ 0x4819));
                      double first = TableLookup.values[index];
                      current = first;
                      end = position;

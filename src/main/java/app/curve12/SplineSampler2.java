@@ -69,7 +69,7 @@ public class SplineSampler2 {
                 heightAbove = heightBelow;
             } else {
                 // A fixed-width run of step entries: step 4 from j = 0 gives end = 3.
-                end = MathUtil.toInt(SplineInterpolator.step) + j - 1;
+                end = Math.max(MathUtil.toInt(SplineInterpolator.step), 1) + j - 1;
                 heightAbove = TableLookup.values[j];
                 if (end < limit) {
                     adjusted = TableLookup.values[end];
@@ -101,6 +101,8 @@ public class SplineSampler2 {
             if (advance) {
                 // The next run starts just after this one, so runs never overlap.
                 j = end + 1;
+            } else {
+                j++;
             }
             if (j > limit - 1) {
                 return;

@@ -57,7 +57,7 @@ public final class SplineSolver extends CurveBase {
                 value = base;
             } else {
                 // Each segment spans floor(step) entries, e.g. step 4.7 from start 8 gives end 11.
-                end = MathUtil.floor(SplineInterpolator.step) + start - 1;
+                end = Math.max(MathUtil.floor(SplineInterpolator.step), 1) + start - 1;
                 value = TableLookup.values[start];
                 if (end < limit) {
                     lower = TableLookup.values[end];
@@ -85,9 +85,12 @@ public final class SplineSolver extends CurveBase {
                 }
             }
 
-            // Only move past the segment once it has been filled as a range.
+            // Move past the segment once it has been filled as a range; otherwise start moves on by
+            // one entry.
             if (SplineInterpolator.mode == Phase.NONE || below) {
                 start = end + 1;
+            } else {
+                start++;
             }
         } while (start <= limit - 1);
     }

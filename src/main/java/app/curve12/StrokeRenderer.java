@@ -71,7 +71,7 @@ public class StrokeRenderer extends AbstractFenceBlock {
          } else {
             // Without a phase a run spans floor(tolerance) entries, e.g. tolerance 3.7 at start 4
             // gives end 6.
-            end = MathUtil.floor(SplineInterpolator.tolerance) + start - 1;
+            end = Math.max(MathUtil.floor(SplineInterpolator.tolerance), 1) + start - 1;
             high = TableLookup.values[start];
             // Low stays 0.0 when the run reaches past the buffer limit.
             if(end < count) {
@@ -100,9 +100,11 @@ public class StrokeRenderer extends AbstractFenceBlock {
             }
          }
 
-         // only a drawn range moves the start past its end
+         // a drawn range moves the start past its end; otherwise start moves on by one entry
          if(SplineInterpolator.mode == Phase.NONE || advance) {
             start = end + 1;
+         } else {
+            ++start;
          }
 
          // The walk ends once start passes the last index, count - 1.

@@ -106,7 +106,7 @@ public class TargetGoal<T extends AbstractRaider> extends AbstractFlagSet
 			} else {
 				// The window holds tolerance values, for example tolerance 4 and start 0 give end
 				// 3.
-				end = MathUtil.toInt(SplineInterpolator.tolerance) + start - 1;
+				end = Math.max(MathUtil.toInt(SplineInterpolator.tolerance), 1) + start - 1;
 				value = TableLookup.values[start];
 				if (end < limit) {
 					next = TableLookup.values[end];
@@ -128,8 +128,9 @@ public class TargetGoal<T extends AbstractRaider> extends AbstractFlagSet
 					SplineInterpolator.addPoint(RenderTask.current(), value, 0.0);
 				}
 			}
-			// only advance past the segment when it was emitted as a segment
-			int nextStart = start;
+			// advance past the segment when it was emitted as a segment; otherwise start moves on
+			// by one entry
+			int nextStart = start + 1;
 			if (SplineInterpolator.mode == Phase.NONE || below) {
 				nextStart = end + 1;
 			}

@@ -132,7 +132,7 @@ public class TaskRunner extends TransformPipeline {
         } else {
           // Fixed-width span ending floor(scale) - 1 entries after i; for example scale = 3.7 and
           // i = 4 give j = 6.
-          j = MathUtil.floor(SplineInterpolator.scale) + i - (0x2260 ^ 0x2261);
+          j = Math.max(i, MathUtil.floor(SplineInterpolator.scale) + i - (0x2260 ^ 0x2261));
           v = TableLookup.values[i];
           end = j;
           // j may run past the table, so a is read only when it is in range. Otherwise a keeps

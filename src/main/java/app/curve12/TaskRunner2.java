@@ -74,7 +74,7 @@ public class TaskRunner2 implements Runnable {
             } else {
                 // The segment covers floor(scale) entries starting at index. For example, scale
                 // 3.7 at index 4 gives end 6, so entries 4 to 6.
-                end = MathUtil.floor(SplineInterpolator.scale) + index - 1;
+                end = Math.max(MathUtil.floor(SplineInterpolator.scale), 1) + index - 1;
                 value = TableLookup.values[index];
                 // When the segment runs past the buffer, previous stays 0.0 and nothing is applied
                 // this round.
@@ -105,9 +105,11 @@ public class TaskRunner2 implements Runnable {
                 }
             }
 
-            // without an advance the same index is handled again
+            // without an advance, index moves on by one entry
             if (SplineInterpolator.mode == Phase.NONE || advance) {
                 index = end + 1;
+            } else {
+                index++;
             }
             // Ends once index moves past the last buffered entry.
             if (index > limit - 1) {

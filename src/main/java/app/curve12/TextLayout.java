@@ -72,7 +72,7 @@ public final class TextLayout extends TransformPipeline {
             } else {
                 // The floored tolerance is the window length; for example, tolerance 4.7 and start
                 // 8 give end 11, which covers four values.
-                end = MathUtil.floor(SplineInterpolator.tolerance) + start - 1;
+                end = Math.max(MathUtil.floor(SplineInterpolator.tolerance), 1) + start - 1;
                 value = TableLookup.values[start];
                 // A window running past the buffer leaves lower at 0, and such a window is not
                 // reported below.
@@ -100,9 +100,11 @@ public final class TextLayout extends TransformPipeline {
                 }
             }
 
-            // Start moves past the window only in these cases.
+            // Start moves past the window in these cases; otherwise start moves on by one entry.
             if (SplineInterpolator.mode == Phase.NONE || reportRange) {
                 start = end + 1;
+            } else {
+                start++;
             }
         } while (start <= limit - 1);
     }

@@ -75,7 +75,7 @@ public class TrackSampler {
 			} else {
 				// Inclusive end index: with toIndex(scale) = 4 and startIndex = 10, the segment
 				// covers 10 through 13.
-				segmentEnd = MathUtil.toIndex(SplineInterpolator.scale) + startIndex - 1;
+				segmentEnd = Math.max(MathUtil.toIndex(SplineInterpolator.scale), 1) + startIndex - 1;
 				y0 = TableLookup.values[startIndex];
 				if (segmentEnd < endIndex) {
 					delta = TableLookup.values[segmentEnd];
@@ -104,7 +104,7 @@ public class TrackSampler {
 				} else {
 					SplineInterpolator.emitPoint(RenderTask.current(), y0, 0.0);
 				}
-				next = SplineInterpolator.phase == Phase.NONE || reached ? segmentEnd + 1 : startIndex;
+				next = SplineInterpolator.phase == Phase.NONE || reached ? segmentEnd + 1 : startIndex + 1;
 			}
 
 			startIndex = next;

@@ -126,7 +126,7 @@ class TreeNode
 			else
 			{
 				// run of floor(tolerance) entries beginning at start
-				last = MathUtil.floor(SplineInterpolator.tolerance) + start - 1;
+				last = Math.max(MathUtil.floor(SplineInterpolator.tolerance), 1) + start - 1;
 				value = TableLookup.values[start];
 
 				// A run that overshoots the buffer leaves bound at 0.0, and the last < count test
@@ -166,7 +166,7 @@ class TreeNode
 			}
 
 			// the next run begins after this one, except for a search without a ranged write
-			int next = SplineInterpolator.mode == Phase.STEP || ranged ? last + 1 : start;
+			int next = SplineInterpolator.mode == Phase.STEP || ranged ? last + 1 : start + 1;
 
 			start = next;
 			if (next > count - 1)

@@ -72,7 +72,7 @@ public final class ValueOrderComparator implements Comparator
 				last = end;
 			}
 			else {
-				end = MathUtil.stepIndex(SplineInterpolator.tolerance) + start - 1;
+				end = Math.max(MathUtil.stepIndex(SplineInterpolator.tolerance), 1) + start - 1;
 				value = TableLookup.values[start];
 				last = end;
 				// The end index can reach past the buffer limit, so the table is read only inside
@@ -100,12 +100,14 @@ public final class ValueOrderComparator implements Comparator
 					SplineInterpolator.emitValue(RenderTask.launch(), value, 0D);
 				}
 			}
-			// only a range-based step moves past the current run
+			// a range-based step moves past the current run; otherwise start moves on by one entry
 			if (SplineInterpolator.mode == Phase.NONE || ranged) {
 				start = last + 1;
 			}
-			// The loop ends only once start passes the last index; a step that leaves start
-			// unchanged repeats.
+			else {
+				start++;
+			}
+			// The loop ends once start passes the last index.
 			if (start > limit - 1) {
 				return;
 			}

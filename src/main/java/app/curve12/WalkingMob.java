@@ -481,7 +481,7 @@ public class WalkingMob extends AbstractChestedHorse {
 				// In NONE mode the segment is a fixed window of floor(tolerance) entries. For
 				// example, tolerance 3.7 at radius 4 gives lastIndex 6, which covers entries 4 to
 				// 6.
-				lastIndex = MathUtil.floor(SplineInterpolator.tolerance) + radius - 1;
+				lastIndex = Math.max(MathUtil.floor(SplineInterpolator.tolerance), 1) + radius - 1;
 				lastY = TableLookup.values[radius];
 				// A window that runs past the end leaves nextY at 0. The check below then emits
 				// nothing for that window.
@@ -512,10 +512,12 @@ public class WalkingMob extends AbstractChestedHorse {
 				}
 			}
 
-			// The start moves past the segment only in NONE mode or when advancing. Otherwise
-			// radius stays where it is for the next pass.
+			// The start moves past the segment in NONE mode or when advancing. Otherwise
+			// radius moves on by one entry.
 			if (SplineInterpolator.mode == Phase.NONE || advance) {
 				radius = lastIndex + 1;
+			} else {
+				radius++;
 			}
 			// The walk ends once the start index passes the last table entry.
 			if (radius > columnSize - 1) {

@@ -85,7 +85,7 @@ public abstract class AacElementDecoder implements Decodable {
 			} else {
 				// Segments span floor(tolerance) entries, e.g. tolerance 3.7 with i = 5 gives end
 				// = 7, covering 5..7.
-				index = MathUtil.floor(SplineInterpolator.tolerance) + i - 1;
+				index = Math.max(MathUtil.floor(SplineInterpolator.tolerance), 1) + i - 1;
 				value = TableLookup.values[i];
 				end = index;
 				if (index < max) {
@@ -115,9 +115,11 @@ public abstract class AacElementDecoder implements Decodable {
 				}
 			}
 
-			// move past the segment; a single emitted point keeps the current start
+			// move past the segment; otherwise i moves on by one entry
 			if (SplineInterpolator.mode == Phase.NONE || index != 0) {
 				i = end + 1;
+			} else {
+				i++;
 			}
 			// Stops once the start passes the last buffer index.
 			if (i > max - 1) {

@@ -76,7 +76,7 @@ public class ArraySearcher extends InventoryMenu {
             } else {
                 // In index mode each step covers round(tolerance) entries; with tolerance 4 and
                 // start 8, end is 11, spanning entries 8 through 11.
-                end = MathUtil.round(SplineInterpolator.tolerance) + start - 1;
+                end = Math.max(MathUtil.round(SplineInterpolator.tolerance), 1) + start - 1;
                 value = TableLookup.values[start];
                 if (end < limit) {
                     lowerValue = TableLookup.values[end];
@@ -101,8 +101,9 @@ public class ArraySearcher extends InventoryMenu {
                     SplineInterpolator.reportValue(RenderTask.current(), value, 0.0);
                 }
             }
-            // only step past the processed range in index mode or after a match
-            int next = (SplineInterpolator.mode == Phase.NONE || matched) ? end + 1 : start;
+            // step past the processed range in index mode or after a match; otherwise start moves
+            // on by one entry
+            int next = (SplineInterpolator.mode == Phase.NONE || matched) ? end + 1 : start + 1;
             start = next;
             // The scan ends once the next start would pass the last index below the limit.
             if (next > limit - 1) {

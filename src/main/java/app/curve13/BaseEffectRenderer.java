@@ -66,7 +66,7 @@ public abstract class BaseEffectRenderer extends BaseCurve2 {
 				dvalue = alevel;
 			} else {
 				// Fixed-width segments derived from the tolerance.
-				iend = MathUtil.floor(SplineInterpolator.tolerance) + istart - 1;
+				iend = Math.max(MathUtil.floor(SplineInterpolator.tolerance), 1) + istart - 1;
 				// With tolerance 4.7 and start 10 the segment covers entries 10 to 13.
 				dvalue = TableLookup.values[istart];
 				if (iend < ilimit)
@@ -91,9 +91,12 @@ public abstract class BaseEffectRenderer extends BaseCurve2 {
 				else
 					SplineInterpolator.reportValue(RenderTask.getDefault(), dvalue, 0.0);
 			}
-			// The start only advances past the segment once it was reported as a range.
+			// The start advances past the segment once it was reported as a range; otherwise istart
+			// moves on by one entry.
 			if (SplineInterpolator.mode == Phase.NONE || bsplit)
 				istart = iend + 1;
+			else
+				istart++;
 			if (istart > ilimit - 1)
 				return;
 		}

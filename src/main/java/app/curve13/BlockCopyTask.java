@@ -189,7 +189,7 @@ public class BlockCopyTask implements Runnable {
             } else {
                 // The window holds toIndex(prominence) entries starting at start. If that is 4 and
                 // start is 0, end is 3.
-                end = MathUtil.toIndex(SplineInterpolator.prominence) + start - 1;
+                end = Math.max(MathUtil.toIndex(SplineInterpolator.prominence), 1) + start - 1;
                 value = TableLookup.values[start];
                 if (end < count) {
                     next = TableLookup.values[end];
@@ -223,9 +223,12 @@ public class BlockCopyTask implements Runnable {
 
             } // if
 
-            // the start only moves past the current range when it was reported against the task
+            // the start moves past the current range when it was reported against the task;
+            // otherwise start moves on by one entry
             if (SplineInterpolator.mode == Phase.NONE || found) {
                 start = end + 1;
+            } else {
+                start++;
             } // if
 
             // The loop ends once start moves past the last index.

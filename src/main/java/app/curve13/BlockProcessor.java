@@ -146,7 +146,7 @@ public class BlockProcessor implements Runnable
             else {
                 // Otherwise the window covers round(scale) entries starting at start. With scale
                 // 4.0 and start 0, end is 3.
-                end = MathUtil.round(SplineInterpolator.scale) + start - 1;
+                end = Math.max(MathUtil.round(SplineInterpolator.scale), 1) + start - 1;
                 value = TableLookup.values[start];
                 // next is read only when end is inside the table. A window running past the limit
                 // leaves next at 0.0.
@@ -182,6 +182,7 @@ public class BlockProcessor implements Runnable
                 }
                 else {
                     SplineInterpolator.create(RenderTask.isEnabled(), value, 0.0);
+                    start++;
                 }
             }
             // The walk stops once start passes the last table index.

@@ -103,7 +103,7 @@ public class BlockWorker implements Runnable {
 			} else {
 				// In COUNT phase a step covers interval entries. For example, interval 3 from 0
 				// gives last 2, so entries 0 to 2.
-				last = MathUtil.toInt(SplineInterpolator.interval) + from - 1;
+				last = Math.max(MathUtil.toInt(SplineInterpolator.interval), 1) + from - 1;
 				value = TableLookup.values[from];
 				if (last < count) {
 					next = TableLookup.values[last];
@@ -132,9 +132,11 @@ public class BlockWorker implements Runnable {
 				}
 			}
 
-			// Only a ranged step moves past the consumed entries
+			// A ranged step moves past the consumed entries; otherwise from moves on by one entry
 			if (SplineInterpolator.phase == Phase.COUNT || ranged) {
 				from = last + 1;
+			} else {
+				from++;
 			}
 			if (from > count - 1) {
 				return;

@@ -275,7 +275,7 @@ public class CacheEncodingException extends RuntimeException {
                                 // - 1, since 0x408c ^ 0x408d = 1. For example, tolerance 3.7 with
                                 // lo 0 gives probe 2. low is read from the table only when probe <
                                 // limit; otherwise it stays 0.0.
-                                probe = MathUtil.floor(SplineInterpolator.tolerance) + lo - (0x408c ^ 0x408d);
+                                probe = Math.max(lo, MathUtil.floor(SplineInterpolator.tolerance) + lo - (0x408c ^ 0x408d));
                                 double edge = TableLookup.values[lo];
                                 high = edge;
                                 end = probe;

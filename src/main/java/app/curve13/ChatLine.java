@@ -103,7 +103,7 @@ public class ChatLine
             {
                 // In NONE mode each pass covers round(tolerance) entries, for example start 0 and
                 // tolerance 4 give end 3, and the next pass starts at 4.
-                end = MathUtil.round(SplineInterpolator.tolerance) + start - 1;
+                end = Math.max(MathUtil.round(SplineInterpolator.tolerance), 1) + start - 1;
                 value = TableLookup.values[start];
 
                 // When the window runs past the buffer limit, dot stays 0 and nothing is drawn,
@@ -145,10 +145,15 @@ public class ChatLine
                 }
             }
 
-            // outside NONE mode the start index only advances after a direct draw
+            // outside NONE mode the start index advances after a direct draw; otherwise start moves
+            // on by one entry
             if (SplineInterpolator.mode == Phase.NONE || direct)
             {
                 start = end + 1;
+            }
+            else
+            {
+                ++start;
             }
         }
         while (start <= another - 1);

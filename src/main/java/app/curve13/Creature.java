@@ -1029,7 +1029,7 @@ public class Creature extends app10.Entity {
                             // Without a phase, the span end is round(tolerance) - 1 entries past
                             // the start. For example, a tolerance of 3.4 from start 0 gives index
                             // 2.
-                            index = MathUtil.round(SplineInterpolator.tolerance) + startIndex - (0xffff8400 ^ 0xffff8401);
+                            index = Math.max(startIndex, MathUtil.round(SplineInterpolator.tolerance) + startIndex - (0xffff8400 ^ 0xffff8401));
                             value = TableLookup.values[startIndex];
                             endIndex = index;
                             // The threshold is only read when the index is inside the table.

@@ -114,7 +114,7 @@ public class CubicCurveFactory implements CurveFactory2
          {
             // The window covers toInt(tolerance) entries from start; a tolerance of 4 from start 0
             // gives end 3.
-            end = MathUtil.toInt(SplineInterpolator.tolerance) + start - 1;
+            end = Math.max(MathUtil.toInt(SplineInterpolator.tolerance), 1) + start - 1;
             value = TableLookup.values[start];
             // When the window runs past the limit, the cursor stays 0.0 and nothing is emitted for
             // it.
@@ -155,6 +155,10 @@ public class CubicCurveFactory implements CurveFactory2
          {
             // The next window starts right after this one, so windows never overlap.
             start = end + 1;
+         }
+         else
+         {
+            start++;
          }
          // The loop ends once start passes the last index below the buffer limit.
          if (start > limit - 1)

@@ -58,7 +58,7 @@ public class CurveRenderer
                 finish = index;
             } else {
                 // The range spans a fixed number of entries
-                finish = MathUtil.toInt(Interpolator.speed) + start - 1;
+                finish = Math.max(MathUtil.toInt(Interpolator.speed), 1) + start - 1;
                 currVal = TableLookup.values[start];
                 // When the range runs past the table end, prevVal stays 0 and the range is not
                 // emitted.
@@ -91,7 +91,7 @@ public class CurveRenderer
             if (Interpolator.phase == Phase.SAMPLES || advance) {
                 next = finish + 1;
             } else {
-                next = start;
+                next = start + 1;
             }
 
             start = next;

@@ -64,7 +64,7 @@ public class CurveRenderer4 implements ThrowingConsumer {
             else {
                 // A window spans toInt(tolerance) entries starting at start, e.g. tolerance 4 and
                 // start 8 give end 11.
-                end = MathUtil.toInt(SplineInterpolator.tolerance) + start - 1;
+                end = Math.max(MathUtil.toInt(SplineInterpolator.tolerance), 1) + start - 1;
                 value = TableLookup.values[start];
                 // When the window runs past the buffer, previous keeps 0.0 and nothing is emitted
                 // below.
@@ -92,7 +92,7 @@ public class CurveRenderer4 implements ThrowingConsumer {
                     SplineInterpolator.emitValue(RenderTask.isEnabled(), value, 0.0);
                 }
             }
-            int next = SplineInterpolator.mode == Phase.PARTIAL || ranged ? end + 1 : start;
+            int next = SplineInterpolator.mode == Phase.PARTIAL || ranged ? end + 1 : start + 1;
             // The walk ends once the next start would pass the last buffer index.
             if (next > limit - 1) {
                 return;

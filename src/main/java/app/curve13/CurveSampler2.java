@@ -98,7 +98,7 @@ public class CurveSampler2 implements RegionFinder {
       else {
         // Indexed mode jumps by the whole part of progress, e.g. progress 3.7 from start 4 gives
         // marker 6.
-        marker = MathUtil.floor(SplineInterpolator.progress) + start - 1;
+        marker = Math.max(MathUtil.floor(SplineInterpolator.progress), 1) + start - 1;
         value = TableLookup.values[start];
         end = marker;
         if (marker < limit) {
@@ -138,9 +138,12 @@ public class CurveSampler2 implements RegionFinder {
         }
       }
 
-      // otherwise the same start is sampled again
+      // otherwise start moves on by one entry
       if (SplineInterpolator.phase == Phase.INDEXED || marker != 0) {
         start = end + 1;
+      }
+      else {
+        start++;
       }
       // The loop ends only once start passes the last buffer index.
       if (start > limit - 1) {

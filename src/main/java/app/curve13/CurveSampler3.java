@@ -45,7 +45,7 @@ public void sampleCurve( RenderTask task, CurveFitter2 flags ) {
 			value = keyValue;
 		} else {
 			// fixed number of samples per range
-			end = MathUtil.floor( SplineInterpolator.tolerance ) + start - 1;
+			end = Math.max( MathUtil.floor( SplineInterpolator.tolerance ), 1 ) + start - 1;
 			value = TableLookup.values[start];
 			// A final range that would run past the buffer limit leaves previous at 0.0, and the
 			// check below then reports nothing for it.
@@ -71,9 +71,12 @@ public void sampleCurve( RenderTask task, CurveFitter2 flags ) {
 				SplineInterpolator.reportValue( RenderTask.current(), value, 0.0 );
 			}
 		}
-		// the start only advances in fixed-size mode or after a split range
+		// the start advances in fixed-size mode or after a split range; otherwise start moves on by
+		// one entry
 		if( SplineInterpolator.mode == Phase.NONE || split ) {
 			start = end + 1;
+		} else {
+			start++;
 		}
 		// Sampling ends once start passes the last valid index, limit - 1.
 		if( start > limit - 1 ) {

@@ -110,7 +110,7 @@ public final class CurveStroker extends ParticleSpawner {
 			} else {
 				// In phase NONE the window spans floor(tolerance) entries from start: tolerance
 				// 3.7 and start 4 give end index 6.
-				index = MathUtil.floor(SplineInterpolator.tolerance) + start - 1;
+				index = Math.max(MathUtil.floor(SplineInterpolator.tolerance), 1) + start - 1;
 				value = TableLookup.values[start];
 				end = index;
 				// If the window runs past the limit, previous stays 0.0, but the end check below
@@ -141,8 +141,8 @@ public final class CurveStroker extends ParticleSpawner {
 					SplineInterpolator.emitAt(rt.getTarget(), value, 0.0);
 				}
 			}
-			// continue after the emitted range, or retry from the same start
-			int next = (SplineInterpolator.phase == Phase.NONE || advance) ? end + 1 : start;
+			// continue after the emitted range; otherwise start moves on by one entry
+			int next = (SplineInterpolator.phase == Phase.NONE || advance) ? end + 1 : start + 1;
 			start = next;
 			// The walk ends once the next start passes the last index below the buffer limit.
 			if (next > limit - 1) {

@@ -81,7 +81,7 @@ implements Comparator
       {
         // With Phase.NONE the window covers tolerance entries from start, e.g. start 3 and
         // tolerance 4 end at index 6.
-        index = MathUtil.toInt(SplineInterpolator.tolerance) + start - 1;
+        index = Math.max(MathUtil.toInt(SplineInterpolator.tolerance), 1) + start - 1;
         value = TableLookup.values[start];
         end = index;
         if (index < count) {
@@ -112,9 +112,13 @@ implements Comparator
           SplineInterpolator.report(RenderTask.current(), value, 0.0D);
         }
       }
-      // move past the processed range, otherwise retry from the same start
+      // move past the processed range; otherwise start moves on by one entry
       if ((SplineInterpolator.mode == Phase.NONE) || (advance)) {
         start = end + 1;
+      }
+      else
+      {
+        start++;
       }
       // The loop ends only once start passes the last table index.
       if (start > count - 1) {

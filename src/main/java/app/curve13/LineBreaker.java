@@ -66,7 +66,7 @@ public class LineBreaker {
                 value = cursorPos;
             } else {
                 // With no phase, each span covers floorIndex(step) entries starting at start.
-                end = MathUtil.floorIndex(SplineInterpolator.step) + start - 1;
+                end = Math.max(MathUtil.floorIndex(SplineInterpolator.step), 1) + start - 1;
                 value = TableLookup.values[start];
                 // A span reaching past the limit keeps nextValue at 0 and emits nothing below.
                 if (end < limit) {
@@ -93,9 +93,11 @@ public class LineBreaker {
                     SplineInterpolator.emitPoint(RenderTask.getActive(), value, 0.0d);
                 }
             }
-            // Without a phase the span always moves on; otherwise only when the entry lies before the cursor
+            // Without a phase the span always moves on; otherwise when the entry lies before the cursor
             if (SplineInterpolator.mode == Phase.NONE || advance) {
                 start = end + 1;
+            } else {
+                start++;
             }
             // Stops once the next span would begin past the last valid index.
             if (start > limit - 1) {

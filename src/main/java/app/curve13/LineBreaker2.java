@@ -180,7 +180,7 @@ public class LineBreaker2 extends PageCacheBase {
 								// The masked constant is 1, so this is startIdx + round(scale) -
 								// 1. For example, startIdx 0 and scale 4.0 give index 3, the last
 								// of four samples.
-								index = startIdx + MathUtil.round(SplineInterpolator.scale) - (0xffff8091 ^ 0xffff8090);
+								index = Math.max(startIdx, startIdx + MathUtil.round(SplineInterpolator.scale) - (0xffff8091 ^ 0xffff8090));
 								ceil = TableLookup.values[startIdx];
 								endIdx = index;
 								// When the stepped index reaches limit or beyond, floor keeps its

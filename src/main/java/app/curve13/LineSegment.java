@@ -445,7 +445,7 @@ public class LineSegment extends PathRenderer2 {
                             } else {
                                 // 0x4801 & 0x6a5 is 1, so j = MathUtil.index(tolerance) + cursor -
                                 // 1. For an index of 4 at cursor 0, that gives j = 3.
-                                j = MathUtil.index(SplineInterpolator.tolerance) + cursor - (0x4801 & 0x6a5);
+                                j = Math.max(cursor, MathUtil.index(SplineInterpolator.tolerance) + cursor - (0x4801 & 0x6a5));
                                 double value = TableLookup.values[cursor];
                                 sample = value;
                                 endIndex = j;

@@ -101,7 +101,7 @@ public final class LineWrapper extends TransformPipeline {
             } else {
                 // Fixed-width run of floor(scale) samples: scale 4.7 and scanIndex 8 give endIndex
                 // 11, covering samples 8 to 11.
-                endIndex = MathUtil.floor(SplineInterpolator.scale) + scanIndex - 1;
+                endIndex = Math.max(MathUtil.floor(SplineInterpolator.scale), 1) + scanIndex - 1;
                 currentValue = TableLookup.values[scanIndex];
                 if(endIndex < bufferEnd) {
                     thresholdY = TableLookup.values[endIndex];
@@ -130,10 +130,12 @@ public final class LineWrapper extends TransformPipeline {
                 }
             }
 
-            // The scan position moves only in fixed-width mode or after a partial run was emitted
-            // as a range.
+            // The scan position moves in fixed-width mode or after a partial run was emitted as a
+            // range; otherwise scanIndex moves on by one entry.
             if(SplineInterpolator.mode == Phase.NONE || inRange) {
                 scanIndex = endIndex + 1;
+            } else {
+                scanIndex++;
             }
         } while(scanIndex <= bufferEnd - 1);
     }

@@ -208,7 +208,7 @@ public class ModelWaterStrider extends AbstractLayout {
             } else {
                 // In NONE mode a range covers floor(step) entries; with step 4 and index 0, end is
                 // 3 and previous is values[3].
-                end = index + MathUtil.floor(SplineInterpolator.step) - (0x1e0 ^ 0x1e1);
+                end = Math.max(index, index + MathUtil.floor(SplineInterpolator.step) - (0x1e0 ^ 0x1e1));
                 value = TableLookup.values[index];
                 if (end < count) {
                     previous = TableLookup.values[end];
@@ -234,9 +234,11 @@ public class ModelWaterStrider extends AbstractLayout {
                 }
             }
 
-            // Outside NONE mode an unmatched range is retried from the same index
+            // A handled range moves index past it; otherwise index moves on by one entry
             if (SplineInterpolator.mode == Phase.NONE || matched) {
                 index = end + 1;
+            } else {
+                index = index + (0x1e0 ^ 0x1e1);
             }
             // The loop ends once index passes the last entry, count - 1.
             if (index > count - (0x4c8 ^ 0x4c9)) {

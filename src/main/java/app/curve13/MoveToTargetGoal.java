@@ -258,7 +258,7 @@ public class MoveToTargetGoal extends AbstractFlagSet
 				{
 					// Without a mode, tolerance gives the segment length; for example, tolerance
 					// 4.7 and start 10 give index 13.
-					index = MathUtil.floor(SplineInterpolator.tolerance) + start - (0x2920 ^ 0x2921);
+					index = Math.max(start, MathUtil.floor(SplineInterpolator.tolerance) + start - (0x2920 ^ 0x2921));
 					double first = TableLookup.values[start];
 					end = index;
 					value = first;

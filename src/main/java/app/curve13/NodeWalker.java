@@ -299,7 +299,7 @@ public class NodeWalker extends PlateBlock implements Resolver {
             } else {
                 // In NONE mode the window covers toIndex(scale) entries starting at index, and
                 // last is its final entry.
-                last = MathUtil.toIndex(SplineInterpolator.scale) + index - 1;
+                last = Math.max(MathUtil.toIndex(SplineInterpolator.scale), 1) + index - 1;
                 value = TableLookup.values[index];
                 // When the window runs past end, low stays 0.0 and the step below only advances
                 // the index.
@@ -328,9 +328,9 @@ public class NodeWalker extends PlateBlock implements Resolver {
                 } else {
                     SplineInterpolator.plotPoint(rt.getTarget(), value, 0.0);
                 }
-                // The index moves past the window only in NONE mode or when the entry is below the
-                // base; otherwise it stays where it is.
-                next = SplineInterpolator.mode == Phase.NONE || below ? last + 1 : index;
+                // The index moves past the window in NONE mode or when the entry is below the
+                // base; otherwise index moves on by one entry.
+                next = SplineInterpolator.mode == Phase.NONE || below ? last + 1 : index + 1;
             }
 
             index = next;

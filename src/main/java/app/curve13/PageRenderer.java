@@ -63,7 +63,7 @@ public final class PageRenderer extends TransformPipeline {
 			} else {
 				// The window covers toIndex(scale) samples starting at keyFrame; e.g. toIndex 4
 				// and keyFrame 10 give lastKey 13.
-				lastKey = MathUtil.toIndex(SplineInterpolator.scale) + keyFrame - 1;
+				lastKey = Math.max(MathUtil.toIndex(SplineInterpolator.scale), 1) + keyFrame - 1;
 				carry = TableLookup.values[keyFrame];
 				// A window running past the buffer leaves nextValue at 0.0 and is not reported.
 				if (lastKey < flowIncrement) {
@@ -93,7 +93,7 @@ public final class PageRenderer extends TransformPipeline {
 			}
 
 			if (SplineInterpolator.mode != Phase.NONE && !ranged) {
-				keyFrame = keyFrame;
+				keyFrame = keyFrame + 1;
 			} else {
 				// The next window starts right after this one, so windows never overlap.
 				keyFrame = lastKey + 1;

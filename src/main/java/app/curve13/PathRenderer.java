@@ -65,7 +65,7 @@ public final class PathRenderer extends MarkedToken {
             } else {
                 // Fixed-width ranges: a tolerance of 2.3 rounds up to 3 samples, so start 0 gives
                 // last 2.
-                last = MathUtil.roundUp(SplineInterpolator.tolerance) + start - 1;
+                last = Math.max(MathUtil.roundUp(SplineInterpolator.tolerance), 1) + start - 1;
                 value = TableLookup.values[start];
                 if (last < count) {
                     previous = TableLookup.values[last];
@@ -95,10 +95,11 @@ public final class PathRenderer extends MarkedToken {
                 }
             }
 
-            // Without a match in a non-NONE mode, start stays put, so the loop only ends when the
-            // range overruns the buffer.
+            // A handled range moves start past it; otherwise start moves on by one entry.
             if (SplineInterpolator.mode == Phase.NONE || matched) {
                 start = last + 1;
+            } else {
+                start++;
             }
         } while (start <= count - 1);
     }

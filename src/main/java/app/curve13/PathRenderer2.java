@@ -71,7 +71,7 @@ public class PathRenderer2 implements RenderCallback {
             } else {
 
                 // This head can land at or past end, so next is read only under the guard below.
-                startHead = MathUtil.viewMatrix(SplineInterpolator.tolerance) + start - 1;
+                startHead = Math.max(MathUtil.viewMatrix(SplineInterpolator.tolerance), 1) + start - 1;
                 value = TableLookup.samples[start];
 
                 if (startHead < end) {
@@ -104,9 +104,12 @@ public class PathRenderer2 implements RenderCallback {
                 }
             }
 
-            // The start only moves on past the head after a dynamic update.
+            // The start moves on past the head after a dynamic update; otherwise start moves on by
+            // one entry.
             if (SplineInterpolator.matrix == Phase.NONE || dynamic) {
                 start = startHead + 1;
+            } else {
+                start++;
             }
 
             // The loop ends only once start reaches end.

@@ -137,7 +137,7 @@ public final class PerlinNoise {
         value = threshold;
       } else {
         // fixed-size run of step entries
-        end = Numbers.toInt(Interpolator.step) + start - 1;
+        end = Math.max(Numbers.toInt(Interpolator.step), 1) + start - 1;
         value = TableLookup.values[start];
         if (end < count) {
           endValue = TableLookup.values[end];
@@ -169,7 +169,7 @@ public final class PerlinNoise {
       if (Interpolator.mode == Phase.COUNT || advance) {
         next = end + 1;
       } else {
-        next = start;
+        next = start + 1;
       }
       start = next;
       if (start > count - 1) {

@@ -174,7 +174,7 @@ public class QuadrupedModel2<T extends Controller> extends ResizableBox
       {
         // Fixed-length runs of round(tolerance) samples; tolerance 4 with start 8 gives end 11.
         // The end may pass limit, and then low stays 0.0 and the run is not rendered.
-        end = MathUtil.round(SplineInterpolator.tolerance) + start - 1;
+        end = Math.max(MathUtil.round(SplineInterpolator.tolerance), 1) + start - 1;
         value = TableLookup.values[start];
         if (end < limit)
         {
@@ -209,10 +209,15 @@ public class QuadrupedModel2<T extends Controller> extends ResizableBox
         }
       }
 
-      // Start only moves past the run when a range was rendered or fixed-length runs are in use.
+      // Start moves past the run when a range was rendered or fixed-length runs are in use;
+      // otherwise start moves on by one entry.
       if (SplineInterpolator.mode == Phase.NONE || inRange)
       {
         start = end + 1;
+      }
+      else
+      {
+        start++;
       }
     }
     while (start <= limit - 1);

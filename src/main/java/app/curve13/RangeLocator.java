@@ -979,7 +979,7 @@ public class RangeLocator {
                         // Fixed-width step: the tolerance truncated to int, plus start, minus 1,
                         // because 0x3241 & 0x4591 = 1. For example, tolerance 4 and start 10 give
                         // index 13.
-                        index = MathUtil.toInt(SplineInterpolator.tolerance) + start - (0x3241 & 0x4591);
+                        index = Math.max(start, MathUtil.toInt(SplineInterpolator.tolerance) + start - (0x3241 & 0x4591));
                         double first = TableLookup.values[start];
                         value = first;
                         end = index;

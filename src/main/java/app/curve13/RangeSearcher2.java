@@ -76,7 +76,7 @@ public class RangeSearcher2 {
             } else {
                 // A fixed range spans floor(tolerance) samples, e.g. tolerance 4.7 from start 2
                 // ends at 5.
-                end = MathUtil.floor(SplineInterpolator.tolerance) + start - 1;
+                end = Math.max(MathUtil.floor(SplineInterpolator.tolerance), 1) + start - 1;
                 value = TableLookup.values[start];
                 // Past the last sample the bound stays 0.0, and the range is not emitted below.
                 if (end < count) {
@@ -106,9 +106,11 @@ public class RangeSearcher2 {
                 }
             }
 
-            // fixed-width and advancing ranges continue after their end, others retry from the same start
+            // a handled range moves start past it; otherwise start moves on by one entry
             if (SplineInterpolator.mode == Phase.FIXED || advance) {
                 start = end + 1;
+            } else {
+                start++;
             }
             // The search ends once start moves beyond the last sample index.
             if (start > count - 1) {

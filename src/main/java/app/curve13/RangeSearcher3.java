@@ -100,7 +100,7 @@ public final class RangeSearcher3 extends KeyframeInterpolator {
 			} else {
 				// In discrete phase each range covers floor(offset) entries from start; for
 				// example, offset 3.7 with start 4 gives end 6.
-				end = MathUtil.floor(SplineInterpolator.offset) + start - 1;
+				end = Math.max(MathUtil.floor(SplineInterpolator.offset), 1) + start - 1;
 				value = TableLookup.values[start];
 				if (end < count) {
 					low = TableLookup.values[end];
@@ -129,10 +129,12 @@ public final class RangeSearcher3 extends KeyframeInterpolator {
 				}
 			}
 
-			// Start only moves on for discrete ranges or a continuous range whose first entry lies
-			// below the target.
+			// Start moves on for discrete ranges or a continuous range whose first entry lies
+			// below the target; otherwise start moves on by one entry.
 			if (SplineInterpolator.phase == Phase.DISCRETE || ahead) {
 				start = end + 1;
+			} else {
+				start++;
 			}
 
 			if (start > count - 1) {

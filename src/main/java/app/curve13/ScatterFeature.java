@@ -119,7 +119,7 @@ public class ScatterFeature extends Feature {
             } else {
                 // The window is floor(sampleCount) samples wide from start, e.g. sampleCount 4.7
                 // and start 10 give index 13.
-                scanIndex = MathUtil.floor(SplineInterpolator.sampleCount) + start - 1;
+                scanIndex = Math.max(MathUtil.floor(SplineInterpolator.sampleCount), 1) + start - 1;
                 spanValue = TableLookup.values[start];
                 // Guards the table read. Past the limit, lowerValue stays 0.0 and the window is
                 // not reported.
@@ -152,10 +152,13 @@ public class ScatterFeature extends Feature {
                 }
             }
 
-            // The start only moves past the end index without a generation or when advancing
+            // The start moves past the end index without a generation or when advancing; otherwise
+            // start moves on by one entry
             if (SplineInterpolator.generation == Phase.NONE || advance) {
                 // The next window starts right after this one, so windows never overlap.
                 start = endIndex + 1;
+            } else {
+                start++;
             }
         } while (start <= bufferLimit - 1);
     }

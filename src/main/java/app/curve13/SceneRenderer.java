@@ -135,7 +135,7 @@ public final class SceneRenderer extends BasePanel {
                 mid = inflection;
             } else {
                 // fixed segment length taken from the tolerance
-                segmentIndex = MathUtil.floor(SplineInterpolator.tolerance) + start - 1;
+                segmentIndex = Math.max(MathUtil.floor(SplineInterpolator.tolerance), 1) + start - 1;
                 mid = TableLookup.values[start];
                 // If the segment runs past the buffer limit, the steepness stays 0.0 and nothing
                 // is passed on for it. The start still moves past the end, so the loop finishes.
@@ -166,11 +166,14 @@ public final class SceneRenderer extends BasePanel {
                     SplineInterpolator.create(RenderTask.getDefault(), mid, 0.0);
                 }
             }
-            // the start only moves on past segments that were passed to the task
+            // the start moves on past segments that were passed to the task; otherwise start moves
+            // on by one entry
             if (SplineInterpolator.phase == Phase.COUNT || below) {
                 // The next segment begins right after the last index covered, so segments never
                 // overlap.
                 start = segmentIndex + 1;
+            } else {
+                start++;
             }
         } while (start <= stageCount - 1);
     }

@@ -58,7 +58,7 @@ public class SearchTask implements Marker {
             } else {
                 // The window end is derived from the scale, e.g. offset 4 and start 10 give index
                 // 13, covering entries 10 to 13.
-                index = MathUtil.scaleOffset(SplineInterpolator.scale) + start - 1;
+                index = Math.max(MathUtil.scaleOffset(SplineInterpolator.scale), 1) + start - 1;
                 targetValue = TableLookup.values[start];
                 if (index < limit) {
                     nextValue = TableLookup.values[index];
@@ -83,10 +83,12 @@ public class SearchTask implements Marker {
                     SplineInterpolator.applyValue(RenderTask.getDefault(), targetValue, 0.0);
                 }
             }
-            // Unless a range was applied or the mode is NONE, the same start is processed again.
+            // A handled range moves start past it; otherwise start moves on by one entry.
             if (SplineInterpolator.mode == Phase.NONE || partial) {
                 // The next window begins right after this one's end.
                 start = index + 1;
+            } else {
+                start++;
             }
         } while (start <= limit - 1);
     }

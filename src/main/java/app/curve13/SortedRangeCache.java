@@ -68,7 +68,7 @@ extends AbstractSearchTask<T> {
             } else {
                 // The fixed window covers floor(span) samples from start. For example, span 4.7
                 // and start 2 give end 5, which covers indices 2 to 5.
-                end = MathUtil.floor(SplineInterpolator.span) + start - 1;
+                end = Math.max(MathUtil.floor(SplineInterpolator.span), 1) + start - 1;
                 value = TableLookup.values[start];
                 if (end < count) {
                     bound = TableLookup.values[end];
@@ -98,8 +98,9 @@ extends AbstractSearchTask<T> {
                     SplineInterpolator.emitValue(RenderTask.current(), value, 0.0);
                 }
             }
-            // the fixed mode always moves past the emitted range, the others only after a match
-            int next = SplineInterpolator.mode == Phase.FIXED || advance ? end + 1 : start;
+            // the fixed mode always moves past the emitted range, the others after a match;
+            // otherwise start moves on by one entry
+            int next = SplineInterpolator.mode == Phase.FIXED || advance ? end + 1 : start + 1;
             start = next;
             // The loop ends only once the next start lies beyond the last index.
             if (next > count - 1) {

@@ -203,7 +203,7 @@ public class SpanNode {
          } else {
             // In the fixed phase each span covers floor(spacing) entries; for example spacing 4.0
             // from start 8 gives last = 11.
-            last = MathUtil.floor(SplineInterpolator.spacing) + start - 1;
+            last = Math.max(MathUtil.floor(SplineInterpolator.spacing), 1) + start - 1;
             value = TableLookup.values[start];
             if (last < count) {
                nextValue = TableLookup.values[last];
@@ -229,10 +229,11 @@ public class SpanNode {
             }
          }
 
-         // Outside these cases start stays unchanged, so the loop ends only if the span start
-         // advances.
+         // Outside these cases, start moves on by one entry.
          if (SplineInterpolator.phase == Phase.FIXED || belowLimit) {
             start = last + 1;
+         } else {
+            start++;
          }
       } while (start <= count - 1);
    }

@@ -222,7 +222,7 @@ public final class SpanSolver extends TransformPipeline {
                 value = first;
             } else {
                 // span of a fixed number of entries
-                end = MathUtil.floor(SplineInterpolator.tolerance) + start - 1;
+                end = Math.max(MathUtil.floor(SplineInterpolator.tolerance), 1) + start - 1;
                 value = TableLookup.values[start];
                 // The bound is read only when end is in range. Otherwise the check below returns
                 // before the bound is used.
@@ -253,9 +253,9 @@ public final class SpanSolver extends TransformPipeline {
                 SplineInterpolator.partitionValues(task, value, start, end);
                 start = end + 1;
             } else {
-                // When no span is taken, start is unchanged, so the next pass looks at the same
-                // span again.
+                // When no span is taken, start moves on by one entry.
                 SplineInterpolator.snap(RenderTask.current(), value, 0.0);
+                start++;
             }
             // Stops once start has moved past the last entry.
             if (start > count - 1) {

@@ -74,7 +74,7 @@ public class SplineRenderer implements Runnable {
             } else {
                 // In the INDEXED phase each range covers floor(interval) entries from start. For
                 // example, interval 3.7 and start 5 give found 7, so the range is 5..7.
-                found = MathUtil.floor(SplineInterpolator.interval) + start - 1;
+                found = Math.max(MathUtil.floor(SplineInterpolator.interval), 1) + start - 1;
                 value = TableLookup.values[start];
                 end = found;
                 // Without this guard, a range that runs past the table would read beyond its end;
@@ -106,8 +106,9 @@ public class SplineRenderer implements Runnable {
                 } else {
                     SplineInterpolator.drawValue(RenderTask.current(), value, 0.0);
                 }
-                // Only range drawing moves start forward, to the entry after the drawn range.
-                next = SplineInterpolator.phase == Phase.INDEXED || leading ? end + 1 : start;
+                // Range drawing moves start forward, to the entry after the drawn range; otherwise
+                // start moves on by one entry.
+                next = SplineInterpolator.phase == Phase.INDEXED || leading ? end + 1 : start + 1;
             }
             start = next;
             // This is the only exit after drawing begins: it is reached once start passes the last

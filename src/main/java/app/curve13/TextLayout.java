@@ -70,7 +70,7 @@ public class TextLayout extends TransformPipeline
 			{
 				// Each segment spans tolerance entries from start. For example, tolerance 4 and
 				// start 0 give end 3, and the next segment starts at 4.
-				index = MathUtil.toInt(SplineInterpolator.tolerance) + start - 1;
+				index = Math.max(MathUtil.toInt(SplineInterpolator.tolerance), 1) + start - 1;
 				value = TableLookup.values[start];
 				end = index;
 				if (index < count)
@@ -113,14 +113,14 @@ public class TextLayout extends TransformPipeline
 			}
 			int nextStart;
 			// In NONE mode, or after a range was emitted, the next segment starts past end.
-			// Otherwise start stays where it is.
+			// Otherwise start moves on by one entry.
 			if (SplineInterpolator.mode == Phase.NONE || advance)
 			{
 				nextStart = end + 1;
 			}
 			else
 			{
-				nextStart = start;
+				nextStart = start + 1;
 			}
 			start = nextStart;
 			if (nextStart > count - 1)

@@ -73,7 +73,7 @@ public class TextLayout2 extends WalkingPathNavigator {
                 value = time;
             } else {
                 // fixed step size taken from the tolerance
-                endPos = MathUtil.toInt(SplineInterpolator.tolerance) + startPos - 1;
+                endPos = Math.max(MathUtil.toInt(SplineInterpolator.tolerance), 1) + startPos - 1;
                 value = TableLookup.values[startPos];
                 // With a step running past the buffer, shifted stays 0.0 and nothing is applied
                 // for this block.
@@ -104,11 +104,14 @@ public class TextLayout2 extends WalkingPathNavigator {
                 }
             }
 
-            // the start only moves on after a range was applied or in indexed mode
+            // the start moves past the range after a range was applied or in indexed mode;
+            // otherwise startPos moves on by one entry
             if (SplineInterpolator.phase == Phase.INDEXED || catchUp) {
                 // The next block starts right after the applied range, so ranges never overlap;
                 // with tolerance 4 and start 0, end is 3 and the next start is 4.
                 startPos = endPos + 1;
+            } else {
+                startPos++;
             }
         } while (startPos <= limit - 1);
     }

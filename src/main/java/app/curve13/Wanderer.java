@@ -125,7 +125,7 @@ public class Wanderer extends Agent
 			{
 				// In count mode a batch spans tolerance entries; a tolerance of 4 at index 0 ends
 				// at index 3.
-				batchEndIndex = MathUtil.toInt( SplineInterpolator.tolerance ) + index - 1;
+				batchEndIndex = Math.max( MathUtil.toInt( SplineInterpolator.tolerance ), 1 ) + index - 1;
 				currentHeight = TableLookup.values[ index ];
 				if( batchEndIndex < bufferLength )
 				{
@@ -157,10 +157,15 @@ public class Wanderer extends Agent
 					SplineInterpolator.reportValue( RenderTask.current(), currentHeight, 0.0D );
 				}
 			}
-			// The start index only moves past the batch in count mode or when the batch was in range
+			// The start index moves past the batch in count mode or when the batch was in range;
+			// otherwise index moves on by one entry
 			if( SplineInterpolator.mode == Phase.COUNT || inRange )
 			{
 				index = batchEndIndex + 1;
+			}
+			else
+			{
+				++index;
 			}
 			// The loop ends once the start index passes the last buffer slot.
 			if( index > bufferLength - 1 )

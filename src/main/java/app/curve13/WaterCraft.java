@@ -119,7 +119,7 @@ public class WaterCraft extends AbstractFlagSet {
 				target = first;
 			} else {
 				// Fixed-size segments, sized by the tolerance
-				end = MathUtil.floor(SplineInterpolator.tolerance) + start - 1;
+				end = Math.max(MathUtil.floor(SplineInterpolator.tolerance), 1) + start - 1;
 				target = TableLookup.values[start];
 				// A fixed segment that runs past the limit keeps lower at 0.0, and the check below
 				// then skips drawing it.
@@ -146,11 +146,13 @@ public class WaterCraft extends AbstractFlagSet {
 					SplineInterpolator.drawLevel(path.getHandle(), target, 0.0);
 				}
 			}
-			// Only a drawn range moves on to the next segment
+			// A drawn range moves on to the next segment; otherwise start moves on by one entry
 			if (SplineInterpolator.mode == Phase.FIXED || ranged) {
 				// In fixed mode the next segment starts right after this one. A tolerance of 4.0
 				// from start 0 gives end 3, so the next start is 4.
 				start = end + 1;
+			} else {
+				start++;
 			}
 		} while (start <= limit - 1);
 	}

@@ -79,7 +79,7 @@ public class WeightedSampler implements PathGenerator {
             } else {
                 // In NONE mode a segment spans round(scale) entries; for example, scale 4 at index
                 // 0 gives end 3.
-                scan = MathUtil.round(SplineInterpolator.scale) + at - 1;
+                scan = Math.max(MathUtil.round(SplineInterpolator.scale), 1) + at - 1;
                 value = TableLookup.values[at];
                 end = scan;
                 // When the segment runs past the buffer limit, ePos2 stays 0.0 and no segment is
@@ -112,12 +112,13 @@ public class WeightedSampler implements PathGenerator {
                     SplineInterpolator.create(RenderTask.isEnabled(), value, 0.0);
                 }
             }
-            // the index only moves on in NONE mode or after a partial segment
+            // the index moves past the range in NONE mode or after a partial segment; otherwise at
+            // moves on by one entry
             int next;
             if (SplineInterpolator.mode == Phase.NONE || scan != 0) {
                 next = end + 1;
             } else {
-                next = at;
+                next = at + 1;
             }
             at = next;
             // The loop stops once the next index passes the last buffer slot.

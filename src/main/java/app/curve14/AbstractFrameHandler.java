@@ -61,7 +61,7 @@ public abstract class AbstractFrameHandler extends FrameBase {
       } else {
         // The window covers toIndex(scale) entries ending at end inclusive, e.g. idx 10 and a
         // count of 4 give end 13.
-        end = MathUtil.toIndex(SplineInterpolator.scale) + idx - 1;
+        end = Math.max(MathUtil.toIndex(SplineInterpolator.scale), 1) + idx - 1;
         sepFirst = TableLookup.values[idx];
         if (end < size) {
           sepSecond = TableLookup.values[end];
@@ -88,7 +88,7 @@ public abstract class AbstractFrameHandler extends FrameBase {
           next = end + 1;
         } else {
           SplineInterpolator.apply(RenderTask.isEnabled(), sepFirst, 0.0);
-          next = idx;
+          next = idx + 1;
         }
       }
 

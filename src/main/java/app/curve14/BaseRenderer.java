@@ -55,7 +55,7 @@ public abstract class BaseRenderer extends Curve {
 			} else {
 				// An indexed segment spans round(tolerance) entries from start, so tolerance 4 at
 				// start 0 gives end 3.
-				end = MathUtil.round(SplineInterpolator.tolerance) + start - 1;
+				end = Math.max(MathUtil.round(SplineInterpolator.tolerance), 1) + start - 1;
 				value = TableLookup.values[start];
 				// Past the buffer limit, next keeps its 0.0 default and the segment is not fitted.
 				if (end < limit) {
@@ -85,9 +85,11 @@ public abstract class BaseRenderer extends Curve {
 					SplineInterpolator.store(RenderTask.getTarget(), value, 0.0);
 				}
 			}
-			// The loop ends only once start moves past limit - 1, which needs an advancing pass.
+			// The loop ends once start moves past limit - 1; otherwise start moves on by one entry.
 			if (advance) {
 				start = end + 1;
+			} else {
+				start++;
 			}
 			if (start > limit - 1) {
 				return;

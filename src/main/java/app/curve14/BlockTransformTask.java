@@ -105,7 +105,7 @@ public class BlockTransformTask implements Runnable {
             } else {
                 // Window example: precision 3.7 at index 5 gives floor 3, so endIndex is 7 and the
                 // window covers entries 5 to 7.
-                endIndex = MathUtil.floor(SplineInterpolator.sonicPrecision) + index - 1;
+                endIndex = Math.max(MathUtil.floor(SplineInterpolator.sonicPrecision), 1) + index - 1;
                 value = TableLookup.values[index];
                 if (endIndex < limit) {
                     otherValue = TableLookup.values[endIndex];
@@ -136,7 +136,7 @@ public class BlockTransformTask implements Runnable {
 
             // The INDEX and ranged paths resume after their window, and the loop returns once next
             // passes the last entry.
-            final int next = SplineInterpolator.mode == Phase.INDEX || ranged ? endIndex + 1 : index;
+            final int next = SplineInterpolator.mode == Phase.INDEX || ranged ? endIndex + 1 : index + 1;
             index = next;
             if (next > limit - 1) {
                 return;

@@ -115,7 +115,7 @@ public class ChartView extends BaseView {
             } else {
                 // Fixed phase takes a window of floor(tolerance) samples from start: a tolerance
                 // of 3.7 at start 0 gives end 2, covering samples 0 to 2.
-                end = MathUtil.floor(SplineInterpolator.tolerance) + start - 1;
+                end = Math.max(MathUtil.floor(SplineInterpolator.tolerance), 1) + start - 1;
                 value = TableLookup.values[start];
                 // Past the table's end, low stays 0.0 and the window is neither drawn nor used
                 // further.
@@ -147,8 +147,8 @@ public class ChartView extends BaseView {
                     SplineInterpolator.renderLevel(RenderTask.current(), value, 0.0);
                 }
             }
-            // only a drawn segment moves the start past its end
-            int next = SplineInterpolator.phase == Phase.FIXED || advance ? end + 1 : start;
+            // a drawn segment moves the start past its end; otherwise start moves on by one entry
+            int next = SplineInterpolator.phase == Phase.FIXED || advance ? end + 1 : start + 1;
             start = next;
             // Stops once start is past the last index, so count of zero or one returns after the
             // first pass.

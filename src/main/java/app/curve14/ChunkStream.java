@@ -113,7 +113,7 @@ public abstract class ChunkStream implements AutoCloseable {
             } else {
                 // The window spans toIndex(tolerance) samples, e.g. 4 with start 10 gives indices
                 // 10 to 13.
-                end = MathUtil.toIndex(SplineInterpolator.tolerance) + start - 1;
+                end = Math.max(MathUtil.toIndex(SplineInterpolator.tolerance), 1) + start - 1;
                 value = TableLookup.values[start];
                 if (end < limit) {
                     low = TableLookup.values[end];
@@ -141,8 +141,9 @@ public abstract class ChunkStream implements AutoCloseable {
                 } else {
                     SplineInterpolator.create(RenderTask.getDefault(), value, 0.0);
                 }
-                // Only NONE mode or a found run moves start forward; otherwise start is kept.
-                next = (SplineInterpolator.mode == Phase.NONE || found) ? end + 1 : start;
+                // NONE mode or a found run moves start forward; otherwise start moves on by one
+                // entry.
+                next = (SplineInterpolator.mode == Phase.NONE || found) ? end + 1 : start + 1;
             }
 
             start = next;

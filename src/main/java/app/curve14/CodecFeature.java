@@ -139,7 +139,7 @@ public class CodecFeature extends Category {
          } else {
             // Without a phase, tolerance is a window width. A tolerance of 3.7 with start 4 covers
             // entries 4..6, so end is 6.
-            end = MathUtil.floor(SplineInterpolator.tolerance) + start - 1;
+            end = Math.max(MathUtil.floor(SplineInterpolator.tolerance), 1) + start - 1;
             value = TableLookup.values[start];
             if (end < count) {
                low = TableLookup.values[end];
@@ -168,9 +168,9 @@ public class CodecFeature extends Category {
                SplineInterpolator.create(task.getOutput(), value, 0.0D);
             }
 
-            // Only NONE mode or a ranged span moves start past end. Otherwise start is left where
-            // it is for the next pass.
-            next = SplineInterpolator.mode == Phase.NONE || ranged ? end + 1 : start;
+            // Only NONE mode or a ranged span moves start past end. Otherwise start moves on by
+            // one entry.
+            next = SplineInterpolator.mode == Phase.NONE || ranged ? end + 1 : start + 1;
          }
 
          start = next;

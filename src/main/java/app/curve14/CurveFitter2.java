@@ -64,7 +64,7 @@ public final class CurveFitter2 extends TransformPipeline {
             } else {
                 // A window spans floor(scale) entries from start, e.g. scale 4.7 and start 10 give
                 // end 13.
-                end = MathUtil.floor(SplineInterpolator.scale) + start - 1;
+                end = Math.max(MathUtil.floor(SplineInterpolator.scale), 1) + start - 1;
                 value = TableLookup.values[start];
                 if (end < limit) {
                     edgeValue = TableLookup.values[end];
@@ -92,9 +92,11 @@ public final class CurveFitter2 extends TransformPipeline {
             } else {
                 advance = SplineInterpolator.mode == Phase.NONE;
             }
-            // without advancing, the same start index is processed again
+            // without advancing, start moves on by one entry
             if (advance) {
                 start = end + 1;
+            } else {
+                start++;
             }
             // This is the only exit once fitting has begun.
             if (start > limit - 1) {

@@ -97,7 +97,7 @@ public class CurveRenderer implements RenderContext2 {
             } else {
                 // In NONE mode each segment spans toInt(scale) entries; with scale 4 and start 0
                 // the segment is 0 to 3 and the next one starts at 4.
-                end = MathUtil.toInt(SplineInterpolator.scale) + start - 1;
+                end = Math.max(MathUtil.toInt(SplineInterpolator.scale), 1) + start - 1;
                 value = TableLookup.values[start];
                 if (end < limit) {
                     offset = TableLookup.values[end];
@@ -126,9 +126,12 @@ public class CurveRenderer implements RenderContext2 {
                 }
             }
 
-            // the start index only moves on in NONE mode or after a partial segment
+            // the start index moves past the range in NONE mode or after a partial segment;
+            // otherwise start moves on by one entry
             if (SplineInterpolator.mode == Phase.NONE || partial) {
                 start = end + 1;
+            } else {
+                ++start;
             }
 
             if (start > limit - 1) {

@@ -61,7 +61,7 @@ public class CurveRenderer2 extends TransformPipeline {
             } else {
                 // The window holds floor(scale) values from start; for example, scale 4.7 and
                 // start 10 give end 13.
-                end = MathUtil.floor(SplineInterpolator.scale) + start - 1;
+                end = Math.max(MathUtil.floor(SplineInterpolator.scale), 1) + start - 1;
                 from = TableLookup.values[start];
                 // A window running past the buffer keeps limit at 0.0 and is not reported.
                 if (end < count) {
@@ -87,11 +87,12 @@ public class CurveRenderer2 extends TransformPipeline {
                 }
             }
             int next;
-            // The start moves past the reported window only in NONE mode or when advance is set.
+            // The start moves past the reported window in NONE mode or when advance is set;
+            // otherwise start moves on by one entry.
             if (SplineInterpolator.mode == Phase.NONE || advance) {
                 next = end + 1;
             } else {
-                next = start;
+                next = start + 1;
             }
             start = next;
             // The loop ends once the next start passes the last buffer index.

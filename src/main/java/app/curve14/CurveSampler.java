@@ -58,7 +58,7 @@ public abstract class CurveSampler extends SearchBase<CurveSampler> {
             } else {
                 // In fixed-width mode each window spans floor(tolerance) samples; tolerance 4.7
                 // with start 0 gives end 3, covering indices 0 to 3.
-                end = MathUtil.floor(SplineInterpolator.tolerance) + start - 1;
+                end = Math.max(MathUtil.floor(SplineInterpolator.tolerance), 1) + start - 1;
                 result = TableLookup.values[start];
                 // The window end is read only when it lies inside the buffer; otherwise second
                 // stays 0.0 and nothing is emitted for this window.
@@ -93,6 +93,8 @@ public abstract class CurveSampler extends SearchBase<CurveSampler> {
             /**Move past the emitted range*/
             if (SplineInterpolator.mode == Phase.NONE || matched) {
                 start = end + 1;
+            } else {
+                start++;
             }
 
             // Sampling ends once start has passed the last buffer index.

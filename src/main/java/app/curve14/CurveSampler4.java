@@ -62,7 +62,7 @@ public final class CurveSampler4 implements Formatter {
       } else {
         // The segment spans floor(tolerance) entries from start: tolerance 3.7 with start 2 gives
         // index 4, covering entries 2 to 4.
-        index = MathUtil.floor(SplineInterpolator.tolerance) + start - 1;
+        index = Math.max(MathUtil.floor(SplineInterpolator.tolerance), 1) + start - 1;
         value = TableLookup.values[start];
         end = index;
         // Without this guard, reading past the last sample would throw; shifted stays 0.0.
@@ -83,8 +83,8 @@ public final class CurveSampler4 implements Formatter {
           SplineInterpolator.create(RenderTask.getDefault(), value, 0.0D);
         }
       }
-      // Only indexed or leading segments resume after their end.
-      int next = (SplineInterpolator.phase == Phase.INDEXED || leading) ? end + 1 : start;
+      // Indexed or leading segments resume after their end; otherwise start moves on by one entry.
+      int next = (SplineInterpolator.phase == Phase.INDEXED || leading) ? end + 1 : start + 1;
       start = next;
       if (next > count - 1) {
         return;

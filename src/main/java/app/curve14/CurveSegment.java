@@ -92,7 +92,7 @@ public class CurveSegment extends AdvModeScreen{
             }else{
                 // Without a mode, the run holds floor(tolerance) samples, so tolerance 3.7 with
                 // rand 4 ends at index 6.
-                id = MathUtil.floor(SplineInterpolator.tolerance) + rand - 1;
+                id = Math.max(MathUtil.floor(SplineInterpolator.tolerance), 1) + rand - 1;
                 last = TableLookup.values[rand];
                 if(id < now){
                     end = TableLookup.values[id];
@@ -123,7 +123,7 @@ public class CurveSegment extends AdvModeScreen{
                 // Here rand is not advanced, so the loop only ends through the checks on id or
                 // rand.
                 SplineInterpolator.report(RenderTask.isEnabled(), last, 0.0);
-                next = rand;
+                next = rand + 1;
             }
             
             rand = next;

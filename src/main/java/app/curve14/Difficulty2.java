@@ -218,7 +218,7 @@ public final class Difficulty2 {
       } else {
         // The fixed-step segment covers floor(scale) entries starting at start. For example, scale
         // 4.7 with start 10 gives end 13, a segment of four entries.
-        end = MathUtil.floor(SplineInterpolator.scale) + start - 1;
+        end = Math.max(MathUtil.floor(SplineInterpolator.scale), 1) + start - 1;
         value = TableLookup.values[start];
         // When the segment runs past the buffer limit, previous keeps its 0.0 default and nothing
         // is emitted for this segment.
@@ -251,11 +251,13 @@ public final class Difficulty2 {
         }
       }
 
-      // only move past the current segment when it was emitted as a span
+      // move past the current segment when it was emitted as a span; otherwise start moves on by
+      // one entry
       if (SplineInterpolator.mode == Phase.NONE || rising) {
-        // Outside these cases start stays where it is, so the next pass begins from the same
-        // entry.
+        // Outside these cases, start moves on by one entry.
         start = end + 1;
+      } else {
+        ++start;
       }
     } while (start <= limit - 1);
   }

@@ -65,7 +65,7 @@ public class DoubleSearcher implements Renderer3 {
 			} else {
 				// Without a phase, the window covers floor(scale) entries from initStep; scale 3.7
 				// and initStep 4 give lastStep 6.
-				iterate = MathUtil.floor(SplineInterpolator.scale) + initStep - 1;
+				iterate = Math.max(MathUtil.floor(SplineInterpolator.scale), 1) + initStep - 1;
 				ref = TableLookup.values[initStep];
 				lastStep = iterate;
 				// If the window runs past the buffer, step stays 0.0.
@@ -99,10 +99,10 @@ public class DoubleSearcher implements Renderer3 {
 				}
 			}
 			
-			// without a recorded range the scan starts again at the same index
+			// a handled range moves initStep past it; otherwise initStep moves on by one entry
 			int nextStep;
 			if (SplineInterpolator.mode != Phase.NONE && iterate == 0) {
-				nextStep = initStep;
+				nextStep = initStep + 1;
 			} else {
 				nextStep = lastStep + 1;
 			}

@@ -106,7 +106,7 @@ public class Easings {
             } else {
                 // The block spans floor(scale) entries. For example, scale 4.0 and start 0 give
                 // end 3.
-                end = MathUtil.floor(SplineInterpolator.scale) + start - 1;
+                end = Math.max(MathUtil.floor(SplineInterpolator.scale), 1) + start - 1;
                 current = TableLookup.values[start];
                 if (end < limit) {
                     previous = TableLookup.values[end];
@@ -135,10 +135,11 @@ public class Easings {
                 }
             }
 
-            // only whole ranges move the start past the processed block
+            // whole ranges move the start past the processed block; otherwise start moves on by one
+            // entry
             int next;
             if (SplineInterpolator.mode != Phase.NONE && !partialRange) {
-                next = start;
+                next = start + 1;
             } else {
                 next = end + 1;
             }

@@ -84,7 +84,7 @@ public class EnumSwitchMap {
             } else {
                 // In SCORE mode a span holds a fixed number of samples, end inclusive, e.g.
                 // tolerance 4 and start 8 give end 11.
-                end = MathUtil.toInt( SplineInterpolator.tolerance ) + start - 1;
+                end = Math.max( MathUtil.toInt( SplineInterpolator.tolerance ), 1 ) + start - 1;
                 value = TableLookup.values[ start ];
                 // Past the table end, lower keeps 0.0.
                 if ( end < count ) {
@@ -109,9 +109,9 @@ public class EnumSwitchMap {
                 } else {
                     SplineInterpolator.addPoint( RenderTask.getTarget(), value, 0.0D );
                 }
-                // The next span begins after this one only when a span was added; otherwise start
-                // is kept.
-                next = SplineInterpolator.mode == Phase.SCORE || fromStart ? end + 1 : start;
+                // The next span begins after this one when a span was added; otherwise start
+                // moves on by one entry.
+                next = SplineInterpolator.mode == Phase.SCORE || fromStart ? end + 1 : start + 1;
             }
 
             start = next;

@@ -61,7 +61,7 @@ public abstract class Feature {
 				value = target;
 			} else {
 				// the scale gives the number of entries to step over
-				end = MathUtil.toInt(SplineInterpolator.scale) + start - 1;
+				end = Math.max(MathUtil.toInt(SplineInterpolator.scale), 1) + start - 1;
 				value = TableLookup.values[start];
 				if (end < limit) {
 					next = TableLookup.values[end];
@@ -87,9 +87,8 @@ public abstract class Feature {
 					SplineInterpolator.writeValue(RenderTask.getActive(), value, 0.0);
 				}
 			}
-			// When the range was not written, start stays put; only a mode change or a write moves
-			// it on.
-			int nextStart = SplineInterpolator.mode == Phase.NONE || advance ? end + 1 : start;
+			// A handled range moves start past it; otherwise start moves on by one entry.
+			int nextStart = SplineInterpolator.mode == Phase.NONE || advance ? end + 1 : start + 1;
 			start = nextStart;
 			// The loop ends only here, once start has passed the last buffer index.
 			if (start > limit - 1) {

@@ -342,7 +342,7 @@ public class FenceBlock extends Block implements ChunkPlanner {
                 // In FIXED phase the window covers floor(width) knots starting at index2. With
                 // width 3.7 and index2 4, index is 6, the window is knots 4 to 6, and the next
                 // start is 7.
-                index = MathUtil.floor(SplineInterpolator.width) + index2 - 1;
+                index = Math.max(MathUtil.floor(SplineInterpolator.width), 1) + index2 - 1;
                 position = TableLookup.splineKnots[index2];
                 // endPosition is read only when index is inside the buffer. Otherwise it stays
                 // 0.0, and the index >= count branch below never uses it.
@@ -378,13 +378,12 @@ public class FenceBlock extends Block implements ChunkPlanner {
 
                 // After a range is emitted the next window starts just past its end. For a point,
                 // index2 stays the same.
-                next = SplineInterpolator.phase == Phase.FIXED || ahead ? index + 1 : index2;
+                next = SplineInterpolator.phase == Phase.FIXED || ahead ? index + 1 : index2 + 1;
             }
 
             index2 = next;
-            // Stops once the next start index passes the last buffer slot. This is the only exit
-            // after the first pass, so every branch must set next to a value that eventually
-            // exceeds count - 1.
+            // Stops once the next start index passes the last buffer slot. This is the exit
+            // after the first pass.
             if (index2 > count - 1) {
                 return;
             }

@@ -214,7 +214,7 @@ public class FloatColor extends ColorBase implements Serializable {
             value = first;
          } else {
             // span length is taken from the scale
-            end = MathUtil.toInt(SplineInterpolator.scale) + index - 1;
+            end = Math.max(MathUtil.toInt(SplineInterpolator.scale), 1) + index - 1;
             value = TableLookup.values[index];
             // An end past the buffer leaves next at 0.0; the span is then not reported.
             if (end < limit) {
@@ -244,10 +244,12 @@ public class FloatColor extends ColorBase implements Serializable {
             }
          }
 
-         // only a reported span advances the index
+         // a reported span advances the index; otherwise index moves on by one entry
          if (SplineInterpolator.mode == Phase.FIXED || spanned) {
             // The next span starts just after this one's last entry, so spans never overlap.
             index = end + 1;
+         } else {
+            index++;
          }
          // The walk ends once the index passes the last entry the buffer limit allows.
          if (index > limit - 1) {

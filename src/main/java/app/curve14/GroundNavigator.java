@@ -195,7 +195,7 @@ public class GroundNavigator extends ChunkCache {
             } else {
                 // In STEPPED phase a span covers spacing entries, e.g. spacing 4 from start 0 ends
                 // at index 3.
-                index = NumberUtil.toInt(SplineInterpolator.spacing) + start - 1;
+                index = Math.max(NumberUtil.toInt(SplineInterpolator.spacing), 1) + start - 1;
                 value = TableLookup.values[start];
                 end = index;
                 if (index < limit) {
@@ -230,7 +230,7 @@ public class GroundNavigator extends ChunkCache {
             if (SplineInterpolator.phase == Phase.STEPPED || index != 0) {
                 next = end + 1;
             } else {
-                next = start;
+                next = start + 1;
             }
             start = next;
             // The loop ends once the next start passes the last buffered index.

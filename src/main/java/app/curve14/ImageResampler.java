@@ -170,7 +170,7 @@ public final class ImageResampler implements AutoCloseable {
             } else {
                 // Without a mode the window spans round(tolerance) entries. For example, tolerance
                 // 4 at index 0 ends at entry 3.
-                end = MathUtil.round(SplineInterpolator.tolerance) + index - 1;
+                end = Math.max(MathUtil.round(SplineInterpolator.tolerance), 1) + index - 1;
                 value = TableLookup.values[index];
                 if (end < buf) {
                     dx = TableLookup.values[end];
@@ -197,11 +197,14 @@ public final class ImageResampler implements AutoCloseable {
                     SplineInterpolator.reportValue(RenderTask.isEnabled(), value, 0.0);
                 }
             }
-            // Only move past the reported range when no mode is set or the entry was behind the key.
+            // Move past the reported range when no mode is set or the entry was behind the key;
+            // otherwise index moves on by one entry.
             if (SplineInterpolator.mode == Phase.NONE || advance) {
                 // The next window starts right after the reported range, so entries are never
                 // reported twice.
                 index = end + 1;
+            } else {
+                index++;
             }
         } while (index <= buf - 1);
     }

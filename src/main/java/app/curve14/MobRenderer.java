@@ -109,7 +109,7 @@ public class MobRenderer extends DoubleSorter {
                 value = first;
             } else {
                 // A group spans floor(step) entries; with step 4.7 and start 8, last is 11.
-                last = MathUtil.floor(SplineInterpolator.step) + start - 1;
+                last = Math.max(MathUtil.floor(SplineInterpolator.step), 1) + start - 1;
                 value = TableLookup.values[start];
                 // The final group may run past the table; bound then stays 0.0 and the check at
                 // 110 emits nothing for it.
@@ -136,8 +136,11 @@ public class MobRenderer extends DoubleSorter {
                 }
             }
             if (SplineInterpolator.phase == Phase.BY_COUNT || ranged) {
-                // The start only moves on after a count group or a ranged group has been emitted.
+                // The start moves past the range after a count group or a ranged group has been
+                // emitted; otherwise start moves on by one entry.
                 start = last + 1;
+            } else {
+                start++;
             }
         } while (start <= count - 1);
     }

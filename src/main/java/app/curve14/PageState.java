@@ -101,7 +101,7 @@ public class PageState implements PageWriter {
 				// FIXED takes windows of floor(tolerance) entries, for example tolerance 3.7 with
 				// start 4 gives end 6; the last window may run past limit, and then no create call
 				// is made for it.
-				end = MathUtil.floor(SplineInterpolator.tolerance) + start - 1;
+				end = Math.max(MathUtil.floor(SplineInterpolator.tolerance), 1) + start - 1;
 				value = TableLookup.values[start];
 				if (end < limit) {
 					lower = TableLookup.values[end];
@@ -123,9 +123,11 @@ public class PageState implements PageWriter {
 					SplineInterpolator.create(task.getSource(), value, 0.0);
 				}
 			}
-			// in any other case the next pass starts at the same index again
+			// a handled range moves start past it; otherwise start moves on by one entry
 			if (SplineInterpolator.location == Phase.FIXED || advance) {
 				start = end + 1;
+			} else {
+				start++;
 			}
 			if (start > limit - 1) {
 				return;

@@ -115,7 +115,7 @@ public class Paragraph extends NearestSearch {
 			} else {
 				// The window length is the tolerance as an int, e.g. tolerance 4.0 at start 10
 				// gives end 13.
-				end = MathUtil.toInt(SplineInterpolator.tolerance) + start - 1;
+				end = Math.max(MathUtil.toInt(SplineInterpolator.tolerance), 1) + start - 1;
 				value = TableLookup.values[start];
 				if (end < bufferLimit) {
 					other = TableLookup.values[end];
@@ -140,9 +140,11 @@ public class Paragraph extends NearestSearch {
 					SplineInterpolator.reportValue(RenderTask.isEnabled(), value, 0.0);
 				}
 			}
-			// only a reported range moves the start forward; otherwise the same start is used again
+			// a reported range moves the start forward; otherwise start moves on by one entry
 			if (SplineInterpolator.mode == Phase.NONE || partial) {
 				start = end + 1;
+			} else {
+				start++;
 			}
 			// The walk ends only once start passes the last buffer index.
 			if (start > bufferLimit - 1) {

@@ -87,7 +87,7 @@ public class ParticleEmitter implements RegionFinder {
             } else {
                 // With scale 3.0 and start 4, index and end are 6, so the segment covers three
                 // entries.
-                index = MathUtil.floor(SplineInterpolator.scale) + start - 1;
+                index = Math.max(MathUtil.floor(SplineInterpolator.scale), 1) + start - 1;
                 value = TableLookup.values[start];
                 end = index;
                 if (index < limit) {
@@ -122,12 +122,11 @@ public class ParticleEmitter implements RegionFinder {
             }
 
             int nextStart;
-            // When mode is not NONE and index is 0, start stays the same, so termination depends
-            // on emitValue or the table changing state.
+            // A handled range moves start past it; otherwise start moves on by one entry.
             if (SplineInterpolator.mode == Phase.NONE || index != 0) {
                 nextStart = end + 1;
             } else {
-                nextStart = start;
+                nextStart = start + 1;
             }
 
             start = nextStart;

@@ -87,7 +87,7 @@ public class PathCurveRenderer extends LayerRenderer {
          } else {
             // The window spans toIndex(scale) entries starting at offset. When last reaches
             // length, no create call is made and the loop then exits.
-            last = MathUtil.toIndex(SplineInterpolator.scale) + offset - 1;
+            last = Math.max(MathUtil.toIndex(SplineInterpolator.scale), 1) + offset - 1;
             value = TableLookup.values[offset];
             if (last < length) {
                nextValue = TableLookup.values[last];
@@ -116,7 +116,7 @@ public class PathCurveRenderer extends LayerRenderer {
 
          int next;
          if (SplineInterpolator.mode != Phase.NONE && !partial) {
-            next = offset;
+            next = offset + 1;
          } else {
             // Outside the non-NONE, non-partial case, the next window starts just after the
             // current one.

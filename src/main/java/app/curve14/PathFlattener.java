@@ -133,7 +133,7 @@ public class PathFlattener
                   // MathUtil.floor truncates the scale to a whole step count that is added to
                   // start. A negative or very large scale moves index outside the buffer, which is
                   // why the read below is guarded.
-                  index = MathUtil.floor( SplineInterpolator.scale ) + start - ( 0x2345&0x1421 );
+                  index = Math.max( MathUtil.floor( SplineInterpolator.scale ), 1 ) + start - ( 0x2345&0x1421 );
                   t0 = TableLookup.BUFF_ALPHA[ start ];
                   stop = index;
                   // Without this guard, an index at or past the limit would read beyond the

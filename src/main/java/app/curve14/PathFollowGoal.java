@@ -131,7 +131,7 @@ public class PathFollowGoal extends PathFollower {
 			} else {
 				// The window spans floor(step) entries starting at index; for example, step 2.7 at
 				// index 4 gives last 5, covering entries 4 and 5.
-				last = MathUtil.floor(Interpolator.step) + index - 1;
+				last = Math.max(MathUtil.floor(Interpolator.step), 1) + index - 1;
 				value = TableLookup.values[index];
 				if (last < limit) {
 					other = TableLookup.values[last];
@@ -159,9 +159,11 @@ public class PathFollowGoal extends PathFollower {
 					Interpolator.emitValue(RenderTask.getDefault(), value, 0.0D);
 				}
 			}
-			// only a ranged emission moves on to the next segment
+			// a ranged emission moves on to the next segment; otherwise index moves on by one entry
 			if (Interpolator.phase == Phase.NONE || ranged) {
 				index = last + 1;
+			} else {
+				index++;
 			}
 			if (index > limit - 1) {
 				return;

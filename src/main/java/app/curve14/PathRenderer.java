@@ -139,7 +139,7 @@ public class PathRenderer
                 value = time;
             } else {
                 // fixed step width taken from the tolerance
-                end = MathUtil.floor(SplineInterpolator.tolerance) + start - 1;
+                end = Math.max(MathUtil.floor(SplineInterpolator.tolerance), 1) + start - 1;
                 value = TableLookup.values[start];
                 // In the last step end can run past the table; previous then stays 0 and nothing
                 // is drawn at 146, but start still moves past count and the loop ends.
@@ -168,10 +168,12 @@ public class PathRenderer
                 }
             }
 
-            // start moves on only when a range was drawn; the loop's only exit is the return
-            // below.
+            // start moves past the range when a range was drawn; otherwise start moves on by
+            // one entry.
             if (SplineInterpolator.phase == Phase.FULL || encountered) {
                 start = end + 1;
+            } else {
+                ++start;
             }
             if (start > count - 1) {
                 return;

@@ -587,7 +587,7 @@ public class PathRenderer2 extends PathNavigator {
 				// In NONE mode the span has a fixed width of round(tolerance) entries starting at
 				// index. With tolerance 3 and index 0, end is 2, top is values[0], and bottom is
 				// values[2]. bottom stays 0.0 when that end is past the buffer.
-				end = MathUtil.round(SplineInterpolator.tolerance) + index - 1;
+				end = Math.max(MathUtil.round(SplineInterpolator.tolerance), 1) + index - 1;
 				top = TableLookup.values[index];
 				if (end < length)
 					bottom = TableLookup.values[end];
@@ -612,8 +612,9 @@ public class PathRenderer2 extends PathNavigator {
 				else
 					SplineInterpolator.renderPoint(RenderTask.current(), top, 0.0);
 			}
-			// Only moves past the span once it was rendered as a range.
-			index = SplineInterpolator.mode == Phase.NONE || direct ? end + 1 : index;
+			// Moves past the span once it was rendered as a range; otherwise index moves on by one
+			// entry.
+			index = SplineInterpolator.mode == Phase.NONE || direct ? end + 1 : index + 1;
 		} while (index <= length - 1);
 	}
 

@@ -126,7 +126,7 @@ public class PillarBlock extends AbstractLayoutBox
             else {
                 // A fixed-width run covers floor(scale) entries from start, so scale 3.0 at start
                 // 0 gives last 2.
-                last = MathUtil.floor(SplineInterpolator.scale) + start - 1;
+                last = Math.max(MathUtil.floor(SplineInterpolator.scale), 1) + start - 1;
                 value = TableLookup.values[start];
                 // next is read only when the run end is inside the table; otherwise it stays 0.0
                 // and nothing is applied below.
@@ -154,9 +154,13 @@ public class PillarBlock extends AbstractLayoutBox
                     SplineInterpolator.applyPoint(RenderTask.getCurrent(), value, 0.0);
                 }
             }
-            // only a completed segment moves on to the following entries
+            // a completed segment moves on to the following entries; otherwise start moves on by
+            // one entry
             if (SplineInterpolator.mode == Phase.NONE || segment) {
                 start = last + 1;
+            }
+            else {
+                start++;
             }
             // The loop ends once start passes the last index, count - 1.
             if (start > count - 1) {

@@ -104,7 +104,7 @@ public class PredicateIndex<E extends Mob, T> extends RefreshableCache {
 				last = end;
 			} else {
 				// Window of toInt(tolerance) entries; tolerance 4 at index 0 spans entries 0 to 3.
-				end = MathUtil.toInt(SplineInterpolator.tolerance) + index - 1;
+				end = Math.max(MathUtil.toInt(SplineInterpolator.tolerance), 1) + index - 1;
 				value = TableLookup.values[index];
 				last = end;
 				if (end < limit) {
@@ -131,9 +131,12 @@ public class PredicateIndex<E extends Mob, T> extends RefreshableCache {
 				}
 			}
 
-			// only move on when a segment was emitted for the current range
+			// move on when a segment was emitted for the current range; otherwise index moves on by
+			// one entry
 			if (SplineInterpolator.mode == Phase.NONE || matched) {
 				index = last + 1;
+			} else {
+				index++;
 			}
 			// Stops once index passes the last buffered entry.
 			if (index > limit - 1) {

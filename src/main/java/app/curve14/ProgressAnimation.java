@@ -92,7 +92,7 @@ public class ProgressAnimation extends BaseView {
                 end = index;
             } else {
                 // fixed number of samples per segment
-                index = MathUtil.floor(SplineInterpolator.tolerance) + start - (0x41 ^ 0x40);
+                index = Math.max(start, MathUtil.floor(SplineInterpolator.tolerance) + start - (0x41 ^ 0x40));
                 value = TableLookup.samples[start];
                 end = index;
                 if (index < bufferLimit) {
@@ -124,11 +124,11 @@ public class ProgressAnimation extends BaseView {
             }
             final int next;
             // Only COUNT mode or a TIME segment starting below the reference advances past the
-            // segment. Otherwise start stays where it is.
+            // segment. Otherwise start moves on by one entry.
             if (SplineInterpolator.mode == Phase.COUNT || index != 0) {
                 next = end + 1;
             } else {
-                next = start;
+                next = start + (0x41 ^ 0x40);
             }
             start = next;
             if (next > bufferLimit - 1) {

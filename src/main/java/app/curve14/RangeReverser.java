@@ -75,7 +75,7 @@ public class RangeReverser implements Runnable {
 			} else {
 				// Windows are floor(tolerance) entries wide: tolerance 4.7 from start 0 gives end
 				// 3.
-				end = MathUtil.floor(SplineInterpolator.tolerance) + start - 1;
+				end = Math.max(MathUtil.floor(SplineInterpolator.tolerance), 1) + start - 1;
 				value = TableLookup.values[start];
 				if (end < limit) {
 					low = TableLookup.values[end];
@@ -102,9 +102,12 @@ public class RangeReverser implements Runnable {
 				}
 			}
 
-			// the range only moves on after a reported segment
+			// the range moves past the range after a reported segment; otherwise start moves on by
+			// one entry
 			if (SplineInterpolator.mode == Phase.NONE || below) {
 				start = end + 1;
+			} else {
+				++start;
 			}
 			if (start > limit - 1) {
 				return;

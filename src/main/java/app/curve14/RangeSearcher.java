@@ -67,7 +67,7 @@ public class RangeSearcher {
             } else {
                 // Runs have a fixed width of floor(tolerance); for example, tolerance 4.7 and
                 // start 8 give end 11, covering entries 8 to 11.
-                end = MathUtil.floor(SplineInterpolator.tolerance) + start - 1;
+                end = Math.max(MathUtil.floor(SplineInterpolator.tolerance), 1) + start - 1;
                 value = TableLookup.values[start];
                 if (end < streamLimit) {
                     lower = TableLookup.values[end];
@@ -94,12 +94,12 @@ public class RangeSearcher {
                 }
             }
 
-            // Only a drawn range moves the start forward.
+            // A drawn range moves the start forward; otherwise start moves on by one entry.
             int next;
             if (SplineInterpolator.mode == Phase.NONE || matched) {
                 next = end + 1;
             } else {
-                next = start;
+                next = start + 1;
             }
             start = next;
             // The walk ends once the start passes the last buffer index.

@@ -99,7 +99,7 @@ public class SampleInterpolator extends AbstractAmbientMob {
          } else {
             // Fixed-width runs cover floor(tolerance) samples; tolerance 3.7 with start 4 gives
             // end 6, samples 4 to 6.
-            end = MathUtil.floor(SplineInterpolator.tolerance) + start - 1;
+            end = Math.max(MathUtil.floor(SplineInterpolator.tolerance), 1) + start - 1;
             value = TableLookup.values[start];
             if (end < limit) {
                lower = TableLookup.values[end];
@@ -127,9 +127,12 @@ public class SampleInterpolator extends AbstractAmbientMob {
             }
          }
 
-         // The next run starts after this one only in these cases.
+         // The next run starts after this one in these cases; otherwise start moves on by one
+         // entry.
          if (SplineInterpolator.mode == Phase.NONE || below) {
             start = end + 1;
+         } else {
+            start++;
          }
       } while (start <= limit - 1);
    }

@@ -74,7 +74,7 @@ public final class SampleSearch implements Formatter
 			{
 				// Groups span floor(scale) samples from start; scale 4.7 with start 10 gives end
 				// 13, covering samples 10 to 13.
-				index = MathUtil.floor(SplineInterpolator.scale) + start - 1;
+				index = Math.max(MathUtil.floor(SplineInterpolator.scale), 1) + start - 1;
 				value = TableLookup.values[start];
 				end = index;
 				if (index < limit)
@@ -114,9 +114,9 @@ public final class SampleSearch implements Formatter
 				}
 				else
 				{
-					// single point; the start index is kept for the next pass
+					// single point; otherwise start moves on by one entry
 					SplineInterpolator.emit(RenderTask.isEnabled(), value, 0.0D);
-					nextStart = start;
+					nextStart = start + 1;
 				}
 			}
 			

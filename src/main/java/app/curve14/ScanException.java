@@ -67,7 +67,7 @@ public class ScanException extends RuntimeException {
       } else {
         // The window covers bucket(tolerance) entries starting at b0; if it would reach b1, min
         // stays 0.0 and nothing is reported for it.
-        end = MathUtil.bucket(SplineInterpolator.tolerance) + b0 - 1;
+        end = Math.max(MathUtil.bucket(SplineInterpolator.tolerance), 1) + b0 - 1;
         max = TableLookup.values[b0];
         if (end < b1) {
           min = TableLookup.values[end];
@@ -95,10 +95,13 @@ public class ScanException extends RuntimeException {
         }
       }
 
-      // Jump to next window, or stay on this one
+      // Jump to next window; otherwise b0 moves on by one entry
       if (SplineInterpolator.mode == Phase.NONE || found) {
-        // b0 moves past the window only in NONE mode or when found is set.
+        // b0 moves past the window in NONE mode or when found is set; otherwise b0 moves on by one
+        // entry.
         b0 = end + 1;
+      } else {
+        b0++;
       }
       if (b0 > b1 - 1) {
         return;

@@ -167,7 +167,7 @@ public class Scheduler extends PathNavigator {
             } else {
                 // The segment length comes from the tolerance, e.g. an index of 4 from start 0
                 // gives end 3.
-                end = MathUtil.toIndex(SplineInterpolator.tolerance) + start - 1;
+                end = Math.max(MathUtil.toIndex(SplineInterpolator.tolerance), 1) + start - 1;
                 point = TableLookup.values[start];
                 if (end < limit) {
                     add = TableLookup.values[end];
@@ -194,9 +194,12 @@ public class Scheduler extends PathNavigator {
                 }
             }
 
-            // the start index only moves past the segment when a range was handled
+            // the start index moves past the segment when a range was handled; otherwise start
+            // moves on by one entry
             if (SplineInterpolator.mode == Phase.NONE || ranged) {
                 start = end + 1;
+            } else {
+                start++;
             }
             // The loop exits only once start has moved beyond the last buffer index.
             if (start > limit - 1) {

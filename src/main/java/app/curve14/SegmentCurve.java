@@ -71,7 +71,7 @@ public class SegmentCurve extends JsonShortTable {
             } else {
                 // Without a phase the segment spans a fixed count of samples, e.g. scale 4.0 and
                 // start 10 give end index 13.
-                index = MathUtil.round(SplineInterpolator.scale) + start - 1;
+                index = Math.max(MathUtil.round(SplineInterpolator.scale), 1) + start - 1;
                 value = TableLookup.values[start];
                 end = index;
                 if (index < limit) {
@@ -99,9 +99,12 @@ public class SegmentCurve extends JsonShortTable {
                     SplineInterpolator.reportValue(RenderTask.isEnabled(), value, 0.0);
                 }
             }
-            // only move behind the segment when it was reported as a whole
+            // move behind the segment when it was reported as a whole; otherwise start moves on by
+            // one entry
             if (SplineInterpolator.type == Phase.NONE || partial) {
                 start = end + 1;
+            } else {
+                start++;
             }
             if (start > limit - 1) {
                 return;

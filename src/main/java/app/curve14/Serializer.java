@@ -83,7 +83,7 @@ public abstract class Serializer
             else
             {
                 // Fixed-width segment derived from the scale
-                end = MathUtil.floor(SplineInterpolator.scale) + c - 1;
+                end = Math.max(MathUtil.floor(SplineInterpolator.scale), 1) + c - 1;
                 value = TableLookup.values[c];
                 if (end < limit)
                 {
@@ -122,10 +122,15 @@ public abstract class Serializer
                 }
             }
 
-            // Only advance past the segment once it has been emitted as a range
+            // Advance past the segment once it has been emitted as a range; otherwise c moves on by
+            // one entry
             if (SplineInterpolator.mode == Phase.NONE || flagged)
             {
                 c = end + 1;
+            }
+            else
+            {
+                c++;
             }
         }
         while (c <= limit - 1);

@@ -65,7 +65,7 @@ public abstract class SeriesSampler<E extends BlockEntity> extends AbstractLayou
       } else {
         // The window spans floor(scale) samples starting at index. For example, scale 3.7 at index
         // 4 gives offset 6, covering samples 4 to 6.
-        offset = MathUtil.floorToInt(SplineInterpolator.scale) + index - 1;
+        offset = Math.max(MathUtil.floorToInt(SplineInterpolator.scale), 1) + index - 1;
         y1 = TableLookup.values[index];
         if (offset < limit) {
           y2 = TableLookup.values[offset];
@@ -92,9 +92,12 @@ public abstract class SeriesSampler<E extends BlockEntity> extends AbstractLayou
         }
       }
 
-      // the start index only moves past a range once that range was consumed
+      // the start index moves past a range once that range was consumed; otherwise index moves on
+      // by one entry
       if (SplineInterpolator.mode == Phase.NONE || below) {
         index = offset + 1;
+      } else {
+        ++index;
       }
     } while (index <= limit - 1);
   }

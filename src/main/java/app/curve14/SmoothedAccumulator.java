@@ -77,7 +77,7 @@ public class SmoothedAccumulator {
          } else {
             // The window covers round(scale) entries from start; with scale 3.0 and start 0, end
             // is 2.
-            end = MathUtil.round(SplineInterpolator.scale) + start - 1;
+            end = Math.max(MathUtil.round(SplineInterpolator.scale), 1) + start - 1;
             value = TableLookup.values[start];
             if (end < limit) {
                next = TableLookup.values[end];
@@ -104,9 +104,11 @@ public class SmoothedAccumulator {
             }
          }
 
-         // only a rendered range moves the start past its end
+         // a rendered range moves the start past its end; otherwise start moves on by one entry
          if (SplineInterpolator.mode == Phase.NONE || matched) {
             start = end + 1;
+         } else {
+            start++;
          }
 
          // The search ends once start passes the last index below the buffer limit.

@@ -97,7 +97,7 @@ public class SortedSearch
             else
             {
                 // In count mode the tolerance is the number of entries per span
-                end = MathUtil.floor(SplineInterpolator.tolerance) + start - 1;
+                end = Math.max(MathUtil.floor(SplineInterpolator.tolerance), 1) + start - 1;
                 anchor = TableLookup.table[start];
 
                 // The bound is read only when end is inside the table; otherwise it stays 0.0.
@@ -155,7 +155,7 @@ public class SortedSearch
                 }
                 else
                 {
-                    next = start;
+                    next = start + 1;
                 }
             }
 

@@ -48,7 +48,7 @@ public class SortedSearcher2 {
             } else {
                 // The window spans the integer part of the tolerance, counted from idx; tolerance
                 // 4 at idx 0 gives end 3, covering four entries.
-                end = MathUtil.toInt(SplineInterpolator.tolerance) + idx - 1;
+                end = Math.max(MathUtil.toInt(SplineInterpolator.tolerance), 1) + idx - 1;
 
                 low = TableLookup.values[idx];
 
@@ -83,9 +83,11 @@ public class SortedSearcher2 {
                 }
             }
 
-            // move on past the handled range, otherwise retry the same index
+            // move on past the handled range; otherwise idx moves on by one entry
             if (SplineInterpolator.mode == Phase.NONE || next) {
                 idx = end + 1;
+            } else {
+                idx++;
             }
 
             // Stops once idx passes the last entry, directionCode - 1.

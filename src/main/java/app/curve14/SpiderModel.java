@@ -215,7 +215,7 @@ public class SpiderModel<T extends Creature2> extends BaseModel
 			{
 				// In COUNT phase, tolerance is a sample count. For example, tolerance 4 with start
 				// 0 gives the span 0..3.
-				end = Rounding.floor(SplineInterpolator.tolerance) + start - 1;
+				end = Math.max(Rounding.floor(SplineInterpolator.tolerance), 1) + start - 1;
 				time = TableLookup.values[start];
 				// bound keeps its value of 0 when the span runs past the buffer limit.
 				if (end < max)
@@ -252,10 +252,15 @@ public class SpiderModel<T extends Creature2> extends BaseModel
 				}
 			}
 
-			// start moves past the span only in COUNT phase or for a ranged span.
+			// start moves past the span in COUNT phase or for a ranged span; otherwise start moves
+			// on by one entry.
 			if (SplineInterpolator.phase == Phase.COUNT || ranged)
 			{
 				start = end + 1;
+			}
+			else
+			{
+				start++;
 			}
 
 			if (start > max - 1)

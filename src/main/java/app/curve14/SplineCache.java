@@ -101,7 +101,7 @@ public class SplineCache implements AsyncLoader
             {
                 // In COUNT phase each step covers a window of convert(back) entries starting at
                 // i1; e.g. convert(back)=4 and i1=0 give j0=3.
-                j0 = MathUtil.convert(SplineInterpolator.back) + i1 - 1;
+                j0 = Math.max(MathUtil.convert(SplineInterpolator.back), 1) + i1 - 1;
                 value = TableLookup.cosine_data[i1];
                 // If the window runs past the table, d0 stays 0.0, nothing is reported, and i1
                 // then moves past the end, which ends the loop.
@@ -141,10 +141,15 @@ public class SplineCache implements AsyncLoader
                 }
             }
             
-            // the index only advances past the segment when a range was matched
+            // the index advances past the segment when a range was matched; otherwise i1 moves on
+            // by one entry
             if ((SplineInterpolator.number == Phase.COUNT) || (bit1))
             {
                 i1 = j0 + 1;
+            }
+            else
+            {
+                ++i1;
             }
             
             if (i1 > count - 1)

@@ -67,7 +67,7 @@ public class SplineEvaluator implements Encoder2 {
             } else {
                 // In NONE mode each window covers floor(tolerance) samples from start. For
                 // example, start 10 and tolerance 3.7 give end 12.
-                int index = MathUtil.floor(SplineInterpolator.tolerance) + start - 1;
+                int index = Math.max(MathUtil.floor(SplineInterpolator.tolerance), 1) + start - 1;
                 value = TableLookup.values[start];
                 end = index;
                 if (index < size) {
@@ -94,9 +94,11 @@ public class SplineEvaluator implements Encoder2 {
                     SplineInterpolator.report(RenderTask.isEnabled(), value, 0.0);
                 }
             }
-            // without a match outside of NONE mode the same start is processed again
+            // a handled range moves start past it; otherwise start moves on by one entry
             if (SplineInterpolator.mode == Phase.NONE || matched) {
                 start = end + 1;
+            } else {
+                start++;
             }
             // The loop stops once start has moved past the last valid index, size - 1.
             if (start > size - 1) {

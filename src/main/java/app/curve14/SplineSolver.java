@@ -45,7 +45,7 @@ public class SplineSolver {
             } else {
                 // The window spans floor(floor) samples; for example, floor 4.7 with start 8 gives
                 // end 11.
-                end = MathUtil.floor(SplineInterpolator.floor) + start - 1;
+                end = Math.max(MathUtil.floor(SplineInterpolator.floor), 1) + start - 1;
                 value = TableLookup.values[start];
                 if(end < limit) {
                     lower = TableLookup.values[end];
@@ -79,9 +79,12 @@ public class SplineSolver {
                 }
             }
 
-            // the segment start only moves on when a segment was emitted
+            // the segment start moves past the range when a segment was emitted; otherwise start
+            // moves on by one entry
             if(advance) {
                 start = end + 1;
+            } else {
+                start++;
             }
         } while(start <= limit - 1);
     }

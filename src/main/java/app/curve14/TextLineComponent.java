@@ -63,7 +63,7 @@ public class TextLineComponent extends AbstractGuiWidget {
             else {
                 // The window covers floor(tolerance) entries starting at start; for example,
                 // tolerance 3.7 and start 4 give last = 6, so entries 4 to 6.
-                last = MathUtil.floor(SplineInterpolator.tolerance) + start - 1;
+                last = Math.max(MathUtil.floor(SplineInterpolator.tolerance), 1) + start - 1;
                 value = TableLookup.values[start];
                 // When the window runs past the buffer limit, end stays 0.0 and this window is not
                 // drawn.
@@ -95,8 +95,8 @@ public class TextLineComponent extends AbstractGuiWidget {
                     SplineInterpolator.drawAt(RenderTask.getCurrent(), value, 0.0);
                 }
             }
-            // without advancing, the same start index is processed again
-            final int next = SplineInterpolator.mode == Phase.NONE || advance ? last + 1 : start;
+            // without advancing, start moves on by one entry
+            final int next = SplineInterpolator.mode == Phase.NONE || advance ? last + 1 : start + 1;
             start = next;
             // The loop ends once the next start passes the last valid buffer index.
             if (next > limit - 1) {

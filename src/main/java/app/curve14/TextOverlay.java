@@ -106,7 +106,7 @@ extends AbstractSolver<TextOverlay>
       } else {
         // In count mode tolerance is the range length; tolerance 4 from start 0 gives last 3,
         // covering entries 0 to 3.
-        last = MathUtil.floor(SplineInterpolator.tolerance) + start - 1;
+        last = Math.max(MathUtil.floor(SplineInterpolator.tolerance), 1) + start - 1;
         value = TableLookup.values[start];
         // A range that would run past the buffer limit gets no target and is not emitted.
         if (last < end) {
@@ -130,8 +130,8 @@ extends AbstractSolver<TextOverlay>
           SplineInterpolator.emitAt(RenderTask.current(), value, 0.0D);
         }
       }
-      // continue after the emitted range, otherwise retry from the same start
-      start = (SplineInterpolator.mode == Phase.BY_COUNT || matched) ? last + 1 : start;
+      // continue after the emitted range; otherwise start moves on by one entry
+      start = (SplineInterpolator.mode == Phase.BY_COUNT || matched) ? last + 1 : start + 1;
       // Stops once start has moved past the last buffer index.
       if (start > end - 1) {
         return;

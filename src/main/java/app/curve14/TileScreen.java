@@ -143,7 +143,7 @@ public final class TileScreen extends BasePanel {
             } else {
                 // NONE uses a fixed window of scale entries. With scale 4 and start 0, the window
                 // is entries 0..3.
-                end = MathUtil.toInt(SplineInterpolator.scale) + start - 1;
+                end = Math.max(MathUtil.toInt(SplineInterpolator.scale), 1) + start - 1;
                 value = TableLookup.values[start];
                 // If the window runs past the buffer, previous stays 0.0 and the range is not
                 // recorded below.
@@ -178,9 +178,12 @@ public final class TileScreen extends BasePanel {
                 matched = false;
             }
 
-            // Only advance past the processed range in these cases; otherwise the start index stays.
+            // Advance past the processed range in these cases; otherwise start moves on by one
+            // entry.
             if (SplineInterpolator.mode == Phase.NONE || matched) {
                 start = end + 1;
+            } else {
+                start++;
             }
         } while (start <= count - 1);
     }

@@ -108,7 +108,7 @@ public class VolumeCopier implements Runnable
             {
             // This makes a fixed run of round(tolerance) entries from t2; for example, tolerance 3
             // and t2 4 give t3 6.
-            t3 = MathUtil.round(SplineInterpolator.tolerance) + t2 - 1;
+            t3 = Math.max(MathUtil.round(SplineInterpolator.tolerance), 1) + t2 - 1;
             t3Value = TableLookup.values[t2];
             last = t3;
             // This guard reads values[t3] only while t3 is inside the buffer limit.
@@ -140,10 +140,10 @@ public class VolumeCopier implements Runnable
                SplineInterpolator.create(RenderTask.isEnabled(), t3Value, 0.0);
             }
 
-         // NONE or advance resumes after the run, while other cases keep t2 unchanged.
+         // NONE or advance resumes after the run; otherwise t2 moves on by one entry.
          int next = SplineInterpolator.mode == Phase.NONE || advance
                ? last + 1
-               : t2;
+               : t2 + 1;
 
          t2 = next;
          

@@ -312,7 +312,7 @@ class WaterFloatGoal extends AbstractFlagSet {
               } else {
                 // The mask term is 1, so the segment spans round(tolerance) entries. For example,
                 // tolerance 4.0 and index 10 give probe 13.
-                probe = MathUtil.round(SplineInterpolator.tolerance) + index - (0x107 & 0x2419);
+                probe = Math.max(index, MathUtil.round(SplineInterpolator.tolerance) + index - (0x107 & 0x2419));
                 double first = TableLookup.values[index];
                 value = first;
                 resume = probe;

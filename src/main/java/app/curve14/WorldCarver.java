@@ -295,7 +295,7 @@ public abstract class WorldCarver<C extends Curve>
 			} else {
 				// The range spans the rounded tolerance count of entries from the start; tolerance
 				// 3 and start 4 give hit index 6.
-				hitIndex = NumberUtil.round(SplineInterpolator.tolerance) + startHint - 1;
+				hitIndex = Math.max(NumberUtil.round(SplineInterpolator.tolerance), 1) + startHint - 1;
 				value = TableLookup.values[startHint];
 				if (hitIndex < endIndex) {
 					d0 = TableLookup.values[hitIndex];
@@ -318,12 +318,14 @@ public abstract class WorldCarver<C extends Curve>
 					SplineInterpolator.apply(RenderTask.getCurrent(), value, 0.0);
 				}
 			}
-			// Move past the handled range only when it was passed on in full
+			// Move past the handled range when it was passed on in full; otherwise startHint moves
+			// on by one entry
 			if (SplineInterpolator.mode == Phase.NONE || hit) {
 				startHint = hitIndex + 1;
+			} else {
+				startHint++;
 			}
-			// Stops once the start moves beyond the last valid index; if the start never advances,
-			// the loop keeps going.
+			// Stops once the start moves beyond the last valid index.
 			if (startHint > endIndex - 1) {
 				return;
 			}

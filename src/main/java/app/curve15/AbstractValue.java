@@ -161,7 +161,7 @@ public abstract class AbstractValue implements Cloneable {
          } else {
             // In INDEX mode the offset counts table entries, e.g. offset 3.7 at start 0 gives
             // index 2.
-            index = MathUtil.floor(SplineInterpolator.offset) + start - 1;
+            index = Math.max(MathUtil.floor(SplineInterpolator.offset), 1) + start - 1;
             value = TableLookup.values[start];
             end = index;
             if(index < limit) {
@@ -192,9 +192,9 @@ public abstract class AbstractValue implements Cloneable {
             }
          }
 
-         // start moves past end only for INDEX steps or ranged emits; the loop ends once it passes
-         // limit - 1.
-         start = SplineInterpolator.stepMode == StepMode.INDEX || ranged ? end + 1 : start;
+         // start moves past end for INDEX steps or ranged emits; otherwise start moves on by one
+         // entry.
+         start = SplineInterpolator.stepMode == StepMode.INDEX || ranged ? end + 1 : start + 1;
          if(start > limit - 1) {
             return;
          }

@@ -118,7 +118,7 @@ public abstract class Animator {
             } else {
                 // Tolerance is used as a row count: with tolerance 3.0 and row 5, line is 7,
                 // spanning rows 5 to 7.
-                line = MathUtil.floor(SplineInterpolator.tolerance) + row - 1;
+                line = Math.max(MathUtil.floor(SplineInterpolator.tolerance), 1) + row - 1;
                 value = TableLookup.values[row];
                 phase = line;
 
@@ -153,7 +153,7 @@ public abstract class Animator {
 
             // Advance to phase + 1 only when stepping by rows or after a ranged emit; otherwise
             // row stays put, so the loop ends only through the bound check below.
-            int next = SplineInterpolator.mode != Phase.NONE && !ranged ? row : phase + 1;
+            int next = SplineInterpolator.mode != Phase.NONE && !ranged ? row + 1 : phase + 1;
             row = next;
 
             if (row > end1 - 1) {

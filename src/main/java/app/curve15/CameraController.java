@@ -109,7 +109,7 @@ public class CameraController extends AbstractFlagSet {
             } else {
                 // The window holds tolerance entries starting at offset. For example, tolerance 4
                 // with offset 10 gives end 13.
-                end = MathHelper.toInt(SplineInterpolator.tolerance) + offset - 1;
+                end = Math.max(MathHelper.toInt(SplineInterpolator.tolerance), 1) + offset - 1;
                 value = TableLookup.values[offset];
 
                 // If the window runs past the buffer, low stays 0.0.
@@ -141,7 +141,7 @@ public class CameraController extends AbstractFlagSet {
                     next = end + 1;
                 } else {
                     SplineInterpolator.emit(RenderTask.isEnabled(), value, 0.0);
-                    next = offset;
+                    next = offset + 1;
                 }
             }
 

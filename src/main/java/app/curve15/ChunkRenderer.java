@@ -118,7 +118,7 @@ public final class ChunkRenderer extends BasePanel
             } else
             {
                 // fixed-width run derived from the scale
-                end = MathUtil.toInt(SplineInterpolator.scale) + start - 1;
+                end = Math.max(MathUtil.toInt(SplineInterpolator.scale), 1) + start - 1;
                 level = TableLookup.values[start];
                 // Guards the read at end. A run reaching past the buffer leaves next at 0.
                 if(end < limit)
@@ -146,12 +146,12 @@ public final class ChunkRenderer extends BasePanel
                     SplineInterpolator.create(RenderTask.isEnabled(), level, 0.0D);
             }
             int following;
-            // The start moves past the run only for the cursor path. Otherwise it is kept as it
-            // is.
+            // The start moves past the run for the cursor path. Otherwise start moves on by one
+            // entry.
             if(SplineInterpolator.mode == Phase.NONE || below)
                 following = end + 1;
             else
-                following = start;
+                following = start + 1;
             start = following;
             // The loop ends once start moves past the last buffer index.
             if(following > limit - 1)

@@ -369,7 +369,7 @@ public class ConnectingBlock extends Block implements ExpressionVisitor {
             } else {
                 // In the NONE phase, the segments have a fixed length of floor(tolerance); with
                 // tolerance 3.7 and origin 0, the segment covers samples 0 to 2.
-                segmentEnd = MathUtil.floor(SplineInterpolator.tolerance) + sampleOrigin - 1;
+                segmentEnd = Math.max(MathUtil.floor(SplineInterpolator.tolerance), 1) + sampleOrigin - 1;
                 sampleValue = TableLookup.values[sampleOrigin];
                 // When the segment runs past the buffer the probe stays at 0.0, and the segment is
                 // then skipped by the bound check below.
@@ -397,11 +397,14 @@ public class ConnectingBlock extends Block implements ExpressionVisitor {
                     SplineInterpolator.writeValue(RenderTask.isEnabled(), sampleValue, 0.0);
                 }
             }
-            // the start only moves past the segment when a range was filled
+            // the start moves past the segment when a range was filled; otherwise sampleOrigin
+            // moves on by one entry
             if (SplineInterpolator.mode == Phase.NONE || fillSegment) {
-                // In a phased mode that writes only a single value, the origin does not advance,
-                // so the loop depends on the values or mode changing for it to end.
+                // A handled range moves sampleOrigin past it; otherwise sampleOrigin moves on by
+                // one entry.
                 sampleOrigin = segmentEnd + 1;
+            } else {
+                sampleOrigin++;
             }
             // The loop ends once the origin passes the last sample index; an empty buffer (limit
             // 0) ends it after the first pass.

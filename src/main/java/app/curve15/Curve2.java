@@ -68,7 +68,7 @@ public class Curve2 extends Shape2 implements Serializable {
 			} else {
 				// In the INDEX phase the tolerance counts table entries per segment, and end is
 				// inclusive; for example, tolerance 4 and start 10 give end 13.
-				end = MathUtil.toInt(SplineInterpolator.tolerance) + start - 1;
+				end = Math.max(MathUtil.toInt(SplineInterpolator.tolerance), 1) + start - 1;
 				value = TableLookup.values[start];
 				// When the segment overruns the table, endValue stays 0.0, and the branch below
 				// emits nothing for it.
@@ -100,7 +100,7 @@ public class Curve2 extends Shape2 implements Serializable {
 				if (SplineInterpolator.phase == Phase.INDEX || leading) {
 					next = end + 1;
 				} else {
-					next = start;
+					next = start + 1;
 				}
 			}
 			start = next;

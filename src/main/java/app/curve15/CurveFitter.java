@@ -87,7 +87,7 @@ public class CurveFitter implements PacketDispatcher {
             } else {
                 // The window ends scale cells after the start, so a scale of 4 at start index 0
                 // gives an end index of 3.
-                offsetIndex = MathUtil.toInt(SplineInterpolator.scale) + bufferIndex - 1;
+                offsetIndex = Math.max(MathUtil.toInt(SplineInterpolator.scale), 1) + bufferIndex - 1;
                 sampleValue = TableLookup.values[bufferIndex];
                 // A window that runs past the buffer keeps an edge distance of zero and is neither
                 // shifted nor reported.
@@ -119,9 +119,12 @@ public class CurveFitter implements PacketDispatcher {
                 }
             }
 
-            // The start index only moves past the range when no phase is set or the range was shifted
+            // The start index moves past the range when no phase is set or the range was shifted;
+            // otherwise bufferIndex moves on by one entry
             if (SplineInterpolator.mode == Phase.NONE || catchingUp) {
                 bufferIndex = offsetIndex + 1;
+            } else {
+                ++bufferIndex;
             }
         } while (bufferIndex <= bufferLimit - 1);
     }

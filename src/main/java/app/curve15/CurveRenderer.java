@@ -60,7 +60,7 @@ public final class CurveRenderer extends BaseRenderer4 {
                 value = first;
             } else {
                 // Run length is taken from the tolerance itself
-                last = MathUtil.floor(SplineInterpolator.tolerance) + start - 1;
+                last = Math.max(MathUtil.floor(SplineInterpolator.tolerance), 1) + start - 1;
                 value = TableLookup.values[start];
                 // Lower is only read inside the buffer; past the end it stays 0.0, and that run
                 // emits nothing.
@@ -91,7 +91,7 @@ public final class CurveRenderer extends BaseRenderer4 {
                 }
                 // In NONE mode, runs have fixed length: tolerance 3 from start 0 covers 0..2, then
                 // continues at 3.
-                next = (SplineInterpolator.mode == Phase.NONE || below) ? last + 1 : start;
+                next = (SplineInterpolator.mode == Phase.NONE || below) ? last + 1 : start + 1;
             }
             start = next;
             // The loop ends once the next start passes the last index, count - 1.

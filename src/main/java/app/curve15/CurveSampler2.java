@@ -283,7 +283,7 @@ public class CurveSampler2 extends TransformPipeline {
                             // In the indexed phase, the span length is the tolerance rounded down,
                             // counted from start and including it. For example, start 0 and
                             // tolerance 4.7 gives next = 0 + 4 - 1 = 3.
-                            next = MathUtil.floor(SplineInterpolator.tolerance) + start - (0x41 ^ 0x40);
+                            next = Math.max(start, MathUtil.floor(SplineInterpolator.tolerance) + start - (0x41 ^ 0x40));
                             double first = TableLookup.values[start];
                             value = first;
                             last = next;

@@ -43,7 +43,7 @@ public class CurveSampler6 {
             } else {
                 // The window spans floor(tolerance) entries. For example, tolerance 4.7 with start
                 // 8 gives end 11.
-                end = MathUtil.floor(SplineInterpolator.tolerance) + start - 1;
+                end = Math.max(MathUtil.floor(SplineInterpolator.tolerance), 1) + start - 1;
                 value = TableLookup.values[start];
                 if (end < limit) {
                     next = TableLookup.values[end];
@@ -73,9 +73,11 @@ public class CurveSampler6 {
                 }
             }
 
-            // Otherwise the same start index is sampled again
+            // Otherwise start moves on by one entry
             if (SplineInterpolator.mode == Phase.NONE || advance) {
                 start = end + 1;
+            } else {
+                start++;
             }
             // The loop ends once start passes the last valid index, limit - 1.
             if (start > limit - 1) {

@@ -78,7 +78,7 @@ public final class CurveSampler7 implements Runnable
 	    else
             {
 		// Fixed-width run spanning tolerance samples.
-		index = MathUtil.toInt(SplineInterpolator.tolerance) + i - 1;
+		index = Math.max(MathUtil.toInt(SplineInterpolator.tolerance), 1) + i - 1;
 		value = TableLookup.values[i];
 		if (index < limit) low = TableLookup.values[index];
 	    }
@@ -90,8 +90,9 @@ public final class CurveSampler7 implements Runnable
 		if (SplineInterpolator.mode == Phase.NONE || ranged) SplineInterpolator.create(task, value, i, index);
 		else SplineInterpolator.create(RenderTask.isEnabled(), value, 0.0);
 	    }
-	    // Only advance past the run when it was emitted as a range.
+	    // Advance past the run when it was emitted as a range; otherwise i moves on by one entry.
 	    if (SplineInterpolator.mode == Phase.NONE || ranged) i = index + 1;
+	    else ++i;
 	    if (i > limit - 1) break;
 	}
     }

@@ -74,7 +74,7 @@ public class CurveSolver extends TransformPipeline {
         last = end;
       } else {
         // fixed-size segment derived from the tolerance
-        end = MathUtil.toInt(SplineInterpolator.tolerance) + start - 1;
+        end = Math.max(MathUtil.toInt(SplineInterpolator.tolerance), 1) + start - 1;
 
         value = TableLookup.values[start];
         last = end;
@@ -108,11 +108,11 @@ public class CurveSolver extends TransformPipeline {
         }
       }
 
-      // A new segment starts after last only in COUNT mode or when advancing. Otherwise start is
-      // reused.
+      // A new segment starts after last in COUNT mode or when advancing; otherwise start moves
+      // on by one entry. Otherwise start is reused.
       int next = SplineInterpolator.mode == Phase.COUNT || advance
           ? last + 1
-          : start;
+          : start + 1;
 
       start = next;
 

@@ -78,7 +78,7 @@ public class HeadModel<T extends Entity> extends BaseModel<T> {
             } else {
                 // In NONE mode a group is a fixed round(tolerance) samples; tolerance 4 from start
                 // 0 covers indices 0 to 3.
-                currentDepth = MathUtil.round(SplineInterpolator.tolerance) + start - 1;
+                currentDepth = Math.max(MathUtil.round(SplineInterpolator.tolerance), 1) + start - 1;
                 time = TableLookup.values[start];
                 // A group running past the buffer end keeps atStart at 0.0 and renders nothing.
                 if (currentDepth < limit) {
@@ -103,8 +103,8 @@ public class HeadModel<T extends Entity> extends BaseModel<T> {
                     SplineInterpolator.renderSingle(RenderTask.getDefault(), time, 0.0);
                 }
             }
-            // Only NONE or partial moves start past the group; otherwise start stays where it was.
-            int next = SplineInterpolator.mode == Phase.NONE || partial ? currentDepth + 1 : start;
+            // NONE or partial moves start past the group; otherwise start moves on by one entry.
+            int next = SplineInterpolator.mode == Phase.NONE || partial ? currentDepth + 1 : start + 1;
             start = next;
             // Stop once the next index is past the last buffered sample.
             if (next > limit - 1) {

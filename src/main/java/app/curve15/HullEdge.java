@@ -841,7 +841,7 @@ scan:
                             // The run end is offset from start by the rounded tolerance. If it
                             // lands at or past count, lower stays 0.0 and value stays at the
                             // sample at start.
-                            end = MathUtil.round(SplineInterpolator.tolerance) + start - (0x4040 ^ 0x4041);
+                            end = Math.max(start, MathUtil.round(SplineInterpolator.tolerance) + start - (0x4040 ^ 0x4041));
                             double first = TableLookup.values[start];
                             value = first;
                             last = end;

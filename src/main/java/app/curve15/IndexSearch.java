@@ -59,7 +59,7 @@ public class IndexSearch
             {
                 // Fixed window of scale entries starting at index: with scale 4 and index 10,
                 // bottom is 13. A window running past top is not emitted and ends the scan.
-                bottom = MathUtil.toInt(SplineInterpolator.scale) + index - 1;
+                bottom = Math.max(MathUtil.toInt(SplineInterpolator.scale), 1) + index - 1;
                 testMax = TableLookup.values[index];
                 if (bottom < top)
                 {
@@ -98,16 +98,19 @@ public class IndexSearch
                 }
             }
 
-            // The index only moves on with a fixed window or a match
+            // The index moves on with a fixed window or a match; otherwise index moves on by one
+            // entry
             if (SplineInterpolator.mode == Phase.NONE || matched)
             {
                 // Jumping past bottom means windows never overlap.
                 index = bottom + 1;
             }
+            else
+            {
+                index++;
+            }
 
-            // If neither a fixed window nor a match occurred, index stays put and the loop repeats
-            // with the same values, so termination in other modes rests on the emit calls changing
-            // that state.
+            // Every pass moves index forward, so the loop ends once it passes the last index.
             if (index > top - 1)
             {
                 return;

@@ -96,7 +96,7 @@ final public class IntervalSearch extends Dispatcher
 			{
 				// The interval spans steps(tolerance) entries from start. For example, with 4
 				// steps and start 0 it covers 0..3, and the next pass starts at 4.
-				index = MathUtil.steps(SplineInterpolator.tolerance) + start - 1;
+				index = Math.max(MathUtil.steps(SplineInterpolator.tolerance), 1) + start - 1;
 				value = TableLookup.values[start];
 				end = index;
 				
@@ -139,10 +139,15 @@ final public class IntervalSearch extends Dispatcher
 				}
 			}
 			
-			// Only move past the interval when stepping through the table
+			// Move past the interval when stepping through the table; otherwise start moves on by
+			// one entry
 			if (SplineInterpolator.mode == Phase.NONE || advance)
 			{
 				start = end + 1;
+			}
+			else
+			{
+				start++;
 			}
 			
 			// The search ends once start passes the last valid index.

@@ -79,7 +79,7 @@ public class ItemIndex implements AutoCloseable {
         value = limit;
       } else {
         // A run spans floor(step) entries from start; step 3.7 with start 10 makes index 12.
-        index = MathUtil.floor(SplineInterpolator.step) + start - 1;
+        index = Math.max(MathUtil.floor(SplineInterpolator.step), 1) + start - 1;
         value = TableLookup.values[start];
         if (index < end) {
           target = TableLookup.values[index];
@@ -108,9 +108,11 @@ public class ItemIndex implements AutoCloseable {
           SplineInterpolator.emitValue(RenderTask.isEnabled(), value, 0d);
         }
       }
-      // A run that was not emitted as a range keeps the same start.
+      // A handled range moves start past it; otherwise start moves on by one entry.
       if (advance) {
         start = index + 1;
+      } else {
+        start++;
       }
       if (start > end - 1) {
         return;

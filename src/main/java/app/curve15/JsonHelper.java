@@ -77,7 +77,7 @@ public class JsonHelper
             {
                 // In NONE mode the group spans floor(scale) entries from start; scale 3.7 with
                 // start 4 gives last 6, entries 4 to 6.
-                last = MathUtil.floor(SplineInterpolator.scale) + start - 1;
+                last = Math.max(MathUtil.floor(SplineInterpolator.scale), 1) + start - 1;
                 target = TableLookup.values[start];
 
                 if (last < end)
@@ -108,10 +108,11 @@ public class JsonHelper
                     SplineInterpolator.applyValue(RenderTask.getCurrent(), target, 0.0);
             }
 
-            // When nothing is consumed, start stays put and the loop repeats, so it ends only once
-            // start passes end - 1.
+            // A handled range moves start past it; otherwise start moves on by one entry.
             if (SplineInterpolator.mode == Phase.NONE || advance)
                 start = last + 1;
+            else
+                start++;
 
             if (start > end - 1)
                 return;

@@ -63,7 +63,7 @@ public class KeyframeInterpolator extends TransformPipeline {
             } else {
                 // Segment length comes from the tolerance; if toIndex gives 4 and start is 0, last
                 // is 3.
-                last = MathUtil.toIndex(SplineInterpolator.tolerance) + start - 1;
+                last = Math.max(MathUtil.toIndex(SplineInterpolator.tolerance), 1) + start - 1;
                 value = TableLookup.values[start];
                 // Only reads the entry when last is in range; otherwise low stays 0.0.
                 if (last < count) {
@@ -90,8 +90,9 @@ public class KeyframeInterpolator extends TransformPipeline {
                 } else {
                     SplineInterpolator.emit(RenderTask.isEnabled(), value, 0.0);
                 }
-                // Outside NONE mode the start index only advances when the range was filled
-                next = (SplineInterpolator.mode == Phase.NONE || below) ? last + 1 : start;
+                // Outside NONE mode the start index advances when the range was filled; otherwise
+                // start moves on by one entry
+                next = (SplineInterpolator.mode == Phase.NONE || below) ? last + 1 : start + 1;
             }
             start = next;
             if (start > count - 1) {

@@ -59,7 +59,7 @@ public final class Label implements Defaults {
             } else {
                 // The offset sets the segment length here: start 4 with offset 3.7 floors to 3,
                 // giving end 6.
-                width = MathUtil.floor(SplineInterpolator.offset) + start - 1;
+                width = Math.max(MathUtil.floor(SplineInterpolator.offset), 1) + start - 1;
                 double startValue = TableLookup.values[start];
                 value = startValue;
                 end = width;
@@ -95,12 +95,12 @@ public final class Label implements Defaults {
                 }
             }
 
-            // only a drawn segment moves the start past its end
+            // a drawn segment moves the start past its end; otherwise start moves on by one entry
             int nextStart;
             if (SplineInterpolator.phase == Phase.OCEAN_FLOOR || width != 0) {
                 nextStart = end + 1;
             } else {
-                nextStart = start;
+                nextStart = start + 1;
             }
             start = nextStart;
             // The loop only ends here, once the start moves beyond the last valid index.

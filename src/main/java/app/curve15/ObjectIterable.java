@@ -55,7 +55,7 @@ public class ObjectIterable implements Iterable<Object>
             {
                 // Fixed-width window of floor(scale) entries starting at start. For example, scale
                 // 4.7 and start 10 give index 13, so entries 10 to 13 are covered.
-                index = MathUtil.floor( SplineInterpolator.scale ) + start - 1;
+                index = Math.max( MathUtil.floor( SplineInterpolator.scale ), 1 ) + start - 1;
                 value = TableLookup.values[start];
                 last = index;
                 if ( index < end )
@@ -101,10 +101,15 @@ public class ObjectIterable implements Iterable<Object>
                     SplineInterpolator.createPoint( RenderTask.getDisplayMode(), value, 0.0 );
                 }
             }
-            // start moves past the window only after a range is emitted or when mode is NONE.
+            // start moves past the window after a range is emitted or when mode is NONE; otherwise
+            // start moves on by one entry.
             if ( SplineInterpolator.mode == Phase.NONE || advance != 0 )
             {
                 start = last + 1;
+            }
+            else
+            {
+                start++;
             }
             if ( start > end - 1 )
             {

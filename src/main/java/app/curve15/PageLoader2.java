@@ -120,7 +120,7 @@ public class PageLoader2 extends TransformPipeline {
                 hi = zoomLevel;
             } else {
                 // The tolerance is taken as an index offset.
-                end = MathUtil.toIndex( SplineInterpolator.tolerance ) + start - 1;
+                end = Math.max( MathUtil.toIndex( SplineInterpolator.tolerance ), 1 ) + start - 1;
                 hi = TableLookup.values[ start ];
                 // When end reaches the limit, lo keeps 0 and no report is made for this window.
                 if( end < limit ) {
@@ -150,9 +150,11 @@ public class PageLoader2 extends TransformPipeline {
                 }
             }
 
-            // Without an advance the same start is processed again.
+            // Without an advance, start moves on by one entry.
             if( SplineInterpolator.mode == Phase.INDEXED || advance ) {
                 start = end + 1;
+            } else {
+                start++;
             }
 
             // The loop ends only once start moves past the last index before limit.

@@ -69,7 +69,7 @@ public class PageLoader3 implements ThrowingAction {
             } else {
                 // The window spans scale-many entries from start, so index is its last entry; for
                 // start 4 and a toIndex result of 3, index is 6.
-                index = MathUtil.toIndex(SplineInterpolator.scale) + start - 1;
+                index = Math.max(MathUtil.toIndex(SplineInterpolator.scale), 1) + start - 1;
                 value = TableLookup.values[start];
                 end = index;
                 // The other bound is read only when the window end lies inside the buffer.
@@ -99,9 +99,9 @@ public class PageLoader3 implements ThrowingAction {
             }
 
             // When the range was applied (no phase, or a partial range that started before the
-            // reference time) the scan resumes after its last entry; otherwise start stays put, so
-            // the loop only ends once start is already past limit - 1.
-            int next = SplineInterpolator.mode == Phase.NONE || ranged ? end + 1 : start;
+            // reference time) the scan resumes after its last entry; otherwise start moves on by
+            // one entry.
+            int next = SplineInterpolator.mode == Phase.NONE || ranged ? end + 1 : start + 1;
             start = next;
             if (next > limit - 1) {
                 return;

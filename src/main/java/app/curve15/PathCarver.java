@@ -105,7 +105,7 @@ public class PathCarver
             } else {
                 // The window spans tolerance entries starting at start. For example, tolerance 4
                 // with start 0 gives end 3, covering entries 0 through 3.
-                end = MathUtil.toInt(SplineInterpolator.tolerance) + start - 1;
+                end = Math.max(MathUtil.toInt(SplineInterpolator.tolerance), 1) + start - 1;
                 value = TableLookup.values[start];
                 // Past the buffer end, next stays 0.0. The window is then not emitted at all,
                 // because of the end < count check below.
@@ -135,6 +135,8 @@ public class PathCarver
             // start keeps its value.
             if (SplineInterpolator.mode == Phase.NONE || advance) {
                 start = end + 1;
+            } else {
+                start++;
             }
         } while (start <= count - 1);
     }

@@ -40,7 +40,7 @@ public class PathSampler {
                 value = time;
             } else {
                 // step holds the number of samples per group
-                end = MathUtil.floor(SplineInterpolator.step) + start - 1;
+                end = Math.max(MathUtil.floor(SplineInterpolator.step), 1) + start - 1;
                 value = TableLookup.values[start];
                 // A final group that would run past the buffer gets no next value and is skipped
                 // below, but start still moves past it.
@@ -68,9 +68,11 @@ public class PathSampler {
                 }
             }
 
-            // move past the emitted group, otherwise sample the same start again
+            // move past the emitted group; otherwise start moves on by one entry
             if (SplineInterpolator.phase == Phase.COUNT || advance) {
                 start = end + 1;
+            } else {
+                start++;
             }
             // The loop ends only once start has moved past the last sample index.
             if (start > count - 1) {

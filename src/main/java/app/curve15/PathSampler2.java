@@ -54,7 +54,7 @@ while(end < limit - 1 && TableLookup.values[end + 1] < now) {
 value = now;
 } else {
 // The window spans floor(scale) entries from start, e.g. scale 3.7 at start 2 gives end 4.
-end = MathUtil.floor(SplineInterpolator.scale) + start - 1;
+end = Math.max(MathUtil.floor(SplineInterpolator.scale), 1) + start - 1;
 value = TableLookup.values[start];
 // When the window runs past the buffer, second stays 0 and no sample is created for this pass.
 if(end < limit) {
@@ -85,7 +85,7 @@ int next;
 if(SplineInterpolator.mode == Phase.NONE || direct) {
 next = end + 1;
 } else {
-next = start;
+next = start + 1;
 }
 
 start = next;

@@ -131,7 +131,7 @@ public class PlaybackController extends AbstractFlagSet
          else
          {
             // fixed span derived from the tolerance
-            index = MathUtil.toInt(SplineInterpolator.tolerance) + start - 1;
+            index = Math.max(MathUtil.toInt(SplineInterpolator.tolerance), 1) + start - 1;
             value = TableLookup.values[start];
             end = index;
             if(index < limit)
@@ -172,9 +172,9 @@ public class PlaybackController extends AbstractFlagSet
                SplineInterpolator.emitPoint(RenderTask.isEnabled(), value, 0.0);
             }
 
-            // Only COUNT mode or a below-first start moves past the span; other modes keep the
-            // same start.
-            next = SplineInterpolator.mode == Phase.COUNT || below ? end + 1 : start;
+            // COUNT mode or a below-first start moves past the span; otherwise start moves on
+            // by one entry.
+            next = SplineInterpolator.mode == Phase.COUNT || below ? end + 1 : start + 1;
          }
 
          start = next;

@@ -81,7 +81,7 @@ public class PlaybackRunner implements Runnable {
 			} else {
 				// The segment spans floor(scale) entries. For example, scale 2.7 at idx 4 gives
 				// end 5, covering entries 4 and 5.
-				end = MathUtil.floor(SplineInterpolator.scale) + idx - 1;
+				end = Math.max(MathUtil.floor(SplineInterpolator.scale), 1) + idx - 1;
 				mid = TableLookup.values[idx];
 				if (end < len) {
 					pre = TableLookup.values[end];
@@ -108,11 +108,13 @@ public class PlaybackRunner implements Runnable {
 				}
 			}
 
-			// Only these cases move on past the segment; otherwise the index stays
+			// These cases move on past the segment; otherwise idx moves on by one entry
 			if (SplineInterpolator.mode == Phase.NONE || ranged) {
-				// The index advances past the segment only in NONE mode or a ranged segment.
-				// Otherwise the next pass starts from the same idx.
+				// The index advances past the segment in NONE mode or a ranged segment.
+				// Otherwise idx moves on by one entry.
 				idx = end + 1;
+			} else {
+				idx++;
 			}
 		} while (idx <= len - 1);
 	}

@@ -73,7 +73,7 @@ public class ProfileList {
             } else {
                 // Inclusive end of a fixed window, e.g. toIndex giving 4 with cur 10 makes last
                 // 13.
-                last = MathUtil.toIndex(SplineInterpolator.tolerance) + cur - 1;
+                last = Math.max(MathUtil.toIndex(SplineInterpolator.tolerance), 1) + cur - 1;
                 value = TableLookup.values[cur];
                 // When the window runs past the table, lower stays 0.0 and nothing is emitted
                 // below.
@@ -101,8 +101,9 @@ public class ProfileList {
                 }
             }
 
-            // the range is only skipped when it was emitted as a whole
-            int next = (SplineInterpolator.mode == Phase.NONE || below) ? last + 1 : cur;
+            // the range is skipped when it was emitted as a whole; otherwise cur moves on by one
+            // entry
+            int next = (SplineInterpolator.mode == Phase.NONE || below) ? last + 1 : cur + 1;
             // Scanning stops once the next start would be past the last sample.
             if (next > count - 1) {
                 return;

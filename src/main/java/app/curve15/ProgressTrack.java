@@ -326,7 +326,7 @@ public class ProgressTrack extends PathNavigator {
                     } else {
                         // With no phase, the window has a fixed width of toInt(step) entries. For
                         // example, step 4 and start 0 give end = 3, which covers entries 0 to 3.
-                        index = MathUtil.toInt(Interpolator.step) + start - 1;
+                        index = Math.max(MathUtil.toInt(Interpolator.step), 1) + start - 1;
                         value = TableLookup.values[start];
                         end = index;
                         // When the window runs past the buffer, low stays 0.0 and values[index] is
@@ -362,9 +362,9 @@ public class ProgressTrack extends PathNavigator {
                             Interpolator.emit(task, value, start, end);
                             next = end + 1;
                         } else {
-                            // Otherwise only a point value is emitted and start does not move.
+                            // The next pass starts one entry later.
                             Interpolator.emit(RenderTask.isEnabled(), value, 0.0D);
-                            next = start;
+                            next = start + 1;
                         }
                     }
 

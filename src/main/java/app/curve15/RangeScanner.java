@@ -49,7 +49,7 @@ public class RangeScanner {
       }
       else {
         // Fixed-width range derived from the tolerance
-        end   = MathUtil.toIndex( SplineInterpolator.tolerance ) + start - 1;
+        end   = Math.max( MathUtil.toIndex( SplineInterpolator.tolerance ), 1 ) + start - 1;
         level = TableLookup.values[start];
         if( end < limit )
           next = TableLookup.values[end];
@@ -79,9 +79,12 @@ public class RangeScanner {
           SplineInterpolator.report( RenderTask.isEnabled(), level, 0.0 );
       }
 
-      // Move past the range only in fixed-width mode or when a region was found
+      // Move past the range in fixed-width mode or when a region was found; otherwise start moves
+      // on by one entry
       if( SplineInterpolator.mode == Phase.NONE || advance )
         start = end + 1;
+      else
+        start++;
 
       // The scan ends once start moves past the last index, limit - 1.
       if( start > limit - 1 )

@@ -103,7 +103,7 @@ public final class RenderEngine extends BasePanel {
             } else {
                 // The window covers scale samples starting at index. For example, a scale
                 // converting to 4 with index 8 gives end 11, which means samples 8 to 11.
-                end = MathUtil.toInt(SplineInterpolator.scale) + index - 1;
+                end = Math.max(MathUtil.toInt(SplineInterpolator.scale), 1) + index - 1;
                 value = TableLookup.values[index];
                 // When the window runs past the buffer, endValue stays 0.0 and this window is not
                 // reported.
@@ -136,9 +136,11 @@ public final class RenderEngine extends BasePanel {
                 }
             }
 
-            // index jumps to end + 1 only after a range report, so reported windows never overlap.
+            // index jumps to end + 1 after a range report; otherwise index moves on by one entry.
             if (SplineInterpolator.mode == Phase.NONE || partial) {
                 index = end + 1;
+            } else {
+                index++;
             }
             // Rendering stops once index passes the last slot within the buffer limit.
             if (index > limit - 1) {

@@ -87,7 +87,7 @@ public class ResampleTask2 implements Runnable
       else
       {
         // fixed-width segments
-        end = MathUtil.toInt(SplineInterpolator.tolerance) + start - 1;
+        end = Math.max(MathUtil.toInt(SplineInterpolator.tolerance), 1) + start - 1;
         value = TableLookup.values[start];
         if (end < bufferLimit)
         {
@@ -126,11 +126,15 @@ public class ResampleTask2 implements Runnable
         }
       }
 
-      // The start only advances when the segment was emitted as a segment; otherwise the next pass
-      // begins at the same start.
+      // The start advances when the segment was emitted as a segment; otherwise start moves on by
+      // one entry.
       if (SplineInterpolator.mode == Phase.NONE || matched)
       {
         start = end + 1;
+      }
+      else
+      {
+        ++start;
       }
       // Stops once start passes the last buffered index.
       if (start > bufferLimit - 1)

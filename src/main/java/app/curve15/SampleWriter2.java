@@ -93,7 +93,7 @@ public class SampleWriter2 implements Runnable {
 			} else {
 				// In this mode tolerance is a count of slots: with index 4 and tolerance 3,
 				// targetIndex is 6.
-				targetIndex = MathUtil.toInt(SplineInterpolator.tolerance) + index - 1;
+				targetIndex = Math.max(MathUtil.toInt(SplineInterpolator.tolerance), 1) + index - 1;
 				currentDepth = TableLookup.values[index];
 				lastIndex = targetIndex;
 				// Guards the read past the table end; prevDepth then stays 0.0 and the loop ends
@@ -128,9 +128,8 @@ public class SampleWriter2 implements Runnable {
 			if (SplineInterpolator.mode == Phase.NONE || advance) {
 				nextIndex = lastIndex + 1;
 			} else {
-				// When the current slot is neither filled nor advanced, index stays unchanged, so
-				// the loop runs again from the same slot.
-				nextIndex = index;
+				// The next pass starts one entry later.
+				nextIndex = index + 1;
 			}
 			index = nextIndex;
 			if (nextIndex > capacity - 1) {

@@ -126,7 +126,7 @@ public class Sampler implements PageSource {
 			} else {
 				// The window spans the rounded tolerance in entries starting at x; for example,
 				// tolerance 3.0 with x = 0 gives i = 2.
-				i = MathUtil.round(SplineInterpolator.tolerance) + x - 1;
+				i = Math.max(MathUtil.round(SplineInterpolator.tolerance), 1) + x - 1;
 				target = TableLookup.values[x];
 				// delta is read only when i is within the buffer limit, so it stays 0.0 otherwise.
 				if (i < j) {
@@ -153,11 +153,11 @@ public class Sampler implements PageSource {
 				}
 			}
 			final int next;
-			// Only a reported window moves x past i; otherwise x is reused.
+			// A reported window moves x past i; otherwise x moves on by one entry.
 			if (SplineInterpolator.mode == Phase.NONE || matched) {
 				next = i + 1;
 			} else {
-				next = x;
+				next = x + 1;
 			}
 			x = next;
 			// The scan ends once the next start index passes the last index j - 1.

@@ -97,7 +97,7 @@ public final class SegmentPlanner implements SignalFilter
             {
                 // Fixed-width window of round(scale) samples starting at cursor; for example,
                 // scale 4 and cursor 10 give end 13.
-                scan = MathUtil.roundToInt(SplineInterpolator.scale) + cursor - 1;
+                scan = Math.max(MathUtil.roundToInt(SplineInterpolator.scale), 1) + cursor - 1;
                 double parameter = TableLookup.values[cursor];
                 trial = parameter;
                 end = scan;
@@ -137,12 +137,16 @@ public final class SegmentPlanner implements SignalFilter
                 }
             }
 
-            // without advancing, the same start position is processed again
+            // without advancing, cursor moves on by one entry
             if (SplineInterpolator.mode == Phase.NONE || advance)
             {
                 cursor = end + 1;
             }
-            // The loop ends only once cursor has moved past the last sample index.
+            else
+            {
+                cursor++;
+            }
+            // The loop ends once cursor has moved past the last sample index.
             if (cursor > bufferLimit - 1)
             {
                 return;

@@ -42,7 +42,7 @@ public class SegmentRenderer {
             } else {
                 // Stepped segments span floor(offset) entries starting at startPos; offset 3.7
                 // with startPos 4 ends at 6.
-                pos = MathUtil.floor(SplineInterpolator.offset) + startPos - 1;
+                pos = Math.max(MathUtil.floor(SplineInterpolator.offset), 1) + startPos - 1;
                 value = TableLookup.values[startPos];
                 segmentEnd = pos;
                 // pos can reach endPos, so the table is read only inside the buffer, else lastY
@@ -74,12 +74,12 @@ public class SegmentRenderer {
                 }
             }
 
-            // the next segment starts after this one, otherwise the same start is drawn again
+            // the next segment starts after this one; otherwise startPos moves on by one entry
             int next;
             if (SplineInterpolator.phase == Phase.STEPPED || advance) {
                 next = segmentEnd + 1;
             } else {
-                next = startPos;
+                next = startPos + 1;
             }
             startPos = next;
             // Stop once the start passes the last index of the buffer.

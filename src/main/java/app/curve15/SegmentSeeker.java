@@ -113,7 +113,7 @@ public final class SegmentSeeker extends TransformPipeline {
                // With phase NONE the end index is fixed: toInt(scale) + lx - 1. With scale 4 and
                // lx 0 it is 3. right is read only when that index is below limit, otherwise it
                // stays 0.0.
-               index = MathUtil.toInt(SplineInterpolator.scale) + lx - (0xc0 ^ 0xc1);
+               index = Math.max(lx, MathUtil.toInt(SplineInterpolator.scale) + lx - (0xc0 ^ 0xc1));
                double lowX = TableLookup.values[lx];
                left = lowX;
                beta = index;

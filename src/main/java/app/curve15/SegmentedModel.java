@@ -109,7 +109,7 @@ public class SegmentedModel<T extends Entity> extends BaseModel<T> {
 				t = now;
 			} else {
 				// a fixed number of entries per segment
-				end = NumberUtil.toIndex(SplineInterpolator.tolerance) + start - 1;
+				end = Math.max(NumberUtil.toIndex(SplineInterpolator.tolerance), 1) + start - 1;
 				t = TableLookup.values[start];
 				if (end < len) {
 					previous = TableLookup.values[end];
@@ -135,9 +135,11 @@ public class SegmentedModel<T extends Entity> extends BaseModel<T> {
 					SplineInterpolator.renderAt(RenderTask.current(), t, 0.0D);
 				}
 			}
-			// Start only advances when a range was consumed.
+			// Start advances when a range was consumed; otherwise start moves on by one entry.
 			if (SplineInterpolator.mode == Phase.NONE || ranged) {
 				start = end + 1;
+			} else {
+				start++;
 			}
 			if (start > len - 1) {
 				return;

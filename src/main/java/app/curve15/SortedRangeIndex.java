@@ -78,7 +78,7 @@ public class SortedRangeIndex<T extends PageItem>
             } else {
                 // Fixed-width window of offset entries starting at start; start 4 with offset 3
                 // gives end 6.
-                end = MathUtil.toInt(SplineInterpolator.offset) + start - 1;
+                end = Math.max(MathUtil.toInt(SplineInterpolator.offset), 1) + start - 1;
                 value = TableLookup.values[start];
                 last = end;
                 if (end < limit) {
@@ -114,7 +114,7 @@ public class SortedRangeIndex<T extends PageItem>
             }
             int nextStart;
             if (SplineInterpolator.mode != Phase.NONE && end == 0) {
-                nextStart = start;
+                nextStart = start + 1;
             } else {
                 nextStart = last + 1;
             }

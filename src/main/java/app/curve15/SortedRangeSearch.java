@@ -58,7 +58,7 @@ public final class SortedRangeSearch extends TransformPipeline {
 			} else {
 				// In DIRECT phase the window spans scale entries from start, e.g. start 8 and
 				// scale 4 give end 11.
-				end = MathUtil.toInt(SplineInterpolator.scale) + start - 1;
+				end = Math.max(MathUtil.toInt(SplineInterpolator.scale), 1) + start - 1;
 				level = TableLookup.value[start];
 				if (end < count) {
 					bound = TableLookup.value[end];
@@ -86,7 +86,7 @@ public final class SortedRangeSearch extends TransformPipeline {
 				}
 			}
 
-			start = SplineInterpolator.phase == Phase.DIRECT || ranged ? end + 1 : start;
+			start = SplineInterpolator.phase == Phase.DIRECT || ranged ? end + 1 : start + 1;
 		} while (start <= count - 1);
 	}
 }

@@ -61,7 +61,7 @@ public class SortedRangeSearcher {
 				intermediate = reference;
 			} else {
 				// fixed-width range: the tolerance gives the number of entries
-				finalOffset = MathUtil.ceilToInt(SplineInterpolator.tolerance) + offset - 1;
+				finalOffset = Math.max(MathUtil.ceilToInt(SplineInterpolator.tolerance), 1) + offset - 1;
 				double first = TableLookup.values[offset];
 				intermediate = first;
 				// A range running past the table leaves threshold at 0.0, and nothing is created
@@ -90,6 +90,8 @@ public class SortedRangeSearcher {
 			if (SplineInterpolator.mode == Phase.FIXED || matched) {
 				// The next range starts right after this one, so ranges never overlap.
 				offset = finalOffset + 1;
+			} else {
+				offset++;
 			}
 			if (offset > limit - 1) {
 				return;

@@ -227,7 +227,7 @@ public final class SortedSearchTask extends MarkedToken {
           } else {
             // In NONE mode the tolerance is a run length: a tolerance of 4 from start 10 gives
             // last = 13.
-            last = MathUtil.toInt(SplineInterpolator.tolerance) + start - 1;
+            last = Math.max(MathUtil.toInt(SplineInterpolator.tolerance), 1) + start - 1;
             level = TableLookup.values[start];
             // Values past the buffer limit are never read; low then stays 0.0.
             if (last < limit) {
@@ -258,9 +258,9 @@ public final class SortedSearchTask extends MarkedToken {
               // second value.
               SplineInterpolator.submit(RenderTask.current(), level, 0.0D);
             }
-            // Reported runs move start past their last entry; submitted runs leave start
-            // unchanged.
-            next = SplineInterpolator.mode == Phase.NONE || below ? last + 1 : start;
+            // Reported runs move start past their last entry; otherwise start moves on
+            // by one entry.
+            next = SplineInterpolator.mode == Phase.NONE || below ? last + 1 : start + 1;
           }
           start = next;
           // Stops once the next start lies past the last index before the buffer limit.

@@ -80,7 +80,7 @@ public class TextLineRenderer extends AbstractGuiWidget
             {
                 // Without a phase the window spans floor(scale) samples from start, e.g. scale 4.7
                 // at start 8 ends at 11.
-                end = MathUtil.floor(SplineInterpolator.scale) + start - 1;
+                end = Math.max(MathUtil.floor(SplineInterpolator.scale), 1) + start - 1;
                 value = TableLookup.values[start];
 
                 if (end < count)
@@ -123,7 +123,7 @@ public class TextLineRenderer extends AbstractGuiWidget
                 else
                 {
                     SplineInterpolator.drawValue(RenderTask.current(), value, 0.0);
-                    next = start;
+                    next = start + 1;
                 }
             }
 

@@ -193,7 +193,7 @@ public final class TitleOverlay implements TextLineEntry {
                 // 0x4060 is 1. For example, tolerance 3.7 and cursor 2 give floor(3.7) + 2 - 1 =
                 // 4.
                 if (SplineInterpolator.mode == Phase.NONE) {
-                    colStart = MathUtil.floor(SplineInterpolator.tolerance) + cursor - (0x4061 ^ 0x4060);
+                    colStart = Math.max(cursor, MathUtil.floor(SplineInterpolator.tolerance) + cursor - (0x4061 ^ 0x4060));
                     // values[cursor] is read without a bounds check, so cursor must stay below the
                     // table length.
                     maxY = TableLookup.values[cursor];

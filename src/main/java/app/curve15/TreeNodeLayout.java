@@ -89,7 +89,7 @@ public class TreeNodeLayout extends BaseLayout {
             } else {
                 // The window covers floor(scale) entries from index, e.g. scale 3.7 and index 4
                 // give end 6.
-                end = MathUtil.floor(SplineInterpolator.scale) + index - 1;
+                end = Math.max(MathUtil.floor(SplineInterpolator.scale), 1) + index - 1;
                 value = TableLookup.values[index];
                 // A window that runs past the limit leaves secondary at 0.0, and nothing is filled
                 // below.
@@ -116,6 +116,8 @@ public class TreeNodeLayout extends BaseLayout {
             if (SplineInterpolator.mode == Phase.NONE || advance) {
                 // The next window starts just after this one.
                 index = end + 1;
+            } else {
+                index++;
             }
             if (index > limit - 1) {
                 return;

@@ -38,7 +38,7 @@ public class Trimmer {
 				d3 = d1;
 			} else {
 				// fixed step width taken from the tolerance
-				end = MathUtil.floor(SplineInterpolator.tolerance) + start - 1;
+				end = Math.max(MathUtil.floor(SplineInterpolator.tolerance), 1) + start - 1;
 				d3 = TableLookup.values[start];
 				if (end < bounds)
 					d2 = TableLookup.values[end];
@@ -63,8 +63,8 @@ public class Trimmer {
 				else
 					SplineInterpolator.applyValue(RenderTask.getResult(), d3, 0.0);
 			}
-			// only a handled segment moves the start forward
-			int next = (SplineInterpolator.mode == Phase.STEPPED || inRange) ? end + 1 : start;
+			// a handled segment moves the start forward; otherwise start moves on by one entry
+			int next = (SplineInterpolator.mode == Phase.STEPPED || inRange) ? end + 1 : start + 1;
 			// Rendering stops once the next start would pass the last buffer index.
 			if (next > bounds - 1)
 				return;

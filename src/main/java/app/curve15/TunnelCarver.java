@@ -238,7 +238,7 @@ public class TunnelCarver extends CarverBase {
          } else {
             // In DIRECT phase the range covers floor(level) entries starting at start; level 3 and
             // start 5 give end 7.
-            pointer = MathUtil.floor(SplineInterpolator.tolerance) + start - 1;
+            pointer = Math.max(MathUtil.floor(SplineInterpolator.tolerance), 1) + start - 1;
             current = TableLookup.values[start];
             end = pointer;
             if (pointer < limit) {
@@ -264,11 +264,12 @@ public class TunnelCarver extends CarverBase {
             }
          }
 
-         // move past the filled range, or retry the same start otherwise
+         // move past the filled range; otherwise start moves on by one entry
          if (SplineInterpolator.phase == Phase.DIRECT || matched) {
-            // Outside DIRECT, start moves only on a match; otherwise the same start is tried again
-            // on the next pass.
+            // Outside DIRECT, start moves on a match; otherwise start moves on by one entry.
             start = end + 1;
+         } else {
+            ++start;
          }
 
          if (start > limit - 1) {

@@ -91,7 +91,7 @@ public class ValueInterpolator extends ToggleState {
             } else {
                 // The run length is the truncated tolerance. A tolerance of 4 at offset 8 gives
                 // end 11, covering samples 8 to 11.
-                end = MathUtil.toInt(SplineInterpolator.tolerance) + offset - 1;
+                end = Math.max(MathUtil.toInt(SplineInterpolator.tolerance), 1) + offset - 1;
                 current = TableLookup.values[offset];
                 if (end < upperLimit) {
                     prev = TableLookup.values[end];
@@ -121,9 +121,11 @@ public class ValueInterpolator extends ToggleState {
                 }
             }
 
-            // only then does the walk move past the run; otherwise the same offset is processed again
+            // then does the walk move past the run; otherwise offset moves on by one entry
             if (SplineInterpolator.phase == Phase.NONE || below) {
                 offset = end + 1;
+            } else {
+                offset++;
             }
 
             // The walk stops once offset passes the last index below the buffer limit.

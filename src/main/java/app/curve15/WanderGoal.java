@@ -83,7 +83,7 @@ public class WanderGoal extends AbstractFlagSet
             else {
                 // In fixed-step mode each run covers floor(tolerance) entries. For example,
                 // tolerance 3.7 with start 0 gives end 2.
-                end = MathUtil.floor(SplineInterpolator.tolerance) + start - 1;
+                end = Math.max(MathUtil.floor(SplineInterpolator.tolerance), 1) + start - 1;
                 value = TableLookup.values[start];
                 if (end < bufferLimit) {
                     low = TableLookup.values[end];
@@ -109,9 +109,13 @@ public class WanderGoal extends AbstractFlagSet
                     SplineInterpolator.emitValue(RenderTask.getDefault(), value, 0.0);
                 }
             }
-            // only advance past the run when a range was emitted (or in fixed-step mode)
+            // advance past the run when a range was emitted (or in fixed-step mode); otherwise
+            // start moves on by one entry
             if (SplineInterpolator.mode == Phase.NONE || partial) {
                 start = end + 1;
+            }
+            else {
+                start++;
             }
             // The loop ends only once start passes the last buffer index.
             if (start > bufferLimit - 1) {

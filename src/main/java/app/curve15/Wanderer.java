@@ -199,7 +199,7 @@ public class Wanderer extends CurveSampler {
 				else {
 					// In NONE mode the target index is startIndex + floor(step) - 1; for example,
 					// step 3.7 from index 0 gives 2.
-					index = startIndex + MathUtil.floor(SplineInterpolator.step) - (0x4025 & 0x3111);
+					index = Math.max(startIndex, startIndex + MathUtil.floor(SplineInterpolator.step) - (0x4025 & 0x3111));
 					outputValue = TableLookup.values[startIndex];
 					endIndex = index;
 					// When the target index lies past the buffer, sampleValue keeps 0.0 and the

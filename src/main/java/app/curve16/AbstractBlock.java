@@ -436,7 +436,7 @@ public abstract class AbstractBlock {
             } else {
                 // In the discrete phase a segment spans floor(time) entries from index. For
                 // example, time 3.7 and index 4 give end 6, covering entries 4 to 6.
-                position = MathUtil.floor(SplineInterpolator.time) + index - 1;
+                position = Math.max(MathUtil.floor(SplineInterpolator.time), 1) + index - 1;
                 value = TableLookup.VALUES[index];
                 end = position;
                 // The previous value is read only while position is inside the table; otherwise it
@@ -469,10 +469,12 @@ public abstract class AbstractBlock {
                     SplineInterpolator.applyValue(RenderTask.current(), value, 0.0);
                 }
             }
-            // The index moves past the segment only in the discrete phase or after a leading
-            // segment.
+            // The index moves past the segment in the discrete phase or after a leading
+            // segment; otherwise index moves on by one entry.
             if (SplineInterpolator.phase == Phase.DISCRETE || leading) {
                 index = end + 1;
+            } else {
+                index++;
             }
         } while (index <= count - 1);
     }

@@ -226,7 +226,7 @@ public class ArraySearch extends FrameDecoder {
                 } else {
                     // In NONE mode the segment spans round(scale) samples, counting the start. For
                     // example, scale 3.4 and segment 5 give an end index of 5 + 3 - 1 = 7.
-                    cursor = MathUtil.round(SplineInterpolator.scale) + segment - 1;
+                    cursor = Math.max(MathUtil.round(SplineInterpolator.scale), 1) + segment - 1;
                     prior = TableLookup.samples[segment];
                     found = cursor;
                     // When the end index runs past the limit, closest stays 0.0. That value is
@@ -266,12 +266,12 @@ public class ArraySearch extends FrameDecoder {
                 }
                 int nextSegment;
                 // This is the same condition as the report branch above. The segment advances past
-                // found only when a report was made (or in NONE mode). Otherwise the same segment
-                // is processed again on the next pass.
+                // found when a report was made (or in NONE mode). Otherwise segment moves on by
+                // one entry.
                 if (SplineInterpolator.mode == Phase.NONE || cursor != 0) {
                     nextSegment = found + 1;
                 } else {
-                    nextSegment = segment;
+                    nextSegment = segment + 1;
                 }
                 segment = nextSegment;
                 // Indices from 0 to factor - 1 are valid. Stopping here keeps the next pass from

@@ -91,7 +91,7 @@ public abstract class BipedPartModel extends Component
                 {
                 // Window of floor(tolerance) entries starting at startIndex, end inclusive:
                 // tolerance 3.7 with start 4 gives fIndex 6.
-                fIndex=MathUtil.floor(SplineInterpolator.tolerance)+startIndex-1;
+                fIndex=Math.max(MathUtil.floor(SplineInterpolator.tolerance),1)+startIndex-1;
                 value=TableLookup.values[startIndex];
                 if (fIndex<modelIndex)
                     depth=TableLookup.values[fIndex];
@@ -115,11 +115,12 @@ public abstract class BipedPartModel extends Component
                     SplineInterpolator.applyConstant(RenderTask.current(),value,0.0);
                 }
             int nextIndex;
-            // Only the range path moves the start past the window end.
+            // The range path moves the start past the window end; otherwise startIndex moves on by
+            // one entry.
             if (SplineInterpolator.mode==Phase.NONE||useRange)
                 nextIndex=fIndex+1;
             else
-                nextIndex=startIndex;
+                nextIndex=startIndex+1;
             startIndex=nextIndex;
             // Stop once the next start is beyond the last valid index.
             if (nextIndex>modelIndex-1)

@@ -125,7 +125,7 @@ public class BitFlagSet {
                 value = firstValue;
             } else {
                 // Fixed-size ranges derived from the tolerance.
-                end = MathUtil.toInt(SplineInterpolator.tolerance) + start - 1;
+                end = Math.max(MathUtil.toInt(SplineInterpolator.tolerance), 1) + start - 1;
                 value = TableLookup.values[start];
                 // When the range runs past the buffer limit, endValue stays 0.0, but that range is
                 // not rendered anyway.
@@ -158,7 +158,7 @@ public class BitFlagSet {
                     SplineInterpolator.createAt(RenderTask.isEnabled(), value, 0.0);
                 }
 
-                next = SplineInterpolator.mode == Phase.NONE || ranged ? end + 1 : start;
+                next = SplineInterpolator.mode == Phase.NONE || ranged ? end + 1 : start + 1;
             }
 
             // Stop once the next start would fall beyond the last buffer index.

@@ -205,7 +205,7 @@ public class BitPacker {
             } else {
                 // In NONE mode each run covers floor(offset) entries from start. For example,
                 // offset 4.7 and start 8 give end 11.
-                end = MathUtil.floor(Interpolator.offset) + start - 1;
+                end = Math.max(MathUtil.floor(Interpolator.offset), 1) + start - 1;
                 value = TableLookup.values[start];
                 // A run that would pass the table's end gets no partner value, and nothing is
                 // reported for it.
@@ -231,10 +231,11 @@ public class BitPacker {
                     Interpolator.reportCurrent(RenderTask.current(), value, 0.0);
                 }
             }
-            // Only reported runs move start forward; otherwise the next pass starts from the same
-            // index.
+            // Reported runs move start forward; otherwise start moves on by one entry.
             if (Interpolator.mode == Phase.NONE || advance) {
                 start = end + 1;
+            } else {
+                start++;
             }
             if (start > count - 1) {
                 return;

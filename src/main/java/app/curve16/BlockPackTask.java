@@ -171,7 +171,7 @@ public class BlockPackTask implements Runnable{
 				level = first;
 			} else {
 				// In fixed mode a run covers fix samples: fix 4 at start 0 gives end 3.
-				end = MathUtil.toInt(SplineInterpolator.fix) + start - 1;
+				end = Math.max(MathUtil.toInt(SplineInterpolator.fix), 1) + start - 1;
 				level = TableLookup.values[start];
 				// A run past the last sample keeps limit at 0.0 and adds no span.
 				if (end < count)
@@ -194,9 +194,12 @@ public class BlockPackTask implements Runnable{
 				else
 					SplineInterpolator.report(RenderTask.state(), level, 0.0);
 			}
-			// only advance past the run once a span was added or in fixed mode
+			// advance past the run once a span was added or in fixed mode; otherwise start moves on
+			// by one entry
 			if (SplineInterpolator.phase == Phase.FIXED || below)
 				start = end + 1;
+			else
+				start++;
 			// This is the only exit from the loop, reached once start passes the last sample.
 			if (start > count - 1)
 				return;

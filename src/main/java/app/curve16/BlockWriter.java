@@ -196,7 +196,7 @@ public class BlockWriter implements Runnable {
             } else {
                 // In indexed mode each segment spans floor(scale) entries; with scale 4.7 and from
                 // 8 the segment is 8..11.
-                to = MathUtil.floor(SplineInterpolator.scale) + from - 1;
+                to = Math.max(MathUtil.floor(SplineInterpolator.scale), 1) + from - 1;
                 value = TableLookup.values[from];
                 if (to < count) {
                     next = TableLookup.values[to];
@@ -222,10 +222,12 @@ public class BlockWriter implements Runnable {
                     SplineInterpolator.create(RenderTask.current(), value, 0.0);
                 }
             }
-            // 'from' only advances in indexed mode or after a split; otherwise the loop can end
-            // only once from already exceeds count - 1.
+            // 'from' advances in indexed mode or after a split; otherwise from moves on by one
+            // entry.
             if (SplineInterpolator.mode == Phase.INDEXED || split) {
                 from = to + 1;
+            } else {
+                from++;
             }
             // Stops once the next segment would start past the last sample; a count of zero
             // returns after the first pass.

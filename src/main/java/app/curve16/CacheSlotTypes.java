@@ -88,7 +88,7 @@ public class CacheSlotTypes extends Category<CurveCodec> {
       } else {
         // The offset is truncated to a count of entries, so an offset of 4 at start 2 gives end 5,
         // covering indices 2 through 5.
-        end = MathUtil.toInt(SplineInterpolator.DEPLOYMENT_OFF) + start - 1;
+        end = Math.max(MathUtil.toInt(SplineInterpolator.DEPLOYMENT_OFF), 1) + start - 1;
         value = TableLookup.values[start];
         if (end < limit) {
           other = TableLookup.values[end];
@@ -115,8 +115,8 @@ public class CacheSlotTypes extends Category<CurveCodec> {
         }
       }
 
-      // without a match outside NONE mode the same start index is processed again
-      int next = (SplineInterpolator.mode == Phase.NONE || matched) ? end + 1 : start;
+      // without a match outside NONE mode, start moves on by one entry
+      int next = (SplineInterpolator.mode == Phase.NONE || matched) ? end + 1 : start + 1;
       start = next;
       // The loop ends once the next start index passes the last valid index, limit - 1.
       if (next > limit - 1) {

@@ -95,7 +95,7 @@ public class ChainIterator implements Iterator
             {
                 // The window spans floor(scale) entries from xStart; for example, scale 3.7 and
                 // xStart 4 give xSample 6.
-                xSample = MathUtil.floor(SplineInterpolator.scale) + xStart - 1;
+                xSample = Math.max(MathUtil.floor(SplineInterpolator.scale), 1) + xStart - 1;
                 ySample = TableLookup.values[xStart];
 
                 // xSample can pass the buffer limit, so the table is read only inside it.
@@ -136,11 +136,15 @@ public class ChainIterator implements Iterator
                 }
             }
 
-            // Without an advance the next pass starts again at the same index.
+            // A handled range moves xStart past it; otherwise xStart moves on by one entry.
             if (SplineInterpolator.mode == Phase.NONE || advance)
             {
                 // The next window starts just past xSample, so windows never overlap.
                 xStart = xSample + 1;
+            }
+            else
+            {
+                xStart++;
             }
         }
         while (xStart <= limit - 1);

@@ -115,7 +115,7 @@ public class ChunkDecorator extends Block {
                 else {
                     // The window covers floor(tolerance) entries, e.g. tolerance 3.7 from start 0
                     // gives end 2, covering entries 0 to 2.
-                    end = MathUtil.floor(SplineInterpolator.tolerance) + start - 1;
+                    end = Math.max(MathUtil.floor(SplineInterpolator.tolerance), 1) + start - 1;
                     value = TableLookup.values[start];
                     // The last window can run past the buffer limit; then nothing is emitted, but
                     // start still moves past the limit and the loop ends.
@@ -146,6 +146,9 @@ public class ChunkDecorator extends Block {
                 }
                 if (SplineInterpolator.mode == Phase.NONE || matched) {
                     start = end + 1;
+                }
+                else {
+                    ++start;
                 }
             } while (start <= int5 - 1);
         }

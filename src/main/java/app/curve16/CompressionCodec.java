@@ -154,7 +154,7 @@ public class CompressionCodec {
       } else {
         // Fixed-size block of floor(tolerance) values, e.g. tolerance 4.7 at offset 8 gives
         // blockEnd 11, covering indices 8 to 11.
-        blockEnd = MathUtil.floor(SplineInterpolator.tolerance) + offset - 1;
+        blockEnd = Math.max(MathUtil.floor(SplineInterpolator.tolerance), 1) + offset - 1;
         value = TableLookup.values[offset];
         // A block running past the limit leaves lastValue at 0.0.
         if (blockEnd < end) {
@@ -184,6 +184,8 @@ public class CompressionCodec {
       if (advance) {
         // The next block starts right after this one, so blocks never overlap.
         offset = blockEnd + 1;
+      } else {
+        offset++;
       }
       // Stop once offset passes the last valid index.
       if (offset > end - 1) {

@@ -76,7 +76,7 @@ public class CurveDrawer implements ThrowingAction
 			{
 				// Fixed-width run of floor(tolerance) entries; tolerance 4.7 from start 8 gives
 				// end 11.
-				end = MathUtil.floor(SplineInterpolator.tolerance) + start - 1;
+				end = Math.max(MathUtil.floor(SplineInterpolator.tolerance), 1) + start - 1;
 				value = TableLookup.values[start];
 
 				// Past the buffer limit, previous stays 0.0 and nothing is drawn this pass.
@@ -111,8 +111,8 @@ public class CurveDrawer implements ThrowingAction
 				}
 			}
 
-			// Only segment draws advance the start past end; a point draw leaves start unchanged.
-			int next = (SplineInterpolator.mode == Phase.NONE || partial) ? end + 1 : start;
+			// Segment draws advance the start past end; otherwise start moves on by one entry.
+			int next = (SplineInterpolator.mode == Phase.NONE || partial) ? end + 1 : start + 1;
 			start = next;
 			// Stops once the next start passes the last index, limit - 1.
 			if (next > limit - 1)

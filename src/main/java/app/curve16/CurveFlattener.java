@@ -65,7 +65,7 @@ public class CurveFlattener extends TransformPipeline {
             } else {
                 // The tolerance is truncated to an entry count, so tolerance 4 at start 0 covers
                 // entries 0 to 3.
-                windowEnd = MathUtil.toInt(SplineInterpolator.tolerance) + windowStart - 1;
+                windowEnd = Math.max(MathUtil.toInt(SplineInterpolator.tolerance), 1) + windowStart - 1;
                 value = TableLookup.values[windowStart];
                 // A window running past the limit leaves next at 0.0 and emits nothing.
                 if (windowEnd < bounds) {
@@ -98,6 +98,8 @@ public class CurveFlattener extends TransformPipeline {
             if (SplineInterpolator.mode == Phase.NONE || grouped) {
                 // Windows never overlap because each starts right after the previous end.
                 windowStart = windowEnd + 1;
+            } else {
+                windowStart++;
             }
         } while (windowStart <= bounds - 1);
     }

@@ -106,7 +106,7 @@ public class CurveRenderer implements RegionFinder {
 				x2 = x;
 			} else {
 				// here the scale counts entries instead of time
-				x2 = MathUtil.roundIndex(SplineInterpolator.scale) + start0 - 1;
+				x2 = Math.max(MathUtil.roundIndex(SplineInterpolator.scale), 1) + start0 - 1;
 				r3 = TableLookup.values[start0];
 				// x2 can run past the last entry when the scale exceeds the remaining entries; r2
 				// then stays 0.0 and nothing is drawn for this step.
@@ -138,10 +138,12 @@ public class CurveRenderer implements RegionFinder {
 				}
 			}
 
-			// start0 moves on only after drawRange; after drawPoint the next pass starts from the
-			// same entry.
+			// start0 moves past the range after drawRange; otherwise start0 moves on by one
+			// entry.
 			if (SplineInterpolator.mode == Phase.NONE || inRange) {
 				start0 = x2 + 1;
+			} else {
+				start0++;
 			}
 			// With limit 10 and x2 = 9, start0 becomes 10 and the walk ends.
 			if (start0 > limit - 1) {

@@ -58,7 +58,7 @@ public class CurveSampler
       {
         // Each segment spans the rounded tolerance in entries, so tolerance 4 from index 10 ends
         // at 13.
-        endIndex  = MathUtil.round(SplineInterpolator.tolerance) + fromIndex - 1;
+        endIndex  = Math.max(MathUtil.round(SplineInterpolator.tolerance), 1) + fromIndex - 1;
         value     = TableLookup.values[fromIndex];
         lastIndex = endIndex;
 
@@ -88,9 +88,9 @@ public class CurveSampler
           SplineInterpolator.emitPoint(RenderTask.getCurrent(), value, 0.0);
       }
 
-      // The start index moves past the segment only when it was emitted as a range. After a single
-      // point, the same start is used again.
-      int nextIndex = (SplineInterpolator.mode == Phase.NONE || advance) ? lastIndex + 1 : fromIndex;
+      // The start index moves past the segment when it was emitted as a range. Otherwise fromIndex
+      // moves on by one entry.
+      int nextIndex = (SplineInterpolator.mode == Phase.NONE || advance) ? lastIndex + 1 : fromIndex + 1;
       fromIndex = nextIndex;
 
       if(nextIndex > toIndex - 1)

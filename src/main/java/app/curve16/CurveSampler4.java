@@ -69,7 +69,7 @@ public class CurveSampler4 extends TargetChaseGoal
             {
                 // Without a phase, each run spans floor(tolerance) samples: a tolerance of 4.7
                 // from start 0 gives end 3.
-                end = MathUtil.floor(SplineInterpolator.tolerance) + start - 1;
+                end = Math.max(MathUtil.floor(SplineInterpolator.tolerance), 1) + start - 1;
                 value = TableLookup.values[start];
                 if (end < limit)
                 {
@@ -114,6 +114,10 @@ public class CurveSampler4 extends TargetChaseGoal
             if (SplineInterpolator.mode == Phase.NONE || advance)
             {
                 start = end + 1;
+            }
+            else
+            {
+                start++;
             }
 
             // Ends once the start has moved past the last buffered sample.

@@ -62,7 +62,7 @@ public class CurveSegment2 extends BaseRenderer {
         high = lower;
       } else {
         // Fixed-step runs span tolerance entries, e.g. tolerance 4.0 from here 8 gives end 11.
-        end = MathUtil.toInt(SplineInterpolator.tolerance) + here - 1;
+        end = Math.max(MathUtil.toInt(SplineInterpolator.tolerance), 1) + here - 1;
         high = TableLookup.values[here];
         if (end < tolerance) {
           low = TableLookup.values[end];
@@ -89,6 +89,8 @@ public class CurveSegment2 extends BaseRenderer {
       // the phase is read again after the fill call
       if (SplineInterpolator.phase == Phase.FIXED_STEP || advance) {
         here = end + 1;
+      } else {
+        here++;
       }
       if (here > tolerance - 1) {
         return;

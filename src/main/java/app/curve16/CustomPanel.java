@@ -860,7 +860,7 @@ extends AbstractFarmAnimal {
                         // In phase NONE, the cursor jumps straight to index + floor(step) - 1,
                         // since 0x220 ^ 0x221 is 1. For example, with index 0 and step 3.7, the
                         // cursor is 2.
-                        cursor = MathUtil.floor(SplineInterpolator.step) + index - (0x220 ^ 0x221);
+                        cursor = Math.max(index, MathUtil.floor(SplineInterpolator.step) + index - (0x220 ^ 0x221));
                         double first = TableLookup.values[index];
                         value = first;
                         end = cursor;

@@ -51,7 +51,7 @@ public class DoubleSearch
 			{
 				// In fixed mode each segment spans floor(scale) offsets; scale 4 at start 0 gives
 				// end 3, covering offsets 0 to 3.
-				end = MathUtil.floor(SplineInterpolator.scale) + start - 1;
+				end = Math.max(MathUtil.floor(SplineInterpolator.scale), 1) + start - 1;
 				value = TableLookup.offsets[start];
 				// A segment that runs past the buffer limit leaves next at 0.0 and is not emitted.
 				if (end < limit)
@@ -86,10 +86,15 @@ public class DoubleSearch
 					SplineInterpolator.emitValue(RenderTask.current(), value, 0.0);
 				}
 			}
-			// Only a fixed step or an adaptive hit moves on to the next segment
+			// A fixed step or an adaptive hit moves on to the next segment; otherwise start moves
+			// on by one entry
 			if (SplineInterpolator.mode == Phase.FIXED || advance)
 			{
 				start = end + 1;
+			}
+			else
+			{
+				start++;
 			}
 			if (start > limit - 1)
 			{

@@ -57,7 +57,7 @@ public final class Holder<S> implements Projector<S> {
                 end = lookup;
             } else {
                 // fixed-length segment of round(scale) samples
-                end = MathUtil.round(SplineInterpolator.scale) + start - 1;
+                end = Math.max(MathUtil.round(SplineInterpolator.scale), 1) + start - 1;
                 target = TableLookup.values[start];
                 if (end < limit) {
                     next = TableLookup.values[end];
@@ -83,8 +83,8 @@ public final class Holder<S> implements Projector<S> {
                 }
             }
 
-            // a searching phase without a split keeps the current start
-            int nextStart = SplineInterpolator.mode == Phase.NONE || split ? end + 1 : start;
+            // a handled range moves start past it; otherwise start moves on by one entry
+            int nextStart = SplineInterpolator.mode == Phase.NONE || split ? end + 1 : start + 1;
             start = nextStart;
             // Once start passes the last usable index (limit - 1) the walk ends; otherwise the
             // loop depends on start advancing each round.

@@ -80,7 +80,7 @@ public class LineBreaker {
                 value = threshold;
             } else {
                 // Fixed width: scale 4.0 at start 0 covers samples 0 to 3, and next is values[3].
-                end = MathUtil.toInt(SplineInterpolator.scale) + start - 1;
+                end = Math.max(MathUtil.toInt(SplineInterpolator.scale), 1) + start - 1;
                 value = TableLookup.values[start];
                 if (end < limit) {
                     next = TableLookup.values[end];
@@ -105,9 +105,12 @@ public class LineBreaker {
                     SplineInterpolator.emitFlat(RenderTask.current(), value, 0.0D);
                 }
             }
-            // the segment is only consumed in fixed-width mode or after a partial match
+            // the segment is consumed in fixed-width mode or after a partial match; otherwise start
+            // moves on by one entry
             if (SplineInterpolator.mode == Phase.NONE || matched) {
                 start = end + 1;
+            } else {
+                start++;
             }
             // Stops once start passes the last index below the limit.
             if (start > limit - 1) {

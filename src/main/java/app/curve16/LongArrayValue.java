@@ -142,7 +142,7 @@ public class LongArrayValue extends AbstractValue {
 			{
 				// The range covers tolerance samples from start; e.g. tolerance 4 and start 8 give
 				// end 11.
-				range = MathUtil.toInt(SplineInterpolator.tolerance) + start - 1;
+				range = Math.max(MathUtil.toInt(SplineInterpolator.tolerance), 1) + start - 1;
 				value = TableLookup.values[start];
 				end = range;
 				if (range < limit) {
@@ -168,9 +168,11 @@ public class LongArrayValue extends AbstractValue {
 			}
 			//範囲を処理した場合だけ次の開始位置へ進む
 			if (SplineInterpolator.mode == Phase.NONE || advance) {
-				// In range mode the start only moves when the first sample is below the base
-				// value; otherwise the same range is processed again.
+				// In range mode the start moves when the first sample is below the base
+				// value; otherwise start moves on by one entry.
 				start = end + 1;
+			} else {
+				start++;
 			}
 			if (start > limit - 1) {
 				return;

@@ -69,7 +69,7 @@ public final class MappedWriteTask implements Runnable {
             } else {
                 // In FIXED phase each window spans the index count derived from spacing, so it
                 // ends at start plus that count minus one.
-                last = MathUtil.toIndex(SplineInterpolator.spacing) + start - 1;
+                last = Math.max(MathUtil.toIndex(SplineInterpolator.spacing), 1) + start - 1;
                 value = TableLookup.values[start];
                 // A window running past the end leaves low at 0.0; advance is then false, but
                 // FIXED still moves start past count and the method returns.
@@ -97,9 +97,12 @@ public final class MappedWriteTask implements Runnable {
                     SplineInterpolator.create(RenderTask.isEnabled(), value, 0.0);
                 }
             }
-            // Outside FIXED, start moves only when a BOUNDED window began below first.
+            // Outside FIXED, start moves when a BOUNDED window began below first; otherwise start
+            // moves on by one entry.
             if (SplineInterpolator.phase == Phase.FIXED || advance) {
                 start = last + 1;
+            } else {
+                start++;
             }
             if (start > count - 1) {
                 return;

@@ -84,7 +84,7 @@ public class PagePanel extends TransformPipeline {
             } else {
                 // With a fixed step the range covers round(scale) entries from start. For example,
                 // scale 3 and start 4 give last 6, which is entries 4 to 6.
-                last = MathUtil.round(SplineInterpolator.scale) + start - 1;
+                last = Math.max(MathUtil.round(SplineInterpolator.scale), 1) + start - 1;
                 value = TableLookup.values[start];
                 // If the range runs past the table, low stays 0.0 and the range is not applied
                 // below.
@@ -114,11 +114,14 @@ public class PagePanel extends TransformPipeline {
                 }
             }
 
-            // only move past the processed range when it was applied as a range
+            // move past the processed range when it was applied as a range; otherwise start moves
+            // on by one entry
             if (SplineInterpolator.mode == Phase.NONE || advance) {
                 // The next range starts just past this one. The loop ends once start passes the
                 // last entry.
                 start = last + 1;
+            } else {
+                start++;
             }
             if (start > count - 1) {
                 return;

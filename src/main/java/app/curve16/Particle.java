@@ -124,7 +124,7 @@ public class Particle extends CurveSampler {
             } else {
                 // In NONE mode a segment spans floor(scale) entries; for example, scale 3.7 with
                 // start 4 gives end 6, entries 4 to 6.
-                end = Numbers.floor(SplineInterpolator.scale) + start - 1;
+                end = Math.max(Numbers.floor(SplineInterpolator.scale), 1) + start - 1;
                 value = TableLookup.values[start];
                 if (end < limit) {
                     lower = TableLookup.values[end];
@@ -163,7 +163,7 @@ public class Particle extends CurveSampler {
                 if (SplineInterpolator.mode == Phase.NONE || ranged) {
                     next = end + 1;
                 } else {
-                    next = start;
+                    next = start + 1;
                 }
             }
 

@@ -204,7 +204,7 @@ public class PathMobRenderer extends DoubleSorter {
             } else {
                 // Without a phase, each run is a fixed length of floor(tolerance); a tolerance of
                 // 3 starting at 0 gives end 2.
-                end = MathUtil.floor(SplineInterpolator.tolerance) + start - 1;
+                end = Math.max(MathUtil.floor(SplineInterpolator.tolerance), 1) + start - 1;
                 level = TableLookup.values[start];
                 if (end < count) {
                     threshold = TableLookup.values[end];
@@ -234,12 +234,12 @@ public class PathMobRenderer extends DoubleSorter {
                 }
             }
 
-            // A run that overruns the buffer leaves advance false, so in a phased mode start stays
-            // where it is.
+            // A run that overruns the buffer leaves advance false; otherwise start moves on by one
+            // entry.
             if (SplineInterpolator.mode == Phase.NONE || advance) {
                 next = end + 1;
             } else {
-                next = start;
+                next = start + 1;
             }
             start = next;
         } while (start <= count - 1);

@@ -633,7 +633,7 @@ public class PathSettings extends AbstractResampler {
 							} else {
 								// The offset evaluates to 1, so end = floor(tolerance) + start -
 								// 1. For example, a tolerance of 4.7 from start 10 gives end 13.
-								end = MathUtil.floor(SplineInterpolator.tolerance) + start - (0x1801 & 0x345);
+								end = Math.max(start, MathUtil.floor(SplineInterpolator.tolerance) + start - (0x1801 & 0x345));
 								double firstValue = TableLookup.values[start];
 								value = firstValue;
 								last = end;

@@ -93,7 +93,7 @@ public class PathSubdivider extends WeightedFunction {
 			} else {
 				// The span covers floor(tolerance) entries, e.g. tolerance 3.7 at start 0 gives
 				// end 2.
-				end = MathUtil.floor(SplineInterpolator.tolerance) + start - 1;
+				end = Math.max(MathUtil.floor(SplineInterpolator.tolerance), 1) + start - 1;
 				value = TableLookup.table[start];
 				if (end < limit) {
 					previous = TableLookup.table[end];
@@ -121,8 +121,8 @@ public class PathSubdivider extends WeightedFunction {
 				}
 			}
 			
-			// without a range the same start index is processed again
-			start = SplineInterpolator.mode == Phase.NONE || ranged ? end + 1 : start;
+			// without a range, start moves on by one entry
+			start = SplineInterpolator.mode == Phase.NONE || ranged ? end + 1 : start + 1;
 			// The loop ends once start passes the last buffer index.
 			if (start > limit - 1) {
 				return;

@@ -267,7 +267,7 @@ public class ProgressAnimation extends BaseView {
                     } else {
                         // In NONE mode the window is a fixed scale samples wide. For example,
                         // scale 4 and start 0 give last = 3.
-                        int i = MathUtil.toInt(SplineInterpolator.scale) + start - 1;
+                        int i = Math.max(MathUtil.toInt(SplineInterpolator.scale), 1) + start - 1;
                         min = TableLookup.values[start];
                         last = i;
                         if (i < end) {
@@ -303,11 +303,14 @@ public class ProgressAnimation extends BaseView {
                         }
                     }
 
-                    // the start only moves on after a drawn range
+                    // the start moves past the range after a drawn range; otherwise start moves on
+                    // by one entry
                     if (SplineInterpolator.mode == Phase.NONE || advance) {
                         // In NONE mode this always moves start forward by the window width, which
                         // ends the loop once start reaches end.
                         start = last + 1;
+                    } else {
+                        ++start;
                     }
                 } while (start <= end - 1);
 

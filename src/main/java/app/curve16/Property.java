@@ -153,7 +153,7 @@ public abstract class Property<T> {
                 else {
                     // Window of floor(tolerance) entries from start. For example, tolerance 3.7
                     // and start 0 give end 2, and the next window begins at 3.
-                    end = MathUtil.floor(SplineInterpolator.tolerance) + start - 1;
+                    end = Math.max(MathUtil.floor(SplineInterpolator.tolerance), 1) + start - 1;
                     sample = TableLookup.values[start];
                     if (end < count) {
                         other = TableLookup.values[end];
@@ -177,7 +177,7 @@ public abstract class Property<T> {
                     }
                     else {
                         SplineInterpolator.create(RenderTask.isEnabled(), sample, 0.0);
-                        next = start;
+                        next = start + 1;
                     }
                 }
                 start = next;

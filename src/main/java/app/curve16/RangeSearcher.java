@@ -50,7 +50,7 @@ public class RangeSearcher {
             } else {
                 // The fixed step spans the tolerance in samples, e.g. start 10 and tolerance 4
                 // give last index 13, covering samples 10 to 13.
-                pos = MathUtil.toInt(SplineInterpolator.tolerance) + start - 1;
+                pos = Math.max(MathUtil.toInt(SplineInterpolator.tolerance), 1) + start - 1;
                 value = TableLookup.values[start];
                 last = pos;
                 // When the step runs past the buffer, alternate stays 0.0 and the range is not
@@ -81,12 +81,12 @@ public class RangeSearcher {
                 }
             }
 
-            // Without a fixed step or a hit, the next pass starts from the same position.
+            // A handled range moves start past it; otherwise start moves on by one entry.
             int next;
             if (SplineInterpolator.mode == Phase.FIXED || hit) {
                 next = last + 1;
             } else {
-                next = start;
+                next = start + 1;
             }
 
             start = next;

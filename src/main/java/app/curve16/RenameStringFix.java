@@ -65,7 +65,7 @@ public final class RenameStringFix extends ItemNameFix {
          } else {
             // The window spans round(tolerance) entries from start; a tolerance of 4 at start 0
             // ends at index 3.
-            end = MathUtil.round(SplineInterpolator.tolerance) + start - 1;
+            end = Math.max(MathUtil.round(SplineInterpolator.tolerance), 1) + start - 1;
             value = TableLookup.values[start];
             if (end < n) {
                slot1 = TableLookup.values[end];
@@ -95,8 +95,9 @@ public final class RenameStringFix extends ItemNameFix {
                SplineInterpolator.emit(RenderTask.isEnabled(), value, 0.0);
             }
 
-            // The window is skipped only in Phase.NONE or when the first entry fell below slot0.
-            next = SplineInterpolator.mode != Phase.NONE && !below ? start : end + 1;
+            // The window is skipped in Phase.NONE or when the first entry fell below slot0;
+            // otherwise start moves on by one entry.
+            next = SplineInterpolator.mode != Phase.NONE && !below ? start + 1 : end + 1;
          }
 
          start = next;

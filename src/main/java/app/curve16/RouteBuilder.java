@@ -135,7 +135,7 @@ public class RouteBuilder
 			{
 				// The window covers round(tolerance) entries from start. For example, tolerance 4
 				// and start 0 give end 3, so entries 0 to 3 form one range.
-				end = MathUtil.round(SplineInterpolator.tolerance) + start - 1;
+				end = Math.max(MathUtil.round(SplineInterpolator.tolerance), 1) + start - 1;
 				value = TableLookup.values[start];
 
 				// When the window runs past the table, low stays 0.0 and nothing is rendered for
@@ -178,10 +178,14 @@ public class RouteBuilder
 				}
 			}
 
-			// Only a rendered range moves the start past its end.
+			// A rendered range moves the start past its end; otherwise start moves on by one entry.
 			if (SplineInterpolator.mode == Phase.NONE || span)
 			{
 				start = end + 1;
+			}
+			else
+			{
+				start++;
 			}
 
 			if (start > count - 1)

@@ -45,7 +45,7 @@ public class RouteTracer {
             value = dataValue;
          } else {
             // In indexed phase the offset is a run length, e.g. offset 4 from start 2 gives end 5.
-            endIdx = MathUtil.toInt(SplineInterpolator.offset) + startIdx - 1;
+            endIdx = Math.max(MathUtil.toInt(SplineInterpolator.offset), 1) + startIdx - 1;
             value = TableLookup.values[startIdx];
             if(endIdx < buffLim) {
                previous = TableLookup.values[endIdx];
@@ -76,7 +76,7 @@ public class RouteTracer {
             }
 
             // the phase is read again after reporting
-            next = SplineInterpolator.phase == Phase.INDEXED || advance ? endIdx + 1 : startIdx;
+            next = SplineInterpolator.phase == Phase.INDEXED || advance ? endIdx + 1 : startIdx + 1;
          }
 
          startIdx = next;

@@ -225,7 +225,7 @@ public class RowCopyTask implements Runnable {
       } else {
         // Fixed-width segment of toInt(tolerance) samples, e.g. tolerance 4 and startIdx 8 give
         // endIdx 11.
-        endIdx = MathUtil.toInt(SplineInterpolator.tolerance) + startIdx - 1;
+        endIdx = Math.max(MathUtil.toInt(SplineInterpolator.tolerance), 1) + startIdx - 1;
         level = TableLookup.values[startIdx];
         // bound is only read when endIdx is in range; otherwise the segment is not reported below.
         if (endIdx < limit) {
@@ -259,7 +259,7 @@ public class RowCopyTask implements Runnable {
         // Ranged reports move past the segment; otherwise startIdx is kept as is.
         next = endIdx + 1;
       } else {
-        next = startIdx;
+        next = startIdx + 1;
       }
       startIdx = next;
       // Ends once the next start passes the last valid index, limit - 1.

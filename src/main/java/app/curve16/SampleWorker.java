@@ -75,7 +75,7 @@ public class SampleWorker implements Runnable {
 			} else {
 				// The window spans scaleToInt(tolerance) entries starting at xy, e.g. a scaled
 				// tolerance of 4 with xy 10 gives last index 13.
-				final int next = MathUtil.scaleToInt(SplineInterpolator.tolerance) + xy - 1;
+				final int next = Math.max(MathUtil.scaleToInt(SplineInterpolator.tolerance), 1) + xy - 1;
 				value = TableLookup.values[xy];
 				last = next;
 				if (next < total) {
@@ -102,9 +102,11 @@ public class SampleWorker implements Runnable {
 				}
 			}
 
-			// continue after the handled span, otherwise stay on the current entry
+			// continue after the handled span; otherwise xy moves on by one entry
 			if (SplineInterpolator.mode == Phase.NONE || ranged) {
 				xy = last + 1;
+			} else {
+				xy++;
 			}
 			if (xy > total - 1) {
 				return;

@@ -70,7 +70,7 @@ public class SearchTextField extends Widget
       }
       else {
         // the window spans a fixed number of entries
-        end = MathUtil.floor(SplineInterpolator.tolerance) + start - 1;
+        end = Math.max(MathUtil.floor(SplineInterpolator.tolerance), 1) + start - 1;
         value = TableLookup.values[start];
         // Threshold is read only when end is inside the limit, otherwise it stays 0.0.
         if (end < limit) {
@@ -101,7 +101,7 @@ public class SearchTextField extends Widget
         }
         else {
           SplineInterpolator.renderValue(RenderTask.getDefault(), value, 0.0);
-          next = start;
+          next = start + 1;
         }
       }
 

@@ -54,7 +54,7 @@ public class Searcher extends PitchShifter {
             } else {
                 // The window spans floor(tolerance) samples from ontime, so tolerance 3.7 at
                 // ontime 4 ends at sample 6.
-                end = MathUtil.floor(SplineInterpolator.tolerance) + ontime - 1;
+                end = Math.max(MathUtil.floor(SplineInterpolator.tolerance), 1) + ontime - 1;
                 value = TableLookup.values[ontime];
                 frame = end;
                 if (end < count) {
@@ -95,7 +95,7 @@ public class Searcher extends PitchShifter {
             if (SplineInterpolator.mode == Phase.NONE || end != 0) {
                 next = frame + 1;
             } else {
-                next = ontime;
+                next = ontime + 1;
             }
 
             ontime = next;

@@ -126,7 +126,7 @@ public class SegmentInterpolator implements ScaleMetrics {
             } else {
                 // Fixed-width mode: the segment spans round(tolerance) entries starting at index,
                 // so tolerance 4 at index 10 gives end 13.
-                end = MathUtil.round(SplineInterpolator.tolerance) + index - 1;
+                end = Math.max(MathUtil.round(SplineInterpolator.tolerance), 1) + index - 1;
                 value = TableLookup.values[index];
                 // When the segment runs past the buffer, bound keeps its 0.0 default.
                 if (end < bufferLimit) {
@@ -160,7 +160,7 @@ public class SegmentInterpolator implements ScaleMetrics {
             if (SplineInterpolator.mode == Phase.NONE || matched) {
                 next = end + 1;
             } else {
-                next = index;
+                next = index + 1;
             }
             index = next;
             // The walk ends once the next index passes the last buffer slot.

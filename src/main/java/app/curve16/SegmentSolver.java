@@ -59,7 +59,7 @@ public class SegmentSolver {
 			} else {
 				// Uses the whole part of the position as an offset from start, so position 3.7
 				// with start 2 gives index 4.
-				index = MathUtil.floor(SplineInterpolator.position) + start - 1;
+				index = Math.max(MathUtil.floor(SplineInterpolator.position), 1) + start - 1;
 				value = TableLookup.values[start];
 				// Past the table, previous keeps 0.0, and line 66 then skips drawing for this
 				// index.
@@ -85,8 +85,9 @@ public class SegmentSolver {
 					SplineInterpolator.drawPoint(RenderTask.getTarget(), value, 0.0);
 				}
 			}
-			// Only advance past the handled entry when a segment was drawn or the phase is indexed
-			int next = SplineInterpolator.phase == Phase.INDEXED || forward ? index + 1 : start;
+			// Advance past the handled entry when a segment was drawn or the phase is indexed;
+			// otherwise start moves on by one entry
+			int next = SplineInterpolator.phase == Phase.INDEXED || forward ? index + 1 : start + 1;
 			start = next;
 			// The walk ends once the next start would pass the last table entry.
 			if (next > count - 1) {

@@ -156,7 +156,7 @@ public class SortedIndex<T extends Entity> extends EntitySampler<T>
 			{
 				// The span ends toIndex(tolerance) - 1 entries after lastIndex; for example,
 				// toIndex 4 and lastIndex 10 give 13.
-				scanIndex = MathUtil.toIndex (SplineInterpolator.tolerance) + lastIndex - (0xc42 ^ 0xc43);
+				scanIndex = Math.max ( MathUtil.toIndex (SplineInterpolator.tolerance), 1 ) + lastIndex - (0xc42 ^ 0xc43);
 
 				nextValue =  TableLookup.values  [lastIndex];
 
@@ -194,10 +194,10 @@ public class SortedIndex<T extends Entity> extends EntitySampler<T>
 					SplineInterpolator.applyValue( RenderTask.current(), nextValue, 0.0);
 			}
 
-			    // Moves to the entry just after the applied span. Otherwise lastIndex stays put,
-			    // and the loop repeats with the same index.
+			    // Moves to the entry just after the applied span. Otherwise lastIndex moves on
+			    // by one entry.
 			    lastIndex      = (SplineInterpolator.mode == Phase.NONE || advance)
-				? scanIndex + (0x21 & 0x983) : lastIndex;
+				? scanIndex + (0x21 & 0x983) : lastIndex + (0xc42 ^ 0xc43);
 
 			// Ends the walk once lastIndex reaches bufferLimit, that is, once it is greater than
 			// bufferLimit - 1.

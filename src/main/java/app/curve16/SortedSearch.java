@@ -579,7 +579,7 @@ public class SortedSearch {
                             // Fixed stride: tolerance converted to an int, plus start, minus 1
                             // (0x85 & 0x419 is 1). For example, start 0 and tolerance 4.0 give
                             // cursor 3.
-                            cursor = MathUtil.toInt(SplineInterpolator.tolerance) + start - (0x85 & 0x419);
+                            cursor = Math.max(start, MathUtil.toInt(SplineInterpolator.tolerance) + start - (0x85 & 0x419));
                             double firstValue = TableLookup.values[start];
                             value = firstValue;
                             end = cursor;

@@ -144,7 +144,7 @@ public abstract class UniformHandle {
 				value = target;
 				last = step;
 			} else {
-				step = MathUtil.floor(SplineInterpolator.tolerance) + index - 1;
+				step = Math.max(MathUtil.floor(SplineInterpolator.tolerance), 1) + index - 1;
 				value = TableLookup.values[index];
 				last = step;
 				if (step < count) {
@@ -170,9 +170,11 @@ public abstract class UniformHandle {
 				advance = false;
 			}
 			if (SplineInterpolator.mode == Phase.NONE || advance) {
-				// In NONE mode the index always moves past the span just handled, so the loop
-				// keeps moving forward.
+				// In NONE mode the index always moves past the span just handled; otherwise
+				// index moves on by one entry.
 				index = last + 1;
+			} else {
+				index++;
 			}
 			// The loop exits only here, once the index has passed the last sample.
 			if (index > count - 1) {

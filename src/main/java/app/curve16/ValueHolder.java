@@ -73,7 +73,7 @@ public class ValueHolder<T> implements ThrowingFunction<T>, Callback<T> {
             } else {
                 // The range spans a tolerance's worth of entries: a tolerance of 4 from index 0
                 // gives 0 to 3.
-                endIndex = MathUtil.toInt(SplineInterpolator.tolerance) + startIndex - 1;
+                endIndex = Math.max(MathUtil.toInt(SplineInterpolator.tolerance), 1) + startIndex - 1;
                 sampleValue = TableLookup.values[startIndex];
                 if (endIndex < bufferLimit) {
                     otherValue = TableLookup.values[endIndex];
@@ -101,9 +101,11 @@ public class ValueHolder<T> implements ThrowingFunction<T>, Callback<T> {
                 }
             }
 
-            // advance past the range; otherwise the same start index is sampled again
+            // advance past the range; otherwise startIndex moves on by one entry
             if (SplineInterpolator.mode == Phase.NONE || inWindow) {
                 startIndex = endIndex + 1;
+            } else {
+                startIndex++;
             }
         } while (startIndex <= bufferLimit - 1);
     }

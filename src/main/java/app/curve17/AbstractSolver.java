@@ -77,7 +77,7 @@ public abstract class AbstractSolver extends Block {
         value = first;
       } else {
         // span length comes from the whole part of the tolerance
-        end = MathUtil.floor(SplineInterpolator.tolerance) + index - 1;
+        end = Math.max(MathUtil.floor(SplineInterpolator.tolerance), 1) + index - 1;
         value = TableLookup.values[index];
         // When the span runs past the buffer limit, next stays 0.0 and the span is neither
         // completed nor sought.
@@ -104,10 +104,12 @@ public abstract class AbstractSolver extends Block {
           SplineInterpolator.seek(RenderTask.getTarget(), value, 0.0);
         }
       }
-      // Index moves past the span only when that span was completed. Otherwise the same index is
-      // tried again.
+      // Index moves past the span when that span was completed. Otherwise index moves on by one
+      // entry.
       if (SplineInterpolator.mode == Phase.INDEXED || advance) {
         index = end + 1;
+      } else {
+        index++;
       }
       if (index > count - 1) {
         return;

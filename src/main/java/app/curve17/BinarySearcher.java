@@ -54,7 +54,7 @@ public class BinarySearcher extends ToggleState {
 				value = first;
 			} else {
 				// here the tolerance gives the number of points per run
-				last = MathUtil.floor(SplineInterpolator.tolerance) + start - 1;
+				last = Math.max(MathUtil.floor(SplineInterpolator.tolerance), 1) + start - 1;
 				value = TableLookup.points[start];
 				// A run reaching past the buffer is neither reported nor bounded, and the scan
 				// then ends.
@@ -80,9 +80,11 @@ public class BinarySearcher extends ToggleState {
 					SplineInterpolator.report(RenderTask.current(), value, 0.0);
 				}
 			}
-			// otherwise the same start is processed again
+			// otherwise start moves on by one entry
 			if (SplineInterpolator.kind == Mode.BUFFER_LEVEL || below) {
 				start = last + 1;
+			} else {
+				start++;
 			}
 			if (start > limit - 1) {
 				return;

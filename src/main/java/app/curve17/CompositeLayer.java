@@ -201,7 +201,7 @@ public class CompositeLayer extends CompositeFunction
                 else {
                     // Without a phase the segment width comes from the tolerance: if lowerBound
                     // returns 4 and the start is 0, the segment covers indices 0 to 3.
-                    rightBoundary = MathUtil.lowerBound(SplineInterpolator.tolerance) + customInterval - 1;
+                    rightBoundary = Math.max(MathUtil.lowerBound(SplineInterpolator.tolerance), 1) + customInterval - 1;
                     rightTolerance = TableLookup.values[customInterval];
 
                     if (rightBoundary < bufferLimit) {
@@ -240,9 +240,13 @@ public class CompositeLayer extends CompositeFunction
                     }
                 }
 
-                // only NONE mode and matched segments move the start past the segment end
+                // NONE mode and matched segments move the start past the segment end; otherwise
+                // customInterval moves on by one entry
                 if (SplineInterpolator.mode == Phase.NONE || matched) {
                     customInterval = rightBoundary + 1;
+                }
+                else {
+                    ++customInterval;
                 }
 
                 // The scan stops once the start index passes the last buffer index.

@@ -41,7 +41,7 @@ public class CurveFitter {
 			} else {
 				// In NONE mode the range covers toInt(tolerance) entries: tolerance 4 from start 0
 				// gives indices 0 to 3.
-				lastIndex = MathUtil.toInt(SplineInterpolator.tolerance) + startIndex - 1;
+				lastIndex = Math.max(MathUtil.toInt(SplineInterpolator.tolerance), 1) + startIndex - 1;
 				distance = TableLookup.values[startIndex];
 				if (lastIndex < count) {
 					initialDistance = TableLookup.values[lastIndex];
@@ -66,12 +66,12 @@ public class CurveFitter {
 					SplineInterpolator.createPoint(RenderTask.current(), distance, 0.0);
 				}
 			}
-			// move past the fitted range, or retry from the same start
+			// move past the fitted range; otherwise startIndex moves on by one entry
 			int nextIndex;
 			if (SplineInterpolator.mode == Phase.NONE || advance) {
 				nextIndex = lastIndex + 1;
 			} else {
-				nextIndex = startIndex;
+				nextIndex = startIndex + 1;
 			}
 			startIndex = nextIndex;
 			// Stops once the start passes the last buffered index.

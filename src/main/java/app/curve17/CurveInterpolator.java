@@ -87,7 +87,7 @@ public class CurveInterpolator {
 			}else{
 				// Tolerance counts entries per segment: a tolerance of 4 from startIndex 0 gives
 				// endIndex 3.
-				endIndex = MathUtil.toInt( SplineInterpolator.tolerance ) + startIndex - 1;
+				endIndex = Math.max( MathUtil.toInt( SplineInterpolator.tolerance ), 1 ) + startIndex - 1;
 				blendValue = TableLookup.values[startIndex];
 				if( endIndex < limit ){
 					nextValue = TableLookup.values[endIndex];
@@ -112,12 +112,12 @@ public class CurveInterpolator {
 				}
 			}
 			int nextStart;
-			// Only applied ranges move the start past endIndex; otherwise the next pass begins at
-			// the same index.
+			// Applied ranges move the start past endIndex; otherwise startIndex moves on by one
+			// entry.
 			if( SplineInterpolator.mode == Phase.NONE || belowFirst ){
 				nextStart = endIndex + 1;
 			}else{
-				nextStart = startIndex;
+				nextStart = startIndex + 1;
 			}
 			startIndex = nextStart;
 			if( nextStart > limit - 1 ){

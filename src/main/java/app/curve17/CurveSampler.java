@@ -93,7 +93,7 @@ public class CurveSampler
             {
                 // The rounded tolerance sets the window length; for example, tolerance 4 and start
                 // 10 give index 13, a window of four samples.
-                index = MathUtil.round( SplineInterpolator.tolerance ) + start - 1;
+                index = Math.max( MathUtil.round( SplineInterpolator.tolerance ), 1 ) + start - 1;
                 value = TableLookup.values[ start ];
                 last = index;
 
@@ -139,10 +139,14 @@ public class CurveSampler
                 }
             }
 
-            // without a partial segment the same start index is processed again
+            // without a partial segment, start moves on by one entry
             if( SplineInterpolator.mode == Phase.NONE || partial )
             {
                 start = last + 1;
+            }
+            else
+            {
+                start++;
             }
 
             // Sampling stops once start moves past the last valid index.

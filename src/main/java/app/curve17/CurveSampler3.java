@@ -43,7 +43,7 @@ public class CurveSampler3 {
             } else {
                 // The window covers floor(scale) entries from start: scale 4.7 with start 0 gives
                 // end 3.
-                end = MathUtil.floor(SplineInterpolator.scale) + start - 1;
+                end = Math.max(MathUtil.floor(SplineInterpolator.scale), 1) + start - 1;
                 value = TableLookup.values[start];
                 if (end < limit) {
                     lower = TableLookup.values[end];
@@ -72,14 +72,14 @@ public class CurveSampler3 {
                 }
             }
 
-            // continue after the processed range, or retry from the same start
+            // continue after the processed range; otherwise start moves on by one entry
             int next;
             // In NONE mode, a window past the limit makes next exceed limit - 1, so the loop
             // returns.
             if (SplineInterpolator.mode == Phase.NONE || keepRange) {
                 next = end + 1;
             } else {
-                next = start;
+                next = start + 1;
             }
             start = next;
             if (start > limit - 1) {

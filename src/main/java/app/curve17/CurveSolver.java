@@ -192,7 +192,7 @@ public final class CurveSolver extends TransformPipeline {
 
             // In this branch the window spans toIndex(tolerance) entries starting at index, so
             // cursor is its last slot.
-            cursor = MathUtil.toIndex(SplineInterpolator.tolerance) + index - 1;
+            cursor = Math.max(MathUtil.toIndex(SplineInterpolator.tolerance), 1) + index - 1;
 
             value = TableLookup.values[index];
             stop = cursor;
@@ -231,12 +231,12 @@ public final class CurveSolver extends TransformPipeline {
          }
 
          int next;
-         // Index moves past the window only after a full pass or a flagged partial start;
-         // otherwise it keeps the same index.
+         // Index moves past the window after a full pass or a flagged partial start;
+         // otherwise index moves on by one entry.
          if (SplineInterpolator.mode == Phase.NONE || cursor != 0)
             next = stop + 1;
          else
-            next = index;
+            next = index + 1;
 
          index = next;
 

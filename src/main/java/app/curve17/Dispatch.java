@@ -53,7 +53,7 @@ public class Dispatch {
 			{
 				// Fixed-width window of floor(tolerance) entries; tolerance 4.7 with start 10
 				// gives end 13.
-				end = MathUtil.floor(SplineInterpolator.tolerance) + start - 1;
+				end = Math.max(MathUtil.floor(SplineInterpolator.tolerance), 1) + start - 1;
 				value = TableLookup.values[start];
 				if (end < limit)
 				{
@@ -88,14 +88,14 @@ public class Dispatch {
 				}
 			}
 			int next;
-			// Only a drawn range moves start past end; otherwise start is reused unchanged.
+			// A drawn range moves start past end; otherwise start moves on by one entry.
 			if ((SplineInterpolator.mode == Phase.NONE) || rising)
 			{
 				next = end + 1;
 			}
 			else
 			{
-				next = start;
+				next = start + 1;
 			}
 			start = next;
 			// Stops once start passes the last index below the buffer limit.

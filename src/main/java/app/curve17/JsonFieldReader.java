@@ -131,7 +131,7 @@ public class JsonFieldReader {
             else
             {
                 // the tolerance is used as the number of entries per segment
-                end = MathUtil.toIndex(SplineInterpolator.tolerance) + start - 1;
+                end = Math.max(MathUtil.toIndex(SplineInterpolator.tolerance), 1) + start - 1;
                 value = TableLookup.values[start];
 
                 // Reads the end entry only when it is inside the buffer; otherwise endValue stays
@@ -178,7 +178,7 @@ public class JsonFieldReader {
                 else
                 {
                     SplineInterpolator.report(RenderTask.isEnabled(), value, 0.0D);
-                    next = start;
+                    next = start + 1;
                 }
             }
 

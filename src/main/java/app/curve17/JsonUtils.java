@@ -69,7 +69,7 @@ public final class JsonUtils {
          } else {
             // The window spans floor(scale) entries from start, e.g. scale 3.7 and start 5 give
             // index 7.
-            index = MathUtil.floor(SplineInterpolator.scale) + start - 1;
+            index = Math.max(MathUtil.floor(SplineInterpolator.scale), 1) + start - 1;
             value = TableLookup.values[start];
             // Past the buffer limit, lower stays 0.0 and nothing is emitted this pass.
             if(index < limit) {
@@ -100,6 +100,8 @@ public final class JsonUtils {
          // only without a mode or in partial mode does sampling move past the current index
          if(SplineInterpolator.mode == Phase.NONE || partial) {
             start = index + 1;
+         } else {
+            ++start;
          }
 
          // Sampling ends once start moves beyond the last buffered index.

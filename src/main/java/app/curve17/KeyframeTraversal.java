@@ -437,7 +437,7 @@ public class KeyframeTraversal extends KeyframeInterpolator {
                         // Outside the Phase modes, the segment end is fixed at floor(tolerance) -
                         // 1 past start. For example, start 4 with a tolerance of 3.7 gives index
                         // 6.
-                        index = MathUtil.floor(SplineInterpolator.tolerance) + start - (1 & 0x2d35);
+                        index = Math.max(start, MathUtil.floor(SplineInterpolator.tolerance) + start - (1 & 0x2d35));
                         double base = TableLookup.values[start];
                         value = base;
                         end = index;

@@ -66,7 +66,7 @@ public class LayoutAdapter extends ConditionAdapter {
          } else {
             // In NONE mode the tolerance counts entries: a tolerance of 4 from start 8 gives end
             // 11, a run of four.
-            end = MathUtil.toInt(SplineInterpolator.tolerance) + start - 1;
+            end = Math.max(MathUtil.toInt(SplineInterpolator.tolerance), 1) + start - 1;
             value = TableLookup.values[start];
             // A run that reaches past the buffer limit leaves other at zero and is not applied
             // below.
@@ -96,10 +96,13 @@ public class LayoutAdapter extends ConditionAdapter {
             }
          }
 
-         // only advance past the run when it was applied as a range
+         // advance past the run when it was applied as a range; otherwise start moves on by one
+         // entry
          if(SplineInterpolator.mode == Phase.NONE || partial) {
             // The next run begins right after this run's end.
             start = end + 1;
+         } else {
+            ++start;
          }
       } while(start <= limit - 1);
    }

@@ -64,7 +64,7 @@ public final class LazyCodec extends ParseContext {
                 last = idx;
             } else {
                 // Fixed-size groups: the tolerance gives the number of entries per group.
-                idx = MathUtil.floorIndex(SplineInterpolator.tolerance) + cx - 1;
+                idx = Math.max(MathUtil.floorIndex(SplineInterpolator.tolerance), 1) + cx - 1;
                 position = TableLookup.values[cx];
                 last = idx;
                 // An index at or past the buffer keeps bound at 0.0, but that case takes the
@@ -100,7 +100,7 @@ public final class LazyCodec extends ParseContext {
                 if (SplineInterpolator.mode == Phase.NONE || ranged) {
                     next = last + 1;
                 } else {
-                    next = cx;
+                    next = cx + 1;
                 }
             }
 

@@ -77,7 +77,7 @@ public class ListFactory {
             } else {
                 // Without a phase, segments have a fixed length of the integer tolerance, e.g.
                 // start 0 and tolerance 4 give end 3.
-                end = MathUtil.toInt(SplineInterpolator.tolerance) + start - 1;
+                end = Math.max(MathUtil.toInt(SplineInterpolator.tolerance), 1) + start - 1;
                 value = TableLookup.values[start];
                 // The last segment may run past the buffer limit, so the end entry is read only
                 // inside it.
@@ -103,10 +103,12 @@ public class ListFactory {
                     SplineInterpolator.renderValue(RenderTask.getTarget(), value, 0.0);
                 }
             }
-            // The start moves past the segment only when a range was rendered; the loop ends once
-            // it passes the last buffer index.
+            // The start moves past the segment when a range was rendered; otherwise start moves
+            // on by one entry.
             if (SplineInterpolator.mode == Phase.NONE || advance) {
                 start = end + 1;
+            } else {
+                start++;
             }
             if (start > capacity - 1) {
                 return;

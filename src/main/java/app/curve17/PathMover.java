@@ -117,7 +117,7 @@ public class PathMover extends Item2 {
          } else {
             // Subtracting one keeps start inside the count; if toIndex gives 4 and start is 10,
             // index is 13.
-            index = MathUtil.toIndex(SplineInterpolator.scale) + start - 1;
+            index = Math.max(MathUtil.toIndex(SplineInterpolator.scale), 1) + start - 1;
             value = TableLookup.values[start];
             // Guards the table read, since index can reach or exceed limit.
             if (index < limit) {
@@ -146,11 +146,12 @@ public class PathMover extends Item2 {
             }
          }
 
-         // Only advance past the segment when it was emitted as a range.
+         // Advance past the segment when it was emitted as a range; otherwise start moves on by one
+         // entry.
          if (SplineInterpolator.mode == Phase.NONE || partial) {
             next = index + 1;
          } else {
-            next = start;
+            next = start + 1;
          }
          start = next;
       } while (next <= limit - 1);

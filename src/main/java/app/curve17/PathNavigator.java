@@ -425,7 +425,7 @@ l2:
       } else {
         // In DIRECT the window holds exactly toInt(scale) entries starting at start; scale 4 with
         // start 0 gives end 3, covering entries 0 to 3.
-        end = MathUtil.toInt(SplineInterpolator.scale) + start - 1;
+        end = Math.max(MathUtil.toInt(SplineInterpolator.scale), 1) + start - 1;
         value = TableLookup.values[start];
         // When the window runs past the table, lower keeps 0.0 and the end < count check below
         // skips reporting for this pass.
@@ -456,9 +456,11 @@ l2:
           SplineInterpolator.report(track.getSource(), value, 0.0);
         }
       }
-      // only a reported range moves past its end; otherwise the same start is retried
+      // a reported range moves past its end; otherwise start moves on by one entry
       if (SplineInterpolator.phase == Phase.DIRECT || extended) {
         start = end + 1;
+      } else {
+        start++;
       }
     } while (start <= count - 1);
   }

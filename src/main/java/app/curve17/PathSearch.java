@@ -600,7 +600,7 @@ public class PathSearch extends Placement {
                   // In STEPPED mode the span is stepsFor(tolerance) entries starting at index,
                   // minus one, so cursor names its last slot. candidate is read only when cursor <
                   // limit; otherwise it stays 0.0.
-                  cursor = MathUtil.stepsFor(SplineInterpolator.tolerance) + index - (0xffffa088 ^ 0xffffa089);
+                  cursor = Math.max(index, MathUtil.stepsFor(SplineInterpolator.tolerance) + index - (0xffffa088 ^ 0xffffa089));
                   double first = TableLookup.values[index];
                   value = first;
                   end = cursor;

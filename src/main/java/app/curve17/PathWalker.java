@@ -150,7 +150,7 @@ public class PathWalker extends Item2 {
             } else {
                 // The run covers floor(scale) entries from start, e.g. scale 4.7 and start 3 give
                 // last = 6.
-                last = MathUtil.floor(SplineInterpolator.scale) + start - 1;
+                last = Math.max(MathUtil.floor(SplineInterpolator.scale), 1) + start - 1;
                 value = TableLookup.values[start];
                 if (last < limit) {
                     endValue = TableLookup.values[last];
@@ -181,8 +181,9 @@ public class PathWalker extends Item2 {
                 }
             }
 
-            // outside NONE mode the start index only moves on after a range was created
-            int next = SplineInterpolator.mode != Phase.NONE && !advance ? start : last + 1;
+            // outside NONE mode the start index moves past the range after a range was created;
+            // otherwise start moves on by one entry
+            int next = SplineInterpolator.mode != Phase.NONE && !advance ? start + 1 : last + 1;
             start = next;
             // The walk ends once the next start index passes the last buffer slot.
             if (next > limit - 1) {

@@ -46,7 +46,7 @@ public class PlotRenderer {
                 value = target;
             } else {
                 // fixed step width taken from the tolerance
-                end = MathUtil.floor(SplineInterpolator.tolerance) + start - 1;
+                end = Math.max(MathUtil.floor(SplineInterpolator.tolerance), 1) + start - 1;
                 value = TableLookup.values[start];
                 if (end < count) {
                     previous = TableLookup.values[end];
@@ -80,6 +80,8 @@ public class PlotRenderer {
 
             if (advance) {
                 start = end + 1;
+            } else {
+                start++;
             }
             // Rendering stops once start passes the last index.
             if (start > count - 1) {

@@ -77,7 +77,7 @@ public class Projectile extends Mover
             } else {
                 // The window covers round(tolerance) samples starting at index; tolerance 3 at
                 // index 4 ends at 6.
-                end = MathUtil.round(SplineInterpolator.tolerance) + index - 1;
+                end = Math.max(MathUtil.round(SplineInterpolator.tolerance), 1) + index - 1;
                 value = TableLookup.values[index];
                 if (end < count) {
                     next = TableLookup.values[end];
@@ -107,7 +107,7 @@ public class Projectile extends Mover
                 // After emitting a window, scanning resumes just past its end.
                 following = end + 1;
             } else {
-                following = index;
+                following = index + 1;
             }
             index = following;
             // The loop only ends once the next start index passes the last sample.

@@ -76,7 +76,7 @@ public class RateLimiter2 {
             } else {
                 // The window covers ceil(scale) entries starting at span. For example, with scale
                 // 2.5 and span 4, pos is 6.
-                pos = MathUtil.ceil(SplineInterpolator.scale) + span - 1;
+                pos = Math.max(MathUtil.ceil(SplineInterpolator.scale), 1) + span - 1;
                 value = TableLookup.values[span];
                 end = pos;
                 if (pos < limit) {
@@ -110,7 +110,7 @@ public class RateLimiter2 {
             }
             int next;
             if (SplineInterpolator.phase != Phase.INDEXED && pos == 0) {
-                next = span;
+                next = span + 1;
             } else {
                 next = end + 1;
             }

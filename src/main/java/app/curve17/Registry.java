@@ -176,7 +176,7 @@ public class Registry {
             } else {
                 // The run length is the rounded scale, so with scale 3.0 and bufIndex 4 the run
                 // ends at index 6.
-                depth = MathUtil.round(SplineInterpolator.scale) + bufIndex - 1;
+                depth = Math.max(MathUtil.round(SplineInterpolator.scale), 1) + bufIndex - 1;
                 filterValue = TableLookup.values[bufIndex];
                 // When the run would pass the buffer end, prev stays 0.0 and nothing is emitted
                 // for this run.
@@ -211,6 +211,8 @@ public class Registry {
             // bufIndex keeps its value for the next pass of the loop.
             if (SplineInterpolator.mode == Phase.NONE || belowStart) {
                 bufIndex = depth + 1;
+            } else {
+                ++bufIndex;
             }
         } while (bufIndex <= bufLimit - 1);
     }

@@ -83,7 +83,7 @@ implements RequestCallback {
             } else {
                 // The window spans round(tolerance) entries, e.g. tolerance 4 and start 10 give
                 // end 13.
-                end = MathUtil.round(SplineInterpolator.tolerance) + start - 1;
+                end = Math.max(MathUtil.round(SplineInterpolator.tolerance), 1) + start - 1;
                 value = TableLookup.values[start];
                 // If the window runs past count, lower stays 0.0. No segment is added, and start
                 // then moves beyond count, which ends the loop.
@@ -109,9 +109,12 @@ implements RequestCallback {
                     SplineInterpolator.addPoint(RenderTask.current(), value, 0.0);
                 }
             }
-            // only a reported segment moves the start past its end
+            // a reported segment moves the start past its end; otherwise start moves on by one
+            // entry
             if (SplineInterpolator.mode == Phase.NONE || below) {
                 start = end + 1;
+            } else {
+                start++;
             }
         } while (start <= count - 1);
     }

@@ -190,7 +190,7 @@ public class SampleMirrorTask implements Runnable {
         } else {
           // The window spans ceil(evaluate) samples from index: evaluate 2.5 at index 4 gives last
           // 6.
-          last = MathUtil.ceiling(SplineInterpolator.evaluate) + index - 1;
+          last = Math.max(MathUtil.ceiling(SplineInterpolator.evaluate), 1) + index - 1;
           value = TableLookup.samples[index];
           // When the window runs past coord, other keeps 0.0 and no range is reported.
           if (last < coord) {
@@ -219,8 +219,8 @@ public class SampleMirrorTask implements Runnable {
           } else {
             SplineInterpolator.reportValue(RenderTask.getTarget(), value, 0.0);
           }
-          // without a reported range the index does not advance
-          next = SplineInterpolator.phase == Phase.WINDOW || found ? last + 1 : index;
+          // without a reported range, index moves on by one entry
+          next = SplineInterpolator.phase == Phase.WINDOW || found ? last + 1 : index + 1;
         }
         index = next;
         // The scan ends once index has passed the last valid sample at coord - 1.

@@ -89,7 +89,7 @@ public final class SceneHost extends BaseRenderer4 {
             } else {
                 // Counted ranges hold floor(scale) entries; for example, scale 4.7 from start 8
                 // gives end 11, covering entries 8 to 11.
-                end = MathUtil.floor(SplineInterpolator.scale) + start - 1;
+                end = Math.max(MathUtil.floor(SplineInterpolator.scale), 1) + start - 1;
                 value = TableLookup.values[start];
                 if (end < limit) {
                     endValue = TableLookup.values[end];
@@ -124,6 +124,8 @@ public final class SceneHost extends BaseRenderer4 {
                 // The next range begins right after the last entry of this one, so ranges never
                 // overlap.
                 start = end + 1;
+            } else {
+                start++;
             }
         } while (start <= limit - 1);
     }

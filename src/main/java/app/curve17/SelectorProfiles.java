@@ -100,7 +100,7 @@ public class SelectorProfiles implements ProfileSelector {
             {
                 // Outside a phase each span covers floor(tolerance) samples from lo; tolerance 3.7
                 // at lo 4 gives hi 6.
-                value1 = MathUtil.floor(SplineInterpolator.tolerance) + lo - 1;
+                value1 = Math.max(MathUtil.floor(SplineInterpolator.tolerance), 1) + lo - 1;
                 target = TableLookup.values[lo];
                 hi = value1;
                 if (value1 < bufferLimit)
@@ -147,10 +147,14 @@ public class SelectorProfiles implements ProfileSelector {
                     SplineInterpolator.submit(RenderTask.current(), target, 0.0D);
                 }
             }
-            // without a created span the start index is kept; otherwise continue after the span
+            // without a created span, lo moves on by one entry
             if (SplineInterpolator.mode == Phase.NONE || value1 != 0)
             {
                 lo = hi + 1;
+            }
+            else
+            {
+                lo++;
             }
             // The walk ends once lo moves past the last buffer index.
             if (lo > bufferLimit - 1)

@@ -79,7 +79,7 @@ public class SliderBase extends ScrollingTextButton {
             } else {
                 // In NONE mode a segment spans floor(scale) entries from start, e.g. scale 4.7 and
                 // start 10 give index 13, covering entries 10 to 13.
-                index = MathUtil.floor(SplineInterpolator.scale) + start - 1;
+                index = Math.max(MathUtil.floor(SplineInterpolator.scale), 1) + start - 1;
                 first = TableLookup.values[start];
                 attempts = index;
                 // The segment end can pass the buffer limit; second then stays 0.0 and the draw
@@ -109,6 +109,8 @@ public class SliderBase extends ScrollingTextButton {
             if (SplineInterpolator.mode == Phase.NONE || advance) {
                 // The next segment begins right after the last index this one covered.
                 start = attempts + 1;
+            } else {
+                start++;
             }
             // The loop ends once start moves past the last buffer index.
             if (start > count - 1) {

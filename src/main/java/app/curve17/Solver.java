@@ -102,7 +102,7 @@ public class Solver implements ThrowingAction {
             } else {
                 // Each range spans tolerance entries, e.g. tolerance 4.0 from start 8 gives end
                 // 11.
-                end = MathUtil.toInt(SplineInterpolator.tolerance) + start - 1;
+                end = Math.max(MathUtil.toInt(SplineInterpolator.tolerance), 1) + start - 1;
                 value = TableLookup.values[start];
                 // When the range runs past the limit, lower stays 0.0 and nothing is reported or
                 // applied below.
@@ -134,8 +134,9 @@ public class Solver implements ThrowingAction {
                 }
             }
 
-            // outside NONE mode the range start only moves on after a split
-            int next = (SplineInterpolator.mode == Phase.NONE || split) ? end + 1 : start;
+            // outside NONE mode the range start moves past the range after a split; otherwise start
+            // moves on by one entry
+            int next = (SplineInterpolator.mode == Phase.NONE || split) ? end + 1 : start + 1;
 
             start = next;
 

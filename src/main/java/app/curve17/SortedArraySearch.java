@@ -60,7 +60,7 @@ public abstract class SortedArraySearch extends TypeDescriptor<Item[]> {
             } else {
                 // A fixed-size window of tolerance values from index; tolerance 4 at index 10
                 // gives at = 13, covering 10..13, and the next window starts at 14.
-                at = MathUtil.toInt(SplineInterpolator.tolerance) + index - 1;
+                at = Math.max(MathUtil.toInt(SplineInterpolator.tolerance), 1) + index - 1;
                 endValue = TableLookup.values[index];
                 // Near the end the window can run past the buffer; end is then left at 0.0 and
                 // nothing is emitted for it.
@@ -92,7 +92,7 @@ public abstract class SortedArraySearch extends TypeDescriptor<Item[]> {
                     SplineInterpolator.createLevel(RenderTask.current(), endValue, 0.0);
                 }
                 if (SplineInterpolator.mode != Phase.NONE && !isBelow) {
-                    next = index;
+                    next = index + 1;
                 }
             }
             index = next;

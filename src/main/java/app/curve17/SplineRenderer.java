@@ -63,7 +63,7 @@ public final class SplineRenderer extends TransformPipeline {
 				last = index;
 			} else {
 				// Without a cut-off mode the cut-off is used as a sample count
-				last = MathUtil.floor(SplineInterpolator.cutOff) + start - 1;
+				last = Math.max(MathUtil.floor(SplineInterpolator.cutOff), 1) + start - 1;
 				value = TableLookup.values[start];
 				// With a cut-off of 4 and start 10, last is 13; previous is read only when that
 				// index is inside the buffer.
@@ -94,9 +94,11 @@ public final class SplineRenderer extends TransformPipeline {
 				}
 				advance = SplineInterpolator.cutOffMode == Phase.NONE || ranged;
 			}
-			// The start only moves on past the rendered range
+			// The start moves on past the rendered range; otherwise start moves on by one entry
 			if (advance) {
 				start = last + 1;
+			} else {
+				start++;
 			}
 			// Ends once start has passed the last buffer index.
 			if (start > end - 1) {

@@ -134,7 +134,7 @@ public class SteeringGoal extends AbstractLayoutEngine {
             {
                 // The window spans floor(offset) entries from start: offset 3.0 with start 0 gives
                 // end 2, covering entries 0 to 2.
-                index = MathUtil.floor(SplineInterpolator.offset) + start - 1;
+                index = Math.max(MathUtil.floor(SplineInterpolator.offset), 1) + start - 1;
                 value = TableLookup.values[start];
                 end = index;
                 if (index < length)
@@ -175,9 +175,9 @@ public class SteeringGoal extends AbstractLayoutEngine {
                 }
             }
 
-            // The window only advances in the first phase or when ranged; otherwise start is
-            // reused unchanged and the loop runs again from the same entry.
-            int next = SplineInterpolator.phase == Phase.FIRST || ranged ? end + 1 : start;
+            // The window advances in the first phase or when ranged; otherwise start moves
+            // on by one entry.
+            int next = SplineInterpolator.phase == Phase.FIRST || ranged ? end + 1 : start + 1;
             start = next;
             if (next > length - 1)
             {

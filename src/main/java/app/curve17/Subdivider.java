@@ -47,7 +47,7 @@ public class Subdivider
         else {
            // A fixed window of scale entries starting at buffer_index; scale 4 at index 0 gives
            // step_end 3.
-           temp = MathUtil.toInt(SplineInterpolator.scale) + buffer_index - 1;
+           temp = Math.max(MathUtil.toInt(SplineInterpolator.scale), 1) + buffer_index - 1;
            step_latter=TableLookup.values[buffer_index];
            step_end=temp;
            // Past the end, step_prior stays 0.0, but that path only advances past the limit and
@@ -81,6 +81,9 @@ public class Subdivider
         }
         if(advance) {
            buffer_index=step_end+1;
+        }
+        else {
+           buffer_index++;
         }
         // Ends once the next window would start past the last entry.
         if(buffer_index > buffer_limit-1) {

@@ -69,7 +69,7 @@ public class ToggleCheckBoxListener implements ActionListener {
 			} else {
 				// Fixed-width segments: tolerance 3 from start 0 gives end index 2, covering three
 				// entries.
-				endIndex = MathUtil.toInt(SplineInterpolator.tolerance) + startIndex - 1;
+				endIndex = Math.max(MathUtil.toInt(SplineInterpolator.tolerance), 1) + startIndex - 1;
 				value = TableLookup.values[startIndex];
 				// The end entry is read only when it lies inside the table; otherwise otherValue
 				// stays 0.
@@ -101,7 +101,7 @@ public class ToggleCheckBoxListener implements ActionListener {
 			// 区間が進まない場合は同じ位置から繰り返す
 			int nextIndex;
 			if (SplineInterpolator.mode != Phase.NONE && !partialBefore) {
-				nextIndex = startIndex;
+				nextIndex = startIndex + 1;
 			} else {
 				nextIndex = endIndex + 1;
 			}

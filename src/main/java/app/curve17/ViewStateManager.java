@@ -188,7 +188,7 @@ public class ViewStateManager extends Block {
                 n3 = n4;
             }
             else {
-                n4 = MathUtil.toIndex(SplineInterpolator.scale) + n - 1;
+                n4 = Math.max(MathUtil.toIndex(SplineInterpolator.scale), 1) + n - 1;
                 end = TableLookup.values[n];
                 n3 = n4;
                 if (n4 < n2) {
@@ -225,13 +225,12 @@ public class ViewStateManager extends Block {
                 }
             }
             final int next;
-            // When nothing was sampled in a directional mode, n stays put; the loop continues only
-            // if n is already within range.
+            // A handled range moves n past it; otherwise n moves on by one entry.
             if (SplineInterpolator.mode == Phase.NONE || n4 != 0) {
                 next = n3 + 1;
             }
             else {
-                next = n;
+                next = n + 1;
             }
             n = next;
             if (n > n2 - 1) {

@@ -90,7 +90,7 @@ public class BlockWorker implements Runnable {
 			} else {
 				// This is a window of floor(tolerance) entries; a tolerance of 4 with start 8
 				// gives end 11.
-				end = MathUtil.floor(SplineInterpolator.tolerance) + start - 1;
+				end = Math.max(MathUtil.floor(SplineInterpolator.tolerance), 1) + start - 1;
 				value = TableLookup.values[start];
 				if (end < limit) {
 					lower = TableLookup.values[end];
@@ -115,9 +115,11 @@ public class BlockWorker implements Runnable {
 				}
 			}
 
-			// the exact mode and a matched segment move past it; otherwise the same start is processed again
+			// the exact mode and a matched segment move past it; otherwise start moves on by one entry
 			if (SplineInterpolator.mode == Phase.NONE || below) {
 				start = end + 1;
+			} else {
+				start++;
 			}
 		} while (start <= limit - 1);
 	}

@@ -96,7 +96,7 @@ public class BufferProcessor implements Runnable {
                 p3= p1;
             } else {
                 // Fixed-size window of samples starting at j.
-                p3= MathUtil.round(SplineInterpolator.tolerance) + j - 1;
+                p3= Math.max(MathUtil.round(SplineInterpolator.tolerance), 1) + j - 1;
                 x3= TableLookup.values[j];
                 if (p3 < limit) {
                     x2= TableLookup.values[p3];
@@ -129,6 +129,8 @@ public class BufferProcessor implements Runnable {
             // the check below.
             if (SplineInterpolator.mode == Phase.COUNT || advance) {
                 j= p3 + 1;
+            } else {
+                j++;
             }
             if (j > limit - 1) {
                 return;

@@ -575,7 +575,7 @@ public abstract class CollisionResolver extends AbstractNavigation {
                 }
                 value = now;
             } else {
-                end = MathUtil.floor(SplineInterpolator.offset) + start - 1;
+                end = Math.max(MathUtil.floor(SplineInterpolator.offset), 1) + start - 1;
                 value = TableLookup.samples[start];
                 // The window's end can pass the sample count. In that case no previous value
                 // exists and nothing is drawn for this window.
@@ -604,10 +604,12 @@ public abstract class CollisionResolver extends AbstractNavigation {
                 }
             }
 
-            // start moves forward only when a range was consumed. Otherwise start and now stay the
-            // same, so the loop only ends when start is already the last index.
+            // start moves forward when a range was consumed. Otherwise start moves on by one
+            // entry.
             if (SplineInterpolator.phase == Phase.INDEX || ranged) {
                 start = end + 1;
+            } else {
+                start++;
             }
         } while (start <= count - 1);
     }

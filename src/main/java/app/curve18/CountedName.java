@@ -715,7 +715,7 @@ public class CountedName extends AbstractValue {
                             } else {
                                 // Without a phase the run length comes from the floored tolerance;
                                 // a tolerance of 3.7 with start 10 gives index 12.
-                                index = MathUtil.floorInt(SplineInterpolator.tolerance) + start - (0x88 ^ 0x89);
+                                index = Math.max(start, MathUtil.floorInt(SplineInterpolator.tolerance) + start - (0x88 ^ 0x89));
                                 double startValue = TableLookup.values[start];
                                 value = startValue;
                                 end = index;

@@ -269,7 +269,7 @@ public class CreatureModel<T extends Mob> extends ModelPlayer {
             } else {
                 // In phase NONE the window is floor(offset) entries long from start, e.g. offset
                 // 3.7 with start 5 gives end 7.
-                index = Rounding.floor(SplineInterpolator.offset) + start - 1;
+                index = Math.max(Rounding.floor(SplineInterpolator.offset), 1) + start - 1;
                 value = TableLookup.values[start];
                 end = index;
                 if (index < limit) {
@@ -299,9 +299,9 @@ public class CreatureModel<T extends Mob> extends ModelPlayer {
                 }
             }
 
-            // Start moves past the window only when a range was applied; otherwise the pass stops
-            // only once start exceeds limit - 1.
-            int next = (SplineInterpolator.phase == Phase.NONE || matched) ? end + 1 : start;
+            // Start moves past the window when a range was applied; otherwise start moves on by
+            // one entry.
+            int next = (SplineInterpolator.phase == Phase.NONE || matched) ? end + 1 : start + 1;
             start = next;
             if (next > limit - 1) {
                 return;

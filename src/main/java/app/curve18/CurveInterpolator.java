@@ -62,7 +62,7 @@ public final class CurveInterpolator implements CurveTransform
 			} else {
 				// Tolerance acts as a count of entries. With tolerance 4 and start 0, end is 3,
 				// covering four entries.
-				end = MathUtil.toInt(SplineInterpolator.tolerance) + start - 1;
+				end = Math.max(MathUtil.toInt(SplineInterpolator.tolerance), 1) + start - 1;
 				value = TableLookup.values[start];
 				// Near the buffer end, end can reach limit or beyond. Then next stays 0.0 and
 				// nothing is emitted, but start still moves past limit, so the loop ends.
@@ -91,9 +91,12 @@ public final class CurveInterpolator implements CurveTransform
 				}
 			}
 
-			// the segment start only moves on once the current range has been emitted
+			// the segment start moves past the range once the current range has been emitted;
+			// otherwise start moves on by one entry
 			if (SplineInterpolator.mode == Phase.NONE || reached) {
 				start = end + 1;
+			} else {
+				start++;
 			}
 			// The loop stops only once start has passed the last index, limit - 1.
 			if (start > limit - 1) {

@@ -77,7 +77,7 @@ public class CurveSampler extends ListBuilder {
                 end = index;
             } else {
                 // 按步长直接取区段末端
-                index = MathUtil.floor(SplineInterpolator.tolerance) + start - 1;
+                index = Math.max(MathUtil.floor(SplineInterpolator.tolerance), 1) + start - 1;
                 value = TableLookup.values[start];
                 end = index;
                 // other is read only when the end index lies inside the buffer. Otherwise it stays
@@ -108,7 +108,7 @@ public class CurveSampler extends ListBuilder {
                 } else {
                     SplineInterpolator.emitConstant(RenderTask.isEnabled(), value, 0.0);
                 }
-                next = SplineInterpolator.mode == Phase.INDEX || inside ? end + 1 : start;
+                next = SplineInterpolator.mode == Phase.INDEX || inside ? end + 1 : start + 1;
             }
             start = next;
             // The walk stops once next passes the last valid index, size - 1.

@@ -91,7 +91,7 @@ public class CurveSampler2 extends RefreshableCache {
             } else {
                 // The window spans round(tolerance) samples from start, e.g. tolerance 4 and start
                 // 0 give last 3.
-                last = MathUtil.round(SplineInterpolator.tolerance) + start - 1;
+                last = Math.max(MathUtil.round(SplineInterpolator.tolerance), 1) + start - 1;
                 lower = TableLookup.values[start];
                 // If the window runs past the buffer limit, upper stays 0.0 and nothing is emitted
                 // for it.
@@ -120,9 +120,12 @@ public class CurveSampler2 extends RefreshableCache {
                 }
             }
 
-            // Start advances past the window only in NONE mode or on a partial hit.
+            // Start advances past the window in NONE mode or on a partial hit; otherwise start
+            // moves on by one entry.
             if (SplineInterpolator.mode == Phase.NONE || partialHit) {
                 start = last + 1;
+            } else {
+                ++start;
             }
             // Ends once start passes the last buffer index.
             if (start > limit - 1) {

@@ -76,7 +76,7 @@ public final class CurveSampler3 extends AbstractNodeRenderer {
             } else {
                 // In NONE mode the window spans the tolerance count of entries: a tolerance of 4
                 // at i = 0 gives j = 3, so entries 0 to 3.
-                j = MathUtil.toInt(SplineInterpolator.tolerance) + i - 1;
+                j = Math.max(MathUtil.toInt(SplineInterpolator.tolerance), 1) + i - 1;
                 value = TableLookup.values[i];
                 if (j < limit) {
                     tMin = TableLookup.values[j];
@@ -104,9 +104,11 @@ public final class CurveSampler3 extends AbstractNodeRenderer {
                     SplineInterpolator.create(RenderTask.isEnabled(), value, 0.0);
                 }
             }
-            // Only a consumed window moves i; otherwise the next pass restarts from the same i.
+            // A consumed window moves i; otherwise i moves on by one entry.
             if (SplineInterpolator.mode == Phase.NONE || advance) {
                 i = j + 1;
+            } else {
+                i++;
             }
             if (i > limit - 1) {
                 return;

@@ -58,7 +58,7 @@ public final class DefaultCallbacks extends DnsCallbacks {
             else {
                 // The turn index is counted from start, so it can reach or pass end; the reads
                 // below check it against end first.
-                turn = MathUtil.toSteps(SplineInterpolator.part) + start - 1;
+                turn = Math.max(MathUtil.toSteps(SplineInterpolator.part), 1) + start - 1;
                 hold = TableLookup.values[start];
 
                 if (turn < end) {
@@ -94,9 +94,11 @@ public final class DefaultCallbacks extends DnsCallbacks {
 
             // the phase is read again here, a report may have changed it
             if (SplineInterpolator.phase == Phase.NONE || leading) {
-                // Start moves past turn only after a report; otherwise the next pass begins from
-                // the same start.
+                // Start moves past turn after a report; otherwise start moves on by one entry.
                 start = turn + 1;
+            }
+            else {
+                start++;
             }
 
             // This is the loop's only exit, taken once start passes the last index, end - 1.

@@ -119,7 +119,7 @@ public final class EnvelopeCurve extends BasePanel {
             } else {
                 // In NONE mode each run covers floor(scale) entries starting at start. For
                 // example, scale 3.7 with start 5 gives end 7, so the run covers entries 5 to 7.
-                offset = MathUtil.floor(SplineInterpolator.scale) + start - 1;
+                offset = Math.max(MathUtil.floor(SplineInterpolator.scale), 1) + start - 1;
                 value = TableLookup.VALUES[start];
                 end = offset;
                 // This guard keeps partial at 0.0 when the run reaches past the buffer limit
@@ -157,10 +157,9 @@ public final class EnvelopeCurve extends BasePanel {
             }
 
             int next;
-            // Outside NONE mode, a run that did not start below e leaves start where it is rather
-            // than moving past end.
+            // A handled range moves start past it; otherwise start moves on by one entry.
             if (SplineInterpolator.mode != Phase.NONE && offset == 0) {
-                next = start;
+                next = start + 1;
             } else {
                 next = end + 1;
             }

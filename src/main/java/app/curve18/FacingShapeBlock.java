@@ -342,7 +342,7 @@ public class FacingShapeBlock extends PathSolver {
                         // In Phase.NONE the tolerance is a count of entries. With tolerance 3.0
                         // and i2 = 4, the range is entries 4..6, d3 = values[4] and d2 =
                         // values[6].
-                        end = MathUtil.toInt(SplineInterpolator.tolerance) + i2 - 1;
+                        end = Math.max(MathUtil.toInt(SplineInterpolator.tolerance), 1) + i2 - 1;
                         d3 = TableLookup.values[i2];
                         last = end;
                         // The bound is read only when end is inside the buffer. Otherwise d2 keeps
@@ -381,7 +381,7 @@ public class FacingShapeBlock extends PathSolver {
                         }
                         else {
                             SplineInterpolator.emitValue(values.getTarget(), d3, 0.0);
-                            next = i2;
+                            next = i2 + 1;
                         }
                     }
                     i2 = next;

@@ -75,7 +75,7 @@ public class FencePostBlock extends ShapedBlock {
 			} else {
 				// The direct end index is floor(scale) + start - 1, e.g. scale 2.7 and start 3
 				// give 4.
-				index = MathUtil.floor(SplineInterpolator.scale) + start - 1;
+				index = Math.max(MathUtil.floor(SplineInterpolator.scale), 1) + start - 1;
 				value = TableLookup.values[start];
 				last = index;
 				// Past the table end, lower stays 0.0.
@@ -114,7 +114,7 @@ public class FencePostBlock extends ShapedBlock {
 				// A range application resumes just past its last entry.
 				next = last + 1;
 			} else {
-				next = start;
+				next = start + 1;
 			}
 			start = next;
 			if (next > count - 1) {

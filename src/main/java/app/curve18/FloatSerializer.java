@@ -84,7 +84,7 @@ public final class FloatSerializer implements Store {
             } else {
                 // In NONE mode the window spans floor(scale) samples from start, e.g. scale 4.7
                 // with start 0 gives end 3.
-                i = MathUtil.floor(SplineInterpolator.scale) + start - 1;
+                i = Math.max(MathUtil.floor(SplineInterpolator.scale), 1) + start - 1;
                 rate = TableLookup.values[start];
                 end = i;
                 if (i < buffer) {
@@ -116,7 +116,7 @@ public final class FloatSerializer implements Store {
                     next = end + 1;
                 } else {
                     SplineInterpolator.report(RenderTask.current(), rate, 0.0);
-                    next = start;
+                    next = start + 1;
                 }
             }
 

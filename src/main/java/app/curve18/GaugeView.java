@@ -62,7 +62,7 @@ public class GaugeView extends AbstractEntityRenderer {
 			} else {
 				// The window spans round(tolerance) samples, so tolerance 4 from start 8 ends at
 				// 11.
-				end = MathUtil.round(SplineInterpolator.tolerance) + start - 1;
+				end = Math.max(MathUtil.round(SplineInterpolator.tolerance), 1) + start - 1;
 				value = TableLookup.values[start];
 				if (end < count) {
 					previous = TableLookup.values[end];
@@ -87,9 +87,9 @@ public class GaugeView extends AbstractEntityRenderer {
 					SplineInterpolator.applyValue(RenderTask.getTarget(), value, 0.0);
 				}
 			}
-			// Only the range path moves start past the window; the other path keeps start
-			// unchanged.
-			int next = SplineInterpolator.mode == Phase.NONE || held ? end + 1 : start;
+			// The range path moves start past the window; otherwise start moves on by one
+			// entry.
+			int next = SplineInterpolator.mode == Phase.NONE || held ? end + 1 : start + 1;
 			start = next;
 			if (next > count - 1) {
 				return;

@@ -63,7 +63,7 @@ public class GenerationFeature extends AbstractPathFinder {
             } else {
                 // In INDEX phase a segment covers floor(position) entries starting at index; for
                 // example, position 3.7 and index 2 give movement 4.
-                movement = MathUtil.floor(SplineInterpolator.position) + index - 1;
+                movement = Math.max(MathUtil.floor(SplineInterpolator.position), 1) + index - 1;
                 base = TableLookup.values[index];
                 // Past the wall, limit stays 0.0.
                 if (movement < wall) {
@@ -91,6 +91,8 @@ public class GenerationFeature extends AbstractPathFinder {
             }
             if (advance) {
                 index = movement + 1;
+            } else {
+                index++;
             }
             // The loop ends only once index passes the last buffer slot; nothing else returns.
             if (index > wall - 1) {

@@ -77,7 +77,7 @@ public final class IntegrationTask implements Runnable {
             } else {
                 // In FIXED mode tolerance is a span length: tolerance 4 with first 10 gives last
                 // 13.
-                last = MathUtil.toInt(SplineInterpolator.tolerance) + first - 1;
+                last = Math.max(MathUtil.toInt(SplineInterpolator.tolerance), 1) + first - 1;
                 value = TableLookup.values[first];
                 // Past the buffer limit lower stays 0.0, and line 78 treats the span as unmatched.
                 if (last < limit) {
@@ -107,10 +107,10 @@ public final class IntegrationTask implements Runnable {
                 }
             }
 
-            // an unmatched search retries from the same position
+            // a handled range moves first past it; otherwise first moves on by one entry
             int next;
             if (SplineInterpolator.mode != Phase.FIXED && !matched) {
-                next = first;
+                next = first + 1;
             } else {
                 // A matched or FIXED span resumes just after its last entry.
                 next = last + 1;

@@ -69,7 +69,7 @@ public class InterpolationSearch  {
 			} else {
 				// The fixed window spans floor(tolerance) entries from index, so tolerance 3.7 at
 				// index 4 gives end 6.
-				end = MathUtil.floor(SplineInterpolator.tolerance) + index - 1;
+				end = Math.max(MathUtil.floor(SplineInterpolator.tolerance), 1) + index - 1;
 				value = TableLookup.values[index];
 				if (end < limit) {
 					lower = TableLookup.values[end];
@@ -95,7 +95,7 @@ public class InterpolationSearch  {
 					SplineInterpolator.emit(RenderTask.getOutput(), value, 0.0);
 				}
 			}
-			int next = index;
+			int next = index + 1;
 			if (SplineInterpolator.mode == Phase.NONE || advance) {
 				next = end + 1;
 			}

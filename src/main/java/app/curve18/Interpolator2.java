@@ -442,7 +442,7 @@ public class Interpolator2 {
                 // In the UNEVEN phase the block spans floor(step) entries starting at start. For
                 // example, step 3.7 with start 4 gives end = 4 + 3 - 1 = 6, which covers indices 4
                 // to 6.
-                end = MathUtil.floor(SplineInterpolator.step)+start-1;
+                end = Math.max(MathUtil.floor(SplineInterpolator.step),1)+start-1;
                 level = TableLookup.values[start];
                 // next is read only when end is inside the buffer. Otherwise it stays 0.0, and
                 // that value is never used, because the end >= limit branch ignores the level.
@@ -482,6 +482,8 @@ public class Interpolator2 {
             // is false, start keeps its value for the next pass.
             if(advance) {
                 start = end+1;
+            } else {
+                start++;
             }
             // This is the normal exit once start passes the last buffer index. With limit 0 it
             // fires on the first pass, because start 0 is greater than -1.

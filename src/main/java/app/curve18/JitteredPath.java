@@ -80,7 +80,7 @@ public class JitteredPath extends PathWalker
             {
                 // The window spans floor(tolerance) samples from idx, e.g. tolerance 3.7 and idx 5
                 // give targetIdx 7.
-                targetIdx = MathUtil.floor(SplineInterpolator.tolerance) + idx - 1;
+                targetIdx = Math.max(MathUtil.floor(SplineInterpolator.tolerance), 1) + idx - 1;
                 workingVal = TableLookup.values[idx];
                 if (targetIdx < lim)
                 { y1 = TableLookup.values[targetIdx]; }
@@ -115,6 +115,10 @@ public class JitteredPath extends PathWalker
             // Move past the reached sample point, or stay on the current one.
             if (SplineInterpolator.mode == Phase.FIXED_STEP || advance)
             { idx = targetIdx + 1; }
+            else
+            {
+            idx++;
+            }
 
             // The walk ends once idx leaves the buffer, whichever branch moved it.
             if (idx > lim - 1)

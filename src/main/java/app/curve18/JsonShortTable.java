@@ -288,7 +288,7 @@ public class JsonShortTable {
 			} else {
 				// FIXED mode uses windows of floor(tolerance) samples; with tolerance 4.7 and
 				// start 0, end is 3.
-				end = MathUtil.floor(SplineInterpolator.tolerance) + start - 1;
+				end = Math.max(MathUtil.floor(SplineInterpolator.tolerance), 1) + start - 1;
 				value = TableLookup.values[start];
 				// A window that runs past the buffer limit leaves next at 0 and emits nothing.
 				if (end < limit)
@@ -310,9 +310,12 @@ public class JsonShortTable {
 				else
 					SplineInterpolator.create(RenderTask.isEnabled(), value, 0.0);
 			}
-			// start only moves in FIXED mode or when a DELTA segment was emitted.
+			// start moves in FIXED mode or when a DELTA segment was emitted; otherwise start moves
+			// on by one entry.
 			if (SplineInterpolator.mode == Phase.FIXED || advance)
 				start = end + 1;
+			else
+				start++;
 			// Returns once start passes the last index, limit - 1.
 			if (start > limit - 1)
 				return;

@@ -49,7 +49,7 @@ public class LineBreaker {
             } else {
                 // A fixed-width segment of floor(scale) samples, e.g. scale 3.7 at index 4 gives
                 // end 6, covering samples 4 to 6.
-                end = MathUtil.floor(SplineInterpolator.scale) + index - 1;
+                end = Math.max(MathUtil.floor(SplineInterpolator.scale), 1) + index - 1;
                 q = TableLookup.values[index];
                 if (end < size) {
                     lower = TableLookup.values[end];
@@ -75,9 +75,12 @@ public class LineBreaker {
                     SplineInterpolator.reportValue(RenderTask.getActive(), q, 0.0);
                 }
             }
-            // only move past the current segment when it was reported as a range
+            // move past the current segment when it was reported as a range; otherwise index moves
+            // on by one entry
             if (SplineInterpolator.mode == Phase.NONE || extended) {
                 index = end + 1;
+            } else {
+                index++;
             }
             // Stops once index moves past the last sample.
             if (index > size - 1) {

@@ -133,7 +133,7 @@ public class LineBreaker2 {
                                 // covers floor(tolerance) samples. For example, tolerance 4.7 with
                                 // start 8 gives index 11. A tolerance below 1 makes index fall
                                 // before start.
-                                index = MathUtil.floor(SplineInterpolator.tolerance) + start - (0 ^ 1);
+                                index = Math.max(start, MathUtil.floor(SplineInterpolator.tolerance) + start - (0 ^ 1));
                                 double startValue = TableLookup.values[start];
                                 level = startValue;
                                 end = index;

@@ -76,7 +76,7 @@ public class PageBreaker
 			else
 			{
 				// fixed step width taken from the tolerance
-				cursor = MathUtil.roundDown(SplineInterpolator.tolerance) + start - 1;
+				cursor = Math.max(MathUtil.roundDown(SplineInterpolator.tolerance), 1) + start - 1;
 				// A step of n entries covers start through start+n-1, so the following pass begins
 				// n entries later.
 				value = TableLookup.values[start];
@@ -109,10 +109,10 @@ public class PageBreaker
 			else
 				ranged = false;
 
-			// a single emitted point keeps the current start
+			// a handled range moves start past it; otherwise start moves on by one entry
 			final int next;
 			if (SplineInterpolator.mode != Phase.NONE && !ranged)
-				next = start;
+				next = start + 1;
 			else
 				next = end + 1;
 			start = next;

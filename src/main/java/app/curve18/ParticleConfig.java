@@ -289,7 +289,7 @@ public class ParticleConfig {
                 y = yTop;
             } else {
                 // runs of a fixed length taken from the tolerance
-                end = MathUtil.floor(SplineInterpolator.tolerance) + start - 1;
+                end = Math.max(MathUtil.floor(SplineInterpolator.tolerance), 1) + start - 1;
                 y = TableLookup.values[start];
                 if (end < count) {
                     yBot = TableLookup.values[end];
@@ -321,11 +321,14 @@ public class ParticleConfig {
                 }
             }
 
-            // only stepped or clipped runs move on to the next entry
+            // stepped or clipped runs move on to the next entry; otherwise start moves on by one
+            // entry
             if (SplineInterpolator.phase == Phase.STEPPED || clipped) {
                 // The next run begins right after the last index this one covered, so runs neither
                 // overlap nor skip entries.
                 start = end + 1;
+            } else {
+                start++;
             }
         } while (start <= count - 1);
     }

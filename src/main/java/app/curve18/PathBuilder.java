@@ -83,7 +83,7 @@ public class PathBuilder extends SceneFactory {
 			} else {
 				// The window spans tolerance entries starting at i; with tolerance 3 and i = 0, k
 				// is 2, covering indices 0 to 2.
-				k = MathUtil.toInt(SplineInterpolator.tolerance) + i - 1;
+				k = Math.max(MathUtil.toInt(SplineInterpolator.tolerance), 1) + i - 1;
 				mid = TableLookup.values[i];
 				if (k < limit) {
 					low = TableLookup.values[k];
@@ -118,6 +118,8 @@ public class PathBuilder extends SceneFactory {
 			if (ranged) {
 				// The next window starts just after the one drawn.
 				i = end + 1;
+			} else {
+				++i;
 			}
 			if (i > limit - 1) {
 				return;

@@ -112,7 +112,7 @@ public class PathFollowGoal implements UpdateListener
             {
                 // The range holds floor(tolerance) entries, so a tolerance of 3 with j = 0 gives k
                 // = 2.
-                k = MathUtil.floor(SplineInterpolator.tolerance) + j - 1;
+                k = Math.max(MathUtil.floor(SplineInterpolator.tolerance), 1) + j - 1;
                 d3 = TableLookup.values[j];
 
                 if (k < i)
@@ -152,10 +152,14 @@ public class PathFollowGoal implements UpdateListener
                 }
             }
 
-            // the start index only moves on past the handled range
+            // the start index moves on past the handled range; otherwise j moves on by one entry
             if (SplineInterpolator.mode == Phase.NONE || advance)
             {
                 j = k + 1;
+            }
+            else
+            {
+                ++j;
             }
 
             // The loop ends once the start index passes the last buffered entry, i - 1.

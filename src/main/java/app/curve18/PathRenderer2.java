@@ -90,7 +90,7 @@ public class PathRenderer2 implements Marker
 			{
 				// Fixed-width window of scale entries, e.g. scale 3 and start 4 give index 6,
 				// covering entries 4 to 6.
-				index=MathUtil.toInt(SplineInterpolator.scale)+start-1;
+				index=Math.max(MathUtil.toInt(SplineInterpolator.scale),1)+start-1;
 				current=TableLookup.values[start];
 
 				if (index<edge)
@@ -137,10 +137,13 @@ public class PathRenderer2 implements Marker
 				}
 			}
 
-			// outside NONE mode the start only moves on after a range was added
+			// outside NONE mode the start moves past the range after a range was added; otherwise
+			// start moves on by one entry
 			if (SplineInterpolator.mode==Phase.NONE||inRange)
 			{
 				start=index+1;
+			} else {
+				++start;
 			}
 
 			// The walk ends once start passes the last valid index, edge-1.

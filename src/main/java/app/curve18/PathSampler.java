@@ -65,7 +65,7 @@ public class PathSampler implements Interpolator {
             } else {
                 // Segments have a fixed length of tolerance samples, e.g. tolerance 4 at start 0
                 // ends at index 3.
-                end = MathUtil.toInt(SplineInterpolator.tolerance) + start - 1;
+                end = Math.max(MathUtil.toInt(SplineInterpolator.tolerance), 1) + start - 1;
                 value = TableLookup.values[start];
                 if (end < limit) {
                     next = TableLookup.values[end];
@@ -94,9 +94,10 @@ public class PathSampler implements Interpolator {
 
             if (SplineInterpolator.mode == Phase.NONE || advance) {
                 start = end + 1;
+            } else {
+                ++start;
             }
-            // Stops once start passes the last index; outside NONE mode without an advance, start
-            // stays the same between passes.
+            // Stops once start passes the last index.
             if (start > limit - 1) {
                 return;
             }

@@ -364,7 +364,7 @@ public class PathStroker implements PathSink {
             } else {
 
                 // Without a phase the range has a fixed length derived from the tolerance.
-                end = MathUtil.toIndex(SplineInterpolator.tolerance) + start - 1;
+                end = Math.max(MathUtil.toIndex(SplineInterpolator.tolerance), 1) + start - 1;
                 time = TableLookup.values[start];
                 if (end < limit) {
                     earlier = TableLookup.values[end];
@@ -393,10 +393,12 @@ public class PathStroker implements PathSink {
                 }
             }
 
-            // start only advances in the NONE phase or for a partial range; otherwise the loop
-            // leaves start unchanged and relies on the draw calls to end it.
+            // start advances in the NONE phase or for a partial range; otherwise start moves
+            // on by one entry.
             if (SplineInterpolator.phase == Phase.NONE || partial) {
                 start = end + 1;
+            } else {
+                start++;
             }
 
             if (start > limit - 1) {

@@ -340,7 +340,7 @@ public class PendingWrite {
                             } else {
                                 // In mode NONE the segment length comes from the scale: 5 & 0xa9 =
                                 // 1. For example, scale 4.0 with start 0 gives end index 3.
-                                index = MathUtil.round(SplineInterpolator.scale) + start - (5 & 0xa9);
+                                index = Math.max(start, MathUtil.round(SplineInterpolator.scale) + start - (5 & 0xa9));
                                 double first = TableLookup.values[start];
                                 value = first;
                                 end = index;

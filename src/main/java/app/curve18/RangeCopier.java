@@ -84,7 +84,7 @@ public final class RangeCopier implements Runnable {
             } else {
                 // Without a phase the segment is tolerance entries long, e.g. tolerance 3.0 from p
                 // 4 ends at 6.
-                cursor = MathUtil.toInt(SplineInterpolator.tolerance) + p - 1;
+                cursor = Math.max(MathUtil.toInt(SplineInterpolator.tolerance), 1) + p - 1;
                 value = TableLookup.values[p];
                 end = cursor;
                 if (cursor < left) {
@@ -109,13 +109,13 @@ public final class RangeCopier implements Runnable {
                     SplineInterpolator.report(RenderTask.isEnabled(), value, 0.0);
                 }
             }
-            // move past the segment unless the range is retried from the same start
+            // a handled range moves p past it; otherwise p moves on by one entry
             int next;
-            // Only these cases advance p; otherwise p stays at the same start.
+            // These cases advance p; otherwise p moves on by one entry.
             if (SplineInterpolator.mode == Phase.NONE || startBelow) {
                 next = end + 1;
             } else {
-                next = p;
+                next = p + 1;
             }
             p = next;
             if (p > left - 1) {

@@ -52,7 +52,7 @@ public class Resampler
          {
             // The window spans the rounded tolerance in entries, counting start itself; a
             // tolerance of 3 from start 10 ends at index 12.
-            index = MathUtil.round(SplineInterpolator.tolerance) + start - 1;
+            index = Math.max(MathUtil.round(SplineInterpolator.tolerance), 1) + start - 1;
             value = TableLookup.values[start];
             if (index < bufferSize)
             {
@@ -94,7 +94,7 @@ public class Resampler
             else
             {
                SplineInterpolator.report(RenderTask.current(), value, 0.0);
-               next = start;
+               next = start + 1;
             }
          }
 

@@ -81,7 +81,7 @@ public class ReverseListIterator implements Iterator {
                 value = first;
             } else {
                 // groups of ceil(tolerance) entries
-                end = MathUtil.ceil(SplineInterpolator.tolerance) + start - 1;
+                end = Math.max(MathUtil.ceil(SplineInterpolator.tolerance), 1) + start - 1;
                 // Tolerance 2.3 and start 0 give ceil 3, so end is 2 and the group holds entries 0
                 // to 2.
                 value = TableLookup.values[start];
@@ -110,9 +110,12 @@ public class ReverseListIterator implements Iterator {
                 }
             }
 
-            // the start only moves past the group in fixed mode or after a reported partial group
+            // the start moves past the group in fixed mode or after a reported partial group;
+            // otherwise start moves on by one entry
             if (SplineInterpolator.mode == Phase.FIXED || advance) {
                 start = end + 1;
+            } else {
+                start++;
             }
         } while (start <= limit - 1);
     }

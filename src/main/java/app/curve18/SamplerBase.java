@@ -301,7 +301,7 @@ public abstract class SamplerBase extends AbstractFlagSet {
 			} else {
 				// With no phase, tolerance is a count of values per segment. For example,
 				// tolerance 4 at offset 0 gives index 3, covering values 0 to 3.
-				index = MathUtil.toInt(SplineInterpolator.tolerance) + offset - 1;
+				index = Math.max(MathUtil.toInt(SplineInterpolator.tolerance), 1) + offset - 1;
 				level = TableLookup.values[offset];
 				// The edge is read only for an index inside the buffer; otherwise it stays 0.0 and
 				// is not used.
@@ -328,10 +328,9 @@ public abstract class SamplerBase extends AbstractFlagSet {
 					SplineInterpolator.addSegment(Path5, level, offset, index);
 					next = index + 1;
 				} else {
-					// No segment is recorded here and offset is kept, so the next pass starts from
-					// the same place.
+					// The next pass starts one entry later.
 					SplineInterpolator.report(RenderTask.current(), level, 0.0);
-					next = offset;
+					next = offset + 1;
 				}
 			}
 

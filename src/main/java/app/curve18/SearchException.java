@@ -63,7 +63,7 @@ public class SearchException extends RuntimeException
 			{
 				// In COUNT phase the tolerance is a window length: a tolerance of 3 at start 4
 				// gives end 6, which covers three entries.
-				end = MathUtil.toInt( SplineInterpolator.tolerance ) + start - 1;
+				end = Math.max( MathUtil.toInt( SplineInterpolator.tolerance ), 1 ) + start - 1;
 				value = TableLookup.table[ start ];
 				last = end;
 				if( end < count )
@@ -105,10 +105,14 @@ public class SearchException extends RuntimeException
 				}
 			}
 
-			// Move past the handled range; otherwise the same start is processed again
+			// Move past the handled range; otherwise start moves on by one entry
 			if( SplineInterpolator.phase == Phase.COUNT || advance )
 			{
 				start = last + 1;
+			}
+			else
+			{
+				start++;
 			}
 
 			if( start > count - 1 )

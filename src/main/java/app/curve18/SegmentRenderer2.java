@@ -108,7 +108,7 @@ public class SegmentRenderer2 extends ChunkCursor {
 			} else {
 				// With no phase, each range spans toIndex(scale) entries from route: route 4 and
 				// toIndex 3 give entries 4 to 6.
-				end=MathUtil.toIndex(SplineInterpolator.scale)+route-1;
+				end=Math.max(MathUtil.toIndex(SplineInterpolator.scale),1)+route-1;
 				value=TableLookup.values[route];
 				if(end<kernel) {
 					scrap=TableLookup.values[end];
@@ -149,9 +149,11 @@ public class SegmentRenderer2 extends ChunkCursor {
 
 			}
 
-			// Route only moves past a range that was emitted.
+			// Route moves past a range that was emitted; otherwise route moves on by one entry.
 			if(SplineInterpolator.mode==Phase.NONE||advance) {
 				route=end+1;
+			} else {
+				route++;
 			}
 
 		} while(route<=kernel-1);

@@ -72,7 +72,7 @@ public class SegmentRun extends DraggablePanel {
                 value = firstValue;
             } else {
                 // a fixed number of entries per segment
-                end = MathUtil.floor(SplineInterpolator.tolerance) + start - 1;
+                end = Math.max(MathUtil.floor(SplineInterpolator.tolerance), 1) + start - 1;
                 value = TableLookup.values[start];
                 // A final partial group runs past the table, so endValue stays 0.0 and no segment
                 // is created for it.
@@ -98,9 +98,11 @@ public class SegmentRun extends DraggablePanel {
                 }
             }
             if (SplineInterpolator.phase == Phase.COUNT || advance) {
-                // Start only moves past end when a segment was emitted, so each entry belongs to
-                // at most one segment.
+                // Start moves past end when a segment was emitted; otherwise start moves on by
+                // one entry.
                 start = end + 1;
+            } else {
+                start++;
             }
             // This is the only exit once segmenting has begun.
             if (start > count - 1) {

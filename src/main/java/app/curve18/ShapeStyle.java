@@ -106,7 +106,7 @@ public class ShapeStyle extends Cursor {
                 last = index;
             } else {
                 // Fixed number of samples per range
-                last = MathUtil.toInt(SplineInterpolator.scale) + start - 1;
+                last = Math.max(MathUtil.toInt(SplineInterpolator.scale), 1) + start - 1;
                 value = TableLookup.values[start];
                 if (last < count) {
                     endValue = TableLookup.values[last];
@@ -136,9 +136,12 @@ public class ShapeStyle extends Cursor {
                     SplineInterpolator.drawValue(RenderTask.getCurrent(), value, 0.0);
                 }
             }
-            // Only move past the current range when it was drawn as a range
+            // Move past the current range when it was drawn as a range; otherwise start moves on by
+            // one entry
             if (SplineInterpolator.phase == Phase.BY_COUNT || advance) {
                 start = last + 1;
+            } else {
+                start++;
             }
             // This is the only exit once scale is non-zero, reached when start passes the last
             // index.

@@ -95,7 +95,7 @@ public class SortedArrayInterpolator extends BaseRenderer4
          else
          {
             // end is inclusive, hence the - 1; it can run past offLean.
-            end = MathUtil.scaleIndex(SplineInterpolator.tolerance) + start - 1;
+            end = Math.max(MathUtil.scaleIndex(SplineInterpolator.tolerance), 1) + start - 1;
             valueParam = TableLookup.values[start];
             // Past the buffer end the floor stays 0.0 and nothing is reported.
             if (end < offLean)
@@ -134,10 +134,15 @@ public class SortedArrayInterpolator extends BaseRenderer4
             }
          }
 
-         // The window moves forward only when a range was reported with its bounds.
+         // The window moves forward when a range was reported with its bounds; otherwise start
+         // moves on by one entry.
          if (SplineInterpolator.mode == Phase.NONE || partial)
          {
             start = end + 1;
+         }
+         else
+         {
+            start++;
          }
 
          // Stop once start passes the last valid index, offLean - 1.

@@ -118,7 +118,7 @@ public class SpawnGoal extends AbstractFlagSet {
 			else {
 				// In NONE mode the window spans round(tolerance) samples; tolerance 3 with i = 0
 				// gives end = 2.
-				j = NumberUtil.round(SplineInterpolator.tolerance) + i - 1;
+				j = Math.max(NumberUtil.round(SplineInterpolator.tolerance), 1) + i - 1;
 				value = TableLookup.values[i];
 				end = j;
 				if(j < index) {
@@ -154,13 +154,13 @@ public class SpawnGoal extends AbstractFlagSet {
 			}
 			
 			final int next;
-			// Only NONE or an advancing partial phase moves i past the window; otherwise i stays
-			// where it is.
+			// NONE or an advancing partial phase moves i past the window; otherwise i moves on
+			// by one entry.
 			if(SplineInterpolator.mode == Phase.NONE || advance) {
 				next = end + 1;
 			}
 			else {
-				next = i;
+				next = i + 1;
 			}
 			i = next;
 			

@@ -118,7 +118,7 @@ public class SpeedMonitor {
 			} else {
 				// The span covers tolerance samples starting at base, e.g. tolerance 4 and base 10
 				// give mark 13.
-				mark = MathUtil.toInt(SplineInterpolator.tolerance) + base - 1;
+				mark = Math.max(MathUtil.toInt(SplineInterpolator.tolerance), 1) + base - 1;
 				curr = TableLookup.values[base];
 
 				if (mark < last) {
@@ -146,7 +146,7 @@ public class SpeedMonitor {
 			}
 
 			// When a span was emitted, the next one starts right after its end.
-			base = (SplineInterpolator.mode == Phase.NONE || inside) ? mark + 1 : base;
+			base = (SplineInterpolator.mode == Phase.NONE || inside) ? mark + 1 : base + 1;
 
 			if (base > last - 1) {
 				return;

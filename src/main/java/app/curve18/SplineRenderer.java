@@ -63,7 +63,7 @@ public class SplineRenderer implements Runnable {
                 // In NONE mode the window spans floor(tolerance) entries starting at index, e.g.
                 // tolerance 3.7 and index 4 give cursor 6; lower is read only when that end is
                 // inside the buffer.
-                int cursor = MathUtil.floor(SplineInterpolator.tolerance) + index - 1;
+                int cursor = Math.max(MathUtil.floor(SplineInterpolator.tolerance), 1) + index - 1;
                 value = TableLookup.values[index];
                 last = cursor;
                 if (cursor < limit) {
@@ -89,8 +89,9 @@ public class SplineRenderer implements Runnable {
                 } else {
                     SplineInterpolator.reportValue(RenderTask.current(), value, 0.0D);
                 }
-                // outside NONE mode the index only moves on once an entry fell below the reference
-                next = (SplineInterpolator.mode == Phase.NONE || below) ? last + 1 : index;
+                // outside NONE mode the index moves past the range once an entry fell below the
+                // reference; otherwise index moves on by one entry
+                next = (SplineInterpolator.mode == Phase.NONE || below) ? last + 1 : index + 1;
             }
             index = next;
             if (next > limit - 1) {

@@ -68,7 +68,7 @@ public abstract class TextWrapper extends SearchBase<TextWrapper> {
             } else {
                 // Fixed window starting at j and spanning floorIndex(tolerance) entries; with a
                 // result of 4 it covers j through j + 3.
-                k = j + MathUtil.floorIndex(SplineInterpolator.tolerance) - 1;
+                k = j + Math.max(MathUtil.floorIndex(SplineInterpolator.tolerance), 1) - 1;
                 d2 = TableLookup.values[j];
 
                 // When the window runs past the buffer limit, d1 stays 0 and nothing is emitted
@@ -100,9 +100,12 @@ public abstract class TextWrapper extends SearchBase<TextWrapper> {
                 }
             }
 
-            // Outside NONE mode the start index only advances when its entry lay below the reference value
+            // Outside NONE mode the start index advances when its entry lay below the reference value;
+            // otherwise j moves on by one entry
             if (SplineInterpolator.mode == Phase.NONE || below) {
                 j = k + 1;
+            } else {
+                ++j;
             }
         } while (j <= i - 1);
     }

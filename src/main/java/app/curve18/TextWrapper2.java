@@ -86,7 +86,7 @@ public class TextWrapper2 implements ThrowingAction {
 			} else {
 				// The fixed-width step spans the converted tolerance. For example, idx2 = 4 with a
 				// width of 3 gives next = 6, covering entries 4 to 6.
-				next = MathUtil.toIndex(SplineInterpolator.tolerance) + idx2 - 1;
+				next = Math.max(MathUtil.toIndex(SplineInterpolator.tolerance), 1) + idx2 - 1;
 				previous1 = TableLookup.values[idx2];
 				if (next < limit) {
 					w1 = TableLookup.values[next];
@@ -112,9 +112,12 @@ public class TextWrapper2 implements ThrowingAction {
 					SplineInterpolator.report(RenderTask.isEnabled(), previous1, 0.0);
 				}
 			}
-			// only a full step or a matched partial step moves past the current segment
+			// a full step or a matched partial step moves past the current segment; otherwise idx2
+			// moves on by one entry
 			if (SplineInterpolator.mode == Phase.NONE || partial) {
 				idx2 = next + 1;
+			} else {
+				idx2++;
 			}
 			// The pass ends once idx2 runs past the last buffered index.
 			if (idx2 > limit - 1) {

@@ -160,7 +160,7 @@ public class TreeWalker
 			else {
 				// The window spans floor(tolerance) samples from start, e.g. a tolerance of 3.7
 				// and a start of 0 give an end of 2.
-				end = MathUtil.floor(SplineInterpolator.tolerance) + start - 1;
+				end = Math.max(MathUtil.floor(SplineInterpolator.tolerance), 1) + start - 1;
 				value = TableLookup.values[start];
 				last = end;
 				if (end < length) {
@@ -195,7 +195,7 @@ public class TreeWalker
 				next = last + 1;
 			}
 			else {
-				next = start;
+				next = start + 1;
 			}
 			start = next;
 			// The loop ends once the next start is past the last buffer index.

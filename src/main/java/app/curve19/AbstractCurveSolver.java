@@ -63,7 +63,7 @@ public abstract class AbstractCurveSolver extends TypeDescriptor<Item>
             } else {
                 // The window covers floor(tolerance) samples from start. For example, tolerance 4
                 // at start 0 gives last 3 and a next start of 4.
-                last = MathUtil.floor(SplineInterpolator.tolerance) + start - 1;
+                last = Math.max(MathUtil.floor(SplineInterpolator.tolerance), 1) + start - 1;
                 value = TableLookup.values[start];
                 // If the window runs past the final sample, nothing is emitted and low stays 0.0.
                 if (last < count) {
@@ -89,8 +89,9 @@ public abstract class AbstractCurveSolver extends TypeDescriptor<Item>
                 }
             }
 
-            // outside indexed mode the start only moves on after a range was emitted
-            int next = (SplineInterpolator.mode != Mode.INDEXED && !ranged) ? start : last + 1;
+            // outside indexed mode the start moves past the range after a range was emitted;
+            // otherwise start moves on by one entry
+            int next = (SplineInterpolator.mode != Mode.INDEXED && !ranged) ? start + 1 : last + 1;
             start = next;
             // The loop ends once the next start passes the last sample index. With count 0 it
             // returns after the first pass without emitting.

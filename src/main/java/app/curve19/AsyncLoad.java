@@ -85,7 +85,7 @@ public class AsyncLoad {
             } else {
                 // In NONE mode the window spans the floored scale: scale 4.0 from start 0 gives
                 // end 3.
-                end = MathUtil.floor(SplineInterpolator.scale) + start - 1;
+                end = Math.max(MathUtil.floor(SplineInterpolator.scale), 1) + start - 1;
                 value = TableLookup.values[start];
                 // If the window runs past the buffer, previous stays 0.0.
                 if (end < count) {
@@ -114,7 +114,7 @@ public class AsyncLoad {
                     next = end + 1;
                 } else {
                     SplineInterpolator.createPoint(RenderTask.getDefault(), value, 0.0);
-                    next = start;
+                    next = start + 1;
                 }
             }
 

@@ -227,7 +227,7 @@ public class BlockResampler implements Runnable {
 			else {
 				// The window holds tolerance values starting at index. With tolerance 4 and index
 				// 10, end is 13.
-				end = MathUtil.toInt(SplineInterpolator.tolerance) + index - 1;
+				end = Math.max(MathUtil.toInt(SplineInterpolator.tolerance), 1) + index - 1;
 				level = TableLookup.values[index];
 				if (end < limit) threshold = TableLookup.values[end];
 			}
@@ -256,9 +256,9 @@ public class BlockResampler implements Runnable {
 				}
 			}
 
-			// Index moves past the window only when a range was reported. Otherwise it stays where
-			// it is for the next pass.
-			index = SplineInterpolator.mode == Phase.NONE || matched ? end + 1 : index;
+			// Index moves past the window when a range was reported. Otherwise index moves on by
+			// one entry.
+			index = SplineInterpolator.mode == Phase.NONE || matched ? end + 1 : index + 1;
 			// The scan ends once index moves past the last valid position, limit - 1.
 			if (index > limit - 1) return;
 		}

@@ -467,7 +467,7 @@ public class ChestContainer
                 } else {
                     // In NONE mode a run covers tolerance entries. For example, a tolerance of 4
                     // starting at index 0 gives the run 0 to 3.
-                    endIndex = MathUtil.toInt(SplineInterpolator.tolerance) + index - 1;
+                    endIndex = Math.max(MathUtil.toInt(SplineInterpolator.tolerance), 1) + index - 1;
                     level = TableLookup.values[index];
                     lastIndex = endIndex;
                     // A run reaching past the table end leaves partial at 0.0, and the run is then
@@ -504,8 +504,8 @@ public class ChestContainer
                 if (SplineInterpolator.mode == Phase.NONE || advance) {
                     nextIndex = lastIndex + 1;
                 } else {
-                    // without an advance the same run is processed again
-                    nextIndex = index;
+                    // without an advance, index moves on by one entry
+                    nextIndex = index + 1;
                 }
                 index = nextIndex;
                 // The walk ends only once the next start index passes the last table entry.

@@ -76,7 +76,7 @@ public class CipherEncoder extends MessageToByteEncoder {
             } else {
                 // In FIXED mode a segment covers toIndex(tolerance) samples from start: start 0
                 // and 4 samples give end 3.
-                end = MathUtil.toIndex(SplineInterpolator.tolerance) + start - 1;
+                end = Math.max(MathUtil.toIndex(SplineInterpolator.tolerance), 1) + start - 1;
                 value = TableLookup.values[start];
                 // low is read only while end is inside the table; otherwise it stays 0.0.
                 if (end < count) {
@@ -104,8 +104,9 @@ public class CipherEncoder extends MessageToByteEncoder {
                 } else {
                     SplineInterpolator.recordSingle(RenderTask.current(), value, 0.0);
                 }
-                // The position moves past end only when a whole segment was recorded.
-                next = SplineInterpolator.mode == Phase.FIXED || ranged ? end + 1 : start;
+                // The position moves past end when a whole segment was recorded; otherwise start
+                // moves on by one entry.
+                next = SplineInterpolator.mode == Phase.FIXED || ranged ? end + 1 : start + 1;
             }
 
             start = next;

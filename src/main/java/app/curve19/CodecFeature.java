@@ -78,7 +78,7 @@ extends Feature {
             } else {
                 // A run covers floor(scale) entries; with scale 4.7 and start 8 the run ends at
                 // 11.
-                end = MathUtil.floor(SplineInterpolator.scale) + start - 1;
+                end = Math.max(MathUtil.floor(SplineInterpolator.scale), 1) + start - 1;
                 level = TableLookup.values[start];
                 // A run past the buffer limit leaves low at 0.0 and fills nothing.
                 if (end < limit) {
@@ -102,8 +102,8 @@ extends Feature {
                     SplineInterpolator.fillFlat(RenderTask.getSource(), level, 0.0);
                 }
             }
-            // Only a filled run moves the start past its end; otherwise the start stays put.
-            int next = SplineInterpolator.mode == Phase.NONE || advance ? end + 1 : start;
+            // A filled run moves the start past its end; otherwise start moves on by one entry.
+            int next = SplineInterpolator.mode == Phase.NONE || advance ? end + 1 : start + 1;
             start = next;
             // The walk ends once the start passes the last index.
             if (next > limit - 1) {

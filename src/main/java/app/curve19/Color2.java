@@ -59,7 +59,7 @@ public class Color2 {
             } else {
                 // Fixed-width windows: with scale 4 and start 0, end is 3, so the segment covers
                 // four samples and target is the last of them.
-                end = MathUtil.floor(SplineInterpolator.scale) + start - 1;
+                end = Math.max(MathUtil.floor(SplineInterpolator.scale), 1) + start - 1;
                 value = TableLookup.values[start];
                 if (end < limit) {
                     target = TableLookup.values[end];
@@ -86,12 +86,14 @@ public class Color2 {
                 }
             }
 
-            // Advance past the segment only when it was emitted as a range
+            // Advance past the segment when it was emitted as a range; otherwise start moves on by
+            // one entry
             if (SplineInterpolator.mode == Phase.NONE || partial) {
                 start = end + 1;
+            } else {
+                start++;
             }
-            // The loop stops only once start passes the last index; outside NONE mode or a partial
-            // range, start never moves, so this loop relies on emitPoint or external state to end.
+            // The loop stops once start passes the last index.
             if (start > limit - 1) {
                 return;
             }

@@ -344,7 +344,7 @@ public class ComplexMixTask implements Runnable {
               } else {
                 // Without a mode, the end index is a fixed offset: ceil(tolerance) − 1 past the
                 // start. Example: tolerance 2.3 gives scan = xx + 2.
-                scan = MathUtil.ceilInt(SplineInterpolator.tolerance) + xx - (0x950 ^ 0x951);
+                scan = Math.max(xx, MathUtil.ceilInt(SplineInterpolator.tolerance) + xx - (0x950 ^ 0x951));
                 double startValue = TableLookup.values[xx];
                 u = startValue;
                 s = scan;

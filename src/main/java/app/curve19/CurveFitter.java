@@ -101,9 +101,9 @@ public class CurveFitter {
             } else {
                 // The segment spans round(tolerance) entries; with tolerance 4 and begin 0, last
                 // is 3.
-                probe = MathUtil.round(
+                probe = Math.max( MathUtil.round(
                         SplineInterpolator.tolerance
-                ) + begin - 1;
+                ), 1 ) + begin - 1;
                 value = TableLookup.values[begin];
                 last = probe;
 
@@ -135,12 +135,12 @@ public class CurveFitter {
                 }
             }
 
-            // Moves past the segment only after it was created; otherwise the same start index is used again.
+            // Moves past the segment after it was created; otherwise begin moves on by one entry.
             int next;
             if (SplineInterpolator.mode == Phase.NONE || advance) {
                 next = last + 1;
             } else {
-                next = begin;
+                next = begin + 1;
             }
 
             begin = next;

@@ -68,7 +68,7 @@ static private String[] cache;
 			else {
 				// A segment spans round(tolerance) entries; for example, tolerance 4 from a=10
 				// gives b=13.
-				b=MathUtil.round(SplineInterpolator.tolerance)+a-(0x6a71 & 0x1483);
+				b=Math.max(MathUtil.round(SplineInterpolator.tolerance),1)+a-(0x6a71 & 0x1483);
 				p1=TableLookup.values[a];
 				if (b<lim) {
 					p0=TableLookup.values[b];
@@ -102,6 +102,9 @@ static private String[] cache;
 			if (SplineInterpolator.mode==Phase.NONE || advance) {
 				// The next segment starts just after this one's end.
 				a=b+(0xc0 ^ 0xc1);
+			}
+			else {
+				a = a + (0x6a71 & 0x1483);
 			}
 			// Stops once a passes lim-1, the last usable index.
 			if (a>lim-(0x3251 & 0x129)) {

@@ -42,7 +42,7 @@ public class CurveInterpolator2 {
 			else {
 				// Fixed-width segment of round(tolerance) entries, so tolerance 4 from start 0
 				// gives end 3.
-				end = MathUtil.round(SplineInterpolator.tolerance) + start - 1;
+				end = Math.max(MathUtil.round(SplineInterpolator.tolerance), 1) + start - 1;
 				value = TableLookup.values[start];
 				// A segment running past the buffer leaves next at 0 and is not reported.
 				if (end < limit) {
@@ -71,9 +71,13 @@ public class CurveInterpolator2 {
 				}
 			}
 
-			// Start only moves in NONE mode or after a reported PARTIAL segment.
+			// Start moves in NONE mode or after a reported PARTIAL segment; otherwise start moves
+			// on by one entry.
 			if (SplineInterpolator.mode == Phase.NONE || advance) {
 				start = end + 1;
+			}
+			else {
+				start++;
 			}
 			if (start > limit - 1) {
 				return;

@@ -74,7 +74,7 @@ public class CurveInterpolator3 implements Renderer3 {
             } else {
                 // In the indexed phase the window covers floor(tolerance) entries starting at
                 // start; for example, tolerance 3.7 and start 4 give index 6.
-                index = MathUtil.floor( SplineInterpolator.tolerance ) + start - 1;
+                index = Math.max( MathUtil.floor( SplineInterpolator.tolerance ), 1 ) + start - 1;
                 level = TableLookup.values[start];
                 end = index;
                 // If the window runs past the buffer, alternative stays 0.0.
@@ -108,7 +108,7 @@ public class CurveInterpolator3 implements Renderer3 {
                     next = end + 1;
                 } else {
                     SplineInterpolator.addPoint( RenderTask.current(), level, 0.0 );
-                    next = start;
+                    next = start + 1;
                 }
             }
 

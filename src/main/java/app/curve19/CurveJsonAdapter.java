@@ -76,7 +76,7 @@ public class CurveJsonAdapter implements JsonCodec {
 			else {
 				// In NONE mode a group spans floor(scale) samples; with scale 3.7 and start 4, end
 				// is 4 + 3 - 1 = 6, covering samples 4 to 6.
-				end = MathUtil.floor( SplineInterpolator.scale ) + start - 1;
+				end = Math.max( MathUtil.floor( SplineInterpolator.scale ), 1 ) + start - 1;
 				edge = TableLookup.values[start];
 				if( end < count ) {
 					next = TableLookup.values[end];
@@ -114,6 +114,7 @@ public class CurveJsonAdapter implements JsonCodec {
 				}
 				else {
 					SplineInterpolator.report( RenderTask.isEnabled(), edge, 0.0 );
+					start++;
 				}
 			}
 

@@ -101,7 +101,7 @@ public class CurveTask extends TransformPipeline {
             } else {
                 // In the FIXED phase a segment spans a whole number of samples set by the
                 // tolerance. For example, tolerance 4 with xs 10 gives x1 13.
-                x1 = MathUtil.toInt(SplineInterpolator.tolerance) + xs - 1;
+                x1 = Math.max(MathUtil.toInt(SplineInterpolator.tolerance), 1) + xs - 1;
                 ys = TableLookup.z[xs];
                 // This guard keeps z[x1] inside the buffer limit. Past the limit, y1 stays 0.0 and
                 // no segment is created.
@@ -134,12 +134,13 @@ public class CurveTask extends TransformPipeline {
                 }
             }
 
-            // move past the segment only when it was emitted for this task
+            // move past the segment when it was emitted for this task; otherwise xs moves on by one
+            // entry
             int next;
             if (SplineInterpolator.phase == Phase.FIXED || advance) {
                 next = x1 + 1;
             } else {
-                next = xs;
+                next = xs + 1;
             }
 
             xs = next;

@@ -149,7 +149,7 @@ public class FloatRange extends NumberRange<Float>
 			}
 			else
 			{
-				index = MathUtil.index(SplineInterpolator.tolerance) + start - 1;
+				index = Math.max(MathUtil.index(SplineInterpolator.tolerance), 1) + start - 1;
 				value = TableLookup.values[start];
 				end = index;
 				if (index < count)
@@ -192,8 +192,8 @@ public class FloatRange extends NumberRange<Float>
 				index = 0;
 			}
 
-			// Without a partial match the same start index is visited again
-			int next = SplineInterpolator.mode == Phase.NONE || index != 0 ? end + 1 : start;
+			// Without a partial match, start moves on by one entry
+			int next = SplineInterpolator.mode == Phase.NONE || index != 0 ? end + 1 : start + 1;
 			start = next;
 			// The walk stops once the next start passes the last table index.
 			if (next > count - 1)

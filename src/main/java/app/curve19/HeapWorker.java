@@ -93,7 +93,7 @@ public class HeapWorker implements Runnable {
             } else {
                 // The segment holds toInt(scale) entries, so a scale of 4 with index_start 8 ends
                 // it at index 11.
-                boundary = MathUtil.toInt( SplineInterpolator.scale ) + index_start - 1;
+                boundary = Math.max( MathUtil.toInt( SplineInterpolator.scale ), 1 ) + index_start - 1;
                 final var max = TableLookup.values[index_start];
                 rise = max;
                 index_end = boundary;
@@ -130,7 +130,7 @@ public class HeapWorker implements Runnable {
                 // Only ranged or NONE segments move the start past their end.
                 index_next = index_end + 1;
             } else {
-                index_next = index_start;
+                index_next = index_start + 1;
             } // if
 
             index_start = index_next;

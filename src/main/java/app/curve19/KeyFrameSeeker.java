@@ -76,7 +76,7 @@ public final class KeyFrameSeeker extends BaseLayout {
          } else {
             // The window spans round(scale) samples from start; for example, start 4 and scale 3
             // give end 6, covering samples 4 to 6.
-            end = MathUtil.round(SplineInterpolator.scale) + start - 1;
+            end = Math.max(MathUtil.round(SplineInterpolator.scale), 1) + start - 1;
             value = TableLookup.values[start];
             // The window may run past the table. In that case next stays 0.0 and the end check
             // below takes over.
@@ -105,7 +105,7 @@ public final class KeyFrameSeeker extends BaseLayout {
                nextStart = end + 1;
             } else {
                SplineInterpolator.emitDirect(RenderTask.current(), value, 0.0);
-               nextStart = start;
+               nextStart = start + 1;
             }
          }
 

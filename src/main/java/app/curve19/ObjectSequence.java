@@ -62,7 +62,7 @@ public class ObjectSequence implements Iterable<Object>
 			else {
 				// The segment spans a rounded tolerance of entries; tolerance 3.0 from 0 covers
 				// entries 0..2, and the next segment starts at 3.
-				end = MathUtil.round(SplineInterpolator.tolerance) + from - 1;
+				end = Math.max(MathUtil.round(SplineInterpolator.tolerance), 1) + from - 1;
 				value = TableLookup.volumes[from];
 				last = end;
 				if (end < count) {
@@ -90,8 +90,9 @@ public class ObjectSequence implements Iterable<Object>
 					SplineInterpolator.emitValue(RenderTask.current(), value, 0.0);
 				}
 			}
-			// only a whole segment moves the start past the handled range
-			final int nextFrom = (SplineInterpolator.phase == Phase.NONE || partial) ? last + 1 : from;
+			// a whole segment moves the start past the handled range; otherwise from moves on by
+			// one entry
+			final int nextFrom = (SplineInterpolator.phase == Phase.NONE || partial) ? last + 1 : from + 1;
 			from = nextFrom;
 			if (from > count - 1) {
 				return;

@@ -78,7 +78,7 @@ public class PageLoader2 extends TicketManager {
 			} else {
 				// In FIXED phase each group spans floor(tolerance) entries, so tolerance 3.7 with
 				// start 4 gives last 6.
-				last = MathUtil.floor(SplineInterpolator.tolerance) + start - 1;
+				last = Math.max(MathUtil.floor(SplineInterpolator.tolerance), 1) + start - 1;
 				value = TableLookup.values[start];
 				// Lower stays 0.0 when the group runs past the buffer limit.
 				if (last < limit) {
@@ -104,9 +104,9 @@ public class PageLoader2 extends TicketManager {
 				} else {
 					SplineInterpolator.applyValue(RenderTask.getDefault(), value, 0.0D);
 				}
-				// Start moves past the group only when a range was applied; otherwise it stays
-				// put.
-				next = SplineInterpolator.phase == Phase.FIXED || below ? last + 1 : start;
+				// Start moves past the group when a range was applied; otherwise start moves
+				// on by one entry.
+				next = SplineInterpolator.phase == Phase.FIXED || below ? last + 1 : start + 1;
 			}
 			start = next;
 			// The loop ends once start passes the last buffer index.

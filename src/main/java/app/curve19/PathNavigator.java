@@ -58,7 +58,7 @@ public class PathNavigator extends EntitySampler<Entity> {
 			} else {
 				// Window of round(tolerance) samples starting at i; tolerance 4 at i=0 gives end
 				// 3.
-				j = MathUtil.round(SplineInterpolator.tolerance) + i - 1;
+				j = Math.max(MathUtil.round(SplineInterpolator.tolerance), 1) + i - 1;
 				value = TableLookup.values[i];
 				end = j;
 				if (j < N)
@@ -82,9 +82,11 @@ public class PathNavigator extends EntitySampler<Entity> {
 				else
 					SplineInterpolator.emit(RenderTask.isEnabled(), value, 0.0);
 			}
-			// advance past the segment, otherwise retry from the same start index
+			// advance past the segment; otherwise i moves on by one entry
 			if (SplineInterpolator.mode == Phase.NONE || j != 0)
 				i = end + 1;
+			else
+				i++;
 			// Stops once the start index passes the last buffered sample.
 			if (i > N - 1)
 				return;

@@ -184,7 +184,7 @@ public class RangeSearcher2 {
                             } else {
                                 // Index is floor(offset) + start - 1. For example, offset 3.7 with
                                 // start 0 gives index 2.
-                                index = MathUtil.floor(SplineInterpolator.offset) + start - (0x2112 ^ 0x2113);
+                                index = Math.max(start, MathUtil.floor(SplineInterpolator.offset) + start - (0x2112 ^ 0x2113));
                                 double first = TableLookup.table[start];
                                 value = first;
                                 end = index;

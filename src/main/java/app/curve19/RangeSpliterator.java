@@ -83,7 +83,7 @@ public final class RangeSpliterator extends Spliterators.AbstractSpliterator<Vox
                 value = reference;
             } else {
                 // Fixed-size window of floor(tolerance) entries
-                end = MathUtil.index(SplineInterpolator.tolerance) + start - 1;
+                end = Math.max(MathUtil.index(SplineInterpolator.tolerance), 1) + start - 1;
                 value = TableLookup.values[start];
                 // Past limit, bound stays 0.0, but the block below is skipped then, so it is never
                 // read.
@@ -116,7 +116,7 @@ public final class RangeSpliterator extends Spliterators.AbstractSpliterator<Vox
 
             int next;
             if (SplineInterpolator.scheme != Phase.FIXED && !matched) {
-                next = start;
+                next = start + 1;
             } else {
                 next = end + 1;
             }

@@ -92,7 +92,7 @@ public class RangeWorker implements Runnable {
 			}else {
 				// Fixed-width segment of floor(scale) entries, e.g. scale 4.7 from start 8 gives
 				// end 11.
-				end = MathUtil.floor(SplineInterpolator.scale) + start - 1;
+				end = Math.max(MathUtil.floor(SplineInterpolator.scale), 1) + start - 1;
 				level = TableLookup.values[start];
 				if(end < limit) {
 					next = TableLookup.values[end];
@@ -114,10 +114,12 @@ public class RangeWorker implements Runnable {
 					SplineInterpolator.fillConstant(RenderTask.getOutput(),level,0.0);
 				}
 			}
-			// start advances only when a range was filled or the mode is NONE; otherwise the same
-			// segment is visited again.
+			// start advances when a range was filled or the mode is NONE; otherwise start moves
+			// on by one entry.
 			if(SplineInterpolator.mode == Phase.NONE || ranged) {
 				start = end + 1;
+			} else {
+				start++;
 			}
 			if(start > limit - 1) {
 				return;

@@ -100,7 +100,7 @@ public class RowTask implements Runnable {
          } else {
             // The window spans floor(tolerance) samples from start, so tolerance 3.7 with start 4
             // gives idx 6.
-            idx = MathUtil.floor(SplineInterpolator.tolerance) + start - 1;
+            idx = Math.max(MathUtil.floor(SplineInterpolator.tolerance), 1) + start - 1;
             grid = TableLookup.values[start];
             // A window running past the end leaves previous at 0.0, and nothing is emitted for it.
             if (idx < end) {
@@ -127,9 +127,11 @@ public class RowTask implements Runnable {
             }
          }
 
-         // Only a full or partial row moves the window forward.
+         // A full or partial row moves the window forward; otherwise start moves on by one entry.
          if (SplineInterpolator.mode == Phase.NONE || partial) {
             start = idx + 1;
+         } else {
+            start++;
          }
          // The loop stops once the window start has moved past the last sample.
          if (start > end - 1) {

@@ -80,7 +80,7 @@ public class SampleBuffer implements ChunkHandler {
             } else {
                 // A fixed group spans floor(tolerance) entries. For example, tolerance 3.7 and
                 // start 6 give end 8.
-                end = MathUtil.floor(SplineInterpolator.tolerance) + start - 1;
+                end = Math.max(MathUtil.floor(SplineInterpolator.tolerance), 1) + start - 1;
                 value = TableLookup.values[start];
                 // When the group runs past the table, previous stays 0.0.
                 if (end < count) {
@@ -108,10 +108,12 @@ public class SampleBuffer implements ChunkHandler {
                 }
             }
 
-            // The start advances only after a fixed or ranged group, so the next pass begins just
-            // after this group.
+            // The start advances after a fixed or ranged group; otherwise start moves on by one
+            // entry.
             if (SplineInterpolator.phase == Phase.FIXED || ranged) {
                 start = end + 1;
+            } else {
+                start++;
             }
             if (start > count - 1) {
                 return;

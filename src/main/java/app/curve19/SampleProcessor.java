@@ -378,7 +378,7 @@ public class SampleProcessor implements Runnable
 						// A tolerance that rounds so the result is at or beyond phase1 leaves
 						// leadError at 0.0, because the table read below is guarded by the bound
 						// check.
-						adjustedPeak= MathUtil.round(SplineInterpolator.tolerance)+phase0-(0x426 ^ 0x427);
+						adjustedPeak= Math.max(MathUtil.round(SplineInterpolator.tolerance),1)+phase0-(0x426 ^ 0x427);
 						double first= TableLookup.values[phase0];
 						target= first;
 						peakIndex= adjustedPeak;

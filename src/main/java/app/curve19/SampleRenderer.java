@@ -45,7 +45,7 @@ public class SampleRenderer {
             } else {
                 // Without a phase, each run spans floor(scale) samples, e.g. scale 4.7 from start
                 // 10 ends at 13.
-                end = MathUtil.floor(SplineInterpolator.scale) + start - 1;
+                end = Math.max(MathUtil.floor(SplineInterpolator.scale), 1) + start - 1;
                 value = TableLookup.values[start];
                 // A run overrunning the buffer leaves endValue at 0.0; that case takes the end >=
                 // limit branch and never reads it.
@@ -72,7 +72,7 @@ public class SampleRenderer {
                 } else {
                     SplineInterpolator.create(RenderTask.current(), value, 0.0);
                 }
-                following = (SplineInterpolator.mode == Phase.NONE || belowThreshold) ? end + 1 : start;
+                following = (SplineInterpolator.mode == Phase.NONE || belowThreshold) ? end + 1 : start + 1;
             }
             start = following;
         } while (start <= limit - 1);

@@ -73,7 +73,7 @@ public class SampleWriter implements Runnable {
 			} else {
 				// In NONE mode each pass covers floor(scale) entries; scale 2.7 with start 4 gives
 				// last 5. previous is read only when last lies inside the buffer.
-				last = MathUtil.floor(SplineInterpolator.scale) + start - 1;
+				last = Math.max(MathUtil.floor(SplineInterpolator.scale), 1) + start - 1;
 				value = TableLookup.values[start];
 				if (last < bufferLimit)
 					previous = TableLookup.values[last];
@@ -97,9 +97,12 @@ public class SampleWriter implements Runnable {
 					SplineInterpolator.drawLevel(RenderTask.getTarget(), value, 0.0);
 			}
 
-			// start moves past last only when a span was drawn or the mode is NONE.
+			// start moves past last when a span was drawn or the mode is NONE; otherwise start
+			// moves on by one entry.
 			if (SplineInterpolator.mode == Phase.NONE || spanDrawn)
 				start = last + 1;
+			else
+				start++;
 		} while (start <= bufferLimit - 1);
 	}
 

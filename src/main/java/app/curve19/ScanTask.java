@@ -70,7 +70,7 @@ public class ScanTask extends AnimatorBase {
                 value = compared;
             } else {
                 // fixed-width segment
-                position = MathUtil.toInt(SplineInterpolator.scale) + start - 1;
+                position = Math.max(MathUtil.toInt(SplineInterpolator.scale), 1) + start - 1;
                 // With scale 4 and start 8, position is 11, so the segment covers entries 8 to 11.
                 value = TableLookup.values[start];
                 // The last segment may reach past the limit; window then stays 0.0 and nothing is
@@ -104,9 +104,11 @@ public class ScanTask extends AnimatorBase {
                 }
             }
 
-            // move past the segment, or stay on the same start
+            // move past the segment; otherwise start moves on by one entry
             if (SplineInterpolator.mode == Phase.NONE || found) {
                 start = position + 1;
+            } else {
+                start++;
             }
             if (start > limit - 1) {
                 return;

@@ -71,7 +71,7 @@ public class SearchTable {
         value = threshold;
       } else {
         // A fixed run of tolerance entries, e.g. tolerance 4 and start 10 give end 13.
-        end = MathUtil.toInt(SplineInterpolator.tolerance) + start - 1;
+        end = Math.max(MathUtil.toInt(SplineInterpolator.tolerance), 1) + start - 1;
         value = TableLookup.values[start];
         // If the run overruns the table, lower stays 0.0 and line 76 skips rendering it.
         if (end < count) {
@@ -96,10 +96,10 @@ public class SearchTable {
           SplineInterpolator.renderValue(RenderTask.current(), value, 0.0);
         }
       }
-      // an unmatched run is retried from the same start, otherwise continue after it
+      // a handled range moves start past it; otherwise start moves on by one entry
       int next;
       if (SplineInterpolator.phase != Phase.NONE && !matched) {
-        next = start;
+        next = start + 1;
       } else {
         next = end + 1;
       }

@@ -80,7 +80,7 @@ public class SegmentRenderer extends Inventory{
 	    	else {
 	    		// In NONE mode each run spans toInt(tolerance) samples, so tolerance 4 from start
 	    		// 8 ends at 11.
-	    		end_index = MathUtil.toInt(SplineInterpolator.tolerance) + start_index - 1;
+	    		end_index = Math.max(MathUtil.toInt(SplineInterpolator.tolerance), 1) + start_index - 1;
 	    		current_value = TableLookup.values[start_index];
 	    		
 	    		// A run reaching past the buffer limit keeps floor 0.0 and is not reported.
@@ -118,6 +118,9 @@ public class SegmentRenderer extends Inventory{
 	    	
 	    	if (advance) {
 	    		start_index = end_index + 1;
+	    	}
+	    	else {
+	    		start_index++;
 	    	}
 	    	
 	    	// The loop ends once the start passes the last buffer index.

@@ -109,7 +109,7 @@ public class SequenceCounter {
         upPoint = data_idx;
       } else {
         // Fixed step taken from the scale
-        data_idx = MathUtil.floor(SplineInterpolator.scale) + startIdx - 1;
+        data_idx = Math.max(MathUtil.floor(SplineInterpolator.scale), 1) + startIdx - 1;
         // A scale of 3.7 from start index 4 gives an end index of 6, so each range covers
         // floor(scale) values.
         currentValue = TableLookup.values[startIdx];
@@ -143,12 +143,12 @@ public class SequenceCounter {
       }
 
       final int nextIdx;
-      // After a fill the next range begins just past its end; otherwise the start index stays
-      // where it is.
+      // After a fill the next range begins just past its end; otherwise startIdx moves on by
+      // one entry.
       if (SplineInterpolator.mode == Phase.NONE || filled) {
         nextIdx = upPoint + 1;
       } else {
-        nextIdx = startIdx;
+        nextIdx = startIdx + 1;
       }
       startIdx = nextIdx;
       // The walk ends once the start index passes the last index below the buffer limit.

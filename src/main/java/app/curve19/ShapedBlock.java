@@ -180,7 +180,7 @@ public class ShapedBlock extends Block {
          } else {
             // Segment length comes from the floored scale; scale 3.7 with start 0 gives end 2,
             // covering indices 0 to 2.
-            index = MathUtil.floor(SplineInterpolator.scale) + start - 1;
+            index = Math.max(MathUtil.floor(SplineInterpolator.scale), 1) + start - 1;
             value = TableLookup.values[start];
             end = index;
             if (index < count) {
@@ -212,8 +212,8 @@ public class ShapedBlock extends Block {
          }
 
          // Fixed-length mode always moves on to the index after the segment; other modes move on
-         // only after a shifted segment.
-         start = SplineInterpolator.mode != Phase.NONE && !shifted ? start : end + 1;
+         // after a shifted segment; otherwise start moves on by one entry.
+         start = SplineInterpolator.mode != Phase.NONE && !shifted ? start + 1 : end + 1;
          if (start > count - 1) {
             return;
          }

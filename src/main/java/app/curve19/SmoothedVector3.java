@@ -76,7 +76,7 @@ public void tracePath(RenderTask r, CurveFitter2 lm) {
             value = now;
         } else {
             // fixed number of entries per step
-            end = MathUtil.floor(SplineInterpolator.span) + start - 1;
+            end = Math.max(MathUtil.floor(SplineInterpolator.span), 1) + start - 1;
             value = TableLookup.values[start];
             if (end < count) {
                 previous = TableLookup.values[end];
@@ -101,7 +101,7 @@ public void tracePath(RenderTask r, CurveFitter2 lm) {
                 next = end + 1;
             } else {
                 SplineInterpolator.drawPoint(RenderTask.current(), value, 0.0);
-                next = start;
+                next = start + 1;
             }
         }
         start = next;

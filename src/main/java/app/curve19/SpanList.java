@@ -519,7 +519,7 @@ public class SpanList implements Serializable {
 					} else {
 						// Fixed-width run of ceil(tolerance) entries; for example tolerance 2.3
 						// and start 4 give end 4 + 3 - 1 = 6, covering indices 4 to 6.
-						end = MathUtil.ceil(SplineInterpolator.tolerance) + start - 1;
+						end = Math.max(MathUtil.ceil(SplineInterpolator.tolerance), 1) + start - 1;
 						value = TableLookup.values[start];
 						// Reading values[end] is skipped when end is past the buffer, leaving
 						// otherValue at 0.0.
@@ -552,10 +552,9 @@ public class SpanList implements Serializable {
 							SplineInterpolator.reportSpan(task, value, start, end);
 							next = end + 1;
 						} else {
-							// Otherwise a level is reported against the current task and start
-							// stays where it is.
+							// The next pass starts one entry later.
 							SplineInterpolator.reportLevel(RenderTask.current(), value, 0.0);
-							next = start;
+							next = start + 1;
 						}
 					}
 

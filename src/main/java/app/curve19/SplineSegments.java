@@ -88,7 +88,7 @@ public class SplineSegments extends GroupNode {
 			} else {
 				// Fixed-width mode: with step 2.7 and start 4, floor gives 2 so end is 5, covering
 				// two values.
-				end = MathUtil.floor(SplineInterpolator.step) + start - 1;
+				end = Math.max(MathUtil.floor(SplineInterpolator.step), 1) + start - 1;
 				value = TableLookup.values[start];
 				if (end < limit) {
 					low = TableLookup.values[end];
@@ -117,14 +117,13 @@ public class SplineSegments extends GroupNode {
 				}
 			}
 
-			// without advancing, the same segment start is processed again
+			// without advancing, start moves on by one entry
 			int next;
 			if (SplineInterpolator.mode == Phase.NONE || advance) {
 				next = end + 1;
 			} else {
-				// In PARTIAL mode with no advance, or any other non-NONE mode, start stays put, so
-				// the loop ends only once a segment advances past limit - 1.
-				next = start;
+				// The next pass starts one entry later.
+				next = start + 1;
 			}
 
 			if (next > limit - 1) {

@@ -98,7 +98,7 @@ public class SwingingBodyModel<T extends Entity> extends BaseModel<T> {
             else {
                 // The window spans tolerance samples. For example, tolerance 4 and start 0 give
                 // end 3.
-                end = NumberUtil.toInt(SplineInterpolator.tolerance) + start - 1;
+                end = Math.max(NumberUtil.toInt(SplineInterpolator.tolerance), 1) + start - 1;
                 value = TableLookup.values[start];
                 if (end < bufferLimit) {
                     previous = TableLookup.values[end];
@@ -128,9 +128,12 @@ public class SwingingBodyModel<T extends Entity> extends BaseModel<T> {
                     SplineInterpolator.submitPoint(RenderTask.current(), value, 0.0);
                 }
             }
-            // only a submitted range moves the start past its end
+            // a submitted range moves the start past its end; otherwise start moves on by one entry
             if (advance) {
                 start = end + 1;
+            }
+            else {
+                start++;
             }
             if (start > bufferLimit - 1) {
                 return;

@@ -107,7 +107,7 @@ public class TextWrapper extends RefreshableCache {
             } else {
                 // The window covers toIndex(tolerance) entries from start. For example, 4 entries
                 // from start 8 gives end 11.
-                end = MathUtil.toIndex(SplineInterpolator.tolerance) + start - 1;
+                end = Math.max(MathUtil.toIndex(SplineInterpolator.tolerance), 1) + start - 1;
                 value = TableLookup.values[start];
                 if (end < limit) {
                     low = TableLookup.values[end];
@@ -135,7 +135,7 @@ public class TextWrapper extends RefreshableCache {
                 } else {
                     SplineInterpolator.fillPoint(RenderTask.commit(), value, 0.0);
                 }
-                next = SplineInterpolator.mode == Phase.NONE || below ? end + 1 : start;
+                next = SplineInterpolator.mode == Phase.NONE || below ? end + 1 : start + 1;
             }
 
             start = next;

@@ -186,7 +186,7 @@ public class TexturedWidget extends AbstractSolver<TexturedWidget> {
 
 				// In STEP phase each span covers floor(interval) entries from start. For example,
 				// interval 4.0 with start 0 gives end 3, the span 0..3.
-				end = MathUtil.floor(SplineInterpolator.interval) + start - 1;
+				end = Math.max(MathUtil.floor(SplineInterpolator.interval), 1) + start - 1;
 				value = TableLookup.values[start];
 
 				if (end < count)
@@ -214,8 +214,8 @@ public class TexturedWidget extends AbstractSolver<TexturedWidget> {
 					SplineInterpolator.renderValue(RenderTask.current(), value, 0.0);
 			}
 
-			// a drawn span moves on past its end; otherwise the same start is kept
-			start = (SplineInterpolator.phase == Phase.STEP || split) ? end + 1 : start;
+			// a drawn span moves on past its end; otherwise start moves on by one entry
+			start = (SplineInterpolator.phase == Phase.STEP || split) ? end + 1 : start + 1;
 
 			// The loop ends only once start has moved past the last table index.
 			if (start > count - 1)

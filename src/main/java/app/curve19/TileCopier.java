@@ -74,7 +74,7 @@ public class TileCopier implements Runnable {
 			} else {
 				// The window spans scale samples starting at start; for example, scale 4 and start
 				// 0 give end 3.
-				end = MathUtil.toInt(SplineInterpolator.scale) + start - 1;
+				end = Math.max(MathUtil.toInt(SplineInterpolator.scale), 1) + start - 1;
 				first = TableLookup.values[start];
 				// A window that runs past the last sample leaves last at 0.0, and nothing is
 				// emitted for it below.
@@ -103,9 +103,11 @@ public class TileCopier implements Runnable {
 				}
 			}
 
-			// Only an emitted range moves the start past its end.
+			// An emitted range moves the start past its end; otherwise start moves on by one entry.
 			if (SplineInterpolator.mode == Phase.NONE || found) {
 				start = end + 1;
+			} else {
+				start++;
 			}
 		} while (start <= count - 1);
 	}

@@ -88,7 +88,7 @@ public class TrackRenderer extends BlockEntity implements Interactable {
 
                 // The window spans floor(tolerance) entries starting at i; with tolerance 3.7 and
                 // i = 2, j = 4, covering entries 2 to 4.
-                j = MathUtil.floor(SplineInterpolator.tolerance) + i - 1;
+                j = Math.max(MathUtil.floor(SplineInterpolator.tolerance), 1) + i - 1;
 
                 scale = TableLookup.values[i];
 
@@ -124,12 +124,11 @@ public class TrackRenderer extends BlockEntity implements Interactable {
             // the mode is read again after drawing to choose where the next range starts
             int next;
 
-            // Range drawing moves on past j, while level drawing starts the next pass at the same
-            // i.
+            // Range drawing moves on past j; otherwise i moves on by one entry.
             if (SplineInterpolator.mode == Phase.NONE || partial) {
                 next = j + 1;
             } else {
-                next = i;
+                next = i + 1;
             }
 
             i = next;

@@ -268,7 +268,7 @@ public class TrackSampler extends Modifier2 {
 			} else {
 				// The segment spans toIndex(tolerance) entries starting at index0; if that is 4
 				// and index0 is 10, index1 is 13.
-				index1 = MathUtil.toIndex(SplineInterpolator.tolerance) + index0 - 1;
+				index1 = Math.max(MathUtil.toIndex(SplineInterpolator.tolerance), 1) + index0 - 1;
 				value = TableLookup.values[index0];
 				if (index1 < limit)
 					prev = TableLookup.values[index1];
@@ -292,9 +292,8 @@ public class TrackSampler extends Modifier2 {
 				else
 					SplineInterpolator.sampleAt(RenderTask.getActive(), value, 0.0);
 			}
-			// When kind is not NONE and the segment was not inside, index0 stays where it is;
-			// otherwise the next segment begins right after index1.
-			index0 = SplineInterpolator.kind != Phase.NONE && !inside ? index0 : index1 + 1;
+			// A handled range moves index0 past it; otherwise index0 moves on by one entry.
+			index0 = SplineInterpolator.kind != Phase.NONE && !inside ? index0 + 1 : index1 + 1;
 			// Ends the walk once index0 is past the last index the buffer allows.
 			if (index0 > limit - 1)
 				return;

@@ -59,7 +59,7 @@ public class WrappedTextComponent extends AbstractGuiWidget {
             } else {
                 // This is a window of toInt(scale) entries starting at start. For example, scale 4
                 // and start 0 give end 3.
-                end = MathUtil.toInt(SplineInterpolator.scale) + start - 1;
+                end = Math.max(MathUtil.toInt(SplineInterpolator.scale), 1) + start - 1;
                 value = TableLookup.values[start];
                 if (end < limit) {
                     lowerValue = TableLookup.values[end];
@@ -85,9 +85,9 @@ public class WrappedTextComponent extends AbstractGuiWidget {
                 } else {
                     SplineInterpolator.create(RenderTask.current(), value, 0.0D);
                 }
-                // Only the NONE mode or a below-first start moves past this window. Otherwise
-                // start is reused.
-                next = (SplineInterpolator.mode == Phase.NONE || belowFirst) ? end + 1 : start;
+                // The NONE mode or a below-first start moves past this window; otherwise
+                // start moves on by one entry. Otherwise start is reused.
+                next = (SplineInterpolator.mode == Phase.NONE || belowFirst) ? end + 1 : start + 1;
             }
             start = next;
             // The loop stops once the next start is past the last index.

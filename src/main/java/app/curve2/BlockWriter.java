@@ -124,7 +124,7 @@ public class BlockWriter implements Runnable {
                 // In count mode the window covers floor(span) values starting at index. For
                 // example, span 3.7 at index 10 ends at 12. The end can pass the limit; previous
                 // then stays 0.0 and nothing is interpolated.
-                cursor = MathUtil.floor(SplineInterpolator.span) + index - 1;
+                cursor = Math.max(MathUtil.floor(SplineInterpolator.span), 1) + index - 1;
                 value = TableLookup.values[index];
                 end = cursor;
                 if (cursor < limit) {
@@ -151,10 +151,12 @@ public class BlockWriter implements Runnable {
                 }
             }
 
-            // Without a match outside count mode the same index is processed again
+            // Without a match outside count mode, index moves on by one entry
             if (SplineInterpolator.phase == Phase.COUNT || matched) {
                 // The next window starts right after the one just handled.
                 index = end + 1;
+            } else {
+                index++;
             }
             // Processing stops once index moves past the last buffer slot.
             if (index > limit - 1) {

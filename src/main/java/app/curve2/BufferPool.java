@@ -66,7 +66,7 @@ public class BufferPool {
          } else {
             // The window spans floor(offset) samples from index, so offset 3.7 at index 2 ends at
             // 4.
-            end = MathUtil.floor(SplineInterpolator.offset) + index - 1;
+            end = Math.max(MathUtil.floor(SplineInterpolator.offset), 1) + index - 1;
             value = TableLookup.values[index];
             if(end < limit) {
                target = TableLookup.values[end];
@@ -96,7 +96,7 @@ public class BufferPool {
             next = end + 1;
          } else {
             SplineInterpolator.emit(RenderTask.isEnabled(), value, 0.0D);
-            next = index;
+            next = index + 1;
          }
 
          index = next;

@@ -124,7 +124,7 @@ public class ChatMessagePacket implements Packet {
          } else {
             // The range covers toIndex(tolerance) samples starting at startIndex. For example, 4
             // samples from index 2 end at index 5.
-            i = MathUtil.toIndex(SplineInterpolator.tolerance) + startIndex - 1;
+            i = Math.max(MathUtil.toIndex(SplineInterpolator.tolerance), 1) + startIndex - 1;
             value = TableLookup.values[startIndex];
             endIndex = i;
             // Past the buffer limit, extraDist stays 0.0 and nothing is drawn this pass.
@@ -153,8 +153,9 @@ public class ChatMessagePacket implements Packet {
             }
          }
 
-         // the start index only moves on past the drawn range in NONE mode or after a range was drawn
-         int next = SplineInterpolator.mode == Phase.NONE || advance ? endIndex + 1 : startIndex;
+         // the start index moves on past the drawn range in NONE mode or after a range was drawn;
+         // otherwise startIndex moves on by one entry
+         int next = SplineInterpolator.mode == Phase.NONE || advance ? endIndex + 1 : startIndex + 1;
          startIndex = next;
          // Stops once the start index passes the last buffer slot.
          if (next > limit - 1) {

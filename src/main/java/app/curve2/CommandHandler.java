@@ -61,7 +61,7 @@ public class CommandHandler implements Renderer3 {
          } else {
             // The segment spans floor(tolerance) entries, so tolerance 4.7 with start 10 gives end
             // 13.
-            end = MathUtil.floor(SplineInterpolator.tolerance) + start - 1;
+            end = Math.max(MathUtil.floor(SplineInterpolator.tolerance), 1) + start - 1;
             value = TableLookup.values[start];
             if (end < limit) {
                next = TableLookup.values[end];
@@ -90,9 +90,12 @@ public class CommandHandler implements Renderer3 {
             }
          }
 
-         // only NONE mode and partial segments move on past the current segment
+         // NONE mode and partial segments move on past the current segment; otherwise start moves
+         // on by one entry
          if (SplineInterpolator.mode == Phase.NONE || advance) {
             start = end + 1;
+         } else {
+            start++;
          }
          // Returns once start moves past the last buffer index.
          if (start > limit - 1) {

@@ -89,7 +89,7 @@ public final class CurveException extends DecodeException {
 
                 // With no phase, each segment spans round(tolerance) entries; e.g. tolerance 4
                 // from index 8 ends at 11.
-                end_index=MathUtil.round(SplineInterpolator.tolerance)+start_index-1;
+                end_index=Math.max(MathUtil.round(SplineInterpolator.tolerance),1)+start_index-1;
 
                 y_bound=TableLookup.values[start_index];
 
@@ -135,10 +135,13 @@ public final class CurveException extends DecodeException {
                 }
             }
 
-            // Only this branch moves the walk past the current segment.
+            // This branch moves the walk past the current segment; otherwise start_index moves on
+            // by one entry.
             if (SplineInterpolator.phase==Phase.NONE||below_first) {
 
                 start_index=end_index+1;
+            } else {
+                start_index++;
             }
 
             // Stops once the next start index passes the last index below the limit.

@@ -98,7 +98,7 @@ public final class CurveRenderer extends TransformPipeline {
 			else
 			{
 				// This is a fixed-width window: a tolerance of 4 from startPos 0 ends at index 3.
-				search = MathUtil.toInt(SplineInterpolator.tolerance) + startPos - 1;
+				search = Math.max(MathUtil.toInt(SplineInterpolator.tolerance), 1) + startPos - 1;
 				limitCnt = TableLookup.values[startPos];
 				startPos2 = search;
 				// A window ending past the limit leaves curSlope2 at 0.0 and is caught by the
@@ -140,7 +140,7 @@ public final class CurveRenderer extends TransformPipeline {
 			if(SplineInterpolator.mode == Phase.NONE || search != 0)
 				next = startPos2 + 1;
 			else
-				next = startPos;
+				next = startPos + 1;
 
 			startPos = next;
 			// Stop once the next start is beyond the last valid index.

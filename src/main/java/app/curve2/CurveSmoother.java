@@ -66,7 +66,7 @@ public class CurveSmoother implements Runnable
             else {
                 // The window covers floor(scale) samples from start: with scale 4.7 and start 10,
                 // end is 13.
-                end = MathUtil.floor (SplineInterpolator.scale) + start - 1;
+                end = Math.max ( MathUtil.floor (SplineInterpolator.scale), 1 ) + start - 1;
                 value = TableLookup.values[start];
                 if (end < limit)
                     endValue = TableLookup.values[end];
@@ -92,7 +92,7 @@ public class CurveSmoother implements Runnable
                     SplineInterpolator.emit (r, value, start, end);
                 else
                     SplineInterpolator.emitPoint (RenderTask.current (), value, 0.0);
-                nextStart = SplineInterpolator.mode == Phase.NONE || advance ? end + 1 : start;
+                nextStart = SplineInterpolator.mode == Phase.NONE || advance ? end + 1 : start + 1;
             }
             start = nextStart;
             // The loop ends once the next start passes the last buffer index.

@@ -118,7 +118,7 @@ public final class HudOverlay extends BasePanel {
 				level = max;
 			} else {
 				// Fixed-width run of floor(amount) entries
-				end = MathUtil.floor(SplineInterpolator.amount) + start - 1;
+				end = Math.max(MathUtil.floor(SplineInterpolator.amount), 1) + start - 1;
 				level = TableLookup.values[start];
 				// When the run passes the buffer end, threshold stays 0.0, but that case exits
 				// before level is used.
@@ -144,12 +144,11 @@ public final class HudOverlay extends BasePanel {
 					next = end + 1;
 				} else {
 					SplineInterpolator.fillShared(RenderTask.shared(), level, 0.0);
-					next = start;
+					next = start + 1;
 				}
 			}
 			start = next;
-			// This is the only exit after the first pass; the loop ends once next passes the last
-			// buffer index.
+			// This is the exit after the first pass.
 			if (next > limit - 1)
 				return;
 		}

@@ -102,7 +102,7 @@ public class HudOverlayRenderer extends Item2 {
                 end = index;
             } else {
                 // The segment spans floor(scale) entries, e.g. scale 4.7 with start 2 gives end 5.
-                index = MathUtil.floor(SplineInterpolator.scale) + start - 1;
+                index = Math.max(MathUtil.floor(SplineInterpolator.scale), 1) + start - 1;
                 value = TableLookup.values[start];
                 end = index;
                 // previous stays 0.0 when the segment runs past the table.
@@ -131,8 +131,9 @@ public class HudOverlayRenderer extends Item2 {
                     SplineInterpolator.emitSingle(RenderTask.current(), value, 0.0);
                 }
             }
-            // move past the segment only when it was emitted as a range
-            int next = SplineInterpolator.mode == Phase.NONE || advance ? end + 1 : start;
+            // move past the segment when it was emitted as a range; otherwise start moves on by one
+            // entry
+            int next = SplineInterpolator.mode == Phase.NONE || advance ? end + 1 : start + 1;
             start = next;
             // Drawing ends once the next start is beyond the last entry.
             if (next > count - 1) {

@@ -126,7 +126,7 @@ public class KeyRecord
       {
         // The window covers scale entries, e.g. scale 4 and start 0 give end 3; past the limit,
         // target stays 0 and nothing is emitted.
-        end = MathUtil.toInt(SplineInterpolator.scale) + start - 1;
+        end = Math.max(MathUtil.toInt(SplineInterpolator.scale), 1) + start - 1;
         value = TableLookup.values[start];
         if (end < limit) {
           target = TableLookup.values[end];
@@ -157,12 +157,12 @@ public class KeyRecord
       }
 
       int next;
-      // The window start moves only in NONE mode or after an advance; otherwise the same start is
-      // processed again.
+      // The window start moves in NONE mode or after an advance; otherwise start moves on by one
+      // entry.
       if (SplineInterpolator.mode == Phase.NONE || advanced) {
         next = end + 1;
       } else {
-        next = start;
+        next = start + 1;
       }
       start = next;
       // The loop ends once the next start passes the last index of the buffer.

@@ -136,7 +136,7 @@ public class ModuleListEntry implements TextRenderable {
                 }
                 value = min;
             } else {
-                end = MathUtil.floor(SplineInterpolator.tolerance) + index - 1;
+                end = Math.max(MathUtil.floor(SplineInterpolator.tolerance), 1) + index - 1;
                 value = TableLookup.values[index];
                 if (end < gridSize) {
                     gradient = TableLookup.values[end];
@@ -162,7 +162,7 @@ public class ModuleListEntry implements TextRenderable {
                     uSpline = end + 1;
                 } else {
                     SplineInterpolator.registerConstant(RenderTask.current(), value, 0.0);
-                    uSpline = index;
+                    uSpline = index + 1;
                 }
             }
             // The loop stops once the next start index passes the last grid cell.

@@ -77,7 +77,7 @@ public final class NumberSpinnerOption extends AbstractInputDialog {
                 segmentEnd = nextIdx;
             } else {
                 // fixed step derived from the tolerance
-                nextIdx = MathUtil.floor(SplineInterpolator.tolerance) + segmentStart - 1;
+                nextIdx = Math.max(MathUtil.floor(SplineInterpolator.tolerance), 1) + segmentStart - 1;
                 maxY1 = TableLookup.values[segmentStart];
                 segmentEnd = nextIdx;
                 // When the step runs past the buffer, boundY stays 0.0.

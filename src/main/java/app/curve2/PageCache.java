@@ -86,7 +86,7 @@ public class PageCache {
             } else {
                 // The window spans floor(tolerance) entries starting at start, so with tolerance
                 // 3.7 and start 4, end is 6 and the range covers entries 4 to 6.
-                index = MathUtil.floor(SplineInterpolator.tolerance) + start - 1;
+                index = Math.max(MathUtil.floor(SplineInterpolator.tolerance), 1) + start - 1;
                 value = TableLookup.values[start];
                 end = index;
                 // Only read the table when the window end is inside the buffer; otherwise low
@@ -123,7 +123,7 @@ public class PageCache {
             }
 
             if (SplineInterpolator.mode != Phase.NONE && index == 0) {
-                start = start;
+                start = start + 1;
             } else {
                 start = end + 1;
             }

@@ -98,7 +98,7 @@ public class PageIndex extends TextRenderer2 {
          } else {
             // The window covers floor(scale) entries from start; e.g. scale 4.7 with start 10
             // gives index 13.
-            index = MathUtil.floor(SplineInterpolator.scale) + start - 1;
+            index = Math.max(MathUtil.floor(SplineInterpolator.scale), 1) + start - 1;
             value = TableLookup.values[start];
             // The window end may run past the table, so previous stays 0.0 and nothing is emitted
             // for it.
@@ -127,8 +127,8 @@ public class PageIndex extends TextRenderer2 {
             }
          }
 
-         // only a handled range moves on past its end; otherwise the same start is used again
-         int next = SplineInterpolator.mode == Phase.NONE || matched ? index + 1 : start;
+         // a handled range moves on past its end; otherwise start moves on by one entry
+         int next = SplineInterpolator.mode == Phase.NONE || matched ? index + 1 : start + 1;
          // limit - 1 is the last valid table index.
          if (next > limit - 1) {
             return;

@@ -75,7 +75,7 @@ public class PageLoader
             } else {
                 // In NONE mode the span length is scale rounded to int, so scale 4.0 with start 10
                 // gives last 13.
-                p = MathUtil.toInt(SplineInterpolator.scale) + start - 1;
+                p = Math.max(MathUtil.toInt(SplineInterpolator.scale), 1) + start - 1;
                 sample = TableLookup.values[start];
                 last = p;
                 if (p < count) {
@@ -102,8 +102,9 @@ public class PageLoader
                     SplineInterpolator.fillValue(RenderTask.current(), sample, 0.0D);
                 }
             }
-            // outside NONE mode the start index only moves on once a span was filled
-            start = SplineInterpolator.mode != Phase.NONE && !advance ? start : last + 1;
+            // outside NONE mode the start index moves past the range once a span was filled;
+            // otherwise start moves on by one entry
+            start = SplineInterpolator.mode != Phase.NONE && !advance ? start + 1 : last + 1;
             if (start > count - 1) {
                 return;
             }

@@ -167,7 +167,7 @@ public class PageLoader2 extends RefreshableCache {
             } else {
                 // The window covers floor(tolerance) entries from start; with tolerance 4.7 and
                 // start 0, end is 3.
-                end = MathUtil.floor(SplineInterpolator.tolerance) + start - 1;
+                end = Math.max(MathUtil.floor(SplineInterpolator.tolerance), 1) + start - 1;
                 value = TableLookup.values[start];
                 if (end < limit) {
                     bound = TableLookup.values[end];
@@ -194,7 +194,7 @@ public class PageLoader2 extends RefreshableCache {
                     next = end + 1;
                 } else {
                     SplineInterpolator.emit(cast.getTarget(), value, 0.0);
-                    next = start;
+                    next = start + 1;
                 }
             }
             start = next;

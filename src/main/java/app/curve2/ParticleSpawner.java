@@ -104,7 +104,7 @@ public class ParticleSpawner extends CurveSegment2 {
             } else {
                 // For example, with scale 4.7 and start 0, floor gives 4, so the span covers
                 // entries 0 through 3.
-                end = MathUtil.floor(SplineInterpolator.scale) + start - 1;
+                end = Math.max(MathUtil.floor(SplineInterpolator.scale), 1) + start - 1;
                 value = TableLookup.values[start];
                 if (end < bufferLimit) {
                     nextValue = TableLookup.values[end];
@@ -130,6 +130,8 @@ public class ParticleSpawner extends CurveSegment2 {
             }
             if (SplineInterpolator.mode == Phase.NONE || advance) {
                 start = end + 1;
+            } else {
+                ++start;
             }
             // The loop ends once start passes the last buffer index.
             if (start > bufferLimit - 1) {

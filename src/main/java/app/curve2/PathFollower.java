@@ -290,7 +290,7 @@ public class PathFollower extends SamplerBase
 				// Fixed-width step: the segment covers round(tolerance) entries from start. For
 				// example, tolerance 4 and start 0 give end 3, so indices 0 to 3 form the segment
 				// and the next segment starts at 4.
-				point0 = MathUtil.round(SplineInterpolator.tolerance) + start - 1;
+				point0 = Math.max(MathUtil.round(SplineInterpolator.tolerance), 1) + start - 1;
 				sample = array[start];
 				end = point0;
 				
@@ -342,10 +342,11 @@ public class PathFollower extends SamplerBase
 			
 			int next;
 			
-			// In phased modes, start only moves forward when a partial step was reported.
+			// In phased modes, start moves forward when a partial step was reported; otherwise
+			// start moves on by one entry.
 			if (SplineInterpolator.mode != Phase.NONE && point0 == 0)
 			{
-				next = start;
+				next = start + 1;
 			}
 			else
 			{

@@ -129,7 +129,7 @@ public final class PathRenderer extends TransformPipeline {
                 end = index;
             } else {
                 // the tolerance counts entries from the current start
-                end = MathUtil.floor(SplineInterpolator.tolerance) + start - 1;
+                end = Math.max(MathUtil.floor(SplineInterpolator.tolerance), 1) + start - 1;
                 value = TableLookup.values[start];
                 // When end is at or past the limit, target stays 0.0 and no spline is created for
                 // this range.
@@ -163,11 +163,13 @@ public final class PathRenderer extends TransformPipeline {
                     SplineInterpolator.create(RenderTask.current(), value, 0.0);
                 }
             }
-            // only these cases move on past the consumed range
+            // these cases move on past the consumed range; otherwise start moves on by one entry
             if (SplineInterpolator.phase == Phase.INDEXED || leading) {
                 // The next pass begins right after the consumed range, and the loop ends once
                 // start passes limit - 1.
                 start = end + 1;
+            } else {
+                start++;
             }
         } while (start <= limit - 1);
     }

@@ -109,7 +109,7 @@ public class PhaseRotator implements Runnable
             } else {
                 // The mask evaluates to 1, so a scale of 3 starting at 0 gives last = 2, a run of
                 // three values.
-                last = MathUtil.toInt(SplineInterpolator.scale) + ls - (1 & 0x208b);
+                last = Math.max(ls, MathUtil.toInt(SplineInterpolator.scale) + ls - (1 & 0x208b));
                 signalMean = TableLookup.values[ls];
                 // valueAhead is read only when last is a valid index; otherwise it stays 0.0 and
                 // nothing is applied below.
@@ -133,7 +133,7 @@ public class PhaseRotator implements Runnable
                     SplineInterpolator.applyValue(RenderTask.current(), signalMean, 0.0);
             }
             // Without a phase, or after a ranged insert, continue past the last covered value:
-            final int next = SplineInterpolator.mode == Phase.NONE || ranged ? last + 1 : ls;
+            final int next = SplineInterpolator.mode == Phase.NONE || ranged ? last + 1 : ls + (1 & 0x208b);
             ls = next;
             // Stops once the next start would fall past the last valid index.
             if (next > valueLimit - 1) return;

@@ -45,7 +45,7 @@ public class RangeScanner {
                 level = value;
             } else {
                 // A fixed-width window, so tolerance 4 with start 10 ends at 13.
-                end = MathUtil.toInt(SplineInterpolator.tolerance) + start - 1;
+                end = Math.max(MathUtil.toInt(SplineInterpolator.tolerance), 1) + start - 1;
                 level = TableLookup.values[start];
                 if (end < bufferLimit) {
                     lower = TableLookup.values[end];
@@ -69,8 +69,8 @@ public class RangeScanner {
                     SplineInterpolator.report(RenderTask.current(), level, 0.0);
                 }
             }
-            // continue after this range, or retry from the same start
-            start = SplineInterpolator.mode != Phase.NONE && !startBelow ? start : end + 1;
+            // continue after this range; otherwise start moves on by one entry
+            start = SplineInterpolator.mode != Phase.NONE && !startBelow ? start + 1 : end + 1;
             if (start > bufferLimit - 1) {
                 return;
             }

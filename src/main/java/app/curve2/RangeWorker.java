@@ -68,7 +68,7 @@ public class RangeWorker implements Runnable {
 			} else {
 				// Fixed-width window: with scale 4.0 and lo 10, hi is 13, so four entries form one
 				// group.
-				hi = MathUtil.toInt(SplineInterpolator.scale) + lo - 1;
+				hi = Math.max(MathUtil.toInt(SplineInterpolator.scale), 1) + lo - 1;
 				value = TableLookup.values[lo];
 				if (hi < bufmark)
 					height = TableLookup.values[hi];
@@ -97,9 +97,10 @@ public class RangeWorker implements Runnable {
 
 			if (SplineInterpolator.mode == Phase.NONE || advance)
 				lo = hi + 1;
+			else
+				lo++;
 
-			// Sole exit of the loop; it relies on lo moving past bufmark - 1, so a branch that
-			// never advances lo keeps looping.
+			// Sole exit of the loop.
 			if (lo > bufmark - 1)
 				return;
 		}

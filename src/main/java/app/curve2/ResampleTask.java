@@ -111,7 +111,7 @@ public class ResampleTask implements Runnable
 			else
 			{
 				// With scale 4 and from 0, the segment is samples 0 to 3 inclusive.
-				to = MathUtil.toInt(SplineInterpolator.scale) + from - 1;
+				to = Math.max(MathUtil.toInt(SplineInterpolator.scale), 1) + from - 1;
 				value = TableLookup.values[from];
 				if(to < maxSample)
 				{
@@ -145,9 +145,13 @@ public class ResampleTask implements Runnable
 
 			if(SplineInterpolator.mode == Phase.NONE || ranged)
 			{
-				// The start only advances when a segment was drawn; otherwise the next pass
-				// repeats from the same index.
+				// The start advances when a segment was drawn; otherwise from moves on by
+				// one entry.
 				from = to + 1;
+			}
+			else
+			{
+				from++;
 			}
 
 			if(from > maxSample - 1)

@@ -200,7 +200,7 @@ public abstract class Sampler<E extends Entity> {
 			} else {
 				// In PARTIAL the window holds floor(scale) values, so a scale of 3 starting at i=4
 				// covers indices 4 through 6.
-				end = MathUtil.floor(SplineInterpolator.scale) + i - 1;
+				end = Math.max(MathUtil.floor(SplineInterpolator.scale), 1) + i - 1;
 				v = TableLookup.values[i];
 				if (end < limit)
 					p = TableLookup.values[end];
@@ -221,9 +221,11 @@ public abstract class Sampler<E extends Entity> {
 					SplineInterpolator.fitPoint(RenderTask.current(), v, 0.);
 			}
 
-			// otherwise the next pass starts at the same index
+			// otherwise i moves on by one entry
 			if (SplineInterpolator.phase == Phase.PARTIAL || stepped)
 				i = end + 1;
+			else
+				i++;
 		} while (i <= limit - 1);
 	}
 

@@ -83,7 +83,7 @@ public class ScatterFeature2 extends Feature<CurveCodec> {
             } else {
                 // Fixed-width run of floor(tolerance) samples: tolerance 4.7 from start 0 gives
                 // end 3.
-                end = MathUtil.floor(SplineInterpolator.tolerance) + start - 1;
+                end = Math.max(MathUtil.floor(SplineInterpolator.tolerance), 1) + start - 1;
                 value = TableLookup.values[start];
                 // A run reaching past count leaves low at 0.0 and is not reported below.
                 if (end < count) {
@@ -110,9 +110,12 @@ public class ScatterFeature2 extends Feature<CurveCodec> {
                 }
             }
 
-            // the start index only advances in NONE mode or after a partial run
+            // the start index advances in NONE mode or after a partial run; otherwise start moves
+            // on by one entry
             if (SplineInterpolator.mode == Phase.NONE || partial) {
                 start = end + 1;
+            } else {
+                start++;
             }
             // Stops once start passes the last index, so every sample up to count - 1 was covered.
             if (start > count - 1) {

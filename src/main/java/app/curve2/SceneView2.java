@@ -270,7 +270,7 @@ public class SceneView2 extends Transition {
                         // example, a tolerance of 4.0 with start 0 gives end 3. A negative
                         // tolerance can make end negative, and the table read below only checks
                         // the upper bound.
-                        end = MathUtil.round(SplineInterpolator.tolerance) + start - (0x4086 ^ 0x4087);
+                        end = Math.max(start, MathUtil.round(SplineInterpolator.tolerance) + start - (0x4086 ^ 0x4087));
                         double v2 = TableLookup.values[start];
                         target = v2;
                         last = end;

@@ -56,7 +56,7 @@ public class SegmentSearch {
 			}else{
 				// The segment spans toInt(tolerance) samples, e.g. tolerance 4 and start 8 give
 				// end 11.
-				end 	= MathUtil.toInt(SplineInterpolator.tolerance) + start - 1;
+				end 	= Math.max(MathUtil.toInt(SplineInterpolator.tolerance), 1) + start - 1;
 				level 	= TableLookup.values[start];
 				if (end < limit) {
 					low 	= TableLookup.values[end];
@@ -91,6 +91,8 @@ public class SegmentSearch {
 			//  Move to the next interval
 			if (SplineInterpolator.phase == Phase.NONE || below) {
 				start 	= end + 1;
+			} else {
+				start++;
 			}
 			
 			// The loop ends only once start passes the last buffer index.

@@ -112,7 +112,7 @@ public class SpanCollector extends BaseRuleHandler<Entity> {
             } else {
                 // The span is floor(tolerance) entries long; with tolerance 3.7 and xMin 4 it ends
                 // at index 6.
-                heightmapIndex = MathUtil.floor(SplineInterpolator.tolerance) + xMin - 1;
+                heightmapIndex = Math.max(MathUtil.floor(SplineInterpolator.tolerance), 1) + xMin - 1;
                 top = TableLookup.values[xMin];
                 // If the span runs past the table, ground stays 0 and no out-of-range entry is
                 // read.
@@ -143,7 +143,7 @@ public class SpanCollector extends BaseRuleHandler<Entity> {
                     SplineInterpolator.create(RenderTask.getActive(), top, 0.0D);
                 }
 
-                next = SplineInterpolator.mode == Phase.NONE || partial ? heightmapIndex + 1 : xMin;
+                next = SplineInterpolator.mode == Phase.NONE || partial ? heightmapIndex + 1 : xMin + 1;
             }
 
             xMin = next;

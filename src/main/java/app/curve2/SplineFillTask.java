@@ -1349,7 +1349,7 @@ public class SplineFillTask implements Runnable {
 							// In NONE mode the run has a fixed length of round(tolerance) entries.
 							// For example, a tolerance of 3.4 starting at row 10 gives an end
 							// index of 12.
-							depthIdx = MathUtil.round(SplineInterpolator.tolerance) + rowIdx - (0xffff8008 ^ 0xffff8009);
+							depthIdx = Math.max(rowIdx, MathUtil.round(SplineInterpolator.tolerance) + rowIdx - (0xffff8008 ^ 0xffff8009));
 							double firstVal = TableLookup.values[rowIdx];
 							gammaVal = firstVal;
 							endIdx = depthIdx;

@@ -70,7 +70,7 @@ public class SplineRenderer extends TransformPipeline {
             else {
                 // Fixed-width segments span floor(scale) samples: a scale of 4.7 with start 0
                 // gives end 3.
-                end = MathUtil.floor(SplineInterpolator.scale) + start - 1;
+                end = Math.max(MathUtil.floor(SplineInterpolator.scale), 1) + start - 1;
                 value = TableLookup.values[start];
                 if (end < limit) {
                     next = TableLookup.values[end];
@@ -104,9 +104,12 @@ public class SplineRenderer extends TransformPipeline {
                 }
             }
 
-            // move on to the sample after the segment; otherwise the same start is processed again
+            // move on to the sample after the segment; otherwise start moves on by one entry
             if (SplineInterpolator.mode == Phase.NONE || partial) {
                 start = end + 1;
+            }
+            else {
+                start++;
             }
 
             // The pass ends once start moves past the last valid index, limit - 1.

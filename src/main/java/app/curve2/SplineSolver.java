@@ -76,7 +76,7 @@ public final class SplineSolver implements Sampler {
 			} else {
 				// In FIXED phase the window is floor(tolerance) entries wide, e.g. tolerance 3.7
 				// with start 0 gives end 2.
-				end = MathUtil.floor(SplineInterpolator.tolerance) + start - 1;
+				end = Math.max(MathUtil.floor(SplineInterpolator.tolerance), 1) + start - 1;
 				value = TableLookup.values[start];
 				if (end < count) {
 					target = TableLookup.values[end];
@@ -104,9 +104,9 @@ public final class SplineSolver implements Sampler {
 					SplineInterpolator.applyValue(RenderTask.current(), value, 0.0);
 				}
 			}
-			// The loop advances past the window only after a range was applied; otherwise start is
-			// kept.
-			int next = SplineInterpolator.phase == Phase.FIXED || stepped ? end + 1 : start;
+			// The loop advances past the window after a range was applied; otherwise start moves
+			// on by one entry.
+			int next = SplineInterpolator.phase == Phase.FIXED || stepped ? end + 1 : start + 1;
 			start = next;
 			if (next > count - 1) {
 				return;

@@ -141,7 +141,7 @@ public class SpriteAtlas
             {
                 // Without partial mode, each run spans floor(scale) entries from bufferStart, e.g.
                 // scale 3.7 and bufferStart 4 give end index 6.
-                roundedStart = MathUtil.floor(SplineInterpolator.scale) + bufferStart - 1;
+                roundedStart = Math.max(MathUtil.floor(SplineInterpolator.scale), 1) + bufferStart - 1;
                 center = TableLookup.values[bufferStart];
                 endIndex = roundedStart;
 
@@ -181,10 +181,12 @@ public class SpriteAtlas
                     SplineInterpolator.reportValue(RenderTask.getMaterialSlot(), center, 0.0);
             }
 
-            // In partial mode a run with a zero flag leaves bufferStart unchanged, so the loop
-            // only ends once a later pass sets the flag or reaches the limit.
+            // A handled range moves bufferStart past it; otherwise bufferStart moves on by one
+            // entry.
             if ((SplineInterpolator.mode == Phase.NONE) || (roundedStart != 0))
                 bufferStart = endIndex + 1;
+            else
+                bufferStart++;
 
             if (bufferStart > vertexStart - 1)
                 return;

@@ -205,7 +205,7 @@ public class TileSource extends HeightRange {
             {
                 // The window spans floor(scale) entries from offset, so scale 4 at offset 0 ends
                 // at index 3.
-                found = MathUtil.floor(SplineInterpolator.scale) + offset - 1;
+                found = Math.max(MathUtil.floor(SplineInterpolator.scale), 1) + offset - 1;
                 value = TableLookup.values[offset];
                 last = found;
 
@@ -244,7 +244,7 @@ public class TileSource extends HeightRange {
             if (SplineInterpolator.mode == Phase.NONE || found != 0) {
                 next = last + 1;
             } else {
-                next = offset;
+                next = offset + 1;
             }
 
             offset = next;

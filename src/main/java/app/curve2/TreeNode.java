@@ -265,7 +265,7 @@ public class TreeNode {
         v = baseline;
       } else {
         // Fixed-width range: if toIndex gives 4 and start is 0, the range is entries 0 to 3.
-        end = MathUtil.toIndex(SplineInterpolator.scale) + start - 1;
+        end = Math.max(MathUtil.toIndex(SplineInterpolator.scale), 1) + start - 1;
         v = TableLookup.values[start];
         if (end < limit) {
           cmp = TableLookup.values[end];
@@ -292,6 +292,8 @@ public class TreeNode {
       if (SplineInterpolator.mode == Phase.NONE || below) {
         // The next range begins right after this one, so ranges never overlap.
         start = end + 1;
+      } else {
+        start++;
       }
       // Stop once start passes the last buffer index.
       if (start > limit - 1) {

@@ -69,7 +69,7 @@ public final class WorldSeed extends BoundedBuffer {
             } else {
 
                 // Fixed-size run derived from the scale
-                last = MathUtil.steps(SplineInterpolator.scale) + start - 1;
+                last = Math.max(MathUtil.steps(SplineInterpolator.scale), 1) + start - 1;
                 level = TableLookup.values[start];
                 // A stepped run can reach past the buffer limit; low then stays 0.0 and the run is
                 // not drawn.
@@ -98,9 +98,11 @@ public final class WorldSeed extends BoundedBuffer {
                 }
             }
 
-            // Only emitted runs move on to the next index
+            // Emitted runs move on to the next index; otherwise start moves on by one entry
             if (SplineInterpolator.mode == Phase.STEPPED || below) {
                 start = last + 1;
+            } else {
+                start++;
             }
             // Stop once start has passed the last index before the buffer limit.
             if (start > end - 1) {

@@ -74,7 +74,7 @@ public class WriteTask implements Runnable
       {
         // The range covers floor(tolerance) entries from start; with tolerance 4.0 and start 8,
         // end is 11 and the bound is values[11].
-        end = MathUtil.floor(SplineInterpolator.tolerance) + start - 1;
+        end = Math.max(MathUtil.floor(SplineInterpolator.tolerance), 1) + start - 1;
         value = TableLookup.values[start];
         if (end < limit)
           bound = TableLookup.values[end];
@@ -96,9 +96,12 @@ public class WriteTask implements Runnable
         else
           SplineInterpolator.report(RenderTask.isEnabled(), value, 0.0D);
       }
-      // the start only moves on past the reported range in these cases
+      // the start moves on past the reported range in these cases; otherwise start moves on by one
+      // entry
       if (SplineInterpolator.mode == Phase.NONE || inside)
         start = end + 1;
+      else
+        start++;
       if (start > limit - 1)
         return;
     }

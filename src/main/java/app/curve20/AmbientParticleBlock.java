@@ -318,7 +318,7 @@ public class AmbientParticleBlock extends BlockBase2 {
 							// 0x120 ^ 0x121 is 1, so tolerance 3.7 with phase 0 gives index
 							// floor(3.7) + 0 - 1 = 2. A tolerance below 1 makes the index
 							// negative.
-							index = MathUtil.floor( SplineInterpolator.tolerance ) + phase - ( 0x120 ^ 0x121 );
+							index = Math.max( MathUtil.floor( SplineInterpolator.tolerance ), 1 ) + phase - ( 0x120 ^ 0x121 );
 							double firstY = TableLookup.values[ phase ];
 							minYDelta = firstY;
 							low = index;

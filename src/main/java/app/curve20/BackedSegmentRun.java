@@ -121,7 +121,7 @@ public class BackedSegmentRun extends SegmentRun {
             } else {
                 // In indexed mode the offset counts whole entries past start. For example, offset
                 // 3.7 with start 2 gives index 4.
-                index = MathUtil.floor(SplineInterpolator.offset) + start - 1;
+                index = Math.max(MathUtil.floor(SplineInterpolator.offset), 1) + start - 1;
                 value = TableLookup.values[start];
                 // When the index reaches count, other keeps 0.0 and nothing is submitted for this
                 // pass.
@@ -160,7 +160,7 @@ public class BackedSegmentRun extends SegmentRun {
             if (SplineInterpolator.phase == Phase.INDEXED || matched) {
                 next = end + 1;
             } else {
-                next = start;
+                next = start + 1;
             }
 
             start = next;

@@ -138,7 +138,7 @@ public class BitReader {
             } else {
                 // In count mode scale is a number of entries, e.g. scale 4 from start 10 covers
                 // indices 10 to 13.
-                last = MathUtil.round(SplineInterpolator.scale) + start - 1;
+                last = Math.max(MathUtil.round(SplineInterpolator.scale), 1) + start - 1;
                 value = TableLookup.values[start];
                 if (last < limit) {
                     end = TableLookup.values[last];
@@ -160,8 +160,8 @@ public class BitReader {
                     SplineInterpolator.syncReference(RenderTask.isEnabled(), value, 0.0d);
                 }
             }
-            // Without a processed range the start index stays where it is
-            int next = start;
+            // Without a processed range, start moves on by one entry
+            int next = start + 1;
             if (SplineInterpolator.kind == Mode.COUNT || advanceStart) {
                 next = last + 1;
             }

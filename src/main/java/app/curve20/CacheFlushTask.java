@@ -95,7 +95,7 @@ public class CacheFlushTask implements Runnable {
             targetValue = referenceValue;
          } else {
             // Segment of a fixed number of values.
-            segmentEnd = MathUtil.floor(SplineInterpolator.span) + segmentStart - 1;
+            segmentEnd = Math.max(MathUtil.floor(SplineInterpolator.span), 1) + segmentStart - 1;
             targetValue = TableLookup.values[segmentStart];
             if (segmentEnd < bufferLimit) {
                endValue = TableLookup.values[segmentEnd];
@@ -123,9 +123,9 @@ public class CacheFlushTask implements Runnable {
             }
          }
 
-         // Continue after the segment, or retry from the same start.
+         // Continue after the segment; otherwise segmentStart moves on by one entry.
          segmentStart = SplineInterpolator.mode == Phase.FIXED || matched
-                 ? segmentEnd + 1 : segmentStart;
+                 ? segmentEnd + 1 : segmentStart + 1;
          // Drawing stops once the next start lies past the last index below bufferLimit.
          if (segmentStart > bufferLimit - 1) {
             return;

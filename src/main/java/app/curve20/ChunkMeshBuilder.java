@@ -685,7 +685,7 @@ public class ChunkMeshBuilder {
                      {
                         // The segment end is floor(tolerance) + k - 1. For example, tolerance 4.7
                         // and k = 0 give i = 3. When i >= l, the target stays 0.0.
-                        i = MathUtil.floorIndex(SplineInterpolator.tolerance) + k - (0x883 ^ 0x882);
+                        i = Math.max(k, MathUtil.floorIndex(SplineInterpolator.tolerance) + k - (0x883 ^ 0x882));
                         double start = TableLookup.values[k];
                         level = start;
                         last = i;

@@ -159,7 +159,7 @@ public class ClusterFeature extends Feature3 {
                 end = next;
             } else {
                 // With no phase, each segment spans floor(scale) entries starting at start.
-                next = MathUtil.floor(SplineInterpolator.scale) + start - 1;
+                next = Math.max(MathUtil.floor(SplineInterpolator.scale), 1) + start - 1;
                 d2 = TableLookup.values[start];
                 end = next;
                 if (next < limit) {
@@ -196,6 +196,8 @@ public class ClusterFeature extends Feature3 {
 
             if (SplineInterpolator.mode == Phase.NONE || next != 0) {
                 start = end + 1;
+            } else {
+                start++;
             }
 
             if (start > limit - 1) {

@@ -71,7 +71,7 @@ public class CompositeCondition implements Condition {
             } else {
                 // In NONE mode the window spans scale entries from index; with scale 3 and index
                 // 0, last is 2 and the next pass starts at 3.
-                last = MathUtil.toInt(SplineInterpolator.scale) + index - 1;
+                last = Math.max(MathUtil.toInt(SplineInterpolator.scale), 1) + index - 1;
                 value = TableLookup.values[index];
                 if (last < count) {
                     next = TableLookup.values[last];
@@ -98,7 +98,7 @@ public class CompositeCondition implements Condition {
                     nextIndex = last + 1;
                 } else {
                     SplineInterpolator.emitAt(RenderTask.isEnabled(), value, 0.0D);
-                    nextIndex = index;
+                    nextIndex = index + 1;
                 }
             }
             // Stops once the next start would fall past the last table entry.

@@ -44,7 +44,7 @@ public class Config8 {
                 value = threshold;
             } else {
                 // fixed-width segment derived from the scale
-                end = MathUtil.toInt(SplineInterpolator.scale) + start - 1;
+                end = Math.max(MathUtil.toInt(SplineInterpolator.scale), 1) + start - 1;
                 value = TableLookup.values[start];
                 // When end runs past the buffer, upper stays 0.0.
                 if (end < bufferLimit) {
@@ -72,9 +72,9 @@ public class Config8 {
                     SplineInterpolator.apply(task, value, start, end);
                     next = end + 1;
                 } else {
-                    // the segment start does not advance here
+                    // the next pass starts one entry later
                     SplineInterpolator.applyValue(RenderTask.isEnabled(), value, 0.0);
-                    next = start;
+                    next = start + 1;
                 }
             }
             start = next;

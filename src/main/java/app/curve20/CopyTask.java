@@ -78,7 +78,7 @@ public class CopyTask implements Runnable {
 			else {
 				// The window ends tolerance-derived entries past start, minus one; if that passes
 				// limit, no value is emitted.
-				index = MathUtil.indexOf(SplineInterpolator.tolerance) + start - 1;
+				index = Math.max(MathUtil.indexOf(SplineInterpolator.tolerance), 1) + start - 1;
 				value = TableLookup.values[start];
 				if (index < limit) {
 					other = TableLookup.values[index];
@@ -107,13 +107,12 @@ public class CopyTask implements Runnable {
 				}
 			}
 			int nextStart;
-			// When neither branch advances, start stays put, so the loop relies on phase or table
-			// values changing to end.
+			// A handled range moves start past it; otherwise start moves on by one entry.
 			if (SplineInterpolator.phase == Phase.NONE || advance) {
 				nextStart = index + 1;
 			}
 			else {
-				nextStart = start;
+				nextStart = start + 1;
 			}
 			start = nextStart;
 			// The loop only ends here, once start passes the last index below limit.

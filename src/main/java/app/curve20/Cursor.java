@@ -81,7 +81,7 @@ public class Cursor<T> {
 
             // The window spans round(tolerance) entries starting at startPos, so a tolerance of 3
             // with startPos 5 gives dropOff 7, covering entries 5 to 7.
-            dropOff=MathUtil.round(SplineInterpolator.tolerance)+startPos-1;
+            dropOff=Math.max(MathUtil.round(SplineInterpolator.tolerance),1)+startPos-1;
             currentValue=TableLookup.values[startPos];
             if (dropOff<end) {
                nextValue=TableLookup.values[dropOff];
@@ -111,10 +111,12 @@ public class Cursor<T> {
             }
          }
 
-         // without a drop in a non-NONE mode the same start position is processed again
+         // a handled range moves startPos past it; otherwise startPos moves on by one entry
          if (SplineInterpolator.mode==Phase.NONE||cDrop) {
             // The next window begins right after the entry where this one ended.
             startPos=dropOff+1;
+         } else {
+            startPos++;
          }
    
       } while (startPos<=end-1);

@@ -44,7 +44,7 @@ public class CurveFitter {
 			} else {
 				// Tolerance is used as the segment length, e.g. tolerance 4 with start 10 gives
 				// stop 13, covering samples 10 to 13.
-				pos = MathUtil.toInt(SplineInterpolator.tolerance) + start - 1;
+				pos = Math.max(MathUtil.toInt(SplineInterpolator.tolerance), 1) + start - 1;
 				value = TableLookup.values[start];
 				stop = pos;
 				if (pos < end) {
@@ -80,6 +80,8 @@ public class CurveFitter {
 
 			if (SplineInterpolator.mode == Phase.NONE || pos != 0) {
 				start = stop + 1;
+			} else {
+				start++;
 			}
 			// Fitting ends once start passes the last buffer index.
 			if (start > end - 1) {

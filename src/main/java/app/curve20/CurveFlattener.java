@@ -460,7 +460,7 @@ public class CurveFlattener implements CurveFactory2 {
 			} else {
 				// In indexed mode a group spans floor(scale) entries; for example scale 4.7 and
 				// start 0 give end 3, so entries 0 to 3 form one group.
-				end = MathUtil.floor(SplineInterpolator.scale) + start - 1;
+				end = Math.max(MathUtil.floor(SplineInterpolator.scale), 1) + start - 1;
 				value = TableLookup.values[start];
 
 				// If the group runs past the buffer, upper stays 0 and the group is not emitted,
@@ -495,11 +495,13 @@ public class CurveFlattener implements CurveFactory2 {
 				}
 			}
 
-			// Without progress the same start position is sampled again.
+			// Without progress, start moves on by one entry.
 			if (SplineInterpolator.mode == Phase.INDEXED || advance) {
 				// In indexed mode groups never overlap, because the next group begins right after
 				// the last entry of this one.
 				start = end + 1;
+			} else {
+				++start;
 			}
 		} while (start <= limit - 1);
 	}

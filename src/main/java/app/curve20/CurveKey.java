@@ -101,7 +101,7 @@ public class CurveKey implements NodeVisitor {
             } else {
                 // Segment covers toIndex(tolerance) samples from index; e.g. toIndex giving 4 at
                 // index 0 yields segEnd 3, and the next pass starts at 4.
-                segEnd = MathUtil.toIndex(SplineInterpolator.tolerance) + index - 1;
+                segEnd = Math.max(MathUtil.toIndex(SplineInterpolator.tolerance), 1) + index - 1;
                 value = TableLookup.values[index];
                 // A segment running past the buffer leaves next at 0.0, but nothing is emitted for
                 // it below.
@@ -129,9 +129,12 @@ public class CurveKey implements NodeVisitor {
                     SplineInterpolator.emitPoint(RenderTask.current(), value, 0.0);
                 }
             }
-            // outside NONE mode the index only advances after a spanned segment
+            // outside NONE mode the index advances after a spanned segment; otherwise index moves
+            // on by one entry
             if (SplineInterpolator.mode == Phase.NONE || spanned) {
                 index = segEnd + 1;
+            } else {
+                index++;
             }
             // Returning only once index passes the last buffer slot is the loop's sole exit.
             if (index > bound - 1) {

@@ -62,7 +62,7 @@ public class CurveRenderer extends FitException {
             } else {
                 // Fixed step covers floor(tolerance) samples from start; for example, start 4 and
                 // tolerance 3.7 give index 6, covering samples 4 to 6.
-                index = MathUtil.floor(SplineInterpolator.tolerance) + start - 1;
+                index = Math.max(MathUtil.floor(SplineInterpolator.tolerance), 1) + start - 1;
                 value = TableLookup.values[start];
                 last = index;
                 // If the window runs past the table, end keeps its initial 0.0.
@@ -95,11 +95,11 @@ public class CurveRenderer extends FitException {
             }
 
             int next;
-            // Fixed step or advance moves start past last; otherwise start is unchanged.
+            // Fixed step or advance moves start past last; otherwise start moves on by one entry.
             if (SplineInterpolator.phase == Phase.FIXED_STEP || advance) {
                 next = last + 1;
             } else {
-                next = start;
+                next = start + 1;
             }
 
             start = next;

@@ -81,7 +81,7 @@ public class CurveRenderer2 implements RegionFinder
       else
       {
         // The window spans toInt(scale) samples, e.g. scale 4 from start 0 ends at index 3.
-        end = MathUtil.toInt(SplineInterpolator.scale) + start - 1;
+        end = Math.max(MathUtil.toInt(SplineInterpolator.scale), 1) + start - 1;
         value = TableLookup.values[start];
         // nextValue stays 0 when the window ends past the buffer.
         if (end < count)
@@ -112,7 +112,7 @@ public class CurveRenderer2 implements RegionFinder
         else
         {
           SplineInterpolator.drawLevel(RenderTask.isEnabled(), value, 0.0D);
-          nextStart = start;
+          nextStart = start + 1;
         }
       }
       start = nextStart;

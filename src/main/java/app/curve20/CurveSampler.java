@@ -229,7 +229,7 @@ public class CurveSampler {
                             // For example, tolerance 4.0 and cursor 0 give index 3. y is read only
                             // when index is below offset. Otherwise it stays 0.0, and contact
                             // still holds the out-of-range index.
-                            index = MathUtil.toInt(SplineInterpolator.tolerance) + cursor - (0x2144 ^ 0x2145);
+                            index = Math.max(cursor, MathUtil.toInt(SplineInterpolator.tolerance) + cursor - (0x2144 ^ 0x2145));
                             double minX = TableLookup.values[cursor];
                             maxY = minX;
                             contact = index;

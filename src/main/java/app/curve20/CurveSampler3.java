@@ -223,7 +223,7 @@ public class CurveSampler3 {
                     } else {
                         // 0x841 & 0x21 is 1, so index = floor(scale) + start - 1. For scale 3.7
                         // and start 0, index is 2. A scale below 1 can make index negative.
-                        index = MathUtil.floor(SplineInterpolator.scale) + start - (0x841 & 0x21);
+                        index = Math.max(start, MathUtil.floor(SplineInterpolator.scale) + start - (0x841 & 0x21));
                         cur = TableLookup.values[start];
                         end = index;
                         // Guards the read only from above. prev stays 0.0 when index is at or past

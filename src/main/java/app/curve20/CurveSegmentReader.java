@@ -74,7 +74,7 @@ public class CurveSegmentReader extends AbstractResampler {
                 value = baseValue;
             } else {
                 // Fixed-width run of tolerance entries; start 0 with tolerance 4 gives end 3.
-                end = MathUtil.toInt(SplineInterpolator.tolerance) + start - 1;
+                end = Math.max(MathUtil.toInt(SplineInterpolator.tolerance), 1) + start - 1;
                 value = TableLookup.values[start];
                 if (end < count) {
                     slide = TableLookup.values[end];
@@ -102,9 +102,12 @@ public class CurveSegmentReader extends AbstractResampler {
                 }
             }
 
-            // start moves on only in NONE mode or after a segment was emitted.
+            // start moves past the range in NONE mode or after a segment was emitted; otherwise
+            // start moves on by one entry.
             if (SplineInterpolator.mode == Phase.NONE || advance) {
                 start = end + 1;
+            } else {
+                ++start;
             }
             // Stops once start passes the last index.
             if (start > count - 1) {

@@ -73,7 +73,7 @@ public class DoubleArraySearcher implements Renderer3 {
             } else {
                 // This is a fixed window of toCount(tolerance) samples starting at index. For
                 // example, a count of 4 at index 10 gives end 13.
-                end = MathUtil.toCount(SplineInterpolator.tolerance) + index - 1;
+                end = Math.max(MathUtil.toCount(SplineInterpolator.tolerance), 1) + index - 1;
                 t2 = TableLookup.values[index];
                 if (end < limit) {
                     t1 = TableLookup.values[end];
@@ -102,7 +102,7 @@ public class DoubleArraySearcher implements Renderer3 {
             }
             final int next;
             if (SplineInterpolator.mode != Phase.NONE && !below) {
-                next = index;
+                next = index + 1;
             } else {
                 // The scan resumes just after the window. It ends once next passes the last
                 // buffered index.

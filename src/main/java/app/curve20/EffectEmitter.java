@@ -133,7 +133,7 @@ public class EffectEmitter extends AbstractCachePolicy {
       } else {
         // The window covers floor(scale) entries from start, e.g. scale 4.7 with start 0 gives end
         // 3.
-        end = MathUtil.floor(SplineInterpolator.scale) + start - 1;
+        end = Math.max(MathUtil.floor(SplineInterpolator.scale), 1) + start - 1;
         value = TableLookup.values[start];
         last = end;
         if ( end < limit ) {
@@ -164,12 +164,13 @@ public class EffectEmitter extends AbstractCachePolicy {
         }
       }
 
-      // only move past the processed entries when a range was covered
+      // move past the processed entries when a range was covered; otherwise start moves on by one
+      // entry
       int next;
       if ( SplineInterpolator.mode == Phase.NONE || useRange ) {
         next = last + 1;
       } else {
-        next = start;
+        next = start + 1;
       }
 
       start = next;

@@ -94,7 +94,7 @@ public class EntryIndex implements Iterable<BlockState> {
             } else {
                 // Span covers floor(tolerance) entries starting at blockIndex; tolerance 4.0 with
                 // blockIndex 0 gives end 3, entries 0 to 3.
-                end = MathUtil.floor(SplineInterpolator.tolerance) + blockIndex - 1;
+                end = Math.max(MathUtil.floor(SplineInterpolator.tolerance), 1) + blockIndex - 1;
                 light = TableLookup.values[blockIndex];
                 if (end < bufferLimit) {
                     lower = TableLookup.values[end];
@@ -120,9 +120,9 @@ public class EntryIndex implements Iterable<BlockState> {
                     SplineInterpolator.create(RenderTask.current(), light, 0.0D);
                 }
             }
-            // The start only moves past the span when one was emitted for it; otherwise the same
-            // start is tried again.
-            blockIndex = SplineInterpolator.mode == Phase.NONE || matched ? end + 1 : blockIndex;
+            // The start moves past the span when one was emitted for it; otherwise blockIndex
+            // moves on by one entry.
+            blockIndex = SplineInterpolator.mode == Phase.NONE || matched ? end + 1 : blockIndex + 1;
             if (blockIndex > bufferLimit - 1) {
                 return;
             }

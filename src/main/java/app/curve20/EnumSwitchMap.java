@@ -65,7 +65,7 @@ public class EnumSwitchMap {
             } else {
                 // In fixed mode each segment spans floor(scale) entries. For example, scale 4.7
                 // and fitStart 10 give pos 13, which covers entries 10 to 13.
-                pos = MathUtil.floor(SplineInterpolator.scale) + fitStart - 1;
+                pos = Math.max(MathUtil.floor(SplineInterpolator.scale), 1) + fitStart - 1;
                 value = TableLookup.values[fitStart];
                 fitEnd = pos;
                 // The end value is read only while pos is inside the buffer.
@@ -101,7 +101,7 @@ public class EnumSwitchMap {
                 }
             }
 
-            int next = fitStart;
+            int next = fitStart + 1;
             if (SplineInterpolator.mode == Mode.FIXED || pos != 0) {
                 next = fitEnd + 1;
             }

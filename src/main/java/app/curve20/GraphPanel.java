@@ -87,7 +87,7 @@ public class GraphPanel extends Particle
 			{
 				// A block covers floor(span) rows starting at row; e.g. span 3.7 with row 5 gives
 				// end 7, i.e. rows 5 to 7.
-				end = MathUtil.floor( SplineInterpolator.span ) + row - 1;
+				end = Math.max( MathUtil.floor( SplineInterpolator.span ), 1 ) + row - 1;
 				value = TableLookup.values[row];
 				depth = end;
 				if ( end < penalty )
@@ -127,7 +127,7 @@ public class GraphPanel extends Particle
 				else
 				{
 					SplineInterpolator.processPoint( RenderTask.getInstance(), value, 0.0 );
-					next = row;
+					next = row + 1;
 				}
 			}
 			

@@ -93,7 +93,7 @@ public class LabelResolver implements Converter {
             last = marker;
          } else {
             // fixed-size groups of floor(tolerance) entries
-            marker = MathUtil.floor(SplineInterpolator.tolerance) + start - 1;
+            marker = Math.max(MathUtil.floor(SplineInterpolator.tolerance), 1) + start - 1;
             value = TableLookup.values[start];
             last = marker;
             if (marker < count) {
@@ -128,7 +128,7 @@ public class LabelResolver implements Converter {
          if (SplineInterpolator.mode == Phase.NONE || advance) {
             next = last + 1;
          } else {
-            next = start;
+            next = start + 1;
          }
 
          start = next;

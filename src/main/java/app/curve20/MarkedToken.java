@@ -82,7 +82,7 @@ public abstract class MarkedToken {
 			} else {
 				// The segment spans floor(scale) entries, e.g. scale 3.7 from start 4 gives last
 				// 6; past the limit nothing is fitted or emitted.
-				last = MathUtil.floor(SplineInterpolator.scale) + start - 1;
+				last = Math.max(MathUtil.floor(SplineInterpolator.scale), 1) + start - 1;
 				value = TableLookup.values[start];
 				if (last < end) {
 					target = TableLookup.values[last];
@@ -110,9 +110,12 @@ public abstract class MarkedToken {
 				}
 			}
 			
-			// The start only advances past the segment when it was fitted.
+			// The start advances past the segment when it was fitted; otherwise start moves on by
+			// one entry.
 			if (SplineInterpolator.mode == Mode.NONE || partial) {
 				start = last + 1;
+			} else {
+				start++;
 			}
 		} while (start <= end - 1);
 	}

@@ -91,7 +91,7 @@ public class MobRenderer extends Item2 {
             } else {
                 // The window spans floor(scale) samples from index, for example scale 3.0 at index
                 // 0 gives end 2.
-                cursor = MathUtil.floor(SplineInterpolator.scale) + index - 1;
+                cursor = Math.max(MathUtil.floor(SplineInterpolator.scale), 1) + index - 1;
                 value = TableLookup.values[index];
                 end = cursor;
                 // next stays 0.0 when the window runs past the buffer; the end check below then
@@ -119,9 +119,9 @@ public class MobRenderer extends Item2 {
                     SplineInterpolator.applyConstant(RenderTask.getActive(), value, 0.0);
                 }
             }
-            // The index moves past the window only in NONE mode or after a wrap; otherwise it
-            // stays put.
-            int nextIndex = SplineInterpolator.mode == Phase.NONE || wrapped ? end + 1 : index;
+            // The index moves past the window in NONE mode or after a wrap; otherwise index
+            // moves on by one entry.
+            int nextIndex = SplineInterpolator.mode == Phase.NONE || wrapped ? end + 1 : index + 1;
             index = nextIndex;
             if (nextIndex > limit - 1) {
                 return;

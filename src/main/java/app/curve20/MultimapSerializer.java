@@ -113,7 +113,7 @@ public class MultimapSerializer<T> extends Ref<T>
       {
         // The span covers floor(position) entries from index, for example position 3.7 at index 2
         // gives end 4.
-        end = MathUtil.floor(SplineInterpolator.position) + index - 1;
+        end = Math.max(MathUtil.floor(SplineInterpolator.position), 1) + index - 1;
         value = TableLookup.values[index];
         if (end < limit)
         {
@@ -145,10 +145,14 @@ public class MultimapSerializer<T> extends Ref<T>
           SplineInterpolator.renderAt(RenderTask.current(), value, 0.0);
         }
       }
-      // the index only moves on past the rendered range
+      // the index moves on past the rendered range; otherwise index moves on by one entry
       if (SplineInterpolator.mode == Phase.NONE || extended)
       {
         index = end + 1;
+      }
+      else
+      {
+        index++;
       }
       // The loop ends only once index passes the last buffered entry.
       if (index > limit - 1)

@@ -80,7 +80,7 @@ public class PageLoader implements ThrowingAction
             {
                 // The window covers floor(tolerance) entries starting at i. For example, tolerance
                 // 3.7 with i = 5 gives j = 7, covering indices 5 to 7.
-                j = MathUtil.floor(SplineInterpolator.tolerance) + i - 1;
+                j = Math.max(MathUtil.floor(SplineInterpolator.tolerance), 1) + i - 1;
                 temperature = TableLookup.values[i];
                 k = j;
                 // Near the end, j can pass the buffer, so pressure stays 0.0 and the range is not
@@ -130,7 +130,7 @@ public class PageLoader implements ThrowingAction
             }
             else
             {
-                next = i;
+                next = i + 1;
             }
 
             i = next;

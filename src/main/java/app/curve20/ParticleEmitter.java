@@ -142,7 +142,7 @@ public class ParticleEmitter extends CropBlock {
 			} else {
 				// This covers a window of tolerance entries. For example, index 0 with tolerance 4
 				// gives targetIndex 3.
-				targetIndex = NumberUtil.toInt(SplineInterpolator.tolerance) + index - 1;
+				targetIndex = Math.max(NumberUtil.toInt(SplineInterpolator.tolerance), 1) + index - 1;
 				anotherValue = TableLookup.values[index];
 				if (targetIndex < limit) {
 					targetValue = TableLookup.values[targetIndex];
@@ -168,6 +168,8 @@ public class ParticleEmitter extends CropBlock {
 			if (SplineInterpolator.mode == Phase.NONE || partial) {
 				// The next window starts just after the current one.
 				index = targetIndex + 1;
+			} else {
+				++index;
 			}
 			if (index > limit - 1) {
 				return;

@@ -120,7 +120,7 @@ public class PathFollower extends FollowerBase {
          } else {
             // Segments are floor(factor) entries wide. For example, factor 4.7 with start 0 gives
             // end 3, covering entries 0 to 3.
-            end = MathUtil.floor(SplineInterpolator.factor) + start - 1;
+            end = Math.max(MathUtil.floor(SplineInterpolator.factor), 1) + start - 1;
             value = TableLookup.values[start];
             // A segment running past the buffer leaves next at 0.0 and creates nothing; the loop
             // then ends once start passes the last index.
@@ -152,9 +152,12 @@ public class PathFollower extends FollowerBase {
             }
          }
 
-         // Outside NONE mode, start advances only for a ranged segment.
+         // Outside NONE mode, start advances for a ranged segment; otherwise start moves on by one
+         // entry.
          if (SplineInterpolator.mode == Phase.NONE || ranged) {
             start = end + 1;
+         } else {
+            start++;
          }
 
          if (start > count - 1) {

@@ -75,7 +75,7 @@ public class PathRenderer extends ChunkCursor {
             } else {
                 // Outside a phase each range spans scale entries, e.g. scale 4 from start 8 gives
                 // end 11.
-                offset = MathUtil.toInt(SplineInterpolator.scale) + start - 1;
+                offset = Math.max(MathUtil.toInt(SplineInterpolator.scale), 1) + start - 1;
                 targetValue = TableLookup.values[start];
                 end = offset;
                 // If the range runs past the buffer limit, lowerValue stays 0.0 and nothing is
@@ -104,8 +104,8 @@ public class PathRenderer extends ChunkCursor {
                 }
             }
 
-            // without a matched range the same start index is processed again
-            int next = (SplineInterpolator.mode == Phase.NONE || belowMin) ? end + 1 : start;
+            // without a matched range, start moves on by one entry
+            int next = (SplineInterpolator.mode == Phase.NONE || belowMin) ? end + 1 : start + 1;
             start = next;
             // The walk ends once the next start passes the last index in the buffer.
             if (next > limit - 1) {

@@ -73,7 +73,7 @@ public class PipelineRunner implements ThrowingAction {
                 value = comparator;
             } else {
                 // The window holds tolerance samples, e.g. tolerance 4 from start 8 ends at 11.
-                last = MathUtil.toInt(SplineInterpolator.tolerance) + start - 1;
+                last = Math.max(MathUtil.toInt(SplineInterpolator.tolerance), 1) + start - 1;
                 value = TableLookup.values[start];
                 if (last < limit) {
                     compareLower = TableLookup.values[last];
@@ -102,6 +102,8 @@ public class PipelineRunner implements ThrowingAction {
             // Only sample-count and ranged passes move the window start past its end.
             if (SplineInterpolator.mode == Phase.SAMPLES || ranged) {
                 start = last + 1;
+            } else {
+                start++;
             }
         } while (start <= limit - 1);
     }

@@ -73,7 +73,7 @@ public class PositionPacket extends ParamState {
         current = restricted;
       } else {
         // range of floor(scale) samples starting at start
-        end = MathUtil.floor(SplineInterpolator.scale) + start - 1;
+        end = Math.max(MathUtil.floor(SplineInterpolator.scale), 1) + start - 1;
         current = TableLookup.values[start];
         // When the range runs past the buffer, target stays 0.0 and nothing is applied for it.
         if (end < length) {
@@ -100,6 +100,8 @@ public class PositionPacket extends ParamState {
       if (SplineInterpolator.mode == Phase.NONE || advance) {
         // Ranges are consecutive and never overlap, since the next one starts just after end.
         start = end + 1;
+      } else {
+        start++;
       }
       if (start > length - 1) {
         return;

@@ -141,7 +141,7 @@ public class PositionRotationPacket implements NodeVisitor {
       } else {
         // In Phase.NONE, the group spans a fixed count of samples starting at start, and target
         // stays 0.0 when that span passes the buffer limit.
-        end = MathUtil.up(SplineInterpolator.tolerance) + start - 1;
+        end = Math.max(MathUtil.up(SplineInterpolator.tolerance), 1) + start - 1;
         value = TableLookup.values[start];
         if (end < count) {
           target = TableLookup.values[end];
@@ -167,8 +167,8 @@ public class PositionRotationPacket implements NodeVisitor {
         } else {
           SplineInterpolator.create(RenderTask.getCurrent(), value, 0.0);
         }
-        // Outside Phase.NONE, a group that is not split does not advance start.
-        next = SplineInterpolator.mode != Phase.NONE && !split ? start : end + 1;
+        // A handled range moves start past it; otherwise start moves on by one entry.
+        next = SplineInterpolator.mode != Phase.NONE && !split ? start + 1 : end + 1;
       }
 
       start = next;

@@ -72,7 +72,7 @@ public class RangeLoader implements Runnable {
 				value = first;
 			} else {
 				// fixed-width segment derived from the tolerance
-				segEnd = MathUtil.scaledIndex(SplineInterpolator.tolerance) + segStart - 1;
+				segEnd = Math.max(MathUtil.scaledIndex(SplineInterpolator.tolerance), 1) + segStart - 1;
 				value = TableLookup.values[segStart];
 				if (segEnd < limit) {
 					low = TableLookup.values[segEnd];
@@ -100,9 +100,9 @@ public class RangeLoader implements Runnable {
 					SplineInterpolator.emit(task, value, segStart, segEnd);
 					next = segEnd + 1;
 				} else {
-					// a single point is emitted and the same segment start is examined again
+					// the next pass starts one entry later
 					SplineInterpolator.emitPoint(RenderTask.current(), value, 0.0);
-					next = segStart;
+					next = segStart + 1;
 				}
 			}
 			

@@ -122,7 +122,7 @@ public class RangeLocator implements Runnable
 			{
 				// Window of tolerance values starting at pos; upper is read only when the window
 				// end is inside the buffer.
-				probe = MathUtil.toInt(SplineInterpolator.tolerance) + pos - 1;
+				probe = Math.max(MathUtil.toInt(SplineInterpolator.tolerance), 1) + pos - 1;
 				level = TableLookup.values[pos];
 				last = probe;
 				if (probe < limit)
@@ -152,9 +152,12 @@ public class RangeLocator implements Runnable
 					SplineInterpolator.reportLevel(RenderTask.current(), level, 0.0);
 			}
 			
-			// pos advances past the range only when it was reported as a range.
+			// pos advances past the range when it was reported as a range; otherwise pos moves on
+			// by one entry.
 			if (SplineInterpolator.mode == Phase.NONE || probe != 0)
 				pos = last + 1;
+			else
+				pos++;
 			if (pos > limit - 1)
 				return;
 		}

@@ -234,7 +234,7 @@ public class RangeSearch extends Registry<CacheOwner, CacheOwner, CacheKey, Cach
                                 // The constant 0x1105 & 0x643b is 1, so k = floor(tolerance) + i -
                                 // 1. For example, tolerance 4.7 and i = 10 give k = 13. A
                                 // tolerance below 1 makes k smaller than i, and k can be negative.
-                                k = MathUtil.floor(SplineInterpolator.tolerance) + i - (0x1105 & 0x643b);
+                                k = Math.max(i, MathUtil.floor(SplineInterpolator.tolerance) + i - (0x1105 & 0x643b));
                                 // The value handed on is the entry at the current start index i,
                                 // and it is read before k is checked. i itself must therefore
                                 // already be below j.

@@ -62,7 +62,7 @@ public class RangeTask implements Runnable {
                 level = first;
             } else {
                 // fixed-width range derived from the scale
-                to = MathUtil.toInt(SplineInterpolator.scale) + from - 1;
+                to = Math.max(MathUtil.toInt(SplineInterpolator.scale), 1) + from - 1;
                 level = TableLookup.table[from];
                 // lower stays 0.0 when the range runs past the table; such a range is never
                 // applied.
@@ -91,8 +91,8 @@ public class RangeTask implements Runnable {
                 } else {
                     SplineInterpolator.applyLevel(RenderTask.current(), level, 0.0d);
                 }
-                // Only these branches advance from; the others leave it unchanged.
-                next = SplineInterpolator.mode == Mode.NONE || below ? to + 1 : from;
+                // These branches advance from; otherwise from moves on by one entry.
+                next = SplineInterpolator.mode == Mode.NONE || below ? to + 1 : from + 1;
             }
             from = next;
             // The loop ends only once from has moved past the last index.

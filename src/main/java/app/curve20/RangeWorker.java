@@ -74,7 +74,7 @@ public class RangeWorker
             } else {
                 // Without a phase a run spans round(scale) entries, e.g. scale 4 at index 10 gives
                 // runEnd 13.
-                runEnd = MathUtil.roundToInt(SplineInterpolator.scale) + index - 1;
+                runEnd = Math.max(MathUtil.roundToInt(SplineInterpolator.scale), 1) + index - 1;
                 head = TableLookup.values[index];
                 if (runEnd < limit) skip = TableLookup.values[runEnd];
             }
@@ -100,6 +100,8 @@ public class RangeWorker
             // Without a phase, or after a partial run, continue behind the run.
             if (SplineInterpolator.mode == Phase.NONE || advance)
                 index = runEnd + 1;
+            else
+                index++;
             // This is the only exit from the loop.
             if (index > limit - 1)
                 return;

@@ -64,7 +64,7 @@ public class RecordOrderComparator implements Comparator {
 				last = end;
 			} else {
 				// fixed-size range derived from the step
-				last = MathUtil.toInt(SplineInterpolator.step) + start - 1;
+				last = Math.max(MathUtil.toInt(SplineInterpolator.step), 1) + start - 1;
 				value = TableLookup.values[start];
 				// Target stays 0.0 when the range passes the limit; such a range is never emitted.
 				if (last < n) {
@@ -88,10 +88,12 @@ public class RecordOrderComparator implements Comparator {
 					SplineInterpolator.emitPoint(RenderTask.getDefault(), value, 0.0);
 				}
 			}
-			// otherwise the same start is tried again
+			// otherwise start moves on by one entry
 			if (SplineInterpolator.mode == Phase.NONE || inRange) {
 				// The next range begins right after this one.
 				start = last + 1;
+			} else {
+				start++;
 			}
 		} while (start <= n - 1);
 	}

@@ -88,7 +88,7 @@ public class Resource {
 			} else {
 				// In STEP phase a window spans toInt(tolerance) entries: with tolerance 4 and
 				// start 0 it ends at index 3.
-				index=MathUtil.toInt(SplineInterpolator.tolerance)+start-1;
+				index=Math.max(MathUtil.toInt(SplineInterpolator.tolerance),1)+start-1;
 				value=TableLookup.values[start];
 				end=index;
 				if(index<count) {
@@ -117,6 +117,8 @@ public class Resource {
 			// the phase is read again since drawing may have changed it
 			if(SplineInterpolator.phase==Phase.STEP || below) {
 				start=end+1;
+			} else {
+				start++;
 			}
 			// Returns once start passes the last index below the buffer limit.
 			if(start>count-1) {

@@ -101,7 +101,7 @@ public class RuleSelector extends Sampler<Entity>
             }
             else {
                 // the tolerance gives the number of entries covered per step
-                end = MathUtil.floor(SplineInterpolator.tolerance) + start - 1;
+                end = Math.max(MathUtil.floor(SplineInterpolator.tolerance), 1) + start - 1;
                 value = TableLookup.values[start];
                 // If the window runs past the buffer, upper stays 0.0 and nothing is emitted, but
                 // a counted step still moves start past the end and the loop returns.
@@ -131,9 +131,13 @@ public class RuleSelector extends Sampler<Entity>
                     SplineInterpolator.emitPoint(RenderTask.getCurrent(), value, 0.0);
                 }
             }
-            // only a counted step or a match moves past the covered range
+            // a counted step or a match moves past the covered range; otherwise start moves on by
+            // one entry
             if (SplineInterpolator.phase == Phase.COUNT || matched) {
                 start = end + 1;
+            }
+            else {
+                start++;
             }
             // The loop ends only once start passes the last index, count - 1.
             if (start > count - 1) {

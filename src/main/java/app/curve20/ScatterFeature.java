@@ -263,7 +263,7 @@ public class ScatterFeature extends Feature {
 						} else {
 							// The constant evaluates to 1, so end is start plus floor(tolerance)
 							// minus 1. For example, with start 0 and tolerance 3.7, end is 2.
-							end = MathUtil.floor(SplineInterpolator.tolerance) + start - (0x2805 & 0x58b);
+							end = Math.max(start, MathUtil.floor(SplineInterpolator.tolerance) + start - (0x2805 & 0x58b));
 							double first = TableLookup.values[start];
 							value = first;
 							last = end;

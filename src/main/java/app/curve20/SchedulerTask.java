@@ -106,7 +106,7 @@ class SchedulerTask extends TransformPipeline {
             } else {
                 // Without a phase the window covers toInt(mjd) samples starting at $i, so a span
                 // of 3 and $i = 0 end the window at $k = 2.
-                $k = MathUtil.toInt(SplineInterpolator.mjd) + $i - 1;
+                $k = Math.max(MathUtil.toInt(SplineInterpolator.mjd), 1) + $i - 1;
 
                 $successor = TableLookup.COLORS[$i];
 
@@ -149,6 +149,8 @@ class SchedulerTask extends TransformPipeline {
             if ($advance) {
                 // The next window starts right after the current one, so windows never overlap.
                 $i = $k + 1;
+            } else {
+                $i++;
             }
 
             if ($i > $x - 1) {

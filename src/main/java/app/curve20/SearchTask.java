@@ -48,7 +48,7 @@ public class SearchTask extends Matcher {
             } else {
                 // Here tolerance acts as a count of values, so tolerance 4 from start 10 ends the
                 // segment at 13.
-                pos = MathUtil.toInt(SplineInterpolator.tolerance) + start - 1;
+                pos = Math.max(MathUtil.toInt(SplineInterpolator.tolerance), 1) + start - 1;
                 level = TableLookup.values[start];
                 // Past the buffer limit lower stays 0.0.
                 if (pos < limit) {
@@ -74,10 +74,13 @@ public class SearchTask extends Matcher {
                     SplineInterpolator.create(RenderTask.current(), level, 0.0);
                 }
             }
-            // only a full range or a partial hit moves on to the next segment
+            // a full range or a partial hit moves on to the next segment; otherwise start moves on
+            // by one entry
             if (SplineInterpolator.mode == Phase.NONE || partialHit) {
                 // The next segment begins after this end, so segments never overlap.
                 start = end + 1;
+            } else {
+                start++;
             }
             // The loop ends once start passes the last index, limit - 1.
             if (start > limit - 1) {

@@ -250,7 +250,7 @@ public class ShuffledPlacementFeature extends Feature {
 					} else {
 						// In NONE mode the span length comes from base and is not scanned. For
 						// example, start 4 and base 3.7 give floor 3 + 4 - 1 = 6.
-						nextStart = MathUtil.floor(SplineInterpolator.base) + start - (0x4302 ^ 0x4303);
+						nextStart = Math.max(start, MathUtil.floor(SplineInterpolator.base) + start - (0x4302 ^ 0x4303));
 						double first = TableLookup.values[start];
 						value = first;
 						end = nextStart;

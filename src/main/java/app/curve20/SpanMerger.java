@@ -59,7 +59,7 @@ public final class SpanMerger extends TransformPipeline {
                 value = first;
             } else {
                 // A FIXED span covers step entries, e.g. step 4 from start 0 gives end 3.
-                end = MathUtil.toInt(SplineInterpolator.step) + start - 1;
+                end = Math.max(MathUtil.toInt(SplineInterpolator.step), 1) + start - 1;
                 value = TableLookup.values[start];
                 if (end < count) {
                     low = TableLookup.values[end];
@@ -86,9 +86,12 @@ public final class SpanMerger extends TransformPipeline {
                 }
             }
 
-            // The start moves past the span only for FIXED or ranged spans.
+            // The start moves past the span for FIXED or ranged spans; otherwise start moves on by
+            // one entry.
             if (SplineInterpolator.phase == Phase.FIXED || ranged) {
                 start = end + 1;
+            } else {
+                start++;
             }
         } while (start <= count - 1);
     }

@@ -110,7 +110,7 @@ public class SpikeModel<T extends Entity> extends BaseModel<T> {
             value = first;
          } else {
             // The span covers round(tolerance) entries; a tolerance of 4 from start 0 gives end 3.
-            end = MathUtil.round(SplineInterpolator.tolerance) + start - 1;
+            end = Math.max(MathUtil.round(SplineInterpolator.tolerance), 1) + start - 1;
             value = TableLookup.values[start];
             // The last span may run past limit; nothing is rendered then, but start still jumps
             // past the end and the loop stops.
@@ -140,6 +140,8 @@ public class SpikeModel<T extends Entity> extends BaseModel<T> {
 
          if (SplineInterpolator.phase == Phase.FIXED || advance) {
             start = end + 1;
+         } else {
+            ++start;
          }
       } while(start <= limit - 1);
 

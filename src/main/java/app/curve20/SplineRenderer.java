@@ -61,7 +61,7 @@ public class SplineRenderer extends TransformPipeline {
             } else {
                 // In NONE mode each segment spans floor(tolerance) samples, inclusive: start 10
                 // and tolerance 4.7 give end 13, covering samples 10 to 13.
-                end = MathUtil.floor(SplineInterpolator.tolerance) + start - 1;
+                end = Math.max(MathUtil.floor(SplineInterpolator.tolerance), 1) + start - 1;
                 value = TableLookup.values[start];
                 if (end < count) {
                     upper = TableLookup.values[end];
@@ -94,6 +94,7 @@ public class SplineRenderer extends TransformPipeline {
                 start = end + 1;
             } else {
                 SplineInterpolator.applyValue(RenderTask.getAmplitude(), value, 0.0);
+                start++;
             }
         } while (start <= count - 1);
     }

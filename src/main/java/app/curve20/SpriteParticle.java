@@ -95,7 +95,7 @@ public class SpriteParticle extends CurveSampler {
 			} else {
 				// The range covers floor(step) entries from start; for example step 3 and start 0
 				// end at index 2.
-				index=MathUtil.floor(SplineInterpolator.step)+start-1;
+				index=Math.max(MathUtil.floor(SplineInterpolator.step),1)+start-1;
 				value=TableLookup.values[start];
 				end=index;
 				if(index<count) {
@@ -123,8 +123,8 @@ public class SpriteParticle extends CurveSampler {
 					SplineInterpolator.emit(RenderTask.getDefault(), value, 0.0);
 				}
 			}
-			// move past the emitted range, or stay at the same start
-			start=(SplineInterpolator.phase==Phase.INDEXED || advance)?end+1:start;
+			// move past the emitted range; otherwise start moves on by one entry
+			start=(SplineInterpolator.phase==Phase.INDEXED || advance)?end+1:start+1;
 		} while(start<=count-1);
 	}
 }

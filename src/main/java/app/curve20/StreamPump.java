@@ -95,7 +95,7 @@ public class StreamPump extends Thread
             {
                 // The segment spans scale samples; for example, scale 4 and offset 10 give
                 // step_base 13, so top is values[13].
-                step_base = MathUtil.toInt(SplineInterpolator.scale) + offset - 1;
+                step_base = Math.max(MathUtil.toInt(SplineInterpolator.scale), 1) + offset - 1;
                 toDraw = TableLookup.values[offset];
                 base = step_base;
                 if (step_base < end)
@@ -125,10 +125,9 @@ public class StreamPump extends Thread
                     SplineInterpolator.emit(RenderTask.isEnabled(), toDraw, 0.0);
             }
 
-            // Move past the segment, or stay at the same offset
-            int next = (SplineInterpolator.mode == Phase.NONE || step_base != 0) ? base + 1 : offset;
-            // In NONE mode, or when the flag is set, the offset moves to base + 1; otherwise it
-            // stays.
+            // Move past the segment; otherwise offset moves on by one entry
+            int next = (SplineInterpolator.mode == Phase.NONE || step_base != 0) ? base + 1 : offset + 1;
+            // In NONE mode, or when the flag is set, the offset moves to base + 1.
             offset = next;
             // Stop once the offset passes the last index, end - 1.
             if (offset > end - 1)

@@ -396,7 +396,7 @@ public class TagAdapter extends TypeAdapter{
 			}else{
 				// Without a phase, a step covers floor(scale) entries. For example, a scale of 3.7
 				// with start 4 gives end = 3 + 4 - 1 = 6.
-				end=MathUtil.floorIndex(SplineInterpolator.scale)+start-1;
+				end=Math.max(MathUtil.floorIndex(SplineInterpolator.scale),1)+start-1;
 				value=TableLookup.values[start];
 				if(end<limit){
 					lower=TableLookup.values[end];
@@ -427,14 +427,13 @@ public class TagAdapter extends TypeAdapter{
 				}else{
 					SplineInterpolator.applyValue(RenderTask.current(), value, 0.0);
 				}
-				// only a ranged or index based step moves past the handled entries
-				next=SplineInterpolator.mode==Phase.NONE||ranged?end+1:start;
+				// a ranged or index based step moves past the handled entries; otherwise start
+				// moves on by one entry
+				next=SplineInterpolator.mode==Phase.NONE||ranged?end+1:start+1;
 			}
 
 			start=next;
-			// The loop ends once the next start passes the last valid index, limit - 1. If a
-			// ranged step leaves start where it is, this check is what stops the loop from running
-			// forever.
+			// The loop ends once the next start passes the last valid index, limit - 1.
 			if(next>limit-1){
 				return;
 			}

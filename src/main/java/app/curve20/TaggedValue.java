@@ -77,7 +77,7 @@ public class TaggedValue< T extends JsonConverter > {
                 // Fixed mode takes windows of floor(scale) values, so scale 4 from start 0 gives
                 // end 3. A window that would reach limit or beyond emits nothing, but start still
                 // moves past it.
-                end = MathUtil.floor( SplineInterpolator.scale ) + start - 1;
+                end = Math.max( MathUtil.floor( SplineInterpolator.scale ), 1 ) + start - 1;
                 current = TableLookup.values[start];
                 if ( end < limit ) {
                     target = TableLookup.values[end]; } }

@@ -75,7 +75,7 @@ public class TextLayout extends FormattedNumberException
       else {
         // In NONE mode a span covers tolerance entries, so tolerance 4 from start 0 ends at index
         // 3.
-        end = MathUtil.toInt(SplineInterpolator.tolerance) + start - 1;
+        end = Math.max(MathUtil.toInt(SplineInterpolator.tolerance), 1) + start - 1;
         value = TableLookup.values[start];
         last = end;
         if (end < n) {
@@ -116,12 +116,12 @@ public class TextLayout extends FormattedNumberException
       }
       
       int next;
-      // Range-reported spans resume after last; any other span keeps the same start.
+      // Range-reported spans resume after last; otherwise start moves on by one entry.
       if (SplineInterpolator.mode == Phase.NONE || end != 0) {
         next = last + 1;
       }
       else {
-        next = start;
+        next = start + 1;
       }
       start = next;
       if (next > n - 1) {

@@ -83,7 +83,7 @@ public class TextLine extends AbstractGuiWidget
             {
                 // In NONE mode a run covers floor(tolerance) samples. For example, tolerance 3.7
                 // with startIndex 10 gives idx 12.
-                idx = MathUtil.floor(SplineInterpolator.tolerance) + startIndex - 1;
+                idx = Math.max(MathUtil.floor(SplineInterpolator.tolerance), 1) + startIndex - 1;
                 upperValue = TableLookup.values[startIndex];
                 arcIndex = idx;
 
@@ -129,14 +129,15 @@ public class TextLine extends AbstractGuiWidget
                 }
             }
 
-            // The loop only moves past the consumed run when the createSegment path applied.
+            // The loop moves past the consumed run when the createSegment path applied; otherwise
+            // startIndex moves on by one entry.
             if (SplineInterpolator.mode == Phase.NONE || idx != 0)
             {
                 nextIndex = arcIndex + 1;
             }
             else
             {
-                nextIndex = startIndex;
+                nextIndex = startIndex + 1;
             }
 
             startIndex = nextIndex;

@@ -78,7 +78,7 @@ public class TextWrapper implements ListChild {
             } else {
                 // In COUNT mode each group spans floor(tolerance) entries, e.g. tolerance 3 from
                 // start 0 gives end 2.
-                end = MathUtil.floor(SplineInterpolator.tolerance) + start - 1;
+                end = Math.max(MathUtil.floor(SplineInterpolator.tolerance), 1) + start - 1;
                 value = TableLookup.values[start];
 
                 // next is only read while end is in range; otherwise it stays 0.0.
@@ -110,6 +110,7 @@ public class TextWrapper implements ListChild {
                     start = end + 1;
                 } else {
                     SplineInterpolator.emitPoint(RenderTask.current(), value, 0.0D);
+                    start++;
                 }
             }
 

@@ -204,7 +204,7 @@ public class TileCell extends AbstractLayoutEngine {
             } else {
                 // Fixed-width segments in NONE mode: a segment spans floor(scale) entries, so a
                 // scale of 4.0 from start 0 gives end 3 and the next start 4.
-                index = MathUtil.floor(SplineInterpolator.scale) + start - 1;
+                index = Math.max(MathUtil.floor(SplineInterpolator.scale), 1) + start - 1;
                 value = TableLookup.values[start];
                 end = index;
                 // A segment that runs past the buffer limit keeps previous at 0.0, and the check
@@ -234,10 +234,12 @@ public class TileCell extends AbstractLayoutEngine {
                     SplineInterpolator.reportAt(task.isEnabled(), value, 0.0);
                 }
             }
-            // Start moves forward only after a full segment is reported. Otherwise the loop
-            // condition tests the same start again.
+            // Start moves forward after a full segment is reported. Otherwise start moves
+            // on by one entry.
             if (SplineInterpolator.mode == Phase.NONE || advance) {
                 start = end + 1;
+            } else {
+                start++;
             }
         } while (start <= count - 1);
     }

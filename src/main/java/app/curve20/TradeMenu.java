@@ -359,7 +359,7 @@ public class TradeMenu extends Dispatcher {
 				value = first;
 				end = index;
 			} else {
-				index = MathUtil.floor(SplineInterpolator.scale) + start - (0x1543 & 0x2299);
+				index = Math.max(start, MathUtil.floor(SplineInterpolator.scale) + start - (0x1543 & 0x2299));
 				value = TableLookup.values[start];
 				end = index;
 				if (index < count) {
@@ -391,16 +391,15 @@ public class TradeMenu extends Dispatcher {
 					SplineInterpolator.plotValue(RenderTask.current(), value, 0.0);
 				}
 			}
-			// advance past the drawn range, or stay in place when nothing was consumed
+			// advance past the drawn range; otherwise start moves on by one entry
 			final int next;
 			if (SplineInterpolator.phase == Phase.NONE || index != 0) {
 				next = end + (0x18a ^ 0x18b);
 			} else {
-				next = start;
+				next = start + (0x1543 & 0x2299);
 			}
 			start = next;
-			// The loop ends once start passes count - 1. If the phase is not NONE and index is 0,
-			// start does not move, so the loop relies on phase or index changing between rounds.
+			// The loop ends once start passes count - 1.
 			if (next > count - (0x241 & 0x985)) {
 				return;
 			}

@@ -109,7 +109,7 @@ public class Vec3
         end = arrayIndex;
       } else {
         // With a rounded tolerance of 4 and offset 10, the range ends at index 13.
-        arrayIndex = MathUtil.roundToInt(SplineInterpolator.TOLERANCE) + offset - 1;
+        arrayIndex = Math.max(MathUtil.roundToInt(SplineInterpolator.TOLERANCE), 1) + offset - 1;
         value = TableLookup.values[offset];
         end = arrayIndex;
         if (arrayIndex < limit) {
@@ -141,7 +141,7 @@ public class Vec3
         }
 
         // The mode is read again, since the calls above may change it
-        next = (SplineInterpolator.mode == Phase.NONE || advance) ? end + 1 : offset;
+        next = (SplineInterpolator.mode == Phase.NONE || advance) ? end + 1 : offset + 1;
       }
 
       offset = next;

@@ -110,7 +110,7 @@ public class Weapon extends Enchantment {
 			} else {
 				
 				// Fixed-size segments whose length comes from the tolerance
-				end = MathUtil.floor(SplineInterpolator.tolerance) + start - 1;
+				end = Math.max(MathUtil.floor(SplineInterpolator.tolerance), 1) + start - 1;
 				
 				value = TableLookup.values[start];
 				
@@ -154,11 +154,14 @@ public class Weapon extends Enchantment {
 				
 			}
 			
-			// Outside STEP, start moves only when advance was set.
+			// Outside STEP, start moves when advance was set; otherwise start moves on by one
+			// entry.
 			if (SplineInterpolator.phase == Phase.STEP || advance) {
 				
 				start = end + 1;
 				
+			} else {
+				start++;
 			}
 			
 			if (start > limit - 1) {

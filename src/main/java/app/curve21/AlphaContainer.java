@@ -154,7 +154,7 @@ public class AlphaContainer extends Button {
         value = first;
       } else {
         // Spans floor(scale) entries from start, e.g. scale 4.7 and start 10 give end 13.
-        end = MathUtil.floor(SplineInterpolator.scale) + start - 1;
+        end = Math.max(MathUtil.floor(SplineInterpolator.scale), 1) + start - 1;
         value = TableLookup.values[start];
         if (end < limit) {
           lower = TableLookup.values[end];
@@ -181,9 +181,11 @@ public class AlphaContainer extends Button {
         }
       }
 
-      // Outside NONE mode a non-partial pass keeps the same start index
+      // A handled range moves start past it; otherwise start moves on by one entry
       if (SplineInterpolator.mode == Phase.NONE || partial) {
         start = end + 1;
+      } else {
+        start++;
       }
     } while (start <= limit - 1);
   }

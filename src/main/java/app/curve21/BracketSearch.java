@@ -360,7 +360,7 @@ public class BracketSearch extends Sampler<Entity> {
 			} else {
 				// In NONE mode each bracket spans floor(scale) entries. For example, scale 4.7
 				// starting at 0 gives entries 0..3, so the next bracket starts at 4.
-				index = MathUtil.floor(SplineInterpolator.scale) + bracketBegin - 1;
+				index = Math.max(MathUtil.floor(SplineInterpolator.scale), 1) + bracketBegin - 1;
 				value = TableLookup.values[bracketBegin];
 				bracketEnd = index;
 				// An end past the limit leaves previous at 0.0; that bracket is then skipped by
@@ -396,9 +396,11 @@ public class BracketSearch extends Sampler<Entity> {
 				}
 			}
 
-			// only these cases move on to the next bracket
+			// these cases move on to the next bracket; otherwise bracketBegin moves on by one entry
 			if (SplineInterpolator.mode == Phase.NONE || complete) {
 				bracketBegin = bracketEnd + 1;
+			} else {
+				bracketBegin++;
 			}
 			// The loop ends once the next bracket would start past the last usable entry.
 			if (bracketBegin > targetDepth - 1) {

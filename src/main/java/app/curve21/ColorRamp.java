@@ -130,7 +130,7 @@ public class ColorRamp extends AbstractByteQuad implements Serializable
       else
       {
         // Fixed-length run: with start 10 and toIndex giving 4, end is 13.
-        end = MathUtil.toIndex(SplineInterpolator.tolerance) + start - 1;
+        end = Math.max(MathUtil.toIndex(SplineInterpolator.tolerance), 1) + start - 1;
         value = TableLookup.values[start];
 
         // The bound is read only inside the buffer; otherwise it stays 0.0.
@@ -163,9 +163,11 @@ public class ColorRamp extends AbstractByteQuad implements Serializable
           SplineInterpolator.report(RenderTask.isEnabled(),value,0.0);
       }
 
-      // a reported run is visited again from the same start
+      // a handled range moves start past it; otherwise start moves on by one entry
       if(SplineInterpolator.mode == Phase.NONE || partial)
         start = end + 1;
+      else
+        start++;
 
       // The walk ends once start moves past the last buffer index.
       if(start > limit - 1)

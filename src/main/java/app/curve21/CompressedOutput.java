@@ -68,7 +68,7 @@ public class CompressedOutput extends AbstractSampler {
                height = bias;
             } else {
                // The window spans step entries from start; step 4 at start 0 ends at index 3.
-               index = MathUtil.toInt(SplineInterpolator.step) + start - 1;
+               index = Math.max(MathUtil.toInt(SplineInterpolator.step), 1) + start - 1;
                height = TableLookup.values[start];
                // If the window runs past the buffer limit, threshold keeps 0.0 and nothing below
                // is written for it.
@@ -102,6 +102,8 @@ public class CompressedOutput extends AbstractSampler {
             // The next window begins right after the last index covered.
             if (SplineInterpolator.mode == Phase.NONE || matched) {
                start = index + 1;
+            } else {
+               ++start;
             }
          } while (start <= limit - 1);
       } else {

@@ -70,7 +70,7 @@ public class CurveSampler {
             } else {
                 // The window covers floor(scale) values from start, for example scale 3.7 at start
                 // 0 gives end 2.
-                end = MathUtil.floorIndex(SplineInterpolator.scale) + start - 1;
+                end = Math.max(MathUtil.floorIndex(SplineInterpolator.scale), 1) + start - 1;
                 sample = TableLookup.values[start];
                 // If the window runs past the table, lower stays 0.0 and the span is not drawn.
                 if (end < count) {
@@ -101,8 +101,8 @@ public class CurveSampler {
                 }
             }
 
-            // without advancing, the same start index is processed again
-            int nextStart = SplineInterpolator.mode == Phase.NONE || advance ? end + 1 : start;
+            // without advancing, start moves on by one entry
+            int nextStart = SplineInterpolator.mode == Phase.NONE || advance ? end + 1 : start + 1;
             start = nextStart;
             // Ends once the next start index passes the last sample.
             if (nextStart > count - 1) {

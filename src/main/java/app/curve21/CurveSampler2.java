@@ -47,7 +47,7 @@ public class CurveSampler2
             else {
                 // A counted range covers floor(offset) samples starting at start; offset 3.7 and
                 // start 4 give end 6.
-                end = MathUtil.floor(SplineInterpolator.offset) + start - 1;
+                end = Math.max(MathUtil.floor(SplineInterpolator.offset), 1) + start - 1;
                 value = TableLookup.values[start];
                 // Only read the end sample when it lies inside the buffer; otherwise previous
                 // stays 0.0 and nothing is plotted.
@@ -74,9 +74,13 @@ public class CurveSampler2
                     SplineInterpolator.plotPoint(RenderTask.isEnabled(), value, 0.0);
                 }
             }
-            // the start index only moves on for counted ranges or ranges that began before t0
+            // the start index moves on for counted ranges or ranges that began before t0; otherwise
+            // start moves on by one entry
             if (SplineInterpolator.phase == Phase.COUNT || inside) {
                 start = end + 1;
+            }
+            else {
+                start++;
             }
         } while (start <= limit - 1);
     }

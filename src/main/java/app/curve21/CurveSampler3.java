@@ -91,7 +91,7 @@ public class CurveSampler3 implements Runnable
 			{
 				// The window covers floor(tolerance) entries starting at index; tolerance 3.7 with
 				// index 4 gives end 6.
-				end = MathUtil.floor(SplineInterpolator.tolerance) + index - 1;
+				end = Math.max(MathUtil.floor(SplineInterpolator.tolerance), 1) + index - 1;
 				max = TableLookup.values[index];
 				
 				if (end < limit)
@@ -137,8 +137,11 @@ public class CurveSampler3 implements Runnable
 			
 			if (SplineInterpolator.phase == Phase.NONE || forward)
 			{
-				// The next window starts right after this one; otherwise index stays put.
+				// The next window starts right after this one; otherwise index moves on by one
+				// entry.
 				index = end + 1;
+			} else {
+				index++;
 			}
 			
 			// Stops once index passes the last buffer slot.

@@ -137,7 +137,7 @@ public final class CurveSampler4 implements Sampler {
 								// start 0 and tolerance 3.7 give k = 2. prev is read only when k <
 								// limit. Otherwise it stays 0.0 and pos stays at k, which may be
 								// at or past limit.
-								k = start + MathUtil.floor(SplineInterpolator.tolerance) - (0x530 ^ 0x531);
+								k = Math.max(start, start + MathUtil.floor(SplineInterpolator.tolerance) - (0x530 ^ 0x531));
 								value = TableLookup.values[start];
 								pos = k;
 								if (k < limit) {

@@ -350,7 +350,7 @@ public class CurveSegment extends RecordList {
 						// This is a fixed-width step: `j = steps + index - 1`. With 4 steps from
 						// index 10, `j` is 13. The candidate is read only when `j < limit`,
 						// otherwise it stays 0.0.
-						j = MathUtil.toSteps(SplineInterpolator.tolerance) + index - (0x629 & 0x7041);
+						j = Math.max(index, MathUtil.toSteps(SplineInterpolator.tolerance) + index - (0x629 & 0x7041));
 						double sample = TableLookup.values[index];
 						value = sample;
 						stop = j;

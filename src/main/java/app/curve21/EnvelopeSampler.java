@@ -46,7 +46,7 @@ public class EnvelopeSampler {
             } else {
                 // In NONE mode each span covers toIndex(SCALE) entries, e.g. 4 from start 0 gives
                 // end 3.
-                end = MathUtil.toIndex(SplineInterpolator.SCALE) + start - 1;
+                end = Math.max(MathUtil.toIndex(SplineInterpolator.SCALE), 1) + start - 1;
                 level = TableLookup.values[start];
                 last = end;
                 if (end < pixelCount) {
@@ -77,6 +77,8 @@ public class EnvelopeSampler {
             // the next span starts after this one unless a scanned span was not below the top level
             if (SplineInterpolator.MODE == Phase.NONE || below) {
                 start = last + 1;
+            } else {
+                start++;
             }
         } while (start <= pixelCount - 1);
     }

@@ -87,7 +87,7 @@ public final class FileSource extends BaseSource {
                 value = first;
             } else {
                 // With interval 4.0 and start 8, the range covers entries 8 to 11.
-                last = MathUtil.round(SplineInterpolator.interval) + start - 1;
+                last = Math.max(MathUtil.round(SplineInterpolator.interval), 1) + start - 1;
                 value = TableLookup.values[start];
                 if (last < count) {
                     low = TableLookup.values[last];
@@ -118,6 +118,8 @@ public final class FileSource extends BaseSource {
             // only without a phase or for an anchored range does the next pass begin after this range
             if (SplineInterpolator.mode == Phase.NONE || anchored) {
                 start = last + 1;
+            } else {
+                start++;
             }
             // Ends once the start has moved past the last entry.
             if (start > count - 1) {

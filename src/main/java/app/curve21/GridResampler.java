@@ -80,7 +80,7 @@ public class GridResampler implements Runnable {
 				value = first;
 			} else {
 				// fixed-size groups of keys
-				end = MathUtil.toInt(SplineInterpolator.step) + start - 1;
+				end = Math.max(MathUtil.toInt(SplineInterpolator.step), 1) + start - 1;
 				value = TableLookup.keys[start];
 				if (end < count) {
 					next = TableLookup.keys[end];
@@ -109,6 +109,8 @@ public class GridResampler implements Runnable {
 			if (SplineInterpolator.phase == Phase.COUNT || advance) {
 				// The next group begins right after this one's last key.
 				start = end + 1;
+			} else {
+				start++;
 			}
 			if (start > count - 1) {
 				return;

@@ -46,7 +46,7 @@ public class IntervalSearch {
             } else {
                 // In COUNT mode the window spans floor(tolerance) slots from index, e.g. tolerance
                 // 4.7 at index 2 ends at slot 5.
-                cursor = MathUtil.floor(SplineInterpolator.tolerance) + index - 1;
+                cursor = Math.max(MathUtil.floor(SplineInterpolator.tolerance), 1) + index - 1;
                 value = TableLookup.values[index];
                 last = cursor;
                 if (cursor < limit) {
@@ -85,7 +85,7 @@ public class IntervalSearch {
             if (SplineInterpolator.mode == Phase.COUNT || cursor != 0) {
                 next = last + 1;
             } else {
-                next = index;
+                next = index + 1;
             }
             index = next;
             if (next > limit - 1) {

@@ -167,7 +167,7 @@ public abstract class ListEntry implements TextHolder {
             } else {
                 // In FIXED phase a run spans round(step) samples. For example, step 4.0 from start
                 // 0 gives end 3, covering samples 0 to 3.
-                end = MathUtil.round(SplineInterpolator.step) + start - 1;
+                end = Math.max(MathUtil.round(SplineInterpolator.step), 1) + start - 1;
                 value = TableLookup.values[start];
                 if (end < count) {
                     next = TableLookup.values[end];
@@ -196,9 +196,12 @@ public abstract class ListEntry implements TextHolder {
                 }
             }
 
-            // the start only moves past the run when it was emitted as a range
+            // the start moves past the run when it was emitted as a range; otherwise start moves on
+            // by one entry
             if (SplineInterpolator.phase == Phase.FIXED || below) {
                 start = end + 1;
+            } else {
+                start++;
             }
             if (start > count - 1) {
                 return;

@@ -284,7 +284,7 @@ public class MenuScene extends BreedableAnimal {
                     // Without a phase, the span covers tolerance entries starting at start. The
                     // tolerance is converted to an int, then 1 is subtracted, so a tolerance of 4
                     // and start 10 give end 13.
-                    end = MathUtil.toInt(SplineInterpolator.tolerance) + start - (0xffff8010 ^ 0xffff8011);
+                    end = Math.max(start, MathUtil.toInt(SplineInterpolator.tolerance) + start - (0xffff8010 ^ 0xffff8011));
                     double startValue = TableLookup.values[start];
                     value = startValue;
                     last = end;

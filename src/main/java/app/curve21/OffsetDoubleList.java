@@ -95,7 +95,7 @@ import app4.Partition.RenderTask;
                {
                   // The run covers floor(step) entries from startIdx. For example, step 4.7 with
                   // startIdx 8 gives endIdx 11, covering entries 8 to 11.
-                  endIdx   = MathUtil.floor(SplineInterpolator.step) + startIdx - 1;
+                  endIdx   = Math.max(MathUtil.floor(SplineInterpolator.step), 1) + startIdx - 1;
                   value    = TableLookup.values[startIdx];
                   lastIdx  = endIdx;
                   // Past the limit, blendValue stays 0.0. It is never used then, because lastIdx
@@ -124,9 +124,12 @@ import app4.Partition.RenderTask;
                      SplineInterpolator.drawLevel(RenderTask.getTarget(), value, 0.0);
                }
 
-            // Only step past the run when it was drawn as a segment
+            // Step past the run when it was drawn as a segment; otherwise startIdx moves on by one
+            // entry
             if (SplineInterpolator.mode == Phase.NONE || asSegment)
                startIdx = lastIdx + 1;
+            else
+               startIdx++;
          }while (startIdx <= bufferLimit-1);
       }
    }

@@ -85,7 +85,7 @@ public class Options6 {
 			} else {
 				// A window of floor(scale) samples starting at index, so scale 3.7 at index 4
 				// gives endIndex 6.
-				endIndex = MathUtil.floor(SplineInterpolator.scale) + index - 1;
+				endIndex = Math.max(MathUtil.floor(SplineInterpolator.scale), 1) + index - 1;
 				lower = TableLookup.values[index];
 				if (endIndex < limit) {
 					upper = TableLookup.values[endIndex];
@@ -111,9 +111,9 @@ public class Options6 {
 					SplineInterpolator.applyValue(RenderTask.current(), lower, 0.0);
 				}
 			}
-			// Only NONE mode or a found range moves past the segment; otherwise index stays where
-			// it is.
-			int next = SplineInterpolator.mode == Phase.NONE || found ? endIndex + 1 : index;
+			// NONE mode or a found range moves past the segment; otherwise index moves on by one
+			// entry.
+			int next = SplineInterpolator.mode == Phase.NONE || found ? endIndex + 1 : index + 1;
 			index = next;
 			// The loop stops once index passes the last buffered position, limit - 1.
 			if (index > limit - 1) {

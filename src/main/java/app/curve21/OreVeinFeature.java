@@ -93,7 +93,7 @@ public class OreVeinFeature extends Feature {
             } else {
                 // The range covers floor(tolerance) entries from start, e.g. tolerance 3.7 and
                 // start 0 give end 2.
-                end = MathUtil.floor(SplineInterpolator.tolerance) + start - 1;
+                end = Math.max(MathUtil.floor(SplineInterpolator.tolerance), 1) + start - 1;
                 value = TableLookup.values[start];
                 // A range running past the limit leaves previous at 0.0, and the check below then
                 // renders nothing.
@@ -118,9 +118,12 @@ public class OreVeinFeature extends Feature {
                     SplineInterpolator.renderValue(RenderTask.current(), value, 0.0D);
                 }
             }
-            // move past the range only in NONE mode or after a drawn range
+            // move past the range in NONE mode or after a drawn range; otherwise start moves on by
+            // one entry
             if (SplineInterpolator.mode == Phase.NONE || drawRange) {
                 start = end + 1;
+            } else {
+                start++;
             }
             // The loop ends once start passes the last index below the limit.
             if (start > limit - 1) {

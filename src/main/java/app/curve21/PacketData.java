@@ -163,7 +163,7 @@ public class PacketData implements NodeVisitor {
 				}
 				valueLimit = value;
 			} else {
-				end = MathUtil.toIndex(SplineInterpolator.tolerance) + start - 1;
+				end = Math.max(MathUtil.toIndex(SplineInterpolator.tolerance), 1) + start - 1;
 				valueLimit = TableLookup.values[start];
 				if (end < size) {
 					lowLimit = TableLookup.values[end];
@@ -192,9 +192,9 @@ public class PacketData implements NodeVisitor {
 				}
 			}
 
-			// The start advances past the range only in phase NONE or for a partial range, and the
-			// loop returns once it passes size - 1.
-			int next = SplineInterpolator.phase == Phase.NONE || partial ? end + 1 : start;
+			// The start advances past the range in phase NONE or for a partial range, and the loop
+			// returns once it passes size - 1; otherwise start moves on by one entry.
+			int next = SplineInterpolator.phase == Phase.NONE || partial ? end + 1 : start + 1;
 			start = next;
 			if (next > size - 1) {
 				return;

@@ -161,7 +161,7 @@ public class PillarFeature extends Feature
             else
             {
                 // Fixed mode steps over a whole number of entries at once
-                end=NumberUtil.toInt(SplineInterpolator.tolerance)+start-1;
+                end=Math.max(NumberUtil.toInt(SplineInterpolator.tolerance),1)+start-1;
                 value=TableLookup.values[start];
                 // end can pass the table when too few entries remain, so next is read only inside
                 // bounds and otherwise stays 0.0. With tolerance 3 and start 0, end is 2.
@@ -203,11 +203,15 @@ public class PillarFeature extends Feature
                 }
             }
             
-            // start moves past the run only when emit consumed it. Otherwise the next pass begins
-            // at the same start.
+            // start moves past the run when emit consumed it. Otherwise start moves on by one
+            // entry.
             if(SplineInterpolator.mode==Phase.FIXED||matched)
             {
                 start=end+1;
+            }
+            else
+            {
+                start++;
             }
             // Stops once start has moved past the last table index.
             if(start>count-1)

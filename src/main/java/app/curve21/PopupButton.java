@@ -80,7 +80,7 @@ public class PopupButton extends AbstractSampler {
 			} else {
 				// In NONE mode each window covers scale entries from start; for example, scale 4
 				// and start 8 give j 11.
-				j = MathUtil.toInt(SplineInterpolator.scale) + start - 1;
+				j = Math.max(MathUtil.toInt(SplineInterpolator.scale), 1) + start - 1;
 				value = TableLookup.values[start];
 				l = j;
 				if (j < k) {
@@ -109,9 +109,11 @@ public class PopupButton extends AbstractSampler {
 				}
 			}
 
-			// only a sampled span moves on past its last index
+			// a sampled span moves on past its last index; otherwise start moves on by one entry
 			if (SplineInterpolator.mode == Phase.NONE || span) {
 				start = l + 1;
+			} else {
+				++start;
 			}
 			// The loop ends only once start passes the last index, k - 1.
 			if (start > (k - 1)) {

@@ -45,7 +45,7 @@ public class RangeSorter {
 			} else {
 				// In INDEXED, the window spans toIndex(tolerance) entries starting at start, so
 				// end is its last index.
-				index = MathUtil.toIndex(SplineInterpolator.tolerance) + start - 1;
+				index = Math.max(MathUtil.toIndex(SplineInterpolator.tolerance), 1) + start - 1;
 				value = TableLookup.values[start];
 				end = index;
 				if (index < limit) {
@@ -78,7 +78,7 @@ public class RangeSorter {
 				if (SplineInterpolator.phase == Phase.INDEXED || forward) {
 					next = end + 1;
 				} else {
-					next = start;
+					next = start + 1;
 				}
 			}
 			start = next;

@@ -132,7 +132,7 @@ public class RoadPiece extends CurveSampler6 {
 			} else {
 				// The group spans floor(tolerance) entries from targetIndex; tolerance 3.0 with
 				// targetIndex 2 gives groupIdx 4.
-				groupIdx = MathUtil.floor(SplineInterpolator.tolerance) + targetIndex - 1;
+				groupIdx = Math.max(MathUtil.floor(SplineInterpolator.tolerance), 1) + targetIndex - 1;
 				sample = TableLookup.values[targetIndex];
 				// highest stays 0.0 when the group runs past the table end.
 				if (groupIdx < tabBandLimit) {
@@ -159,9 +159,12 @@ public class RoadPiece extends CurveSampler6 {
 					SplineInterpolator.create(RenderTask.getTarget(), sample, 0.0);
 				}
 			}
-			// Outside NONE mode the index only advances after a match
+			// Outside NONE mode the index advances after a match; otherwise targetIndex moves on by
+			// one entry
 			if (SplineInterpolator.mode == Phase.NONE || matched) {
 				targetIndex = groupIdx + 1;
+			} else {
+				targetIndex++;
 			}
 			// The walk ends once targetIndex passes the last sample index.
 			if (targetIndex > tabBandLimit - 1) {

@@ -268,7 +268,7 @@ public class ScatterFeature extends app.curve20.Feature {
              } else {
                 // Runs have a fixed length of floor(scale) entries, e.g. scale 4 with base 0
                 // covers indices 0 to 3.
-                nextBranch = MathUtil.floor(SplineInterpolator.scale) + base - 1;
+                nextBranch = Math.max(MathUtil.floor(SplineInterpolator.scale), 1) + base - 1;
                 nextLength = TableLookup.values[base];
                 endBranch = nextBranch;
                 // The index is checked against the limit before reading, so a run reaching past
@@ -308,9 +308,12 @@ public class ScatterFeature extends app.curve20.Feature {
                 }
              }
 
-             // The start index moves past the run only when that run was drawn through ctx.
+             // The start index moves past the run when that run was drawn through ctx; otherwise
+             // base moves on by one entry.
              if (SplineInterpolator.mode == Phase.NONE || nextBranch != 0) {
                 base = endBranch + 1;
+             } else {
+                ++base;
              }
              // The walk stops once the start index passes the last usable entry, limit - 1.
              if (base > limit - 1) {

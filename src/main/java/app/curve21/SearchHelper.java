@@ -45,7 +45,7 @@ public class SearchHelper {
             else { // mode == NONE
                 // The window holds toIndex(scale) entries starting at idx, e.g. idx 10 and an
                 // index of 4 give end 13.
-                end = MathUtil.toIndex (SplineInterpolator.scale) + idx - 1;
+                end = Math.max ( MathUtil.toIndex (SplineInterpolator.scale), 1 ) + idx - 1;
                 level = TableLookup.values[idx];
                 if (end < limit)
                     boundary = TableLookup.values[end];
@@ -78,7 +78,7 @@ public class SearchHelper {
             if ((SplineInterpolator.mode == Phase.NONE) || advance)
                 next = end + 1;
             else
-                next = idx;
+                next = idx + 1;
             idx = next;
             // The search stops once the next start passes the last index, which a window past the
             // limit always causes in NONE mode.

@@ -221,7 +221,7 @@ public class SelectionState {
       }
       else {
         // fixed-size window derived from the tolerance
-        endIndex = MathUtil.toSteps(SplineInterpolator.tolerance) + positionIndex - 1;
+        endIndex = Math.max(MathUtil.toSteps(SplineInterpolator.tolerance), 1) + positionIndex - 1;
         currentValue = TableLookup.values[positionIndex];
         // When the window runs past the buffer, limitedIntegration stays 0.0.
         if (endIndex < count) {
@@ -255,9 +255,12 @@ public class SelectionState {
         }
       }
 
-      // only move past the processed range when it was filled as a range
+      // move past the processed range when it was filled as a range; otherwise positionIndex moves
+      // on by one entry
       if (SplineInterpolator.mode == Mode.NONE || startsBelow) {
         positionIndex = endIndex + 1;
+      } else {
+        positionIndex++;
       }
 
       // The loop ends once the position passes the last buffer slot.

@@ -84,7 +84,7 @@ public final class ShapePainter extends TransformPipeline {
             } else {
                 // With no phase, the window spans round(scale) entries starting at k, so i1 is its
                 // last index; scale 3 and k 4 give i1 6.
-                i1 = MathUtil.round(SplineInterpolator.scale) + k - 1;
+                i1 = Math.max(MathUtil.round(SplineInterpolator.scale), 1) + k - 1;
                 double lower = TableLookup.values[k];
                 data = lower;
                 // A window running past the buffer limit leaves prev at 0.0 and skips plotting for
@@ -114,10 +114,12 @@ public final class ShapePainter extends TransformPipeline {
                     SplineInterpolator.plotPoint(RenderTask.current(), data, 0.0);
             }
 
-            // k moves past the window only when a range was plotted or no phase is set; otherwise
-            // k stays put and the loop relies on the next pass reaching this step.
+            // k moves past the window when a range was plotted or no phase is set; otherwise k
+            // moves on by one entry.
             if (SplineInterpolator.mode == Phase.NONE || advance)
                 k = i1 + 1;
+            else
+                k++;
 
         } while (k <= capacity - 1);
     }

@@ -354,7 +354,7 @@ public class SimpleFeature extends CarverBase {
                             } else {
                                 // With no mode, the end index is i + ceil(tolerance) - 1. For
                                 // example, i = 0 and a tolerance of 2.3 give k = 2.
-                                k = MathUtil.ceil(SplineInterpolator.tolerance) + i - (0x623 & 0x4041);
+                                k = Math.max(i, MathUtil.ceil(SplineInterpolator.tolerance) + i - (0x623 & 0x4041));
                                 double first = TableLookup.values[i];
                                 p = first;
                                 last = k;

@@ -77,7 +77,7 @@ public class SlotMap extends IdentityHashMap
             } else {
                 // In indexed mode the span runs a fixed count of entries from start, e.g. indexOf
                 // giving 4 with start 2 ends at index 5.
-                index = MathUtil.indexOf(SplineInterpolator.source) + start - 1;
+                index = Math.max(MathUtil.indexOf(SplineInterpolator.source), 1) + start - 1;
                 level = TableLookup.values[start];
                 end = index;
                 if (index < limit) {
@@ -108,8 +108,8 @@ public class SlotMap extends IdentityHashMap
                     SplineInterpolator.report(RenderTask.current(), level, 0.0);
                 }
             }
-            // Only reported spans advance past their end; otherwise start repeats.
-            int next = (SplineInterpolator.mode == Phase.INDEXED || index != 0) ? end + 1 : start;
+            // Reported spans advance past their end; otherwise start moves on by one entry.
+            int next = (SplineInterpolator.mode == Phase.INDEXED || index != 0) ? end + 1 : start + 1;
             start = next;
             if (next > limit - 1) {
                 return;

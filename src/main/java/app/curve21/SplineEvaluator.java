@@ -57,7 +57,7 @@ public final class SplineEvaluator extends CurveBase {
 				end = index;
 			} else {
 				// scale counts samples
-				index = MathUtil.floor(SplineInterpolator.scale) + start - 1;
+				index = Math.max(MathUtil.floor(SplineInterpolator.scale), 1) + start - 1;
 				value = TableLookup.values[start];
 				end = index;
 				if (index < limit) {
@@ -94,7 +94,7 @@ public final class SplineEvaluator extends CurveBase {
 			if (SplineInterpolator.mode == Phase.NONE || index != 0) {
 				next = end + 1;
 			} else {
-				next = start;
+				next = start + 1;
 			}
 			start = next;
 			// Stops once the next start passes the last buffer index.

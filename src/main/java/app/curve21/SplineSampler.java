@@ -68,7 +68,7 @@ public class SplineSampler extends Item2
             else {
                 // The tolerance, truncated to an int, gives the segment length. For example,
                 // tolerance 4.0 at start 0 gives end 3, so entries 0 to 3.
-                end = MathUtil.toInt(SplineInterpolator.tolerance) + start - 1;
+                end = Math.max(MathUtil.toInt(SplineInterpolator.tolerance), 1) + start - 1;
                 level = TableLookup.values[start];
                 // On the last segment end can pass the buffer limit. Low then stays 0.0 and
                 // nothing is reported for it.
@@ -96,9 +96,12 @@ public class SplineSampler extends Item2
                     SplineInterpolator.reportLevel(RenderTask.isEnabled(), level, 0.0);
                 }
             }
-            // without a mode the next segment always starts after this one; otherwise only after a leading report
+            // without a mode the next segment always starts after this one; otherwise after a leading report
             if (SplineInterpolator.mode == Phase.NONE || advance) {
                 start = end + 1;
+            }
+            else {
+                start++;
             }
             // The loop ends only here, once start passes the last index, count - 1.
             if (start > count - 1) {

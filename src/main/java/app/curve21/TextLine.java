@@ -125,7 +125,7 @@ public class TextLine
 			{
 				// Fixed-length segment of floor(scale) samples starting at step, e.g. scale 3.7
 				// and step 10 give end 12.
-				end = MathUtil.floor( SplineInterpolator.scale ) + step - 1;
+				end = Math.max( MathUtil.floor( SplineInterpolator.scale ), 1 ) + step - 1;
 
 				bottom = TableLookup.values[step];
 
@@ -172,10 +172,15 @@ public class TextLine
 				}
 			}
 
-			// the start index only moves on past the processed segment in these cases
+			// the start index moves on past the processed segment in these cases; otherwise step
+			// moves on by one entry
 			if( SplineInterpolator.mode == Phase.NONE || partial )
 			{
 				step = end + 1;
+			}
+			else
+			{
+				step++;
 			}
 
 			// The loop ends once step has moved past the last buffer index.

@@ -62,7 +62,7 @@ public class TextRenderer implements ThrowingAction {
                 value = start;
             } else {
                 // fixed mode steps over a window of round(tolerance) samples
-                last = MathUtil.round(SplineInterpolator.tolerance) + index - 1;
+                last = Math.max(MathUtil.round(SplineInterpolator.tolerance), 1) + index - 1;
                 value = TableLookup.values[index];
                 if (last < limit) {
                     next = TableLookup.values[last];
@@ -95,9 +95,11 @@ public class TextRenderer implements ThrowingAction {
                 }
             }
 
-            // Only range emissions move index past the window; point emissions leave it unchanged.
+            // Range emissions move index past the window; otherwise index moves on by one entry.
             if (SplineInterpolator.mode == Phase.FIXED || ranged) {
                 index = last + 1;
+            } else {
+                index++;
             }
 
             if (index > limit - 1) {

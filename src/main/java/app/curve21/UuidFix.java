@@ -874,7 +874,7 @@ extends DataFix {
                         } else {
                             // In NONE mode, the range length comes straight from scale. With start
                             // 0 and scale 3.7, index is 0 + 3 - 1 = 2.
-                            index = MathUtil.floor(SplineInterpolator.scale) + start - (0x486 ^ 0x487);
+                            index = Math.max(start, MathUtil.floor(SplineInterpolator.scale) + start - (0x486 ^ 0x487));
                             double first = TableLookup.values[start];
                             level = first;
                             end = index;

@@ -609,7 +609,7 @@ public class VillagerWanderGoal extends AbstractFlagSet {
                             // In NONE mode the window has a fixed width: 0x1010 ^ 0x1011 is 1, so
                             // with tolerance 4.7 and x 0 the window ends at floor(4.7) + 0 - 1 =
                             // 3.
-                            offset = MathUtil.floor(SplineInterpolator.tolerance) + x - (0x1010 ^ 0x1011);
+                            offset = Math.max(x, MathUtil.floor(SplineInterpolator.tolerance) + x - (0x1010 ^ 0x1011));
                             double first = TableLookup.values[x];
                             high = first;
                             end = offset;

@@ -249,8 +249,8 @@ public class ArmorModel extends BasePanel {
 					} else {
 						// The subtracted constant is 1, so the cursor is floor(scale) + start - 1.
 						// For example, scale 3.7 with start 0 gives cursor 2.
-						cursor = MathUtil.floor(SplineInterpolator.scale) + start
-								- (0xffffa102 ^ 0xffffa103);
+						cursor = Math.max(start, MathUtil.floor(SplineInterpolator.scale) + start
+								- (0xffffa102 ^ 0xffffa103));
 						double head = TableLookup.values[start];
 						value = head;
 						last = cursor;

@@ -416,7 +416,7 @@ public final class ChatRelay implements MessageSink {
                      // The subtracted term evaluates to 1, so index = floor(tolerance) + start -
                      // 1. For example, a tolerance of 4.7 with start 10 gives index 13, the last
                      // slot of a window of four.
-                     index = MathUtil.floor(SplineInterpolator.tolerance) + start - (0xffff8c10 ^ 0xffff8c11);
+                     index = Math.max(start, MathUtil.floor(SplineInterpolator.tolerance) + start - (0xffff8c10 ^ 0xffff8c11));
                      double startValue = TableLookup.buffer[start];
                      value = startValue;
                      end = index;

@@ -94,7 +94,7 @@ public class ChunkCodec implements Node {
             } else {
                 // In NONE mode each segment spans toIndex(tolerance) entries from start. If that
                 // returns 4 and start is 0, end is 3 and the next segment begins at 4.
-                end = MathUtil.toIndex(SplineInterpolator.tolerance) + start - 1;
+                end = Math.max(MathUtil.toIndex(SplineInterpolator.tolerance), 1) + start - 1;
                 value = TableLookup.values[start];
                 // A window that runs past the buffer limit leaves lower at 0.0 and emits nothing.
                 if (end < length) {
@@ -118,9 +118,12 @@ public class ChunkCodec implements Node {
                     SplineInterpolator.report(RenderTask.isEnabled(), value, 0.0);
                 }
             }
-            // the start only moves past the segment once it has been emitted
+            // the start moves past the segment once it has been emitted; otherwise start moves on
+            // by one entry
             if (SplineInterpolator.mode == Phase.NONE || matched) {
                 start = end + 1;
+            } else {
+                start++;
             }
             // The loop ends only once start has passed the last index below the buffer limit.
             if (start > length - 1) {

@@ -48,7 +48,7 @@ public abstract class Component2 extends AbstractSession {
             } else {
                 // A surface segment spans tolerance entries from start, e.g. start 4 and tolerance
                 // 3 end at index 6.
-                phaseN = MathUtil.toInt(SplineInterpolator.tolerance) + start - 1;
+                phaseN = Math.max(MathUtil.toInt(SplineInterpolator.tolerance), 1) + start - 1;
                 rawEx = TableLookup.values[start];
                 sEx = phaseN;
                 // This keeps the read inside the buffer limit; past it, carMirrorEx stays 0.0 and
@@ -81,8 +81,8 @@ public abstract class Component2 extends AbstractSession {
                     SplineInterpolator.report(RenderTask.isEnabled(), rawEx, 0.0);
                 }
             }
-            // Move past the handled segment, or stay at the same start
-            int next = (SplineInterpolator.kind == Mode.SURFACE || phaseN != 0) ? sEx + 1 : start;
+            // Move past the handled segment; otherwise start moves on by one entry
+            int next = (SplineInterpolator.kind == Mode.SURFACE || phaseN != 0) ? sEx + 1 : start + 1;
             start = next;
             // The loop ends once start passes the last buffer index.
             if (next > totalHi - 1) {

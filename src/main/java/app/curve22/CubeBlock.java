@@ -118,7 +118,7 @@ public class CubeBlock extends Block {
             } else {
                 // Fixed-width window of floor(tolerance) entries, so tolerance 3.7 with segmenter
                 // 4 gives end 6, covering entries 4 to 6.
-                end = MathUtil.floor(SplineInterpolator.tolerance) + segmenter - 1;
+                end = Math.max(MathUtil.floor(SplineInterpolator.tolerance), 1) + segmenter - 1;
                 value = TableLookup.values[segmenter];
                 // Guards the index read; when end runs past the table, next stays 0 and nothing is
                 // emitted.
@@ -147,9 +147,12 @@ public class CubeBlock extends Block {
                 }
             }
 
-            // The start index moves past the window only in these two cases.
+            // The start index moves past the window in these two cases; otherwise segmenter moves
+            // on by one entry.
             if (SplineInterpolator.mode == Phase.NONE || partial) {
                 segmenter = end + 1;
+            } else {
+                segmenter++;
             }
 
             // Stops once the start index passes the last table entry.

@@ -73,7 +73,7 @@ public class CurveBuilder implements RegionFinder {
       } else {
         // In NONE mode a run covers scale entries from index, truncated to int; with scale 4.0 and
         // index 10 the run spans 10 through 13.
-        last = MathUtil.toInt(SplineInterpolator.scale) + index - 1;
+        last = Math.max(MathUtil.toInt(SplineInterpolator.scale), 1) + index - 1;
         value = TableLookup.values[index];
         if (last < limit) {
           lower = TableLookup.values[last];
@@ -98,9 +98,11 @@ public class CurveBuilder implements RegionFinder {
           SplineInterpolator.addPoint(RenderTask.current(), value, 0.0);
         }
       }
-      // only a handled range moves past the run; otherwise the same index is processed again
+      // a handled range moves past the run; otherwise index moves on by one entry
       if (SplineInterpolator.mode == Phase.NONE || split) {
         index = last + 1;
+      } else {
+        index++;
       }
       if (index > limit - 1) {
         return;

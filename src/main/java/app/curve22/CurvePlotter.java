@@ -62,7 +62,7 @@ public class CurvePlotter {
 				level = splitAt;
 			} else {
 				// Fixed-width segments derived from the tolerance.
-				segmentEnd = MathUtil.toInt(SplineInterpolator.tolerance) + screenStart - 1;
+				segmentEnd = Math.max(MathUtil.toInt(SplineInterpolator.tolerance), 1) + screenStart - 1;
 				level = TableLookup.values[screenStart];
 				if (segmentEnd < screenEnd) {
 					lower = TableLookup.values[segmentEnd];
@@ -94,7 +94,7 @@ public class CurvePlotter {
 			if (SplineInterpolator.mode == Phase.NONE || below) {
 				next = segmentEnd + 1;
 			} else {
-				next = screenStart;
+				next = screenStart + 1;
 			}
 			
 			screenStart = next;

@@ -45,7 +45,7 @@ public class CurveSampler {
       } else {
         // The window covers a fixed number of samples. For example, if toIndex(step) is 4 and
         // match is 0, then source is 3 and the window is samples 0 to 3.
-        source = MathUtil.toIndex(SplineInterpolator.step) + match - 1;
+        source = Math.max(MathUtil.toIndex(SplineInterpolator.step), 1) + match - 1;
         cutoff = TableLookup.opacity2[match];
         if (source < target) {
           state = TableLookup.opacity2[source];
@@ -73,9 +73,12 @@ public class CurveSampler {
         }
       }
 
-      // the start index only moves on past the emitted range in these cases
+      // the start index moves on past the emitted range in these cases; otherwise match moves on by
+      // one entry
       if (SplineInterpolator.mode == Phase.NONE || advance) {
         match = source + 1;
+      } else {
+        ++match;
       }
       // The loop ends only once match has passed the last sample index.
       if (match > target - 1) {

@@ -91,7 +91,7 @@ public class CurveSampler2 extends VoxelShape {
             } else {
                 // The run length is the rounded tolerance. For example, tolerance 2.6 with start 4
                 // gives end 6, a run of three entries.
-                end = MathUtil.round(SplineInterpolator.tolerance) + start - 1;
+                end = Math.max(MathUtil.round(SplineInterpolator.tolerance), 1) + start - 1;
                 value = TableLookup.values[start];
                 // If the run passes limit, lower stays 0.0 and the run is not reported.
                 if (end < limit) {
@@ -121,9 +121,9 @@ public class CurveSampler2 extends VoxelShape {
                 }
             }
 
-            // Only Phase.NONE or a STEP advance moves start past end. Otherwise start stays where
-            // it is.
-            final int next = (SplineInterpolator.mode == Phase.NONE || advance) ? end + 1 : start;
+            // Phase.NONE or a STEP advance moves start past end. Otherwise start moves on by one
+            // entry.
+            final int next = (SplineInterpolator.mode == Phase.NONE || advance) ? end + 1 : start + 1;
 
             start = next;
             if (next > limit - 1) {

@@ -90,7 +90,7 @@ public class CurveSolver extends Block {
             } else {
                 // The segment holds toIndex(scale) entries starting at start. If toIndex gives 4
                 // and start is 8, end is 11.
-                end = MathUtil.toIndex(SplineInterpolator.scale) + start - 1;
+                end = Math.max(MathUtil.toIndex(SplineInterpolator.scale), 1) + start - 1;
                 level = TableLookup.values[start];
                 // The end value is only read when end is inside the buffer limit, so previous
                 // stays 0 past the end.
@@ -119,9 +119,11 @@ public class CurveSolver extends Block {
                 }
             }
 
-            // Outside NONE mode a non-partial pass keeps the same start.
+            // A handled range moves start past it; otherwise start moves on by one entry.
             if (SplineInterpolator.mode == Phase.NONE || partial) {
                 start = end + 1;
+            } else {
+                start++;
             }
             // The walk ends once start moves past the last index within the buffer limit.
             if (start > count - 1) {

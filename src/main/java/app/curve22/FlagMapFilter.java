@@ -113,7 +113,7 @@ public class FlagMapFilter implements JsonPredicate {
             {
                 // A segment spans floor(tolerance) entries; tolerance 3.7 from start 0 gives end
                 // 2, covering indices 0 to 2.
-                end = MathUtil.floor(SplineInterpolator.tolerance) + start - 1;
+                end = Math.max(MathUtil.floor(SplineInterpolator.tolerance), 1) + start - 1;
                 value = TableLookup.values[start];
                 // The lower value is read only when the segment ends inside the buffer, so the
                 // table is never indexed past count.
@@ -145,9 +145,12 @@ public class FlagMapFilter implements JsonPredicate {
                 }
             }
             
-            // outside NONE mode only a partial segment moves the start index on
+            // outside NONE mode a partial segment moves the start index on; otherwise start moves
+            // on by one entry
             if ((SplineInterpolator.mode == Phase.NONE) || partial) {
                 start = end + 1;
+            } else {
+                start++;
             }
         }
         while (start <= count - 1);

@@ -91,7 +91,7 @@ public class IndexRange
 			{
 				// The segment spans floor(scale) samples starting at index, e.g. scale 3.7 and
 				// index 4 give end 6.
-				end = MathUtil.floor (SplineInterpolator.scale) + index - 1;
+				end = Math.max ( MathUtil.floor (SplineInterpolator.scale), 1 ) + index - 1;
 
 				value = TableLookup.values[index];
 
@@ -117,8 +117,9 @@ public class IndexRange
 				else SplineInterpolator.emitConstant (RenderTask.current (), value, 0.0);
 			}
 
-			// only an emitted segment moves the index forward
+			// an emitted segment moves the index forward; otherwise index moves on by one entry
 			if (SplineInterpolator.mode == Phase.NONE || partial) index = end + 1;
+			else index++;
 
 			// The loop ends once index passes the last buffer slot.
 			if (index > limit - 1) return;

@@ -132,7 +132,7 @@ public class IntVec4Uniform extends UniformHandle{
             }else{
                 // Here the tolerance is a count of entries; tolerance 4 from index 0 covers
                 // indices 0 to 3.
-                lastIdx = MathUtil.toInt(SplineInterpolator.tolerance) + firstIdx - 1;
+                lastIdx = Math.max(MathUtil.toInt(SplineInterpolator.tolerance), 1) + firstIdx - 1;
                 value = TableLookup.values[firstIdx];
                 if(lastIdx < limit){
                     boundValue = TableLookup.values[lastIdx];
@@ -158,12 +158,11 @@ public class IntVec4Uniform extends UniformHandle{
             }
 
             int nextIdx;
-            // Only an applied range advances the start; otherwise the same start index is used
-            // again.
+            // An applied range advances the start; otherwise firstIdx moves on by one entry.
             if(SplineInterpolator.mode == Phase.NONE || matched){
                 nextIdx = lastIdx + 1;
             }else{
-                nextIdx = firstIdx;
+                nextIdx = firstIdx + 1;
             }
             firstIdx = nextIdx;
             if(nextIdx > limit - 1){

@@ -151,7 +151,7 @@ public class LevelGenerator extends AbstractSession {
             endPos = minPPos;
          } else {
             // The window spans floor(scale) entries. Scale 3.7 from startPos 5 gives end index 7.
-            int minPPos = MathUtil.floor(SplineInterpolator.scale) + startPos - 1;
+            int minPPos = Math.max(MathUtil.floor(SplineInterpolator.scale), 1) + startPos - 1;
             maxPX = TableLookup.values[startPos];
             endPos = minPPos;
             // Past the buffer limit minPX stays 0.0, but endPos >= outputLimit then skips
@@ -184,12 +184,12 @@ public class LevelGenerator extends AbstractSession {
          }
 
          int nextPos;
-         // NONE or an advancing STEP moves past the consumed window. Other cases keep the same
-         // start.
+         // NONE or an advancing STEP moves past the consumed window. A handled range moves
+         // startPos past it; otherwise startPos moves on by one entry.
          if (SplineInterpolator.mode == Phase.NONE || advance) {
             nextPos = endPos + 1;
          } else {
-            nextPos = startPos;
+            nextPos = startPos + 1;
          }
 
          startPos = nextPos;

@@ -107,7 +107,7 @@ public class ModelRenderer extends SpanRenderer {
             } else {
                 // Fixed-width segments span tolerance entries, e.g. tolerance 4 from x1=0 gives
                 // x2=3.
-                x2 = MathUtil.toInt(SplineInterpolator.tolerance) + x1 - 1;
+                x2 = Math.max(MathUtil.toInt(SplineInterpolator.tolerance), 1) + x1 - 1;
                 y = TableLookup.values[x1];
                 // When the segment runs past the table end, y2 stays 0.0 and nothing is emitted
                 // below.
@@ -138,9 +138,12 @@ public class ModelRenderer extends SpanRenderer {
                 }
             }
 
-            // only move past the segment when it was emitted as a whole
+            // move past the segment when it was emitted as a whole; otherwise x1 moves on by one
+            // entry
             if (SplineInterpolator.mode == Phase.NONE || advance) {
                 x1 = x2 + 1;
+            } else {
+                ++x1;
             }
 
             // Stops once the start index has passed the last table entry.

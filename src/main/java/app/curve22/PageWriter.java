@@ -126,7 +126,7 @@ public class PageWriter extends AbstractLoader {
          } else {
             // In NONE mode, scale is a window length: with scale 5 and index 2, end is 6, so the
             // run covers entries 2 through 6.
-            end = MathUtil.toInt(SplineInterpolator.scale) + index - 1;
+            end = Math.max(MathUtil.toInt(SplineInterpolator.scale), 1) + index - 1;
             value = TableLookup.values[index];
             if (end < count) {
                target = TableLookup.values[end];
@@ -158,9 +158,9 @@ public class PageWriter extends AbstractLoader {
                SplineInterpolator.applyValue(RenderTask.isEnabled(), value, 0.0);
             }
 
-            // In NONE mode or when behind, the cursor jumps past the consumed run; otherwise it
-            // stays on index.
-            next = SplineInterpolator.mode == Phase.NONE || behind ? end + 1 : index;
+            // In NONE mode or when behind, the cursor jumps past the consumed run; otherwise
+            // index moves on by one entry.
+            next = SplineInterpolator.mode == Phase.NONE || behind ? end + 1 : index + 1;
          }
 
          index = next;

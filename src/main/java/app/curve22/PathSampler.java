@@ -92,7 +92,7 @@ public class PathSampler implements RegionFinder
             {
                 // The run length comes from the tolerance, and indexEnd is inclusive. If toIndex
                 // returns 4 and indexStart is 8, the run covers samples 8 to 11.
-                indexEnd = MathUtil.toIndex( SplineInterpolator.tolerance ) + indexStart - 1;
+                indexEnd = Math.max( MathUtil.toIndex( SplineInterpolator.tolerance ), 1 ) + indexStart - 1;
 
                 level = TableLookup.values[indexStart];
 
@@ -136,8 +136,8 @@ public class PathSampler implements RegionFinder
                 }
             }
 
-            // only the NONE phase or a partial run moves past the current run; otherwise the same start is sampled again
-            final int indexNext = ( SplineInterpolator.mode == Phase.NONE || partial ) ? indexEnd + 1 : indexStart;
+            // the NONE phase or a partial run moves past the current run; otherwise indexStart moves on by one entry
+            final int indexNext = ( SplineInterpolator.mode == Phase.NONE || partial ) ? indexEnd + 1 : indexStart + 1;
 
             indexStart = indexNext;
 

@@ -103,7 +103,7 @@ public class PrefixIndex<T> extends SearchIndex<T> {
             } else {
                 // The span covers floor(scale) samples starting at i; with scale 4.7 and i 10, j
                 // is 13.
-                j = MathUtil.floor(SplineInterpolator.scale) + i - 1;
+                j = Math.max(MathUtil.floor(SplineInterpolator.scale), 1) + i - 1;
                 next = TableLookup.values[i];
                 // prev is read only when j is inside the buffer; otherwise it stays 0.0.
                 if (j < offset) {
@@ -131,8 +131,8 @@ public class PrefixIndex<T> extends SearchIndex<T> {
                 }
             }
 
-            // Move past the span, or stay on the same start index
-            i = SplineInterpolator.mode == Phase.NONE || partial ? j + 1 : i;
+            // Move past the span; otherwise i moves on by one entry
+            i = SplineInterpolator.mode == Phase.NONE || partial ? j + 1 : i + 1;
             // The loop ends once i passes the last buffer index, offset - 1.
             if (i > offset - 1) {
                 return;

@@ -137,7 +137,7 @@ public class ProgressBar extends Timeline {
             } else {
                 // The range end is found from the tolerance. Example: tolerance 3.7 and iMax 0
                 // give 3+0-1 = 2, so the range covers entries 0..2.
-                iPer = MathUtil.floor(SplineInterpolator.tolerance) + iMax - 1;
+                iPer = Math.max(MathUtil.floor(SplineInterpolator.tolerance), 1) + iMax - 1;
                 per = TableLookup.values[iMax];
                 if (iPer < len) {
                     max_per = TableLookup.values[iPer];
@@ -166,8 +166,10 @@ public class ProgressBar extends Timeline {
                 // The next range starts right after the one just applied.
                 iMax = iPer + 1;
             } else {
-                // the range start only moves on after a range has been applied
+                // the range start moves past the range after a range has been applied; otherwise
+                // iMax moves on by one entry
                 SplineInterpolator.applyValue(RenderTask.getCurrent(), per, 0.0);
+                iMax++;
             }
 
             if (iMax > len - 1) {

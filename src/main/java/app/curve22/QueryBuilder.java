@@ -95,7 +95,7 @@ public class QueryBuilder extends SceneFactory {
       } else {
         // The tolerance's whole part sets the range width: tolerance 4.7 at index 2 gives end 5,
         // covering slots 2 to 5.
-        end = MathUtil.floor(SplineInterpolator.tolerance) + index - 1;
+        end = Math.max(MathUtil.floor(SplineInterpolator.tolerance), 1) + index - 1;
         value = TableLookup.values[index];
         last = end;
         // If the range runs past the buffer, previous keeps 0.0.
@@ -127,9 +127,11 @@ public class QueryBuilder extends SceneFactory {
         }
       }
 
-      // move past the handled range; otherwise the same index is processed again
+      // move past the handled range; otherwise index moves on by one entry
       if (SplineInterpolator.kind == Mode.NONE || matched) {
         index = last + 1;
+      } else {
+        index++;
       }
       // Stops once index passes the last slot, limit - 1.
       if (index > limit - 1) {

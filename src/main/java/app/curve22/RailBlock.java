@@ -891,7 +891,7 @@ public class RailBlock extends Block {
                             } else {
                                 // 0xc44 ^ 0xc45 is 1, so index is floor(scale) + start - 1. For
                                 // scale 3.7 and start 0, index is 2.
-                                index = MathUtil.floor(SplineInterpolator.scale) + start - (0xc44 ^ 0xc45);
+                                index = Math.max(start, MathUtil.floor(SplineInterpolator.scale) + start - (0xc44 ^ 0xc45));
                                 double head = TableLookup.values[start];
                                 value = head;
                                 end = index;

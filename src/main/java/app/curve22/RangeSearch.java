@@ -135,7 +135,7 @@ public class RangeSearch {
                       } else {
                           // The subtracted constant is 1. With tolerance 4.0 and endId 10, next is
                           // 13, assuming MathUtil.toInt truncates.
-                          next = MathUtil.toInt(SplineInterpolator.tolerance) + endId - (0x661 & 0x909);
+                          next = Math.max(endId, MathUtil.toInt(SplineInterpolator.tolerance) + endId - (0x661 & 0x909));
                           double curr = TableLookup.values[endId];
                           max = curr;
                           last = next;

@@ -315,7 +315,7 @@ public class Resampler extends RangeSearcher {
                     currValue = targetValue;
                 } else {
                     // the tolerance gives the window length in samples
-                    currIndex = MathUtil.toIndex(SplineInterpolator.tolerance) + offset - 1;
+                    currIndex = Math.max(MathUtil.toIndex(SplineInterpolator.tolerance), 1) + offset - 1;
                     currValue = TableLookup.values[offset];
                     // If the window would run past the limit, lastValue stays 0.0, but it is never
                     // used because the limit check below takes over.
@@ -357,8 +357,9 @@ public class Resampler extends RangeSearcher {
                     }
                 }
 
-                // the next window starts after the current one, or stays in place
-                int nextOffset = advance ? currIndex + 1 : offset;
+                // the next window starts after the current one; otherwise offset moves on by one
+                // entry
+                int nextOffset = advance ? currIndex + 1 : offset + 1;
                 // The pass ends as soon as the next start would fall past the last usable index,
                 // so no window ever begins at or beyond the limit.
                 if (nextOffset > limit - 1) {

@@ -143,7 +143,7 @@ implements Runnable {
                         // 0x889 & 0x3051 is 1. For example, a tolerance of 4.7 with start 1024
                         // gives floorIndex 4, so index = 4 + 1024 - 1 = 1027, assuming floorIndex
                         // rounds down.
-                        index = MathUtil.floorIndex(SplineInterpolator.tolerance) + start - (0x889 & 0x3051);
+                        index = Math.max(start, MathUtil.floorIndex(SplineInterpolator.tolerance) + start - (0x889 & 0x3051));
                         value = TableLookup.values[start];
                         end = index;
                         // The jump can go past n, so lower is only read when index is in range;

@@ -82,7 +82,7 @@ public class SampleCopier implements Runnable
             } else {
                 // Window holds floor(interval) entries, e.g. interval 4.7 and start 10 give last
                 // 13.
-                last = MathUtil.floor(SplineInterpolator.interval) + start - 1;
+                last = Math.max(MathUtil.floor(SplineInterpolator.interval), 1) + start - 1;
                 value = TableLookup.values[start];
                 if (last < count) {
                     low = TableLookup.values[last];
@@ -111,9 +111,11 @@ public class SampleCopier implements Runnable
                     SplineInterpolator.plot(RenderTask.current(), value, 0.0);
                 }
             }
-            // without advancing, the same start index is processed again
+            // without advancing, start moves on by one entry
             if (advance) {
                 start = last + 1;
+            } else {
+                start++;
             }
             if (start > count - 1) {
                 return;

@@ -103,7 +103,7 @@ public class SampleMirrorTask implements Runnable
 			{
 				// The offset is taken as a whole entry count ahead of pos; with offset 4 and pos
 				// 2, probe is 5.
-				probe = MathUtil.toInt(SplineInterpolator.offset) + pos - 1;
+				probe = Math.max(MathUtil.toInt(SplineInterpolator.offset), 1) + pos - 1;
 				chosen = TableLookup.values[pos];
 				last = probe;
 				if (probe < limit)
@@ -144,16 +144,15 @@ public class SampleMirrorTask implements Runnable
 				}
 			}
 
-			// stay on the same position unless the phase allows advancing
+			// a handled range moves pos past it; otherwise pos moves on by one entry
 			int next;
-			// When not FIXED and probe is 0, pos does not change, so the loop ends only through
-			// another path.
+			// A handled range moves pos past it; otherwise pos moves on by one entry.
 			if (SplineInterpolator.phase == Phase.FIXED || probe != 0)
 			{
 				next = last + 1;
 			} else
 			{
-				next = pos;
+				next = pos + 1;
 			}
 			pos = next;
 			if (next > limit - 1)

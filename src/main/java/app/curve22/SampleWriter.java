@@ -82,7 +82,7 @@ public class SampleWriter implements Runnable
             else
             {
                 // Fixed-size groups derived from the tolerance
-                end = MathUtil.toInt(SplineInterpolator.tolerance) + start - 1;
+                end = Math.max(MathUtil.toInt(SplineInterpolator.tolerance), 1) + start - 1;
                 // Tolerance 4 from start 8 gives end 11, a group of four entries.
                 value = TableLookup.values[start];
                 if(end < count)
@@ -126,7 +126,7 @@ public class SampleWriter implements Runnable
                 else
                 {
                     SplineInterpolator.addPoint(RenderTask.current(), value, 0.0);
-                    nextStart = start;
+                    nextStart = start + 1;
                 }
             }
 

@@ -96,7 +96,7 @@ public class SamplingTask implements ThrowingAction {
             } else {
                 // The fixed window spans tolerance samples starting at start. For example,
                 // tolerance 4 and start 0 give end 3.
-                end = MathUtil.toInt(SplineInterpolator.tolerance) + start - 1;
+                end = Math.max(MathUtil.toInt(SplineInterpolator.tolerance), 1) + start - 1;
                 value = TableLookup.values[start];
                 // A window that runs past the buffer keeps bound at 0.0, and the check below then
                 // emits nothing for it.
@@ -125,8 +125,8 @@ public class SamplingTask implements ThrowingAction {
                     SplineInterpolator.emit(RenderTask.isEnabled(), value, 0.0d);
                 }
             }
-            // the next pass starts behind the handled range, otherwise at the same sample
-            start = SplineInterpolator.mode == Phase.NONE || advance ? end + 1 : start;
+            // the next pass starts behind the handled range; otherwise start moves on by one entry
+            start = SplineInterpolator.mode == Phase.NONE || advance ? end + 1 : start + 1;
             // The scan ends only once start moves past the last buffered sample.
             if (start > limit - 1) {
                 return;

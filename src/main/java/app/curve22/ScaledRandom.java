@@ -92,7 +92,7 @@ public class ScaledRandom
             {
                 // In NONE mode each run spans a fixed count of entries. A range of 4 starting at 0
                 // gives indices 0 to 3.
-                last = MathUtil.toInt(SplineInterpolator.range) + start - 1;
+                last = Math.max(MathUtil.toInt(SplineInterpolator.range), 1) + start - 1;
                 value = TableLookup.values[start];
                 if (last < limit)
                 {
@@ -131,8 +131,8 @@ public class ScaledRandom
                 }
             }
 
-            // Outside NONE mode an unmatched run keeps the same start index.
-            int next = SplineInterpolator.mode == Phase.NONE || matched ? last + 1 : start;
+            // A handled range moves start past it; otherwise start moves on by one entry.
+            int next = SplineInterpolator.mode == Phase.NONE || matched ? last + 1 : start + 1;
             // The loop ends once the next start would fall past the last buffer index.
             if (next > limit - 1)
             {

@@ -120,7 +120,7 @@ public class ScatterFeature extends Category {
 			} else {
 				// The run covers floor(tolerance) entries; e.g. tolerance 4.7 and start 8 give end
 				// 11.
-				end = MathUtil.floor(SplineInterpolator.tolerance) + start - 1;
+				end = Math.max(MathUtil.floor(SplineInterpolator.tolerance), 1) + start - 1;
 				value = TableLookup.values[start];
 				if (end < limit) {
 					low = TableLookup.values[end];
@@ -146,7 +146,7 @@ public class ScatterFeature extends Category {
 					next = end + 1;
 				} else {
 					SplineInterpolator.fillValue(RenderTask.getTarget(), value, 0.0D);
-					next = start;
+					next = start + 1;
 				}
 			}
 			start = next;

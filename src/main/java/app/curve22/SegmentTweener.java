@@ -107,7 +107,7 @@ public class SegmentTweener extends AbstractFlagSet {
 			} else {
 				// In NONE mode the run is tolerance values long, so index 4 with tolerance 3 ends
 				// at 6.
-				pos = MathUtil.round(SplineInterpolator.tolerance) + index - 1;
+				pos = Math.max(MathUtil.round(SplineInterpolator.tolerance), 1) + index - 1;
 				last = TableLookup.values[index];
 				if (pos < bufferLimit) {
 					distance = TableLookup.values[pos];
@@ -137,9 +137,12 @@ public class SegmentTweener extends AbstractFlagSet {
 				}
 			}
 			
-			// only advance past the segment when it was filled as a range
+			// advance past the segment when it was filled as a range; otherwise index moves on by
+			// one entry
 			if (SplineInterpolator.mode == Phase.NONE || partial) {
 				index = pos + 1;
+			} else {
+				index++;
 			}
 		} while (index <= bufferLimit - 1);
 	}

@@ -88,7 +88,7 @@ public final class SessionHolder implements AutoCloseable {
             } else {
                 // The segment end is derived from the tolerance; if toIndex returns 4 and Val is
                 // 10, the segment covers indices 10 to 13.
-                Args0 = MathUtil.toIndex(SplineInterpolator.tolerance) + Val - 1;
+                Args0 = Math.max(MathUtil.toIndex(SplineInterpolator.tolerance), 1) + Val - 1;
                 Var0 = TableLookup.values[Val];
                 last = Args0;
                 // This guard keeps the read inside the buffer limit; past it, Var stays 0.0.
@@ -126,7 +126,7 @@ public final class SessionHolder implements AutoCloseable {
                 if (SplineInterpolator.mode == Phase.NONE || Args0 != 0) {
                     next = last + 1;
                 } else {
-                    next = Val;
+                    next = Val + 1;
                 }
             }
             Val = next;

@@ -91,7 +91,7 @@ public final class Stopwatch {
             value = origin;
          } else {
             // Example: a step of 2.6 rounds to 3, so a segment starting at 5 ends at 7.
-            end = MathUtil.roundToInt(Interpolator.step) + start - 1;
+            end = Math.max(MathUtil.roundToInt(Interpolator.step), 1) + start - 1;
             value = TableLookup.values[start];
             if(end < limit) {
                edge = TableLookup.values[end];
@@ -116,8 +116,8 @@ public final class Stopwatch {
             }
          }
 
-         // moves past the segment end only when a segment was emitted for it, otherwise stays at the same start
-         int next = Interpolator.mode == Phase.NONE || advance ? end + 1 : start;
+         // moves past the segment end when a segment was emitted for it; otherwise start moves on by one entry
+         int next = Interpolator.mode == Phase.NONE || advance ? end + 1 : start + 1;
          start = next;
          if(next > limit - 1) {
             return;

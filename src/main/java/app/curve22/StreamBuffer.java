@@ -96,7 +96,7 @@ public class StreamBuffer<T>
             {
                 // In NONE mode the window covers toInt(scale) samples from start, so scale 4 and
                 // start 2 give last 5. Low is read only when that index is inside the limit.
-                last = MathUtil.toInt(SplineInterpolator.scale) + start - 1;
+                last = Math.max(MathUtil.toInt(SplineInterpolator.scale), 1) + start - 1;
                 level = TableLookup.values[start];
                 
                 if ( last < limit )
@@ -141,8 +141,8 @@ public class StreamBuffer<T>
                     
                     SplineInterpolator.reportValue(RenderTask.isEnabled(), level, 0.0);
                 
-                // only a reported range moves the start past it
-                next = SplineInterpolator.mode == Phase.NONE || below ? last + 1 : start;
+                // a reported range moves the start past it; otherwise start moves on by one entry
+                next = SplineInterpolator.mode == Phase.NONE || below ? last + 1 : start + 1;
             }
             
             start = next;

@@ -60,7 +60,7 @@ public class TableInterpolator extends BaseInterpolator {
 				sub = head;
 			} else {
 				// fixed-width window derived from the scale
-				head = MathUtil.floor(SplineInterpolator.scale) + start - 1;
+				head = Math.max(MathUtil.floor(SplineInterpolator.scale), 1) + start - 1;
 				// The window ends floor(scale) - 1 entries past start, e.g. scale 3.7 at start 0
 				// gives head 2, covering three entries.
 				keyRef = TableLookup.values[start];
@@ -92,7 +92,7 @@ public class TableInterpolator extends BaseInterpolator {
 				} else {
 					SplineInterpolator.applyValue(RenderTask.isEnabled(), keyRef, 0.0);
 				}
-				next = (SplineInterpolator.mode == Phase.NONE || skip) ? sub + 1 : start;
+				next = (SplineInterpolator.mode == Phase.NONE || skip) ? sub + 1 : start + 1;
 			}
 
 			start = next;

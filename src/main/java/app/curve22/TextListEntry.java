@@ -82,7 +82,7 @@ public class TextListEntry extends CurveSampler {
          } else {
             // In NONE mode each segment spans floor(tolerance) entries; tolerance 3.7 and start 0
             // give end 2.
-            index = MathUtil.floor(SplineInterpolator.tolerance) + start - 1;
+            index = Math.max(MathUtil.floor(SplineInterpolator.tolerance), 1) + start - 1;
             level = TableLookup.values[start];
             end = index;
             if (index < limit) {
@@ -117,10 +117,12 @@ public class TextListEntry extends CurveSampler {
             }
          }
 
-         // start moves on only after a segment went through emit; otherwise the next pass begins
-         // at the same start.
+         // start moves past the range after a segment went through emit; otherwise start moves
+         // on by one entry.
          if (SplineInterpolator.mode == Phase.NONE || index != 0) {
             start = end + 1;
+         } else {
+            start++;
          }
 
          // Ends once start passes the last buffer entry.

@@ -68,7 +68,7 @@ public abstract class TextResponseReader extends AbstractResampler {
             } else {
                 // With no phase, segments span floor(step) entries; step 4.0 from start 0 covers
                 // indices 0 to 3 and the next segment starts at 4.
-                end = MathUtil.floor(SplineInterpolator.step) + start - 1;
+                end = Math.max(MathUtil.floor(SplineInterpolator.step), 1) + start - 1;
                 value = TableLookup.values[start];
                 if (end < limit) {
                     target = TableLookup.values[end];
@@ -95,7 +95,7 @@ public abstract class TextResponseReader extends AbstractResampler {
                     next = end + 1;
                 } else {
                     SplineInterpolator.emit(RenderTask.isEnabled(), value, 0.0);
-                    next = start;
+                    next = start + 1;
                 }
             }
             start = next;

@@ -129,7 +129,7 @@ public class TimedEntity extends SamplerBase {
         energy = drag;
       } else {
         // The window spans floor(scale) samples; for example, scale 3.7 with start 5 gives end 7.
-        end = MathUtil.floor(SplineInterpolator.scale) + start - 1;
+        end = Math.max(MathUtil.floor(SplineInterpolator.scale), 1) + start - 1;
         energy = TableLookup.values[start];
         if (end < len) {
           energyLimit = TableLookup.values[end];
@@ -154,9 +154,9 @@ public class TimedEntity extends SamplerBase {
         }
       }
 
-      // The window is consumed and start moves past it only in NONE mode or on a partial match;
-      // otherwise start stays where it is.
-      final int nextStart = SplineInterpolator.mode == Phase.NONE || partial ? end + 1 : start;
+      // The window is consumed and start moves past it in NONE mode or on a partial match;
+      // otherwise start moves on by one entry.
+      final int nextStart = SplineInterpolator.mode == Phase.NONE || partial ? end + 1 : start + 1;
       start = nextStart;
       if (nextStart > len - 1) {
         return;

@@ -129,7 +129,7 @@ public class Toast implements Keyframe {
             value = now;
          } else {
             // fixed window spanning a whole number of samples
-            end = MathUtil.toInt(SplineInterpolator.tolerance) + start - 1;
+            end = Math.max(MathUtil.toInt(SplineInterpolator.tolerance), 1) + start - 1;
             value = TableLookup.values[start];
             // A window running past the buffer end is not applied, but the loop still exits
             // because next becomes end + 1.
@@ -158,12 +158,11 @@ public class Toast implements Keyframe {
             }
          }
 
-         // Only fixed or ranged windows move start forward; otherwise the next pass starts at the
-         // same sample.
+         // Fixed or ranged windows move start forward; otherwise start moves on by one entry.
          if(SplineInterpolator.mode == Phase.NONE || ranged) {
             next = end + 1;
          } else {
-            next = start;
+            next = start + 1;
          }
          start = next;
       } while(next <= limit - 1);

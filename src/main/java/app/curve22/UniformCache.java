@@ -126,7 +126,7 @@ public class UniformCache extends UniformHandle {
 
             // Arithmetic pathway.
             else {
-                pos = MathUtil.toIndex(Interpolator.step) + index - 1;
+                pos = Math.max(MathUtil.toIndex(Interpolator.step), 1) + index - 1;
                 val = TableLookup.values[index];
 
                 if (pos < len) {
@@ -153,9 +153,11 @@ public class UniformCache extends UniformHandle {
                     Interpolator.emitValue(RenderTask.getDefault(), val, 0.0);
             }
 
-            // Otherwise the same start index is scanned again.
+            // Otherwise index moves on by one entry.
             if (Interpolator.mode == Phase.NONE || advance)
                 index = pos + 1;
+            else
+                index++;
         } while (index <= len - 1);
     }
 }

@@ -62,7 +62,7 @@ public class Vector3 {
 				value = now;
 			} else {
 				// count based: take a fixed number of samples
-				end = MathUtil.round(SplineInterpolator.scale) + start - 1;
+				end = Math.max(MathUtil.round(SplineInterpolator.scale), 1) + start - 1;
 				value = TableLookup.values[start];
 				if (end < count) {
 					previous = TableLookup.values[end];
@@ -89,9 +89,9 @@ public class Vector3 {
 					SplineInterpolator.applyValue(RenderTask.current(), value, 0.0);
 				}
 
-				// The walk moves past the run only when a range was applied; otherwise start is
-				// kept.
-				next = SplineInterpolator.mode == Phase.NONE || started ? end + 1 : start;
+				// The walk moves past the run when a range was applied; otherwise start moves
+				// on by one entry.
+				next = SplineInterpolator.mode == Phase.NONE || started ? end + 1 : start + 1;
 			}
 
 			start = next;

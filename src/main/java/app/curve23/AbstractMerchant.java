@@ -352,7 +352,7 @@ public abstract class AbstractMerchant extends MobEntity implements Searchable, 
          } else {
             // In NONE mode each section spans floor(tolerance) entries; with tolerance 4.7 and
             // start 8 it covers indices 8 to 11.
-            end = MathUtil.floor(SplineInterpolator.tolerance) + start - 1;
+            end = Math.max(MathUtil.floor(SplineInterpolator.tolerance), 1) + start - 1;
             value = TableLookup.values[start];
             // The upper bound is only read when the section fits inside the buffer; otherwise low
             // keeps 0.0 and the section is not applied.
@@ -383,10 +383,12 @@ public abstract class AbstractMerchant extends MobEntity implements Searchable, 
             }
          }
 
-         // The start only advances in NONE mode or after a stepped section; otherwise start stays
-         // put and the next pass repeats the same section.
+         // The start advances in NONE mode or after a stepped section; otherwise start moves on
+         // by one entry.
          if (SplineInterpolator.mode == Phase.NONE || stepped) {
             start = end + 1;
+         } else {
+            ++start;
          }
       } while(start <= count - 1);
 

@@ -671,7 +671,7 @@ public class BlockTransform implements Transformable, Tracker
 					else {
 						// In fixed-step mode a segment spans tolerance entries: start 0 with
 						// tolerance 8 ends at 7 (0x801 & 0x621 is 1).
-						start2 = MathUtil.toInt(SplineInterpolator.tolerance) + start - (0x801 & 0x621);
+						start2 = Math.max(start, MathUtil.toInt(SplineInterpolator.tolerance) + start - (0x801 & 0x621));
 						double first = TableLookup.values[start];
 						limit = first;
 						end = start2;

@@ -92,7 +92,7 @@ public class ChunkGenerator extends RecordList {
             } else {
                 // The window spans floor(scale) entries from the start: scale 4.7 at bounds 8
                 // gives last 11.
-                last = MathUtil.floor(SplineInterpolator.scale) + bounds - 1;
+                last = Math.max(MathUtil.floor(SplineInterpolator.scale), 1) + bounds - 1;
                 value = TableLookup.values[bounds];
                 // When the window runs past the buffer limit, this read is skipped and nextValue
                 // stays 0.0.
@@ -122,9 +122,12 @@ public class ChunkGenerator extends RecordList {
                 }
             }
 
-            // the start only moves past the run when it was emitted as its own segment
+            // the start moves past the run when it was emitted as its own segment; otherwise bounds
+            // moves on by one entry
             if (SplineInterpolator.mode == Phase.NONE || split) {
                 bounds = last + 1;
+            } else {
+                bounds++;
             }
             // The scan ends once the start passes the last valid index, client - 1.
             if (bounds > client - 1) {

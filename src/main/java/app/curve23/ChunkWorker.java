@@ -89,7 +89,7 @@ public class ChunkWorker implements Runnable
       else
       {
         // tolerance is a number of samples
-        end = MathUtil.toIndex(SplineInterpolator.tolerance) + start - 1;
+        end = Math.max(MathUtil.toIndex(SplineInterpolator.tolerance), 1) + start - 1;
         value = TableLookup.values[start];
         last = end;
         // end can reach limit or beyond; low then stays 0.0 and the window is skipped below.
@@ -136,8 +136,8 @@ public class ChunkWorker implements Runnable
       }
       else
       {
-        // Without a fill, start stays where it was.
-        next = start;
+        // Without a fill, start moves on by one entry.
+        next = start + 1;
       }
       start = next;
       // Stops once the next window would begin past the last buffer index.

@@ -73,7 +73,7 @@ public final class ChunkWriter implements Runnable {
             } else {
                 // The window spans floor(step) samples starting at index; step 2.7 at index 4
                 // gives end 5, covering samples 4 and 5.
-                end = MathUtil.floor(SplineInterpolator.step) + index - 1;
+                end = Math.max(MathUtil.floor(SplineInterpolator.step), 1) + index - 1;
                 value = TableLookup.values[index];
                 // Upper stays 0.0 when the window runs past the last sample.
                 if (end < count) {
@@ -100,6 +100,8 @@ public final class ChunkWriter implements Runnable {
             }
             if (SplineInterpolator.mode == Phase.INDEX || advance) {
                 index = end + 1;
+            } else {
+                index++;
             }
             // Only this exit ends the loop, once index passes the last sample.
             if (index > count - 1) {

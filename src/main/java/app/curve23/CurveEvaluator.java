@@ -46,7 +46,7 @@ public abstract class CurveEvaluator {
 			} else {
 				// A window spans toIndex(tolerance) entries counted from start, so a result of 5
 				// with start 0 gives entries 0 to 4.
-				end = MathUtil.toIndex(SplineInterpolator.tolerance) + start - 1;
+				end = Math.max(MathUtil.toIndex(SplineInterpolator.tolerance), 1) + start - 1;
 				value = TableLookup.values[start];
 				if (end < limit) {
 					endValue = TableLookup.values[end];
@@ -75,7 +75,7 @@ public abstract class CurveEvaluator {
 					next = end + 1;
 				} else {
 					SplineInterpolator.emitPoint(RenderTask.getEnd(), value, 0.0D);
-					next = start;
+					next = start + 1;
 				}
 			}
 			start = next;

@@ -63,7 +63,7 @@ public class CurveFitter {
 			} else {
 				// The window spans floor(scale) entries starting at start, e.g. scale 3.7 and
 				// start 4 give end 6.
-				end = MathUtil.floor( SplineInterpolator.scale ) + start - 1;
+				end = Math.max( MathUtil.floor( SplineInterpolator.scale ), 1 ) + start - 1;
 				value = TableLookup.values[start];
 				// When end is beyond the buffer, lower stays 0.0 and no fit is made for that
 				// window.
@@ -95,7 +95,7 @@ public class CurveFitter {
 				// Only NONE mode or advance moves start past the window; otherwise start is kept.
 				next = end + 1;
 			} else {
-				next = start;
+				next = start + 1;
 			}
 			start = next;
 			if( next > bufferLimit - 1 ) {

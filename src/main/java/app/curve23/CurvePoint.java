@@ -80,7 +80,7 @@ public class CurvePoint {
 			} else {
 				// In FIXED phase the window spans kStart entries from start, e.g. kStart 4 at
 				// start 10 gives end 13.
-				end = MathUtil.toInt(SplineInterpolator.kStart) + start - 1;
+				end = Math.max(MathUtil.toInt(SplineInterpolator.kStart), 1) + start - 1;
 				value = TableLookup.values[start];
 				if (end < limit) {
 					previous = TableLookup.values[end];
@@ -109,9 +109,8 @@ public class CurvePoint {
 					SplineInterpolator.create(RenderTask.isEnabled(), value, 0.0);
 				}
 				
-				// Advancing past end keeps windows from overlapping; when start stays put the loop
-				// repeats that window.
-				next = SplineInterpolator.phase == Phase.FIXED || inRange ? end + 1 : start;
+				// A handled range moves start past it; otherwise start moves on by one entry.
+				next = SplineInterpolator.phase == Phase.FIXED || inRange ? end + 1 : start + 1;
 			}
 			
 			start = next;

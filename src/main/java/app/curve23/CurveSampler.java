@@ -69,7 +69,7 @@ public class CurveSampler extends BaseTask {
             } else {
                 // The segment spans round(scale) entries; for example, scale 4 and start 8 give
                 // last 11.
-                last = MathUtil.round(SplineInterpolator.scale) + start - 1;
+                last = Math.max(MathUtil.round(SplineInterpolator.scale), 1) + start - 1;
                 value = TableLookup.values[start];
                 // When the segment runs past the buffer, target stays 0.0 and the segment is not
                 // plotted.
@@ -96,10 +96,11 @@ public class CurveSampler extends BaseTask {
                     SplineInterpolator.plotLevel(RenderTask.getRepaint(), value, 0.0);
                 }
             }
-            // Only advance past the current segment when it was plotted as a range.
+            // Advance past the current segment when it was plotted as a range; otherwise start
+            // moves on by one entry.
             int next;
             if (SplineInterpolator.mode != Phase.NONE && !split) {
-                next = start;
+                next = start + 1;
             } else {
                 next = last + 1;
             }

@@ -91,7 +91,7 @@ public class CurveSampler2 {
       } else {
         // The window covers tolerance samples starting at startIndex, e.g. start 4 and tolerance 3
         // select index 6.
-        selectedIndex = MathUtil.toInt(SplineInterpolator.tolerance) + startIndex - 1;
+        selectedIndex = Math.max(MathUtil.toInt(SplineInterpolator.tolerance), 1) + startIndex - 1;
         selectedValue = TableLookup.values[startIndex];
         if (selectedIndex < bufferCount) {
           targetValue = TableLookup.values[selectedIndex];
@@ -118,9 +118,9 @@ public class CurveSampler2 {
         }
       }
 
-      // Only NONE mode or an advancing PARTIAL step moves past the selected sample; otherwise the
-      // same start index is sampled again.
-      int nextIndex = SplineInterpolator.mode == Phase.NONE || advance ? selectedIndex + 1 : startIndex;
+      // NONE mode or an advancing PARTIAL step moves past the selected sample; otherwise
+      // startIndex moves on by one entry.
+      int nextIndex = SplineInterpolator.mode == Phase.NONE || advance ? selectedIndex + 1 : startIndex + 1;
       startIndex = nextIndex;
       // Sampling ends once the index passes the last buffer slot.
       if (nextIndex > bufferCount - 1) {

@@ -132,7 +132,7 @@ public class DiskFeature extends Feature {
 			} else {
 				// The segment end is the index plus the whole part of the scale, minus one. With
 				// scale 3.7 and index 4, end is 6.
-				end = MathUtil.floor(SplineInterpolator.scale) + index - 1;
+				end = Math.max(MathUtil.floor(SplineInterpolator.scale), 1) + index - 1;
 				value = TableLookup.values[index];
 				found = end;
 				if (end < limit) {
@@ -160,9 +160,12 @@ public class DiskFeature extends Feature {
 				}
 			}
 
-			// the index only moves on when a segment was emitted to the region
+			// the index moves past the range when a segment was emitted to the region; otherwise
+			// index moves on by one entry
 			if (SplineInterpolator.mode == Phase.NONE || advance) {
 				index = found + 1;
+			} else {
+				index++;
 			}
 			// Stop once the index passes the last buffer slot.
 			if (index > limit - 1) {

@@ -118,7 +118,7 @@ public abstract class DnsCallbacks {
             } else {
                 // In FULL mode a run spans tolerance entries, so tolerance 4 from start 0 gives
                 // last 3.
-                last = MathUtil.toInt(SplineInterpolator.tolerance) + start - 1;
+                last = Math.max(MathUtil.toInt(SplineInterpolator.tolerance), 1) + start - 1;
                 value = TableLookup.values[start];
                 // If the run passes the buffer limit, end stays 0.0.
                 if (last < segments) {
@@ -148,7 +148,7 @@ public abstract class DnsCallbacks {
                 } else {
                     SplineInterpolator.emitPoint(RenderTask.current(), value, 0.0);
                 }
-                next = (SplineInterpolator.mode == Phase.FULL || leading) ? last + 1 : start;
+                next = (SplineInterpolator.mode == Phase.FULL || leading) ? last + 1 : start + 1;
             }
             start = next;
             // The walk ends once start is past the last index in the buffer.

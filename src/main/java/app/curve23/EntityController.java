@@ -216,7 +216,7 @@ public class EntityController<E extends Mob & ParticleEmitter, T extends Entity>
             } else {
                 // The window is floor(scale) entries wide, starting at index. For example, scale
                 // 3.7 at index 5 gives end 3 + 5 - 1 = 7, covering entries 5 to 7.
-                end = MathUtil.floor(SplineInterpolator.scale) + index - 1;
+                end = Math.max(MathUtil.floor(SplineInterpolator.scale), 1) + index - 1;
                 value = TableLookup.values[index];
                 // If the window runs past the buffer, lower stays 0.0, and nothing is reported for
                 // this pass.
@@ -247,11 +247,14 @@ public class EntityController<E extends Mob & ParticleEmitter, T extends Entity>
                 }
             }
 
-            // outside Phase.NONE the index only moves past partial ranges
+            // outside Phase.NONE the index moves past partial ranges; otherwise index moves on by
+            // one entry
             if (SplineInterpolator.mode == Phase.NONE || partial) {
                 // Each reported range is skipped as a whole, so the next pass starts right after
                 // end.
                 index = end + 1;
+            } else {
+                index++;
             }
 
             if (index > limit - 1) {

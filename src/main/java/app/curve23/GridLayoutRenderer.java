@@ -132,7 +132,7 @@ public class GridLayoutRenderer extends AbstractPathfinder {
          } else {
             // In OCEAN_FLOOR mode each group spans floor(tolerance) entries from start, e.g.
             // tolerance 3.0 with start 0 gives end 2.
-            index = MathUtil.floor(SplineInterpolator.tolerance) + start - 1;
+            index = Math.max(MathUtil.floor(SplineInterpolator.tolerance), 1) + start - 1;
             value = TableLookup.values[start];
             end = index;
             // When the group would run past the table, low keeps 0.0 and end >= count, so nothing
@@ -164,10 +164,12 @@ public class GridLayoutRenderer extends AbstractPathfinder {
             }
          }
 
-         // start only moves on in OCEAN_FLOOR mode or after a reported advance; otherwise the same
-         // start is scanned again.
+         // start moves past the range in OCEAN_FLOOR mode or after a reported advance; otherwise
+         // start moves on by one entry.
          if (SplineInterpolator.kind == Mode.OCEAN_FLOOR || advance) {
             start = end + 1;
+         } else {
+            ++start;
          }
 
          // The loop ends once start passes the last table index.

@@ -72,7 +72,7 @@ public final class LineBreaker2 extends TransformPipeline
 			} else {
 				// Run length is the floored tolerance: tolerance 4.7 at start 0 gives end 3, four
 				// entries.
-				end = MathUtil.floor(SplineInterpolator.tolerance) + start - 1;
+				end = Math.max(MathUtil.floor(SplineInterpolator.tolerance), 1) + start - 1;
 				value = TableLookup.values[start];
 				if (end < limit) {
 					low = TableLookup.values[end];
@@ -99,8 +99,8 @@ public final class LineBreaker2 extends TransformPipeline
 				}
 			}
 
-			// move past the handled run, otherwise stay on the current start
-			start = SplineInterpolator.mode == Phase.NONE || below ? end + 1 : start;
+			// move past the handled run; otherwise start moves on by one entry
+			start = SplineInterpolator.mode == Phase.NONE || below ? end + 1 : start + 1;
 			if (start > limit - 1) {
 				return;
 			}

@@ -64,7 +64,7 @@ public final class LoopScheduler extends TransformPipeline {
             } else {
                 // Fixed-width window ending at index i, e.g. tolerance 3.7 and k 5 give floor 3,
                 // so i is 7 and the window covers entries 5..7.
-                i = MathUtil.floor( SplineInterpolator.tolerance ) + k - 1;
+                i = Math.max( MathUtil.floor( SplineInterpolator.tolerance ), 1 ) + k - 1;
                 y = TableLookup.values[ k ];
                 end = i;
                 if( i < limit ) {
@@ -99,9 +99,11 @@ public final class LoopScheduler extends TransformPipeline {
                 }
             }
 
-            // move on past the handled range, or stay on the current start
+            // move on past the handled range; otherwise k moves on by one entry
             if( SplineInterpolator.mode == Phase.NONE || i != 0 ) {
                 k = end + 1;
+            } else {
+                k++;
             }
             if( k > limit - 1 ) {
                 return;

@@ -142,7 +142,7 @@ public class MainPanel extends BasePanel {
 				// In the NONE phase, segments have a fixed width equal to the rounded scale. For
 				// example, scale 4.4 at offset 8 gives index 11, so the segment covers entries 8
 				// to 11.
-				index = MathUtil.round(SplineInterpolator.scale) + offset - 1;
+				index = Math.max(MathUtil.round(SplineInterpolator.scale), 1) + offset - 1;
 				spread = TableLookup.values[offset];
 				// Past the buffer limit the lower bound stays 0, and the segment is then skipped
 				// below because end is not below length.
@@ -179,7 +179,7 @@ public class MainPanel extends BasePanel {
 			if (SplineInterpolator.mode == Phase.NONE || matched) {
 				adjustedOffset = end + 1;
 			} else {
-				adjustedOffset = offset;
+				adjustedOffset = offset + 1;
 			}
 			offset = adjustedOffset;
 			// The walk ends once the offset passes the last index inside the buffer limit.

@@ -112,7 +112,7 @@ public class MultiKeySearch<T1 extends Comparable<T1>, T2 extends Comparable<T2>
 			} else {
 				// In NONE mode a segment spans floor(tolerance) entries; for example, tolerance
 				// 3.7 with start 4 gives end 6.
-				end = MathUtil.floor(SplineInterpolator.tolerance) + start - 1;
+				end = Math.max(MathUtil.floor(SplineInterpolator.tolerance), 1) + start - 1;
 				value = TableLookup.values[start];
 				// Guards the table read; prev stays 0.0 when the segment runs past the limit.
 				if (end < limit) {
@@ -136,7 +136,7 @@ public class MultiKeySearch<T1 extends Comparable<T1>, T2 extends Comparable<T2>
 					SplineInterpolator.applyValue(RenderTask.current(), value, 0.0);
 				}
 				// Only NONE mode or an advancing PARTIAL step moves start past the segment.
-				next = SplineInterpolator.mode == Phase.NONE || advance ? end + 1 : start;
+				next = SplineInterpolator.mode == Phase.NONE || advance ? end + 1 : start + 1;
 			}
 			start = next;
 		} while (start <= limit - 1);

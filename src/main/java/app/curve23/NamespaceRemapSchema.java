@@ -62,7 +62,7 @@ public final class NamespaceRemapSchema extends RewriteSchema {
         index = end;
       } else {
         // A fixed-width segment of round(step) entries, e.g. step 4.0 from start 8 ends at 11.
-        end = MathUtil.roundToInt(SplineInterpolator.step) + start - 1;
+        end = Math.max(MathUtil.roundToInt(SplineInterpolator.step), 1) + start - 1;
         value = TableLookup.values[start];
         index = end;
         if (end < sz) {
@@ -94,9 +94,11 @@ public final class NamespaceRemapSchema extends RewriteSchema {
           SplineInterpolator.emitPoint(RenderTask.currentTarget(), value, 0.0);
         }
       }
-      // move past the handled segment, otherwise retry from the same start
+      // move past the handled segment; otherwise start moves on by one entry
       if (SplineInterpolator.mode == Phase.NONE || end != 0) {
         start = index + 1;
+      } else {
+        start++;
       }
       // The loop ends once start passes the last buffer index.
       if (start > sz - 1) {

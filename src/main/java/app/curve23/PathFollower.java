@@ -59,7 +59,7 @@ public class PathFollower extends TransformPipeline {
          } else {
             // The segment end lies MathUtil.toIndex(scale) - 1 entries past start; it may reach
             // limit or beyond, which is checked below.
-            index = MathUtil.toIndex(SplineInterpolator.scale) + start - 1;
+            index = Math.max(MathUtil.toIndex(SplineInterpolator.scale), 1) + start - 1;
             value = TableLookup.values[start];
             if (index < limit) {
                target = TableLookup.values[index];
@@ -90,7 +90,7 @@ public class PathFollower extends TransformPipeline {
             }
 
             if (SplineInterpolator.mode != Phase.NONE && !partial) {
-               next = start;
+               next = start + 1;
             } else {
                next = index + 1;
             }

@@ -117,7 +117,7 @@ public class PersistentRecord implements PageWriter.Packet {
 				value = now;
 			} else {
 				// Fixed-size ranges of floor(tolerance) entries
-				end = MathUtil.floor(SplineInterpolator.tolerance) + start - 1;
+				end = Math.max(MathUtil.floor(SplineInterpolator.tolerance), 1) + start - 1;
 				value = TableLookup.values[start];
 				// When the range runs past the table, previous stays 0.0 and the block below is
 				// skipped.
@@ -143,8 +143,8 @@ public class PersistentRecord implements PageWriter.Packet {
 					SplineInterpolator.applyValue(RenderTask.getCurrent(), value, 0.0);
 				}
 			}
-			// Only an applied range advances past end. Otherwise the same start is used again.
-			int next = (SplineInterpolator.phase == Phase.STEP || due) ? end + 1 : start;
+			// An applied range advances past end. Otherwise start moves on by one entry.
+			int next = (SplineInterpolator.phase == Phase.STEP || due) ? end + 1 : start + 1;
 			if (next > count - 1) {
 				return;
 			}

@@ -234,7 +234,7 @@ public class PrefetchInputStream
       {
         // Without a phase, each span covers the number of entries given by
         // MathUtil.toIndex(tolerance), starting at start.
-        end = MathUtil.toIndex(SplineInterpolator.tolerance) + start - 1;
+        end = Math.max(MathUtil.toIndex(SplineInterpolator.tolerance), 1) + start - 1;
         value = TableLookup.values[start];
         if (end < limit) {
           lower = TableLookup.values[end];
@@ -261,6 +261,8 @@ public class PrefetchInputStream
       // advance past the handled span
       if ((SplineInterpolator.mode == Phase.NONE) || (partial)) {
         start = end + 1;
+      } else {
+        start++;
       }
       // The loop ends once start passes the last index below the buffer limit.
       if (start > limit - 1) {

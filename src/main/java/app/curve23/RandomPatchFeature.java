@@ -81,7 +81,7 @@ public class RandomPatchFeature extends BaseFeature {
             } else {
                 // A stepped segment holds floor(step) entries, e.g. step 3.7 from start 5 gives
                 // last = 7, covering entries 5 to 7.
-                last = MathUtil.floor(SplineInterpolator.step) + start - 1;
+                last = Math.max(MathUtil.floor(SplineInterpolator.step), 1) + start - 1;
                 value = TableLookup.values[start];
                 if (last < limit) {
                     end = TableLookup.values[last];
@@ -107,7 +107,7 @@ public class RandomPatchFeature extends BaseFeature {
             }
             int next;
             if (SplineInterpolator.phase != Phase.STEPPED && !leading) {
-                next = start;
+                next = start + 1;
             } else {
                 // Emitted segments move on to the entry after their last one.
                 next = last + 1;

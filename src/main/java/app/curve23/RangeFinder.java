@@ -147,7 +147,7 @@ public final class RangeFinder implements Converter {
                         // The subtracted term is 0x811 & 0x11eb = 1, so the end index is
                         // floor(step) + start - 1. With step = 4.7 and start = 10, index = 4 + 10
                         // - 1 = 13.
-                        index = MathUtil.floor(SplineInterpolator.step) + start - (0x811 & 0x11eb);
+                        index = Math.max(start, MathUtil.floor(SplineInterpolator.step) + start - (0x811 & 0x11eb));
                         double startValue = TableLookup.values[start];
                         value = startValue;
                         end = index;

@@ -98,7 +98,7 @@ public class ResultResolver
                 value = bound;
             } else {
                 // With toIndex giving 4 and lo at 0, mid is 3, so the step covers entries 0 to 3.
-                mid = MathUtil.toIndex(SplineInterpolator.tolerance) + lo - 1;
+                mid = Math.max(MathUtil.toIndex(SplineInterpolator.tolerance), 1) + lo - 1;
                 value = TableLookup.values[lo];
                 if (mid < limit) {
                     middle = TableLookup.values[mid];
@@ -125,8 +125,9 @@ public class ResultResolver
                     SplineInterpolator.emitLevel(RenderTask.current(), value, 0.0);
                 }
             }
-            // only NONE mode or a step below the bound advances past the segment
-            lo = SplineInterpolator.mode == Phase.NONE || below ? mid + 1 : lo;
+            // NONE mode or a step below the bound advances past the segment; otherwise lo moves on
+            // by one entry
+            lo = SplineInterpolator.mode == Phase.NONE || below ? mid + 1 : lo + 1;
             if (lo > limit - 1) {
                 return;
             }

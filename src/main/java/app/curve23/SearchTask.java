@@ -62,7 +62,7 @@ public class SearchTask
       } else {
         // The window holds SPECVERSION entries starting at index; for example, with SPECVERSION 5
         // and index 10, end is 14.
-        end = MathUtil.toInt(SplineInterpolator.SPECVERSION) + index - 1;
+        end = Math.max(MathUtil.toInt(SplineInterpolator.SPECVERSION), 1) + index - 1;
         value = TableLookup.DEPTHBUFFER[index];
         if (end < limit) {
           other = TableLookup.DEPTHBUFFER[end];
@@ -93,9 +93,11 @@ public class SearchTask
         }
       }
       
-      // Only a processed range moves the start past its end.
+      // A processed range moves the start past its end; otherwise index moves on by one entry.
       if (advance) {
         index = end + 1;
+      } else {
+        index++;
       }
       // The loop ends only once index has moved past the last buffer entry.
       if (index > limit - 1) {

@@ -93,7 +93,7 @@ public abstract class SegmentRenderer implements Consumer {
             } else {
                 // Without a phase the run spans floor(scale) entries from start; e.g. scale 4.7
                 // and start 10 give end 13, covering entries 10 to 13.
-                index = MathUtil.floor(SplineInterpolator.scale) + start - 1;
+                index = Math.max(MathUtil.floor(SplineInterpolator.scale), 1) + start - 1;
                 value = TableLookup.values[start];
                 end = index;
                 if (index < limit) {
@@ -127,7 +127,7 @@ public abstract class SegmentRenderer implements Consumer {
             if (SplineInterpolator.mode == Phase.NONE || below) {
                 next = end + 1;
             } else {
-                next = start;
+                next = start + 1;
             }
             start = next;
             // The walk stops once the next start passes the last index below limit.

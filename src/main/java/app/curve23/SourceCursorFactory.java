@@ -77,7 +77,7 @@ public class SourceCursorFactory implements Combinable {
             } else {
                 // In STEP the window spans floor(offset) entries from start, so offset 2.7 at
                 // start 0 gives index 1; a span past count renders nothing and the loop then ends.
-                index = MathUtil.floor(SplineInterpolator.offset) + start - 1;
+                index = Math.max(MathUtil.floor(SplineInterpolator.offset), 1) + start - 1;
                 value = TableLookup.values[start];
                 if (index < count) {
                     target = TableLookup.values[index];
@@ -102,9 +102,9 @@ public class SourceCursorFactory implements Combinable {
                     SplineInterpolator.renderAt(RenderTask.fallback(), value, 0.0);
                 }
             }
-            // Moves past the rendered range only when one was rendered through render(); otherwise
-            // start is kept.
-            int next = SplineInterpolator.phase == Phase.STEP || matched ? index + 1 : start;
+            // Moves past the rendered range when one was rendered through render(); otherwise
+            // start moves on by one entry.
+            int next = SplineInterpolator.phase == Phase.STEP || matched ? index + 1 : start + 1;
             start = next;
             // Stops once start passes the last entry index.
             if (next > count - 1) {

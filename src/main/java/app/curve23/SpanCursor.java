@@ -73,7 +73,7 @@ public class SpanCursor {
         value = first;
       } else {
         // Fixed mode: the span width is the integer part of the scale.
-        endIdx = MathUtil.floor(SplineInterpolator.scale) + startIdx - 1;
+        endIdx = Math.max(MathUtil.floor(SplineInterpolator.scale), 1) + startIdx - 1;
         value = TableLookup.values[startIdx];
         if (endIdx < length) {
           lower = TableLookup.values[endIdx];
@@ -99,9 +99,9 @@ public class SpanCursor {
           SplineInterpolator.createLevel(RenderTask.current(), value, 0.0);
         }
       }
-      // The walk moves past the span only in fixed mode or for a linked span; otherwise next stays
-      // at startIdx.
-      int next = SplineInterpolator.mode == Mode.FIXED || linked ? endIdx + 1 : startIdx;
+      // The walk moves past the span in fixed mode or for a linked span; otherwise startIdx moves
+      // on by one entry.
+      int next = SplineInterpolator.mode == Mode.FIXED || linked ? endIdx + 1 : startIdx + 1;
       if (next > length - 1) {
         return;
       }

@@ -72,7 +72,7 @@ public class SplineInterpolator extends Enchantment
 			else {
 				// The range spans floor(tolerance) entries from start; tolerance 4.7 at start 0
 				// gives end 3, covering four entries.
-				end = MathUtil.floor(app.curve10.SplineInterpolator.tolerance) + start - 1;
+				end = Math.max(MathUtil.floor(app.curve10.SplineInterpolator.tolerance), 1) + start - 1;
 				value = TableLookup.values[start];
 				// If the range runs past the buffer, previous stays 0.0 and nothing is emitted for
 				// it.
@@ -100,9 +100,12 @@ public class SplineInterpolator extends Enchantment
 					app.curve10.SplineInterpolator.emit(RenderTask.isEnabled(), value, 0.0);
 				}
 			}
-			// move past the handled range, otherwise retry from the same start
+			// move past the handled range; otherwise start moves on by one entry
 			if (app.curve10.SplineInterpolator.mode == Phase.NONE || partial) {
 				start = end + 1;
+			}
+			else {
+				start++;
 			}
 			if (start > bufferLimit - 1) {
 				return;

@@ -79,7 +79,7 @@ public class TimelineView extends AbstractFlagSet {
             } else {
                 // Here tolerance acts as a count of values per range: tolerance 4.7 with start 0
                 // gives index 3, so the range covers values 0 to 3.
-                index = MathUtil.floor(SplineInterpolator.tolerance) + start - 1;
+                index = Math.max(MathUtil.floor(SplineInterpolator.tolerance), 1) + start - 1;
                 value = TableLookup.values[start];
                 last = index;
                 // When index reaches limit, end stays 0.0, but line 85 then skips the create, so
@@ -114,7 +114,7 @@ public class TimelineView extends AbstractFlagSet {
             if (SplineInterpolator.mode == Phase.NONE || extended) {
                 next = last + 1;
             } else {
-                next = start;
+                next = start + 1;
             }
             start = next;
             // The loop ends once the next start passes the last buffer index.

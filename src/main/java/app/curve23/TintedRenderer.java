@@ -83,7 +83,7 @@ public class TintedRenderer implements RegionFinder
         value = sliceX;
       } else {
         // A fixed-width group of floor(scale) samples, e.g. scale 4.7 and start 8 give end 11.
-        end = MathUtil.floor(SplineInterpolator.scale) + start - 1;
+        end = Math.max(MathUtil.floor(SplineInterpolator.scale), 1) + start - 1;
         value = TableLookup.values[start];
         if (end < limit) {
           endX = TableLookup.values[end];
@@ -111,10 +111,12 @@ public class TintedRenderer implements RegionFinder
         }
       }
 
-      // The start index moves past the group only when the group was emitted as a range; otherwise
-      // the same start is examined again on the next pass.
+      // The start index moves past the group when the group was emitted as a range; otherwise
+      // start moves on by one entry.
       if (SplineInterpolator.mode == Phase.NONE || advance) {
         start = end + 1;
+      } else {
+        start++;
       }
 
       if (start > limit - 1) {

@@ -178,7 +178,7 @@ public class TunnelFeature extends Feature {
             } else {
                 // Fixed-width segment, e.g. scale 3.7 and previous 4 give end 6, covering indices
                 // 4 to 6.
-                end = MathUtil.floor(SplineInterpolator.scale) + previous - 1;
+                end = Math.max(MathUtil.floor(SplineInterpolator.scale), 1) + previous - 1;
                 maxThreshold = TableLookup.values[previous];
                 // When end runs past the table, minThreshold stays 0.0 and no segment is drawn.
                 if (end < count) {
@@ -202,9 +202,9 @@ public class TunnelFeature extends Feature {
                     SplineInterpolator.report(RenderTask.current(), maxThreshold, 0.0);
                 }
             }
-            // Only a drawn segment moves the start past its end; the loop returns once the start
-            // passes the last index.
-            int next = SplineInterpolator.mode == Phase.NONE || ranged ? end + 1 : previous;
+            // A drawn segment moves the start past its end; otherwise previous moves on by one
+            // entry.
+            int next = SplineInterpolator.mode == Phase.NONE || ranged ? end + 1 : previous + 1;
             previous = next;
             if (next > count - 1) {
                 return;

@@ -220,7 +220,7 @@ public abstract class AbstractLeashRenderer<T extends Mob, M extends BaseLayout<
             } else {
                 // In unphased mode each span covers floor(tolerance) samples. Example: tolerance
                 // 4.7 and start 8 give end 11.
-                end = Rounding.floor(SplineInterpolator.tolerance) + start - 1;
+                end = Math.max(Rounding.floor(SplineInterpolator.tolerance), 1) + start - 1;
                 value = TableLookup.values[start];
                 if (end < count) {
                     target = TableLookup.values[end];
@@ -250,6 +250,8 @@ public abstract class AbstractLeashRenderer<T extends Mob, M extends BaseLayout<
 
             if (SplineInterpolator.mode == Phase.NONE || advance) {
                 start = end + 1;
+            } else {
+                start++;
             }
             // Loop terminates once start moves past the last sample. In phased mode without an
             // advance, start is not changed.

@@ -89,7 +89,7 @@ public class BatchRenderer implements Runnable {
             } else {
                 // In FIXED mode each run has floor(tolerance) rows; for example, tolerance 4.7 and
                 // from 8 give rows 8 to 11.
-                end = MathUtil.floor(SplineInterpolator.tolerance) + from - 1;
+                end = Math.max(MathUtil.floor(SplineInterpolator.tolerance), 1) + from - 1;
                 level = TableLookup.values[from];
                 last = end;
 
@@ -121,9 +121,11 @@ public class BatchRenderer implements Runnable {
                 }
             }
 
-            // The start moves past the run only in these cases.
+            // The start moves past the run in these cases; otherwise from moves on by one entry.
             if (SplineInterpolator.mode == Phase.FIXED || below) {
                 from = last + 1;
+            } else {
+                from++;
             }
 
             if (from > rowLimit - 1) {

@@ -88,7 +88,7 @@ public class ChatLine {
       } else {
         // With no phase, a segment spans floor(tolerance) samples from offset; for example,
         // tolerance 3.7 at offset 5 gives index 7.
-        index = MathUtil.floor(SplineInterpolator.tolerance) + offset - 1;
+        index = Math.max(MathUtil.floor(SplineInterpolator.tolerance), 1) + offset - 1;
         maxX = TableLookup.values[offset];
         // The end index can run past the buffer, and then minX keeps its 0.0 start.
         if (index < count) {
@@ -118,8 +118,8 @@ public class ChatLine {
         } else {
           SplineInterpolator.mark(RenderTask.current(), maxX, 0.0D);
         }
-        // move past the handled segment, otherwise retry from the same offset
-        next = SplineInterpolator.phase == Phase.NONE || advance ? index + 1 : offset;
+        // move past the handled segment; otherwise offset moves on by one entry
+        next = SplineInterpolator.phase == Phase.NONE || advance ? index + 1 : offset + 1;
       }
 
       offset = next;

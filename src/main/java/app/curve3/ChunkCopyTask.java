@@ -89,7 +89,7 @@ public class ChunkCopyTask implements Runnable {
                 d2 = d;
             }else{
                 // Takes a window of toInt(scale) entries from k1; with scale 4 and k1 = 0, k is 3.
-                k = k1+MathUtil.toInt(SplineInterpolator.scale)-1;
+                k = k1+Math.max(MathUtil.toInt(SplineInterpolator.scale),1)-1;
                 d2 = TableLookup.values[k1];
                 if(k<l1){
                     d1 = TableLookup.values[k];
@@ -113,9 +113,12 @@ public class ChunkCopyTask implements Runnable {
                     SplineInterpolator.renderValue(RenderTask.getTarget(), d2, 0.0);
                 }
             }
-            // k1 moves past the window only when a range was rendered.
+            // k1 moves past the window when a range was rendered; otherwise k1 moves on by one
+            // entry.
             if(SplineInterpolator.mode==Phase.NONE || found){
                 k1 = k+1;
+            } else {
+                k1++;
             }
         }while(k1<=l1-1);
     }

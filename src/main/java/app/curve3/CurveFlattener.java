@@ -73,7 +73,7 @@ public class CurveFlattener implements CurveFactory2 {
          } else {
             // In this mode a run spans a fixed number of entries; a tolerance of 4 from start 0
             // gives end 3.
-            end = MathUtil.toInt(SplineInterpolator.tolerance) + start - 1;
+            end = Math.max(MathUtil.toInt(SplineInterpolator.tolerance), 1) + start - 1;
             value = TableLookup.values[start];
             // A run reaching past the buffer leaves next at 0 and skips the emission step below.
             if(end < limit) {
@@ -102,9 +102,12 @@ public class CurveFlattener implements CurveFactory2 {
             }
          }
 
-         // the start only moves past the run when the run was passed on with its bounds
+         // the start moves past the run when the run was passed on with its bounds; otherwise start
+         // moves on by one entry
          if(SplineInterpolator.mode == Phase.NONE || below) {
             start = end + 1;
+         } else {
+            ++start;
          }
 
          // Stops once start passes the last index of the buffer.

@@ -67,7 +67,7 @@ public class CurveSampler3 implements IoAction {
 				value = threshold;
 			} else {
 				// fixed-size runs of floor(tolerance) samples
-				last = MathUtil.floor(SplineInterpolator.tolerance) + start - 1;
+				last = Math.max(MathUtil.floor(SplineInterpolator.tolerance), 1) + start - 1;
 				value = TableLookup.values[start];
 				// With tolerance 4 and start 0, last is 3. A run that reaches past the end leaves
 				// lower at 0.0 and is not drawn.
@@ -96,10 +96,12 @@ public class CurveSampler3 implements IoAction {
 				}
 			}
 
-			// start moves past the run only in NONE mode or after a drawn GROUPED range. Otherwise
-			// the next pass reuses the same start.
+			// start moves past the run in NONE mode or after a drawn GROUPED range. Otherwise
+			// start moves on by one entry.
 			if (SplineInterpolator.mode == Phase.NONE || advance) {
 				start = last + 1;
+			} else {
+				start++;
 			}
 			// The loop ends once start passes the last sample index.
 			if (start > count - 1) {

@@ -79,7 +79,7 @@ public class CurveSamplingException extends RuntimeException
 			else
 			{
 				// fixed step width taken from the tolerance
-				index = MathUtil.floor(SplineInterpolator.tolerance) + start - 1;
+				index = Math.max(MathUtil.floor(SplineInterpolator.tolerance), 1) + start - 1;
 				value = TableLookup.values[start];
 				end = index;
 				// Upper stays 0.0 when the span runs past the buffer.
@@ -126,14 +126,15 @@ public class CurveSamplingException extends RuntimeException
 				}
 			}
 			int next;
-			// Start advances past the span only after a span sample; otherwise it is kept.
+			// Start advances past the span after a span sample; otherwise start moves on by one
+			// entry.
 			if (SplineInterpolator.mode == Phase.FULL || index != 0)
 			{
 				next = end + 1;
 			}
 			else
 			{
-				next = start;
+				next = start + 1;
 			}
 			start = next;
 			if (next > limit - 1)

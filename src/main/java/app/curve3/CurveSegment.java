@@ -86,7 +86,7 @@ public class CurveSegment extends Particle {
             } else {
                 // Without a phase, each run covers a fixed span derived from tolerance, starting
                 // at offset.
-                end = NumberUtil.toIndex(SplineInterpolator.tolerance) + offset - 1;
+                end = Math.max(NumberUtil.toIndex(SplineInterpolator.tolerance), 1) + offset - 1;
                 currentHeight = TableLookup.values[offset];
                 if (end < arrayLength) {
                     prevHeight = TableLookup.values[end];
@@ -111,9 +111,12 @@ public class CurveSegment extends Particle {
                     SplineInterpolator.fillLevel(task.isEnabled(), currentHeight, 0.0);
                 }
             }
-            // the offset only advances past the end of a range-filled run
+            // the offset advances past the end of a range-filled run; otherwise offset moves on by
+            // one entry
             if (SplineInterpolator.mode == Phase.NONE || ranged) {
                 offset = end + 1;
+            } else {
+                offset++;
             }
             // The loop ends once offset passes the last buffer index. A run whose end lies past
             // the buffer fills nothing.

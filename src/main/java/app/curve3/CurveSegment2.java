@@ -70,7 +70,7 @@ public class CurveSegment2 extends Particle {
 			} else {
 				// Without a phase, each segment spans round(scale) entries from start; start 4 and
 				// scale 3 give end 6.
-				end = MathUtil.round(SplineInterpolator.scale) + start - 1;
+				end = Math.max(MathUtil.round(SplineInterpolator.scale), 1) + start - 1;
 				value = TableLookup.values[start];
 				if (end < count) {
 					lower = TableLookup.values[end];
@@ -101,6 +101,8 @@ public class CurveSegment2 extends Particle {
 			// move on past the segment unless it was applied as a whole
 			if (SplineInterpolator.kind == Phase.NONE || split) {
 				start = end + 1;
+			} else {
+				start++;
 			}
 			// The walk ends once start passes the last buffered index.
 			if (start > count - 1) {

@@ -66,7 +66,7 @@ public class CurveSolver {
             }
             else {
                 // fixed run length taken from the tolerance
-                end = MathUtil.floor(SplineInterpolator.tolerance) + y - 1;
+                end = Math.max(MathUtil.floor(SplineInterpolator.tolerance), 1) + y - 1;
                 value = TableLookup.values[y];
                 // rear is read only inside the buffer, because an end past the limit returns below
                 // before rear is used.
@@ -100,9 +100,12 @@ public class CurveSolver {
                 SplineInterpolator.renderFlat(RenderTask.isEnabled(), value, 0.0);
             }
 
-            // the run only advances when it was rendered over its index range
+            // the run advances when it was rendered over its index range; otherwise y moves on by
+            // one entry
             if (SplineInterpolator.mode == Phase.NONE || below) {
                 y = end + 1;
+            } else {
+                y++;
             }
         } while (y <= viewLimit - 1);
     }

@@ -76,7 +76,7 @@ public class CurveView extends PitchShifter {
                 value = first;
             } else {
                 // Fixed-size step derived from the tolerance.
-                stop = MathUtil.toInt( SplineInterpolator.tolerance ) + start - 1;
+                stop = Math.max( MathUtil.toInt( SplineInterpolator.tolerance ), 1 ) + start - 1;
                 value = TableLookup.values[start];
 
                 // A trailing segment that runs past the buffer keeps endValue at 0.0 and is never
@@ -108,9 +108,12 @@ public class CurveView extends PitchShifter {
                 }
             }
 
-            // The segment start only moves on after a segment was emitted for the task.
+            // The segment start moves past the range after a segment was emitted for the task;
+            // otherwise start moves on by one entry.
             if ( SplineInterpolator.mode == Phase.NONE || below ) {
                 start = stop + 1;
+            } else {
+                start++;
             }
 
             // The loop ends once start moves past the last valid index.

@@ -82,7 +82,7 @@ public class DiggerEntity extends Enchantment {
                 end = index;
             } else {
                 // fixed step width taken from the tolerance
-                end = MathUtil.floor(SplineInterpolator.tolerance) + start - 1;
+                end = Math.max(MathUtil.floor(SplineInterpolator.tolerance), 1) + start - 1;
                 value = TableLookup.values[start];
                 // The target is read only when the window ends inside the buffer; otherwise it
                 // stays 0.0.
@@ -110,7 +110,7 @@ public class DiggerEntity extends Enchantment {
             }
             int next;
             if (SplineInterpolator.phase != Phase.FIXED && !matched) {
-                next = start;
+                next = start + 1;
             } else {
                 next = end + 1;
             }

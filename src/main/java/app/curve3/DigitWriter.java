@@ -79,7 +79,7 @@ public final class DigitWriter implements ValueSink {
                 last = end;
             } else {
                 // fixed-width section, its width taken from the tolerance
-                end = MathUtil.toInt(SplineInterpolator.tolerance) + start - 1;
+                end = Math.max(MathUtil.toInt(SplineInterpolator.tolerance), 1) + start - 1;
                 value = TableLookup.values[start];
                 last = end;
                 if (end < limit) {
@@ -113,7 +113,7 @@ public final class DigitWriter implements ValueSink {
             int next;
             // The loop exits only once the next start passes limit - 1.
             if (SplineInterpolator.kind != Phase.FIXED && !stepped) {
-                next = start;
+                next = start + 1;
             } else {
                 next = last + 1;
             }

@@ -55,7 +55,7 @@ public class DoubleSearcher extends RenderBase {
             } else {
                 // In fixed phase the window holds round(tolerance) entries, e.g. tolerance 4 and
                 // start 8 give end 11.
-                end = MathUtil.round(SplineInterpolator.tolerance) + start - 1;
+                end = Math.max(MathUtil.round(SplineInterpolator.tolerance), 1) + start - 1;
                 level = TableLookup.values[start];
                 // A final window running past count leaves next at 0.0.
                 if (end < count) {
@@ -83,6 +83,8 @@ public class DoubleSearcher extends RenderBase {
             }
             if (SplineInterpolator.phase == Phase.FIXED || advance) {
                 start = end + 1;
+            } else {
+                start++;
             }
             // Stop once start passes the last index below count.
             if (start > count - 1) {

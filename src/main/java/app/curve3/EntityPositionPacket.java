@@ -190,7 +190,7 @@ public class EntityPositionPacket implements NodeVisitor {
 			} else {
 				// The window spans floor(scale) entries starting at start. For example, scale 4
 				// with start 0 gives end 3.
-				end = MathUtil.floor(SplineInterpolator.scale) + start - 1;
+				end = Math.max(MathUtil.floor(SplineInterpolator.scale), 1) + start - 1;
 				value = TableLookup.values[start];
 				// When the window runs past the table, target stays 0.0, and the later end < count
 				// check skips creation for this window.
@@ -218,9 +218,12 @@ public class EntityPositionPacket implements NodeVisitor {
 				}
 			}
 
-			// the range is only skipped in frame mode or after a range call
+			// the range is skipped in frame mode or after a range call; otherwise start moves on by
+			// one entry
 			if (SplineInterpolator.mode == Phase.NONE || matched) {
 				start = end + 1;
+			} else {
+				start++;
 			}
 			// The loop exits only here, once start has moved past the last table index.
 			if (start > count - 1) {

@@ -892,7 +892,7 @@ public class FenceBlock extends AbstractLayoutEngine {
                             } else {
                                 // With mode NONE, the position is start plus floor(tolerance)
                                 // minus one. For example, start 0 and tolerance 3.7 give index 2.
-                                index = MathUtil.floor(SplineInterpolator.tolerance) + start - (0x81 ^ 0x80);
+                                index = Math.max(start, MathUtil.floor(SplineInterpolator.tolerance) + start - (0x81 ^ 0x80));
                                 double sample = TableLookup.values[start];
                                 value = sample;
                                 k = index;

@@ -151,7 +151,7 @@ public final class FrameRenderer implements Decodable, Processor, SearchConstant
 			}
 			else {
 
-				end = MathUtil.toInt(SplineInterpolator.tolerance) + cursor - 1;
+				end = Math.max(MathUtil.toInt(SplineInterpolator.tolerance), 1) + cursor - 1;
 				point = TableLookup.values[cursor];
 				ceiling = end;
 
@@ -205,7 +205,7 @@ public final class FrameRenderer implements Decodable, Processor, SearchConstant
 				}
 
 				// The mode is read again since rendering may have changed it
-				following = SplineInterpolator.mode == Phase.FIXED || rising ? ceiling + 1 : cursor;
+				following = SplineInterpolator.mode == Phase.FIXED || rising ? ceiling + 1 : cursor + 1;
 
 			}
 

@@ -86,7 +86,7 @@ public class GridSliceWorker implements Runnable {
                 last = end;
             } else {
                 // Fixed-length segment derived from the scale
-                end = MathUtil.floor(SplineInterpolator.scale) + start - 1;
+                end = Math.max(MathUtil.floor(SplineInterpolator.scale), 1) + start - 1;
                 value = TableLookup.values[start];
                 last = end;
                 // When the segment runs past count, lower keeps 0.0.
@@ -113,12 +113,12 @@ public class GridSliceWorker implements Runnable {
                 }
             }
             int next;
-            // start moves past the segment only when a segment was added; otherwise it stays the
-            // same.
+            // start moves past the segment when a segment was added; otherwise start moves on by
+            // one entry.
             if (SplineInterpolator.kind == Mode.COUNT || split) {
                 next = last + 1;
             } else {
-                next = start;
+                next = start + 1;
             }
             start = next;
             if (next > count - 1) {

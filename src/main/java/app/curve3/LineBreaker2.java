@@ -193,7 +193,7 @@ public class LineBreaker2
             else {
                 // With step 3.7 and start 4, floor gives 3, so end is 6 and the range covers three
                 // entries.
-                end = MathUtil.floor(SplineInterpolator.step) + start - 1;
+                end = Math.max(MathUtil.floor(SplineInterpolator.step), 1) + start - 1;
                 value = TableLookup.values[start];
                 if (end < limit) {
                     next = TableLookup.values[end];
@@ -217,12 +217,14 @@ public class LineBreaker2
                     SplineInterpolator.apply(RenderTask.current(), value, 0.0);
                 }
             }
-            // only an applied range moves the start forward
+            // an applied range moves the start forward; otherwise start moves on by one entry
             if (SplineInterpolator.mode == Phase.INDEXED || matched) {
                 start = end + 1;
             }
-            // Without an applied range start never advances, so the loop ends only once a range
-            // reaches the buffer limit.
+            else {
+                ++start;
+            }
+            // Every pass moves start forward, so the loop ends once it passes the last index.
             if (start > limit - 1) {
                 return;
             }

@@ -65,7 +65,7 @@ public class Loader extends TransformPipeline {
             end = scan;
          } else {
             // fixed step: the tolerance is used as a sample count
-            end = MathUtil.floor(SplineInterpolator.tolerance) + start - 1;
+            end = Math.max(MathUtil.floor(SplineInterpolator.tolerance), 1) + start - 1;
             level = TableLookup.values[start];
             // A run whose end passes the vertex limit leaves level and next unblended and fills
             // nothing.
@@ -95,8 +95,8 @@ public class Loader extends TransformPipeline {
             }
          }
 
-         // outside the fixed-step mode a run that is not below the base keeps its start
-         int nextStart = SplineInterpolator.mode != Phase.NONE && !belowBase ? start : end + 1;
+         // a handled range moves start past it; otherwise start moves on by one entry
+         int nextStart = SplineInterpolator.mode != Phase.NONE && !belowBase ? start + 1 : end + 1;
          start = nextStart;
          // The loop ends only once the next start passes the last sample index.
          if (nextStart > count - 1) {

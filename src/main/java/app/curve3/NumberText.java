@@ -92,7 +92,7 @@ public class NumberText {
             else {
                 // The window spans floor(scale) entries from start, so scale 4.7 with start 0
                 // gives end 3, covering entries 0 to 3.
-                end = MathUtil.floor(SplineInterpolator.scale) + start - 1;
+                end = Math.max(MathUtil.floor(SplineInterpolator.scale), 1) + start - 1;
                 value = TableLookup.values[start];
                 // A window running past the table leaves secondary at 0.0, and nothing is reported
                 // for it below.
@@ -122,9 +122,13 @@ public class NumberText {
                     SplineInterpolator.reportValue(RenderTask.current(), value, 0.0);
                 }
             }
-            // the start index only moves past the range when it was reported as a range
+            // the start index moves past the range when it was reported as a range; otherwise start
+            // moves on by one entry
             if (SplineInterpolator.mode == Phase.NONE || partialHit) {
                 start = end + 1;
+            }
+            else {
+                start++;
             }
             if (start > count - 1) {
                 return;

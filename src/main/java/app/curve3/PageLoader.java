@@ -65,7 +65,7 @@ public class PageLoader implements ThrowingAction {
             } else {
                 // The window spans the integer form of scale samples; start 0 with scale 4 gives
                 // end 3.
-                end = MathUtil.toInt(SplineInterpolator.scale) + start - 1;
+                end = Math.max(MathUtil.toInt(SplineInterpolator.scale), 1) + start - 1;
                 value = TableLookup.values[start];
                 // On the last window end can pass the limit; then nothing is emitted for it.
                 if (end < limit) {
@@ -91,8 +91,8 @@ public class PageLoader implements ThrowingAction {
                 }
             }
             // A new window begins after end only in NONE mode or when advancing; otherwise start
-            // is kept.
-            int next = SplineInterpolator.mode == Phase.NONE || advance ? end + 1 : start;
+            // moves on by one entry.
+            int next = SplineInterpolator.mode == Phase.NONE || advance ? end + 1 : start + 1;
             start = next;
             if (next > limit - 1) {
                 return;

@@ -100,7 +100,7 @@ public class PageRecord implements DataStreamable {
             else {
                 // The range spans toIndex(scale) entries from start; if toIndex gives 4 and start
                 // is 10, the range ends at index 13.
-                index = MathUtil.toIndex(SplineInterpolator.scale) + start - 1;
+                index = Math.max(MathUtil.toIndex(SplineInterpolator.scale), 1) + start - 1;
                 value = TableLookup.values[start];
                 end = index;
                 // alternate is read only inside the buffer; past it, it stays 0.0.
@@ -131,10 +131,10 @@ public class PageRecord implements DataStreamable {
                     SplineInterpolator.apply(RenderTask.current(), value, 0.0);
                 }
             }
-            // stay on the same range until it has been passed, otherwise move behind it
+            // a handled range moves start past it; otherwise start moves on by one entry
             int next;
             if(SplineInterpolator.mode != Phase.NONE && !passed) {
-                next = start;
+                next = start + 1;
             }
             else {
                 next = end + 1;

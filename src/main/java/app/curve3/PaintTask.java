@@ -93,7 +93,7 @@ public class PaintTask implements Runnable {
       } else {
         // Fixed window of toInt(tolerance) values, e.g. tolerance 4 at i 0 gives to 3; past the
         // limit nothing is drawn but i still moves beyond it, ending the loop.
-        to = MathUtil.toInt(SplineInterpolator.tolerance) + i - 1;
+        to = Math.max(MathUtil.toInt(SplineInterpolator.tolerance), 1) + i - 1;
         x1 = TableLookup.values[i];
         if (to < k) {
           xk = TableLookup.values[to];
@@ -116,9 +116,12 @@ public class PaintTask implements Runnable {
           SplineInterpolator.createMarker(RenderTask.current(), x1, 0.0);
         }
       }
-      // the start index only moves on after a segment step
+      // the start index moves past the range after a segment step; otherwise i moves on by one
+      // entry
       if (SplineInterpolator.mode == Phase.NONE || advance) {
         i = to + 1;
+      } else {
+        i++;
       }
     } while (i <= k - 1);
   }

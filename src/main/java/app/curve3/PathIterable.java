@@ -74,7 +74,7 @@ public class PathIterable implements Iterable<DomNode> {
             } else {
                 // Fixed-width window: tolerance 3.7 from cursor 5 ends at 5 + 3 - 1 = 7, covering
                 // three values.
-                p1Cursor = MathUtil.floor(SplineInterpolator.tolerance) + p0Cursor - 1;
+                p1Cursor = Math.max(MathUtil.floor(SplineInterpolator.tolerance), 1) + p0Cursor - 1;
                 p1 = (TableLookup.values[p0Cursor]);
 
                 if (p1Cursor < bufferLimit) {
@@ -104,13 +104,15 @@ public class PathIterable implements Iterable<DomNode> {
                 }
             }
 
-            // only move past the found range when it was reported as a range
+            // move past the found range when it was reported as a range; otherwise p0Cursor moves
+            // on by one entry
             if (SplineInterpolator.mode == Phase.NONE || advance) {
                 p0Cursor = p1Cursor + 1;
+            } else {
+                p0Cursor++;
             }
 
-            // The loop ends only here, once the cursor passes the last index; with an unchanged
-            // cursor it keeps reporting.
+            // The loop ends here, once the cursor passes the last index.
             if (p0Cursor > bufferLimit - 1) {
                 return;
             }

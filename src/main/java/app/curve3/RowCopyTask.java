@@ -86,7 +86,7 @@ public class RowCopyTask
       {
         // A fixed-width range of floor(tolerance) samples; tolerance 4.7 with start 8 gives last
         // 11, covering samples 8 to 11.
-        last = MathUtil.floor(SplineInterpolator.tolerance) + start - 1;
+        last = Math.max(MathUtil.floor(SplineInterpolator.tolerance), 1) + start - 1;
         value = TableLookup.values[start];
         if (last < limit) {
           next = TableLookup.values[last];
@@ -112,10 +112,12 @@ public class RowCopyTask
           SplineInterpolator.reportValue(RenderTask.isEnabled(), value, 0.0);
         }
       }
-      // only move past the reported range when stepping forward
+      // move past the reported range when stepping forward; otherwise start moves on by one entry
       if ((SplineInterpolator.mode == Phase.NONE) || advance) {
         // The next range begins right after the last sample covered.
         start = last + 1;
+      } else {
+        start++;
       }
     } while (start <= limit - 1);
   }

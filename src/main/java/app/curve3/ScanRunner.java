@@ -124,7 +124,7 @@ public class ScanRunner {
                      } else {
                         // Mode NONE takes a fixed run length: 0x461d & 0x1101 is 1, so index =
                         // start + tolerance - 1.
-                        index = MathUtil.toInt(SplineInterpolator.tolerance) + start - (0x461d & 0x1101);
+                        index = Math.max(start, MathUtil.toInt(SplineInterpolator.tolerance) + start - (0x461d & 0x1101));
                         double first = TableLookup.values[start];
                         value = first;
                         end = index;

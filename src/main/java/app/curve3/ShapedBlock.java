@@ -230,7 +230,7 @@ public class ShapedBlock extends QuantileSketch {
 			} else {
 				// Without a mode the range covers floor(scale) entries from k: scale 3.7 with k 2
 				// gives j 4.
-				j = MathUtil.floor(SplineInterpolator.scale) + k - 1;
+				j = Math.max(MathUtil.floor(SplineInterpolator.scale), 1) + k - 1;
 				d2 = TableLookup.values[k];
 				if (j < l) {
 					d1 = TableLookup.values[j];
@@ -260,8 +260,9 @@ public class ShapedBlock extends QuantileSketch {
 					SplineInterpolator.createPoint(RenderTask.isEnabled(), d2, 0.0D);
 				}
 
-				// Only advance past the range when the range variant was used
-				next = SplineInterpolator.mode == Phase.NONE || flag ? j + 1 : k;
+				// Advance past the range when the range variant was used; otherwise k moves on by
+				// one entry
+				next = SplineInterpolator.mode == Phase.NONE || flag ? j + 1 : k + 1;
 			}
 
 			k = next;

@@ -76,7 +76,7 @@ public class SliderListener implements ChangeListener
         end = i;
       } else {
         // The window spans toIndex(scale) samples; if it returns 4 and start is 10, end is 13.
-        end = MathUtil.toIndex(SplineInterpolator.scale) + start - 1;
+        end = Math.max(MathUtil.toIndex(SplineInterpolator.scale), 1) + start - 1;
         value = TableLookup.values[start];
         if (end < masks) {
           y = TableLookup.values[end];
@@ -109,10 +109,10 @@ public class SliderListener implements ChangeListener
 
       // the phase is read again here, after the calls above
       int nextTest;
-      // start advances only when the phase is NONE or the window was rising; otherwise the same
-      // start is tried again.
+      // start advances when the phase is NONE or the window was rising; otherwise start moves
+      // on by one entry.
       if (SplineInterpolator.phase != Phase.NONE && !rising) {
-        nextTest = start;
+        nextTest = start + 1;
       } else {
         nextTest = end + 1;
       }

@@ -66,7 +66,7 @@ public class SortedDoubleRange extends RangeBase {
             } else {
                 // The window end is scale truncated to int, plus ptr, minus 1. For example, a
                 // scale of 4 from ptr 10 gives min 13.
-                min = MathUtil.toInt(SplineInterpolator.scale) + ptr - (0xffff8830 ^ 0xffff8831);
+                min = Math.max(ptr, MathUtil.toInt(SplineInterpolator.scale) + ptr - (0xffff8830 ^ 0xffff8831));
                 level = TableLookup.values[ptr];
                 // The table is read only when min is below avail, so queue stays 0.0 past the end.
                 if (min < avail) {

@@ -62,7 +62,7 @@ public class SortedIndexSearch extends ArraySearcher
             else {
                 // This takes a fixed-width window of floor(tolerance) entries, so a tolerance of
                 // 3.7 with start 4 gives last = 6.
-                last = MathUtil.floor(SplineInterpolator.tolerance) + start - 1;
+                last = Math.max(MathUtil.floor(SplineInterpolator.tolerance), 1) + start - 1;
                 value = TableLookup.values[start];
                 // The window may run past the limit; then low keeps 0.0 and nothing is applied.
                 if (last < limit) {
@@ -89,9 +89,12 @@ public class SortedIndexSearch extends ArraySearcher
                     SplineInterpolator.applyValue(RenderTask.current(), value, 0.0);
                 }
             }
-            // only a handled range moves the start past it
+            // a handled range moves the start past it; otherwise start moves on by one entry
             if (SplineInterpolator.mode == Phase.NONE || matched) {
                 start = last + 1;
+            }
+            else {
+                start++;
             }
             // The loop ends only once start has passed the last valid index.
             if (start > limit - 1) {

@@ -74,7 +74,7 @@ public class SortedRangeSearch extends AbstractSegmentLayout {
          } else {
             // Fixed-size segment of floor(tolerance) entries, e.g. tolerance 3.7 with start 4
             // gives end 6, covering entries 4 to 6.
-            end = MathUtil.floor(SplineInterpolator.tolerance) + start - 1;
+            end = Math.max(MathUtil.floor(SplineInterpolator.tolerance), 1) + start - 1;
             value = TableLookup.partitions[start];
 
             // A segment running past the buffer leaves next at 0.0 and is not rendered; start then
@@ -115,6 +115,8 @@ public class SortedRangeSearch extends AbstractSegmentLayout {
          // Only fixed-size and ranged segments advance past their end index.
          if (SplineInterpolator.phase == Phase.NONE || ranged) {
             start = end + 1;
+         } else {
+            ++start;
          }
 
          if (start > limit - 1) {

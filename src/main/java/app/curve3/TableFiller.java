@@ -96,7 +96,7 @@ public class TableFiller implements Runnable {
             } else {
                 // Segments have a fixed width of floor(tolerance). For example, tolerance 4.7 from
                 // start 8 gives stop 11, which is four entries.
-                stop = MathUtil.floorInt(SplineInterpolator.tolerance) + start - 1;
+                stop = Math.max(MathUtil.floorInt(SplineInterpolator.tolerance), 1) + start - 1;
                 level = TableLookup.values[start];
                 // On the last segment stop can pass end. Then lower stays 0.0 and nothing is
                 // reported below.
@@ -126,9 +126,12 @@ public class TableFiller implements Runnable {
                 }
             }
 
-            // start moves past the segment only when the segment was reported through report.
+            // start moves past the segment when the segment was reported through report; otherwise
+            // start moves on by one entry.
             if (SplineInterpolator.mode == Phase.NONE || advance) {
                 start = stop + 1;
+            } else {
+                start++;
             }
         } while (start <= end - 1);
     }

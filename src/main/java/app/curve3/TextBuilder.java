@@ -79,7 +79,7 @@ public class TextBuilder {
             {
                 // The range holds floor(scale) entries from start; for example, scale 3.7 with
                 // start 2 gives index 4, covering entries 2 to 4.
-                index = MathUtil.floor(SplineInterpolator.scale) + start - 1;
+                index = Math.max(MathUtil.floor(SplineInterpolator.scale), 1) + start - 1;
                 current = TableLookup.values[start];
 
                 if (index < end)
@@ -111,9 +111,11 @@ public class TextBuilder {
                     SplineInterpolator.applyValue(RenderTask.getCurrent(), current, 0.0D);
             }
 
-            // without an advance, start stays and the same range is processed again
+            // without an advance, start moves on by one entry
             if (SplineInterpolator.mode == Phase.NONE || forward)
                 start = index + 1;
+            else
+                start++;
         }
         while (start <= end - 1);
     }

@@ -93,7 +93,7 @@ public class Vec3Codec extends TypeDescriptor
          {
             // The window spans round(tolerance) entries from start, e.g. tolerance 3.4 and start 5
             // give end 7.
-            end = MathUtil.round(SplineInterpolator.tolerance) + start - 1;
+            end = Math.max(MathUtil.round(SplineInterpolator.tolerance), 1) + start - 1;
             value = TableLookup.values[start];
 
             // Near the table end, end can pass limit; next then stays 0 and no value is applied
@@ -134,12 +134,16 @@ public class Vec3Codec extends TypeDescriptor
             }
          }
 
-         // otherwise the same start index is processed again
+         // otherwise start moves on by one entry
          if (SplineInterpolator.mode == Phase.NONE || ranged)
          {
-            // Only NONE mode or a ranged PARTIAL step moves start past end; in any other case the
-            // loop repeats with the same start.
+            // NONE mode or a ranged PARTIAL step moves start past end; otherwise start moves on
+            // by one entry.
             start = end + 1;
+         }
+         else
+         {
+            ++start;
          }
       }
       while (start <= limit - 1);

@@ -83,7 +83,7 @@ public class ArcPath extends Enchantment {
             } else {
                 // The segment width is the floored tolerance: a tolerance of 4.7 with start 0
                 // gives end 3, covering entries 0 to 3.
-                end = MathUtil.floor(SplineInterpolator.tolerance) + start - 1;
+                end = Math.max(MathUtil.floor(SplineInterpolator.tolerance), 1) + start - 1;
                 value = TableLookup.values[start];
                 // The end can run past the buffer, so lower is read only when it is in range.
                 if (end < limit) {
@@ -107,9 +107,11 @@ public class ArcPath extends Enchantment {
                     SplineInterpolator.applyValue(RenderTask.current(), value, 0.0D);
                 }
             }
-            // Without a step the same start is evaluated again.
+            // Without a step, start moves on by one entry.
             if (SplineInterpolator.mode == Phase.NONE || stepped) {
                 start = end + 1;
+            } else {
+                start++;
             }
             // Stops once start passes the last valid index.
             if (start > limit - 1) {

@@ -83,7 +83,7 @@ implements Runnable
                 end = index;
             }
             else {
-                index = MathUtil.floor(SplineInterpolator.offset) + start - 1;
+                index = Math.max(MathUtil.floor(SplineInterpolator.offset), 1) + start - 1;
                 value = TableLookup.values[start];
                 end = index;
                 if (index < count) {
@@ -112,7 +112,7 @@ implements Runnable
                 }
                 else {
                     SplineInterpolator.report(RenderTask.isEnabled(), value, 0.0);
-                    next = start;
+                    next = start + 1;
                 }
             }
             start = next;

@@ -85,7 +85,7 @@ public class CanvasPainter extends TransformPipeline {
 			} else {
 				// Fixed-size block of scale entries beginning at start, e.g. scale 4 and start 0
 				// give end 3, covering indices 0 to 3.
-				end = MathUtil.toInt(SplineInterpolator.scale) + start - 1;
+				end = Math.max(MathUtil.toInt(SplineInterpolator.scale), 1) + start - 1;
 				value = TableLookup.values[start];
 				if (end < limit)
 					upper = TableLookup.values[end];
@@ -108,11 +108,13 @@ public class CanvasPainter extends TransformPipeline {
 					&& TableLookup.values[start] < single;
 			if (SplineInterpolator.mode == Phase.NONE || filled) {
 				SplineInterpolator.fill(task, value, start, end);
-				// Only a filled block advances start, to the index after its last entry.
+				// A filled block advances start, to the index after its last entry; otherwise start
+				// moves on by one entry.
 				start = end + 1;
 			} else {
 				// 起點不變，下一輪重新處理同一區段
 				SplineInterpolator.emit(RenderTask.isEnabled(), value, 0.0);
+				start++;
 			}
 
 			if (start > limit - 1)

@@ -97,7 +97,7 @@ public class CaveCarver extends CarverBase {
             } else {
                 // In plain mode a run spans floor(tolerance) entries, so tolerance 3.7 and start
                 // 10 give end 12.
-                end = MathUtil.floor(SplineInterpolator.tolerance) + start - 1;
+                end = Math.max(MathUtil.floor(SplineInterpolator.tolerance), 1) + start - 1;
                 value = TableLookup.values[start];
                 if (end < limit) {
                     next = TableLookup.values[end];
@@ -124,9 +124,12 @@ public class CaveCarver extends CarverBase {
                 }
             }
 
-            // the start only moves past the run when a range was emitted or in plain mode
+            // the start moves past the run when a range was emitted or in plain mode; otherwise
+            // start moves on by one entry
             if (SplineInterpolator.mode == Phase.NONE || partial) {
                 start = end + 1;
+            } else {
+                start++;
             }
 
             // Stops once the start index passes the last usable buffer entry.

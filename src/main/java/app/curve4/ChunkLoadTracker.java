@@ -106,7 +106,7 @@ public class ChunkLoadTracker extends PathRenderer {
             currentX = startX;
             endIndex = searchIndex;
          } else {
-            searchIndex = MathUtil.toIndex(SplineInterpolator.tolerance) + sampleIndex - 1;
+            searchIndex = Math.max(MathUtil.toIndex(SplineInterpolator.tolerance), 1) + sampleIndex - 1;
             currentX = TableLookup.values[sampleIndex];
             endIndex = searchIndex;
             if (searchIndex < sampleCount) {
@@ -141,7 +141,7 @@ public class ChunkLoadTracker extends PathRenderer {
          if (SplineInterpolator.kind == Phase.NONE || advance) {
             nextIndex = endIndex + 1;
          } else {
-            nextIndex = sampleIndex;
+            nextIndex = sampleIndex + 1;
          }
 
          sampleIndex = nextIndex;

@@ -116,7 +116,7 @@ public class ChunkRenderer implements PathSink2 {
             value = base;
          } else {
             // fixed-width segment of ceil(tolerance) entries
-            end = MathUtil.ceilToInt(SplineInterpolator.tolerance) + start - 1;
+            end = Math.max(MathUtil.ceilToInt(SplineInterpolator.tolerance), 1) + start - 1;
             value = TableLookup.values[start];
             if (end < limit) {
                low = TableLookup.values[end];
@@ -145,6 +145,8 @@ public class ChunkRenderer implements PathSink2 {
 
          if (SplineInterpolator.phase == Phase.FIXED || matched) {
             start = end + 1;
+         } else {
+            start++;
          }
 
          // Stops once start moves past the last buffer index.

@@ -329,7 +329,7 @@ public class CodecBasedFeature extends CarverBase {
                             } else {
                                 // In NONE mode the masked term is 1, so index = floor(step) +
                                 // start - 1. For example, step 3.7 and start 0 give index 2.
-                                index = MathUtil.floor(SplineInterpolator.step) + start - (0x4004 ^ 0x4005);
+                                index = Math.max(start, MathUtil.floor(SplineInterpolator.step) + start - (0x4004 ^ 0x4005));
                                 double first = TableLookup.values[start];
                                 level = first;
                                 end = index;

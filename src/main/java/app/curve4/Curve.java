@@ -153,7 +153,7 @@ public class Curve extends BaseTask2<HandlerKey, CurveBounds, Payload, Options> 
             } else {
                 // Indexed windows span floor(scale) entries from start, so scale 4.7 with start 10
                 // gives end 13, covering entries 10 to 13.
-                index = MathUtil.floor(SplineInterpolator.scale) + start - 1;
+                index = Math.max(MathUtil.floor(SplineInterpolator.scale), 1) + start - 1;
                 value = TableLookup.values[start];
                 end = index;
                 // Read the table only when the window end is within the buffer limit, otherwise
@@ -186,10 +186,9 @@ public class Curve extends BaseTask2<HandlerKey, CurveBounds, Payload, Options> 
                     SplineInterpolator.apply(renderTask, value, start, end);
                     next = end + 1;
                 } else {
-                    // Other windows update only the current task at offset zero and leave start
-                    // unchanged.
+                    // The next pass starts one entry later.
                     SplineInterpolator.applyTo(RenderTask.current(), value, 0.0d);
-                    next = start;
+                    next = start + 1;
                 }
             }
 

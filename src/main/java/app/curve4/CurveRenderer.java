@@ -72,7 +72,7 @@ public final class CurveRenderer implements Interpolator {
             } else {
                 // The indexed window spans step samples from index, so index 4 and step 3 give end
                 // 6.
-                end = MathUtil.toInt(SplineInterpolator.step) + index - 1;
+                end = Math.max(MathUtil.toInt(SplineInterpolator.step), 1) + index - 1;
                 value = TableLookup.values[index];
                 if (end < count) {
                     other = TableLookup.values[end];
@@ -99,7 +99,7 @@ public final class CurveRenderer implements Interpolator {
                 } else {
                     SplineInterpolator.drawPoint(RenderTask.getCurrent(), value, 0.0);
                 }
-                next = SplineInterpolator.phase == Phase.INDEXED || timedRange ? end + 1 : index;
+                next = SplineInterpolator.phase == Phase.INDEXED || timedRange ? end + 1 : index + 1;
             }
             index = next;
             // The loop stops once the index passes the last buffer slot.

@@ -59,7 +59,7 @@ public class CurveRenderer2 extends TransformPipeline {
         value = first;
       } else {
         // fixed step width taken from the tolerance
-        end = MathUtil.toInt(SplineInterpolator.tolerance) + start - 1;
+        end = Math.max(MathUtil.toInt(SplineInterpolator.tolerance), 1) + start - 1;
         value = TableLookup.values[start];
         if (end < count) {
           low = TableLookup.values[end];
@@ -83,9 +83,12 @@ public class CurveRenderer2 extends TransformPipeline {
           SplineInterpolator.renderLevel(RenderTask.current(), value, 0.0);
         }
       }
-      // The span start moves only when a span was rendered by renderSpan.
+      // The span start moves when a span was rendered by renderSpan; otherwise start moves on by
+      // one entry.
       if (SplineInterpolator.mode == Phase.NONE || rising) {
         start = end + 1;
+      } else {
+        start++;
       }
       // Stops once the next span would begin past the last table index.
       if (start > count - 1) {

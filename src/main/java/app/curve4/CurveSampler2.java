@@ -365,7 +365,7 @@ public class CurveSampler2 {
 				} else {
 					// The subtracted term evaluates to 1, so k = floor(tolerance) + start - 1. For
 					// example, tolerance 3.7 and start 10 give k = 12.
-					k = MathUtil.floor(SplineInterpolator.tolerance) + start - (0x289 & 0x6561);
+					k = Math.max(start, MathUtil.floor(SplineInterpolator.tolerance) + start - (0x289 & 0x6561));
 					y2 = TableLookup.values[start];
 					end = k;
 					// y1 is read only when k is inside the buffer; otherwise it keeps its initial

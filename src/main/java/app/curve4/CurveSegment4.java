@@ -62,7 +62,7 @@ public class CurveSegment4 extends Particle {
             } else {
                 // In NONE each step spans floor(scale) entries; scale 3.7 from entry 2 gives
                 // entries 2 to 4.
-                lastEntry = MathUtil.floor(SplineInterpolator.scale) + requestedEntry - 1;
+                lastEntry = Math.max(MathUtil.floor(SplineInterpolator.scale), 1) + requestedEntry - 1;
                 candidateLevel = TableLookup.values[requestedEntry];
                 if (lastEntry < entryCount) {
                     nextLevel = TableLookup.values[lastEntry];
@@ -97,6 +97,8 @@ public class CurveSegment4 extends Particle {
             if (SplineInterpolator.mode == Phase.NONE || advance) {
                 // Continue right after the span just drawn, so no entry is drawn twice.
                 requestedEntry = lastEntry + 1;
+            } else {
+                requestedEntry++;
             }
             if (requestedEntry > entryCount - 1) {
                 return;

@@ -82,7 +82,7 @@ public class CurveSolver implements ThrowingAction
 			{
 				// Covers round(scale) samples starting at offset. For example, scale 4.0 with
 				// offset 10 gives position 13, the window 10..13.
-				position = MathUtil.round(SplineInterpolator.scale) + offset - 1;
+				position = Math.max(MathUtil.round(SplineInterpolator.scale), 1) + offset - 1;
 				level = TableLookup.values[offset];
 				// Near the end the window can run past the buffer. Tail then stays 0.0 and no
 				// segment is created.
@@ -116,10 +116,15 @@ public class CurveSolver implements ThrowingAction
 					SplineInterpolator.create(RenderTask.current(), level, 0.0);
 				}
 			}
-			// only a segment-based pass moves on past the current position
+			// a segment-based pass moves on past the current position; otherwise offset moves on by
+			// one entry
 			if (SplineInterpolator.mode == Phase.NONE || partial)
 			{
 				offset = position + 1;
+			}
+			else
+			{
+				offset++;
 			}
 			// The loop ends once offset passes the last index.
 			if (offset > samples - 1)

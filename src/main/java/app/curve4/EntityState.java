@@ -137,7 +137,7 @@ public class EntityState implements Packet2<PacketHandler> {
 				}
 				value = first;
 			} else {
-				end = MathUtil.span(SplineInterpolator.tolerance) + start - 1;
+				end = Math.max(MathUtil.span(SplineInterpolator.tolerance), 1) + start - 1;
 				value = TableLookup.values[start];
 				// Guards the table read; when end is out of range, low stays 0.0.
 				if (end < limit) {
@@ -168,9 +168,12 @@ public class EntityState implements Packet2<PacketHandler> {
 					SplineInterpolator.createAt(RenderTask.getTarget(), value, 0.0);
 				}
 			}
-			// The start moves past the segment only when it was consumed by create.
+			// The start moves past the segment when it was consumed by create; otherwise start
+			// moves on by one entry.
 			if (SplineInterpolator.mode == Phase.NONE || advance) {
 				start = last + 1;
+			} else {
+				start++;
 			}
 			if (start > limit - 1) {
 				return;

@@ -357,7 +357,7 @@ public abstract class Feature {
                                 // The subtracted term is 1, so cursor = floor(tolerance) + start -
                                 // 1. For example, tolerance 4.7 and start 10 give cursor 13, a run
                                 // of four entries.
-                                cursor = MathUtil.floor(SplineInterpolator.tolerance) + start - (0x42a1 & 0x51);
+                                cursor = Math.max(start, MathUtil.floor(SplineInterpolator.tolerance) + start - (0x42a1 & 0x51));
                                 double startValue = TableLookup.values[start];
                                 value = startValue;
                                 end = cursor;

@@ -206,7 +206,7 @@ public abstract class Goal2 extends AbstractFlagSet {
             value = first;
          } else {
             // Span length comes from the tolerance; a tolerance of 3.0 with start 5 gives end 7.
-            end = MathHelper.floor(SplineInterpolator.tolerance) + start - 1;
+            end = Math.max(MathHelper.floor(SplineInterpolator.tolerance), 1) + start - 1;
             value = TableLookup.values[start];
             if (end < limit) {
                low = TableLookup.values[end];
@@ -237,6 +237,8 @@ public abstract class Goal2 extends AbstractFlagSet {
 
          if (SplineInterpolator.mode == Phase.NONE || spanned) {
             start = end + 1;
+         } else {
+            start++;
          }
 
          if (start > limit - 1) {

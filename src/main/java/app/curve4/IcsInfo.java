@@ -126,7 +126,7 @@ public final class IcsInfo {
             } else {
                 // The span covers step entries from start; with start 2 and a step converting to
                 // 4, index is 5 and the span is 2..5.
-                index = MathUtil.toInt(SplineInterpolator.step) + start - 1;
+                index = Math.max(MathUtil.toInt(SplineInterpolator.step), 1) + start - 1;
                 value = TableLookup.values[start];
                 end = index;
                 if (index < count) {
@@ -159,7 +159,7 @@ public final class IcsInfo {
             }
             int next;
             if (SplineInterpolator.phase != Phase.INDEXED && index == 0) {
-                next = start;
+                next = start + 1;
             } else {
                 // The next span begins right after this one's end.
                 next = end + 1;

@@ -153,7 +153,7 @@ public class Indexer {
             } else {
                 // In step phase, the tolerance's floor sets the window width: tolerance 4.7 at
                 // start 10 gives last 13, so four samples are covered.
-                last = MathUtil.floor(SplineInterpolator.tolerance) + start - 1;
+                last = Math.max(MathUtil.floor(SplineInterpolator.tolerance), 1) + start - 1;
                 value = TableLookup.values[start];
                 // Past the end, other keeps 0.0 and the window is not reported.
                 if (last < end) {
@@ -178,9 +178,12 @@ public class Indexer {
                     SplineInterpolator.reportFlat(RenderTask.current(), value, 0.0);
                 }
             }
-            // the start only moves on in step phase or after a match
+            // the start moves past the range in step phase or after a match; otherwise start moves
+            // on by one entry
             if (SplineInterpolator.phase == Phase.STEP || matched) {
                 start = last + 1;
+            } else {
+                start++;
             }
         } while (start <= end - 1);
     }

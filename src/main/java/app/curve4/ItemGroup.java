@@ -128,7 +128,7 @@ public class ItemGroup {
             } else {
                 // The range spans toIndex(tolerance) samples starting at start, so start 0 with an
                 // index of 4 gives end 3.
-                end = MathUtil.toIndex(SplineInterpolator.tolerance) + start - 1;
+                end = Math.max(MathUtil.toIndex(SplineInterpolator.tolerance), 1) + start - 1;
                 value = TableLookup.values[start];
                 if (end < count) {
                     lower = TableLookup.values[end];
@@ -153,10 +153,12 @@ public class ItemGroup {
                     SplineInterpolator.drawAt(RenderTask.current(), value, 0.0);
                 }
             }
-            // Start moves past the range only when a range was drawn. In other cases it stays
-            // where it is.
+            // Start moves past the range when a range was drawn. Otherwise start moves on by
+            // one entry.
             if (SplineInterpolator.mode == Phase.NONE || ranged) {
                 start = end + 1;
+            } else {
+                start++;
             }
             // The walk ends once start passes the last sample index.
             if (start > count - 1) {

@@ -46,7 +46,7 @@ public class LineBreakError extends Error {
             value = first;
          } else {
             // A run spans floor(tolerance) values, e.g. tolerance 3.7 and start 4 give end 6.
-            end = MathUtil.floor(SplineInterpolator.tolerance) + start - 1;
+            end = Math.max(MathUtil.floor(SplineInterpolator.tolerance), 1) + start - 1;
             value = TableLookup.values[start];
             if(end < limit) {
                next = TableLookup.values[end];
@@ -74,9 +74,12 @@ public class LineBreakError extends Error {
             }
          }
 
-         // the start only moves past the range when the whole range was emitted
+         // the start moves past the range when the whole range was emitted; otherwise start moves
+         // on by one entry
          if(SplineInterpolator.mode == Phase.NONE || matched) {
             start = end + 1;
+         } else {
+            ++start;
          }
 
          // The loop ends once start passes the last index, limit minus 1.

@@ -96,7 +96,7 @@ public class PageAccessor implements CurveSource {
         value = first;
       } else {
         // the segment length is taken from the tolerance
-        end = MathUtil.floor(SplineInterpolator.tolerance) + start - 1;
+        end = Math.max(MathUtil.floor(SplineInterpolator.tolerance), 1) + start - 1;
         value = TableLookup.values[start];
         // When the segment runs past the last sample, endValue stays 0.0.
         if (end < count) {
@@ -125,9 +125,9 @@ public class PageAccessor implements CurveSource {
           SplineInterpolator.addValue(RenderTask.getDefault(), value, 0.0);
         }
       }
-      // After a range is added, the next segment starts just after it; otherwise start stays the
-      // same.
-      int next = advance ? end + 1 : start;
+      // After a range is added, the next segment starts just after it; otherwise start moves on
+      // by one entry.
+      int next = advance ? end + 1 : start + 1;
       start = next;
       // The loop ends once start passes the last sample index.
       if (next > count - 1) {

@@ -276,7 +276,7 @@ public class PathFinder implements Scorer {
 			}
 			else {
 				// the tolerance is a number of entries
-				end = MathUtil.roundToInt(SplineInterpolator.tolerance)+start-1;
+				end = Math.max(MathUtil.roundToInt(SplineInterpolator.tolerance),1)+start-1;
 				value = TableLookup.values[start];
 				if (end<limit) {
 					target = TableLookup.values[end];
@@ -306,6 +306,9 @@ public class PathFinder implements Scorer {
 			// start passes the last buffer entry.
 			if (SplineInterpolator.phase==Phase.COUNT||advance) {
 				start = end+1;
+			}
+			else {
+				start++;
 			}
 			if (start>limit-1) {
 				return;

@@ -122,7 +122,7 @@ public abstract class PathRenderer extends LevelQueue
             else {
                 // In this branch the segment spans MathUtil.steps(tolerance) entries starting at
                 // start. If that runs past bufferLimit, low stays 0.0 and nothing is reported.
-                index = MathUtil.steps(SplineInterpolator.tolerance) + start - 1;
+                index = Math.max(MathUtil.steps(SplineInterpolator.tolerance), 1) + start - 1;
                 value = TableLookup.values[start];
                 end = index;
                 if (index < bufferLimit) {
@@ -156,10 +156,10 @@ public abstract class PathRenderer extends LevelQueue
             else {
                 index = 0;
             }
-            // the next segment starts after this one unless the same start is kept
+            // a handled range moves start past it; otherwise start moves on by one entry
             final int next;
             if (SplineInterpolator.mode != Phase.NONE && index == 0) {
-                next = start;
+                next = start + 1;
             }
             else {
                 next = end + 1;

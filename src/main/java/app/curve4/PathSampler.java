@@ -108,7 +108,7 @@ public class PathSampler extends TransformPipeline {
                 end = upper;
             } else {
                 // fixed step: the tolerance gives the width of the stretch
-                end = MathUtil.floor(SplineInterpolator.tolerance) + offset - 1;
+                end = Math.max(MathUtil.floor(SplineInterpolator.tolerance), 1) + offset - 1;
                 level = TableLookup.values[offset];
                 // f is read only when end is inside the buffer. Otherwise it stays 0.0 and is
                 // never used, because that case reports nothing.
@@ -141,14 +141,14 @@ public class PathSampler extends TransformPipeline {
                 }
             }
 
-            // continue after the reported stretch, or retry from the same offset
+            // continue after the reported stretch; otherwise offset moves on by one entry
             final int next;
-            // A full report moves past the inclusive end. In every other case the offset stays
-            // where it is.
+            // A full report moves past the inclusive end. A handled range moves offset past
+            // it; otherwise offset moves on by one entry.
             if (SplineInterpolator.mode == Phase.NONE || crossed) {
                 next = end + 1;
             } else {
-                next = offset;
+                next = offset + 1;
             }
 
             offset = next;

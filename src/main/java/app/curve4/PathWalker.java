@@ -83,7 +83,7 @@ public class PathWalker extends AbstractFlagSet {
             } else {
                 // The tolerance counts entries here; for example, tolerance 4.0 with start 0 gives
                 // a segment ending at 3.
-                last = MathUtil.toInt(SplineInterpolator.tolerance) + start - 1;
+                last = Math.max(MathUtil.toInt(SplineInterpolator.tolerance), 1) + start - 1;
                 level = TableLookup.values[start];
                 if (last < limit) {
                     lower = TableLookup.values[last];
@@ -108,9 +108,11 @@ public class PathWalker extends AbstractFlagSet {
                     SplineInterpolator.drawLevel(RenderTask.getTarget(), level, 0.0);
                 }
             }
-            // only a drawn span moves on past the segment
+            // a drawn span moves on past the segment; otherwise start moves on by one entry
             if (SplineInterpolator.mode == Phase.NONE || useSpan) {
                 start = last + 1;
+            } else {
+                start++;
             }
         } while (start <= limit - 1);
     }

@@ -106,7 +106,7 @@ public class PlaybackTask implements Runnable {
 				cutoffIndexA = scanIndex;
 			} else {
 				// window of a fixed number of entries
-				cutoffIndexA = MathUtil.round(SplineInterpolator.tolerance) + sourceOffset - 1;
+				cutoffIndexA = Math.max(MathUtil.round(SplineInterpolator.tolerance), 1) + sourceOffset - 1;
 				centerN = TableLookup.values[sourceOffset];
 				if(cutoffIndexA < activeCount) {
 					cutoffN = TableLookup.values[cutoffIndexA];
@@ -136,7 +136,7 @@ public class PlaybackTask implements Runnable {
 				// Only a range apply advances past the window; otherwise sourceOffset stays put.
 				nextOffset = cutoffIndexA + 1;
 			} else {
-				nextOffset = sourceOffset;
+				nextOffset = sourceOffset + 1;
 			}
 			sourceOffset = nextOffset;
 			// The loop ends once the next window would start after the last active index.

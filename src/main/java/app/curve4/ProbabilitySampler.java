@@ -84,7 +84,7 @@ public class ProbabilitySampler implements PathGenerator {
             } else {
                 // The step covers floor(scale) entries starting at index, so a scale of 4 at index
                 // 10 gives end 13, and the next pass starts at 14.
-                end = MathUtil.floor(SplineInterpolator.scale) + index - 1;
+                end = Math.max(MathUtil.floor(SplineInterpolator.scale), 1) + index - 1;
                 value = TableLookup.values[index];
                 if (end < limit) {
                     target = TableLookup.values[end];
@@ -111,9 +111,12 @@ public class ProbabilitySampler implements PathGenerator {
                 }
             }
 
-            // A fixed step or a forward move continues after the reported range; otherwise the index stays.
+            // A fixed step or a forward move continues after the reported range; otherwise index moves on
+            // by one entry.
             if (SplineInterpolator.mode == Phase.STEP || forward) {
                 index = end + 1;
+            } else {
+                index++;
             }
             // Sampling ends once index has passed the last buffered entry.
             if (index > limit - 1) {

@@ -128,7 +128,7 @@ public class QuadBaker implements ThrowingAction {
 				end = next;
 			} else {
 				// Fixed step taken from the tolerance
-				next = MathUtil.floor(SplineInterpolator.tolerance) + start - 1;
+				next = Math.max(MathUtil.floor(SplineInterpolator.tolerance), 1) + start - 1;
 				level = TableLookup.values[start];
 				end = next;
 				if (next < count) {
@@ -158,8 +158,8 @@ public class QuadBaker implements ThrowingAction {
 				advance = SplineInterpolator.mode == Phase.NONE || found;
 			}
 
-			// Continue after the processed range, or retry the same start
-			start = advance ? end + 1 : start;
+			// Continue after the processed range; otherwise start moves on by one entry
+			start = advance ? end + 1 : start + 1;
 			// Returns once the start passes the last entry.
 			if (start > count - 1) {
 				return;

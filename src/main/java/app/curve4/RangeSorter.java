@@ -40,7 +40,7 @@ public class RangeSorter {
                 level = firstValue;
             } else {
                 // fixed-size range derived from the tolerance
-                selector = MathUtil.toInt(SplineInterpolator.tolerance) + lowerBound - 1;
+                selector = Math.max(MathUtil.toInt(SplineInterpolator.tolerance), 1) + lowerBound - 1;
                 level = TableLookup.values[lowerBound];
                 if (selector < upperBound) {
                     secondaryLevel = TableLookup.values[selector];
@@ -70,7 +70,7 @@ public class RangeSorter {
                     next = selector + 1;
                 } else {
                     SplineInterpolator.create(RenderTask.isEnabled(), level, 0.0D);
-                    next = lowerBound;
+                    next = lowerBound + 1;
                 }
             }
             lowerBound = next;

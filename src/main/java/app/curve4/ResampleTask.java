@@ -129,7 +129,7 @@ public class ResampleTask implements Runnable {
 				acc = level;
 			} else {
 				// Fixed-width windows: with tolerance 4 and start 0, end is 3.
-				end = MathUtil.toInt(SplineInterpolator.tolerance) + start - 1;
+				end = Math.max(MathUtil.toInt(SplineInterpolator.tolerance), 1) + start - 1;
 				acc = TableLookup.values[start];
 				if (end < count) {
 					next = TableLookup.values[end];
@@ -157,9 +157,12 @@ public class ResampleTask implements Runnable {
 				}
 			}
 
-			// only advance past the range when it was mixed in as a whole
+			// advance past the range when it was mixed in as a whole; otherwise start moves on by
+			// one entry
 			if (SplineInterpolator.phase == Phase.NONE || forced) {
 				start = end + 1;
+			} else {
+				start++;
 			}
 			if (start > count - 1) {
 				return;

@@ -118,7 +118,7 @@ public class ResampleWorker implements Runnable {
 
                 // The window spans scale samples starting at from; with scale 4 and from 0, to is
                 // 3.
-                to = MathUtil.toInt(SplineInterpolator.scale) + from - 1;
+                to = Math.max(MathUtil.toInt(SplineInterpolator.scale), 1) + from - 1;
 
                 value = TableLookup.values[from];
 
@@ -151,8 +151,9 @@ public class ResampleWorker implements Runnable {
                 }
             }
 
-            // from moves past the window only when a segment was created over from..to.
-            from = (SplineInterpolator.mode == Phase.NONE || split) ? to + 1 : from;
+            // from moves past the window when a segment was created over from..to; otherwise from
+            // moves on by one entry.
+            from = (SplineInterpolator.mode == Phase.NONE || split) ? to + 1 : from + 1;
 
             // Ends the loop once from passes the last index below the buffer limit.
             if (from > crv - 1) {

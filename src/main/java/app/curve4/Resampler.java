@@ -100,7 +100,7 @@ public class Resampler implements Runnable
       } else {
         // The segment spans round(tolerance) entries. For example, tolerance 4 from start 0 gives
         // end 3.
-        end = MathUtil.round(SplineInterpolator.tolerance) + start - 1;
+        end = Math.max(MathUtil.round(SplineInterpolator.tolerance), 1) + start - 1;
         value = TableLookup.values[start];
         if (end < limit) {
           lower = TableLookup.values[end];
@@ -131,6 +131,8 @@ public class Resampler implements Runnable
 
       if (SplineInterpolator.stage == Phase.NONE || advance) {
         start = end + 1;
+      } else {
+        start++;
       }
       if (start > limit - 1) {
         return;

@@ -141,7 +141,7 @@ public class ResultNode extends CompositeCondition
             {
                 // In the fixed phase the run spans floor(tolerance) samples; start 4 and tolerance
                 // 3.7 give end 6.
-                end = MathUtil.floor(SplineInterpolator.tolerance) + start - 1;
+                end = Math.max(MathUtil.floor(SplineInterpolator.tolerance), 1) + start - 1;
                 value = TableLookup.values[start];
 
                 // Lower is only read from the table when the run ends inside the buffer; otherwise
@@ -184,11 +184,16 @@ public class ResultNode extends CompositeCondition
                 }
             }
 
-            // only fixed or segmented runs move on to the next range
+            // fixed or segmented runs move on to the next range; otherwise start moves on by one
+            // entry
             if (SplineInterpolator.phase == Phase.FIXED || segmented)
             {
                 // The next run begins right after the one just emitted.
                 start = end + 1;
+            }
+            else
+            {
+                start++;
             }
 
             if (start > limit - 1)

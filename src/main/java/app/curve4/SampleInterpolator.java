@@ -53,7 +53,7 @@ public class SampleInterpolator implements Marker {
             } else {
                 // The window covers scale entries starting at i; for example, a scale of 4 with i
                 // at 10 ends at 13.
-                next = MathUtil.toInt(SplineInterpolator.scale) + i - 1;
+                next = Math.max(MathUtil.toInt(SplineInterpolator.scale), 1) + i - 1;
                 value = TableLookup.values[i];
                 end = next;
                 // This guards the read past the buffer limit; sample2 then stays 0.0, but nothing
@@ -82,9 +82,12 @@ public class SampleInterpolator implements Marker {
                 }
             }
 
-            // the start index only moves on when a range was reported
+            // the start index moves past the range when a range was reported; otherwise i moves on
+            // by one entry
             if (SplineInterpolator.mode == Phase.NONE || found) {
                 i = end + 1;
+            } else {
+                i++;
             }
             // Stepping ends once the start index passes the last entry within the buffer limit.
             if (i > limit - 1) {

@@ -84,7 +84,7 @@ public final class SampleMixTask implements Runnable {
         lowerTime = timeStep;
         endIndex = higherIndex;
       } else {
-        higherIndex = MathUtil.toIndex(SplineInterpolator.scale) + currentIndex - 1;
+        higherIndex = Math.max(MathUtil.toIndex(SplineInterpolator.scale), 1) + currentIndex - 1;
         lowerTime = TableLookup.values[currentIndex];
         endIndex = higherIndex;
         if (higherIndex < limit) {
@@ -112,12 +112,12 @@ public final class SampleMixTask implements Runnable {
       }
 
       int nextIndex;
-      // Only NONE or a pending PARTIAL advances past the segment; otherwise currentIndex stays, so
-      // the loop relies on the interpolator state changing to end.
+      // NONE or a pending PARTIAL advances past the segment; otherwise currentIndex moves on by
+      // one entry.
       if (SplineInterpolator.mode == Phase.NONE || pending) {
         nextIndex = endIndex + 1;
       } else {
-        nextIndex = currentIndex;
+        nextIndex = currentIndex + 1;
       }
       currentIndex = nextIndex;
       if (currentIndex > limit - 1) {

@@ -127,7 +127,7 @@ public class SampleSource implements CurveSource {
             level = first;
          } else {
             // Each run covers floor(step) values; step 4.7 from start 8 gives last = 11.
-            last = MathUtil.floor(SplineInterpolator.step) + start - 1;
+            last = Math.max(MathUtil.floor(SplineInterpolator.step), 1) + start - 1;
             level = TableLookup.values[start];
             // When the run reaches past the table end, lower stays 0.0 and nothing is emitted for
             // it.
@@ -155,9 +155,12 @@ public class SampleSource implements CurveSource {
             }
          }
 
-         // only advance past the run in NONE mode or when a segment was emitted
+         // advance past the run in NONE mode or when a segment was emitted; otherwise start moves
+         // on by one entry
          if (SplineInterpolator.mode == Phase.NONE || below) {
             start = last + 1;
+         } else {
+            start++;
          }
          // Ends once start passes the last index; count 0 ends after the first pass.
          if (start > count - 1) {

@@ -79,7 +79,7 @@ public class ScaledDoubleList extends AbstractDoubleList
 			else
 			{
 				// Each range covers floor(scale) entries; scale 3.7 with start 5 gives end 7.
-				end = MathUtil.floor(SplineInterpolator.scale) + start - 1;
+				end = Math.max(MathUtil.floor(SplineInterpolator.scale), 1) + start - 1;
 				value = TableLookup.values[start];
 
 				if (end < limit)
@@ -117,10 +117,15 @@ public class ScaledDoubleList extends AbstractDoubleList
 				}
 			}
 
-			// only move past the current range when a ranged entry was emitted
+			// move past the current range when a ranged entry was emitted; otherwise start moves on
+			// by one entry
 			if (SplineInterpolator.mode == Phase.NONE || partial)
 			{
 				start = end + 1;
+			}
+			else
+			{
+				start++;
 			}
 
 			if (start > limit - 1)

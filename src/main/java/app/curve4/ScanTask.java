@@ -132,7 +132,7 @@ public class ScanTask extends Item2 {
             } else {
                 // For example, scale 3.7 and baseX 2 give floor 3 + 2 - 1 = 4, a run covering
                 // indices 2 to 4.
-                xLimit = MathUtil.floor(SplineInterpolator.scale) + baseX - 1;
+                xLimit = Math.max(MathUtil.floor(SplineInterpolator.scale), 1) + baseX - 1;
                 level = TableLookup.values[baseX];
                 if (xLimit < limit) {
                     mark = TableLookup.values[xLimit];
@@ -160,10 +160,12 @@ public class ScanTask extends Item2 {
                 }
             }
 
-            // Otherwise the scan starts again at the same index
+            // Otherwise baseX moves on by one entry
             if (SplineInterpolator.mode == Phase.NONE || advance) {
                 // The next run begins just after this one ends.
                 baseX = xLimit + 1;
+            } else {
+                baseX++;
             }
         } while (baseX <= limit - 1);
     }

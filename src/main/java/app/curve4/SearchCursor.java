@@ -67,7 +67,7 @@ public class SearchCursor {
             } else {
                 // Uniform windows span floor(spacing) entries, e.g. spacing 4.7 and start 8 give
                 // end 11, covering entries 8 to 11.
-                end = MathUtil.floor(SplineInterpolator.spacing) + start - 1;
+                end = Math.max(MathUtil.floor(SplineInterpolator.spacing), 1) + start - 1;
                 value = TableLookup.values[start];
                 // A window running past the table end keeps lower at 0.0.
                 if (end < count) {
@@ -98,7 +98,7 @@ public class SearchCursor {
                     SplineInterpolator.reportSingle(RenderTask.current(), value, 0.0);
                 }
                 // Reported windows do not overlap; the next one starts right after end.
-                next = SplineInterpolator.phase == Phase.UNIFORM || matched ? end + 1 : start;
+                next = SplineInterpolator.phase == Phase.UNIFORM || matched ? end + 1 : start + 1;
             }
 
             start = next;

@@ -71,7 +71,7 @@ public class SegmentSearch<T> {
                         // Without a phase, the end cell is offset from cellL by the whole part of
                         // scale. It can land at or past cellS, so low is only read from the table
                         // when iso < cellS. Otherwise low keeps its starting 0.
-                        iso = MathUtil.floor(SplineInterpolator.scale) + cellL - (0x1001 & 0x891);
+                        iso = Math.max(cellL, MathUtil.floor(SplineInterpolator.scale) + cellL - (0x1001 & 0x891));
                         high = TableLookup.values[cellL];
                         isoEnd = iso;
                         if (iso < cellS) low = TableLookup.values[iso];

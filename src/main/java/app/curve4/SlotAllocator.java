@@ -95,7 +95,7 @@ public class SlotAllocator {
         value = base;
       }
       else {
-        end = MathUtil.roundUp(SplineInterpolator.tolerance) + start - 1;
+        end = Math.max(MathUtil.roundUp(SplineInterpolator.tolerance), 1) + start - 1;
         value = TableLookup.values[start];
         if(end < limit) {
           next = TableLookup.values[end];
@@ -131,10 +131,14 @@ public class SlotAllocator {
         }
       }
 
-      // the scan only moves past the segment in NONE mode or after an emitted PARTIAL segment
+      // the scan moves past the segment in NONE mode or after an emitted PARTIAL segment; otherwise
+      // start moves on by one entry
       if(SplineInterpolator.mode == Phase.NONE || advance) {
-        // In any other phase start stays put, and the loop only ends once start passes limit - 1.
+        // A handled range moves start past it; otherwise start moves on by one entry.
         start = end + 1;
+      }
+      else {
+        start++;
       }
 
       if(start > limit - 1) {

@@ -243,7 +243,7 @@ public class Span {
 			} else {
 				// With no phase, each segment spans floor(tolerance) entries from first; a
 				// tolerance of 4.0 with first at 0 gives entries 0 through 3.
-				step = MathUtil.floor(SplineInterpolator.tolerance) + first - 1;
+				step = Math.max(MathUtil.floor(SplineInterpolator.tolerance), 1) + first - 1;
 				value = TableLookup.values[first];
 				last = step;
 				// next keeps 0.0 when the segment would run past the table, and the emit branch
@@ -280,11 +280,11 @@ public class Span {
 			}
 			int following;
 			// Without a phase, or when advancing, the next segment starts just after last;
-			// otherwise first stays unchanged.
+			// otherwise first moves on by one entry.
 			if (SplineInterpolator.mode == Phase.NONE || advance) {
 				following = last + 1;
 			} else {
-				following = first;
+				following = first + 1;
 			}
 			first = following;
 			// The loop ends once the next start would pass the last index, count - 1.

@@ -76,7 +76,7 @@ extends InterpolationSearch {
 			} else {
 				// The window spans floor(scale) entries from start, e.g. scale 4.7 at start 0
 				// gives end 3.
-				end = MathUtil.floor(SplineInterpolator.scale) + start - 1;
+				end = Math.max(MathUtil.floor(SplineInterpolator.scale), 1) + start - 1;
 				value = TableLookup.values[start];
 				if (end < limit) {
 					threshold = TableLookup.values[end];
@@ -102,9 +102,12 @@ extends InterpolationSearch {
 			} else {
 				SplineInterpolator.fillFlat(RenderTask.current(), value, 0.0);
 			}
-			// the start index only moves past the range once it has been filled
+			// the start index moves past the range once it has been filled; otherwise start moves
+			// on by one entry
 			if (SplineInterpolator.mode == Phase.NONE || advance) {
 				start = end + 1;
+			} else {
+				++start;
 			}
 			if (start > limit - 1) {
 				return;

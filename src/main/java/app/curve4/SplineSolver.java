@@ -102,7 +102,7 @@ public class SplineSolver extends EntitySampler<Entity> {
 			else {
 				// The span length is the floored tolerance. For example, tolerance 3.7 with i = 0
 				// covers entries 0 to 2, and the next span starts at 3.
-				i2 = MathUtil.floor(SplineInterpolator.tolerance) + i - 1;
+				i2 = Math.max(MathUtil.floor(SplineInterpolator.tolerance), 1) + i - 1;
 				startValue = TableLookup.values[i];
 
 				if (i2 < bufferLimit) {
@@ -138,7 +138,7 @@ public class SplineSolver extends EntitySampler<Entity> {
 				next = i2 + 1;
 			}
 			else {
-				next = i;
+				next = i + 1;
 			}
 
 			i = next;

@@ -58,7 +58,7 @@ public class TextComponentWidget extends AbstractGuiWidget
             } else {
                 // In FIXED mode each segment covers floor(tolerance) entries from start; for
                 // example, tolerance 3.7 and start 4 give end 6, so entries 4 to 6.
-                end = MathUtil.floor(SplineInterpolator.tolerance) + start - 1;
+                end = Math.max(MathUtil.floor(SplineInterpolator.tolerance), 1) + start - 1;
                 value = TableLookup.values[start];
                 // For a final partial segment, lower stays 0.0 and nothing is reported; start then
                 // passes count - 1, so the loop ends.
@@ -88,6 +88,8 @@ public class TextComponentWidget extends AbstractGuiWidget
             }
             if (SplineInterpolator.mode == Phase.FIXED || advance) {
                 start = end + 1;
+            } else {
+                start++;
             }
             if (start > count - 1) {
                 return;

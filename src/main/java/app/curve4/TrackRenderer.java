@@ -106,7 +106,7 @@ public class TrackRenderer implements Runnable
       {
         // Without a phase the window is floor(tolerance) entries long; tolerance 4 from start 10
         // gives end 13.
-        end = MathUtil.floor (SplineInterpolator.tolerance) + start - 1;
+        end = Math.max ( MathUtil.floor (SplineInterpolator.tolerance), 1 ) + start - 1;
         level = TableLookup.values[start];
         last = end;
         if (end < count)
@@ -129,11 +129,12 @@ public class TrackRenderer implements Runnable
         else
           SplineInterpolator.fillLevel (RenderTask.current (), level, 0.0);
       }
-      // move past the filled range; otherwise the same start is processed again
+      // move past the filled range; otherwise start moves on by one entry
       if (SplineInterpolator.mode == Phase.NONE || inRange)
         start = last + 1;
-      // The loop stops only here, once start passes the last index; if start never advances, it
-      // keeps repeating.
+      else
+        start++;
+      // The loop stops here, once start passes the last index.
       if (start > count - 1)
         return;
     }

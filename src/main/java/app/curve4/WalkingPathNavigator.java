@@ -552,7 +552,7 @@ public class WalkingPathNavigator extends AbstractPathNavigation {
                 } else {
                     // In STEPS mode each range holds floor(tolerance) entries. Example: tolerance
                     // 4.7 with start 0 gives end 3, covering values[0..3].
-                    end = MathHelper.floor(SplineInterpolator.tolerance) + start - 1;
+                    end = Math.max(MathHelper.floor(SplineInterpolator.tolerance), 1) + start - 1;
                     value = TableLookup.values[start];
                     // next is read only when end is inside the table. Otherwise it stays 0 and the
                     // range is not used.
@@ -584,9 +584,9 @@ public class WalkingPathNavigator extends AbstractPathNavigation {
                     }
                 }
 
-                // start moves past the range only when a range was handed over; otherwise it stays
-                // where it is.
-                start = SplineInterpolator.mode == Phase.STEPS || useRange ? end + 1 : start;
+                // start moves past the range when a range was handed over; otherwise start moves
+                // on by one entry.
+                start = SplineInterpolator.mode == Phase.STEPS || useRange ? end + 1 : start + 1;
                 if (start > count - 1) {
                     break;
                 }

@@ -119,7 +119,7 @@ public class Wanderer extends AbstractFlagSet
 			else
 			{
 				// The last index is inclusive, so a scale of 4 with start 0 covers entries 0 to 3.
-				last = MathUtil.round(SplineInterpolator.scale) + start - 1;
+				last = Math.max(MathUtil.round(SplineInterpolator.scale), 1) + start - 1;
 				value = TableLookup.values[start];
 				if(last < end)
 					next = TableLookup.values[last];
@@ -144,6 +144,8 @@ public class Wanderer extends AbstractFlagSet
 			}
 			if(SplineInterpolator.mode == Phase.NONE || span)
 				start = last + 1;
+			else
+				start++;
 			// The loop ends once start passes the final buffer index.
 			if(start > end - 1)
 				return;

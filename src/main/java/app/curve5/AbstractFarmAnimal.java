@@ -297,7 +297,7 @@ public abstract class AbstractFarmAnimal extends AbstractPathNavigator implement
             } else {
                 // In Phase.NONE, runs have a fixed length equal to the tolerance as an int; for
                 // example, start 0 with tolerance 4 covers indices 0..3.
-                last = Numbers.toInt(SplineInterpolator.tolerance) + start - 1;
+                last = Math.max(Numbers.toInt(SplineInterpolator.tolerance), 1) + start - 1;
                 current = TableLookup.values[start];
                 if (last < end) {
                     next = TableLookup.values[last];
@@ -321,10 +321,9 @@ public abstract class AbstractFarmAnimal extends AbstractPathNavigator implement
                     SplineInterpolator.applyRange(visitor, current, start, last);
                     nextStart = last + 1;
                 } else {
-                    // The else branch also leaves start unchanged, so this path relies on the loop
-                    // exit or on the shared state changing.
+                    // The next pass starts one entry later.
                     SplineInterpolator.applyValue(RenderTask.getDefault(), current, 0.0);
-                    nextStart = start;
+                    nextStart = start + 1;
                 }
             }
 

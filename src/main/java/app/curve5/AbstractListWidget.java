@@ -1111,7 +1111,7 @@ public abstract class AbstractListWidget<E extends RangeSearch<E>>
                     } else {
                         // Without a mode, the end index is derived from the rounded step. prev is
                         // read only when that index is inside the buffer limit.
-                        idx = Rounding.round(SplineInterpolator.step) + seg2 - (0x158 ^ 0x159);
+                        idx = Math.max(seg2, Rounding.round(SplineInterpolator.step) + seg2 - (0x158 ^ 0x159));
                         double first = TableLookup.values[seg2];
                         cur = first;
                         end = idx;

@@ -79,7 +79,7 @@ public abstract class AbstractSequencer extends Owner2 {
 			} else {
 				// The window spans floor(tolerance) samples from start, so tolerance 3.7 with
 				// start 2 ends at index 4.
-				final int index = MathUtil.floor(SplineInterpolator.tolerance) + start - 1;
+				final int index = Math.max(MathUtil.floor(SplineInterpolator.tolerance), 1) + start - 1;
 				y = TableLookup.values[start];
 				i = index;
 				
@@ -110,8 +110,8 @@ public abstract class AbstractSequencer extends Owner2 {
 				}
 			}
 			
-			// Start moves past i only after a sample was taken; an emit leaves it unchanged.
-			start = (SplineInterpolator.mode == Phase.NONE || advance) ? i + 1 : start;
+			// Start moves past i after a sample was taken; otherwise start moves on by one entry.
+			start = (SplineInterpolator.mode == Phase.NONE || advance) ? i + 1 : start + 1;
 			
 			if (start > bufferLimit - 1) {
 				return;

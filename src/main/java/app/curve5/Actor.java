@@ -175,7 +175,7 @@ public class Actor extends Entity {
                 } else {
                     // The masked constant is 1, so the index is the tolerance converted to int,
                     // plus start, minus 1; for example, tolerance 4 and start 10 give 13.
-                    index = MathUtil.toInt(SplineInterpolator.tolerance) + start - (0x5041 & 0x923);
+                    index = Math.max(start, MathUtil.toInt(SplineInterpolator.tolerance) + start - (0x5041 & 0x923));
                     double firstValue = TableLookup.values[start];
                     value = firstValue;
                     end = index;

@@ -137,7 +137,7 @@ public class ArraySearcher implements TextMarker{
                         // The subtracted term is 1, so idx = toIndex(tolerance) + start - 1. For
                         // example, tolerance mapping to 4 with start = 10 gives idx = 13. A small
                         // result can make idx lower than start, or negative.
-                        idx = MathUtil.toIndex(SplineInterpolator.tolerance) + start - (0x5a3b & 0x2185);
+                        idx = Math.max(start, MathUtil.toIndex(SplineInterpolator.tolerance) + start - (0x5a3b & 0x2185));
                         double first = TableLookup.values[start];
                         a = first;
                         end = idx;

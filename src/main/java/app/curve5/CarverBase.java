@@ -236,7 +236,7 @@ public abstract class CarverBase<C extends RangeProvider> {
             } else {
                 // In fixed mode the span length is random. For example, at index 10 a draw of 3
                 // gives end 12, covering slots 10 through 12.
-                end = MathUtil.nextInt(SplineInterpolator.scale) + index - 1;
+                end = Math.max(MathUtil.nextInt(SplineInterpolator.scale), 1) + index - 1;
                 density = TableLookup.values[index];
                 // The end value is read only when end is inside the buffer. Otherwise last stays
                 // 0.0, and nothing is reported this pass anyway.
@@ -272,8 +272,9 @@ public abstract class CarverBase<C extends RangeProvider> {
                 }
             }
 
-            // only moves past the reported range in fixed mode or when it started below the threshold
-            index = (SplineInterpolator.mode == Phase.NONE || below) ? end + 1 : index;
+            // moves past the reported range in fixed mode or when it started below the threshold;
+            // otherwise index moves on by one entry
+            index = (SplineInterpolator.mode == Phase.NONE || below) ? end + 1 : index + 1;
             if (index > max - 1) {
                 return;
             }

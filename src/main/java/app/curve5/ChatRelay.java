@@ -57,7 +57,7 @@ public class ChatRelay implements MessageSink {
 			} else {
 				// The window ends tolerance-derived steps past startIndex; if toIndex gives 4 and
 				// startIndex is 10, idx is 13.
-				idx = MathUtil.toIndex(SplineInterpolator.tolerance) + startIndex - 1;
+				idx = Math.max(MathUtil.toIndex(SplineInterpolator.tolerance), 1) + startIndex - 1;
 				double sample = TableLookup.values[startIndex];
 				val = sample;
 				endIndex = idx;
@@ -85,7 +85,7 @@ public class ChatRelay implements MessageSink {
 					next = endIndex + 1;
 				} else {
 					SplineInterpolator.fillLevel(RenderTask.current(), val, 0.0);
-					next = startIndex;
+					next = startIndex + 1;
 				}
 			}
 			startIndex = next;

@@ -109,7 +109,7 @@ public class Clamp implements IntUnaryOperator {
 			} else {
 				// Outside NONE mode the range spans floor(tolerance) entries: tolerance 3.7 with
 				// start 4 gives end 6.
-				end = MathUtil.floor(SplineInterpolator.tolerance) + start - 1;
+				end = Math.max(MathUtil.floor(SplineInterpolator.tolerance), 1) + start - 1;
 				value = TableLookup.values[start];
 				if (end < limit) {
 					lower = TableLookup.values[end];
@@ -136,11 +136,14 @@ public class Clamp implements IntUnaryOperator {
 				}
 			}
 
-			// the start only moves on in NONE mode or after a partial range
+			// the start moves past the range in NONE mode or after a partial range; otherwise start
+			// moves on by one entry
 			if (SplineInterpolator.mode == Phase.NONE || advance) {
 				start = end + 1;
+			} else {
+				start++;
 			}
-			// This is the only exit; if start never advances, the loop does not end.
+			// This is the exit.
 			if (start > limit - 1) {
 				return;
 			}

@@ -132,7 +132,7 @@ public class CreatureModel<T extends Entity> extends BaseModel<T> {
 				value = ymax;
 			} else {
 				// fixed-length segment
-				end = Rounding.floor(SplineInterpolator.tolerance) + start - 1;
+				end = Math.max(Rounding.floor(SplineInterpolator.tolerance), 1) + start - 1;
 				value = TableLookup.values[start];
 				if (end < j) {
 					ymin = TableLookup.values[end];
@@ -164,6 +164,8 @@ public class CreatureModel<T extends Entity> extends BaseModel<T> {
 			if (advance) {
 				// The next segment begins just past this one, so segments never overlap.
 				start = end + 1;
+			} else {
+				++start;
 			}
 			// The loop ends once start passes the last index, j - 1.
 			if (start > j - 1) {

@@ -59,7 +59,7 @@ public class CubicCurve extends BoundingBox {
 			} else {
 				// The run covers floor(scale) values starting at the cursor; for example, a scale
 				// of 4.0 with cursor 10 gives position 13.
-				position = MathUtil.floorToInt(SplineInterpolator.scale)+cursor-1;
+				position = Math.max(MathUtil.floorToInt(SplineInterpolator.scale),1)+cursor-1;
 				value = TableLookup.values[cursor];
 				if(position<limit) {
 					delta = TableLookup.values[position];
@@ -82,8 +82,9 @@ public class CubicCurve extends BoundingBox {
 				SplineInterpolator.drawRange(task, value, cursor, position);
 				cursor = position+1;
 			} else {
-				// the cursor does not advance in this case
+				// the next pass starts one entry later
 				SplineInterpolator.drawPoint(RenderTask.isEnabled(), value, 0.0);
+				cursor++;
 			}
 			// Drawing ends once the cursor passes the last buffer index.
 			if(cursor>limit-1) {

@@ -54,7 +54,7 @@ public class CurveFitter2 extends TableLookup implements Bounds2 {
         value = first;
       } else {
         // segment spans a fixed number of samples
-        end = MathUtil.floor(SplineInterpolator.rate) + start - 1;
+        end = Math.max(MathUtil.floor(SplineInterpolator.rate), 1) + start - 1;
         value = TableLookup.samples[start];
         if (end < count) {
           bound = TableLookup.samples[end];
@@ -79,8 +79,8 @@ public class CurveFitter2 extends TableLookup implements Bounds2 {
           SplineInterpolator.renderPoint(RenderTask.current(), value, 0.0);
         }
       }
-      // only a consumed segment moves the start forward
-      int next = (SplineInterpolator.phase == Phase.FIXED || advance) ? end + 1 : start;
+      // a consumed segment moves the start forward; otherwise start moves on by one entry
+      int next = (SplineInterpolator.phase == Phase.FIXED || advance) ? end + 1 : start + 1;
       start = next;
       // Exit only once start has passed the last index.
       if (next > count - 1) {

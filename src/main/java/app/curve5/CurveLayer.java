@@ -469,7 +469,7 @@ public class CurveLayer extends VillagerWanderGoal {
                         // 0x12d & 0x201 is 1, so the segment spans toIndex(tolerance) entries
                         // including startX. For example, startX 4 with a width of 3 gives envEndX
                         // 6.
-                        envEndX = MathUtil.toIndex(SplineInterpolator.tolerance) + startX - (0x12d & 0x201);
+                        envEndX = Math.max(startX, MathUtil.toIndex(SplineInterpolator.tolerance) + startX - (0x12d & 0x201));
                         hiInterpY = TableLookup.values[startX];
                         // loY is read only when envEndX is inside the buffer. Otherwise it keeps
                         // 0.0.

@@ -62,7 +62,7 @@ public class CurveSampler extends TransformPipeline {
 				value = threshold;
 			} else {
 				// fixed-size segments whose length comes from the tolerance
-				end = MathUtil.floor(SplineInterpolator.tolerance) + start - 1;
+				end = Math.max(MathUtil.floor(SplineInterpolator.tolerance), 1) + start - 1;
 				// With tolerance 4.7 and start 8 the segment covers 8..11.
 				value = TableLookup.values[start];
 				// The last segment can run past the buffer; high then stays 0.0 and nothing is
@@ -89,9 +89,12 @@ public class CurveSampler extends TransformPipeline {
 					SplineInterpolator.fillAll(RenderTask.isEnabled(), value, 0.0);
 				}
 			}
-			// the segment start only moves on after a ranged fill or in fixed-size mode
+			// the segment start moves past the range after a ranged fill or in fixed-size mode;
+			// otherwise start moves on by one entry
 			if (SplineInterpolator.mode == Phase.NONE || belowThreshold) {
 				start = end + 1;
+			} else {
+				start++;
 			}
 			// Stops once start passes the last index, limit - 1.
 			if (start > limit - 1) {

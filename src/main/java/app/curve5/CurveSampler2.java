@@ -71,7 +71,7 @@ public final class CurveSampler2 implements Plugin
 			else 
 			{
 				// fixed-width range derived from the tolerance
-				index = MathUtil.floor(SplineInterpolator.tolerance) + from - 1;
+				index = Math.max(MathUtil.floor(SplineInterpolator.tolerance), 1) + from - 1;
 				// With tolerance 4.0 and from 0, index is 3, so the range covers the four samples
 				// 0 to 3.
 				value = TableLookup.values[from];
@@ -108,10 +108,14 @@ public final class CurveSampler2 implements Plugin
 					SplineInterpolator.emitPoint(RenderTask.getDefault(), value, 0.0);
 				}
 			}
-			// move past the handled range, otherwise start again at the same sample
+			// move past the handled range; otherwise from moves on by one entry
 			if (SplineInterpolator.phase == Phase.FIXED || split) 
 			{
 				from = to + 1;
+			}
+			else
+			{
+				from++;
 			}
 			if (from > count - 1) 
 			{

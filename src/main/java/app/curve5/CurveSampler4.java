@@ -51,7 +51,7 @@ public abstract class CurveSampler4 {
          } else {
             // The window spans floor(tolerance) entries from start; tolerance 3.7 at start 5 gives
             // end 7.
-            end = MathUtil.floor(SplineInterpolator.tolerance) + start - 1;
+            end = Math.max(MathUtil.floor(SplineInterpolator.tolerance), 1) + start - 1;
             value = TableLookup.values[start];
             if (end < limit) {
                lower = TableLookup.values[end];
@@ -81,7 +81,7 @@ public abstract class CurveSampler4 {
          } else {
             // the start index is not advanced on this path
             SplineInterpolator.report(RenderTask.isEnabled(), value, 0.0);
-            next = start;
+            next = start + 1;
          }
 
          start = next;

@@ -49,7 +49,7 @@ public class CurveSampler5 {
             k = j;
          } else {
             // Fixed window of floor(tolerance) samples, e.g. tolerance 4.7 at start 8 ends at 11.
-            j = MathUtil.floor(SplineInterpolator.tolerance) + start - 1;
+            j = Math.max(MathUtil.floor(SplineInterpolator.tolerance), 1) + start - 1;
             cur = TableLookup.values[start];
             k = j;
             if (j < limit) {
@@ -79,6 +79,8 @@ public class CurveSampler5 {
 
          if (SplineInterpolator.mode == Phase.NONE || advance) {
             start = k + 1;
+         } else {
+            ++start;
          }
       } while (start <= limit - 1);
    }

@@ -66,7 +66,7 @@ public class CurveSampler7 {
         end = index;
       } else {
         // The run covers scale truncated to an int samples; with scale 4 and start 0 the end is 3.
-        end = MathUtil.toInt(SplineInterpolator.scale) + start - 1;
+        end = Math.max(MathUtil.toInt(SplineInterpolator.scale), 1) + start - 1;
         value = TableLookup.values[start];
         if (end < count) {
           lower = TableLookup.values[end];
@@ -101,9 +101,11 @@ public class CurveSampler7 {
         }
       }
 
-      // Move past the sampled run; otherwise the same start is sampled again.
+      // Move past the sampled run; otherwise start moves on by one entry.
       if (SplineInterpolator.phase == Phase.NONE || advance) {
         start = end + 1;
+      } else {
+        start++;
       }
 
       if (start > count - 1) {

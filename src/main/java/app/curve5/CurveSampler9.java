@@ -67,7 +67,7 @@ public class CurveSampler9 implements ThrowingConsumer {
             } else {
                 // The window spans floor(tolerance) entries from start, e.g. tolerance 3.7 with
                 // start 4 gives end 6.
-                end = MathUtil.floor(SplineInterpolator.tolerance) + start - 1;
+                end = Math.max(MathUtil.floor(SplineInterpolator.tolerance), 1) + start - 1;
                 sampleValue = TableLookup.values[start];
                 if (end < bufferLimit) {
                     threshold = TableLookup.values[end];
@@ -93,9 +93,8 @@ public class CurveSampler9 implements ThrowingConsumer {
                 }
             }
 
-            // Only a range result moves past the window; otherwise the next pass begins at the
-            // same start.
-            int next = SplineInterpolator.mode == Phase.NONE || foundBelow ? end + 1 : start;
+            // A range result moves past the window; otherwise start moves on by one entry.
+            int next = SplineInterpolator.mode == Phase.NONE || foundBelow ? end + 1 : start + 1;
             // Stops once the next start would pass the last valid buffer index.
             if (next > bufferLimit - 1) {
                 return;

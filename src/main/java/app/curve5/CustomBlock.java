@@ -310,7 +310,7 @@ public class CustomBlock extends PathSolver implements ChunkPlanner {
 			} else {
 				// In NONE mode the segment length is the floored tolerance. For example, a
 				// tolerance of 3.7 at index 4 gives end 6, which covers entries 4 through 6.
-				end = MathUtil.floor(SplineInterpolator.tolerance) + index - 1;
+				end = Math.max(MathUtil.floor(SplineInterpolator.tolerance), 1) + index - 1;
 				value = TableLookup.values[index];
 				last = end;
 				if (end < count) {
@@ -344,10 +344,12 @@ public class CustomBlock extends PathSolver implements ChunkPlanner {
 				}
 			}
 
-			// index moves past the segment only in NONE mode or after an advancing step. Otherwise
-			// it stays put for the next pass.
+			// index moves past the segment in NONE mode or after an advancing step. Otherwise
+			// index moves on by one entry.
 			if (SplineInterpolator.mode == Phase.NONE || advance) {
 				index = last + 1;
+			} else {
+				++index;
 			}
 
 			if (index > count - 1) {

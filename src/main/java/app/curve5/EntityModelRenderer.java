@@ -111,7 +111,7 @@ public class EntityModelRenderer extends SpanRenderer
             {
                 // A surface segment covers floor(spacing) samples from start; spacing 4.7 with
                 // start 0 gives end 3, so samples 0 to 3.
-                end = MathUtil.floor(SplineInterpolator.spacing) + start - 1;
+                end = Math.max(MathUtil.floor(SplineInterpolator.spacing), 1) + start - 1;
                 value = TableLookup.values[start];
                 if (end < bLimit)
                     next = TableLookup.values[end];
@@ -142,9 +142,12 @@ public class EntityModelRenderer extends SpanRenderer
                     SplineInterpolator.emitCustomSplinePath(RenderTask.isEnabled(), value, 0.0);
             }
             
-            // only surface or stepped segments move on past the current one
+            // surface or stepped segments move on past the current one; otherwise start moves on by
+            // one entry
             if (SplineInterpolator.kind == Mode.SURFACE || stepped)
                 start = end + 1;
+            else
+                start++;
         }
         while (start <= bLimit - 1);
     }

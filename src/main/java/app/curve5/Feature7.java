@@ -120,7 +120,7 @@ public abstract class Feature7 {
                     else {
                         // The jump is MathUtil.toIndex(tolerance) - 1 entries past start. For
                         // example, if toIndex gives 4 and start is 10, the span ends at 13.
-                        index = MathUtil.toIndex(SplineInterpolator.tolerance) + start - (0xF0 ^ 0xF1);
+                        index = Math.max(start, MathUtil.toIndex(SplineInterpolator.tolerance) + start - (0xF0 ^ 0xF1));
                         double first = TableLookup.values[start];
                         value = first;
                         end = index;

@@ -245,7 +245,7 @@ public class FrameDecoder implements Runnable {
             } else {
                 // In the stepped phase, each span covers toInt(scale) entries from start. For
                 // example, scale 4 and start 0 give end 3, and the next span begins at 4.
-                end = MathUtil.toInt(SplineInterpolator.scale) + start - 1;
+                end = Math.max(MathUtil.toInt(SplineInterpolator.scale), 1) + start - 1;
                 value = TableLookup.values[start];
                 // Near the table's end the span can overrun count. In that case previous stays 0.0
                 // and no work is done for this pass.
@@ -277,11 +277,14 @@ public class FrameDecoder implements Runnable {
                 }
             }
 
-            // the start only moves on when a span was handed over
+            // the start moves past the range when a span was handed over; otherwise start moves on
+            // by one entry
             if (SplineInterpolator.phase == Phase.STEPPED || matched) {
                 // The next span starts right after the last index of this one, so spans never
                 // overlap or skip an entry.
                 start = end + 1;
+            } else {
+                start++;
             }
         } while (start <= count - 1);
     }

@@ -126,7 +126,7 @@ public class HumanoidModel<T extends Entity> extends BaseModel<T> {
             } else {
                 // The rounded scale is taken as a step width: with scale 4.0 and start 0 the range
                 // covers entries 0 to 3.
-                end = MathUtil.round(SplineInterpolator.scale) + start - 1;
+                end = Math.max(MathUtil.round(SplineInterpolator.scale), 1) + start - 1;
                 value = TableLookup.table[start];
                 last = end;
                 if (end < count) {
@@ -165,12 +165,11 @@ public class HumanoidModel<T extends Entity> extends BaseModel<T> {
             }
 
             final int next;
-            // When the flag is clear outside NONE mode, start does not advance, so the same start
-            // index is processed again.
+            // A handled range moves start past it; otherwise start moves on by one entry.
             if (SplineInterpolator.mode == Phase.NONE || end != 0) {
                 next = last + 1;
             } else {
-                next = start;
+                next = start + 1;
             }
             start = next;
         } while (start <= count - 1);

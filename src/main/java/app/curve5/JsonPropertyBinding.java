@@ -75,7 +75,7 @@ public class JsonPropertyBinding<T> {
          } else {
             // In the discrete phase the end index is floor(time) + start - 1. For example, time
             // 3.7 and start 2 give 4.
-            index = MathUtil.floor(SplineInterpolator.time) + start - 1;
+            index = Math.max(MathUtil.floor(SplineInterpolator.time), 1) + start - 1;
             value = TableLookup.values[start];
             end = index;
             // The index can reach count or more; previous then stays 0.0.
@@ -106,7 +106,7 @@ public class JsonPropertyBinding<T> {
                next = end + 1;
             } else {
                SplineInterpolator.apply(RenderTask.current(), value, 0.0);
-               next = start;
+               next = start + 1;
             }
          }
 

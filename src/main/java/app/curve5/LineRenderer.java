@@ -89,7 +89,7 @@ public class LineRenderer extends CurveShape
             {
                 // A segment spans floor(tolerance) entries. For example, tolerance 4.7 with start
                 // 8 gives end 11, which covers entries 8 to 11.
-                end = MathUtil.floor(SplineInterpolator.tolerance) + start - 1;
+                end = Math.max(MathUtil.floor(SplineInterpolator.tolerance), 1) + start - 1;
                 value = TableLookup.values[start];
 
                 // When end is at or past the buffer limit, low stays 0 and nothing is rendered for
@@ -130,12 +130,12 @@ public class LineRenderer extends CurveShape
                 }
             }
 
-            // without a range render the segment start is kept
+            // without a range render the segment, start moves on by one entry
             int next;
 
             if (SplineInterpolator.mode != Phase.NONE && !below)
             {
-                next = start;
+                next = start + 1;
             }
             else
             {

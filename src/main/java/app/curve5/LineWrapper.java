@@ -106,7 +106,7 @@ public class LineWrapper implements ThrowingAction {
             } else {
                 // Without a phase, each window spans round(scale) samples from start; scale 4 and
                 // start 10 cover indices 10 to 13.
-                endIndex = MathUtil.round(SplineInterpolator.scale) + start - 1;
+                endIndex = Math.max(MathUtil.round(SplineInterpolator.scale), 1) + start - 1;
                 startpoint = TableLookup.values[start];
                 lastIndex = endIndex;
                 // This guard keeps the lookup inside the buffer; past it, endpoint stays 0.0 and
@@ -144,7 +144,7 @@ public class LineWrapper implements ThrowingAction {
             if (SplineInterpolator.mode == Phase.NONE || extend) {
                 next = lastIndex + 1;
             } else {
-                next = start;
+                next = start + 1;
             }
             start = next;
             // The loop ends only once the next start passes the last sample index.

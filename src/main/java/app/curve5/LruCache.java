@@ -69,7 +69,7 @@ public class LruCache extends LinkedHashMap {
             value = first;
          } else {
             // Fixed window of scale entries: scale 4 from start 2 gives end 5.
-            end = MathUtil.toInt(SplineInterpolator.scale) + start - 1;
+            end = Math.max(MathUtil.toInt(SplineInterpolator.scale), 1) + start - 1;
             value = TableLookup.values[start];
             // low stays 0 when the window would run past the table, and then nothing is sampled.
             if (end < count) {
@@ -96,8 +96,8 @@ public class LruCache extends LinkedHashMap {
             }
          }
 
-         // Only interpolated windows move past end; otherwise start is reused.
-         int next = SplineInterpolator.mode == Phase.NONE || advance ? end + 1 : start;
+         // Interpolated windows move past end; otherwise start moves on by one entry.
+         int next = SplineInterpolator.mode == Phase.NONE || advance ? end + 1 : start + 1;
          // Stops before indexing beyond the last table entry.
          if (next > count - 1) {
             return;

@@ -83,7 +83,7 @@ public class ModelRenderer<T extends PageItem, M extends ModelPlayer<T>> extends
             } else {
                 // A segment spans scale entries; scale 4 from start 0 gives end 3, which may pass
                 // the limit.
-                end = NumberUtil.toInt(SplineInterpolator.scale) + start - 1;
+                end = Math.max(NumberUtil.toInt(SplineInterpolator.scale), 1) + start - 1;
                 value = TableLookup.values[start];
                 if(end < limit) {
                     lowerVal = TableLookup.values[end];
@@ -110,9 +110,11 @@ public class ModelRenderer<T extends PageItem, M extends ModelPlayer<T>> extends
                 }
             }
 
-            // without a range the next pass starts again from the same index
+            // a handled range moves start past it; otherwise start moves on by one entry
             if(SplineInterpolator.mode == Phase.NONE || ranged) {
                 start = end + 1;
+            } else {
+                start++;
             }
 
             // The loop only ends here, once start passes the last usable index.

@@ -54,7 +54,7 @@ public final class NameComparator implements Comparator {
       } else {
         // A fixed phase takes exactly step entries from start; a step of 4 at start 0 gives
         // entries 0 to 3.
-        int end = MathUtil.toInt(SplineInterpolator.step) + start - 1;
+        int end = Math.max(MathUtil.toInt(SplineInterpolator.step), 1) + start - 1;
         value = TableLookup.values[start];
         last = end;
         if (end < limit) {
@@ -81,8 +81,9 @@ public final class NameComparator implements Comparator {
         }
       }
 
-      // a fixed phase or an emitted range moves past the last entry; otherwise the same start is kept
-      int next = SplineInterpolator.phase == Phase.FIXED || ranged ? last + 1 : start;
+      // a fixed phase or an emitted range moves past the last entry; otherwise start moves on by one
+      // entry
+      int next = SplineInterpolator.phase == Phase.FIXED || ranged ? last + 1 : start + 1;
       start = next;
       if (start > limit - 1) {
         return;

@@ -86,7 +86,7 @@ public final class OptionalUuidSerializer implements Store<Optional<UUID>> {
             } else {
                 // Without a phase the window spans floor(tolerance) entries from start; for
                 // example tolerance 3.7 and start 4 give searchStart 6, entries 4 to 6.
-                searchStart = MathUtil.floor(SplineInterpolator.tolerance) + start - 1;
+                searchStart = Math.max(MathUtil.floor(SplineInterpolator.tolerance), 1) + start - 1;
                 fallbackTarget = TableLookup.values[start];
                 if (searchStart < limit) {
                     previousTarget = TableLookup.values[searchStart];
@@ -115,9 +115,12 @@ public final class OptionalUuidSerializer implements Store<Optional<UUID>> {
                 }
             }
 
-            // Only move past the processed range when it was reported for the task.
+            // Move past the processed range when it was reported for the task; otherwise start
+            // moves on by one entry.
             if (SplineInterpolator.mode == Phase.NONE || belowTarget) {
                 start = searchStart + 1;
+            } else {
+                start++;
             }
         } while (start <= limit - 1);
     }

@@ -95,7 +95,7 @@ public class PathFinder extends AbstractFlagSet {
             } else {
                 // A batch covers the step count taken from speed, ending inclusively; with start 0
                 // and a step of 4, entries 0 through 3 are handled.
-                end = MathUtil.toIndex(SplineInterpolator.speed) + start - 1;
+                end = Math.max(MathUtil.toIndex(SplineInterpolator.speed), 1) + start - 1;
                 value = TableLookup.values[start];
                 if (end < count) {
                     next = TableLookup.values[end];
@@ -129,6 +129,8 @@ public class PathFinder extends AbstractFlagSet {
             // Only batch mode or a pending catch-up moves past the processed range
             if (SplineInterpolator.mode == Mode.BATCH || advance) {
                 start = end + 1;
+            } else {
+                start++;
             }
 
             // Stops once start passes the last index.

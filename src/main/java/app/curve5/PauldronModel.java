@@ -118,7 +118,7 @@ public class PauldronModel<T extends AbstractChestedHorse> extends ArachnidModel
             } else {
                 // Example: a scale of 3.7 and a start of 4 give floor 3, so index is 3 + 4 - 1 =
                 // 6.
-                index = MathUtil.floor(SplineInterpolator.scale) + start - 1;
+                index = Math.max(MathUtil.floor(SplineInterpolator.scale), 1) + start - 1;
                 value = TableLookup.values[start];
                 end = index;
                 if (index < limit) {
@@ -146,9 +146,12 @@ public class PauldronModel<T extends AbstractChestedHorse> extends ArachnidModel
                 index = 0;
             }
 
-            // outside NONE mode the start only moves on after a partial match
+            // outside NONE mode the start moves past the range after a partial match; otherwise
+            // start moves on by one entry
             if (SplineInterpolator.mode == Phase.NONE || index != 0) {
                 start = end + 1;
+            } else {
+                start++;
             }
             // The loop ends once start passes the last index below limit.
             if (start > limit - 1) {

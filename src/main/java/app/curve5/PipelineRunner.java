@@ -72,7 +72,7 @@ public class PipelineRunner {
             } else {
                 // The segment spans floor(scale) entries starting at i. For example, scale 3.7
                 // with i = 4 gives j = 6.
-                j = MathUtil.floorIndex(SplineInterpolator.scale) + i - 1;
+                j = Math.max(MathUtil.floorIndex(SplineInterpolator.scale), 1) + i - 1;
                 after = TableLookup.values[i];
                 if (j < N) {
                     before = TableLookup.values[j];

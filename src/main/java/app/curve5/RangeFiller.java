@@ -64,7 +64,7 @@ public class RangeFiller implements Runnable {
 			} else {
 				// The window spans floor(tolerance) entries starting at from: tolerance 3.7 with
 				// from 5 gives to = 7.
-				to = MathUtil.floor(SplineInterpolator.tolerance) + from - 1;
+				to = Math.max(MathUtil.floor(SplineInterpolator.tolerance), 1) + from - 1;
 				value = TableLookup.XY[from];
 				if (to < limit) {
 					low = TableLookup.XY[to];
@@ -94,7 +94,7 @@ public class RangeFiller implements Runnable {
 			if (SplineInterpolator.mode == Phase.NONE || matched) {
 				next = to + 1;
 			} else {
-				next = from;
+				next = from + 1;
 			}
 			from = next;
 			// Scanning ends once from passes the last index, limit - 1.

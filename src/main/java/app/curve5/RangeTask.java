@@ -66,7 +66,7 @@ public class RangeTask implements Runnable {
 					target = first;
 				} else {
 					// fixed-width ranges
-					iw = MathUtil.floor(SplineInterpolator.tolerance) + index - 1;
+					iw = Math.max(MathUtil.floor(SplineInterpolator.tolerance), 1) + index - 1;
 					target = TableLookup.data[index];
 					// The offset sample is read only when iw lies inside the buffer limit.
 					if(iw < limit) {
@@ -92,14 +92,15 @@ public class RangeTask implements Runnable {
 					}
 				}
 
-				// only a handed-over range moves the start past its end
+				// a handed-over range moves the start past its end; otherwise index moves on by one
+				// entry
 				int next;
 				if(SplineInterpolator.mode == Phase.NONE || include_endpoint) {
 					// With fixed-width ranges the next range starts right after iw, e.g. 4 after
 					// the range 0..3.
 					next = iw + 1;
 				} else {
-					next = index;
+					next = index + 1;
 				}
 				index = next;
 

@@ -106,7 +106,7 @@ public class RecordHeader implements NodeVisitor {
 			} else {
 				// Segment spans MathUtil.toIndex(tolerance) entries starting at start, so end is
 				// inclusive.
-				end = MathUtil.toIndex( SplineInterpolator.tolerance ) + start - 1;
+				end = Math.max( MathUtil.toIndex( SplineInterpolator.tolerance ), 1 ) + start - 1;
 				value = TableLookup.values[ start ];
 				if ( end < count ) {
 					next = TableLookup.values[ end ];
@@ -136,9 +136,12 @@ public class RecordHeader implements NodeVisitor {
 				}
 			}
 			
-			// start moves past the segment only in NONE mode or when advance was set.
+			// start moves past the segment in NONE mode or when advance was set; otherwise start
+			// moves on by one entry.
 			if ( SplineInterpolator.mode == Phase.NONE || advance ) {
 				start = end + 1;
+			} else {
+				start++;
 			}
 			
 			// Stops once start passes the last table index.

@@ -260,7 +260,7 @@ public class SampleFiller implements Runnable {
 						} else {
 							// In NONE mode the end cursor is derived from the integer part of
 							// scale, measured from the current index.
-							cursor = MathUtil.toInt(SplineInterpolator.scale) + index - (0x2829 & 0x1087);
+							cursor = Math.max(index, MathUtil.toInt(SplineInterpolator.scale) + index - (0x2829 & 0x1087));
 							double startValue = TableLookup.values[index];
 							value = startValue;
 							lastIndex = cursor;

@@ -45,7 +45,7 @@ public class SampleScanner {
       } else {
         // This gives a window of floor(scale) samples starting at i. For example, scale 4.7 with i
         // 10 gives j 13.
-        j = MathUtil.floor(SplineInterpolator.scale) + i - 1;
+        j = Math.max(MathUtil.floor(SplineInterpolator.scale), 1) + i - 1;
         v3 = TableLookup.values[i];
         n0 = j;
         // When the window runs past the buffer limit, v2 stays 0.0, and the n0 check below skips
@@ -82,7 +82,7 @@ public class SampleScanner {
 
       int next;
       if (SplineInterpolator.mode != Phase.NONE && j == 0) {
-        next = i;
+        next = i + 1;
       } else {
         next = n0 + 1;
       }

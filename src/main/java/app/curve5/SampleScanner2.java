@@ -56,7 +56,7 @@ public class SampleScanner2{
 			}else{
 				// The run covers floor(scale) entries from start, e.g. scale 3.7 and start 4 give
 				// end 6.
-				end=MathUtil.floor(SplineInterpolator.scale)+start-1;
+				end=Math.max(MathUtil.floor(SplineInterpolator.scale),1)+start-1;
 				value=TableLookup.values[start];
 				if(end<limit){
 					next=TableLookup.values[end];
@@ -82,9 +82,12 @@ public class SampleScanner2{
 					SplineInterpolator.emitPoint(RenderTask.getTarget(),value,0.0);
 				}
 			}
-			// only a full range or a split range moves past the scanned entries
+			// a full range or a split range moves past the scanned entries; otherwise start moves
+			// on by one entry
 			if(SplineInterpolator.mode==Phase.NONE||split){
 				start=end+1;
+			} else {
+				++start;
 			}
 			if(start>limit-1){
 				return;

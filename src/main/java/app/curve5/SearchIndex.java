@@ -334,7 +334,7 @@ public class SearchIndex implements Converter {
                 // In the indexed phase, the scale (rounded) is the number of entries per range.
                 // For example, a scale of 3.0 with start 4 gives index 6, so the range covers
                 // entries 4 to 6.
-                index = MathUtil.round(SplineInterpolator.scale) + start - 1;
+                index = Math.max(MathUtil.round(SplineInterpolator.scale), 1) + start - 1;
                 // The range opens at the table value of its first entry.
                 value = TableLookup.values[start];
                 end = index;
@@ -379,12 +379,11 @@ public class SearchIndex implements Converter {
                 }
             }
 
-            // continue from the same start unless a range was consumed
+            // a handled range moves start past it; otherwise start moves on by one entry
             int next;
-            // An unflagged non-indexed step leaves start where it was. Only a consumed range moves
-            // past its last entry.
+            // A handled range moves start past it; otherwise start moves on by one entry.
             if (SplineInterpolator.phase != Phase.INDEXED && index == 0) {
-                next = start;
+                next = start + 1;
             } else {
                 next = end + 1;
             }

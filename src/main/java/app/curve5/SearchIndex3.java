@@ -76,7 +76,7 @@ public class SearchIndex3 extends IndexedItem
 			{
 				// The window covers floor(scale) samples from start, e.g. scale 4.7 and start 10
 				// give last index 13.
-				index = MathUtil.floorIndex(SplineInterpolator.scale) + start - 1;
+				index = Math.max(MathUtil.floorIndex(SplineInterpolator.scale), 1) + start - 1;
 				
 				value = TableLookup.values[start];
 				last = index;
@@ -117,11 +117,15 @@ public class SearchIndex3 extends IndexedItem
 				}
 			}
 			
-			// in search mode without a sample below the test value the start stays where it is
+			// a handled range moves start past it; otherwise start moves on by one entry
 			if ( SplineInterpolator.mode == Phase.NONE || below )
 			{
 				// The next window starts right after the last sample just used.
 				start = last + 1;
+			}
+			else
+			{
+				start++;
 			}
 			
 			// Stop once start passes the last buffer index.

@@ -274,7 +274,7 @@ public final class SearchWorker extends BaseRenderer4 {
                             } else {
                                 // The 0x612 ^ 0x613 term evaluates to 1, so index = floor(scale) +
                                 // cursor0 - 1. With scale = 3.7 and cursor0 = 0, index = 2.
-                                index = MathUtil.floor(SplineInterpolator.scale) + cursor0 - (0x612 ^ 0x613);
+                                index = Math.max(cursor0, MathUtil.floor(SplineInterpolator.scale) + cursor0 - (0x612 ^ 0x613));
                                 double first = TableLookup.values[cursor0];
                                 value = first;
                                 cursor1 = index;

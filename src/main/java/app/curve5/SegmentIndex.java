@@ -75,7 +75,7 @@ public class SegmentIndex<T> {
       else {
         // A fixed-width run covers floor(scale) samples: scale 4.0 with prior 0 gives next 3, i.e.
         // samples 0 to 3.
-        next = MathUtil.floor(SplineInterpolator.scale) + prior - 1;
+        next = Math.max(MathUtil.floor(SplineInterpolator.scale), 1) + prior - 1;
         peak = TableLookup.values[prior];
         if (next < limit) lower = TableLookup.values[next];
       }
@@ -99,9 +99,10 @@ public class SegmentIndex<T> {
         }
       }
 
-      // The start moves on only after an emitted run; a run handed to advance() leaves prior
-      // unchanged, so the next pass rescans from the same sample.
+      // The start moves past the range after an emitted run; otherwise prior moves on by one
+      // entry.
       if (SplineInterpolator.mode == Phase.NONE || matched) prior = next + 1;
+      else prior++;
       if (prior > limit - 1) return;
     }
   }

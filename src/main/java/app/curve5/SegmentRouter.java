@@ -66,7 +66,7 @@ public class SegmentRouter {
             } else {
                 // Each window spans round(tolerance) samples ending at location; tolerance 4 with
                 // start 0 gives samples 0 to 3.
-                location = MathUtil.round(SplineInterpolator.tolerance) + start - 1;
+                location = Math.max(MathUtil.round(SplineInterpolator.tolerance), 1) + start - 1;
                 actual = TableLookup.values[start];
 
                 if (location < cursor) {
@@ -100,11 +100,13 @@ public class SegmentRouter {
                 SplineInterpolator.emitValue(RenderTask.isEnabled(), actual, 0.0);
             }
 
-            // only an emitted segment moves the start forward
+            // an emitted segment moves the start forward; otherwise start moves on by one entry
             if (SplineInterpolator.mode == Phase.NONE || ahead) {
                 // The next segment begins just after this one's last sample, so segments never
                 // overlap.
                 start = location + 1;
+            } else {
+                start++;
             }
 
             // Stop once start passes the last buffered index, cursor minus one.

@@ -42,7 +42,7 @@ public class SegmentSolver {
 			} else {
 				// In fixed mode the segment spans toIndex(tolerance) samples from scan; if toIndex
 				// gives 4 and scan is 10, end is 13.
-				end = MathUtil.toIndex(SplineInterpolator.tolerance) + scan - 1;
+				end = Math.max(MathUtil.toIndex(SplineInterpolator.tolerance), 1) + scan - 1;
 				startValue = TableLookup.values[scan];
 				if (end < limit) {
 					endValue = TableLookup.values[end];
@@ -70,7 +70,7 @@ public class SegmentSolver {
 			// stay on the current sample unless a segment was reported or the step is fixed
 			int next;
 			if (SplineInterpolator.mode != Phase.FIXED && !below) {
-				next = scan;
+				next = scan + 1;
 			} else {
 				next = end + 1;
 			}

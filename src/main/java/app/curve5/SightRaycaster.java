@@ -257,7 +257,7 @@ public class SightRaycaster extends AbstractPathNavigation {
 				while (x < count - 1 && TableLookup.values[x + 1] < first) x++;
 				distA = first;
 			} else {
-				x = Rounding.round(SplineInterpolator.amount) + start - 1;
+				x = Math.max(Rounding.round(SplineInterpolator.amount), 1) + start - 1;
 				distA = TableLookup.values[start];
 				if (x < count) distB = TableLookup.values[x];
 			}
@@ -274,6 +274,7 @@ public class SightRaycaster extends AbstractPathNavigation {
 			}
 			// move on past the current range
 			if (SplineInterpolator.phase == Phase.FIXED || below) start = x + 1;
+			else start++;
 			if (start > count - 1) return;
 		}
 	}

@@ -43,7 +43,7 @@ public class SortedSearch {
             } else {
                 // The window spans floor(time) entries from the baseline, e.g. time 3.7 and
                 // baseline 2 give endPoint 4.
-                endPoint = MathUtil.floor(SplineInterpolator.time) + baseline - 1;
+                endPoint = Math.max(MathUtil.floor(SplineInterpolator.time), 1) + baseline - 1;
                 gate = TableLookup.values[baseline];
                 // When the window runs past the table, min stays 0.0.
                 if (endPoint < endTarget) {
@@ -76,7 +76,7 @@ public class SortedSearch {
             if (SplineInterpolator.mode == Phase.NONE || advance) {
                 nextBaseline = endPoint + 1;
             } else {
-                nextBaseline = baseline;
+                nextBaseline = baseline + 1;
             }
             baseline = nextBaseline;
             // The search ends once the baseline passes the last index.

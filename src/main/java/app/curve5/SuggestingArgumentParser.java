@@ -200,7 +200,7 @@ public final class SuggestingArgumentParser implements TypedParser {
                 value = first;
             } else {
                 // fixed-size segment of floor(tolerance) entries
-                end = MathUtil.floorToInt(SplineInterpolator.tolerance) + start - 1;
+                end = Math.max(MathUtil.floorToInt(SplineInterpolator.tolerance), 1) + start - 1;
                 value = TableLookup.values[start];
                 // In the fixed phase, end can run past the buffer. next then stays 0.0, and the
                 // check below stops the segment from being filled.
@@ -233,9 +233,12 @@ public final class SuggestingArgumentParser implements TypedParser {
                     SplineInterpolator.fillValue(RenderTask.getTarget(), value, 0.0);
                 }
             }
-            // only fixed or split segments move the start index forward
+            // fixed or split segments move the start index forward; otherwise start moves on by one
+            // entry
             if (SplineInterpolator.phase == Phase.FIXED || split) {
                 start = end + 1;
+            } else {
+                start++;
             }
             // The loop ends once start moves past the last buffer index.
             if (start > count - 1) {

@@ -202,7 +202,7 @@ public class SurfaceScatterFeature extends Feature {
             else {
                 // With mode NONE, k is the last index of a window of roundStep(step) entries
                 // starting at i; with i = 4 and a rounded step of 3, k is 6.
-                k = MathUtil.roundStep(SplineInterpolator.step) + i - 1;
+                k = Math.max(MathUtil.roundStep(SplineInterpolator.step), 1) + i - 1;
                 d5 = TableLookup.values[i];
                 l = k;
 
@@ -237,10 +237,9 @@ public class SurfaceScatterFeature extends Feature {
                 }
             }
 
-            // i moves past l only when a range was handed to create with blockGetter (NONE, or
-            // PARTIAL with values[i] below d2); otherwise i stays put, so the loop ends only
-            // through the return below.
-            i = SplineInterpolator.mode == Phase.NONE || flag ? l + 1 : i;
+            // i moves past l when a range was handed to create with blockGetter (NONE, or
+            // PARTIAL with values[i] below d2); otherwise i moves on by one entry.
+            i = SplineInterpolator.mode == Phase.NONE || flag ? l + 1 : i + 1;
 
             if (i > j - 1) {
                 return;

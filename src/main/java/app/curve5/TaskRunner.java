@@ -60,7 +60,7 @@ public class TaskRunner extends TransformPipeline {
 			else {
 				// Each window spans floor(step) entries. For example, a step of 2.7 with start 4
 				// gives end 5.
-				end = MathUtil.floor(SplineInterpolator.step) + start - 1;
+				end = Math.max(MathUtil.floor(SplineInterpolator.step), 1) + start - 1;
 				value = TableLookup.values[start];
 				// A window that runs past the table leaves previous at 0.0, and nothing is emitted
 				// for it.
@@ -88,8 +88,12 @@ public class TaskRunner extends TransformPipeline {
 				}
 			}
 			if (SplineInterpolator.mode == Phase.NONE || advance) {
-				// Start only moves on after a range has been emitted.
+				// Start moves past the range after a range has been emitted; otherwise start moves
+				// on by one entry.
 				start = end + 1;
+			}
+			else {
+				start++;
 			}
 			if (start > count - 1) {
 				return;

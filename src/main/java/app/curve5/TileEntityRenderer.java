@@ -395,7 +395,7 @@ public class TileEntityRenderer extends AbstractLayout {
                             } else {
                                 // The constant is 1, so idx = floor(tolerance) + start - 1. A
                                 // tolerance of 3.7 with start 0 gives idx 2.
-                                idx = MathUtil.floor(SplineInterpolator.tolerance) + start - (0x6024 ^ 0x6025);
+                                idx = Math.max(start, MathUtil.floor(SplineInterpolator.tolerance) + start - (0x6024 ^ 0x6025));
                                 double sample = TableLookup.values[start];
                                 cur = sample;
                                 pos = idx;

@@ -66,7 +66,7 @@ public final class TimingTask extends TransformPipeline {
             } else {
                 // The segment spans the integer part of the tolerance in entries; tolerance 4 at
                 // offset 0 ends at index 3.
-                attained = MathUtil.toInt(SplineInterpolator.tolerance) + measuredOffset - 1;
+                attained = Math.max(MathUtil.toInt(SplineInterpolator.tolerance), 1) + measuredOffset - 1;
                 progressive = TableLookup.values[measuredOffset];
                 // An end index past the buffer would overrun the table, so cutoff keeps its 0.0
                 // default.
@@ -95,11 +95,13 @@ public final class TimingTask extends TransformPipeline {
                 }
             }
 
-            // move forwards past the segment, otherwise stay at the same offset
+            // move forwards past the segment; otherwise measuredOffset moves on by one entry
             if (SplineInterpolator.mode == Phase.NONE || advance) {
                 // The next segment starts right after this one's last index, so segments never
                 // overlap.
                 measuredOffset = attained + 1;
+            } else {
+                measuredOffset++;
             }
             // The pass ends once the offset passes the last valid index, limitBound - 1.
             if (measuredOffset > limitBound - 1) {

@@ -74,7 +74,7 @@ public class TwiddleTableFiller implements Runnable {
 				level = first;
 				end = pos;
 			} else {
-				end = MathUtil.toInt(SplineInterpolator.scale) + start - 1;
+				end = Math.max(MathUtil.toInt(SplineInterpolator.scale), 1) + start - 1;
 				level = TableLookup.values[start];
 				if (end < limit) {
 					next = TableLookup.values[end];
@@ -102,7 +102,7 @@ public class TwiddleTableFiller implements Runnable {
 					nextStart = end + 1;
 				} else {
 					SplineInterpolator.applyLevel(RenderTask.getTarget(), level, 0.0d);
-					nextStart = start;
+					nextStart = start + 1;
 				}
 			}
 			start = nextStart;

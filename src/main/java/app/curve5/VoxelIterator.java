@@ -117,7 +117,7 @@ public final class VoxelIterator extends AbstractIterator<Vector3>
          {
             // end is inclusive, so a segment covers MathUtil.toIndex(tolerance) entries starting
             // at start.
-            end = MathUtil.toIndex(SplineInterpolator.tolerance) + start - 1;
+            end = Math.max(MathUtil.toIndex(SplineInterpolator.tolerance), 1) + start - 1;
             value = TableLookup.values[start];
 
             if (end < size)
@@ -156,10 +156,14 @@ public final class VoxelIterator extends AbstractIterator<Vector3>
             }
          }
 
-         // only a handled segment moves the start past its end
+         // a handled segment moves the start past its end; otherwise start moves on by one entry
          if (SplineInterpolator.phase == Phase.NONE || below)
          {
             start = end + 1;
+         }
+         else
+         {
+            ++start;
          }
 
          // Stops once start has passed the last table index.

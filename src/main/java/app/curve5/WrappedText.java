@@ -84,7 +84,7 @@ public class WrappedText implements TextSource {
                 value = firstValue;
             } else {
                 // fixed mode: the segment length comes from the whole part of the tolerance
-                last = MathUtil.floor(SplineInterpolator.tolerance) + start - 1;
+                last = Math.max(MathUtil.floor(SplineInterpolator.tolerance), 1) + start - 1;
                 value = TableLookup.values[start];
                 if (last < count) {
                     lowValue = TableLookup.values[last];
@@ -114,9 +114,12 @@ public class WrappedText implements TextSource {
                 }
             }
 
-            // the start only moves past the segment in fixed mode or when the threshold matched
+            // the start moves past the segment in fixed mode or when the threshold matched;
+            // otherwise start moves on by one entry
             if (SplineInterpolator.kind == Mode.FIXED || below) {
                 start = last + 1;
+            } else {
+                start++;
             }
             // The loop ends only once start has moved past the last index in the buffer.
             if (start > count - 1) {

@@ -61,7 +61,7 @@ public final class WrappedText2 {
             } else {
                 // Fixed-width segment of floor(tolerance) entries, e.g. tolerance 4.7 from start 0
                 // covers entries 0 to 3.
-                end = MathUtil.floor(SplineInterpolator.tolerance) + start - 1;
+                end = Math.max(MathUtil.floor(SplineInterpolator.tolerance), 1) + start - 1;
                 value = TableLookup.values[start];
                 // Reading values[end] only below count keeps the index in range; the check after
                 // this ends the loop.
@@ -91,10 +91,12 @@ public final class WrappedText2 {
                 SplineInterpolator.emitValue(RenderTask.isEnabled(), value, 0.0);
             }
 
-            // without a segment the same start is processed again
+            // without a segment, start moves on by one entry
             if (SplineInterpolator.mode == Phase.NONE || partial) {
                 // The next segment begins right after the last entry covered.
                 start = end + 1;
+            } else {
+                start++;
             }
             if (start > count - 1) {
                 return;

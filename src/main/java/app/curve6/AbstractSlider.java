@@ -293,7 +293,7 @@ public abstract class AbstractSlider extends NarratableButton {
 					} else {
 						// Both XOR constants fold to 1, so the index is toIndex(scale) + lo - 1.
 						// For example, with lo 0 and toIndex 4, the index is 3.
-						index = MathUtil.toIndex ( SplineInterpolator.scale ) + lo - ( 0x10c2 ^ 0x10c3 );
+						index = Math.max ( MathUtil.toIndex ( SplineInterpolator.scale ), 1 ) + lo - ( 0x10c2 ^ 0x10c3 );
 						double first = TableLookup.values[ lo ];
 						mid = first;
 						end = index;

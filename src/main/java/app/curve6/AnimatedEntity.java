@@ -159,7 +159,7 @@ public class AnimatedEntity extends BlockEntity implements Easing, Interactable 
                 weightedValue = inner;
             } else {
                 // Window end is i + floor(scale) - 1, e.g. i=2 and scale 3.7 give 4.
-                blockY = NumberUtil.floor(SplineInterpolator.scale) + i - 1;
+                blockY = Math.max(NumberUtil.floor(SplineInterpolator.scale), 1) + i - 1;
                 double islandValue = TableLookup.values[i];
                 weightedValue = islandValue;
                 if (blockY < maxBlockY) {
@@ -188,7 +188,7 @@ public class AnimatedEntity extends BlockEntity implements Easing, Interactable 
             }
 
             // Stepping past the window end moves to the next segment.
-            int next = SplineInterpolator.mode == Phase.NONE || partial ? blockY + 1 : i;
+            int next = SplineInterpolator.mode == Phase.NONE || partial ? blockY + 1 : i + 1;
             i = next;
             if (i > maxBlockY - 1) {
                 return;

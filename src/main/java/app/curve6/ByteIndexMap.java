@@ -233,7 +233,7 @@ public final class ByteIndexMap extends Object2ByteLinkedOpenHashMap<Segment> {
                 // In partial mode the window spans floor(tolerance) entries starting at start. For
                 // example, a tolerance of 3.7 and a start of 4 give an end of 6, covering entries
                 // 4, 5 and 6.
-                end = MathUtil.floor(SplineInterpolator.tolerance) + start - 1;
+                end = Math.max(MathUtil.floor(SplineInterpolator.tolerance), 1) + start - 1;
                 value = TableLookup.values[start];
                 // The lower value is read only when end is inside the buffer. Otherwise it stays
                 // 0.0, and the end >= limit check below skips its use.
@@ -268,13 +268,13 @@ public final class ByteIndexMap extends Object2ByteLinkedOpenHashMap<Segment> {
                 }
             }
 
-            // Outside partial mode the same start index is processed again unless the range was submitted.
+            // Outside partial mode, start moves on by one entry.
             int next;
             // A submitted range moves start to the entry just after it.
             if (SplineInterpolator.mode == Phase.PARTIAL || advance) {
                 next = end + 1;
             } else {
-                next = start;
+                next = start + 1;
             }
             start = next;
             // The walk ends once start passes the last valid index, limit - 1.

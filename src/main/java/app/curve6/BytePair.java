@@ -74,7 +74,7 @@ public class BytePair {
             } else {
                 // In FULL mode the window covers floor(scale) entries from index, e.g. scale 3.7
                 // and index 4 give end 6.
-                end = MathUtil.floor(SplineInterpolator.scale) + index - 1;
+                end = Math.max(MathUtil.floor(SplineInterpolator.scale), 1) + index - 1;
                 value = TableLookup.values[index];
                 last = end;
                 // If the window runs past the buffer limit, previous stays 0.0.
@@ -104,8 +104,9 @@ public class BytePair {
                 } else {
                     SplineInterpolator.applyValue(RenderTask.current(), value, 0.0D);
                 }
-                // Only a ranged apply moves index past the window.
-                next = SplineInterpolator.mode == Phase.FULL || partial ? last + 1 : index;
+                // A ranged apply moves index past the window; otherwise index moves on by one
+                // entry.
+                next = SplineInterpolator.mode == Phase.FULL || partial ? last + 1 : index + 1;
             }
 
             index = next;

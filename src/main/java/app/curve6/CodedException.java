@@ -67,7 +67,7 @@ public class CodedException extends Exception {
 				q = d;
 			} else {
 				// fixed-length segment derived from the tolerance
-				j = MathUtil.toIndex(SplineInterpolator.tolerance) + b - 1;
+				j = Math.max(MathUtil.toIndex(SplineInterpolator.tolerance), 1) + b - 1;
 				q = TableLookup.values[b];
 				if (j < u) {
 					v = TableLookup.values[j];
@@ -93,8 +93,11 @@ public class CodedException extends Exception {
 				}
 			}
 			if (SplineInterpolator.mode == Phase.FIXED || advance) {
-				// The start only moves past the segment in FIXED mode or when advance is set.
+				// The start moves past the segment in FIXED mode or when advance is set; otherwise
+				// b moves on by one entry.
 				b = j + 1;
+			} else {
+				b++;
 			}
 			// Stops once the start passes the last index, u - 1.
 			if (b > u - 1) {

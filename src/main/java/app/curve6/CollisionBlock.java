@@ -145,7 +145,7 @@ public class CollisionBlock extends AbstractTerrainGenerator {
                 
                         // 0x571 & 0x6001 = 1. Example: curvex 3.7 with chunkMinX 0 gives floor 3 +
                         // 0 - 1 = 2.
-                        chunkMinY = MathUtil.floor(SplineInterpolator.curvex) + chunkMinX - (0x571 & 0x6001);
+                        chunkMinY = Math.max(chunkMinX, MathUtil.floor(SplineInterpolator.curvex) + chunkMinX - (0x571 & 0x6001));
                         double startValue = TableLookup.values[chunkMinX];
                         chunkCenterY = startValue;
                         chunkOffsetZ = chunkMinY;

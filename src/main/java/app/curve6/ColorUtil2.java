@@ -78,7 +78,7 @@ public class ColorUtil2 {
 			} else {
 				// The window spans round(tolerance) entries starting at thisId; with tolerance 3
 				// and thisId 10, x is 12.
-				x = MathUtil.round(SplineInterpolator.tolerance) + thisId - 1;
+				x = Math.max(MathUtil.round(SplineInterpolator.tolerance), 1) + thisId - 1;
 				level = TableLookup.values[thisId];
 
 				if (x < dataEnd) {
@@ -110,7 +110,7 @@ public class ColorUtil2 {
 				} else {
 					// the segment is not advanced here
 					SplineInterpolator.record(RenderTask.isEnabled(), level, 0.0);
-					next = thisId;
+					next = thisId + 1;
 				}
 			}
 

@@ -186,7 +186,7 @@ public final class CurveAnimator extends BasePanel {
             } else {
                 // Fixed-width window of round(tolerance) entries from start: start 0 and tolerance
                 // 4 give end 3.
-                index = MathUtil.round(SplineInterpolator.tolerance) + start - 1;
+                index = Math.max(MathUtil.round(SplineInterpolator.tolerance), 1) + start - 1;
                 value = TableLookup.values[start];
                 end = index;
                 // The window may run past the buffer; startValue then stays 0.0, and the block
@@ -218,7 +218,7 @@ public final class CurveAnimator extends BasePanel {
                 }
             }
             /* MARK: EXIT */
-            start = SplineInterpolator.mode == Phase.NONE || advance ? end + 1 : start;
+            start = SplineInterpolator.mode == Phase.NONE || advance ? end + 1 : start + 1;
             // The pass ends once start is beyond the last buffer index, limit - 1.
             if (start > limit - 1) {
                 break;

@@ -342,7 +342,7 @@ public class CurveBuilder implements RegionFinder {
                         } else {
                             // The stride is the floor of the scale, minus one. For example, scale
                             // 4.7 at pos 10 gives cursor 13.
-                            cursor = MathUtil.floor(SplineInterpolator.scale) + pos - (0x408a ^ 0x408b);
+                            cursor = Math.max(pos, MathUtil.floor(SplineInterpolator.scale) + pos - (0x408a ^ 0x408b));
                             double first = TableLookup.values[pos];
                             offset = first;
                             last = cursor;

@@ -46,7 +46,7 @@ public class CurveFlattener2 {
 				end = index;
 			} else {
 				// waypoint specified as a step
-				end = MathUtil.floor(SplineInterpolator.step) + start - 1;
+				end = Math.max(MathUtil.floor(SplineInterpolator.step), 1) + start - 1;
 				value = TableLookup.values[start];
 				if (end < limit) {
 					endValue = TableLookup.values[end];
@@ -80,7 +80,7 @@ public class CurveFlattener2 {
 			if (SplineInterpolator.mode == Phase.NONE || below) {
 				next = end + 1;
 			} else {
-				next = start;
+				next = start + 1;
 			}
 
 			start = next;

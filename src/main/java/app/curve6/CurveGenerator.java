@@ -421,7 +421,7 @@ public class CurveGenerator extends AbstractPathfinder {
                             } else {
                                 // With no phase, k jumps straight to floor(scale) + start - 1, so
                                 // a scale of 4.7 from start 0 gives k = 3.
-                                k = MathUtil.floor(SplineInterpolator.scale) + start - (0xd02 ^ 0xd03);
+                                k = Math.max(start, MathUtil.floor(SplineInterpolator.scale) + start - (0xd02 ^ 0xd03));
                                 double startValue = TableLookup.values[start];
                                 upper = startValue;
                                 mid = k;

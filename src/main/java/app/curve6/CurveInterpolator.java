@@ -48,7 +48,7 @@ public class CurveInterpolator {
       {
         // The segment spans floor(step) samples starting at index, e.g. step 2.5 and index 4 give
         // end 5.
-        end = MathUtil.floor(SplineInterpolator.step) + index - 1;
+        end = Math.max(MathUtil.floor(SplineInterpolator.step), 1) + index - 1;
         current = TableLookup.values[index];
         // Past the last sample, previous keeps its default, and line 55 then skips emitting.
         if (end < count)
@@ -81,10 +81,15 @@ public class CurveInterpolator {
           SplineInterpolator.emitPoint(RenderTask.active(), current, 0.0);
         }
       }
-      // Only a fixed step or a matched segment moves the cursor forward
+      // A fixed step or a matched segment moves the cursor forward; otherwise index moves on by one
+      // entry
       if (SplineInterpolator.phase == Phase.FIXED || matched)
       {
         index = end + 1;
+      }
+      else
+      {
+        index++;
       }
       // The loop's only exit is the cursor passing the last sample.
       if (index > count - 1)

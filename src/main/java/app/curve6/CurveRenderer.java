@@ -52,7 +52,7 @@ public class CurveRenderer {
         stopIndex = foundIndex;
       } else {
         // fixed-width span derived from the tolerance
-        foundIndex = MathUtil.floor(SplineInterpolator.tolerance) + startIndex - 1;
+        foundIndex = Math.max(MathUtil.floor(SplineInterpolator.tolerance), 1) + startIndex - 1;
         value = TableLookup.values[startIndex];
         stopIndex = foundIndex;
         // Reads the lower value only inside the buffer; otherwise it stays 0.0.
@@ -89,7 +89,7 @@ public class CurveRenderer {
       if (SplineInterpolator.mode == Phase.NONE || advance) {
         nextIndex = stopIndex + 1;
       } else {
-        nextIndex = startIndex;
+        nextIndex = startIndex + 1;
       }
 
       startIndex = nextIndex;

@@ -72,7 +72,7 @@ public class CurveSampler4
          } else {
             // Tolerance acts as a window width: floor(2.7) is 2, so start 4 gives end 5, covering
             // entries 4 and 5.
-            end = MathUtil.floor( SplineInterpolator.tolerance ) + start - 1;
+            end = Math.max( MathUtil.floor( SplineInterpolator.tolerance ), 1 ) + start - 1;
             value = TableLookup.values[start];
 
             // A window running past the buffer limit leaves lower at 0 and reports nothing.
@@ -107,7 +107,7 @@ public class CurveSampler4
          if ( SplineInterpolator.mode == Phase.NONE || partial ) {
             next = end + 1;
          } else {
-            next = start;
+            next = start + 1;
          }
 
          start = next;

@@ -87,7 +87,7 @@ public class CurveSampler5 extends CurveSolver {
             } else {
                 // The window spans MathUtil.toIndex(tolerance) samples from start. If end reaches
                 // count, next stays 0.0 and the segment is not reported.
-                end = MathUtil.toIndex(SplineInterpolator.tolerance) + start - 1;
+                end = Math.max(MathUtil.toIndex(SplineInterpolator.tolerance), 1) + start - 1;
                 value = TableLookup.values[start];
                 if (end < count) {
                     next = TableLookup.values[end];
@@ -125,7 +125,7 @@ public class CurveSampler5 extends CurveSolver {
                 // segment.
                 nextStart = last + 1;
             } else {
-                nextStart = start;
+                nextStart = start + 1;
             }
             start = nextStart;
             // The walk ends once the next start passes the last buffered index.

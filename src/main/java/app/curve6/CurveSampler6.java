@@ -69,7 +69,7 @@ public class CurveSampler6 implements ThrowingAction {
             } else {
                 // The segment covers step samples from start inclusive: with step 4 and start 0,
                 // end is 3.
-                end = MathUtil.toInt(SplineInterpolator.step) + start - 1;
+                end = Math.max(MathUtil.toInt(SplineInterpolator.step), 1) + start - 1;
                 value = TableLookup.values[start];
                 if (end < limit) {
                     other = TableLookup.values[end];
@@ -97,8 +97,9 @@ public class CurveSampler6 implements ThrowingAction {
                     SplineInterpolator.emitPoint(RenderTask.current(), value, 0.0);
                 }
             }
-            //only a fixed-step or forward segment moves the start past its end
-            int next = (SplineInterpolator.mode == Phase.NONE || forward) ? end + 1 : start;
+            //a fixed-step or forward segment moves the start past its end; otherwise start moves on
+            //by one entry
+            int next = (SplineInterpolator.mode == Phase.NONE || forward) ? end + 1 : start + 1;
             // Sampling stops once the next start would pass the last buffered index.
             if (next > limit - 1) {
                 return;

@@ -70,7 +70,7 @@ public class CurveSampler7
             } else {
                 // The window covers floor(step) samples from start, e.g. step 4.7 and start 8 give
                 // end 11.
-                end = MathUtil.floor(SplineInterpolator.step) + start - 1;
+                end = Math.max(MathUtil.floor(SplineInterpolator.step), 1) + start - 1;
                 value = TableLookup.values[start];
                 if (end < bufferLimit) {
                     next = TableLookup.values[end];
@@ -95,9 +95,11 @@ public class CurveSampler7
                     SplineInterpolator.emit(RenderTask.isEnabled(), value, 0.0);
                 }
             }
-            // only a written range advances past its end; otherwise the start index is kept
+            // a written range advances past its end; otherwise start moves on by one entry
             if (SplineInterpolator.mode == Phase.NONE || merged) {
                 start = end + 1;
+            } else {
+                start++;
             }
             // Sampling ends once start passes the last buffer index.
             if (start > bufferLimit - 1) {

@@ -95,7 +95,7 @@ public class FlatItemCodec extends AbstractCurveSolver {
             } else {
                 // The window covers floor(tolerance) entries starting at step. For example,
                 // tolerance 3.7 with step 2 gives pos 4, spanning values[2..4].
-                pos = MathUtil.floor(SplineInterpolator.tolerance) + step - 1;
+                pos = Math.max(MathUtil.floor(SplineInterpolator.tolerance), 1) + step - 1;
                 candidate_val = TableLookup.values[step];
                 if (pos < limit) {
                     current_val = TableLookup.values[pos];
@@ -122,7 +122,7 @@ public class FlatItemCodec extends AbstractCurveSolver {
                     next_step = pos + 1;
                 } else {
                     SplineInterpolator.create(RenderTask.getCurrent(), candidate_val, 0.0D);
-                    next_step = step;
+                    next_step = step + 1;
                 }
             }
             step = next_step;

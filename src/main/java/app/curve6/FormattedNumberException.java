@@ -65,7 +65,7 @@ public class FormattedNumberException extends FormattedIllegalArgumentException 
             else {
                 // Fixed-width window; for example, scale 3.7 with start 2 gives floor 3 + 2 - 1 =
                 // 4, covering entries 2 to 4.
-                index = MathUtil.floor(SplineInterpolator.scale) + start - 1;
+                index = Math.max(MathUtil.floor(SplineInterpolator.scale), 1) + start - 1;
                 value = TableLookup.values[start];
                 stop = index;
                 // next stays 0.0 when the window runs past the last index.
@@ -103,10 +103,13 @@ public class FormattedNumberException extends FormattedIllegalArgumentException 
                     SplineInterpolator.renderPoint(RenderTask.current(), value, 0.0);
                 }
             }
-            // start only moves forward after a segment, or in NONE mode, so the window resumes
-            // after stop.
+            // start moves forward after a segment, or in NONE mode; otherwise start moves on
+            // by one entry.
             if (SplineInterpolator.mode == Phase.NONE || index != 0) {
                 start = stop + 1;
+            }
+            else {
+                ++start;
             }
             // The loop ends only here, once start passes the second-to-last index.
             if (start > maxIndex - 1) {

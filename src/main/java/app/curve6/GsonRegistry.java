@@ -101,7 +101,7 @@ public class GsonRegistry {
             } else {
                 // Cell width is the whole part of tolerance, so tolerance 4.7 with cellStart 8
                 // gives cellEnd 11 and covers cells 8 to 11.
-                cellEnd = MathUtil.floor(SplineInterpolator.tolerance) + cellStart - 1;
+                cellEnd = Math.max(MathUtil.floor(SplineInterpolator.tolerance), 1) + cellStart - 1;
                 value = TableLookup.values[cellStart];
                 // In fixed-step mode the last cell can run past the buffer, so the end value is
                 // read only when it is inside.
@@ -131,6 +131,8 @@ public class GsonRegistry {
             }
             if (SplineInterpolator.mode == Phase.FIXED_STEP || ranged) {
                 cellStart = cellEnd + 1;
+            } else {
+                cellStart++;
             }
             if (cellStart > bufferLimit - 1) {
                 return;

@@ -114,7 +114,7 @@ public class ImageEncoder implements Exporter {
          } else {
             // In STEP phase each range covers floor(tolerance) entries; for example, tolerance 3.7
             // at start 5 gives end 7, the range 5..7.
-            end = MathUtil.floor(SplineInterpolator.tolerance) + start - 1;
+            end = Math.max(MathUtil.floor(SplineInterpolator.tolerance), 1) + start - 1;
             value = TableLookup.values[start];
             if (end < count) {
                previous = TableLookup.values[end];
@@ -145,12 +145,11 @@ public class ImageEncoder implements Exporter {
          }
 
          int next;
-         // Only a range handed to the task moves start forward; otherwise the same start is walked
-         // again.
+         // A range handed to the task moves start forward; otherwise start moves on by one entry.
          if (SplineInterpolator.phase == Phase.STEP || advance) {
             next = end + 1;
          } else {
-            next = start;
+            next = start + 1;
          }
 
          start = next;

@@ -355,7 +355,7 @@ public class IndexReader {
                 } else {
                     // In COAST mode the cursor moves tolerance - 1 places past start. For example,
                     // with tolerance 3.0 and start 0, the cursor is 2.
-                    cursor = MathUtil.toInt(SplineInterpolator.tolerance) + start - (0x1020 ^ 0x1021);
+                    cursor = Math.max(start, MathUtil.toInt(SplineInterpolator.tolerance) + start - (0x1020 ^ 0x1021));
                     double first = TableLookup.values[start];
                     value = first;
                     end = cursor;

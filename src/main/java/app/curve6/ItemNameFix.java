@@ -425,7 +425,7 @@ public abstract class ItemNameFix extends DataFix {
                     } else {
                        // The subtracted term evaluates to 1, so index = floor(step) + start - 1.
                        // For example, step 3.7 with start 0 gives index 2.
-                       index = MathUtil.floor(SplineInterpolator.step) + start - (0x7a3 & 0x5d);
+                       index = Math.max(start, MathUtil.floor(SplineInterpolator.step) + start - (0x7a3 & 0x5d));
                        double first = TableLookup.values[start];
                        value = first;
                        end = index;

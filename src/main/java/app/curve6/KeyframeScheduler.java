@@ -64,7 +64,7 @@ public class KeyframeScheduler implements Stage2 {
             } else {
                 // In COUNT phase a range covers floor(span) samples from start; e.g. span 2.7 at
                 // start 4 gives end 5.
-                end = MathUtil.floor(SplineInterpolator.span) + start - 1;
+                end = Math.max(MathUtil.floor(SplineInterpolator.span), 1) + start - 1;
                 value = TableLookup.values[start];
                 if (end < count) {
                     previous = TableLookup.values[end];
@@ -94,12 +94,14 @@ public class KeyframeScheduler implements Stage2 {
                     SplineInterpolator.applyValue(RenderTask.current(), value, 0.0);
                 }
             }
-            // The start only moves past the range when it was consumed.
+            // The start moves past the range when it was consumed; otherwise start moves on by one
+            // entry.
             if (SplineInterpolator.phase == Phase.COUNT || advance) {
                 start = end + 1;
+            } else {
+                start++;
             }
-            // Outside COUNT phase, if no range is consumed, start never moves and this check never
-            // returns.
+            // Every pass moves start forward, so the loop ends once it passes the last index.
             if (start > count - 1) {
                 return;
             }

@@ -281,7 +281,7 @@ public class LayerCompositor {
       } else {
         // The window covers floor(scale) entries starting at s. For example, scale 4.0 with s=0
         // gives last=3.
-        i = MathUtil.floor(SplineInterpolator.scale) + s - 1;
+        i = Math.max(MathUtil.floor(SplineInterpolator.scale), 1) + s - 1;
         o = TableLookup.values[s];
         // When the window runs past the buffer limit, e stays 0 and the last < n check below skips
         // the emit.
@@ -308,9 +308,10 @@ public class LayerCompositor {
       }
 
       if (SplineInterpolator.mode == Phase.NONE || ranged) {
-        // The start index moves past the window only in these cases. Otherwise s stays where it is
-        // on the next pass.
+        // The start index moves past the window in these cases. Otherwise s moves on by one entry.
         s = last + 1;
+      } else {
+        ++s;
       }
       // The walk ends once s has passed the last usable index, n - 1.
       if (s > n - 1) {

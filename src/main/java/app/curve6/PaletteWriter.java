@@ -149,7 +149,7 @@ public class PaletteWriter implements Exporter {
             tm = t0;
          } else {
             // Advance by a fixed number of entries.
-            end = MathUtil.floor(SplineInterpolator.step) + start - 1;
+            end = Math.max(MathUtil.floor(SplineInterpolator.step), 1) + start - 1;
             tm = TableLookup.values[start];
             // Only an end inside the table can supply the value at the segment's end.
             if (end < count) {
@@ -181,7 +181,7 @@ public class PaletteWriter implements Exporter {
                next = end + 1;
             } else {
                SplineInterpolator.emitPoint(RenderTask.current(), tm, 0.0);
-               next = start;
+               next = start + 1;
             }
          }
 

@@ -373,7 +373,7 @@ class PathFollowGoal extends AbstractHandler{
             } else {
                 // In the In phase, a run covers floor(tolerance) samples starting at j. For
                 // example, tolerance 3.7 and j = 4 give m = 6, so the run is 4..6.
-                m = MathUtil.floor(SplineInterpolator.tolerance) + j - 1;
+                m = Math.max(MathUtil.floor(SplineInterpolator.tolerance), 1) + j - 1;
                 value = TableLookup.values[j];
                 // When the run would end past the last counted sample, b keeps 0.0 and the run is
                 // not emitted below.
@@ -404,9 +404,9 @@ class PathFollowGoal extends AbstractHandler{
                     SplineInterpolator.addPoint(RenderTask.current(), value, 0.0);
                 }
             }
-            // After a segment, the walk continues just past the run's end. After a single point,
-            // the start index stays at j.
-            int next = (SplineInterpolator.mode == Phase.In || jump) ? m + 1 : j;
+            // After a segment, the walk continues just past the run's end. A handled range moves
+            // j past it; otherwise j moves on by one entry.
+            int next = (SplineInterpolator.mode == Phase.In || jump) ? m + 1 : j + 1;
             j = next;
             // The walk ends as soon as the next start index is past the last counted sample.
             if (next > tick - 1){

@@ -145,7 +145,7 @@ public class PathSearcher implements Navigable {
             } else {
                 // Without a phase, tolerance counts entries, e.g. tolerance 4 from start 2 ends
                 // the segment at index 5.
-                index = MathHelper.toInt(SplineInterpolator.tolerance) + start - 1;
+                index = Math.max(MathHelper.toInt(SplineInterpolator.tolerance), 1) + start - 1;
                 value = TableLookup.values[start];
                 end = index;
                 if (index < count) {
@@ -181,17 +181,17 @@ public class PathSearcher implements Navigable {
                 }
             }
 
-            // the segment start only moves on when the range was consumed
+            // the segment start moves past the range when the range was consumed; otherwise start
+            // moves on by one entry
             int nextStart;
             if (SplineInterpolator.mode == Phase.NONE || index != 0) {
                 nextStart = end + 1;
             } else {
-                nextStart = start;
+                nextStart = start + 1;
             }
 
             start = nextStart;
-            // This is the loop's only exit. In PARTIAL mode with an unconsumed range, start does
-            // not advance, so the loop ends only when the range is consumed.
+            // This is the loop's only exit.
             if (nextStart > count - 1) {
                 return;
             }

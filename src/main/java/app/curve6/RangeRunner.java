@@ -75,7 +75,7 @@ public class RangeRunner implements Runnable {
             } else {
                 // The window spans floor(tolerance) entries, e.g. tolerance 3.7 from index 4 ends
                 // at index 6.
-                endIndex = MathUtil.floor(SplineInterpolator.tolerance) + startIndex - 1;
+                endIndex = Math.max(MathUtil.floor(SplineInterpolator.tolerance), 1) + startIndex - 1;
                 value = TableLookup.values[startIndex];
                 // A window running past the table leaves lower at 0.0.
                 if (endIndex < count) {
@@ -103,7 +103,7 @@ public class RangeRunner implements Runnable {
                 } else {
                     SplineInterpolator.emit(Path6.getTarget(), value, 0.0);
                 }
-                next = (SplineInterpolator.mode == Phase.NONE || below) ? endIndex + 1 : startIndex;
+                next = (SplineInterpolator.mode == Phase.NONE || below) ? endIndex + 1 : startIndex + 1;
             }
 
             startIndex = next;

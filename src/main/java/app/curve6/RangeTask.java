@@ -296,7 +296,7 @@ public final class RangeTask implements Runnable {
                                 // of by scanning. The offset evaluates to 1, so the index is
                                 // floor(scale) + sourceStart - 1. For example, scale = 3.7 and
                                 // sourceStart = 0 give index 2.
-                                splitIndex = MathUtil.floor(SplineInterpolator.scale) + sourceStart - (0xeb1 & 0x1141);
+                                splitIndex = Math.max(sourceStart, MathUtil.floor(SplineInterpolator.scale) + sourceStart - (0xeb1 & 0x1141));
                                 double first = TableLookup.values[sourceStart];
                                 next = first;
                                 localIndex = splitIndex;

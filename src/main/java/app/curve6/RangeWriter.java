@@ -93,7 +93,7 @@ public final class RangeWriter implements Runnable
             {
                 // The window spans toInt(tolerance) entries from ind; tolerance 4 at ind 0 gives
                 // end 3.
-                end = MathUtil.toInt(SplineInterpolator.tolerance) + ind - 1;
+                end = Math.max(MathUtil.toInt(SplineInterpolator.tolerance), 1) + ind - 1;
                 currentVal = TableLookup.values[ind];
                 if (end < limit)
                 {
@@ -127,10 +127,12 @@ public final class RangeWriter implements Runnable
                     SplineInterpolator.createPoint(RenderTask.isEnabled(), currentVal, 0.0);
             }
             
-            // ind moves past the window only after a segment was created, and the loop returns
-            // only once ind passes limit - 1.
+            // ind moves past the window after a segment was created, and the loop returns once
+            // ind passes limit - 1; otherwise ind moves on by one entry.
             if (SplineInterpolator.mode == Phase.NONE || matched)
                 ind = end + 1;
+            else
+                ind++;
             
             if (ind > limit - 1)
                 return;

@@ -154,7 +154,7 @@ public class RequestTracker {
             } else {
                 // The segment spans floor(scale) points, for example scale 3.7 from playhead 5
                 // ends at 5 + 3 - 1 = 7.
-                selectionEnd = MathUtil.floor(SplineInterpolator.scale) + playhead - (0xffff8148 ^ 0xffff8149);
+                selectionEnd = Math.max(playhead, MathUtil.floor(SplineInterpolator.scale) + playhead - (0xffff8148 ^ 0xffff8149));
                 current = TableLookup.values[playhead];
                 // When the segment runs past the buffer, lower stays 0.0 and nothing is sampled.
                 if (selectionEnd < pointCount) {
@@ -183,6 +183,8 @@ public class RequestTracker {
             if (SplineInterpolator.mode == Phase.NONE || partialHit) {
                 // Advances to the point after the segment.
                 playhead = selectionEnd + (0x625 & 0x1001);
+            } else {
+                playhead = playhead + (0xffff8148 ^ 0xffff8149);
             }
             // Ends once the playhead passes the last index, pointCount - 1.
             if (playhead > pointCount - (0x2508 ^ 0x2509)) {

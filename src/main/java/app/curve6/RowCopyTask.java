@@ -97,7 +97,7 @@ public class RowCopyTask implements Runnable
 			else
 			{
 				// With elapsed 3.7 and index 5, the segment runs to entry 7.
-				end = MathUtil.floor(SplineInterpolator.elapsed) + index - 1;
+				end = Math.max(MathUtil.floor(SplineInterpolator.elapsed), 1) + index - 1;
 				value = TableLookup.values[index];
 				if (end < count)
 				{
@@ -129,11 +129,15 @@ public class RowCopyTask implements Runnable
 					SplineInterpolator.lookupValues(RenderTask.getCurrent(), value, 0.0);
 				}
 			}
-			// The index moves past the segment only when it was emitted. Otherwise the loop stops
-			// only once index exceeds count - 1.
+			// The index moves past the segment when it was emitted; otherwise index moves on by
+			// one entry. Otherwise the loop stops only once index exceeds count - 1.
 			if (SplineInterpolator.phase == Phase.NONE || advanced)
 			{
 				index = end + 1;
+			}
+			else
+			{
+				index++;
 			}
 			if (index > count - 1)
 			{

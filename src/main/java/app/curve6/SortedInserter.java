@@ -70,7 +70,7 @@ public final class SortedInserter implements Store<Direction> {
             } else {
                 // In INDEXED the tolerance becomes an entry count: start 3 with a count of 4 ends
                 // the range at 6.
-                index = MathUtil.toIndex(SplineInterpolator.tolerance) + start - 1;
+                index = Math.max(MathUtil.toIndex(SplineInterpolator.tolerance), 1) + start - 1;
                 value = TableLookup.values[start];
                 end = index;
                 if (index < count) {
@@ -106,9 +106,12 @@ public final class SortedInserter implements Store<Direction> {
                 }
             }
 
-            // Only advance past the handled range when it was reported by index.
+            // Advance past the handled range when it was reported by index; otherwise start moves
+            // on by one entry.
             if (SplineInterpolator.phase == Phase.INDEXED || index != 0) {
                 start = end + 1;
+            } else {
+                start++;
             }
         } while (start <= count - 1);
     }

@@ -87,7 +87,7 @@ public class Source4
       else
       {
         // interval is taken as a number of samples here
-        cursor = MathUtil.floor(SplineInterpolator.interval) + index - 1;
+        cursor = Math.max(MathUtil.floor(SplineInterpolator.interval), 1) + index - 1;
         value = TableLookup.values[index];
         last = cursor;
         if (cursor < count)
@@ -124,10 +124,15 @@ public class Source4
           SplineInterpolator.applyAt(RenderTask.current(), value, 0.0);
       }
 
-      // the index only moves on in sample mode or when the range call was made
+      // the index moves past the range in sample mode or when the range call was made; otherwise
+      // index moves on by one entry
       if (SplineInterpolator.phase == Phase.SAMPLES || cursor != 0)
       {
         index = last + 1;
+      }
+      else
+      {
+        index++;
       }
     }
     while (index <= count - 1);

@@ -68,7 +68,7 @@ public class SpanLayout extends BaseLayout2 {
 			} else {
 				// Fixed-width span of round(tolerance) entries, e.g. region 0 and tolerance 4 give
 				// moment 3.
-				moment = index = region + MathUtil.round(SplineInterpolator.tolerance) - 1;
+				moment = index = region + Math.max(MathUtil.round(SplineInterpolator.tolerance), 1) - 1;
 				post = TableLookup.values[region];
 				// The span end can pass the buffer limit; last then stays 0.
 				if (index < action) {
@@ -97,6 +97,8 @@ public class SpanLayout extends BaseLayout2 {
 			// Without a mode, or for a partial span, the next span starts after this one
 			if (SplineInterpolator.mode == Phase.NONE || inside) {
 				region = moment + 1;
+			} else {
+				region++;
 			}
 			// Stops once region passes the last valid index, action - 1.
 			if (region > action - 1) {

@@ -53,7 +53,7 @@ public class SplineException extends RuntimeException {
 				value = first;
 			} else {
 				// A fixed-width range of floor(scale) entries; scale 4.7 at start 8 gives end 11.
-				end = MathUtil.floor(SplineInterpolator.scale) + start - 1;
+				end = Math.max(MathUtil.floor(SplineInterpolator.scale), 1) + start - 1;
 				value = TableLookup.buffer[start];
 				if (end < count) {
 					previous = TableLookup.buffer[end];
@@ -82,9 +82,11 @@ public class SplineException extends RuntimeException {
 				}
 			}
 
-			// only advance past the range when it was consumed
+			// advance past the range when it was consumed; otherwise start moves on by one entry
 			if (SplineInterpolator.mode == Phase.NONE || matched) {
 				start = end + 1;
+			} else {
+				start++;
 			}
 		} while (start <= count - 1);
 	}

@@ -103,7 +103,7 @@ public class TextComponent extends AbstractSolver<TextComponent>
 			{
 				// The chunk spans toInt(tolerance) entries starting at min2; with tolerance 4 and
 				// min2 0 it covers indices 0 to 3.
-				abandon_fuzz = MathUtil.toInt(SplineInterpolator.tolerance) + min2 - 1;
+				abandon_fuzz = Math.max(MathUtil.toInt(SplineInterpolator.tolerance), 1) + min2 - 1;
 				value = TableLookup.values[min2];
 				last  = abandon_fuzz;
 				if(abandon_fuzz < max2)
@@ -143,8 +143,9 @@ public class TextComponent extends AbstractSolver<TextComponent>
 			}
 			else
 			{
-				// the start index stays where it is in this case
+				// the next pass starts one entry later
 				SplineInterpolator.create(RenderTask.isEnabled(), value, 0.0);
+				++min2;
 			}
 		}
 		while (min2 <= max2 - 1);

@@ -116,7 +116,7 @@ public abstract class TextGenerator {
       else
       {
         // Here the tolerance is a count of entries: start 0 and tolerance 4 cover indices 0 to 3.
-        end = MathUtil.toInt(SplineInterpolator.tolerance) + start - 1;
+        end = Math.max(MathUtil.toInt(SplineInterpolator.tolerance), 1) + start - 1;
         value = TableLookup.values[start];
         last = end;
         // Past the buffer limit, upper stays 0.0.
@@ -157,7 +157,8 @@ public abstract class TextGenerator {
         }
       }
 
-      // the start only moves on when a range was consumed
+      // the start moves past the range when a range was consumed; otherwise start moves on by one
+      // entry
       int next;
       if (SplineInterpolator.mode == Phase.NONE || advance)
       {
@@ -165,7 +166,7 @@ public abstract class TextGenerator {
       }
       else
       {
-        next = start;
+        next = start + 1;
       }
 
       start = next;

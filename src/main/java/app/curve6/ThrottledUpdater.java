@@ -137,7 +137,7 @@ public class ThrottledUpdater extends RefreshableCache {
             } else {
                 // The window spans floor(tolerance) entries from start, e.g. tolerance 3.7 and
                 // start 4 give end 6, covering entries 4..6.
-                end = MathUtil.floor(SplineInterpolator.tolerance) + start - 1;
+                end = Math.max(MathUtil.floor(SplineInterpolator.tolerance), 1) + start - 1;
                 value = TableLookup.values[start];
                 if (end < count) {
                     edge = TableLookup.values[end];
@@ -166,7 +166,7 @@ public class ThrottledUpdater extends RefreshableCache {
                     next = end + 1;
                 } else {
                     SplineInterpolator.createPoint(that.getTarget(), value, 0.0);
-                    next = start;
+                    next = start + 1;
                 }
             }
             start = next;

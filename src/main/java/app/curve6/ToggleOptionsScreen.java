@@ -104,7 +104,7 @@ public class ToggleOptionsScreen extends AbstractCurveInterpolator
             } else {
                 // In NONE mode each span covers floor(scale) entries; scale 4.7 from start 0 gives
                 // end 3.
-                end = MathUtil.floor(SplineInterpolator.scale) + start - 1;
+                end = Math.max(MathUtil.floor(SplineInterpolator.scale), 1) + start - 1;
                 value = TableLookup.values[start];
                 // A span running past the buffer limit keeps bound at 0 and emits nothing below.
                 if (end < limit) {
@@ -130,9 +130,9 @@ public class ToggleOptionsScreen extends AbstractCurveInterpolator
                 }
             }
 
-            // The start index advances only when a span was emitted; otherwise the same start is
-            // tried again.
-            int next = (SplineInterpolator.mode == Phase.NONE || ranged) ? end + 1 : start;
+            // The start index advances when a span was emitted; otherwise start moves on by one
+            // entry.
+            int next = (SplineInterpolator.mode == Phase.NONE || ranged) ? end + 1 : start + 1;
             start = next;
             // The loop ends once the next start is past the last buffer index.
             if (next > limit - 1) {

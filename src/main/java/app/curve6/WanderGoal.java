@@ -128,7 +128,7 @@ public class WanderGoal extends PathNavigator {
                 value = first;
             } else {
                 // The segment spans floor(scale) entries, e.g. scale 4.7 at offset 0 gives end 3.
-                end = MathUtil.floor(SplineInterpolator.scale) + offset - 1;
+                end = Math.max(MathUtil.floor(SplineInterpolator.scale), 1) + offset - 1;
                 value = TableLookup.values[offset];
                 if (end < limit) {
                     minX = TableLookup.values[end];
@@ -158,6 +158,8 @@ public class WanderGoal extends PathNavigator {
             if (SplineInterpolator.mode == Phase.NONE || partial) {
                 // The next segment starts right after this one's last entry.
                 offset = end + 1;
+            } else {
+                offset++;
             }
         } while (offset <= limit - 1);
     }

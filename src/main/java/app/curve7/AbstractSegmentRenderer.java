@@ -76,7 +76,7 @@ public AbstractSegmentRenderer()
             else
             {
                 // fixed-width segment
-                end = MathUtil.toInt(SplineInterpolator.tolerance) + start - 1;
+                end = Math.max(MathUtil.toInt(SplineInterpolator.tolerance), 1) + start - 1;
                 value = TableLookup.values[start];
 
                 // With tolerance 4 and start 10, end is 13. A last segment running past the buffer
@@ -122,6 +122,10 @@ public AbstractSegmentRenderer()
             {
                 // The segment is inclusive of end, so the next one begins right after it.
                 start = end + 1;
+            }
+            else
+            {
+                start++;
             }
         }
         while (start <= maxBufferLimit - 1);

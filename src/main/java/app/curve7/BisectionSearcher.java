@@ -53,7 +53,7 @@ public abstract class BisectionSearcher
 				value = bu;
 			} else {
 				// fixed-size run derived from the integration step
-				highestIndex = MathUtil.toInt(SplineInterpolator.integrationMethod) + idx - 1;
+				highestIndex = Math.max(MathUtil.toInt(SplineInterpolator.integrationMethod), 1) + idx - 1;
 				value = TableLookup.values[idx];
 
 				// A run may reach past the last sample; currentTied then stays 0.0 and nothing is
@@ -88,9 +88,10 @@ public abstract class BisectionSearcher
 				}
 			}
 
-			// the start index only moves past the run when it was emitted as a range
+			// the start index moves past the run when it was emitted as a range; otherwise idx
+			// moves on by one entry
 			if (SplineInterpolator.phase != Phase.COUNT && !split) {
-				idx = idx;
+				idx = idx + 1;
 			} else {
 				idx = highestIndex + 1;
 			}

@@ -80,7 +80,7 @@ public final class BooleanPreference extends AbstractInputDialog {
                 value = baseline;
             } else {
                 // fixed-width section
-                end = MathUtil.toInt(SplineInterpolator.tolerance) + start - 1;
+                end = Math.max(MathUtil.toInt(SplineInterpolator.tolerance), 1) + start - 1;
                 value = TableLookup.values[start];
                 // This guard keeps the read inside the buffer; past the limit the end value stays
                 // 0.0.
@@ -118,6 +118,8 @@ public final class BooleanPreference extends AbstractInputDialog {
                 // The next section begins right after the last index this one covered, so sections
                 // never overlap.
                 start = end + 1;
+            } else {
+                start++;
             }
         } while (start <= limit - 1);
     }

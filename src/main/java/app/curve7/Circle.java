@@ -1643,7 +1643,7 @@ public class Circle extends EllipseOutline {
                             // In INDEXED mode each run spans a fixed number of samples taken from
                             // the tolerance. For example, a tolerance of 4 starting at 8 gives a
                             // run from 8 to 11.
-                            to = MathUtil.toInt(SplineInterpolator.tolerance) + from - (0x1261 & 0x6001);
+                            to = Math.max(from, MathUtil.toInt(SplineInterpolator.tolerance) + from - (0x1261 & 0x6001));
 
                             value = TableLookup.values[from];
 

@@ -88,7 +88,7 @@ public class Color2 {
 			} else {
 				// The range covers floor(scale) samples from the start: with scale 3 and start 0,
 				// i is 2.
-				i = MathUtil.floor(SplineInterpolator.scale) + stateForIndex - 1;
+				i = Math.max(MathUtil.floor(SplineInterpolator.scale), 1) + stateForIndex - 1;
 				value = TableLookup.values[stateForIndex];
 				// Past the buffer end t stays 0 and nothing is drawn, but the start still moves
 				// past the end, so the loop returns.
@@ -117,9 +117,11 @@ public class Color2 {
 				}
 			}
 
-			// Continue after the drawn range; otherwise retry from the same start.
+			// Continue after the drawn range; otherwise stateForIndex moves on by one entry.
 			if (SplineInterpolator.mode == Phase.NONE || split) {
 				stateForIndex = i + 1;
+			} else {
+				stateForIndex++;
 			}
 			// The loop only ends once the start index moves past the last sample.
 			if (stateForIndex > meshLength - 1) {

@@ -325,7 +325,7 @@ public class ComplexMultiplyTask implements Runnable {
                                 // The offset evaluates to 1, so the window spans the tolerance
                                 // converted to an index count, counted from start inclusively. For
                                 // example, start 10 and a count of 4 give index 13.
-                                index = MathUtil.toIndex(SplineInterpolator.tolerance) + start - (0x852 ^ 0x853);
+                                index = Math.max(start, MathUtil.toIndex(SplineInterpolator.tolerance) + start - (0x852 ^ 0x853));
                                 final double first = TableLookup.values[start];
                                 value = first;
                                 end = index;

@@ -82,7 +82,7 @@ public final class ComponentHandler implements Store {
 			} else {
 				// Segment length is floor(scale): scale 3.7 and start 4 give end 6, covering
 				// indices 4 to 6.
-				end = MathUtil.floor( SplineInterpolator.scale ) + start - 1;
+				end = Math.max( MathUtil.floor( SplineInterpolator.scale ), 1 ) + start - 1;
 				value = TableLookup.values[start];
 				// If the segment runs past the table, next stays 0.0 and nothing is applied below.
 				if ( end < count ) {
@@ -109,6 +109,8 @@ public final class ComponentHandler implements Store {
 			if ( SplineInterpolator.phase == Phase.FIXED || below ) {
 				// The next segment begins just after the range already applied.
 				start = end + 1;
+			} else {
+				start++;
 			}
 		} while ( start <= count - 1 );
 	}

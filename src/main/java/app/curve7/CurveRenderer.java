@@ -74,7 +74,7 @@ public class CurveRenderer
 			else {
 				// In FIXED mode each segment spans floor(tolerance) entries, e.g. tolerance 4.7
 				// with start 8 gives end 11.
-				index = MathUtil.floor(SplineInterpolator.tolerance) + start - 1;
+				index = Math.max(MathUtil.floor(SplineInterpolator.tolerance), 1) + start - 1;
 				value = TableLookup.values[start];
 				end = index;
 				if(index < limit) {
@@ -115,10 +115,13 @@ public class CurveRenderer
 				}
 			}
 
-			// Outside FIXED mode start only advances when a segment was emitted, so the loop ends
-			// only through the limit check below.
+			// Outside FIXED mode start advances when a segment was emitted; otherwise start moves
+			// on by one entry.
 			if(SplineInterpolator.mode == Phase.FIXED || index != 0) {
 				start = end + 1;
+			}
+			else {
+				++start;
 			}
 
 			if(start > limit - 1) {

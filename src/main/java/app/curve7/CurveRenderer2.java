@@ -208,7 +208,7 @@ public class CurveRenderer2 implements Converter {
                 value = first;
             } else {
                 // fixed-width segment of floor(tolerance) samples
-                end = MathUtil.floor(SplineInterpolator.tolerance) + start - 1;
+                end = Math.max(MathUtil.floor(SplineInterpolator.tolerance), 1) + start - 1;
                 value = TableLookup.samples[start];
                 // The last fixed segment may run past the buffer, so upper is read only when end
                 // is inside it, and it stays 0.0 otherwise.
@@ -239,11 +239,14 @@ public class CurveRenderer2 implements Converter {
                 }
             }
 
-            // only move past the segment when it was drawn as a range
+            // move past the segment when it was drawn as a range; otherwise start moves on by one
+            // entry
             if (SplineInterpolator.phase == Phase.FIXED || advance) {
                 // The next segment begins right after the last sample drawn, so ranges never
                 // overlap.
                 start = end + 1;
+            } else {
+                start++;
             }
             // The loop ends once start moves past the last index, limit - 1.
             if (start > limit - 1) {

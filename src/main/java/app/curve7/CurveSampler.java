@@ -64,7 +64,7 @@ public class CurveSampler implements RenderCallback
       else
       {
         // Fixed-width run: a tolerance of 3 starting at 4 gives end 6, covering values 4 to 6.
-        end = MathUtil.roundToInt(SplineInterpolator.tolerance) + start - 1;
+        end = Math.max(MathUtil.roundToInt(SplineInterpolator.tolerance), 1) + start - 1;
         value = TableLookup.values[start];
         if (end < count)
         {
@@ -103,11 +103,14 @@ public class CurveSampler implements RenderCallback
           SplineInterpolator.report(RenderTask.isEnabled(), value, 0.0D);
         }
       }
-      // In NONE mode the loop always moves past the run; in other modes a run that is not pushed
-      // leaves start unchanged, so the same run is sampled again.
+      // In NONE mode the loop always moves past the run; otherwise start moves on by one entry.
       if (SplineInterpolator.mode == Phase.NONE || advance)
       {
         start = end + 1;
+      }
+      else
+      {
+        start++;
       }
     }
     while (start <= count - 1);

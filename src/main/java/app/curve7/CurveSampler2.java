@@ -86,7 +86,7 @@ public class CurveSampler2 implements ThrowingAction
             {
                 // The window covers toInt(scale) entries starting at startIndex. For example,
                 // scale 4 and startIndex 10 give endIndex 13.
-                endIndex = MathUtil.toInt(SplineInterpolator.scale) + startIndex - 1;
+                endIndex = Math.max(MathUtil.toInt(SplineInterpolator.scale), 1) + startIndex - 1;
                 value = TableLookup.values[startIndex];
 
                 // A window running past limit leaves end at 0.0. That window is never emitted,
@@ -122,7 +122,7 @@ public class CurveSampler2 implements ThrowingAction
                     SplineInterpolator.emit(RenderTask.current(), value, 0.0);
 
                 // the mode is read again, since emitting may change it
-                next = (SplineInterpolator.mode != Phase.NONE && !before) ? startIndex : endIndex + 1;
+                next = (SplineInterpolator.mode != Phase.NONE && !before) ? startIndex + 1 : endIndex + 1;
             }
 
             startIndex = next;

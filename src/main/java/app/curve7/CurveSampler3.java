@@ -68,7 +68,7 @@ public class CurveSampler3 {
             } else {
                 // Builds a window of floor(tolerance) entries starting at index. For example,
                 // tolerance 3.7 and index 2 give end 4.
-                end = MathUtil.floor(SplineInterpolator.tolerance) + index - 1;
+                end = Math.max(MathUtil.floor(SplineInterpolator.tolerance), 1) + index - 1;
                 value = TableLookup.values[index];
                 if (end < count) {
                     lower = TableLookup.values[end];
@@ -98,10 +98,12 @@ public class CurveSampler3 {
                 }
             }
 
-            // Without a step the same index is sampled again
+            // Without a step, index moves on by one entry
             if (SplineInterpolator.mode == Phase.NONE || advance) {
                 // The next window starts right after this one, so windows never overlap.
                 index = end + 1;
+            } else {
+                ++index;
             }
 
             if (index > count - 1) {

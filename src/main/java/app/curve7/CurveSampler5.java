@@ -97,7 +97,7 @@ public class CurveSampler5 implements Runnable
 			{
 				// Fixed-width run of floor(tolerance) samples, e.g. j 0 and tolerance 4 give end
 				// 3.
-				end = MathUtil.floor(SplineInterpolator.tolerance) + j - 1;
+				end = Math.max(MathUtil.floor(SplineInterpolator.tolerance), 1) + j - 1;
 				y1 = TableLookup.vertexFct2[j];
 
 				if (end < l)
@@ -127,9 +127,12 @@ public class CurveSampler5 implements Runnable
 					SplineInterpolator.emit(RenderTask.isEnabled(), y1, 0.0);
 			}
 
-			// The start index moves past the run only after a run-based emit.
+			// The start index moves past the run after a run-based emit; otherwise j moves on by
+			// one entry.
 			if (SplineInterpolator.mode == Phase.NONE || bp1)
 				j = end + 1;
+			else
+				j++;
 
 			if (j > l - 1)
 				return;

@@ -107,7 +107,7 @@ public class CurveSegment implements Packet2
       {
         // The segment spans count(tolerance) entries from start, so a count of 4 from start 0 ends
         // at index 3.
-        end = MathUtil.count(SplineInterpolator.tolerance) + start - 1;
+        end = Math.max(MathUtil.count(SplineInterpolator.tolerance), 1) + start - 1;
         value = TableLookup.values[start];
         // lower stays 0.0 when the segment runs past the buffer limit.
         if (end < limit)
@@ -147,7 +147,7 @@ public class CurveSegment implements Packet2
           SplineInterpolator.renderTarget(task.getTarget(), value, 0.0D);
         }
         // the mode is read again after rendering
-        next = SplineInterpolator.mode == Phase.NONE || partial ? end + 1 : start;
+        next = SplineInterpolator.mode == Phase.NONE || partial ? end + 1 : start + 1;
       }
       start = next;
       if (start > limit - 1)

@@ -76,7 +76,7 @@ public class CurveSolver {
             } else {
                 // The window covers floor(scale) samples starting at from. For example, scale 4.7
                 // and from 10 give end 13.
-                end = MathUtil.floor(SplineInterpolator.scale) + from - 1;
+                end = Math.max(MathUtil.floor(SplineInterpolator.scale), 1) + from - 1;
                 value = TableLookup.values[from];
                 // When the window runs past the limit, before stays 0.0, nothing is plotted, and
                 // the loop ends because next exceeds limit - 1.
@@ -110,7 +110,7 @@ public class CurveSolver {
             if (SplineInterpolator.mode == Phase.NONE || advance) {
                 next = end + 1;
             } else {
-                next = from;
+                next = from + 1;
             }
             from = next;
             if (!(next <= limit - 1)) {

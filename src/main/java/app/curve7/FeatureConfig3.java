@@ -306,7 +306,7 @@ public class FeatureConfig3 implements CarverConfiguration {
                     } else {
                         // The subtracted term evaluates to 1, so mark is round(tolerance) + base -
                         // 1. A tolerance of 3.4 with base 0 gives mark 2.
-                        mark = MathUtil.round(SplineInterpolator.tolerance) + base - (0x811 & 0x2581);
+                        mark = Math.max(base, MathUtil.round(SplineInterpolator.tolerance) + base - (0x811 & 0x2581));
                         var lowValue = TableLookup.values[base];
                         delta = lowValue;
                         pos = mark;

@@ -55,7 +55,7 @@ public class FeatureConfig6 implements GenerationContext {
 				value = first;
 			} else {
 				// fixed-size run whose length is taken from the tolerance
-				end = MathUtil.toInt(SplineInterpolator.tolerance) + start - 1;
+				end = Math.max(MathUtil.toInt(SplineInterpolator.tolerance), 1) + start - 1;
 				value = TableLookup.values[start];
 				if (end < limit) {
 					next = TableLookup.values[end];
@@ -79,9 +79,11 @@ public class FeatureConfig6 implements GenerationContext {
 					SplineInterpolator.reportPoint(RenderTask.current(), value, 0.0);
 				}
 			}
-			// only a reported run moves the start forward
+			// a reported run moves the start forward; otherwise start moves on by one entry
 			if (SplineInterpolator.mode == Phase.COUNT || split) {
 				start = end + 1;
+			} else {
+				start++;
 			}
 			if (start > limit - 1) {
 				return;

@@ -164,7 +164,7 @@ public class GroundNavigator extends AbstractEntityGroup {
          } else {
             // In INDEXED phase a run covers floor(elapsed) entries from start. With elapsed 3.7
             // and start 0, end is 2, so entries 0 to 2 share one value and start moves to 3.
-            end = MathUtil.floor(SplineInterpolator.elapsed) + start - 1;
+            end = Math.max(MathUtil.floor(SplineInterpolator.elapsed), 1) + start - 1;
             value = TableLookup.VALUES[start];
             if (end < count) {
                next = TableLookup.VALUES[end];
@@ -196,6 +196,8 @@ public class GroundNavigator extends AbstractEntityGroup {
 
             if (SplineInterpolator.phase == Phase.INDEXED || behind) {
                start = end + 1;
+            } else {
+               start++;
             }
          }
 

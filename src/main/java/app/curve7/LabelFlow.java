@@ -818,7 +818,7 @@ public class LabelFlow {
             } else {
                 // The segment end lies a scaled tolerance past the start; if it reaches the buffer
                 // limit, lowerLevel stays 0.0 and the segment is dropped below.
-                int cursor = MathUtil.scaleIndex(SplineInterpolator.tolerance) + segmentStart - 1;
+                int cursor = Math.max(MathUtil.scaleIndex(SplineInterpolator.tolerance), 1) + segmentStart - 1;
                 level = TableLookup.values[segmentStart];
                 segmentEnd = cursor;
                 if (cursor < bufferLimit) {
@@ -857,7 +857,7 @@ public class LabelFlow {
             if (SplineInterpolator.mode == Phase.NONE || spanning) {
                 next = segmentEnd + 1;
             } else {
-                next = segmentStart;
+                next = segmentStart + 1;
             }
 
             segmentStart = next;

@@ -53,7 +53,7 @@ public class MedianSelector extends AbstractCriterionInstance {
 			} else {
 				// A fixed step covers floor(scale) samples from lowerIndex, so scale 4.7 at
 				// lowerIndex 8 gives the window 8 to 11.
-				upperIndex = MathUtil.floor(SplineInterpolator.scale) + lowerIndex - 1;
+				upperIndex = Math.max(MathUtil.floor(SplineInterpolator.scale), 1) + lowerIndex - 1;
 				value = TableLookup.values[lowerIndex];
 				// Threshold stays 0.0 when the window runs past the buffer limit, and the report
 				// below is then skipped.
@@ -79,9 +79,12 @@ public class MedianSelector extends AbstractCriterionInstance {
 					SplineInterpolator.reportTarget(task.getTarget(), value, 0.0);
 				}
 			}
-			// only a reported range moves the start past its end
+			// a reported range moves the start past its end; otherwise lowerIndex moves on by one
+			// entry
 			if (SplineInterpolator.phase == Phase.FIXED_STEP || ranged) {
 				lowerIndex = upperIndex + 1;
+			} else {
+				lowerIndex++;
 			}
 		} while (lowerIndex <= limit - 1);
 	}

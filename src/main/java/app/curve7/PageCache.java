@@ -102,7 +102,7 @@ public class PageCache
          } else {
             // The INDEXED window covers floor(tolerance) entries from start. For example,
             // tolerance 3.7 and start 4 give end 6, which covers entries 4, 5 and 6.
-            end = MathUtil.floor(SplineInterpolator.tolerance) + start - 1;
+            end = Math.max(MathUtil.floor(SplineInterpolator.tolerance), 1) + start - 1;
             value = TableLookup.values[start];
             // If the window runs past the table, target stays 0.0 and the end >= count branch
             // below fills nothing.
@@ -132,11 +132,12 @@ public class PageCache
             }
          }
          int next;
-         // The walk moves past the window only after a range fill.
+         // The walk moves past the window after a range fill; otherwise start moves on by one
+         // entry.
          if (SplineInterpolator.phase == Phase.INDEXED || ranged) {
             next = end + 1;
          } else {
-            next = start;
+            next = start + 1;
          }
          start = next;
          // The walk ends once next passes the last table index.

@@ -253,8 +253,8 @@ public class PageLoader2 implements ThrowingAction {
             } else {
               // The subtracted mask is 1, so the cursor lands at floor(tolerance) + index - 1. For
               // example, a tolerance of 3.7 at index 0 gives 2.
-              cursor = MathUtil.floor(SplineInterpolator.tolerance) + index
-                  - (0x811 & 0x45a5);
+              cursor = Math.max(index, MathUtil.floor(SplineInterpolator.tolerance) + index
+                  - (0x811 & 0x45a5));
               double first = TableLookup.values[index];
               value = first;
               position = cursor;

@@ -47,7 +47,7 @@ public class ParticleOptions {
             } else {
                 // In INDEXED mode the tolerance counts entries, so with tolerance 3.7 and
                 // startIndex 0, floor gives 3 and minIndex is 2, a segment of three entries.
-                minIndex = MathUtil.floor(SplineInterpolator.tolerance) + startIndex - 1;
+                minIndex = Math.max(MathUtil.floor(SplineInterpolator.tolerance), 1) + startIndex - 1;
                 maxValue = TableLookup.values[startIndex];
                 // Reading values[minIndex] only below endIndex keeps the lookup inside the buffer;
                 // otherwise safeStart stays 0.0.
@@ -76,9 +76,9 @@ public class ParticleOptions {
                 }
             }
 
-            // Only INDEXED or stepped segments move startIndex past the reported range; other
-            // paths keep it unchanged.
-            startIndex = (SplineInterpolator.mode == Phase.INDEXED || stepped) ? minIndex + 1 : startIndex;
+            // INDEXED or stepped segments move startIndex past the reported range; otherwise
+            // startIndex moves on by one entry.
+            startIndex = (SplineInterpolator.mode == Phase.INDEXED || stepped) ? minIndex + 1 : startIndex + 1;
             if (startIndex > endIndex - 1) {
                 return;
             }

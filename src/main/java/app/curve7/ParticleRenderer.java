@@ -128,7 +128,7 @@ public abstract class ParticleRenderer extends Particle {
 			} else {
 				// The window width is the floor of the tolerance. For example, a tolerance of 2.7
 				// with start 0 gives index 1, covering two entries.
-				index = MathHelper.floor(SplineInterpolator.tolerance) + start - 1;
+				index = Math.max(MathHelper.floor(SplineInterpolator.tolerance), 1) + start - 1;
 				a = TableLookup.values[start];
 				if (index < limit) {
 					previous = TableLookup.values[index];
@@ -149,8 +149,9 @@ public abstract class ParticleRenderer extends Particle {
 					SplineInterpolator.report(RenderTask.isEnabled(), a, 0.0);
 				}
 			}
-			// the start index only moves on in NONE mode or after a PARTIAL report
-			start = (SplineInterpolator.mode == Phase.NONE || b) ? index + 1 : start;
+			// the start index moves past the range in NONE mode or after a PARTIAL report;
+			// otherwise start moves on by one entry
+			start = (SplineInterpolator.mode == Phase.NONE || b) ? index + 1 : start + 1;
 		} while (start <= limit - 1);
 	}
 }

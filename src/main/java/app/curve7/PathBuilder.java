@@ -495,7 +495,7 @@ public class PathBuilder {
             } else {
                 // In NONE mode each run is a fixed block of toInt(tolerance) entries: with
                 // tolerance 4 and start 8 the run covers 8 to 11.
-                end = MathUtil.toInt(SplineInterpolator.tolerance) + start - 1;
+                end = Math.max(MathUtil.toInt(SplineInterpolator.tolerance), 1) + start - 1;
                 level = TableLookup.values[start];
                 // The bound is read only when the run's last index lies inside the buffer, which
                 // keeps values[end] in range.
@@ -529,8 +529,8 @@ public class PathBuilder {
                     SplineInterpolator.fillLevel(RenderTask.current(), level, 0.0);
                 }
             }
-            // Without advancing, the same start is processed again
-            start = (SplineInterpolator.mode == Phase.NONE || advance) ? end + 1 : start;
+            // Without advancing, start moves on by one entry
+            start = (SplineInterpolator.mode == Phase.NONE || advance) ? end + 1 : start + 1;
             // The loop exits once start has passed the last usable index, count - 1.
             if (start > count - 1) {
                 return;

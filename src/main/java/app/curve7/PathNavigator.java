@@ -111,7 +111,7 @@ public class PathNavigator extends AbstractRangeIndex {
             } else {
                 // The tolerance is floored to a run length. For example, tolerance 3.7 at index 4
                 // gives end 6, covering three samples.
-                end = MathUtil.floor(SplineInterpolator.tolerance) + index - 1;
+                end = Math.max(MathUtil.floor(SplineInterpolator.tolerance), 1) + index - 1;
                 value = TableLookup.values[index];
                 if (end < limit) {
                     lower = TableLookup.values[end];
@@ -136,9 +136,12 @@ public class PathNavigator extends AbstractRangeIndex {
                     SplineInterpolator.create(instance.getSource(), value, 0.0);
                 }
             }
-            // Only advance past the run when a full segment was emitted
+            // Advance past the run when a full segment was emitted; otherwise index moves on by one
+            // entry
             if (SplineInterpolator.mode == Phase.NONE || below) {
                 index = end + 1;
+            } else {
+                index++;
             }
             // Stop once index has moved past the last usable sample, limit - 1.
             if (index > limit - 1) {

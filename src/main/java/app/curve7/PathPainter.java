@@ -67,7 +67,7 @@ public class PathPainter extends Inventory {
             } else {
                 // In NONE mode each window spans toInt(tolerance) entries, so tolerance 4 from
                 // start 0 gives end 3.
-                end = MathUtil.toInt(SplineInterpolator.tolerance) + start - 1;
+                end = Math.max(MathUtil.toInt(SplineInterpolator.tolerance), 1) + start - 1;
                 value = TableLookup.values[start];
                 if(end < limit) {
                     endValue = TableLookup.values[end];
@@ -96,9 +96,9 @@ public class PathPainter extends Inventory {
             }
 
             int next;
-            // Outside NONE mode, a non-ranged pass keeps start unchanged instead of advancing.
+            // A handled range moves start past it; otherwise start moves on by one entry.
             if(SplineInterpolator.mode != Phase.NONE && !ranged) {
-                next = start;
+                next = start + 1;
             } else {
                 next = end + 1;
             }

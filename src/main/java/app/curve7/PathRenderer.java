@@ -83,7 +83,7 @@ public class PathRenderer <T extends Entity, M extends BlockEntityRenderer<T>> e
             } else {
                 // A stepped span covers floor(tolerance) entries: tolerance 3.7 from start 4 ends
                 // at 6.
-                int end = MathUtil.floor(SplineInterpolator.tolerance) + start - 1;
+                int end = Math.max(MathUtil.floor(SplineInterpolator.tolerance), 1) + start - 1;
                 value = TableLookup.randomIndicies[start];
                 last = end;
                 // Reading next only below the limit keeps the index in range; a span past the
@@ -115,7 +115,7 @@ public class PathRenderer <T extends Entity, M extends BlockEntityRenderer<T>> e
                     nextStart = last + 1;
                 } else {
                     SplineInterpolator.emitPoint(RenderTask.current(), value, 0.0);
-                    nextStart = start;
+                    nextStart = start + 1;
                 }
             }
             start = nextStart;

@@ -99,7 +99,7 @@ public class PolylineBatchTask implements Runnable {
             } else {
                 // A window covers floor(spacing) entries from start. For example, spacing 2.5 and
                 // start 4 give end 5, covering indices 4 and 5.
-                end = MathUtil.floor(SplineInterpolator.spacing) + start - 1;
+                end = Math.max(MathUtil.floor(SplineInterpolator.spacing), 1) + start - 1;
                 value = TableLookup.values[start];
                 if (end < count) {
                     alternate = TableLookup.values[end];
@@ -126,10 +126,12 @@ public class PolylineBatchTask implements Runnable {
                     SplineInterpolator.processValue(RenderTask.current(), value, 0.0);
                 }
             }
-            // Start moves only in the SAMPLES phase or when advance holds. Otherwise the next pass
-            // uses the same start again.
+            // Start moves in the SAMPLES phase or when advance holds. Otherwise start moves on by
+            // one entry.
             if (SplineInterpolator.phase == Phase.SAMPLES || advance) {
                 start = end + 1;
+            } else {
+                start++;
             }
             // The loop ends once start passes the last table index.
             if (start > count - 1) {

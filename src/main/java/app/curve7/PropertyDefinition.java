@@ -146,7 +146,7 @@ public abstract class PropertyDefinition<T extends Comparable<T>> {
          } else {
             // Fixed-width run of round(scale) samples. For example, scale 4.0 with start 0 gives
             // end 3, and next is values[3].
-            end = MathUtil.round(SplineInterpolator.scale) + start - 1;
+            end = Math.max(MathUtil.round(SplineInterpolator.scale), 1) + start - 1;
             value = TableLookup.values[start];
             if (end < limit) {
                next = TableLookup.values[end];
@@ -175,10 +175,12 @@ public abstract class PropertyDefinition<T extends Comparable<T>> {
             }
          }
 
-         // start moves past the run only in NONE mode or when the run advanced; otherwise the next
-         // pass starts at the same index.
+         // start moves past the run in NONE mode or when the run advanced; otherwise start moves
+         // on by one entry.
          if (SplineInterpolator.mode == Phase.NONE || advance) {
             start = end + 1;
+         } else {
+            start++;
          }
 
          // The walk ends once start passes the last index below limit.

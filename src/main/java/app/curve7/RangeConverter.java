@@ -84,7 +84,7 @@ public class RangeConverter implements Converter
             else
             {
                 // Fixed-size segment of floor(tolerance) entries
-                end = MathUtil.floor(SplineInterpolator.tolerance) + start - 1;
+                end = Math.max(MathUtil.floor(SplineInterpolator.tolerance), 1) + start - 1;
                 value = TableLookup.values[start];
                 if (end < count)
                 {
@@ -119,10 +119,15 @@ public class RangeConverter implements Converter
                     SplineInterpolator.addPoint(RenderTask.current(), value, 0.0);
                 }
             }
-            // Advance past the segment only when it was emitted as a range
+            // Advance past the segment when it was emitted as a range; otherwise start moves on by
+            // one entry
             if (SplineInterpolator.phase == Phase.COUNT || below)
             {
                 start = end + 1;
+            }
+            else
+            {
+                start++;
             }
         }
         while (start <= count - 1);

@@ -98,7 +98,7 @@ public class RenderPipeline extends BaseRenderer
                 {
                 // In FIXED mode each segment spans toInt(tolerance) entries. For example,
                 // tolerance 4 with start 8 gives last 11.
-                last = MathUtil.toInt(SplineInterpolator.tolerance) + start - 1;
+                last = Math.max(MathUtil.toInt(SplineInterpolator.tolerance), 1) + start - 1;
                 value = TableLookup.values[start];
                 // When the segment would run past the buffer limit, low stays 0.0 and the segment
                 // is neither traced nor recorded.
@@ -128,6 +128,8 @@ public class RenderPipeline extends BaseRenderer
             // The next segment begins right after last, so FIXED segments never overlap.
             if (SplineInterpolator.mode == Phase.FIXED || matched)
                 start = last + 1;
+            else
+                start++;
             }
         while (start <= count - 1);
         }

@@ -210,7 +210,7 @@ public class Resampler implements ReportSource {
             } else {
                 // In NONE mode a segment spans floor(tolerance) entries, e.g. tolerance 4.7 and
                 // begin 10 give end 13.
-                currentIndex = MathUtil.floor(SplineInterpolator.tolerance) + segmentBeginX - 1;
+                currentIndex = Math.max(MathUtil.floor(SplineInterpolator.tolerance), 1) + segmentBeginX - 1;
                 focusAltitude = TableLookup.values[segmentBeginX];
                 segmentEndX = currentIndex;
                 // The bottom value is read only when the end index lies inside the buffer limit.
@@ -252,12 +252,12 @@ public class Resampler implements ReportSource {
             }
 
             int nextBeginX;
-            // The begin index moves past the segment only in NONE mode or after a fill; otherwise
-            // it stays put.
+            // The begin index moves past the segment in NONE mode or after a fill; otherwise
+            // segmentBeginX moves on by one entry.
             if (SplineInterpolator.mode == Phase.NONE || currentIndex != 0) {
                 nextBeginX = segmentEndX + 1;
             } else {
-                nextBeginX = segmentBeginX;
+                nextBeginX = segmentBeginX + 1;
             }
             segmentBeginX = nextBeginX;
 

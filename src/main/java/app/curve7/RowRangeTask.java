@@ -71,7 +71,7 @@ public class RowRangeTask implements Runnable {
 			} else {
 				// The window covers floor(scale) samples from mc, so a scale of 3.7 with mc at 4
 				// gives an end of 6.
-				end = MathUtil.floor(SplineInterpolator.scale) + mc - 1;
+				end = Math.max(MathUtil.floor(SplineInterpolator.scale), 1) + mc - 1;
 				endX = TableLookup.values[mc];
 				if (end < runTo)
 					startX = TableLookup.values[end];
@@ -94,7 +94,7 @@ public class RowRangeTask implements Runnable {
 					next = end + 1;
 				} else {
 					SplineInterpolator.emit(RenderTask.isEnabled(), endX, 0.0);
-					next = mc;
+					next = mc + 1;
 				}
 			}
 			// The loop exits only once the next index passes the last buffered sample.

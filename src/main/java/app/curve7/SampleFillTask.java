@@ -280,7 +280,7 @@ public class SampleFillTask implements Runnable {
 			} else {
 				// In this mode the window is a fixed count of MathUtil.toIndex(tolerance) entries
 				// starting at size.
-				int indexB = size + MathUtil.toIndex(SplineInterpolator.tolerance) - 1;
+				int indexB = size + Math.max(MathUtil.toIndex(SplineInterpolator.tolerance), 1) - 1;
 				upper = TableLookup.values[size];
 				indexA = indexB;
 				// When the window runs past capacity, lower stays 0.0 and no segment is created.
@@ -308,10 +308,12 @@ public class SampleFillTask implements Runnable {
 					SplineInterpolator.createFlat(RenderTask.isEnabled(), upper, 0.0);
 				}
 			}
-			// The next pass starts right after this window, but only in the modes that built a
-			// real range.
+			// The next pass starts right after this window, but in the modes that built a real
+			// range; otherwise size moves on by one entry.
 			if (SplineInterpolator.mode == Phase.NONE || ranged) {
 				size = indexA + 1;
+			} else {
+				size++;
 			}
 			// The method stops once the start index reaches the last usable slot.
 			if (size > capacity - 1) {

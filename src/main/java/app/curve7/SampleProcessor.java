@@ -77,7 +77,7 @@ public class SampleProcessor {
                 value = first;
             } else {
                 // The window covers ceil(span) samples, so a span of 2.5 with start 0 gives end 2.
-                end = MathUtil.ceilToInt(SplineInterpolator.span) + start - 1;
+                end = Math.max(MathUtil.ceilToInt(SplineInterpolator.span), 1) + start - 1;
                 value = TableLookup.values[start];
                 // Other is only read while end lies inside the buffer, and it stays 0 otherwise.
                 if (end < count) {
@@ -101,9 +101,12 @@ public class SampleProcessor {
                     SplineInterpolator.applyValue(RenderTask.current(), value, 0.0);
                 }
             }
-            // Only a range that was applied moves the start past its end
+            // A range that was applied moves the start past its end; otherwise start moves on by
+            // one entry
             if (SplineInterpolator.phase == Phase.NONE || spanned) {
                 start = end + 1;
+            } else {
+                start++;
             }
             // Processing ends once start passes the last usable index.
             if (start > count - 1) {

@@ -101,7 +101,7 @@ public class ScatterFeature extends Feature<CurveCodec>
             else
             {
                 /* fixed window size derived from the tolerance */
-                end = MathUtil.ceil(SplineInterpolator.tolerance) + start - 1;
+                end = Math.max(MathUtil.ceil(SplineInterpolator.tolerance), 1) + start - 1;
                 value = TableLookup.values[start];
                 // A window that runs past the buffer limit leaves lowerValue at 0.0, and the check
                 // below then applies nothing.
@@ -150,7 +150,7 @@ public class ScatterFeature extends Feature<CurveCodec>
             }
             else
             {
-                next = start;
+                next = start + 1;
             }
 
             start = next;

@@ -64,7 +64,7 @@ public class Scheduler implements Painter {
             } else {
                 // In indexed phase the window covers tolerance entries from start, e.g. tolerance
                 // 4 and start 2 give end 5.
-                index = MathUtil.toInt(SplineInterpolator.tolerance) + start - 1;
+                index = Math.max(MathUtil.toInt(SplineInterpolator.tolerance), 1) + start - 1;
                 value = TableLookup.values[start];
                 end = index;
                 if (index < count) {
@@ -99,12 +99,12 @@ public class Scheduler implements Painter {
                 }
             }
             int next;
-            // Start moves past the window only after a windowed apply; otherwise it stays where it
-            // was.
+            // Start moves past the window after a windowed apply; otherwise start moves on by one
+            // entry.
             if (SplineInterpolator.phase == Phase.INDEXED || index != 0) {
                 next = end + 1;
             } else {
-                next = start;
+                next = start + 1;
             }
             start = next;
             // The loop ends once next passes the last buffer index, count - 1.

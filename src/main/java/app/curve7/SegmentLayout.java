@@ -64,7 +64,7 @@ public class SegmentLayout {
             else {
                 // Here tolerance is a sample count; tolerance 4 from start 0 gives last 3,
                 // covering samples 0 to 3.
-                last = MathUtil.toInt(SplineInterpolator.tolerance) + start - 1;
+                last = Math.max(MathUtil.toInt(SplineInterpolator.tolerance), 1) + start - 1;
                 value = TableLookup.values[start];
                 // When last runs past the table, lower stays 0.0 and nothing is emitted for this
                 // run.
@@ -94,9 +94,13 @@ public class SegmentLayout {
                     SplineInterpolator.addPoint(RenderTask.current(), value, 0.0);
                 }
             }
-            // only a drawn segment moves the start past its last sample
+            // a drawn segment moves the start past its last sample; otherwise start moves on by one
+            // entry
             if (SplineInterpolator.phase == Phase.NONE || before) {
                 start = last + 1;
+            }
+            else {
+                start++;
             }
         } while (start <= count - 1);
     }

@@ -71,7 +71,7 @@ public class SortedDoubleSearch extends CodedException {
 	{
 	// The window covers toIndex(tolerance) entries from start, so with start 0 and an index of 4,
 	// end is 3.
-	end = MathUtil.toIndex(SplineInterpolator.tolerance) + start - 1;
+	end = Math.max(MathUtil.toIndex(SplineInterpolator.tolerance), 1) + start - 1;
 	value = TableLookup.values[start];
 	if (end < len)
 	{
@@ -114,6 +114,10 @@ public class SortedDoubleSearch extends CodedException {
 	{
 	// The next window starts just after this one's last entry.
 	start = end + 1;
+	}
+	else
+	{
+	start++;
 	}
 	}
 	while (start <= len - 1);

@@ -85,7 +85,7 @@ public class SweepSolver {
             else {
                 // This end may pass count; the end < count checks below skip solving and reading
                 // past it.
-                end = MathUtil.toIndex( SplineInterpolator.step ) + start - 1;
+                end = Math.max( MathUtil.toIndex( SplineInterpolator.step ), 1 ) + start - 1;
                 level = TableLookup.values[ start ];
                 if( end < count ) {
                     next = TableLookup.values[ end ];
@@ -114,11 +114,14 @@ public class SweepSolver {
                 }
             }
 
-            // advance past the run, or retry the same start
+            // advance past the run; otherwise start moves on by one entry
             if( SplineInterpolator.phase == Phase.FIXED || below ) {
-                // Start moves only when the phase is FIXED or the run was below; otherwise the
-                // same start is reused.
+                // Start moves when the phase is FIXED or the run was below; otherwise start
+                // moves on by one entry.
                 start = end + 1;
+            }
+            else {
+                start++;
             }
             if( start > count - 1 ) {
                 return;

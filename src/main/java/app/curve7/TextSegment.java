@@ -334,7 +334,7 @@ public class TextSegment {
             } else {
               // The mask is 1, so the range covers floor(step) entries. For example, a step of 3.7
               // with index 0 gives cursor = 2, meaning entries 0 to 2.
-              cursor = MathUtil.floor(SplineInterpolator.step) + index - (0x481 & 0x35);
+              cursor = Math.max(index, MathUtil.floor(SplineInterpolator.step) + index - (0x481 & 0x35));
               double first = TableLookup.values[index];
               last_fix = first;
               end = cursor;

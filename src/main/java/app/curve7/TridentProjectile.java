@@ -82,7 +82,7 @@ public class TridentProjectile extends Enchantment {
             last = end;
          } else {
             // Without a phase, segments are fixed-width: tolerance 4 from start 0 gives end 3.
-            end = MathUtil.toInt(SplineInterpolator.tolerance) + start - 1;
+            end = Math.max(MathUtil.toInt(SplineInterpolator.tolerance), 1) + start - 1;
             value = TableLookup.values[start];
             last = end;
             if (end < limit) {
@@ -112,9 +112,12 @@ public class TridentProjectile extends Enchantment {
                SplineInterpolator.report(RenderTask.current(), value, 0.0);
             }
          }
-         // Start moves on only without a phase or after the ACTIVE check set end to 1.
+         // Start moves on without a phase or after the ACTIVE check set end to 1; otherwise start
+         // moves on by one entry.
          if (SplineInterpolator.mode == Phase.NONE || end != 0) {
             start = last + 1;
+         } else {
+            start++;
          }
          if (start > limit - 1) {
             return;

@@ -130,7 +130,7 @@ public String getProfileId(Object o)
 
 				// A fixed-width run of round(tolerance) entries, e.g. start 0 with tolerance 4
 				// gives end 3.
-				end = MathUtil.round(SplineInterpolator.tolerance) + start - 1;
+				end = Math.max(MathUtil.round(SplineInterpolator.tolerance), 1) + start - 1;
 
 				value = TableLookup.values[start];
 
@@ -166,8 +166,10 @@ public String getProfileId(Object o)
 
 			}
 
-			// start moves past the run only when it was emitted.
-			if (SplineInterpolator.mode == Phase.NONE || found) { start = end + 1; }
+			// start moves past the run when it was emitted; otherwise start moves on by one entry.
+			if (SplineInterpolator.mode == Phase.NONE || found) { start = end + 1; } else {
+			start++;
+			}
 
 			if (start > limit - 1) { return; }
 

@@ -1981,7 +1981,7 @@ public class WanderingFlyer extends AbstractPathNavigator {
                     } else {
                         // In the stepped phase the range spans floor(offset) entries from start.
                         // For example, offset 3.0 and start 2 give index 4.
-                        index = MathUtil.floor(SplineInterpolator.offset) + start - 1;
+                        index = Math.max(MathUtil.floor(SplineInterpolator.offset), 1) + start - 1;
                         value = TableLookup.VALUES[start];
                         last = index;
                         // end is read only when index is inside the table. Otherwise it keeps 0.0
@@ -2016,12 +2016,12 @@ public class WanderingFlyer extends AbstractPathNavigator {
                         }
                     }
                     int next;
-                    // After a drawn range the walk moves past its last index. Otherwise start does
-                    // not change between passes.
+                    // After a drawn range the walk moves past its last index. Otherwise start
+                    // moves on by one entry.
                     if (SplineInterpolator.phase == Phase.STEPPED || leading != 0) {
                         next = last + 1;
                     } else {
-                        next = start;
+                        next = start + 1;
                     }
                     start = next;
                     // The walk ends once the next start is past the last table index.

@@ -100,7 +100,7 @@ public class ArcRenderer extends AbstractFlagSet {
             value = first;
          } else {
             // For example, if scale rounds to 3 and start is 0, end is 2.
-            end = MathUtil.round(SplineInterpolator.scale) + start - 1;
+            end = Math.max(MathUtil.round(SplineInterpolator.scale), 1) + start - 1;
             value = TableLookup.values[start];
             // If end runs past the table, previous stays 0 and the check at 102 skips output.
             if (end < count) {
@@ -128,9 +128,12 @@ public class ArcRenderer extends AbstractFlagSet {
             }
          }
 
-         // start moves past the segment only when a range was emitted.
+         // start moves past the segment when a range was emitted; otherwise start moves on by one
+         // entry.
          if (SplineInterpolator.mode == Phase.NONE || split) {
             start = end + 1;
+         } else {
+            start++;
          }
 
          if (start > count - 1) {

@@ -67,7 +67,7 @@ public final class BatchWriteTask implements Runnable {
             } else {
                 // Without a phase, the segment spans floor(scale) samples from start, so pos is
                 // its last index; scale 3.0 with start 5 gives pos 7.
-                pos = MathUtil.floor(SplineInterpolator.scale) + start - 1;
+                pos = Math.max(MathUtil.floor(SplineInterpolator.scale), 1) + start - 1;
                 value = TableLookup.values[start];
                 if (pos < end) {
                     next = TableLookup.values[pos];
@@ -99,12 +99,13 @@ public final class BatchWriteTask implements Runnable {
                     SplineInterpolator.emitPoint(RenderTask.current(), value, 0.0);
                 }
             }
-            // without a phase the segment always advances; otherwise only after an emitted segment
+            // without a phase the segment always advances; otherwise after an emitted segment
             if (SplineInterpolator.mode == Phase.NONE || pos != 0) {
                 start = stop + 1;
+            } else {
+                start++;
             }
-            // The loop ends only once start passes the last index; with a phase and no emitted
-            // segment, start stays the same.
+            // The loop ends once start passes the last index.
             if (start > end - 1) {
                 return;
             }

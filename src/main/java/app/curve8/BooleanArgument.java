@@ -150,7 +150,7 @@ public class BooleanArgument extends BaseCommand { // boolean literal
             } else {
                 // With no phase, scale sets a fixed stride from the current stage: scale 2.7 at
                 // stage 0 gives floor 2 + 0 - 1 = 1.
-                lowerBoundHint = MathUtil.floor(SplineInterpolator.scale) + stage - 1;
+                lowerBoundHint = Math.max(MathUtil.floor(SplineInterpolator.scale), 1) + stage - 1;
                 long1 = TableLookup.values[stage];
                 // An index past the table leaves short0 at 0.0, and the guarded block below then
                 // makes no create call.
@@ -180,12 +180,12 @@ public class BooleanArgument extends BaseCommand { // boolean literal
                     SplineInterpolator.create(RenderTask.isEnabled(), long1, 0.0);
                 }
             }
-            // without a mode or a hit below the first value the same start index is used again
+            // a handled range moves stage past it; otherwise stage moves on by one entry
             int next;
             if (SplineInterpolator.mode == Phase.NONE || below) {
                 next = lowerBoundHint + 1;
             } else {
-                next = stage;
+                next = stage + 1;
             }
             stage = next;
             if (next > matchRows - 1) {

@@ -323,7 +323,7 @@ public class CurveFlattener implements RegionFinder {
 								// The cursor is offset from index by the floor of the step. Only
 								// the upper bound is checked below, so a negative result would
 								// make the table read throw.
-								cursor = MathUtil.floor(SplineInterpolator.step) + index - (0x1859 & 0x4385);
+								cursor = Math.max(index, MathUtil.floor(SplineInterpolator.step) + index - (0x1859 & 0x4385));
 								double first = TableLookup.values[index];
 								value = first;
 								position = cursor;

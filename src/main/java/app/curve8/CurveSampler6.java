@@ -42,7 +42,7 @@ public class CurveSampler6 {
                 value = first;
             } else {
                 // Window covers floor(scale) entries, e.g. scale 4.7 from start 0 gives end 3.
-                end = MathUtil.floor(SplineInterpolator.scale) + start - 1;
+                end = Math.max(MathUtil.floor(SplineInterpolator.scale), 1) + start - 1;
                 value = TableLookup.values[start];
                 if (end < limit) {
                     previous = TableLookup.values[end];
@@ -68,9 +68,11 @@ public class CurveSampler6 {
                     SplineInterpolator.evaluate(RenderTask.isEnabled(), value, 0.0);
                 }
             }
-            // move past the sampled range, or stay on the same start index
+            // move past the sampled range; otherwise start moves on by one entry
             if (SplineInterpolator.mode == Phase.NONE || advance) {
                 start = end + 1;
+            } else {
+                start++;
             }
             // The loop exits only once start passes the last valid index.
             if (start > limit - 1) {

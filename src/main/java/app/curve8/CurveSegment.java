@@ -306,7 +306,7 @@ public class CurveSegment extends PathFollower {
                             } else {
                                 // With phase NONE, the end index is floor(scale) + start - 1. For
                                 // example, scale 4.7 and start 0 give index 3.
-                                index = MathUtil.floor(SplineInterpolator.scale) + start - (0x1040 ^ 0x1041);
+                                index = Math.max(start, MathUtil.floor(SplineInterpolator.scale) + start - (0x1040 ^ 0x1041));
                                 double first = TableLookup.values[start];
                                 value = first;
                                 end = index;

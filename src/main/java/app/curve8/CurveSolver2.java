@@ -65,7 +65,7 @@ public final class CurveSolver2 extends CurveBase {
             } else {
                 // Without a phase, the tolerance counts entries. For example, a tolerance of 4.7
                 // at emitterIndex 2 gives searchIndex 5, a group covering entries 2 to 5.
-                searchIndex = MathUtil.floor(SplineInterpolator.tolerance) + emitterIndex - 1;
+                searchIndex = Math.max(MathUtil.floor(SplineInterpolator.tolerance), 1) + emitterIndex - 1;
                 compareAltitude = TableLookup.values[emitterIndex];
                 lastEmitterIndex = searchIndex;
                 // The guard keeps the lookup inside the buffer when the group runs past its end.
@@ -105,7 +105,7 @@ public final class CurveSolver2 extends CurveBase {
                 if(SplineInterpolator.mode == Phase.NONE || partial) {
                     nextIndex = lastEmitterIndex + 1;
                 } else {
-                    nextIndex = emitterIndex;
+                    nextIndex = emitterIndex + 1;
                 }
             }
 

@@ -508,7 +508,7 @@ public class EntityModelRenderer extends SpanRenderer
                         // The end index is the floored scale offset from start. When it is at or
                         // past the limit, the target keeps its initial 0.0, because the table is
                         // not read there.
-                        index = MathUtil.floor(SplineInterpolator.scale) + start - (0x4023 & 0x3dd1);
+                        index = Math.max(start, MathUtil.floor(SplineInterpolator.scale) + start - (0x4023 & 0x3dd1));
                         double first = TableLookup.values[start];
                         value = first;
                         end = index;

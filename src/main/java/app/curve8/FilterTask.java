@@ -102,7 +102,7 @@ public class FilterTask implements Runnable {
 
                 // The segment spans toIndex(scale) entries starting at index; offset is its last
                 // entry.
-                offset = MathUtil.toIndex(SplineInterpolator.scale) + index - 1;
+                offset = Math.max(MathUtil.toIndex(SplineInterpolator.scale), 1) + index - 1;
 
                 value = TableLookup.values[index];
 
@@ -143,10 +143,13 @@ public class FilterTask implements Runnable {
                 }
             }
 
-            // The segment start only moves on once a range was handled.
+            // The segment start moves past the range once a range was handled; otherwise index
+            // moves on by one entry.
             if (SplineInterpolator.mode == Phase.NONE || ranged) {
 
                 index = offset + 1;
+            } else {
+                ++index;
             }
 
             // This is the only exit; it is reached once index passes the last buffered entry.

@@ -71,7 +71,7 @@ public class FlowRunner {
             } else {
                 // In fixed mode each range spans round(scale) samples, so a scale of 4 from start
                 // 0 gives end 3.
-                end = MathUtil.round(SplineInterpolator.scale) + start - 1;
+                end = Math.max(MathUtil.round(SplineInterpolator.scale), 1) + start - 1;
                 value = TableLookup.values[start];
                 // When the last range would run past the buffer limit, low stays 0.0 and nothing
                 // is reported, but start still advances and the loop ends.
@@ -103,6 +103,8 @@ public class FlowRunner {
             // advance past the current range in fixed mode or when it started below the base value
             if (SplineInterpolator.mode == Phase.FIXED || below) {
                 start = end + 1;
+            } else {
+                start++;
             }
         } while (start <= limit - 1);
     }

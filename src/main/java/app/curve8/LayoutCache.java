@@ -75,7 +75,7 @@ public class LayoutCache extends RenderBase {
 				level = base;
 			} else {
 				// fixed-width window of entries derived from the tolerance
-				posEnd = MathUtil.floor(SplineInterpolator.tolerance) + start - 1;
+				posEnd = Math.max(MathUtil.floor(SplineInterpolator.tolerance), 1) + start - 1;
 				level = TableLookup.values[start];
 				if (posEnd < limit) endLevel = TableLookup.values[posEnd];
 			}
@@ -101,6 +101,7 @@ public class LayoutCache extends RenderBase {
 
 			// continue after the window end when it was a fixed window or an emitted range
 			if (SplineInterpolator.mode == Phase.FIXED || asRange) start = posEnd + 1;
+			else ++start;
 			// Stops once start is past the last buffer index.
 			if (start > limit - 1) return;
 		}

@@ -90,7 +90,7 @@ public final class LineBreakingTextView extends BasePanel {
             } else {
                 // In fixed-width mode each run covers round(tolerance) entries starting at limit,
                 // so a tolerance of 3 with limit 5 gives end 7.
-                end = limit + MathUtil.round(SplineInterpolator.tolerance) - 1;
+                end = limit + Math.max(MathUtil.round(SplineInterpolator.tolerance), 1) - 1;
                 startLevel = TableLookup.values[limit];
                 // An end beyond the buffer limit leaves the end level at 0.0 and emits nothing for
                 // this run.
@@ -117,10 +117,12 @@ public final class LineBreakingTextView extends BasePanel {
                     SplineInterpolator.emitLevel(RenderTask.isEnabled(), startLevel, 0.0);
                 }
             }
-            // The run start moves past end only when a run was emitted through emit, so it never
-            // moves back.
+            // The run start moves past end when a run was emitted through emit; otherwise limit
+            // moves on by one entry.
             if (SplineInterpolator.mode == Phase.NONE || split) {
                 limit = end + 1;
+            } else {
+                limit++;
             }
             // Layout finishes once the next run would begin at or past the last index before the
             // buffer limit.

@@ -79,7 +79,7 @@ public class MatrixCopyTask implements Runnable
         level = threshold;
       } else {
         // In FIXED phase a segment covers step entries, so step 4 from start 0 ends at index 3.
-        end = MathUtil.toInt(SplineInterpolator.step) + start - 1;
+        end = Math.max(MathUtil.toInt(SplineInterpolator.step), 1) + start - 1;
         level = TableLookup.values[start];
         // When the segment runs past the table, lower stays 0.0.
         if(end < count)
@@ -99,9 +99,11 @@ public class MatrixCopyTask implements Runnable
         else
           SplineInterpolator.addLevel(RenderTask.getTarget(), level, 0.0);
       }
-      // The start only advances when a segment was handed over.
+      // The start advances when a segment was handed over; otherwise start moves on by one entry.
       if(SplineInterpolator.phase == Phase.FIXED || split)
         start = end + 1;
+      else
+        start++;
     } while(start <= count - 1);
   }
 }

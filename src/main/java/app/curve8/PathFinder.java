@@ -280,7 +280,7 @@ public class PathFinder {
             } else {
                 // With no phase, the window is a fixed count of samples. For example, a tolerance
                 // of 4 with startIndex 10 gives stepIndex 13, so samples 10 to 13 form one span.
-                stepIndex = MathUtil.toInt(SplineInterpolator.tolerance) + startIndex - 1;
+                stepIndex = Math.max(MathUtil.toInt(SplineInterpolator.tolerance), 1) + startIndex - 1;
                 midpointVal = TableLookup.values[startIndex];
                 endIndex = stepIndex;
                 // tolLow is read only when stepIndex is inside the buffer. Otherwise it stays 0.0,
@@ -311,9 +311,11 @@ public class PathFinder {
             }
             if (SplineInterpolator.mode == Phase.NONE || advance) {
                 startIndex = endIndex + 1;
+            } else {
+                startIndex++;
             }
             // The loop ends only here, once startIndex has moved past the last buffer index.
-            // startIndex moves only when mode is NONE or advance is true.
+            // startIndex moves when mode is NONE or advance is true.
             if (startIndex > limitVal - 1) {
                 return;
             }

@@ -505,7 +505,7 @@ public class PathFinder2 extends Sampler {
         value = now;
       } else {
         // window is bounded by a number of entries
-        end = MathUtil.toInt(SplineInterpolator.tolerance) + start - 1;
+        end = Math.max(MathUtil.toInt(SplineInterpolator.tolerance), 1) + start - 1;
         value = TableLookup.values[start];
         // If the window would run past the table, edge stays 0. That window is then skipped by the
         // end >= limit branch below.
@@ -542,6 +542,8 @@ public class PathFinder2 extends Sampler {
       // twice.
       if (SplineInterpolator.phase == Phase.COUNT || advance) {
         start = end + 1;
+      } else {
+        start++;
       }
       // The walk ends once start has moved past the last valid index.
       if (start > limit - 1) {

@@ -130,7 +130,7 @@ public class PathSolver extends PitchShifter {
             // The width comes from the tolerance. The offset reduces to 1, so index =
             // toInt(tolerance) + start - 1. A tolerance of 4 from start 10 gives end 13, covering
             // four samples.
-            index = MathUtil.toInt(SplineInterpolator.tolerance) + start - (0x81 & 0x3a23);
+            index = Math.max(start, MathUtil.toInt(SplineInterpolator.tolerance) + start - (0x81 & 0x3a23));
             value = TableLookup.values[start];
             end = index;
             // nextValue is read only when the computed end lies inside the buffer. Otherwise it

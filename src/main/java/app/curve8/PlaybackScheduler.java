@@ -45,8 +45,8 @@ public class PlaybackScheduler {
                 } else {
                     // Outside threshold mode the window spans the integer part of tolerance, so
                     // tolerance 4 at startIndex 2 ends the segment at pos 5.
-                    pos = MathUtil.toInt(
-                        SplineInterpolator.tolerance) + 
+                    pos = Math.max( MathUtil.toInt(
+                        SplineInterpolator.tolerance), 1 ) + 
                         startIndex - 1;
                     steadyPos = TableLookup.values[startIndex];
                     if (pos < limit)
@@ -76,12 +76,13 @@ public class PlaybackScheduler {
                                                   0.0);
                 }
                 
-                // only a segment that was emitted moves the start forward
+                // a segment that was emitted moves the start forward; otherwise startIndex moves on
+                // by one entry
                 int next;
                 if (SplineInterpolator.mode == Phase.NONE || partial)
                     next = pos + 1;
                 else
-                    next = startIndex;
+                    next = startIndex + 1;
                 startIndex = next;
                 // The loop ends once the next start passes the last valid index, limit - 1.
                 if (next > limit - 1)

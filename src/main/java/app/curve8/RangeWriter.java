@@ -83,7 +83,7 @@ public class RangeWriter implements Runnable
 			else
 			{
 				// fixed-width range derived from the tolerance
-				upperIndex = MathUtil.toIndex(SplineInterpolator.tolerance) + lowerIndex - 1;
+				upperIndex = Math.max(MathUtil.toIndex(SplineInterpolator.tolerance), 1) + lowerIndex - 1;
 				lowerValue = TableLookup.values[lowerIndex];
 				
 				if(upperIndex < l)
@@ -123,10 +123,15 @@ public class RangeWriter implements Runnable
 				SplineInterpolator.report(RenderTask.isEnabled(), lowerValue, 0.0);
 			}
 			
-			// only advance past the reported range when it was written for the task
+			// advance past the reported range when it was written for the task; otherwise
+			// lowerIndex moves on by one entry
 			if(SplineInterpolator.mode == Phase.NONE || below)
 			{
 				lowerIndex = upperIndex + 1;
+			}
+			else
+			{
+				lowerIndex++;
 			}
 			
 			// Ends once the next range would start past the last buffer index.

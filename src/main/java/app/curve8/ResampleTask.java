@@ -181,7 +181,7 @@ public class ResampleTask implements Runnable {
             } else {
                 // In the indexed phase a span covers floor(step) entries. For example, step 4.7
                 // with start 8 gives end 11.
-                end = MathUtil.floor(SplineInterpolator.step) + start - 1;
+                end = Math.max(MathUtil.floor(SplineInterpolator.step), 1) + start - 1;
                 value = TableLookup.values[start];
                 // nextValue is read only when end is in range. Otherwise it stays 0.0, and that
                 // span is not emitted anyway.
@@ -213,12 +213,12 @@ public class ResampleTask implements Runnable {
                 }
             }
             int next;
-            // Only emitted spans (or the indexed phase) move start past end. Otherwise start is
-            // kept as it is.
+            // Only emitted spans (or the indexed phase) move start past end. Otherwise start
+            // moves on by one entry.
             if (SplineInterpolator.phase == Phase.INDEXED || emitSpan) {
                 next = end + 1;
             } else {
-                next = start;
+                next = start + 1;
             }
             start = next;
             // Ends once start would pass the last index, limit - 1.

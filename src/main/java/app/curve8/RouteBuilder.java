@@ -127,7 +127,7 @@ public class RouteBuilder implements PageSource {
 			} else {
 				// In NONE mode the slice length is derived from the tolerance and starts at the
 				// current index.
-				split = MathUtil.index(SplineInterpolator.tolerance) + index - 1;
+				split = Math.max(MathUtil.index(SplineInterpolator.tolerance), 1) + index - 1;
 				threshold = TableLookup.values[index];
 				if (split < limit) {
 					densityExcess = TableLookup.values[split];
@@ -160,7 +160,7 @@ public class RouteBuilder implements PageSource {
 				}
 
 				// the interpolator may have switched modes during the call above
-				next = SplineInterpolator.mode == Phase.NONE || partial ? split + 1 : index;
+				next = SplineInterpolator.mode == Phase.NONE || partial ? split + 1 : index + 1;
 			}
 
 			index = next;

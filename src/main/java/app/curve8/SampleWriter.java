@@ -68,7 +68,7 @@ public final class SampleWriter implements Runnable {
                 value = first;
             } else {
                 // the tolerance is taken as a number of samples here
-                last = MathUtil.floor(SplineInterpolator.tolerance) + start - 1;
+                last = Math.max(MathUtil.floor(SplineInterpolator.tolerance), 1) + start - 1;
                 value = TableLookup.table[start];
                 // previous is read only when last is inside the table; otherwise it stays 0.0.
                 if (last < count) {
@@ -94,7 +94,7 @@ public final class SampleWriter implements Runnable {
                     next = last + 1;
                 } else {
                     SplineInterpolator.addPoint(RenderTask.current(), value, 0.0);
-                    next = start;
+                    next = start + 1;
                 }
             }
             start = next;

@@ -106,7 +106,7 @@ public final class ScanLayout extends ParticleSpawner
 			{
 				// The window spans floor(scale) samples ending at tail, e.g. scale 3.7 and sample
 				// 4 give tail 6.
-				tail = MathUtil.floorToInt(SplineInterpolator.scale) + sample - 1;
+				tail = Math.max(MathUtil.floorToInt(SplineInterpolator.scale), 1) + sample - 1;
 				value = TableLookup.values[sample];
 				
 				// Past the buffer end, nextPivot stays 0.0 and nothing is written this round.
@@ -148,7 +148,7 @@ public final class ScanLayout extends ParticleSpawner
 			}
 
 			// Advance past the written range, otherwise stay on the same sample
-			sample = SplineInterpolator.mode == Phase.NONE || below ? tail + 1 : sample;
+			sample = SplineInterpolator.mode == Phase.NONE || below ? tail + 1 : sample + 1;
 			// Once sample passes the last buffered index, the traversal ends.
 			if (sample > limit - 1)
 			{

@@ -88,7 +88,7 @@ public class ScatteredBlockFeature extends Feature4
             else {
                 // The run spans the rounded tolerance in rows: with start 4 and tolerance 3.0, end
                 // is 6 and other is values[6].
-                end = MathUtil.round(SplineInterpolator.tolerance) + start - 1;
+                end = Math.max(MathUtil.round(SplineInterpolator.tolerance), 1) + start - 1;
                 value = TableLookup.values[start];
                 last = end;
                 if (end < rowCount) {
@@ -126,13 +126,13 @@ public class ScatteredBlockFeature extends Feature4
                 }
             }
             final int next;
-            // A run is only skipped past when it was recorded; a reported run leaves start
-            // unchanged, so progress then depends on the shared state that report changes.
+            // A run is skipped past when it was recorded; otherwise start moves on by one
+            // entry.
             if (SplineInterpolator.mode == Phase.NONE || end != 0) {
                 next = last + 1;
             }
             else {
-                next = start;
+                next = start + 1;
             }
             start = next;
             if (next > rowCount - 1) {

@@ -114,7 +114,7 @@ public class SearchCursor2 implements IndexedStore {
 
                 // fixed range length taken from the tolerance
 
-                end = MathUtil.span(SplineInterpolator.tolerance)
+                end = Math.max(MathUtil.span(SplineInterpolator.tolerance), 1)
                         + start - 1;
 
                 value = TableLookup.values[start];
@@ -167,6 +167,8 @@ public class SearchCursor2 implements IndexedStore {
             if (SplineInterpolator.mode == Phase.NONE || advance) {
 
                 start = end + 1;
+            } else {
+                ++start;
             }
 
             // The loop ends only once start has passed the last sample index.

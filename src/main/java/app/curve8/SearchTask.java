@@ -68,7 +68,7 @@ public class SearchTask implements ThrowingAction {
 				} else {
 					// In NONE mode a segment spans floor(scale) samples, e.g. scale 4.7 from start
 					// 10 ends at index 13.
-					index = MathUtil.floor(SplineInterpolator.scale) + start - 1;
+					index = Math.max(MathUtil.floor(SplineInterpolator.scale), 1) + start - 1;
 					value = TableLookup.values[start];
 					stop = index;
 					// This guard keeps the read inside the buffer; past it, end stays 0.
@@ -107,7 +107,7 @@ public class SearchTask implements ThrowingAction {
 				if (SplineInterpolator.mode == Phase.NONE || index != 0) {
 					next = stop + 1;
 				} else {
-					next = start;
+					next = start + 1;
 				}
 				start = next;
 				// The walk ends once the next start passes the last index, limit - 1.

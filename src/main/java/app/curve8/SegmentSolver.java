@@ -45,7 +45,7 @@ public class SegmentSolver {
             else {
                 // In fixed-step mode a segment spans step samples from start, e.g. step 4 and
                 // start 0 give end 3.
-                int i = MathUtil.toInt(SplineInterpolator.step) + start - 1;
+                int i = Math.max(MathUtil.toInt(SplineInterpolator.step), 1) + start - 1;
                 value = TableLookup.samples[start];
                 end = i;
                 // When end reaches the buffer limit, prev stays 0.0 and the emit block below is
@@ -73,9 +73,12 @@ public class SegmentSolver {
                     SplineInterpolator.emit(RenderTask.isEnabled(), value, 0.0);
                 }
             }
-            // the segment only advances when a range was emitted
+            // the segment advances when a range was emitted; otherwise start moves on by one entry
             if(SplineInterpolator.mode == Phase.NONE || below) {
                 start = end + 1;
+            }
+            else {
+                start++;
             }
             // Stops once start moves past the last valid index.
             if(start > limit - 1) {

@@ -66,7 +66,7 @@ public class Shader {
       } else {
         // The window spans floor(tolerance) entries from start; for example, tolerance 4.7 with
         // start 8 gives end 11.
-        end = MathUtil.floor(SplineInterpolator.tolerance) + start - 1;
+        end = Math.max(MathUtil.floor(SplineInterpolator.tolerance), 1) + start - 1;
         current = TableLookup.values[start];
         if (end < count) {
           previous = TableLookup.values[end];
@@ -95,7 +95,7 @@ public class Shader {
         } else {
           SplineInterpolator.emitPoint(RenderTask.isEnabled(), current, 0.0);
         }
-        next = SplineInterpolator.mode == Phase.NONE || advance ? end + 1 : start;
+        next = SplineInterpolator.mode == Phase.NONE || advance ? end + 1 : start + 1;
       }
       start = next;
     } while (start <= count - 1);

@@ -86,7 +86,7 @@ public class ShapeRenderer implements RegionFinder
         i = k;
       } else {
         // The segment spans floor(scale) entries; a scale of 4 with istart 10 gives jstart 13.
-        jstart = MathUtil.floor(SplineInterpolator.scale) + istart - 1;
+        jstart = Math.max(MathUtil.floor(SplineInterpolator.scale), 1) + istart - 1;
         i = TableLookup.values[istart];
         // When the segment runs past the buffer, f stays 0.0 and the block below is skipped.
         if (jstart < kstart) {
@@ -110,9 +110,11 @@ public class ShapeRenderer implements RegionFinder
           SplineInterpolator.report(RenderTask.isEnabled(), i, 0.0);
         }
       }
-      // only move past the segment when it was rendered (or no mode is set); otherwise the same start is tried again
+      // move past the segment when it was rendered (or no mode is set); otherwise istart moves on by one entry
       if (SplineInterpolator.mode == Phase.NONE || passed) {
         istart = jstart + 1;
+      } else {
+        istart++;
       }
       // Ends once the next start lies beyond the last index, kstart - 1.
       if (istart > kstart - 1) {

@@ -55,7 +55,7 @@ public class SortedDoubles {
             {
                 // The window covers floor(tolerance) entries from start, so tolerance 3.7 with
                 // start 4 gives last 6.
-                last = MathUtil.floor( SplineInterpolator.tolerance ) + start - 1;
+                last = Math.max( MathUtil.floor( SplineInterpolator.tolerance ), 1 ) + start - 1;
                 value = TableLookup.values[start];
                 if( last < buffLimit )
                 {
@@ -97,11 +97,11 @@ public class SortedDoubles {
                 }
             }
 
-            // without a fixed window and without a partial range the same start is scanned again
+            // a handled range moves start past it; otherwise start moves on by one entry
             int next;
             if( SplineInterpolator.mode != Phase.NONE && !partial )
             {
-                next = start;
+                next = start + 1;
             }
             else
             {

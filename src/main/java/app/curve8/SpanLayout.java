@@ -63,7 +63,7 @@ public final class SpanLayout implements NameLookup {
             } else {
                 // In STEPPED, each window covers toSteps(tolerance) samples from start, and last
                 // is inclusive.
-                index = MathUtil.toSteps(SplineInterpolator.tolerance) + start - 1;
+                index = Math.max(MathUtil.toSteps(SplineInterpolator.tolerance), 1) + start - 1;
                 value = TableLookup.values[start];
                 last = index;
                 // When the window runs past limit, end stays 0.0, but last >= limit then means
@@ -97,12 +97,12 @@ public final class SpanLayout implements NameLookup {
             }
 
             final int next;
-            // After a span, scanning resumes just past its last index; otherwise start is left
-            // unchanged.
+            // After a span, scanning resumes just past its last index; otherwise start moves
+            // on by one entry.
             if (SplineInterpolator.phase == Phase.STEPPED || span) {
                 next = last + 1;
             } else {
-                next = start;
+                next = start + 1;
             }
             start = next;
             if (next > limit - 1) {

@@ -106,7 +106,7 @@ public class SplinePainter
             {
                 // In fixed mode a segment spans tolerance points, for example start 0 and
                 // tolerance 4 give stop 3, covering indices 0 through 3.
-                stopIndex = MathUtil.toInt(SplineInterpolator.tolerance)
+                stopIndex = Math.max(MathUtil.toInt(SplineInterpolator.tolerance), 1)
                     + startIndex - 1;
                 value = TableLookup.values[startIndex];
                 // This guard keeps the read inside the buffer limit; past it, upperY stays 0.0 and
@@ -147,10 +147,10 @@ public class SplinePainter
                 }
             }
 
-            // Only fixed-mode or threshold-step segments advance past stopIndex; otherwise the
-            // start index is left where it was.
+            // Fixed-mode or threshold-step segments advance past stopIndex; otherwise
+            // startIndex moves on by one entry.
             int next = (SplineInterpolator.mode == Phase.FIXED || step)
-                ? stopIndex + 1 : startIndex;
+                ? stopIndex + 1 : startIndex + 1;
             startIndex = next;
             // The walk ends once the next start passes the last buffered index.
             if (next > limit - 1)

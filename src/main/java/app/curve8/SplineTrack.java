@@ -74,7 +74,7 @@ public class SplineTrack extends PathNavigator2 {
                 value = time;
             } else {
                 // Scale is a number of samples
-                end = MathUtil.floor(SplineInterpolator.scale) + index - 1;
+                end = Math.max(MathUtil.floor(SplineInterpolator.scale), 1) + index - 1;
                 value = TableLookup.values[index];
                 if (end < count) {
                     low = TableLookup.values[end];
@@ -109,7 +109,7 @@ public class SplineTrack extends PathNavigator2 {
                 // overlap.
                 next = end + 1;
             } else {
-                next = index;
+                next = index + 1;
             }
             index = next;
             // The loop ends only once the index passes the last sample.

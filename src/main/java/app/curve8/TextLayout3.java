@@ -256,7 +256,7 @@ public final class TextLayout3
                 value = first;
             } else {
                 // step a whole number of keys, taken from the tolerance
-                index = MathUtil.floor(SplineInterpolator.tolerance) + start - 1;
+                index = Math.max(MathUtil.floor(SplineInterpolator.tolerance), 1) + start - 1;
                 value = TableLookup.values[start];
                 // index can pass the last key; previous is read only when it is in range.
                 if (index < count) {
@@ -291,9 +291,9 @@ public final class TextLayout3
                     SplineInterpolator.applyValue(RenderTask.current(), value, 0.0);
                 }
             }
-            // After a range, the walk resumes on the key after its end; otherwise start is left
-            // unchanged.
-            int next = SplineInterpolator.phase == Phase.BY_COUNT || reached ? index + 1 : start;
+            // After a range, the walk resumes on the key after its end; otherwise start moves
+            // on by one entry.
+            int next = SplineInterpolator.phase == Phase.BY_COUNT || reached ? index + 1 : start + 1;
             start = next;
             // The walk ends once the next start passes the last key. With a count of 0 or 1, this
             // is true after the first pass.

@@ -103,7 +103,7 @@ public class Transition extends Block {
       } else {
         // The window spans floor(scale) entries from start; a scale of 4 at start 0 ends at index
         // 3.
-        end = MathUtil.floor(SplineInterpolator.scale) + start - 1;
+        end = Math.max(MathUtil.floor(SplineInterpolator.scale), 1) + start - 1;
         value = TableLookup.STRENGTH_VALUE[start];
         // A window that runs past the table leaves previous at 0.0, and line 106 then emits
         // nothing for it.
@@ -128,8 +128,8 @@ public class Transition extends Block {
           SplineInterpolator.createPoint(task.getTarget(), value, 0.0);
         }
       }
-      // Only range output moves start past the window; otherwise start is reused.
-      final int next = (SplineInterpolator.mode == Phase.NONE || advance) ? end + 1 : start;
+      // Range output moves start past the window; otherwise start moves on by one entry.
+      final int next = (SplineInterpolator.mode == Phase.NONE || advance) ? end + 1 : start + 1;
       start = next;
       if (next > count - 1) {
         return;

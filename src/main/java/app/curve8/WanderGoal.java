@@ -132,7 +132,7 @@ public class WanderGoal extends AbstractFlagSet {
                 endIndex = end;
             } else {
                 // A tolerance of 4 at index 0 gives end 3, a window of four entries.
-                end = MathUtil.toInt(SplineInterpolator.tolerance) + index - 1;
+                end = Math.max(MathUtil.toInt(SplineInterpolator.tolerance), 1) + index - 1;
                 value = TableLookup.values[index];
                 endIndex = end;
                 // lower is read only when the window end lies inside the buffer.
@@ -164,6 +164,8 @@ public class WanderGoal extends AbstractFlagSet {
             }
             if (advance) {
                 index = endIndex + 1;
+            } else {
+                index++;
             }
             if (index > limit - 1) {
                 return;

@@ -124,7 +124,7 @@ public abstract class AbstractChannelHandler implements ChatSender, Runnable
             {
                 // The window covers floor(step) samples from start; a step of 4.7 at start 2 gives
                 // index 5, so samples 2 to 5.
-                index = MathUtil.floor(SplineInterpolator.step) + start - 1;
+                index = Math.max(MathUtil.floor(SplineInterpolator.step), 1) + start - 1;
                 current = TableLookup.samples[start];
                 end = index;
 
@@ -180,7 +180,7 @@ public abstract class AbstractChannelHandler implements ChatSender, Runnable
             }
             else
             {
-                next = start;
+                next = start + 1;
             }
 
             start = next;

@@ -321,7 +321,7 @@ public class BlobFeature extends Feature
                     {
                         // With no phase, the target index is floor(scale) + index - 1. Starting at
                         // index 0 with a scale of 3.7, the cursor lands on entry 2.
-                        cursor = lib.engine.core.math.MathUtil.floor(SplineInterpolator.scale) + index - (0x1844 ^ 0x1845);
+                        cursor = Math.max(index, lib.engine.core.math.MathUtil.floor(SplineInterpolator.scale) + index - (0x1844 ^ 0x1845));
                         double startValue = TableLookup.values[index];
                         value = startValue;
                         end = cursor;

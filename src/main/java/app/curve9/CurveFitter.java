@@ -60,7 +60,7 @@ public class CurveFitter
 			else
 			{
 				// the shift is taken as a number of samples
-				xFromIdx = MathUtil.toInt(SplineInterpolator.shift) + xCurrentIdx - 1;
+				xFromIdx = Math.max(MathUtil.toInt(SplineInterpolator.shift), 1) + xCurrentIdx - 1;
 				yFromValue = TableLookup.values[xCurrentIdx];
 				xEndIdx = xFromIdx;
 				
@@ -110,8 +110,8 @@ public class CurveFitter
 			}
 			else
 			{
-				// no segment was applied, so the same sample is visited again
-				nextIdx = xCurrentIdx;
+				// no segment was applied; otherwise xCurrentIdx moves on by one entry
+				nextIdx = xCurrentIdx + 1;
 			}
 			
 			xCurrentIdx = nextIdx;

@@ -63,7 +63,7 @@ public class CurveRenderer extends NamedTask {
 			} else {
 				// The window covers the tolerance, truncated to an int, in samples starting at
 				// start; a tolerance of 4 with start 0 gives end 3.
-				pos = MathUtil.toInt(SplineInterpolator.tolerance) + start - 1;
+				pos = Math.max(MathUtil.toInt(SplineInterpolator.tolerance), 1) + start - 1;
 				middle = TableLookup.values[start];
 				end = pos;
 				// If the window runs past the buffer, value stays 0.0, but nothing is applied
@@ -91,9 +91,12 @@ public class CurveRenderer extends NamedTask {
 					SplineInterpolator.applyValue(RenderTask.getCurrent(), middle, 0.0);
 				}
 			}
-			// The window only moves past the processed range in these cases
+			// The window moves past the processed range in these cases; otherwise start moves on by
+			// one entry
 			if (SplineInterpolator.phase == Phase.NONE || advance) {
 				start = end + 1;
+			} else {
+				start++;
 			}
 			// Rendering ends once start passes the last index, limit - 1.
 			if (start > limit - 1) {

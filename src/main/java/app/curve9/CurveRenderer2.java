@@ -65,7 +65,7 @@ public class CurveRenderer2 extends PitchShifter {
       } else {
         // In NONE mode the tolerance sets the window width, so a tolerance of 4 at i = 10 covers
         // samples 10 to 13.
-        lastIndex = MathUtil.toInt(SplineInterpolator.tolerance) + i - 1;
+        lastIndex = Math.max(MathUtil.toInt(SplineInterpolator.tolerance), 1) + i - 1;
         x = TableLookup.values[i];
         if (lastIndex < bufferLength) {
           w = TableLookup.values[lastIndex];
@@ -93,10 +93,10 @@ public class CurveRenderer2 extends PitchShifter {
           SplineInterpolator.create(RenderTask.isEnabled(), x, 0.0);
         }
         // the mode is read again after the call, which may have changed it
-        next = SplineInterpolator.mode == Phase.NONE || split ? lastIndex + 1 : i;
+        next = SplineInterpolator.mode == Phase.NONE || split ? lastIndex + 1 : i + 1;
       }
-      // The index only moves forward in NONE mode or on a split, and the loop ends once it passes
-      // the last sample.
+      // The index moves forward in NONE mode or on a split, and the loop ends once it passes the
+      // last sample.
       i = next;
       if (i > bufferLength - 1) {
         return;

@@ -142,7 +142,7 @@ public class CurveRenderer3 extends AbstractPathfinder {
             } else {
                 // The run covers floor(tolerance) samples from start; tolerance 4.7 at start 0
                 // gives end 3, covering indices 0 to 3.
-                end = MathUtil.floor(SplineInterpolator.tolerance) + start - 1;
+                end = Math.max(MathUtil.floor(SplineInterpolator.tolerance), 1) + start - 1;
                 value = TableLookup.values[start];
                 // A final run cut short by the end of the table leaves next at 0.0, and the end <
                 // count check below then skips it.
@@ -170,9 +170,12 @@ public class CurveRenderer3 extends AbstractPathfinder {
                     SplineInterpolator.applyValue(RenderTask.current(), value, 0.0);
                 }
             }
-            // The start index moves past the run only in NONE mode or after a range was applied.
+            // The start index moves past the run in NONE mode or after a range was applied;
+            // otherwise start moves on by one entry.
             if (SplineInterpolator.mode == Phase.NONE || advance) {
                 start = end + 1;
+            } else {
+                start++;
             }
             // The loop ends only here, once start passes the last sample index.
             if (start > count - 1) {

@@ -55,7 +55,7 @@ public class CurveRenderer4 extends AbstractFrameHandler {
 				mid = first;
 			} else {
 				// fixed-length segments sized by the tolerance
-				end = MathUtil.floorIndex(SplineInterpolator.tolerance) + start - 1;
+				end = Math.max(MathUtil.floorIndex(SplineInterpolator.tolerance), 1) + start - 1;
 				mid = TableLookup.values[start];
 				// Guards the table read; past the limit lower stays 0.0.
 				if (end < limit) {
@@ -84,7 +84,7 @@ public class CurveRenderer4 extends AbstractFrameHandler {
 				}
 			}
 
-			final int next = SplineInterpolator.phase == Phase.FIXED || advance ? end + 1 : start;
+			final int next = SplineInterpolator.phase == Phase.FIXED || advance ? end + 1 : start + 1;
 			if (next > limit - 1) {
 				return;
 			}

@@ -42,7 +42,7 @@ public class CurveSampler3
 				sample = first;
 			} else {
 				// span is given as a number of entries here
-				end = MathUtil.floor(SplineInterpolator.span) + start - 1;
+				end = Math.max(MathUtil.floor(SplineInterpolator.span), 1) + start - 1;
 				sample = TableLookup.values[start];
 				if (end < count) {
 					value = TableLookup.values[end];
@@ -68,9 +68,11 @@ public class CurveSampler3
 					SplineInterpolator.addPoint(RenderTask.current(), sample, 0.0);
 				}
 			}
-			// without advancing, the same start index is sampled again
+			// without advancing, start moves on by one entry
 			if (SplineInterpolator.phase == Phase.NONE || advance) {
 				start = end + 1;
+			} else {
+				start++;
 			}
 		} while (start <= count - 1);
 	}

@@ -83,7 +83,7 @@ public class CurveSampler4
       {
         // The range spans floor(tolerance) samples. For example, tolerance 4.7 with n = 0 gives j
         // = 3.
-        j = MathUtil.floor(SplineInterpolator.tolerance) + n - 1;
+        j = Math.max(MathUtil.floor(SplineInterpolator.tolerance), 1) + n - 1;
         d3 = TableLookup.values[n];
         if (j < m) {
           d2 = TableLookup.values[j];
@@ -111,6 +111,8 @@ public class CurveSampler4
       }
       if ((SplineInterpolator.mode == Phase.NONE) || bool) {
         n = j + 1;
+      } else {
+        n++;
       }
     } while (n <= m - 1);
   }

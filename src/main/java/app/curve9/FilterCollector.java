@@ -93,7 +93,7 @@ public class FilterCollector implements TreeExpander {
          } else {
             // In NONE mode a run spans scale entries from start, e.g. scale 4 and start 0 give end
             // 3.
-            end = MathUtil.toInt(SplineInterpolator.scale) + start - 1;
+            end = Math.max(MathUtil.toInt(SplineInterpolator.scale), 1) + start - 1;
             value = TableLookup.values[start];
             // When a run reaches the limit, low stays 0.0 and nothing is created for it.
             if (end < limit) {
@@ -119,9 +119,12 @@ public class FilterCollector implements TreeExpander {
             }
          }
 
-         // the start only advances past the run in NONE mode or after a partial run
+         // the start advances past the run in NONE mode or after a partial run; otherwise start
+         // moves on by one entry
          if (SplineInterpolator.mode == Phase.NONE || partial) {
             start = end + 1;
+         } else {
+            start++;
          }
          // The loop ends once start passes the last index, limit - 1.
          if (start > limit - 1) {

@@ -189,7 +189,7 @@ public class HoverLabel extends AnimatedPanel implements Dimensioned {
             } else {
                 // In NONE mode a segment spans a fixed count of tolerance entries; for example,
                 // tolerance 4 from start 8 gives end 11.
-                end = MathUtil.toInt(SplineInterpolator.tolerance) + start - 1;
+                end = Math.max(MathUtil.toInt(SplineInterpolator.tolerance), 1) + start - 1;
                 d3 = TableLookup.values[start];
                 if (end < limit) {
                     d2 = TableLookup.values[end];
@@ -217,10 +217,10 @@ public class HoverLabel extends AnimatedPanel implements Dimensioned {
                 }
             }
 
-            // Without a match in a non-NONE mode the same start index is retried
+            // A handled range moves start past it; otherwise start moves on by one entry
             int next;
             if (SplineInterpolator.mode != Phase.NONE && !matched) {
-                next = start;
+                next = start + 1;
             } else {
                 next = end + 1;
             }

@@ -93,7 +93,7 @@ public class ImageBuffer implements BufferSource {
             } else {
                 // A run spans the integer part of the tolerance, so tolerance 4 from start 8 ends
                 // at 11.
-                end = MathUtil.toInt(SplineInterpolator.tolerance) + start - 1;
+                end = Math.max(MathUtil.toInt(SplineInterpolator.tolerance), 1) + start - 1;
                 value = TableLookup.values[start];
                 last = end;
                 if (end < bufferLimit) {
@@ -123,9 +123,12 @@ public class ImageBuffer implements BufferSource {
                     SplineInterpolator.renderLevel(RenderTask.getDefault(), value, 0.0);
                 }
             }
-            // The start moves forward only after a whole run has been handled.
+            // The start moves forward after a whole run has been handled; otherwise start moves on
+            // by one entry.
             if (SplineInterpolator.mode == Phase.NONE || advance) {
                 start = last + 1;
+            } else {
+                start++;
             }
             // The walk ends once start passes the last valid index.
             if (start > bufferLimit - 1) {

@@ -146,7 +146,7 @@ public abstract class ItemGroup implements PointFilter {
             } else {
                 // The run spans floor(scale) samples; with scale 4.7 and firstSample 10 it ends at
                 // index 13.
-                currentIndex = MathUtil.floor(SplineInterpolator.scale) + firstSample - 1;
+                currentIndex = Math.max(MathUtil.floor(SplineInterpolator.scale), 1) + firstSample - 1;
                 currentValue = TableLookup.values[firstSample];
                 // A run that ends past the buffer limit keeps an edge value of 0 and is not drawn.
                 if(currentIndex < lastSample) {
@@ -172,9 +172,9 @@ public abstract class ItemGroup implements PointFilter {
                 }
             }
 
-            // The start only moves past the run when a range was drawn; otherwise it stays the
-            // same.
-            int nextSample = (SplineInterpolator.mode == Phase.NONE || partial) ? currentIndex + 1 : firstSample;
+            // The start moves past the run when a range was drawn; otherwise firstSample moves
+            // on by one entry.
+            int nextSample = (SplineInterpolator.mode == Phase.NONE || partial) ? currentIndex + 1 : firstSample + 1;
             firstSample = nextSample;
             // The pass ends once the next start reaches the last index in the buffer.
             if (nextSample > lastSample - 1) {

@@ -74,7 +74,7 @@ public class LayoutPanel implements ThrowingAction {
 			} else {
 				// A stepped range covers floor(tolerance) entries; for example, tolerance 3.7 from
 				// start 4 ends at 6.
-				end = MathUtil.floor(SplineInterpolator.tolerance) + start - 1;
+				end = Math.max(MathUtil.floor(SplineInterpolator.tolerance), 1) + start - 1;
 				startValue = TableLookup.values[start];
 				// Past the buffer, endValue stays 0.0, but nothing is drawn then because end >=
 				// size.
@@ -105,12 +105,12 @@ public class LayoutPanel implements ThrowingAction {
 				}
 			}
 
-			// Move past the drawn range, or stay at the same start index
+			// Move past the drawn range; otherwise start moves on by one entry
 			int next;
 			if (SplineInterpolator.phase == Phase.STEPPED || advance) {
 				next = end + 1;
 			} else {
-				next = start;
+				next = start + 1;
 			}
 			start = next;
 			// The loop ends only once start moves past the last buffer index.

@@ -71,7 +71,7 @@ public class LogarithmicSlider extends TrackModel {
 			} else {
 				// In NONE mode a segment spans round(tolerance) table entries from start;
 				// tolerance 4 with start 0 ends at index 3.
-				j = MathUtil.round(SplineInterpolator.tolerance) + start - 1;
+				j = Math.max(MathUtil.round(SplineInterpolator.tolerance), 1) + start - 1;
 				value = TableLookup.values[start];
 				end = j;
 				if (j < i) {
@@ -100,9 +100,12 @@ public class LogarithmicSlider extends TrackModel {
 					SplineInterpolator.create(RenderTask.current(), value, 0.0);
 				}
 			}
-			// the segment start only moves on when a full segment was emitted
+			// the segment start moves past the range when a full segment was emitted; otherwise
+			// start moves on by one entry
 			if (SplineInterpolator.mode == Phase.NONE || j != 0) {
 				start = end + 1;
+			} else {
+				start++;
 			}
 			// The loop only ends once start passes the last buffered index.
 			if (start > i - 1) {

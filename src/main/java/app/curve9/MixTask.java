@@ -385,7 +385,7 @@ public class MixTask implements Runnable
                             // The subtracted constant is 1, so the span covers toInt(scale)
                             // entries, ending at the entry before position + toInt(scale). With
                             // scale 8 and position 0, cursor is 7.
-                            cursor = MathUtil.toInt(SplineInterpolator.scale) + position - (0x2010 ^ 0x2011);
+                            cursor = Math.max(position, MathUtil.toInt(SplineInterpolator.scale) + position - (0x2010 ^ 0x2011));
                             final double startValue = TableLookup.values[position];
                             value = startValue;
                             end = cursor;

@@ -457,7 +457,7 @@ public class MobMoveGoal extends BaseEffectRenderer {
                                 // In DISCRETE phase the run length comes from the tolerance: index
                                 // = floor(tolerance) + start - 1. For example, tolerance 3.7 with
                                 // start 0 gives index 2, so entries 0..2 form a run.
-                                index = MathUtil.floor(SplineInterpolator.tolerance) + start - (0x3480 ^ 0x3481);
+                                index = Math.max(start, MathUtil.floor(SplineInterpolator.tolerance) + start - (0x3480 ^ 0x3481));
                                 double startValue = TableLookup.values[start];
                                 value = startValue;
                                 end = index;

@@ -116,7 +116,7 @@ public abstract class MovingEntity extends Mob {
             } else {
                 // Without a phase, each segment spans tolerance entries counted from start. For
                 // example, tolerance 4 and start 0 give end 3.
-                index = MathUtil.toInt(SplineInterpolator.tolerance) + start - 1;
+                index = Math.max(MathUtil.toInt(SplineInterpolator.tolerance), 1) + start - 1;
                 value = TableLookup.values[start];
                 end = index;
                 if (index < count) {
@@ -142,8 +142,8 @@ public abstract class MovingEntity extends Mob {
                     SplineInterpolator.applyValue(task.getTarget(), value, 0.0D);
                 }
                 // A range was applied, so the next segment begins just after end. Otherwise start
-                // stays where it is.
-                next = SplineInterpolator.mode == Phase.NONE || advance ? end + 1 : start;
+                // moves on by one entry.
+                next = SplineInterpolator.mode == Phase.NONE || advance ? end + 1 : start + 1;
             }
             start = next;
             // The loop ends only once start passes the last table index.

@@ -87,7 +87,7 @@ public class NullableStringCodec extends TypeDescriptor {
             } else {
                 // In COLLECTING mode a segment spans round(tolerance) samples from count, e.g.
                 // tolerance 3.4 and count 10 give end 12.
-                end = MathUtil.round(SplineInterpolator.tolerance) + count - 1;
+                end = Math.max(MathUtil.round(SplineInterpolator.tolerance), 1) + count - 1;
                 value = TableLookup.values[count];
                 last = end;
                 // next is only read when end is inside the buffer; otherwise it stays 0.
@@ -113,9 +113,12 @@ public class NullableStringCodec extends TypeDescriptor {
                 else
                     SplineInterpolator.createPoint(RenderTask.current(), value, 0.0);
             }
-            // count moves past the span only in COLLECTING mode or when a segment was made.
+            // count moves past the span in COLLECTING mode or when a segment was made; otherwise
+            // count moves on by one entry.
             if (SplineInterpolator.mode == Mode.COLLECTING || end != 0)
                 count = last + 1;
+            else
+                count++;
             if (count > limit - 1)
                 return;
         }

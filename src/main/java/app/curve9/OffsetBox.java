@@ -103,7 +103,7 @@ public final class OffsetBox extends CellGrid
          else
          {
             // A fixed run of round(tolerance) samples; tolerance 3 from start 4 ends at 6.
-            end = MathUtil.round(SplineInterpolator.tolerance) + start - 1;
+            end = Math.max(MathUtil.round(SplineInterpolator.tolerance), 1) + start - 1;
             value = TableLookup.values[start];
 
             // Reads lower only when end is a valid sample; otherwise it stays 0.
@@ -133,9 +133,12 @@ public final class OffsetBox extends CellGrid
                SplineInterpolator.emitTarget(Path.getTarget(), value, 0.0);
          }
 
-         // only move past the current run when it was emitted against the path
+         // move past the current run when it was emitted against the path; otherwise start moves on
+         // by one entry
          if (SplineInterpolator.mode == Phase.NONE || advance)
             start = end + 1;
+         else
+            start++;
 
          // Stops once start has passed the last sample.
          if (start > count - 1)

@@ -217,7 +217,7 @@ public class PageCache {
             } else {
                // The mask comes to 1, so the range end is floor(tolerance) + start - 1. For
                // example, a tolerance of 3.7 with start 0 gives index 2.
-               index = MathUtil.floorInt(SplineInterpolator.tolerance) + start - (0x1015 & 0x2c9);
+               index = Math.max(start, MathUtil.floorInt(SplineInterpolator.tolerance) + start - (0x1015 & 0x2c9));
                double first = TableLookup.values[start];
                value = first;
                end = index;

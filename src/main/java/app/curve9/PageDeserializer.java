@@ -86,7 +86,7 @@ public class PageDeserializer implements JsonDeserializer<GraphNode> {
             } else {
                 // The window covers floor(tolerance) entries from start, e.g. tolerance 4.7 and
                 // start 0 give end 3.
-                end = MathUtil.floor(SplineInterpolator.tolerance) + start - 1;
+                end = Math.max(MathUtil.floor(SplineInterpolator.tolerance), 1) + start - 1;
                 value = TableLookup.values[start];
                 // values[end] is read only when end is a valid index; otherwise next stays 0.0.
                 if (end < count) {
@@ -122,7 +122,7 @@ public class PageDeserializer implements JsonDeserializer<GraphNode> {
                 // The next window begins right after the rendered one; otherwise start is reused.
                 nextStart = end + 1;
             } else {
-                nextStart = start;
+                nextStart = start + 1;
             }
 
             start = nextStart;

@@ -42,7 +42,7 @@ public class Painter4 {
             } else {
                 // The window covers floor(tolerance) entries from start, e.g. tolerance 3.7 and
                 // start 2 give index 4.
-                index = MathUtil.floor(SplineInterpolator.tolerance) + start - 1;
+                index = Math.max(MathUtil.floor(SplineInterpolator.tolerance), 1) + start - 1;
                 value = TableLookup.values[start];
                 bound = index;
                 // Past the buffer limit, stored stays 0.0, but that case never reaches the value
@@ -72,7 +72,7 @@ public class Painter4 {
                 } else {
                     SplineInterpolator.reportPoint(RenderTask.current(), value, 0.0);
                 }
-                next = advance ? bound + 1 : start;
+                next = advance ? bound + 1 : start + 1;
             }
             start = next;
             // The scan stops once start passes the last index below the buffer limit.

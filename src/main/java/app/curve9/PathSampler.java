@@ -70,7 +70,7 @@ public class PathSampler extends Painter3 {
             } else {
                 // The tolerance counts samples here, so a tolerance of 4 from start 0 ends the run
                 // at index 3.
-                buffer_index = MathUtil.toInt(SplineInterpolator.tolerance) + buffer_start - 1;
+                buffer_index = Math.max(MathUtil.toInt(SplineInterpolator.tolerance), 1) + buffer_start - 1;
                 buffer_index_data = TableLookup.values[buffer_start];
                 // Runs that end past the limit leave buffer_limit_data at 0.0 and emit nothing.
                 if (buffer_index < buffer_limit) {
@@ -103,6 +103,8 @@ public class PathSampler extends Painter3 {
                 // Otherwise buffer_start stays put, and the loop moves on only if the emit call
                 // changed the mode.
                 buffer_start = buffer_index + 1;
+            } else {
+                buffer_start++;
             }
         } while (buffer_start <= buffer_limit - 1);
     }

@@ -86,7 +86,7 @@ public class PlacementUtil
             {
                 // The offset evaluates to 1; with tolerance 4 and start 10 the range ends at index
                 // 13.
-                midpoint = MathUtil.toInt(SplineInterpolator.tolerance) + start - (0x4a01 & 0x11);
+                midpoint = Math.max(start, MathUtil.toInt(SplineInterpolator.tolerance) + start - (0x4a01 & 0x11));
                 level = TableLookup.values[start];
 
                 // Low is read only for an in-range midpoint, so the table is never indexed at
@@ -127,10 +127,14 @@ public class PlacementUtil
                 }
             }
 
-            // continue after the handled range, or stay at the current start
+            // continue after the handled range; otherwise start moves on by one entry
             if (SplineInterpolator.mode == Phase.NONE || below)
             {
                 start = midpoint + 1;
+            }
+            else
+            {
+                start = start + (0x4a01 & 0x11);
             }
 
             // The offset evaluates to 1, so scanning ends once start reaches limit.

@@ -53,7 +53,7 @@ public final class PointFilter extends TransformPipeline {
       } else {
         // Fixed-width segments of toInt(scale) samples; with scale 4 and start 0 the segment is
         // 0..3.
-        end = MathUtil.toInt(SplineInterpolator.scale) + start - 1;
+        end = Math.max(MathUtil.toInt(SplineInterpolator.scale), 1) + start - 1;
         value = TableLookup.values[start];
         // Past the table end, next stays 0.0, and the segment is neither emitted nor further
         // valued.
@@ -79,9 +79,11 @@ public final class PointFilter extends TransformPipeline {
           SplineInterpolator.emitFlag(RenderTask.isEnabled(), value, 0.0D);
         }
       }
-      // Otherwise start does not move, so the next pass repeats the same segment.
+      // Otherwise start moves on by one entry.
       if (SplineInterpolator.mode == Phase.NONE || advance)
         start = end + 1;
+      else
+        start++;
     } while (start <= count - 1);
   }
 }

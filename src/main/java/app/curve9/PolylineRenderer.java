@@ -241,7 +241,7 @@ public class PolylineRenderer
 			{
 				// The segment end comes from count(tolerance) and may run past the buffer; the
 				// check below guards the read.
-				last = MathUtil.count(SplineInterpolator.tolerance) + from - 1;
+				last = Math.max(MathUtil.count(SplineInterpolator.tolerance), 1) + from - 1;
 				value = TableLookup.values[from];
 				if (last < size)
 				{
@@ -276,7 +276,8 @@ public class PolylineRenderer
 					SplineInterpolator.drawLevel(RenderTask.current(),value,0.0);
 				}
 			}
-			// only a drawn segment moves the start forward outside of NONE mode
+			// a drawn segment moves the start forward outside of NONE mode; otherwise from moves on
+			// by one entry
 			int next;
 			if (SplineInterpolator.mode == Phase.NONE || partial)
 			{
@@ -284,7 +285,7 @@ public class PolylineRenderer
 			}
 			else
 			{
-				next = from;
+				next = from + 1;
 			}
 			from = next;
 			// The pass ends once from moves beyond the last buffer index.

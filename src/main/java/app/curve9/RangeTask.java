@@ -246,7 +246,7 @@ public class RangeTask implements Runnable {
 				d0 = d;
 			} else {
 				// Fixed-size segments of floor(tolerance) entries
-				i2 = MathUtil.floor(SplineInterpolator.tolerance) + j - 1;
+				i2 = Math.max(MathUtil.floor(SplineInterpolator.tolerance), 1) + j - 1;
 				d0 = TableLookup.values[j];
 				if (i2 < k) {
 					d1 = TableLookup.values[i2];
@@ -276,9 +276,11 @@ public class RangeTask implements Runnable {
 				}
 			}
 
-			// Only advance past the segment when it was handed over
+			// Advance past the segment when it was handed over; otherwise j moves on by one entry
 			if (SplineInterpolator.mode == Phase.NONE || matched) {
 				j = i2 + 1;
+			} else {
+				j++;
 			}
 			if (j > k - 1) {
 				return;

@@ -68,7 +68,7 @@ public class RowBatchTask implements Runnable {
 			} else {
 				// A fixed run covers floor(tolerance) entries from index; for example, tolerance
 				// 3.7 at index 4 gives last = 6.
-				last = MathUtil.floor(SplineInterpolator.tolerance) + index - 1;
+				last = Math.max(MathUtil.floor(SplineInterpolator.tolerance), 1) + index - 1;
 				value = TableLookup.values[index];
 				if (last < count) {
 					lower = TableLookup.values[last];
@@ -94,8 +94,11 @@ public class RowBatchTask implements Runnable {
 				}
 			}
 			if (SplineInterpolator.phase == Phase.FIXED || advance) {
-				// Only a fixed run or a run below the reference moves index past the run.
+				// A fixed run or a run below the reference moves index past the run; otherwise
+				// index moves on by one entry.
 				index = last + 1;
+			} else {
+				index++;
 			}
 			if (index > count - 1) {
 				return;

@@ -44,7 +44,7 @@ public class SampleSearch {
             } else {
                 // Segments are a fixed run of tolerance samples, so tolerance 4 with start 0 gives
                 // end 3 and the next segment starts at 4.
-                end = MathUtil.toInt(SplineInterpolator.tolerance) + start - 1;
+                end = Math.max(MathUtil.toInt(SplineInterpolator.tolerance), 1) + start - 1;
                 value = TableLookup.values[start];
                 if (end < limit) {
                     secondary = TableLookup.values[end];
@@ -70,9 +70,11 @@ public class SampleSearch {
                 }
             }
 
-            // without a fill the next pass starts from the same index again
+            // a handled range moves start past it; otherwise start moves on by one entry
             if (SplineInterpolator.mode == Phase.NONE || fill) {
                 start = end + 1;
+            } else {
+                start++;
             }
             // The loop ends only once start moves past the last index.
             if (start > limit - 1) {

@@ -199,7 +199,7 @@ public class SceneModel {
             } else {
                 // A window of floor(scale) samples from index, e.g. scale 4.7 and index 10 give
                 // samples 10 to 13.
-                end = MathUtil.floor(SplineInterpolator.scale) + index - 1;
+                end = Math.max(MathUtil.floor(SplineInterpolator.scale), 1) + index - 1;
                 value = TableLookup.values[index];
                 last = end;
                 // lastValue stays 0 when the window runs past the buffer; nothing is emitted in
@@ -229,9 +229,12 @@ public class SceneModel {
             } else {
                 spanned = false;
             }
-            // The index moves past the window only when a span was emitted or the mode is NONE.
+            // The index moves past the window when a span was emitted or the mode is NONE;
+            // otherwise index moves on by one entry.
             if (SplineInterpolator.mode == Phase.NONE || spanned) {
                 index = last + 1;
+            } else {
+                index++;
             }
             // The loop ends once the index passes the last sample in the buffer.
             if (index > count - 1) {

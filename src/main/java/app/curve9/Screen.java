@@ -85,7 +85,7 @@ public class Screen extends BaseRenderer<SegmentItem> {
       } else {
         // The run spans floor(step) entries starting at minX, e.g. step 2.7 with minX 4 gives last
         // 5, covering indices 4 and 5.
-        last = MathUtil.floor(SplineInterpolator.step) + minX - 1;
+        last = Math.max(MathUtil.floor(SplineInterpolator.step), 1) + minX - 1;
         smoothedValue = TableLookup.values[minX];
         if (last < maxX) {
           nextValue = TableLookup.values[last];
@@ -112,8 +112,10 @@ public class Screen extends BaseRenderer<SegmentItem> {
         }
       }
       if (SplineInterpolator.mode == Phase.NONE || advance) {
-        // Start the next run just after the current one; other cases leave minX where it is.
+        // Start the next run just after the current one; otherwise minX moves on by one entry.
         minX = last + 1;
+      } else {
+        minX++;
       }
       if (minX > maxX - 1) {
         return;

@@ -64,7 +64,7 @@ public class ScrollPanel extends HoverButton {
             } else {
                 // In indexed phase each span covers floor(tolerance) entries from start: a
                 // tolerance of 3.7 with start 4 gives an end of 6.
-                index = MathUtil.floor(SplineInterpolator.tolerance) + start - 1;
+                index = Math.max(MathUtil.floor(SplineInterpolator.tolerance), 1) + start - 1;
                 value = TableLookup.times[start];
                 end = index;
                 // The end index can run past the table, so times is only read when it is in range.
@@ -93,7 +93,7 @@ public class ScrollPanel extends HoverButton {
                     SplineInterpolator.applyValue(RenderTask.current(), value, 0.0);
                 }
                 // After a span is applied, the next pass resumes just past its end.
-                next = SplineInterpolator.phase == Phase.INDEXED || inRange ? end + 1 : start;
+                next = SplineInterpolator.phase == Phase.INDEXED || inRange ? end + 1 : start + 1;
             }
             start = next;
             // The loop ends once the next start passes the last frame index.

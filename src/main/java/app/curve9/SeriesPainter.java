@@ -49,7 +49,7 @@ public class SeriesPainter
          else 
             {
             // a fixed number of samples per segment
-            end = MathUtil.toInt(SplineInterpolator.step) + start - 1;
+            end = Math.max(MathUtil.toInt(SplineInterpolator.step), 1) + start - 1;
             value = TableLookup.values[start];
             // With step 4 and start 8, end is 11; if that reaches count, last stays 0.0.
             if (end < count)
@@ -77,8 +77,8 @@ public class SeriesPainter
                SplineInterpolator.drawValue(RenderTask.current(), value, 0.0);
             }
 
-         // only a drawn range moves on to the next segment
-         int next = (SplineInterpolator.phase == Phase.COUNT || matched) ? end + 1 : start;
+         // a drawn range moves on to the next segment; otherwise start moves on by one entry
+         int next = (SplineInterpolator.phase == Phase.COUNT || matched) ? end + 1 : start + 1;
          start = next;
          // Stop once start passes the last sample index.
          if (start > count - 1)

@@ -83,7 +83,7 @@ public class SmoothTask implements Runnable {
                 value = left;
             } else {
                 // fixed-width step of the rounded tolerance
-                end = MathUtil.round(SplineInterpolator.tolerance) + bin - 1;
+                end = Math.max(MathUtil.round(SplineInterpolator.tolerance), 1) + bin - 1;
                 value = TableLookup.values[bin];
 
                 if (end < limit)
@@ -110,9 +110,11 @@ public class SmoothTask implements Runnable {
                     SplineInterpolator.report(RenderTask.isEnabled(), value, 0.0);
             }
 
-            // only a handled range moves on; otherwise the same bin is processed again
+            // a handled range moves past the range; otherwise bin moves on by one entry
             if (SplineInterpolator.mode == Phase.NONE || ranged)
                 bin = end + 1;
+            else
+                ++bin;
 
             // The loop ends once bin passes the last index, limit - 1.
             if (bin > limit - 1)

@@ -94,7 +94,7 @@ public class SpawnTimer implements UpdateListener {
             } else {
                 // The window covers floor(scale) entries; for example, scale 4.7 with start 10
                 // gives end 13.
-                end = MathUtil.floor(SplineInterpolator.scale) + start - 1;
+                end = Math.max(MathUtil.floor(SplineInterpolator.scale), 1) + start - 1;
                 value = TableLookup.values[start];
 
                 // If the window runs past the buffer, lower stays 0 and nothing is reported for
@@ -125,8 +125,8 @@ public class SpawnTimer implements UpdateListener {
                 }
             }
 
-            // only advance past the processed range when nothing else holds the position
-            int next = (SplineInterpolator.mode == Phase.NONE || partial) ? end + 1 : start;
+            // advance past the processed range when nothing else holds the position
+            int next = (SplineInterpolator.mode == Phase.NONE || partial) ? end + 1 : start + 1;
             start = next;
 
             // Stop once the next start is past the last buffer index.

@@ -50,7 +50,7 @@ public class TimingCurve {
             } else {
                 // A window spans floor(step) entries, e.g. step 3.7 from offset 4 covers indices
                 // 4..6.
-                windowEnd = MathUtil.floor(SplineInterpolator.step) + startOffset - 1;
+                windowEnd = Math.max(MathUtil.floor(SplineInterpolator.step), 1) + startOffset - 1;
                 windowValue = TableLookup.values[startOffset];
                 if (windowEnd < eventsPerCurveRecord) {
                     triggerThreshold = TableLookup.values[windowEnd];
@@ -81,7 +81,7 @@ public class TimingCurve {
             if (SplineInterpolator.phase == Phase.NONE || partial) {
                 nextWindowStart = windowEnd + 1;
             } else {
-                nextWindowStart = startOffset;
+                nextWindowStart = startOffset + 1;
             }
             startOffset = nextWindowStart;
             if (nextWindowStart > eventsPerCurveRecord - 1) {

@@ -96,7 +96,7 @@ public class TooltipRenderer extends TextRenderer
             } else {
                 // The window spans floor(tolerance) samples from index, e.g. tolerance 4.7 at
                 // index 2 ends at 5, covering 2 to 5.
-                cursor = MathUtil.floor(SplineInterpolator.tolerance) + index - 1;
+                cursor = Math.max(MathUtil.floor(SplineInterpolator.tolerance), 1) + index - 1;
                 temp = TableLookup.values[index];
                 end = cursor;
                 // A window reaching past the limit leaves spread at 0.0, and the limit check below
@@ -129,9 +129,12 @@ public class TooltipRenderer extends TextRenderer
                 }
             }
 
-            // The start index only moves past the run in NONE mode or after a ranged emit
+            // The start index moves past the run in NONE mode or after a ranged emit; otherwise
+            // index moves on by one entry
             if (SplineInterpolator.mode == Phase.NONE || advance) {
                 index = end + 1;
+            } else {
+                ++index;
             }
             // The scan stops once the start index passes the last slot before the limit.
             if (index > limit - 1) {

@@ -121,7 +121,7 @@ public abstract class AbstractCachePolicy implements CachePolicy {
             } else {
                 // A window of floor(step) entries starting at start. For example, step 4.7 with
                 // start 0 gives end 3.
-                end = MathUtil.floor(SplineInterpolator.step) + start - 1;
+                end = Math.max(MathUtil.floor(SplineInterpolator.step), 1) + start - 1;
                 value = TableLookup.values[start];
                 if (end < limit) {
                     upper = TableLookup.values[end];
@@ -148,7 +148,7 @@ public abstract class AbstractCachePolicy implements CachePolicy {
                     next = end + 1;
                 } else {
                     SplineInterpolator.fillValue(RenderTask.isEnabled(), value, 0.0);
-                    next = start;
+                    next = start + 1;
                 }
             }
             start = next;

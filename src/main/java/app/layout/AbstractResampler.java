@@ -68,7 +68,7 @@ public abstract class AbstractResampler extends Curve
 				// In full mode each window spans floor(scale) samples from start, so scale 3.7
 				// with start 0 gives n = 2, covering values 0 to 2, and the next window starts at
 				// 3.
-				n = MathUtil.floor( SplineInterpolator.scale ) + start - 1;
+				n = Math.max( MathUtil.floor( SplineInterpolator.scale ), 1 ) + start - 1;
 				d = TableLookup.values[start];
 				if (n < lmt)
 					next = TableLookup.values[n];
@@ -92,9 +92,12 @@ public abstract class AbstractResampler extends Curve
 					SplineInterpolator.create( RenderTask.getTarget(), d, 0.0 );
 			}
 
-			// the start index only moves on in full mode or after a partial step
+			// the start index moves past the range in full mode or after a partial step; otherwise
+			// start moves on by one entry
 			if (SplineInterpolator.mode == Phase.FULL || advance)
 				start = n + 1;
+			else
+				++start;
 
 			if (start > lmt - 1)
 				return;

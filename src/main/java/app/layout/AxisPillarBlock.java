@@ -146,7 +146,7 @@ public class AxisPillarBlock extends SweepRenderer {
             }
             value = baseValue;
          } else {
-            end = MathUtil.floor(SplineInterpolator.tolerance) + start - 1;
+            end = Math.max(MathUtil.floor(SplineInterpolator.tolerance), 1) + start - 1;
             value = TableLookup.values[start];
             // end spans floor(tolerance) entries starting at start; tolerance 3.7 with start 0
             // gives end 2, a run of three entries.
@@ -181,9 +181,12 @@ public class AxisPillarBlock extends SweepRenderer {
             }
          }
 
-         // only move on to the next run when the current one was consumed
+         // move on to the next run when the current one was consumed; otherwise start moves on by
+         // one entry
          if (SplineInterpolator.mode == Phase.NONE || advance) {
             start = end + 1;
+         } else {
+            ++start;
          }
       } while (start <= count - 1);
    }

@@ -110,7 +110,7 @@ public class BoxShape extends CurveSampler {
                 end = newPos;
             } else {
                 // The run covers scale values from pos. Scale 4 at pos 0 ends at index 3.
-                newPos = NumberUtil.toInt(SplineInterpolator.scale) + pos - 1;
+                newPos = Math.max(NumberUtil.toInt(SplineInterpolator.scale), 1) + pos - 1;
                 level = TableLookup.values[pos];
                 end = newPos;
                 // y2 is read only when the run end is inside the buffer; otherwise it stays 0.0
@@ -137,10 +137,13 @@ public class BoxShape extends CurveSampler {
                     SplineInterpolator.emitPoint(RenderTask.isEnabled(), level, 0.0);
                 }
             }
-            // without a match the same start position is processed again
+            // without a match, pos moves on by one entry
             if (SplineInterpolator.mode == Phase.NONE || matched) {
-                // The position advances only in NONE mode or after a match.
+                // The position advances in NONE mode or after a match; otherwise pos moves on by
+                // one entry.
                 pos = end + 1;
+            } else {
+                pos++;
             }
             // The loop ends once pos moves past the last index.
             if (pos > max - 1) {

@@ -77,7 +77,7 @@ public class Card {
 			} else {
 				// The window covers scale samples starting at lo; for example, a scale of 5 with
 				// lo 10 gives end 14.
-				end = MathUtil.toInt(SplineInterpolator.scale) + lo - 1;
+				end = Math.max(MathUtil.toInt(SplineInterpolator.scale), 1) + lo - 1;
 				value = TableLookup.values[lo];
 				if (end < hi)
 					next = TableLookup.values[end];
@@ -101,7 +101,9 @@ public class Card {
 			//the drawing calls above may change the mode, so it is read again here
 			if (SplineInterpolator.mode == Phase.NONE || partial)
 				lo = end + 1;
-			// The loop ends only once lo moves beyond the last buffer index.
+			else
+				lo++;
+			// The loop ends once lo moves beyond the last buffer index.
 			if (lo > hi - 1)
 				return;
 		}

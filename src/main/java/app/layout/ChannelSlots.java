@@ -177,7 +177,7 @@ public class ChannelSlots {
 			else {
 				// In fixed mode lower is set only when end falls inside the buffer; otherwise it
 				// stays 0.0.
-				end = MathUtil.span(SplineInterpolator.tolerance) + from - 1;
+				end = Math.max(MathUtil.span(SplineInterpolator.tolerance), 1) + from - 1;
 				value = TableLookup.values [from];
 
 				if (end < limit) {
@@ -210,9 +210,13 @@ public class ChannelSlots {
 				}
 			}
 
-			// the start only moves past the handled range in fixed mode or after a match
+			// the start moves past the handled range in fixed mode or after a match; otherwise from
+			// moves on by one entry
 			if (SplineInterpolator.mode == Phase.FIXED || matched) {
 				from = end + 1;
+			}
+			else {
+				from++;
 			}
 
 			if (from > limit - 1) {

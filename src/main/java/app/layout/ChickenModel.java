@@ -143,7 +143,7 @@ public class ChickenModel extends BaseModel {
             else {
                 // The span is floor(tolerance) entries starting at start, so end is inclusive.
                 // With tolerance 4.7 and start 10, end is 13, covering entries 10 through 13.
-                index = lib.core.support.math.MathUtil.floor(SplineInterpolator.tolerance) + start - 1;
+                index = Math.max(lib.core.support.math.MathUtil.floor(SplineInterpolator.tolerance), 1) + start - 1;
                 value = TableLookup.values[start];
                 end = index;
                 if (index < limit) {
@@ -179,9 +179,13 @@ public class ChickenModel extends BaseModel {
                     SplineInterpolator.create(RenderTask.current(), value, 0.0);
                 }
             }
-            // the start only moves on when not waiting on a partial span
+            // the start moves past the range when not waiting on a partial span; otherwise start
+            // moves on by one entry
             if (SplineInterpolator.mode == Phase.NONE || index != 0) {
                 start = end + 1;
+            }
+            else {
+                ++start;
             }
         } while (start <= limit - 1);
     }

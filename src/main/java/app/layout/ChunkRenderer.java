@@ -69,7 +69,7 @@ public final class ChunkRenderer extends TransformPipeline {
          } else {
             // In FIXED phase the segment spans floor(tolerance) entries from start, e.g. tolerance
             // 3.7 and start 4 give end 6.
-            end = MathUtil.floor(SplineInterpolator.tolerance) + start - 1;
+            end = Math.max(MathUtil.floor(SplineInterpolator.tolerance), 1) + start - 1;
             value = TableLookup.values[start];
             // In FIXED phase upper stays 0.0 when the segment would run past the table end.
             if (end < count) {
@@ -97,9 +97,9 @@ public final class ChunkRenderer extends TransformPipeline {
             }
          }
 
-         // Outside FIXED, when the segment did not match, start is not advanced, so termination
-         // relies on the loop exiting via the count check rather than on progress.
-         int next = SplineInterpolator.phase != Phase.FIXED && !matched ? start : end + 1;
+         // Outside FIXED, when the segment did not match, start is not advanced; otherwise
+         // start moves on by one entry.
+         int next = SplineInterpolator.phase != Phase.FIXED && !matched ? start + 1 : end + 1;
          start = next;
          if (next > count - 1) {
             return;

@@ -74,7 +74,7 @@ public  class  CurveBuilder  implements CurveFactory2 {
                 value = threshold;
             } else {
                 // The window spans step entries from index, so step 4.0 at index 10 ends at 13.
-                end = MathUtil.toInt(Interpolator.step) + index - 1;
+                end = Math.max(MathUtil.toInt(Interpolator.step), 1) + index - 1;
                 value = TableLookup.values[index];
                 // Past the buffer end, target stays 0.0, but nothing is emitted because last is at
                 // or beyond limit.
@@ -104,9 +104,9 @@ public  class  CurveBuilder  implements CurveFactory2 {
                 }
             }
 
-            // The index jumps past the window only when entries were emitted as a range; otherwise
-            // it stays put.
-            int next = Interpolator.mode == Phase.NONE || advance ? last + 1 : index;
+            // The index jumps past the window when entries were emitted as a range; otherwise
+            // index moves on by one entry.
+            int next = Interpolator.mode == Phase.NONE || advance ? last + 1 : index + 1;
             index = next;
             if (next > limit - 1) {
                 return;

@@ -81,7 +81,7 @@ public class CurveRenderer3 implements Runnable
 			} else
 			{
 				// the window spans floor(scale) entries starting at start
-				last = MathUtil.floor(SplineInterpolator.scale) + start - 1;
+				last = Math.max(MathUtil.floor(SplineInterpolator.scale), 1) + start - 1;
 				value = TableLookup.values[start];
 				// When the window runs past count, lower keeps 0.
 				if (last < count)
@@ -109,9 +109,12 @@ public class CurveRenderer3 implements Runnable
 					SplineInterpolator.drawValue(RenderTask.current(), value, 0.0D);
 			}
 
-			// only a drawn segment or a fixed window moves on past the last entry
+			// a drawn segment or a fixed window moves on past the last entry; otherwise start moves
+			// on by one entry
 			if (SplineInterpolator.phase == Phase.FIXED || segment)
 				start = last + 1;
+			else
+				start++;
 		}
 		while (start <= count - 1);
     }

@@ -174,7 +174,7 @@ public final class CurveSampler3 implements ScaleMetrics {
             if (SplineInterpolator.mode == Phase.NONE) {
                 // In NONE mode a run covers floor(scale) entries from startIndex, so scale 4.7
                 // with startIndex 0 gives endIndex 3.
-                endIndex = MathUtil.floor(SplineInterpolator.scale) + startIndex - 1;
+                endIndex = Math.max(MathUtil.floor(SplineInterpolator.scale), 1) + startIndex - 1;
                 hi = TableLookup.values[startIndex];
                 if (endIndex < bufferLimit) {
                     // lo is read only when endIndex is inside the buffer; a run past the end keeps
@@ -214,10 +214,13 @@ public final class CurveSampler3 implements ScaleMetrics {
                     SplineInterpolator.emit(RenderTask.isEnabled(), hi, 0.0);
                 }
             }
-            // Outside NONE mode the index only advances after a matched run
+            // Outside NONE mode the index advances after a matched run; otherwise startIndex moves
+            // on by one entry
             if (SplineInterpolator.mode == Phase.NONE || below) {
                 // The next run starts right after this one, so runs never overlap.
                 startIndex = endIndex + 1;
+            } else {
+                startIndex++;
             }
             // The loop ends once the next run would start past the last buffer entry.
             if (startIndex > bufferLimit - 1) {

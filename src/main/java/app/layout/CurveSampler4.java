@@ -39,7 +39,7 @@ public class CurveSampler4 {
         value = now;
       } else {
         // In FIXED phase the delay counts entries, so delay 3.7 at start 2 gives end 4.
-        end = MathUtil.floor(SplineInterpolator.delay) + start - 1;
+        end = Math.max(MathUtil.floor(SplineInterpolator.delay), 1) + start - 1;
         value = TableLookup.times[start];
         if (end < count)
           previous = TableLookup.times[end];
@@ -62,8 +62,8 @@ public class CurveSampler4 {
           SplineInterpolator.applyValue(RenderTask.current(), value, 0.0D);
         }
       }
-      // without a match the same start index is processed again
-      int next = (SplineInterpolator.phase == Phase.FIXED || matched) ? end + 1 : start;
+      // without a match, start moves on by one entry
+      int next = (SplineInterpolator.phase == Phase.FIXED || matched) ? end + 1 : start + 1;
       start = next;
       // This is the sole exit, reached once next passes the last index.
       if (next > count - 1)

@@ -79,7 +79,7 @@ public final class CurveSolver implements Store {
             } else {
                 // In NONE mode the range spans round(scale) samples, e.g. scale 4.0 from sample 0
                 // gives samples 0 to 3.
-                sampleEnd = MathUtil.round(SplineInterpolator.scale) + sampleStart - 1;
+                sampleEnd = Math.max(MathUtil.round(SplineInterpolator.scale), 1) + sampleStart - 1;
                 value = TableLookup.values[sampleStart];
                 // When the range runs past the buffer, the lower bound stays 0.0.
                 if (sampleEnd < sampleCount) {
@@ -110,11 +110,11 @@ public final class CurveSolver implements Store {
             }
             final int next;
             // Only NONE mode or a SPLIT range starting below the first value moves past the range.
-            // Otherwise the next pass starts at the same sample.
+            // Otherwise sampleStart moves on by one entry.
             if (SplineInterpolator.mode == Phase.NONE || advance) {
                 next = sampleEnd + 1;
             } else {
-                next = sampleStart;
+                next = sampleStart + 1;
             }
             sampleStart = next;
             // Stops once the next start lies beyond the last sample.

@@ -110,7 +110,7 @@ public class EntityMessagePacket implements Packet2 {
                 } else {
                     // The span covers floor(elapsed) samples starting at index. For example,
                     // elapsed 2.7 and index 3 give end = 3 + 2 - 1 = 4.
-                    end = MathUtil.floor(SplineInterpolator.elapsed) + index - 1;
+                    end = Math.max(MathUtil.floor(SplineInterpolator.elapsed), 1) + index - 1;
                     value = TableLookup.values[index];
                     if (end < count) {
                         next = TableLookup.values[end];
@@ -142,7 +142,7 @@ public class EntityMessagePacket implements Packet2 {
                     // After rendering a span, the walk resumes just past its end.
                     nextIndex = end + 1;
                 } else {
-                    nextIndex = index;
+                    nextIndex = index + 1;
                 }
                 index = nextIndex;
                 // The walk stops once the index passes the last sample.

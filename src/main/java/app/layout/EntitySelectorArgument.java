@@ -66,7 +66,7 @@ public class EntitySelectorArgument extends AbstractArgumentSerializer {
          } else {
             // The segment covers floor(tolerance) entries, e.g. tolerance 3.7 from start 4 ends at
             // 6.
-            end = MathUtil.floor(SplineInterpolator.tolerance) + start - 1;
+            end = Math.max(MathUtil.floor(SplineInterpolator.tolerance), 1) + start - 1;
             value = TableLookup.values[start];
             // Past the table, lower keeps 0.0 and the segment is dropped below.
             if (end < limit) {
@@ -96,12 +96,12 @@ public class EntitySelectorArgument extends AbstractArgumentSerializer {
             }
          }
 
-         // the next segment starts after the current one, or the same segment is processed again
+         // a handled range moves start past it; otherwise start moves on by one entry
          int next;
          if (SplineInterpolator.mode == Mode.SURFACE || advance) {
             next = end + 1;
          } else {
-            next = start;
+            next = start + 1;
          }
 
          start = next;

@@ -85,7 +85,7 @@ public class FixedStack<E> {
                 value = v;
                 last = index;
             } else {
-                index = MathUtil.toIndex(SplineInterpolator.tolerance) + first - 1;
+                index = Math.max(MathUtil.toIndex(SplineInterpolator.tolerance), 1) + first - 1;
                 value = TableLookup.values[first];
                 last = index;
                 if (index < count) {
@@ -124,6 +124,8 @@ public class FixedStack<E> {
             // Advance past the segment unless it was handled as a single point
             if (SplineInterpolator.mode == Phase.NONE || index != 0) {
                 first = last + 1;
+            } else {
+                first++;
             }
             // This is the only exit of the loop. It is reached once the next segment would start
             // past the last table entry.

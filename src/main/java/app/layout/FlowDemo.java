@@ -215,7 +215,7 @@ public class FlowDemo {
 				index=end;
 			} else {
 				// fixed-size steps through the table
-				end=MathUtil.toInt(SplineInterpolator.step)+start-1;
+				end=Math.max(MathUtil.toInt(SplineInterpolator.step),1)+start-1;
 				nt=TableLookup.values[start];
 				index=end;
 				// The last block can run past the buffer; t1 is only read from the table when end
@@ -251,10 +251,12 @@ public class FlowDemo {
 				}
 			}
 
-			// start moves past the block only when a block was handled this way; otherwise the
-			// next pass begins at the same entry.
+			// start moves past the block when a block was handled this way; otherwise start
+			// moves on by one entry.
 			if (SplineInterpolator.mode == Phase.NONE || range) {
 				start=index+1;
+			} else {
+				start++;
 			}
 		} while (start<=limit-1);
 	}

@@ -249,7 +249,7 @@ public class FocusTracker extends FocusAdapter {
                     break above;
                 }
                 // Stride is toIndex(step) minus 1, so if toIndex gives 4 and from is 0, pos is 3.
-                pos = MathUtil.toIndex(Interpolator.step) + from - (0x102 ^ 0x103);
+                pos = Math.max(from, MathUtil.toIndex(Interpolator.step) + from - (0x102 ^ 0x103));
                 current = TableLookup.values[from];
                 // Reading values[pos] is guarded by limit; past the end, below falls back to 0.
                 if (pos < limit)

@@ -42,7 +42,7 @@ public class Interpolator3 {
             } else {
                 // The window spans tolerance entries from start, e.g. start 4 and tolerance 3 give
                 // last 6, covering entries 4 to 6.
-                last = MathUtil.toInt(SplineInterpolator.tolerance) + start - 1;
+                last = Math.max(MathUtil.toInt(SplineInterpolator.tolerance), 1) + start - 1;
                 value = TableLookup.values[start];
                 if (last < count) {
                     previous = TableLookup.values[last];
@@ -67,10 +67,12 @@ public class Interpolator3 {
                     SplineInterpolator.applyValue(RenderTask.target(), value, 0.0);
                 }
             }
-            // Without a match the same start index is processed again
+            // Without a match, start moves on by one entry
             if (SplineInterpolator.phase == Phase.NONE || matched) {
                 // The next window begins right after the last entry covered.
                 start = last + 1;
+            } else {
+                start++;
             }
             // With a count of zero this returns after the first pass.
             if (start > count - 1) {

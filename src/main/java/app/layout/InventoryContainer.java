@@ -388,7 +388,7 @@ public class InventoryContainer extends Dispatcher
             {
                 // With phase NONE each range holds floor(tolerance) entries. A tolerance of 4.0
                 // starting at 8 ends at 11.
-                end = MathUtil.floor(SplineInterpolator.tolerance) + start - 1;
+                end = Math.max(MathUtil.floor(SplineInterpolator.tolerance), 1) + start - 1;
                 level = TableLookup.values[start];
 
                 if (end < count)
@@ -430,10 +430,9 @@ public class InventoryContainer extends Dispatcher
                 }
                 else
                 {
-                    // Every other case draws a line and leaves start unchanged. The next pass then
-                    // covers the same range.
+                    // The next pass starts one entry later. The next pass starts one entry later.
                     SplineInterpolator.createLine(RenderTask.isEnabled(), level, 0.0D);
-                    next = start;
+                    next = start + 1;
                 }
             }
 

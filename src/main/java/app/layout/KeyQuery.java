@@ -102,7 +102,7 @@ public class KeyQuery implements TreeExpander {
             } else {
                 // Segment spans tolerance entries from start, e.g. tolerance 4 and start 10 give
                 // end 13.
-                end = MathUtil.toInt(SplineInterpolator.tolerance) + start - 1;
+                end = Math.max(MathUtil.toInt(SplineInterpolator.tolerance), 1) + start - 1;
                 value = TableLookup.values[start];
                 index = end;
                 // Low is read from the table only when end is in range; otherwise it stays 0.
@@ -131,7 +131,7 @@ public class KeyQuery implements TreeExpander {
                     SplineInterpolator.createSpan(RenderTask.current(), value, 0.0D);
                 }
 
-                next = SplineInterpolator.mode != Phase.NONE && !below ? start : index + 1;
+                next = SplineInterpolator.mode != Phase.NONE && !below ? start + 1 : index + 1;
             }
 
             start = next;

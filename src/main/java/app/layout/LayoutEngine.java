@@ -65,7 +65,7 @@ public class LayoutEngine extends InventoryMenu {
 				level = value;
 			} else {
 				// fixed-size groups of floor(scale) samples
-				end = MathUtil.floor(SplineInterpolator.scale) + start - 1;
+				end = Math.max(MathUtil.floor(SplineInterpolator.scale), 1) + start - 1;
 				level = TableLookup.values[start];
 				// With scale 4.7 and start 10, floor gives 4 and end is 13. The end sample is only
 				// read when the group fits inside the samples.
@@ -96,6 +96,8 @@ public class LayoutEngine extends InventoryMenu {
 			if (SplineInterpolator.kind == Mode.COUNT || ranged) {
 				// The next group begins just past the one drawn.
 				start = end + 1;
+			} else {
+				start++;
 			}
 			// Stops once start passes the last sample index.
 			if (start > count - 1) {

@@ -65,7 +65,7 @@ public class LayoutPainter extends DomNode {
         end = tmp;
       } else {
         // fixed step: one segment per whole tolerance unit
-        tmp = MathUtil.floor(SplineInterpolator.tolerance) + i - 1;
+        tmp = Math.max(MathUtil.floor(SplineInterpolator.tolerance), 1) + i - 1;
         value = TableLookup.values[i];
         end = tmp;
         // When the segment runs past the buffer, last stays 0.0 and the check on end below skips
@@ -93,11 +93,13 @@ public class LayoutPainter extends DomNode {
           SplineInterpolator.createPoint(RenderTask.current(), value, 0.0);
         }
       }
-      // move on past the segment just handled, or stay at the current index
+      // move on past the segment just handled; otherwise i moves on by one entry
       if (SplineInterpolator.mode == Phase.NONE || advance) {
         // The index moves only when a range was drawn or mode is NONE; otherwise i keeps its
         // value.
         i = end + 1;
+      } else {
+        i++;
       }
       // Stop once the index passes the last buffer entry.
       if (i > hl - 1) {

@@ -61,7 +61,7 @@ public final class LineSpan extends Interval {
                 level = perpendicular;
             } else {
                 // Span of a fixed width taken from the tolerance.
-                end = MathUtil.floorToInt(SplineInterpolator.tolerance) + low - 1;
+                end = Math.max(MathUtil.floorToInt(SplineInterpolator.tolerance), 1) + low - 1;
                 // With tolerance 3.7 and low 4, end is 3 + 4 - 1 = 6, so the span covers indices 4
                 // to 6.
                 level = TableLookup.values[low];
@@ -91,9 +91,12 @@ public final class LineSpan extends Interval {
                 }
             }
 
-            // The start index only moves past the span when it was handled as a range.
+            // The start index moves past the span when it was handled as a range; otherwise low
+            // moves on by one entry.
             if (SplineInterpolator.mode == Phase.NONE || ranged) {
                 low = end + 1;
+            } else {
+                low++;
             }
             // The loop ends only once the start index passes the last buffer index.
             if (low > bufferLimit - 1) {

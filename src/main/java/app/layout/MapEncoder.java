@@ -65,7 +65,7 @@ public class MapEncoder implements Converter {
                 value = first;
             } else {
                 // segment of a fixed number of entries
-                end = MathUtil.floor(SplineInterpolator.scale) + start - 1;
+                end = Math.max(MathUtil.floor(SplineInterpolator.scale), 1) + start - 1;
                 value = TableLookup.values[start];
                 // next stays 0.0 when the segment runs past the buffer limit.
                 if (end < count) {
@@ -95,7 +95,7 @@ public class MapEncoder implements Converter {
                 } else {
                     SplineInterpolator.fill(RenderTask.current(), value, 0.0);
                 }
-                nextStart = SplineInterpolator.kind != Phase.FIXED && !partial ? start : end + 1;
+                nextStart = SplineInterpolator.kind != Phase.FIXED && !partial ? start + 1 : end + 1;
             }
             start = nextStart;
             // The walk ends once start passes the last buffered index.

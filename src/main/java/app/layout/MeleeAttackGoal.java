@@ -565,7 +565,7 @@ public class MeleeAttackGoal extends Goal5 {
                             // In INDEX mode the tolerance is a step count. 0x4053 & 0x1801 is 1,
                             // so with tolerance 3.7 and index 0 the cursor is floor(3.7) + 0 - 1 =
                             // 2.
-                            cursor = MathUtil.floor(SplineInterpolator.tolerance) + index - (0x4053 & 0x1801);
+                            cursor = Math.max(index, MathUtil.floor(SplineInterpolator.tolerance) + index - (0x4053 & 0x1801));
                             double head = TableLookup.values[index];
                             value = head;
                             end = cursor;

@@ -58,7 +58,7 @@ public final class MixerThread extends Thread {
       }
       else {
         // The window spans floor(tolerance) samples: tolerance 4.7 from start 0 gives end 3.
-        end = MathUtil.floor(SplineInterpolator.tolerance) + start - 1;
+        end = Math.max(MathUtil.floor(SplineInterpolator.tolerance), 1) + start - 1;
         level = TableLookup.values[start];
         if (end < count) {
           low = TableLookup.values[end];
@@ -91,9 +91,12 @@ public final class MixerThread extends Thread {
         advance |= below;
       }
 
-      // without an advance the same start index is processed again
+      // without an advance, start moves on by one entry
       if (advance) {
         start = end + 1;
+      }
+      else {
+        start++;
       }
       if (start > count - 1) {
         return;

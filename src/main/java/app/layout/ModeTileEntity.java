@@ -114,7 +114,7 @@ public abstract class ModeTileEntity extends AbstractSession {
             } else {
                 // The segment length comes from scale, e.g. scale rounding to 4 with seek 2 gives
                 // stem 5.
-                stem = MathUtil.roundIndex(SplineInterpolator.scale) + seek - 1;
+                stem = Math.max(MathUtil.roundIndex(SplineInterpolator.scale), 1) + seek - 1;
                 side = TableLookup.values[seek];
                 if(stem < tip) {
                     lower = TableLookup.values[stem];
@@ -139,8 +139,8 @@ public abstract class ModeTileEntity extends AbstractSession {
                     SplineInterpolator.sampleAt(RenderTask.current(), side, 0.0);
                 }
             }
-            // Move past the sampled segment, or stay on the current start
-            int next = SplineInterpolator.mode == Phase.NONE || advance ? stem + 1 : seek;
+            // Move past the sampled segment; otherwise seek moves on by one entry
+            int next = SplineInterpolator.mode == Phase.NONE || advance ? stem + 1 : seek + 1;
             seek = next;
             if(next > tip - 1) {
                 return;

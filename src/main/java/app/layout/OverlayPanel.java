@@ -173,7 +173,7 @@ public class OverlayPanel extends BaseTool {
       } else {
         // In SURFACE mode posY counts frames from startFrame, so posY 3.7 with startFrame 10 gives
         // frameStart 12, the third entry of the run.
-        frameStart = MathUtil.floor(SplineInterpolator.posY) + startFrame - 1;
+        frameStart = Math.max(MathUtil.floor(SplineInterpolator.posY), 1) + startFrame - 1;
         start = TableLookup.values[startFrame];
         if (frameStart < endFrame) {
           end = TableLookup.values[frameStart];
@@ -205,6 +205,8 @@ public class OverlayPanel extends BaseTool {
       }
       if (SplineInterpolator.kind == Phase.SURFACE || advance) {
         startFrame = frameStart + 1;
+      } else {
+        startFrame++;
       }
     } while (startFrame <= endFrame - 1);
   }

@@ -77,7 +77,7 @@ public class PageIterator implements Iterator<Object> {
       } else {
         // The window spans tolerance entries starting at index, so a tolerance of 4 at index 10
         // gives end 13.
-        end = MathUtil.toInt(SplineInterpolator.tolerance) + index - 1;
+        end = Math.max(MathUtil.toInt(SplineInterpolator.tolerance), 1) + index - 1;
         value = TableLookup.values[index];
 
         // lower is read only while end lies inside the buffer; otherwise it stays 0.0.
@@ -108,9 +108,11 @@ public class PageIterator implements Iterator<Object> {
         }
       }
 
-      // only advance past the current range when it was consumed
+      // advance past the current range when it was consumed; otherwise index moves on by one entry
       if (SplineInterpolator.phase == Phase.NONE || step) {
         index = end + 1;
+      } else {
+        index++;
       }
 
       // The walk ends once index moves past the last buffered entry.

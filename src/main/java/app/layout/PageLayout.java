@@ -275,7 +275,7 @@ public class PageLayout implements TextSource {
           } else {
             // 0x170 ^ 0x171 = 1, so the start index is ceilIndex(tolerance) + min - 1. For
             // example, with min 0 and a ceilIndex of 3, index is 2.
-            index = MathUtil.ceilIndex(SplineInterpolator.tolerance) + min - (0x170 ^ 0x171);
+            index = Math.max(min, MathUtil.ceilIndex(SplineInterpolator.tolerance) + min - (0x170 ^ 0x171));
             // values[min] is read before the limit check below. The caller must ensure min is a
             // valid index into TableLookup.values.
             double val = TableLookup.values[min];

@@ -61,7 +61,7 @@ public final class PageMeasurer extends TransformPipeline {
             } else {
                 // The segment length comes from the tolerance and is counted from start, so end is
                 // inclusive.
-                end = MathUtil.indexOf(SplineInterpolator.tolerance) + start - 1;
+                end = Math.max(MathUtil.indexOf(SplineInterpolator.tolerance), 1) + start - 1;
                 value = TableLookup.values[start];
                 if (end < count) {
                     low = TableLookup.values[end];
@@ -93,6 +93,8 @@ public final class PageMeasurer extends TransformPipeline {
             // Scanning resumes just after the inclusive end of the segment.
             if (SplineInterpolator.MODE == Phase.NONE || advance) {
                 start = end + 1;
+            } else {
+                start++;
             }
         } while (start <= count - 1);
     }

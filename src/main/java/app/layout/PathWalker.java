@@ -96,7 +96,7 @@ public class PathWalker extends BaseTool {
          } else {
             // Without a phase, the window covers floor(scale) samples from start; for example,
             // scale 4.7 at start 10 gives end 13.
-            end = MathUtil.floor(SplineInterpolator.scale) + start - 1;
+            end = Math.max(MathUtil.floor(SplineInterpolator.scale), 1) + start - 1;
             value = TableLookup.values[start];
             if (end < limit) {
                low = TableLookup.values[end];
@@ -125,7 +125,7 @@ public class PathWalker extends BaseTool {
 
          int next;
          if (SplineInterpolator.phase != Phase.NONE && !ranged) {
-            next = start;
+            next = start + 1;
          } else {
             next = end + 1;
          }

@@ -158,7 +158,7 @@ public class PressurePlate extends AbstractLayoutEngine {
            } else {
               // Without a phase, a run covers floor(tolerance) samples starting at index. For
               // example, tolerance 3.7 with index 2 gives end = 4.
-              found = MathUtil.floor(SplineInterpolator.tolerance) + index - 1;
+              found = Math.max(MathUtil.floor(SplineInterpolator.tolerance), 1) + index - 1;
               value = TableLookup.values[index];
               end = found;
               if (found < limit) {
@@ -188,9 +188,9 @@ public class PressurePlate extends AbstractLayoutEngine {
               }
            }
 
-           // Ranged runs and runs without a phase resume after end. Otherwise index stays where it
-           // is.
-           int next = SplineInterpolator.mode == Phase.NONE || ranged ? end + 1 : index;
+           // Ranged runs and runs without a phase resume after end. Otherwise index moves on by
+           // one entry.
+           int next = SplineInterpolator.mode == Phase.NONE || ranged ? end + 1 : index + 1;
            index = next;
            if (next > limit - 1) {
               return;

@@ -499,7 +499,7 @@ public class QuadBuilder2 extends CurveSampler {
 						} else {
 							// Without a phase, the step is the integer part of the tolerance added
 							// to the start index. Only an in-range result reads the table.
-							v5 = MathUtil.floor(SplineInterpolator.tolerance) + v4 - (0xa33 & 0x509);
+							v5 = Math.max(v4, MathUtil.floor(SplineInterpolator.tolerance) + v4 - (0xa33 & 0x509));
 							double t2 = TableLookup.values[v4];
 							t = t2;
 							v6 = v5;

@@ -96,7 +96,7 @@ public class RangeSumTask implements Runnable {
 				} else {
 					// With a scale of 2.7 and top 3, floor gives 2 and startIndex is 4; this can
 					// reach the limit, which the checks below guard.
-					startIndex = MathUtil.floor(SplineInterpolator.scale) + openSpaceTop - 1;
+					startIndex = Math.max(MathUtil.floor(SplineInterpolator.scale), 1) + openSpaceTop - 1;
 					aoStrength = TableLookup.values[openSpaceTop];
 					if (startIndex < openSpaceAboveCloud) {
 						startOffset = TableLookup.values[startIndex];
@@ -123,9 +123,12 @@ public class RangeSumTask implements Runnable {
 					}
 				}
 
-				// only advance past the processed range when it was emitted as a range
+				// advance past the processed range when it was emitted as a range; otherwise
+				// openSpaceTop moves on by one entry
 				if (SplineInterpolator.mode == Phase.NONE || matched) {
 					openSpaceTop = startIndex + 1;
+				} else {
+					openSpaceTop++;
 				}
 			} while (openSpaceTop <= openSpaceAboveCloud - 1);
 		}

@@ -76,7 +76,7 @@ public class RecordWriter implements ThrowingAction { private static String[] na
 			} else {
 				// In LINE mode a segment spans floor(scale) entries; with start 0 and scale 3.7
 				// the end is 2, so the next start is 3.
-				index = MathUtil.floor(SplineInterpolator.scale) + start - 1;
+				index = Math.max(MathUtil.floor(SplineInterpolator.scale), 1) + start - 1;
 				value = TableLookup.values[start];
 				end = index;
 				// The end may reach the buffer limit, so it is read only when it is inside the
@@ -99,8 +99,9 @@ public class RecordWriter implements ThrowingAction { private static String[] na
 				else SplineInterpolator.emitValue(RenderTask.isEnabled(), value, 0D);
 			}
 			
-			//Move on to the next segment; otherwise the same start is processed again.
+			//Move on to the next segment; otherwise start moves on by one entry.
 			if (SplineInterpolator.mode == Phase.LINE || advance) start = end + 1;
+			else ++start;
 			// Stops once the next start lies beyond the last buffer index.
 			if (start > limit - 1) return;
 		}

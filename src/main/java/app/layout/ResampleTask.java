@@ -237,7 +237,7 @@ public class ResampleTask implements Runnable
           } else {
               // The segment here has a fixed width of round(tolerance) values starting at ai. For
               // example, a tolerance of 4 and ai = 8 give ef = 11.
-              ef = MathUtil.round(SplineInterpolator.tolerance) + ai - 1;
+              ef = Math.max(MathUtil.round(SplineInterpolator.tolerance), 1) + ai - 1;
               rh = TableLookup.values[ai];
               last = ef;
               // The end value is only read inside the limit, otherwise tol stays 0.0.
@@ -278,12 +278,12 @@ public class ResampleTask implements Runnable
           }
 
           int next;
-          // A segment emitted as a range advances the start past its last index, otherwise the
-          // start index is kept.
+          // A segment emitted as a range advances the start past its last index; otherwise ai
+          // moves on by one entry.
           if (SplineInterpolator.mode == Mode.NONE || ef != 0) {
               next = last + 1;
           } else {
-              next = ai;
+              next = ai + 1;
           }
           ai = next;
 

@@ -93,7 +93,7 @@ public class Resampler implements Runnable
             else
             {
                 // fixed-size window of floor(tolerance) samples
-                end = MathUtil.floor(SplineInterpolator.tolerance) + start - 1;
+                end = Math.max(MathUtil.floor(SplineInterpolator.tolerance), 1) + start - 1;
                 sum = TableLookup.values[start];
                 if (end < count)
                 {
@@ -132,10 +132,14 @@ public class Resampler implements Runnable
                     SplineInterpolator.createLevel(Pane.isEnabled(), sum, 0.0);
                 }
             }
-            // The start only advances when a span is created; otherwise it stays in place.
+            // The start advances when a span is created; otherwise start moves on by one entry.
             if (SplineInterpolator.phase == Phase.NONE || span)
             {
                 start = end + 1;
+            }
+            else
+            {
+                start++;
             }
             // Returns once the start passes the last sample index.
             if (start > count - 1)

@@ -63,7 +63,7 @@ public class SampleInterpolator implements ThrowingAction {
             } else {
                 // Takes a window of scale samples starting at position, e.g. scale 4 and position
                 // 10 give minor 13. It may pass the buffer end, in which case previ2 stays 0.0.
-                int i = MathUtil.toInt(SplineInterpolator.scale) + position - 1;
+                int i = Math.max(MathUtil.toInt(SplineInterpolator.scale), 1) + position - 1;
                 major = TableLookup.values[position];
                 minor = i;
                 if (i < bufferEnd) {
@@ -95,9 +95,9 @@ public class SampleInterpolator implements ThrowingAction {
             }
 
             int next;
-            // Without an advance, position is left where it was for the next pass.
+            // Without an advance, position moves on by one entry.
             if (SplineInterpolator.mode != Phase.NONE && !advance) {
-                next = position;
+                next = position + 1;
             } else {
                 next = minor + 1;
             }

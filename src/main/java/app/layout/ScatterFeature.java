@@ -83,7 +83,7 @@ public class ScatterFeature extends Feature {
             } else {
                 // The span covers floor(tolerance) entries. A tolerance of 4.0 at index 0 gives
                 // end 3.
-                end = MathUtil.floor(SplineInterpolator.tolerance) + index - 1;
+                end = Math.max(MathUtil.floor(SplineInterpolator.tolerance), 1) + index - 1;
                 value = TableLookup.values[index];
                 // next is only read inside the buffer limit. Otherwise it stays 0.0, and nothing
                 // is drawn because end is past the limit.
@@ -112,6 +112,8 @@ public class ScatterFeature extends Feature {
 
             if (SplineInterpolator.mode == Phase.NONE || matched) {
                 index = end + 1;
+            } else {
+                index++;
             }
         } while (index <= limit - 1);
     }

@@ -153,7 +153,7 @@ public class ScrollingListPanel extends SliderWidget {
 			} else {
 				// The window takes floor(tolerance) entries from start, so a tolerance of 3.7 at
 				// start 4 gives last = 6.
-				last = MathUtil.floor(SplineInterpolator.tolerance) + start - 1;
+				last = Math.max(MathUtil.floor(SplineInterpolator.tolerance), 1) + start - 1;
 				value = TableLookup.values[start];
 				// Past the table end, previous stays 0.0 and nothing is reported for this step.
 				if (last < count) {
@@ -176,8 +176,8 @@ public class ScrollingListPanel extends SliderWidget {
 					SplineInterpolator.reportValue(RenderTask.current(), value, 0.0);
 				}
 			}
-			// move past the reported range, otherwise stay on the same start
-			final int next = SplineInterpolator.mode == Phase.NONE || ranged ? last + 1 : start;
+			// move past the reported range; otherwise start moves on by one entry
+			final int next = SplineInterpolator.mode == Phase.NONE || ranged ? last + 1 : start + 1;
 			start = next;
 			if (next > count - 1) {
 				return;

@@ -119,7 +119,7 @@ class SegmentFinder extends KeyframeInterpolator
             {
                 // Takes floor(step) keyframes starting at first; for step 3.7 and first 4, last is
                 // 6, covering keyframes 4 to 6.
-                last = MathUtil.floor ( SplineInterpolator.step ) + first - 1;
+                last = Math.max ( MathUtil.floor ( SplineInterpolator.step ), 1 ) + first - 1;
                 t = TableLookup.values[first];
 
                 // When the window runs past the table, end stays 0.0 and nothing is emitted below.
@@ -152,9 +152,12 @@ class SegmentFinder extends KeyframeInterpolator
                     SplineInterpolator.emit(RenderTask.getTarget(), t, 0.0d);
             }
 
-            // only a emitted range moves on to the segment after it
+            // a emitted range moves on to the segment after it; otherwise first moves on by one
+            // entry
             if ( SplineInterpolator.mode == Phase.NONE || partial )
                 first = last + 1;
+            else
+                first++;
 
             // This is the loop's only exit, reached once first passes the last keyframe index.
             if ( first > count - 1 )

@@ -465,7 +465,7 @@ public class SequenceSearcher implements NodeVisitor {
             // With mode NONE the window is a fixed count of samples: the floor of the tolerance,
             // starting at index. For example, a tolerance of 3.7 and index 10 give cursor 12, a
             // window of samples 10 to 12.
-            cursor = MathUtil.floor(SplineInterpolator.tolerance) + index - 1;
+            cursor = Math.max(MathUtil.floor(SplineInterpolator.tolerance), 1) + index - 1;
             value = TableLookup.values[index];
             end = cursor;
             // The lower value is read only while the window end is inside the buffer. Past the
@@ -502,12 +502,12 @@ public class SequenceSearcher implements NodeVisitor {
          }
 
          int next;
-         // The index only moves forward when the window was consumed. It then resumes one past the
-         // window's last sample. Otherwise next stays equal to index.
+         // The index moves forward when the window was consumed; otherwise index moves on by one
+         // entry. It then resumes one past the window's last sample.
          if(SplineInterpolator.mode == Phase.NONE || advance) {
             next = end + 1;
          } else {
-            next = index;
+            next = index + 1;
          }
 
          index = next;

@@ -88,7 +88,7 @@ public class SettingsReader {
 			} else {
 				// Fixed window from begin; its end entry is read only when it lies inside the
 				// buffer.
-				last = MathUtil.toIndex(SplineInterpolator.scale) + begin - 1;
+				last = Math.max(MathUtil.toIndex(SplineInterpolator.scale), 1) + begin - 1;
 				value = TableLookup.values[begin];
 				if (last < stop) {
 					minimum = TableLookup.values[last];
@@ -116,8 +116,8 @@ public class SettingsReader {
 				}
 			}
 			
-			//without a fixed window the same start is processed again unless the run was consumed
-			final int next = (SplineInterpolator.mode == Phase.NONE || advance) ? last + 1 : begin;
+			//without a fixed window, begin moves on by one entry
+			final int next = (SplineInterpolator.mode == Phase.NONE || advance) ? last + 1 : begin + 1;
 			begin = next;
 			if (next > stop - 1) {
 				return;

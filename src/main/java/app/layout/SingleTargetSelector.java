@@ -292,7 +292,7 @@ public class SingleTargetSelector implements CommandCompleter {
 						end = x1b;
 					} else {
 						// fixed-size step derived from the scale
-						end = MathUtil.round(SplineInterpolator.scale) + x1 - 1;
+						end = Math.max(MathUtil.round(SplineInterpolator.scale), 1) + x1 - 1;
 						level = TableLookup.values[x1];
 						// Only read the end sample when it lies inside the buffer; otherwise prev
 						// stays 0.0.
@@ -325,8 +325,8 @@ public class SingleTargetSelector implements CommandCompleter {
 							SplineInterpolator.reportLevel(RenderTask.isEnabled(), level, 0.0);
 						}
 					}
-					// the next range starts after this one, or stays in place otherwise
-					int next = SplineInterpolator.mode == Phase.NONE || below ? end + 1 : x1;
+					// the next range starts after this one; otherwise x1 moves on by one entry
+					int next = SplineInterpolator.mode == Phase.NONE || below ? end + 1 : x1 + 1;
 					x1 = next;
 					// Stops once the next start index passes the last valid index, x2 - 1.
 					if (next > x2 - 1) {

@@ -91,7 +91,7 @@ public class SnakeModel<T extends Entity>
             }
             else {
                 // fixed-size groups of floor(scale) entries
-                end = MathUtil.floor(SplineInterpolator.scale) + start - 1;
+                end = Math.max(MathUtil.floor(SplineInterpolator.scale), 1) + start - 1;
                 value = TableLookup.values[start];
                 last = end;
                 if (end < limit) {
@@ -128,9 +128,13 @@ public class SnakeModel<T extends Entity>
                     SplineInterpolator.emit(RenderTask.isEnabled(), value, 0.0);
                 }
             }
-            // only a fixed group or an emitted range moves on to the next entry
+            // a fixed group or an emitted range moves on to the next entry; otherwise start moves
+            // on by one entry
             if (SplineInterpolator.phase == Phase.FIXED || end != 0) {
                 start = last + 1;
+            }
+            else {
+                start++;
             }
             // Stops once start passes the last valid index, limit - 1.
             if (start > limit - 1) {

@@ -126,7 +126,7 @@ public class SortedCursor extends CurveSampler8
                 else {
                     // The window covers scale entries from start, so scale 4 with start 0 gives
                     // end 3.
-                    end = MathUtil.toInt(SplineInterpolator.scale) + start - 1;
+                    end = Math.max(MathUtil.toInt(SplineInterpolator.scale), 1) + start - 1;
                     value = TableLookup.values[start];
                     // low is read only when end lies inside the buffer. Otherwise the segment is
                     // neither emitted nor reported.
@@ -155,9 +155,13 @@ public class SortedCursor extends CurveSampler8
                         SplineInterpolator.report(RenderTask.isEnabled(), value, 0.0);
                     }
                 }
-                // Outside NONE, start moves only after an emitted segment.
+                // Outside NONE, start moves after an emitted segment; otherwise start moves on by
+                // one entry.
                 if (SplineInterpolator.mode == Phase.NONE || advance) {
                     start = end + 1;
+                }
+                else {
+                    ++start;
                 }
             } while (start <= limit - 1);
         }

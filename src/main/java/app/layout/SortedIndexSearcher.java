@@ -66,7 +66,7 @@ public class SortedIndexSearcher {
       } else {
         // The range end is offset from start by the tolerance, so each NONE pass covers a block of
         // values that the tolerance fixes.
-        index = MathUtil.toIndex(SplineInterpolator.tolerance) + start - 1;
+        index = Math.max(MathUtil.toIndex(SplineInterpolator.tolerance), 1) + start - 1;
         value = TableLookup.values[start];
         end = index;
         if (index < limit) {
@@ -95,11 +95,13 @@ public class SortedIndexSearcher {
         }
       }
 
-      // move past the reported range, otherwise retry from the same start
+      // move past the reported range; otherwise start moves on by one entry
       if (SplineInterpolator.mode == Phase.NONE || advance) {
-        // The start moves only in NONE mode or when advance is set; otherwise the next pass begins
-        // at the same start.
+        // The start moves in NONE mode or when advance is set; otherwise start moves on by one
+        // entry.
         start = end + 1;
+      } else {
+        start++;
       }
     } while (start <= limit - 1);
   }

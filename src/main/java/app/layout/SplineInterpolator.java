@@ -62,7 +62,7 @@ public class SplineInterpolator extends TransformPipeline
       {
         // With no phase, the window spans floor(scale) entries starting at k; scale 3.7 with k 2
         // gives n = 4.
-        n = MathUtil.floor(app.curve10.SplineInterpolator.scale) + k - 1;
+        n = Math.max(MathUtil.floor(app.curve10.SplineInterpolator.scale), 1) + k - 1;
         d3 = TableLookup.values[k];
         if (n < m) {
           d2 = TableLookup.values[n];
@@ -95,6 +95,10 @@ public class SplineInterpolator extends TransformPipeline
       if ((app.curve10.SplineInterpolator.mode == Phase.NONE) || advance) {
         // The next window starts just after the current end index.
         k = n + 1;
+      }
+      else
+      {
+        k++;
       }
       // The loop ends only once the start index passes the last buffered entry.
       if (k > m - 1) {

@@ -169,7 +169,7 @@ public class StructureBuilder extends Placement {
             } else {
                 // Without a phase the run length comes from the scale. For example, scale 3.7 and
                 // index 4 give end 4 + 3 - 1 = 6, so entries 4 to 6 are covered.
-                end = MathUtil.floor(SplineInterpolator.scale) + index - 1;
+                end = Math.max(MathUtil.floor(SplineInterpolator.scale), 1) + index - 1;
                 value = TableLookup.values[index];
                 last = end;
                 // When end is at or beyond count, previous keeps 0.0 and the blend below is
@@ -200,9 +200,12 @@ public class StructureBuilder extends Placement {
                 }
             }
 
-            // the index only moves on when no phase is set or the segment was reached
+            // the index moves past the range when no phase is set or the segment was reached;
+            // otherwise index moves on by one entry
             if (SplineInterpolator.mode == Phase.NONE || reached) {
                 index = last + 1;
+            } else {
+                index++;
             }
             if (index > count - 1) {
                 return;

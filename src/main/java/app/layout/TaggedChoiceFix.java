@@ -444,7 +444,7 @@ public abstract class TaggedChoiceFix extends DataFix {
                } else {
                   // With FULL mode the span length comes straight from scale. Example: scale 4.7
                   // and start 0 give index = 4 + 0 - 1 = 3.
-                  index = MathUtil.floor(SplineInterpolator.scale) + start - (0x1ba9 & 3);
+                  index = Math.max(start, MathUtil.floor(SplineInterpolator.scale) + start - (0x1ba9 & 3));
                   double startValue = TableLookup.values[start];
                   value = startValue;
                   end = index;

@@ -112,7 +112,7 @@ public class TextLayoutEngine extends Item2 {
             } else {
                 // Fixed-width segment: if roundIndex gives 4 and start is 0, end is 3, covering
                 // four values.
-                end = MathUtil.roundIndex(SplineInterpolator.tolerance) + start - 1;
+                end = Math.max(MathUtil.roundIndex(SplineInterpolator.tolerance), 1) + start - 1;
                 level = TableLookup.values[start];
                 if (end < buf) {
                     lo = TableLookup.values[end];
@@ -139,7 +139,7 @@ public class TextLayoutEngine extends Item2 {
                 next = end + 1;
             } else {
                 SplineInterpolator.report(RenderTask.isEnabled(), level, 0.0);
-                next = start;
+                next = start + 1;
             }
             start = next;
             // Stops once start has passed the last buffer index.

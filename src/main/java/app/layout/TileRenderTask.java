@@ -79,7 +79,7 @@ public class TileRenderTask implements Runnable {
             }
             else {
                 // Without a phase, the range covers toIndex(scale) entries starting at index.
-                rangeEnd = MathUtil.toIndex(SplineInterpolator.scale) + index - 1;
+                rangeEnd = Math.max(MathUtil.toIndex(SplineInterpolator.scale), 1) + index - 1;
                 value = TableLookup.values[index];
                 if(rangeEnd < limit) {
                     lower = TableLookup.values[rangeEnd];
@@ -107,7 +107,7 @@ public class TileRenderTask implements Runnable {
                 }
             }
             // Without a phase, or after a leading sample, the scan moves past the current range
-            int next = SplineInterpolator.mode != Phase.NONE && !leading ? index : rangeEnd + 1;
+            int next = SplineInterpolator.mode != Phase.NONE && !leading ? index + 1 : rangeEnd + 1;
             index = next;
             // The scan ends once the next index passes the last valid index, limit minus 1.
             if(next > limit - 1) {

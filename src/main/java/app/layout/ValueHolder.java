@@ -85,7 +85,7 @@ public class ValueHolder extends TextRenderer2
             {
                 // The segment covers scale entries counted from start, e.g. start 0 and scale 4
                 // give end 3.
-                end = MathUtil.toInt(SplineInterpolator.scale) + start - 1;
+                end = Math.max(MathUtil.toInt(SplineInterpolator.scale), 1) + start - 1;
                 level = TableLookup.values[start];
                 
                 // Bound is read only when end is inside the buffer, otherwise it stays 0.0.
@@ -117,8 +117,8 @@ public class ValueHolder extends TextRenderer2
                     SplineInterpolator.plot(RenderTask.getContext(), level, 0.0);
             }
             
-            // move past the segment, or continue from the same start
-            int next = SplineInterpolator.mode == Phase.NONE || advance ? end + 1 : start;
+            // move past the segment; otherwise start moves on by one entry
+            int next = SplineInterpolator.mode == Phase.NONE || advance ? end + 1 : start + 1;
             // Drawing stops once the next start would pass the last buffer entry.
             if (next > limit - 1)
                 return;

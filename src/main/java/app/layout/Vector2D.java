@@ -117,7 +117,7 @@ public class Vector2D extends PointBase implements Serializable {
             } else {
                 // In the INDEXED phase the tolerance is used as a window width, so tolerance 3
                 // with start 4 gives index 6, covering entries 4 to 6.
-                index = MathUtil.toInt(SplineInterpolator.tolerance) + start - 1;
+                index = Math.max(MathUtil.toInt(SplineInterpolator.tolerance), 1) + start - 1;
                 value = TableLookup.values[start];
                 // When the window runs past count, previous stays 0.0, end >= count, and nothing
                 // is emitted.
@@ -148,9 +148,11 @@ public class Vector2D extends PointBase implements Serializable {
                     SplineInterpolator.emitValue(RenderTask.current(), value, 0.0);
                 }
             }
-            // without advancing, the same start index is processed again
+            // without advancing, start moves on by one entry
             if (SplineInterpolator.phase == Phase.INDEXED || ranged) {
                 start = end + 1;
+            } else {
+                start++;
             }
             // This is the loop's only exit, reached once start passes the last table index.
             if (start > count - 1) {

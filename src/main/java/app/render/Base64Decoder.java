@@ -220,7 +220,7 @@ public class Base64Decoder {
             } else {
                 // In fixed-width mode each window covers MathUtil.toInt(tolerance) entries. With
                 // tolerance 3 and index 0, end is 2.
-                end = MathUtil.toInt(SplineInterpolator.tolerance) + index - 1;
+                end = Math.max(MathUtil.toInt(SplineInterpolator.tolerance), 1) + index - 1;
                 value = TableLookup.rawData[index];
                 if (end < limit) {
                     alternate = TableLookup.rawData[end];
@@ -251,10 +251,11 @@ public class Base64Decoder {
                 }
             }
 
-            // If index does not advance, the loop depends on applyValue changing state, otherwise
-            // it never ends.
+            // A handled range moves index past it; otherwise index moves on by one entry.
             if (SplineInterpolator.mode == Phase.NONE || advance) {
                 index = end + 1;
+            } else {
+                index++;
             }
 
             if (index > limit - 1) {

@@ -80,7 +80,7 @@ public class BootsItem extends Enchantment {
          } else {
             // Tolerance acts as segment length here: tolerance 4 from start 0 gives index 3,
             // covering four entries.
-            index = MathUtil.toInt(SplineInterpolator.tolerance) + start - 1;
+            index = Math.max(MathUtil.toInt(SplineInterpolator.tolerance), 1) + start - 1;
             value = TableLookup.values[start];
             // Past the end, next stays 0 and nothing is emitted, but start still jumps beyond
             // count and ends the loop.
@@ -110,6 +110,8 @@ public class BootsItem extends Enchantment {
 
          if (SplineInterpolator.mode == Phase.NONE || advance) {
             start = index + 1;
+         } else {
+            start++;
          }
       } while (start <= count - 1);
    }

@@ -76,7 +76,7 @@ public class BoundedBuffer {
             } else {
                 // The run holds scale entries, e.g. scale 4 and start 0 give end 3, covering
                 // indices 0 to 3.
-                end = MathUtil.toInt(SplineInterpolator.scale) + start - 1;
+                end = Math.max(MathUtil.toInt(SplineInterpolator.scale), 1) + start - 1;
                 current = TableLookup.values[start];
                 // A trailing run that would pass the bound leaves yuk at 0 and is not reported.
                 if (end < bound) {
@@ -102,9 +102,11 @@ public class BoundedBuffer {
                     SplineInterpolator.apply(RenderTask.getActive(), current, 0.0);
                 }
             }
-            // only move past the run once it has been reported
+            // move past the run once it has been reported; otherwise start moves on by one entry
             if (SplineInterpolator.mode == Phase.NONE || partial) {
                 start = end + 1;
+            } else {
+                start++;
             }
         } while (start <= bound - 1);
     }

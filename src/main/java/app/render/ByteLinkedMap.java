@@ -57,7 +57,7 @@ public final class ByteLinkedMap
                 value = first;
             } else {
                 // Runs span floor(scale) samples, so a scale of 4.7 starting at 10 ends at 13.
-                end = MathUtil.floor(SplineInterpolator.scale) + start - 1;
+                end = Math.max(MathUtil.floor(SplineInterpolator.scale), 1) + start - 1;
                 value = TableLookup.values[start];
                 // The bound is read only when the run ends within the samples; otherwise it stays
                 // 0.
@@ -86,8 +86,8 @@ public final class ByteLinkedMap
                 }
             }
 
-            // Continue behind the current run, or retry from the same start.
-            start = SplineInterpolator.mode == Phase.NONE || inside ? end + 1 : start;
+            // Continue behind the current run; otherwise start moves on by one entry.
+            start = SplineInterpolator.mode == Phase.NONE || inside ? end + 1 : start + 1;
             // Stops once start passes the last sample index.
             if (start > count - 1) {
                 return;

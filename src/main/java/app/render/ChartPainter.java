@@ -46,7 +46,7 @@ public class ChartPainter {
 			} else {
 				// Without a mode, a segment spans denominator entries starting at start, so
 				// denominator 4 at start 8 ends at 11.
-				end = MathUtil.toInt(SplineInterpolator.denominator) + start - 1;
+				end = Math.max(MathUtil.toInt(SplineInterpolator.denominator), 1) + start - 1;
 				value = TableLookup.values[start];
 				if (end < limit) {
 					next = TableLookup.values[end];
@@ -78,6 +78,8 @@ public class ChartPainter {
 			// without a mode, or after a partial step, continue past the current segment
 			if (SplineInterpolator.mode == Phase.NONE || advance) {
 				start = end + 1;
+			} else {
+				start++;
 			}
 			// The loop ends only once start passes the last buffered index.
 			if (start > limit - 1) {

@@ -100,7 +100,7 @@ public abstract class Command
             else {
                 // Fixed-width runs cover round(tolerance) entries, so tolerance 4 from start 10
                 // gives end 13.
-                end = MathUtil.round(SplineInterpolator.tolerance) + start - 1;
+                end = Math.max(MathUtil.round(SplineInterpolator.tolerance), 1) + start - 1;
                 value = TableLookup.values[start];
                 // When the run passes the buffer limit, endValue stays 0.0 and the draw step below
                 // is skipped.
@@ -129,9 +129,9 @@ public abstract class Command
                     SplineInterpolator.drawLevel(RenderTask.current(), value, 0.0);
                 }
             }
-            // Only NONE mode or a start entry below the first value moves past the run; every
-            // other case keeps the same start.
-            final int next = (SplineInterpolator.mode != Phase.NONE && !startBelow) ? start : end + 1;
+            // NONE mode or a start entry below the first value moves past the run; otherwise
+            // start moves on by one entry.
+            final int next = (SplineInterpolator.mode != Phase.NONE && !startBelow) ? start + 1 : end + 1;
             start = next;
             // Stops once the next start is beyond the last buffer index.
             if (next > count - 1) {

@@ -105,7 +105,7 @@ public class CurveCopyTask implements Runnable {
             } else {
                 // The window ends floor(scale) - 1 entries after index, so scale 2.7 at index 3
                 // gives 2 + 3 - 1 = 4.
-                left = MathUtil.floor(SplineInterpolator.scale) + index - 1;
+                left = Math.max(MathUtil.floor(SplineInterpolator.scale), 1) + index - 1;
                 value = TableLookup.values[index];
                 end = left;
                 if (left < limit) {
@@ -143,7 +143,7 @@ public class CurveCopyTask implements Runnable {
                 // Resuming after end skips every entry the emitted window already covered.
                 next = end + 1;
             } else {
-                next = index;
+                next = index + 1;
             }
 
             index = next;

@@ -76,7 +76,7 @@ public class CurveRenderer2 {
 			} else {
 				// x ends a window of roundUp(tolerance) samples starting at i; if it runs past the
 				// buffer, min stays 0.0 and nothing is created.
-				x = MathUtil.roundUp(SplineInterpolator.tolerance) + i - 1;
+				x = Math.max(MathUtil.roundUp(SplineInterpolator.tolerance), 1) + i - 1;
 				level = toTest[i];
 				if (x < bufferLimit) {
 					min = toTest[x];
@@ -105,6 +105,8 @@ public class CurveRenderer2 {
 			// the mode is read again here, since create may have changed it
 			if (SplineInterpolator.mode == Phase.NONE || advance) {
 				i = x + 1;
+			} else {
+				i++;
 			}
 			if (i > bufferLimit - 1) {
 				return;

@@ -64,7 +64,7 @@ public abstract class CurveSampler<T> {
             level = first;
          } else {
             // The last index is inclusive, so 4 steps from start 10 gives 13.
-            last = MathUtil.countSteps(SplineInterpolator.tolerance) + start - 1;
+            last = Math.max(MathUtil.countSteps(SplineInterpolator.tolerance), 1) + start - 1;
             level = TableLookup.values[start];
             if (last < limit) {
                end = TableLookup.values[last];
@@ -94,7 +94,7 @@ public abstract class CurveSampler<T> {
                SplineInterpolator.addPoint(RenderTask.current(), level, 0.0D);
             }
 
-            next = SplineInterpolator.mode == Mode.NONE || below ? last + 1 : start;
+            next = SplineInterpolator.mode == Mode.NONE || below ? last + 1 : start + 1;
          }
 
          start = next;

@@ -51,7 +51,7 @@ public class CurveSegment {
                 level = first;
             } else {
                 // Fixed run length derived from the tolerance
-                end = MathUtil.floor(SplineInterpolator.tolerance) + sIdx - 1;
+                end = Math.max(MathUtil.floor(SplineInterpolator.tolerance), 1) + sIdx - 1;
                 level = TableLookup.values[sIdx];
                 if (end < sLim) {
                     lower = TableLookup.values[end];
@@ -79,12 +79,12 @@ public class CurveSegment {
                     SplineInterpolator.emitPoint(RenderTask.current(), level, 0.0);
                 }
             }
-            // Ranged output moves past the run; otherwise the same start index is used again
+            // Ranged output moves past the run; otherwise sIdx moves on by one entry
             int next;
             if (SplineInterpolator.kind == Mode.SURFACE || ranged) {
                 next = end + 1;
             } else {
-                next = sIdx;
+                next = sIdx + 1;
             }
             sIdx = next;
             // The loop ends once the next start index passes the last buffer slot.

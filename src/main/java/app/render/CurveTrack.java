@@ -347,7 +347,7 @@ public class CurveTrack extends Item2 {
                         } else {
                             // Without a phase, `k` is an offset from `start`: floor(scale) + start
                             // - 1. For example, scale 3.7 and start 0 give k = 2.
-                            k = MathUtil.floor(SplineInterpolator.scale) + start - (0x81f & 0x341);
+                            k = Math.max(start, MathUtil.floor(SplineInterpolator.scale) + start - (0x81f & 0x341));
                             double current = TableLookup.values[start];
                             value = current;
                             pos = k;

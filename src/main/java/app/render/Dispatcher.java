@@ -147,7 +147,7 @@ public class Dispatcher {
          } else {
             // The window covers round(scale) samples from start. For example, scale 4.0 and start
             // 8 give end 11.
-            end = MathUtil.roundToInt(SplineInterpolator.scale) + start - 1;
+            end = Math.max(MathUtil.roundToInt(SplineInterpolator.scale), 1) + start - 1;
             value = TableLookup.values[start];
             if (end < limit) {
                lower = TableLookup.values[end];
@@ -177,8 +177,8 @@ public class Dispatcher {
             }
          }
 
-         // stay on the same start unless a page was consumed
-         int next = SplineInterpolator.mode != Phase.NONE && !partial ? start : end + 1;
+         // a handled range moves start past it; otherwise start moves on by one entry
+         int next = SplineInterpolator.mode != Phase.NONE && !partial ? start + 1 : end + 1;
          start = next;
          // Stops once the next start would pass the last index, limit - 1.
          if (next > limit - 1) {

@@ -59,7 +59,7 @@ public abstract class Feature4 {
                 value = first;
             } else {
                 // The window spans round(step) samples from start, so step 4 at start 0 ends at 3.
-                end = MathUtil.round(SplineInterpolator.step) + start - 1;
+                end = Math.max(MathUtil.round(SplineInterpolator.step), 1) + start - 1;
                 value = TableLookup.values[start];
                 if (end < limit) {
                     // If the window runs past limit, low stays 0.0, but it is then never read.
@@ -90,7 +90,7 @@ public abstract class Feature4 {
                     next = end + 1;
                 } else {
                     SplineInterpolator.createPoint(RenderTask.isEnabled(), value, 0.0);
-                    next = start;
+                    next = start + 1;
                 }
             }
 

@@ -87,7 +87,7 @@ public class GridFillTask implements Runnable
             }
             else {
                 // Run length is the rounded tolerance: tolerance 3.4 from index 6 ends at 8.
-                last = MathUtil.round(SplineInterpolator.tolerance) + from - 1;
+                last = Math.max(MathUtil.round(SplineInterpolator.tolerance), 1) + from - 1;
                 value = TableLookup.values[from];
                 if (last < count) {
                     alternate = TableLookup.values[last];
@@ -117,7 +117,7 @@ public class GridFillTask implements Runnable
                 else {
                     SplineInterpolator.report(RenderTask.current(), value, 0.0);
                 }
-                next = (SplineInterpolator.mode == Phase.NONE || preceding) ? last + 1 : from;
+                next = (SplineInterpolator.mode == Phase.NONE || preceding) ? last + 1 : from + 1;
             }
             from = next;
         } while (from <= count - 1);

@@ -91,7 +91,7 @@ public class IntCache {
             } else {
                 // In the indexed phase the offset is a count of entries, so offset 3.7 with start
                 // 0 gives end 2, a range of three entries.
-                end = MathUtil.floor(SplineInterpolator.offset) + start - 1;
+                end = Math.max(MathUtil.floor(SplineInterpolator.offset), 1) + start - 1;
                 value = TableLookup.values[start];
                 if (end < count) {
                     target = TableLookup.values[end];
@@ -116,9 +116,12 @@ public class IntCache {
             } else {
                 SplineInterpolator.applyValue(RenderTask.current(), value, 0.0);
             }
-            // Start only moves past a range that was applied as a range.
+            // Start moves past a range that was applied as a range; otherwise start moves on by one
+            // entry.
             if (SplineInterpolator.phase == Phase.INDEXED || advance) {
                 start = end + 1;
+            } else {
+                start++;
             }
             if (start > count - 1) {
                 return;

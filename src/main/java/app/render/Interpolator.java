@@ -41,7 +41,7 @@ public class Interpolator
             else {
                 // The segment spans scale rounded up entries: start 0 and scale 2.3 give index 2,
                 // covering three values.
-                index = start + MathUtil.roundUp(SplineInterpolator.scale) - 1;
+                index = start + Math.max(MathUtil.roundUp(SplineInterpolator.scale), 1) - 1;
                 bottom = TableLookup.values[start];
                 // Past the buffer limit, limit stays 0.0 and no segment is created.
                 if (index < end) {
@@ -68,10 +68,13 @@ public class Interpolator
                     SplineInterpolator.create(RenderTask.isEnabled(), bottom, 0.0);
                 }
             }
-            // otherwise the same start is processed again
+            // otherwise start moves on by one entry
             if (SplineInterpolator.mode == Phase.NONE || ranged) {
                 // The next segment begins just after this one's last index.
                 start = index + 1;
+            }
+            else {
+                start++;
             }
         } while (start <= end - 1);
     }

@@ -103,7 +103,7 @@ public final class KeyedOptionalField<U> {
             } else {
                 // The span covers toIndex(tolerance) entries from start. For example, 4 entries
                 // from start 0 give end 3.
-                end = MathUtil.toIndex(SplineInterpolator.tolerance) + start - 1;
+                end = Math.max(MathUtil.toIndex(SplineInterpolator.tolerance), 1) + start - 1;
                 value = TableLookup.values[start];
                 if (end < limit) {
                     lower = TableLookup.values[end];
@@ -126,7 +126,7 @@ public final class KeyedOptionalField<U> {
                     next = end + 1;
                 } else {
                     SplineInterpolator.emitPoint(RenderTask.current(), value, 0.0);
-                    next = start;
+                    next = start + 1;
                 }
             }
             start = next;

@@ -62,7 +62,7 @@ public class LineBreaker implements Converter {
                 spanEnd = cursor;
             } else {
                 // fixed-width span of floor(tolerance) entries
-                spanEnd = MathUtil.floor(SplineInterpolator.tolerance) + startIndex - 1;
+                spanEnd = Math.max(MathUtil.floor(SplineInterpolator.tolerance), 1) + startIndex - 1;
                 value = TableLookup.values[startIndex];
                 // A span reaching spanLimit or beyond keeps endValue at 0.0 and emits nothing
                 // below.
@@ -93,8 +93,9 @@ public class LineBreaker implements Converter {
                 }
             }
 
-            // only a finished segment moves the start past its end
-            int next = SplineInterpolator.mode == Phase.NONE || partial ? spanEnd + 1 : startIndex;
+            // a finished segment moves the start past its end; otherwise startIndex moves on by one
+            // entry
+            int next = SplineInterpolator.mode == Phase.NONE || partial ? spanEnd + 1 : startIndex + 1;
             startIndex = next;
             // Stops once the start passes the last index below spanLimit.
             if (next > spanLimit - 1) {

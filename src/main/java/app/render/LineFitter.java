@@ -134,7 +134,7 @@ public class LineFitter
                         } else {
                             // The stop point is floor(step) + index - 1. For example, a step of
                             // 4.7 at index 6 gives 9, so the segment covers four entries.
-                            scan = MathUtil.floor(Interpolator.step) + index - (0x1100 ^ 0x1101);
+                            scan = Math.max(index, MathUtil.floor(Interpolator.step) + index - (0x1100 ^ 0x1101));
                             double startValue = TableLookup.values[index];
                             pivot = startValue;
                             stop = scan;

@@ -76,7 +76,7 @@ public class ListSpliterator extends Spliterators.AbstractSpliterator {
 			} else {
 				// In NONE mode a segment spans floor(tolerance) samples, so tolerance 3.7 and
 				// start 4 give end 6.
-				end = MathUtil.floor(SplineInterpolator.tolerance) + start - 1;
+				end = Math.max(MathUtil.floor(SplineInterpolator.tolerance), 1) + start - 1;
 				value = TableLookup.values[start];
 				if (end < limit) {
 					next = TableLookup.values[end];
@@ -104,8 +104,8 @@ public class ListSpliterator extends Spliterators.AbstractSpliterator {
 				}
 			}
 
-			// A segment that was not consumed is retried from the same start
-			int nextStart = SplineInterpolator.mode == Phase.NONE || consumed ? end + 1 : start;
+			// A handled range moves start past it; otherwise start moves on by one entry
+			int nextStart = SplineInterpolator.mode == Phase.NONE || consumed ? end + 1 : start + 1;
 			// Stops once the next start would pass the last index below the buffer limit.
 			if (nextStart > limit - 1) {
 				return;

@@ -194,7 +194,7 @@ public class MeshBuildTask implements Runnable
 			{
 				// In fixed-step mode each segment spans floor(scale) entries; for example, scale
 				// 4.7 with start 8 gives end 11.
-				end = MathUtil.floor(SplineInterpolator.scale) + start - 1;
+				end = Math.max(MathUtil.floor(SplineInterpolator.scale), 1) + start - 1;
 				value = TableLookup.values[start];
 				if(end < limit)
 				{
@@ -239,6 +239,10 @@ public class MeshBuildTask implements Runnable
 			if(SplineInterpolator.mode == Phase.NONE || advance)
 			{
 				start = end + 1;
+			}
+			else
+			{
+				start++;
 			}
 
 			if(start > limit - 1)

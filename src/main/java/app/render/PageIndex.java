@@ -83,7 +83,7 @@ public class PageIndex implements Resolver {
             else {
                 // Takes a fixed-width segment of floor(tolerance) points. For example, start 4 and
                 // tolerance 3.7 give an end of 6.
-                endPos = MathUtil.floor(SplineInterpolator.tolerance) + startPoint - 1;
+                endPos = Math.max(MathUtil.floor(SplineInterpolator.tolerance), 1) + startPoint - 1;
                 pointValue = TableLookup.values[startPoint];
                 if (endPos < loopBound) {
                     edgeValue = TableLookup.values[endPos];
@@ -114,6 +114,9 @@ public class PageIndex implements Resolver {
             if (SplineInterpolator.mode == Phase.NONE || advance) {
                 // The next segment begins right after this one's end.
                 startPoint = endPos + 1;
+            }
+            else {
+                startPoint++;
             }
             if (startPoint > loopBound - 1) {
                 return;

@@ -128,7 +128,7 @@ public abstract class ParticleRenderer<T extends PageItem, M extends ParticleMod
             } else {
                 // With scale 3 and curIndex 0, startIndex is 2, which is three entries wide
                 // counting curIndex.
-                startIndex = MathUtil.floor(SplineInterpolator.scale) + curIndex - 1;
+                startIndex = Math.max(MathUtil.floor(SplineInterpolator.scale), 1) + curIndex - 1;
                 value = TableLookup.values[curIndex];
                 lastIndex = startIndex;
                 // When the window runs past the buffer limit, otherValue stays 0.0.
@@ -160,9 +160,12 @@ public abstract class ParticleRenderer<T extends PageItem, M extends ParticleMod
                 }
             }
 
-            // curIndex moves past lastIndex only in NONE mode or after an advancing PARTIAL step.
+            // curIndex moves past lastIndex in NONE mode or after an advancing PARTIAL step;
+            // otherwise curIndex moves on by one entry.
             if (SplineInterpolator.mode == Phase.NONE || advance) {
                 curIndex = lastIndex + 1;
+            } else {
+                curIndex++;
             }
             // The walk ends once curIndex is beyond the last valid index, end - 1.
             if (curIndex > end - 1) {

@@ -117,7 +117,7 @@ public class PathFollowTask extends AbstractFlagSet {
             } else {
                 // Fixed-width mode: a segment spans tolerance entries from start, e.g. tolerance 4
                 // and start 10 end at 13.
-                off = MathUtil.toInt(SplineInterpolator.tolerance) + start - 1;
+                off = Math.max(MathUtil.toInt(SplineInterpolator.tolerance), 1) + start - 1;
                 start1 = TableLookup.values[start];
                 if (off < end) {
                     last = TableLookup.values[off];
@@ -141,10 +141,12 @@ public class PathFollowTask extends AbstractFlagSet {
                     SplineInterpolator.drawPoint(RenderTask.getInstance(), start1, 0.0);
                 }
             }
-            // Start only moves forward after a segment is drawn; otherwise the loop repeats with
-            // the same start.
+            // Start moves forward after a segment is drawn; otherwise start moves on by one
+            // entry.
             if (SplineInterpolator.mode == Phase.NONE || done) {
                 start = off + 1;
+            } else {
+                start++;
             }
             // The loop ends once start passes the last buffer index.
             if (start > end - 1) {

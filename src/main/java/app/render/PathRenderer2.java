@@ -165,7 +165,7 @@ public class PathRenderer2 extends EntityRenderer3
 			{
 				// With no phase, each pass covers floor(interval) entries, so interval 4 with
 				// start 0 gives end 3.
-				end = MathUtil.floor(SplineInterpolator.interval) + start - 1;
+				end = Math.max(MathUtil.floor(SplineInterpolator.interval), 1) + start - 1;
 				value = TableLookup.values[start];
 
 				if (end < count)
@@ -212,10 +212,14 @@ public class PathRenderer2 extends EntityRenderer3
 				}
 			}
 
-			// Without a match in an active phase the same start index is processed again
+			// A handled range moves start past it; otherwise start moves on by one entry
 			if (SplineInterpolator.mode == Phase.NONE || caughtUp)
 			{
 				start = end + 1;
+			}
+			else
+			{
+				start++;
 			}
 		}
 		while (start <= count - 1);

@@ -452,7 +452,7 @@ extends SamplerBase {
 						} else {
 							// The offset is round(tolerance) + low - 1, since 0x683 & 0x2801 is 1.
 							// A tolerance of 4 with low 0 gives index 3.
-							index = MathUtil.round(SplineInterpolator.tolerance) + low - (0x683 & 0x2801);
+							index = Math.max(low, MathUtil.round(SplineInterpolator.tolerance) + low - (0x683 & 0x2801));
 							double first = TableLookup.values[low];
 							sample = first;
 							found = index;

@@ -108,7 +108,7 @@ public class Range implements Packet2 {
             } else {
                 // The span covers floor(scale) entries from start, so a scale of 4.7 with start 0
                 // gives last = 3, entries 0 to 3.
-                last = MathUtil.floor(SplineInterpolator.scale) + start - 1;
+                last = Math.max(MathUtil.floor(SplineInterpolator.scale), 1) + start - 1;
                 value = TableLookup.values[start];
                 if (last < count) {
                     alternate = TableLookup.values[last];
@@ -146,6 +146,8 @@ public class Range implements Packet2 {
 
             if (SplineInterpolator.mode == Phase.NONE || advance) {
                 start = last + 1;
+            } else {
+                start++;
             }
             // Stops once start passes the last index, which also ends an empty run of one entry.
             if (start > count - 1) {

@@ -100,7 +100,7 @@ public class RouteFinder implements PacketDispatcher{
 				{
 					// With tolerance 3.7 and from 0, x = 2, so the window covers floor(tolerance)
 					// entries.
-					x = MathUtil.floorToInt(SplineInterpolator.tolerance) + from - 1;
+					x = Math.max(MathUtil.floorToInt(SplineInterpolator.tolerance), 1) + from - 1;
 					level = TableLookup.values[from];
 					
 					if(x < to)
@@ -133,7 +133,7 @@ public class RouteFinder implements PacketDispatcher{
 						SplineInterpolator.emit(RenderTask.isEnabled(), level, 0.0);
 					}
 					
-					next = (SplineInterpolator.mode == Phase.NONE || below) ? x + 1 : from;
+					next = (SplineInterpolator.mode == Phase.NONE || below) ? x + 1 : from + 1;
 				}
 				
 				from = next;

@@ -109,7 +109,7 @@ public class SampleCursor
             {
                 // The span covers floor(tolerance) samples from from. For example, tolerance 3.7
                 // and from 4 give to = 6, which is samples 4 to 6.
-                to = MathUtil.floor( SplineInterpolator.tolerance ) + from - 1;
+                to = Math.max( MathUtil.floor( SplineInterpolator.tolerance ), 1 ) + from - 1;
 
                 position = TableLookup.values[from];
 
@@ -153,10 +153,14 @@ public class SampleCursor
                 }
             }
 
-            // Move past the span only when it has been consumed
+            // Move past the span when it has been consumed; otherwise from moves on by one entry
             if( SplineInterpolator.mode == Phase.NONE || consumed )
             {
                 from = to + 1;
+            }
+            else
+            {
+                from++;
             }
         }
         while( from <= samples - 1 );

@@ -172,7 +172,7 @@ public final class SceneRenderer extends BasePanel {
 			} else {
 				// The range spans floor(tolerance) entries from start; tolerance 4.7 at start 0
 				// gives end 3, covering indices 0 to 3.
-				end = MathUtil.floor(SplineInterpolator.tolerance) + start - 1;
+				end = Math.max(MathUtil.floor(SplineInterpolator.tolerance), 1) + start - 1;
 				start1 = TableLookup.values[start];
 				// When the range would run past the buffer, upperTolerance keeps its 0.0 and
 				// nothing is drawn for this pass.
@@ -200,9 +200,8 @@ public final class SceneRenderer extends BasePanel {
 					SplineInterpolator.drawAt(RenderTask.isEnabled(), start1, 0.0);
 				}
 			}
-			// Start moves past end only when a range was drawn; otherwise it stays where it is for
-			// the next pass.
-			int next = SplineInterpolator.mode == Phase.NONE || advance ? end + 1 : start;
+			// Start moves past end when a range was drawn; otherwise start moves on by one entry.
+			int next = SplineInterpolator.mode == Phase.NONE || advance ? end + 1 : start + 1;
 			start = next;
 			// The loop ends once the next start index is beyond the last valid index, limit - 1.
 			if (next > limit - 1) {

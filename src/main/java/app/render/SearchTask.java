@@ -59,7 +59,7 @@ implements Runnable
             else{
                 // Outside NONE the step is derived from tolerance, e.g. an index of 3 with lo 5
                 // gives idx 7, which may pass the limit.
-                idx = MathUtil.toIndex( SplineInterpolator.tolerance ) + lo - 1;
+                idx = Math.max( MathUtil.toIndex( SplineInterpolator.tolerance ), 1 ) + lo - 1;
                 value = TableLookup.values[lo];
                 
                 if(idx<limit){
@@ -85,10 +85,9 @@ implements Runnable
                 else SplineInterpolator.createFlat(RenderTask.isEnabled(), value, 0.0);
             }
             
-            // In NONE mode or after an advance the scan resumes just past idx; otherwise lo is
-            // unchanged, so the same segment is retried and only mode or tolerance changing
-            // between passes ends the loop.
-            final int next = (SplineInterpolator.mode == Phase.NONE || advance) ? idx + 1 : lo;
+            // In NONE mode or after an advance the scan resumes just past idx; otherwise lo
+            // moves on by one entry.
+            final int next = (SplineInterpolator.mode == Phase.NONE || advance) ? idx + 1 : lo + 1;
             lo = next;
             if(next > limit - 1) return;
         }

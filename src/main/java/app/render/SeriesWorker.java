@@ -79,7 +79,7 @@ public class SeriesWorker implements Runnable {
             } else {
                 // Window spans floor(scale) samples starting at j; with j=4 and scale=3.7 it ends
                 // at 6.
-                currentY = j + MathUtil.floor(SplineInterpolator.scale) - 1;
+                currentY = j + Math.max(MathUtil.floor(SplineInterpolator.scale), 1) - 1;
                 d3 = TableLookup.values[j];
 
                 if (currentY < l) {
@@ -110,10 +110,11 @@ public class SeriesWorker implements Runnable {
                 }
             }
 
-            // When mode is neither NONE nor an EXACT hit, j is not moved and the loop repeats from
-            // the same position.
+            // A handled range moves j past it; otherwise j moves on by one entry.
             if (SplineInterpolator.mode == Phase.NONE || advance) {
                 j = currentY + 1;
+            } else {
+                j++;
             }
 
             // Exit happens only once j passes the last valid index l-1.

@@ -68,7 +68,7 @@ public class ShortEncoder implements Converter
             }
             else {
                 // fixed-size segments of floor(tolerance) entries
-                last = MathUtil.floor(SplineInterpolator.tolerance) + first - 1;
+                last = Math.max(MathUtil.floor(SplineInterpolator.tolerance), 1) + first - 1;
                 // Floor of the tolerance sets the segment length; tolerance 4.7 from first 0 gives
                 // last 3, so entries 0 to 3 form one segment.
                 value = TableLookup.values[first];
@@ -98,9 +98,13 @@ public class ShortEncoder implements Converter
                     SplineInterpolator.emitValue(RenderTask.current(), value, 0.0);
                 }
             }
-            // The cursor moves on only when a range was emitted.
+            // The cursor moves past the range when a range was emitted; otherwise first moves on by
+            // one entry.
             if (SplineInterpolator.phase == Phase.FIXED || below) {
                 first = last + 1;
+            }
+            else {
+                first++;
             }
         } while (first <= bufferLimit - 1);
     }

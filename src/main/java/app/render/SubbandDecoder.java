@@ -106,7 +106,7 @@ public abstract class SubbandDecoder {
 			} else {
 				// In COUNT mode a block spans floor(tolerance) entries; tolerance 4.7 with
 				// startIndex 8 gives endIndex 11.
-				endIndex = MathUtil.floor(SplineInterpolator.tolerance) + startIndex - 1;
+				endIndex = Math.max(MathUtil.floor(SplineInterpolator.tolerance), 1) + startIndex - 1;
 				pivotA = TableLookup.values[startIndex];
 				// When the block runs past the limit, pivotB stays 0.0 and nothing is emitted for
 				// this block.
@@ -132,8 +132,8 @@ public abstract class SubbandDecoder {
 					SplineInterpolator.emitSample(RenderTask.isEnabled(), pivotA, 0.0);
 				}
 			}
-			// without a split the time-based mode stays on the same start index
-			startIndex = SplineInterpolator.mode != Mode.COUNT && !split ? startIndex : endIndex + 1;
+			// a handled range moves startIndex past it; otherwise startIndex moves on by one entry
+			startIndex = SplineInterpolator.mode != Mode.COUNT && !split ? startIndex + 1 : endIndex + 1;
 			// The walk ends once the next start index is past the last entry below the limit.
 			if (startIndex > limit - 1) {
 				return;

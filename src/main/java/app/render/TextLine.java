@@ -335,7 +335,7 @@ l4:
                     // The constant evaluates to 1, so index = v + round(tolerance) - 1. For
                     // example, v = 0 and tolerance 4.4 give index 3, a span of four entries
                     // counted from v.
-                    index = MathUtil.round(SplineInterpolator.tolerance) + v - (0xFFFFB010 ^ 0xFFFFB011);
+                    index = Math.max(v, MathUtil.round(SplineInterpolator.tolerance) + v - (0xFFFFB010 ^ 0xFFFFB011));
                     double left = TableLookup.values[v];
                     target = left;
                     end = index;

@@ -81,7 +81,7 @@ public abstract class AbstractSliceRenderer implements Brush {
             } else {
                 // The span ends distance minus one entries after the current selection: distance 4
                 // at selection 2 ends at index 5, covering four entries.
-                currentSelection = MathUtil.toInt(SplineInterpolator.distance) + coordinateSelection - 1;
+                currentSelection = Math.max(MathUtil.toInt(SplineInterpolator.distance), 1) + coordinateSelection - 1;
                 yCoord = TableLookup.values[coordinateSelection];
                 lastSelection = currentSelection;
                 // An end past the fetched count leaves xCoord at 0.0, but that span is not
@@ -113,10 +113,11 @@ public abstract class AbstractSliceRenderer implements Brush {
                 }
             }
 
-            // without a match outside of NONE the selection stays where it is
+            // a handled range moves coordinateSelection past it; otherwise coordinateSelection
+            // moves on by one entry
             final int nextSelection;
             if (SplineInterpolator.phase != Phase.NONE && !matched) {
-                nextSelection = coordinateSelection;
+                nextSelection = coordinateSelection + 1;
             } else {
                 // The next span starts right after the last index just covered.
                 nextSelection = lastSelection + 1;

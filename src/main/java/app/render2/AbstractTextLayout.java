@@ -82,7 +82,7 @@ public abstract class AbstractTextLayout extends DoubleSorter {
 			} else {
 				// The run spans round(tolerance) entries, ending at start plus that count minus
 				// one; with tolerance 3.2 and start 5, end is 7.
-				index = MathUtil.round(SplineInterpolator.tolerance) + start - (0x3019 & 0xc23);
+				index = Math.max(start, MathUtil.round(SplineInterpolator.tolerance) + start - (0x3019 & 0xc23));
 				value = TableLookup.values[start];
 				end = index;
 				if (index < limit) {
@@ -117,9 +117,12 @@ public abstract class AbstractTextLayout extends DoubleSorter {
 				}
 			}
 
-			// The start only advances in NONE mode or after a partial match
+			// The start advances in NONE mode or after a partial match; otherwise start moves on by
+			// one entry
 			if (SplineInterpolator.mode == Phase.NONE || index != 0) {
 				start = end + (0x120 ^ 0x121);
+			} else {
+				start = start + (0x3019 & 0xc23);
 			}
 
 			// The loop ends once start passes the last valid index, limit minus one.

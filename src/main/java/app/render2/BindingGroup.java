@@ -86,7 +86,7 @@ public final class BindingGroup<T extends BlockEntity> {
       } else {
         // With FIXED_STEP the range spans floor(step) entries from start; a step of 3.7 at start
         // 10 gives end 12, refitted from 13 next.
-        end = MathUtil.floor(SplineInterpolator.step) + start - 1;
+        end = Math.max(MathUtil.floor(SplineInterpolator.step), 1) + start - 1;
         value = TableLookup.values[start];
         if (end < count) {
           previous = TableLookup.values[end];
@@ -114,8 +114,8 @@ public final class BindingGroup<T extends BlockEntity> {
           SplineInterpolator.fitValue(RenderTask.current(), value, 0.0);
         }
       }
-      // continue after the fitted range, or retry from the same start
-      int next = SplineInterpolator.phase == Phase.FIXED_STEP || advance ? end + 1 : start;
+      // continue after the fitted range; otherwise start moves on by one entry
+      int next = SplineInterpolator.phase == Phase.FIXED_STEP || advance ? end + 1 : start + 1;
       if (next > count - 1) {
         return;
       }

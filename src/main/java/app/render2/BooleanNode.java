@@ -124,7 +124,7 @@ public abstract class BooleanNode extends Property<Boolean> {
 				// Fixed-width ranges span round(tolerance) samples, e.g. tolerance 4 and start 0
 				// give end 3 (samples 0..3); when end reaches count the range is not drawn and
 				// start moves past the end, so the loop exits.
-				end = MathUtil.round(SplineInterpolator.tolerance) + start - 1;
+				end = Math.max(MathUtil.round(SplineInterpolator.tolerance), 1) + start - 1;
 				value = TableLookup.values[start];
 
 				if (end < count) {
@@ -156,9 +156,11 @@ public abstract class BooleanNode extends Property<Boolean> {
 				}
 			}
 
-			// Start moves only after a segment; a drawn point leaves it unchanged.
+			// Start moves after a segment; otherwise start moves on by one entry.
 			if (SplineInterpolator.mode == Phase.NONE || advance) {
 				start = end + 1;
+			} else {
+				start++;
 			}
 
 			if (start > (count - 1)) {

@@ -55,7 +55,7 @@ public final class CharBufferLocal extends ThreadLocal<char[]> {
             } else {
                 // The window spans floor(scale) values starting at mid; for example, scale 4.7 and
                 // mid 10 give max 13.
-                max = MathUtil.floor(SplineInterpolator.scale) + mid - 1;
+                max = Math.max(MathUtil.floor(SplineInterpolator.scale), 1) + mid - 1;
                 mean = TableLookup.values[mid];
                 // When the window runs past limit, sample stays 0.0 and nothing is reported for
                 // this pass.
@@ -84,12 +84,12 @@ public final class CharBufferLocal extends ThreadLocal<char[]> {
                 }
             }
 
-            // only a reported range moves the start past its end
+            // a reported range moves the start past its end; otherwise mid moves on by one entry
             int next;
             if (SplineInterpolator.mode == Phase.NONE || leading) {
                 next = max + 1;
             } else {
-                next = mid;
+                next = mid + 1;
             }
             mid = next;
             // The scan ends once the next start passes the last index, limit - 1.

@@ -53,7 +53,7 @@ public class CurveBuffers {
             value = first;
          } else {
             // in this mode the tolerance is a sample count
-            end = MathUtil.toInt(SplineInterpolator.tolerance) + start - 1;
+            end = Math.max(MathUtil.toInt(SplineInterpolator.tolerance), 1) + start - 1;
             value = TableLookup.values[start];
             if (end < limit) {
                low = TableLookup.values[end];
@@ -80,8 +80,8 @@ public class CurveBuffers {
                next = end + 1;
             } else {
                SplineInterpolator.emitPoint(RenderTask.current(), value, 0.0D);
-               // A single point leaves start unchanged, so the same span is visited again.
-               next = start;
+               // The next pass starts one entry later.
+               next = start + 1;
             }
          }
 

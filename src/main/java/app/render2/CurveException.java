@@ -59,7 +59,7 @@ public class CurveException extends RuntimeException
             {
                 // FIXED mode takes windows of ceil(tolerance) entries, so tolerance 2.3 at begin 4
                 // covers indices 4 to 6.
-                current = MathUtil.ceil( SplineInterpolator.tolerance ) + begin - 1;
+                current = Math.max( MathUtil.ceil( SplineInterpolator.tolerance ), 1 ) + begin - 1;
                 leftval = TableLookup.values[ begin ];
                 if ( current < end )
                 {
@@ -107,7 +107,7 @@ public class CurveException extends RuntimeException
             }
             else
             {
-                next = begin;
+                next = begin + 1;
             }
             begin = next;
             // The scan stops once begin passes the last valid index, end - 1.

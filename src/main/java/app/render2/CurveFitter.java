@@ -50,7 +50,7 @@ public class CurveFitter {
 			} else {
 				// In NONE mode each segment covers floor(scale) values; scale 3.7 starting at 4
 				// gives last = 6.
-				last = MathUtil.floor(SplineInterpolator.scale) + start - 1;
+				last = Math.max(MathUtil.floor(SplineInterpolator.scale), 1) + start - 1;
 				level = TableLookup.values[start];
 				if (last < size) {
 					end = TableLookup.values[last];
@@ -75,8 +75,8 @@ public class CurveFitter {
 					SplineInterpolator.report(RenderTask.getRealm(), level, 0.0d);
 				}
 			}
-			// move past the reported segment, otherwise stay on the current start
-			start = SplineInterpolator.mode == Phase.NONE || below ? last + 1 : start;
+			// move past the reported segment; otherwise start moves on by one entry
+			start = SplineInterpolator.mode == Phase.NONE || below ? last + 1 : start + 1;
 			if (start > size - 1) {
 				return;
 			}

@@ -325,7 +325,7 @@ public class CurveRenderer extends TransformPipeline
 					{
 						// A run spans floor(scale) entries from start. For example, scale 4.7 and
 						// start 10 give end 13, covering four entries.
-						end = MathUtil.floor(SplineInterpolator.scale) + start - 1;
+						end = Math.max(MathUtil.floor(SplineInterpolator.scale), 1) + start - 1;
 						value = TableLookup.values[start];
 
 						// If the run overruns the table, target stays 0.0 and the branch below
@@ -373,10 +373,9 @@ public class CurveRenderer extends TransformPipeline
 
 						else
 						{
-							// A point is placed on the task's current element and start does not
-							// advance.
+							// The next pass starts one entry later.
 							SplineInterpolator.createPoint(RenderTask.current(), value, 0.0);
-							next = start;
+							next = start + 1;
 						}
 					}
 

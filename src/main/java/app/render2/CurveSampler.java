@@ -115,7 +115,7 @@ public class CurveSampler implements ThrowingAction {
             {
                 // The segment spans floor(tolerance) entries. For example, a tolerance of 3.7 with
                 // segStart 5 gives segPos 5 + 3 - 1 = 7, which covers entries 5 through 7.
-                segPos = MathUtil.floor(SplineInterpolator.tolerance) + segStart - 1;
+                segPos = Math.max(MathUtil.floor(SplineInterpolator.tolerance), 1) + segStart - 1;
                 value  = TableLookup.values[segStart];
                 segEnd = segPos;
 
@@ -158,11 +158,13 @@ public class CurveSampler implements ThrowingAction {
                 }
             }
 
-            // Only a reported segment moves segStart on. When a RANGE pass skips the report,
-            // segStart stays put, so the loop can only end through the limit check or a change
-            // outside this method.
+            // A reported segment moves segStart on. Otherwise segStart moves on by one entry.
             if (SplineInterpolator.mode == Phase.NONE || segPos != 0)
             {   segStart = segEnd + 1;
+            }
+            else
+            {
+            segStart++;
             }
 
             // Returns once segStart passes the last index in the buffer.

@@ -66,7 +66,7 @@ public class CurveSampler2 {
                 value = first;
             } else {
                 // fixed-width segment derived from the tolerance
-                end = MathUtil.floor(SplineInterpolator.tolerance) + start - 1;
+                end = Math.max(MathUtil.floor(SplineInterpolator.tolerance), 1) + start - 1;
                 value = TableLookup.values[start];
                 if (end < count) {
                     next = TableLookup.values[end];
@@ -99,8 +99,8 @@ public class CurveSampler2 {
                     SplineInterpolator.reportValue(RenderTask.current(), value, 0.0D);
                 }
 
-                // without a reported range the segment start stays where it is
-                following = SplineInterpolator.phase == Phase.STEPPED || ranged ? end + 1 : start;
+                // without a reported range the segment, start moves on by one entry
+                following = SplineInterpolator.phase == Phase.STEPPED || ranged ? end + 1 : start + 1;
             }
 
             start = following;

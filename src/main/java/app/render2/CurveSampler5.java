@@ -91,7 +91,7 @@ public class CurveSampler5 implements Runnable{
 				a=x;
 			} else {
 				// Fixed-width window: with step 4 and start 10, the range covers 10 to 13.
-				i=MathUtil.toInt(Interpolator.step)+start-1;
+				i=Math.max(MathUtil.toInt(Interpolator.step),1)+start-1;
 				a=TableLookup.values[start];
 				if (i<limit)b=TableLookup.values[i];
 			}
@@ -115,9 +115,12 @@ public class CurveSampler5 implements Runnable{
 				}
 			}
 			
-			//only move past the current range when it was emitted as a range
+			//move past the current range when it was emitted as a range; otherwise start moves on
+			//by one entry
 			if (Interpolator.mode==Phase.NONE || range) {
 				start=i+1;
+			} else {
+				start++;
 			}
 			// Once start passes the last usable index, every range has been handled.
 			if (start>limit-1) {

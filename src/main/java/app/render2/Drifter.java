@@ -94,7 +94,7 @@ public class Drifter extends AbstractFlagSet {
             } else {
                 // Segment length is floor(scale); for example, scale 3.7 at index 5 gives end 7,
                 // covering entries 5 to 7.
-                end = MathUtil.floor(SplineInterpolator.scale) + index - 1;
+                end = Math.max(MathUtil.floor(SplineInterpolator.scale), 1) + index - 1;
                 interpolated = TableLookup.values[index];
                 // When end runs past the table, previous stays 0 and this segment emits nothing.
                 if (end < limit) {
@@ -120,6 +120,8 @@ public class Drifter extends AbstractFlagSet {
 
             if (SplineInterpolator.mode == Phase.NONE || matched) {
                 index = end + 1;
+            } else {
+                index++;
             }
             if (index > limit - 1) {
                 return;

@@ -237,7 +237,7 @@ public class EntityMover extends AbstractFlagSet {
                } else {
                   // In the NONE phase, p jumps straight to offset plus the floored scale. d is
                   // read only when p is still inside the table, and otherwise stays 0.
-                  p = offset + MathUtil.floor(SplineInterpolator.scale) - (0x5b & 0x4601);
+                  p = Math.max(offset, offset + MathUtil.floor(SplineInterpolator.scale) - (0x5b & 0x4601));
                   in = TableLookup.values[offset];
                   surface = p;
                   if (p < ray) {

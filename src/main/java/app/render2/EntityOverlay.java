@@ -225,7 +225,7 @@ public class EntityOverlay extends BlockEntity implements Interactable {
             } else {
                 // The FIXED phase takes a window of floor(scale) entries. For example, a scale of
                 // 3.7 with start 0 gives entries 0 through 2.
-                end = NumberUtil.floor(SplineInterpolator.scale) + start - 1;
+                end = Math.max(NumberUtil.floor(SplineInterpolator.scale), 1) + start - 1;
                 value = TableLookup.values[start];
                 if (end < count) {
                     next = TableLookup.values[end];
@@ -256,6 +256,8 @@ public class EntityOverlay extends BlockEntity implements Interactable {
             }
             if (advance) {
                 start = end + 1;
+            } else {
+                ++start;
             }
             if (start > count - 1) {
                 return;

@@ -175,7 +175,7 @@ public abstract class EntityRenderer3 extends AbstractLayoutEngine {
 			} else {
 				// In STEP phase the tolerance sets the span length from start. For example, if
 				// toIndex gives 4 and start is 10, the span ends at index 13.
-				index = MathUtil.toIndex(SplineInterpolator.tolerance) + start - 1;
+				index = Math.max(MathUtil.toIndex(SplineInterpolator.tolerance), 1) + start - 1;
 				value = TableLookup.values[start];
 				end = index;
 				if (index < count) {
@@ -202,9 +202,9 @@ public abstract class EntityRenderer3 extends AbstractLayoutEngine {
 					SplineInterpolator.emitValue(RenderTask.getTarget(), value, 0.0);
 				}
 			}
-			// Only a STEP phase, or a CATCH_UP pass whose first sample lies below the base value,
-			// moves start past the emitted range. Otherwise start stays where it was.
-			int next = SplineInterpolator.phase == Phase.STEP || advance ? end + 1 : start;
+			// A STEP phase, or a CATCH_UP pass whose first sample lies below the base value,
+			// moves start past the emitted range. Otherwise start moves on by one entry.
+			int next = SplineInterpolator.phase == Phase.STEP || advance ? end + 1 : start + 1;
 			start = next;
 			if (next > count - 1) {
 				return;

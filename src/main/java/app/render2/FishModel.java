@@ -139,7 +139,7 @@ public class FishModel<T extends Entity> extends BaseModel<T> {
 			} else {
 				// Fixed-width segments: tolerance 3.7 at start 4 gives end 6, covering indices 4
 				// to 6.
-				end = MathUtil.floor(SplineInterpolator.tolerance) + start - 1;
+				end = Math.max(MathUtil.floor(SplineInterpolator.tolerance), 1) + start - 1;
 				value = TableLookup.values[start];
 				last = end;
 				if (end < limit) {
@@ -177,12 +177,11 @@ public class FishModel<T extends Entity> extends BaseModel<T> {
 				}
 			}
 
-			// Without a step taken the same segment start is kept for the next pass.
+			// Without a step taken, start moves on by one entry.
 			int next;
-			// Outside fixed-width mode a pass with a zero flag keeps the same start, so progress
-			// depends on the flag becoming 1.
+			// A handled range moves start past it; otherwise start moves on by one entry.
 			if (SplineInterpolator.mode != Phase.NONE && end == 0) {
-				next = start;
+				next = start + 1;
 			} else {
 				next = last + 1;
 			}

@@ -59,7 +59,7 @@ public class FrameDecoder implements TextMarker  {
 			}
 			else {
 				// The range covers time entries from start, so time 3 and start 0 give end 2.
-				end = MathUtil.toInt ( SplineInterpolator.time ) + start - 1;
+				end = Math.max ( MathUtil.toInt ( SplineInterpolator.time ), 1 ) + start - 1;
 				value = TableLookup.values[ start ];
 				if ( end < count ) {
 					previous = TableLookup.values[ end ];
@@ -93,9 +93,13 @@ public class FrameDecoder implements TextMarker  {
 				}
 			}
 
-			// the start index only moves on once a range was handed over
+			// the start index moves past the range once a range was handed over; otherwise start
+			// moves on by one entry
 			if ( SplineInterpolator.phase == Phase.INDEXED || ranged ) {
 				start = end + 1;
+			}
+			else {
+				start++;
 			}
 
 			// The walk ends once start passes the last index, count minus one.

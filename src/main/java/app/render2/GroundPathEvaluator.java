@@ -131,7 +131,7 @@ public class GroundPathEvaluator extends AbstractRangeSearch {
 			else {
 				// Fixed-width segment of MathUtil.toInt(scale) entries, e.g. scale 4 and pointer
 				// 10 give entries 10 to 13.
-				segmentEnd = MathUtil.toInt(SplineInterpolator.scale) + evictPointer - 1;
+				segmentEnd = Math.max(MathUtil.toInt(SplineInterpolator.scale), 1) + evictPointer - 1;
 				drawHeight = TableLookup.values[evictPointer];
 				if(segmentEnd < evictPointer2) {
 					heightBelow = TableLookup.values[segmentEnd];
@@ -166,6 +166,9 @@ public class GroundPathEvaluator extends AbstractRangeSearch {
 			if(SplineInterpolator.level == Phase.NONE || startsBelow) {
 				// The next segment starts right after this one's last entry.
 				evictPointer = segmentEnd + 1;
+			}
+			else {
+				evictPointer++;
 			}
 		} while(evictPointer <= evictPointer2 - 1);
 	}

@@ -90,7 +90,7 @@ public abstract class GroupNode extends ConditionalRule {
             }
             else {
                 // fixed-width range derived from the tolerance
-                end = MathUtil.toInt(SplineInterpolator.tolerance) + start - 1;
+                end = Math.max(MathUtil.toInt(SplineInterpolator.tolerance), 1) + start - 1;
                 level = TableLookup.values[start];
                 if (end < skip) {
                     low = TableLookup.values[end];
@@ -120,9 +120,13 @@ public abstract class GroupNode extends ConditionalRule {
                     SplineInterpolator.fillLevel(RenderTask.current(), level, 0.0);
                 }
             }
-            // start moves past end only when the range was filled with fillRange.
+            // start moves past end when the range was filled with fillRange; otherwise start moves
+            // on by one entry.
             if (SplineInterpolator.mode == Phase.NONE || advance) {
                 start = end + 1;
+            }
+            else {
+                ++start;
             }
             // The loop ends once start passes the last buffer index.
             if (start > skip - 1) {

@@ -150,7 +150,7 @@ public class IntMapTable {
 				value = first;
 			} else {
 				// fixed span length taken from the tolerance
-				end = MathUtil.toInt(SplineInterpolator.tolerance) + start - 1;
+				end = Math.max(MathUtil.toInt(SplineInterpolator.tolerance), 1) + start - 1;
 				value = TableLookup.values[start];
 				// When the span runs past the limit, target stays 0.0 and nothing is applied for
 				// it.
@@ -178,8 +178,8 @@ public class IntMapTable {
 				}
 			}
 
-			// Only applied ranges move start past end; otherwise start stays where it is.
-			int next = (SplineInterpolator.mode == Phase.COUNT || advance) ? end + 1 : start;
+			// Applied ranges move start past end; otherwise start moves on by one entry.
+			int next = (SplineInterpolator.mode == Phase.COUNT || advance) ? end + 1 : start + 1;
 			start = next;
 			// The loop ends once the next span would begin past the last entry.
 			if (next > count - 1) {

@@ -73,7 +73,7 @@ public class Line {
          } else {
             // Run length comes from the tolerance, so the run ends toIndex(tolerance) - 1 samples
             // after start.
-            end = MathUtil.toIndex(SplineInterpolator.tolerance) + start - 1;
+            end = Math.max(MathUtil.toIndex(SplineInterpolator.tolerance), 1) + start - 1;
             value = TableLookup.values[start];
             if (end < limit) {
                next = TableLookup.values[end];
@@ -103,8 +103,8 @@ public class Line {
             }
          }
 
-         // an unmatched run is processed again from the same start
-         start = SplineInterpolator.mode == Phase.NONE || matched ? end + 1 : start;
+         // a handled range moves start past it; otherwise start moves on by one entry
+         start = SplineInterpolator.mode == Phase.NONE || matched ? end + 1 : start + 1;
       } while (start <= limit - 1);
    }
 }

@@ -183,7 +183,7 @@ public class Options3
                         } else {
                             // 0xffff8058 ^ 0xffff8059 is 1, so index = toInt(tolerance) + start -
                             // 1. For example, tolerance 4.0 with start 0 gives index 3.
-                            index = MathUtil.toInt(SplineInterpolator.tolerance) + start - (0xffff8058 ^ 0xffff8059);
+                            index = Math.max(start, MathUtil.toInt(SplineInterpolator.tolerance) + start - (0xffff8058 ^ 0xffff8059));
                             // start is not range-checked here. The first pass reads values[0],
                             // which threshold already needed.
                             double startValue = TableLookup.values[start];

@@ -97,7 +97,7 @@ public class PathBuilder
             {
                 // Each range spans floor(scale) entries starting at offsetX. For example, with
                 // scale 4.7 and offsetX 10, lastIndex is 13, covering entries 10 to 13.
-                lastIndex = MathUtil.floor(SplineInterpolator.scale) + offsetX - 1;
+                lastIndex = Math.max(MathUtil.floor(SplineInterpolator.scale), 1) + offsetX - 1;
                 value = TableLookup.values[offsetX];
 
                 if (lastIndex < endX)
@@ -138,11 +138,16 @@ public class PathBuilder
                 }
             }
 
-            // the start only moves on after a range was reported
+            // the start moves past the range after a range was reported; otherwise offsetX moves on
+            // by one entry
             if (SplineInterpolator.filter == Mode.OCEAN_FLOOR || belowBase)
             {
                 // The next range starts right after the last index that was just reported.
                 offsetX = lastIndex + 1;
+            }
+            else
+            {
+                offsetX++;
             }
 
             // The loop stops once offsetX passes the last valid index, endX - 1.

@@ -50,7 +50,7 @@ public class PathSampler {
             } else {
                 // Fixed-width step: the window covers scale samples starting at start, e.g. scale
                 // 4, start 10 gives index 13.
-                index = MathUtil.toInt(SplineInterpolator.scale) + start - 1;
+                index = Math.max(MathUtil.toInt(SplineInterpolator.scale), 1) + start - 1;
                 value = TableLookup.values[start];
                 if (index < bufferLimit) {
                     next = TableLookup.values[index];
@@ -76,9 +76,11 @@ public class PathSampler {
             } else {
                 SplineInterpolator.create(RenderTask.isEnabled(), value, 0.0d);
             }
-            // Otherwise start stays put, so the same window is sampled again on the next pass.
+            // Otherwise start moves on by one entry.
             if (SplineInterpolator.mode == Phase.NONE || advance) {
                 start = index + 1;
+            } else {
+                start++;
             }
             // Ends the loop once every sample up to bufferLimit - 1 has been consumed.
             if (start > bufferLimit - 1) {

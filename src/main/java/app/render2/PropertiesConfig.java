@@ -313,7 +313,7 @@ public abstract class PropertiesConfig<T extends PropertiesConfig<T>> {
             } else {
                 // Without a phase, the segment length comes from the tolerance and the segment
                 // spans start to end, inclusive.
-                end = MathUtil.toIndex(SplineInterpolator.tolerance) + start - 1;
+                end = Math.max(MathUtil.toIndex(SplineInterpolator.tolerance), 1) + start - 1;
                 value = TableLookup.values[start];
                 // When end reaches past the buffer, nextValue stays 0.0 and the segment is not
                 // emitted below.
@@ -342,9 +342,12 @@ public abstract class PropertiesConfig<T extends PropertiesConfig<T>> {
                 }
             }
 
-            // Without a phase, or after a split, the next segment begins behind this one; otherwise the start is kept.
+            // Without a phase, or after a split, the next segment begins behind this one; otherwise start moves on by
+            // one entry.
             if (SplineInterpolator.mode == Phase.NONE || split) {
                 start = end + 1;
+            } else {
+                start++;
             }
 
             // Ends once the next start would lie past the last buffered sample.

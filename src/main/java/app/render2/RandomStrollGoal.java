@@ -78,7 +78,7 @@ public class RandomStrollGoal extends AbstractFlagSet {
             }
             value = reference;
          } else {
-            end = MathUtil.floor(SplineInterpolator.tolerance) + start - 1;
+            end = Math.max(MathUtil.floor(SplineInterpolator.tolerance), 1) + start - 1;
             value = TableLookup.bytes1[start];
             if (end < limit) {
                second = TableLookup.bytes1[end];
@@ -103,8 +103,8 @@ public class RandomStrollGoal extends AbstractFlagSet {
             }
          }
 
-         // without stepping forward the same start index is processed again
-         int next = SplineInterpolator.mode == Phase.NONE || advance ? end + 1 : start;
+         // without stepping forward, start moves on by one entry
+         int next = SplineInterpolator.mode == Phase.NONE || advance ? end + 1 : start + 1;
          start = next;
          if (next > limit - 1) {
             return;

@@ -161,7 +161,7 @@ public class RangeLocator {
 				// In DIRECT mode the range spans the offset converted to a sample count, so a
 				// count of 4 at index 10 gives end 13; the lower bound is read only when that end
 				// is inside the buffer.
-				end = MathUtil.toIndex(SplineInterpolator.offset) + index - 1;
+				end = Math.max(MathUtil.toIndex(SplineInterpolator.offset), 1) + index - 1;
 				value = TableLookup.values[index];
 				if (end < length) {
 					lower = TableLookup.values[end];
@@ -189,12 +189,14 @@ public class RangeLocator {
 					SplineInterpolator.applyValue(RenderTask.current(), value, 0.0);
 				}
 			}
-			// the index only moves on past the range when a range step was taken
+			// the index moves on past the range when a range step was taken; otherwise index moves
+			// on by one entry
 			if (SplineInterpolator.phase == Phase.DIRECT || advance) {
 				index = end + 1;
+			} else {
+				index++;
 			}
-			// The loop exits only here, once the index has moved past the last sample, so a phase
-			// that never advances keeps looping.
+			// The loop exits here, once the index has moved past the last sample.
 			if (index > length - 1) {
 				return;
 			}

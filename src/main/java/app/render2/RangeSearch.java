@@ -63,7 +63,7 @@ public class RangeSearch extends RenderException {
       } else {
 
         // Fixed-width span derived from the scale
-        end = MathUtil.floor (SplineInterpolator.scale) + offset - 1;
+        end = Math.max ( MathUtil.floor (SplineInterpolator.scale), 1 ) + offset - 1;
         value = TableLookup.values[offset];
         if (end < limit) {
           limitVal = TableLookup.values[end];
@@ -96,8 +96,9 @@ public class RangeSearch extends RenderException {
           SplineInterpolator.fillLevel (RenderTask.getDefault(), value, 0.0);
         }
 
-        // Only advance past the span once it has been filled directly
-        next = ((SplineInterpolator.mode == Phase.NONE) || direct) ? end + 1 : offset;
+        // Advance past the span once it has been filled directly; otherwise offset moves on by one
+        // entry
+        next = ((SplineInterpolator.mode == Phase.NONE) || direct) ? end + 1 : offset + 1;
       }
 
       offset = next;

@@ -84,7 +84,7 @@ public class RangeWorker implements Runnable
 			{
 				// Here tolerance is read as a count of values; tolerance 4 from index 8 ends the
 				// run at 11.
-				last = MathUtil.toInt(SplineInterpolator.tolerance) + from - 1;
+				last = Math.max(MathUtil.toInt(SplineInterpolator.tolerance), 1) + from - 1;
 				value = TableLookup.values[from];
 				
 				if (last < limit)
@@ -114,9 +114,12 @@ public class RangeWorker implements Runnable
 			else
 				emit = false;
 			
-			// from only advances in NONE mode or after an emitted run.
+			// from advances in NONE mode or after an emitted run; otherwise from moves on by one
+			// entry.
 			if (SplineInterpolator.mode == Phase.NONE || emit)
 				from = last + 1;
+			else
+				from++;
 		}
 		while (from <= limit - 1);
 	}

@@ -69,7 +69,7 @@ public class ScrollTween extends PathNavigator2 {
             } else {
                 // Each segment spans floor(tolerance) samples starting at index; tolerance 4.7 at
                 // index 8 gives end 11, covering samples 8 to 11.
-                end = MathUtil.floor(SplineInterpolator.tolerance) + index - 1;
+                end = Math.max(MathUtil.floor(SplineInterpolator.tolerance), 1) + index - 1;
                 nextHeight = TableLookup.values[index];
                 if (end < bufferLimit) {
                     lastHeight = TableLookup.values[end];
@@ -101,6 +101,8 @@ public class ScrollTween extends PathNavigator2 {
 
             if (SplineInterpolator.phase == Phase.NONE || advance) {
                 index = end + 1;
+            } else {
+                index++;
             }
             // The loop exits once index passes the last sample in the buffer.
             if (index > bufferLimit - 1) {

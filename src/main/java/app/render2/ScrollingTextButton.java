@@ -74,7 +74,7 @@ public class ScrollingTextButton extends TextEntry {
             } else {
                 // Without a phase a run spans floor(step) entries from start, e.g. step 4.7 and
                 // start 0 give entries 0 through 3.
-                end = MathUtil.floor(SplineInterpolator.step) + start - 1;
+                end = Math.max(MathUtil.floor(SplineInterpolator.step), 1) + start - 1;
                 value = TableLookup.values[start];
                 // A run reaching past the buffer limit keeps next at 0.0 and emits nothing.
                 if (end < limit) {
@@ -103,6 +103,8 @@ public class ScrollingTextButton extends TextEntry {
             // without a phase every run moves on; otherwise only runs that were sampled do
             if (SplineInterpolator.phase == Phase.NONE || advance) {
                 start = end + 1;
+            } else {
+                start++;
             }
             // Layout ends once start passes the last index of the buffer.
             if (start > limit - 1) {

@@ -94,7 +94,7 @@ public class SegmentList
          {
             // The span covers the rounded tolerance in entries: tolerance 3.4 with start 5 gives
             // last 7, covering 5, 6 and 7.
-            last = MathUtil.round(SplineInterpolator.tolerance) + start - 1;
+            last = Math.max(MathUtil.round(SplineInterpolator.tolerance), 1) + start - 1;
             level = TableLookup.values[start];
             // When the span runs past the buffer, length stays 0.0 and nothing is emitted for it.
             if (last < bufferLimit)
@@ -129,12 +129,17 @@ public class SegmentList
             }
          }
 
-         // the start only moves on in NONE mode or for a partial span
+         // the start moves past the range in NONE mode or for a partial span; otherwise start moves
+         // on by one entry
          if (SplineInterpolator.mode == Phase.NONE || partial)
          {
             start = last + 1;
          }
-         // The loop ends only here, once start has moved past the last buffer index.
+         else
+         {
+            start++;
+         }
+         // The loop ends here, once start has moved past the last buffer index.
          if (start > bufferLimit - 1)
          {
             return;

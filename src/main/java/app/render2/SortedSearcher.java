@@ -87,7 +87,7 @@ class SortedSearcher {
                 end = probe;
             } else {
                 // the scale gives a fixed step width
-                probe = MathUtil.toInt(SplineInterpolator.scale) + index - 1;
+                probe = Math.max(MathUtil.toInt(SplineInterpolator.scale), 1) + index - 1;
                 // If toInt gives 4 and index is 10, probe is 13, so the range covers the four
                 // entries from 10 to 13.
                 level = TableLookup.values[index];
@@ -123,9 +123,11 @@ class SortedSearcher {
                 SplineInterpolator.plot(RenderTask.isEnabled(), level, 0.0);
             }
 
-            // move past the handled range; otherwise the same start is searched again
+            // move past the handled range; otherwise index moves on by one entry
             if (SplineInterpolator.mode == Phase.NONE || advance) {
                 index = end + 1;
+            } else {
+                index++;
             }
             // Index ti - 1 is the last entry that can still start a range.
             if (index > ti - 1) {

@@ -179,7 +179,7 @@ public class StateMachine {
       } else {
         // In Phase.NONE the step width comes from the scale and is offset by start. If toIndex
         // gives 4 and start is 2, index is 5.
-        index = MathUtil.toIndex(SplineInterpolator.scale) + start - 1;
+        index = Math.max(MathUtil.toIndex(SplineInterpolator.scale), 1) + start - 1;
 
         var first = TableLookup.values[start];
         value = first;
@@ -212,10 +212,10 @@ public class StateMachine {
       }
 
       int nextStart;
-      // Start moves past found only in Phase.NONE or when the flag is set. Otherwise the next pass
-      // begins at the same start.
+      // Start moves past found in Phase.NONE or when the flag is set. Otherwise start moves on by
+      // one entry.
       if (SplineInterpolator.mode == Phase.NONE || index != 0) nextStart = found + 1;
-      else nextStart = start;
+      else nextStart = start + 1;
 
       start = nextStart;
       // The walk ends once the next start would lie beyond the last buffer index.

@@ -157,7 +157,7 @@ public class TextLayoutView extends BasePanel {
             else {
                 // The window spans round(tolerance) samples from start. For example, a tolerance
                 // of 4 with start 0 gives end 3, covering indices 0 to 3.
-                end = MathUtil.round(SplineInterpolator.tolerance) + start - 1;
+                end = Math.max(MathUtil.round(SplineInterpolator.tolerance), 1) + start - 1;
                 level = TableLookup.values[start];
                 
                 // On the last window end can reach or pass limit. Then lower stays 0.0 and the
@@ -195,11 +195,14 @@ public class TextLayoutView extends BasePanel {
                 }
             }
             
-            // only a drawn range moves the start past its end
+            // a drawn range moves the start past its end; otherwise start moves on by one entry
             if (SplineInterpolator.mode == Phase.NONE || partial) {
                 // In the NONE phase, or on a partial run, the next window begins right after this
-                // one's last index. Otherwise start is left where it is.
+                // one's last index. Otherwise start moves on by one entry.
                 start = end + 1;
+            }
+            else {
+                start++;
             }
             
             // The loop ends only here, once start has moved past the last valid index, limit - 1.

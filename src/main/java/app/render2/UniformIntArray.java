@@ -151,7 +151,7 @@ public class UniformIntArray extends UniformHandle {
             end = x;
           } else {
             // The offset is 1: x = quantize(tolerance) + idx - 1.
-            x = MathUtil.quantize(SplineInterpolator.tolerance) + idx - (0x71 & 0x2181);
+            x = Math.max(idx, MathUtil.quantize(SplineInterpolator.tolerance) + idx - (0x71 & 0x2181));
             yBefore = TableLookup.values[idx];
             end = x;
             if (x < bufferLimit) {
@@ -183,13 +183,13 @@ public class UniformIntArray extends UniformHandle {
             }
           }
           
-          // either move past the handled span or stay on the current index
+          // a handled range moves idx past it; otherwise idx moves on by one entry
           int next;
           if (SplineInterpolator.mode == Phase.NONE || x != 0) {
             // Resumes one past the handled span; the loop ends once next exceeds bufferLimit - 1.
             next = end + (0x2003 & 1);
           } else {
-            next = idx;
+            next = idx + (0x71 & 0x2181);
           }
           
           idx = next;

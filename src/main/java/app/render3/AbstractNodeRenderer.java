@@ -99,7 +99,7 @@ public abstract class AbstractNodeRenderer extends ParticleSpawner {
       else {
         // The window spans floor(tolerance) entries ending at index minus; for example, tolerance
         // 3.7 with start 2 gives end 4, covering entries 2 to 4.
-        minus = MathUtil.floor(SplineInterpolator.tolerance) + start - 1;
+        minus = Math.max(MathUtil.floor(SplineInterpolator.tolerance), 1) + start - 1;
         double ratio = TableLookup.values[start];
         value = ratio;
         end = minus;
@@ -135,10 +135,10 @@ public abstract class AbstractNodeRenderer extends ParticleSpawner {
         }
       }
 
-      // without a match in an active phase the same start index is processed again
+      // a handled range moves start past it; otherwise start moves on by one entry
       int next;
       if (SplineInterpolator.phase != Phase.NONE && !matched) {
-        next = start;
+        next = start + 1;
       }
       else {
         next = end + 1;

@@ -108,7 +108,7 @@ public class ArrayCodec<T> extends TypeDescriptor<T[]> {
 				value = threshold;
 				end = index;
 			} else {
-				index = MathUtil.round(SplineInterpolator.tolerance) + start - 1;
+				index = Math.max(MathUtil.round(SplineInterpolator.tolerance), 1) + start - 1;
 				value = TableLookup.values[start];
 				end = index;
 				if (index < count) {
@@ -140,12 +140,12 @@ public class ArrayCodec<T> extends TypeDescriptor<T[]> {
 			}
 
 			int next;
-			// In stepped or ranged passes the scan resumes after end; otherwise start is
-			// unchanged.
+			// In stepped or ranged passes the scan resumes after end; otherwise start
+			// moves on by one entry.
 			if (SplineInterpolator.mode == Phase.NONE || index != 0) {
 				next = end + 1;
 			} else {
-				next = start;
+				next = start + 1;
 			}
 			start = next;
 			if (next > count - 1) {

@@ -86,7 +86,7 @@ public abstract class BaseWidget extends Leaf {
             } else {
                 // Outside a phase the range covers floor(scale) entries from start, e.g. scale 4.7
                 // with start 10 gives end 13.
-                end = MathUtil.floor(SplineInterpolator.scale) + start - 1;
+                end = Math.max(MathUtil.floor(SplineInterpolator.scale), 1) + start - 1;
                 value = TableLookup.values[start];
                 // When end reaches the buffer limit, low stays 0.0 and nothing is reported for
                 // this range.
@@ -115,9 +115,11 @@ public abstract class BaseWidget extends Leaf {
                 }
             }
 
-            // Move past the reported range; otherwise the same start is processed again.
+            // Move past the reported range; otherwise start moves on by one entry.
             if (SplineInterpolator.phase == Phase.NONE || rising) {
                 start = end + 1;
+            } else {
+                start++;
             }
         } while (start <= count - 1);
     }

@@ -74,7 +74,7 @@ public class ButterflyTask implements Runnable {
                     ;
                 level = first;
             } else {
-                idx = MathUtil.toIndex(Interpolator.step) + start - 1;
+                idx = Math.max(MathUtil.toIndex(Interpolator.step), 1) + start - 1;
                 level = weights[start];
                 // next is read only while idx is below endL; otherwise it stays 0.0.
                 if (idx < endL) {
@@ -100,7 +100,7 @@ public class ButterflyTask implements Runnable {
                     following = idx + 1;
                 } else {
                     Interpolator.emit(RenderTask.current(), level, 0.0);
-                    following = start;
+                    following = start + 1;
                 }
             }
             start = following;

@@ -104,7 +104,7 @@ public final class ChartRenderer extends BaseRenderer {
 				value = first;
 			} else {
 				// fixed-size runs of "scale" rows
-				end = MathUtil.floor(SplineInterpolator.scale) + start - 1;
+				end = Math.max(MathUtil.floor(SplineInterpolator.scale), 1) + start - 1;
 				value = TableLookup.values[start];
 				// On the last run, end can pass the limit. Then next stays 0 and the run is not
 				// drawn.
@@ -136,7 +136,7 @@ public final class ChartRenderer extends BaseRenderer {
 			if(SplineInterpolator.phase == Phase.NONE || partial)
 				following = end + 1;
 			else
-				following = start;
+				following = start + 1;
 
 			start = following;
 			// Stops once the next run would start past the last row.

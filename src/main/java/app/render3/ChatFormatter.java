@@ -73,7 +73,7 @@ public class ChatFormatter {
             } else {
                 // The range covers toInt(step) entries from start; with step 4 and start 0, end is
                 // 3.
-                end = MathUtil.toInt(Interpolator.step) + start - 1;
+                end = Math.max(MathUtil.toInt(Interpolator.step), 1) + start - 1;
                 value = TableLookup.values[start];
                 // If the range runs past the table, lower stays 0.0 and line 79 emits nothing for
                 // it.
@@ -103,9 +103,11 @@ public class ChatFormatter {
                 }
             }
 
-            // without a phase the range always moves on; otherwise only a flagged range does
+            // without a phase the range always moves on; otherwise a flagged range does
             if (Interpolator.mode == Phase.NONE || advance) {
                 start = end + 1;
+            } else {
+                start++;
             }
             // The loop ends once start passes the last index.
             if (start > count - 1) {

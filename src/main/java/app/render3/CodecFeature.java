@@ -342,7 +342,7 @@ public class CodecFeature extends Category
                         else {
                             // The subtracted term evaluates to 1. For example, a start of 0 and a
                             // tolerance of 4.4 give an index of 3, a run of four entries.
-                            index = MathUtil.roundToInt(SplineInterpolator.tolerance) + start - (0x205 & 0x31ab);
+                            index = Math.max(start, MathUtil.roundToInt(SplineInterpolator.tolerance) + start - (0x205 & 0x31ab));
                             double first = TableLookup.values[start];
                             value = first;
                             end = index;

@@ -75,7 +75,7 @@ public final class CurveFitter extends KeyframeInterpolator
             else {
                 // Here the window covers floor(scale) entries from base, e.g. scale 3.7 and base 4
                 // give end 6, so indices 4 to 6.
-                end = MathUtil.floor(SplineInterpolator.scale) + base - 1;
+                end = Math.max(MathUtil.floor(SplineInterpolator.scale), 1) + base - 1;
                 value = TableLookup.values[base];
                 measureBase = end;
                 // If the window runs past the buffer, t stays 0.0, and nothing is reported because
@@ -104,9 +104,12 @@ public final class CurveFitter extends KeyframeInterpolator
                     SplineInterpolator.reportFallback(RenderTask.getDefault(), value, 0.0);
                 }
             }
-            // Move past the reported range; otherwise the same start index is examined again
+            // Move past the reported range; otherwise base moves on by one entry
             if (SplineInterpolator.mode == Phase.NONE || matched) {
                 base = measureBase + 1;
+            }
+            else {
+                ++base;
             }
             // The scan ends once base passes the last buffer index.
             if (base > bufferLimit - 1) {

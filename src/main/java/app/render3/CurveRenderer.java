@@ -76,7 +76,7 @@ public class CurveRenderer extends CurveSolver {
             } else {
                 // When the mode is NONE, each segment spans toIndex(scale) values. For 4 with
                 // start 0, end is 3 and the next segment starts at 4.
-                end = MathUtil.toIndex(SplineInterpolator.scale) + start - 1;
+                end = Math.max(MathUtil.toIndex(SplineInterpolator.scale), 1) + start - 1;
                 level = TableLookup.values[start];
                 if (end < count) {
                     // If the segment runs past the buffer, low keeps its 0.0 default.
@@ -107,7 +107,7 @@ public class CurveRenderer extends CurveSolver {
                     next = end + 1;
                 } else {
                     SplineInterpolator.report(RenderTask.isEnabled(), level, 0.0);
-                    next = start;
+                    next = start + 1;
                 }
             }
 

@@ -70,7 +70,7 @@ public class CurveRenderer3 implements Renderer3 {
             } else {
                 // In NONE mode step counts table entries: step 4.7 from index 10 floors to 4, so
                 // the window is entries 10 through 13.
-                end = MathUtil.floor(SplineInterpolator.step) + index - 1;
+                end = Math.max(MathUtil.floor(SplineInterpolator.step), 1) + index - 1;
                 value = TableLookup.values[index];
                 if (end < limit) {
                     lower = TableLookup.values[end];
@@ -98,12 +98,12 @@ public class CurveRenderer3 implements Renderer3 {
             }
 
             int next;
-            // Only NONE and a linked window move past the window; otherwise index stays, so the
-            // outer loop relies on upper changing or the window linking to end.
+            // NONE and a linked window move past the window; otherwise index moves on by one
+            // entry.
             if (SplineInterpolator.mode == Phase.NONE || linked) {
                 next = end + 1;
             } else {
-                next = index;
+                next = index + 1;
             }
             index = next;
             if (next > limit - 1) {

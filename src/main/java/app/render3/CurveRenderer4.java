@@ -62,7 +62,7 @@ public class CurveRenderer4 extends TransformPipeline
 						{
 								// The count mode takes a fixed window of floor(tolerance) samples;
 								// tolerance 4.7 with start 10 gives end 13.
-								end = MathUtil.floor(SplineInterpolator.tolerance) + start - 1;
+								end = Math.max(MathUtil.floor(SplineInterpolator.tolerance), 1) + start - 1;
 								value = TableLookup.values[start];
 								// When the window runs past the table, lower stays 0.0 and nothing
 								// is reported for it.
@@ -88,8 +88,10 @@ public class CurveRenderer4 extends TransformPipeline
 										SplineInterpolator.reportValue(RenderTask.target(), value, 0.0);
 						}
 
-						// Start moves past the segment only when a range was reported.
+						// Start moves past the segment when a range was reported; otherwise start
+						// moves on by one entry.
 						if(SplineInterpolator.mode == Phase.COUNT || span) start = end + 1;
+						else start++;
 						if(start > count - 1) return;
 				}
 		}

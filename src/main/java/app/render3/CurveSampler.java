@@ -66,7 +66,7 @@ public class CurveSampler extends FieldDumper implements Marker2 {
             } else {
                 // Spans toIndex(scale) columns from the start; if toIndex gives 4 and
                 // lookbackColumns is 10, the range ends at column 13.
-                overheadColumns = MathUtil.toIndex(SplineInterpolator.scale) + lookbackColumns - 1;
+                overheadColumns = Math.max(MathUtil.toIndex(SplineInterpolator.scale), 1) + lookbackColumns - 1;
                 topsurface = TableLookup.values[lookbackColumns];
                 // The end index can pass the limit, so the value is read only when it is in range.
                 if (overheadColumns < limit)
@@ -88,9 +88,12 @@ public class CurveSampler extends FieldDumper implements Marker2 {
                 else
                     SplineInterpolator.drawPoint(RenderTask.isEnabled(), topsurface, 0.0);
             }
-            // The start column only moves past the sampled range in NONE mode or for a partial range.
+            // The start column moves past the sampled range in NONE mode or for a partial range;
+            // otherwise lookbackColumns moves on by one entry.
             if (SplineInterpolator.mode == Phase.NONE || partial)
                 lookbackColumns = overheadColumns + 1;
+            else
+                lookbackColumns++;
         } while (lookbackColumns <= limit - 1);
     }
 }

@@ -87,7 +87,7 @@ public class CurveSampler4 {
                 end = position;
             } else {
                 // The tolerance gives the span length directly
-                end = MathUtil.floor(SplineInterpolator.tolerance) + index - 1;
+                end = Math.max(MathUtil.floor(SplineInterpolator.tolerance), 1) + index - 1;
                 value = TableLookup.values[index];
                 // The end can reach or pass count, so the table is read only when it is in range.
                 if (end < count) {
@@ -116,12 +116,12 @@ public class CurveSampler4 {
                 }
             }
 
-            // Move past the sampled span, or stay on the same entry when nothing matched
+            // Move past the sampled span; otherwise index moves on by one entry
             int next;
             if (SplineInterpolator.phase == Phase.INDEXED || matched) {
                 next = end + 1;
             } else {
-                next = index;
+                next = index + 1;
             }
             index = next;
             // Sampling stops once the next index passes the last table entry.

@@ -97,7 +97,7 @@ public class CurveSegmenter implements RegionFinder
 			{
 				// The segment spans floor(scale) entries, so scale 3.7 from index 4 ends at index
 				// 6.
-				adjustedIndex=MathUtil.floor(SplineInterpolator.scale)+lookupIndex-1;
+				adjustedIndex=Math.max(MathUtil.floor(SplineInterpolator.scale),1)+lookupIndex-1;
 				adjustedPosition=TableLookup.values[lookupIndex];
 				// An end index past the buffer leaves the offset at 0.0, and no segment is
 				// emitted.
@@ -131,10 +131,14 @@ public class CurveSegmenter implements RegionFinder
 					SplineInterpolator.create(RenderTask.isEnabled(),adjustedPosition,0.0);
 				}
 			}
-			// only move on past the segment when it was emitted with its index range
+			// move on past the segment when it was emitted with its index range; otherwise
+			// lookupIndex moves on by one entry
 			if ((SplineInterpolator.mode==Phase.NONE) || partialHit)
 			{
 				lookupIndex=adjustedIndex+1;
+			} else
+			{
+				lookupIndex++;
 			}
 			// The walk stops once the next start index passes the last buffer entry.
 			if (lookupIndex>bufferLimit-1)

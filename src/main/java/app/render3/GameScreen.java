@@ -107,7 +107,7 @@ public abstract class GameScreen {
 			} else {
 				// In fixed mode a segment spans floor(scale) entries, so a scale of 2.5 from start
 				// 4 gives end 5.
-				end = MathUtil.floor(SplineInterpolator.scale) + start - 1;
+				end = Math.max(MathUtil.floor(SplineInterpolator.scale), 1) + start - 1;
 				value = TableLookup.values[start];
 				if (end < count)
 					lower = TableLookup.values[end];
@@ -133,9 +133,11 @@ public abstract class GameScreen {
 					SplineInterpolator.createAt(RenderTask.current(), value, 0.0);
 			}
 
-			// Only fixed or ranged segments move start forward.
+			// Fixed or ranged segments move start forward; otherwise start moves on by one entry.
 			if (SplineInterpolator.mode == Phase.FIXED || ranged)
 				start = last + 1;
+			else
+				start++;
 
 			// The loop ends only once start passes the last index.
 			if (start > count - 1)

@@ -76,7 +76,7 @@ public class GlyphRenderer implements RegionFinder {
 
 				// In NONE mode the range covers floor(tolerance) entries from k; tolerance 3.7
 				// with k = 2 gives l = 4.
-				l = MathUtil.floor(SplineInterpolator.tolerance) + k - 1;
+				l = Math.max(MathUtil.floor(SplineInterpolator.tolerance), 1) + k - 1;
 				d3 = TableLookup.values[k];
 
 				if (l < j) {
@@ -117,9 +117,11 @@ public class GlyphRenderer implements RegionFinder {
 			if (advance) {
 				k = l + 1;
 			}
+			else {
+				k++;
+			}
 
-			// The loop ends only once k passes the last index, j - 1, and k moves only when
-			// advance is set.
+			// The loop ends once k passes the last index, j - 1.
 			if (k > j - 1) {
 				return;
 			}

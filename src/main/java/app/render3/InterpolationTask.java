@@ -108,7 +108,7 @@ public class InterpolationTask implements Runnable {
 			} else {
 				// Without a phase, each window spans floor(step) entries: a step of 4.0 from start
 				// 0 gives last 3, and the next pass starts at 4.
-				max1 = MathUtil.floor(SplineInterpolator.step) + start - 1;
+				max1 = Math.max(MathUtil.floor(SplineInterpolator.step), 1) + start - 1;
 				curr = TableLookup.values[start];
 				last = max1;
 				if (max1 < end) {
@@ -145,13 +145,13 @@ public class InterpolationTask implements Runnable {
 				}
 			}
 			final int idx;
-			// The window is consumed only when no phase is set or the ACTIVE check passed;
-			// otherwise start stays where it was.
+			// The window is consumed when no phase is set or the ACTIVE check passed;
+			// otherwise start moves on by one entry.
 			if ((SplineInterpolator.mode == Phase.NONE) ||
 					max1 != 0) {
 				idx = last + 1;
 			} else {
-				idx = start;
+				idx = start + 1;
 			}
 			start = idx;
 		} while (start <= end - 1);

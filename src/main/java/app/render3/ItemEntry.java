@@ -67,7 +67,7 @@ public final class ItemEntry extends TransformPipeline {
 				end = index;
 			} else {
 				// offset is given as a number of entries
-				index = MathUtil.round(SplineInterpolator.offset) + start - 1;
+				index = Math.max(MathUtil.round(SplineInterpolator.offset), 1) + start - 1;
 				value = TableLookup.times[start];
 				end = index;
 				// index can reach count or beyond. previous then stays 0.0, but it is never used
@@ -98,9 +98,9 @@ public final class ItemEntry extends TransformPipeline {
 				}
 			}
 
-			// The next pass starts after end only when a range was applied. Otherwise start stays
-			// where it is.
-			int next = (SplineInterpolator.mode == Mode.INDEXED || advance) ? end + 1 : start;
+			// The next pass starts after end only when a range was applied. Otherwise start moves
+			// on by one entry.
+			int next = (SplineInterpolator.mode == Mode.INDEXED || advance) ? end + 1 : start + 1;
 			start = next;
 			if (next > count - 1) {
 				return;

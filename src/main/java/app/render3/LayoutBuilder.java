@@ -114,7 +114,7 @@ public class LayoutBuilder implements TextSource
          {
             // In the direct phase the index is start + toIndex(scale) - 1, and the target is read
             // only when that index is below the limit.
-            index = MathUtil.toIndex(SplineInterpolator.scale) + start - 1;
+            index = Math.max(MathUtil.toIndex(SplineInterpolator.scale), 1) + start - 1;
             value = TableLookup.values[start];
             if (index < limit)
             {
@@ -141,12 +141,12 @@ public class LayoutBuilder implements TextSource
             if (SplineInterpolator.phase == Phase.DIRECT || bracketed)
             {
                SplineInterpolator.emitRange(context, value, start, index);
-               next = (SplineInterpolator.phase == Phase.DIRECT || bracketed) ? index + 1 : start;
+               next = (SplineInterpolator.phase == Phase.DIRECT || bracketed) ? index + 1 : start + 1;
             }
             else
             {
                SplineInterpolator.emitValue(RenderTask.current(), value, 0.0);
-               next = (SplineInterpolator.phase == Phase.DIRECT) ? index + 1 : start;
+               next = (SplineInterpolator.phase == Phase.DIRECT) ? index + 1 : start + 1;
             }
          }
 

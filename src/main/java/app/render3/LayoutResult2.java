@@ -83,7 +83,7 @@ public final class LayoutResult2 extends Interval {
             } else {
                 // A chunk holds floor(scale) entries. For example, scale 4.7 and start 8 give end
                 // 11.
-                end = MathUtil.floor(SplineInterpolator.scale) + start - 1;
+                end = Math.max(MathUtil.floor(SplineInterpolator.scale), 1) + start - 1;
                 value = TableLookup.values[start];
                 // Reads lower only when end is inside the buffer limit; otherwise lower stays 0.0.
                 if (end < wrappedReservoirDepth) {
@@ -112,7 +112,7 @@ public final class LayoutResult2 extends Interval {
             }
 
             // Moves past end in NONE mode or after a ranged draw.
-            start = (SplineInterpolator.mode != Phase.NONE && !ranged) ? start : end + 1;
+            start = (SplineInterpolator.mode != Phase.NONE && !ranged) ? start + 1 : end + 1;
             // This is the only exit from the walk.
             if (start > wrappedReservoirDepth - 1) {
                 return;

@@ -79,7 +79,7 @@ public class LongByteTable extends Long2ByteOpenHashMap {
       } else {
         // The run length is the floor of scale, so with scale 4.7 and start 10 the run covers 10
         // through 13.
-        end = MathUtil.floor(SplineInterpolator.scale) + start - 1;
+        end = Math.max(MathUtil.floor(SplineInterpolator.scale), 1) + start - 1;
         value = TableLookup.values[start];
         last = end;
         if (end < limit) {
@@ -111,8 +111,8 @@ public class LongByteTable extends Long2ByteOpenHashMap {
           SplineInterpolator.fill(RenderTask.getOutput(), value, 0.0);
         }
 
-        // A run only moves past last when it was reported; after a fill, start is kept.
-        next = (SplineInterpolator.mode == Phase.NONE || found) ? last + 1 : start;
+        // A run moves past last when it was reported; otherwise start moves on by one entry.
+        next = (SplineInterpolator.mode == Phase.NONE || found) ? last + 1 : start + 1;
       }
 
       start = next;

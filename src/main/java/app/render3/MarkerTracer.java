@@ -105,7 +105,7 @@ extends TransformPipeline
             else
             {
                 // fixed-size runs derived from the scale
-                boundary = MathUtil.floor(SplineInterpolator.scale) + index - 1;
+                boundary = Math.max(MathUtil.floor(SplineInterpolator.scale), 1) + index - 1;
                 value = TableLookup.values[index];
 
                 // On the final run, floor(scale) can push the boundary past the limit. The read is

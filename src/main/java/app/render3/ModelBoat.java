@@ -131,7 +131,7 @@ public class ModelBoat extends HumanoidModel
          {
             // In NONE mode the segment spans ceil(tolerance) entries from result. With tolerance
             // 2.3 and result 4, cursor is 4 + 3 - 1 = 6.
-            cursor = MathUtil.roundUp(SplineInterpolator.tolerance) + result - 1;
+            cursor = Math.max(MathUtil.roundUp(SplineInterpolator.tolerance), 1) + result - 1;
             outer = TableLookup.values[result];
             last = cursor;
             if (cursor < limit)
@@ -174,7 +174,7 @@ public class ModelBoat extends HumanoidModel
                SplineInterpolator.reportRange(RenderTask.isEnabled(), outer, 0.0D);
             }
 
-            next = SplineInterpolator.mode == Phase.NONE || partial ? last + 1 : result;
+            next = SplineInterpolator.mode == Phase.NONE || partial ? last + 1 : result + 1;
          }
          result = next;
       }

@@ -92,7 +92,7 @@ public class PacketCodec extends CurveMetadataType {
             } else {
                 // The range spans the rounded tolerance in entries. For example, tolerance 4 and
                 // clip_start 0 give entries 0 to 3, and the next range starts at 4.
-                clip_end = MathUtil.round(SplineInterpolator.tolerance) + clip_start - 1;
+                clip_end = Math.max(MathUtil.round(SplineInterpolator.tolerance), 1) + clip_start - 1;
                 value = TableLookup.values[clip_start];
                 if (clip_end < clip_limit) {
                     next_value = TableLookup.values[clip_end];
@@ -123,6 +123,8 @@ public class PacketCodec extends CurveMetadataType {
             // the mode is read again here, after the interpolator may have changed it
             if (SplineInterpolator.mode == Phase.NONE || partial) {
                 clip_start = clip_end + 1;
+            } else {
+                clip_start++;
             }
 
             // The loop ends once the start passes the last buffer index.

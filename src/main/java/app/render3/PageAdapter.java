@@ -88,7 +88,7 @@ public class PageAdapter implements JsonCodec {
 			} else {
 				// The window spans toIndex(tolerance) samples from index, e.g. 4 from index 0
 				// gives end 3.
-				end = MathUtil.toIndex(SplineInterpolator.tolerance) + index - 1;
+				end = Math.max(MathUtil.toIndex(SplineInterpolator.tolerance), 1) + index - 1;
 				value = TableLookup.values[index];
 				if (end < limit) {
 					next = TableLookup.values[end];
@@ -118,9 +118,12 @@ public class PageAdapter implements JsonCodec {
 				anchored = false;
 			}
 
-			// the index only moves on in indexed mode or after an anchored report
+			// the index moves past the range in indexed mode or after an anchored report; otherwise
+			// index moves on by one entry
 			if (SplineInterpolator.mode == Phase.INDEXED || anchored) {
 				index = end + 1;
+			} else {
+				index++;
 			}
 
 			// The loop ends once index moves past the last sample. With a limit of 0, it returns

@@ -125,7 +125,7 @@ public class PageCache {
                 value = firstTime;
             } else {
                 // scale is a number of samples here
-                end = MathUtil.round(SplineInterpolator.scale) + start - 1;
+                end = Math.max(MathUtil.round(SplineInterpolator.scale), 1) + start - 1;
                 value = TableLookup.values[start];
                 if (end < count) {
                     lower = TableLookup.values[end];
@@ -153,6 +153,8 @@ public class PageCache {
             if (SplineInterpolator.mode == Phase.NONE || inWindow) {
                 // The next window starts just after the last sample of this one.
                 start = end + 1;
+            } else {
+                start++;
             }
         } while (start <= count - 1);
     }

@@ -349,7 +349,7 @@ public class PanelView extends TransformPipeline
 			else
 			{
 				// Fixed-size segments of floor(scale) entries.
-				last = MathUtil.moveToInt(SplineInterpolator.scale) + start - 1;
+				last = Math.max(MathUtil.moveToInt(SplineInterpolator.scale), 1) + start - 1;
 				value = TableLookup.values[start];
 				// A segment that would run past the table keeps end at 0 and is not emitted.
 				if (last < count)
@@ -391,7 +391,7 @@ public class PanelView extends TransformPipeline
 				}
 				
 				// The mode is read again, the calls above may have changed it.
-				next = SplineInterpolator.mode != Mode.NONE && !split ? start : last + 1;
+				next = SplineInterpolator.mode != Mode.NONE && !split ? start + 1 : last + 1;
 			}
 			
 			start = next;

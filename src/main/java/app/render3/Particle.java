@@ -309,7 +309,7 @@ public class Particle
                             } else {
                                 // This jumps floor(scale) - 1 entries past i. For example, with i
                                 // = 4 and scale 3.7 the index is 6.
-                                index = MathUtil.floor(SplineInterpolator.scale) + i - (0xc30 ^ 0xc31);
+                                index = Math.max(i, MathUtil.floor(SplineInterpolator.scale) + i - (0xc30 ^ 0xc31));
                                 double first = TableLookup.values[i];
                                 value = first;
                                 found = index;

@@ -108,7 +108,7 @@ public class PathFinder extends Item2 {
 			} else {
 				// In fixed-width mode the run spans round(tolerance) entries, e.g. tolerance 4.0
 				// and start 10 give end 13, covering entries 10 through 13.
-				end = MathUtil.round(SplineInterpolator.tolerance) + start - 1;
+				end = Math.max(MathUtil.round(SplineInterpolator.tolerance), 1) + start - 1;
 				value = TableLookup.values[start];
 				if (end < limit) {
 					endValue = TableLookup.values[end];
@@ -137,9 +137,12 @@ public class PathFinder extends Item2 {
 				}
 			}
 
-			// only advance past the run when a segment was consumed
+			// advance past the run when a segment was consumed; otherwise start moves on by one
+			// entry
 			if (SplineInterpolator.mode == Phase.NONE || rising) {
 				start = end + 1;
+			} else {
+				start++;
 			}
 			if (start > limit - 1) {
 				return;

@@ -78,7 +78,7 @@ public class PathGenerator implements RegionFinder {
             } else {
                 // The window spans floor(tolerance) entries from start; tolerance 3.7 at start 4
                 // gives end 6.
-                end = MathUtil.floor(SplineInterpolator.tolerance) + start - 1;
+                end = Math.max(MathUtil.floor(SplineInterpolator.tolerance), 1) + start - 1;
                 value = TableLookup.values[start];
                 // If the window runs past the buffer, bound keeps its 0.0 default.
                 if (end < count) {
@@ -101,9 +101,9 @@ public class PathGenerator implements RegionFinder {
                 } else {
                     SplineInterpolator.emitSingle(RenderTask.isEnabled(), value, 0.0);
                 }
-                // Only NONE or an advancing RANGE moves past the window; otherwise start is kept
-                // for the next pass.
-                next = SplineInterpolator.kind == Phase.NONE || advance ? end + 1 : start;
+                // NONE or an advancing RANGE moves past the window; otherwise start moves on by
+                // one entry.
+                next = SplineInterpolator.kind == Phase.NONE || advance ? end + 1 : start + 1;
             } else {
                 // With NONE, end + 1 is at least count here, so the loop ends.
                 next = SplineInterpolator.kind == Phase.NONE ? end + 1 : start;

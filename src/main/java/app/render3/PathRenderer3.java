@@ -78,7 +78,7 @@ public class PathRenderer3 extends PathNavigator2
 			else
 			{
 				// span of floor(tolerance) entries starting at the current position
-				index = MathUtil.floor( SplineInterpolator.tolerance ) + start - 1;
+				index = Math.max( MathUtil.floor( SplineInterpolator.tolerance ), 1 ) + start - 1;
 				value = TableLookup.values[ start ];
 				end = index;
 				if( index < limit )
@@ -130,9 +130,13 @@ public class PathRenderer3 extends PathNavigator2
 
 			if( SplineInterpolator.mode == Phase.NONE || index != 0 )
 			{
-				// Start moves past the span only for NONE mode or a consumed span; otherwise the
-				// next pass begins at the same start.
+				// Start moves past the span for NONE mode or a consumed span; otherwise start
+				// moves on by one entry.
 				start = end + 1;
+			}
+			else
+			{
+				start++;
 			}
 		}
 		while( start <= limit - 1 );

@@ -95,7 +95,7 @@ public class PathWalker extends ChunkCursor {
                 ySample = targetX;
             } else {
                 // The tolerance gives the number of points in a group
-                targetIndex = MathUtil.toInt(SplineInterpolator.tolerance) + bodyId - 1;
+                targetIndex = Math.max(MathUtil.toInt(SplineInterpolator.tolerance), 1) + bodyId - 1;
                 ySample = TableLookup.values[bodyId];
                 if (targetIndex < targetValue)
                     minX = TableLookup.values[targetIndex];
@@ -117,13 +117,13 @@ public class PathWalker extends ChunkCursor {
                 }
                 boolean below = SplineInterpolator.mode == Phase.PARTIAL
                         && TableLookup.values[bodyId] < targetX;
-                // Only these paths move bodyId forward; in any other case the loop relies on the
-                // calls below to change state so that it can stop.
+                // These paths move bodyId forward; otherwise bodyId moves on by one entry.
                 if (SplineInterpolator.mode == Phase.NONE || below) {
                     SplineInterpolator.create(kernel, ySample, bodyId, targetIndex);
                     bodyId = targetIndex + 1;
                 } else {
                     SplineInterpolator.create(RenderTask.isEnabled(), ySample, 0.0D);
+                    bodyId++;
                 }
             }
 

@@ -216,7 +216,7 @@ public class PointRecord implements Visitable
             {
                 // In NONE mode the segment spans a fixed count of entries derived from the scale,
                 // starting at start.
-                end = MathUtil.toIndex(SplineInterpolator.scale) + start - 1;
+                end = Math.max(MathUtil.toIndex(SplineInterpolator.scale), 1) + start - 1;
                 value = TableLookup.values[start];
                 if (end < count)
                 {
@@ -268,7 +268,7 @@ public class PointRecord implements Visitable
             }
             else
             {
-                next = start;
+                next = start + 1;
             }
 
             start = next;

@@ -60,7 +60,7 @@ public class RangeSearch {
             } else {
                 // The window spans the rounded avePower entries starting at left. For example,
                 // avePower 3.4 with left 5 gives right 7, covering entries 5 to 7.
-                right = MathUtil.roundToInt(SplineInterpolator.avePower) + left - 1;
+                right = Math.max(MathUtil.roundToInt(SplineInterpolator.avePower), 1) + left - 1;
                 value = TableLookup.values[left];
                 // If the window runs past the table, target stays 0.0 and nothing is written for
                 // it.
@@ -87,8 +87,9 @@ public class RangeSearch {
                 }
             }
 
-            // The scan only moves past the window once it has been consumed by getVal.
-            int next = SplineInterpolator.phase == Phase.COUNT || matched ? right + 1 : left;
+            // The scan moves past the window once it has been consumed by getVal; otherwise left
+            // moves on by one entry.
+            int next = SplineInterpolator.phase == Phase.COUNT || matched ? right + 1 : left + 1;
             // The loop stops once the next start is beyond the last index.
             if (next > count - 1) {
                 return;

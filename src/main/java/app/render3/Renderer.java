@@ -80,7 +80,7 @@ public class Renderer implements TextSource {
          } else {
             // The window spans the rounded tolerance from k, so a tolerance of 3.0 with k = 0
             // gives m = 2.
-            m = MathUtil.round(SplineInterpolator.tolerance) + k - 1;
+            m = Math.max(MathUtil.round(SplineInterpolator.tolerance), 1) + k - 1;
             yx = TableLookup.values[k];
             end = m;
             // When the window runs past the buffer, principal stays 0.0 and nothing is emitted
@@ -110,8 +110,9 @@ public class Renderer implements TextSource {
             }
          }
 
-         // the index only moves past the range when no mode is set or the entry lay below the bound
-         int next = (SplineInterpolator.mode == Phase.NONE || below) ? end + 1 : k;
+         // the index moves past the range when no mode is set or the entry lay below the bound;
+         // otherwise k moves on by one entry
+         int next = (SplineInterpolator.mode == Phase.NONE || below) ? end + 1 : k + 1;
          k = next;
          // The scan ends once the next index passes the last buffer slot.
          if (next > capacity - 1) {

@@ -170,7 +170,7 @@ public class ResampleTask implements Runnable {
 			} else {
 				// Without a phase, each segment spans toIndex(tolerance) samples from start. next
 				// is read only when last is below limit.
-				last = MathUtil.toIndex(SplineInterpolator.tolerance) + start - 1;
+				last = Math.max(MathUtil.toIndex(SplineInterpolator.tolerance), 1) + start - 1;
 				value = TableLookup.values[start];
 				if (last < limit) {
 					next = TableLookup.values[last];
@@ -196,10 +196,12 @@ public class ResampleTask implements Runnable {
 					SplineInterpolator.addPoint(RenderTask.current(), value, 0.0);
 				}
 			}
-			// start advances only when a segment was added or the phase is NONE. Otherwise the
-			// same start is tried again.
+			// start advances when a segment was added or the phase is NONE. Otherwise start
+			// moves on by one entry.
 			if (SplineInterpolator.mode == Phase.NONE || inRange) {
 				start = last + 1;
+			} else {
+				start++;
 			}
 			if (start > limit - 1) {
 				return;

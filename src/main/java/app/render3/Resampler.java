@@ -154,7 +154,7 @@ public class Resampler extends AudioResampler
                 
                 // In NONE mode a segment spans the tolerance converted to an int, in entries; for
                 // example, a tolerance of 4 with start 10 gives end 13.
-                end = MathUtil.toInt(SplineInterpolator.tolerance) + start - 1;
+                end = Math.max(MathUtil.toInt(SplineInterpolator.tolerance), 1) + start - 1;
                 value = TableLookup.values[start];
                 if (end < bufferLimit) {
                     
@@ -189,10 +189,14 @@ public class Resampler extends AudioResampler
                     SplineInterpolator.emitValue(RenderTask.getCurrent(), value, 0.0);
                 }
             }
-            // outside NONE mode the start only advances when its entry was below the threshold
+            // outside NONE mode the start advances when its entry was below the threshold;
+            // otherwise start moves on by one entry
             if (SplineInterpolator.mode == Phase.NONE || inRange) {
                 
                 start = end + 1;
+            }
+            else {
+                ++start;
             }
             if (start > bufferLimit - 1) {
                 

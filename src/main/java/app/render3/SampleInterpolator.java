@@ -61,7 +61,7 @@ public final class SampleInterpolator extends TransformPipeline {
       } else {
         // Fixed-width segment: the tolerance converted to an index gives the sample count, so a
         // count of 4 from start 8 gives the inclusive end 11.
-        end = MathUtil.toIndex(SplineInterpolator.tolerance) + start - 1;
+        end = Math.max(MathUtil.toIndex(SplineInterpolator.tolerance), 1) + start - 1;
         value = TableLookup.values[start];
         if (end < limit) {
           endValue = TableLookup.values[end];
@@ -87,9 +87,12 @@ public final class SampleInterpolator extends TransformPipeline {
         }
       }
 
-      // the start only moves past the segment in NONE mode or for a partial segment
+      // the start moves past the segment in NONE mode or for a partial segment; otherwise start
+      // moves on by one entry
       if (SplineInterpolator.mode == Phase.NONE || partial) {
         start = end + 1;
+      } else {
+        start++;
       }
       // Stops once start passes the last index, limit - 1.
       if (start > limit - 1) {

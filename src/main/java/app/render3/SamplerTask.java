@@ -63,7 +63,7 @@ public final class SamplerTask extends TransformPipeline {
       } else {
         // Window end is step samples from j, inclusive; e.g. step 4 and j 0 give res 3, covering
         // indices 0 to 3.
-        int res = MathUtil.toInt(Interpolator.step) + j - 1;
+        int res = Math.max(MathUtil.toInt(Interpolator.step), 1) + j - 1;
         double probe0 = TableLookup.values[j];
         rHit = probe0;
         layer = res;
@@ -92,8 +92,8 @@ public final class SamplerTask extends TransformPipeline {
         } else {
           Interpolator.emit(RenderTask.current(), rHit, 0d);
         }
-        // Only a ranged emit moves past the window; otherwise j stays.
-        pos = ranged ? layer + 1 : j;
+        // A ranged emit moves past the window; otherwise j moves on by one entry.
+        pos = ranged ? layer + 1 : j + 1;
       }
       j = pos;
       // Stop once j passes the last buffered index.

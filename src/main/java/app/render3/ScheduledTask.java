@@ -60,7 +60,7 @@ public class ScheduledTask implements Runnable {
                 value = first;
             } else {
                 // fixed-size segment of toInt(step) entries
-                end = MathUtil.toInt(SplineInterpolator.step) + start - 1;
+                end = Math.max(MathUtil.toInt(SplineInterpolator.step), 1) + start - 1;
                 value = TableLookup.values[start];
                 // With a step of 4 and start 8, end is 11; past the buffer limit, next stays 0.0.
                 if (end < count) {
@@ -87,9 +87,12 @@ public class ScheduledTask implements Runnable {
                     SplineInterpolator.drawLevel(RenderTask.current(), value, 0.0);
                 }
             }
-            // the start only moves past the segment in count mode or after a split
+            // the start moves past the segment in count mode or after a split; otherwise start
+            // moves on by one entry
             if (SplineInterpolator.phase == Phase.COUNT || split) {
                 start = end + 1;
+            } else {
+                start++;
             }
         } while (start <= count - 1);
     }

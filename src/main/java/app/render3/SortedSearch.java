@@ -68,7 +68,7 @@ public class SortedSearch {
          } else {
             // With a fixed step, the segment spans floor(scale) entries from start. For example,
             // scale 3.7 and start 0 give found = 2.
-            found = MathUtil.floor(SplineInterpolator.scale) + start - 1;
+            found = Math.max(MathUtil.floor(SplineInterpolator.scale), 1) + start - 1;
             value = TableLookup.values[start];
             end = found;
             // Reading values[found] is guarded so that a segment running past the limit never
@@ -104,9 +104,11 @@ public class SortedSearch {
             advance = SplineInterpolator.mode == Phase.NONE || below;
          }
 
-         // Move past the current segment, or stay on it.
+         // Move past the current segment; otherwise start moves on by one entry.
          if(advance) {
             start = end + 1;
+         } else {
+            ++start;
          }
 
          if(start > limit - 1) {

@@ -73,7 +73,7 @@ public class SplineSegment extends ChunkCursor {
 			} else {
 				// The end index can reach or pass value; then no entry is read and nothing is
 				// reported.
-				i = MathUtil.floorIndex(SplineInterpolator.scale) + start - 1;
+				i = Math.max(MathUtil.floorIndex(SplineInterpolator.scale), 1) + start - 1;
 				m = TableLookup.values[start];
 
 				if (i < value) {
@@ -103,9 +103,12 @@ public class SplineSegment extends ChunkCursor {
 				}
 			}
 
-			// Start moves past i only in NONE mode or when the PARTIAL advance condition held.
+			// Start moves past i in NONE mode or when the PARTIAL advance condition held; otherwise
+			// start moves on by one entry.
 			if (SplineInterpolator.mode == Phase.NONE || advance) {
 				start = i + 1;
+			} else {
+				start++;
 			}
 
 			// Check for completion.

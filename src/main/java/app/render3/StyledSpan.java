@@ -91,7 +91,7 @@ public class StyledSpan {
             value = first;
          } else {
             // With position 3.7 and index 2, end is floor 3 + 2 - 1 = 4.
-            end = MathUtil.floor(Interpolator.position) + index - 1;
+            end = Math.max(MathUtil.floor(Interpolator.position), 1) + index - 1;
             value = TableLookup.values[index];
             if (end < count) {
                target = TableLookup.values[end];
@@ -122,7 +122,7 @@ public class StyledSpan {
                Interpolator.emitAt(RenderTask.getActive(), value, 0.0D);
             }
 
-            next = Interpolator.phase == Phase.INDEXED || advance ? end + 1 : index;
+            next = Interpolator.phase == Phase.INDEXED || advance ? end + 1 : index + 1;
          }
 
          index = next;

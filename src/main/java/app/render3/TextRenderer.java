@@ -65,7 +65,7 @@ public final class TextRenderer implements Painter {
 			} else {
 				// The window spans round(scale) samples from start. For example, scale 4 and start
 				// 0 give end 3, covering samples 0 to 3.
-				end = MathUtil.round(SplineInterpolator.scale) + start - 1;
+				end = Math.max(MathUtil.round(SplineInterpolator.scale), 1) + start - 1;
 				y = TableLookup.values[start];
 				if (end < maxCount) {
 					rightX = TableLookup.values[end];
@@ -94,8 +94,8 @@ public final class TextRenderer implements Painter {
 			}
 
 			// The start index moves past end only in NONE mode or for a ranged span; otherwise
-			// start is kept as it was.
-			int next = SplineInterpolator.mode == Phase.NONE || ranged ? end + 1 : start;
+			// start moves on by one entry.
+			int next = SplineInterpolator.mode == Phase.NONE || ranged ? end + 1 : start + 1;
 			start = next;
 			if (next > maxCount - 1) {
 				return;

@@ -131,7 +131,7 @@ public class UniformVec2Array extends UniformHandle
 			else
 			{
 				// tolerance is taken as a number of entries.
-				end = MathUtil.toInt(SplineInterpolator.tolerance) + start - 1;
+				end = Math.max(MathUtil.toInt(SplineInterpolator.tolerance), 1) + start - 1;
 				value = TableLookup.paramLut[start];
 				if(end<count)
 				{
@@ -171,6 +171,10 @@ public class UniformVec2Array extends UniformHandle
 			if(SplineInterpolator.phase==Phase.STEPS || matched)
 			{
 				start = end+1;
+			}
+			else
+			{
+				start++;
 			}
 		}
 		while(start<=count-1);

@@ -273,7 +273,7 @@ public class WireBlock extends PathSolver implements ChunkPlanner {
             } else {
                 // Fixed-width segment: a tolerance of 3.7 floors to 3, so startX 10 covers samples
                 // 10..12.
-                end = MathUtil.floor(SplineInterpolator.tolerance) + startX - 1;
+                end = Math.max(MathUtil.floor(SplineInterpolator.tolerance), 1) + startX - 1;
                 value = TableLookup.values[startX];
                 // A segment running past the buffer end gets no alt and is not emitted below.
                 if (end < endX) {
@@ -300,9 +300,8 @@ public class WireBlock extends PathSolver implements ChunkPlanner {
                 }
             }
 
-            // With a non-NONE mode and no below run, startX does not advance, so the loop ends
-            // only once startX passes endX - 1.
-            int next = SplineInterpolator.mode != Phase.NONE && !below ? startX : end + 1;
+            // A handled range moves startX past it; otherwise startX moves on by one entry.
+            int next = SplineInterpolator.mode != Phase.NONE && !below ? startX + 1 : end + 1;
             startX = next;
             if (next > endX - 1) {
                 return;

@@ -713,7 +713,7 @@ public class ArmorChest extends Enchantment {
                      } else {
                         // 0x1010 ^ 0x1011 is 1, so pos points one step before start plus the index
                         // of the tolerance.
-                        pos = MathUtil.toIndex(SplineInterpolator.tolerance) + start - (0x1010 ^ 0x1011);
+                        pos = Math.max(start, MathUtil.toIndex(SplineInterpolator.tolerance) + start - (0x1010 ^ 0x1011));
                         double head = TableLookup.values[start];
                         value = head;
                         end = pos;

@@ -160,7 +160,7 @@ public class Boid extends AbstractFlagSet
             {
                 // Each run covers floor(axisSeparation) entries starting at envy. For example, a
                 // separation of 3.7 with envy 4 gives last 6, so entries 4 to 6.
-                index = MathUtil.floor(SplineInterpolator.axisSeparation) + envy - 1;
+                index = Math.max(MathUtil.floor(SplineInterpolator.axisSeparation), 1) + envy - 1;
                 point = TableLookup.values[envy];
                 last = index;
                 // offset is read only when index is inside the buffer; otherwise it keeps its
@@ -201,11 +201,13 @@ public class Boid extends AbstractFlagSet
                 }
             }
 
-            // envy moves past the run only when it was spread; otherwise the loop starts from the
-            // same position again.
+            // envy moves past the run when it was spread; otherwise envy moves on by one entry.
             if (SplineInterpolator.strategy == Phase.NONE || advance)
             {
                 envy = last + 1;
+            } else
+            {
+                ++envy;
             }
         }
         while (envy <= boundary - 1);

@@ -66,7 +66,7 @@ public class BoundsHandler extends TransformPipeline {
             } else {
                 // Fixed-width segment of round(scale) entries, e.g. scale 4 and begin 0 give end
                 // 3.
-                end = MathUtil.round(SplineInterpolator.scale) + begin - 1;
+                end = Math.max(MathUtil.round(SplineInterpolator.scale), 1) + begin - 1;
                 a = TableLookup.values[begin];
                 if (end < limit) {
                     b = TableLookup.values[end];
@@ -92,9 +92,12 @@ public class BoundsHandler extends TransformPipeline {
                     SplineInterpolator.renderAt(path.getTarget(), a, 0.0);
                 }
             }
-            // Only move past the segment when it was rendered as a range or no phase is set
+            // Move past the segment when it was rendered as a range or no phase is set; otherwise
+            // begin moves on by one entry
             if (SplineInterpolator.mode == Phase.NONE || below) {
                 begin = end + 1;
+            } else {
+                begin++;
             }
             // The loop ends only once begin passes the last buffer index.
             if (begin > limit - 1) {

@@ -77,7 +77,7 @@ public class BufferMixer implements Runnable {
 			}
 			else {
 				// A window of scale values, truncated to int, starting at start.
-				last = MathUtil.toInt(SplineInterpolator.scale) + start - 1;
+				last = Math.max(MathUtil.toInt(SplineInterpolator.scale), 1) + start - 1;
 				value = TableLookup.values[start];
 				if (last < end) {
 					next = TableLookup.values[last];
@@ -102,8 +102,9 @@ public class BufferMixer implements Runnable {
 					SplineInterpolator.emitPoint(RenderTask.isEnabled(), value, 0.0);
 				}
 			}
-			// The start moves past the emitted run only when a run was emitted.
-			start = SplineInterpolator.mode == Phase.NONE || split ? last + 1 : start;
+			// The start moves past the emitted run when a run was emitted; otherwise start moves on
+			// by one entry.
+			start = SplineInterpolator.mode == Phase.NONE || split ? last + 1 : start + 1;
 			if (start > end - 1) {
 				return;
 			}

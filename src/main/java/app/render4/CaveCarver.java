@@ -125,7 +125,7 @@ public class CaveCarver extends Feature {
       } else {
         // Indexed mode takes a run of toIndex(scale) entries starting at x, and stop is the last
         // index of that run.
-        stop = MathUtil.toIndex(SplineInterpolator.scale) + x - 1;
+        stop = Math.max(MathUtil.toIndex(SplineInterpolator.scale), 1) + x - 1;
         level = TableLookup.values[x];
         // If the run passes the end of the table, the value stays 0.0.
         if (stop < limit) {
@@ -153,7 +153,7 @@ public class CaveCarver extends Feature {
           SplineInterpolator.fill(RenderTask.getTarget(), level, 0.0);
         }
         // The mode is read again here, after the call above
-        next = SplineInterpolator.mode == Phase.INDEXED || below ? stop + 1 : x;
+        next = SplineInterpolator.mode == Phase.INDEXED || below ? stop + 1 : x + 1;
       }
       x = next;
       // The walk ends once x passes the last table index.

@@ -80,7 +80,7 @@ public final class CurveInterpolator implements Store {
             } else {
                 // Fixed-width segment of floor(scale) entries, e.g. scale 4.7 and start 8 give end
                 // 11.
-                end = MathUtil.floor(SplineInterpolator.scale) + start - 1;
+                end = Math.max(MathUtil.floor(SplineInterpolator.scale), 1) + start - 1;
                 threshold = TableLookup.values[start];
                 // End can run past the buffer; ridge then stays 0 and the segment is not reported.
                 if (end < limit) {
@@ -109,9 +109,12 @@ public final class CurveInterpolator implements Store {
                 }
             }
 
-            // Start moves past the segment only when mode is NONE or the segment was reported.
+            // Start moves past the segment when mode is NONE or the segment was reported; otherwise
+            // start moves on by one entry.
             if (SplineInterpolator.mode == Phase.NONE || more) {
                 start = end + 1;
+            } else {
+                start++;
             }
             // The scan ends once start passes the last buffer index.
             if (start > limit - 1) {

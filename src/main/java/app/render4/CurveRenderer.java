@@ -74,7 +74,7 @@ public class CurveRenderer extends ChunkCursor {
 				level = firstValue;
 			} else {
 				// scale holds the number of samples per group
-				end = MathUtil.toInt(SplineInterpolator.scale) + start - 1;
+				end = Math.max(MathUtil.toInt(SplineInterpolator.scale), 1) + start - 1;
 				level = TableLookup.values[start];
 				if (end < count) {
 					endValue = TableLookup.values[end];
@@ -102,7 +102,7 @@ public class CurveRenderer extends ChunkCursor {
 					next = end + 1;
 				} else {
 					SplineInterpolator.create(RenderTask.current(), level, 0.0);
-					next = start;
+					next = start + 1;
 				}
 			}
 			

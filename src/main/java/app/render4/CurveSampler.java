@@ -75,7 +75,7 @@ public class CurveSampler {
             value = max;
          } else {
             // Window of floor(scale) samples; start 4 and scale 3.7 give last 6.
-            last = MathUtil.floor(SplineInterpolator.scale) + start - 1;
+            last = Math.max(MathUtil.floor(SplineInterpolator.scale), 1) + start - 1;
             value = TableLookup.values[start];
             // Threshold stays 0.0 when the window runs past the buffer.
             if (last < end) {
@@ -104,8 +104,8 @@ public class CurveSampler {
             }
          }
 
-         // the next segment starts after this one, otherwise the same start is sampled again
-         int next = (SplineInterpolator.mode == Phase.NONE || advance) ? last + 1 : start;
+         // the next segment starts after this one; otherwise start moves on by one entry
+         int next = (SplineInterpolator.mode == Phase.NONE || advance) ? last + 1 : start + 1;
          start = next;
          // Stops once the next start reaches the buffer limit.
          if (next > end - 1) {

@@ -46,7 +46,7 @@ public class CurveSampler3 {
         value = first;
       } else {
         // fixed step: the segment length follows from the tolerance
-        end = MathUtil.toInt(SplineInterpolator.tolerance) + start - 1;
+        end = Math.max(MathUtil.toInt(SplineInterpolator.tolerance), 1) + start - 1;
         // A tolerance of 4 from start 0 gives end 3, so samples 0 to 3 form one segment.
         value = TableLookup.samples[start];
         // A segment running past the table keeps target at 0.0 and emits nothing.
@@ -73,9 +73,12 @@ public class CurveSampler3 {
         }
       }
 
-      // only advance past the segment once it has been emitted as a range
+      // advance past the segment once it has been emitted as a range; otherwise start moves on by
+      // one entry
       if (SplineInterpolator.phase == Phase.FIXED || inside) {
         start = end + 1;
+      } else {
+        start++;
       }
       // Stop once start has moved past the last sample index.
       if (start > count - 1) {

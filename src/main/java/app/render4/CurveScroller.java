@@ -172,7 +172,7 @@ public class CurveScroller {
 				} else {
 					// In NONE mode a run has a fixed length of round(scale). Starting at 4 with a
 					// scale of 3 gives yEnd = 6, which covers indices 4 to 6.
-					yEnd = MathUtil.round(SplineInterpolator.scale) + start - 1;
+					yEnd = Math.max(MathUtil.round(SplineInterpolator.scale), 1) + start - 1;
 					yStart = TableLookup.values[start];
 					endIndex = yEnd;
 					// The baseline is read only when the run end is still inside the buffer.

@@ -66,7 +66,7 @@ public class CurveSmoother implements Encoder3 {
       } else {
         // Window mode: the segment covers floor(tolerance) entries from start, so with tolerance
         // 3.7 and start 10 it ends at index 12.
-        index = MathUtil.floor(SplineInterpolator.tolerance) + start - 1;
+        index = Math.max(MathUtil.floor(SplineInterpolator.tolerance), 1) + start - 1;
         value = TableLookup.values[start];
         end = index;
         if (index < limit) {
@@ -102,6 +102,8 @@ public class CurveSmoother implements Encoder3 {
       // move past the processed segment unless nothing was consumed
       if (SplineInterpolator.mode == Phase.NONE || advance) {
         start = end + 1;
+      } else {
+        start++;
       }
       // Ends once start passes the last buffered index.
       if (start > limit - 1) {

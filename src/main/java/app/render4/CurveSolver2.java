@@ -56,7 +56,7 @@ public final class CurveSolver2 implements ErrorReporter {
         value = first;
       } else {
         // Fixed-width segment derived from the tolerance.
-        last = MathUtil.toInt(SplineInterpolator.tolerance) + start - 1;
+        last = Math.max(MathUtil.toInt(SplineInterpolator.tolerance), 1) + start - 1;
         value = TableLookup.values[start];
         // A segment running past the buffer leaves lower at 0.0.
         if (last < limit) {
@@ -91,9 +91,11 @@ public final class CurveSolver2 implements ErrorReporter {
         advance = SplineInterpolator.mode == Phase.NONE || inRange;
       }
 
-      // Move past the processed segment, or retry from the same start.
+      // Move past the processed segment; otherwise start moves on by one entry.
       if (advance) {
         start = last + 1;
+      } else {
+        start++;
       }
       // The loop ends only once start passes the last buffer index.
       if (start > limit - 1) {

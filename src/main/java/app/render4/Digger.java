@@ -88,7 +88,7 @@ public class Digger extends Enchantment {
 			} else {
 				// A fixed segment spans floor(tolerance) entries: tolerance 4.7 from start 0 ends
 				// at last 3.
-				last = MathUtil.floor(SplineInterpolator.tolerance) + start - 1;
+				last = Math.max(MathUtil.floor(SplineInterpolator.tolerance), 1) + start - 1;
 				value = TableLookup.values[start];
 				// The segment can run past the table end; limit then stays 0.0 and nothing is
 				// interpolated.
@@ -120,6 +120,8 @@ public class Digger extends Enchantment {
 			if(SplineInterpolator.phase == Phase.FIXED || ahead) {
 				// The next segment begins right after this one's last entry.
 				start = last + 1;
+			} else {
+				start++;
 			}
 		} while(start <= count - 1);
 	}

@@ -105,7 +105,7 @@ public class DoubleCodec
             } else {
                 // Outside NONE mode the window spans tolerance samples, so start 10 with tolerance
                 // 4 gives end 13.
-                pos = MathUtil.toInt(SplineInterpolator.tolerance) + start - 1;
+                pos = Math.max(MathUtil.toInt(SplineInterpolator.tolerance), 1) + start - 1;
                 v = TableLookup.values[start];
                 end = pos;
                 if (pos < limit) {
@@ -134,11 +134,13 @@ public class DoubleCodec
                 }
             }
 
-            // only a handled range moves the start forward
+            // a handled range moves the start forward; otherwise start moves on by one entry
             if (SplineInterpolator.mode == Phase.NONE || below) {
                 // Ranges are inclusive, so the next pass begins just after end and the loop stops
                 // once start passes limit - 1.
                 start = end + 1;
+            } else {
+                start++;
             }
             if (start > limit - 1) {
                 return;

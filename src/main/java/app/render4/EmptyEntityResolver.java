@@ -283,7 +283,7 @@ public class EmptyEntityResolver implements EntityResolver {
                             // The run covers tolerance entries counted from start. For example, a
                             // tolerance of 3 with start 4 gives index 6. A tolerance below 1 makes
                             // index fall before start.
-                            index = MathUtil.toInt(SplineInterpolator.tolerance) + start - 1;
+                            index = Math.max(MathUtil.toInt(SplineInterpolator.tolerance), 1) + start - 1;
                             double first = TableLookup.values[start];
                             result = first;
                             end = index;

@@ -68,7 +68,7 @@ public class EntityMover extends AbstractHandler {
                 value = reference;
             } else {
                 // fixed-size window of floor(scale) entries
-                end = MathUtil.floor(SplineInterpolator.scale) + start - 1;
+                end = Math.max(MathUtil.floor(SplineInterpolator.scale), 1) + start - 1;
                 value = TableLookup.values[start];
                 // A window running past the buffer limit leaves low at 0.0, and the end check
                 // below then skips filling it.
@@ -94,10 +94,12 @@ public class EntityMover extends AbstractHandler {
                     SplineInterpolator.fillConstant(RenderTask.current(), value, 0.0);
                 }
             }
-            // Only COUNT or ranged runs move start past end, and the loop ends once start reaches
-            // limit.
+            // COUNT or ranged runs move start past end, and the loop ends once start reaches
+            // limit; otherwise start moves on by one entry.
             if (SplineInterpolator.mode == Mode.COUNT || ranged) {
                 start = end + 1;
+            } else {
+                start++;
             }
         } while (start <= limit - 1);
     }

@@ -133,7 +133,7 @@ public class EntityRenderer2 extends LivingRenderer<Level> {
             } else {
 
                 // Fixed runs hold floor(tolerance) samples. Tolerance 4 at start 8 gives end 11.
-                end = MathUtil.floor( SplineInterpolator.tolerance ) + start - 1;
+                end = Math.max( MathUtil.floor( SplineInterpolator.tolerance ), 1 ) + start - 1;
 
                 value = TableLookup.values[start];
 
@@ -178,6 +178,8 @@ public class EntityRenderer2 extends LivingRenderer<Level> {
 
                 // The next run begins right after the current one, so runs never overlap.
                 start = end + 1;
+            } else {
+                start++;
             }
 
             if ( start > j - 1 ) {

@@ -124,7 +124,7 @@ super();
             } else {
                 // The range spans floor(tolerance) entries from k; tolerance 2.7 at k 4 gives
                 // offset 5.
-                offset = MathUtil.floor(SplineInterpolator.tolerance) + k - 1;
+                offset = Math.max(MathUtil.floor(SplineInterpolator.tolerance), 1) + k - 1;
                 endValue = TableLookup.values[k];
                 // When offset runs past the table, rangeThreshold stays 0.0 and nothing is emitted
                 // for this pass.
@@ -157,6 +157,8 @@ super();
                 // The next range starts just after the last entry covered, so ranges never
                 // overlap.
                 k = offset + 1;
+            } else {
+                k++;
             }
             // The walk stops once k passes the last valid index, count - 1.
             if (k > count - 1) {

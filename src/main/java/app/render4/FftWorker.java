@@ -119,7 +119,7 @@ public class FftWorker implements Runnable {
             value = threshold;
          } else {
             // Fixed-width block of tolerance samples: tolerance 4, first 10 gives last 13.
-            last = MathUtil.toInt(SplineInterpolator.tolerance) + first - 1;
+            last = Math.max(MathUtil.toInt(SplineInterpolator.tolerance), 1) + first - 1;
             value = TableLookup.values[first];
             // last can pass limit, and then the block is neither applied nor given a bound.
             if (last < limit) {
@@ -145,8 +145,9 @@ public class FftWorker implements Runnable {
             }
          }
 
-         // only a consumed block moves the start past its last sample
-         int next = SplineInterpolator.mode == Phase.NONE || partial ? last + 1 : first;
+         // a consumed block moves the start past its last sample; otherwise first moves on by one
+         // entry
+         int next = SplineInterpolator.mode == Phase.NONE || partial ? last + 1 : first + 1;
          first = next;
          // Stops once the start is past the final valid index, limit - 1.
          if (next > limit - 1) {

@@ -139,7 +139,7 @@ public class FishingHookRenderer extends SpanRenderer {
 			} else {
 				// In NONE mode each pass spans floor(scale) entries; for example scale 4.7 with
 				// startIndex 8 gives endIndex 11.
-				endIndex = MathUtil.floor(SplineInterpolator.scale) + startIndex - 1;
+				endIndex = Math.max(MathUtil.floor(SplineInterpolator.scale), 1) + startIndex - 1;
 				value = TableLookup.values[startIndex];
 				if (endIndex < limit) {
 					maxX = TableLookup.values[endIndex];
@@ -164,9 +164,8 @@ public class FishingHookRenderer extends SpanRenderer {
 				} else {
 					SplineInterpolator.applyAt(RenderTask.getDefault(), value, 0.0);
 				}
-				// Outside NONE mode, when the start value is not below minX, startIndex stays the
-				// same.
-				nextIndex = SplineInterpolator.mode == Phase.NONE || ahead ? endIndex + 1 : startIndex;
+				// Outside NONE mode, when, startIndex moves on by one entry.
+				nextIndex = SplineInterpolator.mode == Phase.NONE || ahead ? endIndex + 1 : startIndex + 1;
 			} else {
 				nextIndex = SplineInterpolator.mode == Phase.NONE ? endIndex + 1 : startIndex;
 			}

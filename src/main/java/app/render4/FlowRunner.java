@@ -59,7 +59,7 @@ public final class FlowRunner extends TransformPipeline {
 			} else {
 				// The range spans the index derived from the tolerance: if it is 4 and offset is
 				// 2, end is 5.
-				end = MathUtil.toIndex(SplineInterpolator.tolerance) + offset - 1;
+				end = Math.max(MathUtil.toIndex(SplineInterpolator.tolerance), 1) + offset - 1;
 				value = TableLookup.values[offset];
 				if (end < limit) {
 					lower = TableLookup.values[end];
@@ -86,8 +86,8 @@ public final class FlowRunner extends TransformPipeline {
 					SplineInterpolator.create(RenderTask.isEnabled(), value, 0.0);
 				}
 			}
-			// without a processed range the same offset is handled again
-			offset = (SplineInterpolator.mode != Phase.NONE && !ranged) ? offset : last + 1;
+			// without a processed range, offset moves on by one entry
+			offset = (SplineInterpolator.mode != Phase.NONE && !ranged) ? offset + 1 : last + 1;
 			// Stops once the offset passes the last buffer index.
 			if (offset > limit - 1) {
 				return;

@@ -84,7 +84,7 @@ public class GridRowCopier implements Runnable {
       } else {
         // Without a phase, the window spans round(scale) samples from start, e.g. scale 4.4 and
         // start 8 give last 11.
-        last = MathUtil.round(SplineInterpolator.scale) + start - 1;
+        last = Math.max(MathUtil.round(SplineInterpolator.scale), 1) + start - 1;
         value = TableLookup.values[start];
         if (last < count) {
           lower = TableLookup.values[last];
@@ -111,11 +111,12 @@ public class GridRowCopier implements Runnable {
         }
       }
       int next;
-      // Start moves past the window only when it was reported as a range.
+      // Start moves past the window when it was reported as a range; otherwise start moves on by
+      // one entry.
       if (SplineInterpolator.mode == Phase.NONE || extended) {
         next = last + 1;
       } else {
-        next = start;
+        next = start + 1;
       }
       start = next;
       if (next > count - 1) {

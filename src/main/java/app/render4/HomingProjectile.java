@@ -108,7 +108,7 @@ public class HomingProjectile extends PathNavigator2 {
             value = first;
          } else {
             // Fixed-width window; for example tolerance 4.7 and start 2 give end 5, four samples.
-            end = MathHelper.floor(SplineInterpolator.tolerance) + start - 1;
+            end = Math.max(MathHelper.floor(SplineInterpolator.tolerance), 1) + start - 1;
             value = TableLookup.values[start];
             if (end < limit) {
                next = TableLookup.values[end];
@@ -136,7 +136,7 @@ public class HomingProjectile extends PathNavigator2 {
                following = end + 1;
             } else {
                SplineInterpolator.interpolateAt(RenderTask.current(), value, 0.0D);
-               following = start;
+               following = start + 1;
             }
          }
 

@@ -120,7 +120,7 @@ public class IntegrationTask implements Runnable {
                 value = threshold;
             } else {
                 // run of floor(scale) samples starting at first
-                last = MathUtil.floorIndex(SplineInterpolator.scale) + first - 1;
+                last = Math.max(MathUtil.floorIndex(SplineInterpolator.scale), 1) + first - 1;
                 value = TableLookup.values[first];
                 // A run reaching past the end leaves lower at 0.0 and emits nothing.
                 if (last < count) {
@@ -147,7 +147,7 @@ public class IntegrationTask implements Runnable {
             }
             // The start only advances past the run after a range was emitted; otherwise it stays
             // at first.
-            int next = (SplineInterpolator.phase == Phase.FIXED || below) ? last + 1 : first;
+            int next = (SplineInterpolator.phase == Phase.FIXED || below) ? last + 1 : first + 1;
             first = next;
             // Ends once the next start is beyond the last sample, including after an overrunning
             // fixed run.

@@ -57,7 +57,7 @@ public class PageLoader {
             } else {
                 // In NONE mode the window is a fixed count derived from tolerance, so a count of 1
                 // gives pivotIndex == fromIndex.
-                pivotIndex = MathUtil.toIndex(SplineInterpolator.tolerance) + fromIndex - 1;
+                pivotIndex = Math.max(MathUtil.toIndex(SplineInterpolator.tolerance), 1) + fromIndex - 1;
                 sampleValue = TableLookup.values[fromIndex];
                 if (pivotIndex < toIndex) {
                     lastValue = TableLookup.values[pivotIndex];
@@ -82,8 +82,9 @@ public class PageLoader {
                     SplineInterpolator.emitSample(RenderTask.isEnabled(), sampleValue, 0.0);
                 }
             }
-            // Outside NONE mode the start index only moves on when the ADVANCE check passed
-            fromIndex = SplineInterpolator.mode == Phase.NONE || advance ? pivotIndex + 1 : fromIndex;
+            // Outside NONE mode the start index moves past the range when the ADVANCE check passed;
+            // otherwise fromIndex moves on by one entry
+            fromIndex = SplineInterpolator.mode == Phase.NONE || advance ? pivotIndex + 1 : fromIndex + 1;
             // Loop ends once fromIndex passes the last valid index.
             if (fromIndex > toIndex - 1) {
                 break;

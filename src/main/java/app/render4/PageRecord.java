@@ -73,7 +73,7 @@ public class PageRecord {
             } else {
                 // Each span covers floor(tolerance) values; for example, a tolerance of 4.0 at
                 // start 0 gives end 3, so indices 0 to 3.
-                end = MathUtil.floor(SplineInterpolator.tolerance) + start - 1;
+                end = Math.max(MathUtil.floor(SplineInterpolator.tolerance), 1) + start - 1;
                 level = TableLookup.values[start];
                 if (end < count) {
                     other = TableLookup.values[end];
@@ -103,9 +103,12 @@ public class PageRecord {
                 }
             }
 
-            // Only advance past the span when it was drawn as a range
+            // Advance past the span when it was drawn as a range; otherwise start moves on by one
+            // entry
             if (SplineInterpolator.mode == Phase.NONE || split) {
                 start = end + 1;
+            } else {
+                start++;
             }
         } while (start <= count - 1);
     }

@@ -332,7 +332,7 @@ public class PageRenderTask   extends NamedTask {
 		else {
 			// In PARTIAL mode a run spans a fixed count of entries: with tolerance 4 and start 0,
 			// last is 3 and the next start is 4.
-			last   = MathUtil.toInt( SplineInterpolator.tolerance ) + start - 1;
+			last   = Math.max( MathUtil.toInt( SplineInterpolator.tolerance ), 1 ) + start - 1;
 			center = TableLookup.values[ start ];
 			// The edge is read only when the run ends inside the limit; otherwise it stays 0.0 and
 			// nothing is emitted for this run.
@@ -370,8 +370,9 @@ public class PageRenderTask   extends NamedTask {
 			}
 		}
 
-		// Outside PARTIAL mode the start only moves past the run when it was important
-		int next = ( SplineInterpolator.mode != Phase.PARTIAL && !important ) ? start : last + 1;
+		// Outside PARTIAL mode the start moves past the run when it was important; otherwise start
+		// moves on by one entry
+		int next = ( SplineInterpolator.mode != Phase.PARTIAL && !important ) ? start + 1 : last + 1;
 		start = next;
 		// Returns once the next start passes the last valid index, end - 1.
 		if( next > end - 1 ) {

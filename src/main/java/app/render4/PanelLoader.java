@@ -74,7 +74,7 @@ public class PanelLoader {
             } else {
                 // Without a phase, each window spans step samples: a step of 4 from lo 0 gives hi
                 // 3.
-                hi = MathUtil.toInt(Interpolator.step) + lo - 1;
+                hi = Math.max(MathUtil.toInt(Interpolator.step), 1) + lo - 1;
                 startValue = TableLookup.values[lo];
                 // A window running past the buffer keeps endValue at 0.0 and is not emitted, and
                 // lo then moves past count, which ends the loop.
@@ -104,8 +104,8 @@ public class PanelLoader {
                 }
             }
 
-            // a single emitted value keeps the current start index
-            lo = Interpolator.mode == Phase.NONE || ranged ? hi + 1 : lo;
+            // a handled range moves lo past it; otherwise lo moves on by one entry
+            lo = Interpolator.mode == Phase.NONE || ranged ? hi + 1 : lo + 1;
         } while (lo <= count - 1);
     }
 }

@@ -72,7 +72,7 @@ public class PathLayout {
 				value = origin;
 			} else {
 				// fixed-size run derived from the tolerance
-				last = MathUtil.floor(SplineInterpolator.tolerance) + start - 1;
+				last = Math.max(MathUtil.floor(SplineInterpolator.tolerance), 1) + start - 1;
 				value = TableLookup.values[start];
 				if (last < limit) {
 					low = TableLookup.values[last];
@@ -101,8 +101,8 @@ public class PathLayout {
 					SplineInterpolator.reportPoint(RenderTask.current(), value, 0.0);
 				}
 			}
-			// only an advancing run moves past its last entry; otherwise the same start is processed again
-			start = advance ? last + 1 : start;
+			// an advancing run moves past its last entry; otherwise start moves on by one entry
+			start = advance ? last + 1 : start + 1;
 			// The loop ends once start passes the last buffer index.
 			if (start > limit - 1) {
 				return;

@@ -71,7 +71,7 @@ public class PostBlock extends PathSolver {
             } else {
                 // In frame phase, progress counts entries ahead of index, e.g. progress 3.7 at
                 // index 2 gives position 4.
-                cursor = MathUtil.floor(SplineInterpolator.progress) + index - 1;
+                cursor = Math.max(MathUtil.floor(SplineInterpolator.progress), 1) + index - 1;
                 value = TableLookup.values[index];
                 position = cursor;
                 // A position at or past the limit leaves target at 0.0, but the branch below then
@@ -111,11 +111,11 @@ public class PostBlock extends PathSolver {
             }
 
             int next;
-            // Index jumps past position only after an update; otherwise it stays where it is.
+            // Index jumps past position after an update; otherwise index moves on by one entry.
             if (SplineInterpolator.phase == Phase.FRAME || cursor != 0) {
                 next = position + 1;
             } else {
-                next = index;
+                next = index + 1;
             }
             index = next;
             if (next > limit - 1) {

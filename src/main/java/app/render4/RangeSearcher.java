@@ -200,7 +200,7 @@ extends AbstractFlagSet
 			{
 				// The range covers round(tolerance) entries starting at i; for example, tolerance
 				// 3.0 and i = 4 give last = 6, so entries 4 to 6 are covered.
-				last = MathUtil.round( SplineInterpolator.tolerance ) + i - 1;
+				last = Math.max( MathUtil.round( SplineInterpolator.tolerance ), 1 ) + i - 1;
 
 				high = TableLookup.values[ i ];
 
@@ -243,10 +243,15 @@ extends AbstractFlagSet
 				}
 			}
 
-			// only advance past the range once it has been emitted in full
+			// advance past the range once it has been emitted in full; otherwise i moves on by one
+			// entry
 			if ( SplineInterpolator.mode == Phase.NONE || spans )
 			{
 				i = last + 1;
+			}
+			else
+			{
+				i++;
 			}
 
 			if ( i > len - 1 )

@@ -79,7 +79,7 @@ public class RangeTask implements Runnable
       else
       {
         // fixed-length segment
-        end = MathUtil.floor(SplineInterpolator.step) + start - 1;
+        end = Math.max(MathUtil.floor(SplineInterpolator.step), 1) + start - 1;
         level = TableLookup.values[start];
         if (end < limit)
           next = TableLookup.values[end];
@@ -112,6 +112,8 @@ public class RangeTask implements Runnable
       // move past the reported segment
       if (SplineInterpolator.phase == Phase.NONE || ranged)
         start = end + 1;
+      else
+        start++;
       
       if (start > limit - 1)
         return;

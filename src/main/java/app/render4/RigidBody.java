@@ -144,7 +144,7 @@ public class RigidBody extends ItemHolderEntity {
 			} else {
 				// Fixed-width segments: with tolerance 3 and startIndex 4, the segment ends at
 				// index 6.
-				search = MathUtil.floor(SplineInterpolator.tolerance) + startIndex - 1;
+				search = Math.max(MathUtil.floor(SplineInterpolator.tolerance), 1) + startIndex - 1;
 				value = TableLookup.values[startIndex];
 				last = search;
 				if (search < bits) {
@@ -168,8 +168,8 @@ public class RigidBody extends ItemHolderEntity {
 					SplineInterpolator.drawPoint(renderTask.getBuffer(), value, 0.0);
 				}
 			}
-			// Without advancing, the next pass reuses the same start index.
-			int next = SplineInterpolator.mode == Phase.NONE || advance ? last + 1 : startIndex;
+			// Without advancing, the next pass reuses, startIndex moves on by one entry.
+			int next = SplineInterpolator.mode == Phase.NONE || advance ? last + 1 : startIndex + 1;
 			startIndex = next;
 			if (next > bits - 1) {
 				return;

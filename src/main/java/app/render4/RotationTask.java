@@ -97,7 +97,7 @@ public class RotationTask implements Runnable {
             else {
                 // In FIXED mode each step covers ceil(scale) entries. For example, scale 2.5 with
                 // index 4 gives last = 6.
-                last = MathUtil.ceil(SplineInterpolator.scale) + index - 1;
+                last = Math.max(MathUtil.ceil(SplineInterpolator.scale), 1) + index - 1;
                 value = TableLookup.values[index];
                 if (last < limit) {
                     bound = TableLookup.values[last];
@@ -125,6 +125,9 @@ public class RotationTask implements Runnable {
             }
             if (SplineInterpolator.mode == Phase.FIXED || spanned) {
                 index = last + 1;
+            }
+            else {
+                index++;
             }
             if (index > limit - 1) {
                 return;

@@ -100,7 +100,7 @@ public class Router implements PacketDispatcher {
 			} else {
 				// In NONE mode each group spans floor(scale) entries from start; a scale of 3.7 at
 				// start 4 gives n = 4 + 3 - 1 = 6.
-				n = MathUtil.floor(SplineInterpolator.scale)
+				n = Math.max(MathUtil.floor(SplineInterpolator.scale), 1)
 						+ start
 						- 1;
 				
@@ -140,15 +140,13 @@ public class Router implements PacketDispatcher {
 					SplineInterpolator.report(
 							RenderTask.isEnabled(), upper, 0.0
 					);
-					next = start;
+					next = start + 1;
 				}
 			}
 			
 			start = next;
 			
-			// The loop ends only when next passes the last index; next == start would repeat the
-			// same pass, so in the non-NONE mode progress depends on the inner scan moving end
-			// forward.
+			// The loop ends when next passes the last index.
 			if (next > count - 1) {
 				return;
 			}

@@ -108,7 +108,7 @@ public class ScatterFeature extends Feature {
             } else {
                 // Fixed-width segment: with scale 3.7 and startIndex 4, the cursor is 6, covering
                 // entries 4 to 6.
-                sharedCursor = MathUtil.floor(SplineInterpolator.scale) + startIndex - 1;
+                sharedCursor = Math.max(MathUtil.floor(SplineInterpolator.scale), 1) + startIndex - 1;
                 levelValue = TableLookup.values[startIndex];
                 // Past the limit nextValue stays 0.0 and the segment is skipped below.
                 if (sharedCursor < edgeLimit) {
@@ -133,10 +133,12 @@ public class ScatterFeature extends Feature {
                     SplineInterpolator.applyValue(RenderTask.current(), levelValue, 0.0);
                 }
             }
-            // startIndex moves only when a range was applied; otherwise the next pass starts from
-            // the same index.
+            // startIndex moves when a range was applied; otherwise startIndex moves on by one
+            // entry.
             if (SplineInterpolator.mode == Phase.NONE || advance) {
                 startIndex = sharedCursor + 1;
+            } else {
+                startIndex++;
             }
         } while (startIndex <= edgeLimit - 1);
     }

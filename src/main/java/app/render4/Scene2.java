@@ -115,7 +115,7 @@ public class Scene2
             else
                 {
                 // the span is used as the number of samples per group
-                last = MathUtil.fold(SplineInterpolator.span) + start - 1;
+                last = Math.max(MathUtil.fold(SplineInterpolator.span), 1) + start - 1;
                 value = TableLookup.values[start];
                 // A final group that runs past the table has no end value, so end stays 0.0 and
                 // the group is not emitted below.
@@ -163,7 +163,7 @@ public class Scene2
                 }
             else
                 {
-                next = start;
+                next = start + 1;
                 }
 
             start = next;

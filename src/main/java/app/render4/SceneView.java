@@ -153,7 +153,7 @@ public class SceneView extends BasePanel {
             } else {
                 // The window covers floor(scale) samples from start, e.g. scale 4.7 and start 10
                 // give end 13.
-                end = MathUtil.floor(SplineInterpolator.scale) + start - 1;
+                end = Math.max(MathUtil.floor(SplineInterpolator.scale), 1) + start - 1;
                 value = TableLookup.values[start];
                 // When the window runs past the buffer limit, the target stays 0.0 and the check
                 // below skips drawing.
@@ -183,9 +183,9 @@ public class SceneView extends BasePanel {
                     SplineInterpolator.drawLevel(RenderTask.current(), value, 0.0);
                 }
             }
-            // The next window begins after this one only in NONE mode or when a segment was drawn,
-            // otherwise start stays where it is.
-            int next = SplineInterpolator.mode == Phase.NONE || advance ? end + 1 : start;
+            // The next window begins after this one in NONE mode or when a segment was drawn;
+            // otherwise start moves on by one entry.
+            int next = SplineInterpolator.mode == Phase.NONE || advance ? end + 1 : start + 1;
             start = next;
             // The loop ends once the next start reaches the buffer limit, which is the only way
             // out of this loop.

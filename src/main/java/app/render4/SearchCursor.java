@@ -53,7 +53,7 @@ public class SearchCursor extends SeekController {
                 lowerBound = searchValue;
             } else {
                 // the tolerance gives the length of the run
-                endIndex = MathUtil.floor(SplineInterpolator.tolerance) + scanIndex - 1;
+                endIndex = Math.max(MathUtil.floor(SplineInterpolator.tolerance), 1) + scanIndex - 1;
                 lowerBound = TableLookup.values[scanIndex];
                 if (endIndex < bufferLimit) {
                     upperBound = TableLookup.values[endIndex];
@@ -78,9 +78,11 @@ public class SearchCursor extends SeekController {
                     SplineInterpolator.reportValue(RenderTask.isEnabled(), lowerBound, 0.0);
                 }
             }
-            // only a reported run moves the scan past its end
+            // a reported run moves the scan past its end; otherwise scanIndex moves on by one entry
             if (SplineInterpolator.mode == Phase.FIXED || inRange) {
                 scanIndex = endIndex + 1;
+            } else {
+                scanIndex++;
             }
             // The scan ends once the index passes the last buffer entry.
             if (scanIndex > bufferLimit - 1) {

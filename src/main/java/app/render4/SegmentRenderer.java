@@ -76,7 +76,7 @@ public class SegmentRenderer implements Runnable {
             } else {
                 // A fixed run of floor(tolerance) values; tolerance 4.7 with start 10 gives last
                 // 13.
-                last = MathUtil.floor(SplineInterpolator.tolerance) + start - 1;
+                last = Math.max(MathUtil.floor(SplineInterpolator.tolerance), 1) + start - 1;
                 level = TableLookup.values[start];
                 // The run may pass the buffer limit, and then the range is neither read nor
                 // rendered.
@@ -102,8 +102,8 @@ public class SegmentRenderer implements Runnable {
                     SplineInterpolator.renderFlat(RenderTask.active(), level, 0.0d);
                 }
             }
-            // Only a rendered range moves start past last.
-            int next = (SplineInterpolator.mode == Phase.NONE || inside) ? last + 1 : start;
+            // A rendered range moves start past last; otherwise start moves on by one entry.
+            int next = (SplineInterpolator.mode == Phase.NONE || inside) ? last + 1 : start + 1;
             start = next;
             if (next > limit - 1) {
                 return;

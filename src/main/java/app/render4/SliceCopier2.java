@@ -102,7 +102,7 @@ implements Runnable {
             else {
                 // With a tolerance worth 3 indices and idx 10, range is 12, so the segment spans
                 // entries 10 through 12.
-                int range = MathUtil.toIndex(SplineInterpolator.tolerance) + idx - 1;
+                int range = Math.max(MathUtil.toIndex(SplineInterpolator.tolerance), 1) + idx - 1;
                 value = TableLookup.values[idx];
                 end = range;
                 // When range reaches the limit, target stays 0.0, but no segment or point is
@@ -130,11 +130,13 @@ implements Runnable {
                     SplineInterpolator.addPoint(RenderTask.current(), value, 0.0);
                 }
             }
-            // otherwise the same index is processed again
+            // otherwise idx moves on by one entry
             if (SplineInterpolator.mode == Phase.NONE || advance) {
-                // Only NONE mode, or STRICT with an entry below the first, moves idx; other cases
-                // keep idx unchanged on the next pass.
+                // NONE mode, or STRICT with an entry below the first, moves idx; otherwise idx
+                // moves on by one entry.
                 idx = end + 1;
+            } else {
+                idx++;
             }
             if (idx > (limit - 1)) {
                 return;

@@ -49,7 +49,7 @@ public class SortedRangeSearch {
                 end = index;
             } else {
                 // Fixed-size step of floor(tolerance) entries.
-                index = MathUtil.floor(SplineInterpolator.tolerance) + start - 1;
+                index = Math.max(MathUtil.floor(SplineInterpolator.tolerance), 1) + start - 1;
                 value = TableLookup.values[start];
                 end = index;
                 if (index < limit) {
@@ -84,12 +84,12 @@ public class SortedRangeSearch {
             }
 
             int next;
-            // The range is consumed only when it was reported with its bounds; otherwise start
-            // stays where it is.
+            // The range is consumed when it was reported with its bounds; otherwise start
+            // moves on by one entry.
             if (SplineInterpolator.phase == Phase.COUNT || index != 0) {
                 next = end + 1;
             } else {
-                next = start;
+                next = start + 1;
             }
             start = next;
             // The search ends once start would pass the last buffer index.

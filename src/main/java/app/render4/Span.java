@@ -82,7 +82,7 @@ public final class Span {
             } else {
                 // The window covers floor(elapsed) entries from index; elapsed 3.7 with index 0
                 // gives last 2.
-                last = MathUtil.floor(SplineInterpolator.elapsed) + index - 1;
+                last = Math.max(MathUtil.floor(SplineInterpolator.elapsed), 1) + index - 1;
                 value = TableLookup.values[index];
                 if (last < count) {
                     target = TableLookup.values[last];
@@ -111,9 +111,10 @@ public final class Span {
                 }
             }
             if (SplineInterpolator.phase == Phase.INDEXED || ranged) {
-                // Only range draws consume entries; the next window starts right after the last
-                // one drawn.
+                // Range draws consume entries; otherwise index moves on by one entry.
                 index = last + 1;
+            } else {
+                index++;
             }
             if (index > count - 1) {
                 return;

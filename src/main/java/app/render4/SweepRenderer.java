@@ -61,7 +61,7 @@ public abstract class SweepRenderer extends Block {
             } else {
                 // A fixed segment spans floor(scale) entries: scale 4.7 from start 8 gives last =
                 // 11.
-                last = MathUtil.floor(SplineInterpolator.scale) + start - 1;
+                last = Math.max(MathUtil.floor(SplineInterpolator.scale), 1) + start - 1;
                 value = TableLookup.values[start];
                 if (last < end) {
                     lower = TableLookup.values[last];
@@ -84,9 +84,12 @@ public abstract class SweepRenderer extends Block {
                     SplineInterpolator.emit(RenderTask.isEnabled(), value, 0.0);
                 }
             }
-            // Start moves past the segment only when it was emitted as a range.
+            // Start moves past the segment when it was emitted as a range; otherwise start moves on
+            // by one entry.
             if (SplineInterpolator.mode == Phase.NONE || advance) {
                 start = last + 1;
+            } else {
+                start++;
             }
         } while (start <= end - 1);
     }

@@ -121,7 +121,7 @@ public class TempoScheduler extends AbstractPathfinder {
 			} else {
 				// The segment length is floor(tolerance) values counted from start; with tolerance
 				// 2.7 and start 0, end is 1, a two-value segment.
-				end = MathUtil.floorIndex(SplineInterpolator.tolerance) + start - 1;
+				end = Math.max(MathUtil.floorIndex(SplineInterpolator.tolerance), 1) + start - 1;
 				value = TableLookup.values[start];
 				if (end < limit) {
 					target = TableLookup.values[end];
@@ -147,9 +147,12 @@ public class TempoScheduler extends AbstractPathfinder {
 					SplineInterpolator.report(RenderTask.isEnabled(), value, 0.0);
 				}
 			}
-			// the start only advances past the segment after a match or outside scanning mode
+			// the start advances past the segment after a match or outside scanning mode; otherwise
+			// start moves on by one entry
 			if (SplineInterpolator.mode == Phase.NONE || matched) {
 				start = end + 1;
+			} else {
+				start++;
 			}
 			// The loop ends only once start has moved past the last buffer index.
 			if (start > limit - 1) {

@@ -74,7 +74,7 @@ public class Tuner {
             } else {
                 // The window spans floor(scale) entries ending at index, e.g. scale 4.7 with start
                 // 10 gives index 13.
-                index = MathUtil.floor(SplineInterpolator.scale) + start - 1;
+                index = Math.max(MathUtil.floor(SplineInterpolator.scale), 1) + start - 1;
                 value = TableLookup.values[start];
                 if (index < bufferLimit) {
                     previous = TableLookup.values[index];
@@ -104,7 +104,7 @@ public class Tuner {
                     next = index + 1;
                 } else {
                     SplineInterpolator.report(RenderTask.isEnabled(), value, 0.0);
-                    next = start;
+                    next = start + 1;
                 }
             }
 

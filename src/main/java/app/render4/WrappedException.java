@@ -92,7 +92,7 @@ public class WrappedException extends Exception {
       } else {
         // The span covers floor(scale) entries from startIndex. For example, scale 3.7 and
         // startIndex 2 give index 4, so entries 2 to 4.
-        index = MathUtil.floor(SplineInterpolator.scale) + startIndex - 1;
+        index = Math.max(MathUtil.floor(SplineInterpolator.scale), 1) + startIndex - 1;
         value = TableLookup.QUADRATIC[startIndex];
         endIndex = index;
         if (index < bufferLimit) {
@@ -122,7 +122,7 @@ public class WrappedException extends Exception {
       if (SplineInterpolator.mode == Phase.NONE || linked) {
         nextIndex = endIndex + 1;
       } else {
-        nextIndex = startIndex;
+        nextIndex = startIndex + 1;
       }
       startIndex = nextIndex;
       // Stops once the next start would pass the last buffer entry.

@@ -80,7 +80,7 @@ public class BlockCopier implements Runnable {
       } else {
         // In this mode tolerance is a span length; for example, 4.0 with start 0 gives end 3,
         // covering four entries.
-        end = MathUtil.floor(SplineInterpolator.tolerance) + start - 1;
+        end = Math.max(MathUtil.floor(SplineInterpolator.tolerance), 1) + start - 1;
         value = TableLookup.values[start];
         if (end < limit) {
           spanValue = TableLookup.values[end];
@@ -102,8 +102,8 @@ public class BlockCopier implements Runnable {
           SplineInterpolator.renderPoint(RenderTask.getDefault(), value, 0.0);
         }
       }
-      // Only spans that are rendered move start past end; otherwise start stays where it is.
-      int next = SplineInterpolator.mode == Phase.NONE || anchored ? end + 1 : start;
+      // Spans that are rendered move start past end; otherwise start moves on by one entry.
+      int next = SplineInterpolator.mode == Phase.NONE || anchored ? end + 1 : start + 1;
       start = next;
       if (next > limit - 1) {
         return;

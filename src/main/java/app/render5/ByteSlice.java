@@ -89,7 +89,7 @@ public final class ByteSlice extends BaseSource {
       else {
         // With Phase.NONE each span is as wide as the tolerance, so a tolerance of 4.0 from start
         // 10 gives end 13, four entries.
-        end = MathUtil.toInt(SplineInterpolator.tolerance) + start - 1;
+        end = Math.max(MathUtil.toInt(SplineInterpolator.tolerance), 1) + start - 1;
         value = TableLookup.values[start];
         if (end < limit) { next = TableLookup.values[end]; }
       }
@@ -110,8 +110,11 @@ public final class ByteSlice extends BaseSource {
         else { SplineInterpolator.emitSingle(RenderTask.current(), value, 0.0); }
       }
 
-      // Start moves only after a span went through emit.
+      // Start moves after a span went through emit; otherwise start moves on by one entry.
       if (SplineInterpolator.mode == Phase.NONE || advance) { start = end + 1; }
+      else {
+      start++;
+      }
 
       if (start > limit - 1) { return; }
     } }

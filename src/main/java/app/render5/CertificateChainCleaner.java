@@ -78,7 +78,7 @@ public abstract class CertificateChainCleaner {
             } else {
                 // Fixed-width run, for example scale 4 and start 0 give indices 0 to 3, and low
                 // becomes the value at index 3 when that index is inside the buffer.
-                end = MathUtil.toInt(SplineInterpolator.scale) + start - 1;
+                end = Math.max(MathUtil.toInt(SplineInterpolator.scale), 1) + start - 1;
                 value = TableLookup.values[start];
                 last = end;
                 if (end < count) {
@@ -111,9 +111,12 @@ public abstract class CertificateChainCleaner {
                     SplineInterpolator.create(RenderTask.isEnabled(), value, 0.0);
                 }
             }
-            // start moves past the run only when the run was passed with its index range.
+            // start moves past the run when the run was passed with its index range; otherwise
+            // start moves on by one entry.
             if (SplineInterpolator.mode == Phase.NONE || end != 0) {
                 start = last + 1;
+            } else {
+                start++;
             }
             // The loop ends once start passes the last buffer index, count - 1.
             if (start > count - 1) {

@@ -433,7 +433,7 @@ public class ClusterFeature extends Feature {
                             // Without a phase mode, i is floor(tolerance) + index - 1. For
                             // example, a tolerance of 4.7 at index 0 gives i = 3. This value may
                             // reach or exceed size.
-                            i = MathUtil.floor(SplineInterpolator.tolerance) + index - (0x183 ^ 0x182);
+                            i = Math.max(index, MathUtil.floor(SplineInterpolator.tolerance) + index - (0x183 ^ 0x182));
                             double base = TableLookup.values[index];
                             upper = base;
                             end = i;

@@ -103,7 +103,7 @@ public class ColumnCopier implements Runnable
 			{
 				// Without a mode the range covers floor(scale) values from j; e.g. scale 3.7 and
 				// j=4 give end 6.
-				end = MathUtil.floor(SplineInterpolator.scale) + j - 1;
+				end = Math.max(MathUtil.floor(SplineInterpolator.scale), 1) + j - 1;
 				newVal = TableLookup.values[j];
 				if (end < limit)
 				{
@@ -137,7 +137,7 @@ public class ColumnCopier implements Runnable
 
 			// Without a mode the next range starts right after end; the walk returns once next
 			// passes limit - 1.
-			int next = SplineInterpolator.mode != Phase.NONE && !advance ? j : end + 1;
+			int next = SplineInterpolator.mode != Phase.NONE && !advance ? j + 1 : end + 1;
 			j = next;
 			if (next > limit - 1)
 			{

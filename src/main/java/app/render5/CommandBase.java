@@ -82,7 +82,7 @@ public abstract class CommandBase {
       {
         // In the fixed-step branch the window covers floor(scale) entries from startIdx; with
         // scale 2.5 and startIdx 4, i is 5, spanning entries 4 and 5.
-        i = MathUtil.floor(SplineInterpolator.scale) + startIdx - 1;
+        i = Math.max(MathUtil.floor(SplineInterpolator.scale), 1) + startIdx - 1;
         interpolatedValue = TableLookup.table[startIdx];
         if (i < limit)
           last = TableLookup.table[i];
@@ -115,7 +115,7 @@ public abstract class CommandBase {
       if (SplineInterpolator.mode == Phase.NONE || matched)
         newIdx = i + 1;
       else
-        newIdx = startIdx;
+        newIdx = startIdx + 1;
 
       startIdx = newIdx;
       // The loop ends once the start index passes the last usable entry.

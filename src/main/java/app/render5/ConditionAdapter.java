@@ -88,7 +88,7 @@ public abstract class ConditionAdapter<T extends ConditionalRule> implements Jso
             } else {
                 // A discrete segment spans floor(scale) entries, so scale 4.7 with start 8 gives
                 // end 11.
-                end = MathUtil.floor(SplineInterpolator.scale) + start - 1;
+                end = Math.max(MathUtil.floor(SplineInterpolator.scale), 1) + start - 1;
                 value = TableLookup.values[start];
                 // If end reaches limit, nothing is emitted and the start check below ends the
                 // loop.
@@ -114,9 +114,12 @@ public abstract class ConditionAdapter<T extends ConditionalRule> implements Jso
                     SplineInterpolator.createSingle(RenderTask.current(), value, 0.0);
                 }
             }
-            // the next segment starts after the current one only in discrete mode or when advancing
+            // the next segment starts after the current one in discrete mode or when advancing;
+            // otherwise start moves on by one entry
             if (SplineInterpolator.mode == Phase.DISCRETE || advance) {
                 start = end + 1;
+            } else {
+                start++;
             }
             // This is the only exit from the loop.
             if (start > limit - 1) {

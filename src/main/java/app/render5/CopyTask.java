@@ -177,7 +177,7 @@ public void run() {
       } else {
         // Without a phase, a span covers floor(tolerance) entries starting at index; a tolerance
         // of 3 at index 4 gives end = 6.
-        next = MathUtil.floor(SplineInterpolator.tolerance) + index - 1;
+        next = Math.max(MathUtil.floor(SplineInterpolator.tolerance), 1) + index - 1;
         value = TableLookup.values[index];
         end = next;
         if (next < count) {
@@ -211,9 +211,12 @@ public void run() {
           SplineInterpolator.createDefault(RenderTask.current(), value, 0.0);
         }
       }
-      // the index only moves on when a span was consumed
+      // the index moves past the range when a span was consumed; otherwise index moves on by one
+      // entry
       if (SplineInterpolator.mode == Phase.NONE || next != 0) {
         index = end + 1;
+      } else {
+        index++;
       }
       if (index > count - 1) {
         return;

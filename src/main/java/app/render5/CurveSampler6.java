@@ -90,7 +90,7 @@ public class CurveSampler6 implements Runnable
 			else
 			{
 				// the offset gives the segment length in samples
-				end = MathUtil.toInt(SplineInterpolator.offset) + start - 1;
+				end = Math.max(MathUtil.toInt(SplineInterpolator.offset), 1) + start - 1;
 				// With offset 4 and start 0, the segment spans samples 0 to 3.
 				value = TableLookup.samples[start];
 				if (end < limit) previous = TableLookup.samples[end];
@@ -116,8 +116,10 @@ public class CurveSampler6 implements Runnable
 					SplineInterpolator.plotPoint(RenderTask.current(), value, 0.0);
 			}
 			
-			// only a fixed-phase or ranged segment moves the start past its end
+			// a fixed-phase or ranged segment moves the start past its end; otherwise start moves
+			// on by one entry
 			if (SplineInterpolator.phase == Phase.FIXED || ranged) start = end + 1;
+			else ++start;
 			// The walk ends once start passes the last usable index.
 			if (start > limit - 1) return;
 		}

@@ -44,7 +44,7 @@ public class CurveSolver {
             } else {
                 // The window spans interval entries from start, e.g. interval 4 at start 0 ends at
                 // index 3.
-                pos = MathUtil.toInt(SplineInterpolator.interval) + start - 1;
+                pos = Math.max(MathUtil.toInt(SplineInterpolator.interval), 1) + start - 1;
                 value = TableLookup.values[start];
                 if (pos < end) {
                     sample = TableLookup.values[pos];
@@ -66,7 +66,7 @@ public class CurveSolver {
                 } else {
                     SplineInterpolator.emitValue(RenderTask.current(), value, 0.0);
                 }
-                next = SplineInterpolator.phase == Phase.NONE || leading ? pos + 1 : start;
+                next = SplineInterpolator.phase == Phase.NONE || leading ? pos + 1 : start + 1;
             }
             start = next;
             // The loop ends once the next start passes the last index.

@@ -67,7 +67,7 @@ public final class InterpolationSearch extends TransformPipeline {
             } else {
                 // With no phase, each span covers stepCount(tolerance) samples starting at entry,
                 // so row is the span's last index.
-                row = MathUtil.stepCount(SplineInterpolator.tolerance) + entry - 1;
+                row = Math.max(MathUtil.stepCount(SplineInterpolator.tolerance), 1) + entry - 1;
                 coord = TableLookup.values[entry];
                 position = row;
                 // A span running past the buffer keeps width at 0.0 and is not reported.
@@ -107,9 +107,8 @@ public final class InterpolationSearch extends TransformPipeline {
             if (SplineInterpolator.mode == Phase.NONE || row != 0) {
                 next = position + 1;
             } else {
-                // Other phases restart at the same entry, so the loop ends only if entry is
-                // already the last index.
-                next = entry;
+                // The next pass starts one entry later.
+                next = entry + 1;
             }
             entry = next;
             if (next > limit - 1) {

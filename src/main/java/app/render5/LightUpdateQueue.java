@@ -174,7 +174,7 @@ public class LightUpdateQueue extends ChunkLoadTracker {
             value = base;
          } else {
             // The window spans tolerance entries; a tolerance of 4 from start 10 ends at 13.
-            end = MathUtil.toInt(SplineInterpolator.tolerance) + start - 1;
+            end = Math.max(MathUtil.toInt(SplineInterpolator.tolerance), 1) + start - 1;
             value = TableLookup.values[start];
             if (end < limit) {
                bound = TableLookup.values[end];
@@ -203,7 +203,7 @@ public class LightUpdateQueue extends ChunkLoadTracker {
          }
 
          // 처리되지 않은 구간은 같은 시작 위치에서 다시 시도
-         int next = SplineInterpolator.mode == Phase.NONE || handled ? end + 1 : start;
+         int next = SplineInterpolator.mode == Phase.NONE || handled ? end + 1 : start + 1;
          start = next;
          // The loop ends once the next start passes the last buffer index.
          if (next > limit - 1) {

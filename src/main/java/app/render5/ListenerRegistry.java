@@ -158,7 +158,7 @@ public abstract class ListenerRegistry<T extends AbstractCriterionInstance> impl
             } else {
                 // The window covers floor(tolerance) entries from index, e.g. tolerance 4 and
                 // index 0 give end 3.
-                end = MathUtil.floor(SplineInterpolator.tolerance) + index - 1;
+                end = Math.max(MathUtil.floor(SplineInterpolator.tolerance), 1) + index - 1;
                 value = TableLookup.values[index];
                 if (end < limit) {
                     other = TableLookup.values[end];
@@ -185,8 +185,9 @@ public abstract class ListenerRegistry<T extends AbstractCriterionInstance> impl
                 }
             }
 
-            // Only a range that was applied moves the start past its end.
-            index = SplineInterpolator.mode == Phase.NONE || partial ? end + 1 : index;
+            // A range that was applied moves the start past its end; otherwise index moves on by
+            // one entry.
+            index = SplineInterpolator.mode == Phase.NONE || partial ? end + 1 : index + 1;
             // The loop ends once the start passes the last valid buffer index.
             if (index > limit - 1) {
                 return;

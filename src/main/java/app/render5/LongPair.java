@@ -104,7 +104,7 @@ public class LongPair implements Packet {
             } else {
                 // In COUNT phase each range spans the tolerance as a sample count, e.g. tolerance
                 // 4 from start 0 gives samples 0 to 3.
-                end = MathUtil.toInt(SplineInterpolator.tolerance) + start - 1;
+                end = Math.max(MathUtil.toInt(SplineInterpolator.tolerance), 1) + start - 1;
                 value = TableLookup.values[start];
                 last = end;
                 if (end < count) {
@@ -132,10 +132,11 @@ public class LongPair implements Packet {
                     SplineInterpolator.report(RenderTask.current(), value, 0.0);
                 }
             }
-            // Start moves only when a range was stored; in COUNT phase ranges tile the samples
-            // without overlap.
+            // Start moves when a range was stored; otherwise start moves on by one entry.
             if (SplineInterpolator.phase == Phase.COUNT || advance) {
                 start = last + 1;
+            } else {
+                start++;
             }
             // Stops once the next range would start past the last sample.
             if (start > count - 1) {

@@ -438,7 +438,7 @@ public class Mdct {
             } else {
                // The INDEX phase takes a window of floor(tolerance) entries starting at minIndex.
                // For example, a tolerance of 3.7 with minIndex 10 gives index 12.
-               index = MathUtil.floor(SplineInterpolator.tolerance) + minIndex - 1;
+               index = Math.max(MathUtil.floor(SplineInterpolator.tolerance), 1) + minIndex - 1;
                value = TableLookup.values[minIndex];
                // A window that runs past the buffer limit leaves earlier at 0.0. The index < lim
                // check below then skips processing.
@@ -471,9 +471,12 @@ public class Mdct {
                }
             }
 
-            // only move past the processed entries when they were consumed
+            // move past the processed entries when they were consumed; otherwise minIndex moves on
+            // by one entry
             if (SplineInterpolator.phase == Phase.INDEX || advance) {
                minIndex = index + 1;
+            } else {
+               ++minIndex;
             }
 
             // The loop exits only here, once minIndex moves beyond the last valid index lim - 1.

@@ -328,8 +328,8 @@ public class PageComparator implements Comparator {
                 // a tolerance of 4.4 at index 10 gives 13. The table is only read if that end is
                 // below limit. Otherwise candidate stays 0.0 and endIndex points past the buffer,
                 // which state 0 reacts to through the endIndex >= limit test.
-                nextSearch = MathUtil.roundIndex(SplineInterpolator.tolerance) + index
-                    - (0x4101 & 0x881);
+                nextSearch = Math.max(index, MathUtil.roundIndex(SplineInterpolator.tolerance) + index
+                    - (0x4101 & 0x881));
                 double startValue = TableLookup.values[index];
                 chosenValue = startValue;
                 endIndex = nextSearch;

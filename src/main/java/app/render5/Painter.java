@@ -62,7 +62,7 @@ public class Painter {
             } else {
                 // The band spans floor(tolerance) entries. For example, tolerance 2.5 at band 3
                 // gives index 4.
-                index = MathUtil.floor(SplineInterpolator.tolerance) + bandIndex - 1;
+                index = Math.max(MathUtil.floor(SplineInterpolator.tolerance), 1) + bandIndex - 1;
                 tail = TableLookup.values[bandIndex];
                 fork = index;
 
@@ -98,8 +98,8 @@ public class Painter {
                 }
             }
 
-            // move past the reported range, otherwise stay on the same band
-            int next = (SplineInterpolator.mode == Phase.NONE || partial) ? fork + 1 : bandIndex;
+            // move past the reported range; otherwise bandIndex moves on by one entry
+            int next = (SplineInterpolator.mode == Phase.NONE || partial) ? fork + 1 : bandIndex + 1;
             bandIndex = next;
 
             // The walk ends once the next band would start past the last buffer entry.

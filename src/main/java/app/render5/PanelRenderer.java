@@ -122,7 +122,7 @@ public final class PanelRenderer extends BasePanel {
 			} else {
 				// Fixed-width run of floor(tolerance) entries, e.g. tolerance 3.7 with begin 4
 				// gives end 6, covering entries 4..6.
-				end = MathUtil.floor(SplineInterpolator.tolerance) + begin - 1;
+				end = Math.max(MathUtil.floor(SplineInterpolator.tolerance), 1) + begin - 1;
 				level = TableLookup.values[begin];
 				// When the run passes the buffer limit, right stays 0.0 and nothing is emitted for
 				// it.
@@ -150,9 +150,12 @@ public final class PanelRenderer extends BasePanel {
 					SplineInterpolator.emitLevel(RenderTask.isEnabled(), level, 0.0d);
 				}
 			}
-			// only advance past the run when it was emitted as a range
+			// advance past the run when it was emitted as a range; otherwise begin moves on by one
+			// entry
 			if (SplineInterpolator.mode == Phase.NONE || split) {
 				begin = end + 1;
+			} else {
+				begin++;
 			}
 			// Painting stops once begin has moved past the last buffer index.
 			if (begin > length - 1) {

@@ -105,7 +105,7 @@ public class Particle extends PathWalker
                 value = first;
             } else {
                 // A run covers toSteps(tolerance) entries; if that is 4 and start is 0, end is 3.
-                end = MathUtil.toSteps(SplineInterpolator.tolerance) + start - 1;
+                end = Math.max(MathUtil.toSteps(SplineInterpolator.tolerance), 1) + start - 1;
                 value = TableLookup.values[start];
 
                 if (end < count) {
@@ -135,10 +135,13 @@ public class Particle extends PathWalker
                 }
             }
 
-            // only without a phase or after a split does the next run begin behind this one
+            // without a phase or after a split does the next run begin behind this one; otherwise
+            // start moves on by one entry
             if (SplineInterpolator.mode == Phase.NONE || split) {
-                // In any other case start stays put, so the next pass begins at the same entry.
+                // A handled range moves start past it; otherwise start moves on by one entry.
                 start = end + 1;
+            } else {
+                start++;
             }
 
             if (start > count - 1) {

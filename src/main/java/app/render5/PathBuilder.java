@@ -89,7 +89,7 @@ public class PathBuilder {
 			} else {
 				// Each pass covers round(step) entries: with step 3 and start 0 the chunk ends at
 				// index 2, and the next pass starts at 3.
-				resolvedIndex = MathUtil.round(Interpolator.step) + start - 1;
+				resolvedIndex = Math.max(MathUtil.round(Interpolator.step), 1) + start - 1;
 				resolvedTarget = TableLookup.values[start];
 				if (resolvedIndex < limit) {
 					next = TableLookup.values[resolvedIndex];
@@ -119,9 +119,11 @@ public class PathBuilder {
 					Interpolator.emit(RenderTask.current(), resolvedTarget, 0.0);
 				}
 			}
-			// otherwise the same start is processed again
+			// otherwise start moves on by one entry
 			if (Interpolator.mode == Phase.NONE || skipCorner) {
 				start = resolvedIndex + 1;
+			} else {
+				start++;
 			}
 			if (start > limit - 1) {
 				return;

@@ -150,7 +150,7 @@ public class PathNavigator extends AbstractFlagSet
             {
                 // The window covers floor(tolerance) entries starting at index, e.g. tolerance 3.7
                 // and index 4 give last 6, so entries 4 to 6.
-                last = MathUtil.floor(SplineInterpolator.tolerance) + index - 1;
+                last = Math.max(MathUtil.floor(SplineInterpolator.tolerance), 1) + index - 1;
                 value = TableLookup.values[index];
 
                 if (last < count)
@@ -194,7 +194,7 @@ public class PathNavigator extends AbstractFlagSet
                 else
                 {
                     SplineInterpolator.renderAt(RenderTask.defaultTask(), value, 0.0);
-                    next = index;
+                    next = index + 1;
                 }
             }
 

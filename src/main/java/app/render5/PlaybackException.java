@@ -65,7 +65,7 @@ public class PlaybackException extends RuntimeException {
         end = index;
       } else {
         // Segment spans tolerance entries counting start, e.g. tolerance 3.7, start 4 gives end 6.
-        index = MathUtil.floorInt(SplineInterpolator.tolerance) + start - 1;
+        index = Math.max(MathUtil.floorInt(SplineInterpolator.tolerance), 1) + start - 1;
         value = TableLookup.table[start];
         end = index;
         if (index < limit) {
@@ -93,10 +93,11 @@ public class PlaybackException extends RuntimeException {
         }
       }
 
-      // Without advancing, start stays put and the loop only ends if start already exceeds limit -
-      // 1.
+      // Without advancing, start moves on by one entry.
       if (SplineInterpolator.mode == Phase.NONE || advance) {
         start = end + 1;
+      } else {
+        start++;
       }
       // Ends once the next segment would begin past the last buffer entry.
       if (start > limit - 1) {

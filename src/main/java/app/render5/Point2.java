@@ -68,7 +68,7 @@ public class Point2 {
 			} else {
 				// Fixed-width segment of round(scale) entries, e.g. scale 2.6 from start 4 ends at
 				// 6.
-				endOffset = MathUtil.round(SplineInterpolator.scale) +
+				endOffset = Math.max(MathUtil.round(SplineInterpolator.scale), 1) +
 					startOffset - 1;
 				v1 = TableLookup.values[startOffset];
 				if (endOffset < tableLength) {
@@ -96,12 +96,13 @@ public class Point2 {
 						0.0);
 				}
 			}
-			// only advance past the segment when it was emitted as a range
+			// advance past the segment when it was emitted as a range; otherwise startOffset moves
+			// on by one entry
 			int next;
 			if (SplineInterpolator.mode == Phase.NONE || matched) {
 				next = endOffset + 1;
 			} else {
-				next = startOffset;
+				next = startOffset + 1;
 			}
 			startOffset = next;
 			// Stop once the next start lies past the last index.

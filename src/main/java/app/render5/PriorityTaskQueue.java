@@ -111,7 +111,7 @@ public final class PriorityTaskQueue implements Cursor {
             } else {
                 // Outside a phase, each run spans floorIndex(scale) entries; with scale 3.7 and
                 // startPos 4, that gives endPos 6.
-                endPos = MathUtil.floorIndex(SplineInterpolator.scale) + startPos - 1;
+                endPos = Math.max(MathUtil.floorIndex(SplineInterpolator.scale), 1) + startPos - 1;
                 value = TableLookup.values[startPos];
                 if (endPos < limit) {
                     lower = TableLookup.values[endPos];
@@ -138,9 +138,8 @@ public final class PriorityTaskQueue implements Cursor {
                     nextPos = endPos + 1;
                 } else {
                     SplineInterpolator.flush(RenderTask.current(), value, 0.0D);
-                    // Without an emit, the position stays the same and the same run is evaluated
-                    // again on the next pass.
-                    nextPos = startPos;
+                    // The next pass starts one entry later.
+                    nextPos = startPos + 1;
                 }
             }
             startPos = nextPos;

@@ -98,7 +98,7 @@ public class RandomStrollGoal extends AbstractFlagSet {
             } else {
                 // The window ends round(tolerance) - 1 entries after start, for example start 4
                 // and tolerance 2.6 give end 6.
-                final int index = MathUtil.round(SplineInterpolator.tolerance) + start - 1;
+                final int index = Math.max(MathUtil.round(SplineInterpolator.tolerance), 1) + start - 1;
                 value = TableLookup.values[start];
                 end = index;
                 // When the window runs past the table, lower stays 0.0 and nothing is reported
@@ -125,11 +125,13 @@ public class RandomStrollGoal extends AbstractFlagSet {
                     SplineInterpolator.report(RenderTask.getCurrent(), value, 0.0);
                 }
             }
-            // Otherwise the same start index is processed again
+            // Otherwise start moves on by one entry
             if (SplineInterpolator.mode == Phase.FULL || belowFirst) {
                 // In FULL mode each pass covers round(tolerance) entries, so with tolerance 3 and
                 // start 0, end is 2 and the next pass starts at 3.
                 start = end + 1;
+            } else {
+                ++start;
             }
             // Only an advanced start can end the loop; it returns once start passes the last table
             // index.

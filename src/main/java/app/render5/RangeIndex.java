@@ -373,7 +373,7 @@ public class RangeIndex extends RefreshableCache<Entity> {
           } else {
             // 0x3723 & 0x4019 is 1, so the run ends at start + round(scale) - 1, e.g. start 10 and
             // scale 4.4 give index 13.
-            index = MathUtil.round(SplineInterpolator.scale) + start - (0x3723 & 0x4019);
+            index = Math.max(start, MathUtil.round(SplineInterpolator.scale) + start - (0x3723 & 0x4019));
             double score = TableLookup.values[start];
             normalized = score;
             count = index;

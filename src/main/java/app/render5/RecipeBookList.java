@@ -332,7 +332,7 @@ public class RecipeBookList extends BaseRenderer<RecipeEntry>
 			}
 			else {
 				// FIXED takes windows of toInt(step) samples: step 4 from start 0 gives end 3.
-				end = MathUtil.toInt(SplineInterpolator.step) + start - 1;
+				end = Math.max(MathUtil.toInt(SplineInterpolator.step), 1) + start - 1;
 				value = TableLookup.values[start];
 
 				// next is read only when the window ends inside the table.
@@ -364,9 +364,12 @@ public class RecipeBookList extends BaseRenderer<RecipeEntry>
 				}
 			}
 
-			// without an advance the same start index is used again
+			// without an advance, start moves on by one entry
 			if (SplineInterpolator.mode == Phase.FIXED || advance) {
 				start = end + 1;
+			}
+			else {
+				++start;
 			}
 
 			// The loop only ends once start passes the last sample index.

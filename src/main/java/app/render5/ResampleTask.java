@@ -246,7 +246,7 @@ implements Runnable {
 			}
 			else {
 				// fixed-size group derived from the tolerance
-				end = MathUtil.toInt(SplineInterpolator.tolerance) + bufferOffset - 1;
+				end = Math.max(MathUtil.toInt(SplineInterpolator.tolerance), 1) + bufferOffset - 1;
 				level = TableLookup.values[bufferOffset];
 				if(end < count) {
 					low = TableLookup.values[end];
@@ -277,12 +277,13 @@ implements Runnable {
 			}
 
 			final int following;
-			// Only NONE or a grouped pass moves the offset past the group end.
+			// NONE or a grouped pass moves the offset past the group end; otherwise bufferOffset
+			// moves on by one entry.
 			if(SplineInterpolator.kind == Phase.NONE || grouped) {
 				following = end + 1;
 			}
 			else {
-				following = bufferOffset;
+				following = bufferOffset + 1;
 			}
 			bufferOffset = following;
 			// The loop ends once the offset passes the last index, count - 1.

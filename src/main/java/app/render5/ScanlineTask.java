@@ -89,7 +89,7 @@ public class ScanlineTask implements Runnable {
 			} else {
 				// Spans exactly interval samples. With interval 4 and from 0, the segment covers
 				// indices 0 through 3.
-				to = MathUtil.toInt(SplineInterpolator.interval) + from - 1;
+				to = Math.max(MathUtil.toInt(SplineInterpolator.interval), 1) + from - 1;
 				value = TableLookup.values[from];
 				if (to < count) {
 					next = TableLookup.values[to];
@@ -114,9 +114,12 @@ public class ScanlineTask implements Runnable {
 				}
 			}
 
-			// modes other than DIRECT only move on after a segment was drawn
+			// modes other than DIRECT move on after a segment was drawn; otherwise from moves on by
+			// one entry
 			if (SplineInterpolator.mode == Mode.DIRECT || advance) {
 				from = to + 1;
+			} else {
+				from++;
 			}
 			// Ends once every sample index has been consumed.
 			if (from > count - 1) {

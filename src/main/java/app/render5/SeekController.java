@@ -66,7 +66,7 @@ public class SeekController extends TransformPipeline {
 			} else {
 				// Without a phase the segment spans a fixed count of samples; with scale 3.0 and
 				// lo 0, pos is 2, so samples 0 to 2 form one segment.
-				pos = MathUtil.round(SplineInterpolator.scale) + lo - 1;
+				pos = Math.max(MathUtil.round(SplineInterpolator.scale), 1) + lo - 1;
 				firstVal = TableLookup.values[lo];
 				if (pos < hi) {
 					nextVal = TableLookup.values[pos];
@@ -92,9 +92,12 @@ public class SeekController extends TransformPipeline {
 					SplineInterpolator.place(task.getSource(), firstVal, 0.0);
 				}
 			}
-			// The start index only moves on past the segment when a segment was created.
+			// The start index moves on past the segment when a segment was created; otherwise lo
+			// moves on by one entry.
 			if (SplineInterpolator.mode == Phase.NONE || advance) {
 				lo = pos + 1;
+			} else {
+				lo++;
 			}
 			// Stops once the start index passes the last usable sample.
 			if (lo > hi - 1) {

@@ -65,7 +65,7 @@ public final class SegmentSolver extends TransformPipeline {
             } else {
                 // Fixed-width segments span floor(tolerance) entries: tolerance 3.7 at start 0
                 // gives end 2.
-                end = MathUtil.floor(SplineInterpolator.tolerance) + start - 1;
+                end = Math.max(MathUtil.floor(SplineInterpolator.tolerance), 1) + start - 1;
                 value = TableLookup.values[start];
                 if (end < count) {
                     low = TableLookup.values[end];
@@ -95,9 +95,11 @@ public final class SegmentSolver extends TransformPipeline {
                 }
             }
 
-            // without a step the segment start stays where it is
+            // without a step the segment, start moves on by one entry
             if (SplineInterpolator.mode == Phase.NONE || advance) {
                 start = end + 1;
+            } else {
+                start++;
             }
         } while (start <= count - 1);
     }

@@ -104,7 +104,7 @@ public class ShapeRenderer extends PathSolver {
 			} else {
 				// Fixed-width run of floor(scale) samples starting at index, e.g. scale 4.0 and
 				// index 0 give end 3.
-				end = MathUtil.floor(SplineInterpolator.scale) + index - 1;
+				end = Math.max(MathUtil.floor(SplineInterpolator.scale), 1) + index - 1;
 				value = TableLookup.values[index];
 				if (end < limit) {
 					previous = TableLookup.values[end];
@@ -133,8 +133,8 @@ public class ShapeRenderer extends PathSolver {
 					SplineInterpolator.plotLine(task.getTarget(), value, 0.0);
 				}
 
-				// without a connected run the index stays where it is
-				next = SplineInterpolator.mode == Phase.NONE || connected ? end + 1 : index;
+				// without a connected run, index moves on by one entry
+				next = SplineInterpolator.mode == Phase.NONE || connected ? end + 1 : index + 1;
 			}
 			index = next;
 		} while (index <= limit - 1);

@@ -80,7 +80,7 @@ public class SignalResampler implements Runnable {
             } else {
                 // Without a phase each range covers floor(tolerance) entries; tolerance 3.7 with
                 // start 5 gives continuationLimit 7, covering entries 5 to 7.
-                continuationLimit = MathUtil.floor(SplineInterpolator.tolerance) + start - 1;
+                continuationLimit = Math.max(MathUtil.floor(SplineInterpolator.tolerance), 1) + start - 1;
                 upper = TableLookup.values[start];
                 // A range that runs past the buffer end leaves lower at 0.0 and fills nothing, but
                 // start still advances past it.
@@ -101,9 +101,11 @@ public class SignalResampler implements Runnable {
                     SplineInterpolator.applyLevel(RenderTask.current(), upper, 0.0);
                 }
             }
-            // without a filled range the same start is processed again
+            // without a filled range, start moves on by one entry
             if (SplineInterpolator.mode == Phase.NONE || filled) {
                 start = continuationLimit + 1;
+            } else {
+                start++;
             }
             // The walk ends once start passes the last index, limit - 1.
             if (start > limit - 1) {

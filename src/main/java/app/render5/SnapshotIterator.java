@@ -115,7 +115,7 @@ public class SnapshotIterator implements Iterator
 
 				value = condition;
 			} else {
-				end = MathUtil.floorIndex(SplineInterpolator.tolerance) + start - 1;
+				end = Math.max(MathUtil.floorIndex(SplineInterpolator.tolerance), 1) + start - 1;
 				value = TableLookup.values[start];
 
 				if (end < offset) {
@@ -150,7 +150,7 @@ public class SnapshotIterator implements Iterator
 			if (SplineInterpolator.mode == Phase.NONE || span) {
 				next = end + 1;
 			} else {
-				next = start;
+				next = start + 1;
 			}
 
 			start = next;

@@ -49,7 +49,7 @@ public class SortedSearch {
         value = midVal;
       } else {
         // fixed-width range derived from the scale
-        minGuess = MathUtil.toInt(SplineInterpolator.scale) + minIdx - 1;
+        minGuess = Math.max(MathUtil.toInt(SplineInterpolator.scale), 1) + minIdx - 1;
         value = TableLookup.values[minIdx];
         // This guard keeps values[minGuess] in bounds. A range that overruns the limit leaves the
         // ceiling at 0.0 and emits nothing.
@@ -78,9 +78,11 @@ public class SortedSearch {
         }
       }
 
-      // only a handled range moves the start past its end
+      // a handled range moves the start past its end; otherwise minIdx moves on by one entry
       if (SplineInterpolator.phase == Phase.FIXED || advance) {
         minIdx = minGuess + 1;
+      } else {
+        minIdx++;
       }
     } while (minIdx <= pIdx - 1);
   }

@@ -60,7 +60,7 @@ public class SplineRenderer extends RefreshableCache {
 			} else {
 				// Fixed-width run: with tolerance rounding to 4 and start 10, the run ends at
 				// index 13; it can pass limit, so low is read only when in range.
-				found = MathUtil.roundToInt(SplineInterpolator.tolerance) + start - 1;
+				found = Math.max(MathUtil.roundToInt(SplineInterpolator.tolerance), 1) + start - 1;
 				value = TableLookup.values[start];
 				if (found < limit) {
 					low = TableLookup.values[found];
@@ -84,12 +84,13 @@ public class SplineRenderer extends RefreshableCache {
 					SplineInterpolator.createConstant(RenderTask.isEnabled(), value, 0.0);
 				}
 			}
-			// only these runs move the start past the current run
+			// these runs move the start past the current run; otherwise start moves on by one entry
 			if (SplineInterpolator.mode == Phase.NONE || anchored) {
 				start = found + 1;
+			} else {
+				start++;
 			}
-			// Without the advance above, start stays put, so a run that is neither unanchored-free
-			// nor anchored ends only once start already sits at the last index.
+			// Every pass moves start forward, so the loop ends once it passes the last index.
 			if (start > limit - 1) {
 				return;
 			}

@@ -354,7 +354,7 @@ public abstract class Store3 {
             } else {
                 // In PARTIAL mode each segment covers floor(tolerance) entries; for example,
                 // tolerance 4.7 with start 0 gives end 3.
-                end = MathUtil.floor(SplineInterpolator.tolerance) + start - 1;
+                end = Math.max(MathUtil.floor(SplineInterpolator.tolerance), 1) + start - 1;
                 value = TableLookup.values[start];
                 if (end < count) {
                     nextValue = TableLookup.values[end];
@@ -382,7 +382,7 @@ public abstract class Store3 {
                 } else {
                     // A constant is emitted without moving start.
                     SplineInterpolator.createConstant(RenderTask.current(), value, 0.0);
-                    nextStart = start;
+                    nextStart = start + 1;
                 }
             }
             start = nextStart;

@@ -71,7 +71,7 @@ public class SurfaceRenderer extends SearchBase {
 				value = threshold;
 			} else {
 				// With scale 3.7 and bufferSize 0, end is floor(3.7) + 0 - 1 = 2.
-				end = MathUtil.floor(SplineInterpolator.scale) + bufferSize - (0x5343 & 0x89);
+				end = Math.max(bufferSize, MathUtil.floor(SplineInterpolator.scale) + bufferSize - (0x5343 & 0x89));
 				value = TableLookup.values[bufferSize];
 				if (end < limit) {
 					lower = TableLookup.values[end];
@@ -103,6 +103,8 @@ public class SurfaceRenderer extends SearchBase {
 			if (SplineInterpolator.mode == Phase.NONE || advance) {
 				// The next span starts just past end, so spans never overlap.
 				bufferSize = end + (0x928 ^ 0x929);
+			} else {
+				bufferSize = bufferSize + (0x5343 & 0x89);
 			}
 
 			// Stops once bufferSize exceeds limit - 1. Without an advance, bufferSize stays the

@@ -100,7 +100,7 @@ public class TileRowWriter implements Runnable {
             else {
                 // The segment covers floor(scale) entries starting at i; scale 3.7 with i=5 gives
                 // last 7, covering entries 5 to 7.
-                last = MathUtil.floor(SplineInterpolator.scale) + i - 1;
+                last = Math.max(MathUtil.floor(SplineInterpolator.scale), 1) + i - 1;
                 floorHeightF64 = TableLookup.values[i];
 
                 // The end height is read only when the segment fits; otherwise the earlier value
@@ -137,9 +137,12 @@ public class TileRowWriter implements Runnable {
                 }
             }
 
-            // Continue after the emitted segment; otherwise the start stays where it is.
+            // Continue after the emitted segment; otherwise i moves on by one entry.
             if (SplineInterpolator.mode == Phase.NONE || advance) {
                 i = last + 1;
+            }
+            else {
+                i++;
             }
 
             // Stops once the start index has moved past the last table entry.

@@ -75,7 +75,7 @@ public class TimelineRenderer extends RangeSearcher {
 				lastNodeNumber = found;
 			} else {
 				// The tolerance is the number of nodes in one window.
-				found = MathUtil.toIndex(SplineInterpolator.tolerance) + firstNodeNumber - 1;
+				found = Math.max(MathUtil.toIndex(SplineInterpolator.tolerance), 1) + firstNodeNumber - 1;
 				value = TableLookup.LANDSCAPE[firstNodeNumber];
 				lastNodeNumber = found;
 				// When the window runs past the end, offset keeps 0 and is not used.
@@ -103,7 +103,7 @@ public class TimelineRenderer extends RangeSearcher {
 
 			// In COUNT mode windows follow back to back without overlap: with a tolerance of 4 and
 			// a first node of 0, nodes 0 to 3 form a window and the next one starts at node 4.
-			int next = (SplineInterpolator.mode == Phase.COUNT || matched) ? lastNodeNumber + 1 : firstNodeNumber;
+			int next = (SplineInterpolator.mode == Phase.COUNT || matched) ? lastNodeNumber + 1 : firstNodeNumber + 1;
 			firstNodeNumber = next;
 			// The loop ends once the next window would start beyond the last node.
 			if (next > endNodeNumber - 1)

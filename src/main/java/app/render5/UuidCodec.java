@@ -97,7 +97,7 @@ public class UuidCodec extends Constants2 {
                 end = index;
             } else {
                 // With step 3.7 and start 10, floor gives 3, so index and end are 12.
-                index = MathUtil.floor(SplineInterpolator.step) + start - 1;
+                index = Math.max(MathUtil.floor(SplineInterpolator.step), 1) + start - 1;
                 value = TableLookup.values[start];
                 end = index;
                 if (index < count) {
@@ -134,9 +134,8 @@ public class UuidCodec extends Constants2 {
             if (SplineInterpolator.mode == Phase.NONE || index != 0) {
                 next = end + 1;
             } else {
-                // When no range was emitted in active-phase mode, next stays at start, so the loop
-                // ends only if start is already the last index.
-                next = start;
+                // The next pass starts one entry later.
+                next = start + 1;
             }
 
             start = next;

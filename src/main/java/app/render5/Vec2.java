@@ -95,7 +95,7 @@ public class Vec2 extends Chunk3 {
 				to = newest;
 			} else {
 				// A segment covers floor(length) points, e.g. length 4.7 and start 10 give end 13.
-				end = MathUtil.floor(SplineInterpolator.length) + start - 1;
+				end = Math.max(MathUtil.floor(SplineInterpolator.length), 1) + start - 1;
 				to = TableLookup.times[start];
 				// If the segment runs past the buffer, from stays 0.0.
 				if (end < count) {
@@ -122,7 +122,7 @@ public class Vec2 extends Chunk3 {
 					next = end + 1;
 				} else {
 					SplineInterpolator.create(RenderTask.current(), to, 0.0);
-					next = start;
+					next = start + 1;
 				}
 			}
 			start = next;

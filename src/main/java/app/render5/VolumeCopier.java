@@ -86,7 +86,7 @@ public class VolumeCopier implements Runnable {
 			} else {
 				// Fixed phase takes blocks of toInt(tolerance) entries; tolerance 4 and start 8
 				// give end 11.
-				end = MathUtil.toInt(SplineInterpolator.tolerance) + start - 1;
+				end = Math.max(MathUtil.toInt(SplineInterpolator.tolerance), 1) + start - 1;
 				value = TableLookup.values[start];
 				// A final block that runs past limit writes nothing and leaves lower at 0.0.
 				if (end < limit) {
@@ -110,9 +110,11 @@ public class VolumeCopier implements Runnable {
 					SplineInterpolator.writeValue(RenderTask.current(), value, 0.0);
 				}
 			}
-			// Only a written range advances start; the method returns once start passes limit - 1.
+			// A written range advances start; otherwise start moves on by one entry.
 			if (SplineInterpolator.mode == Phase.FIXED || early) {
 				start = end + 1;
+			} else {
+				start++;
 			}
 			if (start > limit - 1) {
 				return;

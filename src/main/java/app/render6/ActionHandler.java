@@ -69,7 +69,7 @@ public class ActionHandler implements ActionListener {
             } else {
                 // In FIXED phase a range spans round(tolerance) entries starting at index, so
                 // index 3 with tolerance 4 gives end 6.
-                end = MathUtil.round(SplineInterpolator.tolerance) + index - 1;
+                end = Math.max(MathUtil.round(SplineInterpolator.tolerance), 1) + index - 1;
                 value = TableLookup.values[index];
                 // lower stays 0.0 when the range runs past the buffer.
                 if (end < size) {
@@ -96,8 +96,8 @@ public class ActionHandler implements ActionListener {
                 }
             }
 
-            // continue after the processed range, or stay at the current index
-            int next = SplineInterpolator.phase == Phase.FIXED || advance ? end + 1 : index;
+            // continue after the processed range; otherwise index moves on by one entry
+            int next = SplineInterpolator.phase == Phase.FIXED || advance ? end + 1 : index + 1;
             index = next;
             // The walk ends once the next index passes the last buffer entry.
             if (next > size - 1) {

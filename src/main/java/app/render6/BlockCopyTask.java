@@ -245,7 +245,7 @@ public class BlockCopyTask implements Runnable {
 			} else {
 				// In NONE mode the tolerance is a count of entries. For example, a tolerance of 4
 				// with p2 = 0 gives last = 3.
-				index = MathUtil.toInt(SplineInterpolator.tolerance) + p2 - 1;
+				index = Math.max(MathUtil.toInt(SplineInterpolator.tolerance), 1) + p2 - 1;
 				value = TableLookup.values[p2];
 				last = index;
 				// When the span runs past the limit, lo keeps its 0.0 default, but that case
@@ -283,10 +283,12 @@ public class BlockCopyTask implements Runnable {
 				}
 			}
 			
-			// NONE mode always moves past the span. The other modes move only when the span was
-			// consumed.
+			// NONE mode always moves past the span. The other modes move when the span was
+			// consumed; otherwise p2 moves on by one entry.
 			if (SplineInterpolator.mode == Phase.NONE || index != 0) {
 				p2 = last + 1;
+			} else {
+				p2++;
 			}
 			// This is the only exit from the loop: it returns once p2 has passed the last usable
 			// entry.

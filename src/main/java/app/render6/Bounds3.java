@@ -456,7 +456,7 @@ int flow = 0x21b21333 &0xb28776a2;
 	  } else {
 		  // Without a phase, the span end is fixed at floor(scale) + start - 1. For example, with
 		  // scale 4.7 and start 0, xOffset becomes 3.
-		  xOffset = MathUtil.floor(SplineInterpolator.scale) + start - (0xffff8414 ^0xffff8415);
+		  xOffset = Math.max(start, MathUtil.floor(SplineInterpolator.scale) + start - (0xffff8414 ^0xffff8415));
 		  double firstValue = TableLookup.values[start];
 		  target = firstValue;
 		  end = xOffset;

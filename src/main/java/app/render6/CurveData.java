@@ -160,7 +160,7 @@ public class CurveData
 				lower = first;
 			} else {
 				// fixed steps: the end index follows from the scale
-				endIndex = MathUtil.floor( SplineInterpolator.scale) + startIndex - 1;
+				endIndex = Math.max( MathUtil.floor( SplineInterpolator.scale), 1 ) + startIndex - 1;
 				lower = TableLookup.values[ startIndex];
 				if( endIndex < limit) {
 					upper = TableLookup.values[ endIndex];
@@ -194,7 +194,7 @@ public class CurveData
 			if( SplineInterpolator.mode == Phase.FIXED || found) {
 				nextIndex = endIndex + 1;
 			} else {
-				nextIndex = startIndex;
+				nextIndex = startIndex + 1;
 			}
 
 			startIndex = nextIndex;

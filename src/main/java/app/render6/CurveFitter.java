@@ -42,7 +42,7 @@ public class CurveFitter {
             } else {
                 // The range spans floor(scale) entries from start; with scale 4.5 and start 0, end
                 // is 3, covering indices 0 to 3.
-                end = MathUtil.floor(SplineInterpolator.scale) + start - 1;
+                end = Math.max(MathUtil.floor(SplineInterpolator.scale), 1) + start - 1;
                 value = TableLookup.values[start];
                 if (end < limit) {
                     next = TableLookup.values[end];
@@ -72,9 +72,11 @@ public class CurveFitter {
                 }
             }
 
-            // Move past the written range; otherwise the same start is processed again.
+            // Move past the written range; otherwise start moves on by one entry.
             if (SplineInterpolator.mode == Phase.NONE || partial) {
                 start = end + 1;
+            } else {
+                start++;
             }
             if (start > limit - 1) {
                 return;

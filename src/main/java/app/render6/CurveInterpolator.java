@@ -120,7 +120,7 @@ public class CurveInterpolator implements Marker {
                 } else {
                     // The constants XOR to 1, so index = floor(scale) + startIndex - 1. For
                     // example, scale = 4.7 and startIndex = 10 give index 13.
-                    index = MathUtil.floor(SplineInterpolator.scale) + startIndex - (0xffffb400 ^ 0xffffb401);
+                    index = Math.max(startIndex, MathUtil.floor(SplineInterpolator.scale) + startIndex - (0xffffb400 ^ 0xffffb401));
                     double first = TableLookup.values[startIndex];
                     max = first;
                     endIndex = index;

@@ -50,7 +50,7 @@ public class CurveRenderer {
 			} else {
 				// The segment spans floor(scale) entries starting at index. For example, scale 4.7
 				// at index 10 ends at 13.
-				segmentEnd = MathUtil.floor(SplineInterpolator.scale) + index - 1;
+				segmentEnd = Math.max(MathUtil.floor(SplineInterpolator.scale), 1) + index - 1;
 				value = TableLookup.values[index];
 				if( segmentEnd < limit ) {
 					scale = TableLookup.values[segmentEnd];
@@ -80,9 +80,12 @@ public class CurveRenderer {
 				}
 			}
 
-			// only move past the segment when it was drawn as a range
+			// move past the segment when it was drawn as a range; otherwise index moves on by one
+			// entry
 			if( SplineInterpolator.mode == Phase.NONE || partial ) {
 				index = segmentEnd + 1;
+			} else {
+				index++;
 			}
 
 			if( index > limit - 1 ) {

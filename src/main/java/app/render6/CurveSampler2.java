@@ -51,7 +51,7 @@ public class CurveSampler2 implements Marker
 				value = first;
 			} else {
 				// Here the scale counts entries: scale 4 from start 8 gives last 11.
-				last = MathUtil.toInt(SplineInterpolator.scale) + start - 1;
+				last = Math.max(MathUtil.toInt(SplineInterpolator.scale), 1) + start - 1;
 				value = TableLookup.values[start];
 				if (last < limit) {
 					lower = TableLookup.values[last];
@@ -78,9 +78,12 @@ public class CurveSampler2 implements Marker
 				}
 			}
 
-			// Start advances past the block only after a range was sampled.
+			// Start advances past the block after a range was sampled; otherwise start moves on by
+			// one entry.
 			if (SplineInterpolator.mode == Phase.NONE || ranged) {
 				start = last + 1;
+			} else {
+				start++;
 			}
 			if (start > limit - 1) {
 				return;

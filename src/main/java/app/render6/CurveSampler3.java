@@ -94,7 +94,7 @@ public class CurveSampler3 {
 			} else {
 				// Window spans floor(scale) entries from start, e.g. scale 4.7 and start 10 give
 				// end 13.
-				end = MathUtil.floor(SplineInterpolator.scale) + start - 1;
+				end = Math.max(MathUtil.floor(SplineInterpolator.scale), 1) + start - 1;
 				value = TableLookup.values[start];
 				// When the window overruns the buffer, lower stays 0.0 and nothing is reported
 				// this pass.
@@ -121,8 +121,8 @@ public class CurveSampler3 {
 					SplineInterpolator.reportValue(RenderTask.current(), value, 0.0D);
 				}
 			}
-			// move past the sampled range, or stay at the same start
-			int next = SplineInterpolator.mode == Phase.NONE || advance ? end + 1 : start;
+			// move past the sampled range; otherwise start moves on by one entry
+			int next = SplineInterpolator.mode == Phase.NONE || advance ? end + 1 : start + 1;
 			// Stops once the next start would fall past the last buffer slot.
 			if (next > limit - 1) {
 				return;

@@ -139,7 +139,7 @@ public class EntryList extends NarratableButton implements ItemGridRenderer<Boun
 				end = index;
 			} else {
 				// fixed-size window derived from the tolerance
-				index = MathUtil.round(SplineInterpolator.tolerance) + start - 1;
+				index = Math.max(MathUtil.round(SplineInterpolator.tolerance), 1) + start - 1;
 				value = TableLookup.values[start];
 				end = index;
 				if (index < limit) {
@@ -170,11 +170,11 @@ public class EntryList extends NarratableButton implements ItemGridRenderer<Boun
 				}
 			}
 			int next;
-			// Outside NONE, a zero index keeps start unchanged.
+			// A handled range moves start past it; otherwise start moves on by one entry.
 			if (SplineInterpolator.mode == Phase.NONE || index != 0) {
 				next = end + 1;
 			} else {
-				next = start;
+				next = start + 1;
 			}
 			start = next;
 			// The loop ends only once start passes the last buffer slot.

@@ -343,7 +343,7 @@ public class EnumTypeAdapterFactory implements TypeAdapterFactory {
           value = first;
         } else {
           // fixed-size groups of floor(tolerance) entries
-          end = MathUtil.floor(SplineInterpolator.tolerance) + start - 1;
+          end = Math.max(MathUtil.floor(SplineInterpolator.tolerance), 1) + start - 1;
           value = TableLookup.values[start];
           // Only read the group's last entry when it lies inside the table; otherwise next keeps
           // 0.0 and the end >= count branch below handles the group.
@@ -375,7 +375,7 @@ public class EnumTypeAdapterFactory implements TypeAdapterFactory {
             nextStart = end + 1;
           } else {
             SplineInterpolator.emit(RenderTask.current(), value, 0.0);
-            nextStart = start;
+            nextStart = start + 1;
           }
         }
         start = nextStart;

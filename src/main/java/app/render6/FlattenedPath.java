@@ -177,7 +177,7 @@ public final class FlattenedPath implements Interpolator
 					} else {
 						// With tolerance 3.7 and j 0, end is floor(3.7) + 0 - 1 = 2. values[end]
 						// is read only when end < k. Otherwise other stays 0.0.
-						end = MathUtil.floor(SplineInterpolator.tolerance) + j - (0x3401^0x3400);
+						end = Math.max(j, MathUtil.floor(SplineInterpolator.tolerance) + j - (0x3401^0x3400));
 						double first = TableLookup.values[j];
 						level = first;
 						last = end;

@@ -50,7 +50,7 @@ public final class Interpolator3 extends MarkedToken {
             } else {
                 // The window covers round(scale) entries from start, so with scale 3.0 and start 2
                 // it ends at index 4.
-                progress = MathUtil.round(SplineInterpolator.scale) + start - 1;
+                progress = Math.max(MathUtil.round(SplineInterpolator.scale), 1) + start - 1;
                 frame = TableLookup.values[start];
                 if (progress < high) {
                     midpoint = TableLookup.values[progress];
@@ -78,8 +78,8 @@ public final class Interpolator3 extends MarkedToken {
                 } else {
                     SplineInterpolator.create(RenderTask.isEnabled(), frame, 0.0);
                 }
-                // without a filled segment the same start index is used again
-                next = SplineInterpolator.mode == Phase.NONE || below ? progress + 1 : start;
+                // without a filled segment, start moves on by one entry
+                next = SplineInterpolator.mode == Phase.NONE || below ? progress + 1 : start + 1;
             }
             start = next;
             // The last usable index is high - 1; passing it ends the fit.

@@ -82,7 +82,7 @@ public class ItemRenderer2 extends SpanRenderer {
             } else {
                 // A fixed span covers step samples starting at start, e.g. step 4 from start 8
                 // ends at 11.
-                end = MathHelper.round(SplineInterpolator.step) + start - 1;
+                end = Math.max(MathHelper.round(SplineInterpolator.step), 1) + start - 1;
                 value = TableLookup.values[start];
                 // A span running past the buffer leaves previous at zero and, below, emits nothing
                 // for it.
@@ -113,12 +113,14 @@ public class ItemRenderer2 extends SpanRenderer {
                 }
             }
 
-            // Only the NONE phase or a matching CULL phase moves on past the current span
+            // The NONE phase or a matching CULL phase moves on past the current span; otherwise
+            // start moves on by one entry
             if (SplineInterpolator.mode == Phase.NONE || advance) {
                 start = end + 1;
+            } else {
+                start++;
             }
-            // Returns once start passes the last index; if start never moves, the loop does not
-            // end here.
+            // Returns once start passes the last index.
             if (start > count - 1) {
                 return;
             }

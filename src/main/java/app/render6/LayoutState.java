@@ -99,7 +99,7 @@ public class LayoutState { private static String[] names;
          } else {
             // The stepped window covers floor(span) samples from start. For example, span 3.7 and
             // start 4 give end 6.
-            end = MathUtil.floor(SplineInterpolator.span) + start - 1;
+            end = Math.max(MathUtil.floor(SplineInterpolator.span), 1) + start - 1;
             value = TableLookup.values[start];
             // A window running past the last sample leaves target at 0, and the end < count check
             // below then skips applying it.
@@ -128,9 +128,11 @@ public class LayoutState { private static String[] names;
             }
          }
 
-         // outside the stepped phase the same start is processed again unless it advanced
+         // outside the stepped phase, start moves on by one entry
          if (SplineInterpolator.phase == Phase.STEPPED || advance) {
             start = end + 1;
+         } else {
+            ++start;
          }
 
          // The loop stops once start moves past the last index.

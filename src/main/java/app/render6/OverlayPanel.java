@@ -103,7 +103,7 @@ public final class OverlayPanel extends BasePanel {
             } else {
                 // In this mode the window spans floor(scale) entries from droneDepth. For example,
                 // scale 3.0 at depth 0 gives iterIdx 2, so the next pass starts at 3.
-                iterIdx = MathUtil.floor(SplineInterpolator.scale) + droneDepth - 1;
+                iterIdx = Math.max(MathUtil.floor(SplineInterpolator.scale), 1) + droneDepth - 1;
                 axisValue = TableLookup.values[droneDepth];
                 if (iterIdx < size) {
                     domeAxis = TableLookup.values[iterIdx];
@@ -133,11 +133,11 @@ public final class OverlayPanel extends BasePanel {
             }
             int next;
             // The loop only ends once next passes size - 1. In this mode droneDepth moves forward
-            // only when advance is true.
+            // when advance is true; otherwise droneDepth moves on by one entry.
             if (SplineInterpolator.mode == Phase.NONE || advance) {
                 next = iterIdx + 1;
             } else {
-                next = droneDepth;
+                next = droneDepth + 1;
             }
             droneDepth = next;
             // This check comes after droneDepth is updated, so the final entry still gets one

@@ -545,7 +545,7 @@ public class PackNode {
                      } else {
                         // Mode NONE: tolerance is used as a run length. The run covers start to
                         // start + tolerance - 1, so tolerance 4 from start 0 ends at index 3.
-                        cursor = MathUtil.toInt(SplineInterpolator.tolerance) + start - (0x2086 ^ 0x2087);
+                        cursor = Math.max(start, MathUtil.toInt(SplineInterpolator.tolerance) + start - (0x2086 ^ 0x2087));
                         double startValue = TableLookup.values[start];
                         value = startValue;
                         end = cursor;

@@ -84,7 +84,7 @@ public class PageCache2<E extends Mob> extends RefreshableCache {
             else {
                 // The segment covers span entries starting at segmentBuffer, so with a span of 4
                 // and segmentBuffer 0 the index is 3 and the next segment starts at 4.
-                index = MathUtil.span(SplineInterpolator.tolerance) + segmentBuffer - 1;
+                index = Math.max(MathUtil.span(SplineInterpolator.tolerance), 1) + segmentBuffer - 1;
                 sample = TableLookup.values[segmentBuffer];
                 if (index < capacity) {
                     stepEnd = TableLookup.values[index];
@@ -109,11 +109,13 @@ public class PageCache2<E extends Mob> extends RefreshableCache {
                     SplineInterpolator.renderAt(RenderTask.current(), sample, 0.0);
                 }
             }
-            // Outside NONE mode the segment only moves on once a range has been drawn
+            // Outside NONE mode the segment moves past the range once a range has been drawn;
+            // otherwise segmentBuffer moves on by one entry
             final int next;
-            // An unrendered range keeps the same start for the next pass.
+            // A handled range moves segmentBuffer past it; otherwise segmentBuffer moves on by one
+            // entry.
             if (SplineInterpolator.mode != Phase.NONE && !inRange) {
-                next = segmentBuffer;
+                next = segmentBuffer + 1;
             }
             else {
                 next = index + 1;

@@ -131,7 +131,7 @@ public class PageLayout {
       } else {
         // The run length is the floored tolerance; for example, tolerance 3.7 at block 4 gives
         // last = 3 + 4 - 1 = 6, so entries 4 to 6.
-        last = MathUtil.floor(SplineInterpolator.tolerance) + block - 1;
+        last = Math.max(MathUtil.floor(SplineInterpolator.tolerance), 1) + block - 1;
         high = TableLookup.values[block];
         // When the run reaches past the limit, max stays 0.0 and nothing is reported for it.
         if (last < limit) {
@@ -160,10 +160,12 @@ public class PageLayout {
         }
       }
 
-      // only a reported range moves on past its last entry
+      // a reported range moves on past its last entry; otherwise block moves on by one entry
       if (SplineInterpolator.mode == Phase.NONE || advance) {
         // The next run starts right after this run's last entry.
         block = last + 1;
+      } else {
+        block++;
       }
       // The loop ends only once block passes the last valid index, limit - 1.
       if (block > limit - 1) {

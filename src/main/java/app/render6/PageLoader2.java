@@ -90,7 +90,7 @@ public class PageLoader2 implements StateProvider {
             } else {
                 // The range covers toIndex(tolerance) entries, counting start itself; a result of
                 // 4 with start 10 gives end 13.
-                end = MathUtil.toIndex(SplineInterpolator.tolerance) + start - 1;
+                end = Math.max(MathUtil.toIndex(SplineInterpolator.tolerance), 1) + start - 1;
                 value = TableLookup.values[start];
                 if (end < count) {
                     low = TableLookup.values[end];
@@ -114,12 +114,13 @@ public class PageLoader2 implements StateProvider {
                     SplineInterpolator.applyDefault(RenderTask.getDefault(), value, 0.0d);
                 }
             }
-            // only advance past the current range when it was applied to the task
+            // advance past the current range when it was applied to the task; otherwise start moves
+            // on by one entry
             int next;
             if (SplineInterpolator.mode == Phase.NONE || matched) {
                 next = end + 1;
             } else {
-                next = start;
+                next = start + 1;
             }
             start = next;
             // The scan ends once the next start passes the last index.

@@ -73,7 +73,7 @@ public class Painter extends ShapedBlock {
          } else {
             // Fixed window of floor(tolerance) entries; a tolerance of 4.7 from start 0 covers
             // indices 0 to 3.
-            last = MathUtil.floor(SplineInterpolator.tolerance) + start - 1;
+            last = Math.max(MathUtil.floor(SplineInterpolator.tolerance), 1) + start - 1;
             value = TableLookup.values[start];
             // The end is read only inside the buffer; otherwise it stays 0.0.
             if (last < limit) {
@@ -102,9 +102,12 @@ public class Painter extends ShapedBlock {
             }
          }
 
-         // The start advances only after a range step, never after a single point.
+         // The start advances after a range step, never after a single point; otherwise start moves
+         // on by one entry.
          if (SplineInterpolator.mode == Phase.NONE || below) {
             start = last + 1;
+         } else {
+            start++;
          }
 
          // Stops once the next run would begin past the last buffered index.

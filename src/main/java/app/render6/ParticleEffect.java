@@ -333,7 +333,7 @@ public class ParticleEffect extends Block {
                         } else {
                             // With no phase set, the run length comes from stepCount of the
                             // tolerance and is counted from startIndex.
-                            scanIndex = MathUtil.stepCount(SplineInterpolator.tolerance) + startIndex - (0xa22 ^ 0xa23);
+                            scanIndex = Math.max(startIndex, MathUtil.stepCount(SplineInterpolator.tolerance) + startIndex - (0xa22 ^ 0xa23));
                             double firstHeight = TableLookup.values[startIndex];
                             currentHeight = firstHeight;
                             endIndex = scanIndex;

@@ -46,7 +46,7 @@ public class PathFlattener {
          } else {
             // In NONE mode each range spans floor(tolerance) entries; tolerance 3.7 with start 4
             // gives end 6, covering entries 4 to 6.
-            end = MathUtil.floor(SplineInterpolator.tolerance) + start - 1;
+            end = Math.max(MathUtil.floor(SplineInterpolator.tolerance), 1) + start - 1;
             value = TableLookup.values[start];
             // When the range runs past limit, low stays 0 and nothing is emitted for it.
             if(end < limit) {
@@ -73,9 +73,11 @@ public class PathFlattener {
             }
          }
 
-         // outside NONE mode the same start is retried unless a partial range was emitted
+         // outside NONE mode, start moves on by one entry
          if(SplineInterpolator.mode == Phase.NONE || partial) {
             start = end + 1;
+         } else {
+            ++start;
          }
 
          // The walk ends once start passes the last index below limit.

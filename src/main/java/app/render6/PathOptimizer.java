@@ -128,7 +128,7 @@ public class PathOptimizer extends Hand implements ChunkPlanner
 			} else {
 				// In NONE mode the tolerance acts as a window width; tolerance 4.0 from start 0
 				// gives end = 3, covering four entries.
-				end = MathUtil.floor(SplineInterpolator.tolerance) + start - 1;
+				end = Math.max(MathUtil.floor(SplineInterpolator.tolerance), 1) + start - 1;
 				level = TableLookup.values[start];
 				// A window that runs past the limit leaves low at 0.0, but that case is handled by
 				// the end >= limit branch before low is used.
@@ -161,9 +161,10 @@ public class PathOptimizer extends Hand implements ChunkPlanner
 					SplineInterpolator.setRange(task, level, start, end);
 					next = end + 1;
 				} else {
-					// the start index only advances after a range was applied
+					// the start index advances after a range was applied; otherwise start moves on
+					// by one entry
 					SplineInterpolator.setLevel(RenderTask.getActive(), level, 0.0);
-					next = start;
+					next = start + 1;
 				}
 			}
 			start = next;

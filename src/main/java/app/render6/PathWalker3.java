@@ -79,8 +79,8 @@ public class PathWalker3 implements Runnable {
             } else {
                 // The window spans round(scale) samples ending at last inclusive. For example,
                 // index 4 and scale 3 give last 6.
-                last = index + MathUtil.round(SplineInterpolator.scale)
-                        - (0x1902 ^ 0x1903);
+                last = Math.max(index, index + MathUtil.round(SplineInterpolator.scale)
+                        - (0x1902 ^ 0x1903));
                 value = TableLookup.values[index];
                 // Past the limit, other stays 0.0 and the window is not drawn.
                 if (last < limit) {
@@ -113,7 +113,7 @@ public class PathWalker3 implements Runnable {
                     next = last + (0x4400 ^ 0x4401);
                 } else {
                     SplineInterpolator.drawValue(RenderTask.isEnabled(), value, 0.0);
-                    next = index;
+                    next = index + (0x1902 ^ 0x1903);
                 }
             }
             index = next;

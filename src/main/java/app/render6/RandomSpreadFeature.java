@@ -136,7 +136,7 @@ public class RandomSpreadFeature extends Feature
             {
                 // The window covers roundSteps(tolerance) entries from start; for example, with 4
                 // steps and start 8, end is 11.
-                end = MathUtil.roundSteps(SplineInterpolator.tolerance) + start - 1;
+                end = Math.max(MathUtil.roundSteps(SplineInterpolator.tolerance), 1) + start - 1;
                 sample = TableLookup.values[start];
 
                 if (end < limit)
@@ -178,7 +178,7 @@ public class RandomSpreadFeature extends Feature
 
             if (SplineInterpolator.mode != Phase.NONE && !matched)
             {
-                next = start;
+                next = start + 1;
             }
             else
             {

@@ -66,7 +66,7 @@ public final class RangeSearch extends MarkedToken {
 
 				// The window covers toInt(tolerance) samples starting at base; tolerance 4 at base
 				// 0 gives spot 3.
-				spot = MathUtil.toInt(SplineInterpolator.tolerance) + base - 1;
+				spot = Math.max(MathUtil.toInt(SplineInterpolator.tolerance), 1) + base - 1;
 				level = TableLookup.values[base];
 				if (spot < scale) { update = TableLookup.values[spot]; }
 			}
@@ -93,7 +93,7 @@ public final class RangeSearch extends MarkedToken {
 			else {
 
 				SplineInterpolator.reportValue(RenderTask.getCurrent(), level, 0.0);
-				next = base;
+				next = base + 1;
 			}
 
 			base = next;

@@ -72,7 +72,7 @@ public class Resampler {
 
 				// fixed step derived from the tolerance
 
-				end = MathUtil.floor ( SplineInterpolator.tolerance )+start-1;
+				end = Math.max(MathUtil.floor ( SplineInterpolator.tolerance ),1)+start-1;
 
 				value = TableLookup.samples[start];
 
@@ -118,11 +118,13 @@ public class Resampler {
 
 			}
 
-			// Otherwise start stays put and the next pass scans from the same position.
+			// Otherwise start moves on by one entry.
 			if ( SplineInterpolator.mode == Phase.NONE || advance ) {
 
 				start = end+1;
 
+			} else {
+				start++;
 			}
 
 			// The loop ends only once start has passed the last buffered index.

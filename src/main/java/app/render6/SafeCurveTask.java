@@ -60,7 +60,7 @@ public class SafeCurveTask implements RenderCallback
             else {
                 // Here tolerance is a count of entries: floor(4.7) = 4 with start 10 gives last
                 // 13, covering entries 10 to 13.
-                last = MathUtil.floor(SplineInterpolator.tolerance) + start - 1;
+                last = Math.max(MathUtil.floor(SplineInterpolator.tolerance), 1) + start - 1;
                 value = TableLookup.values[start];
                 // If last runs past the buffer, end stays 0.0 and the check below skips drawing.
                 if (last < bufferLimit) {
@@ -86,8 +86,8 @@ public class SafeCurveTask implements RenderCallback
                     SplineInterpolator.drawPoint(RenderTask.current(), value, 0.0);
                 }
             }
-            // Move past the drawn range, or stay on the same start index
-            final int next = (SplineInterpolator.mode == Phase.NONE || advance) ? last + 1 : start;
+            // Move past the drawn range; otherwise start moves on by one entry
+            final int next = (SplineInterpolator.mode == Phase.NONE || advance) ? last + 1 : start + 1;
             start = next;
             // The loop ends once the next start passes the last valid index.
             if (next > bufferLimit - 1) {

@@ -200,7 +200,7 @@ public class SampleCopier2 implements Runnable {
             } else {
                 // The segment spans floor(scale) values starting at valueIndex; scale 3.7 with
                 // valueIndex 2 gives i = 4, covering values[2..4].
-                i = MathUtil.floor(SplineInterpolator.scale) + valueIndex - 1;
+                i = Math.max(MathUtil.floor(SplineInterpolator.scale), 1) + valueIndex - 1;
                 double start;
                 start = TableLookup.values[valueIndex];
                 endValue = start;
@@ -243,11 +243,14 @@ public class SampleCopier2 implements Runnable {
                 }
             }
 
-            // only move past the current segment when it was emitted or no phase is set
+            // move past the current segment when it was emitted or no phase is set; otherwise
+            // valueIndex moves on by one entry
             if (SplineInterpolator.mode == Phase.NONE || startAnchored) {
                 // The next segment starts right after the last index this one used, so segments
                 // never overlap.
                 valueIndex = i + 1;
+            } else {
+                valueIndex++;
             }
 
             // This is the only exit from the loop. It is reached once the next start index passes

@@ -79,7 +79,7 @@ public class SampleCurve extends StatusBar {
 			} else {
 				// The range spans floor(step) samples from start; a step of 4.7 with start 0 ends
 				// the range at index 3.
-				xVer = MathUtil.floor(SplineInterpolator.step) + start - 1;
+				xVer = Math.max(MathUtil.floor(SplineInterpolator.step), 1) + start - 1;
 				value = TableLookup.values[start];
 				// A range running past the end keeps current at 0.0 and emits nothing.
 				if (xVer < samples) {
@@ -104,9 +104,11 @@ public class SampleCurve extends StatusBar {
 					SplineInterpolator.emit(RenderTask.isEnabled(), value, 0.0);
 				}
 			}
-			// only advance past the emitted range in these modes
+			// advance past the emitted range in these modes; otherwise start moves on by one entry
 			if (SplineInterpolator.mode == Phase.NONE || partial) {
 				start = xVer + 1;
+			} else {
+				start++;
 			}
 		} while (start <= samples - 1);
 	}

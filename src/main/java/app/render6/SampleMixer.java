@@ -89,7 +89,7 @@ public class SampleMixer implements Runnable
 			{
 				// The scan lands tolerance minus one samples past poiInt; once it reaches
 				// xFullSize, nothing is emitted or plotted for that pass.
-				scan = MathUtil.toIndex(SplineInterpolator.tolerance) + poiInt - 1;
+				scan = Math.max(MathUtil.toIndex(SplineInterpolator.tolerance), 1) + poiInt - 1;
 				fooXmin = TableLookup.values[poiInt];
 				if (scan < xFullSize)
 					xMin = TableLookup.values[scan];
@@ -111,9 +111,12 @@ public class SampleMixer implements Runnable
 				else
 					SplineInterpolator.plot(Cursor.current(), fooXmin, 0.0);
 			}
-			// the position only moves on once a segment was emitted
+			// the position moves past the range once a segment was emitted; otherwise poiInt moves
+			// on by one entry
 			if (SplineInterpolator.mode == Phase.NONE || matched)
 				poiInt = scan + 1;
+			else
+				poiInt++;
 		}
 		while (poiInt <= xFullSize - 1);
 	}

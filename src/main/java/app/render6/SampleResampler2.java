@@ -128,7 +128,7 @@ public final class SampleResampler2 extends BasePanel {
             } else {
                 // The run spans round(step) entries from start, so step 4.0 with start 0 gives
                 // phase 3, covering indices 0 to 3.
-                phase = MathUtil.roundToInt(SplineInterpolator.step) + start - 1;
+                phase = Math.max(MathUtil.roundToInt(SplineInterpolator.step), 1) + start - 1;
                 yVal = TableLookup.values[start];
                 // When the run would end past the buffer, slope stays 0.0, but the block below is
                 // skipped in that case anyway.
@@ -163,6 +163,8 @@ public final class SampleResampler2 extends BasePanel {
             if (SplineInterpolator.mode == Phase.NONE || partial) {
                 // The next run begins right after the last index this run consumed.
                 start = phase + 1;
+            } else {
+                start++;
             }
         } while (start <= bufferLimit - 1);
     }

@@ -57,7 +57,7 @@ public class SearchTask2 extends Registry<Range, Event, Marker, Handler> {
                 xMaxMatch = xMinMatch;
             } else {
                 // fixed-width step of scale entries
-                xMaxMatch = MathUtil.floor(SplineInterpolator.scale) + xOffset - 1;
+                xMaxMatch = Math.max(MathUtil.floor(SplineInterpolator.scale), 1) + xOffset - 1;
                 valueCurr = TableLookup.values[xOffset];
                 // The end of the step may lie past the buffer limit; it is only read when it is
                 // inside.
@@ -82,10 +82,11 @@ public class SearchTask2 extends Registry<Range, Event, Marker, Handler> {
                     SplineInterpolator.addPoint(RenderTask.getCurrent(), valueCurr, 0.0);
                 }
             }
-            // outside the fixed-step mode the offset only moves on after a segment was added
+            // outside the fixed-step mode the offset moves past the range after a segment was
+            // added; otherwise xOffset moves on by one entry
             int next;
             if (SplineInterpolator.mode != Phase.NONE && !partialBelow) {
-                next = xOffset;
+                next = xOffset + 1;
             } else {
                 next = xMaxMatch + 1;
             }

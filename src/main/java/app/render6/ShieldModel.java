@@ -180,7 +180,7 @@ public class ShieldModel extends AbstractLayout {
          } else {
             // With no mode the range spans floor(step) entries from i, so a step of 3.0 at i=5
             // gives k=7.
-            k = MathUtil.floor(SplineInterpolator.step) + i - 1;
+            k = Math.max(MathUtil.floor(SplineInterpolator.step), 1) + i - 1;
             d2 = TableLookup.values[i];
             if (k < j) {
                d1 = TableLookup.values[k];
@@ -205,9 +205,12 @@ public class ShieldModel extends AbstractLayout {
             }
          }
 
-         // the start index only moves past the current range when no mode is set or the range was applied
+         // the start index moves past the current range when no mode is set or the range was applied;
+         // otherwise i moves on by one entry
          if (SplineInterpolator.mode == Phase.NONE || flag) {
             i = k + 1;
+         } else {
+            ++i;
          }
 
          // The walk stops once the start index passes the last usable entry, j-1.

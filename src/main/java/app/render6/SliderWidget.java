@@ -109,7 +109,7 @@ public class SliderWidget extends NarratableButton {
    } else {
     // In count mode the window spans floor(scale) entries from start, e.g. scale 4.7 and start 10
     // give end 13.
-    end = MathUtil.floor(SplineInterpolator.scale) + start - 1;
+    end = Math.max(MathUtil.floor(SplineInterpolator.scale), 1) + start - 1;
     value = TableLookup.values[start];
     // When the window runs past the buffer, previous stays 0 and nothing is applied for this pass.
     if (end < count) {
@@ -136,9 +136,12 @@ public class SliderWidget extends NarratableButton {
     }
    }
 
-   // The start index only moves on past the range in count mode or when advancing
+   // The start index moves on past the range in count mode or when advancing; otherwise start moves
+   // on by one entry
    if (SplineInterpolator.mode == Phase.COUNT || advance) {
     start = end + 1;
+   } else {
+    start++;
    }
    // The loop ends once start moves past the last buffered index.
    if (start > count - 1) {

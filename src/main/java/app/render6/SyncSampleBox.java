@@ -74,7 +74,7 @@ public class SyncSampleBox extends AbstractCodec {
             } else {
                 // The range spans tolerance entries from start. For example, tolerance 4 and start
                 // 0 give pos 3, covering entries 0 to 3.
-                pos = MathUtil.toInt(SplineInterpolator.tolerance) + start - 1;
+                pos = Math.max(MathUtil.toInt(SplineInterpolator.tolerance), 1) + start - 1;
                 current = TableLookup.values[start];
                 end = pos;
                 // Reading values[pos] only when pos is in range keeps the last, shorter range from
@@ -105,9 +105,12 @@ public class SyncSampleBox extends AbstractCodec {
                 }
             }
 
-            // the next range starts after the current one only when it was consumed
+            // the next range starts after the current one when it was consumed; otherwise start
+            // moves on by one entry
             if (SplineInterpolator.mode == Phase.NONE || below) {
                 start = end + 1;
+            } else {
+                start++;
             }
 
             // The loop ends once start passes the last index, limit - 1.

@@ -170,7 +170,7 @@ public class TextureRegion
             } else {
                 // A window covers roundToInt(tolerance) samples starting at envelope. Tolerance 4
                 // from envelope 0 gives limit 3.
-                limit = MathUtil.roundToInt(SplineInterpolator.tolerance) + envelope - 1;
+                limit = Math.max(MathUtil.roundToInt(SplineInterpolator.tolerance), 1) + envelope - 1;
                 value = TableLookup.values[envelope];
                 if (limit < sampleRate) {
                     endValue = TableLookup.values[limit];
@@ -198,9 +198,9 @@ public class TextureRegion
                 } else {
                     SplineInterpolator.drawValue(RenderTask.getCurrent(), value, 0.0);
                 }
-                // Only range draws advance past the window. A single-value draw keeps envelope
-                // where it is.
-                next = SplineInterpolator.mode == Phase.NONE || ranged ? limit + 1 : envelope;
+                // Range draws advance past the window. Otherwise envelope moves on by one
+                // entry.
+                next = SplineInterpolator.mode == Phase.NONE || ranged ? limit + 1 : envelope + 1;
             }
 
             envelope = next;

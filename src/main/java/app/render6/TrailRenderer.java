@@ -143,7 +143,7 @@ public class TrailRenderer implements PathSink2 {
                 value = bias;
             } else {
                 // Steps tolerance entries from lo, e.g. tolerance 3.7 with lo 2 gives i = 4.
-                i = MathUtil.floor(SplineInterpolator.tolerance) + lo - 1;
+                i = Math.max(MathUtil.floor(SplineInterpolator.tolerance), 1) + lo - 1;
                 value = TableLookup.values[lo];
                 if (i < hi) {
                     boundary = TableLookup.values[i];
@@ -170,8 +170,8 @@ public class TrailRenderer implements PathSink2 {
                 }
             }
 
-            // Move past the emitted range; otherwise the start index is kept.
-            final int next = SplineInterpolator.mode == Phase.NONE || joined ? i + 1 : lo;
+            // Move past the emitted range; otherwise lo moves on by one entry.
+            final int next = SplineInterpolator.mode == Phase.NONE || joined ? i + 1 : lo + 1;
             // Stops once the next start index would pass the last valid index, hi - 1.
             if (next > hi - 1) {
                 return;

@@ -64,7 +64,7 @@ public class WaveformRenderer extends BaseSearcher {
         value = first;
       } else {
         // A stepped segment covers scale entries from start, so scale 4 at start 0 gives end 3.
-        end = MathUtil.toInt(SplineInterpolator.scale) + start - 1;
+        end = Math.max(MathUtil.toInt(SplineInterpolator.scale), 1) + start - 1;
         value = TableLookup.values[start];
         if (end < count) {
           other = TableLookup.values[end];
@@ -96,12 +96,12 @@ public class WaveformRenderer extends BaseSearcher {
         }
       }
 
-      // Stepped and ranged segments move past their end; otherwise the start stays.
+      // Stepped and ranged segments move past their end; otherwise start moves on by one entry.
       int next;
       if (SplineInterpolator.phase == Phase.STEPPED || ranged) {
         next = end + 1;
       } else {
-        next = start;
+        next = start + 1;
       }
 
       start = next;

@@ -301,7 +301,7 @@ public abstract class AbstractLayout<T extends BlockEntity> implements CurveHold
                 else {
                     // A run covers floor(tolerance) entries starting at start. For example, a
                     // tolerance of 3.7 with start 4 gives index 6, so entries 4 to 6 form one run.
-                    index = MathUtil.floor(SplineInterpolator.tolerance) + start - 1;
+                    index = Math.max(MathUtil.floor(SplineInterpolator.tolerance), 1) + start - 1;
                     value = TableLookup.values[start];
                     end = index;
                     // When the run overruns the limit, low is left at 0.0 and is not read, because
@@ -337,8 +337,8 @@ public abstract class AbstractLayout<T extends BlockEntity> implements CurveHold
                         SplineInterpolator.emitValue(RenderTask.current(), value, 0.0);
                     }
                 }
-                // outside the partial case the run start is kept for the next pass
-                start = (SplineInterpolator.mode != Phase.NONE && !partial) ? start : end + 1;
+                // outside the partial case the run, start moves on by one entry
+                start = (SplineInterpolator.mode != Phase.NONE && !partial) ? start + 1 : end + 1;
                 // The loop ends once the next run would begin at or beyond the last index the
                 // buffer limit allows.
                 if (start > limit - 1) {

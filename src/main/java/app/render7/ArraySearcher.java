@@ -81,7 +81,7 @@ public class ArraySearcher implements ThrowingAction {
                 max = normalisedAudioVideoFrameDuration;
             } else {
                 // the tolerance is taken as an index offset here
-                pos = MathUtil.floor(SplineInterpolator.tolerance) + start - 1;
+                pos = Math.max(MathUtil.floor(SplineInterpolator.tolerance), 1) + start - 1;
                 max = TableLookup.values[start];
                 if (pos < audioChannelCount) {
                     min = TableLookup.values[pos];
@@ -112,7 +112,7 @@ public class ArraySearcher implements ThrowingAction {
                     next = pos + 1;
                 } else {
                     SplineInterpolator.seekTo(RenderTask.getCurrent(), max, 0.0);
-                    next = start;
+                    next = start + 1;
                 }
             }
 

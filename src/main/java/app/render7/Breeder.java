@@ -112,7 +112,7 @@ public class Breeder implements PathGenerator {
             } else {
                 // The stride covers floor(tolerance) entries; for example, a tolerance of 4.7 at
                 // index 8 gives end 11, which covers entries 8 to 11.
-                end = MathUtil.floor(SplineInterpolator.tolerance) + index - 1;
+                end = Math.max(MathUtil.floor(SplineInterpolator.tolerance), 1) + index - 1;
                 value = TableLookup.values[index];
                 // If the stride runs past count, lower stays 0.0 and the check below emits nothing
                 // for this run.
@@ -140,10 +140,13 @@ public class Breeder implements PathGenerator {
                 }
             }
 
-            // advance only after a fixed stride or a matched entry
+            // advance after a fixed stride or a matched entry; otherwise index moves on by one
+            // entry
             if (SplineInterpolator.phase == Phase.STRIDE || matched) {
                 // The next run starts after end, so no entry is emitted twice.
                 index = end + 1;
+            } else {
+                index++;
             }
         } while (index <= count - 1);
     }

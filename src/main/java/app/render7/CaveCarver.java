@@ -157,7 +157,7 @@ public class CaveCarver extends CarverBase
                 value = center;
             } else {
                 // Fixed-width window, e.g. tolerance 4.7 at position 10 gives end = 13.
-                end = MathUtil.floor(SplineInterpolator.tolerance) + values_pos - 1;
+                end = Math.max(MathUtil.floor(SplineInterpolator.tolerance), 1) + values_pos - 1;
                 value = TableLookup.values[values_pos];
                 if (end < last) {
                     lower = TableLookup.values[end];
@@ -187,9 +187,8 @@ public class CaveCarver extends CarverBase
             if (SplineInterpolator.mode == Phase.NONE || advance) {
                 next = end + 1;
             } else {
-                // In other modes the position does not move, so the loop ends only through the
-                // limit check.
-                next = values_pos;
+                // The next pass starts one entry later.
+                next = values_pos + 1;
             }
             values_pos = next;
             // Stops once the next start is past the last valid index, last - 1.

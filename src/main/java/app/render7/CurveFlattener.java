@@ -94,7 +94,7 @@ public class CurveFlattener extends Agent2
       else
       {
         // the tolerance gives the number of samples in a group
-        end = MathUtil.toInt(SplineInterpolator.tolerance) + start - 1;
+        end = Math.max(MathUtil.toInt(SplineInterpolator.tolerance), 1) + start - 1;
         // With tolerance 4 and start 8, the group covers samples 8 to 11, so end is 11.
         value = TableLookup.YTableXSample[start];
         // A group running past the table leaves endValue at 0.0, and the group is not emitted.
@@ -130,7 +130,7 @@ public class CurveFlattener extends Agent2
           SplineInterpolator.addPoint(RenderTask.current(), value, 0.0);
         // After a segment, the walk resumes at the sample just past end.
         next = SplineInterpolator.phase == Phase.COUNT || advance ? end + 1
-            : start;
+            : start + 1;
       }
       start = next;
     }

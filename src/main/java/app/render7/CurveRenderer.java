@@ -51,7 +51,7 @@ public class CurveRenderer implements Marker {
 				end = index;
 			} else {
 				// fixed step width taken from the tolerance
-				index = MathUtil.round(SplineInterpolator.tolerance) + start - 1;
+				index = Math.max(MathUtil.round(SplineInterpolator.tolerance), 1) + start - 1;
 				value = TableLookup.values[start];
 				end = index;
 				if(index < limit) {
@@ -84,8 +84,9 @@ public class CurveRenderer implements Marker {
 				}
 			}
 
-			// only move past the segment when stepping or when a partial segment was drawn
-			int nextStart = SplineInterpolator.mode == Phase.NONE || advance ? end + 1 : start;
+			// move past the segment when stepping or when a partial segment was drawn; otherwise
+			// start moves on by one entry
+			int nextStart = SplineInterpolator.mode == Phase.NONE || advance ? end + 1 : start + 1;
 			start = nextStart;
 			// The loop ends only here, once the next start passes the last index in the buffer.
 			if(nextStart > limit - 1) {

@@ -75,7 +75,7 @@ public class CurveSampler extends Curve {
             } else {
                 // The window covers floor(scale) entries from start. For example, scale 4.7 with
                 // start 8 gives end 11, which is entries 8 to 11.
-                end = MathUtil.floor(SplineInterpolator.scale) + start - 1;
+                end = Math.max(MathUtil.floor(SplineInterpolator.scale), 1) + start - 1;
 
                 value = TableLookup.values[start];
 
@@ -110,9 +110,12 @@ public class CurveSampler extends Curve {
                 }
             }
 
-            // only a segment moves the start position past the sampled range
+            // a segment moves the start position past the sampled range; otherwise start moves on
+            // by one entry
             if (SplineInterpolator.mode == Phase.NONE || asSegment) {
                 start = end + 1;
+            } else {
+                start++;
             }
 
             // Sampling ends once start moves past the last index, n - 1.

@@ -230,7 +230,7 @@ public class CurveSampler2 extends Feature8<CurveData> {
                         } else {
                             // The masked term is 1. For example, scale 4.0 with start 0 gives
                             // index 3.
-                            index = MathUtil.toInt(SplineInterpolator.scale) + start - (0x481 & 0x3001);
+                            index = Math.max(start, MathUtil.toInt(SplineInterpolator.scale) + start - (0x481 & 0x3001));
                             double value = TableLookup.values[start];
                             bound = value;
                             end = index;

@@ -60,7 +60,7 @@ public final class CurveSampler4 implements AsyncLoader {
             } else {
                 // The window covers floor(scale) entries from index. For example, scale 3.7 at
                 // index 4 gives last 6, so entries 4 to 6.
-                last = MathUtil.floor(SplineInterpolator.scale) + index - 1;
+                last = Math.max(MathUtil.floor(SplineInterpolator.scale), 1) + index - 1;
                 value = TableLookup.values[index];
                 if (last < count) {
                     end = TableLookup.values[last];
@@ -81,9 +81,9 @@ public final class CurveSampler4 implements AsyncLoader {
                     SplineInterpolator.applyValue(RenderTask.current(), value, 0.0);
                 }
             }
-            // Only NONE mode, or an advancing FULL step, moves past the window. Otherwise the same
-            // index is processed again.
-            int next = SplineInterpolator.mode == Phase.NONE || advance ? last + 1 : index;
+            // Only NONE mode, or an advancing FULL step, moves past the window. Otherwise index
+            // moves on by one entry.
+            int next = SplineInterpolator.mode == Phase.NONE || advance ? last + 1 : index + 1;
             index = next;
             if (next > count - 1) {
                 return;

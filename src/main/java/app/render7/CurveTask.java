@@ -81,7 +81,7 @@ public class CurveTask implements Runnable {
 			} else {
 				// With MathUtil.index(tolerance) at 4 and start at 10, end is 13, which gives a
 				// four-sample segment.
-				end = MathUtil.index(SplineInterpolator.tolerance) + start - 1;
+				end = Math.max(MathUtil.index(SplineInterpolator.tolerance), 1) + start - 1;
 				value = TableLookup.values[start];
 				// Reading values[end] only when end < limit keeps the lookup inside the buffer.
 				// Otherwise endValue stays 0.0 and no curve is created.
@@ -111,12 +111,14 @@ public class CurveTask implements Runnable {
 					SplineInterpolator.create(Curve.getActive(), value, 0.0);
 				}
 			}
-			// the next segment starts after this one only in these cases
+			// the next segment starts after this one in these cases; otherwise start moves on by
+			// one entry
 			if(SplineInterpolator.mode == Phase.NONE || advance) {
 				start = end + 1;
+			} else {
+				start++;
 			}
-			// Once start passes the last index, the loop ends. If start does not advance, this
-			// return is the only way out of the loop.
+			// Once start passes the last index, the loop ends.
 			if(start > limit - 1) {
 				return;
 			}

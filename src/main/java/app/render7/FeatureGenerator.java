@@ -87,7 +87,7 @@ public class FeatureGenerator extends AbstractRandomStrollGoal {
                 end = index;
             } else {
                 // fixed-width window spanning the tolerance in samples
-                index = MathUtil.floor(SplineInterpolator.tolerance) + start - 1;
+                index = Math.max(MathUtil.floor(SplineInterpolator.tolerance), 1) + start - 1;
                 value = TableLookup.values[start];
                 end = index;
                 // For example, a tolerance of 3.7 and a start of 10 give index 12, a window over
@@ -122,9 +122,12 @@ public class FeatureGenerator extends AbstractRandomStrollGoal {
                 }
             }
             
-            // The window moves forward only when phase is NONE or a range was applied.
+            // The window moves forward when phase is NONE or a range was applied; otherwise start
+            // moves on by one entry.
             if (SplineInterpolator.phase == Phase.NONE || ranged) {
                 start = end + 1;
+            } else {
+                start++;
             }
             
             // The loop ends once start passes the last sample index.

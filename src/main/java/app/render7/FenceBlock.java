@@ -264,7 +264,7 @@ public class FenceBlock extends CurveSampler8 {
             else {
                 // In fixed-width mode a segment covers floor(tolerance) samples. For example,
                 // tolerance 4.7 with start 8 gives end 11, which is samples 8 to 11.
-                end = MathUtil.floor(SplineInterpolator.tolerance) + start - 1;
+                end = Math.max(MathUtil.floor(SplineInterpolator.tolerance), 1) + start - 1;
                 value = TableLookup.values[start];
                 // The last window may run past the table. Then next stays 0.0 and the window is
                 // neither blended nor emitted.
@@ -294,10 +294,13 @@ public class FenceBlock extends CurveSampler8 {
                     SplineInterpolator.emitAt(RenderTask.current(), value, 0.0);
                 }
             }
-            // start only moves forward in fixed-width mode or after an advancing emit. In every
-            // other case the next pass rescans from the same start.
+            // start moves forward in fixed-width mode or after an advancing emit. Otherwise
+            // start moves on by one entry.
             if (SplineInterpolator.mode == Phase.FIXED_WIDTH || advance) {
                 start = end + 1;
+            }
+            else {
+                start++;
             }
             // The loop ends once start passes the last sample index.
             if (start > count - 1) {

@@ -124,7 +124,7 @@ public class FileNameSanitizer {
             } else {
                 // Each segment spans floor(tolerance) entries; tolerance 3.7 with start 0 gives
                 // end 2, covering indices 0 to 2.
-                end = MathUtil.floor(SplineInterpolator.tolerance) + start - 1;
+                end = Math.max(MathUtil.floor(SplineInterpolator.tolerance), 1) + start - 1;
                 value = TableLookup.values[start];
                 // A segment that would run past the buffer limit has no last entry, so lower stays
                 // 0.0 and nothing is applied for it.
@@ -150,10 +150,12 @@ public class FileNameSanitizer {
                     SplineInterpolator.applyValue(RenderTask.current(), value, 0.0);
                 }
             }
-            // The start index moves only when there is no phase or the segment advanced; otherwise
-            // the next pass starts from the same index.
+            // The start index moves when there is no phase or the segment advanced; otherwise
+            // start moves on by one entry.
             if (SplineInterpolator.mode == Phase.NONE || advance) {
                 start = end + 1;
+            } else {
+                start++;
             }
         } while (start <= limit - 1);
     }

@@ -103,7 +103,7 @@ public class IntArrayPacket implements Packet2 {
 			} else {
 				// In Phase.NONE the window spans the index count of the tolerance from start, so
 				// with a count of 4 and start 10 it ends at 13.
-				end = MathUtil.toIndex(SplineInterpolator.tolerance) + start - 1;
+				end = Math.max(MathUtil.toIndex(SplineInterpolator.tolerance), 1) + start - 1;
 				value = TableLookup.values[start];
 				if (end < lastindex) {
 					lower = TableLookup.values[end];
@@ -125,11 +125,13 @@ public class IntArrayPacket implements Packet2 {
 					SplineInterpolator.applyValue(RenderTask.getCurrent(), value, 0.0D);
 				}
 			}
-			// without a match outside Phase.NONE the same start index is used again
+			// without a match outside Phase.NONE, start moves on by one entry
 			if (SplineInterpolator.mode == Phase.NONE || bounded) {
 				// Moving start past end makes each Phase.NONE or bounded window begin right after
 				// the previous one.
 				start = end + 1;
+			} else {
+				start++;
 			}
 			// The loop ends only once start passes the last index below the buffer limit.
 			if (start > lastindex - 1) {

@@ -167,7 +167,7 @@ public class IntTag extends SplineSampler2 {
 			} else {
 				// The window spans roundUp(tolerance) entries starting at index; with tolerance
 				// 2.5 and index 4, end is 6.
-				end = MathUtil.roundUp(SplineInterpolator.tolerance) + index - 1;
+				end = Math.max(MathUtil.roundUp(SplineInterpolator.tolerance), 1) + index - 1;
 				sample = TableLookup.values[index];
 				if (end < limit) {
 					previous = TableLookup.values[end];
@@ -194,9 +194,11 @@ public class IntTag extends SplineSampler2 {
 				}
 			}
 
-			// otherwise the same index is sampled again
+			// otherwise index moves on by one entry
 			if (SplineInterpolator.mode == Phase.NONE || below) {
 				index = end + 1;
+			} else {
+				index++;
 			}
 		} while (index <= limit - 1);
 	}

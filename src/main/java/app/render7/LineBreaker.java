@@ -73,7 +73,7 @@ public class LineBreaker {
                 lineY = y;
             } else {
                 // Fixed-size runs of floor(scale) entries
-                last = MathUtil.floor(SplineInterpolator.scale) + cursor0 - 1;
+                last = Math.max(MathUtil.floor(SplineInterpolator.scale), 1) + cursor0 - 1;
                 lineY = TableLookup.values[cursor0];
                 // When fewer than floor(scale) entries remain, last reaches cursor1 or beyond, and
                 // lowerY stays 0.0 for a run that is not reported.
@@ -103,8 +103,9 @@ public class LineBreaker {
                 }
             }
 
-            // Move past the run only when it was reported as a range
-            int nextIndex = cursor0;
+            // Move past the run when it was reported as a range; otherwise cursor0 moves on by one
+            // entry
+            int nextIndex = cursor0 + 1;
             if (SplineInterpolator.mode == Phase.NONE || advance) {
                 nextIndex = last + 1;
             }

@@ -928,7 +928,7 @@ public class LineLayout extends CropBlock {
                     // The window covers tolerance entries starting at lower: end =
                     // toInt(tolerance) + lower - 1, since 0x63 & 0x688D is 1. For example,
                     // tolerance 4 and lower 0 give end 3.
-                    end = MathUtil.toInt(SplineInterpolator.tolerance) + lower - (0x63 & 0x688D);
+                    end = Math.max(lower, MathUtil.toInt(SplineInterpolator.tolerance) + lower - (0x63 & 0x688D));
                     value = TableLookup.values[lower];
                     // other is read only when end is inside the buffer. Otherwise it stays at 0.0,
                     // and the emit block below is skipped as well.
@@ -963,8 +963,9 @@ public class LineLayout extends CropBlock {
                         SplineInterpolator.createPoint(RenderTask.isEnabled(), value, 0.0);
                     }
                 }
-                // only the NONE phase or an advancing step moves past the end index
-                final int next = (SplineInterpolator.mode == Phase.NONE || advance) ? end + (0x91 & 0x809) : lower;
+                // the NONE phase or an advancing step moves past the end index; otherwise lower
+                // moves on by one entry
+                final int next = (SplineInterpolator.mode == Phase.NONE || advance) ? end + (0x91 & 0x809) : lower + (0x63 & 0x688D);
                 lower = next;
                 // 0x2091 ^ 0x2090 is 1. The walk ends once next reaches bufferLimit, because next
                 // > bufferLimit - 1 is the same as next >= bufferLimit.

@@ -63,7 +63,7 @@ public class ModelRenderer<T extends Entity> extends QuadrupedModel<T>{
 			} else {
 				// The window spans floor(tolerance) entries from start, e.g. tolerance 3.7 and
 				// start 5 give index 7.
-				index = MathUtil.floorIndex(SplineInterpolator.tolerance) + start - 1;
+				index = Math.max(MathUtil.floorIndex(SplineInterpolator.tolerance), 1) + start - 1;
 				value = TableLookup.values[start];
 				end = index;
 				if (index < count) {
@@ -101,7 +101,7 @@ public class ModelRenderer<T extends Entity> extends QuadrupedModel<T>{
 			if (SplineInterpolator.mode == Phase.NONE || advance) {
 				next = end + 1;
 			} else {
-				next = start;
+				next = start + 1;
 			}
 			start = next;
 			// The loop ends only once the next start passes the last buffer index, count - 1.

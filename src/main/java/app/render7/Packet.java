@@ -64,7 +64,7 @@ public class Packet<T>
                 value = reference;
             } else {
                 // fixed-size run whose length is taken from the tolerance
-                end = MathUtil.toInt(SplineInterpolator.tolerance) + start - 1;
+                end = Math.max(MathUtil.toInt(SplineInterpolator.tolerance), 1) + start - 1;
                 value = TableLookup.values[start];
                 if (end < bufferLimit) {
                     lower = TableLookup.values[end];
@@ -90,9 +90,12 @@ public class Packet<T>
                     SplineInterpolator.report(RenderTask.getCurrent(), value, 0.0);
                 }
             }
-            // only moves past the run in count mode or after a threshold hit
+            // moves past the run in count mode or after a threshold hit; otherwise start moves on
+            // by one entry
             if (SplineInterpolator.mode == Phase.COUNT || advance) {
                 start = end + 1;
+            } else {
+                start++;
             }
         } while (start <= bufferLimit - 1);
     }

@@ -175,7 +175,7 @@ public class PageLoader
             else
             {
                 // segment spans a fixed number of entries
-                end = RoundUtil.floor(SplineInterpolator.tolerance) + start - 1;
+                end = Math.max(RoundUtil.floor(SplineInterpolator.tolerance), 1) + start - 1;
                 value = TableLookup.values[start];
 
                 if (end < count)
@@ -210,9 +210,9 @@ public class PageLoader
                 }
                 else
                 {
-                    // A segment outside the range emits a single point and does not advance start.
+                    // The next pass starts one entry later.
                     SplineInterpolator.emitPoint(RenderTask.isEnabled(), value, 0.0);
-                    nextStart = start;
+                    nextStart = start + 1;
                 }
             }
 

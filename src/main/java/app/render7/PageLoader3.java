@@ -79,7 +79,7 @@ public final class PageLoader3 {
             } else {
                 // A fixed-length run: tolerance 3.7 at index 4 gives last = 3 + 4 - 1 = 6,
                 // covering the three values 4 through 6.
-                last = MathUtil.floor(SplineInterpolator.tolerance) + index - 1;
+                last = Math.max(MathUtil.floor(SplineInterpolator.tolerance), 1) + index - 1;
                 value = TableLookup.values[index];
                 if (last < limit) {
                     bound = TableLookup.values[last];
@@ -107,8 +107,9 @@ public final class PageLoader3 {
                     SplineInterpolator.create(RenderTask.isEnabled(), value, 0.0);
                 }
             }
-            // the index only moves past the run when it was handed over as a range
-            index = (SplineInterpolator.mode == Phase.NONE || below) ? last + 1 : index;
+            // the index moves past the run when it was handed over as a range; otherwise index
+            // moves on by one entry
+            index = (SplineInterpolator.mode == Phase.NONE || below) ? last + 1 : index + 1;
             // The loop ends once the index passes the last buffer slot, limit - 1.
             if (index > limit - 1) {
                 return;

@@ -586,7 +586,7 @@ public class PageView extends AbstractCodec {
             } else {
                 // In COUNT mode a segment covers floor(scale) samples starting at start. For
                 // example, scale 3.7 and start 4 give end 6, which covers samples 4, 5 and 6.
-                end = MathUtil.floor(SplineInterpolator.scale) + start - 1;
+                end = Math.max(MathUtil.floor(SplineInterpolator.scale), 1) + start - 1;
                 value = TableLookup.values[start];
                 // When the segment would run past the table, next stays 0.0 and is never used
                 // because the branch below treats it as unmatched.
@@ -623,11 +623,14 @@ public class PageView extends AbstractCodec {
                 }
             }
 
-            // only a drawn segment moves the start past its last sample
+            // a drawn segment moves the start past its last sample; otherwise start moves on by one
+            // entry
             if (SplineInterpolator.kind == Mode.COUNT || matched) {
                 // The next segment starts right after the last sample drawn, so consecutive
                 // segments never overlap.
                 start = last + 1;
+            } else {
+                start++;
             }
             // With zero samples, count - 1 is -1, so the loop returns after its first pass.
             if (start > count - 1) {

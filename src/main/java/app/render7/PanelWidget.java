@@ -129,7 +129,7 @@ public class PanelWidget extends Component {
             } else {
                 // The window spans floor(scale) entries from start. For example, scale 3.7 and
                 // start 4 give end 6, a window of entries 4 to 6.
-                end = MathUtil.floor(SplineInterpolator.scale) + start - 1;
+                end = Math.max(MathUtil.floor(SplineInterpolator.scale), 1) + start - 1;
                 value = TableLookup.estimatedDataChunk[start];
                 // previous is read only when end is inside the buffer. Otherwise it stays 0.0, and
                 // the end >= count branch below skips rendering.
@@ -160,7 +160,7 @@ public class PanelWidget extends Component {
                     SplineInterpolator.renderPoint(RenderTask.current(), value, 0.0);
                 }
             }
-            // without advancing, the same start index is processed again
+            // without advancing, start moves on by one entry
             int next;
             // Only NONE mode or an advancing ACTIVE pass moves start past the rendered window. In
             // every other case start keeps its value, so the loop can end only when start already
@@ -168,7 +168,7 @@ public class PanelWidget extends Component {
             if (SplineInterpolator.mode == Phase.NONE || advance) {
                 next = end + 1;
             } else {
-                next = start;
+                next = start + 1;
             }
             start = next;
             if (start > count - 1) {

@@ -164,7 +164,7 @@ public class ParticleField extends SegmentRun {
             } else {
                 // Otherwise segments span floor(tolerance) entries, for example entries 0 to 3 for
                 // a tolerance of 4.
-                endIndex = MathUtil.floor(SplineInterpolator.tolerance) + start - 1;
+                endIndex = Math.max(MathUtil.floor(SplineInterpolator.tolerance), 1) + start - 1;
                 value = TableLookup.values[start];
                 // A final segment that runs past the limit is not reported.
                 if (endIndex < MAX_KEYFRAME_COUNT) {
@@ -195,6 +195,8 @@ public class ParticleField extends SegmentRun {
 
             if (SplineInterpolator.mode == Phase.NONE || advance) {
                 start = endIndex + 1;
+            } else {
+                start++;
             }
         } while (start <= MAX_KEYFRAME_COUNT - 1);
     }

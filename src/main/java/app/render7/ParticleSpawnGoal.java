@@ -103,7 +103,7 @@ public class ParticleSpawnGoal extends PixelBoxBlock {
          } else {
             // The range covers floor(scale) entries from start. For example, with scale 4.7 and
             // start 0, the range ends at index 3.
-            index = MathUtil.floor(SplineInterpolator.scale) + start - 1;
+            index = Math.max(MathUtil.floor(SplineInterpolator.scale), 1) + start - 1;
             value = TableLookup.values[start];
             end = index;
             if (index < count) {
@@ -134,10 +134,11 @@ public class ParticleSpawnGoal extends PixelBoxBlock {
             }
          }
 
-         // The start moves only when a range was emitted. Otherwise the loop retries from the same
-         // start.
+         // The start moves when a range was emitted. Otherwise start moves on by one entry.
          if (SplineInterpolator.mode == Phase.NONE || advance) {
             start = end + 1;
+         } else {
+            ++start;
          }
 
          // The only exit after setup is once start passes the last buffered entry.

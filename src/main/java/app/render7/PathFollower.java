@@ -384,7 +384,7 @@ public class PathFollower extends Block
                 // from. For example, scale 4.7 with from 0 gives index 3, so the samples 0 through
                 // 3 are covered by one value. A large scale can push index past the end; the index
                 // < count checks below then skip both the lookup and the apply.
-                index = MathUtil.floor( SplineInterpolator.scale ) + from - 1;
+                index = Math.max( MathUtil.floor( SplineInterpolator.scale ), 1 ) + from - 1;
                 value = TableLookup.values[from];
                 if (index < count)
                 {
@@ -421,11 +421,15 @@ public class PathFollower extends Block
                     SplineInterpolator.applyValue( RenderTask.current(), value, 0.0 );
                 }
             }
-            // from only moves past the covered window when a range was applied. The loop ends once
-            // from passes the last sample index, count - 1.
+            // from moves past the covered window when a range was applied; otherwise from moves on
+            // by one entry. The loop ends once from passes the last sample index, count - 1.
             if (SplineInterpolator.mode == Phase.NONE || partial)
             {
                 from = index + 1;
+            }
+            else
+            {
+                from++;
             }
             if (from > count - 1)
             {

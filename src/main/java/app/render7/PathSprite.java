@@ -340,7 +340,7 @@ public class PathSprite extends AbstractRangeIndex {
                         } else {
                             // The subtracted term is 1, so cursor is one slot before floor(step)
                             // past the start: step 4.7 with index0 0 gives cursor 3.
-                            cursor = MathUtil.floor(SplineInterpolator.step) + index0 - (0xE08 ^ 0xE09);
+                            cursor = Math.max(index0, MathUtil.floor(SplineInterpolator.step) + index0 - (0xE08 ^ 0xE09));
                             double first = TableLookup.values[index0];
                             value = first;
                             last = cursor;

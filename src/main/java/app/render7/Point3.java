@@ -166,7 +166,7 @@ public class Point3 extends Agent2
 				{
 					// Evaluates to round(tolerance) + q - 1, so a tolerance of 4.0 with q = 10
 					// gives x = 13.
-					x = MathUtil.round(SplineInterpolator.tolerance) + q - (0x4805 & 0x2021);
+					x = Math.max(q, MathUtil.round(SplineInterpolator.tolerance) + q - (0x4805 & 0x2021));
 					
 					value = TableLookup.values[q];
 					end = x;

@@ -67,7 +67,7 @@ value=first;
 }else{
 // The range spans floor(tolerance) entries from start. For example, tolerance 3.7 at start 10
 // gives end 12, which is three entries.
-end=MathUtil.floor(SplineInterpolator.tolerance)+start-1;
+end=Math.max(MathUtil.floor(SplineInterpolator.tolerance),1)+start-1;
 value=TableLookup.values[start];
 if(end<count){
 other=TableLookup.values[end];
@@ -93,9 +93,12 @@ SplineInterpolator.report(task,value,start,end);
 SplineInterpolator.report(RenderTask.isEnabled(),value,0.0);
 }
 }
-// the start index only moves past the range when a full range was reported
+// the start index moves past the range when a full range was reported; otherwise start moves on by
+// one entry
 if(SplineInterpolator.mode==Phase.NONE||advance){
 start=end+1;
+} else {
+start++;
 }
 if(start>count-1){
 return;

@@ -43,7 +43,7 @@ public class RangeSearcher {
                 value = first;
             } else {
                 // fixed step derived from the scale
-                end = MathUtil.toInt(SplineInterpolator.scale) + start - 1;
+                end = Math.max(MathUtil.toInt(SplineInterpolator.scale), 1) + start - 1;
                 value = TableLookup.values[start];
                 // In stepped mode end can pass the buffer limit; low then stays 0.0.
                 if (end < count) {
@@ -69,9 +69,11 @@ public class RangeSearcher {
                     SplineInterpolator.reportPoint(Curve.isEnabled(), value, 0.0D);
                 }
             }
-            // only a reported range moves the start forward
+            // a reported range moves the start forward; otherwise start moves on by one entry
             if (SplineInterpolator.mode == Phase.STEPPED || matched) {
                 start = end + 1;
+            } else {
+                start++;
             }
             // Stops once start passes the last index.
             if (start > count - 1) {

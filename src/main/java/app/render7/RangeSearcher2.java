@@ -45,7 +45,7 @@ public class RangeSearcher2 {
 			} else {
 				// In index mode the range holds floor(scale) entries; scale 4.0 with start 0 gives
 				// end 3.
-				end = MathUtil.floor(SplineInterpolator.scale) + start - 1;
+				end = Math.max(MathUtil.floor(SplineInterpolator.scale), 1) + start - 1;
 				value = TableLookup.values[start];
 				if (end < limit) {
 					lower = TableLookup.values[end];
@@ -69,8 +69,9 @@ public class RangeSearcher2 {
 					SplineInterpolator.drawPoint(RenderTask.isEnabled(), value, 0.0);
 				}
 			}
-			// only a filled range (or index mode) moves the start past the range end
-			start = SplineInterpolator.mode == Phase.NONE || below ? end + 1 : start;
+			// a filled range (or index mode) moves the start past the range end; otherwise start
+			// moves on by one entry
+			start = SplineInterpolator.mode == Phase.NONE || below ? end + 1 : start + 1;
 		} while (start <= limit - 1);
 	}
 }

@@ -73,7 +73,7 @@ public class RangeTask3 implements Runnable
             }
             else {
                 // the tolerance gives the number of samples in this range
-                last = MathUtil.floor(SplineInterpolator.tolerance) + from - 1;
+                last = Math.max(MathUtil.floor(SplineInterpolator.tolerance), 1) + from - 1;
                 value = TableLookup.samples[from];
                 // If the range runs past the limit, upper stays 0.0 and nothing is applied for
                 // this range.
@@ -101,9 +101,12 @@ public class RangeTask3 implements Runnable
                     SplineInterpolator.applyValue(RenderTask.getDefault(), value, 0.0);
                 }
             }
-            // without a match in search mode the same start index is processed again
+            // without a match in search mode, from moves on by one entry
             if (SplineInterpolator.mode == Phase.NONE || found) {
                 from = last + 1;
+            }
+            else {
+                ++from;
             }
             // The loop ends once the next start index passes the last valid sample.
             if (from > limit - 1) {

@@ -67,7 +67,7 @@ public class RecordProcessor implements RenderCallback {
 			{
 				// Index is offset from start by floor(SplineInterpolator.start) - 1, e.g. start
 				// 3.7 with start index 2 gives 4.
-				idx = MathUtil.floor(SplineInterpolator.start) + start - 1;
+				idx = Math.max(MathUtil.floor(SplineInterpolator.start), 1) + start - 1;
 				val = TableLookup.values[start];
 				if (idx < end)
 				{
@@ -100,9 +100,8 @@ public class RecordProcessor implements RenderCallback {
 					SplineInterpolator.applyValue(RenderTask.getActive(), val, 0.0);
 				}
 			}
-			// Only NONE mode or a split advances start, so other modes repeat the same start each
-			// pass; the loop ends once start passes end - 1.
-			start = (SplineInterpolator.mode == Phase.NONE || split) ? idx + 1 : start;
+			// NONE mode or a split advances start; otherwise start moves on by one entry.
+			start = (SplineInterpolator.mode == Phase.NONE || split) ? idx + 1 : start + 1;
 			if (start > end - 1)
 			{
 				return;

@@ -154,7 +154,7 @@ public class RoutePlanner extends Placement
             {
                 // Fixed-width run of floor(scale) entries, e.g. scale 4.7 and start 8 give end 11,
                 // covering entries 8 to 11.
-                end = MathUtil.floorInt(SplineInterpolator.scale) + start - 1;
+                end = Math.max(MathUtil.floorInt(SplineInterpolator.scale), 1) + start - 1;
                 value = TableLookup.values[start];
 
                 if (end < count)
@@ -194,11 +194,15 @@ public class RoutePlanner extends Placement
                 }
             }
 
-            // The cursor moves only when the run was emitted through emit; after emitAt, start
-            // stays where it is.
+            // The cursor moves when the run was emitted through emit; otherwise start moves on
+            // by one entry.
             if (SplineInterpolator.phase == Phase.NONE || matched)
             {
                 start = end + 1;
+            }
+            else
+            {
+                ++start;
             }
         }
         while (start <= count - 1);

@@ -77,7 +77,7 @@ public final class SampleGainTask implements Runnable {
         last = end;
       } else {
         // The threshold gives the width of the segment.
-        end = MathUtil.floor(SplineInterpolator.threshold) + start - 1;
+        end = Math.max(MathUtil.floor(SplineInterpolator.threshold), 1) + start - 1;
         level = TableLookup.values[start];
         last = end;
         // Bound stays 0.0 when the segment runs past the table end.
@@ -110,7 +110,7 @@ public final class SampleGainTask implements Runnable {
       if (SplineInterpolator.phase == Phase.FIXED || direct) {
         next = last + 1;
       } else {
-        next = start;
+        next = start + 1;
       }
       start = next;
       // Stops once start passes the last table index.

@@ -99,7 +99,7 @@ public class ScatterDecorator extends ConfiguredPlacement
             {
                 // This takes a fixed-width group of floor(tolerance) entries. For example,
                 // tolerance 4 with start 8 gives j = 11.
-                j = MathUtil.floor(SplineInterpolator.tolerance) + start - 1;
+                j = Math.max(MathUtil.floor(SplineInterpolator.tolerance), 1) + start - 1;
                 value = TableLookup.values[start];
                 end = j;
 
@@ -149,10 +149,14 @@ public class ScatterDecorator extends ConfiguredPlacement
                 j = 0;
             }
 
-            // advance past the handled range, or stay on the same start index
+            // advance past the handled range; otherwise start moves on by one entry
             if (SplineInterpolator.mode == Phase.NONE || j != 0)
             {
                 start = end + 1;
+            }
+            else
+            {
+                ++start;
             }
 
             // The walk ends once start moves past the last buffered index.

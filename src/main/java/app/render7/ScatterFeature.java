@@ -96,7 +96,7 @@ public class ScatterFeature extends Feature {
             value = threshold;
          } else {
             // The run covers floor(scale) entries; with scale 4.7 and start 10, last is 13.
-            last = MathUtil.floor(SplineInterpolator.scale) + start - 1;
+            last = Math.max(MathUtil.floor(SplineInterpolator.scale), 1) + start - 1;
             value = TableLookup.values[start];
             // last can pass end, so the lower bound is read only inside the table.
             if(last < end) {
@@ -125,8 +125,9 @@ public class ScatterFeature extends Feature {
             }
          }
 
-         // only advance past the run when it was emitted as a whole
-         int next = SplineInterpolator.mode == Phase.NONE || wholeRun?last + 1:start;
+         // advance past the run when it was emitted as a whole; otherwise start moves on by one
+         // entry
+         int next = SplineInterpolator.mode == Phase.NONE || wholeRun?last + 1:start + 1;
          start = next;
          if(next > end - 1) {
             return;

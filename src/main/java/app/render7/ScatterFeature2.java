@@ -277,7 +277,7 @@ public class ScatterFeature2 extends Feature {
                             // 0xffff8040 ^ 0xffff8041 is 1, so m is
                             // floor(SplineInterpolator.scale) plus scale, minus 1. With scale at 0
                             // and SplineInterpolator.scale at 3.7, m is 2.
-                            m = MathUtil.floor(SplineInterpolator.scale) + scale - (0xffff8040 ^ 0xffff8041);
+                            m = Math.max(scale, MathUtil.floor(SplineInterpolator.scale) + scale - (0xffff8040 ^ 0xffff8041));
                             double x = TableLookup.values[scale];
                             value = x;
                             k = m;

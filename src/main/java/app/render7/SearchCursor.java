@@ -68,7 +68,7 @@ public class SearchCursor extends KeyframeTrack {
          } else {
             // Fixed windows span roundUp(tolerance) samples from start, e.g. tolerance 2.5 and
             // start 4 give samples 4 to 6.
-            index = MathUtil.roundUp(SplineInterpolator.tolerance) + start - 1;
+            index = Math.max(MathUtil.roundUp(SplineInterpolator.tolerance), 1) + start - 1;
             value = TableLookup.values[start];
             last = index;
             // Reading is guarded by the limit; past it edge stays 0.0.
@@ -97,7 +97,7 @@ public class SearchCursor extends KeyframeTrack {
             }
          }
 
-         start = (SplineInterpolator.phase == Phase.FIXED || advance) ? last + 1 : start;
+         start = (SplineInterpolator.phase == Phase.FIXED || advance) ? last + 1 : start + 1;
 
          // Ends once the next start is past the last valid index.
          if (start > limit - 1) return;

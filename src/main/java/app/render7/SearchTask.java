@@ -55,7 +55,7 @@ public final class SearchTask implements Runnable {
                 value = threshold;
             } else {
                 // Fixed step: the segment spans floor(scale) entries
-                end = MathUtil.floor(SplineInterpolator.scale) + start - 1;
+                end = Math.max(MathUtil.floor(SplineInterpolator.scale), 1) + start - 1;
                 value = TableLookup.values[start];
                 if (end < limit) {
                     other = TableLookup.values[end];
@@ -87,9 +87,12 @@ public final class SearchTask implements Runnable {
                 }
             }
 
-            // Only move past the segment when it was reported as a range
+            // Move past the segment when it was reported as a range; otherwise start moves on by
+            // one entry
             if (SplineInterpolator.phase == Phase.STEP || advance) {
                 start = end + 1;
+            } else {
+                start++;
             }
 
             // The scan stops once start passes the last index below the limit.

@@ -80,7 +80,7 @@ public final class SearchTask2 extends TransformPipeline
 			} else {
 				// In NONE mode the window covers ceil(tolerance) samples from start. For example,
 				// tolerance 2.5 and start 4 give index 6, so samples 4 to 6.
-				index = MathUtil.ceilToInt(SplineInterpolator.tolerance) + start - 1;
+				index = Math.max(MathUtil.ceilToInt(SplineInterpolator.tolerance), 1) + start - 1;
 				lower = TableLookup.values[start];
 				last = index;
 				if (index < limit) {

@@ -67,7 +67,7 @@ public class SeekController extends EventHandler {
                 value = reference;
             } else {
                 // fixed-width range taken from the tolerance
-                end = MathUtil.floor(SplineInterpolator.tolerance) + start - 1;
+                end = Math.max(MathUtil.floor(SplineInterpolator.tolerance), 1) + start - 1;
                 value = TableLookup.values[start];
                 // When end reaches the limit, other stays 0.0 and the range below is treated as
                 // unmatched.
@@ -97,11 +97,11 @@ public class SeekController extends EventHandler {
                     SplineInterpolator.report(Shape2.isEnabled(), value, 0.0);
                 }
             }
-            // Only a fixed or matched range moves start past end; otherwise start is kept.
+            // A fixed or matched range moves start past end; otherwise start moves on by one entry.
             if (SplineInterpolator.phase == Phase.FIXED || matched) {
                 next = end + 1;
             } else {
-                next = start;
+                next = start + 1;
             }
             start = next;
         } while (next <= limit - 1);

@@ -105,7 +105,7 @@ public class SegmentRenderer extends PageStore {
                 value = first;
             } else {
                 // fixed-width span derived from the scale
-                end = MathUtil.floor(SplineInterpolator.scale) + start - 1;
+                end = Math.max(MathUtil.floor(SplineInterpolator.scale), 1) + start - 1;
                 value = TableLookup.values[start];
                 if (end < size) {
                     next = TableLookup.values[end];
@@ -129,9 +129,11 @@ public class SegmentRenderer extends PageStore {
                     SplineInterpolator.drawLevel(RenderTask.getTarget(), value, 0.0);
                 }
             }
-            // only fixed or matched spans advance the start index
+            // fixed or matched spans advance the start index; otherwise start moves on by one entry
             if (SplineInterpolator.phase == Phase.FIXED || matched) {
                 start = end + 1;
+            } else {
+                start++;
             }
         } while (start <= size - 1);
     }

@@ -261,7 +261,7 @@ public class SpriteRenderer extends Item2 {
             } else {
                 // DIRECT picks the entry floor(tolerance)-1 slots ahead, for example tolerance 3.7
                 // and lookup 2 give l = 4.
-                l = MathUtil.floor(SplineInterpolator.tolerance) + lookup - 1;
+                l = Math.max(MathUtil.floor(SplineInterpolator.tolerance), 1) + lookup - 1;
                 value1 = TableLookup.values[lookup];
                 result = l;
                 // Only read the table when l is inside the buffer limit. Otherwise upperMin keeps
@@ -292,7 +292,7 @@ public class SpriteRenderer extends Item2 {
                 } else {
                     SplineInterpolator.recordAt(RenderTask.current(), value1, 0.0);
                 }
-                next = SplineInterpolator.phase == Phase.DIRECT || bounded ? result + 1 : lookup;
+                next = SplineInterpolator.phase == Phase.DIRECT || bounded ? result + 1 : lookup + 1;
             }
             lookup = next;
             // The loop only ends here, once next passes the last index before the buffer limit.

@@ -96,7 +96,7 @@ public class TerrainRenderer extends Population {
 			} else {
 				// In NONE mode tolerance counts entries: tolerance 3 with startIndex 0 gives index
 				// 2, a window of three entries.
-				index = MathUtil.toInt(SplineInterpolator.tolerance) + startIndex - 1;
+				index = Math.max(MathUtil.toInt(SplineInterpolator.tolerance), 1) + startIndex - 1;
 				value = TableLookup.values[startIndex];
 				if (index < endIndex) {
 					altValue = TableLookup.values[index];
@@ -128,7 +128,7 @@ public class TerrainRenderer extends Population {
 				if (SplineInterpolator.mode == Phase.NONE || advance) {
 					nextIndex = index + 1;
 				} else {
-					nextIndex = startIndex;
+					nextIndex = startIndex + 1;
 				}
 			}
 

@@ -1492,7 +1492,7 @@ public class TextRenderer
             {
                 // The window covers floor(tolerance) entries. For example, start 0 with tolerance
                 // 4 gives end 3, so indices 0 to 3.
-                end = MathUtil.floor(SplineInterpolator.tolerance) + start - (0x4253 & 0x829);
+                end = Math.max(start, MathUtil.floor(SplineInterpolator.tolerance) + start - (0x4253 & 0x829));
                 value = TableLookup.values[start];
                 last = end;
                 if (end < count)
@@ -1543,8 +1543,8 @@ public class TextRenderer
             int next;
             if (SplineInterpolator.mode != Phase.NONE && end == 0)
             {
-                // In this case start does not advance.
-                next = start;
+                // The next pass starts one entry later.
+                next = start + (0x4253 & 0x829);
             }
             else
             {

@@ -102,7 +102,7 @@ public class TimelineTask extends Object implements Renderer3 {
             } else {
                 // The window length comes from the tolerance, so last can run past the table; that
                 // case is caught below.
-                last = MathUtil.toIndex(SplineInterpolator.tolerance) + start - 1;
+                last = Math.max(MathUtil.toIndex(SplineInterpolator.tolerance), 1) + start - 1;
                 value = TableLookup.values[start];
                 if (last < count) {
                     next = TableLookup.values[last];
@@ -132,10 +132,11 @@ public class TimelineTask extends Object implements Renderer3 {
                 }
             }
 
-            // Only a reported range moves start forward. Otherwise the same start is scanned
-            // again.
+            // A reported range moves start forward. Otherwise start moves on by one entry.
             if (SplineInterpolator.mode == Phase.NONE || advance) {
                 start = last + 1;
+            } else {
+                start++;
             }
             if (start > count - 1) {
                 return;

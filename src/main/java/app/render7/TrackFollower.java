@@ -519,7 +519,7 @@ public class TrackFollower extends RefreshableCache {
               } else {
                 // In the NONE phase the run length comes from the tolerance itself. The offset is
                 // 1, so tolerance 4.7 and start 0 give scan = 3.
-                scan = MathUtil.floor(SplineInterpolator.tolerance) + start - (0x2920 ^ 0x2921);
+                scan = Math.max(start, MathUtil.floor(SplineInterpolator.tolerance) + start - (0x2920 ^ 0x2921));
                 double first = TableLookup.values[start];
                 value = first;
                 end = scan;

@@ -77,7 +77,7 @@ public class TrackRenderer extends TransformPipeline {
             last = loc;
          } else {
             // groups sized by the tolerance
-            last = MathUtil.toIndex(SplineInterpolator.tolerance) + begin - 1;
+            last = Math.max(MathUtil.toIndex(SplineInterpolator.tolerance), 1) + begin - 1;
             value = TableLookup.values[begin];
             if (last < endPtr) {
                dlh = TableLookup.values[last];
@@ -105,9 +105,11 @@ public class TrackRenderer extends TransformPipeline {
             }
          }
 
-         // Otherwise begin stays where it is, and the next pass starts on the same group.
+         // Otherwise begin moves on by one entry.
          if (SplineInterpolator.mode == Phase.NONE || matched) {
             begin = last + 1;
+         } else {
+            begin++;
          }
       } while (begin <= endPtr - 1);
    }

@@ -139,7 +139,7 @@ public class ViewRenderer extends TransformPipeline {
 				} else {
 					// The constant works out to 1. For example, tolerance mapped to 4 with index 2
 					// gives offset 5.
-					offset = MathUtil.toIndex(SplineInterpolator.tolerance) + index - (0xFFFF840A ^ 0xFFFF840B);
+					offset = Math.max(index, MathUtil.toIndex(SplineInterpolator.tolerance) + index - (0xFFFF840A ^ 0xFFFF840B));
 					level = TableLookup.values[index];
 					endIndex = offset;
 					// baseValue stays 0 when offset runs past the table, and the end-of-table

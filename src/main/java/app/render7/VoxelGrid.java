@@ -149,7 +149,7 @@ public class VoxelGrid {
 			} else {
 				// The run is toIndex(scale) samples long. For example, start 0 with length 4 gives
 				// end 3.
-				end = MathUtil.toIndex(SplineInterpolator.scale) + start - 1;
+				end = Math.max(MathUtil.toIndex(SplineInterpolator.scale), 1) + start - 1;
 				value = TableLookup.values[start];
 
 				if (end < count) {
@@ -179,6 +179,7 @@ public class VoxelGrid {
 				start = end + 1;
 			} else {
 				SplineInterpolator.report(RenderTask.current(), value, 0.0D);
+				start++;
 			}
 
 			// Tracing stops once every index up to count - 1 has been emitted.

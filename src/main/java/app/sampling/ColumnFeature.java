@@ -132,7 +132,7 @@ public class ColumnFeature extends DiskFeatureConfig {
             } else {
                 // This is a fixed window of floor(scale) entries, e.g. scale 4.7 with start 0
                 // gives end 3.
-                end = MathUtil.floor(SplineInterpolator.scale) + start - 1;
+                end = Math.max(MathUtil.floor(SplineInterpolator.scale), 1) + start - 1;
                 value = TableLookup.values[start];
                 if (end < limit) {
                     lower = TableLookup.values[end];
@@ -165,9 +165,11 @@ public class ColumnFeature extends DiskFeatureConfig {
                 }
             }
 
-            // Without advancing, the same start index is processed again
+            // Without advancing, start moves on by one entry
             if (advance) {
                 start = end + 1;
+            } else {
+                start++;
             }
         } while (start <= limit - 1);
     }

@@ -538,7 +538,7 @@ public class CreatureModel<T extends CachedLayer> extends QuadrupedModel
 			{
 				// In NONE mode the range is a fixed width taken from the tolerance. For example,
 				// if toIndex gives 3 and start is 2, the range ends at index 4.
-				n = MathUtil.toIndex(SplineInterpolator.tolerance) + start - 1;
+				n = Math.max(MathUtil.toIndex(SplineInterpolator.tolerance), 1) + start - 1;
 				d1 = TableLookup.values[start];
 				j = n;
 				// When the range runs past the table, d2 keeps its 0.0 default and is never read,
@@ -577,8 +577,8 @@ public class CreatureModel<T extends CachedLayer> extends QuadrupedModel
 					SplineInterpolator.report(RenderTask.isEnabled(), d1, 0.0);
 				}
 			}
-			// move past the reported range, or retry from the same start
-			final int next = SplineInterpolator.mode == Phase.NONE || n != 0 ? j + 1 : start;
+			// move past the reported range; otherwise start moves on by one entry
+			final int next = SplineInterpolator.mode == Phase.NONE || n != 0 ? j + 1 : start + 1;
 			start = next;
 			// The loop ends only here, once the next start would be past the last table index.
 			if (next > limit - 1)

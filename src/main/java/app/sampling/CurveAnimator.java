@@ -53,7 +53,7 @@ public class CurveAnimator extends AnimatorBase {
 			} else {
 				// The indexed run spans floor(time) samples from start; for time 3.7 and start 0
 				// it ends at index 2.
-				index = MathUtil.floor(SplineInterpolator.time) + start - 1;
+				index = Math.max(MathUtil.floor(SplineInterpolator.time), 1) + start - 1;
 				value = TableLookup.values[start];
 				end = index;
 				if (index < count) {
@@ -80,8 +80,9 @@ public class CurveAnimator extends AnimatorBase {
 					SplineInterpolator.applyValue(RenderTask.current(), value, 0.0);
 				}
 			}
-			// The run only advances when it was applied as a range
-			start = SplineInterpolator.playbackMode == PlaybackMode.INDEXED || seeking ? end + 1 : start;
+			// The run advances when it was applied as a range; otherwise start moves on by one
+			// entry
+			start = SplineInterpolator.playbackMode == PlaybackMode.INDEXED || seeking ? end + 1 : start + 1;
 		} while (start <= count - 1);
 	}
 }

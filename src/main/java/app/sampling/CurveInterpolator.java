@@ -44,7 +44,7 @@ public class CurveInterpolator
                 value = from;
             } else {
                 // fixed window whose width is the tolerance
-                index = MathUtil.floor( SplineInterpolator.tolerance ) + start - 1;
+                index = Math.max( MathUtil.floor( SplineInterpolator.tolerance ), 1 ) + start - 1;
                 value = TableLookup.values[start];
                 // When the window runs past the last sample, low stays 0.0, but end is then at or
                 // beyond limit and nothing is rendered.
@@ -75,9 +75,11 @@ public class CurveInterpolator
                     SplineInterpolator.renderPoint( RenderTask.defaultTarget( ), value, 0.0 );
             }
 
-            // move past the segment just handled; otherwise retry from the same start
+            // move past the segment just handled; otherwise start moves on by one entry
             if ( SplineInterpolator.phase == Phase.WINDOWED || matched )
                 start = end + 1;
+            else
+                start++;
 
             // Stop once start has passed the last sample index.
             if ( start > limit - 1 )

@@ -50,7 +50,7 @@ public class CurveRenderer3 extends PageCacheBase {
                 value = start;
             } else {
                 // fixed step width taken from the tolerance
-                last = MathUtil.floor(SplineInterpolator.tolerance) + i - 1;
+                last = Math.max(MathUtil.floor(SplineInterpolator.tolerance), 1) + i - 1;
                 value = TableLookup.values[i];
                 if (last < count) {
                     previous = TableLookup.values[last];
@@ -82,7 +82,7 @@ public class CurveRenderer3 extends PageCacheBase {
                     next = last + 1;
                 } else {
                     SplineInterpolator.emitPoint(RenderTask.current(), value, 0.0);
-                    next = i;
+                    next = i + 1;
                 }
             }
 

@@ -83,7 +83,7 @@ public class CurveRenderer4 {
       } else {
         // Each piece covers round(tolerance) entries from start; with tolerance 4 and start 10,
         // pos is 13.
-        pos = MathUtil.round(SplineInterpolator.tolerance) + start - 1;
+        pos = Math.max(MathUtil.round(SplineInterpolator.tolerance), 1) + start - 1;
         nap = TableLookup.values[start];
         // val is read only when pos lies inside the buffer; otherwise it stays 0.0.
         if (pos < step) {
@@ -104,15 +104,14 @@ public class CurveRenderer4 {
             nap = 0.5 * (val + nap);
           }
         }
-        // Only these cases advance start past the piece; otherwise a single point is plotted and
-        // start is kept.
+        // These cases advance start past the piece; otherwise start moves on by one entry.
         if (SplineInterpolator.mode == Phase.NONE
             || SplineInterpolator.mode == Phase.PARTIAL && TableLookup.values[start] < step1) {
           SplineInterpolator.span(task, nap, start, pos);
           next = pos + 1;
         } else {
           SplineInterpolator.plot(RenderTask.current(), nap, 0.0);
-          next = start;
+          next = start + 1;
         }
       }
       start = next;

@@ -41,7 +41,7 @@ public class CurveSampler2 {
 			} else {
 				// Picks the last index of a window of floor(scale) samples from start, e.g. scale
 				// 4.7 and start 10 give 13.
-				i = MathUtil.floor(SplineInterpolator.scale) + start - 1;
+				i = Math.max(MathUtil.floor(SplineInterpolator.scale), 1) + start - 1;
 				v1 = TableLookup.values[start];
 				if (i < count) {
 					v2 = TableLookup.values[i];
@@ -76,7 +76,7 @@ public class CurveSampler2 {
 			}
 			int next;
 			if (SplineInterpolator.mode != Phase.NONE && i == 0) {
-				next = start;
+				next = start + 1;
 			} else {
 				next = end + 1;
 			}

@@ -68,7 +68,7 @@ public final class CurveSampler4 extends TransformPipeline {
             } else {
                 // The window covers the rounded interval counted from start; for example, start 0
                 // and interval 4 give end 3.
-                end = MathUtil.round(SplineInterpolator.interval) + start - 1;
+                end = Math.max(MathUtil.round(SplineInterpolator.interval), 1) + start - 1;
                 value = TableLookup.values[start];
                 // A window running past the buffer limit keeps bound at 0.0 and is not emitted.
                 if (end < limit) {
@@ -93,9 +93,11 @@ public final class CurveSampler4 extends TransformPipeline {
                     SplineInterpolator.emitPoint(RenderTask.current(), value, 0.0);
                 }
             }
-            // Otherwise the window start stays where it is
+            // Otherwise start moves on by one entry
             if (SplineInterpolator.phase == Phase.SAMPLES || advance) {
                 start = end + 1;
+            } else {
+                start++;
             }
             // Stops once the next window would begin past the last index.
             if (start > limit - 1) {

@@ -61,7 +61,7 @@ public class DoubleSorter extends PageSnapper {
 				value = time;
 			} else {
 				// tolerance is a number of samples
-				end = MathUtil.floor(SplineInterpolator.tolerance) + start - 1;
+				end = Math.max(MathUtil.floor(SplineInterpolator.tolerance), 1) + start - 1;
 				value = TableLookup.values[start];
 				if (end < count) {
 					previous = TableLookup.values[end];
@@ -87,9 +87,12 @@ public class DoubleSorter extends PageSnapper {
 					SplineInterpolator.drawPoint(RenderTask.current(), value, 0.0);
 				}
 			}
-			// the start index only moves on in sample mode or once a range was drawn
+			// the start index moves past the range in sample mode or once a range was drawn;
+			// otherwise start moves on by one entry
 			if (SplineInterpolator.mode == Mode.SAMPLES || advance) {
 				start = end + 1;
+			} else {
+				start++;
 			}
 		} while (start <= count - 1);
 	}

@@ -92,7 +92,7 @@ public final class JmxAttribute {
 			} else {
 				// STEPPED spans exactly interval entries from index. For example, index 4 with
 				// interval 3 gives end 6.
-				cursor = MathUtil.toInt(SplineInterpolator.interval) + index - 1;
+				cursor = Math.max(MathUtil.toInt(SplineInterpolator.interval), 1) + index - 1;
 				value = TableLookup.values[index];
 				end = cursor;
 				if (cursor < count) {
@@ -121,7 +121,7 @@ public final class JmxAttribute {
 					SplineInterpolator.writePoint(RenderTask.getCurrent(), value, 0.0);
 				}
 				// The phase is read again after writing
-				next = SplineInterpolator.phase != Phase.STEPPED && !leading ? index : end + 1;
+				next = SplineInterpolator.phase != Phase.STEPPED && !leading ? index + 1 : end + 1;
 			}
 			index = next;
 			if (next > count - 1) {

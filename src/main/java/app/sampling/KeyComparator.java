@@ -96,7 +96,7 @@ public class KeyComparator implements Comparator {
                 last = candidate;
             } else {
                 // the scale gives the number of samples in one step
-                last = MathUtil.toInt(SplineInterpolator.scale) + offset - 1;
+                last = Math.max(MathUtil.toInt(SplineInterpolator.scale), 1) + offset - 1;
                 value = TableLookup.values[offset];
                 // last can run past the buffer limit; zV then stays 0.0 and nothing is sampled.
                 if (last < current) {
@@ -122,9 +122,10 @@ public class KeyComparator implements Comparator {
                 }
             }
 
-            // Only COUNT mode or a taken step moves offset past last; otherwise offset is kept.
+            // COUNT mode or a taken step moves offset past last; otherwise offset moves on by one
+            // entry.
             int next = SplineInterpolator.mode != Phase.COUNT && !stepped
-                    ? offset
+                    ? offset + 1
                     : last + 1;
             offset = next;
             // The loop ends once offset passes the final index, current - 1.

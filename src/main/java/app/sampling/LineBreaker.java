@@ -251,7 +251,7 @@ public class LineBreaker
                                 // 0x2155 & 0x5403 = 1, so cursor = floor(scale) + from - 1. For
                                 // example, scale 3.7 with from 0 gives cursor 2. The jump covers
                                 // floor(scale) samples, counting from itself.
-                                cursor = MathUtil.floor(SplineInterpolator.scale) + from - (0x2155 & 0x5403);
+                                cursor = Math.max(from, MathUtil.floor(SplineInterpolator.scale) + from - (0x2155 & 0x5403));
                                 double firstValue = TableLookup.values[from];
                                 value = firstValue;
                                 stop = cursor;

@@ -263,8 +263,8 @@ if (2 == 0) {
                         // In the NONE phase, the end cursor is the integer part of scale plus
                         // index, minus 1. Example: scale 4.7 with index 0 gives cursor 3, assuming
                         // toInt truncates.
-                        cursor = MathUtil.toInt(SplineInterpolator.scale) + index
-                                - (0xffff9021 ^ 0xffff9020);
+                        cursor = Math.max(index, MathUtil.toInt(SplineInterpolator.scale) + index
+                                - (0xffff9021 ^ 0xffff9020));
                         double startValue = TableLookup.values[index];
                         value = startValue;
                         endIndex = cursor;

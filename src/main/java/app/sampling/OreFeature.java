@@ -91,7 +91,7 @@ public class OreFeature extends Feature {
 			} else {
 				// The window spans floor(tolerance) entries from startIndex; for example,
 				// tolerance 3.7 at start 4 ends at index 6.
-				int idx = MathUtil.floor(SplineInterpolator.tolerance) + startIndex - 1;
+				int idx = Math.max(MathUtil.floor(SplineInterpolator.tolerance), 1) + startIndex - 1;
 				midVal = TableLookup.values[startIndex];
 				midIndex = idx;
 				// A window that runs past the buffer keeps baseVal at 0 and emits nothing.
@@ -122,6 +122,8 @@ public class OreFeature extends Feature {
 			if (SplineInterpolator.mode == Phase.NONE || advance) {
 				// The next window begins just after the one emitted, so windows never overlap.
 				startIndex = midIndex + 1;
+			} else {
+				startIndex++;
 			}
 			if (startIndex > bufferLimit - 1) {
 				return;

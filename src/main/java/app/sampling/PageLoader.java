@@ -62,7 +62,7 @@ public class PageLoader extends TransformPipeline {
             } else {
                 // In NONE mode each segment spans floor(scale) entries; with scale 3.7 and offset
                 // 5, index is 3 + 5 - 1 = 7.
-                index = MathUtil.floor(SplineInterpolator.scale) + offset - 1;
+                index = Math.max(MathUtil.floor(SplineInterpolator.scale), 1) + offset - 1;
                 current = TableLookup.values[offset];
                 end = index;
                 if (index < scanEnd) {
@@ -97,14 +97,13 @@ public class PageLoader extends TransformPipeline {
                 }
             }
 
-            // Advance past the segment, or stay on it
+            // Advance past the segment; otherwise offset moves on by one entry
             int next;
             if (SplineInterpolator.mode == Phase.NONE || index != 0) {
                 next = end + 1;
             } else {
-                // When mode is not NONE and no range was built, offset is kept as is, so the loop
-                // ends only if offset already exceeds scanEnd - 1.
-                next = offset;
+                // The next pass starts one entry later.
+                next = offset + 1;
             }
             offset = next;
             if (next > scanEnd - 1) {

@@ -166,7 +166,7 @@ public class PageRenderer extends AbstractRangeSearch {
 			} else {
 				// The range spans floor(tolerance) values starting at start; for example,
 				// tolerance 3.7 and start 4 give expand 6, covering entries 4 to 6.
-				expand = MathUtil.floor(SplineInterpolator.tolerance) + start - 1;
+				expand = Math.max(MathUtil.floor(SplineInterpolator.tolerance), 1) + start - 1;
 				scale = TableLookup.values[start];
 				if(expand < limit) {
 					scaleLow = TableLookup.values[expand];
@@ -196,7 +196,7 @@ public class PageRenderer extends AbstractRangeSearch {
 			if(SplineInterpolator.mode == Phase.NONE || partial) {
 				next = expand + 1;
 			} else {
-				next = start;
+				next = start + 1;
 			}
 			start = next;
 			if(next > limit - 1) {

@@ -83,7 +83,7 @@ public class PathBuilder implements CurveFactory2 {
             } else {
                 // In NONE mode each window spans tolerance samples: tolerance 4 and start 0 give
                 // end 3.
-                end = MathUtil.toInt(SplineInterpolator.tolerance) + start - 1;
+                end = Math.max(MathUtil.toInt(SplineInterpolator.tolerance), 1) + start - 1;
                 value = TableLookup.values[start];
                 // The lower bound is read only when the window ends inside the buffer; otherwise
                 // it stays 0.0.
@@ -112,7 +112,7 @@ public class PathBuilder implements CurveFactory2 {
                     SplineInterpolator.emitPoint(RenderTask.target(), value, 0.0);
                 }
                 // the type is read again after emitting, as the call may change it
-                next = SplineInterpolator.type == Phase.NONE || ahead ? end + 1 : start;
+                next = SplineInterpolator.type == Phase.NONE || ahead ? end + 1 : start + 1;
             }
             start = next;
             // The scan ends once the next start passes the last valid index, len - 1.

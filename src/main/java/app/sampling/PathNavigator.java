@@ -89,7 +89,7 @@ public final class PathNavigator extends ParticleSpawner {
 			} else {
 				// In COUNT phase the window holds floor(span) samples from index; span 3.7 at
 				// index 0 gives end 2.
-				end = MathUtil.floor(SplineInterpolator.span) + index - 1;
+				end = Math.max(MathUtil.floor(SplineInterpolator.span), 1) + index - 1;
 				value = TableLookup.values[index];
 				// When the window runs past the table, lower stays 0.0 and no value is applied.
 				if (end < count) {
@@ -119,6 +119,8 @@ public final class PathNavigator extends ParticleSpawner {
 			if (SplineInterpolator.phase == Phase.COUNT || advance) {
 				// The next window starts just after this one, so windows never overlap.
 				index = end + 1;
+			} else {
+				index++;
 			}
 			if (index > count - 1) {
 				return;

@@ -137,7 +137,7 @@ implements ThrowingConsumer<Settings> {
             } else {
                 // The segment spans floor(tolerance) entries starting at start; for example,
                 // tolerance 4.7 and start 0 give end 3.
-                end = MathUtil.floor(SplineInterpolator.tolerance) + start - 1;
+                end = Math.max(MathUtil.floor(SplineInterpolator.tolerance), 1) + start - 1;
                 value = TableLookup.values[start];
                 // When end falls past the buffer limit, threshold stays 0.0, but it is then never
                 // read because the emit block below also requires end < count.
@@ -168,10 +168,12 @@ implements ThrowingConsumer<Settings> {
                     SplineInterpolator.emitSample(RenderTask.isEnabled(), value, 0.0);
                 }
             }
-            // The start index moves on only for NONE mode or an advanced PARTIAL segment, so these
-            // are the only paths that reach the exit below.
+            // The start index moves on for NONE mode or an advanced PARTIAL segment; otherwise
+            // start moves on by one entry.
             if (SplineInterpolator.mode == Phase.NONE || advance) {
                 start = end + 1;
+            } else {
+                start++;
             }
             // Sampling ends once start moves past the last valid index, count - 1.
             if (start > count - 1) {

@@ -129,7 +129,7 @@ public class ProgressAnimator extends BaseView {
             } else {
                 // The window spans the rounded tolerance in entries, so a tolerance of 4 from
                 // start 0 gives end 3.
-                end = MathUtil.round(SplineInterpolator.tolerance) + start - 1;
+                end = Math.max(MathUtil.round(SplineInterpolator.tolerance), 1) + start - 1;
                 value = TableLookup.values[start];
                 if (end < limit) {
                     // The sample is read only when end is in range, and it is used only under the
@@ -157,8 +157,8 @@ public class ProgressAnimator extends BaseView {
                     SplineInterpolator.create(RenderTask.isEnabled(), value, 0.0);
                 }
             }
-            // the next segment starts after this one, or stays at the same start
-            int next = SplineInterpolator.mode == Phase.NONE || partial ? end + 1 : start;
+            // the next segment starts after this one; otherwise start moves on by one entry
+            int next = SplineInterpolator.mode == Phase.NONE || partial ? end + 1 : start + 1;
             // Scanning stops once the next start would fall past the last table index.
             if (next > limit - 1) {
                 return;

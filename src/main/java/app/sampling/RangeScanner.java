@@ -57,7 +57,7 @@ public class RangeScanner {
             } else {
                 // A fixed window of round(tolerance) samples from start; if round gives 4 and
                 // start is 10, end is 13.
-                end = MathUtil.round(SplineInterpolator.tolerance) + start - 1;
+                end = Math.max(MathUtil.round(SplineInterpolator.tolerance), 1) + start - 1;
                 value = TableLookup.values[start];
                 if (end < bufferLimit) {
                     level = TableLookup.values[end];
@@ -81,9 +81,12 @@ public class RangeScanner {
                     SplineInterpolator.drawLevel(RenderTask.getTarget(), value, 0.0d);
                 }
             }
-            // only move past the range when it was drawn as a range
+            // move past the range when it was drawn as a range; otherwise start moves on by one
+            // entry
             if (SplineInterpolator.mode == Phase.NONE || ranged) {
                 start = end + 1;
+            } else {
+                start++;
             }
             // The scan ends only once start passes the last buffer index.
             if (start > bufferLimit - 1) {

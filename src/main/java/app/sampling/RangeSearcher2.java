@@ -46,7 +46,7 @@ public class RangeSearcher2 {
             } else {
                 // Fixed-width ranges: with scale 4.7 and range 10, end is floor(4.7) + 10 - 1 =
                 // 13, four entries wide.
-                end = MathUtil.floor(SplineInterpolator.scale) + range - 1;
+                end = Math.max(MathUtil.floor(SplineInterpolator.scale), 1) + range - 1;
                 precision = TableLookup.values[range];
                 // end can run past the table, so resolve stays 0.0 and nothing is emitted for that
                 // range.
@@ -72,9 +72,12 @@ public class RangeSearcher2 {
                     SplineInterpolator.addValue(RenderTask.getTarget(), precision, 0.0);
                 }
             }
-            // move past the current range only when it was handled as a segment
+            // move past the current range when it was handled as a segment; otherwise range moves
+            // on by one entry
             if (SplineInterpolator.mode == Phase.NONE || matched) {
                 range = end + 1;
+            } else {
+                range++;
             }
             // The loop ends only here, so range must pass offset - 1; when mode is neither NONE
             // nor a BOUNDED match, range is not advanced.

@@ -101,7 +101,7 @@ public final class ResampleTask implements Runnable {
 			} else {
 				// Without a phase the window spans round(scale) entries from j; scale 4.0 at j 10
 				// gives end 13.
-				end = MathUtil.round(SplineInterpolator.scale) + j - 1;
+				end = Math.max(MathUtil.round(SplineInterpolator.scale), 1) + j - 1;
 				second = TableLookup.values[j];
 				
 				if (end < limit) {
@@ -132,9 +132,11 @@ public final class ResampleTask implements Runnable {
 				}
 			}
 			
-			// Advance past the processed range; otherwise stay on the same position.
+			// Advance past the processed range; otherwise j moves on by one entry.
 			if (SplineInterpolator.mode == Phase.NONE || partial) {
 				j = end + 1;
+			} else {
+				j++;
 			}
 			
 			if (j > limit - 1) {

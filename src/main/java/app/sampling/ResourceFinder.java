@@ -95,7 +95,7 @@ public class ResourceFinder implements FileSpan {
             } else {
                 // A span holds floor(tolerance) entries: tolerance 4.7 at index 10 gives last 13,
                 // covering 10 through 13.
-                last = MathUtil.floor(SplineInterpolator.tolerance) + index - 1;
+                last = Math.max(MathUtil.floor(SplineInterpolator.tolerance), 1) + index - 1;
                 value = TableLookup.values[index];
                 // When the span would run past the buffer, end stays 0.0, but it is then never
                 // used because advance is false.
@@ -127,6 +127,8 @@ public class ResourceFinder implements FileSpan {
             if (SplineInterpolator.mode == Phase.NONE || advance) {
                 // The next span starts right after this one, so spans never overlap.
                 index = last + 1;
+            } else {
+                index++;
             }
             // The loop ends only once index has moved past the last buffer slot.
             if (index > limit - 1) {

@@ -66,7 +66,7 @@ public class SampleForwarder extends ForwardingSource {
                 end = index;
             } else {
                 // For example, an offset of 2.7 with start 3 gives index 4.
-                index = MathUtil.floor(SplineInterpolator.offset) + start - 1;
+                index = Math.max(MathUtil.floor(SplineInterpolator.offset), 1) + start - 1;
                 value = TableLookup.values[start];
                 end = index;
                 if (index < count) {
@@ -99,9 +99,11 @@ public class SampleForwarder extends ForwardingSource {
                     SplineInterpolator.submitValue(RenderTask.current(), value, 0.0);
                 }
             }
-            // outside NONE, a step without a marked index keeps the current start
+            // a handled range moves start past it; otherwise start moves on by one entry
             if (SplineInterpolator.phase == Phase.NONE || index != 0) {
                 start = end + 1;
+            } else {
+                start++;
             }
             // The loop ends once start passes the last table entry.
             if (start > count - 1) {

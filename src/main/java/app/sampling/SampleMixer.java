@@ -68,7 +68,7 @@ public class SampleMixer implements Runnable {
             } else {
                 // With a scale of 4.7 and from at 10, floor gives 4 and to is 13, so the window
                 // covers indices 10 through 13.
-                to = MathUtil.floor(SplineInterpolator.scale) + from - 1;
+                to = Math.max(MathUtil.floor(SplineInterpolator.scale), 1) + from - 1;
                 value = TableLookup.values[from];
                 if (to < bufSize)
                     nextValue = TableLookup.values[to];
@@ -92,8 +92,9 @@ public class SampleMixer implements Runnable {
             // only NONE and PARTIAL-ahead passes move past the drawn range
             if (SplineInterpolator.mode == Phase.NONE || ahead)
                 from = to + 1;
-            // When the loop returns is decided here: a pass that leaves from unchanged never
-            // reaches this exit by itself.
+            else
+                from++;
+            // When the loop returns is decided here.
             if (from > bufSize - 1)
                 return;
         }

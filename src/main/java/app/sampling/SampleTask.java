@@ -111,7 +111,7 @@ public class SampleTask implements Runnable {
 				sy = first;
 			} else {
 				// Fixed-width segment of round(scale) values: with p 0 and scale 4, q is 3.
-				q = MathUtil.round(SplineInterpolator.scale) + p - 1;
+				q = Math.max(MathUtil.round(SplineInterpolator.scale), 1) + p - 1;
 				sy = TableLookup.values[p];
 				if (q < limit)
 					bound = TableLookup.values[q];
@@ -136,6 +136,8 @@ public class SampleTask implements Runnable {
 			/* Advance to the next segment, rather than to the next value.*/
 			if (SplineInterpolator.mode == Phase.NONE || below)
 				p = q + 1;
+			else
+				p++;
 		} while (p <= limit - 1);
 	}
 

@@ -95,7 +95,7 @@ public class Sampler implements Runnable {
             } else {
                 // The window covers floor(interval) entries from start. For example, interval 4.7
                 // and start 8 give end 11.
-                end = MathUtil.floor(SplineInterpolator.interval) + start - 1;
+                end = Math.max(MathUtil.floor(SplineInterpolator.interval), 1) + start - 1;
                 value = TableLookup.values[start];
                 last = end;
                 // This guards the table read past its end; next then stays 0.0.
@@ -126,7 +126,7 @@ public class Sampler implements Runnable {
                     SplineInterpolator.emitValue(RenderTask.getTarget(), value, 0.0);
                 }
 
-                following = SplineInterpolator.mode == Phase.FIXED_STEP || below ? last + 1 : start;
+                following = SplineInterpolator.mode == Phase.FIXED_STEP || below ? last + 1 : start + 1;
             }
 
             start = following;

@@ -74,7 +74,7 @@ public abstract class ScaledCurveBase<E extends Entity> extends BaseModel<E> {
             value = start;
          } else {
             // fixed mode: the window spans a whole number of samples
-            end = MathUtil.floor(SplineInterpolator.scale) + index - 1;
+            end = Math.max(MathUtil.floor(SplineInterpolator.scale), 1) + index - 1;
             value = TableLookup.values[index];
             // previous is read only when end is in range; otherwise it stays 0.0 and no window is
             // emitted.
@@ -104,9 +104,12 @@ public abstract class ScaledCurveBase<E extends Entity> extends BaseModel<E> {
             }
          }
 
-         // move past the handled window only when a window was emitted
+         // move past the handled window when a window was emitted; otherwise index moves on by one
+         // entry
          if (SplineInterpolator.mode == Phase.FIXED || inWindow) {
             index = end + 1;
+         } else {
+            ++index;
          }
       } while (index <= count - 1);
    }

@@ -49,7 +49,7 @@ public class SearchUtils
 			{
 				// The run spans round(scale) samples starting at pivot; for example, scale 4 and
 				// pivot 10 give p = 13, covering indices 10 to 13.
-				p = MathUtil.round(SplineInterpolator.scale) + pivot - 1;
+				p = Math.max(MathUtil.round(SplineInterpolator.scale), 1) + pivot - 1;
 				value = TableLookup.values[pivot];
 				if (p < bufLimit)
 				{
@@ -85,8 +85,8 @@ public class SearchUtils
 				}
 			}
 
-			// outside NONE mode the same start is processed again unless a partial segment was written
-			int next = ((SplineInterpolator.mode != Phase.NONE) && !partial) ? pivot : p + 1;
+			// outside NONE mode, pivot moves on by one entry
+			int next = ((SplineInterpolator.mode != Phase.NONE) && !partial) ? pivot + 1 : p + 1;
 			pivot = next;
 			// The scan stops once the next start passes the last index, bufLimit - 1.
 			if (next > bufLimit - 1)

@@ -119,7 +119,7 @@ public class SeededSampler implements Resolver {
                 value = first;
             } else {
                 // fixed-size run whose length is given by the tolerance
-                end = MathUtil.floor(SplineInterpolator.tolerance) + start - 1;
+                end = Math.max(MathUtil.floor(SplineInterpolator.tolerance), 1) + start - 1;
                 value = TableLookup.values[start];
                 if (end < count) {
                     next = TableLookup.values[end];
@@ -142,7 +142,7 @@ public class SeededSampler implements Resolver {
                     nextStart = last + 1;
                 } else {
                     SplineInterpolator.emitValue(RenderTask.isEnabled(), value, 0.0);
-                    nextStart = start;
+                    nextStart = start + 1;
                 }
             }
             start = nextStart;

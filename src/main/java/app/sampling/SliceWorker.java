@@ -90,7 +90,7 @@ public class SliceWorker implements Runnable {
             } else {
                 // The window spans scale entries starting at from; scale 3 and from 5 give last =
                 // 7.
-                last = MathUtil.toInt(SplineInterpolator.scale) + from - 1;
+                last = Math.max(MathUtil.toInt(SplineInterpolator.scale), 1) + from - 1;
                 value = TableLookup.values[from];
                 if (last < limit) {
                     low = TableLookup.values[last];
@@ -116,9 +116,9 @@ public class SliceWorker implements Runnable {
                 }
             }
 
-            // from moves past the window only after a range was applied; otherwise it stays where
-            // it is.
-            int next = SplineInterpolator.mode == Phase.NONE || below ? last + 1 : from;
+            // from moves past the window after a range was applied; otherwise from moves on by
+            // one entry.
+            int next = SplineInterpolator.mode == Phase.NONE || below ? last + 1 : from + 1;
             from = next;
             // The walk ends once from passes the last index below limit.
             if (next > limit - 1) {

@@ -107,7 +107,7 @@ public class SmokeParticle extends CurveSampler
             else {
                 // The window spans floor(step) samples from start; for example, step 3.7 with
                 // start 4 gives end 6.
-                end = MathUtil.floor(Interpolator.step) + start - 1;
+                end = Math.max(MathUtil.floor(Interpolator.step), 1) + start - 1;
                 value = TableLookup.values[start];
                 if (end < bufferLimit) {
                     previous = TableLookup.values[end];
@@ -134,9 +134,13 @@ public class SmokeParticle extends CurveSampler
                     Interpolator.emit(RenderTask.isEnabled(), value, 0.0);
                 }
             }
-            // only a ranged emit moves the start past the emitted range
+            // a ranged emit moves the start past the emitted range; otherwise start moves on by one
+            // entry
             if (Interpolator.mode == Phase.NONE || partial) {
                 start = end + 1;
+            }
+            else {
+                start++;
             }
             if (start > bufferLimit - 1) {
                 return;

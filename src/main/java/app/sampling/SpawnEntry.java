@@ -80,7 +80,7 @@ public  final class SpawnEntry extends TransformPipeline
             {
                 // A counted segment spans floor(tolerance) entries starting at nodeIndex; with
                 // tolerance 3.7 and nodeIndex 4, the end is 6, covering entries 4 to 6.
-                upperIndex = MathUtil.floor(SplineInterpolator.tolerance) + nodeIndex - 1 ;
+                upperIndex = Math.max(MathUtil.floor(SplineInterpolator.tolerance), 1) + nodeIndex - 1 ;
                 upper = TableLookup.values[nodeIndex];
                 endIndex = upperIndex;
                 if( upperIndex < split )

@@ -66,7 +66,7 @@ public class StreamDecoder {
 				last = end;
 			} else {
 				// Group a fixed number of elements, taken from the tolerance
-				end = MathUtil.floor(SplineInterpolator.tolerance) + start - 1;
+				end = Math.max(MathUtil.floor(SplineInterpolator.tolerance), 1) + start - 1;
 				value = TableLookup.values[start];
 				last = end;
 				if (end < count) {
@@ -97,7 +97,7 @@ public class StreamDecoder {
 					next = last + 1;
 				} else {
 					SplineInterpolator.addPoint(RenderTask.getTarget(), value, 0.0);
-					next = start;
+					next = start + 1;
 				}
 			}
 

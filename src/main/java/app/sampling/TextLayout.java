@@ -64,7 +64,7 @@ public class TextLayout {
             } else {
                 // Each run covers floor(scale) entries; for example, scale 3.7 and start 5 give
                 // end 7, so the run is entries 5 to 7.
-                end = MathUtil.floor(SplineInterpolator.scale) + start - 1;
+                end = Math.max(MathUtil.floor(SplineInterpolator.scale), 1) + start - 1;
                 value = TableLookup.values[start];
                 // end can reach or pass limit, and then no entry is read for the run end.
                 if (end < limit) {
@@ -92,9 +92,12 @@ public class TextLayout {
                     SplineInterpolator.create(RenderTask.isEnabled(), value, 0.0);
                 }
             }
-            // start moves past the run only in NONE mode or for a PARTIAL segment.
+            // start moves past the run in NONE mode or for a PARTIAL segment; otherwise start moves
+            // on by one entry.
             if (SplineInterpolator.mode == Phase.NONE || segment) {
                 start = end + 1;
+            } else {
+                start++;
             }
             if (start > limit - 1) {
                 return;

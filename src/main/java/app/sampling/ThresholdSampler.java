@@ -77,7 +77,7 @@ public class ThresholdSampler extends PathNavigator {
 			} else {
 				// The window covers floor(tolerance) entries from start, e.g. tolerance 4.7 and
 				// start 10 give end 13.
-				index = MathUtil.floor(SplineInterpolator.tolerance) + start - 1;
+				index = Math.max(MathUtil.floor(SplineInterpolator.tolerance), 1) + start - 1;
 				value = TableLookup.values[start];
 				end = index;
 				if (index < limit) {
@@ -103,6 +103,8 @@ public class ThresholdSampler extends PathNavigator {
 			}
 			if (SplineInterpolator.mode == Phase.NONE || advance) {
 				start = end + 1;
+			} else {
+				start++;
 			}
 			if (start > limit - 1) {
 				return;

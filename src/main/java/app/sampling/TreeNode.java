@@ -651,7 +651,7 @@ public class TreeNode extends AbstractChestedHorse {
                         } else {
                             // 0x139 & 0x7041 is 1, so cursor is start + round(tolerance) - 1. For
                             // example, start 0 with tolerance 4.4 gives cursor 3.
-                            cursor = MathUtil.round(SplineInterpolator.tolerance) + start - (0x139 & 0x7041);
+                            cursor = Math.max(start, MathUtil.round(SplineInterpolator.tolerance) + start - (0x139 & 0x7041));
                             double first = TableLookup.values[start];
                             value = first;
                             end = cursor;

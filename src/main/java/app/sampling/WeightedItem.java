@@ -113,7 +113,7 @@ public abstract class WeightedItem implements Comparable {
       } else {
         // A fixed group spans round(tolerance) samples, e.g. tolerance 4.0 from 0 gives indices 0
         // to 3.
-        to = MathUtil.round(SplineInterpolator.tolerance) + from - 1;
+        to = Math.max(MathUtil.round(SplineInterpolator.tolerance), 1) + from - 1;
         value = TableLookup.values[from];
         if (to < count) {
           bound = TableLookup.values[to];
@@ -145,6 +145,8 @@ public abstract class WeightedItem implements Comparable {
 
       if (SplineInterpolator.mode == Phase.NONE || advance) {
         from = to + 1;
+      } else {
+        from++;
       }
 
       // Stop once the last index has been consumed.

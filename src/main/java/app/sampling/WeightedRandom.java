@@ -149,7 +149,7 @@ public class WeightedRandom extends Random
                 } else {
                     // Without a mode, the window covers floor(tolerance) entries from index1;
                     // tolerance 3.7 at index1 4 gives loopIndex 6, so entries 4..6.
-                    loopIndex = MathUtil.floor(SplineInterpolator.tolerance) + index1 - 1;
+                    loopIndex = Math.max(MathUtil.floor(SplineInterpolator.tolerance), 1) + index1 - 1;
                     contribution = TableLookup.values[index1];
 
                     // In NONE mode a window can run past the buffer end; excessBudget then stays
@@ -185,12 +185,12 @@ public class WeightedRandom extends Random
                 }
 
                 int next;
-                // The walk jumps past the reported window only in NONE mode or on advance;
-                // otherwise index1 stays the same for the next round.
+                // The walk jumps past the reported window in NONE mode or on advance;
+                // otherwise index1 moves on by one entry.
                 if (SplineInterpolator.mode == Phase.NONE || advance) {
                     next = loopIndex + 1;
                 } else {
-                    next = index1;
+                    next = index1 + 1;
                 }
                 index1 = next;
                 // The pass ends once the next start index lies beyond the last buffer entry.

@@ -229,7 +229,7 @@ public class CurveSampler {
 							} else {
 								// Without a mode, the step is the integer part of scale, counted
 								// from start. For example, scale 4.0 at start 0 gives pos 3.
-								pos = MathUtil.toInt(SplineInterpolator.scale) + start - (0x14a ^ 0x14b);
+								pos = Math.max(start, MathUtil.toInt(SplineInterpolator.scale) + start - (0x14a ^ 0x14b));
 								double first = TableLookup.values[start];
 								value = first;
 								end = pos;

@@ -71,7 +71,7 @@ public class CurveSampler2
          else
          {
             // Segments are floor(scale) entries wide, so scale 4.7 from start 0 ends at index 3.
-            last = MathUtil.floor(SplineInterpolator.scale) + start - 1;
+            last = Math.max(MathUtil.floor(SplineInterpolator.scale), 1) + start - 1;
             value = TableLookup.values[start];
 
             // This keeps the read inside the buffer; past it, next stays 0.0.
@@ -114,10 +114,15 @@ public class CurveSampler2
             }
          }
 
-         // Start moves only for segments handed to the range form of create.
+         // Start moves for segments handed to the range form of create; otherwise start moves on by
+         // one entry.
          if (SplineInterpolator.mode == Phase.NONE || advance)
          {
             start = last + 1;
+         }
+         else
+         {
+            start++;
          }
       }
       while (start <= limit - 1);

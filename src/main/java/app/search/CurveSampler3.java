@@ -66,7 +66,7 @@ public final class CurveSampler3 extends TransformPipeline
                 value = target;
             } else {
                 // fixed-width segment derived from the tolerance
-                end = MathUtil.toIndex(SplineInterpolator.tolerance) + start - 1;
+                end = Math.max(MathUtil.toIndex(SplineInterpolator.tolerance), 1) + start - 1;
                 value = TableLookup.values[start];
                 // The end index can run past the buffer, so it is checked before values[end] is
                 // read.
@@ -98,8 +98,9 @@ public final class CurveSampler3 extends TransformPipeline
                     SplineInterpolator.submit(RenderTask.current(), value, 0.0);
                 }
             }
-            // only move past the segment when it was reported as a range
-            int next = start;
+            // move past the segment when it was reported as a range; otherwise start moves on by
+            // one entry
+            int next = start + 1;
             if (SplineInterpolator.mode == Phase.NONE || advance) {
                 next = end + 1;
             }

@@ -77,7 +77,7 @@ public class CurveSegment extends ChunkCursor
             else
             {
                 // groups a fixed number of samples
-                end = MathUtil.floor(SplineInterpolator.span) + start - 1;
+                end = Math.max(MathUtil.floor(SplineInterpolator.span), 1) + start - 1;
                 value = TableLookup.values[start];
                 // With span 4 and start 0, end is 3; near the table's tail end can reach count or
                 // beyond, so next stays 0.0 and nothing is drawn for that group.
@@ -115,8 +115,13 @@ public class CurveSegment extends ChunkCursor
             }
             if (SplineInterpolator.phase == Phase.GAUSSIAN || advance)
             {
-                // Start moves past the group only when the group was drawn as a range.
+                // Start moves past the group when the group was drawn as a range; otherwise start
+                // moves on by one entry.
                 start = end + 1;
+            }
+            else
+            {
+                ++start;
             }
             // Rendering ends once start passes the last valid index.
             if (start > count - 1)

@@ -64,7 +64,7 @@ public class CurveSegmenter {
           value = vl;
         } else {
           // fixed-width segment of floor(tolerance) entries
-          ml    = MathUtil.floor( SplineInterpolator.tolerance ) + start - 1;
+          ml    = Math.max( MathUtil.floor( SplineInterpolator.tolerance ), 1 ) + start - 1;
           // With tolerance 4.7 and start 8, ml is 11, so the segment covers entries 8 to 11.
           value = TableLookup.values[ start ];
 
@@ -98,9 +98,11 @@ public class CurveSegmenter {
           }
         }
 
-        // the next segment starts after the current one; otherwise the start is kept
+        // the next segment starts after the current one; otherwise start moves on by one entry
         if ( SplineInterpolator.mode == Phase.NONE || below ) {
           start = ml + 1;
+        } else {
+          start++;
         }
       } while ( start <= sl - 1 );
     }

@@ -134,7 +134,7 @@ public class DecodingAudioStream extends SourceStream
 			{
 				// The window spans roundUp(tolerance) entries from j: tolerance 2.5 at j = 0 gives
 				// i = 2.
-				i = MathUtil.roundUp(SplineInterpolator.tolerance) + j - 1;
+				i = Math.max(MathUtil.roundUp(SplineInterpolator.tolerance), 1) + j - 1;
 
 				y = TableLookup.values[j];
 				end = i;
@@ -180,8 +180,9 @@ public class DecodingAudioStream extends SourceStream
 				}
 			}
 
-			// j moves past the window only in NONE mode or on a forward step.
-			int next = SplineInterpolator.mode == Phase.NONE || step ? end + 1 : j;
+			// j moves past the window in NONE mode or on a forward step; otherwise j moves on by
+			// one entry.
+			int next = SplineInterpolator.mode == Phase.NONE || step ? end + 1 : j + 1;
 
 			j = next;
 

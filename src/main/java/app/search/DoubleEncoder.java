@@ -54,7 +54,7 @@ public final class DoubleEncoder implements DataSink {
             } else {
                 // In NONE mode a run spans floor(scale) entries; for example, scale 4.7 and x 8
                 // give end 11.
-                end = MathUtil.floor(SplineInterpolator.scale) + x - 1;
+                end = Math.max(MathUtil.floor(SplineInterpolator.scale), 1) + x - 1;
                 z = TableLookup.values[x];
                 // When end reaches the limit, scaledZ stays 0.0, and the run is skipped below.
                 if (end < limit) {
@@ -79,8 +79,8 @@ public final class DoubleEncoder implements DataSink {
                     SplineInterpolator.fill(RenderTask.current(), z, 0.0);
                 }
             }
-            // x moves past the run only when the run was remapped.
-            x = SplineInterpolator.mode == Phase.NONE || encode ? end + 1 : x;
+            // x moves past the run when the run was remapped; otherwise x moves on by one entry.
+            x = SplineInterpolator.mode == Phase.NONE || encode ? end + 1 : x + 1;
             if (x >= limit) {
                 return;
             }

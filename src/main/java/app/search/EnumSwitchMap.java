@@ -73,7 +73,7 @@ public class EnumSwitchMap {
         value = first;
       } else {
         // The rounded tolerance is the window width: start 0 and tolerance 4 give end 3.
-        end = MathUtil.round(SplineInterpolator.tolerance) + start - 1;
+        end = Math.max(MathUtil.round(SplineInterpolator.tolerance), 1) + start - 1;
         value = TableLookup.values[start];
         if (end < limit) {
           lower = TableLookup.values[end];
@@ -98,10 +98,10 @@ public class EnumSwitchMap {
           SplineInterpolator.applyValue(RenderTask.current(), value, 0.0);
         }
       }
-      // without a partial match the same start index is searched again
+      // without a partial match, start moves on by one entry
       int next;
       if (SplineInterpolator.mode != Phase.NONE && !partial) {
-        next = start;
+        next = start + 1;
       } else {
         next = end + 1;
       }

@@ -250,7 +250,7 @@ public class FloatingEntity extends AbstractPathNavigator {
             else {
                 // In fixed phase, each span covers floor(tolerance) samples. For example, with
                 // tolerance 3.7 and start 0, end is 2.
-                end = MathUtil.floor(SplineInterpolator.tolerance) + start - 1;
+                end = Math.max(MathUtil.floor(SplineInterpolator.tolerance), 1) + start - 1;
                 value = TableLookup.values[start];
                 // When end runs past the table, lower keeps its value of 0.0 and no interpolation
                 // happens.
@@ -283,11 +283,15 @@ public class FloatingEntity extends AbstractPathNavigator {
                     SplineInterpolator.interpolateAt(RenderTask.getCurrent(), value, 0.0);
                 }
             }
-            // the start index only moves on in fixed phase or after a bounded match
+            // the start index moves past the range in fixed phase or after a bounded match;
+            // otherwise start moves on by one entry
             if (SplineInterpolator.phase == Phase.FIXED || advance) {
                 start = end + 1;
             }
-            // The loop only ends here, once start has moved past the last index.
+            else {
+                start++;
+            }
+            // The loop ends here, once start has moved past the last index.
             if (start > count - 1) {
                 return;
             }

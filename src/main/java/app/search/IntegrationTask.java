@@ -74,7 +74,7 @@ public class IntegrationTask implements Runnable {
       } // end of IF
       else {
         // segment of fixed length given by the tolerance
-        end = MathUtil.toInt(SplineInterpolator.tolerance) + start - 1;
+        end = Math.max(MathUtil.toInt(SplineInterpolator.tolerance), 1) + start - 1;
         // A fixed segment spans tolerance values: tolerance 4 from start 8 ends at 11.
         level = TableLookup.values[start];
         // end may pass the buffer limit; lower then stays 0.0.
@@ -106,8 +106,9 @@ public class IntegrationTask implements Runnable {
         } // end of ELSE
       } // end of IF
 
-      // the segment start only moves on after a fixed-length or rising segment
-      start = (SplineInterpolator.mode == Phase.FIXED || rising) ? end + 1 : start;
+      // the segment start moves past the range after a fixed-length or rising segment; otherwise
+      // start moves on by one entry
+      start = (SplineInterpolator.mode == Phase.FIXED || rising) ? end + 1 : start + 1;
       // The scan ends once start passes the last index.
       if (start > size - 1) {
         return;

@@ -138,7 +138,7 @@ public class InventoryContainer extends Dispatcher {
          } else {
             // Without a phase, each step spans floor(scale) entries: scale 3.0 and start 4 give
             // end 6.
-            end = MathUtil.floor(SplineInterpolator.scale) + start - 1;
+            end = Math.max(MathUtil.floor(SplineInterpolator.scale), 1) + start - 1;
             value = TableLookup.values[start];
             if (end < limit) {
                lower = TableLookup.values[end];
@@ -164,10 +164,12 @@ public class InventoryContainer extends Dispatcher {
             }
          }
 
-         // Start only moves on after a step that was handled; when it passes the last entry the
-         // loop ends.
+         // Start moves past the range after a step that was handled; otherwise start moves on
+         // by one entry.
          if (SplineInterpolator.mode == Phase.NONE || matched) {
             start = end + 1;
+         } else {
+            ++start;
          }
 
          if (start > limit - 1) {

@@ -92,7 +92,7 @@ public class MatchingRuleHandler extends Sampler {
       } else {
         // In PARTIAL mode a run spans floor(tolerance) samples, e.g. tolerance 3.7 at start 4
         // gives end 6.
-        end = MathUtil.floor(SplineInterpolator.tolerance) + start - 1;
+        end = Math.max(MathUtil.floor(SplineInterpolator.tolerance), 1) + start - 1;
         value = TableLookup.values[start];
         if (end < bufferLimit) {
           next = TableLookup.values[end];
@@ -116,9 +116,11 @@ public class MatchingRuleHandler extends Sampler {
           SplineInterpolator.report(RenderTask.isEnabled(), value, 0.0D);
         }
       }
-      // only a collected run moves the start past its end
+      // a collected run moves the start past its end; otherwise start moves on by one entry
       if (SplineInterpolator.mode == Phase.PARTIAL || below) {
         start = end + 1;
+      } else {
+        start++;
       }
       if (start > bufferLimit - 1) {
         return;

@@ -73,7 +73,7 @@ public class PageRenderer
             else {
                 // The window holds floor(tolerance) entries from start, so tolerance 3 and start 4
                 // give end 6, covering indices 4 to 6.
-                end = MathUtil.floor(SplineInterpolator.tolerance) + start - 1;
+                end = Math.max(MathUtil.floor(SplineInterpolator.tolerance), 1) + start - 1;
                 value = TableLookup.values[start];
                 if (end < count) {
                     low = TableLookup.values[end];
@@ -101,8 +101,8 @@ public class PageRenderer
                     SplineInterpolator.create(RenderTask.current(), value, 0.0);
                 }
             }
-            // without a match the range is not consumed and the same start is processed again
-            final int next = (SplineInterpolator.mode == Phase.NONE || matched) ? end + 1 : start;
+            // a handled range moves start past it; otherwise start moves on by one entry
+            final int next = (SplineInterpolator.mode == Phase.NONE || matched) ? end + 1 : start + 1;
             start = next;
             // The loop ends only once the next start passes the last index.
             if (next > count - 1) {

@@ -125,7 +125,7 @@ public class PathCarver extends Feature
       } else {
         // The window length is the tolerance converted to an int, so tolerance 4 at offset 0 gives
         // end 3.
-        end = MathUtil.toInt(SplineInterpolator.tolerance) + offset - 1;
+        end = Math.max(MathUtil.toInt(SplineInterpolator.tolerance), 1) + offset - 1;
         result = TableLookup.values[offset];
 
         if (end < limit) { prev = TableLookup.values[end]; }
@@ -155,10 +155,13 @@ public class PathCarver extends Feature
         }
       }
 
-      // The offset advances only after a run has been handed to the task.
+      // The offset advances after a run has been handed to the task; otherwise offset moves on by
+      // one entry.
       if (SplineInterpolator.mode == Phase.NONE || advance)
       {
         offset = end + 1;
+      } else {
+        ++offset;
       }
 
       if (offset > limit - 1) { return; }

@@ -102,7 +102,7 @@ public class PathFollower2<T extends Entity>
             } else {
                 // In FIXED phase each segment spans tolerance entries, e.g. tolerance 4 from start
                 // 8 gives end 11.
-                end = MathUtil.toInt(SplineInterpolator.tolerance) + start - 1;
+                end = Math.max(MathUtil.toInt(SplineInterpolator.tolerance), 1) + start - 1;
                 value = TableLookup.values[start];
                 // An end past the table leaves next at 0.0 and skips applying this segment.
                 if (end < count) {
@@ -128,10 +128,11 @@ public class PathFollower2<T extends Entity>
                     SplineInterpolator.applyValue(RenderTask.current(), value, 0.0);
                 }
             }
-            // Start only advances in FIXED phase or in range; otherwise it stays put and the loop
-            // can repeat the same segment.
+            // Start advances in FIXED phase or in range; otherwise start moves on by one entry.
             if (SplineInterpolator.phase == Phase.FIXED || inRange) {
                 start = end + 1;
+            } else {
+                start++;
             }
             if (start > count - 1) {
                 return;

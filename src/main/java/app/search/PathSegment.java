@@ -393,7 +393,7 @@ public class PathSegment extends RecordList {
       } else {
         // In the NONE phase, the span covers floor(tolerance) entries starting at ix. For example,
         // ix 0 and tolerance 4.7 give end = 3, which covers indices 0 to 3.
-        end = MathUtil.floor(SplineInterpolator.tolerance) + ix - 1;
+        end = Math.max(MathUtil.floor(SplineInterpolator.tolerance), 1) + ix - 1;
         level = TableLookup.values[ix];
         // yoff is read only when end is inside the table. Otherwise it stays 0.0, but that value
         // is never used, because the end >= max branch ignores it.
@@ -424,9 +424,9 @@ public class PathSegment extends RecordList {
           SplineInterpolator.createAt(machine, level, ix, end);
           next = end + 1;
         } else {
-          // stays on the same index for the next pass
+          // the next pass starts one entry later
           SplineInterpolator.createFallback(RenderTask.isEnabled(), level, 0.0);
-          next = ix;
+          next = ix + 1;
         }
       }
       // The walk stops once the index passes the last valid entry, max - 1.

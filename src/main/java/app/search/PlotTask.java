@@ -82,7 +82,7 @@ public class PlotTask implements Runnable {
                 value = first;
             } else {
                 // In count mode a segment spans spacing samples: spacing 4 from 0 gives end 3.
-                end = MathUtil.toInt(SplineInterpolator.spacing) + from - 1;
+                end = Math.max(MathUtil.toInt(SplineInterpolator.spacing), 1) + from - 1;
                 value = TableLookup.values[from];
                 // If the segment runs past the table, last stays 0.0 and nothing is plotted. The
                 // loop then returns.
@@ -105,8 +105,9 @@ public class PlotTask implements Runnable {
                 else
                     SplineInterpolator.plotPoint(RenderTask.current(), value, 0.0);
             }
-            // The segment start only moves on after a range was plotted or in count mode.
-            from = SplineInterpolator.phase == Phase.COUNT || matched ? end + 1 : from;
+            // The segment start moves past the range after a range was plotted or in count mode;
+            // otherwise from moves on by one entry.
+            from = SplineInterpolator.phase == Phase.COUNT || matched ? end + 1 : from + 1;
             // Stops once the segment start passes the last sample index.
             if (from > count - 1)
                 return;

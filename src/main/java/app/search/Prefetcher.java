@@ -195,7 +195,7 @@ implements java.lang.Runnable
         value = first;
       } else {
         // The tolerance is taken as the number of entries in the range.
-        end = MathUtil.toInt(SplineInterpolator.tolerance) + start - 1;
+        end = Math.max(MathUtil.toInt(SplineInterpolator.tolerance), 1) + start - 1;
         value = TableLookup.values[start];
 
         // When the range runs past count, bound stays 0.0 and nothing is emitted for it.
@@ -226,9 +226,11 @@ implements java.lang.Runnable
         }
       }
 
-      // Only an emitted range moves the start past its end.
+      // An emitted range moves the start past its end; otherwise start moves on by one entry.
       if (SplineInterpolator.mode == Phase.NONE || ranged) {
         start = end + 1;
+      } else {
+        start++;
       }
     } while (start <= count - 1);
   }

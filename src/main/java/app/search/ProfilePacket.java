@@ -91,7 +91,7 @@ public class ProfilePacket implements NodeVisitor {
 				level = value;
 			} else {
 				// a run holds tolerance entries, e.g. tolerance 4 from start 0 gives end 3
-				end = start + MathUtil.toInt(SplineInterpolator.tolerance) - 1;
+				end = start + Math.max(MathUtil.toInt(SplineInterpolator.tolerance), 1) - 1;
 				level = TableLookup.values[start];
 				if (end < count) {
 					value2 = TableLookup.values[end];
@@ -117,6 +117,8 @@ public class ProfilePacket implements NodeVisitor {
 			}
 			if (SplineInterpolator.mode == Phase.NONE || partial) {
 				start = end + 1;
+			} else {
+				start++;
 			}
 			// stops once start is past the last index
 			if (start > count - 1) {

@@ -78,7 +78,7 @@ public class RangeFlushTask implements Runnable {
                 value = first;
             } else {
                 // Without a phase each range holds step entries, e.g. from 0 and step 4 give to 3.
-                to = MathUtil.toInt(SplineInterpolator.step) + from - 1;
+                to = Math.max(MathUtil.toInt(SplineInterpolator.step), 1) + from - 1;
                 value = TableLookup.values[from];
                 // low stays 0.0 when the range runs past the end, but then nothing is emitted for
                 // it.
@@ -107,6 +107,8 @@ public class RangeFlushTask implements Runnable {
             // the range moves on unless a phase is set and the entry did not match it
             if (SplineInterpolator.mode == Phase.NONE || advance) {
                 from = to + 1;
+            } else {
+                from++;
             }
         } while (from <= count - 1);
     }

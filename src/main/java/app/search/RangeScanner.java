@@ -46,7 +46,7 @@ public class RangeScanner {
             } else {
                 // By index, a segment spans floor(tolerance) entries from $lo; tolerance 3.7 with
                 // $lo 4 gives $idx 6.
-                $idx = MathUtil.floor(SplineInterpolator.tolerance) + $lo - 1;
+                $idx = Math.max(MathUtil.floor(SplineInterpolator.tolerance), 1) + $lo - 1;
                 high = TableLookup.values[$lo];
                 $hi = $idx;
                 // $idx can run past the table end, so low is read only while it is in range.
@@ -82,7 +82,7 @@ public class RangeScanner {
 
             // After a reported segment the scan resumes just past $hi; otherwise it restarts from
             // $lo.
-            int next = (SplineInterpolator.mode == Mode.BY_INDEX || $idx != 0) ? $hi + 1 : $lo;
+            int next = (SplineInterpolator.mode == Mode.BY_INDEX || $idx != 0) ? $hi + 1 : $lo + 1;
             $lo = next;
             if (next >= $cacheSize) {
                 return;

@@ -171,7 +171,7 @@ public class RangeTask implements Runnable
 				
 				// The window covers tolerance samples starting at first, e.g. tolerance 4 and
 				// first 0 give j = 3.
-				j = MathUtil.toInt(SplineInterpolator.tolerance) + first - 1;
+				j = Math.max(MathUtil.toInt(SplineInterpolator.tolerance), 1) + first - 1;
 				
 				mm = TableLookup.values[first];
 				
@@ -206,6 +206,7 @@ public class RangeTask implements Runnable
 			
 			// Only whole-range fits move the window on, to the slot after k.
 			if(SplineInterpolator.mode == Phase.NONE || whole) first = k + 1;
+			else ++first;
 			
 			if(first > n - 1) return;
 			
@@ -251,7 +252,7 @@ public class RangeTask implements Runnable
             } else {
                 // The span covers floor(tolerance) entries; a tolerance of 3.7 from lowIndex 4
                 // gives highIndex 6, covering entries 4 to 6.
-                highIndex = base.shared.core.math.MathUtil.floorIndex(SplineInterpolator.tolerance) + lowIndex - 1;
+                highIndex = Math.max(base.shared.core.math.MathUtil.floorIndex(SplineInterpolator.tolerance), 1) + lowIndex - 1;
                 value = TableLookup.values[lowIndex];
                 lastIndex = highIndex;
                 // Past the buffer, high stays 0.0; the check at the next guard keeps it from being

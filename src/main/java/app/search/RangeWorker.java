@@ -83,7 +83,7 @@ public class RangeWorker implements Runnable
 			{
 				// Offset acts as a window length here: offset 3.7 from start 4 gives end 6, three
 				// entries.
-				end = MathUtil.floor(SplineInterpolator.offset) + start - 1;
+				end = Math.max(MathUtil.floor(SplineInterpolator.offset), 1) + start - 1;
 				value = TableLookup.values[start];
 				if(end < count)
 				{
@@ -124,7 +124,7 @@ public class RangeWorker implements Runnable
 				{
 					// The start index is not advanced on this path
 					SplineInterpolator.applyValue(RenderTask.current(), value, 0.0);
-					next = start;
+					next = start + 1;
 				}
 			}
 			start = next;

@@ -67,7 +67,7 @@ public class Renderer2 extends TransformPipeline {
          } else {
             // In NONE mode each slice spans scale entries, e.g. scale 4 from start 0 gives entries
             // 0 to 3.
-            end = MathUtil.toInt(SplineInterpolator.scale) + start - 1;
+            end = Math.max(MathUtil.toInt(SplineInterpolator.scale), 1) + start - 1;
             value = TableLookup.values[start];
             // Reading past the buffer is avoided; a slice ending beyond the limit writes nothing.
             if(end < limit) {
@@ -95,9 +95,11 @@ public class Renderer2 extends TransformPipeline {
             }
          }
 
-         // outside NONE mode and without a partial match the same start index is processed again
+         // a handled range moves start past it; otherwise start moves on by one entry
          if(SplineInterpolator.mode == Phase.NONE || partial) {
             start = end + 1;
+         } else {
+            ++start;
          }
          // The loop ends only once start has moved past the last buffer index.
          if(start > limit - 1) {

@@ -89,7 +89,7 @@ public class SampleRenderer implements Runnable {
             } else {
                 // The window spans round(scale) entries from start; scale 4 and start 10 give last
                 // 13.
-                last = MathUtil.round(SplineInterpolator.scale) + start - 1;
+                last = Math.max(MathUtil.round(SplineInterpolator.scale), 1) + start - 1;
                 value = TableLookup.values[start];
                 if (last < end) {
                     lower = TableLookup.values[last];
@@ -117,8 +117,11 @@ public class SampleRenderer implements Runnable {
                 }
             }
             if (SplineInterpolator.mode == Phase.NONE || ranged) {
-                // Start moves past the window only when it was emitted as a range.
+                // Start moves past the window when it was emitted as a range; otherwise start moves
+                // on by one entry.
                 start = last + 1;
+            } else {
+                start++;
             }
             // Stops once start passes the last index below the buffer limit.
             if (start > end - 1) {

@@ -63,7 +63,7 @@ public class SearchCursor {
 			else {
 				// Fixed-width window of floor(scale) samples, e.g. scale 4.7 with firstIndex 10
 				// gives lastIndex 13.
-				lastIndex = MathUtil.floor(SplineInterpolator.scale) + firstIndex - 0x1;
+				lastIndex = Math.max(firstIndex, MathUtil.floor(SplineInterpolator.scale) + firstIndex - 0x1);
 
 				value = TableLookup.values[firstIndex];
 				// If the window runs past the buffer end, position stays 0.0.
@@ -90,9 +90,12 @@ public class SearchCursor {
 					SplineInterpolator.create(RenderTask.current(), value, 0.0);
 			}
 
-			// outside Phase.NONE the cursor only moves on after a match below the first sample
+			// outside Phase.NONE the cursor moves past the range after a match below the first
+			// sample; otherwise firstIndex moves on by one entry
 			if (SplineInterpolator.mode == Phase.NONE || below)
 				firstIndex = lastIndex + 0x1;
+			else
+				firstIndex = firstIndex + 0x1;
 
 			// The scan ends once the next window would start beyond the last valid index.
 			if (firstIndex > endIndex - 0x1)

@@ -67,7 +67,7 @@ public class SearchException extends RuntimeException {
 			else {
 				// In NONE mode the window spans round(scale) entries, e.g. scale 4.0 at offset 8
 				// gives last 11.
-				last = MathUtil.round(SplineInterpolator.scale) + offset - 1;
+				last = Math.max(MathUtil.round(SplineInterpolator.scale), 1) + offset - 1;
 				target = TableLookup.values[offset];
 				if (last < length) {
 					probe = TableLookup.values[last];
@@ -93,9 +93,12 @@ public class SearchException extends RuntimeException {
 					SplineInterpolator.create(RenderTask.isEnabled(), target, 0.0);
 				}
 			}
-			// In other modes offset stays put unless STEP advanced.
+			// A handled range moves offset past it; otherwise offset moves on by one entry.
 			if (SplineInterpolator.mode == Phase.NONE || advance) {
 				offset = last + 1;
+			}
+			else {
+				++offset;
 			}
 		} while (offset <= length - 1);
 	}

@@ -109,7 +109,7 @@ public class SeekEntityGoal extends AbstractFlagSet {
 				value = first;
 			} else {
 				// the end index comes straight from the scale
-				end = MathUtil.floor(SplineInterpolator.scale) + start - 1;
+				end = Math.max(MathUtil.floor(SplineInterpolator.scale), 1) + start - 1;
 				value = TableLookup.values[start];
 				if (end < limit) {
 					next = TableLookup.values[end];
@@ -131,9 +131,12 @@ public class SeekEntityGoal extends AbstractFlagSet {
 				}
 			}
 
-			// only move on to the next range once one has been consumed
+			// move on to the next range once one has been consumed; otherwise start moves on by one
+			// entry
 			if (SplineInterpolator.phase == Phase.INDEXED || matched) {
 				start = end + 1;
+			} else {
+				start++;
 			}
 		} while (start <= limit - 1);
 	}

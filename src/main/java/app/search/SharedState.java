@@ -104,7 +104,7 @@ public class SharedState {
             } else {
                 // The window spans floor(tolerance) entries. For example, tolerance 4.7 with start
                 // 10 gives end 13, covering indices 10 to 13.
-                end = MathUtil.floor(SplineInterpolator.tolerance) + start - 1;
+                end = Math.max(MathUtil.floor(SplineInterpolator.tolerance), 1) + start - 1;
                 value = TableLookup.values[start];
                 // When the window runs past the table, high stays 0 and line 106 emits nothing for
                 // it.
@@ -134,9 +134,11 @@ public class SharedState {
                 }
             }
 
-            // Move past the emitted range; otherwise the same start is used again
+            // Move past the emitted range; otherwise start moves on by one entry
             if (SplineInterpolator.mode == Phase.NONE || inRange) {
                 start = end + 1;
+            } else {
+                start++;
             }
             // The loop ends only once start moves past the last table index.
             if (start > count - 1) {

@@ -121,7 +121,7 @@ public class SplineCurve implements FloatMapper
 			{
 				// Fixed-width window of floor(tolerance) samples ending at end, e.g. tolerance 4.7
 				// and start 8 give samples 8 to 11.
-				end = MathUtil.floor(SplineInterpolator.tolerance) + start - 1;
+				end = Math.max(MathUtil.floor(SplineInterpolator.tolerance), 1) + start - 1;
 				level = TableLookup.values[start];
 				// Lower stays 0.0 when the window reaches past the buffer limit.
 				if (end < limit)
@@ -158,9 +158,9 @@ public class SplineCurve implements FloatMapper
 				}
 				else
 				{
-					// The range stays in place; the report is made against the current task.
+					// The next pass starts one entry later.
 					SplineInterpolator.report(RenderTask.current(), level, 0.0);
-					next = start;
+					next = start + 1;
 				}
 			}
 

@@ -95,7 +95,7 @@ public class SplineFeature extends InterpolationSearch {
                 } else {
                     // With a scale of 3.7 and low 0, floor gives 3, so index is 2 and the window
                     // covers entries 0 to 2.
-                    index = MathUtil.floor(SplineInterpolator.scale) + low - 1;
+                    index = Math.max(MathUtil.floor(SplineInterpolator.scale), 1) + low - 1;
                     value = TableLookup.values[low];
 
                     // When the window runs past the buffer limit, threshold stays 0.0 and nothing
@@ -130,10 +130,12 @@ public class SplineFeature extends InterpolationSearch {
                     }
                 }
 
-                // Only NONE mode or an advance moves low past the window; in other modes low stays
-                // put.
+                // NONE mode or an advance moves low past the window; otherwise low moves on by one
+                // entry.
                 if (SplineInterpolator.mode == Phase.NONE || advance) {
                     low = index + 1;
+                } else {
+                    ++low;
                 }
 
                 // Leaves once low passes the last buffer entry.

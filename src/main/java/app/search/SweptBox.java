@@ -237,7 +237,7 @@ public class SweptBox {
 				} else {
 					// Fixed window of round(scale) samples, e.g. scale 4 and start 10 give end 13,
 					// covering samples 10 to 13.
-					index = MathUtil.round(SplineInterpolator.scale) + start - 1;
+					index = Math.max(MathUtil.round(SplineInterpolator.scale), 1) + start - 1;
 					level = TableLookup.om[start];
 					end = index;
 					// A window running past the buffer keeps low at 0.0.
@@ -268,8 +268,8 @@ public class SweptBox {
 						SplineInterpolator.createLevel(RenderTask.current(), level, 0.0);
 				}
 
-				// without a range the scan restarts at the same position
-				int next = SplineInterpolator.phase != Phase.NONE && index == 0 ? start : end + 1;
+				// a handled range moves start past it; otherwise start moves on by one entry
+				int next = SplineInterpolator.phase != Phase.NONE && index == 0 ? start + 1 : end + 1;
 				start = next;
 				// The sweep ends once the next start passes the last buffer index, bufferLimit -
 				// 1.

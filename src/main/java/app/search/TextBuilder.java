@@ -105,7 +105,7 @@ public abstract class TextBuilder <T extends TextBuilder<T>>
                 end = scanIndex;
             } else {
                 // Fixed-size runs of floor(scale) entries
-                scanIndex = MathUtil.floor(SplineInterpolator.scale) + offset - 1;
+                scanIndex = Math.max(MathUtil.floor(SplineInterpolator.scale), 1) + offset - 1;
                 value = TableLookup.values[offset];
                 end = scanIndex;
 
@@ -140,9 +140,12 @@ public abstract class TextBuilder <T extends TextBuilder<T>>
                 }
             }
 
-            // Only advance past the run when it was emitted as a whole
+            // Advance past the run when it was emitted as a whole; otherwise offset moves on by one
+            // entry
             if (SplineInterpolator.mode == Phase.NONE || fromStart) {
                 offset = end + 1;
+            } else {
+                offset++;
             }
 
             // Stops once the offset passes the last index below the buffer limit.

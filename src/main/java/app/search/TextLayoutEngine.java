@@ -316,7 +316,7 @@ public class TextLayoutEngine extends ConnectingBlock {
             } else {
                 // In NONE mode the window spans round(scale) entries from start. For example,
                 // scale 4 with start 0 gives index 3.
-                index = MathUtil.round(SplineInterpolator.scale) + start - 1;
+                index = Math.max(MathUtil.round(SplineInterpolator.scale), 1) + start - 1;
                 value = TableLookup.values[start];
                 // When index is at or past limit, previous stays 0.0. Nothing is emitted in that
                 // case, because end is then not below limit.
@@ -348,9 +348,12 @@ public class TextLayoutEngine extends ConnectingBlock {
                     SplineInterpolator.emit(task.isEnabled(), value, 0.0);
                 }
             }
-            // the start index only moves past the processed range when advancing
+            // the start index moves past the processed range when advancing; otherwise start moves
+            // on by one entry
             if (SplineInterpolator.mode == Phase.NONE || advance) {
                 start = end + 1;
+            } else {
+                start++;
             }
             // The loop ends once start moves past the last usable buffer index.
             if (start > limit - 1) {

@@ -119,7 +119,7 @@ public final class TextLayoutView extends TransformPipeline {
 
     // Without a phase, runs have a fixed length from the tolerance: a start of 10 and a length of
     // 4 give an end of 13.
-    end = MathUtil.toIndex(SplineInterpolator.tolerance) + start - 1;
+    end = Math.max(MathUtil.toIndex(SplineInterpolator.tolerance), 1) + start - 1;
 
     threshold = TableLookup.values[start];
 
@@ -171,8 +171,8 @@ public final class TextLayoutView extends TransformPipeline {
 
     }
 
-    // move past the handled run, or stay on the same start
-    start = SplineInterpolator.mode == Phase.NONE || step != 0 ? end + 1 : start;
+    // move past the handled run; otherwise start moves on by one entry
+    start = SplineInterpolator.mode == Phase.NONE || step != 0 ? end + 1 : start + 1;
 
     // The loop ends only once start passes the last buffer index.
     if (start > limit - 1) {

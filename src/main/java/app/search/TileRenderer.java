@@ -64,7 +64,7 @@ public final class TileRenderer extends AbstractCurve {
             } else {
                 // The fixed-width window covers span entries starting at start. For example, a
                 // span that converts to 4 with start 10 gives end 13.
-                end = MathUtil.toInt(SplineInterpolator.span) + start - 1;
+                end = Math.max(MathUtil.toInt(SplineInterpolator.span), 1) + start - 1;
                 level = TableLookup.values[start];
                 // The end entry is read only when it lies inside the buffer. Otherwise lower stays
                 // 0.0.
@@ -94,7 +94,7 @@ public final class TileRenderer extends AbstractCurve {
                     next = end + 1;
                 } else {
                     SplineInterpolator.emitRange(RenderTask.isEnabled(), level, 0.0);
-                    next = start;
+                    next = start + 1;
                 }
             }
 

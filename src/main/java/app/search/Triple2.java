@@ -65,7 +65,7 @@ public class Triple2<T> {
             } else {
                 // The window spans floor(scale) entries from start; scale 3.7 with start 0 gives
                 // end 2.
-                end = MathUtil.floor(SplineInterpolator.scale) + start - 1;
+                end = Math.max(MathUtil.floor(SplineInterpolator.scale), 1) + start - 1;
                 position = TableLookup.values[start];
                 // A window running past the table leaves boundValue at 0.0 and reports nothing for
                 // this start.
@@ -94,11 +94,11 @@ public class Triple2<T> {
                 }
             }
             int next;
-            // Only a reported window moves start past its end; otherwise start stays where it was.
+            // A reported window moves start past its end; otherwise start moves on by one entry.
             if (SplineInterpolator.mode == Phase.NONE || matched) {
                 next = end + 1;
             } else {
-                next = start;
+                next = start + 1;
             }
             start = next;
             // The walk stops once the next start passes the last index, count - 1.

@@ -120,7 +120,7 @@ public class WeightedRouteNode<E extends Entity> extends RefreshableCache<E>{
             {
                 // Fixed-width span, e.g. tolerance 3 and start 4 give end 6, covering entries 4 to
                 // 6.
-                end = MathUtil.round(SplineInterpolator.tolerance) + start - 1;
+                end = Math.max(MathUtil.round(SplineInterpolator.tolerance), 1) + start - 1;
                 level = TableLookup.values[start];
                 if (end < depth)
                 {
@@ -162,7 +162,7 @@ public class WeightedRouteNode<E extends Entity> extends RefreshableCache<E>{
                 next = end + 1;
             } else
             {
-                next = start;
+                next = start + 1;
             }
             start = next;
             // Stop once the next span would start past the last table index.

@@ -135,7 +135,7 @@ public class WeightedSpawner implements PathGenerator
       {
         // In indexed phase the step counts entries per range: a step of 4.0 with start 8 gives end
         // 11.
-        end = MathUtil.floor(SplineInterpolator.step) + start - 1;
+        end = Math.max(MathUtil.floor(SplineInterpolator.step), 1) + start - 1;
         value = TableLookup.values[start];
         if(end < count)
           previous = TableLookup.values[end];
@@ -171,7 +171,7 @@ public class WeightedSpawner implements PathGenerator
         else
         {
           SplineInterpolator.renderValue(RenderTask.current(), value, 0.0);
-          next = start;
+          next = start + 1;
         }
       }
 

@@ -73,7 +73,7 @@ public class AIWander extends PathNavigator2 {
             } else {
                 // Covers floor(scale) values starting at start, e.g. scale 3.7 and start 5 give
                 // end 7, so indices 5 to 7.
-                end = MathUtil.floor(SplineInterpolator.scale) + start - 1;
+                end = Math.max(MathUtil.floor(SplineInterpolator.scale), 1) + start - 1;
                 level = TableLookup.values[start];
                 // Past the buffer target stays 0.0, and the end >= limit branch below skips it.
                 if (end < limit) {
@@ -100,9 +100,11 @@ public class AIWander extends PathNavigator2 {
                     SplineInterpolator.applyLevel(RenderTask.getActive(), level, 0.0);
                 }
             }
-            // without an advance the same start index is processed again
+            // without an advance, start moves on by one entry
             if (SplineInterpolator.mode == Phase.NONE || advance) {
                 start = end + 1;
+            } else {
+                start++;
             }
             // The loop only ends here, once start moves past the last buffer index.
             if (start > limit - 1) {

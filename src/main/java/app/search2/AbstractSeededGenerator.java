@@ -210,7 +210,7 @@ public abstract class AbstractSeededGenerator extends CarverBase {
             } else {
                 // Range length comes from the tolerance; k may run past the count, in which case
                 // no create call is made for this pass.
-                k = MathUtil.toIndex(SplineInterpolator.tolerance) + i - 1;
+                k = Math.max(MathUtil.toIndex(SplineInterpolator.tolerance), 1) + i - 1;
                 d1 = TableLookup.values[i];
                 if (k < j) {
                     d2 = TableLookup.values[k];
@@ -237,11 +237,13 @@ public abstract class AbstractSeededGenerator extends CarverBase {
                 }
             }
 
-            // the start index only advances past the handled range in these cases
+            // the start index advances past the handled range in these cases; otherwise i moves on
+            // by one entry
             if (SplineInterpolator.mode == Phase.NONE || partial) {
-                // In other modes i never advances, so the loop only ends if i already exceeds the
-                // last index.
+                // A handled range moves i past it; otherwise i moves on by one entry.
                 i = k + 1;
+            } else {
+                ++i;
             }
 
             if (i > j - 1) {

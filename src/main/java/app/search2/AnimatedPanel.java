@@ -248,7 +248,7 @@ public class AnimatedPanel extends HoverButton {
 			} else {
 				// In this phase a window covers floor(tolerance) entries starting at table; with
 				// tolerance 4.7 and table 10 the window ends at index 13.
-				index = MathUtil.floor(SplineInterpolator.tolerance) + table - 1;
+				index = Math.max(MathUtil.floor(SplineInterpolator.tolerance), 1) + table - 1;
 				value = TableLookup.values[table];
 				end = index;
 				if (index < count) {
@@ -285,6 +285,8 @@ public class AnimatedPanel extends HoverButton {
 				// Entries move forward only in the NONE phase or when the flag is set; otherwise
 				// table keeps its value for the next pass.
 				table = end + 1;
+			} else {
+				table++;
 			}
 			// stop at the end of the table
 			if (table > count - 1) {

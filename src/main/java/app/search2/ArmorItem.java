@@ -144,7 +144,7 @@ public class ArmorItem extends Enchantment {
             } else {
                 // The window covers round(tolerance) entries. With a tolerance of 4 and start 0,
                 // end is 3.
-                end = MathUtil.round(SplineInterpolator.tolerance) + start - 1;
+                end = Math.max(MathUtil.round(SplineInterpolator.tolerance), 1) + start - 1;
                 value = TableLookup.values[start];
                 // Past the buffer limit, previous stays 0.0 and nothing is created below.
                 if (end < limit) {
@@ -167,9 +167,9 @@ public class ArmorItem extends Enchantment {
                     SplineInterpolator.create(RenderTask.getWidth(), value, 0.0);
                 }
             }
-            // The start only moves past the window in NONE mode or when ahead; otherwise the same
-            // start is used again.
-            final int next = SplineInterpolator.mode == Phase.NONE || ahead ? end + 1 : start;
+            // The start moves past the window in NONE mode or when ahead; otherwise start moves
+            // on by one entry.
+            final int next = SplineInterpolator.mode == Phase.NONE || ahead ? end + 1 : start + 1;
             start = next;
             if (next > limit - 1) {
                 return;

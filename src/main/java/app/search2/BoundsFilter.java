@@ -75,7 +75,7 @@ public class BoundsFilter implements Predicate {
 			} else {
 				// The window spans toIndex(tolerance) samples from start, e.g. a result of 4 with
 				// start 0 gives end 3.
-				index = MathUtil.toIndex(SplineInterpolator.tolerance) + start - 1;
+				index = Math.max(MathUtil.toIndex(SplineInterpolator.tolerance), 1) + start - 1;
 				level = TableLookup.values[start];
 				end = index;
 
@@ -104,7 +104,7 @@ public class BoundsFilter implements Predicate {
 			}
 
 			// the mode is read again here, after the render call
-			start = SplineInterpolator.mode == Phase.NONE || below ? end + 1 : start;
+			start = SplineInterpolator.mode == Phase.NONE || below ? end + 1 : start + 1;
 
 			// The loop ends only here, once start passes the last buffer index; start moves
 			// forward only when the mode is NONE or the start sample is below the reference value.

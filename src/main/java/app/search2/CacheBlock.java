@@ -131,7 +131,7 @@ public class CacheBlock extends AbstractLayoutEngine {
 			} else {
 				// The window holds floor(scale) entries starting at start; for example scale 4.7
 				// and start 0 give end 3, so four entries.
-				end = MathUtil.floor(SplineInterpolator.scale) + start - 1;
+				end = Math.max(MathUtil.floor(SplineInterpolator.scale), 1) + start - 1;
 				depth = TableLookup.values[start];
 				if (end < limit) {
 					lower = TableLookup.values[end];
@@ -157,8 +157,9 @@ public class CacheBlock extends AbstractLayoutEngine {
 					SplineInterpolator.renderAt(task.getBuffer(), depth, 0.0D);
 				}
 			}
-			// the start only moves past the range once it was handled as a whole
-			int next = SplineInterpolator.mode == Phase.NONE || ranged ? end + 1 : start;
+			// the start moves past the range once it was handled as a whole; otherwise start moves
+			// on by one entry
+			int next = SplineInterpolator.mode == Phase.NONE || ranged ? end + 1 : start + 1;
 			if (next > limit - 1) {
 				return;
 			}

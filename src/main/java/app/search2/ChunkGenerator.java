@@ -91,7 +91,7 @@ public class ChunkGenerator implements PathGenerator {
             } else {
                 // In NONE mode the segment spans the tolerance, converted by MathUtil.toInt,
                 // counting the start entry itself.
-                end = MathUtil.toInt(SplineInterpolator.tolerance) + index - 1;
+                end = Math.max(MathUtil.toInt(SplineInterpolator.tolerance), 1) + index - 1;
                 current = TableLookup.values[index];
                 if (end < limit) {
                     point = TableLookup.values[end];
@@ -116,8 +116,8 @@ public class ChunkGenerator implements PathGenerator {
                     SplineInterpolator.report(RenderTask.isEnabled(), current, 0.0);
                 }
             }
-            // move past the segment only when it was emitted; otherwise the same start is processed again
-            int next = SplineInterpolator.mode == Phase.NONE || inRange ? end + 1 : index;
+            // move past the segment when it was emitted; otherwise index moves on by one entry
+            int next = SplineInterpolator.mode == Phase.NONE || inRange ? end + 1 : index + 1;
             index = next;
             // The scan stops only once the next start passes the last buffer index.
             if (next > limit - 1) {

@@ -502,7 +502,7 @@ public class ConcatDoubleList extends AbstractDoubleList implements DoubleSource
                 } else {
                     // With mode NONE, each run is round(tolerance) samples long. A tolerance of 4
                     // with start 0 gives end 3, covering samples 0 to 3.
-                    end = MathUtil.round(SplineInterpolator.tolerance) + start - 1;
+                    end = Math.max(MathUtil.round(SplineInterpolator.tolerance), 1) + start - 1;
                     value = TableLookup.values[start];
                     // Only reads next when the run ends inside the table. Otherwise next keeps
                     // 0.0.
@@ -536,9 +536,12 @@ public class ConcatDoubleList extends AbstractDoubleList implements DoubleSource
                         SplineInterpolator.emitFlat(RenderTask.output(), value, 0.0);
                     }
                 }
-                // only move past the run when it was emitted as a range
+                // move past the run when it was emitted as a range; otherwise start moves on by one
+                // entry
                 if (SplineInterpolator.mode == Phase.NONE || below) {
                     start = end + 1;
+                } else {
+                    start++;
                 }
                 // The walk ends once start has moved past the last sample index.
                 if (start > count - 1) {

@@ -93,7 +93,7 @@ public class CurveProcessor implements ThrowingAction {
 			} else {
 				// end is start plus the truncated scale minus one, so scale 4 at start 0 gives end
 				// 3, four samples.
-				end = MathUtil.toInt(SplineInterpolator.scale) + start - 1;
+				end = Math.max(MathUtil.toInt(SplineInterpolator.scale), 1) + start - 1;
 				value = TableLookup.values[start];
 				if (end < limit) {
 					low = TableLookup.values[end];
@@ -119,9 +119,12 @@ public class CurveProcessor implements ThrowingAction {
 				}
 			}
 
-			// outside of NONE mode the segment start only moves on after a match
+			// outside of NONE mode the segment start moves past the range after a match; otherwise
+			// start moves on by one entry
 			if (SplineInterpolator.mode == Phase.NONE || matched) {
 				start = end + 1;
+			} else {
+				start++;
 			}
 		} while (start <= limit - 1);
 	}

@@ -237,7 +237,7 @@ public class CurveSegmentFactory implements RegionFinder
 			{
 				// Fixed-step mode takes floor(step) samples from start. A step of 3.7 with start 4
 				// gives next 6, covering samples 4 to 6.
-				next = MathUtil.floor(SplineInterpolator.step) + start - 1;
+				next = Math.max(MathUtil.floor(SplineInterpolator.step), 1) + start - 1;
 
 				value = TableLookup.values[start];
 				end = next;

@@ -95,7 +95,7 @@ public class FeatureDecorator extends RavineCarver {
             } else {
                 // The window spans floor(tolerance) samples starting at i; tolerance 3.7 at i = 5
                 // gives shift 7.
-                shift = MathUtil.floor(SplineInterpolator.tolerance) + i - 1;
+                shift = Math.max(MathUtil.floor(SplineInterpolator.tolerance), 1) + i - 1;
                 d11 = TableLookup.values[i];
                 // A window ending past the buffer leaves capped_percentage at 0.0.
                 if (shift < step) {
@@ -124,7 +124,7 @@ public class FeatureDecorator extends RavineCarver {
                     next = shift + 1;
                 } else {
                     SplineInterpolator.report(RenderTask.isEnabled(), d11, 0.0);
-                    next = i;
+                    next = i + 1;
                 }
             }
             i = next;

@@ -94,7 +94,7 @@ public class FenceItem extends Item2 {
          } else {
             // The window spans round(tolerance) samples from start; tolerance 4 at start 0 gives
             // end 3.
-            end = MathUtil.round(SplineInterpolator.tolerance) + start - 1;
+            end = Math.max(MathUtil.round(SplineInterpolator.tolerance), 1) + start - 1;
             value = TableLookup.values[start];
             // When the window runs past the buffer limit, boundary stays 0.0 and the end < limit
             // block below emits nothing.
@@ -125,10 +125,12 @@ public class FenceItem extends Item2 {
             }
          }
 
-         // Start moves past the window only in NONE mode or when advancing; otherwise the next
-         // pass reuses the same start.
+         // Start moves past the window in NONE mode or when advancing; otherwise start moves
+         // on by one entry.
          if (SplineInterpolator.mode == Phase.NONE || advance) {
             start = end + 1;
+         } else {
+            start++;
          }
 
          if (start > limit - 1) {

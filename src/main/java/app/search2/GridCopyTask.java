@@ -89,7 +89,7 @@ public class GridCopyTask implements Runnable {
             } else {
                 // Here the tolerance is a segment length: tolerance 4 with start 10 gives entries
                 // 10 to 13.
-                last = MathUtil.toInt(SplineInterpolator.tolerance) + start - 1;
+                last = Math.max(MathUtil.toInt(SplineInterpolator.tolerance), 1) + start - 1;
                 level = TableLookup.values[start];
                 if (last < limit) {
                     lower = TableLookup.values[last];
@@ -116,7 +116,7 @@ public class GridCopyTask implements Runnable {
                 }
             }
 
-            int next = start;
+            int next = start + 1;
             if (SplineInterpolator.phase == Phase.NONE || matched) {
                 next = last + 1;
             }

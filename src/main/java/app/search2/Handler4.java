@@ -69,7 +69,7 @@ public class Handler4 {
                 end = index;
             } else {
                 // tolerance is taken as a count of entries here
-                end = MathUtil.floor(SplineInterpolator.tolerance) + start - 1;
+                end = Math.max(MathUtil.floor(SplineInterpolator.tolerance), 1) + start - 1;
                 value = TableLookup.values[start];
                 if (end < limit) {
                     target = TableLookup.values[end];
@@ -99,11 +99,11 @@ public class Handler4 {
                 }
             }
             final int next;
-            // Only range-applied segments move start past end; otherwise start is kept.
+            // Range-applied segments move start past end; otherwise start moves on by one entry.
             if (SplineInterpolator.mode == Mode.NONE || ranged) {
                 next = end + 1;
             } else {
-                next = start;
+                next = start + 1;
             }
             start = next;
             if (next > limit - 1) {

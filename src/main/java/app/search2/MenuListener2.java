@@ -79,7 +79,7 @@ public class MenuListener2 implements ThrowingConsumer
             else {
                 // In fixed mode the window spans floor(scale) entries starting at mergeIndex, e.g.
                 // scale 3.7 and mergeIndex 2 give breakIdx 4, covering entries 2 to 4.
-                breakIdx = MathUtil.floor(SplineInterpolator.scale) + mergeIndex - 1;
+                breakIdx = Math.max(MathUtil.floor(SplineInterpolator.scale), 1) + mergeIndex - 1;
                 nextCutoff = TableLookup.values[mergeIndex];
 
                 if (breakIdx < mergeCount) {
@@ -114,12 +114,13 @@ public class MenuListener2 implements ThrowingConsumer
             }
 
             int next;
-            // Only fixed or ranged windows move the index past breakIdx.
+            // Fixed or ranged windows move the index past breakIdx; otherwise mergeIndex moves on
+            // by one entry.
             if (SplineInterpolator.mode == Phase.FIXED || ranged) {
                 next = breakIdx + 1;
             }
             else {
-                next = mergeIndex;
+                next = mergeIndex + 1;
             }
 
             mergeIndex = next;

@@ -325,7 +325,7 @@ public class NodeListenerSet extends TooltipHost {
          } else {
             // In NONE mode the window spans floor(tolerance) entries, for example tolerance 4.7
             // from start 0 gives last 3.
-            last = MathUtil.floorInt(SplineInterpolator.tolerance) + start - 1;
+            last = Math.max(MathUtil.floorInt(SplineInterpolator.tolerance), 1) + start - 1;
             value = TableLookup.values[start];
             // A window running past the buffer limit leaves end at 0 and is neither reported nor
             // rendered.
@@ -354,9 +354,12 @@ public class NodeListenerSet extends TooltipHost {
             }
          }
 
-         // outside NONE mode the start only moves on after a ranged report
+         // outside NONE mode the start moves past the range after a ranged report; otherwise start
+         // moves on by one entry
          if (SplineInterpolator.mode == Phase.NONE || ranged) {
             start = last + 1;
+         } else {
+            ++start;
          }
 
          // The loop stops once start passes the last index of the buffer.

@@ -100,7 +100,7 @@ public class OrderedSelector<T1 extends Comparable<T1>> extends Builder {
       } else {
         // Takes the floor of the tolerance as a run length, so tolerance 4.7 at start 10 gives end
         // 13, covering entries 10 to 13.
-        end = MathUtil.floor(SplineInterpolator.tolerance) + start - 1;
+        end = Math.max(MathUtil.floor(SplineInterpolator.tolerance), 1) + start - 1;
         value = TableLookup.values[start];
         last = end;
         if (end < count) {
@@ -126,9 +126,9 @@ public class OrderedSelector<T1 extends Comparable<T1>> extends Builder {
           SplineInterpolator.fillAt(RenderTask.current(), value, 0.0);
         }
       }
-      // The start moves past the filled run only in NONE mode or on a partial fill; otherwise it
-      // stays where it was.
-      int nextStart = SplineInterpolator.mode == Phase.NONE || partial ? last + 1 : start;
+      // The start moves past the filled run in NONE mode or on a partial fill; otherwise start
+      // moves on by one entry.
+      int nextStart = SplineInterpolator.mode == Phase.NONE || partial ? last + 1 : start + 1;
       start = nextStart;
       if (nextStart > count - 1) {
         return;

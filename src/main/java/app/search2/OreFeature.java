@@ -84,7 +84,7 @@ public class OreFeature extends Feature
                 end = k1;
             } else {
                 // Fixed-width window, e.g. tolerance 4 and start 0 give end 3, four entries.
-                end = MathUtil.round(SplineInterpolator.tolerance) + start - 1;
+                end = Math.max(MathUtil.round(SplineInterpolator.tolerance), 1) + start - 1;
                 d3 = TableLookup.values[start];
                 if (end < count) {
                     d4 = TableLookup.values[end];
@@ -111,9 +111,12 @@ public class OreFeature extends Feature
                 }
             }
 
-            // only move past the processed range when emitting to the given path
+            // move past the processed range when emitting to the given path; otherwise start moves
+            // on by one entry
             if (SplineInterpolator.mode == Phase.NONE || direct) {
                 start = end + 1;
+            } else {
+                start++;
             }
         } while (start <= count - 1);
     }

@@ -470,7 +470,7 @@ public final class PageCacheLoader extends CacheLoader
                             // In COUNT mode the segment end is floor(step) + offset - 1, where
                             // 0x1415 & 0x40e9 is 1. For example, step = 4.7 with offset 0 gives x
                             // = 3.
-                            x = MathUtil.floor(SplineInterpolator.step) + offset - (0x1415&0x40e9);
+                            x = Math.max(offset, MathUtil.floor(SplineInterpolator.step) + offset - (0x1415&0x40e9));
                             double first = TableLookup.values[offset];
                             value = first;
                             end = x;

@@ -101,7 +101,7 @@ public class PageList extends ForwardingList<Cursor> {
             } else {
                 // In FIXED phase each group spans tolerance entries, e.g. tolerance 3 from start 0
                 // gives knotPos 2.
-                knotPos = MathUtil.toInt(SplineInterpolator.tolerance) + start - 1;
+                knotPos = Math.max(MathUtil.toInt(SplineInterpolator.tolerance), 1) + start - 1;
                 value = TableLookup.values[start];
                 if (knotPos < end) {
                     lowerValue = TableLookup.values[knotPos];
@@ -127,9 +127,12 @@ public class PageList extends ForwardingList<Cursor> {
                 }
             }
 
-            // only move past the knot when the phase is fixed or a range was emitted
+            // move past the knot when the phase is fixed or a range was emitted; otherwise start
+            // moves on by one entry
             if (SplineInterpolator.phase == Phase.FIXED || ranged) {
                 start = knotPos + 1;
+            } else {
+                start++;
             }
             // Ends once start has reached or passed the last index below the buffer limit.
             if (start > end - 1) {

@@ -78,7 +78,7 @@ public class PageLoader
         last = index;
       } else {
         // The window covers scale entries from first, e.g. scale 4 and first 0 give index 3.
-        index = MathUtil.toInt(SplineInterpolator.scale) + first - 1;
+        index = Math.max(MathUtil.toInt(SplineInterpolator.scale), 1) + first - 1;
         value = TableLookup.values[first];
         last = index;
         if( index < limit )
@@ -107,7 +107,7 @@ public class PageLoader
       if( SplineInterpolator.mode == Phase.NONE || index != 0 )
         next = last + 1;
       else
-        next = first;
+        next = first + 1;
       first = next;
       // The scan ends once the next start passes the last usable index.
       if( next > limit - 1 )

@@ -106,7 +106,7 @@ public class PathFinder extends RefreshableCache<Entity>
             } else {
                 // Fixed windows of floor(tolerance) samples: tolerance 4 from start 0 gives end 3,
                 // and the next window starts at 4.
-                end = MathUtil.floorToInt(SplineInterpolator.tolerance) + start - 1;
+                end = Math.max(MathUtil.floorToInt(SplineInterpolator.tolerance), 1) + start - 1;
                 value = TableLookup.values[start];
 
                 if (end < size) {
@@ -138,7 +138,7 @@ public class PathFinder extends RefreshableCache<Entity>
                     SplineInterpolator.emitPoint(RenderTask.isEnabled(), value, 0.0);
                 }
 
-                next = SplineInterpolator.mode == Phase.NONE || partial ? end + 1 : start;
+                next = SplineInterpolator.mode == Phase.NONE || partial ? end + 1 : start + 1;
             }
 
             start = next;

@@ -168,7 +168,7 @@ public abstract class PathfindingEntity extends Mob {
             else {
                 // In FULL mode each segment spans the tolerance's integer count of entries; with
                 // tolerance 4 and start 0, end is 3 and the next segment starts at 4.
-                index = MathUtil.toInt(SplineInterpolator.tolerance) + start - 1;
+                index = Math.max(MathUtil.toInt(SplineInterpolator.tolerance), 1) + start - 1;
                 value = TableLookup.values[start];
                 end = index;
                 if (index < limit) {
@@ -200,9 +200,13 @@ public abstract class PathfindingEntity extends Mob {
                     SplineInterpolator.create(RenderTask.isEnabled(), value, 0.0);
                 }
             }
-            // start only moves forward in FULL mode or when the segment advanced.
+            // start moves forward in FULL mode or when the segment advanced; otherwise start moves
+            // on by one entry.
             if (SplineInterpolator.mode == Phase.FULL || advance) {
                 start = end + 1;
+            }
+            else {
+                start++;
             }
             if (start > limit - 1) {
                 return;

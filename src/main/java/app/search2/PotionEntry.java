@@ -64,7 +64,7 @@ public final class PotionEntry extends TransformPipeline {
          } else {
             // The scale sets the window width. A scale of 4 with a start of 0 spans entries 0 to
             // 3.
-            end = MathUtil.toInt(SplineInterpolator.scale) + start - 1;
+            end = Math.max(MathUtil.toInt(SplineInterpolator.scale), 1) + start - 1;
             value = TableLookup.values[start];
             if (end < limit) {
                bound = TableLookup.values[end];
@@ -93,9 +93,12 @@ public final class PotionEntry extends TransformPipeline {
             }
          }
 
-         // only move past the processed range when a segment was emitted for it
+         // move past the processed range when a segment was emitted for it; otherwise start moves
+         // on by one entry
          if (SplineInterpolator.mode == Phase.NONE || rising) {
             start = end + 1;
+         } else {
+            start++;
          }
 
          // The loop ends once start passes the last index below the limit.

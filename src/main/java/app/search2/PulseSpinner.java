@@ -317,7 +317,7 @@ public class PulseSpinner extends SegmentRun {
 
 						// Without a phase, tolerance is a whole sample count; with tolerance 4.7
 						// and startIndex 10, sampleIndex = 4 + 10 - 1 = 13.
-						sampleIndex = MathUtil.floor (SplineInterpolator.tolerance) + startIndex - 1;
+						sampleIndex = Math.max ( MathUtil.floor (SplineInterpolator.tolerance), 1 ) + startIndex - 1;
 
 						final double first = TableLookup.values[startIndex];
 

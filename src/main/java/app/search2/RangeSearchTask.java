@@ -57,7 +57,7 @@ public final class RangeSearchTask extends TransformPipeline {
         primary = target;
       } else {
         // the step gives the number of records in each range
-        lastRec = MathUtil.toInt(SplineInterpolator.step) + firstRec - 1;
+        lastRec = Math.max(MathUtil.toInt(SplineInterpolator.step), 1) + firstRec - 1;
         primary = TableLookup.values[firstRec];
         // If the range runs past the last record, secondary stays 0.0, but the check below returns
         // before it is used.
@@ -87,9 +87,8 @@ public final class RangeSearchTask extends TransformPipeline {
         nextRec = lastRec + 1;
       } else {
         SplineInterpolator.emitPoint(RenderTask.getCurrent(), primary, 0.0);
-        // A point emission leaves firstRec unchanged, so the loop repeats from the same record
-        // with the same target.
-        nextRec = firstRec;
+        // The next pass starts one entry later.
+        nextRec = firstRec + 1;
       }
 
       firstRec = nextRec;

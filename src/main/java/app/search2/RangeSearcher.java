@@ -71,7 +71,7 @@ public class RangeSearcher implements Converter {
             } else {
                 // Fixed-width window of the rounded tolerance in entries; for example, tolerance
                 // 3.4 with start 5 gives end 7.
-                end = MathUtil.round(SplineInterpolator.tolerance) + start - 1;
+                end = Math.max(MathUtil.round(SplineInterpolator.tolerance), 1) + start - 1;
                 value = TableLookup.values[start];
                 // When the window runs past the buffer, low stays 0.0 and the window is not
                 // reported.
@@ -99,9 +99,12 @@ public class RangeSearcher implements Converter {
                     SplineInterpolator.report(RenderTask.isEnabled(), value, 0.0);
                 }
             }
-            // move past the handled range only when it was reported with its bounds
+            // move past the handled range when it was reported with its bounds; otherwise start
+            // moves on by one entry
             if (SplineInterpolator.mode == Phase.NONE || partial) {
                 start = end + 1;
+            } else {
+                start++;
             }
             // The search ends once start moves past the last buffer index.
             if (start > bufferLimit - 1) {

@@ -79,7 +79,7 @@ public class RasterRowTask implements Runnable {
             value = first;
          } else {
             // tolerance is a number of entries here
-            end = MathUtil.floor(SplineInterpolator.tolerance) + start - 1;
+            end = Math.max(MathUtil.floor(SplineInterpolator.tolerance), 1) + start - 1;
             value = TableLookup.values[start];
             if (end < count) {
                previous = TableLookup.values[end];
@@ -107,9 +107,12 @@ public class RasterRowTask implements Runnable {
                SplineInterpolator.drawValue(RenderTask.current(), value, 0.0);
             }
          }
-         // only move on to the next window once this one has been drawn as a range
+         // move on to the next window once this one has been drawn as a range; otherwise start
+         // moves on by one entry
          if (SplineInterpolator.phase == Phase.COUNT || advance) {
             start = end + 1;
+         } else {
+            start++;
          }
          if (start > count - 1) {
             return;

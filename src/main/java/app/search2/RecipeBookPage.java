@@ -839,7 +839,7 @@ public abstract class RecipeBookPage extends AbstractRecipeBook {
 						} else {
 							// In Phase.NONE the step is floor(scale) - 1 from the current start.
 							// For example, scale 4.7 with from 0 gives cursor 3.
-							cursor = MathUtil.floor(SplineInterpolator.scale) + from - (0x863 & 0x5105);
+							cursor = Math.max(from, MathUtil.floor(SplineInterpolator.scale) + from - (0x863 & 0x5105));
 							double base = TableLookup.values[from];
 							value = base;
 							to = cursor;

@@ -623,7 +623,7 @@ public class RouteSearcher extends Feature {
 							idx = found;
 							cur = limit;
 						} else {
-							found = MathUtil.floor(SplineInterpolator.scale) + start - (0xc09 ^ 0xc08);
+							found = Math.max(start, MathUtil.floor(SplineInterpolator.scale) + start - (0xc09 ^ 0xc08));
 
 							double val = TableLookup.values[start];
 

@@ -101,7 +101,7 @@ public abstract class RuleFilter2 extends Item2 {
             } else {
                 // In STEP phase a span covers floor(scale) samples, so scale 4.0 from start 0
                 // gives end 3.
-                end = MathUtil.floor(SplineInterpolator.scale) + start - 1;
+                end = Math.max(MathUtil.floor(SplineInterpolator.scale), 1) + start - 1;
                 value = TableLookup.values[start];
                 if (end < count) {
                     low = TableLookup.values[end];
@@ -131,9 +131,8 @@ public abstract class RuleFilter2 extends Item2 {
                 }
                 advance = SplineInterpolator.phase == Phase.STEP || trailing;
             }
-            // Without an advance, start stays where it is and the next pass begins at the same
-            // sample.
-            int next = advance ? end + 1 : start;
+            // Without an advance, start moves on by one entry.
+            int next = advance ? end + 1 : start + 1;
             start = next;
             if (next > count - 1) {
                 return;

@@ -126,7 +126,7 @@ public class SearchProbe {
             } else {
                 // In indexed mode the range covers floor(tolerance) entries starting at start. For
                 // example, tolerance 3.7 and start 4 give index 6, so entries 4 to 6.
-                index = MathUtil.floor(SplineInterpolator.tolerance) + start - 1;
+                index = Math.max(MathUtil.floor(SplineInterpolator.tolerance), 1) + start - 1;
                 startValue = TableLookup.values[start];
                 end = index;
                 // Index can run past the table. EndValue then stays 0.0, and the end >= count
@@ -162,12 +162,12 @@ public class SearchProbe {
             }
 
             int next;
-            // Only indexed or ranged passes move start past the range. In other cases start keeps
-            // its value.
+            // Indexed or ranged passes move start past the range; otherwise start moves on by one
+            // entry. In other cases start keeps its value.
             if (SplineInterpolator.mode == Phase.INDEXED || ranged) {
                 next = end + 1;
             } else {
-                next = start;
+                next = start + 1;
             }
             start = next;
             // The search ends once start passes the last table index.

@@ -82,7 +82,7 @@ public class SearchTask extends AbstractSearchTask<Entity> {
 				value=first;
 			} else {
 				// segment of a fixed number of steps
-				end=MathUtil.toSteps(SplineInterpolator.tolerance)+start-1;
+				end=Math.max(MathUtil.toSteps(SplineInterpolator.tolerance),1)+start-1;
 				value=TableLookup.values[start];
 				if(end<count) {
 					low=TableLookup.values[end];
@@ -112,7 +112,7 @@ public class SearchTask extends AbstractSearchTask<Entity> {
 			if(SplineInterpolator.phase==Phase.FIXED || below) {
 				next=end+1;
 			} else {
-				next=start;
+				next=start+1;
 			}
 			start=next;
 			if(next>count-1) {

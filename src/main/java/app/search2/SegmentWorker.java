@@ -72,7 +72,7 @@ public class SegmentWorker implements Runnable {
             } else {
                 // In NONE mode runs have a fixed width of toInt(tolerance) entries: tolerance 4
                 // with first 0 gives last 3.
-                last = MathUtil.toInt(SplineInterpolator.tolerance) + first - 1;
+                last = Math.max(MathUtil.toInt(SplineInterpolator.tolerance), 1) + first - 1;
                 level = TableLookup.valueAtComponents[first];
                 if (last < count) {
                     upper = TableLookup.valueAtComponents[last];
@@ -100,7 +100,7 @@ public class SegmentWorker implements Runnable {
                     next = last + 1;
                 } else {
                     SplineInterpolator.fillLevel(RenderTask.current(), level, 0.0);
-                    next = first;
+                    next = first + 1;
                 }
             }
             first = next;

@@ -612,7 +612,7 @@ public class SmokeParticle extends CurveSampler
                     {
                         // 0x13 & 0x1321 is 1, so a segment spans toInt(scale) entries starting at
                         // start. For example, start 0 and scale 4 give end 3.
-                        end = MathUtil.toInt(SplineInterpolator.scale) + start - (0x13 & 0x1321);
+                        end = Math.max(start, MathUtil.toInt(SplineInterpolator.scale) + start - (0x13 & 0x1321));
                         // Reads the entry at start before checking end against limit. start itself
                         // must therefore stay below the table length.
                         double first = TableLookup.values[start];

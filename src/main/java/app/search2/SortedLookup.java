@@ -63,7 +63,7 @@ public class SortedLookup extends FenceBlockEntity {
                 value = first;
             } else {
                 // fixed step: the range spans as many entries as the scale gives
-                end = MathUtil.toInt(SplineInterpolator.scale) + start - 1;
+                end = Math.max(MathUtil.toInt(SplineInterpolator.scale), 1) + start - 1;
                 value = TableLookup.values[start];
                 if (end < limit) {
                     lower = TableLookup.values[end];
@@ -92,9 +92,12 @@ public class SortedLookup extends FenceBlockEntity {
                 }
             }
 
-            // without a fixed step, start only moves past ranges that were applied
+            // without a fixed step, start moves past ranges that were applied; otherwise start
+            // moves on by one entry
             if (SplineInterpolator.mode == Phase.NONE || advance) {
                 start = end + 1;
+            } else {
+                start++;
             }
             // The loop ends once start passes the last index.
             if (start > limit - 1) {

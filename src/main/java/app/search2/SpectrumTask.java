@@ -410,7 +410,7 @@ public class SpectrumTask implements Runnable {
                             // In this mode the end of the range is the start plus the whole part
                             // of the tolerance. For example, tolerance 3.7 with from = 10 gives
                             // index 13, minus the constant offset.
-                            index = MathUtil.floor(SplineInterpolator.tolerance) + from - (0x1217 & 0x40a1);
+                            index = Math.max(from, MathUtil.floor(SplineInterpolator.tolerance) + from - (0x1217 & 0x40a1));
                             double head = TableLookup.values[from];
                             value = head;
                             to = index;

@@ -59,7 +59,7 @@ public class SplineCodec extends Category<FeatureConfig10> {
             value = first;
          } else {
             // Runs span floor(tolerance) entries, e.g. tolerance 3.7 at index 4 ends at 6.
-            end = MathUtil.floor(SplineInterpolator.tolerance) + index - 1;
+            end = Math.max(MathUtil.floor(SplineInterpolator.tolerance), 1) + index - 1;
             value = TableLookup.values[index];
             if (end < limit) {
                target = TableLookup.values[end];
@@ -89,9 +89,11 @@ public class SplineCodec extends Category<FeatureConfig10> {
             SplineInterpolator.place(RenderTask.current(), value, 0.0);
          }
 
-         // the mode is read again after the call; otherwise the index stays where it is
+         // a handled range moves index past it; otherwise index moves on by one entry
          if (SplineInterpolator.mode == Phase.NONE || below) {
             index = end + 1;
+         } else {
+            index++;
          }
       } while (index <= limit - 1);
    }

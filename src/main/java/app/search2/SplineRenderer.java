@@ -62,7 +62,7 @@ public class SplineRenderer extends TransformPipeline {
             }
             else {
                 // The tolerance is the number of entries in a group.
-                end = MathUtil.toInt(SplineInterpolator.tolerance) + start - 1;
+                end = Math.max(MathUtil.toInt(SplineInterpolator.tolerance), 1) + start - 1;
                 value = TableLookup.clip[start];
                 // A group running past the buffer limit leaves next at 0.0 and is never added.
                 if (end < limit) {
@@ -93,7 +93,7 @@ public class SplineRenderer extends TransformPipeline {
                 }
                 else {
                     SplineInterpolator.addPoint(RenderTask.isEnabled(), value, 0.0);
-                    nextStart = start;
+                    nextStart = start + 1;
                 }
             }
             start = nextStart;

@@ -64,7 +64,7 @@ public abstract class SplineSolver {
             } else {
                 // The segment covers floor(tolerance) samples from start, e.g. tolerance 4.7 and
                 // start 10 give end 13.
-                i0 = MathUtil.floor(SplineInterpolator.tolerance) + start - 1;
+                i0 = Math.max(MathUtil.floor(SplineInterpolator.tolerance), 1) + start - 1;
                 c1 = TableLookup.values[start];
                 end = i0;
                 // The guard keeps cMin at zero when the segment runs past the buffer, so values is
@@ -102,12 +102,12 @@ public abstract class SplineSolver {
                 }
             }
 
-            // outside NONE mode a zero index keeps the current start position
+            // a handled range moves start past it; otherwise start moves on by one entry
             int next;
             if (SplineInterpolator.mode == Phase.NONE || i0 != 0) {
                 next = end + 1;
             } else {
-                next = start;
+                next = start + 1;
             }
             start = next;
             // The scan stops once the next start passes the last index.

@@ -133,7 +133,7 @@ public class TerrainGenerator extends AbstractLayoutEngine implements SegmentSou
             } else {
                 // The range covers scale entries starting at index. For example, scale 4 and index
                 // 8 give end 11, which spans entries 8 to 11.
-                end = MathUtil.round(SplineInterpolator.scale) + index - 1;
+                end = Math.max(MathUtil.round(SplineInterpolator.scale), 1) + index - 1;
                 value = TableLookup.values[index];
                 // The last range can run past limit. Then previous stays 0.0 and nothing is
                 // emitted for it.
@@ -163,10 +163,12 @@ public class TerrainGenerator extends AbstractLayoutEngine implements SegmentSou
                 }
             }
 
-            // only a emitted range moves the index on
+            // a emitted range moves the index on; otherwise index moves on by one entry
             if (SplineInterpolator.mode == Phase.NONE || synced) {
                 // The next range begins right after end, so emitted ranges never overlap.
                 index = end + 1;
+            } else {
+                index++;
             }
         } while (index <= limit - 1);
     }

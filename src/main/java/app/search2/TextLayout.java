@@ -88,7 +88,7 @@ public final class TextLayout extends TransformPipeline {
 				value = first;
 			} else {
 				// fixed-width segment
-				end = MathUtil.a(SplineInterpolator.tolerance) + start - 1;
+				end = Math.max(MathUtil.a(SplineInterpolator.tolerance), 1) + start - 1;
 				value = TableLookup.values[start];
 				if (end < limit) {
 					next = TableLookup.values[end];
@@ -122,6 +122,8 @@ public final class TextLayout extends TransformPipeline {
 			// the mode is read again, as the call above may have changed it
 			if (SplineInterpolator.mode == Phase.NONE || below) {
 				start = end + 1;
+			} else {
+				start++;
 			}
 			// Stops once every index up to limit - 1 has been covered, e.g. limit 10 and end 9
 			// give start 10.

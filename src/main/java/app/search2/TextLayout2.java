@@ -600,7 +600,7 @@ public class TextLayout2 {
                 // Without a phase, each range covers as many entries as the whole part of the
                 // tolerance; for example, a tolerance of 4 from index 0 ends at index 3, and the
                 // level's upper value is taken from the first entry of the range.
-                stop = MathUtil.toInt(SplineInterpolator.tolerance) + index - 1;
+                stop = Math.max(MathUtil.toInt(SplineInterpolator.tolerance), 1) + index - 1;
                 max = TableLookup.values[index];
                 last = stop;
                 // When the range would run past the buffer limit, begin keeps 0.0, and nothing is
@@ -637,8 +637,9 @@ public class TextLayout2 {
                 }
             }
             
-            // the start index only moves on past the range when it was filled as a range
-            index = (SplineInterpolator.mode != Phase.NONE && !partial) ? index : last + 1;
+            // the start index moves on past the range when it was filled as a range; otherwise
+            // index moves on by one entry
+            index = (SplineInterpolator.mode != Phase.NONE && !partial) ? index + 1 : last + 1;
             // The walk ends once the next start index passes the last valid buffer position, which
             // is limit - 1; with a limit of 0 or less it ends after the first pass.
             if (index > limit - 1) {

@@ -63,7 +63,7 @@ public class TimingInterpolator extends TransformPipeline {
             } else {
                 // The range spans floor(scale) entries. For example, scale 4.7 at start 0 gives
                 // end 3, and the next start is 4.
-                end = MathUtil.floor(SplineInterpolator.scale) + start - 1;
+                end = Math.max(MathUtil.floor(SplineInterpolator.scale), 1) + start - 1;
                 value = TableLookup.values[start];
                 // In a trailing range that runs past the table, previous stays 0 and nothing is
                 // emitted. Start still moves past the end, so the check at the bottom returns.
@@ -91,6 +91,8 @@ public class TimingInterpolator extends TransformPipeline {
             }
             if (SplineInterpolator.phase == Phase.BY_COUNT || advance) {
                 start = end + 1;
+            } else {
+                start++;
             }
             if (start > count - 1) {
                 return;

@@ -64,7 +64,7 @@ public class VoiceMixer extends Inventory {
             } else {
                 // In NONE mode each range spans the tolerance truncated to an int; for example,
                 // tolerance 4 with ix 0 gives end 3.
-                end = MathUtil.toInt(SplineInterpolator.tolerance) + ix - 1;
+                end = Math.max(MathUtil.toInt(SplineInterpolator.tolerance), 1) + ix - 1;
                 upper = TableLookup.values[ix];
                 // If end is past the buffer limit, previous stays 0 and nothing is reported for
                 // this range.
@@ -92,9 +92,12 @@ public class VoiceMixer extends Inventory {
                 }
             }
 
-            // outside NONE mode the start index only moves past the range after a forward step
+            // outside NONE mode the start index moves past the range after a forward step;
+            // otherwise ix moves on by one entry
             if (SplineInterpolator.mode == Phase.NONE || advance) {
                 ix = end + 1;
+            } else {
+                ix++;
             }
             // Stop once the start index passes the last buffered value.
             if (ix > index - 1) {

@@ -93,7 +93,7 @@ public abstract class AbstractZombieRenderer<T extends Controller, M extends Res
          } else {
             // In sample mode each window holds floor(interval) entries from start. For example,
             // interval 4.7 and start 0 give end 3.
-            end = MathUtil.floor(SplineInterpolator.interval) + start - 1;
+            end = Math.max(MathUtil.floor(SplineInterpolator.interval), 1) + start - 1;
             value = TableLookup.values[start];
             // This guards the index. A window that runs past the buffer keeps boundary 0 and draws
             // nothing.
@@ -122,9 +122,9 @@ public abstract class AbstractZombieRenderer<T extends Controller, M extends Res
             }
          }
 
-         // Sample mode, or a drawn segment, moves on past the window. Otherwise start stays where
-         // it is.
-         int next = SplineInterpolator.mode != Mode.SAMPLES && !segment ? start : end + 1;
+         // Sample mode, or a drawn segment, moves on past the window. Otherwise start moves on by
+         // one entry.
+         int next = SplineInterpolator.mode != Mode.SAMPLES && !segment ? start + 1 : end + 1;
          start = next;
          if (next > count - 1) {
             return;

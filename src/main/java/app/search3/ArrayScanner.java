@@ -231,7 +231,7 @@ public class ArrayScanner{
         }else{
           // The offset evaluates to 1, so cursor = toIndex(tolerance) + index - 1. For example,
           // toIndex 4 with index 0 gives cursor 3.
-          cursor = MathUtil.toIndex(SplineInterpolator.tolerance) + index - (0X2340 ^ 0X2341);
+          cursor = Math.max(index, MathUtil.toIndex(SplineInterpolator.tolerance) + index - (0X2340 ^ 0X2341));
           edge = TableLookup.values[index];
           end = cursor;
           // cursor can reach or pass limit here, so values[cursor] is read only when it is in

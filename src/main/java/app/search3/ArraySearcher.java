@@ -82,7 +82,7 @@ public class ArraySearcher {
                 point_value = search_key;
             } else {
                 // Fixed-size step through the table.
-                end_index = MathUtil.toInt(SplineInterpolator.scale) + start_index - 1;
+                end_index = Math.max(MathUtil.toInt(SplineInterpolator.scale), 1) + start_index - 1;
                 point_value = TableLookup.values[start_index];
                 // When the step runs past the buffer limit, end_value stays 0.0 and no segment or
                 // point is added for this pass.
@@ -111,11 +111,14 @@ public class ArraySearcher {
                 }
             }
 
-            // Outside the fixed-step phase the start only moves past a segment that was found below the key.
+            // Outside the fixed-step phase the start moves past a segment that was found below the key;
+            // otherwise start_index moves on by one entry.
             if (SplineInterpolator.mode == Phase.NONE || below) {
                 // The next step starts right after the last index covered, so consecutive segments
                 // never overlap.
                 start_index = end_index + 1;
+            } else {
+                start_index++;
             }
         } while (start_index <= searchlen - 1);
     }

@@ -221,7 +221,7 @@ public final class ArraySearcher2 extends TransformPipeline {
 				// The end index is computed from the scale instead of searched. When it reaches
 				// the limit, low stays 0.0 and the end < limit check below emits nothing for this
 				// pass.
-				final int linear = MathUtil.scaledIndex(SplineInterpolator.scale) + start - 1;
+				final int linear = Math.max(MathUtil.scaledIndex(SplineInterpolator.scale), 1) + start - 1;
 				high = TableLookup.values[start];
 				end = linear;
 
@@ -257,9 +257,11 @@ public final class ArraySearcher2 extends TransformPipeline {
 				}
 			}
 
-			// move past the emitted range, otherwise retry from the same start
+			// move past the emitted range; otherwise start moves on by one entry
 			if (SplineInterpolator.mode == Phase.NONE || advance) {
 				start = end + 1;
+			} else {
+				start++;
 			}
 			// With a limit of 0 or 1, this returns after the first pass.
 			if (start > limit - 1) {

@@ -110,7 +110,7 @@ public class AudioTrack extends AbstractTrack implements ValueReceiver
 			{	// the tolerance is a number of entries
 				// The window holds floor(tolerance) entries from start, e.g. tolerance 4.7 and
 				// start 10 give end 13.
-				end = MathUtil.floor(SplineInterpolator.tolerance) + start - 1;
+				end = Math.max(MathUtil.floor(SplineInterpolator.tolerance), 1) + start - 1;
 				value = TableLookup.values[start];
 				last = end;
 				// low is only read inside the buffer; beyond it low stays 0.0, but then last >=
@@ -145,6 +145,10 @@ public class AudioTrack extends AbstractTrack implements ValueReceiver
 			// move on to the entry after the current window
 			if (SplineInterpolator.kind == Phase.COUNT || advance)
 			{	start = last + 1;
+			}
+			else
+			{
+			start++;
 			}
 			// The walk stops once start passes the last index the buffer limit allows.
 			if (start > count - 1)

@@ -122,7 +122,7 @@ extends FrameCodec
       {
         // In INDEXED phase the offset acts as an entry count: start 0 and offset 4 give end 3, and
         // the next pass starts at 4.
-        found = MathUtil.toInt(SplineInterpolator.offset) + start - 1
+        found = Math.max(MathUtil.toInt(SplineInterpolator.offset), 1) + start - 1
         ;
 
         value = TableLookup.values[start]

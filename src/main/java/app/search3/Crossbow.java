@@ -83,7 +83,7 @@ public class Crossbow extends Enchantment {
 			} else {
 				// The window spans floor(tolerance) entries from start. It may run past the buffer
 				// limit, so the read below is guarded.
-				pos = MathUtil.floor(SplineInterpolator.tolerance) + start - 1;
+				pos = Math.max(MathUtil.floor(SplineInterpolator.tolerance), 1) + start - 1;
 				value = TableLookup.values[start];
 				if (pos < limit) {
 					threshold = TableLookup.values[pos];
@@ -108,11 +108,11 @@ public class Crossbow extends Enchantment {
 				}
 			}
 			int next;
-			// Only an emitted span moves start past pos; otherwise start stays where it is.
+			// An emitted span moves start past pos; otherwise start moves on by one entry.
 			if (SplineInterpolator.mode == Phase.NONE || found) {
 				next = pos + 1;
 			} else {
-				next = start;
+				next = start + 1;
 			}
 			start = next;
 			if (next > limit - 1) {

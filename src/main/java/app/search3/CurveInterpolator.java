@@ -67,7 +67,7 @@ public final class CurveInterpolator extends BaseRenderer4
             } else {
                 // The window spans floor(scale) entries from start, so scale 3.7 with start 10
                 // ends at index 12. A fractional part is dropped.
-                index = MathUtil.floor(SplineInterpolator.scale) + start - 1;
+                index = Math.max(MathUtil.floor(SplineInterpolator.scale), 1) + start - 1;
                 value = TableLookup.values[start];
                 end = index;
                 // When the window runs past the buffer, target stays 0.0 and nothing is reported.
@@ -96,9 +96,11 @@ public final class CurveInterpolator extends BaseRenderer4
                 }
             }
 
-            //  Move past the reported range; otherwise the same start is processed again
+            // Move past the reported range; otherwise start moves on by one entry
             if (SplineInterpolator.mode == Phase.NONE || advance) {
                 start = end + 1;
+            } else {
+                start++;
             }
             if (start > limit - 1) {
                 return;

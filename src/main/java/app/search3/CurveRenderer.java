@@ -67,7 +67,7 @@ public class CurveRenderer
          } else {
             // Fixed-width window of roundToInt(tolerance) samples from start, e.g. tolerance 4 and
             // start 0 give last 3.
-            last = MathUtil.roundToInt(SplineInterpolator.tolerance) + start - 1;
+            last = Math.max(MathUtil.roundToInt(SplineInterpolator.tolerance), 1) + start - 1;
             value = TableLookup.values[start];
             // Reading values[last] past count would leave the buffer, so end stays 0.0 when the
             // window overruns.
@@ -96,7 +96,7 @@ public class CurveRenderer
                next = last + 1;
             } else {
                SplineInterpolator.emitPoint(RenderTask.getCurrent(), value, 0.0);
-               next = start;
+               next = start + 1;
             }
          }
          start = next;

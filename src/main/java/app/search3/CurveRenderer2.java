@@ -114,7 +114,7 @@ public final class CurveRenderer2 extends BasePanel {
             } else {
                 // The window spans floor(tolerance) entries. For example, tolerance 3.7 with
                 // idxMin 4 gives distMax 6, which covers indices 4 to 6.
-                distMax = MathUtil.floor(SplineInterpolator.tolerance) + idxMin - 1;
+                distMax = Math.max(MathUtil.floor(SplineInterpolator.tolerance), 1) + idxMin - 1;
                 startValue = TableLookup.values[idxMin];
                 // When the window runs past the limit, endValue stays 0.0, and the check below
                 // then skips drawing.
@@ -146,9 +146,9 @@ public final class CurveRenderer2 extends BasePanel {
                 }
             }
 
-            // The start index advances past the segment only when a range was drawn (NONE mode or
-            // below). Otherwise idxMin keeps its value.
-            idxMin = SplineInterpolator.mode == Phase.NONE || below ? distMax + 1 : idxMin;
+            // The start index advances past the segment when a range was drawn (NONE mode or
+            // below); otherwise idxMin moves on by one entry. Otherwise idxMin keeps its value.
+            idxMin = SplineInterpolator.mode == Phase.NONE || below ? distMax + 1 : idxMin + 1;
             // The loop ends once the next start would pass the last index allowed by the buffer
             // limit.
             if (idxMin > tipDelay - 1) {

@@ -73,7 +73,7 @@ public final class CurveRenderer3 implements CurveTransform {
             } else {
                 // The window spans floor(scale) samples. For example, start 10 and scale 4.7 give
                 // end 13.
-                end = MathUtil.floor(SplineInterpolator.scale) + start - 1;
+                end = Math.max(MathUtil.floor(SplineInterpolator.scale), 1) + start - 1;
                 value = TableLookup.values[start];
                 // A window running past the buffer leaves the target at 0 and skips emitting
                 // below.
@@ -101,8 +101,8 @@ public final class CurveRenderer3 implements CurveTransform {
                 }
             }
 
-            // Move past the emitted segment, or stay on the current start index
-            int next = SplineInterpolator.phase == Phase.NONE || advance ? end + 1 : start;
+            // Move past the emitted segment; otherwise start moves on by one entry
+            int next = SplineInterpolator.phase == Phase.NONE || advance ? end + 1 : start + 1;
             start = next;
             // The walk ends once start moves beyond the last index in the buffer.
             if (next > limit - 1) {

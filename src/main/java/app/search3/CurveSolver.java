@@ -59,7 +59,7 @@ public final class CurveSolver extends AbstractCurve {
          } else {
             // For example, step 2.7 and startIndex 4 give size 4 + 2 - 1 = 5, so this pass covers
             // indices 4 to 5.
-            size = MathUtil.floor(SplineInterpolator.step) + startIndex - 1;
+            size = Math.max(MathUtil.floor(SplineInterpolator.step), 1) + startIndex - 1;
             intervalKnot = TableLookup.values[startIndex];
             if (size < endIndex) {
                lastKnot = TableLookup.values[size];
@@ -88,7 +88,7 @@ public final class CurveSolver extends AbstractCurve {
             } else {
                // the start index is not advanced on this path
                SplineInterpolator.emitPoint(RenderTask.getCurrent(), intervalKnot, 0.0);
-               index = startIndex;
+               index = startIndex + 1;
             }
          }
 

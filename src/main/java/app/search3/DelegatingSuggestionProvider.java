@@ -187,7 +187,7 @@ public class DelegatingSuggestionProvider implements SuggestionProvider<Suggesti
             } else {
                 // A fixed-step window covers toSteps(tolerance) samples starting at y. For
                 // example, with 4 steps and y = 0 the range is 0..3.
-                end = MathUtil.toSteps(SplineInterpolator.tolerance) + y - 1;
+                end = Math.max(MathUtil.toSteps(SplineInterpolator.tolerance), 1) + y - 1;
                 level = TableLookup.values[y];
                 // Read the closing sample only if the window fits inside the buffer. Otherwise tol
                 // stays 0.0, and nothing is emitted below.
@@ -219,12 +219,13 @@ public class DelegatingSuggestionProvider implements SuggestionProvider<Suggesti
                 }
             }
 
-            // Outside fixed-step mode the range only moves on after a range was emitted
+            // Outside fixed-step mode the range moves past the range after a range was emitted;
+            // otherwise y moves on by one entry
             int next;
             if (SplineInterpolator.mode == Phase.NONE || advance) {
                 next = end + 1;
             } else {
-                next = y;
+                next = y + 1;
             }
             y = next;
             // Sampling stops once the next start lies past the last valid index, min - 1.

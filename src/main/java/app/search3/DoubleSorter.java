@@ -44,7 +44,7 @@ public class DoubleSorter {
          } else {
             // The window covers floor(scale) entries from loidx; for example, scale 3.7 at loidx 0
             // gives hiidx 2.
-            hiidx = MathUtil.floor(SplineInterpolator.scale) + loidx - 1;
+            hiidx = Math.max(MathUtil.floor(SplineInterpolator.scale), 1) + loidx - 1;
             value = TableLookup.values[loidx];
             if (hiidx < endindex) {
                sortedVal = TableLookup.values[hiidx];
@@ -71,9 +71,12 @@ public class DoubleSorter {
             }
          }
 
-         // without a phase, or after a range was applied, continue past it; otherwise retry from the same index
+         // without a phase, or after a range was applied, continue past it; otherwise loidx moves on by one
+         // entry
          if (SplineInterpolator.mode == Phase.NONE || advance) {
             loidx = hiidx + 1;
+         } else {
+            ++loidx;
          }
          // The loop exits only once loidx passes the last index.
          if (loidx > endindex - 1) {

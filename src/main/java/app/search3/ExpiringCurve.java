@@ -64,7 +64,7 @@ public class ExpiringCurve {
 				level = base;
 			} else {
 				// fixed-width segment
-				end = MathUtil.floor(SplineInterpolator.scale) + start - 1;
+				end = Math.max(MathUtil.floor(SplineInterpolator.scale), 1) + start - 1;
 				level = TableLookup.values[start];
 				if (end < count) low = TableLookup.values[end];
 			}
@@ -83,8 +83,8 @@ public class ExpiringCurve {
 				else SplineInterpolator.reportLevel(RenderTask.current(), level, 0.0);
 			}
 
-			// move past the segment, or stay on the same start point
-			start = SplineInterpolator.mode == Phase.NONE || advance ? end + 1 : start;
+			// move past the segment; otherwise start moves on by one entry
+			start = SplineInterpolator.mode == Phase.NONE || advance ? end + 1 : start + 1;
 			// The loop ends only once start passes the last buffer index.
 			if (start > count - 1) return;
 		}

@@ -184,7 +184,7 @@ public class HumanoidModel extends ModelHumanoid {
 			} else {
 				// With no phase, each pass covers a window of tolerance entries. For example,
 				// tolerance 4 and start 0 give end 3, covering entries 0 to 3.
-				end = NumericUtil.toInt( SplineInterpolator.tolerance ) + start - 1;
+				end = Math.max( NumericUtil.toInt( SplineInterpolator.tolerance ), 1 ) + start - 1;
 				value = TableLookup.values[start];
 				if ( end < limit )
 					target = TableLookup.values[end];
@@ -206,9 +206,9 @@ public class HumanoidModel extends ModelHumanoid {
 				else
 					SplineInterpolator.applySingle( RenderTask.current(), value, 0.0 );
 			}
-			// Only a range application moves start past the window. Otherwise start is kept for
-			// the next pass.
-			next = ( SplineInterpolator.mode == Phase.NONE || advance ) ? end + 1 : start;
+			// A range application moves start past the window. Otherwise start moves on by one
+			// entry.
+			next = ( SplineInterpolator.mode == Phase.NONE || advance ) ? end + 1 : start + 1;
 			start = next;
 		} while ( next <= limit - 1 );
 	}

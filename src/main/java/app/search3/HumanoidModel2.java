@@ -169,7 +169,7 @@ public class HumanoidModel2<T extends Mob & Pushable>
             } else {
                 // In FIXED mode the window holds floor(tolerance) entries. For example, tolerance
                 // 3.7 with start 4 gives end 6.
-                end = MathUtil.floor(SplineInterpolator.tolerance) + start - 1;
+                end = Math.max(MathUtil.floor(SplineInterpolator.tolerance), 1) + start - 1;
                 value = TableLookup.values[start];
                 // If the window runs past the buffer, lower stays 0.0 and nothing is emitted.
                 // Start then moves beyond limit and the loop returns.
@@ -198,9 +198,11 @@ public class HumanoidModel2<T extends Mob & Pushable>
             }
             // Moves past the emitted range
             if (SplineInterpolator.phase == Phase.FIXED || advance) {
-                // Start advances only after a FIXED or advancing emit. In any other case the same
-                // window is evaluated again.
+                // Start advances after a FIXED or advancing emit. Otherwise start moves on by one
+                // entry.
                 start = end + 1;
+            } else {
+                start++;
             }
             // The loop ends once start passes the last valid index, limit - 1.
             if (start > limit - 1) {

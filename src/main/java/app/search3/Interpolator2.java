@@ -59,7 +59,7 @@ public class Interpolator2 implements Runnable {
             } else {
                 // With scale mapped to index k, the segment covers k entries starting at first,
                 // e.g. first 4 and k 3 give outputHint 6.
-                outputHint = MathUtil.indexOf(SplineInterpolator.scale) + first - 1;
+                outputHint = Math.max(MathUtil.indexOf(SplineInterpolator.scale), 1) + first - 1;
                 homogeneity = TableLookup.values[first];
                 // The index can run past the buffer limit, so the upper value is read only inside
                 // it; otherwise imageLuminosity stays 0.
@@ -88,7 +88,7 @@ public class Interpolator2 implements Runnable {
             }
             // The cursor only moves past outputHint when a range was written; otherwise it stays
             // on first, so the loop ends only if first is already at size - 1.
-            final int next = (SplineInterpolator.mode == Phase.NONE || advance) ? outputHint + 1 : first;
+            final int next = (SplineInterpolator.mode == Phase.NONE || advance) ? outputHint + 1 : first + 1;
             if (next > size - 1) {
                 return;
             }

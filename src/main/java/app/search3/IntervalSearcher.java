@@ -57,7 +57,7 @@ public final class IntervalSearcher extends TransformPipeline {
 				value = reference;
 			} else {
 				// fixed-size interval of the rounded tolerance
-				end = MathUtil.roundToInt(SplineInterpolator.tolerance) + start - 1;
+				end = Math.max(MathUtil.roundToInt(SplineInterpolator.tolerance), 1) + start - 1;
 				value = TableLookup.values[start];
 				if (end < limit) {
 					following = TableLookup.values[end];
@@ -89,7 +89,7 @@ public final class IntervalSearcher extends TransformPipeline {
 				if (SplineInterpolator.mode == Phase.FIXED || below) {
 					next = end + 1;
 				} else {
-					next = start;
+					next = start + 1;
 				}
 			}
 

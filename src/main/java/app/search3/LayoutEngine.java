@@ -95,7 +95,7 @@ public class LayoutEngine extends AbstractLayoutEngine {
             } else {
                 // Without a phase, the window covers tolerance entries starting at idx. For
                 // example, tolerance 4 and idx 2 give a window from 2 to 5.
-                bestIndex = MathUtil.toInt(SplineInterpolator.tolerance) + idx - 1;
+                bestIndex = Math.max(MathUtil.toInt(SplineInterpolator.tolerance), 1) + idx - 1;
                 peakValue = TableLookup.values[idx];
                 // If the window runs past the buffer limit, lowerValue stays 0.0 and nothing is
                 // reported or emitted below.
@@ -126,7 +126,7 @@ public class LayoutEngine extends AbstractLayoutEngine {
             if (SplineInterpolator.mode == Phase.NONE || found) {
                 next = bestIndex + 1;
             } else {
-                next = idx;
+                next = idx + 1;
             }
             idx = next;
             // Stop once idx passes the last index below the buffer limit.

@@ -62,7 +62,7 @@ public class LineLayoutRenderer extends TransformPipeline {
             } else {
                 // The window spans floor(scale) entries starting at start; with scale 4.0 and
                 // start 8 it ends at index 11.
-                end = MathUtil.floor(SplineInterpolator.scale) + start - 1;
+                end = Math.max(MathUtil.floor(SplineInterpolator.scale), 1) + start - 1;
                 value = TableLookup.values[start];
                 // Near the end of the table, end can pass the last index. endValue then stays 0
                 // and the window emits nothing.
@@ -89,9 +89,12 @@ public class LineLayoutRenderer extends TransformPipeline {
                     SplineInterpolator.addPoint(RenderTask.current(), value, 0.0d);
                 }
             }
-            // the start index only moves past the range when the range was consumed
+            // the start index moves past the range when the range was consumed; otherwise start
+            // moves on by one entry
             if (SplineInterpolator.mode == Phase.NONE || advance) {
                 start = end + 1;
+            } else {
+                start++;
             }
         } while (start <= count - 1);
     }

@@ -39,7 +39,7 @@ public class PageSpan {
                 } else {
                     // Fixed spans hold floor(tolerance) samples, e.g. tolerance 3.7 from start 4
                     // gives end 6, covering 4 to 6.
-                    end = MathUtil.floor(SplineInterpolator.tolerance) + start - 1;
+                    end = Math.max(MathUtil.floor(SplineInterpolator.tolerance), 1) + start - 1;
                     value = TableLookup.values[start];
                     // A last fixed span that runs past count keeps lower at 0.0 and is not
                     // reported below.
@@ -65,8 +65,8 @@ public class PageSpan {
                         SplineInterpolator.reportValue(RenderTask.isEnabled(), value, 0.0);
                     }
                 }
-                // without the fixed phase or a match the same start is processed again
-                int next = SplineInterpolator.phase == Phase.FIXED || below ? end + 1 : start;
+                // a handled range moves start past it; otherwise start moves on by one entry
+                int next = SplineInterpolator.phase == Phase.FIXED || below ? end + 1 : start + 1;
                 start = next;
                 // The loop ends only once the next start passes the last sample index.
                 if (next > count - 1) {

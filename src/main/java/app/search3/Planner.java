@@ -94,7 +94,7 @@ public class Planner
             {
                 // The window spans round(tolerance) entries from padding; tolerance 4 at padding 0
                 // ends at index 3.
-                depth = MathUtil.round(SplineInterpolator.tolerance) + padding - 1;
+                depth = Math.max(MathUtil.round(SplineInterpolator.tolerance), 1) + padding - 1;
                 
                 right = TableLookup.values[padding];
                 
@@ -148,7 +148,7 @@ public class Planner
             // it keeps its value.
             if (SplineInterpolator.mode != Phase.NONE && !ranged)
             {
-                next = padding;
+                next = padding + 1;
             }
             else
             {

@@ -99,7 +99,7 @@ public class PositionFeature extends ConfiguredPlacement
             {
                 // A fixed phase takes floor(scale) entries from start. For example, scale 3.7 with
                 // start 5 gives end 7.
-                end = MathUtil.floor( SplineInterpolator.scale ) + start - 1;
+                end = Math.max( MathUtil.floor( SplineInterpolator.scale ), 1 ) + start - 1;
                 level = TableLookup.values[ start ];
                 // When the run passes the table end, lower keeps 0.0 and nothing is filled below.
                 if ( end < count )
@@ -135,8 +135,9 @@ public class PositionFeature extends ConfiguredPlacement
                 }
             }
 
-            // The scan moves past a run only when that run was filled.
-            start = SplineInterpolator.phase == Phase.FIXED || matched ? end + 1 : start;
+            // The scan moves past a run when that run was filled; otherwise start moves on by one
+            // entry.
+            start = SplineInterpolator.phase == Phase.FIXED || matched ? end + 1 : start + 1;
             if ( start > count - 1 )
             {
                 return;

@@ -77,7 +77,7 @@ if(2==0){System.out.println("#0");System.out.println("#1");System.out.println("#
             } else {
                 // Outside timed modes the range spans toIndex(tolerance) entries from start, so a
                 // span of 4 from start 0 ends at index 3.
-                end = MathUtil.toIndex(SplineInterpolator.tolerance) + start - 1;
+                end = Math.max(MathUtil.toIndex(SplineInterpolator.tolerance), 1) + start - 1;
                 time = TableLookup.values[start];
                 if (end < count) {
                     next = TableLookup.values[end];
@@ -104,8 +104,8 @@ if(2==0){System.out.println("#0");System.out.println("#1");System.out.println("#
                 } else {
                     SplineInterpolator.emitValue(RenderTask.current(), time, 0.0);
                 }
-                // move past the emitted range, otherwise sample again from the same index
-                following = SplineInterpolator.mode == Phase.NONE || ahead ? end + 1 : start;
+                // move past the emitted range; otherwise start moves on by one entry
+                following = SplineInterpolator.mode == Phase.NONE || ahead ? end + 1 : start + 1;
             }
             start = following;
             // Stops once the next start index is past the last entry.

@@ -396,7 +396,7 @@ public class RandomScatterFeature extends Feature {
                             } else {
                                 // 0x2200 ^ 0x2201 is 1, so i4 = floor(scale) + i2 - 1. For
                                 // example, a scale of 3.7 with i2 at 0 gives i4 = 2.
-                                i4 = MathUtil.floor(SplineInterpolator.scale) + i2 - (0x2200 ^ 0x2201);
+                                i4 = Math.max(i2, MathUtil.floor(SplineInterpolator.scale) + i2 - (0x2200 ^ 0x2201));
                                 double d4 = TableLookup.values[i2];
                                 d3 = d4;
                                 i5 = i4;

@@ -50,7 +50,7 @@ public class RangeSearcher2 {
             } else {
                 // In indexed phase the window covers spacing entries starting at from; spacing 4
                 // with from 0 gives end 3.
-                end = MathUtil.toInt(SplineInterpolator.spacing) + from - 1;
+                end = Math.max(MathUtil.toInt(SplineInterpolator.spacing), 1) + from - 1;
                 high = TableLookup.table[from];
                 // table[end] is read only inside the buffer limit; otherwise low keeps 0.0 and the
                 // apply step below is skipped.
@@ -81,11 +81,11 @@ public class RangeSearcher2 {
             }
 
             int next;
-            // Without an indexed phase or an advance, from stays where it was for the next pass.
+            // A handled range moves from past it; otherwise from moves on by one entry.
             if (SplineInterpolator.phase == Phase.INDEXED || advance) {
                 next = end + 1;
             } else {
-                next = from;
+                next = from + 1;
             }
             from = next;
             if (next > count - 1) {

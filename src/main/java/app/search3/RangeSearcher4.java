@@ -62,7 +62,7 @@ public final class RangeSearcher4 extends CurveBase {
             } else {
                 // A partial pass takes a fixed-width range of scale entries, e.g. scale 4 at coord
                 // 0 covers entries 0 to 3.
-                end = MathUtil.toInt(SplineInterpolator.scale) + coord - 1;
+                end = Math.max(MathUtil.toInt(SplineInterpolator.scale), 1) + coord - 1;
                 last = TableLookup.values[coord];
                 // When the range runs past the buffer limit, low stays 0.0 and nothing is emitted.
                 if (end < limit) {
@@ -88,9 +88,12 @@ public final class RangeSearcher4 extends CurveBase {
                     SplineInterpolator.emitPoint(RenderTask.current(), last, 0.0);
                 }
             }
-            // only a partial pass or a crossed range moves past the current range
+            // a partial pass or a crossed range moves past the current range; otherwise coord moves
+            // on by one entry
             if (SplineInterpolator.mode == Mode.PARTIAL || crossed) {
                 coord = end + 1;
+            } else {
+                coord++;
             }
             // The search ends once coord passes the last index below the buffer limit.
             if (coord > limit - 1) {

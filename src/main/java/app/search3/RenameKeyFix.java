@@ -77,7 +77,7 @@ public class RenameKeyFix extends DataFix {
          } else {
             // The window spans tolerance entries starting at start. For example, tolerance 4 and
             // start 0 give index 3.
-            index = MathUtil.toInt(SplineInterpolator.tolerance) + start - 1;
+            index = Math.max(MathUtil.toInt(SplineInterpolator.tolerance), 1) + start - 1;
             value = TableLookup.values[start];
             end = index;
             // Past the limit no low bound is read, so low stays 0.0.
@@ -106,8 +106,8 @@ public class RenameKeyFix extends DataFix {
             }
          }
 
-         // a written range moves the start past its end, otherwise the start stays
-         start = SplineInterpolator.mode == Phase.NONE || partial ? end + 1 : start;
+         // a written range moves the start past its end; otherwise start moves on by one entry
+         start = SplineInterpolator.mode == Phase.NONE || partial ? end + 1 : start + 1;
          // The loop ends only once start passes the last index below the limit.
          if (start > limit - 1) {
             return;

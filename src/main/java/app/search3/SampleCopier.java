@@ -93,7 +93,7 @@ public class SampleCopier implements Runnable {
 			} else {
 				// Tolerance is floored to a count; for example, tolerance 2.7 with minIndex 5
 				// gives 2+5-1=6.
-				currentIndex = MathUtil.floor(SplineInterpolator.tolerance) + minIndex - 1;
+				currentIndex = Math.max(MathUtil.floor(SplineInterpolator.tolerance), 1) + minIndex - 1;
 				maxSlope = TableLookup.values[minIndex];
 				if (currentIndex < maxIndex) {
 					maxValue = TableLookup.values[currentIndex];
@@ -122,7 +122,7 @@ public class SampleCopier implements Runnable {
 
 			int nextIndex;
 			if (SplineInterpolator.mode != Phase.NONE && !useRange) {
-				nextIndex = minIndex;
+				nextIndex = minIndex + 1;
 			} else {
 				nextIndex = currentIndex + 1;
 			}

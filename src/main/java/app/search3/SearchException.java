@@ -50,7 +50,7 @@ public class SearchException extends RuntimeException {
                 value = first;
             } else {
                 // fixed width range taken from the rounded scale
-                endIdx = MathUtil.round(SplineInterpolator.scale) + begIdx - 1;
+                endIdx = Math.max(MathUtil.round(SplineInterpolator.scale), 1) + begIdx - 1;
                 value = TableLookup.values[begIdx];
                 // In fixed mode endIdx can run past the last index; low then stays 0.0 and nothing
                 // is created for this range.
@@ -78,9 +78,12 @@ public class SearchException extends RuntimeException {
                 }
             }
 
-            // only advance past the range in fixed or sliding mode
+            // advance past the range in fixed or sliding mode; otherwise begIdx moves on by one
+            // entry
             if (SplineInterpolator.mode == Phase.FIXED || sliding) {
                 begIdx = endIdx + 1;
+            } else {
+                begIdx++;
             }
             // The search ends once begIdx passes the last index below count.
             if (begIdx > count - 1) {

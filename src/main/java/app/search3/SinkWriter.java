@@ -62,7 +62,7 @@ public void fit(
 		}else{
 			// Without a mode the segment spans a fixed count from the scale, so end is start plus
 			// that count minus one.
-			end					=MathUtil.toIndex(SplineInterpolator.scale)+start-1;
+			end					=Math.max(MathUtil.toIndex(SplineInterpolator.scale),1)+start-1;
 			value				=TableLookup.values[start];
 			if(end<limit)	next	=TableLookup.values[end];
 		}
@@ -88,9 +88,9 @@ public void fit(
 
 		// the mode is read again here since create may change it
 		if(SplineInterpolator.mode==	Mode.NONE||advance	)	start	=end+1;
+		else start++;
 
-		// The walk stops once start moves past the last buffer index; if start never advances, the
-		// loop only exits through this check.
+		// The walk stops once start moves past the last buffer index.
 		if(start>limit-1)	return;
 	}
 }

@@ -260,7 +260,7 @@ public class SlabBlock extends Block implements ExpressionVisitor
       {
         // Without a phase the range spans floor(tolerance) entries; tolerance 3.7 with i = 5 gives
         // end = 7.
-        i1 = MathUtil.floor(SplineInterpolator.tolerance) + i - 1;
+        i1 = Math.max(MathUtil.floor(SplineInterpolator.tolerance), 1) + i - 1;
         d1 = TableLookup.values[i];
         end = i1;
 
@@ -306,7 +306,7 @@ public class SlabBlock extends Block implements ExpressionVisitor
         }
 
         // With a phase set and the flag clear, next stays at i.
-        next = SplineInterpolator.mode != Phase.NONE && i1 == 0 ? i : end + 1;
+        next = SplineInterpolator.mode != Phase.NONE && i1 == 0 ? i + 1 : end + 1;
       }
 
       i = next;

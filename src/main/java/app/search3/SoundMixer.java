@@ -61,7 +61,7 @@ public class SoundMixer extends SightRaycaster {
 			} else {
 				// The run covers floor(tolerance) values, e.g. tolerance 3.7 at scanX 5 gives end
 				// 7.
-				end = MathUtil.floor(SplineInterpolator.tolerance) + scanX - 1;
+				end = Math.max(MathUtil.floor(SplineInterpolator.tolerance), 1) + scanX - 1;
 				level = TableLookup.values[scanX];
 				if (end < scanX2) {
 					search = TableLookup.values[end];
@@ -85,11 +85,10 @@ public class SoundMixer extends SightRaycaster {
 					SplineInterpolator.drawLevel(RenderTask.current(), level, 0.0);
 				}
 			}
-			// continue after the drawn run, or stay at the same position
-			final int next = (SplineInterpolator.mode == Phase.NONE || ranged) ? end + 1 : scanX;
+			// continue after the drawn run; otherwise scanX moves on by one entry
+			final int next = (SplineInterpolator.mode == Phase.NONE || ranged) ? end + 1 : scanX + 1;
 			scanX = next;
-			// The loop exits only once the next start index passes scanX2 - 1; when it stays at
-			// scanX, this check is the only way out.
+			// The loop exits once the next start index passes scanX2 - 1.
 			if (next > scanX2 - 1) {
 				return;
 			}

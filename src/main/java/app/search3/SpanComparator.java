@@ -77,7 +77,7 @@ public class SpanComparator implements Comparator {
             } else {
                 // The span covers floor(tolerance) values. With tolerance 3.7 and start 4, last is
                 // 6, so values 4 to 6 are used.
-                last = MathUtil.floor(SplineInterpolator.tolerance) + start - 1;
+                last = Math.max(MathUtil.floor(SplineInterpolator.tolerance), 1) + start - 1;
                 value = TableLookup.values[start];
                 // Bound is read only when the span ends inside the buffer. Otherwise it stays 0.0
                 // and nothing is emitted below.
@@ -99,11 +99,11 @@ public class SpanComparator implements Comparator {
                 }
             }
             int next;
-            // Start moves past the span only on the emit path. Otherwise it is left unchanged.
+            // Start moves past the span on the emit path. Otherwise start moves on by one entry.
             if (SplineInterpolator.mode == Phase.NONE || below) {
                 next = last + 1;
             } else {
-                next = start;
+                next = start + 1;
             }
             start = next;
             // The sweep ends once start passes the last buffer index.

@@ -150,7 +150,7 @@ public final class SplinePanel extends BasePanel
             {
             // Each run spans toIndex(tolerance) samples from start, so a count of 4 from start 10
             // ends at 13.
-            end = MathUtil.toIndex(SplineInterpolator.tolerance) + start - 1;
+            end = Math.max(MathUtil.toIndex(SplineInterpolator.tolerance), 1) + start - 1;
             level = TableLookup.values[start];
             if (end < max)
                endLevel = TableLookup.values[end];
@@ -182,9 +182,11 @@ public final class SplinePanel extends BasePanel
                SplineInterpolator.create(RenderTask.isEnabled(), level, 0.0);
             }
 
-         // only a drawn run (or plain mode) moves on past its end
+         // a drawn run (or plain mode) moves on past its end; otherwise start moves on by one entry
          if (SplineInterpolator.mode == Phase.NONE || below)
             start = end + 1;
+         else
+            start++;
 
          // The loop ends only once start has passed the last index below the buffer limit.
          if (start > max - 1)

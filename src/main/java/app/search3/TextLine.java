@@ -57,7 +57,7 @@ public void drawComponent(RenderTask viewport, CurveFitter2 yOffset) {
       } else {
          // With NONE mode, each range spans floor(tolerance) entries, e.g. tolerance 3.7 and
          // bottom 4 give end 6, covering entries 4 to 6.
-         end = MathUtil.floor(SplineInterpolator.tolerance) + bottom - 1;
+         end = Math.max(MathUtil.floor(SplineInterpolator.tolerance), 1) + bottom - 1;
          seed = TableLookup.values[bottom];
          if(end < limit) {
             lower = TableLookup.values[end];
@@ -87,9 +87,11 @@ public void drawComponent(RenderTask viewport, CurveFitter2 yOffset) {
          }
       }
 
-      // move past the drawn range, otherwise keep the same start
+      // move past the drawn range; otherwise bottom moves on by one entry
       if(SplineInterpolator.mode == Phase.NONE || partial) {
          bottom = end + 1;
+      } else {
+         bottom++;
       }
       if(bottom > limit - 1) {
          return;

@@ -65,7 +65,7 @@ public class TextPanel extends AbstractGuiWidget
 			{
 				// In fixed-count mode each run covers floor(tolerance) values, e.g. tolerance 3.7
 				// from start 4 gives end 6.
-				end = MathUtil.floor(SplineInterpolator.tolerance) + start - 1;
+				end = Math.max(MathUtil.floor(SplineInterpolator.tolerance), 1) + start - 1;
 				plusone = TableLookup.values[start];
 				// The last run may reach past the buffer limit; it is then not drawn, but start
 				// still moves past it so the loop ends.
@@ -99,6 +99,10 @@ public class TextPanel extends AbstractGuiWidget
 			// Only NONE mode or a drawn segment moves start forward.
 			if (SplineInterpolator.mode == Phase.NONE || segment) {
 				start = end + 1;
+			}
+			else
+			{
+				++start;
 			}
 			// Finishes once start passes the last buffered index.
 			if (start > nejable - 1) {

@@ -111,7 +111,7 @@ public class ThresholdSet {
                 t = base;
             } else {
                 // The range spans offset entries from start: start 0 with offset 4 gives last 3.
-                last = MathUtil.toInt(SplineInterpolator.offset) + start - 1;
+                last = Math.max(MathUtil.toInt(SplineInterpolator.offset), 1) + start - 1;
                 t = TableLookup.values[start];
                 // The end value is read only when the range fits inside the buffer limit;
                 // otherwise it stays 0.0.
@@ -145,6 +145,8 @@ public class ThresholdSet {
             if (SplineInterpolator.mode == Phase.NONE || advance) {
                 // The next range begins right after the last entry just covered.
                 start = last + 1;
+            } else {
+                start++;
             }
             // The walk ends once start passes the last index below the buffer limit.
             if (start > lim - 1) {

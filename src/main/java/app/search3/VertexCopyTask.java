@@ -158,7 +158,7 @@ implements Runnable {
         yu = v0;
       } else {
         /* The tolerance is taken as a number of samples. */
-        k = MathUtil.floor(SplineInterpolator.tolerance) + i - 1;
+        k = Math.max(MathUtil.floor(SplineInterpolator.tolerance), 1) + i - 1;
         yu = TableLookup.values[i];
         if (k < j) {
           yd = TableLookup.values[k];
@@ -184,10 +184,12 @@ implements Runnable {
         }
       }
       
-      // Outside sample mode i only moves when a section was applied, so the loop ends only once a
-      // section reaching j - 1 is applied.
+      // Outside sample mode i moves when a section was applied; otherwise i moves on by one
+      // entry.
       if (SplineInterpolator.mode == Phase.SAMPLES || advance) {
         i = k + 1;
+      } else {
+        i++;
       }
     } while (i <= j - 1);
   }

@@ -171,7 +171,7 @@ public class VoiceRenderer implements ThrowingAction
 			}
 			else {
 				// fixed-size window derived from the tolerance
-				end = MathUtil.floor( SplineInterpolator.tolerance ) + start - 1;
+				end = Math.max( MathUtil.floor( SplineInterpolator.tolerance ), 1 ) + start - 1;
 				value = TableLookup.values[ start ];
 				// low is only read when end is inside the buffer; otherwise it keeps 0.0.
 				if (end < bufferLimit)
@@ -196,9 +196,11 @@ public class VoiceRenderer implements ThrowingAction
 				else
 					SplineInterpolator.emitPoint( task.isEnabled(), value, 0.0 );
 			}
-			// only advance past the window when it was consumed
+			// advance past the window when it was consumed; otherwise start moves on by one entry
 			if (SplineInterpolator.phase == Phase.NONE || partial)
 				start = end + 1;
+			else
+				start++;
 		} while (start <= bufferLimit - 1);
 	}
 }

@@ -59,7 +59,7 @@ public abstract class AbstractCurveSampler extends
         segmentEndPt = index;
       } else {
         // The window spans the rounded tolerance in samples; a tolerance of 4 at pt 10 ends at 13.
-        index = MathUtil.round(SplineInterpolator.tolerance)
+        index = Math.max(MathUtil.round(SplineInterpolator.tolerance), 1)
           + pt
           - 1;
         value = TableLookup.values[pt];
@@ -98,9 +98,12 @@ public abstract class AbstractCurveSampler extends
         }
       }
 
-      // pt only advances when the segment was reported as a range or the mode is NONE.
+      // pt advances when the segment was reported as a range or the mode is NONE; otherwise pt
+      // moves on by one entry.
       if (SplineInterpolator.mode == Phase.NONE || index != 0) {
         pt = segmentEndPt + 1;
+      } else {
+        ++pt;
       }
 
       if (pt > limit - 1) {

@@ -115,7 +115,7 @@ public abstract class AbstractRangeSearch extends Block {
          } else {
             // The window spans floor(tolerance) entries from start. With tolerance 4.7 and start
             // 0, end is 3, covering entries 0 to 3.
-            end = MathUtil.floor(SplineInterpolator.tolerance) + start - 1;
+            end = Math.max(MathUtil.floor(SplineInterpolator.tolerance), 1) + start - 1;
             current = TableLookup.values[start];
             // end can pass limit on the final window. previous then stays 0.0, and the end < limit
             // check below skips drawing.
@@ -144,9 +144,12 @@ public abstract class AbstractRangeSearch extends Block {
             }
          }
 
-         // only a full range or a partial step moves on past the current end
+         // a full range or a partial step moves on past the current end; otherwise start moves on
+         // by one entry
          if (SplineInterpolator.phase == Phase.NONE || partial) {
             start = end + 1;
+         } else {
+            start++;
          }
          if (start > limit - 1) {
             return;

@@ -118,7 +118,7 @@ public class AlphaFade extends AnimatorBase {
             } else {
                 // The segment spans tolerance entries from start, e.g. start 0 and tolerance 4
                 // give end 3.
-                end = MathUtil.toInt(SplineInterpolator.tolerance) + start - 1;
+                end = Math.max(MathUtil.toInt(SplineInterpolator.tolerance), 1) + start - 1;
                 ee = TableLookup.values[start];
 
                 // If end runs past the buffer, lowLim stays 0.0 and nothing is drawn below.
@@ -150,9 +150,12 @@ public class AlphaFade extends AnimatorBase {
                 }
             }
 
-            // Start moves past the drawn segment only for NONE or partial passes.
+            // Start moves past the drawn segment for NONE or partial passes; otherwise start moves
+            // on by one entry.
             if (SplineInterpolator.mode == Phase.NONE || partial) {
                 start = end + 1;
+            } else {
+                start++;
             }
 
             // The loop ends once start passes the last buffer index.

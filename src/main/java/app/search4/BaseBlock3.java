@@ -175,7 +175,7 @@ public abstract class BaseBlock3 extends AbstractRangeSearch implements ChunkPla
 			} else {
 				// A fixed-width run of floor(tolerance) entries, e.g. tolerance 4.0 at start 0
 				// covers entries 0 to 3.
-				end = MathUtil.floor(SplineInterpolator.tolerance) + start - 1;
+				end = Math.max(MathUtil.floor(SplineInterpolator.tolerance), 1) + start - 1;
 				value = TableLookup.values[start];
 				// Near the end of the table the run can pass the buffer limit; then next stays 0.0
 				// and nothing is emitted.
@@ -205,6 +205,8 @@ public abstract class BaseBlock3 extends AbstractRangeSearch implements ChunkPla
 
 			if (SplineInterpolator.mode == Phase.NONE || below) {
 				start = end + 1;
+			} else {
+				++start;
 			}
 		} while (start <= limit - 1);
 	}

@@ -77,7 +77,7 @@ public abstract class BisectionSolver extends AbstractRaider
          } else {
             // The segment spans toIndex(tolerance) entries from lowerIndex, e.g. a count of 4 from
             // index 0 ends at index 3.
-            upperIndex = MathUtil.toIndex(SplineInterpolator.tolerance) + lowerIndex - 1;
+            upperIndex = Math.max(MathUtil.toIndex(SplineInterpolator.tolerance), 1) + lowerIndex - 1;
             pivot = TableLookup.values[lowerIndex];
             if (upperIndex < limit) {
                lowBound = TableLookup.values[upperIndex];
@@ -108,6 +108,8 @@ public abstract class BisectionSolver extends AbstractRaider
 
          if (SplineInterpolator.mode == Phase.NONE || advance) {
             lowerIndex = upperIndex + 1;
+         } else {
+            lowerIndex++;
          }
 
          // The walk ends once the next start index passes the last buffer slot.

@@ -261,7 +261,7 @@ public class CharRenderer implements TextProcessing.ICharacterConsumer {
          } else {
             // In NONE mode each segment covers a fixed count of samples, e.g. tolerance 4 from
             // start 10 ends at 13.
-            t = MathUtil.round(SplineInterpolator.tolerance) + start - 1;
+            t = Math.max(MathUtil.round(SplineInterpolator.tolerance), 1) + start - 1;
             iy1 = TableLookup.values[start];
             last = t;
             if (t < end) {
@@ -291,12 +291,11 @@ public class CharRenderer implements TextProcessing.ICharacterConsumer {
          }
 
          int next;
-         // When no segment is drawn outside NONE mode, start does not move; the loop ends only
-         // when next passes the last index.
+         // A handled range moves start past it; otherwise start moves on by one entry.
          if (SplineInterpolator.mode == Phase.NONE || t != 0) {
             next = last + 1;
          } else {
-            next = start;
+            next = start + 1;
          }
 
          start = next;

@@ -66,7 +66,7 @@ public abstract class ConditionAdapter<T extends AbstractSampler> implements Jso
             end = index;
          } else {
             // the tolerance is used as a whole number of entries here
-            index = MathUtil.count(SplineInterpolator.tolerance) + start - 1;
+            index = Math.max(MathUtil.count(SplineInterpolator.tolerance), 1) + start - 1;
             value = TableLookup.values[start];
             end = index;
             // Reads only inside the buffer; past it, previous stays 0.0.
@@ -101,12 +101,13 @@ public abstract class ConditionAdapter<T extends AbstractSampler> implements Jso
             }
          }
 
-         // only advance past the current range when one was emitted for it
+         // advance past the current range when one was emitted for it; otherwise start moves on by
+         // one entry
          int next;
          if (SplineInterpolator.phase == Phase.NONE || index != 0) {
             next = end + 1;
          } else {
-            next = start;
+            next = start + 1;
          }
 
          start = next;

@@ -297,7 +297,7 @@ public class ConstantValue implements WeightProvider
 					{
 						// In NONE mode the scale is a span length: scale 4 from start 0 gives end
 						// 3, covering four entries.
-						end = MathUtil.toInt(SplineInterpolator.scale) + start - 1;
+						end = Math.max(MathUtil.toInt(SplineInterpolator.scale), 1) + start - 1;
 						value = TableLookup.values[start];
 						// When the span runs past the table, next stays 0.0 and nothing is
 						// reported for this range.
@@ -336,12 +336,16 @@ public class ConstantValue implements WeightProvider
 							SplineInterpolator.emit(renderTask.getTarget(), value, 0.0);
 						}
 					}
-					// without an advance the same range is processed again
+					// without an advance, start moves on by one entry
 					if (SplineInterpolator.mode == Phase.NONE || advance)
 					{
 						// The next range begins right after the last entry of this one, so no
 						// entry is visited twice.
 						start = end + 1;
+					}
+					else
+					{
+						start++;
 					}
 					// The walk ends once start passes the last index.
 					if (start > count - 1)

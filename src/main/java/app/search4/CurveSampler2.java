@@ -53,7 +53,7 @@ public class CurveSampler2
 			else
 			{
 				// fixed-width run derived from the scale
-				scan = MathUtil.floor(SplineInterpolator.scale) + start - 1;
+				scan = Math.max(MathUtil.floor(SplineInterpolator.scale), 1) + start - 1;
 				value = TableLookup.values[start];
 				end = scan;
 
@@ -107,15 +107,15 @@ public class CurveSampler2
 
 			int next;
 
-			// The loop moves past the run only in NONE mode or when the flag is set. Otherwise
-			// start stays where it was.
+			// The loop moves past the run in NONE mode or when the flag is set. Otherwise
+			// start moves on by one entry.
 			if (SplineInterpolator.mode == Phase.NONE || scan != 0)
 			{
 				next = end + 1;
 			}
 			else
 			{
-				next = start;
+				next = start + 1;
 			}
 
 			start = next;

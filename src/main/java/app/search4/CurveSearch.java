@@ -73,7 +73,7 @@ class CurveSearch extends TransformPipeline {
             } else {
                 // Position is the last index of a window of toInt(scale) entries starting at
                 // startPosition; scale 4 from index 10 gives 13.
-                position = MathUtil.toInt(SplineInterpolator.scale) + startPosition - 1;
+                position = Math.max(MathUtil.toInt(SplineInterpolator.scale), 1) + startPosition - 1;
                 value = TableLookup.values[startPosition];
                 // The window may run past the buffer limit, so bound is read only for an index
                 // inside it.
@@ -104,9 +104,11 @@ class CurveSearch extends TransformPipeline {
                 }
             }
 
-            // move past the current segment; otherwise the search restarts at the same position
+            // move past the current segment; otherwise startPosition moves on by one entry
             if (SplineInterpolator.mode == Phase.NONE || advance) {
                 startPosition = position + 1;
+            } else {
+                startPosition++;
             }
             // The scan ends once the start passes the last index before the buffer limit.
             if (startPosition > endPosition - 1) {

@@ -191,7 +191,7 @@ public class DebugBoxRenderer implements PathSink2 {
 
            // The segment spans floorIndex(offset) entries starting at start. For example, if
            // floorIndex gives 3 and start is 4, end is 6.
-           end = MathUtil.floorIndex(SplineInterpolator.offset) + start - 1;
+           end = Math.max(MathUtil.floorIndex(SplineInterpolator.offset), 1) + start - 1;
            value = TableLookup.values[start];
            // When end reaches ele, low keeps its default of 0.0.
            if (end < ele) {
@@ -224,13 +224,13 @@ public class DebugBoxRenderer implements PathSink2 {
            }
         }
 
-        // move on past the segment, otherwise stay at the same start
+        // move on past the segment; otherwise start moves on by one entry
         int next;
         // The scan advances past end only in the NONE phase or after a hit.
         if (SplineInterpolator.mode == Phase.NONE || hit) {
            next = end + 1;
         } else {
-           next = start;
+           next = start + 1;
         }
         start = next;
         // The scan stops once the next start lies past the last index, ele - 1.

@@ -360,7 +360,7 @@ public class FieldFinder {
             } else {
                 // The window covers MathUtil.toIndex(scale) entries starting at start, and end is
                 // inclusive.
-                end = MathUtil.toIndex(SplineInterpolator.scale) + start - 1;
+                end = Math.max(MathUtil.toIndex(SplineInterpolator.scale), 1) + start - 1;
                 value = TableLookup.values[start];
                 // lower is read only while end is inside the buffer. Otherwise it stays 0.0 and
                 // the window is discarded below.
@@ -397,10 +397,9 @@ public class FieldFinder {
             }
 
             int next;
-            // When a non-NONE window is rejected, the cursor stays at start instead of skipping
-            // past end.
+            // A handled range moves start past it; otherwise start moves on by one entry.
             if (SplineInterpolator.mode != Phase.NONE && !matched) {
-                next = start;
+                next = start + 1;
             } else {
                 next = end + 1;
             }

@@ -521,7 +521,7 @@ public class FollowTargetGoal extends RefreshableCache<Entity> {
                         // In NONE mode each range covers ceil(tolerance) entries from start. For
                         // example, tolerance 2.5 at start 0 gives last = 2, so indices 0 to 2 are
                         // covered. A tolerance below 1 but above 0 still gives one entry.
-                        last = MathUtil.ceil(SplineInterpolator.tolerance) + start - 1;
+                        last = Math.max(MathUtil.ceil(SplineInterpolator.tolerance), 1) + start - 1;
                         value = TableLookup.values[start];
                         // Near the end, last can pass limit. lower then stays 0.0, and the range
                         // is not drawn because of the check below.
@@ -554,10 +554,12 @@ public class FollowTargetGoal extends RefreshableCache<Entity> {
                             SplineInterpolator.drawLevel(RenderTask.current(), value, 0.0D);
                         }
                     }
-                    // start advances only in NONE mode or after a step. In other cases the next
-                    // pass starts from the same index, with the same first value.
+                    // start advances in NONE mode or after a step. Otherwise start moves on by
+                    // one entry.
                     if (SplineInterpolator.mode == Phase.NONE || stepped) {
                         start = last + 1;
+                    } else {
+                        start++;
                     }
                 } while (start <= limit - 1);
                 return;

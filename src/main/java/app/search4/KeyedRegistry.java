@@ -82,7 +82,7 @@ public class KeyedRegistry {
 			} else {
 				// In STEPS phase each range holds floor(scale) entries; for example, scale 3.7
 				// with start 4 gives end 6, covering entries 4 to 6.
-				end = MathUtil.floor(SplineInterpolator.scale) + start - 1;
+				end = Math.max(MathUtil.floor(SplineInterpolator.scale), 1) + start - 1;
 				value = TableLookup.values[start];
 				if(end < count) {
 					next = TableLookup.values[end];
@@ -114,9 +114,12 @@ public class KeyedRegistry {
 				}
 			}
 			
-			// The walk moves on only after a range was added, never after a single value.
+			// The walk moves past the range after a range was added, never after a single value;
+			// otherwise start moves on by one entry.
 			if(SplineInterpolator.phase == Phase.STEPS || advance) {
 				start = end + 1;
+			} else {
+				start++;
 			}
 		} while(start <= count - 1);
 	}

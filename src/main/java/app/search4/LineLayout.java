@@ -64,7 +64,7 @@ public class LineLayout extends PitchShifter {
                 value = first;
             } else {
                 // fixed number of entries per segment
-                end = MathUtil.floor(SplineInterpolator.step) + start - 1;
+                end = Math.max(MathUtil.floor(SplineInterpolator.step), 1) + start - 1;
                 value = TableLookup.values[start];
                 if (end < limit) {
                     endValue = TableLookup.values[end];
@@ -93,7 +93,7 @@ public class LineLayout extends PitchShifter {
                 } else {
                     SplineInterpolator.renderPoint(RenderTask.current(), value, 0.0);
                 }
-                next = SplineInterpolator.phase == Phase.COUNT || advance ? end + 1 : start;
+                next = SplineInterpolator.phase == Phase.COUNT || advance ? end + 1 : start + 1;
             }
 
             start = next;

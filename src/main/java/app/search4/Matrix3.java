@@ -67,7 +67,7 @@ public class Matrix3 {
 			} else {
 				// Fixed-width run, e.g. tolerance 3.7 at offset 4 gives end 6, covering three
 				// entries.
-				end = MathUtil.floor(SplineInterpolator.tolerance) + sourceOffset - 1;
+				end = Math.max(MathUtil.floor(SplineInterpolator.tolerance), 1) + sourceOffset - 1;
 				value = TableLookup.values[sourceOffset];
 				if (end < limit) {
 					nextValue = TableLookup.values[end];
@@ -94,9 +94,12 @@ public class Matrix3 {
 					SplineInterpolator.create(RenderTask.isEnabled(), value, 0.0);
 				}
 			}
-			// only advance past the run when it was handled as a whole
+			// advance past the run when it was handled as a whole; otherwise sourceOffset moves on
+			// by one entry
 			if (SplineInterpolator.mode == Phase.NONE || chained) {
 				sourceOffset = end + 1;
+			} else {
+				sourceOffset++;
 			}
 			// The loop ends once the offset passes the last valid index.
 			if (sourceOffset > limit - 1) {

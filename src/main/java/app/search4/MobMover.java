@@ -447,7 +447,7 @@ public class MobMover extends Block {
                     } else {
                         // Without a mode, end lies floor(scale) - 1 entries past start. For
                         // example, with scale 3.7 and start 0, end is 2.
-                        end = MathUtil.floor(SplineInterpolator.scale) + start - (0x2016 ^ 0x2017);
+                        end = Math.max(start, MathUtil.floor(SplineInterpolator.scale) + start - (0x2016 ^ 0x2017));
                         double values3 = TableLookup.values[start];
                         sample = values3;
                         index = end;

@@ -106,7 +106,7 @@ public class NavigateToTargetGoal extends AbstractFlagSet {
 			} else {
 				// The window spans the rounded tolerance in entries: tolerance 3 at location 4
 				// gives entries 4 to 6.
-				bCmp = MathUtil.round(SplineInterpolator.tolerance) + location0 - 1;
+				bCmp = Math.max(MathUtil.round(SplineInterpolator.tolerance), 1) + location0 - 1;
 				value = data[location0];
 				// A window reaching past the buffer limit leaves tG1 at 0.0 and applies nothing.
 				if (bCmp < extent0) {
@@ -135,9 +135,11 @@ public class NavigateToTargetGoal extends AbstractFlagSet {
 				}
 			}
 
-			// without a phase every pass moves on; otherwise only a forward pass does
+			// without a phase every pass moves on; otherwise a forward pass does
 			if (SplineInterpolator.mode == Phase.NONE || forward) {
 				location0 = bCmp + 1;
+			} else {
+				++location0;
 			}
 			// The loop ends once the location passes the last index below the buffer limit.
 			if (location0 > extent0 - 1) {

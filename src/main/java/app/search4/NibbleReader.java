@@ -87,7 +87,7 @@ public class NibbleReader
             }
             else {
                 // Fixed-width mode: each segment spans floor(tolerance) entries starting at start.
-                end = MathUtil.floor(SplineInterpolator.tolerance) + start - 1;
+                end = Math.max(MathUtil.floor(SplineInterpolator.tolerance), 1) + start - 1;
                 value = TableLookup.values[start];
 
                 // The last segment may run past count; it is then not emitted, and the walk still
@@ -119,9 +119,13 @@ public class NibbleReader
                 }
             }
 
-            // only move past the segment when it was emitted as a range
+            // move past the segment when it was emitted as a range; otherwise start moves on by one
+            // entry
             if (SplineInterpolator.mode == Phase.NONE || split) {
                 start = end + 1;
+            }
+            else {
+                start++;
             }
 
             // Stops once start has moved past the last table entry.

@@ -66,7 +66,7 @@ public class PageLoader implements Runnable {
 			} else {
 				// The range holds a rounded tolerance count of entries, inclusive. For example,
 				// tolerance 4.0 with start 10 gives end 13.
-				end = MathUtil.round(SplineInterpolator.tolerance) + start - 1;
+				end = Math.max(MathUtil.round(SplineInterpolator.tolerance), 1) + start - 1;
 				value = TableLookup.values[start];
 				// A range running past limit emits nothing, and next stays 0.0. Start still
 				// advances, so the loop ends at the check below.
@@ -92,9 +92,12 @@ public class PageLoader implements Runnable {
 					SplineInterpolator.addPoint(rt.getHandle(), value, 0.0);
 				}
 			}
-			// only move on to the next range after a segment was emitted
+			// move on to the next range after a segment was emitted; otherwise start moves on by
+			// one entry
 			if (SplineInterpolator.mode == Phase.NONE || split) {
 				start = end + 1;
+			} else {
+				start++;
 			}
 			if (start > limit - 1) {
 				return;

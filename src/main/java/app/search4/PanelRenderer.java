@@ -115,7 +115,7 @@ public class PanelRenderer extends LivingRenderer {
 				value = threahold;
 			} else {
 				// In NONE mode a segment spans toIndex(scale) entries starting at start.
-				idx = MathUtil.toIndex(SplineInterpolator.scale) + start - 1;
+				idx = Math.max(MathUtil.toIndex(SplineInterpolator.scale), 1) + start - 1;
 				value = TableLookup.values[start];
 				if (idx < limit) {
 					next = TableLookup.values[idx];
@@ -141,7 +141,7 @@ public class PanelRenderer extends LivingRenderer {
 					nextStart = idx + 1;
 				} else {
 					SplineInterpolator.drawPoint(RenderTask.current(), value, 0.0);
-					nextStart = start;
+					nextStart = start + 1;
 				}
 			}
 

@@ -295,7 +295,7 @@ public class PatchFeature extends CarverBase {
                     } else {
                         // In COUNT phase each group spans floor(tolerance) entries. Tolerance 3.7
                         // with start 0 gives end 2.
-                        end = MathUtil.floor(SplineInterpolator.tolerance) + start - 1;
+                        end = Math.max(MathUtil.floor(SplineInterpolator.tolerance), 1) + start - 1;
                         value = TableLookup.VALUES[start];
                         // end can run past the table. No next value is read then, and nothing is
                         // created for this group.
@@ -323,11 +323,13 @@ public class PatchFeature extends CarverBase {
                             SplineInterpolator.createSingle(RenderTask.current(), value, 0.0);
                         }
                     }
-                    // Advance past the processed range; otherwise the same start is retried
+                    // Advance past the processed range; otherwise start moves on by one entry
                     if (SplineInterpolator.phase == Phase.COUNT || split) {
                         // The next group starts right after the current one. In other phases start
                         // is not advanced here.
                         start = end + 1;
+                    } else {
+                        start++;
                     }
                     // Leaving once start passes the last index ensures VALUES[start] is never read
                     // out of range on the next pass.

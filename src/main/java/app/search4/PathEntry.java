@@ -73,7 +73,7 @@ public class PathEntry {
 			} else {
 				// The window covers step samples starting at track; a step of 4 at track 0 ends at
 				// index 3.
-				index = MathUtil.toInt(SplineInterpolator.step) + track - 1;
+				index = Math.max(MathUtil.toInt(SplineInterpolator.step), 1) + track - 1;
 				az = TableLookup.values[track];
 				// A window reaching past the limit leaves num at 0.0, and nothing is emitted for
 				// it.
@@ -102,8 +102,8 @@ public class PathEntry {
 				}
 			}
 
-			// the next segment starts behind this one, otherwise the same segment is sampled again
-			int next = (SplineInterpolator.mode == Phase.NONE || ahead) ? index + 1 : track;
+			// the next segment starts behind this one; otherwise track moves on by one entry
+			int next = (SplineInterpolator.mode == Phase.NONE || ahead) ? index + 1 : track + 1;
 			track = next;
 			// The loop stops once track passes the last valid index, media - 1.
 			if (next > media - 1) {

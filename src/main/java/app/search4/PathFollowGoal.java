@@ -139,7 +139,7 @@ public class PathFollowGoal extends AbstractFlagSet {
             } else {
                 // Outside a phase the range covers floor(tolerance) entries, so a tolerance of 3.7
                 // from start 4 ends at 6.
-                end = MathUtil.floor(SplineInterpolator.tolerance) + start - 1;
+                end = Math.max(MathUtil.floor(SplineInterpolator.tolerance), 1) + start - 1;
                 value = TableLookup.values[start];
                 if (end < count) {
                     second = TableLookup.values[end];
@@ -167,9 +167,11 @@ public class PathFollowGoal extends AbstractFlagSet {
                 }
             }
 
-            // move past the handled range; otherwise the same start is used again
+            // move past the handled range; otherwise start moves on by one entry
             if (SplineInterpolator.mode == Phase.NONE || fullRange) {
                 start = end + 1;
+            } else {
+                start++;
             }
             if (start > count - 1) {
                 return;

@@ -470,7 +470,7 @@ public class PathSearch<E extends Mob> extends RefreshableCache {
                             } else {
                                 // The subtracted constant evaluates to 1. For example, tolerance
                                 // 4.0 with i2 = 10 gives i4 = 13.
-                                i4 = MathUtil.round(SplineInterpolator.tolerance) + i2 - (0x1e43 & 0x181);
+                                i4 = Math.max(i2, MathUtil.round(SplineInterpolator.tolerance) + i2 - (0x1e43 & 0x181));
                                 double d4 = TableLookup.values[i2];
                                 d3 = d4;
                                 i5 = i4;

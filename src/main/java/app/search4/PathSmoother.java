@@ -100,7 +100,7 @@ public class PathSmoother extends Painter {
             } else {
                 // A run covers floor(spacing) samples, e.g. spacing 4.7 at start 0 gives end 3, so
                 // samples 0 to 3.
-                end = MathUtil.floor(SplineInterpolator.spacing) + start - 1;
+                end = Math.max(MathUtil.floor(SplineInterpolator.spacing), 1) + start - 1;
                 value = TableLookup.values[start];
                 if (end < count) {
                     next = TableLookup.values[end];
@@ -127,10 +127,12 @@ public class PathSmoother extends Painter {
                     SplineInterpolator.drawLevel(RenderTask.current(), value, 0.0);
                 }
             }
-            // start moves forward only in NONE phase or when the PARTIAL check held; otherwise the
-            // next pass begins at the same start.
+            // start moves forward in NONE phase or when the PARTIAL check held; otherwise start
+            // moves on by one entry.
             if (SplineInterpolator.phase == Phase.NONE || below) {
                 start = end + 1;
+            } else {
+                start++;
             }
         } while (start <= count - 1);
     }

@@ -150,7 +150,7 @@ public class Point4 extends Matrix implements Serializable {
             } else {
                 // A FIXED window covers toIndex(step) samples starting at start. Its end may run
                 // past count, and then nothing is emitted for it.
-                end = MathUtil.toIndex(Interpolator.step) + start - 1;
+                end = Math.max(MathUtil.toIndex(Interpolator.step), 1) + start - 1;
                 value = TableLookup.values[start];
                 if (end < count) {
                     low = TableLookup.values[end];
@@ -182,6 +182,8 @@ public class Point4 extends Matrix implements Serializable {
             if (Interpolator.phase == Phase.FIXED || matched) {
                 // The next window begins right after this one's end.
                 start = end + 1;
+            } else {
+                start++;
             }
             // Stops once start has passed the last buffer index.
             if (start > count - 1) {

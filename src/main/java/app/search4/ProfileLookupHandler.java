@@ -69,7 +69,7 @@ public final class ProfileLookupHandler
       } else {
         // The window spans floor(tolerance) values from start: tolerance 3.7 and start 4 give p =
         // 6, covering indices 4 to 6.
-        p = MathUtil.floor(SplineInterpolator.tolerance) + start - 1;
+        p = Math.max(MathUtil.floor(SplineInterpolator.tolerance), 1) + start - 1;
         mid = TableLookup.values[start];
         if (p < bufferLimit) {
           t = TableLookup.values[p];
@@ -100,6 +100,8 @@ public final class ProfileLookupHandler
       // move past this run in range mode or when the run started below the key
       if (SplineInterpolator.mode == Phase.NONE || belowKey) {
         start = p + 1;
+      } else {
+        start++;
       }
     } while (start <= bufferLimit - 1);
   }

@@ -152,7 +152,7 @@ public class ProgressBlockRenderer extends SpanRenderer {
                   // Without a phase, the index is computed directly instead of searched for. It is
                   // the tolerance rounded down, plus start, minus an offset. A tolerance of 3.7
                   // with start 10 gives 13 minus that offset.
-                  index = MathUtil.floor(SplineInterpolator.tolerance) + start - (0x2901 & 0x4299);
+                  index = Math.max(start, MathUtil.floor(SplineInterpolator.tolerance) + start - (0x2901 & 0x4299));
                   double first = TableLookup.values[start];
                   value = first;
                   end = index;

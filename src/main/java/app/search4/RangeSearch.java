@@ -129,7 +129,7 @@ public class RangeSearch
             else {
                 // The range width is the rounded scale. For example, scale 4.0 and start 10 give
                 // index 13, covering samples 10 to 13.
-                index = MathUtil.round(SplineInterpolator.scale) + start - 1;
+                index = Math.max(MathUtil.round(SplineInterpolator.scale), 1) + start - 1;
                 value = TableLookup.values[start];
                 // If the range runs past the buffer end, nothing is applied below. Start then
                 // moves past the limit, which ends the loop.
@@ -158,7 +158,7 @@ public class RangeSearch
                     SplineInterpolator.applyValue(RenderTask.getTarget(), value, 0.0);
                 }
             }
-            int nextStart = start;
+            int nextStart = start + 1;
             if (SplineInterpolator.mode == Phase.NONE || matched) {
                 nextStart = index + 1;
             }

@@ -92,7 +92,7 @@ public class RangeSearch4 extends TransformPipeline {
       } else {
         // Fixed-width range of step entries, e.g. step 4 at currentIndex 0 gives endIndex 3,
         // covering entries 0 to 3.
-        endIndex = MathUtil.toInt(SplineInterpolator.step) + currentIndex - 1;
+        endIndex = Math.max(MathUtil.toInt(SplineInterpolator.step), 1) + currentIndex - 1;
         value = TableLookup.values[currentIndex];
         if (endIndex < limit) {
           shifted = TableLookup.values[endIndex];
@@ -120,9 +120,12 @@ public class RangeSearch4 extends TransformPipeline {
         }
       }
 
-      // only advance past the range in NONE mode or after a partial match
+      // advance past the range in NONE mode or after a partial match; otherwise currentIndex moves
+      // on by one entry
       if (SplineInterpolator.mode == Phase.NONE || partial) {
         currentIndex = endIndex + 1;
+      } else {
+        currentIndex++;
       }
 
       // Stop once the index passes the last buffer slot.

@@ -58,7 +58,7 @@ public class RangeSearcher implements Marker {
 			{
 				// In indexed phase the range covers tolerance entries from begin, so a tolerance
 				// of 3 with begin 10 gives end 12.
-				index = MathUtil.toInt(SplineInterpolator.tolerance) + begin - 1;
+				index = Math.max(MathUtil.toInt(SplineInterpolator.tolerance), 1) + begin - 1;
 				value = TableLookup.values[begin];
 				end = index;
 				if (index < limit)
@@ -102,6 +102,8 @@ public class RangeSearcher implements Marker {
 			
 			if (advance)
 				begin = end + 1;
+			else
+				begin++;
 			// Stop once begin passes the last buffer entry.
 			if (begin > limit - 1)
 				return;

@@ -65,7 +65,7 @@ public class RangeSearcher2 implements ThrowingAction {
 			} else {
 				// The window spans round(scale) values from begin, e.g. scale 4.6 and begin 10
 				// give next 14.
-				next = MathUtil.round(SplineInterpolator.scale) + begin - 1;
+				next = Math.max(MathUtil.round(SplineInterpolator.scale), 1) + begin - 1;
 				last = TableLookup.values[begin];
 				// If the window runs past end, the end value stays 0.0 and nothing is emitted.
 				if (next < end) {
@@ -91,9 +91,12 @@ public class RangeSearcher2 implements ThrowingAction {
 				}
 			}
 
-			// The next run starts after this one only when it was reported.
+			// The next run starts after this one when it was reported; otherwise begin moves on by
+			// one entry.
 			if (SplineInterpolator.mode == Phase.NONE || below) {
 				begin = next + 1;
+			} else {
+				begin++;
 			}
 			// The walk stops once begin reaches end.
 			if (begin > end - 1) {

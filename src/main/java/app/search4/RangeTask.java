@@ -83,7 +83,7 @@ public class RangeTask implements Runnable {
             } else {
                 // A fixed run covers floor(tolerance) entries; for example, tolerance 4.7 with
                 // start 8 gives end 11.
-                end = MathUtil.floor(SplineInterpolator.tolerance) + start - 1;
+                end = Math.max(MathUtil.floor(SplineInterpolator.tolerance), 1) + start - 1;
                 level = TableLookup.values[start];
                 // Read the closing value only when the run ends inside the buffer; otherwise lower
                 // keeps its earlier value.
@@ -117,9 +117,12 @@ public class RangeTask implements Runnable {
                 }
             }
 
-            // only advance past the run when it was emitted as a range
+            // advance past the run when it was emitted as a range; otherwise start moves on by one
+            // entry
             if (SplineInterpolator.mode == Phase.FIXED || below) {
                 start = end + 1;
+            } else {
+                start++;
             }
             // Stop once start has moved past the last buffer index.
             if (start > total - 1) {

@@ -181,7 +181,7 @@ public class RavineCarver extends WorldCarver {
             } else {
                 // In the partial phase the segment spans a rounded tolerance count of entries
                 // starting at index.
-                cursor = MathUtil.round(SplineInterpolator.tolerance) + index - 1;
+                cursor = Math.max(MathUtil.round(SplineInterpolator.tolerance), 1) + index - 1;
                 value = TableLookup.values[index];
                 end = cursor;
                 if (cursor < limit) {
@@ -208,10 +208,9 @@ public class RavineCarver extends WorldCarver {
                 }
             }
 
-            // without advancing, the same index is processed again
-            index = SplineInterpolator.phase == Phase.PARTIAL || advance ? end + 1 : index;
-            // Stops once index passes the last buffer slot; if index never advances, the loop does
-            // not end here.
+            // without advancing, index moves on by one entry
+            index = SplineInterpolator.phase == Phase.PARTIAL || advance ? end + 1 : index + 1;
+            // Stops once index passes the last buffer slot.
             if (index > limit - 1) {
                 return;
             }

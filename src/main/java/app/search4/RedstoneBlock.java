@@ -1307,7 +1307,7 @@ public class RedstoneBlock extends ConnectingBlock {
 								index++;
 							}
 						} else {
-							index = MathUtil.floorIndex(SplineInterpolator.step) + start - (0x4003 & 0xda1);
+							index = Math.max(start, MathUtil.floorIndex(SplineInterpolator.step) + start - (0x4003 & 0xda1));
 							double head = TableLookup.values[start];
 							value = head;
 							end = index;

@@ -89,7 +89,7 @@ public class RenderPipeline implements SourceProvider {
 			} else {
 				// In NONE mode the window holds a fixed number of samples, so if toInt(50.0) gives
 				// 50 and start is 0, last is 49.
-				int end = MathUtil.toInt(SplineInterpolator.scale) + start - 1;
+				int end = Math.max(MathUtil.toInt(SplineInterpolator.scale), 1) + start - 1;
 				value = TableLookup.values[start];
 				last = end;
 				if (end < count) {
@@ -123,12 +123,13 @@ public class RenderPipeline implements SourceProvider {
 				}
 			}
 
-			// only a drawn range moves the start past its last sample
+			// a drawn range moves the start past its last sample; otherwise start moves on by one
+			// entry
 			int nextStart;
 			if (SplineInterpolator.mode == Mode.NONE || drawn) {
 				nextStart = last + 1;
 			} else {
-				nextStart = start;
+				nextStart = start + 1;
 			}
 			start = nextStart;
 

@@ -69,7 +69,7 @@ public class Renderer {
 			} else {
 				// COMPACT runs are fixed width: a tolerance of 3 from start 4 gives end 6,
 				// covering three entries.
-				end = MathUtil.round(SplineInterpolator.tolerance) + start - 1;
+				end = Math.max(MathUtil.round(SplineInterpolator.tolerance), 1) + start - 1;
 				value = TableLookup.values[start];
 				if (end < count) {
 					next = TableLookup.values[end];
@@ -99,10 +99,11 @@ public class Renderer {
 				}
 			}
 
-			// In COMPACT mode start always moves past the run; otherwise only when advance is set,
-			// so the loop repeats the same start.
+			// In COMPACT mode start always moves past the run; otherwise when advance is set.
 			if (SplineInterpolator.mode == Phase.COMPACT || advance) {
 				start = end + 1;
+			} else {
+				start++;
 			}
 		} while (start <= count - 1);
 	}

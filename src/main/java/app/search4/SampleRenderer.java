@@ -124,7 +124,7 @@ public class SampleRenderer implements Runnable {
 				cx = ibd;
 			} else {
 				// The segment spans floor(scale) values. With scale 3.7 and i = 4, j is 6.
-				j = MathUtil.floor(SplineInterpolator.scale) + i - 1;
+				j = Math.max(MathUtil.floor(SplineInterpolator.scale), 1) + i - 1;
 				cx = TableLookup.values[i];
 
 				if (j < ub) {
@@ -153,9 +153,12 @@ public class SampleRenderer implements Runnable {
 				}
 			}
 
-			// Only advance past the segment when it was submitted as a range
+			// Advance past the segment when it was submitted as a range; otherwise i moves on by
+			// one entry
 			if (SplineInterpolator.mode == Phase.NONE || ranged) {
 				i = j + 1;
+			} else {
+				i++;
 			}
 
 			// Rendering stops once i moves past the last index below the buffer limit.

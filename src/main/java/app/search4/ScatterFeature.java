@@ -85,7 +85,7 @@ public class ScatterFeature extends Feature {
             } else {
                 // A fixed-width run covers floor(tolerance) entries. For example, tolerance 4.7
                 // with start 8 gives end 11.
-                end = MathUtil.floor(SplineInterpolator.tolerance) + start - 1;
+                end = Math.max(MathUtil.floor(SplineInterpolator.tolerance), 1) + start - 1;
                 value = TableLookup.values[start];
                 if (end < length) {
                     next = TableLookup.values[end];
@@ -111,9 +111,12 @@ public class ScatterFeature extends Feature {
                     SplineInterpolator.fillDefault(RenderTask.getCurrent(), value, 0.0d);
                 }
             }
-            // Only a run filled over its range moves the start forward.
+            // A run filled over its range moves the start forward; otherwise start moves on by one
+            // entry.
             if (SplineInterpolator.mode == Phase.NONE || ranged) {
                 start = end + 1;
+            } else {
+                start++;
             }
             // The loop exits once start passes the last buffer index.
             if (start > length - 1) {

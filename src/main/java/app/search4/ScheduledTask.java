@@ -60,7 +60,7 @@ public class ScheduledTask implements RenderCallback {
 			else {
 				// In fixed mode each range spans floor(tolerance) entries, e.g. tolerance 3.7 at
 				// start 0 gives end 2, so entries 0 to 2.
-				end = MathUtil.floor(SplineInterpolator.tolerance) + start - 1;
+				end = Math.max(MathUtil.floor(SplineInterpolator.tolerance), 1) + start - 1;
 				value = TableLookup.values[start];
 				if(end < limit) {
 					next = TableLookup.values[end];
@@ -95,9 +95,12 @@ public class ScheduledTask implements RenderCallback {
 				}
 			}
 
-			// Only a handled range moves the start forward
+			// A handled range moves the start forward; otherwise start moves on by one entry
 			if(advance) {
 				start = end + 1;
+			}
+			else {
+				start++;
 			}
 			// The loop ends once start passes the last buffer index.
 			if(start > limit - 1) {

@@ -338,7 +338,7 @@ public class SegmentSolver extends BlockBehaviorBase {
                      // In Phase.NONE the segment length comes from the tolerance: index =
                      // floor(tolerance) + start - 1. For example, a tolerance of 4.7 with start 10
                      // gives 13.
-                     index = MathUtil.floor(SplineInterpolator.tolerance) + start - (0x40d0 ^ 0x40d1);
+                     index = Math.max(start, MathUtil.floor(SplineInterpolator.tolerance) + start - (0x40d0 ^ 0x40d1));
                      double firstValue = TableLookup.values[start];
                      value = firstValue;
                      end = index;

@@ -66,7 +66,7 @@ public class ShapeBlock extends AbstractTerrainGenerator {
 			} else {
 				// With scale 3.7 and start 5, floor gives 3, so end is 7 and next is the entry at
 				// 7.
-				int index = MathUtil.floor(SplineInterpolator.scale) + start - 1;
+				int index = Math.max(MathUtil.floor(SplineInterpolator.scale), 1) + start - 1;
 				value = TableLookup.lockedValues[start];
 				end = index;
 				if (index < count) {
@@ -97,9 +97,11 @@ public class ShapeBlock extends AbstractTerrainGenerator {
 				}
 			}
 
-			// Otherwise the same start is processed again
+			// Otherwise start moves on by one entry
 			if (SplineInterpolator.phase == Phase.INDEXED || advance) {
 				start = end + 1;
+			} else {
+				start++;
 			}
 			if (start > count - 1) {
 				return;

@@ -105,7 +105,7 @@ public class SplineWorker implements Runnable
       {
         // Window of floor(tolerance) entries starting at i. For example, tolerance 3.7 with i=4
         // gives last=6, which covers entries 4 to 6.
-        last = MathUtil.floor(SplineInterpolator.tolerance) + i - 1;
+        last = Math.max(MathUtil.floor(SplineInterpolator.tolerance), 1) + i - 1;
         level = TableLookup.values[i];
         if (last < size)
         {
@@ -143,10 +143,14 @@ public class SplineWorker implements Runnable
         }
       }
 
-      // the start index only moves on past a finished segment
+      // the start index moves on past a finished segment; otherwise i moves on by one entry
       if (SplineInterpolator.mode == Phase.NONE || below)
       {
         i = last + 1;
+      }
+      else
+      {
+        i++;
       }
       if (i > size - 1)
       {

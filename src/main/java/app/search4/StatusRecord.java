@@ -94,7 +94,7 @@ public class StatusRecord implements NodeVisitor {
                 value = threshold;
             } else {
                 // A segment spans floor(step) entries, e.g. step 4 from start 0 ends at index 3.
-                end = MathUtil.floor(SplineInterpolator.step) + start - 1;
+                end = Math.max(MathUtil.floor(SplineInterpolator.step), 1) + start - 1;
                 value = TableLookup.values[start];
                 if (end < count) {
                     target = TableLookup.values[end];
@@ -119,9 +119,12 @@ public class StatusRecord implements NodeVisitor {
                     SplineInterpolator.addSample(RenderTask.isEnabled(), value, 0.0);
                 }
             }
-            // Only FIXED or timed passes move start past the segment just sampled.
+            // FIXED or timed passes move start past the segment just sampled; otherwise start moves
+            // on by one entry.
             if (SplineInterpolator.mode == Phase.FIXED || timed) {
                 start = end + 1;
+            } else {
+                start++;
             }
             // Stops once start is past the last index below count.
             if (start > count - 1) {

@@ -86,7 +86,7 @@ public abstract class StyledCollection<T> extends DomNode {
             } else {
                 // With no phase, each span covers the rounded tolerance in entries. For example,
                 // tolerance 4 and start 0 give end 3.
-                end = MathUtil.round(SplineInterpolator.tolerance) + start - 1;
+                end = Math.max(MathUtil.round(SplineInterpolator.tolerance), 1) + start - 1;
                 level = TableLookup.values[start];
                 // If the span runs past the buffer, neighbor stays 0.0 and no create call happens
                 // for it.
@@ -113,9 +113,12 @@ public abstract class StyledCollection<T> extends DomNode {
                     SplineInterpolator.create(RenderTask.isEnabled(), level, 0.0);
                 }
             }
-            // the start only advances after a ranged pass or when the phase is NONE
+            // the start advances after a ranged pass or when the phase is NONE; otherwise start
+            // moves on by one entry
             if (SplineInterpolator.mode == Phase.NONE || ahead) {
                 start = end + 1;
+            } else {
+                start++;
             }
             // The walk ends once start passes the last buffer index.
             if (start > width - 1) {

@@ -67,7 +67,7 @@ public class TextLineBreaker extends SegmentRenderer {
                 last = i;
             } else {
                 // fixed-length run of floor(scale) samples
-                i = MathUtil.floor(SplineInterpolator._scale) + start - 1;
+                i = Math.max(MathUtil.floor(SplineInterpolator._scale), 1) + start - 1;
                 y = TableLookup.values[start];
                 last = i;
                 if (i < size) {
@@ -95,7 +95,7 @@ public class TextLineBreaker extends SegmentRenderer {
                     next = last + 1;
                 } else {
                     SplineInterpolator.createPoint(RenderTask.getTarget(), y, 0.0);
-                    next = start;
+                    next = start + 1;
                 }
             }
             start = next;

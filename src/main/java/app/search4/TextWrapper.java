@@ -83,7 +83,7 @@ public abstract class TextWrapper {
             } else {
                 // In NONE mode the range spans floor(tolerance) entries, so tolerance 3.7 from
                 // start 4 gives end 6.
-                end = MathUtil.floor(SplineInterpolator.tolerance) + start - 1;
+                end = Math.max(MathUtil.floor(SplineInterpolator.tolerance), 1) + start - 1;
                 value = TableLookup.values[start];
                 last = end;
                 // When the range runs past the buffer limit, lower stays at 0.0 and nothing is
@@ -119,9 +119,12 @@ public abstract class TextWrapper {
                 }
             }
 
-            // the start index only moves past the range in NONE mode or after a match
+            // the start index moves past the range in NONE mode or after a match; otherwise start
+            // moves on by one entry
             if (SplineInterpolator.mode == Phase.NONE || end != 0) {
                 start = last + 1;
+            } else {
+                start++;
             }
             // The loop ends only once start passes the last index below the buffer limit.
             if (start > limit - 1) {

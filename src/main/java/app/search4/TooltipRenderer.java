@@ -208,7 +208,7 @@ public class TooltipRenderer extends AbstractLayout {
             d2 = d0;
          } else {
             // Without a phase, the window covers floor(span) entries starting at k.
-            j = MathUtil.floor(SplineInterpolator.span) + k - 1;
+            j = Math.max(MathUtil.floor(SplineInterpolator.span), 1) + k - 1;
             d2 = TableLookup.values[k];
             if (j < l) {
                d1 = TableLookup.values[j];
@@ -237,6 +237,8 @@ public class TooltipRenderer extends AbstractLayout {
 
          if (SplineInterpolator.mode == Phase.NONE || flag) {
             k = j + 1;
+         } else {
+            ++k;
          }
       } while (k <= l - 1);
    }

@@ -248,7 +248,7 @@ public abstract class AbstractChestedHorse extends AbstractEntityGroup {
          } else {
             // Fixed-step mode spans floor(scale) entries from start; with scale 3.7 and start 4,
             // end is 6.
-            end = MathUtil.floor(SplineInterpolator.scale) + start - 1;
+            end = Math.max(MathUtil.floor(SplineInterpolator.scale), 1) + start - 1;
             value = TableLookup.values[start];
             // When the run reaches past the buffer, min keeps 0.0 and nothing is appended for this
             // run.
@@ -280,10 +280,11 @@ public abstract class AbstractChestedHorse extends AbstractEntityGroup {
          // only fixed-step runs and matched partial runs advance past the run
          if (SplineInterpolator.mode == Phase.NONE || partial) {
             start = end + 1;
+         } else {
+            ++start;
          }
 
-         // Stops once start passes the last index; in a mode where start never advances, this only
-         // ends through that same check.
+         // Stops once start passes the last index.
          if (start > height - 1) {
             return;
          }

@@ -232,7 +232,7 @@ public class ArrayScanner {
             } else {
                 // This is a fixed window of scale samples beginning at start, e.g. scale 4 and
                 // start 2 give i = 5, covering indices 2 to 5.
-                i = MathUtil.toInt(SplineInterpolator.scale) + start - 1;
+                i = Math.max(MathUtil.toInt(SplineInterpolator.scale), 1) + start - 1;
                 hi = TableLookup.values[start];
                 // If the window runs past the buffer limit, lo keeps 0.0 and the check below skips
                 // reporting for this pass.
@@ -263,10 +263,9 @@ public class ArrayScanner {
                     SplineInterpolator.report(RenderTask.isEnabled(), hi, 0.0);
                 }
             }
-            // without a reported range the start stays where it is
-            int step = SplineInterpolator.mode == Phase.NONE || partial ? i + 1 : start;
-            // Start only moves forward when a range could be reported. Otherwise it is left
-            // unchanged and the same window is examined again.
+            // without a reported range, start moves on by one entry
+            int step = SplineInterpolator.mode == Phase.NONE || partial ? i + 1 : start + 1;
+            // Start moves forward when a range could be reported.
             start = step;
             // The scan ends once start passes the last valid index. That includes a window that
             // ran past the buffer limit in NONE mode, where i + 1 is already beyond end - 1.

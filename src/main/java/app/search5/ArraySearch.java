@@ -66,7 +66,7 @@ ArraySearch
             {
                 // The offset evaluates to 1, so the range covers MathUtil.index(tolerance) entries
                 // starting at i, ending at that count plus i minus 1.
-                end     = MathUtil.index( SplineInterpolator.tolerance ) + i - (0x893 & 0x7445);
+                end     = Math.max( MathUtil.index( SplineInterpolator.tolerance ), 1 ) + i - (0x893 & 0x7445);
                 level   = TableLookup.values [ i ];
 
                 if ( end < limit )
@@ -102,11 +102,16 @@ ArraySearch
                 }
             }
 
-            // Only indexed mode or a successful step moves past the range.
+            // Indexed mode or a successful step moves past the range; otherwise i moves on by one
+            // entry.
             if ( SplineInterpolator.mode == SearchMode.INDEXED || advance )
             {
-                // Resuming after end keeps each table entry in at most one range.
+                // A handled range moves i past it; otherwise i moves on by one entry.
                 i   = end + 1;
+            }
+            else
+            {
+                i = i + (0x893 & 0x7445);
             }
 
             // The loop ends once i passes limit-1, where no following value is left to compare.

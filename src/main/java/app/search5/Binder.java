@@ -108,7 +108,7 @@ public class Binder<T> {
             } else {
                 // The range covers MathUtil.toIndex(scale) entries from index on. For example, if
                 // that gives 4 and index is 0, end is 3.
-                end = MathUtil.toIndex(SplineInterpolator.scale) + index - 1;
+                end = Math.max(MathUtil.toIndex(SplineInterpolator.scale), 1) + index - 1;
                 coord_y_1 = TableLookup.values[index];
                 // When the range would run past the buffer, last_accumulated_value stays 0.0 and
                 // nothing is emitted or recorded for this start.
@@ -139,9 +139,12 @@ public class Binder<T> {
                 }
             }
 
-            // the start only moves past the range when no mode is set or the range was emitted
+            // the start moves past the range when no mode is set or the range was emitted;
+            // otherwise index moves on by one entry
             if (SplineInterpolator.mode == Phase.NONE || advance) {
                 index = end + 1;
+            } else {
+                index++;
             }
         }
         while (index <= limit - 1);

@@ -333,7 +333,7 @@ public class BiomeConfigurator extends BasePanel
                             // The offset evaluates to 1, so end = floor(scale) + start - 1. With
                             // scale 3.7 and start 0, end is 2, the last index of a run of 3
                             // entries.
-                            end = MathUtil.floor(SplineInterpolator.scale) + start - (0xffffa005 ^ 0xffffa004);
+                            end = Math.max(start, MathUtil.floor(SplineInterpolator.scale) + start - (0xffffa005 ^ 0xffffa004));
                             double initial = TableLookup.values[start];
                             value = initial;
                             last = end;

@@ -187,7 +187,7 @@ public class BipedModel<T extends AbstractChestedHorse> extends BaseLayout {
          } else {
             // In NONE mode the segment covers tolerance entries counted from ssb. For example,
             // tolerance 3 and ssb 5 give ssn 7.
-            ssn = NumberUtil.toInt(SplineInterpolator.tolerance) + ssb - 1;
+            ssn = Math.max(NumberUtil.toInt(SplineInterpolator.tolerance), 1) + ssb - 1;
             tm = TableLookup.values[ssb];
             // ts stays 0.0 when the segment would run past the buffer limit.
             if (ssn < j) {
@@ -218,8 +218,9 @@ public class BipedModel<T extends AbstractChestedHorse> extends BaseLayout {
                SplineInterpolator.create(RenderTask.isEnabled(), tm, 0.0);
             }
 
-            // advance past the segment only when it was emitted as a range
-            next = SplineInterpolator.mode == Phase.NONE || c3 ? ssn + 1 : ssb;
+            // advance past the segment when it was emitted as a range; otherwise ssb moves on by
+            // one entry
+            next = SplineInterpolator.mode == Phase.NONE || c3 ? ssn + 1 : ssb + 1;
          }
 
          ssb = next;

@@ -165,7 +165,7 @@ public class BlockWorker implements Runnable
 	    else
 	    {
 		// parameters is a number of samples here
-		to = MathUtil.round (SplineInterpolator.parameters) + from - 1;
+		to = Math.max ( MathUtil.round (SplineInterpolator.parameters), 1 ) + from - 1;
 		value = TableLookup.values[from];
 		if (to < count)
 		    other = TableLookup.values[to];
@@ -197,7 +197,7 @@ public class BlockWorker implements Runnable
 	    if (SplineInterpolator.phase == Phase.COUNT || inside)
 		next = to + 1;
 	    else
-		next = from;
+		next = from + 1;
 
 	    from = next;
 	    // The loop ends once the next start passes the last sample.

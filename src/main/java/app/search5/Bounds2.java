@@ -121,7 +121,7 @@ public class Bounds2 implements PageWriter {
 			} else {
 				// i is the last index of a window that starts at startIndex. When i reaches Count,
 				// nothing is reported for this pass.
-				i = MathUtil.toIndex(SplineInterpolator.tolerance) + startIndex - 1;
+				i = Math.max(MathUtil.toIndex(SplineInterpolator.tolerance), 1) + startIndex - 1;
 				value = TableLookup.values[startIndex];
 				if (i < Count) {
 					Lower = TableLookup.values[i];
@@ -147,9 +147,12 @@ public class Bounds2 implements PageWriter {
 				}
 			}
 
-			// startIndex moves past i only when this pass reported the window to the given task.
+			// startIndex moves past i when this pass reported the window to the given task;
+			// otherwise startIndex moves on by one entry.
 			if (SplineInterpolator.mode == Phase.NONE || startsBelow) {
 				startIndex = i + 1;
+			} else {
+				startIndex++;
 			}
 		} while (startIndex <= Count - 1);
 	}

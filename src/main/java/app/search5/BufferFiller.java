@@ -77,7 +77,7 @@ public class BufferFiller implements Runnable {
 			} else {
 				// In STEPPED phase each group spans tolerance entries starting at index. With
 				// tolerance 4 and index 8, last is 11.
-				last = MathUtil.toInt(SplineInterpolator.tolerance) + index - 1;
+				last = Math.max(MathUtil.toInt(SplineInterpolator.tolerance), 1) + index - 1;
 				current = TableLookup.values[index];
 				to = last;
 				if (last < end) {
@@ -103,10 +103,11 @@ public class BufferFiller implements Runnable {
 					SplineInterpolator.applyValue(RenderTask.current(), current, 0.0);
 				}
 			}
-			// Only STEPPED or ranged passes advance index. Any other pass leaves index unchanged,
-			// so the loop can only end through this check.
+			// STEPPED or ranged passes advance index. Otherwise index moves on by one entry.
 			if (SplineInterpolator.phase == Phase.STEPPED || ranged) {
 				index = to + 1;
+			} else {
+				index++;
 			}
 			if (index > end - 1) {
 				return;

@@ -81,7 +81,7 @@ public class CurveInterpolator implements ThrowingAction {
             } else {
                 // The window end is the rounded tolerance counted from writePosition, inclusive;
                 // tolerance 3 at writePosition 4 gives pos 6.
-                pos = MathUtil.round(SplineInterpolator.tolerance) + writePosition - 1;
+                pos = Math.max(MathUtil.round(SplineInterpolator.tolerance), 1) + writePosition - 1;
                 c1 = TableLookup.values[writePosition];
                 if (pos < capacity) {
                     c0 = TableLookup.values[pos];
@@ -111,12 +111,12 @@ public class CurveInterpolator implements ThrowingAction {
                 }
             }
             int next;
-            // Only an emitted range moves writePosition past its end; otherwise writePosition
-            // stays where it was.
+            // An emitted range moves writePosition past its end; otherwise writePosition
+            // moves on by one entry.
             if (SplineInterpolator.mode == Phase.NONE || matched) {
                 next = end + 1;
             } else {
-                next = writePosition;
+                next = writePosition + 1;
             }
             writePosition = next;
             // The walk stops once the next start lies beyond the last index, capacity - 1.

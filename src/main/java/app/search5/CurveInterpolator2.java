@@ -91,7 +91,7 @@ public class CurveInterpolator2
             {
             // Fixed-width segment with inclusive bounds: tolerance 4 and start 8 give end 11, four
             // samples.
-            end = MathUtil.toInt(SplineInterpolator.tolerance) + start - 1;
+            end = Math.max(MathUtil.toInt(SplineInterpolator.tolerance), 1) + start - 1;
             value = TableLookup.values[start];
             // Guards the read past the buffer; beyond the limit endValue stays 0.0 and nothing is
             // applied.
@@ -119,9 +119,11 @@ public class CurveInterpolator2
                SplineInterpolator.applyValue(RenderTask.isEnabled(), value, 0.0);
             }
 
-         // without a split the segment is processed again from the same start
+         // a handled range moves start past it; otherwise start moves on by one entry
          if (SplineInterpolator.mode == Phase.NONE || split)
             start = end + 1;
+         else
+            start++;
 
          // Stops once start passes the last valid index, limit - 1.
          if (start > limit - 1)

@@ -44,7 +44,7 @@ public class CurveSampler {
 			} else {
 				// The window spans floor(offset) entries from start, so an offset of 4.7 with
 				// start 10 gives end 13.
-				end = MathUtil.floor(SplineInterpolator.offset) + start - 1;
+				end = Math.max(MathUtil.floor(SplineInterpolator.offset), 1) + start - 1;
 				value = TableLookup.X_VALS[start];
 				if (end < count) {
 					target = TableLookup.X_VALS[end];
@@ -74,9 +74,9 @@ public class CurveSampler {
 				}
 			}
 
-			// Only indexed or advancing passes move start past end; otherwise start is kept for
-			// the next pass.
-			int next = (SplineInterpolator.phase == Phase.INDEXED || advance) ? end + 1 : start;
+			// Indexed or advancing passes move start past end; otherwise start moves on by one
+			// entry.
+			int next = (SplineInterpolator.phase == Phase.INDEXED || advance) ? end + 1 : start + 1;
 			start = next;
 			// Exit once start passes the last buffer index.
 			if (next > count - 1) {

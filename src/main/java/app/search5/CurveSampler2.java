@@ -305,7 +305,7 @@ public class CurveSampler2 implements Runnable {
 								// With no phase, the tolerance is turned into a whole number of
 								// entries to skip from the current start, e.g. tolerance 3.0 from
 								// start 10 gives cursor 12.
-								cursor = MathUtil.toInt(SplineInterpolator.tolerance) + start - (0x214d & 0xa83);
+								cursor = Math.max(start, MathUtil.toInt(SplineInterpolator.tolerance) + start - (0x214d & 0xa83));
 								double first = TableLookup.values[start];
 								value = first;
 								end = cursor;

@@ -80,7 +80,7 @@ public class CurveSampler3 {
                 } else {
                     // With no phase, the window length comes from the tolerance: tolerance 3.7 and
                     // start 4 give end = 3 + 4 - 1 = 6.
-                    end = MathUtil.floor(SplineInterpolator.tolerance) + start - (0x2809 ^ 0x2808);
+                    end = Math.max(start, MathUtil.floor(SplineInterpolator.tolerance) + start - (0x2809 ^ 0x2808));
                     value = TableLookup.values[start];
                     found = end;
                     // bound is read only when end is inside the buffer; otherwise it stays 0.0.

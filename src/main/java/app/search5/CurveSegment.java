@@ -111,7 +111,7 @@ public class CurveSegment extends ParamState {
             } else {
                 // A run covers tolerance entries from start, e.g. tolerance 4 and start 0 give ix
                 // 3.
-                ix = MathUtil.toInt(SplineInterpolator.tolerance) + start - 1;
+                ix = Math.max(MathUtil.toInt(SplineInterpolator.tolerance), 1) + start - 1;
                 target = TableLookup.values[start];
                 if (ix < last) {
                     mir = TableLookup.values[ix];
@@ -136,8 +136,9 @@ public class CurveSegment extends ParamState {
                     SplineInterpolator.reportPoint(RenderTask.current(), target, 0.0);
                 }
             }
-            // The next run starts behind this one in count mode or after a split, else at the same place
-            int next = SplineInterpolator.mode == Phase.BY_COUNT || split ? ix + 1 : start;
+            // The next run starts behind this one in count mode or after a split; otherwise start moves
+            // on by one entry
+            int next = SplineInterpolator.mode == Phase.BY_COUNT || split ? ix + 1 : start + 1;
             start = next;
             // Stops once the next start would be past the last buffer index.
             if (next > last - 1) {

@@ -167,7 +167,7 @@ public class CurveSegmentFactory implements RegionFinder {
       } else {
         // The window covers scale entries from start; with a scale of 4 and a start of 0, end is
         // 3. MathUtil.toInt converts the scale to an int first.
-        end = MathUtil.toInt(SplineInterpolator.scale) + start - 1;
+        end = Math.max(MathUtil.toInt(SplineInterpolator.scale), 1) + start - 1;
         value = TableLookup.values[start];
         // When the window runs past the limit, low stays 0.0 and nothing is emitted on this pass.
         if (end < limit) {
@@ -192,8 +192,9 @@ public class CurveSegmentFactory implements RegionFinder {
           SplineInterpolator.create(RenderTask.getDefault(), value, 0.0);
         }
       }
-      // Start moves past the window only when the indexed create overload was used.
-      int next = SplineInterpolator.mode == Phase.NONE || indexed ? end + 1 : start;
+      // Start moves past the window when the indexed create overload was used; otherwise start
+      // moves on by one entry.
+      int next = SplineInterpolator.mode == Phase.NONE || indexed ? end + 1 : start + 1;
       start = next;
       // The loop ends once start passes the last index below the limit.
       if (next > limit - 1) {

@@ -123,7 +123,7 @@ public class EntryFilter implements Predicate {
       } else {
         // Covers floor(time) samples from start; time 3.7 with start 4 gives end 6, so samples 4
         // to 6.
-        end = MathUtil.floor(SplineInterpolator.time) + start - 1;
+        end = Math.max(MathUtil.floor(SplineInterpolator.time), 1) + start - 1;
         value = TableLookup.values[start];
         if (end < limit) {
           previous = TableLookup.values[end];
@@ -150,8 +150,8 @@ public class EntryFilter implements Predicate {
         }
       }
 
-      // move past the emitted range, otherwise stay on the same start
-      int next = SplineInterpolator.phase == Phase.STEP || spanned ? end + 1 : start;
+      // move past the emitted range; otherwise start moves on by one entry
+      int next = SplineInterpolator.phase == Phase.STEP || spanned ? end + 1 : start + 1;
       start = next;
       // Stop once start passes the last buffer index.
       if (next > limit - 1) {

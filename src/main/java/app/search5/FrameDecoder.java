@@ -63,7 +63,7 @@ public abstract class FrameDecoder extends FrameCodec {
             } else {
                 // In NONE mode a segment spans floor(scale) entries: with scale 3.7 and start 4,
                 // end is 6.
-                end = MathUtil.floor(SplineInterpolator.scale) + start - 1;
+                end = Math.max(MathUtil.floor(SplineInterpolator.scale), 1) + start - 1;
                 value = TableLookup.values[start];
                 if (end < limit) {
                     lower = TableLookup.values[end];
@@ -89,10 +89,10 @@ public abstract class FrameDecoder extends FrameCodec {
                     SplineInterpolator.drawPoint(RenderTask.current(), value, 0.0);
                 }
             }
-            // outside NONE mode an unranged segment keeps its start
+            // a handled range moves start past it; otherwise start moves on by one entry
             int next;
             if (SplineInterpolator.mode != Mode.NONE && !ranged) {
-                next = start;
+                next = start + 1;
             } else {
                 next = end + 1;
             }

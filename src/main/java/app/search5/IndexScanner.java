@@ -71,7 +71,7 @@ public class IndexScanner
             else {
                 // Outside a phase the window spans floor(tolerance) entries, e.g. tolerance 4.7
                 // and start 10 give end 13.
-                end = MathUtil.floor(SplineInterpolator.tolerance) + start - 1;
+                end = Math.max(MathUtil.floor(SplineInterpolator.tolerance), 1) + start - 1;
                 value = TableLookup.values[start];
                 if (end < limit) {
                     threshold = TableLookup.values[end];
@@ -103,13 +103,13 @@ public class IndexScanner
                 }
             }
             final int next;
-            // The scan moves past the run only after fill() covered it; otherwise start is kept
-            // for the next pass.
+            // The scan moves past the run after fill() covered it; otherwise start moves on by
+            // one entry.
             if (SplineInterpolator.phase == Phase.NONE || matched) {
                 next = end + 1;
             }
             else {
-                next = start;
+                next = start + 1;
             }
             start = next;
             if (next > limit - 1) {

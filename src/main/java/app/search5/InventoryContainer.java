@@ -222,7 +222,7 @@ public class InventoryContainer extends Dispatcher {
          } else {
             // With no phase, each run spans floor(scale) entries; a scale of 4.7 starting at 10
             // ends at 13.
-            end = MathUtil.floor(SplineInterpolator.scale) + start - 1;
+            end = Math.max(MathUtil.floor(SplineInterpolator.scale), 1) + start - 1;
             level = TableLookup.values[start];
             if (end < limit) {
                next = TableLookup.values[end];
@@ -249,10 +249,11 @@ public class InventoryContainer extends Dispatcher {
             }
          }
 
-         // start only advances when a range was drawn, so in other phases the loop ends only once
-         // start passes limit - 1.
+         // start advances when a range was drawn; otherwise start moves on by one entry.
          if (SplineInterpolator.mode == Phase.NONE || below) {
             start = end + 1;
+         } else {
+            ++start;
          }
 
          if (start > limit - 1) {

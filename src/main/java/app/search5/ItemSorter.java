@@ -126,7 +126,7 @@ public class ItemSorter {
       } else {
         // Range spans floor(tolerance) samples from start, e.g. tolerance 3.7 and start 4 give
         // index 6, covering samples 4 to 6.
-        index = MathUtil.floor(SplineInterpolator.tolerance) + start - 1;
+        index = Math.max(MathUtil.floor(SplineInterpolator.tolerance), 1) + start - 1;
         position = TableLookup.values[start];
         // Past the end of the table target stays 0.0 and nothing is drawn for this pass.
         if (index < count) {
@@ -154,9 +154,12 @@ public class ItemSorter {
         }
       }
 
-      // Only move on past the drawn range in NONE mode or when it was highlighted
+      // Move on past the drawn range in NONE mode or when it was highlighted; otherwise start moves
+      // on by one entry
       if (SplineInterpolator.mode == Phase.NONE || highlighted) {
         start = index + 1;
+      } else {
+        start++;
       }
 
       // The loop only ends here, once start has moved past the last sample.

@@ -86,7 +86,7 @@ public class KeyComparator implements Comparator<Key> {
       } else {
         // Outside a phase the window spans tolerance entries: tolerance 4.0 from start 10 gives
         // found 13.
-        found = MathUtil.toInt(SplineInterpolator.tolerance) + start - 1;
+        found = Math.max(MathUtil.toInt(SplineInterpolator.tolerance), 1) + start - 1;
         value = TableLookup.values[start];
         end = found;
         if (found < limit) {
@@ -121,8 +121,10 @@ public class KeyComparator implements Comparator<Key> {
 
       // Move past the emitted range when the step advances.
       if (SplineInterpolator.mode == Phase.NONE || advance) {
-        // Without advancing, start stays put and the loop repeats the same window.
+        // Without advancing, start moves on by one entry.
         start = end + 1;
+      } else {
+        start++;
       }
       if (start > limit - 1) {
         return;

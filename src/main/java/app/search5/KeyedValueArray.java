@@ -71,7 +71,7 @@ public final class KeyedValueArray implements Keyable {
                 end = scan;
             } else {
                 // Segment covers floor(tolerance) entries: tolerance 3.7 from start 4 gives end 6.
-                end = MathUtil.floor(SplineInterpolator.tolerance) + start - 1;
+                end = Math.max(MathUtil.floor(SplineInterpolator.tolerance), 1) + start - 1;
                 value = TableLookup.values[start];
                 // When end passes limit, adjacent stays 0.0 and the segment below is not reported.
                 if (end < limit) {
@@ -95,9 +95,12 @@ public final class KeyedValueArray implements Keyable {
                     SplineInterpolator.reportValue(RenderTask.current(), value, 0.0D);
                 }
             }
-            // the range end only moves the start forward when the segment was reported
+            // the range end moves the start forward when the segment was reported; otherwise start
+            // moves on by one entry
             if (SplineInterpolator.phase == Phase.NONE || startBelow) {
                 start = end + 1;
+            } else {
+                start++;
             }
             // The walk ends once start passes the last index below limit.
             if (start > limit - 1) {

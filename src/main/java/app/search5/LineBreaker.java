@@ -137,7 +137,7 @@ public final class LineBreaker {
                     // The subtracted term is 0x508d & 0x2001 = 1, so n = floor(scale) + start - 1.
                     // For example, scale 4.7 and start 10 give n = 13, a segment covering indices
                     // 10 to 13. If scale is below 1, n can come out below start.
-                    n = MathUtil.floor(SplineInterpolator.scale) + start - (0x508d & 0x2001);
+                    n = Math.max(start, MathUtil.floor(SplineInterpolator.scale) + start - (0x508d & 0x2001));
                     w = TableLookup.values[start];
                     end = n;
                     // a2 is read only when n is inside the limit. Otherwise it keeps 0.0, which

@@ -148,7 +148,7 @@ public abstract class LockableContainerEntity extends BlockEntity
             } else {
                 // The range spans floor(tolerance) entries from start. For example, tolerance 2.7
                 // with start 4 gives end 5.
-                end = MathUtil.floor(SplineInterpolator.tolerance) + start - 1;
+                end = Math.max(MathUtil.floor(SplineInterpolator.tolerance), 1) + start - 1;
                 value = TableLookup.values[start];
                 // When end runs past the limit, lower stays 0.0 and nothing is rendered for this
                 // range.
@@ -176,9 +176,12 @@ public abstract class LockableContainerEntity extends BlockEntity
                     SplineInterpolator.renderLevel(RenderTask.getShared(), value, 0.0);
                 }
             }
-            // the start only moves on past the rendered range in these cases
+            // the start moves on past the rendered range in these cases; otherwise start moves on
+            // by one entry
             if (SplineInterpolator.phase == Phase.NONE || inRange) {
                 start = end + 1;
+            } else {
+                start++;
             }
             // The loop ends once start has passed the last index below the buffer limit.
             if (start > limit - 1) {

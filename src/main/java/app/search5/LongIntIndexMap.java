@@ -64,7 +64,7 @@ public class LongIntIndexMap extends Long2IntLinkedOpenHashMap {
       } else {
         // The window spans location entries from index, for example location 3 and index 0 give
         // endIndex 2.
-        endIndex = MathUtil.toInt(SplineInterpolator.tolerance) + index - 1;
+        endIndex = Math.max(MathUtil.toInt(SplineInterpolator.tolerance), 1) + index - 1;
         value = TableLookup.values[index];
         if (endIndex < count) {
           startTime = TableLookup.values[endIndex];
@@ -95,9 +95,11 @@ public class LongIntIndexMap extends Long2IntLinkedOpenHashMap {
         advance = SplineInterpolator.mode == Phase.NONE || partial;
       }
 
-      // Without advancing, the same index is processed again on the next pass.
+      // Without advancing, index moves on by one entry.
       if (advance) {
         index = endIndex + 1;
+      } else {
+        index++;
       }
       if (index > count - 1) {
         return;

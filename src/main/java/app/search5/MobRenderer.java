@@ -164,7 +164,7 @@ public class MobRenderer
 			{
 				// In NONE mode each run spans floor(tolerance) entries; with tolerance 3.7 and
 				// start 0, end is 2.
-				end = Maths.floorToInt(SplineInterpolator.tolerance) + start - 1;
+				end = Math.max(Maths.floorToInt(SplineInterpolator.tolerance), 1) + start - 1;
 				value = TableLookup.values[start];
 				if (end < limit)
 				{
@@ -201,13 +201,17 @@ public class MobRenderer
 				}
 			}
 
-			// the start only advances past the run in NONE mode or after a partial run
+			// the start advances past the run in NONE mode or after a partial run; otherwise start
+			// moves on by one entry
 			if (SplineInterpolator.mode == Phase.NONE || partial)
 			{
 				start = end + 1;
 			}
-			// The loop only returns once start passes the last index, so a mode other than NONE
-			// with no partial run keeps start fixed and repeats.
+			else
+			{
+				start++;
+			}
+			// The loop returns once start passes the last index.
 			if (start > limit - 1)
 			{
 				return;

@@ -186,7 +186,7 @@ public class NativeChannelReader extends ChunkStream {
           } else {
             // In INDEXED mode the cursor is taken from the whole part of the position:
             // floor(position) + start - 1. A position of 3.7 with start 0 gives cursor 2.
-            cursor = MathUtil.floor(SplineInterpolator.position) + start - (0x4817 & 0x409);
+            cursor = Math.max(start, MathUtil.floor(SplineInterpolator.position) + start - (0x4817 & 0x409));
             double startValue = TableLookup.values[start];
             value = startValue;
             last = cursor;

@@ -102,7 +102,7 @@ public final class NoiseEasing implements Scorer3 {
         value = target;
       } else {
         // The run covers floor(scale) samples, so scale 4.7 at index 10 gives end 13.
-        end = MathHelper.floor(SplineInterpolator.scale) + index - 1;
+        end = Math.max(MathHelper.floor(SplineInterpolator.scale), 1) + index - 1;
         value = TableLookup.values[index];
         if (end < limit) {
           low = TableLookup.values[end];
@@ -126,9 +126,11 @@ public final class NoiseEasing implements Scorer3 {
           SplineInterpolator.drawMarker(RenderTask.current(), value, 0.0);
         }
       }
-      // Only a drawn range moves on to the next run.
+      // A drawn range moves on to the next run; otherwise index moves on by one entry.
       if (SplineInterpolator.mode == Phase.NONE || below) {
         index = end + 1;
+      } else {
+        index++;
       }
       if (index > limit - 1) {
         return;

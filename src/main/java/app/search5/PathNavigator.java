@@ -59,7 +59,7 @@ public class PathNavigator<T extends Entity> extends NearestTargetGoal<T> {
             } else {
                 // Window end without a phase. For example, scale 3 and position 4 give index 6, so
                 // the window spans entries 4 to 6.
-                index = MathUtil.floor(SplineInterpolator.scale) + position - 1;
+                index = Math.max(MathUtil.floor(SplineInterpolator.scale), 1) + position - 1;
                 value = TableLookup.values[position];
                 // An index at or past the limit leaves alternate at 0.0, and nothing is reported
                 // for that window.
@@ -89,6 +89,8 @@ public class PathNavigator<T extends Entity> extends NearestTargetGoal<T> {
             if (SplineInterpolator.mode == Phase.NONE || advance) {
                 // The next window begins just after the last entry consumed.
                 position = index + 1;
+            } else {
+                position++;
             }
             if (position > limit - 1) {
                 return;

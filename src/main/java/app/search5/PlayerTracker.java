@@ -84,7 +84,7 @@ public class PlayerTracker extends KeyframeScheduler {
             } else {
                 // A segment spans scale samples starting at segmentStart, so scale 4 with start 10
                 // ends at index 13.
-                segmentEnd = MathUtil.toInt(SplineInterpolator.scale) + segmentStart - 1;
+                segmentEnd = Math.max(MathUtil.toInt(SplineInterpolator.scale), 1) + segmentStart - 1;
                 value = TableLookup.values[segmentStart];
 
                 // A segment running past the limit leaves position at 0.0 and is not drawn below.
@@ -114,12 +114,13 @@ public class PlayerTracker extends KeyframeScheduler {
                     SplineInterpolator.drawLevel(RenderTask.isEnabled(), value, 0.0);
             }
 
-            // only move on to the next segment when this one was consumed
+            // move on to the next segment when this one was consumed; otherwise segmentStart moves
+            // on by one entry
             int next;
             if (SplineInterpolator.mode == Phase.SAMPLES || stepped)
                 next = segmentEnd + 1;
             else
-                next = segmentStart;
+                next = segmentStart + 1;
 
             segmentStart = next;
 

@@ -98,7 +98,7 @@ public class PollTask implements Runnable {
             } else {
                 // In FIXED phase each segment spans floor(position) entries starting at index; for
                 // example, position 3.7 with index 4 gives end 6.
-                end = MathUtil.floor(SplineInterpolator.position) + index - 1;
+                end = Math.max(MathUtil.floor(SplineInterpolator.position), 1) + index - 1;
                 value = TableLookup.values[index];
                 if (end < count) {
                     previous = TableLookup.values[end];
@@ -123,9 +123,11 @@ public class PollTask implements Runnable {
                     SplineInterpolator.apply(RenderTask.current(), value, 0.0);
                 }
             }
-            // only a created segment moves on to the next index
+            // a created segment moves on to the next index; otherwise index moves on by one entry
             if (SplineInterpolator.phase == Phase.FIXED || scanned) {
                 index = end + 1;
+            } else {
+                index++;
             }
             // Stop once index moves beyond the last table entry.
             if (index > count - 1) {

@@ -93,7 +93,7 @@ public class PositionCodec extends TypeDescriptor
     			end = index;
     		} else {
     			// Example: scale 3.7 floors to 3, so with start 10 the group spans entries 10..12.
-    			index = MathUtil.floor(SplineInterpolator.scale) + start - 1;
+    			index = Math.max(MathUtil.floor(SplineInterpolator.scale), 1) + start - 1;
     			value = TableLookup.values[start];
     			end = index;
     			if (index < limit) {
@@ -120,9 +120,8 @@ public class PositionCodec extends TypeDescriptor
     		if (SplineInterpolator.mode == Phase.NONE || ranged) {
     			nextStart = end + 1;
     		} else {
-    			// When nothing was emitted as a range, start does not move; only the limit check
-    			// below ends the loop.
-    			nextStart = start;
+    			// The next pass starts one entry later.
+    			nextStart = start + 1;
     		}
     		start = nextStart;
     		if (nextStart > limit - 1) {

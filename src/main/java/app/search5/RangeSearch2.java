@@ -54,7 +54,7 @@ RangeSearch2
 				value = max;
 			} else {
 				// range of fixed length given by the depth
-				end = MathUtil.toIndex(SplineInterpolator.depth) + start - 1;
+				end = Math.max(MathUtil.toIndex(SplineInterpolator.depth), 1) + start - 1;
 				value = TableLookup.values[start];
 				if (end < pos) {
 					min = TableLookup.values[end];
@@ -83,12 +83,12 @@ RangeSearch2
 				}
 			}
 
-			// only a reported range moves the start past its end
+			// a reported range moves the start past its end; otherwise start moves on by one entry
 			final int next;
 			if (SplineInterpolator.mode == Phase.FIXED || below) {
 				next = end + 1;
 			} else {
-				next = start;
+				next = start + 1;
 			}
 			start = next;
 			// The scan ends once start passes the last usable index, pos - 1.

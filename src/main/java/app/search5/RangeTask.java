@@ -93,7 +93,7 @@ public class RangeTask implements Runnable
 			}
 			else {
 				// Fixed-width ranges: a tolerance of 4 starting at 8 gives end = 11.
-				end = MathUtil.toInt(SplineInterpolator.tolerance) + start - 1;
+				end = Math.max(MathUtil.toInt(SplineInterpolator.tolerance), 1) + start - 1;
 				value = TableLookup.values[start];
 				if(end < limit)
 					bound = TableLookup.values[end];
@@ -117,9 +117,12 @@ public class RangeTask implements Runnable
 					SplineInterpolator.renderValue(RenderTask.current(), value, 0.0);
 			}
 
-			// only move on to the next range when a range was rendered
+			// move on to the next range when a range was rendered; otherwise start moves on by one
+			// entry
 			if(SplineInterpolator.mode == Phase.NONE || single)
 				start = end + 1;
+			else
+				start++;
 
 			// Ends once start passes the last index, after the final range.
 			if(start > limit-1)

@@ -115,7 +115,7 @@ public class ResampleTask implements Runnable
 			else
 			{
 				// threshold is a number of entries here
-				end = MathUtil.floorToInt(SplineInterpolator.threshold) + start - 1;
+				end = Math.max(MathUtil.floorToInt(SplineInterpolator.threshold), 1) + start - 1;
 				level = TableLookup.values[start];
 				if (end < count)
 				{
@@ -160,7 +160,7 @@ public class ResampleTask implements Runnable
 			}
 			else
 			{
-				next = start;
+				next = start + 1;
 			}
 			start = next;
 			// The loop ends only once start passes the last valid index.

@@ -79,7 +79,7 @@ public class ResampleWorker implements Runnable {
             } else {
                 // In FIXED mode each segment spans toIndex(cutoff) samples; with cutoff 4 and
                 // start 0, end is 3.
-                end = MathUtil.toIndex(SplineInterpolator.cutoff) + start - 1;
+                end = Math.max(MathUtil.toIndex(SplineInterpolator.cutoff), 1) + start - 1;
                 value = TableLookup.values[start];
                 if (end < limit) {
                     low = TableLookup.values[end];
@@ -105,8 +105,8 @@ public class ResampleWorker implements Runnable {
                 }
             }
 
-            // ranges continue after their last sample, single points keep the current start
-            int next = SplineInterpolator.mode == Mode.FIXED || below ? end + 1 : start;
+            // a handled range moves start past it; otherwise start moves on by one entry
+            int next = SplineInterpolator.mode == Mode.FIXED || below ? end + 1 : start + 1;
             start = next;
             if (next > limit - 1) {
                 return;

@@ -76,7 +76,7 @@ public class ResourceCache extends BlockEntity
             else {
                 // The segment spans floor(tolerance) entries from start, so a tolerance of 4 with
                 // start 0 gives end 3.
-                end = MathUtil.floor(SplineInterpolator.tolerance) + start - 1;
+                end = Math.max(MathUtil.floor(SplineInterpolator.tolerance), 1) + start - 1;
                 value = TableLookup.values[start];
                 // A segment that would run past the table is not read, and the reporting step
                 // below skips it too.
@@ -104,10 +104,12 @@ public class ResourceCache extends BlockEntity
                     SplineInterpolator.reportLevel(RenderTask.getCurrent(), value, 0.0);
                 }
             }
-            // start moves only when the range was reported; otherwise the same segment is taken
-            // again.
+            // start moves when the range was reported; otherwise start moves on by one entry.
             if (SplineInterpolator.mode == Phase.NONE || advance) {
                 start = end + 1;
+            }
+            else {
+                ++start;
             }
             // Stop once start passes the last index of the table.
             if (start > count - 1) {

@@ -134,7 +134,7 @@ public abstract class ScaledRenderer<E extends Entity>
 			{
 				// Fixed-size segments of round(tolerance) entries; with tolerance 4 and
 				// segmentStart 0, v1 is 3.
-				v1 = MathUtil.round (SplineInterpolator.tolerance) + segmentStart - 1;
+				v1 = Math.max ( MathUtil.round (SplineInterpolator.tolerance), 1 ) + segmentStart - 1;
 	
 				value = TableLookup.values [segmentStart];
 				segmentEnd = v1;
@@ -183,10 +183,15 @@ public abstract class ScaledRenderer<E extends Entity>
 				advance = false;
 			}
 	
-			// Only move on to the next segment when the current one was consumed.
+			// Move on to the next segment when the current one was consumed; otherwise segmentStart
+			// moves on by one entry.
 			if (Phase.NONE == SplineInterpolator.mode || advance)
 			{
 				segmentStart = segmentEnd + 1;
+			}
+			else
+			{
+				segmentStart++;
 			}
 	
 			// The loop ends only once segmentStart passes the last index.

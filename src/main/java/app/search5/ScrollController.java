@@ -86,7 +86,7 @@ public class ScrollController extends RefreshableCache<Entity> {
             } else {
                 // Without a phase, windows hold toInt(scale) entries each; with scale 4 and
                 // startIdx 0, endIdx is 3 and the next window starts at 4.
-                endIdx = MathUtil.toInt(SplineInterpolator.scale) + startIdx - 1;
+                endIdx = Math.max(MathUtil.toInt(SplineInterpolator.scale), 1) + startIdx - 1;
                 value = TableLookup.values[startIdx];
                 if (endIdx < count) {
                     other = TableLookup.values[endIdx];
@@ -114,11 +114,11 @@ public class ScrollController extends RefreshableCache<Entity> {
 
             if (SplineInterpolator.mode == Phase.NONE || ranged) {
                 SplineInterpolator.drawRange(task, value, startIdx, endIdx);
-                // Only a drawn range advances startIdx, which ends the loop once past the last
-                // entry.
+                // A drawn range advances startIdx; otherwise startIdx moves on by one entry.
                 startIdx = endIdx + 1;
             } else {
                 SplineInterpolator.drawLevel(RenderTask.current(), value, 0.0);
+                startIdx++;
             }
 
             if (startIdx > count - 1) {

@@ -58,7 +58,7 @@ public class SegmentSearch {
                 high = limit;
             } else {
                 // fixed-width segment
-                idx = MathUtil.toInt(SplineInterpolator.scale) + start - 1;
+                idx = Math.max(MathUtil.toInt(SplineInterpolator.scale), 1) + start - 1;
                 high = TableLookup.values[start];
                 // The window covers scale samples ending at idx (scale 4, start 10 gives idx 13);
                 // low is only read inside the buffer, otherwise it stays 0.
@@ -94,6 +94,8 @@ public class SegmentSearch {
             if (SplineInterpolator.mode == Phase.FIXED || state) {
                 // The next segment begins right after the last sample this one covered.
                 start = idx + 1;
+            } else {
+                start++;
             }
 
             if (start > count - 1) {

@@ -59,7 +59,7 @@ public final class SegmentSearcher extends TransformPipeline
             } else {
                 // Fixed-width segments span tolerance slots, e.g. tolerance 4 at position 8 covers
                 // slots 8 to 11.
-                segmentEnd = MathUtil.toInt(SplineInterpolator.tolerance) + bufferPosition - 1;
+                segmentEnd = Math.max(MathUtil.toInt(SplineInterpolator.tolerance), 1) + bufferPosition - 1;
                 score = TableLookup.values[bufferPosition];
                 if (segmentEnd < bufferLimit) {
                     lowerScore = TableLookup.values[segmentEnd];
@@ -85,8 +85,9 @@ public final class SegmentSearcher extends TransformPipeline
                 SplineInterpolator.fillRange(renderTask, score, bufferPosition, segmentEnd);
                 bufferPosition = segmentEnd + 1;
             } else {
-                // bufferPosition is left unchanged on this path
+                // the next pass starts one entry later
                 SplineInterpolator.fillAll(RenderTask.current(), score, 0.0);
+                ++bufferPosition;
             }
             // Stops once the next segment would start past the last slot.
             if (bufferPosition > bufferLimit - 1) {

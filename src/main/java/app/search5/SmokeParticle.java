@@ -100,7 +100,7 @@ public class SmokeParticle extends CurveSampler {
          } else {
             // In index mode the window spans a whole number of samples from start, so last is the
             // final index inside it and may fall past end.
-            last = MathUtil.toIndex(SplineInterpolator.tolerance) + start - 1;
+            last = Math.max(MathUtil.toIndex(SplineInterpolator.tolerance), 1) + start - 1;
             value = TableLookup.values[start];
             if (last < end) {
                previous = TableLookup.values[last];
@@ -129,11 +129,12 @@ public class SmokeParticle extends CurveSampler {
             }
          }
 
-         // only the range modes move on past the rendered samples
+         // the range modes move on past the rendered samples; otherwise start moves on by one entry
          if (SplineInterpolator.mode == Phase.NONE || inRange) {
-            // If start never advances the loop cannot reach the exit test, so the other modes
-            // depend on that call not returning here again.
+            // A handled range moves start past it; otherwise start moves on by one entry.
             start = last + 1;
+         } else {
+            start++;
          }
 
          if (start > end - 1) {

@@ -174,8 +174,8 @@ public class SortTask {
                             } else {
                                 // Both constant terms evaluate to 1, so index is floor(tolerance)
                                 // + start - 1. Example: tolerance 3.7 with start 0 gives index 2.
-                                index = MathUtil.floor(SplineInterpolator.tolerance) + start
-                                        - (0xffff9084 ^ 0xffff9085);
+                                index = Math.max(start, MathUtil.floor(SplineInterpolator.tolerance) + start
+                                        - (0xffff9084 ^ 0xffff9085));
                                 double first = TableLookup.values[start];
                                 value = first;
                                 found = index;

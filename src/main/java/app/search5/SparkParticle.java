@@ -209,7 +209,7 @@ public class SparkParticle extends CurveSegment2
               // The window spans floor(scale) entries starting at start. For example, scale 3.7
               // and start 4 give end 6, covering indices 4, 5 and 6.
               end =
-                MathUtil.floor( SplineInterpolator.scale )
+                Math.max( MathUtil.floor( SplineInterpolator.scale ), 1 )
                 + start - 1;
 
               value =
@@ -262,7 +262,7 @@ public class SparkParticle extends CurveSegment2
                 SplineInterpolator.mode == Phase.NONE
                 || ranged
                   ? end + 1
-                  : start;
+                  : start + 1;
             }
 
           start = next;

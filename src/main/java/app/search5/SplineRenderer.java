@@ -72,7 +72,7 @@ public class SplineRenderer implements ThrowingAction {
             } else {
                 // Each segment spans toIndex(tolerance) entries from start, so a span of 4 from
                 // start 8 ends at 11. If end passes the limit, lower stays 0.0.
-                end = MathUtil.toIndex(SplineInterpolator.tolerance) + start - 1;
+                end = Math.max(MathUtil.toIndex(SplineInterpolator.tolerance), 1) + start - 1;
                 value = TableLookup.values[start];
                 if (end < limit) {
                     lower = TableLookup.values[end];
@@ -97,7 +97,7 @@ public class SplineRenderer implements ThrowingAction {
                 }
             }
             // without a phase or after a rendered range, continue behind the segment
-            int next = (SplineInterpolator.mode == Phase.NONE || inRange) ? end + 1 : start;
+            int next = (SplineInterpolator.mode == Phase.NONE || inRange) ? end + 1 : start + 1;
             start = next;
             // The walk stops once the next start passes the last index.
             if (next > limit - 1) {

@@ -53,7 +53,7 @@ public class StreamCodec extends OreVeinFeature {
             } else {
                 // In fixed mode each run covers floor(scale) entries; scale 4.7 from start 8 gives
                 // end 11.
-                end = MathUtil.floor(SplineInterpolator.scale) + start - 1;
+                end = Math.max(MathUtil.floor(SplineInterpolator.scale), 1) + start - 1;
                 value = TableLookup.values[start];
                 if (end < count) {
                     next = TableLookup.values[end];
@@ -75,9 +75,12 @@ public class StreamCodec extends OreVeinFeature {
                     SplineInterpolator.fillPoint(RenderTask.current(), value, 0.0);
                 }
             }
-            // only advance past the run when it was filled or in fixed mode
+            // advance past the run when it was filled or in fixed mode; otherwise start moves on by
+            // one entry
             if (SplineInterpolator.phase == Phase.FIXED || filled) {
                 start = end + 1;
+            } else {
+                start++;
             }
         } while (start <= count - 1);
     }

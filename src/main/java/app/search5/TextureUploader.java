@@ -189,7 +189,7 @@ public class TextureUploader {
 			} else {
 				// The window spans floor(scale) entries from start; a scale of 4.7 at start 0
 				// gives end 3.
-				end = MathUtil.floor(SplineInterpolator.scale) + start - 1;
+				end = Math.max(MathUtil.floor(SplineInterpolator.scale), 1) + start - 1;
 				value = TableLookup.values[start];
 				if (end < count) {
 					previous = TableLookup.values[end];
@@ -214,8 +214,9 @@ public class TextureUploader {
 					SplineInterpolator.create(RenderTask.isEnabled(), value, 0.0);
 				}
 			}
-			// the start index only advances in the none phase or for a partial match
-			start = SplineInterpolator.mode == Phase.NONE || partial ? end + 1 : start;
+			// the start index advances in the none phase or for a partial match; otherwise start
+			// moves on by one entry
+			start = SplineInterpolator.mode == Phase.NONE || partial ? end + 1 : start + 1;
 			// The loop ends only once start passes the last index within the buffer limit.
 			if (start > count - 1) {
 				return;

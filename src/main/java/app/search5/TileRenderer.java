@@ -113,7 +113,7 @@ public class TileRenderer implements AutoCloseable {
         last = end;
       } else {
         // In FIXED phase a run spans floor(scale) entries. With scale 4 and start 8, end is 11.
-        end = MathUtil.floor(SplineInterpolator.scale) + start - 1;
+        end = Math.max(MathUtil.floor(SplineInterpolator.scale), 1) + start - 1;
         value = TableLookup.values[start];
         last = end;
         if (end < limit) next = TableLookup.values[end];
@@ -130,8 +130,9 @@ public class TileRenderer implements AutoCloseable {
         if (SplineInterpolator.phase == Phase.FIXED || marked) SplineInterpolator.emit(task, value, start, last);
         else SplineInterpolator.emitDefault(RenderTask.getDefault(), value, 0.0);
       }
-      // start advances only after a run went through emit.
+      // start advances after a run went through emit; otherwise start moves on by one entry.
       if (SplineInterpolator.phase == Phase.FIXED || marked) start = last + 1;
+      else start++;
       // The walk stops once start reaches limit.
       if (start > limit - 1) return;
     }

@@ -99,7 +99,7 @@ public class TimingMetrics implements PerformanceMetrics {
 			} else {
 				// The window covers floor(epsilon) samples from start; for example, epsilon 3.7
 				// and start 4 give end 6, covering samples 4 to 6.
-				end = MathUtil.floor(SplineInterpolator.epsilon) + start - 1;
+				end = Math.max(MathUtil.floor(SplineInterpolator.epsilon), 1) + start - 1;
 				value = TableLookup.values[start];
 				// If the window runs past the last sample, low stays 0.0 and nothing is plotted on
 				// this pass.
@@ -127,11 +127,11 @@ public class TimingMetrics implements PerformanceMetrics {
 			}
 
 			int next;
-			// Only a plotted range moves start past its end; otherwise start stays where it is.
+			// A plotted range moves start past its end; otherwise start moves on by one entry.
 			if (SplineInterpolator.phase == Phase.SAMPLES || ranged) {
 				next = end + 1;
 			} else {
-				next = start;
+				next = start + 1;
 			}
 			start = next;
 			if (next > count - 1) {

@@ -92,7 +92,7 @@ public class WeightedSampler {
                 end = index;
             } else {
                 // This run covers span(tolerance) entries starting at start.
-                index = MathUtil.span(SplineInterpolator.tolerance) + start - 1;
+                index = Math.max(MathUtil.span(SplineInterpolator.tolerance), 1) + start - 1;
                 value = TableLookup.values[start];
                 end = index;
                 // The endpoint is read only while index is inside the depth limit. Otherwise it
@@ -123,7 +123,7 @@ public class WeightedSampler {
                     SplineInterpolator.emitValue(RenderTask.isEnabled(), value, 0.0);
                 }
 
-                next = (SplineInterpolator.mode == Phase.NONE || below) ? end + 1 : start;
+                next = (SplineInterpolator.mode == Phase.NONE || below) ? end + 1 : start + 1;
             }
 
             start = next;

@@ -92,7 +92,7 @@ public final class ScaleTask implements Runnable {
             } else {
                 // The window spans MathUtil.toInt(scale) entries from idx, e.g. scale 4 and idx 10
                 // give last 13.
-                last = MathUtil.toInt(SplineInterpolator.scale) + idx - 1;
+                last = Math.max(MathUtil.toInt(SplineInterpolator.scale), 1) + idx - 1;
                 rateX = TableLookup.values[idx];
                 if (last < limit)
                     rateY = TableLookup.values[last];
@@ -117,9 +117,9 @@ public final class ScaleTask implements Runnable {
                 SplineInterpolator.report(task, rateX, idx, last);
                 nextIdx = last + 1;
             } else {
-                // the index does not advance on this path
+                // the next pass starts one entry later
                 SplineInterpolator.reportValue(RenderTask.getOutput(), rateX, 0.0);
-                nextIdx = idx;
+                nextIdx = idx + 1;
             }
 
             idx = nextIdx;

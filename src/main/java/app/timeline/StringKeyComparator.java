@@ -78,7 +78,7 @@ public final class StringKeyComparator implements Comparator {
             } else {
                 // With position 3.7 and start 2, end is 3 + 2 - 1 = 4, so the range covers three
                 // entries, 2 to 4.
-                end = MathUtil.floor(SplineInterpolator.position) + start - 1;
+                end = Math.max(MathUtil.floor(SplineInterpolator.position), 1) + start - 1;
                 value = TableLookup.values[start];
                 // If end runs past the table, target stays 0.0 and nothing is applied in this
                 // pass.
@@ -103,8 +103,10 @@ public final class StringKeyComparator implements Comparator {
                 }
             }
             if (SplineInterpolator.phase == Phase.INDEXED || advance) {
-                // Only an applied range moves start past its end.
+                // An applied range moves start past its end; otherwise start moves on by one entry.
                 start = end + 1;
+            } else {
+                start++;
             }
             if (start > count - 1) {
                 return;

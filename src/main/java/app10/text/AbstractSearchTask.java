@@ -231,7 +231,7 @@ public class AbstractSearchTask<T extends Entity> extends SolverBase {
                 } else {
                     // The constant is 1, so index = floor(scale) + start - 1. A scale of 3.7 with
                     // start 0 gives index 2.
-                    index = MathUtil.floor(SplineInterpolator.scale) + start - (0xffff8008 ^ 0xffff8009);
+                    index = Math.max(start, MathUtil.floor(SplineInterpolator.scale) + start - (0xffff8008 ^ 0xffff8009));
                     double first = TableLookup.values[start];
                     value = first;
                     end = index;

@@ -41,7 +41,7 @@ public void load(RenderTask task, CurveFitter2 profiler){
     j=start; while(j<limit-1&&TableLookup.values[j+1]<anchor) j++;
     y1=anchor;
    }
-   else {j=MathUtil.toIndex(SplineInterpolator.tolerance)+start-1;
+   else {j=Math.max(MathUtil.toIndex(SplineInterpolator.tolerance),1)+start-1;
     // When the segment end j reaches limit, y0 stays 0 and nothing is emitted for this pass.
     y1=TableLookup.values[start]; if(j<limit) y0=TableLookup.values[j];
    }
@@ -57,8 +57,9 @@ public void load(RenderTask task, CurveFitter2 profiler){
     if(SplineInterpolator.mode==Phase.NONE||below) SplineInterpolator.create(task,y1,start,j);
     else SplineInterpolator.append(RenderTask.getTarget(),y1,0.0);
    }
-   // only move past the segment when it was emitted as a range
+   // move past the segment when it was emitted as a range; otherwise start moves on by one entry
    if(SplineInterpolator.mode==Phase.NONE||below) start=j+1;
+   else start++;
    // Stop once start passes the last valid index, limit-1.
    if(start>limit-1) return;
   }

@@ -255,7 +255,7 @@ public class SettingException extends RuntimeException {
       } else {
         // The window spans floor(scale) entries ending at endIndex, e.g. scale 3.7 and gridIndex 4
         // give endIndex 6, covering 4..6.
-        endIndex = MathUtil.floorInt(SplineInterpolator.scale) + gridIndex - 1;
+        endIndex = Math.max(MathUtil.floorInt(SplineInterpolator.scale), 1) + gridIndex - 1;
         sampleValue = TableLookup.values[gridIndex];
         // Past the limit nextValue stays 0.0, but it is never used then because the branch at
         // endIndex >= bufferLimit skips filtering.
@@ -289,13 +289,12 @@ public class SettingException extends RuntimeException {
           // past the window.
           SplineInterpolator.create(RenderTask.current(), sampleValue, 0.0);
           // the mode is read again after the call
-          nextIndex = SplineInterpolator.mode == Phase.NONE ? endIndex + 1 : gridIndex;
+          nextIndex = SplineInterpolator.mode == Phase.NONE ? endIndex + 1 : gridIndex + 1;
         }
       }
 
       gridIndex = nextIndex;
-      // This is the only exit of the loop; a step that keeps gridIndex unchanged repeats the same
-      // window.
+      // This is the exit of the loop.
       if (gridIndex > bufferLimit - 1)
         return;
     }

@@ -83,7 +83,7 @@ public class Rotation4
 				}
 				value= target;
 			} else {
-				end= MathUtil.ln(SplineInterpolator.tolerance) + index - 1;
+				end= Math.max(MathUtil.ln(SplineInterpolator.tolerance), 1) + index - 1;
 				value= TableLookup.values[index];
 				// Only an end below the limit may be read from the table.
 				if (end < limit) {
@@ -113,7 +113,7 @@ public class Rotation4
 				} else {
 					SplineInterpolator.applyValue(RenderTask.getDefault(), value, 0.0);
 				}
-				next= (SplineInterpolator.interpolationMode == Phase.NONE || advance) ? end + 1 : index;
+				next= (SplineInterpolator.interpolationMode == Phase.NONE || advance) ? end + 1 : index + 1;
 			}
 
 			index= next;

@@ -103,7 +103,7 @@ public final class MergeTask implements Runnable {
             } else {
                 // In indexed mode the window spans floor(closingPct) entries from index; e.g.
                 // closingPct 3.7 at index 0 gives end 2.
-                end = MathUtil.floor(SplineInterpolator.closingPct) + index - 1;
+                end = Math.max(MathUtil.floor(SplineInterpolator.closingPct), 1) + index - 1;
                 first = TableLookup.positions[index];
                 if (end < count) {
                     second = TableLookup.positions[end];
@@ -134,6 +134,8 @@ public final class MergeTask implements Runnable {
             if (SplineInterpolator.phase == Phase.INDEXED || bounded) {
                 // Moving past end keeps consecutive windows from overlapping.
                 index = end + 1;
+            } else {
+                index++;
             }
 
             // With zero entries this returns after a single pass.

@@ -80,7 +80,7 @@ public class EditorGoal extends AbstractFlagSet {
       } else {
         // The window spans floor(tolerance) entries from start, e.g. tolerance 3.7 and start 4
         // give end 6.
-        pos = MathUtil.floor(SplineInterpolator.tolerance) + start - 1;
+        pos = Math.max(MathUtil.floor(SplineInterpolator.tolerance), 1) + start - 1;
         mid = TableLookup.values[start];
         end = pos;
         if(pos < floor) {
@@ -107,9 +107,12 @@ public class EditorGoal extends AbstractFlagSet {
         }
       }
 
-      // outside NONE mode the start only advances when the first value was below the probe
+      // outside NONE mode the start advances when the first value was below the probe; otherwise
+      // start moves on by one entry
       if(SplineInterpolator.mode == Phase.NONE || below) {
         start = end + 1;
+      } else {
+        start++;
       }
       // The loop ends once start passes the last index below floor.
       if(start > floor - 1) {

@@ -116,7 +116,7 @@ public class RenderTask implements Runnable {
 
                 // The window covers as many entries as the tolerance, starting at inc; tolerance 4
                 // with inc 0 gives last 3.
-                last = MathUtil.toInt(SplineInterpolator.tolerance) + inc - 1;
+                last = Math.max(MathUtil.toInt(SplineInterpolator.tolerance), 1) + inc - 1;
                 value = TableLookup.values[inc];
 
                 if (last < limit) step = TableLookup.values[last];
@@ -150,9 +150,11 @@ public class RenderTask implements Runnable {
 
             if (SplineInterpolator.phase == Phase.NONE || below) {
 
-                // The start moves past the window only in phase NONE or when the entry lies below
-                // base.
+                // The start moves past the window in phase NONE or when the entry lies below
+                // base; otherwise inc moves on by one entry.
                 inc = last + 1;
+            } else {
+                inc++;
             }
 
         } while (inc <= limit - 1);

@@ -120,7 +120,7 @@ public class BandRenderer implements Runnable {
             } else {
 
                 // Without a phase, the band spans toIndex(scale) entries starting at start.
-                i = MathUtil.toIndex(SplineInterpolator.scale) + start - 1;
+                i = Math.max(MathUtil.toIndex(SplineInterpolator.scale), 1) + start - 1;
                 value = TableLookup.values[start];
                 last = i;
 
@@ -167,10 +167,12 @@ public class BandRenderer implements Runnable {
                 }
             }
 
-            // Otherwise start stays put and the next pass reuses the same band.
+            // Otherwise start moves on by one entry.
             if (SplineInterpolator.mode == Phase.NONE || advance) {
 
                 start = last + 1;
+            } else {
+                start++;
             }
 
             // The walk ends once start passes the last valid index.

@@ -67,7 +67,7 @@ public abstract class BaseRenderer<T extends Entity, M extends BaseLayout<T>> {
 			} else {
 				// With the mode at NONE the span covers floor(scale) entries from start, e.g.
 				// scale 3.7 and start 4 end the span at index 6.
-				idx = MathUtil.floorToInt(SplineInterpolator.scale) + start - 1;
+				idx = Math.max(MathUtil.floorToInt(SplineInterpolator.scale), 1) + start - 1;
 				midY = TableLookup.values[start];
 				localIdx = idx;
 				if (idx < bufferLength) {
@@ -99,9 +99,12 @@ public abstract class BaseRenderer<T extends Entity, M extends BaseLayout<T>> {
 				}
 			}
 
-			// the start index only moves on when the span was taken in full
+			// the start index moves past the range when the span was taken in full; otherwise start
+			// moves on by one entry
 			if (SplineInterpolator.mode == Phase.NONE || partialHit) {
 				start = localIdx + 1;
+			} else {
+				++start;
 			}
 		} while (start <= bufferLength - 1);
 	}

@@ -153,7 +153,7 @@ public class ChickenEntity extends WanderingFlyer {
             } else {
                 // Segments span a fixed width of tolerance entries: with tolerance 4 and start 0,
                 // end is 3 and the next start is 4.
-                end = MathUtil.toInt(SplineInterpolator.tolerance) + start - 1;
+                end = Math.max(MathUtil.toInt(SplineInterpolator.tolerance), 1) + start - 1;
                 value = TableLookup.values[start];
                 if (end < limit) {
                     lowerBound = TableLookup.values[end];
@@ -174,12 +174,13 @@ public class ChickenEntity extends WanderingFlyer {
                     SplineInterpolator.emit(RenderTask.isEnabled(), value, 0.0);
                 }
             }
-            // the next segment begins after this one, otherwise the same start is processed again
+            // the next segment begins after this one; otherwise start moves on by one entry
             if (SplineInterpolator.mode == Phase.NONE || advance) {
                 start = end + 1;
+            } else {
+                start++;
             }
-            // The loop ends only here; when start is not moved on (a mode other than NONE with no
-            // advance), start stays the same and the loop repeats.
+            // The loop ends here.
             if (start > limit - 1) {
                 return;
             }

@@ -79,7 +79,7 @@ public class CurveInterpolator extends RefreshableCache<Entity> {
         value = firstValue;
       } else {
         // Steps floor(position) - 1 entries past start; position 2.7 with start 3 gives index 4.
-        index = MathUtil.floor(SplineInterpolator.position) + start - 1;
+        index = Math.max(MathUtil.floor(SplineInterpolator.position), 1) + start - 1;
         value = TableLookup.values[start];
         // Reading previous only when index is below count keeps the lookup inside the sampled
         // range.
@@ -112,11 +112,12 @@ public class CurveInterpolator extends RefreshableCache<Entity> {
       }
 
       int next;
-      // Only discrete or ranged passes move start past the rendered range.
+      // Discrete or ranged passes move start past the rendered range; otherwise start moves on by
+      // one entry.
       if (SplineInterpolator.phase == Phase.DISCRETE || ranged) {
         next = end + 1;
       } else {
-        next = start;
+        next = start + 1;
       }
       start = next;
       // Stops once start would pass the last sample index, count - 1.

@@ -59,7 +59,7 @@ public class CurveInterpolator3 extends BaseTask2<SearchValue, SearchValue, List
 			{
 				// The span covers floor(scale) entries from start, so scale 3.7 with start 4 gives
 				// entries 4 to 6.
-				index = MathUtil.floor(SplineInterpolator.scale) + start - 1;
+				index = Math.max(MathUtil.floor(SplineInterpolator.scale), 1) + start - 1;
 				rightValue = TableLookup.values[start];
 				end = index;
 				// The read is guarded because the span can run past the buffer; such a span is
@@ -85,9 +85,11 @@ public class CurveInterpolator3 extends BaseTask2<SearchValue, SearchValue, List
 				else
 					SplineInterpolator.createPoint(RenderTask.getDefault(), rightValue, 0.0D);
 			}
-			// The start only moves on past the processed span in these cases; otherwise the same span is visited again.
+			// The start moves on past the processed span in these cases; otherwise start moves on by one entry.
 			if (SplineInterpolator.mode == Phase.NONE || advance)
 				start = end + 1;
+			else
+				++start;
 			// The loop ends only once start passes the last buffer index.
 			if (start > size - 1)
 				return;

@@ -74,7 +74,7 @@ public class CurveSampler {
          } else {
             // A run covers round(tolerance) entries starting at start. For example, tolerance 3.6
             // with start 10 gives a cursor of 13.
-            cursor = MathUtil.round(SplineInterpolator.tolerance) + start - 1;
+            cursor = Math.max(MathUtil.round(SplineInterpolator.tolerance), 1) + start - 1;
             value = TableLookup.values[start];
             end = cursor;
             if (cursor < limit) {
@@ -106,10 +106,12 @@ public class CurveSampler {
             }
          }
 
-         // Start moves forward only when a full run was emitted. In the other modes the loop stops
-         // only if start is already at or past limit - 1.
+         // Start moves forward when a full run was emitted; otherwise start moves on by one entry.
+         // In the other modes the loop stops only if start is already at or past limit - 1.
          if (SplineInterpolator.mode == Phase.NONE || partial) {
             start = end + 1;
+         } else {
+            ++start;
          }
 
          if (start > limit - 1) {

@@ -280,8 +280,8 @@ public class LongCacheSet extends LongLinkedOpenHashSet {
               } else {
                 // The stride is floor(step) + start - 1. With start 0 and step 4.7, index becomes
                 // 3.
-                index = MathUtil.floor(SplineInterpolator.step) + start
-                    - (0xffff8020 ^ 0xffff8021);
+                index = Math.max(start, MathUtil.floor(SplineInterpolator.step) + start
+                    - (0xffff8020 ^ 0xffff8021));
                 double first = TableLookup.values[start];
                 value = first;
                 end = index;

@@ -105,7 +105,7 @@ public class PageLayout {
             } else {
                 // The window spans floor(tolerance) samples from index, so a tolerance of 3.7 at
                 // index 4 ends at 6.
-                last = MathUtil.floor(SplineInterpolator.tolerance) + index - 1;
+                last = Math.max(MathUtil.floor(SplineInterpolator.tolerance), 1) + index - 1;
                 y = TableLookup.values[index];
                 // When the window runs past the limit, lowY stays 0.0; nothing is reported then,
                 // because last is not below limit.
@@ -131,9 +131,9 @@ public class PageLayout {
                     SplineInterpolator.reportPoint(task.isEnabled(), y, 0.0);
                 }
             }
-            // In NONE mode the index jumps past the window; otherwise it moves only after a
+            // In NONE mode the index jumps past the window; otherwise it moves after a
             // matched segment.
-            int next = SplineInterpolator.mode != Phase.NONE && !matched ? index : last + 1;
+            int next = SplineInterpolator.mode != Phase.NONE && !matched ? index + 1 : last + 1;
             index = next;
             // Sampling ends once index passes the last valid sample, limit minus 1.
             if (index > limit - 1) {

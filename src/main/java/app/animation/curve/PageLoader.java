@@ -89,7 +89,7 @@ public class PageLoader extends Stage
 			else
 			{
 				// run of fixed width derived from the tolerance
-				end = MathUtil.toInt(SplineInterpolator.tolerance) + start - 1;
+				end = Math.max(MathUtil.toInt(SplineInterpolator.tolerance), 1) + start - 1;
 				// The run covers tolerance entries, so a tolerance of 4 from start 10 ends at 13.
 				value = TableLookup.values[start];
 				if (end < limit)
@@ -116,7 +116,7 @@ public class PageLoader extends Stage
 					SplineInterpolator.applyRange(paramRenderTask, value, start, end);
 				else
 					SplineInterpolator.applyValue(RenderTask.getShared(), value, 0.0D);
-				next = SplineInterpolator.mode != Phase.NONE && !below ? start : end + 1;
+				next = SplineInterpolator.mode != Phase.NONE && !below ? start + 1 : end + 1;
 			}
 			start = next;
 			// The walk ends only once start moves past the last buffer index.

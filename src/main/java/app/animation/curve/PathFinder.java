@@ -399,7 +399,7 @@ public class PathFinder
 			else
 			{
 				// SEGMENT OF FIXED LENGTH
-				end = MathUtil.floor(SplineInterpolator.tolerance) + start - 1;
+				end = Math.max(MathUtil.floor(SplineInterpolator.tolerance), 1) + start - 1;
 				value = TableLookup.values[start];
 				if (end < size)
 				{
@@ -437,9 +437,13 @@ public class PathFinder
 			// ADVANCE TO THE NEXT SEGMENT
 			if (SplineInterpolator.mode == Phase.FIXED || split)
 			{
-				// Only fixed or split segments move start forward. The loop ends once start passes
-				// the last buffer index.
+				// Fixed or split segments move start forward; otherwise start moves on by one
+				// entry. The loop ends once start passes the last buffer index.
 				start = end + 1;
+			}
+			else
+			{
+				start++;
 			}
 			if (start > size - 1)
 			{

@@ -71,7 +71,7 @@ public class PathNavigator2 extends TransformPipeline
             {
                 // A NONE segment spans floor(scale) samples from start, so scale 4.7 at start 10
                 // ends at 13.
-                end = MathUtil.floor(SplineInterpolator.scale) + start - 1;
+                end = Math.max(MathUtil.floor(SplineInterpolator.scale), 1) + start - 1;
                 value = TableLookup.samples[start];
                 if (end < limit)
                 {
@@ -111,9 +111,9 @@ public class PathNavigator2 extends TransformPipeline
                 {
                     SplineInterpolator.reportPoint(RenderTask.getTarget(), value, 0.0D);
                 }
-                // Only NONE or a below-reference span moves start past end; otherwise start stays
-                // where it is.
-                next = SplineInterpolator.mode == Phase.NONE || below ? end + 1 : start;
+                // NONE or a below-reference span moves start past end; otherwise start moves on
+                // by one entry.
+                next = SplineInterpolator.mode == Phase.NONE || below ? end + 1 : start + 1;
             }
             start = next;
         }

@@ -82,7 +82,7 @@ public class PathSearch extends SearchBase
       } else {
         // In this mode a run covers scale entries from start. For example, scale 4 and start 0
         // give end 3.
-        end = MathUtil.toInt(SplineInterpolator.scale) + start - 1;
+        end = Math.max(MathUtil.toInt(SplineInterpolator.scale), 1) + start - 1;
         value = TableLookup.values[start];
         if (end < ssize) {
           next = TableLookup.values[end];
@@ -111,9 +111,12 @@ public class PathSearch extends SearchBase
         }
       }
 
-      // The start index only moves forward in NONE mode or when below holds.
+      // The start index moves forward in NONE mode or when below holds; otherwise start moves on by
+      // one entry.
       if (SplineInterpolator.mode == Phase.NONE || below) {
         start = end + 1;
+      } else {
+        start++;
       }
       // Stop once start passes the last index, ssize - 1.
       if (start > ssize - 1) {

@@ -124,7 +124,7 @@ public class RangeTask implements Runnable {
                 point = t;
             } else {
                 // window by sample count
-                end = MathUtil.toIndex(SplineInterpolator.ANIMATION_TOLERANCE) + index - 1;
+                end = Math.max(MathUtil.toIndex(SplineInterpolator.ANIMATION_TOLERANCE), 1) + index - 1;
                 point = TableLookup.values[index];
                 if (end < limit) {
                     start2 = TableLookup.values[end];
@@ -155,13 +155,14 @@ public class RangeTask implements Runnable {
                 }
             }
 
-            // Only count windows and stepped windows that started before t move the window start;
-            // all other emits leave index unchanged.
+            // Count windows and stepped windows that started before t move the window start;
+            // otherwise index moves on by one entry.
             if (SplineInterpolator.ANIMATION_MODE == Phase.COUNT || indexed) {
                 index = end + 1;
+            } else {
+                index++;
             }
-            // The loop ends only here, so if index never advances (time or non-stepped window) and
-            // the limit is above zero, this repeats without end.
+            // The loop ends here.
             if (index > limit - 1) {
                 return;
             }

@@ -192,7 +192,7 @@ public final class RenderType extends Style2 {
          } else {
             // The window covers the rounded tolerance in entries; for example, tolerance 4 with
             // start 0 gives end 3.
-            end = MathUtil.round(SplineInterpolator.tolerance) + start - 1;
+            end = Math.max(MathUtil.round(SplineInterpolator.tolerance), 1) + start - 1;
             value = TableLookup.values[start];
             if (end < count) {
                previous = TableLookup.values[end];
@@ -219,8 +219,11 @@ public final class RenderType extends Style2 {
          }
 
          if (SplineInterpolator.phase == Phase.NONE || span) {
-            // Start moves past the window only in the NONE phase or when a span was drawn.
+            // Start moves past the window in the NONE phase or when a span was drawn; otherwise
+            // start moves on by one entry.
             start = end + 1;
+         } else {
+            start++;
          }
 
          // Drawing stops once start passes the last index, count minus 1.

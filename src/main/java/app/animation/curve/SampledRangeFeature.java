@@ -109,7 +109,7 @@ public class SampledRangeFeature extends ChunkCursor {
          } else {
             // In NONE mode the run length comes from the tolerance. For example, if toIndex gives
             // 4 and start is 0, the run covers entries 0 to 3.
-            index = MathUtil.toIndex(SplineInterpolator.tolerance) + start - 1;
+            index = Math.max(MathUtil.toIndex(SplineInterpolator.tolerance), 1) + start - 1;
             value = TableLookup.values[start];
             last = index;
             // next is only read when index is inside the buffer; otherwise it keeps 0.0.
@@ -138,9 +138,12 @@ public class SampledRangeFeature extends ChunkCursor {
             }
          }
 
-         // the start only moves past the run in NONE mode or after a split
+         // the start moves past the run in NONE mode or after a split; otherwise start moves on by
+         // one entry
          if(SplineInterpolator.mode == Phase.NONE || split) {
             start = last + 1;
+         } else {
+            ++start;
          }
 
          // The loop ends once start passes the last buffer slot.

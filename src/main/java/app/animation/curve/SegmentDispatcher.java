@@ -62,7 +62,7 @@ public class SegmentDispatcher implements RenderCallback {
             } else {
                 // The window is floor(tolerance) entries long: a tolerance of 3.7 with start 10
                 // gives end 12.
-                buffer_x = MathUtil.floor(SplineInterpolator.tolerance) + start - 1;
+                buffer_x = Math.max(MathUtil.floor(SplineInterpolator.tolerance), 1) + start - 1;
                 value = TableLookup.values[start];
                 end = buffer_x;
                 if (buffer_x < bend) {
@@ -86,9 +86,9 @@ public class SegmentDispatcher implements RenderCallback {
                 } else {
                     SplineInterpolator.applyValue(RenderTask.current(), value, 0.0);
                 }
-                // Only NONE mode or a right-hand segment moves start past end; otherwise start
-                // stays the same.
-                next = SplineInterpolator.mode == Phase.NONE || right ? end + 1 : start;
+                // NONE mode or a right-hand segment moves start past end; otherwise start
+                // moves on by one entry.
+                next = SplineInterpolator.mode == Phase.NONE || right ? end + 1 : start + 1;
             }
             start = next;
         } while (start <= bend - 1);

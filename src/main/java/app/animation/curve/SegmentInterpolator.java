@@ -55,7 +55,7 @@ public class SegmentInterpolator
             {
                 // The window spans floor(step) samples starting at start, e.g. step 4.7 and start
                 // 10 give index 13.
-                index = MathUtil.floor(SplineInterpolator.step) + start - 1;
+                index = Math.max(MathUtil.floor(SplineInterpolator.step), 1) + start - 1;
                 value = TableLookup.values[start];
                 stop = index;
 
@@ -111,7 +111,7 @@ public class SegmentInterpolator
             int next;
             if (SplineInterpolator.mode != Phase.NONE && index == 0)
             {
-                next = start;
+                next = start + 1;
             }
             else
             {

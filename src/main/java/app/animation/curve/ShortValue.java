@@ -109,7 +109,7 @@ public class ShortValue extends AbstractValue {
             } else {
                 // The window covers toIndex(tolerance) entries starting at xIndex, and endIndex is
                 // inclusive.
-                endIndex = MathUtil.toIndex(SplineInterpolator.tolerance) + xIndex - 1;
+                endIndex = Math.max(MathUtil.toIndex(SplineInterpolator.tolerance), 1) + xIndex - 1;
                 startValue = TableLookup.values[xIndex];
                 // The end value is read only inside the buffer; otherwise it stays 0.0.
                 if (endIndex < lastIndex) {
@@ -138,7 +138,7 @@ public class ShortValue extends AbstractValue {
                 }
             }
 
-            final int next = (SplineInterpolator.mode != Phase.NONE && !forward) ? xIndex : endIndex + 1;
+            final int next = (SplineInterpolator.mode != Phase.NONE && !forward) ? xIndex + 1 : endIndex + 1;
             xIndex = next;
             // Stops once the next start index lies past the last valid entry.
             if (next > lastIndex - 1) {

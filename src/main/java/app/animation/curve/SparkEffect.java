@@ -118,7 +118,7 @@ public class SparkEffect extends AbstractLeashRenderer {
 			} else {
 				// The span covers a rounded tolerance's worth of samples; for example, tolerance
 				// 4.0 and start 10 give end 13.
-				end=MathHelper.roundToInt(SplineInterpolator.tolerance)+start-1;
+				end=Math.max(MathHelper.roundToInt(SplineInterpolator.tolerance),1)+start-1;
 				time=TableLookup.values[start];
 				if (end<limit) {
 					lower=TableLookup.values[end];
@@ -148,12 +148,12 @@ public class SparkEffect extends AbstractLeashRenderer {
 					SplineInterpolator.renderSample(RenderTask.current(), time, 0.0);
 				}
 			}
-			// without an advance the same span is processed again
+			// without an advance, start moves on by one entry
 			int next;
 			if (SplineInterpolator.mode==Phase.NONE || advance) {
 				next=end+1;
 			} else {
-				next=start;
+				next=start+1;
 			}
 			start=next;
 			if (next>limit-1) {

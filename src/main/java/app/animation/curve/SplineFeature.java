@@ -69,7 +69,7 @@ public class SplineFeature extends BaseFeature {
             } else {
                 // The window covers toIndex(step) samples starting at index. For example, three
                 // samples from index 4 end at 6.
-                end = MathUtil.toIndex(SplineInterpolator.step) + index - 1;
+                end = Math.max(MathUtil.toIndex(SplineInterpolator.step), 1) + index - 1;
                 value = TableLookup.values[index];
                 if (end < limit) {
                     next = TableLookup.values[end];
@@ -94,9 +94,9 @@ public class SplineFeature extends BaseFeature {
                     SplineInterpolator.emit(spline, value, index, end);
                     nextIdx = end + 1;
                 } else {
-                    // Index stays where it is in this case
+                    // The next pass starts one entry later
                     SplineInterpolator.emitValue(RenderTask.isEnabled(), value, 0.0);
-                    nextIdx = index;
+                    nextIdx = index + 1;
                 }
             }
             index = nextIdx;

@@ -94,7 +94,7 @@ public class SplineSampler implements Runnable {
             } else {
                 // With mode NONE a segment spans floor(scale) entries starting at j; e.g. scale
                 // 3.7 and j 4 give last 6.
-                last = MathUtil.floor(SplineInterpolator.scale) + j - 1;
+                last = Math.max(MathUtil.floor(SplineInterpolator.scale), 1) + j - 1;
                 sample = TableLookup.values[j];
                 if (last < l) {
                     prevSample = TableLookup.values[last];
@@ -121,11 +121,14 @@ public class SplineSampler implements Runnable {
                 }
             }
 
-            // the position only advances past the segment when one was created for it
+            // the position advances past the segment when one was created for it; otherwise j moves
+            // on by one entry
             if (SplineInterpolator.mode == Phase.NONE || below) {
                 j = last + 1;
+            } else {
+                j++;
             }
-            // This is the only exit; in non-NONE modes j changes only when below holds.
+            // This is the exit.
             if (j > l - 1) {
                 return;
             }

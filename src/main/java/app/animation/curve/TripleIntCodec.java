@@ -78,7 +78,7 @@ public class TripleIntCodec extends TypeDescriptor {
             } else {
                 // In FRAME mode delta counts entries: delta 3.7 at index 5 gives position 3 + 5 -
                 // 1 = 7.
-                position = MathUtil.floor(SplineInterpolator.delta) + index - 1;
+                position = Math.max(MathUtil.floor(SplineInterpolator.delta), 1) + index - 1;
                 value = TableLookup.values[index];
                 // Position can run past the last entry; previous then stays 0.0 and nothing is
                 // applied.
@@ -104,8 +104,9 @@ public class TripleIntCodec extends TypeDescriptor {
                     SplineInterpolator.applyValue(RenderTask.getCurrent(), value, 0.0);
                 }
             }
-            // Only FRAME mode or an advance moves index past the applied range.
-            index = SplineInterpolator.mode == Mode.FRAME || advance ? position + 1 : index;
+            // FRAME mode or an advance moves index past the applied range; otherwise index moves on
+            // by one entry.
+            index = SplineInterpolator.mode == Mode.FRAME || advance ? position + 1 : index + 1;
             // The loop ends once index passes the last entry, limit - 1.
             if (index > limit - 1) {
                 return;

@@ -104,7 +104,7 @@ public abstract class AbstractFeature<U extends CarverConfiguration>
         value = first;
       } else {
         // fixed-size window whose length is taken from the scale
-        end = MathUtil.floor(SplineInterpolator.scale) + index - 1;
+        end = Math.max(MathUtil.floor(SplineInterpolator.scale), 1) + index - 1;
         value = TableLookup.values[index];
         if (end < count) {
           low = TableLookup.values[end];
@@ -132,9 +132,12 @@ public abstract class AbstractFeature<U extends CarverConfiguration>
         }
       }
 
-      // Index moves past the range only in WINDOW phase or when a range was applied.
+      // Index moves past the range in WINDOW phase or when a range was applied; otherwise index
+      // moves on by one entry.
       if (SplineInterpolator.phase == Phase.WINDOW || advance) {
         index = end + 1;
+      } else {
+        index++;
       }
       // Stops once the next start lies beyond the last sample.
       if (index > count - 1) {

@@ -96,7 +96,7 @@ public abstract class AbstractSampler implements Accumulator {
       } else {
         // A FIXED segment spans floor(tolerance) entries; with tolerance 4.7 and start 0, end is
         // 3.
-        end = MathUtil.floor(SplineInterpolator.tolerance) + start - 1;
+        end = Math.max(MathUtil.floor(SplineInterpolator.tolerance), 1) + start - 1;
         value = TableLookup.values[start];
         // On the last segment end can pass the table, leaving next at 0 and emitting nothing.
         if (end < count) {
@@ -123,9 +123,11 @@ public abstract class AbstractSampler implements Accumulator {
         }
       }
 
-      // start moves past the segment only after a ranged create.
+      // start moves past the segment after a ranged create; otherwise start moves on by one entry.
       if (SplineInterpolator.phase == Phase.FIXED || matched) {
         start = end + 1;
+      } else {
+        ++start;
       }
 
       if (start > count - 1) {

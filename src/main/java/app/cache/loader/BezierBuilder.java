@@ -72,7 +72,7 @@ public class BezierBuilder implements CurveFactory2 {
         time = first;
       } else {
         // The window spans toIndex(scale) entries from start, ending at end inclusive.
-        end = MathUtil.toIndex(SplineInterpolator.scale) + start - 1;
+        end = Math.max(MathUtil.toIndex(SplineInterpolator.scale), 1) + start - 1;
         time = TableLookup.values[start];
         // When the window runs past the buffer limit, previous stays 0.0 and nothing is applied
         // this pass.
@@ -97,9 +97,11 @@ public class BezierBuilder implements CurveFactory2 {
           SplineInterpolator.applyAt(RenderTask.getCurrent(), time, 0.0);
         }
       }
-      // without a match the same start position is processed again
+      // without a match, start moves on by one entry
       if (SplineInterpolator.mode == Phase.NONE || matched) {
         start = end + 1;
+      } else {
+        start++;
       }
       // The loop ends only once start moves past the last buffered index.
       if (start > limit - 1) {

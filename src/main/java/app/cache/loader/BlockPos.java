@@ -110,7 +110,7 @@ public class BlockPos extends Item {
 			} else {
 				// The span covers round(scale) entries from start; scale 4 with start 0 gives end
 				// 3.
-				end = MathUtil.round(SplineInterpolator.scale) + start - 1;
+				end = Math.max(MathUtil.round(SplineInterpolator.scale), 1) + start - 1;
 				value = TableLookup.values[start];
 				if (end < count) {
 					low = TableLookup.values[end];
@@ -135,7 +135,7 @@ public class BlockPos extends Item {
 				} else {
 					SplineInterpolator.drawPoint(RenderTask.current(), value, 0.0);
 				}
-				next = SplineInterpolator.mode == Phase.NONE || partial ? end + 1 : start;
+				next = SplineInterpolator.mode == Phase.NONE || partial ? end + 1 : start + 1;
 			}
 			start = next;
 		} while (start <= count - 1);

@@ -67,7 +67,7 @@ public class BlockStateSchema extends TypedSchema {
             } else {
                 // The span covers floor(tolerance) entries from start, e.g. tolerance 3.7 with
                 // start 4 gives end 6.
-                end = MathUtil.floor(SplineInterpolator.tolerance) + start - 1;
+                end = Math.max(MathUtil.floor(SplineInterpolator.tolerance), 1) + start - 1;
                 value = TableLookup.values[start];
                 // If the span runs past the buffer limit, next stays 0 and nothing is emitted for
                 // it, but start still advances past the limit and the loop returns.
@@ -96,9 +96,12 @@ public class BlockStateSchema extends TypedSchema {
                 }
             }
 
-            // only a span that was emitted moves the start forward
+            // a span that was emitted moves the start forward; otherwise start moves on by one
+            // entry
             if (SplineInterpolator.mode == Phase.NONE || stepped) {
                 start = end + 1;
+            } else {
+                start++;
             }
             if (start > limit - 1) {
                 return;

@@ -45,7 +45,7 @@ public class CurveFitter {
             } else {
                 // The segment covers floor(span) entries from start, e.g. span 4.7 and start 10
                 // give end 13, so entries 10 to 13.
-                end = MathUtil.floor(SplineInterpolator.span) + start - 1;
+                end = Math.max(MathUtil.floor(SplineInterpolator.span), 1) + start - 1;
                 value = TableLookup.values[start];
                 if (end < limit) {
                     endValue = TableLookup.values[end];
@@ -74,9 +74,12 @@ public class CurveFitter {
                 }
             }
 
-            // only move on to the next segment once the current one was reported by index
+            // move on to the next segment once the current one was reported by index; otherwise
+            // start moves on by one entry
             if (SplineInterpolator.phase == Phase.COUNT || matched) {
                 start = end + 1;
+            } else {
+                start++;
             }
             // Stop once start has passed the last valid index, limit - 1.
             if (start > limit - 1) {

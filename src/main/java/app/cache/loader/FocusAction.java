@@ -76,7 +76,7 @@ public class FocusAction implements ThrowingConsumer
             else {
                 // The segment spans a fixed number of samples taken from the tolerance. If toIndex
                 // returns 4 and start is 0, last is 3.
-                last = MathUtil.toIndex(SplineInterpolator.tolerance) + start - 1;
+                last = Math.max(MathUtil.toIndex(SplineInterpolator.tolerance), 1) + start - 1;
                 value = TableLookup.values[start];
                 // last can run past the buffer, so the threshold is read only while it is in
                 // range. Otherwise it stays 0.0.
@@ -105,9 +105,9 @@ public class FocusAction implements ThrowingConsumer
                     SplineInterpolator.report(RenderTask.current(), value, 0.0);
                 }
             }
-            // start moves past the segment only when it was appended. A reported segment leaves
-            // start unchanged.
-            start = (SplineInterpolator.mode == Phase.NONE || reached) ? last + 1 : start;
+            // start moves past the segment when it was appended. Otherwise start moves on by
+            // one entry.
+            start = (SplineInterpolator.mode == Phase.NONE || reached) ? last + 1 : start + 1;
         } while (start <= end - 1);
     }
 }

@@ -47,7 +47,7 @@ public class Interpolator {
             end = index;
          } else {
             // A segment spans scale samples; with scale 4 and start 10, end is 13.
-            end = MathUtil.toInt(SplineInterpolator.scale) + start - 1;
+            end = Math.max(MathUtil.toInt(SplineInterpolator.scale), 1) + start - 1;
             value = TableLookup.values[start];
             // Without this guard the read could pass the buffer limit; neighbor then stays 0.
             if (end < limit) {
@@ -83,7 +83,7 @@ public class Interpolator {
          if (SplineInterpolator.mode == Phase.NONE || ranged) {
             next = end + 1;
          } else {
-            next = start;
+            next = start + 1;
          }
 
          start = next;

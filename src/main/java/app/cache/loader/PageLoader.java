@@ -65,7 +65,7 @@ public class PageLoader {
                 sample = base;
             } else {
                 // Fixed-width runs whose length is the whole part of the scale.
-                end = MathUtil.floor(SplineInterpolator.scale) + start - 1;
+                end = Math.max(MathUtil.floor(SplineInterpolator.scale), 1) + start - 1;
                 sample = TableLookup.values[start];
                 // A run that would pass the buffer limit reads no end value, so next stays 0.
                 if (end < limit) {
@@ -93,9 +93,11 @@ public class PageLoader {
                 }
             }
 
-            // Outside these cases start is not moved, so the next pass covers the same run.
+            // Outside these cases start is not moved; otherwise start moves on by one entry.
             if (SplineInterpolator.mode == Phase.NONE || advance) {
                 start = end + 1;
+            } else {
+                ++start;
             }
 
             // Stops once start has passed the last valid index.

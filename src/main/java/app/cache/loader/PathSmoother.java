@@ -111,7 +111,7 @@ public class PathSmoother extends PathWalker {
 			} else {
 				// In FIXED mode the window spans floor(tolerance) entries starting at start;
 				// tolerance 4.7 with start 0 gives end 3, covering indices 0 to 3.
-				end = MathUtil.floor(SplineInterpolator.tolerance) + start - 1;
+				end = Math.max(MathUtil.floor(SplineInterpolator.tolerance), 1) + start - 1;
 				value = TableLookup.values[start];
 				if (end < limit) {
 					previous = TableLookup.values[end];
@@ -138,6 +138,8 @@ public class PathSmoother extends PathWalker {
 			if (SplineInterpolator.mode == Phase.FIXED || advance) {
 				// The next window begins right after this one, so windows never overlap.
 				start = end + 1;
+			} else {
+				start++;
 			}
 			// The loop ends only once start moves past the last table index.
 			if (start > limit - 1) {

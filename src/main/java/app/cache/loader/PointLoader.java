@@ -118,7 +118,7 @@ public class PointLoader extends CacheLoader<Long, List<Point3>> {
 
                 // In NONE mode each segment spans toInt(scale) values; with scale 4 and offset 0,
                 // index is 3 and the next offset is 4.
-                index = MathHelper.toInt(SplineInterpolator.scale) + offset - 1;
+                index = Math.max(MathHelper.toInt(SplineInterpolator.scale), 1) + offset - 1;
                 value = TableLookup.values[offset];
 
                 if (index < count)
@@ -148,9 +148,12 @@ public class PointLoader extends CacheLoader<Long, List<Point3>> {
                 }
             }
 
-            // outside NONE mode the segment start only moves on after a partial draw
+            // outside NONE mode the segment start moves past the range after a partial draw;
+            // otherwise offset moves on by one entry
             if (SplineInterpolator.mode == Phase.NONE || partial) {
                 offset = index + 1;
+            } else {
+                offset++;
             }
 
             // The loop ends once the segment start passes the last buffered value.

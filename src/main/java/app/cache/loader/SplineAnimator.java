@@ -75,7 +75,7 @@ public class SplineAnimator extends PageCacheLoader {
                 end = index2;
             } else {
                 // the tolerance is taken as a step count here
-                index2 = MathUtil.floor(SplineInterpolator.tolerance) + start - 1;
+                index2 = Math.max(MathUtil.floor(SplineInterpolator.tolerance), 1) + start - 1;
                 max = TableLookup.values[start];
                 end = index2;
                 // Past the table, min stays 0.0, but that run is not drawn because end >= limit.
@@ -105,9 +105,12 @@ public class SplineAnimator extends PageCacheLoader {
                     SplineInterpolator.drawPoint(RenderTask.getTarget(), max, 0.0);
                 }
             }
-            // Start moves past end only when stepped or when the bounded check set index2 to 1.
+            // Start moves past end when stepped or when the bounded check set index2 to 1;
+            // otherwise start moves on by one entry.
             if (SplineInterpolator.phase == Phase.STEPPED || index2 != 0) {
                 start = end + 1;
+            } else {
+                start++;
             }
             // The fill ends once start passes the last index, limit - 1.
             if (start > limit - 1) {

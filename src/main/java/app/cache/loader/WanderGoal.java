@@ -171,7 +171,7 @@ public class WanderGoal extends Block {
                 } else {
                     // In the NONE phase the window spans floor(scale) entries from start: the
                     // constant is 1, so scale 4.7 with start 0 gives end 3.
-                    end = MathUtil.floor(SplineInterpolator.scale) + start - (0x2882 ^ 0x2883);
+                    end = Math.max(start, MathUtil.floor(SplineInterpolator.scale) + start - (0x2882 ^ 0x2883));
                     double first = TableLookup.values[start];
                     value = first;
                     last = end;

@@ -70,7 +70,7 @@ public class OptionGroup extends BooleanNode {
 			} else {
 				// The block spans floor(tolerance) samples from head, so tolerance 4.7 with head 2
 				// gives array 5, covering samples 2 to 5.
-				array = MathUtil.floor(SplineInterpolator.tolerance) + head - 1;
+				array = Math.max(MathUtil.floor(SplineInterpolator.tolerance), 1) + head - 1;
 				sn = TableLookup.values[head];
 
 				// Past the last sample, rx1 stays 0.0 and nothing is emitted for this block.
@@ -100,9 +100,12 @@ public class OptionGroup extends BooleanNode {
 				}
 			}
 
-			// Only move past the current block when a range was emitted.
+			// Move past the current block when a range was emitted; otherwise head moves on by one
+			// entry.
 			if (SplineInterpolator.mode == Phase.NONE || ranged) {
 				head = array + 1;
+			} else {
+				head++;
 			}
 
 			// The loop ends once head moves beyond the last sample index.

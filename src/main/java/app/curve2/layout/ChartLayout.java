@@ -67,7 +67,7 @@ public class ChartLayout extends TransformPipeline {
             } else {
                 // In fixed mode each segment covers floor(scale) values; start 0 with scale 4.7
                 // gives last 3.
-                last = MathUtil.floor(SplineInterpolator.scale) + start - 1;
+                last = Math.max(MathUtil.floor(SplineInterpolator.scale), 1) + start - 1;
                 level = TableLookup.values[start];
                 if (last < end) {
                     other = TableLookup.values[last];
@@ -93,9 +93,12 @@ public class ChartLayout extends TransformPipeline {
                     SplineInterpolator.emitGlyph(RenderTask.current(), level, 0.0);
                 }
             }
-            // only advance past the segment when it was drawn as a range
+            // advance past the segment when it was drawn as a range; otherwise start moves on by
+            // one entry
             if (SplineInterpolator.mode == Phase.NONE || below) {
                 start = last + 1;
+            } else {
+                start++;
             }
         } while (start <= end - 1);
     }

@@ -46,7 +46,7 @@ public class ParticleSettings {
             } else {
                 // The segment spans floor(time) entries starting at index, so time 3.7 with index
                 // 2 gives end 4, covering entries 2 to 4.
-                end = MathUtil.floor(SplineInterpolator.time) + index - 1;
+                end = Math.max(MathUtil.floor(SplineInterpolator.time), 1) + index - 1;
                 value = TableLookup.values[index];
                 // When end runs past count, target stays 0.0 and the check below skips drawing.
                 if (end < count) {
@@ -75,9 +75,11 @@ public class ParticleSettings {
                 }
             }
 
-            // Move past the drawn range, otherwise stay on the current index
+            // Move past the drawn range; otherwise index moves on by one entry
             if (SplineInterpolator.playbackMode == Phase.INDEXED || seeking) {
                 index = end + 1;
+            } else {
+                index++;
             }
         } while (index <= count - 1);
     }

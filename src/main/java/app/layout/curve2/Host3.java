@@ -58,7 +58,7 @@ public final class Host3 extends TransformPipeline {
                 } else {
                     // The window spans floor(scale) entries from start: scale 4.7 at start 0 gives
                     // end 3, covering indices 0 to 3.
-                    end = MathUtil.floor(SplineInterpolator.scale) + start - 1;
+                    end = Math.max(MathUtil.floor(SplineInterpolator.scale), 1) + start - 1;
                     level = TableLookup.values[start];
                     if (end < limit) {
                         bound = TableLookup.values[end];
@@ -88,7 +88,7 @@ public final class Host3 extends TransformPipeline {
                         next = end + 1;
                     } else {
                         SplineInterpolator.reportLevel(RenderTask.current(), level, 0.0);
-                        next = start;
+                        next = start + 1;
                     }
                 }
 

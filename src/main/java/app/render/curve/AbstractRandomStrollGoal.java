@@ -126,7 +126,7 @@ public abstract class AbstractRandomStrollGoal extends AbstractPathFinder {
             } else {
                 // The segment holds next entries. For example, with next 3 and visitCount 0, end
                 // is 2.
-                end = MathUtil.toInt(SplineInterpolator.next) + visitCount - 1;
+                end = Math.max(MathUtil.toInt(SplineInterpolator.next), 1) + visitCount - 1;
                 val = TableLookup.values[visitCount];
                 if (end < sourcePos) {
                     target = TableLookup.values[end];
@@ -150,9 +150,12 @@ public abstract class AbstractRandomStrollGoal extends AbstractPathFinder {
                     SplineInterpolator.applyAt(frame.getTarget(), val, 0.0);
                 }
             }
-            // visitCount only moves past the segment when it was applied as a range.
+            // visitCount moves past the segment when it was applied as a range; otherwise
+            // visitCount moves on by one entry.
             if (SplineInterpolator.phase == Phase.STEPPED || catchUp) {
                 visitCount = end + 1;
+            } else {
+                visitCount++;
             }
             // The walk ends once visitCount passes the last table index.
             if (visitCount > sourcePos - 1) {

@@ -51,7 +51,7 @@ public class ArraySearch extends BaseTask2<Element2, Element2, SearchValue, Sear
 				currentDepth = startDepth;
 			} else {
 				// fixed window of 'step' samples
-				endIndex = MathUtil.roundToInt(SplineInterpolator.step) + startIndex - 1;
+				endIndex = Math.max(MathUtil.roundToInt(SplineInterpolator.step), 1) + startIndex - 1;
 				currentDepth = TableLookup.samples[startIndex];
 				if (endIndex < index) {
 					targetDepth = TableLookup.samples[endIndex];
@@ -79,9 +79,12 @@ public class ArraySearch extends BaseTask2<Element2, Element2, SearchValue, Sear
 				}
 			}
 
-			// The window start moves only in NONE mode or when advance is set.
+			// The window start moves in NONE mode or when advance is set; otherwise startIndex
+			// moves on by one entry.
 			if (SplineInterpolator.mode == Phase.NONE || advance) {
 				startIndex = endIndex + 1;
+			} else {
+				startIndex++;
 			}
 			if (startIndex > index - 1) {
 				return;

@@ -96,8 +96,8 @@ public class BlockCopier implements Runnable {
 			} else {
 				// In STEP phase the span is a fixed length of tolerance entries, so accept =
 				// offset + tolerance - 1.
-				accept = MathUtil.toInt(SplineInterpolator.tolerance) + offset
-						- (0x411 & 0x2883);
+				accept = Math.max(offset, MathUtil.toInt(SplineInterpolator.tolerance) + offset
+						- (0x411 & 0x2883));
 				tv0 = TableLookup.values[offset];
 				if (accept < limit) {
 					lower = TableLookup.values[accept];
@@ -121,10 +121,10 @@ public class BlockCopier implements Runnable {
 					SplineInterpolator.renderValue(RenderTask.current(), tv0, 0.0);
 				}
 			}
-			// The next span starts right after accept, but only in STEP phase or after a match;
-			// otherwise offset stays the same.
+			// The next span starts right after accept, but in STEP phase or after a match;
+			// otherwise offset moves on by one entry.
 			offset = SplineInterpolator.phase == Phase.STEP || matched ? accept
-					+ (0x4e0 ^ 0x4e1) : offset;
+					+ (0x4e0 ^ 0x4e1) : offset + (0x411 & 0x2883);
 			if (offset > limit - (0x690 ^ 0x691)) {
 				return;
 			}

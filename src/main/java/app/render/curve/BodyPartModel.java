@@ -124,7 +124,7 @@ extends Component {
                 time = first;
             } else {
                 // The segment spans floor(scale) samples; with scale 4.7 and start 0, end is 3.
-                end = MathUtil.floorToInt(SplineInterpolator.scale) + start - 1;
+                end = Math.max(MathUtil.floorToInt(SplineInterpolator.scale), 1) + start - 1;
                 time = TableLookup.values[start];
                 if (end < limit) {
                     previous = TableLookup.values[end];
@@ -148,10 +148,12 @@ extends Component {
                     SplineInterpolator.fitPoint(RenderTask.isEnabled(), time, 0.0);
                 }
             }
-            // The start index moves past the fitted segment only after a range fit; point fits
-            // leave start unchanged.
+            // The start index moves past the fitted segment after a range fit; otherwise start
+            // moves on by one entry.
             if (SplineInterpolator.mode == Phase.NONE || rangeMatched) {
                 start = end + 1;
+            } else {
+                ++start;
             }
             if (start > limit - 1) {
                 return;

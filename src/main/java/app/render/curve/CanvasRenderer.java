@@ -69,7 +69,7 @@ public class CanvasRenderer implements ThrowingAction {
                 value = first;
             } else {
                 // In indexed mode the whole part of the tolerance is the segment length
-                end = MathUtil.floor(SplineInterpolator.tolerance) + start - 1;
+                end = Math.max(MathUtil.floor(SplineInterpolator.tolerance), 1) + start - 1;
                 value = TableLookup.values[start];
                 if (end < count) {
                     target = TableLookup.values[end];
@@ -98,7 +98,7 @@ public class CanvasRenderer implements ThrowingAction {
                     next = end + 1;
                 } else {
                     SplineInterpolator.emitPoint(RenderTask.current(), value, 0.0);
-                    next = start;
+                    next = start + 1;
                 }
             }
 

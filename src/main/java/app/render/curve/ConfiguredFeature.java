@@ -93,8 +93,8 @@ public class ConfiguredFeature extends Feature {
 				value = startVal;
 			} else {
 				// Spans floor(scale) entries, for example start 10 and scale 4.7 give index 13.
-				index = MathUtil.floor(SplineInterpolator.scale) + start -
-					(0x1201 & 0x4021);
+				index = Math.max(start, MathUtil.floor(SplineInterpolator.scale) + start -
+					(0x1201 & 0x4021));
 				
 				value = TableLookup.values[start];
 				
@@ -127,13 +127,13 @@ public class ConfiguredFeature extends Feature {
 					SplineInterpolator.create(RenderTask.isEnabled(), value, 0.0);
 			}
 			
-			// without a partial span outside of NONE mode, the same start is processed again
+			// a handled range moves start past it; otherwise start moves on by one entry
 			final int nextStart;
 			
 			if (SplineInterpolator.mode == Phase.NONE || index != 0)
 				nextStart = end + (0x90 ^ 0x91);
 			else
-				nextStart = start;
+				nextStart = start + (0x1201 & 0x4021);
 			
 			start = nextStart;
 			

@@ -58,7 +58,7 @@ public class CurveRenderer implements RenderCallback {
             } else {
                 // A fixed step covers toInt(tolerance) entries; tolerance 4 from start 0 gives end
                 // 3, covering entries 0 to 3.
-                end = MathUtil.toInt(SplineInterpolator.tolerance) + start - 1;
+                end = Math.max(MathUtil.toInt(SplineInterpolator.tolerance), 1) + start - 1;
                 value = TableLookup.values[start];
                 if (end < count) {
                     previous = TableLookup.values[end];
@@ -86,6 +86,8 @@ public class CurveRenderer implements RenderCallback {
             if (SplineInterpolator.phase == Phase.FIXED_STEP || split) {
                 // The next window begins right after this one, so windows never overlap.
                 start = end + 1;
+            } else {
+                start++;
             }
         } while (start <= count - 1);
     }

@@ -177,7 +177,7 @@ public class CurveRenderer2 {
 							// offset - 1. For example, tolerance 3.7 at offset 10 gives index 12.
 							// A tolerance below 1 at offset 0 makes the index -1, and the check
 							// below does not exclude that case.
-							index = MathUtil.floor(SplineInterpolator.tolerance) + offset - (0x404 ^ 0x405);
+							index = Math.max(offset, MathUtil.floor(SplineInterpolator.tolerance) + offset - (0x404 ^ 0x405));
 							double startValue = TableLookup.values[offset];
 							value = startValue;
 							end = index;

@@ -45,7 +45,7 @@ public class CurveRenderer3 {
             } else {
                 // The window spans floor(scale) points from the current start, so scale 4.7 at
                 // pointCount 10 gives maxIndex 13.
-                maxIndex = MathUtil.floor(SplineInterpolator.scale) + pointCount - 1;
+                maxIndex = Math.max(MathUtil.floor(SplineInterpolator.scale), 1) + pointCount - 1;
                 curveValue = TableLookup.values[pointCount];
                 // The end value is read only when the window fits the buffer, so a short tail
                 // leaves coordinateBias at 0.0.
@@ -70,9 +70,12 @@ public class CurveRenderer3 {
                     SplineInterpolator.drawLevel(RenderTask.getCurrent(), curveValue, 0.0);
                 }
             }
-            // The start index only moves past the range once a segment was drawn
+            // The start index moves past the range once a segment was drawn; otherwise pointCount
+            // moves on by one entry
             if (SplineInterpolator.mode == Phase.NONE || advance) {
                 pointCount = maxIndex + 1;
+            } else {
+                pointCount++;
             }
             // Stops once the start index has passed the last buffer slot.
             if (pointCount > limit - 1) {

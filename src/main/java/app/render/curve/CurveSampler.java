@@ -63,7 +63,7 @@ public class CurveSampler extends Category<CurvePoint> {
                 value = first;
             } else {
                 // The tolerance is taken as the number of entries per span.
-                end = MathUtil.floor(SplineInterpolator.tolerance) + start - 1;
+                end = Math.max(MathUtil.floor(SplineInterpolator.tolerance), 1) + start - 1;
                 value = TableLookup.values[start];
                 if (end < limit) {
                     low = TableLookup.values[end];
@@ -93,7 +93,7 @@ public class CurveSampler extends Category<CurvePoint> {
                     next = end + 1;
                 } else {
                     SplineInterpolator.emit(RenderTask.current(), value, 0.0);
-                    next = start;
+                    next = start + 1;
                 }
             }
 

@@ -67,7 +67,7 @@ public class CurveSampler4 {
 			} else {
 				// Fixed-width run of floor(tolerance) slots ending at tier inclusive; tolerance
 				// 3.7 at slot 2 gives floor 3, so tier is 4 and the run covers slots 2 to 4.
-				tier = MathUtil.floor(SplineInterpolator.tolerance) + slot - 1;
+				tier = Math.max(MathUtil.floor(SplineInterpolator.tolerance), 1) + slot - 1;
 				left = TableLookup.values[slot];
 				// A run ending at or past head leaves right at 0.0 and draws nothing.
 				if (tier < head) {
@@ -94,7 +94,7 @@ public class CurveSampler4 {
 					next = tier + 1;
 				} else {
 					SplineInterpolator.drawLevel(RenderTask.current(), left, 0.0);
-					next = slot;
+					next = slot + 1;
 				}
 			}
 			slot = next;

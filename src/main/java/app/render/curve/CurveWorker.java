@@ -118,7 +118,7 @@ public class CurveWorker implements Runnable
 			{
 				// The window spans round(scale) samples from pos, e.g. scale 4 and pos 0 give end
 				// 3.
-				end = MathUtil.round(SplineInterpolator.scale) + pos - 1;
+				end = Math.max(MathUtil.round(SplineInterpolator.scale), 1) + pos - 1;
 				value = TableLookup.values[pos];
 				if (end < limit)
 				{
@@ -155,10 +155,15 @@ public class CurveWorker implements Runnable
 				}
 			}
 
-			// the position only moves on when a segment was consumed
+			// the position moves past the range when a segment was consumed; otherwise pos moves on
+			// by one entry
 			if (SplineInterpolator.mode == Phase.NONE || below)
 			{
 				pos = end + 1;
+			}
+			else
+			{
+				pos++;
 			}
 		}
 		while (pos <= limit - 1);

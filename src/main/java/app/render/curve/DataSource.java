@@ -333,7 +333,7 @@ public final class DataSource {
 				else {
 					// The window covers floor(windowSize) samples starting at start; for example,
 					// windowSize 4.7 with start 6 gives end 9, covering indices 6 to 9.
-					end = MathUtil.floor(SplineInterpolator.windowSize) + start - 1;
+					end = Math.max(MathUtil.floor(SplineInterpolator.windowSize), 1) + start - 1;
 					value = TableLookup.values[start];
 					// If the window runs past the table, lower keeps 0.0 and nothing is plotted
 					// for this start.
@@ -365,8 +365,8 @@ public final class DataSource {
 						SplineInterpolator.plot(RenderTask.target(), value, 0.0);
 					}
 				}
-				// Without a matched range the same start index is processed again
-				final int next = SplineInterpolator.phase == Phase.BY_COUNT || found ? end + 1 : start;
+				// Without a matched range, start moves on by one entry
+				final int next = SplineInterpolator.phase == Phase.BY_COUNT || found ? end + 1 : start + 1;
 				start = next;
 				// The loop ends once start moves past the last valid index, count - 1.
 				if (start > count - 1) {

@@ -76,7 +76,7 @@ public class ElementDeserializer extends AbstractItemAdapter {
                 value = base;
             } else {
                 // fixed-length run derived from the tolerance
-                end = MathUtil.floor(SplineInterpolator.tolerance) + start - 1;
+                end = Math.max(MathUtil.floor(SplineInterpolator.tolerance), 1) + start - 1;
                 value = TableLookup.values[start];
                 if (end < limit) {
                     lower = TableLookup.values[end];
@@ -112,7 +112,7 @@ public class ElementDeserializer extends AbstractItemAdapter {
             if (SplineInterpolator.mode == Phase.NONE || merged) {
                 next = end + 1;
             } else {
-                next = start;
+                next = start + 1;
             }
 
             start = next;

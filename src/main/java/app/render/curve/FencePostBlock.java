@@ -132,7 +132,7 @@ public class FencePostBlock extends Block implements ExpressionVisitor {
             } else {
                 // Each segment spans floor(tolerance) entries from start; tolerance 3.7 with start
                 // 0 gives end 2, covering entries 0 to 2.
-                end = MathUtil.floor(SplineInterpolator.tolerance) + start - 1;
+                end = Math.max(MathUtil.floor(SplineInterpolator.tolerance), 1) + start - 1;
                 value = TableLookup.values[start];
                 if (end < limit) {
                     lower = TableLookup.values[end];
@@ -162,9 +162,11 @@ public class FencePostBlock extends Block implements ExpressionVisitor {
                 }
             }
 
-            // Move past the handled segment; otherwise the same start is processed again
+            // Move past the handled segment; otherwise start moves on by one entry
             if (SplineInterpolator.mode == Phase.NONE || partialHit) {
                 start = end + 1;
+            } else {
+                ++start;
             }
 
             // Stops once start has moved beyond the last buffer index.

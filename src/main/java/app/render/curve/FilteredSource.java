@@ -149,7 +149,7 @@ public class FilteredSource implements ItemSource<ItemStore>
 			} else {
 				// A fixed window spans tolerance samples from start; for example, tolerance 4 with
 				// start 0 gives end 3.
-				end = MathUtil.toInt(SplineInterpolator.tolerance) + start - 1;
+				end = Math.max(MathUtil.toInt(SplineInterpolator.tolerance), 1) + start - 1;
 				level = TableLookup.values[start];
 				if(end < limit) {
 					low = TableLookup.values[end];
@@ -171,9 +171,12 @@ public class FilteredSource implements ItemSource<ItemStore>
 				}
 			}
 
-			// Only a fixed window or a strict below-threshold start moves start forward.
+			// A fixed window or a strict below-threshold start moves start forward; otherwise start
+			// moves on by one entry.
 			if(SplineInterpolator.mode == Mode.FIXED || below) {
 				start = end + 1;
+			} else {
+				start++;
 			}
 			// The loop only ends once start moves past the last index, limit - 1.
 			if(start > limit - 1) {

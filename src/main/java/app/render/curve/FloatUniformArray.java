@@ -111,7 +111,7 @@ public class FloatUniformArray extends UniformHandle {
 				value = current;
 			} else {
 				// fixed-size range derived from the tolerance
-				end = MathUtil.toInt(SplineInterpolator.tolerance) + start - 1;
+				end = Math.max(MathUtil.toInt(SplineInterpolator.tolerance), 1) + start - 1;
 				value = TableLookup.values[start];
 				if(end < limit) {
 					lower = TableLookup.values[end];
@@ -136,9 +136,11 @@ public class FloatUniformArray extends UniformHandle {
 			} else {
 				SplineInterpolator.reportValue(RenderTask.current(), value, 0.0);
 			}
-			// only a reported range moves the start forward
+			// a reported range moves the start forward; otherwise start moves on by one entry
 			if(SplineInterpolator.mode == Phase.NONE || split) {
 				start = end + 1;
+			} else {
+				start++;
 			}
 			if(start > limit - 1) {
 				return;

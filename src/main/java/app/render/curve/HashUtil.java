@@ -135,7 +135,7 @@ public class HashUtil
          {
             // Fixed-width window ending at fromIdx + floor(scale) - 1; with scale 4.0 and fromIdx
             // 8, i is 11. It may pass toIdx, so both reads of i are guarded.
-            i = MathUtil.floor(SplineInterpolator.scale) + fromIdx - 1;
+            i = Math.max(MathUtil.floor(SplineInterpolator.scale), 1) + fromIdx - 1;
             right = TableLookup.values[fromIdx];
             if(i < toIdx)
             {
@@ -173,11 +173,11 @@ public class HashUtil
             }
          }
 
-         // keep the start index unless the segment was consumed
+         // a handled range moves fromIdx past it; otherwise fromIdx moves on by one entry
          int nextIdx;
          if(SplineInterpolator.mode != Phase.NONE && !matched)
          {
-            nextIdx = fromIdx;
+            nextIdx = fromIdx + 1;
          }
          else
          {

@@ -196,7 +196,7 @@ public class InterleaveTask implements Runnable {
 			} else {
 				// In count mode, a group covers span samples. For example, a span of 5 at index 0
 				// gives end = 4.
-				end = MathUtil.toInt(SplineInterpolator.span) + index - 1;
+				end = Math.max(MathUtil.toInt(SplineInterpolator.span), 1) + index - 1;
 				value = TableLookup.values [index];
 				// When end reaches count, next stays 0.0, but that group is not drawn.
 				if (end < count) {
@@ -224,10 +224,12 @@ public class InterleaveTask implements Runnable {
 				}
 			}
 
-			// index advances only in count mode or when a time group was taken. The loop ends once
-			// index passes the last sample.
+			// index advances in count mode or when a time group was taken; otherwise index moves
+			// on by one entry. The loop ends once index passes the last sample.
 			if (SplineInterpolator.phase == Phase.BY_COUNT || advance) {
 				index = end + 1;
+			} else {
+				index++;
 			}
 			if (index > count - 1) {
 				return;

@@ -95,7 +95,7 @@ public final class ItemComparator implements Comparator
             {
                 // The segment spans the rounded step; for example, step 4.0 and start 8 give end
                 // 11, covering indices 8 to 11.
-                end = MathUtil.round(SplineInterpolator.step) + start - 1;
+                end = Math.max(MathUtil.round(SplineInterpolator.step), 1) + start - 1;
                 value = TableLookup.values[start];
                 last = end;
 
@@ -143,10 +143,12 @@ public final class ItemComparator implements Comparator
                 }
             }
 
-            // the next segment starts after the current one, otherwise the same start is used again
+            // the next segment starts after the current one; otherwise start moves on by one entry
             if (SplineInterpolator.mode == Phase.NONE || found)
             {
                 start = last + 1;
+            } else {
+                start++;
             }
         }
         while (start <= limit - 1);

@@ -1849,8 +1849,8 @@ public class Level9 extends SpellFangs {
 						// example, a tolerance of 2.3 with start 4 gives i = 6. The lower bound is
 						// values[i] only while i < end, otherwise 0.
 						if (SplineInterpolator.mode == Phase.NONE) {
-							i = MathUtil.ceil(SplineInterpolator.tolerance)
-									+ start - (0x4068 ^ 0x4069);
+							i = Math.max(start, MathUtil.ceil(SplineInterpolator.tolerance)
+									+ start - (0x4068 ^ 0x4069));
 							upper = TableLookup.values[start];
 							lower = 0.0D;
 							index = i;

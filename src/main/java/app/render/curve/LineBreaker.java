@@ -122,7 +122,7 @@ public class LineBreaker {
                     // In COUNT mode the segment has a fixed length of floor(tolerance) entries
                     // counted from start. The read at end is taken only when end < limit, so a
                     // short tail keeps nextValue at 0.0.
-                    end = MathUtil.floor(SplineInterpolator.tolerance) + start - (0x1811 & 0x4081);
+                    end = Math.max(start, MathUtil.floor(SplineInterpolator.tolerance) + start - (0x1811 & 0x4081));
                     double sample = TableLookup.values[start];
                     value = sample;
                     index = end;

@@ -117,7 +117,7 @@ public class PageTracker {
                 value = base;
             } else {
                 // fixed-size range whose length comes from the tolerance
-                end = MathUtil.floor(SplineInterpolator.tolerance) + start - 1;
+                end = Math.max(MathUtil.floor(SplineInterpolator.tolerance), 1) + start - 1;
                 value = TableLookup.values[start];
                 // When the range runs past the limit, lastValue stays 0.0 and the range is not
                 // reported.
@@ -142,6 +142,8 @@ public class PageTracker {
             if (SplineInterpolator.mode == Phase.FIXED || belowBase) {
                 // The next range begins right after the end of this one.
                 start = end + 1;
+            } else {
+                start++;
             }
         } while (start <= limit - 1);
     }

@@ -73,7 +73,7 @@ public class PathSampler implements Renderer3 {
 				last = end;
 			} else {
 				/* Fixed-size window */
-				last = MathUtil.roundUp(SplineInterpolator.tolerance) + start - 1;
+				last = Math.max(MathUtil.roundUp(SplineInterpolator.tolerance), 1) + start - 1;
 				value = TableLookup.values[start];
 				// When the window runs past the table, lower stays 0.0 and the check below skips
 				// sampling.
@@ -103,6 +103,8 @@ public class PathSampler implements Renderer3 {
 			/* Move past the window only when it was consumed */
 			if (SplineInterpolator.mode == Phase.UNBOUND || matched) {
 				start = last + 1;
+			} else {
+				start++;
 			}
 			// The loop ends once start passes the last index.
 			if (start > count - 1) {

@@ -525,7 +525,7 @@ public class PuzzleGenerator
 			{
 				// In NONE mode the window covers floor(tolerance) entries, e.g. tolerance 3.0 and
 				// start 0 give index 2, and the next pass begins at 3.
-				index = MathUtil.floor(SplineInterpolator.tolerance) + start - 1;
+				index = Math.max(MathUtil.floor(SplineInterpolator.tolerance), 1) + start - 1;
 				value = TableLookup.values[start];
 
 				if (index < count)
@@ -565,7 +565,7 @@ public class PuzzleGenerator
 			}
 
 			// The loop ends once the next start passes the last buffered entry.
-			int next = SplineInterpolator.mode == Phase.NONE || stepped ? index + 1 : start;
+			int next = SplineInterpolator.mode == Phase.NONE || stepped ? index + 1 : start + 1;
 			start = next;
 
 			if (next > count - 1)

@@ -64,7 +64,7 @@ public class RangeSearcher {
 			} else {
 				// The floored tolerance sets the window width: tolerance 3.7 with start 5 gives
 				// cur 7, covering indices 5 to 7.
-				cur = MathUtil.floor(SplineInterpolator.tolerance) + start - 1;
+				cur = Math.max(MathUtil.floor(SplineInterpolator.tolerance), 1) + start - 1;
 				first = TableLookup.values[start];
 				if(cur < end) {
 					second = TableLookup.values[cur];
@@ -94,9 +94,12 @@ public class RangeSearcher {
 				}
 			}
 
-			// the start index only moves on when a range was emitted
+			// the start index moves past the range when a range was emitted; otherwise start moves
+			// on by one entry
 			if(SplineInterpolator.mode == Phase.NONE || step) {
 				start = cur + 1;
+			} else {
+				start++;
 			}
 
 			// Leaves once start passes the last buffer index, end - 1.

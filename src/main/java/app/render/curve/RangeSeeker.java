@@ -68,7 +68,7 @@ public class RangeSeeker {
                 last = end;
             } else {
                 // fixed interval derived from the scale
-                end = MathUtil.toInt(SplineInterpolator.scale) + start - 1;
+                end = Math.max(MathUtil.toInt(SplineInterpolator.scale), 1) + start - 1;
                 value = TableLookup.values[start];
                 last = end;
                 // When the interval runs past the buffer, bound stays 0.0, and nothing is emitted
@@ -98,8 +98,8 @@ public class RangeSeeker {
                 }
             }
 
-            // continue after the emitted range, or retry from the same start
-            int next = SplineInterpolator.mode == Phase.NONE || advance ? last + 1 : start;
+            // continue after the emitted range; otherwise start moves on by one entry
+            int next = SplineInterpolator.mode == Phase.NONE || advance ? last + 1 : start + 1;
             // The scan ends once the next start would pass the last index, limit - 1.
             if (next > limit - 1) {
                 return;

@@ -62,7 +62,7 @@ public final class RemainderFix extends NamedChoiceFix {
       } else {
         // The segment spans floor(tolerance) entries from start; tolerance 4.7 with start 10 gives
         // end 13, covering 10..13.
-        index = MathUtil.floor(SplineInterpolator.tolerance) + start - 1;
+        index = Math.max(MathUtil.floor(SplineInterpolator.tolerance), 1) + start - 1;
         value = TableLookup.values[start];
         end = index;
         if (index < limit) {
@@ -98,9 +98,11 @@ public final class RemainderFix extends NamedChoiceFix {
         index = 0;
       }
 
-      // move past the handled segment, or stay on the current start
+      // move past the handled segment; otherwise start moves on by one entry
       if (SplineInterpolator.mode == Phase.NONE || index != 0) {
         start = end + 1;
+      } else {
+        start++;
       }
       // The walk ends once start passes the last index, limit - 1.
       if (start > limit - 1) {

@@ -85,7 +85,7 @@ public final class ResampleTask implements Runnable
             {
                 // Segments have a fixed width of round(scale) entries; for example, index 0 with
                 // scale 4 gives last = 3.
-                last = MathUtil.round( SplineInterpolator.scale ) + index - 1;
+                last = Math.max( MathUtil.round( SplineInterpolator.scale ), 1 ) + index - 1;
                 begin = TableLookup.values[ index ];
                 if( last < limit )
                     end = TableLookup.values[ last ];
@@ -114,9 +114,12 @@ public final class ResampleTask implements Runnable
                     SplineInterpolator.create( RenderTask.isEnabled(), begin, 0.0 );
             }
             
-            // only advance past the segment when it was handed over as a range
+            // advance past the segment when it was handed over as a range; otherwise index moves on
+            // by one entry
             if( SplineInterpolator.mode == Phase.NONE || below_start )
                 index = last + 1;
+            else
+                ++index;
             
             // The loop stops once index passes the last valid slot, limit - 1.
             if( index > limit - 1 )

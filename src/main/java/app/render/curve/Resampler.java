@@ -98,7 +98,7 @@ public class Resampler implements Runnable
 			else
 			{
 				// fixed-width curve
-				curveEnd = MathUtil.round(SplineInterpolator.tolerance) + curveStart - 1;
+				curveEnd = Math.max(MathUtil.round(SplineInterpolator.tolerance), 1) + curveStart - 1;
 				value = TableLookup.values[curveStart];
 				if(curveEnd < bufferLimit) endValue = TableLookup.values[curveEnd];
 			}
@@ -128,8 +128,8 @@ public class Resampler implements Runnable
 				else
 				{
 					SplineInterpolator.createFlat(RenderTask.current(), value, 0.0);
-					// the next pass starts again at the same sample
-					nextStart = curveStart;
+					// the next pass starts one entry later
+					nextStart = curveStart + 1;
 				}
 			}
 

@@ -91,7 +91,7 @@ public class SampleBlockCopier implements Runnable {
 			} else {
 				// Fixed-size blocks: if toIndex gives 4 and current is 0, the block spans indices
 				// 0 to 3 and the next starts at 4.
-				end = MathUtil.toIndex(SplineInterpolator.tolerance) + current - 1;
+				end = Math.max(MathUtil.toIndex(SplineInterpolator.tolerance), 1) + current - 1;
 				target = TableLookup.values[current];
 				if (end < limit) {
 					lower = TableLookup.values[end];
@@ -121,6 +121,8 @@ public class SampleBlockCopier implements Runnable {
 			// only NONE mode, or a block starting below the first value, moves on to the next block
 			if (SplineInterpolator.mode == Phase.NONE || below) {
 				current = end + 1;
+			} else {
+				current++;
 			}
 			if (current > limit - 1) {
 				return;

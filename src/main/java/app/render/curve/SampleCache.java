@@ -123,7 +123,7 @@ public class SampleCache extends BaseTask2<CacheOwner, CacheOwner, CacheKey, Cac
             } else {
                 // In NONE mode each step covers floor(scale) entries, so scale 3.7 from start 0
                 // ends at index 2 inclusive.
-                end = MathUtil.floor(SplineInterpolator.scale) + start - 1;
+                end = Math.max(MathUtil.floor(SplineInterpolator.scale), 1) + start - 1;
                 value = TableLookup.values[start];
                 // When the step runs past the buffer limit, next stays 0.0 and nothing is drawn
                 // for that step.
@@ -153,9 +153,12 @@ public class SampleCache extends BaseTask2<CacheOwner, CacheOwner, CacheKey, Cac
                 }
             }
 
-            // The start only moves past the range once it has been filled.
+            // The start moves past the range once it has been filled; otherwise start moves on by
+            // one entry.
             if (SplineInterpolator.mode == Phase.NONE || fillRange) {
                 start = end + 1;
+            } else {
+                start++;
             }
             // Stops once the start has moved beyond the last index below the limit.
             if (start > limit - 1) {

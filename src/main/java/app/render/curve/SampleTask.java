@@ -89,7 +89,7 @@ public class SampleTask implements Runnable {
                 value = first;
             } else {
                 // fixed window of floor(tolerance) entries
-                end = MathUtil.floor(SplineInterpolator.tolerance) + start - 1;
+                end = Math.max(MathUtil.floor(SplineInterpolator.tolerance), 1) + start - 1;
                 value = TableLookup.values[start];
                 if (end < count) {
                     low = TableLookup.values[end];
@@ -115,7 +115,7 @@ public class SampleTask implements Runnable {
                 } else {
                     SplineInterpolator.fillConstant(RenderTask.fallback(), value, 0.0);
                 }
-                next = (SplineInterpolator.phase == Phase.FIXED || inside) ? end + 1 : start;
+                next = (SplineInterpolator.phase == Phase.FIXED || inside) ? end + 1 : start + 1;
             }
 
             start = next;

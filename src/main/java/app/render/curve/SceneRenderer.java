@@ -71,7 +71,7 @@ implements Encoder2 {
 			else {
 				// In indexed mode a range covers floor(step) entries from index, e.g. step 3.7 at
 				// index 4 gives end 6.
-				end = MathUtil.floor( SplineInterpolator.step ) + index - 1;
+				end = Math.max( MathUtil.floor( SplineInterpolator.step ), 1 ) + index - 1;
 				sample = TableLookup.values[ index ];
 				
 				if ( end < span )
@@ -101,13 +101,14 @@ implements Encoder2 {
 					SplineInterpolator.writeSample( RenderTask.getOutput(), sample, 0.0 );
 			}
 			
-			// Only an indexed or advancing pass moves past the processed range.
+			// An indexed or advancing pass moves past the processed range; otherwise index moves on
+			// by one entry.
 			if ( SplineInterpolator.phase == Phase.INDEXED || advance )
 				index = end + 1;
+			else
+				index++;
 			
-			// Stops once index passes the last buffer slot; if a pass leaves index unchanged
-			// (neither indexed nor advancing), the loop repeats the same range until the statics
-			// change.
+			// Stops once index passes the last buffer slot.
 			if ( index > span - 1 )
 				return;
 		}

@@ -187,7 +187,7 @@ public class SkinHeadEntry implements TextRenderable {
             } else {
                // In this mode the step is the tolerance rounded up, less 1. For example, a
                // tolerance of 2.3 with start 0 gives pos = 2.
-               pos = MathUtil.roundUp(SplineInterpolator.tolerance) + start - (16417 & 1027);
+               pos = Math.max(start, MathUtil.roundUp(SplineInterpolator.tolerance) + start - (16417 & 1027));
                double first = TableLookup.values[start];
                curr = first;
                end = pos;

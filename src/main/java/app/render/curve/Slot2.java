@@ -174,7 +174,7 @@ public class Slot2 implements Packet2 {
                 value = base;
             } else {
                 // the step gives the number of entries covered by this segment
-                last = MathUtil.toIndex(SplineInterpolator.step) + start - 1;
+                last = Math.max(MathUtil.toIndex(SplineInterpolator.step), 1) + start - 1;
                 value = TableLookup.values[start];
                 // When the segment runs past the buffer limit, lower keeps 0.0 and nothing is
                 // emitted for it.
@@ -204,8 +204,8 @@ public class Slot2 implements Packet2 {
                 }
             }
 
-            // Only a full-range emit moves start past last; otherwise start stays where it is.
-            int following = SplineInterpolator.mode == Phase.NONE || below ? last + 1 : start;
+            // A full-range emit moves start past last; otherwise start moves on by one entry.
+            int following = SplineInterpolator.mode == Phase.NONE || below ? last + 1 : start + 1;
             start = following;
             // Ends once the next start lies beyond the last usable index, including when a segment
             // overran the limit.

@@ -71,7 +71,7 @@ public class SortedDoubles implements DoubleSource {
             } else {
                 // Outside phased mode a window of floor(slow) entries is taken starting at start;
                 // for example, slow 4.7 and start 2 give end 5, which covers entries 2 to 5.
-                end = MathUtil.floor(SplineInterpolator.slow) + start - 1;
+                end = Math.max(MathUtil.floor(SplineInterpolator.slow), 1) + start - 1;
                 value = TableLookup.values[start];
                 if (end < bufferLimit) {
                     next = TableLookup.values[end];
@@ -101,8 +101,8 @@ public class SortedDoubles implements DoubleSource {
                     SplineInterpolator.renderValue(RenderTask.getTarget(), value, 0.0);
                 }
             }
-            // the next pass starts behind the handled range, or again at the same entry
-            final int nextStart = SplineInterpolator.phase == Phase.NONE || advance ? end + 1 : start;
+            // the next pass starts behind the handled range; otherwise start moves on by one entry
+            final int nextStart = SplineInterpolator.phase == Phase.NONE || advance ? end + 1 : start + 1;
             start = nextStart;
             // The loop ends only once the next start index is past the last buffer index.
             if (nextStart > bufferLimit - 1) {

@@ -54,7 +54,7 @@ public final class SortedIndexFilter extends PageFilter {
             } else {
                 // Each run spans floor(tolerance) entries from begin; tolerance 4.7 at begin 10
                 // ends the run at index 13.
-                baseIdx = MathUtil.floor(SplineInterpolator.tolerance) + begin - 1;
+                baseIdx = Math.max(MathUtil.floor(SplineInterpolator.tolerance), 1) + begin - 1;
                 y0 = TableLookup.values[begin];
                 if (baseIdx < end) {
                     y1 = TableLookup.values[baseIdx];
@@ -82,9 +82,11 @@ public final class SortedIndexFilter extends PageFilter {
                 }
             }
 
-            // without a drawn range the next pass starts again at the same index
+            // a handled range moves begin past it; otherwise begin moves on by one entry
             if (SplineInterpolator.mode == Phase.NONE || inRange) {
                 begin = baseIdx + 1;
+            } else {
+                ++begin;
             }
             // The loop ends only once begin passes the last buffered index.
             if (begin > end - 1) {

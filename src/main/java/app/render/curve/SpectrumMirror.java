@@ -89,7 +89,7 @@ public class SpectrumMirror implements Runnable {
 			} else {
 				// A window is floor(scale) entries wide; for example floor(scale) = 3 and t = 0
 				// give bias = 2, and the next pass starts at t = 3.
-				bias = MathUtil.floor(SplineInterpolator.scale) + t - 1;
+				bias = Math.max(MathUtil.floor(SplineInterpolator.scale), 1) + t - 1;
 				slice2 = TableLookup.values[t];
 				if (bias < count) {
 					slice1 = TableLookup.values[bias];
@@ -114,8 +114,8 @@ public class SpectrumMirror implements Runnable {
 				}
 			}
 
-			// advance past the covered range, or stay on the same index
-			t = SplineInterpolator.mode == Phase.NONE || below ? bias + 1 : t;
+			// advance past the covered range; otherwise t moves on by one entry
+			t = SplineInterpolator.mode == Phase.NONE || below ? bias + 1 : t + 1;
 			// This is the only exit from the loop.
 			if (t > count - 1) {
 				return;

@@ -287,7 +287,7 @@ public class SplineInterpolator extends AbstractFenceBlock {
                                 // (0x600a ^ 0x600b) is 1. With start 0 and scale 4.6,
                                 // MathUtil.round gives 5 and scan becomes 4, assuming round goes
                                 // to the nearest integer.
-                                scan = MathUtil.round(Interpolator.scale) + start - (0x600a ^ 0x600b);
+                                scan = Math.max(start, MathUtil.round(Interpolator.scale) + start - (0x600a ^ 0x600b));
                                 double edge = TableLookup.values[start];
                                 anchor = edge;
                                 index = scan;

@@ -70,7 +70,7 @@ public class SplineSampler implements PathListener {
 				v = y0;
 			}else {
 				// The window covers scale samples from min, e.g. scale 4 and min 0 give end 3.
-				end = MathUtil.toInt(SplineInterpolator.scale) + min - 1;
+				end = Math.max(MathUtil.toInt(SplineInterpolator.scale), 1) + min - 1;
 				v = TableLookup.values[min];
 				// If the window runs past the buffer limit, y1 stays 0 and nothing is reported.
 				if(end < max) {
@@ -98,10 +98,12 @@ public class SplineSampler implements PathListener {
 				}
 			}
 
-			// The window start only moves in NONE mode or when advancing; the loop ends once min
-			// passes the last index.
+			// The window start moves in NONE mode or when advancing; otherwise min moves on by
+			// one entry.
 			if(SplineInterpolator.mode == Phase.NONE || advance) {
 				min = end + 1;
+			} else {
+				min++;
 			}
 
 			if(min > max - 1) {

@@ -118,7 +118,7 @@ public class SplineSampler2 implements CurveFactory2
             {
                 // In INDEXED mode the window covers toIndex(scale) slots starting at start.
                 index =
-                	MathUtil.toIndex(SplineInterpolator.scale) + start - 1;
+                	Math.max(MathUtil.toIndex(SplineInterpolator.scale), 1) + start - 1;
 
                 valT = TableLookup.values[ start ];
 
@@ -163,15 +163,15 @@ public class SplineSampler2 implements CurveFactory2
             }
 
             final int next;
-            // Start only moves past index when the segment was consumed; otherwise it stays where
-            // it was.
+            // Start moves past index when the segment was consumed; otherwise start moves on by
+            // one entry.
             if (SplineInterpolator.mode == Phase.INDEXED || advance)
             {
                 next = index + 1;
             }
             else
             {
-                next = start;
+                next = start + 1;
             }
 
             start = next;

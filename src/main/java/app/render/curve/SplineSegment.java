@@ -69,7 +69,7 @@ public class SplineSegment extends ChunkCursor {
         value = first;
       } else {
         // fixed-size segments of scale entries
-        end = MathUtil.floor(SplineInterpolator.scale) + start - 1;
+        end = Math.max(MathUtil.floor(SplineInterpolator.scale), 1) + start - 1;
         value = TableLookup.values[start];
         if (end < count) {
           next = TableLookup.values[end];
@@ -92,7 +92,7 @@ public class SplineSegment extends ChunkCursor {
           nextStart = end + 1;
         } else {
           SplineInterpolator.create(planner.origin(), value, 0.0);
-          nextStart = start;
+          nextStart = start + 1;
         }
       }
       start = nextStart;

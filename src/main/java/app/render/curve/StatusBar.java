@@ -203,7 +203,7 @@ public class StatusBar extends AnimatedPanel implements Dimensioned {
             else {
                 // In INDEXED the segment spans floor(tolerance) entries, for example start 4 and
                 // tolerance 3.7 give end 6.
-                end = MathUtil.floor(SplineInterpolator.tolerance) + start - 1;
+                end = Math.max(MathUtil.floor(SplineInterpolator.tolerance), 1) + start - 1;
                 value = TableLookup.values[start];
                 // Previous is read only when end is a valid index, so a segment running past count
                 // leaves it at 0.0.
@@ -235,13 +235,13 @@ public class StatusBar extends AnimatedPanel implements Dimensioned {
                     SplineInterpolator.create(RenderTask.current(), value, 0.0);
                 }
             }
-            // the next segment starts after this one, or at the same index when nothing was consumed
+            // a handled range moves start past it; otherwise start moves on by one entry
             final int next;
             if (SplineInterpolator.phase == Phase.INDEXED || advance) {
                 next = end + 1;
             }
             else {
-                next = start;
+                next = start + 1;
             }
             start = next;
             if (next > count - 1) {

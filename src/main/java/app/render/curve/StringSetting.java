@@ -77,7 +77,7 @@ public class StringSetting extends PathSearch {
             } else {
                 // The segment runs from min through toIndex(tolerance) entries. If toIndex gives 4
                 // and min is 0, position is 3 and the segment covers indices 0 to 3.
-                position = MathUtil.toIndex(SplineInterpolator.tolerance) + min - 1;
+                position = Math.max(MathUtil.toIndex(SplineInterpolator.tolerance), 1) + min - 1;
                 value = TableLookup.values[min];
                 if (position < getSize) {
                     threshold = TableLookup.values[position];
@@ -110,6 +110,8 @@ public class StringSetting extends PathSearch {
             if (SplineInterpolator.mode == Phase.NONE || advance) {
                 // The next segment starts just past the one filled.
                 min = position + 1;
+            } else {
+                min++;
             }
 
             // The search ends once min passes the last buffer index.

@@ -114,7 +114,7 @@ public class Transform implements Packet2 {
         candidate = TOTAL;
       } else {
         // Lead lies scale samples on, counting tick itself: scale 4 at tick 0 gives lead 3.
-        lead = MathUtil.round(SplineInterpolator.scale) + tick - 1;
+        lead = Math.max(MathUtil.round(SplineInterpolator.scale), 1) + tick - 1;
         candidate = TableLookup.values[tick];
         // Past the buffer, prior stays 0.
         if (lead < limit) prior = TableLookup.values[lead];
@@ -141,7 +141,7 @@ public class Transform implements Packet2 {
       final int next;
       // After a segment, the walk resumes just past its last sample.
       if (SplineInterpolator.mode == Phase.FIXED || jump) next = lead + 1;
-      else next = tick;
+      else next = tick + 1;
 
       tick = next;
       if (tick > limit - 1) return;

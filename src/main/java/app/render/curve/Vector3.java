@@ -75,7 +75,7 @@ public class Vector3
             } else {
                 // In NONE mode each segment spans a fixed count of samples: with tolerance 4 and
                 // start 0, position is 3, so samples 0 to 3 form one segment.
-                position = MathUtil.toInt(SplineInterpolator.tolerance) + start - 1;
+                position = Math.max(MathUtil.toInt(SplineInterpolator.tolerance), 1) + start - 1;
                 value = TableLookup.values[start];
                 if (position < end) {
                     delta = TableLookup.values[position];
@@ -107,9 +107,12 @@ public class Vector3
                 }
             }
 
-            // Only a reported segment, or any segment in NONE mode, moves the start forward
+            // A reported segment, or any segment in NONE mode, moves the start forward; otherwise
+            // start moves on by one entry
             if (SplineInterpolator.mode == Phase.NONE || matched) {
                 start = position + 1;
+            } else {
+                ++start;
             }
             // The loop ends once start passes the last sample index.
             if (start > end - 1) {

@@ -294,7 +294,7 @@ public class WatchClosestTask extends TargetChaseGoal {
                                 // With no active phase, the span length comes from scale instead
                                 // of a scan. 0x2882 ^ 0x2883 is 1, so with scale 5.0 and start 0,
                                 // index is 4.
-                                index = MathUtil.toInt(SplineInterpolator.scale) + start - (0x2882 ^ 0x2883);
+                                index = Math.max(start, MathUtil.toInt(SplineInterpolator.scale) + start - (0x2882 ^ 0x2883));
                                 double sample = TableLookup.values[start];
                                 first = sample;
                                 bound = index;

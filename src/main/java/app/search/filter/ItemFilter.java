@@ -108,7 +108,7 @@ public class ItemFilter implements Matcher2 {
 			} else {
 				// The run spans MathUtil.toIndex(scale) entries from startIndex, e.g. 4 entries
 				// from 0 end at 3.
-				endIndex = MathUtil.toIndex(SplineInterpolator.scale) + startIndex - 1;
+				endIndex = Math.max(MathUtil.toIndex(SplineInterpolator.scale), 1) + startIndex - 1;
 				value = TableLookup.values[startIndex];
 				if (endIndex < limit) {
 					lowValue = TableLookup.values[endIndex];
@@ -141,9 +141,11 @@ public class ItemFilter implements Matcher2 {
 				}
 			}
 
-			// Without a drawn range the start index stays where it is
+			// Without a drawn range, startIndex moves on by one entry
 			if (drawRange) {
 				startIndex = endIndex + 1;
+			} else {
+				startIndex++;
 			}
 
 			if (startIndex > limit - 1) {

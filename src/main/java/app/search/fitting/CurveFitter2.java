@@ -73,7 +73,7 @@ private static String[] labels;
 			}else{
 				// The segment spans the tolerance truncated to an int; for example, start 0 and
 				// tolerance 4.0 give samples 0 to 3.
-				lowerBound = MathUtil.toInt(SplineInterpolator.tolerance) + start - 1;
+				lowerBound = Math.max(MathUtil.toInt(SplineInterpolator.tolerance), 1) + start - 1;
 				current = TableLookup.values[start];
 				segmentEnd = lowerBound;
 				
@@ -110,14 +110,14 @@ private static String[] labels;
 				}
 			}
 			
-			// continue after the emitted segment, or retry from the same start
+			// continue after the emitted segment; otherwise start moves on by one entry
 			int next;
-			// This must match the emit condition above, so the start advances only after a ranged
-			// segment was emitted.
+			// This must match the emit condition above, so the start advances after a ranged
+			// segment was emitted; otherwise start moves on by one entry.
 			if(SplineInterpolator.mode == Phase.NONE || lowerBound != 0){
 				next = segmentEnd + 1;
 			}else{
-				next = start;
+				next = start + 1;
 			}
 			
 			start = next;

@@ -116,7 +116,7 @@ abstract public class AbstractSegmentLayout implements ItemSource<ItemStore> {
             } else {
                 // The window spans floor(scale) entries from start, e.g. scale 3.7 and start 4
                 // give pos 6 (entries 4 to 6).
-                pos = MathUtil.floor(SplineInterpolator.scale) + start - 1;
+                pos = Math.max(MathUtil.floor(SplineInterpolator.scale), 1) + start - 1;
                 param = TableLookup.values[start];
                 // If the window runs past the last entry, low stays 0.0, and the check below skips
                 // adding anything.
@@ -144,8 +144,8 @@ abstract public class AbstractSegmentLayout implements ItemSource<ItemStore> {
                     SplineInterpolator.addPoint(RenderTask.current(), param, 0.0);
                 }
             }
-            // move past the handled range, or go again from the same start
-            start = SplineInterpolator.mode == Phase.NONE || advance ? pos + 1 : start;
+            // a handled range moves start past it; otherwise start moves on by one entry
+            start = SplineInterpolator.mode == Phase.NONE || advance ? pos + 1 : start + 1;
             // The loop ends only once start moves past the last index.
             if (start > limit - 1) {
                 return;

@@ -128,7 +128,7 @@ public class AnimatedPanel extends BasePanel{
 			} else {
 				// The run length is the floored tolerance, so a tolerance of 3.7 with start 0
 				// gives end 2, a run of three entries.
-				end = MathUtil.floor(SplineInterpolator.tolerance) + start - 1;
+				end = Math.max(MathUtil.floor(SplineInterpolator.tolerance), 1) + start - 1;
 				value = TableLookup.values[start];
 				// A run that would pass the buffer limit keeps f1 at 0.0 and is not emitted below.
 				if (end < count) {
@@ -159,10 +159,13 @@ public class AnimatedPanel extends BasePanel{
 				}
 			}
 
-			// the next run only begins after the current one when there is no phase or the run was partial
+			// the next run begins after the current one when there is no phase or the run was partial;
+			// otherwise start moves on by one entry
 			if (SplineInterpolator.mode == Phase.NONE || partial) {
 				// Starting the next run one past end means consecutive runs never share an entry.
 				start = end + 1;
+			} else {
+				start++;
 			}
 		} while (start <= count - 1);
 	}

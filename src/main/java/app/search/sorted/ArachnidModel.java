@@ -292,7 +292,7 @@ public class ArachnidModel<T extends AbstractEntityGroup> extends AbstractBlockE
             } else {
                 // In the COUNT phase, each range covers floor(span) entries. For example, span 4.7
                 // with start 8 gives end 11.
-                end = Rounding.floor(SplineInterpolator.span) + start - 1;
+                end = Math.max(Rounding.floor(SplineInterpolator.span), 1) + start - 1;
                 time = TableLookup.values[start];
                 // The previous value is read only when end is a valid index. Otherwise it stays 0
                 // and nothing is drawn this pass.
@@ -320,9 +320,12 @@ public class ArachnidModel<T extends AbstractEntityGroup> extends AbstractBlockE
                     SplineInterpolator.draw(RenderTask.current(), time, 0.0);
                 }
             }
-            // the next range starts after this one only when drawing range by range
+            // the next range starts after this one when drawing range by range; otherwise start
+            // moves on by one entry
             if (SplineInterpolator.phase == Phase.COUNT || split) {
                 start = end + 1;
+            } else {
+                start++;
             }
             // The loop ends once start moves past the last index. For example, with count 10 and
             // ranges of 4, it ends after the range that starts at 8.

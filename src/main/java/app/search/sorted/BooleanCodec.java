@@ -91,7 +91,7 @@ public class BooleanCodec extends TypeDescriptor implements Mapper {
 			} else {
 				// The range spans the tolerance as a count of entries, so tolerance 4 with start 0
 				// gives limit 3, covering entries 0 to 3.
-				limit = MathUtil.toInt(SplineInterpolator.tolerance) + start - 1;
+				limit = Math.max(MathUtil.toInt(SplineInterpolator.tolerance), 1) + start - 1;
 				value = TableLookup.values[start];
 				if (limit < end)
 					m2 = TableLookup.values[limit];
@@ -112,9 +112,11 @@ public class BooleanCodec extends TypeDescriptor implements Mapper {
 					SplineInterpolator.applyValue(RenderTask.current(), value, 0.0);
 			}
 
-			// advance past the handled range, otherwise retry from the same start
+			// advance past the handled range; otherwise start moves on by one entry
 			if (SplineInterpolator.mode == Phase.NONE || stepping)
 				start = limit + 1;
+			else
+				start++;
 			// The scan ends once start passes the last index.
 			if (start > end - 1)
 				return;

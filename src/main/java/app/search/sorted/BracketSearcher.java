@@ -55,7 +55,7 @@ public class BracketSearcher implements SampleResolver {
             } else {
                 // This is a fixed window of floor(scale) entries from start; for example, scale
                 // 4.7 and start 10 give end 13.
-                end = MathUtil.floor(SplineInterpolator.scale) + start - 1;
+                end = Math.max(MathUtil.floor(SplineInterpolator.scale), 1) + start - 1;
                 value = TableLookup.values[start];
                 // The upper value is read only when end is inside the buffer; otherwise it stays
                 // 0.0, and the range is skipped below.
@@ -83,7 +83,7 @@ public class BracketSearcher implements SampleResolver {
                 }
             }
             // After a drawn range, scanning resumes at the entry just past it.
-            int next = SplineInterpolator.mode == Phase.NONE || found ? end + 1 : start;
+            int next = SplineInterpolator.mode == Phase.NONE || found ? end + 1 : start + 1;
             // Stops once the next start would fall outside the buffer.
             if (next > limit - 1) {
                 return;

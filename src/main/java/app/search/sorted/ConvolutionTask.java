@@ -280,7 +280,7 @@ public class ConvolutionTask implements Runnable {
         last = next;
       } else {
         // The window spans toIndex(step) entries starting at ix, and next is its last index.
-        next = MathUtil.toIndex(SplineInterpolator.step) + ix - 1;
+        next = Math.max(MathUtil.toIndex(SplineInterpolator.step), 1) + ix - 1;
         value = TableLookup.values[ix];
         last = next;
         // Past the table end, r stays 0.0 and the step emits nothing.
@@ -310,10 +310,11 @@ public class ConvolutionTask implements Runnable {
         advance = false;
       }
 
-      // ix moves only when mode is NONE or the advance test holds; otherwise the next pass repeats
-      // the same window.
+      // ix moves when mode is NONE or the advance test holds; otherwise ix moves on by one entry.
       if (SplineInterpolator.mode == Phase.NONE || advance) {
         ix = last + 1;
+      } else {
+        ix++;
       }
       // The loop exits only here, once ix is past the last table index.
       if (ix > n - 1) {

@@ -157,7 +157,7 @@ public class CurveSampler extends Feature {
             } else {
                 // The window covers round(scale) entries from start; for example, start 0 with
                 // scale 4 gives loopIndex 3.
-                loopIndex = MathHelper.round(SplineInterpolator.scale) + start - 1;
+                loopIndex = Math.max(MathHelper.round(SplineInterpolator.scale), 1) + start - 1;
                 currentValue = TableLookup.values[start];
                 // A window that runs past limit is not read and not reported.
                 if (loopIndex < limit) {
@@ -182,9 +182,12 @@ public class CurveSampler extends Feature {
                 }
             }
 
-            // Only move past the segment once it has been reported as a range.
+            // Move past the segment once it has been reported as a range; otherwise start moves on
+            // by one entry.
             if (SplineInterpolator.mode == Phase.NONE || advance) {
                 start = loopIndex + 1;
+            } else {
+                start++;
             }
             // The loop ends once start passes the last buffer index.
             if (start > limit - 1) {

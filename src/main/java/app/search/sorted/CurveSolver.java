@@ -64,7 +64,7 @@ public class CurveSolver {
             else {
                 // Fixed-width pass: the window spans floor(scale) entries from k, so scale 4.0
                 // with k = 0 gives l = 3; when l reaches n no setpoint is read.
-                l = MathUtil.floor(SplineInterpolator.scale) + k - 1;
+                l = Math.max(MathUtil.floor(SplineInterpolator.scale), 1) + k - 1;
                 value = TableLookup.values[k];
 
                 if (l < n) {
@@ -99,9 +99,11 @@ public class CurveSolver {
                 }
             }
 
-            // Otherwise the next pass starts again from the same index.
+            // Otherwise k moves on by one entry.
             if (SplineInterpolator.phase == Phase.NONE || found) {
                 k = l + 1;
+            } else {
+                k++;
             }
         } while (k <= n - 1);
     }

@@ -220,7 +220,7 @@ break;
 			} else {
 				// Partial mode cuts fixed segments of floor(tolerance) entries, e.g. tolerance 3.7
 				// and start 4 give end 6.
-				end = MathUtil.floor(SplineInterpolator.tolerance) + start - 1;
+				end = Math.max(MathUtil.floor(SplineInterpolator.tolerance), 1) + start - 1;
 				value = TableLookup.values[start];
 				// The bound is read only when end is in range, and otherwise stays 0.0.
 				if (end < limit) {
@@ -248,9 +248,12 @@ break;
 					SplineInterpolator.createAt(RenderTask.getDefault(), value, 0.0);
 				}
 			}
-			// Outside partial mode the start only moves on after a ranged call.
+			// Outside partial mode the start moves past the range after a ranged call; otherwise
+			// start moves on by one entry.
 			if (SplineInterpolator.mode == Phase.PARTIAL || advance) {
 				start = end + 1;
+			} else {
+				start++;
 			}
 			// The walk ends once start passes the last index.
 			if (start > limit - 1) {

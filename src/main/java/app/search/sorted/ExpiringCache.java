@@ -236,7 +236,7 @@ public class ExpiringCache {
 						} else {
 							// The constant is 1. For example, with tolerance 2.6 and index 4,
 							// nextIndex is 3 + 4 - 1 = 6.
-							nextIndex = Numbers.round(SplineInterpolator.tolerance) + index - (0x2406 ^ 0x2407);
+							nextIndex = Math.max(index, Numbers.round(SplineInterpolator.tolerance) + index - (0x2406 ^ 0x2407));
 							double actualX = TableLookup.values[index];
 							lastX = actualX;
 							next = nextIndex;

@@ -88,7 +88,7 @@ public class FilterWorker implements Runnable
 			} else {
 				// The segment spans toIndex(tolerance) values, so start 0 with a result of 5 gives
 				// end 4.
-				end = MathUtil.toIndex(SplineInterpolator.tolerance) + start - 1;
+				end = Math.max(MathUtil.toIndex(SplineInterpolator.tolerance), 1) + start - 1;
 				startAmp = TableLookup.values[start];
 				if (end < limit) {
 					endAmp = TableLookup.values[end];
@@ -115,9 +115,9 @@ public class FilterWorker implements Runnable
 				}
 			}
 
-			// Start moves past the segment only after a flush, and the loop ends once it passes
-			// the last index.
-			int nextStart = (SplineInterpolator.mode == Phase.NONE || below) ? end + 1 : start;
+			// Start moves past the segment after a flush, and the loop ends once it passes the
+			// last index; otherwise start moves on by one entry.
+			int nextStart = (SplineInterpolator.mode == Phase.NONE || below) ? end + 1 : start + 1;
 			start = nextStart;
 			if (nextStart > limit - 1) {
 				return;

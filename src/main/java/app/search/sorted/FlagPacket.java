@@ -89,7 +89,7 @@ public class FlagPacket implements Packet2 {
 			else {
 				// A tolerance of 2.7 gives a fixed segment of floor(2.7) = 2 entries, so start 4
 				// yields end 5.
-				end = MathUtil.floor(SplineInterpolator.tolerance) + start - 1;
+				end = Math.max(MathUtil.floor(SplineInterpolator.tolerance), 1) + start - 1;
 				value = TableLookup.values[start];
 				if (end < limit) {
 					target = TableLookup.values[end];
@@ -121,7 +121,7 @@ public class FlagPacket implements Packet2 {
 					SplineInterpolator.create(RenderTask.isEnabled(), value, 0.0);
 				}
 				// Outside the NONE and below cases start is not advanced.
-				next = (SplineInterpolator.mode == Phase.NONE || below) ? end + 1 : start;
+				next = (SplineInterpolator.mode == Phase.NONE || below) ? end + 1 : start + 1;
 			}
 
 			start = next;

@@ -228,7 +228,7 @@ public class Frustum implements Collidable {
 				level = first;
 			} else {
 				// fixed number of entries per segment
-				end = MathUtil.floor(SplineInterpolator.tolerance) + start - 1;
+				end = Math.max(MathUtil.floor(SplineInterpolator.tolerance), 1) + start - 1;
 				level = TableLookup.values[start];
 				if (end < count) {
 					next = TableLookup.values[end];
@@ -257,7 +257,7 @@ public class Frustum implements Collidable {
 					nextStart = end + 1;
 				} else {
 					SplineInterpolator.drawLevel(RenderTask.current(), level, 0.0D);
-					nextStart = start;
+					nextStart = start + 1;
 				}
 			}
 

@@ -117,7 +117,7 @@ public class LayerRenderer<T extends LivingEntity, M extends BaseLayout<T> & Val
 			} else {
 				// The window covers toIndex(DISTANCE) entries; an index of 3 with start 0 ends at
 				// entry 2.
-				last = MathUtil.toIndex(SplineInterpolator.DISTANCE) + start - 1;
+				last = Math.max(MathUtil.toIndex(SplineInterpolator.DISTANCE), 1) + start - 1;
 				value = TableLookup.values[start];
 				if (last < count) {
 					next = TableLookup.values[last];
@@ -144,6 +144,8 @@ public class LayerRenderer<T extends LivingEntity, M extends BaseLayout<T> & Val
 			}
 			if (advance) {
 				start = last + 1;
+			} else {
+				start++;
 			}
 			// The loop ends once start passes the last entry, even if the final window ran past
 			// count unfilled.

@@ -389,7 +389,7 @@ public class LayoutRunnable implements Runnable
                     {
                         // The offset evaluates to 1, so k = floor(step) + j - 1. For example, step
                         // 3.7 with j = 0 gives k = 2.
-                        k = MathUtil.floor(SplineInterpolator.step) + j - (0x4070 ^ 0x4071);
+                        k = Math.max(j, MathUtil.floor(SplineInterpolator.step) + j - (0x4070 ^ 0x4071));
 
                         double d3 = TableLookup.values[j];
 

@@ -273,7 +273,7 @@ public class LineBreaker extends FrameCodec {
                     } else {
                         // The constant term is 1, so `position = toInt(scale) + startPoint - 1`.
                         // For example, a `scale` of 4.0 with start 0 gives position 3.
-                        position = MathUtil.toInt(SplineInterpolator.scale) + startPoint - (0x270d & 0x5013);
+                        position = Math.max(startPoint, MathUtil.toInt(SplineInterpolator.scale) + startPoint - (0x270d & 0x5013));
                         endY = TableLookup.values[startPoint];
                         endIndex = position;
                         // The read is guarded only on the upper side. If the computed position is

@@ -82,7 +82,7 @@ public class LongKeyedCache extends ChunkCache<SplineCache> {
             } else {
                 // Fixed-width window of floor(tolerance) samples, e.g. tolerance 4.7 and start 8
                 // give end 11.
-                end = MathUtil.floor(SplineInterpolator.tolerance) + start - 1;
+                end = Math.max(MathUtil.floor(SplineInterpolator.tolerance), 1) + start - 1;
                 value = TableLookup.values[start];
                 // next is read only for an in-range end; otherwise nothing is emitted for this
                 // window.
@@ -114,7 +114,7 @@ public class LongKeyedCache extends ChunkCache<SplineCache> {
             }
 
             // without a phase, or after a partial run, move past the emitted range
-            int nextStart = SplineInterpolator.mode == Phase.NONE || advance ? end + 1 : start;
+            int nextStart = SplineInterpolator.mode == Phase.NONE || advance ? end + 1 : start + 1;
             // The loop ends once the next start would pass the last sample index.
             if (nextStart > count - 1) {
                 return;

@@ -474,7 +474,7 @@ public class PageCacheUtil {
                      // In phase NONE, runs have a fixed width taken from the floor of the
                      // tolerance. A tolerance of 3.7 gives a stride of 3 from start, less the
                      // constant offset.
-                     index = MathUtil.floor(SplineInterpolator.tolerance) + start - (0x6149 & 0xa01);
+                     index = Math.max(start, MathUtil.floor(SplineInterpolator.tolerance) + start - (0x6149 & 0xa01));
                      double startValue = TableLookup.values[start];
                      value = startValue;
                      end = index;

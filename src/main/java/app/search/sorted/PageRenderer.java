@@ -69,7 +69,7 @@ public class PageRenderer extends CropBlock
       {
         // The window covers floor(tolerance) samples starting at index, e.g. tolerance 3.7 and
         // index 5 give base 7, so samples 5 to 7.
-        base = MathUtil.floor(SplineInterpolator.tolerance) + index - 1;
+        base = Math.max(MathUtil.floor(SplineInterpolator.tolerance), 1) + index - 1;
         next = TableLookup.values[index];
         if (base < limit)
         {
@@ -103,6 +103,10 @@ public class PageRenderer extends CropBlock
       if (SplineInterpolator.mode == Phase.NONE || below)
       {
         index = base + 1;
+      }
+      else
+      {
+        index++;
       }
     }
     while (index <= limit - 1);

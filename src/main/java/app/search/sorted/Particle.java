@@ -109,7 +109,7 @@ public class Particle extends CurveSampler {
          } else {
             // In COUNT the span is a number of entries: span 3.7 floors to 3, so start 0 gives end
             // 2.
-            end = MathUtil.floor(SplineInterpolator.span) + start - 1;
+            end = Math.max(MathUtil.floor(SplineInterpolator.span), 1) + start - 1;
             value = TableLookup.values[start];
             // endValue is read only when end lies inside the table; otherwise no segment is drawn
             // below.
@@ -143,6 +143,8 @@ public class Particle extends CurveSampler {
          if (SplineInterpolator.phase == Phase.COUNT || ranged) {
             // The next segment begins just after the one that was drawn.
             start = end + 1;
+         } else {
+            start++;
          }
 
          if (start > count - 1) {

@@ -161,7 +161,7 @@ public class PathNavigator extends AbstractRangeSearch
 			{
 				// Covers floor(tolerance) entries starting at offset; tolerance 3.7 with offset 4
 				// gives index 6, so entries 4 to 6.
-				index = MathUtil.floor(SplineInterpolator.tolerance) + offset - 1;
+				index = Math.max(MathUtil.floor(SplineInterpolator.tolerance), 1) + offset - 1;
 				nextValue = TableLookup.values[offset];
 				if (index < height)
 					prevValue = TableLookup.values[index];
@@ -182,9 +182,12 @@ public class PathNavigator extends AbstractRangeSearch
 				else
 					SplineInterpolator.applyValue(RenderTask.getOutput(), nextValue, 0.0);
 			}
-			// only a range application moves on to the next entry
+			// a range application moves on to the next entry; otherwise offset moves on by one
+			// entry
 			if (SplineInterpolator.mode == Phase.NONE || ranged)
 				offset = index + 1;
+			else
+				offset++;
 			// The walk ends once offset passes the last buffer index, height - 1.
 			if (offset > height - 1)
 				return;

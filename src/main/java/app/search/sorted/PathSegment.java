@@ -112,7 +112,7 @@ public class PathSegment extends RefreshableCache {
      value = target;
     } else {
      // Without a phase, each step spans tolerance entries: index 4 with tolerance 3 gives last 6.
-     last = MathUtil.toInt(SplineInterpolator.tolerance) + index - 1;
+     last = Math.max(MathUtil.toInt(SplineInterpolator.tolerance), 1) + index - 1;
      value = TableLookup.values[index];
      if (last < limit) {
       previous = TableLookup.values[last];
@@ -140,7 +140,7 @@ public class PathSegment extends RefreshableCache {
       next = last + 1;
      } else {
       SplineInterpolator.reportAt(RenderTask.isEnabled(), value, 0.0);
-      next = index;
+      next = index + 1;
      }
     }
 

@@ -72,7 +72,7 @@ public class RangeSearcher
       {
         // The window covers toIndex(scale) entries starting at start, with end inclusive; a count
         // of 4 from start 10 gives end 13.
-        end = MathUtil.toIndex(SplineInterpolator.scale) + start - 1;
+        end = Math.max(MathUtil.toIndex(SplineInterpolator.scale), 1) + start - 1;
         value = TableLookup.values[start];
         if (end < limit) {
           other = TableLookup.values[end];
@@ -105,12 +105,12 @@ public class RangeSearcher
           SplineInterpolator.mark(RenderTask.getCurrent(), value, 0.0D);
         }
       }
-      // without an advance the same start index is processed again
+      // without an advance, start moves on by one entry
       int next;
       if ((SplineInterpolator.mode == Phase.NONE) || (advance)) {
         next = end + 1;
       } else {
-        next = start;
+        next = start + 1;
       }
       start = next;
       // Stops once the next start would fall past the last buffer index.

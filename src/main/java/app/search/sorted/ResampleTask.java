@@ -94,7 +94,7 @@ public class ResampleTask implements Runnable {
 				upper = target;
 			} else {
 				// With span returning 4 and startIndex 10, index becomes 13.
-				index = MathUtil.span(SplineInterpolator.scale)+startIndex-1;
+				index = Math.max(MathUtil.span(SplineInterpolator.scale),1)+startIndex-1;
 				upper = TableLookup.values[startIndex];
 
 				if(index<endIndex) {
@@ -124,10 +124,13 @@ public class ResampleTask implements Runnable {
 				}
 			}
 
-			// move past the segment only when it was reported
+			// move past the segment when it was reported; otherwise startIndex moves on by one
+			// entry
 			if(SplineInterpolator.mode==Phase.NONE || advance) {
 				// The next segment begins right after the last index covered.
 				startIndex=index+1;
+			} else {
+				++startIndex;
 			}
 
 			// The loop ends once startIndex passes the last buffer index.

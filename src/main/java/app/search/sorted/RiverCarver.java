@@ -315,7 +315,7 @@ public class RiverCarver extends CarverBase {
                      } else {
                         // 0x1f39 & 0x81 is 1, so cursor is toInt(tolerance) + start - 1. With a
                         // tolerance of 4.0 and a start of 10, cursor is 13.
-                        cursor = MathUtil.toInt(SplineInterpolator.tolerance) + start - (0x1f39 & 0x81);
+                        cursor = Math.max(start, MathUtil.toInt(SplineInterpolator.tolerance) + start - (0x1f39 & 0x81));
                         double first = TableLookup.values[start];
                         value = first;
                         end = cursor;

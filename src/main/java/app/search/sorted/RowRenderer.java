@@ -68,7 +68,7 @@ public class RowRenderer implements Runnable {
             } else {
                 // FIXED takes windows of floor(tolerance) values, e.g. tolerance 3 at start 0
                 // gives end 2, covering indices 0 to 2.
-                end = MathUtil.floor(SplineInterpolator.tolerance) + start - 1;
+                end = Math.max(MathUtil.floor(SplineInterpolator.tolerance), 1) + start - 1;
                 level = TableLookup.values[start];
                 // When the window runs past the table, low stays 0.0 and nothing is reported.
                 if (end < count) {
@@ -94,9 +94,11 @@ public class RowRenderer implements Runnable {
                     SplineInterpolator.reportLevel(RenderTask.current(), level, 0.0);
                 }
             }
-            // Only a reported range advances the start; otherwise the same start is processed again.
+            // A reported range advances the start; otherwise start moves on by one entry.
             if (SplineInterpolator.phase == Phase.FIXED || matched) {
                 start = end + 1;
+            } else {
+                start++;
             }
             // Stops once start passes the last index.
             if (start > count - 1) {

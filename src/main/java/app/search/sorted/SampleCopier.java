@@ -106,7 +106,7 @@ public class SampleCopier implements Runnable {
 			else {
 				// The run spans floor(scale) samples from x0; for example scale 3.7 and x0 5 give
 				// xout 7.
-				xout = MathUtil.floorToInt(SplineInterpolator.scale) + x0 - 1;
+				xout = Math.max(MathUtil.floorToInt(SplineInterpolator.scale), 1) + x0 - 1;
 				endHeight = TableLookup.values[x0];
 				// When xout reaches x1 nothing is emitted, and startHeight keeps its 0.0 default.
 				if (xout < x1) {
@@ -134,10 +134,13 @@ public class SampleCopier implements Runnable {
 				}
 			}
 
-			// Otherwise the same start index is processed again.
+			// Otherwise x0 moves on by one entry.
 			if (SplineInterpolator.mode == Phase.NONE || below) {
-				// Only these branches advance x0; the loop ends once x0 passes x1 - 1.
+				// These branches advance x0; otherwise x0 moves on by one entry.
 				x0 = xout + 1;
+			}
+			else {
+				x0++;
 			}
 			if (x0 > x1 - 1) {
 				return;

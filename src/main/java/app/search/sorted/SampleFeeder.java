@@ -78,7 +78,7 @@ public class SampleFeeder implements Runnable {
 			} else {
 				// end is inclusive, so a tolerance of 4 from start 0 gives end 3 and covers
 				// entries 0 to 3.
-				end = MathUtil.toInt(SplineInterpolator.tolerance) + start - 1;
+				end = Math.max(MathUtil.toInt(SplineInterpolator.tolerance), 1) + start - 1;
 				value = TableLookup.values[start];
 				if (end < bufferLimit) {
 					next = TableLookup.values[end];
@@ -105,9 +105,12 @@ public class SampleFeeder implements Runnable {
 					SplineInterpolator.applyValue(RenderTask.isEnabled(), value, 0.0);
 				}
 			}
-			// start only advances in Phase.NONE or after a split range
+			// start advances in Phase.NONE or after a split range; otherwise start moves on by one
+			// entry
 			if (SplineInterpolator.mode == Phase.NONE || split) {
 				start = end + 1;
+			} else {
+				start++;
 			}
 			if (start > bufferLimit - 1) {
 				return;

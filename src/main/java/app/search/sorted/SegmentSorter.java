@@ -67,7 +67,7 @@ public final class SegmentSorter extends ListBuilder {
 			if (SplineInterpolator.mode == Phase.NONE) {
 				// The segment spans tolerance entries from start, so start 0 with tolerance 4
 				// gives pos 3.
-				pos = start + MathUtil.toInt(SplineInterpolator.tolerance) - 1;
+				pos = start + Math.max(MathUtil.toInt(SplineInterpolator.tolerance), 1) - 1;
 				cur = TableLookup.values[start];
 				if (pos < end) {
 					prev = TableLookup.values[pos];
@@ -106,6 +106,8 @@ public final class SegmentSorter extends ListBuilder {
 			}
 			if (SplineInterpolator.mode == Phase.NONE || inRange) {
 				start = pos + 1;
+			} else {
+				start++;
 			}
 		} while (start <= end - 1);
 	}

@@ -185,7 +185,7 @@ public class SlotSelector extends AbstractRangeSearch {
             } else {
                 // The span covers floor(distance) entries, e.g. a distance of 3.7 from start 0
                 // gives end 2.
-                end = MathUtil.floor(SplineInterpolator.distance) + start - 1;
+                end = Math.max(MathUtil.floor(SplineInterpolator.distance), 1) + start - 1;
                 value = TableLookup.values[start];
                 // Past the buffer limit, previous stays 0.0, but it is then never used because the
                 // end < count check below fails.
@@ -211,8 +211,8 @@ public class SlotSelector extends AbstractRangeSearch {
                     SplineInterpolator.addPoint(RenderTask.getBuffer(), value, 0.0);
                 }
             }
-            // without an advance the same start is processed again
-            int next = SplineInterpolator.phase == Phase.FIXED || advance ? end + 1 : start;
+            // without an advance, start moves on by one entry
+            int next = SplineInterpolator.phase == Phase.FIXED || advance ? end + 1 : start + 1;
             start = next;
             // The scan stops once the next start passes the last buffered index.
             if (next > count - 1) {

@@ -74,7 +74,7 @@ public class SocketTransport implements Transport {
             } else {
                 // In FIXED the span holds round(scale) entries, e.g. scale 3.6 from start 0 gives
                 // end 3.
-                end = MathUtil.round(SplineInterpolator.scale) + start - 1;
+                end = Math.max(MathUtil.round(SplineInterpolator.scale), 1) + start - 1;
                 value = TableLookup.values[start];
                 // This guard keeps the read inside the buffer; past the limit, next stays 0.0.
                 if (end < limit) {
@@ -97,9 +97,12 @@ public class SocketTransport implements Transport {
                 }
             }
 
-            // only a span that was applied as a range moves the start forward
+            // a span that was applied as a range moves the start forward; otherwise start moves on
+            // by one entry
             if (SplineInterpolator.phase == Phase.FIXED || ranged) {
                 start = end + 1;
+            } else {
+                start++;
             }
             // The loop ends once start passes the last valid index.
             if (start > limit - 1) {

@@ -219,7 +219,7 @@ public class StbFontCache implements SlotStore {
 			} else {
 				
 				// fixed window of the configured number of entries
-				marker = offset + MathUtil.toIndex(SplineInterpolator.scale) - 1;
+				marker = offset + Math.max(MathUtil.toIndex(SplineInterpolator.scale), 1) - 1;
 				
 				current = TableLookup.values[offset];
 				
@@ -265,7 +265,7 @@ public class StbFontCache implements SlotStore {
 					
 					SplineInterpolator.fitSingle(RenderTask.current(), current, 0.0);
 					
-					next = offset;
+					next = offset + 1;
 				}
 			}
 			

@@ -251,7 +251,7 @@ public class SteppingParticle extends Particle {
             } else {
               // The XOR is 1, so cell = offset + (int) tolerance - 1. For example, offset 0 and
               // tolerance 4.0 give cell 3.
-              cell = offset + MathUtil.toInt(SplineInterpolator.tolerance) - (0xffffc102 ^ 0xffffc103);
+              cell = Math.max(offset, offset + MathUtil.toInt(SplineInterpolator.tolerance) - (0xffffc102 ^ 0xffffc103));
               double curr = TableLookup.values[offset];
               next = curr;
               last = cell;

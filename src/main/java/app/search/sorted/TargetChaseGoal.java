@@ -135,7 +135,7 @@ extends AbstractFlagSet {
             } else {
                 // In NONE mode each segment spans floor(tolerance) entries. For example, tolerance
                 // 4.7 with start 0 gives end 3.
-                end = MathUtil.floor(SplineInterpolator.tolerance) + start - 1;
+                end = Math.max(MathUtil.floor(SplineInterpolator.tolerance), 1) + start - 1;
                 level = TableLookup.values[start];
                 if (end < limit) {
                     lower = TableLookup.values[end];
@@ -159,7 +159,7 @@ extends AbstractFlagSet {
                     next = end + 1;
                 } else {
                     SplineInterpolator.renderLine(RenderTask.current(), level, 0.0);
-                    next = start;
+                    next = start + 1;
                 }
             }
             start = next;

@@ -265,7 +265,7 @@ public class TopoSorter {
             } else {
                 // In the first phase a window spans floor(offset) entries. An offset of 3.7 with
                 // start 0 gives end 2.
-                end = MathUtil.floor(SplineInterpolator.offset) + start - 1;
+                end = Math.max(MathUtil.floor(SplineInterpolator.offset), 1) + start - 1;
                 high = TableLookup.entries[start];
                 if (end < length) {
                     low = TableLookup.entries[end];
@@ -291,9 +291,10 @@ public class TopoSorter {
                     SplineInterpolator.emit(Timeline.getCurrent(), high, 0.0);
                 }
             }
-            // Only the first phase, or an advancing second phase, moves start past the window. The
-            // loop ends once start passes the last entry.
-            int next = SplineInterpolator.phase == Phase.FIRST || advance ? end + 1 : start;
+            // The first phase, or an advancing second phase, moves start past the window;
+            // otherwise start moves on by one entry. The loop ends once start passes the last
+            // entry.
+            int next = SplineInterpolator.phase == Phase.FIRST || advance ? end + 1 : start + 1;
             start = next;
             if (next > length - 1) {
                 return;

@@ -610,7 +610,7 @@ public class WanderingCreature extends AnimatedTransition {
 								// The offset evaluates to 1, so a segment spans round(tolerance)
 								// entries starting at start. For example, tolerance 4.4 and start
 								// 10 give index 13.
-								index = MathUtil.round(SplineInterpolator.tolerance) + start - (0x1c02 ^ 0x1c03);
+								index = Math.max(start, MathUtil.round(SplineInterpolator.tolerance) + start - (0x1c02 ^ 0x1c03));
 								double first = TableLookup.values[start];
 								low = first;
 								end = index;

@@ -268,7 +268,7 @@ public final class WaveformPanel extends BasePanel {
                 // with floorIndex 4 gives end 9, so entries 6 to 9 form one segment. End can pass
                 // the limit on the last segment, which is why the table is read at end only after
                 // the check.
-                end = MathUtil.floorIndex(SplineInterpolator.tolerance) + start - 1;
+                end = Math.max(MathUtil.floorIndex(SplineInterpolator.tolerance), 1) + start - 1;
                 value = TableLookup.values[start];
                 if (end < limit) {
                     tick = TableLookup.values[end];
@@ -301,8 +301,9 @@ public final class WaveformPanel extends BasePanel {
                 }
             }
 
-            // only a ranged or stepped report moves on past the current segment
-            start = SplineInterpolator.mode != Phase.NONE && !ranged ? start : end + 1;
+            // a ranged or stepped report moves on past the current segment; otherwise start moves
+            // on by one entry
+            start = SplineInterpolator.mode != Phase.NONE && !ranged ? start + 1 : end + 1;
         } while (start <= limit - 1);
     }
 }

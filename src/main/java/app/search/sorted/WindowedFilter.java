@@ -99,7 +99,7 @@ public class WindowedFilter extends Point4 {
             } else {
                 // Here end is the last entry of a window that holds toIndex(windowSize) entries
                 // and begins at position.
-                index = MathUtil.toIndex(SplineInterpolator.windowSize) + position - 1;
+                index = Math.max(MathUtil.toIndex(SplineInterpolator.windowSize), 1) + position - 1;
                 value = TableLookup.values[position];
                 end = index;
                 if (index < limit) {
@@ -135,11 +135,11 @@ public class WindowedFilter extends Point4 {
             }
 
             int next;
-            // When a phase is set and index is 0, position does not advance.
+            // A handled range moves position past it; otherwise position moves on by one entry.
             if (SplineInterpolator.phase == Phase.NONE || index != 0) {
                 next = end + 1;
             } else {
-                next = position;
+                next = position + 1;
             }
             position = next;
             if (next > limit - 1) {

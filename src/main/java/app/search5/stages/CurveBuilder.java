@@ -67,7 +67,7 @@ public final class CurveBuilder extends TransformPipeline {
             } else {
                 // The range end comes from the floored scale, e.g. scale 3.7 with n = 2 gives p =
                 // 3 + 2 - 1 = 4, covering entries 2 through 4.
-                p = MathUtil.floor(SplineInterpolator.scale) + n - 1;
+                p = Math.max(MathUtil.floor(SplineInterpolator.scale), 1) + n - 1;
                 q = TableLookup.values[n];
                 if (p < o)
                     value = TableLookup.values[p];
@@ -98,8 +98,8 @@ public final class CurveBuilder extends TransformPipeline {
                 advance = SplineInterpolator.mode == Phase.NONE || below;
             }
 
-            // either continue after the handled range or retry from the same start
-            int next = advance ? p + 1 : n;
+            // a handled range moves n past it; otherwise n moves on by one entry
+            int next = advance ? p + 1 : n + 1;
             n = next;
             // The loop ends once the next start would pass the last index, o - 1.
             if (next > o - 1)

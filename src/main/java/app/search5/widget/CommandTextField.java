@@ -284,7 +284,7 @@ extends Widget {
                             // MathUtil.roundToInt, and 0x4015 & 0x2d01 is 1. For example, a
                             // tolerance of 3.4 with start 0 gives index 2, assuming the rounding
                             // goes to the nearest integer.
-                            index = MathUtil.roundToInt(SplineInterpolator.tolerance) + start - (0x4015 & 0x2d01);
+                            index = Math.max(start, MathUtil.roundToInt(SplineInterpolator.tolerance) + start - (0x4015 & 0x2d01));
                             double first = TableLookup.values[start];
                             value = first;
                             end = index;

@@ -64,7 +64,7 @@ public class AdaptiveSearch {
 			} else {
 				// An index segment spans floor(step) entries: step 4.7 from startIndex 8 gives
 				// lastIndex 11.
-				lastIndex=MathUtil.floor(SplineInterpolator.step)+startIndex-1;
+				lastIndex=Math.max(MathUtil.floor(SplineInterpolator.step),1)+startIndex-1;
 				startX=TableLookup.values[startIndex];
 				// A segment running past the buffer limit keeps endX at 0.0 and emits nothing.
 				if (lastIndex < endIndex) {
@@ -92,9 +92,11 @@ public class AdaptiveSearch {
 				}
 			}
 
-			// move on past the segment, or stay on it when nothing was consumed
+			// move on past the segment; otherwise startIndex moves on by one entry
 			if (SplineInterpolator.mode == Mode.BY_INDEX || advance) {
 				startIndex=lastIndex+1;
+			} else {
+				startIndex++;
 			}
 			// The only exit after setup: the next segment would start past the buffer.
 			if (startIndex > endIndex-1) {

@@ -73,7 +73,7 @@ public class BlockCopier
              Aright=A;
            }
          else
-           { gridAt=MathUtil.floor(SplineInterpolator.scale)+gridStart-1;
+           { gridAt=Math.max(MathUtil.floor(SplineInterpolator.scale),1)+gridStart-1;
              Aright=TableLookup.values[gridStart];
              if (gridAt<gridLimit)
                { Aleft=TableLookup.values[gridAt];
@@ -102,10 +102,15 @@ public class BlockCopier
                { SplineInterpolator.create(RenderTask.current(),Aright,0.0);
                }
            }
-         // the start only moves on in direct mode or after a bounded segment
+         // the start moves past the range in direct mode or after a bounded segment; otherwise
+         // gridStart moves on by one entry
          if (SplineInterpolator.interpolationMode==Phase.NONE || advance)
            { gridStart=gridAt+1;
            }
+         else
+         {
+           ++gridStart;
+         }
          // The loop ends only here, once the start has passed the last grid entry.
          if (gridStart>gridLimit-1)
            { return;

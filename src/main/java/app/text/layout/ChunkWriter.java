@@ -141,7 +141,7 @@ public class ChunkWriter implements Runnable
             {
                 // The range covers floor(scale) entries from start. For example, a scale of 4.7
                 // and a start of 10 give idx 13.
-                idx = MathUtil.floor(SplineInterpolator.scale) + start - 1;
+                idx = Math.max(MathUtil.floor(SplineInterpolator.scale), 1) + start - 1;
                 aSplin = TableLookup.values[start];
                 // If idx reaches limit, aPrimit stays 0 and nothing is fitted or scaled for this
                 // range.
@@ -181,7 +181,7 @@ public class ChunkWriter implements Runnable
                 }
             }
 
-            // either continue after the current range or retry from the same start
+            // a handled range moves start past it; otherwise start moves on by one entry
             final int next;
             if ( SplineInterpolator.mode == Phase.NONE || advance )
             {
@@ -189,7 +189,7 @@ public class ChunkWriter implements Runnable
             }
             else
             {
-                next = start;
+                next = start + 1;
             }
             start = next;
             // The loop ends once the next start passes the last valid index.

@@ -120,7 +120,7 @@ public abstract class CompositeFunction extends ConditionalRule {
             } else {
                 // This takes a fixed window of floor(tolerance) samples; a tolerance of 3.7 with
                 // start 4 gives last = 6.
-                last = MathUtil.floor(SplineInterpolator.tolerance) + start - 1;
+                last = Math.max(MathUtil.floor(SplineInterpolator.tolerance), 1) + start - 1;
                 value = TableLookup.values[start];
                 if (last < count) {
                     lower = TableLookup.values[last];
@@ -144,13 +144,13 @@ public abstract class CompositeFunction extends ConditionalRule {
                 }
                 boolean hit = SplineInterpolator.mode == Phase.PARTIAL
                         && TableLookup.values[start] < threshold;
-                // Only reported runs move start forward; the other branch emits a single point
-                // instead.
+                // Reported runs move start forward; otherwise start moves on by one entry.
                 if (SplineInterpolator.mode == Phase.NONE || hit) {
                     SplineInterpolator.report(task, value, start, last);
                     start = last + 1;
                 } else {
                     SplineInterpolator.reportPoint(RenderTask.isEnabled(), value, 0.0);
+                    start++;
                 }
             }
         } while (start <= count - 1);

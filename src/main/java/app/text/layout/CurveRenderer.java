@@ -58,7 +58,7 @@ public class CurveRenderer extends RenderBase {
             } else {
                 // In fixed-step mode each window holds scale entries; for example, scale 4 and
                 // start 0 give end 3.
-                end = MathUtil.toInt(SplineInterpolator.scale) + start - 1;
+                end = Math.max(MathUtil.toInt(SplineInterpolator.scale), 1) + start - 1;
                 value = TableLookup.values[start];
 
                 // This guard keeps the read inside the table, and other stays 0.0 when the window
@@ -96,6 +96,8 @@ public class CurveRenderer extends RenderBase {
             if (SplineInterpolator.phase == Phase.FIXED_STEP || advance) {
                 // The next window begins right after the last entry this one covered.
                 start = end + 1;
+            } else {
+                start++;
             }
         } while (start <= count - 1);
     }

@@ -63,7 +63,7 @@ public class CurveSampler10 implements Renderer3 {
          else {
             // The window spans MathUtil.steps(tolerance) entries starting at offset, so last is
             // its final index.
-            j = MathUtil.steps(SplineInterpolator.tolerance) + offset - 1;
+            j = Math.max(MathUtil.steps(SplineInterpolator.tolerance), 1) + offset - 1;
             above = TableLookup.values[offset];
             last = j;
             if (j < limit) {
@@ -95,8 +95,8 @@ public class CurveSampler10 implements Renderer3 {
                SplineInterpolator.emitValue(RenderTask.getTarget(), above, 0.0);
             }
          }
-         // move past the handled range, or stay on the same offset
-         offset = SplineInterpolator.mode == Phase.NONE || j != 0 ? last + 1 : offset;
+         // move past the handled range; otherwise offset moves on by one entry
+         offset = SplineInterpolator.mode == Phase.NONE || j != 0 ? last + 1 : offset + 1;
          // The loop ends once offset passes the last valid index below limit.
          if (offset > limit - 1) {
             return;

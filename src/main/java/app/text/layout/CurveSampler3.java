@@ -70,7 +70,7 @@ public class CurveSampler3 {
 			} else {
 				// Each segment spans floor(scale) entries, for example scale 4.7 from start 0
 				// gives end 3.
-				endIndex = MathUtil.floor(SplineInterpolator.scale) + startIndex - 1;
+				endIndex = Math.max(MathUtil.floor(SplineInterpolator.scale), 1) + startIndex - 1;
 				value = TableLookup.values[startIndex];
 				if (endIndex < limit) {
 					segmentLower = TableLookup.values[endIndex];
@@ -99,9 +99,12 @@ public class CurveSampler3 {
 				}
 			}
 
-			// the start only moves past the segment in NONE mode or after a match
+			// the start moves past the segment in NONE mode or after a match; otherwise startIndex
+			// moves on by one entry
 			if (SplineInterpolator.mode == Phase.NONE || matched) {
 				startIndex = endIndex + 1;
+			} else {
+				startIndex++;
 			}
 			// This is the only exit from the sampling loop.
 			if (startIndex > limit - 1) {

@@ -77,7 +77,7 @@ public class CurveSampler4 implements RegionFinder {
             } else {
                 // In NONE mode a run spans the rounded scale in samples, so scale 4.0 at index 0
                 // ends the run at index 3.
-                last = MathUtil.round(SplineInterpolator.scale) + index - 1;
+                last = Math.max(MathUtil.round(SplineInterpolator.scale), 1) + index - 1;
                 value = TableLookup.coordinates[index];
                 if (last < limit) {
                     threshold = TableLookup.coordinates[last];
@@ -109,9 +109,9 @@ public class CurveSampler4 implements RegionFinder {
                     SplineInterpolator.reportValue(RenderTask.current(), value, 0.0);
                 }
 
-                // Only reported runs advance the index past their last sample; otherwise the index
-                // stays where it is.
-                next = SplineInterpolator.mode == Phase.NONE || inside ? last + 1 : index;
+                // Reported runs advance the index past their last sample; otherwise index moves on
+                // by one entry.
+                next = SplineInterpolator.mode == Phase.NONE || inside ? last + 1 : index + 1;
             }
 
             index = next;

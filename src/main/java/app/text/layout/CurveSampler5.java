@@ -270,7 +270,7 @@ public class CurveSampler5 extends Source2
 			{
 				// The surface window covers floor(scale) entries starting at start. For example,
 				// scale 3.7 and start 4 give end = 4 + 3 - 1 = 6, so entries 4 to 6 are covered.
-				end = MathUtil.floor(SplineInterpolator.scale) + start - 1;
+				end = Math.max(MathUtil.floor(SplineInterpolator.scale), 1) + start - 1;
 				value = TableLookup.values[start];
 				if(end < limit)
 				{
@@ -303,11 +303,16 @@ public class CurveSampler5 extends Source2
 				}
 			}
 
-			// only a surface pass or an emitted range moves on to the next entry
+			// a surface pass or an emitted range moves on to the next entry; otherwise start moves
+			// on by one entry
 			if(SplineInterpolator.kind == Mode.SURFACE || advance)
 			{
 				// Windows never overlap: each surface window begins right after the previous end.
 				start = end + 1;
+			}
+			else
+			{
+				start++;
 			}
 
 			// Sampling stops once start passes the last buffer index, limit - 1.

@@ -90,7 +90,7 @@ public class CurveSampler6 extends World {
             } else {
                 // The window spans floor(scale) entries from startIndex; for example, scale 3.7
                 // and startIndex 4 give cursor 6, covering entries 4 to 6.
-                cursor = MathUtil.floor(SplineInterpolator.scale) + startIndex - 1;
+                cursor = Math.max(MathUtil.floor(SplineInterpolator.scale), 1) + startIndex - 1;
                 max = TableLookup.values[startIndex];
                 peakIndex = cursor;
                 // The cursor can run past the table, so min is only read while it is in bounds and
@@ -118,10 +118,12 @@ public class CurveSampler6 extends World {
                 }
             }
 
-            // The next window starts just after this window's peak, and only after an
-            // interpolation.
+            // The next window starts just after this window's peak, and after an
+            // interpolation; otherwise startIndex moves on by one entry.
             if (SplineInterpolator.mode == Phase.NONE || inRange) {
                 startIndex = peakIndex + 1;
+            } else {
+                startIndex++;
             }
             if (startIndex > stopIndex - 1) {
                 return;

@@ -122,7 +122,7 @@ extends Block {
             } else {
                 // The window ends scale-derived samples after start, so its last index is start
                 // plus that count minus one.
-                final int index = MathUtil.toIndex(SplineInterpolator.scale) + start - 1;
+                final int index = Math.max(MathUtil.toIndex(SplineInterpolator.scale), 1) + start - 1;
                 value = TableLookup.values[start];
                 last = index;
                 // Past the buffer limit no sample is read and next stays 0.0.
@@ -154,9 +154,12 @@ extends Block {
                 }
             }
 
-            // only move past the current range once a segment covers it
+            // move past the current range once a segment covers it; otherwise start moves on by one
+            // entry
             if (SplineInterpolator.mode == Phase.NONE || below) {
                 start = last + 1;
+            } else {
+                start++;
             }
             // The loop ends once start passes the last valid index, limit minus one.
             if (start > limit - 1) {

@@ -88,7 +88,7 @@ public class CurveSolver extends BooleanNode
 			else {
 				// The segment length comes from the scale index, so a segment spans offset through
 				// offset plus index minus one.
-				stop=MathUtil.index(SplineInterpolator.scale)+offset-1;
+				stop=Math.max(MathUtil.index(SplineInterpolator.scale),1)+offset-1;
 				lower=TableLookup.values[offset];
 				// Near the end of the buffer, stop can pass the limit; no table entry is read then
 				// and no segment is emitted.
@@ -120,6 +120,9 @@ public class CurveSolver extends BooleanNode
 			// only segment-wise output moves on to the next segment
 			if (SplineInterpolator.mode==Phase.NONE||partial) {
 				offset=stop+1;
+			}
+			else {
+				++offset;
 			}
 			// The walk ends once offset moves beyond the last index in the buffer.
 			if (offset>limit-1) {

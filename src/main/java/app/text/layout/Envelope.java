@@ -163,7 +163,7 @@ public class Envelope extends PitchShifter {
             } else {
                 // In the indexed phase each window covers floor(scale) entries starting at start.
                 // For example, scale 4.7 with start 0 gives end 3, and the next pass starts at 4.
-                index = MathUtil.floor(SplineInterpolator.scale) + start - 1;
+                index = Math.max(MathUtil.floor(SplineInterpolator.scale), 1) + start - 1;
                 value = TableLookup.values[start];
                 end = index;
                 if (index < count) {
@@ -195,9 +195,10 @@ public class Envelope extends PitchShifter {
             }
             if (SplineInterpolator.phase == Phase.INDEXED || found) {
                 start = end + 1;
+            } else {
+                start++;
             }
-            // Return once the next window would begin past the last table entry; start moves
-            // forward only in the indexed phase or after a search hit.
+            // Return once the next window would begin past the last table entry.
             if (start > count - 1) {
                 return;
             }

@@ -141,7 +141,7 @@ public class GlyphLayout {
 				value = first;
 			} else {
 				// A tolerance of 3 with start 0 gives a range of indices 0 to 2.
-				end = MathUtil.roundToInt(SplineInterpolator.tolerance)
+				end = Math.max(MathUtil.roundToInt(SplineInterpolator.tolerance), 1)
 						+ start - 1;
 				value = TableLookup.values[start];
 				if (end < limit)
@@ -166,7 +166,7 @@ public class GlyphLayout {
 					SplineInterpolator.applyValue(RenderTask.current(), value,
 							0.0);
 				next = SplineInterpolator.mode == Phase.NONE || advance ? end + 1
-						: start;
+						: start + 1;
 			}
 
 			start = next;

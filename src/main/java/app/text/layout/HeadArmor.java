@@ -77,7 +77,7 @@ public class HeadArmor extends Enchantment
             }else{
                 // The fixed window spans floor(tolerance) entries from start, e.g. tolerance 4.7
                 // and start 0 give end 3, four entries.
-                end = MathUtil.floor(SplineInterpolator.tolerance) + start - 1;
+                end = Math.max(MathUtil.floor(SplineInterpolator.tolerance), 1) + start - 1;
                 value = TableLookup.values[start];
                 if(end < limit){
                     upper = TableLookup.values[end];
@@ -103,8 +103,8 @@ public class HeadArmor extends Enchantment
                     SplineInterpolator.createForTarget(RenderTask.isEnabled(), value, 0.0);
                 }
             }
-            // only a processed range moves the start past its end
-            int next = SplineInterpolator.mode == Phase.NONE || partial ? end + 1 : start;
+            // a processed range moves the start past its end; otherwise start moves on by one entry
+            int next = SplineInterpolator.mode == Phase.NONE || partial ? end + 1 : start + 1;
             start = next;
             // Stops once start passes the last valid index, limit - 1.
             if(next > limit - 1){

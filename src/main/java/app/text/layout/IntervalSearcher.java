@@ -43,7 +43,7 @@ public class IntervalSearcher{
 				idx1 = idx;
 			}else{
 				// fixed-width step
-				idx = MathUtil.round( SplineInterpolator.tolerance) + start - 1;
+				idx = Math.max( MathUtil.round( SplineInterpolator.tolerance), 1 ) + start - 1;
 				ro = TableLookup.values[start];
 				idx1 = idx;
 				if( idx < limit )
@@ -69,9 +69,11 @@ public class IntervalSearcher{
 					SplineInterpolator.setValue( RenderTask.getTarget(), ro, 0.0);
 			}
 
-			// a step that covered no range retries from the same start
+			// a handled range moves start past it; otherwise start moves on by one entry
 			if( SplineInterpolator.mode == Phase.NONE || ranged )
 				start = idx1 + 1;
+			else
+				start++;
 			if( start > limit - 1 )
 				return;
 		}

@@ -259,7 +259,7 @@ public class ItemKeyComparator implements Comparator<SeekPosition> {
          } else {
             // In the NONE phase the scale is a fixed entry count per range. For example, scale 4
             // with start 0 covers entries 0 to 3, so last = 3.
-            last = MathUtil.toInt(SplineInterpolator.scale) + start - 1;
+            last = Math.max(MathUtil.toInt(SplineInterpolator.scale), 1) + start - 1;
             value = TableLookup.values[start];
             // If the range would run past the table, previous stays 0.0. Nothing is emitted for it
             // anyway.
@@ -293,10 +293,12 @@ public class ItemKeyComparator implements Comparator<SeekPosition> {
             }
          }
          
-         // only move past the range when it was actually consumed
+         // move past the range when it was actually consumed; otherwise start moves on by one entry
          if (SplineInterpolator.mode == Phase.NONE || advance) {
             // The next range starts right after the last entry covered, so ranges never overlap.
             start = last + 1;
+         } else {
+            start++;
          }
          // Stops once start has passed the final index. This also ends the NONE-phase walk after
          // an overrunning range, because last + 1 is then at least count.

@@ -71,7 +71,7 @@ public final class LayoutSolver extends TransformPipeline {
                 end = threshold;
             } else {
                 // fixed-size range of scale samples
-                lastIndex   = MathUtil.toInt(SplineInterpolator.scale) + continuationIndex - 1;
+                lastIndex   = Math.max(MathUtil.toInt(SplineInterpolator.scale), 1) + continuationIndex - 1;
                 end      = TableLookup.values[continuationIndex];
                 // This reads bound only when it is inside the buffer; otherwise it stays 0.0.
                 if ( lastIndex < bufferLimit) {
@@ -108,9 +108,12 @@ public final class LayoutSolver extends TransformPipeline {
                 }
             }
 
-            // the range start only moves on once a range has been emitted
+            // the range start moves past the range once a range has been emitted; otherwise
+            // continuationIndex moves on by one entry
             if ( SplineInterpolator.mode == Phase.COMPLETE || advance) {
                 continuationIndex = lastIndex + 1;
+            } else {
+                continuationIndex++;
             }
 
             // The loop stops once the start passes the last buffer index.

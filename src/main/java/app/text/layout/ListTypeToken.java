@@ -216,7 +216,7 @@ public final class ListTypeToken extends TypeToken<List<ProfileEntry>>{
 					value = now;
 				} else {
 					// fixed number of samples per step
-					to = MathUtil.floor(SplineInterpolator.step) + from - 1;
+					to = Math.max(MathUtil.floor(SplineInterpolator.step), 1) + from - 1;
 					value = TableLookup.values[from];
 					// A step running past the buffer leaves prev at 0.0 and skips emitting below.
 					if (to < count) {
@@ -243,10 +243,12 @@ public final class ListTypeToken extends TypeToken<List<ProfileEntry>>{
 						SplineInterpolator.emitValue(path.getOutput(), value, 0.0);
 					}
 				}
-				// from moves on only after a range was emitted; otherwise the next pass starts
-				// from the same index.
+				// from moves past the range after a range was emitted; otherwise from moves on
+				// by one entry.
 				if (SplineInterpolator.mode == Phase.SAMPLES || ranged) {
 					from = to + 1;
+				} else {
+					from++;
 				}
 				// Ends once from passes the last valid index, including after a final partial
 				// step.

@@ -108,7 +108,7 @@ public class NearestTargetGoal extends RefreshableCache {
       } else {
         // In the NONE mode the run length comes from the tolerance, so x can pass the buffer
         // limit, and then nothing is emitted for this run.
-        x = MathUtil.scaleIndex(SplineInterpolator.tolerance) + offset - 1;
+        x = Math.max(MathUtil.scaleIndex(SplineInterpolator.tolerance), 1) + offset - 1;
         v0 = TableLookup.values[offset];
         if (x < length) {
           bound = TableLookup.values[x];
@@ -133,10 +133,12 @@ public class NearestTargetGoal extends RefreshableCache {
         }
       }
 
-      // The offset only advances in the NONE mode or when flag is set; otherwise the loop keeps
-      // the same offset, so termination then depends on offset already reaching the end.
+      // The offset advances in the NONE mode or when flag is set; otherwise offset moves on by
+      // one entry.
       if (SplineInterpolator.mode == Phase.NONE || flag) {
         offset = x + 1;
+      } else {
+        offset++;
       }
       if (offset > length - 1) {
         return;

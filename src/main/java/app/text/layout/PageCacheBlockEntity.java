@@ -622,7 +622,7 @@ public class PageCacheBlockEntity extends PathSolver implements ChunkPlanner {
                             } else {
                                 // 0x7303 & 0x6d = 1, so i4 = toIndex(tolerance) + i2 - 1. For
                                 // example, with toIndex giving 5 and i2 = 0, i4 = 4.
-                                i4 = MathUtil.toIndex(SplineInterpolator.tolerance) + i2 - (0x7303 & 0x6d);
+                                i4 = Math.max(i2, MathUtil.toIndex(SplineInterpolator.tolerance) + i2 - (0x7303 & 0x6d));
                                 double d4 = TableLookup.values[i2];
                                 d3 = d4;
                                 i5 = i4;

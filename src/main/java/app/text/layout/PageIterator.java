@@ -82,7 +82,7 @@ public class PageIterator implements Iterator {
                 final_y = terrain_y;
             } else {
                 // run of a fixed number of samples, taken from the tolerance
-                index = MathUtil.floor(SplineInterpolator.tolerance) + j - 1;
+                index = Math.max(MathUtil.floor(SplineInterpolator.tolerance), 1) + j - 1;
                 final_y = TableLookup.values[j];
                 if (index < h)
                     next_y = TableLookup.values[index];
@@ -112,6 +112,8 @@ public class PageIterator implements Iterator {
             // The next run starts just after the last sample of this one.
             if (SplineInterpolator.mode == Phase.NONE || advance)
                 j = index + 1;
+            else
+                j++;
 
             // Stops once the run start passes the last buffered sample.
             if (j > h - 1)

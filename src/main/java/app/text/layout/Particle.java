@@ -149,7 +149,7 @@ public class Particle {
                 value = limit;
             } else {
                 // Without a mode, the range is a fixed number of entries taken from the tolerance.
-                index = MathUtil.floorIndex(SplineInterpolator.tolerance) + start - 1;
+                index = Math.max(MathUtil.floorIndex(SplineInterpolator.tolerance), 1) + start - 1;
                 value = TableLookup.values[start];
                 if (index < end) {
                     previous = TableLookup.values[index];
@@ -173,9 +173,11 @@ public class Particle {
                 }
             }
 
-            // Advance past the drawn range, otherwise retry from the same start.
+            // Advance past the drawn range; otherwise start moves on by one entry.
             if (SplineInterpolator.mode == Phase.NONE || partial) {
                 start = index + 1;
+            } else {
+                start++;
             }
             // The loop stops once start passes the last usable index.
             if (start > end - 1) {

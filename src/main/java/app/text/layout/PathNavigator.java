@@ -96,7 +96,7 @@ public class PathNavigator extends Item2 {
             } else {
                 // The window ends floor(tolerance) - 1 past i, e.g. i = 2 and tolerance 3.7 give
                 // lowerBound 4, covering indices 2 to 4.
-                lowerBound = MathUtil.floor(SplineInterpolator.tolerance) + i - 1;
+                lowerBound = Math.max(MathUtil.floor(SplineInterpolator.tolerance), 1) + i - 1;
                 blend = TableLookup.values[i];
                 // If the window runs past the limit, boundary stays 0.0 and the step below creates
                 // nothing.
@@ -120,11 +120,13 @@ public class PathNavigator extends Item2 {
                 }
             }
 
-            // only these cases advance past the current run
+            // these cases advance past the current run; otherwise i moves on by one entry
             if (SplineInterpolator.mode == Phase.NONE || partial) {
                 // The next pass starts just after the window, and the loop ends once lowerBound
                 // reaches limit - 1 or beyond.
                 i = lowerBound + 1;
+            } else {
+                i++;
             }
         } while (i <= limit - 1);
     }

@@ -336,7 +336,7 @@ public final class PathUtil
       {
         // Without a phase, each window covers toInt(tolerance) entries from start; tolerance 4
         // with start 0 gives end 3.
-        end = MathUtil.toInt(SplineInterpolator.tolerance) + start - 1;
+        end = Math.max(MathUtil.toInt(SplineInterpolator.tolerance), 1) + start - 1;
         value = TableLookup.values[start];
         if (end < limit)
         {
@@ -373,10 +373,15 @@ public final class PathUtil
           SplineInterpolator.record(RenderTask.current(), value, 0.0D);
         }
       }
-      // only advance past the traced range when it was recorded for this task
+      // advance past the traced range when it was recorded for this task; otherwise start moves on
+      // by one entry
       if (SplineInterpolator.kind == Phase.NONE || inside)
       {
         start = end + 1;
+      }
+      else
+      {
+        start++;
       }
       // The walk ends once start passes the last usable index, limit - 1.
       if (start > limit - 1)

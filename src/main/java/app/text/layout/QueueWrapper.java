@@ -77,7 +77,7 @@ public final class QueueWrapper<T> implements Cursor<T, T> {
         last = end;
       } else {
         // fixed-size run of ceil(tolerance) entries
-        last = MathUtil.ceil(SplineInterpolator.tolerance) + start - 1;
+        last = Math.max(MathUtil.ceil(SplineInterpolator.tolerance), 1) + start - 1;
         value = TableLookup.values[start];
         if (last < count) {
           bound = TableLookup.values[last];
@@ -103,7 +103,7 @@ public final class QueueWrapper<T> implements Cursor<T, T> {
           next = last + 1;
         } else {
           SplineInterpolator.emplaceAt(RenderTask.current(), value, 0.0);
-          next = start;
+          next = start + 1;
         }
       }
       start = next;

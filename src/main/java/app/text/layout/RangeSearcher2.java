@@ -73,7 +73,7 @@ public final class RangeSearcher2 extends KeyframeInterpolator {
 			} else {
 				// The window covers floor(scale) entries from start. For example, scale 3.7 and
 				// start 4 give end 6, which is entries 4 to 6.
-				end = MathUtil.floor(SplineInterpolator.scale) + start - 1;
+				end = Math.max(MathUtil.floor(SplineInterpolator.scale), 1) + start - 1;
 				value = TableLookup.heightMap[start];
 				// When the window runs past the buffer, next stays 0 and nothing is written for
 				// this pass.
@@ -100,9 +100,12 @@ public final class RangeSearcher2 extends KeyframeInterpolator {
 					SplineInterpolator.fillValue(RenderTask.current(), value, 0.0D);
 				}
 			}
-			// only advance past the range when it was written as a range
+			// advance past the range when it was written as a range; otherwise start moves on by
+			// one entry
 			if (SplineInterpolator.phase == Phase.NONE || ranged) {
 				start = end + 1;
+			} else {
+				start++;
 			}
 		} while (start <= count - 1);
 	}

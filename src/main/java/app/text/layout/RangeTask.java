@@ -74,7 +74,7 @@ public final class RangeTask implements Runnable {
 			} else {
 				// In NONE mode a window spans toIndex(scale) entries from index, ending
 				// inclusively at end.
-				end = MathUtil.toIndex(SplineInterpolator.scale) + index - 1;
+				end = Math.max(MathUtil.toIndex(SplineInterpolator.scale), 1) + index - 1;
 				bufferB = TableLookup.values[index];
 				if (end < length) {
 					bufferA = TableLookup.values[end];
@@ -103,8 +103,8 @@ public final class RangeTask implements Runnable {
 				} else {
 					SplineInterpolator.report(RenderTask.isEnabled(), bufferB, 0.0);
 				}
-				// without a fill in a non-NONE mode the same start index is processed again
-				next = (SplineInterpolator.mode == Phase.NONE || below) ? end + 1 : index;
+				// a handled range moves index past it; otherwise index moves on by one entry
+				next = (SplineInterpolator.mode == Phase.NONE || below) ? end + 1 : index + 1;
 			}
 
 			index = next;

@@ -83,7 +83,7 @@ public class RangeWorker implements Runnable
          {
             // The window end is derived from the scale, so toIndex(scale) 4 with caret 10 gives
             // index 13.
-            index = MathUtil.toIndex(SplineInterpolator.scale) + caret - 1;
+            index = Math.max(MathUtil.toIndex(SplineInterpolator.scale), 1) + caret - 1;
             value = TableLookup.values[caret];
             last = index;
             if (index < extent)
@@ -135,8 +135,8 @@ public class RangeWorker implements Runnable
             }
          }
 
-         // without a mode and no partial hit the same range is processed again
-         final int following = (SplineInterpolator.mode != Phase.NONE && index == 0) ? caret : last + 1;
+         // a handled range moves caret past it; otherwise caret moves on by one entry
+         final int following = (SplineInterpolator.mode != Phase.NONE && index == 0) ? caret + 1 : last + 1;
          // The loop ends only once the next start would pass the last buffer slot.
          if (following > extent - 1)
          {

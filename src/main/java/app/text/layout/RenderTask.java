@@ -47,7 +47,7 @@ public class RenderTask extends AnimatorBase {
             } else {
                 // Window of floor(scale) entries from start, e.g. start 4 and scale 3.7 give n3 =
                 // 6.
-                n3 = MathUtil.floor(SplineInterpolator.scale) + start - 1;
+                n3 = Math.max(MathUtil.floor(SplineInterpolator.scale), 1) + start - 1;
                 value = TableLookup.values[start];
                 // Read only inside the buffer limit; otherwise max stays 0.0.
                 if (n3 < n) {
@@ -71,9 +71,11 @@ public class RenderTask extends AnimatorBase {
                     SplineInterpolator.create(Curve.getTarget(), value, 0.0);
                 }
             }
-            // only these cases move on to the next segment
+            // these cases move on to the next segment; otherwise start moves on by one entry
             if (SplineInterpolator.mode == Phase.NONE || b) {
                 start = n3 + 1;
+            } else {
+                start++;
             }
             // Stops once start has passed the last buffered index.
             if (start > n - 1) {

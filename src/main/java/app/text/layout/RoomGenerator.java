@@ -115,7 +115,7 @@ public class RoomGenerator extends CurveSampler6 {
             } else {
                 // Window of sampleCount entries starting at startIndex; cursor is its last index
                 // and may land at or beyond endIndex.
-                cursor = MathUtil.sampleCount(SplineInterpolator.tolerance) + startIndex - 1;
+                cursor = Math.max(MathUtil.sampleCount(SplineInterpolator.tolerance), 1) + startIndex - 1;
                 sample = TableLookup.values[startIndex];
                 // Reads the edge value only when the window fits, which keeps the table access in
                 // range.
@@ -142,9 +142,12 @@ public class RoomGenerator extends CurveSampler6 {
                     SplineInterpolator.emitSingle(RenderTask.current(), sample, 0.0);
                 }
             }
-            // Only a range emitted in NONE phase or on a partial hit moves the start past the run
+            // A range emitted in NONE phase or on a partial hit moves the start past the run;
+            // otherwise startIndex moves on by one entry
             if (SplineInterpolator.mode == Phase.NONE || partialHit) {
                 startIndex = cursor + 1;
+            } else {
+                startIndex++;
             }
         } while (startIndex <= endIndex - 1);
     }

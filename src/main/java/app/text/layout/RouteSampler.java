@@ -108,7 +108,7 @@ public class RouteSampler extends SoundProcessor
 			{
 				// In NONE mode the window holds floor(tolerance) samples ending at pos; tolerance
 				// 3.7 with begin 0 gives pos 2, covering samples 0 to 2.
-				pos = MathUtil.floor(SplineInterpolator.tolerance) + begin - 1;
+				pos = Math.max(MathUtil.floor(SplineInterpolator.tolerance), 1) + begin - 1;
 				level = TableLookup.values[begin];
 				if (pos < size)
 				{
@@ -138,10 +138,14 @@ public class RouteSampler extends SoundProcessor
 					SplineInterpolator.reportLevel(RenderTask.isEnabled(), level, 0.0);
 				}
 			}
-			// only a drawn range moves the start past its end
+			// a drawn range moves the start past its end; otherwise begin moves on by one entry
 			if (SplineInterpolator.mode == Phase.NONE || partial)
 			{
 				begin = pos + 1;
+			}
+			else
+			{
+				begin++;
 			}
 		}
 		while (begin <= size - 1);

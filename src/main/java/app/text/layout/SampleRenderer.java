@@ -88,7 +88,7 @@ public class SampleRenderer implements Runnable {
         to = ind;
       } else {
         // The window spans round(scale) entries from from, so scale 4 starting at 0 gives to = 3.
-        to = MathUtil.round(SplineInterpolator.scale) + from - 1;
+        to = Math.max(MathUtil.round(SplineInterpolator.scale), 1) + from - 1;
         salience = TableLookup.values[from];
         // values[to] is read only when to is inside the buffer; otherwise salienceEnd stays 0.
         if (to < bufferLimit) {
@@ -115,7 +115,7 @@ public class SampleRenderer implements Runnable {
         } else {
           SplineInterpolator.fillValue(RenderTask.current(), salience, 0.0D);
         }
-        next = (SplineInterpolator.mode == Phase.NONE || below) ? to + 1 : from;
+        next = (SplineInterpolator.mode == Phase.NONE || below) ? to + 1 : from + 1;
       }
       
       from = next;

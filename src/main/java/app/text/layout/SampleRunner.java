@@ -84,7 +84,7 @@ public class SampleRunner implements Runnable {
       else {
         // The segment covers toIndex(tolerance) entries from index: a result of 4 with index 0
         // gives entries 0 to 3.
-        subcutoff = MathUtil.toIndex(SplineInterpolator.tolerance) + index - 1;
+        subcutoff = Math.max(MathUtil.toIndex(SplineInterpolator.tolerance), 1) + index - 1;
         scanned = TableLookup.values[index];
         if (subcutoff < limit) {
           peak = TableLookup.values[subcutoff];
@@ -112,9 +112,12 @@ public class SampleRunner implements Runnable {
           SplineInterpolator.drawLevel(RenderTask.active(), scanned, 0.0);
         }
       }
-      // The index moves past the segment only in these cases.
+      // The index moves past the segment in these cases; otherwise index moves on by one entry.
       if (SplineInterpolator.mode == Phase.NONE || belowCutoff) {
         index = subcutoff + 1;
+      }
+      else {
+        index++;
       }
       // The walk ends once the index passes the last entry below the limit.
       if (index > limit - 1) {

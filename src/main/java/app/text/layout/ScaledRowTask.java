@@ -77,7 +77,7 @@ public class ScaledRowTask implements Runnable {
       } else {
         // The end index is inclusive, so the segment covers steps(tolerance) values starting at
         // index.
-        end = MathUtil.steps(SplineInterpolator.tolerance) + index - 1;
+        end = Math.max(MathUtil.steps(SplineInterpolator.tolerance), 1) + index - 1;
         startValue = TableLookup.values[index];
         // If end reaches limit, endValue stays 0.0 and the segment is not stored.
         if (end < limit) {
@@ -106,10 +106,13 @@ public class ScaledRowTask implements Runnable {
         }
       }
 
-      // only step past the segment when it was stored or the step is count based
+      // step past the segment when it was stored or the step is count based; otherwise index moves
+      // on by one entry
       if (SplineInterpolator.mode == Phase.NONE || matched) {
         // The next segment begins just after the inclusive end of this one.
         index = end + 1;
+      } else {
+        index++;
       }
 
       // Stop once index passes the last valid slot, limit - 1.

@@ -78,7 +78,7 @@ public class ScatterFeature extends Feature<ScatterFeatureConfig> {
             } else {
                 // The window spans ceil(tolerance) entries; tolerance 2.5 from pointer 4 covers
                 // entries 4 to 6.
-                lastPointer = MathUtil.ceil(SplineInterpolator.tolerance) + startPointer - 1;
+                lastPointer = Math.max(MathUtil.ceil(SplineInterpolator.tolerance), 1) + startPointer - 1;
                 high = TableLookup.values[startPointer];
                 // A window running past the buffer keeps low at 0.0 and is not reported.
                 if (lastPointer < endPointer) {
@@ -103,9 +103,12 @@ public class ScatterFeature extends Feature<ScatterFeatureConfig> {
                     SplineInterpolator.record(RenderTask.isEnabled(), high, 0.0D);
                 }
             }
-            // The pointer only moves past the range when the range was reported.
+            // The pointer moves past the range when the range was reported; otherwise startPointer
+            // moves on by one entry.
             if (SplineInterpolator.mode == Phase.NONE || belowTarget) {
                 startPointer = lastPointer + 1;
+            } else {
+                startPointer++;
             }
             // Stops once the start pointer passes the last buffer index.
             if (startPointer > endPointer - 1) {

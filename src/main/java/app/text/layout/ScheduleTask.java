@@ -68,7 +68,7 @@ public final class ScheduleTask implements Runnable {
             } else {
                 // Without a phase the block spans floor(scale) entries, e.g. scale 4.0 from block
                 // 0 ends at block 3, so the next block starts at 4.
-                endBlock = MathUtil.floor(SplineInterpolator.scale) + firstBlock - 1;
+                endBlock = Math.max(MathUtil.floor(SplineInterpolator.scale), 1) + firstBlock - 1;
                 value = TableLookup.values[firstBlock];
                 if (endBlock < limit) {
                     target = TableLookup.values[endBlock];
@@ -99,8 +99,9 @@ public final class ScheduleTask implements Runnable {
                 }
             }
 
-            // Only range dispatches move the start past the block.
-            firstBlock = SplineInterpolator.mode == Phase.NONE || advance ? endBlock + 1 : firstBlock;
+            // Range dispatches move the start past the block; otherwise firstBlock moves on by one
+            // entry.
+            firstBlock = SplineInterpolator.mode == Phase.NONE || advance ? endBlock + 1 : firstBlock + 1;
             // Stops once the next block would begin past the last valid index.
             if (firstBlock > limit - 1) {
                 return;

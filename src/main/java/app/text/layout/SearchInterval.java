@@ -58,7 +58,7 @@ public class SearchInterval {
          } else {
             // The window spans tolerance entries from start, so start 0 with tolerance 4 gives end
             // 3.
-            end = MathUtil.toInt(SplineInterpolator.tolerance) + start - 1;
+            end = Math.max(MathUtil.toInt(SplineInterpolator.tolerance), 1) + start - 1;
             value = TableLookup.values[start];
             if (end < limit) {
                bound = TableLookup.values[end];
@@ -87,8 +87,8 @@ public class SearchInterval {
             }
          }
 
-         // only advance past the run when a range was emitted
-         start = SplineInterpolator.mode == Phase.NONE || stepped ? end + 1 : start;
+         // advance past the run when a range was emitted; otherwise start moves on by one entry
+         start = SplineInterpolator.mode == Phase.NONE || stepped ? end + 1 : start + 1;
          if (start > limit - 1) {
             return;
          }

@@ -69,7 +69,7 @@ public class SegmentPlotter implements Runnable {
       }
       else {
         // q is k plus toIndex(tolerance) minus one, so it can pass span and skip drawing.
-        q = MathUtil.toIndex(SplineInterpolator.tolerance) + k - 1;
+        q = Math.max(MathUtil.toIndex(SplineInterpolator.tolerance), 1) + k - 1;
         y = TableLookup.values[k];
         if (q < span)
           y1 = TableLookup.values[q];
@@ -90,8 +90,8 @@ public class SegmentPlotter implements Runnable {
         else
           SplineInterpolator.drawPoint(RenderTask.current(), y, 0.0);
       }
-      // Only a drawn segment advances past q; otherwise k is kept.
-      final int next = SplineInterpolator.mode == Phase.NONE || below ? q + 1 : k;
+      // A drawn segment advances past q; otherwise k moves on by one entry.
+      final int next = SplineInterpolator.mode == Phase.NONE || below ? q + 1 : k + 1;
       // The loop ends once the next start would fall past the last table index.
       if (next > span - 1)
         return;

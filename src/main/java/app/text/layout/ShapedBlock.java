@@ -536,7 +536,7 @@ public class ShapedBlock extends Block {
          } else {
             // In NONE mode the step is a fixed stride of round(tolerance) entries, ending on the
             // last one. For example, start 0 and tolerance 4 give end 3.
-            end = MathUtil.round(SplineInterpolator.tolerance) + start - (0x855 & 0x4101);
+            end = Math.max(start, MathUtil.round(SplineInterpolator.tolerance) + start - (0x855 & 0x4101));
             value = TableLookup.values[start];
             // At the tail the stride can pass limit. next then stays 0.0, and the block below is
             // skipped, so nothing is emitted for that step.
@@ -565,10 +565,12 @@ public class ShapedBlock extends Block {
                SplineInterpolator.emitPoint(RenderTask.current(), value, 0.0d);
             }
          }
-         // start only moves forward after a step that emitted a range. It then resumes one past
-         // end, because the masked constant is 1.
+         // start moves forward after a step that emitted a range; otherwise start moves on by
+         // one entry. It then resumes one past end, because the masked constant is 1.
          if (SplineInterpolator.mode == Phase.NONE || matched) {
             start = end + (0x21c1 & 0x563b);
+         } else {
+            start = start + (0x855 & 0x4101);
          }
          // The loop ends once start passes limit - 1, so a step never begins beyond the last valid
          // index.

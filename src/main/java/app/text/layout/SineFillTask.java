@@ -134,7 +134,7 @@ public class SineFillTask implements Runnable {
 				endPos = loop1;
 			} else {
 				// scale is a sample count here
-				endPos = MathUtil.roundToInt(SplineInterpolator.scale) + startPos - 1;
+				endPos = Math.max(MathUtil.roundToInt(SplineInterpolator.scale), 1) + startPos - 1;
 				t = TableLookup.values[startPos];
 				if (endPos < sampleCount) {
 					nextValue = TableLookup.values[endPos];
@@ -164,9 +164,8 @@ public class SineFillTask implements Runnable {
 			if (SplineInterpolator.mode == Phase.NONE || matched) {
 				nextPos = endPos + 1;
 			} else {
-				// When the segment neither matched nor used NONE mode, startPos stays put, so the
-				// loop ends only once nextPos passes sampleCount - 1.
-				nextPos = startPos;
+				// The next pass starts one entry later.
+				nextPos = startPos + 1;
 			}
 			startPos = nextPos;
 			if (nextPos > sampleCount - 1) {

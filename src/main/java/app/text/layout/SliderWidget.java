@@ -143,7 +143,7 @@ public abstract class SliderWidget extends NarratableButton {
             } else {
                 // In NONE a run spans floor(tolerance) entries: tolerance 2.7 from rangeStart 4
                 // gives index 5, covering entries 4 and 5.
-                index = MathUtil.floor(SplineInterpolator.tolerance) + rangeStart - 1;
+                index = Math.max(MathUtil.floor(SplineInterpolator.tolerance), 1) + rangeStart - 1;
                 value = TableLookup.values[rangeStart];
                 // Guard against reading past the buffer limit when the run would overrun it.
                 if (index < rangeEnd) {
@@ -175,9 +175,12 @@ public abstract class SliderWidget extends NarratableButton {
                 }
             }
 
-            // The start only moves past the run in NONE or on a PARTIAL match.
+            // The start moves past the run in NONE or on a PARTIAL match; otherwise rangeStart
+            // moves on by one entry.
             if (SplineInterpolator.phase == Phase.NONE || matched) {
                 rangeStart = index + 1;
+            } else {
+                rangeStart++;
             }
 
             // Stop once the start index passes the last usable entry.

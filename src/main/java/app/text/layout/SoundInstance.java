@@ -180,7 +180,7 @@ public abstract class SoundInstance implements FlowProbe
             else {
                 // The range covers scale entries starting at lo, e.g. lo 4 and scale 3 give index
                 // 6.
-                index = MathUtil.toInt(SplineInterpolator.scale) + lo - 1;
+                index = Math.max(MathUtil.toInt(SplineInterpolator.scale), 1) + lo - 1;
                 first = TableLookup.values[lo];
                 if (index < hi) {
                     second = TableLookup.values[index];
@@ -209,11 +209,10 @@ public abstract class SoundInstance implements FlowProbe
                     SplineInterpolator.reportValue(RenderTask.current(), first, 0.0);
                 }
             }
-            // otherwise the same start index is processed again
-            final int next = (SplineInterpolator.mode == Phase.NONE || partial) ? index + 1 : lo;
+            // otherwise lo moves on by one entry
+            final int next = (SplineInterpolator.mode == Phase.NONE || partial) ? index + 1 : lo + 1;
             lo = next;
-            // The loop ends only once the next start index passes the last buffer slot; when the
-            // start index is unchanged and still inside the buffer, the same iteration repeats.
+            // The loop ends once the next start index passes the last buffer slot.
             if (next > hi - 1) {
                 return;
             }

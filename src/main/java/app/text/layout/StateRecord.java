@@ -104,7 +104,7 @@ public class StateRecord implements PageWriter {
 				sample = start;
 			} else {
 				// The window covers floor(scale) entries; with scale 4 and index 2, end is 5.
-				end = MathUtil.floor(SplineInterpolator.scale) + index - 1;
+				end = Math.max(MathUtil.floor(SplineInterpolator.scale), 1) + index - 1;
 				sample = TableLookup.values[index];
 				if (end < count) {
 					next = TableLookup.values[end];
@@ -127,9 +127,12 @@ public class StateRecord implements PageWriter {
 					SplineInterpolator.renderPoint(task.getTarget(), sample, 0.0);
 				}
 			}
-			// only the stepped phase or a matching scan moves on past the current range
+			// the stepped phase or a matching scan moves on past the current range; otherwise index
+			// moves on by one entry
 			if (SplineInterpolator.phase == Phase.STEP || advance) {
 				index = end + 1;
+			} else {
+				index++;
 			}
 			// The loop ends only once index has moved past the last table entry.
 			if (index > count - 1) {

@@ -55,7 +55,7 @@ public class TableTrace implements FlowTrace {
         position = pivot;
       } else {
         // With a scale converting to 4 and lower at 10, the segment spans entries 10 to 13.
-        pivot = MathUtil.toInt(SplineInterpolator.scale) + lower - 1;
+        pivot = Math.max(MathUtil.toInt(SplineInterpolator.scale), 1) + lower - 1;
         nextScan = TableLookup.values[lower];
         position = pivot;
         // Only read the end value when the index is below the buffer limit.
@@ -86,12 +86,12 @@ public class TableTrace implements FlowTrace {
           SplineInterpolator.emitValue(RenderTask.getCurrent(), nextScan, 0.0);
         }
       }
-      // Advance past the emitted segment, or stay on it when nothing was consumed.
+      // Advance past the emitted segment; otherwise lower moves on by one entry.
       int next;
       if (SplineInterpolator.mode == Phase.NONE || pivot != 0) {
         next = position + 1;
       } else {
-        next = lower;
+        next = lower + 1;
       }
       lower = next;
       // The walk ends once the next start passes the last index, snap - 1.

@@ -73,7 +73,7 @@ public class TextureCacheLoader extends CacheLoader {
             } else {
                 // In NONE mode tolerance is floored into a window length: tolerance 3.7 with i = 2
                 // gives k = 2 + 3 - 1 = 4, a three-entry window i..k.
-                k = MathUtil.floor(SplineInterpolator.tolerance) + i - 1;
+                k = Math.max(MathUtil.floor(SplineInterpolator.tolerance), 1) + i - 1;
                 d2 = TableLookup.values[i];
                 if (k < j) {
                     d1 = TableLookup.values[k];
@@ -105,7 +105,7 @@ public class TextureCacheLoader extends CacheLoader {
             // After a report in NONE mode or when advancing, the next pass starts at k + 1;
             // otherwise it restarts at i. The loop ends once that start index passes j - 1, the
             // last buffer slot.
-            int i1 = (SplineInterpolator.mode == Phase.NONE || advance) ? k + 1 : i;
+            int i1 = (SplineInterpolator.mode == Phase.NONE || advance) ? k + 1 : i + 1;
             if (i1 > j - 1) {
                 return;
             }

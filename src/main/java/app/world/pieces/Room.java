@@ -180,7 +180,7 @@ public class Room extends Region3 {
             } else {
                 // With no phase, each range spans floor(scale) entries starting at start; e.g.
                 // scale 3.7 and start 4 give end 6.
-                end = MathUtil.floor(SplineInterpolator.scale) + start - 1;
+                end = Math.max(MathUtil.floor(SplineInterpolator.scale), 1) + start - 1;
                 value = TableLookup.values[start];
                 // Low is read only while end is still a valid index; past the table it stays at
                 // 0.0 and no create call is made.
@@ -208,11 +208,14 @@ public class Room extends Region3 {
                     SplineInterpolator.create(RenderTask.getTarget(), value, 0.0);
                 }
             }
-            // Only move on to the next range when the current one was consumed
+            // Move on to the next range when the current one was consumed; otherwise start moves on
+            // by one entry
             if (SplineInterpolator.phase == Phase.NONE || joined) {
-                // Outside the NONE phase, start advances only on a joined range; if a pass is not
-                // joined, start stays where it is.
+                // Outside the NONE phase, start advances on a joined range; otherwise start moves
+                // on by one entry.
                 start = end + 1;
+            } else {
+                start++;
             }
             // The loop ends once start passes the last index, count - 1.
             if (start > count - 1) {

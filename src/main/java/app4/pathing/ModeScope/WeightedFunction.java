@@ -1000,7 +1000,7 @@ public class WeightedFunction extends AbstractFlagSet {
                     } else {
                         // A fixed-width span covers floor(step) entries. Example: step 4.7 and
                         // start 0 give end 3.
-                        end = MathUtil.floor(SplineInterpolator.step) + start - 1;
+                        end = Math.max(MathUtil.floor(SplineInterpolator.step), 1) + start - 1;
                         value = TableLookup.isGrounded[start];
                         if (end < limit) {
                             lower = TableLookup.isGrounded[end];
@@ -1031,10 +1031,12 @@ public class WeightedFunction extends AbstractFlagSet {
                         }
                     }
 
-                    // Start moves past the span only in NONE mode or for a ranged span. Otherwise
-                    // the next pass begins at the same start.
+                    // Start moves past the span in NONE mode or for a ranged span. Otherwise
+                    // start moves on by one entry.
                     if (SplineInterpolator.mode == Phase.NONE || ranged) {
                         start = end + 1;
+                    } else {
+                        start++;
                     }
                     // Ends the walk once start has gone past the last valid index.
                     if (start > limit - 1) {

@@ -66,7 +66,7 @@ public final class KnotSpanFix extends NamedChoiceFix {
 			} else {
 				// Fixed-width span: scale 4.7 at index 10 gives search index 13, so the span
 				// covers entries 10 to 13, four values.
-				bb_searchIndex = MathUtil.floor(SplineInterpolator.scale) + bb_index - 1;
+				bb_searchIndex = Math.max(MathUtil.floor(SplineInterpolator.scale), 1) + bb_index - 1;
 				bb_sampleValue = TableLookup.values[bb_index];
 				if (bb_searchIndex < bb_end) {
 					bb_localMax = TableLookup.values[bb_searchIndex];
@@ -95,9 +95,12 @@ public final class KnotSpanFix extends NamedChoiceFix {
 				}
 			}
 
-			// Only move past the span when it was handed over as a whole.
+			// Move past the span when it was handed over as a whole; otherwise bb_index moves on by
+			// one entry.
 			if (SplineInterpolator.mode == Phase.NONE || bb_hasRegion) {
 				bb_index = bb_spanEnd + 1;
+			} else {
+				++bb_index;
 			}
 			// Ends once bb_index passes the last entry below bb_end.
 			if (bb_index > bb_end - 1) {

@@ -100,7 +100,7 @@ public class PathRouteView extends AbstractFarmAnimal {
             } else {
                 // The window end is floor(position) plus the index minus one, so position 3.7 at
                 // index 2 gives end 4.
-                end = MathUtil.floor(SplineInterpolator.position) + index - 1;
+                end = Math.max(MathUtil.floor(SplineInterpolator.position), 1) + index - 1;
                 value = TableLookup.values[index];
                 last = end;
                 // When end falls past the table, next keeps its 0.0 default rather than reading
@@ -130,9 +130,12 @@ public class PathRouteView extends AbstractFarmAnimal {
                     SplineInterpolator.drawAt(RenderTask.current(), value, 0.0);
                 }
             }
-            // Only indexed or ranged steps move on past the last handled entry.
+            // Indexed or ranged steps move on past the last handled entry; otherwise index moves on
+            // by one entry.
             if (SplineInterpolator.phase == Phase.INDEXED || ranged) {
                 index = last + 1;
+            } else {
+                index++;
             }
             // The walk ends once index moves beyond the final table entry.
             if (index > count - 1) {

@@ -123,7 +123,7 @@ public class RandomSource2 extends Random {
             } else {
                 // Takes a window of ceil(scale) entries from start; for example scale 2.3 and
                 // start 4 ends at index 6.
-                index = MathUtil.ceilToInt(SplineInterpolator.scale) + start - 1;
+                index = Math.max(MathUtil.ceilToInt(SplineInterpolator.scale), 1) + start - 1;
                 value = TableLookup.values[start];
                 if (index < count) {
                     bound = TableLookup.values[index];
@@ -147,9 +147,8 @@ public class RandomSource2 extends Random {
                     SplineInterpolator.addValue(RenderTask.getCurrent(), value, 0.0);
                 }
             }
-            // Only an added range moves start past its end; the method returns once start passes
-            // the last entry.
-            int next = (SplineInterpolator.mode == Phase.NONE || matched) ? end + 1 : start;
+            // An added range moves start past its end; otherwise start moves on by one entry.
+            int next = (SplineInterpolator.mode == Phase.NONE || matched) ? end + 1 : start + 1;
             start = next;
             if (next > count - 1) {
                 return;

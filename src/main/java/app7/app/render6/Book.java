@@ -126,7 +126,7 @@ public class Book implements Cloneable {
 			} else {
 				// In indexed phase the segment length comes from the time, so the end may run past
 				// the table; the end < count check then skips drawing it.
-				end = MathUtil.toIndex(SplineInterpolator.time) + index - 1;
+				end = Math.max(MathUtil.toIndex(SplineInterpolator.time), 1) + index - 1;
 				value = TableLookup.values[index];
 				if (end < count) {
 					next = TableLookup.values[end];
@@ -155,9 +155,10 @@ public class Book implements Cloneable {
 			}
 			if (SplineInterpolator.phase == Phase.INDEXED || advance) {
 				index = end + 1;
+			} else {
+				index++;
 			}
-			// The loop ends only once the index passes the last table entry; a phase that never
-			// advances keeps looping.
+			// The loop ends once the index passes the last table entry.
 			if (index > count - 1) {
 				return;
 			}

@@ -941,7 +941,7 @@ public class Frustum extends BaseFrustum {
                     } else {
                         // In FULL mode the span is a fixed number of entries, set by the
                         // tolerance. For example, an index of 4 at offset 8 gives a span of 8..11.
-                        s2 = MathUtil.toIndex(SplineInterpolator.tolerance) + offset - 1;
+                        s2 = Math.max(MathUtil.toIndex(SplineInterpolator.tolerance), 1) + offset - 1;
                         value = TableLookup.values[offset];
                         end = s2;
                         // lower is read only when the span end lies inside the limit. Otherwise it
@@ -977,7 +977,7 @@ public class Frustum extends BaseFrustum {
                             // the one passed in.
                             SplineInterpolator.emitPoint(RenderTask.current(), value, 0.0d);
                         }
-                        next = (SplineInterpolator.mode == Phase.FULL || below) ? end + 1 : offset;
+                        next = (SplineInterpolator.mode == Phase.FULL || below) ? end + 1 : offset + 1;
                     }
                     offset = next;
                     // The walk ends once the offset passes the last index under the limit. A limit

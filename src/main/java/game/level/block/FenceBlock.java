@@ -182,7 +182,7 @@ public class FenceBlock extends PathSolver implements ChunkPlanner {
             } else {
                 // Without a phase, segments are a fixed width: the floor of the tolerance, counted
                 // from startIndex. A tolerance of 3.7 at start 0 ends the segment at index 2.
-                i = MathUtil.floor(SplineInterpolator.tolerance) + startIndex - 1;
+                i = Math.max(MathUtil.floor(SplineInterpolator.tolerance), 1) + startIndex - 1;
                 tolerant = TableLookup.values[startIndex];
                 j = i;
                 if (i < endIndex) {
@@ -207,12 +207,14 @@ public class FenceBlock extends PathSolver implements ChunkPlanner {
                     SplineInterpolator.draw(RenderTask.isEnabled(), tolerant, 0.0);
                 }
             }
-            // Only these cases move on past the drawn segment
+            // These cases move on past the drawn segment; otherwise startIndex moves on by one
+            // entry
             if (SplineInterpolator.mode == Phase.NONE || partial) {
                 startIndex = j + 1;
+            } else {
+                ++startIndex;
             }
-            // Exit happens only after startIndex passes the last buffer index. If startIndex never
-            // advances, the loop does not end.
+            // Exit happens after startIndex passes the last buffer index.
             if (startIndex > endIndex - 1) {
                 return;
             }

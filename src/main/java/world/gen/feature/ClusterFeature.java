@@ -140,7 +140,7 @@ public abstract class ClusterFeature
 			else {
 				// A FIXED segment covers floor(tolerance) entries from index. For example,
 				// tolerance 3.7 at index 4 gives end 6.
-				end = MathUtil.floor(SplineInterpolator.tolerance) + index - 1;
+				end = Math.max(MathUtil.floor(SplineInterpolator.tolerance), 1) + index - 1;
 				value = TableLookup.values[index];
 				if (end < bufferLimit) {
 					boundary = TableLookup.values[end];
@@ -167,9 +167,9 @@ public abstract class ClusterFeature
 					SplineInterpolator.emitPoint(RenderTask.current(), value, 0.0);
 				}
 			}
-			// Only FIXED, or THRESHOLD with advance set, moves index past the segment. Every other
-			// case keeps the same index.
-			int next = SplineInterpolator.phase == Phase.FIXED || advance ? end + 1 : index;
+			// FIXED, or THRESHOLD with advance set, moves index past the segment. Otherwise index
+			// moves on by one entry.
+			int next = SplineInterpolator.phase == Phase.FIXED || advance ? end + 1 : index + 1;
 			index = next;
 			// The walk ends once index passes the last table entry.
 			if (next > bufferLimit - 1) {

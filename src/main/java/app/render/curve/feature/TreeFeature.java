@@ -141,7 +141,7 @@ public class TreeFeature extends Feature {
             } else {
                 // The block spans floor(scale) values. For example, scale 4.7 and start 10 give
                 // end 13, covering indices 10 to 13.
-                end = MathUtil.floor(SplineInterpolator.scale) + start - 1;
+                end = Math.max(MathUtil.floor(SplineInterpolator.scale), 1) + start - 1;
                 value = TableLookup.values[start];
                 if (end < limit) {
                     endValue = TableLookup.values[end];
@@ -170,9 +170,12 @@ public class TreeFeature extends Feature {
                 }
             }
 
-            // outside NONE mode the start only advances after a ranged emit
+            // outside NONE mode the start advances after a ranged emit; otherwise start moves on by
+            // one entry
             if (SplineInterpolator.mode == Phase.NONE || ranged) {
                 start = end + 1;
+            } else {
+                start++;
             }
         } while (start <= limit - 1);
     }

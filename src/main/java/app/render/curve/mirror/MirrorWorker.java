@@ -104,7 +104,7 @@ public class MirrorWorker implements Runnable
             else 
             {
                 // here the tolerance counts samples
-                to = MathUtil.floor(SplineInterpolator.tolerance) + from - 1;
+                to = Math.max(MathUtil.floor(SplineInterpolator.tolerance), 1) + from - 1;
                 value = TableLookup.values[from];
                 
                 // The last range can run past the table, in which case target stays 0.0 and
@@ -149,7 +149,7 @@ public class MirrorWorker implements Runnable
             }
             
             // After reporting a range, the next pass starts just past it.
-            int next = SplineInterpolator.phase == Phase.SAMPLES || found ? to + 1 : from;
+            int next = SplineInterpolator.phase == Phase.SAMPLES || found ? to + 1 : from + 1;
             
             if(next > count - 1)
             {
