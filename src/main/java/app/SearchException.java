@@ -283,9 +283,9 @@ public class SearchException
                             index++;
                         }
                     } else {
-                        // The subtracted constant evaluates to 1. For example, tolerance 3.7 with
-                        // start 10 gives floor(3.7) + 10 - 1 = 12.
-                        index = MathUtil.floor(SplineInterpolator.tolerance) + start - (0x2219 & 0x54e5);
+                        // The subtracted constant evaluates to 1, and at least one slot is counted.
+                        // For example, tolerance 3.7 with start 10 gives floor(3.7) + 10 - 1 = 12.
+                        index = Math.max(MathUtil.floor(SplineInterpolator.tolerance), 1) + start - (0x2219 & 0x54e5);
                         double first = TableLookup.values[start];
                         value = first;
                         end = index;
@@ -528,8 +528,8 @@ public class SearchException
                                                 if((i & 0x20) == 0) {
                                                     i &= 0xad89b97c;
                                                     // PARTIAL mode with slot start still below the
-                                                    // threshold resets index to 0, because the constant
-                                                    // evaluates to 0.
+                                                    // threshold sets index to 1 (the constant evaluates
+                                                    // to 1), which leads to range reporting.
                                                     if(SplineInterpolator.mode != Phase.PARTIAL
                                                             || !(TableLookup.values[start]
                                                             < threshold)) {
@@ -793,8 +793,8 @@ public class SearchException
                                 state = 8;
                                 continue;
                             }
-                            next = start;
-                            // An index of 0 keeps start unchanged as the next position.
+                            next = start + 1;
+                            // An index of 0 moves start on by one entry as the next position.
                             if(index == 0) {
                                 break;
                             }

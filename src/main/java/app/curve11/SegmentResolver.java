@@ -56,7 +56,7 @@ public final class SegmentResolver implements AsyncProvider {
                 end = cursor;
             } else {
                 // Fixed stepping: the segment length comes from the scale.
-                cursor = MathUtil.round(SplineInterpolator.scale) + start - 1;
+                cursor = Math.max(MathUtil.round(SplineInterpolator.scale), 1) + start - 1;
                 value = TableLookup.values[start];
                 end = cursor;
                 // Guards the table read; when the segment runs past the buffer, next stays 0.0 and
@@ -99,7 +99,7 @@ public final class SegmentResolver implements AsyncProvider {
             if (SplineInterpolator.mode == Phase.FIXED || cursor != 0) {
                 nextStart = end + 1;
             } else {
-                nextStart = start;
+                nextStart = start + 1;
             }
             start = nextStart;
             // Stops once start has passed the last buffer index.

@@ -156,9 +156,9 @@ public class CurveRenderer2 extends AbstractFlagSet {
 							n++;
 						}
 					} else {
-						// The mask is 1, so n = floor(step) + start - 1. For example, step 4.7
+						// The mask is 1, so n = max(floor(step), 1) + start - 1. For example, step 4.7
 						// with start 0 gives n = 3, the last of four samples.
-						n = MathUtil.floor(Interpolator.step) + start - (0x929 & 0x4003);
+						n = Math.max(MathUtil.floor(Interpolator.step), 1) + start - (0x929 & 0x4003);
 						double val0 = TableLookup.values[start];
 						first = val0;
 						endIndex = n;
@@ -378,8 +378,8 @@ public class CurveRenderer2 extends AbstractFlagSet {
 																}
 																flags &= 0x1A6EBBFE;
 																// A PARTIAL segment that starts below the threshold
-																// forces n to 0 (0x2923 & 0x205 is 0). State 5 uses
-																// that zero to choose state 7 over state 6.
+																// sets n to 1 (0x2923 & 0x205 is 1). State 5 uses
+																// that non-zero n to choose state 6 over state 7.
 																if (Interpolator.mode != Phase.PARTIAL
 																		|| !(TableLookup.values[start] < threshold)) {
 																	state = 4;
@@ -644,13 +644,13 @@ public class CurveRenderer2 extends AbstractFlagSet {
 									continue;
 							}
 							// Reached only when a case breaks out of the switch. In NONE mode that
-							// break leads back to state 8. Otherwise the start is kept, and n of 0
-							// ends dispatch.
+							// break leads back to state 8. Otherwise the start moves on by one entry,
+							// and n of 0 ends dispatch.
 							if (Interpolator.mode == Phase.NONE) {
 								state = 8;
 								continue;
 							}
-							nextStart = start;
+							nextStart = start + 1;
 							if (n == 0) {
 								break;
 							}
