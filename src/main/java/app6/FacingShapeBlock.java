@@ -231,9 +231,9 @@ public class FacingShapeBlock extends PostBlock2 {
                 Direction.SOUTH,
                 Block.box(0.0, 4.5, 0.0, 16.0, 12.5, 2.0),
                 Direction.WEST,
-                Block.box(0.0, 4.5, 0.0, 2.0, 12.5, 16.0),
+                Block.box(14.0, 4.5, 0.0, 16.0, 12.5, 16.0),
                 Direction.EAST,
-                Block.box(14.0, 4.5, 0.0, 16.0, 12.5, 16.0)
+                Block.box(0.0, 4.5, 0.0, 2.0, 12.5, 16.0)
             )
         );
     }
