@@ -288,7 +288,7 @@ public class ChestRenderer<T extends BlockEntity & Easing>
                     // Translating to the block centre before rotating and back afterwards turns
                     // the model about the middle of the block rather than its corner.
                     stack.translate(0.5, 0.5, 0.5);
-                    stack.applyTransform(Axis.X.rotation(-yaw));
+                    stack.applyTransform(Axis.Y.rotation(-yaw));
                     stack.translate(-0.5, -0.5, -0.5);
                     Projector projector;
                     if (!hasLevel) {
