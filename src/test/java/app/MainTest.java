@@ -15,6 +15,7 @@ class MainTest {
 	@Test
 	void walkHandsEachSegmentToTheTask() {
 		assertEquals("renderRange 5.5 0 2\nrenderRange 4.5 3 5\n", Main.run("walk", "3", "4", "2", "7", "1", "9", "8"));
+		assertEquals("renderRange 4.0 0 0\nrenderRange 2.0 1 1\n", Main.run("walk", "0.5", "4", "2"));
 	}
 
 	@Test
