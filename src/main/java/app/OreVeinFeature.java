@@ -681,13 +681,13 @@ public class OreVeinFeature extends Feature {
                                             continue;
                                     }
                                     // After the switch breaks, NONE mode always goes back to case
-                                    // 8. In other modes, index 0 keeps start unchanged as next,
+                                    // 8. In other modes, index 0 moves next one entry past start,
                                     // and any other index also goes to case 8.
                                     if (SplineInterpolator.mode == Phase.NONE) {
                                         caseId = 8;
                                         continue;
                                     }
-                                    next = start;
+                                    next = start + 1;
                                     if (index == 0) {
                                         break;
                                     }

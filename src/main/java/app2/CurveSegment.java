@@ -234,8 +234,8 @@ public class CurveSegment implements ScaleMetrics {
 					state = 8;
 					continue;
 				}
-				// otherwise stay at the current position unless a sample was added
-				next = idx;
+				// otherwise move on one entry unless a sample was added
+				next = idx + 1;
 				if (tmp == 0) {
 					break;
 				}

@@ -964,9 +964,9 @@ public class LightmapTask extends BakeTask {
                                     continue;
                                 }
 
-                                next = start;
-                                // A position of 0 keeps next at start, so the following pass
-                                // begins from the same index.
+                                next = start + 1;
+                                // A position of 0 keeps next at start + 1, so the following pass
+                                // begins one entry on.
                                 if (position == 0) {
                                     break;
                                 }

@@ -878,9 +878,9 @@ public class PositionCodec extends TypeDescriptor {
                                 step = 8;
                                 continue;
                             }
-                            // Leaving the switch this way keeps start unchanged. The loop only
-                            // ends here when cursor is 0; otherwise it goes to step 8.
-                            nextStart = start;
+                            // Leaving the switch this way moves start on by one entry. The loop
+                            // only ends here when cursor is 0; otherwise it goes to step 8.
+                            nextStart = start + 1;
                             if (cursor == 0) {
                                 break;
                             }

@@ -1401,7 +1401,7 @@ public class RopeNode implements ItemStore {
 										k = 8;
 										continue;
 									}
-									next = a;
+									next = a + 1;
 									if (u == 0) {
 										break;
 									}

@@ -90,7 +90,7 @@ public class CurveSampler3 implements CurveFactory2 {
 			}
 			int forwardStart;
 			if (xFraction >= limit) {
-				forwardStart = Interpolator.mode == Phase.NONE ? xFraction + 1 : triedPeaks;
+				forwardStart = Interpolator.mode == Phase.NONE ? xFraction + 1 : triedPeaks + 1;
 			} else {
 				if (Interpolator.blendMode != Mode.FIRST) {
 					if (Interpolator.blendMode == Mode.LAST) {
@@ -713,12 +713,12 @@ public class CurveSampler3 implements CurveFactory2 {
 							}
 							// Reached after a report. NONE mode, or a nonzero offsetHorizontal,
 							// sends control to the default state. Otherwise the next scan starts
-							// again from start.
+							// one entry after start.
 							if (SplineInterpolator.mode == Phase.NONE) {
 								vertical = 8;
 								continue;
 							}
-							next = start;
+							next = start + 1;
 							if (offsetHorizontal == 0) {
 								break;
 							}

@@ -67,8 +67,8 @@ public class SampleWorker implements Runnable {
             // remaining case fills a single point on the current task.
             if (SplineInterpolator.mode == Phase.NONE || i != 0) { mask &= 0xa765cc55; SplineInterpolator.fillRange(task, v1, level, end); } else { mask &= 0x8d7f2e1e; SplineInterpolator.fillPoint(RenderTask.current(), v1, 0.0); }
          }
-         // When a mode is set and i is 0, next stays at level. Every other case moves on to end+1.
-         int next; if (SplineInterpolator.mode != Phase.NONE && i == 0) { next = level; } else { mask &= 0xc7edeedd; next = end + (0x922^0x923); }
+         // When a mode is set and i is 0, next is level+1. Every other case moves on to end+1.
+         int next; if (SplineInterpolator.mode != Phase.NONE && i == 0) { next = level + 1; } else { mask &= 0xc7edeedd; next = end + (0x922^0x923); }
          mask &= 0x5f53ece5; level = next;
          // The loop stops once next passes levels-1, so each level is visited at most once per
          // span.

@@ -399,7 +399,8 @@ public final class SegmentRenderer extends AnchorLabel {
                                     state &= 0xebf96c9f;
                                     // 0x5a87 & ~0x7a97 is 0, so this path ends the transition loop
                                     // with index cleared. The check after the switch then either
-                                    // keeps start for the next pass or sends control to step 8.
+                                    // moves start on by one for the next pass or sends control to
+                                    // step 8.
                                     index = 0x5a87 & ~0x7a97;
                                     break;
                                  }
@@ -806,9 +807,9 @@ public final class SegmentRenderer extends AnchorLabel {
                               step = 8;
                               continue;
                            }
-                           // Keeping start unchanged means the next pass scans from the same
-                           // place.
-                           nextStart = start;
+                           // Moving start on by one entry means the next pass scans from the
+                           // following place.
+                           nextStart = start + 1;
                            if(index == 0) {
                               break;
                            }

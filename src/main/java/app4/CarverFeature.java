@@ -786,10 +786,9 @@ public class CarverFeature extends ConfiguredPlacement {
                               branch = 8;
                               continue;
                            }
-                           // Otherwise index is kept, and a zero cursor leaves the step with the
-                           // same start. This relies on key bits changing the path on the next
-                           // turn.
-                           next = index;
+                           // Otherwise index moves on by one entry, and a zero cursor leaves the
+                           // step with that next start.
+                           next = index + 1;
                            if (cursor == 0) {
                               break;
                            }

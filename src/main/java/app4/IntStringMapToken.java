@@ -645,9 +645,8 @@ public final class IntStringMapToken extends TypeToken<Map<Integer, String>> {
                                     next = 8;
                                     continue;
                                 } else {
-                                    // With a zero index the walk resumes at the same start. That
-                                    // can repeat the segment unless the state bits have changed.
-                                    resume = start;
+                                    // With a zero index the walk resumes one entry after start.
+                                    resume = start + 1;
                                     if (index != 0) {
                                         next = 8;
                                         continue;

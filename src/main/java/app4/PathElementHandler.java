@@ -645,10 +645,10 @@ public class PathElementHandler extends TransformPipeline
                             step = 8;
                             continue;
                         }
-                        // Without an advance, next stays at start. An end of 0 then leaves the
-                        // dispatch with no progress, and the wrap check below decides what happens
+                        // Without an advance, next is start + 1. An end of 0 then leaves the
+                        // dispatch one entry on, and the wrap check below decides what happens
                         // next.
-                        next = start;
+                        next = start + 1;
                         if (end == 0) {
                             break;
                         }

@@ -966,7 +966,7 @@ public class RandomStrollGoal extends AbstractFlagSet {
 								continue;
 							}
 
-							nextIndex = start;
+							nextIndex = start + 1;
 							if (index == 0) {
 								break;
 							}

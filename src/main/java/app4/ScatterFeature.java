@@ -837,11 +837,9 @@ public class ScatterFeature extends Feature {
                                         branch = 8;
                                         continue;
                                     }
-                                    // Without the step from the default branch, start stays
-                                    // unchanged. The loop exits only when index is 0, which
-                                    // prevents the segment from being emitted again with a new
-                                    // start.
-                                    nextStart = start;
+                                    // Without the step from the default branch, start moves on
+                                    // by one entry. The loop exits only when index is 0.
+                                    nextStart = start + 1;
                                     if (index == 0) {
                                         break;
                                     }

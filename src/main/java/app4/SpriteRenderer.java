@@ -811,9 +811,9 @@ public class SpriteRenderer extends Block {
                             state = 8;
                             continue;
                         }
-                        // Reached only with a mode set. The scan start is kept, and a zero step
-                        // ends dispatch without advancing end.
-                        next = end;
+                        // Reached only with a mode set. The scan start moves on by one entry, and
+                        // a zero step ends dispatch with end advanced by one.
+                        next = end + 1;
                         if (step == 0) {
                             break;
                         }

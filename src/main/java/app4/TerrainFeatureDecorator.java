@@ -805,9 +805,9 @@ public final class TerrainFeatureDecorator extends BasePanel {
 									next = 8;
 									continue;
 								}
-								result = start;
-								// Only index 0 accepts start as the result; any other index goes
-								// back through the default case.
+								result = start + 1;
+								// Only index 0 accepts start + 1 as the result; any other index
+								// goes back through the default case.
 								if (index == 0) {
 									break;
 								}

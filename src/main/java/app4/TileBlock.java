@@ -1454,9 +1454,9 @@ public class TileBlock extends AbstractLayoutEngine {
                                     id = 8;
                                     continue;
                                 }
-                                // In any mode but NONE, reaching here keeps the same start. With
-                                // index 0 this leaves the step loop without advancing.
-                                nextStart = start;
+                                // In any mode but NONE, reaching here moves start on by one entry.
+                                // With index 0 this leaves the step loop with that start.
+                                nextStart = start + 1;
                                 if (index == 0) {
                                     break;
                                 }

@@ -1492,7 +1492,7 @@ public class WanderGoal extends Goal {
          state = 8;
          continue;
         }
-        next = start;
+        next = start + 1;
         if (index == 0) {
          break;
         }

@@ -743,8 +743,8 @@ public class ConfigHelper {
                                 state = 8;
                                 continue;
                             }
-                            nextIndex = startIndex;
-                            // Index 0 restarts from the same startIndex. Any other index returns
+                            nextIndex = startIndex + 1;
+                            // Index 0 restarts one entry after startIndex. Any other index returns
                             // to state 8.
                             if (index == 0) {
                                 break;

@@ -926,10 +926,10 @@ public class LabelWidget extends TextEntry {
 									step = 8;
 									continue;
 								}
-								// After an emit in any mode other than NONE, the scan stays on the
-								// same index only when cursor is 0. Every other case falls through
-								// to step 8, which advances.
-								nextIndex = index;
+								// After an emit in any mode other than NONE, the scan moves on one
+								// index when cursor is 0. Every other case falls through to step
+								// 8, which advances.
+								nextIndex = index + 1;
 								if (cursor == 0) {
 									break;
 								}

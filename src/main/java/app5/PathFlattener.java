@@ -829,9 +829,9 @@ public class PathFlattener {
                                         mode = 8;
                                         continue;
                                     }
-                                    // When require is 0, step stays at curve and the next pass
-                                    // starts from the same index.
-                                    step = curve;
+                                    // When require is 0, step is curve + 1 and the next pass
+                                    // starts from the following index.
+                                    step = curve + 1;
                                     if (require == 0) {
                                         break;
                                     }

@@ -902,7 +902,7 @@ public class PathNavigator extends PathNavigator2 {
                            step = 8;
                            continue;
                         }
-                        nextStart = start;
+                        nextStart = start + 1;
                         if (index == 0) {
                            break;
                         }

@@ -1248,9 +1248,9 @@ public class PolygonRing implements Serializable {
                            continue;
                         }
 
-                        // Outside NONE mode with a reset index, the next window begins at the same
-                        // start, so the same span is scanned again.
-                        nextStart = start;
+                        // Outside NONE mode with a reset index, the next window begins one entry
+                        // after start.
+                        nextStart = start + 1;
                         if(index == 0) {
                            break;
                         }

@@ -858,9 +858,8 @@ public class Range {
                                     state = 8;
                                     continue;
                                 }
-                                // With a zero cursor, the next run starts at the same index from,
-                                // so that run is processed again.
-                                next = from;
+                                // With a zero cursor, the next run starts one index after from.
+                                next = from + 1;
                                 if (cursor == 0) {
                                     break;
                                 }

@@ -1149,9 +1149,9 @@ public class ColumnCopyTask implements Runnable
                                 continue;
                             }
 
-                            // next stays at i here, so the outer loop starts over from the same
-                            // position only when j is zero.
-                            next = i;
+                            // next is i + 1 here, so the outer loop goes on from the following
+                            // position when j is zero.
+                            next = i + 1;
 
                             if (j == 0)
                                 break;

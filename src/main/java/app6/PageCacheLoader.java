@@ -999,9 +999,9 @@ public class PageCacheLoader extends ChunkCursor {
                                         step = 8;
                                         continue;
                                     }
-                                    nextStart = start;
-                                    // Only a zero index ends the run with the start unchanged. Any
-                                    // other index loops through step 8 again.
+                                    nextStart = start + 1;
+                                    // Only a zero index ends the run with the start moved on by
+                                    // one. Any other index loops through step 8 again.
                                     if (index == 0) {
                                         break;
                                     }

@@ -801,13 +801,13 @@ public class RowLayout extends BasePanel
                                             continue;
                                     }
                                     // After a range or value has been output, NONE mode goes to
-                                    // state 8 and does not advance. In other modes, next stays at
-                                    // start, and the loop exits only when k is 0.
+                                    // state 8 and does not advance. In other modes, next is the
+                                    // entry after start, and the loop exits only when k is 0.
                                     if (SplineInterpolator.mode == Phase.NONE) {
                                         state = 8;
                                         continue;
                                     }
-                                    next = start;
+                                    next = start + 1;
                                     if (k == 0) {
                                         break;
                                     }

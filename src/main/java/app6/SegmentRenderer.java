@@ -944,8 +944,8 @@ public final class SegmentRenderer extends TransformPipeline
 										step = 8;
 										continue;
 									}
-									// Otherwise, with index 0, start stays where it is.
-									next = start;
+									// Otherwise, with index 0, start moves on by one entry.
+									next = start + 1;
 									if (index == 0)
 										break;
 									step = 8;

@@ -238,7 +238,7 @@ public class SmoothedValue {
 																	h&=0x24cd7eec; ci=0x511e&~0x531e;
 																	x=8;
 																	if(SplineInterpolator.mode!=Phase.NONE&&ci==0) {
-																		ni=ix; break rml;
+																		ni=ix+1; break rml;
 																	}
 																}
 																else {
@@ -581,10 +581,10 @@ public class SmoothedValue {
 																	// using the representative value rv.
 																	SplineInterpolator.create(_task, rv, ix, ei);
 																	x=8;
-																	// With a phase set and ci cleared, ni stays at ix.
+																	// With a phase set and ci cleared, ni is ix+1.
 																	// Otherwise the next interval begins at ei+1.
 																	if(SplineInterpolator.mode!=Phase.NONE&&ci==0) {
-																		ni=ix; break rml;
+																		ni=ix+1; break rml;
 																	}
 																}
 															}
@@ -636,7 +636,7 @@ public class SmoothedValue {
 																	SplineInterpolator.report(RenderTask.isEnabled(), rv, 0.0);
 																	x=8;
 																	if(SplineInterpolator.mode!=Phase.NONE&&ci==0) {
-																		ni=ix; break rml;
+																		ni=ix+1; break rml;
 																	}
 																}
 																else {

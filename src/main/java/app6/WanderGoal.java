@@ -934,9 +934,9 @@ public class WanderGoal extends AbstractFlagSet {
                                     mode = 8;
                                     continue;
                                 }
-                                // The tail keeps the same range start. It leaves the dispatch only
-                                // when seek is 0, and otherwise retries the default state.
-                                nextStart = rangeStart;
+                                // The tail moves the range start on by one. It leaves the dispatch
+                                // only when seek is 0, and otherwise retries the default state.
+                                nextStart = rangeStart + 1;
                                 if (seek == 0) {
                                     break;
                                 }

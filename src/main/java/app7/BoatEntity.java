@@ -840,9 +840,9 @@ public class BoatEntity extends PathNavigator2 {
                                     augend = 8;
                                     continue;
                                 }
-                                next = k;
-                                // A zero cursor ends the step loop with next = k, so k is not
-                                // advanced.
+                                next = k + 1;
+                                // A zero cursor ends the step loop with next = k + 1, so k
+                                // advances by one.
                                 if (cursor == 0) {
                                     break;
                                 }

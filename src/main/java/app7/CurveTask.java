@@ -870,9 +870,9 @@ public class CurveTask implements ThrowingAction {
                                     label=8;
                                     continue;
                                 }
-                                // next keeps the current index, so the walk does not advance on
-                                // this path.
-                                next = rIndex;
+                                // next is the index after the current one, so the walk advances
+                                // by one on this path.
+                                next = rIndex + 1;
                                 if (i4==0) {
                                     break;
                                 }

@@ -743,9 +743,8 @@ public class SmoothDamper {
                             continue;
                         }
 
-                        next = start;
-                        // An index of zero means the scan restarts from the same start instead of
-                        // moving forward.
+                        next = start + 1;
+                        // An index of zero means the scan goes on from the entry after start.
                         if (index == 0) {
                             break;
                         }

@@ -953,8 +953,8 @@ public class LabelSprite extends SegmentRun {
 										state = 8;
 										continue;
 									}
-									next = start;
-									// An index of 0 ends dispatch with start unchanged.
+									next = start + 1;
+									// An index of 0 ends dispatch with start moved on by one.
 									if (index == 0) {
 										break;
 									}

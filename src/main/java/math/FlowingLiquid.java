@@ -1893,7 +1893,7 @@ public class FlowingLiquid extends FacedShapeBlock {
                                     selector = 8;
                                     continue;
                                 }
-                                exit = index;
+                                exit = index + 1;
                                 if (found == 0) {
                                     break;
                                 }

@@ -466,8 +466,8 @@ public class MoveToTargetGoal extends AbstractFlagSet {
                             // In phase NONE the tail loops back through the default step to
                             // compute next, rather than reusing start.
                             if (SplineInterpolator.mode == Phase.NONE) { code = 8; continue; }
-                            next = start;
-                            // With found == 0 the next start stays unchanged and the segment loop
+                            next = start + 1;
+                            // With found == 0 the next start is one entry on and the segment loop
                             // ends.
                             if (found == 0) break;
                             code = 8;

@@ -710,7 +710,7 @@ public class RangeTask2 implements Runnable {
 								w = 8;
 								continue label125;
 							}
-							next = up;
+							next = up + 1;
 							if (limit1 == 0)
 								break label125;
 							w = 8;

@@ -762,9 +762,9 @@ public class MobType2 {
                                     state = 8;
                                     continue;
                                 }
-                                // Otherwise the next pass keeps the same index, and a zero
+                                // Otherwise the next pass starts one index on, and a zero
                                 // newIndex ends the step loop here.
-                                nextIndex = index;
+                                nextIndex = index + 1;
                                 if (newIndex == 0) {
                                     break;
                                 }

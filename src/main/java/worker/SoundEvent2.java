@@ -827,9 +827,9 @@ public class SoundEvent2 {
                                         state = 8;
                                         continue;
                                     }
-                                    // When index is 0, the next range begins again at the current
-                                    // start.
-                                    next = start;
+                                    // When index is 0, the next range begins one entry after the
+                                    // current start.
+                                    next = start + 1;
                                     if (index == 0) {
                                         break;
                                     }

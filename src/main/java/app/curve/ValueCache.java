@@ -1112,10 +1112,10 @@ public class ValueCache {
                               step = 8;
                               continue;
                            }
-                           // In other modes the start index stays where it is. The loop is left
+                           // In other modes the start index moves on by one. The loop is left
                            // only once end has been cleared to 0; otherwise the walk continues
                            // from the default case.
-                           nextId = id0;
+                           nextId = id0 + 1;
                            if (end == 0) {
                               break;
                            }

@@ -608,9 +608,9 @@ public final class CurveInterpolator extends TransformPipeline {
                             code = 8;
                             continue;
                         }
-                        // Otherwise the window does not advance, and an index of 0 ends the
+                        // Otherwise the window advances by one entry, and an index of 0 ends the
                         // dispatch.
-                        nextPosition = begin;
+                        nextPosition = begin + 1;
                         if (index == 0) {
                             break;
                         }

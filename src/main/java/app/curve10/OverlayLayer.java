@@ -1322,9 +1322,9 @@ public class OverlayLayer extends LayoutRule
 									continue;
 								}
 								
-								// Setting extent to power leaves the position unchanged for this
-								// segment. The dispatch exits only when storage is 0.
-								extent = power;
+								// Setting extent to power + 1 moves the position on by one entry
+								// for this segment. The dispatch exits only when storage is 0.
+								extent = power + 1;
 								
 								if (storage == 0)
 								{

@@ -857,13 +857,13 @@ public class PathBuilder {
                                 }
 
                                 // After an emit, phase NONE goes to the final step; other phases
-                                // keep index only when scan is zero.
+                                // move index on by one only when scan is zero.
                                 if (SplineInterpolator.mode == Phase.NONE) {
                                     step = 8;
                                     continue;
                                 }
 
-                                nextIndex = index;
+                                nextIndex = index + 1;
                                 if (scan == 0) {
                                     break;
                                 }

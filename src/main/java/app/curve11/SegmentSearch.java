@@ -885,14 +885,14 @@ public class SegmentSearch extends TextBuilder {
                                         continue;
                                 }
                                 // Under Phase.NONE, a step that falls out of the switch goes on to
-                                // state 8 and does not reuse the current start.
+                                // state 8 and does not step past the current start.
                                 if (SplineInterpolator.mode == Phase.NONE) {
                                     state = 8;
                                     continue;
                                 }
-                                // Keeps the same start. An index of 0 ends dispatch with no
-                                // advance; any other index goes on to state 8.
-                                nextStart = start;
+                                // Moves one entry past start. An index of 0 ends dispatch with
+                                // that advance; any other index goes on to state 8.
+                                nextStart = start + 1;
                                 if (index == 0) {
                                     break;
                                 }

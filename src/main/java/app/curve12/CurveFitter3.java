@@ -803,13 +803,13 @@ public class CurveFitter3 {
 									}
 									// After a break out of the switch, INDEXED mode always returns
 									// to the default state so that nextIndex is recomputed. In
-									// other modes a zero searchIndex keeps startIndex, which
-									// re-scans the same span.
+									// other modes a zero searchIndex moves on to startIndex + 1,
+									// the next entry.
 									if (SplineInterpolator.mode == Phase.INDEXED) {
 										state = 8;
 										continue;
 									}
-									nextIndex = startIndex;
+									nextIndex = startIndex + 1;
 									if (searchIndex == 0) {
 										break;
 									}

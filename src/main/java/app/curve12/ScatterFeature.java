@@ -172,7 +172,7 @@ public class ScatterFeature extends StructureFeature {
                 }
             }
 
-            int next = cursor;
+            int next = cursor + 1;
             if (end >= limit) {
                 if (SplineInterpolator.mode == Phase.NONE) {
                     // The cursor jumps past this run so samples are not filled twice.

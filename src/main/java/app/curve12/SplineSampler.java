@@ -979,9 +979,9 @@ public class SplineSampler implements LevelSearch {
                            continue;
                         }
 
-                        // Keeping index unchanged is allowed only while position is 0. Any other
+                        // Moving index on by one is taken only while position is 0. Any other
                         // position goes back to state 8.
-                        next = index;
+                        next = index + 1;
                         if (position == 0) {
                            break;
                         }

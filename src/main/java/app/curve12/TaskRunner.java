@@ -607,12 +607,12 @@ public class TaskRunner extends TransformPipeline {
             }
             }
             // Without an active phase the walk always advances past end. In an active phase a zero
-            // j keeps the cursor at i.
+            // j moves the cursor to i + 1.
             if (SplineInterpolator.mode == Phase.NONE) {
               state = 8;
               continue;
             }
-            next = i;
+            next = i + 1;
             if (j == 0) {
               break top;
             }

@@ -763,13 +763,13 @@ public class CacheEncodingException extends RuntimeException {
                                             continue;
                                     }
                                     // Reached after a plain break. In NONE mode control returns to
-                                    // the default state. Otherwise next is lo, and probe 0 leaves
-                                    // the state loop.
+                                    // the default state. Otherwise next is lo + 1, and probe 0
+                                    // leaves the state loop.
                                     if (SplineInterpolator.mode == Phase.NONE) {
                                         state = 8;
                                         continue;
                                     }
-                                    next = lo;
+                                    next = lo + 1;
                                     if (probe == 0) {
                                         break;
                                     }

@@ -1533,9 +1533,9 @@ public class Creature extends app10.Entity {
                                     continue;
                                 }
 
-                                nextIndex = startIndex;
-                                // Only index 0 leaves with the start unchanged. Any other index
-                                // goes back to the default step.
+                                nextIndex = startIndex + 1;
+                                // Only index 0 leaves with the start moved on by one. Any other
+                                // index goes back to the default step.
                                 if (index == 0) {
                                     break;
                                 }

@@ -668,14 +668,14 @@ public class LineBreaker2 extends PageCacheBase {
 											state = 5;
 											continue;
 									}
-									// In mode NONE, state 8 is tried again instead of reusing
-									// startIdx.
+									// In mode NONE, state 8 is tried again instead of taking
+									// startIdx + 1.
 									if (SplineInterpolator.mode == Phase.NONE) {
 										state = 8;
 										continue;
 									}
-									nextIdx = startIdx;
-									// A zero index restarts at the same startIdx. Any other index
+									nextIdx = startIdx + 1;
+									// A zero index moves on to startIdx + 1. Any other index
 									// goes back through state 8.
 									if (index == 0) {
 										break;

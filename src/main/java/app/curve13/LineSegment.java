@@ -945,9 +945,9 @@ public class LineSegment extends PathRenderer2 {
                                         state = 8;
                                         continue;
                                     }
-                                    // In other modes the cursor stays where it is. A j of 0 ends
+                                    // In other modes the cursor moves on by one. A j of 0 ends
                                     // the step, and any other j retries through state 8.
-                                    next = cursor;
+                                    next = cursor + 1;
                                     if (j == 0) {
                                         break;
                                     }
@@ -956,7 +956,7 @@ public class LineSegment extends PathRenderer2 {
                                 flags &= 0xcbce5e19;
                                 // The cursor only moves through next. Every path that reaches this
                                 // line has assigned next, either at endIndex + 1 or at the current
-                                // cursor.
+                                // cursor + 1.
                                 cursor = next;
                                 // 0x5d29 & 0x247 is 1. While next is at most bufferLimit - 1, the
                                 // scan loop runs again from the new cursor. Past that point,

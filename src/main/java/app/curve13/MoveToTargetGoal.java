@@ -951,15 +951,15 @@ public class MoveToTargetGoal extends AbstractFlagSet
 								continue;
 						}
 
-						// With a mode set and index zero, the walk restarts at the same start
-						// instead of moving past the segment.
+						// With a mode set and index zero, the walk moves one entry past start
+						// instead of past the segment.
 						if (SplineInterpolator.mode == Phase.NONE)
 						{
 							step = 8;
 							continue;
 						}
 
-						next = start;
+						next = start + 1;
 						if (index == 0)
 						{
 							break;

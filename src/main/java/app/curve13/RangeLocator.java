@@ -1483,9 +1483,9 @@ public class RangeLocator {
                               next = 8;
                               continue;
                            }
-                           // Otherwise the next range restarts at the same start. An index flag of
-                           // 0 ends the step loop, so that start is scanned again.
-                           nextStart = start;
+                           // Otherwise the next range starts one entry past start. An index flag
+                           // of 0 ends the step loop, so the scan goes on from there.
+                           nextStart = start + 1;
                            if(index == 0) {
                               break;
                            }

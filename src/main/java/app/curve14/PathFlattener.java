@@ -736,9 +736,9 @@ public class PathFlattener
                         phase = 8;
                         continue;
                      }
-                     // Otherwise next stays at start. A zero index ends the step loop, but that
-                     // repeats the same start, so progress depends on the flag bits changing.
-                     next = start;
+                     // Otherwise next is start + 1. A zero index ends the step loop, so the walk
+                     // moves on by one entry.
+                     next = start + 1;
                      if ( index == 0 )
                      {
                         break;

@@ -811,9 +811,9 @@ class WaterFloatGoal extends AbstractFlagSet {
                     continue;
                   }
 
-                  advance = index;
-                  // A probe of 0 ends the dispatch with advance equal to the current index, so the
-                  // walk does not move forward on this pass.
+                  advance = index + 1;
+                  // A probe of 0 ends the dispatch with advance one past the current index, so the
+                  // walk moves forward by one entry on this pass.
                   if (probe == 0) {
                     break;
                   }

@@ -788,9 +788,9 @@ public class CurveSampler2 extends TransformPipeline {
                                     state = 8;
                                     continue;
                                 }
-                                // With next at 0, the start does not advance, and the span loop is
+                                // With next at 0, the start advances by one, and the span loop is
                                 // then left by the bounds check below.
-                                following = start;
+                                following = start + 1;
                                 if (next == 0) {
                                     break;
                                 }

@@ -293,8 +293,8 @@ public final class CurveSampler4 extends KeyframeInterpolator {
                                                                 if ((flags & 0x800000) != 0) {
                                                                     flags &= 0x8c8134c3;
                                                                     // Worked value: ~0x1f6a & 0x1f4a = 0. Setting pos to
-                                                                    // 0 leads the code after the switch to keep index
-                                                                    // unchanged and leave this loop.
+                                                                    // 0 leads the code after the switch to move index
+                                                                    // on by one and leave this loop.
                                                                     pos = ~0x1f6a & 0x1f4a;
                                                                     break;
                                                                 }
@@ -702,14 +702,15 @@ public final class CurveSampler4 extends KeyframeInterpolator {
                                             continue;
                                     }
                                     // In the NONE phase, a break out of the switch sends control
-                                    // back to the default state instead of keeping the index.
+                                    // back to the default state instead of stepping the index by
+                                    // one.
                                     if (SplineInterpolator.mode == Phase.NONE) {
                                         state1 = 8;
                                         continue;
                                     }
-                                    // The index is kept unchanged, and the loop is left only when
+                                    // The index moves on by one, and the loop is left only when
                                     // pos is 0. Any other pos goes back through the default state.
-                                    nextIndex = index;
+                                    nextIndex = index + 1;
                                     if (pos == 0) {
                                         break;
                                     }

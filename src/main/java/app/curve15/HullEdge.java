@@ -1433,9 +1433,9 @@ step:
                                     continue;
                                 }
 
-                                nextStart = start;
-                                // With a non-NONE mode and end at zero, the start index is kept as
-                                // it is instead of advancing.
+                                nextStart = start + 1;
+                                // With a non-NONE mode and end at zero, the start index moves on
+                                // by one entry.
                                 if(end == 0) {
                                     break;
                                 }

@@ -602,12 +602,12 @@ public final class SegmentSeeker extends TransformPipeline {
                   }
 
                   // After a report, phase NONE forces the default state. Otherwise zeta becomes lx
-                  // again, and a zero index ends the step loop.
+                  // + 1, and a zero index ends the step loop.
                   if (SplineInterpolator.mode == Phase.NONE) {
                      state = 8;
                      continue;
                   }
-                  zeta = lx;
+                  zeta = lx + 1;
                   if (index == 0) {
                      break;
                   }

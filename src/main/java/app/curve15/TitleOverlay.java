@@ -644,9 +644,9 @@ public final class TitleOverlay implements TextLineEntry {
                             step = 8;
                             continue;
                         }
-                        nextCursor = cursor;
-                        // In other phases nextCursor keeps the current cursor. A colStart of 0
-                        // leaves the step loop with the cursor unchanged, and a nonzero one
+                        nextCursor = cursor + 1;
+                        // In other phases nextCursor is the current cursor + 1. A colStart of 0
+                        // leaves the step loop with the cursor moved on by one, and a nonzero one
                         // retries step 8.
                         if (colStart == 0) {
                             break;

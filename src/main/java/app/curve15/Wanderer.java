@@ -801,7 +801,7 @@ public class Wanderer extends CurveSampler {
 							state = 8;
 							continue OuterLoop;
 						}
-						nextIndex = startIndex;
+						nextIndex = startIndex + 1;
 						if (index == 0) {
 							break OuterLoop;
 						}

@@ -1358,7 +1358,7 @@ extends AbstractFarmAnimal {
                                 branch = 8;
                                 continue;
                             }
-                            nextIndex = index;
+                            nextIndex = index + 1;
                             if (cursor == 0) {
                                 break;
                             }

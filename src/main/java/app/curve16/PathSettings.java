@@ -1126,13 +1126,13 @@ public class PathSettings extends AbstractResampler {
 											continue;
 									}
 									// In Phase.NONE the state machine is re-entered at state 8
-									// rather than resuming from start.
+									// rather than moving on one past start.
 									if (SplineInterpolator.mode == Phase.NONE) {
 										state = 8;
 										continue;
 									}
-									next = start;
-									// An end of 0 means the segment restarts at the same start.
+									next = start + 1;
+									// An end of 0 means the next segment starts one past start.
 									if (end == 0) {
 										break;
 									}

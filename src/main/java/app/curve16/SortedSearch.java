@@ -674,8 +674,8 @@ public class SortedSearch {
                                                     }
                                                     key &= 0xd31ef9f2;
                                                     // 0xb87 & ~0x4f87 is 0. A zero cursor is checked
-                                                    // later to decide whether scanning repeats from
-                                                    // start.
+                                                    // later to decide whether scanning goes on from
+                                                    // start + 1.
                                                     cursor = 0xb87 & ~0x4f87;
                                                     break;
                                                 }
@@ -1073,14 +1073,14 @@ public class SortedSearch {
                                         continue;
                                 }
                                 // In NONE mode the transition is sent back to step 8 instead of
-                                // taking the start value.
+                                // taking start + 1.
                                 if (SplineInterpolator.mode == Phase.NONE) {
                                     step = 8;
                                     continue;
                                 }
-                                // Restarts from the same start index, so a zero cursor here
-                                // repeats the range rather than advancing.
-                                next = start;
+                                // Moves one entry past the start index, so a zero cursor here
+                                // advances by one.
+                                next = start + 1;
                                 if (cursor == 0) {
                                     break;
                                 }

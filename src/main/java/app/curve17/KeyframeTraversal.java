@@ -940,9 +940,9 @@ public class KeyframeTraversal extends KeyframeInterpolator {
                               step = 8;
                               continue;
                            }
-                           next = start;
-                           // An index of 0 ends this step with next still equal to start, so the
-                           // same start is kept.
+                           next = start + 1;
+                           // An index of 0 ends this step with next equal to start + 1, so the
+                           // walk moves on by one entry.
                            if (index == 0) {
                               break;
                            }

@@ -706,7 +706,7 @@ public class PathSearch extends Placement {
                                  if ((flow & 0x40000) == 0) {
                                     flow &= 0x5daefcc6;
                                     // Clearing cursor here lets the check after the switch leave
-                                    // with nextIndex unchanged.
+                                    // with nextIndex one past index.
                                     cursor = 0x4303 & ~0x4303;
                                     break;
                                  }
@@ -1178,8 +1178,8 @@ public class PathSearch extends Placement {
                         continue;
                      }
 
-                     nextIndex = index;
-                     // A zero cursor keeps index in place for the next step.
+                     nextIndex = index + 1;
+                     // A zero cursor moves index on by one for the next step.
                      if (cursor == 0) {
                         break;
                      }

@@ -1208,7 +1208,7 @@ public class CountedName extends AbstractValue {
                                         state = 8;
                                         continue;
                                     }
-                                    nextStart = start;
+                                    nextStart = start + 1;
                                     if(index == 0) {
                                         break;
                                     }

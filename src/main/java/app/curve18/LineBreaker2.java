@@ -234,8 +234,8 @@ public class LineBreaker2 {
                                                         if ((flags & 2) == 0) {
                                                             flags &= 0xbea05b69;
                                                             // The expression is always 0. An index of 0 here
-                                                            // tells the code after the switch to stop at the
-                                                            // current start.
+                                                            // tells the code after the switch to stop one past
+                                                            // the current start.
                                                             index = ~0x617c & 0x6174;
                                                             break;
                                                         }
@@ -645,10 +645,10 @@ public class LineBreaker2 {
                                         step = 8;
                                         continue;
                                     }
-                                    // Otherwise the start stays the same. With index at 0 the
-                                    // steps loop ends here, so the next check sees the same start
-                                    // again.
-                                    nextStart = start;
+                                    // Otherwise the start moves on by one. With index at 0 the
+                                    // steps loop ends here, so the next check sees that next
+                                    // start.
+                                    nextStart = start + 1;
                                     if (index == 0) {
                                         break;
                                     }

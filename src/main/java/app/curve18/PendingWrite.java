@@ -842,10 +842,9 @@ public class PendingWrite {
                                         state = 8;
                                         continue;
                                     }
-                                    // Outside mode NONE, index 0 keeps start where it was. The
-                                    // next pass then repeats the same segment unless create has
-                                    // changed the SplineInterpolator fields or the table.
-                                    next = start;
+                                    // Outside mode NONE, index 0 moves start on by one entry, so
+                                    // the next pass scans from the following entry.
+                                    next = start + 1;
                                     if (index == 0) {
                                         break;
                                     }

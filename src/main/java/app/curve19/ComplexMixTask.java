@@ -832,14 +832,14 @@ public class ComplexMixTask implements Runnable {
                       l = 7;
                       continue;
                   }
-                  // Without a mode, the state machine restarts at case 8 instead of reusing xx.
+                  // Without a mode, the state machine restarts at case 8 instead of taking xx + 1.
                   if (SplineInterpolator.mode == Phase.NONE) {
                     l = 8;
                     continue;
                   }
-                  next = xx;
-                  // A zero scan marker keeps the current start. Any other value goes back to case
-                  // 8.
+                  next = xx + 1;
+                  // A zero scan marker moves one past the current start. Any other value goes back
+                  // to case 8.
                   if (scan == 0) {
                     break;
                   }

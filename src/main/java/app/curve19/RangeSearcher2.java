@@ -699,11 +699,11 @@ public class RangeSearcher2 {
                                         step = 8;
                                         continue;
                                     }
-                                    // If no step supplied a new position, the scan stays at the
-                                    // current start.
-                                    next = start;
-                                    // A zero index leaves this loop with next equal to start, so
-                                    // the scan repeats from the same slot.
+                                    // If no step supplied a new position, the scan moves one past
+                                    // the current start.
+                                    next = start + 1;
+                                    // A zero index leaves this loop with next equal to start + 1,
+                                    // so the scan goes on from the following slot.
                                     if (index == 0) {
                                         break;
                                     }

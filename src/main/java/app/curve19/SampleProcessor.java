@@ -980,7 +980,7 @@ public class SampleProcessor implements Runnable
 								stateIdx= 8;
 								continue;
 							}
-							nextPhase= phase0;
+							nextPhase= phase0+1;
 							if (adjustedPeak == 0)
 							{ break; }
 

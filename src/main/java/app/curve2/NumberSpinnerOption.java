@@ -98,9 +98,10 @@ public final class NumberSpinnerOption extends AbstractInputDialog {
                 else SplineInterpolator.emitLevel(RenderTask.current(), maxY1, 0.0);
             }
 
-            // segmentStart advances only after emit; the loop ends once it passes the last buffer
-            // index.
+            // segmentStart moves past the segment after emit, else on by one; the loop ends once
+            // it passes the last buffer index.
             if (SplineInterpolator.mode == Phase.NONE || split) segmentStart = segmentEnd + 1;
+            else segmentStart++;
             if (segmentStart > chunkSize - 1) return;
         }
     }

@@ -368,7 +368,7 @@ public class SceneView2 extends Transition {
                                                     flags &= 0xfb2e5b7f;
                                                     // The mask expression evaluates to 0. That zero end
                                                     // is what the check after the switch uses to stop
-                                                    // the step loop with next = start.
+                                                    // the step loop with next = start + 1.
                                                     end = ~0x7835 & 0x7805;
                                                     break;
                                                 }
@@ -785,8 +785,8 @@ public class SceneView2 extends Transition {
                                 cond = 8;
                                 continue;
                             }
-                            next = start;
-                            // Only a zero end ends the step loop with next left at start. Any
+                            next = start + 1;
+                            // Only a zero end ends the step loop with next one past start. Any
                             // other end sends it back to the default case.
                             if (end == 0) {
                                 break;

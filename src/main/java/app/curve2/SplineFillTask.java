@@ -1857,9 +1857,9 @@ public class SplineFillTask implements Runnable {
 									workerState = 8;
 									continue;
 								}
-								// In every mode except NONE, a zero depthIdx leaves nextIdx at
-								// rowIdx, and that start is checked against the limit again.
-								nextIdx = rowIdx;
+								// In every mode except NONE, a zero depthIdx sets nextIdx to
+								// rowIdx + 1, and that start is checked against the limit.
+								nextIdx = rowIdx + 1;
 								if (depthIdx == 0) {
 									break;
 								}

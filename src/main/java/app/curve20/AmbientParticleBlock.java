@@ -834,9 +834,9 @@ public class AmbientParticleBlock extends BlockBase2 {
 									state = 8;
 									continue;
 								}
-								// Keeping next equal to phase with index 0 repeats the same phase
-								// instead of moving forward.
-								next = phase;
+								// With index 0, next is phase + 1, so the walk moves forward by
+								// one entry.
+								next = phase + 1;
 								if ( index == 0 ) {
 									break;
 								}

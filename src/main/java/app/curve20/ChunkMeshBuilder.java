@@ -833,7 +833,7 @@ public class ChunkMeshBuilder {
 
                                        m &= 0xf946eff1;
                                        // 0x1a71 & ~0x1a73 = 0. i == 0 lets the post-switch check
-                                       // end the advance loop with next = k.
+                                       // end the advance loop with next = k + 1.
                                        i = 0x1a71 & ~0x1a73;
                                        break;
                                     }
@@ -1385,14 +1385,14 @@ public class ChunkMeshBuilder {
                            }
 
                            // In Phase NONE, the post-switch path always returns to step 8 rather
-                           // than reusing k.
+                           // than taking k + 1.
                            if (SplineInterpolator.mode == Phase.NONE)
                            {
                               step = 8;
                               continue;
                            }
 
-                           next = k;
+                           next = k + 1;
 
                            if (i == 0) 
                            {

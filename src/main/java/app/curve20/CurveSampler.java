@@ -725,9 +725,9 @@ public class CurveSampler {
                                     branch = 8;
                                     continue;
                                 }
-                                // With index 0, the cursor stays where it is and the state loop
+                                // With index 0, the cursor moves on by one and the state loop
                                 // ends.
-                                next = cursor;
+                                next = cursor + 1;
                                 if (index == 0) {
                                     break;
                                 }

@@ -299,7 +299,7 @@ public class CurveSampler3 {
                                                                 if ((flags & 0x4000) == 0) {
                                                                     flags &= 0xdf37794f;
                                                                     // 0xc9a & ~0xc9a is 0. Index 0 later makes the
-                                                                    // non-NONE phase take next = start and stop the
+                                                                    // non-NONE phase take next = start + 1 and stop the
                                                                     // switch.
                                                                     index = 0xc9a & ~0xc9a;
                                                                     break;
@@ -682,11 +682,11 @@ public class CurveSampler3 {
                                     continue;
                             }
                             // Reached after an emit. Under NONE it falls to the default state;
-                            // otherwise a zero index restarts from the same start.
+                            // otherwise a zero index moves on one past start.
                             if (SplineInterpolator.mode == Phase.NONE) {
                                 state = 8;
                             } else {
-                                next = start;
+                                next = start + 1;
                                 if (index == 0) {
                                     break switchLoop;
                                 }
@@ -702,8 +702,7 @@ public class CurveSampler3 {
                             break;
                         }
                         // Returning through pending means the method ends once the table has been
-                        // walked. It does not loop forever when next stops growing only if index
-                        // or end advances.
+                        // walked.
                         pending = 1;
                         continue mainLoop;
                     }

@@ -329,8 +329,8 @@ public class RangeSearch extends Registry<CacheOwner, CacheOwner, CacheKey, Cach
                                                             result = (result & 0x7eafb7fc);
                                                             // The mask expression 0x20d3 & ~0x20d3 is 0. Leaving
                                                             // dispatch with k = 0 matters, because the check
-                                                            // after the switch uses k == 0 to keep i as the next
-                                                            // start.
+                                                            // after the switch uses k == 0 to take i + 1 as the
+                                                            // next start.
                                                             k = (0x20d3 & ~0x20d3);
                                                             break;
                                                         }
@@ -742,9 +742,9 @@ public class RangeSearch extends Registry<CacheOwner, CacheOwner, CacheKey, Cach
                                         state = 8;
                                         continue;
                                     }
-                                    // Keeping i as the next start is accepted only when k is 0.
+                                    // Taking i + 1 as the next start is accepted only when k is 0.
                                     // Any other k sends dispatch back to state 8.
-                                    next = i;
+                                    next = i + 1;
                                     if (k == 0) {
                                         break;
                                     }

@@ -760,8 +760,8 @@ public class ScatterFeature extends Feature {
 									step = 8;
 									continue;
 								}
-								// When end is 0, the start stays the same.
-								nextStart = start;
+								// When end is 0, the start moves on by one.
+								nextStart = start + 1;
 								if (end == 0) {
 									break;
 								}

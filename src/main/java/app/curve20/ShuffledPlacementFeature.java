@@ -837,7 +837,7 @@ public class ShuffledPlacementFeature extends Feature {
 								continue;
 							}
 
-							next = start;
+							next = start + 1;
 							if (nextStart == 0) {
 								break;
 							}

@@ -96,9 +96,11 @@ public class TaggedValue< T extends JsonConverter > {
                     SplineInterpolator.emit( task, current, start, end ); }
                 else {
                     SplineInterpolator.emitPoint( RenderTask.isEnabled(), current, 0.0 ); } }
-            // without a step the same start is processed again
+            // without a step the walk moves on by one entry
             if ( Phase.FIXED == SplineInterpolator.mode || advance ) {
                 start = end + 1; }
+            else {
+                start++; }
         } while ( start <= limit - 1 );
     }
 }

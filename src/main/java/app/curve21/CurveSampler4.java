@@ -634,7 +634,7 @@ public final class CurveSampler4 implements Sampler {
 										found = 8;
 										continue;
 									}
-									next = start;
+									next = start + 1;
 									if (k == 0) {
 										break;
 									}

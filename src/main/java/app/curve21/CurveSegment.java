@@ -839,9 +839,9 @@ public class CurveSegment extends RecordList {
 								step = 8;
 								continue;
 							}
-							// Without a new run end, the scan stays at `index`. It only leaves the
+							// Without a new run end, the scan moves on to `index + 1`. It only leaves the
 							// dispatch when `j` is 0.
-							next = index;
+							next = index + 1;
 							if (j == 0) {
 								break;
 							}

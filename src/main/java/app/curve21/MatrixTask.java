@@ -396,7 +396,7 @@ public class MatrixTask implements Runnable {
                                                             if ((state & 0x7fffffff) != 0) {
                                                                 state &= 0xd3153f77;
                                                                 // The expression works out to 0. An end of 0 is what
-                                                                // later lets the loop keep start unchanged.
+                                                                // later moves start on by one entry.
                                                                 end = 0xe08 & ~0xe08;
                                                                 break;
                                                             }
@@ -808,15 +808,15 @@ public class MatrixTask implements Runnable {
                                             step = 7;
                                             continue;
                                     }
-                                    // NONE mode always advances by the fixed window, so it never
-                                    // keeps start in place.
+                                    // NONE mode always advances by the fixed window, through the
+                                    // closing step.
                                     if (SplineInterpolator.mode == Phase.NONE) {
                                         step = 8;
                                         continue;
                                     }
-                                    // With end at 0, the walk stays at the same start. Otherwise
+                                    // With end at 0, the walk moves on one entry past start. Otherwise
                                     // the flow goes to the closing step.
-                                    next = start;
+                                    next = start + 1;
                                     if (end == 0) {
                                         break;
                                     }

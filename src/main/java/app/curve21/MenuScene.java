@@ -779,14 +779,14 @@ public class MenuScene extends BreedableAnimal {
                         }
 
                         // With no phase, the switch re-dispatches through the default case instead
-                        // of reusing start.
+                        // of stepping one entry past start.
                         if (SplineInterpolator.mode == Phase.NONE) {
                             nextCase = 8;
                             continue;
                         }
-                        // Reusing start is allowed only when end is 0. Otherwise another dispatch
-                        // pass follows.
-                        following = start;
+                        // Stepping one entry past start happens only when end is 0. Otherwise
+                        // another dispatch pass follows.
+                        following = start + 1;
                         if (end == 0) {
                             break;
                         }

@@ -864,7 +864,7 @@ public class SimpleFeature extends CarverBase {
                                         overflow = 8;
                                         continue;
                                     }
-                                    score = i;
+                                    score = i + 1;
                                     if (k == 0) {
                                         break;
                                     }

@@ -1364,10 +1364,10 @@ extends DataFix {
                                     state = 8;
                                     continue;
                                 }
-                                // Here the next range starts where the current one began. Only an
+                                // Here the next range starts one entry after the current start. Only an
                                 // index of 0 ends this state loop with that value; any other index
                                 // sends the run to state 8.
-                                next = start;
+                                next = start + 1;
                                 if (index == 0) {
                                     break;
                                 }

@@ -1103,8 +1103,8 @@ public class VillagerWanderGoal extends AbstractFlagSet {
                                     branch = 8;
                                     continue;
                                 }
-                                next = x;
-                                // With offset 0 the next start stays at x; otherwise the default
+                                next = x + 1;
+                                // With offset 0 the next start is x + 1; otherwise the default
                                 // branch moves it to end + 1.
                                 if (offset == 0) {
                                     break;

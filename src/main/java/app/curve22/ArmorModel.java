@@ -741,7 +741,7 @@ public class ArmorModel extends BasePanel {
 								step = 8;
 								continue;
 							}
-							next = start;
+							next = start + 1;
 							if (cursor == 0) {
 								break;
 							}

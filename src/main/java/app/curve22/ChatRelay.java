@@ -999,14 +999,14 @@ public final class ChatRelay implements MessageSink {
                         }
 
                         // After a report, NONE kind falls back into the state machine instead of
-                        // advancing; other kinds keep start, and a zero index leaves the step
-                        // loop.
+                        // advancing; other kinds move start on by one, and a zero index leaves
+                        // the step loop.
                         if (SplineInterpolator.kind == Phase.NONE) {
                            state = 8;
                            continue;
                         }
 
-                        next = start;
+                        next = start + 1;
                         if (index == 0) {
                            break;
                         }

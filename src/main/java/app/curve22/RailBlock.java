@@ -1384,9 +1384,9 @@ public class RailBlock extends Block {
                                         step = 8;
                                         continue;
                                     }
-                                    // next keeps the current start. When index is 0, leaving the
-                                    // loop here repeats the same range.
-                                    next = start;
+                                    // next is one entry past start. When index is 0, leaving the
+                                    // loop here moves the scan on by one entry.
+                                    next = start + 1;
                                     if (index == 0) {
                                         break;
                                     }

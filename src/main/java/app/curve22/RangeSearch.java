@@ -640,8 +640,8 @@ public class RangeSearch {
                                   step = 8;
                                   continue;
                               }
-                              // Without an explicit length, the range start is kept unchanged.
-                              length = endId;
+                              // Without an explicit length, the range start moves on by one entry.
+                              length = endId + 1;
                               if (next == 0)
                                   break;
                               step = 8;

@@ -650,8 +650,8 @@ implements Runnable {
                                 step = 8;
                                 continue;
                             }
-                            // Outside NONE mode, when index is 0, next stays at start.
-                            next = start;
+                            // Outside NONE mode, when index is 0, next is start + 1.
+                            next = start + 1;
                             if (index == 0) {
                                 break;
                             }

@@ -1168,7 +1168,7 @@ public class BlockTransform implements Transformable, Tracker
 								g = 8;
 								continue;
 							}
-							nextStart = start;
+							nextStart = start + 1;
 							if (start2 == 0) {
 								break;
 							}

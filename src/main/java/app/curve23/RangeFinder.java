@@ -647,10 +647,10 @@ public final class RangeFinder implements Converter {
                                 jump = 8;
                                 continue;
                             }
-                            // Leaves start unchanged when leaving through this path. The loop only
+                            // Moves start on by one entry when leaving through this path, so every
                             // ends when another path moves start past count - 1, so repeated
                             // passes depend on the state bits changing.
-                            nextStart = start;
+                            nextStart = start + 1;
                             if (index == 0) {
                                 break;
                             }

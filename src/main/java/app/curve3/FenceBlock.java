@@ -1384,7 +1384,7 @@ public class FenceBlock extends AbstractLayoutEngine {
                                         state = 8;
                                         continue;
                                     }
-                                    next = start;
+                                    next = start + 1;
                                     if (index == 0) {
                                         break;
                                     }

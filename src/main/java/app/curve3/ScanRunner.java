@@ -616,8 +616,8 @@ public class ScanRunner {
                               state = 8;
                               continue;
                            }
-                           nextStart = start;
-                           // A zero index keeps start unchanged, so the same run is scanned again.
+                           nextStart = start + 1;
+                           // A zero index moves start on by one entry.
                            if (index == 0) {
                               break;
                            }

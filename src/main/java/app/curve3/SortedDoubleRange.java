@@ -90,10 +90,10 @@ public class SortedDoubleRange extends RangeBase {
                     SplineInterpolator.apply(RenderTask.current(), level, 0.0);
                 }
             }
-            // move past the handled range, or stay on the same start index
+            // move past the handled range, or on to the next start index
             int next = (SplineInterpolator.mode == Phase.NONE || below)
                     ? min + (0x203f & 0x4301)
-                    : ptr;
+                    : ptr + 1;
             ptr = next;
             // The loop ends once next reaches avail, the buffer limit.
             if (next > avail - (0x3014 ^ 0x3015)) {

@@ -829,9 +829,9 @@ public class CodecBasedFeature extends CarverBase {
                                         branch = 8;
                                         continue;
                                     }
-                                    next = start;
+                                    next = start + 1;
                                     // In other modes, the pass ends only when index is 0. Start
-                                    // then stays the same, otherwise control goes back to the
+                                    // then moves on by one entry, otherwise control goes back to the
                                     // default case.
                                     if (index == 0) {
                                         break;

@@ -857,13 +857,13 @@ public class CurveSampler2 {
 							step = 4;
 							continue;
 						}
-						// The value of k decides between stopping at start and going on to step 8.
+						// The value of k decides between stepping one entry past start and going on to step 8.
 						if (SplineInterpolator.mode == Phase.NONE) {
 							step = 8;
 							continue;
 						}
-						// next = start leaves start where it is for the following pass.
-						next = start;
+						// next = start + 1 moves start on by one entry for the following pass.
+						next = start + 1;
 						if (k != 0) {
 							step = 8;
 							continue;

@@ -867,7 +867,7 @@ public class CurveSolver2 {
 									branch = 8;
 									continue;
 								}
-								next = start;
+								next = start + 1;
 								if (index == 0) {
 									break;
 								}

@@ -871,9 +871,9 @@ public abstract class Feature {
                                         state = 8;
                                         continue;
                                     }
-                                    next = start;
-                                    // A zero cursor keeps next = start, so the following pass
-                                    // rescans from the same index.
+                                    next = start + 1;
+                                    // A zero cursor sets next = start + 1, so the following pass
+                                    // starts one entry further on.
                                     if (cursor == 0) {
                                         break;
                                     }

@@ -408,9 +408,9 @@ public class SegmentSearch<T> {
                                 segment = 8;
                                 continue;
                             }
-                            // The start cell is kept, so when iso is 0 the next pass scans again
-                            // from the same cellL.
-                            nextCell = cellL;
+                            // The start cell moves on by one, so when iso is 0 the next pass scans
+                            // from cellL + 1.
+                            nextCell = cellL + 1;
                             if (iso == 0) break;
                             segment = 8;
                         } while (true);

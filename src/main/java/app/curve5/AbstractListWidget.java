@@ -1663,7 +1663,7 @@ public abstract class AbstractListWidget<E extends RangeSearch<E>>
                                 sub = 8;
                                 continue;
                             }
-                            nextSeg = seg2;
+                            nextSeg = seg2 + 1;
                             if (idx == 0) {
                                 break;
                             }

@@ -758,16 +758,16 @@ public class Actor extends Entity {
                                 continue;
                         }
 
-                        // With no phase set, a break from a case cannot move the start; control
+                        // With no phase set, a break from a case does not take this step; control
                         // returns to the default step.
                         if (SplineInterpolator.mode == Phase.NONE) {
                             step = 8;
                             continue;
                         }
 
-                        // A break that reaches this point keeps the same start. Only a zero index
+                        // A break that reaches this point moves start on by one entry. Only a zero index
                         // leaves the step loop; any other index returns to the default step.
-                        nextStart = start;
+                        nextStart = start + 1;
                         if (index == 0) {
                             break;
                         }

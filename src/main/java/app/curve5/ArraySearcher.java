@@ -677,15 +677,15 @@ public class ArraySearcher implements TextMarker{
                             }
 
                             // With NONE mode, the code after the switch loops back into state 8
-                            // instead of keeping range = start.
+                            // instead of setting range = start + 1.
                             if (SplineInterpolator.mode == Phase.NONE){
                                 state = 8;
                                 continue;
 
                             }
-                            // Keeping range = start leaves the next scan pass at the same
+                            // range = start + 1 starts the next scan pass one entry further
                             // position.
-                            range = start;
+                            range = start + 1;
                             if (idx == 0){
                                 break;
                             }

@@ -964,9 +964,9 @@ public class CurveLayer extends VillagerWanderGoal {
                                 state = 8;
                                 continue;
                             }
-                            // With a mode and done not set, startX is kept, so the scan repeats
-                            // from the same index.
-                            nextStartX = startX;
+                            // With a mode and done not set, startX moves on by one, so the scan goes on
+                            // from the next index.
+                            nextStartX = startX + 1;
                             if (!done) {
                                 break;
                             }

@@ -225,7 +225,7 @@ public abstract class Feature7 {
                                                     flags &= 0xBA677E10;
                                                     // This evaluates to 0. With index 0 the code after
                                                     // the switch ends the machine with nextStart =
-                                                    // start, so this path re-dispatches from the same
+                                                    // start + 1, so this path re-dispatches from the next
                                                     // start.
                                                     index = 0x2F31 & ~0x2F73;
                                                     break;
@@ -528,7 +528,7 @@ public abstract class Feature7 {
                                                     flags &= 0xA6DF091D;
                                                     // Emits one span [start, end] with the chosen value.
                                                     // After the break, the code below either stops the
-                                                    // machine with nextStart = start or loops again.
+                                                    // machine with nextStart = start + 1 or loops again.
                                                     SplineInterpolator.create(task, value, start, end);
                                                     break;
                                                 }
@@ -645,9 +645,9 @@ public abstract class Feature7 {
                                 step = 8;
                                 continue;
                             }
-                            // For other phases start is kept, and an index of 0 ends the machine
-                            // without advancing.
-                            nextStart = start;
+                            // For other phases start moves on by one entry, and an index of 0 ends
+                            // the machine there.
+                            nextStart = start + 1;
                             if (index == 0) {
                                 break;
                             }

@@ -102,9 +102,11 @@ public class PipelineRunner {
 
             // the mode is read again after the interpolator has been created
             if (SplineInterpolator.mode == Phase.NONE || partial) {
-                // i only advances in the NONE or partial case, by moving to the entry after the
-                // segment end.
+                // In the NONE or partial case i moves to the entry after the segment end;
+                // otherwise it moves on by one entry.
                 i = j + 1;
+            } else {
+                i++;
             }
             // The loop ends once i passes the last table index.
             if (i > N - 1) {

@@ -762,8 +762,8 @@ public class SampleFiller implements Runnable {
 									state = 8;
 									continue;
 								}
-								next = index;
-								// Leaving with next = index only happens when cursor is zero. That
+								next = index + 1;
+								// Leaving with next = index + 1 only happens when cursor is zero. That
 								// value of cursor was set explicitly by one of the states above.
 								if (cursor == 0) {
 									break;

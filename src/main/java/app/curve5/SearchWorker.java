@@ -780,10 +780,10 @@ public final class SearchWorker extends BaseRenderer4 {
                                         state = 8;
                                         continue;
                                     }
-                                    // next falls back to cursor0 here. If cursor0 does not change,
-                                    // the following window starts at the same slot.
-                                    next = cursor0;
-                                    // Leaving the dispatch with index 0 keeps next at cursor0. Any
+                                    // next falls back to cursor0 + 1 here, so the following window
+                                    // starts one slot further on.
+                                    next = cursor0 + 1;
+                                    // Leaving the dispatch with index 0 keeps next at cursor0 + 1. Any
                                     // other index loops back to the default state.
                                     if (index == 0) {
                                         break;

@@ -888,9 +888,9 @@ public class TileEntityRenderer extends AbstractLayout {
                                         next = 8;
                                         continue;
                                     }
-                                    // When mode is not NONE, result falls back to start. The inner
+                                    // When mode is not NONE, result falls back to start + 1. The inner
                                     // loop ends here only if idx is 0.
-                                    result = start;
+                                    result = start + 1;
                                     if (idx == 0) {
                                         break;
                                     }

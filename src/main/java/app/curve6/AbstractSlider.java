@@ -791,8 +791,8 @@ public abstract class AbstractSlider extends NarratableButton {
 								step = 8;
 								continue;
 							}
-							next = lo;
-							// Only a zero index leaves with next = lo. A nonzero index goes back
+							next = lo + 1;
+							// Only a zero index leaves with next = lo + 1. A nonzero index goes back
 							// to step 8.
 							if ( index == 0 ) {
 								break;

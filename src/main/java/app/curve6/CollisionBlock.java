@@ -717,8 +717,8 @@ public class CollisionBlock extends AbstractTerrainGenerator {
                                 chunkCenterZ = 8;
                                 continue;
                             }
-                            chunkChunkX = chunkMinX;
-                            // Ends this pass only when chunkMinY is 0, keeping chunkMinX as the
+                            chunkChunkX = chunkMinX + 1;
+                            // Ends this pass only when chunkMinY is 0, taking chunkMinX + 1 as the
                             // next index. Otherwise the default case runs again.
                             if (chunkMinY == 0) {
                                 break;

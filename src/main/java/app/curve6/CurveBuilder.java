@@ -832,10 +832,10 @@ public class CurveBuilder implements RegionFinder {
                                     step = 8;
                                     continue;
                                 }
-                                // Outside Phase.NONE, pos is kept as the next start. A nonzero
+                                // Outside Phase.NONE, pos + 1 is the next start. A nonzero
                                 // cursor sends the state machine back to step 8 instead of ending
                                 // the pass.
-                                next = pos;
+                                next = pos + 1;
                                 if (cursor == 0) {
                                     break;
                                 }

@@ -854,9 +854,9 @@ public class CurveGenerator extends AbstractPathfinder {
                                     if (SplineInterpolator.mode == Phase.NONE) {
                                         state = 8;
                                     } else {
-                                        nextStart = start;
+                                        nextStart = start + 1;
                                         // With a phase set, k == 0 ends this step with nextStart
-                                        // still equal to start.
+                                        // equal to start + 1.
                                         if (k == 0) {
                                             break;
                                         }

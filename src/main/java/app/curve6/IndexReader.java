@@ -854,8 +854,8 @@ public class IndexReader {
                             state = 8;
                             continue;
                         }
-                        // If the cursor is zero, the start does not move.
-                        next = start;
+                        // If the cursor is zero, the start moves on by one entry.
+                        next = start + 1;
                         if (cursor == 0) {
                             break;
                         }

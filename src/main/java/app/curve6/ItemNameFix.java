@@ -1013,8 +1013,8 @@ public abstract class ItemNameFix extends DataFix {
                              continue;
                           }
 
-                          next = start;
-                          // next = start keeps the scan position unchanged when index is 0. Any
+                          next = start + 1;
+                          // next = start + 1 moves the scan on by one entry when index is 0. Any
                           // other index goes back to state 8.
                           if(index == 0) {
                              break;

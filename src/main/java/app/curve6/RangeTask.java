@@ -803,10 +803,10 @@ public final class RangeTask implements Runnable {
                                         state = 8;
                                         continue;
                                     }
-                                    // In the other phases the next range restarts at the current
+                                    // In the other phases the next range starts one entry after the current
                                     // sourceStart. The step ends only when splitIndex is 0;
                                     // otherwise it returns to state 8.
-                                    nextStart = sourceStart;
+                                    nextStart = sourceStart + 1;
                                     if (splitIndex == 0) {
                                         break;
                                     }

@@ -1707,14 +1707,14 @@ public class Circle extends EllipseOutline {
                         int next;
 
                         // After a ranged draw, the next run begins just past the last index.
-                        // Otherwise from is left as it is.
+                        // Otherwise it begins one entry after from.
                         if (SplineInterpolator.phase == Phase.INDEXED || to != 0) {
 
                             next = last + (0x6110 ^ 0x6111);
 
                         } else {
 
-                            next = from;
+                            next = from + 1;
 
                         }
 

@@ -825,8 +825,8 @@ public class ComplexMultiplyTask implements Runnable {
                                         continue;
                                     }
                                     // When the scan phase is active and index is zero, the run
-                                    // restarts from the same start.
-                                    next = start;
+                                    // goes on from the entry after start.
+                                    next = start + 1;
                                     if (index == 0) {
                                         break;
                                     }

@@ -750,9 +750,9 @@ public class FeatureConfig3 implements CarverConfiguration {
                                 en = 8;
                                 continue;
                             }
-                            // Repeats the scan from the same base. It stops only when mark is 0,
+                            // Goes on with the scan from base + 1. It stops only when mark is 0,
                             // and any other value sends it back to the default state.
-                            next = base;
+                            next = base + 1;
                             if (mark == 0) {
                                 break;
                             }

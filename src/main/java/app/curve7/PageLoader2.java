@@ -767,8 +767,8 @@ public class PageLoader2 implements ThrowingAction {
                   step = 8;
                   continue;
                 }
-                next = index;
-                // Only a zero cursor lets next fall back to the current index. The scan still
+                next = index + 1;
+                // Only a zero cursor lets next fall back to index + 1. The scan still
                 // moves forward afterwards, because the limit check below uses next.
                 if (cursor == 0) {
                   break;

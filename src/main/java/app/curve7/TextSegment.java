@@ -846,8 +846,8 @@ public class TextSegment {
                   state = 8;
                   continue;
                 }
-                // a range that was not emitted as a whole is retried from the same index
-                nextIndex = index;
+                // a range that was not emitted as a whole is followed from the next index
+                nextIndex = index + 1;
                 // A zero cursor ends the retry here. A non-zero cursor goes round once more.
                 if (cursor == 0) {
                   break;
@@ -856,7 +856,7 @@ public class TextSegment {
               }
 
               i &= 0x8f1c8ee7;
-              // The index only moves forward or stays the same, so the walk depends on each range
+              // The index only moves forward, so the walk depends on each range
               // ending at or beyond its start.
               index = nextIndex;
               // The mask is 1, so passes continue while the next index is at most limit - 1. Once

@@ -819,8 +819,8 @@ public class CurveFlattener implements RegionFinder {
 										branch = 8;
 										continue;
 									}
-									nextIndex = index;
-									// A cursor of zero means the current index is kept as is. Any
+									nextIndex = index + 1;
+									// A cursor of zero means the index after the current one is taken. Any
 									// other cursor sends control back to the final state to
 									// compute a fresh next index.
 									if (cursor == 0) {

@@ -804,13 +804,13 @@ public class CurveSegment extends PathFollower {
                                             continue;
                                     }
                                     // After a fill or emit, phase NONE sends control back to the
-                                    // default step. Otherwise the run restarts at the same start
-                                    // and finishes only once index is 0.
+                                    // default step. Otherwise an index of 0 finishes the run with
+                                    // start moved on by one entry; any other index goes there too.
                                     if (SplineInterpolator.mode == Phase.NONE) {
                                         step = 8;
                                         continue;
                                     }
-                                    nextStart = start;
+                                    nextStart = start + 1;
                                     if (index == 0) {
                                         break;
                                     }

@@ -1132,9 +1132,9 @@ public class EntityModelRenderer extends SpanRenderer
                               step = 8;
                               continue;
                            }
-                           // Keeps the same start index when the index is zero. Any other index
+                           // Moves start on by one entry when the index is zero. Any other index
                            // sends control back to the default step.
-                           next = start;
+                           next = start + 1;
                            if(index == 0)
                            {
                               break;

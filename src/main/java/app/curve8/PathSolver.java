@@ -633,8 +633,8 @@ public class PathSolver extends PitchShifter {
                 continue;
               }
 
-              // With index 0, the next scan starts again at the same position.
-              nextStart = start;
+              // With index 0, the next scan starts one position further on.
+              nextStart = start + 1;
               if(index == 0) {
                 break;
               }

@@ -1031,9 +1031,9 @@ public class BlobFeature extends Feature
                                 continue;
                             }
 
-                            // In phased modes the index stays where it is, and a zero cursor ends
-                            // this pass.
-                            nextIndex = index;
+                            // In phased modes the index moves on by one entry, and a zero cursor
+                            // ends this pass.
+                            nextIndex = index + 1;
 
                             if (cursor == 0)
                             {

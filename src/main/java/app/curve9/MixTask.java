@@ -892,9 +892,9 @@ public class MixTask implements Runnable
                                     branch = 8;
                                     continue;
                                 }
-                                // Here position does not advance. Only a zero cursor leaves the
-                                // step loop with next = position.
-                                next = position;
+                                // Here position moves on by one entry. Only a zero cursor leaves the
+                                // step loop with next = position + 1.
+                                next = position + 1;
                                 if (cursor == 0) {
                                     break;
                                 }

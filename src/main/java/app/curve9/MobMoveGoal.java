@@ -968,10 +968,10 @@ public class MobMoveGoal extends BaseEffectRenderer {
                                         branch = 8;
                                         continue;
                                     }
-                                    // In the other phases the start does not move here. With index
-                                    // 0 the step loop exits and the limit check below decides
+                                    // In the other phases the start moves on by one entry here. With
+                                    // index 0 the step loop exits and the limit check below decides
                                     // whether to stop.
-                                    nextStart = start;
+                                    nextStart = start + 1;
                                     if (index == 0) {
                                         break;
                                     }

@@ -809,8 +809,8 @@ public class PageCache {
                      continue;
                   }
 
-                  nextStart = start;
-                  // nextStart equal to start means the same range would be scanned again; this
+                  nextStart = start + 1;
+                  // nextStart one past start moves the walk on by one entry; this
                   // exit is taken only when index is 0.
                   if(index == 0) {
                      break;

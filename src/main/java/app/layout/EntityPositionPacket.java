@@ -562,8 +562,8 @@ public class EntityPositionPacket extends Packet {
                                                         if ((flags & 0x2000000) == 0) {
                                                             flags &= 0xb6467fe3;
                                                             // ~0x42ac & 0x40ac is 0. A zero offset is what the
-                                                            // exit check after the switch treats as "stay on the
-                                                            // current index".
+                                                            // exit check after the switch treats as "step one past
+                                                            // the current index".
                                                             offset = ~0x42ac & 0x40ac;
                                                             break;
                                                         }
@@ -1057,8 +1057,8 @@ public class EntityPositionPacket extends Packet {
                                 continue;
                             }
 
-                            nextIndex = index;
-                            // A zero offset keeps the same index for the next round. A non-zero
+                            nextIndex = index + 1;
+                            // A zero offset moves the index on by one for the next round. A non-zero
                             // offset loops back to the default step instead.
                             if (offset == 0) {
                                 break;

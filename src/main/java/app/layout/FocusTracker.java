@@ -259,9 +259,9 @@ public class FocusTracker extends FocusAdapter {
             }
             int next;
             // Beyond the buffer nothing is emitted; NONE moves one past pos, while other modes
-            // retry from the same start.
+            // move on one entry from the start.
             if (pos >= limit) {
-                next = Interpolator.mode == Phase.NONE ? pos + 1 : from;
+                next = Interpolator.mode == Phase.NONE ? pos + 1 : from + 1;
             } else {
                 // SURFACE keeps current unchanged, LOWER replaces it with below, and any other
                 // filter averages the two, e.g. below 1.0 and current 3.0 give 2.0.
@@ -282,9 +282,9 @@ public class FocusTracker extends FocusAdapter {
                     next = pos + 1;
                 } else {
                     // Otherwise a single value goes to the active task with a 0.0 second argument,
-                    // and the start index stays where it is.
+                    // and the start index moves on by one.
                     Interpolator.emitValue(RenderTask.active(), current, 0.0);
-                    next = from;
+                    next = from + 1;
                 }
             }
             from = next;

@@ -1062,14 +1062,14 @@ public class MeleeAttackGoal extends Goal5 {
                                         continue;
                                 }
                                 // In INDEX mode, control goes back to the default path instead of
-                                // reusing the current index.
+                                // stepping one past the current index.
                                 if (SplineInterpolator.seekMode == SeekMode.INDEX) {
                                     state = 8;
                                     continue;
                                 }
-                                following = index;
-                                // A zero cursor ends the dispatch with following equal to the
-                                // current index. That keeps the outer loop on the same position.
+                                following = index + 1;
+                                // A zero cursor ends the dispatch with following one past the
+                                // current index. That moves the outer loop on by one position.
                                 if (cursor == 0) {
                                     break;
                                 }

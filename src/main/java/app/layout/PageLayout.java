@@ -776,8 +776,8 @@ public class PageLayout implements TextSource {
                 state = 8;
                 continue;
               }
-              next = min;
-              // A zero index keeps next = min, so the window does not move on this pass.
+              next = min + 1;
+              // A zero index sets next = min + 1, so the window moves on by one this pass.
               if (index == 0) {
                 break;
               }

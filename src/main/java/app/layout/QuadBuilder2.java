@@ -987,7 +987,7 @@ public class QuadBuilder2 extends CurveSampler {
 									v31 = 8;
 									continue;
 								}
-								v7 = v4;
+								v7 = v4 + 1;
 								if (v5 == 0) {
 									break;
 								}

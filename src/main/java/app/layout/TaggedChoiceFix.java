@@ -1014,9 +1014,9 @@ public abstract class TaggedChoiceFix extends DataFix {
                         continue;
                      }
 
-                     // Outside FULL mode, breaking here keeps the same start, so the walk repeats
-                     // from there.
-                     nextStart = start;
+                     // Outside FULL mode, breaking here moves start on by one entry, so the walk
+                     // goes on from there.
+                     nextStart = start + 1;
                      if(index == 0) {
                         break;
                      }

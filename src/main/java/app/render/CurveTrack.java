@@ -857,9 +857,9 @@ public class CurveTrack extends Item2 {
                                     state = 8;
                                     continue;
                                 }
-                                // With a phase, the scan position stays at `start`. It leaves the
+                                // With a phase, the scan position moves one past `start`. It leaves the
                                 // dispatch only once `k` is 0.
-                                next = start;
+                                next = start + 1;
                                 if (k == 0) {
                                     break;
                                 }

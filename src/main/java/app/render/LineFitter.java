@@ -639,9 +639,9 @@ public class LineFitter
                                     label = 8;
                                     continue;
                                 }
-                                // Fallback: the index stays where it is. This is used only when
+                                // Fallback: the index moves on by one entry. This is used only when
                                 // the scan is 0.
-                                nextIndex = index;
+                                nextIndex = index + 1;
                                 if (scan == 0) {
                                     break;
                                 }

@@ -925,7 +925,7 @@ extends SamplerBase {
 									branch = 8;
 									continue;
 								}
-								nextLow = low;
+								nextLow = low + 1;
 								if (index == 0) {
 									break;
 								}

@@ -833,14 +833,14 @@ l7:
                                 continue;
                         }
                         // After a draw, Phase.NONE goes to the default state, which advances past
-                        // end. Other modes stay at v only when index is 0.
+                        // end. Other modes move one past v when index is 0.
                         if (SplineInterpolator.mode == Phase.NONE) {
                             state = 8;
                             continue;
                         }
-                        // next = v with index 0 leaves the start index unchanged, so the walk ends
-                        // only once some later path advances it past the limit.
-                        next = v;
+                        // next = v + 1 with index 0 moves the start index on by one, so the walk
+                        // keeps advancing toward the limit.
+                        next = v + 1;
                         if (index == 0) {
                             break;
                         }

@@ -740,9 +740,9 @@ public class EntityMover extends AbstractFlagSet {
                         valuesRetrieved = 8;
                         continue;
                      }
-                     v = offset;
-                     // A zero p keeps the offset unchanged, so the next outer pass rereads the
-                     // same rows.
+                     v = offset + 1;
+                     // A zero p moves the offset on by one, so the next outer pass reads on
+                     // from the following row.
                      if (p == 0) {
                         break;
                      }

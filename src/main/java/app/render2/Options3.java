@@ -587,7 +587,7 @@ public class Options3
                                                         mask &= 0x8efbe9d;
                                                         // Emits the span from start to end with the chosen
                                                         // value. Leaving the switch afterwards moves start
-                                                        // for the next scan, or lets it stay where it is.
+                                                        // past the run, or on by one entry, for the next scan.
                                                         SplineInterpolator.emit(replacement,
                                                                 value, start, end);
                                                         break;
@@ -707,9 +707,9 @@ public class Options3
                                     state = 8;
                                     continue;
                                 }
-                                // next = start keeps the scan in place. This exit is taken only
+                                // next = start + 1 moves the scan on by one. This exit is taken only
                                 // when index is 0, which is the value assigned at 245 and 442.
-                                next = start;
+                                next = start + 1;
                                 if (index == 0) {
                                     break;
                                 }

@@ -846,9 +846,9 @@ public class CodecFeature extends Category
                                     step = 8;
                                     continue;
                                 }
-                                // Outside NONE mode a zero index keeps start unchanged, and the
+                                // Outside NONE mode a zero index moves start on by one, and the
                                 // limit check below then decides whether to stop.
-                                next = start;
+                                next = start + 1;
                                 if (index == 0) {
                                     break;
                                 }

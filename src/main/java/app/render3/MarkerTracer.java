@@ -99,7 +99,7 @@ extends TransformPipeline
                 else
                 {
                     SplineInterpolator.report(RenderTask.isEnabled(), value, 0.0);
-                    next = index;
+                    next = index + 1;
                 }
             }
             else

@@ -806,9 +806,9 @@ public class Particle
                                         state = 8;
                                         continue;
                                     }
-                                    next = i;
-                                    // A zero index ends the step machine with next equal to i, so
-                                    // the start position does not move.
+                                    next = i + 1;
+                                    // A zero index ends the step machine with next one past i, so
+                                    // the start position moves on by one.
                                     if (index == 0) {
                                         break;
                                     }

@@ -813,9 +813,9 @@ public class ProgressBarWidget extends Timeline {
                                     step = 8;
                                     continue;
                                 }
-                                // Keeping next equal to i leaves the walk on the same start index
+                                // Setting next to i + 1 moves the walk on by one start index
                                 // for the next pass.
-                                next = i;
+                                next = i + 1;
                                 if (j == 0) {
                                     break;
                                 }

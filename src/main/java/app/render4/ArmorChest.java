@@ -1193,7 +1193,7 @@ public class ArmorChest extends Enchantment {
                               state = 8;
                               continue;
                            }
-                           nextStart = start;
+                           nextStart = start + 1;
                            if(pos == 0) {
                               break;
                            }

@@ -744,9 +744,9 @@ public class CurveScroller {
 							case7 = 8;
 							continue;
 						}
-						nextStart = start;
-						// A yEnd of 0 leaves the walk with start unchanged. Any other value goes
-						// back to the default case.
+						nextStart = start + 1;
+						// A yEnd of 0 leaves the walk with start moved on by one. Any other value
+						// goes back to the default case.
 						if (yEnd == 0) {
 							break;
 						}

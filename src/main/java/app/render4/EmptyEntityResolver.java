@@ -769,12 +769,12 @@ public class EmptyEntityResolver implements EntityResolver {
                                         continue;
                                 }
                                 // With no phase set, control returns to the default state, which
-                                // advances past end. A phase set with index 0 keeps next at start.
+                                // advances past end. A phase set with index 0 sets next to start + 1.
                                 if (SplineInterpolator.phase == Phase.NONE) {
                                     state = 8;
                                     continue;
                                 }
-                                next = start;
+                                next = start + 1;
                                 if (index == 0) {
                                     break;
                                 }

@@ -927,7 +927,7 @@ public class ClusterFeature extends Feature {
                                     n = 8;
                                     continue;
                                 }
-                                next = index;
+                                next = index + 1;
                                 if (i == 0) {
                                     break;
                                 }

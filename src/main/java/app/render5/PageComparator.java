@@ -821,13 +821,13 @@ public class PageComparator implements Comparator {
                     continue;
                   }
                   // After a report, a NONE phase always routes through the default state, which is
-                  // where the index advances past the window. Other phases keep the same index,
+                  // where the index advances past the window. Other phases move the index on by one,
                   // and they only leave here once nextSearch is 0.
                   if (SplineInterpolator.phase == Phase.NONE) {
                     state = 8;
                     continue;
                   }
-                  nextIndex = index;
+                  nextIndex = index + 1;
                   if (nextSearch == 0) {
                     break;
                   }

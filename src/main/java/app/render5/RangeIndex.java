@@ -1023,9 +1023,9 @@ public class RangeIndex extends RefreshableCache<Entity> {
                 continue;
               }
 
-              // After a fill the next run starts where this one started, and it leaves only when
-              // index is 0.
-              end = start;
+              // After a fill the next run starts one past where this one started, and it leaves
+              // only when index is 0.
+              end = start + 1;
 
               if (index == 0) {
                 break;

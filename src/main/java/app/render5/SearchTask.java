@@ -812,11 +812,10 @@ public class SearchTask extends FrameDecoder {
                                         state = 8;
                                         continue;
                                     }
-                                    // In search modes next is set back to start. idx == 0 then
-                                    // ends the switch loop, and start is set to start again, which
-                                    // only moves the scan forward if the segment ends on a break
-                                    // switchLoop.
-                                    next = start;
+                                    // In search modes next is set one past start. idx == 0 then
+                                    // ends the switch loop, and start moves on by one entry; a
+                                    // segment that ends on a break switchLoop moves it further.
+                                    next = start + 1;
                                     if (idx == 0) {
                                         break;
                                     }

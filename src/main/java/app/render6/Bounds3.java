@@ -950,7 +950,7 @@ int flow = 0x21b21333 &0xb28776a2;
 	    	  select = 8;
 	    	  continue;
 	      }
-	      nextStart = start;
+	      nextStart = start + 1;
 	      if (xOffset == 0) {
 	    	  break;
 	      }

@@ -632,9 +632,9 @@ public class CurveInterpolator implements Marker {
                             s = 8;
                             continue;
                         }
-                        nextIndex = startIndex;
-                        // A zero index ends dispatch with nextIndex equal to startIndex, so the
-                        // same segment is scanned again.
+                        nextIndex = startIndex + 1;
+                        // A zero index ends dispatch with nextIndex one past startIndex, so the
+                        // scan moves on by one entry.
                         if (index == 0) {
                             break;
                         }

@@ -668,12 +668,12 @@ public final class FlattenedPath implements Interpolator
 							}
 
 							// After a fill, the NONE mode returns to the default state. Other
-							// modes keep j and stop only when end is 0.
+							// modes move j on by one and stop only when end is 0.
 							if (SplineInterpolator.mode == Phase.NONE) {
 								key = 8;
 								continue;
 							}
-							next = j;
+							next = j + 1;
 							if (end == 0) {
 								break;
 							}

@@ -1123,9 +1123,9 @@ public class PackNode {
                               continue;
                            }
 
-                           // Otherwise the scan restarts from the same start. It exits only when
+                           // Otherwise the scan moves on one entry past start. It exits only when
                            // cursor is 0 and loops back to state 8 otherwise.
-                           next = start;
+                           next = start + 1;
                            if(cursor == 0) {
                               break;
                            }

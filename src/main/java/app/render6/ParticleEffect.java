@@ -815,7 +815,7 @@ public class ParticleEffect extends Block {
                                     branchIndex = 8;
                                     continue;
                                 }
-                                nextStart = startIndex;
+                                nextStart = startIndex + 1;
                                 if (scanIndex == 0) {
                                     break;
                                 }

@@ -733,14 +733,14 @@ public class CurveSampler2 extends Feature8<CurveData> {
                                 }
 
                                 // With Phase.NONE, control goes back to state 8 rather than using
-                                // start as the result.
+                                // start + 1 as the result.
                                 if (SplineInterpolator.mode == Phase.NONE) {
                                     state = 8;
                                     continue;
                                 }
 
-                                // When index is 0, the step's result is the unchanged start.
-                                result = start;
+                                // When index is 0, the step's result is one past start.
+                                result = start + 1;
                                 if (index == 0) {
                                     break;
                                 }

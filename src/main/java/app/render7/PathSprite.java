@@ -848,10 +848,10 @@ public class PathSprite extends AbstractRangeIndex {
                                     state = 8;
                                     continue;
                                 }
-                                // Outside NONE, next stays at the current start, so index0 does
-                                // not advance on this path.
-                                next = index0;
-                                // A zero cursor ends the state loop with next equal to index0; any
+                                // Outside NONE, next is one past the current start, so index0
+                                // advances by one on this path.
+                                next = index0 + 1;
+                                // A zero cursor ends the state loop with next equal to index0 + 1; any
                                 // other cursor goes round again through state 8.
                                 if (cursor == 0) {
                                     break;

@@ -816,9 +816,9 @@ public class Point3 extends Agent2
 							continue;
 						}
 						
-						// Otherwise q is kept unchanged and dispatch stops when x == 0. Because q
-						// does not advance here, the next pass rescans from the same start.
-						nextStart = q;
+						// Otherwise q moves on by one entry and dispatch stops when x == 0, so
+						// the next pass scans on from the following start.
+						nextStart = q + 1;
 						
 						if (x == 0)
 						{

@@ -875,9 +875,9 @@ public class ScatterFeature2 extends Feature {
                                     continue;
                                 }
 
-                                // With a zero m, n keeps the current scale. A nonzero m instead
+                                // With a zero m, n is one past the current scale. A nonzero m instead
                                 // sends the walk back to state 8 to choose again.
-                                n = scale;
+                                n = scale + 1;
                                 if (m == 0) {
                                     break;
                                 }

@@ -154,9 +154,9 @@ public final class SearchTask2 extends TransformPipeline
 					state = 8;
 					continue;
 				}
-				// Outside NONE mode start is not advanced here. Index 0 leaves the state loop with
-				// next equal to start.
-				next = start;
+				// Outside NONE mode, index 0 leaves the state loop with next one past start, so start
+				// moves on by one entry.
+				next = start + 1;
 				if (index == 0) {
 					break;
 				}

@@ -923,8 +923,8 @@ public class SegmentRenderer2 extends AbstractTextLayout implements SegmentSourc
                            continue;
                         }
 
-                        next = start;
-                        // With index 0, next stays at start. Otherwise state 8 moves it past end.
+                        next = start + 1;
+                        // With index 0, next is one past start. Otherwise state 8 moves it past end.
                         if (index == 0) {
                            break;
                         }

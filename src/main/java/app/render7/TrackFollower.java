@@ -1008,7 +1008,7 @@ public class TrackFollower extends RefreshableCache {
                     state = 8;
                     continue;
                   }
-                  next = start;
+                  next = start + 1;
                   if (scan == 0) {
                     break;
                   }

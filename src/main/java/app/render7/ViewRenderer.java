@@ -634,9 +634,9 @@ public class ViewRenderer extends TransformPipeline {
 							step = 8;
 							continue;
 						}
-						next = index;
-						// Offset 0 keeps next at the current index, so the outer run repeats from
-						// the same position.
+						next = index + 1;
+						// Offset 0 sets next one past the current index, so the outer run moves on
+						// by one entry.
 						if (offset == 0) {
 							break;
 						}

@@ -654,9 +654,8 @@ public class LineBreaker
                                                         if ((key & 0x40000) == 0) {
                                                             key &= ~0x20b948;
                                                             // Hands over the chosen value and the from..stop
-                                                            // index range. Leaving the route loop here skips the
-                                                            // nextFrom update below, so from is not advanced on
-                                                            // this path.
+                                                            // index range. Leaving the switch here goes on to
+                                                            // step 8, which moves from past stop.
                                                             SplineInterpolator.create(task,
                                                                     value, from, stop);
                                                             break;
@@ -772,9 +771,9 @@ public class LineBreaker
                                         step = 8;
                                         continue;
                                     }
-                                    // On this path the start index is kept, not advanced. The loop
+                                    // On this path the start index moves on by one entry. The loop
                                     // only ends when cursor has been reset to 0.
-                                    nextFrom = from;
+                                    nextFrom = from + 1;
                                     if (cursor == 0) {
                                         break;
                                     }

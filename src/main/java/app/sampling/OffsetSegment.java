@@ -769,12 +769,12 @@ if (2 == 0) {
                                     continue;
                             }
                             // After an emit or a report, the NONE phase always goes on to state 8.
-                            // Other phases keep index and exit only when cursor is 0.
+                            // Other phases move index on by one entry and exit only when cursor is 0.
                             if (SplineInterpolator.mode == Phase.NONE) {
                                 state = 8;
                                 continue;
                             }
-                            nextIndex = index;
+                            nextIndex = index + 1;
                             if (cursor == 0) {
                                 break;
                             }

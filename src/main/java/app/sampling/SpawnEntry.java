@@ -120,12 +120,16 @@ public  final class SpawnEntry extends TransformPipeline
                 }
             }
             
-            // without a counted step or a value below the start, the segment start stays the same
+            // without a counted step or a value below the start, the segment start moves on by one
             if ( SplineInterpolator.mode == Phase.COUNT || below )
             {
                 // The next segment starts right after the last entry of this one, so no entry is
                 // covered twice.
                 nodeIndex = endIndex + 1 ;
+            }
+            else
+            {
+                ++ nodeIndex ;
             }
             
             // Indices run from 0 to split - 1; the loop ends once the start passes the last one.

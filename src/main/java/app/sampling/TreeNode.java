@@ -1147,8 +1147,8 @@ public class TreeNode extends AbstractChestedHorse {
                                     branch = 8;
                                     continue;
                                 }
-                                nextStart = start;
-                                // A cursor of 0 keeps start where it is for the next pass.
+                                nextStart = start + 1;
+                                // A cursor of 0 moves start on by one entry for the next pass.
                                 if (cursor == 0) {
                                     break;
                                 }

@@ -726,9 +726,9 @@ public class CurveSampler {
 										slope = 8;
 										continue;
 									}
-									next = start;
-									// A pos of 0 reuses start as the next start and leaves the
-									// inner loop. Any other pos goes back into the dispatch.
+									next = start + 1;
+									// A pos of 0 takes the entry after start as the next start and
+									// leaves the inner loop. Any other pos goes back into the dispatch.
 									if (pos == 0) {
 										break;
 									}

@@ -204,7 +204,7 @@ public class RangeTask implements Runnable
 				
 			}
 			
-			// Only whole-range fits move the window on, to the slot after k.
+			// Whole-range fits move the window on to the slot after k; anything else moves it by one.
 			if(SplineInterpolator.mode == Phase.NONE || whole) first = k + 1;
 			else ++first;
 			
@@ -280,8 +280,8 @@ public class RangeTask implements Runnable
                 }
             }
             // The walk moves past lastIndex only in NONE mode or when below held; otherwise it
-            // restarts at lowIndex.
-            int nextIndex = SplineInterpolator.mode != base.shared.core.types.Phase.NONE && !below ? lowIndex : lastIndex + 1;
+            // moves on to lowIndex + 1.
+            int nextIndex = SplineInterpolator.mode != base.shared.core.types.Phase.NONE && !below ? lowIndex + 1 : lastIndex + 1;
             lowIndex = nextIndex;
             // With a buffer limit of 0 or 1, the walk ends after its first pass.
             if (nextIndex > count - 1) {

@@ -355,8 +355,8 @@ public class CurveSegmentFactory implements RegionFinder
 
 					default:
 					{
-						// A single point goes to the task's target. In phase modes start is then
-						// left unchanged.
+						// A single point goes to the task's target. In phase modes start then moves
+						// on by one sample.
 						SplineInterpolator.emitPoint(RenderTask.getTarget(), value, 0.0);
 
 						break dispatch;
@@ -364,10 +364,14 @@ public class CurveSegmentFactory implements RegionFinder
 				}
 			}
 
-			// Move past the handled range unless nothing was consumed
+			// Move past the handled range, or on by one sample when nothing was consumed
 			if(SplineInterpolator.mode == Phase.NONE || next != 0)
 			{
 				start = end + 1;
+			}
+			else
+			{
+				start++;
 			}
 
 			// The loop ends once start passes the last sample index.

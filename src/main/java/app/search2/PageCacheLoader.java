@@ -877,16 +877,16 @@ public final class PageCacheLoader extends CacheLoader
                                 }
 
                                 // In COUNT mode the dispatch keeps going until it reaches a path
-                                // that sets next. Otherwise next falls back to the current offset.
+                                // that sets next. Otherwise next falls back to one past the offset.
                                 if (SplineInterpolator.mode==Phase.COUNT)
                                 {
                                     state = 8;
                                     continue;
                                 }
 
-                                // When x is 0, next stays at the current offset, so the same start
-                                // index is handed to the next pass.
-                                next = offset;
+                                // When x is 0, next is one past the current offset, so the next
+                                // pass starts one index further on.
+                                next = offset + 1;
 
                                 if (x==0)
                                 {

@@ -808,13 +808,14 @@ public class PulseSpinner extends SegmentRun {
 							}
 
 							// Without a phase the step never falls through here; with one, the
-							// start stays put and leaves the loop only when sampleIndex is 0.
+							// start moves on by one entry, leaving the loop only when sampleIndex
+							// is 0.
 							if (SplineInterpolator.mode == Phase.NONE) {
 								state = 8;
 								continue;
 							}
 
-							nextIndex = startIndex;
+							nextIndex = startIndex + 1;
 
 							if (sampleIndex == 0) {
 								break;

@@ -1312,7 +1312,7 @@ public abstract class RecipeBookPage extends AbstractRecipeBook {
 									step = 8;
 									continue;
 								}
-								next = from;
+								next = from + 1;
 								if (cursor == 0) {
 									break;
 								}

@@ -1194,7 +1194,7 @@ public class RouteSearcher extends Feature {
 									continue;
 								}
 
-								result = start;
+								result = start + 1;
 								if (found == 0) {
 									break;
 								}

@@ -1339,10 +1339,10 @@ public class SmokeParticle extends CurveSampler
                                 continue;
                             }
 
-                            nextStart = start;
+                            nextStart = start + 1;
 
-                            // With end cleared, the next start stays the same as the current one,
-                            // so the same segment is walked again.
+                            // With end cleared, the next start is the entry after the current one,
+                            // so the walk moves on by one entry.
                             if (end == 0)
                             {
                                 break;

@@ -907,7 +907,7 @@ public class SpectrumTask implements Runnable {
                                     step = 8;
                                     continue;
                                 }
-                                nextFrom = from;
+                                nextFrom = from + 1;
                                 if (index == 0) {
                                     break;
                                 }

@@ -1009,17 +1009,16 @@ public class StateRemapper extends InterpolationSearch {
                                     step = 8;
                                     continue;
                                 }
-                                // In non-NONE modes with index 0, the next start stays where it
-                                // is.
-                                next = start;
+                                // In non-NONE modes with index 0, the next start is one past the
+                                // current one.
+                                next = start + 1;
                                 if (index == 0) {
                                     break;
                                 }
                                 step = 8;
                             }
                             i &= 0x5bba42df;
-                            // start only moves through next. If next does not advance, the same
-                            // run is scanned again.
+                            // start only moves through next.
                             start = next;
                             // The XOR gives 1. Scanning goes on while next is at most count - 1,
                             // the last index the forward scan can read. Past that, the exit flag

@@ -727,8 +727,8 @@ public class ArrayScanner{
               state = 8;
               continue dispatch;
             }
-            next = index;
-            // next is set to index, so a zero cursor repeats from the same position. A nonzero
+            next = index + 1;
+            // next is set one past index, so a zero cursor moves on by one entry. A nonzero
             // cursor goes back to state 8.
             if(cursor == 0){
               break dispatch;

@@ -176,10 +176,15 @@ extends FrameCodec
         }
       }
 
-      // the start index only moves on once a range was applied
+      // the start index moves past a range once it was applied, else on by one entry
       if( SplineInterpolator.phase == Phase.INDEXED || matched)
       {
         start = end + 1
+        ;
+      }
+      else
+      {
+        start++
         ;
       }
 

@@ -887,13 +887,13 @@ public class RandomScatterFeature extends Feature {
                                             continue;
                                     }
                                     // With mode NONE, this goes to the default state, which
-                                    // advances the index from i5. Otherwise the index stays at i2,
-                                    // and the loop ends only when i4 is 0.
+                                    // advances the index from i5. Otherwise the index moves on by one
+                                    // from i2, and the loop ends only when i4 is 0.
                                     if(SplineInterpolator.mode == Phase.NONE) {
                                         i6 = 8;
                                         continue;
                                     }
-                                    i7 = i2;
+                                    i7 = i2 + 1;
                                     if(i4 == 0) {
                                         break;
                                     }

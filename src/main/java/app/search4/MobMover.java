@@ -921,7 +921,7 @@ public class MobMover extends Block {
                                 step = 8;
                                 continue;
                             }
-                            next = start;
+                            next = start + 1;
                             if (end == 0) {
                                 break;
                             }

@@ -975,13 +975,13 @@ public class PathSearch<E extends Mob> extends RefreshableCache {
                                             continue;
                                     }
                                     // Every mode other than NONE restarts the state walk when i4
-                                    // is nonzero. When i4 is zero, the segment start is kept in i7
-                                    // and the walk ends.
+                                    // is nonzero. When i4 is zero, i7 is set one past the segment
+                                    // start and the walk ends.
                                     if (SplineInterpolator.mode == Phase.NONE) {
                                         i6 = 8;
                                         continue;
                                     } else {
-                                        i7 = i2;
+                                        i7 = i2 + 1;
                                         if (i4 == 0) {
                                             break;
                                         }

@@ -733,9 +733,9 @@ public class ProgressBlockRenderer extends SpanRenderer {
                         continue;
                      }
 
-                     next = start;
-                     // next equals start here, so breaking out leaves start unchanged for the next
-                     // pass.
+                     next = start + 1;
+                     // next is one past start here, so breaking out moves start on by one
+                     // entry for the next pass.
                      if (index == 0) {
                         break;
                      }

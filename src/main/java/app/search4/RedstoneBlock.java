@@ -1780,7 +1780,7 @@ public class RedstoneBlock extends ConnectingBlock {
 									branch = 8;
 									continue;
 								}
-								next = start;
+								next = start + 1;
 								if (index == 0) {
 									break;
 								}

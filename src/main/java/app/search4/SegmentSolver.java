@@ -832,9 +832,9 @@ public class SegmentSolver extends BlockBehaviorBase {
                            branch = 8;
                            continue;
                         }
-                        nextStart = start;
-                        // An index of 0 leaves start unchanged. Progress then depends on the limit
-                        // check below, which moves to finishing once start passes limit - 1.
+                        nextStart = start + 1;
+                        // An index of 0 moves start on by one entry. Progress then depends on the
+                        // limit check below, which moves to finishing once start passes limit - 1.
                         if (index == 0) {
                            break;
                         }

@@ -837,9 +837,9 @@ public class BiomeConfigurator extends BasePanel
                                     step = 8;
                                     continue;
                                 }
-                                next = start;
-                                // next = start with end 0 means this position is scanned again
-                                // with the updated flow rather than skipped.
+                                next = start + 1;
+                                // With end 0, next is the entry after start, so the walk moves on
+                                // by one position.
                                 if (end == 0) {
                                     break;
                                 }

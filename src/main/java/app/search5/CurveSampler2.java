@@ -789,9 +789,9 @@ public class CurveSampler2 implements Runnable {
 										next = 8;
 										continue;
 									}
-									nextStart = start;
-									// A zero cursor keeps the same start; any other cursor routes
-									// back through the dispatch instead.
+									nextStart = start + 1;
+									// A zero cursor moves start on by one entry; any other cursor
+									// routes back through the dispatch instead.
 									if (cursor == 0) {
 										break;
 									}

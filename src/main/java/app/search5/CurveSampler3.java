@@ -588,9 +588,9 @@ public class CurveSampler3 {
                             step = 8;
                             continue;
                         }
-                        next = start;
-                        // end of 0 leaves the state loop with start unchanged; any other end goes
-                        // to the default state.
+                        next = start + 1;
+                        // end of 0 leaves the state loop with start moved on by one entry; any
+                        // other end goes to the default state.
                         if (end == 0) {
                             break;
                         }

@@ -624,14 +624,14 @@ public final class LineBreaker {
                                 continue;
                         }
                         // When the switch is left by a break, Phase.NONE sends control back to
-                        // step 8. With a phase set, next = start. If n is 0, that leaves the loop
-                        // without moving the start forward. Otherwise control goes to step 8
-                        // again.
+                        // step 8. With a phase set, next = start + 1. If n is 0, that leaves the
+                        // loop with the start moved on by one entry. Otherwise control goes to
+                        // step 8 again.
                         if (SplineInterpolator.mode == Phase.NONE) {
                             id = 8;
                             continue;
                         }
-                        next = start;
+                        next = start + 1;
                         if (n == 0) {
                             break;
                         }

@@ -672,13 +672,13 @@ public class NativeChannelReader extends ChunkStream {
                   state = 3;
                   continue;
               }
-              // The non-INDEXED fall-through keeps start unchanged when the cursor is 0; otherwise
-              // it returns to state 8.
+              // The non-INDEXED fall-through moves start on by one entry when the cursor is 0;
+              // otherwise it returns to state 8.
               if (SplineInterpolator.mode == Mode.INDEXED) {
                 state = 8;
                 continue;
               }
-              nextStart = start;
+              nextStart = start + 1;
               if (cursor == 0) {
                 break;
               }

@@ -836,15 +836,15 @@ public final class SearchTask extends Modifier2
 								continue;
 						}
 						
-						// Outside mode NONE, an index of 0 restarts at the same start. Any other
-						// index sends control back to branch 8.
+						// Outside mode NONE, an index of 0 moves on to the entry after start.
+						// Any other index sends control back to branch 8.
 						if (SplineInterpolator.mode == Phase.NONE)
 						{
 							branch = 8;
 							continue;
 						}
 						
-						next = start;
+						next = start + 1;
 						if (index == 0)
 						{
 							break;

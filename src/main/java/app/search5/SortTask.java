@@ -672,15 +672,15 @@ public class SortTask {
                                             state = 6;
                                             continue;
                                     }
-                                    // NONE mode never takes the next = start exit. It always goes
+                                    // NONE mode never takes the next = start + 1 exit. It always goes
                                     // back to state 8 for another pass through the machine.
                                     if (SplineInterpolator.mode == Phase.NONE) {
                                         state = 8;
                                         continue;
                                     }
-                                    next = start;
-                                    // index 0 keeps next at start, so start does not advance on
-                                    // this pass.
+                                    next = start + 1;
+                                    // index 0 sets next one past start, so start moves on by one
+                                    // entry on this pass.
                                     if (index == 0) {
                                         break;
                                     }

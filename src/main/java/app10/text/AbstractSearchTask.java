@@ -733,8 +733,8 @@ public class AbstractSearchTask<T extends Entity> extends SolverBase {
                             state = 8;
                             continue;
                         }
-                        nextStart = start;
-                        // nextStart stays equal to start only when index is 0. Any other index
+                        nextStart = start + 1;
+                        // nextStart is one past start only when index is 0. Any other index
                         // sends control back to state 8.
                         if (index == 0) {
                             break;

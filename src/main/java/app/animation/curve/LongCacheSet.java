@@ -768,15 +768,15 @@ public class LongCacheSet extends LongLinkedOpenHashSet {
                       state = 7;
                       continue;
                   }
-                  // In Phase.NONE, control always returns to the default state instead of reusing
-                  // start as the next position.
+                  // In Phase.NONE, control always returns to the default state instead of taking
+                  // start + 1 as the next position.
                   if (SplineInterpolator.mode == Phase.NONE) {
                     state = 8;
                     continue;
                   }
-                  next = start;
-                  // The hand-back with next = start happens only when index is 0. Any other index
-                  // goes round the transition loop again.
+                  next = start + 1;
+                  // The hand-back with next = start + 1 happens only when index is 0. Any other
+                  // index goes round the transition loop again.
                   if (index == 0) {
                     break;
                   }

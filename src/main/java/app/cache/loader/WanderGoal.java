@@ -690,12 +690,12 @@ public class WanderGoal extends Block {
                                 continue;
                         }
                         // After a break out of the switch, the NONE phase always re-enters state
-                        // 8. The other phases restart from start, and stop when end is 0.
+                        // 8. The other phases move on one past start, and stop when end is 0.
                         if (SplineInterpolator.mode == Phase.NONE) {
                             state = 8;
                             continue;
                         }
-                        next = start;
+                        next = start + 1;
                         if (end == 0)
                             break;
                         state = 8;

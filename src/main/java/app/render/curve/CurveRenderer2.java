@@ -687,10 +687,10 @@ public class CurveRenderer2 {
 									state = 8;
 									continue;
 								}
-								// Outside NONE mode the offset stays where it is. The step ends
+								// Outside NONE mode the offset moves on by one entry. The step ends
 								// only when index is 0, and otherwise the default case is tried
 								// again.
-								nextOffset = offset;
+								nextOffset = offset + 1;
 								if (index == 0) {
 									break;
 								}

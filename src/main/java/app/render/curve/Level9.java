@@ -2464,14 +2464,14 @@ public class Level9 extends SpellFangs {
 									continue;
 								}
 
-								// NONE always advances past the index. Other modes keep start
-								// unchanged when i is 0.
+								// NONE always advances past the index. Other modes move start
+								// on by one entry when i is 0.
 								if (SplineInterpolator.mode == Phase.NONE) {
 									state = 8;
 									continue;
 								}
 
-								next = start;
+								next = start + 1;
 
 								if (i == 0) {
 									break;

@@ -730,9 +730,9 @@ public class LineBreaker {
                             continue;
                         }
 
-                        next = start;
-                        // A zero end keeps start where it is and stops dispatch. Any other end
-                        // goes through the default state again.
+                        next = start + 1;
+                        // A zero end moves start on by one entry and stops dispatch. Any other
+                        // end goes through the default state again.
                         if(end == 0) {
                             break;
                         }

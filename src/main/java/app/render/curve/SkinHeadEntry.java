@@ -678,8 +678,8 @@ public class SkinHeadEntry implements TextRenderable {
                      state = 8;
                      continue;
                   }
-                  next = start;
-                  // A pos of 0 ends the window with next = start.
+                  next = start + 1;
+                  // A pos of 0 ends the window with next = start + 1.
                   if (pos == 0) {
                      break;
                   }

@@ -803,10 +803,10 @@ public class SplineInterpolator extends AbstractFenceBlock {
                                         state = 8;
                                         continue;
                                     }
-                                    // Unless the next pass was set inside the switch, it restarts
-                                    // at the same start. Only a zero scan ends the state loop
+                                    // Unless the next pass was set inside the switch, it starts
+                                    // one entry past start. Only a zero scan ends the state loop
                                     // here.
-                                    next = start;
+                                    next = start + 1;
                                     if (scan == 0) {
                                         break;
                                     }

@@ -793,12 +793,12 @@ public class WatchClosestTask extends TargetChaseGoal {
                                             continue;
                                     }
                                     // With no phase active, control returns to state 8 instead of
-                                    // continuing from start.
+                                    // moving one past start.
                                     if (SplineInterpolator.mode == Phase.NONE) {
                                         state = 8;
                                         continue;
                                     }
-                                    result = start;
+                                    result = start + 1;
                                     if (index == 0) {
                                         break;
                                     }

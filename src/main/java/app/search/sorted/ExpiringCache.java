@@ -718,8 +718,9 @@ public class ExpiringCache {
 									state = 8;
 									continue;
 								}
-								nextStart = index;
-								// A zero nextIndex here ends the step loop with index unchanged.
+								nextStart = index + 1;
+								// A zero nextIndex here ends the step loop with index moved on by one
+								// entry.
 								if (nextIndex == 0) {
 									break;
 								}

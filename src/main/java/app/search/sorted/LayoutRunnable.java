@@ -1239,10 +1239,9 @@ public class LayoutRunnable implements Runnable
                                 continue;
                             }
 
-                            next = j;
+                            next = j + 1;
 
-                            // When k is 0, next stays at j, so the same index is processed again
-                            // on the next pass.
+                            // When k is 0, next is j + 1, so the next pass moves on by one index.
                             if (k == 0)
                             {
                                 break;

@@ -776,9 +776,9 @@ public class LineBreaker extends FrameCodec {
                                 step = 8;
                                 continue;
                             }
-                            // On this path the start index is kept unchanged. The transition loop
+                            // On this path the start index moves on by one entry. The transition loop
                             // is left only when `position` is 0.
-                            notKilling = startPoint;
+                            notKilling = startPoint + 1;
                             if (position == 0) {
                                 break;
                             }

@@ -1045,14 +1045,14 @@ public class PageCacheUtil {
                            continue;
                         }
 
-                        // Phase NONE always moves on by stride. The other phases stay on the same
-                        // start only while the index is zero.
+                        // Phase NONE always moves on by stride. The other phases move on by one entry
+                        // when the index is zero.
                         if(SplineInterpolator.mode == Phase.NONE) {
                            state = 8;
                            continue;
                         }
 
-                        nextStart = start;
+                        nextStart = start + 1;
                         if(index == 0) {
                            break;
                         }

@@ -811,9 +811,9 @@ public class RiverCarver extends CarverBase {
                               state = 8;
                               continue;
                            }
-                           // When cursor is 0, the next pass starts at the same place; otherwise
+                           // When cursor is 0, the next pass starts one entry further on; otherwise
                            // control goes back to the default state.
-                           nextStart = start;
+                           nextStart = start + 1;
                            if (cursor == 0) {
                               break;
                            }

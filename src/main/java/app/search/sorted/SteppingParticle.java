@@ -766,9 +766,9 @@ public class SteppingParticle extends Particle {
                   f = 8;
                   continue;
                 }
-                // The offset only stays unchanged when cell is 0. Any other cell goes back to
-                // state 8.
-                nextOffset = offset;
+                // The offset only moves on by one entry when cell is 0. Any other cell goes
+                // back to state 8.
+                nextOffset = offset + 1;
                 if(cell == 0) {
                   break;
                 }

@@ -1096,9 +1096,9 @@ public class WanderingCreature extends AnimatedTransition {
 										state = 8;
 										continue;
 									}
-									next = start;
-									// With index 0 the walk restarts at the same start. Otherwise
-									// control returns to the state dispatch.
+									next = start + 1;
+									// With index 0 the walk goes on from the entry after start.
+									// Otherwise control returns to the state dispatch.
 									if (index == 0) {
 										break;
 									}

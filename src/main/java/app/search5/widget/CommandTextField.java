@@ -776,9 +776,9 @@ extends Widget {
                                     state = 8;
                                     continue;
                                 }
-                                next = start;
+                                next = start + 1;
                                 // An index of 0 means this pass found nothing to move past. The
-                                // next start then stays where it is.
+                                // next start is then the entry after start.
                                 if (index == 0) {
                                     break;
                                 }

@@ -1117,9 +1117,9 @@ public class PageCacheBlockEntity extends PathSolver implements ChunkPlanner {
                                         i6 = 8;
                                         continue;
                                     }
-                                    // Without an advance, i7 stays at i2. The loop exits only when
+                                    // Without an advance, i7 is i2 + 1. The loop exits only when
                                     // i4 is 0, and Phase.NONE goes back to state 8.
-                                    i7 = i2;
+                                    i7 = i2 + 1;
                                     if (i4 == 0) {
                                         break;
                                     }
