@@ -84,7 +84,7 @@ public class ColumnSyncTask implements Runnable {
 				value = first;
 			} else {
 				// In this mode each range spans d.a(scale) entries, counted from start.
-				last = d.a(SplineInterpolator.scale) + start - 1;
+				last = Math.max(d.a(SplineInterpolator.scale), 1) + start - 1;
 				value = TableLookup.values[start];
 				if (last < bufferEnd) {
 					next = TableLookup.values[last];
@@ -112,8 +112,8 @@ public class ColumnSyncTask implements Runnable {
 				}
 			}
 			
-			// Move past the handled range, otherwise retry from the same start.
-			start = SplineInterpolator.mode == ap.a || matched ? last + 1 : start;
+			// Move past the handled range, otherwise move on by one entry.
+			start = SplineInterpolator.mode == ap.a || matched ? last + 1 : start + 1;
 		} while (start <= bufferEnd - 1);
 	}
 }

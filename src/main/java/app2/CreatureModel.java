@@ -102,7 +102,7 @@ public class CreatureModel <T extends Entity> extends BaseModel<T> {
       } else {
         // A range covers floor(progress) entries, so progress 4 from start 0 gives end 3, spanning
         // entries 0 to 3.
-        end = MathUtil.floor(PartRenderer.progress) + start - 1;
+        end = Math.max(MathUtil.floor(PartRenderer.progress), 1) + start - 1;
         position = TableLookup.values[start];
         last = end;
         // When the range runs past the table, bound stays 0.0 and this pass draws nothing.
@@ -132,7 +132,7 @@ public class CreatureModel <T extends Entity> extends BaseModel<T> {
       int next;
       // Only stepped or ranged passes move start past the drawn range.
       if (PartRenderer.mode != ProgressMode.STEPS && !ranged) {
-        next = start;
+        next = start + 1;
       } else {
         next = last + 1;
       }

@@ -62,7 +62,7 @@ public final class DelayedTask implements Runnable {
             else {
                 // In ap.a mode the segment length comes from the tolerance, starting at the
                 // current offset.
-                maxDelta = d.a(SplineInterpolator.tolerance) + offset - 1;
+                maxDelta = Math.max(d.a(SplineInterpolator.tolerance), 1) + offset - 1;
                 mean = TableLookup.values[offset];
                 endIndex = maxDelta;
                 if (maxDelta < bufferLimit) {
@@ -101,7 +101,7 @@ public final class DelayedTask implements Runnable {
                 next = endIndex + 1;
             }
             else {
-                next = offset;
+                next = offset + 1;
             }
             offset = next;
             // In ap.a mode an overrunning segment pushes next past the last index, which ends the

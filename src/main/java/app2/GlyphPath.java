@@ -65,7 +65,7 @@ public class GlyphPath extends AbstractCurveVisitor {
 				last = end;
 			} else {
 				// In mode ap.a each segment covers d.a(scale) entries starting at start.
-				end = d.a(SplineInterpolator.scale) + start - 1;
+				end = Math.max(d.a(SplineInterpolator.scale), 1) + start - 1;
 				value = TableLookup.values[start];
 				last = end;
 				if (end < limit) {
@@ -97,7 +97,7 @@ public class GlyphPath extends AbstractCurveVisitor {
 			if (SplineInterpolator.mode == ap.a || advance) {
 				next = last + 1;
 			} else {
-				next = start;
+				next = start + 1;
 			}
 			start = next;
 			// Stops once the next start passes the last buffer index.

@@ -92,7 +92,7 @@ public class InterpolationTask implements Runnable {
 			else { 
 				// Under ap.a the group length comes from d.a(tolerance), and last is inclusive,
 				// hence the minus one.
-				last = d.a(SplineInterpolator.tolerance) + index - 1;
+				last = Math.max(d.a(SplineInterpolator.tolerance), 1) + index - 1;
 				value = TableLookup.values[index];
 				if (last < end) {
 					t = TableLookup.values[last];
@@ -125,6 +125,8 @@ public class InterpolationTask implements Runnable {
 			 */
 			if (SplineInterpolator.kind == ap.a || matched) {
 				index = last + 1;
+			} else {
+				index++;
 			}
 			// Stops once index passes end - 1, the last valid slot.
 			if (index > end - 1) {

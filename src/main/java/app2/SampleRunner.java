@@ -73,7 +73,7 @@ public class SampleRunner implements RenderCallback
 				end = index;
 			} else {
 				// the tolerance is taken as the number of samples in a group
-				index = MathUtil.floor(TableLookup.tolerance) + start - 1;
+				index = Math.max(MathUtil.floor(TableLookup.tolerance), 1) + start - 1;
 				value = SplineInterpolator.values[start];
 				end = index;
 				if (index < count) {
@@ -106,7 +106,7 @@ public class SampleRunner implements RenderCallback
 			}
 			int next;
 			if (TableLookup.phase != Phase.COUNT && index == 0) {
-				next = start;
+				next = start + 1;
 			} else {
 				next = end + 1;
 			}

@@ -192,7 +192,7 @@ public class TileGenerator extends SweepRenderer {
          } else {
             // In fixed-width mode the range spans floor(step) entries from i0. For example, step
             // 4.7 with i0 = 2 gives end = 5, which covers entries 2 to 5.
-            i = MathUtil.floorToInt(ConcurrentIterator.step) + i0 - 1;
+            i = Math.max(MathUtil.floorToInt(ConcurrentIterator.step), 1) + i0 - 1;
             n = TableLookup.values[i0];
             end = i;
             if (i < n1) {
@@ -230,9 +230,11 @@ public class TileGenerator extends SweepRenderer {
             }
          }
 
-         // move past the handled range; otherwise the same start is used again
+         // move past the handled range; otherwise the start moves on by one entry
          if (ConcurrentIterator.mode == Phase.NONE || i != 0) {
             i0 = end + 1;
+         } else {
+            i0++;
          }
 
          // The scan ends once the start index passes the last usable entry, n1 - 1.

@@ -41,7 +41,7 @@ public class CurveInterpolator2 {
         value = position;
         end = index;
       } else {
-        index = d.a(SplineInterpolator.scale) + start - 1;
+        index = Math.max(d.a(SplineInterpolator.scale), 1) + start - 1;
         value = TableLookup.values[start];
         end = index;
         if (index < limit) {
@@ -75,6 +75,8 @@ public class CurveInterpolator2 {
       // move on past the processed segment
       if (SplineInterpolator.mode == ap.a || index != 0) {
         start = end + 1;
+      } else {
+        start++;
       }
       // This is the loop's only exit.
       if (start > limit - 1) {

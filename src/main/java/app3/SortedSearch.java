@@ -63,7 +63,7 @@ public class SortedSearch implements Marker2 {
             }else{
                 // The range covers d.a(scale) entries from start: start 10 with d.a giving 4 makes
                 // end 13.
-                end=d.a(SplineInterpolator.scale)+start-1;
+                end=Math.max(d.a(SplineInterpolator.scale),1)+start-1;
                 target=TableLookup.values[start];
                 if(end<limit){
                     lower=TableLookup.values[end];
@@ -92,9 +92,11 @@ public class SortedSearch implements Marker2 {
                 }
             }
 
-            // without a step the next pass starts at the same index
+            // without a step the next pass starts one index further on
             if(SplineInterpolator.phase==ap.a||stepped){
                 start=end+1;
+            }else{
+                start++;
             }
             if(start>limit-1){
                 return;

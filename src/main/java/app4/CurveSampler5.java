@@ -83,7 +83,7 @@ public class CurveSampler5 implements ThrowingConsumer {
             {
                 // The range length comes from d.a on the tolerance, so end may reach count, and
                 // then nothing is applied on this pass.
-                end = d.a(SplineInterpolator.tolerance)  +  start  -  1;
+                end = Math.max(d.a(SplineInterpolator.tolerance), 1)  +  start  -  1;
                 value = TableLookup.values[start];
 
                 if ( end  <  count )
@@ -129,11 +129,15 @@ public class CurveSampler5 implements ThrowingConsumer {
 
             }
 
-            // Start moves on only when a range was applied; otherwise the next pass begins at the
-            // same index.
+            // Start moves past the range only when it was applied; otherwise the next pass begins
+            // one index further on.
             if ( SplineInterpolator.mode  ==  ap.a  ||  ranged )
             {
                 start = end  +  1;
+            }
+            else
+            {
+                start++;
             }
 
         }

@@ -1092,7 +1092,7 @@ public class BlockStateSelector extends Element2 {
                             } else {
                                 // 0x755 & 0x1001 is 1, so index = floor(scale) + origin - 1. For
                                 // example, a scale of 4.7 with an origin of 0 gives 3.
-                                index = MathUtil.floor(Sampler.scale) + origin - (0x755 & 0x1001);
+                                index = Math.max(MathUtil.floor(Sampler.scale), 1) + origin - (0x755 & 0x1001);
                                 double first = TableLookup.values[origin];
                                 value = first;
                                 last = index;
@@ -1594,7 +1594,7 @@ public class BlockStateSelector extends Element2 {
                                         state = 8;
                                         continue;
                                     }
-                                    next = origin;
+                                    next = origin + 1;
                                     if (index == 0) {
                                         break;
                                     }

@@ -60,7 +60,7 @@ public class Interpolator2 extends Item2 {
                 // In mode ap.a the segment spans d.a(tolerance) entries from start, so start
                 // advances by that span each pass; its lower bound is only read when the segment
                 // ends inside the buffer.
-                end = d.a(SplineInterpolator.tolerance) + start - 1;
+                end = Math.max(d.a(SplineInterpolator.tolerance), 1) + start - 1;
                 value = TableLookup.values[start];
                 if (end < limit) {
                     lower = TableLookup.values[end];
@@ -87,10 +87,12 @@ public class Interpolator2 extends Item2 {
                     SplineInterpolator.reportTarget(RenderTask.getTarget(), value, 0.0);
                 }
             }
-            // Outside mode ap.a start moves only when advance is set; otherwise the loop repeats
-            // with the same start and leaves only once start passes limit - 1.
+            // Outside mode ap.a start moves past end only when advance is set; otherwise it moves
+            // on by one entry.
             if (SplineInterpolator.mode == ap.a || advance) {
                 start = end + 1;
+            } else {
+                start++;
             }
             if (start > limit - 1) {
                 return;

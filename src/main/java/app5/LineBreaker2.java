@@ -68,7 +68,7 @@ public class LineBreaker2 extends BossBar<GameModel> {
 			{
 				// In ap.a mode the run length comes from the tolerance, so the last index is from
 				// plus that count minus one.
-				index = d.a( SplineInterpolator.tolerance ) + from - 1;
+				index = Math.max(d.a( SplineInterpolator.tolerance ), 1) + from - 1;
 				value = TableLookup.values[ from ];
 				end = index;
 				if( index < to )
@@ -80,7 +80,7 @@ public class LineBreaker2 extends BossBar<GameModel> {
 			// A run that reaches the buffer limit emits nothing; only ap.a mode moves past it.
 			if( end >= to )
 			{
-				next = SplineInterpolator.mode == ap.a ? end + 1 : from;
+				next = SplineInterpolator.mode == ap.a ? end + 1 : from + 1;
 			}
 			else
 			{
@@ -97,9 +97,8 @@ public class LineBreaker2 extends BossBar<GameModel> {
 					SplineInterpolator.create( task, value, from, end );
 				else
 					SplineInterpolator.create( RenderTask.isEnabled(), value, 0.0 );
-				// Other modes keep from unchanged unless they emitted a run, so the loop only ends
-				// through ap.a or an emitted run.
-				next = SplineInterpolator.mode == ap.a || index != 0 ? end + 1 : from;
+				// Other modes move from on by one entry unless they emitted a run.
+				next = SplineInterpolator.mode == ap.a || index != 0 ? end + 1 : from + 1;
 			}
 			from = next;
 			if( next > to - 1 )

@@ -117,7 +117,7 @@ public class PathRequest implements NodeVisitor {
 			} else {
 				// In ap.a mode a segment spans d.a(scale) entries from start; with start 0 and d.a
 				// returning 4, end is 3.
-				index = d.a(SplineInterpolator.scale) + start - 1;
+				index = Math.max(d.a(SplineInterpolator.scale), 1) + start - 1;
 				value = TableLookup.values[start];
 				end = index;
 				// next stays 0.0 when the segment runs past the end of the table.
@@ -151,6 +151,8 @@ public class PathRequest implements NodeVisitor {
 			// start moves past end only when the segment went through the renderer emit.
 			if (SplineInterpolator.mode == ap.a || advance) {
 				start = end + 1;
+			} else {
+				start++;
 			}
 
 			// The walk stops once start passes the last index, count - 1.

@@ -135,11 +135,11 @@ public final
                 // entries 5 to 7.
                 end
                     =
-                    MathUtil.
+                    Math.max(MathUtil.
                         round(
                             SplineInterpolator.
                                 tolerance
-                            )
+                            ), 1)
                         +
                             codePosition
                         -
@@ -162,8 +162,8 @@ public final
             if (end >= count)
             {
                 // Past the table end, NONE mode moves beyond end, which is at least count, so the
-                // exit check below returns; other modes keep the current position.
-                next = SplineInterpolator.mode == Phase.NONE ? end + 1 : codePosition;
+                // exit check below returns; other modes move on by one position.
+                next = SplineInterpolator.mode == Phase.NONE ? end + 1 : codePosition + 1;
             }
             else
             {
@@ -192,9 +192,9 @@ public final
                 }
                 else
                 {
-                    // Reports without advancing the position
+                    // Reports and moves the position on by one
                     SplineInterpolator.report(RenderTask.isEnabled(), elev, 0.0);
-                    next = codePosition;
+                    next = codePosition + 1;
                 }
             }
             codePosition = next;

@@ -66,7 +66,7 @@ public abstract class AbstractSolver extends AbstractFlagSet {
             } else {
                 // Here a segment spans d.a(tolerance) entries from start, and last is an inclusive
                 // index.
-                last = d.a(SplineInterpolator.tolerance) + start - 1;
+                last = Math.max(d.a(SplineInterpolator.tolerance), 1) + start - 1;
                 value = TableLookup.values[start];
                 // When last reaches limit or beyond, shifted stays 0.0 and nothing is emitted for
                 // this segment.
@@ -97,6 +97,8 @@ public abstract class AbstractSolver extends AbstractFlagSet {
             // only move on to the next segment when a range was covered
             if (SplineInterpolator.mode == ap.a || ahead) {
                 start = last + 1;
+            } else {
+                start++;
             }
             // The loop ends once start moves past the last index, limit minus 1.
             if (start > limit - 1) {

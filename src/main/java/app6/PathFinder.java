@@ -213,7 +213,7 @@ public class PathFinder extends Sampler<PageItem>
 			{
 				// The range covers round(step) entries starting at low. For example, step 3 with
 				// low 4 gives high 6, so the range is 4 through 6.
-				high = MathUtil.round(Engine.step) + low - 1;
+				high = Math.max(MathUtil.round(Engine.step), 1) + low - 1;
 				level = TableLookup.values[low];
 				if (high < count)
 				{
@@ -248,10 +248,14 @@ public class PathFinder extends Sampler<PageItem>
 				}
 			}
 
-			// the start only advances when the range was emitted or no phase is set
+			// the start advances past the range when it was emitted or no phase is set, else by one
 			if (Engine.mode == Phase.NONE || single)
 			{
 				low = high + 1;
+			}
+			else
+			{
+				low++;
 			}
 			// The walk ends once the start passes the last table index.
 			if (low > count - 1)

@@ -65,7 +65,7 @@ implements Layout
             } else {
                 // In phase ap.a the window spans d.a(offset) entries from start, and end may pass
                 // count.
-                end = d.a(SplineInterpolator.offset) + start - 1;
+                end = Math.max(d.a(SplineInterpolator.offset), 1) + start - 1;
                 value = TableLookup.values[start];
                 if (end < count) {
                     next = TableLookup.values[end];
@@ -90,9 +90,11 @@ implements Layout
                     SplineInterpolator.applyValue(RenderTask.isEnabled(), value, 0.0);
                 }
             }
-            // move past the handled range, otherwise go again from the same start
+            // move past the handled range, otherwise move on by one entry
             if (SplineInterpolator.phase == ap.a || ahead) {
                 start = end + 1;
+            } else {
+                start++;
             }
             // Ends once start passes the last index, including after an overlong final window.
             if (start > count - 1) {

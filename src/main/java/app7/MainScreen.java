@@ -376,7 +376,7 @@ public final class MainScreen extends BasePanel
 						{
 							// The offset is 1, so j = d.a(tolerance) + i - 1. With d.a returning 4
 							// and i = 0, j = 3.
-							j = d.a(SplineInterpolator.tolerance) + i - (0x4040 ^ 0x4041);
+							j = Math.max(d.a(SplineInterpolator.tolerance), 1) + i - (0x4040 ^ 0x4041);
 							double first = TableLookup.values[i];
 							value = first;
 							end = j;
@@ -999,9 +999,8 @@ public final class MainScreen extends BasePanel
 									access = 8;
 									continue;
 								}
-								nextIndex = i;
-								// nextIndex stays equal to i, so unless something else moves i,
-								// the following pass starts from the same index.
+								nextIndex = i + 1;
+								// nextIndex is i + 1, so the following pass starts one index on.
 								if (j == 0)
 								{
 									break;

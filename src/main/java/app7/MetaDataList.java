@@ -64,7 +64,7 @@ public abstract class MetaDataList extends Constants2<List<ItemHolder>>{
             } else {
                 // In this mode the range spans a fixed count from the current item; with d.a
                 // returning 4 and item 10, end is 13.
-                index = d.a(SplineInterpolator.tolerance) + item - 1;
+                index = Math.max(d.a(SplineInterpolator.tolerance), 1) + item - 1;
                 limit = TableLookup.values[item];
                 end = index;
                 if (index < size) {
@@ -92,8 +92,8 @@ public abstract class MetaDataList extends Constants2<List<ItemHolder>>{
                 }
             }
 
-            // Move past the handled range, or stay on the same item
-            item = (SplineInterpolator.mode == ap.a || below) ? end + 1 : item;
+            // Move past the handled range, or move on by one item
+            item = (SplineInterpolator.mode == ap.a || below) ? end + 1 : item + 1;
             // Stopping once the index passes the last buffer slot is the only exit from the loop,
             // so every branch above must advance item or leave it within range.
             if (item > size - 1) {

@@ -77,7 +77,7 @@ public final class PathFlattener implements Interpolator {
         value = first;
       } else {
         // end is inclusive: with d.a(offset) = 4 and start = 10, end is 13.
-        end = d.a(SplineInterpolator.offset) + start - 0x1;
+        end = Math.max(d.a(SplineInterpolator.offset), 1) + start - 0x1;
         value = TableLookup.VALUES[start];
         // If end is past the buffer, shifted stays 0.
         if (end < limit) {
@@ -103,9 +103,11 @@ public final class PathFlattener implements Interpolator {
         }
       }
 
-      // the segment start only moves on after a range was filled
+      // the segment start moves past the range after it was filled, otherwise by one entry
       if (SplineInterpolator.a == ap.a || belowFirst) {
         start = end + 0x1;
+      } else {
+        start++;
       }
       // Flattening ends once start moves past the last buffered index.
       if (start > limit - 0x1) {

@@ -181,7 +181,7 @@ public class Particle3 extends CurveSampler
 			}
 			else
 			{
-				end = d.a(SplineInterpolator.tolerance) + start - 1;
+				end = Math.max(d.a(SplineInterpolator.tolerance), 1) + start - 1;
 				value = TableLookup.values[start];
 				if(end < limit)
 				{
@@ -221,7 +221,7 @@ public class Particle3 extends CurveSampler
 			}
 			else
 			{
-				next = start;
+				next = start + 1;
 			}
 			start = next;
 			// The walk ends once the next start passes the last buffer index.

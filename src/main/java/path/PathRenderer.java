@@ -220,7 +220,7 @@ public class PathRenderer extends Renderer {
 			else
 			{
 				// fixed-size steps of the tolerance
-				end = d.a( SplineInterpolator.tolerance ) + start - 1;
+				end = Math.max(d.a( SplineInterpolator.tolerance ), 1) + start - 1;
 				value = TableLookup.values[ start ];
 				// Lower is read only when the run ends inside the buffer; otherwise it stays 0.0.
 				if( end < length )
@@ -234,7 +234,7 @@ public class PathRenderer extends Renderer {
 			{
 				// In fixed-step mode, next lands past the last index, so the check below ends
 				// sampling.
-				next = ( SplineInterpolator.mode == ap.a ) ? end + 1 : start;
+				next = ( SplineInterpolator.mode == ap.a ) ? end + 1 : start + 1;
 			}
 			else
 			{
@@ -265,8 +265,8 @@ public class PathRenderer extends Renderer {
 					SplineInterpolator.reportFlat( RenderTask.isEnabled(), value, 0.0 );
 				}
 
-				// Only reported runs move start forward; a flat report keeps start where it is.
-				next = ( SplineInterpolator.mode == ap.a || partial ) ? end + 1 : start;
+				// Only reported runs move start past their end; a flat report moves start on by one.
+				next = ( SplineInterpolator.mode == ap.a || partial ) ? end + 1 : start + 1;
 			}
 
 			start = next;

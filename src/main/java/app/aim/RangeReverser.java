@@ -76,7 +76,7 @@ public class RangeReverser implements Runnable {
             } else {
                 // Here the segment length comes from the tolerance rather than from comparing
                 // table values.
-                j = d.a(SplineInterpolator.tolerance) + segmentStart - 1;
+                j = Math.max(d.a(SplineInterpolator.tolerance), 1) + segmentStart - 1;
                 value = TableLookup.values[segmentStart];
                 segmentEnd = j;
                 if (j < limit) {
@@ -108,9 +108,9 @@ public class RangeReverser implements Runnable {
                     SplineInterpolator.reportFallback(RenderTask.isEnabled(), value, 0.0);
                 }
             }
-            int next = segmentStart;
+            int next = segmentStart + 1;
             // The start moves past the segment only in mode ap.a or when j was set; otherwise it
-            // stays put.
+            // moves on by one entry.
             if (SplineInterpolator.mode == ap.a || j != 0) {
                 next = segmentEnd + 1;
             }

@@ -66,7 +66,7 @@ public class TextSplitter {
 				low = value;
 				last = end;
 			} else {
-				end = d.a(SplineInterpolator.tolerance) + index - 1;
+				end = Math.max(d.a(SplineInterpolator.tolerance), 1) + index - 1;
 				low = TableLookup.values[index];
 				last = end;
 				// When the window runs past the buffer, high stays 0.0 and nothing is reported for
@@ -95,8 +95,8 @@ public class TextSplitter {
 				}
 			}
 			
-			// Only a reported range moves the scan forward, to the slot after its last entry.
-			int next = SplineInterpolator.a == ap.a || matched ? last + 1 : index;
+			// A reported range moves the scan to the slot after its last entry; otherwise it moves on by one.
+			int next = SplineInterpolator.a == ap.a || matched ? last + 1 : index + 1;
 			index = next;
 			// The loop ends once the index passes the final buffer slot.
 			if (next > capacity - 1) {

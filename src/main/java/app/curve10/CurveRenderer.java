@@ -61,7 +61,7 @@ public final class CurveRenderer extends TransformPipeline {
          } else {
             // In direct phase the range spans floor(coefficient) entries from start, e.g.
             // coefficient 3.7 at start 0 gives end 2.
-            end = MathUtil.floor(CurveState.scaleCoefficient) + start - 1;
+            end = Math.max(MathUtil.floor(CurveState.scaleCoefficient), 1) + start - 1;
             value = TableLookup.values[start];
             last = end;
             if (end < count) {
@@ -91,8 +91,8 @@ public final class CurveRenderer extends TransformPipeline {
             }
          }
 
-         // move on past the handled range, or stay at the current start
-         int following = CurveState.phase == Phase.DIRECT || matched ? last + 1 : start;
+         // move on past the handled range, or on by one entry from the current start
+         int following = CurveState.phase == Phase.DIRECT || matched ? last + 1 : start + 1;
          // The walk ends once start passes the last valid index, count - 1.
          start = following;
          if (following > count - 1) {

@@ -59,7 +59,7 @@ public class CurveSampler3 extends TransformPipeline {
 				level = first;
 			} else {
 				// fixed window of floor(tolerance) samples
-				x = d.a(Fixp.tolerance) + offset - 1;
+				x = Math.max(d.a(Fixp.tolerance), 1) + offset - 1;
 				level = TableLookup.values[offset];
 				// The window can run past the buffer end; bound then stays 0.0 and the report
 				// below is skipped.
@@ -90,7 +90,7 @@ public class CurveSampler3 extends TransformPipeline {
 
 			// Windows never overlap: tolerance 3.7 at offset 0 gives x = 2, so the next window
 			// starts at 3.
-			int next = (Fixp.mode == ap.a || reached) ? x + 1 : offset;
+			int next = (Fixp.mode == ap.a || reached) ? x + 1 : offset + 1;
 			offset = next;
 			// Sampling stops once the offset passes the last buffer index.
 			if (next > n - 1) {

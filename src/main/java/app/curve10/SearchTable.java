@@ -45,7 +45,7 @@ public class SearchTable {
             } else {
                 // In direct mode the window covers toInt(scale) entries from start, e.g. scale 4
                 // and start 10 give end 13.
-                end = MathUtil.toInt(Kind6.scale) + start - 1;
+                end = Math.max(MathUtil.toInt(Kind6.scale), 1) + start - 1;
                 value = TableLookup.values[start];
                 if (end < limit) {
                     other = TableLookup.values[end];
@@ -77,9 +77,11 @@ public class SearchTable {
                 }
             }
 
-            // outside direct mode the start only moves on when the step advanced
+            // outside direct mode the start moves past end only when the step advanced, otherwise by one entry
             if (Kind6.mode == Phase.DIRECT || advance) {
                 start = end + 1;
+            } else {
+                start++;
             }
 
             // The search ends once start passes the last valid index, limit - 1.

@@ -75,7 +75,7 @@ public class SegmentEvaluator extends Block {
                 value = base;
             } else {
                 // step based: offset counts whole entries
-                end = MathUtil.floor(SegmentSettings.offset) + index - 1;
+                end = Math.max(MathUtil.floor(SegmentSettings.offset), 1) + index - 1;
                 value = TableLookup.values[index];
                 if (end < count) {
                     // If the window runs past the table, shifted stays 0.0 and nothing is applied
@@ -102,9 +102,11 @@ public class SegmentEvaluator extends Block {
                 }
             }
             if (SegmentSettings.phase == Phase.FIXED || advance) {
-                // The index only moves on a FIXED step or an advancing TIMED step, and the next
-                // window starts just after the current end.
+                // On a FIXED step or an advancing TIMED step the next window starts just after the
+                // current end; otherwise the index moves on by one entry.
                 index = end + 1;
+            } else {
+                index++;
             }
             if (index > count - 1) {
                 return;

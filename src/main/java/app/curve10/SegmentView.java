@@ -93,7 +93,7 @@ public class SegmentView implements BufferSource {
             } else {
                 // In COUNT mode each segment spans floor(deltaY) samples. For example, deltaY 4.7
                 // with start 0 gives samples 0 to 3, and the next segment starts at 4.
-                index = MathUtil.floor(PanelView.deltaY) + start - 1;
+                index = Math.max(MathUtil.floor(PanelView.deltaY), 1) + start - 1;
                 value = TableLookup.values[start];
                 last = index;
                 if (index < count) {
@@ -104,7 +104,7 @@ public class SegmentView implements BufferSource {
             // In COUNT mode an end index past the table sets next beyond count - 1, so the loop
             // stops.
             if (last >= count) {
-                next = PanelView.mode == Mode.COUNT ? last + 1 : start;
+                next = PanelView.mode == Mode.COUNT ? last + 1 : start + 1;
             } else {
                 // START keeps the segment's start value, END uses its end value, and any other
                 // phase takes the midpoint. For example, 2.0 and 4.0 give 3.0.
@@ -122,7 +122,7 @@ public class SegmentView implements BufferSource {
                     next = last + 1;
                 } else {
                     PanelView.draw(RenderTask.getDefault(), value, 0.0);
-                    next = start;
+                    next = start + 1;
                 }
             }
             start = next;

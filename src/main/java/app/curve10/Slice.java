@@ -106,7 +106,7 @@ public class Slice implements BufferSource {
             } else {
                 // Windows are fixed-width here; if d.a returns 4 and index is 0, the window covers
                 // samples 0 to 3.
-                endIndex = d.a(SplineInterpolator.tolerance) + index - 1;
+                endIndex = Math.max(d.a(SplineInterpolator.tolerance), 1) + index - 1;
                 value = TableLookup.values[index];
                 // A window running past the limit keeps a zero bound and is not reported.
                 if (endIndex < limit) {
@@ -116,8 +116,8 @@ public class Slice implements BufferSource {
             
             int next;
             if (endIndex >= limit) {
-                // Without a full window, only mode ap.a moves past it; other modes keep the index.
-                next = SplineInterpolator.mode == ap.a ? endIndex + 1 : index;
+                // Without a full window, only mode ap.a moves past it; other modes move the index on by one.
+                next = SplineInterpolator.mode == ap.a ? endIndex + 1 : index + 1;
             } else {
                 if (SplineInterpolator.kind != ao.a) {
                     if (SplineInterpolator.kind != ao.c) {
@@ -135,7 +135,7 @@ public class Slice implements BufferSource {
                     next = endIndex + 1;
                 } else {
                     SplineInterpolator.reportValue(RenderTask.getCurrent(), value, 0.0);
-                    next = index;
+                    next = index + 1;
                 }
             }
             

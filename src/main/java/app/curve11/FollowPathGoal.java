@@ -141,7 +141,7 @@ public class FollowPathGoal extends EntitySampler<Entity> {
             } else {
                 // The inclusive end index, which is why one is subtracted from the count plus the
                 // start.
-                end = d.a(SplineInterpolator.tolerance) + loopStart - 1;
+                end = Math.max(d.a(SplineInterpolator.tolerance), 1) + loopStart - 1;
                 value = TableLookup.values[loopStart];
                 // Past the buffer limit there is no entry to read, so lower stays 0.0.
                 if (end < loopEnd) {
@@ -166,7 +166,7 @@ public class FollowPathGoal extends EntitySampler<Entity> {
                     SplineInterpolator.drawValue(RenderTask.getBuffer(), value, 0.0);
                 }
             }
-            int next = SplineInterpolator.a == ap.a || split ? end + 1 : loopStart;
+            int next = SplineInterpolator.a == ap.a || split ? end + 1 : loopStart + 1;
             loopStart = next;
             // Stops once the next start passes the last index the buffer limit allows.
             if (next > loopEnd - 1) {

@@ -39,7 +39,7 @@ public class CurveSampler2 {
         do {
             if (SplineInterpolator.mode == Phase.SAMPLE_COUNT) {
                 // The window spans a fixed number of samples derived from the tolerance.
-                spaces = MathUtil.toInt(SplineInterpolator.tolerance);
+                spaces = Math.max(MathUtil.toInt(SplineInterpolator.tolerance), 1);
                 adjustedStart = start;
                 // With a tolerance of 4 and start 0 the window covers indices 0 to 3, and the next
                 // window starts at 4.
@@ -87,7 +87,7 @@ public class CurveSampler2 {
                 }
             }
             if (SplineInterpolator.mode != Phase.SAMPLE_COUNT) {
-                spaces = start;
+                spaces = start + 1;
                 if (skipAppend) spaces = skip + 1;
             } else {
                 // Fixed-count windows never overlap; each one begins right after the previous

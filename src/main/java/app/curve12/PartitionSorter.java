@@ -67,8 +67,8 @@ public class PartitionSorter {
 			else {
 				// A block covers floor(scale) samples from begin, so with scale 4.0 and begin 0 it
 				// ends at index 3.
-				bottom = MathUtil.floor(SplineInterpolator
-						.scale) + begin - 1;
+				bottom = Math.max(MathUtil.floor(SplineInterpolator
+						.scale), 1) + begin - 1;
 				value = TableLookup.values[begin];
 				// When the block runs past the last sample, low stays 0.0 and nothing is drawn
 				// this pass.
@@ -100,7 +100,7 @@ public class PartitionSorter {
 
 			// 只有整段绘制后才前进到下一段
 			int next = (SplineInterpolator.mode == Phase.NONE || split)
-					? bottom + 1 : begin;
+					? bottom + 1 : begin + 1;
 			begin = next;
 			// The loop ends once the next start passes the last index, top - 1.
 			if(next > top - 1)

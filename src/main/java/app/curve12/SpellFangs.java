@@ -164,7 +164,7 @@ public abstract class SpellFangs extends BisectionSolver {
          } else {
             // The window spans floor(tolerance) samples from start, e.g. tolerance 3.7 and start 5
             // give last 7.
-            last = ArrayUtil.floorToInt(SplineInterpolator.tolerance) + start - 1;
+            last = Math.max(ArrayUtil.floorToInt(SplineInterpolator.tolerance), 1) + start - 1;
             value = TableLookup.values[start];
             if(last < count) {
                low = TableLookup.values[last];
@@ -195,6 +195,8 @@ public abstract class SpellFangs extends BisectionSolver {
          if(SplineInterpolator.mode == Phase.NONE || ranged) {
             // Start only moves past the consumed window when a range was emitted.
             start = last + 1;
+         } else {
+            start++;
          }
 
          // The loop ends once start passes the last index of the buffer.

@@ -79,7 +79,7 @@ public class StatePacket extends Packet {
             }
             level=threshold;
          }else{
-            last=d.a(SplineInterpolator.scale)+start-1;
+            last=Math.max(d.a(SplineInterpolator.scale),1)+start-1;
             level=TableLookup.values[start];
             if(last<end){
                lower=TableLookup.values[last];
@@ -106,7 +106,7 @@ public class StatePacket extends Packet {
          }
          int next;
          if(SplineInterpolator.mode!=ap.a&&!split){
-            next=start;
+            next=start+1;
          }else{
             next=last+1;
          }

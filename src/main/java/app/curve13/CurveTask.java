@@ -105,7 +105,7 @@ public class CurveTask implements Runnable {
 			} else {
 				// Window end is k plus d.a(scale) minus one; it can pass limit, which skips
 				// drawing below.
-				p = d.a(SplineInterpolator.scale) + k - 1;
+				p = Math.max(d.a(SplineInterpolator.scale), 1) + k - 1;
 				mid = TableLookup.values[k];
 				p0 = p;
 				if (p < limit) {
@@ -140,7 +140,7 @@ public class CurveTask implements Runnable {
 			if (SplineInterpolator.mode == ap.a) {
 				next = p0 + 1;
 			} else if (p == 0) {
-				next = k;
+				next = k + 1;
 			} else {
 				next = p0 + 1;
 			}

@@ -256,7 +256,7 @@ public final class ShapeRenderer extends BasePanel {
                     } else {
                         // The offset is 1, so the span covers d.a(tolerance) entries starting at
                         // index. For example, d.a returning 4 with index 10 gives limitIndex 13.
-                        limitIndex = d.a(SplineInterpolator.tolerance) + index - (0x81 ^ 0x80);
+                        limitIndex = Math.max(d.a(SplineInterpolator.tolerance), 1) + index - (0x81 ^ 0x80);
                         endValue = TableLookup.values[index];
                         endIndex = limitIndex;
                         // The guard keeps the table read in bounds. Past the limit, threshold
@@ -758,8 +758,8 @@ public final class ShapeRenderer extends BasePanel {
                                 nextState = 8;
                                 continue asmLoop;
                             }
-                            nextIndex = index;
-                            // A zero limitIndex keeps the start index where it is. Any other value
+                            nextIndex = index + 1;
+                            // A zero limitIndex moves the start index on by one. Any other value
                             // goes back to the default state to pick the next index.
                             if (limitIndex == 0) {
                                 break asmLoop;

@@ -85,7 +85,7 @@ public class Ball extends WalkMover {
         }
         time = now;
       } else {
-        end = d.a(SplineInterpolator.delay) + start - 1;
+        end = Math.max(d.a(SplineInterpolator.delay), 1) + start - 1;
         time = TableLookup.times[start];
         if (end < count) {
           earlier = TableLookup.times[end];
@@ -108,6 +108,8 @@ public class Ball extends WalkMover {
       }
       if (SplineInterpolator.mode == ap.a || inWindow) {
         start = end + 1;
+      } else {
+        start++;
       }
     } while (start <= count - 1);
   }

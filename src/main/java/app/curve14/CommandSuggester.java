@@ -83,7 +83,7 @@ public class CommandSuggester implements CommandCompleter {
             } else {
                 // end is inclusive, so a run covers d.a(step) samples; if d.a gives 4 and start is
                 // 8, end is 11.
-                end = d.a(SplineInterpolator.step) + start - 1;
+                end = Math.max(d.a(SplineInterpolator.step), 1) + start - 1;
                 value = TableLookup.values[start];
                 // When the run overruns the buffer, previous stays 0.0 and nothing is drawn for
                 // this pass.
@@ -112,11 +112,11 @@ public class CommandSuggester implements CommandCompleter {
             }
 
             int next;
-            // Only a drawn segment moves start past end; otherwise start stays put.
+            // Only a drawn segment moves start past end; otherwise start moves on by one entry.
             if (SplineInterpolator.mode == ap.a || matched) {
                 next = end + 1;
             } else {
-                next = start;
+                next = start + 1;
             }
             start = next;
             // count - 1 is the last usable index, so the walk ends once next passes it.

@@ -65,7 +65,7 @@ public class RecordCache {
 			} else {
 				// The window spans floor(tolerance) entries from start; for example, tolerance 4.7
 				// with start 10 gives over 13.
-				over = start + (MathUtil.floor(SplineInterpolator.tolerance)-1);
+				over = start + (Math.max(MathUtil.floor(SplineInterpolator.tolerance), 1)-1);
 				low93 = TableLookup.values[start];
 				// If the window runs past the buffer limit, upp55 stays 0.0 and no segment is
 				// created.
@@ -83,8 +83,8 @@ public class RecordCache {
 				if(SplineInterpolator.mode == Phase.NONE || matched) SplineInterpolator.create(rt4, low93, start, over);
 				else SplineInterpolator.create(RenderTask.current(), low93, 0.0);
 			}
-			// without a match the same start index is processed again
-			int next = (SplineInterpolator.mode == Phase.NONE || matched) ? over + 1 : start;
+			// without a match the start index moves on by one
+			int next = (SplineInterpolator.mode == Phase.NONE || matched) ? over + 1 : start + 1;
 			start = next;
 			// The loop ends once start passes the last index below the buffer limit.
 			if(start > over4 - 1) return;

@@ -88,8 +88,8 @@ public class ResampleWorker
             } else {
                 // In NONE mode the range has a fixed width: if toIndex yields 4 and start is 0,
                 // end is 3.
-                end = MathUtil
-                        .toIndex(SplineInterpolator.tolerance) + start - 1;
+                end = Math.max(MathUtil
+                        .toIndex(SplineInterpolator.tolerance), 1) + start - 1;
                 value = TableLookup.values[start];
                 if (end < count) {
                     lower = TableLookup.values[end];
@@ -114,9 +114,11 @@ public class ResampleWorker
                     SplineInterpolator.reportValue(RenderTask.isEnabled(), value, 0.0D);
                 }
             }
-            // the range start only moves on in NONE mode or after a match
+            // the range start moves past end in NONE mode or after a match, otherwise by one entry
             if ((SplineInterpolator.mode == Phase.NONE) || advance) {
                 start = end + 1;
+            } else {
+                start++;
             }
             if (start > count - 1) {
                 return;

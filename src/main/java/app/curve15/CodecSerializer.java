@@ -59,7 +59,7 @@ public class CodecSerializer extends Category<CurveCodec> {
                 value = first;
             } else {
                 // The window end is inclusive: it spans d.a(scale) samples starting at start.
-                k = d.a(SplineInterpolator.scale) + start - 1;
+                k = Math.max(d.a(SplineInterpolator.scale), 1) + start - 1;
                 value = TableLookup.values[start];
                 // Past the buffer, the candidate stays 0.0, and the end < n block below is
                 // skipped.
@@ -86,9 +86,11 @@ public class CodecSerializer extends Category<CurveCodec> {
                     SplineInterpolator.create(RenderTask.current(), value, 0.0);
                 }
             }
-            // The start only moves past end in mode ap.a or after a match.
+            // The start moves past end in mode ap.a or after a match, otherwise by one entry.
             if (SplineInterpolator.mode == ap.a || matched) {
                 start = end + 1;
+            } else {
+                start++;
             }
             if (start > n - 1) {
                 return;

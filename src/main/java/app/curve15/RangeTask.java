@@ -78,7 +78,7 @@ public class RangeTask implements Runnable {
             } else {
                 // segmentEnd is inclusive, hence the minus one after adding the index count to
                 // segmentStart.
-                segmentEnd = TimeIndex.toIndex(SplineInterpolator.scale) + segmentStart - 1;
+                segmentEnd = Math.max(TimeIndex.toIndex(SplineInterpolator.scale), 1) + segmentStart - 1;
                 value = TableLookup.values[segmentStart];
                 if(segmentEnd < length) {
                     duplicationTime = TableLookup.values[segmentEnd];
@@ -106,12 +106,12 @@ public class RangeTask implements Runnable {
                 }
             }
 
-            // the segment only moves on after a rendered pass
+            // the segment moves past its end after a rendered pass, otherwise on by one entry
             int next;
             if(SplineInterpolator.mode == Phase.NONE || matched) {
                 next = segmentEnd + 1;
             } else {
-                next = segmentStart;
+                next = segmentStart + 1;
             }
             segmentStart = next;
             // Walking stops once the next start passes the last valid index, length - 1.

@@ -539,8 +539,8 @@ public class RenderTask3 implements Runnable
                 // In NONE mode, the tolerance is read as a count of table entries per window. For
                 // example, 2.6 rounds to 3, so an offset of 0 gives max 2, covering entries 0
                 // through 2.
-                max = MathUtil.roundToInt(
-                        Controller.tolerance) + offset - 1;
+                max = Math.max(MathUtil.roundToInt(
+                        Controller.tolerance), 1) + offset - 1;
                 value = TableLookup.values[offset];
                 
                 // When the window runs past the buffer, min stays 0.0. Nothing is created in that
@@ -578,10 +578,12 @@ public class RenderTask3 implements Runnable
                             RenderTask.isEnabled(), value, 0.0D);
             }
             
-            // The offset only moves forward when a window is consumed, and the next window starts
-            // right after max.
+            // When a window is consumed the next window starts right after max; otherwise the
+            // offset moves on by one entry.
             if (Controller.mode == Phase.NONE || range)
                 offset = max + 1;
+            else
+                offset++;
             
             // The scan ends once the offset passes the last valid index. In NONE mode, this
             // includes a window that ran past the buffer.

@@ -83,7 +83,7 @@ public class SampleBuffer
             } else
             {
                 // The window length is a number of samples here
-                end = MathUtil.toInt(Controller.windowLength) + start - 1;
+                end = Math.max(MathUtil.toInt(Controller.windowLength), 1) + start - 1;
                 value = TableLookup.values[start];
                 // If the window runs past the limit, other stays 0.0 and the range is not plotted.
                 if (end < limit)
@@ -122,10 +122,14 @@ public class SampleBuffer
                 }
             }
 
-            // Only a plotted range moves the start past its end
+            // Only a plotted range moves the start past its end; otherwise it moves on by one
             if (Controller.mode == Phase.COUNT || advance)
             {
                 start = end + 1;
+            }
+            else
+            {
+                start++;
             }
 
             // Stops once start passes the last valid index, limit - 1.

@@ -86,7 +86,7 @@ public class SampleCopyTask implements Runnable
 			{
 				// A fixed segment spans floor(tolerance) samples, so tolerance 3.7 from start 10
 				// gives last 12.
-				last = MathUtil.floor( Controller.tolerance ) + start - 1;
+				last = Math.max(MathUtil.floor( Controller.tolerance ), 1) + start - 1;
 				value = TableLookup.values[ start ];
 				if ( last < limit )
 					low = TableLookup.values[ last ];
@@ -111,8 +111,8 @@ public class SampleCopyTask implements Runnable
 					Controller.reportValue( RenderTask.getCurrent(), value, 0.0 );
 			}
 			
-			// either move past the reported segment or retry from the same start
-			int next = ( Controller.mode == Phase.FIXED || below ) ? last + 1 : start;
+			// either move past the reported segment or move on by one entry
+			int next = ( Controller.mode == Phase.FIXED || below ) ? last + 1 : start + 1;
 			if ( next > limit - 1 )
 				return;
 			start = next;

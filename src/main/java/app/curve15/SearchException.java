@@ -47,7 +47,7 @@ public class SearchException extends IOException {
             } else {
                 // In COUNT mode the range holds toIndex(step) entries from start, inclusive; e.g.
                 // start 4 and toIndex 3 give end 6, covering entries 4 to 6.
-                end = MathUtil.toIndex(Controller.step) + start - 1;
+                end = Math.max(MathUtil.toIndex(Controller.step), 1) + start - 1;
                 low = TableLookup.values[start];
                 // End may pass the buffer limit; high then stays 0.0 and nothing is emitted for
                 // this pass.
@@ -75,12 +75,12 @@ public class SearchException extends IOException {
                 }
             }
 
-            // The next pass starts after this range, or stays in place
+            // The next pass starts after this range, or one entry further on
             int next;
             if (Controller.mode == Phase.COUNT || below) {
                 next = end + 1;
             } else {
-                next = start;
+                next = start + 1;
             }
             start = next;
             // Stops once the next start would pass the last index, limit - 1.

@@ -114,7 +114,7 @@ public class CubeTask implements Runnable
 			}
 			else
 			{
-				end = d.a(SplineInterpolator.tolerance) + cursor - 1;
+				end = Math.max(d.a(SplineInterpolator.tolerance), 1) + cursor - 1;
 				level = TableLookup.values[cursor];
 
 				if (end < limit)
@@ -155,9 +155,9 @@ public class CubeTask implements Runnable
 				}
 			}
 
-			// The cursor only moves past the run when a range was plotted. Otherwise it stays
-			// where it is.
-			int next = (SplineInterpolator.kind == ap.a || advance) ? end + 1 : cursor;
+			// The cursor only moves past the run when a range was plotted. Otherwise it moves
+			// on by one entry.
+			int next = (SplineInterpolator.kind == ap.a || advance) ? end + 1 : cursor + 1;
 			cursor = next;
 
 			// Stops once the cursor passes the last index below the buffer limit.

@@ -59,7 +59,7 @@ public final class ResampleStream extends AbstractCurve {
 			} else {
 				// In mode ap.a the span length comes from d.a of the tolerance, and end may pass
 				// the table; lower then stays 0.0.
-				end = d.a(SplineInterpolator.tolerance) + start - 1;
+				end = Math.max(d.a(SplineInterpolator.tolerance), 1) + start - 1;
 				level = TableLookup.values[start];
 				if (end < count) {
 					lower = TableLookup.values[end];
@@ -69,7 +69,7 @@ public final class ResampleStream extends AbstractCurve {
 			// Nothing is emitted when the span runs past the table; in ap.a next jumps beyond end
 			// so the loop stops.
 			if (end >= count) {
-				next = SplineInterpolator.mode == ap.a ? end + 1 : start;
+				next = SplineInterpolator.mode == ap.a ? end + 1 : start + 1;
 			} else {
 				if (SplineInterpolator.sampleMode != ao.a) {
 					if (SplineInterpolator.sampleMode == ao.c) {
@@ -86,9 +86,9 @@ public final class ResampleStream extends AbstractCurve {
 				} else {
 					SplineInterpolator.emitPoint(RenderTask.current(), level, 0.0);
 				}
-				// outside the default mode the start only moves on after a span was emitted
+				// outside the default mode the start moves past the span only after it was emitted, otherwise by one entry
 				if (SplineInterpolator.mode != ap.a && !below) {
-					next = start;
+					next = start + 1;
 				} else {
 					next = end + 1;
 				}

@@ -92,7 +92,7 @@ public class SampleWriter implements Runnable
 			else
 			{
 				// The count from d.a is taken inclusively from rowIndex, hence the minus one.
-				endIndex = d.a(SplineInterpolator.tolerance) + rowIndex - 1;
+				endIndex = Math.max(d.a(SplineInterpolator.tolerance), 1) + rowIndex - 1;
 				value = TableLookup.values[rowIndex];
 				if (endIndex < limit)
 				{
@@ -131,10 +131,14 @@ public class SampleWriter implements Runnable
 				}
 			}
 			
-			// move past the written range; otherwise the same start row is processed again
+			// move past the written range; otherwise move on by one row
 			if (SplineInterpolator.mode == ap.a || advance)
 			{
 				rowIndex = endIndex + 1;
+			}
+			else
+			{
+				rowIndex++;
 			}
 			// The loop ends only once rowIndex passes the last buffered row.
 			if (rowIndex > limit - 1)

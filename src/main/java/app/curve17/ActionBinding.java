@@ -72,7 +72,7 @@ public class ActionBinding implements ThrowingConsumer {
             value = first;
          } else {
             // The end index is inclusive, and next is read only when it falls inside the buffer.
-            end = d.a(SplineInterpolator.scale) + start - 1;
+            end = Math.max(d.a(SplineInterpolator.scale), 1) + start - 1;
             value = TableLookup.values[start];
             if(end < limit) {
                next = TableLookup.values[end];
@@ -100,9 +100,11 @@ public class ActionBinding implements ThrowingConsumer {
             }
          }
 
-         // only a drawn segment moves the start past its end
+         // only a drawn segment moves the start past its end; otherwise it moves on by one
          if(SplineInterpolator.mode == ap.a || matched) {
             start = end + 1;
+         } else {
+            start++;
          }
       } while(start <= limit - 1);
    }

@@ -42,7 +42,7 @@ public class SegmentSolver {
                 }
                 x = origin;
             } else {
-                end = d.a(SplineInterpolator.scale) + start - 1;
+                end = Math.max(d.a(SplineInterpolator.scale), 1) + start - 1;
                 x = TableLookup.values[start];
                 if (end < limit) {
                     lower = TableLookup.values[end];
@@ -50,9 +50,9 @@ public class SegmentSolver {
             }
             int next;
             if (end >= limit) {
-                // Past the buffer limit, only mode ap.a advances; other modes keep start, and the
-                // exit check below then ends the loop only if start already exceeds limit - 1.
-                next = SplineInterpolator.mode == ap.a ? end + 1 : start;
+                // Past the buffer limit, only mode ap.a moves past end; other modes move start on by
+                // one entry.
+                next = SplineInterpolator.mode == ap.a ? end + 1 : start + 1;
             } else {
                 if (SplineInterpolator.sampleMode != ao.a) {
                     if (SplineInterpolator.sampleMode != ao.c) {
@@ -67,9 +67,8 @@ public class SegmentSolver {
                 } else {
                     SplineInterpolator.applyValue(RenderTask.getTarget(), x, 0.0);
                 }
-                // Without advancing past end, the next pass would reprocess the same start index,
-                // so only segment applications move forward.
-                next = SplineInterpolator.mode == ap.a || below ? end + 1 : start;
+                // Only segment applications move past end; otherwise start moves on by one entry.
+                next = SplineInterpolator.mode == ap.a || below ? end + 1 : start + 1;
             }
             start = next;
             if (start > limit - 1) {

@@ -71,7 +71,7 @@ public class SearchIndex {
 				}
 				value = first;
 			} else {
-				end = d.a(SplineInterpolator.offset) + start - 1;
+				end = Math.max(d.a(SplineInterpolator.offset), 1) + start - 1;
 				value = TableLookup.samples[start];
 				if (end < count) {
 					next = TableLookup.samples[end];
@@ -97,9 +97,11 @@ public class SearchIndex {
 				}
 			}
 
-			// the start index only advances past the range when the mode is ap.a or a match was found
+			// the start index advances past the range when the mode is ap.a or a match was found, otherwise by one entry
 			if (SplineInterpolator.mode == ap.a || matched) {
 				start = end + 1;
+			} else {
+				start++;
 			}
 
 			// The loop ends only once start moves past the last sample index.

@@ -63,7 +63,7 @@ public class SplineCurve extends ChunkCursor {
                 value = current;
             } else {
                 // The window spans d.a(tolerance) entries from start, ending inclusive at end.
-                end = d.a(SplineInterpolator.tolerance) + start - 1;
+                end = Math.max(d.a(SplineInterpolator.tolerance), 1) + start - 1;
                 value = TableLookup.values[start];
                 // When the window runs past the table, previous keeps 0.0 and nothing is emitted
                 // below.
@@ -91,7 +91,7 @@ public class SplineCurve extends ChunkCursor {
                 }
             }
             // only moves past the processed range in mode a or when the start lies before the current value
-            start = SplineInterpolator.mode == ap.a || ahead ? end + 1 : start;
+            start = SplineInterpolator.mode == ap.a || ahead ? end + 1 : start + 1;
             // The loop ends only once start moves past the last index.
             if (start > count - 1) {
                 return;

@@ -149,7 +149,7 @@ public class ClusterFeature extends Feature {
                 else {
                     // With no mode, the partner index is i + floor(scale) - 1. For example, i = 0
                     // and scale 3.7 give k2 = 2.
-                    k2 = MathUtil.floor(PlacementSettings.scale) + i - (0xFFFF90A0 ^ 0xFFFF90A1);
+                    k2 = Math.max(MathUtil.floor(PlacementSettings.scale), 1) + i - (0xFFFF90A0 ^ 0xFFFF90A1);
                     double d1 = TableLookup.values[i];
                     d = d1;
                     k = k2;
@@ -758,9 +758,9 @@ public class ClusterFeature extends Feature {
                             continue;
                         }
 
-                        // With a mode set, the index stays at i, and the pass ends only if the
+                        // With a mode set, the index moves on to i + 1, and the pass ends only if the
                         // marker k2 is 0.
-                        next = i;
+                        next = i + 1;
 
                         if(k2 == 0) {
                             break;

@@ -93,7 +93,7 @@ public class CurveSampler2 implements Runnable {
 			} else {
 				// Spans cover tolerance entries (as converted by d.a) counted from start, so with
 				// a span of 4 and start 8 the span ends at 11.
-				end = d.a(SplineInterpolator.tolerance) + start - 1;
+				end = Math.max(d.a(SplineInterpolator.tolerance), 1) + start - 1;
 				value = TableLookup.values[start];
 				if (end < count)
 					next = TableLookup.values[end];
@@ -119,6 +119,8 @@ public class CurveSampler2 implements Runnable {
 			// only a reported span moves the start past its end
 			if (SplineInterpolator.a == ap.a || span)
 				start = end + 1;
+			else
+				start++;
 		} while (start <= count - 1);
 	}
 }

@@ -313,7 +313,7 @@ public class LayeredBlock extends BaseBlock2 {
                   } else {
                      // The range covers d.a(scale) entries starting at start. For example, a
                      // result of 4 with start 10 gives end 13.
-                     end = d.a(SplineInterpolator.scale) + start - 1;
+                     end = Math.max(d.a(SplineInterpolator.scale), 1) + start - 1;
                      double base = TableLookup.values[start];
                      level = base;
                      last = end;
@@ -904,9 +904,9 @@ public class LayeredBlock extends BaseBlock2 {
                            continue;
                         }
 
-                        // Otherwise start is kept as the next start. An end of 0 ends the dispatch
+                        // Otherwise the next start is one entry further on. An end of 0 ends the dispatch
                         // loop there.
-                        nextStart = start;
+                        nextStart = start + 1;
                         if (end == 0) {
                            break;
                         }

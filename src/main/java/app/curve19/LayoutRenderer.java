@@ -69,7 +69,7 @@ public class LayoutRenderer extends FrameCodec {
 
 				// The tolerance is truncated to a node count, so tolerance 3.0 from node 2 spans
 				// nodes 2 to 4.
-				int distance = MathUtil.toInt(SplineInterpolator.tolerance);
+				int distance = Math.max(MathUtil.toInt(SplineInterpolator.tolerance), 1);
 
 				nodeIndex1 = distance + nodeIndex - 1;
 				start = TableLookup.values[nodeIndex];
@@ -101,10 +101,10 @@ public class LayoutRenderer extends FrameCodec {
 			}
 
 			int nextIndex;
-			// Outside Phase.NONE the index stays put unless a delayed range was reported; only
-			// then does the walk move past the span.
+			// Outside Phase.NONE the index moves on by one entry unless a delayed range was
+			// reported; only then does the walk move past the span.
 			if (SplineInterpolator.mode != Phase.NONE && !pending) {
-				nextIndex = nodeIndex;
+				nextIndex = nodeIndex + 1;
 			} else {
 				nextIndex = nodeIndex1 + 1;
 			}

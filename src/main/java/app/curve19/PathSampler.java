@@ -80,7 +80,7 @@ public class PathSampler extends PathNavigator {
             } else {
                 // The window covers d.a(tolerance) entries from start. If d.a gives 4 and start is
                 // 0, end is 3.
-                end = d.a(SplineInterpolator.tolerance) + start - 1;
+                end = Math.max(d.a(SplineInterpolator.tolerance), 1) + start - 1;
                 value = TableLookup.values[start];
                 if (end < count) {
                     lower = TableLookup.values[end];
@@ -91,7 +91,7 @@ public class PathSampler extends PathNavigator {
             if (end >= count) {
                 // Only the ap.a branch can reach here, because the other branch keeps end at or
                 // below count - 1. Moving past end then exceeds count - 1, so the loop exits.
-                next = SplineInterpolator.mode == ap.a ? end + 1 : start;
+                next = SplineInterpolator.mode == ap.a ? end + 1 : start + 1;
             } else {
                 if (SplineInterpolator.alignment != ao.a) {
                     if (SplineInterpolator.alignment != ao.c) {
@@ -110,7 +110,7 @@ public class PathSampler extends PathNavigator {
                     next = end + 1;
                 } else {
                     SplineInterpolator.drawPoint(RenderTask.getInstance(), value, 0.0);
-                    next = start;
+                    next = start + 1;
                 }
             }
 

@@ -602,7 +602,7 @@ public class SearchIndex<T> implements ProgressListener<T> {
                                 // With Phase.NONE the window spans the number of steps given by
                                 // MathUtil for the current step. The 1 subtracted makes the end
                                 // inclusive: from lowBound 0 with 4 steps, scanX is 3.
-                                int rangeEnd = MathUtil.steps(SplineInterpolator.step);
+                                int rangeEnd = Math.max(MathUtil.steps(SplineInterpolator.step), 1);
                                 scanX = lowBound + rangeEnd - (0x68ef ^ 0x68ee);
                                 windowStartValue = TableLookup.values[lowBound];
                                 pixelX = scanX;
@@ -1101,7 +1101,7 @@ public class SearchIndex<T> implements ProgressListener<T> {
                                         state = 8;
                                         continue;
                                     }
-                                    nextLow = lowBound;
+                                    nextLow = lowBound + 1;
                                     if (scanX == 0) {
                                         break;
                                     }

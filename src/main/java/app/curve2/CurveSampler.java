@@ -92,7 +92,7 @@ public class CurveSampler implements Runnable {
          } else {
             // The window end comes from d.a(tolerance) and may pass limit. The checks on last
             // against limit keep it from being read or emitted then.
-            last = d.a(SplineInterpolator.tolerance) + first - 1;
+            last = Math.max(d.a(SplineInterpolator.tolerance), 1) + first - 1;
             value = TableLookup.values[first];
             if (last < limit) {
                next = TableLookup.values[last];
@@ -119,10 +119,10 @@ public class CurveSampler implements Runnable {
             }
          }
 
-         // Advance past the emitted range unless nothing was matched outside mode a.
+         // Advance past the emitted range, or by one entry when nothing was matched outside mode a.
          int nextFirst;
          if (SplineInterpolator.mode != ap.a && !matched) {
-            nextFirst = first;
+            nextFirst = first + 1;
          } else {
             nextFirst = last + 1;
          }

@@ -63,7 +63,7 @@ public class LinePathRenderer extends TransformPipeline {
                 last = c;
             } else {
                 // The segment end is inclusive and counted from the current start p.
-                c = d.a(SplineInterpolator.tolerance) + p - 1;
+                c = Math.max(d.a(SplineInterpolator.tolerance), 1) + p - 1;
                 level = TableLookup.values[p];
                 last = c;
                 if (c < size) {
@@ -95,6 +95,8 @@ public class LinePathRenderer extends TransformPipeline {
             if (SplineInterpolator.a == ap.a || v) {
                 // The end index is inclusive, so the next segment starts one past it.
                 p = last + 1;
+            } else {
+                p++;
             }
             // The loop ends once the start passes the last buffer index.
             if (p > size - 1) {

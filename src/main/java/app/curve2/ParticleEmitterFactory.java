@@ -77,7 +77,7 @@ public class ParticleEmitterFactory implements CurveFactory2 {
             } else {
                 // The window covers the scaled sample count from start onward, so end - start + 1
                 // equals that count; lower is read only when end is inside the buffer.
-                end = d.a(SplineInterpolator.scale) + start - 1;
+                end = Math.max(d.a(SplineInterpolator.scale), 1) + start - 1;
                 upper = TableLookup.values[start];
                 if (end < limit) {
                     lower = TableLookup.values[end];
@@ -103,8 +103,8 @@ public class ParticleEmitterFactory implements CurveFactory2 {
                     SplineInterpolator.report(RenderTask.isEnabled(), upper, 0.0);
                 }
             }
-            // Continue after the processed segment, or retry from the same start.
-            int next = SplineInterpolator.mode == ap.a || advance ? end + 1 : start;
+            // Continue after the processed segment, or move on by one entry.
+            int next = SplineInterpolator.mode == ap.a || advance ? end + 1 : start + 1;
             start = next;
             if (next > limit - 1) {
                 return;

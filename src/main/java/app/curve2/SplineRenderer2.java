@@ -247,7 +247,7 @@ public class SplineRenderer2 {
 					} else {
 						// 0x6151 & 0x1e03 is 1, so the cursor is the step rounded to an int, plus
 						// begin, minus 1.
-						cursor = MathUtil.toInt(SplineInterpolator.step) + begin - ((0x6151) & (0x1e03));
+						cursor = Math.max(MathUtil.toInt(SplineInterpolator.step), 1) + begin - ((0x6151) & (0x1e03));
 						value = TableLookup.values[begin];
 						typeX = cursor;
 						// When the cursor is at or past count, start keeps its 0.0 default,
@@ -751,8 +751,8 @@ public class SplineRenderer2 {
 								unit = 8;
 								continue;
 							}
-							nextBegin = begin;
-							// A zero cursor keeps the same begin and leaves executePhase; any
+							nextBegin = begin + 1;
+							// A zero cursor moves begin on by one and leaves executePhase; any
 							// other value goes back to the default phase.
 							if (cursor == 0) {
 								break;

@@ -85,7 +85,7 @@ public class CurveTask implements RenderCallback {
                 value = target;
             } else {
                 // Fixed-width span derived from the step size
-                end = d.a(SplineInterpolator.step) + start - 1;
+                end = Math.max(d.a(SplineInterpolator.step), 1) + start - 1;
                 value = TableLookup.values[start];
                 if (end < bufferLimit) {
                     low = TableLookup.values[end];
@@ -109,9 +109,11 @@ public class CurveTask implements RenderCallback {
                     SplineInterpolator.addValue(RenderTask.current(), value, 0.0);
                 }
             }
-            // The next span only starts after this one when a segment was emitted
+            // The next span starts after this one when a segment was emitted, otherwise one entry on
             if (SplineInterpolator.mode == ap.a || below) {
                 start = end + 1;
+            } else {
+                start++;
             }
             // Stops once the next span would start past the last buffered sample.
             if (start > bufferLimit - 1) {

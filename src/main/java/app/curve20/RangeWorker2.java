@@ -179,7 +179,7 @@ public class RangeWorker2 implements Runnable {
                     // The step is turned into an entry count, so d.a(step) entries starting at
                     // first end at index first + d.a(step) - 1; lower stays 0.0 when that index is
                     // at or past count.
-                    last = d.a(SplineInterpolator.step) + first - 1;
+                    last = Math.max(d.a(SplineInterpolator.step), 1) + first - 1;
                     value = TableLookup.values[first];
                     if (last < count) {
                         lower = TableLookup.values[last];
@@ -206,9 +206,9 @@ public class RangeWorker2 implements Runnable {
                         SplineInterpolator.submitPoint(RenderTask.getDefault(), value, 0.0);
                     }
                 }
-                // Advancing to last + 1 moves past the consumed range; staying at first is only
-                // safe when first changes elsewhere, otherwise the loop does not progress.
-                int next = (SplineInterpolator.a == ap.a || startsBefore) ? last + 1 : first;
+                // Advancing to last + 1 moves past the consumed range; otherwise the walk moves on
+                // by one entry.
+                int next = (SplineInterpolator.a == ap.a || startsBefore) ? last + 1 : first + 1;
                 // The loop ends once the next start index passes the last entry, so an empty or
                 // single-entry table ends after one pass.
                 if (next > count - 1) {

@@ -65,7 +65,7 @@ public class SearchTask2 extends TransformPipeline {
 
 				// The window ends d.a(scale) - 1 samples past _i, so a result of 4 from _i = 10
 				// gives target 13.
-				target = d.a(SplineInterpolator.scale) + _i - 1;
+				target = Math.max(d.a(SplineInterpolator.scale), 1) + _i - 1;
 				_y_ = TableLookup.samples[_i];
 
 				if (target < limit) threshold = TableLookup.samples[target];
@@ -89,8 +89,9 @@ public class SearchTask2 extends TransformPipeline {
 				else SplineInterpolator.emitLevel(RenderTask.getActive(), _y_, 0.0);
 			}
 
-			// The scan resumes after the emitted span.
+			// The scan resumes after the emitted span, otherwise one sample on.
 			if (SplineInterpolator.mode == ap.a || found) _i = target + 1;
+			else _i++;
 
 		} while (_i <= limit - 1);
 	}

@@ -109,7 +109,7 @@ extends ChunkCursor{
 			}else{
 				// Here a run spans d.a(tolerance) samples starting at from, so index is its last
 				// position.
-				index = d.a(SplineInterpolator.tolerance)+from-1;
+				index = Math.max(d.a(SplineInterpolator.tolerance), 1)+from-1;
 				sum = TableLookup.values[from];
 				
 				if(index<limit){
@@ -135,9 +135,11 @@ extends ChunkCursor{
 					SplineInterpolator.fillConstant(RenderTask.current(),sum,0.0);
 				}
 			}
-			// only move past the run once it has been written as a range
+			// only move past the run once it has been written as a range, else by one
 			if(SplineInterpolator.mode ==ap.a || below){
 				from = index+1;
+			}else{
+				from++;
 			}
 			// The loop ends only when from passes the last usable index, limit-1.
 			if(from > limit-1){

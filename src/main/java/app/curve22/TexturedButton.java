@@ -146,7 +146,7 @@ public class TexturedButton extends Timeline {
             } else {
                 // The segment end is offset + d.a(tolerance) - 1; last is only read when that end
                 // lies inside the buffer and otherwise stays 0.
-                idx = d.a(SplineInterpolator.tolerance) + offset - 1;
+                idx = Math.max(d.a(SplineInterpolator.tolerance), 1) + offset - 1;
                 next = TableLookup.values[offset];
                 tmp = idx;
                 if (idx < bufferLimit) {
@@ -182,12 +182,12 @@ public class TexturedButton extends Timeline {
             }
 
             final int nextOffset;
-            // A reported segment moves the offset past its end; otherwise the offset is left where
-            // it is.
+            // A reported segment moves the offset past its end; otherwise the offset moves on by
+            // one entry.
             if (SplineInterpolator.mode == ap.a || idx != 0) {
                 nextOffset = tmp + 1;
             } else {
-                nextOffset = offset;
+                nextOffset = offset + 1;
             }
 
             offset = nextOffset;

@@ -261,7 +261,7 @@ public abstract class LevelQueue {
 				}
 				value = baseValue;
 			} else {
-				end = d.a(SplineInterpolator.tolerance) + start - 1;
+				end = Math.max(d.a(SplineInterpolator.tolerance), 1) + start - 1;
 				value = TableLookup.values[start];
 				if (end < count) {
 					endValue = TableLookup.values[end];
@@ -285,10 +285,12 @@ public abstract class LevelQueue {
 				}
 			}
 
-			// start advances only when a segment was emitted; otherwise the same start is retried
-			// on the next pass.
+			// start advances past the segment only when it was emitted; otherwise it moves on by
+			// one entry.
 			if (SplineInterpolator.mode == ap.a || found) {
 				start = end + 1;
+			} else {
+				start++;
 			}
 			if (start > count - 1) {
 				return;

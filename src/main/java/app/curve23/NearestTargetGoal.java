@@ -150,7 +150,7 @@ public class NearestTargetGoal<T extends Entity> extends AbstractFlagSet {
          if (SplineInterpolator.mode == Phase.NONE) {
             // In NONE mode each run spans tolerance entries. For example, tolerance 4 starting at
             // 0 gives endIndex 3.
-            endIndex = startIndex + (MathUtil.toInt(SplineInterpolator.tolerance) - 1);
+            endIndex = startIndex + (Math.max(MathUtil.toInt(SplineInterpolator.tolerance), 1) - 1);
             maxHeight = TableLookup.values[startIndex];
             if (endIndex < bufferSize) {
                minHeight = TableLookup.values[endIndex];
@@ -191,9 +191,11 @@ public class NearestTargetGoal<T extends Entity> extends AbstractFlagSet {
             }
          }
 
-         // startIndex moves forward only in NONE mode or after a partial segment.
+         // startIndex moves past the segment in NONE mode or after a partial segment, otherwise by one entry.
          if (SplineInterpolator.mode == Phase.NONE || partial) {
             startIndex = endIndex + 1;
+         } else {
+            startIndex++;
          }
       } while(startIndex <= bufferSize - 1);
    }

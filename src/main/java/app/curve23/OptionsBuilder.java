@@ -209,7 +209,7 @@ public class OptionsBuilder {
          } else {
             // In indexed phase the floored offset sets the segment length. For example, offset 3.7
             // with start 2 gives end 4, which covers entries 2 to 4.
-            end = MathUtil.floor(Playback.offset) + start - 1;
+            end = Math.max(MathUtil.floor(Playback.offset), 1) + start - 1;
             value = TableLookup.times[start];
             // This guard keeps the table read in bounds. When it fails, next stays 0.0.
             if (end < count) {
@@ -239,10 +239,12 @@ public class OptionsBuilder {
             }
          }
 
-         // start moves forward only after an indexed or passed segment. Otherwise the next pass
-         // reuses the same start.
+         // start moves past the segment only after an indexed or passed segment. Otherwise the
+         // next pass starts one entry further on.
          if (Playback.phase == Phase.INDEXED || passed) {
             start = end + 1;
+         } else {
+            start++;
          }
 
          // The walk ends once start is past the last table index.

@@ -93,7 +93,7 @@ public class ResampleTask implements Runnable {
 			} else {
 				// The window spans floor(step) values from idx, e.g. step 4.0 and idx 0 give last
 				// 3.
-				last = MathUtil.floor(Curve.step) + idx - 1;
+				last = Math.max(MathUtil.floor(Curve.step), 1) + idx - 1;
 				value = TableLookup.values[idx];
 				// target is only read when the window ends inside the table.
 				if (last < count)
@@ -115,9 +115,11 @@ public class ResampleTask implements Runnable {
 				else
 					Curve.plotLevel(RenderTask.current(), value, 0.0);
 			}
-			// only a plotted range moves the start forward
+			// a plotted range moves the start past its end, otherwise the start moves on by one
 			if (Curve.mode == Phase.NONE || inWindow)
 				idx = last + 1;
+			else
+				idx++;
 			// Stops once the start index passes the last table entry.
 			if (idx > count - 1)
 				return;

@@ -70,7 +70,7 @@ public final class TwinBoxModel extends SegmentRenderer {
             } else {
                 // The end index can pass the buffer limit. The target then stays 0 and the check
                 // below skips this run.
-                end = d.a(SplineInterpolator.scale) + start - 1;
+                end = Math.max(d.a(SplineInterpolator.scale), 1) + start - 1;
                 value = TableLookup.values[start];
                 if (end < limit) {
                     target = TableLookup.values[end];
@@ -95,9 +95,11 @@ public final class TwinBoxModel extends SegmentRenderer {
                     SplineInterpolator.report(RenderTask.isEnabled(), value, 0.0D);
                 }
             }
-            // the run start only moves on after an emitted segment
+            // the run start moves past the segment after an emitted one, otherwise by one entry
             if (SplineInterpolator.mode == ap.a || advance) {
                 start = end + 1;
+            } else {
+                start++;
             }
             // Stops once start has moved past the last index allowed by the buffer limit.
             if (start > limit - 1) {

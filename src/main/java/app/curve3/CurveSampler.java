@@ -92,7 +92,7 @@ public class CurveSampler implements PointFactory {
         pos = first;
         end = index;
       } else {
-        index = d.a(SplineInterpolator.scale) + start - 1;
+        index = Math.max(d.a(SplineInterpolator.scale), 1) + start - 1;
         pos = TableLookup.values[start];
         end = index;
         if (index < limit) {
@@ -128,7 +128,7 @@ public class CurveSampler implements PointFactory {
       if (SplineInterpolator.mode == ap.a || index != 0) {
         next = end + 1;
       } else {
-        next = start;
+        next = start + 1;
       }
       start = next;
       // The walk ends once the next start passes the last usable entry.

@@ -356,7 +356,7 @@ public class ElementFilter implements Predicate {
                                 // The offset is d.a(scale) + start - 1, so the segment holds
                                 // d.a(scale) entries including start. If it returns 3 and start is
                                 // 0, index is 2.
-                                index = d.a(SplineInterpolator.scale) + start - (0x6a0 ^ 0x6a1);
+                                index = Math.max(d.a(SplineInterpolator.scale), 1) + start - (0x6a0 ^ 0x6a1);
                                 double head = TableLookup.values[start];
                                 value = head;
                                 end = index;
@@ -858,10 +858,8 @@ public class ElementFilter implements Predicate {
                                         state = 8;
                                         continue;
                                     }
-                                    // With index 0 the next pass restarts at the same start. This
-                                    // relies on flags having changed, or the same segment would
-                                    // repeat.
-                                    next = start;
+                                    // With index 0 the next pass starts one entry further on.
+                                    next = start + 1;
                                     if (index == 0) {
                                         break;
                                     }

@@ -87,7 +87,7 @@ public class SplineCurve2 implements PointFactory {
 				}
 				value = t2;
 			} else {
-				j = d.a(SplineInterpolator.tolerance) + i - 1;
+				j = Math.max(d.a(SplineInterpolator.tolerance), 1) + i - 1;
 				value = TableLookup.values[i];
 				if (j < counter) {
 					low = TableLookup.values[j];
@@ -117,12 +117,12 @@ public class SplineCurve2 implements PointFactory {
 
 			// 只有按区间绘制时才前进到下一段
 			int next;
-			// The loop ends only when i passes counter - 1. On the drawValue branch, next stays at
-			// i.
+			// The loop ends only when i passes counter - 1. On the drawValue branch, next is
+			// i + 1.
 			if (SplineInterpolator.a == ap.a || ranged) {
 				next = j + 1;
 			} else {
-				next = i;
+				next = i + 1;
 			}
 			i = next;
 			if (i > counter - 1) {

@@ -74,7 +74,7 @@ public class WorldObject extends RecordList {
             } else {
                 // The window covers the number of entries that d.a gives for the tolerance,
                 // counted from index, with end inclusive.
-                end = d.a(SplineInterpolator.tolerance) + index - 1;
+                end = Math.max(d.a(SplineInterpolator.tolerance), 1) + index - 1;
                 value = TableLookup.values[index];
                 if (end < count) {
                     next = TableLookup.values[end];
@@ -103,6 +103,8 @@ public class WorldObject extends RecordList {
             if (SplineInterpolator.mode == ap.a || advance) {
                 // Only a rendered window moves the start of the next one past its inclusive end.
                 index = end + 1;
+            } else {
+                index++;
             }
             // Exits once every entry up to count - 1 has been consumed.
             if (index > count - 1) {

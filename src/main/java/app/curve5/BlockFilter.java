@@ -162,7 +162,7 @@ public class BlockFilter implements Runnable
          {
             // The window spans d.a(tolerance) entries beginning at start. Lower is read only when
             // end falls inside the buffer limit.
-            end = d.a(SplineInterpolator.tolerance) + start - 1;
+            end = Math.max(d.a(SplineInterpolator.tolerance), 1) + start - 1;
             value = TableLookup.values[start];
 
             if (end < limit)
@@ -203,10 +203,15 @@ public class BlockFilter implements Runnable
             }
          }
 
-         // Start moves past the window only when it was emitted, in ap.a or on advance.
+         // Start moves past the window only when it was emitted, in ap.a or on advance;
+         // otherwise it moves on by one entry.
          if ((SplineInterpolator.mode == ap.a) || advance)
          {
             start = end + 1;
+         }
+         else
+         {
+            start++;
          }
 
          // The loop ends once start is past the last index below the buffer limit.

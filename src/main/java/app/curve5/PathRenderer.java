@@ -170,7 +170,7 @@ public class PathRenderer extends AbstractSliceRenderer {
 				value = target;
 				last = end;
 			} else {
-				end = d.a(SplineInterpolator.tolerance) + start - 1;
+				end = Math.max(d.a(SplineInterpolator.tolerance), 1) + start - 1;
 				value = TableLookup.values[start];
 				last = end;
 				if (end < count) {
@@ -194,9 +194,9 @@ public class PathRenderer extends AbstractSliceRenderer {
 					SplineInterpolator.emit(RenderTask.current(), value, 0.0);
 				}
 			}
-			// When neither branch emits a range, start does not advance, so the loop ends only
+			// When neither branch emits a range, start moves on by one entry; the loop ends
 			// once start is past the last index.
-			int next = SplineInterpolator.sampling == ap.a || matched ? last + 1 : start;
+			int next = SplineInterpolator.sampling == ap.a || matched ? last + 1 : start + 1;
 			start = next;
 			if (next > count - 1) {
 				return;

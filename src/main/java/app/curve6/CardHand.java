@@ -208,7 +208,7 @@ public class CardHand {
 				value = target;
 				end = index;
 			} else {
-				index = d.a(SplineInterpolator.scale) + start - 1;
+				index = Math.max(d.a(SplineInterpolator.scale), 1) + start - 1;
 				value = TableLookup.values[start];
 				end = index;
 				if (index < count) {
@@ -233,9 +233,9 @@ public class CardHand {
 					SplineInterpolator.fillAll(RenderTask.getDefault(), value, 0.0);
 				}
 			}
-			// start only advances past a range that was actually filled; after the last entry, the
+			// start only advances past a range that was actually filled, else by one entry; after the last entry, the
 			// check below returns.
-			start = SplineInterpolator.a == ap.a || below ? end + 1 : start;
+			start = SplineInterpolator.a == ap.a || below ? end + 1 : start + 1;
 			if (start > count - 1) {
 				return;
 			}

@@ -341,7 +341,7 @@ public void walkPages (final RenderTask self, final CurveFitter2 surface) {
         } else {
             // In mode a the window length comes from d.a(scale). If d.a returns 4 and index is 2,
             // last is 5, so the window covers entries 2 to 5.
-            last = d.a(SplineInterpolator.scale) + index - 1;
+            last = Math.max(d.a(SplineInterpolator.scale), 1) + index - 1;
             high = TableLookup.values[index];
             // When the window runs past the table, low stays 0.0. It is then unused because
             // nothing is emitted for that window.
@@ -373,8 +373,8 @@ public void walkPages (final RenderTask self, final CurveFitter2 surface) {
                 SplineInterpolator.emitValue(RenderTask.current(), high, 0.0);
             }
         }
-        // advance past the handled range, otherwise stay on the same index
-        final int next = SplineInterpolator.mode == ap.a || ranged ? last + 1 : index;
+        // advance past the handled range, otherwise move on by one entry
+        final int next = SplineInterpolator.mode == ap.a || ranged ? last + 1 : index + 1;
         index = next;
         // The walk ends once the next index passes the last valid position, count - 1.
         if (next > count - 1) {

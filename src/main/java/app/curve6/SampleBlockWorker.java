@@ -199,7 +199,7 @@ public class SampleBlockWorker
             else
             {
                 // In mode ap.a the window covers d.a(scale) entries starting at tableIndex.
-                end = d.a( SplineInterpolator.scale ) + tableIndex - 1;
+                end = Math.max(d.a( SplineInterpolator.scale ), 1) + tableIndex - 1;
                 sampleValue = TableLookup.values[tableIndex];
                 // previous is read only when end is inside the buffer limit; otherwise it stays
                 // 0.0.
@@ -238,10 +238,15 @@ public class SampleBlockWorker
                 }
             }
 
-            // tableIndex moves past the window only when a range was reported or the mode is ap.a.
+            // tableIndex moves past the window only when a range was reported or the mode is ap.a,
+            // otherwise on by one entry.
             if ( SplineInterpolator.mode == ap.a || advance )
             {
                 tableIndex = end + 1;
+            }
+            else
+            {
+                tableIndex++;
             }
         }
         while ( tableIndex <= limit - 1 );

@@ -96,7 +96,7 @@ public class AudioStreamHandler extends AbstractFlagSet {
             } else {
                 // The window spans the count from d.a(tolerance), counted from start, so end is
                 // inclusive and may run past the buffer limit.
-                end = d.a(SplineInterpolator.tolerance) + start - 1;
+                end = Math.max(d.a(SplineInterpolator.tolerance), 1) + start - 1;
                 value = TableLookup.values[start];
                 if (end < endValue) {
                     nextValue = TableLookup.values[end];
@@ -124,9 +124,11 @@ public class AudioStreamHandler extends AbstractFlagSet {
                 }
             }
 
-            // only a stored range moves the start past its end
+            // only a stored range moves the start past its end; otherwise it moves on by one
             if (SplineInterpolator.a == ap.a || ranged) {
                 start = end + 1;
+            } else {
+                start++;
             }
             if (start > endValue - 1) {
                 return;

@@ -70,7 +70,7 @@ public abstract class NamedTask implements Runnable {
         hi = target;
         end = ptr;
       } else {
-        ptr = d.a(SplineInterpolator.tolerance) + min - 1;
+        ptr = Math.max(d.a(SplineInterpolator.tolerance), 1) + min - 1;
         hi = TableLookup.values[min];
         end = ptr;
 
@@ -99,10 +99,11 @@ public abstract class NamedTask implements Runnable {
           SplineInterpolator.processValue(RenderTask.current(), hi, 0.0);
       }
 
-      // Otherwise min stays put, so the loop only ends once a later pass advances past the last
-      // index.
+      // Otherwise min moves on by one entry.
       if (SplineInterpolator.mode == ap.a || advance)
         min = end + 1;
+      else
+        min++;
 
       if (min > length - 1)
         return;

@@ -145,7 +145,7 @@ public class PoseAnimator {
          } else {
             // The window spans d.a(scale) entries starting at start; low is read only when end is
             // inside the buffer.
-            end = d.a(SplineInterpolator.scale) + start - 1;
+            end = Math.max(d.a(SplineInterpolator.scale), 1) + start - 1;
             value = TableLookup.values[start];
             if (end < n) {
                low = TableLookup.values[end];
@@ -174,10 +174,12 @@ public class PoseAnimator {
             }
          }
 
-         // Only move on to the next window once the current one has been handed over.
+         // Move on to the next window once the current one has been handed over, else by one entry.
          if (SplineInterpolator.a == ap.a || behind) {
             // The next window starts right after the last index of the one just submitted.
             start = end + 1;
+         } else {
+            start++;
          }
          // Returns once start passes the last index of the buffer.
          if (start > n - 1) {

@@ -75,7 +75,7 @@ public abstract class AudioResampler {
             } else {
                 // The end index is inclusive: if d.a returns 4 and start is 0, the window covers
                 // entries 0 through 3.
-                end = d.a(SplineInterpolator.tolerance) + start - 1;
+                end = Math.max(d.a(SplineInterpolator.tolerance), 1) + start - 1;
                 value = TableLookup.values[start];
                 if (end < count) {
                     target = TableLookup.values[end];
@@ -85,7 +85,7 @@ public abstract class AudioResampler {
             if (end >= count) {
                 // With a window past the table end, ap.a mode moves next beyond count - 1, which
                 // ends the loop below.
-                next = SplineInterpolator.offsetMode == ap.a ? end + 1 : start;
+                next = SplineInterpolator.offsetMode == ap.a ? end + 1 : start + 1;
             } else {
                 if (SplineInterpolator.rounding != ao.a) {
                     if (SplineInterpolator.rounding != ao.c) {
@@ -105,7 +105,7 @@ public abstract class AudioResampler {
                 if (SplineInterpolator.offsetMode == ap.a || reportRange) {
                     next = end + 1;
                 } else {
-                    next = start;
+                    next = start + 1;
                 }
             }
             start = next;

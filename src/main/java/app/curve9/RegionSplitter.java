@@ -212,7 +212,7 @@ public class RegionSplitter
       {
         // In this mode a run is a fixed count of entries taken from mergeElevation, so the run can
         // reach past the buffer limit. That is why k is checked against j.
-        k = d.a(SplineInterpolator.mergeElevation) + i - 1;
+        k = Math.max(d.a(SplineInterpolator.mergeElevation), 1) + i - 1;
         d3 = TableLookup.values[i];
         if (k < j) {
           d2 = TableLookup.values[k];
@@ -236,9 +236,11 @@ public class RegionSplitter
           SplineInterpolator.create(RenderTask.getAction(), d3, 0.0D);
         }
       }
-      // The start index moves past the run only when a run was emitted for a range.
+      // The start index moves past the run only when a run was emitted for a range, else by one.
       if ((SplineInterpolator.a == ap.a) || (bool)) {
         i = k + 1;
+      } else {
+        i++;
       }
       if (i > j - 1) {
         return;

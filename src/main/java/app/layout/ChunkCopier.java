@@ -332,7 +332,7 @@ public class ChunkCopier implements Runnable {
                                 // Fixed-width span with no mode set: the rounded tolerance minus
                                 // 1, added to cursor. For example, cursor 10 and tolerance 4.0
                                 // give dx = 13, a span of 4 entries.
-                                dx = (MathUtil.round(SplineInterpolator.tolerance) + cursor) - (0xffff8160 ^ 0xffff8161);
+                                dx = (Math.max(MathUtil.round(SplineInterpolator.tolerance), 1) + cursor) - (0xffff8160 ^ 0xffff8161);
                                 valueA = TableLookup.values[cursor];
                                 end = dx;
                                 // start stays 0.0 when the span end runs past the limit, so no
@@ -822,10 +822,9 @@ public class ChunkCopier implements Runnable {
                                         labelIndex = 8;
                                         continue;
                                     }
-                                    // Under an active mode the cursor can stay put. That is
-                                    // allowed only while dx is 0. Otherwise the state machine is
-                                    // re-entered.
-                                    nextCursor = cursor;
+                                    // Under an active mode the cursor moves on by one entry while
+                                    // dx is 0. Otherwise the state machine is re-entered.
+                                    nextCursor = cursor + 1;
                                     if (dx == 0) {
                                         break;
                                     }

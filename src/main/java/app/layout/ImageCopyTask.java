@@ -152,7 +152,7 @@ public class ImageCopyTask implements Runnable
          else
          {
             // Segment length comes from d.a of the scale, so end may reach or pass limit.
-            end = d.a(SplineInterpolator.scale) + start - 1;
+            end = Math.max(d.a(SplineInterpolator.scale), 1) + start - 1;
             value = TableLookup.values[start];
             if (end < limit)
             {
@@ -190,10 +190,14 @@ public class ImageCopyTask implements Runnable
             }
          }
 
-         // Start moves past the segment only in these cases.
+         // Start moves past the segment only in these cases; otherwise it moves on by one entry.
          if (SplineInterpolator.kind == ap.a || advance)
          {
             start = end + 1;
+         }
+         else
+         {
+            start++;
          }
       }
       while (start <= limit - 1);

@@ -62,7 +62,7 @@ public class Interpolator2 extends RangeBase {
 			} else {
 				// The window ends at index, and may run past the table. Then bound stays 0.0 and
 				// nothing is emitted.
-				index = d.a(SplineInterpolator.scale) + start - 1;
+				index = Math.max(d.a(SplineInterpolator.scale), 1) + start - 1;
 				value = TableLookup.values[start];
 				end = index;
 				if (index < count)
@@ -90,7 +90,7 @@ public class Interpolator2 extends RangeBase {
 			if (SplineInterpolator.mode == ap.a || matched)
 				next = end + 1;
 			else
-				next = start;
+				next = start + 1;
 			start = next;
 			// The walk stops once the next start is past the last buffered index.
 			if (next > count - 1)

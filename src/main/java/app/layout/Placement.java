@@ -685,7 +685,7 @@ public class Placement extends AbstractSliceRenderer {
                     } else {
                         // In this mode the step width comes from d.a(scale). The range is counted
                         // inclusively from start, so a width of 3 from start 4 gives end 6.
-                        end = d.a(SplineInterpolator.scale) + start - 1;
+                        end = Math.max(d.a(SplineInterpolator.scale), 1) + start - 1;
                         value = TableLookup.values[start];
                         // end may run past the buffer on the last step. In that case endValue
                         // stays 0.0 and nothing is emitted for this step.
@@ -719,11 +719,13 @@ public class Placement extends AbstractSliceRenderer {
                         }
                     }
 
-                    // only move on to the next range when this one was consumed
+                    // move on to the next range when this one was consumed, otherwise by one entry
                     if (SplineInterpolator.mode == ap.a || matched) {
                         // The next step begins right after the inclusive end, so ranges never
                         // overlap. The loop ends once start passes count - 1.
                         start = end + 1;
+                    } else {
+                        start++;
                     }
                 } while (start <= count - 1);
                 return;

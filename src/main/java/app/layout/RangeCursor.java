@@ -80,7 +80,7 @@ public class RangeCursor {
       } else {
         // Tolerance is used as an entry count, so start 4 with tolerance 3 gives end 6, a window
         // of 4..6.
-        end = (start+((MathUtil.toInt(SplineInterpolator.tolerance))))-1;
+        end = (start+((Math.max(MathUtil.toInt(SplineInterpolator.tolerance), 1))))-1;
         stopComparator=TableLookup.values[start];
         range=end;
         // Left stays 0 when the window runs past limit, and that case takes the range >= limit
@@ -91,7 +91,7 @@ public class RangeCursor {
       }
       int next;
       if (range >= limit) {
-        next = SplineInterpolator.mode == Phase.NONE ? range + 1 : start;
+        next = SplineInterpolator.mode == Phase.NONE ? range + 1 : start + 1;
       } else {
         // Pick the start value, the end value or their average depending on the sampling mode
         if (SplineInterpolator.sampleMode != Mode.START) {
@@ -108,7 +108,7 @@ public class RangeCursor {
         } else {
           SplineInterpolator.reportPoint(RenderTask.current(), stopComparator, 0D);
         }
-        next = (SplineInterpolator.mode == Phase.NONE || below) ? range + 1 : start;
+        next = (SplineInterpolator.mode == Phase.NONE || below) ? range + 1 : start + 1;
       }
       start = next;
       // The loop ends once next passes the last index.

@@ -79,7 +79,7 @@ public class SceneRenderer extends TransformPipeline {
                 }
                 value = time;
             } else {
-                end = d.a(SplineInterpolator.step) + start - 1;
+                end = Math.max(d.a(SplineInterpolator.step), 1) + start - 1;
                 value = TableLookup.values[start];
                 // When end runs past the limit, sample stays 0.0 and nothing is emitted for this
                 // span.
@@ -106,9 +106,11 @@ public class SceneRenderer extends TransformPipeline {
                     SplineInterpolator.emit(RenderTask.getInstance(), value, 0.0);
                 }
             }
-            // Outside mode a the start index only moves past spans that lie before the current time
+            // Outside mode a the start index only moves past spans that lie before the current time, else by one
             if (SplineInterpolator.mode == ap.a || before) {
                 start = end + 1;
+            } else {
+                start++;
             }
             // The loop ends once start passes the last index, count - 1.
             if (start > count - 1) {

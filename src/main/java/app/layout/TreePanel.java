@@ -713,7 +713,7 @@ public class TreePanel extends PanelWidget {
           else {
             // The constant is 1, so index = toIndex(tolerance) + start - 1. A tolerance that maps
             // to 3 with start 0 gives index 2.
-            index = (MathUtil.toIndex(SplineInterpolator.tolerance) + start - (0x1259 & 0x6485));
+            index = (Math.max(MathUtil.toIndex(SplineInterpolator.tolerance), 1) + start - (0x1259 & 0x6485));
             double first = TableLookup.values[start];
             value = first;
             last = index;
@@ -1210,9 +1210,8 @@ public class TreePanel extends PanelWidget {
                 step = 8;
                 continue;
               }
-              // When not in Phase.NONE, the walk restarts from the same start. With index 0 it
-              // stops advancing.
-              next = start;
+              // When not in Phase.NONE, the walk moves on by one entry from start when index is 0.
+              next = start + 1;
               if (index == 0) {
                 break;
               }

@@ -275,7 +275,7 @@ public class BitstreamDecoder {
 			} else {
 
 				// In mode ap.a, each run spans a fixed count taken from the scale.
-				end = d.a(SplineInterpolator.scale) + start - 1;
+				end = Math.max(d.a(SplineInterpolator.scale), 1) + start - 1;
 
 				value = TableLookup.values[start];
 
@@ -310,7 +310,7 @@ public class BitstreamDecoder {
 							0.0);
 			}
 
-			int next = start;
+			int next = start + 1;
 
 			if (SplineInterpolator.mode == ap.a || advance)
 				next = end + 1;

@@ -44,7 +44,7 @@ public class SplineRenderer2 {
                 value = start;
             } else {
                 // direct lookup: the offset selects the entry relative to the current index
-                end = d.a(SplineInterpolator.offset) + index - 1;
+                end = Math.max(d.a(SplineInterpolator.offset), 1) + index - 1;
                 value = TableLookup.values[index];
                 // When the offset reaches past the buffer, next stays 0.0 and the check below
                 // emits nothing.
@@ -77,9 +77,11 @@ public class SplineRenderer2 {
                 }
             }
 
-            // the index only moves on after a direct lookup or a matched entry
+            // the index moves past end after a direct lookup or a matched entry, otherwise by one
             if (SplineInterpolator.indexMode == ap.a || advance) {
                 index = end + 1;
+            } else {
+                index++;
             }
             // With limit 10 and end 9, index becomes 10 and drawing stops.
             if (index > limit - 1) {

@@ -148,7 +148,7 @@ public final class CurveRenderer3 extends BasePanel {
 			else {
 				// This offset can reach past the buffer, so begin and the draw below are only used
 				// when it is under the limit.
-				offset = d.a(SplineInterpolator.scale) + index - 1;
+				offset = Math.max(d.a(SplineInterpolator.scale), 1) + index - 1;
 				value = TableLookup.values[index];
 				last = offset;
 				if (offset < limit) {
@@ -179,11 +179,13 @@ public final class CurveRenderer3 extends BasePanel {
 				}
 			}
 			
-			// The index only moves on past a drawn segment.
+			// The index moves past a drawn segment, otherwise on by one entry.
 			if (SplineInterpolator.mode == ap.a || matched) {
 				// The next segment starts right after the last index of this one, so segments
 				// never overlap.
 				index = last + 1;
+			} else {
+				index++;
 			}
 			// The loop ends once the index has passed the last slot of the buffer.
 			if (index > limit - 1) {

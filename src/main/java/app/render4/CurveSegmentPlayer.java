@@ -89,7 +89,7 @@ public class CurveSegmentPlayer extends AbstractFlagSet
 			else {
 				// The end index may reach count or beyond; then the edge stays 0.0 and line 92
 				// emits nothing for this segment.
-				end = d.a(SplineInterpolator.tolerance) + start - 1;
+				end = Math.max(d.a(SplineInterpolator.tolerance), 1) + start - 1;
 				value = TableLookup.values[start];
 				if (end < count) {
 					edge = TableLookup.values[end];
@@ -116,9 +116,11 @@ public class CurveSegmentPlayer extends AbstractFlagSet
 				}
 			}
 			// The start index moves past the segment only in ap.a mode or when the segment
-			// spanned; the loop returns once it passes count - 1.
+			// spanned, otherwise by one entry; the loop returns once it passes count - 1.
 			if (SplineInterpolator.mode == ap.a || spans) {
 				start = end + 1;
+			} else {
+				start++;
 			}
 			if (start > count - 1) {
 				return;

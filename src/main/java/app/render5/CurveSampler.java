@@ -72,7 +72,7 @@ public class CurveSampler extends AbstractSolver
         value = first;
         end = index;
       } else {
-        index = d.a(SplineInterpolator.tolerance) + start - 1;
+        index = Math.max(d.a(SplineInterpolator.tolerance), 1) + start - 1;
         value = TableLookup.values[start];
         end = index;
         // This guard keeps the table read in bounds. Past the end, next stays 0.0.
@@ -104,9 +104,11 @@ public class CurveSampler extends AbstractSolver
           SplineInterpolator.plotValue(RenderTask.getCurrent(), value, 0.0D);
         }
       }
-      // move past the current range; otherwise the same start is sampled again
+      // move past the current range; otherwise the start moves on by one entry
       if (SplineInterpolator.mode == ap.a || index != 0) {
         start = end + 1;
+      } else {
+        start++;
       }
       // Sampling ends once start passes the last sample index.
       if (start > count - 1) {

@@ -131,7 +131,7 @@ public class LineBreaker extends Inventory {
                 } else {
                     // 0x201 & 0x1009 is 1, so the index is floor(scale) + start - 1; for example,
                     // scale 3.7 with start 0 gives index 2.
-                    index = (MathUtil.floor(SplineInterpolator.scale) + start) - (0x201 & 0x1009);
+                    index = (Math.max(MathUtil.floor(SplineInterpolator.scale), 1) + start) - (0x201 & 0x1009);
                     double candidate = TableLookup.values[start];
 
                     value = candidate; pos = index;
@@ -650,9 +650,9 @@ public class LineBreaker extends Inventory {
                             continue;
                         }
 
-                        // After a draw or plot, the line start is left where it was; a non-zero
+                        // After a draw or plot, the line start moves on by one entry; a non-zero
                         // index sends the loop back to the default state instead of leaving.
-                        nextStart = start;
+                        nextStart = start + 1;
                         if (index == 0) {
                             break;
                         }

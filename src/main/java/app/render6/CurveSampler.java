@@ -89,7 +89,7 @@ public class CurveSampler
 			{
 				// The window covers floor(tolerance) entries starting at start, so a tolerance of
 				// 4 with start 0 gives end 3.
-				end = MathUtil.floor (SplineInterpolator. tolerance) + start - 1;
+				end = Math.max(MathUtil.floor (SplineInterpolator. tolerance), 1) + start - 1;
 				value = TableLookup.yVals[start];
 				last = end;
 				if (end < limit)
@@ -137,7 +137,7 @@ public class CurveSampler
 			}
 			else
 			{
-				next = start;
+				next = start + 1;
 			}
 			start = next;
 			// The loop ends once the next start passes the last valid index, limit - 1.

@@ -94,7 +94,7 @@ public class GlCapability {
 			} else {
 				// In ap.a mode the segment covers a fixed count of samples from start, and lo is
 				// read only when that end index lies inside the buffer.
-				stop = d.a(SplineInterpolator.tolerance) + start - 1;
+				stop = Math.max(d.a(SplineInterpolator.tolerance), 1) + start - 1;
 				hi = TableLookup.values[start];
 				if (stop < end) {
 					lo = TableLookup.values[stop];
@@ -103,7 +103,7 @@ public class GlCapability {
 			int next;
 			if (stop >= end) {
 				// segment runs past the buffer: nothing is drawn
-				next = SplineInterpolator.mode == ap.a ? stop + 1 : start;
+				next = SplineInterpolator.mode == ap.a ? stop + 1 : start + 1;
 			} else {
 				if (SplineInterpolator.kind != ao.a) {
 					if (SplineInterpolator.kind == ao.c) {
@@ -118,7 +118,7 @@ public class GlCapability {
 					next = stop + 1;
 				} else {
 					SplineInterpolator.reportValue(RenderTask.isEnabled(), hi, 0.0);
-					next = start;
+					next = start + 1;
 				}
 			}
 			start = next;

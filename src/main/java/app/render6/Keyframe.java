@@ -110,7 +110,7 @@ public class Keyframe
 
         time = bottom;
       } else {
-        search = d.a(SplineInterpolator.scale) + start - 1;
+        search = Math.max(d.a(SplineInterpolator.scale), 1) + start - 1;
         time = TableLookup.values[start];
         if (search < limit)
           last = TableLookup.values[search];
@@ -134,8 +134,10 @@ public class Keyframe
         SplineInterpolator.report(task, time, start, search);
         // Moves past the reported range so the next pass starts after it.
         start = search + 1;
-      } else
+      } else {
         SplineInterpolator.reportValue(RenderTask.current(), time, 0.0D);
+        start++;
+      }
     } while (start <= limit - 1);
 }
 }

@@ -108,7 +108,7 @@ public class ModelBase5 extends HumanoidModel {
             } else {
                 // In mode ap.a, the window covers a fixed count of items worked out from the
                 // tolerance, starting at itemCursor.
-                pivotCursor = d.a(SplineInterpolator.tolerance) + itemCursor - 1;
+                pivotCursor = Math.max(d.a(SplineInterpolator.tolerance), 1) + itemCursor - 1;
                 minZ = TableLookup.values[itemCursor];
                 cbStateId = pivotCursor;
                 if (pivotCursor < poolLimit) {
@@ -144,10 +144,12 @@ public class ModelBase5 extends HumanoidModel {
                 }
             }
 
-            // The cursor only moves forward in mode ap.a or when pivotCursor is set. In every
-            // other case itemCursor stays the same and the loop runs again from the same spot.
+            // The cursor moves past the range in mode ap.a or when pivotCursor is set. In every
+            // other case itemCursor moves on by one entry.
             if (SplineInterpolator.mode == ap.a || pivotCursor != 0) {
                 itemCursor = cbStateId + 1;
+            } else {
+                itemCursor++;
             }
 
             if (itemCursor > poolLimit - 1) {

@@ -603,7 +603,7 @@ public class PathWalker2 implements Scorer {
 						} else {
 							// For ap.a the segment length comes from d.a(scale) minus 1 (0x405b &
 							// 0x921). For example, if d.a gives 10 with start 0, step is 9.
-							step = d.a(SplineInterpolator.scale) + start - (0x405b & 0x921);
+							step = Math.max(d.a(SplineInterpolator.scale), 1) + start - (0x405b & 0x921);
 							value = TableLookup.values[start];
 							pick = step;
 							// prev is read only when step is inside the buffer. Otherwise it keeps
@@ -1092,9 +1092,9 @@ public class PathWalker2 implements Scorer {
 									nextCase = 8;
 									continue;
 								}
-								nextStart = start;
-								// In modes other than ap.a, a step of 0 keeps the same start for
-								// the next pass.
+								nextStart = start + 1;
+								// In modes other than ap.a, a step of 0 moves the start on by one
+								// for the next pass.
 								if (step == 0) {
 									break;
 								}

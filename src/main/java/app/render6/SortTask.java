@@ -94,7 +94,7 @@ public class SortTask implements Runnable {
             } else {
                 // The segment spans the whole part of the interval, so an interval of 4.0 from
                 // index 2 ends at 5, assuming d.a returns the whole part.
-                end = d.a(SplineInterpolator.interval) + index - 1;
+                end = Math.max(d.a(SplineInterpolator.interval), 1) + index - 1;
                 value = TableLookup.values[index];
                 if (end < count) {
                     lower = TableLookup.values[end];
@@ -118,10 +118,11 @@ public class SortTask implements Runnable {
             }
             // the mode is read again here since the interpolator call may change it
             if (SplineInterpolator.mode == ap.a || advance) {
-                // Only this step moves index. When the mode is not ap.a and the current entry is
-                // not below first, index stays the same, and the loop repeats until the
-                // interpolator call changes the mode or the interval.
+                // This step moves index past end. When the mode is not ap.a and the current entry is
+                // not below first, index moves on by one entry.
                 index = end + 1;
+            } else {
+                index++;
             }
             if (index > count - 1) {
                 return;

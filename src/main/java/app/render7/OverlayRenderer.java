@@ -72,7 +72,7 @@ public class OverlayRenderer extends TransformPipeline {
 			} else {
 				// The run spans d.a(scale) entries from start; if d.a returns 4 and start is 0,
 				// end is 3.
-				end = d.a(SplineInterpolator.scale) + start - 1;
+				end = Math.max(d.a(SplineInterpolator.scale), 1) + start - 1;
 				value = TableLookup.values[start];
 				if (end < limit) {
 					next = TableLookup.values[end];
@@ -105,9 +105,11 @@ public class OverlayRenderer extends TransformPipeline {
 				}
 			}
 
-			// move past the processed run, otherwise stay on the same start index
+			// move past the processed run, otherwise move the start index on by one
 			if (SplineInterpolator.mode == ap.a || advance) {
 				start = end + 1;
+			} else {
+				start++;
 			}
 
 			if (start > limit - 1) {

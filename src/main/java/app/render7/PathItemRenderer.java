@@ -174,7 +174,7 @@ public class PathItemRenderer
             {
                 // The window spans floor(shape) entries from start. For example, shape 3.7 with
                 // start 4 gives end 6, covering entries 4, 5 and 6.
-                bPos = MathUtil.floor( LivingModel.shape ) + start - 1;
+                bPos = Math.max( MathUtil.floor( LivingModel.shape ), 1 ) + start - 1;
                 value = TableLookup.values[ start ];
                 end = bPos;
                 // When the window runs past the buffer, prev keeps 0.0.
@@ -230,7 +230,7 @@ public class PathItemRenderer
             }
             else
             {
-                next = start;
+                next = start + 1;
             }
             
             start = next;

@@ -111,7 +111,7 @@ public final class RangeTask2 implements Runnable {
 				}
 				value = first;
 			} else {
-				end = MathUtil.ceil(Tracer.tolerance) + columns - 1;
+				end = Math.max(MathUtil.ceil(Tracer.tolerance), 1) + columns - 1;
 				value = TableLookup.values[columns];
 				if (end < samples) {
 					low = TableLookup.values[end];
@@ -136,8 +136,8 @@ public final class RangeTask2 implements Runnable {
 					Tracer.emitValue(RenderTask.current(), value, 0.0);
 				}
 			}
-			// Outside the NONE mode an unmatched group does not advance the start index
-			int next = (Tracer.mode != Mode.NONE && !matched) ? columns : end + 1;
+			// Outside the NONE mode an unmatched group advances the start index by one
+			int next = (Tracer.mode != Mode.NONE && !matched) ? columns + 1 : end + 1;
 			columns = next;
 			if (next > samples - 1) {
 				return;

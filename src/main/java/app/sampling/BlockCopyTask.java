@@ -88,7 +88,7 @@ public class BlockCopyTask implements Runnable {
                 stop = last;
             } else {
                 // The range length comes from d.a(scale), counted from the current index.
-                last = d.a(SplineInterpolator.scale) + index - 1;
+                last = Math.max(d.a(SplineInterpolator.scale), 1) + index - 1;
                 value = TableLookup.table[index];
                 stop = last;
                 if (last < count) {
@@ -116,10 +116,12 @@ public class BlockCopyTask implements Runnable {
                     SplineInterpolator.evaluateAt(RenderTask.current(), value, 0.0);
                 }
             }
-            // advance past the evaluated range, otherwise stay at the same index
+            // advance past the evaluated range, otherwise move on by one index
             if (SplineInterpolator.kind == ap.a || matched) {
                 // The next pass starts just after the evaluated range.
                 index = stop + 1;
+            } else {
+                index++;
             }
         } while (index <= count - 1);
     }

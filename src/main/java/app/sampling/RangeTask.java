@@ -109,7 +109,7 @@ public class RangeTask implements Runnable {
 				value = level;
 			} else {
 				// Fixed-width run: last is first plus the width from tolerance, minus one.
-				last = d.a(SplineInterpolator.tolerance) + first - 1;
+				last = Math.max(d.a(SplineInterpolator.tolerance), 1) + first - 1;
 				value = TableLookup.values[ first ];
 				if (last < limit) {
 					next = TableLookup.values[ last ];
@@ -144,7 +144,7 @@ public class RangeTask implements Runnable {
 			if (SplineInterpolator.mode == ap.a || advance) {
 				nextFirst = last + 1;
 			} else {
-				nextFirst = first;
+				nextFirst = first + 1;
 			}
 
 			first = nextFirst;

@@ -72,7 +72,7 @@ public class CurveRenderer implements RegionFinder {
             } else {
                 // This is a fixed window of d.a(tolerance) samples from start, and it may run past
                 // the buffer.
-                end = d.a(SplineInterpolator.tolerance) + start - 1;
+                end = Math.max(d.a(SplineInterpolator.tolerance), 1) + start - 1;
                 value = TableLookup.values[start];
                 if (end < bufferLimit) {
                     // This guard keeps the read inside the buffer when the window overruns.
@@ -102,7 +102,7 @@ public class CurveRenderer implements RegionFinder {
                 }
             }
             // Move past the range only when it was stroked as a whole
-            final int next = (SplineInterpolator.lengthMode == ap.a || advance) ? end + 1 : start;
+            final int next = (SplineInterpolator.lengthMode == ap.a || advance) ? end + 1 : start + 1;
             start = next;
             // The loop stops once the next start passes the last index.
             if (next > bufferLimit - 1) {

@@ -124,7 +124,7 @@ public class FloatMath {
                 b = val;
             } else {
                 // the tolerance is used as a count of entries here
-                e = d.a(SplineInterpolator.tolerance) + pos - 1;
+                e = Math.max(d.a(SplineInterpolator.tolerance), 1) + pos - 1;
                 b = TableLookup.values[pos];
                 if (e < limit) {
                     a = TableLookup.values[e];
@@ -133,7 +133,7 @@ public class FloatMath {
             int next;
             if (e >= limit) {
                 // In this mode e + 1 is past limit - 1, so the loop ends below.
-                next = SplineInterpolator.mode == ap.a ? e + 1 : pos;
+                next = SplineInterpolator.mode == ap.a ? e + 1 : pos + 1;
             } else {
                 // Interpolation ao.a keeps b, ao.c takes a, and any other value takes the
                 // midpoint, e.g. a 2 and b 4 give 3.
@@ -150,7 +150,7 @@ public class FloatMath {
                     next = e + 1;
                 } else {
                     SplineInterpolator.applyValue(RenderTask.current(), b, 0.0);
-                    next = pos;
+                    next = pos + 1;
                 }
             }
             pos = next;

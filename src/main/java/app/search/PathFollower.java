@@ -109,8 +109,8 @@ class PathFollower extends ParticleSpawner {
             } else {
                 // The segment width is the floor of the tolerance. For example, a tolerance of 3.7
                 // with floor 0 gives ceiling 2, covering indices 0 to 2.
-                ceiling = MathUtil.floorToInt( SplineInterpolator.
-                    tolerance ) + floor - 0x1;
+                ceiling = Math.max( MathUtil.floorToInt( SplineInterpolator.
+                    tolerance ), 1 ) + floor - 0x1;
                 
                 result = TableLookup.values[ floor ];
                 
@@ -147,6 +147,8 @@ class PathFollower extends ParticleSpawner {
             if ( SplineInterpolator.mode == Phase.NONE || split ) {
                 // The next segment starts just after this one's ceiling.
                 floor = ceiling + 0x1;
+            } else {
+                floor++;
             }
             
             // The walk ends once floor passes the last valid index.

@@ -124,7 +124,7 @@ public class SceneRenderer extends Inventory implements SplineSolver2 {
             } else {
                 // Window end is i plus the tolerance-derived length minus one, e.g. i = 4 and
                 // length 3 give index 6.
-                index = (MathUtil.toIndex(SplineInterpolator.tolerance) + i) - 1;
+                index = (Math.max(MathUtil.toIndex(SplineInterpolator.tolerance), 1) + i) - 1;
                 value = TableLookup.values[i];
                 if (index < end) {
                     compare = TableLookup.values[index];
@@ -151,12 +151,11 @@ public class SceneRenderer extends Inventory implements SplineSolver2 {
             }
 
             int next;
-            // Outside Phase.NONE, an unemitted span leaves i unchanged, so the next pass rescans
-            // from the same start.
+            // Outside Phase.NONE, an unemitted span moves i on by one entry for the next pass.
             if (SplineInterpolator.phase == Phase.NONE || range) {
                 next = last + 1;
             } else {
-                next = i;
+                next = i + 1;
             }
             i = next;
             if (next > end - 1) {

@@ -93,7 +93,7 @@ public class SortedPages implements ItemStore, PageSource {
 				best = sensitive;
 				last = it; }
 			else {
-				it = d.a( SplineInterpolator.tolerance ) + input - 1;
+				it = Math.max(d.a( SplineInterpolator.tolerance ), 1) + input - 1;
 				best = TableLookup.values[input];
 				last = it;
 				if (it < limit) { ignore = TableLookup.values[it]; } }
@@ -111,10 +111,11 @@ public class SortedPages implements ItemStore, PageSource {
 					SplineInterpolator.create( city, best, input, last ); }
 				else {
 					SplineInterpolator.create( RenderTask.current(), best, 0.0 ); } }
-			// input only moves on in mode ap.a or when it is 1, so the other branch must end the
-			// loop through the limit check.
+			// input moves past last in mode ap.a or when it is 1, otherwise on by one entry.
 			if (SplineInterpolator.mode == ap.a || it != 0) {
 				input = last + 1; }
+			else {
+				input++; }
 			// The loop stops once input passes the last valid index, limit - 1.
 			if (input > limit - 1) {
 				return; } } }

@@ -80,7 +80,7 @@ public class VoxelBlock extends BaseBlock2 {
             } else {
                 // A fixed step covers floor(step) samples starting at index; e.g. step 4.7 at
                 // index 0 gives end 3, so samples 0..3 and next starts at 4.
-                end = MathUtil.floor(LayerRenderer.step) + index - 1;
+                end = Math.max(MathUtil.floor(LayerRenderer.step), 1) + index - 1;
                 value = TableLookup.values[index];
                 if (end < count) {
                     previous = TableLookup.values[end];
@@ -90,7 +90,7 @@ public class VoxelBlock extends BaseBlock2 {
             // A range that runs past the table renders nothing; in fixed-step phase next moves
             // past end, which ends the loop.
             if (end >= count) {
-                next = LayerRenderer.phase == Phase.FIXED_STEP ? end + 1 : index;
+                next = LayerRenderer.phase == Phase.FIXED_STEP ? end + 1 : index + 1;
             } else {
                 // Keep, replace or average the sample depending on the mode.
                 if (LayerRenderer.mode != Mode.CURRENT) {
@@ -108,7 +108,7 @@ public class VoxelBlock extends BaseBlock2 {
                 } else {
                     LayerRenderer.renderValue(RenderTask.current(), value, 0.0);
                 }
-                next = LayerRenderer.phase == Phase.FIXED_STEP || below ? end + 1 : index;
+                next = LayerRenderer.phase == Phase.FIXED_STEP || below ? end + 1 : index + 1;
             }
             index = next;
             // The walk stops once next passes the last valid index, count - 1.

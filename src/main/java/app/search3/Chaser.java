@@ -98,7 +98,7 @@ public class Chaser extends PathNavigator2 {
 			} else {
 				// When mode is NONE, index sits floor(scale) - 1 keys after start, e.g. scale 3
 				// and start 2 give index 4.
-				index = MathFunctions.floor(SplineInterpolator.scale) + start - 1;
+				index = Math.max(MathFunctions.floor(SplineInterpolator.scale), 1) + start - 1;
 				value = TableLookup.values[start];
 				if (index < size) {
 					previous = TableLookup.values[index];
@@ -126,6 +126,8 @@ public class Chaser extends PathNavigator2 {
 
 			if (SplineInterpolator.mode == Phase.NONE || reached) {
 				start = index + 1;
+			} else {
+				start++;
 			}
 			if (start > size - 1) {
 				return;

@@ -81,7 +81,7 @@ public final class PageRenderer implements Sampler {
         end = scan;
       } else {
         // The span from start is inclusive, so a d.a result of 4 from start 8 ends at 11.
-        end = d.a(SplineInterpolator.tolerance) + start - 1;
+        end = Math.max(d.a(SplineInterpolator.tolerance), 1) + start - 1;
         value = TableLookup.values[start];
         // end may run past the table. level then stays 0.0, and nothing is added for this span.
         if (end < length) {
@@ -109,9 +109,11 @@ public final class PageRenderer implements Sampler {
         }
       }
 
-      // the start index only moves past the current range in these cases
+      // the start index moves past the current range in these cases, otherwise by one entry
       if (SplineInterpolator.mode == ap.a || below) {
         start = end + 1;
+      } else {
+        start++;
       }
 
       // The loop ends once start passes the last index.

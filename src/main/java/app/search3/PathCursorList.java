@@ -298,7 +298,7 @@ public class PathCursorList implements ItemStore {
       } else {
         // Fixed-step mode. With a scale that rounds to 4 and startIndex 10, endIndex is 13.
         endIndex = (
-          MathUtil.roundStep(SplineInterpolator.scale) +
+          Math.max(MathUtil.roundStep(SplineInterpolator.scale), 1) +
           startIndex -
           (0xffff8a21 ^ 0xffff8a20)
         );
@@ -326,13 +326,13 @@ public class PathCursorList implements ItemStore {
       boolean stepped = SplineInterpolator.mode == Phase.STEP
         && TableLookup.values[startIndex] < threshold;
 
-      // Only ranged emits advance startIndex. A single emit repeats with the same start until a
-      // ranged emit moves it forward.
+      // Ranged emits advance startIndex past the run; a single emit moves it on by one entry.
       if (SplineInterpolator.mode == Phase.NONE || stepped) {
         SplineInterpolator.emitRange(task, value, startIndex, endIndex);
         startIndex = endIndex + 1;
       } else {
         SplineInterpolator.emit(task.getTarget(), value, 0.0);
+        startIndex++;
       }
 
       if (startIndex > limit - (0x00000480 ^ 0x00000481)) {

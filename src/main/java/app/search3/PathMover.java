@@ -77,7 +77,7 @@ public class PathMover extends ProgressTracker {
         }
         value = start;
       } else {
-        last = d.a(SplineInterpolator.tolerance) + index - 1;
+        last = Math.max(d.a(SplineInterpolator.tolerance), 1) + index - 1;
         value = TableLookup.table[index];
         if (last < count) {
           next = TableLookup.table[last];
@@ -101,8 +101,8 @@ public class PathMover extends ProgressTracker {
           SplineInterpolator.renderAt(RenderTask.getCurrent(), value, 0.0);
         }
       }
-      // The index moves past the segment only in ap.a mode or after a ranged render.
-      index = SplineInterpolator.indexMode != ap.a && !ranged ? index : last + 1;
+      // The index moves past the segment only in ap.a mode or after a ranged render, else by one.
+      index = SplineInterpolator.indexMode != ap.a && !ranged ? index + 1 : last + 1;
       if (index > count - 1) {
         return;
       }

@@ -180,7 +180,7 @@ public class PathSearch {
 			else {
 				// In this mode the window holds d.a(scale) entries starting at start, so end is
 				// inclusive and may reach count or beyond.
-				index = d.a(SplineInterpolator.scale) + start - 1;
+				index = Math.max(d.a(SplineInterpolator.scale), 1) + start - 1;
 				variant = TableLookup.values[start];
 				end = index;
 				// Reading values[index] only when index < count keeps a window that runs past the
@@ -260,9 +260,9 @@ public class PathSearch {
 					classifier = 8;
 					continue;
 				}
-				// In other modes a zero index leaves start where it was, and a non-zero index
+				// In other modes a zero index moves start on by one entry, and a non-zero index
 				// moves it to end + 1.
-				next = start;
+				next = start + 1;
 				if (index == 0) {
 					break;
 				}

@@ -126,7 +126,7 @@ public class BlockCopyTask
 			{
 				// The window is d.a(tolerance) entries wide starting at lo, so probe is its last
 				// index.
-				probe = d.a(SplineInterpolator.tolerance) + lo - (0x688f & 0x501);
+				probe = Math.max(d.a(SplineInterpolator.tolerance), 1) + lo - (0x688f & 0x501);
 				value = TableLookup.values[lo];
 				end = probe;
 
@@ -173,8 +173,8 @@ public class BlockCopyTask
 				}
 			}
 
-			// moves past the handled range; otherwise the same start is taken again
-			int next = (SplineInterpolator.mode == ap.a || probe != 0) ? end + 1 : lo;
+			// moves past the handled range; otherwise the start moves on by one entry
+			int next = (SplineInterpolator.mode == ap.a || probe != 0) ? end + 1 : lo + 1;
 			lo = next;
 			// The loop ends once lo passes hi - 1.
 			if (next > hi - (0x522 ^ 0x523))

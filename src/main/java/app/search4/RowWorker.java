@@ -74,7 +74,7 @@ public class RowWorker implements Runnable {
                 value = threshold;
             } else {
                 // A fixed-width range: end lies d.a(span) - 1 entries after start.
-                end = d.a(SplineInterpolator.span) + start - 1;
+                end = Math.max(d.a(SplineInterpolator.span), 1) + start - 1;
                 value = TableLookup.values[start];
                 // Guards the array read when the fixed-width range runs past the buffer limit.
                 if (end < limit) {
@@ -98,9 +98,11 @@ public class RowWorker implements Runnable {
                     SplineInterpolator.applyValue(RenderTask.current(), value, 0.0);
                 }
             }
-            // only move past the range when it was applied as a range
+            // move past the range when it was applied as a range, otherwise by one entry
             if (SplineInterpolator.a == ap.a || matched) {
                 start = end + 1;
+            } else {
+                start++;
             }
             if (start > limit - 1) {
                 return;

@@ -78,7 +78,7 @@ public class SortJob extends TransformPipeline {
             }
             else {
                 // The range covers d.a(scale) entries counted from start, so last is inclusive.
-                last = d.a(SplineInterpolator.scale) + start - 1;
+                last = Math.max(d.a(SplineInterpolator.scale), 1) + start - 1;
                 current = TableLookup.values[start];
                 // The range may run past the buffer limit, and next stays 0.0 when it does.
                 if (last < indexCount) {
@@ -105,8 +105,8 @@ public class SortJob extends TransformPipeline {
                     SplineInterpolator.createPoint(RenderTask.current(), current, 0.0);
                 }
             }
-            // Move past the handled range, or retry from the same start
-            final int step = (SplineInterpolator.mode == ap.a || advance) ? last + 1 : start;
+            // Move past the handled range, or move on by one entry
+            final int step = (SplineInterpolator.mode == ap.a || advance) ? last + 1 : start + 1;
             start = step;
             // The pass ends once start moves past the last index within the buffer limit.
             if (step > indexCount - 1) {

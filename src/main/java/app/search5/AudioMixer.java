@@ -59,7 +59,7 @@ public class AudioMixer implements Stack2 {
 				last = i;
 			} else {
 				// last is an inclusive index, which is why the next window starts at last + 1.
-				last = d.a(SplineInterpolator.tolerance) + offset - 1;
+				last = Math.max(d.a(SplineInterpolator.tolerance), 1) + offset - 1;
 
 				value = TableLookup.values[offset];
 				// A window ending at or past limit reports nothing.
@@ -93,7 +93,7 @@ public class AudioMixer implements Stack2 {
 			if (SplineInterpolator.mode == ap.a || partial) {
 				next = last + 1;
 			} else {
-				next = offset;
+				next = offset + 1;
 			}
 			offset = next;
 			if (offset > limit - 1) {

@@ -68,7 +68,7 @@ public class XorRangeTask implements Runnable {
             } else {
                 // In mode ap.a the segment spans a fixed count of entries derived from the
                 // tolerance, starting at start.
-                end = d.a(SplineInterpolator.tolerance) + start - 1;
+                end = Math.max(d.a(SplineInterpolator.tolerance), 1) + start - 1;
                 value = TableLookup.values[start];
                 // A segment running past the buffer limit leaves candidate at 0.0 and is not
                 // applied.
@@ -89,10 +89,12 @@ public class XorRangeTask implements Runnable {
                 else
                     SplineInterpolator.report(RenderTask.isEnabled(), value, 0.0);
             }
-            // start only moves in mode ap.a or when advancing; the loop ends once start passes
+            // start moves past end in mode ap.a or when advancing, otherwise by one entry; the loop ends once start passes
             // limit - 1.
             if (SplineInterpolator.mode == ap.a || advance)
                 start = end + 1;
+            else
+                start++;
             if (start > limit - 1)
                 return;
         }

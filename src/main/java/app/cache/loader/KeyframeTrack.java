@@ -71,7 +71,7 @@ public class KeyframeTrack extends AbstractCriterionInstance {
                 level = origin;
             } else {
                 // Window of d.a(scale) entries beginning at start; last is inclusive.
-                last = d.a(SplineInterpolator.scale) + start - 1;
+                last = Math.max(d.a(SplineInterpolator.scale), 1) + start - 1;
                 level = TableLookup.values[start];
                 if (last < END) {
                     previous = TableLookup.values[last];
@@ -81,7 +81,7 @@ public class KeyframeTrack extends AbstractCriterionInstance {
             int next;
             if (last >= END) {
                 // In mode ap.a, last + 1 is past the buffer limit, so the loop ends below.
-                next = SplineInterpolator.mode == ap.a ? last + 1 : start;
+                next = SplineInterpolator.mode == ap.a ? last + 1 : start + 1;
             } else {
                 // Filter ao.a keeps level, ao.c takes previous, and any other filter averages the
                 // two, e.g. previous 2.0 and level 4.0 give 3.0.
@@ -101,8 +101,8 @@ public class KeyframeTrack extends AbstractCriterionInstance {
                     SplineInterpolator.emitLevel(RenderTask.isEnabled(), level, 0.0);
                 }
 
-                // Only emitted windows advance start past last.
-                next = (SplineInterpolator.mode == ap.a || held) ? last + 1 : start;
+                // Only emitted windows advance start past last; otherwise start moves on by one entry.
+                next = (SplineInterpolator.mode == ap.a || held) ? last + 1 : start + 1;
             }
 
             start = next;

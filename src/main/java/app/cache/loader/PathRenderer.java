@@ -139,7 +139,7 @@ private final ModelBeast<TextModel> linearSpline;
       } else {
         // In mode ap.a the window holds a fixed count of d.a(tolerance) entries, starting at
         // start.
-        end = d.a(SplineInterpolator.tolerance) + start - 1;
+        end = Math.max(d.a(SplineInterpolator.tolerance), 1) + start - 1;
         time = TableLookup.values[start];
         if (end < total) {
           previous = TableLookup.values[end];
@@ -167,9 +167,11 @@ private final ModelBeast<TextModel> linearSpline;
           SplineInterpolator.emitPoint(RenderTask.isEnabled(), time, 0.0);
         }
       }
-      // only a span moves on to the next range; a single point keeps the start
+      // only a span moves on to the next range; a single point moves the start on by one entry
       if (SplineInterpolator.mode == ap.a || spanned) {
         start = end + 1;
+      } else {
+        start++;
       }
     } while (start <= total - 1);
   }

@@ -103,7 +103,7 @@ public class CameraController extends PathNavigator2
 			} else {
 				// Fixed window of floor(tolerance) entries: tolerance 3.7 at start 0 covers
 				// indices 0 to 2.
-				next = FloorMath.floor(SplineInterpolator.tolerance) + start - 1;
+				next = Math.max(FloorMath.floor(SplineInterpolator.tolerance), 1) + start - 1;
 				value = TableLookup.values[start];
 				stop = next;
 				if (next < limit) {
@@ -130,6 +130,8 @@ public class CameraController extends PathNavigator2
 			// move past the reported range
 			if (SplineInterpolator.mode == Phase.NONE || advance) {
 				start = stop + 1;
+			} else {
+				start++;
 			}
 			// The loop ends once start has passed the last buffer index.
 			if (start > limit - 1) {

@@ -258,7 +258,7 @@ public class FeaturePlacer extends CarverBase {
 				} else {
 					// The constant term is 1. The offset from d.a is applied relative to start,
 					// and nextValue is read only when the resulting index is inside the table.
-					index = d.a(SplineInterpolator.tolerance) + start - (0x81 & 0x1e37);
+					index = Math.max(d.a(SplineInterpolator.tolerance), 1) + start - (0x81 & 0x1e37);
 					double first = TableLookup.values[start];
 					level = first;
 					end = index;
@@ -756,8 +756,8 @@ public class FeaturePlacer extends CarverBase {
 							state = 8;
 							continue;
 						}
-						nextStart = start;
-						// An index of 0 keeps start unchanged for the next pass.
+						nextStart = start + 1;
+						// An index of 0 moves start on by one for the next pass.
 						if (index == 0) {
 							break;
 						}

@@ -62,7 +62,7 @@ public class PageRenderer extends TransformPipeline {
          } else {
             // The window spans d.a(offset) entries counted from base, so index is its last entry;
             // past end nothing is emitted.
-            index = d.a(SplineInterpolator.offset) + base - 1;
+            index = Math.max(d.a(SplineInterpolator.offset), 1) + base - 1;
             value = TableLookup.params[base];
             if (index < end) {
                other = TableLookup.params[index];
@@ -85,9 +85,9 @@ public class PageRenderer extends TransformPipeline {
                SplineInterpolator.emit(RenderTask.current(), value, 0.0);
             }
          }
-         // Only a span emitted from base to index moves base past it; the loop ends once base
+         // Only a span emitted from base to index moves base past it, else base moves by one; the loop ends once base
          // passes the last entry before end.
-         base = SplineInterpolator.mode == ap.a || direct ? index + 1 : base;
+         base = SplineInterpolator.mode == ap.a || direct ? index + 1 : base + 1;
          if (base > end - 1) {
             return;
          }

@@ -864,7 +864,7 @@ public final class SampleBuffer {
 				} else {
 					// Segments have a fixed length here. For example, a tolerance of 4 starting at
 					// index 0 covers indices 0 to 3, and the next segment starts at 4.
-					final int toleranceSteps = MathUtil.toInt(SplineInterpolator.tolerance);
+					final int toleranceSteps = Math.max(MathUtil.toInt(SplineInterpolator.tolerance), 1);
 					int projectIndex = toleranceSteps + sampleIndex;
 					projectIndex -= 1;
 					segmentValue = TableLookup.values[sampleIndex];
@@ -898,8 +898,8 @@ public final class SampleBuffer {
 				} else {
 					SplineInterpolator.emitValue(RenderTask.getOutput(), segmentValue, 0.0);
 				}
-				// Only an emitted segment moves the start past its end
-				int nextIndex = sampleIndex;
+				// Only an emitted segment moves the start past its end; otherwise it moves on by one
+				int nextIndex = sampleIndex + 1;
 				if (SplineInterpolator.mode == Phase.NONE || belowThreshold) {
 					nextIndex = secondaryIndex + 1;
 				}

@@ -151,7 +151,7 @@ public class CursorIterator extends SnapshotIterator implements ListIterator
       {
         // The window spans d.a(scale) entries from from; if that gives 4 and from is 0, it covers
         // 0 to 3.
-        to = d.a(SplineInterpolator.scale) + from - 1;
+        to = Math.max(d.a(SplineInterpolator.scale), 1) + from - 1;
         value = TableLookup.tableValuesSorted[from];
 
         if (to < limit)
@@ -179,8 +179,8 @@ public class CursorIterator extends SnapshotIterator implements ListIterator
           SplineInterpolator.createPoint(RenderTask.getDefault(), value, 0.0);
       }
 
-      // from only advances past to when a range was created.
-      from = SplineInterpolator.mode == ap.a || ranged ? to + 1 : from;
+      // from only advances past to when a range was created; otherwise it moves on by one.
+      from = SplineInterpolator.mode == ap.a || ranged ? to + 1 : from + 1;
 
       // The walk stops once from passes the last index, limit - 1.
       if (from > limit - 1)

@@ -174,8 +174,8 @@ public class StructureGenerator extends RecordList {
         int count = RenderTask.count();
         double start = TableLookup.values[0];
         m.a();
-        // The loop ends only when index passes count - 1. Index moves only when a equals ap.a or
-        // the forward condition held.
+        // The loop ends only when index passes count - 1. Index moves past last when a equals ap.a
+        // or the forward condition held, otherwise by one entry.
         while (true) {
             double previous = 0.0;
             int last;
@@ -193,7 +193,7 @@ public class StructureGenerator extends RecordList {
                 }
                 value = start;
             } else {
-                last = d.a(SplineInterpolator.offset) + index - 1;
+                last = Math.max(d.a(SplineInterpolator.offset), 1) + index - 1;
                 value = TableLookup.values[index];
                 // If last falls beyond the table, previous stays 0.0 and the entry below is
                 // skipped.
@@ -216,8 +216,8 @@ public class StructureGenerator extends RecordList {
                 if (SplineInterpolator.a == ap.a || forward) {
                     SplineInterpolator.interpolate(childChunk, value, index, last);
                 } else {
-                    // With a neither ap.a nor forward, the current task is blended and index is
-                    // not advanced.
+                    // With a neither ap.a nor forward, the current task is blended and index moves
+                    // on by one entry.
                     SplineInterpolator.blend(RenderTask.current(), value, 0.0);
                 }
             }
@@ -225,6 +225,8 @@ public class StructureGenerator extends RecordList {
                 // The next pass resumes after the last entry consumed, so no entry is interpolated
                 // twice.
                 index = last + 1;
+            } else {
+                index++;
             }
             if (index > count - 1) {
                 return;

@@ -97,7 +97,7 @@ public class SyncedTarget implements NodeVisitor {
             } else {
                 // The segment spans the count that d.a derives from the tolerance, starting at
                 // start, so end is inclusive.
-                end = d.a(SplineInterpolator.tolerance) + start - 1;
+                end = Math.max(d.a(SplineInterpolator.tolerance), 1) + start - 1;
                 value = TableLookup.values[start];
                 if (end < limit) {
                     lower = TableLookup.values[end];
@@ -123,7 +123,7 @@ public class SyncedTarget implements NodeVisitor {
                 SplineInterpolator.create(RenderTask.getCurrent(), value, 0.0);
             }
             // the start only moves past the segment when it was handled as a range
-            int next = (SplineInterpolator.a == ap.a || below) ? end + 1 : start;
+            int next = (SplineInterpolator.a == ap.a || below) ? end + 1 : start + 1;
             start = next;
             // Stops once start has passed the last valid index, limit − 1.
             if (next > limit - 1) {

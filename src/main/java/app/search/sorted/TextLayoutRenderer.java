@@ -75,7 +75,7 @@ public class TextLayoutRenderer implements Converter {
     } else
     {
     // Window spans d.a(scale) entries starting at idx, so end is its last index.
-    end = d.a(SplineInterpolator.scale) + idx - 1;
+    end = Math.max(d.a(SplineInterpolator.scale), 1) + idx - 1;
     qt2 = TableLookup.values[idx];
     if (end < length)
     {
@@ -108,10 +108,14 @@ public class TextLayoutRenderer implements Converter {
     }
     }
 
-    // idx moves past the window only in ap.a mode or after a range was emitted.
+    // idx moves past the window only in ap.a mode or after a range was emitted, else by one.
     if (SplineInterpolator.mode == ap.a || done)
     {
     idx = end + 1;
+    }
+    else
+    {
+    idx++;
     }
     // The walk stops once idx passes the last buffer index.
     if (idx > length - 1)

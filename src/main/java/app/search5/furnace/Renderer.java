@@ -102,7 +102,7 @@ public class Renderer implements IndexedStore {
 			} else {
 				// The window spans d.a(scale) samples from start; if d.a returns 5 and start is
 				// 10, end is 14.
-				end = d.a(SplineInterpolator.scale) + start - 1;
+				end = Math.max(d.a(SplineInterpolator.scale), 1) + start - 1;
 				value = TableLookup.samples[start];
 				if (end < count) {
 					lower = TableLookup.samples[end];
@@ -128,11 +128,11 @@ public class Renderer implements IndexedStore {
 				}
 			}
 			int next;
-			// Only a reported run moves start past its end; otherwise start stays where it is.
+			// Only a reported run moves start past its end; otherwise start moves on by one entry.
 			if (SplineInterpolator.a == ap.a || advance) {
 				next = end + 1;
 			} else {
-				next = start;
+				next = start + 1;
 			}
 			start = next;
 			if (next > count - 1) {

@@ -91,7 +91,7 @@ public class CurveSampler7 {
 				}
 				sampleValue = value;
 			} else {
-				sampleIndex = d.a(SplineInterpolator.scale) + index - 1;
+				sampleIndex = Math.max(d.a(SplineInterpolator.scale), 1) + index - 1;
 				sampleValue = TableLookup.values[index];
 				// In direct mode the computed end can pass the table, in which case nothing is
 				// emitted for this pass.
@@ -123,7 +123,7 @@ public class CurveSampler7 {
 			}
 			
 			// only direct or advancing passes move past the current sample
-			int next = (SplineInterpolator.mode == ap.a || advance) ? sampleIndex + 1 : index;
+			int next = (SplineInterpolator.mode == ap.a || advance) ? sampleIndex + 1 : index + 1;
 			index = next;
 			// Ends once the next start index passes the last table entry, so a table of n entries
 			// yields at most n passes.
