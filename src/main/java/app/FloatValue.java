@@ -71,8 +71,8 @@ public class FloatValue implements CarverConfiguration {
 						sample = next;
 					}
 				}
-				// Outside NONE mode, start moves on only when this holds; otherwise the same start
-				// is sampled again.
+				// Outside NONE mode, start skips the range only when this holds; otherwise it
+				// moves on by one entry.
 				advance = SplineInterpolator.mode == Phase.ACTIVE && TableLookup.data[start] < first;
 				if (SplineInterpolator.mode == Phase.NONE || advance) {
 					SplineInterpolator.applyRange(task, sample, start, end);

@@ -596,8 +596,8 @@ public abstract class Polyline implements Serializable {
                 }
             }
             int bufferIndex;
-            // Without an advance, bufferOffset stays put, so the loop exits only through the limit
-            // check below.
+            // Without an advance, bufferOffset moves on by one entry; the loop exits only through
+            // the limit check below.
             if (SplineInterpolator.mode == Phase.NONE || ranged) {
                 bufferIndex = bufferEnd + 1;
             } else {

@@ -64,7 +64,7 @@ public void animateTo(
                 }
             }
             boolean advance;
-            // A range ending at or past the limit applies nothing and never advances.
+            // A range ending at or past the limit applies nothing and leaves advance false.
             if (end >= limit) {
                 advance = false;
             } else {

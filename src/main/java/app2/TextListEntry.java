@@ -90,7 +90,7 @@ public class TextListEntry extends TextWrapper {
          }
 
          boolean advance;
-         // A range running past the buffer end emits nothing and does not advance.
+         // A range running past the buffer end emits nothing and leaves advance false.
          if (end >= limit) {
             advance = false;
          } else {

@@ -136,7 +136,7 @@ public class HueSlider extends Slider {
             }
             boolean advance;
             // In FIXED phase a segment past the end still advances start, which ends the loop.
-            // Other phases keep start unchanged there.
+            // Other phases move start on by one entry there.
             if (stop >= count) {
                 advance = SplineInterpolator.phase == Phase.FIXED;
             } else {

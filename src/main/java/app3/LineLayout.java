@@ -92,7 +92,7 @@ public class LineLayout {
 				}
 			}
 
-			// whether the next pass starts after the current run or repeats it
+			// whether the next pass starts after the current run or at seedIdx + 1
 			boolean advance = false;
 			if ( outIdx < seedLimit ) {
 				// SURFACE keeps the run's start value, OCEAN_FLOOR takes its end value, and other

@@ -159,7 +159,7 @@ public class ScatterFeature extends CaveCarver {
             } else {
                SplineInterpolator.interpolateAll(RenderTask.getCurrent(), value, 0.0);
             }
-            // Outside NONE mode, and unless the run is partial, start is not advanced.
+            // Outside NONE mode, and unless the run is partial, start moves on by one entry.
             next = SplineInterpolator.mode != PathPhase.NONE && !partial ? start + 1 : end + 1;
          }
          start = next;

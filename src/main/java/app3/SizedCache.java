@@ -156,7 +156,7 @@ public class SizedCache {
 					}
 				}
 				// In STEPPED mode, advancing needs an entry below first at start. Otherwise start
-				// stays where it is and the value goes through report instead.
+				// moves on by one entry and the value goes through report instead.
 				advance = SplineInterpolator.mode == Phase.STEPPED && TableLookup.values[start] < first;
 				if (SplineInterpolator.mode == Phase.NONE || advance) {
 					SplineInterpolator.reportRange(renderTask, value, start, end);
@@ -169,9 +169,8 @@ public class SizedCache {
 			} else {
 				start++;
 			}
-			// Stops once start passes the last index. In NONE mode end is at least start, so the
-			// loop terminates when tolerance is at least 1. Otherwise start moves when advance
-			// is true.
+			// Stops once start passes the last index. Every pass moves start on by at least one
+			// entry, so the loop terminates.
 			if (start > limit - 1) {
 				return;
 			}

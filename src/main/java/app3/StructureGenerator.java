@@ -274,8 +274,7 @@ public class StructureGenerator extends RecordList
          // one entry
          if( ( SplineInterpolator.mode == Phase.NONE) || below)
             {
-            // Moves past the handled window; when index is not advanced, the loop ends only once
-            // index exceeds limit - 1.
+            // Moves past the handled window.
             index = anchor + 1;
             }
          else

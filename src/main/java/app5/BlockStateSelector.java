@@ -1588,8 +1588,7 @@ public class BlockStateSelector extends Element2 {
                                             continue;
                                     }
                                     // Reached after a switch break. The NONE mode returns to state
-                                    // 8. Otherwise next stays at origin, so no progress is made
-                                    // unless index is 0.
+                                    // 8. Otherwise next is origin + 1, one entry on.
                                     if (Sampler.mode == Phase.NONE) {
                                         state = 8;
                                         continue;

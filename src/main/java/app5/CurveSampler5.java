@@ -67,7 +67,7 @@ public final class CurveSampler5 extends AsyncPipeline {
 				}
 			}
 			boolean advance;
-			// A segment ending at or past the buffer limit is not sampled and does not advance.
+			// A segment ending at or past the buffer limit is not sampled; advance is false.
 			if (end >= count) {
 				advance = false;
 			} else {

@@ -119,7 +119,7 @@ public class ShapePath extends SoundInstance {
 				}
 			}
 			boolean advance;
-			// A window running past the table emits nothing and does not advance.
+			// A window running past the table emits nothing and leaves advance false.
 			if (last >= count) {
 				advance = false;
 			} else {

@@ -86,8 +86,7 @@ public class SplineCurve extends TransformPipeline
 			boolean advance;
 			if (end >= limit)
 			{
-				// Past the limit only NONE mode advances; other modes keep start unchanged and
-				// rely on the exit check below.
+				// Past the limit only NONE mode advances; other modes move start on by one entry.
 				advance = SplineInterpolator.mode == Phase.NONE;
 			} else
 			{
@@ -104,7 +103,7 @@ public class SplineCurve extends TransformPipeline
 					}
 				}
 				// PARTIAL mode emits the span only while its first entry lies below the target;
-				// otherwise the span is reissued without advancing.
+				// otherwise a single value is emitted and start moves on by one entry.
 				boolean partial = SplineInterpolator.mode == Phase.PARTIAL && TableLookup.triples[start] < target;
 				if (SplineInterpolator.mode == Phase.NONE || partial)
 				{

@@ -176,7 +176,7 @@ public class CodecException extends CodedException
             if (last >= end)
             {
                 // Evaluates to 0, so when last is past the end the next start is last + 1 only in
-                // NONE mode; otherwise start is unchanged.
+                // NONE mode; otherwise start moves on by one entry.
                 index = ~0x2f55 & 0x2d41;
             } else
             {

@@ -196,8 +196,8 @@ public class FacingShapeBlock extends PostBlock2 {
                 }
             }
             if (end >= count) {
-                // Past the table end nothing is rendered; index 0 then keeps start unchanged for
-                // the bound check below.
+                // Past the table end nothing is rendered; index 0 then moves start on by one entry
+                // for the bound check below.
                 index = 0;
             } else {
                 if (SplineInterpolator.mode != Mode.STEP) {

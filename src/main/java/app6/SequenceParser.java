@@ -133,7 +133,7 @@ public class SequenceParser extends PageStore {
 				}
 			}
 			// The start index moves on for mode NONE or an advancing JOIN; otherwise n moves on
-			// by one entry. Otherwise n stays the same.
+			// by one entry.
 			final int next = SplineInterpolator.mode == Phase.NONE || advance ? i + 1 : n + 1;
 			n = next;
 			if (next > ops - 1) {

@@ -354,7 +354,7 @@ public class ToneRenderer implements Runnable {
                         Interpolator.emitRange(task, value, start, end);
                         next = end + 1;
                      } else {
-                        // Otherwise a single value is emitted and start is not advanced.
+                        // Otherwise a single value is emitted and start moves on by one entry.
                         Interpolator.emitValue(RenderTask.isEnabled(), value, 0.0);
                         next = start + 1;
                      }

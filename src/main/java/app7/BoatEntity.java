@@ -347,7 +347,7 @@ public class BoatEntity extends PathNavigator2 {
                         }
                         else {
                             // 0x84 ^ 0x85 is 1, so cursor is floor(tolerance) + k − 1. A tolerance
-                            // below 1 with k = 0 gives −1.
+                            // below 1 with k = 0 gives 0, as cursor is never below k.
                             cursor = Math.max(k, MathHelper.floor(SplineInterpolator.tolerance) + k - (0x84 ^ 0x85));
                             x1 = TableLookup.values[k];
                             start = cursor;

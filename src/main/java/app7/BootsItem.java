@@ -143,7 +143,7 @@ public class BootsItem extends Enchantment {
             }
             int end = index;
 
-            // When set, the next pass starts right after this segment instead of repeating it.
+            // When set, the next pass starts right after this segment instead of at start + 1.
             boolean advance;
             if (end < limit) {
                 if (SplineInterpolator.kind != Mode.START) {

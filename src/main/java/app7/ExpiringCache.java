@@ -200,9 +200,9 @@ public class ExpiringCache extends RefreshableCache {
 				}
 			}
 
-			// when not advancing, the next pass starts at the same index again
+			// when not advancing, the next pass starts one index on
 			boolean advance;
-			// Once the window passes the last buffer, only NONE mode advances n.
+			// Once the window passes the last buffer, only NONE mode moves n past it.
 			if (i >= buffers) {
 				advance = SplineInterpolator.mode == Phase.NONE;
 			} else {

@@ -59,7 +59,7 @@ public class SplineWriter implements Consumer<BiConsumer<Point7, PointValue>> {
             }
 
             boolean advance;
-            // A window that runs past the buffer end emits nothing and does not advance.
+            // A window that runs past the buffer end emits nothing and leaves advance false.
             if (x >= samplePeriod) {
                 advance = false;
             }

@@ -464,7 +464,7 @@ public class MoveToTargetGoal extends AbstractFlagSet {
                                     code = 7; continue;
                             }
                             // In phase NONE the tail loops back through the default step to
-                            // compute next, rather than reusing start.
+                            // compute next, rather than taking start + 1.
                             if (SplineInterpolator.mode == Phase.NONE) { code = 8; continue; }
                             next = start + 1;
                             // With found == 0 the next start is one entry on and the segment loop

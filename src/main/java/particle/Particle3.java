@@ -213,8 +213,8 @@ public class Particle3 extends CurveSampler
 				}
 			}
 			int next;
-			// Outside mode ap.a the start only moves when a segment was handed on with advance;
-			// otherwise start stays put and the loop repeats from it.
+			// Outside mode ap.a the start moves past end only when a segment was handed on with
+			// advance; otherwise start moves on by one entry.
 			if(SplineInterpolator.mode==ap.a || advance)
 			{
 				next = end + 1;

@@ -91,7 +91,7 @@ public class Interpolator extends TransformPipeline {
 				}
 			}
 
-			// whether the next pass starts after lastIdx or repeats from startIdx
+			// whether the next pass starts after lastIdx or at startIdx + 1
 			boolean advance;
 			// A window past the limit samples nothing; with no phase the next start passes the end
 			// and the loop returns.

@@ -193,8 +193,7 @@ public class BlockCopyTask implements Runnable {
                 }
             }
 
-            // In other modes i2 is not advanced, and the loop ends only when i2 is already past
-            // LIMIT - 1.
+            // In other modes i2 moves on by one entry.
             if (SplineInterpolator.mode == Phase.NONE || ranged) {
                 i2 = i1 + 1;
             } else {

@@ -149,8 +149,8 @@ public class ChunkCache implements SweepListener {
                }
             }
 
-            // In STRICT mode the start moves on only when its value is below base; otherwise the
-            // same start is used again.
+            // In STRICT mode the start skips the range only when its value is below base;
+            // otherwise it moves on by one entry.
             advance = SplineInterpolator.mode == Phase.STRICT && TableLookup.values[start] < base;
             if(SplineInterpolator.mode == Phase.NONE || advance) {
                SplineInterpolator.create(task, value, start, end);

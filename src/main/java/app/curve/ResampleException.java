@@ -105,7 +105,7 @@ public class ResampleException extends RuntimeException
                 }
 
                 // Only in the PARTIAL phase, and only while the first sample is below the
-                // threshold, does the pass fill a range and move on.
+                // threshold, does the pass fill a range and move past it.
                 advance = SplineInterpolator.mode == Phase.PARTIAL
                         && TableLookup.values[start] < threshold;
 
@@ -115,8 +115,7 @@ public class ResampleException extends RuntimeException
                 }
                 else
                 {
-                    // This branch fills on the current render task, not the task passed in, and
-                    // leaves start unchanged.
+                    // This branch fills on the current render task, not the task passed in.
                     SplineInterpolator.fillLevel( RenderTask.current(), level, 0.0);
                 }
             }

@@ -421,8 +421,8 @@ public class ChunkMesh {
                 }
             }
             boolean advance;
-            // If the window runs past the end, only Phase.NONE still advances. Otherwise idx stays
-            // put and the loop repeats.
+            // If the window runs past the end, only Phase.NONE still advances. Otherwise idx
+            // moves on by one entry.
             if (nextIdx >= vertexEnd) {
                 advance = SplineInterpolator.mode == Phase.NONE;
             }

@@ -53,7 +53,7 @@ public class SearchTable {
             }
 
             boolean advance;
-            // A window reaching past the limit creates nothing and does not advance.
+            // A window reaching past the limit creates nothing and leaves advance false.
             if (end >= limit) {
                 advance = false;
             } else {
@@ -66,8 +66,8 @@ public class SearchTable {
                     }
                 }
 
-                // Only forward mode advances, and only while the start entry is still below the
-                // target.
+                // Only forward mode skips the window, and only while the start entry is below
+                // the target.
                 advance = Kind6.mode == Phase.FORWARD && TableLookup.values[start] < target;
 
                 if (Kind6.mode == Phase.DIRECT || advance) {

@@ -69,9 +69,9 @@ public class VisibilityToggleListener implements ActionListener {
 				}
 			}
 			
-			// whether the next pass starts after this run or repeats from the same start
+			// whether the next pass starts after this run or one entry after its start
 			boolean advance;
-			// A run reaching past the buffer is not rendered; only Phase.NONE moves on from it.
+			// A run reaching past the buffer is not rendered; only Phase.NONE skips past it.
 			if (end >= limit) {
 				advance = SplineInterpolator.mode == Phase.NONE;
 			} else {

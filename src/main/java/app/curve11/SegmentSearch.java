@@ -885,7 +885,7 @@ public class SegmentSearch extends TextBuilder {
                                         continue;
                                 }
                                 // Under Phase.NONE, a step that falls out of the switch goes on to
-                                // state 8 and does not step past the current start.
+                                // state 8 instead of stepping one past the current start.
                                 if (SplineInterpolator.mode == Phase.NONE) {
                                     state = 8;
                                     continue;

@@ -294,7 +294,7 @@ public class CurveFitter3 {
 								}
 							} else {
 								// A large scale can push searchIndex to or past limit. A scale
-								// below 1 can leave it below startIndex.
+								// below 1 leaves it at startIndex.
 								searchIndex = Math.max(startIndex, MathUtil.floor(SplineInterpolator.scale) + startIndex - (0x1150 ^ 0x1151));
 								double startValue = TableLookup.values[startIndex];
 								value = startValue;

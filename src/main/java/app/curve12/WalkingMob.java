@@ -501,12 +501,12 @@ public class WalkingMob extends AbstractChestedHorse {
 						lastY = nextY;
 					}
 				}
-				// PARTIAL mode only advances while the entry at radius is below the cursor.
+				// PARTIAL mode skips the segment only while the radius entry is below the cursor.
 				advance = SplineInterpolator.mode == Phase.PARTIAL && TableLookup.values[radius] < cursorY;
 				if (SplineInterpolator.mode == Phase.NONE || advance) {
 					SplineInterpolator.emitRange(task, lastY, radius, lastIndex);
 				} else {
-					// When not advancing, one value is emitted to the current task with offset 0
+					// Otherwise one value is emitted to the current task with offset 0
 					// instead of a range.
 					SplineInterpolator.emit(RenderTask.getCurrent(), lastY, 0.0);
 				}

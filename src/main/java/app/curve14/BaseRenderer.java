@@ -62,7 +62,7 @@ public abstract class BaseRenderer extends Curve {
 					next = TableLookup.values[end];
 				}
 			}
-			// whether the next pass starts after this segment or again at the same start
+			// whether the next pass starts after this segment or one entry after its start
 			boolean advance;
 			if (end >= limit) {
 				advance = SplineInterpolator.phase == Phase.INDEXED;

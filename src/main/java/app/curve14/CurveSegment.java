@@ -120,8 +120,7 @@ public class CurveSegment extends AdvModeScreen{
                 SplineInterpolator.report(task, last, rand, id);
                 next = id + 1;
             }else{
-                // Here rand is not advanced, so the loop only ends through the checks on id or
-                // rand.
+                // Here rand moves on by one entry.
                 SplineInterpolator.report(RenderTask.isEnabled(), last, 0.0);
                 next = rand + 1;
             }

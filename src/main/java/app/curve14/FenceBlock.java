@@ -377,7 +377,7 @@ public class FenceBlock extends Block implements ChunkPlanner {
                 }
 
                 // After a range is emitted the next window starts just past its end. For a point,
-                // index2 stays the same.
+                // index2 moves on by one.
                 next = SplineInterpolator.phase == Phase.FIXED || ahead ? index + 1 : index2 + 1;
             }
 

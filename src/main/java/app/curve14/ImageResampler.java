@@ -177,7 +177,7 @@ public final class ImageResampler implements AutoCloseable {
                 }
             }
             boolean advance;
-            // A window reaching past the buffer limit reports nothing and does not advance.
+            // A window reaching past the buffer limit reports nothing and leaves advance false.
             if (end >= buf) {
                 advance = false;
             } else {

@@ -81,8 +81,8 @@ public class PageState implements PageWriter {
 		int limit = RenderTask.getBufferLimit();
 		double first = TableLookup.values[0];
 		Profiler.begin();
-		// Only the FIXED branch or a SPLIT pass that advances moves start; other passes leave it
-		// unchanged and repeat, so the loop ends only once start passes limit - 1.
+		// Only the FIXED branch or a SPLIT pass that advances moves start past end; other passes
+		// move it on by one entry, and the loop ends once start passes limit - 1.
 		while (true) {
 			double lower = 0.0;
 			double value;

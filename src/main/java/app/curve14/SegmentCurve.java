@@ -53,7 +53,7 @@ public class SegmentCurve extends JsonShortTable {
         double first = TableLookup.values[0];
         Profiler.begin();
         // The loop ends only when start passes the last buffer index; if a segment is not reported
-        // as a whole, start stays put and the same range is scanned again.
+        // as a whole, start moves on by one entry.
         while (true) {
             double next = 0.0;
             int index;

@@ -152,7 +152,7 @@ public abstract class Animator {
             }
 
             // Advance to phase + 1 only when stepping by rows or after a ranged emit; otherwise
-            // row stays put, so the loop ends only through the bound check below.
+            // row moves on by one entry.
             int next = SplineInterpolator.mode != Phase.NONE && !ranged ? row + 1 : phase + 1;
             row = next;
 

@@ -193,7 +193,7 @@ public final class CurveSampler4 extends KeyframeInterpolator {
                             } else {
                                 // Worked value: 0x4001 & 0x2127 = 1, so pos =
                                 // floorIndex(tolerance) + index - 1. For example, tolerance 3.7 at
-                                // index 0 gives 2 if floorIndex rounds down, and can give -1 for a
+                                // index 0 gives 2 if floorIndex rounds down, and stays at index for a
                                 // tolerance below 1.
                                 pos = Math.max(index, MathUtil.floorIndex(SplineInterpolator.tolerance) + index - (0x4001 & 0x2127));
                                 double nextValue = TableLookup.values[index];

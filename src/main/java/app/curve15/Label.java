@@ -69,7 +69,7 @@ public final class Label implements Defaults {
             }
 
             // A segment running past the limit draws nothing and clears width, so the next start
-            // stays put.
+            // moves on by one entry.
             if (end >= limits) {
                 width = 0;
             } else {

@@ -53,7 +53,7 @@ public class SegmentRenderer {
             }
 
             boolean advance;
-            // A segment ending at or past the buffer limit draws nothing and does not advance.
+            // A segment ending at or past the buffer limit draws nothing; advance stays false.
             if (segmentEnd >= endPos) {
                 advance = false;
             } else {

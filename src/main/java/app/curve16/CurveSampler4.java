@@ -106,7 +106,7 @@ public class CurveSampler4 extends TargetChaseGoal
                 }
                 else
                 {
-                    // Otherwise only a single value is emitted and the start stays where it is.
+                    // Otherwise only a single value is emitted.
                     SplineInterpolator.create(RenderTask.isEnabled(), value, 0.0);
                 }
             }

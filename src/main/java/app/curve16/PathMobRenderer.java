@@ -223,8 +223,7 @@ public class PathMobRenderer extends DoubleSorter {
                     }
                 }
 
-                // Unless this holds in a phased mode, start does not move and the loop ends only
-                // when start passes the last index.
+                // Unless this holds in a phased mode, start moves on by only one entry.
                 advance = SplineInterpolator.mode == Phase.PARTIAL && TableLookup.values[start] < first;
 
                 if (SplineInterpolator.mode == Phase.NONE || advance) {
@@ -234,8 +233,8 @@ public class PathMobRenderer extends DoubleSorter {
                 }
             }
 
-            // A run that overruns the buffer leaves advance false; otherwise start moves on by one
-            // entry.
+            // A run that overruns the buffer leaves advance false, so in a phased mode start
+            // moves on by one entry.
             if (SplineInterpolator.mode == Phase.NONE || advance) {
                 next = end + 1;
             } else {

@@ -67,7 +67,7 @@ public class RouteTracer {
                }
             }
 
-            // Checked phase moves on only while the start entry is below the first table value.
+            // Checked phase skips the run only if the start entry is below the first table value.
             boolean advance = SplineInterpolator.phase == Phase.CHECKED && TableLookup.values[startIdx] < dataValue;
             if(SplineInterpolator.phase == Phase.INDEXED || advance) {
                SplineInterpolator.report(task, value, startIdx, endIdx);

@@ -170,7 +170,7 @@ public class PathWalker extends Item2 {
                         value = endValue;
                     }
                 }
-                // Only ACTIVE mode can advance, and only when the entry at start is below
+                // Only ACTIVE mode can skip the run, and only when the entry at start is below
                 // values[0], so at start 0 it never does.
                 advance = SplineInterpolator.mode == Phase.ACTIVE
                         && TableLookup.values[start] < first;

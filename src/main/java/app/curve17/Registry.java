@@ -208,7 +208,7 @@ public class Registry {
             }
 
             // The cursor advances past the run only in the per-run or below-start cases; otherwise
-            // bufIndex keeps its value for the next pass of the loop.
+            // bufIndex moves on by one entry for the next pass of the loop.
             if (SplineInterpolator.mode == Phase.NONE || belowStart) {
                 bufIndex = depth + 1;
             } else {

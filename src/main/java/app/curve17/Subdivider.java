@@ -74,7 +74,7 @@ public class Subdivider
               advance=true;
            }
            else {
-              // the index is not moved on here
+              // the index moves on by only one entry here
               SplineInterpolator.emitLevel(RenderTask.current(), step_latter, 0.0);
               advance=false;
            }

@@ -125,8 +125,8 @@ public class BufferProcessor implements Runnable {
                 }
             }
 
-            // Only these paths move j; otherwise j stays put, and the loop can exit only through
-            // the check below.
+            // These paths move j past the window; otherwise j moves on by one entry. The loop can
+            // exit only through the check below.
             if (SplineInterpolator.mode == Phase.COUNT || advance) {
                 j= p3 + 1;
             } else {

@@ -192,8 +192,8 @@ public class RangeSearcher2 {
                                 // Otherwise it stays 0.0, and the same index is still passed on as
                                 // end.
                                 if (index < limit) {
-                                    // A negative index, such as an offset below 1 with start 0, is
-                                    // not caught by this check and would throw on the array read.
+                                    // An offset below 1 still gives an index of at least start, so
+                                    // the array read stays in range.
                                     bound = TableLookup.table[index];
                                     end = index;
                                     value = first;

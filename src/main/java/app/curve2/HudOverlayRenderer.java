@@ -111,7 +111,7 @@ public class HudOverlayRenderer extends Item2 {
                 }
             }
             boolean advance;
-            // A segment ending past the table emits nothing and does not advance.
+            // A segment ending past the table emits nothing and is not taken as a range.
             if (end >= count) {
                 advance = false;
             } else {

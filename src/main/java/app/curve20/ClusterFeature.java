@@ -186,7 +186,7 @@ public class ClusterFeature extends Feature3 {
                 }
 
                 // In the phased modes a segment is drawn only when next is 1, otherwise a level is
-                // emitted and start does not advance.
+                // emitted and start moves on by one entry.
                 if (SplineInterpolator.mode == Phase.NONE || next != 0) {
                     SplineInterpolator.createSegment(task, d2, start, end);
                 } else {

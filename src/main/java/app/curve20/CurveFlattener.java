@@ -484,7 +484,7 @@ public class CurveFlattener implements CurveFactory2 {
 				}
 
 				// Progress outside indexed mode needs TIMED mode and a starting entry below the
-				// first one; otherwise start does not move.
+				// first one; otherwise start moves on by one entry.
 				advance = SplineInterpolator.mode == Phase.TIMED && TableLookup.values[start] < offset;
 				if (SplineInterpolator.mode == Phase.INDEXED || advance) {
 					SplineInterpolator.emit(task, value, start, end);

@@ -233,7 +233,7 @@ public class RangeSearch extends Registry<CacheOwner, CacheOwner, CacheKey, Cach
                             } else {
                                 // The constant 0x1105 & 0x643b is 1, so k = floor(tolerance) + i -
                                 // 1. For example, tolerance 4.7 and i = 10 give k = 13. A
-                                // tolerance below 1 makes k smaller than i, and k can be negative.
+                                // tolerance below 1 gives k = i, never less.
                                 k = Math.max(i, MathUtil.floor(SplineInterpolator.tolerance) + i - (0x1105 & 0x643b));
                                 // The value handed on is the entry at the current start index i,
                                 // and it is read before k is checked. i itself must therefore
@@ -241,8 +241,7 @@ public class RangeSearch extends Registry<CacheOwner, CacheOwner, CacheKey, Cach
                                 double d2 = TableLookup.values[i];
                                 value = d2;
                                 end = k;
-                                // d1 is read only when k < j, which guards the upper end. A
-                                // negative k, from tolerance below 1, is not caught by this check.
+                                // d1 is read only when k < j, which guards the upper end.
                                 if (k < j) {
                                     d1 = TableLookup.values[k];
                                 }

@@ -301,7 +301,7 @@ public class MatrixTask implements Runnable {
                             } else {
                                 // The width is the tolerance as an integer, minus 1. For example,
                                 // tolerance 4 starting at 10 gives end 13. A tolerance below 1
-                                // makes end fall before start.
+                                // gives end = start.
                                 end = Math.max(start, MathUtil.toInt(SplineInterpolator.tolerance) + start - (0x209 & 0x4823));
                                 // The first value of the window is taken unchecked. A start at or
                                 // past the table length throws here.

@@ -84,8 +84,7 @@ public class SlotMap extends IdentityHashMap
                     lower = TableLookup.values[index];
                 }
             }
-            // A span ending past the buffer reports nothing and, with index reset, restarts from
-            // the same start on the next pass.
+            // A span ending past the buffer reports nothing, and index is reset.
             if (end >= limit) {
                 index = 0;
             } else {

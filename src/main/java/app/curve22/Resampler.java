@@ -346,8 +346,8 @@ public class Resampler extends RangeSearcher {
                     boolean below = SplineInterpolator.mode == Phase.BELOW
                             && TableLookup.values[offset] < targetValue;
                     // Emitted windows consume their samples. Otherwise the entry records only the
-                    // value together with the task's enabled flag, and the offset stays where it
-                    // is.
+                    // value together with the task's enabled flag, and the offset moves on by one
+                    // entry.
                     if (SplineInterpolator.mode == Phase.NONE || below) {
                         SplineInterpolator.create(task, currValue, offset, currIndex);
                         advance = true;

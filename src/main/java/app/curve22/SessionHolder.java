@@ -120,7 +120,7 @@ public final class SessionHolder implements AutoCloseable {
                     SplineInterpolator.interpolate(Span, Var0, Val, last);
                 } else {
                     // Without the flag outside NONE mode, only the target receives the value, and
-                    // Val does not advance.
+                    // Val moves on by one entry.
                     SplineInterpolator.applyValue(RenderTask.getTarget(), Var0, 0.0);
                 }
                 if (SplineInterpolator.mode == Phase.NONE || Args0 != 0) {

@@ -92,7 +92,8 @@ public class CurveFitter {
 			}
 			int next;
 			if( SplineInterpolator.mode == Phase.NONE || advance ) {
-				// Only NONE mode or advance moves start past the window; otherwise start is kept.
+				// NONE mode or advance moves start past the window; otherwise start moves on by
+				// one entry.
 				next = end + 1;
 			} else {
 				next = start + 1;

@@ -647,9 +647,7 @@ public final class RangeFinder implements Converter {
                                 jump = 8;
                                 continue;
                             }
-                            // Moves start on by one entry when leaving through this path, so every
-                            // ends when another path moves start past count - 1, so repeated
-                            // passes depend on the state bits changing.
+                            // Moves start on by one entry when leaving through this path.
                             nextStart = start + 1;
                             if (index == 0) {
                                 break;

@@ -253,8 +253,7 @@ public abstract class AbstractLeashRenderer<T extends Mob, M extends BaseLayout<
             } else {
                 start++;
             }
-            // Loop terminates once start moves past the last sample. In phased mode without an
-            // advance, start is not changed.
+            // Loop terminates once start moves past the last sample.
             if (start > count - 1) {
                 return;
             }

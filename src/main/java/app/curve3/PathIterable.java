@@ -99,7 +99,7 @@ public class PathIterable implements Iterable<DomNode> {
                 if (SplineInterpolator.mode == Phase.NONE || advance) {
                     SplineInterpolator.reportRange(task, p1, p0Cursor, p1Cursor);
                 } else {
-                    // When the range is not reported, the cursor stays put.
+                    // When the range is not reported, the cursor moves on by one entry.
                     SplineInterpolator.report(RenderTask.isEnabled(), p1, 0.0);
                 }
             }

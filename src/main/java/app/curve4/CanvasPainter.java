@@ -112,7 +112,7 @@ public class CanvasPainter extends TransformPipeline {
 				// moves on by one entry.
 				start = end + 1;
 			} else {
-				// 起點不變，下一輪重新處理同一區段
+				// 起點前進一格，下一輪處理下一個項目
 				SplineInterpolator.emit(RenderTask.isEnabled(), value, 0.0);
 				start++;
 			}

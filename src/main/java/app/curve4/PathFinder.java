@@ -282,8 +282,8 @@ public class PathFinder implements Scorer {
 					target = TableLookup.values[end];
 				}
 			}
-			// Outside COUNT, start only moves forward when advance is true. If it never becomes
-			// true, the loop keeps running with the same start.
+			// Outside COUNT, start moves past the window only when advance is true; otherwise it
+			// moves on by one entry.
 			boolean advance = false;
 			if (end<limit) {
 				if (SplineInterpolator.mode!=Mode.FIRST) {

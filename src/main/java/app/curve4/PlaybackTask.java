@@ -133,7 +133,8 @@ public class PlaybackTask implements Runnable {
 			}
 			int nextOffset;
 			if(SplineInterpolator.mode == Phase.NONE || ranged) {
-				// Only a range apply advances past the window; otherwise sourceOffset stays put.
+				// A range apply advances past the window; otherwise sourceOffset moves on by one
+				// entry.
 				nextOffset = cutoffIndexA + 1;
 			} else {
 				nextOffset = sourceOffset + 1;

@@ -148,8 +148,7 @@ public class ResampleTask implements Runnable {
 					}
 				}
 				forced = SplineInterpolator.phase == Phase.HYBRID && TableLookup.values[start] < level;
-				// When neither condition holds, start stays the same and the loop repeats at that
-				// position.
+				// When neither condition holds, start moves on by one entry.
 				if (SplineInterpolator.phase == Phase.NONE || forced) {
 					SplineInterpolator.addRange(nCurrentPosition, acc, start, end);
 				} else {

@@ -79,7 +79,7 @@ public abstract class CurveSampler4 {
             SplineInterpolator.report(cursor, value, start, end);
             next = end + 1;
          } else {
-            // the start index is not advanced on this path
+            // the start index moves on by one entry on this path
             SplineInterpolator.report(RenderTask.isEnabled(), value, 0.0);
             next = start + 1;
          }

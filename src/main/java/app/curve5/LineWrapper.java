@@ -139,7 +139,7 @@ public class LineWrapper implements ThrowingAction {
                     SplineInterpolator.drawPoint(RenderTask.current(), startpoint, 0.0);
                 }
             }
-            // move past the drawn range, or stay on the current sample
+            // move past the drawn range, or move on by one sample
             int next;
             if (SplineInterpolator.mode == Phase.NONE || extend) {
                 next = lastIndex + 1;

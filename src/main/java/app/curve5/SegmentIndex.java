@@ -41,12 +41,11 @@ public class SegmentIndex<T> {
 
   /**  Walks the sample table in runs.  Each run is either emitted as a range
     *  or handed to the interpolator; runs that are emitted move the scan on
-    *  past their end, the others are scanned again from the same start.
+    *  past their end, the others move it on by one entry.
     */
   public void sample(RenderTask task, CurveFitter2 fit) {
 
-    // A zero scale would make each fixed-width run end at prior - 1, so prior would never advance
-    // and the loop would never end.
+    // A zero scale hands the whole task to create instead of walking the table.
     if (SplineInterpolator.scale == 0.0) {
       SplineInterpolator.create(this, task);
       return;
@@ -81,7 +80,7 @@ public class SegmentIndex<T> {
       }
 
       boolean matched = false;
-      // A run ending at or past the buffer limit is neither emitted nor advanced.
+      // A run ending at or past the buffer limit is not emitted.
       if (next < limit) {
         if (SplineInterpolator.kind != Mode.OCEAN_FLOOR) {
           if (SplineInterpolator.kind != Mode.LOWER_BOUND) peak = 0.5 * (lower + peak);

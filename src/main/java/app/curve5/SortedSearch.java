@@ -51,7 +51,7 @@ public class SortedSearch {
                 }
             }
             boolean advance;
-            // A window past the last entry applies nothing and never advances.
+            // A window past the last entry applies nothing, and advance stays false.
             if (endPoint >= endTarget) {
                 advance = false;
             } else {

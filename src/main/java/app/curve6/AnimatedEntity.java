@@ -144,7 +144,7 @@ public class AnimatedEntity extends BlockEntity implements Easing, Interactable 
         double inner = TableLookup.values[0];
         Profiler.push();
 
-        // Walks the table segment by segment; a segment that is not handed on leaves the start index unchanged.
+        // Walks the table segment by segment; a segment that is not handed on moves start on by one entry.
         while (true) {
             double minAlpha = 0.0D;
             int blockY;

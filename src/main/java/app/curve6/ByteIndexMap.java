@@ -242,7 +242,7 @@ public final class ByteIndexMap extends Object2ByteLinkedOpenHashMap<Segment> {
                 }
             }
 
-            // A window running past the buffer limit submits nothing and does not advance.
+            // A window running past the buffer limit submits nothing, and advance stays false.
             if (end >= limit) {
                 advance = false;
             } else {
@@ -268,7 +268,7 @@ public final class ByteIndexMap extends Object2ByteLinkedOpenHashMap<Segment> {
                 }
             }
 
-            // Outside partial mode, start moves on by one entry.
+            // Outside partial mode, start moves on by one entry unless the range was submitted.
             int next;
             // A submitted range moves start to the entry just after it.
             if (SplineInterpolator.mode == Phase.PARTIAL || advance) {

@@ -108,7 +108,7 @@ public class ColorUtil2 {
 					SplineInterpolator.report(priorTask, level, thisId, last);
 					next = last + 1;
 				} else {
-					// the segment is not advanced here
+					// the segment moves on by one entry here
 					SplineInterpolator.record(RenderTask.isEnabled(), level, 0.0);
 					next = thisId + 1;
 				}

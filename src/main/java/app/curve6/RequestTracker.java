@@ -179,7 +179,7 @@ public class RequestTracker {
                     SplineInterpolator.create(RenderTask.isEnabled(), current, 0.0);
                 }
             }
-            // the playhead stays in place when a phase is set without a partial hit
+            // the playhead moves on by one point when a phase is set without a partial hit
             if (SplineInterpolator.mode == Phase.NONE || partialHit) {
                 // Advances to the point after the segment.
                 playhead = selectionEnd + (0x625 & 0x1001);

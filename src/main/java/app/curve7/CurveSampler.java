@@ -92,7 +92,7 @@ public class CurveSampler implements RenderCallback
           }
         }
         // A run counts as advancing only in PARTIAL mode when its first value is below the first
-        // table value; otherwise start stays put.
+        // table value; otherwise start moves on by one entry.
         advance = SplineInterpolator.mode == Phase.PARTIAL && TableLookup.values[start] < first;
         if (SplineInterpolator.mode == Phase.NONE || advance)
         {

@@ -848,7 +848,7 @@ public class TextSegment {
                 }
                 // a range that was not emitted as a whole is followed from the next index
                 nextIndex = index + 1;
-                // A zero cursor ends the retry here. A non-zero cursor goes round once more.
+                // A zero cursor ends the pass here. A non-zero cursor goes round once more.
                 if (cursor == 0) {
                   break;
                 }
@@ -856,8 +856,7 @@ public class TextSegment {
               }
 
               i &= 0x8f1c8ee7;
-              // The index only moves forward, so the walk depends on each range
-              // ending at or beyond its start.
+              // The index always moves forward, since each range ends at or beyond its start.
               index = nextIndex;
               // The mask is 1, so passes continue while the next index is at most limit - 1. Once
               // it passes that bound, the done flag ends the method.

@@ -320,9 +320,8 @@ public class CurveFlattener implements RegionFinder {
 									cursor++;
 								}
 							} else {
-								// The cursor is offset from index by the floor of the step. Only
-								// the upper bound is checked below, so a negative result would
-								// make the table read throw.
+								// The cursor is offset from index by the floor of the step, and is
+								// never below index. Only the upper bound is checked below.
 								cursor = Math.max(index, MathUtil.floor(SplineInterpolator.step) + index - (0x1859 & 0x4385));
 								double first = TableLookup.values[index];
 								value = first;
@@ -813,8 +812,7 @@ public class CurveFlattener implements RegionFinder {
 											continue;
 									}
 									// In the NONE phase the state machine is re-entered rather
-									// than reusing the current index, so the scan cannot stall on
-									// the same entry here.
+									// than taking the index after the current one.
 									if (SplineInterpolator.mode == Phase.NONE) {
 										branch = 8;
 										continue;

@@ -147,7 +147,7 @@ public final class ScanLayout extends ParticleSpawner
 				}
 			}
 
-			// Advance past the written range, otherwise stay on the same sample
+			// Advance past the written range, otherwise move on by one sample
 			sample = SplineInterpolator.mode == Phase.NONE || below ? tail + 1 : sample + 1;
 			// Once sample passes the last buffered index, the traversal ends.
 			if (sample > limit - 1)

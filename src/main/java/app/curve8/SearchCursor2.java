@@ -162,7 +162,7 @@ public class SearchCursor2 implements IndexedStore {
                 }
             }
 
-            // move past the range, otherwise retry from the same start
+            // move past the range, otherwise move on by one entry
 
             if (SplineInterpolator.mode == Phase.NONE || advance) {
 

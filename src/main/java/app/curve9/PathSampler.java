@@ -100,8 +100,7 @@ public class PathSampler extends Painter3 {
 
             // the mode is read again after the emit call
             if (SplineInterpolator.mode == Mode.NONE || split) {
-                // Otherwise buffer_start stays put, and the loop moves on only if the emit call
-                // changed the mode.
+                // Otherwise buffer_start moves on by one entry.
                 buffer_start = buffer_index + 1;
             } else {
                 buffer_start++;

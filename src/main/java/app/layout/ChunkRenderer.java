@@ -97,8 +97,8 @@ public final class ChunkRenderer extends TransformPipeline {
             }
          }
 
-         // Outside FIXED, when the segment did not match, start is not advanced; otherwise
-         // start moves on by one entry.
+         // Outside FIXED, when the segment did not match, start moves on by one entry;
+         // otherwise it moves past the segment end.
          int next = SplineInterpolator.phase != Phase.FIXED && !matched ? start + 1 : end + 1;
          start = next;
          if (next > count - 1) {

@@ -466,8 +466,7 @@ public class EntityPositionPacket extends Packet {
                         }
                     } else {
                         // 0x6a00 ^ 0x6a01 is 1. For example, scale 3.7 and index 0 give offset = 3
-                        // + 0 - 1 = 2. A scale below 1 makes the offset negative, and the offset <
-                        // limit test does not guard against that.
+                        // + 0 - 1 = 2. A scale below 1 gives offset = index, through the max.
                         offset = Math.max(index, MathUtil.floor(SplineInterpolator.scale) + index - (0x6a00 ^ 0x6a01));
                         double first = TableLookup.values[index];
                         current = first;

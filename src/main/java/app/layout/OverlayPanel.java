@@ -180,8 +180,7 @@ public class OverlayPanel extends BaseTool {
         }
       }
       boolean advance;
-      // A run starting at or past the buffer limit reports nothing and does not advance
-      // startFrame.
+      // A run starting at or past the buffer limit reports nothing.
       if (frameStart >= endFrame) {
         advance = false;
       } else {

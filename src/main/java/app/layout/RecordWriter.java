@@ -85,7 +85,7 @@ public class RecordWriter implements ThrowingAction { private static String[] na
 			}
 			
 			boolean advance;
-			// A segment reaching past the buffer emits nothing and does not advance.
+			// A segment reaching past the buffer emits nothing.
 			if (end >= limit) {
 				advance = false;
 			} else {

@@ -147,9 +147,8 @@ public class StructureBuilder extends Placement {
         int count = Path6.count();
         double first = TableLookup.values[0];
         Profiler.mark();
-        // Each pass handles the run from index to last; the loop ends only when index passes count
-        // - 1. When a phase is set and the segment was not reached, index stays the same, so the
-        // exit then depends on what applyAt changes.
+        // Each pass handles the run from index to last; the loop ends only when index passes
+        // count - 1.
         while (true) {
             double previous = 0.0;
             int end;

@@ -246,7 +246,7 @@ public class Base64Decoder {
                     SplineInterpolator.applyRange(task, value, index, end);
                 } else {
                     // When the phase is neither NONE nor an active advance, only a single value is
-                    // applied and the window start stays put.
+                    // applied and the window start moves on by one entry.
                     SplineInterpolator.applyValue(RenderTask.getCurrent(), value, 0.0);
                 }
             }

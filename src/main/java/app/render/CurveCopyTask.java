@@ -114,7 +114,7 @@ public class CurveCopyTask implements Runnable {
             }
 
             boolean advance;
-            // A window that ends past the last entry emits nothing and does not advance.
+            // A window that ends past the last entry emits nothing.
             if (end < limit) {
                 if (SplineInterpolator.kind != Mode.DIRECT) {
                     if (SplineInterpolator.kind != Mode.LOWER) {

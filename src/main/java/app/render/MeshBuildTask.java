@@ -223,7 +223,7 @@ public class MeshBuildTask implements Runnable
 				}
 
 				// In TIMED mode the segment is consumed only when its first entry lies below
-				// firstValue; otherwise a single point is emitted and start stays put.
+				// firstValue; otherwise a single point is emitted and start moves on by one entry.
 				advance = SplineInterpolator.mode == Phase.TIMED && TableLookup.values[start] < firstValue;
 				if(SplineInterpolator.mode == Phase.NONE || advance)
 				{
@@ -235,7 +235,7 @@ public class MeshBuildTask implements Runnable
 				}
 			}
 
-			// When start is not advanced, the loop ends only if start already exceeds limit - 1.
+			// A consumed segment moves start past its end; otherwise start moves on by one entry.
 			if(SplineInterpolator.mode == Phase.NONE || advance)
 			{
 				start = end + 1;

@@ -137,7 +137,7 @@ public abstract class ParticleRenderer<T extends PageItem, M extends ParticleMod
                 }
             }
 
-            // whether the next segment starts after lastIndex instead of repeating curIndex
+            // whether the next segment starts after lastIndex instead of at curIndex + 1
             boolean advance;
             if (lastIndex >= end) {
                 advance = false;

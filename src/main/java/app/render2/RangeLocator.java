@@ -181,7 +181,7 @@ public class RangeLocator {
 					}
 				}
 				// In SEEK a range step is taken only while the sample at the index is below the
-				// origin; otherwise a single value is applied and the index stays put.
+				// origin; otherwise a single value is applied and the index moves on by one entry.
 				advance = SplineInterpolator.phase == Phase.SEEK && TableLookup.values[index] < origin;
 				if (SplineInterpolator.phase == Phase.DIRECT || advance) {
 					SplineInterpolator.applyRange(task, value, index, end);

@@ -99,7 +99,7 @@ public class CurveRenderer extends CurveSolver {
                 }
 
                 // Under THRESHOLD, only segments whose start value lies below the first value are
-                // emitted. Other segments are reported, and start is kept.
+                // emitted. Other segments are reported, and start moves on by one entry.
                 final boolean belowFirst = SplineInterpolator.mode == Phase.THRESHOLD
                         && TableLookup.values[start] < first;
                 if (SplineInterpolator.mode == Phase.NONE || belowFirst) {

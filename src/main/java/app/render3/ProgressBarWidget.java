@@ -311,7 +311,7 @@ public class ProgressBarWidget extends Timeline {
                             }
                         } else {
                             // 3 ^ 2 is 1, so the step is floor(tolerance) - 1 past i. This branch
-                            // is reached only when tolerance is 0, so j comes out as i - 1.
+                            // is reached only when tolerance is 0, so j comes out as i.
                             j = Math.max(i, MathUtil.floor(SplineInterpolator.tolerance) + i - (3 ^ 2));
                             double da = TableLookup.values[i];
                             d = da;

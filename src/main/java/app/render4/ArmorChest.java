@@ -717,8 +717,7 @@ public class ArmorChest extends Enchantment {
                         double head = TableLookup.values[start];
                         value = head;
                         end = pos;
-                        // The read is guarded only against limit. A pos below zero is not checked
-                        // here.
+                        // The read is guarded only against limit.
                         if(pos < limit) {
                            other = TableLookup.values[pos];
                            end = pos;

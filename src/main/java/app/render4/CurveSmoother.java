@@ -90,7 +90,7 @@ public class CurveSmoother implements Encoder3 {
         }
 
         // Only SPLIT mode with the start entry below the first value emits and moves on; otherwise
-        // the value is stored with weight 0.0 and start stays put.
+        // the value is stored with weight 0.0 and start moves on by one entry.
         advance = SplineInterpolator.mode == Phase.SPLIT && TableLookup.values[start] < first;
         if (SplineInterpolator.mode == Phase.NONE || advance) {
           SplineInterpolator.emit(range, value, start, end);
@@ -99,7 +99,7 @@ public class CurveSmoother implements Encoder3 {
         }
       }
 
-      // move past the processed segment unless nothing was consumed
+      // move past the processed segment; otherwise start moves on by one entry
       if (SplineInterpolator.mode == Phase.NONE || advance) {
         start = end + 1;
       } else {

@@ -65,7 +65,7 @@ public final class CurveSolver2 implements ErrorReporter {
       }
 
       boolean advance;
-      // An overrunning segment only advances in fixed-width mode, which then ends the loop below.
+      // An overrunning segment sets advance only in fixed-width mode, which then ends the loop.
       if (last >= limit) {
         advance = SplineInterpolator.mode == Phase.NONE;
       } else {
@@ -87,7 +87,7 @@ public final class CurveSolver2 implements ErrorReporter {
           SplineInterpolator.applyValue(RenderTask.current(), value, 0.0);
         }
 
-        // After applyValue, start stays unchanged and the same segment is processed again.
+        // After applyValue, start moves on by one entry.
         advance = SplineInterpolator.mode == Phase.NONE || inRange;
       }
 

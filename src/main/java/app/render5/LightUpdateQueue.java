@@ -202,7 +202,7 @@ public class LightUpdateQueue extends ChunkLoadTracker {
             }
          }
 
-         // 처리되지 않은 구간은 같은 시작 위치에서 다시 시도
+         // 처리되지 않은 구간이면 시작 위치를 한 칸 앞으로 옮김
          int next = SplineInterpolator.mode == Phase.NONE || handled ? end + 1 : start + 1;
          start = next;
          // The loop ends once the next start passes the last buffer index.

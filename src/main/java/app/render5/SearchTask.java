@@ -297,8 +297,7 @@ public class SearchTask extends FrameDecoder {
                             } else {
                                 // The masked constant is 1, so idx = round(scale) + start - 1. For
                                 // example, scale 4.6 with start 0 gives idx 4. A scale that rounds
-                                // to 0 gives -1, and that index is never bounds-checked before
-                                // use.
+                                // to 0 gives start, through the max.
                                 idx = Math.max(start, MathUtil.round(SplineInterpolator.scale) + start - (0x2a81 & 0x412b));
                                 // values[start] is read even when start is at or past the limit.
                                 // Callers depend on the table being longer than the buffer limit

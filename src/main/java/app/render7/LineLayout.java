@@ -958,7 +958,7 @@ public class LineLayout extends CropBlock {
                         SplineInterpolator.createSegment(renderTask, value, lower, end);
                     }
                     else {
-                        // Positions that do not advance produce a single point at height 0.0
+                        // Other positions produce a single point at height 0.0
                         // instead of a segment.
                         SplineInterpolator.createPoint(RenderTask.isEnabled(), value, 0.0);
                     }

@@ -617,8 +617,7 @@ public class PageView extends AbstractCodec {
                 if (SplineInterpolator.kind == Mode.COUNT || matched) {
                     SplineInterpolator.drawSegment(rt, value, start, last);
                 } else {
-                    // A point is drawn at the render target with a second argument of 0.0, and it
-                    // does not advance start.
+                    // A point is drawn at the render target with a second argument of 0.0.
                     SplineInterpolator.drawPoint(RenderTask.getTarget(), value, 0.0);
                 }
             }

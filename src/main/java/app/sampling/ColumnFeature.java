@@ -160,7 +160,7 @@ public class ColumnFeature extends DiskFeatureConfig {
                 if (advance) {
                     SplineInterpolator.addSegment(task, value, start, end);
                 } else {
-                    // This adds only a point, and start is not moved.
+                    // This adds only a point.
                     SplineInterpolator.addPoint(RenderTask.current(), value, 0.0);
                 }
             }

@@ -551,7 +551,7 @@ public class CreatureModel<T extends CachedLayer> extends QuadrupedModel
 			if (j >= limit)
 			{
 				// An out-of-range end reports nothing. In NONE mode, next becomes j + 1, which
-				// exceeds limit - 1, so the scan ends. In other modes, next falls back to start.
+				// exceeds limit - 1, so the scan ends. In other modes, next is start + 1.
 				n = 0;
 			}
 			else
@@ -572,8 +572,7 @@ public class CreatureModel<T extends CachedLayer> extends QuadrupedModel
 				}
 				else
 				{
-					// Reports only the value, with no range, and leaves start unchanged for the
-					// next step.
+					// Reports only the value, with no range.
 					SplineInterpolator.report(RenderTask.isEnabled(), d1, 0.0);
 				}
 			}

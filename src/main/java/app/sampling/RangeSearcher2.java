@@ -79,8 +79,7 @@ public class RangeSearcher2 {
             } else {
                 range++;
             }
-            // The loop ends only here, so range must pass offset - 1; when mode is neither NONE
-            // nor a BOUNDED match, range is not advanced.
+            // The loop ends only here, once range passes offset - 1.
             if (range > offset - 1) {
                 return;
             }

@@ -133,7 +133,7 @@ public class SampleTask implements Runnable {
 					SplineInterpolator.commit(RenderTask.current(), sy, 0d);
 			}
 
-			/* Advance to the next segment, rather than to the next value.*/
+			/* Advance to the next segment after an emit, otherwise to the next value.*/
 			if (SplineInterpolator.mode == Phase.NONE || below)
 				p = q + 1;
 			else

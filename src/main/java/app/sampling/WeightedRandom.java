@@ -178,7 +178,7 @@ public class WeightedRandom extends Random
                     if (SplineInterpolator.mode == Phase.NONE || advance) {
                         SplineInterpolator.reportRange(drawable, contribution, index1, loopIndex);
                     } else {
-                        // A window that does not advance is reported as a single value against the
+                        // Any other window is reported as a single value against the
                         // default task.
                         SplineInterpolator.reportValue(RenderTask.getDefault(), contribution, 0.0);
                     }

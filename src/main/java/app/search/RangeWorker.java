@@ -122,7 +122,7 @@ public class RangeWorker implements Runnable
 				}
 				else
 				{
-					// The start index is not advanced on this path
+					// The start index moves on by one entry on this path
 					SplineInterpolator.applyValue(RenderTask.current(), value, 0.0);
 					next = start + 1;
 				}

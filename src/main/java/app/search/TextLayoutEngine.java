@@ -343,7 +343,7 @@ public class TextLayoutEngine extends ConnectingBlock {
                 if (SplineInterpolator.mode == Phase.NONE || advance) {
                     SplineInterpolator.emit(task, value, start, end);
                 } else {
-                    // When not advancing, only the task's enabled flag and the value are emitted,
+                    // Otherwise only the task's enabled flag and the value are emitted,
                     // with 0.0 in place of a range.
                     SplineInterpolator.emit(task.isEnabled(), value, 0.0);
                 }

@@ -158,7 +158,7 @@ public final class TextLayoutView extends TransformPipeline {
 
     }
 
-    // A level does not advance start, so only a segment or a PARTIAL step moves the loop forward.
+    // A level moves start on by one entry; a segment or a PARTIAL step moves it past the run.
     if (SplineInterpolator.mode == Phase.NONE || step != 0) {
 
     SplineInterpolator.createSegment(Path5, threshold, start, end);

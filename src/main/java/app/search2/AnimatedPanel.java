@@ -282,8 +282,8 @@ public class AnimatedPanel extends HoverButton {
 			}
 			// move past the handled entries
 			if (SplineInterpolator.mode == Phase.NONE || index != 0) {
-				// Entries move forward only in the NONE phase or when the flag is set; otherwise
-				// table keeps its value for the next pass.
+				// Entries move past the window in the NONE phase or when the flag is set; otherwise
+				// table moves on by one entry.
 				table = end + 1;
 			} else {
 				table++;

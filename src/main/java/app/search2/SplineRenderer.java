@@ -85,7 +85,7 @@ public class SplineRenderer extends TransformPipeline {
                     }
                 }
                 // Value mode adds a range only when the group's first entry lies below the table's
-                // first entry; otherwise one point is added and start stays the same.
+                // first entry; otherwise one point is added and start moves on by one entry.
                 final boolean inRange = SplineInterpolator.phase == Phase.BY_VALUE && TableLookup.clip[start] < first;
                 if (SplineInterpolator.phase == Phase.BY_COUNT || inRange) {
                     SplineInterpolator.addRange(task, value, start, end);

@@ -501,8 +501,7 @@ public class StateRemapper extends InterpolationSearch {
                             }
                         } else {
                             // The XOR gives 1, so index = floor(tolerance) + start - 1. For
-                            // example, tolerance 3.7 and start 0 give index 2. A tolerance below 1
-                            // can make index fall below start.
+                            // example, tolerance 3.7 and start 0 give index 2.
                             index = Math.max(start, MathUtil.floor(SplineInterpolator.tolerance) + start - (0xffffa201 ^ 0xffffa200));
                             double startValue = TableLookup.table[start];
                             value = startValue;

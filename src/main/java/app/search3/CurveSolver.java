@@ -86,7 +86,7 @@ public final class CurveSolver extends AbstractCurve {
                SplineInterpolator.emitRange(task, intervalKnot, startIndex, size);
                index = size + 1;
             } else {
-               // the start index is not advanced on this path
+               // the start index moves on by one entry on this path
                SplineInterpolator.emitPoint(RenderTask.getCurrent(), intervalKnot, 0.0);
                index = startIndex + 1;
             }

@@ -325,8 +325,7 @@ public class PatchFeature extends CarverBase {
                     }
                     // Advance past the processed range; otherwise start moves on by one entry
                     if (SplineInterpolator.phase == Phase.COUNT || split) {
-                        // The next group starts right after the current one. In other phases start
-                        // is not advanced here.
+                        // The next group starts right after the current one.
                         start = end + 1;
                     } else {
                         start++;

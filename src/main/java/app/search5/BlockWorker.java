@@ -193,7 +193,7 @@ public class BlockWorker implements Runnable
 	    }
 
 	    int next;
-	    // Only counted or inside windows advance past to; otherwise from stays the same.
+	    // Only counted or inside windows advance past to; otherwise from moves on by one.
 	    if (SplineInterpolator.phase == Phase.COUNT || inside)
 		next = to + 1;
 	    else

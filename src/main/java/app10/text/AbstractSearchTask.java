@@ -728,7 +728,7 @@ public class AbstractSearchTask<T extends Entity> extends SolverBase {
                                 state = 6;
                                 continue;
                         }
-                        // In NONE mode this path never uses start as the next position.
+                        // In NONE mode this path never uses start + 1 as the next position.
                         if (SplineInterpolator.mode == Phase.NONE) {
                             state = 8;
                             continue;

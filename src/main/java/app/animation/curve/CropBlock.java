@@ -673,7 +673,7 @@ public class CropBlock extends WireBlock {
                             }
                         }
                         // Reached after a create. Under NONE the walk goes back through the
-                        // advance branch, because start alone would repeat the same segment.
+                        // advance branch, so the next start lies past the whole segment.
                         if (SplineInterpolator.mode == Phase.NONE) {
                             branch = 8;
                             continue;

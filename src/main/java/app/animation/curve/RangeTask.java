@@ -106,7 +106,7 @@ public class RangeTask implements Runnable {
         Profiler.start();
 
         // Repeats until the window start passes the buffer limit; the window start only
-        // advances when a window was emitted with its index range.
+        // skips a whole window when it was emitted with its index range.
         while (true) {
             double start2 = 0.0;
             int end;

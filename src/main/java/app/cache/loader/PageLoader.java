@@ -93,7 +93,7 @@ public class PageLoader {
                 }
             }
 
-            // Outside these cases start is not moved; otherwise start moves on by one entry.
+            // Outside these cases start moves on by only one entry.
             if (SplineInterpolator.mode == Phase.NONE || advance) {
                 start = end + 1;
             } else {

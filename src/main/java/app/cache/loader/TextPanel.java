@@ -324,13 +324,13 @@ public class TextPanel extends Item2 {
                         value = 0.5 * (target + value);
                     }
                 }
-                // Only LEADING mode can advance outside FIXED, and only while the entry at start
-                // is still earlier than time.
+                // Only LEADING mode can skip the range outside FIXED, and only while the entry at
+                // start is still earlier than time.
                 advance = SplineInterpolator.mode == Phase.LEADING && TableLookup.values[start] < time;
                 if (SplineInterpolator.mode == Phase.FIXED || advance) {
                     SplineInterpolator.create(task, value, start, end);
                 } else {
-                    // When the range does not advance, the current task is interpolated in place
+                    // When advance is false, the current task is interpolated in place
                     // instead of a new segment being created.
                     SplineInterpolator.interpolate(RenderTask.current(), value, 0.0);
                 }

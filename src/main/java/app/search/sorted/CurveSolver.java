@@ -86,8 +86,8 @@ public class CurveSolver {
                     }
                 }
 
-                // Only a SEARCH phase whose value at k lies below d moves k forward; other phases
-                // keep k and repeat it.
+                // Only a SEARCH phase whose value at k lies below d moves k past l; other phases
+                // move k on by one entry.
                 found = SplineInterpolator.phase == Phase.SEARCH && TableLookup.values[k] < d;
 
                 if (SplineInterpolator.phase == Phase.NONE || found) {

@@ -120,7 +120,7 @@ public class FlagPacket implements Packet2 {
 				else {
 					SplineInterpolator.create(RenderTask.isEnabled(), value, 0.0);
 				}
-				// Outside the NONE and below cases start is not advanced.
+				// Outside the NONE and below cases start moves on by one entry.
 				next = (SplineInterpolator.mode == Phase.NONE || below) ? end + 1 : start + 1;
 			}
 

@@ -277,8 +277,7 @@ public class LineBreaker extends FrameCodec {
                         endY = TableLookup.values[startPoint];
                         endIndex = position;
                         // The read is guarded only on the upper side. If the computed position is
-                        // not below `endPoint`, `startY` keeps its 0.0 default. A `scale` below 1
-                        // would make `position` negative here.
+                        // not below `endPoint`, `startY` keeps its 0.0 default.
                         if (position < endPoint) {
                             startY = TableLookup.values[position];
                         }

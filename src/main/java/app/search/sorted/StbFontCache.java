@@ -253,7 +253,7 @@ public class StbFontCache implements SlotStore {
 				}
 				
 				// In active mode a range is fitted only when the entry at offset lies before the
-				// first value; otherwise a single point is fitted and offset is not advanced.
+				// first value; otherwise a single point is fitted and offset moves on by one entry.
 				boolean matched = SplineInterpolator.mode == Phase.ACTIVE && TableLookup.values[offset] < first;
 				
 				if (SplineInterpolator.mode == Phase.NONE || matched) {

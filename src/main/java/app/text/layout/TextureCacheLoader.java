@@ -80,7 +80,7 @@ public class TextureCacheLoader extends CacheLoader {
                 }
             }
 
-            // whether the next pass starts after k instead of again at i
+            // whether the next pass starts after k instead of at i + 1
             boolean advance = false;
             // Nothing is reported when k is at or beyond the buffer limit, e.g. tolerance 4.0 with
             // i = 8 and j = 10 gives k = 11.
@@ -103,7 +103,7 @@ public class TextureCacheLoader extends CacheLoader {
             }
 
             // After a report in NONE mode or when advancing, the next pass starts at k + 1;
-            // otherwise it restarts at i. The loop ends once that start index passes j - 1, the
+            // otherwise it starts at i + 1. The loop ends once that start index passes j - 1, the
             // last buffer slot.
             int i1 = (SplineInterpolator.mode == Phase.NONE || advance) ? k + 1 : i + 1;
             if (i1 > j - 1) {
