@@ -44,7 +44,7 @@ public class LookupException extends RuntimeException {
 			} else {
 				// FULL mode takes fixed windows of floor(tolerance) samples; tolerance 4.7 with
 				// start 0 gives end 3.
-				end = MathUtil.floor(SplineInterpolator.tolerance) + start - 1;
+				end = Math.max(MathUtil.floor(SplineInterpolator.tolerance), 1) + start - 1;
 				level = SampleBuffer.values[start];
 				if (end < n) {
 					low = SampleBuffer.values[end];
@@ -65,8 +65,8 @@ public class LookupException extends RuntimeException {
 				}
 				boolean below = SplineInterpolator.mode == Phase.PARTIAL
 						&& SampleBuffer.values[start] < first;
-				// Outside FULL mode a report, and so a move of start, happens only in PARTIAL mode
-				// when the start sample is below first.
+				// Outside FULL mode a report, and so a move of start past the run, happens only in
+				// PARTIAL mode when the start sample is below first.
 				if (advance || below) {
 					SplineInterpolator.report(graph, level, start, end);
 					advance = true;
@@ -74,9 +74,11 @@ public class LookupException extends RuntimeException {
 					SplineInterpolator.reportLevel(RenderTask.current(), level, 0.0);
 				}
 			}
-			// the start only moves past the run after a report for it
+			// the start moves past the run after a report for it; otherwise on by one entry
 			if (advance) {
 				start = end + 1;
+			} else {
+				start++;
 			}
 			if (start > n - 1) {
 				return;

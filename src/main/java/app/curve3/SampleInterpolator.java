@@ -64,7 +64,7 @@ public final class SampleInterpolator extends Stage {
       } else {
         // In STEP mode a run spans floor(step) entries from offset, e.g. step 4.7 at offset 8
         // gives end 11.
-        end = MathUtil.floor(SplineInterpolator.step) + offset - 1;
+        end = Math.max(MathUtil.floor(SplineInterpolator.step), 1) + offset - 1;
         value = SampleTable.values[offset];
         index = end;
         if (end < limit) {
@@ -89,10 +89,11 @@ public final class SampleInterpolator extends Stage {
           SplineInterpolator.emitValue(RenderTask.current(), value, 0.0);
         }
       }
-      // Offset only moves when a range was emitted; otherwise the next pass starts from the same
-      // offset.
+      // Offset moves past the range when one was emitted; otherwise it moves on by one entry.
       if (SplineInterpolator.mode == Phase.STEP || end != 0) {
         offset = index + 1;
+      } else {
+        offset++;
       }
       if (offset > limit - 1) {
         return;

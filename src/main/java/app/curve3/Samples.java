@@ -57,7 +57,7 @@ public class Samples extends SplineInterpolator {
                 last = pos;
             } else {
                 // the segment end is taken directly from the time
-                pos = MathUtil.floor(SplineInterpolator.time) + iconMaskC - 1;
+                pos = Math.max(MathUtil.floor(SplineInterpolator.time), 1) + iconMaskC - 1;
                 double x0 = values[iconMaskC];
                 v = x0;
                 last = pos;
@@ -99,7 +99,7 @@ public class Samples extends SplineInterpolator {
             if (SplineInterpolator.mode == Phase.NONE || advance) {
                 nx = last + 1;
             } else {
-                nx = iconMaskC;
+                nx = iconMaskC + 1;
             }
 
             iconMaskC = nx;

@@ -61,7 +61,7 @@ public class SolverException extends Exception {
 			} else {
 				// A FIXED window covers span samples from start: span 4 and start 0 give end 3.
 				// When end reaches count, nothing is emitted.
-				end = MathUtil.toInt(SplineInterpolator.span) + start - 1;
+				end = Math.max(MathUtil.toInt(SplineInterpolator.span), 1) + start - 1;
 				value = SampleTable.values[start];
 				if (end < count) {
 					lower = SampleTable.values[end];
@@ -89,8 +89,8 @@ public class SolverException extends Exception {
 					SplineInterpolator.emitValue(RenderTask.current(), value, 0.0);
 				}
 
-				// Start moves past end only after a range is emitted.
-				next = SplineInterpolator.phase == Phase.FIXED || advance ? end + 1 : start;
+				// Start moves past end after a range is emitted; otherwise on by one entry.
+				next = SplineInterpolator.phase == Phase.FIXED || advance ? end + 1 : start + 1;
 			}
 
 			start = next;

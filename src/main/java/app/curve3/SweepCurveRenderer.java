@@ -56,7 +56,7 @@ public abstract class SweepCurveRenderer extends GuiRenderer implements LineRend
 			} else {
 				// The window covers tolerance samples from lastCurve; a tolerance of 4 at
 				// lastCurve 10 ends at index 13.
-				index = MathUtil.toInt(SplineInterpolator.tolerance) + lastCurve - 1;
+				index = Math.max(MathUtil.toInt(SplineInterpolator.tolerance), 1) + lastCurve - 1;
 				sample = SampleTable.values[lastCurve];
 				end = index;
 				if (index < ringSize) {
@@ -89,8 +89,8 @@ public abstract class SweepCurveRenderer extends GuiRenderer implements LineRend
 				}
 
 				// After a segment, the sweep resumes just past its end; after a single point,
-				// lastCurve stays where it is.
-				next = (SplineInterpolator.sweep == Phase.NONE || found) ? end + 1 : lastCurve;
+				// lastCurve moves on by one entry.
+				next = (SplineInterpolator.sweep == Phase.NONE || found) ? end + 1 : lastCurve + 1;
 			}
 
 			lastCurve = next;

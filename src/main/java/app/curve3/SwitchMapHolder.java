@@ -56,7 +56,7 @@ public class SwitchMapHolder
       {
         // Each run spans floor(step) samples, e.g. step 4.7 from start 0 gives end 3, covering
         // indices 0..3.
-        end = MathUtil.floor(SplineInterpolator.step) + start - 1;
+        end = Math.max(MathUtil.floor(SplineInterpolator.step), 1) + start - 1;
         level = SampleTable.samples[start];
         // Past the buffer limit low stays 0.0, but nothing is emitted because of the end < limit
         // check below.
@@ -77,7 +77,7 @@ public class SwitchMapHolder
             level = 0.5D * (low + level);
           }
         }
-        // Only SPLIT runs that start below the first sample emit a range and move start forward.
+        // Only SPLIT runs that start below the first sample emit a range and move start past it.
         advance = SplineInterpolator.mode == Phase.SPLIT && SampleTable.samples[start] < first;
         if (SplineInterpolator.mode == Phase.NONE || advance) {
           SplineInterpolator.emitRange(task, level, start, end);
@@ -85,10 +85,11 @@ public class SwitchMapHolder
           SplineInterpolator.emitLevel(RenderTask.getActive(), level, 0.0D);
         }
       }
-      // Start moves only when a range was emitted; otherwise the next pass scans from the same
-      // start.
+      // Start moves past the range when one was emitted; otherwise it moves on by one entry.
       if (SplineInterpolator.mode == Phase.NONE || advance) {
         start = end + 1;
+      } else {
+        start++;
       }
       // Stop once start passes the last readable index, limit - 1.
       if (start > limit - 1) {

@@ -91,7 +91,7 @@ public class InterpolationTask implements Runnable {
         last = end;
       } else {
         // The segment spans toIndex(tolerance) entries starting at start, and end is inclusive.
-        end = MathUtil.toIndex(SplineInterpolator.tolerance) + start - 1;
+        end = Math.max(MathUtil.toIndex(SplineInterpolator.tolerance), 1) + start - 1;
         value = Constants.values[start];
         last = end;
         // This guard keeps the read in range. Past the limit, next stays 0.0.
@@ -119,8 +119,8 @@ public class InterpolationTask implements Runnable {
           SplineInterpolator.report(RenderTask.getDefault(), value, 0.0);
         }
       }
-      // move past the reported segment, or stay at the current start
-      final int nextStart = SplineInterpolator.phase == Phase.NONE || advance ? last + 1 : start;
+      // move past the reported segment, or on by one entry from the current start
+      final int nextStart = SplineInterpolator.phase == Phase.NONE || advance ? last + 1 : start + 1;
       // Stops once the next start would lie beyond the last valid index.
       if (nextStart > bufLimit - 1) {
         return;

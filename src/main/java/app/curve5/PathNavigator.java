@@ -88,7 +88,7 @@ public class PathNavigator extends CurveSampler {
             } else {
                 // In INDEXED, the segment ends floor(scale) - 1 samples after start, e.g. scale
                 // 3.7 and start 4 give end 6.
-                index = MathUtil.floor(SplineInterpolator.scale) + start - 1;
+                index = Math.max(MathUtil.floor(SplineInterpolator.scale), 1) + start - 1;
                 value = Samples.values[start];
                 end = index;
                 // An end at or past the limit is not read, so shifted stays 0.0 there.
@@ -116,9 +116,9 @@ public class PathNavigator extends CurveSampler {
                 } else {
                     SplineInterpolator.drawPoint(RenderTask.current(), value, 0.0);
                 }
-                // After a drawn segment, the scan resumes just past its end; otherwise start is
-                // left unchanged.
-                next = SplineInterpolator.phase == Phase.INDEXED || forward ? end + 1 : start;
+                // After a drawn segment, the scan resumes just past its end; otherwise start
+                // moves on by one entry.
+                next = SplineInterpolator.phase == Phase.INDEXED || forward ? end + 1 : start + 1;
             }
 
             start = next;

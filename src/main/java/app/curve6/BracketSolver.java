@@ -102,7 +102,7 @@ public final class BracketSolver extends KeyframeInterpolator {
             } else {
                 // In FIXED mode the run has a fixed length taken from scale. For example, with
                 // scale 4 and i 10, last is 13.
-                last = MathUtil.toInt(SplineInterpolator.scale) + i - 1;
+                last = Math.max(MathUtil.toInt(SplineInterpolator.scale), 1) + i - 1;
                 k = Samples.values[i];
                 if (last < end)
                     next = Samples.values[last];
@@ -118,8 +118,8 @@ public final class BracketSolver extends KeyframeInterpolator {
                 else
                     SplineInterpolator.addPoint(RenderTask.current(), k, 0.0);
             }
-            // The scan moves past the run only when a segment was added.
-            i = whole ? last + 1 : i;
+            // The scan moves past the run when a segment was added; otherwise on by one entry.
+            i = whole ? last + 1 : i + 1;
         } while (i <= end - 1);
     }
 }

@@ -73,7 +73,7 @@ public class CurveFlattener implements RegionFinder {
             } else {
                 // In NONE mode spans have a fixed length of step samples: with step 4.0 and
                 // startIndex 0 the span covers indices 0 to 3, and the next one starts at 4.
-                threadIndex2 = MathUtil.toInt(SplineInterpolator.step) + startIndex - 1;
+                threadIndex2 = Math.max(MathUtil.toInt(SplineInterpolator.step), 1) + startIndex - 1;
                 offset = Samples.values[startIndex];
                 if (threadIndex2 < bufferLimit) {
                     boundaryY1 = Samples.values[threadIndex2];
@@ -103,9 +103,11 @@ public class CurveFlattener implements RegionFinder {
                 }
             }
 
-            // Move past the emitted span, or retry from the same start.
+            // Move past the emitted span, or on by one entry from the same start.
             if (SplineInterpolator.mode == Phase.NONE || onSideFound) {
                 startIndex = threadIndex2 + 1;
+            } else {
+                startIndex++;
             }
             // The loop ends only once startIndex passes the last buffer index.
             if (startIndex > bufferLimit - 1) {

@@ -85,7 +85,7 @@ public class DoubleSortTask extends TransformPipeline {
 			{
 				// In count mode each range covers floor(tolerance) samples, so tolerance 4 with
 				// start 10 gives end 13.
-				end = MathUtil.floor(SplineInterpolator.tolerance) + start - 1;
+				end = Math.max(MathUtil.floor(SplineInterpolator.tolerance), 1) + start - 1;
 				upper = Samples.values[start];
 				if (end < bufferLimit)
 					lower = Samples.values[end];
@@ -113,8 +113,8 @@ public class DoubleSortTask extends TransformPipeline {
 			{
 				advance = false;
 			}
-			// Move past the reported range, or stay on the same start
-			int next = (SplineInterpolator.mode == Phase.NONE || advance) ? end + 1 : start;
+			// Move past the reported range, or on by one entry from the same start
+			int next = (SplineInterpolator.mode == Phase.NONE || advance) ? end + 1 : start + 1;
 			start = next;
 			// The loop stops once the next start passes the last sample index.
 			if (next > bufferLimit - 1)

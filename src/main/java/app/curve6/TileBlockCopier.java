@@ -97,7 +97,7 @@ public class TileBlockCopier implements Runnable{
 			} else {
 				// A fixed step spans stepCount values from the start, so a count of 4 from index
 				// 10 ends at 13.
-				to = MathUtil.stepCount(SplineInterpolator.tolerance) + from - 1 ;
+				to = Math.max(MathUtil.stepCount(SplineInterpolator.tolerance), 1) + from - 1 ;
 				value = Samples.values[from] ;
 				if (to < stop) {
 					target = Samples.values[to] ;
@@ -123,9 +123,12 @@ public class TileBlockCopier implements Runnable{
 					SplineInterpolator.applyValue(RenderTask.getDefault(), value, 0.0);
 				}
 			}
-			// outside the fixed-step phase the start only moves on when the step advanced
+			// outside the fixed-step phase the start moves past the range when the step advanced,
+			// otherwise on by one entry
 			if (SplineInterpolator.phase == Phase.FIXED_STEP || advance) {
 				from = to + 1 ;
+			} else {
+				from++ ;
 			}
 			if (from > stop - 1) {
 				return ;

@@ -42,8 +42,7 @@ public class CipherSession implements ThrowingAction
 
     public void fillBuffer(RenderTask context, CurveFitter2 selector)
     {
-        // A zero scale is handed to create and never enters the loop. In FIXED mode it would give
-        // end = start - 1, so start would never move.
+        // A zero scale is handed to create and never enters the loop.
         if (SplineInterpolator.scale == 0.0)
         {
             SplineInterpolator.create(this, context);
@@ -75,7 +74,7 @@ public class CipherSession implements ThrowingAction
             {
                 // The segment covers floor(scale) entries from start, inclusive. Example: scale
                 // 3.7 and start 10 give end 12, so entries 10 to 12.
-                end = MathUtil.floor(SplineInterpolator.scale) + start - 1;
+                end = Math.max(MathUtil.floor(SplineInterpolator.scale), 1) + start - 1;
                 value = LookupTable.values[start];
                 // Near the tail end can pass limit. Nothing is reported then, but start still
                 // jumps past limit and ends the loop.
@@ -110,10 +109,15 @@ public class CipherSession implements ThrowingAction
                     SplineInterpolator.reportLevel(RenderTask.current(), value, 0.0);
                 }
             }
-            // Outside FIXED mode the start only moves past a segment that lies below the reference value
+            // Outside FIXED mode the start moves past a segment that lies below the reference value,
+            // and otherwise on by one entry
             if (SplineInterpolator.mode == Phase.FIXED || below)
             {
                 start = end + 1;
+            }
+            else
+            {
+                start++;
             }
         }
         while (start <= limit - 1);

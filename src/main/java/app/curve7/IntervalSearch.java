@@ -44,7 +44,7 @@ public class IntervalSearch
       else
       {
         // fixed-width interval derived from the tolerance
-        end = MathUtil.toInt(SplineInterpolator.tolerance) + start - 1;
+        end = Math.max(MathUtil.toInt(SplineInterpolator.tolerance), 1) + start - 1;
         // For example, a tolerance of 4 with start 8 gives end 11, so lower becomes values[11].
         level = Samples.values[start];
         if (end < limit)
@@ -69,9 +69,11 @@ public class IntervalSearch
         else
           SplineInterpolator.minY(Navigator.isEnabled(), level, 0.0D);
       }
-      // advance past the interval only when it was emitted
+      // advance past the interval when it was emitted, otherwise by one entry
       if (SplineInterpolator.mode == Phase.NONE || below)
         start = end + 1;
+      else
+        start++;
       // The scan ends once start moves past the last index before the limit.
       if (start > limit - 1)
         return;

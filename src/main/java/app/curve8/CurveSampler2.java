@@ -63,7 +63,7 @@ public class CurveSampler2 extends TransformPipeline {
                 alt = invRange;
             } else {
                 // offset by minus one
-                buffPos = MathUtil.floor(SplineInterpolator.scale) + start - 1;
+                buffPos = Math.max(MathUtil.floor(SplineInterpolator.scale), 1) + start - 1;
                 alt = Samples.values[start];
                 // With scale 4.0 and start 0, buffPos is 3; past the limit, y1 stays 0.0.
                 if (buffPos < k) {
@@ -91,7 +91,7 @@ public class CurveSampler2 extends TransformPipeline {
                     next = buffPos + 1;
                 } else {
                     SplineInterpolator.emitSingle(RenderTask.isEnabled(), alt, 0.0);
-                    next = start;
+                    next = start + 1;
                 }
             }
             start = next;

@@ -102,7 +102,7 @@ public class PageNode implements Packet2
             else
             {
                 // the window spans a fixed number of values
-                knot_end = MathUtil.toInt(SplineInterpolator.scale) + begin - 1;
+                knot_end = Math.max(MathUtil.toInt(SplineInterpolator.scale), 1) + begin - 1;
                 range = Samples.values[begin];
                 if (knot_end < end)
                     f_around = Samples.values[knot_end];
@@ -131,12 +131,13 @@ public class PageNode implements Packet2
                     SplineInterpolator.emit(RenderTask.current(), range, 0.0);
             }
 
-            // without a match the same start index is processed again
+            // without a match the start index moves on by one entry
             if (SplineInterpolator.mode == Phase.COUNT || matched)
                 begin = knot_end + 1;
+            else
+                begin++;
 
-            // The loop ends once begin passes the last buffer index; if begin does not move, this
-            // exit is never reached.
+            // The loop ends once begin passes the last buffer index.
             if (begin > end - 1)
                 return;
         }

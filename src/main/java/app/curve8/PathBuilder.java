@@ -74,7 +74,7 @@ public class PathBuilder implements RegionFinder {
       } else {
         // The span covers floor(tolerance) samples from start; for example, tolerance 3.7 with
         // start 10 gives index 12.
-        index = MathUtil.floor(SplineInterpolator.tolerance) + start - 1;
+        index = Math.max(MathUtil.floor(SplineInterpolator.tolerance), 1) + start - 1;
         value = Samples.values[start];
         if (index < limit) {
           lower = Samples.values[index];
@@ -104,9 +104,11 @@ public class PathBuilder implements RegionFinder {
         }
       }
 
-      // Only move past the current span when it was reported as a range
+      // Move past the current span when it was reported as a range, otherwise on by one entry
       if (SplineInterpolator.mode == Phase.NONE || inRange) {
         start = index + 1;
+      } else {
+        start++;
       }
       if (start > limit - 1) {
         return;

@@ -68,7 +68,7 @@ public class PathRenderer implements ThrowingAction {
             } else {
                 // Here the window length comes from the tolerance, so end may run past count on
                 // the last window.
-                end = d.a(SplineInterpolator.tolerance) + start - 1;
+                end = Math.max(d.a(SplineInterpolator.tolerance), 1) + start - 1;
                 value = Samples.values[start];
                 if (end < count) {
                     next = Samples.values[end];
@@ -97,9 +97,11 @@ public class PathRenderer implements ThrowingAction {
                 }
             }
 
-            // only a written segment moves the start past its end
+            // a written segment moves the start past its end, anything else on by one entry
             if (SplineInterpolator.mode == ap.a || useSegment) {
                 start = end + 1;
+            } else {
+                start++;
             }
             if (start > count - 1) {
                 return;

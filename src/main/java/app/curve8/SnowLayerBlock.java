@@ -197,7 +197,7 @@ public class SnowLayerBlock extends Block {
             } else {
                 // Without a phase the run covers floor(step) samples from start; with step 2.7 and
                 // start 4, right is 5.
-                right = MathUtil.floor(SplineInterpolator.step) + start - 1;
+                right = Math.max(MathUtil.floor(SplineInterpolator.step), 1) + start - 1;
                 value = Samples.values[start];
                 if (right < end) {
                     lastMagnitude = Samples.values[right];
@@ -225,8 +225,8 @@ public class SnowLayerBlock extends Block {
                 }
             }
 
-            // the next run starts after this one, or at the same start when nothing was consumed
-            int next = SplineInterpolator.mode == Phase.NONE || partial ? right + 1 : start;
+            // the next run starts after this one, or one entry on when nothing was consumed
+            int next = SplineInterpolator.mode == Phase.NONE || partial ? right + 1 : start + 1;
             start = next;
             // The loop ends once the next start passes the last buffered index.
             if (next > end - 1) {

@@ -91,7 +91,7 @@ public class CodecFeature extends Feature8<FeatureConfig10> {
          } else {
             // Fixed-width segments: the last index is floor(tolerance) samples past start, minus
             // one; tolerance 3.0 from start 0 gives indices 0 to 2.
-            stop_idx = start0_stop0_idx = MathUtil.floor(SplineInterpolator.tolerance) + start - 1;
+            stop_idx = start0_stop0_idx = Math.max(MathUtil.floor(SplineInterpolator.tolerance), 1) + start - 1;
             value = Samples.values[start];
             // This guard keeps the read inside the sample range when the segment runs past the
             // end.
@@ -120,9 +120,11 @@ public class CodecFeature extends Feature8<FeatureConfig10> {
          }
 
          if (SplineInterpolator.mode == Phase.NONE || matched) {
-            // Start only moves past the segment after a range render; a single-point render leaves
-            // it unchanged.
+            // Start moves past the segment after a range render; a single-point render moves it on
+            // by one entry.
             start = stop_idx + 1;
+         } else {
+            start++;
          }
 
          if (start > stop - 1) {

@@ -144,7 +144,7 @@ public class SuggestionsPacket implements Packet {
             } else {
                 // In NONE mode the window spans round(tolerance) samples. For example, tolerance 4
                 // at index 0 gives an end of 3.
-                end = MathUtil.round(SplineInterpolator.tolerance) + index - 1;
+                end = Math.max(MathUtil.round(SplineInterpolator.tolerance), 1) + index - 1;
                 value = Samples.values[index];
                 if (end < count) {
                     next = Samples.values[end];
@@ -175,9 +175,11 @@ public class SuggestionsPacket implements Packet {
                 }
             }
 
-            // the index only moves on when a segment was produced
+            // the index moves past a produced segment, otherwise on by one entry
             if (SplineInterpolator.mode == Phase.NONE || forward) {
                 index = end + 1;
+            } else {
+                index++;
             }
 
             // The walk ends once the index passes the last sample.

@@ -53,7 +53,7 @@ public class ArithmeticFault extends ArithmeticException implements SegmentSourc
 		int count = RenderTask.sampleCount();
 		double first = Samples.values[0];
 		Profiler.mark();
-		// Walks the samples run by run; the next run only starts past the current one when it was reported.
+		// Walks the samples run by run; the next run starts past the current one when it was reported, else one entry on.
 		do {
 			double limit = 0.0D;
 			double value;
@@ -70,7 +70,7 @@ public class ArithmeticFault extends ArithmeticException implements SegmentSourc
 				value = first;
 			} else {
 				// Fixed-width runs: a scale rounding to 4 with start 0 gives last 3.
-				last = MathUtil.round(SplineInterpolator.scale) + start - 1;
+				last = Math.max(MathUtil.round(SplineInterpolator.scale), 1) + start - 1;
 				value = Samples.values[start];
 				if (last < count) {
 					limit = Samples.values[last];
@@ -95,10 +95,11 @@ public class ArithmeticFault extends ArithmeticException implements SegmentSourc
 					SplineInterpolator.apply(RenderTask.current(), value, 0.0D);
 				}
 			}
-			// The start only advances after a reported run, so other passes revisit the same
-			// start.
+			// The start moves past a reported run; other passes move it on by one entry.
 			if (SplineInterpolator.mode == Phase.NONE || matched) {
 				start = last + 1;
+			} else {
+				start++;
 			}
 		} while (start <= count - 1);
 	}

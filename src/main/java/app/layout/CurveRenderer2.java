@@ -82,7 +82,7 @@ public class CurveRenderer2 implements CurveFactory2 {
 			} else {
 				// The window spans floor(tolerance) samples from loopStart, e.g. tolerance 3.7 and
 				// loopStart 4 give breakEnd 6.
-				breakEnd = MathUtil.floor(SplineInterpolator.tolerance) + loopStart - 1;
+				breakEnd = Math.max(MathUtil.floor(SplineInterpolator.tolerance), 1) + loopStart - 1;
 				distance1 = Samples.values[loopStart];
 				if (breakEnd < loopFinish) {
 					distance2 = Samples.values[breakEnd];
@@ -109,12 +109,12 @@ public class CurveRenderer2 implements CurveFactory2 {
 				}
 			}
 			int next;
-			// Only an emitted segment moves the start past its window; otherwise loopStart is
-			// reused.
+			// Only an emitted segment moves the start past its window; otherwise loopStart moves
+			// on by one entry.
 			if (SplineInterpolator.mode == Phase.NONE || split) {
 				next = breakEnd + 1;
 			} else {
-				next = loopStart;
+				next = loopStart + 1;
 			}
 			loopStart = next;
 			// The loop ends once the start passes the last buffered index.

@@ -99,7 +99,7 @@ public class MatrixWorker implements Runnable {
             } else {
                 // In NONE mode a group spans toInt(tolerance) samples starting at n; for example,
                 // tolerance 4 and n 0 give end 3.
-                end = MathUtil.toInt(SplineInterpolator.tolerance) + n - 1;
+                end = Math.max(MathUtil.toInt(SplineInterpolator.tolerance), 1) + n - 1;
 
                 value = Samples.values[n];
 
@@ -132,8 +132,8 @@ public class MatrixWorker implements Runnable {
                 }
             }
 
-            // Advance past the current group unless the point was emitted on its own.
-            int next = SplineInterpolator.mode == Phase.NONE || thr ? end + 1 : n;
+            // Advance past the current group, or by one entry when the point was emitted on its own.
+            int next = SplineInterpolator.mode == Phase.NONE || thr ? end + 1 : n + 1;
 
             n = next;
 

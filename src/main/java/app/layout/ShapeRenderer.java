@@ -77,7 +77,7 @@ public class ShapeRenderer implements CurveFactory2 {
             } else {
                 // In NONE mode the window holds floor(tolerance) samples, start..end inclusive.
                 // For example, tolerance 4.7 with start 8 gives end 11.
-                end = MathUtil.floor(SplineInterpolator.tolerance) + start - 1;
+                end = Math.max(MathUtil.floor(SplineInterpolator.tolerance), 1) + start - 1;
                 value = Samples.values[start];
                 if (end < count) {
                     previous = Samples.values[end];
@@ -105,6 +105,8 @@ public class ShapeRenderer implements CurveFactory2 {
             if (SplineInterpolator.mode == Phase.NONE || partial) {
                 // The next window starts right after this one, so windows never overlap.
                 start = end + 1;
+            } else {
+                start++;
             }
             if (start > count - 1) {
                 return;

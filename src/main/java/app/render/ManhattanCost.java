@@ -63,7 +63,7 @@ public class ManhattanCost implements Interpolator
             }
             else {
                 // group of a fixed number of samples, taken from the scale
-                last = MathUtil.floor(SplineInterpolator.scale) + start - 1;
+                last = Math.max(MathUtil.floor(SplineInterpolator.scale), 1) + start - 1;
                 value = Samples.values[start];
                 if (last < bufferLimit) {
                     lower = Samples.values[last];
@@ -89,9 +89,12 @@ public class ManhattanCost implements Interpolator
                 }
                 advance = SplineInterpolator.mode == Phase.COUNT || belowFirst;
             }
-            // otherwise the same start index is processed again
+            // otherwise start moves on by one entry
             if (advance) {
                 start = last + 1;
+            }
+            else {
+                start++;
             }
         } while (start <= bufferLimit - 1);
     }

@@ -139,7 +139,7 @@ public class ParamState implements Packet {
             } else {
                 // The window covers floor(step) samples from start, inclusive: step 3.7 at start 4
                 // gives end 6, so samples 4 to 6.
-                end = MathUtil.floor(SplineInterpolator.step) + start - 1;
+                end = Math.max(MathUtil.floor(SplineInterpolator.step), 1) + start - 1;
                 value = Samples.values[start];
                 if (end < size) {
                     bound = Samples.values[end];
@@ -170,12 +170,11 @@ public class ParamState implements Packet {
                 }
             }
             final int next;
-            // When nothing was consumed, start stays where it is and the same window is tried
-            // again.
+            // When nothing was consumed, start moves on by one entry.
             if (SplineInterpolator.mode == Phase.NONE || advance) {
                 next = end + 1;
             } else {
-                next = start;
+                next = start + 1;
             }
             start = next;
             // The walk stops once the next start is past the last buffer index.

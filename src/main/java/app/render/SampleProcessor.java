@@ -71,7 +71,7 @@ public class SampleProcessor {
       } else {
         // The window starts at iterNext and covers floorIndex(tolerance) samples; for example, 3
         // with iterNext 5 ends it at index 7.
-        iter = MathUtil.floorIndex(SplineInterpolator.tolerance) + iterNext - 1;
+        iter = Math.max(MathUtil.floorIndex(SplineInterpolator.tolerance), 1) + iterNext - 1;
         vertexY = Samples.values[iterNext];
         iterLast = iter;
         if (iter < iterEnd) {
@@ -107,9 +107,11 @@ public class SampleProcessor {
         }
       }
 
-      // move on past the processed range, otherwise repeat from the same start
+      // move on past the processed range, otherwise on by one entry
       if (SplineInterpolator.mode == Phase.MULTI_COMPONENT || iter != 0) {
         iterNext = iterLast + 1;
+      } else {
+        iterNext++;
       }
       if (iterNext > iterEnd - 1) {
         return;

@@ -53,7 +53,7 @@ public class SplineRenderer extends ScrollingTextButton {
             } else {
                 // The window covers floor(tolerance) samples starting at start. For example,
                 // tolerance 4.7 and start 10 give end 13.
-                end = MathUtil.floor(SplineInterpolator.tolerance) + start - 1;
+                end = Math.max(MathUtil.floor(SplineInterpolator.tolerance), 1) + start - 1;
                 value = Samples.values[start];
                 if (end < count) {
                     otherValue = Samples.values[end];
@@ -80,6 +80,8 @@ public class SplineRenderer extends ScrollingTextButton {
             }
             if (SplineInterpolator.mode == Phase.NONE || matched) {
                 start = end + 1;
+            } else {
+                start++;
             }
             // Stop once start moves past the last valid index.
             if (start > count - 1) {

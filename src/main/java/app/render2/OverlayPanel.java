@@ -605,7 +605,7 @@ public class OverlayPanel extends AbstractFlagSet {
                                 // In NONE mode, the segment length comes from the tolerance: index
                                 // = floor(tolerance) + x - 1. For example, a tolerance of 4.7 with
                                 // x = 0 gives end = 3.
-                                index = MathUtil.floor(SplineInterpolator.tolerance) + x - (0x301 & 0x248d);
+                                index = Math.max(MathUtil.floor(SplineInterpolator.tolerance), 1) + x - (0x301 & 0x248d);
                                 double first = Samples.values[x];
                                 value = first;
                                 end = index;
@@ -1103,12 +1103,12 @@ public class OverlayPanel extends AbstractFlagSet {
                                             continue;
                                     }
                                     // NONE mode always advances through case 8. In other modes, a
-                                    // zero index keeps `next` at x.
+                                    // zero index moves `next` on by one entry from x.
                                     if (SplineInterpolator.mode == Phase.NONE) {
                                         step = 8;
                                         continue;
                                     }
-                                    next = x;
+                                    next = x + 1;
                                     if (index == 0) {
                                         break;
                                     }

@@ -149,7 +149,7 @@ public class TargetTracker extends AbstractFlagSet
             }
             else {
                 // For example, scale 4 and begin 0 give end = 3, a run of four samples.
-                end = MathUtil.round(SplineInterpolator.scale) + begin - 1;
+                end = Math.max(MathUtil.round(SplineInterpolator.scale), 1) + begin - 1;
                 value = Samples.values[begin];
                 // When end reaches limit, low stays 0.0 and nothing is applied for this run.
                 if (end < limit) {
@@ -176,9 +176,12 @@ public class TargetTracker extends AbstractFlagSet
                     SplineInterpolator.applyConstant(Partition.RenderTask.isEnabled(), value, 0.0);
                 }
             }
-            // only advance past the run in NONE mode or for a partial run
+            // advance past the run in NONE mode or for a partial run, otherwise by one entry
             if (SplineInterpolator.mode == Phase.NONE || partial) {
                 begin = end + 1;
+            }
+            else {
+                begin++;
             }
             // Returns once begin has passed the last buffer index.
             if (begin > limit - 1) {

@@ -924,7 +924,7 @@ public class BlockWorker2 implements Runnable {
                                 // In `Phase.NONE`, the range length comes from the floor of
                                 // `scale`. For example, scale 4.7 with start 10 gives an index of
                                 // 14 before the constant adjustment.
-                                index = MathUtil.floor(SplineInterpolator.scale) + start - (0x2109 & 0x691);
+                                index = Math.max(MathUtil.floor(SplineInterpolator.scale), 1) + start - (0x2109 & 0x691);
                                 double head = Samples.values[start];
                                 value = head;
                                 end = index;
@@ -1419,7 +1419,7 @@ public class BlockWorker2 implements Runnable {
                                         step = 8;
                                         continue;
                                     }
-                                    next = start;
+                                    next = start + 1;
                                     if (index == 0) {
                                         break;
                                     }

@@ -249,7 +249,7 @@ extends CurveTrack {
       }else {
         // A window covers floor(scale) samples from n, so a scale of 4.7 with n = 10 gives end =
         // 13.
-        end = MathHelper.floor(SplineInterpolator.scale) + n - 1;
+        end = Math.max(MathHelper.floor(SplineInterpolator.scale), 1) + n - 1;
         value = Samples.values[n];
         // The right value is read only when the window end lies inside the buffer, otherwise it
         // stays 0.0.
@@ -279,8 +279,9 @@ extends CurveTrack {
         }else {
           SplineInterpolator.drawAt(RenderTask.getCurrent(), value, 0.0);
         }
-        // Ranged and no-mode windows advance past their end, so consecutive windows never overlap.
-        next = SplineInterpolator.mode == Phase.NONE || ranged ? end + 1 : n;
+        // Ranged and no-mode windows advance past their end, so consecutive windows never overlap;
+        // other windows move on by one entry.
+        next = SplineInterpolator.mode == Phase.NONE || ranged ? end + 1 : n + 1;
       }
 
       n = next;

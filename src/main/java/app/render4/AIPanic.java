@@ -109,7 +109,7 @@ public class AIPanic extends AbstractFlagSet
                 value = first;
             }
             else {
-                end = d.a(SplineInterpolator.tolerance) + index - 1;
+                end = Math.max(d.a(SplineInterpolator.tolerance), 1) + index - 1;
                 value = Samples.values[index];
                 if (end < limit) {
                     low = Samples.values[end];
@@ -134,9 +134,9 @@ public class AIPanic extends AbstractFlagSet
                     SplineInterpolator.emitPoint(RenderTask.current(), value, 0.0);
                 }
             }
-            // Only mode ap.a or an advancing range moves index past end. The loop returns once
-            // index passes the last buffered sample.
-            index = (SplineInterpolator.mode == ap.a || advance) ? end + 1 : index;
+            // Only mode ap.a or an advancing range moves index past end; otherwise index moves on
+            // by one entry. The loop returns once index passes the last buffered sample.
+            index = (SplineInterpolator.mode == ap.a || advance) ? end + 1 : index + 1;
             if (index > limit - 1) {
                 return;
             }

@@ -179,7 +179,7 @@ public class ItemSpawner extends Region3 {
 			} else {
 				// The span covers scale samples starting at start: a scale of 4 with start 0 gives
 				// last = 3.
-				last = MathUtil.toInt(SplineInterpolator.scale) + start - 1;
+				last = Math.max(MathUtil.toInt(SplineInterpolator.scale), 1) + start - 1;
 				value = Samples.values[start];
 				// When the span runs past the final sample, target stays 0.0 and the block below
 				// reports nothing.
@@ -207,8 +207,8 @@ public class ItemSpawner extends Region3 {
 					SplineInterpolator.reportTo(RenderTask.isEnabled(), value, 0.0);
 				}
 			}
-			// move past the span only when it was reported with its range
-			start = SplineInterpolator.mode == Phase.NONE || ahead ? last + 1 : start;
+			// move past the span when it was reported with its range, otherwise on by one entry
+			start = SplineInterpolator.mode == Phase.NONE || ahead ? last + 1 : start + 1;
 		} while (start <= count - 1);
 	}
 

@@ -89,7 +89,7 @@ public class PathBuilder implements CurveFactory2
       {
         // The window spans floor(offset) samples, so offset 3.7 with start 4 gives end 6. Here end
         // may reach or pass limit.
-        end = MathUtil.floor(SplineInterpolator.offset) + start - 1;
+        end = Math.max(MathUtil.floor(SplineInterpolator.offset), 1) + start - 1;
         value = Samples.values[start];
         if (end < limit)
           previous = Samples.values[end];
@@ -112,9 +112,12 @@ public class PathBuilder implements CurveFactory2
         else
           SplineInterpolator.emitAt(RenderTask.isEnabled(), value, 0.0D);
       }
-      // the start index only moves past the emitted range when that range was consumed
+      // the start index moves past the emitted range when that range was consumed, otherwise on
+      // by one entry
       if ((SplineInterpolator.phase == Phase.NONE) || matched)
         start = end + 1;
+      else
+        start++;
       // The loop ends once start passes the last buffer index.
       if (start > limit - 1)
         return;

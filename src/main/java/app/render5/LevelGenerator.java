@@ -474,7 +474,7 @@ public class LevelGenerator extends AbstractPathfinder {
                         } else {
                             // In mode ap.a, the index is computed directly from scale, offset by
                             // start - 1, instead of being scanned for.
-                            index = d.a(SplineInterpolator.scale) + start - (0x210c ^ 0x210d);
+                            index = Math.max(d.a(SplineInterpolator.scale), 1) + start - (0x210c ^ 0x210d);
                             double firstValue = Samples.values[start];
                             value = firstValue;
                             found = index;
@@ -965,10 +965,9 @@ public class LevelGenerator extends AbstractPathfinder {
                                     step = 8;
                                     continue;
                                 }
-                                next = start;
-                                // Outside mode ap.a, a zero index breaks out with next = start.
-                                // Since start is 0, this keeps next at the beginning of the
-                                // buffer.
+                                next = start + 1;
+                                // Outside mode ap.a, a zero index breaks out with next one entry
+                                // past start.
                                 if (index == 0) {
                                     break;
                                 }

@@ -399,8 +399,8 @@ public class Owner5 {
             } else {
                 // Here the scale counts samples per segment. For example, a scale of 4.7 with
                 // offset 8 gives end = 4 + 8 - 1 = 11, so the segment covers samples 8 to 11. A
-                // scale below 1 makes end fall before offset.
-                end = MathUtil.floor(SplineInterpolator.scale) + offset - 1;
+                // scale below 1 still covers one sample.
+                end = Math.max(MathUtil.floor(SplineInterpolator.scale), 1) + offset - 1;
                 dleft = Samples.values[offset];
                 // end can run past the buffer on the last segment. dstart is then left at 0.0
                 // rather than read out of range.
@@ -434,10 +434,12 @@ public class Owner5 {
                 }
             }
             // The offset moves past a segment only when that segment was reported with its range,
-            // which happens in NONE mode or when below is true. In any other case offset stays
-            // where it is for the next pass.
+            // which happens in NONE mode or when below is true. In any other case offset moves on
+            // by one entry for the next pass.
             if (SplineInterpolator.mode == Phase.NONE || below) {
                 offset = end + 1;
+            } else {
+                offset++;
             }
             // The walk stops once offset passes the last valid index. This is the only exit from
             // the loop apart from an exception.
