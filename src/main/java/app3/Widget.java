@@ -218,7 +218,7 @@ public abstract class Widget {
         } else {
           // A fixed-width step of tolerance samples. The trailing offset is 1, so a tolerance of 4
           // from start 0 ends at index 3.
-          index = MathUtil.toInt(SplineInterpolator.tolerance) + start - (0x4380 ^ 0x4381);
+          index = Math.max(MathUtil.toInt(SplineInterpolator.tolerance), 1) + start - (0x4380 ^ 0x4381);
           double first = Samples.values[start];
           value = first;
           end = index;
@@ -714,9 +714,9 @@ public abstract class Widget {
               switchValue = 8;
               continue;
             }
-            // Restarting at the same start only happens when the index is 0, so a run that cannot
-            // advance keeps rescanning from the same place.
-            next = start;
+            // When the index is 0 the run did not advance, so the next run starts one sample
+            // further on.
+            next = start + 1;
             if (index == 0) {
               break;
             }

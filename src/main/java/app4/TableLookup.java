@@ -150,7 +150,7 @@ public class TableLookup implements Evaluator {
             } else {
                 // Stepped mode covers floor(span) segments from start. A span of 4.7 with start 2
                 // gives end 5.
-                index = MathUtil.floor(SplineInterpolator.span) + start - 1;
+                index = Math.max(MathUtil.floor(SplineInterpolator.span), 1) + start - 1;
                 value = KeyframeTable.times[start];
                 end = index;
                 if (index < count) {
@@ -181,9 +181,12 @@ public class TableLookup implements Evaluator {
                     SplineInterpolator.renderPoint(RenderTask.current(), value, 0.0);
                 }
             }
-            // the start only advances past the rendered range in stepped mode or after a range draw
+            // the start advances past the rendered range in stepped mode or after a range draw,
+            // otherwise by one entry
             if (SplineInterpolator.phase == Phase.STEPPED || index != 0) {
                 start = end + 1;
+            } else {
+                start++;
             }
             // The loop ends once start has moved past the last segment index.
             if (start > count - 1) {

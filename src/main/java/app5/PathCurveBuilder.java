@@ -84,7 +84,7 @@ public class PathCurveBuilder implements CurveFactory2 {
 			} else {
 				// Covers floor(scale) samples starting at i, e.g. scale 4.7 and i = 10 give k =
 				// 13.
-				k = MathUtil.floor(SplineInterpolator.scale) + i - 1;
+				k = Math.max(MathUtil.floor(SplineInterpolator.scale), 1) + i - 1;
 				level = Samples.values[i];
 				end = k;
 				// When the window runs past the buffer limit, d1 stays 0 and the range below is
@@ -115,7 +115,7 @@ public class PathCurveBuilder implements CurveFactory2 {
 			}
 
 			// the mode is read again here, after the interpolator calls above
-			int next = SplineInterpolator.mode == Phase.NONE || partial ? end + 1 : i;
+			int next = SplineInterpolator.mode == Phase.NONE || partial ? end + 1 : i + 1;
 			i = next;
 			// The loop ends once the next start index passes the last buffer index, j - 1.
 			if (next > j - 1) {

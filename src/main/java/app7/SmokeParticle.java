@@ -106,7 +106,7 @@ public class SmokeParticle extends CurveSampler {
 			} else {
 				// The tolerance is a sample count; with 4.0 and start 0 the range is samples 0 to
 				// 3.
-				end = MathUtil.floor(SplineInterpolator.tolerance) + start - 1;
+				end = Math.max(MathUtil.floor(SplineInterpolator.tolerance), 1) + start - 1;
 				max = Samples.values[start];
 				if (end < limit) {
 					min = Samples.values[end];
@@ -133,6 +133,8 @@ public class SmokeParticle extends CurveSampler {
 			}
 			if (SplineInterpolator.mode == Phase.NONE || segment) {
 				start = end + 1;
+			} else {
+				start++;
 			}
 		} while (start <= limit - 1);
 	}

@@ -138,8 +138,7 @@ public class PathResult3 extends AbstractPathfinder {
 
     @Override
     public void insertSorted(RenderTask buffer, Bounds2 difficulty) {
-        // A zero step would give zero-width indexed segments, so the whole path goes out in one
-        // emit instead.
+        // A zero step sends the whole path out in one emit instead of walking the table.
         if (SplineInterpolator.step == 0.0) {
             SplineInterpolator.emit(this, buffer);
             return;
@@ -169,7 +168,7 @@ public class PathResult3 extends AbstractPathfinder {
             } else {
                 // In INDEXED phase a segment spans floor(step) samples from offset. For example,
                 // step 4.7 at offset 8 gives end 11.
-                x = MathUtil.floor(SplineInterpolator.step) + offset - 1;
+                x = Math.max(MathUtil.floor(SplineInterpolator.step), 1) + offset - 1;
                 value = Samples.values[offset];
                 end = x;
                 // When the segment runs past the buffer, level2 stays 0.0 and nothing is emitted.
@@ -203,10 +202,12 @@ public class PathResult3 extends AbstractPathfinder {
                     SplineInterpolator.emitValue(RenderTask.getCurrent(), value, 0.0);
                 }
             }
-            // The offset moves past the segment only when a range was emitted or the phase is
-            // INDEXED.
+            // The offset moves past the segment when a range was emitted or the phase is
+            // INDEXED, otherwise on by one sample.
             if (SplineInterpolator.phase == Phase.INDEXED || x != 0) {
                 offset = end + 1;
+            } else {
+                offset++;
             }
             if (offset > limit - 1) {
                 return;

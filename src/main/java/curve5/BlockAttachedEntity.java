@@ -377,7 +377,7 @@ public abstract class BlockAttachedEntity extends Entity {
          } else {
             // Without a phase, the span length is the integer part of the tolerance, counted from
             // start.
-            col = MathUtil.floor(SplineInterpolator.tolerance) + start - 1;
+            col = Math.max(MathUtil.floor(SplineInterpolator.tolerance), 1) + start - 1;
             m = Samples.values[start];
             idx = col;
             if (col < end) {
@@ -412,9 +412,8 @@ public abstract class BlockAttachedEntity extends Entity {
          if (SplineInterpolator.mode == Phase.NONE || col != 0) {
             next = idx + 1;
          } else {
-            // When the span is not taken whole, start stays the same, so the loop ends only once
-            // idx + 1 passes the end of the buffer.
-            next = start;
+            // When the span is not taken whole, start moves on by one sample.
+            next = start + 1;
          }
 
          start = next;

@@ -123,7 +123,7 @@ public class Cell4 extends StructureBuilder {
             } else {
                 // Here tolerance is a segment length in samples: with tolerance 4.7 and offset0
                 // 10, the segment ends at 13 and covers samples 10 to 13.
-                offset = MathUtil.floor(SplineInterpolator.tolerance) + offset0 - 1;
+                offset = Math.max(MathUtil.floor(SplineInterpolator.tolerance), 1) + offset0 - 1;
 
                 coverageMidpoint = Samples.values[offset0];
                 // A segment that runs past the buffer leaves coverageEnd at 0 and draws nothing.
@@ -155,10 +155,10 @@ public class Cell4 extends StructureBuilder {
 
             int next;
             if (SplineInterpolator.mode == Phase.NONE || below) {
-                // Only a drawn segment moves the walk to the sample after its end.
+                // A drawn segment moves the walk to the sample after its end.
                 next = offset + 1;
             } else {
-                next = offset0;
+                next = offset0 + 1;
             }
 
             offset0 = next;

@@ -180,7 +180,7 @@ public class Provider2 {
             } else {
                 // Fixed steps span tolerance samples. For example, tolerance 4 and start 0 give
                 // end 3, and the next run starts at 4.
-                end = MathUtil.toInt(SplineInterpolator.tolerance) + start - 1;
+                end = Math.max(MathUtil.toInt(SplineInterpolator.tolerance), 1) + start - 1;
                 value = Samples.values[start];
                 if (end < limit) {
                     next = Samples.values[end];
@@ -208,9 +208,12 @@ public class Provider2 {
                 }
             }
 
-            // only fixed steps or a matched partial run move the start past the current run
+            // fixed steps or a matched partial run move the start past the current run, any other
+            // run moves it on by one sample
             if (SplineInterpolator.mode == Phase.NONE || advance) {
                 start = end + 1;
+            } else {
+                start++;
             }
             // The loop ends once start moves past the last valid index.
             if (start > limit - 1) {

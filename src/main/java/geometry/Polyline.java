@@ -229,7 +229,7 @@ public class Polyline extends Shape {
 				}
 				time = now;
 			} else {
-				end = d.a(SplineInterpolator.timeSpan) + start - 1;
+				end = Math.max(d.a(SplineInterpolator.timeSpan), 1) + start - 1;
 				time = Timeline.times[start];
 				if (end < count) {
 					from = Timeline.times[end];
@@ -255,9 +255,9 @@ public class Polyline extends Shape {
 				}
 			}
 
-			// the range start only moves on when the drawn range was consumed
+			// the range start moves on by one point unless the drawn range was consumed
 			if (SplineInterpolator.mode != ap.a && !advanced) {
-				start = start;
+				start++;
 			} else {
 				// The next range begins right after the one just drawn, and the loop ends once
 				// start passes the last point.

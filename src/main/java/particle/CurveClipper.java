@@ -108,7 +108,7 @@ public final class CurveClipper extends ParticleSpawner {
          } else {
             // The slice spans SLICE_FACTOR samples rounded down, inclusive of both ends: a factor
             // of 3.7 from start 4 gives end 6, so samples 4 to 6.
-            end = MathUtil.floor(SplineInterpolator.SLICE_FACTOR) + start - 1;
+            end = Math.max(MathUtil.floor(SplineInterpolator.SLICE_FACTOR), 1) + start - 1;
             value = Samples.values[start];
             if (end < limit) {
                next = Samples.values[end];
@@ -136,7 +136,7 @@ public final class CurveClipper extends ParticleSpawner {
                nextStart = end + 1;
             } else {
                SplineInterpolator.emitValue(RenderTask.current(), value, 0.0);
-               nextStart = start;
+               nextStart = start + 1;
             }
          }
 

@@ -86,8 +86,7 @@ public class PathSampler extends Block {
 
     @Override
     public void partition(RenderTask task, CurveFitter2 tree) {
-        // A zero scale is handed to create instead, because the loop's step would be scale minus
-        // one and start would never advance.
+        // A zero scale is handed to create instead of walking the table.
         if (SplineInterpolator.scale == 0.0D) {
             SplineInterpolator.create(this, task);
             return;
@@ -115,7 +114,7 @@ public class PathSampler extends Block {
             } else {
                 // Fixed-width segment: with scale 3.7 and start 0, roundDown gives 3, so count is
                 // 2 and the segment covers samples 0 to 2.
-                count = MathUtil.roundDown(SplineInterpolator.scale) + start - 1;
+                count = Math.max(MathUtil.roundDown(SplineInterpolator.scale), 1) + start - 1;
                 min = Samples.values[start];
                 // When count runs past the buffer, max stays 0 and the segment is not sampled.
                 if (count < end) {
@@ -142,9 +141,12 @@ public class PathSampler extends Block {
                 }
             }
 
-            // Only these branches move start past the segment; start > end - 1 is the only exit.
+            // These branches move start past the segment, any other step moves it on by one entry;
+            // start > end - 1 is the only exit.
             if (SplineInterpolator.mode == Phase.NONE || cond) {
                 start = count + 1;
+            } else {
+                start++;
             }
             if (start > end - 1) {
                 return;

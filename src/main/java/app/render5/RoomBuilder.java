@@ -288,7 +288,7 @@ public class RoomBuilder extends Placement {
 			} else {
 				// In indexed mode the window is floor(scale) samples wide, for example scale 4.7
 				// from start 0 gives mid 3.
-				mid = MathUtil.floor(SplineInterpolator.scale) + start - (0x7800 ^ 0x7801);
+				mid = Math.max(MathUtil.floor(SplineInterpolator.scale), 1) + start - (0x7800 ^ 0x7801);
 				fit = Samples.values[start];
 				// lower is only read when mid is inside the buffer; otherwise it keeps its default
 				// of 0.0.
@@ -319,8 +319,8 @@ public class RoomBuilder extends Placement {
 				}
 			}
 			// Indexed or matched passes restart just after the window (mid + 1), so consecutive
-			// windows never share a sample.
-			int next = SplineInterpolator.mode == Phase.INDEXED || matched ? mid + (0x4c09 & 0x45) : start;
+			// windows never share a sample; any other pass moves on by one sample.
+			int next = SplineInterpolator.mode == Phase.INDEXED || matched ? mid + (0x4c09 & 0x45) : start + 1;
 			start = next;
 			// The loop ends once next reaches end, because no sample is left to start a window.
 			if (next > end - (0x6140 ^ 0x6141)) {

@@ -213,7 +213,7 @@ public final class BiomeConfig extends BasePanel {
 			} else {
 				// In the INDEXED phase a segment spans floor(tolerance) samples. For example, a
 				// tolerance of 4.7 with start 8 gives end 11, covering samples 8 to 11.
-				end = MathUtil.floor(SplineInterpolator.tolerance) + start - 1;
+				end = Math.max(MathUtil.floor(SplineInterpolator.tolerance), 1) + start - 1;
 				level = Samples.values[start];
 				// lower stays 0.0 when the segment runs past the limit, but it is then never used
 				// because the end < limit check below fails.
@@ -237,10 +237,12 @@ public final class BiomeConfig extends BasePanel {
 				else
 					SplineInterpolator.fillLevel(RenderTask.current(), level, 0.0D);
 			}
-			// start moves past the range only when a range was filled. An INDEXED segment that
-			// overruns the limit still moves start beyond it, which ends the loop.
+			// start moves past the range when a range was filled, otherwise on by one sample. An
+			// INDEXED segment that overruns the limit still moves start beyond it, ending the loop.
 			if(SplineInterpolator.phase == Phase.INDEXED || segment)
 				start = end + 1;
+			else
+				start++;
 			// Leaves the loop once start has passed the last index within the limit.
 			if(start > limit - 1)
 				return;

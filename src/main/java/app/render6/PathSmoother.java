@@ -16,8 +16,7 @@ import app.curve15.RenderTask;
 public class PathSmoother {
 
     public void smooth(RenderTask task, Bounds2 bounds) {
-        // A zero scale goes to the default emitter instead. In the NONE branch it would give end =
-        // start - 1, so start would never advance and the loop would not end.
+        // A zero scale goes to the default emitter instead of walking the table.
         if (SplineInterpolator.scale == 0.0d) {
             SplineInterpolator.emitDefault(this, task);
             return;
@@ -45,7 +44,7 @@ public class PathSmoother {
             } else {
                 // The segment spans floor(scale) samples from start. For example, scale 3.7 and
                 // start 5 give end 7, covering samples 5 to 7.
-                index = MathUtil.floor(SplineInterpolator.scale) + start - 1;
+                index = Math.max(MathUtil.floor(SplineInterpolator.scale), 1) + start - 1;
                 value = Samples.values[start];
                 end = index;
                 if (index < count) {
@@ -54,8 +53,8 @@ public class PathSmoother {
             }
             // from here on index only flags whether the segment advances
             if (end >= count) {
-                // A segment that runs past the buffer limit emits nothing, and start stays put
-                // unless the mode is NONE.
+                // A segment that runs past the buffer limit emits nothing, and start moves on by
+                // one sample unless the mode is NONE.
                 index = 0;
             } else {
                 if (SplineInterpolator.kind != Mode.OCEAN_FLOOR) {
@@ -74,9 +73,12 @@ public class PathSmoother {
                     SplineInterpolator.emitPoint(RenderTask.enable(), value, 0.0d);
                 }
             }
-            // Start moves past the segment only in NONE mode or when the forward flag is set.
+            // Start moves past the segment in NONE mode or when the forward flag is set, otherwise
+            // on by one sample.
             if (SplineInterpolator.mode == Phase.NONE || index != 0) {
                 start = end + 1;
+            } else {
+                start++;
             }
         } while (start <= count - 1);
     }

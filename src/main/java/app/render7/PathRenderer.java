@@ -102,7 +102,7 @@ public class PathRenderer implements CurveFactory2 {
             } else {
                 // Fixed-width window of round(tolerance) samples from offset: tolerance 4 at
                 // offset 0 gives end 3, covering samples 0 through 3.
-                end = MathUtil.round(SplineInterpolator.tolerance) + offset - 1;
+                end = Math.max(MathUtil.round(SplineInterpolator.tolerance), 1) + offset - 1;
                 sample = Samples.values[offset];
                 if (end < limit)
                     nextValue = Samples.values[end];
@@ -131,10 +131,12 @@ public class PathRenderer implements CurveFactory2 {
                     SplineInterpolator.drawValue(RenderTask.current(), sample, 0.0);
             }
 
-            // Offset moves past the window only after a range draw. Otherwise the next pass starts
-            // from the same offset.
+            // Offset moves past the window after a range draw. Otherwise the next pass starts one
+            // sample further on.
             if (SplineInterpolator.phase == Phase.NONE || test)
                 offset = end + 1;
+            else
+                offset++;
 
             // Stops once offset passes the last buffer index, limit - 1.
             if (offset > limit - 1)

@@ -71,7 +71,7 @@ public class RenderException extends RuntimeException {
 
 				// A segment spans floor(tolerance) samples, so tolerance 4.7 from start 0 gives
 				// end 3, covering four samples.
-				end = MathUtil.floor(SplineInterpolator.tolerance) + start - 1;
+				end = Math.max(MathUtil.floor(SplineInterpolator.tolerance), 1) + start - 1;
 				state = Samples.values[start];
 				// When end runs past the limit, boundaryEnd stays 0.0 and the segment is not
 				// filled.
@@ -108,6 +108,9 @@ public class RenderException extends RuntimeException {
 				// The next segment begins right after the last sample of this one, so segments
 				// never overlap.
 				start = end + 1;
+			} else {
+				// Otherwise the next segment begins one sample further on.
+				start++;
 			}
 		} while (start <= limit - 1);
 

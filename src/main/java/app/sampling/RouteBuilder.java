@@ -230,7 +230,7 @@ public class RouteBuilder {
             } else {
                 // In FULL mode a segment spans toInt(tolerance) samples; for example, tolerance 4
                 // with start 0 gives end 3.
-                end = MathUtil.toInt(SplineInterpolator.tolerance) + start - 1;
+                end = Math.max(MathUtil.toInt(SplineInterpolator.tolerance), 1) + start - 1;
                 value = Samples.values[start];
                 // low is read only when end is inside the buffer, so the read stays in bounds.
                 if (end < bufferLimit) {
@@ -258,9 +258,11 @@ public class RouteBuilder {
                     SplineInterpolator.renderPoint(RenderTask.isEnabled(), value, 0.0);
                 }
             }
-            // only a rendered range moves on to the next segment
+            // a rendered range moves on to the next segment, anything else on by one sample
             if (SplineInterpolator.mode == Phase.FULL || partial) {
                 start = end + 1;
+            } else {
+                start++;
             }
         } while (start <= bufferLimit - 1);
     }

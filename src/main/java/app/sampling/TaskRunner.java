@@ -83,8 +83,7 @@ public class TaskRunner extends AbstractTask {
 
     @Override
     public void insertSorted(RenderTask task, Bounds2 bounds) {
-        // A zero scale is handed to SplineInterpolator.create instead. In the fixed-width branch
-        // it would give end = start - 1 and next = start, so the walk would never advance.
+        // A zero scale is handed to SplineInterpolator.create instead of walking the table.
         if (SplineInterpolator.scale == 0.0D) {
             SplineInterpolator.create(this, task);
             return;
@@ -114,7 +113,7 @@ public class TaskRunner extends AbstractTask {
             } else {
                 // Fixed-width segments span floor(scale) samples, e.g. scale 4.7 at start 8 gives
                 // end 11.
-                end = MathUtil.floor(SplineInterpolator.scale) + start - 1;
+                end = Math.max(MathUtil.floor(SplineInterpolator.scale), 1) + start - 1;
                 value = Samples.values[start];
                 // A tail segment that runs past the limit keeps previous at 0 and emits nothing;
                 // the loop then ends because next exceeds limit - 1.
@@ -147,7 +146,7 @@ public class TaskRunner extends AbstractTask {
 
             int next;
             if (SplineInterpolator.mode != Phase.NONE && !reached) {
-                next = start;
+                next = start + 1;
             } else {
                 next = end + 1;
             }

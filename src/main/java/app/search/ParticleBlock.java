@@ -341,7 +341,7 @@ l2:					while (true) {
 			} else {
 				// The window spans floor(tolerance) samples. With tolerance 4.7 and start 0, end
 				// is 3, covering samples 0 to 3.
-				end = MathUtil.floor(SplineInterpolator.tolerance) + start - 1;
+				end = Math.max(MathUtil.floor(SplineInterpolator.tolerance), 1) + start - 1;
 				value = Samples.values[start];
 				// When the window runs past the buffer, lower stays 0.0. Such a window is never
 				// reported, because end >= limit.
@@ -371,9 +371,11 @@ l2:					while (true) {
 					SplineInterpolator.reportValue(RenderTask.current(), value, 0.0);
 				}
 			}
-			// the range only moves on when the samples were reported for it
+			// the range moves past the samples when they were reported for it, else on by one
 			if (SplineInterpolator.mode == Phase.NONE || advance) {
 				start = end + 1;
+			} else {
+				start++;
 			}
 			// The walk ends once start passes the last buffer index. In NONE mode, a window that
 			// overran the buffer moves start past it and ends the walk.

@@ -65,7 +65,7 @@ public class CurveSampler extends TransformPipeline {
             } else {
                 // Window covers ceil(scale) samples starting at i, so scale 2.3 gives idx = i + 2
                 // and a is the window's last sample.
-                idx = MathUtil.ceil(SplineInterpolator.scale) + i - 1;
+                idx = Math.max(MathUtil.ceil(SplineInterpolator.scale), 1) + i - 1;
                 src = Samples.values[i];
                 last = idx;
                 if (idx < end) {
@@ -100,9 +100,11 @@ public class CurveSampler extends TransformPipeline {
                 }
             }
 
-            // without a filled range the same start index is processed again
+            // without a filled range the next pass starts one sample further on
             if (SplineInterpolator.mode == Phase.NONE || idx != 0) {
                 i = last + 1;
+            } else {
+                i++;
             }
         } while (i <= end - 1);
     }

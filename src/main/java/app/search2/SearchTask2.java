@@ -95,7 +95,7 @@ public final class SearchTask2 extends TransformPipeline {
             } else {
                 // Count mode makes windows of floor(tolerance) samples, so tolerance 3.7 at start
                 // 4 gives end 6.
-                end = MathUtil.floor(SplineInterpolator.tolerance) + start - 1;
+                end = Math.max(MathUtil.floor(SplineInterpolator.tolerance), 1) + start - 1;
                 value = Samples.values[start];
                 // Bound stays 0.0 when the window runs past the last sample.
                 if (end < total) {
@@ -124,10 +124,10 @@ public final class SearchTask2 extends TransformPipeline {
                     SplineInterpolator.create(thread, value, start, end);
                     next = end + 1;
                 } else {
-                    // This branch creates with the current task and 0.0 and leaves start where it
-                    // was.
+                    // This branch creates with the current task and 0.0 and moves start on by one
+                    // sample.
                     SplineInterpolator.create(RenderTask.current(), value, 0.0);
-                    next = start;
+                    next = start + 1;
                 }
             }
             // The loop ends only once next passes the last sample index.

@@ -1539,7 +1539,7 @@ public class TreeFeature extends Feature {
                 } else {
                     // In the full phase the segment end is start + toIndex(tolerance) - 1. The
                     // lower value is read only when that index is still inside the buffer.
-                    index = Numbers.toIndex(SplineInterpolator.tolerance) + start - (0x307 & 0x2021);
+                    index = Math.max(Numbers.toIndex(SplineInterpolator.tolerance), 1) + start - (0x307 & 0x2021);
                     value = Samples.values[start];
                     end = index;
                     if (index < limit) {
@@ -2017,7 +2017,7 @@ public class TreeFeature extends Feature {
                             state = 8;
                             continue;
                         }
-                        nextStart = start;
+                        nextStart = start + 1;
                         if (index == 0) {
                             break;
                         }

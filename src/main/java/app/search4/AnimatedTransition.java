@@ -124,7 +124,7 @@ public abstract class AnimatedTransition extends Goal5 {
 				value = lower;
 			} else {
 				// Segment width is floor(tolerance): tolerance 4.7 from start 8 gives end 11.
-				end = MathUtil.floor(SplineInterpolator.tolerance) + start - 1;
+				end = Math.max(MathUtil.floor(SplineInterpolator.tolerance), 1) + start - 1;
 				value = Samples.values[start];
 				if (end < sizeExclusive) {
 					next = Samples.values[end];
@@ -148,6 +148,8 @@ public abstract class AnimatedTransition extends Goal5 {
 			}
 			if (SplineInterpolator.mode == Phase.DISCRETE || advance) {
 				start = end + 1;
+			} else {
+				start++;
 			}
 			// Ends once start passes the last buffer index.
 			if (start > sizeExclusive - 1) {

@@ -74,7 +74,7 @@ public class ArraySearcher implements Renderer3 {
 				value = first;
 			} else {
 				// With tolerance 3.0 and start 4, end is 6, so each step covers three samples.
-				end = MathUtil.floor(SplineInterpolator.tolerance) + start - 1;
+				end = Math.max(MathUtil.floor(SplineInterpolator.tolerance), 1) + start - 1;
 				value = Samples.values[start];
 				if (end < limit) {
 					bound = Samples.values[end];
@@ -95,14 +95,15 @@ public class ArraySearcher implements Renderer3 {
 				if (SplineInterpolator.mode == Phase.NONE || below) {
 					SplineInterpolator.renderRange(c, value, start, end);
 				} else {
-					// When this branch runs, start stays put, so the loop ends only if start is
-					// already past limit - 1.
+					// When this branch runs, start moves on by one sample.
 					SplineInterpolator.renderConstant(RenderTask.isEnabled(), value, 0.0);
 				}
 			}
-			// only a rendered range moves the start forward
+			// a rendered range moves the start past it, anything else by one sample
 			if (SplineInterpolator.mode == Phase.NONE || below) {
 				start = end + 1;
+			} else {
+				start++;
 			}
 			// Returns once the last rendered range reaches the final sample at limit - 1.
 			if (start > limit - 1) {

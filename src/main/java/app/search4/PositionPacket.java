@@ -40,8 +40,7 @@ public class PositionPacket implements ThrowingConsumer {
     }
 
     public void sampleCurve(RenderTask task, CurveFitter2 fitter) {
-        // With a zero scale, the NONE branch would set end to start - 1 and start would never
-        // advance, so this case is handed to create instead.
+        // A zero scale is handed to create instead of walking the table.
         if (SplineInterpolator.scale == 0.0) {
             SplineInterpolator.create(this, task);
             return;
@@ -66,7 +65,7 @@ public class PositionPacket implements ThrowingConsumer {
                 value = first;
             } else {
                 // Fixed-width range: with scale 4 and start 0, end is 3 and the next start is 4.
-                end = MathUtil.floor(SplineInterpolator.scale) + start - 1;
+                end = Math.max(MathUtil.floor(SplineInterpolator.scale), 1) + start - 1;
                 value = Samples.values[start];
                 // Near the end of the buffer, end can pass count; low then stays 0.0 and nothing
                 // is emitted.
@@ -92,8 +91,8 @@ public class PositionPacket implements ThrowingConsumer {
                     SplineInterpolator.emit(RenderTask.isEnabled(), value, 0.0);
                 }
             }
-            // move past the range when the mode is NONE or the range was split; otherwise retry from the same start
-            start = SplineInterpolator.mode != Phase.NONE && !split ? start : end + 1;
+            // move past the range when the mode is NONE or the range was split; otherwise on by one sample
+            start = SplineInterpolator.mode != Phase.NONE && !split ? start + 1 : end + 1;
         } while (start <= count - 1);
     }
 }

@@ -119,7 +119,7 @@ public final class CurveRenderer extends BaseView
             {
                 // The window spans round(scale) samples from x; a scale of 4 at x = 10 gives xx =
                 // 13, covering samples 10 to 13.
-                xx = MathUtil.round(SplineInterpolator.scale) + x - 1;
+                xx = Math.max(MathUtil.round(SplineInterpolator.scale), 1) + x - 1;
                 r = Samples.values[x];
                 if (xx < limit)
                 {
@@ -161,10 +161,10 @@ public final class CurveRenderer extends BaseView
                 }
                 else
                 {
-                    // Emits a single point at level r with a zero second argument, and keeps the
-                    // cursor at x.
+                    // Emits a single point at level r with a zero second argument, and moves the
+                    // cursor on by one sample.
                     SplineInterpolator.emit(RenderTask.isEnabled(), r, 0.0);
-                    next = x;
+                    next = x + 1;
                 }
             }
 

@@ -91,7 +91,7 @@ public class CurveStroker  implements CurveFactory2 {
 			} else {
 				// In FULL phase each range covers tolerance samples starting at start, e.g.
 				// tolerance 4 and start 0 give end 3, so the next range starts at 4.
-				index = MathUtil.toInt(SplineInterpolator.tolerance) + start - 1;
+				index = Math.max(MathUtil.toInt(SplineInterpolator.tolerance), 1) + start - 1;
 				value = Samples.values[start];
 				end = index;
 				// Read previous only when the range end is inside the buffer.
@@ -121,7 +121,7 @@ public class CurveStroker  implements CurveFactory2 {
 					next = end + 1;
 				} else {
 					SplineInterpolator.applyValue(RenderTask.current(), value, 0.0);
-					next = start;
+					next = start + 1;
 				}
 			}
 			start = next;

@@ -95,7 +95,7 @@ public class EnvelopeSolver extends PathNavigator2 {
                 }
                 value = first;
             } else {
-                end = d.a(SplineInterpolator.tolerance) + start - 1;
+                end = Math.max(d.a(SplineInterpolator.tolerance), 1) + start - 1;
                 value = Samples.values[start];
                 // If the window runs past the buffer, bound stays 0.0 and nothing is applied
                 // below.
@@ -126,11 +126,11 @@ public class EnvelopeSolver extends PathNavigator2 {
             }
 
             int next;
-            // The start only moves past end when a range was applied.
+            // The start moves past end when a range was applied, otherwise on by one sample.
             if (SplineInterpolator.mode == ap.a || ranged) {
                 next = end + 1;
             } else {
-                next = start;
+                next = start + 1;
             }
             start = next;
             // Stops once the next start passes the last buffer index.

@@ -159,7 +159,7 @@ public class RandomPlacementFeature extends Feature {
             else {
                 // Fixed windows span round(scale) samples. For example, scale 4 and start 0 give
                 // end 3.
-                end = MathUtil.round(SplineInterpolator.scale) + start - 1;
+                end = Math.max(MathUtil.round(SplineInterpolator.scale), 1) + start - 1;
                 value = Samples.values[start];
 
                 if (end < limit) {
@@ -197,10 +197,14 @@ public class RandomPlacementFeature extends Feature {
                 }
             }
 
-            // In FIXED phase start always moves past end, so the loop ends once start exceeds
-            // limit - 1.
+            // In FIXED phase start always moves past end, and any other step moves it on by one
+            // sample, so the loop ends once start exceeds limit - 1.
             if (SplineInterpolator.phase == Phase.FIXED || advance) {
                 start = end + 1;
+            }
+
+            else {
+                start++;
             }
 
             if (start > limit - 1) {

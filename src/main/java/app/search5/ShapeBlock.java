@@ -92,7 +92,7 @@ public class ShapeBlock extends PathSolver {
                 end = probe;
             } else {
                 // fixed-width step derived from the tolerance
-                end = MathUtil.floor(SplineInterpolator.tolerance) + index - 1;
+                end = Math.max(MathUtil.floor(SplineInterpolator.tolerance), 1) + index - 1;
                 walkValue = Samples.values[index];
                 if (end < length) {
                     floorValue = Samples.values[end];
@@ -120,12 +120,12 @@ public class ShapeBlock extends PathSolver {
                 }
             }
             int next;
-            // The index moves past the window only after a range was applied; otherwise it stays
-            // put.
+            // The index moves past the window after a range was applied; otherwise it moves on
+            // by one sample.
             if (SplineInterpolator.mode == Phase.NONE || ranged) {
                 next = end + 1;
             } else {
-                next = index;
+                next = index + 1;
             }
             index = next;
             if (next > length - 1) {

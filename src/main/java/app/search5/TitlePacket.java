@@ -171,7 +171,7 @@ public class TitlePacket implements NodeVisitor
             {
                 // The window spans round(step) samples starting at start. For example, step 4 and
                 // start 0 give end 3, covering samples 0 to 3.
-                end = MathUtil.round(SplineInterpolator.step) + start - 1;
+                end = Math.max(MathUtil.round(SplineInterpolator.step), 1) + start - 1;
                 value = Samples.values[start];
 
                 if (end < bufferLimit)
@@ -217,14 +217,14 @@ public class TitlePacket implements NodeVisitor
                     SplineInterpolator.emit(RenderTask.isEnabled(), value, 0.0);
                 }
 
-                // only move on when a range was emitted
+                // move past the range when one was emitted, otherwise on by one sample
                 if (SplineInterpolator.mode == Phase.NONE || behind)
                 {
                     next = end + 1;
                 }
                 else
                 {
-                    next = start;
+                    next = start + 1;
                 }
             }
 

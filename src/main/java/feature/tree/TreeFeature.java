@@ -184,7 +184,7 @@ public class TreeFeature extends Placement
 			{
 				// The window spans floor(scale) samples from start, for example scale 4.7 and
 				// start 10 give index 13, covering samples 10 to 13.
-				index = MathUtil.floor(SplineInterpolator.scale) + start - 1;
+				index = Math.max(MathUtil.floor(SplineInterpolator.scale), 1) + start - 1;
 				value = Samples.values[start];
 				end = index;
 				// When the window runs past the limit, next stays 0.0 and the end >= limit branch
@@ -236,11 +236,15 @@ public class TreeFeature extends Placement
 				}
 			}
 
-			// start moves only when mode is NONE or the flag is set; otherwise the same start is
-			// sampled again on the next pass.
+			// start moves past the run when mode is NONE or the flag is set; otherwise it moves
+			// on by one sample.
 			if(SplineInterpolator.mode == Phase.NONE || index != 0)
 			{
 				start = end + 1;
+			}
+			else
+			{
+				start++;
 			}
 			// Returns once start passes the last buffered sample.
 			if(start > limit - 1)

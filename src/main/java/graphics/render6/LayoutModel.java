@@ -159,7 +159,7 @@ public class LayoutModel extends
                 } else {
                     // The window spans floor(tolerance) samples from index. For example, tolerance
                     // 3.7 and index 4 give end 6, covering samples 4 to 6.
-                    end = MathUtil.floor(SplineInterpolator.tolerance) + index - 1;
+                    end = Math.max(MathUtil.floor(SplineInterpolator.tolerance), 1) + index - 1;
                     value = Samples.values[index];
                     last = end;
                     // Reads previous only when end is inside the sample array; otherwise it stays
@@ -189,12 +189,12 @@ public class LayoutModel extends
                     }
                 }
                 int next;
-                // The index moves past the window only when it was processed; otherwise it stays
-                // where it is.
+                // The index moves past the window when it was processed; otherwise it moves on by
+                // one sample.
                 if (SplineInterpolator.phase == Phase.INDEXED || matched) {
                     next = last + 1;
                 } else {
-                    next = index;
+                    next = index + 1;
                 }
                 index = next;
                 // The loop ends once the next index passes the last key.

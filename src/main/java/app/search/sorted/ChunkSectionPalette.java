@@ -134,7 +134,7 @@ public abstract class ChunkSectionPalette {
 				value = first;
 			} else {
 				// Each run covers floor(scale) samples, e.g. scale 3.7 from start 4 ends at 6.
-				end = MathUtil.floor(SplineInterpolator.scale) + start - 1;
+				end = Math.max(MathUtil.floor(SplineInterpolator.scale), 1) + start - 1;
 				value = Samples.values[start];
 				if (end < count) {
 					next = Samples.values[end];
@@ -160,10 +160,12 @@ public abstract class ChunkSectionPalette {
 				}
 			}
 
-			// In a partial or full phase the start only moves on when a run advanced; otherwise
-			// the next pass repeats the same start.
+			// In a partial or full phase the start moves past the run when it advanced; otherwise
+			// the next pass starts one sample further on.
 			if (SplineInterpolator.mode == Phase.NONE || advance) {
 				start = end + 1;
+			} else {
+				start++;
 			}
 			if (start > count - 1) {
 				return;

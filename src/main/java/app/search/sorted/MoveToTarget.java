@@ -130,7 +130,7 @@ public class MoveToTarget
       else
       {
         // Segment length is floor(tolerance). For example, tolerance 4.7 with start 0 gives end 3.
-        end = MathUtil.floor(SplineInterpolator.tolerance) + start - 1;
+        end = Math.max(MathUtil.floor(SplineInterpolator.tolerance), 1) + start - 1;
         value = Samples.values[start];
         if (end < limit) {
           bound = Samples.values[end];
@@ -156,6 +156,8 @@ public class MoveToTarget
       }
       if (SplineInterpolator.mode == Phase.NONE || ranged) {
         start = end + 1;
+      } else {
+        start++;
       }
       // Stop once start has passed the last buffered index.
       if (start > limit - 1) {

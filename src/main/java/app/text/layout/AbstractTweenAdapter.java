@@ -78,7 +78,7 @@ public abstract class AbstractTweenAdapter<T extends Context30, M extends Arachn
                 interpolatedValue = relevant;
             } else {
                 // fixed stride derived from the tolerance
-                midCount = MathUtil.floor(SplineInterpolator.tolerance) + lo - 1;
+                midCount = Math.max(MathUtil.floor(SplineInterpolator.tolerance), 1) + lo - 1;
                 interpolatedValue = Samples.values[lo];
                 // Only read the end sample when it lies inside the buffer; otherwise hiValue stays
                 // 0.0 and nothing is emitted this pass.
@@ -106,9 +106,11 @@ public abstract class AbstractTweenAdapter<T extends Context30, M extends Arachn
                 }
             }
 
-            // the start index only moves on after a segment was emitted
+            // the start index moves past a segment that was emitted, otherwise on by one sample
             if (SplineInterpolator.mode == Phase.NONE || advance) {
                 lo = midCount + 1;
+            } else {
+                lo++;
             }
             // Stop once lo has passed the last valid index.
             if (lo > hi - 1) {

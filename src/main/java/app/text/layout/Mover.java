@@ -66,7 +66,7 @@ public class Mover extends PathWalker {
 			} else {
 				// With no phase, each segment spans floor(tolerance) samples. For example,
 				// tolerance 3.7 at start 0 gives end 2, and the next start becomes 3.
-				end = MathUtil.floor(SplineInterpolator.tolerance) + start - 1;
+				end = Math.max(MathUtil.floor(SplineInterpolator.tolerance), 1) + start - 1;
 				value = Samples.values[start];
 				if (end < limit) {
 					previous = Samples.values[end];
@@ -92,9 +92,11 @@ public class Mover extends PathWalker {
 					SplineInterpolator.create(RenderTask.current(), value, 0.0D);
 				}
 			}
-			// the start index only moves on when a segment was emitted for it
+			// the start index moves past a segment emitted for it, otherwise on by one sample
 			if (SplineInterpolator.mode == Phase.NONE || advance) {
 				start = end + 1;
+			} else {
+				start++;
 			}
 		} while (start <= limit - 1);
 	}

@@ -181,7 +181,7 @@ Renderer3
 			{
 				// The run length is the floor of the scale; for example, a scale of 4.7 with start
 				// 0 gives end 3, a run of four samples.
-				end = MathUtil.floor(SplineInterpolator.scale) + start - 1;
+				end = Math.max(MathUtil.floor(SplineInterpolator.scale), 1) + start - 1;
 				target = Samples.values[start];
 				if ( end < sampleCount )
 				{
@@ -217,11 +217,14 @@ Renderer3
 				}
 			}
 
-			// The start only advances after a range is drawn; the loop ends once it passes the
-			// last sample.
+			// The start advances past a drawn range, otherwise by one sample; the loop ends once
+			// it passes the last sample.
 			if ( SplineInterpolator.mode == Phase.NONE || advance )
 			{
 				start = end + 1;
+			} else
+			{
+				start++;
 			}
 
 			if ( start > sampleCount - 1 )

@@ -41,8 +41,7 @@ public class TreeFeature implements CurveFactory2 {
     }
 
     public void placeBranches(RenderTask sink, Bounds2 unit) {
-        // A zero scale hands the whole task to the interpolator and returns, which also keeps the
-        // floor-based index below from becoming start - 1.
+        // A zero scale hands the whole task to the interpolator and returns.
         if (SplineInterpolator.scale == 0.0) {
             SplineInterpolator.create(this, sink);
             return;
@@ -71,7 +70,7 @@ public class TreeFeature implements CurveFactory2 {
             } else {
                 // With scale 3.7 and start 4 this gives i = 3 + 4 - 1 = 6, so the range covers
                 // samples 4 through 6.
-                i = MathUtil.floor(SplineInterpolator.scale) + start - 1;
+                i = Math.max(MathUtil.floor(SplineInterpolator.scale), 1) + start - 1;
                 y = Samples.values[start];
                 end = i;
                 if (i < count) {
@@ -98,8 +97,8 @@ public class TreeFeature implements CurveFactory2 {
                     SplineInterpolator.create(RenderTask.isEnabled(), y, 0.0);
                 }
             }
-            // continue after the drawn range, or repeat from the same start
-            int next = (SplineInterpolator.mode == Phase.NONE || advance) ? end + 1 : start;
+            // continue after the drawn range, or one sample further on
+            int next = (SplineInterpolator.mode == Phase.NONE || advance) ? end + 1 : start + 1;
             start = next;
             if (next > count - 1) {
                 return;
