@@ -108,7 +108,7 @@ public class FlagsPanel extends SolverBase {
 				fi = fh;
 			} else {
 				// The range holds toInt(offset) samples; if that is 4 and start is 0, end is 3.
-				end = MathUtil.toInt(Interpolator.offset) + start - 1;
+				end = Math.max(MathUtil.toInt(Interpolator.offset), 1) + start - 1;
 				fi = Samples.values[start];
 				// Past the buffer limit, fi0 keeps its 0.0 default and nothing is emitted.
 				if (end < mcs) {
@@ -133,8 +133,9 @@ public class FlagsPanel extends SolverBase {
 					Interpolator.emit(RenderTask.isEnabled(), fi, 0.0);
 				}
 			}
-			// Only a whole-range pass moves on past the current range.
-			int next = Interpolator.mode == Phase.NONE || ranged ? end + 1 : start;
+			// A whole-range pass moves on past the current range; otherwise start moves on by one
+			// entry.
+			int next = Interpolator.mode == Phase.NONE || ranged ? end + 1 : start + 1;
 			start = next;
 			// The loop ends only once the next start falls beyond the last buffered sample.
 			if (next > mcs - 1) {

@@ -72,7 +72,7 @@ public class TrackFilter implements Predicate
                 value = first;
             } else {
                 // Covers floor(step) samples, e.g. step 4.0 at start 8 gives end 11.
-                end = MathUtil.floor(Interpolator.step) + start - 1;
+                end = Math.max(MathUtil.floor(Interpolator.step), 1) + start - 1;
                 value = Samples.values[start];
                 // When end runs past the buffer, previous stays 0.0 and nothing is emitted this
                 // pass.
@@ -97,9 +97,11 @@ public class TrackFilter implements Predicate
                     Interpolator.emitPoint(RenderTask.getCurrent(), value, 0.0);
                 }
             }
-            // the start only moves past the emitted range in these cases
+            // the start moves past the emitted range in these cases; otherwise on by one entry
             if (Interpolator.mode == Phase.NONE || advance) {
                 start = end + 1;
+            } else {
+                start++;
             }
             // Stops once start moves past the last buffered index.
             if (start > bufferLimit - 1) {

@@ -129,7 +129,7 @@ public class RandomFeature extends Feature {
             } else {
                 // Offset is a count of samples here: with start 0 and an offset of 3, end is 2,
                 // covering indices 0 to 2.
-                end = MathUtil.floor(Timeline.offset) + start - 1;
+                end = Math.max(MathUtil.floor(Timeline.offset), 1) + start - 1;
                 value = Samples.values[start];
                 if (end < count) {
                     previous = Samples.values[end];
@@ -156,9 +156,11 @@ public class RandomFeature extends Feature {
                 }
             }
 
-            // move past the handled range; otherwise the same start is processed again
+            // move past the handled range; otherwise move on by one entry
             if (Timeline.phase == Phase.INDEXED || matched) {
                 start = end + 1;
+            } else {
+                start++;
             }
         } while (start <= count - 1);
     }

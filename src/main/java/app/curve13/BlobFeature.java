@@ -144,7 +144,7 @@ public class BlobFeature extends Feature
          {
             // A fixed step covers floor(tolerance) samples from start. Tolerance 4.7 with start 0
             // gives samples 0 to 3.
-            index = MathUtil.floor( SplineInterpolator.tolerance ) + start - 1;
+            index = Math.max( MathUtil.floor( SplineInterpolator.tolerance ), 1 ) + start - 1;
             value = Samples.values[start];
             last = index;
             // Outside the buffer lower stays 0.0, but the check on last below skips emitting then.
@@ -186,10 +186,14 @@ public class BlobFeature extends Feature
             }
          }
          
-         // continue after the last sample that was handled
+         // continue after the last sample that was handled; otherwise move on by one entry
          if( SplineInterpolator.phase == Phase.FIXED_STEP || leading )
          {
             start = last + 1;
+         }
+         else
+         {
+            start++;
          }
          
          // The loop ends once start has passed the last buffer index.

@@ -96,7 +96,7 @@ public class PredicateFilter<E extends PageItem, T extends Entity>
         }
         data = boundValue;
       } else {
-        last = MathUtil.toIndex(Interpolator.step)
+        last = Math.max(MathUtil.toIndex(Interpolator.step), 1)
             + begin - 1;
         data = Samples.POINTS[begin];
         if (last < end) {
@@ -125,7 +125,7 @@ public class PredicateFilter<E extends PageItem, T extends Entity>
           next = last + 1;
         } else {
           Interpolator.emit(RenderTask.current(), data, 0.0);
-          next = begin;
+          next = begin + 1;
         }
       }
       begin = next;

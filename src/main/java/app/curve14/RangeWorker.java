@@ -126,7 +126,7 @@ implements Runnable
       else
       {
         // With ap.a, a group covers d.a(interval) samples starting at start.
-        end = d.a ( PlotSettings.interval ) + start - 1;
+        end = Math.max ( d.a ( PlotSettings.interval ), 1 ) + start - 1;
         level = SampleTable.values[start];
 
         if ( end < count )
@@ -170,7 +170,7 @@ implements Runnable
           PlotSettings.drawLevel ( Series.current(), level, 0.0 );
         }
 
-        next = ( PlotSettings.groupMode == ap.a || below ) ? end + 1 : start;
+        next = ( PlotSettings.groupMode == ap.a || below ) ? end + 1 : start + 1;
       }
 
       start = next;

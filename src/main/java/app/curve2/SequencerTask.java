@@ -63,7 +63,7 @@ public final class SequencerTask extends AbstractTrack {
             } else {
                 // The window covers floor(step) samples starting at i; for example, a step of 3.7
                 // with i at 4 gives pass 6, covering samples 4 to 6.
-                pass = MathUtil.floor(Interpolator.step) + i - 1;
+                pass = Math.max(MathUtil.floor(Interpolator.step), 1) + i - 1;
                 level = Samples.values[i];
                 if (pass < samples) {
                     min = Samples.values[pass];
@@ -90,12 +90,12 @@ public final class SequencerTask extends AbstractTrack {
                     Interpolator.emitLevel(RenderTask.current(), level, 0.0);
                 }
             }
-            // continue after the processed run, or stay at the current start
+            // continue after the processed run, or move on by one entry
             final int j;
             if (Interpolator.mode == Phase.NONE || partial) {
                 j = pass + 1;
             } else {
-                j = i;
+                j = i + 1;
             }
             i = j;
             // Stop once the next start passes the last sample index.

@@ -97,7 +97,7 @@ class SplineSolver
       else
       {
         // Groups of a fixed number of samples.
-        threshold = MathUtil.roundToInt( SplineInterpolator.tolerance ) + first - 1;
+        threshold = Math.max( MathUtil.roundToInt( SplineInterpolator.tolerance ), 1 ) + first - 1;
         upper = Samples.values[ first ];
 
         if ( threshold < limit )
@@ -144,10 +144,14 @@ class SplineSolver
         }
       }
 
-      // Only a reported group moves the start index on.
+      // A reported group moves the start index past it; otherwise it moves on by one entry.
       if ( SplineInterpolator.phase == Phase.NONE || below )
       {
         first = threshold + 1;
+      }
+      else
+      {
+        first++;
       }
 
       // The loop ends only once the start index passes the last sample.

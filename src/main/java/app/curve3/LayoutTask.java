@@ -58,7 +58,7 @@ public class LayoutTask implements Runnable {
 			}
 			else {
 				// range of floor(tolerance) entries
-				end = MathUtil.floor( SplineInterpolator.tolerance ) + start - 1;
+				end = Math.max( MathUtil.floor( SplineInterpolator.tolerance ), 1 ) + start - 1;
 				// end is inclusive. For example, tolerance 3.7 and start 4 give entries 4 to 6.
 				value = SampleTable.values[start];
 				if( end < limit )
@@ -85,9 +85,11 @@ public class LayoutTask implements Runnable {
 					SplineInterpolator.emitValue( RenderTask.current(), value, 0.0 );
 			}
 			
-			// otherwise the next pass starts at the same index
+			// otherwise the next pass starts one entry on
 			if( SplineInterpolator.phase == Phase.FIXED || split )
 				start = end + 1;
+			else
+				start++;
 			
 			// The loop ends only once start moves past the last index.
 			if( start > limit - 1 )

@@ -114,7 +114,7 @@ public final class ScaleConverter extends Stage
       {
         // q is the inclusive last index of a window of span entries starting at w. A span of 4
         // with w = 0 gives q = 3.
-        q = MathUtil.span( SplineInterpolator.tolerance ) + w - 1;
+        q = Math.max( MathUtil.span( SplineInterpolator.tolerance ), 1 ) + w - 1;
         f = ScaleTable.values[w];
         if ( q < v )
         {
@@ -154,10 +154,14 @@ public final class ScaleConverter extends Stage
 
       }
 
-      // only a handed-over range moves the start past its end
+      // a handed-over range moves the start past its end; otherwise it moves on by one entry
       if ( SplineInterpolator.phase == Phase.NONE || matched )
       {
         w = q + 1;
+      }
+      else
+      {
+        w++;
       }
 
       // The walk stops once the start moves past the last index, v - 1.

@@ -55,7 +55,7 @@ public class RangeSorter extends BaseSorter {
 			} else {
 				// The window spans roundStep(step) samples from eIdx, e.g. step 4 at eIdx 8 gives
 				// bIdx 11.
-				bIdx = MathUtil.roundStep(Interpolator.step) + eIdx - 1;
+				bIdx = Math.max(MathUtil.roundStep(Interpolator.step), 1) + eIdx - 1;
 				sample = Samples.values[eIdx];
 				last = bIdx;
 				if (bIdx < comb) {
@@ -84,8 +84,8 @@ public class RangeSorter extends BaseSorter {
 					Interpolator.emit(RenderTask.getDefault(), sample, 0.0);
 				}
 			}
-			// continue after the emitted range, or stay on the current start index
-			int next = (Interpolator.mode == Phase.NONE || advance) ? last + 1 : eIdx;
+			// continue after the emitted range, or move on by one entry
+			int next = (Interpolator.mode == Phase.NONE || advance) ? last + 1 : eIdx + 1;
 			eIdx = next;
 			if (eIdx > comb - 1) {
 				return;

@@ -66,7 +66,7 @@ public class LineBreaker
             {
                 // Fixed-width run of scale samples. For example, pos 0 and scale 4 give cut 3,
                 // covering samples 0 to 3.
-                cut = MathUtil.toInt( SplineInterpolator.scale ) + pos - 1;
+                cut = Math.max( MathUtil.toInt( SplineInterpolator.scale ), 1 ) + pos - 1;
                 trailln = Samples.values[ pos ];
                 last = cut;
 
@@ -123,6 +123,10 @@ public class LineBreaker
             {
                 // The next run starts right after this one.
                 pos = last + 1;
+            }
+            else
+            {
+                pos ++;
             }
 
             if ( pos > count - 1 )

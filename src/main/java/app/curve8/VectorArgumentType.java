@@ -107,7 +107,7 @@ public final class VectorArgumentType implements ContextArgumentType {
             } else {
                 // With no phase the window has fixed width floor(step); step 3.7 at index 5 gives
                 // end 7, covering samples 5 to 7.
-                end = MathUtil.floor(Interpolator.step) + index - 1;
+                end = Math.max(MathUtil.floor(Interpolator.step), 1) + index - 1;
                 value = Samples.values[index];
                 last = end;
                 if (end < length) {
@@ -140,9 +140,8 @@ public final class VectorArgumentType implements ContextArgumentType {
                     Interpolator.emit(Path6.current(), value, 0.0);
                 }
 
-                // A non-advancing ACTIVE or other phase keeps index in place and repeats from the
-                // same sample.
-                next = Interpolator.mode == Phase.NONE || advance ? last + 1 : index;
+                // A non-advancing ACTIVE or other phase moves index on by one entry.
+                next = Interpolator.mode == Phase.NONE || advance ? last + 1 : index + 1;
             }
 
             index = next;

@@ -128,7 +128,7 @@ public class StructureBuilder {
 			} else {
 				// The window covers d.a(step) samples from start; for example, if d.a gives 4 and
 				// start is 0, then end is 3.
-				end = d.a(Interpolator.step) + start - 1;
+				end = Math.max(d.a(Interpolator.step), 1) + start - 1;
 				value = Samples.values[start];
 				// When the window runs past the last sample, previous stays 0.0.
 				if (end < count) {
@@ -155,12 +155,12 @@ public class StructureBuilder {
 				}
 			}
 			final int next;
-			// The next window starts after end only when this one was emitted through emit;
-			// otherwise start stays the same.
+			// The next window starts after end when this one was emitted through emit;
+			// otherwise start moves on by one entry.
 			if (Interpolator.mode == ap.a || advance) {
 				next = end + 1;
 			} else {
-				next = start;
+				next = start + 1;
 			}
 			start = next;
 			// The loop ends once the next start passes the last sample index.

@@ -130,7 +130,7 @@ public abstract class NodeProcessor {
 			} else {
 				// The window spans the rounded tolerance in samples; a tolerance of 3.4 rounds to
 				// 3, giving last = index + 2.
-				last = index + MathUtil.roundToInt(SplineInterpolator.tolerance) - 1;
+				last = index + Math.max(MathUtil.roundToInt(SplineInterpolator.tolerance), 1) - 1;
 				interpolatedValue = Samples.values[index];
 				// The window can run past the buffer end; nextValue then stays 0 and nothing is
 				// emitted for it.
@@ -161,8 +161,10 @@ public abstract class NodeProcessor {
 			}
 
 			if (SplineInterpolator.mode == Phase.NONE || partialRun) {
-				// Only emitted runs advance the cursor, to the sample after the run.
+				// Emitted runs advance the cursor to the sample after the run; others by one entry.
 				index = last + 1;
+			} else {
+				index++;
 			}
 
 			// Stops once the cursor passes the last valid sample index.
