@@ -331,7 +331,7 @@ public
           {
             // The offset evaluates to 1. For example, a tolerance of 4.0 from strt 10 gives an
             // index of 13.
-            index = MathUtil . round ( SplineInterpolator . tolerance )
+            index = Math . max ( MathUtil . round ( SplineInterpolator . tolerance ) , 1 )
                     + strt
                     - ( 0x10CB & 5 );
 
@@ -346,7 +346,7 @@ public
           boolean advance;
 
           // With no phase, a segment that runs past the limit still advances, which ends the loop.
-          // Otherwise strt stays unchanged at this point.
+          // Otherwise strt moves on by one entry.
           if ( index >= limt )
           {
             advance = SplineInterpolator . mode == Phase . NONE;
@@ -375,9 +375,12 @@ public
             advance = SplineInterpolator . mode == Phase . NONE || below;
           }
 
-          // The step evaluates to 1, so the next segment begins just after this one's end index.
+          // The step evaluates to 1, so the next segment begins just after this one's end index;
+          // without an advance it begins one entry after strt.
           if ( advance )
             strt = index + ( 0x2100 ^ 0x2101 );
+          else
+            strt ++;
         }
         while ( strt <= limt - ( 0x309 & 0x1CA1 ) );
 

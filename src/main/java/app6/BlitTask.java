@@ -130,9 +130,9 @@ public class BlitTask implements Runnable
       }
       else
       {
-        // Stepped spans cover floor(step) samples starting at first; step 3 from first 5 ends at
-        // 7.
-        index = MathUtil.floor(Interpolator.step) + first - 1;
+        // Stepped spans cover floor(step) samples, at least one, starting at first; step 3 from
+        // first 5 ends at 7.
+        index = Math.max(MathUtil.floor(Interpolator.step), 1) + first - 1;
         value = Samples.values[first];
         last = index;
 
@@ -180,10 +180,15 @@ public class BlitTask implements Runnable
         }
       }
 
-      // Only move on past the current span when one was emitted or in stepped mode
+      // Move on past the current span when one was emitted or in stepped mode, otherwise by one
+      // entry
       if(Interpolator.mode == Phase.STEPPED || index != 0)
       {
         first = last + 1;
+      }
+      else
+      {
+        first++;
       }
 
       if(first > limit - 1)

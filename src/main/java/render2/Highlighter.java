@@ -170,7 +170,7 @@ public abstract class Highlighter extends AbstractRangeSearch implements ChunkPl
                 // In INDEX phase the span covers the offset, taken as an int, starting at the
                 // current index. An offset of 3 at index 2 gives end 4, so the span is samples 2
                 // to 4.
-                found = MathUtil.toInt(DensitySampler.offset) + index - 1;
+                found = Math.max(MathUtil.toInt(DensitySampler.offset), 1) + index - 1;
                 value = SplineInterpolator.values[index];
                 end = found;
                 if (found < count) {
@@ -200,8 +200,8 @@ public abstract class Highlighter extends AbstractRangeSearch implements ChunkPl
                 } else {
                     DensitySampler.emitCurrent(RenderTask.current(), value, 0.0);
                 }
-                // only a finished span moves the index forward
-                next = DensitySampler.phase == Phase.INDEX || matched ? end + 1 : index;
+                // a finished span moves the index past it; otherwise it moves on by one entry
+                next = DensitySampler.phase == Phase.INDEX || matched ? end + 1 : index + 1;
             }
             index = next;
             // The search ends only once the next index passes the last sample.

@@ -63,8 +63,9 @@ public final class CurveRenderer6 extends TransformPipeline
                 value = first;
             }
             else {
-                // In NONE mode a run spans step samples; step 4.0 from start 8 gives end 11.
-                end = MathUtil.toInt(Interpolator.step) + start - 1;
+                // In NONE mode a run spans step samples, at least one; step 4.0 from start 8 gives
+                // end 11.
+                end = Math.max(MathUtil.toInt(Interpolator.step), 1) + start - 1;
                 value = Samples.values[start];
                 if (end < count) {
                     previous = Samples.values[end];
@@ -92,10 +93,13 @@ public final class CurveRenderer6 extends TransformPipeline
                     Interpolator.emitValue(RenderTask.isEnabled(), value, 0.0);
                 }
             }
-            // start moves past the run only in NONE mode or when advancing; otherwise the next
-            // pass reuses the same start.
+            // start moves past the run only in NONE mode or when advancing; otherwise it moves on
+            // by one entry.
             if (Interpolator.mode == Phase.NONE || advance) {
                 start = end + 1;
+            }
+            else {
+                ++start;
             }
             // The loop ends once start passes the last sample index.
             if (start > count - 1) {

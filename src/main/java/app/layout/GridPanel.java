@@ -257,7 +257,7 @@ public class GridPanel extends GuiRenderer {
 
 				value = reference;
 			} else {
-				end = MathUtil.toInt(Interpolator.step) + start - 1;
+				end = Math.max(MathUtil.toInt(Interpolator.step), 1) + start - 1;
 				value = Samples.values[start];
 
 				if(end < count) {
@@ -287,6 +287,8 @@ public class GridPanel extends GuiRenderer {
 
 			if(Interpolator.mode == Phase.NONE || inPlace) {
 				start = end + 1;
+			} else {
+				start++;
 			}
 		} while(start <= count - 1);
 	}

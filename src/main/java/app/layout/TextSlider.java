@@ -340,11 +340,11 @@ public class TextSlider extends AbstractGuiWidget {
 									}
 								}
 							} else {
-								// Fixed length of toIndex(scale) samples, with the - 1 making
-								// endIndex inclusive. For example, 5 from start 10 gives endIndex
-								// 14.
-								index = MathUtil.toIndex(
-										SplineInterpolator.scale)
+								// Fixed length of toIndex(scale) samples, at least one, with the
+								// - 1 making endIndex inclusive. For example, 5 from start 10 gives
+								// endIndex 14.
+								index = Math.max(MathUtil.toIndex(
+										SplineInterpolator.scale), 1)
 										+ start - (0x598c ^ 0x598d);
 								double firstValue;
 								firstValue = Samples.values[start];
@@ -868,13 +868,13 @@ public class TextSlider extends AbstractGuiWidget {
 									}
 
 									// With no mode set, control returns to step 8 instead of
-									// reusing start.
+									// moving on by one entry.
 									if (SplineInterpolator.mode == Phase.NONE) {
 										step = 8;
 										continue;
 									}
-									nextStart = start;
-									// Index 0 repeats the run from the same start. Any other index
+									nextStart = start + 1;
+									// Index 0 moves on by one entry from start. Any other index
 									// goes back to step 8.
 									if (index == 0) {
 										break;

@@ -90,9 +90,9 @@ public class Segment
          else
          {
             // fixed-width segment spanning the tolerance
-            offset = MathUtil.round( SplineInterpolator.tolerance ) + segmentStart - 1;
-            // The end index covers round(tolerance) samples from the start; tolerance 4 and start
-            // 10 give samples 10 to 13.
+            offset = Math.max( MathUtil.round( SplineInterpolator.tolerance ), 1 ) + segmentStart - 1;
+            // The end index covers round(tolerance) samples, at least one, from the start;
+            // tolerance 4 and start 10 give samples 10 to 13.
             xx     = Samples.values[ segmentStart ];
 
             // If the end runs past the buffer limit, yy stays 0.0.
@@ -135,10 +135,15 @@ public class Segment
             }
          }
 
-         // only a drawn range or a fixed-width segment moves the start forward
+         // a drawn range or a fixed-width segment moves the start past it, otherwise it moves on
+         // by one entry
          if ( ( SplineInterpolator.mode == Phase.NONE ) || below )
          {
             segmentStart = offset + 1;
+         }
+         else
+         {
+            segmentStart++;
          }
 
          // Rendering stops once the start passes the last index, segmentEnd - 1.

@@ -58,8 +58,7 @@ public class SortedKeyRegistry {
 	 * segment, chosen according to the current search phase and mode.
 	 */
 	public void searchSorted(RenderTask task, CurveFitter2 fitter) {
-		// A zero step goes to the idle handler; in STRIDE it would give floor(0) + start - 1, an
-		// end before start.
+		// A zero step goes to the idle handler instead of the walk below.
 		if (SearchSettings.step == 0.0) {
 			SearchSettings.handleIdle(this, task);
 			return;
@@ -87,7 +86,7 @@ public class SortedKeyRegistry {
 				end = index;
 			} else {
 				// fixed-width segment of the step's integer size
-				index = MathUtil.floor(SearchSettings.step) + start - 1;
+				index = Math.max(MathUtil.floor(SearchSettings.step), 1) + start - 1;
 				value = Samples.values[start];
 				end = index;
 				if (index < count) {
@@ -116,9 +115,9 @@ public class SortedKeyRegistry {
 					SearchSettings.emitSingle(RenderTask.current(), value, 0.0);
 				}
 			}
-			// Only STRIDE or an emitted range moves start past the segment. Otherwise start stays
-			// the same.
-			int next = SearchSettings.phase == Phase.STRIDE || advance ? end + 1 : start;
+			// Only STRIDE or an emitted range moves start past the segment. Otherwise start moves
+			// on by one entry.
+			int next = SearchSettings.phase == Phase.STRIDE || advance ? end + 1 : start + 1;
 			start = next;
 			if (next > count - 1) {
 				return;

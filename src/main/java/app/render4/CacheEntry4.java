@@ -153,7 +153,7 @@ public class CacheEntry4 implements Packet2
       else
       {
         // fixed-width strip
-        k = MathUtil.toIndex(Interpolator.step) + start - 1;
+        k = Math.max(MathUtil.toIndex(Interpolator.step), 1) + start - 1;
         level = Samples.values[start];
         end = k;
         // Past the last sample, minimum stays 0.0.
@@ -186,9 +186,9 @@ public class CacheEntry4 implements Packet2
         }
         else
         {
-          // Without a strip emit, next stays at start, so the same strip is tried again.
+          // Without a strip emit, next moves on by one entry from start.
           Interpolator.emit(RenderTask.current(), level, 0.0);
-          next = start;
+          next = start + 1;
         }
       }
       start = next;

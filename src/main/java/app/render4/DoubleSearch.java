@@ -54,9 +54,9 @@ public class DoubleSearch extends Agent2 {
                 }
                 level = base;
             } else {
-                // In ap.a mode a run covers d.a(step) samples from start, and nextLevel stays 0.0
-                // when that run would pass the last sample.
-                end = d.a(Interpolator.step) + start - 1;
+                // In ap.a mode a run covers d.a(step) samples, at least one, from start, and
+                // nextLevel stays 0.0 when that run would pass the last sample.
+                end = Math.max(d.a(Interpolator.step), 1) + start - 1;
                 level = Samples.height[start];
                 if (end < count) {
                     nextLevel = Samples.height[end];
@@ -82,9 +82,12 @@ public class DoubleSearch extends Agent2 {
                     Interpolator.emit(Path6.current(), level, 0.0);
                 }
             }
-            // only advance to the next run when a segment of the path was emitted
+            // advance past the run when a segment of the path was emitted, otherwise by one
+            // entry
             if (Interpolator.mode == ap.a || wrapped) {
                 start = end + 1;
+            } else {
+                start++;
             }
         } while (start <= count - 1);
     }

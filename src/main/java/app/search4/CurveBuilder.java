@@ -74,7 +74,7 @@ public class CurveBuilder implements CurveFactory2 {
 			} else {
 				// A fixed window spans the tolerance rounded up, so tolerance 2.3 from start 0
 				// gives end 2.
-				end = MathUtil.ceil(GraphicCurve.tolerance) + start - 1;
+				end = Math.max(MathUtil.ceil(GraphicCurve.tolerance), 1) + start - 1;
 				cursor = Samples.values[start];
 				if (end < count) {
 					low = Samples.values[end];
@@ -99,8 +99,9 @@ public class CurveBuilder implements CurveFactory2 {
 					GraphicCurve.drawLevel(path.isEnabled(), cursor, 0.0);
 				}
 			}
-			// without a phase every run advances; otherwise only partial runs do
-			int next = (GraphicCurve.mode == Phase.NONE || partial) ? end + 1 : start;
+			// without a phase every run advances; otherwise only partial runs do, and any other
+			// start moves on by one entry
+			int next = (GraphicCurve.mode == Phase.NONE || partial) ? end + 1 : start + 1;
 			start = next;
 			// Stop once the next start passes the last sample index.
 			if (next > count - 1) {

@@ -81,9 +81,9 @@ public class Renderer2 {
                 }
                 value = firstSample;
             } else {
-                // Fixed-width run of floor(step) samples, for example step 4.0 with start 0 gives
-                // end 3.
-                end = MathUtil.floor(Interpolator.step) + start - 1;
+                // Fixed-width run of floor(step) samples, at least one, for example step 4.0 with
+                // start 0 gives end 3.
+                end = Math.max(MathUtil.floor(Interpolator.step), 1) + start - 1;
                 value = Samples.values[start];
                 if (end < count) {
                     previous = Samples.values[end];
@@ -108,9 +108,11 @@ public class Renderer2 {
                     Interpolator.emit(Path6.getTarget(), value, 0.0);
                 }
             }
-            // move past the emitted run; otherwise the same start index is processed again
+            // move past the emitted run; otherwise move on by one entry
             if (Interpolator.mode == Phase.NONE || advance) {
                 start = end + 1;
+            } else {
+                start++;
             }
             // Stops once start passes the last index, count - 1.
             if (start > count - 1) {

@@ -78,9 +78,9 @@ public class CurveRenderer4
 			}
 			else
 			{
-				// A fixed window spans floor(tolerance) samples, e.g. tolerance 3.7 from index 4
-				// ends at index 6.
-				runIndex = MathUtil.floor( SplineInterpolator.tolerance ) + startIndex - 1;
+				// A fixed window spans floor(tolerance) samples, at least one, e.g. tolerance 3.7
+				// from index 4 ends at index 6.
+				runIndex = Math.max( MathUtil.floor( SplineInterpolator.tolerance ), 1 ) + startIndex - 1;
 				runningFlux = Samples.values[startIndex];
 				if( runIndex < endIndex )
 					boundary = Samples.values[runIndex];
@@ -108,12 +108,13 @@ public class CurveRenderer4
 					SplineInterpolator.addLevel( RenderTask.getTarget(), runningFlux, 0D );
 			}
 
-			// a fixed window or a run below the first sample moves on past the run, otherwise the start stays
+			// a fixed window or a run below the first sample moves on past the run, otherwise the
+			// start moves on by one entry
 			int nextIndex;
 			if( SplineInterpolator.phase == Phase.FIXED || below )
 				nextIndex = runIndex + 1;
 			else
-				nextIndex = startIndex;
+				nextIndex = startIndex + 1;
 
 			startIndex = nextIndex;
 			// The loop ends only once the start passes the last buffer index.

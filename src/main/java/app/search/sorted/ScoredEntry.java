@@ -65,7 +65,7 @@ public class ScoredEntry
                   } else {
                     // Each run covers span samples from start; for example, span 4.0 and start 8
                     // give last 11.
-                    last = MathUtil.toInt(ScanReduction.span) + start - 1;
+                    last = Math.max(MathUtil.toInt(ScanReduction.span), 1) + start - 1;
                     low = SampleTable.values[start];
                     // A run that would pass the buffer end is not sampled, and next then exceeds
                     // count - 1, which ends the loop.
@@ -93,9 +93,9 @@ public class ScoredEntry
                       ScanReduction.sampleDefault(RenderTask.current(), low, 0.0);
                     }
                   }
-                  // start moves past the run only after sample() was called; otherwise it stays
-                  // where it is.
-                  int next = (ScanReduction.cursor == Phase.NONE || skip) ? last + 1 : start;
+                  // start moves past the run only after sample() was called; otherwise it moves on
+                  // by one entry.
+                  int next = (ScanReduction.cursor == Phase.NONE || skip) ? last + 1 : start + 1;
                   start = next;
                   if (next > count - 1) {
                     return;

@@ -377,9 +377,9 @@ public class LineLayout2 extends AbstractSearcher {
                         state = (yy & 0xBA1B52AB);
                         xx = i;
                     } else {
-                        // The segment end is the rounded step counted from start, less one. For
-                        // example, step 4.0 with start 10 gives i = 13.
-                        i = MathUtil.round(Interpolator.step) + start - (0x22 ^ 0x23);
+                        // The segment end is the rounded step, at least one, counted from start, less
+                        // one. For example, step 4.0 with start 10 gives i = 13.
+                        i = Math.max(MathUtil.round(Interpolator.step), 1) + start - (0x22 ^ 0x23);
                         final double first = Samples.values[start];
                         value = first;
                         xx = i;
@@ -924,9 +924,9 @@ public class LineLayout2 extends AbstractSearcher {
                                 part = 8;
                                 continue;
                             }
-                            // Without an advance the next segment starts at the same index, and i
-                            // == 0 ends the switch with that start.
-                            next = start;
+                            // Without an advance the next segment starts one entry on, and i == 0
+                            // ends the switch with that start.
+                            next = start + 1;
                             if (i == 0) {
                                 break;
                             }
