@@ -135,7 +135,7 @@ public class Grid {
       } else {
         // The window covers round(scale) samples starting at i, so with scale 4 and i = 10 it ends
         // at j = 13.
-        j = MathUtil.round(SplineInterpolator.scale) + i - 1;
+        j = Math.max(MathUtil.round(SplineInterpolator.scale), 1) + i - 1;
         br = Samples.values[i];
         if (j < bufferLimit) {
           bl = Samples.values[j];
@@ -164,8 +164,8 @@ public class Grid {
       }
 
       // Only a fixed window or a partial match moves past the current range;
-      // otherwise the same position is processed again.
-      int next = (SplineInterpolator.mode == Phase.NONE || partial) ? j + 1 : i;
+      // otherwise the position moves on by one entry.
+      int next = (SplineInterpolator.mode == Phase.NONE || partial) ? j + 1 : i + 1;
       i = next;
       if (next > bufferLimit - 1) {
         return;

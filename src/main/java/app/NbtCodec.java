@@ -105,7 +105,7 @@ public class NbtCodec extends TypeDescriptor {
       } else {
         // Fixed window of floor(tolerance) samples starting at x, e.g. tolerance 3.7 and x 10 give
         // edgeX 12, covering 10..12.
-        edgeX = MathUtil.floor(SplineInterpolator.tolerance) + x - 1;
+        edgeX = Math.max(MathUtil.floor(SplineInterpolator.tolerance), 1) + x - 1;
         averageNoiseY = MeasurementPath.values[x];
         if (edgeX < bufferSize) {
           edgeNoise = MeasurementPath.values[edgeX];
@@ -129,10 +129,12 @@ public class NbtCodec extends TypeDescriptor {
           SplineInterpolator.emitValue(RenderTask.current(), averageNoiseY, 0.0);
         }
       }
-      // Only move past the processed range when a segment was actually consumed
+      // Move past the processed range when a segment was consumed, otherwise on by one entry
       if (SplineInterpolator.mode == Phase.NONE || shifted) {
         // The next window starts right after this one, so windows never overlap.
         x = edgeX + 1;
+      } else {
+        ++x;
       }
       if (x > bufferSize - 1) {
         return;

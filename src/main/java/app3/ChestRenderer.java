@@ -467,7 +467,7 @@ public class ChestRenderer<T extends BlockEntity & Easing>
                         // In COUNT phase, the window covers floor(scale) samples. For example, a
                         // scale of 3.7 with start 4 gives index 6, which covers samples 4, 5 and
                         // 6.
-                        index = MathUtil.floor(SplineInterpolator.scale) + start - 1;
+                        index = Math.max(MathUtil.floor(SplineInterpolator.scale), 1) + start - 1;
                         value = Samples.values[start];
                         end = index;
                         // If the window runs past the last sample, previous stays 0.0 and the
@@ -509,11 +509,11 @@ public class ChestRenderer<T extends BlockEntity & Easing>
 
                     int next;
                     // Moving past end only happens when a window was emitted as a range. Otherwise
-                    // start is kept for the next pass.
+                    // start moves on by one entry for the next pass.
                     if (SplineInterpolator.phase == Phase.COUNT || index != 0) {
                         next = end + 1;
                     } else {
-                        next = start;
+                        next = start + 1;
                     }
 
                     start = next;

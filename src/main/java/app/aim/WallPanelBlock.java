@@ -1016,8 +1016,8 @@ public class WallPanelBlock extends Block
                     }
                     if ((n & 0x4000) == 0x0) {
                         n &= 0x7F75BFBD;
-                        // start begins at index 0 and only moves forward, to end + 1 or back to
-                        // start, so each span begins where the previous one ended.
+                        // start begins at index 0 and only moves forward, to end + 1 or to
+                        // start + 1.
                         int start = ~0x3A62 & 0x3A62;
                         final int limit = RenderTask.getBufferLimit();
                         // Every span is measured against the first sample, Samples.values[0].
@@ -1050,7 +1050,7 @@ public class WallPanelBlock extends Block
                             else {
                                 // With no Phase, the span is a fixed width of floor(tolerance)
                                 // samples: for tolerance 4.7 and start 10, cursor is 13.
-                                cursor = MathUtil.floor(SplineInterpolator.tolerance) + start - (0x100E ^ 0x100F);
+                                cursor = Math.max(MathUtil.floor(SplineInterpolator.tolerance), 1) + start - (0x100E ^ 0x100F);
                                 final double startValue = Samples.values[start];
                                 value = startValue;
                                 end = cursor;
@@ -1553,9 +1553,9 @@ public class WallPanelBlock extends Block
                                         state = 8;
                                         continue;
                                     }
-                                    next = start;
-                                    // A phased span that leaves cursor at 0 restarts at the same
-                                    // start.
+                                    next = start + 1;
+                                    // A phased span that leaves cursor at 0 moves on by one entry
+                                    // from start.
                                     if (cursor == 0) {
                                         break;
                                     }

@@ -243,7 +243,7 @@ public class ArmchairModel extends BaseModel {
 			else {
 				// Fixed-width segment: scale is floored to a sample count, e.g. scale 4.7 with
 				// clock 10 gives sum 13, so the segment covers samples 10 to 13.
-				sum = MathUtil.floor(SplineInterpolator.scale) + clock - 1;
+				sum = Math.max(MathUtil.floor(SplineInterpolator.scale), 1) + clock - 1;
 				rising = Samples.values[clock];
 				if (sum < index)
 					falling = Samples.values[sum];
@@ -265,7 +265,7 @@ public class ArmchairModel extends BaseModel {
 					SplineInterpolator.create(task, rising, clock, sum);
 				else
 					SplineInterpolator.create(RenderTask.isEnabled(), rising, 0.0);
-				next = (SplineInterpolator.mode != Phase.NONE && !partial) ? clock : sum + 1;
+				next = (SplineInterpolator.mode != Phase.NONE && !partial) ? clock + 1 : sum + 1;
 			}
 			clock = next;
 			// The last valid index is index - 1.

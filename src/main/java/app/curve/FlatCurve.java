@@ -74,7 +74,7 @@ public class FlatCurve extends Track {
             } else {
                 // Fixed-width segments span tolerance samples: tolerance 4 from position 0 gives
                 // count 3, covering indices 0 to 3.
-                count = MathUtil.toInt(SplineInterpolator.tolerance) + position - 1;
+                count = Math.max(MathUtil.toInt(SplineInterpolator.tolerance), 1) + position - 1;
                 level = Samples.values[position];
                 // A segment running past the buffer leaves last at 0.0 and produces no output.
                 if (count < limit) {
@@ -101,9 +101,11 @@ public class FlatCurve extends Track {
                 }
             }
 
-            // move past the segment; otherwise the next pass starts at the same position
+            // move past the segment; otherwise the next pass starts one entry on
             if (SplineInterpolator.mode == Phase.NONE || below) {
                 position = count + 1;
+            } else {
+                position++;
             }
             // The loop ends once position passes the last index, limit - 1.
             if (position > limit - 1) {

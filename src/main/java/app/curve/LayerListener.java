@@ -71,7 +71,7 @@ public class LayerListener implements ThrowingConsumer<Settings>
 			{
 				// Without a plateau search the segment spans a fixed count taken from the scale,
 				// e.g. scale 4.0 at i 10 ends at pos 13, assuming toInt truncates.
-				pos = MathUtil.toInt(SplineInterpolator.scale) + i - 1;
+				pos = Math.max(MathUtil.toInt(SplineInterpolator.scale), 1) + i - 1;
 				y = Samples.values[i];
 				if (pos < last)
 				{
@@ -98,10 +98,14 @@ public class LayerListener implements ThrowingConsumer<Settings>
 					SplineInterpolator.overwrite(RenderTask.getCurrent(), y, 0.0);
 				}
 			}
-			// the start index only moves on after a copied segment
+			// the start index moves past a copied segment, otherwise on by one entry
 			if (SplineInterpolator.mode == Phase.NONE || copy)
 			{
 				i = pos + 1;
+			}
+			else
+			{
+				++i;
 			}
 			// The loop ends only once the start index passes the last buffer slot.
 			if (i > last - 1) return;

@@ -155,7 +155,7 @@ public class RangeSearcher {
             } else {
                 // The range covers floor(scale) samples from start. For example, scale 4.7 with
                 // start 10 gives index 13, so samples 10..13 are covered.
-                index = MathUtil.floor(SplineInterpolator.scale) + start - 1;
+                index = Math.max(MathUtil.floor(SplineInterpolator.scale), 1) + start - 1;
                 value = Samples.values[start];
                 end = index;
                 // When the range overruns the samples, next keeps 0.0.
@@ -188,9 +188,11 @@ public class RangeSearcher {
                     SplineInterpolator.applyValue(Path.current(), value, 0.0);
                 }
             }
-            // Only move past the range when it was applied to the path itself
+            // Move past the range when it was applied to the path itself, otherwise on by one entry
             if (SplineInterpolator.phase == Phase.INDEXED || index != 0) {
                 start = end + 1;
+            } else {
+                start++;
             }
         } while (start <= count - 1);
     }

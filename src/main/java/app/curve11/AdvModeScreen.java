@@ -279,7 +279,7 @@ public abstract class AdvModeScreen extends BaseScreen
 			} else {
 				// Without a phase the range covers floor(tolerance) samples from index on;
 				// tolerance 3.7 at index 4 gives restIndex 6.
-				restIndex = MathUtil.floor(SplineInterpolator.tolerance) + index - 1;
+				restIndex = Math.max(MathUtil.floor(SplineInterpolator.tolerance), 1) + index - 1;
 				target = Samples.values[index];
 				// If the range runs past the buffer limit, edgeValue keeps 0.0 and no create call
 				// is made below.
@@ -310,11 +310,13 @@ public abstract class AdvModeScreen extends BaseScreen
 				}
 			}
 
-			// move past the handled range, otherwise stay at the same start index
+			// move past the handled range, otherwise move the start index on by one entry
 			if (SplineInterpolator.mode == Phase.NONE || advance) {
 				// The next pass starts one past restIndex, so the range just handled is not
 				// revisited.
 				index = restIndex + 1;
+			} else {
+				index++;
 			}
 			// The loop ends only once index passes the last buffer slot.
 			if (index > limit - 1) {

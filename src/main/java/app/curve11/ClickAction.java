@@ -85,7 +85,7 @@ public class ClickAction extends AbstractWidget2 {
             } else {
                 // Window width is the floored tolerance, so a tolerance of 4 at start 0 gives end
                 // 3 and next is sample 3.
-                end = MathUtil.floor(SplineInterpolator.tolerance) + start - 1;
+                end = Math.max(MathUtil.floor(SplineInterpolator.tolerance), 1) + start - 1;
                 value = Samples.values[start];
                 if (end < count) {
                     next = Samples.values[end];
@@ -113,9 +113,9 @@ public class ClickAction extends AbstractWidget2 {
                 }
             }
 
-            // Start moves past the window only in NONE mode or when advancing; otherwise the same
-            // start is reused on the next pass.
-            int nextStart = SplineInterpolator.mode == Phase.NONE || advance ? end + 1 : start;
+            // Start moves past the window only in NONE mode or when advancing; otherwise it moves
+            // on by one entry for the next pass.
+            int nextStart = SplineInterpolator.mode == Phase.NONE || advance ? end + 1 : start + 1;
             start = nextStart;
             if (nextStart > count - 1) {
                 return;

@@ -83,7 +83,7 @@ public class SizeNode
                 level = threshold;
             } else {
                 // fixed-width segment of round(scale) samples
-                end = MathUtil.round(SplineInterpolator.scale) + start - 1;
+                end = Math.max(MathUtil.round(SplineInterpolator.scale), 1) + start - 1;
                 level = Samples.values[start];
                 if (end < count) {
                     next = Samples.values[end];
@@ -108,10 +108,12 @@ public class SizeNode
                     SplineInterpolator.createLevel(RenderTask.current(), level, 0.0);
                 }
             }
-            // Start moves past the segment only when a segment was emitted or fixed-width mode is
-            // active.
+            // Start moves past the segment when a segment was emitted or fixed-width mode is
+            // active, otherwise on by one entry.
             if (SplineInterpolator.mode == Phase.NONE || split) {
                 start = end + 1;
+            } else {
+                start++;
             }
             if (start > count - 1) {
                 return;

@@ -144,7 +144,7 @@ public class CorridorPiece extends Region3 {
 				level = bbc;
 			} else {
 				// runs of a fixed length taken from the tolerance
-				end = MathUtil.abs(SplineInterpolator.tolerance) + index - 1;
+				end = Math.max(MathUtil.abs(SplineInterpolator.tolerance), 1) + index - 1;
 				level = Samples.values[index];
 				// The last run may overrun the buffer; then lower stays 0.0 and nothing is
 				// reported for it.
@@ -172,10 +172,10 @@ public class CorridorPiece extends Region3 {
 					SplineInterpolator.report(RenderTask.current(), level, 0.0);
 				}
 			}
-			// the start index only moves past the run when it was reported as a range
-			index = SplineInterpolator.mode == Phase.NONE || advance ? end + 1 : index;
-			// Returning here is the only exit from the loop; if index never passes imax - 1 (no
-			// range reported and mode not NONE), the loop keeps reporting single levels.
+			// the start index moves past the run when it was reported as a range, otherwise on by
+			// one entry
+			index = SplineInterpolator.mode == Phase.NONE || advance ? end + 1 : index + 1;
+			// Returning here is the only exit from the loop, once index passes imax - 1.
 			if (index > imax - 1) {
 				return;
 			}

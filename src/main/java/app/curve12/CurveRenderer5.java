@@ -86,7 +86,7 @@ public class CurveRenderer5 extends BaseRenderer4 {
             } else {
                 // The window covers toIndex(scale) samples starting at index, so a window of 4
                 // from index 2 ends at 5.
-                end = MathUtil.toIndex(SplineInterpolator.scale) + index - 1;
+                end = Math.max(MathUtil.toIndex(SplineInterpolator.scale), 1) + index - 1;
                 value = Samples.values[index];
                 // If the window runs past the last sample, t stays 0.0 and the end >= last branch
                 // below skips sampling.
@@ -102,8 +102,8 @@ public class CurveRenderer5 extends BaseRenderer4 {
                     value = SplineInterpolator.kind != Mode.OCEAN_FLOOR ? 0.5 * (t + value) : t;
                 }
 
-                // In the OUTSIDE phase, the index moves on only while the current sample is below
-                // the first one.
+                // In the OUTSIDE phase, the index moves past the range only while the current
+                // sample is below the first one, otherwise on by one entry.
                 boolean advance = SplineInterpolator.mode == Phase.OUTSIDE
                         && Samples.values[index] < tMax;
 
@@ -113,7 +113,7 @@ public class CurveRenderer5 extends BaseRenderer4 {
                     SplineInterpolator.sampleAt(Path6.getTarget(), value, 0.0);
                 }
 
-                next = SplineInterpolator.mode == Phase.NONE || advance ? end + 1 : index;
+                next = SplineInterpolator.mode == Phase.NONE || advance ? end + 1 : index + 1;
             }
 
             index = next;

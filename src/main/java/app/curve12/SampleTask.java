@@ -92,7 +92,7 @@ public class SampleTask implements Runnable
             else
             {
                 // Fixed-width window: with tolerance 2.7 and index 5, floor gives 2, so last is 6.
-                last = MathUtil.floor(SplineInterpolator.tolerance) + index - 1;
+                last = Math.max(MathUtil.floor(SplineInterpolator.tolerance), 1) + index - 1;
                 value = Samples.values[index];
 
                 // When the window runs past the end, low stays 0.0 and nothing is drawn for it.
@@ -132,10 +132,14 @@ public class SampleTask implements Runnable
                 }
             }
 
-            // only move past the run when it was drawn as a range
+            // move past the run when it was drawn as a range, otherwise on by one entry
             if (SplineInterpolator.mode == Phase.NONE || advance)
             {
                 index = last + 1;
+            }
+            else
+            {
+                index++;
             }
 
             // Stops once index passes the final sample; count is read once, before the loop.

@@ -76,7 +76,7 @@ public class GridCopyTask implements Runnable {
             } else {
                 // The window spans the tolerance, truncated to an int, in samples. With tolerance
                 // 4 and index 0, last is 3, so samples 0 to 3 form one range.
-                last = MathUtil.toInt(SplineInterpolator.tolerance) + index - 1;
+                last = Math.max(MathUtil.toInt(SplineInterpolator.tolerance), 1) + index - 1;
                 value = Samples.values[index];
                 if (last < count) {
                     previous = Samples.values[last];
@@ -103,9 +103,12 @@ public class GridCopyTask implements Runnable {
                 }
             }
 
-            // the index moves past the range only in NONE mode or for a partial range
+            // the index moves past the range only in NONE mode or for a partial range, otherwise
+            // on by one entry
             if (SplineInterpolator.mode == Phase.NONE || partial) {
                 index = last + 1;
+            } else {
+                index++;
             }
             // Stops once the index passes the final sample.
             if (index > count - 1) {

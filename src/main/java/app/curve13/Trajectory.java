@@ -87,7 +87,7 @@ public class Trajectory
             else
             {
                 // The window spans scale samples from start; with scale 4 and start 0, end is 3.
-                end = MathUtil.toInt(SplineInterpolator.scale) + start - 1;
+                end = Math.max(MathUtil.toInt(SplineInterpolator.scale), 1) + start - 1;
                 value = Samples.values[start];
                 // When the window runs past limit, next stays 0.0 and the segment is not applied
                 // below.
@@ -118,9 +118,11 @@ public class Trajectory
                     SplineInterpolator.applyValue(RenderTask.getTarget(), value, 0.0);
             }
 
-            // Without a partial range the start index is not advanced
+            // Without a partial range the start index moves on by one entry
             if (SplineInterpolator.mode == Phase.NONE || partial)
                 start = end + 1;
+            else
+                start++;
 
             // The loop ends once start passes the last buffered index.
             if (start > limit - 1)

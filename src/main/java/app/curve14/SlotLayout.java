@@ -191,7 +191,7 @@ public class SlotLayout extends ConnectingBlock {
 			} else {
 				// The window covers floor(scale) samples from start. For example, start 4 and
 				// scale 3.7 give index 6, which covers samples 4 to 6.
-				index = MathUtil.floor(SplineInterpolator.scale) + start - 1;
+				index = Math.max(MathUtil.floor(SplineInterpolator.scale), 1) + start - 1;
 				median = Samples.values[start];
 				end = index;
 				// When the window runs past the limit, other stays 0.0, but that value is never
@@ -226,11 +226,11 @@ public class SlotLayout extends ConnectingBlock {
 
 			int next;
 			if (SplineInterpolator.mode == Phase.NONE || advance) {
-				// Fitted windows move on past their last index. Emitted windows keep the same
-				// start.
+				// Fitted windows move on past their last index. Emitted windows move the start on
+				// by one entry.
 				next = end + 1;
 			} else {
-				next = start;
+				next = start + 1;
 			}
 
 			start = next;

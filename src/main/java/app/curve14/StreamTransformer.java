@@ -85,7 +85,7 @@ public class StreamTransformer implements ThrowingAction {
             } else {
                 // The segment spans round(tolerance) samples. For example, tolerance 3 with pow 0
                 // gives off2 = 2, which covers indices 0 to 2.
-                off2 = MathUtil.round(SplineInterpolator.tolerance) + pow - 1;
+                off2 = Math.max(MathUtil.round(SplineInterpolator.tolerance), 1) + pow - 1;
                 home = Samples.values[pow];
                 ofs = off2;
                 // When the segment runs past the limit, err keeps its 0.0 value.
@@ -128,7 +128,7 @@ public class StreamTransformer implements ThrowingAction {
                 // 1.
                 next = ofs + 1;
             } else {
-                next = pow;
+                next = pow + 1;
             }
             pow = next;
             if (next > lim - 1) {

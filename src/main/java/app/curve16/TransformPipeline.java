@@ -330,7 +330,7 @@ public abstract class TransformPipeline {
                 level = threshold;
             } else {
                 // fixed-size groups: the tolerance gives the number of samples per group
-                to = MathUtil.floor(SplineInterpolator.tolerance) + from - 1;
+                to = Math.max(MathUtil.floor(SplineInterpolator.tolerance), 1) + from - 1;
                 level = Samples.values[from];
                 if (to < limit) {
                     low = Samples.values[to];
@@ -358,6 +358,8 @@ public abstract class TransformPipeline {
             }
             if (SplineInterpolator.mode == Phase.FIXED || advance) {
                 from = to + 1;
+            } else {
+                from++;
             }
             if (from > limit - 1) {
                 return;

@@ -230,7 +230,7 @@ public class LineBreaker2 {
 			} else {
 				// Groups hold floor(tolerance) samples, e.g. tolerance 4.7 and start 0 give end 3,
 				// a group of samples 0 to 3.
-				end = MathUtil.floor(SplineInterpolator.tolerance) + start - 1;
+				end = Math.max(MathUtil.floor(SplineInterpolator.tolerance), 1) + start - 1;
 				level = Samples.values[start];
 				if (end < count) {
 					bound = Samples.values[end];
@@ -256,6 +256,8 @@ public class LineBreaker2 {
 			}
 			if (SplineInterpolator.mode == Phase.NONE || band) {
 				start = end + 1;
+			} else {
+				start++;
 			}
 			if (start > count - 1) {
 				return;

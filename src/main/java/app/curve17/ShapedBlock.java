@@ -658,7 +658,7 @@ public class ShapedBlock extends Block {
                         // In the FIXED phase the segment length comes from tolerance, rounded down
                         // with floor, instead of from a scan. lower is read only if that index is
                         // below limit; otherwise it stays 0.0.
-                        index = MathUtil.floor(SplineInterpolator.tolerance) + start - (0x4351 & 0x2829);
+                        index = Math.max(MathUtil.floor(SplineInterpolator.tolerance), 1) + start - (0x4351 & 0x2829);
                         double startValue = Samples.values[start];
                         value = startValue;
                         end = index;
@@ -1142,7 +1142,7 @@ public class ShapedBlock extends Block {
                                 step = 8;
                                 continue;
                             }
-                            next = start;
+                            next = start + 1;
                             if (index == 0) {
                                 break;
                             }
@@ -1150,7 +1150,7 @@ public class ShapedBlock extends Block {
                         }
                         mask &= 0xf6f9dfab;
                         // start only moves forward, because next is either end plus a step or
-                        // start itself. This keeps the outer loop from revisiting a segment.
+                        // start + 1.
                         start = next;
                         // Sampling continues only while the next start is no more than limit minus
                         // one. Past that point, finished is set and control returns through the

@@ -693,10 +693,10 @@ public class CubeBlock extends PathSolver implements ChunkPlanner, BlockBehaviou
 								index++;
 							}
 						} else {
-							// In Phase.NONE the run length is the tolerance truncated to an int:
-							// end = tolerance + start - 1. For example, tolerance 4.0 from start 0
-							// gives end 3.
-							index = MathUtil.toInt(SplineInterpolator.tolerance) + start - (-28660 ^ -28659);
+							// In Phase.NONE the run length is the tolerance truncated to an int,
+							// at least 1: end = max(tolerance, 1) + start - 1. For example,
+							// tolerance 4.0 from start 0 gives end 3.
+							index = Math.max(MathUtil.toInt(SplineInterpolator.tolerance), 1) + start - (-28660 ^ -28659);
 							double firstSample = Samples.values[start];
 							value = firstSample;
 							end = index;
@@ -1289,9 +1289,8 @@ public class CubeBlock extends PathSolver implements ChunkPlanner, BlockBehaviou
 									continue;
 								}
 
-								// In this path, next equals start. The walk only moves forward
-								// when the run above changed start.
-								next = start;
+								// In this path, next is start + 1, one entry on.
+								next = start + 1;
 								if (index == 0) {
 									break;
 								}

@@ -70,7 +70,7 @@ public class CurveRenderer extends TransformPipeline {
 			} else {
 				// The segment spans floor(tolerance) samples ending at charPos, so tolerance 3.7
 				// at current 0 gives charPos 2 (samples 0 to 2) and the next segment starts at 3.
-				charPos = MathUtil.floor(SplineInterpolator.tolerance) + current - 1;
+				charPos = Math.max(MathUtil.floor(SplineInterpolator.tolerance), 1) + current - 1;
 				startHeight = Samples.values[current];
 				// A final segment running past limit keeps an end height of 0.0 and is not
 				// rendered.
@@ -101,7 +101,7 @@ public class CurveRenderer extends TransformPipeline {
 			if (SplineInterpolator.mode == Phase.NONE || below) {
 				next = charPos + 1;
 			} else {
-				next = current;
+				next = current + 1;
 			}
 			current = next;
 			// Stops once the next start index is beyond the last sample.

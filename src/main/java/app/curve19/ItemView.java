@@ -80,7 +80,7 @@ public class ItemView extends ListEntry {
 				last = end;
 			} else {
 				// fixed-width window of whole steps
-				end = MathUtil.steps(SplineInterpolator.scale) + index - 1;
+				end = Math.max(MathUtil.steps(SplineInterpolator.scale), 1) + index - 1;
 				value = Samples.values[index];
 				last = end;
 				if (end < range) {
@@ -108,9 +108,9 @@ public class ItemView extends ListEntry {
 				} else {
 					SplineInterpolator.drawValue(RenderTask.current(), value, 0.0);
 				}
-				// Only a drawn range moves index past the window; a single drawn value leaves
-				// index unchanged.
-				next = SplineInterpolator.phase == Phase.FIXED || below ? last + 1 : index;
+				// Only a drawn range moves index past the window; a single drawn value moves
+				// index on by one entry.
+				next = SplineInterpolator.phase == Phase.FIXED || below ? last + 1 : index + 1;
 			}
 
 			index = next;

@@ -604,7 +604,7 @@ public class AnimationPacket  implements NodeVisitor
 			}
 			else {
 				// fixed-size groups of floor(scale) samples
-				end = MathUtil.floor(SplineInterpolator.scale) + start - 1;
+				end = Math.max(MathUtil.floor(SplineInterpolator.scale), 1) + start - 1;
 				value = Samples.values[start];
 				last = end;
 				// low is only read from the array when the group's last index is in range.
@@ -616,7 +616,7 @@ public class AnimationPacket  implements NodeVisitor
 
 			boolean grouped;
 			// A group that would run past the final sample is not emitted. grouped then stays
-			// false, so start only advances when the phase is NONE.
+			// false, so start only moves past the group when the phase is NONE.
 			if ( last >= count ) {
 				grouped = false;
 			}
@@ -645,9 +645,12 @@ public class AnimationPacket  implements NodeVisitor
 			}
 
 			// start moves past the group only for NONE or an emitted LOWER range. In other cases
-			// the next pass begins at the same start.
+			// the next pass begins one entry on.
 			if ( SplineInterpolator.phase == Phase.NONE || grouped ) {
 				start = last + 1;
+			}
+			else {
+				start++;
 			}
 			// The loop ends once start passes the last sample index. This exit is the method's
 			// only way out after grouping begins.

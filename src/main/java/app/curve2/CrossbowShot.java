@@ -75,7 +75,7 @@ public class CrossbowShot extends Enchantment {
          } else {
             // An indexed segment spans floor(scale) samples from start, so scale 4.0 at start 0
             // ends at index 3.
-            end = MathUtil.floor(SplineInterpolator.scale) + start - 1;
+            end = Math.max(MathUtil.floor(SplineInterpolator.scale), 1) + start - 1;
             value = Samples.values[start];
             // The segment may run past the buffer; then previous stays 0 and nothing is created
             // for it.
@@ -105,9 +105,11 @@ public class CrossbowShot extends Enchantment {
             }
          }
 
-         // only move on to the next segment when this one was consumed
+         // move on to the next segment when this one was consumed, otherwise by one entry
          if(SplineInterpolator.mode == Phase.INDEXED || advance) {
             start = end + 1;
+         } else {
+            ++start;
          }
 
          // Stops once start passes the last buffer index.

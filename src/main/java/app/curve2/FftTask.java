@@ -105,7 +105,7 @@ public class FftTask implements Runnable {
             } else {
                 // In SAMPLES mode each window spans round(scale) samples. For example, a scale of
                 // 4 starting at 8 covers 8..11.
-                end = MathUtil.round(SplineInterpolator.scale) + start - 1;
+                end = Math.max(MathUtil.round(SplineInterpolator.scale), 1) + start - 1;
                 firstSampleValue = Samples.values[start];
                 if (end < sampleEnd) {
                     lastSampleValue = Samples.values[end];
@@ -131,12 +131,11 @@ public class FftTask implements Runnable {
                 }
             }
             final int nextStart;
-            // If the start does not move, the loop stops only once a later pass advances. If no
-            // pass advances, it repeats without end.
+            // Without a range to move past, the start moves on by one entry.
             if (SplineInterpolator.mode == Phase.SAMPLES || advance) {
                 nextStart = end + 1;
             } else {
-                nextStart = start;
+                nextStart = start + 1;
             }
             start = nextStart;
             if (nextStart > sampleEnd - 1) {

@@ -66,7 +66,7 @@ public class TextLabel extends TextRenderer2 {
 				value = first;
 			} else {
 				// Fixed-width segment of tolerance samples: tolerance 4 from start 0 gives last 3.
-				last = MathUtil.toInt(SplineInterpolator.tolerance) + start - 1;
+				last = Math.max(MathUtil.toInt(SplineInterpolator.tolerance), 1) + start - 1;
 				value = Samples.values[start];
 				// A segment running past the limit keeps end at 0.0 and emits nothing.
 				if (last < limit) {
@@ -91,8 +91,9 @@ public class TextLabel extends TextRenderer2 {
 					SplineInterpolator.create(RenderTask.isEnabled(), value, 0.0);
 				}
 			}
-			// The next segment starts after this one only in NONE mode or when advance is set.
-			int next = SplineInterpolator.mode == Phase.NONE || advance ? last + 1 : start;
+			// The next segment starts after this one only in NONE mode or when advance is set,
+			// otherwise one entry on.
+			int next = SplineInterpolator.mode == Phase.NONE || advance ? last + 1 : start + 1;
 			start = next;
 			if (next > limit - 1) {
 				return;

@@ -72,7 +72,7 @@ public class TextLayout {
 			} else {
 				// In FIXED phase each range spans floor(scale) samples; with scale 4.7 and start
 				// 8, end is 11.
-				end = MathUtil.floor(SplineInterpolator.scale) + start - 1;
+				end = Math.max(MathUtil.floor(SplineInterpolator.scale), 1) + start - 1;
 				value = Samples.values[start];
 				if (end < limit) {
 					next = Samples.values[end];
@@ -101,9 +101,11 @@ public class TextLayout {
 				}
 			}
 
-			// Outside FIXED and BELOW cases start stays put, so the loop repeats the same range.
+			// Outside FIXED and BELOW cases start moves on by one entry.
 			if (SplineInterpolator.phase == Phase.FIXED || advance) {
 				start = end + 1;
+			} else {
+				start++;
 			}
 
 			// The walk ends only once start passes the last buffered index.

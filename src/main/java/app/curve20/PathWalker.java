@@ -138,7 +138,7 @@ public class PathWalker extends CurveSampler {
             } else {
                 // Groups floor(tolerance) samples from start, so tolerance 4 with start 0 gives
                 // end 3, a block of four.
-                end = MathUtil.floor(SplineInterpolator.tolerance) + start - 1;
+                end = Math.max(MathUtil.floor(SplineInterpolator.tolerance), 1) + start - 1;
                 value = Samples.values[start];
                 if ( end < limit) {
                     target = Samples.values[end];
@@ -167,10 +167,12 @@ public class PathWalker extends CurveSampler {
                 }
             }
 
-            // Start moves on only after a range was emitted, so createTo output does not advance
-            // the window.
+            // Start moves past the range only after it was emitted; after createTo output it
+            // moves on by one entry.
             if (SplineInterpolator.mode == Phase.NONE || advance) {
                 start = end + 1;
+            } else {
+                start++;
             }
         } while (start <= limit - 1);
     }

@@ -81,7 +81,7 @@ public final class RangeWorker3 implements Runnable {
             } else {
                 // In ap.a mode a segment covers d.a(scale) values starting at index, ending
                 // inclusively at end.
-                end = d.a(SplineInterpolator.SPLINE_SCALE) + index - 1;
+                end = Math.max(d.a(SplineInterpolator.SPLINE_SCALE), 1) + index - 1;
                 value = Samples.values[index];
                 if (end < count) {
                     previous = Samples.values[end];
@@ -104,9 +104,12 @@ public final class RangeWorker3 implements Runnable {
                     SplineInterpolator.submitConstant(RenderTask.current(), value, 0.0);
                 }
             }
-            // Only ap.a mode or a matched segment moves index past the segment end.
+            // Only ap.a mode or a matched segment moves index past the segment end; otherwise
+            // index moves on by one entry.
             if (SplineInterpolator.SPLINE_MODE == ap.a || matched) {
                 index = end + 1;
+            } else {
+                index++;
             }
         } while (index <= count - 1);
     }

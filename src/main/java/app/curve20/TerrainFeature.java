@@ -265,7 +265,7 @@ public class TerrainFeature extends AbstractSolver {
 			} else {
 				// Outside the threshold modes, each run starts at j and spans a fixed number of
 				// samples derived from scale.
-				end = MathUtil.floorIndex(SplineInterpolator.scale) + j - 1;
+				end = Math.max(MathUtil.floorIndex(SplineInterpolator.scale), 1) + j - 1;
 				value = Samples.values[j];
 				if (end < k) {
 					low = Samples.values[end];
@@ -296,9 +296,11 @@ public class TerrainFeature extends AbstractSolver {
 				}
 			}
 			
-			// otherwise the next pass starts again from the same index
+			// otherwise the next pass starts one entry on
 			if (SplineInterpolator.mode == Phase.NONE || below) {
 				j = end + 1;
+			} else {
+				j++;
 			}
 			
 			if (j > k - 1) {

@@ -393,7 +393,7 @@ public class ChannelWriteCallback extends STBIWriteCallback {
 								// When the mode is NONE, runs have a fixed length of
 								// floor(tolerance) samples. For example, with tolerance 4.7 and
 								// lineIndex 8, cursor is 8 + 4 - 1 = 11.
-								cursor = MathUtil.floor(SplineInterpolator.tolerance) + lineIndex - (0x480 ^ 0x481);
+								cursor = Math.max(MathUtil.floor(SplineInterpolator.tolerance), 1) + lineIndex - (0x480 ^ 0x481);
 								double first = Samples.values[lineIndex];
 								level = first;
 								endIndex = cursor;
@@ -886,7 +886,7 @@ public class ChannelWriteCallback extends STBIWriteCallback {
 										state = 8;
 										continue;
 									}
-									nextIndex = lineIndex;
+									nextIndex = lineIndex + 1;
 									if (cursor == 0) {
 										break;
 									}

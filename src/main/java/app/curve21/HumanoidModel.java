@@ -3441,7 +3441,7 @@ public class HumanoidModel<T extends PageItem> extends AbstractBlockEntityRender
                         } else {
                             // With mode NONE, each run has a fixed width of step samples. A start
                             // of 10 and a step of 4 give a cursor of 13.
-                            cursor = MathUtil.toInt(SplineInterpolator.step) + start - (0xffffa050 ^ 0xffffa051);
+                            cursor = Math.max(MathUtil.toInt(SplineInterpolator.step), 1) + start - (0xffffa050 ^ 0xffffa051);
                             double firstValue = Samples.values[start];
                             value = firstValue;
                             end = cursor;
@@ -3925,7 +3925,7 @@ public class HumanoidModel<T extends PageItem> extends AbstractBlockEntityRender
                                     next = 8;
                                     continue;
                                 }
-                                nextStart = start;
+                                nextStart = start + 1;
                                 if (cursor == 0) {
                                     break;
                                 }

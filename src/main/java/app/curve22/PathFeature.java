@@ -70,7 +70,7 @@ public class PathFeature extends Predicate2 {
                 value = reference;
             } else {
                 // Fixed-width run: tolerance 4 from start 0 covers samples 0 to 3.
-                end = MathUtil.toInt(SplineInterpolator.tolerance) + start - 1;
+                end = Math.max(MathUtil.toInt(SplineInterpolator.tolerance), 1) + start - 1;
                 value = Samples.axis[start];
                 if (end < limit) {
                     neighbour = Samples.axis[end];
@@ -95,7 +95,7 @@ public class PathFeature extends Predicate2 {
                 }
             }
             // the mode is read again after reporting
-            start = (SplineInterpolator.mode == Phase.NONE || below) ? end + 1 : start;
+            start = (SplineInterpolator.mode == Phase.NONE || below) ? end + 1 : start + 1;
             if (start > limit - 1) {
                 return;
             }

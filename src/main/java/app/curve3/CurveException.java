@@ -68,7 +68,7 @@ public final class CurveException extends RuntimeException {
                 value = threshold;
             } else {
                 // The window spans d.a(scale) samples starting at index.
-                end = d.a(SplineInterpolator.scale) + index - 1;
+                end = Math.max(d.a(SplineInterpolator.scale), 1) + index - 1;
                 value = Samples.values[index];
                 if (end < count) {
                     next = Samples.values[end];
@@ -92,9 +92,12 @@ public final class CurveException extends RuntimeException {
                     SplineInterpolator.emitValue(RenderTask.current(), value, 0.0);
                 }
             }
-            // the index only moves on past the segment in range mode or after a match
+            // the index moves on past the segment in range mode or after a match, otherwise by
+            // one entry
             if (SplineInterpolator.mode == ap.a || matched) {
                 index = end + 1;
+            } else {
+                index++;
             }
         } while (index <= count - 1);
     }

@@ -60,7 +60,7 @@ public class IndexSearcher extends TransformPipeline {
                 }
                 localValue = lowerThreshold;
             } else {
-                rightIndex = MathUtil.toIndex(SplineInterpolator.scale) + leftIndex - 1;
+                rightIndex = Math.max(MathUtil.toIndex(SplineInterpolator.scale), 1) + leftIndex - 1;
                 localValue = Samples.values[leftIndex];
                 // A range running past the buffer limit is not emitted, and in NONE mode the loop
                 // still moves past it and ends.
@@ -93,9 +93,11 @@ public class IndexSearcher extends TransformPipeline {
                 }
             }
 
-            // Advance past the range only when it was emitted as a segment.
+            // Advance past the range only when it was emitted as a segment, otherwise by one entry.
             if (SplineInterpolator.mode == Phase.NONE || segment) {
                 leftIndex = rightIndex + 1;
+            } else {
+                leftIndex++;
             }
         } while (leftIndex <= screenRight - 1);
     }

@@ -508,10 +508,9 @@ public class ItemMenu extends PageStore {
 								index++;
 							}
 						} else {
-							// 0x4841 ^ 0x4840 is 1. An offset of 3.7 with start 0 gives index 2. A
-							// negative result is possible when the floored offset is below 1 -
-							// start.
-							index = MathUtil.floor(SplineInterpolator.offset) + start - (0x4841 ^ 0x4840);
+							// 0x4841 ^ 0x4840 is 1. An offset of 3.7 with start 0 gives index 2. The
+							// floored offset counts at least 1, so index is never below start.
+							index = Math.max(MathUtil.floor(SplineInterpolator.offset), 1) + start - (0x4841 ^ 0x4840);
 							double startValue = LinguisticsFormat.values[start];
 							value = startValue;
 							end = index;
@@ -1009,9 +1008,9 @@ public class ItemMenu extends PageStore {
 									step = 8;
 									continue;
 								}
-								nextStart = start;
-								// With a nonzero phase and index 0, start is kept as it is. The
-								// next pass then scans from the same place again.
+								nextStart = start + 1;
+								// With a nonzero phase and index 0, start moves on by one entry.
+								// The next pass then scans from there.
 								if (index == 0) {
 									break;
 								}

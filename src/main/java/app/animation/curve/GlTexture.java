@@ -236,7 +236,7 @@ public class GlTexture implements SearchCallback {
             v = first;
          } else {
             // Fixed-length segment: if toIndex gives 4 and start is 0, end is 3.
-            end = MathUtil.toIndex(SplineInterpolator.tolerance) + start - 1;
+            end = Math.max(MathUtil.toIndex(SplineInterpolator.tolerance), 1) + start - 1;
             v = Samples.values[start];
             // A segment that runs past the limit is not emitted. start then moves beyond the
             // limit, and the loop returns.
@@ -264,9 +264,11 @@ public class GlTexture implements SearchCallback {
             }
          }
 
-         // start only moves in NONE mode or when advance is true.
+         // start moves past end in NONE mode or when advance is true, otherwise by one entry.
          if (SplineInterpolator.mode == Phase.NONE || advance) {
             start = end + 1;
+         } else {
+            start++;
          }
          // The walk ends once start passes the last index.
          if (start > limit - 1) {

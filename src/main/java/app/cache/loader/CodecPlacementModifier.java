@@ -94,7 +94,7 @@ public class CodecPlacementModifier extends Feature {
             } else {
                 // The range covers MathUtil.toIndex(tolerance) samples starting at index, and next
                 // is read only when that end is still below limit.
-                end = MathUtil.toIndex(SplineInterpolator.tolerance) + index - 1;
+                end = Math.max(MathUtil.toIndex(SplineInterpolator.tolerance), 1) + index - 1;
                 value = Samples.values[index];
                 if (end < limit) {
                     next = Samples.values[end];
@@ -123,12 +123,12 @@ public class CodecPlacementModifier extends Feature {
                 }
             }
 
-            // Without NONE mode or a flagged sample the scan restarts at the same index.
+            // Without NONE mode or a flagged sample the scan moves on by one entry.
             int following;
             if (SplineInterpolator.mode == Phase.NONE || flagged) {
                 following = end + 1;
             } else {
-                following = index;
+                following = index + 1;
             }
             index = following;
             // The loop ends only once the next start index passes the last sample.

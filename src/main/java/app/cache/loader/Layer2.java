@@ -62,7 +62,7 @@ public class Layer2 {
             } else {
                 // In FIXED phase a span holds floor(tolerance) samples, e.g. tolerance 4.7 and
                 // start 10 give end 13.
-                end = MathUtil.floor(SplineInterpolator.tolerance) + start - 1;
+                end = Math.max(MathUtil.floor(SplineInterpolator.tolerance), 1) + start - 1;
                 value = Samples.values[start];
                 if (end < limit) {
                     low = Samples.values[end];
@@ -89,9 +89,11 @@ public class Layer2 {
                 } else {
                     SplineInterpolator.emit(RenderTask.isEnabled(), value, 0.0);
                 }
-                // only a rendered span moves the start index forward
+                // a rendered span moves the start index past its end, any other by one entry
                 if (SplineInterpolator.phase == Phase.FIXED || below) {
                     start = end + 1;
+                } else {
+                    start++;
                 }
             }
         } while (start <= limit - 1);
