@@ -67,8 +67,9 @@ public abstract class AbstractRangeIndex<C extends CarverConfiguration> extends 
 				while(curveIndex < m - 1 && Breakpoints.values[curveIndex + 1] < x) ++curveIndex;
 				z = x;
 			} else { //Select using distance stepper.
-				// Step converted to an index, offset from i; a step of 1 selects entry i itself.
-				curveIndex = MathUtil.toIndex(Interpolator.step) + i - 1;
+				// Step converted to an index, at least one, offset from i; a step of 1 selects entry
+				// i itself.
+				curveIndex = Math.max(MathUtil.toIndex(Interpolator.step), 1) + i - 1;
 				z = Breakpoints.values[i];
 				if(curveIndex < m) y = Breakpoints.values[curveIndex];
 			}
@@ -84,8 +85,9 @@ public abstract class AbstractRangeIndex<C extends CarverConfiguration> extends 
 				if(Interpolator.mode == Phase.NONE || found) Interpolator.emitRange(task, z, i, curveIndex);
 				else Interpolator.emit(RenderTask.isEnabled(), z, 0.0D);
 			}
-			// The start index moves past the selected range only when a range was emitted.
+			// The start index moves past the selected range when a range was emitted, else on by one.
 			if(Interpolator.mode == Phase.NONE || found) i = curveIndex + 1;
+			else ++i;
 			if(i > m - 1) return;
 		}
 	}
