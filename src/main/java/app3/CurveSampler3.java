@@ -90,7 +90,7 @@ public class CurveSampler3 implements CurveFactory2 {
 			}
 			int forwardStart;
 			if (xFraction >= limit) {
-				forwardStart = Interpolator.mode == Phase.NONE ? xFraction + 1 : triedPeaks + 1;
+				forwardStart = Interpolator.mode == Phase.NONE ? xFraction + 1 : triedPeaks;
 			} else {
 				if (Interpolator.blendMode != Mode.FIRST) {
 					if (Interpolator.blendMode == Mode.LAST) {

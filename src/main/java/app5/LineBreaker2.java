@@ -80,7 +80,7 @@ public class LineBreaker2 extends BossBar<GameModel> {
 			// A run that reaches the buffer limit emits nothing; only ap.a mode moves past it.
 			if( end >= to )
 			{
-				next = SplineInterpolator.mode == ap.a ? end + 1 : from + 1;
+				next = SplineInterpolator.mode == ap.a ? end + 1 : from;
 			}
 			else
 			{

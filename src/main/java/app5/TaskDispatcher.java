@@ -162,8 +162,8 @@ public final
             if (end >= count)
             {
                 // Past the table end, NONE mode moves beyond end, which is at least count, so the
-                // exit check below returns; other modes move on by one position.
-                next = SplineInterpolator.mode == Phase.NONE ? end + 1 : codePosition + 1;
+                // exit check below returns; other modes keep the current position.
+                next = SplineInterpolator.mode == Phase.NONE ? end + 1 : codePosition;
             }
             else
             {

@@ -234,7 +234,7 @@ public class PathRenderer extends Renderer {
 			{
 				// In fixed-step mode, next lands past the last index, so the check below ends
 				// sampling.
-				next = ( SplineInterpolator.mode == ap.a ) ? end + 1 : start + 1;
+				next = ( SplineInterpolator.mode == ap.a ) ? end + 1 : start;
 			}
 			else
 			{

@@ -104,7 +104,7 @@ public class SegmentView implements BufferSource {
             // In COUNT mode an end index past the table sets next beyond count - 1, so the loop
             // stops.
             if (last >= count) {
-                next = PanelView.mode == Mode.COUNT ? last + 1 : start + 1;
+                next = PanelView.mode == Mode.COUNT ? last + 1 : start;
             } else {
                 // START keeps the segment's start value, END uses its end value, and any other
                 // phase takes the midpoint. For example, 2.0 and 4.0 give 3.0.

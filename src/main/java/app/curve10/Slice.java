@@ -116,8 +116,8 @@ public class Slice implements BufferSource {
             
             int next;
             if (endIndex >= limit) {
-                // Without a full window, only mode ap.a moves past it; other modes move the index on by one.
-                next = SplineInterpolator.mode == ap.a ? endIndex + 1 : index + 1;
+                // Without a full window, only mode ap.a moves past it; other modes keep the index.
+                next = SplineInterpolator.mode == ap.a ? endIndex + 1 : index;
             } else {
                 if (SplineInterpolator.kind != ao.a) {
                     if (SplineInterpolator.kind != ao.c) {

@@ -69,7 +69,7 @@ public final class ResampleStream extends AbstractCurve {
 			// Nothing is emitted when the span runs past the table; in ap.a next jumps beyond end
 			// so the loop stops.
 			if (end >= count) {
-				next = SplineInterpolator.mode == ap.a ? end + 1 : start + 1;
+				next = SplineInterpolator.mode == ap.a ? end + 1 : start;
 			} else {
 				if (SplineInterpolator.sampleMode != ao.a) {
 					if (SplineInterpolator.sampleMode == ao.c) {

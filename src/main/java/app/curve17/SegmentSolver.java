@@ -50,9 +50,9 @@ public class SegmentSolver {
             }
             int next;
             if (end >= limit) {
-                // Past the buffer limit, only mode ap.a moves past end; other modes move start on by
-                // one entry.
-                next = SplineInterpolator.mode == ap.a ? end + 1 : start + 1;
+                // Past the buffer limit, only mode ap.a advances; other modes keep start, and the
+                // exit check below then ends the loop only if start already exceeds limit - 1.
+                next = SplineInterpolator.mode == ap.a ? end + 1 : start;
             } else {
                 if (SplineInterpolator.sampleMode != ao.a) {
                     if (SplineInterpolator.sampleMode != ao.c) {

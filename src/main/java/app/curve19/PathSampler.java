@@ -91,7 +91,7 @@ public class PathSampler extends PathNavigator {
             if (end >= count) {
                 // Only the ap.a branch can reach here, because the other branch keeps end at or
                 // below count - 1. Moving past end then exceeds count - 1, so the loop exits.
-                next = SplineInterpolator.mode == ap.a ? end + 1 : start + 1;
+                next = SplineInterpolator.mode == ap.a ? end + 1 : start;
             } else {
                 if (SplineInterpolator.alignment != ao.a) {
                     if (SplineInterpolator.alignment != ao.c) {

@@ -85,7 +85,7 @@ public abstract class AudioResampler {
             if (end >= count) {
                 // With a window past the table end, ap.a mode moves next beyond count - 1, which
                 // ends the loop below.
-                next = SplineInterpolator.offsetMode == ap.a ? end + 1 : start + 1;
+                next = SplineInterpolator.offsetMode == ap.a ? end + 1 : start;
             } else {
                 if (SplineInterpolator.rounding != ao.a) {
                     if (SplineInterpolator.rounding != ao.c) {

@@ -259,9 +259,9 @@ public class FocusTracker extends FocusAdapter {
             }
             int next;
             // Beyond the buffer nothing is emitted; NONE moves one past pos, while other modes
-            // move on one entry from the start.
+            // retry from the same start.
             if (pos >= limit) {
-                next = Interpolator.mode == Phase.NONE ? pos + 1 : from + 1;
+                next = Interpolator.mode == Phase.NONE ? pos + 1 : from;
             } else {
                 // SURFACE keeps current unchanged, LOWER replaces it with below, and any other
                 // filter averages the two, e.g. below 1.0 and current 3.0 give 2.0.

@@ -91,7 +91,7 @@ public class RangeCursor {
       }
       int next;
       if (range >= limit) {
-        next = SplineInterpolator.mode == Phase.NONE ? range + 1 : start + 1;
+        next = SplineInterpolator.mode == Phase.NONE ? range + 1 : start;
       } else {
         // Pick the start value, the end value or their average depending on the sampling mode
         if (SplineInterpolator.sampleMode != Mode.START) {

@@ -103,7 +103,7 @@ public class GlCapability {
 			int next;
 			if (stop >= end) {
 				// segment runs past the buffer: nothing is drawn
-				next = SplineInterpolator.mode == ap.a ? stop + 1 : start + 1;
+				next = SplineInterpolator.mode == ap.a ? stop + 1 : start;
 			} else {
 				if (SplineInterpolator.kind != ao.a) {
 					if (SplineInterpolator.kind == ao.c) {

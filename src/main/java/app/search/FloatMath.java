@@ -133,7 +133,7 @@ public class FloatMath {
             int next;
             if (e >= limit) {
                 // In this mode e + 1 is past limit - 1, so the loop ends below.
-                next = SplineInterpolator.mode == ap.a ? e + 1 : pos + 1;
+                next = SplineInterpolator.mode == ap.a ? e + 1 : pos;
             } else {
                 // Interpolation ao.a keeps b, ao.c takes a, and any other value takes the
                 // midpoint, e.g. a 2 and b 4 give 3.

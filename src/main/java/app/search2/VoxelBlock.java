@@ -90,7 +90,7 @@ public class VoxelBlock extends BaseBlock2 {
             // A range that runs past the table renders nothing; in fixed-step phase next moves
             // past end, which ends the loop.
             if (end >= count) {
-                next = LayerRenderer.phase == Phase.FIXED_STEP ? end + 1 : index + 1;
+                next = LayerRenderer.phase == Phase.FIXED_STEP ? end + 1 : index;
             } else {
                 // Keep, replace or average the sample depending on the mode.
                 if (LayerRenderer.mode != Mode.CURRENT) {

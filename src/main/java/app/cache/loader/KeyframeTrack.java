@@ -81,7 +81,7 @@ public class KeyframeTrack extends AbstractCriterionInstance {
             int next;
             if (last >= END) {
                 // In mode ap.a, last + 1 is past the buffer limit, so the loop ends below.
-                next = SplineInterpolator.mode == ap.a ? last + 1 : start + 1;
+                next = SplineInterpolator.mode == ap.a ? last + 1 : start;
             } else {
                 // Filter ao.a keeps level, ao.c takes previous, and any other filter averages the
                 // two, e.g. previous 2.0 and level 4.0 give 3.0.
