@@ -443,7 +443,7 @@ outer:
                     // Fallback normal with depth fixed at 1.0. If the two directions point the
                     // same way (positive dot product), it becomes the reversed incoming direction.
                     this.normalX = uxPrev;
-                    this.normalY = uyNext;
+                    this.normalY = uyPrev;
                     this.depth = 1.0;
                     if(uxPrev * uxNext + uyPrev * uyNext > 0.0) {
                         this.normalX = -uxPrev;
