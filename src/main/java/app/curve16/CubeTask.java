@@ -72,9 +72,9 @@ public class CubeTask implements Runnable
 
 				// Swap the pair at readLocation into both targets, negating the second value at xLocation:
 				sink.plot(xLocation, sink.value(readLocation + 1));
-				sink.plot(yLocation, sink.value(readLocation + 1));
 				sink.plot(xLocation + 1, -sink.value(readLocation));
 				sink.plot(yLocation + 1, sink.value(readLocation));
+				sink.plot(yLocation, sink.value(xLocation));
 			}
 		}
 	}
