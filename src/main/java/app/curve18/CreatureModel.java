@@ -90,7 +90,7 @@ public class CreatureModel<T extends Mob> extends ModelPlayer {
         this.bodyPart = body.copy();
         this.headPart = head.copy();
         this.leftArmPart = leftArm.copy();
-        this.rightArmPart = leftArm.copy();
+        this.rightArmPart = rightArm.copy();
     }
 
     public void setRotationAngles(T mob,
@@ -190,7 +190,7 @@ public class CreatureModel<T extends Mob> extends ModelPlayer {
 
         // Sync overlay parts with their base parts
         this.leftPants.copyFrom(this.leftLeg);
-        this.rightLeg.copyFrom(this.rightPants);
+        this.rightPants.copyFrom(this.rightLeg);
         this.leftSleeve.copyFrom(this.leftArm);
         this.rightSleeve.copyFrom(this.rightArm);
         this.jacket.copyFrom(this.body);
