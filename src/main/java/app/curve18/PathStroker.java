@@ -262,7 +262,7 @@ public class PathStroker implements PathSink {
             }
         }
 
-        if (roundCap) {
+        if (roundCap && count >= 2) {
 
             float dx = v[2 * count - 2] - v[2 * count - 4];
             float dy = v[2 * count - 1] - v[2 * count - 3];
