@@ -39,8 +39,10 @@ public class AsyncLoad {
      */
     public void deliverResult(Consumer< LayoutItem > callback) {
         PageCache.getExecutor( executor ).execute( () -> {
-            if (result != null) {
-                callback.accept( result );
+            synchronized (AsyncLoad.this) {
+                if (result != null) {
+                    callback.accept( result );
+                }
             }
         } );
     }
@@ -49,7 +51,7 @@ public class AsyncLoad {
         return cancelled;
     }
 
-    public void cancel() {
+    public synchronized void cancel() {
         cancelled = true;
         // The result goes back to the source before the field is cleared, because once it is null
         // there is nothing left to release.
