@@ -65,7 +65,7 @@ public class FloatRange extends NumberRange<Float>
 
 	public static FloatRange exactly(float value)
 	{
-		return new FloatRange(value, (Float) null);
+		return new FloatRange(value, value);
 	}
 
 	/**
