@@ -66,7 +66,7 @@ public class ShapedBlock extends Block {
 
       for(int index = 0; index < length; ++index) {
          Direction direction = directions[index];
-         if (direction.getAxis() == Axis.Y) {
+         if (direction == Direction.NORTH || direction == Direction.SOUTH) {
             BlockState state = this.defaultBlockState().setValue(FACING, direction == Direction.NORTH);
             if (state.canSurvive(context.getOwner(), context.readSource())) {
                return state;
