@@ -37,7 +37,9 @@ public class PageCache {
     public void increase(Entity point, CacheKey<?> key, int count) {
         // Adding as long avoids int overflow and the sum is capped at Integer.MAX_VALUE, so
         // MAX_VALUE-1 plus 5 stays at MAX_VALUE.
-        this.set(point, key, (int) Math.min((long) this.getValue(key) + (long) count, Integer.MAX_VALUE));
+        synchronized (this.counts) {
+            this.set(point, key, (int) Math.min((long) this.getValue(key) + (long) count, Integer.MAX_VALUE));
+        }
     }
 
     public void set(Entity point, CacheKey<?> key, int val) {
