@@ -165,10 +165,10 @@ public class ScopeResolver extends Block {
     while (true) {
         while (itDirections.hasNext()) {
           Direction d = (Direction)itDirections.next();
-          // Side.NONE adds the short flat arm and Side.UP adds the arm plus its upright wall. Any
+          // Side.SIDE adds the short flat arm and Side.UP adds the arm plus its upright wall. Any
           // other side adds nothing beyond the post.
           Side side = state.get(handlers.get(d));
-          if (side != Side.NONE) {
+          if (side != Side.SIDE) {
             if (side == Side.UP) {
               voxelshape = ShapeOps.union(voxelshape, collisionShapes.get(d));
             }
@@ -328,8 +328,8 @@ public class ScopeResolver extends Block {
         if (!opt.test(this))
         {
           // The cursor is already at the side neighbour, so this moves it one step
-          // further before reading the lower block.
-          neighbor.setDirection(Direction.NORTH);
+          // down before reading the lower block.
+          neighbor.setDirection(Direction.DOWN);
           var lower = renderer.stateAt(neighbor);
           if (!lower.test(Flag.SOLID))
           {
@@ -373,9 +373,9 @@ public class ScopeResolver extends Block {
     if (hasKey(right, dir)) return Side.BLOCKED;
     if(!right.contains(renderer, in))
     {
-      var top = renderer.stateAt(in.copy());
-      // A neighbour whose contains check fails still reports BLOCKED when the state at a
-      // copy of its position is resolved.
+      var top = renderer.stateAt(in.down());
+      // A neighbour whose contains check fails still reports BLOCKED when the state one
+      // step below it is resolved.
       return isResolved(top) ? Side.BLOCKED : Side.NONE;
     }
     return Side.NONE;
@@ -384,7 +384,7 @@ public class ScopeResolver extends Block {
   @Override
   public boolean isValid(BlockState state, PathGraph renderer, Vector3 position)
   {
-    Vector3 offset = position.copy();
+    Vector3 offset = position.down();
     var actual = renderer.stateAt(offset);
 
     return isConnected(renderer,offset,actual);
@@ -552,12 +552,12 @@ public class ScopeResolver extends Block {
     iterator = Constraints.DIRECTIONS.iterator();
     while (iterator.hasNext()) {
       Vector3 step = pos.offset((Direction) iterator.next());
-      // A neighbour that is not open is resolved through a mutable copy, and an open one
-      // through an immutable copy.
+      // A neighbour that is not open is resolved one step above, and an open one
+      // one step below.
       if (!ctx.solverAt(step).isOpen(ctx, step)) {
-        updateNeighbors(ctx, step.toMutable());
+        updateNeighbors(ctx, step.up());
       } else {
-        updateNeighbors(ctx, step.toImmutable());
+        updateNeighbors(ctx, step.down());
       }
     }
   }
