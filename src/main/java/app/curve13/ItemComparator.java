@@ -31,12 +31,14 @@ implements Comparator
   
   public int compare(Entity paramEntity1, Entity paramEntity2)
   {
-    // The first entity is ranked by the start key and the second by the end key; equal ranks give
-    // -1.
-    if (this.viewport.getStart().key.rankOf(paramEntity1) > this.viewport.getEnd().key.rankOf(paramEntity2)) {
+    // Both entities are ranked by the start key; equal ranks give 0.
+    if (this.viewport.getStart().key.rankOf(paramEntity1) > this.viewport.getStart().key.rankOf(paramEntity2)) {
       return 1;
     }
-    return -1;
+    if (this.viewport.getStart().key.rankOf(paramEntity1) < this.viewport.getStart().key.rankOf(paramEntity2)) {
+      return -1;
+    }
+    return 0;
   }
   
   @Override
