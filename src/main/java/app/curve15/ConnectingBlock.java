@@ -147,7 +147,7 @@ public class ConnectingBlock extends Block implements ExpressionVisitor {
 
     @Override
     public void placeAndUpdate(BlockState blockState, Context level, Vector3 blockPos, BlockState blockState2, boolean bl) {
-        if (!blockState.isBlock(blockState.getBlock())) {
+        if (!blockState.isBlock(blockState2.getBlock())) {
             this.state.notifyNeighbors(level, blockPos, Flag.Cache, blockPos, false);
             this.delegate.placeAndUpdate(this.state, level, blockPos, blockState2, false);
         }
@@ -200,7 +200,7 @@ public class ConnectingBlock extends Block implements ExpressionVisitor {
         // A click on an upward face always gives BOTTOM and a click on a downward face always
         // gives TOP; for side faces, a hit point more than 0.5 above the block's Y picks TOP, so
         // 0.7 gives TOP and 0.5 exactly gives BOTTOM.
-        Half half = direction != Direction.UP && (direction == Direction.DOWN || !(blockPlaceContext.openDecoder().y - blockPos.getY() > 0.5)) ? Half.BOTTOM : Half.TOP;
+        Half half = direction != Direction.DOWN && (direction == Direction.UP || !(blockPlaceContext.openDecoder().y - blockPos.getY() > 0.5)) ? Half.BOTTOM : Half.TOP;
         blockState2 = blockState2.with(property, half);
         BlockFilter key = WATERLOG_PROP;
         // The new state is waterlogged only when the fluid already at the position is of the
@@ -219,9 +219,9 @@ public class ConnectingBlock extends Block implements ExpressionVisitor {
         if ((Boolean) blockState.getValue(WATERLOG_PROP)) {
             levelAccessor.getSprites().scheduleTick(blockPos, SegmentKind.STATIC, SegmentKind.STATIC.spritesFor(levelAccessor));
         }
-        // Only vertical-axis updates recompute the corner; horizontal updates go to the superclass
+        // Only horizontal-axis updates recompute the corner; vertical updates go to the superclass
         // unchanged.
-        return direction.getAxis().isVertical() ? blockState.with(CORNER_PROP, ConnectingBlock.getConnection(blockState, levelAccessor, blockPos)) : super.updateShape(blockState, direction, blockState2, levelAccessor, blockPos, blockPos2);
+        return !direction.getAxis().isVertical() ? blockState.with(CORNER_PROP, ConnectingBlock.getConnection(blockState, levelAccessor, blockPos)) : super.updateShape(blockState, direction, blockState2, levelAccessor, blockPos, blockPos2);
     }
 
     public static EasingType getConnection(BlockState blockState, SegmentSolver blockGetter, Vector3 blockPos) {
