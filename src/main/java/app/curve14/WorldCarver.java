@@ -176,11 +176,11 @@ public abstract class WorldCarver<C extends Curve>
         if (!this.shouldSkipCarving(blockstate, blockstate2)) {
             return false;
         }
-        // Below 11 the block takes the second fluid state; at 11 and above it is set to water.
+        // Below 11 the block takes the second fluid state; at 11 and above it is set to air.
         if (y < 11) {
             chunk.setBlockState(pos, WorldCarver.SECOND_STATE.toBlockState(), false);
         } else {
-            chunk.setBlockState(pos, WorldCarver.WATER_STATE, false);
+            chunk.setBlockState(pos, WorldCarver.AIR_STATE, false);
             // Only after the column passed a surface block is the block above checked and, when it
             // matches, swapped for the biome terrain default.
             if (reachedSurface.isTrue()) {
