@@ -59,7 +59,7 @@ public class PathNavigator extends AbstractRangeIndex {
         // Walk down until an empty block rests on a supporting one
         while (quantity > minY) {
             BlockState target = root.edgeOf(cursor);
-            cursor.move(Direction.NORTH);
+            cursor.move(Direction.DOWN);
             BlockState layer = root.edgeOf(cursor);
             if (target.isEmpty() && (layer.hasFlag(Flag.SOLID) || layer.canPass(root, cursor, Direction.SOUTH))) {
                 break;

@@ -1103,7 +1103,7 @@ public abstract class AbstractEntityGroup extends BreedableAnimal implements Rem
           }
         }
 
-        blockCursor.setDirection(Direction.NORTH);
+        blockCursor.setDirection(Direction.UP);
       } while (blockCursor.getDistance() < d4);
     }
 
