@@ -368,8 +368,8 @@ public class TaskRunner extends TransformPipeline {
                 continue select;
               }
               flags &= 0xdd1df5f1;
-              // In the PARTIAL phase, when entry i is still below t, j is cleared so the span is
-              // handled as not yet reached.
+              // In the PARTIAL phase, when entry i is still below t, j is set to 1 so the span is
+              // emitted as a range.
               if (SplineInterpolator.mode != Phase.PARTIAL
                   || !(TableLookup.values[i] < t)) {
                 state = 4;

@@ -592,9 +592,9 @@ public class MoveToTargetGoal extends AbstractFlagSet
 													if ((state & 1048576) != 0)
 													{
 														state &= 0xfed9f13d;
-														// In PARTIAL mode, a first entry below base resets
-														// index so that later steps treat the segment as
-														// empty.
+														// In PARTIAL mode, a first entry below base sets
+														// index to 1 so that later steps emit the segment
+														// as a range.
 														if (SplineInterpolator.mode != Phase.PARTIAL || !(TableLookup.values[start] < base))
 														{
 															step = 4;

@@ -1094,8 +1094,8 @@ extends AbstractFarmAnimal {
                                                         state &= 0x35f5bb9f;
                                                         // Outside Phase.RANGE, or when values[index] is not
                                                         // below base, control moves to branch 4. Otherwise
-                                                        // the cursor is reset to 0 (0x4d01 & 1), which marks
-                                                        // that no range was found.
+                                                        // the cursor is set to 1 (0x4d01 & 1), which marks
+                                                        // that a range was found.
                                                         if (SplineInterpolator.mode != Phase.RANGE
                                                                 || !(TableLookup.values[index] < base)) {
                                                             branch = 4;

@@ -881,7 +881,7 @@ public class PathSettings extends AbstractResampler {
 												}
 												k &= 0xd5a01b3b;
 												// For STEP mode with a first value below base, end
-												// is reset to 0, which later selects the range path.
+												// is set to 1, which later selects the range path.
 												if (SplineInterpolator.mode != Phase.STEP
 														|| !(TableLookup.values[start] < base)) {
 													state = 4;

@@ -1380,8 +1380,8 @@ public class SplineFillTask implements Runnable {
 													workerState = 0;
 												} else {
 													cursorState &= 0xcab3b3ec;
-													// A run ending at or past the limit goes straight to
-													// the fill paths, so betaVal is never read past the
+													// A run ending at or past the limit is finished
+													// without filling, so betaVal is never read past the
 													// table.
 													if (endIdx >= colIdx) {
 														workerState = 0;
