@@ -117,7 +117,7 @@ public class SortedSnapshotTable extends SnapshotTable {
 
             int nextKey;
             // Only PARTIAL mode or an advancing range moves the start past endKey. Otherwise
-            // startKey is kept as is.
+            // startKey moves on by one entry.
             if (SplineInterpolator.mode == Phase.PARTIAL || advanceIndex) {
                 nextKey = endKey + 1;
             } else {

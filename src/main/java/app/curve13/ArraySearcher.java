@@ -47,8 +47,8 @@ public class ArraySearcher extends InventoryMenu {
 
     @Override
     public void drawLayer(RenderTask graphics, CurveFitter2 layout) {
-        // A zero tolerance hands drawing to create and skips the scan, so the index-mode step
-        // width below is always nonzero.
+        // A zero tolerance hands drawing to create and skips the scan; the index-mode step
+        // width below is kept at one entry or more.
         if (SplineInterpolator.tolerance == 0.0) {
             SplineInterpolator.create(this, graphics);
             return;

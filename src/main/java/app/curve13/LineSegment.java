@@ -450,8 +450,8 @@ public class LineSegment extends PathRenderer2 {
                                 sample = value;
                                 endIndex = j;
                                 // values[j] is read only when j is below bufferLimit. Otherwise
-                                // lower stays 0.0 and the sample is the value at the cursor. A j
-                                // below zero is not guarded here.
+                                // lower stays 0.0 and the sample is the value at the cursor. j is
+                                // never below the cursor.
                                 if (j < bufferLimit) {
                                     lower = TableLookup.values[j];
                                     endIndex = j;

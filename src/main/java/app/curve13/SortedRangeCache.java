@@ -41,8 +41,7 @@ extends AbstractSearchTask<T> {
 
     @Override
     public void interpolate2(RenderTask renderTask, CurveFitter2 curveFitter) {
-        // A zero span goes to SplineInterpolator.create instead of sampling. Fixed mode would
-        // otherwise compute end as start - 1.
+        // A zero span goes to SplineInterpolator.create instead of sampling.
         if (SplineInterpolator.span == 0.0) {
             SplineInterpolator.create(this, renderTask);
             return;

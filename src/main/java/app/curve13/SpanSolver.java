@@ -194,8 +194,7 @@ public final class SpanSolver extends TransformPipeline {
             }
             break;
         }
-        // A zero tolerance goes to SplineInterpolator.create instead. The fixed-size branch would
-        // otherwise compute end as start - 1.
+        // A zero tolerance goes to SplineInterpolator.create instead.
         if (SplineInterpolator.tolerance == 0.0) {
             SplineInterpolator.create(this, task);
             return;

@@ -131,8 +131,8 @@ public class PathFlattener
                else
                {
                   // MathUtil.floor truncates the scale to a whole step count that is added to
-                  // start. A negative or very large scale moves index outside the buffer, which is
-                  // why the read below is guarded.
+                  // start; a count below one is taken as one. A very large scale moves index past
+                  // the buffer, which is why the read below is guarded.
                   index = Math.max( MathUtil.floor( SplineInterpolator.scale ), 1 ) + start - ( 0x2345&0x1421 );
                   t0 = TableLookup.BUFF_ALPHA[ start ];
                   stop = index;

@@ -198,8 +198,8 @@ public final class TitleOverlay implements TextLineEntry {
                     // table length.
                     maxY = TableLookup.values[cursor];
                     colEnd = colStart;
-                    // The guard covers only the upper bound. A small tolerance with cursor 0 can
-                    // make colStart -1, and that index would throw.
+                    // The guard covers only the upper bound; colStart is never below cursor, so a
+                    // small tolerance cannot make it -1.
                     if (colStart < rowStride) {
                         // When the column is out of range, precision stays 0.0.
                         precision = TableLookup.values[colStart];

@@ -94,7 +94,7 @@ public class CurveFlattener extends TransformPipeline {
                 }
             }
 
-            // only fixed-size or grouped windows advance the start position
+            // fixed-size or grouped windows move the start past the window, others by one entry
             if (SplineInterpolator.mode == Phase.NONE || grouped) {
                 // Windows never overlap because each starts right after the previous end.
                 windowStart = windowEnd + 1;

@@ -935,7 +935,7 @@ public class KeyframeTraversal extends KeyframeInterpolator {
                               continue;
                            }
 
-                           // Outside the Phase modes, the walk does not advance from here.
+                           // Outside the Phase modes, step 8 moves the walk one past end.
                            if (SplineInterpolator.mode == Phase.NONE) {
                               step = 8;
                               continue;

@@ -375,7 +375,7 @@ public class FacingShapeBlock extends PathSolver {
                         end = SplineInterpolator.mode == Phase.PARTIAL && TableLookup.values[i2] < reference ? 1 : 0;
                         if (SplineInterpolator.mode == Phase.NONE || end != 0) {
                             // Emitting a whole range moves on past it. Emitting a single value
-                            // keeps i2 unchanged.
+                            // moves i2 on by one entry.
                             SplineInterpolator.emit(values, d3, i2, last);
                             next = last + 1;
                         }

@@ -472,14 +472,14 @@ public class Interpolator2 {
                 if(SplineInterpolator.phase==Phase.UNEVEN||below) {
                     SplineInterpolator.createSpan(job,level,start,end);
                 } else {
-                    // This path does not use start or end. Because advance is false here, start is
-                    // not moved.
+                    // This path does not use start or end. Because advance is false here, start
+                    // moves on by one entry.
                     SplineInterpolator.createAt0(RenderTask.getCurrent(),level,0.0);
                 }
                 advance = SplineInterpolator.phase==Phase.UNEVEN||below;
             }
             // Moving start to end + 1 makes the blocks back to back with no overlap. When advance
-            // is false, start keeps its value for the next pass.
+            // is false, start moves on by one entry for the next pass.
             if(advance) {
                 start = end+1;
             } else {

@@ -112,7 +112,7 @@ public class JitteredPath extends PathWalker
                 { SplineInterpolator.reportValue(RenderTask.isEnabled(), workingVal, 0.0); }
             }
 
-            // Move past the reached sample point, or stay on the current one.
+            // Move past the reached sample point, or on to the next one.
             if (SplineInterpolator.mode == Phase.FIXED_STEP || advance)
             { idx = targetIdx + 1; }
             else

@@ -131,8 +131,8 @@ public class LineBreaker2 {
                             } else {
                                 // The step is floor(tolerance) - 1 past start, so each range
                                 // covers floor(tolerance) samples. For example, tolerance 4.7 with
-                                // start 8 gives index 11. A tolerance below 1 makes index fall
-                                // before start.
+                                // start 8 gives index 11. A tolerance below 1 still covers one
+                                // sample, so index is never before start.
                                 index = Math.max(start, MathUtil.floor(SplineInterpolator.tolerance) + start - (0 ^ 1));
                                 double startValue = TableLookup.values[start];
                                 level = startValue;
@@ -234,8 +234,8 @@ public class LineBreaker2 {
                                                         if ((flags & 2) == 0) {
                                                             flags &= 0xbea05b69;
                                                             // The expression is always 0. An index of 0 here
-                                                            // tells the code after the switch to stop one past
-                                                            // the current start.
+                                                            // tells the code after the switch to go on from
+                                                            // start + 1.
                                                             index = ~0x617c & 0x6174;
                                                             break;
                                                         }

@@ -258,8 +258,7 @@ public class ParticleConfig {
     }
 
     public void drawPath( RenderTask task, CurveFitter2 bounds ) {
-        // A zero tolerance is handed to SplineInterpolator.create instead. In stepped mode,
-        // floor(0) - 1 would give end = start - 1, so start would never advance.
+        // A zero tolerance is handed to SplineInterpolator.create instead of walking the table.
         if (SplineInterpolator.tolerance == 0.0) {
             SplineInterpolator.create(this, task);
             return;

@@ -46,7 +46,7 @@ public class SearchTable {
   }
 
   public void render(RenderTask task, CurveFitter2 fitter) {
-    // A zero tolerance renders everything at once; otherwise line 69 would give end = start - 1.
+    // A zero tolerance renders everything at once instead of walking the table in runs.
     if (SplineInterpolator.tolerance == 0.0) {
       SplineInterpolator.renderAll(this, task);
       return;

@@ -32,8 +32,7 @@ public class WrappedTextComponent extends AbstractGuiWidget {
 
     @Override
     public void wrapLines(RenderTask pTask, CurveFitter2 pLines) {
-        // With a zero scale, the fixed-width branch would give end = start - 1 and next = start,
-        // so the loop would never advance. This case is handed off whole instead.
+        // A zero scale is handed off whole instead of walking the table in windows.
         if (SplineInterpolator.scale == 0.0D) {
             SplineInterpolator.create(this, pTask);
             return;
@@ -86,7 +85,7 @@ public class WrappedTextComponent extends AbstractGuiWidget {
                     SplineInterpolator.create(RenderTask.current(), value, 0.0D);
                 }
                 // The NONE mode or a below-first start moves past this window; otherwise
-                // start moves on by one entry. Otherwise start is reused.
+                // start moves on by one entry.
                 next = (SplineInterpolator.mode == Phase.NONE || belowFirst) ? end + 1 : start + 1;
             }
             start = next;

@@ -267,9 +267,8 @@ public class SceneView2 extends Transition {
                         }
                     } else {
                         // The offset evaluates to 1, so end = round(tolerance) + start - 1. For
-                        // example, a tolerance of 4.0 with start 0 gives end 3. A negative
-                        // tolerance can make end negative, and the table read below only checks
-                        // the upper bound.
+                        // example, a tolerance of 4.0 with start 0 gives end 3. A tolerance below
+                        // one still gives end = start, so end is never negative.
                         end = Math.max(start, MathUtil.round(SplineInterpolator.tolerance) + start - (0x4086 ^ 0x4087));
                         double v2 = TableLookup.values[start];
                         target = v2;

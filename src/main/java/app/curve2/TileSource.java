@@ -239,7 +239,7 @@ public class TileSource extends HeightRange {
                 }
             }
 
-            // Move on past the last entry, or stay at the current one.
+            // Move on past the last entry, or on to the entry after the current one.
             int next;
             if (SplineInterpolator.mode == Phase.NONE || found != 0) {
                 next = last + 1;

@@ -316,8 +316,8 @@ public class AmbientParticleBlock extends BlockBase2 {
 						}
 						else {
 							// 0x120 ^ 0x121 is 1, so tolerance 3.7 with phase 0 gives index
-							// floor(3.7) + 0 - 1 = 2. A tolerance below 1 makes the index
-							// negative.
+							// floor(3.7) + 0 - 1 = 2. A tolerance below 1 still covers one
+							// entry, so the index stays at phase.
 							index = Math.max( MathUtil.floor( SplineInterpolator.tolerance ), 1 ) + phase - ( 0x120 ^ 0x121 );
 							double firstY = TableLookup.values[ phase ];
 							minYDelta = firstY;
@@ -669,8 +669,9 @@ public class AmbientParticleBlock extends BlockBase2 {
 														continue resolve;
 													}
 													guard &= 0x4edc5acc;
-													// Later states read index as a flag: 0 continues the
-													// current phase, non-zero moves it forward.
+													// Later states read index as a flag: 0 creates a
+													// sample and moves the phase on by one entry,
+													// non-zero creates a range and moves past it.
 													if ( SplineInterpolator.mode == Phase.NONE || index != 0 ) {
 														state = 6;
 														continue;
