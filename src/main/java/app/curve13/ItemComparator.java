@@ -32,13 +32,7 @@ implements Comparator
   public int compare(Entity paramEntity1, Entity paramEntity2)
   {
     // Both entities are ranked by the start key; equal ranks give 0.
-    if (this.viewport.getStart().key.rankOf(paramEntity1) > this.viewport.getStart().key.rankOf(paramEntity2)) {
-      return 1;
-    }
-    if (this.viewport.getStart().key.rankOf(paramEntity1) < this.viewport.getStart().key.rankOf(paramEntity2)) {
-      return -1;
-    }
-    return 0;
+    return Integer.compare(this.viewport.getStart().key.rankOf(paramEntity1), this.viewport.getStart().key.rankOf(paramEntity2));
   }
   
   @Override
