@@ -126,9 +126,9 @@ public class PathMobRenderer extends DoubleSorter {
         // y = -0.5 the factor is 0.1, so the new velocity is (x * 0.1, -0.05, z * 0.1).
         if (entity.y < -0.13D) {
             flag = -0.05D / entity.y;
-            pos.addVelocity(new Vec3(entity.x * flag - entity.x, -0.05D - entity.y, entity.z * flag - entity.z));
+            pos.velocity = new Vec3(entity.x * flag, -0.05D, entity.z * flag);
         } else {
-            pos.addVelocity(new Vec3(0.0D, -0.05D - entity.y, 0.0D));
+            pos.velocity = new Vec3(entity.x, -0.05D, entity.z);
         }
 
         // Clearing the fall distance means the slowed entity takes no fall damage from the height
