@@ -116,9 +116,8 @@ public class ClusterFeature extends Feature3 {
                 if ((i3 < 0 || i3 > 1 || j3 < 0 || j3 > 1) && random.nextInt(3) <= 0) {
                     int k3 = random.nextInt(3) + 2;
                     for (int l3 = 0; l3 < k3; ++l3) {
-                        // Columns hang from the unleaned origin while their crown point below uses
-                        // the leaned top, so a leaned tree gets them offset from its crown.
-                        placeTrunkSegment(level, random, new Vector3(k + i3, l1 - l3 - 1, i1 + j3), positions,
+                        // Columns hang from the leaned top, matching their crown point below.
+                        placeTrunkSegment(level, random, new Vector3(j1 + i3, l1 - l3 - 1, k1 + j3), positions,
                                 setter, cursor);
                     }
 
