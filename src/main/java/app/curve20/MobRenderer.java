@@ -50,7 +50,7 @@ public class MobRenderer extends Item2 {
         if (!context.isRemote) {
             ProjectileEntity projectile = new ProjectileEntity(context, entity);
             projectile.setItemStack(cursor);
-            projectile.shoot(entity, entity.posX, entity.posY, 0.0F, 3F / 2F, 1.0F);
+            projectile.shoot(entity, entity.pitch, entity.yaw, 0.0F, 3F / 2F, 1.0F);
             context.spawnEntity(projectile);
         }
         entity.setEvent(Event.INSTANCE.wrap(this));
