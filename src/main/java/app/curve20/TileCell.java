@@ -127,8 +127,8 @@ public class TileCell extends AbstractLayoutEngine {
 
     @Override
     public void onPlace(World4 level, Vector3 pos, BlockState state, LivingEntity placer, Cursor stack) {
-        // The stored item is copied from the stack only when the stack is empty.
-        if (stack.isEmpty()) {
+        // The stored item is copied from the stack only when the stack is not empty.
+        if (!stack.isEmpty()) {
             BlockEntity blockentity = level.getBlockEntity(pos);
             if (blockentity instanceof CursorEntity cursorentity) {
                 cursorentity.setItem(stack.getItem());
