@@ -49,8 +49,8 @@ public class Vec3
   }
 
   /**
-   * Compares with float ==, so 0.0 and -0.0 are equal. hashCode is not overridden, so equal
-   * instances may still hash differently.
+   * Compares with float ==, so 0.0 and -0.0 are equal. hashCode treats 0.0 and -0.0 alike, so
+   * equal instances hash the same.
    */
   @Override public boolean equals(Object arg0)
   {
@@ -61,6 +61,15 @@ public class Vec3
     }
 
     return false;
+  }
+
+  @Override public int hashCode()
+  {
+    // Adding 0.0f turns -0.0 into 0.0, matching equals
+    int result = Float.floatToIntBits(this.pitch + 0.0f);
+    result = 31 * result + Float.floatToIntBits(this.yaw + 0.0f);
+    result = 31 * result + Float.floatToIntBits(this.roll + 0.0f);
+    return result;
   }
 
   public float getPitch()
