@@ -60,7 +60,7 @@ public class AlphaContainer extends Button {
 
   @Override
   public boolean onPointerDown(int pointerId, int pointerX, int pointerY) {
-    if (!super.onPointerDown(this.x, this.y, pointerY)) {
+    if (!super.onPointerDown(pointerId, pointerX, pointerY)) {
       this.dirty = true;
       return false;
     } else {
