@@ -69,9 +69,9 @@ public class TexturedButton extends Timeline {
         // drawn.
         GL11.glAlphaFunc(GL11.GL_GREATER, 0.1F);
 
-        // The icon is a fixed 64x64 square, offset by half of (height - 64); a height of 100 gives
+        // The icon is a fixed 64x64 square, offset by half of (width - 64); a width of 100 gives
         // an offset of 18.
-        final float x = this.x + (this.height - 64) / 0x02;
+        final float x = this.x + (this.getWidth() - 64) / 0x02;
         final float y = this.y + 10;
         Surface resource = this.normalIcon;
         if (!this.isHovered()) {
