@@ -89,7 +89,7 @@ public class PrefetchInputStream
     {
       // A byte is served only when the shared array already covers readPos; otherwise the reader
       // polls, since nothing here signals when the pump writes.
-      if ((this.writePos >= this.readPos) && (this.buffer.drainBytes().length > this.readPos)) {
+      if ((this.writePos > this.readPos) && (this.buffer.drainBytes().length > this.readPos)) {
         return this.buffer.drainBytes()[(this.readPos++)] & 0xFF;
       }
       try
