@@ -55,7 +55,7 @@ public class ResultResolver
         newModes[0] = Mode.SECOND;
         newModes[1] = Mode.FIRST;
         newModes[2] = Mode.THIRD;
-        if (newInsert.append(newModes)) {
+        if (!newInsert.append(newModes)) {
             Listener listener = new Listener(host, null);
             Environment.register(host, listener);
             return Environment.resolve(host, tailToken.getSecondMark());
