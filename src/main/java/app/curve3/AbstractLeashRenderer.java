@@ -110,9 +110,10 @@ public abstract class AbstractLeashRenderer<T extends Mob, M extends BaseLayout<
         float f6 = 0.025F;
         RenderBuffer ivertexbuilder = source.lookup(Style2.getDefault());
         RenderMode2 matrix4f = stack.peek().getMode();
-        // Half-width scale: the side vector (f8, f9) is the horizontal direction (dz, dx) scaled
-        // by its length * 0.025 / 2. For a horizontal distance of 4 this gives f7 = 0.05.
-        float f7 = MathUtil.sqrt(f3 * f3 + f5 * f5) * 0.025F / 2.0F;
+        // Half-width scale: the side vector (f8, f9) is the horizontal direction (dz, dx) divided
+        // by its length and scaled by 0.025 / 2. For a horizontal distance of 4 this gives
+        // f7 = 0.003125.
+        float f7 = 1.0F / MathUtil.sqrt(f3 * f3 + f5 * f5) * 0.025F / 2.0F;
         float f8 = f5 * f7;
         float f9 = f3 * f7;
 
