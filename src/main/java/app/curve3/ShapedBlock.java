@@ -122,7 +122,7 @@ public class ShapedBlock extends QuantileSketch {
 	public BlockState getStateForPlacement(BlockPlaceContext context) {
 		// Maps yaw onto sixteen steps of 22.5 degrees, adding 180 so the value faces the placer;
 		// the & 15 wraps a result of 16 or more back into 0–15.
-		return createDefaultState().setValue(defaultState, MathHelper.round((180.0F + context.getYaw()) * 16.0F / 360.0F + 0.5D) & 15);
+		return createDefaultState().setValue(defaultState, MathHelper.round((180.0F + context.getYaw()) * 16.0F / 360.0F) & 15);
 	}
 
 	/**
