@@ -172,7 +172,7 @@ public class CurveSolver2 {
 				}
 				// location and masked are never read; only flag decides the result.
 				int masked = location & 0xd47fa97f;
-				return flag != 0;
+				return flag == 0;
 			}
 		}
 	}
