@@ -32,6 +32,9 @@ public class LruCache extends LinkedHashMap {
 
    @Override
    public boolean removeEldestEntry(Map.Entry entry) {
+      if (this.size() <= 200) {
+         return false;
+      }
       RangeSearcher2 value = (RangeSearcher2) entry.getValue();
       if (value != null) {
          Scene.release(this.scene, value.count);
