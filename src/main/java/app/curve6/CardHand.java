@@ -112,7 +112,7 @@ public class CardHand {
 	
 	@FlagAnnotation
 	private void onRender(CurveTracker e) {
-		if (GameContext.getInstance().options.showCards) {
+		if (!GameContext.getInstance().options.showCards) {
 			return;
 		}
 		// The step shrinks as the scale grows: a scale of 20 gives 4, and from 50 upward it stays
