@@ -81,10 +81,11 @@ public class BitReader {
             if (this.position <= 32) {
                 // Only the lowest position bits of this reader are kept; the other reader's bits
                 // are shifted in directly above them.
-                keptLow = this.low & ((1 << this.position) - 1);
+                keptLow = (int) (this.low & ((1L << this.position) - 1));
                 keptHigh = 0;
-                shiftedHigh = otherHigh << this.position | otherLow >> (32 - this.position);
-                shiftedLow = otherLow << this.position;
+                long shifted = ((long) otherHigh << 32 | (otherLow & 0xFFFFFFFFL)) << this.position;
+                shiftedHigh = (int) (shifted >>> 32);
+                shiftedLow = (int) shifted;
             } else {
                 keptLow = this.low;
                 // Here the other reader's bits start inside high, so only its low word can fit and
