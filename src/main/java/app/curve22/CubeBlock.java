@@ -69,9 +69,9 @@ public class CubeBlock extends Block {
 
     @Override
     public boolean shouldSideRender(BlockState pState, PathGraph pReader, Vector3 pPos) {
-        // Support is judged by the face pointing up on the position above, as that method is
+        // Support is judged by the face pointing up on the position below, as that method is
         // called here.
-        return shouldRenderFace(pReader, pPos.up(), Direction.UP);
+        return shouldRenderFace(pReader, pPos.down(), Direction.UP);
     }
 
     @Override
