@@ -796,8 +796,8 @@ public class Circle extends EllipseOutline {
     }
 
     /**
-     * A point counts as inside only when it is strictly closer than the radius to (getX(),
-     * getY()). A point exactly on the rim gives false.
+     * A point counts as inside only when it is strictly closer than the radius to the centre
+     * (getCentroidX(), getCentroidY()). A point exactly on the rim gives false.
      */
     @Override
     public strictfp boolean contains(float x, float y) {
@@ -873,7 +873,7 @@ public class Circle extends EllipseOutline {
 
                 int result;
 
-                if (!(((x - getX()) * (x - getX()) + (y - getY()) * (y - getY())) < getCircleRadius() * getCircleRadius())) {
+                if (!(((x - getCentroidX()) * (x - getCentroidX()) + (y - getCentroidY()) * (y - getCentroidY())) < getCircleRadius() * getCircleRadius())) {
 
                     result = (0x505c & ~0x767c);
 
