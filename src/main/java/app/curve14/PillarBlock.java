@@ -76,7 +76,7 @@ public class PillarBlock extends AbstractLayoutBox
     @Override
     public BlockState getStateForPlacement(final PathNavigator context) {
         // maps the placement angle onto one of 16 rotation steps
-        return this.getDefaultState().withProperty(PillarBlock.FACING, Rounding.round(context.getHeadScore() * 16.0f / 360.0f + 0.5) & 0xF);
+        return this.getDefaultState().withProperty(PillarBlock.FACING, Rounding.round(context.getHeadScore() * 16.0f / 360.0f) & 0xF);
     }
     
     @Override
