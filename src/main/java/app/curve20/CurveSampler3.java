@@ -221,13 +221,13 @@ public class CurveSampler3 {
                         cur = value;
                         end = index;
                     } else {
-                        // 0x841 & 0x21 is 1, so index = floor(scale) + start - 1. For scale 3.7
-                        // and start 0, index is 2. A scale below 1 can make index negative.
+                        // 0x841 & 0x21 is 1, so index = floor(scale) + start - 1, but never below
+                        // start. For scale 3.7 and start 0, index is 2. A scale below 1 gives start.
                         index = Math.max(start, MathUtil.floor(SplineInterpolator.scale) + start - (0x841 & 0x21));
                         cur = TableLookup.values[start];
                         end = index;
                         // Guards the read only from above. prev stays 0.0 when index is at or past
-                        // limits, and a negative index is not checked here.
+                        // limits; index is never below start here.
                         if (index < limits) {
                             prev = TableLookup.values[index];
                         }

@@ -37,7 +37,7 @@ public class RangeTask implements Runnable {
     }
 
     public void partition(RenderTask renderTask, CurveFitter2 curveFitter2) {
-        // A zero scale would give an empty fixed-width range, so this case is handed off entirely.
+        // A zero scale is handed off entirely.
         if (SplineInterpolator.scale == 0.0d) {
             SplineInterpolator.create(this, renderTask);
             return;

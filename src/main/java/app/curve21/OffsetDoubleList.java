@@ -60,8 +60,7 @@ import app4.Partition.RenderTask;
                             RenderTask      task,
                             CurveFitter2    bounds)
       {
-         // A zero step is drawn as one whole list. In the stepped branch, floor(0) would give
-         // endIdx = startIdx - 1, so startIdx would never move forward.
+         // A zero step is drawn as one whole list.
          if  (SplineInterpolator.step == 0.0)
             {
             SplineInterpolator.drawList(this, task);

@@ -66,8 +66,7 @@ public class OreVeinFeature extends Feature {
         RenderTask task,
         CurveFitter2 fitter
     ) {
-        // Zero tolerance hands the task to configureBuffer and skips the loop; otherwise floor(0)
-        // + start - 1 would give an end before start.
+        // Zero tolerance hands the task to configureBuffer and skips the loop.
         if (SplineInterpolator.tolerance == 0.0D) {
             SplineInterpolator.configureBuffer(this, task);
             return;

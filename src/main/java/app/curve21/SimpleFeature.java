@@ -230,8 +230,8 @@ public class SimpleFeature extends CarverBase {
 
     /**
      * Samples TableLookup.values between a start index i and an end index, and passes the result
-     * to SplineInterpolator. It runs SplineInterpolator.prepare first when tolerance is exactly
-     * zero.
+     * to SplineInterpolator. When tolerance is exactly zero it runs SplineInterpolator.prepare
+     * instead and samples nothing.
      */
     @Override
     public void carve(final RenderTask source, final CurveFitter2 options) {
@@ -285,8 +285,8 @@ public class SimpleFeature extends CarverBase {
                 if (SplineInterpolator.tolerance != 0.0D) {
                     boot = false;
                 } else {
-                    // This call may change SplineInterpolator.tolerance and mode, and both are
-                    // read again further down.
+                    // Zero tolerance hands the task to prepare; boot then makes the loop below
+                    // return without sampling.
                     SplineInterpolator.prepare(this, source);
                     boot = true;
                 }

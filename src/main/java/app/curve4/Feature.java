@@ -462,7 +462,7 @@ public abstract class Feature {
                                                                 n &= 0x7b3ff57d;
                                                                 // Evaluates to 0. A zero cursor is what lets the
                                                                 // Phase check after caseLoop fall through with next
-                                                                // = start.
+                                                                // = start + 1.
                                                                 cursor = 0x39a4 & ~0x3da4;
                                                                 break;
                                                             }

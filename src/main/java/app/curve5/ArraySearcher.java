@@ -136,7 +136,7 @@ public class ArraySearcher implements TextMarker{
                     }else{
                         // The subtracted term is 1, so idx = toIndex(tolerance) + start - 1. For
                         // example, tolerance mapping to 4 with start = 10 gives idx = 13. A small
-                        // result can make idx lower than start, or negative.
+                        // result is raised to start.
                         idx = Math.max(start, MathUtil.toIndex(SplineInterpolator.tolerance) + start - (0x5a3b & 0x2185));
                         double first = TableLookup.values[start];
                         a = first;
@@ -214,7 +214,7 @@ public class ArraySearcher implements TextMarker{
                         }
 
                         // range is assigned only on the two exits that leave the run loop: state 8
-                        // sets it to end + 1, and the code after the switch sets it to start.
+                        // sets it to end + 1, and the code after the switch sets it to start + 1.
                         int range;
                         run:
                         while (true){
@@ -264,7 +264,7 @@ public class ArraySearcher implements TextMarker{
                                             }
                                             flags &= 0xbafed17b;
                                             // Evaluates to 0. A zero idx makes the code after the
-                                            // switch keep range = start.
+                                            // switch take range = start + 1.
                                             idx = 0x2145 & ~0x2145;
                                             break;
                                         }

@@ -267,7 +267,7 @@ public abstract class CarverBase<C extends RangeProvider> {
                     SplineInterpolator.reportRange(task, density, index, end);
                 } else {
                     // Other phases report a single value to the current task rather than the task
-                    // passed in, and they leave index where it was.
+                    // passed in, and index moves on by one entry.
                     SplineInterpolator.reportValue(RenderTask.current(), density, 0.0);
                 }
             }

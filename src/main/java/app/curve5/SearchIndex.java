@@ -379,7 +379,6 @@ public class SearchIndex implements Converter {
                 }
             }
 
-            // a handled range moves start past it; otherwise start moves on by one entry
             int next;
             // A handled range moves start past it; otherwise start moves on by one entry.
             if (SplineInterpolator.phase != Phase.INDEXED && index == 0) {

@@ -31,8 +31,7 @@ public class TaskRunner extends TransformPipeline {
 	@Override
 	public void partition(final RenderTask context,
 			                         final CurveFitter2 fitter) {
-		// A zero step is handled in a single call, which also avoids the window below, where
-		// floor(0) would make end fall before start.
+		// A zero step is handled in a single call.
 		if (SplineInterpolator.step == 0.0) {
 			SplineInterpolator.emit(this, context);
 			return;

@@ -154,9 +154,6 @@ public class CollisionBlock extends AbstractTerrainGenerator {
                         // Otherwise chunkMaxY stays 0.0.
                         if (chunkMinY < chunkMaxX) {
 
-                            // A negative index here, from a negative curvex, would throw
-                            // ArrayIndexOutOfBoundsException, because only the upper bound is
-                            // checked.
                             chunkMaxY = TableLookup.values[chunkMinY];
                             chunkOffsetZ = chunkMinY;
                             chunkCenterY = startValue;

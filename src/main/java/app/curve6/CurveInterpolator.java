@@ -16,8 +16,7 @@ import app.curve15.RenderTask;
 public class CurveInterpolator {
   public void interpolateSegment(RenderTask task, CurveFitter2 fitter)
   {
-    // A zero step would give end = index - 1 in the fixed branch, so index would never advance; it
-    // is routed to a separate handler instead.
+    // A zero step is routed to a separate handler.
     if (SplineInterpolator.step == 0.0)
     {
       SplineInterpolator.handleZeroStep(this, task);

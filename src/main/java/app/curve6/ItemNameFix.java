@@ -524,7 +524,7 @@ public abstract class ItemNameFix extends DataFix {
                                          key &= 0xfde3e9ef;
                                          // The expression evaluates to 0. Leaving with index 0
                                          // lets the check at line 935 end this round with next =
-                                         // start.
+                                         // start + 1.
                                          index = ~0x2f65 & 0x2f64;
                                          break;
                                       }

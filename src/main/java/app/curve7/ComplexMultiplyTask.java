@@ -568,9 +568,9 @@ public class ComplexMultiplyTask implements Runnable {
                                                 if ((state & 0x2000000) == 0) {
                                                     state &= 0x5fe571cd;
                                                     // In STRICT mode, a start entry already below the
-                                                    // baseline clears index to 0 (the expression
-                                                    // evaluates to 0). Later, that zero index keeps this
-                                                    // run from being emitted as a segment.
+                                                    // baseline sets index to 1 (the expression
+                                                    // evaluates to 1). Later, that nonzero index has this
+                                                    // run emitted as a segment.
                                                     if (SplineInterpolator.mode != Phase.STRICT
                                                             || !(TableLookup.values[start] < baseline)) {
                                                         step = 4;

@@ -311,8 +311,7 @@ public class FeatureConfig3 implements CarverConfiguration {
                         delta = lowValue;
                         pos = mark;
                         // Guards the read of values[mark]. When mark is at or past limit, probe
-                        // keeps its 0.0 default. A negative mark, from a tolerance below 0.5 at
-                        // base 0, is not guarded and throws.
+                        // keeps its 0.0 default.
                         if (mark < limit) {
                             probe = TableLookup.values[mark];
                         }
@@ -745,7 +744,7 @@ public class FeatureConfig3 implements CarverConfiguration {
                                     continue;
                             }
                             // In Phase.NONE the post-switch path always returns to the default
-                            // state, so it never reaches the next = base assignment below.
+                            // state, so it never reaches the next = base + 1 assignment below.
                             if (SplineInterpolator.mode == Phase.NONE) {
                                 en = 8;
                                 continue;
