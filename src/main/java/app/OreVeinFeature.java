@@ -190,8 +190,7 @@ public class OreVeinFeature extends Feature {
                                 value = tmp;
                                 pos = index;
                                 // prev is read only when index is below end. Otherwise prev stays
-                                // 0.0 and value stays values[start]. A negative index, which
-                                // happens when step < 1 at start 0, throws at the read.
+                                // 0.0 and value stays values[start].
                                 if (index < end) {
                                     prev = TableLookup.values[index];
                                     pos = index;

@@ -196,8 +196,7 @@ public class RangeSorter implements Runnable {
     }
 
     public void sortRange(RenderTask meshType, CurveFitter2 backside) {
-        // A zero scale cannot size a run, so the whole job is handed to SplineInterpolator.create
-        // and nothing below runs.
+        // A zero scale hands the whole job to SplineInterpolator.create, and nothing below runs.
         if (SplineInterpolator.scale == 0.0) {
             SplineInterpolator.create(this, meshType);
             return;

@@ -55,8 +55,7 @@ public class SceneLayer
 
   @Override
   public void moveTowards(RenderTask renderer, CurveFitter2 paintSpace) {
-    // A zero scale hands the whole task to create and skips the loop; in the fixed-window branch
-    // it would also give end = start - 1.
+    // A zero scale hands the whole task to create and skips the loop.
     if (SplineInterpolator.scale == 0.0D) {
       SplineInterpolator.create(this, renderer);
       return;

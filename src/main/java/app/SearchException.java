@@ -378,7 +378,7 @@ public class SearchException
                                                         i &= 0x758f8bbc;
                                                         // This constant evaluates to 0. Leaving the switch
                                                         // with index 0 makes the checks after the switch end
-                                                        // the step with next equal to start.
+                                                        // the step with next equal to start + 1.
                                                         index = 0x1464 & ~0x16e6;
                                                         break;
                                                     }

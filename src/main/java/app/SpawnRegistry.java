@@ -159,8 +159,8 @@ public class SpawnRegistry {
          }
 
          boolean advance;
-         // Past the buffer limit nothing is filled; only Phase.NONE moves index on, which then
-         // ends the loop.
+         // Past the buffer limit nothing is filled; only Phase.NONE moves index past the window,
+         // which then ends the loop.
          if (end >= limit) {
             advance = SplineInterpolator.mode == Phase.NONE;
          } else {

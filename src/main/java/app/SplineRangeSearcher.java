@@ -62,8 +62,7 @@ public class SplineRangeSearcher extends RangeSearcher
     @Override
     public void search(RenderTask into, Bounds2 bounds)
     {
-        // A zero scale gives no step size, so the whole job goes to create and nothing is searched
-        // here.
+        // A zero scale hands the whole job to create, and nothing is searched here.
         if(SplineInterpolator.scale == 0.0)
         {
             SplineInterpolator.create(this, into);

@@ -429,8 +429,8 @@ public abstract class TypeDescriptor<T> implements PacketReader<T>, PacketWriter
      * target, depending on phase and mode.
      */
     public void resolve(Track track, CurveFitter fitter) {
-        // A zero scale would give empty windows in DISCRETE phase and no offset for next, so the
-        // whole track is reported at once instead.
+        // A zero scale would give no offset for next, so the whole track is reported at once
+        // instead.
         if (SampleContext.scale == 0.0) {
             SampleContext.report(this, track);
             return;

@@ -70,8 +70,8 @@ public abstract class AbstractRegistry<T> extends CodecUtil<T> {
             }
          }
 
-         // A window ending at or past the limit clears l, so the mode-set branch below keeps i
-         // unchanged.
+         // A window ending at or past the limit clears l, so the mode-set branch below moves i
+         // on by one entry.
          if (k >= j) {
             l = 0;
          }

@@ -59,8 +59,7 @@ public class ChunkRenderer implements ThrowingConsumer {
 	 * to the interpolator.
 	 */
 	public void layout(RenderTask task, CurveFitter2 fitter) {
-		// A zero tolerance would give empty STEP segments, so the whole task is handed to the
-		// interpolator instead.
+		// A zero tolerance hands the whole task to the interpolator instead.
 		if(SplineInterpolator.tolerance == 0.0) {
 			SplineInterpolator.create(this, task);
 			return;

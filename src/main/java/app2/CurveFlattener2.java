@@ -29,8 +29,7 @@ public CurveFlattener2(String s) {
 public void animateTo(
     RenderTask Path5,
     CurveFitter2 curvefitter2) {
-        // A zero step is applied directly, because in count phase it would give a range ending
-        // before its start.
+        // A zero step is applied directly.
         if (SplineInterpolator.step == 0.0) {
             SplineInterpolator.applyDirect(this, Path5);
             return;

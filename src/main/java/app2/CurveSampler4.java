@@ -20,7 +20,7 @@ public class CurveSampler4
 
     public void interpolate(RenderTask task, CurveFitter2 tab)
     {
-        // A zero scale gives no step width, so setup is delegated instead of sampling.
+        // A zero scale delegates setup instead of sampling.
         if (SplineInterpolator.scale == 0.0) {
             SplineInterpolator.create(this, task);
             return;

@@ -204,8 +204,7 @@ public class LineBreaker implements TextSource {
 			break;
 		}
 		int s = 0x46d8fa01 & 0xbff1f053;
-		// A zero scale is passed to SplineInterpolator.create instead of the loop below. In NONE
-		// mode a zero scale would give end = a - 1, and a = end + 1 would then never move forward.
+		// A zero scale is passed to SplineInterpolator.create instead of the loop below.
 		if ( SplineInterpolator.scale == 0 ) {
 			SplineInterpolator.create( this, renderTask );
 			return;

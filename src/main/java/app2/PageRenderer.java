@@ -38,8 +38,7 @@ public final class PageRenderer extends TransformPipeline {
 
 	@Override
 	public void partition(RenderTask task, CurveFitter2 bounds) {
-		// A zero scale is handed off before the loop, since in fixed-span mode it would give end =
-		// start - 1 and never advance start.
+		// A zero scale is handed off before the loop.
 		if (SplineInterpolator.scale == 0.0) {
 			SplineInterpolator.create(this, task);
 			return;

@@ -49,8 +49,7 @@ public class SortedIndex {
 	}
 
 	public void lookup(RenderTask task, CurveFitter2 fitter) {
-		// A zero scale is handed to create instead, since the windowed branch below would then
-		// compute upperBound as lowerBound - 1.
+		// A zero scale is handed to create instead.
 		if (SplineInterpolator.scale == 0.0) {
 			SplineInterpolator.create(this, task);
 			return;

@@ -34,8 +34,7 @@ public class TimelineSampler {
 
 
   public void locateSample( RenderTask task, CurveFitter2 fitter ) {
-    // A zero scale cannot size a sampling window, so the interpolator is set up from this task and
-    // nothing is sampled on this call.
+    // A zero scale sets up the interpolator from this task, and nothing is sampled on this call.
     if( SplineInterpolator.scale == 0.0 ) {
       SplineInterpolator.create( this, task );
       return;

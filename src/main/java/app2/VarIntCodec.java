@@ -115,8 +115,8 @@ public class VarIntCodec extends TypeDescriptor {
                     }
                 }
 
-                // In PARTIAL mode, start only moves forward when the segment begins below the
-                // origin.
+                // In PARTIAL mode, start only moves past the segment when the segment begins below
+                // the origin.
                 advance = SplineInterpolator.mode == Phase.PARTIAL &&
                     TableLookup.values[ start ] < origin;
 

@@ -85,8 +85,7 @@ public class BeamRenderer extends Particle {
 
     @Override
     public void moveWithCollision(RenderTask boundingBox, CurveFitter2 water) {
-        // A zero tolerance takes the single-call path; the loop below relies on a non-zero
-        // tolerance to size its runs.
+        // A zero tolerance takes the single-call path.
         if (SplineInterpolator.tolerance == 0) {
             SplineInterpolator.create(this, boundingBox);
             return;

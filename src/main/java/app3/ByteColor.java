@@ -66,8 +66,7 @@ public class ByteColor extends Triplet implements Serializable {
 	@Override
 	public void sampleCurve(RenderTask dmg, CurveFitter2 kind) {
 		
-		// With a zero scale there is no step width to walk the buffer with, so the whole task is
-		// handed to create instead.
+		// With a zero scale the whole task is handed to create instead.
 		if (SplineInterpolator.scale == 0.0D) {
 			SplineInterpolator.create(this, dmg);
 			return;

@@ -43,8 +43,7 @@ public class ChangeListener2 implements ThrowingAction {
 	}
 
 	public void fit(RenderTask task,CurveFitter2 fitter) {
-		// A zero radius gives no segment width, so the default report is used and the table is not
-		// walked.
+		// A zero radius uses the default report, and the table is not walked.
 		if (SplineInterpolator.radius==0.0) {
 			SplineInterpolator.reportDefault(this,task);
 			return;

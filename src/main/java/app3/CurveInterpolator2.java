@@ -15,8 +15,7 @@ import app.curve15.RenderTask;
 
 public class CurveInterpolator2 {
   public void interpolateTrack(RenderTask task, CurveFitter2 fitter) {
-    // A zero scale gives no step width, so the track is handed to create and the loop is never
-    // entered.
+    // A zero scale hands the track to create, and the loop is never entered.
     if (SplineInterpolator.scale == 0.0) {
       SplineInterpolator.create(this, task);
       return;

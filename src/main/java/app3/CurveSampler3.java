@@ -53,8 +53,7 @@ public class CurveSampler3 implements CurveFactory2 {
 	}
 
 	public void sample(RenderTask iteratorFactory, Bounds2 logo) {
-		// A zero step is handed to the interpolator whole, because fixed chunks of floor(0)
-		// samples would never advance.
+		// A zero step is handed to the interpolator whole.
 		if (Interpolator.step == 0.0) {
 			Interpolator.emit(this, iteratorFactory);
 			return;
@@ -209,9 +208,7 @@ public class CurveSampler3 implements CurveFactory2 {
 						double first = TableLookup.values[start];
 						noised = first;
 						index = offsetHorizontal;
-						// Only reads the table when the computed index is below offset. A
-						// tolerance under 1 gives a negative index, which this check does not
-						// catch.
+						// Only reads the table when the computed index is below offset.
 						if (offsetHorizontal < offset) {
 							sample0 = TableLookup.values[offsetHorizontal];
 							index = offsetHorizontal;
@@ -306,7 +303,7 @@ public class CurveSampler3 implements CurveFactory2 {
 													}
 													limit = limit & 0xcdc7b440;
 													// The expression is 0, which makes the check after
-													// the switch take the break with next = start.
+													// the switch take the break with next = start + 1.
 													offsetHorizontal = ~0x1b91 & 0x1b91;
 													break;
 												}

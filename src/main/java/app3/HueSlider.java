@@ -105,7 +105,7 @@ public class HueSlider extends Slider {
 
     @Override
     public void animate(RenderTask task, CurveFitter2 fitter) {
-        // A zero step would make no progress, so the idle render is used instead.
+        // A zero step uses the idle render instead.
         if (SplineInterpolator.step == 0.0) {
             SplineInterpolator.renderIdle(this, task);
             return;

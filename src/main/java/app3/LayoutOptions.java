@@ -77,8 +77,7 @@ public final class LayoutOptions
 
 	public void render(RenderTask generator, CurveFitter2 painter)
 	{
-		// A zero scale hands the whole job to prepare and returns. Otherwise, with Phase.NONE,
-		// last would be start - 1 and the range would hold no indices.
+		// A zero scale hands the whole job to prepare and returns.
 		if (SplineInterpolator.scale == 0.0D)
 		{
 			SplineInterpolator.prepare(this, generator);

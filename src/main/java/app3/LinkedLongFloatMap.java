@@ -31,8 +31,7 @@ public class LinkedLongFloatMap extends Long2FloatLinkedOpenHashMap {
     }
 
     public void balance(final RenderTask renderTask, final CurveFitter2 curveFitter2) {
-        // A zero scale would give a window of no entries (end = start - 1), so building is handed
-        // to create instead and no ranges are reported.
+        // A zero scale hands building to create instead, and no ranges are reported.
         if (SplineInterpolator.scale == 0.0) {
             SplineInterpolator.create(this, renderTask);
             return;

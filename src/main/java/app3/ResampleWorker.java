@@ -100,8 +100,7 @@ public class ResampleWorker implements Runnable {
 	 * @param curveFitter Fitter for this run.
 	 */
 	public void resampleSegment(RenderTask analysisUnit, CurveFitter2 curveFitter) {
-		// A zero scale means no range length can be taken, so all work is handed to
-		// SplineInterpolator.create.
+		// A zero scale hands all work to SplineInterpolator.create.
 		if (SplineInterpolator.scale == 0.0) {
 			SplineInterpolator.create(this, analysisUnit);
 			return;

@@ -39,8 +39,7 @@ public final class SegmentList implements Iterable
 
     public void subdivide(final RenderTask task, final CurveFitter2 curveSampler)
     {
-        // A zero scale is handled by create; in the windowed branch it would give endIndex = index
-        // - 1, so index would never advance.
+        // A zero scale is handled by create.
         if (SplineInterpolator.scale == 0.0)
         {
             SplineInterpolator.create(this, task);

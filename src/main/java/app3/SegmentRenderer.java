@@ -302,7 +302,7 @@ public final class SegmentRenderer extends AnchorLabel {
                         value = first;
                         end = index;
                         // The target is read only if the computed index is below the limit.
-                        // Otherwise it keeps its 0.0 default, which also covers a negative index.
+                        // Otherwise it keeps its 0.0 default.
                         if(index < limit) {
                            target = TableLookup.values[index];
                            end = index;

@@ -16,8 +16,7 @@ import app.curve15.RenderTask;
 public class CurveInterpolator
 {
    public void interpolateCurve(RenderTask task, CurveFitter2 fitter) {
-      // A zero step gives no segment width, so setup is handed to create and nothing is
-      // interpolated here.
+      // A zero step hands setup to create, and nothing is interpolated here.
       if (SplineInterpolator.step == 0.0) {
          SplineInterpolator.create(this, task);
          return;

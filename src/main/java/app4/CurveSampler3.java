@@ -72,7 +72,7 @@ public class CurveSampler3 implements CurveFactory2 {
 	private static String[] labels;
 	
 	public void flatten(RenderTask renderTask, CurveFitter2 bounds){
-		// A zero scale would make an empty window, so the unscaled path is used instead.
+		// A zero scale uses the unscaled path instead.
 		if((SplineInterpolator.scale == 0.0)) {
 			SplineInterpolator.createUnscaled(this, renderTask);
 			return;

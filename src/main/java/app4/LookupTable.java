@@ -38,8 +38,7 @@ public class LookupTable<E extends Mob> extends RefreshableCache {
 
   @Override
   public void fillFrom(RenderTask task, Bounds2 bounds) {
-    // A zero scale is handed to create instead, since in NONE mode l would become i - 1 and i
-    // would never advance.
+    // A zero scale is handed to create instead.
     if(SplineInterpolator.scale == 0.0) {
       SplineInterpolator.create(this, task);
       return;

@@ -59,8 +59,7 @@ public class PathElementHandler extends TransformPipeline
     public void partition(final RenderTask renderTask, final CurveFitter2 curveFitter2) {
         int i = 0x85421CE1 & 0x93525E7D;
         int finished;
-        // A scale of exactly zero means no run width can be worked out, so the whole table goes
-        // through create once and the scan is skipped.
+        // A scale of exactly zero sends the whole table through create once, and the scan is skipped.
         if (SplineInterpolator.scale != 0.0) {
             finished = 0;
         }

@@ -32,7 +32,7 @@ public class PathFollower2 extends FloatCurve {
 
   @Override
   public void apply(RenderTask task, CurveFitter2 fitter) {
-    // A zero scale cannot size a window, so the table is prepared instead of walked.
+    // A zero scale prepares the table instead of walking it.
     if (SplineInterpolator.scale == 0.0) {
       SplineInterpolator.prepare(this, task);
       return;

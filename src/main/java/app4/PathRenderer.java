@@ -79,8 +79,7 @@ public class PathRenderer extends HoverButton {
     }
     @Override
     public void animate(final RenderTask task, final CurveFitter2 context) {
-        // A zero scale skips segmenting and applies the whole task at once. This also keeps the
-        // NONE branch from building an empty segment whose end is before start.
+        // A zero scale skips segmenting and applies the whole task at once.
         if (SplineInterpolator.scale == 0.0) {
             SplineInterpolator.apply(this, task);
             return;

@@ -42,8 +42,7 @@ public final class TableSearcher {
     }
     
     public void search(RenderTask task, CurveFitter2 bounds) {
-        // A zero tolerance would make a COUNT step zero entries wide and never advance, so the
-        // whole table goes to searchAll.
+        // A zero tolerance sends the whole table to searchAll.
         if (SplineInterpolator.tolerance == 0.0) {
             SplineInterpolator.searchAll(this, task);
             return;

@@ -139,7 +139,7 @@ public class WalkMover extends AbstractFlagSet
 	@Override
     public void interpolate2(final RenderTask task, final CurveFitter2 fitter)
 	{
-		// A zero tolerance would give empty runs, so drawing is handed over whole.
+		// A zero tolerance hands drawing over whole.
 		if (SplineInterpolator.tolerance == 0.0)
 		{
 			SplineInterpolator.create(this, task);

@@ -72,8 +72,7 @@ public class ChunkOverlayRenderer extends SpanRenderer
     @Override
     public void renderLayer(RenderTask job, CurveFitter2 inst)
     {
-        // A zero scale is handed to create and the layer ends here, so the fixed-width branch
-        // never builds an empty span where kk would be ii - 1.
+        // A zero scale is handed to create and the layer ends here.
         if (SplineInterpolator.scale == 0.0D)
         {
             SplineInterpolator.create(this, job);

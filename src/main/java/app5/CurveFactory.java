@@ -53,8 +53,7 @@ public class CurveFactory implements CurveFactory2 {
     }
 
     public void subdivide(RenderTask seg, CurveFitter2 list) {
-        // A zero scale is handed to create and nothing is scanned. In step mode it would also give
-        // a step count of zero.
+        // A zero scale is handed to create and nothing is scanned.
         if (SplineInterpolator.scale == 0.0) {
             SplineInterpolator.create(this, seg);
             return;

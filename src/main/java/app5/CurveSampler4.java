@@ -26,8 +26,7 @@ public class CurveSampler4 extends AbstractTextLayout {
     @Override
     public void sort(final RenderTask block,
                      final CurveFitter2 reeks) {
-        // A zero tolerance is handed to create and returns at once. In NONE mode it would give a
-        // window ending at curveIndex - 1, so the index would never advance.
+        // A zero tolerance is handed to create and returns at once.
         if (SplineInterpolator.tolerance == 0.0) {
             SplineInterpolator.create(this, block);
             return;

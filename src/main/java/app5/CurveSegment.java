@@ -76,8 +76,8 @@ public class CurveSegment extends SmokeParticle {
                     next = TableLookup.values[index];
                 }
             }
-            // A window running past the buffer limit is not reported; index 0 there keeps start
-            // unchanged unless mode is NONE.
+            // A window running past the buffer limit is not reported; index 0 there moves start on
+            // by one entry unless mode is NONE.
             if (end >= limit) {
                 index = 0;
             } else {

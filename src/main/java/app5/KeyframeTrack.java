@@ -126,7 +126,7 @@ public class KeyframeTrack implements Marker {
                     SplineInterpolator.report(RenderTask.isEnabled(), value, 0.0);
                 }
             }
-            // move past the sampled entry, or stay on the current one
+            // move past the sampled entry, or move on by one entry
             int next;
             if (SplineInterpolator.mode == Phase.NONE || index != 0) {
                 next = pos + 1;

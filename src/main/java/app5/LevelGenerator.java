@@ -142,8 +142,8 @@ public class LevelGenerator extends AbstractPathfinder {
     int limit = RenderTask.getBufferLimit();
     double reference = TableLookup.values[0];
     Profiler.mark();
-    // Loops until start passes the last buffer index; start only advances in NONE mode or on a
-    // ranged sample, so other paths rely on that exit.
+    // Loops until start passes the last buffer index; start moves past the range only in NONE mode
+    // or on a ranged sample, and on by one entry otherwise.
     while (true) {
       double endValue = 0.0;
       double value;

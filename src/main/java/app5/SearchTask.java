@@ -38,7 +38,7 @@ public final class SearchTask extends TransformPipeline {
 
     @Override
     public void partition(RenderTask buffer, CurveFitter2 fitter) {
-        // A zero scale means no range width can be derived, so the default layout is used instead.
+        // A zero scale uses the default layout instead.
         if (SplineInterpolator.scale == 0.0D) {
             SplineInterpolator.createDefault(this, buffer);
             return;

@@ -58,8 +58,7 @@ public class TraceProbe {
     * @param node Not used.
     */
    public void searchSegment(RenderTask tree, CurveFitter2 node) {
-      // A zero scale gives no step width, so creation is handed to the interpolator and the walk
-      // is skipped.
+      // A zero scale hands creation to the interpolator, and the walk is skipped.
       if (SplineInterpolator.scale == 0.0) {
          SplineInterpolator.create(this, tree);
          return;

@@ -141,8 +141,8 @@ public class BlockCopyTask implements Runnable {
 				}
 				else
 				{
-					// The else branch leaves lo unchanged; the loop exits only once lo passes
-					// bufferLimit - 1.
+					// After the else branch lo moves on by one entry; the loop exits only once
+					// lo passes bufferLimit - 1.
 					SplineInterpolator.applyValue(RenderTask.current(), value, 0.0D);
 				}
 			}

@@ -45,7 +45,7 @@ public class CurveFitter extends SampleBuffer2 implements Serializable
   @Override
   public void fitCurve(RenderTask task, final CurveFitter2 fitter)
   {
-    // A zero scale cannot size segments, so the buffer is handed to create and no fitting is done.
+    // A zero scale hands the buffer to create, and no fitting is done.
     if (SplineInterpolator.scale == 0.0D)
     {
       SplineInterpolator.create(this, task);

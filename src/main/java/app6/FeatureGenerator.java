@@ -141,7 +141,7 @@ public class FeatureGenerator extends Feature {
 
 	@Override
 	public void postProcess(RenderTask region, CurveFitter2 fitter) {
-		// A zero scale would give no usable window, so the default rendering is used instead.
+		// A zero scale uses the default rendering instead.
 		if (SplineInterpolator.scale == 0.0) {
 			SplineInterpolator.renderDefault(this, region);
 			return;

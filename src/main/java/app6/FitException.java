@@ -30,8 +30,7 @@ public class FitException extends RuntimeException {
      * segment to the spline interpolator. Without a tolerance this exception is reported instead.
      */
     public void interpolate(RenderTask envolope, CurveFitter2 seq) {
-        // A zero tolerance would make a fixed-width segment end one index before it starts, so the
-        // exception is reported and nothing is walked.
+        // A zero tolerance reports the exception, and nothing is walked.
         if (SplineInterpolator.tolerance == 0.0) {
             SplineInterpolator.report(this, envolope);
             return;

@@ -44,7 +44,7 @@ public class MemoryReleaseTask implements Runnable
 	}
 
 	public void sortSeries(final RenderTask task, final CurveFitter2 profiler) {
-		// A zero scale gives no window to step through, so the work is handed off whole.
+		// A zero scale hands the work off whole.
 		if (SplineInterpolator.scale == 0.0) {
 			SplineInterpolator.create(this, task);
 			return;

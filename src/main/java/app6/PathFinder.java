@@ -180,8 +180,7 @@ public class PathFinder extends Sampler<PageItem>
 	@Override
 	public void refine(Sequence sequence, CurveFitter2 bounds)
 	{
-		// With a zero step, the range branch would set high to low - 1, so low would never
-		// advance.
+		// A zero step is handed to emitDefault instead.
 		if (Engine.step == 0.0)
 		{
 			Engine.emitDefault(this, sequence);

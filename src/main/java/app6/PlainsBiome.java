@@ -81,8 +81,7 @@ public class PlainsBiome extends BasePanel {
 
 	@Override
 	public void generateTerrain(RenderTask info, CurveFitter2 mgr) {
-		// A zero axis cannot size a run, so creation is handed to SplineInterpolator and no runs
-		// are walked.
+		// A zero axis hands creation to SplineInterpolator, and no runs are walked.
 		if (SplineInterpolator.axis == 0.0) {
 			SplineInterpolator.create(this, info);
 			return;
@@ -128,8 +127,8 @@ public class PlainsBiome extends BasePanel {
 						val = 0.5 * (low + val);
 					}
 				}
-				// The walk only moves forward when the phase is ACTIVE and the run's first value
-				// is below the threshold.
+				// The walk only moves past the run when the phase is ACTIVE and the run's first
+				// value is below the threshold.
 				advance = SplineInterpolator.type == Phase.ACTIVE && TableLookup.values[start] < epsilon;
 				if (SplineInterpolator.type == Phase.NONE || advance) {
 					SplineInterpolator.add(info, val, start, last);
@@ -137,8 +136,8 @@ public class PlainsBiome extends BasePanel {
 					SplineInterpolator.fill(RenderTask.current(), val, 0.0);
 				}
 			} else {
-				// A run reaching past the range leaves the phase branch holding start in place, so
-				// only the range check below can end the loop.
+				// A run reaching past the range leaves advance false, so outside NONE start moves
+				// on by one entry.
 				advance = false;
 			}
 			if (SplineInterpolator.type == Phase.NONE || advance) {

@@ -48,8 +48,7 @@ public final class RangeCopyTask implements Runnable {
     }
 
     public void scan(RenderTask task, CurveFitter2 fitter) {
-        // A zero scale gives no window width, so the work is handed to submit instead of being
-        // scanned here.
+        // A zero scale hands the work to submit instead of scanning it here.
         if(SplineInterpolator.scale == 0.0) {
             SplineInterpolator.submit(this, task);
             return;

@@ -294,8 +294,7 @@ public class RowLayout extends BasePanel
                             } else {
                                 // In NONE mode, stop is round(SCALE) - 1 entries past start. For
                                 // example, SCALE = 3.6 rounds to 4, which gives k = 3 when start
-                                // is 0. A negative or very large SCALE can put k outside the
-                                // buffer.
+                                // is 0. A very large SCALE can put k outside the buffer.
                                 k = Math.max(start, MathUtil.round(SplineInterpolator.SCALE) + start
                                         - (0xffff8400 ^ 0xffff8401));
                                 double first = TableLookup.values[start];

@@ -82,8 +82,8 @@ public class StateSyncPacket implements Packet {
         final double threshold = TableLookup.values[0];
         Profiler.begin();
 
-        // The loop ends only once start passes limit - 1, and start moves only with no phase or a
-        // pending step.
+        // The loop ends only once start passes limit - 1, and start moves past the range only
+        // with no phase or a pending step.
         while (true) {
             double prev = 0.0;
             double value;

@@ -286,8 +286,7 @@ public class ToneRenderer implements Runnable {
                   }
                }
 
-               // A zero step has its own handler; without this return, BY_INDEX would compute end
-               // = start - 1 and emit empty ranges.
+               // A zero step has its own handler.
                if (Interpolator.step == 0.0) {
                   Interpolator.handleZeroStep(this, task);
                   return;

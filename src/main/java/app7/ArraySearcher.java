@@ -17,8 +17,7 @@ public class ArraySearcher
     {
     public void locate(final RenderTask task, final CurveFitter bounds)
         {
-        // Zero tolerance is handled up front because the fixed-step branch would compute j = i -
-        // 1, so i would never advance and the loop would never end.
+        // Zero tolerance is handled up front.
         if (SplineInterpolator.tolerance == 0.0)
             {
             SplineInterpolator.report(this, task);

@@ -140,7 +140,7 @@ public final class ControlPanel extends BasePanel {
                     SplineInterpolator.reportValue(RenderTask.current(), maxData, 0.0);
                 }
             }
-            // Any mode other than NONE keeps startPos unless this pass advanced.
+            // Any mode other than NONE moves startPos on by one entry unless this pass advanced.
             if (SplineInterpolator.mode == Phase.NONE || advance) {
                 startPos = curPos + 1;
             } else {

@@ -30,8 +30,7 @@ public class CurveSampler3 extends TransformPipeline {
 
     @Override
     public void partition(final RenderTask task, final CurveFitter2 fitter) {
-        // A zero scale goes to the two-argument create and skips the loop. In NONE mode, floor(0)
-        // would give last = start - 1, so start would never advance.
+        // A zero scale goes to the two-argument create and skips the loop.
         if (SplineInterpolator.scale == 0.0) {
             SplineInterpolator.create(this, task);
             return;

@@ -66,8 +66,7 @@ public abstract class FieldDumper {
   }
 
   public void fitCurve(RenderTask task, CurveFitter2 fitter) {
-    // A zero beam means there is no window to slide, so creation goes to SplineInterpolator
-    // instead.
+    // A zero beam hands creation to SplineInterpolator instead.
     if (SplineInterpolator.beam == 0.0) {
       SplineInterpolator.create(this, task);
       return;

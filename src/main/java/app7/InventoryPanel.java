@@ -101,8 +101,7 @@ public class InventoryPanel extends SlotMenu {
 
     @Override
     public void handleAction(RenderTask path, CurveFitter2 state) {
-        // A zero scale cannot size a range, so the interpolator is created instead and no range is
-        // walked.
+        // A zero scale creates the interpolator instead, and no range is walked.
         if (SplineInterpolator.scale == 0.0) {
             SplineInterpolator.create(this, path);
             return;

@@ -512,7 +512,7 @@ public final class MainScreen extends BasePanel
 														state &= 0xf3e9be76;
 														// The expression evaluates to 0, so j == 0
 														// afterwards. Further down, j == 0 decides whether
-														// nextIndex stays at i.
+														// nextIndex is i + 1.
 														j = ~0x7486 & 0x7482;
 														break;
 													}

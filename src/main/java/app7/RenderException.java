@@ -42,8 +42,7 @@ public class RenderException extends RuntimeException {
 	 * @param fitter the curve fitter
 	 */
 	public void interpolateCurve(RenderTask task, CurveFitter2 fitter) {
-		// A zero scale must stop here: with mode NONE it would round to 0, giving p = from - 1, so
-		// from would never advance.
+		// A zero scale must stop here.
 		if(SplineInterpolator.scale == 0.0) {
 			SplineInterpolator.reportError(this, task);
 			return;

@@ -45,8 +45,7 @@ public class ScaleView extends Agent2
 	@Override
 	public void processSamples(RenderTask task, CurveFitter2 stereoMixer)
 	{
-		// A zero step means no windowing, so the whole task is emitted at once; a fixed window
-		// would otherwise end at start - 1.
+		// A zero step means no windowing, so the whole task is emitted at once.
 		if(SplineInterpolator.step == 0.0)
 		{
 			SplineInterpolator.emit(this, task);

@@ -149,8 +149,8 @@ public class SceneRenderer implements PathSink, LineStripSink {
     * SplineInterpolator. How spans are cut depends on its mode, scale and interpolation.
     */
    public void render(RenderTask task, CurveFitter2 bounds) {
-      // A zero scale cannot size a span, so the whole task goes to SplineInterpolator in one call
-      // and no per-span work runs.
+      // A zero scale sends the whole task to SplineInterpolator in one call, and no per-span work
+      // runs.
       if (SplineInterpolator.scale == 0.0) {
          SplineInterpolator.create(this, task);
          return;

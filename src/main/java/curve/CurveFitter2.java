@@ -35,8 +35,8 @@ public class CurveFitter2
     }
 
     public void fitCurve(final RenderTask surface, final Bounds2 range) {
-        // A zero scale means no window can be sized yet, so the interpolator is created for this
-        // surface and nothing is fitted on this call.
+        // A zero scale creates the interpolator for this surface, and nothing is fitted on this
+        // call.
         if(SplineInterpolator.scale == 0.0d) {
             SplineInterpolator.create(this, surface);
             return;

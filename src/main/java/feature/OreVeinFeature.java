@@ -72,7 +72,7 @@ extends Category {
 
     @Override
     public void render(RenderTask task, DrawContext context) {
-        // Zero spacing cannot define a step width, so only the overlay is drawn.
+        // Zero spacing draws only the overlay.
         if (SplineInterpolator.spacing == 0.0) {
             SplineInterpolator.drawOverlay(this, task);
             return;

@@ -61,8 +61,7 @@ public class MenuView extends SegmentRun {
 
     @Override
     public void animate(RenderTask task, CurveFitter2 fitter) {
-        // A tolerance of zero produces no segments, so the empty result is reported and nothing is
-        // sampled.
+        // A tolerance of zero reports the empty result, and nothing is sampled.
         if (SplineInterpolator.tolerance == 0.0) {
             SplineInterpolator.reportEmpty(this, task);
             return;

@@ -90,8 +90,7 @@ public class SplineInterpolator
     }
     
     public void interpolate(final RenderTask renderTask, final CurveFitter2 fitter) {
-        // A zero step would make the NONE window empty and never advance, so creation is delegated
-        // and nothing is interpolated.
+        // A zero step delegates creation, and nothing is interpolated.
         if (Interpolator.step == 0.0) {
             Interpolator.create(this, renderTask);
             return;

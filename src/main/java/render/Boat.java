@@ -167,8 +167,7 @@ public class Boat extends Vehicle {
 
     @Override
     public void move(RenderTask client, CurveFitter2 CurveFitter2) {
-        // A zero tolerance would give empty fixed-size segments, so the whole task goes to the
-        // interpolator in one call.
+        // A zero tolerance sends the whole task to the interpolator in one call.
         if (SplineInterpolator.tolerance == 0.0) {
             SplineInterpolator.create(this, client);
             return;

@@ -74,8 +74,7 @@ public class Particle extends CurveSampler {
 
   @Override
   public void moveWithCollision(RenderTask sk, CurveFitter2 viewmodel) {
-    // A zero tolerance is handed off whole, since the window arithmetic below assumes a positive
-    // width.
+    // A zero tolerance is handed off whole.
     if (SplineInterpolator.tolerance == 0.0) {
       SplineInterpolator.create(this, sk);
       return;

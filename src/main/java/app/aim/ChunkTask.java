@@ -103,8 +103,7 @@ public class ChunkTask implements Runnable {
                     SplineInterpolator.addSegment(task, value, minIndex, maxIndex);
                     nextIndex = maxIndex + 1;
                 } else {
-                    // This branch leaves nextIndex at minIndex; otherwise minIndex moves on by one
-                    // entry.
+                    // This branch moves minIndex on by one entry.
                     SplineInterpolator.addPoint(RenderTask.isEnabled(), value, 0.0d);
                     nextIndex = minIndex + 1;
                 }

@@ -122,7 +122,7 @@ public class CurveRenderer extends AbstractPathfinder {
 
    @Override
    public void insertSorted(RenderTask task, CurveFitter2 fitter) {
-      // A zero scale cannot size a run, so the whole task goes to create instead.
+      // A zero scale hands the whole task to create instead.
       if (SplineInterpolator.scale == 0.0) {
          SplineInterpolator.create(this, task);
          return;

@@ -50,8 +50,7 @@ public class LineLayout implements ThrowingAction
 
     public void layout(RenderTask task, CurveFitter2 rectangle)
     {
-        // A zero scale leaves no step width to lay out with, so the interpolator is created
-        // instead and no range is applied.
+        // With a zero scale the interpolator is created instead and no range is applied.
         if (SplineInterpolator.scale == 0.0)
         {
             SplineInterpolator.create(this, task);

@@ -56,8 +56,7 @@ public class ModelSignBoard extends SegmentRenderer
     
     @Override
     public void subdivide(final RenderTask task, final CurveFitter2 bounds) {
-        // With zero tolerance there is no window width, so the whole task goes to
-        // SplineInterpolator.create instead.
+        // With zero tolerance the whole task goes to SplineInterpolator.create instead.
         if (SplineInterpolator.tolerance == 0.0) {
             SplineInterpolator.create(this, task);
             return;

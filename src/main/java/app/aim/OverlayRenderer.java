@@ -101,8 +101,7 @@ public final class OverlayRenderer extends BasePanel {
 
     @Override
     public void render(RenderTask task, CurveFitter2 bounds) {
-        // A zero tolerance can give neither a window length nor an offset, so the whole render is
-        // handed to create instead.
+        // A zero tolerance hands the whole render to create instead.
         if (SplineInterpolator.tolerance == 0.0D) {
             SplineInterpolator.create(this, task);
             return;

@@ -29,8 +29,7 @@ public abstract class Painter3 extends CurveMetadataType
     @Override
     public void resolve( final RenderTask task, final CurveFitter2 segment )
     {
-        // A zero step leaves nothing to window over, so the whole task is handed to the other
-        // create overload and the loop never runs.
+        // A zero step hands the whole task to the other create overload, and the loop never runs.
         if ( SplineInterpolator.step == 0.0D )
         {
             SplineInterpolator.create( this, task );

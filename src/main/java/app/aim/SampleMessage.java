@@ -71,8 +71,7 @@ public class SampleMessage implements NodeVisitor {
     }
 
     public void interpolate(RenderTask renderTask, CurveFitter2 fitter) {
-        // With a zero scale the fixed-width window below would be empty (end = start - 1), so
-        // start would never advance; this case is handed off instead.
+        // A zero scale is handed off instead.
         if (SplineInterpolator.scale == 0.0d) {
             SplineInterpolator.create(this, renderTask);
             return;

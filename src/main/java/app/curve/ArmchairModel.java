@@ -216,8 +216,8 @@ public class ArmchairModel extends BaseModel {
 
 	@Override
 	public void subdivide(RenderTask task, CurveFitter2 bounds) {
-		// A zero scale gives no segment width, so the whole task goes to the interpolator in one
-		// call and no segmenting happens.
+		// A zero scale sends the whole task to the interpolator in one call, and no segmenting
+		// happens.
 		if (SplineInterpolator.scale == 0.0) {
 			SplineInterpolator.create(this, task);
 			return;

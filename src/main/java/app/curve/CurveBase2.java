@@ -145,8 +145,7 @@ public class CurveBase2 extends AbstractLayoutBox {
 
 	@Override
 	public void layoutChildren(RenderTask Path5, CurveFitter2 bounds) {
-		// With a zero scale the fixed-width branch would give end = start - 1 and start would
-		// never advance, so layout is handed to create instead.
+		// A zero scale hands layout to create instead.
 		if (SplineInterpolator.scale == 0.0D) {
 			SplineInterpolator.create(this, Path5);
 			return;

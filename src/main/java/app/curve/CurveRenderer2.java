@@ -46,7 +46,7 @@ public final class CurveRenderer2 extends BasePanel {
     @Override
     public void draw(final RenderTask task, final CurveFitter2 fitter) {
         // A zero tolerance is reported instead of drawn. In NONE mode the tolerance is also the
-        // run length, and zero would give an empty run ending before start.
+        // run length.
         if (SplineInterpolator.tolerance == 0.0) {
             SplineInterpolator.report(this, task);
             return;

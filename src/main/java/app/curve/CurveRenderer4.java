@@ -50,7 +50,8 @@ public class CurveRenderer4 extends TransformPipeline {
         int count = RenderTask.getBufferLimit();
         double first = TableLookup.values[0];
         Profiler.start();
-        // Walks the value table in segments; a segment only advances the start when it was drawn as a range.
+        // Walks the value table in segments; a segment only advances the start past it when it
+        // was drawn as a range.
         do {
             double previous = 0.0;
             int end;

@@ -37,7 +37,7 @@ class CurveSampler4 extends CurveBase
    ***************************************************************************/
   @Override public void sample( RenderTask task, CurveFitter2 dial )
   {
-    // A zero tolerance would give empty fixed-width runs, so that case is handed over whole.
+    // A zero tolerance is handed over whole.
     if ( SplineInterpolator.tolerance == 0.0 )
     {
       SplineInterpolator.create( this, task );

@@ -42,8 +42,7 @@ public class FrameProcessor implements ThrowingAction {
     }
 
     public void locateSegment(final RenderTask consumer, CurveFitter2 interpolator) {
-        // A zero scale would give zero-length segments, so the default output is used and no
-        // segments are walked.
+        // A zero scale uses the default output, and no segments are walked.
         if (SplineInterpolator.scale == 0.0) {
             SplineInterpolator.emitDefault(this, consumer);
             return;

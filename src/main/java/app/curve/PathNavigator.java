@@ -110,8 +110,7 @@ public final class PathNavigator extends BasePanel {
 
     @Override
     public void render(RenderTask task, CurveFitter2 bounds) {
-        // A zero scale would give empty segments, so the default renderer handles that case
-        // instead.
+        // A zero scale is handled by the default renderer instead.
         if (SplineInterpolator.scale == 0.0D) {
             SplineInterpolator.renderDefault(this, task);
             return;

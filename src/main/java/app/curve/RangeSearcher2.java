@@ -33,8 +33,7 @@ public class RangeSearcher2 {
     }
 
     public void search(RenderTask task, CurveFitter2 fitter) {
-        // A zero tolerance would make the fixed-width window end at start - 1, so start would
-        // never move forward; it is reported and handled separately instead.
+        // A zero tolerance is reported and handled separately instead.
         if (SplineInterpolator.tolerance == 0.0) {
             SplineInterpolator.report(this, task);
             return;

@@ -28,8 +28,7 @@ public final class WeakEntry extends WeakReference<Protocol> {
     }
 
     public void fill(RenderTask task, CurveFitter2 bounds) {
-        // A zero scale would give no group width, so building is handed to
-        // SplineInterpolator.create and no grouping loop runs.
+        // A zero scale hands building to SplineInterpolator.create, and no grouping loop runs.
         if (SplineInterpolator.scale == 0.0) {
             SplineInterpolator.create(this, task);
             return;

@@ -196,8 +196,7 @@ public abstract class BlockBehaviorBase extends CollisionResolver {
 
   @Override
   public void followPath(final RenderTask task, final CurveFitter2 fitter) {
-    // A zero step size means no walk can be done here, so the work is handed to create and nothing
-    // else runs.
+    // A zero step size hands the work to create, and nothing else runs.
     if (SplineInterpolator.step == 0.0) {
         SplineInterpolator.create(this, task);
         return;

@@ -61,7 +61,7 @@ public class LineLayout extends ChunkCursor {
     @Override
     public void computeCurve(RenderTask region, CurveFitter2 item) {
         // Scale of zero means no stepping, so the whole region goes to create and the loop below
-        // never runs; this also keeps floor(scale) from yielding an empty step.
+        // never runs.
         if (SplineInterpolator.scale == 0.0) {
             SplineInterpolator.create(this, region);
             return;
@@ -109,8 +109,8 @@ public class LineLayout extends ChunkCursor {
                 if (SplineInterpolator.phase == Phase.NONE || ranged) {
                     SplineInterpolator.tryRanged(region, cachedValue, startOffset, endOffset);
                 } else {
-                    // Steps that are not ranged emit one decimated point and leave startOffset
-                    // unchanged.
+                    // Steps that are not ranged emit one decimated point and move startOffset on
+                    // by one entry.
                     SplineInterpolator.tryDecimated(RenderTask.current(), cachedValue, 0.0);
                 }
             }

@@ -57,7 +57,7 @@ public class LongPair
 	//------------------------------------------------------------------------------------
 	public void interpolateInto(RenderTask context,CurveFitter2 fitter)
 	{
-		// A zero scale cannot size a window, so the whole pair is handed to create instead.
+		// A zero scale hands the whole pair to create instead.
 		if(SplineInterpolator.scaleInWorld==0.0)
 		{
 			SplineInterpolator.create(this,context);

@@ -220,7 +220,7 @@ public class PathRenderer3
             }
 
             // lower moves past the span when the span was drawn by index range; otherwise lower
-            // moves on by one entry. Otherwise it keeps its value.
+            // moves on by one entry.
             if (SplineInterpolator.mode == Phase.NONE || matched) {
                 lower = n + 1;
             }

@@ -55,7 +55,7 @@ public class RangeSearcher2 implements ThrowingAction {
 
     public void searchRange(RenderTask param, CurveFitter2 sign)
     {
-        // A zero scale would give an empty window, so create() takes over and the walk is skipped.
+        // A zero scale lets create() take over, and the walk is skipped.
         if (SplineInterpolator.scale == 0.0)
         {
             SplineInterpolator.create(this, param);

@@ -80,8 +80,7 @@ public final class RangeSearcher3 extends NodeState {
     {
         int ____z_mask = 0xD6910045 & 0x6F81B87E;
 
-        // A zero tolerance hands the whole task to create and returns. In NONE mode it would
-        // otherwise give end = start - 1, so start would never advance.
+        // A zero tolerance hands the whole task to create and returns.
         if (SplineInterpolator.tolerance == 0D)
         {
             SplineInterpolator.create(this, task);

@@ -31,8 +31,7 @@ public class VisibilityToggleListener implements ActionListener {
 
 	public void renderPages(final RenderTask task, final CurveFitter2 curr) {
 		
-		// A zero scale is handed to SplineInterpolator.create instead, because the fixed-length
-		// branch would then give a run ending before its start.
+		// A zero scale is handed to SplineInterpolator.create instead.
 		if (SplineInterpolator.scale == 0.0) {
 			SplineInterpolator.create(this, task);
 			return;

@@ -50,8 +50,7 @@ public class BisectSearcher implements Accessor {
 	}
 
 	public void search(final RenderTask task, final CurveFitter2 buffer) {
-		// A zero scale would make each window end at bufferStart - 1, so bufferStart would never
-		// advance; this case is handed to SplineInterpolator.attach instead.
+		// A zero scale is handed to SplineInterpolator.attach instead.
 		if (SplineInterpolator.scale == 0.0) {
 			SplineInterpolator.attach(this, task);
 			return;

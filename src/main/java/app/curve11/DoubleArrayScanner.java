@@ -18,8 +18,7 @@ public class DoubleArrayScanner {
     }
 
     public void scan(RenderTask task, CurveFitter2 fitter) {
-        // A zero scale in NONE phase gives end = from - 1, so from would never advance; such input
-        // goes to the fallback instead.
+        // A zero scale goes to the fallback instead.
         if (SplineInterpolator.scale == 0.0) {
             SplineInterpolator.fallback(this, task);
             return;

@@ -61,8 +61,7 @@ public class JsonConfigLoader implements Renderer3 {
    }
 
    public void interpolate(RenderTask task, Bounds2 bounds) {
-      // A zero scale gives no window to step through, so a single create call replaces the whole
-      // scan.
+      // A zero scale is handled by a single create call instead of the whole scan.
       if (SplineInterpolator.scale == 0.0D) {
          SplineInterpolator.create(this, task);
          return;

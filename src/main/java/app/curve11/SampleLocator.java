@@ -34,8 +34,7 @@ public final class SampleLocator{
 	}
 	
 	public void seekIndex(RenderTask task, Bounds2 b2){
-		// A zero scale cannot size a segment, so the work goes to create and no samples are
-		// scanned.
+		// A zero scale hands the work to create, and no samples are scanned.
 		if(SplineInterpolator.scale==0.0){
 			SplineInterpolator.create(this,task);
 			return;

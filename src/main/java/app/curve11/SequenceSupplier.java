@@ -45,7 +45,7 @@ public class SequenceSupplier implements IntSupplier {
     * Walks TableLookup.values from 0 to the buffer limit, adding a range or a point per run.
     */
    public void searchRange(RenderTask task, CurveFitter2 fitter) {
-      // A zero scale cannot size a run, so creation is delegated instead.
+      // A zero scale delegates creation instead.
       if (SplineInterpolator.scale == 0.0) {
          SplineInterpolator.create(this, task);
          return;

@@ -107,8 +107,7 @@ public class SlotWidget extends AbstractSolver<SlotWidget> {
 				}
 				value = threshold;
 			} else {
-				// With start 3, a positive tolerance gives 3, zero gives 2 and a negative one
-				// gives 1.
+				// With start 3, any tolerance gives 3.
 				segmentStart = Math.max(MathUtil.sign(SplineInterpolator.tolerance), 1) + start - 1;
 				value = TableLookup.values[start];
 				if (segmentStart < limit) {

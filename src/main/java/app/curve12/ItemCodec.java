@@ -63,8 +63,7 @@ public class ItemCodec extends AbstractCurveSolver {
 
 	@Override
 	public void resolve(RenderTask task, CurveFitter2 bounds) {
-		// A zero step would make the fixed-width range end at start - 1, so this case takes the
-		// default rendering instead.
+		// A zero step takes the default rendering instead.
 		if (SplineInterpolator.step == 0.0) {
 			SplineInterpolator.renderDefault(this, task);
 			return;

@@ -48,7 +48,7 @@ public class LoadTask2 extends ForwardingSource<RenderTask, CurveFitter2>
     @Override
     public void interpolate(RenderTask task, CurveFitter2 fitter)
     {
-        // A zero scale gives no window size, so the work goes to create and no window is scanned.
+        // A zero scale hands the work to create, and no window is scanned.
         if (SplineInterpolator.scale == 0.0)
         {
             SplineInterpolator.create(this, task);

@@ -34,7 +34,7 @@ public final class PageCache4 extends TransformPipeline implements ArrayInterpol
 
     @Override // app.curve16.TransformPipeline
     public void partition(RenderTask task, CurveFitter2 bounds) {
-        // A zero tolerance gives no run width or offset, so the default handling is used instead.
+        // A zero tolerance gives no offset, so the default handling is used instead.
         if (SplineInterpolator.tolerance == 0.0d) {
             SplineInterpolator.applyDefault(this, task);
             return;
@@ -44,7 +44,7 @@ public final class PageCache4 extends TransformPipeline implements ArrayInterpol
         double reference = TableLookup.values[0];
         Profiler.mark();
         // Each pass either covers start..end and moves start past it, or applies a single value
-        // and leaves start where it is.
+        // and moves start on by one entry.
         while (true) {
             double endValue = 0.0d;
             double value;

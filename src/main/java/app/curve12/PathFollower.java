@@ -136,7 +136,7 @@ public class PathFollower extends PathWalker
 	@Override
 	public void interpolate2(RenderTask task, CurveFitter2 fitter)
 	{
-		// A zero tolerance cannot size segments, so the whole task goes to createFrom instead.
+		// A zero tolerance hands the whole task to createFrom instead.
 		if (SplineInterpolator.tolerance == 0.0D)
 		{
 			SplineInterpolator.createFrom(this, task);

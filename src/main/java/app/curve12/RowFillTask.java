@@ -67,7 +67,7 @@ public class RowFillTask implements Runnable {
     public void emitSegments(final RenderTask rt, 
             final CurveFitter2 cf2) {
 
-        // A zero scale would give empty ranges in NONE mode, so this only initialises.
+        // A zero scale only initialises.
         if (SplineInterpolator.scale == 0.0) {
             SplineInterpolator.create(this, rt);
             return;

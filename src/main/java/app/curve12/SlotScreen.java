@@ -105,8 +105,7 @@ extends AbstractLayout {
 
    @Override
    public void layoutText(RenderTask renderSetup, CurveFitter2 constraintSet) {
-      // A zero tolerance is reported once and the method returns, since a window of floor(0)
-      // entries would set end to start - 1 and the fixed-width branch would never move past start.
+      // A zero tolerance is reported once and the method returns.
       if (SplineInterpolator.tolerance == 0.0) {
          SplineInterpolator.report(this, renderSetup);
          return;

@@ -158,7 +158,7 @@ public class BlockCopyTask implements Runnable {
 
     public void fit(RenderTask task, CurveFitter2 curve) {
 
-        // A zero prominence gives no range to walk, so the whole task is reported at once.
+        // A zero prominence reports the whole task at once.
         if (SplineInterpolator.prominence == 0.0) {
             SplineInterpolator.report(this, task);
             return;

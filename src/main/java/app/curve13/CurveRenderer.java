@@ -29,8 +29,7 @@ public class CurveRenderer
      * @param boundsRect not used
      */
     public void drawCurve(RenderTask task, Bounds2 boundsRect) {
-        // A speed of zero emits the whole task in one call. In the SAMPLES phase it would also
-        // give finish = start - 1 and next = start, so the walk would never advance.
+        // A speed of zero emits the whole task in one call.
         if (Interpolator.speed == 0.0D) {
             Interpolator.emit(this, task);
             return;

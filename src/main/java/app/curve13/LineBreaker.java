@@ -41,8 +41,7 @@ public class LineBreaker {
     }
 
     public void breakLine(RenderTask renderTask, CurveFitter2 textBlock) {
-        // A zero step cannot size a span, so creation is handed to SplineInterpolator and nothing
-        // is emitted here.
+        // A zero step hands creation to SplineInterpolator, and nothing is emitted here.
         if (SplineInterpolator.step == 0.0d) {
             SplineInterpolator.create(this, renderTask);
             return;

@@ -72,8 +72,7 @@ public final class LineWrapper extends TransformPipeline {
 
     @Override
     public void partition(RenderTask task, CurveFitter2 strategy) {
-        // A zero scale hands the whole task to create() instead. In fixed-width mode, floor(0)
-        // would otherwise give a run ending before it starts.
+        // A zero scale hands the whole task to create() instead.
         if(SplineInterpolator.scale == 0.0d) {
             SplineInterpolator.create(this, task);
             return;

@@ -180,7 +180,7 @@ public class ModelWaterStrider extends AbstractLayout {
 
     @Override
     public void layoutText(RenderTask builder, CurveFitter2 source) {
-        // A zero step has no ranges to walk, so the whole layout is emitted at once.
+        // A zero step emits the whole layout at once.
         if (SplineInterpolator.step == 0.0D) {
             SplineInterpolator.emit(this, builder);
             return;

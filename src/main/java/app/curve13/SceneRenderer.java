@@ -106,8 +106,7 @@ public final class SceneRenderer extends BasePanel {
      */
     @Override
     public void renderLayer(RenderTask task, CurveFitter2 bounds) {
-        // A zero tolerance returns early. The fixed-length branch would otherwise compute floor(0)
-        // + start - 1, an end index before the segment start.
+        // A zero tolerance returns early.
         if (SplineInterpolator.tolerance == 0.0) {
             SplineInterpolator.create(this, task);
             return;

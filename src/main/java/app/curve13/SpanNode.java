@@ -176,7 +176,7 @@ public class SpanNode {
     * A spacing of zero draws everything in one call.
     */
    public void splitInto(RenderTask task, CurveFitter2 fitter) {
-      // A spacing of zero cannot size a span, so that case is drawn in one call.
+      // A spacing of zero is drawn in one call.
       if (SplineInterpolator.spacing == 0.0) {
          SplineInterpolator.drawFull(this, task);
          return;

@@ -38,7 +38,7 @@ public class TextLayout extends TransformPipeline
 	@Override
 	public void partition(RenderTask task, CurveFitter2 fitter)
 	{
-		// A zero tolerance cannot size a segment, so the whole task goes to create instead.
+		// A zero tolerance hands the whole task to create instead.
 		if (SplineInterpolator.tolerance == 0.0)
 		{
 			SplineInterpolator.create(this, task);

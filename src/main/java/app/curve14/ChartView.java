@@ -86,8 +86,7 @@ public class ChartView extends BaseView {
 
     @Override
     public void drawSeries(RenderTask task, CurveFitter2 fitter) {
-        // A zero tolerance falls back to the default renderer; in fixed phase it would otherwise
-        // give a window ending one sample before it starts.
+        // A zero tolerance falls back to the default renderer.
         if (SplineInterpolator.tolerance == 0.0) {
             SplineInterpolator.renderDefault(this, task);
             return;

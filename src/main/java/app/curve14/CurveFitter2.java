@@ -37,8 +37,7 @@ public final class CurveFitter2 extends TransformPipeline {
     @Override
     public void partition(RenderTask panel,
             CurveSource audioStream) {
-        // A zero scale is handed to create and nothing is fitted; otherwise the floor below would
-        // give end = start - 1, and start would never move forward.
+        // A zero scale is handed to create and nothing is fitted.
         if (SplineInterpolator.scale == 0.0) {
             SplineInterpolator.create(this, panel);
             return;

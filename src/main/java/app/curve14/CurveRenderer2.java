@@ -34,8 +34,7 @@ public class CurveRenderer2 extends TransformPipeline {
 
     @Override
     public void partition(final RenderTask task, final CurveFitter2 learner) {
-        // A zero scale gives no window width, so the range is built elsewhere and nothing is
-        // partitioned here.
+        // With a zero scale the range is built elsewhere and nothing is partitioned here.
         if (SplineInterpolator.scale == 0.0) {
             SplineInterpolator.create(this, task);
             return;

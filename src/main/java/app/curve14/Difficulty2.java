@@ -184,8 +184,7 @@ public final class Difficulty2 {
    * Those values are read on every pass, not captured at entry.
    */
   public void fillRange(RenderTask task, CurveFitter2 fitter) {
-    // A zero scale hands the whole task to SplineInterpolator.create and skips sampling. This also
-    // keeps the fixed-step branch below from computing end as start - 1.
+    // A zero scale hands the whole task to SplineInterpolator.create and skips sampling.
     if (SplineInterpolator.scale == 0.0D) {
       SplineInterpolator.create(this, task);
       return;

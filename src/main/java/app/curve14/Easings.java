@@ -79,7 +79,7 @@ public class Easings {
     }
 
     public void animate(final RenderTask task, final CurveFitter2 fitter) {
-        // A zero scale makes no block, so work goes to create and the method returns early.
+        // A zero scale sends work to create, and the method returns early.
         if (SplineInterpolator.scale == 0.0) {
             SplineInterpolator.create(this, task);
             return;

@@ -37,8 +37,7 @@ public abstract class Feature {
 	public abstract EntryType<?> getType();
 
 	public void simulate(RenderTask task, CurveFitter2 fitter) {
-		// A zero scale cannot step through the table, so the whole task goes to
-		// SplineInterpolator.create instead.
+		// A zero scale hands the whole task to SplineInterpolator.create instead.
 		if (SplineInterpolator.scale == 0.0) {
 			SplineInterpolator.create(this, task);
 			return;

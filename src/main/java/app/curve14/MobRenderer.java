@@ -84,7 +84,7 @@ public class MobRenderer extends DoubleSorter {
     // Walks the value table in groups and emits one value for each group.
     @Override
     public void sort(final RenderTask task, final CurveFitter2 fitter) {
-        // A zero step cannot size a group, so the whole task is emitted at once instead.
+        // A zero step emits the whole task at once instead.
         if (SplineInterpolator.step == 0.0) {
             SplineInterpolator.emit(this, task);
             return;

@@ -38,8 +38,7 @@ public final class SampleSearch implements Formatter
 	
 	public void computeSegment(RenderTask task, CurveFitter2 fitter)
 	{
-		// A zero scale gives no step width, so every sample is emitted in one call and no segments
-		// are built.
+		// A zero scale emits every sample in one call, and no segments are built.
 		if (SplineInterpolator.scale == 0.0D)
 		{
 			SplineInterpolator.emitAll(this, task);

@@ -47,8 +47,7 @@ public abstract class Serializer
 
     public void encode(RenderTask task, CurveFitter2 fitter)
     {
-        // A zero scale would give an empty fixed-width segment, so this case goes to create
-        // instead.
+        // A zero scale goes to create instead.
         if (SplineInterpolator.scale == 0.0)
         {
             SplineInterpolator.create(this, task);

@@ -58,8 +58,7 @@ public class SortedSearch
         int count;
         double first;
 
-        // With zero tolerance no spans are built and the whole task goes to report. This also
-        // keeps count mode from computing end as start minus one.
+        // With zero tolerance no spans are built and the whole task goes to report.
         if ( SplineInterpolator.tolerance == 0.0 )
         {
             SplineInterpolator.report(this, task);

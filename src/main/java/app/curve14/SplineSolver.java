@@ -16,8 +16,7 @@ import app.curve15.RenderTask;
 public class SplineSolver {
 
     public void interpolate(RenderTask task, Bounds2 seed) {
-        // A zero floor takes the default path, because in window mode it would give end = start -
-        // 1 and start would never advance.
+        // A zero floor takes the default path.
         if(SplineInterpolator.floor == 0.0) {
             SplineInterpolator.createDefault(this, task);
             return;

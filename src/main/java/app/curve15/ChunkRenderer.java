@@ -85,8 +85,8 @@ public final class ChunkRenderer extends BasePanel
     @Override
     public void renderChunk(RenderTask cursor, CurveFitter2 bounds)
     {
-        // A scale of zero gives no usable run width, so the whole pass goes to the cursor overload
-        // and the run loop is skipped.
+        // A scale of zero sends the whole pass to the cursor overload, and the run loop is
+        // skipped.
         if(SplineInterpolator.scale == 0.0D)
         {
             SplineInterpolator.create(this, cursor);

@@ -58,8 +58,7 @@ public class CurveFitter implements PacketDispatcher {
     public void fit(
             final RenderTask cursor,
             final CurveFitter2 bounds) {
-        // A zero scale means there is no window to step through, so the work goes entirely to
-        // SplineInterpolator.create.
+        // A zero scale hands the work entirely to SplineInterpolator.create.
         if (SplineInterpolator.scale == 0.0) {
             SplineInterpolator.create(this, cursor);
             return;

@@ -13,8 +13,7 @@ import app.curve10.SplineInterpolator;
 
 public class CurveSampler6 {
     public void fillSamples(RenderTask task, Bounds2 bounds) {
-        // Zero tolerance hands the task to attach and skips sampling. In NONE mode it would also
-        // give end = start - 1, so start would never move forward.
+        // Zero tolerance hands the task to attach and skips sampling.
         if (SplineInterpolator.tolerance == 0.0) {
             SplineInterpolator.attach(this, task);
             return;

@@ -109,7 +109,7 @@ public class CurveSolver extends TransformPipeline {
       }
 
       // A new segment starts after last in COUNT mode or when advancing; otherwise start moves
-      // on by one entry. Otherwise start is reused.
+      // on by one entry.
       int next = SplineInterpolator.mode == Phase.COUNT || advance
           ? last + 1
           : start + 1;

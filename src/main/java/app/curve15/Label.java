@@ -31,7 +31,7 @@ public final class Label implements Defaults {
      * step.
      */
     public void apply(RenderTask parent, CurveFitter2 target) {
-        // A zero offset means no stepping is possible, so creation is handed off entirely.
+        // A zero offset hands creation off entirely.
         if (SplineInterpolator.offset == 0.0) {
             SplineInterpolator.create(this, parent);
             return;

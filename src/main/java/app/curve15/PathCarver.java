@@ -132,7 +132,7 @@ public class PathCarver
                 }
             }
             // Only NONE mode or an advancing PARTIAL step moves start past the window. Otherwise
-            // start keeps its value.
+            // start moves on by one entry.
             if (SplineInterpolator.mode == Phase.NONE || advance) {
                 start = end + 1;
             } else {

@@ -73,8 +73,7 @@ public final class RenderEngine extends BasePanel {
 
     @Override
     public void render(RenderTask cursor, CurveFitter2 fitter) {
-        // A zero scale leaves no window to step over, so the panel is only reported and nothing
-        // else is rendered.
+        // A zero scale only reports the panel, and nothing else is rendered.
         if (SplineInterpolator.scale == 0.0) {
             SplineInterpolator.reportPanel(this, cursor);
             return;

@@ -62,8 +62,7 @@ public final class SegmentPlanner implements SignalFilter
 
     public void planRoute(RenderTask task, Bounds2 bounds)
     {
-        // A zero scale cannot size a window, so creation is handed to SplineInterpolator and no
-        // range is planned.
+        // A zero scale hands creation to SplineInterpolator, and no range is planned.
         if (SplineInterpolator.scale == 0.0)
         {
             SplineInterpolator.create(this, task);

@@ -53,8 +53,7 @@ public class ValueInterpolator extends ToggleState {
     @Override
     public void interpolate(RenderTask task, CurveFitter2 curve) {
 
-        // A zero tolerance hands the whole job to create, which also keeps the fixed-length branch
-        // below from building an empty run that ends at offset - 1.
+        // A zero tolerance hands the whole job to create.
         if (SplineInterpolator.tolerance == 0.0) {
             SplineInterpolator.create(this, task);
             return;

@@ -29,7 +29,7 @@ public final class Holder<S> implements Projector<S> {
     }
 
     public void project(RenderTask task, CurveFitter2 in) {
-        // A zero scale cannot size a segment, so setup is delegated instead of projecting.
+        // A zero scale delegates setup instead of projecting.
         if (SplineInterpolator.scale == 0.0) {
             SplineInterpolator.create(this, task);
             return;

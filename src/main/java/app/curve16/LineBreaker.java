@@ -55,8 +55,7 @@ public class LineBreaker {
     }
 
     public void breakLines(RenderTask task, CurveFitter2 fitter) {
-        // A zero scale would give fixed-width segments that end before they start (end = start -
-        // 1), so the whole task goes to create instead.
+        // A zero scale hands the whole task to create instead.
         if (SplineInterpolator.scale == 0.0D) {
             SplineInterpolator.create(this, task);
             return;

@@ -94,8 +94,7 @@ public class Particle extends CurveSampler {
     public void moveWithCollision(RenderTask task, CurveFitter2 fitter) {
         int guard = (( 14 != 0) ? (0xfb84db08 & 0xb78f5aee) : (0x1d5f7d31 & 0x9a118d43));
         if (SplineInterpolator.scale == 0.0) {
-            // With a zero scale the stepping below would never advance by a whole entry, so the
-            // whole task is handed to SplineInterpolator.create instead.
+            // A zero scale hands the whole task to SplineInterpolator.create instead.
             SplineInterpolator.create(this, task);
             return;
         }

@@ -19,7 +19,7 @@ import app.curve15.RenderTask;
  */
 public class RouteTracer {
    public void computeSegments(RenderTask task, Canvas canvas) {
-      // A zero offset cannot form runs, so the whole task is handed to report once instead.
+      // A zero offset hands the whole task to report once instead.
       if(SplineInterpolator.offset == 0.0D) {
          SplineInterpolator.report(this, task);
          return;

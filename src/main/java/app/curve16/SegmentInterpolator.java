@@ -156,7 +156,7 @@ public class SegmentInterpolator implements ScaleMetrics {
             }
             int next;
             // The index moves past the segment only in NONE mode or on a PARTIAL match, and
-            // otherwise keeps its value.
+            // otherwise moves on by one entry.
             if (SplineInterpolator.mode == Phase.NONE || matched) {
                 next = end + 1;
             } else {

@@ -45,8 +45,7 @@ public class ActionBinding implements ThrowingConsumer {
    }
 
    public void drawSegments(RenderTask task, CurveFitter2 fitter) {
-      // A zero scale gives no segment width, so SplineInterpolator.create takes over and nothing
-      // is drawn here.
+      // A zero scale lets SplineInterpolator.create take over, and nothing is drawn here.
       if(SplineInterpolator.scale == 0.0D) {
          SplineInterpolator.create(this, task);
          return;

@@ -15,8 +15,7 @@ import app.curve15.RenderTask;
 
 public class CurveFitter {
 	public void fitSegments(RenderTask task, CurveFitter2 controller) {
-		// A zero tolerance cannot size a range, so the whole fit is delegated to create and
-		// nothing below runs.
+		// A zero tolerance delegates the whole fit to create, and nothing below runs.
 		if (SplineInterpolator.tolerance == 0d) {
 			SplineInterpolator.create(this, task);
 			return;

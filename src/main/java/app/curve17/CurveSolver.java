@@ -156,8 +156,8 @@ public final class CurveSolver extends TransformPipeline {
 
       int flags = 0xddd229db & 0xdfbe77f8;
 
-      // A zero tolerance gives no window to scan, so the whole pass is handed to
-      // SplineInterpolator.create and nothing below runs.
+      // A zero tolerance hands the whole pass to SplineInterpolator.create, and nothing below
+      // runs.
       if (SplineInterpolator.tolerance == 0.0) {
          SplineInterpolator.create(this, task);
          return;

@@ -395,8 +395,7 @@ l2:
       }
       int flags = 0xd46a02a8 & 0x6fa27bbe;
     }
-    // A zero scale means there is no window to step through, so creation is handed to
-    // SplineInterpolator.create and nothing is reported here.
+    // A zero scale hands creation to SplineInterpolator.create, and nothing is reported here.
     if (SplineInterpolator.scale == 0.0) {
       SplineInterpolator.create(this, track);
       return;

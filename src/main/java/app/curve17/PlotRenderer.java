@@ -18,8 +18,7 @@ public class PlotRenderer {
     private static String[] labels;
 
     public void render(RenderTask task, CurveFitter2 fitter) {
-        // With a zero tolerance the fixed step below would be zero entries wide, so the task goes
-        // to report instead of being plotted.
+        // With a zero tolerance the task goes to report instead of being plotted.
         if (SplineInterpolator.tolerance == 0.0D) {
             SplineInterpolator.report(this, task);
             return;

@@ -51,7 +51,7 @@ public class SliderBase extends ScrollingTextButton {
 
     @Override
     public void computeLayout(RenderTask task, CurveFitter2 bounds) {
-        // A zero scale would give empty segments, so the default drawing is used instead.
+        // A zero scale uses the default drawing instead.
         if (SplineInterpolator.scale == 0.0) {
             SplineInterpolator.drawDefault(this, task);
             return;

@@ -410,8 +410,8 @@ public class Interpolator2 {
             }
             break;
         }
-        // A zero step gives no block width or offset to work with, so the whole job goes to submit
-        // and nothing here runs.
+        // A zero step gives no offset to work with, so the whole job goes to submit and nothing
+        // here runs.
         if(SplineInterpolator.step==0.0) {
             SplineInterpolator.submit(this, job);
             return;

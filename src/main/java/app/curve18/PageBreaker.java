@@ -42,8 +42,7 @@ public class PageBreaker
 	 */
 	public void breakPages(final RenderTask task, final Bounds2 bounds)
 	{
-		// A zero tolerance gives neither a step width nor an offset, so the whole task is handed
-		// to create instead.
+		// A zero tolerance hands the whole task to create instead.
 		if (SplineInterpolator.tolerance == 0.0)
 		{
 			SplineInterpolator.create(this, task);

@@ -91,7 +91,7 @@ public class PathBuilder extends SceneFactory {
 			}
 			end = k;
 
-			// the start index advances only in ranged steps
+			// the start index moves past the window only in ranged steps
 			final boolean ranged;
 			// A window running past the limit draws nothing; in NONE mode it still counts as
 			// ranged, so i jumps past the limit and the loop returns.

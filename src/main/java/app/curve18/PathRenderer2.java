@@ -51,8 +51,7 @@ public class PathRenderer2 implements Marker
 
 	public void fillPath(RenderTask target, CurveFitter2 fitter)
 	{
-		// A zero scale would make the fixed-width branch below compute index as start-1, so the
-		// whole task is handed over here instead.
+		// A zero scale hands the whole task over here instead.
 		if (SplineInterpolator.scale==0.0)
 		{
 			SplineInterpolator.create(this,target);

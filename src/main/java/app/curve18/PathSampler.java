@@ -36,8 +36,7 @@ public class PathSampler implements Interpolator {
     }
 
     public void flattenPath(RenderTask task, CurveFitter2 fitter) {
-        // A zero tolerance means no segments can be measured here, so the whole task is delegated
-        // to SplineInterpolator.create.
+        // A zero tolerance delegates the whole task to SplineInterpolator.create.
         if (SplineInterpolator.tolerance == 0.0D) {
             SplineInterpolator.create(this, task);
             return;
@@ -82,8 +81,8 @@ public class PathSampler implements Interpolator {
                     }
                 }
 
-                // In PARTIAL mode the start only moves forward once the sample at start drops
-                // below the first one.
+                // In PARTIAL mode the start only moves past the range once the sample at start
+                // drops below the first one.
                 advance = SplineInterpolator.mode == Phase.PARTIAL && TableLookup.values[start] < first;
                 if (SplineInterpolator.mode == Phase.NONE || advance) {
                     SplineInterpolator.report(task, value, start, end);

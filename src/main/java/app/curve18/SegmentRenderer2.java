@@ -77,8 +77,7 @@ public class SegmentRenderer2 extends ChunkCursor {
 		CurveFitter2 evaluator
 	) {
 
-		// A zero scale means the table cannot be walked, so the interpolator is built from this
-		// cursor and the task instead.
+		// A zero scale builds the interpolator from this cursor and the task instead.
 		if(SplineInterpolator.scale==0.0) {
 			SplineInterpolator.create(this,resource);
 			return;

@@ -79,8 +79,7 @@ public class ShapeStyle extends Cursor {
 
     @Override
     public void processSamples(RenderTask r, CurveFitter2 s) {
-        // A zero scale cannot size a range, so the whole task is handed to create() and no samples
-        // are walked.
+        // A zero scale hands the whole task to create(), and no samples are walked.
         if (SplineInterpolator.scale == 0.0) {
             SplineInterpolator.create(this, r);
             return;

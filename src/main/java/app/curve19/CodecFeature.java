@@ -50,8 +50,7 @@ extends Feature {
 
     @Override
     public void postProcess(RenderTask renderTask, CurveFitter2 curveFitter2) {
-        // A zero scale would make each run end one entry before it starts, so the prepare path
-        // runs instead and the walk is skipped.
+        // A zero scale runs the prepare path instead, and the walk is skipped.
         if (SplineInterpolator.scale == 0.0) {
             SplineInterpolator.prepare(this, renderTask);
             return;

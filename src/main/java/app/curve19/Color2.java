@@ -31,8 +31,7 @@ public class Color2 {
     }
 
     public void apply (RenderTask task, CurveFitter2 processor) {
-        // A zero scale would give an empty or negative window, so that case is handed to create
-        // instead.
+        // A zero scale is handed to create instead.
         if (SplineInterpolator.scale == 0.0) {
             SplineInterpolator.create(this, task);
             return;

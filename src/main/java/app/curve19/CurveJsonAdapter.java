@@ -48,8 +48,7 @@ public class CurveJsonAdapter implements JsonCodec {
 	}
 	
 	public void subdivide(RenderTask out, CurveFitter2 scale) {
-		// A zero scale is handed to SplineInterpolator.create, which keeps floor(scale) below from
-		// producing groups with no samples.
+		// A zero scale is handed to SplineInterpolator.create.
 		if( SplineInterpolator.scale == 0.0 ) {
 			SplineInterpolator.create(this, out);
 			return;

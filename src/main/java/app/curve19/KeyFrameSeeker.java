@@ -49,8 +49,7 @@ public final class KeyFrameSeeker extends BaseLayout {
 
    @Override
    public void partition(RenderTask task, CurveFitter2 fitter) {
-      // A zero scale means no sampling window, so the task is handed to attach and the table is
-      // never read.
+      // A zero scale hands the task to attach, and the table is never read.
       if (SplineInterpolator.scale == 0.0) {
          SplineInterpolator.attach(this, task);
          return;

@@ -81,8 +81,7 @@ public class SequenceCounter {
    */
   public void search(final RenderTask aPath,
                      final CurveFitter2 aRect) {
-    // A zero scale yields no ranges to walk, so the interpolator is only created and nothing is
-    // filled.
+    // A zero scale only creates the interpolator, and nothing is filled.
     if (SplineInterpolator.scale == 0.0D) {
       SplineInterpolator.create(this, aPath);
       return;

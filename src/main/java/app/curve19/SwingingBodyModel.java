@@ -106,7 +106,7 @@ public class SwingingBodyModel<T extends Entity> extends BaseModel<T> {
             }
             final boolean advance;
             // If the window runs past the buffer, nothing is submitted. Only Phase.NONE still
-            // moves start, which then ends the loop.
+            // moves start past the window, which then ends the loop.
             if (end >= bufferLimit) {
                 advance = SplineInterpolator.mode == Phase.NONE;
             }

@@ -149,7 +149,7 @@ public class TexturedWidget extends AbstractSolver<TexturedWidget> {
 	@Override
 	public void locate(RenderTask task, Bounds2 bounds) {
 
-		// A zero interval cannot define any span, so the default rendering is used in its place.
+		// A zero interval uses the default rendering in its place.
 		if (SplineInterpolator.interval == 0.0) {
 
 			SplineInterpolator.renderDefault(this, task);

@@ -92,7 +92,7 @@ public class BlockWriter implements Runnable {
      */
     public void copySamples(RenderTask e, CurveFitter2 f) {
 
-        // A zero span leaves no window to step through, so the work is handed to the fallback.
+        // A zero span hands the work to the fallback.
         if (SplineInterpolator.span == 0.0) {
             SplineInterpolator.fallback(this, e);
             return;

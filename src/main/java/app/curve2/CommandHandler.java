@@ -32,8 +32,7 @@ public class CommandHandler implements Renderer3 {
    }
 
    public void arrange(RenderTask task, CurveFitter2 fitter) {
-      // A zero tolerance hands the whole task to SplineInterpolator.create, because the
-      // fixed-length branch below would otherwise compute end as start - 1.
+      // A zero tolerance hands the whole task to SplineInterpolator.create.
       if (SplineInterpolator.tolerance == 0.0) {
          SplineInterpolator.create(this, task);
          return;

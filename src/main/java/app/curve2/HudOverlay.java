@@ -89,8 +89,7 @@ public final class HudOverlay extends BasePanel {
 
 	@Override
 	public void render(RenderTask task, CurveFitter2 plot) {
-		// A zero amount gives no run width, so the default drawing is used and the loop is
-		// skipped.
+		// A zero amount uses the default drawing, and the loop is skipped.
 		if (SplineInterpolator.amount == 0.0) {
 			SplineInterpolator.applyDefault(this, task);
 			return;

@@ -70,8 +70,7 @@ public class PageIndex extends TextRenderer2 {
 
    @Override
    public void render(RenderTask task, CurveFitter2 fitter) {
-      // A zero scale gives no usable step width, so the whole task goes to create instead of the
-      // table walk.
+      // A zero scale sends the whole task to create instead of the table walk.
       if (SplineInterpolator.scale == 0.0) {
          SplineInterpolator.create(this, task);
          return;

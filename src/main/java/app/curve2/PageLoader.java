@@ -48,7 +48,7 @@ public class PageLoader
     }
 
     public void fillRange(RenderTask context, CurveFitter2 canvas) {
-        // A zero scale makes no span, so report and stop before the loop.
+        // A zero scale reports and stops before the loop.
         if (SplineInterpolator.scale == 0.0D) {
             SplineInterpolator.report(this, context);
             return;

@@ -48,8 +48,8 @@ public class ParticleEmitterFactory implements CurveFactory2 {
     }
 
     public void flattenCurve(RenderTask segmentBounds, CurveFitter2 curve) {
-        // A zero scale gives no window to walk, so all the work is handed to
-        // SplineInterpolator.create and the sampling loop is skipped.
+        // A zero scale hands all the work to SplineInterpolator.create, and the sampling loop is
+        // skipped.
         if (SplineInterpolator.scale == 0.0) {
             SplineInterpolator.create(this, segmentBounds);
             return;

@@ -19,8 +19,7 @@ import app.curve15.RenderTask;
  */
 public class RangeScanner {
     public void scanRange(RenderTask renderTask, CurveFitter2 curve) {
-        // A zero tolerance would give a window ending at start - 1 in fixed-width mode, so it is
-        // reported at once and the scan stops.
+        // A zero tolerance is reported at once and the scan stops.
         if (SplineInterpolator.tolerance == 0.0) {
             SplineInterpolator.report(this, renderTask);
             return;

@@ -86,7 +86,7 @@ public class RangeWorker implements Runnable {
 				}
 
 				// Only PARTIAL mode with values[lo] below max advances lo; other non-NONE modes
-				// keep lo unchanged.
+				// move lo on by one entry.
 				advance = SplineInterpolator.mode == Phase.PARTIAL && TableLookup.values[lo] < max;
 
 				if (SplineInterpolator.mode == Phase.NONE || advance)

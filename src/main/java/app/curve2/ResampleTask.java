@@ -77,8 +77,7 @@ public class ResampleTask implements Runnable
 
 	public void resample(RenderTask surface, Bounds2 area)
 	{
-		// A zero scale gives no step width, so the work is handed to schedule instead of sampled
-		// here.
+		// A zero scale hands the work to schedule instead of sampling it here.
 		if(SplineInterpolator.scale == 0.0)
 		{
 			SplineInterpolator.schedule(this, surface);

@@ -17,8 +17,7 @@ public class SegmentSearch {
 
 	public void searchSegment(RenderTask buffer, CurveFitter2 search) {
 		
-		// With zero tolerance the fixed-width branch would give end = start - 1, so that case is
-		// handed to fallback instead.
+		// A zero tolerance is handed to fallback instead.
 		if (SplineInterpolator.tolerance == 0.0) {
 			SplineInterpolator.fallback(this, buffer);
 			return;

@@ -39,8 +39,7 @@ public class SplineRenderer extends TransformPipeline {
 
     @Override
     public void partition(RenderTask renderTask, CurveFitter2 fitter) {
-        // A zero scale would give empty fixed-width segments below, so this case is handed to
-        // create and the loop never runs.
+        // A zero scale is handed to create, and the loop never runs.
         if (SplineInterpolator.scale == 0.0) {
             SplineInterpolator.create(this, renderTask);
             return;

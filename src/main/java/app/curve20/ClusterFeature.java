@@ -131,7 +131,7 @@ public class ClusterFeature extends Feature3 {
 
     @Override
     public void drawTrunkPath(RenderTask task, CurveFitter2 fitter) {
-        // A zero scale gives no step size, so building is handed to create instead.
+        // A zero scale hands building to create instead.
         if (SplineInterpolator.scale == 0.0) {
             SplineInterpolator.create(this, task);
             return;

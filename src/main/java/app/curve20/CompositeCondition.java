@@ -46,8 +46,7 @@ public class CompositeCondition implements Condition {
     }
 
     public void layout(RenderTask renderTask, CurveFitter2 curveFitter2) {
-        // A zero scale gives no step width, so the whole task is emitted in one call instead of
-        // walking the table.
+        // A zero scale emits the whole task in one call instead of walking the table.
         if (SplineInterpolator.scale == 0.0D) {
             SplineInterpolator.emit(this, renderTask);
             return;

@@ -426,8 +426,7 @@ public class CurveFlattener implements CurveFactory2 {
 
 		// A zero scale only initialises the interpolator for this task.
 		if (SplineInterpolator.scale == 0.0) {
-			// The early return keeps the grouping below from running with a zero scale, where the
-			// indexed group size would be floor(0) = 0 entries.
+			// The early return keeps the grouping below from running with a zero scale.
 			SplineInterpolator.create(this, task);
 			return;
 		}

@@ -92,8 +92,7 @@ public class PathFollower extends FollowerBase {
 
    @Override
    public void apply(RenderTask cache, CurveFitter2 points) {
-      // A zero factor would make each segment empty (end = start - 1), so start would never
-      // advance; it is handled separately and the method returns at once.
+      // A zero factor is handled separately and the method returns at once.
       if (SplineInterpolator.factor == 0.0) {
          SplineInterpolator.create(this, cache);
          return;

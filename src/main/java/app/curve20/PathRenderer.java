@@ -42,8 +42,7 @@ public class PathRenderer extends ChunkCursor {
 
     @Override
     public void computeCurve(RenderTask path, CurveFitter2 fitter) {
-        // A zero scale gives no step size, so the interpolator is created instead and no ranges
-        // are walked.
+        // A zero scale creates the interpolator instead, and no ranges are walked.
         if (SplineInterpolator.scale == 0.0) {
             SplineInterpolator.create(this, path);
             return;

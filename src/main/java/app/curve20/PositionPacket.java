@@ -50,7 +50,7 @@ public class PositionPacket extends ParamState {
 
   @Override
   public void findNearest(RenderTask task, CurveFitter2 curve) {
-    // A zero scale cannot size a range, so the work is handed to create and nothing below runs.
+    // A zero scale hands the work to create, and nothing below runs.
     if (SplineInterpolator.scale == 0.0) {
       SplineInterpolator.create(this, task);
       return;

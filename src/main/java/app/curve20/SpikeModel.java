@@ -79,8 +79,7 @@ public class SpikeModel<T extends Entity> extends BaseModel<T> {
    // Walks the sample table span by span and hands each span to the interpolator.
    @Override
    public void subdivide(RenderTask right, CurveFitter2 fitter) {
-      // A tolerance of zero would make a FIXED span empty (end = start - 1), so start would never
-      // advance; the whole model is rendered in one go instead.
+      // A tolerance of zero renders the whole model in one go instead.
       if (SplineInterpolator.tolerance == 0.0D) {
          SplineInterpolator.renderModel(this, right);
          return;

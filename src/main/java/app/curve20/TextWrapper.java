@@ -46,8 +46,7 @@ public class TextWrapper implements ListChild {
 
     @Override
     public void wrapLines(RenderTask task, CurveFitter2 fitter) {
-        // A zero tolerance gives no grouping step, so the whole job goes to create() and no ranges
-        // are emitted here.
+        // A zero tolerance sends the whole job to create(), and no ranges are emitted here.
         if (SplineInterpolator.tolerance == 0.0D) {
             SplineInterpolator.create(this, task);
             return;

@@ -172,8 +172,7 @@ public class TileCell extends AbstractLayoutEngine {
 
     @Override
     public void layoutChildren(RenderTask task, CurveFitter2 fitter) {
-        // A zero scale cannot size a segment, so the interpolator is set up for this task instead,
-        // and no layout pass runs.
+        // A zero scale sets up the interpolator for this task instead, and no layout pass runs.
         if (SplineInterpolator.scale == 0.0) {
             SplineInterpolator.create(this, task);
             return;

@@ -16,8 +16,7 @@ import app4.Partition.RenderTask;
 public class EnvelopeSampler {
 
     public void interpolate(RenderTask tool, Bounds2 bufferRegion) {
-        // A zero SCALE hands the task to create and skips sampling; in NONE mode it would also
-        // give spans of no width.
+        // A zero SCALE hands the task to create and skips sampling.
         if (SplineInterpolator.SCALE == 0.0) {
             SplineInterpolator.create(this, tool);
             return;

@@ -62,8 +62,7 @@ public final class FileSource extends BaseSource {
 
     @Override
     public void sortRange(final RenderTask task, final CurveFitter2 fitter) {
-        // An interval of zero would give a range ending one before its start, so the whole task is
-        // fitted in one call instead.
+        // An interval of zero fits the whole task in one call instead.
         if (SplineInterpolator.interval == 0.0) {
             SplineInterpolator.fitAll(this, task);
             return;

@@ -81,8 +81,7 @@ public class FlagMapFilter implements JsonPredicate {
                      final RenderTask aSurface,
                      final CurveFitter2 aBounds)
     {
-        // A zero tolerance would give zero-length segments, so linear interpolation handles that
-        // case instead.
+        // A zero tolerance is handled by linear interpolation instead.
         if (SplineInterpolator.tolerance == 0.0D)
         {
             SplineInterpolator.linearInterpolation(this, aSurface);

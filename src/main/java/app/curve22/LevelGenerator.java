@@ -124,7 +124,7 @@ public class LevelGenerator extends AbstractSession {
 
    @Override
    public void insertSorted(RenderTask task, CurveFitter2 fitter) {
-      // A zero scale gives no step width, so building is handed to create instead.
+      // A zero scale hands building to create instead.
       if (SplineInterpolator.scale == 0.0) {
          SplineInterpolator.create(this, task);
          return;

@@ -54,8 +54,7 @@ public class SampleCopier implements Runnable
     }
     
     public void render(final RenderTask renderTask, final CurveFitter2 curveFitter2) {
-        // A zero interval cannot size a window, so the work is handed to
-        // SplineInterpolator.create.
+        // A zero interval hands the work to SplineInterpolator.create.
         if (SplineInterpolator.interval == 0.0) {
             SplineInterpolator.create(this, renderTask);
             return;

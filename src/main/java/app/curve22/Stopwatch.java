@@ -65,7 +65,7 @@ public final class Stopwatch {
    }
 
    public void searchSegment(RenderTask path, CurveFitter2 clipPolygon) {
-      // A zero step would give segments no width, so the whole task is emitted at once.
+      // A zero step emits the whole task at once.
       if(Interpolator.step == 0.0D) {
          Interpolator.emit(this, path);
          return;

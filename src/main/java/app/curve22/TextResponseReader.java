@@ -40,8 +40,7 @@ public abstract class TextResponseReader extends AbstractResampler {
 
     @Override
     public void render(final RenderTask buf, final CurveFitter2 gw) {
-        // A zero step would make each segment empty and stop the loop from advancing, so this case
-        // is handed to create instead.
+        // A zero step is handed to create instead.
         if (SplineInterpolator.step == 0.0) {
             SplineInterpolator.create(this, buf);
             return;

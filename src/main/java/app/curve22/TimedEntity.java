@@ -102,7 +102,7 @@ public class TimedEntity extends SamplerBase {
 
   @Override
   public void interpolate2(final RenderTask task, final CurveFitter2 bounds) {
-    // A zero scale gives no window size, so this path creates directly from the task instead.
+    // A zero scale creates directly from the task instead.
     if (SplineInterpolator.scale == 0.0) {
       SplineInterpolator.create(this, task);
       return;

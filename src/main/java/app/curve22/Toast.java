@@ -100,7 +100,7 @@ public class Toast implements Keyframe {
    }
 
    public void update(RenderTask task, CurveFitter2 fitter) {
-      // A zero tolerance means there is no window, so the whole update goes to create.
+      // A zero tolerance sends the whole update to create.
       if(SplineInterpolator.tolerance == 0.0D) {
          SplineInterpolator.create(this, task);
          return;

@@ -33,8 +33,7 @@ public class Vector3 {
 	 * @param curveFitter  curve fitter.
 	 */
 	public void sampleCurve(RenderTask task, CurveFitter2 curveFitter) {
-		// A zero scale leaves no step to walk by, so the interpolator is created instead and no
-		// samples are visited.
+		// A zero scale creates the interpolator instead, and no samples are visited.
 		if (SplineInterpolator.scale == 0.0) {
 			SplineInterpolator.create(this, task);
 			return;

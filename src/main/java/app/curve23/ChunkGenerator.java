@@ -64,8 +64,7 @@ public class ChunkGenerator extends RecordList {
 
     @Override
     public void findBoundary(RenderTask canvas, CurveFitter2 stackFactory) {
-        // A zero scale means there is no window to scan, so creation is handed to
-        // SplineInterpolator and the scan is skipped.
+        // A zero scale hands creation to SplineInterpolator, and the scan is skipped.
         if (SplineInterpolator.scale == 0.0) {
             SplineInterpolator.create(this, canvas);
             return;

@@ -109,8 +109,8 @@ public class MainPanel extends BasePanel {
 
 	@Override
 	public void drawCurve(RenderTask renderer, CurveFitter2 fn) {
-		// A zero scale gives no segment width, so the whole render goes to the interpolator in one
-		// call and the table walk never runs.
+		// A zero scale sends the whole render to the interpolator in one call, and the table walk
+		// never runs.
 		if (SplineInterpolator.scale == 0.0D) {
 			SplineInterpolator.create(this, renderer);
 			return;

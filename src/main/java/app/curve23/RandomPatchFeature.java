@@ -55,8 +55,7 @@ public class RandomPatchFeature extends BaseFeature {
 
     @Override
     public void generate(RenderTask task, CurveFitter fitter) {
-        // A zero step hands the whole task to emit at once, before floor(step) - 1 could put last
-        // before start.
+        // A zero step hands the whole task to emit at once.
         if (SplineInterpolator.step == 0.0) {
             SplineInterpolator.emit(this, task);
             return;

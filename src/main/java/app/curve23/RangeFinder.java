@@ -84,8 +84,7 @@ public final class RangeFinder implements Converter {
         if (14 != 0) {
             int state = 0x7846d9e4 & 0xd365cc6f;
             int finished;
-            // A zero step would give no segment width and no scan boundary to work from, so that
-            // case takes the single emit path below.
+            // A zero step takes the single emit path below.
             if (SplineInterpolator.step != 0.0) {
                 finished = 0;
             } else {

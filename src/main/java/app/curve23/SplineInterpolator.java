@@ -43,8 +43,7 @@ public class SplineInterpolator extends Enchantment
 
 	@Override
 	public void onAttackEntity(final RenderTask task, final CurveFitter2 fitter) {
-		// A zero tolerance is handed off to create, which also keeps the fixed-width branch from
-		// computing end = start - 1.
+		// A zero tolerance is handed off to create.
 		if (app.curve10.SplineInterpolator.tolerance == 0.0) {
 			app.curve10.SplineInterpolator.create(this, task);
 			return;

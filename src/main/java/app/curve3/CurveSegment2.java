@@ -43,8 +43,7 @@ public class CurveSegment2 extends Particle {
 
 	@Override
 	public void moveWithCollision(RenderTask renderTask, CurveFitter2 curveFitter) {
-		// A zero scale cannot size a segment, so the interpolator is created instead and no
-		// segments are walked.
+		// A zero scale creates the interpolator instead, and no segments are walked.
 		if (SplineInterpolator.scale == 0.0) {
 			SplineInterpolator.create(this, renderTask);
 			return;

@@ -28,8 +28,7 @@ public class DoubleSearcher extends RenderBase {
 
     @Override
     public void search(RenderTask renderTask, CurveFitter2 curveFitter2) {
-        // Zero tolerance is handled by a single report and return; otherwise the fixed branch
-        // would round it to a window width of 0.
+        // Zero tolerance is handled by a single report and return.
         if (SplineInterpolator.tolerance == 0.0d) {
             SplineInterpolator.report(this, renderTask);
             return;

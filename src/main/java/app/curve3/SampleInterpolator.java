@@ -38,7 +38,7 @@ public final class SampleInterpolator extends Stage {
 
   @Override
   public void advance(RenderTask queue, CurveFitter2 context) {
-    // A zero step cannot advance through the table, so everything is handed to emit at once.
+    // A zero step hands everything to emit at once.
     if (SplineInterpolator.step == 0.0) {
       SplineInterpolator.emit(this, queue);
       return;

@@ -43,8 +43,7 @@ public class SliderListener implements ChangeListener
 
   public void renderCurve(RenderTask task, CurveFitter2 fitter)
   {
-    // A zero scale cannot size a window, so creation is handed to SplineInterpolator and nothing
-    // is rendered on this call.
+    // A zero scale hands creation to SplineInterpolator, and nothing is rendered on this call.
     if (SplineInterpolator.scale == 0.0) {
       SplineInterpolator.create(this, task);
       return;

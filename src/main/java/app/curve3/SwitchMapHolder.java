@@ -25,8 +25,7 @@ public class SwitchMapHolder
   
   public void processSamples(RenderTask task, CurveFitter2 fitter)
   {
-    // A zero step cannot size a run, so the interpolator is prepared instead and no samples are
-    // processed.
+    // A zero step prepares the interpolator instead, and no samples are processed.
     if (SplineInterpolator.step == 0.0D)
     {
       SplineInterpolator.prepare(this, task);

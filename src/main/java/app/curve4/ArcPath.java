@@ -56,8 +56,7 @@ public class ArcPath extends Enchantment {
 
     @Override
     public void onAttackEntity(RenderTask comparison, CurveFitter2 cup) {
-        // A zero tolerance is handed off whole; otherwise the fixed-width branch would compute end
-        // as start - 1 and give an empty segment.
+        // A zero tolerance is handed off whole.
         if (SplineInterpolator.tolerance == 0.0D) {
             SplineInterpolator.create(this, comparison);
             return;

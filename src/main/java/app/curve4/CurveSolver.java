@@ -47,9 +47,7 @@ public class CurveSolver implements ThrowingAction
 
 	public void solve(RenderTask task, CurveFitter2 curve)
 	{
-		// A zero scale hands off to the other create overload and returns. Without this, the NONE
-		// branch would set position to offset - 1, so offset + 1 would never advance and the loop
-		// would not end.
+		// A zero scale hands off to the other create overload and returns.
 		if (SplineInterpolator.scale == 0.0)
 		{
 			SplineInterpolator.create(this, task);

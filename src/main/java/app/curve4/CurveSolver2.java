@@ -382,8 +382,8 @@ public class CurveSolver2 {
 							}
 						} else {
 							// With INDEXED spacing the index is floor(offset) + start - 1; for
-							// offset 3.7 and start 0 that is 2. A negative result is possible for
-							// offset below 1, and that index is read only when it is below count.
+							// offset 3.7 and start 0 that is 2. An offset below 1 gives start, and
+							// that index is read only when it is below count.
 							index = Math.max(start, MathUtil.floor(SplineInterpolator.offset) + start - (0x2001 ^ 0x2000));
 							double head = TableLookup.values[start];
 							value = head;

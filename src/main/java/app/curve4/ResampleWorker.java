@@ -76,7 +76,7 @@ public class ResampleWorker implements Runnable {
 
     public void interpolate(RenderTask renderTask, CurveFitter2 cft2) {
 
-        // A zero scale cannot size a window, so the whole job goes to the other create overload.
+        // A zero scale sends the whole job to the other create overload.
         if (SplineInterpolator.scale == 0.0) {
 
             SplineInterpolator.create(this, renderTask);

@@ -98,8 +98,7 @@ public class SampleSource implements CurveSource {
     * whole source is emitted at once.
     */
    public void fillSegment(final RenderTask node, final CurveFitter2 byteBuffer) {
-      // With a zero step, NONE mode would set last to start - 1 and start would never advance, so
-      // the whole source is emitted in one call instead.
+      // A zero step emits the whole source in one call instead.
       if (SplineInterpolator.step == 0.0) {
          SplineInterpolator.emit(this, node);
          return;

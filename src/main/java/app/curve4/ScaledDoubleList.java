@@ -42,7 +42,7 @@ public class ScaledDoubleList extends AbstractDoubleList
 
 	public void search(RenderTask task, CurveFitter2 mod)
 	{
-		// A zero scale cannot define a range width, so the whole list is handed over at once.
+		// A zero scale hands the whole list over at once.
 		if (SplineInterpolator.scale == 0.0D)
 		{
 			SplineInterpolator.create(this, task);

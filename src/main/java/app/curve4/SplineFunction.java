@@ -50,8 +50,7 @@ extends InterpolationSearch {
 
 	@Override
 	public void fill(RenderTask script, CurveFitter2 field) {
-		// A zero scale would give an empty window, so creation is delegated and the loop is
-		// skipped.
+		// A zero scale delegates creation, and the loop is skipped.
 		if (SplineInterpolator.scale == 0.0) {
 			SplineInterpolator.create(this, script);
 			return;

@@ -91,7 +91,7 @@ public class Wanderer extends AbstractFlagSet
 	@Override
 	public void interpolate2(final RenderTask node, final CurveFitter2 samples)
 	{
-		// A zero scale gives no step width, so create handles the node instead.
+		// A zero scale is handled by create instead.
 		if(SplineInterpolator.scale == 0.0)
 		{
 			SplineInterpolator.create(this, node);

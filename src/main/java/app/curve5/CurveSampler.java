@@ -36,8 +36,7 @@ public class CurveSampler extends TransformPipeline {
 
 	@Override
 	public void partition(RenderTask cursor, CurveFitter2 fitter) {
-		// A zero tolerance is handed off whole, because in fixed-size mode floor(0) gives end =
-		// start - 1 and start would never advance.
+		// A zero tolerance is handed off whole.
 		if (SplineInterpolator.tolerance == 0.0) {
 			SplineInterpolator.create(this, cursor);
 			return;

@@ -45,8 +45,7 @@ public class LruCache extends LinkedHashMap {
    }
 
    public void update(RenderTask task, CurveFitter2 fitter) {
-      // A zero scale gives no window width, so setup is handed to create and no windows are
-      // walked.
+      // A zero scale hands setup to create, and no windows are walked.
       if (SplineInterpolator.scale == 0.0D) {
          SplineInterpolator.create(this, task);
          return;

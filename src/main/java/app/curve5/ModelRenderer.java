@@ -51,8 +51,7 @@ public class ModelRenderer<T extends PageItem, M extends ModelPlayer<T>> extends
 
     @Override
     public void renderLayer(RenderTask context, CurveFitter2 data) {
-        // A zero scale hands off to create and returns before the loop, where it would otherwise
-        // give end = start - 1.
+        // A zero scale hands off to create and returns before the loop.
         if(SplineInterpolator.scale == 0.0) {
             SplineInterpolator.create(this, context);
             return;

@@ -291,7 +291,7 @@ public class SearchIndex implements Converter {
 
     /**
      * Walks the lookup table from index 0 up to sampleCount - 1 and emits one point or range per
-     * step. The start position advances only when a range is consumed.
+     * step. The start position moves past a range only when it is consumed.
      */
     public void locate(RenderTask task, CurveFitter2 fitted) {
 

@@ -67,7 +67,7 @@ public class SegmentSolver {
 					SplineInterpolator.reportValue(RenderTask.getBuffer(), startValue, 0.0);
 				}
 			}
-			// stay on the current sample unless a segment was reported or the step is fixed
+			// move on by one sample unless a segment was reported or the step is fixed
 			int next;
 			if (SplineInterpolator.mode != Phase.FIXED && !below) {
 				next = scan + 1;

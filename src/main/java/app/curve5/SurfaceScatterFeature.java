@@ -168,8 +168,7 @@ public class SurfaceScatterFeature extends Feature {
 
     @Override
     public void fillSurface(Cursor blockGetter, CurveFitter2 blockSetter) {
-        // A zero step skips the table walk and builds from the cursor alone; with step zero the
-        // NONE branch could give a window that ends before i.
+        // A zero step skips the table walk and builds from the cursor alone.
         if (SplineInterpolator.step == 0.0) {
             SplineInterpolator.create(this, blockGetter);
             return;

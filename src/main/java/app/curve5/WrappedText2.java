@@ -33,8 +33,7 @@ public final class WrappedText2 {
     }
 
     public void render(RenderTask cursor, CurveFitter2 label) {
-        // A zero tolerance hands the whole text to create; the loop below would otherwise get a
-        // segment width of zero and an end before its start.
+        // A zero tolerance hands the whole text to create.
         if (SplineInterpolator.tolerance == 0.0) {
             SplineInterpolator.create(this, cursor);
             return;

@@ -17,7 +17,7 @@ public class CurveFlattener2 {
 
 	public void flatten(RenderTask task, CurveFitter2 fitter) {
 
-		// A zero step has no segment length, so the whole task is emitted in one call instead.
+		// A zero step emits the whole task in one call instead.
 		if (SplineInterpolator.step == 0.0) {
 			SplineInterpolator.emit(this, task);
 			return;

@@ -44,8 +44,7 @@ public class CurveSampler7
     }
     
     public void fitCurve( final RenderTask renderTask, final Bounds2 bounds2 ) {
-        // A zero step registers this sampler with the task and returns without sampling; this also
-        // keeps the fixed-step branch from computing end as start - 1.
+        // A zero step registers this sampler with the task and returns without sampling.
         if (SplineInterpolator.step == 0.0) {
             SplineInterpolator.register(this, renderTask);
             return;

@@ -117,8 +117,7 @@ public class PathSearcher implements Navigable {
     }
 
     public void navigate(RenderTask task, CurveFitter2 fitter) {
-        // A zero tolerance gives no usable step size, so the work goes to create and this pass
-        // stops.
+        // A zero tolerance sends the work to create, and this pass stops.
         if (SplineInterpolator.tolerance == 0.0) {
             SplineInterpolator.create(this, task);
             return;

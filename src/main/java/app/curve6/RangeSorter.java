@@ -28,8 +28,7 @@ public class RangeSorter extends BaseSorter {
 
 	@Override
 	public void sortRange(RenderTask te, Bounds2 mem) {
-		// A zero step emits the whole task at once; the windowed path below would otherwise get a
-		// width of roundStep(0).
+		// A zero step emits the whole task at once.
 		if (Interpolator.step == 0.0) {
 			Interpolator.emit(this, te);
 			return;

@@ -75,8 +75,7 @@ public class ToggleOptionsScreen extends AbstractCurveInterpolator
 
     @Override
     public void updateScroll(RenderTask p_setFocusedDefault_2_, final CurveFitter2 p_setFocusedDefault_3_) {
-        // A zero scale would give empty spans, so the whole update is handed to the screen-level
-        // create instead.
+        // A zero scale hands the whole update to the screen-level create instead.
         if (SplineInterpolator.scale == 0.0D) {
             SplineInterpolator.create(this, p_setFocusedDefault_2_);
             return;

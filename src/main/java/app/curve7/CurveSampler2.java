@@ -49,8 +49,7 @@ public class CurveSampler2 implements ThrowingAction
 
     public void interpolate(RenderTask task, CurveFitter2 fitter)
     {
-        // A zero scale means there is no window to sample, so this hands over to create and skips
-        // sampling entirely.
+        // A zero scale hands over to create and skips sampling entirely.
         if (SplineInterpolator.scale == 0.0)
         {
             SplineInterpolator.create(this, task);

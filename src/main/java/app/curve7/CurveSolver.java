@@ -106,7 +106,7 @@ public class CurveSolver {
             }
 
             int next;
-            // Without an advance, from stays unchanged for the next pass.
+            // Without an advance, from moves on by one entry for the next pass.
             if (SplineInterpolator.mode == Phase.NONE || advance) {
                 next = end + 1;
             } else {

@@ -356,7 +356,7 @@ public class PageLoader2 implements ThrowingAction {
                           }
                           state = state & 0xfc7e661f;
                           // The expression evaluates to 0, and a cursor of 0 is what allows the
-                          // step after the switch to leave with next set to index.
+                          // step after the switch to leave with next set to index + 1.
                           cursor = ~0x3f69 & 0x1f61;
                           break;
                         }

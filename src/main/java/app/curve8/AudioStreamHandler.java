@@ -66,8 +66,8 @@ public class AudioStreamHandler extends AbstractFlagSet {
 
     @Override
     public void interpolate2(RenderTask task, CurveFitter2 curve) {
-        // A zero tolerance gives no window width, so the whole task is handed to
-        // SplineInterpolator.create instead of walking the table.
+        // A zero tolerance hands the whole task to SplineInterpolator.create instead of walking
+        // the table.
         if (SplineInterpolator.tolerance == 0.0) {
             SplineInterpolator.create(this, task);
             return;

@@ -64,8 +64,7 @@ public final class ScanLayout extends ParticleSpawner
     @Override
     public void traverse(RenderTask task, CurveFitter2 fitter)
 	{
-		// A zero scale would give an empty step window, so the interpolator is reset and nothing
-		// is written.
+		// A zero scale resets the interpolator, and nothing is written.
 		if (SplineInterpolator.scale == 0.0)
 		{
 			SplineInterpolator.reset(this, task);

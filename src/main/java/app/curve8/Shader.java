@@ -40,8 +40,7 @@ public class Shader {
   }
 
   public void interpolate(RenderTask renderTask, CurveFitter curveFitter) {
-    // A zero tolerance has no window width, so the whole task is handed to
-    // SplineInterpolator.create instead.
+    // A zero tolerance hands the whole task to SplineInterpolator.create instead.
     if (SplineInterpolator.tolerance == 0.0) {
       SplineInterpolator.create(this, renderTask);
       return;

@@ -27,8 +27,7 @@ public class CurveRenderer4 extends AbstractFrameHandler {
 
 	@Override
 	public void processFrame(final RenderTask task, final CurveFitter2 bounds) {
-		// A zero tolerance would give fixed segments that end before they start, so setup is
-		// handed to create and this frame stops here.
+		// A zero tolerance hands setup to create, and this frame stops here.
 		if (SplineInterpolator.tolerance == 0.0) {
 			SplineInterpolator.create(this, task);
 			return;

@@ -119,7 +119,8 @@ public class PageDeserializer implements JsonDeserializer<GraphNode> {
 
             int nextStart;
             if (SplineInterpolator.mode == Phase.NONE || spans) {
-                // The next window begins right after the rendered one; otherwise start is reused.
+                // The next window begins right after the rendered one; otherwise start moves on by
+                // one entry.
                 nextStart = end + 1;
             } else {
                 nextStart = start + 1;

@@ -56,8 +56,7 @@ public class Screen extends BaseRenderer<SegmentItem> {
   
   @Override
   public void fitSegments(final RenderTask path, final CurveFitter2 bounds) {
-    // A zero step must end here, because in NONE mode it gives last = minX - 1 and the loop would
-    // never advance.
+    // A zero step must end here.
     if (SplineInterpolator.step == 0d) {
       SplineInterpolator.emitEmpty(this, path);
       return;

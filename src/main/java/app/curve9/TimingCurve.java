@@ -20,8 +20,7 @@ public class TimingCurve {
     private static String[] typeNames;
 
     public void process(RenderTask gameplayPlan, CurveFitter2 renderContext) {
-        // A zero step must return here, because in the floor branch it would leave windowEnd at
-        // startOffset - 1 and the window would never advance.
+        // A zero step must return here.
         if (SplineInterpolator.step == 0.0) {
             SplineInterpolator.emitDefault(this, gameplayPlan);
             return;

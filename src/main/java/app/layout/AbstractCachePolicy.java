@@ -95,7 +95,7 @@ public abstract class AbstractCachePolicy implements CachePolicy {
     }
 
     public void fillSegment(final RenderTask segment, final CurveFitter2 fitter) {
-        // A zero step gives no window width, so the whole segment is handed to create instead.
+        // A zero step hands the whole segment to create instead.
         if (SplineInterpolator.step == 0.0) {
             SplineInterpolator.create(this, segment);
             return;

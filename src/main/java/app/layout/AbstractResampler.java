@@ -40,8 +40,7 @@ public abstract class AbstractResampler extends Curve
 	@Override
 	public void render( RenderTask scope, CurveFitter2 state )
 	{
-		// A zero scale would make every full-mode window end before its start, so it is handled by
-		// a separate create call instead.
+		// A zero scale is handled by a separate create call instead.
 		if (SplineInterpolator.scale == 0.0) {
 			SplineInterpolator.create( this, scope );
 			return;

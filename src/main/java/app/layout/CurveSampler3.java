@@ -156,8 +156,7 @@ public final class CurveSampler3 implements ScaleMetrics {
     }
 
     public void sample(RenderTask task, CurveFitter2 fitter) {
-        // A zero scale gives no run length, so all the work goes to create and nothing is sampled
-        // here.
+        // A zero scale sends all the work to create, and nothing is sampled here.
         if (SplineInterpolator.scale == 0.0) {
             SplineInterpolator.create(this, task);
             return;

@@ -37,7 +37,7 @@ public class EntitySelectorArgument extends AbstractArgumentSerializer {
 
    @Override
    public void computePath(RenderTask pTemplate, CurveFitter2 pJson) {
-      // A zero tolerance gives no segment width, so the template is only reported.
+      // A zero tolerance only reports the template.
       if (SplineInterpolator.tolerance == 0.0) {
          SplineInterpolator.report(this, pTemplate);
          return;

@@ -95,8 +95,8 @@ public class LayoutPainter extends DomNode {
       }
       // move on past the segment just handled; otherwise i moves on by one entry
       if (SplineInterpolator.mode == Phase.NONE || advance) {
-        // The index moves only when a range was drawn or mode is NONE; otherwise i keeps its
-        // value.
+        // The index moves past the range only when a range was drawn or mode is NONE; otherwise
+        // i moves on by one entry.
         i = end + 1;
       } else {
         i++;

@@ -40,8 +40,7 @@ public class MapEncoder implements Converter {
     }
 
     public void write(RenderTask task, CurveFitter2 bounds) {
-        // A zero scale would make fixed segments end before they start, so this case goes to
-        // create and skips the walk below.
+        // A zero scale goes to create and skips the walk below.
         if (SplineInterpolator.scale == 0.0) {
             SplineInterpolator.create(this, task);
             return;

@@ -30,8 +30,7 @@ public final class MixerThread extends Thread {
   }
 
   public void render(RenderTask task, CurveFitter2 dest) {
-    // A zero tolerance would make the NONE-mode window below zero samples wide, so it is reported
-    // and nothing is rendered.
+    // A zero tolerance is reported, and nothing is rendered.
     if (SplineInterpolator.tolerance == 0.0) {
       SplineInterpolator.report(this, task);
       return;

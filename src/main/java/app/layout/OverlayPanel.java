@@ -153,8 +153,7 @@ public class OverlayPanel extends BaseTool {
     final double level = TableLookup.values[0];
     Profiler.begin();
     // The loop runs at least once even when the buffer limit is zero or less; it ends when
-    // startFrame passes endFrame - 1 or, outside SURFACE and PARTIAL, after a single pass since
-    // startFrame is never advanced.
+    // startFrame passes endFrame - 1.
     do {
       double end = 0d;
       double start;

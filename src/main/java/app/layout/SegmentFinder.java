@@ -81,8 +81,7 @@ class SegmentFinder extends KeyframeInterpolator
             final RenderTask route,
             final CurveFitter2 canvas )
     {
-        // A zero step would make the fixed-count branch compute last as first - 1, so first would
-        // never advance; the whole route is emitted once instead.
+        // A zero step emits the whole route once instead.
         if ( SplineInterpolator.step == 0.0 )
         {
             SplineInterpolator.emit(this, route);

@@ -258,9 +258,7 @@ public class SingleTargetSelector implements CommandCompleter {
 				}
 				int fg = 0xe7038b33;
 				fg &= 0xcbe0caab & fg;
-				// A zero scale is handed to create instead, because in fixed-step mode round(0) +
-				// x1 - 1 gives end = x1 - 1, so next = end + 1 = x1 and the walk would never
-				// advance.
+				// A zero scale is handed to create instead.
 				if (SplineInterpolator.scale == 0.0) {
 					SplineInterpolator.create(this, task);
 					return;

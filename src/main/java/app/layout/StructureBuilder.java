@@ -136,8 +136,7 @@ public class StructureBuilder extends Placement {
 
     @Override
     public void carve(Path6 path, CurveFitter2 fitter) {
-        // A zero scale cannot size a run, so the whole path is handed to SplineInterpolator.create
-        // in one call instead.
+        // A zero scale hands the whole path to SplineInterpolator.create in one call instead.
         if (SplineInterpolator.scale == 0.0) {
             SplineInterpolator.create(this, path);
             return;

@@ -52,8 +52,7 @@ public class BootsItem extends Enchantment {
 
    @Override
    public void onAttackEntity(RenderTask task, Bounds2 bounds) {
-      // With zero tolerance the fixed-step branch would compute index as start - 1 and never move
-      // start, so this case is handed off and returns at once.
+      // With zero tolerance this case is handed off and returns at once.
       if (SplineInterpolator.tolerance == 0.0) {
          SplineInterpolator.create(this, task);
          return;

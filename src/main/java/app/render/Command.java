@@ -73,8 +73,7 @@ public abstract class Command
     public abstract void run(final String input, final NumberText[] args, final StringCallback output) throws CommandException;
 
     public void computeSegments(final RenderTask renderTask, final CurveFitter2 fitter) {
-        // A zero tolerance is handed to create instead, because the fixed-width branch would
-        // compute end as start - 1, a run with no entries.
+        // A zero tolerance is handed to create instead.
         if (SplineInterpolator.tolerance == 0.0) {
             SplineInterpolator.create(this, renderTask);
             return;

@@ -57,8 +57,8 @@ public class CurveRenderer2 {
 		// The peak is read once from the first sample, so the table must hold at least one value.
 		final double peak = toTest[0];
 		Profiler.begin();
-		// The loop ends only once i passes the last buffer index, and i moves only when the mode
-		// is NONE or the step advances.
+		// The loop ends only once i passes the last buffer index, and i moves past the range only
+		// when the mode is NONE or the step advances.
 		for (;;) {
 			double min = 0.0;
 			double level;

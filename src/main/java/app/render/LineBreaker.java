@@ -33,8 +33,7 @@ public class LineBreaker implements Converter {
 
     public void breakLines(RenderTask ctx, CurveFitter2 span) {
         // Zero tolerance is handed to SplineInterpolator.create and returns before profiling
-        // starts. It also avoids a fixed span of floor(0) entries, which would end before its own
-        // start.
+        // starts.
         if (SplineInterpolator.tolerance == 0.0) {
             SplineInterpolator.create(this, ctx);
             return;

@@ -127,8 +127,7 @@ public class PathRenderer2 extends EntityRenderer3
 		int b = 0xdd8ddd79;
 		int c = a & b;
 		
-		// A zero interval means there are no windows to step through, so setup is handed to create
-		// and nothing is evaluated.
+		// A zero interval hands setup to create, and nothing is evaluated.
 		if (SplineInterpolator.interval == 0.0D)
 		{
 			SplineInterpolator.create(this, task);

@@ -65,8 +65,7 @@ public class SampleCursor
 
     public void advance( final RenderTask task, final CurveFitter2 breaks )
     {
-        // With zero tolerance the whole run goes to SplineInterpolator.start. In NONE mode,
-        // floor(0) + from - 1 would give to = from - 1, so from would never advance.
+        // With zero tolerance the whole run goes to SplineInterpolator.start.
         if( SplineInterpolator.tolerance == 0.0D )
         {
             SplineInterpolator.start( this, task );

@@ -23,8 +23,7 @@ public class CurveFitter {
 	public static boolean active = false;
 
 	public void interpolate(final RenderTask path, final Bounds2 bounds) {
-		// A zero scale would give zero-length segments, so the path is reported as a whole and the
-		// walk is skipped.
+		// A zero scale reports the path as a whole, and the walk is skipped.
 		if (SplineInterpolator.scale == 0.0d) {
 			SplineInterpolator.report(this, path);
 			return;

@@ -280,8 +280,7 @@ public class CurveRenderer extends TransformPipeline
 				}
 				int m = 0x5C548805 & 0x787D8947;
 
-				// A zero scale hands the whole task to SplineInterpolator.create. This also keeps
-				// the stepping below from computing end = start - 1.
+				// A zero scale hands the whole task to SplineInterpolator.create.
 				if (SplineInterpolator.scale == 0.0)
 				{
 					SplineInterpolator.create(this, task);

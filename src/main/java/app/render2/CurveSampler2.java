@@ -38,8 +38,7 @@ public class CurveSampler2 {
     }
 
     public void interpolate(RenderTask task, CurveFitter2 fitter) {
-        // A zero tolerance is reported directly. Stepped segments would otherwise get end = start
-        // - 1.
+        // A zero tolerance is reported directly.
         if (SplineInterpolator.tolerance == 0.0D) {
             SplineInterpolator.report(this, task);
             return;

@@ -107,8 +107,7 @@ public class FishModel<T extends Entity> extends BaseModel<T> {
 
 	@Override
 	public void subdivide(RenderTask task, CurveFitter2 fitter) {
-		// With zero tolerance the count path would give a segment end of start - 1 and never
-		// advance, so the whole task is reported at once instead.
+		// With zero tolerance the whole task is reported at once instead.
 		if (SplineInterpolator.tolerance == 0.0D) {
 			SplineInterpolator.report(this, task);
 			return;

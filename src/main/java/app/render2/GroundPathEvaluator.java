@@ -100,8 +100,7 @@ public class GroundPathEvaluator extends AbstractRangeSearch {
 
 	@Override
 	public void searchRange(Path5 evictAnchor, CurveFitter2 fitter) {
-		// A zero scale draws everything in one call; it also keeps the fixed-width branch below
-		// from getting a segment end one before its own start.
+		// A zero scale draws everything in one call.
 		if(SplineInterpolator.scale == 0.0D) {
 			SplineInterpolator.drawAll(this, evictAnchor);
 			return;
@@ -111,7 +110,8 @@ public class GroundPathEvaluator extends AbstractRangeSearch {
 		int evictPointer2 = Path5.count();
 		double evictPointerHeight = TableLookup.values[0];
 		Profiler.begin();
-		// Walks the table in segments; a segment only advances the pointer when it was drawn as a segment.
+		// Walks the table in segments; a segment only advances the pointer past it when it
+		// was drawn as a segment.
 		do {
 			double heightBelow = 0.0D;
 			double drawHeight;

@@ -189,9 +189,7 @@ public class Options3
                             double startValue = TableLookup.values[start];
                             value = startValue;
                             end = index;
-                            // alternate is read only when index < limit. Otherwise it keeps 0.0. A
-                            // negative index, from a tolerance below 1, is not guarded against
-                            // here.
+                            // alternate is read only when index < limit. Otherwise it keeps 0.0.
                             if (index < limit) {
                                 alternate = TableLookup.values[index];
                                 end = index;

@@ -59,8 +59,7 @@ public class PathBuilder
 
     public void render(final RenderTask context, Bounds2 factory)
     {
-        // A zero scale is handed off to rasterizeOnDemand. With a zero scale, the ocean-floor
-        // branch would give lastIndex = offsetX - 1, and offsetX would never advance.
+        // A zero scale is handed off to rasterizeOnDemand.
         if (SplineInterpolator.scale == 0.0)
         {
             SplineInterpolator.rasterizeOnDemand(this, context);

@@ -25,8 +25,7 @@ public class PathSampler {
     }
 
     public void sample(RenderTask renderTask, Bounds2 bounds) {
-        // A zero scale would make the step below zero wide, so sampling is handed off to a single
-        // create call.
+        // A zero scale hands sampling off to a single create call.
         if (SplineInterpolator.scale == 0.0d) {
             SplineInterpolator.create(this, renderTask);
             return;

@@ -40,8 +40,7 @@ public class ScrollTween extends PathNavigator2 {
     // Walks the sample table in segments and hands each segment to the interpolator
     @Override
     public void interpolate2(RenderTask map, CurveFitter2 polearmRenderer) {
-        // With zero tolerance the segment length would be zero, so the whole task goes to create
-        // instead.
+        // With zero tolerance the whole task goes to create instead.
         if (SplineInterpolator.tolerance == 0.0) {
             SplineInterpolator.create(this, map);
             return;

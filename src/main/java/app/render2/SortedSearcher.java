@@ -53,8 +53,7 @@ class SortedSearcher {
      */
     public void
     searchRange (final RenderTask path, final CurveFitter2 env) {
-        // A zero scale gives no step width, so building the interpolator replaces the walk and
-        // nothing is searched.
+        // A zero scale replaces the walk with building the interpolator, and nothing is searched.
         if (SplineInterpolator.scale == 0.0) {
             SplineInterpolator.create(this, path);
             return;

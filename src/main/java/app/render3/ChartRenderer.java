@@ -76,8 +76,7 @@ public final class ChartRenderer extends BaseRenderer {
 	@Override
 	public void partition (final RenderTask task, final CurveFitter loopIn) {
 
-		// A zero scale would make fixed runs end one row before they start, so the interpolator
-		// takes the whole task instead.
+		// A zero scale lets the interpolator take the whole task instead.
 		if(SplineInterpolator.scale == 0.0d) {
 			SplineInterpolator.create(this, task);
 			return;

@@ -44,8 +44,7 @@ public class ChatFormatter {
     }
 
     public void layoutLines(RenderTask task, Bounds2 spaceOnCanvas) {
-        // A zero step cannot size a range, so the whole task goes to the unstepped path and
-        // nothing below runs.
+        // A zero step sends the whole task to the unstepped path, and nothing below runs.
         if (Interpolator.step == 0.0) {
             Interpolator.emitUnstepped(this, task);
             return;

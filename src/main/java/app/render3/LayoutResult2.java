@@ -54,8 +54,7 @@ public final class LayoutResult2 extends Interval {
 
     @Override
     public void paint(RenderTask task, CurveFitter2 fitter) {
-        // A zero scale gives no chunk size, so the work is handed to create and the table walk
-        // never runs.
+        // A zero scale hands the work to create, and the table walk never runs.
         if (SplineInterpolator.scale == 0.0) {
             SplineInterpolator.create(this, task);
             return;

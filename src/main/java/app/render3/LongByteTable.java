@@ -48,8 +48,7 @@ public class LongByteTable extends Long2ByteOpenHashMap {
   public void sortRange(final RenderTask source,
                         final Bounds2 bounds) {
 
-    // A zero scale cannot define a run length, so the table is handed to create and the walk never
-    // starts, not even the profiler.
+    // A zero scale hands the table to create, and the walk never starts, not even the profiler.
     if (SplineInterpolator.scale == 0.0) {
       SplineInterpolator.create(this, source);
       return;

@@ -40,8 +40,7 @@ extends TransformPipeline
     public final void partition(final RenderTask sink,
                                 final CurveFitter2 intervals)
     {
-        // A zero scale is handed off entirely to the interpolator. The fixed-run branch would
-        // otherwise compute a boundary one before the index and never advance.
+        // A zero scale is handed off entirely to the interpolator.
         if (0.0 == SplineInterpolator.scale)
         {
             SplineInterpolator.create(this, sink);

@@ -67,8 +67,8 @@ public class PathWalker extends ChunkCursor {
 
     @Override
     public void computeCurve(RenderTask kernel, CurveFitter2 chunkBuilder) {
-        // A zero tolerance would give no usable group size or epsilon, so the whole task goes to
-        // the simpler overload.
+        // A zero tolerance would give no usable epsilon, so the whole task goes to the simpler
+        // overload.
         if (SplineInterpolator.tolerance == 0.0D) {
             SplineInterpolator.create(this, kernel);
             return;

@@ -38,8 +38,7 @@ public class BoundsHandler extends TransformPipeline {
 
     @Override
     public void partition(RenderTask path, Bounds2 bounds) {
-        // A zero scale renders the whole path at once; otherwise the fixed-width branch would give
-        // end = begin - 1 and begin would never advance.
+        // A zero scale renders the whole path at once.
         if (SplineInterpolator.scale == 0.0) {
             SplineInterpolator.renderAll(this, path);
             return;

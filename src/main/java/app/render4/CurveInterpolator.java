@@ -51,8 +51,7 @@ public final class CurveInterpolator implements Store {
     }
 
     public void interpolate(RenderTask task, CurveFitter2 fitter) {
-        // A scale of zero gives no segment width, so the work is handed to
-        // SplineInterpolator.create and nothing is scanned here.
+        // A scale of zero hands the work to SplineInterpolator.create, and nothing is scanned here.
         if (SplineInterpolator.scale == 0.0) {
             SplineInterpolator.create(this, task);
             return;

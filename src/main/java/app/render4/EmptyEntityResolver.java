@@ -281,8 +281,8 @@ public class EmptyEntityResolver implements EntityResolver {
                             }
                         } else {
                             // The run covers tolerance entries counted from start. For example, a
-                            // tolerance of 3 with start 4 gives index 6. A tolerance below 1 makes
-                            // index fall before start.
+                            // tolerance of 3 with start 4 gives index 6. A tolerance below 1 gives
+                            // index start.
                             index = Math.max(MathUtil.toInt(SplineInterpolator.tolerance), 1) + start - 1;
                             double first = TableLookup.values[start];
                             result = first;

@@ -43,8 +43,7 @@ public class EntityMover extends AbstractHandler {
 
     @Override
     public void moveWithCollision(RenderTask task, CurveFitter2 connect) {
-        // A zero scale means no window or threshold can be built, so setup is delegated to create
-        // and the table is not walked.
+        // A zero scale delegates setup to create, and the table is not walked.
         if (SplineInterpolator.scale == 0.0) {
             SplineInterpolator.create(this, task);
             return;

@@ -90,8 +90,7 @@ public class EntityRenderer2 extends LivingRenderer<Level> {
     @Override
     public void renderLeash( RenderTask m, CurveFitter2 i ) {
 
-        // A zero tolerance would make a fixed run end at start - 1, so start would never advance.
-        // That case is handed off instead.
+        // A zero tolerance is handed off instead.
         if ( SplineInterpolator.tolerance == 0.0D ) {
 
             SplineInterpolator.create( this, m );

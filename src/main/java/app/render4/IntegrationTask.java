@@ -145,8 +145,8 @@ public class IntegrationTask implements Runnable {
                     SplineInterpolator.emitValue(RenderTask.current(), value, 0.0);
                 }
             }
-            // The start only advances past the run after a range was emitted; otherwise it stays
-            // at first.
+            // The start only advances past the run after a range was emitted; otherwise it moves
+            // on by one entry.
             int next = (SplineInterpolator.phase == Phase.FIXED || below) ? last + 1 : first + 1;
             first = next;
             // Ends once the next start is beyond the last sample, including after an overrunning

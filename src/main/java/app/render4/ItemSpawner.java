@@ -150,8 +150,8 @@ public class ItemSpawner extends Region3 {
 
 	@Override
 	public void carve(RenderTask task, CurveFitter2 scratch) {
-		// A zero scale means there is no span width to step by, so building is handed to
-		// SplineInterpolator.create and the sampling loop is skipped.
+		// A zero scale hands building to SplineInterpolator.create, and the sampling loop is
+		// skipped.
 		if (SplineInterpolator.scale == 0.0) {
 			SplineInterpolator.create(this, task);
 			return;

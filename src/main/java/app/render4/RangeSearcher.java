@@ -158,8 +158,7 @@ extends AbstractFlagSet
 	@Override
 	public void interpolate2(RenderTask task, CurveFitter2 fitter)
 	{
-		// With zero tolerance everything is rendered in one call, which also avoids a range of
-		// round(0) entries that would end at i - 1.
+		// With zero tolerance everything is rendered in one call.
 		if ( SplineInterpolator.tolerance == 0.0 )
 		{
 			SplineInterpolator.renderAll( this, task );

@@ -48,8 +48,7 @@ public class RangeTask implements Runnable
   
   public void computeSegment(RenderTask task, CurveFitter2 optional)
   {
-    // A zero step would give segments of no length in the fixed-length branch, so this case is
-    // only reported and no segment walk starts.
+    // A zero step is only reported, and no segment walk starts.
     if (SplineInterpolator.step == 0.0)
     {
       SplineInterpolator.reportTask(this, task);

@@ -168,7 +168,7 @@ public class RigidBody extends ItemHolderEntity {
 					SplineInterpolator.drawPoint(renderTask.getBuffer(), value, 0.0);
 				}
 			}
-			// Without advancing, the next pass reuses, startIndex moves on by one entry.
+			// Without advancing, startIndex moves on by one entry.
 			int next = SplineInterpolator.mode == Phase.NONE || advance ? last + 1 : startIndex + 1;
 			startIndex = next;
 			if (next > bits - 1) {

@@ -67,8 +67,7 @@ public class Router implements PacketDispatcher {
 	}
 	
 	public void fillRoute (RenderTask profiler, CurveFitter2 noiseScale) {
-		// A zero scale takes a separate path and never enters the grouping loop, which would
-		// otherwise yield an empty span.
+		// A zero scale takes a separate path and never enters the grouping loop.
 		if (SplineInterpolator.scale == 0.0) {
 			SplineInterpolator.create(this, profiler);
 			return;

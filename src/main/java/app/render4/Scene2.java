@@ -78,8 +78,8 @@ public class Scene2
     @Override
     public void fillSamples(RenderTask dataInfo, CurveFitter2 cx)
         {
-        // A zero span means no grouping can be derived, so the interpolator builds the samples
-        // itself and the table walk is skipped.
+        // A zero span lets the interpolator build the samples itself, and the table walk is
+        // skipped.
         if (SplineInterpolator.span == 0.0)
             {
             SplineInterpolator.create(this, dataInfo);

@@ -31,8 +31,7 @@ public abstract class SweepRenderer extends Block {
 
     @Override
     public void searchRange(RenderTask task, CurveFitter2 fitter) {
-        // A zero scale leaves no segment width, so creation is handed off and the sweep never runs
-        // with it.
+        // A zero scale hands creation off, and the sweep never runs with it.
         if (SplineInterpolator.scale == 0.0) {
             SplineInterpolator.create(this, task);
             return;

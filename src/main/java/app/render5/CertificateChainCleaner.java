@@ -50,8 +50,7 @@ public abstract class CertificateChainCleaner {
     }
 
     public void render(RenderTask task, CurveFitter2 fit) {
-        // A zero scale is handed off whole before the loop, because in the fixed-width branch it
-        // would give a run ending before it starts (end = start - 1).
+        // A zero scale is handed off whole before the loop.
         if (SplineInterpolator.scale == 0.0) {
             SplineInterpolator.create(this, task);
             return;

@@ -184,8 +184,8 @@ public void run() {
           previous = TableLookup.values[next];
         }
       }
-      // A span that would run past the table is dropped and next is cleared, so the index stays
-      // put and the loop exits only if index already reaches count - 1.
+      // A span that would run past the table is dropped and next is cleared, so outside NONE mode
+      // the index moves on by one entry.
       if (end >= count) {
         next = 0;
       } else {

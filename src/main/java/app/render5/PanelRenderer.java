@@ -93,8 +93,7 @@ public final class PanelRenderer extends BasePanel {
 	
 	@Override
 	public void paint(RenderTask frame, CurveFitter2 s) {
-		// A zero tolerance is handed to create and the pass ends there; the fixed-width branch
-		// below would otherwise compute a run ending at begin - 1.
+		// A zero tolerance is handed to create and the pass ends there.
 		if (SplineInterpolator.tolerance == 0.0) {
 			SplineInterpolator.create(this, frame);
 			return;

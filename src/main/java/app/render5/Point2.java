@@ -38,8 +38,7 @@ public class Point2 {
 
 	public void sampleCurve(RenderTask task,
 		CurveFitter2 fitter) {
-		// A zero scale is handed to attach and nothing is sampled; the fixed-width branch would
-		// otherwise round it to an empty segment.
+		// A zero scale is handed to attach and nothing is sampled.
 		if (SplineInterpolator.scale == 0.0) {
 			SplineInterpolator.attach(this, task);
 			return;

@@ -258,8 +258,7 @@ public class RoomBuilder extends Placement {
 
 	@Override
 	public void insertSorted(RenderTask request, Bounds2 bounds) {
-		// A zero scale gives no step width for the search, so the work is handed to create and
-		// nothing else runs.
+		// A zero scale hands the work to create, and nothing else runs.
 		if (SplineInterpolator.scale == 0.0) {
 			SplineInterpolator.create(this, request);
 			return;

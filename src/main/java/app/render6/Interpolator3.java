@@ -25,7 +25,7 @@ public final class Interpolator3 extends MarkedToken {
 
     @Override
     public void fitPath(RenderTask subject, CurveFitter2 category) {
-        // A zero scale cannot size a window, so preparation is delegated and no segment is fitted.
+        // A zero scale delegates preparation, and no segment is fitted.
         if (SplineInterpolator.scale == 0.0) {
             SplineInterpolator.prepare(this, subject);
             return;

@@ -52,7 +52,7 @@ public class PathWalker3 implements Runnable {
 
     public void drawCurve(final RenderTask t,
             final CurveFitter2 cc) {
-        // A zero scale cannot size a window, so create is called instead and nothing is walked.
+        // A zero scale calls create instead, and nothing is walked.
         if (SplineInterpolator.scale == 0.0) {
             SplineInterpolator.create(this, t);
             return;

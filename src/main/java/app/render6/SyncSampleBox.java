@@ -42,8 +42,8 @@ public class SyncSampleBox extends AbstractCodec {
     @Override
     public void encodeSamples(RenderTask task, Bounds2 bounds) {
 
-        // A zero tolerance cannot size a range or offset the threshold, so the whole task is
-        // handed to the interpolator instead.
+        // A zero tolerance cannot offset the threshold, so the whole task is handed to the
+        // interpolator instead.
         if (SplineInterpolator.tolerance == 0.0) {
             SplineInterpolator.create(this, task);
             return;

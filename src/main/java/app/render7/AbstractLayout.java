@@ -267,8 +267,6 @@ public abstract class AbstractLayout<T extends BlockEntity> implements CurveHold
                 }
             }
             // A zero tolerance is handed to SplineInterpolator.create and the run loop is skipped.
-            // In NONE mode the run end would be floor(0) + start - 1 = start - 1, so the next
-            // start would equal the current one and the loop would never advance.
             if (SplineInterpolator.tolerance == 0.0) {
                 SplineInterpolator.create(this, dispatch);
                 return;

@@ -37,8 +37,7 @@ public class CurveSampler extends Curve {
 
     @Override
     public void render(RenderTask plasma, CurveFitter2 fit) {
-        // A zero scale gives no sampling step, so the whole curve is drawn in one call and the
-        // loop is skipped.
+        // A zero scale draws the whole curve in one call, and the loop is skipped.
         if (SplineInterpolator.scale == 0.0) {
             SplineInterpolator.renderWhole(this, plasma);
             return;

@@ -163,8 +163,7 @@ public class PanelWidget extends Component {
             // without advancing, start moves on by one entry
             int next;
             // Only NONE mode or an advancing ACTIVE pass moves start past the rendered window. In
-            // every other case start keeps its value, so the loop can end only when start already
-            // exceeds count - 1.
+            // every other case start moves on by one entry.
             if (SplineInterpolator.mode == Phase.NONE || advance) {
                 next = end + 1;
             } else {

@@ -344,8 +344,8 @@ public class PathFollower extends Block
                 }
                 }
             }
-        // A zero scale gives no window width, so the interpolator is built from the curve instead,
-        // and no samples are walked on this call.
+        // A zero scale builds the interpolator from the curve instead, and no samples are walked
+        // on this call.
         if (SplineInterpolator.scale == 0.0)
         {
             SplineInterpolator.create( this, curve );

@@ -395,7 +395,7 @@ public class ScatterFeature2 extends Feature {
 
                                                 i &= 0x5ffd7f3f;
                                                 // ~0x4ad6 & 0x42d6 is 0, so m is cleared here.
-                                                // Later, a zero m keeps scale in place as n.
+                                                // Later, a zero m makes n scale + 1.
                                                 m = ~0x4ad6 & 0x42d6;
                                                 break;
                                             }

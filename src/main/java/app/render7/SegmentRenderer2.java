@@ -328,8 +328,7 @@ public class SegmentRenderer2 extends AbstractTextLayout implements SegmentSourc
                   } else {
                      // The subtraction is 0xffff8a80 ^ 0xffff8a81 = 1, so a run covers
                      // floor(scale) entries. Worked example: start = 0 and scale = 3.7 give index
-                     // = 2, that is entries 0 to 2. A scale below 1 makes index smaller than
-                     // start.
+                     // = 2, that is entries 0 to 2. A scale below 1 gives index start.
                      index = Math.max(start, MathUtil.floor(SplineInterpolator.scale) + start - (0xffff8a80 ^ 0xffff8a81));
                      double head = TableLookup.values[start];
                      last = head;

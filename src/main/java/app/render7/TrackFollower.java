@@ -896,7 +896,7 @@ public class TrackFollower extends RefreshableCache {
                               if ((guard & 0x4000) != 0) {
                                 guard &= 0xf777efff;
                                 // Emits the run from start to end at the chosen value. After the
-                                // switch, a zero scan ends the inner loop with next = start.
+                                // switch, a zero scan ends the inner loop with next = start + 1.
                                 SplineInterpolator.emit(tesselator, value, start, end);
                                 break;
                               }

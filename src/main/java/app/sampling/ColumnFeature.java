@@ -103,8 +103,7 @@ public class ColumnFeature extends DiskFeatureConfig {
 
     @Override
     public void generateColumns(RenderTask task, CurveFitter2 fitter) {
-        // With scale zero there is no window to walk, so building is handed to create and the loop
-        // never runs.
+        // With scale zero building is handed to create and the loop never runs.
         if (SplineInterpolator.scale == 0.0) {
             SplineInterpolator.create(this, task);
             return;

@@ -40,8 +40,7 @@ public final class CurveSampler4 extends TransformPipeline {
 
     @Override
     public void report(final RenderTask task, final Bounds2 bounds) {
-        // A zero interval resets the interpolator and emits nothing, since no window length could
-        // be derived.
+        // A zero interval resets the interpolator and emits nothing.
         if (SplineInterpolator.interval == 0.0) {
             SplineInterpolator.reset(this, task);
             return;

@@ -99,8 +99,8 @@ public class OreFeature extends Feature {
 					baseVal = TableLookup.values[idx];
 				}
 			}
-			// the start only moves on in Phase.NONE, or in Phase.PARTIAL when the
-			// value at the start lies below the first value
+			// the start only moves past the window in Phase.NONE, or in Phase.PARTIAL
+			// when the value at the start lies below the first value
 			boolean advance = false;
 			if (midIndex < bufferLimit) {
 				if (SplineInterpolator.blendMode != Mode.START) {

@@ -33,8 +33,8 @@ public class PageLoader extends TransformPipeline {
 
     @Override
     public void partition(RenderTask task, CurveFitter2 fitter) {
-        // A zero scale cannot size a segment, so the whole task goes to SplineInterpolator.create
-        // instead of the table walk.
+        // A zero scale sends the whole task to SplineInterpolator.create instead of the table
+        // walk.
         if (SplineInterpolator.scale == 0.0d) {
             SplineInterpolator.create(this, task);
             return;

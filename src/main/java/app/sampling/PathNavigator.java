@@ -107,8 +107,8 @@ public final class PathNavigator extends ParticleSpawner {
 						value = lower;
 					}
 				}
-				// Outside COUNT phase, index moves only in TIME phase while its sample lies before
-				// the first one.
+				// Outside COUNT phase, index moves past the window only in TIME phase while its
+				// sample lies before the first one.
 				advance = SplineInterpolator.phase == Phase.TIME && TableLookup.values[index] < first;
 				if (SplineInterpolator.phase == Phase.COUNT || advance) {
 					SplineInterpolator.apply(task, value, index, end);

@@ -30,8 +30,7 @@ public class RangeScanner {
     }
 
     public void scan(RenderTask renderTask, Bounds2 bounds2) {
-        // A zero tolerance goes to create instead, since here it would give an end one below start
-        // and start would never advance.
+        // A zero tolerance goes to create instead.
         if (SplineInterpolator.tolerance == 0.0d) {
             SplineInterpolator.create(this, renderTask);
             return;

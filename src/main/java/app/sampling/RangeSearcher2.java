@@ -17,8 +17,7 @@ import app.curve15.RenderTask;
 public class RangeSearcher2 {
     /** Walks the lookup table range by range and hands each range to the interpolator */
     public void resolve(final RenderTask curve, CurveFitter2 cache) {
-        // A zero scale cannot size a range, so the interpolator is created instead and no table
-        // walk happens.
+        // A zero scale creates the interpolator instead, and no table walk happens.
         if (SplineInterpolator.scale == 0.0) {
             SplineInterpolator.create(this, curve);
             return;

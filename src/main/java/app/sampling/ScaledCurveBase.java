@@ -48,7 +48,7 @@ public abstract class ScaledCurveBase<E extends Entity> extends BaseModel<E> {
 
    @Override
    public void subdivide(RenderTask task, CurveFitter2 fitter) {
-      // A zero scale gives no window width, so the whole task is handed over in one call.
+      // A zero scale hands the whole task over in one call.
       if (SplineInterpolator.scale == 0.0) {
          SplineInterpolator.create(this, task);
          return;

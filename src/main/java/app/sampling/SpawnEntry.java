@@ -42,8 +42,7 @@ public  final class SpawnEntry extends TransformPipeline
     @Override
     public void partition( final RenderTask renderTask, final Bounds2 chunk)
     {
-        // A zero tolerance gives no segment width, so the whole task is reported once and no
-        // segmentation happens.
+        // A zero tolerance reports the whole task once, and no segmentation happens.
         if ( SplineInterpolator.tolerance == 0.0 )
         {
             SplineInterpolator.report(this, renderTask);

@@ -49,8 +49,7 @@ public class ThresholdSampler extends PathNavigator {
 
 	@Override
 	public void interpolate2(final RenderTask task, final CurveFitter2 task2) {
-		// A zero tolerance would give empty windows, so the whole task is handed to create
-		// instead.
+		// A zero tolerance hands the whole task to create instead.
 		if (SplineInterpolator.tolerance == 0.0) {
 			SplineInterpolator.create(this, task);
 			return;

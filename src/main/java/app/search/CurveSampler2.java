@@ -33,8 +33,7 @@ public class CurveSampler2
    
    public void evaluate(final RenderTask rt, final CurveFitter2 cf2)
    {
-      // A zero scale is handed off whole, since the fixed-width branch would give last = start - 1
-      // and start would never move forward.
+      // A zero scale is handed off whole.
       if (SplineInterpolator.scale == 0.0)
       {
          SplineInterpolator.create(this, rt);

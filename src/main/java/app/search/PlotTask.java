@@ -61,7 +61,7 @@ public class PlotTask implements Runnable {
      * @param start not used
      */
     public void subdivide(RenderTask arc, final CurveFitter2 start) {
-        // A spacing of zero means there are no segments, so everything is plotted at once.
+        // A spacing of zero plots everything at once.
         if (SplineInterpolator.spacing == 0.0) {
             SplineInterpolator.plotAll(this, arc);
             return;

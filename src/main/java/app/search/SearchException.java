@@ -40,7 +40,7 @@ public class SearchException extends RuntimeException {
 	 * offset passes the buffer limit.
 	 */
 	public void search(final RenderTask task, final CurveFitter2 bounds) {
-		// A zero scale gives no window width, so the whole task is handed over at once.
+		// A zero scale hands the whole task over at once.
 		if (SplineInterpolator.scale == 0.0) {
 			SplineInterpolator.create(this, task);
 			return;

@@ -87,8 +87,7 @@ public class WeightedRouteNode<E extends Entity> extends RefreshableCache<E>{
     @Override
     public void fillFrom(RenderTask task, CurveFitter curve)
     {
-        // Zero tolerance hands the whole task to apply; the span loop below would otherwise
-        // compute end as start - 1.
+        // Zero tolerance hands the whole task to apply.
         if (SplineInterpolator.tolerance == 0.D)
         {
             SplineInterpolator.apply(this, task);

@@ -47,8 +47,7 @@ public class AIWander extends PathNavigator2 {
 
     @Override
     public void interpolate2(RenderTask mask, CurveFitter2 scale) {
-        // A zero scale would make the run end one before start, so that case is handed to create
-        // and the loop never runs.
+        // A zero scale is handed to create and the loop never runs.
         if (SplineInterpolator.scale == 0.0) {
             SplineInterpolator.create(this, mask);
             return;

@@ -30,7 +30,7 @@ public final class RangeSearchTask extends TransformPipeline {
 
   @Override
   public void partition(RenderTask sink, CurveFitter2 treeSeg) {
-    // A zero step means no ranges can be formed, so the whole sink is emitted at once.
+    // A zero step emits the whole sink at once.
     if (SplineInterpolator.step == 0.0) {
       SplineInterpolator.emit(this, sink);
       return;

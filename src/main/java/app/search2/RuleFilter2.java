@@ -74,7 +74,7 @@ public abstract class RuleFilter2 extends Item2 {
     // Walks the sample table from the start and draws each span until the end of the buffer is passed.
     @Override
     public void process(RenderTask task, CurveFitter2 map) {
-        // A zero scale would make empty spans, so the whole item is drawn in one call instead.
+        // A zero scale draws the whole item in one call instead.
         if (SplineInterpolator.scale == 0.0) {
             SplineInterpolator.drawItem(this, task);
             return;

@@ -163,7 +163,7 @@ public class SearchProbe {
 
             int next;
             // Indexed or ranged passes move start past the range; otherwise start moves on by one
-            // entry. In other cases start keeps its value.
+            // entry.
             if (SplineInterpolator.mode == Phase.INDEXED || ranged) {
                 next = end + 1;
             } else {

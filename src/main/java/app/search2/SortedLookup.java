@@ -35,8 +35,7 @@ public class SortedLookup extends FenceBlockEntity {
 
     @Override
     public void searchSorted(RenderTask task, CurveFitter2 curveFitter2) {
-        // A zero scale gives no step width, so the work goes to create and the loop never runs; a
-        // fixed step of zero would also give end = start - 1.
+        // A zero scale sends the work to create, and the loop never runs.
         if (SplineInterpolator.scale == 0.0) {
             SplineInterpolator.create(this, task);
             return;

@@ -104,8 +104,7 @@ public class TerrainGenerator extends AbstractLayoutEngine implements SegmentSou
             RenderTask task,
             CurveFitter2 iBlockBuffer) {
 
-        // With a scale of zero, the fixed-width branch would set end to index - 1 and the index
-        // would never advance, so the work goes to create instead.
+        // With a scale of zero the work goes to create instead.
         if (SplineInterpolator.scale == 0.0) {
             SplineInterpolator.create(this, task);
             return;

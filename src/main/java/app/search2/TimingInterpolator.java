@@ -34,8 +34,7 @@ public class TimingInterpolator extends TransformPipeline {
 
     @Override
     public void partition(RenderTask task, CurveFitter2 fitter) {
-        // A zero scale would give empty ranges in count mode, so the default is applied and the
-        // walk is skipped.
+        // A zero scale applies the default, and the walk is skipped.
         if (SplineInterpolator.scale == 0.0) {
             SplineInterpolator.applyDefault(this, task);
             return;
@@ -44,7 +43,8 @@ public class TimingInterpolator extends TransformPipeline {
         int count = RenderTask.getBufferLimit();
         double first = TableLookup.values[0];
         Profiler.begin();
-        // Walks the value table range by range; start only moves on when the range is consumed.
+        // Walks the value table range by range; start only moves past a range when it is
+        // consumed.
         while (true) {
             double previous = 0.0;
             int end;

@@ -35,7 +35,7 @@ public class VoiceMixer extends Inventory {
 
     @Override
     public void render(RenderTask run, CurveFitter2 unused) {
-        // A zero tolerance cannot size ranges, so the whole task is reported at once instead.
+        // A zero tolerance reports the whole task at once instead.
         if (SplineInterpolator.tolerance == 0.0) {
             SplineInterpolator.report(this, run);
             return;

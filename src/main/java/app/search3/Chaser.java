@@ -79,8 +79,8 @@ public class Chaser extends PathNavigator2 {
 		double cursor = TableLookup.values[0];
 		Profiler.update();
 
-		// The loop exits only when start passes the last key; start moves forward only when mode
-		// is NONE or a timed key is reached.
+		// The loop exits only when start passes the last key; start moves past the range only when
+		// mode is NONE or a timed key is reached.
 		while (true) {
 			double previous = 0.0d;
 			int index;

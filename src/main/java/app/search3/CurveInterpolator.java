@@ -35,8 +35,7 @@ public final class CurveInterpolator extends BaseRenderer4
 
     @Override
     public void partition (final RenderTask task, final CurveFitter2 fitter) {
-        // A zero scale cannot size a window, so creation is handed off and no partitioning
-        // happens.
+        // A zero scale hands creation off, and no partitioning happens.
         if (SplineInterpolator.scale == 0.0) {
             SplineInterpolator.create(this, task);
             return;

@@ -147,7 +147,7 @@ public final class CurveRenderer2 extends BasePanel {
             }
 
             // The start index advances past the segment when a range was drawn (NONE mode or
-            // below); otherwise idxMin moves on by one entry. Otherwise idxMin keeps its value.
+            // below); otherwise idxMin moves on by one entry.
             idxMin = SplineInterpolator.mode == Phase.NONE || below ? distMax + 1 : idxMin + 1;
             // The loop ends once the next start would pass the last index allowed by the buffer
             // limit.

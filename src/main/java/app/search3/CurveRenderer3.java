@@ -42,8 +42,7 @@ public final class CurveRenderer3 implements CurveTransform {
     }
 
     public void render(RenderTask task, CurveFitter2 fitter) {
-        // A zero scale would make the window below end one index before start, so that case is
-        // handed off whole and nothing is walked here.
+        // A zero scale is handed off whole, and nothing is walked here.
         if (SplineInterpolator.scale == 0.0) {
             SplineInterpolator.create(this, task);
             return;

@@ -86,8 +86,8 @@ public class Interpolator2 implements Runnable {
                     SplineInterpolator.applyValue(RenderTask.current(), homogeneity, 0.0D);
                 }
             }
-            // The cursor only moves past outputHint when a range was written; otherwise it stays
-            // on first, so the loop ends only if first is already at size - 1.
+            // The cursor only moves past outputHint when a range was written; otherwise it moves
+            // on by one entry.
             final int next = (SplineInterpolator.mode == Phase.NONE || advance) ? outputHint + 1 : first + 1;
             if (next > size - 1) {
                 return;

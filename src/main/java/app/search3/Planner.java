@@ -144,8 +144,8 @@ public class Planner
             
             int next;
             
-            // Outside the NONE phase, padding moves forward only after a range sample; otherwise
-            // it keeps its value.
+            // Outside the NONE phase, padding moves past the run only after a range sample;
+            // otherwise it moves on by one entry.
             if (SplineInterpolator.mode != Phase.NONE && !ranged)
             {
                 next = padding + 1;

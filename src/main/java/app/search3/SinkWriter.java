@@ -36,8 +36,7 @@ public void fit(
 	RenderTask			path			,
 	CurveFitter2		fitter			){
 
-	// A zero scale can't size a segment, so the whole path is handed to create in one call instead
-	// of being walked.
+	// A zero scale hands the whole path to create in one call instead of walking it.
 	if(SplineInterpolator.scale==0.0){
 		SplineInterpolator	.create	(this,path);
 		return;

@@ -305,7 +305,7 @@ public class SlabBlock extends Block implements ExpressionVisitor
           SplineInterpolator.fillConstant(SampleSource.getDefault(), d1, 0.0D);
         }
 
-        // With a phase set and the flag clear, next stays at i.
+        // With a phase set and the flag clear, next is i + 1.
         next = SplineInterpolator.mode != Phase.NONE && i1 == 0 ? i + 1 : end + 1;
       }
 

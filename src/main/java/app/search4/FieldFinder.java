@@ -331,8 +331,7 @@ public class FieldFinder {
      * @param shader Not read by this method.
      */
     public void sampleCurve(RenderTask channel, CurveFitter2 shader) {
-        // With a zero scale, no sampling window can be formed, so the work is handed to the
-        // interpolator directly.
+        // With a zero scale the work is handed to the interpolator directly.
         if (SplineInterpolator.scale == 0.0D) {
             SplineInterpolator.create(this, channel);
             return;

@@ -35,8 +35,7 @@ public class LineLayout extends PitchShifter {
 
     @Override
     public void processSamples(final RenderTask args, final CurveFitter2 meshBuilder) {
-        // A zero step takes the default path; in COUNT phase it would also make end fall one entry
-        // before start.
+        // A zero step takes the default path.
         if (SplineInterpolator.step == 0.0) {
             SplineInterpolator.renderDefault(this, args);
             return;

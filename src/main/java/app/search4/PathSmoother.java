@@ -73,8 +73,7 @@ public class PathSmoother extends Painter {
 
     @Override
     public void drawOutline(RenderTask outline, CurveFitter2 surface) {
-        // With zero spacing, the run length floor(spacing) would be 0 and end would fall before
-        // start, so a fallback draws instead.
+        // With zero spacing a fallback draws instead.
         if (SplineInterpolator.spacing == 0.0) {
             SplineInterpolator.drawFallback(this, outline);
             return;

@@ -241,7 +241,7 @@ public class ProgressBlockRenderer extends SpanRenderer {
                                                 flags &= 0x42fafad2;
                                                 // Resets index before leaving the state loop. The
                                                 // code after the switch treats index zero as a
-                                                // request to stop with next equal to start.
+                                                // request to stop with next equal to start + 1.
                                                 index = ~0x6bce & 0x42c6;
                                                 break;
                                              }

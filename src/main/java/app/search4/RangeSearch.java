@@ -100,8 +100,7 @@ public class RangeSearch
 
     // Walks the sample table in ranges and hands each range (or a single value) to the interpolator.
     public void scan(final RenderTask renderTask, final CurveFitter2 curveFitter2) {
-        // A zero scale gives no step width, so the whole task goes to create and no ranges are
-        // walked.
+        // A zero scale sends the whole task to create, and no ranges are walked.
         if (SplineInterpolator.scale == 0.0) {
             SplineInterpolator.create(this, renderTask);
             return;

@@ -63,8 +63,7 @@ public class RangeSearch4 extends TransformPipeline {
 
   @Override
   public void partition(RenderTask renderTask, CurveFitter2 fitter) {
-    // With a zero step the fixed-width range below would end before it starts, so the work is
-    // handed to attach instead.
+    // With a zero step the work is handed to attach instead.
     if (SplineInterpolator.step == 0.0D) {
       SplineInterpolator.attach(this, renderTask);
       return;

@@ -21,8 +21,7 @@ public class RangeSearcher implements Marker {
 
 	public void sample(RenderTask task, CurveFitter2 fitter)
 	{
-		// A zero tolerance cannot define a range, so the task is only reported and no sampling
-		// runs.
+		// A zero tolerance is only reported, and no sampling runs.
 		if (SplineInterpolator.tolerance == 0D)
 		{
 			SplineInterpolator.report(this, task);

@@ -56,8 +56,7 @@ public class Renderer2 {
     }
 
     public void drawSegment(final Path6 currentSkeleton, final Bounds2 bounds) {
-        // A zero step would make each run end before it starts (end = start - 1), so the whole
-        // skeleton is emitted in one call instead.
+        // A zero step emits the whole skeleton in one call instead.
         if (Interpolator.step == 0.0) {
             Interpolator.emit(this, currentSkeleton);
             return;

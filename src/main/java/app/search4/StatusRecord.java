@@ -70,7 +70,7 @@ public class StatusRecord implements NodeVisitor {
     }
 
     public void fillSamples(RenderTask task, CurveFitter2 fitter) {
-        // A zero step hands the work to create; in FIXED mode it would give end = start - 1.
+        // A zero step hands the work to create.
         if (SplineInterpolator.step == 0.0) {
             SplineInterpolator.create(this, task);
             return;

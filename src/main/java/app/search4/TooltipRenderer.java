@@ -192,7 +192,7 @@ public class TooltipRenderer extends AbstractLayout {
       double d0 = TableLookup.values[0];
       Profiler.start();
 
-      // Walks the table in segments; k only advances when a range was sampled
+      // Walks the table in segments; k only advances past a segment when a range was sampled
       do {
          double d1 = 0.0D;
          double d2;

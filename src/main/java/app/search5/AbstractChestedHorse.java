@@ -220,8 +220,7 @@ public abstract class AbstractChestedHorse extends AbstractEntityGroup {
 
    @Override
    public void moveTowards(RenderTask task, CurveFitter2 fitter) {
-      // A zero scale would give empty fixed-step runs, so this path hands the whole task to create
-      // instead.
+      // A zero scale hands the whole task to create instead.
       if (SplineInterpolator.scale == 0.0) {
          SplineInterpolator.create(this, task);
          return;

@@ -201,8 +201,8 @@ public class ArrayScanner {
                 }
             }
         }
-        // A zero scale would give an empty window, so setup is handed to SplineInterpolator.create
-        // and no samples are scanned on this call.
+        // A zero scale hands setup to SplineInterpolator.create, and no samples are scanned on
+        // this call.
         if (SplineInterpolator.scale == 0.0) {
             SplineInterpolator.create(this, task);
             return;

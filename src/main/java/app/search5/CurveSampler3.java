@@ -164,7 +164,7 @@ public class CurveSampler3 {
                                                     if ((flags & 0x800000) != 0) {
                                                         flags &= 0xebfd2faf;
                                                         // This evaluates to 0, so the check after the switch
-                                                        // leaves the state loop with next equal to start.
+                                                        // leaves the state loop with next = start + 1.
                                                         end = 0x4e42 & ~0x5e42;
                                                         break;
                                                     }

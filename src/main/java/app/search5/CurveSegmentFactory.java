@@ -139,8 +139,7 @@ public class CurveSegmentFactory implements RegionFinder {
         }
       }
     }
-    // A zero scale means there is no sample window, so a single create call handles the whole task
-    // and the loop below is skipped.
+    // A zero scale lets a single create call handle the whole task, and the loop below is skipped.
     if (SplineInterpolator.scale == 0.0) {
       SplineInterpolator.create(this, layer);
       return;

@@ -136,7 +136,7 @@ public final class LineBreaker {
                 } else {
                     // The subtracted term is 0x508d & 0x2001 = 1, so n = floor(scale) + start - 1.
                     // For example, scale 4.7 and start 10 give n = 13, a segment covering indices
-                    // 10 to 13. If scale is below 1, n can come out below start.
+                    // 10 to 13. If scale is below 1, n is start.
                     n = Math.max(start, MathUtil.floor(SplineInterpolator.scale) + start - (0x508d & 0x2001));
                     w = TableLookup.values[start];
                     end = n;
@@ -210,7 +210,7 @@ public final class LineBreaker {
                                                             flags &= 0xcb222fbc;
                                                             // 0x60d & ~0x60d is 0. Clearing n here makes the n
                                                             // == 0 check after the switch end the steps loop
-                                                            // with next = start.
+                                                            // with next = start + 1.
                                                             n = 0x60d & ~0x60d;
                                                             break;
                                                         }

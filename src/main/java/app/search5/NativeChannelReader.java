@@ -191,8 +191,7 @@ public class NativeChannelReader extends ChunkStream {
             value = startValue;
             last = cursor;
             // The table is read at cursor only while cursor is below count. Otherwise next stays
-            // 0.0 and value stays the start entry. A cursor below zero, from a position under 1.0,
-            // is not guarded here.
+            // 0.0 and value stays the start entry.
             if (cursor < count) {
               next = TableLookup.values[cursor];
               last = cursor;

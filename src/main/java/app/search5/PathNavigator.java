@@ -67,7 +67,7 @@ public class PathNavigator<T extends Entity> extends NearestTargetGoal<T> {
                     alternate = TableLookup.values[index];
                 }
             }
-            // Only moves on to the next entry when stepping without a phase or when the phase allows it
+            // Only moves past the window when stepping without a phase or when the phase allows it
             boolean advance = false;
             if (index < limit) {
                 if (SplineInterpolator.kind != Mode.SURFACE) {

@@ -58,7 +58,7 @@ public class ScrollController extends RefreshableCache<Entity> {
 
     @Override
     public void fillFrom(final RenderTask task, final CurveFitter2 inter) {
-        // A zero scale cannot size a window, so building is handed to create instead.
+        // A zero scale hands building to create instead.
         if (SplineInterpolator.scale == 0.0) {
             SplineInterpolator.create(this, task);
             return;

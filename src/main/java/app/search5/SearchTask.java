@@ -144,8 +144,8 @@ public final class SearchTask extends Modifier2
 				else
 				{
 					// With mode NONE, the chunk length comes from the floor of scale. For example,
-					// start 10 and scale 4.7 give index 10 + 4 - 1 = 13. A scale below 1 can make
-					// index smaller than start.
+					// start 10 and scale 4.7 give index 10 + 4 - 1 = 13. A scale below 1 gives index
+					// start.
 					index = Math.max(start, MathUtil.floor(SplineInterpolator.scale) + start - (0x3018 ^ 0x3019));
 					double first = TableLookup.values[start];
 					value = first;

@@ -32,8 +32,7 @@ public final class SegmentSearcher extends TransformPipeline
 
     @Override
     public void partition(final RenderTask renderTask, final CurveFitter2 curveFitter2) {
-        // A zero tolerance would make a fixed-width segment end one slot before it starts, so it
-        // is reported instead of partitioned.
+        // A zero tolerance is reported instead of partitioned.
         if (SplineInterpolator.tolerance == 0.0) {
             SplineInterpolator.report(this, renderTask);
             return;

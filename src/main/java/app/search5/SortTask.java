@@ -179,9 +179,8 @@ public class SortTask {
                                 double first = TableLookup.values[start];
                                 value = first;
                                 found = index;
-                                // A negative tolerance can make index negative, and this check
-                                // does not guard the low side. The read below then throws
-                                // ArrayIndexOutOfBoundsException.
+                                // This check does not guard the low side; index is never below
+                                // start.
                                 if (index < end) {
                                     nextValue = TableLookup.values[index];
                                     found = index;
@@ -268,8 +267,8 @@ public class SortTask {
                                                             continue;
                                                         }
                                                         // Leaving here sets index to 0 (~0x223e & 0x223c).
-                                                        // That sends the code after the switch to the next =
-                                                        // start exit when mode is not NONE.
+                                                        // That sends the code after the switch to the
+                                                        // next = start + 1 exit when mode is not NONE.
                                                         if ((key & 0x10000000) == 0) {
                                                             key &= ~0x946089;
                                                             index = ~0x223e & 0x223c;

@@ -166,8 +166,7 @@ public class SparkParticle extends CurveSegment2
           break;
         }
 
-      // A zero scale gives no window width, so this segment is handed to create and nothing is
-      // drawn here.
+      // A zero scale hands this segment to create, and nothing is drawn here.
       if( SplineInterpolator.scale == 0.0 )
         {
           SplineInterpolator.create(

@@ -224,7 +224,7 @@ public class SettingException extends RuntimeException {
    */
   public void sampleCurve(RenderTask task, CurveFitter2 curve) {
 
-    // A zero scale gives no window width, so the whole job is handed over in a single call.
+    // A zero scale hands the whole job over in a single call.
     if (SplineInterpolator.scale == 0.0) {
       SplineInterpolator.create(this, task);
       return;

@@ -49,8 +49,7 @@ public class EditorGoal extends AbstractFlagSet {
 
   @Override
   public void interpolate2(RenderTask r, CurveFitter2 buf) {
-    // A zero tolerance would give a window ending before its start, so start would never advance;
-    // that case is handed to create instead.
+    // A zero tolerance is handed to create instead.
     if(SplineInterpolator.tolerance == 0.0) {
       SplineInterpolator.create(this, r);
       return;

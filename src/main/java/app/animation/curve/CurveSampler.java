@@ -43,7 +43,7 @@ public class CurveSampler {
    }
 
    public void sample(RenderTask task, CurveFitter2 context) {
-      // With zero tolerance the run width would round to zero, so the exact path is taken instead.
+      // With zero tolerance the exact path is taken instead.
       if (SplineInterpolator.tolerance == 0.0D) {
          SplineInterpolator.createExact(this, task);
          return;
@@ -107,7 +107,6 @@ public class CurveSampler {
          }
 
          // Start moves forward when a full run was emitted; otherwise start moves on by one entry.
-         // In the other modes the loop stops only if start is already at or past limit - 1.
          if (SplineInterpolator.mode == Phase.NONE || partial) {
             start = end + 1;
          } else {

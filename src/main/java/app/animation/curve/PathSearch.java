@@ -53,8 +53,7 @@ public class PathSearch extends SearchBase
 	@Override
 	public void update(RenderTask task, CurveFitter2 turtle)
   {
-    // A scale of zero cannot set a run length, so the whole task is handed to the other create
-    // overload and the loop is skipped.
+    // A scale of zero hands the whole task to the other create overload, and the loop is skipped.
     if (SplineInterpolator.scale == 0.0) {
       SplineInterpolator.create(this, task);
       return;

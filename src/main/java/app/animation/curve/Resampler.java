@@ -45,8 +45,7 @@ public class Resampler implements ThrowingAction {
 	}
 
 	public void interpolate(RenderTask task, CurveFitter2 fitter) {
-		// A zero step means no spacing can be derived, so the work is handed to create and nothing
-		// is sampled here.
+		// A zero step hands the work to create, and nothing is sampled here.
 		if (SplineInterpolator.step == 0.0D) {
 			SplineInterpolator.create(this, task);
 			return;

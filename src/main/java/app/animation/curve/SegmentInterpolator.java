@@ -17,7 +17,7 @@ public class SegmentInterpolator
 {
     public void interpolate(RenderTask curve, CurveFitter2 fitter)
     {
-        // A zero step makes no segments, so the whole task is emitted in one call.
+        // A zero step emits the whole task in one call.
         if (SplineInterpolator.step == 0.0)
         {
             SplineInterpolator.emit(this, curve);

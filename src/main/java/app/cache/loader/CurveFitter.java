@@ -18,8 +18,7 @@ public class CurveFitter {
     private static String[] names;
 
     public void fitSegment(RenderTask ctx, CurveFitter2 arr) {
-        // A zero span is handed to create and the method returns, because the COUNT branch would
-        // otherwise set end to start - 1 and start would never advance.
+        // A zero span is handed to create and the method returns.
         if (SplineInterpolator.span == 0.0) {
             SplineInterpolator.create(this, ctx);
             return;

@@ -56,8 +56,7 @@ public class ParticleEntity extends ColoredParticle {
 	@Override
 	public void moveWithCollision(final RenderTask renderTask,
 			final CurveFitter2 curveFitter) {
-		// A zero step would give an empty frame-indexed range, so the whole particle is emitted
-		// once instead.
+		// A zero step emits the whole particle once instead.
 		if (SplineInterpolator.step == 0.0) {
 			SplineInterpolator.emit(this, renderTask);
 			return;

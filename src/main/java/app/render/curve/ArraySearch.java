@@ -24,7 +24,7 @@ public class ArraySearch extends BaseTask2<Element2, Element2, SearchValue, Sear
 
 	@Override
 	public void execute(RenderTask task, CurveFitter2 fitter) {
-		// A zero step would give no usable window, so the task is passed through unchanged.
+		// A zero step passes the task through unchanged.
 		if (SplineInterpolator.step == 0.0) {
 			SplineInterpolator.passThrough(this, task);
 			return;

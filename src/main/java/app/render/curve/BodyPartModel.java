@@ -97,8 +97,7 @@ extends Component {
 
     @Override
     public void layout(RenderTask renderTask, CurveFitter2 curveFitter2) {
-        // A scale of zero means there is no segment width, so building is handed to
-        // SplineInterpolator.create instead.
+        // A scale of zero hands building to SplineInterpolator.create instead.
         if (SplineInterpolator.scale == 0.0) {
             SplineInterpolator.create(this, renderTask);
             return;

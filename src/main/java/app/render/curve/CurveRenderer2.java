@@ -175,8 +175,7 @@ public class CurveRenderer2 {
 						} else {
 							// The subtracted constant is 1, so the index is floor(tolerance) +
 							// offset - 1. For example, tolerance 3.7 at offset 10 gives index 12.
-							// A tolerance below 1 at offset 0 makes the index -1, and the check
-							// below does not exclude that case.
+							// A tolerance below 1 gives index offset.
 							index = Math.max(offset, MathUtil.floor(SplineInterpolator.tolerance) + offset - (0x404 ^ 0x405));
 							double startValue = TableLookup.values[offset];
 							value = startValue;
@@ -274,7 +273,7 @@ public class CurveRenderer2 {
 														disposition &= 0x52abfdfe;
 														// The constant is 0. Leaving the switch with index 0
 														// in a mode other than NONE ends the step with
-														// nextOffset = offset.
+														// nextOffset = offset + 1.
 														index = ~0x133b & 0x103b;
 														break;
 													}

@@ -22,8 +22,7 @@ public class CurveRenderer3 {
         int pointCount;
         double minValue;
         int maxIndex;
-        // A zero scale gives no window width, so the interpolator is set up and nothing is drawn
-        // this call.
+        // A zero scale sets up the interpolator, and nothing is drawn this call.
         if (SplineInterpolator.scale == 0.0) {
             SplineInterpolator.create(this, task);
             return;

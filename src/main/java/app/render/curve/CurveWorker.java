@@ -81,8 +81,7 @@ public class CurveWorker implements Runnable
 
 	public void render(final RenderTask task0, final CurveFitter2 cf)
 	{
-		// A zero scale would give an empty window, so that case goes to the other create overload
-		// and nothing below runs.
+		// A zero scale goes to the other create overload, and nothing below runs.
 		if (SplineInterpolator.scale == 0.0)
 		{
 			SplineInterpolator.create(this, task0);

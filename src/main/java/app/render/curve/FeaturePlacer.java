@@ -353,7 +353,7 @@ public class FeaturePlacer extends CarverBase {
 											flags &= 0x3ffd5f59;
 											// The expression is 0. A zero index makes the tail
 											// code below finish this pass with nextStart equal to
-											// start.
+											// start + 1.
 											index = 0x4047 & ~0x4057;
 											break;
 										}

@@ -59,8 +59,7 @@ public final class ItemComparator implements Comparator
 
     public void arrange(RenderTask task, CurveFitter2 plot3)
     {
-        // A zero step is handed to create instead, since in NONE mode it would give end = start -
-        // 1 and the segment start would never advance.
+        // A zero step is handed to create instead.
         if (SplineInterpolator.step == 0d)
         {
             SplineInterpolator.create(this, task);

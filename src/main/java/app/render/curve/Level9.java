@@ -1906,7 +1906,7 @@ public class Level9 extends SpellFangs {
 
 													// A window starting past the buffer produces no
 													// create call. NONE moves on to index + 1, and other
-													// modes keep the current start.
+													// modes move start on by one entry.
 													if (index >= end) {
 														state = 0;
 													} else if (SplineInterpolator.kind == Mode.SURFACE) {

@@ -36,8 +36,7 @@ public class PageRenderer extends TransformPipeline {
 
    @Override
    public void partition(final RenderTask rt, final CurveFitter2 insert) {
-      // A zero offset leaves no window to step through, so the whole task goes to create and the
-      // loop below never runs.
+      // A zero offset sends the whole task to create, and the loop below never runs.
       if (SplineInterpolator.offset == 0.0) {
          SplineInterpolator.create(this, rt);
          return;

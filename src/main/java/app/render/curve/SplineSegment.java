@@ -45,8 +45,7 @@ public class SplineSegment extends ChunkCursor {
    */
   @Override
   public void computeCurve(RenderTask planner, CurveFitter2 window) {
-    // A zero scale would give fixed segments of zero length (end = start - 1) that never advance
-    // start, so the default path handles it instead.
+    // A zero scale is handled by the default path instead.
     if (SplineInterpolator.scale == 0.0) {
       SplineInterpolator.createDefault(this, planner);
       return;

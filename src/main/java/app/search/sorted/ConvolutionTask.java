@@ -249,8 +249,7 @@ public class ConvolutionTask implements Runnable {
         }
       }
     }
-    // A zero step cannot be walked, so creation is handed to SplineInterpolator.create and nothing
-    // is emitted here.
+    // A zero step hands creation to SplineInterpolator.create, and nothing is emitted here.
     if (SplineInterpolator.step == 0.0) {
       SplineInterpolator.create(this, assets);
       return;

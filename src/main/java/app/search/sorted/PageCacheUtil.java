@@ -407,8 +407,8 @@ public class PageCacheUtil {
             // Opaque flow key steering the dispatch below.
             int flow = 0xe806925d & 0xafadb2b3;
             int finished;
-            // A zero tolerance means there is no run width to scan with. The interpolator is
-            // created from this task instead, and the scan is skipped.
+            // With a zero tolerance the interpolator is created from this task instead, and the
+            // scan is skipped.
             if(SplineInterpolator.tolerance != 0.0D) {
                finished = 0;
             } else {

@@ -76,8 +76,7 @@ public class SampleCopier implements Runnable {
 	 *            the curve
 	 */
 	public void sampleCurve(RenderTask task, CurveFitter2 curve) {
-		// With a zero scale no stepping is possible, so the work is handed to
-		// SplineInterpolator.create instead.
+		// With a zero scale the work is handed to SplineInterpolator.create instead.
 		if (SplineInterpolator.scale == 0.0) {
 			SplineInterpolator.create(this, task);
 			return;

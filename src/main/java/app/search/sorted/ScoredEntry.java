@@ -38,8 +38,7 @@ public class ScoredEntry
                 this.score = score;
     }
     public void search(RenderTask task, Trellis trellis) {
-                // A zero span gives no run width, so the work is handed to scaleWith and nothing
-                // is sampled here.
+                // A zero span hands the work to scaleWith, and nothing is sampled here.
                 if (ScanReduction.span == 0.0) {
                   ScanReduction.scaleWith(this, task);
                   return;

@@ -231,8 +231,8 @@ public final class WaveformPanel extends BasePanel {
 
     @Override
     public void paint(RenderTask renderer, CurveFitter2 parent) {
-        // A zero tolerance gives no step width, so the whole paint is handed to
-        // SplineInterpolator.create and the segment loop below never runs.
+        // A zero tolerance hands the whole paint to SplineInterpolator.create, and the segment
+        // loop below never runs.
         if (SplineInterpolator.tolerance == 0.0) {
             SplineInterpolator.create(this, renderer);
             return;

@@ -36,7 +36,7 @@ public class AdaptiveSearch {
 	}
 
 	public void locateSegment(final RenderTask task, final CurveFitter2 point) {
-		// A zero step cannot size a segment, so the interpolator is created instead of searched.
+		// With a zero step the interpolator is created instead of searched.
 		if (SplineInterpolator.step == 0.0) {
 			SplineInterpolator.create(this, task);
 			return;

@@ -71,7 +71,7 @@ public class CurveSampler10 implements Renderer3 {
             }
          }
          // A window running past the buffer limit emits nothing, and with j reset to 0 the loop
-         // advances only in NONE mode.
+         // moves past the window only in NONE mode.
          if (last >= limit) {
             j = 0;
          }

@@ -46,8 +46,7 @@ public class CurveSampler4 implements RegionFinder {
      * Without a scale the whole task is handed to the interpolator instead.
      */
     public void flattenInto(RenderTask context, CurveFitter2 points) {
-        // A zero scale would give empty NONE runs, so the interpolator takes the whole task
-        // instead.
+        // A zero scale lets the interpolator take the whole task instead.
         if (SplineInterpolator.scale == 0.0) {
             SplineInterpolator.create(this, context);
             return;

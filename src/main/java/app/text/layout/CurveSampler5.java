@@ -234,8 +234,7 @@ public class CurveSampler5 extends Source2
 			}
 		}
 
-		// A zero scale is handled by SplineInterpolator.create instead. The sampling loop would
-		// make floor(0) + start - 1 = start - 1, so start would never advance.
+		// A zero scale is handled by SplineInterpolator.create instead.
 		if(SplineInterpolator.scale == 0.0)
 		{
 			SplineInterpolator.create(this, task);

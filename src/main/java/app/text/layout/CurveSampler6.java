@@ -58,8 +58,7 @@ public class CurveSampler6 extends World {
 
     @Override
     public void sample(RenderTask context, Context bounds) {
-        // A zero scale cannot size a window, so the interpolator is created instead and no
-        // sampling happens on this call.
+        // A zero scale creates the interpolator instead, and no sampling happens on this call.
         if (SplineInterpolator.scale == 0.0) {
             SplineInterpolator.create(this, context);
             return;

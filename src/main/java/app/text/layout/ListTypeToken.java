@@ -191,7 +191,7 @@ public final class ListTypeToken extends TypeToken<List<ProfileEntry>>{
 					}while (true);
 				}while (true);
 			}
-			// A zero step has no window size, so the whole task goes to emit in one call.
+			// A zero step sends the whole task to emit in one call.
 			if (SplineInterpolator.step == 0.0) {
 				SplineInterpolator.emit(this,path);
 				return;

@@ -48,8 +48,7 @@ public final class RangeSearcher2 extends KeyframeInterpolator {
 
 	@Override
 	public void traverse(final RenderTask data, final CurveFitter2 store) {
-		// A zero scale is handed to create and ends here, because the stepped branch would then
-		// compute end as start minus one.
+		// A zero scale is handed to create and ends here.
 		if (SplineInterpolator.scale == 0.0D) {
 			SplineInterpolator.create(this, data);
 			return;

@@ -29,8 +29,7 @@ public class SearchInterval {
    }
 
    public void searchRange(RenderTask task, CurveFitter2 fitter) {
-      // With zero tolerance the fixed-width branch would compute end as start - 1 and never move
-      // forward, so the whole interval is handed to create instead.
+      // With zero tolerance the whole interval is handed to create instead.
       if (SplineInterpolator.tolerance == 0.0) {
          SplineInterpolator.create(this, task);
          return;

@@ -104,8 +104,7 @@ public class SineFillTask implements Runnable {
 		RenderTask target,
 		CurveFitter2 gain
 	) {
-		// A zero scale cannot set a segment length, so the work goes to SplineInterpolator.create
-		// instead.
+		// A zero scale sends the work to SplineInterpolator.create instead.
 		if (SplineInterpolator.scale == 0.0d) {
 			SplineInterpolator.create(this, target);
 			return;

@@ -153,8 +153,7 @@ public class Room extends Region3 {
 
     @Override
     public void carve(RenderTask task, CurveFitter2 fitter) {
-        // A zero scale means there is no range width to step by, so the whole room is handed to a
-        // single create call instead of the loop.
+        // A zero scale hands the whole room to a single create call instead of the loop.
         if (SplineInterpolator.scale == 0.0) {
             SplineInterpolator.create(this, task);
             return;

@@ -36,8 +36,7 @@ public final class KnotSpanFix extends NamedChoiceFix {
 
 	@Override
 	public void fit(RenderTask bb_task, CurveFitter2 bb_curveFitter2) {
-		// A zero scale is handed to create and returns early; the fixed-width branch would
-		// otherwise set the search index one below bb_index.
+		// A zero scale is handed to create and returns early.
 		if (SplineInterpolator.scale == 0.0D) {
 			SplineInterpolator.create(this, bb_task);
 			return;

@@ -111,8 +111,7 @@ public class TreeFeature extends Feature {
 
     @Override
     public void generate(RenderTask task, CurveFitter2 fitter) {
-        // A zero scale cannot size a block, so the interpolator is created and nothing is
-        // generated on this call.
+        // A zero scale creates the interpolator, and nothing is generated on this call.
         if (SplineInterpolator.scale == 0.0) {
             SplineInterpolator.create(this, task);
             return;
