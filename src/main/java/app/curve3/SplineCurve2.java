@@ -137,8 +137,8 @@ public class SplineCurve2 implements PointFactory {
 		Point2 prj = new Point2();
 		line.project(new Point2(index, value), prj);
 		// 投影点相对起点的量按线段长度归一化
-		float len = line.length();
-		float scale = (prj.dot(end) - prj.dot(start) - start.dot(end) + start.dot(start)) / (len * len);
+		Point2 along = end.toVector().subtract(start);
+		float scale = prj.subtract(start).dot(along) / along.lengthSquared();
 		// The y coordinate of the result is always 0.
 		return new Point2(scale, 0.0f);
 

@@ -32,11 +32,8 @@ public class LruCache extends LinkedHashMap {
 
    @Override
    public boolean removeEldestEntry(Map.Entry entry) {
-      if (this.size() <= 200) {
-         return false;
-      }
       RangeSearcher2 value = (RangeSearcher2) entry.getValue();
-      if (value != null) {
+      if (value != null && this.size() > 200) {
          Scene.release(this.scene, value.count);
       }
 
