@@ -870,16 +870,16 @@ public abstract class Context30 extends AbstractEntityGroup implements Ownable, 
     UUID uuid;
     label4879:
     {
-      // When "Owner" is absent, the UUID is derived from the namespace UUID and the string read
-      // under the same key.
-      if (tag.contains("Owner"))
+      // An "Owner" that holds a UUID is read as it is; a non-empty string is converted below, and
+      // with no "Owner" no owner is set.
+      if (tag.getValue("Owner") instanceof UUID)
       {
         uuid = tag.getUuid("Owner");
         break label4879;
       }
       // owner stored as a string: convert it to a UUID
       String s = tag.getString("Owner");
-      uuid = UuidUtil.generateUuid(getNamespaceUuid(), s);
+      uuid = s == null || s.isEmpty() ? null : UuidUtil.generateUuid(getNamespaceUuid(), s);
     }
     if (uuid != null)
     {
