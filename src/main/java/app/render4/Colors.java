@@ -14,12 +14,12 @@ public class Colors {
         return (color & 0xFFFFFF) | ((int) (alpha * 255.0F) & 0xFF) << 24;
     }
 
-    /** Each channel of a moved the share t of the way to b; for example t 0.5 gives the middle colour. */
+    /** Each channel t parts a and the rest b: t 1 gives a, 0 gives b and 0.5 the middle colour. */
     public static int lerp(int a, int b, float t) {
         int result = 0;
         for (int shift = 0; shift < 32; shift += 8) {
-            int from = a >>> shift & 0xFF;
-            int to = b >>> shift & 0xFF;
+            int from = b >>> shift & 0xFF;
+            int to = a >>> shift & 0xFF;
             result |= (Math.round(from + (to - from) * t) & 0xFF) << shift;
         }
         return result;
@@ -27,7 +27,7 @@ public class Colors {
 
     /** The two colours mixed, ratio parts of the first to the rest of the second. */
     public static int mix(int first, int second, float ratio) {
-        return lerp(second, first, ratio);
+        return lerp(first, second, ratio);
     }
 
     /**
