@@ -61,9 +61,9 @@ public final class OffsetBox extends CellGrid
    @Override
    public int getMaxIndex(Axis axis)
    {
-      // Takes the smaller of the end on this axis and the delegate's maximum moved into local
+      // Takes the smaller of the size on this axis and the delegate's maximum moved into local
       // coordinates.
-      return Math.min(axis.pick(endX, endY, endZ), delegate.getMaxIndex(axis) - axis.pick(originX, originY, originZ));
+      return Math.min(axis.pick(endX, endY, endZ) - axis.pick(originX, originY, originZ), delegate.getMaxIndex(axis) - axis.pick(originX, originY, originZ));
    }
 
    @Override
