@@ -43,9 +43,8 @@ public abstract class ModeTileEntity extends AbstractSession {
     public ModeTileEntity(SearchConfig config, Config data) {
         super(config, data);
         int seed = -792081084;
-        // Reads "MST" as a name, while writeFields stores the ordinal, so the saved value must
-        // match what fromName accepts.
-        type = TileType.fromName(data.getString("MST"));
+        // Reads "MST" as the ordinal that writeFields stores.
+        type = TileType.values()[data.getInt("MST")];
     }
 
     @Override
