@@ -23,8 +23,8 @@ public class IntCache {
     private static String[] names;
 
     static {
-        // A capacity of 17 at load factor 1.0 matches the 17 entries stored below.
-        cache = new Int2IntOpenHashMap(17, 1.0F);
+        // An expected size of 17 matches the 17 entries stored below.
+        cache = new Int2IntOpenHashMap(17);
         store(0x3ed, 0x3f2);
         store(0x3eb, 0x3ed);
         store(0x3ee, 0x3f3);
