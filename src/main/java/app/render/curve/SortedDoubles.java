@@ -28,7 +28,7 @@ public class SortedDoubles implements DoubleSource {
 
     @Override
     public boolean accepts(final TripleChecker tripleChecker) {
-        for (int index = 0; index <= this.values.size(); ++index) {
+        for (int index = 0; index < this.values.size(); ++index) {
             if (!tripleChecker.check(index, index, index)) {
                 return false;
             }
