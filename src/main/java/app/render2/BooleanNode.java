@@ -55,7 +55,7 @@ public abstract class BooleanNode extends Property<Boolean> {
 	@Override
 	public Element2 accept(final Element2 node) {
 
-		final ElementList list = ValueReader.readNode(node, getName());
+		final ElementList list = ValueReader.readNode(node, "children");
 
 		if (list != null) {
 
