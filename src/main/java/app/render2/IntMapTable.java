@@ -22,8 +22,8 @@ public class IntMapTable {
 	private static final Int2IntMap valueMap;
 	
 	static {
-		// Sized for the entries below, with load factor 1 so the table fills before it grows.
-		valueMap = new Int2IntOpenHashMap(83, 1f);
+		// Sized for the entries below, with the default load factor.
+		valueMap = new Int2IntOpenHashMap(83);
 		valueMap.defaultReturnValue(-1);
 
 		storeMapping(1, 32);
