@@ -107,12 +107,21 @@ extends TransformPipeline
                 boundary = Math.max(MathUtil.floor(SplineInterpolator.scale), 1) + index - 1;
                 value = TableLookup.values[index];
 
-                // On the final run, floor(scale) can push the boundary past the limit. The read is
-                // skipped there and last stays 0.0.
-                if (boundary < limit)
-                    last = TableLookup.values[boundary];
+                // On the final run, floor(scale) can push the boundary past the limit. Scanning
+                // stops there and that run is not reported.
+                if (boundary >= limit)
+                    break;
+                last = TableLookup.values[boundary];
 
-                SplineInterpolator.report(RenderTask.isEnabled(), value, 0.0);
+                if (SplineInterpolator.kind != Mode.UPPER)
+                {
+                    if (SplineInterpolator.kind != Mode.LOWER)
+                        value = 0.5 * (last + value);
+                    else
+                        value = last;
+                }
+
+                SplineInterpolator.report(sink, value, index, boundary);
                 next = boundary + 1;
             }
 
