@@ -46,8 +46,12 @@ public class PacketCodec extends CurveMetadataType {
     public void encodePacket(ByteBuf output, Item2 container) throws Exception {
         // Shift binds tighter than OR, so this writes (protocolId << 5) | (itemId & 0x1F). Item
         // ids above 31 are truncated, and writeByte keeps only the low eight bits.
-        output.writeByte(container.getProtocol().getId() << 0x5 | container
-            .getItemId() & 0x1F);        
+        final int header = container.getProtocol().getId() << 0x5 | container
+            .getItemId() & 0x1F;
+        if ((header & 0xFF) == 0x7F) {
+            throw new IllegalArgumentException("Header 0x7F is reserved for no item");
+        }
+        output.writeByte(header);        
         container.getProtocol().getCodec().encode(output, container.getData());
     }
 
