@@ -151,11 +151,11 @@ public class WireBlock extends PathSolver implements ChunkPlanner {
     // Growth factor from the 3x3 area under pos, halved when the same block grows next to it
     public static float getSpread(Block b2, SegmentSolver world, Vector3 pos) {
         float spread = 1.0F;
-        Vector3 o1 = pos.up();
+        Vector3 o1 = pos.offset(0, -1, 0);
         for (int xo = -1; xo <= 1; ++xo) {
             for (int zo = -1; zo <= 1; ++zo) {
                 float obs = 0.0f;
-                // Samples the 3x3 layer one above pos: centre weight 1 or 3, the eight others a
+                // Samples the 3x3 layer one below pos: centre weight 1 or 3, the eight others a
                 // quarter of that.
                 BlockState state = world.edgeOf(o1.offset(xo, 0, zo));
                 if (state.hasFlag(Flag.CONDUCTIVE)) {
