@@ -8,12 +8,12 @@ public class Colors extends app.render4.Colors {
 		return withAlpha(color, alpha * (1.0F - amount) / 255.0F);
 	}
 
-	/** Each channel from a towards b by t: 0 gives a, 1 gives b. */
+	/** Each channel t parts a and the rest b: 1 gives a, 0 gives b. */
 	public static int lerp(int a, int b, float t) {
 		int result = 0;
 		for (int shift = 0; shift < 32; shift += 8) {
-			int from = a >>> shift & 0xFF;
-			int to = b >>> shift & 0xFF;
+			int from = b >>> shift & 0xFF;
+			int to = a >>> shift & 0xFF;
 			result |= ((int) (from + (to - from) * t) & 0xFF) << shift;
 		}
 		return result;
