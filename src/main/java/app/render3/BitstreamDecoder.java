@@ -203,7 +203,7 @@ public class BitstreamDecoder {
 			
 			if (!chunk.hasData()) {
 				
-				chunk.setData(new byte[0x7EC]);
+				chunk.setData(new byte[0x800]);
 			}
 			
 			chunk.cursorA().update(x, y, z, levelA);
