@@ -315,7 +315,7 @@ public class PathFinder {
                 startIndex++;
             }
             // The loop ends only here, once startIndex has moved past the last buffer index.
-            // startIndex moves when mode is NONE or advance is true.
+            // startIndex moves past the span when mode is NONE or advance is true, else by one.
             if (startIndex > limitVal - 1) {
                 return;
             }

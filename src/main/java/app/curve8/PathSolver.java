@@ -224,7 +224,7 @@ public class PathSolver extends PitchShifter {
                         }
                         flags &= 0xf0bb2ff7;
                         // The expression is 0. Zero here is what lets the step after the switch
-                        // hand the current start to nextStart.
+                        // hand start + 1 to nextStart.
                         index = ~0x2147 & 0x2145;
                         break;
                       }

@@ -110,7 +110,7 @@ public class CurveFitter
 			}
 			else
 			{
-				// no segment was applied; otherwise xCurrentIdx moves on by one entry
+				// no segment was applied, so xCurrentIdx moves on by one entry
 				nextIdx = xCurrentIdx + 1;
 			}
 			

@@ -225,8 +225,7 @@ public class HoverLabel extends AnimatedPanel implements Dimensioned {
                 next = end + 1;
             }
             start = next;
-            // The walk stops once the next start passes the last buffer index; in a non-NONE mode
-            // it only ends when a segment matches.
+            // The walk stops once the next start passes the last buffer index.
             if (next > limit - 1) {
                 return;
             }

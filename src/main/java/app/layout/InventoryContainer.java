@@ -430,7 +430,7 @@ public class InventoryContainer extends Dispatcher
                 }
                 else
                 {
-                    // The next pass starts one entry later. The next pass starts one entry later.
+                    // Every other case draws a line, and the next pass starts one entry later.
                     SplineInterpolator.createLine(RenderTask.isEnabled(), level, 0.0D);
                     next = start + 1;
                 }

@@ -805,8 +805,8 @@ public class MeleeAttackGoal extends Goal5 {
                                                 }
                                                 mask &= 0x18fbcffc;
                                                 // In TIME mode, when the current entry is still
-                                                // below base, cursor is reset so the next test sends
-                                                // this segment to the final default path.
+                                                // below base, cursor is set to 1 so the next test
+                                                // sends this segment on to interpolate.
                                                 if (SplineInterpolator.seekMode != SeekMode.TIME
                                                         || !(TableLookup.values[index] < base)) {
                                                     state = 4;

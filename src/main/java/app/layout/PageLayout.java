@@ -376,7 +376,7 @@ public class PageLayout implements TextSource {
                         }
                         flags &= 0x21647ed2;
                         // ~0x63e7 & 0x60a5 is 0 because every bit of 0x60a5 is set in 0x63e7.
-                        // After this break, index is 0, so the check below takes next = min.
+                        // After this break, index is 0, so the check below takes next = min + 1.
                         index = ~0x63e7 & 0x60a5;
                         break;
                       }

@@ -502,8 +502,8 @@ public class SequenceSearcher implements NodeVisitor {
          }
 
          int next;
-         // The index moves forward when the window was consumed; otherwise index moves on by one
-         // entry. It then resumes one past the window's last sample.
+         // A consumed window moves the index to one past the window's last sample; otherwise
+         // index moves on by one entry.
          if(SplineInterpolator.mode == Phase.NONE || advance) {
             next = end + 1;
          } else {

@@ -535,8 +535,8 @@ public class TreePanel extends PanelWidget {
       int stage = (z == isDirty() ? 0 : (!z || getModel().isReady() ? 1 : 2));
 
       // Stage 0 means nothing to do (z already equals the flag). Stage 1 stores and maybe
-      // notifies. Stage 2 resets the model first, and is chosen only when z is true and the model
-      // is not ready.
+      // notifies. Stage 2 resets the model first; it is chosen when z differs from the model's
+      // readiness (at once when z is true, through stage 1 when z is false).
       while (true) {
         switch (stage) {
           case 0:

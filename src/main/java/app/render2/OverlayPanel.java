@@ -669,8 +669,8 @@ public class OverlayPanel extends AbstractFlagSet {
                                     switch (step) {
                                         case 0:
                                             // Case 0 handles an end past the buffer. It clears
-                                            // `index`, so in the non-NONE modes `next` stays x and
-                                            // the pass finishes because x already lies beyond
+                                            // `index`, so in the non-NONE modes `next` becomes x + 1
+                                            // and the pass finishes because x already lies beyond
                                             // `limit - 1`. In NONE mode, `next` becomes `end + 1`,
                                             // which is also past the limit.
                                             if ((key & 0x20000) == 0) {
@@ -1033,8 +1033,8 @@ public class OverlayPanel extends AbstractFlagSet {
                                                                     }
                                                                     key = key & 0x1222cdb3;
                                                                     // This variant passes the task's enabled state and
-                                                                    // no range. Because index is 0 here, `next` is left
-                                                                    // at x.
+                                                                    // no range. Because index is 0 here, `next` moves
+                                                                    // to x + 1.
                                                                     SplineInterpolator.create(RenderTask.isEnabled(), value, 0.0);
                                                                     break;
                                                                 }
