@@ -872,7 +872,7 @@ public abstract class Context30 extends AbstractEntityGroup implements Ownable, 
     {
       // An "Owner" that holds a UUID is read as it is; a non-empty string is converted below, and
       // with no "Owner" no owner is set.
-      if (tag.getValue("Owner") instanceof UUID)
+      if (tag.hasUUID("Owner"))
       {
         uuid = tag.getUuid("Owner");
         break label4879;

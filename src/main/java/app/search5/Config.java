@@ -35,7 +35,7 @@ public class Config extends Element2 implements app.curve7.Element2, app.data.ta
 
     public void putUUID(String key, UUID uuid) { this.entries.put(key, uuid); }
 
-    public boolean hasUUID(String key) { return this.entries.containsKey(key); }
+    public boolean hasUUID(String key) { return this.entries.get(key) instanceof UUID; }
 
     public UUID getUUID(String key) { return (UUID) this.entries.get(key); }
 
