@@ -50,10 +50,10 @@ public class FishingHookRenderer extends SpanRenderer {
 					- MathHelper.lerp(tickDelta, playerEntity.prevHeight, playerEntity.getHeight());
 			double m = MathHelper.lerp(tickDelta, playerEntity.prevTilt, playerEntity.tilt)
 					- MathHelper.lerp(tickDelta, playerEntity.prevYaw, playerEntity.getYaw());
-			// Unlike the positions above, this adds the full yaw change with no tickDelta factor,
-			// so it always equals bodyYaw.
+			// Like the positions above, this scales the yaw change by tickDelta,
+			// so it runs from prevBodyYaw to bodyYaw.
 			float n = playerEntity.prevBodyYaw
-					+ (playerEntity.bodyYaw - playerEntity.prevBodyYaw);
+					+ tickDelta * (playerEntity.bodyYaw - playerEntity.prevBodyYaw);
 			// 0.017453292 is pi/180; body yaw is in degrees and sin/cos take radians.
 			double o = MathHelper.sin(n * 0.017453292F);
 			double p = -MathHelper.cos(n * 0.017453292F);
