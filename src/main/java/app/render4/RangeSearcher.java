@@ -83,7 +83,7 @@ extends AbstractFlagSet
 				break checkKill;
 			}
 
-			Entity target = (Entity) this.context.getPassengers().get( 0 );
+			Entity target = this.context.getPassengers().isEmpty() ? null : (Entity) this.context.getPassengers().get( 0 );
 			
 			if ( target == null )
 			{
