@@ -92,8 +92,8 @@ public final class FlattenedPath implements Interpolator
 
 		Point2 Deltas = path.derive(centerline, parameter1, parameter2);
 
-		// The delta is added twice in total, once here and again in the result. With parameter1 =
-		// 2 and Deltas.x = 0.5, x is 2.5 and result[0] is 3.0.
+		// The delta is added once, here. With parameter1 = 2 and Deltas.x = 0.5, x is 2.5 and
+		// result[0] is 2.5.
 		float x = parameter1+Deltas.x;
 		float y = parameter2+Deltas.y;
 		// The point is scaled by this path's own factors first, then mapped by the transform's
@@ -108,8 +108,8 @@ public final class FlattenedPath implements Interpolator
 		PathUtil.getCanvas().moveTo(tx, ty);
 		// Two entries are returned: x at index 0 and y at index 1.
 		float[] result = new float[0xffff8487^0xffff8485];
-		result[0x1874&~0x1875] = x+Deltas.x;
-		result[0x809&0x00004001] = y+Deltas.y;
+		result[0x1874&~0x1875] = x;
+		result[0x809&0x00004001] = y;
 		return(result);
 	}
 
