@@ -86,11 +86,11 @@ public class FenceBlock extends CurveSampler8 {
     @Override
     public BlockState getActualState(final BlockState state, final Direction facing, final BlockState actualState, final WorldGenLevel2 world, final Vector3 pos, final Vector3 pos2) {
         final Axis axis = facing.getAxis();
-        // IN_WALL is recomputed only for updates coming from a side along the facing axis. Updates
-        // from any other side go to the superclass.
-        if (state.get(FenceBlock.FACING).getOpposite().getAxis() == axis) {
-            // The changed neighbour and the block one step further via facing.getSide() are both
-            // checked. One connectable block is enough to lower the gate.
+        // IN_WALL is recomputed only for updates coming from a horizontal side across the facing
+        // axis. Updates from any other side go to the superclass.
+        if ((axis == Axis.X || axis == Axis.Z) && state.get(FenceBlock.FACING).getAxis() != axis) {
+            // The changed neighbour and the block on the gate's other side, via facing.getOpposite(),
+            // are both checked. One connectable block is enough to lower the gate.
             final boolean inWall = this.isConnectable(actualState) || this.isConnectable(world.getBlockState(pos.offset(facing.getOpposite())));
             return state.with(FenceBlock.WATERLOGGED, inWall);
         }
