@@ -87,13 +87,13 @@ public class VoxelGrid {
 	 */
 	public byte get(int x, int y, int z) {
 		try {
-			// Coordinates are global and are shifted by the origin. If x and y are in range but z
-			// is not, column is already replaced before the throw, so a later store writes nothing
-			// and its error is swallowed.
+			// Coordinates are global and are shifted by the origin. If any of them is out of range,
+			// column is cleared below, so a later store writes nothing and its error is swallowed.
 			this.column = this.data[x - this.originX][y - this.originY];
 			this.cursor = z - this.originZ;
 			return this.column[this.cursor];
 		} catch (ArrayIndexOutOfBoundsException e) {
+			this.column = null;
 			e.printStackTrace();
 		}
 
