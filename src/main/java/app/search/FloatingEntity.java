@@ -138,10 +138,10 @@ public class FloatingEntity extends AbstractPathNavigator {
 
     @Override
     public void reset() {
-        // Only on the non-remote side, and only while moving downward, is a copy of the motion
-        // with y scaled by 0.6 added on.
+        // Only on the non-remote side, and only while moving downward, is the vertical motion
+        // scaled by 0.6.
         if (!this.isRemote && this.getDeltaMovement().y < 0.0) {
-            this.addDeltaMovement(this.getDeltaMovement().multiply(1.0, 0.6, 1.0));
+            this.setDeltaMovement(this.getDeltaMovement().multiply(1.0, 0.6, 1.0));
         }
         if (this.level.isClientSide) {
             // About one tick in 24 plays a bubble sound, unless bubbles are blocked. Volume is in
@@ -179,7 +179,7 @@ public class FloatingEntity extends AbstractPathNavigator {
             final Vec3 motion = this.getDeltaMovement();
             // The vertical term pulls motion.y toward 0.3. For example, with y = 0 it adds 0.09,
             // and with y = 0.3 it adds 0.
-            this.addDeltaMovement(this.getDeltaMovement().add(0.0, (0.30000001192092896 - motion.y) * 0.30000001192092896, 0.0));
+            this.setDeltaMovement(this.getDeltaMovement().add(0.0, (0.30000001192092896 - motion.y) * 0.30000001192092896, 0.0));
             // This evaluates to true.
             this.hasImpulse = (0x1218 ^ 0x1219) != 0x0;
         }
