@@ -68,7 +68,7 @@ public class PathCarver extends Feature
           continue;
         }
 
-        pos.set(z, origin.getY(), x);
+        pos.set(x, origin.getY(), z);
 
         // Only the origin block itself gets PLAIN; every other cell in the square gets MARK.
         if (!pos.equals(origin))
