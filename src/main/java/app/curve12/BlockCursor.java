@@ -94,9 +94,9 @@ public class BlockCursor extends game.level.pos.BlockPos2 {
         return this.y;
     }
 
-    /** Stands the cursor on the given position, an offset worked out from another; returns this cursor. */
+    /** Moves the cursor by the given offset; returns this cursor. */
     public BlockCursor add(Vector3 vector3) {
-        return this.set(vector3.getX(), vector3.getY(), vector3.getZ());
+        return this.set(this.x + vector3.getX(), this.y + vector3.getY(), this.z + vector3.getZ());
     }
 
     public void moveTo(Vector3 vector3) {

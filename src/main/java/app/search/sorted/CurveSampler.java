@@ -78,7 +78,8 @@ public class CurveSampler extends Feature {
                 // more never does.
                 int weight = MathUtil.falloff(x) * MathUtil.falloff(z);
                 if (random.nextInt(10) < 10 - weight) {
-                    // cursor5 is reused across the 7x7 grid, so each offset is added to it.
+                    // cursor5 is reset for each grid cell, then the offset is added to it.
+                    cursor5 = new BlockCursor();
                     cursor5.add(cursor1.offset(x, 0, z));
                     // Advance at most three steps while the next position is free.
                     int placement = 3;
