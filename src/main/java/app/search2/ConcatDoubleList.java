@@ -311,9 +311,9 @@ public class ConcatDoubleList extends AbstractDoubleList implements DoubleSource
                     return false;
                 }
             }
-            // The last first-list index is checked separately from the loop above, but with the
-            // same arguments as the loop uses.
-            if (!checker.check(border, -1, border)) {
+            // The last first-list index, if the first list has one, is checked separately from
+            // the loop above, but with the same arguments as the loop uses.
+            if (border >= 0 && !checker.check(border, -1, border)) {
                 return false;
             }
             // every index of the second list, paired with the last index of the first
