@@ -44,13 +44,14 @@ public class MatchingRuleHandler extends Sampler {
   }
 
   /**
-   * Every entity on the mob's level is cast to MobEntity, so any other type throws
-   * ClassCastException.
+   * Only MobEntity instances on the mob's level are considered; other entity types are
+   * skipped.
    */
   private void collectMatches(MobEntity mob, List<Entity> entities) {
     // first entity on the same level that is still active
     Optional match = entities.stream()
         .filter(e -> e.getWorld() == mob.getWorld())
+        .filter(e -> e instanceof MobEntity)
         .map(e -> (MobEntity) e)
         .filter(e -> !e.isRemoved())
         .findFirst();
