@@ -42,8 +42,8 @@ public class LayoutState { private static String[] names;
 
    public void addFlags(byte bits, Direction direction) {
       this.flags |= bits;
-      // (320 ^ 321) is 1, so this sets the single bit at the stored direction's ordinal.
-      this.flags |= (320 ^ 321) << this.direction.ordinal();
+      // (320 ^ 321) is 1, so this sets the single bit at the passed direction's ordinal.
+      this.flags |= (320 ^ 321) << direction.ordinal();
    }
 
    private void setState(Direction direction, int flags, int index) {
