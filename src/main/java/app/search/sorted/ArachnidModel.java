@@ -163,10 +163,10 @@ public class ArachnidModel<T extends AbstractEntityGroup> extends AbstractBlockE
     @Override
     public void setLivingAnimations(final T entity, final float limbSwing, final float limbSwingAmount, final float partialTicks) {
         super.setLivingAnimations(entity, limbSwing, limbSwingAmount, partialTicks);
-        final float bodyYaw = MathUtil.lerp(entity.prevBodyYaw, entity.bodyYaw, partialTicks);
-        final float headYaw = MathUtil.lerp(entity.prevHeadYaw, entity.headYaw, partialTicks);
-        // Unlike the two yaw values, pitch goes through lerpAngle with partialTicks as the first
-        // argument.
+        final float bodyYaw = MathUtil.lerp(partialTicks, entity.prevBodyYaw, entity.bodyYaw);
+        final float headYaw = MathUtil.lerp(partialTicks, entity.prevHeadYaw, entity.headYaw);
+        // Like the two yaw values, pitch takes partialTicks as the first argument, through
+        // lerpAngle.
         final float headPitch = MathUtil.lerpAngle(partialTicks, entity.prevHeadPitch, entity.headPitch);
         float yawDelta = headYaw - bodyYaw;
         // 0.017453292 is pi/180 and converts degrees to radians.
