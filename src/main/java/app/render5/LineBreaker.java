@@ -662,8 +662,8 @@ public class LineBreaker extends Inventory {
 
                     flags &= 0xFD34B296;
                     start = nextStart;
-                    // 0x4341 & 0x405 is 1, so the walk stops once the new start is at or below end
-                    // - 1; otherwise pass is set and the outer loop is re-entered.
+                    // 0x4341 & 0x405 is 1, so the walk goes on while the new start is at or below
+                    // end - 1; otherwise pass is set and the outer loop is re-entered.
                     if (nextStart <= (end - (0x4341 & 0x405))) {
                         break;
                     }

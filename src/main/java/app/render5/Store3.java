@@ -380,7 +380,7 @@ public abstract class Store3 {
                     SplineInterpolator.create(renderTask, value, start, end);
                     nextStart = end + 1;
                 } else {
-                    // A constant is emitted without moving start.
+                    // A constant is emitted and start moves on by one entry.
                     SplineInterpolator.createConstant(RenderTask.current(), value, 0.0);
                     nextStart = start + 1;
                 }

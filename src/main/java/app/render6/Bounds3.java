@@ -787,8 +787,8 @@ int flow = 0x21b21333 &0xb28776a2;
 	    					  continue pick;
 	    				  }
 	    				  flow &= 0xf1aff821;
-	    				  // A nonzero xOffset, or no phase at all, leads to drawSpan. Only STEP
-	    				  // with xOffset 0 falls through to drawLine.
+	    				  // A nonzero xOffset, or no phase at all, leads to drawSpan. Any other
+	    				  // phase with xOffset 0 falls through to drawLine.
 	    				  if (SplineInterpolator.mode == Phase.NONE || xOffset != 0) {
 	    					  select = 6;
 	    					  continue;

@@ -102,8 +102,8 @@ public class Painter extends ShapedBlock {
             }
          }
 
-         // The start advances after a range step, never after a single point; otherwise start moves
-         // on by one entry.
+         // The start moves past the range after a range step, and on by one entry after a single
+         // point.
          if (SplineInterpolator.mode == Phase.NONE || below) {
             start = last + 1;
          } else {

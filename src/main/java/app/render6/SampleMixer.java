@@ -52,8 +52,8 @@ public class SampleMixer implements Runnable
 			int i2 = i1 + 1;
 			output[outputOffset + bi] = input[i1] - input[i2];
 			// The sum goes to sampleCount minus bi, so the front half of output fills upward with
-			// differences while the back half fills downward with sums; bi of 0 writes the sum at
-			// offset plus sampleCount, one past the mirrored range.
+			// differences while the back half fills downward with sums, as in a Hartley transform;
+			// ranges start at bi 1, and slots 0 and sampleCount/2 are not written here.
 			output[outputOffset + Clock.sampleCount(source) - bi] = input[i1] + input[i2];
 		}
 	}

@@ -261,7 +261,7 @@ public class ScatterFeature2 extends Feature {
                                 // values[m + 1] therefore stays below limitY.
                                 if (m >= limitY - (10401 & 1305)) break;
                                 // 10246 ^ 10247 is 1, so this looks at the entry after m. With
-                                // values 5, 3, 4, 6 and y at 5, m stops at 1, because values[2] is
+                                // values 5, 3, 4, 6 and y at 5, m stops at 2, because values[2] is
                                 // 4 and values[3] is 6.
                                 if (!(TableLookup.values[m + (10246 ^ 10247)] < y)) break;
 

@@ -171,8 +171,8 @@ public class WeightedRandom extends Random
                             contribution = excessBudget;
                         }
                     }
-                    // Only ACTIVE mode moves on, and only while the entry at index1 is still below
-                    // the reference value.
+                    // advance is set only in ACTIVE mode, and only while the entry at index1 is
+                    // still below the reference value.
                     advance = SplineInterpolator.mode == Phase.ACTIVE
                             && TableLookup.values[index1] < currentOpBest;
                     if (SplineInterpolator.mode == Phase.NONE || advance) {

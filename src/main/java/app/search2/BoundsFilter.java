@@ -106,8 +106,9 @@ public class BoundsFilter implements Predicate {
 			// the mode is read again here, after the render call
 			start = SplineInterpolator.mode == Phase.NONE || below ? end + 1 : start + 1;
 
-			// The loop ends only here, once start passes the last buffer index; start moves
-			// forward only when the mode is NONE or the start sample is below the reference value.
+			// The loop ends only here, once start passes the last buffer index; start moves past
+			// the window when the mode is NONE or the start sample is below the reference value,
+			// and by one sample otherwise.
 			if (start > limit - 1)
 				return;
 		}

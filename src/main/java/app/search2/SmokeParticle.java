@@ -774,7 +774,7 @@ public class SmokeParticle extends CurveSampler
                                             flags &= 0xfe7ed574;
                                             // Clears end before leaving the switch. The check
                                             // after the switch then sets the next start to the
-                                            // current start.
+                                            // entry after the current start.
                                             end = 0x7381 & ~0x7381;
                                             break;
                                         }

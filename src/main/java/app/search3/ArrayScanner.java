@@ -326,7 +326,7 @@ public class ArrayScanner{
                       if((flags & 0X400)==0){
                         flags = flags & 0Xd6e3a9d3;
                         // The expression evaluates to 0. With cursor at 0, the code after the
-                        // switch sets next to index and leaves dispatch.
+                        // switch sets next one past index and leaves dispatch.
                         cursor = ~ 0X7c29 & 0X7809;
                         break;
                       }

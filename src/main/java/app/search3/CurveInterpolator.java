@@ -86,7 +86,7 @@ public final class CurveInterpolator extends BaseRenderer4
                 }
 
                 // Only a PARTIAL pass whose start entry lies below first reports the full range
-                // and moves start forward.
+                // and moves start past it.
                 advance = SplineInterpolator.mode == Phase.PARTIAL && TableLookup.values[start] < first;
                 if (SplineInterpolator.mode == Phase.NONE || advance) {
                     SplineInterpolator.report(task, value, start, end);

@@ -235,9 +235,8 @@ public class StbFontCache implements SlotStore {
 			
 			if (marker >= bL) {
 				
-				// An overflowing fixed window still advances past itself, but in the other modes
-				// offset stays put, so the loop ends only if something else moves the buffer limit
-				// or offset.
+				// Only a fixed window can overflow (the scan of the other modes stops at bL - 1); it
+				// still advances past itself, so the loop ends.
 				next = SplineInterpolator.mode == Phase.NONE ? marker + 1 : offset;
 			} else {
 				
