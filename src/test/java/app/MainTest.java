@@ -165,6 +165,8 @@ class MainTest {
 	@Test
 	void voxelKeepsEachCellRelativeToTheOrigin() {
 		assertEquals("5 7", Main.run("voxel", "10", "0", "10", "11", "1", "12", "5", "10", "0", "10", "7"));
+		// A store after a read outside the grid writes nothing, not the cell read before.
+		assertEquals("5 -1", Main.run("voxel", "0", "0", "0", "1", "1", "1", "5", "9", "0", "0", "7"));
 	}
 
 	@Test
