@@ -836,9 +836,9 @@ public class RedstoneBlock extends ConnectingBlock {
 						return ((LeafNode) leafNodes.get(0x12dc & ~0x12dc)).getTile().getPower();
 					}
 					mask &= ~0x681e4a;
-					// This search uses the ALWAYS filter, while the LeafNode search and the search
-					// in updateNeighbors pass null.
-					List carts = this.getEntitiesOfClass(context, pos, Trajectory.class, EntityFilters.ALWAYS);
+					// This search keeps only carts that hold an inventory, while the LeafNode search
+					// and the search in updateNeighbors pass null.
+					List carts = this.getEntitiesOfClass(context, pos, Trajectory.class, entity -> entity instanceof ItemStore);
 					if (!carts.isEmpty()) {
 						return Dispatcher.getOutput((ItemStore) carts.get(~0x4034 & 0x4034));
 					}
