@@ -77,14 +77,14 @@ public class BipedModel<T extends AbstractChestedHorse> extends BaseLayout {
       this.leftArm = new ModelPart(this, 29, 29);
       this.leftArm.addBox(-2.0F, 0.0F, -2.0F, (float)height, (float)depth, (float)height, scale);
       this.leftArm.setPos(2.5F, 10.0F, -4.0F);
-      // The legs are staggered: right raised 1, left lowered 1. The arms get the same stagger and
-      // are also moved 1 toward negative z.
-      this.rightLeg.y = this.rightLeg.y - 1.0F;
-      this.leftLeg.y = this.leftLeg.y + 1.0F;
+      // The legs are spread: right moved 1 toward negative x, left 1 toward positive x. The arms get
+      // the same spread and are also moved 1 toward negative z.
+      this.rightLeg.x = this.rightLeg.x - 1.0F;
+      this.leftLeg.x = this.leftLeg.x + 1.0F;
       this.rightLeg.z = this.rightLeg.z + 0.0F;
       this.leftLeg.z = this.leftLeg.z + 0.0F;
-      this.rightArm.y = this.rightArm.y - 1.0F;
-      this.leftArm.y = this.leftArm.y + 1.0F;
+      this.rightArm.x = this.rightArm.x - 1.0F;
+      this.leftArm.x = this.leftArm.x + 1.0F;
       this.rightArm.z = this.rightArm.z - 1.0F;
       this.leftArm.z = this.leftArm.z - 1.0F;
    }
