@@ -249,8 +249,8 @@ public class TitlePacket implements NodeVisitor
     {
         this.type = type;
         this.message = message;
-        this.fadeInTime = displayTime;
-        this.displayTime = fadeInTime;
+        this.fadeInTime = fadeInTime;
+        this.displayTime = displayTime;
         this.fadeOutTime = fadeOutTime;
     }
 }
