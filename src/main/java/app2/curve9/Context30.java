@@ -631,8 +631,10 @@ public abstract class Context30 extends BreedableAnimal implements RemainderVisi
             return;
         }
 
-        // A cooldown of 1 is set before switching master mode on.
+        // A cooldown of 1 is set and the hide timer started before switching master mode on; past 20
+        // ticks the timer calls setHiding(false).
         spawnCooldown = 1;
+        hideTicks = 1;
         updateMasterMode(true);
     }
 
