@@ -41,12 +41,12 @@ public class HueSlider extends Slider {
     }
 
     /**
-     * Only while a press is active does a move rescale the span from getLeft to getRight into
-     * 0..1. setValue clamps the result and notifies only on a real change.
+     * Only while a press is active does a move rescale the span from getLeft to the pointer x
+     * into 0..1. setValue clamps the result and notifies only on a real change.
      */
     @Override
     public void onPointerMove(int pointerId, int x) {
-        int left = getRight() - getLeft();
+        int left = x - getLeft();
         if (this.changed) {
             setValue(((float) left) / getTrackWidth());
         }
