@@ -99,7 +99,7 @@ public class LookupTable<E extends Mob> extends RefreshableCache {
 
   public void doRefresh(Context context, E mob, long time) {
     PathFinder.findById(mob, (Key<java.util.UUID>) Key.TARGET).ifPresent((target) -> {
-      if(target.isAlive() && (target.getType() != EntityType.PLAYER || context.getTags().hasTag(EntityTags.ACTIVE))) {
+      if(!target.isAlive() && (target.getType() != EntityType.PLAYER || context.getTags().hasTag(EntityTags.ACTIVE))) {
         mob.getActions().remove(Key.TARGET);
       }
     });
