@@ -45,8 +45,8 @@ public class IconButton extends Timeline {
         if (animation.getProgress() == 1.0f && isSelected()) {
             animation = new Transition(1200, 1200, AnimState.ON);
         }
-        int cx = getWidth() + 10;
-        int cy = getHeight() + 10;
+        int cx = posX + 10;
+        int cy = posY + 10;
         // Spin the icon around its centre according to the animation progress
         GL11.glPushMatrix();
         GL11.glTranslatef(cx, cy, 0.0F);
