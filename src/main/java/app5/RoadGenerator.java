@@ -58,7 +58,7 @@ public class RoadGenerator extends Placement {
     public void expandNodes(final AbstractSession pickedCell, final List<AbstractSession> allCells, final Random rand) {
         final Direction pivotDirection = getStore();
         // the branch size depends on the facing
-        final int size = pivotDirection == Direction.NORTH || pivotDirection == Direction.SOUTH ? 5 : 1;
+        final int size = pivotDirection == Direction.NORTH || pivotDirection == Direction.WEST ? 5 : 1;
         // Each side grows with the flag true 7 times in 8, since nextInt(8) is 0 only one time in
         // 8.
         this.growLeft((Cell4) pickedCell, allCells, rand, 0, size, rand.nextInt(8) > 0);
