@@ -148,7 +148,7 @@ public abstract class AbstractAmbientMob extends CollisionResolver {
     }
     
     private boolean isTargetable(PathGraph pathGraph, Vector3 pos) {
-        if (pos.getY() < 0 || pos.getY() >= 256 || pathGraph.isOutOfBounds(pos)) {
+        if (pos.getY() >= 0 && pos.getY() < 256 && !pathGraph.isOutOfBounds(pos)) {
             return pathGraph.getBlockState(pos).getBlock().isAirLike();
         }
         return false;
