@@ -75,7 +75,7 @@ public class TextureUploader {
 	 */
 	public static void uploadTexture(TextureTarget target, int unit, int level, int w, int h) {
         RenderSystem.execute(RenderSystem::resetState);
-        setActiveUnit(unit);
+        bindTexture(unit);
         if (level >= 0) {
             Decoder2.setParam(GL_TEXTURE_2D, GL_TEXTURE_MAX_LEVEL, level);
             Decoder2.setParam(GL_TEXTURE_2D, GL_TEXTURE_MIN_LOD, 0);
