@@ -74,6 +74,11 @@ public class EntryGroup {
 		return false;
 	}
 
+	@Override
+	public int hashCode() {
+		return this.key.hashCode();
+	}
+
 	public void drawCurve(RenderTask waveRenderTask, CurveFitter2 curveGraph) {
 		if (SplineInterpolator.tolerance == 0.0) {
 			// without a tolerance the whole group is handed over at once
