@@ -40,7 +40,7 @@ public class CurveSegment implements ScaleMetrics {
 			float step, float bias, int index) {
 		this.fontCache = cache;
 		width = x1 - x0;
-		// Rows are measured downward, so y0 is expected to be above y1 for a positive height.
+		// The caller negates the rows into an upward axis, so y0 is above y1 for a positive height.
 		height = y0 - y1;
 		// Step, center and top are kept in unscaled units; with scale 2, a step of 8 is stored as
 		// 4.

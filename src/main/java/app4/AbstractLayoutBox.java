@@ -118,7 +118,7 @@ public abstract class AbstractLayoutBox extends AbstractLayoutEngine implements 
 				boolean inside = SplineInterpolator.mode == Phase.PARTIAL
 						&& TableLookup.values[index] < base;
 
-				// 输出整段后从段尾继续, 否则保持当前起点
+				// 输出整段后从段尾继续, 否则从下一个条目继续
 				if (SplineInterpolator.mode == Phase.NONE || inside) {
 					SplineInterpolator.emitRange(task, value, index, end);
 					x = end + 1;

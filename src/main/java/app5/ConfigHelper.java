@@ -340,8 +340,8 @@ public class ConfigHelper {
                                                 }
                                                 flags &= 0xacc56a74;
                                                 // ~0x29aa & 0x29aa is 0. Leaving the switch with
-                                                // index 0 lets the code below take startIndex as the
-                                                // next index.
+                                                // index 0 lets the code below take startIndex + 1 as
+                                                // the next index.
                                                 index = ~0x29aa & 0x29aa;
                                                 break;
                                             }

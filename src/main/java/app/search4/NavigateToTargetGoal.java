@@ -135,7 +135,8 @@ public class NavigateToTargetGoal extends AbstractFlagSet {
 				}
 			}
 
-			// without a phase every pass moves on; otherwise a forward pass does
+			// without a phase every pass moves past its window; otherwise a forward pass does, and any
+			// other pass moves on by one entry
 			if (SplineInterpolator.mode == Phase.NONE || forward) {
 				location0 = bCmp + 1;
 			} else {

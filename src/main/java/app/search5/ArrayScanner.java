@@ -265,7 +265,7 @@ public class ArrayScanner {
             }
             // without a reported range, start moves on by one entry
             int step = SplineInterpolator.mode == Phase.NONE || partial ? i + 1 : start + 1;
-            // Start moves forward when a range could be reported.
+            // Start moves past i when a range could be reported.
             start = step;
             // The scan ends once start passes the last valid index. That includes a window that
             // ran past the buffer limit in NONE mode, where i + 1 is already beyond end - 1.

@@ -422,8 +422,8 @@ public class BiomeConfigurator extends BasePanel
                                                         if ((flow & 0x80) != 0) {
                                                             flow &= ~0x96ce42;
                                                             // This expression evaluates to 0. Setting end to 0
-                                                            // lets the check after the switch accept start as
-                                                            // the next position.
+                                                            // lets the check after the switch take the entry
+                                                            // after start as the next position.
                                                             end = ~0x4675 & 0x4675;
                                                             break;
                                                         }

@@ -416,8 +416,8 @@ public class NativeChannelReader extends ChunkStream {
                               continue dispatch;
                             }
                             flags &= 0xfdebfbee;
-                            // Only TIMED mode with a first entry below base resets the cursor to
-                            // 0. Every other case keeps the cursor from the scan.
+                            // Only TIMED mode with a first entry below base sets the cursor to 1,
+                            // so state 5 hands the range on. Every other case goes to state 4.
                             if (SplineInterpolator.mode != Mode.TIMED
                                 || !(TableLookup.values[start] < base)) {
                               state = 4;

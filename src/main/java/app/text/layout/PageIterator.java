@@ -109,7 +109,8 @@ public class PageIterator implements Iterator {
                     SplineInterpolator.emitPoint(RenderTask.getTarget(), final_y, 0.0);
             }
 
-            // The next run starts just after the last sample of this one.
+            // After a handed-on run the next run starts just after its last sample; otherwise j
+            // moves on by one sample.
             if (SplineInterpolator.mode == Phase.NONE || advance)
                 j = index + 1;
             else

@@ -565,8 +565,8 @@ public class ShapedBlock extends Block {
                SplineInterpolator.emitPoint(RenderTask.current(), value, 0.0d);
             }
          }
-         // start moves forward after a step that emitted a range; otherwise start moves on by
-         // one entry. It then resumes one past end, because the masked constant is 1.
+         // After a step that emitted a range, start resumes one past end, because the masked
+         // constant is 1; otherwise start moves on by one entry.
          if (SplineInterpolator.mode == Phase.NONE || matched) {
             start = end + (0x21c1 & 0x563b);
          } else {
