@@ -7,7 +7,6 @@ public class Decoder2 {
     private static final List<Object> EVENTS = new ArrayList<>();
     private static float density;
     private static int status;
-    private static int unit;
 
     public static void decode(int i, int i2, int i3) {
         EVENTS.add(new Object[] {i, i2, i3});
@@ -31,10 +30,6 @@ public class Decoder2 {
 
     public static void setParam(int i, int i2, float f) {
         EVENTS.add(new Object[] {i, i2, f});
-    }
-
-    public static void setUnit(int i) {
-        unit = i;
     }
 
     public static void texImage(int i, int i2, Object value, int i3, int i4, int i5, int i6, int i7, Object value2) {

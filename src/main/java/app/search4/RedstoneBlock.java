@@ -10,7 +10,6 @@ import java.util.List;
 import java.util.Random;
 import java.util.function.Predicate;
 
-import selector.EntityFilters;
 
 import app.curve3.TableLookup;
 

@@ -73,9 +73,9 @@ public class TextureUploader {
 	/**
 	 * A negative level sets no mipmap parameters and uploads nothing.
 	 */
-	public static void uploadTexture(TextureTarget target, int unit, int level, int w, int h) {
+	public static void uploadTexture(TextureTarget target, int name, int level, int w, int h) {
         RenderSystem.execute(RenderSystem::resetState);
-        bindTexture(unit);
+        bindTexture(name);
         if (level >= 0) {
             Decoder2.setParam(GL_TEXTURE_2D, GL_TEXTURE_MAX_LEVEL, level);
             Decoder2.setParam(GL_TEXTURE_2D, GL_TEXTURE_MIN_LOD, 0);
@@ -87,11 +87,6 @@ public class TextureUploader {
         for(int i = 0; i <= level; ++i) {
             Decoder2.texImage(GL_TEXTURE_2D, i, target.getFormat(), w >> i, h >> i, 0, GL_RGBA, GL_UNSIGNED_BYTE, (IntBuffer)null);
         }
-    }
-
-    private static void setActiveUnit(int unit) {
-        RenderSystem.execute(RenderSystem::resetState);
-        Decoder2.setUnit(unit);
     }
 
 	/**
