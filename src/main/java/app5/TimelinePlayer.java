@@ -47,8 +47,8 @@ public class TimelinePlayer {
         // A slot counts as present only when it holds a positive amount.
         boolean hasPending = pending != null && pending.amount > 0;
         boolean hasCurrent = current != null && current.amount > 0;
-        boolean canStore = !(currentValue() == null || !currentValue().equals(last.getOwner())
-                || last == null || last.amount >= 64);
+        boolean canStore = !(currentValue() == null || last == null
+                || !currentValue().equals(last.getOwner()) || last.amount >= 64);
 
         // Progress advances only while the output slot holds the same owner as the lookup result
         // and has fewer than 64 units.
