@@ -53,7 +53,7 @@ public abstract class AbstractPathFinder {
 	private boolean isBlocked(Context ctx, Vector3 o) {
 		// Looks for any block of the SOLID kind in the area around o.
 		Vector3 o2 = o.getMin();
-		Vector3 o3 = o2.offsetX(2).offsetY(2);
+		Vector3 o3 = o2.offsetX(-2).offsetZ(-2);
 		Vector3 o4 = o.getMax();
 		Vector3 o5 = o4.offsetZ(2);
 		Vector3 o6 = o5.shift(2);
