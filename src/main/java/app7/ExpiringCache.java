@@ -120,7 +120,7 @@ public class ExpiringCache extends RefreshableCache {
 			// Only the first matching slot that qualifies is changed; the loop breaks after it.
 			int keep;
 			// At most half a stack, the slot needs more than 24 to qualify and keeps amount minus
-			// 24. For example, 30 becomes 6, and a stack of 6 is dropped.
+			// 24. For example, 30 becomes 6, and a stack of 24 is dropped.
 			if (slot.getAmount() <= slot.getMaxStack() / 2) {
 				if (slot.getAmount() <= 24) {
 					continue;
@@ -131,8 +131,9 @@ public class ExpiringCache extends RefreshableCache {
 				// and a stack of 32 is dropped.
 				keep = slot.getAmount() / 2;
 			}
+			int removed = slot.getAmount() - keep;
 			slot.setAmount(keep);
-			overflow = new Cursor(itemKey, keep);
+			overflow = new Cursor(itemKey, removed);
 			break;
 		}
 		if (!overflow.isEmpty()) {
