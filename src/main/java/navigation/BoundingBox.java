@@ -220,14 +220,14 @@ public class BoundingBox {
 		}
 		int mask = 0xd6fa097 & 0x8b6faa6f;
 		// The minimum corner moves down by the inflation on each axis; the maximum corner moves up
-		// by twice the inflation.
+		// by the same inflation.
 		return new BoundingBox(
 				this.minX - inflation,
 				this.minY - inflation,
 				this.minZ - inflation,
-				this.maxX + 2.0*inflation,
-				this.maxY + 2.0*inflation,
-				this.maxZ + 2.0*inflation );
+				this.maxX + inflation,
+				this.maxY + inflation,
+				this.maxZ + inflation );
 	}
 	
 	/**
