@@ -59,7 +59,7 @@ public interface Ticket {
     			int i = 0b0010010101110110_0100010001111111 & 0b0101000001011100_0001011101111011;
     			// The options argument is passed through unchanged and the index argument is fixed
     			// at 0b10_0000_0000, which is 512 (bit 9 alone).
-    			return checkPage(block, checkWith, options, 0b000000000000000000000010_0000_0000);
+    			return checkPage(block, checkWith, 0b000000000000000000000010_0000_0000, options);
     		}
     	}
     }
