@@ -59,11 +59,11 @@ public abstract class ClusterFeature
 	public abstract boolean doPlace(Renderer world, Random random, Vector3 pos, BlockState state);
 	
 	public boolean placeFeature(Renderer world, Random random, Vector3 pos, BlockState state) {
-		Vector3 p = pos.copy();
+		Vector3 p = pos.offset(Direction.DOWN);
 		BlockState state0 = world.getBlockState(pos);
 		// The target must be replaceable or air, while p below only needs to be replaceable.
 		boolean flag = state0.hasFlag(Flag.REPLACEABLE) || state0.isOf(BlockKind.AIR);
-		// Both the target and the position from pos.copy() have to accept the placement
+		// Both the target and the position below it have to accept the placement
 		if (!flag || !world.getBlockState(p).hasFlag(Flag.REPLACEABLE)) {
 			return false;
 		}
