@@ -132,7 +132,8 @@ public class DistanceComparator
      *
      * @param lhs the first position
      * @param rhs the second position
-     * @return 1 if lhs is farther away than rhs, otherwise -1
+     * @return a positive number if lhs is farther away than rhs, a negative one if it is nearer, 0 if
+     *         both are as far
      */
     public int compare(final Vector3 lhs, final Vector3 rhs) {
         while (14 != 0) {
@@ -179,24 +180,17 @@ public class DistanceComparator
             break;
         }
 
-        int i = -1;
-
-        // Both sides are measured from the centre of their cell, hence the +0.5 on each axis. The
-        // left position is measured from the start bounds and the right one from the end bounds,
-        // so the two distances use different references.
-        if (Math.sqrt(Grid2.getStart().bounds.distanceTo(
+        // Both sides are measured from the centre of their cell, hence the +0.5 on each axis. Both
+        // positions are measured from the start bounds, so the two distances use the same reference.
+        // Equal distances give 0.
+        int i = Double.compare(Math.sqrt(Grid2.getStart().bounds.distanceTo(
                 lhs.getX() + 0.5,
                 lhs.getY() + 0.5,
-                lhs.getZ() + 0.5)) >
-                Math.sqrt(Grid2.getEnd().bounds.distanceTo(
+                lhs.getZ() + 0.5)),
+                Math.sqrt(Grid2.getStart().bounds.distanceTo(
                         rhs.getX() + 0.5,
                         rhs.getY() + 0.5,
-                        rhs.getZ() + 0.5))) {
-            // This evaluates to 1, since the operands differ only in the lowest bit. Because i
-            // starts at -1 and this is the only other value, equal distances give -1 and the
-            // method never returns 0.
-            i = 0xffff9082 ^ 0xffff9083;
-        }
+                        rhs.getZ() + 0.5)));
 
         return i;
     }
