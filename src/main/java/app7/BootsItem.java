@@ -83,8 +83,8 @@ public class BootsItem extends Enchantment {
             Vector3 pos = (Vector3)iterator.next();
             if (pos.isWithin(entity.getPosition(), radius)) {
                 above.moveTo(pos.getX(), pos.getY() + 1, pos.getZ());
-                // A block is only replaced when the block above it is solid.
-                if (world.getBlockState(above).isSolid()) {
+                // A block is only replaced when the block above it is air.
+                if (world.getBlockState(above).isAir()) {
                     BlockState current = world.getBlockState(pos);
                     if (current.getDifficulty() == ViewConfig.preset09 && (Integer)current.getProperty(InventoryContainer.KEY) == 0 && replacement.canPlace(world, pos) && world.canMove(replacement, pos, Resolver.getDefault())) {
                         world.setBlockState(pos, replacement);
