@@ -83,7 +83,7 @@ public class Rotation4
 				}
 				value= target;
 			} else {
-				end= Math.max(MathUtil.ln(SplineInterpolator.tolerance), 1) + index - 1;
+				end= Math.max(MathUtil.floor(SplineInterpolator.tolerance), 1) + index - 1;
 				value= TableLookup.values[index];
 				// Only an end below the limit may be read from the table.
 				if (end < limit) {

@@ -94,13 +94,4 @@ public class MathUtil {
 		int truncated = (int) value;
 		return value < truncated ? truncated - 1 : truncated;
 	}
-
-	/**
-	 * Natural logarithm of value, rounded toward negative infinity.
-	 */
-	public static int ln(double value) {
-		double log = Math.log(value);
-		int truncated = (int) log;
-		return log < truncated ? truncated - 1 : truncated;
-	}
 }
