@@ -115,7 +115,8 @@ public class TraceProbe {
             }
          }
 
-         // Windows never overlap, since the next one begins just after the current end.
+         // With mode NONE or a CLAMP range the next start is just past the window's end; otherwise
+         // the start moves on by one entry.
          if (SplineInterpolator.mode == Phase.NONE || advance) {
             start = end + 1;
          } else {

@@ -186,7 +186,8 @@ public class SmoothedValue {
 														else {
 															h&=0xb47bd7fb;
 															// An interval whose end reaches the buffer limit
-															// goes straight to emitting, with no blending.
+															// is neither created nor reported; the walk moves
+															// on past it.
 															if(ei>=bufferlimit) {
 																x=0;
 															}

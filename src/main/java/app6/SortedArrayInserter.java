@@ -86,7 +86,7 @@ public class SortedArrayInserter {
                 }
             }
 
-            // The next window starts just after right.
+            // A reported window moves left past right; otherwise left moves on by one entry.
             if (SplineInterpolator.phase == Phase.COUNT || advance) {
                 left = right + 1;
             } else {

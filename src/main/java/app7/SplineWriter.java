@@ -73,7 +73,7 @@ public class SplineWriter implements Consumer<BiConsumer<Point7, PointValue>> {
                         level = bound;
                     }
                 }
-                // Only STEPPED mode advances, and only while the sample at i is below f.
+                // advance is set only in STEPPED mode, while the sample at i is below f.
                 advance = SplineInterpolator.mode == Phase.STEPPED && TableLookup.values[i] < f;
                 if (SplineInterpolator.mode == Phase.NONE || advance) {
                     SplineInterpolator.report(path, level, i, x);

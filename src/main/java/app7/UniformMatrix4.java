@@ -166,8 +166,8 @@ public class UniformMatrix4 extends UniformHandle
 			
 			if ( SplineInterpolator.mode == Phase.INDEXED || advance )
 			{
-				// Only INDEXED mode or an advancing RANGED pass moves i. The next pass starts
-				// after the last covered entry.
+				// Only INDEXED mode or an advancing RANGED pass moves i past the last covered
+				// entry; otherwise i moves on by one entry.
 				i = last + 1;
 			}
 			else

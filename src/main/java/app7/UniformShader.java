@@ -110,8 +110,8 @@ public class UniformShader extends UniformHandle {
 			}
 			int next;
 			if (last >= count) {
-				// With mode NONE the index runs past count and ends the loop; in the other modes
-				// start is kept and only the count check below ends it.
+				// Only mode NONE gets here (the scan of the other modes stops at count - 1); the
+				// index then runs past count and ends the loop.
 				next = SplineInterpolator.mode == Phase.NONE ? last + 1 : start;
 			} else {
 				if (SplineInterpolator.kind != Mode.SURFACE) {

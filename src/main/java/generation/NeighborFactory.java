@@ -141,6 +141,8 @@ public class NeighborFactory {
             if (solver != null) {
               buffer.count++;
               walker.mapper = buffer;
+              // isFull() is true while the buffer still has room (see BoundedBuffer), so this drops
+              // a buffer once it has reached its limit.
               if (!buffer.isFull())
                 pool.remove(buffer);
               return solver;

@@ -467,8 +467,8 @@ public class MoveToTargetGoal extends AbstractFlagSet {
                             // compute next, rather than taking start + 1.
                             if (SplineInterpolator.mode == Phase.NONE) { code = 8; continue; }
                             next = start + 1;
-                            // With found == 0 the next start is one entry on and the segment loop
-                            // ends.
+                            // With found == 0 the step loop ends here and the walk goes on from
+                            // that next start, one entry on.
                             if (found == 0) break;
                             code = 8;
                         }

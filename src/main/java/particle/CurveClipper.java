@@ -117,8 +117,8 @@ public final class CurveClipper extends ParticleSpawner {
 
          int nextStart;
          if (end >= limit) {
-            // Once the slice overruns the buffer, only the NONE phase moves start past end; other
-            // phases keep start unchanged.
+            // Only a NONE-phase slice can overrun the buffer (the scan of the other phases stops at
+            // limit - 1); it still moves start past end, so the loop ends.
             nextStart = SplineInterpolator.EMIT_SLICE == Phase.NONE ? end + 1 : start;
          } else {
             // START keeps the current value, END takes the next sample, anything else averages both
