@@ -1,19 +1,14 @@
 package app6;
 
-/** The grid world, with the two ends that positions are measured from. */
+/** The grid world, with the end that positions are measured from. */
 public class Grid2 {
 	public static End start;
-	public static End end;
 
 	public Grid2() {
 	}
 
 	public static End getStart() {
 		return start;
-	}
-
-	public static End getEnd() {
-		return end;
 	}
 
 	/** One end of the grid and the box it takes up. */
