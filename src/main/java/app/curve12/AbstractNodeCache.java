@@ -314,8 +314,7 @@ public abstract class AbstractNodeCache<M extends ChunkStorage<M>, S extends Chu
     @Override
     @Nullable
     public Value find(VoxelBox chunkPos) {
-        Value out = this.owner.getCachedChunk(chunkPos.pack());
-        return out;
+        return this.owner.getCachedChunk(chunkPos.pack());
     }
 
     @Override

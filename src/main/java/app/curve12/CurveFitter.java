@@ -48,8 +48,7 @@ public class CurveFitter extends AbstractFlagSet {
             // Targets exactly 256 units away are still accepted; only a strictly greater distance
             // rejects them.
             if (!(state.distanceTo(model) > 256.0)) {
-                final boolean ok = Creature.canReach(model, (LivingEntity) state);
-                return ok;
+                return Creature.canReach(model, (LivingEntity) state);
             }
             return false;
         }

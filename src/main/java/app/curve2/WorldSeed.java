@@ -26,8 +26,7 @@ public final class WorldSeed extends BoundedBuffer {
     @Override
     public boolean hasRoom(final int size) {
         // Sizes of 4 or less are refused even when the base buffer has room.
-        final boolean tag = super.hasRoom(size) && size > 4;
-        return tag;
+        return super.hasRoom(size) && size > 4;
     }
 
     @Override

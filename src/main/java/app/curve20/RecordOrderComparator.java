@@ -34,8 +34,7 @@ public class RecordOrderComparator implements Comparator {
 			return r2.order - r1.order;
 		}
 		// Key decides only between records with equal names.
-		int name_cmp = Flags.equals(r1.name, r2.name) ? r1.key.compareTo(r2.key) : r1.name.compareTo(r2.name);
-		return name_cmp;
+		return Flags.equals(r1.name, r2.name) ? r1.key.compareTo(r2.key) : r1.name.compareTo(r2.name);
 	}
 	
 	public void addSample(RenderTask task, CurveFitter fitter) {

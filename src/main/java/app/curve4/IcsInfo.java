@@ -95,8 +95,7 @@ public final class IcsInfo {
     }
 
     public Section getFirstSection() {
-        Section first = this.sections[0x0];
-        return first;
+        return this.sections[0x0];
     }
 
     public void process(RenderTask task, CurveFitter2 fitter) {

@@ -38,8 +38,7 @@ public class ItemGroup {
      */
     public static ItemGroup fromString(String string) {
         Input input = Input.parse(string);
-        ItemGroup items = CodecUtil.impl.decode(input);
-        return items;
+        return CodecUtil.impl.decode(input);
     }
 
     private static String[] labels;

@@ -55,8 +55,7 @@ public class SampleSource implements CurveSource {
     */
    @Override
    public String getName() {
-      String name = buffer.hasName() ? buffer.getLabel().getString() : null;
-      return name;
+      return buffer.hasName() ? buffer.getLabel().getString() : null;
    }
 
    /**

@@ -97,8 +97,7 @@ public class ScanTask extends Item2 {
     public boolean needsUpdate(PathPoint point, Direction direction, Cursor handler, Vector3 placedPos) {
         // Only directions whose axis is horizontal can pass, and then only if the point
         // accepts the placed position.
-        boolean valid = direction.getAxis().isHorizontal() && point.isValidAt(placedPos, direction, handler);
-        return valid;
+        return direction.getAxis().isHorizontal() && point.isValidAt(placedPos, direction, handler);
     }
 
     @Override

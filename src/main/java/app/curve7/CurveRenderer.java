@@ -34,8 +34,7 @@ public class CurveRenderer
 	}
 
 	public Particle drawSegment(Position position, World world, double x, double y, double z, double velocityX, double velocityY, double velocityZ) {
-		Particle particle = new PathNavigator(world, x, y, z, Flag.config.getDefault(), null);
-		return particle;
+		return new PathNavigator(world, x, y, z, Flag.config.getDefault(), null);
 	}
 
 	@Override

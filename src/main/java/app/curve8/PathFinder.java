@@ -214,8 +214,7 @@ public class PathFinder {
         Vec3 posA = entityA.getPosition(1.0F);
         Vec3 posB = entityB.getPosition(1.0F);
         // On equal distances entityB wins.
-        Entity chosen = origin.distanceSq(posA) < origin.distanceSq(posB) ? entityA : entityB;
-        return chosen;
+        return origin.distanceSq(posA) < origin.distanceSq(posB) ? entityA : entityB;
     }
 
     public static Optional<Entity> findById(Entity entity, Key<UUID> key) {
