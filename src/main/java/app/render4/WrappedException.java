@@ -39,8 +39,7 @@ public class WrappedException extends Exception {
    */
   public Throwable getWrappedCause() {
     final int flags = 0x7b8bf347 & ~0x451902;
-    final Throwable cause = this.cause;
-    return cause;
+    return this.cause;
   }
 
   @Override

@@ -69,8 +69,7 @@ public class PathSampler extends Block {
     public boolean shouldSplit(BlockState state, PathGraph graph, Vector3 location) {
         BlockState neighbor = graph.edgeOf(location.asPos());
         // Splits when the neighbor is not solid, or is a fence even though it is solid.
-        boolean result = !neighbor.getMaterial().isSolid() || neighbor.getBlock() instanceof FenceBlock;
-        return result;
+        return !neighbor.getMaterial().isSolid() || neighbor.getBlock() instanceof FenceBlock;
     }
 
     @Override

@@ -79,8 +79,7 @@ public class RoomBuilder extends Placement {
 			return null;
 		}
 		// Only built after both checks pass, so a returned room never overlaps a listed parent.
-		RoomBuilder room = new RoomBuilder(w, r, e);
-		return room;
+		return new RoomBuilder(w, r, e);
 	}
 
 	@Override

@@ -113,8 +113,7 @@ public interface WorldGenRegion extends SegmentSolver, LongSetIndex {
             return page;
           }
         }
-        PageBuffer result = null;
-        return result;
+        return null;
       }
     }
   }

@@ -39,8 +39,7 @@ public class ParticleSpawnGoal extends PixelBoxBlock {
    @Override
    public boolean matchesFlags(BlockState state, SegmentSolver solver, Vector3 pos) {
       // Any of the three ground flags also counts as a match.
-      boolean matches = super.matchesFlags(state, solver, pos) || state.hasFlag(Flag.PRIMARY_GROUND) || state.hasFlag(Flag.SECONDARY_GROUND) || state.hasFlag(Flag.TERTIARY_GROUND);
-      return matches;
+      return super.matchesFlags(state, solver, pos) || state.hasFlag(Flag.PRIMARY_GROUND) || state.hasFlag(Flag.SECONDARY_GROUND) || state.hasFlag(Flag.TERTIARY_GROUND);
    }
 
    @Override

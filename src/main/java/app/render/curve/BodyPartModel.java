@@ -72,8 +72,7 @@ extends Component {
             if (childPartName.equals("right_arm")) {
                 return (ModelPart)ReflectHelper.MODEL_PARTS.get(creatureModel, 6);
             }
-            ModelPart modelPart = childPartName.equals("left_arm") ? (ModelPart)ReflectHelper.MODEL_PARTS.get(creatureModel, 7) : null;
-            return modelPart;
+            return childPartName.equals("left_arm") ? (ModelPart)ReflectHelper.MODEL_PARTS.get(creatureModel, 7) : null;
         }
         return null;
     }

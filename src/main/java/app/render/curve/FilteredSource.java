@@ -47,8 +47,7 @@ public class FilteredSource implements ItemSource<ItemStore>
 	public boolean matches(ItemStore store, Context ctx)
 	{
 		// Both filters must pass, on entries 0 and 1 of the store.
-		boolean filter = firstFilter.test(store.getEntry(0)) && secondFilter.test(store.getEntry(1));
-		return filter;
+		return firstFilter.test(store.getEntry(0)) && secondFilter.test(store.getEntry(1));
 	}
 
 	@Override

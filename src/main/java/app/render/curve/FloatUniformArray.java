@@ -54,8 +54,7 @@ public class FloatUniformArray extends UniformHandle {
 
 	public float getValue() {
 		int programId = getProgramId();
-		float value = values[programId];
-		return value;
+		return values[programId];
 	}
 
 	@Override

@@ -497,8 +497,7 @@ public final class SampleBuffer {
 				}
 			}
 			int packedState = 1537039850 & 2139045915;
-			int arrayLength = samples.length;
-			return arrayLength;
+			return samples.length;
 		}
 	}
 
@@ -785,8 +784,7 @@ public final class SampleBuffer {
 				return 0.0F;
 			}
 			conversionToken &= 0xd7ef84ff;
-			final float gainValue = (float) Math.pow(2.0, octaveValue);
-			return gainValue;
+			return (float) Math.pow(2.0, octaveValue);
 		}
 	}
 
