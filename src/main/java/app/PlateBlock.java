@@ -346,8 +346,7 @@ public class PlateBlock extends Block {
 
                 int mask = bits & 0xcee9af3f;
                 // Gives false for a blocked position and true for every other position.
-                boolean bool = result != 0;
-                return bool;
+                return result != 0;
             }
         }
     }

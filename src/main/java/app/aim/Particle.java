@@ -34,14 +34,12 @@ public class Particle extends Agent {
   public boolean isExpired() {
     // When every other condition holds, this expires on about 2% of calls, since nextFloat is
     // uniform in [0, 1).
-    boolean expired = world.getSource() == null && world.getRandom().nextFloat() < 0.02F && !world.isPaused() && world.getParent() == null && world.getSpawner().isActive() && !isOutOfBounds() && !world.isHidden() && !world.isDead();
-    return expired;
+    return world.getSource() == null && world.getRandom().nextFloat() < 0.02F && !world.isPaused() && world.getParent() == null && world.getSpawner().isActive() && !isOutOfBounds() && !world.isHidden() && !world.isDead();
   }
 
   @Override
   public boolean isReady() {
-    boolean ready = this.delay > 0;
-    return ready;
+    return this.delay > 0;
   }
 
   @Override

@@ -119,8 +119,7 @@ public final class CurveSampler3 implements ScaleMetrics {
     @Override
     public boolean isEnabled() {
         // Enabled only when the descriptor level is 2 or higher.
-        boolean enabled = track.getDescriptor().getLevel() > 1;
-        return enabled;
+        return track.getDescriptor().getLevel() > 1;
     }
 
     @Override

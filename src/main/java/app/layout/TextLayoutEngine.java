@@ -74,8 +74,7 @@ public class TextLayoutEngine extends Item2 {
 
     @Override
     public LayoutConfig getLayoutConfig(Cursor input) {
-        LayoutConfig layoutConfig4 = LayoutConfig.DEFAULT;
-        return layoutConfig4;
+        return LayoutConfig.DEFAULT;
     }
 
     @Override

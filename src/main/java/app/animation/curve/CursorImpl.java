@@ -290,8 +290,7 @@ public class CursorImpl implements ItemFilter {
         final BlockState blockState = registry.getValue(PageKind.KEY);
         // The identity check runs first, so the filter is only asked about states whose block is
         // this source.
-        final boolean b = blockState != null && (this.source == blockState.getBlock() && this.filter.accepts(blockState));
-        return b;
+        return blockState != null && (this.source == blockState.getBlock() && this.filter.accepts(blockState));
     }
 
     /**

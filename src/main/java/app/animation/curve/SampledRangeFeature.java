@@ -49,8 +49,7 @@ public class SampledRangeFeature extends ChunkCursor {
    @Override
    public boolean hasEntry(Cursor cursor) {
       // This is an identity comparison, so only the same Attribute instance counts as a match.
-      boolean matches = this.config == Mob.attributeOf(cursor);
-      return matches;
+      return this.config == Mob.attributeOf(cursor);
    }
 
    @Override

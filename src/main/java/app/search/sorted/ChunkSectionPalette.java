@@ -84,9 +84,7 @@ public abstract class ChunkSectionPalette {
    }
 
    public boolean hasNoStorage() {
-      boolean bl = this.storage == null;
-      boolean bl2 = bl;
-      return bl2;
+      return this.storage == null;
    }
 
    public int getPaletteIndex(int index) {
