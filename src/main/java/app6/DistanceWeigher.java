@@ -27,8 +27,7 @@ public class DistanceWeigher {
     public double weightFor(Vector3 v) {
         double dSq = center.distanceSquared(v);
         // inverse distance, infinite on the center itself
-        double w = (dSq != 0) ? weight / Math.sqrt(dSq) : Double.POSITIVE_INFINITY;
-        return w;
+        return (dSq != 0) ? weight / Math.sqrt(dSq) : Double.POSITIVE_INFINITY;
     }
 
     public void fit(RenderTask task, CurveFitter2 fitter) {

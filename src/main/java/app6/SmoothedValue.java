@@ -77,8 +77,7 @@ public class SmoothedValue {
 	 */
 	public static boolean isStampMatch(SmoothedValue value,long value2) {
 		int h=0xa1367643&0xb576f9fb;
-		boolean b=value.hasStamp(value2);
-		return b;
+		return value.hasStamp(value2);
 	}
 	
 	/**
@@ -92,8 +91,7 @@ public class SmoothedValue {
 	
 	public static double getValue(SmoothedValue value) {
 		int h=0x51f58234&0x6fd7ee2e;
-		double d=value.value;
-		return d;
+		return value.value;
 	}
 	
 	/**

@@ -55,8 +55,7 @@ public class InventoryPanel extends SlotMenu {
     @Override
     public boolean canTake(Entity player, boolean clickedSlot) {
         // Dropping requires a selection that still matches the current container contents.
-        boolean openSlot = this.selectedItem != null && this.selectedItem.matches(this.container, this.context);
-        return openSlot;
+        return this.selectedItem != null && this.selectedItem.matches(this.container, this.context);
     }
 
     @Override

@@ -37,8 +37,7 @@ public class RandomSource2 extends Random {
         // Counts every draw, including those made through nextInt, nextLong and the other
         // inherited methods.
         this.callCount += 1;
-        int result = super.next(bits);
-        return result;
+        return super.next(bits);
     }
 
     public long seedFrom(int x, int z) {
