@@ -63,8 +63,8 @@ public class UniformShader extends UniformHandle {
 		if (uniformValues[program] == null) {
 			// Each slot starts at -Float.MAX_VALUE in every component, so the first real value set
 			// is almost certainly different and gets uploaded.
-			uniformValues[program] = (new float[] { -3.4028235E38F, -3.4028235E38F,
-					-3.4028235E38F, -3.4028235E38F });
+			uniformValues[program] = (new float[] { NEGATIVE_MAX, NEGATIVE_MAX,
+					NEGATIVE_MAX, NEGATIVE_MAX });
 		}
 	}
 
@@ -72,8 +72,8 @@ public class UniformShader extends UniformHandle {
 	public void onReset() {
 		// Reset keeps only slot 0, so any other program id must go through onProgramChanged before
 		// setUniformVec4 indexes it.
-		uniformValues = (new float[][] { { -3.4028235E38F, -3.4028235E38F,
-				-3.4028235E38F, -3.4028235E38F } });
+		uniformValues = (new float[][] { { NEGATIVE_MAX, NEGATIVE_MAX,
+				NEGATIVE_MAX, NEGATIVE_MAX } });
 	}
 
 	@Override

@@ -131,8 +131,8 @@ public class CreatureModel<T extends Mob> extends ModelPlayer {
                 float idleTime = ageInTicks / 60.0f;
 
                 // Arm waving
-                this.rightArm2.rotateAngleX = 0.5235988F + 0.017453292F * MathUtil.sin(idleTime * 30.0F) * 10.0F;
-                this.leftArm2.rotateAngleX = -0.5235988F - 0.017453292F * MathUtil.cos(idleTime * 30.0F) * 10.0F;
+                this.rightArm2.rotateAngleX = IDLE_FORWARD_TILT + 0.017453292F * MathUtil.sin(idleTime * 30.0F) * 10.0F;
+                this.leftArm2.rotateAngleX = IDLE_BACKWARD_TILT - 0.017453292F * MathUtil.cos(idleTime * 30.0F) * 10.0F;
 
                 // Head tilt
                 this.head.headYaw = MathUtil.sin(idleTime * 10.0F);
