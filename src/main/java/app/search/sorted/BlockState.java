@@ -336,7 +336,7 @@ public class BlockState extends pairs.FluidState implements app.search2.SplinePr
         return this.with((Object) key, (Object) value);
     }
 
-    public Object getProperty(OptionSet optionSet) { return (Object) this.properties.get(optionSet); }
+    public Object getProperty(OptionSet optionSet) { return this.properties.get(optionSet); }
 
     public boolean matches(WorldGenLevel2 worldGenLevel2, Vector3 vector3) { return false; }
 
@@ -351,9 +351,9 @@ public class BlockState extends pairs.FluidState implements app.search2.SplinePr
     @SuppressWarnings("unchecked")
     public <T extends Comparable<T>> T get(Key<T> key) { return (T) this.properties.get(key); }
 
-    public Object getProperty(StagedBlock stagedBlock) { return (Object) this.properties.get(stagedBlock); }
+    public Object getProperty(StagedBlock stagedBlock) { return this.properties.get(stagedBlock); }
 
-    public Object getProperty(CropBlock cropBlock) { return (Object) this.properties.get(cropBlock); }
+    public Object getProperty(CropBlock cropBlock) { return this.properties.get(cropBlock); }
 
     public boolean isValid() { return this.valid; }
 
@@ -375,7 +375,7 @@ public class BlockState extends pairs.FluidState implements app.search2.SplinePr
     public boolean matches(Block block) { return false; }
 
     public BlockState with(Object value, boolean flag) {
-        return this.with((Object) value, (Object) flag);
+        return this.with(value, (Object) flag);
     }
 
     public boolean isOf(SlabBlock slabBlock) { return false; }
@@ -409,7 +409,7 @@ public class BlockState extends pairs.FluidState implements app.search2.SplinePr
     public int score(SegmentSolver segmentSolver, Vector3 vector3, Direction direction) { return 0; }
 
     public BlockState with(Object value, Direction direction) {
-        return this.with((Object) value, (Object) direction);
+        return this.with(value, (Object) direction);
     }
 
     public BlockState with(OptionSet optionSet, Direction direction) {
@@ -437,7 +437,7 @@ public class BlockState extends pairs.FluidState implements app.search2.SplinePr
 
     /** A copy of this state with the value under the key. */
     public BlockState put(app.curve4.Key key, Object value) {
-        return this.with((Object) key, (Object) value);
+        return this.with((Object) key, value);
     }
 
     /** A copy of this state with the given level under the container key. */
@@ -697,7 +697,7 @@ public class BlockState extends pairs.FluidState implements app.search2.SplinePr
     public boolean isSideSolid(app.render7.Direction direction) { return this.isSolid(); }
 
     public BlockState withProperty(Object value, app.search.sorted.InteractionResult interactionResult) {
-        return this.with((Object) value, (Object) interactionResult);
+        return this.with(value, (Object) interactionResult);
     }
 
     public boolean canPass(app.curve5.PathGraph pathGraph, app.game.level.pos.Vector3 vector3, app.curve10.Mode2 mode2) { return false; }
@@ -916,11 +916,11 @@ public class BlockState extends pairs.FluidState implements app.search2.SplinePr
     }
 
     public BlockState withProperty(app.sampling.OptionSet optionSet, Object value) {
-        return this.with((Object) optionSet, (Object) value);
+        return this.with((Object) optionSet, value);
     }
 
     public BlockState withProperty(app.cache.loader.KeyList keyList, Object value) {
-        return this.with((Object) keyList, (Object) value);
+        return this.with((Object) keyList, value);
     }
 
     public BlockState withProperty(node.Key key, shape.Mode mode) {
@@ -955,7 +955,7 @@ public class BlockState extends pairs.FluidState implements app.search2.SplinePr
     }
 
     public BlockState with(app.sampling.OptionSet optionSet, Object objectValue) {
-        return this.with((Object) optionSet, (Object) objectValue);
+        return this.with((Object) optionSet, objectValue);
     }
 
     public BlockState withDirection(Object objectValue) { return this; }

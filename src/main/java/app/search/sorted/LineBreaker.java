@@ -456,7 +456,7 @@ public class LineBreaker extends FrameCodec {
                                                         state &= 0xb551cfe7;
                                                         // Averages the two heights. For example, a start of
                                                         // 1.0 and an end of 3.0 give an end of 2.0.
-                                                        endY = (double) 0.5 * (startY + endY);
+                                                        endY = 0.5 * (startY + endY);
                                                         step = 3;
                                                         continue;
                                                     }
