@@ -13,11 +13,11 @@ public class BitArray {
     }
 
     public int get(int i) {
-        return (int) this.values[(int) i];
+        return (int) this.values[i];
     }
 
     public void set(int i, int i2) {
-        this.values[(int) i] = i2;
+        this.values[i] = i2;
     }
 
     public long[] getStorage() {

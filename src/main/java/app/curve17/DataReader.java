@@ -23,7 +23,7 @@ public class DataReader {
     }
 
     public long readLong(int i) {
-        return (long) this.values[(int) i];
+        return (long) this.values[i];
     }
 
     public void skip(int i) {
@@ -31,11 +31,11 @@ public class DataReader {
     }
 
     public int readUnsigned(int i) {
-        return (int) this.values[(int) i];
+        return (int) this.values[i];
     }
 
     public double readFixed(int i, int i2) {
-        return this.values[(int) i];
+        return this.values[i];
     }
 
     public int readUnsignedByte() {
@@ -47,7 +47,7 @@ public class DataReader {
     }
 
     public int readValue(int i) {
-        return (int) this.values[(int) i];
+        return (int) this.values[i];
     }
 
     public String readString(int i, String text) {
@@ -63,7 +63,7 @@ public class DataReader {
     }
 
     public int readBits(int i) {
-        return (int) this.values[(int) i];
+        return (int) this.values[i];
     }
 
     public int readFlags() {
