@@ -169,7 +169,7 @@ public abstract class AbstractListWidget<E extends RangeSearch<E>>
 
     public E getEntry(int index) {
         int flags = (0xf2aeec59 & 0x72e4ef93);
-        return (E) this.getChildren().get(index);
+        return this.getChildren().get(index);
     }
 
     /**

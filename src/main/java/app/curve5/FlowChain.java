@@ -13,7 +13,7 @@ public interface FlowChain {
     default <T extends IntCombiner, C extends Resolver<T>> Provider<T> reduce(C context, Provider<T> parent) {
         return () -> {
             T area = parent.provide();
-            return (T) context.resolve((x, z) -> {
+            return context.resolve((x, z) -> {
                 context.adjustRange(x, z);
                 return this.stepReduce(context, area, x, z);
             });

@@ -20,7 +20,7 @@ public enum Tiler implements Combiner {
     /** A source layer: each area it provides is made by the context from this layer alone. */
     @SuppressWarnings("unchecked")
     public <T extends IntCombiner, C extends Resolver<T>> Provider<T> of(C context) {
-        return () -> (T) context.resolve(this);
+        return () -> context.resolve(this);
     }
 
 }
