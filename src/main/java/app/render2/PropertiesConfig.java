@@ -236,8 +236,8 @@ public abstract class PropertiesConfig<T extends PropertiesConfig<T>> {
     }
 
     public int getInt(String key, int defaultValue) {
-        // The cast unboxes; the default is boxed, so the result is never null.
-        return (Integer)this.getOrDefault(key, safeParser(Integer::parseInt), defaultValue);
+        // The result is unboxed on return; the default is boxed, so it is never null.
+        return this.getOrDefault(key, safeParser(Integer::parseInt), defaultValue);
     }
 
     public SettingValue getIntEntry(String key, int defaultValue) {
@@ -245,17 +245,17 @@ public abstract class PropertiesConfig<T extends PropertiesConfig<T>> {
     }
 
     public int getIntOperated(String key, UnaryOperator<Integer> operator, int defaultValue) {
-        return (Integer)this.getOrPutOperated(key, safeParser(Integer::parseInt), operator, Objects::toString, defaultValue);
+        return this.getOrPutOperated(key, safeParser(Integer::parseInt), operator, Objects::toString, defaultValue);
     }
 
     public long getLong(String key, long defaultValue) {
-        return (Long)this.getOrDefault(key, safeParser(Long::parseLong), defaultValue);
+        return this.getOrDefault(key, safeParser(Long::parseLong), defaultValue);
     }
 
     public boolean getBoolean(String key, boolean defaultValue) {
         // Boolean.valueOf never returns null; any text other than "true", in any letter case,
         // reads as false instead of falling back to the default.
-        return (Boolean)this.getOrDefault(key, Boolean::valueOf, defaultValue);
+        return this.getOrDefault(key, Boolean::valueOf, defaultValue);
     }
 
     public SettingValue getBooleanEntry(String key, boolean defaultValue) {
