@@ -82,7 +82,7 @@ public class InventoryPanel extends SlotMenu {
         List<FilteredSource> matches = this.context.lookup().find(Defaults.ITEM_KIND, this.container, this.context);
         // Only the first match is used; with no match the output slot is cleared.
         if (!matches.isEmpty()) {
-            this.selectedItem = (FilteredSource)matches.get(0);
+            this.selectedItem = matches.get(0);
             Cursor itemStack = this.selectedItem.toItem(this.container);
             this.inventory.setItem(0, itemStack);
         } else {

@@ -101,7 +101,7 @@ public class ChunkCache implements SweepListener {
       // Maps view coordinates to absolute ones: (0,0) is the anchor shifted back by offset, so
       // with offset 5 and anchor (10,10) it reads key (5,5). Returns null where no section was
       // dispatched.
-      return (Section)this.modes.get(Point2.pack(x + this.anchor.x - this.offset, y + this.anchor.y - this.offset));
+      return this.modes.get(Point2.pack(x + this.anchor.x - this.offset, y + this.anchor.y - this.offset));
    }
 
    public void fit(RenderTask task, CurveFitter2 fitter) {

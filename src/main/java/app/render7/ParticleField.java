@@ -105,7 +105,7 @@ public class ParticleField extends SegmentRun {
         // Each particle is moved, then wrapped, then rendered, so it is never drawn outside the
         // render area.
         for (Iterator<Particle> iterator = particles.iterator(); iterator.hasNext();) {
-            Particle particle = (Particle) iterator.next();
+            Particle particle = iterator.next();
 
             particle.update(tracker);
 

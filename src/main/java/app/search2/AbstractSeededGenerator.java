@@ -126,10 +126,10 @@ public abstract class AbstractSeededGenerator extends CarverBase {
         final boolean flag = this.noiseSource.weightAt((double) x * 0.03125D, 109.0D, (double) z * 0.03125D) * 75.0D + random.nextDouble() > 0.0D;
         // The key whose layer gives the highest weight at this column wins; get() throws if the
         // secondary map is empty, so setSeed must have built non-empty layers before filling.
-        final BlockState blockstate3 = (BlockState) (this.secondaryLayers.entrySet().stream().max(Comparator.comparing((entry) -> {
+        final BlockState blockstate3 = (this.secondaryLayers.entrySet().stream().max(Comparator.comparing((entry) -> {
             return entry.getValue().weightAt(x, aquiferSeaLevel, z);
         })).get()).getKey();
-        final BlockState blockstate4 = (BlockState) (this.primaryLayers.entrySet().stream().max(Comparator.comparing((entry) -> {
+        final BlockState blockstate4 = (this.primaryLayers.entrySet().stream().max(Comparator.comparing((entry) -> {
             return entry.getValue().weightAt(x, aquiferSeaLevel, z);
         })).get()).getKey();
         final BlockCursor mutablePos = new BlockCursor();

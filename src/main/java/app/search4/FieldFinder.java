@@ -98,7 +98,7 @@ public class FieldFinder {
                     list.add(field);
                 }
             }
-            return (Field[])list.toArray(new Field[list.size()]);
+            return list.toArray(new Field[list.size()]);
         } catch (Exception e) {
             return null;
         }
@@ -130,7 +130,7 @@ public class FieldFinder {
             // The anchor itself is excluded. When the anchor is the last declared field, the
             // sublist is empty and the result is an empty array.
             List<Field> list2 = list.subList(i + 1, list.size());
-            Field[] following = (Field[])list2.toArray(new Field[list2.size()]);
+            Field[] following = list2.toArray(new Field[list2.size()]);
             result = filterFieldsByType(following, type);
         } catch (Exception e) {
             return null;
@@ -173,7 +173,7 @@ public class FieldFinder {
                     }
                 }
             }
-            return (Field[])list.toArray(new Field[list.size()]);
+            return list.toArray(new Field[list.size()]);
         } catch (Exception e) {
             return null;
         }

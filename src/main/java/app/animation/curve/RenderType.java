@@ -74,7 +74,7 @@ public final class RenderType extends Style2 {
    private static RenderType intern(String name, ModelData modelData, int order, int stage, boolean sorted, boolean translucent, Registry registry) {
       // A new candidate is always built, but it is dropped in favour of the stored instance if one
       // matches.
-      return (RenderType)INTERNED.addOrGet(new RenderType(name, modelData, order, stage, sorted, translucent, registry));
+      return INTERNED.addOrGet(new RenderType(name, modelData, order, stage, sorted, translucent, registry));
    }
 
    @Override

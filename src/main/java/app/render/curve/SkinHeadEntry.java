@@ -63,7 +63,7 @@ public class SkinHeadEntry implements TextRenderable {
          if (!textures.containsKey(Type.SKIN)) {
             this.skin = DefaultSkins.getDefaultSkin(Entity.getUuid(profile));
          } else {
-            this.skin = context.getSkinManager().loadSkin((MinecraftProfileTexture)textures.get(Type.SKIN), Type.SKIN);
+            this.skin = context.getSkinManager().loadSkin(textures.get(Type.SKIN), Type.SKIN);
          }
 
          return;
