@@ -50,7 +50,7 @@ public class ItemCodec extends AbstractCurveSolver {
 	 */
 	public void encodeItem(final ByteBuf out, final Item value) throws Exception {
 		if (value != null) {
-			final Item item = (Item)value;
+			final Item item = value;
 			out.writeShort(item.getId());
 			out.writeByte(item.getCode());
 			out.writeShort(item.getY());

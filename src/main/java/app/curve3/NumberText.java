@@ -32,7 +32,7 @@ public class NumberText {
     
     public double toDouble() {
         try {
-            return (double)Double.parseDouble(this.text);
+            return Double.parseDouble(this.text);
         }
         catch (final NumberFormatException | NullPointerException nfe) {
             return 0.0;

@@ -59,7 +59,7 @@ public class Vector2D extends PointBase implements Serializable {
     }
 
     public final double length() {
-        return (double) Math.sqrt(this.x * this.x + this.y * this.y);
+        return Math.sqrt(this.x * this.x + this.y * this.y);
     }
 
     public final double lengthSquared() {

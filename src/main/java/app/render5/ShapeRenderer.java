@@ -42,7 +42,7 @@ public class ShapeRenderer extends PathSolver {
 	/**
 	 * Inset one unit on x and z, spanning 0 to 1.5 in height.
 	 */
-	public static final VoxelShape DEFAULT_BOUNDS = Block.createBounds(1.0, 0.0, 1.0, (double)15.0, (double)1.5, (double)15.0);
+	public static final VoxelShape DEFAULT_BOUNDS = Block.createBounds(1.0, 0.0, 1.0, 15.0, 1.5, 15.0);
 
 	public ShapeRenderer(TextStyle config) {
 		super(config);

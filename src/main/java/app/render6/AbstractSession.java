@@ -87,7 +87,7 @@ public abstract class AbstractSession extends ItemSearcher implements Cell {
     public static AbstractSession findByBounds(List<AbstractSession> list, BlockSetter blockSetter) {
         for (AbstractSession session : list) {
             if (session.bounds instanceof BlockSetter) {
-                BlockSetter box = (BlockSetter) session.bounds;
+                BlockSetter box = session.bounds;
                 if (box.intersects(blockSetter)) {
                     return session;
                 }

@@ -66,7 +66,7 @@ public class SeededSampler implements Resolver {
     public int indexAt(int n) {
         // Drops the low 24 bits of state. floorMod keeps the index in [0, n) even when state is
         // negative, and n must not be zero. State advances after every draw.
-        final int index = (int)
+        final int index =
         Math.floorMod(state >> 24, n); state = RangeSearcher.nextSeed (state, key
         ); return index;
     }

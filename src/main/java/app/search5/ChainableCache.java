@@ -161,7 +161,7 @@ public interface ChainableCache {
         }
         // Every default method routes through self(), so an implementer that is not a PageSource
         // fails here with a ClassCastException before the reflective call is made.
-        PageSource self = (PageSource)this.self();
+        PageSource self = this.self();
         // arguments are passed as { self, flag, builder }
         return (PageSource) ReflectHelper.rebindAsNewCache.invoke(new Object[]{self,mr,map});
     }
