@@ -50,11 +50,10 @@ public class ItemCodec extends AbstractCurveSolver {
 	 */
 	public void encodeItem(final ByteBuf out, final Item value) throws Exception {
 		if (value != null) {
-			final Item item = value;
-			out.writeShort(item.getId());
-			out.writeByte(item.getCode());
-			out.writeShort(item.getY());
-			TypeDescriptor.holderD.encode(out, item.getData());
+			out.writeShort(value.getId());
+			out.writeByte(value.getCode());
+			out.writeShort(value.getY());
+			TypeDescriptor.holderD.encode(out, value.getData());
 		} else {
 			// a negative id marks an absent item
 			out.writeShort(-1);
