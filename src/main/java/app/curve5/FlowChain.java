@@ -9,7 +9,6 @@ public interface FlowChain {
      * Applies this layer over a parent, each area made by the context from the parent's area: the
      * context is moved to each cell before stepReduce reads the parent there (as Runner.supply).
      */
-    @SuppressWarnings("unchecked")
     default <T extends IntCombiner, C extends Resolver<T>> Provider<T> reduce(C context, Provider<T> parent) {
         return () -> {
             T area = parent.provide();

@@ -18,7 +18,6 @@ public enum Tiler implements Combiner {
     }
 
     /** A source layer: each area it provides is made by the context from this layer alone. */
-    @SuppressWarnings("unchecked")
     public <T extends IntCombiner, C extends Resolver<T>> Provider<T> of(C context) {
         return () -> context.resolve(this);
     }
