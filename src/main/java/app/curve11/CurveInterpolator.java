@@ -44,14 +44,12 @@ public class CurveInterpolator
         return;
     }
 
-    public void interpolate(RenderTask param0, CurveFitter2 param1)
+    public void interpolate(RenderTask task, CurveFitter2 param1)
     {
-        RenderTask localRenderTask = param0;
-
         // Without a tolerance the whole task is handed over at once
         if (SplineInterpolator.tolerance == 0.0D)
         {
-            SplineInterpolator.reportAll(this, localRenderTask);
+            SplineInterpolator.reportAll(this, task);
             return;
         }
 
@@ -114,7 +112,7 @@ public class CurveInterpolator
 
                 if (SplineInterpolator.mode == Phase.NONE || inRange)
                 {
-                    SplineInterpolator.reportRange(localRenderTask, value, start, end);
+                    SplineInterpolator.reportRange(task, value, start, end);
                 }
                 else
                 {

@@ -131,8 +131,7 @@ public class LinePainter extends TransformPipeline {
         }
         // source is final and is assigned only here, after the guard. Any path that returned
         // earlier would leave the constructor without setting it.
-        SampleCache sampleCache = source;
-        this.source = sampleCache;
+        this.source = source;
     }
 
     @Override

@@ -48,10 +48,9 @@ public class SplineSegments extends GroupNode {
 		default:
 			// passes only when every child passes
 			return (registry, consumer) -> {
-				Operation[] operations = children;
-				int length = operations.length;
+				int length = children.length;
 				for (int index = 0; index < length; index++) {
-					if (!operations[index].test(registry, consumer)) {
+					if (!children[index].test(registry, consumer)) {
 						return false;
 					}
 				}

@@ -212,11 +212,10 @@ public interface SuggestionProvider2 {
 
 	static CompletableFuture<Suggestions> suggestStrings(String[] strings, SuggestionsBuilder builder) {
 		String string = builder.getRemaining().toLowerCase(Locale.ROOT);
-		String[] values = strings;
 		int length = strings.length;
 
 		for (int index = 0; index < length; index++) {
-			String string2 = values[index];
+			String string2 = strings[index];
 			if (matchesWordPrefix(string, string2.toLowerCase(Locale.ROOT))) {
 				builder.suggest(string2);
 			}
