@@ -376,10 +376,9 @@ public class GroundNavigator extends AbstractFlagSet {
             }
 
             int searchState = state & 0x6b5ebe46;
-            Category firstCategory = category;
             // Searches up to 50 toward the destination. The flag is (~0x6e56 & 0x2e16) != 0, which
             // is false because 0x2e16's bits all lie within 0x6e56.
-            Vector3 path = context.findPath(firstCategory, destination, 50, (~0x6e56 & 0x2e16) != 0);
+            Vector3 path = context.findPath(category, destination, 50, (~0x6e56 & 0x2e16) != 0);
             found: {
                Category retryCategory;
                retry: {
@@ -389,7 +388,7 @@ public class GroundNavigator extends AbstractFlagSet {
                   } else {
                      // If SECONDARY was tried first and failed, the retry uses PRIMARY. A failed
                      // PRIMARY first try leads to a SECONDARY retry further down.
-                     if (firstCategory.equals(Category.SECONDARY)) {
+                     if (category.equals(Category.SECONDARY)) {
                         retryCategory = Category.PRIMARY;
                         break retry;
                      }
@@ -424,10 +423,9 @@ public class GroundNavigator extends AbstractFlagSet {
                }
 
                int retryState = searchState & 0x74c73e18;
-               Category secondCategory = retryCategory;
                // Second attempt with the other category and the same range of 50. The flag
                // (~0x2edd & 0x2cc5) is again 0, so it is false.
-               Vector3 retryPath = context.findPath(secondCategory, destination, 50, (~0x2edd & 0x2cc5) != 0);
+               Vector3 retryPath = context.findPath(retryCategory, destination, 50, (~0x2edd & 0x2cc5) != 0);
                if (retryPath == null) {
                   // Both categories failed. 0xca1 & 0x2003 keeps bit 0, so stuck becomes true and
                   // no path or notification is sent.

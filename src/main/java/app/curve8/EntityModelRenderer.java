@@ -281,10 +281,9 @@ public class EntityModelRenderer extends SpanRenderer
             {
                input = InputTable.DEFAULT;
             }
-            Input chosen = input;
             // The brush is looked up by a key derived from the chosen input, so the null-block
             // case and the indexed case can resolve to different brushes.
-            Brush brush = source.lookup(ColorUtil3.toKey(chosen));
+            Brush brush = source.lookup(ColorUtil3.toKey(input));
 
             ((CreatureModel)this.current()).getRoot().render(builder, brush, light,
                LivingModel.getPackedLight(cache, 0.0F));

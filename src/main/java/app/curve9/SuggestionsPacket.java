@@ -71,8 +71,7 @@ public class SuggestionsPacket implements Packet {
             } else {
                 itextcomponent = prio.readComponent();
             }
-            ITextComponent itextcomponent1 = itextcomponent;
-            list.add(new Suggestion(stringrange, s, itextcomponent1));
+            list.add(new Suggestion(stringrange, s, itextcomponent));
         }
         suggestions = new Suggestions(stringrange, list);
     }

@@ -171,9 +171,8 @@ public class PageComparator implements Comparator {
         } else {
           chosen = Slot.seek.getTrack();
         }
-        Entity entity = chosen;
-        float firstKey = entity.distanceTo(PoseView);
-        float secondKey = entity.distanceTo(otherView);
+        float firstKey = chosen.distanceTo(PoseView);
+        float secondKey = chosen.distanceTo(otherView);
         // The results are 1 for farther, 0 for equal and -1 for nearer (0x26d1 & 0x4809 is 1, and
         // ~0x29a4 & 0x2924 is 0). A NaN distance fails both tests and returns 1, so NaN positions
         // sort as farther than any other. That breaks the Comparator contract if both sides are

@@ -1395,10 +1395,8 @@ public class TreeFeature extends Feature {
                                                 blocks[(0x600 ^ 0x601)] = level.getBlockState(pos.south()).getBlock();
                                                 blocks[(0x2023 & 0x1342)] = level.getBlockState(pos.east()).getBlock();
                                                 blocks[(0x1623 & 0x4007)] = level.getBlockState(pos.west()).getBlock();
-                                                Block[] blocks1 = blocks;
                                                 int count = (0x3306 & ~0x3f06);
-                                                Block[] blocks2 = blocks1;
-                                                int length = blocks2.length;
+                                                int length = blocks.length;
                                                 int idx = (~0x713d & 0x7135);
                                                 while (true) {
                                                     a &= 0xbf07966d;
@@ -1414,7 +1412,7 @@ public class TreeFeature extends Feature {
                                                         route = 1;
                                                         break;
                                                     }
-                                                    Block neighbor = blocks2[idx];
+                                                    Block neighbor = blocks[idx];
                                                     if (!isReplaceable(neighbor)) {
                                                         ++count;
                                                     }

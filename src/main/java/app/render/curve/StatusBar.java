@@ -138,11 +138,10 @@ public class StatusBar extends AnimatedPanel implements Dimensioned {
         // always stay paired.
         if (hoverProgress > 0.0f) {
             GL11.glPushMatrix();
-            String s = DEFAULT_LABEL;
+            String text = DEFAULT_LABEL;
             if (this.getLabel() != null) {
-                s = this.getLabel();
+                text = this.getLabel();
             }
-            final String text = s;
             // The translate uses the unscaled base box, so the caption does not move with the
             // growing bar.
             GL11.glTranslatef(this.getX() + this.getBaseWidth() / 2 - fontRenderer.getStringWidth(text) / 2, this.getY() + this.getBaseHeight() - 40, 0.0f);
