@@ -38,16 +38,16 @@ public class DoubleArraySearcher implements Renderer3 {
 
     public void search(final RenderTask task,
                        final CurveFitter2 fitter) {
-        final boolean flag;
+        final boolean handedOff;
         // A zero tolerance hands the whole task to SplineInterpolator.create and skips the sample
         // scan below.
         if (SplineInterpolator.tolerance != 0.0) {
-            flag = false;
+            handedOff = false;
         } else {
             SplineInterpolator.create(this, task);
-            flag = true;
+            handedOff = true;
         }
-        if (flag) {
+        if (handedOff) {
             return;
         }
         int index = 0;

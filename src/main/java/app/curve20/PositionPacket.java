@@ -114,10 +114,10 @@ public class PositionPacket extends ParamState {
     hasOffset = (0xffff801b ^ 0xffff801a) != 0;
   }
 
-  public PositionPacket(float resolution, float opacity, boolean flag) {
+  public PositionPacket(float resolution, float opacity, boolean enabled) {
     this.scale = resolution;
     this.offset = opacity;
-    this.enabled = flag;
+    this.enabled = enabled;
     // The masks share only bit 0, so this is always true.
     hasOffset = (0x4c11 & 0x13c1) != 0;
   }

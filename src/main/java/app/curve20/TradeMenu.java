@@ -188,13 +188,13 @@ public class TradeMenu extends Dispatcher {
 		final Cursor entry2 = this.container.getEntry(3 ^ 2);
 		// Offer n costs n + 1, which is taken both as payment items in slot 1 and as required
 		// levels. For example, offer 0 costs 1.
-		final int n2 = n + (0x4c41 & 0xa7);
+		final int cost = n + (0x4c41 & 0xa7);
 		// Entities with canBuild skip both the payment and the level checks.
-		if ((entry2.isEmpty() || entry2.getCount() < n2) && !entity.abilities.canBuild) {
+		if ((entry2.isEmpty() || entry2.getCount() < cost) && !entity.abilities.canBuild) {
 			return false;
 		}
 		if (this.demands[n] <= 0 || entry.isEmpty()
-				|| (entity.experienceLevel < n2 || entity.experienceLevel < this.demands[n])
+				|| (entity.experienceLevel < cost || entity.experienceLevel < this.demands[n])
 						&& !entity.abilities.canBuild) {
 			return false;
 		}
@@ -206,7 +206,7 @@ public class TradeMenu extends Dispatcher {
 			if (list.isEmpty()) {
 				return;
 			}
-			entity.applyCursor(entry, n2);
+			entity.applyCursor(entry, cost);
 			// An item in DEFAULT_MODE is replaced by a new DEFAULT_MAX cursor that keeps the old
 			// tag, and offers are then filled into that new cursor instead of being added.
 			final boolean replaced = entry.getMode() == Defaults.DEFAULT_MODE;
@@ -227,14 +227,14 @@ public class TradeMenu extends Dispatcher {
 				}
 			}
 			if (!entity.abilities.canBuild) {
-				entry2.shrink(n2);
+				entry2.shrink(cost);
 				if (entry2.isEmpty()) {
 					this.container.put(0x180 ^ 0x181, Cursor.EMPTY);
 				}
 			}
 			entity.awardStat(Event.ENTITY_KILLED_BY);
 			if (entity instanceof Callback) {
-				Tracker.ITEM_APPLIED.record((Callback) entity, result, n2);
+				Tracker.ITEM_APPLIED.record((Callback) entity, result, cost);
 			}
 			this.container.onLoad();
 			// Moving the seed to the entity's index rerolls every offer before slotsChanged
@@ -249,10 +249,10 @@ public class TradeMenu extends Dispatcher {
 		return (0x71 ^ 0x70) != 0;
 	}
 
-	private List<SegmentSearcher> getTradeOffers(final Cursor cursor, final int n, final int n2) {
+	private List<SegmentSearcher> getTradeOffers(final Cursor cursor, final int n, final int demand) {
 		this.random.setSeed(this.randomSource.getPosition() + n);
 		// The last argument evaluates to false.
-		final List<SegmentSearcher> list = Distances.selectOffers(this.random, cursor, n2, (0x2878 & ~0x3c7c) != 0);
+		final List<SegmentSearcher> list = Distances.selectOffers(this.random, cursor, demand, (0x2878 & ~0x3c7c) != 0);
 		// For DEFAULT_MODE items with two or more offers, one offer chosen at random is dropped.
 		if (cursor.getMode() == Defaults.DEFAULT_MODE && list.size() > (0x2008 ^ 0x2009)) {
 			list.remove(this.random.nextInt(list.size()));

@@ -70,7 +70,7 @@ public final class ShapePainter extends TransformPipeline {
 
         do {
             double prev = 0.0;
-            int i1;
+            int end;
             double data;
 
             // Any phase other than NONE anchors the window at the threshold and reaches back scale
@@ -78,23 +78,23 @@ public final class ShapePainter extends TransformPipeline {
             if (SplineInterpolator.mode != Phase.NONE) {
                 prev = threshold - SplineInterpolator.scale * 0.001;
                 // move to the last index whose successor is still below the threshold
-                for (i1 = k; i1 < capacity - 1 && TableLookup.values[i1 + 1] < threshold; i1++) {
+                for (end = k; end < capacity - 1 && TableLookup.values[end + 1] < threshold; end++) {
                 }
                 data = threshold;
             } else {
-                // With no phase, the window spans round(scale) entries starting at k, so i1 is its
-                // last index; scale 3 and k 4 give i1 6.
-                i1 = Math.max(MathUtil.round(SplineInterpolator.scale), 1) + k - 1;
+                // With no phase, the window spans round(scale) entries starting at k, so end is its
+                // last index; scale 3 and k 4 give end 6.
+                end = Math.max(MathUtil.round(SplineInterpolator.scale), 1) + k - 1;
                 double lower = TableLookup.values[k];
                 data = lower;
                 // A window running past the buffer limit leaves prev at 0.0 and skips plotting for
                 // that pass.
-                if (i1 < capacity)
-                    prev = TableLookup.values[i1];
+                if (end < capacity)
+                    prev = TableLookup.values[end];
             }
 
             boolean advance = false;
-            if (i1 < capacity) {
+            if (end < capacity) {
                 // keep the value, take the previous one or blend both
                 if (SplineInterpolator.interpolation != Mode.CURRENT) {
                     if (SplineInterpolator.interpolation != Mode.PREVIOUS)
@@ -109,7 +109,7 @@ public final class ShapePainter extends TransformPipeline {
                     advance = true;
 
                 if (SplineInterpolator.mode == Phase.NONE || advance)
-                    SplineInterpolator.plotRange(task, data, k, i1);
+                    SplineInterpolator.plotRange(task, data, k, end);
                 else
                     SplineInterpolator.plotPoint(RenderTask.current(), data, 0.0);
             }
@@ -117,7 +117,7 @@ public final class ShapePainter extends TransformPipeline {
             // k moves past the window when a range was plotted or no phase is set; otherwise k
             // moves on by one entry.
             if (SplineInterpolator.mode == Phase.NONE || advance)
-                k = i1 + 1;
+                k = end + 1;
             else
                 k++;
 

@@ -123,8 +123,8 @@ public abstract class AbstractContainerGui<T extends Dispatcher> extends Abstrac
         GraphicsState.setLightmapCoords(33986, 240.0F, 240.0F);
         GraphicsState.setColor(1.0F, 1.0F, 1.0F, 1.0F);
 
-        for(int i1 = 0; i1 < this.container.cursors.size(); ++i1) {
-            ChunkCursor entry = this.container.cursors.get(i1);
+        for(int index = 0; index < this.container.cursors.size(); ++index) {
+            ChunkCursor entry = this.container.cursors.get(index);
             if (entry.isReady()) {
                 this.drawRecipeEntry(matrices, entry);
             }
@@ -183,18 +183,18 @@ public abstract class AbstractContainerGui<T extends Dispatcher> extends Abstrac
         if (!this.lastCursor.isEmpty()) {
             // Progress of the return animation over 100 time units, capped at 1. Once it reaches 1
             // the stack is cleared, so the final frame is drawn at the target slot.
-            float f1 = (float)(Clock.getRenderTime() - this.returnStartTime) / 100.0F;
-            if (f1 >= 1.0F) {
-                f1 = 1.0F;
+            float progress = (float)(Clock.getRenderTime() - this.returnStartTime) / 100.0F;
+            if (progress >= 1.0F) {
+                progress = 1.0F;
                 this.lastCursor = Cursor.EMPTY;
             }
 
             int dx = this.previous.start - this.deltaX;
             int dy = this.previous.end - this.deltaY;
             // Linear interpolation from (deltaX, deltaY) toward the previous slot, e.g. a start of
-            // 10, a target of 50 and f1 = 0.5 give 30.
-            int x = this.deltaX + (int)((float)dx * f1);
-            int y = this.deltaY + (int)((float)dy * f1);
+            // 10, a target of 50 and progress = 0.5 give 30.
+            int x = this.deltaX + (int)((float)dx * progress);
+            int y = this.deltaY + (int)((float)dy * progress);
             this.drawStackWithCount(this.lastCursor, x, y, (String)null);
         }
 
@@ -212,14 +212,14 @@ public abstract class AbstractContainerGui<T extends Dispatcher> extends Abstrac
 
     }
 
-    private void drawStackWithCount(Cursor slot3, int startIndex, int endIndex, String itemCountOverride) {
+    private void drawStackWithCount(Cursor stack, int startIndex, int endIndex, String itemCountOverride) {
         int f = 0;
         RenderSystem.translate(0.0F, 0.0F, 32.0F);
         // The dragged stack is drawn at depth 200 and moved 32 toward the viewer so it sits above
         // slot contents.
         this.setBlitOffset(200);
         this.itemRenderer.zLevel = 200.0F;
-        this.itemRenderer.renderItemIntoGUI(slot3, startIndex, endIndex);
+        this.itemRenderer.renderItemIntoGUI(stack, startIndex, endIndex);
         ItemRenderer font = this.itemRenderer;
         Font font2 = this.font;
         // Lift the count text while a stack is being dragged
@@ -227,7 +227,7 @@ public abstract class AbstractContainerGui<T extends Dispatcher> extends Abstrac
             f = 8;
         }
 
-        font.renderItemOverlays(font2, slot3, startIndex, endIndex - f, itemCountOverride);
+        font.renderItemOverlays(font2, stack, startIndex, endIndex - f, itemCountOverride);
         this.setBlitOffset(0);
         this.itemRenderer.zLevel = 0.0F;
     }
@@ -243,48 +243,48 @@ public abstract class AbstractContainerGui<T extends Dispatcher> extends Abstrac
 
     public abstract void drawPanelContents(PathBuilder matrixStack, float partialTicks, int mouseX, int mouseY);
 
-    private void drawRecipeEntry(PathBuilder matrixStack, ChunkCursor slot3) {
-        int startIndex = slot3.start;
-        int startY = slot3.end;
-        Cursor itemstack3 = slot3.currentPage();
-        boolean flag = false;
-        boolean flag1 = slot3 == best && !cursor.isEmpty() && !dragSplitting;
-        Cursor itemstack = minecraft.player.inventory.getCarried();
+    private void drawRecipeEntry(PathBuilder matrixStack, ChunkCursor slot) {
+        int startIndex = slot.start;
+        int startY = slot.end;
+        Cursor stack = slot.currentPage();
+        boolean isDragTarget = false;
+        boolean skipItem = slot == best && !cursor.isEmpty() && !dragSplitting;
+        Cursor carried = minecraft.player.inventory.getCarried();
         String s = null;
-        if (slot3 == best && !cursor.isEmpty() && this.dragSplitting && !itemstack3.isEmpty()) {
-            itemstack3 = itemstack3.copy();
+        if (slot == best && !cursor.isEmpty() && this.dragSplitting && !stack.isEmpty()) {
+            stack = stack.copy();
             // While split-dragging over the hovered slot, show half its stack, rounded down by
             // integer division; the copy keeps the slot's real stack untouched.
-            itemstack3.setCount(itemstack3.getCount() / 2);
-        } else if (this.dirty && this.dragSplittingSlots.contains(slot3)
-                && !itemstack.isEmpty()) {
+            stack.setCount(stack.getCount() / 2);
+        } else if (this.dirty && this.dragSplittingSlots.contains(slot)
+                && !carried.isEmpty()) {
             // A drag that has touched only one slot so far draws nothing for that slot.
             if (this.dragSplittingSlots.size() == 1) {
                 return;
             }
 
-            if (Container3.canDrop(slot3,
-                    itemstack,
-                    true) && this.container.isValidSlot(slot3)) {
-                itemstack3 = itemstack.copy();
-                flag = true;
+            if (Container3.canDrop(slot,
+                    carried,
+                    true) && this.container.isValidSlot(slot)) {
+                stack = carried.copy();
+                isDragTarget = true;
 
                 Container3.dispatchDrag(this.dragSplittingSlots,
                         this.animationStep,
-                        itemstack3,
-                        slot3.currentPage().isEmpty() ? 0 : slot3.currentPage().getCount());
+                        stack,
+                        slot.currentPage().isEmpty() ? 0 : slot.currentPage().getCount());
                 // Cap the previewed count at the lower of the item's own stack limit and what this
                 // slot accepts; when the drag share is larger, the shown count becomes the cap in
                 // yellow.
-                int k = Math.min(itemstack3.getMaxStackSize(), slot3.sizeOf(itemstack3));
-                if (itemstack3.getCount() > k) {
+                int k = Math.min(stack.getMaxStackSize(), slot.sizeOf(stack));
+                if (stack.getCount() > k) {
                     s = TextFormatting.YELLOW.toString() + k;
-                    itemstack3.setCount(k);
+                    stack.setCount(k);
                 }
             } else {
                 // A slot that cannot take the carried stack is dropped from the drag set, and the
                 // leftover count is computed again without it.
-                this.dragSplittingSlots.remove(slot3);
+                this.dragSplittingSlots.remove(slot);
                 this.refreshStackCounts();
             }
         }
@@ -295,8 +295,8 @@ public abstract class AbstractContainerGui<T extends Dispatcher> extends Abstrac
         this.itemRenderer.zLevel = 100.0F;
         // An empty slot that reports ready may show a background icon taken from peekBounds; a
         // null pair means no icon.
-        if (itemstack3.isEmpty() && slot3.isReady()) {
-            Pair pair = slot3.peekBounds();
+        if (stack.isEmpty() && slot.isReady()) {
+            Pair pair = slot.peekBounds();
             if (pair != null) {
                 Input input = (Input) pair.getFirst();
                 Bitmap bitmap = (Bitmap) this.minecraft.lookup(input).apply(pair.getSecond());
@@ -309,20 +309,20 @@ public abstract class AbstractContainerGui<T extends Dispatcher> extends Abstrac
                         16,
                         bitmap);
                 // When the empty-slot icon has been drawn, the item render below is skipped.
-                flag1 = true;
+                skipItem = true;
             }
         }
 
-        if (!flag1) {
-            if (flag) {
+        if (!skipItem) {
+            if (isDragTarget) {
                 // Tint the slot that will receive part of the drag with a translucent overlay.
                 fillGradient(matrixStack, startIndex, startY, startIndex + 16, startY + 16, -2130706433);
             }
 
             RenderSystem.enableDepthTest();
-            itemRenderer.renderEntityItemIntoGUI(this.minecraft.player, itemstack3, startIndex, startY);
+            itemRenderer.renderEntityItemIntoGUI(this.minecraft.player, stack, startIndex, startY);
 
-            itemRenderer.renderItemOverlays(font, itemstack3, startIndex, startY, s);
+            itemRenderer.renderItemOverlays(font, stack, startIndex, startY, s);
         }
 
         itemRenderer.zLevel = 0.0F;
@@ -330,34 +330,34 @@ public abstract class AbstractContainerGui<T extends Dispatcher> extends Abstrac
     }
 
     private void refreshStackCounts() {
-        Cursor itemstack = minecraft.player.inventory.getCarried();
-        if (!itemstack.isEmpty() && this.dirty) {
+        Cursor carried = minecraft.player.inventory.getCarried();
+        if (!carried.isEmpty() && this.dirty) {
             // Mode 2 leaves dragSplitSize at the full max stack size and skips the per-slot split.
             if (this.animationStep == 2) {
-                this.dragSplitSize = itemstack.getMaxStackSize();
+                this.dragSplitSize = carried.getMaxStackSize();
             } else {
-                this.dragSplitSize = itemstack.getCount();
+                this.dragSplitSize = carried.getCount();
 
-                for (ChunkCursor slot3 : this.dragSplittingSlots) {
-                    Cursor itemstack1 = itemstack.copy();
-                    Cursor itemstack2 = slot3.currentPage();
+                for (ChunkCursor slot : this.dragSplittingSlots) {
+                    Cursor stack = carried.copy();
+                    Cursor slotStack = slot.currentPage();
 
-                    int i = itemstack2.isEmpty() ? 0 : itemstack2.getCount();
+                    int i = slotStack.isEmpty() ? 0 : slotStack.getCount();
 
                     Container3.dispatchDrag(this.dragSplittingSlots,
                             this.animationStep,
-                            itemstack1,
+                            stack,
                             i);
 
-                    int j = Math.min(itemstack1.getMaxStackSize(), slot3.sizeOf(itemstack1));
-                    if (itemstack1.getCount() > j) {
-                        itemstack1.setCount(j);
+                    int j = Math.min(stack.getMaxStackSize(), slot.sizeOf(stack));
+                    if (stack.getCount() > j) {
+                        stack.setCount(j);
                     }
 
                     // Subtract only what this slot gains over its current count, so dragSplitSize
                     // ends as what stays on the cursor. Example: carried 10 over two empty slots,
                     // each getting 5, leaves 0.
-                    this.dragSplitSize -= itemstack1.getCount() - i;
+                    this.dragSplitSize -= stack.getCount() - i;
                 }
             }
         }
@@ -369,11 +369,11 @@ public abstract class AbstractContainerGui<T extends Dispatcher> extends Abstrac
         // none does.
         int i = 0;
 
-        ChunkCursor slot3;
+        ChunkCursor slot;
         while (true) {
             if (i < this.container.slots.size()) {
-                slot3 = this.container.slots.get(i);
-                if (this.containsPoint(slot3, posX, posY) && slot3.isReady()) {
+                slot = this.container.slots.get(i);
+                if (this.containsPoint(slot, posX, posY) && slot.isReady()) {
                     break;
                 }
 
@@ -383,7 +383,7 @@ public abstract class AbstractContainerGui<T extends Dispatcher> extends Abstrac
             return null;
         }
 
-        return slot3;
+        return slot;
     }
 
 	@Override
@@ -394,19 +394,19 @@ public abstract class AbstractContainerGui<T extends Dispatcher> extends Abstrac
 			final boolean accepts = Game.player.inventory.canAccept(button);
 			final ChunkCursor hit = findRecipeAt(mouseX, mouseY);
 
-			final boolean flag;
+			final boolean doubleClick;
 			final long now = Clock.now();
 
 			// A second press counts as a double click only on the same slot, with the same button,
 			// within 250 ms of the previous press; the previous press is recorded at the end of
 			// this method.
 			if (lastEntry == hit && now - elapsed < 250L && lastClickButton == button) {
-				flag = true;
+				doubleClick = true;
 			} else {
-				flag = false;
+				doubleClick = false;
 			}
 
-			this.isDoubleClick = flag;
+			this.isDoubleClick = doubleClick;
 			this.finished = false;
 
 			if (button == 0 || button == 1 || accepts) {

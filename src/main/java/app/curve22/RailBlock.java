@@ -535,8 +535,8 @@ public class RailBlock extends Block {
                 int mask = 0xe44c40a4 & 0x749fde3a;
                 // The stack held in the given hand decides the outcome. Only TYPE_A and TYPE_B are
                 // handled here; every other item falls through to the superclass.
-                Cursor itemstack = player.pickItem(hand);
-                Item2 item = itemstack.getKind();
+                Cursor stack = player.pickItem(hand);
+                Item2 item = stack.getKind();
                 // mask here is 0x640c4020, and its 0x8000 bit is clear. So the do-block runs
                 // exactly once, and the &= with 0xa56e7ff9 keeps that bit clear, which ends the
                 // loop.
@@ -555,11 +555,11 @@ public class RailBlock extends Block {
                                 if (item != Defaults.TYPE_A) {
                                     mask &= 0x24ede3e9;
                                     // (0x3421 & 0xb) is 1, so one TYPE_B item is consumed.
-                                    itemstack.shrink(0x3421 & 0xb);
+                                    stack.shrink(0x3421 & 0xb);
                                 } else {
                                     // (0x2005 & 0x423) is 1, so TYPE_A takes one point of damage.
                                     // The callback passes the hand on to user.tick.
-                                    itemstack.damage(0x2005 & 0x423, player, (user) -> {
+                                    stack.damage(0x2005 & 0x423, player, (user) -> {
                                         while (true) {
                                             if (14 != 0) {
                                                 if (2 == 0) {
@@ -666,19 +666,19 @@ public class RailBlock extends Block {
                     if (stack.canRide()) {
                         // The connect position comes from state.getSpan(), not from the pos
                         // argument.
-                        Vector3 blockpos = state.getSpan();
-                        app.animation.curve.Entity abstractminecartentity1;
+                        Vector3 connectPos = state.getSpan();
+                        app.animation.curve.Entity source;
                         // The source stays non-null only when the entity is of the entity type
                         // that connectRail takes. Anything else is passed as null.
                         if (entity instanceof app.animation.curve.Entity) {
-                            abstractminecartentity1 = (app.animation.curve.Entity) entity;
+                            source = (app.animation.curve.Entity) entity;
                         } else {
                             mask &= 0xdd77f57f;
-                            abstractminecartentity1 = null;
+                            source = null;
                         }
-                        connectRail(worldIn, blockpos, abstractminecartentity1);
+                        connectRail(worldIn, connectPos, source);
                         // (~0xc1c & 0xc1c) is 0, so the flag is false.
-                        worldIn.notifyNeighbors(blockpos, (~0xc1c & 0xc1c) != 0);
+                        worldIn.notifyNeighbors(connectPos, (~0xc1c & 0xc1c) != 0);
                     }
                 }
                 int mask1 = mask & 0xfd7de7ff;

@@ -44,7 +44,7 @@ public class TextListEntry extends CurveSampler {
    }
 
    @Override
-   public boolean checkFlowFlag(boolean flag) {
+   public boolean checkFlowFlag(boolean forwards) {
       return false;
    }
 

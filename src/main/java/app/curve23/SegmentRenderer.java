@@ -42,14 +42,14 @@ public abstract class SegmentRenderer implements Consumer {
     }
 
     public final Style process(Input input) {
-        Style s1 = mapper.apply(input);
+        Style style = mapper.apply(input);
         // In debug builds a valid mapper result is replaced by a style built directly from the
         // input.
-        if (Flags.isDebug() && s1.isValid()) {
-            s1 = Style.fromInput(input);
+        if (Flags.isDebug() && style.isValid()) {
+            style = Style.fromInput(input);
         }
 
-        return s1;
+        return style;
     }
 
     public abstract void drawSegment(PathBuilder matrixStack, Brush brush, int p1, int x2, float y2, float z2, float u2, float v2);
