@@ -74,71 +74,71 @@ public abstract class AbstractLeashRenderer<T extends Mob, M extends BaseLayout<
         // Yaw and pitch are interpolated with half the partial tick, while positions below use the
         // full partial tick.
         float f = 0.5F * partialTicks;
-        float f1 = MathUtil.lerp(f, leashHolder.prevYaw, leashHolder.yaw) * ((float) Math.PI / 180F);
-        float f2 = MathUtil.lerp(f, leashHolder.prevPitch, leashHolder.pitch) * ((float) Math.PI / 180F);
-        double d0 = Math.cos((double) f1);
-        double d1 = Math.sin((double) f1);
-        double d2 = Math.sin((double) f2);
+        float holderYaw = MathUtil.lerp(f, leashHolder.prevYaw, leashHolder.yaw) * ((float) Math.PI / 180F);
+        float holderPitch = MathUtil.lerp(f, leashHolder.prevPitch, leashHolder.pitch) * ((float) Math.PI / 180F);
+        double cosYaw = Math.cos((double) holderYaw);
+        double sinYaw = Math.sin((double) holderYaw);
+        double sinPitch = Math.sin((double) holderPitch);
         if (leashHolder instanceof BlockAttachedEntity) {
-            d0 = 0.0D;
-            d1 = 0.0D;
-            d2 = -1.0D;
+            cosYaw = 0.0D;
+            sinYaw = 0.0D;
+            sinPitch = -1.0D;
         }
 
-        double d3 = Math.cos((double) f2);
+        double cosPitch = Math.cos((double) holderPitch);
         // Holder-side point sits 0.7 in front and 0.5 to the side of the holder, and 0.7 of its
         // height up. For a BlockAttachedEntity the zeroed direction leaves only the vertical
         // shift.
-        double d4 = MathUtil.lerp(partialTicks, leashHolder.prevX, leashHolder.getX()) - d0 * 0.7D - d1 * 0.5D * d3;
-        double d5 = MathUtil.lerp(partialTicks, leashHolder.prevY + (double) leashHolder.getHeight() * 0.7D, leashHolder.getY() + (double) leashHolder.getHeight() * 0.7D) - d2 * 0.5D - 0.25D;
-        double d6 = MathUtil.lerp(partialTicks, leashHolder.prevZ, leashHolder.getZ()) - d1 * 0.7D + d0 * 0.5D * d3;
-        double d7 = (double) (MathUtil.lerp(partialTicks, entityLivingIn.prevBodyYaw, entityLivingIn.bodyYaw) * ((float) Math.PI / 180F)) + (Math.PI / 2D);
-        Vec3 vec3 = entityLivingIn.getLeashOffset();
+        double holderX = MathUtil.lerp(partialTicks, leashHolder.prevX, leashHolder.getX()) - cosYaw * 0.7D - sinYaw * 0.5D * cosPitch;
+        double holderY = MathUtil.lerp(partialTicks, leashHolder.prevY + (double) leashHolder.getHeight() * 0.7D, leashHolder.getY() + (double) leashHolder.getHeight() * 0.7D) - sinPitch * 0.5D - 0.25D;
+        double holderZ = MathUtil.lerp(partialTicks, leashHolder.prevZ, leashHolder.getZ()) - sinYaw * 0.7D + cosYaw * 0.5D * cosPitch;
+        double bodyAngle = (double) (MathUtil.lerp(partialTicks, entityLivingIn.prevBodyYaw, entityLivingIn.bodyYaw) * ((float) Math.PI / 180F)) + (Math.PI / 2D);
+        Vec3 leashOffset = entityLivingIn.getLeashOffset();
         // Rotates the leash offset by the interpolated body yaw plus 90 degrees, so the attachment
         // point follows the body turning between ticks.
-        double d8 = Math.cos(d7) * vec3.x + Math.sin(d7) * vec3.z;
-        double d9 = Math.sin(d7) * vec3.x - Math.cos(d7) * vec3.z;
-        double d10 = MathUtil.lerp(partialTicks, entityLivingIn.prevX, entityLivingIn.getX()) + d8;
-        double d11 = MathUtil.lerp(partialTicks, entityLivingIn.prevY, entityLivingIn.getY()) + vec3.y;
-        double d12 = MathUtil.lerp(partialTicks, entityLivingIn.prevZ, entityLivingIn.getZ()) + d9;
+        double offsetX = Math.cos(bodyAngle) * leashOffset.x + Math.sin(bodyAngle) * leashOffset.z;
+        double offsetZ = Math.sin(bodyAngle) * leashOffset.x - Math.cos(bodyAngle) * leashOffset.z;
+        double entityX = MathUtil.lerp(partialTicks, entityLivingIn.prevX, entityLivingIn.getX()) + offsetX;
+        double entityY = MathUtil.lerp(partialTicks, entityLivingIn.prevY, entityLivingIn.getY()) + leashOffset.y;
+        double entityZ = MathUtil.lerp(partialTicks, entityLivingIn.prevZ, entityLivingIn.getZ()) + offsetZ;
         // Rope vertices are relative to the entity's leash attachment point, so the stack is moved
-        // there first. The deltas f3..f5 then point from it to the holder.
-        stack.translate(d8, vec3.y, d9);
-        float f3 = (float) (d4 - d10);
-        float f4 = (float) (d5 - d11);
-        float f5 = (float) (d6 - d12);
+        // there first. The deltas dx..dz then point from it to the holder.
+        stack.translate(offsetX, leashOffset.y, offsetZ);
+        float dx = (float) (holderX - entityX);
+        float dy = (float) (holderY - entityY);
+        float dz = (float) (holderZ - entityZ);
         float f6 = 0.025F;
-        RenderBuffer ivertexbuilder = source.lookup(Style2.getDefault());
-        RenderMode2 matrix4f = stack.peek().getMode();
-        // Half-width scale: the side vector (f8, f9) is the horizontal direction (dz, dx) divided
+        RenderBuffer buffer = source.lookup(Style2.getDefault());
+        RenderMode2 matrix = stack.peek().getMode();
+        // Half-width scale: the side vector (sideX, sideZ) is the horizontal direction (dz, dx) divided
         // by its length and scaled by 0.025 / 2. For a horizontal distance of 4 this gives
-        // f7 = 0.003125.
-        float f7 = 1.0F / MathUtil.sqrt(f3 * f3 + f5 * f5) * 0.025F / 2.0F;
-        float f8 = f5 * f7;
-        float f9 = f3 * f7;
+        // sideScale = 0.003125.
+        float sideScale = 1.0F / MathUtil.sqrt(dx * dx + dz * dz) * 0.025F / 2.0F;
+        float sideX = dz * sideScale;
+        float sideZ = dx * sideScale;
 
         Vector3 entityPos = new Vector3(entityLivingIn.getPosition(partialTicks));
 
         Vector3 leashPos = new Vector3(leashHolder.getPosition(partialTicks));
 
-        int i1 = this.getSkyLightLevel(entityLivingIn, entityPos);
+        int lightStart = this.getSkyLightLevel(entityLivingIn, entityPos);
 
-        int i = Geometry3.getRenderer(leashHolder).getSkyLightLevel(leashHolder, leashPos);
+        int lightEnd = Geometry3.getRenderer(leashHolder).getSkyLightLevel(leashHolder, leashPos);
 
-        int j1 = entityLivingIn.navigator.getCost(CostKind.ROPE, entityPos);
+        int costStart = entityLivingIn.navigator.getCost(CostKind.ROPE, entityPos);
 
-        int j = entityLivingIn.navigator.getCost(CostKind.ROPE, leashPos);
+        int costEnd = entityLivingIn.navigator.getCost(CostKind.ROPE, leashPos);
 
         if (Flags.isEnabled()) {
             Config9.push();
         }
 
-        renderRope(ivertexbuilder, matrix4f, f3, f4, f5, i1, i, j1, j, 0.025F, 0.025F, f8, f9);
+        renderRope(buffer, matrix, dx, dy, dz, lightStart, lightEnd, costStart, costEnd, 0.025F, 0.025F, sideX, sideZ);
 
         // Second pass with shift 0 draws the rope's other face. The first pass with shift ==
         // thickness collapses the vertical offset, so the two passes give the ribbon its cross
         // shape.
-        renderRope(ivertexbuilder, matrix4f, f3, f4, f5, i1, i, j1, j, 0.025F, 0.0F, f8, f9);
+        renderRope(buffer, matrix, dx, dy, dz, lightStart, lightEnd, costStart, costEnd, 0.025F, 0.0F, sideX, sideZ);
 
         if (Flags.isEnabled()) {
             Config9.pop();
@@ -164,32 +164,32 @@ public abstract class AbstractLeashRenderer<T extends Mob, M extends BaseLayout<
     }
 
     public static void addRopeVertices(RenderBuffer bufferIn, RenderMode2 matrixIn, int packedLight, float dx, float dy, float dz, float thickness, float shift, int segments, int index, boolean reversed, float sideX, float sideZ) {
-        float f1 = 0.5F;
-        float f2 = 0.4F;
-        float f3 = 0.3F;
+        float red = 0.5F;
+        float green = 0.4F;
+        float blue = 0.3F;
         // every other segment is drawn darker
         if (index % 2 == 0) {
-            f1 *= 0.7F;
-            f2 *= 0.7F;
-            f3 *= 0.7F;
+            red *= 0.7F;
+            green *= 0.7F;
+            blue *= 0.7F;
         }
 
-        float f4 = (float) index / segments;
-        float f5 = dx * f4;
-        // Sag curve over the normalized position f4 in [0,1]: when dy > 0 the height grows as
-        // dy*f4², when dy <= 0 it is dy - dy*(1-f4)². Both start at 0 and end at dy, so the rope
-        // hangs lowest near the lower end. Example: dy = -2, f4 = 0.5 gives -2 + 2*0.25 = -1.5.
-        float f6 = dy > 0.0F ? dy * f4 * f4 : dy - dy * (1.0F - f4) * (1.0F - f4);
-        float f7 = dz * f4;
+        float t = (float) index / segments;
+        float x = dx * t;
+        // Sag curve over the normalized position t in [0,1]: when dy > 0 the height grows as
+        // dy*t², when dy <= 0 it is dy - dy*(1-t)². Both start at 0 and end at dy, so the rope
+        // hangs lowest near the lower end. Example: dy = -2, t = 0.5 gives -2 + 2*0.25 = -1.5.
+        float y = dy > 0.0F ? dy * t * t : dy - dy * (1.0F - t) * (1.0F - t);
+        float z = dz * t;
         // The pair is emitted in opposite order for the reversed call, so vertices from
         // consecutive calls alternate sides of the rope and form a continuous strip.
         if (!reversed) {
-            bufferIn.vertex(matrixIn, f5 + sideX, f6 + thickness - shift, f7 - sideZ).color(f1, f2, f3, 1.0F).light(packedLight).endVertex();
+            bufferIn.vertex(matrixIn, x + sideX, y + thickness - shift, z - sideZ).color(red, green, blue, 1.0F).light(packedLight).endVertex();
         }
 
-        bufferIn.vertex(matrixIn, f5 - sideX, f6 + shift, f7 + sideZ).color(f1, f2, f3, 1.0F).light(packedLight).endVertex();
+        bufferIn.vertex(matrixIn, x - sideX, y + shift, z + sideZ).color(red, green, blue, 1.0F).light(packedLight).endVertex();
         if (reversed) {
-            bufferIn.vertex(matrixIn, f5 + sideX, f6 + thickness - shift, f7 - sideZ).color(f1, f2, f3, 1.0F).light(packedLight).endVertex();
+            bufferIn.vertex(matrixIn, x + sideX, y + thickness - shift, z - sideZ).color(red, green, blue, 1.0F).light(packedLight).endVertex();
         }
     }
 

@@ -25,14 +25,14 @@ public class ChunkCopyTask implements Runnable {
      * i and j bound the first index of voxels as a half-open range [i, j), so several tasks can
      * split the rows without overlap.
      */
-    public ChunkCopyTask(SampleBuffer source, int i, int j, float[][][] af, boolean flag)
+    public ChunkCopyTask(SampleBuffer source, int i, int j, float[][][] af, boolean flip)
     {
         this.source=source;
 
         startIndex = i;
         endIndex = j;
         voxels = af;
-        flipped = flag;
+        flipped = flip;
     }
 
     @Override
@@ -64,15 +64,15 @@ public class ChunkCopyTask implements Runnable {
         }
     }
 
-    public void renderColumns(RenderTask renderengine, CurveFitter2 curvefitter) {
+    public void renderColumns(RenderTask task, CurveFitter2 fitter) {
         // A zero scale hands off to create and skips the table walk entirely.
         if (SplineInterpolator.scale == 0.0)
         {
-            SplineInterpolator.create(this, renderengine);
+            SplineInterpolator.create(this, task);
             return;
         }
-        int k1 = 0;
-        int l1 = RenderTask.getBufferLimit();
+        int start = 0;
+        int limit = RenderTask.getBufferLimit();
         double d = TableLookup.values[0];
         Profiler.begin();
         do{
@@ -81,22 +81,22 @@ public class ChunkCopyTask implements Runnable {
             if(SplineInterpolator.mode!=Phase.NONE) {
                 // The lower bound sits scale thousandths below d; a scale of 500 gives d - 0.5.
                 d1 = d-SplineInterpolator.scale*1.0E-3;
-                k=k1;
+                k=start;
                 // advance while the following entry still lies below the start value
-                while(k<l1-1 && TableLookup.values[k+1]<d){
+                while(k<limit-1 && TableLookup.values[k+1]<d){
                     k++;
                 }
                 d2 = d;
             }else{
-                // Takes a window of toInt(scale) entries from k1; with scale 4 and k1 = 0, k is 3.
-                k = k1+Math.max(MathUtil.toInt(SplineInterpolator.scale),1)-1;
-                d2 = TableLookup.values[k1];
-                if(k<l1){
+                // Takes a window of toInt(scale) entries from start; with scale 4 and start = 0, k is 3.
+                k = start+Math.max(MathUtil.toInt(SplineInterpolator.scale),1)-1;
+                d2 = TableLookup.values[start];
+                if(k<limit){
                     d1 = TableLookup.values[k];
                 }
             }
             boolean found = false;
-            if(k<l1){
+            if(k<limit){
                 // FIRST keeps d2, LAST takes d1, any other kind uses the midpoint; d1 = 2 and d2 =
                 // 4 give 3.
                 if(SplineInterpolator.kind!=Mode.FIRST){
@@ -106,21 +106,21 @@ public class ChunkCopyTask implements Runnable {
                         d2 = 0.5*(d1+d2);
                     }
                 }
-                found = SplineInterpolator.mode==Phase.FORWARD && TableLookup.values[k1]<d;
+                found = SplineInterpolator.mode==Phase.FORWARD && TableLookup.values[start]<d;
                 if(SplineInterpolator.mode==Phase.NONE || found){
-                    SplineInterpolator.renderRange(renderengine, d2, k1, k);
+                    SplineInterpolator.renderRange(task, d2, start, k);
                 }else{
                     SplineInterpolator.renderValue(RenderTask.getTarget(), d2, 0.0);
                 }
             }
-            // k1 moves past the window when a range was rendered; otherwise k1 moves on by one
+            // start moves past the window when a range was rendered; otherwise start moves on by one
             // entry.
             if(SplineInterpolator.mode==Phase.NONE || found){
-                k1 = k+1;
+                start = k+1;
             } else {
-                k1++;
+                start++;
             }
-        }while(k1<=l1-1);
+        }while(start<=limit-1);
     }
 
 

@@ -32,15 +32,15 @@ public class CurveSampler implements PointFactory {
     this.source = source;
     scale = source.getTime();
     // the centre and the point one scale length above it, mapped through both transforms
-    float s0 = source.getCenterX();
-    float f0 = source.getCenterY();
-    float[] p0 = { s0, f0 };
+    float x0 = source.getCenterX();
+    float y0 = source.getCenterY();
+    float[] p0 = { x0, y0 };
     float[] q0 = new float[p0.length];
     source.getOwner().transform(p0, 0, q0, 0, p0.length / 2);
     layout.transform(q0, 0, p0, 0, p0.length / 2);
-    float s1 = s0;
-    float f1 = f0 - scale;
-    float[] p1 = { s1, f1 };
+    float x1 = x0;
+    float y1 = y0 - scale;
+    float[] p1 = { x1, y1 };
     float[] q1 = new float[p1.length];
     source.getOwner().transform(p1, 0, q1, 0, p1.length / 2);
     layout.transform(q1, 0, p1, 0, p1.length / 2);

@@ -253,8 +253,8 @@ public class ShapedBlock extends QuantileSketch {
 					}
 				}
 
-				boolean flag = SplineInterpolator.mode == Phase.ACTIVE && TableLookup.values[k] < d0;
-				if (SplineInterpolator.mode == Phase.NONE || flag) {
+				boolean below = SplineInterpolator.mode == Phase.ACTIVE && TableLookup.values[k] < d0;
+				if (SplineInterpolator.mode == Phase.NONE || below) {
 					SplineInterpolator.createRange(boxes, d2, k, j);
 				} else {
 					SplineInterpolator.createPoint(RenderTask.isEnabled(), d2, 0.0D);
@@ -262,7 +262,7 @@ public class ShapedBlock extends QuantileSketch {
 
 				// Advance past the range when the range variant was used; otherwise k moves on by
 				// one entry
-				next = SplineInterpolator.mode == Phase.NONE || flag ? j + 1 : k + 1;
+				next = SplineInterpolator.mode == Phase.NONE || below ? j + 1 : k + 1;
 			}
 
 			k = next;
