@@ -120,8 +120,8 @@ public class CurveSolver2 {
 
 	/**
 	 * Returns true exactly when the two sets share at least one element; the bit arithmetic only
-	 * picks the answer. When a match is found flag is ~0xec4 & 0xec4, which is 0, otherwise 0x11 ^
-	 * 0x10, which is 1, so the result is the negation of flag.
+	 * picks the answer. When a match is found noMatch is ~0xec4 & 0xec4, which is 0, otherwise 0x11 ^
+	 * 0x10, which is 1, so the result is the negation of noMatch.
 	 */
 	public static boolean intersects(Set kind, Set name) {
 		while (true) {
@@ -161,18 +161,18 @@ public class CurveSolver2 {
 					}
 				}
 				int location = 0x43b0f7f & 0x5f7f0bff;
-				int flag;
+				int noMatch;
 				// Both arguments pass unchanged to hasCommonElement, so its empty-set and null
 				// behaviour applies here too.
 				if (hasCommonElement(kind, name)) {
 					location &= 0x557bf7f;
-					flag = ~0xec4 & 0xec4;
+					noMatch = ~0xec4 & 0xec4;
 				} else {
-					flag = 0x11 ^ 0x10;
+					noMatch = 0x11 ^ 0x10;
 				}
-				// location and masked are never read; only flag decides the result.
+				// location and masked are never read; only noMatch decides the result.
 				int masked = location & 0xd47fa97f;
-				return flag == 0;
+				return noMatch == 0;
 			}
 		}
 	}

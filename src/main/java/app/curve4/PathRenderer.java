@@ -29,8 +29,8 @@ public abstract class PathRenderer extends LevelQueue
     }
     
     @Override
-    public void updateLevel(final long n, final int n2, final boolean b) {
-        final Point2 point2 = new Point2(n);
+    public void updateLevel(final long pos, final int level, final boolean b) {
+        final Point2 point2 = new Point2(pos);
         final int x = point2.x;
         final int y = point2.y;
         // Visits the eight surrounding cells and skips the centre, so a position never propagates
@@ -38,31 +38,31 @@ public abstract class PathRenderer extends LevelQueue
         for (int i = -1; i <= 1; ++i) {
             for (int j = -1; j <= 1; ++j) {
                 final long pack = Point2.pack(x + i, y + j);
-                if (pack != n) {
-                    this.propagate(n, pack, n2, b);
+                if (pack != pos) {
+                    this.propagate(pos, pack, level, b);
                 }
             }
         }
     }
     
     @Override
-    public int computeLevel(final long n, final long n2, final int n3) {
-        // n3 is the upper bound, and the result only ever falls below it.
-        int level = n3;
-        final Point2 point2 = new Point2(n);
+    public int computeLevel(final long pos, final long excludedPos, final int maxLevel) {
+        // maxLevel is the upper bound, and the result only ever falls below it.
+        int level = maxLevel;
+        final Point2 point2 = new Point2(pos);
         final int x = point2.x;
         final int y = point2.y;
         for (int i = -1; i <= 1; ++i) {
             for (int j = -1; j <= 1; ++j) {
                 long pack = Point2.pack(x + i, y + j);
                 // the position itself stands for the invalid neighbour
-                if (pack == n) {
+                if (pack == pos) {
                     pack = Point2.INVALID;
                 }
-                // The neighbour n2 is skipped, so a level is never recomputed from the position it
+                // The neighbour excludedPos is skipped, so a level is never recomputed from the position it
                 // is being propagated from.
-                if (pack != n2) {
-                    final int computeNewLevel = this.computeNewLevel(pack, n, this.getLevel(pack));
+                if (pack != excludedPos) {
+                    final int computeNewLevel = this.computeNewLevel(pack, pos, this.getLevel(pack));
                     if (level > computeNewLevel) {
                         level = computeNewLevel;
                     }
@@ -78,17 +78,17 @@ public abstract class PathRenderer extends LevelQueue
     }
     
     @Override
-    public int computeNewLevel(final long n, final long n2, final int n3) {
+    public int computeNewLevel(final long fromPos, final long toPos, final int fromLevel) {
         // A real neighbour adds one step to its own level, so a neighbour at level 4 offers 5. The
         // invalid neighbour instead takes its level from measureEnd of the position itself.
-        return (n != Point2.INVALID) ? (n3 + 1) : this.measureEnd(n2);
+        return (fromPos != Point2.INVALID) ? (fromLevel + 1) : this.measureEnd(toPos);
     }
     
     public abstract int measureEnd(final long p0);
     
-    public void fillAll(final long n, final int n2, final boolean b) {
-        // Starting from the invalid position lets the update reach n as if from outside the grid.
-        this.updateFrom(Point2.INVALID, n, n2, b);
+    public void fillAll(final long pos, final int level, final boolean b) {
+        // Starting from the invalid position lets the update reach pos as if from outside the grid.
+        this.updateFrom(Point2.INVALID, pos, level, b);
     }
     
     @Override

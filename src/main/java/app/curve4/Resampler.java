@@ -47,15 +47,15 @@ public class Resampler implements Runnable
 
       for (long j = 0L; j < SampleBuffer.rows(this.signal); j++) {
         // Each column is one pair wide, so column j starts at double offset 2*j.
-        long i0 = j * 2L;
+        long columnOffset = j * 2L;
 
         // copy one column of (re, im) pairs into the work buffer
         for (long i = 0L; i < SampleBuffer.length(this.signal); i++) {
           // Element i of the column sits i pitches down from the row offset. For example, with
           // pitch 8, k 16 and j 1, element 3 is at 3*8 + 16 + 2 = 42.
-          long i1 = i * SampleBuffer.pitch(this.signal) + k + i0;
-          paramBuff.set(2L * i, this.output.get(i1));
-          paramBuff.set(2L * i + 1L, this.output.get(i1 + 1L));
+          long index = i * SampleBuffer.pitch(this.signal) + k + columnOffset;
+          paramBuff.set(2L * i, this.output.get(index));
+          paramBuff.set(2L * i + 1L, this.output.get(index + 1L));
         }
 
         // The kernel works in place on the work buffer. The result goes back to the same
@@ -64,9 +64,9 @@ public class Resampler implements Runnable
 
         // write the transformed column back
         for (long i = 0L; i < SampleBuffer.length(this.signal); i++) {
-          long i2 = i * SampleBuffer.pitch(this.signal) + k + i0;
-          this.output.set(i2, paramBuff.get(2L * i));
-          this.output.set(i2 + 1L, paramBuff.get(2L * i + 1L));
+          long index = i * SampleBuffer.pitch(this.signal) + k + columnOffset;
+          this.output.set(index, paramBuff.get(2L * i));
+          this.output.set(index + 1L, paramBuff.get(2L * i + 1L));
         }
       }
     }

@@ -82,7 +82,7 @@ public class SplineSolver extends EntitySampler<Entity> {
 
 		while (true) {
 			double endDiff = 0.0;
-			int i2;
+			int end;
 			double startValue;
 
 			if (SplineInterpolator.mode != Mode.NONE) {
@@ -97,22 +97,22 @@ public class SplineSolver extends EntitySampler<Entity> {
 				}
 
 				startValue = targetValue;
-				i2 = j;
+				end = j;
 			}
 			else {
 				// The span length is the floored tolerance. For example, tolerance 3.7 with i = 0
 				// covers entries 0 to 2, and the next span starts at 3.
-				i2 = Math.max(MathUtil.floor(SplineInterpolator.tolerance), 1) + i - 1;
+				end = Math.max(MathUtil.floor(SplineInterpolator.tolerance), 1) + i - 1;
 				startValue = TableLookup.values[i];
 
-				if (i2 < bufferLimit) {
-					endDiff = TableLookup.values[i2];
+				if (end < bufferLimit) {
+					endDiff = TableLookup.values[end];
 				}
 			}
 
 			boolean inRange = false;
 			// A span whose end falls past the buffer is not rendered.
-			if (i2 < bufferLimit) {
+			if (end < bufferLimit) {
 				// pick the start value, the end value or their midpoint
 				if (SplineInterpolator.phase != Phase.START) {
 					if (SplineInterpolator.phase != Phase.END) {
@@ -126,7 +126,7 @@ public class SplineSolver extends EntitySampler<Entity> {
 				inRange = SplineInterpolator.mode == Mode.RANGE && TableLookup.values[i] < targetValue;
 
 				if (SplineInterpolator.mode == Mode.NONE || inRange) {
-					SplineInterpolator.renderRange(target, startValue, i, i2);
+					SplineInterpolator.renderRange(target, startValue, i, end);
 				}
 				else {
 					SplineInterpolator.renderValue(RenderTask.current(), startValue, 0.0);
@@ -135,7 +135,7 @@ public class SplineSolver extends EntitySampler<Entity> {
 
 			int next;
 			if (SplineInterpolator.mode == Mode.NONE || inRange) {
-				next = i2 + 1;
+				next = end + 1;
 			}
 			else {
 				next = i + 1;
