@@ -126,24 +126,24 @@ public abstract class AbstractFarmAnimal extends AbstractPathNavigator implement
     public void reset() {
         // Any non-empty primary cursor clears the flag, so the cooldown of 8 applies only when
         // canStep holds and the slot is empty.
-        boolean flag = this.canStep();
-        if (flag) {
-            Cursor itemstack = this.getCursor(Axis.PRIMARY);
-            if (!itemstack.isEmpty()) {
-                if (itemstack.canAdvance()) {
+        boolean applyCooldown = this.canStep();
+        if (applyCooldown) {
+            Cursor stack = this.getCursor(Axis.PRIMARY);
+            if (!stack.isEmpty()) {
+                if (stack.canAdvance()) {
                     // Advances by 0 or 1 per call; once the value reaches the maximum, the slot is
                     // emptied.
-                    itemstack.setValue(itemstack.getValue() + this.random.nextInt(2));
-                    if (itemstack.getValue() >= itemstack.getMax()) {
+                    stack.setValue(stack.getValue() + this.random.nextInt(2));
+                    if (stack.getValue() >= stack.getMax()) {
                         this.clearTarget(Axis.PRIMARY);
                         this.setAttackTarget(Axis.PRIMARY, Cursor.EMPTY);
                     }
                 }
 
-                flag = false;
+                applyCooldown = false;
             }
 
-            if (flag) {
+            if (applyCooldown) {
                 this.setCooldown(8);
             }
         }
@@ -217,18 +217,18 @@ public abstract class AbstractFarmAnimal extends AbstractPathNavigator implement
 
     @Override
     public void onProgress(Entity source, float value) {
-        AbstractArrow arrowentity = this.createPathTo(this.withEntity(this.getRotator(AimAssist.resolveSide(this, Defaults.NONE))), value);
-        double d0 = source.getX() - this.getX();
+        AbstractArrow arrow = this.createPathTo(this.withEntity(this.getRotator(AimAssist.resolveSide(this, Defaults.NONE))), value);
+        double dx = source.getX() - this.getX();
         // The aim height is a third of the source's height, measured relative to the projectile's
         // own Y rather than this mob's.
-        double d1 = source.getY(0.3333333333333333) - arrowentity.getY();
-        double d2 = source.getZ() - this.getZ();
-        double d3 = MathUtil.sqrt(d0 * d0 + d2 * d2);
-        // The upward term lifts the shot by 0.2 per unit of horizontal distance; for example, d3 =
+        double dy = source.getY(0.3333333333333333) - arrow.getY();
+        double dz = source.getZ() - this.getZ();
+        double horizontalDistance = MathUtil.sqrt(dx * dx + dz * dz);
+        // The upward term lifts the shot by 0.2 per unit of horizontal distance; for example, horizontalDistance =
         // 10 adds 2. Inaccuracy is 14 minus 4 per background id, so an id of 3 gives 2.
-        arrowentity.shoot(d0, d1 + d3 * (double)0.2F, d2, 1.6F, 14 - this.level.getBackground().getId() * 4);
+        arrow.shoot(dx, dy + horizontalDistance * (double)0.2F, dz, 1.6F, 14 - this.level.getBackground().getId() * 4);
         this.playSound(SoundEvent.GENERIC, 1.0F, 1.0F / (this.getRandom().nextFloat() * 0.4F + 0.8F));
-        this.level.setPath(arrowentity);
+        this.level.setPath(arrow);
     }
 
     public AbstractArrow createPathTo(Cursor weaponStack, float damageModifier) {

@@ -31,7 +31,7 @@ public class SampleScanner {
       int j;
       double v2 = 0.0;
       double v3;
-      int n0;
+      int end;
       if (SplineInterpolator.mode != Phase.NONE) {
         v2 = v0 - SplineInterpolator.scale * .001;
         // advance while the following value is still below the first value
@@ -41,14 +41,14 @@ public class SampleScanner {
           }
         }
         v3 = v0;
-        n0 = j;
+        end = j;
       } else {
         // This gives a window of floor(scale) samples starting at i. For example, scale 4.7 with i
         // 10 gives j 13.
         j = Math.max(MathUtil.floor(SplineInterpolator.scale), 1) + i - 1;
         v3 = TableLookup.values[i];
-        n0 = j;
-        // When the window runs past the buffer limit, v2 stays 0.0, and the n0 check below skips
+        end = j;
+        // When the window runs past the buffer limit, v2 stays 0.0, and the end check below skips
         // creation.
         if (j < clip) {
           v2 = TableLookup.values[j];
@@ -56,7 +56,7 @@ public class SampleScanner {
       }
 
       // from here on j only flags whether the partial match was found
-      if (n0 >= clip) {
+      if (end >= clip) {
         j = 0;
       } else {
         // SURFACE keeps v3 as it is. OCEAN_FLOOR takes v2. Other kinds use the midpoint, so v2 2.0
@@ -74,7 +74,7 @@ public class SampleScanner {
           j = 0;
         }
         if (SplineInterpolator.mode == Phase.NONE || j != 0) {
-          SplineInterpolator.create(task, v3, i, n0);
+          SplineInterpolator.create(task, v3, i, end);
         } else {
           SplineInterpolator.create(RenderTask.isEnabled(), v3, 0.0);
         }
@@ -84,7 +84,7 @@ public class SampleScanner {
       if (SplineInterpolator.mode != Phase.NONE && j == 0) {
         next = i + 1;
       } else {
-        next = n0 + 1;
+        next = end + 1;
       }
       i = next;
       // Scanning ends once i passes the last usable index, clip - 1.

@@ -67,41 +67,41 @@ public class SurfaceScatterFeature extends Feature {
     public boolean place(TimedSource worldGenLevel, BlockBounds chunkGenerator, HeightRange heightRange, Random random, Vector3 origin, FeatureConfig carverConfig) {
         Vector3 surface = SurfaceScatterFeature.findValidPos(worldGenLevel, origin.mutable().withAxis(Axis.Y, 1, worldGenLevel.getMaxBuildHeight() - 1));
         if (surface != null) {
-            boolean flag = false;
-            // About 90% of calls draw the offsets i and j; otherwise both stay 0 and flag1 stays
+            boolean placed = false;
+            // About 90% of calls draw the offsets i and j; otherwise both stay 0 and placeProvider stays
             // false.
             int l = random.nextDouble() < 0.9D ? 1 : 0;
             int i = l != 0 ? randomBelow(random, carverConfig) : 0;
             int j = l != 0 ? randomBelow(random, carverConfig) : 0;
             // A nonzero i and j are both needed, so the stateProvider block never lands at the
             // same spot as the offset target block.
-            boolean flag1 = l != 0 && i != 0 && j != 0;
-            int k1 = randomInRange(random, carverConfig);
-            int l1 = randomInRange(random, carverConfig);
-            int j1 = Math.max(k1, l1);
-            Iterator<Vector3> iterator = Vector3.iterateBetween(surface, k1, 0, l1).iterator();
+            boolean placeProvider = l != 0 && i != 0 && j != 0;
+            int radiusX = randomInRange(random, carverConfig);
+            int radiusZ = randomInRange(random, carverConfig);
+            int maxRadius = Math.max(radiusX, radiusZ);
+            Iterator<Vector3> iterator = Vector3.iterateBetween(surface, radiusX, 0, radiusZ).iterator();
 
             while (iterator.hasNext()) {
                 Vector3 blockPos = iterator.next();
-                // Iteration stops at the first position farther from surface than the larger of k1
-                // and l1.
-                if (blockPos.distanceTo(surface) > j1) break;
+                // Iteration stops at the first position farther from surface than the larger of radiusX
+                // and radiusZ.
+                if (blockPos.distanceTo(surface) > maxRadius) break;
 
                 if (canPlaceAt(worldGenLevel, blockPos, carverConfig)) {
-                    if (flag1) {
-                        flag = true;
+                    if (placeProvider) {
+                        placed = true;
                         setBlock(worldGenLevel, blockPos, carverConfig.stateProvider);
                     }
 
                     blockPos = blockPos.offset(i, 0, j);
                     if (canPlaceAt(worldGenLevel, blockPos, carverConfig)) {
-                        flag = true;
+                        placed = true;
                         setBlock(worldGenLevel, blockPos, carverConfig.target);
                     }
                 }
             }
 
-            return flag;
+            return placed;
         }
         else {
             return false;
@@ -123,10 +123,10 @@ public class SurfaceScatterFeature extends Feature {
         }
         else {
             for (Direction direction : directions) {
-                boolean flag = worldGenLevel.getBlockState(blockPos.relative(direction)).isAir();
+                boolean neighbourIsAir = worldGenLevel.getBlockState(blockPos.relative(direction)).isAir();
                 // A spot passes only with air on all five sides other than DOWN and a non-air
                 // block below it, so the blob sits on a surface.
-                if (flag && direction != Direction.DOWN || !flag && direction == Direction.DOWN) {
+                if (neighbourIsAir && direction != Direction.DOWN || !neighbourIsAir && direction == Direction.DOWN) {
                     return false;
                 }
             }
@@ -212,7 +212,7 @@ public class SurfaceScatterFeature extends Feature {
                 }
             }
 
-            boolean flag = false;
+            boolean below = false;
 
             if (l < j) {
                 if (SplineInterpolator.filter != Mode.SURFACE) {
@@ -226,9 +226,9 @@ public class SurfaceScatterFeature extends Feature {
                     }
                 }
 
-                flag = SplineInterpolator.mode == Phase.PARTIAL && TableLookup.values[i] < d2;
+                below = SplineInterpolator.mode == Phase.PARTIAL && TableLookup.values[i] < d2;
 
-                if (SplineInterpolator.mode == Phase.NONE || flag) {
+                if (SplineInterpolator.mode == Phase.NONE || below) {
                     SplineInterpolator.create(blockGetter, d5, i, l);
                 }
                 else {
@@ -238,7 +238,7 @@ public class SurfaceScatterFeature extends Feature {
 
             // i moves past l when a range was handed to create with blockGetter (NONE, or
             // PARTIAL with values[i] below d2); otherwise i moves on by one entry.
-            i = SplineInterpolator.mode == Phase.NONE || flag ? l + 1 : i + 1;
+            i = SplineInterpolator.mode == Phase.NONE || below ? l + 1 : i + 1;
 
             if (i > j - 1) {
                 return;
