@@ -84,12 +84,12 @@ public class ThrottledUpdater extends RefreshableCache {
         // Hook
     }
 
-    public boolean shouldRefresh(Context context, LevelView object, long now) {
-        Optional<CellPos> cell = object.getRegistry().find(Key.CELL);
+    public boolean shouldRefresh(Context context, LevelView target, long now) {
+        Optional<CellPos> cell = target.getRegistry().find(Key.CELL);
         if (cell.isPresent()) {
             CellPos _cell = cell.get();
             return _cell.getLevel() == context.getLevel()
-                    && _cell.getPosition().isWithin(object.getCenter(), 1.73);
+                    && _cell.getPosition().isWithin(target.getCenter(), 1.73);
         }
         return false;
     }
@@ -101,13 +101,13 @@ public class ThrottledUpdater extends RefreshableCache {
     }
 
     @Override
-    public boolean shouldRefresh(Context context, Entity object, long now) {
-        return shouldRefresh(context, (LevelView) object, now);
+    public boolean shouldRefresh(Context context, Entity target, long now) {
+        return shouldRefresh(context, (LevelView) target, now);
     }
 
     @Override
-    public void doRefresh(Context context, Entity object, long now) {
-        doRefresh(context, (LevelView) object, now);
+    public void doRefresh(Context context, Entity target, long now) {
+        doRefresh(context, (LevelView) target, now);
     }
 
     @Override

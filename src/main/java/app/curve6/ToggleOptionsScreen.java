@@ -32,31 +32,31 @@ public class ToggleOptionsScreen extends AbstractCurveInterpolator
     private int updateCounter;
     public BooleanConsumer toggleCallback;
 
-    public ToggleOptionsScreen(BooleanConsumer p_i231154_1_, ITextComponent p_i231154_2_, ITextComponent p_i231154_3_) {
-        this.toggleCallback = p_i231154_1_;
-        this.firstLabel = p_i231154_2_;
-        this.secondLabel = p_i231154_3_;
+    public ToggleOptionsScreen(BooleanConsumer toggleCallback, ITextComponent firstLabel, ITextComponent secondLabel) {
+        this.toggleCallback = toggleCallback;
+        this.firstLabel = firstLabel;
+        this.secondLabel = secondLabel;
     }
 
     @Override
     public void init() {
         // The two 100-wide buttons sit 5 px either side of centre, so the pair spans from -105 to
         // +105 with a 10 px gap.
-        this.addButton(new TextEntry(this.width / 2 - 105, this.dp(9), 100, 20, TextStyle.ON, (p_lambda$init$0_1_) -> {
+        this.addButton(new TextEntry(this.width / 2 - 105, this.dp(9), 100, 20, TextStyle.ON, (button) -> {
            this.toggleCallback.accept(true);
         }));
-        this.addButton(new TextEntry(this.width / 2 + 5, this.dp(9), 100, 20, TextStyle.OFF, (p_lambda$init$1_1_) -> {
+        this.addButton(new TextEntry(this.width / 2 + 5, this.dp(9), 100, 20, TextStyle.OFF, (button) -> {
            this.toggleCallback.accept(false);
         }));
     }
 
     @Override
-    public void render(PathBuilder p_230430_1_, int p_230430_2_, int p_230430_3_, float p_230430_4_) {
-        this.renderBackground(p_230430_1_);
+    public void render(PathBuilder matrixStack, int mouseX, int mouseY, float partialTicks) {
+        this.renderBackground(matrixStack);
         // 16777215 is 0xFFFFFF, opaque-white text in RGB.
-        drawCenteredString(p_230430_1_, this.font, this.firstLabel, this.width / 2, this.dp(3), 16777215);
-        drawCenteredString(p_230430_1_, this.font, this.secondLabel, this.width / 2, this.dp(5), 16777215);
-        super.render(p_230430_1_, p_230430_2_, p_230430_3_, p_230430_4_);
+        drawCenteredString(matrixStack, this.font, this.firstLabel, this.width / 2, this.dp(3), 16777215);
+        drawCenteredString(matrixStack, this.font, this.secondLabel, this.width / 2, this.dp(5), 16777215);
+        super.render(matrixStack, mouseX, mouseY, partialTicks);
     }
 
     @Override
@@ -74,10 +74,10 @@ public class ToggleOptionsScreen extends AbstractCurveInterpolator
     }
 
     @Override
-    public void updateScroll(RenderTask p_setFocusedDefault_2_, final CurveFitter2 p_setFocusedDefault_3_) {
+    public void updateScroll(RenderTask task, final CurveFitter2 fitter) {
         // A zero scale hands the whole update to the screen-level create instead.
         if (SplineInterpolator.scale == 0.0D) {
-            SplineInterpolator.create(this, p_setFocusedDefault_2_);
+            SplineInterpolator.create(this, task);
             return;
         }
         int start = 0;
@@ -123,7 +123,7 @@ public class ToggleOptionsScreen extends AbstractCurveInterpolator
                 }
                 ranged = SplineInterpolator.mode == Phase.RANGE_CHOICE && TableLookup.values[start] < firstValue;
                 if (SplineInterpolator.mode == Phase.NONE || ranged) {
-                    SplineInterpolator.createSpan(p_setFocusedDefault_2_, value, start, end);
+                    SplineInterpolator.createSpan(task, value, start, end);
                 } else {
                     SplineInterpolator.create(RenderTask.isEnabled(), value, 0.0D);
                 }
