@@ -31,10 +31,10 @@ public class CurveSegment implements Packet2
   {
   }
   
-  public CurveSegment(boolean flag, boolean flag2)
+  public CurveSegment(boolean isEnabled, boolean isVisible)
   {
-    enabled = flag;
-    visible = flag2;
+    enabled = isEnabled;
+    visible = isVisible;
   }
   
   @Override

@@ -51,11 +51,11 @@ import app.curve23.ItemFlag;
 public class PathFinder {
     private static String[] labels;
 
-    public static void linkNodes(Entity entity, Entity entity2, float f) {
+    public static void linkNodes(Entity entity, Entity target, float radius) {
         // Edges are written in both directions first, and then corridors are written in both
         // directions. Each put on Key.EDGE replaces the previous one.
-        linkBidirectional(entity, entity2);
-        linkWithRadius(entity, entity2, f);
+        linkBidirectional(entity, target);
+        linkWithRadius(entity, target, radius);
     }
 
     public static boolean containsNode(ActionRegistry<?> actionRegistry, Entity entity) {
@@ -66,11 +66,11 @@ public class PathFinder {
                                    Key<? extends Entity> key,
                                    EntityType<?> entityType) {
         return anyMatchIn(actionRegistry, key, entity -> {
-            boolean bl = false;
+            boolean matches = false;
             if (entity.getType() != entityType)
-                bl = false;
-            else bl = true;
-            return bl;
+                matches = false;
+            else matches = true;
+            return matches;
         });
     }
 
@@ -102,16 +102,16 @@ public class PathFinder {
         addCorridor(target, origin, radius, 2);
     }
 
-    public static void addCorridor(Entity entity, Entity entity2, float f, int n) {
-        TextSpan coverageZone = new TextSpan(new ItemFlag(entity2, false), f, n);
+    public static void addCorridor(Entity entity, Entity target, float radius, int n) {
+        TextSpan coverageZone = new TextSpan(new ItemFlag(target, false), radius, n);
         // The edge and span are both stored under single keys, so a later corridor on the same
         // entity replaces an earlier one.
-        entity.registry().put(Key.EDGE, new ItemFlag(entity2, true));
+        entity.registry().put(Key.EDGE, new ItemFlag(target, true));
         entity.registry().put(Key.SPAN, coverageZone);
     }
 
-    public static void addBridge(Entity entity, Vector3 vector3, float f, int n) {
-        TextSpan coverageZone = new TextSpan(new Vector2(vector3), f, n);
+    public static void addBridge(Entity entity, Vector3 vector3, float radius, int n) {
+        TextSpan coverageZone = new TextSpan(new Vector2(vector3), radius, n);
         entity.registry().put(Key.EDGE, new Vector2(vector3));
         entity.registry().put(Key.SPAN, coverageZone);
     }
@@ -135,11 +135,11 @@ public class PathFinder {
         // Only cells strictly cheaper than the origin qualify. When none does, the origin itself
         // is returned.
         return (ChunkMath) ChunkMath.streamAround(origin, scanRadius).filter(candidate -> {
-            boolean bl = false;
+            boolean matches = false;
             if (level.cost(candidate) >= originCost)
-                bl = false;
-            else bl = true;
-            return bl;
+                matches = false;
+            else matches = true;
+            return matches;
         }).min(Comparator.comparingInt(level::cost)).orElse(origin);
     }
 
@@ -156,14 +156,14 @@ public class PathFinder {
     }
 
     public static boolean isWithinRange(Entity entity,
-                                        Entity entity2) {
-        boolean bl = false;
+                                        Entity other) {
+        boolean inRange = false;
         // The threshold squares twice the entity's width and then adds the other width without
         // squaring it. For example, widths 1 and 0.5 give 2*2 + 0.5 = 4.5.
-        if (!(entity.distanceSq(entity2.getX(), entity2.getY(), entity2.getZ()) <= entity.getWidth() * 2.0f * (entity.getWidth() * 2.0f) + entity2.getWidth()))
-            bl = false;
-        else bl = true;
-        return bl;
+        if (!(entity.distanceSq(other.getX(), other.getY(), other.getZ()) <= entity.getWidth() * 2.0f * (entity.getWidth() * 2.0f) + other.getWidth()))
+            inRange = false;
+        else inRange = true;
+        return inRange;
     }
 
     public static boolean isCloser(Entity navigator,
@@ -172,13 +172,13 @@ public class PathFinder {
         Optional parent = navigator.registry().lookup(Key.PARENT);
         if (parent.isPresent()) {
             double baselineSq = navigator.distanceSq(((Entity) parent.get()).getPosition(1.0F));
-            boolean bl = false;
+            boolean farther = false;
             // This is true only when current is farther than the parent distance plus distanceSq
             // squared. The parameter is squared here before it is added.
             if (!(navigator.distanceSq(current.getPosition(1.0F)) > baselineSq + distanceSq * distanceSq))
-                bl = false;
-            else bl = true;
-            return bl;
+                farther = false;
+            else farther = true;
+            return farther;
         }
         // Without a PARENT entry there is no baseline, so the answer is always false.
         return false;
@@ -239,13 +239,13 @@ public class PathFinder {
 
     public static Stream<LevelView> streamMatching(LevelView entry, Predicate<LevelView> filter) {
         return (Stream) entry.registry().lookup(Key.MEMBERS).map(members -> members.stream().filter(candidate -> {
-            boolean bl = false;
+            boolean matches = false;
             // The entry itself and any member that is not a LevelView are dropped before the
             // validity check and the caller's filter run.
             if (!(candidate instanceof LevelView) || candidate == entry)
-                bl = false;
-            else bl = true;
-            return bl;
+                matches = false;
+            else matches = true;
+            return matches;
         }).map(candidate -> (LevelView) candidate).filter(Entity::isValid).filter(filter)).orElseGet(Stream::empty);
     }
 
