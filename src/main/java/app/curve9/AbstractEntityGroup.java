@@ -1071,29 +1071,29 @@ public abstract class AbstractEntityGroup extends BreedableAnimal implements Rem
   // Moves a cursor upward from the given offset, within reach, until one of the entity's modes fits there.
   @Nullable
   private Vec3 findReachable(Vec3 offset, Entity entity) {
-    double d1 = centerX() + offset.x;
-    double d2 = getPosition().y;
-    double d3 = centerZ() + offset.z;
+    double x = centerX() + offset.x;
+    double y = getPosition().y;
+    double z = centerZ() + offset.z;
     BlockCursor blockCursor = new BlockCursor();
 
     Iterator localIterator = entity.getEntities().iterator();
 
     while (localIterator.hasNext()) {
       SampleMode mode = (SampleMode) localIterator.next();
-      blockCursor.setPos(d1, d2, d3);
+      blockCursor.setPos(x, y, z);
       // The search limit is reach plus a 0.75 margin, and it is reset for every mode.
-      double d4 = getPosition().reach + 0.75D;
+      double limit = getPosition().reach + 0.75D;
 
       do {
-        double d5 = config.distanceTo(blockCursor);
+        double floorHeight = config.distanceTo(blockCursor);
 
-        if (blockCursor.getDistance() + d5 > d4) {
+        if (blockCursor.getDistance() + floorHeight > limit) {
           break;
         }
 
-        if (CurveFitter.isInRange(d5)) {
+        if (CurveFitter.isInRange(floorHeight)) {
           BoundingBox box = entity.boxOf(mode);
-          Vec3 localVec3 = new Vec3(d1, blockCursor.getDistance() + d5, d3);
+          Vec3 localVec3 = new Vec3(x, blockCursor.getDistance() + floorHeight, z);
 
           if (CurveFitter.allMatchInRange(config, entity, box.clip(localVec3))) {
             // The matched mode is removed from the entity, so a later search cannot return it
@@ -1104,7 +1104,7 @@ public abstract class AbstractEntityGroup extends BreedableAnimal implements Rem
         }
 
         blockCursor.setDirection(Direction.UP);
-      } while (blockCursor.getDistance() < d4);
+      } while (blockCursor.getDistance() < limit);
     }
 
     return null;
@@ -1112,22 +1112,22 @@ public abstract class AbstractEntityGroup extends BreedableAnimal implements Rem
 
   @Override
   public Vec3 findTarget(Entity entity) {
-    double d1 = getYaw();
-    double d2 = entity.getYaw();
+    double yaw = getYaw();
+    double entityYaw = entity.getYaw();
     float f = baseYaw;
     // The left side is tried first for a LEFT hand and the right side first otherwise; the second
     // attempt flips the offset.
     f += (entity.getHand() == Region.LEFT ? 90.0F : -90.0F);
 
-    Vec3 target = findReachable(positionAt(d1, d2, f), entity);
+    Vec3 target = findReachable(positionAt(yaw, entityYaw, f), entity);
 
     if (target == null) {
-      d1 = getYaw();
-      d2 = entity.getYaw();
+      yaw = getYaw();
+      entityYaw = entity.getYaw();
       f = baseYaw;
       f += (entity.getHand() == Region.RIGHT ? 90.0F : -90.0F);
 
-      target = findReachable(positionAt(d1, d2, f), entity);
+      target = findReachable(positionAt(yaw, entityYaw, f), entity);
 
       if (target == null) {
         // When neither side has a fitting spot, fallback() supplies the result.

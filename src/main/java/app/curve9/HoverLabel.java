@@ -80,35 +80,35 @@ public class HoverLabel extends AnimatedPanel implements Dimensioned {
     }
 
     @Override
-    public void render(float paramFloat) {
+    public void render(float alpha) {
         // Hover progress grows the box by up to 20%: progress 0 gives scale 1.0, progress 1 gives
         // 1.2, which matches getWidth().
-        float f1 = 1.0F + this.sprite.getProgress() * 0.2F;
+        float scale = 1.0F + this.sprite.getProgress() * 0.2F;
 
-        float f2;
+        float blend;
         // A pressed label blends its fill 10% of the way toward the bounds' top color; otherwise
         // it uses the left color unchanged.
         if (!isPressed()) {
-            f2 = 0.0F;
+            blend = 0.0F;
         } else {
-            f2 = 0.1F;
+            blend = 0.1F;
         }
-        int i6 = (int)(getBoxWidth() * f1);
-        int i7 = (int)(getBoxHeight() * f1);
+        int width = (int)(getBoxWidth() * scale);
+        int height = (int)(getBoxHeight() * scale);
 
         // Shifts the origin left by half the extra width so the box grows evenly about its center;
         // a 100 px box at scale 1.2 moves left by 10 px.
-        int i8 = getCenterX() - (i6 - getBoxWidth()) / 2;
+        int boxX = getCenterX() - (width - getBoxWidth()) / 2;
         // Besides recentering, the box is raised by half its height times the growth, so at scale
         // 1.2 a 50 px box rises another 5 px and appears to lift.
-        int i9 = (int)(getCenterY() - (i7 - getBoxHeight()) / 2 - getBoxHeight() / 2 * (f1 - 1.0F));
+        int boxY = (int)(getCenterY() - (height - getBoxHeight()) / 2 - getBoxHeight() / 2 * (scale - 1.0F));
 
 
-        float[] arrayOfFloat = Colors.getDrawBounds(getSurface().getWidth(), getSurface().getHeight(), i6, i7);
-        ShapeDrawer.drawRect(getX() + i8 - this.offsetX, getY() + i9 - this.offsetY, getX() + i8 - this.offsetX + i6, getY() + i9 - this.offsetY + i7);
-        ShapeDrawer.drawTexture(i8 + arrayOfFloat[0], i9 + arrayOfFloat[1], arrayOfFloat[2], arrayOfFloat[3], getSurface(), Colors.withAlpha(Colors.lerp(this.bounds.getLeft(), this.bounds.getTop(), 1.0F - f2), paramFloat));
+        float[] arrayOfFloat = Colors.getDrawBounds(getSurface().getWidth(), getSurface().getHeight(), width, height);
+        ShapeDrawer.drawRect(getX() + boxX - this.offsetX, getY() + boxY - this.offsetY, getX() + boxX - this.offsetX + width, getY() + boxY - this.offsetY + height);
+        ShapeDrawer.drawTexture(boxX + arrayOfFloat[0], boxY + arrayOfFloat[1], arrayOfFloat[2], arrayOfFloat[3], getSurface(), Colors.withAlpha(Colors.lerp(this.bounds.getLeft(), this.bounds.getTop(), 1.0F - blend), alpha));
         if (getText() != null) {
-            ShapeDrawer.drawString(getFontRenderer(), i8 + i6 / 2, i9 + i7 / 2, getText(), Colors.withAlpha(this.bounds.getBottom(), paramFloat), this.bounds.getLeading(), this.bounds.getTrailing());
+            ShapeDrawer.drawString(getFontRenderer(), boxX + width / 2, boxY + height / 2, getText(), Colors.withAlpha(this.bounds.getBottom(), alpha), this.bounds.getLeading(), this.bounds.getTrailing());
         }
 
         // Pops the clip pushed during the base panel's drawing, so it must come after the last
@@ -119,10 +119,10 @@ public class HoverLabel extends AnimatedPanel implements Dimensioned {
         FontRenderer localFontRenderer = getFontRenderer();
 
         // While scaled up, fade in an enlarged caption above the label
-        if (f1 > 1.0F) {
+        if (scale > 1.0F) {
             // Normalizes the growth by the maximum scale: 0.2 / 0.2 gives 1 at full hover. The
             // caption's alpha is this times 0.6, so it peaks at 60%.
-            float f3 = (f1 - 1.0F) / (getWidth() - 1.0F);
+            float fade = (scale - 1.0F) / (getWidth() - 1.0F);
             GL11.glPushMatrix();
 
             String str;
@@ -133,19 +133,19 @@ public class HoverLabel extends AnimatedPanel implements Dimensioned {
                 str = DEFAULT_TEXT;
             }
             GL11.glTranslatef(getCenterX() + getBoxWidth() / 2 - localFontRenderer.getStringWidth(str) / 2, getCenterY() + getBoxHeight() - 40, 0.0F);
-            // The scale f1 / getWidth() reaches exactly 1 at full hover, so the caption is drawn
+            // The factor scale / getWidth() reaches exactly 1 at full hover, so the caption is drawn
             // at natural size only once fully expanded.
-            GL11.glScalef(f1 / getWidth(), f1 / getWidth(), f1 / getWidth());
+            GL11.glScalef(scale / getWidth(), scale / getWidth(), scale / getWidth());
             // Accepts every fragment so faint caption pixels are not discarded by an earlier alpha
             // test; this state is not restored here.
             GL11.glAlphaFunc(GL11.GL_ALWAYS, 0.0F);
-            ShapeDrawer.drawTexture((1.0F - f1 / getWidth()) * localFontRenderer.getStringWidth(str) / 2.0F + 1.0F - localFontRenderer.getStringWidth(str) / 2.0F, localFontRenderer.getStringHeight(str) / 3.0F, localFontRenderer.getStringWidth(str) * 2, localFontRenderer.getStringHeight(str) * 3.0F, FrameParts.DEFAULT, f3 * 0.6F);
+            ShapeDrawer.drawTexture((1.0F - scale / getWidth()) * localFontRenderer.getStringWidth(str) / 2.0F + 1.0F - localFontRenderer.getStringWidth(str) / 2.0F, localFontRenderer.getStringHeight(str) / 3.0F, localFontRenderer.getStringWidth(str) * 2, localFontRenderer.getStringHeight(str) * 3.0F, FrameParts.DEFAULT, fade * 0.6F);
 
-            ShapeDrawer.drawString(localFontRenderer, (1.0F - f1 / getWidth()) * localFontRenderer.getStringWidth(str) / 2.0F + 1.0F, 40.0F, str, Colors.withAlpha(getBounds().getLeft(), f3 * 0.6F));
+            ShapeDrawer.drawString(localFontRenderer, (1.0F - scale / getWidth()) * localFontRenderer.getStringWidth(str) / 2.0F + 1.0F, 40.0F, str, Colors.withAlpha(getBounds().getLeft(), fade * 0.6F));
 
             GL11.glPopMatrix();
         }
-        super.renderOverlay(paramFloat);
+        super.renderOverlay(alpha);
     }
 
     @Override

@@ -25,8 +25,8 @@ import app.curve15.RenderTask;
 
 public class LogarithmicSlider extends TrackModel {
 
-	public LogarithmicSlider(String s, double d1, double d2, float f, Function<Context26, Double> function, BiConsumer<Context26, Double> biconsumer, BiFunction<Context26, TrackModel, ITextComponent> bifunction) {
-		super(s, d1, d2, f, function, biconsumer, bifunction);
+	public LogarithmicSlider(String s, double min, double max, float step, Function<Context26, Double> function, BiConsumer<Context26, Double> biconsumer, BiFunction<Context26, TrackModel, ITextComponent> bifunction) {
+		super(s, min, max, step, function, biconsumer, bifunction);
 	}
 
 	@Override

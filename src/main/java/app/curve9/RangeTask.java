@@ -162,15 +162,15 @@ public class RangeTask implements Runnable {
 			}
 		}
 		// Indices run over the half-open range [start, end), so nothing is written when start >=
-		// end. Each write goes to offset i0 * step; for example start 2, end 5 and step 4 write at
+		// end. Each write goes to offset index * step; for example start 2, end 5 and step 4 write at
 		// 8, 12 and 16.
-		long i0 = start;
+		long index = start;
 
-		while (i0 < end) {
+		while (index < end) {
 			// The sink is wrapped again for every write instead of once before the loop.
 			SampleBuffer2.wrap(sink)
-					.write(table, i0 * step);
-			++i0;
+					.write(table, index * step);
+			++index;
 		}
 	}
 
@@ -232,31 +232,31 @@ public class RangeTask implements Runnable {
 		while (true) {
 			double d1 = 0.0;
 			double d0;
-			int i2;
+			int end;
 
 			if (SplineInterpolator.mode != Phase.NONE) {
 				// The cut-off sits just below the base value, one thousandth of the tolerance
 				// lower. For example d = 10 and tolerance 50 give d1 = 9.95.
 				d1 = d - SplineInterpolator.tolerance * 1.0E-03;
-				i2 = j;
+				end = j;
 				// Extend the segment while the next entry stays below the base value
-				while (i2 < k - 1 && TableLookup.values[i2 + 1] < d) {
-					i2++;
+				while (end < k - 1 && TableLookup.values[end + 1] < d) {
+					end++;
 				}
 				d0 = d;
 			} else {
 				// Fixed-size segments of floor(tolerance) entries
-				i2 = Math.max(MathUtil.floor(SplineInterpolator.tolerance), 1) + j - 1;
+				end = Math.max(MathUtil.floor(SplineInterpolator.tolerance), 1) + j - 1;
 				d0 = TableLookup.values[j];
-				if (i2 < k) {
-					d1 = TableLookup.values[i2];
+				if (end < k) {
+					d1 = TableLookup.values[end];
 				}
 			}
 
 			boolean matched = false;
 			// A segment whose end index reaches k is not reported at all. In fixed-size mode this
 			// drops a short trailing segment, and d1 stays 0.0 for it.
-			if (i2 < k) {
+			if (end < k) {
 				// STANDARD keeps the start value, OCEAN_FLOOR takes the end value, and any other
 				// kind uses the midpoint. For example d0 = 2 and d1 = 6 give 4.
 				if (SplineInterpolator.kind != Mode.STANDARD) {
@@ -270,7 +270,7 @@ public class RangeTask implements Runnable {
 				// value before handing the range over.
 				matched = SplineInterpolator.mode == Phase.PARTIAL && TableLookup.values[j] < d;
 				if (SplineInterpolator.mode == Phase.NONE || matched) {
-					SplineInterpolator.reportRange(r, d0, j, i2);
+					SplineInterpolator.reportRange(r, d0, j, end);
 				} else {
 					SplineInterpolator.reportValue(RenderTask.isEnabled(), d0, 0.0);
 				}
@@ -278,7 +278,7 @@ public class RangeTask implements Runnable {
 
 			// Advance past the segment when it was handed over; otherwise j moves on by one entry
 			if (SplineInterpolator.mode == Phase.NONE || matched) {
-				j = i2 + 1;
+				j = end + 1;
 			} else {
 				j++;
 			}

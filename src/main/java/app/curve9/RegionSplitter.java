@@ -24,57 +24,57 @@ public class RegionSplitter
   private int cellX;
   private int cellY;
   
-  public Polyline split(Sampler paramSampler)
+  public Polyline split(Sampler sampler)
   {
-    return split(paramSampler, true);
+    return split(sampler, true);
   }
   
-  public Polyline split(Sampler paramSampler, boolean paramBoolean)
+  public Polyline split(Sampler sampler, boolean iterative)
   {
     // The mode is kept in a field because isFree, reached through subdivide, reads it.
-    this.iterative = paramBoolean;
-    ArrayList localArrayList = new ArrayList();
-    if (paramBoolean)
+    this.iterative = iterative;
+    ArrayList cells = new ArrayList();
+    if (iterative)
     {
       // one unit cell for every free grid position
-      for (int i = 0; i < paramSampler.getWidth(); i++) {
-        for (int j = 0; j < paramSampler.getHeight(); j++) {
-          if (!paramSampler.isBlocked(this, i, j)) {
-            localArrayList.add(new Cell(i, j, 1.0F, 1.0F));
+      for (int i = 0; i < sampler.getWidth(); i++) {
+        for (int j = 0; j < sampler.getHeight(); j++) {
+          if (!sampler.isBlocked(this, i, j)) {
+            cells.add(new Cell(i, j, 1.0F, 1.0F));
           }
         }
       }
     }
     else
     {
-      subdivide(paramSampler, new Cell(0.0F, 0.0F, paramSampler.getWidth(), paramSampler.getHeight()), localArrayList);
+      subdivide(sampler, new Cell(0.0F, 0.0F, sampler.getWidth(), sampler.getHeight()), cells);
     }
     // Repeat single merges until no pair can merge, since each merge changes the list and ends the
     // scan.
-    while (mergeOnce(localArrayList)) {}
+    while (mergeOnce(cells)) {}
     // Link only after merging is done, so links refer to the final cells and not to cells merged
     // away.
-    linkNeighbors(localArrayList);
-    return new Polyline(localArrayList);
+    linkNeighbors(cells);
+    return new Polyline(cells);
   }
   
   /**
    * Returns true after the first merge found. The merged cell goes to the end of the list and its
    * two parts are removed.
    */
-  private boolean mergeOnce(ArrayList paramArrayList)
+  private boolean mergeOnce(ArrayList cells)
   {
-    for (int i = 0; i < paramArrayList.size(); i++)
+    for (int i = 0; i < cells.size(); i++)
     {
-      Cell localCell1 = (Cell)paramArrayList.get(i);
-      for (int j = i + 1; j < paramArrayList.size(); j++)
+      Cell localCell1 = (Cell)cells.get(i);
+      for (int j = i + 1; j < cells.size(); j++)
       {
-        Cell localCell2 = (Cell)paramArrayList.get(j);
+        Cell localCell2 = (Cell)cells.get(j);
         if (localCell1.canMerge(localCell2))
         {
-          paramArrayList.remove(localCell1);
-          paramArrayList.remove(localCell2);
-          paramArrayList.add(localCell1.merge(localCell2));
+          cells.remove(localCell1);
+          cells.remove(localCell2);
+          cells.add(localCell1.merge(localCell2));
           return true;
         }
       }
@@ -82,15 +82,15 @@ public class RegionSplitter
     return false;
   }
   
-  private void linkNeighbors(ArrayList paramArrayList)
+  private void linkNeighbors(ArrayList cells)
   {
     // Each pair is visited once, with j starting after i, so both directions are linked here.
-    for (int i = 0; i < paramArrayList.size(); i++)
+    for (int i = 0; i < cells.size(); i++)
     {
-      Cell localCell1 = (Cell)paramArrayList.get(i);
-      for (int j = i + 1; j < paramArrayList.size(); j++)
+      Cell localCell1 = (Cell)cells.get(i);
+      for (int j = i + 1; j < cells.size(); j++)
       {
-        Cell localCell2 = (Cell)paramArrayList.get(j);
+        Cell localCell2 = (Cell)cells.get(j);
         if (localCell1.isNeighbor(localCell2))
         {
           localCell1.link(localCell2);
@@ -104,39 +104,39 @@ public class RegionSplitter
    * In iterative mode every cell already comes from a free grid position, so there is nothing to
    * check.
    */
-  public boolean isFree(Sampler paramSampler, Cell paramCell)
+  public boolean isFree(Sampler sampler, Cell cell)
   {
     if (!this.iterative)
     {
-      float f1 = 0.0F;
-      boolean bool1 = false;
+      float dx = 0.0F;
+      boolean clampedX = false;
       // Samples the cell every 0.1 units. The clamp below makes the far edge get sampled once as
       // well. For example, width 0.25 samples 0, 0.1, 0.2, then 0.25.
-      while (f1 < paramCell.getWidth())
+      while (dx < cell.getWidth())
       {
-        float f2 = 0.0F;
-        boolean bool2 = false;
-        while (f2 < paramCell.getHeight())
+        float dy = 0.0F;
+        boolean clampedY = false;
+        while (dy < cell.getHeight())
         {
           // These fields keep the last sampled grid position, which getSize and size return.
-          this.cellX = (int)(paramCell.getX() + f1);
-          this.cellY = (int)(paramCell.getY() + f2);
-          if (paramSampler.isBlocked(this, this.cellX, this.cellY)) {
+          this.cellX = (int)(cell.getX() + dx);
+          this.cellY = (int)(cell.getY() + dy);
+          if (sampler.isBlocked(this, this.cellX, this.cellY)) {
             return false;
           }
-          f2 += 0.1F;
+          dy += 0.1F;
           // clamp an overshooting step to the cell edge, only once
-          if ((f2 > paramCell.getHeight()) && (!bool2))
+          if ((dy > cell.getHeight()) && (!clampedY))
           {
-            f2 = paramCell.getHeight();
-            bool2 = true;
+            dy = cell.getHeight();
+            clampedY = true;
           }
         }
-        f1 += 0.1F;
-        if ((f1 > paramCell.getWidth()) && (!bool1))
+        dx += 0.1F;
+        if ((dx > cell.getWidth()) && (!clampedX))
         {
-          f1 = paramCell.getWidth();
-          bool1 = true;
+          dx = cell.getWidth();
+          clampedX = true;
         }
       }
       return true;
@@ -144,27 +144,27 @@ public class RegionSplitter
     return true;
   }
   
-  private void subdivide(Sampler paramSampler, Cell paramCell, ArrayList paramArrayList)
+  private void subdivide(Sampler sampler, Cell cell, ArrayList cells)
   {
-    if (isFree(paramSampler, paramCell))
+    if (isFree(sampler, cell))
     {
-      paramArrayList.add(paramCell);
+      cells.add(cell);
     }
     else
     {
-      float f1 = paramCell.getWidth() / 2.0F;
-      float f2 = paramCell.getHeight() / 2.0F;
+      float halfWidth = cell.getWidth() / 2.0F;
+      float halfHeight = cell.getHeight() / 2.0F;
       // A blocked cell is dropped without adding anything once both halves would be under minSize.
       // For example, a cell of size 1 splits to 0.5 and then 0.25, and at 0.125 it stops.
-      if ((f1 < this.minSize) && (f2 < this.minSize)) {
+      if ((halfWidth < this.minSize) && (halfHeight < this.minSize)) {
         return;
       }
       // The four quadrants together cover the parent cell exactly, so free space is never counted
       // twice.
-      subdivide(paramSampler, new Cell(paramCell.getX(), paramCell.getY(), f1, f2), paramArrayList);
-      subdivide(paramSampler, new Cell(paramCell.getX(), paramCell.getY() + f2, f1, f2), paramArrayList);
-      subdivide(paramSampler, new Cell(paramCell.getX() + f1, paramCell.getY(), f1, f2), paramArrayList);
-      subdivide(paramSampler, new Cell(paramCell.getX() + f1, paramCell.getY() + f2, f1, f2), paramArrayList);
+      subdivide(sampler, new Cell(cell.getX(), cell.getY(), halfWidth, halfHeight), cells);
+      subdivide(sampler, new Cell(cell.getX(), cell.getY() + halfHeight, halfWidth, halfHeight), cells);
+      subdivide(sampler, new Cell(cell.getX() + halfWidth, cell.getY(), halfWidth, halfHeight), cells);
+      subdivide(sampler, new Cell(cell.getX() + halfWidth, cell.getY() + halfHeight, halfWidth, halfHeight), cells);
     }
   }
   

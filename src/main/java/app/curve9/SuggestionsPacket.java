@@ -86,10 +86,10 @@ public class SuggestionsPacket implements Packet {
         for (Suggestion suggestion : suggestions.getList()) {
             prio.writeString(suggestion.getText());
 
-            // The presence flag must come before the optional component so the reader knows
+            // The presence hasTooltip must come before the optional component so the reader knows
             // whether to read one.
-            boolean flag = suggestion.getTooltip() != null;
-            prio.writeBoolean(flag);
+            boolean hasTooltip = suggestion.getTooltip() != null;
+            prio.writeBoolean(hasTooltip);
 
             if (suggestion.getTooltip() != null) {
                 prio.writeComponent(TextComponentUtils.toTextComponent(suggestion.getTooltip()));
