@@ -39,13 +39,13 @@ public class CurveRenderer3 implements Runnable
     @Override
 	public void run()
     {
-		for (int i1 = this.startIndex; i1 < this.endIndex; i1++)
+		for (int row = this.startIndex; row < this.endIndex; row++)
 		{
 			// Every row must hold at least as many entries as the source length reports, or
 			// indexing fails.
-			for (int i2 = 0; i2 < SampleBuffer.length(this.source); i2++)
+			for (int column = 0; column < SampleBuffer.length(this.source); column++)
 			{
-				SampleBuffer.channel(this.source).write(this.curves[i1][i2], this.closed);
+				SampleBuffer.channel(this.source).write(this.curves[row][column], this.closed);
 			}
 		}
     }

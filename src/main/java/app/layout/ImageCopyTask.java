@@ -86,12 +86,12 @@ public class ImageCopyTask implements Runnable
 
          for (int i = 0; i < SampleBuffer2.size(source); ++i)
          {
-            final int i2 = 2 * i;
+            final int sampleIndex = 2 * i;
             // Interleaved index of row i in this column; with rowStride 10, i = 3 and j = 2 this
             // is 30 + 4 = 34.
             final int xyt1d = i * this.rowStride + yt1d;
-            samples[i2] = this.pixels[xyt1d];
-            samples[i2 + 1] = this.pixels[xyt1d + 1];
+            samples[sampleIndex] = this.pixels[xyt1d];
+            samples[sampleIndex + 1] = this.pixels[xyt1d + 1];
          }
 
          // The writer works on the gathered copy; the loop below copies its results back to the
@@ -100,10 +100,10 @@ public class ImageCopyTask implements Runnable
 
          for (int i = 0; i < SampleBuffer2.size(source); ++i)
          {
-            final int i2 = 2 * i;
+            final int sampleIndex = 2 * i;
             final int xyt1d = i * this.rowStride + yt1d;
-            this.pixels[xyt1d] = samples[i2];
-            this.pixels[xyt1d + 1] = samples[i2 + 1];
+            this.pixels[xyt1d] = samples[sampleIndex];
+            this.pixels[xyt1d + 1] = samples[sampleIndex + 1];
          }
       }
    }

@@ -64,17 +64,17 @@ public class InventoryContainer extends Dispatcher
 
         // Slot indices 9 to 35 of the inventory form a 3 by 9 grid with 18 pixel spacing, starting
         // at x 108 and y 84. The 9 hotbar slots below sit at y 142.
-        for (int l = 0; l < 3; ++l)
+        for (int row = 0; row < 3; ++row)
         {
-            for (int j1 = 0; j1 < 9; ++j1)
+            for (int column = 0; column < 9; ++column)
             {
-                this.addSlot(new ChunkCursor(inventory, j1 + l * 9 + 9, k + j1 * 18, 84 + l * 18));
+                this.addSlot(new ChunkCursor(inventory, column + row * 9 + 9, k + column * 18, 84 + row * 18));
             }
         }
 
-        for (int i1 = 0; i1 < 9; ++i1)
+        for (int column = 0; column < 9; ++column)
         {
-            this.addSlot(new ChunkCursor(inventory, i1, k + i1 * 18, 142));
+            this.addSlot(new ChunkCursor(inventory, column, k + column * 18, 142));
         }
     }
 
@@ -147,46 +147,46 @@ public class InventoryContainer extends Dispatcher
     @Override
     public Cursor transferStackInSlot(PathPoint playerIn, int index)
     {
-        Cursor itemstack = Cursor.EMPTY;
+        Cursor result = Cursor.EMPTY;
         ChunkCursor slot = this.inventorySlots.get(index);
 
         if (slot != null && slot.hasMore())
         {
-            Cursor itemstack1 = slot.currentPage();
-            itemstack = itemstack1.split();
+            Cursor stack = slot.currentPage();
+            result = stack.split();
 
             // Slot 2 is the output slot. Its stack may go to any inventory slot (3 to 38), and
             // taking it runs the quick-craft callback and syncs the scroll data.
             if (index == 2)
             {
-                if (!this.takeItems(itemstack1, 3, 39, true))
+                if (!this.takeItems(stack, 3, 39, true))
                 {
                     return Cursor.EMPTY;
                 }
 
-                slot.onQuickCraft(itemstack1, itemstack);
+                slot.onQuickCraft(stack, result);
                 this.syncSlots();
             }
             else if (index == 0 || index == 1)
             {
-                if (!this.takeItems(itemstack1, 3, 39, false))
+                if (!this.takeItems(stack, 3, 39, false))
                 {
                     return Cursor.EMPTY;
                 }
             }
             else if (index >= 3 && index < 30)
             {
-                if (!this.takeItems(itemstack1, 30, 39, false))
+                if (!this.takeItems(stack, 30, 39, false))
                 {
                     return Cursor.EMPTY;
                 }
             }
-            else if (index >= 30 && index < 39 && !this.takeItems(itemstack1, 3, 30, false))
+            else if (index >= 30 && index < 39 && !this.takeItems(stack, 3, 30, false))
             {
                 return Cursor.EMPTY;
             }
 
-            if (itemstack1.isEmpty())
+            if (stack.isEmpty())
             {
                 slot.takeAll(Cursor.EMPTY);
             }
@@ -196,15 +196,15 @@ public class InventoryContainer extends Dispatcher
             }
 
             // If nothing was moved, the result is EMPTY.
-            if (itemstack1.getCount() == itemstack.getCount())
+            if (stack.getCount() == result.getCount())
             {
                 return Cursor.EMPTY;
             }
 
-            slot.adjustRange(playerIn, itemstack1);
+            slot.adjustRange(playerIn, stack);
         }
 
-        return itemstack;
+        return result;
     }
 
     private void syncSlots()
@@ -236,18 +236,18 @@ public class InventoryContainer extends Dispatcher
             }
             else
             {
-                Cursor itemstack = this.itemHandler.removeAt(0);
+                Cursor firstInput = this.itemHandler.removeAt(0);
 
-                if (!itemstack.isEmpty())
+                if (!firstInput.isEmpty())
                 {
-                    playerIn.sendStack(itemstack, false);
+                    playerIn.sendStack(firstInput, false);
                 }
 
-                Cursor itemstack1 = this.itemHandler.removeAt(1);
+                Cursor secondInput = this.itemHandler.removeAt(1);
 
-                if (!itemstack1.isEmpty())
+                if (!secondInput.isEmpty())
                 {
-                    playerIn.sendStack(itemstack1, false);
+                    playerIn.sendStack(secondInput, false);
                 }
             }
         }
@@ -259,28 +259,28 @@ public class InventoryContainer extends Dispatcher
         {
             // Whatever is already in handler entries 0 and 1 goes back into the inventory first.
             // If it doesn't fit, the method returns without refilling.
-            Cursor itemstack = this.itemHandler.getEntry(0);
+            Cursor firstInput = this.itemHandler.getEntry(0);
 
-            if (!itemstack.isEmpty())
+            if (!firstInput.isEmpty())
             {
-                if (!this.takeItems(itemstack, 3, 39, true))
+                if (!this.takeItems(firstInput, 3, 39, true))
                 {
                     return;
                 }
 
-                this.itemHandler.put(0, itemstack);
+                this.itemHandler.put(0, firstInput);
             }
 
-            Cursor itemstack1 = this.itemHandler.getEntry(1);
+            Cursor secondInput = this.itemHandler.getEntry(1);
 
-            if (!itemstack1.isEmpty())
+            if (!secondInput.isEmpty())
             {
-                if (!this.takeItems(itemstack1, 3, 39, true))
+                if (!this.takeItems(secondInput, 3, 39, true))
                 {
                     return;
                 }
 
-                this.itemHandler.put(1, itemstack1);
+                this.itemHandler.put(1, secondInput);
             }
 
             // Refill both handler slots from the entry only once they are empty
@@ -300,21 +300,21 @@ public class InventoryContainer extends Dispatcher
             // the three handler slots.
             for (int i = 3; i < 39; ++i)
             {
-                Cursor itemstack = this.inventorySlots.get(i).currentPage();
+                Cursor slotStack = this.inventorySlots.get(i).currentPage();
 
-                if (!itemstack.isEmpty() && this.canStackItems(newItem, itemstack))
+                if (!slotStack.isEmpty() && this.canStackItems(newItem, slotStack))
                 {
-                    Cursor itemstack1 = this.itemHandler.getEntry(index);
-                    int j = itemstack1.isEmpty() ? 0 : itemstack1.getCount();
+                    Cursor handlerStack = this.itemHandler.getEntry(index);
+                    int j = handlerStack.isEmpty() ? 0 : handlerStack.getCount();
                     // The amount moved is capped by the room left below the max stack size and by
                     // what the source slot holds. With max 64, 60 already in the handler and 10 in
                     // the slot, k is 4 and the handler entry becomes 64.
-                    int k = Math.min(newItem.getMaxStackSize() - j, itemstack.getCount());
-                    Cursor itemstack2 = itemstack.split();
+                    int k = Math.min(newItem.getMaxStackSize() - j, slotStack.getCount());
+                    Cursor merged = slotStack.split();
                     int l = j + k;
-                    itemstack.shrink(k);
-                    itemstack2.setCount(l);
-                    this.itemHandler.put(index, itemstack2);
+                    slotStack.shrink(k);
+                    merged.setCount(l);
+                    this.itemHandler.put(index, merged);
 
                     // Scanning stops once the handler entry is full. Otherwise later matching
                     // inventory slots keep topping it up.

@@ -68,15 +68,15 @@ public class PressurePlate extends AbstractLayoutEngine {
            // before the clamp.
            int i = world.getPower(CostKind.SIGNAL, pos) - world.getBaseLevel();
            float f = world.getPartialTicks(1.0F);
-           boolean flag = state.get(POWERED);
+           boolean powered = state.get(POWERED);
            // When POWERED, the level is inverted within 0..15: a raw 4 becomes 11.
-           if (flag) {
+           if (powered) {
               i = 15 - i;
            } else if (i > 0) {
               // Moves f a fifth of the way toward 0 below pi or toward 2*pi from pi upward. For
               // example, f = 1.0 becomes 0.8 before smoothing.
-              float f1 = f < 3.1415927F ? 0.0F : 6.2831855F;
-              f += (f1 - f) * 0.2F;
+              float target = f < 3.1415927F ? 0.0F : 6.2831855F;
+              f += (target - f) * 0.2F;
               i = Math.round(i * MathFunctions.smooth(f));
            }
 

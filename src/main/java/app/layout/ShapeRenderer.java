@@ -34,18 +34,18 @@ public class ShapeRenderer implements CurveFactory2 {
         this.sequenceFactory = renderContext;
     }
 
-    public Particle createLayer(SplineCurve2 splineCurve2, World world, double d, double d2, double d3, double d4, double d5, double d6) {
-        SmokeParticle smokeParticle = new SmokeParticle(world, d, d2, d3, d4, d5, d6, false, null);
+    public Particle createLayer(SplineCurve2 splineCurve2, World world, double x, double y, double z, double xSpeed, double ySpeed, double zSpeed) {
+        SmokeParticle smokeParticle = new SmokeParticle(world, x, y, z, xSpeed, ySpeed, zSpeed, false, null);
         smokeParticle.setAlpha(0.9f);
         smokeParticle.setSourceList(this.sequenceFactory);
         return smokeParticle;
     }
 
     @Override
-    public Particle createLayer(ItemSource itemSource, World world, double d, double d2, double d3, double d4, double d5, double d6) {
+    public Particle createLayer(ItemSource itemSource, World world, double x, double y, double z, double xSpeed, double ySpeed, double zSpeed) {
         // The interface overload requires the source to be a SplineCurve2; any other ItemSource
         // throws ClassCastException here.
-        return createLayer((SplineCurve2) itemSource, world, d, d2, d3, d4, d5, d6);
+        return createLayer((SplineCurve2) itemSource, world, x, y, z, xSpeed, ySpeed, zSpeed);
     }
 
     public void fillPath(RenderTask renderTask, Bounds2 bounds2) {
