@@ -242,7 +242,7 @@ public class TerrainFeature extends AbstractSolver {
 		
 		int k = RenderTask.getBufferLimit();
 		
-		double d0 = Samples.values[0];
+		double first = Samples.values[0];
 		
 		Profiler.mark();
 		
@@ -253,15 +253,15 @@ public class TerrainFeature extends AbstractSolver {
 			int end;
 			
 			if (SplineInterpolator.mode != Phase.NONE) {
-				// The lower bound sits just under the first sample; for example, with d0 at 5.0
+				// The lower bound sits just under the first sample; for example, with first at 5.0
 				// and scale at 2.0, low is 4.998.
-				low = d0 - SplineInterpolator.scale * 0.001;
+				low = first - SplineInterpolator.scale * 0.001;
 				end = j;
 				// extend the run while the following sample stays below the first one
-				while (end < k - 1 && Samples.values[end + 1] < d0) {
+				while (end < k - 1 && Samples.values[end + 1] < first) {
 					++end;
 				}
-				value = d0;
+				value = first;
 			} else {
 				// Outside the threshold modes, each run starts at j and spans a fixed number of
 				// samples derived from scale.
@@ -287,7 +287,7 @@ public class TerrainFeature extends AbstractSolver {
 					}
 				}
 				
-				below = SplineInterpolator.mode == Phase.PARTIAL && Samples.values[j] < d0;
+				below = SplineInterpolator.mode == Phase.PARTIAL && Samples.values[j] < first;
 				
 				if (SplineInterpolator.mode == Phase.NONE || below) {
 					SplineInterpolator.addSegment(level, value, j, end);

@@ -73,44 +73,44 @@ public class ChunkCopyTask implements Runnable {
         }
         int start = 0;
         int limit = RenderTask.getBufferLimit();
-        double d = TableLookup.values[0];
+        double first = TableLookup.values[0];
         Profiler.begin();
         do{
-            double d1 = 0,d2;
+            double low = 0,value;
             int k;
             if(SplineInterpolator.mode!=Phase.NONE) {
-                // The lower bound sits scale thousandths below d; a scale of 500 gives d - 0.5.
-                d1 = d-SplineInterpolator.scale*1.0E-3;
+                // The lower bound sits scale thousandths below first; a scale of 500 gives first - 0.5.
+                low = first-SplineInterpolator.scale*1.0E-3;
                 k=start;
                 // advance while the following entry still lies below the start value
-                while(k<limit-1 && TableLookup.values[k+1]<d){
+                while(k<limit-1 && TableLookup.values[k+1]<first){
                     k++;
                 }
-                d2 = d;
+                value = first;
             }else{
                 // Takes a window of toInt(scale) entries from start; with scale 4 and start = 0, k is 3.
                 k = start+Math.max(MathUtil.toInt(SplineInterpolator.scale),1)-1;
-                d2 = TableLookup.values[start];
+                value = TableLookup.values[start];
                 if(k<limit){
-                    d1 = TableLookup.values[k];
+                    low = TableLookup.values[k];
                 }
             }
             boolean found = false;
             if(k<limit){
-                // FIRST keeps d2, LAST takes d1, any other kind uses the midpoint; d1 = 2 and d2 =
+                // FIRST keeps value, LAST takes low, any other kind uses the midpoint; low = 2 and value =
                 // 4 give 3.
                 if(SplineInterpolator.kind!=Mode.FIRST){
                     if(SplineInterpolator.kind==Mode.LAST){
-                        d2 = d1;
+                        value = low;
                     }else{
-                        d2 = 0.5*(d1+d2);
+                        value = 0.5*(low+value);
                     }
                 }
-                found = SplineInterpolator.mode==Phase.FORWARD && TableLookup.values[start]<d;
+                found = SplineInterpolator.mode==Phase.FORWARD && TableLookup.values[start]<first;
                 if(SplineInterpolator.mode==Phase.NONE || found){
-                    SplineInterpolator.renderRange(task, d2, start, k);
+                    SplineInterpolator.renderRange(task, value, start, k);
                 }else{
-                    SplineInterpolator.renderValue(RenderTask.getTarget(), d2, 0.0);
+                    SplineInterpolator.renderValue(RenderTask.getTarget(), value, 0.0);
                 }
             }
             // start moves past the window when a range was rendered; otherwise start moves on by one

@@ -207,33 +207,33 @@ public class ShapedBlock extends QuantileSketch {
 
 		int k = 0;
 		int l = RenderTask.getBufferLimit();
-		double d0 = TableLookup.values[0];
+		double first = TableLookup.values[0];
 		Profiler.push();
 
 		while (true) {
-			double d1 = 0.0D;
-			double d2;
+			double low = 0.0D;
+			double value;
 			int j;
 			if (SplineInterpolator.mode != Phase.NONE) {
 				// The lower bound sits scale thousandths below the first table value, e.g. scale 2
-				// lowers d0 by 0.002.
-				d1 = d0 - SplineInterpolator.scale * 0.001D;
+				// lowers first by 0.002.
+				low = first - SplineInterpolator.scale * 0.001D;
 				j = k;
 
-				// Extends j over every following entry still below d0, stopping one short of the
+				// Extends j over every following entry still below first, stopping one short of the
 				// buffer limit so j + 1 stays in range.
-				while (j < l - 1 && TableLookup.values[j + 1] < d0) {
+				while (j < l - 1 && TableLookup.values[j + 1] < first) {
 					++j;
 				}
 
-				d2 = d0;
+				value = first;
 			} else {
 				// Without a mode the range covers floor(scale) entries from k: scale 3.7 with k 2
 				// gives j 4.
 				j = Math.max(MathUtil.floor(SplineInterpolator.scale), 1) + k - 1;
-				d2 = TableLookup.values[k];
+				value = TableLookup.values[k];
 				if (j < l) {
-					d1 = TableLookup.values[j];
+					low = TableLookup.values[j];
 				}
 			}
 
@@ -247,17 +247,17 @@ public class ShapedBlock extends QuantileSketch {
 				if (SplineInterpolator.interpolation != Mode.NONE) {
 					if (SplineInterpolator.interpolation != Mode.REPLACE) {
 						// Any mode other than REPLACE uses the midpoint of the two bounds.
-						d2 = 0.5D * (d1 + d2);
+						value = 0.5D * (low + value);
 					} else {
-						d2 = d1;
+						value = low;
 					}
 				}
 
-				boolean below = SplineInterpolator.mode == Phase.ACTIVE && TableLookup.values[k] < d0;
+				boolean below = SplineInterpolator.mode == Phase.ACTIVE && TableLookup.values[k] < first;
 				if (SplineInterpolator.mode == Phase.NONE || below) {
-					SplineInterpolator.createRange(boxes, d2, k, j);
+					SplineInterpolator.createRange(boxes, value, k, j);
 				} else {
-					SplineInterpolator.createPoint(RenderTask.isEnabled(), d2, 0.0D);
+					SplineInterpolator.createPoint(RenderTask.isEnabled(), value, 0.0D);
 				}
 
 				// Advance past the range when the range variant was used; otherwise k moves on by

@@ -61,55 +61,55 @@ public class CurveSampler4
     }
     int n = 0;
     int m = RenderTask.getBufferLimit();
-    double d1 = TableLookup.values[0];
+    double first = TableLookup.values[0];
     Profiler.update();
     do
     {
-      double d2 = 0.0D;
-      double d3;
+      double low = 0.0D;
+      double value;
       int j;
       if (SplineInterpolator.mode != Phase.NONE)
       {
-        // Tolerance is scaled by 0.001. For example, a tolerance of 5 gives d2 = d1 - 0.005.
-        d2 = d1 - SplineInterpolator.tolerance * 0.001D;
+        // Tolerance is scaled by 0.001. For example, a tolerance of 5 gives low = first - 0.005.
+        low = first - SplineInterpolator.tolerance * 0.001D;
         j = n;
         // The range end never passes m - 1, so values[j + 1] stays inside the buffer limit.
-        while ((j < m - 1) && (TableLookup.values[(j + 1)] < d1)) {
+        while ((j < m - 1) && (TableLookup.values[(j + 1)] < first)) {
           j += 1;
         }
-        d3 = d1;
+        value = first;
       }
       else
       {
         // The range spans floor(tolerance) samples. For example, tolerance 4.7 with n = 0 gives j
         // = 3.
         j = Math.max(MathUtil.floor(SplineInterpolator.tolerance), 1) + n - 1;
-        d3 = TableLookup.values[n];
+        value = TableLookup.values[n];
         if (j < m) {
-          d2 = TableLookup.values[j];
+          low = TableLookup.values[j];
         }
       }
       // the start index only moves past the range when the range was emitted as a whole
-      boolean bool = false;
+      boolean below = false;
       if (j < m)
       {
         if (SplineInterpolator.kind != Mode.START)
         {
           if (SplineInterpolator.kind != Mode.END) {
             // Between START and END the midpoint of both bounds is used.
-            d3 = 0.5D * (d2 + d3);
+            value = 0.5D * (low + value);
           } else {
-            d3 = d2;
+            value = low;
           }
         }
-        bool = (SplineInterpolator.mode == Phase.PARTIAL) && (TableLookup.values[n] < d1);
-        if ((SplineInterpolator.mode == Phase.NONE) || bool) {
-          SplineInterpolator.emit(paramRenderTask, d3, n, j);
+        below = (SplineInterpolator.mode == Phase.PARTIAL) && (TableLookup.values[n] < first);
+        if ((SplineInterpolator.mode == Phase.NONE) || below) {
+          SplineInterpolator.emit(paramRenderTask, value, n, j);
         } else {
-          SplineInterpolator.emitPoint(RenderTask.current(), d3, 0.0D);
+          SplineInterpolator.emitPoint(RenderTask.current(), value, 0.0D);
         }
       }
-      if ((SplineInterpolator.mode == Phase.NONE) || bool) {
+      if ((SplineInterpolator.mode == Phase.NONE) || below) {
         n = j + 1;
       } else {
         n++;

@@ -170,29 +170,29 @@ public class HoverLabel extends AnimatedPanel implements Dimensioned {
         int start = 0;
         int limit = RenderTask.getBufferLimit();
 
-        double d1 = TableLookup.values[0];
+        double first = TableLookup.values[0];
         Profiler.mark();
         // Walk the table segment by segment and report a value for each one
         while (true) {
-            double d2 = 0.0D;
+            double low = 0.0D;
             int end;
-            double d3;
+            double value;
             if (SplineInterpolator.mode != Phase.NONE) {
-                d2 = d1 - SplineInterpolator.tolerance * 0.001D;
+                low = first - SplineInterpolator.tolerance * 0.001D;
                 end = start;
                 // In a non-NONE mode a segment extends while the next table value stays below the
-                // first value d1.
-                while (end < limit - 1 && TableLookup.values[end + 1] < d1) {
+                // first value first.
+                while (end < limit - 1 && TableLookup.values[end + 1] < first) {
                     end++;
                 }
-                d3 = d1;
+                value = first;
             } else {
                 // In NONE mode a segment spans a fixed count of tolerance entries; for example,
                 // tolerance 4 from start 8 gives end 11.
                 end = Math.max(MathUtil.toInt(SplineInterpolator.tolerance), 1) + start - 1;
-                d3 = TableLookup.values[start];
+                value = TableLookup.values[start];
                 if (end < limit) {
-                    d2 = TableLookup.values[end];
+                    low = TableLookup.values[end];
                 }
             }
 
@@ -204,16 +204,16 @@ public class HoverLabel extends AnimatedPanel implements Dimensioned {
                     if (SplineInterpolator.interpolation != Mode.LOWER) {
                         // Any interpolation mode other than UPPER or LOWER reports the midpoint of
                         // the two bounds.
-                        d3 = 0.5D * (d2 + d3);
+                        value = 0.5D * (low + value);
                     } else {
-                        d3 = d2;
+                        value = low;
                     }
                 }
-                matched = SplineInterpolator.mode == Phase.PARTIAL && TableLookup.values[start] < d1;
+                matched = SplineInterpolator.mode == Phase.PARTIAL && TableLookup.values[start] < first;
                 if (SplineInterpolator.mode == Phase.NONE || matched) {
-                    SplineInterpolator.report(paramRenderTask, d3, start, end);
+                    SplineInterpolator.report(paramRenderTask, value, start, end);
                 } else {
-                    SplineInterpolator.reportValue(RenderTask.current(), d3, 0.0D);
+                    SplineInterpolator.reportValue(RenderTask.current(), value, 0.0D);
                 }
             }
 

@@ -226,53 +226,53 @@ public class RangeTask implements Runnable {
 		int k = RenderTask.getBufferLimit();
 		// The base value is read once from entry 0 and stays fixed for the whole loop; it is not
 		// recomputed per segment.
-		double d = TableLookup.values[0];
+		double first = TableLookup.values[0];
 		Profiler.start();
 
 		while (true) {
-			double d1 = 0.0;
-			double d0;
+			double low = 0.0;
+			double value;
 			int end;
 
 			if (SplineInterpolator.mode != Phase.NONE) {
 				// The cut-off sits just below the base value, one thousandth of the tolerance
-				// lower. For example d = 10 and tolerance 50 give d1 = 9.95.
-				d1 = d - SplineInterpolator.tolerance * 1.0E-03;
+				// lower. For example first = 10 and tolerance 50 give low = 9.95.
+				low = first - SplineInterpolator.tolerance * 1.0E-03;
 				end = j;
 				// Extend the segment while the next entry stays below the base value
-				while (end < k - 1 && TableLookup.values[end + 1] < d) {
+				while (end < k - 1 && TableLookup.values[end + 1] < first) {
 					end++;
 				}
-				d0 = d;
+				value = first;
 			} else {
 				// Fixed-size segments of floor(tolerance) entries
 				end = Math.max(MathUtil.floor(SplineInterpolator.tolerance), 1) + j - 1;
-				d0 = TableLookup.values[j];
+				value = TableLookup.values[j];
 				if (end < k) {
-					d1 = TableLookup.values[end];
+					low = TableLookup.values[end];
 				}
 			}
 
 			boolean matched = false;
 			// A segment whose end index reaches k is not reported at all. In fixed-size mode this
-			// drops a short trailing segment, and d1 stays 0.0 for it.
+			// drops a short trailing segment, and low stays 0.0 for it.
 			if (end < k) {
 				// STANDARD keeps the start value, OCEAN_FLOOR takes the end value, and any other
-				// kind uses the midpoint. For example d0 = 2 and d1 = 6 give 4.
+				// kind uses the midpoint. For example value = 2 and low = 6 give 4.
 				if (SplineInterpolator.kind != Mode.STANDARD) {
 					if (SplineInterpolator.kind != Mode.OCEAN_FLOOR) {
-						d0 = 0.5 * (d1 + d0);
+						value = 0.5 * (low + value);
 					} else {
-						d0 = d1;
+						value = low;
 					}
 				}
 				// Only PARTIAL mode checks whether the segment's first entry lies below the base
 				// value before handing the range over.
-				matched = SplineInterpolator.mode == Phase.PARTIAL && TableLookup.values[j] < d;
+				matched = SplineInterpolator.mode == Phase.PARTIAL && TableLookup.values[j] < first;
 				if (SplineInterpolator.mode == Phase.NONE || matched) {
-					SplineInterpolator.reportRange(r, d0, j, end);
+					SplineInterpolator.reportRange(r, value, j, end);
 				} else {
-					SplineInterpolator.reportValue(RenderTask.isEnabled(), d0, 0.0);
+					SplineInterpolator.reportValue(RenderTask.isEnabled(), value, 0.0);
 				}
 			}
 

@@ -190,54 +190,54 @@ public class RegionSplitter
     }
     int i = 0;
     int j = RenderTask.getBufferLimit();
-    double d1 = TableLookup.values[0];
+    double first = TableLookup.values[0];
     m.a();
     // walk the table in runs, emitting one entry per run
     for (;;)
     {
-      double d2 = 0.0D;
+      double low = 0.0D;
       int k;
-      double d3;
+      double value;
       if (SplineInterpolator.a != ap.a)
       {
         // Elevation is scaled by 0.001 before the subtraction.
-        d2 = d1 - SplineInterpolator.mergeElevation * 0.001D;
+        low = first - SplineInterpolator.mergeElevation * 0.001D;
         k = i;
-        while ((k < j - 1) && (TableLookup.values[(k + 1)] < d1)) {
+        while ((k < j - 1) && (TableLookup.values[(k + 1)] < first)) {
           k++;
         }
-        d3 = d1;
+        value = first;
       }
       else
       {
         // In this mode a run is a fixed count of entries taken from mergeElevation, so the run can
         // reach past the buffer limit. That is why k is checked against j.
         k = Math.max(d.a(SplineInterpolator.mergeElevation), 1) + i - 1;
-        d3 = TableLookup.values[i];
+        value = TableLookup.values[i];
         if (k < j) {
-          d2 = TableLookup.values[k];
+          low = TableLookup.values[k];
         }
       }
-      boolean bool = false;
+      boolean below = false;
       if (k < j)
       {
         if (SplineInterpolator.i != ao.a)
         {
           if (SplineInterpolator.i == ao.c) {
-            d3 = d2;
+            value = low;
           } else {
-            d3 = 0.5D * (d2 + d3);
+            value = 0.5D * (low + value);
           }
         }
-        bool = (SplineInterpolator.a == ap.b) && (TableLookup.values[i] < d1);
-        if ((SplineInterpolator.a == ap.a) || (bool)) {
-          SplineInterpolator.create(paramRenderTask, d3, i, k);
+        below = (SplineInterpolator.a == ap.b) && (TableLookup.values[i] < first);
+        if ((SplineInterpolator.a == ap.a) || (below)) {
+          SplineInterpolator.create(paramRenderTask, value, i, k);
         } else {
-          SplineInterpolator.create(RenderTask.getAction(), d3, 0.0D);
+          SplineInterpolator.create(RenderTask.getAction(), value, 0.0D);
         }
       }
       // The start index moves past the run only when a run was emitted for a range, else by one.
-      if ((SplineInterpolator.a == ap.a) || (bool)) {
+      if ((SplineInterpolator.a == ap.a) || (below)) {
         i = k + 1;
       } else {
         i++;

@@ -39,33 +39,33 @@ public class SplineInterpolator extends TransformPipeline
     }
     int k = 0;
     int m = RenderTask.getBufferLimit();
-    double d1 = TableLookup.values[0];
+    double first = TableLookup.values[0];
     Profiler.mark();
     for (;;)
     {
-      double d2 = 0.0D;
-      double d3;
+      double low = 0.0D;
+      double value;
       int n;
       if (app.curve10.SplineInterpolator.mode != Phase.NONE)
       {
         // The lower bound sits one thousandth of scale below the start value.
-        d2 = d1 - app.curve10.SplineInterpolator.scale * 0.001D;
+        low = first - app.curve10.SplineInterpolator.scale * 0.001D;
         n = k;
         // Moves the end index forward while the next table value is still below the start value,
         // never past the last buffered entry.
-        while ((n < m - 1) && (TableLookup.values[(n + 1)] < d1)) {
+        while ((n < m - 1) && (TableLookup.values[(n + 1)] < first)) {
           n++;
         }
-        d3 = d1;
+        value = first;
       }
       else
       {
         // With no phase, the window spans floor(scale) entries starting at k; scale 3.7 with k 2
         // gives n = 4.
         n = Math.max(MathUtil.floor(app.curve10.SplineInterpolator.scale), 1) + k - 1;
-        d3 = TableLookup.values[k];
+        value = TableLookup.values[k];
         if (n < m) {
-          d2 = TableLookup.values[n];
+          low = TableLookup.values[n];
         }
       }
       // whether the next pass starts after the current end index
@@ -80,16 +80,16 @@ public class SplineInterpolator extends TransformPipeline
         if (app.curve10.SplineInterpolator.filter != Mode.NONE)
         {
           if (app.curve10.SplineInterpolator.filter == Mode.OCEAN_FLOOR) {
-            d3 = d2;
+            value = low;
           } else {
-            d3 = 0.5D * (d2 + d3);
+            value = 0.5D * (low + value);
           }
         }
-        advance = (app.curve10.SplineInterpolator.mode == Phase.PARTIAL) && (TableLookup.values[k] < d1);
+        advance = (app.curve10.SplineInterpolator.mode == Phase.PARTIAL) && (TableLookup.values[k] < first);
         if ((app.curve10.SplineInterpolator.mode == Phase.NONE) || advance) {
-          app.curve10.SplineInterpolator.create(paramRenderTask, d3, k, n);
+          app.curve10.SplineInterpolator.create(paramRenderTask, value, k, n);
         } else {
-          app.curve10.SplineInterpolator.create(RenderTask.isEnabled(), d3, 0.0D);
+          app.curve10.SplineInterpolator.create(RenderTask.isEnabled(), value, 0.0D);
         }
       }
       if ((app.curve10.SplineInterpolator.mode == Phase.NONE) || advance) {
