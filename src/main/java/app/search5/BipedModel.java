@@ -103,9 +103,9 @@ public class BipedModel<T extends AbstractChestedHorse> extends BaseLayout {
       this.leftArm.xRot = MathUtil.sin(swing * 0.6662F) * 1.4F * swingAmount;
       // Both wing boxes show only on an adult that carries a chest. A baby never shows them, even
       // with a chest.
-      boolean flag = !entity.isBaby() && entity.hasChest();
-      this.leftWing.visible = flag;
-      this.rightWing.visible = flag;
+      boolean showWings = !entity.isBaby() && entity.hasChest();
+      this.leftWing.visible = showWings;
+      this.rightWing.visible = showWings;
    }
 
    @Override

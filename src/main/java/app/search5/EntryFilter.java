@@ -91,8 +91,8 @@ public class EntryFilter implements Predicate {
   }
 
   @Override
-  public boolean test(Object object) {
-    return this.test((CachedEntry) object);
+  public boolean test(Object entry) {
+    return this.test((CachedEntry) entry);
   }
 
   public void sample(RenderTask task, CurveFitter2 fitter) {

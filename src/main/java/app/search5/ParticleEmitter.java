@@ -74,18 +74,18 @@ public interface ParticleEmitter extends ProgressListener {
 		flush();
 	}
 
-	default void emitDirected(Entity transform, Entity target, Creature text, float power, float uncertainty) {
-		double d0 = target.getX() - transform.getX();
-		double d1 = target.getZ() - transform.getZ();
-		double d2 = MathUtil.sqrt(d0 * d0 + d1 * d1);
+	default void emitDirected(Entity shooter, Entity target, Creature projectile, float power, float uncertainty) {
+		double dx = target.getX() - shooter.getX();
+		double dz = target.getZ() - shooter.getZ();
+		double horizontalDistance = MathUtil.sqrt(dx * dx + dz * dz);
 		// aim a third of the way up the target, raised with horizontal distance
-		double d3 = target.getYAtHeight(0.3333333333333333) - text.getY() + d2 * 0.20000000298023224;
-		Axis transformation = createParticle(transform, new Vec3(d0, d3, d1), power);
-		text.shoot(transformation.getX(), transformation.getY(), transformation.getZ(),
-		           uncertainty, 14 - transform.world.getBackground()
+		double dy = target.getYAtHeight(0.3333333333333333) - projectile.getY() + horizontalDistance * 0.20000000298023224;
+		Axis transformation = createParticle(shooter, new Vec3(dx, dy, dz), power);
+		projectile.shoot(transformation.getX(), transformation.getY(), transformation.getZ(),
+		           uncertainty, 14 - shooter.world.getBackground()
 		                                 .getId() * 4);
 		// Pitch ranges from 1/1.2 to 1/0.8, about 0.83 to 1.25.
-		transform.playSound(SoundEvent.SHOOT, 1.0F, 1.0F / (transform.getRandom()
+		shooter.playSound(SoundEvent.SHOOT, 1.0F, 1.0F / (shooter.getRandom()
 		                                                            .nextFloat() * 0.4F + 0.8F));
 	}
 

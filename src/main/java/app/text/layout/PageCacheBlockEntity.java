@@ -588,11 +588,11 @@ public class PageCacheBlockEntity extends PathSolver implements ChunkPlanner {
                         i &= 0xd7a867bf;
                         // 0x5442 & ~0x5652 is 0 because 0x5442 is a subset of 0x5652. The walk
                         // starts at table index 0.
-                        int i2 = 0x5442 & ~0x5652;
-                        int i3 = RenderTask.getBufferLimit();
-                        // 0x11a8 & ~0x19a9 is 0, so d1 is TableLookup.values[0], the reference
+                        int start = 0x5442 & ~0x5652;
+                        int limit = RenderTask.getBufferLimit();
+                        // 0x11a8 & ~0x19a9 is 0, so threshold is TableLookup.values[0], the reference
                         // value for the search.
-                        double d1 = TableLookup.values[0x11a8 & ~0x19a9];
+                        double threshold = TableLookup.values[0x11a8 & ~0x19a9];
                         Profiler.push();
                         while (true) {
                             double d2 = 0.0D;
@@ -601,34 +601,34 @@ public class PageCacheBlockEntity extends PathSolver implements ChunkPlanner {
                             int i5;
                             if (SplineInterpolator.mode != Phase.NONE) {
                                 int i6 = i & 0xd7b05c7d;
-                                // d2 is d1 lowered by a thousandth of the tolerance. For example,
-                                // with a tolerance of 50 and d1 = 10, d2 = 9.95.
-                                d2 = d1 - SplineInterpolator.tolerance * 0.001D;
-                                i4 = i2;
+                                // d2 is threshold lowered by a thousandth of the tolerance. For example,
+                                // with a tolerance of 50 and threshold = 10, d2 = 9.95.
+                                d2 = threshold - SplineInterpolator.tolerance * 0.001D;
+                                i4 = start;
                                 while (true) {
-                                    // The bound is i3 - 1 and the probe is values[i4 + 1] (0x929 &
-                                    // 7 = 1), so the read never goes past index i3 - 1. The scan
+                                    // The bound is limit - 1 and the probe is values[i4 + 1] (0x929 &
+                                    // 7 = 1), so the read never goes past index limit - 1. The scan
                                     // stops at the first i4 whose next entry is no longer below
-                                    // d1, or at i3 - 1.
-                                    if (i4 >= i3 - (0xa81 ^ 0xa80)
-                                            || !(TableLookup.values[i4 + (0x929 & 7)] < d1)) {
+                                    // threshold, or at limit - 1.
+                                    if (i4 >= limit - (0xa81 ^ 0xa80)
+                                            || !(TableLookup.values[i4 + (0x929 & 7)] < threshold)) {
                                         i = i6 & 0xcfc8fdef;
-                                        d3 = d1;
+                                        d3 = threshold;
                                         i5 = i4;
                                         break;
                                     }
                                     i4++;
                                 }
                             } else {
-                                // 0x7303 & 0x6d = 1, so i4 = toIndex(tolerance) + i2 - 1. For
-                                // example, with toIndex giving 5 and i2 = 0, i4 = 4.
-                                i4 = Math.max(i2, MathUtil.toIndex(SplineInterpolator.tolerance) + i2 - (0x7303 & 0x6d));
-                                double d4 = TableLookup.values[i2];
+                                // 0x7303 & 0x6d = 1, so i4 = toIndex(tolerance) + start - 1. For
+                                // example, with toIndex giving 5 and start = 0, i4 = 4.
+                                i4 = Math.max(start, MathUtil.toIndex(SplineInterpolator.tolerance) + start - (0x7303 & 0x6d));
+                                double d4 = TableLookup.values[start];
                                 d3 = d4;
                                 i5 = i4;
-                                // values[i4] is read only while i4 < i3. Otherwise d2 keeps 0.0
+                                // values[i4] is read only while i4 < limit. Otherwise d2 keeps 0.0
                                 // and i5 may be at or past the buffer limit.
-                                if (i4 < i3) {
+                                if (i4 < limit) {
                                     d2 = TableLookup.values[i4];
                                     i5 = i4;
                                     d3 = d4;
@@ -656,7 +656,7 @@ public class PageCacheBlockEntity extends PathSolver implements ChunkPlanner {
                                                     i &= 0xf7577fff;
                                                     // i5 at or past the buffer limit leads to state 0
                                                     // rather than reading further entries.
-                                                    if (i5 >= i3) {
+                                                    if (i5 >= limit) {
                                                         i6 = 0;
                                                     } else if (SplineInterpolator.kind != Mode.SURFACE) {
                                                         i6 = 1;
@@ -678,7 +678,7 @@ public class PageCacheBlockEntity extends PathSolver implements ChunkPlanner {
                                 } else {
                                     i6 = 8;
                                 }
-                                int i7;
+                                int next;
                                 l7: while (true) {
                                     switch (i6) {
                                         case 0:
@@ -853,10 +853,10 @@ public class PageCacheBlockEntity extends PathSolver implements ChunkPlanner {
                                                                     }
                                                                     i &= 0xefce4469;
                                                                     // This branch applies only in Phase.PARTIAL while
-                                                                    // values[i2] is still below d1. It then sets i4 to
+                                                                    // values[start] is still below threshold. It then sets i4 to
                                                                     // 0x20a2 ^ 0x20a3 = 1.
                                                                     if (SplineInterpolator.mode != Phase.PARTIAL
-                                                                            || !(TableLookup.values[i2] < d1)) {
+                                                                            || !(TableLookup.values[start] < threshold)) {
                                                                         i6 = 4;
                                                                         continue;
                                                                     }
@@ -1002,9 +1002,9 @@ public class PageCacheBlockEntity extends PathSolver implements ChunkPlanner {
                                                                 if ((i & 0x100000) == 0) {
                                                                     i &= 0xf733547f;
                                                                     // This emit takes the task together with the value
-                                                                    // and the index range i2 to i5. The one below takes
+                                                                    // and the index range start to i5. The one below takes
                                                                     // only the enabled flag and the value.
-                                                                    SplineInterpolator.emit(task, d3, i2, i5);
+                                                                    SplineInterpolator.emit(task, d3, start, i5);
                                                                     break;
                                                                 }
                                                                 continue l6;
@@ -1101,7 +1101,7 @@ public class PageCacheBlockEntity extends PathSolver implements ChunkPlanner {
                                                         i &= 0xdf2df5ed;
                                                         // 0x400b & 0x4a1 = 1, so the next segment starts one
                                                         // entry after i5.
-                                                        i7 = i5 + (0x400b & 0x4a1);
+                                                        next = i5 + (0x400b & 0x4a1);
                                                         break l7;
                                                     }
                                                     i6 = 0;
@@ -1117,20 +1117,20 @@ public class PageCacheBlockEntity extends PathSolver implements ChunkPlanner {
                                         i6 = 8;
                                         continue;
                                     }
-                                    // Without an advance, i7 is i2 + 1. The loop exits only when
+                                    // Without an advance, next is start + 1. The loop exits only when
                                     // i4 is 0, and Phase.NONE goes back to state 8.
-                                    i7 = i2 + 1;
+                                    next = start + 1;
                                     if (i4 == 0) {
                                         break;
                                     }
                                     i6 = 8;
                                 }
                                 i &= 0xcf9a44ed;
-                                i2 = i7;
+                                start = next;
                                 // 0x5421 & 0x107 = 1, so the walk repeats while the next start
-                                // index is at most i3 - 1. This keeps every later values[i2] read
-                                // in range when i3 is the table length.
-                                if (i7 <= i3 - (0x5421 & 0x107)) {
+                                // index is at most limit - 1. This keeps every later values[start] read
+                                // in range when limit is the table length.
+                                if (next <= limit - (0x5421 & 0x107)) {
                                     break;
                                 }
                                 // Setting i1 to 1 before returning to l4 ends the method through

@@ -15,8 +15,8 @@ import app.text.layout.Curve;
 import app.search.sorted.AnimatorBase;
 
 public class RenderTask extends AnimatorBase {
-    public RenderTask(String string,Runnable supplier, Runnable biPredicate) {
-        super(string, supplier,biPredicate);
+    public RenderTask(String label,Runnable supplier, Runnable biPredicate) {
+        super(label, supplier,biPredicate);
     }
 
     @Override
@@ -28,34 +28,34 @@ public class RenderTask extends AnimatorBase {
         }
         int start = 0;
         int n = Curve.getBufferLimit();
-        double n2 = TableLookup.values[0];
+        double threshold = TableLookup.values[0];
         Profiler.start();
         while (true) {
             double max = 0.0;
-            int n3;
+            int end;
             double value;
             if (SplineInterpolator.mode != Phase.NONE) {
                 // The bound sits scale thousandths below the first value, e.g. 10 - 500 * 0.001 =
                 // 9.5.
-                max = n2 - SplineInterpolator.scale * 0.001;
-                n3 = start;
+                max = threshold - SplineInterpolator.scale * 0.001;
+                end = start;
                 // advance while the following entries stay below the first value
-                while (n3 < n - 1 && TableLookup.values[n3 + 1] < n2) {
-                    n3++;
+                while (end < n - 1 && TableLookup.values[end + 1] < threshold) {
+                    end++;
                 }
-                value = n2;
+                value = threshold;
             } else {
-                // Window of floor(scale) entries from start, e.g. start 4 and scale 3.7 give n3 =
+                // Window of floor(scale) entries from start, e.g. start 4 and scale 3.7 give end =
                 // 6.
-                n3 = Math.max(MathUtil.floor(SplineInterpolator.scale), 1) + start - 1;
+                end = Math.max(MathUtil.floor(SplineInterpolator.scale), 1) + start - 1;
                 value = TableLookup.values[start];
                 // Read only inside the buffer limit; otherwise max stays 0.0.
-                if (n3 < n) {
-                    max = TableLookup.values[n3];
+                if (end < n) {
+                    max = TableLookup.values[end];
                 }
             }
             boolean b = false;
-            if (n3 < n) {
+            if (end < n) {
                 if (SplineInterpolator.blend != Mode.CURRENT) {
                     if (SplineInterpolator.blend != Mode.NEXT) {
                         // Any blend other than CURRENT or NEXT uses the midpoint.
@@ -64,16 +64,16 @@ public class RenderTask extends AnimatorBase {
                         value = max;
                     }
                 }
-                b = SplineInterpolator.mode == Phase.LOWER && TableLookup.values[start] < n2;
+                b = SplineInterpolator.mode == Phase.LOWER && TableLookup.values[start] < threshold;
                 if (SplineInterpolator.mode == Phase.NONE || b) {
-                    SplineInterpolator.create(entityParameter, value, start, n3);
+                    SplineInterpolator.create(entityParameter, value, start, end);
                 } else {
                     SplineInterpolator.create(Curve.getTarget(), value, 0.0);
                 }
             }
             // these cases move on to the next segment; otherwise start moves on by one entry
             if (SplineInterpolator.mode == Phase.NONE || b) {
-                start = n3 + 1;
+                start = end + 1;
             } else {
                 start++;
             }

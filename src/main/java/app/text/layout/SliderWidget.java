@@ -39,13 +39,13 @@ public abstract class SliderWidget extends NarratableButton {
     public Input selectedIndex;
     public curve5.Anchor anchor;
 
-    public SliderWidget(int par1, int par2, int par3, int par4, boolean scrollable) {
-        super(par1, par2, par3, par4, StringTextComponent.field_240750_d_);
+    public SliderWidget(int x, int y, int width, int height, boolean scrollable) {
+        super(x, y, width, height, StringTextComponent.field_240750_d_);
         this.scrollable = scrollable;
-        this.originX = par1;
-        this.originY = par2;
-        this.textColor = par3;
-        this.shadowColor = par4;
+        this.originX = x;
+        this.originY = y;
+        this.textColor = width;
+        this.shadowColor = height;
     }
 
     /** Sets the sprite's texture corner (u, v) and the steps du, dv to its neighbouring sprites. */
@@ -83,9 +83,9 @@ public abstract class SliderWidget extends NarratableButton {
         return scrollable;
     }
 
-    public void setTextureOffset(int par1, int par2) {
-        this.x = par1;
-        this.y = par2;
+    public void setTextureOffset(int x, int y) {
+        this.x = x;
+        this.y = y;
     }
 
     @Override

@@ -56,27 +56,27 @@ public class TextureCacheLoader extends CacheLoader {
 
         int i = 0;
         int j = RenderTask.getBufferLimit();
-        double d0 = TableLookup.values[0];
+        double threshold = TableLookup.values[0];
         Profiler.begin();
 
         while (true) {
-            double d1 = 0.0;
-            double d2;
+            double bound = 0.0;
+            double value;
             int k;
             if (SplineInterpolator.mode != Phase.NONE) {
-                d1 = d0 - SplineInterpolator.tolerance * 0.001;
+                bound = threshold - SplineInterpolator.tolerance * 0.001;
 
-                // skip entries that lie before d0
-                for (k = i; k < j - 1 && TableLookup.values[k + 1] < d0; ++k) {
+                // skip entries that lie before threshold
+                for (k = i; k < j - 1 && TableLookup.values[k + 1] < threshold; ++k) {
                 }
-                d2 = d0;
+                value = threshold;
             } else {
                 // In NONE mode tolerance is floored into a window length: tolerance 3.7 with i = 2
                 // gives k = 2 + 3 - 1 = 4, a three-entry window i..k.
                 k = Math.max(MathUtil.floor(SplineInterpolator.tolerance), 1) + i - 1;
-                d2 = TableLookup.values[i];
+                value = TableLookup.values[i];
                 if (k < j) {
-                    d1 = TableLookup.values[k];
+                    bound = TableLookup.values[k];
                 }
             }
 
@@ -88,29 +88,29 @@ public class TextureCacheLoader extends CacheLoader {
                 if (SplineInterpolator.kind != Mode.NONE) {
                     if (SplineInterpolator.kind != Mode.DIRECT) {
                         // Any kind other than NONE or DIRECT takes the midpoint of both window
-                        // ends, e.g. d1 = 2.0 and d2 = 4.0 give 3.0.
-                        d2 = 0.5 * (d1 + d2);
+                        // ends, e.g. bound = 2.0 and value = 4.0 give 3.0.
+                        value = 0.5 * (bound + value);
                     } else {
-                        d2 = d1;
+                        value = bound;
                     }
                 }
-                advance = SplineInterpolator.mode == Phase.FORWARD && TableLookup.values[i] < d0;
+                advance = SplineInterpolator.mode == Phase.FORWARD && TableLookup.values[i] < threshold;
                 if (SplineInterpolator.mode == Phase.NONE || advance) {
-                    SplineInterpolator.report(task, d2, i, k);
+                    SplineInterpolator.report(task, value, i, k);
                 } else {
-                    SplineInterpolator.reportValue(RenderTask.isEnabled(), d2, 0.0);
+                    SplineInterpolator.reportValue(RenderTask.isEnabled(), value, 0.0);
                 }
             }
 
             // After a report in NONE mode or when advancing, the next pass starts at k + 1;
             // otherwise it starts at i + 1. The loop ends once that start index passes j - 1, the
             // last buffer slot.
-            int i1 = (SplineInterpolator.mode == Phase.NONE || advance) ? k + 1 : i + 1;
-            if (i1 > j - 1) {
+            int next = (SplineInterpolator.mode == Phase.NONE || advance) ? k + 1 : i + 1;
+            if (next > j - 1) {
                 return;
             }
 
-            i = i1;
+            i = next;
         }
     }
 }
