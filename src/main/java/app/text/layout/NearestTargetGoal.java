@@ -115,7 +115,7 @@ public class NearestTargetGoal extends RefreshableCache {
         }
       }
 
-      boolean flag = false;
+      boolean advance = false;
       if (x < length) {
         if (SplineInterpolator.kind != Mode.FIRST) {
           // Kind LAST takes the bound itself and any kind other than FIRST or LAST takes the
@@ -123,19 +123,19 @@ public class NearestTargetGoal extends RefreshableCache {
           v0 = SplineInterpolator.kind != Mode.LAST ? 0.5d * (bound + v0) : bound;
         }
 
-        flag = SplineInterpolator.mode == Phase.PARTIAL
+        advance = SplineInterpolator.mode == Phase.PARTIAL
             && TableLookup.values[offset] < d;
 
-        if (SplineInterpolator.mode == Phase.NONE || flag) {
+        if (SplineInterpolator.mode == Phase.NONE || advance) {
           SplineInterpolator.emit(task, v0, offset, x);
         } else {
           SplineInterpolator.emitValue(RenderTask.current(), v0, 0.0d);
         }
       }
 
-      // The offset advances in the NONE mode or when flag is set; otherwise offset moves on by
+      // The offset advances in the NONE mode or when advance is set; otherwise offset moves on by
       // one entry.
-      if (SplineInterpolator.mode == Phase.NONE || flag) {
+      if (SplineInterpolator.mode == Phase.NONE || advance) {
         offset = x + 1;
       } else {
         offset++;

@@ -54,7 +54,7 @@ public class RenderTask extends AnimatorBase {
                     max = TableLookup.values[end];
                 }
             }
-            boolean b = false;
+            boolean advance = false;
             if (end < n) {
                 if (SplineInterpolator.blend != Mode.CURRENT) {
                     if (SplineInterpolator.blend != Mode.NEXT) {
@@ -64,15 +64,15 @@ public class RenderTask extends AnimatorBase {
                         value = max;
                     }
                 }
-                b = SplineInterpolator.mode == Phase.LOWER && TableLookup.values[start] < threshold;
-                if (SplineInterpolator.mode == Phase.NONE || b) {
+                advance = SplineInterpolator.mode == Phase.LOWER && TableLookup.values[start] < threshold;
+                if (SplineInterpolator.mode == Phase.NONE || advance) {
                     SplineInterpolator.create(entityParameter, value, start, end);
                 } else {
                     SplineInterpolator.create(Curve.getTarget(), value, 0.0);
                 }
             }
             // these cases move on to the next segment; otherwise start moves on by one entry
-            if (SplineInterpolator.mode == Phase.NONE || b) {
+            if (SplineInterpolator.mode == Phase.NONE || advance) {
                 start = end + 1;
             } else {
                 start++;
