@@ -276,11 +276,11 @@ public abstract class Polyline implements Serializable {
             // The last edge wraps back to the first point, so the outline is treated as closed
             // here.
             for (int i = 0; i < points.length; i += 2) {
-                int i2 = i + 2;
-                if (i2 >= points.length) {
-                    i2 = 0;
+                int next = i + 2;
+                if (next >= points.length) {
+                    next = 0;
                 }
-                s.set(points[i], points[i + 1], points[i2], points[i2 + 1]);
+                s.set(points[i], points[i + 1], points[next], points[next + 1]);
                 if (s.containsPoint(p)) {
                     return true;
                 }

@@ -39,34 +39,34 @@ public abstract class AbstractRegistry<T> extends CodecUtil<T> {
 
       int i = 0;
       int j = RenderTask.getBufferLimit();
-      double d0 = TableLookup.values[0];
+      double threshold = TableLookup.values[0];
       Profiler.begin();
 
       while (true) {
-         double d1 = 0.0D;
+         double bound = 0.0D;
          int l;
-         double d2;
+         double value;
          int k;
          if (SplineInterpolator.mode != Phase.NONE) {
-            d1 = d0 - SplineInterpolator.tolerance * 0.001D;
+            bound = threshold - SplineInterpolator.tolerance * 0.001D;
             l = i;
-            // Advance l while the next value stays below d0, never past j - 1, so l + 1 stays in
+            // Advance l while the next value stays below threshold, never past j - 1, so l + 1 stays in
             // range.
-            while (l < j - 1 && TableLookup.values[l + 1] < d0) {
+            while (l < j - 1 && TableLookup.values[l + 1] < threshold) {
                ++l;
             }
 
-            d2 = d0;
+            value = threshold;
             k = l;
          }
          else {
             // With no mode, the window spans floor(tolerance) entries from i; for example,
             // tolerance 2.5 and i = 3 give l = 4.
             l = Math.max(MathUtil.floor(SplineInterpolator.tolerance), 1) + i - 1;
-            d2 = TableLookup.values[i];
+            value = TableLookup.values[i];
             k = l;
             if (l < j) {
-               d1 = TableLookup.values[l];
+               bound = TableLookup.values[l];
             }
          }
 
@@ -80,14 +80,14 @@ public abstract class AbstractRegistry<T> extends CodecUtil<T> {
                if (SplineInterpolator.kind != Mode.OCEAN_FLOOR) {
                   // Kinds other than SURFACE and OCEAN_FLOOR take the midpoint of both ends; for
                   // example, 2.0 and 4.0 give 3.0.
-                  d2 = 0.5D * (d1 + d2);
+                  value = 0.5D * (bound + value);
                }
                else {
-                  d2 = d1;
+                  value = bound;
                }
             }
 
-            if (SplineInterpolator.mode == Phase.ACTIVE && TableLookup.values[i] < d0) {
+            if (SplineInterpolator.mode == Phase.ACTIVE && TableLookup.values[i] < threshold) {
                l = 1;
             }
             else {
@@ -95,10 +95,10 @@ public abstract class AbstractRegistry<T> extends CodecUtil<T> {
             }
 
             if (SplineInterpolator.mode == Phase.NONE || l != 0) {
-               SplineInterpolator.create(renderTask, d2, i, k);
+               SplineInterpolator.create(renderTask, value, i, k);
             }
             else {
-               SplineInterpolator.create(RenderTask.isEnabled(), d2, 0.0D);
+               SplineInterpolator.create(RenderTask.isEnabled(), value, 0.0D);
             }
          }
 

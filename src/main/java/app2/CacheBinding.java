@@ -99,35 +99,35 @@ public class CacheBinding implements ItemFilter {
         int i = 0;
         int limit = RenderTask.getBufferLimit();
 
-        double d0 = TableLookup.values[0];
+        double threshold = TableLookup.values[0];
 
         Profiler.start();
 
         // Being a do-while, the body runs once even when the buffer limit is zero or negative.
         do {
             int tileX;
-            double d1;
-            double d2 = 0.0D;
+            double value;
+            double bound = 0.0D;
 
             if (SplineInterpolator.mode != Phase.NONE) {
-                // The target drops by a thousandth of the scale, so d0 = 2.0 with scale 500 gives
+                // The target drops by a thousandth of the scale, so threshold = 2.0 with scale 500 gives
                 // 1.5.
-                d2 = d0 - SplineInterpolator.scale * 0.001D;
+                bound = threshold - SplineInterpolator.scale * 0.001D;
 
                 // advance while the next table value stays below the first one
                 tileX = i;
-                while (tileX < limit - 1 && TableLookup.values[tileX + 1] < d0) {
+                while (tileX < limit - 1 && TableLookup.values[tileX + 1] < threshold) {
                     tileX++;
                 }
-                d1 = d0;
+                value = threshold;
             } else {
                 // The window ends scale - 1 entries past i, so scale 4 with i = 0 ends at index 3.
                 tileX = Math.max(MathUtil.toInt(SplineInterpolator.scale), 1) + i - 1;
-                d1 = TableLookup.values[i];
+                value = TableLookup.values[i];
 
-                // A window end past the limit leaves d2 at 0.0 and skips the report below.
+                // A window end past the limit leaves bound at 0.0 and skips the report below.
                 if (tileX < limit) {
-                    d2 = TableLookup.values[tileX];
+                    bound = TableLookup.values[tileX];
                 }
             }
 
@@ -137,17 +137,17 @@ public class CacheBinding implements ItemFilter {
                 // kind averages the two.
                 if (SplineInterpolator.kind != Mode.SURFACE) {
                     if (SplineInterpolator.kind == Mode.OCEAN_FLOOR) {
-                        d1 = d2;
+                        value = bound;
                     } else {
-                        d1 = 0.5D * (d2 + d1);
+                        value = 0.5D * (bound + value);
                     }
                 }
 
-                partialHit = SplineInterpolator.mode == Phase.PARTIAL && TableLookup.values[i] < d0;
+                partialHit = SplineInterpolator.mode == Phase.PARTIAL && TableLookup.values[i] < threshold;
                 if (SplineInterpolator.mode == Phase.NONE || partialHit) {
-                    SplineInterpolator.report(task, d1, i, tileX);
+                    SplineInterpolator.report(task, value, i, tileX);
                 } else {
-                    SplineInterpolator.report(RenderTask.isEnabled(), d1, 0.0D);
+                    SplineInterpolator.report(RenderTask.isEnabled(), value, 0.0D);
                 }
             }
 

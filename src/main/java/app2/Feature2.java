@@ -55,22 +55,22 @@ public FeatureType<?> getType() {
 
 @Override
 public List<KeyframeCursor> generate(ComposedListener listener, Random random, int height, Vector3 origin, Set<Vector3> positions, BlockSetter blockSetter, Cursor2 cursor) {
-   Vector3 blockpos;
+   Vector3 above;
    // These four positions above the origin are claimed before the trunk columns are grown.
-   placeLogIfFree(listener, blockpos = origin.getAbove());
-   placeLogIfFree(listener, blockpos.getSouth());
-   placeLogIfFree(listener, blockpos.getUp());
-   placeLogIfFree(listener, blockpos.getUp().getSouth());
+   placeLogIfFree(listener, above = origin.getAbove());
+   placeLogIfFree(listener, above.getSouth());
+   placeLogIfFree(listener, above.getUp());
+   placeLogIfFree(listener, above.getUp().getSouth());
    BlockCursor pos = new BlockCursor();
 
    // Only the column at x=0,z=0 reaches the full height; the other three columns of the 2x2 trunk
    // stop one row short, so the top row is a single block.
-   for(int i1 = 0; i1 < height; ++i1) {
-      fillSegment(listener, random, pos, positions, blockSetter, cursor, origin, 0, i1, 0);
-      if (i1 < height - 1) {
-         fillSegment(listener, random, pos, positions, blockSetter, cursor, origin, 1, i1, 0);
-         fillSegment(listener, random, pos, positions, blockSetter, cursor, origin, 1, i1, 1);
-         fillSegment(listener, random, pos, positions, blockSetter, cursor, origin, 0, i1, 1);
+   for(int y = 0; y < height; ++y) {
+      fillSegment(listener, random, pos, positions, blockSetter, cursor, origin, 0, y, 0);
+      if (y < height - 1) {
+         fillSegment(listener, random, pos, positions, blockSetter, cursor, origin, 1, y, 0);
+         fillSegment(listener, random, pos, positions, blockSetter, cursor, origin, 1, y, 1);
+         fillSegment(listener, random, pos, positions, blockSetter, cursor, origin, 0, y, 1);
       }
    }
 
@@ -92,60 +92,60 @@ public void drawTrunkPath(RenderTask task, CurveFitter2 fitter) {
    }
 
    int j = RenderTask.getBufferLimit();
-   double d2 = TableLookup.values[0];
+   double threshold = TableLookup.values[0];
    Profiler.push();
    int i = 0;
 
    do {
-      double d3 = 0.0D;
-      double d0;
+      double bound = 0.0D;
+      double value;
       int k;
       if (SplineInterpolator.mode != Phase.NONE) {
-         // Tolerance is scaled by a thousandth, so tolerance 5 gives d2 minus 0.005.
-         d3 = d2 - SplineInterpolator.tolerance * 0.001D;
+         // Tolerance is scaled by a thousandth, so tolerance 5 gives threshold minus 0.005.
+         bound = threshold - SplineInterpolator.tolerance * 0.001D;
          k = i;
 
-         // This extends the run while the next value stays below d2; k never passes j-1, so k < j
+         // This extends the run while the next value stays below threshold; k never passes j-1, so k < j
          // holds in this branch.
-         while(k < j - 1 && TableLookup.values[k + 1] < d2) {
+         while(k < j - 1 && TableLookup.values[k + 1] < threshold) {
             ++k;
          }
 
-         d0 = d2;
+         value = threshold;
       } else {
          // Count-based run: it covers round(tolerance) entries starting at i, for example
          // tolerance 3 and i 0 give k 2.
          k = Math.max(MathUtil.round(SplineInterpolator.tolerance), 1) + i - 1;
-         d0 = TableLookup.values[i];
-         // A run that would pass the buffer end leaves d3 at 0, and the check below then skips
+         value = TableLookup.values[i];
+         // A run that would pass the buffer end leaves bound at 0, and the check below then skips
          // reporting it.
          if (k < j) {
-            d3 = TableLookup.values[k];
+            bound = TableLookup.values[k];
          }
       }
 
-      boolean flag = false;
+      boolean advance = false;
       if (k < j) {
          // FIRST keeps the run's starting value, LAST takes the other end, anything else averages both
          if (SplineInterpolator.kind != Mode.FIRST) {
             if (SplineInterpolator.kind == Mode.LAST) {
-               d0 = d3;
+               value = bound;
             } else {
-               d0 = 0.5D * (d3 + d0);
+               value = 0.5D * (bound + value);
             }
          }
 
-         flag = SplineInterpolator.mode == Phase.PARTIAL && TableLookup.values[i] < d2;
-         if (SplineInterpolator.mode == Phase.NONE || flag) {
-            SplineInterpolator.report(task, d0, i, k);
+         advance = SplineInterpolator.mode == Phase.PARTIAL && TableLookup.values[i] < threshold;
+         if (SplineInterpolator.mode == Phase.NONE || advance) {
+            SplineInterpolator.report(task, value, i, k);
          } else {
-            SplineInterpolator.reportValue(RenderTask.isEnabled(), d0, 0.0D);
+            SplineInterpolator.reportValue(RenderTask.isEnabled(), value, 0.0D);
          }
       }
 
       // The start index moves past the run when the run was reported; otherwise i moves on by one
       // entry
-      if (SplineInterpolator.mode == Phase.NONE || flag) {
+      if (SplineInterpolator.mode == Phase.NONE || advance) {
          i = k + 1;
       } else {
          ++i;

@@ -36,7 +36,7 @@ public class SegmentSearchTask extends ScanTask<Matcher2> {
       }
 
       int p0 = 0;
-      int k0 = RenderTask.getBufferLimit();
+      int limit = RenderTask.getBufferLimit();
 
       double first = TableLookup.values[0];
       Profiler.mark();
@@ -52,7 +52,7 @@ public class SegmentSearchTask extends ScanTask<Matcher2> {
           pivotA = first - SplineInterpolator.tolerance * 0.001;
           p = p0;
           // advance while the following value stays below the first one
-          while (p < k0 - 1 && TableLookup.values[p + 1] < first) {
+          while (p < limit - 1 && TableLookup.values[p + 1] < first) {
             p++;
           }
           pivotB = first;
@@ -63,13 +63,13 @@ public class SegmentSearchTask extends ScanTask<Matcher2> {
           p = Math.max(MathUtil.autocorrelate(SplineInterpolator.tolerance), 1) + p0 - 1;
           pivotB = TableLookup.values[p0];
           end = p;
-          if (p < k0) {
+          if (p < limit) {
             pivotA = TableLookup.values[p];
           }
         }
 
         // A range whose end reaches the buffer limit is not reported.
-        if (end >= k0) {
+        if (end >= limit) {
           p = 0;
         } else {
           // SURFACE keeps pivotB, OCEAN_FLOOR takes pivotA, and other kinds use the midpoint, so
@@ -97,8 +97,8 @@ public class SegmentSearchTask extends ScanTask<Matcher2> {
         // move past the reported range; otherwise p0 moves on by one entry
         int next = (SplineInterpolator.mode == Phase.NONE || p != 0) ? end + 1 : p0 + 1;
         p0 = next;
-        // The search ends once the next start passes the last buffer index, k0 - 1.
-        if (next > k0 - 1) {
+        // The search ends once the next start passes the last buffer index, limit - 1.
+        if (next > limit - 1) {
           return;
         }
       }

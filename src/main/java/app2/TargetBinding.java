@@ -47,8 +47,8 @@ public class TargetBinding extends Drawer {
     private Vector3 target;
     private ViewFilter filter;
 
-    public TargetBinding(GameContext p_20191_, Scope p_20192_) {
-        super(p_20191_, p_20192_);
+    public TargetBinding(GameContext gameContext, Scope scope) {
+        super(gameContext, scope);
         this.active = false;
         this.target = null;
         this.filter = null;

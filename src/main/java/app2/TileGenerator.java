@@ -104,9 +104,9 @@ public class TileGenerator extends SweepRenderer {
     */
    public void attachChild(BaseContext context, Vector3 pos, BlockState state) {
       Direction direction = state.get(defaultValue);
-      Vector3 blockpos = pos.offset(direction.getStep());
-      context.notifyChanged(blockpos, this, pos);
-      context.notifyNeighbors(blockpos, this, direction);
+      Vector3 neighborPos = pos.offset(direction.getStep());
+      context.notifyChanged(neighborPos, this, pos);
+      context.notifyNeighbors(neighborPos, this, direction);
    }
 
    @Override
@@ -168,8 +168,8 @@ public class TileGenerator extends SweepRenderer {
          return;
       }
 
-      int i0 = 0;
-      int n1 = RenderTask.getBufferLimit();
+      int start = 0;
+      int limit = RenderTask.getBufferLimit();
       double value = TableLookup.values[0];
       Profiler.start();
       while (true) {
@@ -182,27 +182,27 @@ public class TileGenerator extends SweepRenderer {
             // puts it 0.5 below value.
             boundary = value - ConcurrentIterator.step * 0.001;
             // advance while the next table entry is still below the first one
-            i = i0;
-            while (i < n1 - 1 && TableLookup.values[i + 1] < value) {
+            i = start;
+            while (i < limit - 1 && TableLookup.values[i + 1] < value) {
                i++;
             }
 
             n = value;
             end = i;
          } else {
-            // In fixed-width mode the range spans floor(step) entries from i0. For example, step
-            // 4.7 with i0 = 2 gives end = 5, which covers entries 2 to 5.
-            i = Math.max(MathUtil.floorToInt(ConcurrentIterator.step), 1) + i0 - 1;
-            n = TableLookup.values[i0];
+            // In fixed-width mode the range spans floor(step) entries from start. For example, step
+            // 4.7 with start = 2 gives end = 5, which covers entries 2 to 5.
+            i = Math.max(MathUtil.floorToInt(ConcurrentIterator.step), 1) + start - 1;
+            n = TableLookup.values[start];
             end = i;
-            if (i < n1) {
+            if (i < limit) {
                boundary = TableLookup.values[i];
             }
          }
 
          // A range that runs past the buffer limit emits nothing. It also resets i, so the start
          // is still advanced below.
-         if (end >= n1) {
+         if (end >= limit) {
             i = 0;
          } else {
             if (ConcurrentIterator.filter != Mode.SURFACE) {
@@ -217,14 +217,14 @@ public class TileGenerator extends SweepRenderer {
 
             // i now acts as a flag. It is 1 only in PARTIAL mode when the range's first entry lies
             // below the first table value.
-            if (ConcurrentIterator.mode == Phase.PARTIAL && TableLookup.values[i0] < value) {
+            if (ConcurrentIterator.mode == Phase.PARTIAL && TableLookup.values[start] < value) {
                i = 1;
             } else {
                i = 0;
             }
 
             if (ConcurrentIterator.mode == Phase.NONE || i != 0) {
-               ConcurrentIterator.emit(task, n, i0, end);
+               ConcurrentIterator.emit(task, n, start, end);
             } else {
                ConcurrentIterator.emitValue(RenderTask.isEnabled(), n, 0.0);
             }
@@ -232,13 +232,13 @@ public class TileGenerator extends SweepRenderer {
 
          // move past the handled range; otherwise the start moves on by one entry
          if (ConcurrentIterator.mode == Phase.NONE || i != 0) {
-            i0 = end + 1;
+            start = end + 1;
          } else {
-            i0++;
+            start++;
          }
 
-         // The scan ends once the start index passes the last usable entry, n1 - 1.
-         if (i0 > n1 - 1) {
+         // The scan ends once the start index passes the last usable entry, limit - 1.
+         if (start > limit - 1) {
             return;
          }
       }

@@ -77,7 +77,7 @@ public class AbstractSearchTask<T extends Entity> extends SolverBase {
     @Override
     public boolean checkReady() {
         int i = 0xf4df60e5 & 0xed5ff1ed;
-        int i1, i2;
+        int i1, found;
 
         // nextInt throws on a bound of zero or less, so the sampleSize > 0 check must come first.
         // With the default of 10, about 9 calls in 10 skip the search.
@@ -85,7 +85,7 @@ public class AbstractSearchTask<T extends Entity> extends SolverBase {
                 && grid.getRandom().nextInt(sampleSize) != 0) {
             // Both values come to 0, so this path reports not ready without touching target3.
             i1 = (~0x241c & 0x241c);
-            i2 = (~0x1713 & 0x1711);
+            found = (~0x1713 & 0x1711);
         } else {
             while (true) {
                 if ((i & 0x2000) == 0) {
@@ -96,7 +96,7 @@ public class AbstractSearchTask<T extends Entity> extends SolverBase {
                     initTarget();
                     if (target3 != null) {
                         // 0x1038 ^ 0x1039 is 1, so a found target makes checkReady return true.
-                        i2 = (0x1038 ^ 0x1039);
+                        found = (0x1038 ^ 0x1039);
                         break;
                     }
                 }
@@ -104,7 +104,7 @@ public class AbstractSearchTask<T extends Entity> extends SolverBase {
                     i &= 0xedef75d4;
                     // Every bit of 0x1d99 is also in 0x1dbb, so this is 0 and the call reports not
                     // ready.
-                    i2 = 0x1d99 & ~0x1dbb;
+                    found = 0x1d99 & ~0x1dbb;
                     break;
                 }
                 i &= 0x7ce5d7e6;
@@ -114,14 +114,14 @@ public class AbstractSearchTask<T extends Entity> extends SolverBase {
 
         // True only when the search in this call found a target. target3 may still hold an older
         // result otherwise.
-        return i2 != 0;
+        return found != 0;
     }
 
-    public BoundingBox computeWeight(double d1) {
+    public BoundingBox computeWeight(double tolerance) {
         int i = 0xeb89e148 & ~0x861281;
-        // The box grows by d1 on x and z but by a fixed 4.0 on y. With a tolerance of 16, that is
+        // The box grows by tolerance on x and z but by a fixed 4.0 on y. With a tolerance of 16, that is
         // 16 sideways and 4 up and down.
-        return grid.getBounds().expand(d1, 4.0, d1);
+        return grid.getBounds().expand(tolerance, 4.0, tolerance);
     }
 
     public void initTarget() {
