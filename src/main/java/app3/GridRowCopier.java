@@ -72,36 +72,36 @@ public class GridRowCopier implements Runnable {
          SplineInterpolator.submit(this, renderTask);
          return;
       }
-      int k1 = 0;
+      int start = 0;
       final int bufferLimit = RenderTask.getBufferLimit();
       // The limit is read once, so every window in the loop is compared against the same value.
       final double limitValue = TableLookup.values[0x8b6 & ~0x2cb6];
       Profiler.begin();
       do {
          double v0 = 0.0;
-         int k2;
+         int end;
          double v1;
          if (SplineInterpolator.mode != Phase.NONE) {
             v0 = limitValue - SplineInterpolator.tolerance * 0.001;
             // Advance while the following value stays below the first one.
-            k2 = k1;
-            // The bound on k2 keeps the offset index inside the buffer limit.
-            while (k2 < bufferLimit - (0x4184 ^ 0x4185) && TableLookup.values[k2 + (0x809 & 0x5037)] < limitValue) {
-               k2++;
+            end = start;
+            // The bound on end keeps the offset index inside the buffer limit.
+            while (end < bufferLimit - (0x4184 ^ 0x4185) && TableLookup.values[end + (0x809 & 0x5037)] < limitValue) {
+               end++;
             }
             v1 = limitValue;
          } else {
             // In NONE mode the window length comes from the rounded tolerance rather than from the
             // stored values.
-            k2 = Math.max(k1, MathUtil.round(SplineInterpolator.tolerance) + k1 - (0xffffa201 ^ 0xffffa200));
-            v1 = TableLookup.values[k1];
-            if (k2 < bufferLimit) {
-               v0 = TableLookup.values[k2];
+            end = Math.max(start, MathUtil.round(SplineInterpolator.tolerance) + start - (0xffffa201 ^ 0xffffa200));
+            v1 = TableLookup.values[start];
+            if (end < bufferLimit) {
+               v0 = TableLookup.values[end];
             }
          }
          boolean found = false;
          // A window that would end past the buffer limit is neither interpolated nor reported.
-         if (k2 < bufferLimit) {
+         if (end < bufferLimit) {
             // SURFACE keeps v1 as it is, OCEAN_FLOOR takes the window's far value, and every other
             // kind uses the midpoint of the two.
             if (SplineInterpolator.kind != Mode.SURFACE) {
@@ -111,19 +111,19 @@ public class GridRowCopier implements Runnable {
                   v1 = v0;
                }
             }
-            if (SplineInterpolator.mode == Phase.THRESHOLD && TableLookup.values[k1] < limitValue) {
+            if (SplineInterpolator.mode == Phase.THRESHOLD && TableLookup.values[start] < limitValue) {
                found = true;
             }
             if (SplineInterpolator.mode == Phase.NONE || found) {
-               SplineInterpolator.interpolate(renderTask, v1, k1, k2);
+               SplineInterpolator.interpolate(renderTask, v1, start, end);
             } else {
                SplineInterpolator.report(RenderTask.isEnabled(), v1, 0.0);
             }
          }
-         // The next window starts right after k2 when it was interpolated; otherwise k1 moves on
+         // The next window starts right after end when it was interpolated; otherwise start moves on
          // by one entry.
-         k1 = SplineInterpolator.mode == Phase.NONE || found ? k2 + 1 : k1 + (0xffffa201 ^ 0xffffa200);
-      } while (k1 <= bufferLimit - (0x442b & 0x205));
+         start = SplineInterpolator.mode == Phase.NONE || found ? end + 1 : start + (0xffffa201 ^ 0xffffa200);
+      } while (start <= bufferLimit - (0x442b & 0x205));
    }
 
 //========================================================================================================================

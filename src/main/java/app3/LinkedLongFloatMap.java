@@ -20,8 +20,8 @@ import app.curve15.RenderTask;
 public class LinkedLongFloatMap extends Long2FloatLinkedOpenHashMap {
     public final BasePanel store;
 
-    public LinkedLongFloatMap(final BasePanel store, final int n, final float n2) {
-        super(n, n2);
+    public LinkedLongFloatMap(final BasePanel store, final int expectedSize, final float loadFactor) {
+        super(expectedSize, loadFactor);
         this.store = store;
     }
 

@@ -40,9 +40,9 @@ public class PageComparator implements Comparator
         if (v1 < v2) return 1;
 
         // When values match, fall back on alpha compare
-        String n1 = m1.getName();
-        String n2 = m2.getName();
-        return n1.compareTo(n2);
+        String name1 = m1.getName();
+        String name2 = m2.getName();
+        return name1.compareTo(name2);
     }
 
     /**

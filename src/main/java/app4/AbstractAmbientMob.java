@@ -79,11 +79,11 @@ public abstract class AbstractAmbientMob extends CollisionResolver {
             // played together with the ambient sound. Volume falls in 0.2 to 0.4 and pitch in 0.9
             // to 1.05.
             if (random.nextInt(100) == 0) {
-                double d0 = nextBlockPos.getX() + random.nextDouble();
-                double d1 = nextBlockPos.getY() + 1.0d;
-                double d2 = nextBlockPos.getZ() + random.nextDouble();
-                Context.fillRect(ParticleType.SMOKE, d0, d1, d2, 0.0d, 0.0d, 0.0d);
-                Context.drawImage(d0, d1, d2, SoundEvent.AMBIENT_SOUND, Settings.DEFAULT,
+                double x = nextBlockPos.getX() + random.nextDouble();
+                double y = nextBlockPos.getY() + 1.0d;
+                double z = nextBlockPos.getZ() + random.nextDouble();
+                Context.fillRect(ParticleType.SMOKE, x, y, z, 0.0d, 0.0d, 0.0d);
+                Context.drawImage(x, y, z, SoundEvent.AMBIENT_SOUND, Settings.DEFAULT,
                         0.2f + random.nextFloat() * 0.2f, 0.9f + random.nextFloat() * 0.15f, false);
             }
             // This is rolled separately from the smoke, so both can fire in the same call.

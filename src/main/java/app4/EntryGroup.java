@@ -61,12 +61,12 @@ public class EntryGroup {
 	}
 
 	@Override
-	public boolean equals(Object object) {
-		if (object == this) {
+	public boolean equals(Object other) {
+		if (other == this) {
 			return true;
 		}
-		if (object instanceof EntryGroup) {
-			EntryGroup entryGroup = (EntryGroup) object;
+		if (other instanceof EntryGroup) {
+			EntryGroup entryGroup = (EntryGroup) other;
 			// Equality rests on the key alone; the label, mode, enabled flag and entries are
 			// ignored, and a null key here throws.
 			return entryGroup.key.equals(this.key);

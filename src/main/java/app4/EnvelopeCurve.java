@@ -96,13 +96,13 @@ public class EnvelopeCurve extends CurveBase
         Profiler.mark();
         int n = 0;
         while (true) {
-            double n2 = 0.0;
+            double endValue = 0.0;
             int lowerBound;
             double x3;
             int upperBound;
             if (SplineInterpolator.mode != Phase.INDEXED) {
                 // Scan forward while the following table entries stay below the first one
-                n2 = x - SplineInterpolator.tolerance * 0.001;
+                endValue = x - SplineInterpolator.tolerance * 0.001;
                 lowerBound = n;
                 while (lowerBound < count - 1 && TableLookup.values[lowerBound + 1] < x) {
                     ++lowerBound;
@@ -116,7 +116,7 @@ public class EnvelopeCurve extends CurveBase
                 x3 = TableLookup.values[n];
                 upperBound = lowerBound;
                 if (lowerBound < count) {
-                    n2 = TableLookup.values[lowerBound];
+                    endValue = TableLookup.values[lowerBound];
                 }
             }
             boolean belowStart = false;
@@ -125,12 +125,12 @@ public class EnvelopeCurve extends CurveBase
             if (upperBound < count) {
                 if (SplineInterpolator.kind != Mode.CURRENT) {
                     if (SplineInterpolator.kind != Mode.NEXT) {
-                        // Neither CURRENT nor NEXT: use the midpoint, e.g. n2 2.0 and x3 4.0 give
+                        // Neither CURRENT nor NEXT: use the midpoint, e.g. endValue 2.0 and x3 4.0 give
                         // 3.0.
-                        x3 = 0.5 * (n2 + x3);
+                        x3 = 0.5 * (endValue + x3);
                     }
                     else {
-                        x3 = n2;
+                        x3 = endValue;
                     }
                 }
                 belowStart = SplineInterpolator.mode == Phase.BELOW && TableLookup.values[n] < x;

@@ -46,43 +46,43 @@ public class LookupTable<E extends Mob> extends RefreshableCache {
 
     int i = 0;
     int j = RenderTask.getBufferLimit();
-    double vec0 = TableLookup.values[0];
+    double threshold = TableLookup.values[0];
     Profiler.start();
     do {
-      double d0 = 0.0D;
-      double vec1;
+      double bound = 0.0D;
+      double value;
       int l;
       if(SplineInterpolator.mode != Phase.NONE) {
-        d0 = vec0 - SplineInterpolator.scale * 0.001D;
+        bound = threshold - SplineInterpolator.scale * 0.001D;
         l = i;
         // Stops at j - 1 so that reading index l + 1 stays within the buffer limit.
-        while(l < j - 1 && TableLookup.values[l + 1] < vec0) {
+        while(l < j - 1 && TableLookup.values[l + 1] < threshold) {
           ++l;
         }
-        vec1 = vec0;
+        value = threshold;
       } else {
         // In NONE mode the window spans scale values from i: scale 4 and i 0 give l = 3, and the
         // next pass starts at 4.
         l = Math.max(MathUtil.toInt(SplineInterpolator.scale), 1) + i - 1;
-        vec1 = TableLookup.values[i];
-        // If the window runs past the limit, d0 stays 0 and the check below emits nothing for it.
+        value = TableLookup.values[i];
+        // If the window runs past the limit, bound stays 0 and the check below emits nothing for it.
         if(l < j) {
-          d0 = TableLookup.values[l];
+          bound = TableLookup.values[l];
         }
       }
 
       boolean advance = false;
       if(l < j) {
         if(SplineInterpolator.kind != Mode.DIRECT) {
-          // OCEAN_FLOOR takes d0 alone, other non-DIRECT kinds take the midpoint, and DIRECT keeps
-          // vec1.
-          vec1 = SplineInterpolator.kind == Mode.OCEAN_FLOOR ? d0 : 0.5D * (d0 + vec1);
+          // OCEAN_FLOOR takes bound alone, other non-DIRECT kinds take the midpoint, and DIRECT keeps
+          // value.
+          value = SplineInterpolator.kind == Mode.OCEAN_FLOOR ? bound : 0.5D * (bound + value);
         }
-        advance = SplineInterpolator.mode == Phase.PARTIAL && TableLookup.values[i] < vec0;
+        advance = SplineInterpolator.mode == Phase.PARTIAL && TableLookup.values[i] < threshold;
         if(SplineInterpolator.mode == Phase.NONE || advance) {
-          SplineInterpolator.emitRange(task, vec1, i, l);
+          SplineInterpolator.emitRange(task, value, i, l);
         } else {
-          SplineInterpolator.emit(RenderTask.isEnabled(), vec1, 0.0D);
+          SplineInterpolator.emit(RenderTask.isEnabled(), value, 0.0D);
         }
       }
 

@@ -24,57 +24,57 @@ public class SortSegment {
 
         int offset = 0;
         int limit = RenderTask.getBufferLimit();
-        double var8 = TableLookup.values[0];
+        double threshold = TableLookup.values[0];
         Profiler.mark();
 
         while(true) {
             int start;
-            double var12 = 0.0D;
-            double var14;
+            double bound = 0.0D;
+            double value;
             if(SplineInterpolator.mode != Phase.NONE) {
-                // The radius is scaled by 0.001, so a radius of 500 puts var12 at var8 minus 0.5.
-                var12 = var8 - SplineInterpolator.radius * 0.001D;
+                // The radius is scaled by 0.001, so a radius of 500 puts bound at threshold minus 0.5.
+                bound = threshold - SplineInterpolator.radius * 0.001D;
 
                 // advance while the following entry is still below the threshold
-                for(start = offset; start < limit - 1 && TableLookup.values[start + 1] < var8; ++start) {
+                for(start = offset; start < limit - 1 && TableLookup.values[start + 1] < threshold; ++start) {
                     ;
                 }
 
-                var14 = var8;
+                value = threshold;
             } else {
                 // This is a fixed-width segment of radius entries: with offset 10 and radius 4,
                 // start is 13.
                 start = Math.max(MathUtil.toInt(SplineInterpolator.radius), 1) + offset - 1;
-                var14 = TableLookup.values[offset];
+                value = TableLookup.values[offset];
                 if(start < limit) {
-                    var12 = TableLookup.values[start];
+                    bound = TableLookup.values[start];
                 }
             }
 
-            boolean f3 = false;
+            boolean advance = false;
             if(start < limit) {
                 if(SplineInterpolator.kind != Mode.SURFACE) {
                     if(SplineInterpolator.kind != Mode.OCEAN_FLOOR) {
                         // Modes other than SURFACE and OCEAN_FLOOR use the midpoint of the two
                         // bounds.
-                        var14 = 0.5D * (var12 + var14);
+                        value = 0.5D * (bound + value);
                     } else {
-                        var14 = var12;
+                        value = bound;
                     }
                 }
 
-                f3 = SplineInterpolator.mode == Phase.ACTIVE && TableLookup.values[offset] < var8;
+                advance = SplineInterpolator.mode == Phase.ACTIVE && TableLookup.values[offset] < threshold;
 
-                if(SplineInterpolator.mode == Phase.NONE || f3) {
-                    SplineInterpolator.create(range, var14, offset, start);
+                if(SplineInterpolator.mode == Phase.NONE || advance) {
+                    SplineInterpolator.create(range, value, offset, start);
                 } else {
-                    SplineInterpolator.create(RenderTask.getDefault(), var14, 0.0D);
+                    SplineInterpolator.create(RenderTask.getDefault(), value, 0.0D);
                 }
             }
 
             // a handled range moves offset past it; otherwise offset moves on by one entry
             int next;
-            if(SplineInterpolator.mode == Phase.NONE || f3) {
+            if(SplineInterpolator.mode == Phase.NONE || advance) {
                 next = start + 1;
             } else {
                 // The next pass starts one entry later.
