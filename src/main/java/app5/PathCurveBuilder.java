@@ -34,20 +34,20 @@ public class PathCurveBuilder implements CurveFactory2 {
 		this.factory = paramSequenceFactory;
 	}
 
-	public Particle createPositionSegment(Position anchor, World par2, double par3,
-			double par5, double par7, double par9, double par11, double par13) {
-		BezierSegment2 res = new BezierSegment2(par2, par3, par5, par7, par9, par11, par13, null);
+	public Particle createPositionSegment(Position anchor, World world, double x,
+			double y, double z, double motionX, double motionY, double motionZ) {
+		BezierSegment2 res = new BezierSegment2(world, x, y, z, motionX, motionY, motionZ, null);
 
 		res.setFactory(factory);
 		return res;
 	}
 
 	@Override
-	public Particle createSegment(Anchor4 anchor, World par2,
-			double par3, double par5, double par7, double par9, double par11,
-			double par13) {
+	public Particle createSegment(Anchor4 anchor, World world,
+			double x, double y, double z, double motionX, double motionY,
+			double motionZ) {
 		// The anchor must be a Position, or the cast throws ClassCastException.
-		return createPositionSegment((Position) anchor, par2, par3, par5, par7, par9, par11, par13);
+		return createPositionSegment((Position) anchor, world, x, y, z, motionX, motionY, motionZ);
 	}
 
 	public void fillSamples(RenderTask paramRenderTask, Bounds2 paramBounds2) {
@@ -59,27 +59,27 @@ public class PathCurveBuilder implements CurveFactory2 {
 
 		int i = 0;
 		int j = RenderTask.getBufferLimit();
-		double d2 = Samples.values[0];
+		double first = Samples.values[0];
 
 		Profiler.begin();
 		while (true) {
-			double d1 = 0.0D;
+			double bound = 0.0D;
 			int k;
 			double level;
 			int end;
 
 			if (SplineInterpolator.mode != Phase.NONE) {
-				// The threshold sits slightly below the first sample, e.g. scale 500 gives d2 -
+				// The threshold sits slightly below the first sample, e.g. scale 500 gives first -
 				// 0.5.
-				d1 = d2 - SplineInterpolator.scale * 1.0E-003D;
+				bound = first - SplineInterpolator.scale * 1.0E-003D;
 
 				// advance while the following sample stays below the first sample
 				k = i;
-				while (k < j - 1 && Samples.values[k + 1] < d2) {
+				while (k < j - 1 && Samples.values[k + 1] < first) {
 					k++;
 				}
 
-				level = d2;
+				level = first;
 				end = k;
 			} else {
 				// Covers floor(scale) samples starting at i, e.g. scale 4.7 and i = 10 give k =
@@ -87,26 +87,26 @@ public class PathCurveBuilder implements CurveFactory2 {
 				k = Math.max(MathUtil.floor(SplineInterpolator.scale), 1) + i - 1;
 				level = Samples.values[i];
 				end = k;
-				// When the window runs past the buffer limit, d1 stays 0 and the range below is
+				// When the window runs past the buffer limit, bound stays 0 and the range below is
 				// skipped.
 				if (k < j) {
-					d1 = Samples.values[k];
+					bound = Samples.values[k];
 				}
 			}
 
 			boolean partial = false;
 			if (end < j) {
-				// DIRECT keeps level, OCEAN_FLOOR takes d1, and every other kind uses the midpoint
-				// of d1 and level.
+				// DIRECT keeps level, OCEAN_FLOOR takes bound, and every other kind uses the midpoint
+				// of bound and level.
 				if (SplineInterpolator.kind != Mode.DIRECT) {
 					if (SplineInterpolator.kind != Mode.OCEAN_FLOOR) {
-						level = 5.0E-001D * (d1 + level);
+						level = 5.0E-001D * (bound + level);
 					} else {
-						level = d1;
+						level = bound;
 					}
 				}
 
-				partial = SplineInterpolator.mode == Phase.PARTIAL && Samples.values[i] < d2;
+				partial = SplineInterpolator.mode == Phase.PARTIAL && Samples.values[i] < first;
 				if (SplineInterpolator.mode == Phase.NONE || partial) {
 					SplineInterpolator.fillRange(paramRenderTask, level, i, end);
 				} else {

@@ -71,7 +71,7 @@ public class PathFinder extends Sampler<PageItem>
 		Optional<SearchLeaf> leaf = Optional.empty();
 		Optional<Mob> branch2 = Optional.empty();
 		Optional<PageItem> solid = Optional.empty();
-		Optional<Entity> entity3 = Optional.empty();
+		Optional<Entity> targetable = Optional.empty();
 		Optional<Entity> living = Optional.empty();
 		
 		int total = 0;
@@ -117,9 +117,9 @@ public class PathFinder extends Sampler<PageItem>
 				Entity e = (Entity) item;
 				// These two checks are independent, so one entity can fill both the ENTITY and
 				// LIVING slots.
-				if (!entity3.isPresent() && Predicates2.TARGETABLE.test(item) && !NodeUtil.isCollidable(e))
+				if (!targetable.isPresent() && Predicates2.TARGETABLE.test(item) && !NodeUtil.isCollidable(e))
 				{
-					entity3 = Optional.of(e);
+					targetable = Optional.of(e);
 				}
 				if (!living.isPresent() && !e.isBlocked() && NodeUtil.canPass(e))
 				{
@@ -149,7 +149,7 @@ public class PathFinder extends Sampler<PageItem>
 		registry.put(Key.LEAF, leaf);
 		registry.put(Key.BRANCH_ALT, branch2);
 		registry.put(Key.SOLID, solid);
-		registry.put(Key.ENTITY, entity3);
+		registry.put(Key.ENTITY, targetable);
 		registry.put(Key.LIVING, living);
 		registry.put(Key.PATHS, paths);
 		registry.put(Key.NODES, nodes);

@@ -56,7 +56,7 @@ public final class RangeCopyTask implements Runnable {
 
         final int limit = RenderTask.getBufferLimit();
         int begin = 0;
-        final double f1 = TableLookup.values[0];
+        final double threshold = TableLookup.values[0];
         Profiler.begin();
 
         while(true) {
@@ -66,13 +66,13 @@ public final class RangeCopyTask implements Runnable {
             int endIndex;
 
             if(SplineInterpolator.mode != Phase.NONE) {
-                minX = f1 - SplineInterpolator.scale * 0.001;
+                minX = threshold - SplineInterpolator.scale * 0.001;
                 index = begin;
                 // skip the following points that are still below the first value
-                while(index < limit - 1 && TableLookup.values[index + 1] < f1) {
+                while(index < limit - 1 && TableLookup.values[index + 1] < threshold) {
                     index++;
                 }
-                value = f1;
+                value = threshold;
                 endIndex = index;
             } else {
                 // A window spans round(scale) entries starting at begin; with scale 3.0 and begin
@@ -100,7 +100,7 @@ public final class RangeCopyTask implements Runnable {
                 }
 
                 index = (SplineInterpolator.mode == Phase.PARTIAL
-                        && TableLookup.values[begin] < f1) ? 1 : 0;
+                        && TableLookup.values[begin] < threshold) ? 1 : 0;
 
                 if(SplineInterpolator.mode == Phase.NONE || index != 0) {
                     SplineInterpolator.report(task, value, begin, endIndex);

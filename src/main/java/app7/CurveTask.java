@@ -35,7 +35,7 @@ public class CurveTask implements ThrowingAction {
     private static String[] labels;
     static {
         // Runs once: the inner `2 == 0` branch can never be taken, so control reaches the break
-        // after `limit` is set.
+        // after `state` is set.
         while (true) {
 
             if (14 != 0) {
@@ -76,7 +76,7 @@ public class CurveTask implements ThrowingAction {
                     }
                 }
 
-                int limit = 0xDDF00F75 & 0x7DF6BE2D;
+                int state = 0xDDF00F75 & 0x7DF6BE2D;
                 break;
             }
         }
@@ -126,7 +126,7 @@ public class CurveTask implements ThrowingAction {
                     }
                 }
 
-                int limit = 1541058223;
+                int state = 1541058223;
                 this.source = source;
                 return;
             }
@@ -180,7 +180,7 @@ public class CurveTask implements ThrowingAction {
                     }
                 }
 
-                int limit = 0x4EAAA124 & 0x6ECBA526;
+                int state = 0x4EAAA124 & 0x6ECBA526;
                 final Buffer resource2 = environment.getBuffer();
                 // The three base offsets are read from slots 0, 1 and 2 (0x34C6 & ~0x34C6 is 0,
                 // 0x14 ^ 0x15 is 1, 0x2400 ^ 0x2402 is 2). Each is floored to an int.
@@ -204,11 +204,11 @@ public class CurveTask implements ThrowingAction {
                 // Starts at 0, because the operand and its complement cancel.
                 int iterator = ~0x3902 & 0x3902;
                 while(true) {
-                    // limit starts as 0x4E8AA124, which has bit 0x80000 set. Masking with
+                    // state starts as 0x4E8AA124, which has bit 0x80000 set. Masking with
                     // 0xDFCEB76E leaves it unchanged, so this branch is taken on every pass until
                     // iterator reaches integerType.
-                    if ((limit & 0x80000)!=0) {
-                        limit&=0xDFCEB76E;
+                    if ((state & 0x80000)!=0) {
+                        state&=0xDFCEB76E;
                         if (iterator<integerType) {
                             // Each coordinate is its base offset plus a signed byte, so it lies
                             // within -128..127 of the base. Y is narrowed to short, so a sum
@@ -236,14 +236,14 @@ public class CurveTask implements ThrowingAction {
                             continue;
                         }
                     }
-                    // Bit 0x80 is clear in limit, so once the count is reached the loop exits here
+                    // Bit 0x80 is clear in state, so once the count is reached the loop exits here
                     // instead of spinning.
-                    if ((limit & 0x80)==0) {
+                    if ((state & 0x80)==0) {
                         break;
                     }
-                    limit&=0x253F87D7;
+                    state&=0x253F87D7;
                 }
-                limit&=0x7BCFBBD6;
+                state&=0x7BCFBBD6;
                 // Both flags are true: 0x2094 ^ 0x2095 is 1 and 0x2B01 & 9 is 1.
                 environment
                         .register(Stroke2.class,
@@ -259,7 +259,7 @@ public class CurveTask implements ThrowingAction {
                         iterator1++;
                         continue;
                     }
-                    limit&=0x6EEFEF95;
+                    state&=0x6EEFEF95;
                     break;
                 }
                 return;
@@ -312,7 +312,7 @@ public class CurveTask implements ThrowingAction {
                     }
                 }
 
-                int limit = 0x7A54DF9E & 0xF7D4DBFF;
+                int state = 0x7A54DF9E & 0xF7D4DBFF;
                 int i;
                 // A zero scale takes the report-and-stop path. Any other value starts the sampling
                 // walk with i = 0.
@@ -323,51 +323,51 @@ public class CurveTask implements ThrowingAction {
                     i = 1;
                 }
                 scan: while (true) {
-                    // The starting limit 0x7254DB9E has bit 0x2000 clear, so with i = 1 this
+                    // The starting state 0x7254DB9E has bit 0x2000 clear, so with i = 1 this
                     // returns right after the report above.
                     if (i != 0) {
-                        if ((limit & 0x2000) != 0) {
-                            limit &= 0x7DFA9408;
+                        if ((state & 0x2000) != 0) {
+                            state &= 0x7DFA9408;
                             i = 0;
                             continue;
                         }
-                        limit &= 0xF75CB7DC;
+                        state &= 0xF75CB7DC;
                         return;
                     }
-                    // Bit 0x200000 is clear in the starting limit, so with i = 0 control falls
+                    // Bit 0x200000 is clear in the starting state, so with i = 0 control falls
                     // through to the sampling setup.
-                    if ((limit & 0x200000) != 0) {
-                        limit &= 0x2A379645;
+                    if ((state & 0x200000) != 0) {
+                        state &= 0x2A379645;
                         i = 1;
                         continue;
                     }
-                    limit &= 0x764B93DD;
+                    state &= 0x764B93DD;
                     // The walk starts at index 0 (0x2179 & ~0x21F9 is 0).
                     int rIndex = 0x2179 & ~0x21F9;
-                    int i1 = RenderTask.getBufferLimit();
+                    int limit = RenderTask.getBufferLimit();
                     // k is the first table entry, since ~0x6AFA & 0xAF2 is 0. It is the threshold
                     // the forward scan compares against.
                     double k = TableLookup.values[~0x6AFA & 0xAF2];
                     Profiler.begin();
                     while (true) {
-                        double d6 = 0D;
+                        double bound = 0D;
                         int i4;
-                        double d3;
-                        int i2;
-                        // When a phase is active, d6 is k minus scale / 1000. For example, k = 2.0
-                        // and scale = 500 give d6 = 1.5.
+                        double value;
+                        int end;
+                        // When a phase is active, bound is k minus scale / 1000. For example, k = 2.0
+                        // and scale = 500 give bound = 1.5.
                         if (SplineInterpolator.mode != Phase.NONE) {
-                            int value5 = limit & 0xBB53BB9E;
-                            d6 = k - SplineInterpolator.scale * 0.001D;
+                            int value5 = state & 0xBB53BB9E;
+                            bound = k - SplineInterpolator.scale * 0.001D;
                             i4 = rIndex;
                             while (true) {
                                 // Scans forward while the next entry (i4 + 1) is below k. It stops
-                                // at i1 - 1 so that values[i4 + 1] stays inside the buffer limit.
-                                if (i4 >= i1 - (0xFFFF9104 ^ 0xFFFF9105)
+                                // at limit - 1 so that values[i4 + 1] stays inside the buffer limit.
+                                if (i4 >= limit - (0xFFFF9104 ^ 0xFFFF9105)
                                         || !(TableLookup.values[i4 + (0x11 & 0x40D)] < k)) {
-                                    limit = value5 & 0xF6D6D7FE;
-                                    d3 = k;
-                                    i2 = i4;
+                                    state = value5 & 0xF6D6D7FE;
+                                    value = k;
+                                    end = i4;
                                     break;
                                 }
                                 i4++;
@@ -377,43 +377,43 @@ public class CurveTask implements ThrowingAction {
                             // 0x3431 is 1). For example, scale 3.6 from index 0 gives i4 = 3.
                             i4 = Math.max(rIndex, MathUtil.round(SplineInterpolator.scale) + rIndex - (0x909 & 0x3431));
                             double d8 = TableLookup.values[rIndex];
-                            d3 = d8;
-                            i2 = i4;
-                            // d6 is read only when i4 is inside the buffer limit. Otherwise it
+                            value = d8;
+                            end = i4;
+                            // bound is read only when i4 is inside the buffer limit. Otherwise it
                             // keeps 0.
-                            if (i4 < i1) {
-                                d6 = TableLookup.values[i4];
-                                i2 = i4;
-                                d3 = d8;
+                            if (i4 < limit) {
+                                bound = TableLookup.values[i4];
+                                end = i4;
+                                value = d8;
                             }
                         }
                         select: while (true) {
                             // choose the starting step from the flag bits
                             int label;
-                            if ((limit & 0x10000000)==0) {
-                                limit&=0xB953A4AB;
+                            if ((state & 0x10000000)==0) {
+                                state&=0xB953A4AB;
                                 label=8;
-                            } else if ((limit & 0x7FFFFFFF)==0) {
-                                limit&=0xBE336290;
+                            } else if ((state & 0x7FFFFFFF)==0) {
+                                state&=0xBE336290;
                                 label=7;
-                            } else if ((limit & 0x200000)==0) {
-                                if ((limit & 0x8000)!=0) {
-                                    if ((limit & 0x80)==0) {
-                                        limit&=0x3AAD00AF;
+                            } else if ((state & 0x200000)==0) {
+                                if ((state & 0x8000)!=0) {
+                                    if ((state & 0x80)==0) {
+                                        state&=0x3AAD00AF;
                                         label=4;
-                                    } else if ((limit & 0x200)==0) {
-                                        limit&=0x6E7942F5;
+                                    } else if ((state & 0x200)==0) {
+                                        state&=0x6E7942F5;
                                         label=3;
-                                    } else if ((limit & 0x4)==0) {
-                                        limit&=0xF7751A2E;
+                                    } else if ((state & 0x4)==0) {
+                                        state&=0xF7751A2E;
                                         label=2;
-                                    } else if ((limit & 0x7FFFFFFF)!=0) {
-                                        if ((limit & 0x20000000)!=0) {
-                                            limit&=0xFE48F38C;
+                                    } else if ((state & 0x7FFFFFFF)!=0) {
+                                        if ((state & 0x20000000)!=0) {
+                                            state&=0xFE48F38C;
                                             // An index past the buffer limit selects step 0.
                                             // SURFACE selects step 3, and any other kind selects
                                             // step 1.
-                                            if (i2>=i1) {
+                                            if (end>=limit) {
                                                 label=0;
                                             } else if (SplineInterpolator.kind!=Mode.SURFACE) {
                                                 label=1;
@@ -436,36 +436,36 @@ public class CurveTask implements ThrowingAction {
                             dispatch: while (true) {
                                 switch (label) {
                                     case 0:
-                                        if ((limit & 0x20000)!=0) {
-                                            limit&=0xA8CB456B;
+                                        if ((state & 0x20000)!=0) {
+                                            state&=0xA8CB456B;
                                             label=8;
                                             continue;
                                         }
-                                        if ((limit & 0x1000)!=0) {
-                                            if ((limit & 0x4000000)!=0) {
-                                                limit&=0x3FBF42C0;
+                                        if ((state & 0x1000)!=0) {
+                                            if ((state & 0x4000000)!=0) {
+                                                state&=0x3FBF42C0;
                                                 label=6;
                                                 continue;
                                             }
-                                            if ((limit & 0x10000000)!=0) {
-                                                if ((limit & 0x4000000)!=0) {
-                                                    limit&=0xF872401;
+                                            if ((state & 0x10000000)!=0) {
+                                                if ((state & 0x4000000)!=0) {
+                                                    state&=0xF872401;
                                                     label=4;
                                                     continue;
                                                 }
-                                                if ((limit & 0x8000)==0) {
-                                                    limit&=0x65A3BF06;
+                                                if ((state & 0x8000)==0) {
+                                                    state&=0x65A3BF06;
                                                     label=3;
                                                     continue;
                                                 }
-                                                if ((limit & 0x8000)==0) {
-                                                    limit&=0x59EFBB01;
+                                                if ((state & 0x8000)==0) {
+                                                    state&=0x59EFBB01;
                                                     label=2;
                                                     continue;
                                                 }
-                                                if ((limit & 0x1000)!=0) {
-                                                    if ((limit & 0x2000000)!=0) {
-                                                        limit&=0xF77FBBFF;
+                                                if ((state & 0x1000)!=0) {
+                                                    if ((state & 0x2000000)!=0) {
+                                                        state&=0xF77FBBFF;
                                                         i4=0x295 & ~0x295;
                                                         break;
                                                     }
@@ -480,46 +480,46 @@ public class CurveTask implements ThrowingAction {
                                         label=7;
                                         continue;
                                     case 1:
-                                        if ((limit & 0x200000)!=0) {
-                                            limit&=0xEBE39F97;
+                                        if ((state & 0x200000)!=0) {
+                                            state&=0xEBE39F97;
                                             label=8;
                                             continue;
                                         }
-                                        if ((limit & 0x4)!=0) {
-                                            if ((limit & 0x200)!=0) {
-                                                if ((limit & 0x20000)!=0) {
-                                                    limit&=0x2844097B;
+                                        if ((state & 0x4)!=0) {
+                                            if ((state & 0x200)!=0) {
+                                                if ((state & 0x20000)!=0) {
+                                                    state&=0x2844097B;
                                                     label=5;
                                                     continue;
                                                 }
-                                                if ((limit & 0x7FFFFFFF)==0) {
-                                                    limit&=0xE30745D;
+                                                if ((state & 0x7FFFFFFF)==0) {
+                                                    state&=0xE30745D;
                                                     label=4;
                                                     continue;
                                                 }
-                                                if ((limit & 0x7FFFFFFF)==0) {
-                                                    limit&=0x3B530FDA;
+                                                if ((state & 0x7FFFFFFF)==0) {
+                                                    state&=0x3B530FDA;
                                                     label=3;
                                                     continue;
                                                 }
-                                                if ((limit & 0x2000000)==0) {
-                                                    limit&=0xB30EB50A;
+                                                if ((state & 0x2000000)==0) {
+                                                    state&=0xB30EB50A;
                                                     label=2;
                                                     continue;
                                                 }
-                                                if ((limit & 0x20)==0) {
-                                                    if ((limit & 0x200)==0) {
-                                                        limit&=0x4E75C815;
+                                                if ((state & 0x20)==0) {
+                                                    if ((state & 0x200)==0) {
+                                                        state&=0x4E75C815;
                                                         continue select;
                                                     }
-                                                    limit&=0xF3EEFB8E;
+                                                    state&=0xF3EEFB8E;
                                                     // Only OCEAN_FLOOR copies the neighbour sample into
-                                                    // d3 before step 3. Every other kind goes to step 2.
+                                                    // value before step 3. Every other kind goes to step 2.
                                                     if (SplineInterpolator.kind!=Mode.OCEAN_FLOOR) {
                                                         label=2;
                                                         continue;
                                                     }
-                                                    d3=d6;
+                                                    value=bound;
                                                     label=3;
                                                     continue;
                                                 }
@@ -532,43 +532,43 @@ public class CurveTask implements ThrowingAction {
                                         label=7;
                                         continue;
                                     case 2:
-                                        if ((limit & 0x200)==0) {
-                                            limit&=0xC4FFD5DD;
+                                        if ((state & 0x200)==0) {
+                                            state&=0xC4FFD5DD;
                                             label=8;
                                             continue;
                                         }
-                                        if ((limit & 0x400000)!=0) {
-                                            if ((limit & 0x8000)!=0) {
-                                                if ((limit & 0x800000)!=0) {
-                                                    limit&=0x8A53A5A6;
+                                        if ((state & 0x400000)!=0) {
+                                            if ((state & 0x8000)!=0) {
+                                                if ((state & 0x800000)!=0) {
+                                                    state&=0x8A53A5A6;
                                                     label=5;
                                                     continue;
                                                 }
-                                                if ((limit & 0x20000)!=0) {
-                                                    limit&=0xB309A132;
+                                                if ((state & 0x20000)!=0) {
+                                                    state&=0xB309A132;
                                                     label=4;
                                                     continue;
                                                 }
-                                                if ((limit & 0x20)!=0) {
-                                                    limit&=0x6403BF25;
+                                                if ((state & 0x20)!=0) {
+                                                    state&=0x6403BF25;
                                                     label=3;
                                                     continue;
                                                 }
-                                                if ((limit & 0x100)==0) {
-                                                    limit &= 0xEF3E9275;
+                                                if ((state & 0x100)==0) {
+                                                    state &= 0xEF3E9275;
                                                     label = 1;
                                                     continue;
                                                 }
-                                                if ((limit & 0x2000) != 0) {
-                                                    limit &= 0x14005EDE;
+                                                if ((state & 0x2000) != 0) {
+                                                    state &= 0x14005EDE;
                                                     label = 0;
                                                     continue;
                                                 }
-                                                if ((limit & 4) != 0) {
-                                                    limit &= 0xB653F3CE;
-                                                    // Replaces d3 with the midpoint of the two samples.
-                                                    // For example, d6 = 1.0 and d3 = 3.0 give 2.0.
-                                                    d3 = 0.5D * (d6 + d3);
+                                                if ((state & 4) != 0) {
+                                                    state &= 0xB653F3CE;
+                                                    // Replaces value with the midpoint of the two samples.
+                                                    // For example, bound = 1.0 and value = 3.0 give 2.0.
+                                                    value = 0.5D * (bound + value);
                                                     label = 3;
                                                     continue;
                                                 }
@@ -580,28 +580,28 @@ public class CurveTask implements ThrowingAction {
                                         label=7;
                                         continue;
                                     case 3:
-                                        if ((limit & 0x80)!=0) {
-                                            if ((limit & 0x4000000)!=0) {
-                                                limit&=0x1C904482;
+                                        if ((state & 0x80)!=0) {
+                                            if ((state & 0x4000000)!=0) {
+                                                state&=0x1C904482;
                                                 label=7;
                                                 continue;
                                             }
-                                            if ((limit & 0x4000000)==0) {
-                                                if ((limit & 0x400000)!=0) {
-                                                    if ((limit & 0x400000)==0) {
-                                                        limit&=0x33B50EEC;
+                                            if ((state & 0x4000000)==0) {
+                                                if ((state & 0x400000)!=0) {
+                                                    if ((state & 0x400000)==0) {
+                                                        state&=0x33B50EEC;
                                                         label=4;
                                                         continue;
                                                     }
-                                                    if ((limit & 0x2000000)==0) {
-                                                        limit&=0xF1CADE75;
+                                                    if ((state & 0x2000000)==0) {
+                                                        state&=0xF1CADE75;
                                                         label=2;
                                                         continue;
                                                     }
-                                                    if ((limit & 0x20)==0) {
-                                                        if ((limit & 0x80)!=0) {
-                                                            if ((limit & 8)!=0) {
-                                                                limit&=0x72C4B38D;
+                                                    if ((state & 0x20)==0) {
+                                                        if ((state & 0x80)!=0) {
+                                                            if ((state & 8)!=0) {
+                                                                state&=0x72C4B38D;
                                                                 // Under PARTIAL, when the entry at rIndex is below
                                                                 // k, i4 is reset to 1 (0x889 & 0x2307) before step
                                                                 // 5.
@@ -631,31 +631,31 @@ public class CurveTask implements ThrowingAction {
                                         label=8;
                                         continue;
                                     case 4:
-                                        if ((limit & 0x8000)!=0) {
-                                            if ((limit & 0x1000)==0) {
-                                                limit&=0x28338216;
+                                        if ((state & 0x8000)!=0) {
+                                            if ((state & 0x1000)==0) {
+                                                state&=0x28338216;
                                                 label=7;
                                                 continue;
                                             }
-                                            if ((limit & 0x20000000)!=0) {
-                                                if ((limit & 0x1000)==0) {
-                                                    limit&=0xB07A8610;
+                                            if ((state & 0x20000000)!=0) {
+                                                if ((state & 0x1000)==0) {
+                                                    state&=0xB07A8610;
                                                     label=5;
                                                     continue;
                                                 }
-                                                if ((limit & 0x100)!=0) {
-                                                    if ((limit & 0x20000)==0) {
-                                                        if ((limit & 0x7FFFFFFF)!=0) {
-                                                            if ((limit & 0x800000)!=0) {
-                                                                limit&=0x8A3041AA;
+                                                if ((state & 0x100)!=0) {
+                                                    if ((state & 0x20000)==0) {
+                                                        if ((state & 0x7FFFFFFF)!=0) {
+                                                            if ((state & 0x800000)!=0) {
+                                                                state&=0x8A3041AA;
                                                                 label=0;
                                                                 continue;
                                                             }
-                                                            if ((limit & 0x80)==0) {
-                                                                limit&=0xD1775EBF;
+                                                            if ((state & 0x80)==0) {
+                                                                state&=0xD1775EBF;
                                                                 continue select;
                                                             }
-                                                            limit&=0xF34DD3FE;
+                                                            state&=0xF34DD3FE;
                                                             i4=0x3B2A & ~0x7BAA;
                                                             label=5;
                                                             continue;
@@ -675,40 +675,40 @@ public class CurveTask implements ThrowingAction {
                                         label=8;
                                         continue;
                                     case 5:
-                                        if ((limit & 0x20000000)==0) {
-                                            limit&=0x1C68809A;
+                                        if ((state & 0x20000000)==0) {
+                                            state&=0x1C68809A;
                                             label=8;
                                             continue;
                                         }
-                                        if ((limit & 0x10000000)==0) {
-                                            limit&=0x2DE9CF7B;
+                                        if ((state & 0x10000000)==0) {
+                                            state&=0x2DE9CF7B;
                                             label=7;
                                             continue;
                                         }
-                                        if ((limit & 4)==0) {
-                                            limit&=0x2A7336FE;
+                                        if ((state & 4)==0) {
+                                            state&=0x2A7336FE;
                                             label=6;
                                             continue;
                                         }
-                                        if ((limit & 0x10000000)!=0) {
-                                            if ((limit & 0x20)==0) {
-                                                if ((limit & 0x4000000)!=0) {
-                                                    limit&=0x809FD9CA;
+                                        if ((state & 0x10000000)!=0) {
+                                            if ((state & 0x20)==0) {
+                                                if ((state & 0x4000000)!=0) {
+                                                    state&=0x809FD9CA;
                                                     label=2;
                                                     continue;
                                                 }
-                                                if ((limit & 4)==0) {
-                                                    limit&=0x606195BF;
+                                                if ((state & 4)==0) {
+                                                    state&=0x606195BF;
                                                     label=1;
                                                     continue;
                                                 }
-                                                if ((limit & 0x1000)==0) {
-                                                    limit&=0x657864A6;
+                                                if ((state & 0x1000)==0) {
+                                                    state&=0x657864A6;
                                                     label=0;
                                                     continue;
                                                 }
-                                                if ((limit & 0x100)!=0) {
-                                                    limit&=0x72C5B39D;
+                                                if ((state & 0x100)!=0) {
+                                                    state&=0x72C5B39D;
                                                     // With no phase, or a nonzero i4, this goes to step
                                                     // 6, which reports the sample. Otherwise it goes to
                                                     // step 7.
@@ -727,38 +727,38 @@ public class CurveTask implements ThrowingAction {
                                         label=4;
                                         continue;
                                     case 6:
-                                        if ((limit & 0x2000)!=0) {
-                                            limit&=0x26268130;
+                                        if ((state & 0x2000)!=0) {
+                                            state&=0x26268130;
                                             label=8;
                                             continue;
                                         }
-                                        if ((limit & 0x800000)==0) {
-                                            if ((limit & 0x20)==0) {
-                                                if ((limit & 0x20)!=0) {
-                                                    limit&=0xF77C86E8;
+                                        if ((state & 0x800000)==0) {
+                                            if ((state & 0x20)==0) {
+                                                if ((state & 0x20)!=0) {
+                                                    state&=0xF77C86E8;
                                                     label=4;
                                                     continue;
                                                 }
-                                                if ((limit & 8)!=0) {
-                                                    if ((limit & 8)==0) {
-                                                        limit&=0xD5EA8FD5;
+                                                if ((state & 8)!=0) {
+                                                    if ((state & 8)==0) {
+                                                        state&=0xD5EA8FD5;
                                                         label=2;
                                                         continue;
                                                     }
-                                                    if ((limit & 0x80)!=0) {
-                                                        if ((limit & 0x4000000)!=0) {
-                                                            limit&=0xFD1BFDBF;
+                                                    if ((state & 0x80)!=0) {
+                                                        if ((state & 0x4000000)!=0) {
+                                                            state&=0xFD1BFDBF;
                                                             label=0;
                                                             continue;
                                                         }
-                                                        if ((limit & 0x10000000)==0) {
-                                                            limit&=0xE9916824;
+                                                        if ((state & 0x10000000)==0) {
+                                                            state&=0xE9916824;
                                                             continue select;
                                                         }
-                                                        limit&=0x7FE8B39E;
+                                                        state&=0x7FE8B39E;
                                                         // Reports the chosen sample together with the
                                                         // current index and the neighbour index.
-                                                        SplineInterpolator.report(runnable, d3, rIndex, i2);
+                                                        SplineInterpolator.report(runnable, value, rIndex, end);
                                                         break;
                                                     }
                                                     label=1;
@@ -773,31 +773,31 @@ public class CurveTask implements ThrowingAction {
                                         label=7;
                                         continue;
                                     case 7:
-                                        if ((limit & 0x8000)!=0) {
-                                            if ((limit & 0x10000000)!=0) {
-                                                if ((limit & 0x20000)!=0) {
-                                                    limit&=0x5309FCFE;
+                                        if ((state & 0x8000)!=0) {
+                                            if ((state & 0x10000000)!=0) {
+                                                if ((state & 0x20000)!=0) {
+                                                    state&=0x5309FCFE;
                                                     label=5;
                                                     continue;
                                                 }
-                                                if ((limit & 0x2000000)!=0) {
-                                                    if ((limit & 0x2000)!=0) {
-                                                        limit&=0x62DCBC3B;
+                                                if ((state & 0x2000000)!=0) {
+                                                    if ((state & 0x2000)!=0) {
+                                                        state&=0x62DCBC3B;
                                                         label=3;
                                                         continue;
                                                     }
-                                                    if ((limit & 0x8000)!=0) {
-                                                        if ((limit & 0x7FFFFFFF)!=0) {
-                                                            if ((limit & 0x400000)==0) {
-                                                                limit&=0x57ACDE1E;
+                                                    if ((state & 0x8000)!=0) {
+                                                        if ((state & 0x7FFFFFFF)!=0) {
+                                                            if ((state & 0x400000)==0) {
+                                                                state&=0x57ACDE1E;
                                                                 label=0;
                                                                 continue;
                                                             }
-                                                            if ((limit & 0x1000)!=0) {
-                                                                limit&=0x7E51B3FE;
+                                                            if ((state & 0x1000)!=0) {
+                                                                state&=0x7E51B3FE;
                                                                 // Reports the enabled state with the sample and a
                                                                 // zero second value.
-                                                                SplineInterpolator.report(RenderTask.isEnabled(), d3, 0D);
+                                                                SplineInterpolator.report(RenderTask.isEnabled(), value, 0D);
                                                                 break;
                                                             }
                                                             continue select;
@@ -817,43 +817,43 @@ public class CurveTask implements ThrowingAction {
                                         label=8;
                                         continue;
                                     default:
-                                        if ((limit & 0x100)==0) {
-                                            limit&=0xAAFE4DBE;
+                                        if ((state & 0x100)==0) {
+                                            state&=0xAAFE4DBE;
                                             label=7;
                                             continue;
                                         }
-                                        if ((limit & 0x80)==0) {
-                                            limit&=0xE75F50CC;
+                                        if ((state & 0x80)==0) {
+                                            state&=0xE75F50CC;
                                             label=6;
                                             continue;
                                         }
-                                        if ((limit & 0x8000)==0) {
-                                            limit&=0x212F1B91;
+                                        if ((state & 0x8000)==0) {
+                                            state&=0x212F1B91;
                                             label=5;
                                             continue;
                                         }
-                                        if ((limit & 0x80)!=0) {
-                                            if ((limit & 0x1000)==0) {
-                                                limit&=0x7D6AE5A8;
+                                        if ((state & 0x80)!=0) {
+                                            if ((state & 0x1000)==0) {
+                                                state&=0x7D6AE5A8;
                                                 label=3;
                                                 continue;
                                             }
-                                            if ((limit & 0x200000)!=0) {
-                                                limit&=0x87F9C2E2;
+                                            if ((state & 0x200000)!=0) {
+                                                state&=0x87F9C2E2;
                                                 label=2;
                                                 continue;
                                             }
-                                            if ((limit & 0x4000000)!=0) {
-                                                limit&=0x9D3BB2B0;
+                                            if ((state & 0x4000000)!=0) {
+                                                state&=0x9D3BB2B0;
                                                 label=1;
                                                 continue;
                                             }
-                                            if ((limit & 0x8000) != 0) {
-                                                if ((limit & 0x20) == 0) {
-                                                    limit &= 0xB6D3DFCC;
+                                            if ((state & 0x8000) != 0) {
+                                                if ((state & 0x20) == 0) {
+                                                    state &= 0xB6D3DFCC;
                                                     // Advances to one past the neighbour index (0x590B &
                                                     // 0xF5 is 1).
-                                                    next = i2 + (0x590B&0xF5);
+                                                    next = end + (0x590B&0xF5);
                                                     break dispatch;
                                                 }
                                                 continue select;
@@ -878,10 +878,10 @@ public class CurveTask implements ThrowingAction {
                                 }
                                 label=8;
                             }
-                            limit &= 0x3E7BD78D;
+                            state &= 0x3E7BD78D;
                             rIndex = next;
                             // keep sampling until the index passes the buffer limit
-                            if (next <= i1-(0x21&0x665D)) {
+                            if (next <= limit-(0x21&0x665D)) {
                                 break;
                             }
                             i=1;

@@ -94,15 +94,15 @@ public class IntegratorTask implements Runnable {
       Profiler.mark();
 
       while (true) {
-         double d2 = 0.0;
+         double bound = 0.0;
          double value;
          int selectedIndex;
          int next;
 
          if (SplineInterpolator.mode != Phase.NONE) {
-            // The tolerance is scaled by 0.001, so a tolerance of 50 puts d2 at 0.05 below
+            // The tolerance is scaled by 0.001, so a tolerance of 50 puts bound at 0.05 below
             // timeOffset.
-            d2 = timeOffset - SplineInterpolator.tolerance * 0.001;
+            bound = timeOffset - SplineInterpolator.tolerance * 0.001;
 
             selectedIndex = start;
             // The scan stops at the last entry below timeOffset, and never goes past bufferLimit -
@@ -118,9 +118,9 @@ public class IntegratorTask implements Runnable {
             value = TableLookup.values[start];
 
             if (selectedIndex < bufferLimit) {
-               // When the range runs past the buffer, d2 stays 0.0, but the block below is then
+               // When the range runs past the buffer, bound stays 0.0, but the block below is then
                // skipped.
-               d2 = TableLookup.values[selectedIndex];
+               bound = TableLookup.values[selectedIndex];
             }
          }
 
@@ -130,10 +130,10 @@ public class IntegratorTask implements Runnable {
          if (selectedIndex < bufferLimit) {
             if (SplineInterpolator.kind != Mode.FIRST) {
                if (SplineInterpolator.kind == Mode.LAST) {
-                  value = d2;
+                  value = bound;
                } else {
                   // Any kind other than FIRST or LAST uses the midpoint of the two ends.
-                  value = 0.5 * (d2 + value);
+                  value = 0.5 * (bound + value);
                }
             }
 

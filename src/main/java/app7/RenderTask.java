@@ -77,33 +77,33 @@ public class RenderTask implements Runnable
   int j = Track.count();
   
 
-  double f3 = TableLookup.values[0];
+  double threshold = TableLookup.values[0];
   Profiler.mark();
   do
   {
     int m;
-    double f1 = 0.0D;
-    double f2;
+    double bound = 0.0D;
+    double value;
     if (SplineInterpolator.mode != Phase.NONE)
     {
       // The lower bound sits scale / 1000 below the first table value; for example, scale 2 gives
       // 0.002 below.
-      f1 = f3 - SplineInterpolator.scale * 0.001D;
+      bound = threshold - SplineInterpolator.scale * 0.001D;
       m = i;
       // advance while the next value is still below the first value
-      while (m < j - 1 && TableLookup.values[m + 1] < f3)
+      while (m < j - 1 && TableLookup.values[m + 1] < threshold)
       {
         m += 1;
       }
-      f2 = f3;
+      value = threshold;
     }
     else
     {
       // The range covers scale entries starting at i; for example, scale 3 and i 0 give m 2.
       m = Math.max(MathUtil.toInt(SplineInterpolator.scale), 1) + i - 1;
-      f2 = TableLookup.values[i];
+      value = TableLookup.values[i];
       // When the range runs past the table end, the end value falls back to 0.
-      f1 = m < j ? TableLookup.values[m] : 0.0D;
+      bound = m < j ? TableLookup.values[m] : 0.0D;
     }
     boolean matched = false;
     if (m < j)
@@ -112,22 +112,22 @@ public class RenderTask implements Runnable
       {
         if (SplineInterpolator.valueMode == Mode.LAST)
         {
-          f2 = f1;
+          value = bound;
         }
         else
         {
           // Any mode other than FIRST or LAST uses the midpoint of the two bounds.
-          f2 = 0.5D * (f1 + f2);
+          value = 0.5D * (bound + value);
         }
       }
-      matched = SplineInterpolator.mode == Phase.ACTIVE && TableLookup.values[i] < f3;
+      matched = SplineInterpolator.mode == Phase.ACTIVE && TableLookup.values[i] < threshold;
       if (SplineInterpolator.mode == Phase.NONE || matched)
       {
-        SplineInterpolator.emitRange(sdkTask, f2, i, m);
+        SplineInterpolator.emitRange(sdkTask, value, i, m);
       }
       else
       {
-        SplineInterpolator.emitValue(Track.defaultTarget(), f2, 0.0D);
+        SplineInterpolator.emitValue(Track.defaultTarget(), value, 0.0D);
       }
     }
     // move past the emitted range
