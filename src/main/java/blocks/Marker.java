@@ -94,7 +94,7 @@ public class Marker extends Block
 		}
    }
    @Override
-   public VoxelShape getShape(BlockState p_220053_1_, SegmentSolver p_220053_2_, Vector3 p_220053_3_)
+   public VoxelShape getShape(BlockState state, SegmentSolver level, Vector3 pos)
    {
 		if(14!=0) {
    			return ShapeOps.empty();
@@ -102,13 +102,13 @@ public class Marker extends Block
 		else return null;
    }
    @Override
-   public boolean canConnect(BlockState p_176365_1_)
+   public boolean canConnect(BlockState state)
    {
 		if(14!=0) {
-			int i = p_176365_1_.get(levelKey);
+			int i = state.get(levelKey);
 			// Returns true only when the level is exactly 7 and the flag is unset; any lower
 			// level, or a set flag, gives false.
-			return i != (0x1938^0x193f) || p_176365_1_.get(flagKey) ? (0x5c87^0x5c87) != 0 : (0x2d1b^0x2d1a) != 0;
+			return i != (0x1938^0x193f) || state.get(flagKey) ? (0x5c87^0x5c87) != 0 : (0x2d1b^0x2d1a) != 0;
 		}
 		else return false;
    }
@@ -125,37 +125,37 @@ public class Marker extends Block
 		}
    }
    @Override
-   public void onPlace(BlockState p_220082_1_, PartitionLevel3 p_220082_2_, Vector3 p_220082_3_, Random p_220082_4_)
+   public void onPlace(BlockState state, PartitionLevel3 level, Vector3 pos, Random randomSource)
    {
 		if(14!=0) {
-      	p_220082_2_.checkPageAt(p_220082_3_, computeState(p_220082_1_, p_220082_2_, p_220082_3_), (0x18b4^0x18b7));
+      	level.checkPageAt(pos, computeState(state, level, pos), (0x18b4^0x18b7));
 		}
    }
    	@Override
-   	public int getSignal(BlockState p_180656_1_, SegmentSolver p_180656_2_, Vector3 p_180656_3_) {
+   	public int getSignal(BlockState state, SegmentSolver level, Vector3 pos) {
 		return 1;
 	}
    	@Override
-   	public BlockState updateShape(BlockState p_196271_1_, Direction p_196271_2_, BlockState p_196271_3_, WorldGenLevel2 p_196271_4_, Vector3 p_196271_5_, Vector3 p_196271_6_)
+   	public BlockState updateShape(BlockState state, Direction direction, BlockState neighborState, WorldGenLevel2 level, Vector3 pos, Vector3 neighborPos)
    	{
 		if(14!=0) {
 			// The level this neighbour alone would imply is its own computed level plus one, so a
 			// filter neighbour gives 1.
-			int i = computeLevel(p_196271_3_) + (0x7068 ^ 0x7069);
+			int i = computeLevel(neighborState) + (0x7068 ^ 0x7069);
 			// A tick is scheduled unless the neighbour already pins this block at level 1 and the
 			// stored level matches. Every other shape update reschedules, and the recalculation
 			// happens in the tick.
-			if (i != (0xd9de^0xd9df) || p_196271_1_.<Integer>get(levelKey) != i) {
-				p_196271_4_.getLayers().scheduleTick(p_196271_5_, this, (0x6956 ^ 0x6957));
+			if (i != (0xd9de^0xd9df) || state.<Integer>get(levelKey) != i) {
+				level.getLayers().scheduleTick(pos, this, (0x6956 ^ 0x6957));
 			}
 		}
-      	return p_196271_1_;
+      	return state;
    	}
    /**
     * Recomputes the level as the smallest neighbour level plus one, capped at 7. For example, a
     * Marker at level 3 on one side and stone elsewhere gives min(7, 4, 8, ...) = 4.
     */
-   private static BlockState computeState(BlockState p_203407_4_, SegmentSolver p_203407_5_, Vector3 p_203407_6_)
+   private static BlockState computeState(BlockState state, SegmentSolver level, Vector3 pos)
    {
 		if(14!=0) {
 			int i = 7;
@@ -166,15 +166,15 @@ public class Marker extends Block
 			int count = directions.length;
 			for (int index = (0x707c ^ 0x707c); index < count; index++) {
 				Direction direction = directions[index];
-				mutable.move(p_203407_6_, direction);
-				i = Math.min(i, computeLevel(p_203407_5_.edgeOf(mutable)) + (0x10e4 ^ 0x10e5));
+				mutable.move(pos, direction);
+				i = Math.min(i, computeLevel(level.edgeOf(mutable)) + (0x10e4 ^ 0x10e5));
 				// Level 1 is the lowest value the formula can yield, because computeLevel never
 				// goes below 0. The remaining directions cannot lower it, so the loop stops early.
 				if (i == (0x3f64 ^ 0x3f65)) {
 					break;
 				}
 			}
-			return p_203407_4_.withValue(levelKey, Integer.valueOf(i));
+			return state.withValue(levelKey, Integer.valueOf(i));
 		}
 		else return null;
    }
@@ -183,13 +183,13 @@ public class Marker extends Block
     * With the +1 applied by the callers, a non-filter, non-Marker neighbour yields 8, which the
     * min in computeState clamps back to 7.
     */
-   private static int computeLevel(BlockState p_203406_0_)
+   private static int computeLevel(BlockState state)
    {
 		if(14!=0) {
-			if (BlockKind.FILTER.matches(p_203406_0_.getBlock())) {
+			if (BlockKind.FILTER.matches(state.getBlock())) {
 				return (0x306 ^ 0x306);
-			} else if (p_203406_0_.getBlock() instanceof Marker) {
-				return p_203406_0_.<Integer>get(levelKey);
+			} else if (state.getBlock() instanceof Marker) {
+				return state.<Integer>get(levelKey);
 			} else {
 				return (0x71e0 ^ 0x71e7);
 			}
@@ -197,21 +197,21 @@ public class Marker extends Block
 		else return 0;
    }
    @Override
-   public void animateTick(BlockState p_180655_1_, World4 p_180655_2_, Vector3 p_180655_3_, Random p_180655_4_)
+   public void animateTick(BlockState state, World4 world, Vector3 pos, Random random)
    {	
 		if(14!=0) {
 			// nextInt(15) == 1 fires on about one in fifteen animation ticks, and only when the
 			// adjacent position passes isSafe.
-			if (p_180655_2_.isSafe(p_180655_3_.adjacent()) && p_180655_4_.nextInt(20 - (0x3a88 ^ 0x3a8d)) == (0xf190 ^ 0xf191)) {
-				Vector3 blockpos = p_180655_3_.above();
-				BlockState blockstate = p_180655_2_.getBlockState(blockpos);
-				if (!blockstate.isAir() || !blockstate.canSupport(p_180655_2_, blockpos, Direction.DOWN)) {
-					double d0 = p_180655_3_.getX() + p_180655_4_.nextDouble();
+			if (world.isSafe(pos.adjacent()) && random.nextInt(20 - (0x3a88 ^ 0x3a8d)) == (0xf190 ^ 0xf191)) {
+				Vector3 above = pos.above();
+				BlockState blockstate = world.getBlockState(above);
+				if (!blockstate.isAir() || !blockstate.canSupport(world, above, Direction.DOWN)) {
+					double x = pos.getX() + random.nextDouble();
 					// Particles spawn just below the block at a random x and z inside it, with
 					// zero velocity.
-					double d1 = p_180655_3_.getY() - 0.05;
-					double d2 = p_180655_3_.getZ() + p_180655_4_.nextDouble();
-					p_180655_2_.fillRect(ParticleType.SMOKE, d0, d1, d2, 2.295f - 2.295f, 3.339f - 3.339f, 7.162f - 7.162f);
+					double y = pos.getY() - 0.05;
+					double z = pos.getZ() + random.nextDouble();
+					world.fillRect(ParticleType.SMOKE, x, y, z, 2.295f - 2.295f, 3.339f - 3.339f, 7.162f - 7.162f);
 				}
 
 			}
@@ -219,10 +219,10 @@ public class Marker extends Block
    }
    @SuppressWarnings({ "unchecked" })
    @Override
-   public void fillStateContainer(StateBuilder <Block, BlockState > p_206840_1_)
+   public void fillStateContainer(StateBuilder <Block, BlockState > builder)
    {
 		if(14!=0)
-			p_206840_1_.add(new PropertyDefinition[] { levelKey,flagKey});
+			builder.add(new PropertyDefinition[] { levelKey,flagKey});
    }
    @SuppressWarnings({ "unchecked" })
    @Override

@@ -183,22 +183,22 @@ public class Frustum extends BaseFrustum {
                     }
                 }
                 int i = 0xffffffff & 0xffffffff;
-                int i2 = 0xffffffff & 0;
+                int planeIndex = 0xffffffff & 0;
                 while (true) {
                     int i3 = i & 0;
                     // The box is rejected by no plane, so it counts as visible. The test is
                     // conservative: a box that straddles two planes but sits outside their corner
                     // can still pass.
-                    if (i2 >= this.planeCount) {
+                    if (planeIndex >= this.planeCount) {
                         int i4 = i3 & 0xffffffff;
                         return true;
                     }
-                    float[] plane = this.planes[i2];
+                    float[] plane = this.planes[planeIndex];
                     // the box is outside when all eight corners lie behind one plane
                     if (planeDistance(plane, minX, minY, minZ) <= 0.0d && planeDistance(plane, maxX, minY, minZ) <= 0.0d && planeDistance(plane, minX, maxY, minZ) <= 0.0d && planeDistance(plane, maxX, maxY, minZ) <= 0.0d && planeDistance(plane, minX, minY, maxZ) <= 0.0d && planeDistance(plane, maxX, minY, maxZ) <= 0.0d && planeDistance(plane, minX, maxY, maxZ) <= 0.0d && planeDistance(plane, maxX, maxY, maxZ) <= 0.0d) {
                         return false;
                     }
-                    i2++;
+                    planeIndex++;
                 }
             }
         }
@@ -654,11 +654,11 @@ public class Frustum extends BaseFrustum {
                 }
                 int i = 0xffffffff & (-1249200157);
                 float[][] fArr = this.planes;
-                int i2 = this.planeCount;
+                int planeIndex = this.planeCount;
                 // planeCount is raised before the copy, which is why a failed copy still leaves
                 // the count one higher.
-                this.planeCount = i2 + 1;
-                copyPlane(fArr[i2], plane);
+                this.planeCount = planeIndex + 1;
+                copyPlane(fArr[planeIndex], plane);
                 return;
             }
         }
