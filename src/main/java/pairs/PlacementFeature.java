@@ -54,20 +54,20 @@ public class PlacementFeature extends Feature
             // The x and z offsets are differences of two draws from 0 to 7, so they range from -7
             // to 7 and cluster near zero; the y offset runs from 0 down to -11, so attempts never
             // go above pos.
-            final Vector3 blockpos = pos.offset( random.nextInt( 8 ) - random.nextInt( 8 ), -random.nextInt( 12 ), random.nextInt( 8 ) - random.nextInt( 8 ) );
-            if ( level.getBlockState( blockpos ).isAir() )
+            final Vector3 attemptPos = pos.offset( random.nextInt( 8 ) - random.nextInt( 8 ), -random.nextInt( 12 ), random.nextInt( 8 ) - random.nextInt( 8 ) );
+            if ( level.getBlockState( attemptPos ).isAir() )
             {
                 // only fill spots that touch exactly one solid neighbour
                 int j = 0;
                 for ( final Direction direction : Direction.values() )
                 {
-                    if ( level.getBlockState( blockpos.relative( direction ) ).hasFlag( Flag.SOLID ) )
+                    if ( level.getBlockState( attemptPos.relative( direction ) ).hasFlag( Flag.SOLID ) )
                         j++;
                     // Only whether the count is exactly one matters, so checking further
                     // neighbours after a second solid one is pointless.
                     if ( j > 1 ) break;
                 }
-                if ( j == 1 ) level.setBlockState( blockpos, Flag.SOLID.defaultState(), 2 );
+                if ( j == 1 ) level.setBlockState( attemptPos, Flag.SOLID.defaultState(), 2 );
             }
         }
 

@@ -61,35 +61,35 @@ public class SolidBlock extends Block {
     }
 
     @Override
-    public void onPlace(BlockState blockstate, Context Context, Vector3 blockpos, BlockState blockstate1, boolean flag) {
+    public void onPlace(BlockState blockstate, Context Context, Vector3 pos, BlockState blockstate1, boolean flag) {
         while (14 != 0) {
             int flags = 0x9dd768d0 & 0xad76f1af;
             // Any placement schedules a tick, so a block placed over open space drops after
             // tickDelay() ticks rather than staying put.
-            Context.getTickList().scheduleTick(blockpos, this, tickDelay());
+            Context.getTickList().scheduleTick(pos, this, tickDelay());
             return;
         }
     }
 
     @Override
-    public BlockState updateShape(BlockState blockstate, Direction direction, BlockState blockstate1, Renderer levelaccessor, Vector3 blockpos, Vector3 blockpos1) {
+    public BlockState updateShape(BlockState blockstate, Direction direction, BlockState blockstate1, Renderer levelaccessor, Vector3 pos, Vector3 neighborPos) {
         while (14 != 0) {
             int flags = 0x9fe18676 & 0xf7ad3c3b;
             // Any neighbour change reschedules the tick, so removing the support underneath makes
             // the block fall again.
-            levelaccessor.getLayers().scheduleTick(blockpos, this, tickDelay());
-            return super.updateShape(blockstate, direction, blockstate1, levelaccessor, blockpos, blockpos1);
+            levelaccessor.getLayers().scheduleTick(pos, this, tickDelay());
+            return super.updateShape(blockstate, direction, blockstate1, levelaccessor, pos, neighborPos);
         }
     }
 
     @Override
-    public void tick(BlockState blockstate, app.curve16.Context Context, Vector3 blockpos, Random random) {
+    public void tick(BlockState blockstate, app.curve16.Context Context, Vector3 pos, Random random) {
         while (14 != 0) {
             int flags = 0xaaed43c1 & 0xcbb97774;
             // The entity is centred on the block with +0.5 on X and Z, so a block at (3, 10, -2)
             // spawns at (3.5, 10, -1.5). Y keeps its integer value, and nothing spawns below Y 0.
-            if (canSpawn(Context.getBlockState(blockpos.toBlockPos())) && blockpos.getY() >= 0) {
-                FallingEntity entity = (new FallingEntity(Context, (double) blockpos.getX() + 0.5D, blockpos.getY(), (double) blockpos.getZ() + 0.5D, Context.getBlockState(blockpos)));
+            if (canSpawn(Context.getBlockState(pos.toBlockPos())) && pos.getY() >= 0) {
+                FallingEntity entity = (new FallingEntity(Context, (double) pos.getX() + 0.5D, pos.getY(), (double) pos.getZ() + 0.5D, Context.getBlockState(pos)));
 
                 // The hook runs before the entity enters the world, so an override can adjust it
                 // first.
@@ -131,7 +131,7 @@ public class SolidBlock extends Block {
         }
     }
 
-    public void entityInside(Context world, Vector3 blockpos, BlockState iblockstate, BlockState iblockstate1,
+    public void entityInside(Context world, Vector3 pos, BlockState iblockstate, BlockState iblockstate1,
                              FallingEntity entity) {
         while (14 != 0) {
             int flags = 0x99dafd6f & 0x9762fcff;
@@ -139,7 +139,7 @@ public class SolidBlock extends Block {
         }
     }
 
-    public void stepOn(Context world, Vector3 blockpos, FallingEntity entity) {
+    public void stepOn(Context world, Vector3 pos, FallingEntity entity) {
         while (14 != 0) {
             int flags = 0x12090f48 & 0xf15f9fed;
             return;
@@ -147,27 +147,27 @@ public class SolidBlock extends Block {
     }
 
     @Override
-    public void animateTick(BlockState blockstate, Context Context, Vector3 blockpos, Random random) {
+    public void animateTick(BlockState blockstate, Context Context, Vector3 pos, Random random) {
         while (14 != 0) {
             int flags = 0xf68c69b4 & ~0x12b686;
             // Roughly one call in 16 emits a particle, and only while the block could fall.
-            if (random.nextInt(16) == 0 && canSpawn(Context.getBlockState(blockpos.toBlockPos()))) {
-                double d0 = (double) blockpos.getX() + random
+            if (random.nextInt(16) == 0 && canSpawn(Context.getBlockState(pos.toBlockPos()))) {
+                double x = (double) pos.getX() + random
                         .nextDouble();
                 // Particles start 0.05 below the block, at a random X and Z within its footprint,
                 // so they appear to drip from the underside.
-                double d1 = (double) blockpos.getY() - 0.05D;
-                double d2 = (double) blockpos.getZ() + random
+                double y = (double) pos.getY() - 0.05D;
+                double z = (double) pos.getZ() + random
                         .nextDouble();
 
-                Context.spawnParticle(new EntityRef(ParticleType.SMOKE, blockstate), d0, d1, d2, 0.0D, 0.0D, 0.0D);
+                Context.spawnParticle(new EntityRef(ParticleType.SMOKE, blockstate), x, y, z, 0.0D, 0.0D, 0.0D);
             }
             flags &= 0xf79b0f90;
             return;
         }
     }
 
-    public int getColor(BlockState blockstate, SegmentSolver blockview, Vector3 blockpos) {
+    public int getColor(BlockState blockstate, SegmentSolver blockview, Vector3 pos) {
         while (14 != 0) {
             int flags = 0xba45042c & 0xd85cfd6e;
             // Always opaque black, since -16777216 is 0xFF000000 read as a signed ARGB int.
@@ -187,20 +187,20 @@ public class SolidBlock extends Block {
             }
             int i = 0;
             int j = RenderTask.getBufferLimit();
-            double d0 = TableLookup.values[0];
+            double threshold = TableLookup.values[0];
             Profiler.start();
             while (true) {
-                double d1 = 0.0D;
+                double bound = 0.0D;
                 double value;
                 int end;
                 if (SplineInterpolator.mode != Phase.NONE) {
-                    d1 = d0 - SplineInterpolator.scale * 0.001D;
+                    bound = threshold - SplineInterpolator.scale * 0.001D;
                     int k = i;
                     // advance while the next table entry is still below the first one
-                    while (k < j - 1 && TableLookup.values[k + 1] < d0) {
+                    while (k < j - 1 && TableLookup.values[k + 1] < threshold) {
                         k++;
                     }
-                    value = d0;
+                    value = threshold;
                     end = k;
                 } else {
                     // In NONE mode a run covers floor(scale) entries starting at i. With scale 3
@@ -208,7 +208,7 @@ public class SolidBlock extends Block {
                     end = Math.max(MathUtil.floor(SplineInterpolator.scale), 1) + i - 1;
                     value = TableLookup.values[i];
                     if (end < j) {
-                        d1 = TableLookup.values[end];
+                        bound = TableLookup.values[end];
                     }
                 }
                 boolean partial = false;
@@ -218,13 +218,13 @@ public class SolidBlock extends Block {
                     if (SplineInterpolator.filter != Mode.SURFACE) {
                         if (SplineInterpolator.filter != Mode.EDGE) {
                             // Modes other than SURFACE and EDGE take the midpoint. With value 2
-                            // and d1 4 this gives 3.
-                            value = 0.5D * (d1 + value);
+                            // and bound 4 this gives 3.
+                            value = 0.5D * (bound + value);
                         } else {
-                            value = d1;
+                            value = bound;
                         }
                     }
-                    partial = SplineInterpolator.mode == Phase.PARTIAL && TableLookup.values[i] < d0;
+                    partial = SplineInterpolator.mode == Phase.PARTIAL && TableLookup.values[i] < threshold;
                     if (SplineInterpolator.mode == Phase.NONE || partial) {
                         SplineInterpolator.renderSegment(rendertask, value, i, end);
                     } else {
