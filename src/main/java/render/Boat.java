@@ -56,12 +56,12 @@ public class Boat extends Vehicle {
         super(entityType, level4);
     }
 
-    public Boat(Level4 level4, PageItem LivingEntity2, double d, double d2, double d3) {
-        super(EntityType.BOAT, LivingEntity2, d, d2, d3, level4);
+    public Boat(Level4 level4, PageItem passenger, double x, double y, double z) {
+        super(EntityType.BOAT, passenger, x, y, z, level4);
     }
 
-    public Boat(Level4 level4, double d, double d2, double d3, double d4, double d5, double d6) {
-        super(EntityType.BOAT, d, d2, d3, d4, d5, d6, level4);
+    public Boat(Level4 level4, double x, double y, double z, double dx, double dy, double dz) {
+        super(EntityType.BOAT, x, y, z, dx, dy, dz, level4);
     }
 
     @Override
@@ -156,8 +156,8 @@ public class Boat extends Vehicle {
         return EntityData.get(flag);
     }
 
-    public void setFlag(boolean bl) {
-        EntityData.set(flag, bl);
+    public void setFlag(boolean value) {
+        EntityData.set(flag, value);
     }
 
     @Override

@@ -273,48 +273,48 @@ public class ModelRenderer extends LivingRenderer {
         int i = RenderTask.getBufferLimit();
         double d = TableLookup.values[0];
         Profiler.mark();
-        // Each pass picks an index window [start, k] and an anchor value d2. The loop ends only
+        // Each pass picks an index window [start, k] and an anchor value, anchor. The loop ends only
         // when start moves past the last buffered index.
         while (true) {
-            double d0 = 0.0D;
-            double d2;
+            double bound = 0.0D;
+            double anchor;
             int j, k;
             if (SplineInterpolator.mode != Phase.NONE) {
-                d0 = d - SplineInterpolator.tolerance * 1.0E-3D;
+                bound = d - SplineInterpolator.tolerance * 1.0E-3D;
                 // The scan stops at the last index whose successor is still below d. It is capped
                 // at i - 1, so it never reads past the buffer limit.
                 for (j = start; j < i - 1 && TableLookup.values[j + 1] < d; j++)
                     ;
-                d2 = d;
+                anchor = d;
                 k = j;
             } else {
                 // In NONE mode the window holds tolerance samples beginning at start. For start 0
                 // and tolerance 4, that gives j = 3.
                 j = Math.max(MathUtil.toInt(SplineInterpolator.tolerance), 1) + start - 1;
-                d2 = TableLookup.values[start];
+                anchor = TableLookup.values[start];
                 k = j;
-                // d0 is read only when j lies inside the buffer. Otherwise it stays 0.0.
+                // bound is read only when j lies inside the buffer. Otherwise it stays 0.0.
                 if (j < i)
-                    d0 = TableLookup.values[j];
+                    bound = TableLookup.values[j];
             }
 
             boolean found = false;
             if (k < i) {
-                // EXACT keeps d2 as it is, LOWER takes d0, and any other kind uses the midpoint of
+                // EXACT keeps anchor as it is, LOWER takes bound, and any other kind uses the midpoint of
                 // the two.
                 if (SplineInterpolator.kind != Mode.EXACT) {
                     if (SplineInterpolator.kind != Mode.LOWER)
-                        d2 = 0.5D * (d0 + d2);
+                        anchor = 0.5D * (bound + anchor);
                     else
-                        d2 = d0;
+                        anchor = bound;
                 }
                 // In SEARCH mode, a range is rendered only when the first sample of the window
                 // lies below d. Other cases draw a single point.
                 found = SplineInterpolator.mode == Phase.SEARCH && TableLookup.values[start] < d;
                 if (SplineInterpolator.mode == Phase.NONE || found)
-                    SplineInterpolator.renderRange(entityIn, d2, start, k);
+                    SplineInterpolator.renderRange(entityIn, anchor, start, k);
                 else
-                    SplineInterpolator.renderSingle(RenderTask.isEnabled(), d2, 0.0D);
+                    SplineInterpolator.renderSingle(RenderTask.isEnabled(), anchor, 0.0D);
             }
 
             // Only NONE mode or a matching first sample moves past the rendered range

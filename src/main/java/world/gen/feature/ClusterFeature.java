@@ -62,9 +62,9 @@ public abstract class ClusterFeature
 		Vector3 p = pos.offset(Direction.DOWN);
 		BlockState state0 = world.getBlockState(pos);
 		// The target must be replaceable or air, while p below only needs to be replaceable.
-		boolean flag = state0.hasFlag(Flag.REPLACEABLE) || state0.isOf(BlockKind.AIR);
+		boolean canReplace = state0.hasFlag(Flag.REPLACEABLE) || state0.isOf(BlockKind.AIR);
 		// Both the target and the position below it have to accept the placement
-		if (!flag || !world.getBlockState(p).hasFlag(Flag.REPLACEABLE)) {
+		if (!canReplace || !world.getBlockState(p).hasFlag(Flag.REPLACEABLE)) {
 			return false;
 		}
 		world.setBlockState(pos, state, 3);
