@@ -59,28 +59,28 @@ public class SeriesWorker implements Runnable {
 
         int j = 0;
         int l = RenderTask.getBufferLimit();
-        double d2 = TableLookup.values[0];
+        double threshold = TableLookup.values[0];
         Profiler.mark();
 
         while (true) {
             double d = 0.0;
-            double d3;
+            double value;
             int currentY;
 
             if (SplineInterpolator.mode != Phase.NONE) {
-                d = d2 - SplineInterpolator.scale * 0.001;
+                d = threshold - SplineInterpolator.scale * 0.001;
                 currentY = j;
 
                 // advance while the next sample stays below the threshold
-                while (currentY < l - 1 && TableLookup.values[currentY + 1] < d2) {
+                while (currentY < l - 1 && TableLookup.values[currentY + 1] < threshold) {
                     currentY++;
                 }
-                d3 = d2;
+                value = threshold;
             } else {
                 // Window spans floor(scale) samples starting at j; with j=4 and scale=3.7 it ends
                 // at 6.
                 currentY = j + Math.max(MathUtil.floor(SplineInterpolator.scale), 1) - 1;
-                d3 = TableLookup.values[j];
+                value = TableLookup.values[j];
 
                 if (currentY < l) {
                     d = TableLookup.values[currentY];
@@ -95,18 +95,18 @@ public class SeriesWorker implements Runnable {
                     if (SplineInterpolator.kind != Mode.LAST) {
                         // Any kind other than FIRST or LAST takes the midpoint of the window's two
                         // edge values.
-                        d3 = 0.5 * (d + d3);
+                        value = 0.5 * (d + value);
                     } else {
-                        d3 = d;
+                        value = d;
                     }
                 }
 
-                advance = SplineInterpolator.mode == Phase.EXACT && TableLookup.values[j] < d2;
+                advance = SplineInterpolator.mode == Phase.EXACT && TableLookup.values[j] < threshold;
 
                 if (SplineInterpolator.mode == Phase.NONE || advance) {
-                    SplineInterpolator.emit( vss, d3, j, currentY );
+                    SplineInterpolator.emit( vss, value, j, currentY );
                 } else {
-                    SplineInterpolator.emit( RenderTask.isEnabled(), d3, 0.0 );
+                    SplineInterpolator.emit( RenderTask.isEnabled(), value, 0.0 );
                 }
             }
 

@@ -51,33 +51,33 @@ public class GlyphRenderer implements RegionFinder {
 		int k = 0;
 		int j = RenderTask.getBufferLimit();
 
-		double d = TableLookup.values[0];
+		double threshold = TableLookup.values[0];
 
 		Profiler.begin();
 
 		while(true) {
 
 			double d2 = 0.0;
-			double d3;
+			double value;
 			int l;
 
 			if(SplineInterpolator.mode != Phase.NONE) {
 
-				d2 = d - SplineInterpolator.tolerance * 0.001;
+				d2 = threshold - SplineInterpolator.tolerance * 0.001;
 				l = k;
 				// skip ahead while the following entries stay below the base value
-				while (l < j - 1 && TableLookup.values[l + 1] < d) {
+				while (l < j - 1 && TableLookup.values[l + 1] < threshold) {
 					l++;
 				}
 
-				d3 = d;
+				value = threshold;
 			}
 			else {
 
 				// In NONE mode the range covers floor(tolerance) entries from k; tolerance 3.7
 				// with k = 2 gives l = 4.
 				l = Math.max(MathUtil.floor(SplineInterpolator.tolerance), 1) + k - 1;
-				d3 = TableLookup.values[k];
+				value = TableLookup.values[k];
 
 				if (l < j) {
 					d2 = TableLookup.values[l];
@@ -93,23 +93,23 @@ public class GlyphRenderer implements RegionFinder {
 			}
 			else {
 
-				// SURFACE keeps d3, OCEAN_FLOOR takes the range end value, and other kinds average
+				// SURFACE keeps value, OCEAN_FLOOR takes the range end value, and other kinds average
 				// both ends.
 				if (SplineInterpolator.kind != Mode.SURFACE) {
 					if (SplineInterpolator.kind == Mode.OCEAN_FLOOR) {
-						d3 = d2;
+						value = d2;
 					} else {
-						d3 = 0.5 * (d2 + d3);
+						value = 0.5 * (d2 + value);
 					}
 				}
 
-				boolean partial = SplineInterpolator.mode == Phase.PARTIAL && TableLookup.values[k] < d;
+				boolean partial = SplineInterpolator.mode == Phase.PARTIAL && TableLookup.values[k] < threshold;
 
 				if (SplineInterpolator.mode == Phase.NONE || partial) {
-					SplineInterpolator.emitRange(task, d3, k, l);
+					SplineInterpolator.emitRange(task, value, k, l);
 					advance = true;
 				} else {
-					SplineInterpolator.emitValue(RenderTask.isEnabled(), d3, 0.0);
+					SplineInterpolator.emitValue(RenderTask.isEnabled(), value, 0.0);
 					advance = false;
 				}
 			}

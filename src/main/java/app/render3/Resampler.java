@@ -59,43 +59,43 @@ public class Resampler extends AudioResampler
     }
     
     @Override
-    public void writeSample(final int n, final short n2) {
+    public void writeSample(final int channel, final short value) {
         
-        // Samples are interleaved: channel n writes at its cursor, then moves the cursor one frame
+        // Samples are interleaved: each channel writes at its cursor, then moves the cursor one frame
         // ahead by length, so each channel keeps every length-th slot.
-        this.samples[this.indices[n]] = n2;
+        this.samples[this.indices[channel]] = value;
         final int[] indices = this.indices;
-        final int n3 = n;
+        final int n3 = channel;
         indices[n3] += this.length;
     }
     
     @Override
-    public void writeFloats(final int n, final float[] array) {
+    public void writeFloats(final int channel, final float[] array) {
         
-        // Writes a fixed-size block for channel n with the same stride as writeSample, then saves
+        // Writes a fixed-size block for the channel with the same stride as writeSample, then saves
         // the advanced cursor so the next call continues from it.
-        int n2 = this.indices[n];
+        int cursor = this.indices[channel];
         for (int i = 0; i < (0xAC ^ 0x8C); ++i) {
             
-            float n3;
+            float clamped;
             // Values are clamped to ±32767 before the cast, because a plain float-to-short cast of
             // an out-of-range value would keep only the low bits and flip the sign.
             if (array[i] > 32767.0f) {
                 
-                n3 = 32767.0f;
+                clamped = 32767.0f;
             }
             else if (array[i] < -32767.0f) {
                 
-                n3 = -32767.0f;
+                clamped = -32767.0f;
             }
             else {
                 
-                n3 = array[i];
+                clamped = array[i];
             }
-            this.samples[n2] = (short)n3;
-            n2 += this.length;
+            this.samples[cursor] = (short)clamped;
+            cursor += this.length;
         }
-        this.indices[n] = n2;
+        this.indices[channel] = cursor;
     }
     
     @Override

@@ -103,13 +103,13 @@ public class EntityRenderer2 extends LivingRenderer<Level> {
         // Sample indices run from 0 to j - 1. The loop ends once start passes j - 1.
         var j = RenderTask.getBufferLimit();
 
-        var d0 = TableLookup.values[0];
+        var first = TableLookup.values[0];
 
         Profiler.begin();
 
         while ( true ) {
 
-            var d1 = 0.0D;
+            var lower = 0.0D;
 
             int end;
 
@@ -117,17 +117,17 @@ public class EntityRenderer2 extends LivingRenderer<Level> {
 
             if ( SplineInterpolator.phase != Phase.FIXED ) {
 
-                d1 = d0 - ( SplineInterpolator.tolerance * 0.001D );
+                lower = first - ( SplineInterpolator.tolerance * 0.001D );
 
                 end = start;
 
                 // extend the run while the following samples stay below the first one
-                while ( end < j - 1 && TableLookup.values[end + 1] < d0 ) {
+                while ( end < j - 1 && TableLookup.values[end + 1] < first ) {
 
                     end++;
                 }
 
-                value = d0;
+                value = first;
 
             } else {
 
@@ -140,7 +140,7 @@ public class EntityRenderer2 extends LivingRenderer<Level> {
                 // it.
                 if ( end < j ) {
 
-                    d1 = TableLookup.values[end];
+                    lower = TableLookup.values[end];
                 }
             }
 
@@ -153,15 +153,15 @@ public class EntityRenderer2 extends LivingRenderer<Level> {
 
                     if ( SplineInterpolator.mode != Mode.END ) {
 
-                        value = 0.5D * ( d1 + value );
+                        value = 0.5D * ( lower + value );
 
                     } else {
 
-                        value = d1;
+                        value = lower;
                     }
                 }
 
-                advance = SplineInterpolator.phase == Phase.THRESHOLD && TableLookup.values[start] < d0;
+                advance = SplineInterpolator.phase == Phase.THRESHOLD && TableLookup.values[start] < first;
 
                 if ( SplineInterpolator.phase == Phase.FIXED || advance ) {
 

@@ -55,12 +55,12 @@ extends AbstractFlagSet
 	@Override
 	public boolean isReady()
 	{
-		var flag = 
+		var notReady = 
 		this.context.isRemoved()
 		|| this.context.getRenderData().isEmpty()
 		|| !this.context.isAlive();
 		
-		return !flag;
+		return !notReady;
 	}
 
 	@Override

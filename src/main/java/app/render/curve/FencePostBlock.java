@@ -49,54 +49,54 @@ public class FencePostBlock extends Block implements ExpressionVisitor {
     public static final VoxelShape shape = Block.box(6.5D, 0.0D, 6.5D, 9.5D, 16.0D, 9.5D);
     public static final BlockFilter waterlogged = BlockStateProperties.WATERLOGGED;
 
-    public FencePostBlock(TextStyle p_52202_) {
-        super(p_52202_);
+    public FencePostBlock(TextStyle properties) {
+        super(properties);
         this.setDefaultState(BlockStates.defaultState().with(waterlogged, false));
     }
 
     @Override
-    public VoxelShape getShape(BlockState p_52212_, SegmentSolver p_52213_, Vector3 p_52214_, Resolver context) {
+    public VoxelShape getShape(BlockState state, SegmentSolver getter, Vector3 pos, Resolver context) {
         return shape;
     }
 
     @Nullable
     @Override
-    public BlockState getPathState(PathNavigator p_52204_) {
-        boolean flag;
+    public BlockState getPathState(PathNavigator navigator) {
+        boolean isWaterlogged;
         // The path state is waterlogged only when the source segment's kind is EMPTY.
-        if (p_52204_.getOwner().segmentOf(p_52204_.readSource()).getKind() != SegmentKind.EMPTY) {
-            flag = false;
+        if (navigator.getOwner().segmentOf(navigator.readSource()).getKind() != SegmentKind.EMPTY) {
+            isWaterlogged = false;
         } else {
-            flag = true;
+            isWaterlogged = true;
         }
 
-        return super.getPathState(p_52204_).with(waterlogged, flag);
+        return super.getPathState(navigator).with(waterlogged, isWaterlogged);
     }
 
     @Override
-    public BlockState updateShape(BlockState p_52216_, Direction p_52217_, BlockState p_52218_, Renderer p_52219_, Vector3 p_52220_, Vector3 p_52221_) {
+    public BlockState updateShape(BlockState state, Direction direction, BlockState neighborState, Renderer renderer, Vector3 pos, Vector3 neighborPos) {
         // A waterlogged state registers an EMPTY entry at this position before the usual shape
         // update runs.
-        if (p_52216_.get(waterlogged)) {
-            p_52219_.getSprites().add(p_52220_, SegmentKind.EMPTY, SegmentKind.EMPTY.bind(p_52219_));
+        if (state.get(waterlogged)) {
+            renderer.getSprites().add(pos, SegmentKind.EMPTY, SegmentKind.EMPTY.bind(renderer));
         }
 
-        return super.updateShape(p_52216_, p_52217_, p_52218_, p_52219_, p_52220_, p_52221_);
+        return super.updateShape(state, direction, neighborState, renderer, pos, neighborPos);
     }
 
     @Override
-    public void fillStateBuilder(StateBuilder<Block, BlockState> p_52224_) {
-        p_52224_.add(waterlogged);
+    public void fillStateBuilder(StateBuilder<Block, BlockState> builder) {
+        builder.add(waterlogged);
     }
 
     @Override
-    public FluidState getFluidState(BlockState p_52227_) {
+    public FluidState getFluidState(BlockState state) {
         // A waterlogged state reports the non-flowing EMPTY fluid instead of the parent's fluid.
-        return p_52227_.get(waterlogged) ? SegmentKind.EMPTY.getFluid(false) : super.getFluidState(p_52227_);
+        return state.get(waterlogged) ? SegmentKind.EMPTY.getFluid(false) : super.getFluidState(state);
     }
 
     @Override
-    public boolean canPlaceLiquid(BlockState p_52206_, SegmentSolver p_52207_, Vector3 p_52208_, Mode2 p_52209_) {
+    public boolean canPlaceLiquid(BlockState state, SegmentSolver getter, Vector3 pos, Mode2 mode) {
         // This block never accepts a placed liquid.
         return false;
     }
