@@ -9,5 +9,5 @@ public interface Exporter {
     /**
      * Writes the named output to out; may fail with IOException.
      */
-    void write(AffineTransform2 transform, String name, OutputStream out, boolean flag) throws IOException;
+    void write(AffineTransform2 transform, String name, OutputStream out, boolean hasAlpha) throws IOException;
 }

@@ -86,29 +86,29 @@ public class RecipeBookList extends BaseRenderer<RecipeEntry>
 		Set<Item2> set = Sets.newIdentityHashSet();
 
 		for (Item2 item : CodecUtil.PathOps) {
-			boolean flag = false;
+			boolean matched = false;
 
 			for (KeyExtractor<Item2> key : secondaryEntries) {
 				if (key.matches(item) && Scorer2.scorerFor(scorer).score(key.sortKey(item)) > 0) {
-					flag = true;
+					matched = true;
 				}
 			}
 
-			if (flag) {
+			if (matched) {
 				set.add(item);
 			}
 		}
 
 		for (Block block : CodecUtil.Codec2) {
-			boolean flag1 = false;
+			boolean matched = false;
 
 			for (KeyExtractor<Block> key1 : primaryEntries) {
 				if (key1.matches(block) && Scorer2.scorerFor(scorer).score(key1.sortKey(block)) > 0) {
-					flag1 = true;
+					matched = true;
 				}
 			}
 
-			if (flag1) {
+			if (matched) {
 				// Blocks are listed by the item returned from getId(), not by the block itself.
 				set.add(block.getId());
 			}

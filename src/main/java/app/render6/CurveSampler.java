@@ -53,8 +53,8 @@ public class CurveSampler
 
 	public void interpolate (RenderTask task, CurveFitter2 bounds)
 	{
-		boolean flag = !(SplineInterpolator. tolerance!= 0.0D);
-		if (flag)
+		boolean noTolerance = !(SplineInterpolator. tolerance!= 0.0D);
+		if (noTolerance)
 		{
 			// without a tolerance the whole task is handed over at once
 			SplineInterpolator.create (this, task);

@@ -75,10 +75,10 @@ public class RandomSpreadFeature extends Feature
             int x = random.nextInt(16) + position.getX();
             int z = random.nextInt(16) + position.getZ();
 
-            int i2 = renderer.transform(Axis.Y, x, z) * (0xffff8821 ^ 0xffff8823);
+            int yRange = renderer.transform(Axis.Y, x, z) * (0xffff8821 ^ 0xffff8823);
             // nextInt needs a positive bound, so a column with a non-positive height yields null,
             // which the final filter removes.
-            Vector3 point = i2 > 0 ? new Vector3(x, random.nextInt(i2), z) : null;
+            Vector3 point = yRange > 0 ? new Vector3(x, random.nextInt(yRange), z) : null;
 
             int i3 = i1 & 0xcfbdfb5f;
             return point;

@@ -70,24 +70,24 @@ public class ShieldModel extends AbstractLayout {
    public void renderShieldItem(SeekableCursor entity, float partialTicks, PathBuilder matrices, ResultSource buffers, int light, int overlay) {
       List<Pair<Intersection, Phase4>> list = entity.getPatterns();
       if (list != null) {
-         boolean flag = entity.getLevel() != null;
+         boolean hasLevel = entity.getLevel() != null;
          matrices.pushCopy();
-         long i = flag ? entity.getLevel().getGameTime() : 0L;
-         if (flag) {
+         long gameTime = hasLevel ? entity.getLevel().getGameTime() : 0L;
+         if (hasLevel) {
             BlockState blockstate = entity.getBlockState();
             if (blockstate.getBlock() instanceof ShapedBlock) {
                matrices.translate(0.5D, 0.5D, 0.5D);
                // The state value is multiplied by 22.5 degrees, which gives 16 steps per turn; a
                // value of 4 gives -90.
-               float f1 = -blockstate.getValue(ShapedBlock.defaultState) * 22.5F;
-               matrices.applyTransform(Axis.X.rotation(f1));
+               float angle = -blockstate.getValue(ShapedBlock.defaultState) * 22.5F;
+               matrices.applyTransform(Axis.X.rotation(angle));
                this.handle.visible = true;
             } else {
                // Shapes without the 16-step rotation follow the facing angle and are shifted down
                // and back, and the handle is hidden for them.
                matrices.translate(0.5D, (double)-0.16666667F, 0.5D);
-               float f2 = -blockstate.getValue(FacingShapeBlock.FACING).getAngle();
-               matrices.applyTransform(Axis.X.rotation(f2));
+               float angle = -blockstate.getValue(FacingShapeBlock.FACING).getAngle();
+               matrices.applyTransform(Axis.X.rotation(angle));
                matrices.translate(0.0D, -0.3125D, -0.4375D);
                this.handle.visible = false;
             }
@@ -107,11 +107,11 @@ public class ShieldModel extends AbstractLayout {
          Brush vertexconsumer = RenderTypes.SOLID.getBuffer(buffers, ColorUtil3::shade);
          this.handle.render(matrices, vertexconsumer, light, overlay);
          this.crossbar.render(matrices, vertexconsumer, light, overlay);
-         Vector3 blockpos = entity.getBlockPos();
+         Vector3 pos = entity.getBlockPos();
          // Each block position gets its own phase in a 100-tick sway cycle, so nearby shields are
          // out of step; at (1,2,3) with game time 0 the sum is 7+18+39=64 and
          // f=(64+partialTicks)/100.
-         float f = ((float)Math.floorMod(blockpos.getX() * 7 + blockpos.getY() * 9 + blockpos.getZ() * 13 + i, 100L) + partialTicks) / 100.0F;
+         float f = ((float)Math.floorMod(pos.getX() * 7 + pos.getY() * 9 + pos.getZ() * 13 + gameTime, 100L) + partialTicks) / 100.0F;
          // The sway stays between -0.0225π and -0.0025π, a small swing around a slight constant
          // offset, one full cosine period per 100 ticks.
          this.plate.yRot = (-0.0125F + 0.01F * Mth.cos(f * ((float)Math.PI * 2F))) * (float)Math.PI;
@@ -159,55 +159,55 @@ public class ShieldModel extends AbstractLayout {
 
       int i = 0;
       int j = RenderTask.getBufferLimit();
-      double d0 = TableLookup.values[0];
+      double first = TableLookup.values[0];
       Profiler.push();
 
       while(true) {
-         double d1 = 0.0D;
-         double d2;
+         double lower = 0.0D;
+         double value;
          int k;
          if (SplineInterpolator.mode != Phase.NONE) {
-            // In a set mode the range ends just below d0, at one thousandth of the step, and k is
-            // moved forward only while the next table value stays below d0.
-            d1 = d0 - SplineInterpolator.step * 0.001D;
+            // In a set mode the range ends just below first, at one thousandth of the step, and k is
+            // moved forward only while the next table value stays below first.
+            lower = first - SplineInterpolator.step * 0.001D;
             k = i;
 
-            while(k < j - 1 && TableLookup.values[k + 1] < d0) {
+            while(k < j - 1 && TableLookup.values[k + 1] < first) {
                ++k;
             }
 
-            d2 = d0;
+            value = first;
          } else {
             // With no mode the range spans floor(step) entries from i, so a step of 3.0 at i=5
             // gives k=7.
             k = Math.max(MathUtil.floor(SplineInterpolator.step), 1) + i - 1;
-            d2 = TableLookup.values[i];
+            value = TableLookup.values[i];
             if (k < j) {
-               d1 = TableLookup.values[k];
+               lower = TableLookup.values[k];
             }
          }
 
-         boolean flag = false;
+         boolean partial = false;
          if (k < j) {
             if (SplineInterpolator.filter != Mode.SURFACE) {
                if (SplineInterpolator.filter == Mode.HEIGHTMAP_SURFACE) {
-                  d2 = d1;
+                  value = lower;
                } else {
-                  d2 = 0.5D * (d1 + d2);
+                  value = 0.5D * (lower + value);
                }
             }
 
-            flag = SplineInterpolator.mode == Phase.PARTIAL && TableLookup.values[i] < d0;
-            if (SplineInterpolator.mode == Phase.NONE || flag) {
-               SplineInterpolator.applyRange(task, d2, i, k);
+            partial = SplineInterpolator.mode == Phase.PARTIAL && TableLookup.values[i] < first;
+            if (SplineInterpolator.mode == Phase.NONE || partial) {
+               SplineInterpolator.applyRange(task, value, i, k);
             } else {
-               SplineInterpolator.applyValue(RenderTask.current(), d2, 0.0D);
+               SplineInterpolator.applyValue(RenderTask.current(), value, 0.0D);
             }
          }
 
          // the start index moves past the current range when no mode is set or the range was applied;
          // otherwise i moves on by one entry
-         if (SplineInterpolator.mode == Phase.NONE || flag) {
+         if (SplineInterpolator.mode == Phase.NONE || partial) {
             i = k + 1;
          } else {
             ++i;

@@ -59,7 +59,7 @@ public class TextureRegion
         this.height = heightIn;
     }
 
-    public void renderBorder(boolean flag, float xOffset, float yOffset, Buffer pageWriter, Brush pBuffer, float red, float green, float blue, float alpha, int packedLight)
+    public void renderBorder(boolean skewed, float xOffset, float yOffset, Buffer pageWriter, Brush pBuffer, float red, float green, float blue, float alpha, int packedLight)
     {
         float minX = xOffset + this.startOffset;
         float maxX = xOffset + this.endOffset;
@@ -68,10 +68,10 @@ public class TextureRegion
         float minY = yOffset + (this.width - 3.0F);
         float maxY = yOffset + (this.height - 3.0F);
         float x1;
-        if (flag)
+        if (skewed)
         {
-            // When flag is set, the top edge shifts horizontally by 1 - (width - 3) / 4. Width 7
-            // gives 0 and width 3 gives 1. When flag is clear, the quad is not skewed.
+            // When skewed is set, the top edge shifts horizontally by 1 - (width - 3) / 4. Width 7
+            // gives 0 and width 3 gives 1. When skewed is clear, the quad is not skewed.
             x1 = 1.0F - (this.width - 3.0F) * 0.25F;
         }
         else
@@ -81,7 +81,7 @@ public class TextureRegion
 
         float x2 = x1;
         float y1;
-        if (flag)
+        if (skewed)
         {
             y1 = 1.0F - (this.height - 3.0F) * 0.25F;
         }
@@ -100,15 +100,15 @@ public class TextureRegion
             int l = (int)(alpha * 255.0F);
             // The low 16 bits of packedLight are the first light coordinate and the high 16 bits
             // the second. For example, 0x00F000A0 splits into 0xA0 and 0xF0.
-            int i1 = packedLight & '\uffff';
-            int j1 = packedLight >> 16 & '\uffff';
+            int lightU = packedLight & '\uffff';
+            int lightV = packedLight >> 16 & '\uffff';
             BufferSource bufferSource = (BufferSource)pBuffer;
             // x2 offsets the two minY corners and y2 the two maxY corners. Both must keep the same
             // corner order in either branch, or the quad's winding changes.
-            bufferSource.vertex(minX + x2, minY, 00000000000f, i, j, k, l, this.minU, this.minV, i1, j1);
-            bufferSource.vertex(minX + y2, maxY, 00000000000f, i, j, k, l, this.minU, this.maxV, i1, j1);
-            bufferSource.vertex(maxX + y2, maxY, 00000000000f, i, j, k, l, this.maxU, this.maxV, i1, j1);
-            bufferSource.vertex(maxX + x2, minY, 00000000000f, i, j, k, l, this.maxU, this.minV, i1, j1);
+            bufferSource.vertex(minX + x2, minY, 00000000000f, i, j, k, l, this.minU, this.minV, lightU, lightV);
+            bufferSource.vertex(minX + y2, maxY, 00000000000f, i, j, k, l, this.minU, this.maxV, lightU, lightV);
+            bufferSource.vertex(maxX + y2, maxY, 00000000000f, i, j, k, l, this.maxU, this.maxV, lightU, lightV);
+            bufferSource.vertex(maxX + x2, minY, 00000000000f, i, j, k, l, this.maxU, this.minV, lightU, lightV);
         } else {
             pBuffer.vertex(pageWriter, minX + x2, minY, 00000000000f).color(red, green, blue, alpha).texCoord(this.minU, this.minV).light(packedLight).endVertex();
             pBuffer.vertex(pageWriter, minX + y2, maxY, 00000000000f).color(red, green, blue, alpha).texCoord(this.minU, this.maxV).light(packedLight).endVertex();
