@@ -52,8 +52,8 @@ public class CaveCarver extends CarverBase
     public void carveCave(final Random xRand2, final ChunkAccess cc, final BasePanel np, final int int4, final int int5, final int int6, final double n, final BlockState airState, final BlockState liquidState, final int int9, final long long10, final Blocks bs) {
         final int deep = int9;
         // Masks to the local 0..15 coordinate. Works for negatives too, e.g. -17 & 0xF = 15.
-        final int n2 = int4 & 0xF;
-        final int n3 = int5 & 0xF;
+        final int localX = int4 & 0xF;
+        final int localZ = int5 & 0xF;
         final double n4 = 0.03125;
         // Noise is sampled at 1/32 block scale, scaled by 75 and jittered by a random value in
         // [0,1). Lava and water tops are each enabled where this sum is positive.
@@ -71,7 +71,7 @@ public class CaveCarver extends CarverBase
 
         // Walk the column from the top down, replacing the upper layers of each solid run
         for (int j = 127; j >= 0; --j) {
-            blockCursor15.set(n2, j, n3);
+            blockCursor15.set(localX, j, localZ);
             final BlockState blockState18 = cc.getBlockState(blockCursor15);
             if (blockState18.isEmpty()) {
                 ii = -1;

@@ -512,26 +512,26 @@ public class CreatureModel<T extends CachedLayer> extends QuadrupedModel
 		final int limit = RenderTask.getBufferLimit();
 		// The first table value is the fixed reference for every step of the pass. This requires
 		// the table to have at least one entry.
-		final double d = TableLookup.values[0];
+		final double first = TableLookup.values[0];
 		Profiler.tick();
 		while (true)
 		{
-			double d2 = 0.0;
+			double lower = 0.0;
 			int n;
-			double d1;
+			double value;
 			int j;
 			if (SplineInterpolator.mode != Phase.NONE)
 			{
 				// The lower value sits just under the reference. For example, a tolerance of 5
-				// gives d minus 0.005.
-				d2 = d - SplineInterpolator.tolerance * 0.001;
+				// gives first minus 0.005.
+				lower = first - SplineInterpolator.tolerance * 0.001;
 				n = start;
 				// advance while the next table entry is still below the base value
-				while (n < limit - 1 && TableLookup.values[n + 1] < d)
+				while (n < limit - 1 && TableLookup.values[n + 1] < first)
 				{
 					n++;
 				}
-				d1 = d;
+				value = first;
 				j = n;
 			}
 			else
@@ -539,13 +539,13 @@ public class CreatureModel<T extends CachedLayer> extends QuadrupedModel
 				// In NONE mode the range is a fixed width taken from the tolerance. For example,
 				// if toIndex gives 3 and start is 2, the range ends at index 4.
 				n = Math.max(MathUtil.toIndex(SplineInterpolator.tolerance), 1) + start - 1;
-				d1 = TableLookup.values[start];
+				value = TableLookup.values[start];
 				j = n;
-				// When the range runs past the table, d2 keeps its 0.0 default and is never read,
+				// When the range runs past the table, lower keeps its 0.0 default and is never read,
 				// because j >= limit skips reporting.
 				if (n < limit)
 				{
-					d2 = TableLookup.values[n];
+					lower = TableLookup.values[n];
 				}
 			}
 			if (j >= limit)
@@ -559,21 +559,21 @@ public class CreatureModel<T extends CachedLayer> extends QuadrupedModel
 				if (SplineInterpolator.kind != Mode.START)
 				{
 					// END takes the second value, any other kind the midpoint
-					d1 = SplineInterpolator.kind == Mode.END ? d2 : 0.5 * (d2 + d1);
+					value = SplineInterpolator.kind == Mode.END ? lower : 0.5 * (lower + value);
 				}
 				// n is reused here as a flag. It is 1 only in ACTIVE mode when the entry at start
 				// is below the reference.
-				n = SplineInterpolator.mode == Phase.ACTIVE && TableLookup.values[start] < d ? 1 : 0;
+				n = SplineInterpolator.mode == Phase.ACTIVE && TableLookup.values[start] < first ? 1 : 0;
 				if (SplineInterpolator.mode == Phase.NONE || n != 0)
 				{
 					// Reports the range from start to j with the chosen value. Only this branch
 					// lets the next step advance past j.
-					SplineInterpolator.report(task, d1, start, j);
+					SplineInterpolator.report(task, value, start, j);
 				}
 				else
 				{
 					// Reports only the value, with no range.
-					SplineInterpolator.report(RenderTask.isEnabled(), d1, 0.0);
+					SplineInterpolator.report(RenderTask.isEnabled(), value, 0.0);
 				}
 			}
 			// move past the reported range; otherwise start moves on by one entry

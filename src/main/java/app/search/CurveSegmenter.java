@@ -32,7 +32,7 @@ public class CurveSegmenter {
         this.offsets[ 2 ] = nadir;
     }
 
-    public void segment( RenderTask cfg, CurveFitter2 d3 ) {
+    public void segment( RenderTask cfg, CurveFitter2 fitter ) {
       // A zero tolerance hands the whole job to create and skips segmentation entirely.
       if ( SplineInterpolator.tolerance == 0D ) {
         SplineInterpolator.create( this, cfg );

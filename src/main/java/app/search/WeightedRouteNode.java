@@ -48,16 +48,16 @@ public class WeightedRouteNode<E extends Entity> extends RefreshableCache<E>{
     @Override
     public boolean isUsable(Context context, E particle)
     {
-        boolean flag;
+        boolean usable;
         if (particle.isStale())
         {
-            flag = false;
+            usable = false;
         } else
         {
-            flag = true;
+            usable = true;
         }
 
-        return flag;
+        return usable;
     }
 
     @Override
