@@ -107,32 +107,32 @@ public class AnimatedPanel extends BasePanel{
 
 		int start = 0;
 		int count = RenderTask.getBufferLimit();
-		double f = TableLookup.values[0];
+		double first = TableLookup.values[0];
 		Profiler.tick();
 
 		do {
-			double f1 = 0.0;
+			double lower = 0.0;
 			double value;
 			int end;
 			if (SplineInterpolator.mode != Phase.NONE) {
-				// The lower bound sits tolerance/1000 below f, so a tolerance of 5 gives f -
+				// The lower bound sits tolerance/1000 below first, so a tolerance of 5 gives first -
 				// 0.005.
-				f1 = f - SplineInterpolator.tolerance * 0.001;
+				lower = first - SplineInterpolator.tolerance * 0.001;
 				// advance over the entries that lie below the first value
 				end = start;
 				// The scan stops at count - 1, so end never indexes past the buffer limit.
-				while (end < count - 1 && TableLookup.values[end + 1] < f) {
+				while (end < count - 1 && TableLookup.values[end + 1] < first) {
 					end++;
 				}
-				value = f;
+				value = first;
 			} else {
 				// The run length is the floored tolerance, so a tolerance of 3.7 with start 0
 				// gives end 2, a run of three entries.
 				end = Math.max(MathUtil.floor(SplineInterpolator.tolerance), 1) + start - 1;
 				value = TableLookup.values[start];
-				// A run that would pass the buffer limit keeps f1 at 0.0 and is not emitted below.
+				// A run that would pass the buffer limit keeps lower at 0.0 and is not emitted below.
 				if (end < count) {
-					f1 = TableLookup.values[end];
+					lower = TableLookup.values[end];
 				}
 			}
 
@@ -142,16 +142,16 @@ public class AnimatedPanel extends BasePanel{
 				// blend the value with the lower bound unless blending is off
 				if (SplineInterpolator.blendMode != Mode.NONE) {
 					if (SplineInterpolator.blendMode != Mode.FLOOR) {
-						// Any blend mode other than NONE or FLOOR takes the midpoint, so f1 = 2
+						// Any blend mode other than NONE or FLOOR takes the midpoint, so lower = 2
 						// and value = 4 give 3.
-						value = 0.5 * (f1 + value);
+						value = 0.5 * (lower + value);
 					} else {
-						value = f1;
+						value = lower;
 					}
 				}
 				// With the PARTIAL phase, a run counts as partial only when its first entry lies
-				// below f.
-				partial = SplineInterpolator.mode == Phase.PARTIAL && TableLookup.values[start] < f;
+				// below first.
+				partial = SplineInterpolator.mode == Phase.PARTIAL && TableLookup.values[start] < first;
 				if (SplineInterpolator.mode == Phase.NONE || partial) {
 					SplineInterpolator.emitRange(graphics, value, start, end);
 				} else {

@@ -54,8 +54,8 @@ public class BooleanCodec extends TypeDescriptor implements Mapper {
 	}
 
 	@Override
-	public void encode(ByteBuf buffer, Object object) throws Exception {
-		encodeBoolean(buffer, (Boolean) object);
+	public void encode(ByteBuf buffer, Object value) throws Exception {
+		encodeBoolean(buffer, (Boolean) value);
 	}
 
 	@Override

@@ -315,9 +315,9 @@ public class LayoutRunnable implements Runnable
 
         // The exact comparison with 0.0 means only a step of zero triggers create(); any small
         // nonzero step skips it.
-        boolean flag1 = (SplineInterpolator.step == 0D);
+        boolean finished = (SplineInterpolator.step == 0D);
 
-        if (flag1)
+        if (finished)
         {
             SplineInterpolator.create(this, task);
         }
@@ -325,15 +325,15 @@ public class LayoutRunnable implements Runnable
         outer:
         while (true)
         {
-            // flag1 is set again after the loop over the table ends, so this branch is also the
+            // finished is set again after the loop over the table ends, so this branch is also the
             // normal exit from render().
-            if (flag1)
+            if (finished)
             {
                 if ((mask[0] & 8) == 0)
                 {
                     mask[0] &= 0xad8f550b;
 
-                    flag1 = false;
+                    finished = false;
 
                     continue;
                 }
@@ -354,16 +354,16 @@ public class LayoutRunnable implements Runnable
                 // move its upper bound.
                 final int count = RenderTask.getBufferLimit();
 
-                // The index evaluates to 0, so d0 is the first table value. It is the reference
+                // The index evaluates to 0, so first is the first table value. It is the reference
                 // point for the search and for the PARTIAL check below.
-                double d0 = TableLookup.values[0x63d0 & ~0x73d4];
+                double first = TableLookup.values[0x63d0 & ~0x73d4];
 
                 Profiler.start();
 
                 while (true)
                 {
-                    double d1 = 0D;
-                    double d2;
+                    double lower = 0D;
+                    double value;
                     int k;
                     int l;
 
@@ -373,16 +373,16 @@ public class LayoutRunnable implements Runnable
                     {
                         int mask3 = mask[0] & 0xf12af5df;
 
-                        // The step is scaled by 0.001 here. For example, step 250 gives d1 = d0 -
+                        // The step is scaled by 0.001 here. For example, step 250 gives lower = first -
                         // 0.25.
-                        d1 = d0 - SplineInterpolator.step * 0.001D;
+                        lower = first - SplineInterpolator.step * 0.001D;
 
-                        // advance while the next table value is still below d0
-                        for (k = j; k < count - (0xffff9808 ^ 0xffff9809) && TableLookup.values[k + (0x238 ^ 0x239)] < d0; ++k);
+                        // advance while the next table value is still below first
+                        for (k = j; k < count - (0xffff9808 ^ 0xffff9809) && TableLookup.values[k + (0x238 ^ 0x239)] < first; ++k);
 
                         mask[0] = mask3 & 0x293be79f;
 
-                        d2 = d0;
+                        value = first;
                         l = k;
                     }
                     else
@@ -391,18 +391,18 @@ public class LayoutRunnable implements Runnable
                         // 3.7 with j = 0 gives k = 2.
                         k = Math.max(j, MathUtil.floor(SplineInterpolator.step) + j - (0x4070 ^ 0x4071));
 
-                        double d3 = TableLookup.values[j];
+                        double startValue = TableLookup.values[j];
 
-                        d2 = d3;
+                        value = startValue;
                         l = k;
 
-                        // d1 is only read from the table while k is inside the buffer. Otherwise
+                        // lower is only read from the table while k is inside the buffer. Otherwise
                         // it keeps its initial 0.0.
                         if (k < count)
                         {
-                            d1 = TableLookup.values[k];
+                            lower = TableLookup.values[k];
                             l = k;
-                            d2 = d3;
+                            value = startValue;
                         }
                     }
 
@@ -625,8 +625,8 @@ public class LayoutRunnable implements Runnable
 
                                                     mask[0] &= 0x2e2ddd9d;
 
-                                                    // Only the OCEAN_FLOOR filter replaces d2 with d1.
-                                                    // All other filters keep d2 and go to state 2.
+                                                    // Only the OCEAN_FLOOR filter replaces value with lower.
+                                                    // All other filters keep value and go to state 2.
                                                     if (SplineInterpolator.filter != Mode.OCEAN_FLOOR)
                                                     {
                                                         state = 2;
@@ -634,7 +634,7 @@ public class LayoutRunnable implements Runnable
                                                         continue;
                                                     }
 
-                                                    d2 = d1;
+                                                    value = lower;
 
                                                     state = 3;
 
@@ -714,9 +714,9 @@ public class LayoutRunnable implements Runnable
 
                                                     mask[0] &= 0x16bcfff9;
 
-                                                    // d2 becomes the midpoint of d1 and d2. For example,
-                                                    // d1 = 2.0 and d2 = 3.0 give 2.5.
-                                                    d2 = 0.5D * (d1 + d2);
+                                                    // value becomes the midpoint of lower and value. For example,
+                                                    // lower = 2.0 and value = 3.0 give 2.5.
+                                                    value = 0.5D * (lower + value);
 
                                                     state = 3;
 
@@ -804,10 +804,10 @@ public class LayoutRunnable implements Runnable
                                                 mask[0] &= 0x93e6ffaf;
 
                                                 // The branch that sets k to 1 is taken only in
-                                                // PARTIAL mode when the value at j is below d0.
+                                                // PARTIAL mode when the value at j is below first.
                                                 // Every other case goes to state 4.
                                                 if (SplineInterpolator.mode != Phase.PARTIAL
-                                                        || !(TableLookup.values[j] < d0))
+                                                        || !(TableLookup.values[j] < first))
                                                 {
                                                     state = 4;
 
@@ -1035,8 +1035,8 @@ public class LayoutRunnable implements Runnable
                                                             mask[0] &= 0xc8b1e5fd;
 
                                                             // Plots the stretch of the table from j to l at
-                                                            // height d2.
-                                                            SplineInterpolator.plotRange(task, d2, j, l);
+                                                            // height value.
+                                                            SplineInterpolator.plotRange(task, value, j, l);
 
                                                             break;
                                                         }
@@ -1112,10 +1112,10 @@ public class LayoutRunnable implements Runnable
                                                         {
                                                             mask[0] &= 0x3036dfaf;
 
-                                                            // Plots the single value d2. Whether it is drawn as
+                                                            // Plots the single value. Whether it is drawn as
                                                             // enabled comes from RenderTask at the time of the
                                                             // call.
-                                                            SplineInterpolator.plotValue(RenderTask.isEnabled(), d2, 0D);
+                                                            SplineInterpolator.plotValue(RenderTask.isEnabled(), value, 0D);
 
                                                             break;
                                                         }
@@ -1256,20 +1256,20 @@ public class LayoutRunnable implements Runnable
                         j = next;
 
                         // The bound evaluates to count - 1. A pass continues only while next is at
-                        // most count - 1; past that, flag1 ends the render through the outer loop.
+                        // most count - 1; past that, finished ends the render through the outer loop.
                         if (next <= count - (0x4032 ^ 0x4033))
                         {
                             break;
                         }
 
-                        flag1 = true;
+                        finished = true;
 
                         continue outer;
                     }
                 }
             }
 
-            flag1 = true;
+            finished = true;
         }
     }
 }

@@ -141,7 +141,7 @@ public class SteppingParticle extends Particle {
   }
 
   @Override
-  public void moveWithCollision(RenderTask object, CurveFitter2 coordinateGrid) {
+  public void moveWithCollision(RenderTask task, CurveFitter2 coordinateGrid) {
     while(true) {
       if(14 != 0) {
         if(2 == 0) {
@@ -190,7 +190,7 @@ public class SteppingParticle extends Particle {
         } else {
           SplineInterpolator.create(
               this,
-              object
+              task
           );
           b = true;
         }
@@ -647,7 +647,7 @@ public class SteppingParticle extends Particle {
                               // found by the scan. The break after it lands on the mode and cell
                               // checks below the switch.
                               SplineInterpolator.apply(
-                                  object,
+                                  task,
                                   next,
                                   offset,
                                   last
