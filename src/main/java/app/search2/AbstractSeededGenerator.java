@@ -114,16 +114,16 @@ public abstract class AbstractSeededGenerator extends CarverBase {
             final int z, final int startHeight, final double noise, final BlockState topBlock, final BlockState fillerDefault,
             final int aquiferSeaLevel, final long seed, final Blocks seaLevel) {
         final int i = aquiferSeaLevel + 1;
-        final int j = x & 15;
-        final int k = z & 15;
+        final int localX = x & 15;
+        final int localZ = z & 15;
         // Depth of the ceiling layer, at least 3 for non-negative noise; the random term adds at
         // most 0.25 before truncation, e.g. noise 6.0 gives 5.
-        final int l = (int) (noise / 3.0D + 3.0D + random.nextDouble() * 0.25D);
-        final int i1 = (int) (noise / 3.0D + 3.0D + random.nextDouble() * 0.25D);
+        final int ceilingDepth = (int) (noise / 3.0D + 3.0D + random.nextDouble() * 0.25D);
+        final int floorDepth = (int) (noise / 3.0D + 3.0D + random.nextDouble() * 0.25D);
         final double d3 = 0.03125D;
         // Decided once per column, so the fallback band near sea level is either used for every
         // floor in this column or for none.
-        final boolean flag = this.noiseSource.weightAt((double) x * 0.03125D, 109.0D, (double) z * 0.03125D) * 75.0D + random.nextDouble() > 0.0D;
+        final boolean useFallback = this.noiseSource.weightAt((double) x * 0.03125D, 109.0D, (double) z * 0.03125D) * 75.0D + random.nextDouble() > 0.0D;
         // The key whose layer gives the highest weight at this column wins; get() throws if the
         // secondary map is empty, so setSeed must have built non-empty layers before filling.
         final BlockState blockstate3 = (this.secondaryLayers.entrySet().stream().max(Comparator.comparing((entry) -> {
@@ -135,15 +135,15 @@ public abstract class AbstractSeededGenerator extends CarverBase {
         final BlockCursor mutablePos = new BlockCursor();
         // Starts one above the scanned range so the first step at 127 has a block above it to
         // compare.
-        BlockState state1 = chunk.getBlockState(mutablePos.setPos(j, 128, k));
+        BlockState state1 = chunk.getBlockState(mutablePos.setPos(localX, 128, localZ));
 
-        for (int l1 = 127; l1 >= 0; --l1) {
-            mutablePos.setPos(j, l1, k);
+        for (int y = 127; y >= 0; --y) {
+            mutablePos.setPos(localX, y, localZ);
             final BlockState state2 = chunk.getBlockState(mutablePos);
 
             // ceiling: the block above is top block and this one is open
             if (state1.matches(topBlock.getDefaultState()) && (state2.isAir() || state2 == fillerDefault)) {
-                for (int l2 = 0; l2 < l; ++l2) {
+                for (int l2 = 0; l2 < ceilingDepth; ++l2) {
                     // Ceiling blocks are written from the boundary away from the open block,
                     // stopping at the first block that is not the top block.
                     mutablePos.move(Direction4.BACKWARD);
@@ -156,15 +156,15 @@ public abstract class AbstractSeededGenerator extends CarverBase {
 
                 // Resets the cursor moved by the ceiling loop so the floor check below works on
                 // the same height.
-                mutablePos.setPos(j, l1, k);
+                mutablePos.setPos(localX, y, localZ);
             }
 
             // floor: the block above is open and this one is top block
             if ((state1.isAir() || state1 == fillerDefault) && state2.matches(topBlock.getDefaultState())) {
-                for (int l2 = 0; l2 < i1 && chunk.getBlockState(mutablePos).matches(topBlock.getDefaultState()); ++l2) {
+                for (int l2 = 0; l2 < floorDepth && chunk.getBlockState(mutablePos).matches(topBlock.getDefaultState()); ++l2) {
                     // Within six heights around sea level (from four below to one above the level
                     // plus one) the fallback key replaces the chosen floor block.
-                    if (flag && l1 >= i - 4 && l1 <= i + 1) {
+                    if (useFallback && y >= i - 4 && y <= i + 1) {
                         chunk.setBlock(mutablePos, this.getFallbackKey(), false);
                     } else {
                         chunk.setBlock(mutablePos, blockstate4, false);
@@ -189,31 +189,31 @@ public abstract class AbstractSeededGenerator extends CarverBase {
 
         int i = 0;
         final int j = RenderTask.getCount();
-        final double d0 = TableLookup.values[0];
+        final double first = TableLookup.values[0];
 
         Profiler.begin();
 
         while (true) {
             int k;
-            double d1;
-            double d2 = 0.0D;
+            double value;
+            double lower = 0.0D;
             if (SplineInterpolator.mode != Phase.NONE) {
-                d2 = d0 - SplineInterpolator.tolerance * 0.001D;
+                lower = first - SplineInterpolator.tolerance * 0.001D;
                 k = i;
 
                 // Extends the range while the next value stays below the first value.
-                while (k < j - 1 && TableLookup.values[k + 1] < d0) {
+                while (k < j - 1 && TableLookup.values[k + 1] < first) {
                     ++k;
                 }
 
-                d1 = d0;
+                value = first;
             } else {
                 // Range length comes from the tolerance; k may run past the count, in which case
                 // no create call is made for this pass.
                 k = Math.max(MathUtil.toIndex(SplineInterpolator.tolerance), 1) + i - 1;
-                d1 = TableLookup.values[i];
+                value = TableLookup.values[i];
                 if (k < j) {
-                    d2 = TableLookup.values[k];
+                    lower = TableLookup.values[k];
                 }
             }
 
@@ -221,19 +221,19 @@ public abstract class AbstractSeededGenerator extends CarverBase {
             if (k < j) {
                 if (SplineInterpolator.blendMode != Mode.OFF) {
                     if (SplineInterpolator.blendMode == Mode.REPLACE) {
-                        d1 = d2;
+                        value = lower;
                     } else {
-                        d1 = 0.5D * (d2 + d1);
+                        value = 0.5D * (lower + value);
                     }
                 }
 
                 // In partial mode only ranges whose first value is below the first table value are
                 // handled per range.
-                partial = SplineInterpolator.mode == Phase.PARTIAL && TableLookup.values[i] < d0;
+                partial = SplineInterpolator.mode == Phase.PARTIAL && TableLookup.values[i] < first;
                 if (SplineInterpolator.mode == Phase.NONE || partial) {
-                    SplineInterpolator.create(task, d1, i, k);
+                    SplineInterpolator.create(task, value, i, k);
                 } else {
-                    SplineInterpolator.create(RenderTask.current(), d1, 0.0D);
+                    SplineInterpolator.create(RenderTask.current(), value, 0.0D);
                 }
             }
 

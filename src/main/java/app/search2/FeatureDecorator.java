@@ -75,61 +75,61 @@ public class FeatureDecorator extends RavineCarver {
             return;
         }
         int i = 0;
-        int step = RenderTask.getBufferLimit();
-        double cap_percent = TableLookup.values[0];
+        int limit = RenderTask.getBufferLimit();
+        double first = TableLookup.values[0];
         Profiler.push();
         while (true) {
-            double capped_percentage = 0.0;
-            int shift;
-            double d11;
+            double lower = 0.0;
+            int end;
+            double value;
             if (SplineInterpolator.mode != Phase.NONE) {
                 // The threshold sits just under the first sample, scaled by a thousandth of the
                 // tolerance; values[0] = 2.0 with tolerance 100 gives 1.9.
-                capped_percentage = cap_percent - SplineInterpolator.tolerance * 0.001;
-                shift = i;
+                lower = first - SplineInterpolator.tolerance * 0.001;
+                end = i;
                 // advance while the following sample is still below the first value
-                while (shift < step - 1 && TableLookup.values[shift + 1] < cap_percent) {
-                    shift++;
+                while (end < limit - 1 && TableLookup.values[end + 1] < first) {
+                    end++;
                 }
-                d11 = cap_percent;
+                value = first;
             } else {
                 // The window spans floor(tolerance) samples starting at i; tolerance 3.7 at i = 5
-                // gives shift 7.
-                shift = Math.max(MathUtil.floor(SplineInterpolator.tolerance), 1) + i - 1;
-                d11 = TableLookup.values[i];
-                // A window ending past the buffer leaves capped_percentage at 0.0.
-                if (shift < step) {
-                    capped_percentage = TableLookup.values[shift];
+                // gives end 7.
+                end = Math.max(MathUtil.floor(SplineInterpolator.tolerance), 1) + i - 1;
+                value = TableLookup.values[i];
+                // A window ending past the buffer leaves lower at 0.0.
+                if (end < limit) {
+                    lower = TableLookup.values[end];
                 }
             }
             int next;
             // The window ran off the end of the buffer, so no update is made for it.
-            if (shift >= step) {
-                next = SplineInterpolator.mode == Phase.NONE ? shift + 1 : i;
+            if (end >= limit) {
+                next = SplineInterpolator.mode == Phase.NONE ? end + 1 : i;
             } else {
                 if (SplineInterpolator.sampleMode != Mode.START) {
                     if (SplineInterpolator.sampleMode != Mode.END) {
                         // The default sample mode takes the midpoint of both ends; 1.0 and 3.0
                         // give 2.0.
-                        d11 = 0.5 * (capped_percentage + d11);
+                        value = 0.5 * (lower + value);
                     } else {
-                        d11 = capped_percentage;
+                        value = lower;
                     }
                 }
                 // In the active phase only samples below the first value are applied.
-                boolean flag = SplineInterpolator.mode == Phase.ACTIVE && TableLookup.values[i] < cap_percent;
-                if (SplineInterpolator.mode == Phase.NONE || flag) {
-                    SplineInterpolator.update(task, d11, i, shift);
+                boolean advance = SplineInterpolator.mode == Phase.ACTIVE && TableLookup.values[i] < first;
+                if (SplineInterpolator.mode == Phase.NONE || advance) {
+                    SplineInterpolator.update(task, value, i, end);
                     // Resume just after the consumed window so samples are not processed twice.
-                    next = shift + 1;
+                    next = end + 1;
                 } else {
-                    SplineInterpolator.report(RenderTask.isEnabled(), d11, 0.0);
+                    SplineInterpolator.report(RenderTask.isEnabled(), value, 0.0);
                     next = i + 1;
                 }
             }
             i = next;
-            // Stops once the index passes the last buffer slot, step - 1.
-            if (i > step - 1) {
+            // Stops once the index passes the last buffer slot, limit - 1.
+            if (i > limit - 1) {
                 return;
             }
         }

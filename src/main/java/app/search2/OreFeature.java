@@ -68,26 +68,26 @@ public class OreFeature extends Feature
         Profiler.start();
 
         do {
-            double d4 = 0.0D;
-            double d3;
+            double lower = 0.0D;
+            double value;
             int end;
             if (SplineInterpolator.mode != Phase.NONE) {
                 // Lower bound sits tolerance thousandths under base, e.g. base 10 and tolerance
                 // 500 give 9.5.
-                d4 = base - SplineInterpolator.tolerance * 0.001D;
+                lower = base - SplineInterpolator.tolerance * 0.001D;
                 int k1 = start;
                 // advance while the next entry stays below the base value
                 while (k1 < count - 1 && TableLookup.values[k1 + 1] < base) {
                     ++k1;
                 }
-                d3 = base;
+                value = base;
                 end = k1;
             } else {
                 // Fixed-width window, e.g. tolerance 4 and start 0 give end 3, four entries.
                 end = Math.max(MathUtil.round(SplineInterpolator.tolerance), 1) + start - 1;
-                d3 = TableLookup.values[start];
+                value = TableLookup.values[start];
                 if (end < count) {
-                    d4 = TableLookup.values[end];
+                    lower = TableLookup.values[end];
                 }
             }
 
@@ -97,17 +97,17 @@ public class OreFeature extends Feature
                 if (SplineInterpolator.valueMode != Mode.FIRST) {
                     if (SplineInterpolator.valueMode != Mode.LAST) {
                         // Midpoint of both ends, e.g. 2 and 6 give 4.
-                        d3 = 0.5D * (d4 + d3);
+                        value = 0.5D * (lower + value);
                     } else {
-                        d3 = d4;
+                        value = lower;
                     }
                 }
 
                 direct = SplineInterpolator.mode == Phase.THRESHOLD && TableLookup.values[start] < base;
                 if (SplineInterpolator.mode == Phase.NONE || direct) {
-                    SplineInterpolator.emit(path, d3, start, end);
+                    SplineInterpolator.emit(path, value, start, end);
                 } else {
-                    SplineInterpolator.emit(Path6.getTarget(), d3, 0.0D);
+                    SplineInterpolator.emit(Path6.getTarget(), value, 0.0D);
                 }
             }
 

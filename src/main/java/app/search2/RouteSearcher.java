@@ -83,7 +83,7 @@ public class RouteSearcher extends Feature {
 	private final boolean enabled;
 	public static final Vector3 ZERO;
 
-	public RouteSearcher(boolean flag) {
+	public RouteSearcher(boolean isEnabled) {
 		super(CurveCodec.CODEC);
 		while (true) {
 			if (14 != 0) {
@@ -122,7 +122,7 @@ public class RouteSearcher extends Feature {
 					}
 				}
 				int mask = -1218379880;
-				enabled = flag;
+				enabled = isEnabled;
 				return;
 			}
 		}

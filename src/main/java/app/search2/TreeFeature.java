@@ -75,8 +75,8 @@ public class TreeFeature extends Feature {
             origin.z()
         );
         int b;
-        // With a draw of 0.7 or less, b becomes 0 and flag stays false. Otherwise b is 1, so flag
-        // is true on about 30% of calls. flag later decides whether placeFoliage may put leaves
+        // With a draw of 0.7 or less, b becomes 0 and allowLeaves stays false. Otherwise b is 1, so allowLeaves
+        // is true on about 30% of calls. allowLeaves later decides whether placeFoliage may put leaves
         // instead of fillState.
         if (!(random.nextDouble() > 0.7)) {
             a &= 0xb75fbaff;
@@ -85,7 +85,7 @@ public class TreeFeature extends Feature {
             b = 0x4400 ^ 0x4401;
         }
         a &= 0xfe41fc7c;
-        boolean flag = b != 0;
+        boolean allowLeaves = b != 0;
         BlockState fillState = config.defaultState;
         // The angle is uniform over a full turn in radians. ellipseDistance uses it to rotate the
         // ellipse, and scatterTrunks adds a quarter turn to it.
@@ -96,7 +96,7 @@ public class TreeFeature extends Feature {
         // in placeBranchSegment and drives adjustHeight.
         int extraHeight = (0x5c97 & 3) + random.nextInt(0x503 & 0x308b);
         int e;
-        // This works like the flag draw: e is 0 when the draw is 0.7 or less, otherwise 1.
+        // This works like the allowLeaves draw: e is 0 when the draw is 0.7 or less, otherwise 1.
         // isOceanFloor is therefore true on about 30% of calls and switches most later shape
         // rules.
         if (!(random.nextDouble() > 0.7)) {
@@ -579,7 +579,7 @@ public class TreeFeature extends Feature {
                                         if ((a & 0x800000) == 0) {
                                             a &= 0x8659997d;
                                             growBranch(level, random, center, maxBranchLength, dx, dy, dz,
-                                                branchRadius, maxLeafRadius, isOceanFloor, extraHeight, angle, flag,
+                                                branchRadius, maxLeafRadius, isOceanFloor, extraHeight, angle, allowLeaves,
                                                 fillState);
                                             skip = 1;
                                             continue;
@@ -702,7 +702,7 @@ public class TreeFeature extends Feature {
                             // Lower layers use minBranchLength as height, so placeFoliage sees
                             // height - dy. That value grows as dy goes more negative.
                             growBranch(level, random, center, minBranchLength, dx, dy, dz, leafRadius, layerRadius,
-                                isOceanFloor, extraHeight, angle, flag, fillState);
+                                isOceanFloor, extraHeight, angle, allowLeaves, fillState);
                         }
                         a &= 0xd6a5d93e;
                         // Each pass moves one layer down, then state 3 checks the lower bound
@@ -959,7 +959,7 @@ public class TreeFeature extends Feature {
         boolean isOceanFloor,
         int extraHeight,
         double angle,
-        boolean flag,
+        boolean allowLeaves,
         BlockState fillState
     ) {
         int a = 0x3a3a9540 & 0xb50f556;
@@ -998,7 +998,7 @@ public class TreeFeature extends Feature {
                 height - y,
                 height,
                 isOceanFloor,
-                flag,
+                allowLeaves,
                 fillState
             );
         }
@@ -1017,7 +1017,7 @@ public class TreeFeature extends Feature {
         int remaining,
         int height,
         boolean isOceanFloor,
-        boolean flag,
+        boolean allowLeaves,
         BlockState fillState
     ) {
         int a = 0x2b23a769 & 0x3fb7b4a1;
@@ -1112,11 +1112,11 @@ public class TreeFeature extends Feature {
                     divisor = 0x2a83 & 0x117b;
                 }
                 a &= 0xbd77d3d;
-                // Leaves are placed only when flag is set, the current block is not dirt, variant
+                // Leaves are placed only when allowLeaves is set, the current block is not dirt, variant
                 // is 1, and remaining is at most height*0.6 plus a draw from 0 .. max(1,
                 // height/divisor) - 1. With height 20, not ocean and a draw of 5, remaining must
                 // be 17 or less. Any failed test places fillState.
-                if (!flag
+                if (!allowLeaves
                     || current.is(Flag.DIRT)
                     || !(remaining <= random.nextInt(Math.max(0x5060 ^ 0x5061, height / divisor)) + height * 0.6)
                     || variant == 0
@@ -1170,14 +1170,14 @@ public class TreeFeature extends Feature {
     }
 
     /**
-     * Rotates (x, z) by d1 and scales the two axes by the given half-lengths. The result is below
+     * Rotates (x, z) by angle and scales the two axes by the given half-lengths. The result is below
      * 0 inside the ellipse, 0 on it and above 0 outside. A half-length of 0 divides by zero.
      */
-    private double ellipseDistance(int x, int z, BlockPos origin, int minBranchLength, int minRadius, double d1) {
+    private double ellipseDistance(int x, int z, BlockPos origin, int minBranchLength, int minRadius, double angle) {
         int a = 0x976df811 & ~0x1b0f67;
         return (
-            Math.pow(((x - origin.x()) * Math.cos(d1) - (z - origin.z()) * Math.sin(d1)) / minBranchLength,2) +
-            Math.pow(((x - origin.x()) * Math.sin(d1) + (z - origin.z()) * Math.cos(d1)) / minRadius, 2)
+            Math.pow(((x - origin.x()) * Math.cos(angle) - (z - origin.z()) * Math.sin(angle)) / minBranchLength,2) +
+            Math.pow(((x - origin.x()) * Math.sin(angle) + (z - origin.z()) * Math.cos(angle)) / minRadius, 2)
         ) - 1.0;
     }
 
