@@ -82,11 +82,11 @@ public class HumanoidModel extends ModelHumanoid {
 		hat.visible = false;
 	}
 
-	public void applyBaseRotation( Entity6 entity, float f, float f1, float f2 ) {
+	public void applyBaseRotation( Entity6 entity, float f, float f1, float delta ) {
 		base.xRot = 0.0F;
 		// Converts degrees to radians (pi/180). The yaw comes from blending body and head yaw by
-		// f2, negated so the base turns opposite to the entity.
-		base.yRot = 0.017453292F * -MathUtil.lerpAngle( f2, entity.bodyYaw, entity.headYaw );
+		// delta, negated so the base turns opposite to the entity.
+		base.yRot = 0.017453292F * -MathUtil.lerpAngle( delta, entity.bodyYaw, entity.headYaw );
 		base.zRot = 0.0F;
 	}
 
@@ -128,10 +128,10 @@ public class HumanoidModel extends ModelHumanoid {
 		ModelPart cuboidmodelpart = getArm( arm );
 		// The arm is forced visible only while the parent computes the hand transform, and its
 		// previous visibility is then restored.
-		boolean flag = cuboidmodelpart.visible;
+		boolean wasVisible = cuboidmodelpart.visible;
 		cuboidmodelpart.visible = true;
 		super.translateToHand( arm, rootInfo );
-		cuboidmodelpart.visible = flag;
+		cuboidmodelpart.visible = wasVisible;
 	}
 
 	@Override
@@ -142,13 +142,13 @@ public class HumanoidModel extends ModelHumanoid {
 	}
 	
 	@Override
-	public void applyBaseRotation( PageItem item, float f, float f1, float f2 ) {
-		applyBaseRotation( (Entity6) item, f, f1, f2 );
+	public void applyBaseRotation( PageItem item, float f, float f1, float delta ) {
+		applyBaseRotation( (Entity6) item, f, f1, delta );
 	}
 
 	@Override
-	public void applyBaseRotation( Entity entity, float f, float f1, float f2 ) {
-		applyBaseRotation( (Entity6) entity, f, f1, f2 );
+	public void applyBaseRotation( Entity entity, float f, float f1, float delta ) {
+		applyBaseRotation( (Entity6) entity, f, f1, delta );
 	}
 	
 	@Override

@@ -196,22 +196,22 @@ public class RandomScatterFeature extends Feature {
                             // corner. Their draw order on the shared Random fixes which values
                             // come out for a given seed, so reordering these calls changes the
                             // placements.
-                            int i2 = random.nextInt(16) + origin.getX();
-                            int i3 = random.nextInt(16) + origin.getZ();
+                            int x = random.nextInt(16) + origin.getX();
+                            int z = random.nextInt(16) + origin.getZ();
                             // The upper Y bound is the surface height plus 32. For example, a
                             // surface of 64 gives a bound of 96, so Y falls in 0 to 95.
-                            int i4 = renderer.transform(Axis.SURFACE, i2, i3) + 32;
+                            int yBound = renderer.transform(Axis.SURFACE, x, z) + 32;
                             // Random.nextInt throws on a bound of zero or less. Columns whose
                             // surface is at or below -32 therefore yield null, and the filter
                             // below drops those nulls instead of failing.
-                            if (i4 > 0) {
+                            if (yBound > 0) {
                                 i1 &= 0x285f764f;
                                 // This is the third draw per attempt, and it is taken only when
                                 // the bound is positive. A skipped column therefore consumes two
                                 // draws instead of three, which shifts every later value from this
                                 // Random.
-                                int i5 = random.nextInt(i4);
-                                return new Vector3(i2, i5, i3);
+                                int y = random.nextInt(yBound);
+                                return new Vector3(x, y, z);
                             } else {
                                 return null;
                             }
@@ -285,7 +285,7 @@ public class RandomScatterFeature extends Feature {
      * are set before the call.
      */
     @Override
-    public void fillLayer(RenderTask Path5, CurveFitter2 bounds) {
+    public void fillLayer(RenderTask task, CurveFitter2 bounds) {
 
         while(true) {
             if(14 != 0) {
@@ -332,24 +332,24 @@ public class RandomScatterFeature extends Feature {
                 // i is a fixed mask that steers the flattened control flow; from its start value
                 // the checks on it always take the same branches.
                 int i = 0x1095861d & 0x5901ae94;
-                int i1;
+                int finished;
                 // A scale of exactly 0.0 triggers a create call for this feature and task first,
-                // and sets i1 to 1. Any other scale skips that and leaves i1 at 0.
+                // and sets finished to 1. Any other scale skips that and leaves finished at 0.
                 if(SplineInterpolator.scale != 0.0) {
-                    i1 = 0;
+                    finished = 0;
                 } else {
-                    SplineInterpolator.create(this, Path5);
-                    i1 = 1;
+                    SplineInterpolator.create(this, task);
+                    finished = 1;
                 }
 
                 outer:
                 while(true) {
-                    // When i1 is set, the method returns once bit 0x400 of i is set. The same exit
-                    // is reached after the main pass below sets i1 to 1.
-                    if(i1 != 0) {
+                    // When finished is set, the method returns once bit 0x400 of i is set. The same exit
+                    // is reached after the main pass below sets finished to 1.
+                    if(finished != 0) {
                         if((i & 0x400) == 0) {
                             i &= 0x74032692;
-                            i1 = 0;
+                            finished = 0;
                             continue;
                         }
                         int i2 = i & 0x1ddfef9c;
@@ -358,55 +358,55 @@ public class RandomScatterFeature extends Feature {
 
                     if((i & 0x400000) == 0) {
                         i &= 0xb8ea9edc;
-                        // ~0x1058 & 0x1058 is 0, so the scan index i2 starts at index 0 of the
-                        // table, and d1 below reads that same entry.
-                        int i2 = ~0x1058 & 0x1058;
-                        // i3 is the entry count used as the exclusive upper limit for every table
+                        // ~0x1058 & 0x1058 is 0, so the scan index start begins at index 0 of the
+                        // table, and first below reads that same entry.
+                        int start = ~0x1058 & 0x1058;
+                        // limit is the entry count used as the exclusive upper limit for every table
                         // index below.
-                        int i3 = RenderTask.count();
-                        double d1 = TableLookup.values[~0x6fe6 & 0x4466];
+                        int limit = RenderTask.count();
+                        double first = TableLookup.values[~0x6fe6 & 0x4466];
                         // Profiler.begin has no matching end in this method.
                         Profiler.begin();
 
                         while(true) {
-                            double d2 = 0.0;
+                            double lower = 0.0;
                             int i4;
-                            double d3;
+                            double value;
                             int i5;
-                            // When mode is not NONE, i4 advances from i2 while the next entry is
-                            // still below d1. It stops one short of i3, because the index read is
-                            // i4 + 1 and that must stay inside the table. d2 is set to d1 minus
+                            // When mode is not NONE, i4 advances from start while the next entry is
+                            // still below first. It stops one short of limit, because the index read is
+                            // i4 + 1 and that must stay inside the table. lower is set to first minus
                             // scale / 1000.
                             if(SplineInterpolator.mode != Phase.NONE) {
                                 int i6 = i & 0xbcaa85b4;
-                                d2 = d1 - SplineInterpolator.scale * 0.001;
-                                i4 = i2;
+                                lower = first - SplineInterpolator.scale * 0.001;
+                                i4 = start;
                                 while(true) {
                                     // 0xe1 & 0x5005 is 1 and 0x210 ^ 0x211 is 1, so this compares
-                                    // i4 against i3 - 1 and reads values[i4 + 1].
-                                    if(i4 >= i3 - (0xe1 & 0x5005)
-                                            || !(TableLookup.values[i4 + (0x210 ^ 0x211)] < d1)) {
+                                    // i4 against limit - 1 and reads values[i4 + 1].
+                                    if(i4 >= limit - (0xe1 & 0x5005)
+                                            || !(TableLookup.values[i4 + (0x210 ^ 0x211)] < first)) {
                                         i = i6 & 0xfaa89df5;
-                                        d3 = d1;
+                                        value = first;
                                         i5 = i4;
                                         break;
                                     }
                                     i4++;
                                 }
                             } else {
-                                // 0x2200 ^ 0x2201 is 1, so i4 = floor(scale) + i2 - 1. For
-                                // example, a scale of 3.7 with i2 at 0 gives i4 = 2.
-                                i4 = Math.max(i2, MathUtil.floor(SplineInterpolator.scale) + i2 - (0x2200 ^ 0x2201));
-                                double d4 = TableLookup.values[i2];
-                                d3 = d4;
+                                // 0x2200 ^ 0x2201 is 1, so i4 = floor(scale) + start - 1. For
+                                // example, a scale of 3.7 with start at 0 gives i4 = 2.
+                                i4 = Math.max(start, MathUtil.floor(SplineInterpolator.scale) + start - (0x2200 ^ 0x2201));
+                                double startValue = TableLookup.values[start];
+                                value = startValue;
                                 i5 = i4;
-                                // d2 is read from the table only when i4 is below i3. Otherwise it
+                                // lower is read from the table only when i4 is below limit. Otherwise it
                                 // keeps its 0.0 default, which avoids reading past the end of the
                                 // table.
-                                if(i4 < i3) {
-                                    d2 = TableLookup.values[i4];
+                                if(i4 < limit) {
+                                    lower = TableLookup.values[i4];
                                     i5 = i4;
-                                    d3 = d4;
+                                    value = startValue;
                                 }
                             }
 
@@ -442,10 +442,10 @@ public class RandomScatterFeature extends Feature {
                                             i6 = 0;
                                         } else {
                                             i &= 0xb929e535;
-                                            // Once i5 has reached i3 there are no entries left, so
+                                            // Once i5 has reached limit there are no entries left, so
                                             // state 0 is chosen. Otherwise the state depends on
                                             // whether kind is KEEP.
-                                            if(i5 >= i3) {
+                                            if(i5 >= limit) {
                                                 i6 = 0;
                                             } else if(SplineInterpolator.kind != Mode.KEEP) {
                                                 i6 = 1;
@@ -533,14 +533,14 @@ public class RandomScatterFeature extends Feature {
                                                             if((i & 0x4000000) == 0) {
                                                                 if((i & 0x40000000) == 0) {
                                                                     i &= 0x9dd6fdb7;
-                                                                    // With kind REPLACE, d3 takes the value of d2
+                                                                    // With kind REPLACE, value takes the value of lower
                                                                     // outright. Other kinds go to state 2, which can
                                                                     // average the two values instead.
                                                                     if(SplineInterpolator.kind != Mode.REPLACE) {
                                                                         i6 = 2;
                                                                         continue;
                                                                     }
-                                                                    d3 = d2;
+                                                                    value = lower;
                                                                     i6 = 3;
                                                                     continue;
                                                                 }
@@ -578,9 +578,9 @@ public class RandomScatterFeature extends Feature {
                                                                             continue dispatch;
                                                                         }
                                                                         i &= 0xf299ad36;
-                                                                        // The midpoint of the two values. For example, d2 =
-                                                                        // 2.0 and d3 = 4.0 give 3.0.
-                                                                        d3 = 0.5 * (d2 + d3);
+                                                                        // The midpoint of the two values. For example, lower =
+                                                                        // 2.0 and value = 4.0 give 3.0.
+                                                                        value = 0.5 * (lower + value);
                                                                         i6 = 3;
                                                                         continue;
                                                                     }
@@ -635,12 +635,12 @@ public class RandomScatterFeature extends Feature {
                                                         }
                                                         if((i & 0x400000) == 0) {
                                                             i &= 0x3d48849d;
-                                                            // When mode is ACTIVE and the entry at i2 is below
-                                                            // d1, i4 becomes 1, because 0xffff9050 ^ 0xffff9051
+                                                            // When mode is ACTIVE and the entry at start is below
+                                                            // first, i4 becomes 1, because 0xffff9050 ^ 0xffff9051
                                                             // is 1. The later check treats a nonzero i4 as "skip
                                                             // the insert".
                                                             if(SplineInterpolator.mode != Phase.ACTIVE
-                                                                    || !(TableLookup.values[i2] < d1)) {
+                                                                    || !(TableLookup.values[start] < first)) {
                                                                 i6 = 4;
                                                                 continue;
                                                             }
@@ -731,8 +731,8 @@ public class RandomScatterFeature extends Feature {
                                                             if((i & 0x1000) == 0) {
                                                                 i &= 0xd47bdeb6;
                                                                 // With mode NONE, or a nonzero i4, control goes to
-                                                                // state 6, which calls create with (d3, i2, i5).
-                                                                // Otherwise it goes to state 7, which inserts d3 at
+                                                                // state 6, which calls create with (value, start, i5).
+                                                                // Otherwise it goes to state 7, which inserts value at
                                                                 // 0.0 into the task's target.
                                                                 if(SplineInterpolator.mode == Phase.NONE || i4 != 0) {
                                                                     i6 = 6;
@@ -779,7 +779,7 @@ public class RandomScatterFeature extends Feature {
                                                                     i &= 0x34a9ccde;
                                                                     // Breaking out of the switch here leads to the mode
                                                                     // check below, which picks the next start index.
-                                                                    SplineInterpolator.create(Path5, d3, i2, i5);
+                                                                    SplineInterpolator.create(task, value, start, i5);
                                                                     break;
                                                                 }
                                                                 continue dispatch;
@@ -823,7 +823,7 @@ public class RandomScatterFeature extends Feature {
                                                                     i &= 0xfa63c537;
                                                                     // The insert always uses 0.0 as its second argument
                                                                     // here.
-                                                                    SplineInterpolator.insert(RenderTask.getTarget(), d3, 0.0);
+                                                                    SplineInterpolator.insert(RenderTask.getTarget(), value, 0.0);
                                                                     break;
                                                                 }
                                                                 continue dispatch;
@@ -888,31 +888,31 @@ public class RandomScatterFeature extends Feature {
                                     }
                                     // With mode NONE, this goes to the default state, which
                                     // advances the index from i5. Otherwise the index moves on by one
-                                    // from i2, and the loop ends only when i4 is 0.
+                                    // from start, and the loop ends only when i4 is 0.
                                     if(SplineInterpolator.mode == Phase.NONE) {
                                         i6 = 8;
                                         continue;
                                     }
-                                    i7 = i2 + 1;
+                                    i7 = start + 1;
                                     if(i4 == 0) {
                                         break;
                                     }
                                     i6 = 8;
                                 }
                                 i &= 0x1f1bfe7f;
-                                i2 = i7;
+                                start = i7;
                                 // 0x101 & 0x4253 is 1, so the scan repeats while the new start is
-                                // at most i3 - 1. Past that, i1 is set, and the outer loop takes
+                                // at most limit - 1. Past that, finished is set, and the outer loop takes
                                 // the exit path.
-                                if(i7 <= i3 - (0x101 & 0x4253)) {
+                                if(i7 <= limit - (0x101 & 0x4253)) {
                                     break;
                                 }
-                                i1 = 1;
+                                finished = 1;
                                 continue outer;
                             }
                         }
                     }
-                    i1 = 1;
+                    finished = 1;
                 }
             }
         }

@@ -105,8 +105,8 @@ public class SlabBlock extends Block implements ExpressionVisitor
   @Nullable
   public BlockState chooseStateForPlacement(PathNavigator context)
   {
-    Vector3 blockpos = context.readSource();
-    BlockState blockstate = context.getLevel().getBlockState(blockpos);
+    Vector3 pos = context.readSource();
+    BlockState blockstate = context.getLevel().getBlockState(pos);
 
     if (blockstate.isOf(this))
     {
@@ -116,12 +116,12 @@ public class SlabBlock extends Block implements ExpressionVisitor
     }
     else
     {
-      FluidState fluidstate = context.getLevel().getFluidState(blockpos);
+      FluidState fluidstate = context.getLevel().getFluidState(pos);
       BlockState blockstate1 = this.getDefaultState().with(TYPE, EaseType.BOTTOM).with(WATERLOGGED, fluidstate.getType() == SegmentKind.WATER);
       Direction direction = context.getFacing();
       // Facing DOWN always gives a top slab and UP always a bottom one; for other facings, an eye
       // height more than 0.5 above the block's Y picks the top half.
-      return direction != Direction.DOWN && (direction == Direction.UP || !(context.getPlayer().eyeY - blockpos.getY() > 0.5D)) ? blockstate1 : (BlockState)blockstate1.with(TYPE, EaseType.TOP);
+      return direction != Direction.DOWN && (direction == Direction.UP || !(context.getPlayer().eyeY - pos.getY() > 0.5D)) ? blockstate1 : (BlockState)blockstate1.with(TYPE, EaseType.TOP);
     }
   }
 
@@ -138,19 +138,19 @@ public class SlabBlock extends Block implements ExpressionVisitor
       if (context.isDone())
       {
         // true when the click landed in the upper half of the block
-        boolean flag = context.getPlayer().eyeY - context.readSource().getY() > 0.5D;
-        Direction vector3i = context.getFacing();
+        boolean upperHalf = context.getPlayer().eyeY - context.readSource().getY() > 0.5D;
+        Direction direction = context.getFacing();
 
         if (slabtype == EaseType.BOTTOM)
         {
           // A bottom slab accepts a second half only from above, or from the side when the click
           // is in the upper half.
-          return vector3i == Direction.UP || flag && vector3i.getAxis().isHorizontal();
+          return direction == Direction.UP || upperHalf && direction.getAxis().isHorizontal();
         }
         else
         {
           // A top slab mirrors this: from below, or from the side in the lower half.
-          return vector3i == Direction.DOWN || !flag && vector3i.getAxis().isHorizontal();
+          return direction == Direction.DOWN || !upperHalf && direction.getAxis().isHorizontal();
         }
       }
       else
@@ -231,29 +231,29 @@ public class SlabBlock extends Block implements ExpressionVisitor
 
     int i = 0;
     int j = SampleSource.getBufferLimit();
-    double d2 = TableLookup.values[0];
+    double first = TableLookup.values[0];
 
     Profiler.begin();
 
     // handles the table range by range until the buffer limit is passed
     while (true)
     {
-      double d0 = 0.0D;
+      double lower = 0.0D;
       int i1;
-      double d1;
+      double value;
       int end;
 
       if (SplineInterpolator.mode != Phase.NONE)
       {
-        // The tolerance is scaled by 0.001; a tolerance of 500 gives d0 = d2 - 0.5.
-        d0 = d2 - SplineInterpolator.tolerance * 0.001D;
+        // The tolerance is scaled by 0.001; a tolerance of 500 gives lower = first - 0.5.
+        lower = first - SplineInterpolator.tolerance * 0.001D;
 
-        // Advances i1 while the next table value is still below d2, capped at j - 1.
-        for (i1 = i; i1 < j - 1 && TableLookup.values[i1 + 1] < d2; ++i1)
+        // Advances i1 while the next table value is still below first, capped at j - 1.
+        for (i1 = i; i1 < j - 1 && TableLookup.values[i1 + 1] < first; ++i1)
         {
         }
 
-        d1 = d2;
+        value = first;
         end = i1;
       }
       else
@@ -261,12 +261,12 @@ public class SlabBlock extends Block implements ExpressionVisitor
         // Without a phase the range spans floor(tolerance) entries; tolerance 3.7 with i = 5 gives
         // end = 7.
         i1 = Math.max(MathUtil.floor(SplineInterpolator.tolerance), 1) + i - 1;
-        d1 = TableLookup.values[i];
+        value = TableLookup.values[i];
         end = i1;
 
         if (i1 < j)
         {
-          d0 = TableLookup.values[i1];
+          lower = TableLookup.values[i1];
         }
       }
 
@@ -283,26 +283,26 @@ public class SlabBlock extends Block implements ExpressionVisitor
         {
           if (SplineInterpolator.filter != Mode.OCEAN_FLOOR)
           {
-            // Any filter other than SURFACE or OCEAN_FLOOR uses the midpoint, e.g. d0 = 2 and d1 =
+            // Any filter other than SURFACE or OCEAN_FLOOR uses the midpoint, e.g. lower = 2 and value =
             // 4 give 3.
-            d1 = 0.5D * (d0 + d1);
+            value = 0.5D * (lower + value);
           }
           else
           {
-            d1 = d0;
+            value = lower;
           }
         }
 
-        // i1 is reused here as a 0/1 flag for a PARTIAL range that starts below d2.
-        i1 = SplineInterpolator.mode == Phase.PARTIAL && TableLookup.values[i] < d2 ? 1 : 0;
+        // i1 is reused here as a 0/1 flag for a PARTIAL range that starts below first.
+        i1 = SplineInterpolator.mode == Phase.PARTIAL && TableLookup.values[i] < first ? 1 : 0;
 
         if (SplineInterpolator.mode == Phase.NONE || i1 != 0)
         {
-          SplineInterpolator.fill(levels, d1, i, end);
+          SplineInterpolator.fill(levels, value, i, end);
         }
         else
         {
-          SplineInterpolator.fillConstant(SampleSource.getDefault(), d1, 0.0D);
+          SplineInterpolator.fillConstant(SampleSource.getDefault(), value, 0.0D);
         }
 
         // With a phase set and the flag clear, next is i + 1.

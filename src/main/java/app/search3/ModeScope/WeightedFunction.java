@@ -530,7 +530,7 @@ public class WeightedFunction extends AbstractFlagSet {
                 this.world.getLookHelper().setLookAt(entity, 30.0F, 30.0F);
                 // Computed once per tick, before any repath, and passed to moveToNode so both
                 // steps use the same distance.
-                double d0 = this.world.distanceSq(entity.getX(),
+                double distSq = this.world.distanceSq(entity.getX(),
                         entity.getY(), entity.getZ());
                 // Clamped at zero so the cooldown cannot go negative over long idle runs.
                 this.repathCooldown = Math.max(this.repathCooldown - 1, 0);
@@ -552,10 +552,10 @@ public class WeightedFunction extends AbstractFlagSet {
                     // The base wait is 4 to 10 ticks, since nextInt(7) gives 0 to 6.
                     this.repathCooldown = 4 + this.world.getRandom().nextInt(7);
                     // Adds 10 beyond 32 blocks (1024 = 32²) and 5 beyond 16 blocks (256 = 16²).
-                    // Example: d0 = 500 with a roll of 3 gives 4 + 3 + 5 = 12 ticks.
-                    if (d0 > 1024.0) {
+                    // Example: distSq = 500 with a roll of 3 gives 4 + 3 + 5 = 12 ticks.
+                    if (distSq > 1024.0) {
                         this.repathCooldown += 10;
-                    } else if (d0 > 256.0) {
+                    } else if (distSq > 256.0) {
                         this.repathCooldown += 5;
                     }
                     // A failed moveTo adds 15 more, so the example above would wait 27 ticks
@@ -568,7 +568,7 @@ public class WeightedFunction extends AbstractFlagSet {
                 // Decremented before moveToNode, so a stuckTicks of 1 lets the action happen on
                 // this same tick.
                 this.stuckTicks = Math.max(this.stuckTicks - 1, 0);
-                this.moveToNode(entity, d0);
+                this.moveToNode(entity, distSq);
                 return;
             }
         }
