@@ -91,67 +91,67 @@ public class CharRenderer implements TextProcessing.ICharacterConsumer {
          texRegion = fontset.getRegion(chr);
       }
 
-      boolean flag = style.getBold();
-      float f = this.alpha;
+      boolean bold = style.getBold();
+      float a = this.alpha;
       Color color = style.func_240711_a_();
-      float f1;
-      float f2;
-      float f3;
+      float r;
+      float g;
+      float b;
       // A style colour overrides the constructor colour but still gets the shadow scaling; alpha
       // always stays the constructor's.
       if (color != null) {
          int i = color.func_240742_a_();
-         f1 = (float)(i >> 16 & 0xFF) / 255.0F * this.shadowScale;
-         f2 = (float)(i >> 8 & 0xFF) / 255.0F * this.shadowScale;
-         f3 = (float)(i & 0xFF) / 255.0F * this.shadowScale;
+         r = (float)(i >> 16 & 0xFF) / 255.0F * this.shadowScale;
+         g = (float)(i >> 8 & 0xFF) / 255.0F * this.shadowScale;
+         b = (float)(i & 0xFF) / 255.0F * this.shadowScale;
       } else {
-         f1 = this.red;
-         f2 = this.green;
-         f3 = this.blue;
+         r = this.red;
+         g = this.green;
+         b = this.blue;
       }
 
       // empty glyphs are not drawn, they only advance the cursor
       if (!(texRegion instanceof BlankRegion)) {
-         float f6 = flag ? texGlyph.getBoldOffset() : 0.0F;
-         float f7 = this.shadow ? texGlyph.getShadowOffset() : 0.0F;
+         float boldOffset = bold ? texGlyph.getBoldOffset() : 0.0F;
+         float shadowOffset = this.shadow ? texGlyph.getShadowOffset() : 0.0F;
          Brush builder = this.font.lookup(texRegion.pickTexture(this.bidi));
          TextRenderer.drawBatchStatic(
             this.fontProvider,
             texRegion,
-            flag,
+            bold,
             style.getItalic(),
-            f6,
-            this.posX + f7,
-            this.posY + f7,
+            boldOffset,
+            this.posX + shadowOffset,
+            this.posY + shadowOffset,
             this.fontSet,
             builder,
-            f1,
-            f2,
-            f3,
-            f,
+            r,
+            g,
+            b,
+            a,
             this.light
          );
       }
 
       // The advance is taken from the glyph, not the region, so blank regions still move the
       // cursor by their width.
-      float f4 = texGlyph.getWidth(flag);
-      float f5 = this.shadow ? 1.0F : 0.0F;
+      float advance = texGlyph.getWidth(bold);
+      float barOffset = this.shadow ? 1.0F : 0.0F;
 
       // Bars start one unit left of the glyph and end at its advance, so neighbouring characters'
       // bars join up; the shadow pass shifts them by one unit.
       if (style.getStrikethrough()) {
          this.addRect(
             new Matrix3(
-               this.posX + f5 - 1.0F,
-               this.posY + f5 + 4.5F,
-               this.posX + f5 + f4,
-               this.posY + f5 + 4.5F - 1.0F,
+               this.posX + barOffset - 1.0F,
+               this.posY + barOffset + 4.5F,
+               this.posX + barOffset + advance,
+               this.posY + barOffset + 4.5F - 1.0F,
                0.01F,
-               f1,
-               f2,
-               f3,
-               f
+               r,
+               g,
+               b,
+               a
             )
          );
       }
@@ -159,21 +159,21 @@ public class CharRenderer implements TextProcessing.ICharacterConsumer {
       if (style.getUnderlined()) {
          this.addRect(
             new Matrix3(
-               this.posX + f5 - 1.0F,
-               this.posY + f5 + 9.0F,
-               this.posX + f5 + f4,
-               this.posY + f5 + 9.0F - 1.0F,
+               this.posX + barOffset - 1.0F,
+               this.posY + barOffset + 9.0F,
+               this.posX + barOffset + advance,
+               this.posY + barOffset + 9.0F - 1.0F,
                0.01F,
-               f1,
-               f2,
-               f3,
-               f
+               r,
+               g,
+               b,
+               a
             )
          );
       }
 
       // Must run after the bars are queued, since they are placed from the pre-advance posX.
-      this.posX += f4;
+      this.posX += advance;
       return true;
    }
 

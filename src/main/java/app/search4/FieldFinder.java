@@ -129,8 +129,8 @@ public class FieldFinder {
 
             // The anchor itself is excluded. When the anchor is the last declared field, the
             // sublist is empty and the result is an empty array.
-            List<Field> list2 = list.subList(i + 1, list.size());
-            Field[] following = list2.toArray(new Field[list2.size()]);
+            List<Field> rest = list.subList(i + 1, list.size());
+            Field[] following = rest.toArray(new Field[rest.size()]);
             result = filterFieldsByType(following, type);
         } catch (Exception e) {
             return null;
@@ -262,15 +262,15 @@ public class FieldFinder {
     public static boolean hasFieldValue(Object instance, Class clazz, Class type, Object value) {
         FieldAccessor ref = findFieldRef(clazz, type);
         if (ref != null) {
-            boolean flag;
+            boolean matches;
             // A missing field reports false instead of comparing against anything.
             if (!ref.hasField()) {
-                flag = false;
+                matches = false;
             } else {
-                flag = ReflectHelper.fieldEquals(instance, ref, value);
+                matches = ReflectHelper.fieldEquals(instance, ref, value);
             }
 
-            return flag;
+            return matches;
         } else {
             return false;
         }
@@ -282,14 +282,14 @@ public class FieldFinder {
     public static boolean hasFieldValue(Object instance, Class clazz, Class type, int index, Object value) {
         FieldAccessor ref = findFieldRefAt(clazz, type, index);
         if (ref != null) {
-            boolean flag;
+            boolean matches;
             if (!ref.hasField()) {
-                flag = false;
+                matches = false;
             } else {
-                flag = ReflectHelper.fieldEquals(instance, ref, value);
+                matches = ReflectHelper.fieldEquals(instance, ref, value);
             }
 
-            return flag;
+            return matches;
         } else {
             return false;
         }

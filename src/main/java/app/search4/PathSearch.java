@@ -405,46 +405,46 @@ public class PathSearch<E extends Mob> extends RefreshableCache {
                     }
                 }
                 int i = 0x260c3b74 & 0xee8cddfb;
-                int i1;
+                int finished;
                 // A zero tolerance makes this call create from the whole shape first. A nonzero
                 // tolerance skips that call and goes straight to the segmented walk.
                 if (SplineInterpolator.tolerance != 0.0) {
-                    i1 = 0;
+                    finished = 0;
                 } else {
                     SplineInterpolator.create(this, shape);
-                    i1 = 1;
+                    finished = 1;
                 }
                 // The bit checks on i choose between returning and running the walk. After a
-                // segment passes the buffer limit, the walk comes back here with i1 set to 1.
+                // segment passes the buffer limit, the walk comes back here with finished set to 1.
                 l4: while (true) {
-                    if (i1 != 0) {
+                    if (finished != 0) {
                         if ((i & 0x100000) == 0) {
                             int i2 = i & 0xa3fbaadb;
                             return;
                         } else {
-                            i1 = 0;
+                            finished = 0;
                         }
                     } else {
                         if ((i & 0x2000000) == 0) {
                             i &= 0x33e52f62;
-                            i1 = 1;
+                            finished = 1;
                             continue;
                         }
                         i &= ~0x301089;
                         // Evaluates to 0, so the walk starts at the first table entry.
-                        int i2 = ~0x540b & 0x540a;
-                        // Buffer limit for this pass. Index checks below stop at i3 - 1 so that
-                        // the lookahead index i4 + 1 stays below i3.
-                        int i3 = RenderTask.getBufferLimit();
-                        // The index evaluates to 0, so d1 is the first table value and serves as
+                        int startIndex = ~0x540b & 0x540a;
+                        // Buffer limit for this pass. Index checks below stop at limit - 1 so that
+                        // the lookahead index i4 + 1 stays below limit.
+                        int limit = RenderTask.getBufferLimit();
+                        // The index evaluates to 0, so first is the first table value and serves as
                         // the reference level for the scan.
-                        double d1 = TableLookup.values[0x12ac & ~0x12ac];
+                        double first = TableLookup.values[0x12ac & ~0x12ac];
                         // Profiling begins here. Nothing in this method calls a matching stop.
                         Profiler.start();
                         while (true) {
-                            double d2 = 0.0;
+                            double lower = 0.0;
                             int i4;
-                            double d3;
+                            double value;
                             int i5;
                             // With a mode other than NONE, segment length is found by scanning the
                             // table. With NONE, it is a fixed step of round(tolerance) - 1
@@ -452,16 +452,16 @@ public class PathSearch<E extends Mob> extends RefreshableCache {
                             if (SplineInterpolator.mode != Phase.NONE) {
                                 int i6 = i & 0xefe7487f;
                                 // Tolerance is scaled by 0.001. For example, a tolerance of 500
-                                // gives d2 = d1 - 0.5.
-                                d2 = d1 - SplineInterpolator.tolerance * 0.001;
-                                i4 = i2;
+                                // gives lower = first - 0.5.
+                                lower = first - SplineInterpolator.tolerance * 0.001;
+                                i4 = startIndex;
                                 while (true) {
                                     // Both offsets evaluate to 1. The scan advances while
-                                    // values[i4 + 1] < d1 and stops at i3 - 1, so it never reads
-                                    // values[i3].
-                                    if (i4 >= i3 - (0x2301 ^ 0x2300) || !(TableLookup.values[i4 + (0x2223 & 0x141)] < d1)) {
+                                    // values[i4 + 1] < first and stops at limit - 1, so it never reads
+                                    // values[limit].
+                                    if (i4 >= limit - (0x2301 ^ 0x2300) || !(TableLookup.values[i4 + (0x2223 & 0x141)] < first)) {
                                         i = i6 & 0x2a5c7e7f;
-                                        d3 = d1;
+                                        value = first;
                                         i5 = i4;
                                         break;
                                     }
@@ -469,21 +469,21 @@ public class PathSearch<E extends Mob> extends RefreshableCache {
                                 }
                             } else {
                                 // The subtracted constant evaluates to 1. For example, tolerance
-                                // 4.0 with i2 = 10 gives i4 = 13.
-                                i4 = Math.max(i2, MathUtil.round(SplineInterpolator.tolerance) + i2 - (0x1e43 & 0x181));
-                                double d4 = TableLookup.values[i2];
-                                d3 = d4;
+                                // 4.0 with startIndex = 10 gives i4 = 13.
+                                i4 = Math.max(startIndex, MathUtil.round(SplineInterpolator.tolerance) + startIndex - (0x1e43 & 0x181));
+                                double startValue = TableLookup.values[startIndex];
+                                value = startValue;
                                 i5 = i4;
-                                // d2 stays 0.0 when the step runs past the buffer limit, because
+                                // lower stays 0.0 when the step runs past the buffer limit, because
                                 // values[i4] would fall outside the limited range.
-                                if (i4 < i3) {
-                                    d2 = TableLookup.values[i4];
+                                if (i4 < limit) {
+                                    lower = TableLookup.values[i4];
                                     i5 = i4;
-                                    d3 = d4;
+                                    value = startValue;
                                 }
                             }
                             // From here the bits of i pick a state number 0 to 8. The branches
-                            // below only move between states, adjust d3 or i4, and reach create or
+                            // below only move between states, adjust value or i4, and reach create or
                             // the next segment.
                             l6: while (true) {
                                 int i6;
@@ -507,7 +507,7 @@ public class PathSearch<E extends Mob> extends RefreshableCache {
                                                             // A segment end at or beyond the limit routes to
                                                             // state 0. Inside the limit, the route depends on
                                                             // whether SplineInterpolator.kind is SURFACE.
-                                                            if (i5 >= i3) {
+                                                            if (i5 >= limit) {
                                                                 i6 = 0;
                                                             } else if (SplineInterpolator.kind != Mode.SURFACE) {
                                                                 i6 = 1;
@@ -612,15 +612,15 @@ public class PathSearch<E extends Mob> extends RefreshableCache {
                                                             }
                                                             i &= 0x378a595b;
                                                             // Only OCEAN_FLOOR replaces the segment's value with
-                                                            // d2. Other kinds keep d3.
+                                                            // lower. Other kinds keep value.
                                                             if (SplineInterpolator.kind != Mode.OCEAN_FLOOR) {
                                                                 i6 = 2;
                                                                 continue;
                                                             } else {
-                                                                // For OCEAN_FLOOR, the segment uses d2: the offset
+                                                                // For OCEAN_FLOOR, the segment uses lower: the offset
                                                                 // level in scan mode, or the table value at i4 in
                                                                 // step mode.
-                                                                d3 = d2;
+                                                                value = lower;
                                                                 i6 = 3;
                                                                 continue;
                                                             }
@@ -664,9 +664,9 @@ public class PathSearch<E extends Mob> extends RefreshableCache {
                                                         if ((i & 8) == 0) {
                                                             if ((i & 0x7fffffff) != 0) {
                                                                 i &= 0xfe33e8c5;
-                                                                // Averages the two levels. For example, d2 = 1.0 and
-                                                                // d3 = 2.0 give d3 = 1.5.
-                                                                d3 = 0.5 * (d2 + d3);
+                                                                // Averages the two levels. For example, lower = 1.0 and
+                                                                // value = 2.0 give value = 1.5.
+                                                                value = 0.5 * (lower + value);
                                                                 i6 = 3;
                                                                 continue;
                                                             }
@@ -711,9 +711,9 @@ public class PathSearch<E extends Mob> extends RefreshableCache {
                                                             if ((i & 0x20000000) != 0) {
                                                                 i &= 0xfb92a9ed;
                                                                 // The second check applies only to PARTIAL mode.
-                                                                // There, a start entry below d1 sets i4 to 1 before
+                                                                // There, a start entry below first sets i4 to 1 before
                                                                 // moving to state 5.
-                                                                if (SplineInterpolator.mode != Phase.PARTIAL || !(TableLookup.values[i2] < d1)) {
+                                                                if (SplineInterpolator.mode != Phase.PARTIAL || !(TableLookup.values[startIndex] < first)) {
                                                                     i6 = 4;
                                                                     continue;
                                                                 } else {
@@ -855,9 +855,9 @@ public class PathSearch<E extends Mob> extends RefreshableCache {
                                                                         continue l6;
                                                                     }
                                                                     i &= 0x6e92b945;
-                                                                    // Creates a spline over table indices i2 to i5 at
-                                                                    // level d3.
-                                                                    SplineInterpolator.create(shape, d3, i2, i5);
+                                                                    // Creates a spline over table indices startIndex to i5 at
+                                                                    // level value.
+                                                                    SplineInterpolator.create(shape, value, startIndex, i5);
                                                                     break;
                                                                 }
                                                                 i6 = 0;
@@ -909,8 +909,8 @@ public class PathSearch<E extends Mob> extends RefreshableCache {
                                                         if ((i & 0x8000) == 0) {
                                                             i &= 0xebf95af4;
                                                             // This create call takes no segment bounds. It is
-                                                            // given d3 and a second value of 0.0.
-                                                            SplineInterpolator.create(RenderTask.isEnabled(), d3, 0.0);
+                                                            // given value and a second value of 0.0.
+                                                            SplineInterpolator.create(RenderTask.isEnabled(), value, 0.0);
                                                             break;
                                                         } else {
                                                             continue l6;
@@ -981,23 +981,23 @@ public class PathSearch<E extends Mob> extends RefreshableCache {
                                         i6 = 8;
                                         continue;
                                     } else {
-                                        i7 = i2 + 1;
+                                        i7 = startIndex + 1;
                                         if (i4 == 0) {
                                             break;
                                         }
                                         i6 = 8;
                                     }
                                 }
-                                // i2 becomes the next segment's start. The walk continues while
-                                // that start is at most i3 - 1.
+                                // startIndex becomes the next segment's start. The walk continues while
+                                // that start is at most limit - 1.
                                 i &= 0x3728dc41;
-                                i2 = i7;
-                                if (i7 <= i3 - (0xffffc840 ^ 0xffffc841)) {
+                                startIndex = i7;
+                                if (i7 <= limit - (0xffffc840 ^ 0xffffc841)) {
                                     break;
                                 }
                                 // Past the buffer limit, the walk returns to the outer state loop,
                                 // which decides whether to return.
-                                i1 = 1;
+                                finished = 1;
                                 continue l4;
                             }
                         }

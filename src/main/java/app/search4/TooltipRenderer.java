@@ -71,16 +71,16 @@ public class TooltipRenderer extends AbstractLayout {
       float f = 2.0F / 3.0F;
       if (!(blockstate.getBlock() instanceof TextLayoutRenderer)) {
          matrixStack.translate(0.5D, 0.5D, 0.5D);
-         float f1 = -blockstate.get(FacingShapeBlock.FACING).getHorizontalAngle();
-         matrixStack.applyTransform(Axis.Y_AXIS.toQuaternion(f1));
+         float angle = -blockstate.get(FacingShapeBlock.FACING).getHorizontalAngle();
+         matrixStack.applyTransform(Axis.Y_AXIS.toQuaternion(angle));
          matrixStack.translate(0.0D, (double)-0.3125F, (double)-0.4375F);
          // The mask expression evaluates to 0, so the stick is always hidden on this branch.
          this.renderState.stick.visible = (0x24 & 0x80 & 0x40 & 0x20 & 0x10) > 0;
       } else {
          matrixStack.translate(0.5D, 0.5D, 0.5D);
          // The style value is in sixteenths of a turn, so 4 gives -90 degrees.
-         float f2 = -(blockstate.get(TextLayoutRenderer.styleKey) * 360 / 16.0F);
-         matrixStack.applyTransform(Axis.Y_AXIS.toQuaternion(f2));
+         float angle = -(blockstate.get(TextLayoutRenderer.styleKey) * 360 / 16.0F);
+         matrixStack.applyTransform(Axis.Y_AXIS.toQuaternion(angle));
          // The expression evaluates to 420, so the stick is always shown on this branch.
          this.renderState.stick.visible = (0x87b & 0xf9f & 447 ^ 447) > 0;
       }
@@ -102,23 +102,23 @@ public class TooltipRenderer extends AbstractLayout {
          matrixStack.translate(0.0D, (double)0.33333334F, (double)0.046666667F);
          // One text unit becomes 1/96 of a block, and Y is negated so text lines run downward.
          matrixStack.scale(1.0F / 96.0F, -0.010416667F, 1.0F / 96.0F);
-         int i = data.getData().getColor();
+         int color = data.getData().getColor();
          if (Flags.isEnabled()) {
-            i = ConfigHolder.adjust(i);
+            color = ConfigHolder.adjust(color);
          }
 
          // Each channel is scaled to 40% to darken the text, e.g. red 200 becomes 80.
-         double d0 = 0.4D;
-         int j = (int)(PageBuffer.red(i) * d0);
-         int k = (int)(PageBuffer.green(i) * d0);
-         int l = (int)(PageBuffer.blue(i) * d0);
+         double brightness = 0.4D;
+         int r = (int)(PageBuffer.red(color) * brightness);
+         int g = (int)(PageBuffer.green(color) * brightness);
+         int b = (int)(PageBuffer.blue(color) * brightness);
          // The channels are passed blue, green, red, in the reverse of the order they were read.
-         int i1 = PageBuffer.pack(0, l, k, j);
+         int textColor = PageBuffer.pack(0, b, g, r);
          int j1 = 20;
 
-         // Always four lines. Line k1 is drawn at y = k1*10-20, so at -20, -10, 0 and 10.
-         for(int k1 = 0; k1 < 4; ++k1) {
-            ITextProperties itextproperties = data.getLine(k1, (line) -> {
+         // Always four lines. Line lineIndex is drawn at y = lineIndex*10-20, so at -20, -10, 0 and 10.
+         for(int lineIndex = 0; lineIndex < 4; ++lineIndex) {
+            ITextProperties itextproperties = data.getLine(lineIndex, (line) -> {
                // Text is wrapped at 90 units and only the first wrapped line is kept. An empty
                // result falls back to an empty property.
                List list = font.getCharManager().func_238362_b_(line, 90, Style.field_240709_b_);
@@ -126,7 +126,7 @@ public class TooltipRenderer extends AbstractLayout {
             });
             if (itextproperties != null) {
                // The x offset is half the width, so each line is centred.
-               font.renderPropertiesLayout(itextproperties, -font.getPropertiesWidth(itextproperties) / 2, k1 * 10 - 20, i1, false, matrixStack.peek().getPositionMatrix(), source, false, 0, packedLight);
+               font.renderPropertiesLayout(itextproperties, -font.getPropertiesWidth(itextproperties) / 2, lineIndex * 10 - 20, textColor, false, matrixStack.peek().getPositionMatrix(), source, false, 0, packedLight);
             }
          }
       }
@@ -149,10 +149,10 @@ public class TooltipRenderer extends AbstractLayout {
    private static boolean shouldShowTooltip(TooltipData data) {
       if (!Config9.HIDE_TOOLTIPS) {
          if (!Flags.DISABLE_DISTANCE) {
-            Vector3 blockpos = data.getBlockPos();
+            Vector3 pos = data.getBlockPos();
             // Tooltips farther than the square root of thresholdSq are hidden. The default 4096
             // means 64 blocks.
-            if (GameContext.getInstance().getPlayer().distanceSq(blockpos.getX(), blockpos.getY(), blockpos.getZ()) > thresholdSq) {
+            if (GameContext.getInstance().getPlayer().distanceSq(pos.getX(), pos.getY(), pos.getZ()) > thresholdSq) {
                return false;
             }
          }
@@ -166,11 +166,11 @@ public class TooltipRenderer extends AbstractLayout {
    public static void updateThreshold() {
       GameContext minecraft = GameContext.getInstance();
       // Render distance is clamped to 1..120, so the division below never divides by zero.
-      double d0 = Flags.clamp(minecraft.options.renderDistance, 1.0D, 120.0D);
+      double distance = Flags.clamp(minecraft.options.renderDistance, 1.0D, 120.0D);
       // With a scaled height of 480 and a distance of 12, 1.5*480/12 = 60, so thresholdSq = 3600.
       // The distance never drops below 16.
-      double d1 = Math.max(1.5D * minecraft.getWindow().getScaledHeight() / d0, 16.0D);
-      thresholdSq = d1 * d1;
+      double threshold = Math.max(1.5D * minecraft.getWindow().getScaledHeight() / distance, 16.0D);
+      thresholdSq = threshold * threshold;
    }
 
    @Override
@@ -189,53 +189,53 @@ public class TooltipRenderer extends AbstractLayout {
 
       int k = 0;
       int l = RenderTask.getBufferLimit();
-      double d0 = TableLookup.values[0];
+      double first = TableLookup.values[0];
       Profiler.start();
 
       // Walks the table in segments; k only advances past a segment when a range was sampled
       do {
-         double d1 = 0.0D;
-         double d2;
+         double lower = 0.0D;
+         double value;
          int j;
          if (SplineInterpolator.mode != Phase.NONE) {
-            // In phased modes, j moves forward to the last entry below d0, and the window starts
+            // In phased modes, j moves forward to the last entry below first, and the window starts
             // span/1000 below it.
-            d1 = d0 - SplineInterpolator.span * 0.001D;
+            lower = first - SplineInterpolator.span * 0.001D;
             j = k;
-            while (j < l - 1 && TableLookup.values[j + 1] < d0) {
+            while (j < l - 1 && TableLookup.values[j + 1] < first) {
                ++j;
             }
-            d2 = d0;
+            value = first;
          } else {
             // Without a phase, the window covers floor(span) entries starting at k.
             j = Math.max(MathUtil.floor(SplineInterpolator.span), 1) + k - 1;
-            d2 = TableLookup.values[k];
+            value = TableLookup.values[k];
             if (j < l) {
-               d1 = TableLookup.values[j];
+               lower = TableLookup.values[j];
             }
          }
 
-         boolean flag = false;
+         boolean partial = false;
          if (j < l) {
             if (SplineInterpolator.kind != Mode.DEFAULT) {
                if (SplineInterpolator.kind != Mode.OCEAN_FLOOR) {
                   // Outside DEFAULT, the sample point is the window midpoint, or the window start
                   // for OCEAN_FLOOR.
-                  d2 = 0.5D * (d1 + d2);
+                  value = 0.5D * (lower + value);
                } else {
-                  d2 = d1;
+                  value = lower;
                }
             }
 
-            flag = SplineInterpolator.mode == Phase.PARTIAL && TableLookup.values[k] < d0;
-            if (SplineInterpolator.mode == Phase.NONE || flag) {
-               SplineInterpolator.sampleRange(task, d2, k, j);
+            partial = SplineInterpolator.mode == Phase.PARTIAL && TableLookup.values[k] < first;
+            if (SplineInterpolator.mode == Phase.NONE || partial) {
+               SplineInterpolator.sampleRange(task, value, k, j);
             } else {
-               SplineInterpolator.sampleAt(RenderTask.current(), d2, 0.0D);
+               SplineInterpolator.sampleAt(RenderTask.current(), value, 0.0D);
             }
          }
 
-         if (SplineInterpolator.mode == Phase.NONE || flag) {
+         if (SplineInterpolator.mode == Phase.NONE || partial) {
             k = j + 1;
          } else {
             ++k;
