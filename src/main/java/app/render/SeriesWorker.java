@@ -63,12 +63,12 @@ public class SeriesWorker implements Runnable {
         Profiler.mark();
 
         while (true) {
-            double d = 0.0;
+            double lower = 0.0;
             double value;
             int currentY;
 
             if (SplineInterpolator.mode != Phase.NONE) {
-                d = threshold - SplineInterpolator.scale * 0.001;
+                lower = threshold - SplineInterpolator.scale * 0.001;
                 currentY = j;
 
                 // advance while the next sample stays below the threshold
@@ -83,7 +83,7 @@ public class SeriesWorker implements Runnable {
                 value = TableLookup.values[j];
 
                 if (currentY < l) {
-                    d = TableLookup.values[currentY];
+                    lower = TableLookup.values[currentY];
                 }
             }
 
@@ -95,9 +95,9 @@ public class SeriesWorker implements Runnable {
                     if (SplineInterpolator.kind != Mode.LAST) {
                         // Any kind other than FIRST or LAST takes the midpoint of the window's two
                         // edge values.
-                        value = 0.5 * (d + value);
+                        value = 0.5 * (lower + value);
                     } else {
-                        value = d;
+                        value = lower;
                     }
                 }
 

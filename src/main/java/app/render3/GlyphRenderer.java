@@ -57,13 +57,13 @@ public class GlyphRenderer implements RegionFinder {
 
 		while(true) {
 
-			double d2 = 0.0;
+			double lower = 0.0;
 			double value;
 			int l;
 
 			if(SplineInterpolator.mode != Phase.NONE) {
 
-				d2 = threshold - SplineInterpolator.tolerance * 0.001;
+				lower = threshold - SplineInterpolator.tolerance * 0.001;
 				l = k;
 				// skip ahead while the following entries stay below the base value
 				while (l < j - 1 && TableLookup.values[l + 1] < threshold) {
@@ -80,7 +80,7 @@ public class GlyphRenderer implements RegionFinder {
 				value = TableLookup.values[k];
 
 				if (l < j) {
-					d2 = TableLookup.values[l];
+					lower = TableLookup.values[l];
 				}
 			}
 
@@ -97,9 +97,9 @@ public class GlyphRenderer implements RegionFinder {
 				// both ends.
 				if (SplineInterpolator.kind != Mode.SURFACE) {
 					if (SplineInterpolator.kind == Mode.OCEAN_FLOOR) {
-						value = d2;
+						value = lower;
 					} else {
-						value = 0.5 * (d2 + value);
+						value = 0.5 * (lower + value);
 					}
 				}
 
