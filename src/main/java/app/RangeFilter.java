@@ -103,7 +103,7 @@ public class RangeFilter implements Predicate {
     }
 
     @Override
-    public boolean apply(Object object) {
+    public boolean apply(Object entity) {
         while (true) {
             if (14 != 0) {
                 if (2 == 0) {
@@ -143,7 +143,7 @@ public class RangeFilter implements Predicate {
                 int flags = 0xe1a7ad4c & 0xf1eee648;
                 // Delegates all rules, including the null check and the distance margin, to
                 // apply(Entity).
-                return apply((Entity)object);
+                return apply((Entity)entity);
             }
         }
     }

@@ -96,7 +96,7 @@ public class RangeSorter implements Runnable {
         }
     }
 
-    public RangeSorter(ArrayUtil varyingData, int n, int n2, double depthLookup[], boolean isHighValue) {
+    public RangeSorter(ArrayUtil varyingData, int startIndex, int endIndex, double depthLookup[], boolean isHighValue) {
         int i1 = 0;
         while (true) {
             switch (1 * (i1 * 4) + 7) {
@@ -159,8 +159,8 @@ public class RangeSorter implements Runnable {
         }
 
         source = varyingData;
-        start = n;
-        end = n2;
+        start = startIndex;
+        end = endIndex;
         values = depthLookup;
         reverse = isHighValue;
     }
@@ -173,19 +173,19 @@ public class RangeSorter implements Runnable {
             if (i >= end) break;
             // Each row starts at i times the row stride; rows run from start inclusive to end
             // exclusive, so start >= end processes nothing.
-            int n = i * ArrayUtil.rowStride(source);
+            int rowOffset = i * ArrayUtil.rowStride(source);
             // Starts at column 0 and visits every column of the row, one column stride apart.
-            int n2 = ~0x5c79 & 0x4c79;
+            int column = ~0x5c79 & 0x4c79;
             while (true) {
                 i1 &= 0x351a3f66;
-                if (n2 >= ArrayUtil.columnCount(source)) {
+                if (column >= ArrayUtil.columnCount(source)) {
                     i1 &= 0x36fef73c;
                     break;
                 }
                 // The same values array and reverse flag are passed for every cell, so the target
                 // sees identical settings across the whole range.
-                ArrayUtil.target(source).process(values, n + n2 * ArrayUtil.columnStride(source), reverse);
-                ++n2;
+                ArrayUtil.target(source).process(values, rowOffset + column * ArrayUtil.columnStride(source), reverse);
+                ++column;
             }
         }
         if ((i1 & 0x10) == 0) {
@@ -201,7 +201,7 @@ public class RangeSorter implements Runnable {
             SplineInterpolator.create(this, meshType);
             return;
         }
-        int n = 0;
+        int runStart = 0;
         int limit = RenderTask.getBufferLimit();
         // The first table value is the reference that every run is compared against; it is read
         // before the loop, so the table must hold at least one entry.
@@ -210,32 +210,32 @@ public class RangeSorter implements Runnable {
         while (true) {
             double lower = 0.0;
             double level;
-            int n2;
+            int runEnd;
             if (SplineInterpolator.mode != Phase.NONE) {
                 // The lower bound sits one thousandth of the scale below the reference, e.g. top
                 // 10.0 and scale 50 give 9.95.
                 lower = top - SplineInterpolator.scale * 0.001;
-                n2 = n;
+                runEnd = runStart;
                 // extend the run while the following values stay below the first one
-                while (n2 < limit - 1 && TableLookup.values[n2 + 1] < top) {
-                    ++n2;
+                while (runEnd < limit - 1 && TableLookup.values[runEnd + 1] < top) {
+                    ++runEnd;
                 }
                 level = top;
             } else {
-                // Without a phase, runs have a fixed width of scale entries, e.g. scale 4 and n 0
+                // Without a phase, runs have a fixed width of scale entries, e.g. scale 4 and runStart 0
                 // give indices 0 to 3.
-                n2 = Math.max(MathUtil.toInt(SplineInterpolator.scale), 1) + n - 1;
-                level = TableLookup.values[n];
-                if (n2 < limit) {
+                runEnd = Math.max(MathUtil.toInt(SplineInterpolator.scale), 1) + runStart - 1;
+                level = TableLookup.values[runStart];
+                if (runEnd < limit) {
                     // When the run would pass the buffer limit, lower stays 0.0 and the run is not
                     // emitted below.
-                    lower = TableLookup.values[n2];
+                    lower = TableLookup.values[runEnd];
                 }
             }
             boolean split = false;
             // Runs whose end lies at or past the limit are skipped, but the start index still
             // advances.
-            if (n2 < limit) {
+            if (runEnd < limit) {
                 if (SplineInterpolator.kind == Mode.OCEAN_FLOOR) {
                     // OCEAN_FLOOR takes the lower bound, SURFACE keeps the starting level, and
                     // every other kind uses the midpoint, e.g. 9.95 and 10.0 give 9.975.
@@ -245,17 +245,17 @@ public class RangeSorter implements Runnable {
                 }
                 // In the PARTIAL phase a range is only emitted once the run's first value drops
                 // below the reference.
-                split = SplineInterpolator.mode == Phase.PARTIAL && TableLookup.values[n] < top;
+                split = SplineInterpolator.mode == Phase.PARTIAL && TableLookup.values[runStart] < top;
                 if (SplineInterpolator.mode == Phase.NONE || split) {
-                    SplineInterpolator.createRange(meshType, level, n, n2);
+                    SplineInterpolator.createRange(meshType, level, runStart, runEnd);
                 } else {
                     SplineInterpolator.createLevel(RenderTask.isEnabled(), level, 0.0);
                 }
             }
-            // move past the handled run; otherwise n moves on by one entry
-            n = SplineInterpolator.mode == Phase.NONE || split ? n2 + 1 : n + 1;
+            // move past the handled run; otherwise runStart moves on by one entry
+            runStart = SplineInterpolator.mode == Phase.NONE || split ? runEnd + 1 : runStart + 1;
             // Finishes when the next start index passes the last valid buffer index.
-            if (n > limit - 1) {
+            if (runStart > limit - 1) {
                 return;
             }
         }

@@ -502,23 +502,23 @@ public class BranchingTreeFeature extends TrunkPlacer {
 
       mask &= 0xde57d972;
       float f = (foliageHeight / 2.0F);
-      float f1 = f - y;
-      // The value is the half-chord of a circle with radius f at distance f1 from its centre. For
-      // example, with f = 10 and y = 15, f1 = -5 and f2 = sqrt(75), about 8.66, which gives a
+      float dy = f - y;
+      // The value is the half-chord of a circle with radius f at distance dy from its centre. For
+      // example, with f = 10 and y = 15, dy = -5 and halfChord = sqrt(75), about 8.66, which gives a
       // result of about 4.33.
-      float f2 = MathUtil.sqrt(f * f - f1 * f1);
-      if (f1 != 0.0F) {
+      float halfChord = MathUtil.sqrt(f * f - dy * dy);
+      if (dy != 0.0F) {
          mask &= 0x96ff4f72;
          // When a layer lies on or outside the circle, the reach is 0. This also guards against a
          // square root of a negative value.
-         if (Math.abs(f1) >= f) return 0.0F;
+         if (Math.abs(dy) >= f) return 0.0F;
       } else {
          // At the centre layer the half-chord is exactly f, so the result is f / 2. For example,
          // foliageHeight 20 at y 10 gives 5.
-         f2 = f;
+         halfChord = f;
       }
       int mask2 = mask & 0xd4d7cffb;
-      return f2 * 0.5F;
+      return halfChord * 0.5F;
    }
 
    /**

@@ -200,61 +200,61 @@ public class PolyPath extends Polyline {
             SplineInterpolator.report(this, renderTask);
             return;
         }
-        int n = 0;
-        // n walks indices into TableLookup.values and must stay below this buffer limit.
-        int n2 = RenderTask.getBufferLimit();
+        int runStart = 0;
+        // runStart walks indices into TableLookup.values and must stay below this buffer limit.
+        int limit = RenderTask.getBufferLimit();
         double d = TableLookup.values[~0x208d & 0x208d];
         Profiler.begin();
         while (true) {
-            double d2 = 0.0;
-            double d3;
-            int n3;
+            double lower = 0.0;
+            double level;
+            int runEnd;
             if (SplineInterpolator.mode != Phase.NONE) {
                 // The lower bound sits tolerance thousandths below the first time value.
-                d2 = d - SplineInterpolator.tolerance * 0.001;
-                n3 = n;
+                lower = d - SplineInterpolator.tolerance * 0.001;
+                runEnd = runStart;
                 // Advance while the next sample is still before the first time value
-                while (n3 < n2 - (0x1092 ^ 0x1093) && TableLookup.values[n3 + (0xffffa060 ^ 0xffffa061)] < d) {
-                    n3++;
+                while (runEnd < limit - (0x1092 ^ 0x1093) && TableLookup.values[runEnd + (0xffffa060 ^ 0xffffa061)] < d) {
+                    runEnd++;
                 }
-                d3 = d;
+                level = d;
             } else {
                 // Without a phase, tolerance is a sample count. For example, a tolerance of 3.7
-                // from n = 0 gives n3 = 3 + 0 − 1 = 2.
-                n3 = Math.max(n, MathUtil.floor(SplineInterpolator.tolerance) + n - (0x683 & 0x5055));
-                d3 = TableLookup.values[n];
-                if (n3 < n2) {
-                    d2 = TableLookup.values[n3];
+                // from runStart = 0 gives runEnd = 3 + 0 − 1 = 2.
+                runEnd = Math.max(runStart, MathUtil.floor(SplineInterpolator.tolerance) + runStart - (0x683 & 0x5055));
+                level = TableLookup.values[runStart];
+                if (runEnd < limit) {
+                    lower = TableLookup.values[runEnd];
                 }
             }
             boolean ranged = false;
-            // Nothing is reported once n3 reaches the limit.
-            if (n3 < n2) {
-                // SURFACE keeps d3 as is, OCEAN_FLOOR takes the lower value, and any other kind
+            // Nothing is reported once runEnd reaches the limit.
+            if (runEnd < limit) {
+                // SURFACE keeps level as is, OCEAN_FLOOR takes the lower value, and any other kind
                 // uses the midpoint.
                 if (SplineInterpolator.kind != Mode.SURFACE) {
                     if (SplineInterpolator.kind == Mode.OCEAN_FLOOR) {
-                        d3 = d2;
+                        level = lower;
                     } else {
-                        d3 = 0.5 * (d2 + d3);
+                        level = 0.5 * (lower + level);
                     }
                 }
-                ranged = SplineInterpolator.mode == Phase.PARTIAL && TableLookup.values[n] < d;
+                ranged = SplineInterpolator.mode == Phase.PARTIAL && TableLookup.values[runStart] < d;
                 if (SplineInterpolator.mode == Phase.NONE || ranged) {
-                    SplineInterpolator.report(renderTask, d3, n, n3);
+                    SplineInterpolator.report(renderTask, level, runStart, runEnd);
                 } else {
-                    SplineInterpolator.report(RenderTask.isEnabled(), d3, 0.0);
+                    SplineInterpolator.report(RenderTask.isEnabled(), level, 0.0);
                 }
             }
-            // Move past the reported range when one was reported for it; otherwise n moves on by
+            // Move past the reported range when one was reported for it; otherwise runStart moves on by
             // one entry
             if (SplineInterpolator.mode == Phase.NONE || ranged) {
-                n = n3 + 1;
+                runStart = runEnd + 1;
             } else {
-                n = n + (0x683 & 0x5055);
+                runStart = runStart + (0x683 & 0x5055);
             }
-            // Stops once n passes the last usable index, n2 − 1.
-            if (n > n2 - (0x883 & 0x4101)) {
+            // Stops once runStart passes the last usable index, limit − 1.
+            if (runStart > limit - (0x883 & 0x4101)) {
                 return;
             }
         }

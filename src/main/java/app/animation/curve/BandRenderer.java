@@ -55,15 +55,15 @@ public class BandRenderer implements Runnable {
             long k = 0;
 
             // Each row j writes from j * stride and reads pairs whose column offset is 2 * j.
-            long l1 = j * stride;
-            long l2 = 2 * j;
+            long rowOffset = j * stride;
+            long columnOffset = 2 * j;
 
             while (k < count) {
 
                 // Entries are copied as adjacent pairs: k = 2, step = 8, j = 3, stride = 10 moves
                 // table[22], table[23] into output[34], output[35].
-                output.set(l1 + 2 * k, table.get(k * step + l2));
-                output.set(l1 + 2 * k + 1, table.get(k * step + l2 + 1));
+                output.set(rowOffset + 2 * k, table.get(k * step + columnOffset));
+                output.set(rowOffset + 2 * k + 1, table.get(k * step + columnOffset + 1));
 
                 k++;
             }

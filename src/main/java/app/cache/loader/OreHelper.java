@@ -244,11 +244,11 @@ public class OreHelper extends Block {
         }
         boolean branched = false;
         if (i < 4) {
-            int n3 = random.nextInt(4);
+            int branchCount = random.nextInt(4);
             if (i == 0) {
-                ++n3;
+                ++branchCount;
             }
-            for (int k = 0; k < n3; ++k) {
+            for (int k = 0; k < branchCount; ++k) {
                 final Direction direction = Constraints.SIDES.getRandom(random);
                 final Vector3 pos2 = startPos.aboveBy(length).relative(direction);
                 // Branches must stay within veinLength horizontally of the origin, so veinLength 8

@@ -57,15 +57,15 @@ public class SortComparator implements Comparator
 		}
 
 		if( i - j == 0 ) {
-			float f1 = this.cache.pool.store.measure( localTrack1 );
-			float f2 = this.cache.pool.store.measure( localTrack2 );
+			float measure1 = this.cache.pool.store.measure( localTrack1 );
+			float measure2 = this.cache.pool.store.measure( localTrack2 );
 
-			if( f1 - f2 < 0.0F ) {
+			if( measure1 - measure2 < 0.0F ) {
 				return -1;
 			}
 
 			// Equal measures return 0; a NaN measure fails both tests and falls through to 1.
-			if( f1 - f2 == 0.0F ) {
+			if( measure1 - measure2 == 0.0F ) {
 				return 0;
 			}
 			return 1;
@@ -90,28 +90,28 @@ public class SortComparator implements Comparator
 
 		int i = 0;
 		int j = RenderTask.getBufferLimit();
-		double d1 = TableLookup.values[0];
+		double reference = TableLookup.values[0];
 		int k = i;
 		Profiler.mark();
 
 		while( true ) {
-			double d2;
-			double d3 = 0.0D;
+			double level;
+			double lower = 0.0D;
 			int m;
 
 			if( Interpolator.mode == Phase.NONE ) {
 				// Window end is max(floor(step), 1) + k - 1; with step 3.0 and k 4, m is 6.
 				m = Math.max( MathUtil.floor( Interpolator.step ), 1 ) + k - 1;
-				d2 = TableLookup.values[k];
+				level = TableLookup.values[k];
 				if( m < j ) {
-					d3 = TableLookup.values[m];
+					lower = TableLookup.values[m];
 				}
 			} else {
-				d3 = d1 - Interpolator.step * 0.001D;
-				// Advances m while the next value stays below d1, stopping at j - 1.
-				for( m = k; ( m < j - 1 ) && ( TableLookup.values[( m + 1 )] < d1 ); m++ ) ;
+				lower = reference - Interpolator.step * 0.001D;
+				// Advances m while the next value stays below reference, stopping at j - 1.
+				for( m = k; ( m < j - 1 ) && ( TableLookup.values[( m + 1 )] < reference ); m++ ) ;
 
-				d2 = d1;
+				level = reference;
 			}
 
 			int l = 0;
@@ -119,21 +119,21 @@ public class SortComparator implements Comparator
 			if( m < j ) {
 				if( Interpolator.filter != Mode.SURFACE ) {
 					if( Interpolator.filter != Mode.END ) {
-						d2 = 0.5D * ( d3 + d2 );
+						level = 0.5D * ( lower + level );
 					} else {
-						d2 = d3;
+						level = lower;
 					}
 				}
 
-				// Only PARTIAL mode with a start value below d1 consumes the range.
-				if( Interpolator.mode == Phase.PARTIAL && TableLookup.values[k] < d1 ) {
+				// Only PARTIAL mode with a start value below reference consumes the range.
+				if( Interpolator.mode == Phase.PARTIAL && TableLookup.values[k] < reference ) {
 					l = 1;
 				}
 
 				if( Interpolator.mode == Phase.NONE || l != 0 ) {
-					Interpolator.emit( profiler, d2, k, m );
+					Interpolator.emit( profiler, level, k, m );
 				} else {
-					Interpolator.emit( RenderTask.getTarget(), d2, 0.0D );
+					Interpolator.emit( RenderTask.getTarget(), level, 0.0D );
 				}
 			}
 
