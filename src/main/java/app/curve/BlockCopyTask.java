@@ -132,8 +132,8 @@ public class BlockCopyTask implements Runnable {
             return;
         }
 
-        // i2 is the start of the current range within the table and only increases.
-        int i2 = 0;
+        // runStart is the start of the current range within the table and only increases.
+        int runStart = 0;
 
         final int LIMIT = RenderTask.getBufferLimit();
 
@@ -145,35 +145,35 @@ public class BlockCopyTask implements Runnable {
             double y1;
             double y2 = 0.0;
 
-            int i1;
+            int runEnd;
 
             if (SplineInterpolator.mode != Phase.NONE) {
                 y2 = init_value - SplineInterpolator.tolerance * 0.001;
 
-                i1 = i2;
+                runEnd = runStart;
 
                 // Scans forward while the next table value is below the first entry, stopping at
                 // LIMIT - 1 at most.
-                while (i1 < LIMIT - 1 && TableLookup.values[i1 + 1] < init_value) {
-                    i1++;
+                while (runEnd < LIMIT - 1 && TableLookup.values[runEnd + 1] < init_value) {
+                    runEnd++;
                 }
 
                 y1 = init_value;
             } else {
-                // A fixed-width window of floor(tolerance) entries ending at i1. For example, with
-                // tolerance 4.0 and i2 = 0, i1 is 3.
-                i1 = Math.max(MathUtil.floorToInt(SplineInterpolator.tolerance), 1) + i2 - 1;
-                y1 = TableLookup.values[i2];
+                // A fixed-width window of floor(tolerance) entries ending at runEnd. For example, with
+                // tolerance 4.0 and runStart = 0, runEnd is 3.
+                runEnd = Math.max(MathUtil.floorToInt(SplineInterpolator.tolerance), 1) + runStart - 1;
+                y1 = TableLookup.values[runStart];
 
-                if (i1 < LIMIT) {
-                    y2 = TableLookup.values[i1];
+                if (runEnd < LIMIT) {
+                    y2 = TableLookup.values[runEnd];
                 }
             }
 
-            // Set when the range from i2 to i1 is handed over and the start advances past it
+            // Set when the range from runStart to runEnd is handed over and the start advances past it
             boolean ranged = false;
 
-            if (i1 < LIMIT) {
+            if (runEnd < LIMIT) {
                 if (SplineInterpolator.kind != Mode.START) {
                     if (SplineInterpolator.kind == Mode.OCEAN_FLOOR) {
                         y1 = y2;
@@ -184,24 +184,24 @@ public class BlockCopyTask implements Runnable {
 
                 // A range is handed over in PARTIAL mode only when its first value lies below the
                 // first table entry.
-                ranged = SplineInterpolator.mode == Phase.PARTIAL && TableLookup.values[i2] < init_value;
+                ranged = SplineInterpolator.mode == Phase.PARTIAL && TableLookup.values[runStart] < init_value;
 
                 if (SplineInterpolator.mode == Phase.NONE || ranged) {
-                    SplineInterpolator.create(render_task, y1, i2, i1);
+                    SplineInterpolator.create(render_task, y1, runStart, runEnd);
                 } else {
                     SplineInterpolator.create(RenderTask.current(), y1, 0.0);
                 }
             }
 
-            // In other modes i2 moves on by one entry.
+            // In other modes runStart moves on by one entry.
             if (SplineInterpolator.mode == Phase.NONE || ranged) {
-                i2 = i1 + 1;
+                runStart = runEnd + 1;
             } else {
-                i2++;
+                runStart++;
             }
 
             // Ends the loop once the next start would fall outside the buffer limit.
-            if (i2 > LIMIT - 1) {
+            if (runStart > LIMIT - 1) {
                 return;
             }
         }

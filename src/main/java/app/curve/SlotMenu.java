@@ -59,10 +59,10 @@ public abstract class SlotMenu extends Dispatcher {
         int l;
 
         for (l = 0; l < 3; ++l) {
-            for (int j1 = 0; j1 < 9; ++j1) {
+            for (int column = 0; column < 9; ++column) {
                 // Main inventory slots start at inventory index 9, after the hotbar's 0 to 8; rows
                 // are 18 pixels apart.
-                this.addSlot(new ChunkCursor(playerInventory, j1 + l * 9 + 9, 8 + j1 * 18, 84 + l * 18));
+                this.addSlot(new ChunkCursor(playerInventory, column + l * 9 + 9, 8 + column * 18, 84 + l * 18));
             }
         }
 
@@ -101,45 +101,45 @@ public abstract class SlotMenu extends Dispatcher {
         }, true);
     }
 
-    public boolean canSwap(Cursor itemstack) {
+    public boolean canSwap(Cursor stack) {
         return false;
     }
 
     @Override
     public Cursor quickMoveStack(Entity playeridentifier, int slot) {
-        Cursor itemstack = Cursor.EMPTY;
+        Cursor original = Cursor.EMPTY;
         // The slot index is used unchecked; the layout puts 0 and 1 as inputs, 2 as result, 3 to
         // 29 as main inventory and 30 to 38 as hotbar.
         ChunkCursor slot1 = this.slots.get(slot);
 
         if (slot1 != null && slot1.hasMore()) {
-            Cursor itemstack1 = slot1.currentPage();
+            Cursor slotStack = slot1.currentPage();
 
-            itemstack = itemstack1.copy();
+            original = slotStack.copy();
             if (slot == 2) {
                 // The result slot fills the player slots from the end backwards, so the hotbar is
                 // tried before the main inventory.
-                if (!this.checkSlot(itemstack1, 3, 39, true)) {
+                if (!this.checkSlot(slotStack, 3, 39, true)) {
                     return Cursor.EMPTY;
                 }
 
                 // Runs only after the whole result was placed, so the taken stack is reported
                 // against the original copy.
-                slot1.onQuickMove(itemstack1, itemstack);
+                slot1.onQuickMove(slotStack, original);
             } else if (slot == 0 || slot == 1) {
-                if (!this.checkSlot(itemstack1, 3, 39, false)) {
+                if (!this.checkSlot(slotStack, 3, 39, false)) {
                     return Cursor.EMPTY;
                 }
             } else if (slot >= 3 && slot < 39) {
                 // the second input slot is only used when canSwap allows it
-                int firstSlot = this.canSwap(itemstack) ? 1 : 0;
+                int firstSlot = this.canSwap(original) ? 1 : 0;
 
-                if (!this.checkSlot(itemstack1, firstSlot, 2, false)) {
+                if (!this.checkSlot(slotStack, firstSlot, 2, false)) {
                     return Cursor.EMPTY;
                 }
             }
 
-            if (itemstack1.isEmpty()) {
+            if (slotStack.isEmpty()) {
                 slot1.attach(Cursor.EMPTY);
             } else {
                 slot1.setChanged();
@@ -147,14 +147,14 @@ public abstract class SlotMenu extends Dispatcher {
 
             // If nothing moved, returning EMPTY stops the caller from repeating the quick move on
             // this slot.
-            if (itemstack1.getCount() == itemstack.getCount()) {
+            if (slotStack.getCount() == original.getCount()) {
                 return Cursor.EMPTY;
             }
 
-            slot1.select(playeridentifier, itemstack1);
+            slot1.select(playeridentifier, slotStack);
         }
 
-        return itemstack;
+        return original;
     }
 
     @Override

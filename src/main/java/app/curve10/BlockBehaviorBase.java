@@ -178,15 +178,15 @@ public abstract class BlockBehaviorBase extends CollisionResolver {
 
   @Override
   public boolean canWalkTo(app.render5.FluidState pDestinationPathPoint, SegmentSolver pNodeProcessor, Vector3 pNeighbors, AbstractNavigation pOrigin, Direction pDirection) {
-    boolean flag;
+    boolean canWalk;
     // Walking is allowed only with Direction.NONE and an origin that does not accept
     // NavigationTag.UP.
     if (pDirection != Direction.NONE || pOrigin.acceptsNavigator(NavigationTag.UP)) {
-        flag = false;
+        canWalk = false;
     } else {
-        flag = true;
+        canWalk = true;
     }
-    return flag;
+    return canWalk;
   }
 
   @Override

@@ -139,50 +139,50 @@ public class CompositeFilter implements PageSource
         }
         int i = 0;
         final int j = RenderTask.getBufferLimit();
-        final double d0 = TableLookup.values[0];
+        final double reference = TableLookup.values[0];
         Profiler.begin();
         // Draws the lookup table segment by segment
         do {
-            double d2 = 0.0;
-            double d3;
+            double lower = 0.0;
+            double level;
             int k;
             if (SplineInterpolator.mode != Phase.NONE) {
                 // Outside NONE, k grows while the next table value stays below the first one, and
-                // d3 is that first value.
-                d2 = d0 - SplineInterpolator.scale * 0.001;
+                // level is that first value.
+                lower = reference - SplineInterpolator.scale * 0.001;
                 k = i;
-                while (k < j - 1 && TableLookup.values[k + 1] < d0) {
+                while (k < j - 1 && TableLookup.values[k + 1] < reference) {
                     ++k;
                 }
-                d3 = d0;
+                level = reference;
             }
             else {
                 // The segment spans floor(scale) entries from i: with scale 4.0 and i 0, k is 3,
-                // d3 is values[0] and d2 is values[3], and the next pass starts at 4.
+                // level is values[0] and lower is values[3], and the next pass starts at 4.
                 k = Math.max(MathUtil.floor(SplineInterpolator.scale), 1) + i - 1;
-                d3 = TableLookup.values[i];
+                level = TableLookup.values[i];
                 if (k < j) {
-                    d2 = TableLookup.values[k];
+                    lower = TableLookup.values[k];
                 }
             }
             boolean partial = false;
             if (k < j) {
-                // SURFACE keeps d3, OCEAN_FLOOR takes the far end d2, and every other kind uses
+                // SURFACE keeps level, OCEAN_FLOOR takes the far end lower, and every other kind uses
                 // the midpoint of the two.
                 if (SplineInterpolator.kind != Mode.SURFACE) {
                     if (SplineInterpolator.kind == Mode.OCEAN_FLOOR) {
-                        d3 = d2;
+                        level = lower;
                     }
                     else {
-                        d3 = 0.5 * (d2 + d3);
+                        level = 0.5 * (lower + level);
                     }
                 }
-                partial = SplineInterpolator.mode == Phase.PARTIAL && TableLookup.values[i] < d0;
+                partial = SplineInterpolator.mode == Phase.PARTIAL && TableLookup.values[i] < reference;
                 if (SplineInterpolator.mode == Phase.NONE || partial) {
-                    SplineInterpolator.draw(taskIn, d3, i, k);
+                    SplineInterpolator.draw(taskIn, level, i, k);
                 }
                 else {
-                    SplineInterpolator.drawFlat(RenderTask.current(), d3, 0.0);
+                    SplineInterpolator.drawFlat(RenderTask.current(), level, 0.0);
                 }
             }
             if (SplineInterpolator.mode == Phase.NONE || partial) {

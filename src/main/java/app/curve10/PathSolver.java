@@ -53,13 +53,13 @@ public class PathSolver extends Item2 {
 
   @Override
   public ValueHolder<Cursor> solve (final Context context, final PathPoint point, BlockReader reader) {
-    final Cursor object = point.deriveCursor(reader);
+    final Cursor cursor = point.deriveCursor(reader);
     
     final NearestSearch candidates = findNearest(context, point, Priority.NORMAL);
     
     ArcStatus status = candidates.createRegion();
     // An empty region returns the cursor eagerly, before any entity query.
-    if (status == ArcStatus.EMPTY) return ValueHolder.ofEager(object);
+    if (status == ArcStatus.EMPTY) return ValueHolder.ofEager(cursor);
 
     final Vec3 offset = point.toVector(1.0f);
     final double reach = 5.0;
@@ -72,7 +72,7 @@ public class PathSolver extends Item2 {
       
       for (Entity entity : matches) {
         if (entity.position().scale(entity.center()).isNear(separation)) {
-          return ValueHolder.ofEager(object);
+          return ValueHolder.ofEager(cursor);
         }
       }
     }
@@ -93,16 +93,16 @@ public class PathSolver extends Item2 {
         if (!context.frozen) {
           context.addSegment(segment);
           // The step is only set while the point's state is unfinished.
-          if (!point.state.finished) object.setStep(1);
+          if (!point.state.finished) cursor.setStep(1);
         }       
         point.setListener(Event.HANDLER.create(this));
-        return ValueHolder.ofFlagged(object, context.isDirty());
+        return ValueHolder.ofFlagged(cursor, context.isDirty());
       } else {
-        return ValueHolder.ofShared(object);
+        return ValueHolder.ofShared(cursor);
       }
     }
 
-    return ValueHolder.ofEager(object);
+    return ValueHolder.ofEager(cursor);
   }
   
   @Override
