@@ -56,28 +56,28 @@ public class CurveInterpolator
         int start = 0;
         int limit = RenderTask.getBufferLimit();
         // The reference value comes from the first table entry and stays fixed for the whole loop.
-        double d1 = TableLookup.values[0];
+        double reference = TableLookup.values[0];
         Profiler.begin();
 
         for (;;)
         {
-            double d2 = 0.0D;
+            double lower = 0.0D;
             double value;
             int end;
             boolean inRange = false;
 
             if (SplineInterpolator.mode != Phase.NONE)
             {
-                // The lower bound sits slightly below the reference; a tolerance of 5 gives d1
+                // The lower bound sits slightly below the reference; a tolerance of 5 gives reference
                 // minus 0.005.
-                d2 = d1 - SplineInterpolator.tolerance * 0.001D;
+                lower = reference - SplineInterpolator.tolerance * 0.001D;
                 end = start;
                 // Advance while the following entries stay below the first value
-                while (end < limit - 1 && TableLookup.values[end + 1] < d1)
+                while (end < limit - 1 && TableLookup.values[end + 1] < reference)
                 {
                     end++;
                 }
-                value = d1;
+                value = reference;
             }
             else
             {
@@ -85,30 +85,30 @@ public class CurveInterpolator
                 // 13.
                 end = Math.max(MathUtil.toIndex(SplineInterpolator.tolerance), 1) + start - 1;
                 value = TableLookup.values[start];
-                // A window running past the limit leaves d2 at zero and reports nothing.
+                // A window running past the limit leaves lower at zero and reports nothing.
                 if (end < limit)
                 {
-                    d2 = TableLookup.values[end];
+                    lower = TableLookup.values[end];
                 }
             }
 
             if (end < limit)
             {
-                // START keeps the first value, END takes d2, and any other blend uses the
+                // START keeps the first value, END takes lower, and any other blend uses the
                 // midpoint, so 2 and 4 give 3.
                 if (SplineInterpolator.blend != Mode.START)
                 {
                     if (SplineInterpolator.blend != Mode.END)
                     {
-                        value = 0.5D * (d2 + value);
+                        value = 0.5D * (lower + value);
                     }
                     else
                     {
-                        value = d2;
+                        value = lower;
                     }
                 }
 
-                inRange = SplineInterpolator.mode == Phase.RANGE && TableLookup.values[start] < d1;
+                inRange = SplineInterpolator.mode == Phase.RANGE && TableLookup.values[start] < reference;
 
                 if (SplineInterpolator.mode == Phase.NONE || inRange)
                 {

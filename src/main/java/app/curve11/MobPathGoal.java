@@ -155,9 +155,9 @@ public class MobPathGoal extends PathWalker {
             level.updateFlag(freeSpot, false);
             if (!level.isClient) {
                 for (int i = 0; i < 20; ++i) {
-                    final double n4 = instance.nextGaussian() * 0.02;
-                    final double n5 = instance.nextGaussian() * 0.02;
-                    final double n6 = instance.nextGaussian() * 0.02;
+                    final double dx = instance.nextGaussian() * 0.02;
+                    final double dy = instance.nextGaussian() * 0.02;
+                    final double dz = instance.nextGaussian() * 0.02;
                     ((Context) level)
                             .addParticle(
                                     ParticleType.FLAME,
@@ -165,9 +165,9 @@ public class MobPathGoal extends PathWalker {
                                     freeSpot.getY(),
                                     freeSpot.getZ() + 0.5,
                                     1,
-                                    n4,
-                                    n5,
-                                    n6,
+                                    dx,
+                                    dy,
+                                    dz,
                                     0.15000000596046448);
                 }
                 this.spawnTrail(level, freeSpot);
@@ -272,7 +272,7 @@ public class MobPathGoal extends PathWalker {
                     low = TableLookup.values[end];
                 }
             }
-            boolean flag = false;
+            boolean partial = false;
             if (end < count) {
                 // LOWER uses low; any other mode except NONE uses the midpoint of low and value.
                 if (SplineInterpolator.mode != Mode.NONE) {
@@ -282,8 +282,8 @@ public class MobPathGoal extends PathWalker {
                         value = 0.5 * (low + value);
                     }
                 }
-                flag = SplineInterpolator.phase == Phase.PARTIAL && TableLookup.values[index] < limit;
-                if (SplineInterpolator.phase == Phase.STEP || flag) {
+                partial = SplineInterpolator.phase == Phase.PARTIAL && TableLookup.values[index] < limit;
+                if (SplineInterpolator.phase == Phase.STEP || partial) {
                     SplineInterpolator.createRange(renderTask, value, index, end);
                 } else {
                     SplineInterpolator.createMarker(RenderTask.current(), value, 0.0);
@@ -291,7 +291,7 @@ public class MobPathGoal extends PathWalker {
             }
             // The index moves past the range when a range was created; otherwise index moves on by
             // one entry.
-            if (SplineInterpolator.phase == Phase.STEP || flag) {
+            if (SplineInterpolator.phase == Phase.STEP || partial) {
                 index = end + 1;
             } else {
                 ++index;

@@ -23,14 +23,14 @@ public final class SampleLocator{
 	public boolean locked;
 	public boolean readOnly;
 	
-	public SampleLocator(String string, boolean sort, boolean cache, boolean close, boolean vis, boolean lock, boolean writeOnly){
-		label=string;
+	public SampleLocator(String labelText, boolean sort, boolean cache, boolean close, boolean vis, boolean lock, boolean isReadOnly){
+		label=labelText;
 		sorted=sort;
 		cached=cache;
 		closed=close;
 		visible=vis;
 		locked=lock;
-		readOnly=writeOnly;
+		readOnly=isReadOnly;
 	}
 	
 	public void seekIndex(RenderTask task, Bounds2 b2){

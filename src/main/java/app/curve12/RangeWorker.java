@@ -47,8 +47,8 @@ public class RangeWorker implements Runnable {
 			return;
 		}
 
-		int i0 = 0;
-		final int row1 = RenderTask.getBufferLimit();
+		int start = 0;
+		final int limit = RenderTask.getBufferLimit();
 		final double v0 = TableLookup.values[0];
 
 		Profiler.begin();
@@ -61,26 +61,26 @@ public class RangeWorker implements Runnable {
 
 			if (SplineInterpolator.mode != Mode.STEP) {
 				e = v0 - SplineInterpolator.tolerance * 0.001;
-				eMax = i0;
+				eMax = start;
 				// The segment grows while the next value stays below the first table value, and
 				// never past the last index before the buffer limit.
-				while ((eMax < (row1 - 1)) && (TableLookup.values[eMax + 1] < v0)) {
+				while ((eMax < (limit - 1)) && (TableLookup.values[eMax + 1] < v0)) {
 					eMax++;
 				}
 				v1 = v0;
 			} else {
 				// In step mode the segment spans the tolerance converted by MathUtil.toInt; for
-				// example, 4 with i0 = 0 gives eMax = 3.
-				eMax = Math.max(MathUtil.toInt(SplineInterpolator.tolerance), 1) + i0 - 1;
-				v1 = TableLookup.values[i0];
-				if (eMax < row1) {
+				// example, 4 with start = 0 gives eMax = 3.
+				eMax = Math.max(MathUtil.toInt(SplineInterpolator.tolerance), 1) + start - 1;
+				v1 = TableLookup.values[start];
+				if (eMax < limit) {
 					e = TableLookup.values[eMax];
 				}
 			}
 
 			boolean advance;
 			// A segment ending at or past the buffer limit is not fitted.
-			if (eMax >= row1) {
+			if (eMax >= limit) {
 				advance = false;
 			} else {
 				if (SplineInterpolator.phase != Phase.START) {
@@ -92,21 +92,21 @@ public class RangeWorker implements Runnable {
 						v1 = e;
 					}
 				}
-				advance = SplineInterpolator.mode == Mode.SEARCH && TableLookup.values[i0] < v0;
+				advance = SplineInterpolator.mode == Mode.SEARCH && TableLookup.values[start] < v0;
 				if (SplineInterpolator.mode == Mode.STEP || advance) {
-					SplineInterpolator.fitSegment(job, v1, i0, eMax);
+					SplineInterpolator.fitSegment(job, v1, start, eMax);
 				} else {
 					SplineInterpolator.fitValue(RenderTask.current(), v1, 0.0);
 				}
 			}
 
-			// step mode always moves past the segment, search mode after fitting one; otherwise i0
+			// step mode always moves past the segment, search mode after fitting one; otherwise start
 			// moves on by one entry
 			if (SplineInterpolator.mode == Mode.STEP || advance) {
-				i0 = eMax + 1;
+				start = eMax + 1;
 			} else {
-				i0++;
+				start++;
 			}
-		} while (i0 <= row1 - 1);
+		} while (start <= limit - 1);
 	}
 }

@@ -70,14 +70,14 @@ Context context, Branch branch) {{int i=0x11b9effa & 0xed21cbb2; while(14!=0) {
 			if(2!=0){ 
 
 
-			int i1 = 0x886 ^ 0x887;
+			int result = 0x886 ^ 0x887;
 			if (branch.isBlocked() || NodeUtil
 					.isExcluded(branch)) {
 				i &= 0x9fedcb73;
-				i1 = 0x2af0 & ~0x2af8;
+				result = 0x2af0 & ~0x2af8;
 			}
 			int i2 = i & 0x99f66f7f;
-			return (i1 != 0);
+			return (result != 0);
 		}
 while(2!=0){
 System.out.println("#0");

@@ -124,17 +124,17 @@ public class ScopeResolver extends Block {
   // One precomputed value for each of the 16 levels.
   static {
     for (int i = 0; i <= 15; i++) {
-      float f0 = i / 15.0F;
+      float fraction = i / 15.0F;
       // Level 0 maps to 0.3 and any level above 0 to at least 0.4, so off stays visibly darker.
-      // For example, level 15 gives f1 = 1.0.
-      float f1 = f0 * 0.6F + (f0 > 0.0F ? 0.4F : 0.3F);
-      // This stays at 0 until f0*f0*0.7 passes 0.5, roughly level 13 and up. At level 15 it is
+      // For example, level 15 gives red = 1.0.
+      float red = fraction * 0.6F + (fraction > 0.0F ? 0.4F : 0.3F);
+      // This stays at 0 until fraction*fraction*0.7 passes 0.5, roughly level 13 and up. At level 15 it is
       // 0.2.
-      float f2 = MathUtil.clamp(f0 * f0 * 0.7F - 0.5F, 0.0F, 1.0F);
+      float green = MathUtil.clamp(fraction * fraction * 0.7F - 0.5F, 0.0F, 1.0F);
       // This is nonzero only at level 15, where it is about 0.0 after rounding; it is 0 at every
       // lower level.
-      float f3 = MathUtil.clamp(f0 * f0 * 0.6F - 0.7F, 0.0F, 1.0F);
-      colors[i] = new Axis(f1, f2, f3);
+      float blue = MathUtil.clamp(fraction * fraction * 0.6F - 0.7F, 0.0F, 1.0F);
+      colors[i] = new Axis(red, green, blue);
     }
   }
   public ScopeResolver(BlockProperties builder) {

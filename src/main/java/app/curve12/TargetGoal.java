@@ -72,9 +72,9 @@ public class TargetGoal<T extends AbstractRaider> extends AbstractFlagSet
 		// 1.414 is about the diagonal of a unit square, so the item counts as reached within one
 		// diagonal step.
 		if (this.mob.getNavigation().getTargetPos().isWithin(this.mob.getPosition(), 1.414)) {
-			final List list2 = this.mob.world.findEntities(BeeItem.class, this.mob.getBounds().expand(4.0, 4.0, 4.0), AbstractRaider.pickupFilter());
-			if (!list2.isEmpty()) {
-				this.mob.customServerAiStep((BeeItem) list2.get(0));
+			final List items = this.mob.world.findEntities(BeeItem.class, this.mob.getBounds().expand(4.0, 4.0, 4.0), AbstractRaider.pickupFilter());
+			if (!items.isEmpty()) {
+				this.mob.customServerAiStep((BeeItem) items.get(0));
 			}
 		}
 	}
