@@ -127,15 +127,15 @@ public class ModelWaterStrider extends AbstractLayout {
         // Body and head are mutually exclusive: the head is visible exactly when the body is not.
         this.body.visible = showBody;
         ModelPart part = this.head;
-        int flag;
+        int showHead;
         if (showBody) {
             mask &= 0x7ea8bf75;
-            flag = ~0x7b39 & 0x6b19;
+            showHead = ~0x7b39 & 0x6b19;
         } else {
-            flag = 0x4001 ^ 0x4000;
+            showHead = 0x4001 ^ 0x4000;
         }
         mask &= 0xfc929ff7;
-        part.visible = flag != 0;
+        part.visible = showHead != 0;
         // Legs 0 and 2 follow the head (visible when the body is hidden); legs 1 and 3 follow the
         // body.
         this.legs[0x6414 & ~0x7414].visible = showBody ? (0xb23 & ~0x7b23) != 0 : (0x262 ^ 0x263) != 0;

@@ -72,68 +72,68 @@ public class SplineCache implements AsyncLoader
             return;
         }
         
-        int i1 = 0;
+        int start = 0;
         int count = RenderTask.getCount();
-        double d1 = TableLookup.cosine_data[0];
+        double reference = TableLookup.cosine_data[0];
         Profiler.begin();
         
         while (true)
         {
-            double d0 = 0.0D;
+            double lower = 0.0D;
             double value;
-            int j0;
+            int end;
             
             if (SplineInterpolator.number != Phase.COUNT)
             {
-                // d1 is read once before the loop and never changes, so every pass compares
+                // reference is read once before the loop and never changes, so every pass compares
                 // against the first table entry.
-                d0 = d1 - SplineInterpolator.back * 0.001D;
-                j0 = i1;
+                lower = reference - SplineInterpolator.back * 0.001D;
+                end = start;
                 
-                while ((j0 < count - 1) && (TableLookup.cosine_data[j0 + 1] < d1))
+                while ((end < count - 1) && (TableLookup.cosine_data[end + 1] < reference))
                 {
-                    ++j0;
+                    ++end;
                 }
                 
-                value = d1;
+                value = reference;
             }
             else
             {
                 // In COUNT phase each step covers a window of convert(back) entries starting at
-                // i1; e.g. convert(back)=4 and i1=0 give j0=3.
-                j0 = Math.max(MathUtil.convert(SplineInterpolator.back), 1) + i1 - 1;
-                value = TableLookup.cosine_data[i1];
-                // If the window runs past the table, d0 stays 0.0, nothing is reported, and i1
+                // start; e.g. convert(back)=4 and start=0 give end=3.
+                end = Math.max(MathUtil.convert(SplineInterpolator.back), 1) + start - 1;
+                value = TableLookup.cosine_data[start];
+                // If the window runs past the table, lower stays 0.0, nothing is reported, and start
                 // then moves past the end, which ends the loop.
-                if (j0 < count)
+                if (end < count)
                 {
-                    d0 = TableLookup.cosine_data[j0];
+                    lower = TableLookup.cosine_data[end];
                 }
             }
             
             boolean bit1 = false;
             
-            if (j0 < count)
+            if (end < count)
             {
                 // pick the segment start, the segment end or their midpoint depending on the mode
                 if (SplineInterpolator.current != Mode.START)
                 {
                     if (SplineInterpolator.current == Mode.END)
                     {
-                        value = d0;
+                        value = lower;
                     }
                     else
                     {
-                        value = 0.5D * (d0 + value);
+                        value = 0.5D * (lower + value);
                     }
                 }
                 
-                // In DURATION phase a range is reported only while the entry at i1 lies below d1.
-                bit1 = (SplineInterpolator.number == Phase.DURATION) && (TableLookup.cosine_data[i1] < d1);
+                // In DURATION phase a range is reported only while the entry at start lies below reference.
+                bit1 = (SplineInterpolator.number == Phase.DURATION) && (TableLookup.cosine_data[start] < reference);
                 
                 if ((SplineInterpolator.number == Phase.COUNT) || (bit1))
                 {
-                    SplineInterpolator.reportRange(task, value, i1, j0);
+                    SplineInterpolator.reportRange(task, value, start, end);
                 }
                 else
                 {
@@ -141,18 +141,18 @@ public class SplineCache implements AsyncLoader
                 }
             }
             
-            // the index advances past the segment when a range was matched; otherwise i1 moves on
+            // the index advances past the segment when a range was matched; otherwise start moves on
             // by one entry
             if ((SplineInterpolator.number == Phase.COUNT) || (bit1))
             {
-                i1 = j0 + 1;
+                start = end + 1;
             }
             else
             {
-                ++i1;
+                ++start;
             }
             
-            if (i1 > count - 1)
+            if (start > count - 1)
             {
                 return;
             }

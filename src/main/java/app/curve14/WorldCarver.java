@@ -97,59 +97,59 @@ public abstract class WorldCarver<C extends Curve>
         // Chunk coordinates are added to the seed, so the same seed and chunk always replay the
         // same random sequence.
         final Random random = new Random(seed + chunkX + chunkZ);
-        final double d0 = chunkX * 16 + 8;
-        final double d2 = chunkZ * 16 + 8;
+        final double centerX = chunkX * 16 + 8;
+        final double centerZ = chunkZ * 16 + 8;
         // Rejects carvers whose center lies more than 16 plus twice the horizontal radius from the
         // chunk center; for chunkX 2 the center is 40, so with radius 3 the x window is 18..62.
-        if (x < d0 - 16.0 - horizontalRadius * 2.0 || z < d2 - 16.0 - horizontalRadius * 2.0 || x > d0 + 16.0 + horizontalRadius * 2.0 || z > d2 + 16.0 + horizontalRadius * 2.0) {
+        if (x < centerX - 16.0 - horizontalRadius * 2.0 || z < centerZ - 16.0 - horizontalRadius * 2.0 || x > centerX + 16.0 + horizontalRadius * 2.0 || z > centerZ + 16.0 + horizontalRadius * 2.0) {
             return false;
         }
         // Local x bounds are widened by one block each side and clamped to 0..16; the upper bound
         // is exclusive in the loops below.
-        final int i = Math.max(MathUtil.floorInt(x - horizontalRadius) - chunkX * 16 - 1, 0);
-        final int j = Math.min(MathUtil.floorInt(x + horizontalRadius) - chunkX * 16 + 1, 16);
+        final int xMin = Math.max(MathUtil.floorInt(x - horizontalRadius) - chunkX * 16 - 1, 0);
+        final int xMax = Math.min(MathUtil.floorInt(x + horizontalRadius) - chunkX * 16 + 1, 16);
         // Vertical bounds never go below 1 or above height minus 8; with height 256 and y 250 the
         // top is 248.
-        final int k = Math.max(MathUtil.floorInt(y - verticalRadius) - 1, 1);
-        final int l = Math.min(MathUtil.floorInt(y + verticalRadius) + 1, this.height - 8);
-        final int i2 = Math.max(MathUtil.floorInt(z - horizontalRadius) - chunkZ * 16 - 1, 0);
-        final int j2 = Math.min(MathUtil.floorInt(z + horizontalRadius) - chunkZ * 16 + 1, 16);
+        final int yMin = Math.max(MathUtil.floorInt(y - verticalRadius) - 1, 1);
+        final int yMax = Math.min(MathUtil.floorInt(y + verticalRadius) + 1, this.height - 8);
+        final int zMin = Math.max(MathUtil.floorInt(z - horizontalRadius) - chunkZ * 16 - 1, 0);
+        final int zMax = Math.min(MathUtil.floorInt(z + horizontalRadius) - chunkZ * 16 + 1, 16);
         // Any blocking fluid on the shell of the box cancels the whole carve before a single block
         // changes.
-        if (this.isAreaNotCarved(chunk, chunkX, chunkZ, i, j, k, l, i2, j2)) {
+        if (this.isAreaNotCarved(chunk, chunkX, chunkZ, xMin, xMax, yMin, yMax, zMin, zMax)) {
             return false;
         }
-        boolean flag = false;
+        boolean carved = false;
         final BlockCursor mutablePos = new BlockCursor();
         final BlockCursor mutablePos2 = new BlockCursor();
         final BlockCursor mutablePos3 = new BlockCursor();
-        for (int k2 = i; k2 < j; ++k2) {
-            final int l2 = k2 + chunkX * 16;
-            final double d3 = (l2 + 0.5 - x) / horizontalRadius;
-            for (int i3 = i2; i3 < j2; ++i3) {
-                final int j3 = i3 + chunkZ * 16;
-                final double d4 = (j3 + 0.5 - z) / horizontalRadius;
+        for (int localX = xMin; localX < xMax; ++localX) {
+            final int globalX = localX + chunkX * 16;
+            final double dx = (globalX + 0.5 - x) / horizontalRadius;
+            for (int localZ = zMin; localZ < zMax; ++localZ) {
+                final int globalZ = localZ + chunkZ * 16;
+                final double dz = (globalZ + 0.5 - z) / horizontalRadius;
                 // Columns outside the horizontal ellipse are skipped before the vertical pass, so
                 // no block outside it is touched.
-                if (d3 * d3 + d4 * d4 >= 1.0) {
+                if (dx * dx + dz * dz >= 1.0) {
                     continue;
                 }
                 // A fresh flag per column, shared by the top-down pass, so only blocks below a
                 // surface hit in the same column see it set.
-                final MutableBoolean mutableboolean = new MutableBoolean(false);
+                final MutableBoolean reachedSurface = new MutableBoolean(false);
                 // Walks from the top down to just above the lower bound, which is excluded; the
                 // downward order is what lets the surface flag carry to lower blocks.
-                for (int k3 = l; k3 > k; --k3) {
-                    final double d5 = (k3 - 0.5 - y) / verticalRadius;
+                for (int blockY = yMax; blockY > yMin; --blockY) {
+                    final double dy = (blockY - 0.5 - y) / verticalRadius;
                     // Blocks are carved when this returns false; subclasses define the shape
                     // through this test.
-                    if (!this.isOutsideCarve(d3, d5, d4, k3)) {
-                        flag |= this.carveBlock(chunk, biomePos, carvingMask, random, mutablePos, mutablePos2, mutablePos3, seaLevel, chunkX, chunkZ, l2, j3, k2, k3, i3, mutableboolean);
+                    if (!this.isOutsideCarve(dx, dy, dz, blockY)) {
+                        carved |= this.carveBlock(chunk, biomePos, carvingMask, random, mutablePos, mutablePos2, mutablePos3, seaLevel, chunkX, chunkZ, globalX, globalZ, localX, blockY, localZ, reachedSurface);
                     }
                 }
             }
         }
-        return flag;
+        return carved;
     }
 
     
@@ -241,13 +241,13 @@ public abstract class WorldCarver<C extends Curve>
      * radius, 2 and 16; a larger remaining step count lets more distant starts pass.
      */
     public boolean isPointInSphere(final int chunkX, final int chunkZ, final double x, final double z, final int current, final int total, final float radius) {
-        final double d0 = chunkX * 16 + 8;
-        final double d2 = chunkZ * 16 + 8;
-        final double d3 = x - d0;
-        final double d4 = z - d2;
-        final double d5 = total - current;
-        final double d6 = radius + 2.0f + 16.0f;
-        return d3 * d3 + d4 * d4 - d5 * d5 <= d6 * d6;
+        final double centerX = chunkX * 16 + 8;
+        final double centerZ = chunkZ * 16 + 8;
+        final double dx = x - centerX;
+        final double dz = z - centerZ;
+        final double remaining = total - current;
+        final double reach = radius + 2.0f + 16.0f;
+        return dx * dx + dz * dz - remaining * remaining <= reach * reach;
     }
     
     public abstract boolean isOutsideCarve(final double dx, final double dy, final double dz, final int y);
@@ -277,28 +277,28 @@ public abstract class WorldCarver<C extends Curve>
 		}
 		int startHint = 0;
 		int endIndex = RenderTask.getLimit();
-		double index = TableLookup.values[0];
+		double reference = TableLookup.values[0];
 		Profiler.begin();
 		while (true) {
-			double d0 = 0.0;
+			double lower = 0.0;
 			int hitIndex;
 			double value;
 			if (SplineInterpolator.mode != Phase.NONE) {
-				d0 = index - SplineInterpolator.tolerance * 0.001;
+				lower = reference - SplineInterpolator.tolerance * 0.001;
 				hitIndex = startHint;
 				// Advances from the last start while the next table value is still below the
-				// current index, so the hit index never passes endIndex - 1.
-				while (hitIndex < endIndex - 1 && TableLookup.values[hitIndex + 1] < index) {
+				// current reference, so the hit index never passes endIndex - 1.
+				while (hitIndex < endIndex - 1 && TableLookup.values[hitIndex + 1] < reference) {
 					hitIndex++;
 				}
-				value = index;
+				value = reference;
 			} else {
 				// The range spans the rounded tolerance count of entries from the start; tolerance
 				// 3 and start 4 give hit index 6.
 				hitIndex = Math.max(NumberUtil.round(SplineInterpolator.tolerance), 1) + startHint - 1;
 				value = TableLookup.values[startHint];
 				if (hitIndex < endIndex) {
-					d0 = TableLookup.values[hitIndex];
+					lower = TableLookup.values[hitIndex];
 				}
 			}
 			boolean hit = false;
@@ -306,12 +306,12 @@ public abstract class WorldCarver<C extends Curve>
 			if (hitIndex < endIndex) {
 				if (SplineInterpolator.kind != Mode.START) {
 					if (SplineInterpolator.kind == Mode.END) {
-						value = d0;
+						value = lower;
 					} else {
-						value = 0.5 * (d0 + value);
+						value = 0.5 * (lower + value);
 					}
 				}
-				hit = SplineInterpolator.mode == Phase.PARTIAL && TableLookup.values[startHint] < index;
+				hit = SplineInterpolator.mode == Phase.PARTIAL && TableLookup.values[startHint] < reference;
 				if (SplineInterpolator.mode == Phase.NONE || hit) {
 					SplineInterpolator.apply(task, value, startHint, hitIndex);
 				} else {

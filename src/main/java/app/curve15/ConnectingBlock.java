@@ -205,8 +205,8 @@ public class ConnectingBlock extends Block implements ExpressionVisitor {
         BlockFilter key = WATERLOG_PROP;
         // The new state is waterlogged only when the fluid already at the position is of the
         // STATIC kind.
-        boolean bl = fluidState.getKind() == SegmentKind.STATIC;
-        blockState2 = blockState2.with(key, bl);
+        boolean waterlogged = fluidState.getKind() == SegmentKind.STATIC;
+        blockState2 = blockState2.with(key, waterlogged);
         // The corner is worked out last because getConnection reads CONNECTION and HALF_PROP from
         // the state it is given, so both must already be set.
         return blockState2.with(CORNER_PROP, ConnectingBlock.getConnection(blockState2, blockPlaceContext.getOwner(), blockPos));

@@ -33,9 +33,9 @@ public class JsonHelper
         return json;
     }
 
-    public <T extends Marker2> T fromJson(String string, Class<T> clz)
+    public <T extends Marker2> T fromJson(String json, Class<T> clz)
     {
-        final T result = gson.fromJson(string, clz);
+        final T result = gson.fromJson(json, clz);
 
         return result;
     }

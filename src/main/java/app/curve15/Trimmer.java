@@ -22,51 +22,51 @@ public class Trimmer {
 			return;
 		}
 		int start = 0;
-		int bounds = RenderTask.getBufferLimit();
-		double d1 = TableLookup.values[0];
+		int limit = RenderTask.getBufferLimit();
+		double threshold = TableLookup.values[0];
 		Profiler.mark();
 		while (true) {
-			double d2 = 0.0;
-			double d3;
+			double lower = 0.0;
+			double value;
 			int end;
 			if (SplineInterpolator.mode != Phase.STEPPED) {
-				d2 = d1 - SplineInterpolator.tolerance * 0.001;
+				lower = threshold - SplineInterpolator.tolerance * 0.001;
 				end = start;
 				// extend the segment while the next table value stays below the threshold
-				while (end < bounds - 1 && TableLookup.values[end + 1] < d1)
+				while (end < limit - 1 && TableLookup.values[end + 1] < threshold)
 					end++;
-				d3 = d1;
+				value = threshold;
 			} else {
 				// fixed step width taken from the tolerance
 				end = Math.max(MathUtil.floor(SplineInterpolator.tolerance), 1) + start - 1;
-				d3 = TableLookup.values[start];
-				if (end < bounds)
-					d2 = TableLookup.values[end];
+				value = TableLookup.values[start];
+				if (end < limit)
+					lower = TableLookup.values[end];
 			}
 			boolean inRange;
 			// A segment reaching the buffer limit is never applied.
-			if (end >= bounds) {
+			if (end >= limit) {
 				inRange = false;
 			} else {
 				if (SplineInterpolator.blend != Mode.NONE) {
 					if (SplineInterpolator.blend != Mode.REPLACE)
-						d3 = 0.5 * (d2 + d3);
+						value = 0.5 * (lower + value);
 					else
-						d3 = d2;
+						value = lower;
 				}
 				// Threshold mode handles a range only when its first value lies below the first
 				// table value.
 				inRange = SplineInterpolator.mode == Phase.THRESHOLD
-						&& TableLookup.values[start] < d1;
+						&& TableLookup.values[start] < threshold;
 				if (SplineInterpolator.mode == Phase.STEPPED || inRange)
-					SplineInterpolator.applyRange(rt, d3, start, end);
+					SplineInterpolator.applyRange(rt, value, start, end);
 				else
-					SplineInterpolator.applyValue(RenderTask.getResult(), d3, 0.0);
+					SplineInterpolator.applyValue(RenderTask.getResult(), value, 0.0);
 			}
 			// a handled segment moves the start forward; otherwise start moves on by one entry
 			int next = (SplineInterpolator.mode == Phase.STEPPED || inRange) ? end + 1 : start + 1;
 			// Rendering stops once the next start would pass the last buffer index.
-			if (next > bounds - 1)
+			if (next > limit - 1)
 				return;
 			start = next;
 		}

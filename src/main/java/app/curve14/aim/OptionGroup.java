@@ -43,73 +43,73 @@ public class OptionGroup extends BooleanNode {
 		}
 
 		int head = 0;
-		final int list = RenderTask.getSampleCount();
+		final int limit = RenderTask.getSampleCount();
 		// The first sample's value stays fixed for the whole loop and serves as the reference for
 		// every block.
-		final double object = TableLookup.values[0];
+		final double reference = TableLookup.values[0];
 
 		Profiler.start();
 
 		while (true) {
-			double rx1 = 0.0;
-			double sn;
-			int array;
+			double lower = 0.0;
+			double value;
+			int end;
 
 			if (SplineInterpolator.mode != Phase.NONE) {
 				// The lower value sits one thousandth of the tolerance below the first sample, for
 				// example 2.0 - 5 * 0.001 = 1.995.
-				rx1 = object - SplineInterpolator.tolerance * 0.001;
-				array = head;
+				lower = reference - SplineInterpolator.tolerance * 0.001;
+				end = head;
 
 				// Advance while the following sample still lies below the first one.
-				while (array < list - 1 && TableLookup.values[array + 1] < object) {
-					array++;
+				while (end < limit - 1 && TableLookup.values[end + 1] < reference) {
+					end++;
 				}
 
-				sn = object;
+				value = reference;
 			} else {
 				// The block spans floor(tolerance) samples from head, so tolerance 4.7 with head 2
-				// gives array 5, covering samples 2 to 5.
-				array = Math.max(MathUtil.floor(SplineInterpolator.tolerance), 1) + head - 1;
-				sn = TableLookup.values[head];
+				// gives end 5, covering samples 2 to 5.
+				end = Math.max(MathUtil.floor(SplineInterpolator.tolerance), 1) + head - 1;
+				value = TableLookup.values[head];
 
-				// Past the last sample, rx1 stays 0.0 and nothing is emitted for this block.
-				if (array < list) {
-					rx1 = TableLookup.values[array];
+				// Past the last sample, lower stays 0.0 and nothing is emitted for this block.
+				if (end < limit) {
+					lower = TableLookup.values[end];
 				}
 			}
 
 			boolean ranged = false;
 
-			if (array < list) {
+			if (end < limit) {
 				// Pick the emitted value: unchanged, the next sample, or the mean of both.
 				if (SplineInterpolator.kind != Mode.CURRENT) {
 					if (SplineInterpolator.kind != Mode.NEXT) {
-						sn = 0.5 * (rx1 + sn);
+						value = 0.5 * (lower + value);
 					} else {
-						sn = rx1;
+						value = lower;
 					}
 				}
 
-				ranged = SplineInterpolator.mode == Phase.RANGE && TableLookup.values[head] < object;
+				ranged = SplineInterpolator.mode == Phase.RANGE && TableLookup.values[head] < reference;
 
 				if (SplineInterpolator.mode == Phase.NONE || ranged) {
-					SplineInterpolator.emit(op, sn, head, array);
+					SplineInterpolator.emit(op, value, head, end);
 				} else {
-					SplineInterpolator.emitPoint(op.getTarget(), sn, 0.0);
+					SplineInterpolator.emitPoint(op.getTarget(), value, 0.0);
 				}
 			}
 
 			// Move past the current block when a range was emitted; otherwise head moves on by one
 			// entry.
 			if (SplineInterpolator.mode == Phase.NONE || ranged) {
-				head = array + 1;
+				head = end + 1;
 			} else {
 				head++;
 			}
 
 			// The loop ends once head moves beyond the last sample index.
-			if (head > list - 1) {
+			if (head > limit - 1) {
 				return;
 			}
 		}
