@@ -70,70 +70,70 @@ public class PathMobRenderer extends DoubleSorter {
     }
 
     @Override
-    public void renderOrUpdate(BlockState blockstate, Context world, Vector3 pos, Entity flag) {
-        if (isCollidingWith(pos, flag)) {
-            sendPlayerUpdate(pos, flag);
-            applyKnockback(flag);
-            maybePlaySound(world, flag);
+    public void renderOrUpdate(BlockState blockstate, Context world, Vector3 pos, Entity entity) {
+        if (isCollidingWith(pos, entity)) {
+            sendPlayerUpdate(pos, entity);
+            applyKnockback(entity);
+            maybePlaySound(world, entity);
         }
-        super.renderOrUpdate(blockstate, world, pos, flag);
+        super.renderOrUpdate(blockstate, world, pos, entity);
     }
 
     /**
      * Only airborne entities that are still falling faster than 0.08 per tick and sit at or below
      * the top face count; the top is 0.9375, that is 15 of 16, above the block origin.
      */
-    private boolean isCollidingWith(Vector3 pos, Entity org) {
-        if (!org.isOnGround()) {
-            if (org.getY() > pos.getY() + 0.9375D - 1.0E-7D) {
+    private boolean isCollidingWith(Vector3 pos, Entity entity) {
+        if (!entity.isOnGround()) {
+            if (entity.getY() > pos.getY() + 0.9375D - 1.0E-7D) {
                 return false;
             }
 
-            if (org.getVelocity().y >= -0.08D) {
+            if (entity.getVelocity().y >= -0.08D) {
                 return false;
             }
 
-            double d0 = Math.abs(pos.getX() + 0.5D - org.getX());
-            double d1 = Math.abs(pos.getZ() + 0.5D - org.getZ());
+            double dx = Math.abs(pos.getX() + 0.5D - entity.getX());
+            double dz = Math.abs(pos.getZ() + 0.5D - entity.getZ());
             // The minimum centre distance is 0.4375, half of the 14-unit-wide box, plus half the
             // entity width; the 1.0E-7 margin lets an entity touching the face exactly still
             // count.
-            double d2 = 0.4375D + org.getWidth() / 2.0F;
+            double minDistance = 0.4375D + entity.getWidth() / 2.0F;
 
             // This holds when the entity is past the inner box on either horizontal axis, so it
             // touches the side rather than the middle.
-            return d0 + 1.0E-7D > d2 || d1 + 1.0E-7D > d2;
+            return dx + 1.0E-7D > minDistance || dz + 1.0E-7D > minDistance;
         }
 
         return false;
     }
 
-    private void sendPlayerUpdate(Vector3 entity, Entity player) {
+    private void sendPlayerUpdate(Vector3 pos, Entity player) {
         if (player instanceof Callback) {
             // Dispatches only on ticks where the world time is a multiple of 20, rather than on
             // every colliding tick.
             if (player.world.getWorldTime() % 20L == 0L) {
-                EntityHelpers.dispatcher.dispatch((Callback) player, player.world.edgeOf(entity));
+                EntityHelpers.dispatcher.dispatch((Callback) player, player.world.edgeOf(pos));
             }
         }
     }
 
-    private void applyKnockback(Entity pos) {
-        Vec3 entity = pos.getVelocity();
+    private void applyKnockback(Entity entity) {
+        Vec3 velocity = entity.getVelocity();
 
-        double flag;
+        double factor;
         // Above a fall speed of 0.13, x and z are scaled by 0.05 divided by the vertical speed; at
         // y = -0.5 the factor is 0.1, so the new velocity is (x * 0.1, -0.05, z * 0.1).
-        if (entity.y < -0.13D) {
-            flag = -0.05D / entity.y;
-            pos.velocity = new Vec3(entity.x * flag, -0.05D, entity.z * flag);
+        if (velocity.y < -0.13D) {
+            factor = -0.05D / velocity.y;
+            entity.velocity = new Vec3(velocity.x * factor, -0.05D, velocity.z * factor);
         } else {
-            pos.velocity = new Vec3(entity.x, -0.05D, entity.z);
+            entity.velocity = new Vec3(velocity.x, -0.05D, velocity.z);
         }
 
         // Clearing the fall distance means the slowed entity takes no fall damage from the height
         // already fallen.
-        pos.fallDistance = 0.0F;
+        entity.fallDistance = 0.0F;
     }
 
     private void maybePlaySound(Context world, Entity entity) {

@@ -142,13 +142,13 @@ public class LineBreaker2 {
 	}
 
 	public boolean isBreakable(final BlockState blockState) {
-		boolean flag;
+		boolean breakable;
 		if (blockState.isAir() || blockState.isOf(BlockKind.FLUID) || blockState.has(Flag.SOLID)) {
-			flag = (true);
+			breakable = (true);
 		} else {
-			flag = (false);
+			breakable = (false);
 		}
-		return flag;
+		return breakable;
 	}
 
 	public boolean hasNode() {

@@ -31,8 +31,8 @@ implements RequestCallback {
         Dispatcher4.dispatchResponse(this.call, response);
         // The body is read and dispatched before the status check, so listeners receive it for
         // failed responses too.
-        String string = response.getBody().string();
-        Dispatcher4.dispatchBody(this.call, string);
+        String body = response.getBody().string();
+        Dispatcher4.dispatchBody(this.call, body);
         try {
             if (!response.isSuccessful()) {
                 // The failure carries only the numeric status code as its message.

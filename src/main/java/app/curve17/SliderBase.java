@@ -22,8 +22,8 @@ public class SliderBase extends ScrollingTextButton {
     private static String[] tokens;
     private CyclingOption parent;
 
-    public SliderBase(int x, int y, int width, int height, int maxChars, CyclingOption parent, String string) {
-        super(x, y, width, height, maxChars, string);
+    public SliderBase(int id, int x, int y, int width, int height, CyclingOption parent, String text) {
+        super(id, x, y, width, height, text);
         this.parent = null;
         this.parent = parent;
     }

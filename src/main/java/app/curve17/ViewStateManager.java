@@ -59,8 +59,8 @@ public class ViewStateManager extends Block {
     private static String[] labels;
     private static final KeyList KEY = BlockStateProperties.BITS_8;
 
-    public ViewStateManager(final BlockProperties p_i241257_1_) {
-        super(p_i241257_1_);
+    public ViewStateManager(final BlockProperties properties) {
+        super(properties);
         this.setDefault(this.stateDefinition.any().with(ViewStateManager.KEY, 0));
     }
     
@@ -169,35 +169,35 @@ public class ViewStateManager extends Block {
             return;
         }
         int n = 0;
-        final int n2 = RenderTask.count();
+        final int limit = RenderTask.count();
         final double start = TableLookup.values[0];
         Profiler.begin();
         while (true) {
             double mid = 0.0;
             int n4;
-            int n3;
+            int endIndex;
             double end;
             if (SplineInterpolator.mode != Phase.NONE) {
                 mid = start - SplineInterpolator.scale * 0.001;
                 n4 = n;
                 // advance to the last entry before the start value
-                while (n4 < n2 - 1 && TableLookup.values[n4 + 1] < start) {
+                while (n4 < limit - 1 && TableLookup.values[n4 + 1] < start) {
                     ++n4;
                 }
                 end = start;
-                n3 = n4;
+                endIndex = n4;
             }
             else {
                 n4 = Math.max(MathUtil.toIndex(SplineInterpolator.scale), 1) + n - 1;
                 end = TableLookup.values[n];
-                n3 = n4;
-                if (n4 < n2) {
+                endIndex = n4;
+                if (n4 < limit) {
                     mid = TableLookup.values[n4];
                 }
             }
             // An index past the table end samples nothing, and the loop ends after the index
             // update below.
-            if (n3 >= n2) {
+            if (endIndex >= limit) {
                 n4 = 0;
             }
             else {
@@ -218,7 +218,7 @@ public class ViewStateManager extends Block {
                     n4 = 1;
                 }
                 if (SplineInterpolator.mode == Phase.NONE || n4 != 0) {
-                    SplineInterpolator.sample(track, end, n, n3);
+                    SplineInterpolator.sample(track, end, n, endIndex);
                 }
                 else {
                     SplineInterpolator.emit(track.getTarget(), end, 0.0);
@@ -227,13 +227,13 @@ public class ViewStateManager extends Block {
             final int next;
             // A handled range moves n past it; otherwise n moves on by one entry.
             if (SplineInterpolator.mode == Phase.NONE || n4 != 0) {
-                next = n3 + 1;
+                next = endIndex + 1;
             }
             else {
                 next = n + 1;
             }
             n = next;
-            if (n > n2 - 1) {
+            if (n > limit - 1) {
                 return;
             }
         }
