@@ -249,22 +249,22 @@ public abstract class CollisionResolver extends AbstractNavigation {
     }
 
     private boolean isStepAllowed(Direction face, SegmentSolver world, Vector3 pos, BlockState stateFrom, Vector3 toPos, BlockState stateTo) {
-        Object2ByteLinkedOpenHashMap<Segment> object2BooleanLinkedOpenHashMap;
+        Object2ByteLinkedOpenHashMap<Segment> cache;
         // Results are cached only when neither block has a dynamic shape. A dynamic shape can vary
         // with position, so a cached answer keyed only on the two states and the face could be
         // stale.
         if (stateFrom.getBlock().isDynamicShape() || stateTo.getBlock().isDynamicShape()) {
-            object2BooleanLinkedOpenHashMap = null;
+            cache = null;
         } else {
-            object2BooleanLinkedOpenHashMap = collisionCache.get();
+            cache = collisionCache.get();
         }
 
         Segment pair;
-        if (object2BooleanLinkedOpenHashMap == null) {
+        if (cache == null) {
             pair = null;
         } else {
             pair = new Segment(stateFrom, stateTo, face);
-            byte b = object2BooleanLinkedOpenHashMap.getAndMoveToFirst(pair);
+            byte b = cache.getAndMoveToFirst(pair);
             // 127 is the map's default return value, so it means "not cached". Stored results are
             // only ever 0 or 1.
             if (b != 127) {
@@ -272,21 +272,21 @@ public abstract class CollisionResolver extends AbstractNavigation {
             }
         }
 
-        VoxelShape voxelShape = stateFrom.getCollisionShape(world, pos);
-        VoxelShape voxelShape2 = stateTo.getCollisionShape(world, toPos);
-        boolean bl = !ShapeOps.intersects(voxelShape, voxelShape2, face);
-        if (object2BooleanLinkedOpenHashMap != null) {
+        VoxelShape shapeFrom = stateFrom.getCollisionShape(world, pos);
+        VoxelShape shapeTo = stateTo.getCollisionShape(world, toPos);
+        boolean allowed = !ShapeOps.intersects(shapeFrom, shapeTo, face);
+        if (cache != null) {
             // Bounded at 200 entries, the same capacity the map is built with. Evicting the last
             // entry drops the least recently used pair, because hits and inserts both move their
             // entry to the front.
-            if (object2BooleanLinkedOpenHashMap.size() == 200) {
-                object2BooleanLinkedOpenHashMap.removeLastByte();
+            if (cache.size() == 200) {
+                cache.removeLastByte();
             }
 
-            object2BooleanLinkedOpenHashMap.putAndMoveToFirst(pair, (byte)(bl ? 1 : 0));
+            cache.putAndMoveToFirst(pair, (byte)(allowed ? 1 : 0));
         }
 
-        return bl;
+        return allowed;
     }
 
     public AbstractNavigation getFlowingKind() { return this.createEntityContext(); }

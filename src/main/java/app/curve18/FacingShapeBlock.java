@@ -282,7 +282,7 @@ public class FacingShapeBlock extends PathSolver {
     }
     
     @Override
-    public void updateState(RenderTask values, CurveFitter2 n) {
+    public void updateState(RenderTask task, CurveFitter2 n) {
         final int fullPathLength = 0x48d9d0b2 & 0xe1a7e766;
         while (true) {
             if (14 != 0) {
@@ -307,85 +307,85 @@ public class FacingShapeBlock extends PathSolver {
                 // A zero tolerance hands the whole task to SplineInterpolator.create, and none of
                 // the range logic below runs.
                 if (SplineInterpolator.tolerance == 0.0) {
-                    SplineInterpolator.create(this, values);
+                    SplineInterpolator.create(this, task);
                     return;
                 }
-                // i2 is the first buffer index of the current range, and i3 is the buffer length,
-                // so valid indices run from 0 to i3 - 1.
-                int i2 = 0;
-                final int i3 = RenderTask.getBufferLimit();
+                // start is the first buffer index of the current range, and limit is the buffer length,
+                // so valid indices run from 0 to limit - 1.
+                int start = 0;
+                final int limit = RenderTask.getBufferLimit();
                 final double reference = TableLookup.values[0];
                 // Profiler.start() is called once for the whole pass over the buffer.
                 Profiler.start();
                 do {
-                    double d2 = 0.0;
+                    double lower = 0.0;
                     int end;
-                    double d3;
+                    double value;
                     final int last;
-                    // Outside Phase.NONE, a range starts at i2 and grows over the following
-                    // entries that are below reference. The low bound d2 sits tolerance * 0.001
-                    // under reference. For example, with reference 10.0 and tolerance 50, d2 is
+                    // Outside Phase.NONE, a range starts at start and grows over the following
+                    // entries that are below reference. The low bound lower sits tolerance * 0.001
+                    // under reference. For example, with reference 10.0 and tolerance 50, lower is
                     // 9.95.
                     if (SplineInterpolator.mode != Phase.NONE) {
-                        d2 = reference - SplineInterpolator.tolerance * 0.001;
-                        end = i2;
+                        lower = reference - SplineInterpolator.tolerance * 0.001;
+                        end = start;
                         // extend the range while the following entries stay below the reference
-                        while (end < i3 - 1 && TableLookup.values[end + 1] < reference) {
+                        while (end < limit - 1 && TableLookup.values[end + 1] < reference) {
                             ++end;
                         }
-                        d3 = reference;
-                        // end is capped at i3 - 1 here, so last is always inside the buffer in
+                        value = reference;
+                        // end is capped at limit - 1 here, so last is always inside the buffer in
                         // this branch.
                         last = end;
                     }
                     else {
                         // In Phase.NONE the tolerance is a count of entries. With tolerance 3.0
-                        // and i2 = 4, the range is entries 4..6, d3 = values[4] and d2 =
+                        // and start = 4, the range is entries 4..6, value = values[4] and lower =
                         // values[6].
-                        end = Math.max(MathUtil.toInt(SplineInterpolator.tolerance), 1) + i2 - 1;
-                        d3 = TableLookup.values[i2];
+                        end = Math.max(MathUtil.toInt(SplineInterpolator.tolerance), 1) + start - 1;
+                        value = TableLookup.values[start];
                         last = end;
-                        // The bound is read only when end is inside the buffer. Otherwise d2 keeps
+                        // The bound is read only when end is inside the buffer. Otherwise lower keeps
                         // 0.0 and the range is dropped below.
-                        if (end < i3) {
-                            d2 = TableLookup.values[end];
+                        if (end < limit) {
+                            lower = TableLookup.values[end];
                         }
                     }
                     int next;
-                    // This can only happen in Phase.NONE. Skipping to last + 1 then makes i2 pass
-                    // i3 - 1, which ends the loop.
-                    if (last >= i3) {
+                    // This can only happen in Phase.NONE. Skipping to last + 1 then makes start pass
+                    // limit - 1, which ends the loop.
+                    if (last >= limit) {
                         // range runs past the buffer: nothing is emitted for it
-                        next = SplineInterpolator.mode == Phase.NONE ? last + 1 : i2;
+                        next = SplineInterpolator.mode == Phase.NONE ? last + 1 : start;
                     }
                     else {
-                        // The anchor picks the emitted value. START keeps d3, END takes d2, and
-                        // any other anchor uses the midpoint. For example, d3 = 2.0 and d2 = 4.0
+                        // The anchor picks the emitted value. START keeps value, END takes lower, and
+                        // any other anchor uses the midpoint. For example, value = 2.0 and lower = 4.0
                         // give 3.0.
                         if (SplineInterpolator.anchor != Anchor.START) {
                             if (SplineInterpolator.anchor == Anchor.END) {
-                                d3 = d2;
+                                value = lower;
                             }
                             else {
-                                d3 = 0.5 * (d2 + d3);
+                                value = 0.5 * (lower + value);
                             }
                         }
                         // end is reused as a flag here. It is 1 only in Phase.PARTIAL when the
                         // range's first entry is below reference.
-                        end = SplineInterpolator.mode == Phase.PARTIAL && TableLookup.values[i2] < reference ? 1 : 0;
+                        end = SplineInterpolator.mode == Phase.PARTIAL && TableLookup.values[start] < reference ? 1 : 0;
                         if (SplineInterpolator.mode == Phase.NONE || end != 0) {
                             // Emitting a whole range moves on past it. Emitting a single value
-                            // moves i2 on by one entry.
-                            SplineInterpolator.emit(values, d3, i2, last);
+                            // moves start on by one entry.
+                            SplineInterpolator.emit(task, value, start, last);
                             next = last + 1;
                         }
                         else {
-                            SplineInterpolator.emitValue(values.getTarget(), d3, 0.0);
-                            next = i2 + 1;
+                            SplineInterpolator.emitValue(task.getTarget(), value, 0.0);
+                            next = start + 1;
                         }
                     }
-                    i2 = next;
-                } while (i2 <= i3 - 1);
+                    start = next;
+                } while (start <= limit - 1);
                 return;
             }
         }

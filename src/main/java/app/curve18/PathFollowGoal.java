@@ -84,40 +84,40 @@ public class PathFollowGoal implements UpdateListener
 
         int j = 0;
         int i = RenderTask.getBufferLimit();
-        double d1 = TableLookup.values[0];
+        double reference = TableLookup.values[0];
         Profiler.mark();
 
         while (true)
         {
-            double d2 = 0.0D;
-            double d3;
+            double lower = 0.0D;
+            double value;
             int k;
 
             if (SplineInterpolator.mode != Phase.NONE)
             {
-                // The tolerance is scaled by 0.001 here, so d1 = 10 with a tolerance of 500 gives
-                // d2 = 9.5.
-                d2 = d1 - SplineInterpolator.tolerance * 0.001D;
+                // The tolerance is scaled by 0.001 here, so reference = 10 with a tolerance of 500 gives
+                // lower = 9.5.
+                lower = reference - SplineInterpolator.tolerance * 0.001D;
                 k = j;
 
                 // extend the range while the following values stay below the first one
-                while (k < i - 1 && TableLookup.values[k + 1] < d1)
+                while (k < i - 1 && TableLookup.values[k + 1] < reference)
                 {
                     ++k;
                 }
 
-                d3 = d1;
+                value = reference;
             }
             else
             {
                 // The range holds floor(tolerance) entries, so a tolerance of 3 with j = 0 gives k
                 // = 2.
                 k = Math.max(MathUtil.floor(SplineInterpolator.tolerance), 1) + j - 1;
-                d3 = TableLookup.values[j];
+                value = TableLookup.values[j];
 
                 if (k < i)
                 {
-                    d2 = TableLookup.values[k];
+                    lower = TableLookup.values[k];
                 }
             }
 
@@ -132,23 +132,23 @@ public class PathFollowGoal implements UpdateListener
                     {
                         // Anything other than SURFACE or OCEAN_FLOOR uses the midpoint, so 4 and 6
                         // give 5.
-                        d3 = 0.5D * (d2 + d3);
+                        value = 0.5D * (lower + value);
                     }
                     else
                     {
-                        d3 = d2;
+                        value = lower;
                     }
                 }
 
-                advance = SplineInterpolator.mode == Phase.PARTIAL && TableLookup.values[j] < d1;
+                advance = SplineInterpolator.mode == Phase.PARTIAL && TableLookup.values[j] < reference;
 
                 if (SplineInterpolator.mode == Phase.NONE || advance)
                 {
-                    SplineInterpolator.drawRange(drawtask, d3, j, k);
+                    SplineInterpolator.drawRange(drawtask, value, j, k);
                 }
                 else
                 {
-                    SplineInterpolator.drawPoint(RenderTask.current(), d3, 0.0D);
+                    SplineInterpolator.drawPoint(RenderTask.current(), value, 0.0D);
                 }
             }
 

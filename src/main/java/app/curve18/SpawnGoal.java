@@ -80,9 +80,9 @@ public class SpawnGoal extends AbstractFlagSet {
 		final CurveSampler2 ctx = new CurveSampler2(start, end, Material.SOLID, Priority.HIGH, player);
 		// True only when the trace's first hit is the chosen block itself, so nothing solid stands
 		// between the player's column and it.
-		final boolean flag = world.trace(ctx).sample().equals(coords);
+		final boolean unobstructed = world.trace(ctx).sample().equals(coords);
 		
-		if(block.isKind(BlockKind.SPAWN) && flag) {
+		if(block.isKind(BlockKind.SPAWN) && unobstructed) {
 			player.setBlockState(state1);
 			world.placeBlock(coords, false);
 		}

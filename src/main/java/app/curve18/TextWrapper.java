@@ -44,37 +44,37 @@ public abstract class TextWrapper extends SearchBase<TextWrapper> {
 
         int i = RenderTask.getBufferLimit();
         // The first table entry is the reference value for every window.
-        double d3 = TableLookup.values[0];
+        double reference = TableLookup.values[0];
         Profiler.start();
         int j = 0;
 
         do {
-            double d1 = 0.0D;
-            double d2;
+            double lower = 0.0D;
+            double value;
             int k;
 
             if (SplineInterpolator.mode != Phase.NONE) {
                 k = j;
                 // Lower bound sits tolerance thousandths below the reference, so a tolerance of
-                // 500 gives d3 - 0.5.
-                d1 = d3 - SplineInterpolator.tolerance * 0.001D;
+                // 500 gives reference - 0.5.
+                lower = reference - SplineInterpolator.tolerance * 0.001D;
 
                 // Extend the range while the next entry stays below the reference value
-                while (k < i - 1 && TableLookup.values[k + 1] < d3) {
+                while (k < i - 1 && TableLookup.values[k + 1] < reference) {
                     ++k;
                 }
 
-                d2 = d3;
+                value = reference;
             } else {
                 // Fixed window starting at j and spanning floorIndex(tolerance) entries; with a
                 // result of 4 it covers j through j + 3.
                 k = j + Math.max(MathUtil.floorIndex(SplineInterpolator.tolerance), 1) - 1;
-                d2 = TableLookup.values[j];
+                value = TableLookup.values[j];
 
-                // When the window runs past the buffer limit, d1 stays 0 and nothing is emitted
+                // When the window runs past the buffer limit, lower stays 0 and nothing is emitted
                 // for it.
                 if (k < i) {
-                    d1 = TableLookup.values[k];
+                    lower = TableLookup.values[k];
                 }
             }
 
@@ -83,20 +83,20 @@ public abstract class TextWrapper extends SearchBase<TextWrapper> {
             if (k < i) {
                 if (SplineInterpolator.kind != Mode.SURFACE) {
                     if (SplineInterpolator.kind != Mode.EDGE) {
-                        // Kinds other than SURFACE and EDGE take the midpoint, so d1 = 2 and d2 =
-                        // 4 give 3; EDGE takes d1 and SURFACE keeps d2.
-                        d2 = 0.5D * (d1 + d2);
+                        // Kinds other than SURFACE and EDGE take the midpoint, so lower = 2 and value =
+                        // 4 give 3; EDGE takes lower and SURFACE keeps value.
+                        value = 0.5D * (lower + value);
                     } else {
-                        d2 = d1;
+                        value = lower;
                     }
                 }
 
-                below = SplineInterpolator.mode == Phase.PARTIAL && TableLookup.values[j] < d3;
+                below = SplineInterpolator.mode == Phase.PARTIAL && TableLookup.values[j] < reference;
 
                 if (SplineInterpolator.mode == Phase.NONE || below) {
-                    SplineInterpolator.emit(renderTask, d2, j, k);
+                    SplineInterpolator.emit(renderTask, value, j, k);
                 } else {
-                    SplineInterpolator.emit(RenderTask.current(), d2, 0.0D);
+                    SplineInterpolator.emit(RenderTask.current(), value, 0.0D);
                 }
             }
 
