@@ -172,42 +172,42 @@ public class ChestContainer
             // in onClose.
             chestInventory.bind(playerInventory.pos);
             // 3x3 grid of the container itself
-            for (int l = 0;
-                    l < 3;
-                    ++l) {
-                for (int j1 = 0;
-                        j1 < 3;
-                        ++j1) {
+            for (int row = 0;
+                    row < 3;
+                    ++row) {
+                for (int column = 0;
+                        column < 3;
+                        ++column) {
                     // Container slot index is column plus row times 3. For row 1, column 2 that
                     // gives index 5, drawn at x = 62 + 36 = 98 and y = 17 + 18 = 35.
-                    this.addSlot(new ChunkCursor(chestInventory, j1 + l
-                            * 3, 62 + j1 * 18, 17 + l
+                    this.addSlot(new ChunkCursor(chestInventory, column + row
+                            * 3, 62 + column * 18, 17 + row
                                         * 18));
                 }
             }
             // main player inventory rows
-            for (int l = 0;
-                    l < 3;
-                    ++l) {
-                for (int i1 = 0;
-                        i1 < 9;
-                        ++i1) {
+            for (int row = 0;
+                    row < 3;
+                    ++row) {
+                for (int column = 0;
+                        column < 9;
+                        ++column) {
                     // Player store index skips the 9 hotbar entries. Row 0, column 0 is store
                     // index 9, and row 2, column 8 is index 35. Because of the order of addSlot
                     // calls, these become menu slots 9 to 35.
-                    this.addSlot(new ChunkCursor(playerInventory, i1 + l * 9 + 9,
-                            8 + i1 * 18,
-                            84 + l * 18));
+                    this.addSlot(new ChunkCursor(playerInventory, column + row * 9 + 9,
+                            8 + column * 18,
+                            84 + row * 18));
                 }
             }
             // hotbar
-            for (int i1 = 0;
-                    i1 < 9;
-                    ++i1) {
+            for (int column = 0;
+                    column < 9;
+                    ++column) {
                 // Hotbar entries are store indices 0 to 8 but menu slots 36 to 44, which is why
                 // the menu's upper bound is 45.
-                this.addSlot(new ChunkCursor(playerInventory, i1,
-                        8 + i1 * 18,
+                this.addSlot(new ChunkCursor(playerInventory, column,
+                        8 + column * 18,
                         142));
             }
         }

@@ -118,16 +118,16 @@ public class ClusterFeature extends Feature {
             Profiler.begin();
 
             for(;;) {
-                double d2 = 0.0;
+                double lower = 0.0;
                 int k2;
                 double d;
                 int k;
 
                 if(PlacementSettings.mode != Phase.NONE) {
                     int masked = flags & 0xBF5BBC5F;
-                    // d2 is lowered by scale / 1000 from the base value. A scale of 2.0 gives base
+                    // lower is lowered by scale / 1000 from the base value. A scale of 2.0 gives base
                     // - 0.002.
-                    d2 = base - PlacementSettings.scale * 0.001;
+                    lower = base - PlacementSettings.scale * 0.001;
                     k2 = i;
 
                     // advance while the next table entry stays below the base value
@@ -154,10 +154,10 @@ public class ClusterFeature extends Feature {
                     d = d1;
                     k = k2;
 
-                    // d2 is read only when k2 is inside the buffer. Otherwise it stays 0.0, so any
+                    // lower is read only when k2 is inside the buffer. Otherwise it stays 0.0, so any
                     // later averaging or emit uses 0.0 there.
                     if(k2 < j) {
-                        d2 = TableLookup.values[k2];
+                        lower = TableLookup.values[k2];
                         k = k2;
                         d = d1;
                     }
@@ -326,14 +326,14 @@ public class ClusterFeature extends Feature {
                                             flags &= 0xBE75BDCF;
 
                                             // Only the OCEAN_FLOOR filter takes the partner value
-                                            // d2 as the result directly. Other filters go on to
+                                            // lower as the result directly. Other filters go on to
                                             // state 2 and average the two values.
                                             if(PlacementSettings.filter != Mode.OCEAN_FLOOR) {
                                                 state = 2;
                                                 continue;
                                             }
 
-                                            d = d2;
+                                            d = lower;
                                             state = 3;
                                             continue;
                                         }
@@ -398,9 +398,9 @@ public class ClusterFeature extends Feature {
                                     }
 
                                     flags &= 0x9F1D4CCE;
-                                    // Midpoint of the two values. For example, d = 4.0 and d2 =
+                                    // Midpoint of the two values. For example, d = 4.0 and lower =
                                     // 6.0 give 5.0.
-                                    d = (d + d2) * 0.5;
+                                    d = (d + lower) * 0.5;
                                     state = 3;
                                     continue;
                                 }

@@ -78,11 +78,11 @@ public interface SuggestionProvider2 {
 		if (!remaining.isEmpty()) {
 			// Only the part of the input that agrees with the prefix is stripped, so typing just
 			// the start of the prefix still reaches filterResources.
-			String string = Strings.commonPrefix(remaining, prefix);
+			String sharedPrefix = Strings.commonPrefix(remaining, prefix);
 			// Input that shares no leading character with the prefix yields no suggestions at all.
-			if (!string.isEmpty()) {
-				String string2 = remaining.substring(string.length());
-				filterResources(iterable, string2, filterFun, consumer);
+			if (!sharedPrefix.isEmpty()) {
+				String rest = remaining.substring(sharedPrefix.length());
+				filterResources(iterable, rest, filterFun, consumer);
 			}
 		} else {
 			// Nothing typed yet, so every element is offered without filtering.
@@ -190,34 +190,34 @@ public interface SuggestionProvider2 {
 	}
 
 	static CompletableFuture<Suggestions> suggestStrings(Iterable<String> iterable, SuggestionsBuilder builder) {
-		String string = builder.getRemaining().toLowerCase(Locale.ROOT);
+		String remaining = builder.getRemaining().toLowerCase(Locale.ROOT);
 
-		for (String string2 : iterable) {
+		for (String candidate : iterable) {
 			// Candidates are lowercased only for comparison; the original casing is what gets
 			// suggested.
-			if (matchesWordPrefix(string, string2.toLowerCase(Locale.ROOT))) {
-				builder.suggest(string2);
+			if (matchesWordPrefix(remaining, candidate.toLowerCase(Locale.ROOT))) {
+				builder.suggest(candidate);
 			}
 		}
 		return builder.buildFuture();
 	}
 
 	static CompletableFuture<Suggestions> suggestStrings(Stream<String> stream, SuggestionsBuilder builder) {
-		String string = builder.getRemaining().toLowerCase(Locale.ROOT);
-		stream.filter(string2 -> {
-			return matchesWordPrefix(string, string2.toLowerCase(Locale.ROOT));
+		String remaining = builder.getRemaining().toLowerCase(Locale.ROOT);
+		stream.filter(candidate -> {
+			return matchesWordPrefix(remaining, candidate.toLowerCase(Locale.ROOT));
 		}).forEach(builder::suggest);
 		return builder.buildFuture();
 	}
 
 	static CompletableFuture<Suggestions> suggestStrings(String[] strings, SuggestionsBuilder builder) {
-		String string = builder.getRemaining().toLowerCase(Locale.ROOT);
+		String remaining = builder.getRemaining().toLowerCase(Locale.ROOT);
 		int length = strings.length;
 
 		for (int index = 0; index < length; index++) {
-			String string2 = strings[index];
-			if (matchesWordPrefix(string, string2.toLowerCase(Locale.ROOT))) {
-				builder.suggest(string2);
+			String candidate = strings[index];
+			if (matchesWordPrefix(remaining, candidate.toLowerCase(Locale.ROOT))) {
+				builder.suggest(candidate);
 			}
 		}
 

@@ -28,8 +28,8 @@ public final class SplineSolver implements Sampler {
 	private static String[] labels;
 
 	@Override
-	public int sample(BlockState state, Scorer object, Vector3 position) {
-		BasePanel panel = Dispatcher.lookupPanel(object, position);
+	public int sample(BlockState state, Scorer scorer, Vector3 position) {
+		BasePanel panel = Dispatcher.lookupPanel(scorer, position);
 		int result;
 		// The default panel goes through the global sampler when one is set.
 		if (Dispatcher.getSampler() != null
@@ -50,9 +50,9 @@ public final class SplineSolver implements Sampler {
 	 * A tolerance of exactly zero hands the whole job to SplineInterpolator.create and skips the
 	 * table walk.
 	 */
-	public void compute(RenderTask object, CurveFitter2 fitter) {
+	public void compute(RenderTask task, CurveFitter2 fitter) {
 		if (SplineInterpolator.tolerance == 0.0) {
-			SplineInterpolator.create(this, object);
+			SplineInterpolator.create(this, task);
 			return;
 		}
 		int start = 0;
@@ -99,7 +99,7 @@ public final class SplineSolver implements Sampler {
 				stepped = SplineInterpolator.phase == Phase.ADAPTIVE
 						&& TableLookup.values[start] < first;
 				if (SplineInterpolator.phase == Phase.FIXED || stepped) {
-					SplineInterpolator.applyRange(object, value, start, end);
+					SplineInterpolator.applyRange(task, value, start, end);
 				} else {
 					SplineInterpolator.applyValue(RenderTask.current(), value, 0.0);
 				}
