@@ -450,20 +450,20 @@ public class ChunkMeshBuilder {
             Element2 element = RenderSystem.getTerrain().cells.getCell(this.chunk.getPos().x, this.chunk.getPos().z + (0x2cf & 0x2111));
             // 17929 & 199 = 1, so this is the water cell one step along -z.
             Element2 element1 = RenderSystem.getWater().cells.getCell(this.chunk.getPos().x, this.chunk.getPos().z - (17929 & 199));
-            boolean flag;
+            boolean neighboursLoaded;
             if (element != null && element.valid && element1 != null && element1.valid) 
             {
-               flag = true;
+               neighboursLoaded = true;
             } 
             else 
             {
             
                state &= 0x8f2cefcc;
-               flag = false;
+               neighboursLoaded = false;
             }
 
             state &= 0xe42ff9ce;
-            return flag;
+            return neighboursLoaded;
          }
       }
       
@@ -528,19 +528,19 @@ public class ChunkMeshBuilder {
             }
       
             int state = 0xa8d67151 & 0x327e9f08;
-            boolean flag;
+            boolean samePos;
             if (element.getPos().x != this.chunk.getPos().x || element.getPos().z != this.chunk.getPos().z) 
             {
                state &= 0xf856fb8d;
-               flag = false;
+               samePos = false;
             } 
             else 
             {
-               flag = true;
+               samePos = true;
             }
 
             state &= 0xe3567d1b;
-            return flag;
+            return samePos;
          }
       }
       

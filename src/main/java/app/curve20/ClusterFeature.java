@@ -66,62 +66,62 @@ public class ClusterFeature extends Feature3 {
     public List<KeyframeCursor> generate(ComposedListener level, Random random, int height, Vector3 origin,
             Set<Vector3> positions, BlockSetter setter, Cursor2 cursor) {
         List<KeyframeCursor> list = Lists.newArrayList();
-        Vector3 blockpos = origin.down();
+        Vector3 below = origin.down();
         // Logs are placed under the origin and one level up so the 2x2 base is anchored below the
         // first trunk layer.
-        placeLogIfFree(level, blockpos);
-        placeLogIfFree(level, blockpos.up());
-        placeLogIfFree(level, blockpos.north());
-        placeLogIfFree(level, blockpos.north().up());
+        placeLogIfFree(level, below);
+        placeLogIfFree(level, below.up());
+        placeLogIfFree(level, below.north());
+        placeLogIfFree(level, below.north().up());
         Direction direction = Constraints.HORIZONTAL.pick(random);
         // Lean starts between height-3 and height, e.g. height 10 gives a start in 7..10.
-        int i = height - random.nextInt(4);
+        int leanStart = height - random.nextInt(4);
         // At most two sideways steps, so the top can end up to two blocks from the origin column.
-        int j = 2 - random.nextInt(3);
-        int k = origin.getX();
-        int l = origin.getY();
-        int i1 = origin.getZ();
-        int j1 = k;
-        int k1 = i1;
+        int leanSteps = 2 - random.nextInt(3);
+        int x = origin.getX();
+        int y = origin.getY();
+        int z = origin.getZ();
+        int trunkX = x;
+        int trunkZ = z;
         // Top y is fixed from the origin, so leaning shifts only x and z, never the height.
-        int l1 = l + height - 1;
+        int topY = y + height - 1;
 
         // 2x2 trunk that shifts sideways once it passes the lean height
-        for (int i2 = 0; i2 < height; ++i2) {
-            if (i2 >= i && j > 0) {
-                j1 += direction.getStepX();
-                k1 += direction.getStepZ();
-                --j;
+        for (int layer = 0; layer < height; ++layer) {
+            if (layer >= leanStart && leanSteps > 0) {
+                trunkX += direction.getStepX();
+                trunkZ += direction.getStepZ();
+                --leanSteps;
             }
 
-            Vector3 blockpos1 = new Vector3(j1, l + i2, k1);
+            Vector3 layerPos = new Vector3(trunkX, y + layer, trunkZ);
             // Each layer is placed only where the spot is air or leaves, so existing blocks are
             // never overwritten.
-            if (TreeUtils.isAirOrLeaves(level, blockpos1)) {
-                placeTrunkSegment(level, random, blockpos1, positions, setter, cursor);
-                placeTrunkSegment(level, random, blockpos1.up(), positions, setter, cursor);
-                placeTrunkSegment(level, random, blockpos1.north(), positions, setter, cursor);
-                placeTrunkSegment(level, random, blockpos1.up().north(), positions, setter, cursor);
+            if (TreeUtils.isAirOrLeaves(level, layerPos)) {
+                placeTrunkSegment(level, random, layerPos, positions, setter, cursor);
+                placeTrunkSegment(level, random, layerPos.up(), positions, setter, cursor);
+                placeTrunkSegment(level, random, layerPos.north(), positions, setter, cursor);
+                placeTrunkSegment(level, random, layerPos.up().north(), positions, setter, cursor);
             }
         }
 
         // The main crown attachment sits above the leaned trunk position, flagged true.
-        list.add(new KeyframeCursor(new Vector3(j1, l1, k1), 0, true));
+        list.add(new KeyframeCursor(new Vector3(trunkX, topY, trunkZ), 0, true));
 
         // occasional short columns below the top, outside the 2x2 core
-        for (int i3 = -1; i3 <= 2; ++i3) {
-            for (int j3 = -1; j3 <= 2; ++j3) {
+        for (int dx = -1; dx <= 2; ++dx) {
+            for (int dz = -1; dz <= 2; ++dz) {
                 // Only the twelve cells of the 4x4 ring outside the 2x2 core qualify, each with a
                 // one in three chance.
-                if ((i3 < 0 || i3 > 1 || j3 < 0 || j3 > 1) && random.nextInt(3) <= 0) {
-                    int k3 = random.nextInt(3) + 2;
-                    for (int l3 = 0; l3 < k3; ++l3) {
+                if ((dx < 0 || dx > 1 || dz < 0 || dz > 1) && random.nextInt(3) <= 0) {
+                    int columnHeight = random.nextInt(3) + 2;
+                    for (int depth = 0; depth < columnHeight; ++depth) {
                         // Columns hang from the leaned top, matching their crown point below.
-                        placeTrunkSegment(level, random, new Vector3(j1 + i3, l1 - l3 - 1, k1 + j3), positions,
+                        placeTrunkSegment(level, random, new Vector3(trunkX + dx, topY - depth - 1, trunkZ + dz), positions,
                                 setter, cursor);
                     }
 
-                    list.add(new KeyframeCursor(new Vector3(j1 + i3, l1, k1 + j3), 0, false));
+                    list.add(new KeyframeCursor(new Vector3(trunkX + dx, topY, trunkZ + dz), 0, false));
                 }
             }
         }
@@ -139,30 +139,30 @@ public class ClusterFeature extends Feature3 {
 
         int start = 0;
         int limit = RenderTask.getBufferLimit();
-        double d0 = TableLookup.values[0];
+        double reference = TableLookup.values[0];
         Profiler.begin();
 
         while (true) {
-            double d1 = 0.0;
+            double lower = 0.0;
             int next;
-            double d2;
+            double value;
             int end;
             if (SplineInterpolator.mode != Phase.NONE) {
-                d1 = d0 - SplineInterpolator.scale * 0.001;
+                lower = reference - SplineInterpolator.scale * 0.001;
                 next = start;
                 // skip ahead over the entries below the first value
-                while (next < limit - 1 && TableLookup.values[next + 1] < d0) {
+                while (next < limit - 1 && TableLookup.values[next + 1] < reference) {
                     next++;
                 }
-                d2 = d0;
+                value = reference;
                 end = next;
             } else {
                 // With no phase, each segment spans floor(scale) entries starting at start.
                 next = Math.max(MathUtil.floor(SplineInterpolator.scale), 1) + start - 1;
-                d2 = TableLookup.values[start];
+                value = TableLookup.values[start];
                 end = next;
                 if (next < limit) {
-                    d1 = TableLookup.values[next];
+                    lower = TableLookup.values[next];
                 }
             }
 
@@ -172,13 +172,13 @@ public class ClusterFeature extends Feature3 {
             } else {
                 if (SplineInterpolator.kind != Mode.BASE) {
                     if (SplineInterpolator.kind == Mode.SURFACE) {
-                        d2 = d1;
+                        value = lower;
                     } else {
-                        d2 = 0.5 * (d1 + d2);
+                        value = 0.5 * (lower + value);
                     }
                 }
 
-                if (SplineInterpolator.mode == Phase.SPARSE && TableLookup.values[start] < d0) {
+                if (SplineInterpolator.mode == Phase.SPARSE && TableLookup.values[start] < reference) {
                     next = 1;
                 } else {
                     next = 0;
@@ -187,9 +187,9 @@ public class ClusterFeature extends Feature3 {
                 // In the phased modes a segment is drawn only when next is 1, otherwise a level is
                 // emitted and start moves on by one entry.
                 if (SplineInterpolator.mode == Phase.NONE || next != 0) {
-                    SplineInterpolator.createSegment(task, d2, start, end);
+                    SplineInterpolator.createSegment(task, value, start, end);
                 } else {
-                    SplineInterpolator.createLevel(RenderTask.isEnabled(), d2, 0.0);
+                    SplineInterpolator.createLevel(RenderTask.isEnabled(), value, 0.0);
                 }
             }
 
