@@ -26,9 +26,9 @@ public class CurveSampler4 extends TargetChaseGoal
 {
     private static String labels[];
 
-    public CurveSampler4(final Mob mob, final Class<? extends PageItem> type, final float f1, final float f2)
+    public CurveSampler4(final Mob mob, final Class<? extends PageItem> type, final float distance, final float chance)
     {
-        super(mob, type, f1, f2);
+        super(mob, type, distance, chance);
         setFlags(EnumSet.of(MoveFlag.FIRST, MoveFlag.SECOND));
     }
 
