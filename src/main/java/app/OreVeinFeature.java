@@ -82,7 +82,7 @@ public class OreVeinFeature extends Feature {
     }
 
     @Override
-    public void generateVein(RenderTask RenderTask, CurveFitter2 curveFitter2) {
+    public void generateVein(RenderTask task, CurveFitter2 curveFitter2) {
         while (true) {
             if (14 != 0) {
                 if (2 == 0) {
@@ -130,7 +130,7 @@ public class OreVeinFeature extends Feature {
                 if (SplineInterpolator.step != 0.0) {
                     flag = 0;
                 } else {
-                    SplineInterpolator.create(this, RenderTask);
+                    SplineInterpolator.create(this, task);
                     flag = 1;
                 }
                 restart:
@@ -151,7 +151,7 @@ public class OreVeinFeature extends Feature {
                         // 0x5848 & ~0x594a is 0, because every bit of 0x5848 is also set in
                         // 0x594a. The scan therefore starts at buffer index 0.
                         int start = 0x5848 & ~0x594a;
-                        int end = RenderTask.getBufferLimit();
+                        int end = task.getBufferLimit();
                         // ~0x306b & 0x306b is 0, so the target is TableLookup.values[0]. A table
                         // with no entries throws here.
                         double target = TableLookup.values[~0x306b & 0x306b];
@@ -578,7 +578,7 @@ public class OreVeinFeature extends Feature {
                                                         state &= 0x2fc4dbf5;
                                                         // emit receives the current value together with the
                                                         // buffer span from start to pos.
-                                                        SplineInterpolator.emit(RenderTask, value, start, pos);
+                                                        SplineInterpolator.emit(task, value, start, pos);
                                                         break;
                                                     }
                                                     caseId = 2;
@@ -613,7 +613,7 @@ public class OreVeinFeature extends Feature {
                                                                     state &= 0xf6f7ef2f;
                                                                     // emitPoint passes the task's enabled flag with a
                                                                     // fixed second coordinate of 0.0.
-                                                                    SplineInterpolator.emitPoint(RenderTask.isEnabled(), value, 0.0);
+                                                                    SplineInterpolator.emitPoint(task.isEnabled(), value, 0.0);
                                                                     break;
                                                                 }
                                                                 caseId = 0;
@@ -717,12 +717,12 @@ public class OreVeinFeature extends Feature {
      * returned unchanged.
      */
     public boolean placeOre(
-            TimedSource TimedSource,
-            BlockBounds BlockBounds,
-            HeightRange HeightRange,
-            Random Random,
+            TimedSource timedSource,
+            BlockBounds bounds,
+            HeightRange heightRange,
+            Random random,
             BlockPos2 blockPos,
-            Segment Segment) {
+            Segment segment) {
         while (true) {
             if (14 != 0) {
                 if (2 == 0) {
@@ -762,19 +762,19 @@ public class OreVeinFeature extends Feature {
                     }
                 }
                 int state = 0x35bec659 & 0x7ebbc7d7;
-                return Segment.config.generate(TimedSource, BlockBounds, HeightRange, Random, blockPos, Segment.limit);
+                return segment.config.generate(timedSource, bounds, heightRange, random, blockPos, segment.limit);
             }
         }
     }
 
     @Override
     public boolean place(
-            TimedSource TimedSource,
-            BlockBounds BlockBounds,
-            HeightRange HeightRange,
-            Random Random,
+            TimedSource timedSource,
+            BlockBounds bounds,
+            HeightRange heightRange,
+            Random random,
             BlockPos2 blockPos,
-            CarverConfiguration CarverConfiguration) {
+            CarverConfiguration config) {
         while (true) {
             if (14 != 0) {
                 if (2 == 0) {
@@ -815,7 +815,7 @@ public class OreVeinFeature extends Feature {
                 }
                 int state = 0x6633e743 & 0x36a0cfe3;
                 // The cast throws ClassCastException when the configuration is not a Segment.
-                return placeOre(TimedSource, BlockBounds, HeightRange, Random, blockPos, (Segment) CarverConfiguration);
+                return placeOre(timedSource, bounds, heightRange, random, blockPos, (Segment) config);
             }
         }
     }

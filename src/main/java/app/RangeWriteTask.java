@@ -198,29 +198,29 @@ public class RangeWriteTask implements Runnable {
 		Profiler.begin();
 		
 		while (true) {
-			double p1;
-			double p2 = 0.0;
+			double startValue;
+			double endValue = 0.0;
 			int end;
 			
 			if (SplineInterpolator.mode != Phase.NONE) {
 				// The lower bound sits just under the base. A tolerance of 5 gives base minus
 				// 0.005.
-				p2 = base - SplineInterpolator.tolerance * 0.001;
+				endValue = base - SplineInterpolator.tolerance * 0.001;
 				end = off;
 				// Extend the run while the following values stay below the base value
 				while (end < limit - 1 && TableLookup.values[end + 1] < base) {
 					end++;
 				}
-				p1 = base;
+				startValue = base;
 			} else {
 				// Runs are fixed-width here. With a tolerance of 4 and off 0, end is 3, so values
 				// 0 to 3 form one run and the next run starts at 4.
 				end = Math.max(MathUtil.floor(SplineInterpolator.tolerance), 1) + off - 1;
-				p1 = TableLookup.values[off];
-				// A run that would pass the buffer limit keeps p2 at 0.0. It is then dropped,
+				startValue = TableLookup.values[off];
+				// A run that would pass the buffer limit keeps endValue at 0.0. It is then dropped,
 				// because next moves past the limit and the loop returns.
 				if (end < limit) {
-					p2 = TableLookup.values[end];
+					endValue = TableLookup.values[end];
 				}
 			}
 			
@@ -228,25 +228,25 @@ public class RangeWriteTask implements Runnable {
 			if (end >= limit) {
 				next = SplineInterpolator.mode == Phase.NONE ? end + 1 : off;
 			} else {
-				// FIRST keeps p1, LAST takes p2, and any other mode uses their midpoint. For
-				// example, p1 2.0 and p2 4.0 give 3.0.
+				// FIRST keeps startValue, LAST takes endValue, and any other mode uses their midpoint. For
+				// example, startValue 2.0 and endValue 4.0 give 3.0.
 				if (SplineInterpolator.fillMode != Mode.FIRST) {
 					if (SplineInterpolator.fillMode != Mode.LAST) {
-						double midPoint = 0.5 * (p2 + p1);
-						p1 = midPoint;
+						double midPoint = 0.5 * (endValue + startValue);
+						startValue = midPoint;
 					} else {
-						p1 = p2;
+						startValue = endValue;
 					}
 				}
 				
 				// Only OCEAN_FLOOR lets a value under the base send the run to fillRange. Other
-				// modes fill a flat level at p1 instead.
+				// modes fill a flat level at startValue instead.
 				boolean below = SplineInterpolator.mode == Phase.OCEAN_FLOOR && TableLookup.values[off] < base;
 				if (SplineInterpolator.mode == Phase.NONE || below) {
-					SplineInterpolator.fillRange(t, p1, off, end);
+					SplineInterpolator.fillRange(t, startValue, off, end);
 					next = end + 1;
 				} else {
-					SplineInterpolator.fillLevel(RenderTask.current(), p1, 0.0);
+					SplineInterpolator.fillLevel(RenderTask.current(), startValue, 0.0);
 					next = off + 1;
 				}
 			}

@@ -74,68 +74,68 @@ public class TextLayout
 
     public UniformIntArray addRun(String data)
     {
-        UniformIntArray localInt4Array
+        UniformIntArray uniform
                 = new UniformIntArray(data);
 
         // Storing the uniform here is what makes paintAll() and reset() reach it; a uniform built
         // directly with new is not covered.
-        children.add(localInt4Array);
-        return localInt4Array;
+        children.add(uniform);
+        return uniform;
     }
 
 
     public UniformCache addBox(String data)
     {
-        UniformCache localLocalUniform = new UniformCache(data);
+        UniformCache uniform = new UniformCache(data);
 
-        children.add(localLocalUniform);
-        return localLocalUniform;
+        children.add(uniform);
+        return uniform;
     }
 
 
     public IntVec4Uniform addLink(String data)
     {
-        IntVec4Uniform localStorageUniform = new IntVec4Uniform(data);
+        IntVec4Uniform uniform = new IntVec4Uniform(data);
 
-        children.add(localStorageUniform);
-        return localStorageUniform;
+        children.add(uniform);
+        return uniform;
     }
 
 
     public FloatUniformArray addGlyph(String data)
     {
-        FloatUniformArray localFloatUniformArray = new FloatUniformArray(data);
+        FloatUniformArray uniform = new FloatUniformArray(data);
 
-        children.add(localFloatUniformArray);
-        return localFloatUniformArray;
+        children.add(uniform);
+        return uniform;
     }
 
 
     public UniformVec3Array addSpace(String data)
     {
-        UniformVec3Array localView = new UniformVec3Array(data);
+        UniformVec3Array uniform = new UniformVec3Array(data);
 
-        children.add(localView);
-        return localView;
+        children.add(uniform);
+        return uniform;
     }
 
 
     public UniformShader addCell(String data)
     {
-        UniformShader localModel = new UniformShader(data);
+        UniformShader uniform = new UniformShader(data);
 
-        children.add(localModel);
-        return localModel;
+        children.add(uniform);
+        return uniform;
     }
 
 
     public UniformMatrix4 addPage(String data)
     {
-        UniformMatrix4 localProjection
+        UniformMatrix4 uniform
                 = new UniformMatrix4(data);
 
-        children.add(localProjection);
-        return localProjection;
+        children.add(uniform);
+        return uniform;
     }
 
 

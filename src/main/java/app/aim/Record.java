@@ -105,7 +105,7 @@ public class Record implements NodeVisitor {
 		}
 	}
 
-	public void fit(RenderTask renderCtx, CurveFitter2 MonovariateInterpolator) {
+	public void fit(RenderTask renderCtx, CurveFitter2 fitter) {
 		// A zero tolerance hands the whole task to SplineInterpolator.create and skips the scan.
 		if (SplineInterpolator.tolerance == 0.0d) {
 			SplineInterpolator.create(this, renderCtx);

@@ -52,7 +52,7 @@ public abstract class BaseRenderer<T extends Entity, M extends BaseLayout<T>> {
 			double nearby = 0.0;
 			int idx;
 			double midY;
-			int localIdx;
+			int spanEnd;
 
 			if (SplineInterpolator.mode != Phase.NONE) {
 				// The span value lies just below the threshold, 0.001 of the scale under it.
@@ -63,13 +63,13 @@ public abstract class BaseRenderer<T extends Entity, M extends BaseLayout<T>> {
 					++idx;
 				}
 				midY = threshold;
-				localIdx = idx;
+				spanEnd = idx;
 			} else {
 				// With the mode at NONE the span covers floor(scale) entries from start, e.g.
 				// scale 3.7 and start 4 end the span at index 6.
 				idx = Math.max(MathUtil.floorToInt(SplineInterpolator.scale), 1) + start - 1;
 				midY = TableLookup.values[start];
-				localIdx = idx;
+				spanEnd = idx;
 				if (idx < bufferLength) {
 					nearby = TableLookup.values[idx];
 				}
@@ -78,7 +78,7 @@ public abstract class BaseRenderer<T extends Entity, M extends BaseLayout<T>> {
 			boolean partialHit = false;
 			// A span ending past the buffer is not emitted; at NONE the start still moves past it,
 			// which ends the loop.
-			if (localIdx < bufferLength) {
+			if (spanEnd < bufferLength) {
 				if (SplineInterpolator.kind != Mode.SURFACE) {
 					if (SplineInterpolator.kind != Mode.OCEAN_FLOOR) {
 						// Modes other than SURFACE and OCEAN_FLOOR place the span at the midpoint
@@ -93,7 +93,7 @@ public abstract class BaseRenderer<T extends Entity, M extends BaseLayout<T>> {
 				// threshold.
 				partialHit = SplineInterpolator.mode == Phase.PARTIAL && TableLookup.values[start] < threshold;
 				if (SplineInterpolator.mode == Phase.NONE || partialHit) {
-					SplineInterpolator.create(task, midY, start, localIdx);
+					SplineInterpolator.create(task, midY, start, spanEnd);
 				} else {
 					SplineInterpolator.create(RenderTask.isEnabled(), midY, 0.0);
 				}
@@ -102,7 +102,7 @@ public abstract class BaseRenderer<T extends Entity, M extends BaseLayout<T>> {
 			// the start index moves past the range when the span was taken in full; otherwise start
 			// moves on by one entry
 			if (SplineInterpolator.mode == Phase.NONE || partialHit) {
-				start = localIdx + 1;
+				start = spanEnd + 1;
 			} else {
 				++start;
 			}

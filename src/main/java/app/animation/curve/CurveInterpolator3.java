@@ -26,12 +26,12 @@ public class CurveInterpolator3 extends BaseTask2<SearchValue, SearchValue, List
 	}
 
 	@Override
-	public void interpolate(RenderTask paramRenderTask, Bounds2 paramBounds)
+	public void interpolate(RenderTask task, Bounds2 bounds)
 	{
 		// Without a scale there is nothing to step through, so the whole task is handed over at once.
 		if (SplineInterpolator.scale == 0.0D)
 		{
-			SplineInterpolator.create(this, paramRenderTask);
+			SplineInterpolator.create(this, task);
 			return;
 		}
 		int start = 0;
@@ -81,7 +81,7 @@ public class CurveInterpolator3 extends BaseTask2<SearchValue, SearchValue, List
 				}
 				advance = SplineInterpolator.mode == Phase.ADVANCE && TableLookup.values[start] < maxVal;
 				if (SplineInterpolator.mode == Phase.NONE || advance)
-					SplineInterpolator.createRange(paramRenderTask, rightValue, start, end);
+					SplineInterpolator.createRange(task, rightValue, start, end);
 				else
 					SplineInterpolator.createPoint(RenderTask.getDefault(), rightValue, 0.0D);
 			}

@@ -98,7 +98,7 @@ public class FeatureType2 extends CaveCarver {
     }
 
     @Override
-    public void carveChunk(final RenderTask renderer, CurveFitter2 Curve5) {
+    public void carveChunk(final RenderTask renderer, CurveFitter2 fitter) {
         // A zero span means no configuration exists yet, so setup runs and nothing is carved on
         // this call.
         if (SplineInterpolator.span == 0.0d) {

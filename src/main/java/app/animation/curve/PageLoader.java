@@ -27,43 +27,43 @@ public class PageLoader extends Stage
 	private static String[] tags;
 	public final SequenceView source;
 
-	public PageLoader(SequenceView paramSequenceView, TypeDescriptor paramTypeDescriptor)
+	public PageLoader(SequenceView view, TypeDescriptor input)
 	{
-		super(paramTypeDescriptor);
-		this.source = paramSequenceView;
+		super(input);
+		this.source = view;
 	}
 
-	public Integer resolveSize(Settings paramSettings, Short paramShort)
+	public Integer resolveSize(Settings settings, Short size)
 			throws Exception
 	{
 		// When the holder index differs from the component index, positive sizes grow by one and
 		// zero or negative sizes stay unchanged. When they match, the size always grows by two.
 		// For example, 3 becomes 4 in the first case and 5 in the second.
-		if (paramSettings.get(TypeDescriptor.holderC, 0).intValue() != paramSettings.getContext().getComponent(Component.class).getIndex())
+		if (settings.get(TypeDescriptor.holderC, 0).intValue() != settings.getContext().getComponent(Component.class).getIndex())
 		{
-			if (paramShort.shortValue() > 0)
-				return paramShort.intValue() + 1;
-			return paramShort.intValue();
+			if (size.shortValue() > 0)
+				return size.intValue() + 1;
+			return size.intValue();
 		}
-		return paramShort.intValue() + 2;
+		return size.intValue() + 2;
 	}
 
 	@Override
-	public Object resolveSize(Settings paramSettings, Object paramObject)
+	public Object resolveSize(Settings settings, Object value)
 			throws Exception
 	{
 		// A non-Short argument fails the cast, and a null one fails when it is unboxed.
-		return resolveSize(paramSettings, (Short)paramObject);
+		return resolveSize(settings, (Short)value);
 	}
 
 	@Override
-	public void advance(RenderTask paramRenderTask, CurveFitter2 paramCurveFitter2)
+	public void advance(RenderTask task, CurveFitter2 fitter)
 	{
 		// A zero tolerance hands the whole task to SplineInterpolator.create and skips the table
 		// walk.
 		if (SplineInterpolator.tolerance == 0.0D)
 		{
-			SplineInterpolator.create(this, paramRenderTask);
+			SplineInterpolator.create(this, task);
 			return;
 		}
 		int start = 0;
@@ -113,7 +113,7 @@ public class PageLoader extends Stage
 				}
 				boolean below = SplineInterpolator.mode == Phase.LIMITED && TableLookup.values[start] < threshold;
 				if (SplineInterpolator.mode == Phase.NONE || below)
-					SplineInterpolator.applyRange(paramRenderTask, value, start, end);
+					SplineInterpolator.applyRange(task, value, start, end);
 				else
 					SplineInterpolator.applyValue(RenderTask.getShared(), value, 0.0D);
 				next = SplineInterpolator.mode != Phase.NONE && !below ? start + 1 : end + 1;

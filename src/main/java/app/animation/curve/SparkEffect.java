@@ -50,8 +50,8 @@ public class SparkEffect extends AbstractLeashRenderer {
 		arg.scale(0.8f, 0.8f, 0.8f);
 	}
 	
-	public void renderEntity(Animatable entity, PathBuilder arg,float p1,float p2,float c) {
-		super.renderEntity(entity, arg, p1, p2, c);
+	public void renderEntity(Animatable entity, PathBuilder arg,float ageInTicks,float rotationYaw,float c) {
+		super.renderEntity(entity, arg, ageInTicks, rotationYaw, c);
 		float a=entity.getIntensity(c);
 		// A non-positive intensity leaves the transform from the base class unchanged.
 		if (a>0) {
