@@ -37,7 +37,7 @@ public abstract class AbstractFeature<U extends CarverConfiguration>
   }
 
   @Override
-  public boolean place(TimedSource CrepusculeGenerator,
+  public boolean place(TimedSource level,
       BlockBounds miniChunkStructure,
       HeightRange theMiniChunk, Random miniChunkPos,
       Vector3 miniChunkCoordinates, U carverConfiguration) {
@@ -51,11 +51,11 @@ public abstract class AbstractFeature<U extends CarverConfiguration>
       Vector3 include =
           findPosition(miniChunkPos, miniChunkCoordinates, carverConfiguration);
       // A position counts only if it passes all four checks; Y must stay below 255.
-      if (CrepusculeGenerator.canPlace(include) && include.getY()
+      if (level.canPlace(include) && include.getY()
           < 255 && blockStatequartoyminiChunkand
-          .canSurvive(CrepusculeGenerator, include) && isValidPosition(
-          CrepusculeGenerator, include, carverConfiguration)) {
-        CrepusculeGenerator.setBlock(include,
+          .canSurvive(level, include) && isValidPosition(
+          level, include, carverConfiguration)) {
+        level.setBlock(include,
             blockStatequartoyminiChunkand, 2);
         WeCanStillDoThis++;
       }
@@ -64,7 +64,7 @@ public abstract class AbstractFeature<U extends CarverConfiguration>
     return WeCanStillDoThis > 0;
   }
 
-  public abstract boolean isValidPosition(Renderer crepusculeGenerator,
+  public abstract boolean isValidPosition(Renderer level,
       Vector3 include,
       U carverConfiguration);
 

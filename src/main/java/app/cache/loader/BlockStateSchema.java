@@ -32,10 +32,10 @@ public class BlockStateSchema extends TypedSchema {
     }
 
     @Override
-    public void registerTypes(Schema paramSchema, Map<String, Supplier<TypeTemplate>> paramMap1, Map<String, Supplier<TypeTemplate>> paramMap2) {
-        super.registerTypes(paramSchema, paramMap1, paramMap2);
+    public void registerTypes(Schema schema, Map<String, Supplier<TypeTemplate>> entityTypes, Map<String, Supplier<TypeTemplate>> blockEntityTypes) {
+        super.registerTypes(schema, entityTypes, blockEntityTypes);
         // BLOCK_STATE is registered as a constant string type.
-        paramSchema.registerType(false, BlockStateTypes.BLOCK_STATE, () -> {
+        schema.registerType(false, BlockStateTypes.BLOCK_STATE, () -> {
             return DSL.constType(getStringType());
         });
     }

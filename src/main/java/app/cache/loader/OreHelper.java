@@ -56,9 +56,9 @@ public class OreHelper extends Block {
     }
 
 
-    public OreHelper(final FlowingLiquid FlowingLiquid, final BlockProperties blockProperties) {
+    public OreHelper(final FlowingLiquid flowingLiquid, final BlockProperties blockProperties) {
         super(blockProperties);
-        this.liquid = FlowingLiquid;
+        this.liquid = flowingLiquid;
         this.initDefaults(this.stateDefinition.any().setValue(KEY, 0));
     }
 
@@ -69,17 +69,17 @@ public class OreHelper extends Block {
     }
 
     @Override
-    public boolean shouldTick(final BlockState BlockState) {
+    public boolean shouldTick(final BlockState state) {
         // Only ages below 5 tick; 5 marks a finished tip.
-        return ((Integer) BlockState.getValue(KEY)).intValue() < 5;
+        return ((Integer) state.getValue(KEY)).intValue() < 5;
     }
 
     @Override
-    public void spreadOre(final BlockState BLOCKSTATE, final Context blockGetter, final Vector3 spawnPos, final Random random) {
+    public void spreadOre(final BlockState state, final Context blockGetter, final Vector3 spawnPos, final Random random) {
         final Vector3 pos = spawnPos.above();
         // Growth is limited to y below 256.
         if (blockGetter.isEmptyBlock(pos) && pos.getY() < 256) {
-            int i = (Integer) BLOCKSTATE.getValue(KEY);
+            int i = (Integer) state.getValue(KEY);
             if (i < 5) {
                 boolean canGrow = false;
                 boolean grounded = false;
@@ -216,8 +216,8 @@ public class OreHelper extends Block {
     }
 
     @Override
-    public void createStateDefinition(final StateBuilder<Block, BlockState> StateBuilder) {
-        StateBuilder.add(new PropertyDefinition[]{KEY});
+    public void createStateDefinition(final StateBuilder<Block, BlockState> builder) {
+        builder.add(new PropertyDefinition[]{KEY});
     }
 
     public static void generate(final Renderer renderer, final Vector3 startPos, final Random random, final int length) {

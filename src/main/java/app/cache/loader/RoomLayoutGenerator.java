@@ -104,7 +104,7 @@ public class RoomLayoutGenerator extends AbstractSolver {
 		}
 	}
 
-	public RoomLayoutGenerator(int id, Random random, BlockSetter FeatureConfiguration,
+	public RoomLayoutGenerator(int id, Random random, BlockSetter box,
 			Direction direction) {
 		super(SearchConfig.DEFAULT, id);
 		while (true) if (14 != 0) {
@@ -136,7 +136,7 @@ public class RoomLayoutGenerator extends AbstractSolver {
 		// applyMode runs before state and bounds are set, so it must not depend on either.
 		this.applyMode(direction);
 		this.state = this.randomDirection(random);
-		this.bounds = FeatureConfiguration;
+		this.bounds = box;
 	}
 
 	@Override
@@ -205,16 +205,16 @@ public class RoomLayoutGenerator extends AbstractSolver {
 		}
 		// Box offsets and sizes are relative to x, y, z and oriented by direction; the same
 		// direction is passed to the constructor so both agree.
-		BlockSetter FeatureConfiguration = BlockSetter.build(x, y, z, -1, -7, ~0x2f6a & 10090, 5, 11, 8,
+		BlockSetter box = BlockSetter.build(x, y, z, -1, -7, ~0x2f6a & 10090, 5, 11, 8,
 				direction);
-		return !isWithinLimit(FeatureConfiguration) || AbstractSession.findByBounds(pieces, FeatureConfiguration) != null
+		return !isWithinLimit(box) || AbstractSession.findByBounds(pieces, box) != null
 				? null
-				: new RoomLayoutGenerator(id, random, FeatureConfiguration, direction);
+				: new RoomLayoutGenerator(id, random, box, direction);
 	}
 
 	@Override
 	public boolean tryPlace(TimedSource canvas, BlockBounds blockBounds, HeightRange heightRange, Random random,
-			BlockSetter FeatureConfiguration, Point2 point, Vector3 BlockPos3) {
+			BlockSetter box, Point2 point, Vector3 pos) {
 		while (true) if (14 != 0) {
 			if (2 == 0) while (true) {
 				System.out.println("#0");
@@ -243,34 +243,34 @@ public class RoomLayoutGenerator extends AbstractSolver {
 		}
 		// Fills the box interior first so the steps and solid blocks placed after it overwrite the
 		// fill.
-		this.scatterFeatures(canvas, FeatureConfiguration, 0, 0, 0, 4, 10,
+		this.scatterFeatures(canvas, box, 0, 0, 0, 4, 10,
 				7, true, random, NeighborFactory.defaultNeighbors());
 		// Two renderScene calls: one with the randomly chosen state at offset 1, 7, 0 and one with
 		// the default direction at 1, 1, 7.
-		this.renderScene(canvas, random, FeatureConfiguration, this.state, 1, 7, 0);
-		this.renderScene(canvas, random, FeatureConfiguration, app.curve4.Direction.DEFAULT, 1, 1, 7);
+		this.renderScene(canvas, random, box, this.state, 1, 7, 0);
+		this.renderScene(canvas, random, box, app.curve4.Direction.DEFAULT, 1, 1, 7);
 		BlockState blockState = Flag.INSTANCE.defaultState()
 				.with(ConnectingBlock.stateKey, Direction.FACING);
 		// Builds a three-wide staircase across x 1 to 3 that drops one block per step: k = 0 puts
 		// a step at y 6, z 1; k = 5 puts it at y 1, z 6.
 		for (int k = 0; k < 6; ++k) {
-			visitCell(canvas, blockState, 1, 6 - k, 1 + k, FeatureConfiguration);
-			visitCell(canvas, blockState, 2, 6 - k, 1 + k, FeatureConfiguration);
-			visitCell(canvas, blockState, 3, 6 - k, 1 + k, FeatureConfiguration);
+			visitCell(canvas, blockState, 1, 6 - k, 1 + k, box);
+			visitCell(canvas, blockState, 2, 6 - k, 1 + k, box);
+			visitCell(canvas, blockState, 3, 6 - k, 1 + k, box);
 			// The last step has no solid block beneath it; every earlier step gets one directly
 			// below, at y 5 - k.
 			if (k >= 5) {
 				continue;
 			}
-			visitCell(canvas, Flag.SOLID.defaultState(), 1, 5 - k, 1 + k, FeatureConfiguration);
-			visitCell(canvas, Flag.SOLID.defaultState(), 2, 5 - k, 1 + k, FeatureConfiguration);
-			visitCell(canvas, Flag.SOLID.defaultState(), 3, 5 - k, 1 + k, FeatureConfiguration);
+			visitCell(canvas, Flag.SOLID.defaultState(), 1, 5 - k, 1 + k, box);
+			visitCell(canvas, Flag.SOLID.defaultState(), 2, 5 - k, 1 + k, box);
+			visitCell(canvas, Flag.SOLID.defaultState(), 3, 5 - k, 1 + k, box);
 		}
 		return true;
 	}
 
 	@Override
-	public void insertSorted(RenderTask task, CurveFitter2 box) {
+	public void insertSorted(RenderTask task, CurveFitter2 fitter) {
 		while (true) if (14 != 0) {
 			if (2 == 0) while (true) {
 				System.out.println("#0");

@@ -38,7 +38,7 @@ public class ScatterFeature extends Feature {
         super(codec);
     }
 
-    public boolean place(TimedSource Canvas,
+    public boolean place(TimedSource level,
                          BlockBounds blockBounds,
                          HeightRange heightRange, Random random,
                          Vector3 pos,
@@ -56,9 +56,9 @@ public class ScatterFeature extends Feature {
 
             // A block is placed only where the filter accepts the target and none of its
             // neighbours is clear.
-            if (placementConfig.blockFilter.predicate().test(Canvas.toPos(blockCursor)) &&
-                    !isNearbyClear(Canvas, blockCursor)) {
-                Canvas.setBlock(blockCursor, placementConfig.blockState, 2);
+            if (placementConfig.blockFilter.predicate().test(level.toPos(blockCursor)) &&
+                    !isNearbyClear(level, blockCursor)) {
+                level.setBlock(blockCursor, placementConfig.blockState, 2);
             }
         }
 
@@ -96,13 +96,13 @@ public class ScatterFeature extends Feature {
     }
 
     @Override
-    public boolean place(TimedSource Canvas,
+    public boolean place(TimedSource level,
                          BlockBounds blockBounds,
                          HeightRange heightRange, Random random,
                          Vector3 pos,
                          CarverConfiguration carverConfig) {
         // The cast throws ClassCastException if any other configuration type is passed.
-        return this.place(Canvas, blockBounds,
+        return this.place(level, blockBounds,
                 heightRange, random, pos,
                 (PlacementConfig2) carverConfig);
     }

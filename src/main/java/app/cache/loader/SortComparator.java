@@ -35,20 +35,20 @@ public class SortComparator implements Comparator
 		int mask_0 = 0xc13a885f & 0xe79ac97b;
 	}
 
-	public SortComparator( Cache paramCache ) {
+	public SortComparator( Cache cacheIn ) {
 		int mask_0 = -1521003476;
 
-		this.cache = paramCache;
+		this.cache = cacheIn;
 	}
 
-	public int compare( SeekPosition paramSequenceNode1, SeekPosition paramSequenceNode2 ) {
+	public int compare( SeekPosition first, SeekPosition second ) {
 		int mask_0 = 0xc20355de & 0x871b998d;
-		Entity localTrack1 = paramSequenceNode1.getTrack();
-		Entity localTrack2 = paramSequenceNode2.getTrack();
+		Entity firstTrack = first.getTrack();
+		Entity secondTrack = second.getTrack();
 		// A track that is not a PathPoint counts as weight 0, so it sorts before any positively
 		// weighted one.
-		int i = ( ( localTrack1 instanceof PathPoint ) ) ? CurveSolver.getTotalWeight( (PathPoint) localTrack1 ) : 0;
-		int j = ( ( localTrack2 instanceof PathPoint ) ) ? CurveSolver.getTotalWeight( (PathPoint) localTrack2 ) : 0;
+		int i = ( ( firstTrack instanceof PathPoint ) ) ? CurveSolver.getTotalWeight( (PathPoint) firstTrack ) : 0;
+		int j = ( ( secondTrack instanceof PathPoint ) ) ? CurveSolver.getTotalWeight( (PathPoint) secondTrack ) : 0;
 
 		// The sign of i - j decides the order; a large positive and large negative weight can
 		// overflow the subtraction and flip the result.
@@ -57,8 +57,8 @@ public class SortComparator implements Comparator
 		}
 
 		if( i - j == 0 ) {
-			float measure1 = this.cache.pool.store.measure( localTrack1 );
-			float measure2 = this.cache.pool.store.measure( localTrack2 );
+			float measure1 = this.cache.pool.store.measure( firstTrack );
+			float measure2 = this.cache.pool.store.measure( secondTrack );
 
 			if( measure1 - measure2 < 0.0F ) {
 				return -1;
@@ -75,8 +75,8 @@ public class SortComparator implements Comparator
 	}
 
 	@Override
-	public int compare( Object paramObject1, Object paramObject2 ) {
-		return compare( (SeekPosition) paramObject1, (SeekPosition) paramObject2 );
+	public int compare( Object first, Object second ) {
+		return compare( (SeekPosition) first, (SeekPosition) second );
 	}
 
 	public void interpolate( RenderTask profiler, CurveFitter2 steppingFilter ) {

@@ -25,11 +25,11 @@ public class Vector3
   public final double componentY;
   public final double componentZ;
 
-  public Vector3(double paramDouble1, double paramDouble2, double paramDouble3)
+  public Vector3(double x, double y, double z)
   {
-    this.componentX = paramDouble1;
-    this.componentY = paramDouble2;
-    this.componentZ = paramDouble3;
+    this.componentX = x;
+    this.componentY = y;
+    this.componentZ = z;
   }
 
   @Override
@@ -50,12 +50,12 @@ public class Vector3
     return this.componentZ;
   }
 
-  public void solveSegment(RenderTask paramRenderTask, CurveFitter2 paramCurveFitter2)
+  public void solveSegment(RenderTask task, CurveFitter2 fitter)
   {
     // Zero progress renders this vector directly and skips the table walk and the profiler.
     if (SplineInterpolator.progress == 0.0D)
     {
-      SplineInterpolator.render(this, paramRenderTask);
+      SplineInterpolator.render(this, task);
       return;
     }
     int start = 0;
@@ -103,7 +103,7 @@ public class Vector3
         }
         matched = (SplineInterpolator.phase == Phase.SEARCH) && (TableLookup.table[start] < first);
         if ((SplineInterpolator.phase == Phase.STEP) || (matched))
-          SplineInterpolator.render(paramRenderTask, position, start, end);
+          SplineInterpolator.render(task, position, start, end);
         else
           SplineInterpolator.render(RenderTask.getCurrent(), position, 0.0D);
       }
