@@ -144,10 +144,10 @@ public class CurveBase2 extends AbstractLayoutBox {
 	}
 
 	@Override
-	public void layoutChildren(RenderTask Path5, CurveFitter2 bounds) {
+	public void layoutChildren(RenderTask task, CurveFitter2 fitter) {
 		// A zero scale hands layout to create instead.
 		if (SplineInterpolator.scale == 0.0D) {
-			SplineInterpolator.create(this, Path5);
+			SplineInterpolator.create(this, task);
 			return;
 		}
 
@@ -196,7 +196,7 @@ public class CurveBase2 extends AbstractLayoutBox {
 				// Partial mode advances only when the window's first sample is below the target.
 				advance = SplineInterpolator.mode == Phase.PARTIAL && TableLookup.values[start] < target;
 				if (SplineInterpolator.mode == Phase.NONE || advance) {
-					SplineInterpolator.emitRange(Path5, level, start, end);
+					SplineInterpolator.emitRange(task, level, start, end);
 				} else {
 					SplineInterpolator.emit(RenderTask.isEnabled(), level, 0.0D);
 				}

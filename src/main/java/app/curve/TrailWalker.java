@@ -34,9 +34,9 @@ public class TrailWalker extends AbstractFlagSet{
 
 	private boolean finished;
 
-	public TrailWalker(Bounds paramArg, double speed) {
+	public TrailWalker(Bounds entity, double speed) {
 		super();
-		this.level = paramArg;
+		this.level = entity;
 		this.speed = speed;
 	}
 
@@ -50,19 +50,19 @@ public class TrailWalker extends AbstractFlagSet{
 
 	@Override
 	public void reset5() {
-		Random paramMap = Bounds.createRandom(level);
+		Random random = Bounds.createRandom(level);
 		// nextInt(1025) - 512 gives an offset in -512..512 inclusive on x and z; y gets -4..4 from
 		// nextInt(9) - 4.
-		int i = paramMap.nextInt(1025) - 512;
-		int j = paramMap.nextInt(9) - 4;
-		int k = paramMap.nextInt(1025) - 512;
+		int i = random.nextInt(1025) - 512;
+		int j = random.nextInt(9) - 4;
+		int k = random.nextInt(1025) - 512;
 		// A vertical offset that would put the position at or above the grid limit minus one is
 		// dropped, so y stays at the current level.
 		if (j + level.getY() > level.grid.getLimit() - 1) {
 			j = 0;
 		}
-		Vector3 paramBounds = new Vector3(i + level.getX(), j + level.getY(), k + level.getZ());
-		Bounds.setPosition(level, paramBounds);
+		Vector3 pos = new Vector3(i + level.getX(), j + level.getY(), k + level.getZ());
+		Bounds.setPosition(level, pos);
 		Bounds.setDirty(level, true);
 		// A new position clears finished, so isReady can pass again.
 		finished = false;
@@ -71,11 +71,11 @@ public class TrailWalker extends AbstractFlagSet{
 	@Override
 	public void dispose() {
 		if (level.getNavigator().hasPath()) {
-			Vec3 paramStructureTemplate = Vec3.fromPos(Bounds.getOrigin(level));
+			Vec3 origin = Vec3.fromPos(Bounds.getOrigin(level));
 			// The wider search is tried first; findFallback is only used when it returns null.
-			Vec3 getBlockStateVec = Curves.findTarget(level, 16, 3, paramStructureTemplate, 0.3141592741012573);
+			Vec3 getBlockStateVec = Curves.findTarget(level, 16, 3, origin, 0.3141592741012573);
 			if (getBlockStateVec == null) {
-				getBlockStateVec = Curves.findFallback(level, 8, 7, paramStructureTemplate);
+				getBlockStateVec = Curves.findFallback(level, 8, 7, origin);
 			}
 			if (getBlockStateVec != null) {
 				int i = MathHelper.floor(getBlockStateVec.x);
@@ -114,11 +114,11 @@ public class TrailWalker extends AbstractFlagSet{
 	}
 
 	@Override
-	public void interpolate2(RenderTask paramAttribute, CurveFitter2 paramBoolean) {
+	public void interpolate2(RenderTask task, CurveFitter2 fitter) {
 		// A tolerance of exactly zero hands the whole task to SplineInterpolator.create and skips
 		// the table walk.
 		if (SplineInterpolator.tolerance == 0.0) {
-			SplineInterpolator.create(this, paramAttribute);
+			SplineInterpolator.create(this, task);
 			return;
 		}
 		int start = 0;
@@ -155,7 +155,7 @@ public class TrailWalker extends AbstractFlagSet{
 				}
 				advance = SplineInterpolator.mode == Phase.STEPPED && TableLookup.values[start] < target;
 				if (SplineInterpolator.mode == Phase.NONE || advance) {
-					SplineInterpolator.emitPoint(paramAttribute, value, start, index);
+					SplineInterpolator.emitPoint(task, value, start, index);
 				} else {
 					SplineInterpolator.emitSegment(RenderTask.isEnabled(), value, 0.0);
 				}

@@ -17,9 +17,9 @@ import util.trig.TrigMath;
 
 public class EntityRenderer extends CurveSampler
 {
-	private EntityRenderer(World localWorldIn, double x, double y, double z)
+	private EntityRenderer(World worldIn, double x, double y, double z)
 	{
-		super(localWorldIn, x, y, z);
+		super(worldIn, x, y, z);
 		// 4 & 0x344 evaluates to 4, so the particle lives for four ticks.
 		maxAge = 4 & 0x344;
 	}
@@ -44,9 +44,9 @@ public class EntityRenderer extends CurveSampler
 		return RenderType.TRANSLUCENT;
 	}
 
-	public EntityRenderer(World localWorldIn, double x, double y, double z, SegmentSweep sweep)
+	public EntityRenderer(World worldIn, double x, double y, double z, SegmentSweep sweep)
 	{
-		this(localWorldIn, x, y, z);
+		this(worldIn, x, y, z);
 	}
 
 	@Override public void moveWithCollision(RenderTask movementIn, CurveFitter2 locationIn)

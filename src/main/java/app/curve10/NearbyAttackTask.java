@@ -74,11 +74,11 @@ public class NearbyAttackTask extends AbstractFlagSet {
        int global = 0x52d8aba5 & 0x958eb194;
        // Uses the same 8-block search box as checkReady, so an entity that made the task ready is
        // found here as well.
-       List EntityItemFrame = this.world.entities.getEntitiesOfClass(BeeItem.class, this.world.getBox().expand(8.0D, 8.0D, 8.0D), World.SELECTOR);
-       if (!EntityItemFrame.isEmpty()) {
+       List entities = this.world.entities.getEntitiesOfClass(BeeItem.class, this.world.getBox().expand(8.0D, 8.0D, 8.0D), World.SELECTOR);
+       if (!entities.isEmpty()) {
            // The index 0x2871 & ~0x2871 is 0, the first entity in the list. The 1.2f strength
            // matches the one used in dispose.
-           this.world.getAttackHandler().attack((Entity)EntityItemFrame.get(0x2871 & ~0x2871), 1.2f);
+           this.world.getAttackHandler().attack((Entity)entities.get(0x2871 & ~0x2871), 1.2f);
            // The sound plays only when an attack happened; an empty list stays silent.
            this.world.playSound(SoundEvent.ATTACK, 1.0f, 1.0f);
        }
@@ -91,9 +91,9 @@ public class NearbyAttackTask extends AbstractFlagSet {
    @Override
    public void update() {
        int global = 0xbb636e12 & 0x9f89768a;
-       Cursor ItemStack = this.world.getCursor(Axis.MAIN);
-       if (!ItemStack.isEmpty()) {
-           this.spawnAttack(ItemStack);
+       Cursor cursor = this.world.getCursor(Axis.MAIN);
+       if (!cursor.isEmpty()) {
+           this.spawnAttack(cursor);
            // Clearing after spawnAttack keeps the item from being thrown again on the next update.
            this.world.setCursor(Axis.MAIN, Cursor.EMPTY);
            // nextInt(100) gives 0..99. For example, spawnTime 500 plus a roll of 37 gives timer
@@ -109,10 +109,10 @@ public class NearbyAttackTask extends AbstractFlagSet {
 
        // The list is built before the cursor check even though it is only used in the else branch.
        List entities = this.world.entities.getEntitiesOfClass(BeeItem.class, this.world.getBox().expand(8.0D, 8.0D, 8.0D), World.SELECTOR);
-       Cursor ItemStack = this.world.getCursor(Axis.MAIN);
+       Cursor cursor = this.world.getCursor(Axis.MAIN);
 
-       if (!ItemStack.isEmpty()) {
-           this.spawnAttack(ItemStack);
+       if (!cursor.isEmpty()) {
+           this.spawnAttack(cursor);
            this.world.setCursor(Axis.MAIN, Cursor.EMPTY);
        } else {
            global &= 0x6777c793;
@@ -124,16 +124,16 @@ public class NearbyAttackTask extends AbstractFlagSet {
        global &= 0xe57f962b;
    }
 
-   private void spawnAttack(Cursor ItemStack) {
+   private void spawnAttack(Cursor cursor) {
        // Creates a BeeItem for a non-empty cursor, owned by the player, and adds it to the world's
        // entities. An empty cursor does nothing.
        int global = 0x1f09c81b & 0x1955eecf;
-       if (!ItemStack.isEmpty()) {
+       if (!cursor.isEmpty()) {
            // The item spawns 0.3 below the world's Y position. The float 0.3f is widened to double
            // here, so the offset is not exactly 0.3.
            double z = this.world.getY() - (double)0.3f;
 
-           BeeItem e2 = new BeeItem(this.world.entities, this.world.getX(), z, this.world.getZ(), ItemStack);
+           BeeItem e2 = new BeeItem(this.world.entities, this.world.getX(), z, this.world.getZ(), cursor);
            // 0x28 & 0x28 is 0x28, a lifetime of 40.
            e2.setLifetime(0x28 & 0x28);
 

@@ -44,7 +44,7 @@ public class CurveInterpolator
         return;
     }
 
-    public void interpolate(RenderTask task, CurveFitter2 param1)
+    public void interpolate(RenderTask task, CurveFitter2 fitter)
     {
         // Without a tolerance the whole task is handed over at once
         if (SplineInterpolator.tolerance == 0.0D)

@@ -318,8 +318,8 @@ public abstract class AbstractNodeCache<M extends ChunkStorage<M>, S extends Chu
     }
 
     @Override
-    public int rank(Vector3 BlockPos) {
-        return this.owner.computeLevel(BlockPos.toLong());
+    public int rank(Vector3 pos) {
+        return this.owner.computeLevel(pos.toLong());
     }
 
     public String describeLevel(long chunk) {

@@ -198,8 +198,8 @@ public class ScopeResolver extends Block {
     BlockState previousState,
     Direction direction,
     BlockState bindings,
-    Renderer World,
-    Vector3 BlockPos,
+    Renderer renderer,
+    Vector3 pos,
     Vector3 sourcePos) {
 
     if (direction == Direction.NONE) {
@@ -208,12 +208,12 @@ public class ScopeResolver extends Block {
 
     if (direction == Direction.CENTER) {
       // Re-read all handlers
-      return resolveGraph(World, previousState, BlockPos);
+      return resolveGraph(renderer, previousState, pos);
     }
 
     // Only the handler for this one direction is recomputed here; the other three come from
     // previousState.
-    final Side mode = computeSide(World, BlockPos, direction);
+    final Side mode = computeSide(renderer, pos, direction);
 
     // Use cached mode, it is unchanged
     if ((mode.isOn() == previousState.get(handlers.get(direction)).isOn())
@@ -224,24 +224,24 @@ public class ScopeResolver extends Block {
     // A full rebuild starts from this block's own bindings, not from previousState, so only
     // defaultKey and the new direction's mode carry over.
     return resolveGraph(
-      World,
+      renderer,
       this.bindings
         .with(defaultKey, previousState.get(defaultKey)) // Do not reset keys
         .with(handlers.get(direction), mode),
-      BlockPos);
+      pos);
   }
 
   /**
    * Rebuilds every handler from scratch, carrying only defaultKey over from the given state,
    * then turns off inactive handlers on a side when the opposite side has none on.
    */
-  private BlockState resolveGraph(SegmentSolver World, BlockState previous, Vector3 BlockPos) {
+  private BlockState resolveGraph(SegmentSolver renderer, BlockState previous, Vector3 pos) {
     final boolean allWasResolved = isResolved(previous);
     previous = resolveAll(
-      World,
+      renderer,
       emptyState()
         .with(defaultKey, previous.get(defaultKey)), // Do not reset keys
-      BlockPos);
+      pos);
     // If the state was already resolved before and still is, the reset pass is skipped.
     if (allWasResolved && isResolved(previous)) {
       return previous;
@@ -274,10 +274,10 @@ public class ScopeResolver extends Block {
     return previous;
   }
 
-  private BlockState resolveAll(SegmentSolver World, BlockState previous, Vector3 sourcePos) {
+  private BlockState resolveAll(SegmentSolver renderer, BlockState previous, Vector3 sourcePos) {
 
     // Computed once before the loop; its negation is passed to every computeMode call.
-    boolean firstResolve = World.edgeOf(sourcePos.toVector()).contains(World, sourcePos);
+    boolean firstResolve = renderer.edgeOf(sourcePos.toVector()).contains(renderer, sourcePos);
 
     BlockState response = previous;
     // Handlers already on in the incoming state keep their mode, so only off handlers are
@@ -290,7 +290,7 @@ public class ScopeResolver extends Block {
       }
 
       final Side mode = computeSideChecked(
-        World,
+        renderer,
         sourcePos,
         direction,
         !firstResolve);

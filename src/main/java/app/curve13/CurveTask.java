@@ -93,7 +93,7 @@ public class CurveTask implements Runnable {
 			double level2 = 0.0;
 			int p;
 			double mid;
-			final int p0;
+			final int windowEnd;
 			if (SplineInterpolator.mode != ap.a) {
 				level2 = level - SplineInterpolator.scale * 0.001;
 				p = k;
@@ -101,19 +101,19 @@ public class CurveTask implements Runnable {
 					p++;
 				}
 				mid = level;
-				p0 = p;
+				windowEnd = p;
 			} else {
 				// Window end is k plus d.a(scale) minus one; it can pass limit, which skips
 				// drawing below.
 				p = Math.max(d.a(SplineInterpolator.scale), 1) + k - 1;
 				mid = TableLookup.values[k];
-				p0 = p;
+				windowEnd = p;
 				if (p < limit) {
 					level2 = TableLookup.values[p];
 				}
 			}
 
-			if (p0 >= limit) {
+			if (windowEnd >= limit) {
 				p = 0;
 			} else {
 				if (SplineInterpolator.kind != ao.a) {
@@ -130,7 +130,7 @@ public class CurveTask implements Runnable {
 					p = 1;
 				}
 				if (SplineInterpolator.mode == ap.a || p != 0) {
-					SplineInterpolator.plotRange(config, mid, k, p0);
+					SplineInterpolator.plotRange(config, mid, k, windowEnd);
 				} else {
 					SplineInterpolator.plotLevel(RenderTask.getColor(), mid, 0.0);
 				}
@@ -138,11 +138,11 @@ public class CurveTask implements Runnable {
 
 			final int next;
 			if (SplineInterpolator.mode == ap.a) {
-				next = p0 + 1;
+				next = windowEnd + 1;
 			} else if (p == 0) {
 				next = k + 1;
 			} else {
-				next = p0 + 1;
+				next = windowEnd + 1;
 			}
 
 			k = next;

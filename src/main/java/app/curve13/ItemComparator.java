@@ -24,30 +24,30 @@ implements Comparator
 {
   public final Viewport viewport;
   
-  public ItemComparator(Viewport paramViewport)
+  public ItemComparator(Viewport viewportIn)
   {
-    this.viewport = paramViewport;
+    this.viewport = viewportIn;
   }
   
-  public int compare(Entity paramEntity1, Entity paramEntity2)
+  public int compare(Entity first, Entity second)
   {
     // Both entities are ranked by the start key; equal ranks give 0.
-    return Integer.compare(this.viewport.getStart().key.rankOf(paramEntity1), this.viewport.getStart().key.rankOf(paramEntity2));
+    return Integer.compare(this.viewport.getStart().key.rankOf(first), this.viewport.getStart().key.rankOf(second));
   }
   
   @Override
-  public int compare(Object paramObject1, Object paramObject2)
+  public int compare(Object first, Object second)
   {
-    return compare((Entity)paramObject1, (Entity)paramObject2);
+    return compare((Entity)first, (Entity)second);
   }
   
-  public void fit(RenderTask paramRenderTask, CurveFitter2 paramCurveFitter2)
+  public void fit(RenderTask task, CurveFitter2 fitter)
   {
     // A zero tolerance reports the whole task at once and skips the windowed loop, so the loop
     // only runs with a nonzero tolerance.
     if (SplineInterpolator.tolerance == 0.0D)
     {
-      SplineInterpolator.report(this, paramRenderTask);
+      SplineInterpolator.report(this, task);
       return;
     }
     int start = 0;
@@ -103,7 +103,7 @@ implements Comparator
         }
         advance = (SplineInterpolator.mode == Phase.PARTIAL) && (TableLookup.values[start] < limit);
         if ((SplineInterpolator.mode == Phase.NONE) || (advance)) {
-          SplineInterpolator.report(paramRenderTask, value, start, end);
+          SplineInterpolator.report(task, value, start, end);
         } else {
           SplineInterpolator.report(RenderTask.current(), value, 0.0D);
         }

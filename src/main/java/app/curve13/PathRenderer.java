@@ -36,10 +36,10 @@ public final class PathRenderer extends MarkedToken {
     }
 
     @Override
-    public void fitPath(RenderTask globalTask, CurveFitter2 localTask) {
+    public void fitPath(RenderTask task, CurveFitter2 fitter) {
         // Without a tolerance the interpolator handles the whole path itself.
         if (SplineInterpolator.tolerance == 0.0) {
-            SplineInterpolator.create(this, globalTask);
+            SplineInterpolator.create(this, task);
             return;
         }
 
@@ -89,7 +89,7 @@ public final class PathRenderer extends MarkedToken {
 
                 matched = SplineInterpolator.mode == Phase.PARTIAL && TableLookup.values[start] < target;
                 if (SplineInterpolator.mode == Phase.NONE || matched) {
-                    SplineInterpolator.drawSegment(globalTask, value, start, last);
+                    SplineInterpolator.drawSegment(task, value, start, last);
                 } else {
                     SplineInterpolator.drawLevel(RenderTask.getDefault(), value, 0.0);
                 }
