@@ -20,9 +20,9 @@ public class PathFollowGoal extends PathFollower {
 	private static String[] debugNames;
 	public final FloatingCreature navigator;
 
-	public PathFollowGoal(FloatingCreature paramFloatingCreature) {
-		super(paramFloatingCreature, 2.0D);
-		this.navigator = paramFloatingCreature;
+	public PathFollowGoal(FloatingCreature creature) {
+		super(creature, 2.0D);
+		this.navigator = creature;
 	}
 
 	@Override
@@ -69,7 +69,7 @@ public class PathFollowGoal extends PathFollower {
 	}
 
 	@Override
-	public void interpolate2(RenderTask paramRenderTask, Bounds2 paramBounds2) {
+	public void interpolate2(RenderTask task, Bounds2 bounds) {
 		if (2 == 0) {
 			l2: while (true) {
 				System.out.println("#0");
@@ -107,7 +107,7 @@ public class PathFollowGoal extends PathFollower {
 		// A zero step means nothing is set up yet, so the interpolator is prepared and no values
 		// are emitted on this call.
 		if (Interpolator.step == 0.0D) {
-			Interpolator.prepare(this, paramRenderTask);
+			Interpolator.prepare(this, task);
 			return;
 		}
 		int limit = RenderTask.getBufferLimit();
@@ -152,7 +152,7 @@ public class PathFollowGoal extends PathFollower {
 				}
 				ranged = Interpolator.phase == Phase.PARTIAL && TableLookup.values[index] < first;
 				if (Interpolator.phase == Phase.NONE || ranged) {
-					Interpolator.emit(paramRenderTask, value, index, last);
+					Interpolator.emit(task, value, index, last);
 				} else {
 					// Entries that are not ranged go to the default task with a zero second
 					// argument.

@@ -56,14 +56,14 @@ public class ResampleWorker
         }
     }
 
-    public void process(RenderTask paramPlayback,
-                        CurveFitter2 paramSpline) {
+    public void process(RenderTask task,
+                        CurveFitter2 fitter) {
         // A zero tolerance hands the whole task to SplineInterpolator.create and skips the range
         // scan.
         if (SplineInterpolator.tolerance ==
                 0.0D) {
             SplineInterpolator.create(this,
-                    paramPlayback);
+                    task);
             return;
         }
         int start = 0;
@@ -109,7 +109,7 @@ public class ResampleWorker
                 }
                 advance = (SplineInterpolator.mode == Phase.PARTIAL) && (TableLookup.values[start] < reference);
                 if ((SplineInterpolator.mode == Phase.NONE) || advance) {
-                    SplineInterpolator.report(paramPlayback, value, start, end);
+                    SplineInterpolator.report(task, value, start, end);
                 } else {
                     SplineInterpolator.reportValue(RenderTask.isEnabled(), value, 0.0D);
                 }

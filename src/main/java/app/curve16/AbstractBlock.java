@@ -178,7 +178,7 @@ public abstract class AbstractBlock {
     }
 
     @Deprecated
-    public boolean triggerEvent(BlockState blockState, Context world, Vector3 blockPos, int p, int p2) {
+    public boolean triggerEvent(BlockState blockState, Context world, Vector3 blockPos, int type, int data) {
         return false;
     }
 

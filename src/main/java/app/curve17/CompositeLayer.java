@@ -134,9 +134,9 @@ public class CompositeLayer extends CompositeFunction
         return node.children2;
     }
 
-    public static boolean isExpanded(CompositeLayer Node)
+    public static boolean isExpanded(CompositeLayer node)
     {
-        return Node.expanded;
+        return node.expanded;
     }
 
     public CompositeLayer(ValueSelector children2,

@@ -35,21 +35,21 @@ import app6.Cursor;
 public class SteeringGoal extends AbstractLayoutEngine {
     private static String[] labels;
 
-    public SteeringGoal(TextStyle MapColor2)
+    public SteeringGoal(TextStyle textStyle)
     {
-        super(MapColor2);
+        super(textStyle);
     }
 
     @Override
-    public BlockEntity resolve(SegmentSolver IExtendedBlockState)
+    public BlockEntity resolve(SegmentSolver solver)
     {
         return new DefaultState();
     }
 
     @Override
-    public void spawnParticles(BlockState IBlockState, Context World, Vector3 BlockPos, Random random)
+    public void spawnParticles(BlockState state, Context world, Vector3 pos, Random random)
     {
-        BlockEntity blockEntity = World.getBlockEntity(BlockPos);
+        BlockEntity blockEntity = world.getBlockEntity(pos);
         // Only a DefaultState entity supplies a count; any other entity, or none, spawns no
         // particles.
         if (blockEntity instanceof DefaultState)
@@ -58,9 +58,9 @@ public class SteeringGoal extends AbstractLayoutEngine {
             for (int n = 0; n < count; n++)
             {
                 // Start positions are spread uniformly inside the unit cube of the block.
-                double x = BlockPos.getX() + random.nextDouble();
-                double y = BlockPos.getY() + random.nextDouble();
-                double z = BlockPos.getZ() + random.nextDouble();
+                double x = pos.getX() + random.nextDouble();
+                double y = pos.getY() + random.nextDouble();
+                double z = pos.getZ() + random.nextDouble();
                 // Velocities start in [-0.25, 0.25) on each axis.
                 double dx = (random.nextDouble() - 0.5) * 0.5;
                 double dy = (random.nextDouble() - 0.5) * 0.5;
@@ -71,38 +71,38 @@ public class SteeringGoal extends AbstractLayoutEngine {
                 // its velocity points outward along that side in the range [0, 2).
                 if (!random.nextBoolean())
                 {
-                    x = BlockPos.getX() + 0.5 + 0.25 * side;
+                    x = pos.getX() + 0.5 + 0.25 * side;
                     dx = random.nextFloat() * 2.0F * side;
                 }
                 else
                 {
-                    z = BlockPos.getZ() + 0.5 + 0.25 * side;
+                    z = pos.getZ() + 0.5 + 0.25 * side;
                     dz = random.nextFloat() * 2.0F * side;
                 }
-                World.addParticle(ParticleType.TRAIL, x, y, z, dx, dy, dz);
+                world.addParticle(ParticleType.TRAIL, x, y, z, dx, dy, dz);
             }
         }
     }
 
     @Override
-    public Cursor getSettings(SegmentSolver MapGenStronghold, Vector3 VoxelCodec, BlockState VeilStoneMatcher)
+    public Cursor getSettings(SegmentSolver solver, Vector3 pos, BlockState state)
     {
         return Cursor.EMPTY;
     }
 
     @Override
-    public boolean canSpawnIn(BlockState Grue, AbstractNavigation ACustomizedSpawning)
+    public boolean canSpawnIn(BlockState state, AbstractNavigation navigation)
     {
         return false;
     }
 
     @Override
-    public void layoutChildren(RenderTask VLRenderStage, CurveFitter2 BBCurvePushSacrifice)
+    public void layoutChildren(RenderTask task, CurveFitter2 fitter)
     {
         // A zero offset takes the single-call path and skips the windowed loop.
         if (SplineInterpolator.offset == 0.0)
         {
-            SplineInterpolator.apply(this, VLRenderStage);
+            SplineInterpolator.apply(this, task);
             return;
         }
         int start = 0;
@@ -167,11 +167,11 @@ public class SteeringGoal extends AbstractLayoutEngine {
                 ranged = SplineInterpolator.phase == Phase.SECOND && TableLookup.values[start] < first;
                 if (SplineInterpolator.phase == Phase.FIRST || ranged)
                 {
-                    SplineInterpolator.apply(VLRenderStage, value, start, end);
+                    SplineInterpolator.apply(task, value, start, end);
                 }
                 else
                 {
-                    SplineInterpolator.apply(VLRenderStage.getTarget(), value, 0.0);
+                    SplineInterpolator.apply(task.getTarget(), value, 0.0);
                 }
             }
 

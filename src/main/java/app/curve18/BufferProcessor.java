@@ -84,29 +84,29 @@ public class BufferProcessor implements Runnable {
         while (true) {
             double x2= 0.0;
             double x3;
-            int p3;
+            int windowEnd;
 
             if (SplineInterpolator.mode != Phase.COUNT) {
                 x2= x - SplineInterpolator.tolerance * 0.001;
-                int p1= j;
-                while (p1 < limit - 1 && TableLookup.values[p1 + 1] < x) {
-                    p1++;
+                int runEnd= j;
+                while (runEnd < limit - 1 && TableLookup.values[runEnd + 1] < x) {
+                    runEnd++;
                 }
                 x3= x;
-                p3= p1;
+                windowEnd= runEnd;
             } else {
                 // Fixed-size window of samples starting at j.
-                p3= Math.max(MathUtil.round(SplineInterpolator.tolerance), 1) + j - 1;
+                windowEnd= Math.max(MathUtil.round(SplineInterpolator.tolerance), 1) + j - 1;
                 x3= TableLookup.values[j];
-                if (p3 < limit) {
-                    x2= TableLookup.values[p3];
+                if (windowEnd < limit) {
+                    x2= TableLookup.values[windowEnd];
                 }
             }
 
             boolean advance= false;
             // A window that ends past limit emits nothing; in COUNT mode j still moves past it and
             // the loop ends.
-            if (p3 < limit) {
+            if (windowEnd < limit) {
                 // Pick the window's start, end or midpoint value.
                 if (SplineInterpolator.kind != Mode.START) {
                     if (SplineInterpolator.kind != Mode.END) {
@@ -119,7 +119,7 @@ public class BufferProcessor implements Runnable {
                 advance= SplineInterpolator.mode == Phase.RANGE && TableLookup.values[j] < x;
 
                 if (SplineInterpolator.mode == Phase.COUNT || advance) {
-                    SplineInterpolator.emit(task, x3, j, p3);
+                    SplineInterpolator.emit(task, x3, j, windowEnd);
                 } else {
                     SplineInterpolator.emitPoint(RenderTask.current(), x3, 0.0);
                 }
@@ -128,7 +128,7 @@ public class BufferProcessor implements Runnable {
             // These paths move j past the window; otherwise j moves on by one entry. The loop can
             // exit only through the check below.
             if (SplineInterpolator.mode == Phase.COUNT || advance) {
-                j= p3 + 1;
+                j= windowEnd + 1;
             } else {
                 j++;
             }

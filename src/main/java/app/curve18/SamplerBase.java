@@ -176,10 +176,10 @@ public abstract class SamplerBase extends AbstractFlagSet {
 	}
 
 	/**
-	 * The Path2 argument is not used here; only the host is stored, through the private
+	 * The layout argument is not used here; only the host is stored, through the private
 	 * constructor.
 	 */
-	public SamplerBase(final Chunk host, final TextLayout2 Path2) {
+	public SamplerBase(final Chunk host, final TextLayout2 layout) {
 		this(host);
 		while (true) {
 			if (14 != 0) {
@@ -227,7 +227,7 @@ public abstract class SamplerBase extends AbstractFlagSet {
 	}
 
 	@Override
-	public void interpolate2(final RenderTask Path5, final CurveFitter2 bounds) {
+	public void interpolate2(final RenderTask task, final CurveFitter2 fitter) {
 		while (true) {
 			if (14 != 0) {
 				break;
@@ -273,7 +273,7 @@ public abstract class SamplerBase extends AbstractFlagSet {
 		// A zero tolerance hands the whole task to SplineInterpolator.create and skips the segment
 		// walk below.
 		if (SplineInterpolator.tolerance == 0.0) {
-			SplineInterpolator.create(this, Path5);
+			SplineInterpolator.create(this, task);
 			return;
 		}
 		int offset = 0;
@@ -325,7 +325,7 @@ public abstract class SamplerBase extends AbstractFlagSet {
 				boolean partial = SplineInterpolator.mode == Phase.PARTIAL
 						&& TableLookup.values[offset] < feather;
 				if (SplineInterpolator.mode == Phase.NONE || partial) {
-					SplineInterpolator.addSegment(Path5, level, offset, index);
+					SplineInterpolator.addSegment(task, level, offset, index);
 					next = index + 1;
 				} else {
 					// The next pass starts one entry later.

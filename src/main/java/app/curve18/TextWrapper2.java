@@ -39,18 +39,18 @@ public class TextWrapper2 implements ThrowingAction {
 
 	@Override
 	public void perform(Settings settings) throws Exception {
-		AttributeKey2 a3 = settings.getValue(TypeDescriptor.nodeTypeA, 0);
+		AttributeKey2 key = settings.getValue(TypeDescriptor.nodeTypeA, 0);
 		short s3 = settings.getValue(TypeDescriptor.shortType, 0).shortValue();
-		CompoundTag t3 = settings.getValue(TypeDescriptor.holderD, 0);
+		CompoundTag tag = settings.getValue(TypeDescriptor.holderD, 0);
 		// A result of -1 means there is no index to record. The slot cache is only updated for
 		// keys it already holds.
-		int idx1 = Environment.getInstance().getRegistry().lookup(Sampler.class)
-				.dispatch(settings.getContext(), a3, t3, true);
-		if (idx1 != -1) {
+		int index = Environment.getInstance().getRegistry().lookup(Sampler.class)
+				.dispatch(settings.getContext(), key, tag, true);
+		if (index != -1) {
 			SlotCache entry = settings.getContext()
 					.getService(SlotCache.class);
-			if (entry.hasEntry(a3)) {
-				entry.getEntry(a3).setIndex(idx1);
+			if (entry.hasEntry(key)) {
+				entry.getEntry(key).setIndex(index);
 			}
 		}
 		// The reset runs after the cache update, so the new index is written first.
