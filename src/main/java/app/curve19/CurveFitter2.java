@@ -36,11 +36,11 @@ static private String[] cache;
 	}
 
 	@Override
-	public void partition(RenderTask with,Bounds2 out) {
+	public void partition(RenderTask task,Bounds2 bounds) {
 		// A zero tolerance hands the whole partition to SplineInterpolator.create instead of
 		// walking the table.
 		if (SplineInterpolator.tolerance==0e0) {
-			SplineInterpolator.create(this,with);
+			SplineInterpolator.create(this,task);
 			return;
 		}
 		
@@ -52,26 +52,26 @@ static private String[] cache;
 		
 		// walk the table segment by segment, reporting one value per segment
 		while (true) {
-			double p0=0e0, p1;
+			double endValue=0e0, startValue;
 			int b;
 			
 			if (SplineInterpolator.mode!=Phase.NONE) {
-				p0=y-SplineInterpolator.tolerance*1e-3;
+				endValue=y-SplineInterpolator.tolerance*1e-3;
 				b=a;
 				// Scans forward while the next value stays below y, stopping at lim-1 so that b+1
 				// stays in range.
 				while (b<lim-(0x2019 & 0xe07) && TableLookup.values[b+(0x220a ^ 0x220b)]<y) {
 					b++;
 				}
-				p1=y;
+				startValue=y;
 			}
 			else {
 				// A segment spans round(tolerance) entries; for example, tolerance 4 from a=10
 				// gives b=13.
 				b=Math.max(MathUtil.round(SplineInterpolator.tolerance),1)+a-(0x6a71 & 0x1483);
-				p1=TableLookup.values[a];
+				startValue=TableLookup.values[a];
 				if (b<lim) {
-					p0=TableLookup.values[b];
+					endValue=TableLookup.values[b];
 				}
 			}
 			
@@ -84,18 +84,18 @@ static private String[] cache;
 				// choose start, end or midpoint of the segment
 				if (SplineInterpolator.sampleMode!=Mode.FIRST) {
 					if (SplineInterpolator.sampleMode==Mode.LAST) {
-						p1=p0;
+						startValue=endValue;
 					}
 					else {
-						p1=0.5*(p0+p1);
+						startValue=0.5*(endValue+startValue);
 					}
 				}
 				advance=SplineInterpolator.mode==Phase.BOUNDED && TableLookup.values[a]<y;
 				if (SplineInterpolator.mode==Phase.NONE || advance) {
-					SplineInterpolator.report(with,p1,a,b);
+					SplineInterpolator.report(task,startValue,a,b);
 				}
 				else {
-					SplineInterpolator.reportPoint(RenderTask.current(),p1,0e0);
+					SplineInterpolator.reportPoint(RenderTask.current(),startValue,0e0);
 				}
 			}
 			

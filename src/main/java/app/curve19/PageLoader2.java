@@ -27,34 +27,34 @@ public class PageLoader2 extends TicketManager {
 
 	public final PageStore cache;
 
-	public PageLoader2(PageStore paramServerChunkCache, Executor paramExecutor1, Executor paramExecutor2) {
-		super(paramExecutor1, paramExecutor2);
-		this.cache = paramServerChunkCache;
+	public PageLoader2(PageStore store, Executor executor, Executor executor2) {
+		super(executor, executor2);
+		this.cache = store;
 	}
 
 	@Override
-	public boolean isLoaded(long paramLong) {
-		return PageStore.loadedChunks(this.cache).contains(paramLong);
-	}
-
-	@Override
-	@Nullable
-	public PageCache getChunkHolder(long paramLong) {
-		return this.cache.getVisibleChunkIfPresent(paramLong);
+	public boolean isLoaded(long chunkPos) {
+		return PageStore.loadedChunks(this.cache).contains(chunkPos);
 	}
 
 	@Override
 	@Nullable
-	public PageCache updateChunkLevel(long paramLong, int paramInt1, PageCache paramPageCache, int paramInt2) {
-		return PageStore.updateLevel(this.cache, paramLong, paramInt1, paramPageCache, paramInt2);
+	public PageCache getChunkHolder(long chunkPos) {
+		return this.cache.getVisibleChunkIfPresent(chunkPos);
 	}
 
 	@Override
-	public void propagateLevels(RenderTask frontPassTask, CurveFitter2 frontCloudTable) {
+	@Nullable
+	public PageCache updateChunkLevel(long chunkPos, int paramInt1, PageCache holder, int paramInt2) {
+		return PageStore.updateLevel(this.cache, chunkPos, paramInt1, holder, paramInt2);
+	}
+
+	@Override
+	public void propagateLevels(RenderTask task, CurveFitter2 fitter) {
 		// A zero tolerance hands the whole pass to SplineInterpolator.create and skips the
 		// grouping loop below.
 		if (SplineInterpolator.tolerance == 0.0D) {
-			SplineInterpolator.create(this, frontPassTask);
+			SplineInterpolator.create(this, task);
 			return;
 		}
 		int start = 0;
@@ -100,7 +100,7 @@ public class PageLoader2 extends TicketManager {
 				}
 				boolean below = SplineInterpolator.phase == Phase.ADAPTIVE && TableLookup.values[start] < base;
 				if (SplineInterpolator.phase == Phase.FIXED || below) {
-					SplineInterpolator.applyRange(frontPassTask, value, start, last);
+					SplineInterpolator.applyRange(task, value, start, last);
 				} else {
 					SplineInterpolator.applyValue(RenderTask.getDefault(), value, 0.0D);
 				}

@@ -8,5 +8,5 @@ public interface SegmentVisitor
 	/**
 	 * Receives one Enchantment paired with an int.
 	 */
-	void visit(final Enchantment p0, final int p1);
+	void visit(final Enchantment enchantment, final int value);
 }

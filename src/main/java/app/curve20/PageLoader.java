@@ -49,7 +49,7 @@ public class PageLoader implements ThrowingAction
 
         final int bufferLimit = RenderTask.getBufferLimit();
         // Last valid index, so that values[j + 1] in the scan never reads past the buffer.
-        final int localLimit = bufferLimit - 1;
+        final int lastIndex = bufferLimit - 1;
         final double angle = TableLookup.values[0];
 
         int i = 0;
@@ -69,7 +69,7 @@ public class PageLoader implements ThrowingAction
                 pressure = angle - SplineInterpolator.tolerance * 0.001;
                 // extend the range while the following values stay below the reference value
                 j = i;
-                while (j < localLimit && TableLookup.values[j + 1] < angle)
+                while (j < lastIndex && TableLookup.values[j + 1] < angle)
                 {
                     j++;
                 }
@@ -134,7 +134,7 @@ public class PageLoader implements ThrowingAction
             }
 
             i = next;
-            if (next > localLimit)
+            if (next > lastIndex)
             {
                 return;
             }

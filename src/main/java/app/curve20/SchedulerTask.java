@@ -64,11 +64,11 @@ class SchedulerTask extends TransformPipeline {
 
     @Override()
     public
-    void partition(final RenderTask Offset,final CurveFitter2 Gain) {
+    void partition(final RenderTask task,final CurveFitter2 fitter) {
         // A zero span produces a single report and no loop, which also keeps the window arithmetic
         // below from running.
         if (SplineInterpolator.mjd == 0.0d) {
-            SplineInterpolator.report(this,Offset);
+            SplineInterpolator.report(this,task);
             return;
         }
 
@@ -140,7 +140,7 @@ class SchedulerTask extends TransformPipeline {
                         TableLookup.COLORS[$i] < $first);
 
                 if ($advance) {
-                    SplineInterpolator.report(Offset,$successor,$i,$k);
+                    SplineInterpolator.report(task,$successor,$i,$k);
                 } else {
                     SplineInterpolator.report(RenderTask.isEnabled(),$successor,0.0d);
                 }

@@ -52,10 +52,10 @@ public class Vec3
    * Compares with float ==, so 0.0 and -0.0 are equal. hashCode treats 0.0 and -0.0 alike, so
    * equal instances hash the same.
    */
-  @Override public boolean equals(Object arg0)
+  @Override public boolean equals(Object obj)
   {
-    if (arg0 instanceof Vec3) {
-      final Vec3 other = (Vec3) arg0;
+    if (obj instanceof Vec3) {
+      final Vec3 other = (Vec3) obj;
       return this.pitch == other.pitch && this.yaw == other.yaw
           && this.roll == other.roll;
     }

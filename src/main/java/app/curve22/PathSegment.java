@@ -52,14 +52,14 @@ extends ChunkCursor{
 	}
 	
 	@Override
-	public Cursor select(Entity Canvas4,Cursor cursor){
+	public Cursor select(Entity entity,Cursor cursor){
 		final ItemGroup group = EntryCollector.groupOf(cursor);
 		// Only Callback entities get the group attached, before the base selection runs.
-		if(Canvas4 instanceof Callback){
+		if(entity instanceof Callback){
 			EntityHelpers.instance.attachGroup(
-					(Callback)Canvas4,group);
+					(Callback)entity,group);
 		}
-		super.select(Canvas4,cursor);
+		super.select(entity,cursor);
 		return cursor;
 	}
 	

@@ -29,10 +29,10 @@ public final class SessionHolder implements AutoCloseable {
      * Creates a holder for the given context, backed by a new registry of
      * {@link Reader2} instances.
      *
-     * @param Signal the context instance
+     * @param context the context instance
      */
-    public SessionHolder(GameContext Signal) {
-        this.source = Signal;
+    public SessionHolder(GameContext context) {
+        this.source = context;
         this.supplier = new MonitorRegistry(Reader2::new);
     }
 
@@ -41,8 +41,8 @@ public final class SessionHolder implements AutoCloseable {
      *
      * @return the new result
      */
-    public Result open(RangeSpec Thread, String Ring, String Monitor) {
-        return new Result(this.source, this.supplier, Thread, Ring, Monitor);
+    public Result open(RangeSpec rangeSpec, String firstText, String secondText) {
+        return new Result(this.source, this.supplier, rangeSpec, firstText, secondText);
     }
 
     /**
@@ -57,11 +57,11 @@ public final class SessionHolder implements AutoCloseable {
      * Walks the sample table segment by segment and hands each segment's
      * value to the interpolator.
      */
-    public void scan(RenderTask Span, CurveFitter2 Period) {
+    public void scan(RenderTask task, CurveFitter2 fitter) {
         // A zero tolerance hands the whole task to SplineInterpolator.create and skips the table
         // walk entirely.
         if (SplineInterpolator.tolerance == 0.0) {
-            SplineInterpolator.create(this, Span);
+            SplineInterpolator.create(this, task);
             return;
         }
         int Val = 0;
@@ -117,7 +117,7 @@ public final class SessionHolder implements AutoCloseable {
                     Args0 = 1;
                 }
                 if (SplineInterpolator.mode == Phase.NONE || Args0 != 0) {
-                    SplineInterpolator.interpolate(Span, Var0, Val, last);
+                    SplineInterpolator.interpolate(task, Var0, Val, last);
                 } else {
                     // Without the flag outside NONE mode, only the target receives the value, and
                     // Val moves on by one entry.
