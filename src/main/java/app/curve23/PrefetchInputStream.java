@@ -32,14 +32,14 @@ public class PrefetchInputStream
   private volatile boolean eof;
   private Thread worker;
   
-  public PrefetchInputStream(InputStream paramInputStream, ByteSink paramByteSink)
+  public PrefetchInputStream(InputStream source, ByteSink sink)
   {
-    this.settings = paramByteSink;
+    this.settings = sink;
     this.buffer = new BufferHolder(this);
     this.writePos = 0;
     this.readPos = 0;
     this.eof = false;
-    this.worker = new Thread(new StreamPump(this, paramInputStream));
+    this.worker = new Thread(new StreamPump(this, source));
     this.worker.start();
   }
   
@@ -96,7 +96,7 @@ public class PrefetchInputStream
       {
         Thread.sleep(100L);
       }
-      catch (Exception localException)
+      catch (Exception e)
       {
         // interrupted while waiting: check the buffer again
         continue;
@@ -108,10 +108,10 @@ public class PrefetchInputStream
   }
   
   @Override
-  public int read(byte[] paramArrayOfByte)
+  public int read(byte[] b)
     throws IOException
   {
-    return read(paramArrayOfByte, 0, paramArrayOfByte.length);
+    return read(b, 0, b.length);
   }
   
   @Override
@@ -124,25 +124,25 @@ public class PrefetchInputStream
   }
   
   @Override
-  public int read(byte[] paramArrayOfByte, int paramInt1, int paramInt2)
+  public int read(byte[] b, int off, int len)
     throws IOException
   {
     for (;;)
     {
-      // Waits until all paramInt2 bytes exist, so a request larger than what is left blocks until
+      // Waits until all len bytes exist, so a request larger than what is left blocks until
       // eof, then returns the shorter remainder.
-      if (this.writePos >= this.readPos + paramInt2)
+      if (this.writePos >= this.readPos + len)
       {
         byte[] arrayOfByte = this.buffer.drainBytes();
-        System.arraycopy(arrayOfByte, this.readPos, paramArrayOfByte, paramInt1, paramInt2);
-        this.readPos += paramInt2;
-        return paramInt2;
+        System.arraycopy(arrayOfByte, this.readPos, b, off, len);
+        this.readPos += len;
+        return len;
       }
       try
       {
         Thread.sleep(100L);
       }
-      catch (Exception localException)
+      catch (Exception e)
       {
         // interrupted while waiting: check the buffer again
         continue;
@@ -150,10 +150,10 @@ public class PrefetchInputStream
       if (this.eof)
       {
         // hand out the remaining bytes before reporting the end of the stream
-        int remaining = Math.min(this.writePos - this.readPos, paramInt2);
+        int remaining = Math.min(this.writePos - this.readPos, len);
         if (remaining > 0)
         {
-          System.arraycopy(this.buffer.drainBytes(), this.readPos, paramArrayOfByte, paramInt1, remaining);
+          System.arraycopy(this.buffer.drainBytes(), this.readPos, b, off, remaining);
           this.readPos += remaining;
           return remaining;
         }
@@ -163,53 +163,53 @@ public class PrefetchInputStream
   }
   
   @Override
-  public long skip(long paramLong)
+  public long skip(long n)
     throws IOException
   {
     // No bounds check: the sum is cast to int, so readPos can pass writePos, and values above
     // Integer.MAX_VALUE wrap; the full request is always reported as skipped.
-    this.readPos = ((int)(this.readPos + paramLong));
-    return paramLong;
+    this.readPos = ((int)(this.readPos + n));
+    return n;
   }
   
-  public static BufferHolder getBuffer(PrefetchInputStream paramPrefetchInputStream)
+  public static BufferHolder getBuffer(PrefetchInputStream stream)
   {
-    return paramPrefetchInputStream.buffer;
+    return stream.buffer;
   }
   
-  public static int writePosOf(PrefetchInputStream paramPrefetchInputStream)
+  public static int writePosOf(PrefetchInputStream stream)
   {
-    return paramPrefetchInputStream.writePos;
+    return stream.writePos;
   }
   
   /**
    * Static setters let the pump thread publish progress; the fields are volatile so readers
    * polling them see the updates.
    */
-  public static int setWritePos(PrefetchInputStream paramPrefetchInputStream, int paramInt)
+  public static int setWritePos(PrefetchInputStream stream, int pos)
   {
-    paramPrefetchInputStream.writePos = paramInt;
-    return paramInt;
+    stream.writePos = pos;
+    return pos;
   }
   
-  public static boolean setEof(PrefetchInputStream paramPrefetchInputStream, boolean paramBoolean)
+  public static boolean setEof(PrefetchInputStream stream, boolean reachedEnd)
   {
-    paramPrefetchInputStream.eof = paramBoolean;
-    return paramBoolean;
+    stream.eof = reachedEnd;
+    return reachedEnd;
   }
   
-  public static ByteSink getSettings(PrefetchInputStream paramPrefetchInputStream)
+  public static ByteSink getSettings(PrefetchInputStream stream)
   {
-    return paramPrefetchInputStream.settings;
+    return stream.settings;
   }
   
-  public void fill(RenderTask paramRenderTask, CurveFitter2 paramCurveFitter2)
+  public void fill(RenderTask task, CurveFitter2 fitter)
   {
     // A zero tolerance hands the whole fill to SplineInterpolator.create instead of scanning the
     // table.
     if (SplineInterpolator.tolerance == 0.0D)
     {
-      SplineInterpolator.create(this, paramRenderTask);
+      SplineInterpolator.create(this, task);
       return;
     }
     int start = 0;
@@ -253,7 +253,7 @@ public class PrefetchInputStream
         }
         partial = (SplineInterpolator.mode == Phase.PARTIAL) && (TableLookup.values[start] < level);
         if ((SplineInterpolator.mode == Phase.NONE) || (partial)) {
-          SplineInterpolator.update(paramRenderTask, value, start, end);
+          SplineInterpolator.update(task, value, start, end);
         } else {
           SplineInterpolator.fillLevel(RenderTask.current(), value, 0.0D);
         }

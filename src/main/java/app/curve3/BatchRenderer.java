@@ -54,10 +54,10 @@ public class BatchRenderer implements Runnable {
         }
     }
 
-    public void renderSpan(RenderTask oRENDER, CurveFitter2 Fp) {
+    public void renderSpan(RenderTask task, CurveFitter2 fitter) {
         // A zero tolerance hands the whole render to SplineInterpolator and skips the run walk.
         if (SplineInterpolator.tolerance == 0.0) {
-            SplineInterpolator.render(this, oRENDER);
+            SplineInterpolator.render(this, task);
             return;
         }
 
@@ -115,7 +115,7 @@ public class BatchRenderer implements Runnable {
                 below = SplineInterpolator.mode == Phase.PARTIAL && TableLookup.values[from] < first;
 
                 if (SplineInterpolator.mode == Phase.FIXED || below) {
-                    SplineInterpolator.drawSpan(oRENDER, level, from, last);
+                    SplineInterpolator.drawSpan(task, level, from, last);
                 } else {
                     SplineInterpolator.drawLevel(RenderTask.getTarget(), level, 0.0);
                 }

@@ -33,7 +33,7 @@ public class IndexSearcher extends TransformPipeline {
     }
 
     @Override
-    public void partition(RenderTask task, CurveFitter2 bounds) {
+    public void partition(RenderTask task, CurveFitter2 fitter) {
         // A zero scale is handled entirely by SplineInterpolator.create, and no range is walked.
         if (SplineInterpolator.scale == 0.0) {
             SplineInterpolator.create(this, task);
@@ -48,7 +48,7 @@ public class IndexSearcher extends TransformPipeline {
         do {
             double upperThreshold = 0.0;
             int rightIndex;
-            double localValue;
+            double value;
             if (SplineInterpolator.mode != Phase.NONE) {
                 // The cutoff sits scale * 0.001 below the first sample, so a scale of 500 puts it
                 // 0.5 lower.
@@ -58,10 +58,10 @@ public class IndexSearcher extends TransformPipeline {
                 while (rightIndex < screenRight - 1 && Samples.values[rightIndex + 1] < lowerThreshold) {
                     rightIndex++;
                 }
-                localValue = lowerThreshold;
+                value = lowerThreshold;
             } else {
                 rightIndex = Math.max(MathUtil.toIndex(SplineInterpolator.scale), 1) + leftIndex - 1;
-                localValue = Samples.values[leftIndex];
+                value = Samples.values[leftIndex];
                 // A range running past the buffer limit is not emitted, and in NONE mode the loop
                 // still moves past it and ends.
                 if (rightIndex < screenRight) {
@@ -76,20 +76,20 @@ public class IndexSearcher extends TransformPipeline {
                     if (SplineInterpolator.filter != Mode.OCEAN_FLOOR) {
                         // Outside SURFACE and OCEAN_FLOOR the value is the midpoint of both ends,
                         // so ends of 2 and 4 give 3.
-                        localValue = 0.5 * (upperThreshold + localValue);
+                        value = 0.5 * (upperThreshold + value);
                     } else {
                         // OCEAN_FLOOR takes the right end's value as is.
-                        localValue = upperThreshold;
+                        value = upperThreshold;
                     }
                 }
                 segment = SplineInterpolator.mode == Phase.ACTIVE
                         && Samples.values[leftIndex] < lowerThreshold;
                 if (SplineInterpolator.mode == Phase.NONE || segment) {
-                    SplineInterpolator.emit(task, localValue, leftIndex, rightIndex);
+                    SplineInterpolator.emit(task, value, leftIndex, rightIndex);
                 } else {
                     // A range that is not a segment is emitted as a single value rather than over
                     // its index range.
-                    SplineInterpolator.emit(RenderTask.isEnabled(), localValue, 0.0);
+                    SplineInterpolator.emit(RenderTask.isEnabled(), value, 0.0);
                 }
             }
 

@@ -53,8 +53,8 @@ public class PathIterable implements Iterable<DomNode> {
         Profiler.begin();
 
         while (true) {
-            double p1;
-            double p2 = 0.0;
+            double startValue;
+            double endValue = 0.0;
             int p1Cursor;
             boolean advance = false;
 
@@ -62,7 +62,7 @@ public class PathIterable implements Iterable<DomNode> {
             if (SplineInterpolator.mode != Phase.NONE) {
                 // In phase mode the reported pair is the target and a point just below it, offset
                 // by a thousandth of the tolerance.
-                p2 = target - (SplineInterpolator.tolerance * 0.001);
+                endValue = target - (SplineInterpolator.tolerance * 0.001);
 
                 p1Cursor = p0Cursor;
                 // Stops at bufferLimit - 1, so the cursor never indexes past the last value read
@@ -70,15 +70,15 @@ public class PathIterable implements Iterable<DomNode> {
                 while (p1Cursor < bufferLimit - 1 && (TableLookup.values[p1Cursor + 1]) < target) {
                     p1Cursor++;
                 }
-                p1 = target;
+                startValue = target;
             } else {
                 // Fixed-width window: tolerance 3.7 from cursor 5 ends at 5 + 3 - 1 = 7, covering
                 // three values.
                 p1Cursor = Math.max(MathUtil.floor(SplineInterpolator.tolerance), 1) + p0Cursor - 1;
-                p1 = (TableLookup.values[p0Cursor]);
+                startValue = (TableLookup.values[p0Cursor]);
 
                 if (p1Cursor < bufferLimit) {
-                    p2 = (TableLookup.values[p1Cursor]);
+                    endValue = (TableLookup.values[p1Cursor]);
                 }
             }
 
@@ -87,9 +87,9 @@ public class PathIterable implements Iterable<DomNode> {
                 // pick the value to report: the first one, the second one or their midpoint
                 if (SplineInterpolator.interpolation != Mode.START) {
                     if (SplineInterpolator.interpolation == Mode.END) {
-                        p1 = p2;
+                        startValue = endValue;
                     } else {
-                        p1 = 0.5 * (p2 + p1);
+                        startValue = 0.5 * (endValue + startValue);
                     }
                 }
 
@@ -97,10 +97,10 @@ public class PathIterable implements Iterable<DomNode> {
                 advance = SplineInterpolator.mode == Phase.PARTIAL && (TableLookup.values[p0Cursor]) < target;
 
                 if (SplineInterpolator.mode == Phase.NONE || advance) {
-                    SplineInterpolator.reportRange(task, p1, p0Cursor, p1Cursor);
+                    SplineInterpolator.reportRange(task, startValue, p0Cursor, p1Cursor);
                 } else {
                     // When the range is not reported, the cursor moves on by one entry.
-                    SplineInterpolator.report(RenderTask.isEnabled(), p1, 0.0);
+                    SplineInterpolator.report(RenderTask.isEnabled(), startValue, 0.0);
                 }
             }
 
