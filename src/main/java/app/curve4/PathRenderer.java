@@ -84,7 +84,7 @@ public abstract class PathRenderer extends LevelQueue
         return (fromPos != Point2.INVALID) ? (fromLevel + 1) : this.measureEnd(toPos);
     }
     
-    public abstract int measureEnd(final long p0);
+    public abstract int measureEnd(final long pos);
     
     public void fillAll(final long pos, final int level, final boolean b) {
         // Starting from the invalid position lets the update reach pos as if from outside the grid.

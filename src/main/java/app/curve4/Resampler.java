@@ -40,7 +40,7 @@ public class Resampler implements Runnable
   {
     // Each column is held as interleaved (re, im) pairs, so the work buffer needs twice the column
     // length. It is allocated once per task and reused for every column.
-    Buffer2 paramBuff = new Buffer2(2L * SampleBuffer.length(this.signal), false);
+    Buffer2 workBuffer = new Buffer2(2L * SampleBuffer.length(this.signal), false);
 
     for (long row = this.fromIndex; row < this.toIndex; row++) {
       long k = row * SampleBuffer.stride(this.signal);
@@ -54,29 +54,29 @@ public class Resampler implements Runnable
           // Element i of the column sits i pitches down from the row offset. For example, with
           // pitch 8, k 16 and j 1, element 3 is at 3*8 + 16 + 2 = 42.
           long index = i * SampleBuffer.pitch(this.signal) + k + columnOffset;
-          paramBuff.set(2L * i, this.output.get(index));
-          paramBuff.set(2L * i + 1L, this.output.get(index + 1L));
+          workBuffer.set(2L * i, this.output.get(index));
+          workBuffer.set(2L * i + 1L, this.output.get(index + 1L));
         }
 
         // The kernel works in place on the work buffer. The result goes back to the same
         // positions, so output is both source and destination.
-        SampleBuffer.kernel(this.signal).apply(paramBuff, this.interpolate);
+        SampleBuffer.kernel(this.signal).apply(workBuffer, this.interpolate);
 
         // write the transformed column back
         for (long i = 0L; i < SampleBuffer.length(this.signal); i++) {
           long index = i * SampleBuffer.pitch(this.signal) + k + columnOffset;
-          this.output.set(index, paramBuff.get(2L * i));
-          this.output.set(index + 1L, paramBuff.get(2L * i + 1L));
+          this.output.set(index, workBuffer.get(2L * i));
+          this.output.set(index + 1L, workBuffer.get(2L * i + 1L));
         }
       }
     }
   }
 
-  public void render(RenderTask paramRenderTask, CurveFitter2 paramEnvelopeProcessor)
+  public void render(RenderTask task, CurveFitter2 fitter)
   {
     // A zero tolerance hands the whole render to the interpolator instead of segmenting.
     if (SplineInterpolator.tolerance == 0.0) {
-      SplineInterpolator.create(this, paramRenderTask);
+      SplineInterpolator.create(this, task);
       return;
     }
 
@@ -123,7 +123,7 @@ public class Resampler implements Runnable
         }
         advance = SplineInterpolator.stage == Phase.PARTIAL && TableLookup.values[start] < first;
         if (SplineInterpolator.stage == Phase.NONE || advance) {
-          SplineInterpolator.limitFor(paramRenderTask, value, start, end);
+          SplineInterpolator.limitFor(task, value, start, end);
         } else {
           SplineInterpolator.report(RenderTask.isEnabled(), value, 0.0);
         }

@@ -88,8 +88,8 @@ public class SampleSource implements CurveSource {
       return buffer;
    }
 
-   public void setBuffer(final Entity PoseView) {
-      buffer = PoseView;
+   public void setBuffer(final Entity entity) {
+      buffer = entity;
    }
 
    /**

@@ -192,7 +192,7 @@ public class WalkingPathNavigator extends AbstractPathNavigation {
     }
 
     @Override
-    public Path2 createPathToBlock(Entity Entity, int range) {
+    public Path2 createPathToBlock(Entity target, int range) {
         while (true) if (14 != 0) {
             if (2 == 0) while (true) {
                 System.out.println("#0");
@@ -217,7 +217,7 @@ public class WalkingPathNavigator extends AbstractPathNavigation {
             }
             int goose = 0x6a52fd1d & 0x2ebaff97;
             // The path is aimed at the target's block position, not its exact coordinates.
-            return this.createPathToVec(Entity.getBlockPos(), range);
+            return this.createPathToVec(target.getBlockPos(), range);
         }
     }
 
@@ -260,11 +260,11 @@ public class WalkingPathNavigator extends AbstractPathNavigation {
                 if (this.canFloat()) {
                     this.checkSkipNode();
                 } else if (this.currentPath != null && this.currentPath.getIndex() < this.currentPath.getLength()) {
-                    Vec3 Vec3 = this.currentPath.getVectorAt(this.level, this.currentPath.getIndex());
+                    Vec3 nodePos = this.currentPath.getVectorAt(this.level, this.currentPath.getIndex());
 
                     // The entity counts as on the node only when all three floored coordinates
                     // match that node's cell. Only then does the index move on by one.
-                    if (MathUtil.floor(this.level.getEntityX()) == MathUtil.floor(Vec3.x) && MathUtil.floor(this.level.getEntityY()) == MathUtil.floor(Vec3.y) && MathUtil.floor(this.level.getEntityZ()) == MathUtil.floor(Vec3.z)) {
+                    if (MathUtil.floor(this.level.getEntityX()) == MathUtil.floor(nodePos.x) && MathUtil.floor(this.level.getEntityY()) == MathUtil.floor(nodePos.y) && MathUtil.floor(this.level.getEntityZ()) == MathUtil.floor(nodePos.z)) {
                         this.currentPath.setIndex(this.currentPath.getIndex() + 1);
                     }
                 }
@@ -274,8 +274,8 @@ public class WalkingPathNavigator extends AbstractPathNavigation {
                 // isDone is checked again because the float update above may have finished the
                 // path, and currentPath is read right after.
                 if (!this.isDone()) {
-                    Vec3 Vec31 = this.currentPath.getCurrentPos(this.level);
-                    this.level.getMoveControl().moveTo(Vec31.x, Vec31.y, Vec31.z, this.speed);
+                    Vec3 targetPos = this.currentPath.getCurrentPos(this.level);
+                    this.level.getMoveControl().moveTo(targetPos.x, targetPos.y, targetPos.z, this.speed);
                 }
             }
             break;
