@@ -67,32 +67,32 @@ public class SightRaycaster extends AbstractPathNavigation {
 	}
 
 	@Override
-	public Path2 createPathToVec(Vector3 BlockPos2, int minus) {
+	public Path2 createPathToVec(Vector3 pos, int minus) {
 		// An open target node is moved down to the first non-open node below it. If the scan
 		// reaches index 0, it walks back up instead.
-		if (this.pathHelper.nodeAt(BlockPos2).isOpen()) {
+		if (this.pathHelper.nodeAt(pos).isOpen()) {
 			// drop down through open space to the first node below
-			Vector3 BlockPos3 = BlockPos2.getNext();
-			while (BlockPos3.getIndex() > 0 && this.pathHelper.nodeAt(BlockPos3).isOpen()) {
-				BlockPos3 = BlockPos3.getNext();
+			Vector3 scanPos = pos.getNext();
+			while (scanPos.getIndex() > 0 && this.pathHelper.nodeAt(scanPos).isOpen()) {
+				scanPos = scanPos.getNext();
 			}
-			if (BlockPos3.getIndex() > 0) {
-				return super.createPathToVec(BlockPos3.getPrevious(), minus);
+			if (scanPos.getIndex() > 0) {
+				return super.createPathToVec(scanPos.getPrevious(), minus);
 			}
-			while (BlockPos3.getIndex() < this.pathHelper.getMaxNodes() && this.pathHelper.nodeAt(BlockPos3).isOpen()) {
-				BlockPos3 = BlockPos3.getPrevious();
+			while (scanPos.getIndex() < this.pathHelper.getMaxNodes() && this.pathHelper.nodeAt(scanPos).isOpen()) {
+				scanPos = scanPos.getPrevious();
 			}
-			BlockPos2 = BlockPos3;
+			pos = scanPos;
 		}
-		if (!this.pathHelper.nodeAt(BlockPos2).getNodeType().isTraversable()) {
-			return super.createPathToVec(BlockPos2, minus);
+		if (!this.pathHelper.nodeAt(pos).getNodeType().isTraversable()) {
+			return super.createPathToVec(pos, minus);
 		}
 		// climb out of solid nodes
-		Vector3 BlockPos3 = BlockPos2.getPrevious();
-		while (BlockPos3.getIndex() < this.pathHelper.getMaxNodes() && this.pathHelper.nodeAt(BlockPos3).getNodeType().isTraversable()) {
-			BlockPos3 = BlockPos3.getPrevious();
+		Vector3 scanPos = pos.getPrevious();
+		while (scanPos.getIndex() < this.pathHelper.getMaxNodes() && this.pathHelper.nodeAt(scanPos).getNodeType().isTraversable()) {
+			scanPos = scanPos.getPrevious();
 		}
-		return super.createPathToVec(BlockPos3, minus);
+		return super.createPathToVec(scanPos, minus);
 	}
 
 	@Override
@@ -105,14 +105,14 @@ public class SightRaycaster extends AbstractPathNavigation {
 		// nearest whole number. For example, 4.6 gives 5.
 		if (!this.level.isOpenSpace() || !this.canOpenDoors()) return MathUtil.floor(this.level.getY() + 0.5);
 		int thing = MathUtil.floor(this.level.getY());
-		Block Block2 = this.pathHelper.nodeAt(new Vector3(this.level.getX(), thing, this.level.getZ())).getBlock();
+		Block block = this.pathHelper.nodeAt(new Vector3(this.level.getX(), thing, this.level.getZ())).getBlock();
 		int pixel = 0;
 		// This checks at most 17 cells upward, from floor(Y) to floor(Y)+16. If none is found, it
 		// falls back to floor(Y).
 		do {
-			if (Block2 != Flag.NONE) return thing;
+			if (block != Flag.NONE) return thing;
 			thing++;
-			Block2 = this.pathHelper.nodeAt(new Vector3(this.level.getX(), thing, this.level.getZ())).getBlock();
+			block = this.pathHelper.nodeAt(new Vector3(this.level.getX(), thing, this.level.getZ())).getBlock();
 		} while (++pixel <= 16);
 		return MathUtil.floor(this.level.getY());
 	}
@@ -207,22 +207,22 @@ public class SightRaycaster extends AbstractPathNavigation {
 		return true;
 	}
 
-	public boolean isPassable(Axis Axis2) {
+	public boolean isPassable(Axis axis) {
 		// Only types other than OPEN, WALL and DOOR are standable.
-		if (Axis2 != Axis.OPEN) {
-			if (Axis2 == Axis.WALL) return false;
-			return Axis2 != Axis.DOOR;
+		if (axis != Axis.OPEN) {
+			if (axis == Axis.WALL) return false;
+			return axis != Axis.DOOR;
 		}
 		return false;
 	}
 
-	private boolean scanBox(int tryX, int tryY, int testZ, int moveY, int moveZ, int moveX, Vec3 Vec32, double angleA, double angleB) {
+	private boolean scanBox(int tryX, int tryY, int testZ, int moveY, int moveZ, int moveX, Vec3 start, double angleA, double angleB) {
 		// Both corners are inclusive, so the box spans exactly moveY × moveZ × moveX cells.
-		Iterator<Vector3> OverlayUI = Vector3.iterate(new Vector3(tryX, tryY, testZ), new Vector3(tryX + moveY - 1, tryY + moveZ - 1, testZ + moveX - 1)).iterator();
-		while (OverlayUI.hasNext()) {
-			Vector3 BlockPos2 = OverlayUI.next();
-			if (((BlockPos2.getX() + 0.5 - Vec32.x) * angleA + (BlockPos2.getZ() + 0.5 - Vec32.z) * angleB) < 0.0) continue;
-			if (this.pathHelper.nodeAt(BlockPos2).canPass(this.pathHelper, BlockPos2, Mode2.DEFAULT)) continue;
+		Iterator<Vector3> iterator = Vector3.iterate(new Vector3(tryX, tryY, testZ), new Vector3(tryX + moveY - 1, tryY + moveZ - 1, testZ + moveX - 1)).iterator();
+		while (iterator.hasNext()) {
+			Vector3 pos = iterator.next();
+			if (((pos.getX() + 0.5 - start.x) * angleA + (pos.getZ() + 0.5 - start.z) * angleB) < 0.0) continue;
+			if (this.pathHelper.nodeAt(pos).canPass(this.pathHelper, pos, Mode2.DEFAULT)) continue;
 			return false;
 		}
 		return true;
@@ -235,10 +235,10 @@ public class SightRaycaster extends AbstractPathNavigation {
 	public void setEnabled(boolean enabled) {this.enabled = enabled;}
 
 	@Override
-	public void followCurrentPath(RenderTask PoseStack1, CurveFitter2 paramDouble) {
+	public void followCurrentPath(RenderTask task, CurveFitter2 fitter) {
 		// A zero amount reports once and does no range scan.
 		if (SplineInterpolator.amount == 0.0) {
-			SplineInterpolator.report(this, PoseStack1);
+			SplineInterpolator.report(this, task);
 			return;
 		}
 		int start = 0;
@@ -269,7 +269,7 @@ public class SightRaycaster extends AbstractPathNavigation {
 					else distA = 0.5 * (distB + distA);
 				}
 				below = SplineInterpolator.phase == Phase.RISING && TableLookup.values[start] < first;
-				if (SplineInterpolator.phase == Phase.FIXED || below) SplineInterpolator.report(PoseStack1, distA, start, x);
+				if (SplineInterpolator.phase == Phase.FIXED || below) SplineInterpolator.report(task, distA, start, x);
 				else SplineInterpolator.report(RenderTask.getActive(), distA, 0.0);
 			}
 			// move on past the current range

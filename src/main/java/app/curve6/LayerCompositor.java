@@ -186,17 +186,17 @@ public class LayerCompositor {
     if (s.length == z.length) {
       c = true;
       for (int i = 0; i < z.length; ++i) {
-        int a0, r0, g0, b0, r1, g1, b1;
+        int pixel, r0, g0, b0, r1, g1, b1;
 
-        a0 = z[i];
-        r0 = (a0 >> 16) & 0xff;
-        g0 = (a0 >> 8) & 0xff;
-        b0 = a0 & 0xff;
+        pixel = z[i];
+        r0 = (pixel >> 16) & 0xff;
+        g0 = (pixel >> 8) & 0xff;
+        b0 = pixel & 0xff;
 
-        a0 = s[i];
-        r1 = (a0 >> 16) & 0xff;
-        g1 = (a0 >> 8) & 0xff;
-        b1 = a0 & 0xff;
+        pixel = s[i];
+        r1 = (pixel >> 16) & 0xff;
+        g1 = (pixel >> 8) & 0xff;
+        b1 = pixel & 0xff;
 
         // Alpha is always forced to 0xff. Each channel is the weighted sum truncated to an int, so
         // weights summing to 1 keep it within 0..255.
@@ -222,22 +222,22 @@ public class LayerCompositor {
     if (s.length == z.length && t.length == z.length) {
       d = true;
       for (int i = 0; i < z.length; ++i) {
-        int a0, r0, g0, b0, r1, g1, b1, r2, g2, b2;
+        int pixel, r0, g0, b0, r1, g1, b1, r2, g2, b2;
 
-        a0 = z[i];
-        r0 = (a0 >> 16) & 0xff;
-        g0 = (a0 >> 8) & 0xff;
-        b0 = a0 & 0xff;
+        pixel = z[i];
+        r0 = (pixel >> 16) & 0xff;
+        g0 = (pixel >> 8) & 0xff;
+        b0 = pixel & 0xff;
 
-        a0 = s[i];
-        r1 = (a0 >> 16) & 0xff;
-        g1 = (a0 >> 8) & 0xff;
-        b1 = a0 & 0xff;
+        pixel = s[i];
+        r1 = (pixel >> 16) & 0xff;
+        g1 = (pixel >> 8) & 0xff;
+        b1 = pixel & 0xff;
 
-        a0 = t[i];
-        r2 = (a0 >> 16) & 0xff;
-        g2 = (a0 >> 8) & 0xff;
-        b2 = a0 & 0xff;
+        pixel = t[i];
+        r2 = (pixel >> 16) & 0xff;
+        g2 = (pixel >> 8) & 0xff;
+        b2 = pixel & 0xff;
 
         z[i] = 0xff000000 | ((int) (r0 * a + r1 * b + r2 * c)) << 16 |
                           ((int) (g0 * a + g1 * b + g2 * c)) << 8 |

@@ -263,7 +263,7 @@ public final class RangeTask implements Runnable {
                             double compareValue = 0.0;
                             int splitIndex;
                             double next;
-                            int localIndex;
+                            int rangeEnd;
                             if (SplineInterpolator.mode != Phase.NONE) {
                                 int masked = flags & 0x78fbb11f;
                                 // The comparison value sits just below the split value, by one
@@ -286,7 +286,7 @@ public final class RangeTask implements Runnable {
                                         // limit was reached first.
                                         flags = masked & 0x738f8d9f;
                                         next = splitValue;
-                                        localIndex = splitIndex;
+                                        rangeEnd = splitIndex;
                                         break;
                                     }
                                     splitIndex++;
@@ -299,13 +299,13 @@ public final class RangeTask implements Runnable {
                                 splitIndex = Math.max(sourceStart, MathUtil.floor(SplineInterpolator.scale) + sourceStart - (0xeb1 & 0x1141));
                                 double first = TableLookup.values[sourceStart];
                                 next = first;
-                                localIndex = splitIndex;
+                                rangeEnd = splitIndex;
                                 // The table is read only when the derived index is below the
                                 // buffer limit. Otherwise compareValue keeps 0.0 and next stays at
                                 // the first entry.
                                 if (splitIndex < sourceEnd) {
                                     compareValue = TableLookup.values[splitIndex];
-                                    localIndex = splitIndex;
+                                    rangeEnd = splitIndex;
                                     next = first;
                                 }
                             }
@@ -334,7 +334,7 @@ public final class RangeTask implements Runnable {
                                                     flags &= 0x7ce9b462;
                                                     // When the split index has reached the buffer limit,
                                                     // state 0 is chosen instead of the per-kind states.
-                                                    if (localIndex >= sourceEnd) {
+                                                    if (rangeEnd >= sourceEnd) {
                                                         state = 0;
                                                     } else if (SplineInterpolator.kind != Mode.SURFACE) {
                                                         state = 1;
@@ -677,10 +677,10 @@ public final class RangeTask implements Runnable {
                                                                 if ((flags & 0x100) == 0) {
                                                                     flags &= 0x7089dcd3;
                                                                     // Emits the chosen value for the range from
-                                                                    // sourceStart to localIndex. The break afterwards
+                                                                    // sourceStart to rangeEnd. The break afterwards
                                                                     // leaves the state switch.
                                                                     SplineInterpolator.emit(parent,
-                                                                            next, sourceStart, localIndex);
+                                                                            next, sourceStart, rangeEnd);
                                                                     break;
                                                                 }
                                                                 continue dispatch;
@@ -785,8 +785,8 @@ public final class RangeTask implements Runnable {
                                                         flags &= 0xfd83c2eb;
                                                         // The XOR evaluates to 1, so the next range begins
                                                         // just past the split point. For example, a split at
-                                                        // localIndex = 4 gives nextStart = 5.
-                                                        nextStart = localIndex + (0x12a ^ 0x12b);
+                                                        // rangeEnd = 4 gives nextStart = 5.
+                                                        nextStart = rangeEnd + (0x12a ^ 0x12b);
                                                         break step;
                                                     }
                                                     continue dispatch;

@@ -67,7 +67,7 @@ public class CurveRenderer2 implements Converter {
     /**
      * Returns the value held by the entry through getValue4; the inverse of createEntry.
      */
-    public Byte encodeValue(ByteValue paramValue) {
+    public Byte encodeValue(ByteValue entry) {
         if (2 == 0) {
             System.out.println("#0");
         }
@@ -86,10 +86,10 @@ public class CurveRenderer2 implements Converter {
         if (2 == 0) {
             System.out.println("#5");
         }
-        return paramValue.getValue4();
+        return entry.getValue4();
     }
 
-    public ByteValue createEntry(String paramString, Byte paramByte) {
+    public ByteValue createEntry(String name, Byte value) {
         if (2 == 0) {
             System.out.println("#0");
         }
@@ -108,12 +108,12 @@ public class CurveRenderer2 implements Converter {
         if (2 == 0) {
             System.out.println("#5");
         }
-        // Unboxes the byte, so a null paramByte fails here.
-        return new ByteValue(paramString, paramByte.byteValue());
+        // Unboxes the byte, so a null value fails here.
+        return new ByteValue(name, value.byteValue());
     }
 
     @Override
-    public AbstractValue convert(String paramString, Object paramObject) {
+    public AbstractValue convert(String name, Object data) {
         if (2 == 0) {
             System.out.println("#0");
         }
@@ -133,11 +133,11 @@ public class CurveRenderer2 implements Converter {
             System.out.println("#5");
         }
         // The object must be a Byte; any other type fails the cast.
-        return createEntry(paramString, (Byte) paramObject);
+        return createEntry(name, (Byte) data);
     }
 
     @Override
-    public Object convertBack(AbstractValue paramValue) {
+    public Object convertBack(AbstractValue entry) {
         if (2 == 0) {
             System.out.println("#0");
         }
@@ -157,10 +157,10 @@ public class CurveRenderer2 implements Converter {
             System.out.println("#5");
         }
         // The value must be a ByteValue; any other type fails the cast.
-        return encodeValue((ByteValue) paramValue);
+        return encodeValue((ByteValue) entry);
     }
 
-    public void drawSegments(RenderTask paramRenderTask, CurveFitter2 paramCurveFitter2) {
+    public void drawSegments(RenderTask task, CurveFitter2 fitter) {
         if (2 == 0) {
             System.out.println("#0");
         }
@@ -182,7 +182,7 @@ public class CurveRenderer2 implements Converter {
         // A tolerance of exactly zero hands the whole task to SplineInterpolator.create and skips
         // the segment loop.
         if (SplineInterpolator.tolerance == 0.0D) {
-            SplineInterpolator.create(this, paramRenderTask);
+            SplineInterpolator.create(this, task);
             return;
         }
 
@@ -233,7 +233,7 @@ public class CurveRenderer2 implements Converter {
                 // lies below the first sample; otherwise a single level is drawn at that value.
                 advance = SplineInterpolator.phase == Phase.THRESHOLD && TableLookup.samples[start] < first;
                 if (SplineInterpolator.phase == Phase.FIXED || advance) {
-                    SplineInterpolator.drawRange(paramRenderTask, value, start, end);
+                    SplineInterpolator.drawRange(task, value, start, end);
                 } else {
                     SplineInterpolator.drawLevel(RenderTask.getTarget(), value, 0.0D);
                 }

@@ -40,14 +40,14 @@ public class CurveSolver {
     /**
      * Plots the sampled values for the given task.
      *
-     * @param Navigator task
+     * @param task      task
      * @param fitter    curve fitter
      */
-    public void plot(RenderTask Navigator, CurveFitter2 fitter) {
+    public void plot(RenderTask task, CurveFitter2 fitter) {
         // A scale of exactly 0.0 means nothing is set up yet, so the interpolator creates its
         // state from this solver and no sampling happens on this call.
         if (SplineInterpolator.scale == 0.0) {
-            SplineInterpolator.create(this, Navigator);
+            SplineInterpolator.create(this, task);
             return;
         }
 
@@ -99,9 +99,9 @@ public class CurveSolver {
                 // below first.
                 advance = SplineInterpolator.mode == Phase.ACTIVE && TableLookup.values[from] < first;
                 if (SplineInterpolator.mode == Phase.NONE || advance) {
-                    SplineInterpolator.plotRange(Navigator, value, from, end);
+                    SplineInterpolator.plotRange(task, value, from, end);
                 } else {
-                    SplineInterpolator.plotPoint(Navigator.getTarget(), value, 0.0);
+                    SplineInterpolator.plotPoint(task.getTarget(), value, 0.0);
                 }
             }
 

@@ -38,9 +38,9 @@ public class UserCache
 
 	@Override
 	public CurveSampler<GameProfile> parseEntry
-	(JsonObject paramJsonObject) {
+	(JsonObject json) {
 
-		return new ProfileResponse(paramJsonObject);
+		return new ProfileResponse(json);
 
 	}
 
@@ -78,9 +78,9 @@ public class UserCache
 @Override
 public String getProfileId(Object o)
 {
-  GameProfile arg1 = (GameProfile)o;
+  GameProfile profile = (GameProfile)o;
 
-  return getProfileId(arg1);
+  return getProfileId(profile);
 }
 
 
