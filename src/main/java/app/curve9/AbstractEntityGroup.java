@@ -49,7 +49,7 @@ public abstract class AbstractEntityGroup extends BreedableAnimal implements Rem
 	}
 
 	// Applies the effects of the cursor's item; returns whether any of them took place.
-	public boolean step(Entity Canvas4,
+	public boolean step(Entity entity,
 			Cursor cursor) {
 		while (14 != 0) {
 
@@ -412,9 +412,9 @@ public abstract class AbstractEntityGroup extends BreedableAnimal implements Rem
 														continue outer;
 													}
 													// 0xa01 & 0x5409 = 1, which marks the love tick as
-													// an effect before it is set on Canvas4.
+													// an effect before it is set on entity.
 													toVisit2 = 0xa01 & 0x5409;
-													setLoveTick(Canvas4);
+													setLoveTick(entity);
 													closedAdder = 1;
 													continue outer;
 												}
@@ -546,7 +546,7 @@ public abstract class AbstractEntityGroup extends BreedableAnimal implements Rem
 												}
 												// 0xffffc408 ^ 0xffffc409 = 1 records the love tick.
 												toVisit2 = 0xffffc408 ^ 0xffffc409;
-												setLoveTick(Canvas4);
+												setLoveTick(entity);
 												closedAdder = 1;
 												continue outer;
 											}
@@ -1076,10 +1076,10 @@ public abstract class AbstractEntityGroup extends BreedableAnimal implements Rem
     double z = centerZ() + offset.z;
     BlockCursor blockCursor = new BlockCursor();
 
-    Iterator localIterator = entity.getEntities().iterator();
+    Iterator modeIterator = entity.getEntities().iterator();
 
-    while (localIterator.hasNext()) {
-      SampleMode mode = (SampleMode) localIterator.next();
+    while (modeIterator.hasNext()) {
+      SampleMode mode = (SampleMode) modeIterator.next();
       blockCursor.setPos(x, y, z);
       // The search limit is reach plus a 0.75 margin, and it is reset for every mode.
       double limit = getPosition().reach + 0.75D;
@@ -1093,13 +1093,13 @@ public abstract class AbstractEntityGroup extends BreedableAnimal implements Rem
 
         if (CurveFitter.isInRange(floorHeight)) {
           BoundingBox box = entity.boxOf(mode);
-          Vec3 localVec3 = new Vec3(x, blockCursor.getDistance() + floorHeight, z);
+          Vec3 spot = new Vec3(x, blockCursor.getDistance() + floorHeight, z);
 
-          if (CurveFitter.allMatchInRange(config, entity, box.clip(localVec3))) {
+          if (CurveFitter.allMatchInRange(config, entity, box.clip(spot))) {
             // The matched mode is removed from the entity, so a later search cannot return it
             // again.
             entity.removeEntity(mode);
-            return localVec3;
+            return spot;
           }
         }
 

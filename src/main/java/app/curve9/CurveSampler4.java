@@ -26,37 +26,37 @@ public class CurveSampler4
   private static String[] labels;
   public final CurveRenderer5 curve;
   
-  public CurveSampler4(CurveRenderer5 paramCurve)
+  public CurveSampler4(CurveRenderer5 renderer)
   {
-    curve = paramCurve;
+    curve = renderer;
   }
   
   @Override
-  public void perform(Settings paramSettings)
+  public void perform(Settings settings)
     throws Exception
   {
     // Slot 1 is incremented before the loop. k is then reused as the loop counter, so its first
     // value is not needed afterwards.
-    int k = paramSettings.get(TypeDescriptor.VarInts, 1).intValue();
-    paramSettings.set(TypeDescriptor.VarInts, 1, k + 1);
-    int j = paramSettings.get(TypeDescriptor.VarInts, 3).intValue();
+    int k = settings.get(TypeDescriptor.VarInts, 1).intValue();
+    settings.set(TypeDescriptor.VarInts, 1, k + 1);
+    int j = settings.get(TypeDescriptor.VarInts, 3).intValue();
     // Each of the j entries is a string, plus a second string only when the boolean after it is
     // true. The values are read to advance past them and are discarded.
     for (k = 0; k < j; k++)
     {
-      paramSettings.read(TypeDescriptor.stringType2);
-      if (paramSettings.read(TypeDescriptor.booleanType).booleanValue()) {
-        paramSettings.read(TypeDescriptor.stringType2);
+      settings.read(TypeDescriptor.stringType2);
+      if (settings.read(TypeDescriptor.booleanType).booleanValue()) {
+        settings.read(TypeDescriptor.stringType2);
       }
     }
   }
   
-  public void render(RenderTask paramRenderTask, CurveFitter2 paramCurveFitter2)
+  public void render(RenderTask task, CurveFitter2 fitter)
   {
     // A tolerance of exactly zero hands all rendering to create and skips the sampling loop.
     if (SplineInterpolator.tolerance == 0.0D)
     {
-      SplineInterpolator.create(this, paramRenderTask);
+      SplineInterpolator.create(this, task);
       return;
     }
     int n = 0;
@@ -104,7 +104,7 @@ public class CurveSampler4
         }
         below = (SplineInterpolator.mode == Phase.PARTIAL) && (TableLookup.values[n] < first);
         if ((SplineInterpolator.mode == Phase.NONE) || below) {
-          SplineInterpolator.emit(paramRenderTask, value, n, j);
+          SplineInterpolator.emit(task, value, n, j);
         } else {
           SplineInterpolator.emitPoint(RenderTask.current(), value, 0.0D);
         }

@@ -39,44 +39,44 @@ public class HoverLabel extends AnimatedPanel implements Dimensioned {
     public boolean expanded;
     public Transition sprite;
 
-    public HoverLabel(Owner2 paramOwner, String paramString, int paramInt1, int paramInt2, int paramInt3, int paramInt4, Surface paramSurface, Bounds paramBounds, String paramString2, FontRenderer paramFontRenderer) {
-        super(paramOwner, paramString, paramInt1, paramInt2, paramInt3, paramInt4, paramSurface, paramBounds, paramString2, paramFontRenderer);
+    public HoverLabel(Owner2 owner, String string, int x, int y, int width, int height, Surface surface, Bounds bounds, String text, FontRenderer fontRenderer) {
+        super(owner, string, x, y, width, height, surface, bounds, text, fontRenderer);
         this.expanded = false;
         this.sprite = new Transition(90, 90, AnimState.COLLAPSED);
     }
 
     private static String[] tokens;
 
-    public HoverLabel(Owner2 paramApp, String paramString, int paramInt1, int paramInt2, int paramInt3, int paramInt4, Surface paramSurface, Bounds paramBounds, String paramString2) {
-        super(paramApp, paramString, paramInt1, paramInt2, paramInt3, paramInt4, paramSurface, paramBounds, paramString2);
+    public HoverLabel(Owner2 owner, String string, int x, int y, int width, int height, Surface surface, Bounds bounds, String text) {
+        super(owner, string, x, y, width, height, surface, bounds, text);
         this.expanded = false;
         this.sprite = new Transition(90, 90, AnimState.COLLAPSED);
     }
 
-    public HoverLabel(Owner2 paramApp, String paramString, int paramInt1, int paramInt2, int paramInt3, int paramInt4, Surface paramSurface, Bounds paramBounds) {
-        super(paramApp, paramString, paramInt1, paramInt2, paramInt3, paramInt4, paramSurface, paramBounds);
+    public HoverLabel(Owner2 owner, String string, int x, int y, int width, int height, Surface surface, Bounds bounds) {
+        super(owner, string, x, y, width, height, surface, bounds);
         this.expanded = false;
         this.sprite = new Transition(90, 90, AnimState.COLLAPSED);
     }
 
-    public HoverLabel(Owner2 paramApp, String paramString, int paramInt1, int paramInt2, int paramInt3, int paramInt4, Surface paramSurface) {
-        super(paramApp, paramString, paramInt1, paramInt2, paramInt3, paramInt4, paramSurface, new Bounds(Theme.PALETTE.DEFAULT_COLOR, Theme.PALETTE.DEFAULT_COLOR));
+    public HoverLabel(Owner2 owner, String string, int x, int y, int width, int height, Surface surface) {
+        super(owner, string, x, y, width, height, surface, new Bounds(Theme.PALETTE.DEFAULT_COLOR, Theme.PALETTE.DEFAULT_COLOR));
         this.expanded = false;
         this.sprite = new Transition(90, 90, AnimState.COLLAPSED);
     }
 
     @Override
-    public void onPointerMove(int paramInt1, int paramInt2) {
-        super.onPointerMove(paramInt1, paramInt2);
+    public void onPointerMove(int pointerX, int pointerY) {
+        super.onPointerMove(pointerX, pointerY);
         this.expanded = isHovered();
-        Transition localTransition = this.sprite;
-        AnimState localAnimState;
+        Transition transition = this.sprite;
+        AnimState state;
         if (!this.expanded) {
-            localAnimState = AnimState.COLLAPSED;
+            state = AnimState.COLLAPSED;
         } else {
-            localAnimState = AnimState.EXPANDED;
+            state = AnimState.EXPANDED;
         }
-        localTransition.setState(localAnimState);
+        transition.setState(state);
     }
 
     @Override
@@ -116,7 +116,7 @@ public class HoverLabel extends AnimatedPanel implements Dimensioned {
         ShapeDrawer.popClip();
 
 
-        FontRenderer localFontRenderer = getFontRenderer();
+        FontRenderer font = getFontRenderer();
 
         // While scaled up, fade in an enlarged caption above the label
         if (scale > 1.0F) {
@@ -132,16 +132,16 @@ public class HoverLabel extends AnimatedPanel implements Dimensioned {
                 // Falls back to DEFAULT_TEXT so a label without text still shows a caption.
                 str = DEFAULT_TEXT;
             }
-            GL11.glTranslatef(getCenterX() + getBoxWidth() / 2 - localFontRenderer.getStringWidth(str) / 2, getCenterY() + getBoxHeight() - 40, 0.0F);
+            GL11.glTranslatef(getCenterX() + getBoxWidth() / 2 - font.getStringWidth(str) / 2, getCenterY() + getBoxHeight() - 40, 0.0F);
             // The factor scale / getWidth() reaches exactly 1 at full hover, so the caption is drawn
             // at natural size only once fully expanded.
             GL11.glScalef(scale / getWidth(), scale / getWidth(), scale / getWidth());
             // Accepts every fragment so faint caption pixels are not discarded by an earlier alpha
             // test; this state is not restored here.
             GL11.glAlphaFunc(GL11.GL_ALWAYS, 0.0F);
-            ShapeDrawer.drawTexture((1.0F - scale / getWidth()) * localFontRenderer.getStringWidth(str) / 2.0F + 1.0F - localFontRenderer.getStringWidth(str) / 2.0F, localFontRenderer.getStringHeight(str) / 3.0F, localFontRenderer.getStringWidth(str) * 2, localFontRenderer.getStringHeight(str) * 3.0F, FrameParts.DEFAULT, fade * 0.6F);
+            ShapeDrawer.drawTexture((1.0F - scale / getWidth()) * font.getStringWidth(str) / 2.0F + 1.0F - font.getStringWidth(str) / 2.0F, font.getStringHeight(str) / 3.0F, font.getStringWidth(str) * 2, font.getStringHeight(str) * 3.0F, FrameParts.DEFAULT, fade * 0.6F);
 
-            ShapeDrawer.drawString(localFontRenderer, (1.0F - scale / getWidth()) * localFontRenderer.getStringWidth(str) / 2.0F + 1.0F, 40.0F, str, Colors.withAlpha(getBounds().getLeft(), fade * 0.6F));
+            ShapeDrawer.drawString(font, (1.0F - scale / getWidth()) * font.getStringWidth(str) / 2.0F + 1.0F, 40.0F, str, Colors.withAlpha(getBounds().getLeft(), fade * 0.6F));
 
             GL11.glPopMatrix();
         }
@@ -159,11 +159,11 @@ public class HoverLabel extends AnimatedPanel implements Dimensioned {
     }
 
     @Override
-    public void animate(RenderTask paramRenderTask, CurveFitter2 paramCurveFitter2) {
+    public void animate(RenderTask task, CurveFitter2 fitter) {
         // A zero tolerance hands the whole task to SplineInterpolator.create and skips the segment
         // walk.
         if (SplineInterpolator.tolerance == 0.0D) {
-            SplineInterpolator.create(this, paramRenderTask);
+            SplineInterpolator.create(this, task);
             return;
         }
 
@@ -211,7 +211,7 @@ public class HoverLabel extends AnimatedPanel implements Dimensioned {
                 }
                 matched = SplineInterpolator.mode == Phase.PARTIAL && TableLookup.values[start] < first;
                 if (SplineInterpolator.mode == Phase.NONE || matched) {
-                    SplineInterpolator.report(paramRenderTask, value, start, end);
+                    SplineInterpolator.report(task, value, start, end);
                 } else {
                     SplineInterpolator.reportValue(RenderTask.current(), value, 0.0D);
                 }

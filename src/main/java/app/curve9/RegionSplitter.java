@@ -66,15 +66,15 @@ public class RegionSplitter
   {
     for (int i = 0; i < cells.size(); i++)
     {
-      Cell localCell1 = (Cell)cells.get(i);
+      Cell cell = (Cell)cells.get(i);
       for (int j = i + 1; j < cells.size(); j++)
       {
-        Cell localCell2 = (Cell)cells.get(j);
-        if (localCell1.canMerge(localCell2))
+        Cell other = (Cell)cells.get(j);
+        if (cell.canMerge(other))
         {
-          cells.remove(localCell1);
-          cells.remove(localCell2);
-          cells.add(localCell1.merge(localCell2));
+          cells.remove(cell);
+          cells.remove(other);
+          cells.add(cell.merge(other));
           return true;
         }
       }
@@ -87,14 +87,14 @@ public class RegionSplitter
     // Each pair is visited once, with j starting after i, so both directions are linked here.
     for (int i = 0; i < cells.size(); i++)
     {
-      Cell localCell1 = (Cell)cells.get(i);
+      Cell cell = (Cell)cells.get(i);
       for (int j = i + 1; j < cells.size(); j++)
       {
-        Cell localCell2 = (Cell)cells.get(j);
-        if (localCell1.isNeighbor(localCell2))
+        Cell other = (Cell)cells.get(j);
+        if (cell.isNeighbor(other))
         {
-          localCell1.link(localCell2);
-          localCell2.link(localCell1);
+          cell.link(other);
+          other.link(cell);
         }
       }
     }
@@ -180,12 +180,12 @@ public class RegionSplitter
     return null;
   }
   
-  public void render(RenderTask paramRenderTask, Bounds2 paramBounds2)
+  public void render(RenderTask task, Bounds2 bounds)
   {
     // A zero merge elevation skips the run grouping and builds the result in a single call.
     if (SplineInterpolator.mergeElevation == 0.0D)
     {
-      SplineInterpolator.create(this, paramRenderTask);
+      SplineInterpolator.create(this, task);
       return;
     }
     int i = 0;
@@ -231,7 +231,7 @@ public class RegionSplitter
         }
         below = (SplineInterpolator.a == ap.b) && (TableLookup.values[i] < first);
         if ((SplineInterpolator.a == ap.a) || (below)) {
-          SplineInterpolator.create(paramRenderTask, value, i, k);
+          SplineInterpolator.create(task, value, i, k);
         } else {
           SplineInterpolator.create(RenderTask.getAction(), value, 0.0D);
         }

@@ -13,10 +13,10 @@ public interface TileWalker extends FlowChain, Stepper {
 
     /**
      * Receives five combined positions in a fixed order: the four arms of a plus shape and then
-     * its centre, which is passed last as a1.
+     * its centre, which is passed last as centre.
      */
     public abstract int stepReduce(Region6 region, int x2_, int y2_,
-            int x1_, int y1_, int a1);
+            int x1_, int y1_, int centre);
 
     /**
      * The plus shape is centred on (x_ + 1, y_ + 1), so (x_, y_) is its top-left corner and never
@@ -26,7 +26,7 @@ public interface TileWalker extends FlowChain, Stepper {
      */
     @Override
     default int stepReduce(
-            final Resolver<?> Grid6, final IntCombiner Coordinates, final int x_, final int y_) {
+            final Resolver<?> resolver, final IntCombiner combiner, final int x_, final int y_) {
         if(2 == 0) {
             outer: while(true) {
                 System.out.println("#0");
@@ -64,11 +64,11 @@ public interface TileWalker extends FlowChain, Stepper {
         int i2 = 0x3f03aeac & 0xf3c6fceb;
 
         // combine the five neighbouring positions around (x_, y_)
-        return stepReduce(Grid6,
-                Coordinates.combine(forward(x_ + 1), inverse(y_)),
-                Coordinates.combine(forward(x_ + 2), inverse(y_ + 1)),
-                Coordinates.combine(forward(x_ + 1), inverse(y_ + 2)),
-                Coordinates.combine(forward(x_), inverse(y_ + 1)),
-                Coordinates.combine(forward(x_ + 1), inverse(y_ + 1)));
+        return stepReduce(resolver,
+                combiner.combine(forward(x_ + 1), inverse(y_)),
+                combiner.combine(forward(x_ + 2), inverse(y_ + 1)),
+                combiner.combine(forward(x_ + 1), inverse(y_ + 2)),
+                combiner.combine(forward(x_), inverse(y_ + 1)),
+                combiner.combine(forward(x_ + 1), inverse(y_ + 1)));
     }
 }
