@@ -28,8 +28,8 @@ public class Interpolator2 extends RangeBase {
 	}
 	
 	@Override
-	public boolean equals(Object paramObject) {
-		return super.equals(paramObject);
+	public boolean equals(Object other) {
+		return super.equals(other);
 	}
 	
 	@Override

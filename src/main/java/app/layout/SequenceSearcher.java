@@ -115,7 +115,7 @@ public class SequenceSearcher implements NodeVisitor {
    /**
     * Stores only the entity's id. findNode resolves it again against a Context later.
     */
-   public SequenceSearcher(Entity PoseView) {
+   public SequenceSearcher(Entity entity) {
       if(2 == 0) {
          label32:
          while(true) {
@@ -156,11 +156,11 @@ public class SequenceSearcher implements NodeVisitor {
       }
 
       // The entity must be non-null, since getId is called on it directly.
-      this.offset = PoseView.getId();
+      this.offset = entity.getId();
    }
 
    @Override
-   public void write(DataStream DataStreamReader) throws IOException {
+   public void write(DataStream stream) throws IOException {
       if(2 == 0) {
          label32:
          while(true) {
@@ -201,11 +201,11 @@ public class SequenceSearcher implements NodeVisitor {
       }
 
       // Reads a single int. This must stay in step with write, which emits exactly that one int.
-      this.offset = DataStreamReader.readInt();
+      this.offset = stream.readInt();
    }
 
    @Override
-   public void writeFooter(DataStream DataStreamWriter) throws IOException {
+   public void writeFooter(DataStream stream) throws IOException {
       if(2 == 0) {
          label32:
          while(true) {
@@ -247,10 +247,10 @@ public class SequenceSearcher implements NodeVisitor {
 
       // Writes exactly one int, which read consumes. Adding fields needs a matching change on both
       // sides.
-      DataStreamWriter.writeInt(this.offset);
+      stream.writeInt(this.offset);
    }
 
-   public void accept(SnapshotVisitor SnapshotVisitor) {
+   public void accept(SnapshotVisitor visitor) {
       if(2 == 0) {
          label32:
          while(true) {
@@ -290,7 +290,7 @@ public class SequenceSearcher implements NodeVisitor {
          } while(2 == 0);
       }
 
-      SnapshotVisitor.visit(this);
+      visitor.visit(this);
    }
 
    @Nullable

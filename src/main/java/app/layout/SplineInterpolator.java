@@ -16,10 +16,10 @@ public class SplineInterpolator extends TransformPipeline
   private static String[] names;
   public final HandlerRegistry source;
   
-  public SplineInterpolator(HandlerRegistry paramHandlerRegistry)
+  public SplineInterpolator(HandlerRegistry registry)
   {
     int i = -1962702477;
-    source = paramHandlerRegistry;
+    source = registry;
   }
   
   @Override
@@ -29,12 +29,12 @@ public class SplineInterpolator extends TransformPipeline
   }
   
   @Override
-  public void partition(RenderTask paramRenderTask, Bounds2 paramBounds2)
+  public void partition(RenderTask task, Bounds2 bounds)
   {
     // A zero scale skips the windowed pass and hands the whole task to a single create call.
     if (app.curve10.SplineInterpolator.scale == 0.0D)
     {
-      app.curve10.SplineInterpolator.create(this, paramRenderTask);
+      app.curve10.SplineInterpolator.create(this, task);
       return;
     }
     int k = 0;
@@ -87,7 +87,7 @@ public class SplineInterpolator extends TransformPipeline
         }
         advance = (app.curve10.SplineInterpolator.mode == Phase.PARTIAL) && (TableLookup.values[k] < first);
         if ((app.curve10.SplineInterpolator.mode == Phase.NONE) || advance) {
-          app.curve10.SplineInterpolator.create(paramRenderTask, value, k, n);
+          app.curve10.SplineInterpolator.create(task, value, k, n);
         } else {
           app.curve10.SplineInterpolator.create(RenderTask.isEnabled(), value, 0.0D);
         }

@@ -8,7 +8,7 @@ public abstract interface ValueListener
   /**
    * Called with the region and path builder whenever a watched value changes.
    */
-  public abstract void onChanged(Region paramRegion, PathBuilder paramPathBuilder);
+  public abstract void onChanged(Region region, PathBuilder pathBuilder);
 
   /** Moves the path to the arm on the region's side, as onChanged does. */
   default void applyArmTransform(Region region, PathBuilder pathBuilder)
