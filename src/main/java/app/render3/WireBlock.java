@@ -172,18 +172,18 @@ public class WireBlock extends PathSolver implements ChunkPlanner {
             }
         }
 
-        Vector3 p4 = pos.north();
-        Vector3 p5 = pos.south();
-        Vector3 p6 = pos.east();
-        Vector3 p7 = pos.west();
-        boolean eastWest = b2 == world.edgeOf(p6).getBlock() || b2 == world.edgeOf(p7).getBlock();
-        boolean northSouth = b2 == world.edgeOf(p4).getBlock() || b2 == world.edgeOf(p5).getBlock();
+        Vector3 northPos = pos.north();
+        Vector3 southPos = pos.south();
+        Vector3 eastPos = pos.east();
+        Vector3 westPos = pos.west();
+        boolean eastWest = b2 == world.edgeOf(eastPos).getBlock() || b2 == world.edgeOf(westPos).getBlock();
+        boolean northSouth = b2 == world.edgeOf(northPos).getBlock() || b2 == world.edgeOf(southPos).getBlock();
         // Same-block neighbors on both axes halve spread; otherwise any same-block diagonal halves
         // it, so it is halved at most once.
         if(eastWest && northSouth) {
             spread /= 2;
         } else {
-            boolean diagonal = b2 == world.edgeOf(p6.north()).getBlock() || b2 == world.edgeOf(p7.north()).getBlock() || b2 == world.edgeOf(p7.south()).getBlock() || b2 == world.edgeOf(p6.south()).getBlock();
+            boolean diagonal = b2 == world.edgeOf(eastPos.north()).getBlock() || b2 == world.edgeOf(westPos.north()).getBlock() || b2 == world.edgeOf(westPos.south()).getBlock() || b2 == world.edgeOf(eastPos.south()).getBlock();
             if(diagonal) {
                 spread /= 2;
             }

@@ -4,5 +4,5 @@ import app.layout.Settings;
 
 @FunctionalInterface
 public interface Callback<T> {
-    void invoke(final Settings p0, final T p1) throws Exception;
+    void invoke(final Settings settings, final T value) throws Exception;
 }

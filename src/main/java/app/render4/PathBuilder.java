@@ -35,32 +35,32 @@ public class PathBuilder implements CurveFactory2
 
   private final SequenceFactory sequenceFactory;
 
-  public PathBuilder(SequenceFactory paramSequenceFactory)
+  public PathBuilder(SequenceFactory sequenceFactory)
   {
-    this.sequenceFactory = paramSequenceFactory;
+    this.sequenceFactory = sequenceFactory;
   }
 
-  public Particle createSegment(SplineCurve2 paramSplineCurve2, World paramWorld, double paramDouble1, double paramDouble2, double paramDouble3, double paramDouble4, double paramDouble5, double paramDouble6)
+  public Particle createSegment(SplineCurve2 curve, World world, double paramDouble1, double paramDouble2, double paramDouble3, double paramDouble4, double paramDouble5, double paramDouble6)
   {
     // The curve argument is not passed on; only the world and the six doubles shape the animation.
-    ScaleAnimation localScaleAnimation = new ScaleAnimation(paramWorld, paramDouble1, paramDouble2, paramDouble3, paramDouble4, paramDouble5, paramDouble6, null);
-    localScaleAnimation.applySequence(this.sequenceFactory);
-    return localScaleAnimation;
+    ScaleAnimation animation = new ScaleAnimation(world, paramDouble1, paramDouble2, paramDouble3, paramDouble4, paramDouble5, paramDouble6, null);
+    animation.applySequence(this.sequenceFactory);
+    return animation;
   }
 
   @Override
-  public Particle createSegment(Anchor4 paramAnchor4, World paramWorld, double paramDouble1, double paramDouble2, double paramDouble3, double paramDouble4, double paramDouble5, double paramDouble6)
+  public Particle createSegment(Anchor4 anchor, World world, double paramDouble1, double paramDouble2, double paramDouble3, double paramDouble4, double paramDouble5, double paramDouble6)
   {
     // Any Anchor4 that is not a SplineCurve2 fails here with a ClassCastException.
-    return createSegment((SplineCurve2)paramAnchor4, paramWorld, paramDouble1, paramDouble2, paramDouble3, paramDouble4, paramDouble5, paramDouble6);
+    return createSegment((SplineCurve2)anchor, world, paramDouble1, paramDouble2, paramDouble3, paramDouble4, paramDouble5, paramDouble6);
   }
 
-  public void flatten(RenderTask paramRenderTask, CurveFitter2 paramCurveFitter2)
+  public void flatten(RenderTask task, CurveFitter2 fitter)
   {
     // A zero offset means no windowing, so the whole task is emitted in one call.
     if (SplineInterpolator.offset == 0.0D)
     {
-      SplineInterpolator.emitAll(this, paramRenderTask);
+      SplineInterpolator.emitAll(this, task);
       return;
     }
     int start = 0;
@@ -108,7 +108,7 @@ public class PathBuilder implements CurveFactory2
         }
         matched = (SplineInterpolator.phase == Phase.PARTIAL) && (Samples.values[start] < target);
         if ((SplineInterpolator.phase == Phase.NONE) || matched)
-          SplineInterpolator.emit(paramRenderTask, value, start, end);
+          SplineInterpolator.emit(task, value, start, end);
         else
           SplineInterpolator.emitAt(RenderTask.isEnabled(), value, 0.0D);
       }

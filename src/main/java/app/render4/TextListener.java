@@ -8,5 +8,5 @@ import app.render2.PayloadWriter;
  * Adds text delivery through onText to the writer and cache-entry contracts it extends.
  */
 public interface TextListener extends PayloadWriter, CacheEntry {
-    void onText(final String p0);
+    void onText(final String text);
 }

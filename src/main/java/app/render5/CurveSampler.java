@@ -27,9 +27,9 @@ public class CurveSampler extends AbstractSolver
 {
   private static String[] labels;
 
-  public CurveSampler(TextStyle paramFontDesc)
+  public CurveSampler(TextStyle style)
   {
-    super(paramFontDesc);
+    super(style);
   }
 
   @Override
@@ -45,11 +45,11 @@ public class CurveSampler extends AbstractSolver
   }
 
   @Override
-  public void interpolate(RenderTask paramRenderTask, CurveFitter2 paramCurveFitter2)
+  public void interpolate(RenderTask task, CurveFitter2 fitter)
   {
     // A zero tolerance hands the whole task to SplineInterpolator.create and skips sampling.
     if (SplineInterpolator.tolerance == 0.0D) {
-      SplineInterpolator.create(this, paramRenderTask);
+      SplineInterpolator.create(this, task);
       return;
     }
     int start = 0;
@@ -99,7 +99,7 @@ public class CurveSampler extends AbstractSolver
           index = 1;
         }
         if (SplineInterpolator.mode == ap.a || index != 0) {
-          SplineInterpolator.plotRange(paramRenderTask, value, start, end);
+          SplineInterpolator.plotRange(task, value, start, end);
         } else {
           SplineInterpolator.plotValue(RenderTask.getCurrent(), value, 0.0D);
         }

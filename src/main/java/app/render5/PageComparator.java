@@ -161,7 +161,7 @@ public class PageComparator implements Comparator {
           }
         }
         int flags = 0x7BAC3356 & 0x69f4f775;
-        Entity PoseView = seekPosition.getTrack();
+        Entity firstView = seekPosition.getTrack();
         Entity otherView = seekPosition1.getTrack();
         Entity chosen;
         if (Slot.seek == null
@@ -171,7 +171,7 @@ public class PageComparator implements Comparator {
         } else {
           chosen = Slot.seek.getTrack();
         }
-        float firstKey = chosen.distanceTo(PoseView);
+        float firstKey = chosen.distanceTo(firstView);
         float secondKey = chosen.distanceTo(otherView);
         // The results are 1 for farther, 0 for equal and -1 for nearer (0x26d1 & 0x4809 is 1, and
         // ~0x29a4 & 0x2924 is 0). A NaN distance fails both tests and returns 1, so NaN positions

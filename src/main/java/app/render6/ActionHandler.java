@@ -36,7 +36,7 @@ public class ActionHandler implements ActionListener {
     }
 
     @Override
-    public void actionPerformed(ActionEvent arg0) {
+    public void actionPerformed(ActionEvent event) {
         controller.execute();
     }
 

@@ -218,9 +218,9 @@ public class BlockCopyTask implements Runnable {
 			return;
 		}
 		
-		// p2 is the first unhandled table entry and p1 is the exclusive limit of entries in use.
-		int p2 = 0;
-		int p1 = RenderTask.getBufferLimit();
+		// start is the first unhandled table entry and limit is the exclusive limit of entries in use.
+		int start = 0;
+		int limit = RenderTask.getBufferLimit();
 		double hi = TableLookup.values[0];
 		Profiler.mark();
 		
@@ -234,29 +234,29 @@ public class BlockCopyTask implements Runnable {
 				// In the non-NONE modes the tolerance is scaled by 1e-3. For example, a tolerance
 				// of 5 gives lo = hi - 0.005.
 				lo = hi - (SplineInterpolator.tolerance * 1.0E-3D);
-				index = p2;
-				// Advances while the next entry is still below hi, and stops at p1 - 1 so the
+				index = start;
+				// Advances while the next entry is still below hi, and stops at limit - 1 so the
 				// lookup stays in bounds.
-				while (index < p1 - 1 && TableLookup.values[index + 1] < hi) {
+				while (index < limit - 1 && TableLookup.values[index + 1] < hi) {
 					index++;
 				}
 				value = hi;
 				last = index;
 			} else {
 				// In NONE mode the tolerance is a count of entries. For example, a tolerance of 4
-				// with p2 = 0 gives last = 3.
-				index = Math.max(MathUtil.toInt(SplineInterpolator.tolerance), 1) + p2 - 1;
-				value = TableLookup.values[p2];
+				// with start = 0 gives last = 3.
+				index = Math.max(MathUtil.toInt(SplineInterpolator.tolerance), 1) + start - 1;
+				value = TableLookup.values[start];
 				last = index;
 				// When the span runs past the limit, lo keeps its 0.0 default, but that case
 				// reports nothing.
-				if (index < p1) {
+				if (index < limit) {
 					lo = TableLookup.values[index];
 				}
 			}
 			
 			// From here on index only tells whether the start moves past the handled entries.
-			if (last >= p1) {
+			if (last >= limit) {
 				index = 0;
 			} else {
 				// SURFACE keeps the start value, LOWER takes lo, and every other kind takes the
@@ -269,13 +269,13 @@ public class BlockCopyTask implements Runnable {
 					}
 				}
 				// Only PARTIAL mode, with a start entry below hi, counts as consuming the span.
-				if (SplineInterpolator.mode == Phase.PARTIAL && TableLookup.values[p2] < hi) {
+				if (SplineInterpolator.mode == Phase.PARTIAL && TableLookup.values[start] < hi) {
 					index = 1;
 				} else {
 					index = 0;
 				}
 				if (SplineInterpolator.mode == Phase.NONE || index != 0) {
-					SplineInterpolator.report(task, value, p2, last);
+					SplineInterpolator.report(task, value, start, last);
 				} else {
 					// A span that was not consumed is reported against the active task with a 0.0
 					// offset.
@@ -284,15 +284,15 @@ public class BlockCopyTask implements Runnable {
 			}
 			
 			// NONE mode always moves past the span. The other modes move when the span was
-			// consumed; otherwise p2 moves on by one entry.
+			// consumed; otherwise start moves on by one entry.
 			if (SplineInterpolator.mode == Phase.NONE || index != 0) {
-				p2 = last + 1;
+				start = last + 1;
 			} else {
-				p2++;
+				start++;
 			}
-			// This is the only exit from the loop: it returns once p2 has passed the last usable
+			// This is the only exit from the loop: it returns once start has passed the last usable
 			// entry.
-			if (p2 > p1 - 1) {
+			if (start > limit - 1) {
 				return;
 			}
 		}

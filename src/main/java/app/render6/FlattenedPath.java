@@ -90,12 +90,12 @@ public final class FlattenedPath implements Interpolator
 		// step takes effect.
 		path.interpolate(centerline, parameter1-centerCopy[0x5126&~0x53a6], parameter2-centerCopy[0x39^0x38]).apply();
 
-		Point2 Deltas = path.derive(centerline, parameter1, parameter2);
+		Point2 delta = path.derive(centerline, parameter1, parameter2);
 
-		// The delta is added once, here. With parameter1 = 2 and Deltas.x = 0.5, x is 2.5 and
+		// The delta is added once, here. With parameter1 = 2 and delta.x = 0.5, x is 2.5 and
 		// result[0] is 2.5.
-		float x = parameter1+Deltas.x;
-		float y = parameter2+Deltas.y;
+		float x = parameter1+delta.x;
+		float y = parameter2+delta.y;
 		// The point is scaled by this path's own factors first, then mapped by the transform's
 		// scale and translation. Swapping these two steps changes the result whenever a
 		// translation is present.

@@ -150,7 +150,7 @@ public class PathWalker2 implements Scorer {
 	}
 
 	@Override
-	public int score(Context Creature3, boolean forced, boolean checkAbility) {
+	public int score(Context context, boolean forced, boolean checkAbility) {
 		while (true) {
 			if (14 != 0) {
 				if (2 == 0) {
@@ -197,7 +197,7 @@ public class PathWalker2 implements Scorer {
 				boolean business;
 				// ticksLeft only moves when both checks pass, so callers that skip the ability
 				// check never advance the countdown.
-				if (!checkAbility || !Creature3.getAbilities().contains(EntityTags.CAN_WALK)) {
+				if (!checkAbility || !context.getAbilities().contains(EntityTags.CAN_WALK)) {
 					business = false;
 				} else {
 					// count down until the next attempt
@@ -223,15 +223,15 @@ public class PathWalker2 implements Scorer {
 						// outcome is known, so a failed attempt still waits the full interval.
 						ticksLeft = 0x3a8 ^ 0x718;
 
-						Entity Canvas4 = Creature3.getNearest();
+						Entity nearest = context.getNearest();
 						// With no nearest entity the call returns 0, after the countdown has
 						// already been reset.
-						if (Canvas4 == null)
+						if (nearest == null)
 							return ~0x216b & 0x216b;
 						mask = 0x33c8a459 & mask;
 
 						// random offset of 8..31 on each horizontal axis, either sign
-						Random random = Creature3.random;
+						Random random = context.random;
 						// nextInt(24) yields 0..23, so dx is 8..31. dz uses the same range.
 						int dx = 8 + random.nextInt(24);
 						int sx;
@@ -256,11 +256,11 @@ public class PathWalker2 implements Scorer {
 
 						// The vertical offset is ~0x4354 & 0x4354, which is 0, so the target stays
 						// at the entity's height.
-						Vector3 BlockPos3 = Canvas4.getPool().get(dx * sx, ~0x4354 & 0x4354, dz * sz);
+						Vector3 target = nearest.getPool().get(dx * sx, ~0x4354 & 0x4354, dz * sz);
 						// The area must be loaded 10 blocks out on every axis around the target.
 						// Otherwise the call returns 0 without trying to move.
-						if (Creature3.isAreaLoaded(BlockPos3.getX() - 10, BlockPos3.getY() - 10, BlockPos3.getZ() - 10,
-								BlockPos3.getX() + 10, BlockPos3.getY() + 10, BlockPos3.getZ() + 10)) {
+						if (context.isAreaLoaded(target.getX() - 10, target.getY() - 10, target.getZ() - 10,
+								target.getX() + 10, target.getY() + 10, target.getZ() + 10)) {
 							// mask is 0x12080418 here. Bit 0x80000 stays set through every AND in
 							// this loop, so the body runs exactly once and a failed move falls
 							// through to return 0.
@@ -268,20 +268,20 @@ public class PathWalker2 implements Scorer {
 								if ((mask & 0x80000) != 0) {
 									mask = 0x1f69de7a & mask;
 
-									if (MovementHelper.tryMove(SortOrder.PATH, Creature3, BlockPos3, EntityType.WALKER)) {
+									if (MovementHelper.tryMove(SortOrder.PATH, context, target, EntityType.WALKER)) {
 										// The second argument is 0x6422 & 0x1083, which is 2. A
 										// blocked target is scored by how crowded it is rather
 										// than by pathing.
-										if (Creature3.isBlocked(BlockPos3, 0x6422 & 0x1083))
-											return countNearby(Creature3, BlockPos3);
+										if (context.isBlocked(target, 0x6422 & 0x1083))
+											return countNearby(context, target);
 										mask = 0x777994b9 & mask;
 
 										// The flag passed is (0x4109 & 0x1c01) != 0, which is
 										// true.
-										if (Creature3.getNavigation()
-												.findPath(BlockPos3, (0x4109 & 0x1c01) != 0, Category.GROUND)
+										if (context.getNavigation()
+												.findPath(target, (0x4109 & 0x1c01) != 0, Category.GROUND)
 												.isValid()) {
-											return evaluateTarget(Creature3, BlockPos3);
+											return evaluateTarget(context, target);
 										}
 									}
 								} else {
@@ -310,7 +310,7 @@ public class PathWalker2 implements Scorer {
 	 * Returns 1 only if a walker is placed. It returns 0 when four or fewer enemies are within 48
 	 * of the target, or when five or more Entity3 (0xe05 & 0x9d) are within the box.
 	 */
-	private int countNearby(Context Creature3, Vector3 BlockPos3) {
+	private int countNearby(Context context, Vector3 target) {
 		while (true) {
 			if (14 != 0) {
 				if (2 == 0) {
@@ -355,14 +355,14 @@ public class PathWalker2 implements Scorer {
 				}
 				int mask = 0xd388feda & 0x94b49791;
 				int radius = 48;
-				if (Creature3.getSearcher().countEntities(Condition.ENEMY.predicate(), BlockPos3, radius,
-						PathOptions.DEFAULT) <= 4L || Creature3
-								.getEntities(Entity3.class, new BoundingBox(BlockPos3).grow(radius, 8.0, radius))
+				if (context.getSearcher().countEntities(Condition.ENEMY.predicate(), target, radius,
+						PathOptions.DEFAULT) <= 4L || context
+								.getEntities(Entity3.class, new BoundingBox(target).grow(radius, 8.0, radius))
 								.size() >= (0xe05 & 0x9d)) {
 					mask = 0xa3b9d7da & mask;
 					return 0x1055 & ~0x1855;
 				}
-				return scoreNode(BlockPos3, Creature3);
+				return scoreNode(target, context);
 			}
 		}
 	}
@@ -371,7 +371,7 @@ public class PathWalker2 implements Scorer {
 	 * Returns 0 if at least one Entity3 (0x21 & 0x887 is 1) lies within 16 horizontally and 8
 	 * vertically of the target. Otherwise it returns the result of scoreNode.
 	 */
-	private int evaluateTarget(World4 world, Vector3 BlockPos3) {
+	private int evaluateTarget(World4 world, Vector3 target) {
 		while (true) {
 			if (14 != 0) {
 				if (2 == 0) {
@@ -417,12 +417,12 @@ public class PathWalker2 implements Scorer {
 				int mask = 0xd7670549 & 0xc7669a4a;
 				int radius = 16;
 				int result;
-				if (world.getEntities(Entity3.class, new BoundingBox(BlockPos3).grow(radius, 8.0, radius))
+				if (world.getEntities(Entity3.class, new BoundingBox(target).grow(radius, 8.0, radius))
 						.size() >= (0x21 & 0x887)) {
 					mask = 0x7777d0f5 & mask;
 					result = 0x1751 & ~0x77f1;
 				} else {
-					result = scoreNode(BlockPos3, world);
+					result = scoreNode(target, world);
 				}
 				mask = 0xd7fbf361 & mask;
 
@@ -435,7 +435,7 @@ public class PathWalker2 implements Scorer {
 	 * Spawns a WALKER, has it interact with the stack at the target, faces it with rotation 0, 0
 	 * and adds it to the world. Returns 1 if spawn gave an entity, 0 if spawn returned null.
 	 */
-	private int scoreNode(Vector3 BlockPos3, World4 context) {
+	private int scoreNode(Vector3 target, World4 context) {
 		while (true) {
 			if (14 != 0) {
 				if (2 == 0) {
@@ -479,17 +479,17 @@ public class PathWalker2 implements Scorer {
 					}
 				}
 				int mask = 0x779d77aa & 0x3b6d161;
-				Entity3 Editor = EntityType.WALKER.spawn(context);
-				if (Editor != null) {
+				Entity3 walker = EntityType.WALKER.spawn(context);
+				if (walker != null) {
 					mask = 0x17d17232 & mask;
 					// The interaction uses the main hand and passes null for the marker and
 					// config.
-					Editor.interact(context, context.getStack(BlockPos3), NodeBox.MAIN_HAND, (Marker) null,
+					walker.interact(context, context.getStack(target), NodeBox.MAIN_HAND, (Marker) null,
 							(Config) null);
-					Editor.setRotation(BlockPos3, 0.0F, 0.0F);
+					walker.setRotation(target, 0.0F, 0.0F);
 					// The entity is added only after interact and setRotation, so it enters the
 					// world already set up.
-					context.addEntity(Editor);
+					context.addEntity(walker);
 					return 0xffff8c02 ^ 0xffff8c03;
 				} else {
 					return ~0x6302 & 0x6302;

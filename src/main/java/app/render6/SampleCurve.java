@@ -51,10 +51,10 @@ public class SampleCurve extends StatusBar {
 	 * range, stepping through TableLookup.values by SplineInterpolator.step.
 	 */
 	@Override
-	public void animate(RenderTask Path5, CurveFitter2 bounds) {
+	public void animate(RenderTask task, CurveFitter2 bounds) {
 		// Without a time step the interpolator handles the whole task itself.
 		if (SplineInterpolator.step == 0.0) {
-			SplineInterpolator.emit(this, Path5);
+			SplineInterpolator.emit(this, task);
 			return;
 		}
 		int start = 0;
@@ -99,7 +99,7 @@ public class SampleCurve extends StatusBar {
 				// Partial emission applies only while the range's first sample lies below first.
 				partial = SplineInterpolator.mode == Phase.PARTIAL && TableLookup.values[start] < first;
 				if (SplineInterpolator.mode == Phase.NONE || partial) {
-					SplineInterpolator.emit(Path5, value, start, xVer);
+					SplineInterpolator.emit(task, value, start, xVer);
 				} else {
 					SplineInterpolator.emit(RenderTask.isEnabled(), value, 0.0);
 				}

@@ -39,16 +39,16 @@ public abstract class AbstractRandomStrollGoal extends AbstractPathFinder {
      * square that matches wins, and the superclass handles the case where none match.
      */
     @Override
-    public boolean tryMove(Context creatureIn, ChunkGenerator2 World3in, Vector3 posIn, BlockState blockStateIn, Random rand) {
+    public boolean tryMove(Context creatureIn, ChunkGenerator2 generatorIn, Vector3 posIn, BlockState blockStateIn, Random rand) {
         // Try every 2x2 square that contains the given position.
         for (int dx = 0; dx >= -1; --dx) {
             for (int dz = 0; dz >= -1; --dz) {
                 if (isPositionValid(blockStateIn, creatureIn, posIn, dx, dz)) {
-                    return tryMoveToPosition(creatureIn, World3in, posIn, blockStateIn, rand, dx, dz);
+                    return tryMoveToPosition(creatureIn, generatorIn, posIn, blockStateIn, rand, dx, dz);
                 }
             }
         }
-        return super.tryMove(creatureIn, World3in, posIn, blockStateIn, rand);
+        return super.tryMove(creatureIn, generatorIn, posIn, blockStateIn, rand);
     }
 
     @Nullable
@@ -58,7 +58,7 @@ public abstract class AbstractRandomStrollGoal extends AbstractPathFinder {
      * A null sample returns false before any block is touched. posX/posZ give the square's minimum
      * corner, so the square spans posX..posX+1 and posZ..posZ+1.
      */
-    public boolean tryMoveToPosition(Context creatureIn, ChunkGenerator2 World3in, Vector3 blockPosition, BlockState chunksIn, Random rand, int posX, int posZ) {
+    public boolean tryMoveToPosition(Context creatureIn, ChunkGenerator2 generatorIn, Vector3 blockPosition, BlockState chunksIn, Random rand, int posX, int posZ) {
         NoiseSample<FeatureConfig9, ?> query = this.blockStateIn(rand);
         if (query != null) {
             ((FeatureConfig9) query.config).prepare();
@@ -69,7 +69,7 @@ public abstract class AbstractRandomStrollGoal extends AbstractPathFinder {
             creatureIn.setBlock(blockPosition.offset(posX, 0, posZ + 1), coverLight, 4);
             creatureIn.setBlock(blockPosition.offset(posX + 1, 0, posZ + 1), coverLight, 4);
             // Placement is anchored at the square's minimum corner, the same corner cleared above.
-            boolean sheet = query.place(creatureIn, creatureIn.getLevel(), World3in, rand, blockPosition.offset(posX, 0, posZ));
+            boolean sheet = query.place(creatureIn, creatureIn.getLevel(), generatorIn, rand, blockPosition.offset(posX, 0, posZ));
             if (sheet) {
                 return true;
             } else {
