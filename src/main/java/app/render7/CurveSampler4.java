@@ -26,17 +26,17 @@ public final class CurveSampler4 implements AsyncLoader {
     }
 
     @Override
-    public void bindListener(final ResourceStore arg0) {
-        GlState.bind(arg0);
+    public void bindListener(final ResourceStore store) {
+        GlState.bind(store);
     }
 
     /**
      * Walks the table from index 0 and hands each span of entries to applyRange or applyValue. A
      * zero scale skips the walk and uses applyDefault.
      */
-    public void interpolate(final RenderTask arg0, final CurveFitter2 arg1) {
+    public void interpolate(final RenderTask task, final CurveFitter2 fitter) {
         if (SplineInterpolator.scale == 0.0) {
-            SplineInterpolator.applyDefault(this, arg0);
+            SplineInterpolator.applyDefault(this, task);
             return;
         }
         int index = 0;
@@ -76,7 +76,7 @@ public final class CurveSampler4 implements AsyncLoader {
                 }
                 advance = SplineInterpolator.mode == Phase.FULL && TableLookup.values[index] < first;
                 if (SplineInterpolator.mode == Phase.NONE || advance) {
-                    SplineInterpolator.applyRange(arg0, value, index, last);
+                    SplineInterpolator.applyRange(task, value, index, last);
                 } else {
                     SplineInterpolator.applyValue(RenderTask.current(), value, 0.0);
                 }

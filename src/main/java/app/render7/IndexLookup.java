@@ -4,5 +4,5 @@ public interface IndexLookup {
     /**
      * Returns an index for the given string and int.
      */
-    public int lookupIndex(String arg0, int arg1);
+    public int lookupIndex(String string, int number);
 }

@@ -125,9 +125,9 @@ public class Point3 extends Agent2
 			// Evaluates to 0, so the scan starts at the first table entry.
 			int q = 0x43f0 & ~0x4bf2;
 			int length = RenderTask.getBufferLimit();
-			// The index evaluates to 0, so p0 is the first table value and serves as the threshold
+			// The index evaluates to 0, so first is the first table value and serves as the threshold
 			// for every run.
-			double p0 = TableLookup.values[0x3454 & ~0x3454];
+			double first = TableLookup.values[0x3454 & ~0x3454];
 			
 			// Profiler.begin is called once per pass through the outer loop, before any run is
 			// processed.
@@ -144,22 +144,22 @@ public class Point3 extends Agent2
 				{
 					int u = flags & 0xd45f6d3d;
 					
-					// p is set below p0 by tolerance / 1000, for example 0.002 less when tolerance
+					// p is set below first by tolerance / 1000, for example 0.002 less when tolerance
 					// is 2.0.
-					p = p0 - SplineInterpolator.tolerance * 1.0E-3;
+					p = first - SplineInterpolator.tolerance * 1.0E-3;
 					
 					x = q;
 					
 					// Both constants evaluate to 1, so x stops at length - 1 or at the first index
-					// whose next value is not below p0. This keeps values[x + 1] within the table.
-					while ((x < length - (0xb & 0x6ee1) && TableLookup.values[x + (0x6401 & 0xdd)] < p0))
+					// whose next value is not below first. This keeps values[x + 1] within the table.
+					while ((x < length - (0xb & 0x6ee1) && TableLookup.values[x + (0x6401 & 0xdd)] < first))
 					{
 						x++;
 					}
 					
 					flags = u & 0x945c7474;
 					
-					value = p0;
+					value = first;
 					end = x;
 				}
 				else
@@ -482,8 +482,8 @@ public class Point3 extends Agent2
 														flags &= 0xd7d9eeb5;
 														
 														// The run is redirected only in PARTIAL mode when
-														// the first value is below p0; x is then set to 1.
-														if ((SplineInterpolator.mode != Phase.PARTIAL || !(TableLookup.values[q] < p0)))
+														// the first value is below first; x is then set to 1.
+														if ((SplineInterpolator.mode != Phase.PARTIAL || !(TableLookup.values[q] < first)))
 														{
 															b1 = 4;
 															continue;

@@ -192,14 +192,14 @@ public class SegmentRenderer2 extends AbstractTextLayout implements SegmentSourc
    }
 
    /**
-    * Emits the values table through SplineInterpolator into Path5; region is not read. The work
+    * Emits the values table through SplineInterpolator into task; region is not read. The work
     * word starts as 0x392d243f & 0xbb1b67bf = 0x3909243f. With that value each bit test below has
     * a fixed outcome. Once the scan runs, the word settles at 0x3800043b and stays there, because
     * every later mask keeps those bits. Retuning any mask or constant changes which emit call is
     * reached.
     */
    @Override
-   public void sort(RenderTask Path5, CurveFitter2 region) {
+   public void sort(RenderTask task, CurveFitter2 region) {
       while(true) {
          if (14 != 0) {
             if (2 == 0) {
@@ -253,7 +253,7 @@ public class SegmentRenderer2 extends AbstractTextLayout implements SegmentSourc
             if (SplineInterpolator.scale != 0.0D) {
                finished = false;
             } else {
-               SplineInterpolator.emitWhole(this, Path5);
+               SplineInterpolator.emitWhole(this, task);
                finished = true;
             }
 
@@ -795,8 +795,8 @@ public class SegmentRenderer2 extends AbstractTextLayout implements SegmentSourc
 
                                  flags &= 0x3c0a073b;
                                  // Sends the run from start to end with its chosen level. This is
-                                 // the only place a bounded run reaches Path5.
-                                 SplineInterpolator.emit(Path5, last, start, end);
+                                 // the only place a bounded run reaches task.
+                                 SplineInterpolator.emit(task, last, start, end);
                                  break;
                               }
 
