@@ -71,12 +71,12 @@ public final class TextLayoutView extends TransformPipeline {
     }
 
     @Override
-    public void partition(RenderTask Path5, CurveFitter2 fitter) {
+    public void partition(RenderTask task, CurveFitter2 fitter) {
 
     // A zero tolerance skips run splitting and builds the whole path in one call.
     if (SplineInterpolator.tolerance == 0.0) {
 
-    SplineInterpolator.create(this, Path5);
+    SplineInterpolator.create(this, task);
 
     return;
 
@@ -161,7 +161,7 @@ public final class TextLayoutView extends TransformPipeline {
     // A level moves start on by one entry; a segment or a PARTIAL step moves it past the run.
     if (SplineInterpolator.mode == Phase.NONE || step != 0) {
 
-    SplineInterpolator.createSegment(Path5, threshold, start, end);
+    SplineInterpolator.createSegment(task, threshold, start, end);
 
     } else {
 

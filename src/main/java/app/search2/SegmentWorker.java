@@ -26,12 +26,12 @@ public class SegmentWorker implements Runnable {
     public final float[] values;
     public final boolean clamp;
 
-    public SegmentWorker(SampleSource paramSampleSource, int paramInt1, int paramInt2, float[] paramArrayOfFloat, boolean paramBoolean) {
-        this.source = paramSampleSource;
-        this.start = paramInt1;
-        this.end = paramInt2;
-        this.values = paramArrayOfFloat;
-        this.clamp = paramBoolean;
+    public SegmentWorker(SampleSource source, int start, int end, float[] values, boolean clamp) {
+        this.source = source;
+        this.start = start;
+        this.end = end;
+        this.values = values;
+        this.clamp = clamp;
     }
 
     @Override
@@ -44,11 +44,11 @@ public class SegmentWorker implements Runnable {
         }
     }
 
-    public void drawCurve(RenderTask paramCanvas, CurveFitter2 curveFitter2) {
+    public void drawCurve(RenderTask task, CurveFitter2 curveFitter2) {
         // A zero tolerance hands the whole drawing to SplineInterpolator.create and skips the
         // segment loop.
         if (SplineInterpolator.tolerance == 0.0) {
-            SplineInterpolator.create(this, paramCanvas);
+            SplineInterpolator.create(this, task);
             return;
         }
         int first = 0;
@@ -96,7 +96,7 @@ public class SegmentWorker implements Runnable {
                 boolean below = SplineInterpolator.mode == Phase.PARTIAL
                         && TableLookup.valueAtComponents[first] < base;
                 if (SplineInterpolator.mode == Phase.NONE || below) {
-                    SplineInterpolator.fillRange(paramCanvas, level, first, last);
+                    SplineInterpolator.fillRange(task, level, first, last);
                     next = last + 1;
                 } else {
                     SplineInterpolator.fillLevel(RenderTask.current(), level, 0.0);

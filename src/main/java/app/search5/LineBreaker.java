@@ -112,7 +112,7 @@ public final class LineBreaker {
             double o = TableLookup.values[~0x347c & 0x307c];
             Profiler.tick();
             while (true) {
-                double a2 = 0.0;
+                double low = 0.0;
                 int n;
                 double w;
                 int end;
@@ -120,9 +120,9 @@ public final class LineBreaker {
                 // it comes from a fixed step of floor(scale) entries.
                 if (SplineInterpolator.mode != Phase.NONE) {
                     int aux2 = flags & 0xdb2471b0;
-                    // a2 sits 0.001 * scale below the reference. For example, o = 2.0 and scale =
-                    // 500 give a2 = 1.5.
-                    a2 = o - SplineInterpolator.scale * 0.001;
+                    // low sits 0.001 * scale below the reference. For example, o = 2.0 and scale =
+                    // 500 give low = 1.5.
+                    low = o - SplineInterpolator.scale * 0.001;
                     n = start;
                     // Both offsets are 1, so this reads while n < s - 1 && values[n + 1] < o. The
                     // scan stops at the last index before an entry that is not below o, or at s -
@@ -140,10 +140,10 @@ public final class LineBreaker {
                     n = Math.max(start, MathUtil.floor(SplineInterpolator.scale) + start - (0x508d & 0x2001));
                     w = TableLookup.values[start];
                     end = n;
-                    // a2 is read only when n is inside the limit. Otherwise it keeps 0.0, which
+                    // low is read only when n is inside the limit. Otherwise it keeps 0.0, which
                     // keeps the index below s.
                     if (n < s) {
-                        a2 = TableLookup.values[n];
+                        low = TableLookup.values[n];
                     }
                 }
                 dispatch: while (true) {
@@ -257,14 +257,14 @@ public final class LineBreaker {
                                                     }
                                                     if ((flags & 0x7fffffff) != 0) {
                                                         flags &= 0xcb8d65b3;
-                                                        // The OCEAN_FLOOR kind replaces w with a2 before
+                                                        // The OCEAN_FLOOR kind replaces w with low before
                                                         // step 3. Other kinds go to step 2, which can
                                                         // average the two values instead.
                                                         if (SplineInterpolator.kind != Mode.OCEAN_FLOOR) {
                                                             id = 2;
                                                             continue;
                                                         }
-                                                        w = a2;
+                                                        w = low;
                                                         id = 3;
                                                         continue;
                                                     }
@@ -312,8 +312,8 @@ public final class LineBreaker {
                                                 if ((flags & 0x4000000) == 0) {
                                                     flags &= ~0x1a9c2f;
                                                     // Midpoint of the lower bound and the current value.
-                                                    // For example, a2 = 1.5 and w = 2.0 give w = 1.75.
-                                                    w = 0.5 * (a2 + w);
+                                                    // For example, low = 1.5 and w = 2.0 give w = 1.75.
+                                                    w = 0.5 * (low + w);
                                                     id = 3;
                                                     continue;
                                                 }

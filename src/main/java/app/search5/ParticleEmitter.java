@@ -27,7 +27,7 @@ import app.render7.ProgressListener;
 
 public interface ParticleEmitter extends ProgressListener {
 
-	void setEnabled(boolean p1);
+	void setEnabled(boolean enabled);
 
 	void emitParticle(Entity item, ItemStack stack, Creature text, float power);
 

@@ -27,24 +27,24 @@ public class RangeSearcher
 {
   public final CurveRenderer2 source;
   
-  public RangeSearcher(CurveRenderer2 paramCurveRenderer2)
+  public RangeSearcher(CurveRenderer2 source)
   {
-    this.source = paramCurveRenderer2;
+    this.source = source;
   }
   
   @Override
-  public void perform(Settings paramSettings)
+  public void perform(Settings settings)
     throws Exception
   {
-    SampleProcessor.pushNegated(paramSettings.encode(TypeDescriptor.sqlTypeB, 0));
+    SampleProcessor.pushNegated(settings.encode(TypeDescriptor.sqlTypeB, 0));
   }
   
-  public void searchRange(RenderTask paramRenderTask, CurveFitter2 paramCurveFitter2)
+  public void searchRange(RenderTask task, CurveFitter2 fitter)
   {
     // A zero scale is handed to create instead of being scanned.
     if (SplineInterpolator.scale == 0.0D)
     {
-      SplineInterpolator.create(this, paramRenderTask);
+      SplineInterpolator.create(this, task);
       return;
     }
     int start = 0;
@@ -100,7 +100,7 @@ public class RangeSearcher
         // the reference.
         advance = (SplineInterpolator.mode == Phase.PARTIAL) && (TableLookup.values[start] < reference);
         if ((SplineInterpolator.mode == Phase.NONE) || (advance)) {
-          SplineInterpolator.report(paramRenderTask, value, start, end);
+          SplineInterpolator.report(task, value, start, end);
         } else {
           SplineInterpolator.mark(RenderTask.getCurrent(), value, 0.0D);
         }

@@ -84,7 +84,7 @@ public class SampleCopier implements Runnable {
 
 		int x0 = 0;
 		int x1 = RenderTask.getBufferLimit();
-		double localHeight = TableLookup.values[0];
+		double firstHeight = TableLookup.values[0];
 		Profiler.begin();
 
 		while (true) {
@@ -93,13 +93,13 @@ public class SampleCopier implements Runnable {
 			int xout;
 
 			if (SplineInterpolator.mode != Phase.NONE) {
-				startHeight = localHeight - SplineInterpolator.scale * 0.001;
+				startHeight = firstHeight - SplineInterpolator.scale * 0.001;
 				// Advance while the following samples stay below the level.
 				int x = x0;
-				while (x < x1 - 1 && TableLookup.values[x + 1] < localHeight) {
+				while (x < x1 - 1 && TableLookup.values[x + 1] < firstHeight) {
 					x++;
 				}
-				endHeight = localHeight;
+				endHeight = firstHeight;
 				xout = x;
 			}
 			else {
@@ -124,7 +124,7 @@ public class SampleCopier implements Runnable {
 						endHeight = startHeight;
 					}
 				}
-				below = SplineInterpolator.mode == Phase.PARTIAL && TableLookup.values[x0] < localHeight;
+				below = SplineInterpolator.mode == Phase.PARTIAL && TableLookup.values[x0] < firstHeight;
 				if (SplineInterpolator.mode == Phase.NONE || below) {
 					SplineInterpolator.emitRange(task, endHeight, x0, xout);
 				}
