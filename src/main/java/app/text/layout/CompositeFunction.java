@@ -63,7 +63,7 @@ public abstract class CompositeFunction extends ConditionalRule {
         }
     }
 
-    public abstract void visitChildren(Consumer<Cursor> consumer, Registry paramRegistry);
+    public abstract void visitChildren(Consumer<Cursor> consumer, Registry registry);
 
     private final Searcher listener;
 

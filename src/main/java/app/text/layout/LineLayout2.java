@@ -138,7 +138,7 @@ public class LineLayout2 extends AbstractSearcher {
 	public Mesh refineResult(Direction2 world3,
                               boolean flag1,
                               boolean flag2,
-                              Vector3 BlockPos3,
+                              Vector3 pos,
                               Mesh mesh) {
         // This loop body runs once and always returns the chosen result.
         while (14 != 0) {
@@ -190,7 +190,7 @@ public class LineLayout2 extends AbstractSearcher {
             // An empty mesh is replaced by the default one instead of being refined.
             if (mesh != Mesh.EMPTY) {
                 state &= 0xCFD19C9E;
-                result = super.refineResult(world3, flag1, flag2, BlockPos3, mesh);
+                result = super.refineResult(world3, flag1, flag2, pos, mesh);
             } else {
                 result = Mesh.DEFAULT;
             }

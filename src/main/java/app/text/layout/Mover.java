@@ -21,8 +21,8 @@ import app.curve20.PathWalker;
 
 public class Mover extends PathWalker {
 
-	private Mover(World paramWorld, double paramDouble1, double paramDouble2, double paramDouble3, AbstractNavigation paramAbstractNavigation) {
-		super(paramWorld, paramDouble1, paramDouble2, paramDouble3, paramAbstractNavigation, null);
+	private Mover(World world, double x, double y, double z, AbstractNavigation velocity) {
+		super(world, x, y, z, velocity, null);
 		// The divisor lies in [0.2, 1.0), so maxAge ranges from 64 up to 320.
 		this.maxAge = ((int)(64.0D / (Math.random() * 0.8D + 0.2D)));
 	}
@@ -34,8 +34,8 @@ public class Mover extends PathWalker {
 		}
 	}
 
-	public Mover(World paramWorld, double paramDouble1, double paramDouble2, double paramDouble3, AbstractNavigation paramAbstractNavigation, LineBreaker paramLineBreaker) {
-		this(paramWorld, paramDouble1, paramDouble2, paramDouble3, paramAbstractNavigation);
+	public Mover(World world, double x, double y, double z, AbstractNavigation velocity, LineBreaker breaker) {
+		this(world, x, y, z, velocity);
 	}
 
 	@Override
