@@ -27,11 +27,11 @@ public CurveFlattener2(String s) {
 
 @Override
 public void animateTo(
-    RenderTask Path5,
+    RenderTask task,
     CurveFitter2 curvefitter2) {
         // A zero step is applied directly.
         if (SplineInterpolator.step == 0.0) {
-            SplineInterpolator.applyDirect(this, Path5);
+            SplineInterpolator.applyDirect(this, task);
             return;
         }
         int start = 0;
@@ -80,7 +80,7 @@ public void animateTo(
                 advance = SplineInterpolator.phase == Phase.RANGED
                         && TableLookup.values[start] < first;
                 if (SplineInterpolator.phase == Phase.COUNT || advance) {
-                    SplineInterpolator.applyRange(Path5, value, start, end);
+                    SplineInterpolator.applyRange(task, value, start, end);
                 } else {
                     SplineInterpolator.applyValue(RenderTask.current(), value, 0.0);
                 }

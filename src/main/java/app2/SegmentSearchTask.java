@@ -35,7 +35,7 @@ public class SegmentSearchTask extends ScanTask<Matcher2> {
         return;
       }
 
-      int p0 = 0;
+      int start = 0;
       int limit = RenderTask.getBufferLimit();
 
       double first = TableLookup.values[0];
@@ -50,7 +50,7 @@ public class SegmentSearchTask extends ScanTask<Matcher2> {
         if (SplineInterpolator.mode != Phase.NONE) {
           //when checking for a pivot value use tolerance of 0.001(by the way of multiplying)
           pivotA = first - SplineInterpolator.tolerance * 0.001;
-          p = p0;
+          p = start;
           // advance while the following value stays below the first one
           while (p < limit - 1 && TableLookup.values[p + 1] < first) {
             p++;
@@ -58,10 +58,10 @@ public class SegmentSearchTask extends ScanTask<Matcher2> {
           pivotB = first;
           end = p;
         } else {
-          // The window starts at p0, and p is its last index, so its length is the autocorrelate
+          // The window starts at start, and p is its last index, so its length is the autocorrelate
           // result.
-          p = Math.max(MathUtil.autocorrelate(SplineInterpolator.tolerance), 1) + p0 - 1;
-          pivotB = TableLookup.values[p0];
+          p = Math.max(MathUtil.autocorrelate(SplineInterpolator.tolerance), 1) + start - 1;
+          pivotB = TableLookup.values[start];
           end = p;
           if (p < limit) {
             pivotA = TableLookup.values[p];
@@ -82,21 +82,21 @@ public class SegmentSearchTask extends ScanTask<Matcher2> {
             }
           }
           // From here on, p is only a flag that picks between reportRange and report.
-          if (SplineInterpolator.mode == Phase.PARTIAL && TableLookup.values[p0] < first) {
+          if (SplineInterpolator.mode == Phase.PARTIAL && TableLookup.values[start] < first) {
             p = 1;
           } else {
             p = 0;
           }
           if (SplineInterpolator.mode == Phase.NONE || p != 0) {
-            SplineInterpolator.reportRange(target, pivotB, p0, end);
+            SplineInterpolator.reportRange(target, pivotB, start, end);
           } else {
             SplineInterpolator.report(RenderTask.isEnabled(), pivotB, 0.0);
           }
         }
 
-        // move past the reported range; otherwise p0 moves on by one entry
-        int next = (SplineInterpolator.mode == Phase.NONE || p != 0) ? end + 1 : p0 + 1;
-        p0 = next;
+        // move past the reported range; otherwise start moves on by one entry
+        int next = (SplineInterpolator.mode == Phase.NONE || p != 0) ? end + 1 : start + 1;
+        start = next;
         // The search ends once the next start passes the last buffer index, limit - 1.
         if (next > limit - 1) {
           return;

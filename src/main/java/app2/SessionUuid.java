@@ -80,12 +80,12 @@ public class SessionUuid extends AbstractSampler {
 	}
 
 	@Override
-	public void sampleRange(RenderTask Path5, CurveFitter2 Bounds2) {
+	public void sampleRange(RenderTask task, CurveFitter2 fitter) {
 		int seed = 0xf3fa76aa & 0xfb1a7f5e;
 		// A zero tolerance skips the range walk entirely and hands the whole task over in one
 		// call.
 		if (SplineInterpolator.tolerance == 0.0) {
-			SplineInterpolator.create(this, Path5);
+			SplineInterpolator.create(this, task);
 			return;
 		}
 		int start = 0;
@@ -128,7 +128,7 @@ public class SessionUuid extends AbstractSampler {
 				matched = SplineInterpolator.mode == Phase.ACTIVE
 						&& TableLookup.values[start] < threshold;
 				if (SplineInterpolator.mode == Phase.NONE || matched) {
-					SplineInterpolator.createRange(Path5, val, start, pos);
+					SplineInterpolator.createRange(task, val, start, pos);
 				} else {
 					SplineInterpolator.createSingle(RenderTask.isEnabled(), val, 0.0);
 				}

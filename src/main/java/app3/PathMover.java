@@ -64,7 +64,7 @@ public class PathMover extends SamplerBase {
 		}
 	}
 	
-	public PathMover(Chunk world, TextLayout2 TextLayout) {
+	public PathMover(Chunk world, TextLayout2 layout) {
 		this(world);
 	}
 	

@@ -73,11 +73,11 @@ public class ResampleWorker implements Runnable {
 			// lies i*stride further on.
 			final int blockOffset = 2 * block;
 			for (int i = 0; i < Context.count(context); i++) { // fetch window
-				final int p1 = i * 2;
+				final int bufIndex = i * 2;
 				// With stride 8 and block 3, pair 2 reads samples[22] and samples[23].
-				final int p2 = i * stride + blockOffset;
-				buf[p1] = samples[p2];
-				buf[p1 + 1] = samples[p2 + 1];
+				final int sampleIndex = i * stride + blockOffset;
+				buf[bufIndex] = samples[sampleIndex];
+				buf[bufIndex + 1] = samples[sampleIndex + 1];
 			}
 
 			Context.window(context).apply(buf, useWindow); // apply window
@@ -85,10 +85,10 @@ public class ResampleWorker implements Runnable {
 			// Writing back to the same positions keeps the pairs of other blocks untouched, so
 			// workers with disjoint block ranges do not touch the same entries.
 			for (int i = 0; i < Context.count(context); i++) { // push windowed samples back
-				final int p1 = i * 2;
-				final int p2 = i * stride + blockOffset;
-				samples[p2] = buf[p1];
-				samples[p2 + 1] = buf[p1 + 1];
+				final int bufIndex = i * 2;
+				final int sampleIndex = i * stride + blockOffset;
+				samples[sampleIndex] = buf[bufIndex];
+				samples[sampleIndex + 1] = buf[bufIndex + 1];
 			}
 		}
 	}
