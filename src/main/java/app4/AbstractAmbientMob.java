@@ -71,10 +71,10 @@ public abstract class AbstractAmbientMob extends CollisionResolver {
     }
 
     @Override
-    public void spawnAmbientParticles(Context Context,
+    public void spawnAmbientParticles(Context context,
             Vector3 nextBlockPos, FluidState currentFluid, Random random) {
         Vector3 above = nextBlockPos.above();
-        if (Context.getBlockState(above).isAir() && !Context.getBlockState(above).isOpaque(Context, above)) {
+        if (context.getBlockState(above).isAir() && !context.getBlockState(above).isOpaque(context, above)) {
             // There is a 1 in 100 chance per call of smoke at a random spot on top of the block,
             // played together with the ambient sound. Volume falls in 0.2 to 0.4 and pitch in 0.9
             // to 1.05.
@@ -82,13 +82,13 @@ public abstract class AbstractAmbientMob extends CollisionResolver {
                 double x = nextBlockPos.getX() + random.nextDouble();
                 double y = nextBlockPos.getY() + 1.0d;
                 double z = nextBlockPos.getZ() + random.nextDouble();
-                Context.fillRect(ParticleType.SMOKE, x, y, z, 0.0d, 0.0d, 0.0d);
-                Context.drawImage(x, y, z, SoundEvent.AMBIENT_SOUND, Settings.DEFAULT,
+                context.fillRect(ParticleType.SMOKE, x, y, z, 0.0d, 0.0d, 0.0d);
+                context.drawImage(x, y, z, SoundEvent.AMBIENT_SOUND, Settings.DEFAULT,
                         0.2f + random.nextFloat() * 0.2f, 0.9f + random.nextFloat() * 0.15f, false);
             }
             // This is rolled separately from the smoke, so both can fire in the same call.
             if (random.nextInt(200) == 0) {
-                Context.drawImage(nextBlockPos.getX(), nextBlockPos.getY(), nextBlockPos.getZ(),
+                context.drawImage(nextBlockPos.getX(), nextBlockPos.getY(), nextBlockPos.getZ(),
                         SoundEvent.SPAWN_SOUND, Settings.DEFAULT,
                         0.2f + random.nextFloat() * 0.2f, 0.9f + random.nextFloat() * 0.15f, false);
             }
@@ -260,20 +260,20 @@ public abstract class AbstractAmbientMob extends CollisionResolver {
     }
 
     @Override
-    public void applyShapeCollision(Renderer Context, Vector3 nextBlockPos, BlockState walkIntoState,
+    public void applyShapeCollision(Renderer renderer, Vector3 nextBlockPos, BlockState walkIntoState,
             Direction moveDirection, FluidState currentFluid) {
         int piece_control_branch;
         if (moveDirection == Direction.UNKNOWN) {
-            FluidState fluidStateDown = Context.getFluidState(nextBlockPos);
+            FluidState fluidStateDown = renderer.getFluidState(nextBlockPos);
             // Only an UNKNOWN move direction into a DOWN-flagged fluid, while this accepts UP, is
             // handled here.
             if (acceptsNavigator(FluidTag.UP) && fluidStateDown.hasFlag(FluidTag.DOWN)) {
                 if (walkIntoState.getBlockEntity() instanceof InventoryContainer) {
                     // The value 3 is passed through unchanged as the update flag for
                     // setBlockState.
-                    Context.setBlockState(nextBlockPos, Flag.SOLID_KEY.immutable(), 3);
+                    renderer.setBlockState(nextBlockPos, Flag.SOLID_KEY.immutable(), 3);
                 }
-                notifyNearbyEntities(Context, nextBlockPos);
+                notifyNearbyEntities(renderer, nextBlockPos);
                 piece_control_branch = 1;
             } else {
                 piece_control_branch = 0;
@@ -285,7 +285,7 @@ public abstract class AbstractAmbientMob extends CollisionResolver {
         if (piece_control_branch == 1) {
             return;
         }
-        super.applyShapeCollision(Context, nextBlockPos, walkIntoState, moveDirection, currentFluid);
+        super.applyShapeCollision(renderer, nextBlockPos, walkIntoState, moveDirection, currentFluid);
     }
     
     @Override
@@ -299,11 +299,11 @@ public abstract class AbstractAmbientMob extends CollisionResolver {
     }
 
     @Override
-    public void followPath(RenderTask Context, CurveFitter2 pathStream) {
+    public void followPath(RenderTask task, CurveFitter2 pathStream) {
         // A tolerance of exactly zero hands the whole job to SplineInterpolator.create, and no
         // table walk happens.
         if (SplineInterpolator.tolerance == 0.0d) {
-            SplineInterpolator.create(this, Context);
+            SplineInterpolator.create(this, task);
             return;
         }
         int start = 0;
@@ -351,7 +351,7 @@ public abstract class AbstractAmbientMob extends CollisionResolver {
             // first entry.
             boolean wholeRun = SplineInterpolator.phase == Phase.BY_VALUE && TableLookup.entries[start] < first;
             if (SplineInterpolator.phase == Phase.BY_COUNT || wholeRun) {
-                SplineInterpolator.drawRange(Context, value, start, end);
+                SplineInterpolator.drawRange(task, value, start, end);
             } else {
                 SplineInterpolator.drawAt(RenderTask.current(), value, 0.0d);
             }

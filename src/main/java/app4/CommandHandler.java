@@ -17,5 +17,5 @@ import app.search5.Config;
  * result, and syntax errors surface as CommandSyntaxException.
  */
 public interface CommandHandler {
-    int execute(CommandContext<CommandSource> context, Config config, CommandParser localParser, List<Element2> elements) throws CommandSyntaxException;
+    int execute(CommandContext<CommandSource> context, Config config, CommandParser parser, List<Element2> elements) throws CommandSyntaxException;
 }

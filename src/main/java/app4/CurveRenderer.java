@@ -34,10 +34,10 @@ public CurveRenderer(final LivingEntity entity){
 	}
 	return true;
 }
-@Override public void interpolate2(RenderTask Path5,CurveFitter2 fitter) {
+@Override public void interpolate2(RenderTask task,CurveFitter2 fitter) {
 	// A zero tolerance skips the table walk.
 	if(SplineInterpolator.tolerance==0.0){
-		SplineInterpolator.create(this,Path5);
+		SplineInterpolator.create(this,task);
 		return;
 	}
 	int x=0,y=RenderTask.getBufferLimit();
@@ -83,7 +83,7 @@ public CurveRenderer(final LivingEntity entity){
 			}
 			stepped=SplineInterpolator.mode==Phase.STEP&&TableLookup.values[x]<x2;
 			if(SplineInterpolator.mode==Phase.NONE||stepped){
-				SplineInterpolator.fillRange(Path5,x3,x,x0);
+				SplineInterpolator.fillRange(task,x3,x,x0);
 			}else{
 				SplineInterpolator.fillLevel(RenderTask.getTarget(),x3,0.0);
 			}

@@ -74,10 +74,10 @@ public class Listener11 implements ThrowingAction {
     /**
      * Walks the table from the start, building one segment per step until start passes limit - 1.
      */
-    public void resample(RenderTask param1, CurveFitter2 param2) {
+    public void resample(RenderTask task, CurveFitter2 fitter) {
         // A zero value takes the separate create1Interpolator path instead of the walk.
         if (SplineInterpolator.value == 0.0) {
-            SplineInterpolator.create1Interpolator(this, param1);
+            SplineInterpolator.create1Interpolator(this, task);
             return;
         }
 
@@ -125,7 +125,7 @@ public class Listener11 implements ThrowingAction {
 
                 boolean behind = SplineInterpolator.phase == Phase.SYNC && TableLookup.values[start] < first;
                 if (SplineInterpolator.phase == Phase.INDEX || behind) {
-                    SplineInterpolator.build(param1, sample, start, index);
+                    SplineInterpolator.build(task, sample, start, index);
                     advance = true;
                 } else {
                     SplineInterpolator.buildFallback(RenderTask.getDefault(), sample, 0.0);

@@ -49,9 +49,9 @@ public class RandomStrollGoal extends AbstractFlagSet {
 	private Vector3 destination;
 	private int stuckTicks;
 
-	public RandomStrollGoal(Entity3 Editor) {
+	public RandomStrollGoal(Entity3 entity) {
 		super();
-		mob = Editor;
+		mob = entity;
 	}
 
 	@Override
@@ -132,8 +132,8 @@ public class RandomStrollGoal extends AbstractFlagSet {
 						continue;
 					}
 					masked &= 0xa47f4107;
-					Vector3 BlockPos3 = this.target.getBlockPos();
-					BlockState blockState = this.mob.world.getBlockState(BlockPos3);
+					Vector3 targetPos = this.target.getBlockPos();
+					BlockState blockState = this.mob.world.getBlockState(targetPos);
 					// The target must stand on a block of kind TARGET; otherwise the loop retries
 					// with found cleared.
 					if (!blockState.getBlock().isOf(BlockKind.TARGET)) {
@@ -146,9 +146,9 @@ public class RandomStrollGoal extends AbstractFlagSet {
 					// absent.
 					this.destination = (Vector3) blockState.find(HeightmapType.KEY)
 							.map(direction -> {
-								return BlockPos3.offset(direction.getOffset());
+								return targetPos.offset(direction.getOffset());
 							}).orElseGet(() -> {
-								return new Vector3(BlockPos3);
+								return new Vector3(targetPos);
 							});
 					int wantsMob;
 					// The goal starts only when hasNearbyMob is false: the first branch yields 0
@@ -186,10 +186,10 @@ public class RandomStrollGoal extends AbstractFlagSet {
 			} else {
 				next = flags & 0x7fcca4fa;
 				if (iterator.hasNext()) {
-					Entity3 Editor = (Entity3) iterator.next();
+					Entity3 other = (Entity3) iterator.next();
 					// The mob itself is skipped, as is every living, visible one. The first other
 					// mob that is dead or invisible returns true (0xffffe080 ^ 0xffffe081 = 1).
-					if (Editor == this.mob || !Editor.isDead() && !Editor.isInvisible()) {
+					if (other == this.mob || !other.isDead() && !other.isInvisible()) {
 						flags = next & ~0x83d165;
 						continue;
 					}
@@ -360,7 +360,7 @@ public class RandomStrollGoal extends AbstractFlagSet {
 	}
 
 	@Override
-	public void interpolate2(RenderTask Path5, CurveFitter2 mode) {
+	public void interpolate2(RenderTask task, CurveFitter2 mode) {
 		int flags = 0x728f5985 & 0x518f33a5;
 		int next;
 		// A zero tolerance only calls create and leaves through the next != 0 path. A nonzero
@@ -368,7 +368,7 @@ public class RandomStrollGoal extends AbstractFlagSet {
 		if (SplineInterpolator.tolerance != 0.0) {
 			next = 0;
 		} else {
-			SplineInterpolator.create(this, Path5);
+			SplineInterpolator.create(this, task);
 			next = 1;
 		}
 
@@ -825,7 +825,7 @@ public class RandomStrollGoal extends AbstractFlagSet {
 														}
 
 														flags &= 0xcdd5f3bd;
-														SplineInterpolator.emit(Path5, high, start, resultIndex);
+														SplineInterpolator.emit(task, high, start, resultIndex);
 														break;
 													}
 
