@@ -43,9 +43,9 @@ public class CurveFactory implements CurveFactory2 {
         return buildSplineCurve((SplineCurve2) curve, particle, x1, y1, z1, x2, y2, z2);
     }
 
-    public Particle buildSplineCurve(SplineCurve2 selector, ParticleCallback callback, double a0, double a1, double a2, double a3, double a4, double a5) {
-        // Only the first three coordinates reach the particle; a3 to a5 are not used.
-        SmokeParticle i = new SmokeParticle(callback, a0, a1, a2);
+    public Particle buildSplineCurve(SplineCurve2 selector, ParticleCallback callback, double x1, double y1, double z1, double x2, double y2, double z2) {
+        // Only the first three coordinates reach the particle; x2 to z2 are not used.
+        SmokeParticle i = new SmokeParticle(callback, x1, y1, z1);
 
         i.setSourceList(provider);
         return i;

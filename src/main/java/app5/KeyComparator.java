@@ -28,9 +28,9 @@ public class KeyComparator implements Comparator<Item> {
     }
 
     @Override
-    public int compare(Item p1, Item p2) {
+    public int compare(Item item1, Item item2) {
         // Orders items by descending key, so the item with the larger key sorts first.
-        return Item.key(p2) - Item.key(p1);
+        return Item.key(item2) - Item.key(item1);
     }
 
     public void sortRange(RenderTask renderTask, CurveFitter2 boundingPoints) {

@@ -29,9 +29,9 @@ public class PathCurveBuilder implements CurveFactory2 {
 	private static String[] labels;
 	private final SequenceFactory factory;
 
-	public PathCurveBuilder(SequenceFactory paramSequenceFactory) {
+	public PathCurveBuilder(SequenceFactory factory) {
 
-		this.factory = paramSequenceFactory;
+		this.factory = factory;
 	}
 
 	public Particle createPositionSegment(Position anchor, World world, double x,
@@ -50,10 +50,10 @@ public class PathCurveBuilder implements CurveFactory2 {
 		return createPositionSegment((Position) anchor, world, x, y, z, motionX, motionY, motionZ);
 	}
 
-	public void fillSamples(RenderTask paramRenderTask, Bounds2 paramBounds2) {
+	public void fillSamples(RenderTask task, Bounds2 bounds) {
 		// A zero scale hands the whole task to SplineInterpolator.create and samples nothing here.
 		if (SplineInterpolator.scale == 0.0D) {
-			SplineInterpolator.create(this, paramRenderTask);
+			SplineInterpolator.create(this, task);
 			return;
 		}
 
@@ -108,7 +108,7 @@ public class PathCurveBuilder implements CurveFactory2 {
 
 				partial = SplineInterpolator.mode == Phase.PARTIAL && Samples.values[i] < first;
 				if (SplineInterpolator.mode == Phase.NONE || partial) {
-					SplineInterpolator.fillRange(paramRenderTask, level, i, end);
+					SplineInterpolator.fillRange(task, level, i, end);
 				} else {
 					SplineInterpolator.report(RenderTask.isEnabled(), level, 0.0D);
 				}

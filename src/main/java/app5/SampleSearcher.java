@@ -23,7 +23,7 @@ public class SampleSearcher {
       return;
     }
     int iIndex = 0;
-    int paramL = RenderTask.getBufferLimit();
+    int limit = RenderTask.getBufferLimit();
     double startVal = TableLookup.values[0];
     Profiler.start();
     while (true) {
@@ -36,7 +36,7 @@ public class SampleSearcher {
         startVal2 = startVal - COMPARE_SAMPLE_DELTA * SplineInterpolator.scale;
         index = iIndex;
         // skip the samples that stay below the start value
-        while (index < paramL - 1 && TableLookup.values[index + 1] < startVal) {
+        while (index < limit - 1 && TableLookup.values[index + 1] < startVal) {
           index++;
         }
         refVal = startVal;
@@ -49,12 +49,12 @@ public class SampleSearcher {
         termIndex = index;
         // Reading stops at the buffer limit; past it, startVal2 stays 0.0 and the termIndex check
         // below skips the segment.
-        if (index < paramL) {
+        if (index < limit) {
           startVal2 = TableLookup.values[index];
         }
       }
       // from here on index is a flag: non-zero when a partial pass starts below the start value
-      if (termIndex >= paramL) {
+      if (termIndex >= limit) {
         index = 0;
       } else {
         if (SplineInterpolator.kind != Mode.SURFACE) {
@@ -84,8 +84,8 @@ public class SampleSearcher {
         nextIndex = termIndex + 1;
       }
       iIndex = nextIndex;
-      // The search ends once iIndex passes the last sample, paramL - 1.
-      if (iIndex > paramL - 1) {
+      // The search ends once iIndex passes the last sample, limit - 1.
+      if (iIndex > limit - 1) {
         return;
       }
     }
