@@ -38,10 +38,10 @@ public abstract class AbstractSolver extends AbstractFlagSet {
     }
 
     @Override
-    public void interpolate2(RenderTask Path5, CurveFitter2 Bounds2) {
+    public void interpolate2(RenderTask task, CurveFitter2 fitter) {
         // A zero tolerance hands the whole path to create and skips the segment loop.
         if (SplineInterpolator.tolerance == 0.0) {
-            SplineInterpolator.create(this, Path5);
+            SplineInterpolator.create(this, task);
             return;
         }
 
@@ -88,7 +88,7 @@ public abstract class AbstractSolver extends AbstractFlagSet {
                 }
                 ahead = SplineInterpolator.mode == ap.b && TableLookup.values[start] < first;
                 if (SplineInterpolator.mode == ap.a || ahead) {
-                    SplineInterpolator.emitRange(Path5, value, start, last);
+                    SplineInterpolator.emitRange(task, value, start, last);
                 } else {
                     SplineInterpolator.emit(RenderTask.current(), value, 0.0);
                 }

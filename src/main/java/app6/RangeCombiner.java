@@ -59,7 +59,7 @@ public class RangeCombiner<S extends BlockEntity> implements Converter<S, Int2In
 		return x -> x;
 	}
 
-	public void interpolate(RenderTask task, CurveFitter2 PointsPerSecond)
+	public void interpolate(RenderTask task, CurveFitter2 fitter)
 	{
 		// A zero scale hands the whole task to create and returns before profiling starts or the
 		// table is read.

@@ -57,7 +57,7 @@ public class TentacleModel<T extends Entity> extends BaseModel<T> {
 	}
 	
 	@Override
-	public void setRotationAngles(T PoseView, float offsetX, float offsetY, float ageTicks, float netHeadYaw, float headPitch) {
+	public void setRotationAngles(T entity, float offsetX, float offsetY, float ageTicks, float netHeadYaw, float headPitch) {
 		
 		// upper ring: segments 0-3
 		float angle = ageTicks * 3.1415927F * -0.1F;
