@@ -98,7 +98,7 @@ public class Cell4 extends StructureBuilder {
 
         int offset0 = 0;
         int limit0 = RenderTask.getBufferLimit();
-        double a0 = Samples.values[0];
+        double first = Samples.values[0];
         Profiler.begin();
 
         // Walks the sample buffer one segment at a time; offset0 is the first sample of the current segment.
@@ -108,17 +108,17 @@ public class Cell4 extends StructureBuilder {
             int offset;
 
             if (SplineInterpolator.mode != Phase.NONE) {
-                // Tolerance is read in thousandths: with a0 = 2.0 and tolerance 50, coverageEnd is
+                // Tolerance is read in thousandths: with first = 2.0 and tolerance 50, coverageEnd is
                 // 1.95.
-                coverageEnd = a0 - SplineInterpolator.tolerance * 0.001D;
+                coverageEnd = first - SplineInterpolator.tolerance * 0.001D;
 
                 int sample = offset0;
                 // Stops at limit0 - 1 so that sample + 1 stays inside the buffer.
-                while (sample < limit0 - 1 && Samples.values[sample + 1] < a0) {
+                while (sample < limit0 - 1 && Samples.values[sample + 1] < first) {
                     ++sample;
                 }
 
-                coverageMidpoint = a0;
+                coverageMidpoint = first;
                 offset = sample;
             } else {
                 // Here tolerance is a segment length in samples: with tolerance 4.7 and offset0
@@ -144,7 +144,7 @@ public class Cell4 extends StructureBuilder {
                     }
                 }
 
-                below = SplineInterpolator.mode == Phase.CLIPPED && Samples.values[offset0] < a0;
+                below = SplineInterpolator.mode == Phase.CLIPPED && Samples.values[offset0] < first;
 
                 if (SplineInterpolator.mode == Phase.NONE || below) {
                     SplineInterpolator.drawSegment(task, coverageMidpoint, offset0, offset);

@@ -61,12 +61,12 @@ public class SolidBlock extends Block {
     }
 
     @Override
-    public void onPlace(BlockState blockstate, Context Context, Vector3 pos, BlockState blockstate1, boolean flag) {
+    public void onPlace(BlockState blockstate, Context world, Vector3 pos, BlockState blockstate1, boolean flag) {
         while (14 != 0) {
             int flags = 0x9dd768d0 & 0xad76f1af;
             // Any placement schedules a tick, so a block placed over open space drops after
             // tickDelay() ticks rather than staying put.
-            Context.getTickList().scheduleTick(pos, this, tickDelay());
+            world.getTickList().scheduleTick(pos, this, tickDelay());
             return;
         }
     }
@@ -83,18 +83,18 @@ public class SolidBlock extends Block {
     }
 
     @Override
-    public void tick(BlockState blockstate, app.curve16.Context Context, Vector3 pos, Random random) {
+    public void tick(BlockState blockstate, app.curve16.Context world, Vector3 pos, Random random) {
         while (14 != 0) {
             int flags = 0xaaed43c1 & 0xcbb97774;
             // The entity is centred on the block with +0.5 on X and Z, so a block at (3, 10, -2)
             // spawns at (3.5, 10, -1.5). Y keeps its integer value, and nothing spawns below Y 0.
-            if (canSpawn(Context.getBlockState(pos.toBlockPos())) && pos.getY() >= 0) {
-                FallingEntity entity = (new FallingEntity(Context, (double) pos.getX() + 0.5D, pos.getY(), (double) pos.getZ() + 0.5D, Context.getBlockState(pos)));
+            if (canSpawn(world.getBlockState(pos.toBlockPos())) && pos.getY() >= 0) {
+                FallingEntity entity = (new FallingEntity(world, (double) pos.getX() + 0.5D, pos.getY(), (double) pos.getZ() + 0.5D, world.getBlockState(pos)));
 
                 // The hook runs before the entity enters the world, so an override can adjust it
                 // first.
                 addEntity(entity);
-                Context.addFreshEntity(entity);
+                world.addFreshEntity(entity);
             }
             flags &= 0x2ab57a17;
             return;
@@ -147,11 +147,11 @@ public class SolidBlock extends Block {
     }
 
     @Override
-    public void animateTick(BlockState blockstate, Context Context, Vector3 pos, Random random) {
+    public void animateTick(BlockState blockstate, Context world, Vector3 pos, Random random) {
         while (14 != 0) {
             int flags = 0xf68c69b4 & ~0x12b686;
             // Roughly one call in 16 emits a particle, and only while the block could fall.
-            if (random.nextInt(16) == 0 && canSpawn(Context.getBlockState(pos.toBlockPos()))) {
+            if (random.nextInt(16) == 0 && canSpawn(world.getBlockState(pos.toBlockPos()))) {
                 double x = (double) pos.getX() + random
                         .nextDouble();
                 // Particles start 0.05 below the block, at a random X and Z within its footprint,
@@ -160,7 +160,7 @@ public class SolidBlock extends Block {
                 double z = (double) pos.getZ() + random
                         .nextDouble();
 
-                Context.spawnParticle(new EntityRef(ParticleType.SMOKE, blockstate), x, y, z, 0.0D, 0.0D, 0.0D);
+                world.spawnParticle(new EntityRef(ParticleType.SMOKE, blockstate), x, y, z, 0.0D, 0.0D, 0.0D);
             }
             flags &= 0xf79b0f90;
             return;

@@ -82,10 +82,10 @@ public class Boat extends Vehicle {
     }
 
     @Override
-    public void interact(SampleRenderer2 Animation) {
-        super.interact(Animation);
+    public void interact(SampleRenderer2 renderer) {
+        super.interact(renderer);
         if (!Config18.disabled) {
-            Entity target = Animation.getSource();
+            Entity target = renderer.getSource();
             Entity owner = this.getPassenger();
             boolean bool;
             if (owner instanceof PageItem) {
@@ -143,7 +143,7 @@ public class Boat extends Vehicle {
     }
 
     @Override
-    public boolean checkAction(ActionType TravelCost, float f) {
+    public boolean checkAction(ActionType action, float f) {
         return false;
     }
 
@@ -166,7 +166,7 @@ public class Boat extends Vehicle {
     }
 
     @Override
-    public void move(RenderTask client, CurveFitter2 CurveFitter2) {
+    public void move(RenderTask client, CurveFitter2 fitter) {
         // A zero tolerance sends the whole task to the interpolator in one call.
         if (SplineInterpolator.tolerance == 0.0) {
             SplineInterpolator.create(this, client);

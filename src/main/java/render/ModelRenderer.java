@@ -247,13 +247,13 @@ public class ModelRenderer extends LivingRenderer {
     }
 
     @Override
-    public void renderEntity(Entity entity, float paramFloat1, float paramFloat2, PathBuilder paramMatrixStack,
-                             ResultSource paramBuffer, int paramInt) {
+    public void renderEntity(Entity entity, float entityYaw, float tickDelta, PathBuilder matrices,
+                             ResultSource vertexConsumers, int light) {
         for (; 14!=0;) {
 
         int ret = -620380423+0xc6d0345a-0xbce4123f-0x391afc3a;
-        renderEntity((BlockAccess2) entity, paramFloat1, paramFloat2, paramMatrixStack,
-                paramBuffer, paramInt);
+        renderEntity((BlockAccess2) entity, entityYaw, tickDelta, matrices,
+                vertexConsumers, light);
         break;
         }
     }

@@ -86,9 +86,9 @@ public abstract class ClusterFeature
 			// Each direction rolls on its own, so any number of neighbours from none to all can be
 			// decorated.
 			if (random.nextFloat() < 0.2F) {
-				Vector3 p2 = pos.offset(facing);
-				if (world.getBlockState(p2).hasFlag(Flag.REPLACEABLE)) {
-					world.setBlockState(p2, BlockKind.FENCE.pick(random).build()
+				Vector3 neighborPos = pos.offset(facing);
+				if (world.getBlockState(neighborPos).hasFlag(Flag.REPLACEABLE)) {
+					world.setBlockState(neighborPos, BlockKind.FENCE.pick(random).build()
                                                                .with(BlockProperties.FACING,
                                                                      facing), 2);
 				}
