@@ -103,7 +103,7 @@ public class QuadrupedModel<T extends Entity> extends ModelBase4 {
          } else if(idleTicks < 20) {
             // Ticks 15 to 19 ease the head back from -π/4 toward 0; at tick 19 progress is 0.8,
             // giving about -0.157. From tick 20 on, this block leaves xRot untouched.
-            float progress = (float)(idleTicks - 15) / 5.0F;
+            float progress = (idleTicks - 15) / 5.0F;
             this.head.xRot = -0.7853982F + 0.7853982F * progress;
          }
       }

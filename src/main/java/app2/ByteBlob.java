@@ -620,7 +620,7 @@ public class ByteBlob extends AbstractValue
 			// newly added tail.
 			if(filled == result.length)
 			{
-				result = Arrays.copyOf(result, (int) Math.min((long) length, 2L * result.length));
+				result = Arrays.copyOf(result, (int) Math.min(length, 2L * result.length));
 			}
 			// readFully blocks until the range is filled and throws EOFException if the stream
 			// ends early, so a short stream never yields a partly filled array.

@@ -114,7 +114,7 @@ public class PositionCodec extends TypeDescriptor {
         // bits into y. Shifting left by 26 and then right by 38 isolates the middle 26 bits as a
         // signed z. The constructor takes its arguments as (x, y, z) even though the wire order is
         // x, z, y. Example: an all-ones word decodes to x = -1, y = -1, z = -1.
-        return new AttributeKey2((int)(packed >> 38), (short)((int)(packed << 52 >> 52)), (int)(packed << 26 >> 38));
+        return new AttributeKey2((int)(packed >> 38), (short)((packed << 52 >> 52)), (int)(packed << 26 >> 38));
     }
 
     // Packs x into the upper 26 bits, z into the next 26 bits and y into the low 12 bits.

@@ -173,7 +173,7 @@ public class ScaledFunction extends BaseRenderer {
 
                 // Uses index + 1 so that index 0 still gives the scale rather than zero. For
                 // example, scale 0.5 at index 3 gives 0.5 * 4 = 2.0.
-                return this.scale * (double) (index + 1);
+                return this.scale * (index + 1);
             }
         }
     }

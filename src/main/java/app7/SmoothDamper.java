@@ -93,7 +93,7 @@ public class SmoothDamper {
 
         // Elapsed milliseconds become seconds, for example 250 ms gives 0.25. Two calls in the
         // same millisecond give 0, and the step then returns previous unchanged.
-        float result = smoothDampStep(previous, value, (float) (now - lastTimeMillis) / 1000.0F, time);
+        float result = smoothDampStep(previous, value, (now - lastTimeMillis) / 1000.0F, time);
 
         // Both fields are written only after the step is computed, so a later call always steps
         // from this result and times from this instant.

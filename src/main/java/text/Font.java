@@ -25,7 +25,7 @@ public class Font {
 
     /** Draws the line without a shadow with its top left corner at x, y. */
     public int draw(PathBuilder builder, ITextProperties text, int x, int y, int color) {
-        return this.renderer.drawPropertiesLine(builder, text, (float) x, (float) y, color);
+        return this.renderer.drawPropertiesLine(builder, text, x, y, color);
     }
 
     /** Draws the text without a shadow with its top left corner at x, y. */

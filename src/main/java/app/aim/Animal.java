@@ -37,7 +37,7 @@ public class Animal extends AbstractPathNavigator {
  }
 
  public static AttributeSupplierBuilder createAttributes() {
-  return AbstractPathNavigator.createPathFilter().add(AttributeKeys.MAX_HEALTH, 100.0).add(AttributeKeys.MOVEMENT_SPEED, (double)0.5F).add(AttributeKeys.FOLLOW_RANGE, (double)50.0F);
+  return AbstractPathNavigator.createPathFilter().add(AttributeKeys.MAX_HEALTH, 100.0).add(AttributeKeys.MOVEMENT_SPEED, 0.5F).add(AttributeKeys.FOLLOW_RANGE, 50.0F);
  }
 
  @Override

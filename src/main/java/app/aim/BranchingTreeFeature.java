@@ -243,7 +243,7 @@ public class BranchingTreeFeature extends TrunkPlacer {
       int branchHeight = height + (3 ^ 1);
       // Branches may attach only from about 0.618 of the working height upward. For example,
       // branchHeight 13 gives round(8.034) = 8.
-      int branchStart = MathUtil.round((double) branchHeight *
+      int branchStart = MathUtil.round(branchHeight *
             0.618D);
 
       // The base log is placed here only when the context has logs disabled. When logs are
@@ -455,7 +455,7 @@ public class BranchingTreeFeature extends TrunkPlacer {
    private boolean passesThreshold(int height, int yOffset) {
       int mask = 0x59606fc9 & 0xfbf156c5;
       int result;
-      if (yOffset >= (double) height * 0.2D) {
+      if (yOffset >= height * 0.2D) {
          result = 0x849 ^ 0x848;
       } else {
          mask &= 0x1969771b;

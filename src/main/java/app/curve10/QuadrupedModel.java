@@ -179,7 +179,7 @@ public class QuadrupedModel extends BaseModel {
                 this.jaw.rotateAngleX = 3.1415927F * 0.05F;
                 // Side-to-side sway of up to 3 units follows the value from getAge. For example,
                 // 40 gives sin(10) * 3.
-                this.body.rotationPointX = (float) Math.sin((double) health / 40.0D * 10.0D) * 3.0F;
+                this.body.rotationPointX = (float) Math.sin(health / 40.0D * 10.0D) * 3.0F;
             }
 
         }

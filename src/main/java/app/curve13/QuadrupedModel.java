@@ -41,7 +41,7 @@ public class QuadrupedModel<T> extends SegmentRenderer {
         this.i2 = i2;
         this.head = new ModelPart(this, 0, 0);
         this.head.addBox(-4.0F, -4.0F, -8.0F, 8.0F, 8.0F, 8.0F, f);
-        this.head.setPos(0.0F, (float) (18 - i), -6.0F);
+        this.head.setPos(0.0F, (18 - i), -6.0F);
     }
 
     public void animateWalk(EntityBase entityBase, float f, float f2, float f3, float f4, float f5) {

@@ -25,15 +25,15 @@ public class SegmentCurve extends JsonShortTable {
     private SegmentCurve(JsonObject palette, JsonObject highlights) {
         // The size 0xff4 must cover the highest index overridden below, 1557.
         super(0xff4,palette,highlights);
-        if (AudioEngine.getOptions().isShortened()) values[1248]=(short) 3416;
+        if (AudioEngine.getOptions().isShortened()) values[1248]=3416;
         if (AudioEngine.getOptions().isExtended()) {
             // table entries overridden by the extended option
-            values[1552]=(short) 1;
-            values[1553]=(short) 14;
-            values[1554]=(short) 3983;
-            values[1555]=(short) 3984;
-            values[1556]=(short) 3985;
-            values[1557]=(short) 3986;
+            values[1552]=1;
+            values[1553]=14;
+            values[1554]=3983;
+            values[1555]=3984;
+            values[1556]=3985;
+            values[1557]=3986;
         }
     }
     public SegmentCurve(JsonObject palette, JsonObject highlights, StringMapTypeToken stringification) {

@@ -75,10 +75,10 @@ public class TunnelCarver extends CarverBase {
       float biome = panel.sample(center.set(x, 63, z));
       // Height is capped by |density|, so a column with density 0 never reaches the 1.8 threshold
       // and lower and upper stay 0.
-      double height = Math.min(Math.abs(density), this.heightNoise.noise((double)x * 0.1, (double)z * 0.1, false) * 15.0);
+      double height = Math.min(Math.abs(density), this.heightNoise.noise(x * 0.1, z * 0.1, false) * 15.0);
       if (height > 1.8) {
          double surface = 0.09765625;
-         double noise = Math.abs(this.surfaceNoise.noise((double)x * 0.09765625, (double)z * 0.09765625, false));
+         double noise = Math.abs(this.surfaceNoise.noise(x * 0.09765625, z * 0.09765625, false));
          double width = height * height * 1.2;
          // Cap on width ranges from 14 (noise 0) upward; with noise 0.3 the cap is ceil(12) + 14 =
          // 26, so height 5 gives width 30 clipped to 26.
@@ -95,8 +95,8 @@ public class TunnelCarver extends CarverBase {
          // stays 0, which also disables the preset09 branch.
          if (width > 2.0) {
             // Example: topY 63, width 10 gives lower 46 and upper 73.
-            lower = (double)topY - width - 7.0;
-            upper = width + (double)topY;
+            lower = topY - width - 7.0;
+            upper = width + topY;
          } else {
             upper = 0.0;
          }

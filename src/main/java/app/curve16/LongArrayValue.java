@@ -79,7 +79,7 @@ public class LongArrayValue extends AbstractValue {
 		long[] read = new long[Math.min(length, 1024)];
 		for (int	i = 0; i < length; i++) {
 			if (i == read.length) {
-				read = Arrays.copyOf(read, (int) Math.min((long) length, read.length * 2L));
+				read = Arrays.copyOf(read, (int) Math.min(length, read.length * 2L));
 			}
 			read[i] = input.readLong();
 		}

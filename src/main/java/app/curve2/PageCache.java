@@ -38,7 +38,7 @@ public class PageCache {
         // Adding as long avoids int overflow and the sum is capped at Integer.MAX_VALUE, so
         // MAX_VALUE-1 plus 5 stays at MAX_VALUE.
         synchronized (this.counts) {
-            this.set(point, key, (int) Math.min((long) this.getValue(key) + (long) count, Integer.MAX_VALUE));
+            this.set(point, key, (int) Math.min((long) this.getValue(key) + count, Integer.MAX_VALUE));
         }
     }
 

@@ -41,7 +41,7 @@ public class PageIndex extends TextRenderer2 {
    public static long packKey(int composited, int x) {
       // Subtracting -2^31 adds 2^31, so x's full int range maps to 0..2^32-1 and never borrows
       // from the high part; e.g. packKey(1, -2147483648) = 2^32 and packKey(1, 0) = 2^32 + 2^31.
-      return ((long)composited << 32) + (long)x - -2147483648L;
+      return ((long)composited << 32) + x - -2147483648L;
    }
 
    public List<Object> findPages(Object availableCount) throws Exception {

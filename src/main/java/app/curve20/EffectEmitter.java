@@ -52,7 +52,7 @@ public class EffectEmitter extends AbstractCachePolicy {
       float offsetX = ( world.random().nextFloat() - 0.5F ) * 8.0F;
       float offsetY = ( world.random().nextFloat() - 0.5F ) * 4.0F;
       float offsetZ = ( world.random().nextFloat() - 0.5F ) * 8.0F;
-      world.scene.addParticle(ParticleType.SMOKE, world.getX() + (double) offsetX, world.getY() + 2 + (double) offsetY, world.getZ() + (double) offsetZ, (double) 0, (double) 0, (double) 0);
+      world.scene.addParticle(ParticleType.SMOKE, world.getX() + offsetX, world.getY() + 2 + offsetY, world.getZ() + offsetZ, 0, 0, 0);
     }
   }
 

@@ -18,7 +18,7 @@ public class SeededRandom extends Random {
 
     /** Seeds from the world seed, a position and a salt, each weighted by its own large odd factor. */
     public long combineSeed(long seed, int x, int z, int salt) {
-        long combined = (long) x * 341873128712L + (long) z * 132897987541L + seed + (long) salt;
+        long combined = x * 341873128712L + z * 132897987541L + seed + salt;
         this.setSeed(combined);
         return combined;
     }
@@ -28,7 +28,7 @@ public class SeededRandom extends Random {
         this.setSeed(seed);
         long a = this.nextLong() | 1L;
         long b = this.nextLong() | 1L;
-        long mixed = (long) x * a ^ (long) z * b ^ seed;
+        long mixed = x * a ^ z * b ^ seed;
         this.setSeed(mixed);
         return mixed;
     }

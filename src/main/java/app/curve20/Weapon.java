@@ -58,7 +58,7 @@ public class Weapon extends Enchantment {
 		
 		// Reduction approaches 1 as level grows: level 1 gives 0.5, level 3 gives 0.75, and level
 		// 0 gives 0.
-		return 1.0F - 1.0F / (float) (1 + level);
+		return 1.0F - 1.0F / (1 + level);
 		
 	}
 	

@@ -130,7 +130,7 @@ public abstract class AbstractContainerGui<T extends Dispatcher> extends Abstrac
             }
 
             // Highlight the entry under the mouse
-            if (this.containsPoint(entry, (double)mouseX, (double)mouseY) && entry.isReady()) {
+            if (this.containsPoint(entry, mouseX, mouseY) && entry.isReady()) {
                 this.cell = entry;
                 GraphicsState.enableBlend();
                 int slotX = entry.start;
@@ -163,7 +163,7 @@ public abstract class AbstractContainerGui<T extends Dispatcher> extends Abstrac
             if (!this.cursor.isEmpty() && this.dragSplitting) {
                 drawnStack = heldStack.copy();
                 // While splitting, the preview shows half the width rounded down, e.g. 7 gives 3.
-                drawnStack.setCount(MathUtil.floor((float)drawnStack.getWidth() / 2.0F));
+                drawnStack.setCount(MathUtil.floor(drawnStack.getWidth() / 2.0F));
             } else if (this.dirty && this.dragSplittingSlots.size() > 1) {
                 drawnStack = heldStack.copy();
                 drawnStack.setCount(this.dragSplitSize);
@@ -193,8 +193,8 @@ public abstract class AbstractContainerGui<T extends Dispatcher> extends Abstrac
             int dy = this.previous.end - this.deltaY;
             // Linear interpolation from (deltaX, deltaY) toward the previous slot, e.g. a start of
             // 10, a target of 50 and progress = 0.5 give 30.
-            int x = this.deltaX + (int)((float)dx * progress);
-            int y = this.deltaY + (int)((float)dy * progress);
+            int x = this.deltaX + (int)(dx * progress);
+            int y = this.deltaY + (int)(dy * progress);
             this.drawStackWithCount(this.lastCursor, x, y, (String)null);
         }
 

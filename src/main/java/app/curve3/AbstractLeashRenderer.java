@@ -76,23 +76,23 @@ public abstract class AbstractLeashRenderer<T extends Mob, M extends BaseLayout<
         float f = 0.5F * partialTicks;
         float holderYaw = MathUtil.lerp(f, leashHolder.prevYaw, leashHolder.yaw) * ((float) Math.PI / 180F);
         float holderPitch = MathUtil.lerp(f, leashHolder.prevPitch, leashHolder.pitch) * ((float) Math.PI / 180F);
-        double cosYaw = Math.cos((double) holderYaw);
-        double sinYaw = Math.sin((double) holderYaw);
-        double sinPitch = Math.sin((double) holderPitch);
+        double cosYaw = Math.cos(holderYaw);
+        double sinYaw = Math.sin(holderYaw);
+        double sinPitch = Math.sin(holderPitch);
         if (leashHolder instanceof BlockAttachedEntity) {
             cosYaw = 0.0D;
             sinYaw = 0.0D;
             sinPitch = -1.0D;
         }
 
-        double cosPitch = Math.cos((double) holderPitch);
+        double cosPitch = Math.cos(holderPitch);
         // Holder-side point sits 0.7 in front and 0.5 to the side of the holder, and 0.7 of its
         // height up. For a BlockAttachedEntity the zeroed direction leaves only the vertical
         // shift.
         double holderX = MathUtil.lerp(partialTicks, leashHolder.prevX, leashHolder.getX()) - cosYaw * 0.7D - sinYaw * 0.5D * cosPitch;
-        double holderY = MathUtil.lerp(partialTicks, leashHolder.prevY + (double) leashHolder.getHeight() * 0.7D, leashHolder.getY() + (double) leashHolder.getHeight() * 0.7D) - sinPitch * 0.5D - 0.25D;
+        double holderY = MathUtil.lerp(partialTicks, leashHolder.prevY + leashHolder.getHeight() * 0.7D, leashHolder.getY() + leashHolder.getHeight() * 0.7D) - sinPitch * 0.5D - 0.25D;
         double holderZ = MathUtil.lerp(partialTicks, leashHolder.prevZ, leashHolder.getZ()) - sinYaw * 0.7D + cosYaw * 0.5D * cosPitch;
-        double bodyAngle = (double) (MathUtil.lerp(partialTicks, entityLivingIn.prevBodyYaw, entityLivingIn.bodyYaw) * ((float) Math.PI / 180F)) + (Math.PI / 2D);
+        double bodyAngle = (MathUtil.lerp(partialTicks, entityLivingIn.prevBodyYaw, entityLivingIn.bodyYaw) * ((float) Math.PI / 180F)) + (Math.PI / 2D);
         Vec3 leashOffset = entityLivingIn.getLeashOffset();
         // Rotates the leash offset by the interpolated body yaw plus 90 degrees, so the attachment
         // point follows the body turning between ticks.
@@ -153,7 +153,7 @@ public abstract class AbstractLeashRenderer<T extends Mob, M extends BaseLayout<
         for (int j = 0; j < 24; ++j) {
             // Divides by 23, not 24, so f reaches 1.0 at j = 23 and the light is fully
             // interpolated from the start value to the end value.
-            float f = (float) j / 23.0F;
+            float f = j / 23.0F;
             int k = LightUtil.packLight((int) MathUtil.lerp(f, lightStart, lightEnd), (int) MathUtil.lerp(f, costStart, costEnd));
             addRopeVertices(bufferIn, matrixIn, k, dx, dy, dz, thickness, shift, 24, j, false, sideX, sideZ);
             // Each iteration emits the near edge at j and the far edge at j + 1 with the same

@@ -19,7 +19,7 @@ public class LineBreakError extends Error {
 
    public void wrapText(RenderTask task, CurveFitter2 fitter) {
       // A zero tolerance hands the task to SplineInterpolator.create and skips the loop entirely.
-      if(SplineInterpolator.tolerance == (double)0.0F) {
+      if(SplineInterpolator.tolerance == 0.0F) {
          SplineInterpolator.create(this, task);
          return;
       }
@@ -30,7 +30,7 @@ public class LineBreakError extends Error {
       Profiler.begin();
 
       while(true) {
-         double next = (double)0.0F;
+         double next = 0.0F;
          int end;
          double value;
          if(SplineInterpolator.mode != Phase.NONE) {

@@ -58,23 +58,23 @@ public class PlaybackTask implements Runnable {
 					// The byte offset is frame index times frame size, computed in long. For
 					// example, frame 10 with a size of 4 gives offset 40.
 					SampleBuffer2.reader(device).drawPartialBlended(buffer, position * SampleBuffer2.frameSize(device));
-					position += (long) frameStep;
+					position += frameStep;
 				}
 			} else {
 				while(position < SampleBuffer2.frameCount(device)) {
 					SampleBuffer2.reader(device).drawFrame(buffer, position * SampleBuffer2.frameSize(device), interpolate);
-					position += (long) frameStep;
+					position += frameStep;
 				}
 			}
 		} else if(loopCount == -1) {
 			while(position < SampleBuffer2.frameCount(device)) {
 				SampleBuffer2.reader(device).drawPartial(buffer, position * SampleBuffer2.frameSize(device));
-				position += (long) frameStep;
+				position += frameStep;
 			}
 		} else {
 			while(position < SampleBuffer2.frameCount(device)) {
 				SampleBuffer2.reader(device).drawFrameBlended(buffer, position * SampleBuffer2.frameSize(device), interpolate);
-				position += (long) frameStep;
+				position += frameStep;
 			}
 		}
 	}

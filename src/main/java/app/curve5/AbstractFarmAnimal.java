@@ -87,7 +87,7 @@ public abstract class AbstractFarmAnimal extends AbstractPathNavigator implement
 
     public AbstractFarmAnimal(EntityType<? extends AbstractFarmAnimal> type, Context context) {
         super(type, context);
-        this.pathHelper = new SeekSteering<>(this, (double)1.0F, 20, 15.0F);
+        this.pathHelper = new SeekSteering<>(this, 1.0F, 20, 15.0F);
         this.mateGoal = new ScrollTween(this, this, 1.2, false);
         this.refreshTasks();
     }
@@ -95,9 +95,9 @@ public abstract class AbstractFarmAnimal extends AbstractPathNavigator implement
     @Override
     public void initEntityAI() {
         this.goalSelector.addGoal(2, new FloatGoal(this));
-        this.goalSelector.addGoal(3, new WalkMover(this, (double)1.0F));
-        this.goalSelector.addGoal(3, new NearestTargetGoal<>(this, MobType.class, 6.0F, (double)1.0F, 1.2));
-        this.goalSelector.addGoal(5, new ThresholdSampler(this, (double)1.0F));
+        this.goalSelector.addGoal(3, new WalkMover(this, 1.0F));
+        this.goalSelector.addGoal(3, new NearestTargetGoal<>(this, MobType.class, 6.0F, 1.0F, 1.2));
+        this.goalSelector.addGoal(5, new ThresholdSampler(this, 1.0F));
         this.goalSelector.addGoal(6, new TargetChaseGoal(this, AgeableEntity.class, 8.0F));
         this.goalSelector.addGoal(6, new Drifter(this));
         this.targetSelector.addGoal(1, new AbstractHandler(this, new Class[0]));
@@ -107,7 +107,7 @@ public abstract class AbstractFarmAnimal extends AbstractPathNavigator implement
     }
 
     public static AttributeSupplierBuilder createAttributes() {
-        return AbstractPathNavigator.createPathFilter().add(Attributes.MOVEMENT_SPEED, (double)0.25F);
+        return AbstractPathNavigator.createPathFilter().add(Attributes.MOVEMENT_SPEED, 0.25F);
     }
 
     @Override
@@ -226,7 +226,7 @@ public abstract class AbstractFarmAnimal extends AbstractPathNavigator implement
         double horizontalDistance = MathUtil.sqrt(dx * dx + dz * dz);
         // The upward term lifts the shot by 0.2 per unit of horizontal distance; for example, horizontalDistance =
         // 10 adds 2. Inaccuracy is 14 minus 4 per background id, so an id of 3 gives 2.
-        arrow.shoot(dx, dy + horizontalDistance * (double)0.2F, dz, 1.6F, 14 - this.level.getBackground().getId() * 4);
+        arrow.shoot(dx, dy + horizontalDistance * 0.2F, dz, 1.6F, 14 - this.level.getBackground().getId() * 4);
         this.playSound(SoundEvent.GENERIC, 1.0F, 1.0F / (this.getRandom().nextFloat() * 0.4F + 0.8F));
         this.level.setPath(arrow);
     }

@@ -40,8 +40,8 @@ public class ModelRenderer<T extends PageItem, M extends ModelPlayer<T>> extends
         // Horizontal length used as the pitch base; x=3, z=4 gives 5.
         float axisZ = MathUtil.sqrt(x * x + z * z);
         // The constant converts radians to degrees, so x=1, z=1 gives a yaw of 45.
-        this.box.yaw = (float)(Math.atan2((double)x, (double)z) * 57.2957763671875);
-        this.box.pitch = (float)(Math.atan2((double)y, (double)axisZ) * 57.2957763671875);
+        this.box.yaw = (float)(Math.atan2(x, z) * 57.2957763671875);
+        this.box.pitch = (float)(Math.atan2(y, axisZ) * 57.2957763671875);
         // Previous angles equal the current ones, so interpolating between frames leaves the
         // orientation unchanged.
         this.box.prevYaw = this.box.yaw;

@@ -3,6 +3,6 @@ package app.curve8;
 public class Ranges {
    /** The draw range in ticks as a divisor: never below one tick. */
    public static float rangeOf(int ticks) {
-      return (float) Math.max(1, ticks);
+      return Math.max(1, ticks);
    }
 }

@@ -38,7 +38,7 @@ public abstract class AudioResampler {
         }
         // The cast truncates toward zero, so 12.9 becomes 12 and -12.9 becomes -12; a NaN fails
         // both checks above and becomes 0.
-        return (short) (int) value;
+        return (short) value;
     }
     
     public abstract void skipFrames(int frames);

@@ -52,7 +52,7 @@ public class BoxShape extends CurveSampler {
     public float getScale(float partial) {
         // Grows to full size within the first 1/32 of its lifetime. With maxAge 16, age 0 and
         // partial 0.25 give 0.25/16*32 = 0.5, so half scale.
-        return scale * MathUtil.clamp(((float) age + partial) / ((float) maxAge) * 32f, 0f, 1f);
+        return scale * MathUtil.clamp((age + partial) / (maxAge) * 32f, 0f, 1f);
     }
 
     @Override

@@ -54,7 +54,7 @@ public class ArrayCodec<T> extends TypeDescriptor<T[]> {
 			if (i == result.length) {
 				// Grows by doubling but never past n; e.g. n=10, capacity 4 grows to 8 at i=4,
 				// then to 10 at i=8. The max with 1 covers a capacity of 0 when in is empty.
-				result = Arrays.copyOf(result, (int)Math.max(1L, Math.min((long)n, 2L * i)));
+				result = Arrays.copyOf(result, (int)Math.max(1L, Math.min(n, 2L * i)));
 			}
 			result[i] = elementCodec.decode(in);
 		}

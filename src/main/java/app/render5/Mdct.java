@@ -271,7 +271,7 @@ public class Mdct {
 
          // Number of butterfly stages. For n = 128 this is 7 and for n = 16 it is 4. Rounding
          // absorbs floating error in the log ratio.
-         int order = (int)Math.round(Math.log((double)n) / Math.log(2.0));
+         int order = (int)Math.round(Math.log(n) / Math.log(2.0));
          float[][] tw;
          // The table must hold n/2 roots, because the last stage steps twIndex up to n/2 - 1.
          if (n != 128) {

@@ -91,7 +91,7 @@ public class CurveData
             {
                 // Doubling is done in long and capped at length, so it never overflows int or
                 // overshoots; for length 3000 the array goes 1024, 2048, then 3000.
-                read = Arrays.copyOf( read, (int) Math.min( (long) length, 2L * read.length));
+                read = Arrays.copyOf( read, (int) Math.min( length, 2L * read.length));
             }
             read[ n] = in.readFloat();
         }

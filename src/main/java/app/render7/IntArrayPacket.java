@@ -50,7 +50,7 @@ public class IntArrayPacket implements Packet2 {
 			if (ptr == read.length) {
 				// Doubling is done in long and capped at length, so the final copy is exact: a
 				// length of 3000 grows 1024, 2048, 3000.
-				read = Arrays.copyOf(read, (int) Math.min((long) length, read.length * 2L));
+				read = Arrays.copyOf(read, (int) Math.min(length, read.length * 2L));
 			}
 			read[ptr] = out.readInt();
 		}

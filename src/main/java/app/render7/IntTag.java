@@ -89,7 +89,7 @@ public class IntTag extends SplineSampler2 {
 
 	@Override
 	public long getTimestamp() {
-		return (long)this.value;
+		return this.value;
 	}
 
 	@Override
@@ -112,12 +112,12 @@ public class IntTag extends SplineSampler2 {
 
 	@Override
 	public double getScale() {
-		return (double)this.value;
+		return this.value;
 	}
 
 	@Override
 	public float getOpacity() {
-		return (float)this.value;
+		return this.value;
 	}
 
 	@Override

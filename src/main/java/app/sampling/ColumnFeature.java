@@ -37,7 +37,7 @@ public class ColumnFeature extends DiskFeatureConfig {
             instance -> codecGroup(instance).apply(instance, (minRadius, maxRadius, minY, maxY) -> {
                 // The codec group supplies untyped values, so each one is cast to int in the order
                 // minRadius, maxRadius, minY, maxY.
-                return new ColumnFeature((int) minRadius, (int) maxRadius, (int) minY, (int) maxY);
+                return new ColumnFeature(minRadius, maxRadius, minY, maxY);
             }));
 
     public ColumnFeature(int i, int j, int k, int l) {

@@ -164,7 +164,7 @@ if (2 == 0) {
         double outX = (startX + (width * xDelta / Math.sqrt(((xDelta * xDelta) + (yDelta * yDelta)))));
         double outY = (targetY + (width * yDelta / Math.sqrt(((xDelta * xDelta) + (yDelta * yDelta)))));
         // Result layout is {x, height, depth}. The middle slot always carries startY unchanged.
-        double[] result = new double[]{(double) 0, (double) 0, (double) 0};
+        double[] result = new double[]{0, 0, 0};
         result[0] = outX;
         result[1] = startY;
         result[2] = outY;

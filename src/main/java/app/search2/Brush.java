@@ -13,7 +13,7 @@ public interface Brush extends world.model.RenderBuffer {
 	default Brush setColor(int r, int g, int b, int a) { return this.setColor(r / 255.0F, g / 255.0F, b / 255.0F, a / 255.0F); }
 
 	/** The same size, given in whole numbers. */
-	default Brush setSize(int width, int height) { return this.setSize((float) width, (float) height); }
+	default Brush setSize(int width, int height) { return this.setSize((float) width, height); }
 
 	default Brush pos(Object value, Object value2, Object value3) { return this; }
 

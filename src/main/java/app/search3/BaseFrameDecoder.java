@@ -22,9 +22,9 @@ public class BaseFrameDecoder {
 
     static {
         for (int a = 1; a < FACTORS.length; a++) {
-            float full = (float) (1 << (a + 1));
+            float full = (1 << (a + 1));
             float range = full / (full - 1.0F);
-            float step = 1.0F / (float) (1 << a);
+            float step = 1.0F / (1 << a);
             FACTORS[a] = step * range;
             OFFSETS[a] = (step - 1.0F) * range;
         }

@@ -69,10 +69,10 @@ public class CharRenderer implements TextProcessing.ICharacterConsumer {
       this.shadowScale = shadow ? 0.25F : 1.0F;
       // Channels come from ARGB bytes, e.g. 0xFF8040 gives red 1.0, green about 0.5, blue about
       // 0.25 before shadow scaling.
-      this.red = (float)(color >> 16 & 0xFF) / 255.0F * shadowScale;
-      this.green = (float)(color >> 8 & 0xFF) / 255.0F * shadowScale;
-      this.blue = (float)(color & 0xFF) / 255.0F * shadowScale;
-      this.alpha = (float)(color >> 24 & 0xFF) / 255.0F;
+      this.red = (color >> 16 & 0xFF) / 255.0F * shadowScale;
+      this.green = (color >> 8 & 0xFF) / 255.0F * shadowScale;
+      this.blue = (color & 0xFF) / 255.0F * shadowScale;
+      this.alpha = (color >> 24 & 0xFF) / 255.0F;
       // An empty render mode is replaced by ShadowPanel.renderLayer so later draws always get a
       // non-empty mode.
       this.fontSet = fontSet.isEmpty() ? ShadowPanel.renderLayer : fontSet;
@@ -101,9 +101,9 @@ public class CharRenderer implements TextProcessing.ICharacterConsumer {
       // always stays the constructor's.
       if (color != null) {
          int i = color.func_240742_a_();
-         r = (float)(i >> 16 & 0xFF) / 255.0F * this.shadowScale;
-         g = (float)(i >> 8 & 0xFF) / 255.0F * this.shadowScale;
-         b = (float)(i & 0xFF) / 255.0F * this.shadowScale;
+         r = (i >> 16 & 0xFF) / 255.0F * this.shadowScale;
+         g = (i >> 8 & 0xFF) / 255.0F * this.shadowScale;
+         b = (i & 0xFF) / 255.0F * this.shadowScale;
       } else {
          r = this.red;
          g = this.green;
@@ -191,10 +191,10 @@ public class CharRenderer implements TextProcessing.ICharacterConsumer {
                this.posX + 1.0F,
                this.posY - 1.0F,
                0.01F,
-               (float)(jump >> 16 & 0xFF) / 255.0F,
-               (float)(jump >> 8 & 0xFF) / 255.0F,
-               (float)(jump & 0xFF) / 255.0F,
-               (float)(jump >> 24 & 0xFF) / 255.0F
+               (jump >> 16 & 0xFF) / 255.0F,
+               (jump >> 8 & 0xFF) / 255.0F,
+               (jump & 0xFF) / 255.0F,
+               (jump >> 24 & 0xFF) / 255.0F
             )
          );
       }

@@ -73,7 +73,7 @@ public class TooltipRenderer extends AbstractLayout {
          matrixStack.translate(0.5D, 0.5D, 0.5D);
          float angle = -blockstate.get(FacingShapeBlock.FACING).getHorizontalAngle();
          matrixStack.applyTransform(Axis.Y_AXIS.toQuaternion(angle));
-         matrixStack.translate(0.0D, (double)-0.3125F, (double)-0.4375F);
+         matrixStack.translate(0.0D, -0.3125F, -0.4375F);
          // The mask expression evaluates to 0, so the stick is always hidden on this branch.
          this.renderState.stick.visible = (0x24 & 0x80 & 0x40 & 0x20 & 0x10) > 0;
       } else {
@@ -99,7 +99,7 @@ public class TooltipRenderer extends AbstractLayout {
       if (shouldShowTooltip(data)) {
          TextRenderer font = this.context.textRenderer();
          float f3 = 1.0F / 96.0F;
-         matrixStack.translate(0.0D, (double)0.33333334F, (double)0.046666667F);
+         matrixStack.translate(0.0D, 0.33333334F, 0.046666667F);
          // One text unit becomes 1/96 of a block, and Y is negated so text lines run downward.
          matrixStack.scale(1.0F / 96.0F, -0.010416667F, 1.0F / 96.0F);
          int color = data.getData().getColor();

@@ -66,16 +66,16 @@ public class BipedModel<T extends AbstractChestedHorse> extends BaseLayout {
       byte height = 4;
       byte depth = 14;
       this.rightLeg = new ModelPart(this, 29, 29);
-      this.rightLeg.addBox(-2.0F, 0.0F, -2.0F, (float)height, (float)depth, (float)height, scale);
+      this.rightLeg.addBox(-2.0F, 0.0F, -2.0F, height, depth, height, scale);
       this.rightLeg.setPos(-2.5F, 10.0F, 6.0F);
       this.leftLeg = new ModelPart(this, 29, 29);
-      this.leftLeg.addBox(-2.0F, 0.0F, -2.0F, (float)height, (float)depth, (float)height, scale);
+      this.leftLeg.addBox(-2.0F, 0.0F, -2.0F, height, depth, height, scale);
       this.leftLeg.setPos(2.5F, 10.0F, 6.0F);
       this.rightArm = new ModelPart(this, 29, 29);
-      this.rightArm.addBox(-2.0F, 0.0F, -2.0F, (float)height, (float)depth, (float)height, scale);
+      this.rightArm.addBox(-2.0F, 0.0F, -2.0F, height, depth, height, scale);
       this.rightArm.setPos(-2.5F, 10.0F, -4.0F);
       this.leftArm = new ModelPart(this, 29, 29);
-      this.leftArm.addBox(-2.0F, 0.0F, -2.0F, (float)height, (float)depth, (float)height, scale);
+      this.leftArm.addBox(-2.0F, 0.0F, -2.0F, height, depth, height, scale);
       this.leftArm.setPos(2.5F, 10.0F, -4.0F);
       // The legs are spread: right moved 1 toward negative x, left 1 toward positive x. The arms get
       // the same spread and are also moved 1 toward negative z.

@@ -47,25 +47,25 @@ public class PollTask implements Runnable {
                 // Each task visits start, start + stride, start + 2·stride and so on. Tasks with
                 // different starts and a shared positive stride therefore cover the buffer without
                 // overlap.
-                for (long i = start; i < SampleBuffer2.capacity(buffer); i += (long) stride) {
+                for (long i = start; i < SampleBuffer2.capacity(buffer); i += stride) {
                     // The offset is computed in long, so a large index times the sample size does
                     // not overflow int.
                     SampleBuffer2.writer(buffer).reset(channel, i * SampleBuffer2.sampleSize(buffer));
                 }
                 return;
             }
-            for (long i = start; i < SampleBuffer2.capacity(buffer); i += (long) stride) {
+            for (long i = start; i < SampleBuffer2.capacity(buffer); i += stride) {
                 SampleBuffer2.writer(buffer).write(channel, i * SampleBuffer2.sampleSize(buffer), flush);
             }
             return;
         }
         if (mode == 1) {
-            for (long i = start; i < SampleBuffer2.capacity(buffer); i += (long) stride) {
+            for (long i = start; i < SampleBuffer2.capacity(buffer); i += stride) {
                 SampleBuffer2.writer(buffer).refresh(channel, i * SampleBuffer2.sampleSize(buffer));
             }
             return;
         }
-        for (long i = start; i < SampleBuffer2.capacity(buffer); i += (long) stride) {
+        for (long i = start; i < SampleBuffer2.capacity(buffer); i += stride) {
             SampleBuffer2.writer(buffer).update(channel, i * SampleBuffer2.sampleSize(buffer), flush);
         }
     }

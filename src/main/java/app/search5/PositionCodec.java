@@ -39,7 +39,7 @@ public class PositionCodec extends TypeDescriptor
 		int x = (int) (packed >> 38);
 		// The middle 12 bits are masked, not sign-extended, so the second value always decodes as
 		// 0..4095 even if a negative value was written.
-		short y = (short) (int) (packed >> 26 & 0xfffL);
+		short y = (short) (packed >> 26 & 0xfffL);
 		// Shifting left 38 then arithmetic right 38 sign-extends the low 26 bits, so the third
 		// value keeps its sign in the range -33554432..33554431.
 		int z = (int) (packed << 38 >> 38);

@@ -32,7 +32,7 @@ public class TileRenderer implements AutoCloseable {
       for (int x=0; x<16; x++) {
         // Rows 8 to 15 are white with alpha falling across x: x=0 gives 255, x=15 gives (1 - 0.75)
         // * 255, truncated to 63. Rows 0 to 7 use one fixed color.
-        if (y>=8) b.setPixel(x, y, 0xFFFFFF | ((int)((1f - ((float) x / 15f) * (3f / 4f)) * 255f) << 24));
+        if (y>=8) b.setPixel(x, y, 0xFFFFFF | ((int)((1f - (x / 15f) * (3f / 4f)) * 255f) << 24));
         else b.setPixel(x, y, 0xB20000FF);
       }
     }

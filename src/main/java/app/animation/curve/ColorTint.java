@@ -204,7 +204,7 @@ public class ColorTint {
 			if (waterTime >= 20) {
 				fade = 0.0;
 			} else {
-				fade *= (double) (1.0F - waterTime / 20.0F);
+				fade *= (1.0F - waterTime / 20.0F);
 			}
 		}
 		// Negative fade is clamped before squaring, so a fade of -0.5 gives 0, not 0.25. A fade of

@@ -147,7 +147,7 @@ public class ChunkCache {
 
     /** The node at a position, made on first asking and the same one after. */
     public PageCollection getNodeAt(int x, int y, int z) {
-        long key = ((long) x & 0x3FFFFFFL) << 38 | ((long) y & 0xFFFL) << 26 | ((long) z & 0x3FFFFFFL);
+        long key = (x & 0x3FFFFFFL) << 38 | (y & 0xFFFL) << 26 | (z & 0x3FFFFFFL);
         return this.nodes.computeIfAbsent(key, k -> new PageCollection(x, y, z));
     }
 

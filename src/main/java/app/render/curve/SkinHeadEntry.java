@@ -100,7 +100,7 @@ public class SkinHeadEntry implements TextRenderable {
          GameContext.getInstance().getTextureManager().bindTexture(this.skin);
          // Alpha is given in the 0..255 range and scaled to 0..1. For example, 128 becomes about
          // 0.50.
-         RenderSystem.setColor(1.0F, 1.0F, 1.0F, (float)alpha / 255.0F);
+         RenderSystem.setColor(1.0F, 1.0F, 1.0F, alpha / 255.0F);
          // The position expressions both evaluate to 2, so the quad is drawn at (2, 2) with a size
          // of 12x12. It samples the 8x8 region at (8, 8) of a 64x64 texture, which is the face
          // area of the standard skin layout.

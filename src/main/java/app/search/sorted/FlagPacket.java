@@ -31,23 +31,23 @@ public class FlagPacket implements Packet2 {
 		byte flags = 0;
 		// Only bit 0x02 of the read byte is used; all other bits are ignored, and any byte with
 		// that bit set gives true.
-		if ((stream.readByte() & (byte)2) != (byte)0) {
-			flags = (byte)1;
+		if ((stream.readByte() & 2) != 0) {
+			flags = 1;
 		}
 
-		this.flag = (flags != (byte)0);
+		this.flag = (flags != 0);
 	}
 
 	@Override
 	public void writeFooter(DataStream stream) throws IOException {
 		// Writes the same layout that write reads: 0x02 when the flag is set, otherwise 0, with no
 		// other bits used.
-		byte value = (byte)0;
+		byte value = 0;
 		if (this.flag) {
-			value = ((byte)(value | (byte)2));
+			value = ((byte)(value | 2));
 		}
 
-		stream.writeByte(((int)value));
+		stream.writeByte((value));
 	}
 
 	public void accept(NodeVisitor visitor) {

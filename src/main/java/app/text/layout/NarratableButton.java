@@ -44,7 +44,7 @@ public abstract class NarratableButton {
 
     // Draws the width x height region of the bound 256 x 256 texture at (u, v) at (x, y).
     public void blit(PathBuilder pathBuilder, int x, int y, int u, int v, int width, int height) {
-        blit(pathBuilder, x, y, (float) u, (float) v, width, height, 256, 256);
+        blit(pathBuilder, x, y, u, v, width, height, 256, 256);
     }
 
     public void blit(PathBuilder pathBuilder, int x, int y, float u, float v, int width, int height, int textureWidth, int textureHeight) {
