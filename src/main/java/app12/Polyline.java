@@ -411,8 +411,8 @@ public abstract class Polyline implements Serializable {
         }
         // Plain vertex mean, not the area centroid. Divides by the number of points, not the array
         // length.
-        centroid[0] /= (float) (length / 2);
-        centroid[1] /= (float) (length / 2);
+        centroid[0] /= (length / 2);
+        centroid[1] /= (length / 2);
     }
 
     public void updateRadius() {

@@ -92,7 +92,7 @@ public class Record implements NodeVisitor {
 			int i = 0x17c90254 & 0x57c35b15;
 			return flag;
 		}
-		return (byte) 0;
+		return 0;
 	}
 
 	@Override

@@ -131,7 +131,7 @@ public class NearbyAttackTask extends AbstractFlagSet {
        if (!cursor.isEmpty()) {
            // The item spawns 0.3 below the world's Y position. The float 0.3f is widened to double
            // here, so the offset is not exactly 0.3.
-           double z = this.world.getY() - (double)0.3f;
+           double z = this.world.getY() - 0.3f;
 
            BeeItem e2 = new BeeItem(this.world.entities, this.world.getX(), z, this.world.getZ(), cursor);
            // 0x28 & 0x28 is 0x28, a lifetime of 40.

@@ -363,7 +363,7 @@ public abstract class AbstractBlock {
             // Harvestable states divide by 30, others by 100. For example, speed 6 and hardness 2
             // give 6 / 2 / 30 = 0.1 when harvestable, and 0.03 when not.
             int i = player.canHarvest(blockState) ? 30 : 100;
-            return player.getDestroySpeed(blockState) / f / (float)i;
+            return player.getDestroySpeed(blockState) / f / i;
         }
     }
 

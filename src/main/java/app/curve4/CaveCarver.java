@@ -36,7 +36,7 @@ public class CaveCarver extends CarverBase {
     public void placeCore(Random random, ChunkAccess region, BasePanel noise, int originX, int originZ, int baseY, double radiusXZ, BlockState fluid, BlockState solid, int waterlevel, long rel, Blocks blocks) {
         // Noise is sampled at a quarter of the block coordinates, and only a positive result
         // triggers the column fix-up.
-        if (BasePanel.noise.sample((double)originX * 0.25D, (double)originZ * 0.25D, false) > 0.0D) {
+        if (BasePanel.noise.sample(originX * 0.25D, originZ * 0.25D, false) > 0.0D) {
             // Masking with 15 gives the column inside its 16-wide chunk, so 37 becomes 5 and -1
             // becomes 15.
             int localX = originX & 15;

@@ -337,9 +337,9 @@ public class WalkingPathNavigator extends AbstractPathNavigation {
                 // Distance to the first boundary on each axis. The cell's low face is used when
                 // moving negative, and the high face (the +1 below) when moving positive or when
                 // the component is zero.
-                double nextX = (double) x - from.x;
-                double nextY = (double) y - from.y;
-                double nextZ = (double) z - from.z;
+                double nextX = x - from.x;
+                double nextY = y - from.y;
+                double nextZ = z - from.z;
 
                 if (dx >= 0.0D) {
                     ++nextX;

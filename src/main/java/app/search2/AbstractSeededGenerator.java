@@ -123,7 +123,7 @@ public abstract class AbstractSeededGenerator extends CarverBase {
         final double d3 = 0.03125D;
         // Decided once per column, so the fallback band near sea level is either used for every
         // floor in this column or for none.
-        final boolean useFallback = this.noiseSource.weightAt((double) x * 0.03125D, 109.0D, (double) z * 0.03125D) * 75.0D + random.nextDouble() > 0.0D;
+        final boolean useFallback = this.noiseSource.weightAt(x * 0.03125D, 109.0D, z * 0.03125D) * 75.0D + random.nextDouble() > 0.0D;
         // The key whose layer gives the highest weight at this column wins; get() throws if the
         // secondary map is empty, so setSeed must have built non-empty layers before filling.
         final BlockState blockstate3 = (this.secondaryLayers.entrySet().stream().max(Comparator.comparing((entry) -> {
