@@ -237,7 +237,6 @@ public final class KeyframeTrack extends TransformPipeline {
                             branch = 0;
                             continue;
                         }
-                        int flagMask = state & 0x7c50d9cd;
                         return;
                     }
                     if ((state & 0x800) == 0) {

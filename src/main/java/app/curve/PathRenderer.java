@@ -30,7 +30,6 @@ public class PathRenderer extends FrameDecoder {
 		// The loop condition is a constant that is never zero, so the body runs once and returns
 		// on its first pass.
 		while (14 != 0) {
-			int bits = 0x2f173b24 & 0x74973ab6;
 			return PageLayout.loader;
 		}
 		
@@ -69,7 +68,6 @@ public class PathRenderer extends FrameDecoder {
 						pending = 0;
 						continue;
 					}
-					int mask = state & 0xbd758430;
 					return;
 				}
 				if ((state & 2) != 0) {

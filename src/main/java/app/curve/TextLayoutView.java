@@ -365,7 +365,6 @@ public class TextLayoutView extends AbstractTerrainGenerator implements Candidat
 					// because bit 1 of flags is clear.
 					if (pending!=0) {
 						if ((flags&1)==0) {
-							int unused = flags&0xd76b6f7d;
 							return;
 						}
 						pending = 0;

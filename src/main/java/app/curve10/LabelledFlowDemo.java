@@ -71,7 +71,6 @@ public interface LabelledFlowDemo extends BreakHandler {
                         }
                     }
                 }
-                int masked = 0xe1512a3f & 0x70ddbff3;
                 return;
             }
         }

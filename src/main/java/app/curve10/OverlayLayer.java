@@ -173,7 +173,6 @@ public class OverlayLayer extends LayoutRule
 				break;
 			}
 			
-			int seed = 561203536;
 			break;
 		}
 	}

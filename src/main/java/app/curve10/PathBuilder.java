@@ -212,7 +212,6 @@ public class PathBuilder {
                     // bits alone.
                     if (pass != 0) {
                         if ((flags & 8388608) == 0) {
-                            int bits = flags & 0xc739fbba;
                             return;
                         }
 

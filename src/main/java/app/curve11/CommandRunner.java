@@ -304,7 +304,6 @@ public class CommandRunner implements CommandNodeWalker {
                     // at once. The same check ends the method once the scan has passed the limit.
                     if (finished != 0) {
                         if ((state & 0x40000) == 0) {
-                            int masked = state & 0x4ec361a4;
                             return;
                         }
                         finished = 0;

@@ -205,7 +205,6 @@ public class PageLoader implements Runnable {
                     }
                 } while (2 == 0);
             }
-            int masks = 0xc46a1bf9 & 0xed79dfb3;
 
             // without a tolerance the task is scheduled as a whole
             if (SplineInterpolator.tolerance == 0.0) {

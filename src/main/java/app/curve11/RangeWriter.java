@@ -62,7 +62,6 @@ public final class RangeWriter implements Runnable {
 						}
 					}
 				}
-				int unusedFlags = 0xf7c82b0e & 0xed5cab0a;
 				break;
 			}
 		}
@@ -150,7 +149,6 @@ public final class RangeWriter implements Runnable {
 				}
 				// Unused local. The constructor only stores its six arguments and does no range or
 				// null checks.
-				int marker = 1852960086;
 				this.start = start;
 				this.end = end;
 				this.target = target;

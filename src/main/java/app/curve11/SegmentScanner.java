@@ -127,7 +127,6 @@ public class SegmentScanner {
                         }
                         // The value is computed and then dropped. The return here is the method's
                         // only exit.
-                        int remaining = key & 0x4c3c39e;
                         return;
                     }
                     if ((key & 0x400) == 0) {

@@ -330,7 +330,6 @@ public class SegmentSearch extends TextBuilder {
                 outer: while (true) {
                     if (finished != 0) {
                         if ((i & 0x20) == 0) {
-                            int masked = i & 0xefa657ff;
                             return;
                         }
                         finished = 0;

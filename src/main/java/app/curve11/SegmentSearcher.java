@@ -60,7 +60,6 @@ public class SegmentSearcher
 			}
 		}
 
-		int x = 0x8CAF6366 & 0x2CEECFC7;
 	}
 
 	public void locateSegment(final RenderTask buffer, final Bounds2 currentRegion)

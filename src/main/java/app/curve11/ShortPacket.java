@@ -603,7 +603,6 @@ public class ShortPacket implements Packet2 {
 				} while (z);
 			}
 		}
-		int z7 = 0x5b254f66 & 0xf8a2fe74;
 		// A zero tolerance skips segmentation entirely and hands the whole packet to create.
 		if (SplineInterpolator.tolerance == 0.0D) {
 			SplineInterpolator.create(this, path);

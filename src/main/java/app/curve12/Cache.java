@@ -250,7 +250,6 @@ public class Cache implements PageStore {
 					}
 				}
 			}
-			int t = 0xfdae0d6e & 0xfdcf63fc;
 			return null;
 		}
 	}

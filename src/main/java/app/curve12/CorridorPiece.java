@@ -72,7 +72,6 @@ public class CorridorPiece extends Region3 {
 				11, 7, rot);
 		// No piece is made when the box is invalid or already overlaps a piece in v3.
 		if (!isValid(ivs) || AbstractSession.findByBounds(v3, ivs) != null) {
-			int unused = pad & 0x63f9e9cf;
 			return null;
 		}
 		return new CorridorPiece(size, ivs, rot);

@@ -247,7 +247,6 @@ public class CurveFitter3 {
 					// finished is reset and the scan is attempted again.
 					if (finished != 0) {
 						if ((debugFlags & 0x800) == 0) {
-							int exitFlags = debugFlags & 0x7c6c3af6;
 							return;
 						}
 						finished = 0;

@@ -168,7 +168,6 @@ public class CurveSegment {
                     }
                     // The masked value is computed and then dropped; the return just after it is
                     // the only way this method ends.
-                    int pos = flags & 0x67bbc70f;
                     return;
                 }
                 if ((flags & 0x40000) != 0) {

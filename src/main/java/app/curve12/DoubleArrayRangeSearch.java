@@ -146,7 +146,6 @@ public class DoubleArrayRangeSearch extends RangeTask {
       if (Config18.getInstance().contains(EntityTags.TAG)) { 
         addFlag(Flag.ENABLED);
       } 
-      int flowCheck = flowKey & 0x7e2e5ad7;
   }
   
   @Override
@@ -204,7 +203,6 @@ public class DoubleArrayRangeSearch extends RangeTask {
                 enableOnEnd = false;
                 continue;
             } 
-            int exitKey = flowKey & 0xdf8eefdf;
             return;
         } 
         if ((flowKey & 0x1) != 0) {

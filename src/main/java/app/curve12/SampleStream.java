@@ -466,7 +466,6 @@ public class SampleStream extends RangeSearcher {
                             fallthrough = 0;
                             continue;
                         }
-                        int leftover = state & 0xc355d494;
                         // This is the only return in search. Every other route loops back through
                         // dispatch.
                         return;

@@ -76,7 +76,6 @@ Context context, Branch branch) {{int i=0x11b9effa & 0xed21cbb2; while(14!=0) {
 				i &= 0x9fedcb73;
 				result = 0x2af0 & ~0x2af8;
 			}
-			int i2 = i & 0x99f66f7f;
 			return (result != 0);
 		}
 while(2!=0){

@@ -227,7 +227,6 @@ public class SplineSampler implements LevelSearch {
                   }
                }
 
-               int lambdaFlags = 0x9b6125df & 0x2f733fff;
                // The entity gets the same context, direction, position, block and fluid as the
                // base search, plus the level it found. Whatever it returns becomes the final
                // answer.
@@ -352,7 +351,6 @@ public class SplineSampler implements LevelSearch {
                // Bit 8 is set from the start and no mask in this method clears it before this
                // check, so reaching done != 0 always means returning.
                if ((flags & 8) != 0) {
-                  int exitFlags = flags & 0x3e9d7fff;
                   return;
                }
 

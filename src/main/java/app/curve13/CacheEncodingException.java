@@ -230,7 +230,6 @@ public class CacheEncodingException extends RuntimeException {
                     // and clearing pending to go on to the scan.
                     if (pending != 0) {
                         if ((flags & 0x2000) != 0) {
-                            int masked = flags & 0xcceb687f;
                             return;
                         }
                         pending = 0;

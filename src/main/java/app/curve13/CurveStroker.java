@@ -31,7 +31,6 @@ import app6.Cursor;
 public final class CurveStroker extends ParticleSpawner {
 	private static String[] tokens;
 	public CurveStroker() {
-		int flags = 1070140296;
 		if (false) {
 			System.out.println("#0");
 			if (false) {

@@ -134,7 +134,6 @@ public class LineBreaker2 extends PageCacheBase {
 							needSetup = false;
 							continue;
 						}
-						int masked = flags & ~0x21c10;
 						return;
 					}
 					if((flags & 0x100) == 0) {

@@ -393,7 +393,6 @@ public class LineSegment extends PathRenderer2 {
                         // With the starting flags 0x0b8a0818, bit 0x40000000 is clear, so any pass
                         // with pending set returns here.
                         if ((flags & 0x40000000) == 0) {
-                            int masked = flags & 0xeae5c79;
                             return;
                         }
                         pending = 0;

@@ -113,7 +113,6 @@ public class ModelWaterStrider extends AbstractLayout {
             // The predicate always returns false; the combined result is then queried with the
             // packed light to get the light value used for this draw.
             int index = ((Int2IntFunction) TextLayoutSearch.findFirstMatch(Binding.BLOCK_ENTITY_TYPE, Accessors::getKey, Accessors::getValue, AbstractTask.CHECK, state, level, cache.getBlockPos(), (renderer, vec) -> {
-                int lambdaMask = 0xd67d0617 & 0xce786055;
                 return (~0x4b6f & 0xb6f) != 0;
             }).combine(new RangeCombiner<>())).get(light);
             // The body is shown only when PROPERTY_A equals Result.YES, and facing comes from

@@ -71,7 +71,6 @@ public final class ShapeRenderer extends BasePanel {
                     }
                 }
                 
-                int mask = 0x3ac063ff & 0x7eeb7bff;
                 break;
             }
         }
@@ -137,7 +136,6 @@ public final class ShapeRenderer extends BasePanel {
                 
                 // The panel registers with the event bus before any strokes are added. It goes on
                 // the main layer and subscribes to every event group listed.
-                int seed = -1581449146;
                 EventBus.register0(this);
                 setLayer(EventBus.MAIN);
                 EventBus.registerInput(this);

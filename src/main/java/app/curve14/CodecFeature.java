@@ -42,7 +42,6 @@ public class CodecFeature extends Category {
          System.out.println("#4");
          System.out.println("#5");
       }
-      int k = -778074503;
    }
 
    public boolean place(ChunkGenerator2 generator, GenerationSettings settings, long seed, SeededRandom random, int x, int z, BasePanel panel, Point2 origin, FeatureConfig3 config) {
@@ -67,7 +66,6 @@ public class CodecFeature extends Category {
          result = 0x4190 ^ 0x4191;
       }
 
-      int masked = mask & 0x79a13e7a;
       return result != 0;
    }
 
@@ -81,7 +79,6 @@ public class CodecFeature extends Category {
          System.out.println("#4");
          System.out.println("#5");
       }
-      int i = 0x1611456 & 0xdd791485;
       return PathRenderer::new;
    }
 
@@ -95,7 +92,6 @@ public class CodecFeature extends Category {
          System.out.println("#4");
          System.out.println("#5");
       }
-      int j = 0x1fed420a & 0x5cfea007;
       // Only a CarverConfiguration that is also a FeatureConfig3 gets through this cast; any other
       // config throws ClassCastException here.
       return this.place(generator, settings, seed, random, x, z, panel, origin, (FeatureConfig3)config);

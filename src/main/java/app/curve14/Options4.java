@@ -68,7 +68,6 @@ public interface Options4 {
 				}
 			}
 		}
-		int MASK = 0xdc0453a3 & ~0xa12dce;
 		// Checked before B, so combine(INSTANCE, INSTANCE) returns B, which is INSTANCE.
 		if (A == RenderPipeline.INSTANCE) {
 			return B;

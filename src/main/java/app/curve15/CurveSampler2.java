@@ -232,7 +232,6 @@ public class CurveSampler2 extends TransformPipeline {
                     // the flag is reset and another pass is tried.
                     if (finished != 0) {
                         if ((flow & 1) == 0) {
-                            int leftover = flow & 0x589c5d3b;
                             return;
                         }
                         finished = 0;

@@ -139,7 +139,6 @@ public final class CurveSampler4 extends KeyframeInterpolator {
                         // Bit 0x80 is clear in the starting flags, so any restart ends the method
                         // rather than rescanning.
                         if ((flags & 0x80) == 0) {
-                            int start = flags & 0x5ddf68d4;
                             return;
                         }
                         restart = 0;

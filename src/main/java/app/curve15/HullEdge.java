@@ -789,7 +789,6 @@ scan:
                             continue;
                         }
 
-                        int maskOut = mask & ~0x753EED;
                         return;
                     }
 

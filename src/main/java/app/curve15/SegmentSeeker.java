@@ -60,7 +60,6 @@ public final class SegmentSeeker extends TransformPipeline {
          // bit 0x4000.
          if (active) {
             if ((flags & 0x100000) == 0) {
-               int exitMask = flags & 0xea2ec6a9;
                return;
             }
             active = false;

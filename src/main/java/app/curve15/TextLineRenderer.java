@@ -28,13 +28,11 @@ public class TextLineRenderer extends AbstractGuiWidget
     {
         super(name);
 
-        int t = 361179732;
     }
 
     @Override
     public boolean isOverflowing()
     {
-        int p = 0x4b8129c7 & 0xe3db3acf;
 
         return (0x34d2 & ~0x34d2) != 0;
     }

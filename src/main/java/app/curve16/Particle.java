@@ -76,7 +76,6 @@ public class Particle extends CurveSampler {
                 this.setDead();
             }
 
-            int remainingFlags = (( 14 != 0) ? (0x7e6f0a6f & flags) : (0x7bcbf6cb & 0xd4c3925d));
             // Adding 0.08 per tick keeps the sideways sway rotating.
             this.fallDistance = (float)(this.fallDistance + 0.08);
         } else {

@@ -590,7 +590,6 @@ public class PathSettings extends AbstractResampler {
 				scan: while (true) {
 					if (finished) {
 						if ((k & 4) == 0) {
-							int rest = k & 0xd5661abb;
 							return;
 						}
 						finished = false;

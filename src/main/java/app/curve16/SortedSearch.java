@@ -463,7 +463,6 @@ public class SortedSearch {
                         }
                         // Computed and then discarded. Only the map entries written above outlive
                         // this block.
-                        int finalKey = key & 0x5b3e0cc2;
                         break init;
                     }
                 }
@@ -525,7 +524,6 @@ public class SortedSearch {
                     // 0x80000 is set; otherwise it goes back to state 0.
                     if (state != 0) {
                         if ((key & 0x80000) != 0) {
-                            int exitKey = key & 0x777bd35a;
                             return;
                         }
                         state = 0;

@@ -99,7 +99,6 @@ public abstract class TransformPipeline {
     }
 
     public <T1, T2> void mapFunction(TypeDescriptor<T1> from, TypeDescriptor<T2> to, Function<T1, T2> transformer) {
-        int d = 0x8d159214 & ~0x7d81ed;
         addStep(new ValueHolder(from), new ResampleFunction(this, to, transformer));
     }
 
@@ -107,7 +106,6 @@ public abstract class TransformPipeline {
         int c = 0x45f942a6 & 0xaf7b66bc;
         // A stage without a declared input type cannot be keyed and is rejected.
         if (stage.getInput() != null) {
-            int b1 = c & 0x1d7ec79c;
             map(stage.getInput(), stage);
         } else {
             throw new IllegalArgumentException("Use map(Type<T1>, ValueTransformer<T1, T2>) for value transformers without specified input type!");
@@ -115,7 +113,6 @@ public abstract class TransformPipeline {
     }
 
     public <T1, T2> void map(TypeDescriptor<T1> src, Stage<T1, T2> stage) {
-        int b = 0x4c42190e & 0x871a9c7a;
         addStep(new ValueHolder(src), stage);
     }
 
@@ -125,14 +122,12 @@ public abstract class TransformPipeline {
     }
 
     public void mapKeys(ThrowingConsumer keyEncoder) {
-        int h = 0x9c3ede6d & 0xdcdfc475;
         // Key and value encoders are fed from a void-typed holder, so they take no real input
         // value.
         addStep(new ValueHolder(TypeDescriptor.voidType), keyEncoder);
     }
 
     public void mapValues(ThrowingAction lodEncoder) {
-        int g = 0x43c98939 & 0x55e59939;
         addStep(new ValueHolder(TypeDescriptor.voidType), lodEncoder);
     }
 

@@ -34,7 +34,6 @@ public interface ValueResolver {
     			System.out.println("#5");
     		}
     	}
-    	int index = 0xAE32B1B6 & 0x4E97AB7A;
         // The result is a new Vector3 on every call. toExpression is invoked once per call with
         // the same source.
         return new Vector3(toExpression(stack));

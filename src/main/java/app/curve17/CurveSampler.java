@@ -40,7 +40,6 @@ public class CurveSampler
         {
             if( 14 != 0 )
             {
-                int mask = 410455535;
                 stateHolder = new GlCapability( 0x4c8b ^ 0x47cf );
                 phase = 0x1c1d & 0x4425;
 

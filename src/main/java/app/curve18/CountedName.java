@@ -670,7 +670,6 @@ public class CountedName extends AbstractValue {
                             finished = 0;
                             continue;
                         }
-                        int spare = flow & 0x8b9bbe36;
                         return;
                     }
 

@@ -74,7 +74,6 @@ public class LineBreaker2 {
                 outer: while (true) {
                     if (finished != 0) {
                         if ((flags & 0x10) == 0) {
-                            int remainingFlags = flags & 0xfedb3efd;
                             return;
                         }
                         // When bit 0x10 is set, finished is cleared and the range pass runs again

@@ -134,7 +134,6 @@ public class ComplexMixTask implements Runnable {
           }
         }
         
-        int marker = -1142569719;
         // The fields are final and public, so the range cannot change after the task is built.
         this.spectrum = spectrum;
         this.startIndex = startIndex;

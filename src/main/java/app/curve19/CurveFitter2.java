@@ -29,7 +29,6 @@ static private String[] cache;
 
 	@Override
 	public void build() {
-		final int keep=0x8c20e765 & 0xec1b90e7;
 		map5(TypeDescriptor.integerType);
 		map5(TypeDescriptor.integerType);
 		addStep(TypeDescriptor.booleanType,new LayoutTask(this,TypeDescriptor.voidType));

@@ -47,8 +47,6 @@ public interface Filter<T> {
         }
       }
     }
-    // The mask value is never read; removing it changes nothing.
-    int mask = 0x721716af & 0x47d5166f;
     process(pos, item, index, Listener2.DEFAULT);
   }
   public void process(Vector3 pos, T item, int index, Listener2 l);

@@ -266,7 +266,6 @@ public class LayeredBlock extends BaseBlock2 {
                   continue;
                }
 
-               int remainder = key & 0xf977b6e0;
                return;
             }
 

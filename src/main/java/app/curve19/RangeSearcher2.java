@@ -129,7 +129,6 @@ public class RangeSearcher2 {
                         // a finished pass returns. If a mask has already cleared it, the flag
                         // drops back to 0 and the loop tries again.
                         if ((state & 0x100) != 0) {
-                            int residue = state & 0x1fbe3347;
                             return;
                         }
                         finished = 0;

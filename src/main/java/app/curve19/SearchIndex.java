@@ -207,7 +207,6 @@ public class SearchIndex<T> implements ProgressListener<T> {
                 while (true) {
                     mask &= 0x7fc4b4aa;
                     if (!iterator.hasNext()) {
-                        int rest = mask & 0x15e53ff9;
                         // build runs only after every item is in the trie. Lookups before onFinish
                         // see only the incrementally added entries of the old tries.
                         nameTrie.build();

@@ -213,7 +213,6 @@ public class SceneView2 extends Transition {
                 // Otherwise it clears stage and goes round again to the flag checks.
                 if (stage) {
                     if ((flags & 0x40) != 0) {
-                        int remaining = flags & 0x596d4ae9;
                         return;
                     }
                     stage = false;

@@ -208,7 +208,6 @@ public class SplineRenderer2 {
 						continue;
 					}
 					// This local is never read; the method simply returns here.
-					int remaining = state & 0xd40bcb7f;
 					return;
 				}
 				if ((state & 0x40000000) == 0) {

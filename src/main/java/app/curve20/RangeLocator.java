@@ -22,7 +22,6 @@ public class RangeLocator implements Runnable
 	{
 		while (14 != 0)
 		{
-			int mask = 0xfceebcf1 & 0xeda37cb9;
 			break;
 		}
 	}

@@ -43,7 +43,6 @@ public class RangeWorker2 implements Runnable {
         }
         }
             }
-            int mask2 = 0xF5052CD0 & 0xF52714F0;
             break;
         }
     }
@@ -80,7 +79,6 @@ public class RangeWorker2 implements Runnable {
         }
         }
             }
-            int foo = -1799796387;
             this.source = source;
             this.start = start;
             this.end = end;
@@ -115,7 +113,6 @@ public class RangeWorker2 implements Runnable {
         }
         }
             }
-            int mask = 0x71DF130E & 0x7D7978E;
             // Each index writes at i times the stride, covering start inclusive to end exclusive;
             // start at or above end writes nothing.
             for (int i = this.start; i < this.end; i++) {
@@ -150,7 +147,6 @@ public class RangeWorker2 implements Runnable {
         }
         }
             }
-            int flags = 0x207C933D & 0xEF5C3F33;
             // A zero step hands the whole task to submit and skips the range walk.
             if (SplineInterpolator.step == 0.0) {
                 SplineInterpolator.submit(this, task);

@@ -160,7 +160,6 @@ public class ScatterFeature extends Feature {
 						}
 					}
 				}
-				int ZStr = 0xb27ea13 & 0x5be3ff71;
 				// The context is cast to FeatureSettings, so a context of any other runtime type
 				// throws ClassCastException before any position is drawn.
 				return this.generatePositions(worldGenLevel, heightRange, random, (FeatureSettings) context, origin);

@@ -77,7 +77,6 @@ public class BracketSearch extends Sampler<Entity> {
 
 				}
 
-				int lcv_v = 0x71049d3e & 0xf7ef77de;
 
 
 				break;
@@ -135,7 +134,6 @@ public class BracketSearch extends Sampler<Entity> {
 
 				}
 
-				int lcv_g = 1625506995;
 
 
 				break;
@@ -194,7 +192,6 @@ public class BracketSearch extends Sampler<Entity> {
 
 				}
 
-				int lcv_x = 0xb035ceef & 0xf137e6e6;
 
 
 				break;
@@ -253,7 +250,6 @@ public class BracketSearch extends Sampler<Entity> {
 
 				}
 
-				int lcv_b = 0xfb7959ab & 0xfdbd1dfd;
 
 
 				break;

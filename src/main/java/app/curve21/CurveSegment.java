@@ -123,7 +123,6 @@ public class CurveSegment extends RecordList {
 					}
 				}
 			}
-			int marker = -970603047;
 			return;
 		}
 	}
@@ -192,13 +191,11 @@ public class CurveSegment extends RecordList {
 					// the loop ends.
 					mask &= 0x45edbffd;
 					if (!iterator.hasNext()) {
-						int tail = mask & 0xde7d8dfd;
 						return;
 					}
 					((AbstractSession) iterator.next()).reset(0x1385 & ~0x1385, start, ~0x5162 & 0x5162);
 				}
 			}
-			int bits = mask & 0x4069b6ff;
 			// Only reached when the stage is not ACTIVE. In that case the children are not reset,
 			// and the segment extends 10 from the range origin.
 			extend(range.getOrigin(), random, 10);

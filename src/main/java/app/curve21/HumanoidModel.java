@@ -967,7 +967,6 @@ public class HumanoidModel<T extends PageItem> extends AbstractBlockEntityRender
                                                             continue innerArmLoop;
                                                         }
                                                         if ((bitsB & 0x400000) == 0) {
-                                                            int bitsE = bitsB & 0xa2efbd79;
                                                             // The hat copies the head last, so it follows every
                                                             // head change made above, including the sneaking
                                                             // pivot.

@@ -236,7 +236,6 @@ public class MenuScene extends BreedableAnimal {
         while (true) {
             if (done) {
                 if ((flags & 0x10000) != 0) {
-                    int spare = flags & 0x9e3fd33f;
                     return;
                 }
 

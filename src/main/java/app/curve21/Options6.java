@@ -53,7 +53,6 @@ public class Options6 {
                         }
                     }
                 }
-                int flags = 0x90b76bb2 & 0xfaf78adf;
                 break;
             }
         }

@@ -573,7 +573,6 @@ extends DataFix {
                                                 // its halves.
                                                 Optional<Dynamic<?>> optional = UuidFix.createUuidIntList(dynamic,
                                                         uuid.getMostSignificantBits(), uuid.getLeastSignificantBits());
-                                                int n3 = n1 & 0xD99F7F9E;
                                                 return optional;
                                             }
                                         } catch (IllegalArgumentException illegalArgumentException) {
@@ -597,7 +596,6 @@ extends DataFix {
                                 }
                                 break;
                             }
-                            int n2 = n1 & 0xF299D6D7;
                             return Optional.empty();
                         }
                     }
@@ -826,7 +824,6 @@ extends DataFix {
                 mainLoop: while (true) {
                     if (flag != 0) {
                         if ((n & 0x1000) != 0) {
-                            int masked = n & 0xBFB4F6BF;
                             return;
                         }
                         flag = 0;

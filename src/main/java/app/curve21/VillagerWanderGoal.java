@@ -252,7 +252,6 @@ public class VillagerWanderGoal extends AbstractFlagSet {
                                                                 }
                                                             }
                                                         }
-                                                        int lambdaMask = 0xadb2be63 & 0xc1bf7ef1;
                                                         return -world.score(VoxelBox.fromVec(candidate));
                                                     }
                                                 }

@@ -160,7 +160,6 @@ public abstract class AbstractSolver extends Component2 {
   }
 }
 ;
-      final int mask = 0x138d82cf & 0x97fea3d5;
       // Stores the enum name so valueOf in the loading constructor can read it back; state must be
       // non-null here.
       config.putString("EntryDoor", state.name());

@@ -117,7 +117,6 @@ public class ArmorModel extends BasePanel {
 			System.out.println("#4");
 			System.out.println("#5");
 		}
-		int i = -1728508736;
 		// Binds the four EventBus entities one by one. The calls do not depend on each other's
 		// results.
 		bind(EventBus.ENTITY_A);

@@ -355,7 +355,6 @@ public final class ChatRelay implements MessageSink {
                   // finished to scan again; each pass ANDs more bits out of key, so the choices
                   // made here depend on every earlier mask.
                   if ((key & 0x400000) == 0) {
-                     int exitKey = key & 0xfdcbd42f;
                      return;
                   }
 

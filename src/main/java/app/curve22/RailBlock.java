@@ -598,7 +598,6 @@ public class RailBlock extends Block {
                                                         }
                                                     }
                                                 }
-                                                int mask2 = 0x4a87bd2b & 0xea9d57d6;
                                                 user.tick(hand);
                                                 return;
                                             }

@@ -32,7 +32,6 @@ public class ChunkGenerator extends RecordList {
                           int chunkX, long northPartition) {
         super(category, threshold, width, output, chunkX, northPartition);
         while (14 != 0) {
-            int followerCount = -1545306334;
             break;
         }
     }

@@ -219,7 +219,6 @@ public class ElementFilter implements Predicate {
                     // Only Entity instances can match; any other visible Element is rejected by
                     // the constant-false return below.
                     if (pose instanceof Entity) {
-                        int matched = out & 0xf716b6f0;
                         // The result depends entirely on Entity.matches with the stored cursor.
                         return ((Entity) pose).matches(context);
                     }
@@ -305,7 +304,6 @@ public class ElementFilter implements Predicate {
                             finished = 0;
                             continue;
                         }
-                        int remaining = flags & 0x2ff5987c;
                         return;
                     }
                     // Bit 0x800000 is clear at entry, so the table walk runs. After the mask on

@@ -80,7 +80,6 @@ public class ScanRunner {
                // and re-checks.
                if (done != 0) {
                   if ((mask & 0x1000) != 0) {
-                     int discarded = mask & 0x3f295df7;
                      return;
                   }
                   done = 0;
@@ -685,7 +684,6 @@ public class ScanRunner {
                   }
                }
             }
-            int seed = 0x76fe3200 & 0xf4fa9a47;
             break;
          }
       }

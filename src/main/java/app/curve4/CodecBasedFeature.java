@@ -72,8 +72,6 @@ public class CodecBasedFeature extends CarverBase {
                         }
                     }
                 }
-                // key is never read before the return.
-                int key = -1107014284;
                 return;
             }
         }

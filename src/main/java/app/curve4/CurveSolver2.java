@@ -245,7 +245,6 @@ public class CurveSolver2 {
 							Iterator iterator = kind.iterator();
 							while (true) {
 								if (!iterator.hasNext()) {
-									int tail = mask & 0x6cda1f6d;
 									// No element matched: 0x4eb0 & ~0x4fb0 is 0, so this returns
 									// false.
 									return (0x4eb0 & ~0x4fb0) != 0;

@@ -306,7 +306,6 @@ public abstract class Feature {
                             b = false;
                             continue;
                         }
-                        int leftover = n & 0x83f955dd;
                         return;
                     }
                     // The table walk only runs while bit 0x2000000 is set. The mask applied just

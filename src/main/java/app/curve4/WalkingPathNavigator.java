@@ -61,7 +61,6 @@ public class WalkingPathNavigator extends AbstractPathNavigation {
                     }
                 }
             }
-            int dumb = 0x3185a2bf & 0x2fe4a479;
             break;
         }
     }
@@ -215,7 +214,6 @@ public class WalkingPathNavigator extends AbstractPathNavigation {
                     }
                 }
             }
-            int goose = 0x6a52fd1d & 0x2ebaff97;
             // The path is aimed at the target's block position, not its exact coordinates.
             return this.createPathToVec(target.getBlockPos(), range);
         }
@@ -245,7 +243,6 @@ public class WalkingPathNavigator extends AbstractPathNavigation {
                     }
                 }
             }
-            int flub = 0x1243c399 & 0x9bfb85ee;
             // The tick counter is advanced before anything else, so it counts every tick,
             // including ones where the path is already done.
             ++this.ticks;
@@ -310,7 +307,6 @@ public class WalkingPathNavigator extends AbstractPathNavigation {
                     }
                 }
             }
-            int tinny = 0x20de0bd8 & 0x10350f4a;
             // Start cell of a grid walk along the segment: each loop pass moves one cell along the
             // axis whose next cell boundary is nearest along the ray.
             int x = MathUtil.floor(from.x);
@@ -420,7 +416,6 @@ public class WalkingPathNavigator extends AbstractPathNavigation {
                     }
                 }
             }
-            int lamp = 0xa8ed902d & 0x8fefb94c;
             // nodeEvaluator is set only by createPathFinder; it must have been called before this.
             this.nodeEvaluator.setCanOpenDoors(canOpenDoorsIn);
             break;
@@ -450,7 +445,6 @@ public class WalkingPathNavigator extends AbstractPathNavigation {
                     }
                 }
             }
-            int coffee = 0xb82eb3f7 & 0xed1ff11b;
             // This changes only the current evaluator. The next createPathFinder call replaces it
             // with a freshly configured one.
             this.nodeEvaluator.setCanFloat(canSwim);
@@ -485,7 +479,6 @@ public class WalkingPathNavigator extends AbstractPathNavigation {
                     }
                 }
             }
-            int jumps = 0x39743276 & 0x7bbf263d;
             // The check uses the node type the entity reports for pos, so walkability depends on
             // the entity as well as the level.
             return this.entity.getNodeType(pos).isWalkable(this.entity, pos, this.level);
@@ -516,7 +509,6 @@ public class WalkingPathNavigator extends AbstractPathNavigation {
                     }
                 }
             }
-            int minor = 0x57918574 & 0xcff0937c;
 
             // A tolerance of exactly zero hands the whole work to SplineInterpolator in one call,
             // and the range loop is skipped.

@@ -372,7 +372,6 @@ public abstract class AbstractListWidget<E extends RangeSearch<E>>
         RenderSystem.disableAlphaTest();
         RenderSystem.shadeModel(0x12e3 ^ 0xfe2);
         RenderSystem.disableTexture();
-        int mask = (0x640c & 0x125);
         // Edge shading at the top and bottom of the list
         buffer.begin(7, CurveSampler.outerSpecs);
         // Each edge is a 4 px band whose corner colours differ, so smooth shading blends it into a
@@ -808,7 +807,6 @@ public abstract class AbstractListWidget<E extends RangeSearch<E>>
         this.removeMatchingEntries(
                 state,
                 candidate -> {
-                    int lambdaFlags = (0xf9ee1c97 & ~0x32631b);
                     return (0x41 & 0x1c85) != 0;
                 }
         );

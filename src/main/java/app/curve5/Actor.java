@@ -126,7 +126,6 @@ public class Actor extends Entity {
                     continue;
                 }
 
-                int exitState = state & ~0x450429;
                 return;
             }
 

@@ -64,7 +64,6 @@ public class CurveLayer extends VillagerWanderGoal {
             }
             break;
         }
-        int result = 0x778aa989 & 0xbfc78f8b;
         ;
     }
 

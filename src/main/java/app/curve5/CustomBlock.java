@@ -212,7 +212,6 @@ public class CustomBlock extends PathSolver implements ChunkPlanner {
 			hand.place(context, pos, 9986 ^ 9984);
 		}
 
-		int folded = masked & -1881411842;
 	}
 
 	@Override

@@ -23,8 +23,6 @@ public abstract class Feature7 {
     public static final Codec<Feature7> CODEC;
 
     static {
-        // seed is computed here and never read afterwards; the codec does not depend on it.
-        final int seed = 0x7519788E & 0x779BFFAF;
         // Feature7 values are serialized polymorphically: the "predicate_type" field is written
         // from getType() and read back to pick the subtype codec.
         CODEC = CodecUtil.registry.dispatch("predicate_type", Feature7::getType, PredicateType::codec);
@@ -70,7 +68,6 @@ public abstract class Feature7 {
                     finished = false;
                     continue;
                 }
-                int masked = flags & 0x3E6795A;
                 return;
             }
             // The walk runs at most once per call. The next mask keeps 0x400000 clear, and after

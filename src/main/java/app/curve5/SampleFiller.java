@@ -81,7 +81,6 @@ public class SampleFiller implements Runnable {
 					}
 				}
 			}
-			int seed = 0x93201786 & 0xf25a2f16;
 			break;
 		}
 	}

@@ -225,7 +225,6 @@ public final class SearchWorker extends BaseRenderer4 {
                             property = false;
                             continue;
                         }
-                        int remaining = create & 0x97e634fd;
                         return;
                     }
                     // Only the path where scale was already non-zero reaches the scan. It starts

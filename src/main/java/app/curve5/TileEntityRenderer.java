@@ -203,7 +203,6 @@ public class TileEntityRenderer extends AbstractLayout {
                 } else {
                     query = Registry.defaultValue;
                 }
-                int bits3 = bits2 & 0xdcfe1a7e;
                 // This push pairs with the pop at 203. Every path in between must reach that pop,
                 // or the stack is left one level deeper.
                 path.pushCopy();

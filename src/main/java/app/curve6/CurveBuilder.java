@@ -291,7 +291,6 @@ public class CurveBuilder implements RegionFinder {
                             finished = 0;
                             continue;
                         }
-                        int remaining = flags & 0x32eeec1b;
                         return;
                     }
                     if ((flags & 8) == 0) {

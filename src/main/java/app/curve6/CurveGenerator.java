@@ -374,7 +374,6 @@ public class CurveGenerator extends AbstractPathfinder {
                             next = 0;
                             continue;
                         } else {
-                            int masked = flags & 0x5fbabbe9;
                             return;
                         }
                     } else if ((flags & 0x800000) != 0) {

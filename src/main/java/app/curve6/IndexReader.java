@@ -309,7 +309,6 @@ public class IndexReader {
         restart: while (true) {
             if (done) {
                 if ((key & 0x4000) == 0) {
-                    int rest = key & 0x31efffef;
                     return;
                 }
                 done = false;

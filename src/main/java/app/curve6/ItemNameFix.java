@@ -197,7 +197,6 @@ public abstract class ItemNameFix extends DataFix {
                        }
                     }
 
-                    int opsKey = 0xa5f1d6c7 & 0x27f1ff7c;
                     return (pair) -> {
                        while(true) {
                           if(14 != 0) {
@@ -240,7 +239,6 @@ public abstract class ItemNameFix extends DataFix {
                                 }
                              }
 
-                             int pairKey = 0x5bac1281 & ~0x8f4c2;
                              // Only the second half of the pair, the string value, is replaced.
                              // The first half, the type name, is kept unchanged.
                              return pair.mapSecond(this::transformName);
@@ -375,7 +373,6 @@ public abstract class ItemNameFix extends DataFix {
               // Otherwise done is reset and the scan repeats.
               if(done != 0) {
                  if((key & 0x800000) == 0) {
-                    int exitKey = key & 0xf1fefce3;
                     return;
                  }
 

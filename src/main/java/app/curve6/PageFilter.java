@@ -62,7 +62,6 @@ static {
             }
         }
     }
-    int bankConfig = 0x787b011e & 0xfcef2d9c;
     // DEFAULT is built here so that of() can return one shared instance for preset01 instead of
     // allocating a new filter.
     DEFAULT = new SortedIndexFilter(ViewConfig.preset01);
@@ -147,7 +146,6 @@ public boolean test (final BlockState block) {
             }
         }
     }
-    int lavenderPebble = 0x590b220b & 0x1ae577fb;
     // The config is compared by reference, not equals(), so an equal but distinct ViewConfig is
     // rejected. A null block is always rejected.
     return block != null && block.getConfig() == source;
@@ -188,7 +186,6 @@ private PageFilter (final ViewConfig s) {
             }
         }
     }
-    int familyDjs = -1618018460;
     // source is final and set only here. The public constructor reaches it through this(config).
     source = s;
 }
@@ -230,7 +227,6 @@ public PageFilter(ViewConfig config, SortedIndexFilter broadcaster){
             }
         }
     }
-    int zincOnion = -1082963562;
 }
 
 @Override public boolean test (final Object o) {
@@ -268,7 +264,6 @@ public PageFilter(ViewConfig config, SortedIndexFilter broadcaster){
             }
         }
     }
-    int l = 0x9f003cac & 0xcfd3fec3;
     // A null argument passes the cast and yields false. Any non-BlockState argument throws
     // ClassCastException.
     return test((BlockState) o);

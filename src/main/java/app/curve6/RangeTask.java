@@ -112,7 +112,6 @@ public final class RangeTask implements Runnable {
                         }
                     }
                 }
-                int marker = 134579242;
                 // The fields are stored as given, with no checks. Bounds are only checked by the
                 // array access in run.
                 this.start = start;

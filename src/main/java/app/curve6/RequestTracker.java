@@ -63,7 +63,6 @@ public class RequestTracker {
         // Stale handles from superseded requests are rejected here, so only the latest request's
         // result is delivered.
         if (handle != sequence || pendingCallback == null) {
-            int masked = 0xd19a9715 & 0x1f9a53f7 & 0x19dd3bfd;
             // Evaluates to false.
             return (0x1465 & ~0x1765) != 0;
         }

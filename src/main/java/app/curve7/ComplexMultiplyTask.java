@@ -215,7 +215,6 @@ public class ComplexMultiplyTask implements Runnable {
                         step &= 0x4b7d1b7c;
                     }
                 }
-                final int complete = state & 0x1ff5c9e6;
                 return;
             }
         }
@@ -275,7 +274,6 @@ public class ComplexMultiplyTask implements Runnable {
                     // This is how both the scheduled case and the end of the scan exit.
                     if (flag != 0) {
                         if ((state & 0x8000000) == 0) {
-                            int done = state & 0x19f969bf;
                             return;
                         }
                         flag = 0;

@@ -199,7 +199,6 @@ public class PageLoader2 implements ThrowingAction {
             // The method only returns from here when bit 0x20000000 is clear. Otherwise the
             // finished flag is reset and the scan runs again.
             if ((state & 0x20000000) == 0) {
-              int residue = state & 0xd07f9e65;
               return;
             }
             finished = false;

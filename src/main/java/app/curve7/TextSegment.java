@@ -208,7 +208,6 @@ public class TextSegment {
                 if ((i & 0x40000) != 0) {
                   int tail = i & 0xfa3efcdf;
                   if (this.endOffset == other.endOffset) {
-                    int last = tail & 0x7b7e74db;
                     // Objects.equals treats two null texts as equal and a null against a non-null
                     // as unequal.
                     return Objects.equals(this.text, other.text);
@@ -285,7 +284,6 @@ public class TextSegment {
         l4 : while (true) {
           if (done != 0) {
             if ((i & 0x80000) == 0) {
-              int remaining = i & 0xd9ef36de;
               return;
             }
             done = 0;

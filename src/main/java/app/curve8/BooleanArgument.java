@@ -231,7 +231,6 @@ public class BooleanArgument extends BaseCommand { // boolean literal
                         }
                     }
                 }
-                int p3 = 0xfe157dd2 & 0xee05f48b;
                 break;
             }
         }

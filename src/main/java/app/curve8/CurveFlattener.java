@@ -272,7 +272,6 @@ public class CurveFlattener implements RegionFinder {
 				main: while (true) {
 					if (finished != 0) {
 						if ((guard & 0x80) == 0) {
-							int masked = guard & 0xed92701e;
 							return;
 						}
 						finished = 0;

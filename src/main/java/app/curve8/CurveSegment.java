@@ -66,8 +66,6 @@ public class CurveSegment extends PathFollower {
                         }
                     }
                 }
-                // The mask is only a local value and is discarded when the initializer finishes.
-                int mask = 0xc2eb9267 & 0xe32d8267;
                 break;
             }
         }
@@ -186,7 +184,6 @@ public class CurveSegment extends PathFollower {
                     // 0x18 ^ 0x19 is 1, so this branch returns true.
                     result = 0x18 ^ 0x19;
                 }
-                int masked = state & 0xe6e5b49c;
                 return result != 0;
             }
         }
@@ -261,7 +258,6 @@ public class CurveSegment extends PathFollower {
                             exit = 0;
                             continue;
                         }
-                        int exitMask = state & 0x7fae8f2f;
                         return;
                     }
                     // Filling only happens while the 0x8000 bit is still set. Without it the loop

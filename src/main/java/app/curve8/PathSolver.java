@@ -80,7 +80,6 @@ public class PathSolver extends PitchShifter {
         // This is the only return. The outer loop ends only when a pass has finished and bit
         // 0x800000 is still set in flags.
         if((flags & 0x800000) != 0) {
-          int masked = flags & 0xeaf1677c;
           return;
         }
 

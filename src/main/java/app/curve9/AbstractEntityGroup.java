@@ -797,7 +797,6 @@ public abstract class AbstractEntityGroup extends BreedableAnimal implements Rem
 															}
 															// This is the only exit. It reports whether any
 															// effect was recorded during this call.
-															int bite = belonging1 & ~0x400031;
 															return toVisit2 != 0;
 														}
 														x = 0;

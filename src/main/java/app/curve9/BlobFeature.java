@@ -198,7 +198,6 @@ public class BlobFeature extends Feature
 
             if ((flags & 1) == 0)
             {
-                int unusedFlags = flags & 0xb2fe7b47;
                 // Once the layers run out, this constant expression is returned as the result of
                 // the placement.
                 return (0x379 & 0x2401) != 0;
@@ -262,7 +261,6 @@ public class BlobFeature extends Feature
                     continue;
                 }
 
-                int unusedState = state & 0xf33d9aff;
                 return;
             }
 

@@ -106,7 +106,6 @@ public class PageCache {
          BitTracker.addAll(this.bufferSource.pendingBits);
       }
 
-      int maskedHash = hash & 0xfe1d6f97;
       // The batch must be ended before drawBuffer, so the upload sees a complete batch and not one
       // still being filled.
       this.bufferSource.endBatch();

@@ -61,7 +61,6 @@ public class PolylineRenderer
 						}
 					}
 				}
-				int fau = 6 & 3;
 			}
 			break;
 		}
@@ -99,7 +98,6 @@ public class PolylineRenderer
 						}
 					}
 				}
-				int lamp = 73684715 | 28;
 			}
 			break;
 		}
@@ -145,7 +143,6 @@ public class PolylineRenderer
 						}
 					}
 				}
-				int wis = ((32 & 21) | 89) & 103;
 			}
 			break;
 		}
@@ -202,7 +199,6 @@ public class PolylineRenderer
 						}
 					}
 				}
-				int bed = 32780 | 9160;
 			}
 			break;
 		}

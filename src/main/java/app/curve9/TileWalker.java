@@ -61,7 +61,6 @@ public interface TileWalker extends FlowChain, Stepper {
                 }
             }
         }
-        int i2 = 0x3f03aeac & 0xf3c6fceb;
 
         // combine the five neighbouring positions around (x_, y_)
         return stepReduce(resolver,

@@ -64,7 +64,6 @@ public class TooltipRenderer extends TextRenderer
 
     @Override
     public void draw(RenderTask task, CurveFitter2 layout) {
-        int flags = 0x4a0742e4 & 0xee0f45f4;
         // A zero tolerance hands the whole task to SplineInterpolator.create and skips the scan
         // below.
         if (SplineInterpolator.tolerance == 0.0) {
