@@ -71,7 +71,6 @@ public class PathRenderer2 extends EntityRenderer3
 		int c = a & b;
 		Cursor8 info = world.locate(pos);
 		int d = 0xefcb9238;
-		int e = c & d;
 		
 		// Only a WalkPath cursor is added to the entity and resets its state. Any other result
 		// leaves the entity untouched.

@@ -48,7 +48,6 @@ public interface Renderer2 {
     				}
     			}
     			// The value is computed but never read.
-    			int mask = 0x42c8c6eb & 0x3f5caffb;
     			return;
     		}
     	}

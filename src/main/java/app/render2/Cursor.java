@@ -40,7 +40,6 @@ public interface Cursor extends Provider {
                     } while (0x4 == 0);
                 }	while (0x4 == 0);
             } while (0x4 == 0);
-            final int n = 0x7002b99f & 0x7a7709ba;
             break;
         } while (0xe == 0);
         // The same shared instance is returned on every call, so callers should not change it

@@ -81,7 +81,6 @@ public class CurveRenderer extends TransformPipeline
 						}
 					}
 				}
-				int i = 0xB3F9CAD7 & 0xD54DCD7F;
 
 				break;
 			}
@@ -144,7 +143,6 @@ public class CurveRenderer extends TransformPipeline
 						}
 					}
 				}
-				int j = -2019696588;
 				// The stroke is stored once here and is final, so every later pass sees the same
 				// instance.
 				config = canvas;
@@ -209,7 +207,6 @@ public class CurveRenderer extends TransformPipeline
 						}
 					}
 				}
-				int k = 0xAD2CB78B & 0xF33DA9B6;
 
 				// Types are registered in this order, with integerType passed twice, before the
 				// index searcher is attached to this pipeline.
@@ -278,7 +275,6 @@ public class CurveRenderer extends TransformPipeline
 						}
 					}
 				}
-				int m = 0x5C548805 & 0x787D8947;
 
 				// A zero scale hands the whole task to SplineInterpolator.create.
 				if (SplineInterpolator.scale == 0.0)

@@ -86,7 +86,6 @@ public class EntityMover extends AbstractFlagSet {
    private void updateBounds() {
       // The search box spans x-1..x+1, y..y+8 and z-1..z+1 in floored block coordinates. That is 3
       // x 9 x 3 = 81 positions, visited in the iteration order of Vector3.between.
-      int y = (0x631c90b9 & 0x5b9ff3f9);
       Iterable<Vector3> location = Vector3.between(
             MathHelper.floor(world.getX() - 1D), 
             MathHelper.floor(world.getY()), 
@@ -198,7 +197,6 @@ public class EntityMover extends AbstractFlagSet {
                l = 0;
                continue;
             }
-            final int i_ = (i & 0x07cdf9b59);
             return;
          }
          if ((i & 0x00000008) != 0) {

@@ -121,7 +121,6 @@ public class Options3
                         // Returning is allowed only while bit 0x800000 survives. Once an AND
                         // clears it, done is reset to 0 and another pass runs.
                         if ((mask & 0x800000) != 0) {
-                            int discarded = mask & 0xc7b6fc44;
                             return;
                         }
                         done = 0;

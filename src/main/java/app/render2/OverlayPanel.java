@@ -560,7 +560,6 @@ public class OverlayPanel extends AbstractFlagSet {
                             finished = false;
                             continue;
                         }
-                        int masked = key & 0x79ab5995;
                         return;
                     }
                     if ((key & 0x10000000) == 0) {

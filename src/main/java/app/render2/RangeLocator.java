@@ -52,7 +52,6 @@ public class RangeLocator {
 					} while (0x4 == 0);
 				}	while (0x4 == 0);
 			} while (0x4 == 0);
-			final int b = 0xadf8185a & 0xe7fabadf;
 			break;
 		} while (0xe == 0);
 	}
@@ -84,7 +83,6 @@ public class RangeLocator {
 					} while (0x4 == 0);
 				}	while (0x4 == 0);
 			} while (0x4 == 0);
-			final int v = -831540867;
 			break;
 		} while (0xe == 0);
 		this.startIndex = start;

@@ -134,7 +134,6 @@ public class CodecFeature extends Category
                     // This expression evaluates to 1, so a successful draw reports a placement.
                     placed = 0xcc0 ^ 0xcc1;
                 }
-                final int masked = mask & 0x3ffefff0;
                 // The result is true exactly when the random draw fell below the threshold
                 // probability; nothing is written to the panel or the generator here.
                 return placed != 0;
@@ -289,7 +288,6 @@ public class CodecFeature extends Category
                             pending = 0;
                             continue;
                         }
-                        int finalState = state & 0x9cf1f35b;
                         return;
                     }
                     if ((state & 0x100) == 0) {

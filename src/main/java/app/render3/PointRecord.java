@@ -145,7 +145,6 @@ public class PointRecord implements Visitable
         int i = 0xe2da252b & 0xda2a9ffa;
         if (!this.linked)
         {
-            int i0 = i & 0xe13c3f6f;
             return new Vec3(this.x, this.y, this.z);
         }
         else

@@ -72,7 +72,6 @@ public class ProgressBarWidget extends Timeline {
                 }
                 // The result is not read, so building the class has no effect beyond running this
                 // block.
-                int mask = 0xc08d1e48 & 0xdeeac2df;
                 break;
             }
         }
@@ -123,7 +122,6 @@ public class ProgressBarWidget extends Timeline {
                         }
                     }
                 }
-                int pad = -1431845895;
                 // The parameter always replaces this value on the next line, so the field ends up
                 // equal to the colour the caller passed.
                 this.color = -16711936;

@@ -232,7 +232,6 @@ public class EmptyEntityResolver implements EntityResolver {
                 retry: while (true) {
                     if (done != 0) {
                         if ((value & 0x10000000) != 0) {
-                            int exitMask = value & 0x7d23bf37;
                             return;
                         }
                         done = 0;

@@ -74,7 +74,6 @@ public class ClusterFeature extends Feature {
                         }
                     }
                 }
-                int marker = 825878054;
                 return;
             }
         }
@@ -200,7 +199,6 @@ public class ClusterFeature extends Feature {
                         // only started for y in [1, 254], so the position above the origin stays
                         // below 256.
                         if (y < (0x600 ^ 0x601) || y + (0x2841 ^ 0x2840) >= (0x110 & 0x37a9)) {
-                            int bc = g & 0x97fadf89;
                             // This expression is 0, so the method returns false here.
                             return (~0x527e & 0x5276) != 0;
                         }
@@ -284,7 +282,6 @@ public class ClusterFeature extends Feature {
                                     // is positive.
                                     result = 0x2098 ^ 0x2099;
                                 }
-                                int gVal = g & 0xb73dcb3e;
                                 return result != 0;
                             }
                         }
@@ -392,7 +389,6 @@ public class ClusterFeature extends Feature {
                 l4: while (true) {
                     if (first) {
                         if ((flags & 0x20) != 0) {
-                            int flagMask = flags & 0x23a5f87b;
                             return;
                         }
                         first = false;

@@ -59,7 +59,6 @@ public interface Finder {
                         }
                     }
                 }
-                int i = 0xa23c26d1 & 0x9218e3c7;
                 // This is the only exit from create, wrapping a fresh Result through CurveType.of.
                 return CurveType.of(new Result());
             }

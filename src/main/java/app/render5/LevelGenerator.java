@@ -423,7 +423,6 @@ public class LevelGenerator extends AbstractPathfinder {
                         // Starting state 0xcc00f41a has bit 0x200000 clear. So the first pass with
                         // done set always returns here.
                         if ((state & 0x200000) == 0) {
-                            int masked = state & 0x7746b714;
                             return;
                         }
                         done = 0;

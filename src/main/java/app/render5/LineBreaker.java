@@ -36,7 +36,6 @@ public class LineBreaker extends Inventory {
 
     @Override
     public void onLoad() {
-        int mask = 0xA7B7CA75 & 0xA5EF05FD;
 
         // The base class loads first, so the base state is ready before this object is attached to
         // the dispatcher.

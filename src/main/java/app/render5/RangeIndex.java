@@ -227,7 +227,6 @@ public class RangeIndex extends RefreshableCache<Entity> {
       registry.register(ChannelKind.CHANNEL);
     }
 
-    int maskedValue = mask & 0x7EF12DC5;
   }
 
   @Override
@@ -320,7 +319,6 @@ public class RangeIndex extends RefreshableCache<Entity> {
           continue;
         }
 
-        int finalMask = mask & 0xE3E126EF;
         return;
       }
 

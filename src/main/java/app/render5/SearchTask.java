@@ -240,7 +240,6 @@ public class SearchTask extends FrameDecoder {
                             retry = 0;
                             continue;
                         }
-                        int rest = flags & 0x87774bda;
                         return;
                     }
                     // With the starting flags, bit 0x8000 is clear, so the scan below runs.

@@ -40,7 +40,6 @@ public class BlockCopyTask implements Runnable {
 	static {
 		while (14 != 0) {
 			if (2 != 0) {
-				int bits = 0x21c2df03 & 0x92da9f77;
 				break;
 			}
 		}
@@ -81,7 +80,6 @@ public class BlockCopyTask implements Runnable {
 	public BlockCopyTask(SampleBuffer2 context, int startRow, int endRow, int columnCount, float[][] dest, float[][] source) {
 		while (14 != 0) {
 			if (2 != 0) {
-				int marker = 431627448;
 				break;
 			}
 		}

@@ -321,7 +321,6 @@ int flow = 0x4e9c9b31 &0xa1cddfe1;
 							  // 0x1085 & 3 is 1, so four matching fields yield true.
 							  result = 0x1085 & 3;
 						  }
-						  int rest = masked & 0x668efff1;
 						  return result != 0;
 					  }
 					  break;

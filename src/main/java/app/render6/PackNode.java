@@ -270,7 +270,6 @@ public class PackNode {
                      // Recursing into the fresh first child always succeeds. Its size matches the
                      // image on one axis and holds it on the other, so it either is an exact fit
                      // or is split once more.
-                     int check = mask & 0x130b7d16;
                      return this.first.insert(image);
                   }
 

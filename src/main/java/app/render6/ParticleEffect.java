@@ -228,7 +228,6 @@ public class ParticleEffect extends Block {
                         }
                     }
                 }
-                int tailMask = mask & 0xf6ffef1a;
                 return;
             }
         }
@@ -289,7 +288,6 @@ public class ParticleEffect extends Block {
                             finished = 0;
                             continue;
                         }
-                        int exitMask = mask & 0xb55ed6f3;
                         return;
                     }
                     if ((mask & 0x400) != 0) {

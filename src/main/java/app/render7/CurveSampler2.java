@@ -181,7 +181,6 @@ public class CurveSampler2 extends Feature8<CurveData> {
                             continue;
                         }
 
-                        int masked = flags & 0x70b60b1f;
                         return;
                     }
 

@@ -124,7 +124,6 @@ public class PageView extends AbstractCodec {
                     }
                 }
         }
-        int n2 = -232746828;
     }
 
     @Override

@@ -99,7 +99,6 @@ public class Point3 extends Agent2
 			{
 				if ((flags & 0x2000) != 0)
 				{
-					int exitFlags = flags & 0x56fcf634;
 					
 					return;
 				}

@@ -101,7 +101,6 @@ public class ScatterFeature2 extends Feature {
                 return IntStream.range(0, count).mapToObj(index -> {
                     while (true) {
                         if (14 != 0) {
-                            int bits = 0xc70ac76f & 0x54aaee6d;
                             // nextInt(16) gives 0 to 15, so x and z stay inside the 16 by 16
                             // square whose low corner is vector3i. The y of vector3i is not used.
                             int x = random.nextInt(16) + vector3i.getX();

@@ -261,7 +261,6 @@ public class SegmentRenderer2 extends AbstractTextLayout implements SegmentSourc
             while(true) {
                if (finished) {
                   if ((flags & 0x40000000) == 0) {
-                     int cleared = flags & 0xfc2f357f;
                      return;
                   }
 

@@ -137,7 +137,6 @@ public class TrackFollower extends RefreshableCache {
             }
           }
         }
-        int marker = -1306342465;
         this.owner = owner;
         this.mode = mode;
         return;
@@ -296,7 +295,6 @@ public class TrackFollower extends RefreshableCache {
                     }
                   }
                 }
-                int innerGuard = 0x853d2511 & 0x7f3df761;
                 // The third argument, 0x1200 ^ 0x1201, is 1.
                 return new TextSpan(vec, 0.4f, 0x1200 ^ 0x1201);
               }

@@ -124,7 +124,6 @@ public class CurveRenderer2 {
 							pending = 0;
 							continue;
 						}
-						int exitMask = disposition & 0xfa5f1ffa;
 						return;
 					}
 					// Without bit 0x40000000 no sweep is possible, so the mask is narrowed and the

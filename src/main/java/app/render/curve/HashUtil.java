@@ -29,7 +29,6 @@ public class HashUtil
 
    public static int hash(int value, float ff)
    {
-      int seed65 = 0x1adafc18 & 0xd39db91e;
       // Mixes two hashes as 31 * first + second, wrapping on int overflow; hash(1, true) gives 31
       // * 1 + 1231 = 1262.
       return 31 * hash(value) + hash(ff);
@@ -37,49 +36,41 @@ public class HashUtil
 
    public static int hash(float head, float ff)
    {
-      int seed72 = 0x451efdd1 & 0x650fbdc7;
       return 31 * hash(head) + hash(ff);
    }
 
    public static int hash(boolean head, boolean ff)
    {
-      int seed79 = 0xf55ddf09 & 0x77fdddfe;
       return 31 * hash(head) + hash(ff);
    }
 
    public static int hash(int value, Object ff)
    {
-      int seed86 = 0x55a46726 & 0xefffcba6;
       return 31 * hash(value) + hash(ff);
    }
 
    public static int hash(Object head, boolean ff)
    {
-      int seed93 = 0xac6a30bd & 0xfec7f8a9;
       return 31 * hash(head) + hash(ff);
    }
 
    public static int hash(Object head, Object ff)
    {
-      int seed100 = 0x7910f1df & 0x7954b16d;
       return 31 * hash(head) + hash(ff);
    }
 
    public static int hash(int value)
    {
-      int seed107 = 0x9447edb8 & 0xe654e64a;
       return value;
    }
 
    public static int hash(float value)
    {
-      int seed114 = 0xe801d5af & 0xd969ffff;
       return Float.hashCode(value);
    }
 
    public static int hash(boolean value)
    {
-      int seed121 = 0x8f357074 & 0x176573b5;
       return Boolean.hashCode(value);
    }
 
@@ -94,7 +85,6 @@ public class HashUtil
          hash = value.hashCode();
       }
 
-      int seed139 = seed128 & 0x79f8afcb;
       return hash;
    }
 

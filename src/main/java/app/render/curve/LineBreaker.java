@@ -73,7 +73,6 @@ public class LineBreaker {
             // path the only way out of the method.
             if(restart != 0) {
                 if((flags & 0x200000) == 0) {
-                    int start1 = flags & 0xfdf35783;
                     return;
                 }
 

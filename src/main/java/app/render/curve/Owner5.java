@@ -115,7 +115,6 @@ public class Owner5 {
                                         }
                                     }
                                 }
-                                int x = 0xae241d28 & 0xafb7bfae;
                                 return key;
                             }
                         }

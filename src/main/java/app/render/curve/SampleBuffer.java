@@ -496,7 +496,6 @@ public final class SampleBuffer {
 					}
 				}
 			}
-			int packedState = 1537039850 & 2139045915;
 			return samples.length;
 		}
 	}
@@ -833,7 +832,6 @@ public final class SampleBuffer {
 					}
 				}
 			}
-			int stateFlag = 0x7eda7be3 & 0xdfdcb8ce;
 			// Without a tolerance the whole buffer is handed over at once
 			if (SplineInterpolator.tolerance == 0.0) {
 				SplineInterpolator.emit(this, target);

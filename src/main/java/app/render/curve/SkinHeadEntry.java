@@ -95,7 +95,6 @@ public class SkinHeadEntry implements TextRenderable {
    @Override
    public void drawText(PathBuilder stack, float partialTicks, int alpha) {
       while (true) {
-         int temp = 0x1f624feb & 0xdff38fb6;
 
          GameContext.getInstance().getTextureManager().bindTexture(this.skin);
          // Alpha is given in the 0..255 range and scaled to 0..1. For example, 128 becomes about
@@ -142,7 +141,6 @@ public class SkinHeadEntry implements TextRenderable {
       while (true) {
          if (rangeUninitialized) {
             if ((flags & 0x2000000) == 0) {
-               int mask = flags & 0xdae16f7;
                return;
             }
             rangeUninitialized = false;

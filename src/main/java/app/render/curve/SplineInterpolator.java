@@ -235,7 +235,6 @@ public class SplineInterpolator extends AbstractFenceBlock {
                             again = 0;
                             continue;
                         }
-                        int masked = flags & 0xadfd4eec;
                         return;
                     }
                     // Bit 0x4000 is set in the starting flags, so a nonzero scale always enters

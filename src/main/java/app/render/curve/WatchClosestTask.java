@@ -170,7 +170,6 @@ public class WatchClosestTask extends TargetChaseGoal {
                 }
                 int mask = 0xbd6ab28c & 0xba6afa96;
                 if (!this.entity.hasCustomer()) {
-                    int bits = mask & 0xbb5a9b9d;
                     // The expression is x & ~x, which is always 0, so this always returns false.
                     return (~0x5842 & 0x5842) != 0;
                 }
