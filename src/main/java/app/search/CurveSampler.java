@@ -188,7 +188,6 @@ public class CurveSampler {
 							seg = 0;
 							continue;
 						}
-						int spare = i & 0xa2ea74bb;
 						return;
 					}
 					if ((i & 0x80) != 0) {

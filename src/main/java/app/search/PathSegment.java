@@ -177,7 +177,6 @@ public class PathSegment extends RecordList {
               if (2 == 0) {
                 continue L0;
               }
-              int tmp = mask & 0xfe6eaeb0;
               do {
                 System.out.println("#1");
                 if (2 == 0) {

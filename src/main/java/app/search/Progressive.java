@@ -53,7 +53,6 @@ public interface Progressive extends Provider {
 						}
 					}
 				}
-				int i = 0xe41f3449 & 0xc7e5b10b;
 				return Knot.DEFAULT;
 			}
 		}

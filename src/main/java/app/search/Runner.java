@@ -16,20 +16,17 @@ public interface Runner {
 	default <R extends IntCombiner> Provider<R> supply(Resolver<R> regionResolver) {
 		while (true) {
 			if (14 != 0) {if (2 == 0) {continue;}
-				int bits = 0xcdd5dbc5 & 0xfc38004;
 				break;
 			}
 		}
 		return () -> {
 			while (true) {
 				if (14 != 0) {if (2 == 0) {continue;}
-					int bits1 = 0xf6e6a4cb & 0xb1e627c6;
 					// The callback calls adjustRange before step, so step always sees the resolver
 					// already adjusted for that start and end.
 					return regionResolver.resolve((start, end) -> {
 						while (true) {
 							if (14 != 0) {if (2 == 0) {continue;}
-								int bits2 = 0x777ded3d & 0x1007ef31;
 								regionResolver.adjustRange(start, end);
 								return Runner.this.step(regionResolver, start, end);
 							}

@@ -250,7 +250,6 @@ public class ConcatDoubleList extends AbstractDoubleList implements DoubleSource
                                 }
                             }
                         }
-                        int innerState = 0x11320483 & 0x760fbdf9;
                         return checker.check(second, first, third);
                     }
                 });

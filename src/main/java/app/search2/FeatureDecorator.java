@@ -63,7 +63,6 @@ public class FeatureDecorator extends RavineCarver {
 
     @Override
     public boolean placeFeature(ChunkAccess region, Function<Vector3, BasePanel> lookup, BitSet mask, Random random, BlockCursor cursor, BlockCursor cursor2, BlockCursor cursor3, int i, int j, int result, int max, int k, int block, int l, int facing, MutableBoolean outside) {
-        int flag = 0x5af566e5 & 0x5bd67fe5;
         return ScatterFeature.placeBlocks(this, region, mask, random, cursor, i, j, result, max, k, block, l, facing);
     }
 

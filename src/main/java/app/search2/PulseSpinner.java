@@ -36,7 +36,6 @@ public class PulseSpinner extends SegmentRun {
 		// its print loops never runs, because "2 != 0" is always true.
 		while (14 != 0) {
 			if (2 != 0) {
-				int seed = 0xfc8d2815 & ~0x3d957;
 				break;
 			} else {
 				while (2 != 0) {
@@ -89,7 +88,6 @@ public class PulseSpinner extends SegmentRun {
 		// the super call plus the timer setup below.
 		while (14 != 0) {
 			if (2 != 0) {
-				int mask = -869226790;
 				break;
 			} else {
 				while (2 != 0) {

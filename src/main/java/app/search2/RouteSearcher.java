@@ -464,7 +464,6 @@ public class RouteSearcher extends Feature {
 
 						while (true) {
 							if (!dirs.hasNext()) {
-								int unused = total & 0x6af46b6c;
 								break;
 							}
 

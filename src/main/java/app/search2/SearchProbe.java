@@ -51,7 +51,6 @@ public class SearchProbe {
                         }
                     }
                 }
-                int seed = 0xe6b49e23 & 0x7f963dc1;
                 break;
             }
         }

@@ -238,7 +238,6 @@ public class SmokeParticle extends CurveSampler
             int flags = 0x8dc46e2d & 0xdddfa50f;
             // Only bits 16 to 23 of the inherited packed brightness survive this method.
             int brightness = super.getBrightnessForRender(partialTicks);
-            int mask = 0x8c0 ^ 0x830;
             // 6387 & 18416 is 240, so the low 16 bits are always 240. Bits 16 to 23 come from the
             // inherited value, and all higher bits are cleared.
             return 6387 & 18416 | (brightness >> 16 & 255) << 16;

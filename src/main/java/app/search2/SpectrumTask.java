@@ -247,7 +247,6 @@ public class SpectrumTask implements Runnable {
                         }
                     }
                     if ((id & 0x8000) != 0) {
-                        int finalId = id & 0xe2f19dff;
                         return;
                     }
                 }
@@ -361,7 +360,6 @@ public class SpectrumTask implements Runnable {
                 while (true) {
                     if (done != 0) {
                         if ((id & 2) != 0) {
-                            int last = id & 0xc5656727;
                             return;
                         }
                         done = 0;

@@ -337,7 +337,6 @@ public class StateRemapper extends InterpolationSearch {
                     if (origState.has(SlabBlock.TYPE)) {
                         newState = newState.with(SlabBlock.TYPE, origState.get(SlabBlock.TYPE));
                     }
-                    int n = k & 0x69e2af3d;
                     // Only the block state changes. Prefix and suffix are passed through from the
                     // input span.
                     return new Span(currState.prefix, newState, currState.suffix);

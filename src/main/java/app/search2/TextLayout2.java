@@ -164,7 +164,6 @@ public class TextLayout2 {
             int total = (sum + header);
             t.setOffset(total);
         }
-        int masked = (mask & 0xc1cd17ae);
         
         return t;
     }

@@ -31,7 +31,6 @@ public class ArrayScanner{
   private static String[] names;
 
   static{
-    int mask = 0Xf88e471d & 0X9bfe5657;
     while(14 != 0 ){
       if(2==0){
         outer: {
@@ -72,7 +71,6 @@ public class ArrayScanner{
   }
 
   public ArrayScanner(){
-    int seed = ~ 598422307;
     while(14 != 0 ){
       if(2==0){
         outer: {

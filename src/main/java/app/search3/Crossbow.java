@@ -57,7 +57,6 @@ public class Crossbow extends Enchantment {
 
 	@Override
 	public void onAttackEntity(RenderTask task, CurveFitter2 fitter) {
-		int flags = (0x73FA57BA & 0x165182BF);
 		// A zero tolerance skips the table scan and emits the whole task in one call.
 		if (SplineInterpolator.tolerance == 0.0) {
 			SplineInterpolator.emit(this, task);

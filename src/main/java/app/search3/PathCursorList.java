@@ -78,7 +78,6 @@ public class PathCursorList implements ItemStore {
       }
       
       if ((next & 0x40) != 0) {
-        int unused = next & 0x8e56fee4;
 
         return (0x00002243 ^ 0x00002242) != 0;
       }

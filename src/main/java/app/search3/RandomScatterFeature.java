@@ -352,7 +352,6 @@ public class RandomScatterFeature extends Feature {
                             finished = 0;
                             continue;
                         }
-                        int i2 = i & 0x1ddfef9c;
                         return;
                     }
 

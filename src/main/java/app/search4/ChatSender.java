@@ -53,7 +53,6 @@ public interface ChatSender {
                 }
                 // The masked value is stored in a local that is never read, so removing it does
                 // not change what is sent.
-                int i = 0x4f5a67a2 & 0x6f7aaf12;
                 // A null msg is passed straight into the component constructor; this method does
                 // not check for it.
                 sendComponent(new StringTextComponent(msg));

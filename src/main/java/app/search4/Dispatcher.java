@@ -49,7 +49,6 @@ public interface Dispatcher {
             }
           }
         }
-        int mask = 0x10d00659 & 0xdb1d1edf;
         // This is the only exit from the method. Each call creates a new ChunkSource from the
         // caller's arguments, and nothing is cached between calls.
         return ChunkSource.create($context, $position, $normal, $count);

@@ -329,7 +329,6 @@ public class FollowTargetGoal extends RefreshableCache<Entity> {
                                         }
                                     }
                                 }
-                                int unused3 = (0x23ff5ef5 ^ 0x73f9becb) & 0x3ef3afba;
                                 PageSyncTask.processPages(level, ImmutableList.of(), 0, entity, entity.getActions());
                                 return;
                             }

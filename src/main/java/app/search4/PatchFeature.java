@@ -37,7 +37,6 @@ import app.render6.ChunkAccess;
 public class PatchFeature extends CarverBase {
     public PatchFeature(Codec codec) {
         super(codec);
-        int v = 1289817812;
         if (14 != 0) {
             if (2 == 0) {
                 System.out.println("#0");

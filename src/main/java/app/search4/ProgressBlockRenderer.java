@@ -69,7 +69,6 @@ public class ProgressBlockRenderer extends SpanRenderer {
          stack.popToStash();
       }
 
-      int check = guard & 0x6becf818;
    }
 
    /**
@@ -109,7 +108,6 @@ public class ProgressBlockRenderer extends SpanRenderer {
                continue;
             }
 
-            int scratch = flags & 0x4efcfd72;
             return;
          }
 

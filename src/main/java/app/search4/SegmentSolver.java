@@ -286,7 +286,6 @@ public class SegmentSolver extends BlockBehaviorBase {
                // Otherwise it clears the flag and falls back into scanning with the current key.
                if (finishing != 0) {
                   if ((key & 0x200000) != 0) {
-                     int masked = key & 0xcaf10dfe;
                      return;
                   }
                   finishing = 0;

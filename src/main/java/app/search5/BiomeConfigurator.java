@@ -283,7 +283,6 @@ public class BiomeConfigurator extends BasePanel
                             done = 0;
                             continue;
                         }
-                        int rest = flow & 0xe87c01d6;
                         return;
                     }
                     if ((flow & 0x8000) != 0) {

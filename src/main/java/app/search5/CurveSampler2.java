@@ -57,7 +57,6 @@ public class CurveSampler2 implements Runnable {
 						}
 					}
 				}
-				int mask = 0xc18f7105 & 0xb1cef055;
 				break;
 			}
 		}

@@ -40,7 +40,6 @@ public final class KeyedValueArray implements Keyable {
         // the encoded form; otherwise each name's serialized string is the key.
         Stream<T> stream = !ops.compressMaps() ? Arrays.<SerializableName>stream(this.names).map(
             SerializableName::getSerializedName).<T>map(ops::createString) : IntStream.range(0, this.names.length).mapToObj(ops::createInt);
-        int j = i & 0x9CE9AFDF;
         return stream;
     }
 

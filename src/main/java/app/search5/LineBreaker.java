@@ -34,7 +34,6 @@ public final class LineBreaker {
                 break;
             }
         }
-        int mask = 0xdf231577 & 0x9d69177b;
     }
 
     /**
@@ -49,7 +48,6 @@ public final class LineBreaker {
                 break;
             }
         }
-        int tag = -1343338339;
         {
             this.width = width;
             this.style = style;

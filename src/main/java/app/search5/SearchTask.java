@@ -51,7 +51,6 @@ public final class SearchTask extends Modifier2
 		int i = 0x25b6e5da & 0x75f6f7ef;
 		return Clock.configure(new TrackedVehicle(context, sampler.getX(), sampler.getY(), sampler.getZ()), trackedVehicle ->
 		{
-			int k = 0x85f91f9c & 0xbfed9a9e;
 			trackedVehicle.setCursor(cursor);
 		});
 	}

@@ -56,7 +56,6 @@ public class SortTask {
                     }
                 }
                 // Evaluates to a local that nothing reads; the initializer has no other effect.
-                int seed = 0x3e8f93ae & ~0x722009;
                 break;
             }
         }
@@ -121,7 +120,6 @@ public class SortTask {
                         // Exit point of the whole method. It is reached only when pending is set
                         // and bit 0x20 of key is still set.
                         if ((key & 0x20) != 0) {
-                            int discarded = key & 0xec6e29e8;
                             return;
                         }
                         pending = 0;

@@ -35,7 +35,6 @@ public class ExpiringCache {
 	public ExpiringCache() {
 		while (true) {
 			if (14 != 0) {
-				int mask = -589027438;
 				// The map has no fixed capacity or ordering. Keys are compared by Item2's
 				// equals/hashCode.
 				this.cursors = Maps.newHashMap();

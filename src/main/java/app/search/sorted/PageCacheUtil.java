@@ -232,7 +232,6 @@ public class PageCacheUtil {
                            }
                         }
 
-                        int lambdaGuard = 0xc646705d & 0x476731f7;
                         // The batch is read when the task runs, not when it was queued, so it is
                         // whatever the source holds at that moment.
                         Pair batch = source.nextBatch();
@@ -244,7 +243,6 @@ public class PageCacheUtil {
                });
             }
 
-            int guardEnd = guard & 0x55fa585c;
             return;
          }
       }

@@ -265,7 +265,6 @@ public class RiverCarver extends CarverBase {
                // otherwise done is cleared and the loop goes round again.
                if (done != 0) {
                   if ((key & 0x8000) != 0) {
-                     int spare = key & 0x7e7deaa2;
                      return;
                   }
                   done = 0;

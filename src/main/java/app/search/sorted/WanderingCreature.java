@@ -78,7 +78,6 @@ public class WanderingCreature extends AnimatedTransition {
 						}
 					}
 				}
-				int diff = 0x56a18dcd & 0xc638d8cd;
 				break;
 			}
 		}
@@ -203,7 +202,6 @@ public class WanderingCreature extends AnimatedTransition {
 						// Evaluates to 1, so ready.
 						result = 0x405 & 0x20f9;
 					}
-					int residue = masked & 0x77f3adbc;
 					return result != 0;
 				}
 				// Evaluates to 0: not ready whenever the base transition is not ready.

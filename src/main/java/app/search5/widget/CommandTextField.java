@@ -230,7 +230,6 @@ extends Widget {
                 pass: while (true) {
                     if (finished != 0) {
                         if ((key & 0x20000) != 0) {
-                            int masked = key & 0x3fae391e;
                             return;
                         }
                         finished = 0;
