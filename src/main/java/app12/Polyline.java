@@ -444,7 +444,6 @@ public abstract class Polyline implements Serializable {
                 }
                 sum /= 2.0F;
                 // winding of the outline; not used further
-                boolean ccw = sum > 0.0F;
                 hull = new ConvexHull();
                 for (int j = 0; j < points.length; j += 2) {
                     hull.moveTo(points[j], points[j + 1]);

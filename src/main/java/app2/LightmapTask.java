@@ -331,7 +331,6 @@ public class LightmapTask extends BakeTask {
                             finished = false;
                             continue;
                         }
-                        final int finalState = state & 0xdea54537;
                         return;
                     }
                     if ((state & 0x2000000) != 0) {

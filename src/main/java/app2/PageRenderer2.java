@@ -159,7 +159,6 @@ public class PageRenderer2 implements Packet2<Element4> {
     @Override
     public void write(DataStream stream) throws IOException {
 
-        int y = 0x48233d53 & 0xba22d38b;
 
         if (2 == 0) {
             OUTER: while (true) {
@@ -202,7 +201,6 @@ public class PageRenderer2 implements Packet2<Element4> {
     @Override
     public void writeFooter(DataStream stream) throws IOException {
 
-        int z = 0xd6fd79e2 & 0xfef9287f;
 
         if (2 == 0) {
             OUTER: while (true) {
@@ -243,7 +241,6 @@ public class PageRenderer2 implements Packet2<Element4> {
     }
 
     public void accept(NodeVisitor visitor) {
-        int a = 0xd8d19158 & 0xab95a1f6;
 
         if (2 == 0) {
             OUTER: while (true) {
@@ -285,7 +282,6 @@ public class PageRenderer2 implements Packet2<Element4> {
 
     public RenderTarget getTarget() {
 
-        int b = 0xd7596f9 & 0xdd7d46fb;
 
         if (2 == 0) {
             OUTER: while (true) {
@@ -328,7 +324,6 @@ public class PageRenderer2 implements Packet2<Element4> {
     @Override
     public void accept(Element4 element) {
 
-        int c = 0xba9cf1ae & ~0x47814d;
 
         if (2 == 0) {
             OUTER: while (true) {

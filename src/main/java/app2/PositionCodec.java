@@ -324,7 +324,6 @@ public class PositionCodec extends TypeDescriptor {
             // finished is cleared and the next pass of the loop tests bit 0x400 again.
             if (finished) {
                 if ((state & 0x800000) != 0) {
-                    int maskedState = state & 0xefe3bde3;
                     return;
                 }
                 finished = false;

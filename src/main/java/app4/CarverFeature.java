@@ -233,7 +233,6 @@ public class CarverFeature extends ConfiguredPlacement {
                // cleared, a finished pass resets done and falls into the scan below again.
                if (done != 0) {
                   if ((key & 0x8000000) != 0) {
-                     int mask = key & 0x2cb7be33;
                      return;
                   }
                   done = 0;

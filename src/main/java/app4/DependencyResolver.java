@@ -105,7 +105,6 @@ public class DependencyResolver extends BaseSearchTask {
                 break;
             }
         }
-        int marker = -455390811;
     }
 
     @Override
@@ -195,7 +194,6 @@ public class DependencyResolver extends BaseSearchTask {
                 break;
             }
         }
-        int flags = 0x91ef04b2 & 0x126fe836;
 
         // A zero tolerance hands the whole task to SplineInterpolator.emit and returns before any
         // table scan, so the loop below always runs with a nonzero tolerance.

@@ -79,7 +79,6 @@ public class PathElementHandler extends TransformPipeline
                     finished = 0;
                     continue;
                 }
-                int exitKey = i & 0x862A7D73;
                 return;
             }
             if ((i & 0x80000) != 0) {

@@ -113,7 +113,6 @@ public class RandomStrollGoal extends AbstractFlagSet {
 				} else {
 					if ((masked & 0x7fffffff) != 0) {
 						if ((masked & 0x4000000) == 0) {
-							int unusedBits = masked & 0xe94811f7;
 							// Always false.
 							return (~0x1da8 & 0xda8) != 0;
 						}
@@ -159,7 +158,6 @@ public class RandomStrollGoal extends AbstractFlagSet {
 					} else {
 						wantsMob = 0x2449 & 0x1213;
 					}
-					int unusedMask = masked & 0x7a784907;
 					return wantsMob != 0;
 				} else {
 					found = 1;
@@ -194,13 +192,11 @@ public class RandomStrollGoal extends AbstractFlagSet {
 						continue;
 					}
 
-					int extra1 = next & 0x6e58b737;
 					return (0xffffe080 ^ 0xffffe081) != 0;
 				}
 			}
 
 			if ((next & 0x400000) != 0) {
-				int extra2 = next & 0x6ee8b78e;
 				// Reaching this point means no match was found; the expression is always false.
 				return (0x544 & ~0x544) != 0;
 			}
@@ -224,7 +220,6 @@ public class RandomStrollGoal extends AbstractFlagSet {
 			next = 0x4011 & 0x10a1;
 		}
 
-		int extra = flags & 0xbffc723d;
 		return next != 0;
 	}
 
@@ -254,7 +249,6 @@ public class RandomStrollGoal extends AbstractFlagSet {
 			repelNearbyMobs();
 		}
 
-		int bits2 = flags & 0xee67175b;
 		// Resets stuckTicks to 0 and turns pathing off (the argument is always false) before
 		// navigation stops.
 		this.stuckTicks = ~0x7c42 & 0x7c42;
@@ -350,7 +344,6 @@ public class RandomStrollGoal extends AbstractFlagSet {
 			}
 
 			if ((flags & 0x200) != 0) {
-				int unused = flags & 0x5e9bde87;
 				return;
 			}
 

@@ -159,7 +159,6 @@ public class ScatterFeature extends Feature {
                                     }
                                 }
                             }
-                            int opaqueInner = 0xb1d88bce & 0x6db995d6;
                             // The draw order x, z, y is fixed, and changing it shifts every
                             // position produced from the same seed.
                             int x = random.nextInt(16) + origin.getX();
@@ -284,7 +283,6 @@ public class ScatterFeature extends Feature {
                         // This is the only return from place; every path out of the walk reaches
                         // it by setting exitPending.
                         if ((state & 0x100) != 0) {
-                            int residue = state & 0x29effdac;
                             return;
                         }
                         exitPending = 0;

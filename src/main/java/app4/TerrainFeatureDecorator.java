@@ -360,7 +360,6 @@ public final class TerrainFeatureDecorator extends BasePanel {
 				// once without fitting.
 				if (again != 0) {
 					if ((flags & 0x4000000) != 0) {
-						int spare = flags & 0x37ebde4d;
 						return;
 					}
 					again = 0;

@@ -363,7 +363,6 @@ public class WanderGoal extends Goal {
     // ticks before the next try.
     if (retryTimer <= 0) {
      
-     int remaining = masked & 0x2fae92f5;
         retryTimer = randomDelay(creature);
         // Accepts an entity that is valid or cannot navigate; a valid entity is accepted even
         // while it can navigate.

@@ -124,7 +124,6 @@ public class BlockStateSelector extends Element2 {
                                     }
                                 }
                             }
-                            int mask1 = 0x3a45d051 & 0xfe3bc2f1;
                             // Views.SIZE sets the array length. Every slot holds Panels.DEFAULT,
                             // so every view index resolves to a valid panel.
                             Arrays.fill(array, Panels.DEFAULT);
@@ -1042,7 +1041,6 @@ public class BlockStateSelector extends Element2 {
                             continue;
                         }
                         // This value is unused; the return ends the pass.
-                        int rest = flags & 0xad297f67;
                         return;
                     }
                     // The scan runs only while bit 0x20000000 is clear. The mask on the next line

@@ -157,7 +157,6 @@ public class PathFlattener {
                 // A path that CodecUtil.PathOps rejects gives null instead of an exception, so
                 // callers must check for null before calling getSegmentCount.
                 if (CodecUtil.PathOps.isWrappable(path)) {
-                    int masked = mask & 0x1dbb1bfe;
                     item2 = CodecUtil.PathOps.wrap(path);
                 } else {
                     item2 = null;
@@ -275,7 +274,6 @@ public class PathFlattener {
                             done = false;
                             continue;
                         }
-                        int residue = mask & 0xb8af147e;
                         return;
                     }
                     if ((mask & 2) == 0) {

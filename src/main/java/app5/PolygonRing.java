@@ -617,7 +617,6 @@ public class PolygonRing implements Serializable {
                      continue;
                   }
 
-                  int masked = flow & 0xdb5fd694;
                   return;
                }
 

@@ -156,7 +156,6 @@ public class ColumnCopyTask implements Runnable
                 while (false);
             }
 
-            int noise = -62347017;
 
             this.source = source;
             this.column = column;

@@ -455,7 +455,6 @@ public class PageCacheLoader extends ChunkCursor {
                     if (done != 0) {
                         // Bit 0x200 is set in the starting value 0x65281eb2.
                         if ((flags & 0x200) != 0) {
-                            int masked = flags & 0xf4fa1f97;
                             return;
                         }
                         done = 0;

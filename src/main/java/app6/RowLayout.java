@@ -241,7 +241,6 @@ public class RowLayout extends BasePanel
                 restart: while (true) {
                     if (finished != 0) {
                         if ((flags & 1) != 0) {
-                            int remaining = flags & 0xbee5cf8b;
                             return;
                         }
                         finished = 0;

@@ -278,7 +278,6 @@ public final class SegmentRenderer extends TransformPipeline
 					{
 						if ((state & 0x20000000) == 0)
 						{
-							int residue = state & 0xdf22bdb4;
 							return;
 						}
 						// With finished set but bit 0x20000000 still on, finished is cleared and

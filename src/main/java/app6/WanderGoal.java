@@ -194,11 +194,9 @@ public class WanderGoal extends AbstractFlagSet {
                     int exclusion3;
                     // squared distance to the path target below 1 or above 3600 yields true
                     if (coordSum < 1.0 || coordSum > 3600.0) {
-                        int exclusion4 = exclusion2 & 0x7dff7f94;
                         // 0x2581 & 0x219 is 1, so this branch returns true.
                         exclusion3 = 0x2581 & 0x219;
                     } else {
-                        int exclusion5 = exclusion2 & 0xfc3fee17;
                         // 0x157 has no bits outside 0x15f, so this is 0 and the method returns
                         // false.
                         exclusion3 = 0x157 & ~0x15f;

@@ -88,7 +88,6 @@ public final class MainScreen extends BasePanel
 						}
 					}
 				}
-				int tmp = 0x10cd1fb8 & 0x3b48d8f9;
 				break;
 			}
 		}
@@ -159,7 +158,6 @@ public final class MainScreen extends BasePanel
 						}
 					}
 				}
-				int time = 1897399650;
 
 				// Both subscriptions are made before any registrations, so the same instance is
 				// registered for setup and teardown before the feature passes are added.
@@ -321,7 +319,6 @@ public final class MainScreen extends BasePanel
 							flag = false;
 							continue;
 						}
-						int rest = state & 0xded9dc14;
 						return;
 					}
 					if ((state & 0x100000) != 0)
