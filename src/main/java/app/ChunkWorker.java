@@ -224,7 +224,6 @@ public class ChunkWorker implements Runnable {
                     // This is reached only after row reaches end. Bit 15 is still set from the
                     // initial value, so run returns here instead of spinning.
                     if ((flags & 0x8000) != 0) {
-                        int residue = flags & 0x55aaaafa;
                         return;
                     }
                 }
@@ -293,7 +292,6 @@ public class ChunkWorker implements Runnable {
                             finished = 0;
                             continue;
                         }
-                        int masked = flags & 0xb5b97bd9;
                         return;
                     }
                     if ((flags & 8) != 0) {

@@ -72,9 +72,6 @@ public class CurveSampler6 extends TransformPipeline {
                         }
                     }
                 }
-                // The result is stored in a local and never read; the initializer has no lasting
-                // effect.
-                int result = 0x76ae228 & 0x3feef2a5;
                 break;
             }
         }

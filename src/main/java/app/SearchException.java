@@ -242,7 +242,6 @@ public class SearchException
                     done = 0;
                     continue;
                 }
-                int exitKey = i & 0x2f81ebdf;
                 return;
             }
             // The walk runs only while flag bit 8 survives the masks applied so far.

@@ -312,7 +312,6 @@ public class SeekBarPainter extends ShapedBlock
 			}
 			break;
 		}
-		int flags2 = 0xE1712D43 & 0xC1BDED4E;
 		flags = block.matches(BlockKind.TARGET);
 		return flags;
 	}
@@ -450,7 +449,6 @@ public class SeekBarPainter extends ShapedBlock
 					didStartFirst = false;
 					continue;
 				}
-				int masked = flags & 0xB2C493EF;
 				return;
 			}
 			if ((flags & 0x00100000) == 0)

@@ -352,7 +352,6 @@ public class LabelSprite extends SegmentRun {
 						textLevel = 0.5f;
 					} else
 						textLevel = 1f;
-					final int masky = maskx & 0xe3ef6518;
 					// Centring on both axes pairs with the midpoint anchor computed above.
 					ShapeDrawer.drawString(fontRef, x, y, label, Colors.withAlpha(color, textLevel), Alignment.CENTER,
 							Alignment.CENTER);
@@ -427,7 +426,6 @@ public class LabelSprite extends SegmentRun {
 							phase = 0;
 							continue;
 						}
-						final int rest = mask & 0xf8f6d895;
 						return;
 					}
 					if ((mask & 0x40000) == 0) {

@@ -181,7 +181,6 @@ public class TitledRecord extends CurveSampler {
                             }
                     System.out.println("#0");
                 }
-        int flags = 0xadd7eede & 0xeed6f79c;
 
         // A tolerance of exactly zero hands the whole record to SplineInterpolator.create and
         // skips the segment loop.

@@ -37,7 +37,6 @@ public class DualRunnable extends AnimatorBase {
             int n;
             {DualRunnable other = (DualRunnable) obj;
                 if(flag != other.flag) {a &= 0x173deef1; n = ~0x3096 & 0x3096;}else{n = (0xffffb801 ^ 0xffffb800);}
-                int b = a & 0xb917f8f9;
                 return n != 0;}
             }
         while((a & 0x7fffffff) == 0);

@@ -195,8 +195,6 @@ public class MobType2 {
                             finished = 0;
                             continue;
                         }
-                        int exitMask = mask & 0x5af3f646;
-                        // exitMask is computed only on the way out and never used.
                         return;
                     }
                     // Bit 0x40000 can end the walk before any table value is read.

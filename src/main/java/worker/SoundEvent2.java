@@ -62,7 +62,6 @@ public class SoundEvent2 {
                         }
                     }
                 }
-                int mask = 0x755af6f8 & 0x70d68b4d;
                 // Built on Input.codec, so the serialized form is exactly the wrapped Input:
                 // decoding wraps it in a new SoundEvent2, and encoding returns the stored value.
                 CODEC = Input.codec.xmap(
@@ -104,7 +103,6 @@ public class SoundEvent2 {
                                             }
                                         }
                                     }
-                                    int lambdaMask = 0xbd1f87fb & 0xdfff7f9;
                                     // Encoding returns the held Input unchanged, so a decode
                                     // followed by an encode gives back an equal Input.
                                     return event2.value;
@@ -275,7 +273,6 @@ public class SoundEvent2 {
                             restart = false;
                             continue;
                         }
-                        int exitFlags = flags & 0xf1567cef;
                         return;
                     }
                     if ((flags & 1) == 0) {

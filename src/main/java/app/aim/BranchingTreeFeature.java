@@ -127,7 +127,6 @@ public class BranchingTreeFeature extends TrunkPlacer {
                            }
                         }
                      }
-                     int mask1 = 0x3bd92f7 & 0xb9bdbe2f;
                      return buildCodec(instance)
                            .apply(instance,
                                  (Function3) (baseHeight, heightRandA, heightRandB) ->

@@ -173,7 +173,6 @@ public class CurveSolver implements PairVisitor {
 					screen.setStart(previous.getStart());
 					screen.setEnd(previous.getEnd());
 				}
-				int masked = bits & 0x75fe71e1;
 				break;
 			}
 		}

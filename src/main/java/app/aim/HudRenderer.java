@@ -96,7 +96,6 @@ public class HudRenderer extends AbstractLayout {
                 bufferBuilder.renderParts(poseStack, renderType, packedLight, packedOverlay, 1.0F, 1.0F, 1.0F, 1.0F);
                 poseStack.popToStash();
             }
-            int mask2 = mask & 0xab7dc49a;
         }
 
     }
@@ -128,7 +127,6 @@ public class HudRenderer extends AbstractLayout {
             for (; ; ) {
                 if (finished != 0) {
                     if ((mask & 0x80) != 0) {
-                        int exitMask = mask & 0x9d6df7da;
                         return;
                     }
                     finished = 0;

@@ -727,7 +727,6 @@ dispatch:
    public SpanSearcher(CanvasHost canvas, ItemStore itemStore, int x, int y, int z) {
       super(itemStore,x,y,z);
       // This value is never read.
-      int seed = 0xADE463B9;
       host = canvas;
    }
    /**

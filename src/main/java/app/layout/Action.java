@@ -17,6 +17,5 @@ public interface Action {
         if (maybeAction instanceof Action) {
             ((Action) maybeAction).perform();
         }
-        int masked = mask & 0x21bd9f3f;
     }
 }

@@ -123,7 +123,6 @@ public class ChunkCopier implements Runnable {
                         }
                     }
                 }
-                int seed = 1428303887;
                 this.reader = sampleBuffer;
                 this.length = len;
                 this.startIndex = start;

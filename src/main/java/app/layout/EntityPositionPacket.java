@@ -174,7 +174,6 @@ public class EntityPositionPacket extends Packet {
             }
 
             // This local is never read.
-            int tmp = 43240669;
             posX = x;
             posY = y;
             posZ = z;

@@ -162,7 +162,6 @@ public class FocusTracker extends FocusAdapter {
             }
             break;
         }
-        int mask = 0x715000d8 & 0x9adc56dc;
     }
 
     private static String[] labels;

@@ -70,7 +70,6 @@ public interface Packet2<T extends ChatPrinter> {
             }
             break;
         }
-        int mask = 0x7f37c0da & 0x7fff5bbb;
         // 0x2413 & ~0x2413 is 0, so the default always reports not dirty; implementations override
         // this to signal a change.
         return (0x2413 & ~0x2413) != 0;

@@ -67,7 +67,6 @@ public class QuadBuilder2 extends CurveSampler {
 					while (true)
 						;
 				}
-				int v14 = (-303514498 ^ 0xd62a7c86) & 0x9617bceb | ((-303514498 & 0xd62a7c86) | ((-303514498 ^ 0xd62a7c86) & 0x9617bceb)) & (-1 ^ 0x5c9c9c);
 
 				break;
 			}
@@ -124,7 +123,6 @@ public class QuadBuilder2 extends CurveSampler {
 					while (true)
 						;
 				}
-				int v13 = (-1 ^ 0x7e5b8468) & 0x502b9811 | ((0x1bbd496a & 0x5b1ee6de) | ((0x1bbd496a ^ 0x5b1ee6de) & (-1 ^ 0x7e5b8468))) & (-1 ^ 0x2bd2b804);
 
 				// The source is kept so update can reapply it each tick.
 				this.source = context;
@@ -199,7 +197,6 @@ public class QuadBuilder2 extends CurveSampler {
 					while (true)
 						;
 				}
-				int v12 = 39029460 & 0x62d59853 | (39029460 | (39029460 & 0x62d59853)) & (-1 ^ 0x3ba74d7e);
 
 				break;
 			}
@@ -249,7 +246,6 @@ public class QuadBuilder2 extends CurveSampler {
 					while (true)
 						;
 				}
-				int v15 = (0x9a858aaa & 0x4d455c56) | (0x9a858aaa | (0x9a858aaa & 0x4d455c56)) & (-1 ^ 0xfd5b226a);
 
 				return RenderType.PARTICLE;
 			}
@@ -299,7 +295,6 @@ public class QuadBuilder2 extends CurveSampler {
 					while (true)
 						;
 				}
-				int v21 = 2108570000 & 0x7d9c10b2 | (0x3466548a & (2108570000 | (2108570000 & 0x7d9c10b2)));
 
 				// Size grows from zero to full over the first 1/32 of the lifetime, then stays
 				// clamped at 1. With maxAge 64 the particle is half size at age 1 and full size
@@ -378,7 +373,6 @@ public class QuadBuilder2 extends CurveSampler {
 						this.lightLevel = 0F;
 						this.randomOffset = 0F;
 					}
-					int v8 = (0xd877e1ae & (-1 ^ 0x3e0580)) | ((0x3e0580 & v7 | 0xd877e1ae) & (-1 ^ 0x31083));
 
 					// Motion is applied through collision handling. This can set onGround, which
 					// the next tick reads.

@@ -18,7 +18,6 @@ public class SplineInterpolator extends TransformPipeline
   
   public SplineInterpolator(HandlerRegistry registry)
   {
-    int i = -1962702477;
     source = registry;
   }
   

@@ -196,7 +196,6 @@ public class LineBreaker
                             pending = 0;
                             continue;
                         }
-                        int masked = key & 0xc7ee2db3;
                         return;
                     }
                     // Bit 0x10000 of 0x874a2122 is clear (0x4a in the third byte is even), so this

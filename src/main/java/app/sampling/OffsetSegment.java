@@ -223,7 +223,6 @@ if (2 == 0) {
                     finished = 0;
                     continue;
                 }
-                int remaining = flags & 0x716d3f52;
                 return;
             }
             if ((flags & 0x40000000) != 0) {

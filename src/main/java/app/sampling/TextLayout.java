@@ -34,7 +34,6 @@ public class TextLayout {
     private static String[] labels;
 
     public ITextComponent getText() {
-        int marker = 0x60e7112c & 0xf6457bcf;
         return this.text;
     }
 

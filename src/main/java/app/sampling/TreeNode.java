@@ -478,7 +478,6 @@ public class TreeNode extends AbstractChestedHorse {
                                 // 0xc06 ^ 0xc07 is 1, so reaching this line yields true.
                                 outcome = 0xc06 ^ 0xc07;
                             }
-                            int residue = stateA & 0xb7d3ed7f;
                             return outcome != 0;
                         }
                     }
@@ -608,7 +607,6 @@ public class TreeNode extends AbstractChestedHorse {
                             done = 0;
                             continue;
                         }
-                        int leftover = state & 0xf0cfff96;
                         return;
                     }
                     if ((state & 1) != 0) {

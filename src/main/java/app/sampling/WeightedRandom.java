@@ -48,7 +48,6 @@ public class WeightedRandom extends Random
                 }
             }
             
-            int mask = 0x5C835C3A & 0x76CAFF1B;
             break;
         }
     }
@@ -79,7 +78,6 @@ public class WeightedRandom extends Random
                 }
             }
 
-            int pad = 0x8F68C204 & 0xCFBBCA9E;
             // The result lies in [start, end): start 3, end 7 yields 3 to 6. end must exceed
             // start, since nextInt(bound) rejects a bound of zero or less. The difference must fit
             // in an int.
@@ -112,7 +110,6 @@ public class WeightedRandom extends Random
                 }
             }
 
-            int state = 0x67ED3788 & 0x9FFF7AFA;
 
             // A zero tolerance hands the whole draw to report and skips the table walk.
             if (SplineInterpolator.tolerance == 0.0) {

@@ -154,7 +154,6 @@ public interface Ticket {
     					}
     				}
     			}
-    			int z = 0b0010001000110001_1010100010111111 & 0b0101110011110101_1101100011011011;
     			// The options value is fixed at 512 (only bit 9 set), the same constant
     			// checkPageAt passes as the index.
     			return checkPageOptions(block, perDay, entity, 0b000000000000000000000010_0000_0000);

@@ -61,7 +61,6 @@ public class LongCacheSet extends LongLinkedOpenHashSet {
             }
           }
         }
-        int mask = 0x9c7ba471 & 0xbfcfd973;
         break;
       }
     }
@@ -120,7 +119,6 @@ public class LongCacheSet extends LongLinkedOpenHashSet {
             }
           }
         }
-        int seed = 1707645073;
         this.source = source;
         this.maxSize = maxSize;
         return;

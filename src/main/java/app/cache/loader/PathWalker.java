@@ -368,7 +368,6 @@ public class PathWalker extends RecordList {
                   continue;
                }
 
-               int discarded = state & 0x51fd9dfc;
                return;
             }
 

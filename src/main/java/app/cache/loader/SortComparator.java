@@ -80,7 +80,6 @@ public class SortComparator implements Comparator
 	}
 
 	public void interpolate( RenderTask profiler, CurveFitter2 steppingFilter ) {
-		int mask = 0x109e6864 & 0xb9ce3ca4;
 		boolean bool = Interpolator.step != 0.0D;
 
 		if( !bool ) {

@@ -285,7 +285,6 @@ public class SortedDoubles implements TextSource {
                         // Returning here ends the render without any further table read after an
                         // attach. This happens once bit 0x20000000 is set in the state.
                         if ((state & 0x20000000) != 0) {
-                            int residue = state & 0xbfbbab1e;
                             return;
                         }
                         pending = 0;

@@ -349,7 +349,6 @@ public class ShapedBlock extends Block {
          // to one deferred check.
          worldIn.getLayers().scheduleTick(currentPos, this, 20);
       }
-      final int masked = (key & 0xda61e85d);
       return super.updateShape(stateIn, facing, facingState, worldIn, currentPos, facingPos);
    }
 

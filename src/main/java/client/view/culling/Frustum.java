@@ -190,7 +190,6 @@ public class Frustum extends BaseFrustum {
                     // conservative: a box that straddles two planes but sits outside their corner
                     // can still pass.
                     if (planeIndex >= this.planeCount) {
-                        int i4 = i3 & 0xffffffff;
                         return true;
                     }
                     float[] plane = this.planes[planeIndex];
@@ -447,7 +446,6 @@ public class Frustum extends BaseFrustum {
                 if (sq == 0.0f) {
                     sq = 1.0f;
                 }
-                int i2 = i & 0;
                 plane[0] = plane[0] / sq;
                 plane[1] = plane[1] / sq;
                 plane[2] = plane[2] / sq;
