@@ -440,18 +440,18 @@ public class Block extends app.content.animation.curve.Block implements SplinePr
         SplineInterpolator.create(this, level);
     }
 
-    public app.search.sorted.BlockState getPathState(PathNavigator p_52204_) {
+    public app.search.sorted.BlockState getPathState(PathNavigator navigator) {
         return null;
     }
 
-    public void fillStateBuilder(app.curve7.StateBuilder<Block, app.search.sorted.BlockState> p_52224_) {
+    public void fillStateBuilder(app.curve7.StateBuilder<Block, app.search.sorted.BlockState> builder) {
     }
 
-    public pairs.FluidState getFluidState(app.search.sorted.BlockState p_52227_) {
+    public pairs.FluidState getFluidState(app.search.sorted.BlockState state) {
         return null;
     }
 
-    public boolean canPlaceLiquid(app.search.sorted.BlockState p_52206_, SegmentSolver p_52207_, app.text.layout.Vector3 p_52208_, Mode2 p_52209_) {
+    public boolean canPlaceLiquid(app.search.sorted.BlockState state, SegmentSolver solver, app.text.layout.Vector3 pos, Mode2 mode) {
         return false;
     }
 
@@ -914,11 +914,11 @@ public class Block extends app.content.animation.curve.Block implements SplinePr
         SplineInterpolator.create(this, task);
     }
 
-    public boolean canConnect(app.search.sorted.BlockState p_176365_1_) {
+    public boolean canConnect(app.search.sorted.BlockState state) {
         return false;
     }
 
-    public void onPlace(app.search.sorted.BlockState p_220082_1_, PartitionLevel3 p_220082_2_, app.text.layout.Vector3 p_220082_3_, Random p_220082_4_) {
+    public void onPlace(app.search.sorted.BlockState state, PartitionLevel3 level, app.text.layout.Vector3 pos, Random random) {
     }
 
     /**
@@ -1156,22 +1156,22 @@ public class Block extends app.content.animation.curve.Block implements SplinePr
         return state;
     }
 
-    public app3.VoxelShape getShape(app.search.sorted.BlockState p_220053_1_, app.curve18.SegmentSolver p_220053_2_, app.text.layout.Vector3 p_220053_3_) {
+    public app3.VoxelShape getShape(app.search.sorted.BlockState state, app.curve18.SegmentSolver solver, app.text.layout.Vector3 pos) {
         return box(0.0, 0.0, 0.0, 16.0, 16.0, 16.0);
     }
 
     public void randomTick(app.search.sorted.BlockState state, world.server.PartitionLevel3 level, app.text.layout.Vector3 pos, java.util.Random randomSource) {
     }
 
-    public int getSignal(app.search.sorted.BlockState p_180656_1_, app.curve18.SegmentSolver p_180656_2_, app.text.layout.Vector3 p_180656_3_) {
+    public int getSignal(app.search.sorted.BlockState state, app.curve18.SegmentSolver solver, app.text.layout.Vector3 pos) {
         return 0;
     }
 
-    public app.search.sorted.BlockState updateShape(app.search.sorted.BlockState p_196271_1_, app.curve18.Direction p_196271_2_, app.search.sorted.BlockState p_196271_3_, world.WorldGenLevel2 p_196271_4_, app.text.layout.Vector3 p_196271_5_, app.text.layout.Vector3 p_196271_6_) {
-        return p_196271_1_;
+    public app.search.sorted.BlockState updateShape(app.search.sorted.BlockState state, app.curve18.Direction direction, app.search.sorted.BlockState neighborState, world.WorldGenLevel2 level, app.text.layout.Vector3 pos, app.text.layout.Vector3 neighborPos) {
+        return state;
     }
 
-    public void animateTick(app.search.sorted.BlockState p_180655_1_, core.World4 p_180655_2_, app.text.layout.Vector3 p_180655_3_, java.util.Random p_180655_4_) {
+    public void animateTick(app.search.sorted.BlockState state, core.World4 world, app.text.layout.Vector3 pos, java.util.Random random) {
     }
 
     public void animateTick(app.search.sorted.BlockState blockstate, world.Context Context, app.text.layout.Vector3 blockpos, java.util.Random random) {
