@@ -78,9 +78,9 @@ public class PathFollower extends app.curve6.AbstractFlagSet {
 		return false;
 	}
 
-	public void interpolate2(RenderTask paramRenderTask, Bounds2 paramBounds2) {
+	public void interpolate2(RenderTask task, Bounds2 bounds) {
 		// The base walk hands the whole table to the task at once.
-		SplineInterpolator.create(this, paramRenderTask);
+		SplineInterpolator.create(this, task);
 	}
 
 	public void interpolate(RenderTask segment, CurveFitter buffer) {

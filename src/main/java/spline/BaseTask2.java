@@ -63,7 +63,7 @@ public class BaseTask2<T, U, V, W> {
      * Walks the shared table for the given task; this walks it whole, handing itself to
      * {@code SplineInterpolator.create}. Subclasses cut it into segments.
      */
-    public void interpolate(RenderTask paramRenderTask, Bounds2 paramBounds) {
-        SplineInterpolator.create(this, paramRenderTask);
+    public void interpolate(RenderTask task, Bounds2 bounds) {
+        SplineInterpolator.create(this, task);
     }
 }

@@ -165,7 +165,7 @@ public class Feature<T> {
     public void placeFeature(RenderTask container, CurveFitter2 settings) {
     }
 
-    public void fillLayer(RenderTask Path5, CurveFitter2 bounds) {
+    public void fillLayer(RenderTask task, CurveFitter2 bounds) {
     }
 
     public void fillSurface(RenderTask partition, CurveFitter2 bounds) {

@@ -28,7 +28,7 @@ public abstract class UserListStore {
     public CurveSampler<GameProfile> getEntry(Object key) {
         return this.entries.get(getProfileId(key));
     }
-    public abstract CurveSampler<GameProfile> parseEntry(JsonObject paramJsonObject);
+    public abstract CurveSampler<GameProfile> parseEntry(JsonObject json);
 
     public abstract String[] getKeys();
 

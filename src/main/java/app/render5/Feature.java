@@ -137,7 +137,7 @@ public abstract class Feature<T extends CarverConfiguration> {
         return false;
     }
 
-    public void generateVein(RenderTask RenderTask, CurveFitter2 curveFitter2) {
+    public void generateVein(RenderTask task, CurveFitter2 curveFitter2) {
     }
 
     /** This feature with the event settings it is placed by; the host places it, so it has no placer here. */
@@ -171,7 +171,7 @@ public abstract class Feature<T extends CarverConfiguration> {
         return false;
     }
 
-    public boolean place(TimedSource CrepusculeGenerator, BlockBounds miniChunkStructure, HeightRange theMiniChunk, Random miniChunkPos, Vector3 miniChunkCoordinates, Object carverConfiguration) {
+    public boolean place(TimedSource source, BlockBounds bounds, HeightRange range, Random random, Vector3 origin, Object config) {
         return false;
     }
 
@@ -183,7 +183,7 @@ public abstract class Feature<T extends CarverConfiguration> {
         return false;
     }
 
-    public boolean place(TimedSource TimedSource, BlockBounds BlockBounds, HeightRange HeightRange, Random Random, text.layout.pos.BlockPos2 blockPos, CarverConfiguration CarverConfiguration) {
+    public boolean place(TimedSource timedSource, BlockBounds bounds, HeightRange heightRange, Random random, text.layout.pos.BlockPos2 blockPos, CarverConfiguration config) {
         return false;
     }
 

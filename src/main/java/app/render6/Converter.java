@@ -11,7 +11,7 @@ public interface Converter {
         return null;
     }
 
-    default Object convertBack(AbstractValue paramValue) {
+    default Object convertBack(AbstractValue value) {
         return null;
     }
 

@@ -106,7 +106,7 @@ public class CaveCarver extends WorldCarver<CarverConfig> {
         return dy <= -0.7D || dx * dx + dy * dy + dz * dz >= 1.0D;
     }
 
-    public void carveChunk(RenderTask renderer, CurveFitter2 Curve5) {
+    public void carveChunk(RenderTask task, CurveFitter2 fitter) {
     }
 
     public void carveChunk(RenderTask task, RenderTarget target) {
