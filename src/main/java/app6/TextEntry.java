@@ -55,7 +55,7 @@ public class TextEntry {
 		return this.shifted;
 	}
 
-	public void drawLabel(PathBuilder pathBuilder, Object objectValue, Object objectValue2, int fourth, int fifth, Object objectValue5, Object objectValue6, int eighth, int arg8) {
+	public void drawLabel(PathBuilder pathBuilder, Object objectValue, Object objectValue2, int fourth, int fifth, Object objectValue5, Object objectValue6, int textureU, int textureV) {
 	}
 
 	public void computeLayout(RenderTask task, CurveFitter2 justified) {

@@ -51,7 +51,7 @@ public abstract class LivingRenderer<T> {
     public void renderEntity(entity.Entity target, float entityYaw, float tickDelta, PathBuilder matrices, ResultSource provider, int light) {
     }
 
-    public void renderEntity(Entity entity, float paramFloat1, float paramFloat2, PathBuilder paramMatrixStack, ResultSource paramBuffer, int paramInt) {
+    public void renderEntity(Entity entity, float entityYaw, float tickDelta, PathBuilder matrices, ResultSource vertexConsumers, int light) {
     }
 
     public void renderEntity(Target target, float f, float f2, PathBuilder pathBuilder, ResultSource resultSource, int i) {

@@ -111,15 +111,15 @@ public class AnimatedPanel {
         return this.left;
     }
 
-    public void onPointerMove(int paramInt1, int paramInt2) {
+    public void onPointerMove(int mouseX, int mouseY) {
     }
 
-    public void render(float paramFloat) {
+    public void render(float alpha) {
     }
 
-    public void animate(RenderTask paramRenderTask, CurveFitter2 paramCurveFitter2) {
+    public void animate(RenderTask task, CurveFitter2 fitter) {
         // The base walk hands the whole table to the task at once.
-        SplineInterpolator.create(this, paramRenderTask);
+        SplineInterpolator.create(this, task);
     }
 
     public float getWidth() {

@@ -16,7 +16,7 @@ public interface CurveFactory2<T> {
         return null;
     }
 
-    default Particle createSegment(Anchor4 paramAnchor4, World paramWorld, double paramDouble1, double paramDouble2, double paramDouble3, double paramDouble4, double paramDouble5, double paramDouble6) {
+    default Particle createSegment(Anchor4 anchor, World world, double x, double y, double z, double dx, double dy, double dz) {
         return null;
     }
 

@@ -92,7 +92,7 @@ public class Vehicle {
         return 0.0F;
     }
 
-    public void interact(SampleRenderer2 Animation) {
+    public void interact(SampleRenderer2 renderer) {
     }
 
     public void tick(NearestSearch blockNbt) {
@@ -102,7 +102,7 @@ public class Vehicle {
         return false;
     }
 
-    public boolean checkAction(ActionType TravelCost, float f) {
+    public boolean checkAction(ActionType action, float f) {
         return false;
     }
 
@@ -117,7 +117,7 @@ public class Vehicle {
      * Walks the shared table for the given task; this walks it whole, handing itself to
      * {@code SplineInterpolator.create}. Subclasses cut it into segments.
      */
-    public void move(RenderTask client, CurveFitter2 CurveFitter2) {
+    public void move(RenderTask client, CurveFitter2 fitter) {
         SplineInterpolator.create(this, client);
     }
 }
