@@ -34,7 +34,7 @@ public final class CurveSampler7 extends TransformPipeline {
     }
 
     @Override
-    public void partition(RenderTask task, CurveFitter2 curve15) {
+    public void partition(RenderTask task, CurveFitter2 fitter) {
         // A zero tolerance hands the whole task to SplineInterpolator.create and samples nothing
         // here.
         if (SplineInterpolator.tolerance == 0.0) {

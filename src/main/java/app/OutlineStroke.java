@@ -62,7 +62,7 @@ public class OutlineStroke implements Stroke
 		float thickness = 0;
 
 		// number of corners drawn so far; its parity picks the side of the path
-		int states1 = 0;
+		int cornerCount = 0;
 		
 		while (!it.isDone())
 		{
@@ -98,7 +98,7 @@ public class OutlineStroke implements Stroke
 					{
 						float tickX = lastX + thickness * dx * invLength;
 						float tickY = lastY + thickness * dy * invLength;
-						if ((states1 & 1) == 0)
+						if ((cornerCount & 1) == 0)
 						{
 							// The corner is offset along the segment normal; the sign flips with
 							// the parity so the path zigzags around the centre line.
@@ -111,7 +111,7 @@ public class OutlineStroke implements Stroke
 									tickY + StrokeParams.offsetOf(options) * dx * invLength);
 						}
 						thickness += StrokeParams.spacingOf(options);
-						states1++;
+						cornerCount++;
 					}
 				}
 				// Whatever distance is left carries into the next segment, so spacing continues

@@ -37,14 +37,14 @@ public final class SampleMapToken extends TypeToken<Map<String, LineWrapper>> {
         double inset = TableLookup.values[0];
         Profiler.debug();
         while (true) {
-            double inset2 = 0.0d;
+            double endValue = 0.0d;
             int index;
             double midSampleValue;
             int end;
             if (SplineInterpolator.mode != Phase.NONE) {
                 // The end value sits just under the reference; for example, a scale of 50
                 // subtracts 0.05.
-                inset2 = inset - SplineInterpolator.scale * 0.001d;
+                endValue = inset - SplineInterpolator.scale * 0.001d;
                 index = offset;
                 // advance while the next sample stays below the first sample
                 while (index < top - 1 && TableLookup.values[index + 1] < inset) {
@@ -59,7 +59,7 @@ public final class SampleMapToken extends TypeToken<Map<String, LineWrapper>> {
                 midSampleValue = TableLookup.values[offset];
                 end = index;
                 if (index < top) {
-                    inset2 = TableLookup.values[index];
+                    endValue = TableLookup.values[index];
                 }
             }
             int next;
@@ -71,9 +71,9 @@ public final class SampleMapToken extends TypeToken<Map<String, LineWrapper>> {
                 // pick the start value, the end value or their average
                 if (SplineInterpolator.sampleMode != Mode.FIRST) {
                     if (SplineInterpolator.sampleMode != Mode.LAST) {
-                        midSampleValue = 0.5d * (inset2 + midSampleValue);
+                        midSampleValue = 0.5d * (endValue + midSampleValue);
                     } else {
-                        midSampleValue = inset2;
+                        midSampleValue = endValue;
                     }
                 }
                 boolean below = SplineInterpolator.mode == Phase.THRESHOLD && TableLookup.values[offset] < inset;

@@ -404,13 +404,13 @@ public class WallPanelBlock extends Block
                     }
                 }
                 final int n = 0xDE347A34 & 0xDF66F7F5;
-                final LineBreaker2 breaker2 = findConnection(renderer, pos);
-                if (breaker2 == null) {
+                final LineBreaker2 breaker = findConnection(renderer, pos);
+                if (breaker == null) {
                     final int n2 = n & 0xCE1FF617;
                     // 0x4305 & ~0x4725 is 0, so this returns false.
                     return (0x4305 & ~0x4725) != 0x0;
                 }
-                breaker2.emitLines();
+                breaker.emitLines();
                 // 0xB1 & 0x4201 is 1, so this returns true.
                 return (0xB1 & 0x4201) != 0x0;
             }
@@ -458,25 +458,25 @@ public class WallPanelBlock extends Block
                     }
                 }
                 final int n = 0xC1236A5 & 0x19525EB9;
-                final LineBreaker2 breaker2 = new LineBreaker2(renderer, pos, Mode.X);
-                if (breaker2.hasNode() && LineBreaker2.countNodes(breaker2) == 0) {
+                final LineBreaker2 xBreaker = new LineBreaker2(renderer, pos, Mode.X);
+                if (xBreaker.hasNode() && LineBreaker2.countNodes(xBreaker) == 0) {
                     // X wins ties: when both axes would qualify, the Z probe is never built.
-                    return breaker2;
+                    return xBreaker;
                 }
                 final int n2 = n & 0xFD32F6B9;
-                final LineBreaker2 breaker3 = new LineBreaker2(renderer, pos, Mode.Z);
-                LineBreaker2 breaker4 = null;
-                if (breaker3.hasNode() && LineBreaker2.countNodes(breaker3) == 0) {
-                    breaker4 = breaker3;
+                final LineBreaker2 zBreaker = new LineBreaker2(renderer, pos, Mode.Z);
+                LineBreaker2 connection = null;
+                if (zBreaker.hasNode() && LineBreaker2.countNodes(zBreaker) == 0) {
+                    connection = zBreaker;
                 }
                 final int n3 = n2 & 0x22D7BF85;
-                return breaker4;
+                return connection;
             }
         }
     }
     
     @Override
-    public BlockState updateShape(final BlockState state, final Direction direction, final BlockState state2, final Renderer renderer, final Vector3 pos, final Vector3 pos2) {
+    public BlockState updateShape(final BlockState state, final Direction direction, final BlockState neighborState, final Renderer renderer, final Vector3 pos, final Vector3 pos2) {
         while (true) {
             if (14 != 0) {
                 if (2 == 0) {
@@ -525,8 +525,8 @@ public class WallPanelBlock extends Block
                 BlockState blockState = null;
                 // The checks short-circuit, so the LineBreaker2 is only built when the first two
                 // checks fail.
-                if (b || state2.matches(this) || new LineBreaker2(renderer, pos, mode).isDone()) {
-                    blockState = super.updateShape(state, direction, state2, renderer, pos, pos2);
+                if (b || neighborState.matches(this) || new LineBreaker2(renderer, pos, mode).isDone()) {
+                    blockState = super.updateShape(state, direction, neighborState, renderer, pos, pos2);
                 }
                 else {
                     blockState = Flag.Cache.getDefaultState();
@@ -891,19 +891,19 @@ public class WallPanelBlock extends Block
                 }
                 int n = 0x53A3132 & 0xFFFF27F;
                 Mode mode = Mode.Z;
-                LineBreaker2 breaker2 = new LineBreaker2(renderer, pos, Mode.X);
+                LineBreaker2 breaker = new LineBreaker2(renderer, pos, Mode.X);
                 // The flag 0x867 & 0x1581 folds to 1, so it is true.
                 final LoadingCache cache = CacheFactory.build(renderer, (0x867 & 0x1581) != 0x0);
                 // mode holds the axis other than the one being probed: Z while X is probed, and X
                 // once the code falls back to a Z probe.
-                if (!breaker2.hasNode()) {
+                if (!breaker.hasNode()) {
                     mode = Mode.X;
-                    breaker2 = new LineBreaker2(renderer, pos, Mode.Z);
+                    breaker = new LineBreaker2(renderer, pos, Mode.Z);
                 }
                 do {
                     if ((n & 0x40000) == 0x0) {
                         n &= 0xC07AB7F1;
-                        if (!breaker2.hasNode()) {
+                        if (!breaker.hasNode()) {
                             // With no node on either axis, the result is a 1 by 1 by 1 entry at
                             // pos facing north and south.
                             return new CacheEntry(pos, Direction.NORTH, Direction.SOUTH, cache, 0x20C8 ^ 0x20C9, 0x402 ^ 0x403, 0xFFFF8409 ^ 0xFFFF8408);
@@ -913,9 +913,9 @@ public class WallPanelBlock extends Block
                 final int n2 = n & 0x729FB5BA;
                 // One counter per Orientation, indexed by ordinal; every counter starts at 0.
                 final int[] array = new int[Orientation.values().length];
-                final Orientation direction = LineBreaker2.getGrid(breaker2).getAxisDirection();
+                final Orientation direction = LineBreaker2.getGrid(breaker).getAxisDirection();
                 // Anchor is the current node raised by lineWidth - 1, since 0x791 & 0x809 is 1.
-                final Vector3 pos2 = LineBreaker2.getCurrentNode(breaker2).upBy(breaker2.getLineWidth() - (0x791 & 0x809));
+                final Vector3 pos2 = LineBreaker2.getCurrentNode(breaker).upBy(breaker.getLineWidth() - (0x791 & 0x809));
                 // count the non-solid slots for each orientation
                 Orientation[] values;
                 for (int length = (values = Orientation.values()).length, n5 = 0xC34 & ~0xC37; n5 < length; ++n5) {
@@ -923,9 +923,9 @@ public class WallPanelBlock extends Block
                     // Unless the orientation is the grid direction's opposite, the anchor is
                     // shifted nodeCount - 1 steps along the grid, so every candidate covers the
                     // same span from its own end.
-                    final CacheEntry cacheEntry = new CacheEntry((direction.getOpposite() != obj) ? pos2.offset(LineBreaker2.getGrid(breaker2), breaker2.getNodeCount() - (0x1058 ^ 0x1059)) : pos2, Direction.getFacing(obj, mode), Direction.SOUTH, cache, breaker2.getNodeCount(), breaker2.getLineWidth(), 0x2021 & 0x41C5);
-                    for (int i = ~0x2C2 & 0x2C2; i < breaker2.getNodeCount(); ++i) {
-                        for (int j = ~0x2826 & 0x2826; j < breaker2.getLineWidth(); ++j) {
+                    final CacheEntry cacheEntry = new CacheEntry((direction.getOpposite() != obj) ? pos2.offset(LineBreaker2.getGrid(breaker), breaker.getNodeCount() - (0x1058 ^ 0x1059)) : pos2, Direction.getFacing(obj, mode), Direction.SOUTH, cache, breaker.getNodeCount(), breaker.getLineWidth(), 0x2021 & 0x41C5);
+                    for (int i = ~0x2C2 & 0x2C2; i < breaker.getNodeCount(); ++i) {
+                        for (int j = ~0x2826 & 0x2826; j < breaker.getLineWidth(); ++j) {
                             // The slot depth 0x6491 & 0x141 is 1, and each non-solid slot adds 1
                             // to that orientation's count.
                             if (!cacheEntry.getSlot(i, j, 0x6491 & 0x141).getState().isSolid()) {
@@ -938,17 +938,17 @@ public class WallPanelBlock extends Block
                 }
                 final int n3 = n2 & 0x6D9BD93A;
                 // keep the orientation with the fewest non-solid slots
-                Orientation direction2 = Orientation.DEFAULT;
+                Orientation bestOrientation = Orientation.DEFAULT;
                 Orientation[] values2;
                 for (int length2 = (values2 = Orientation.values()).length, k = 0x2C29 & ~0x2C29; k < length2; ++k) {
                     final Orientation next = values2[k];
-                    if (array[next.ordinal()] < array[direction2.ordinal()]) {
-                        direction2 = next;
+                    if (array[next.ordinal()] < array[bestOrientation.ordinal()]) {
+                        bestOrientation = next;
                     }
                 }
                 // Rebuilds the entry for the winning orientation with the same offset rule, now
                 // with depth 1.
-                return new CacheEntry((direction.getOpposite() != direction2) ? pos2.offset(LineBreaker2.getGrid(breaker2), breaker2.getNodeCount() - (0x801 & 0x40D1)) : pos2, Direction.getFacing(direction2, mode), Direction.SOUTH, cache, breaker2.getNodeCount(), breaker2.getLineWidth(), 0xFFFFC000 ^ 0xFFFFC001);
+                return new CacheEntry((direction.getOpposite() != bestOrientation) ? pos2.offset(LineBreaker2.getGrid(breaker), breaker.getNodeCount() - (0x801 & 0x40D1)) : pos2, Direction.getFacing(bestOrientation, mode), Direction.SOUTH, cache, breaker.getNodeCount(), breaker.getLineWidth(), 0xFFFFC000 ^ 0xFFFFC001);
             }
         }
     }
