@@ -36,34 +36,34 @@ public abstract class AbstractItemAdapter<T extends CompositeFunction> extends C
      * Defaults (weight 1, quality 0) are left out of the JSON; they must match the fallbacks
      * parseItem reads, or a round trip changes values.
      */
-    public void writeExtra(JsonObject jsonobject, T t, JsonSerializationContext jsonserializationcontext) {
+    public void writeExtra(JsonObject json, T t, JsonSerializationContext context) {
         if (t.minArity != 1) {
-            jsonobject.addProperty("weight", Integer.valueOf(t.minArity));
+            json.addProperty("weight", Integer.valueOf(t.minArity));
         }
         if (t.maxArity != 0) {
-            jsonobject.addProperty("quality", Integer.valueOf(t.maxArity));
+            json.addProperty("quality", Integer.valueOf(t.maxArity));
         }
         if (!ArrayUtils.isEmpty(t.children)) {
-            jsonobject.add("functions", jsonserializationcontext.serialize(t.children));
+            json.add("functions", context.serialize(t.children));
         }
     }
 
-    public abstract T createItem(JsonObject jsonobject, JsonDeserializationContext jsondeserializationcontext, int weight, int quality, ItemFilter[] filters, Accumulator[] functions);
+    public abstract T createItem(JsonObject json, JsonDeserializationContext context, int weight, int quality, ItemFilter[] filters, Accumulator[] functions);
 
-    public final T parseItem(JsonObject jsonobject, JsonDeserializationContext jsondeserializationcontext, ItemFilter[] filters) {
+    public final T parseItem(JsonObject json, JsonDeserializationContext context, ItemFilter[] filters) {
         // A missing "functions" entry becomes an empty Accumulator array, never null.
-        return createItem(jsonobject, jsondeserializationcontext, JsonFields.getInt(jsonobject, "weight", 1), JsonFields.getInt(jsonobject, "quality", 0), filters, JsonFields.getArray(jsonobject, "functions", new Accumulator[0], jsondeserializationcontext, Accumulator[].class));
+        return createItem(json, context, JsonFields.getInt(json, "weight", 1), JsonFields.getInt(json, "quality", 0), filters, JsonFields.getArray(json, "functions", new Accumulator[0], context, Accumulator[].class));
     }
 
     @Override
-    public ConditionalRule createFrom(JsonObject jsonobject, JsonDeserializationContext jsondeserializationcontext, ItemFilter[] filters) {
-        return parseItem(jsonobject, jsondeserializationcontext, filters);
+    public ConditionalRule createFrom(JsonObject json, JsonDeserializationContext context, ItemFilter[] filters) {
+        return parseItem(json, context, filters);
     }
 
     @Override
-    public void writeExtra(JsonObject jsonobject, ConditionalRule rule, JsonSerializationContext jsonserializationcontext) {
+    public void writeExtra(JsonObject json, ConditionalRule rule, JsonSerializationContext context) {
         // Unchecked cast: the rule passed here must be a T created by this adapter.
-        writeExtra(jsonobject, (T) rule, jsonserializationcontext);
+        writeExtra(json, (T) rule, context);
     }
 
     @Override

@@ -103,10 +103,10 @@ public class CurveBase2 extends AbstractLayoutBox {
 		for (int index = 0; index < length; ++index) {
 			Direction direction = directions[index];
 			if (direction.getAxis().isHorizontal()) {
-				Direction direction2 = direction.getOpposite();
+				Direction opposite = direction.getOpposite();
 				// The state is updated before the check, so a later match overwrites an earlier
 				// rejected facing.
-				blockState = blockState.with(FACING, direction2);
+				blockState = blockState.with(FACING, opposite);
 				if (!world.edgeOf(blockPos.offset(direction)).allows(context)) {
 					return blockState;
 				}

@@ -69,11 +69,11 @@ public class CropBlock extends WireBlock {
     }
 
     @Override
-    public void randomTick(final BlockState blockstate, final ServerLevel serverlevel, final Vector3 blockposition, final Random randomsource) {
+    public void randomTick(final BlockState state, final ServerLevel level, final Vector3 pos, final Random random) {
         // nextInt(3) yields 0, 1 or 2, so the inherited tick runs on two draws out of three and is
         // skipped on a 0.
-        if (randomsource.nextInt(3) != 0) {
-            super.randomTick(blockstate, serverlevel, blockposition, randomsource);
+        if (random.nextInt(3) != 0) {
+            super.randomTick(state, level, pos, random);
         }
     }
 

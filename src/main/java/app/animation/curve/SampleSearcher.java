@@ -34,14 +34,14 @@ public class SampleSearcher
 		Profiler.mark();
 		do
 		{
-			double float1 = 0.0;
+			double endValue = 0.0;
 			double startValue;
 			int limitValue;
 			if( SplineInterpolator.mode != Phase.NONE )
 			{
 				// The threshold scales tolerance by 1/1000; a tolerance of 5 gives compareValue
 				// minus 0.005.
-				float1 = compareValue - SplineInterpolator.tolerance * 1.0E-3;
+				endValue = compareValue - SplineInterpolator.tolerance * 1.0E-3;
 				limitValue = startIndex;
 				// 向后跳过所有仍小于起始值的采样
 				while( ( limitValue < lastIndex - 1 ) && ( TableLookup.values[limitValue + 1] < compareValue ) )
@@ -54,9 +54,9 @@ public class SampleSearcher
 				// 10 covers 10 to 13.
 				limitValue = Math.max( MathUtil.floor( SplineInterpolator.tolerance ), 1 ) + startIndex - 1;
 				startValue = TableLookup.values[startIndex];
-				// The end sample is read only inside the buffer; otherwise float1 stays 0.
+				// The end sample is read only inside the buffer; otherwise endValue stays 0.
 				if( limitValue < lastIndex )
-					float1 = TableLookup.values[limitValue];
+					endValue = TableLookup.values[limitValue];
 			}
 
 			boolean advance = false;
@@ -68,9 +68,9 @@ public class SampleSearcher
 				if( SplineInterpolator.sampleMode != Mode.FIRST )
 				{
 					if( SplineInterpolator.sampleMode == Mode.LAST )
-						startValue = float1;
+						startValue = endValue;
 					else
-						startValue = 0.5 * ( float1 + startValue );
+						startValue = 0.5 * ( endValue + startValue );
 				}
 				// Advancing happens only in SEEK mode when the start sample lies below the
 				// comparison value.

@@ -168,8 +168,8 @@ public class OreHelper extends Block {
     private static boolean isExposed(final BlockGetter blockGetter, final Vector3 spawnPos, final Direction direction) {
         final Iterator<Direction> iterator = Constraints.SIDES.iterator();
         while (iterator.hasNext()) {
-            final Direction direction2 = iterator.next();
-            if (direction2 != direction && !blockGetter.isEmptyBlock(spawnPos.relative(direction2))) {
+            final Direction side = iterator.next();
+            if (side != direction && !blockGetter.isEmptyBlock(spawnPos.relative(side))) {
                 return false;
             }
         }

@@ -57,15 +57,15 @@ public class SortComparator implements Comparator
 		}
 
 		if( i - j == 0 ) {
-			float measure1 = this.cache.pool.store.measure( firstTrack );
-			float measure2 = this.cache.pool.store.measure( secondTrack );
+			float firstMeasure = this.cache.pool.store.measure( firstTrack );
+			float secondMeasure = this.cache.pool.store.measure( secondTrack );
 
-			if( measure1 - measure2 < 0.0F ) {
+			if( firstMeasure - secondMeasure < 0.0F ) {
 				return -1;
 			}
 
 			// Equal measures return 0; a NaN measure fails both tests and falls through to 1.
-			if( measure1 - measure2 == 0.0F ) {
+			if( firstMeasure - secondMeasure == 0.0F ) {
 				return 0;
 			}
 			return 1;
