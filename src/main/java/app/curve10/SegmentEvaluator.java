@@ -41,7 +41,7 @@ public class SegmentEvaluator extends Block {
 
     @Override
     public VoxelShape createResult(BlockState blockState, SegmentSolver segmentSolver,
-            Vector3 vector3, Resolver voxelShapeProvider) {
+            Vector3 pos, Resolver voxelShapeProvider) {
         return ShapeOps.empty();
     }
 

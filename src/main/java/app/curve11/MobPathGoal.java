@@ -98,11 +98,11 @@ public class MobPathGoal extends PathWalker {
     }
 
     // No-op.
-    public void markStep(final Renderer renderer, final Vector3 vector3) {
+    public void markStep(final Renderer renderer, final Vector3 pos) {
     }
 
     // No-op.
-    public void spawnTrail(final World4 level, final Vector3 vector3) {
+    public void spawnTrail(final World4 level, final Vector3 pos) {
     }
 
     @Override
@@ -178,43 +178,43 @@ public class MobPathGoal extends PathWalker {
 
     @Nullable
     private Vector3 findFreeSpot(
-            final Vector3 vector3,
+            final Vector3 pos,
             final SegmentSolver segmentSolver) {
         // The mob's own position wins if it matches; otherwise the neighbours are tried in array
         // order and the first match is returned.
-        if (!segmentSolver.edgeOf(vector3)
+        if (!segmentSolver.edgeOf(pos)
                 .matches(this.block)) {
             final Vector3[] array = new Vector3[6];
-            array[0] = vector3.below();
-            array[1] = vector3.above();
-            array[2] = vector3.north();
-            array[3] = vector3.south();
-            array[4] = vector3.east();
+            array[0] = pos.below();
+            array[1] = pos.above();
+            array[2] = pos.north();
+            array[3] = pos.south();
+            array[4] = pos.east();
             // The last candidate is two blocks down. There is no west neighbour, so a match only
             // to the west is not found.
-            array[5] = vector3.below()
+            array[5] = pos.below()
                     .below();
             for (int length = array.length, i = 0; i < length; ++i) {
-                final Vector3 vector4 = array[i];
-                if (segmentSolver.edgeOf(vector4)
+                final Vector3 candidate = array[i];
+                if (segmentSolver.edgeOf(candidate)
                         .matches(this.block)) {
-                    return vector4;
+                    return candidate;
                 }
             }
             // Null means no matching block nearby, and dispose then does nothing.
             return null;
         }
-        return vector3;
+        return pos;
     }
 
     @Override
     public boolean isPathValid(final PathGraph pathGraph,
-            final Vector3 vector3) {
+            final Vector3 pos) {
         // Chunk coordinates are block coordinates shifted right by 4, so 16 blocks per chunk; the
         // arithmetic shift floors negatives, e.g. x=37 gives 2 and x=-1 gives -1.
         final ChunkAccess chunk = pathGraph.getChunk(
-                vector3.getX() >> 4,
-                vector3.getZ() >> 4,
+                pos.getX() >> 4,
+                pos.getZ() >> 4,
                 SectionMode.FULL,
                 false);
         // If no chunk is returned, the position counts as invalid rather than being guessed at.
@@ -223,11 +223,11 @@ public class MobPathGoal extends PathWalker {
         }
         // The block must match and the two spaces above it must be passable, so the mob has room
         // to stand on it.
-        return chunk.edgeAt(vector3)
+        return chunk.edgeAt(pos)
                 .matches(this.block)
-                && chunk.edgeAt(vector3.up())
+                && chunk.edgeAt(pos.up())
                 .isPassable()
-                && chunk.edgeAt(vector3.upBy(2))
+                && chunk.edgeAt(pos.upBy(2))
                 .isPassable();
     }
 

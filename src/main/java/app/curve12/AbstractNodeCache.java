@@ -132,11 +132,11 @@ public abstract class AbstractNodeCache<M extends ChunkStorage<M>, S extends Chu
             // The shared cursor is repositioned here and read again by computeCost below, so the
             // two calls must stay in this order.
             this.cursor.moveTo(id);
-            BlockState blockstate = view.edgeOf(this.cursor);
+            BlockState state = view.edgeOf(this.cursor);
             int flag;
             BlockState result;
-            if (blockstate.isSolid()) {
-                if (blockstate.isCollidable()) {
+            if (state.isSolid()) {
+                if (state.isCollidable()) {
                     flag = 16;
                 } else {
                     flag = 8;
@@ -146,13 +146,13 @@ public abstract class AbstractNodeCache<M extends ChunkStorage<M>, S extends Chu
             }
 
             if (level != null) {
-                level.setValue(blockstate.computeCost(this.storage.currentResult(), this.cursor));
+                level.setValue(state.computeCost(this.storage.currentResult(), this.cursor));
             }
 
             // Only solid, collidable states (flag 16) are returned as they are; every other state
             // is replaced by the Cache default.
             if (flag > 8) {
-                result = blockstate;
+                result = state;
             } else {
                 result = Flag.Cache.getDefault();
             }
@@ -162,14 +162,14 @@ public abstract class AbstractNodeCache<M extends ChunkStorage<M>, S extends Chu
     }
 
     public VoxelShape resolve(BlockState state, long position, Direction direction) {
-        VoxelShape collisionshape;
+        VoxelShape shape;
         if (state.isSolid()) {
-            collisionshape = state.getShape(this.storage.currentResult(), this.cursor.moveTo(position), direction);
+            shape = state.getShape(this.storage.currentResult(), this.cursor.moveTo(position), direction);
         } else {
-            collisionshape = ShapeOps.empty();
+            shape = ShapeOps.empty();
         }
 
-        return collisionshape;
+        return shape;
     }
 
     public static int selectBound(SegmentSolver segment, BlockState stateA, Vector3 cursorA, BlockState stateB, Vector3 cursorB, Direction direction, int singleFace) {
@@ -198,9 +198,9 @@ public abstract class AbstractNodeCache<M extends ChunkStorage<M>, S extends Chu
         // Shapes are fetched and intersected only when at least one state is solid and collidable;
         // otherwise singleFace is returned unchanged.
         if (faceA != 8 || resolver != 8) {
-            VoxelShape collisionshape = faceA > 9 ? stateA.getSolverShape(segment, cursorA) : ShapeOps.empty();
-            VoxelShape collisionshape1 = resolver > 9 ? stateB.getSolverShape(segment, cursorB) : ShapeOps.empty();
-            if (ShapeOps.intersects(collisionshape, collisionshape1, direction)) {
+            VoxelShape shapeA = faceA > 9 ? stateA.getSolverShape(segment, cursorA) : ShapeOps.empty();
+            VoxelShape shapeB = resolver > 9 ? stateB.getSolverShape(segment, cursorB) : ShapeOps.empty();
+            if (ShapeOps.intersects(shapeA, shapeB, direction)) {
                 // Any intersection along the direction overrides singleFace with 16.
                 return 16;
             }

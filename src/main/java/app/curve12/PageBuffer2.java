@@ -76,7 +76,7 @@ public class PageBuffer2 implements CacheHandle {
     ctx.getWorld().playEvent(2000,ctx.getLocation(),dir.getIndex());
   }
 
-  public void traverse(Sequence sequence, CurveFitter2 fitter2) {
+  public void traverse(Sequence sequence, CurveFitter2 fitter) {
     // Zero tolerance hands the whole sequence over in one call.
     if (SplineInterpolator.tolerance == 0.0) {
       SplineInterpolator.create(this, sequence);

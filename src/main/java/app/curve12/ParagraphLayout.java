@@ -68,7 +68,7 @@ public class ParagraphLayout implements Callback {
         do {
             double next = 0.0;
             double isoLevel;
-            int split2;
+            int end;
             if (SplineInterpolator.mode != Phase.NONE) {
                 next = thre - SplineInterpolator.tolerance * 0.001;
                 int k = ys;
@@ -77,20 +77,20 @@ public class ParagraphLayout implements Callback {
                     k++;
                 }
                 isoLevel = thre;
-                split2 = k;
+                end = k;
             } else {
-                // Fixed-size segments: a tolerance of 3 with ys at 10 gives split2 at 12, so the
+                // Fixed-size segments: a tolerance of 3 with ys at 10 gives end at 12, so the
                 // segment spans three entries.
-                split2 = Math.max(MathUtil.toInt(SplineInterpolator.tolerance), 1) + ys - 1;
+                end = Math.max(MathUtil.toInt(SplineInterpolator.tolerance), 1) + ys - 1;
                 isoLevel = TableLookup.values[ys];
                 // The upper bound is exclusive, so next stays 0.0 when the segment would run past
                 // the buffer limit.
-                if (split2 < ye) {
-                    next = TableLookup.values[split2];
+                if (end < ye) {
+                    next = TableLookup.values[end];
                 }
             }
             boolean found = false;
-            if (split2 < ye) {
+            if (end < ye) {
                 // START keeps the level at the segment start, END takes next, and any other anchor
                 // takes their midpoint, so 2.0 and 4.0 give 3.0.
                 if (SplineInterpolator.anchorMode != Mode.START) {
@@ -104,14 +104,14 @@ public class ParagraphLayout implements Callback {
                 // below the threshold.
                 found = SplineInterpolator.mode == Phase.ACTIVE && TableLookup.values[ys] < thre;
                 if (SplineInterpolator.mode == Phase.NONE || found) {
-                    SplineInterpolator.emit(ordinal, isoLevel, ys, split2);
+                    SplineInterpolator.emit(ordinal, isoLevel, ys, end);
                 } else {
                     SplineInterpolator.emit(RenderTask.current(), isoLevel, 0.0);
                 }
             }
             // move past the current segment when it was emitted with its bounds, otherwise on by one entry
             if (SplineInterpolator.mode == Phase.NONE || found) {
-                ys = split2 + 1;
+                ys = end + 1;
             } else {
                 ys = ys + 1;
             }

@@ -145,22 +145,22 @@ public class ScopeResolver extends Block {
     // Cache a shape for every state whose defaultKey is 0.
     Iterator itInState = this.getStates().getValidStates().iterator();
     while (true) {
-        BlockState blockstate;
+        BlockState state;
         do {
           if (!itInState.hasNext()) {
             return;
           }
 
-          blockstate = (BlockState)itInState.next();
-        } while ((Integer)blockstate.get(defaultKey) != 0);
+          state = (BlockState)itInState.next();
+        } while ((Integer)state.get(defaultKey) != 0);
 
-        this.shapeCache.put(blockstate, this.computeShape(blockstate));
+        this.shapeCache.put(state, this.computeShape(state));
     }
   }
   private VoxelShape computeShape(BlockState state) {
     // The 10x1x10 post in the centre is always part of the shape, even when no direction adds
     // anything.
-    VoxelShape voxelshape = postShape;
+    VoxelShape shape = postShape;
     Iterator itDirections = Constraints.DIRECTIONS.iterator();
     while (true) {
         while (itDirections.hasNext()) {
@@ -170,14 +170,14 @@ public class ScopeResolver extends Block {
           Side side = state.get(handlers.get(d));
           if (side != Side.SIDE) {
             if (side == Side.UP) {
-              voxelshape = ShapeOps.union(voxelshape, collisionShapes.get(d));
+              shape = ShapeOps.union(shape, collisionShapes.get(d));
             }
           } else {
-            voxelshape = ShapeOps.union(voxelshape, armShapes.get(d));
+            shape = ShapeOps.union(shape, armShapes.get(d));
           }
         }
 
-        return voxelshape;
+        return shape;
     }
   }
   // Shapes are cached per state with defaultKey reset to 0.

@@ -92,7 +92,7 @@ public class Wanderer extends Agent
 	}
 
 	@Override
-	public void moveAlongPath( final RenderTask task, final CurveFitter2 fitter2 )
+	public void moveAlongPath( final RenderTask task, final CurveFitter2 fitter )
 	{
 		// A zero tolerance skips batching and hands the whole task to the interpolator.
 		if( SplineInterpolator.tolerance == 0.0D )
