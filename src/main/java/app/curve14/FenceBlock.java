@@ -173,7 +173,7 @@ public class FenceBlock extends Block implements ChunkPlanner {
     }
 
     @Override
-    public BlockState updateShape(BlockState state, Direction direction1, BlockState neighbor, RenderTaskContext world, Vector3 pos, Vector3 pos1) {
+    public BlockState updateShape(BlockState state, Direction direction, BlockState neighbor, RenderTaskContext world, Vector3 pos, Vector3 neighborPos) {
         // Survival is checked one tick later in updateTick, not inside the shape update.
         if (!state.canSurvive(world, pos)) {
             world.getTickScheduler().scheduleTick(pos, this, 1);
@@ -181,11 +181,11 @@ public class FenceBlock extends Block implements ChunkPlanner {
 
         // A solid neighbour to the south with a higher age makes this block cycle its age. The
         // flag value 2 goes to setBlock, unlike the 3 used in tryConnect.
-        if (direction1 == Direction.SOUTH && neighbor.hasFlag(Flag.SOLID) && neighbor.getValue(northProperty) > state.getValue(northProperty)) {
+        if (direction == Direction.SOUTH && neighbor.hasFlag(Flag.SOLID) && neighbor.getValue(northProperty) > state.getValue(northProperty)) {
             world.setBlock(pos, state.cycle(northProperty), 2);
         }
 
-        return super.updateShape(state, direction1, neighbor, world, pos, pos1);
+        return super.updateShape(state, direction, neighbor, world, pos, neighborPos);
     }
 
     @Override
@@ -198,7 +198,7 @@ public class FenceBlock extends Block implements ChunkPlanner {
     }
 
     @Override
-    public boolean checkRandom(Context world, Random random, Vector3 pos1, BlockState state1) {
+    public boolean checkRandom(Context world, Random random, Vector3 pos, BlockState state) {
         return true;
     }
 
@@ -210,18 +210,18 @@ public class FenceBlock extends Block implements ChunkPlanner {
         int count = 1 + rand.nextInt(2);
 
         for (int index = 0; index < count; ++index) {
-            Vector3 pos11 = pos1.shiftBy(leg1);
-            BlockState state1 = world.getBlockState(pos11);
+            Vector3 topPos = pos1.shiftBy(leg1);
+            BlockState topState = world.getBlockState(topPos);
             // Growth stops once the run reaches 16 or the top block has stage 1. It also stops
             // when the position above the top is not loaded, so no block is placed outside the
             // loaded area.
             if (leg2 >= 16
-                    || state1.getValue(southProperty) == 1
-                    || !world.isLoaded(pos11.shift())) {
+                    || topState.getValue(southProperty) == 1
+                    || !world.isLoaded(topPos.shift())) {
                 return;
             }
 
-            tryConnect(state1, world, pos11, rand, leg2);
+            tryConnect(topState, world, topPos, rand, leg2);
             // Both counters move up together, so each pass grows from the new top with a length
             // one greater.
             ++leg1;

@@ -34,26 +34,26 @@ public class Paragraph extends NearestSearch {
 	/**
 	 * Only this factory sets wrap, so createRegion reports WRAPPED for these instances.
 	 */
-	public static Paragraph create(Vec3 vec3, Direction direction, Vector3 vector32) {
-		return new Paragraph(true, vec3, direction, vector32, false);
+	public static Paragraph create(Vec3 vec3, Direction direction, Vector3 span) {
+		return new Paragraph(true, vec3, direction, span, false);
 	}
 
 	/**
 	 * This constructor always leaves wrap false.
 	 */
-	public Paragraph(Vec3 vec3, Direction direction, Vector3 vector32, boolean z) {
+	public Paragraph(Vec3 vec3, Direction direction, Vector3 span, boolean z) {
 		super(vec3);
 		this.wrap = false;
 		this.font = direction;
-		this.span = vector32;
+		this.span = span;
 		this.bidi = z;
 	}
 
-	private Paragraph(boolean z, Vec3 vec3, Direction direction, Vector3 vector32, boolean z2) {
+	private Paragraph(boolean z, Vec3 vec3, Direction direction, Vector3 span, boolean z2) {
 		super(vec3);
 		this.wrap = z;
 		this.font = direction;
-		this.span = vector32;
+		this.span = span;
 		this.bidi = z2;
 	}
 
@@ -61,8 +61,8 @@ public class Paragraph extends NearestSearch {
 		return new Paragraph(this.wrap, this.origin, direction, this.span, this.bidi);
 	}
 
-	public Paragraph withSpan(Vector3 vector3) {
-		return new Paragraph(this.wrap, this.origin, this.font, vector3, this.bidi);
+	public Paragraph withSpan(Vector3 span) {
+		return new Paragraph(this.wrap, this.origin, this.font, span, this.bidi);
 	}
 
 	public Vector3 getSpan() {

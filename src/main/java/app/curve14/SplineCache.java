@@ -63,7 +63,7 @@ public class SplineCache implements AsyncLoader
         return (ProgressListener<T>) this.registry.get(key);
     }
     
-    public void interpolateSegments(RenderTask task, CurveFitter2 fitter2)
+    public void interpolateSegments(RenderTask task, CurveFitter2 fitter)
     {
         // A zero back value hands the whole task to init instead of interpolating.
         if (SplineInterpolator.back == 0.0D)

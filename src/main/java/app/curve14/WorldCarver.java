@@ -164,16 +164,16 @@ public abstract class WorldCarver<C extends Curve>
         }
         carvingMask.set(i);
         pos.set(globalX, y, globalZ);
-        final BlockState blockstate = chunk.getBlockState(pos);
-        final BlockState blockstate2 = chunk.getBlockState(belowPos.setWithOffset(pos, Direction.DOWN));
-        if (blockstate.is(Flag.BLOCK_8) || blockstate.is(Flag.BLOCK_28)) {
+        final BlockState state = chunk.getBlockState(pos);
+        final BlockState belowState = chunk.getBlockState(belowPos.setWithOffset(pos, Direction.DOWN));
+        if (state.is(Flag.BLOCK_8) || state.is(Flag.BLOCK_28)) {
             // Set before the replace test, so the flag is raised even when this block itself is
             // left standing.
             reachedSurface.setTrue();
         }
         // Despite the name, a true result means the block may be replaced; false leaves it and
         // reports no change.
-        if (!this.shouldSkipCarving(blockstate, blockstate2)) {
+        if (!this.shouldSkipCarving(state, belowState)) {
             return false;
         }
         // Below 11 the block takes the second fluid state; at 11 and above it is set to air.

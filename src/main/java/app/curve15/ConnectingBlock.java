@@ -181,8 +181,8 @@ public class ConnectingBlock extends Block implements ExpressionVisitor {
     }
 
     @Override
-    public ActionResult getDrops(BlockState blockState, Context builder, Vector3 builder2, app2.cache.loader.Entity params, BlockReader params2, Paragraph params3) {
-        return this.state.dropsFor(builder, params, params2, params3);
+    public ActionResult getDrops(BlockState blockState, Context builder, Vector3 blockPos, app2.cache.loader.Entity entity, BlockReader blockReader, Paragraph paragraph) {
+        return this.state.dropsFor(builder, entity, blockReader, paragraph);
     }
 
     @Override
@@ -226,25 +226,25 @@ public class ConnectingBlock extends Block implements ExpressionVisitor {
 
     public static EasingType getConnection(BlockState blockState, SegmentSolver blockGetter, Vector3 blockPos) {
         Direction direction = blockState.getValue(CONNECTION);
-        BlockState blockState2 = blockGetter.edgeOf(blockPos.offset(direction));
+        BlockState frontState = blockGetter.edgeOf(blockPos.offset(direction));
         // First the block in front is checked: a same-class neighbour on the same half, facing
         // across the perpendicular axis, turns this block into corner SIDE_FOUR or SIDE_THREE,
         // depending on whether it faces clockwise of this one.
-        if (ConnectingBlock.isSameBlock(blockState2) && blockState.getValue(HALF_PROP) == blockState2.getValue(HALF_PROP)) {
-            Direction direction2 = blockState2.getValue(CONNECTION);
+        if (ConnectingBlock.isSameBlock(frontState) && blockState.getValue(HALF_PROP) == frontState.getValue(HALF_PROP)) {
+            Direction frontFacing = frontState.getValue(CONNECTION);
             // The side check looks at the block opposite to the front neighbour's facing; the
             // corner is only formed when that block does not already continue this block's run.
-            if (direction2.getAxis() != blockState.getValue(CONNECTION).getAxis() && ConnectingBlock.isSameConnection(blockState, blockGetter, blockPos, direction2.getOpposite())) {
-                return direction2 == direction.getClockWise() ? EasingType.SIDE_FOUR : EasingType.SIDE_THREE;
+            if (frontFacing.getAxis() != blockState.getValue(CONNECTION).getAxis() && ConnectingBlock.isSameConnection(blockState, blockGetter, blockPos, frontFacing.getOpposite())) {
+                return frontFacing == direction.getClockWise() ? EasingType.SIDE_FOUR : EasingType.SIDE_THREE;
             }
         }
         // Only when the front gives no corner is the block behind checked, so a front corner
         // always takes priority; this one yields SIDE_TWO or SIDE_ONE.
-        BlockState blockState3 = blockGetter.edgeOf(blockPos.offset(direction.getOpposite()));
-        if (ConnectingBlock.isSameBlock(blockState3) && blockState.getValue(HALF_PROP) == blockState3.getValue(HALF_PROP)) {
-            Direction direction3 = blockState3.getValue(CONNECTION);
-            if (direction3.getAxis() != blockState.getValue(CONNECTION).getAxis() && ConnectingBlock.isSameConnection(blockState, blockGetter, blockPos, direction3)) {
-                return direction3 == direction.getClockWise() ? EasingType.SIDE_TWO : EasingType.SIDE_ONE;
+        BlockState backState = blockGetter.edgeOf(blockPos.offset(direction.getOpposite()));
+        if (ConnectingBlock.isSameBlock(backState) && blockState.getValue(HALF_PROP) == backState.getValue(HALF_PROP)) {
+            Direction backFacing = backState.getValue(CONNECTION);
+            if (backFacing.getAxis() != blockState.getValue(CONNECTION).getAxis() && ConnectingBlock.isSameConnection(blockState, blockGetter, blockPos, backFacing)) {
+                return backFacing == direction.getClockWise() ? EasingType.SIDE_TWO : EasingType.SIDE_ONE;
             }
         }
         return EasingType.NONE;

@@ -209,7 +209,7 @@ public final class CurveSampler4 extends KeyframeInterpolator {
                             // Flag-driven dispatch: each state masks the flags and selects the next one.
                             dispatch:
                             while (true) {
-                                int state1;
+                                int dispatchState;
                                 // Bits 0x200, 8 and 0x800000 of flags pick the first state. Each
                                 // chosen path masks flags so that later states see a smaller bit
                                 // set.
@@ -217,7 +217,7 @@ public final class CurveSampler4 extends KeyframeInterpolator {
                                     if ((flags & 8) == 0) {
                                         if ((flags & 0x800000) == 0) {
                                             flags &= 0x24c74256;
-                                            state1 = 6;
+                                            dispatchState = 6;
                                         } else if ((flags & 0x10) == 0) {
                                             if ((flags & 0x800) == 0) {
                                                 if ((flags & 0x2000) == 0) {
@@ -226,40 +226,40 @@ public final class CurveSampler4 extends KeyframeInterpolator {
                                                     // and only the final else can run.
                                                     if ((flags & 0x800000) == 0) {
                                                         flags &= 0xaf1e1083;
-                                                        state1 = 2;
+                                                        dispatchState = 2;
                                                     } else if ((flags & 0x800000) == 0) {
                                                         flags &= 0x2897adb9;
-                                                        state1 = 1;
+                                                        dispatchState = 1;
                                                     } else if ((flags & 0x800000) == 0) {
                                                         flags &= 0xdb57a3d8;
-                                                        state1 = 0;
+                                                        dispatchState = 0;
                                                     } else {
                                                         flags &= 0xbd81afe4;
                                                         // When mark has reached count, the state 0 path is
                                                         // taken. The surface check runs only while mark is
                                                         // inside the table.
                                                         if (mark >= count) {
-                                                            state1 = 0;
+                                                            dispatchState = 0;
                                                         } else if (SplineInterpolator.kind != Mode.SURFACE) {
-                                                            state1 = 1;
+                                                            dispatchState = 1;
                                                         } else {
-                                                            state1 = 3;
+                                                            dispatchState = 3;
                                                         }
                                                     }
                                                 } else {
-                                                    state1 = 3;
+                                                    dispatchState = 3;
                                                 }
                                             } else {
-                                                state1 = 4;
+                                                dispatchState = 4;
                                             }
                                         } else {
-                                            state1 = 5;
+                                            dispatchState = 5;
                                         }
                                     } else {
-                                        state1 = 7;
+                                        dispatchState = 7;
                                     }
                                 } else {
-                                    state1 = 8;
+                                    dispatchState = 8;
                                 }
                                 int nextIndex;
                                 switchLoop:
@@ -267,26 +267,26 @@ public final class CurveSampler4 extends KeyframeInterpolator {
                                     // States 0 to 7 and default each test flags, usually clear
                                     // some bits with a mask, and move to another state. Continuing
                                     // dispatch recomputes the first state from the new flags.
-                                    switch (state1) {
+                                    switch (dispatchState) {
                                         case 0:
                                             if ((flags & 0x400) == 0) {
                                                 if ((flags & 0x2000) == 0) {
                                                     if ((flags & 0x4000000) != 0) {
                                                         if ((flags & 0x20) != 0) {
                                                             flags &= 0xad545520;
-                                                            state1 = 5;
+                                                            dispatchState = 5;
                                                             continue;
                                                         }
                                                         if ((flags & 0x7fffffff) != 0) {
                                                             if ((flags & 0x8000000) != 0) {
                                                                 if ((flags & 0x800) != 0) {
                                                                     flags &= 0x15f17cfe;
-                                                                    state1 = 2;
+                                                                    dispatchState = 2;
                                                                     continue;
                                                                 }
                                                                 if ((flags & 0x80) != 0) {
                                                                     flags &= 0x396ea006;
-                                                                    state1 = 1;
+                                                                    dispatchState = 1;
                                                                     continue;
                                                                 }
                                                                 if ((flags & 0x800000) != 0) {
@@ -299,76 +299,76 @@ public final class CurveSampler4 extends KeyframeInterpolator {
                                                                 }
                                                                 continue dispatch;
                                                             }
-                                                            state1 = 3;
+                                                            dispatchState = 3;
                                                             continue;
                                                         }
-                                                        state1 = 4;
+                                                        dispatchState = 4;
                                                         continue;
                                                     }
-                                                    state1 = 6;
+                                                    dispatchState = 6;
                                                     continue;
                                                 }
-                                                state1 = 7;
+                                                dispatchState = 7;
                                                 continue;
                                             }
-                                            state1 = 8;
+                                            dispatchState = 8;
                                             continue;
                                         case 1:
                                             if ((flags & 0x400) == 0) {
                                                 if ((flags & 0x20000) != 0) {
                                                     flags &= 0x1ae7bfc8;
-                                                    state1 = 7;
+                                                    dispatchState = 7;
                                                     continue;
                                                 }
                                                 if ((flags & 0x7fffffff) != 0) {
                                                     if ((flags & 0x400) == 0) {
                                                         if ((flags & 0x8000000) == 0) {
                                                             flags &= 0x4afb60da;
-                                                            state1 = 4;
+                                                            dispatchState = 4;
                                                             continue;
                                                         }
                                                         if ((flags & 0x2000) != 0) {
                                                             flags &= 0x13c41f0e;
-                                                            state1 = 3;
+                                                            dispatchState = 3;
                                                             continue;
                                                         }
                                                         if ((flags & 8) != 0) {
                                                             flags &= 0xe92a9c4;
-                                                            state1 = 2;
+                                                            dispatchState = 2;
                                                             continue;
                                                         }
                                                         if ((flags & 0x20000) == 0) {
                                                             if ((flags & 0x100) == 0) {
                                                                 flags &= 0x5dcf6f3d;
                                                                 if (SplineInterpolator.kind != Mode.OCEAN_FLOOR) {
-                                                                    state1 = 2;
+                                                                    dispatchState = 2;
                                                                     continue;
                                                                 }
                                                                 // Only OCEAN_FLOOR reaches this line. It replaces
                                                                 // the sample with the lower bound.
                                                                 value = low;
-                                                                state1 = 3;
+                                                                dispatchState = 3;
                                                                 continue;
                                                             }
                                                             continue dispatch;
                                                         }
-                                                        state1 = 0;
+                                                        dispatchState = 0;
                                                         continue;
                                                     }
-                                                    state1 = 5;
+                                                    dispatchState = 5;
                                                     continue;
                                                 }
-                                                state1 = 6;
+                                                dispatchState = 6;
                                                 continue;
                                             }
-                                            state1 = 8;
+                                            dispatchState = 8;
                                             continue;
                                         case 2:
                                             if ((flags & 0x2000) == 0) {
                                                 if ((flags & 0x80000) == 0) {
                                                     if ((flags & 8) != 0) {
                                                         flags &= 0xbce6f970;
-                                                        state1 = 6;
+                                                        dispatchState = 6;
                                                         continue;
                                                     }
                                                     if ((flags & 0x800) == 0) {
@@ -377,7 +377,7 @@ public final class CurveSampler4 extends KeyframeInterpolator {
                                                                 if ((flags & 0x4000000) != 0) {
                                                                     if ((flags & 0x200) != 0) {
                                                                         flags &= 0xbda70774;
-                                                                        state1 = 0;
+                                                                        dispatchState = 0;
                                                                         continue;
                                                                     }
                                                                     if ((flags & 0x100000) != 0) {
@@ -388,25 +388,25 @@ public final class CurveSampler4 extends KeyframeInterpolator {
                                                                     // The sample becomes the midpoint of low and value.
                                                                     // For example, low 1.995 and value 2.0 give 1.9975.
                                                                     value = 0.5 * (low + value);
-                                                                    state1 = 3;
+                                                                    dispatchState = 3;
                                                                     continue;
                                                                 }
-                                                                state1 = 1;
+                                                                dispatchState = 1;
                                                                 continue;
                                                             }
-                                                            state1 = 3;
+                                                            dispatchState = 3;
                                                             continue;
                                                         }
-                                                        state1 = 4;
+                                                        dispatchState = 4;
                                                         continue;
                                                     }
-                                                    state1 = 5;
+                                                    dispatchState = 5;
                                                     continue;
                                                 }
-                                                state1 = 7;
+                                                dispatchState = 7;
                                                 continue;
                                             }
-                                            state1 = 8;
+                                            dispatchState = 8;
                                             continue;
                                         case 3:
                                             if ((flags & 0x7fffffff) != 0) {
@@ -414,14 +414,14 @@ public final class CurveSampler4 extends KeyframeInterpolator {
                                                     if ((flags & 0x800000) != 0) {
                                                         if ((flags & 0x80) != 0) {
                                                             flags &= 0xd3a30e7b;
-                                                            state1 = 5;
+                                                            dispatchState = 5;
                                                             continue;
                                                         }
                                                         if ((flags & 0x2000) == 0) {
                                                             if ((flags & 0x80000) == 0) {
                                                                 if ((flags & 0x4000000) == 0) {
                                                                     flags &= 0xc60892b;
-                                                                    state1 = 1;
+                                                                    dispatchState = 1;
                                                                     continue;
                                                                 }
                                                                 if ((flags & 0x400) == 0) {
@@ -434,55 +434,55 @@ public final class CurveSampler4 extends KeyframeInterpolator {
                                                                         if (SplineInterpolator.mode != Phase.PARTIAL
                                                                                 || !(TableLookup.values[index]
                                                                                 < target)) {
-                                                                            state1 = 4;
+                                                                            dispatchState = 4;
                                                                             continue;
                                                                         }
                                                                         pos = 0x1150 ^ 0x1151;
-                                                                        state1 = 5;
+                                                                        dispatchState = 5;
                                                                         continue;
                                                                     }
                                                                     continue dispatch;
                                                                 }
-                                                                state1 = 0;
+                                                                dispatchState = 0;
                                                                 continue;
                                                             }
-                                                            state1 = 2;
+                                                            dispatchState = 2;
                                                             continue;
                                                         }
-                                                        state1 = 4;
+                                                        dispatchState = 4;
                                                         continue;
                                                     }
-                                                    state1 = 6;
+                                                    dispatchState = 6;
                                                     continue;
                                                 }
-                                                state1 = 7;
+                                                dispatchState = 7;
                                                 continue;
                                             }
-                                            state1 = 8;
+                                            dispatchState = 8;
                                             continue;
                                         case 4:
                                             if ((flags & 0x80) == 0) {
                                                 if ((flags & 0x100) == 0) {
                                                     if ((flags & 0x80000) != 0) {
                                                         flags &= 0xfbfa0a1f;
-                                                        state1 = 6;
+                                                        dispatchState = 6;
                                                         continue;
                                                     }
                                                     if ((flags & 0x20000) == 0) {
                                                         if ((flags & 0x10) != 0) {
                                                             flags &= 0xe095387;
-                                                            state1 = 3;
+                                                            dispatchState = 3;
                                                             continue;
                                                         }
                                                         if ((flags & 0x400) != 0) {
                                                             flags &= 0x38da08c0;
-                                                            state1 = 2;
+                                                            dispatchState = 2;
                                                             continue;
                                                         }
                                                         if ((flags & 0x80000) == 0) {
                                                             if ((flags & 0x80) != 0) {
                                                                 flags &= 0x3b5dec8b;
-                                                                state1 = 0;
+                                                                dispatchState = 0;
                                                                 continue;
                                                             }
                                                             if ((flags & 0x20000) != 0) {
@@ -493,42 +493,42 @@ public final class CurveSampler4 extends KeyframeInterpolator {
                                                             // Worked value: ~0x3b12 & 0x3a12 = 0, so this path
                                                             // also resets pos to 0.
                                                             pos = ~0x3b12 & 0x3a12;
-                                                            state1 = 5;
+                                                            dispatchState = 5;
                                                             continue;
                                                         }
-                                                        state1 = 1;
+                                                        dispatchState = 1;
                                                         continue;
                                                     }
-                                                    state1 = 5;
+                                                    dispatchState = 5;
                                                     continue;
                                                 }
-                                                state1 = 7;
+                                                dispatchState = 7;
                                                 continue;
                                             }
-                                            state1 = 8;
+                                            dispatchState = 8;
                                             continue;
                                         case 5:
                                             if ((flags & 0x200) == 0) {
                                                 if ((flags & 0x400) != 0) {
                                                     flags &= 0x753c21e4;
-                                                    state1 = 7;
+                                                    dispatchState = 7;
                                                     continue;
                                                 }
                                                 if ((flags & 0x7fffffff) != 0) {
                                                     if ((flags & 0x8000000) != 0) {
                                                         if ((flags & 0x10) != 0) {
                                                             flags &= 0xed03a552;
-                                                            state1 = 3;
+                                                            dispatchState = 3;
                                                             continue;
                                                         }
                                                         if ((flags & 0x400) != 0) {
                                                             flags &= 0xd17a1fd6;
-                                                            state1 = 2;
+                                                            dispatchState = 2;
                                                             continue;
                                                         }
                                                         if ((flags & 8) != 0) {
                                                             flags &= 0x1de954b4;
-                                                            state1 = 1;
+                                                            dispatchState = 1;
                                                             continue;
                                                         }
                                                         if ((flags & 0x7fffffff) != 0) {
@@ -541,46 +541,46 @@ public final class CurveSampler4 extends KeyframeInterpolator {
                                                             // reporting through state 6. Otherwise the path goes
                                                             // to state 7.
                                                             if (SplineInterpolator.mode == Phase.NONE || pos != 0) {
-                                                                state1 = 6;
+                                                                dispatchState = 6;
                                                                 continue;
                                                             }
-                                                            state1 = 7;
+                                                            dispatchState = 7;
                                                             continue;
                                                         }
-                                                        state1 = 0;
+                                                        dispatchState = 0;
                                                         continue;
                                                     }
-                                                    state1 = 4;
+                                                    dispatchState = 4;
                                                     continue;
                                                 }
-                                                state1 = 6;
+                                                dispatchState = 6;
                                                 continue;
                                             }
-                                            state1 = 8;
+                                            dispatchState = 8;
                                             continue;
                                         case 6:
                                             if ((flags & 0x400) == 0) {
                                                 if ((flags & 0x800000) != 0) {
                                                     if ((flags & 0x100000) != 0) {
                                                         flags &= 0xe1f5e59e;
-                                                        state1 = 5;
+                                                        dispatchState = 5;
                                                         continue;
                                                     }
                                                     if ((flags & 0x10000) == 0) {
                                                         flags &= 0x4c3f5912;
-                                                        state1 = 4;
+                                                        dispatchState = 4;
                                                         continue;
                                                     }
                                                     if ((flags & 0x4000000) != 0) {
                                                         if ((flags & 0x10) == 0) {
                                                             if ((flags & 0x2000000) != 0) {
                                                                 flags &= 0x227c790e;
-                                                                state1 = 1;
+                                                                dispatchState = 1;
                                                                 continue;
                                                             }
                                                             if ((flags & 0x100000) != 0) {
                                                                 flags &= 0xbab5e6c;
-                                                                state1 = 0;
+                                                                dispatchState = 0;
                                                                 continue;
                                                             }
                                                             if ((flags & 0x1000) != 0) {
@@ -594,22 +594,22 @@ public final class CurveSampler4 extends KeyframeInterpolator {
                                                             SplineInterpolator.report(state, value, index, mark);
                                                             break;
                                                         }
-                                                        state1 = 2;
+                                                        dispatchState = 2;
                                                         continue;
                                                     }
-                                                    state1 = 3;
+                                                    dispatchState = 3;
                                                     continue;
                                                 }
-                                                state1 = 7;
+                                                dispatchState = 7;
                                                 continue;
                                             }
-                                            state1 = 8;
+                                            dispatchState = 8;
                                             continue;
                                         case 7:
                                             if ((flags & 0x200) == 0) {
                                                 if ((flags & 0x7fffffff) == 0) {
                                                     flags &= 0x4c0f1b72;
-                                                    state1 = 6;
+                                                    dispatchState = 6;
                                                     continue;
                                                 }
                                                 if ((flags & 0x100000) == 0) {
@@ -617,18 +617,18 @@ public final class CurveSampler4 extends KeyframeInterpolator {
                                                     // 0x100000 is clear, so this branch cannot run.
                                                     if ((flags & 0x100000) != 0) {
                                                         flags &= 0xf87f5ec1;
-                                                        state1 = 4;
+                                                        dispatchState = 4;
                                                         continue;
                                                     }
                                                     if ((flags & 0x10) == 0) {
                                                         if ((flags & 0x100) != 0) {
                                                             flags &= 0x400872f1;
-                                                            state1 = 2;
+                                                            dispatchState = 2;
                                                             continue;
                                                         }
                                                         if ((flags & 0x80) != 0) {
                                                             flags &= 0x87a6175e;
-                                                            state1 = 1;
+                                                            dispatchState = 1;
                                                             continue;
                                                         }
                                                         if ((flags & 0x10) == 0) {
@@ -642,16 +642,16 @@ public final class CurveSampler4 extends KeyframeInterpolator {
                                                             SplineInterpolator.reportSample(RenderTask.isEnabled(), value, 0.0);
                                                             break;
                                                         }
-                                                        state1 = 0;
+                                                        dispatchState = 0;
                                                         continue;
                                                     }
-                                                    state1 = 3;
+                                                    dispatchState = 3;
                                                     continue;
                                                 }
-                                                state1 = 5;
+                                                dispatchState = 5;
                                                 continue;
                                             }
-                                            state1 = 8;
+                                            dispatchState = 8;
                                             continue;
                                         default:
                                             if ((flags & 0x800) == 0) {
@@ -659,23 +659,23 @@ public final class CurveSampler4 extends KeyframeInterpolator {
                                                     if ((flags & 0x2000000) == 0) {
                                                         if ((flags & 0x200) != 0) {
                                                             flags &= 0xf1af382a;
-                                                            state1 = 4;
+                                                            dispatchState = 4;
                                                             continue;
                                                         }
                                                         if ((flags & 0x7fffffff) == 0) {
                                                             flags &= 0x5a99e70;
-                                                            state1 = 3;
+                                                            dispatchState = 3;
                                                             continue;
                                                         }
                                                         if ((flags & 0x100000) == 0) {
                                                             if ((flags & 0x7fffffff) == 0) {
                                                                 flags &= 0xef689d42;
-                                                                state1 = 1;
+                                                                dispatchState = 1;
                                                                 continue;
                                                             }
                                                             if ((flags & 0x8000000) == 0) {
                                                                 flags &= 0xa3df09;
-                                                                state1 = 0;
+                                                                dispatchState = 0;
                                                                 continue;
                                                             }
                                                             if ((flags & 0x20) == 0) {
@@ -688,23 +688,23 @@ public final class CurveSampler4 extends KeyframeInterpolator {
                                                             }
                                                             continue dispatch;
                                                         }
-                                                        state1 = 2;
+                                                        dispatchState = 2;
                                                         continue;
                                                     }
-                                                    state1 = 5;
+                                                    dispatchState = 5;
                                                     continue;
                                                 }
-                                                state1 = 6;
+                                                dispatchState = 6;
                                                 continue;
                                             }
-                                            state1 = 7;
+                                            dispatchState = 7;
                                             continue;
                                     }
                                     // In the NONE phase, a break out of the switch sends control
                                     // back to the default state instead of stepping the index by
                                     // one.
                                     if (SplineInterpolator.mode == Phase.NONE) {
-                                        state1 = 8;
+                                        dispatchState = 8;
                                         continue;
                                     }
                                     // The index moves on by one, and the loop is left only when
@@ -713,7 +713,7 @@ public final class CurveSampler4 extends KeyframeInterpolator {
                                     if (pos == 0) {
                                         break;
                                     }
-                                    state1 = 8;
+                                    dispatchState = 8;
                                 }
                                 // This mask is applied once per step, before the bound check, so
                                 // the restart path reads the reduced flags.
