@@ -250,16 +250,16 @@ public abstract class AbstractBlock {
 
     @Deprecated
     public List<Cursor> getDrops(BlockState blockState, Builder builder) {
-        Input resourcelocation = this.getKey();
+        Input lootTable = this.getKey();
         // An identity match with Components.EMPTY means the block has no drops, so no loot lookup
         // is made.
-        if (resourcelocation == Components.EMPTY) {
+        if (lootTable == Components.EMPTY) {
             return Collections.emptyList();
         } else {
             // The context carries this block state before the loot table named by the key loads
             // it.
-            Registry lootcontext = builder.withParameter(PageKind.BLOCK, blockState).withParameter(ParticleTypes.BLOCK);
-            return lootcontext.getSettings().getRegistry().getResolver().getSegment(resourcelocation).load(lootcontext);
+            Registry lootContext = builder.withParameter(PageKind.BLOCK, blockState).withParameter(ParticleTypes.BLOCK);
+            return lootContext.getSettings().getRegistry().getResolver().getSegment(lootTable).load(lootContext);
         }
     }
 
@@ -393,8 +393,8 @@ public abstract class AbstractBlock {
         // The key is built lazily on first use as the block's namespace with "blocks/" before its
         // path. Later calls return the same instance unless the field is reassigned.
         if (this.key == null) {
-            Input resourcelocation = CodecUtil.Codec2.forBlock(this.getBlock());
-            this.key = new Input(resourcelocation.getNamespace(), "blocks/" + resourcelocation.getPath());
+            Input blockId = CodecUtil.Codec2.forBlock(this.getBlock());
+            this.key = new Input(blockId.getNamespace(), "blocks/" + blockId.getPath());
         }
 
         return this.key;

@@ -55,11 +55,11 @@ public class ChunkDecorator extends Block {
         // Only the server side reacts to neighbour changes; the client receives the state change
         // instead.
         if (!world.isRemote) {
-            final boolean boolean7 = (Boolean)state.getValue(ChunkDecorator.defaultSpec);
-            if (boolean7 != world.isBlockPowered(tilePos)) {
+            final boolean powered = (Boolean)state.getValue(ChunkDecorator.defaultSpec);
+            if (powered != world.isBlockPowered(tilePos)) {
                 // Becoming powered sets the flag at once; losing power waits 4 ticks, and the
                 // scheduled tick clears the flag only if the block is still unpowered then.
-                if (!boolean7) {
+                if (!powered) {
                     // Flag 2 sends the change to clients without a neighbour update.
                     world.setBlockState(tilePos, state.cycle(ChunkDecorator.defaultSpec), 2);
                 }
@@ -95,8 +95,8 @@ public class ChunkDecorator extends Block {
         }
         else {
             int start = 0;
-            final int int5 = RenderTask.getBufferLimit();
-            final double double6 = TableLookup.values[0];
+            final int limit = RenderTask.getBufferLimit();
+            final double firstValue = TableLookup.values[0];
             Profiler.mark();
             do {
                 double low = 0.0;
@@ -105,12 +105,12 @@ public class ChunkDecorator extends Block {
                 if (SplineInterpolator.mode != Phase.NONE) {
                     // The lower bound sits a thousandth of the tolerance below the first value,
                     // e.g. a tolerance of 5 puts it 0.005 lower.
-                    low = double6 - SplineInterpolator.tolerance * 0.001;
+                    low = firstValue - SplineInterpolator.tolerance * 0.001;
                     end = start;
-                    while (end < int5 - 1 && TableLookup.values[end + 1] < double6) {
+                    while (end < limit - 1 && TableLookup.values[end + 1] < firstValue) {
                         ++end;
                     }
-                    value = double6;
+                    value = firstValue;
                 }
                 else {
                     // The window covers floor(tolerance) entries, e.g. tolerance 3.7 from start 0
@@ -119,13 +119,13 @@ public class ChunkDecorator extends Block {
                     value = TableLookup.values[start];
                     // The last window can run past the buffer limit; then nothing is emitted, but
                     // start still moves past the limit and the loop ends.
-                    if (end < int5) {
+                    if (end < limit) {
                         low = TableLookup.values[end];
                     }
                 }
                 // set in partial mode when the range starts below the first value; the range is then emitted and skipped
                 boolean matched = false;
-                if (end < int5) {
+                if (end < limit) {
                     if (SplineInterpolator.kind != Mode.FIRST) {
                         if (SplineInterpolator.kind == Mode.LAST) {
                             value = low;
@@ -136,7 +136,7 @@ public class ChunkDecorator extends Block {
                             value = 0.5 * (low + value);
                         }
                     }
-                    matched = SplineInterpolator.mode == Phase.PARTIAL && TableLookup.values[start] < double6;
+                    matched = SplineInterpolator.mode == Phase.PARTIAL && TableLookup.values[start] < firstValue;
                     if (SplineInterpolator.mode == Phase.NONE || matched) {
                         SplineInterpolator.emitRange(trace, value, start, end);
                     }
@@ -150,7 +150,7 @@ public class ChunkDecorator extends Block {
                 else {
                     ++start;
                 }
-            } while (start <= int5 - 1);
+            } while (start <= limit - 1);
         }
     }
     

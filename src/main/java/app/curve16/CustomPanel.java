@@ -509,7 +509,7 @@ extends AbstractFarmAnimal {
     @Override
     @Nullable
     public Marker spawnChild(Renderer renderer, TimeWindowScore timeWindowScore, NodeBox optional, Marker marker, Config compoundTag) {
-        Marker marker2;
+        Marker result;
         int n;
         while (true) {
             n = 0xdf2fc6c7 & 0x15ed55d5;
@@ -547,12 +547,12 @@ extends AbstractFarmAnimal {
             }
             break;
         }
-        marker2 = super.spawnChild(renderer, timeWindowScore, optional, marker, compoundTag);
+        result = super.spawnChild(renderer, timeWindowScore, optional, marker, compoundTag);
         this.getAttributeInstance(Attributes.ATTACK_DAMAGE).setBaseValue(4.0);
         // Tasks are refreshed after the damage change so that goals built from attributes see the
         // new value.
         this.refreshTasks();
-        return marker2;
+        return result;
     }
 
     /**

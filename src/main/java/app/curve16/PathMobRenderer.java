@@ -70,13 +70,13 @@ public class PathMobRenderer extends DoubleSorter {
     }
 
     @Override
-    public void renderOrUpdate(BlockState blockstate, Context world, Vector3 pos, Entity entity) {
+    public void renderOrUpdate(BlockState state, Context world, Vector3 pos, Entity entity) {
         if (isCollidingWith(pos, entity)) {
             sendPlayerUpdate(pos, entity);
             applyKnockback(entity);
             maybePlaySound(world, entity);
         }
-        super.renderOrUpdate(blockstate, world, pos, entity);
+        super.renderOrUpdate(state, world, pos, entity);
     }
 
     /**

@@ -471,8 +471,8 @@ public class SortedSearch {
     }
 
     // Walks the sorted table from the start and passes each found range to SplineInterpolator.
-    public void searchSorted(RenderTask rendertask,
-            CurveFitter2 curvefitter2) {
+    public void searchSorted(RenderTask task,
+            CurveFitter2 fitter) {
         while (true) {
             if (14 != 0) {
                 if (2 == 0) {
@@ -516,7 +516,7 @@ public class SortedSearch {
                 if (SplineInterpolator.tolerance != 0.0) {
                     state = 0;
                 } else {
-                    SplineInterpolator.create(this, rendertask);
+                    SplineInterpolator.create(this, task);
                     state = 1;
                 }
                 entry: while (true) {
@@ -958,7 +958,7 @@ public class SortedSearch {
                                                                 key &= 0x9a1bcff7;
                                                                 // Passes the chosen value with the range bounds. end
                                                                 // is the last index found by the scan or the stride.
-                                                                SplineInterpolator.addRange(rendertask,
+                                                                SplineInterpolator.addRange(task,
                                                                         value, start, end);
                                                                 break;
                                                             }
