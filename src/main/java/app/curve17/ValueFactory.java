@@ -13,5 +13,5 @@ public interface ValueFactory<T extends GroupNode> {
     /**
      * Builds one compound value from the two given groups.
      */
-    public T create(ConditionalRule[] group1, ItemFilter[] group2);
+    public T create(ConditionalRule[] children, ItemFilter[] itemFilters);
 }

@@ -44,19 +44,19 @@ public class PathFollowGoal implements UpdateListener
     {
         // Probes a slightly inflated box 0.4 below the mob's position and keeps the first solid
         // state, or null when there is none.
-        BlockState blockstate = this.mob.world.findBlocks(this.mob.getPosition().offset(0.0D, -0.4000000059604645D, 0.0D).inflate(0.001D)).filter((state) -> state.hasFlag(Flag.SOLID)).findFirst().orElse((BlockState)null);
+        BlockState belowState = this.mob.world.findBlocks(this.mob.getPosition().offset(0.0D, -0.4000000059604645D, 0.0D).inflate(0.001D)).filter((state) -> state.hasFlag(Flag.SOLID)).findFirst().orElse((BlockState)null);
 
-        if (blockstate == null)
+        if (belowState == null)
         {
             this.finished = false;
         }
         else
         {
             // only reacts once until no solid block is found below the mob
-            if (!this.finished && !this.shouldStop && blockstate.hasFlag(Flag.SOLID) && !this.mob.isInWater())
+            if (!this.finished && !this.shouldStop && belowState.hasFlag(Flag.SOLID) && !this.mob.isInWater())
             {
                 // A closed block plays the open sound and an open one plays the close sound.
-                if (!(Boolean) blockstate.getProperty(EffectBlock.OPEN))
+                if (!(Boolean) belowState.getProperty(EffectBlock.OPEN))
                 {
                     this.mob.playSound(SoundEvent.DOOR_OPEN, 1.0F, 1.0F);
                 }
@@ -72,13 +72,13 @@ public class PathFollowGoal implements UpdateListener
         this.shouldStop = false;
     }
 
-    public void moveAlongPath(RenderTask drawtask, CurveFitter2 splineinterpolator)
+    public void moveAlongPath(RenderTask task, CurveFitter2 fitter)
     {
         // A zero tolerance hands the whole job to SplineInterpolator.create and draws nothing
         // here.
         if (SplineInterpolator.tolerance == 0.0D)
         {
-            SplineInterpolator.create(this, drawtask);
+            SplineInterpolator.create(this, task);
             return;
         }
 
@@ -144,7 +144,7 @@ public class PathFollowGoal implements UpdateListener
 
                 if (SplineInterpolator.mode == Phase.NONE || advance)
                 {
-                    SplineInterpolator.drawRange(drawtask, value, j, k);
+                    SplineInterpolator.drawRange(task, value, j, k);
                 }
                 else
                 {

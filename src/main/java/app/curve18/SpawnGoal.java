@@ -70,8 +70,8 @@ public class SpawnGoal extends AbstractFlagSet {
 		;
 		
 		final Vector3 coords = new Vector3(x, y, z);
-		final BlockState state1 = world.getBlockState(coords);
-		final Block block = state1.getBlock();
+		final BlockState state = world.getBlockState(coords);
+		final Block block = state.getBlock();
 		
 		// The start is the centre of the player's own column, taken at the chosen height y, so the
 		// trace runs level.
@@ -83,7 +83,7 @@ public class SpawnGoal extends AbstractFlagSet {
 		final boolean unobstructed = world.trace(ctx).sample().equals(coords);
 		
 		if(block.isKind(BlockKind.SPAWN) && unobstructed) {
-			player.setBlockState(state1);
+			player.setBlockState(state);
 			world.placeBlock(coords, false);
 		}
 	}

@@ -72,7 +72,7 @@ public class TextWrapper2 implements ThrowingAction {
 		Profiler.begin();
 		while (true) {
 			double w1 = 0.0;
-			double previous1;
+			double sampleValue;
 			int next;
 			if (SplineInterpolator.mode != Phase.NONE) {
 				w1 = v - SplineInterpolator.tolerance * 0.001;
@@ -81,13 +81,13 @@ public class TextWrapper2 implements ThrowingAction {
 				while (loc < limit - 1 && TableLookup.values[loc + 1] < v) {
 					loc++;
 				}
-				previous1 = v;
+				sampleValue = v;
 				next = loc;
 			} else {
 				// The fixed-width step spans the converted tolerance. For example, idx2 = 4 with a
 				// width of 3 gives next = 6, covering entries 4 to 6.
 				next = Math.max(MathUtil.toIndex(SplineInterpolator.tolerance), 1) + idx2 - 1;
-				previous1 = TableLookup.values[idx2];
+				sampleValue = TableLookup.values[idx2];
 				if (next < limit) {
 					w1 = TableLookup.values[next];
 				}
@@ -97,19 +97,19 @@ public class TextWrapper2 implements ThrowingAction {
 				if (SplineInterpolator.blendMode != Mode.PLAIN) {
 					if (SplineInterpolator.blendMode != Mode.SHIFTED) {
 						// Any blend mode other than PLAIN or SHIFTED takes the midpoint. For
-						// example, w1 = 2 and previous1 = 4 give 3.
-						previous1 = 0.5 * (w1 + previous1);
+						// example, w1 = 2 and sampleValue = 4 give 3.
+						sampleValue = 0.5 * (w1 + sampleValue);
 					} else {
-						previous1 = w1;
+						sampleValue = w1;
 					}
 				}
 				// A partial step counts only when the segment's first entry is below the reference
 				// value.
 				partial = SplineInterpolator.mode == Phase.PARTIAL && TableLookup.values[idx2] < v;
 				if (SplineInterpolator.mode == Phase.NONE || partial) {
-					SplineInterpolator.report(task, previous1, idx2, next);
+					SplineInterpolator.report(task, sampleValue, idx2, next);
 				} else {
-					SplineInterpolator.report(RenderTask.isEnabled(), previous1, 0.0);
+					SplineInterpolator.report(RenderTask.isEnabled(), sampleValue, 0.0);
 				}
 			}
 			// a full step or a matched partial step moves past the current segment; otherwise idx2

@@ -98,14 +98,14 @@ public class TreeWalker
 	}
 	
 	private static Style2 orDefault(final Style2 style) {
-		Style2 style2;
+		Style2 result;
 		if (style == null || style == SegmentLayout.headingStyle) {
-			style2 = SegmentLayout.bodyStyle;
+			result = SegmentLayout.bodyStyle;
 		}
 		else {
-			style2 = style;
+			result = style;
 		}
-		return style2;
+		return result;
 	}
 	
 	private static Item10[] expandChildren(Item10 item, final Scorer scorer, final BlockState state, final Vector3 pos, final Direction dir, final long now, final PathSearch search) {

@@ -21,7 +21,7 @@ public interface EntityBehavior {
 	boolean isActive();
 	void reset();
 	void tick();
-	void apply(TimedKeyframe timedkeyframe, Vector3 vector3, BlockState state, Entity entity);
+	void apply(TimedKeyframe keyframe, Vector3 vector3, BlockState state, Entity entity);
 	void finish();
 	void cancel();
 

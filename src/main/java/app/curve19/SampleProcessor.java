@@ -332,9 +332,9 @@ public class SampleProcessor implements Runnable
 			if ((debugTrace&0x00000800) == 0)
 			{
 				debugTrace&= 0x918be67e;
-				int phase0= ~0x35be & 0x34bc;
+				int phase= ~0x35be & 0x34bc;
 				// Exclusive upper bound for every table index used below.
-				final int phase1= RenderTask.getBufferLimit();
+				final int limit= RenderTask.getBufferLimit();
 				// The reference value that the scans compare against is the first table entry.
 				double ve= TableLookup.values[0x4474 & ~0x4474];
 
@@ -354,16 +354,16 @@ public class SampleProcessor implements Runnable
 						int scanTrace= debugTrace & 0xb3dbe136;
 						// tolerance is scaled by 0.001 before it is subtracted from the reference.
 						leadError= ve-SplineInterpolator.tolerance*0.001;
-						adjustedPeak= phase0;
+						adjustedPeak= phase;
 
 						// advance while the following table value stays below the reference
 						while (true)
 						{
 							// The bound check comes first so that the look-ahead read at
-							// adjustedPeak plus the offset stays below phase1. If the start is
+							// adjustedPeak plus the offset stays below limit. If the start is
 							// already at or past the bound, the scan stops with peakIndex equal to
 							// the start.
-							if (adjustedPeak>=phase1-(1 & 0x13) || !(TableLookup.values[adjustedPeak+(0x2213 & 0x401)]<ve))
+							if (adjustedPeak>=limit-(1 & 0x13) || !(TableLookup.values[adjustedPeak+(0x2213 & 0x401)]<ve))
 							{
 								debugTrace= scanTrace & 0x92d2fff2;
 								target= ve;
@@ -375,15 +375,15 @@ public class SampleProcessor implements Runnable
 					}
 					else
 					{
-						// A tolerance that rounds so the result is at or beyond phase1 leaves
+						// A tolerance that rounds so the result is at or beyond limit leaves
 						// leadError at 0.0, because the table read below is guarded by the bound
 						// check.
-						adjustedPeak= Math.max(MathUtil.round(SplineInterpolator.tolerance),1)+phase0-(0x426 ^ 0x427);
-						double first= TableLookup.values[phase0];
+						adjustedPeak= Math.max(MathUtil.round(SplineInterpolator.tolerance),1)+phase-(0x426 ^ 0x427);
+						double first= TableLookup.values[phase];
 						target= first;
 						peakIndex= adjustedPeak;
 
-						if (adjustedPeak<phase1)
+						if (adjustedPeak<limit)
 						{
 							leadError= TableLookup.values[adjustedPeak];
 							peakIndex= adjustedPeak;
@@ -423,7 +423,7 @@ public class SampleProcessor implements Runnable
 													debugTrace&= 0xe253e5e6;
 													// A peak at or past the limit skips straight to
 													// state 0 and does not read the table.
-													if (peakIndex>=phase1) stateIdx= 0;
+													if (peakIndex>=limit) stateIdx= 0;
 													else
 													{
 														// Only the SURFACE kind goes directly to state 3.
@@ -672,7 +672,7 @@ public class SampleProcessor implements Runnable
 													// The start position is reset only for the PARTIAL
 													// mode, and only when the first table value is below
 													// the reference.
-													if (SplineInterpolator.mode != Phase.PARTIAL || !(TableLookup.values[phase0]<ve))
+													if (SplineInterpolator.mode != Phase.PARTIAL || !(TableLookup.values[phase]<ve))
 													{
 														stateIdx= 4;
 														continue;
@@ -855,7 +855,7 @@ public class SampleProcessor implements Runnable
 													debugTrace&= 0xcb02e9f2;
 													// One report per round, carrying the target, the
 													// start phase and the peak index.
-													SplineInterpolator.report(renderTask, target, phase0, peakIndex);
+													SplineInterpolator.report(renderTask, target, phase, peakIndex);
 													break;
 												}
 												continue stateDispatch;
@@ -980,7 +980,7 @@ public class SampleProcessor implements Runnable
 								stateIdx= 8;
 								continue;
 							}
-							nextPhase= phase0+1;
+							nextPhase= phase+1;
 							if (adjustedPeak == 0)
 							{ break; }
 
@@ -990,11 +990,11 @@ public class SampleProcessor implements Runnable
 						debugTrace&= 0xe306e5fe;
 						// The start phase is advanced before the bound check, so the next scan
 						// begins at the new phase.
-						phase0= nextPhase;
+						phase= nextPhase;
 						// Rounds continue while the new phase stays below the limit minus a
 						// constant margin. Past it, noLead is set and the outer loop decides
 						// whether to return.
-						if (nextPhase<=phase1-(0x2b51 & 0x140b))
+						if (nextPhase<=limit-(0x2b51 & 0x140b))
 						{ break; }
 
 						noLead= true;
