@@ -30,8 +30,8 @@ public class PageIndex extends TextRenderer2 {
    private final Set<Long> dirtyPages;
    private static String[] labels;
 
-   public PageIndex(Buffer buffer2) {
-      super(buffer2);
+   public PageIndex(Buffer buffer) {
+      super(buffer);
       // Concurrent sets because the getters hand out the live sets rather than copies.
       this.loadedPages = Sets.newConcurrentHashSet();
       this.dirtyPages = Sets.newConcurrentHashSet();

@@ -146,7 +146,7 @@ public class TileSource extends HeightRange {
      * coordinates hold a state from the grid; every other column is empty.
      */
     public static BlockState blockAt(int x, int z) {
-        BlockState blockstate = EMPTY;
+        BlockState state = EMPTY;
         if (x > 0 && z > 0 && x % 2 != 0 && z % 2 != 0) {
             // For odd x this maps 1, 3, 5 to grid cells 0, 1, 2, leaving a gap column between
             // neighbouring states.
@@ -159,11 +159,11 @@ public class TileSource extends HeightRange {
                 // position within it.
                 int index = MathHelper.toIndex(x1 * columns + z1);
                 if (index < states.size()) {
-                    blockstate = states.get(index);
+                    state = states.get(index);
                 }
             }
         }
-        return blockstate;
+        return state;
     }
 
     @Override

@@ -286,11 +286,11 @@ public class ChunkMeshBuilder {
                         }
 
                         // The y of 64 here is replaced in the lookup below by the column height.
-                        Vector3 vector3 = new Vector3(i + k, 64, j + l);
+                        Vector3 columnPos = new Vector3(i + k, 64, j + l);
                         // Samples light one block below the stored height (0x2080 ^ 0x2081 = 1).
                         // For example, a height of 70 samples y = 69. This reads heights along
                         // Axis.X at local column (k, l).
-                        int light = RenderSystem.lightAt(new Vector3(vector3.getX(), this.chunk.getHeights(Axis.X).get(k, l) - (0x2080 ^ 0x2081), vector3.getZ()));
+                        int light = RenderSystem.lightAt(new Vector3(columnPos.getX(), this.chunk.getHeights(Axis.X).get(k, l) - (0x2080 ^ 0x2081), columnPos.getZ()));
                         // Each of the three masks below evaluates to 0xFF, so every put keeps only
                         // the low 8 bits of its channel: bits 16-23, then 8-15, then 0-7.
                         this.buffer.put((byte)(light >> 16 & (0x1009 ^ 0x10f6)));
@@ -447,11 +447,11 @@ public class ChunkMeshBuilder {
       
             int state = 0xafaaec9d & 0x7f6ed8fd;
             // the neighbouring cells on both sides must be loaded
-            Element2 element = RenderSystem.getTerrain().cells.getCell(this.chunk.getPos().x, this.chunk.getPos().z + (0x2cf & 0x2111));
+            Element2 terrainCell = RenderSystem.getTerrain().cells.getCell(this.chunk.getPos().x, this.chunk.getPos().z + (0x2cf & 0x2111));
             // 17929 & 199 = 1, so this is the water cell one step along -z.
-            Element2 element1 = RenderSystem.getWater().cells.getCell(this.chunk.getPos().x, this.chunk.getPos().z - (17929 & 199));
+            Element2 waterCell = RenderSystem.getWater().cells.getCell(this.chunk.getPos().x, this.chunk.getPos().z - (17929 & 199));
             boolean neighboursLoaded;
-            if (element != null && element.valid && element1 != null && element1.valid) 
+            if (terrainCell != null && terrainCell.valid && waterCell != null && waterCell.valid) 
             {
                neighboursLoaded = true;
             } 

@@ -145,11 +145,11 @@ public class ShuffledPlacementFeature extends Feature {
 									}
 
 									Direction direction = (Direction) directions.next();
-									Vector3 mutable2 = mutable.offset(direction);
+									Vector3 neighborPos = mutable.offset(direction);
 									// A neighbour is overwritten only when the fallback state can
 									// replace it. Other neighbouring blocks are kept.
-									if (surrounding.canReplace(level, mutable2)) {
-										level.setBlock(mutable2, surrounding, 0x105b & 0x2f22);
+									if (surrounding.canReplace(level, neighborPos)) {
+										level.setBlock(neighborPos, surrounding, 0x105b & 0x2f22);
 									}
 
 									mask &= 0xddf69f97;

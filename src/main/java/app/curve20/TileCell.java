@@ -79,8 +79,8 @@ public class TileCell extends AbstractLayoutEngine {
         if (level.isClientSide) {
             return InteractionResult.PASS;
         } else {
-            BlockEntity blockentity = level.getBlockEntity(pos);
-            if (blockentity instanceof CursorEntity be) {
+            BlockEntity blockEntity = level.getBlockEntity(pos);
+            if (blockEntity instanceof CursorEntity be) {
                 player.setCursor(be);
                 player.setStore(SampleStore.DEFAULT);
                 NodeUtil.updateNode(player, true);
@@ -95,8 +95,8 @@ public class TileCell extends AbstractLayoutEngine {
         // Runs only when the block itself changes, not on a state change of the same block, so
         // stored items are spawned once on removal.
         if (!state.is(newState.getBlock())) {
-            BlockEntity blockentity = level.getBlockEntity(pos);
-            if (blockentity instanceof ItemStore be) {
+            BlockEntity blockEntity = level.getBlockEntity(pos);
+            if (blockEntity instanceof ItemStore be) {
                 ParticleSpawner.spawnAt(level, pos, be);
                 // Neighbors are updated after the items are spawned, so they see the removal.
                 level.updateNeighborsAt(pos, this);
@@ -108,9 +108,9 @@ public class TileCell extends AbstractLayoutEngine {
 
     @Override
     public void randomTick(BlockState state, Context level, Vector3 pos, Random random) {
-        BlockEntity blockentity = level.getBlockEntity(pos);
-        if (blockentity instanceof CursorEntity) {
-            ((CursorEntity)blockentity).tick();
+        BlockEntity blockEntity = level.getBlockEntity(pos);
+        if (blockEntity instanceof CursorEntity) {
+            ((CursorEntity)blockEntity).tick();
         }
     }
 
@@ -129,9 +129,9 @@ public class TileCell extends AbstractLayoutEngine {
     public void onPlace(World4 level, Vector3 pos, BlockState state, LivingEntity placer, Cursor stack) {
         // The stored item is copied from the stack only when the stack is not empty.
         if (!stack.isEmpty()) {
-            BlockEntity blockentity = level.getBlockEntity(pos);
-            if (blockentity instanceof CursorEntity cursorentity) {
-                cursorentity.setItem(stack.getItem());
+            BlockEntity blockEntity = level.getBlockEntity(pos);
+            if (blockEntity instanceof CursorEntity cursorEntity) {
+                cursorEntity.setItem(stack.getItem());
             }
 
         }

@@ -256,17 +256,17 @@ public class VillagerWanderGoal extends AbstractFlagSet {
                                                     }
                                                 }
                                             });
-                                            Vector3 vector3;
+                                            Vector3 target;
                                             // The sampler may return null when no candidate fits;
                                             // path is then cleared, so a stale target from an
                                             // earlier run is never reused.
                                             if (point != null) {
                                                 sampleMask &= 0xf3c4a1b7;
-                                                vector3 = new Vector3(point);
+                                                target = new Vector3(point);
                                             } else {
-                                                vector3 = null;
+                                                target = null;
                                             }
-                                            this.path = vector3;
+                                            this.path = target;
                                             int ready;
                                             // 0x14de & ~0x7cde is 0 (false) and 0xffffa408 ^
                                             // 0xffffa409 is 1 (true), so the goal starts exactly

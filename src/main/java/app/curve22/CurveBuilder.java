@@ -32,20 +32,20 @@ public class CurveBuilder implements RegionFinder {
 
   private final SequenceFactory context;
 
-  public CurveBuilder(final SequenceFactory context22) {
-    this.context = context22;
+  public CurveBuilder(final SequenceFactory context) {
+    this.context = context;
   }
 
-  public Segment makeSegment(final SplineCurve2 position1, final World world22, final double xPos, final double yPos,
+  public Segment makeSegment(final SplineCurve2 anchor, final World world, final double xPos, final double yPos,
                               final double zPos_, final double vx, final double vy, final double vz) {
-    return new Particle(world22, xPos, yPos, zPos_, vx, vy, vz, context, null);
+    return new Particle(world, xPos, yPos, zPos_, vx, vy, vz, context, null);
   }
 
   @Override
-  public Segment createSegment(final Anchor4 anchor, final World world22, final double xPos, final double yPos,
+  public Segment createSegment(final Anchor4 anchor, final World world, final double xPos, final double yPos,
                                final double zPos_, final double vx, final double vy, final double vz) {
     // Throws ClassCastException when the anchor is not a SplineCurve2.
-    return makeSegment((SplineCurve2) anchor, world22, xPos, yPos, zPos_, vx, vy, vz);
+    return makeSegment((SplineCurve2) anchor, world, xPos, yPos, zPos_, vx, vy, vz);
   }
 
   public void flattenCurve(final RenderTask context, final Bounds2 bounds) {

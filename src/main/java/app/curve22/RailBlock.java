@@ -366,12 +366,12 @@ public class RailBlock extends Block {
                 if (!pos.isClientSide) {
                     // The x and z offsets of 0.5 put the item at the horizontal centre of the
                     // block. The y coordinate stays on the block's lower face.
-                    ItemEntity itementity = new ItemEntity(pos, world.getX() + 0.5D, world.getY(), world.getZ() + 0.5D, sampler.getCartType());
+                    ItemEntity itemEntity = new ItemEntity(pos, world.getX() + 0.5D, world.getY(), world.getZ() + 0.5D, sampler.getCartType());
                     // (0x640d & 0x344) is 4, so the delay is nextInt(spread / 4) + spread / 8. For
                     // spread 40 that is 0..9 plus 5, giving 5..14. A spread below 4 makes the
                     // random bound 0.
-                    itementity.setPickupDelay((short) (pos.random.nextInt(itementity.getSpread() / (0x640d & 0x344)) + itementity.getSpread() / 8));
-                    pos.addFreshEntity(itementity);
+                    itemEntity.setPickupDelay((short) (pos.random.nextInt(itemEntity.getSpread() / (0x640d & 0x344)) + itemEntity.getSpread() / 8));
+                    pos.addFreshEntity(itemEntity);
                 }
                 int mask1 = mask & ~0x2a2b30;
                 return;
@@ -480,11 +480,11 @@ public class RailBlock extends Block {
                 }
                 int mask = 0xf33b1b3f & 0x333bd8be;
                 if (!pos.isClientSide) {
-                    ItemEntity itementity = new ItemEntity(pos, world.getX() + 0.5D, world.getY(), world.getZ() + 0.5D, source);
-                    pos.addFreshEntity(itementity);
+                    ItemEntity itemEntity = new ItemEntity(pos, world.getX() + 0.5D, world.getY(), world.getZ() + 0.5D, source);
+                    pos.addFreshEntity(itemEntity);
                     // A null player argument is passed to playSound, with volume and pitch both
                     // 1.0.
-                    pos.playSound((Player) null, itementity.getX(), itementity.getY(), itementity.getZ(), SoundEvent.ITEM_PICKUP, Settings.BLOCKS, 1.0F, 1.0F);
+                    pos.playSound((Player) null, itemEntity.getX(), itemEntity.getY(), itemEntity.getZ(), SoundEvent.ITEM_PICKUP, Settings.BLOCKS, 1.0F, 1.0F);
                 }
                 int mask1 = mask & 0xc7abb9f6;
                 return;

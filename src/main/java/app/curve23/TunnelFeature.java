@@ -73,7 +73,7 @@ public class TunnelFeature extends Feature {
     private void populateChunk(Renderer renderer, Random random, Vector3 pos){
         renderer.setBlock(pos, Flag.LIQUID.getDefaultState(), 2);
         BlockCursor pointer = new BlockCursor();
-        BlockCursor pointer2 = new BlockCursor();
+        BlockCursor neighbourPos = new BlockCursor();
         for (int i = 0; i < 200; ++i) {
             // Offsets span -5..5 on x and z but only -4..1 on y, so sampled points lean below the
             // origin.
@@ -86,7 +86,7 @@ public class TunnelFeature extends Feature {
             Direction[] directions = VALUES_CACHE;
             int length = directions.length;
             for (int index = 0; index < length; ++index){
-                BlockState blockState = renderer.getBlockState(pointer2.neighbor(pointer, directions[index]));
+                BlockState blockState = renderer.getBlockState(neighbourPos.neighbor(pointer, directions[index]));
                 if (blockState.is(Flag.SOLID) || blockState.is(Flag.LIQUID)){
                     ++neighbourCount;
                 }

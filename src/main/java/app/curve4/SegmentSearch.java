@@ -25,7 +25,7 @@ public class SegmentSearch<T> {
      * flag-driven state machine then either fills a range or a level, or moves on to a later cell.
      * Every exit from the method first checks bit 2048 of flags.
      */
-    public void searchSegment(RenderTask task, CurveFitter2 fitter2) {
+    public void searchSegment(RenderTask task, CurveFitter2 fitter) {
         int segment = 0;
         int flags = 0x83d0e4f & 0xa61a4a28;
 
