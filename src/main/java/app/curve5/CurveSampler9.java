@@ -37,7 +37,7 @@ public class CurveSampler9 implements ThrowingConsumer {
         settings.write(TypeDescriptor.terminator, null);
     }
 
-    public void sample(RenderTask buffer, CurveFitter2 curve3) {
+    public void sample(RenderTask buffer, CurveFitter2 fitter) {
         // A tolerance of zero means the interpolator is not set up yet, so this call only creates
         // it and samples nothing.
         boolean curveInitialized = SplineInterpolator.tolerance != 0.0;

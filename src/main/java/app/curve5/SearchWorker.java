@@ -231,9 +231,9 @@ public final class SearchWorker extends BaseRenderer4 {
                     // with bit 0x80 clear, which is what this test requires.
                     if ((create & 0x80) == 0) {
                         create &= 0x3be7fa74;
-                        // 0x20f has no bits outside 0x21f, so cursor0 starts at 0, the first table
+                        // 0x20f has no bits outside 0x21f, so start starts at 0, the first table
                         // slot.
-                        int cursor0 = 0x20f & ~0x21f;
+                        int start = 0x20f & ~0x21f;
                         int limit = RenderTask.getBufferLimit();
                         // The index expression evaluates to 0 because 0x2349 has no bits outside
                         // 0x2b7b. The threshold f is therefore the first table entry.
@@ -245,7 +245,7 @@ public final class SearchWorker extends BaseRenderer4 {
                             double f2 = 0.0;
                             int index;
                             double value;
-                            int cursor1;
+                            int end;
                             // In any phase other than NONE, the end index is found by a linear
                             // search. In phase NONE it is computed directly from the scale.
                             if (SplineInterpolator.mode != Phase.NONE) {
@@ -253,7 +253,7 @@ public final class SearchWorker extends BaseRenderer4 {
                                 // f2 is the threshold lowered by a thousandth of the scale. With f
                                 // = 10.0 and scale = 500.0, f2 = 9.5.
                                 f2 = f - SplineInterpolator.scale * 0.001;
-                                index = cursor0;
+                                index = start;
                                 while (true) {
                                     // Both XOR pairs evaluate to 1. The search stops before limit
                                     // - 1, so values[index + 1] never reads past limit. It also
@@ -261,27 +261,27 @@ public final class SearchWorker extends BaseRenderer4 {
                                     if (index >= limit - (0xffff9060 ^ 0xffff9061)
                                             || !(TableLookup.values[index
                                             + (0x4580 ^ 0x4581)] < f)) {
-                                        // value is set to f, and cursor1 holds the index where the
+                                        // value is set to f, and end holds the index where the
                                         // search stopped.
                                         create = mco & 0x8d73f96a;
                                         value = f;
-                                        cursor1 = index;
+                                        end = index;
                                         break;
                                     }
                                     index++;
                                 }
                             } else {
                                 // The 0x612 ^ 0x613 term evaluates to 1, so index = floor(scale) +
-                                // cursor0 - 1. With scale = 3.7 and cursor0 = 0, index = 2.
-                                index = Math.max(cursor0, MathUtil.floor(SplineInterpolator.scale) + cursor0 - (0x612 ^ 0x613));
-                                double first = TableLookup.values[cursor0];
+                                // start - 1. With scale = 3.7 and start = 0, index = 2.
+                                index = Math.max(start, MathUtil.floor(SplineInterpolator.scale) + start - (0x612 ^ 0x613));
+                                double first = TableLookup.values[start];
                                 value = first;
-                                cursor1 = index;
+                                end = index;
                                 // The table is read only when the computed index is below limit.
-                                // Otherwise f2 stays 0.0, and cursor1 may be at or past limit.
+                                // Otherwise f2 stays 0.0, and end may be at or past limit.
                                 if (index < limit) {
                                     f2 = TableLookup.values[index];
-                                    cursor1 = index;
+                                    end = index;
                                     value = first;
                                 }
                             }
@@ -319,7 +319,7 @@ public final class SearchWorker extends BaseRenderer4 {
                                     create &= 0x98f27ee6;
                                     // Hitting the limit goes to state 0. A kind other than NORMAL
                                     // goes to state 1, and everything else goes to state 3.
-                                    if (cursor1 >= limit) {
+                                    if (end >= limit) {
                                         state = 0;
                                     } else if (SplineInterpolator.kind != Mode.NORMAL) {
                                         state = 1;
@@ -513,7 +513,7 @@ public final class SearchWorker extends BaseRenderer4 {
                                                         // the first entry in the range is below f. Otherwise
                                                         // the flow moves to state 4.
                                                         if (SplineInterpolator.mode != Phase.ACTIVE
-                                                                || !(TableLookup.values[cursor0]
+                                                                || !(TableLookup.values[start]
                                                                 < f)) {
                                                             state = 4;
                                                             continue;
@@ -663,11 +663,11 @@ public final class SearchWorker extends BaseRenderer4 {
                                                     if ((create & 0x20) != 0) {
                                                         if ((create & 0x2000) != 0) {
                                                             create &= 0x285937a6;
-                                                            // The range from cursor0 to cursor1 of the cursor is
+                                                            // The range from start to end of the cursor is
                                                             // filled with value. This must happen after value
                                                             // has been settled by states 1 to 3.
                                                             SplineInterpolator.fillRange(cursor,
-                                                                    value, cursor0, cursor1);
+                                                                    value, start, end);
                                                             break;
                                                         }
                                                         continue scan;
@@ -761,8 +761,8 @@ public final class SearchWorker extends BaseRenderer4 {
                                                     if ((create & 0x400) == 0) {
                                                         create &= 0x90d5bef2;
                                                         // 0x2003 & 0x75 evaluates to 1, so the next scan
-                                                        // starts one slot after cursor1.
-                                                        next = cursor1 + (0x2003 & 0x75);
+                                                        // starts one slot after end.
+                                                        next = end + (0x2003 & 0x75);
                                                         break dispatch;
                                                     }
                                                     continue scan;
@@ -779,10 +779,10 @@ public final class SearchWorker extends BaseRenderer4 {
                                         state = 8;
                                         continue;
                                     }
-                                    // next falls back to cursor0 + 1 here, so the following window
+                                    // next falls back to start + 1 here, so the following window
                                     // starts one slot further on.
-                                    next = cursor0 + 1;
-                                    // Leaving the dispatch with index 0 keeps next at cursor0 + 1. Any
+                                    next = start + 1;
+                                    // Leaving the dispatch with index 0 keeps next at start + 1. Any
                                     // other index loops back to the default state.
                                     if (index == 0) {
                                         break;
@@ -790,7 +790,7 @@ public final class SearchWorker extends BaseRenderer4 {
                                     state = 8;
                                 }
                                 create &= 0x326abc61;
-                                cursor0 = next;
+                                start = next;
                                 // The 0xffffc820 ^ 0xffffc821 term evaluates to 1. Scanning goes
                                 // on while next is at most limit - 1, which keeps the values[index
                                 // + 1] reads in range.

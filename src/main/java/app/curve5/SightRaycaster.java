@@ -152,17 +152,17 @@ public class SightRaycaster extends AbstractPathNavigation {
 		if (!this.stepAlong(startX, MathUtil.floor(test.y), startZ, goalX, goalY, goalZ, test, diffX, diffZ)) return false;
 		int bangle = goalX - 2;
 		int olaf = goalZ - 2;
-		double radians = 1.0 / Math.abs(diffX);
-		double degrees = 1.0 / Math.abs(diffZ);
+		double deltaX = 1.0 / Math.abs(diffX);
+		double deltaZ = 1.0 / Math.abs(diffZ);
 		// These hold the distance along the unit direction to the first grid line on each axis.
 		// For example, x = 3.25 heading +X gives (3 - 3.25 + 1) / 1 = 0.75. A zero component
 		// divides to ±Infinity, so that axis never takes a step.
-		double howfar = startX - test.x;
-		double howfar2 = startZ - test.z;
-		if (diffX >= 0.0) howfar += 1.0;
-		if (diffZ >= 0.0) howfar2 += 1.0;
-		howfar /= diffX;
-		howfar2 /= diffZ;
+		double distX = startX - test.x;
+		double distZ = startZ - test.z;
+		if (diffX >= 0.0) distX += 1.0;
+		if (diffZ >= 0.0) distZ += 1.0;
+		distX /= diffX;
+		distZ /= diffZ;
 		int stepX = diffX < 0.0 ? -1 : 1;
 		int stepZ = diffZ < 0.0 ? -1 : 1;
 		int endX = MathUtil.floor(test2.x);
@@ -171,12 +171,12 @@ public class SightRaycaster extends AbstractPathNavigation {
 		int leftZ = endZ - startZ;
 		// walk the grid cells crossed by the line
 		while (leftX * stepX > 0 || leftZ * stepZ > 0) {
-			if (howfar < howfar2) {
-				howfar += radians;
+			if (distX < distZ) {
+				distX += deltaX;
 				startX += stepX;
 				leftX = endX - startX;
 			} else {
-				howfar2 += degrees;
+				distZ += deltaZ;
 				startZ += stepZ;
 				leftZ = endZ - startZ;
 			}

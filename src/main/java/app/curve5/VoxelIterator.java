@@ -32,14 +32,14 @@ public final class VoxelIterator extends AbstractIterator<Vector3>
    public final int width;
    public final int height;
 
-   public VoxelIterator(int size, int axis1, int axis2, int origin1, int origin2, int origin3)
+   public VoxelIterator(int size, int axis1, int axis2, int originX, int originY, int originZ)
    {
       this.total = size;
       this.width = axis1;
       this.height = axis2;
-      this.originX = origin1;
-      this.originY = origin2;
-      this.originZ = origin3;
+      this.originX = originX;
+      this.originY = originY;
+      this.originZ = originZ;
       this.source = new BlockCursor();
    }
 

@@ -19,8 +19,8 @@ import app.curve15.RenderTask;
 import app.animation.curve.GameContext;
 
 public abstract class AbstractSlider extends NarratableButton {
-	public AbstractSlider ( int x , int y , int width1 , int height1 , ITextComponent message1 ) {
-		super ( x , y , width1 , height1 , message1 );
+	public AbstractSlider ( int x , int y , int width , int height , ITextComponent message ) {
+		super ( x , y , width , height , message );
 		// The condition 2 == 0 is always false, so the nested block never runs and this loop body
 		// runs exactly once.
 		while ( 14 != 0 ) {

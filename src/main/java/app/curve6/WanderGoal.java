@@ -58,8 +58,8 @@ public class WanderGoal extends PathNavigator {
         // otherwise the normal wander check decides.
         if (world.level.getRules().getBoolean(EntityTags.MOB_GRIEFING) && random.nextInt(10) == 0) {
             target = Direction.random(random);
-            Vector3 vector3 = new Vector3(world.getX(), world.getY() + 0.5, world.getZ()).offset(target);
-            if (EntityTracker.canHide(world.level.getBlockState(vector3))) {
+            Vector3 hidePos = new Vector3(world.getX(), world.getY() + 0.5, world.getZ()).offset(target);
+            if (EntityTracker.canHide(world.level.getBlockState(hidePos))) {
                 // This flag makes isReady and reset5 take the hide path instead of wandering.
                 finished = true;
                 return true;
@@ -90,10 +90,10 @@ public class WanderGoal extends PathNavigator {
             final app2.Context level = world.level;
             // The block is looked up and tested again because it may have changed since
             // checkReady.
-            final Vector3 vector3 = new Vector3(world.getX(), world.getY() + 0.5, world.getZ()).offset(target);
-            final BlockState state = level.getBlockState(vector3);
+            final Vector3 hidePos = new Vector3(world.getX(), world.getY() + 0.5, world.getZ()).offset(target);
+            final BlockState state = level.getBlockState(hidePos);
             if (EntityTracker.canHide(state)) {
-                level.setBlockState(vector3, EntityTracker.infest(state.getBlock()), 3);
+                level.setBlockState(hidePos, EntityTracker.infest(state.getBlock()), 3);
                 world.spawnParticles();
                 // The entity is removed only when the block was actually replaced.
                 world.remove();

@@ -131,53 +131,53 @@ public class BooleanArgument extends BaseCommand { // boolean literal
         // The walk covers table indices 0 to matchRows - 1, and it ends once the next start index
         // passes the last one.
         int matchRows = RenderTask.getBufferLimit();
-        double long0 = TableLookup.values[0];
+        double firstValue = TableLookup.values[0];
         Profiler.mark();
         while (true) {
-            double short0 = 0.0;
-            double long1;
+            double endValue = 0.0;
+            double sampleValue;
             int lowerBoundHint;
             if (SplineInterpolator.mode != Phase.NONE) {
-                // This is a threshold just below the first table value: with long0 = 10 and scale
+                // This is a threshold just below the first table value: with firstValue = 10 and scale
                 // = 500 it is 10 - 0.5 = 9.5.
-                short0 = long0 - SplineInterpolator.scale * 0.001;
+                endValue = firstValue - SplineInterpolator.scale * 0.001;
                 lowerBoundHint = stage;
                 // advance while the following entry is still below the first table value
-                while (lowerBoundHint < matchRows - 1 && TableLookup.values[lowerBoundHint + 1] < long0) {
+                while (lowerBoundHint < matchRows - 1 && TableLookup.values[lowerBoundHint + 1] < firstValue) {
                     lowerBoundHint++;
                 }
-                long1 = long0;
+                sampleValue = firstValue;
             } else {
                 // With no phase, scale sets a fixed stride from the current stage: scale 2.7 at
                 // stage 0 gives floor 2 + 0 - 1 = 1.
                 lowerBoundHint = Math.max(MathUtil.floor(SplineInterpolator.scale), 1) + stage - 1;
-                long1 = TableLookup.values[stage];
-                // An index past the table leaves short0 at 0.0, and the guarded block below then
+                sampleValue = TableLookup.values[stage];
+                // An index past the table leaves endValue at 0.0, and the guarded block below then
                 // makes no create call.
                 if (lowerBoundHint < matchRows) {
-                    short0 = TableLookup.values[lowerBoundHint];
+                    endValue = TableLookup.values[lowerBoundHint];
                 }
             }
             boolean below = false;
             if (lowerBoundHint < matchRows) {
-                // SURFACE keeps long1, OCEAN_FLOOR takes short0, and any other filter uses the
+                // SURFACE keeps sampleValue, OCEAN_FLOOR takes endValue, and any other filter uses the
                 // midpoint, e.g. 9.5 and 10 give 9.75.
                 if (SplineInterpolator.filter != Mode.SURFACE) {
                     if (SplineInterpolator.filter == Mode.OCEAN_FLOOR) {
-                        long1 = short0;
+                        sampleValue = endValue;
                     } else {
-                        long1 = 0.5 * (short0 + long1);
+                        sampleValue = 0.5 * (endValue + sampleValue);
                     }
                 }
                 // Only PARTIAL can mark an entry as below, and only by comparing the current stage
                 // entry with the first table value.
-                below = SplineInterpolator.mode == Phase.PARTIAL && TableLookup.values[stage] < long0;
+                below = SplineInterpolator.mode == Phase.PARTIAL && TableLookup.values[stage] < firstValue;
                 if (SplineInterpolator.mode == Phase.NONE || below) {
                     // This overload gets the resolved range (stage to lowerBoundHint), while the
                     // other gets only the enabled flag and the value.
-                    SplineInterpolator.create(path, long1, stage, lowerBoundHint);
+                    SplineInterpolator.create(path, sampleValue, stage, lowerBoundHint);
                 } else {
-                    SplineInterpolator.create(RenderTask.isEnabled(), long1, 0.0);
+                    SplineInterpolator.create(RenderTask.isEnabled(), sampleValue, 0.0);
                 }
             }
             // a handled range moves stage past it; otherwise stage moves on by one entry

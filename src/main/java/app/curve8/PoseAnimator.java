@@ -29,14 +29,14 @@ public class PoseAnimator {
    }
 
    public static void bobArms(ModelPart arm1, ModelPart arm2, ModelPart body, boolean left) {
-      ModelPart cursor = left ? arm1 : arm2;
-      ModelPart cursor2 = left ? arm2 : arm1;
+      ModelPart mainArm = left ? arm1 : arm2;
+      ModelPart otherArm = left ? arm2 : arm1;
 
-      cursor.zRot = (left ? -0.3F : 0.3F) + body.zRot;
-      cursor2.zRot = (left ? 0.6F : -0.6F) + body.zRot;
+      mainArm.zRot = (left ? -0.3F : 0.3F) + body.zRot;
+      otherArm.zRot = (left ? 0.6F : -0.6F) + body.zRot;
       // A quarter turn down, -π/2, tilted by 0.1 relative to the body.
-      cursor.xRot = -1.5707964F + body.xRot + 0.1F;
-      cursor2.xRot = -1.5F + body.xRot;
+      mainArm.xRot = -1.5707964F + body.xRot + 0.1F;
+      otherArm.xRot = -1.5F + body.xRot;
    }
 
    public static void swingLimbs(ModelPart arm1, ModelPart arm2, Entity parent, boolean limb) {

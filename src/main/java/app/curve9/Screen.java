@@ -37,14 +37,14 @@ import app7.PathBuilder;
 public class Screen extends BaseRenderer<SegmentItem> {
   public final Scorer2 model3;
   
-  public Screen(final Scorer2 model3, GameContext context2) {
-    super(context2, model3.width, model3.height, 32, model3.height - 64, 10);
+  public Screen(final Scorer2 model3, GameContext context) {
+    super(context, model3.width, model3.height, 32, model3.height - 64, 10);
     this.model3 = model3;
     ObjectArrayList<CacheKey> entries = new ObjectArrayList<>(SampleStore.entries.iterator());
     // Entries are added in order of their score's sort key.
     entries.sort(Comparator.<CacheKey, Comparable>comparing(key -> Collections2.sortKey(Scorer2.scoreOf(key), new Object [0])));
-    for (Iterator<CacheKey> iterator1 = entries.iterator(); iterator1.hasNext(); ) {
-      CacheKey entry = iterator1.next();
+    for (Iterator<CacheKey> iterator = entries.iterator(); iterator.hasNext(); ) {
+      CacheKey entry = iterator.next();
       addEntry(new SegmentItem(this, entry, null));
     }
   }

@@ -55,7 +55,7 @@ public class SuggestionsPacket implements Packet {
         // The range end is derived from start plus length, as writeFooter sends it. For example,
         // start 4 and length 3 give the range 4 to 7.
         int j = i + prio.readVarInt();
-        StringRange stringrange = StringRange.between(i, j);
+        StringRange range = StringRange.between(i, j);
         int k = prio.readVarInt();
         List<Suggestion> list = Lists.newArrayList();
 
@@ -63,17 +63,17 @@ public class SuggestionsPacket implements Packet {
         // for the whole list.
         for (int l = 0; l < k; ++l) {
             String s = prio.readString(32767);
-            ITextComponent itextcomponent;
+            ITextComponent tooltip;
             // A false flag means no tooltip follows in the stream, so the suggestion keeps a null
             // tooltip.
             if (!prio.readBoolean()) {
-                itextcomponent = null;
+                tooltip = null;
             } else {
-                itextcomponent = prio.readComponent();
+                tooltip = prio.readComponent();
             }
-            list.add(new Suggestion(stringrange, s, itextcomponent));
+            list.add(new Suggestion(range, s, tooltip));
         }
-        suggestions = new Suggestions(stringrange, list);
+        suggestions = new Suggestions(range, list);
     }
 
     @Override

@@ -65,27 +65,27 @@ public class CurveRenderer2 implements CurveFactory2 {
 		double threshold = Samples.values[0];
 		Profiler.start();
 		while (true) {
-			double distance2 = 0.0;
-			double distance1;
+			double endValue = 0.0;
+			double sampleValue;
 			int breakEnd;
 			if (SplineInterpolator.mode != Phase.NONE) {
 				// This puts the lower bound just under the threshold, e.g. tolerance 2 gives
 				// threshold - 0.002.
-				distance2 = threshold - SplineInterpolator.tolerance * 0.001;
+				endValue = threshold - SplineInterpolator.tolerance * 0.001;
 				// Advance while the following sample stays below the threshold
 				int index = loopStart;
 				while (index < loopFinish - 1 && Samples.values[index + 1] < threshold) {
 					index++;
 				}
-				distance1 = threshold;
+				sampleValue = threshold;
 				breakEnd = index;
 			} else {
 				// The window spans floor(tolerance) samples from loopStart, e.g. tolerance 3.7 and
 				// loopStart 4 give breakEnd 6.
 				breakEnd = Math.max(MathUtil.floor(SplineInterpolator.tolerance), 1) + loopStart - 1;
-				distance1 = Samples.values[loopStart];
+				sampleValue = Samples.values[loopStart];
 				if (breakEnd < loopFinish) {
-					distance2 = Samples.values[breakEnd];
+					endValue = Samples.values[breakEnd];
 				}
 			}
 			boolean split;
@@ -95,17 +95,17 @@ public class CurveRenderer2 implements CurveFactory2 {
 			} else {
 				if (SplineInterpolator.cmode != Mode.START) {
 					if (SplineInterpolator.cmode == Mode.END) {
-						distance1 = distance2;
+						sampleValue = endValue;
 					} else {
 						// Any cmode other than START or END uses the midpoint of both distances.
-						distance1 = 0.5 * (distance2 + distance1);
+						sampleValue = 0.5 * (endValue + sampleValue);
 					}
 				}
 				split = SplineInterpolator.mode == Phase.PARTIAL && Samples.values[loopStart] < threshold;
 				if (SplineInterpolator.mode == Phase.NONE || split) {
-					SplineInterpolator.emit(task, distance1, loopStart, breakEnd);
+					SplineInterpolator.emit(task, sampleValue, loopStart, breakEnd);
 				} else {
-					SplineInterpolator.emitPoint(RenderTask.getDefault(), distance1, 0.0);
+					SplineInterpolator.emitPoint(RenderTask.getDefault(), sampleValue, 0.0);
 				}
 			}
 			int next;

@@ -348,7 +348,7 @@ public class InventoryContainer extends Dispatcher
     }
 
     @Override
-    public void animateSlots(RenderTask poseStack, CurveFitter2 buffersource)
+    public void animateSlots(RenderTask poseStack, CurveFitter2 fitter)
     {
         // A tolerance of exactly zero draws the empty form and skips the range walk.
         if (SplineInterpolator.tolerance == 0.0D)
