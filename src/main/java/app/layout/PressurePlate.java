@@ -98,9 +98,9 @@ public class PressurePlate extends AbstractLayoutEngine {
         if (!world.isClientSide) {
            // The cycled state is stored first so updatePower reads and compares against the new
            // POWERED value.
-           BlockState blockstate = state.cycle(POWERED);
-           world.setBlockState(pos, blockstate, 4);
-           updatePower(blockstate, world, pos);
+           BlockState newState = state.cycle(POWERED);
+           world.setBlockState(pos, newState, 4);
+           updatePower(newState, world, pos);
            return ActionResult.SUCCESS;
         }
         return ActionResult.PASS;

@@ -49,9 +49,9 @@ public class TextLayoutEngine extends Item2 {
     @Override
     public Cursor resolveCursor(Cursor input, Context world, PageItem entity) {
         if (entity instanceof Callback) {
-            Callback callback2 = (Callback) entity;
-            EntityHelpers.HELPER.attach(callback2, input);
-            callback2.register(Event.SAMPLER.wrap(this));
+            Callback callback = (Callback) entity;
+            EntityHelpers.HELPER.attach(callback, input);
+            callback.register(Event.SAMPLER.wrap(this));
         }
         // Inactive entities force the cursor index to 1 before processing.
         if (entity instanceof Entity && !((Entity) entity).state.active) {

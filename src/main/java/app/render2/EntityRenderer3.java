@@ -97,10 +97,10 @@ public abstract class EntityRenderer3 extends AbstractLayoutEngine {
 	}
 
 	@Override
-	public void transferEntry(BlockState state, Context world, Vector3 pos, BlockState state2, boolean question) {
+	public void transferEntry(BlockState state, Context world, Vector3 pos, BlockState newState, boolean question) {
 		// The furnace cleanup only runs when the block itself changes, not when only its state
 		// changes.
-		if (!state.matches(state2.getBlock())) {
+		if (!state.matches(newState.getBlock())) {
 			BlockEntity blockEntity = world.getBlockEntity(pos);
 			if (blockEntity instanceof AbstractFurnaceTile) {
 				// Particles are spawned and recipes awarded before the superclass handles the
@@ -109,7 +109,7 @@ public abstract class EntityRenderer3 extends AbstractLayoutEngine {
 				((AbstractFurnaceTile) blockEntity).getRecipesToAward(world, Vec3.fromPos(pos));
 				world.registerEntity(pos, this);
 			}
-			super.transferEntry(state, world, pos, state2, question);
+			super.transferEntry(state, world, pos, newState, question);
 		}
 	}
 

@@ -55,27 +55,27 @@ public class CaveCarver extends Feature {
     Vector3 origin,
     CurveCodec config
   ) {
-    BlockCursor cursor1 = new BlockCursor();
-    BlockCursor cursor2 = new BlockCursor();
+    BlockCursor pos = new BlockCursor();
+    BlockCursor belowPos = new BlockCursor();
     // Each call covers a 16 by 16 square of columns, starting at the origin's x and z.
     for (int x = 0; x < 16; x++) {
       for (int z = 0; z < 16; z++) {
         int px = origin.getX() + x;
         int pz = origin.getZ() + z;
-        cursor1.set(px, world.getState(Axis.CARVE, px, pz), pz);
-        // cursor2 is the block directly below cursor1
-        cursor2.setFrom(cursor1).move(Direction.DOWN, 1);
-        BasePanel panel = world.getPanel(cursor1);
-        // The lower block is cleared first, so the state read at cursor2 after the water is placed
+        pos.set(px, world.getState(Axis.CARVE, px, pz), pz);
+        // belowPos is the block directly below pos
+        belowPos.setFrom(pos).move(Direction.DOWN, 1);
+        BasePanel panel = world.getPanel(pos);
+        // The lower block is cleared first, so the state read at belowPos after the water is placed
         // already reflects that clearing.
-        if (panel.shouldCarve(world, cursor2, false)) {
-          world.setBlock(cursor2, Flag.AIR.getDefaultState(), 2);
+        if (panel.shouldCarve(world, belowPos, false)) {
+          world.setBlock(belowPos, Flag.AIR.getDefaultState(), 2);
         }
-        if (panel.canCarve(world, cursor1)) {
-          world.setBlock(cursor1, Flag.WATER.getDefaultState(), 2);
-          BlockState blockState = world.getBlockState(cursor2);
+        if (panel.canCarve(world, pos)) {
+          world.setBlock(pos, Flag.WATER.getDefaultState(), 2);
+          BlockState blockState = world.getBlockState(belowPos);
           if (blockState.matchesLayout(ScrollLayout.DEFAULT)) {
-            world.setBlock(cursor2, blockState.withLayout(ScrollLayout.DEFAULT, true), 2);
+            world.setBlock(belowPos, blockState.withLayout(ScrollLayout.DEFAULT, true), 2);
           }
         }
       }

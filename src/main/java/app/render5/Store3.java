@@ -74,7 +74,7 @@ public abstract class Store3 {
     private final Executor mainExecutor;
     private long tickCounter;
 
-    public Store3(Executor executor, Executor executor2) {
+    public Store3(Executor executor, Executor mainThreadExecutor) {
         this.ticketHolders = new Long2ObjectOpenHashMap();
         this.ticketsByChunk = new Long2ObjectOpenHashMap();
         this.levelUpdater = new ChunkLevelUpdater(this);
@@ -84,12 +84,12 @@ public abstract class Store3 {
         this.pendingLoads = new LongOpenHashSet();
         // Both the mailbox and the runner share this channel, which runs its work on the second
         // executor under a limit of 4.
-        MessageChannel messageChannel = MessageChannel.createHandler("player ticket throttler", executor2::execute);
+        MessageChannel messageChannel = MessageChannel.createHandler("player ticket throttler", mainThreadExecutor::execute);
         Tasks throttledMessageProcessor = new Tasks(ImmutableList.of(messageChannel), executor, 4);
         this.throttler = throttledMessageProcessor;
         this.ticketHandler = throttledMessageProcessor.createMailbox(messageChannel, true);
         this.ticketRunner = throttledMessageProcessor.createRunner(messageChannel);
-        this.mainExecutor = executor2;
+        this.mainExecutor = mainThreadExecutor;
     }
 
     public void tick() {

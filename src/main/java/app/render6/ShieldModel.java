@@ -62,9 +62,9 @@ public class ShieldModel extends AbstractLayout {
    }
 
    public static ModelPart createPlate() {
-      ModelPart modelpart = new ModelPart(64, 64, 0, 0);
-      modelpart.addBox(-10.0F, 0.0F, -2.0F, 20.0F, 40.0F, 1.0F, 0.0F);
-      return modelpart;
+      ModelPart part = new ModelPart(64, 64, 0, 0);
+      part.addBox(-10.0F, 0.0F, -2.0F, 20.0F, 40.0F, 1.0F, 0.0F);
+      return part;
    }
 
    public void renderShieldItem(SeekableCursor entity, float partialTicks, PathBuilder matrices, ResultSource buffers, int light, int overlay) {
@@ -74,19 +74,19 @@ public class ShieldModel extends AbstractLayout {
          matrices.pushCopy();
          long gameTime = hasLevel ? entity.getLevel().getGameTime() : 0L;
          if (hasLevel) {
-            BlockState blockstate = entity.getBlockState();
-            if (blockstate.getBlock() instanceof ShapedBlock) {
+            BlockState state = entity.getBlockState();
+            if (state.getBlock() instanceof ShapedBlock) {
                matrices.translate(0.5D, 0.5D, 0.5D);
                // The state value is multiplied by 22.5 degrees, which gives 16 steps per turn; a
                // value of 4 gives -90.
-               float angle = -blockstate.getValue(ShapedBlock.defaultState) * 22.5F;
+               float angle = -state.getValue(ShapedBlock.defaultState) * 22.5F;
                matrices.applyTransform(Axis.X.rotation(angle));
                this.handle.visible = true;
             } else {
                // Shapes without the 16-step rotation follow the facing angle and are shifted down
                // and back, and the handle is hidden for them.
                matrices.translate(0.5D, -0.16666667F, 0.5D);
-               float angle = -blockstate.getValue(FacingShapeBlock.FACING).getAngle();
+               float angle = -state.getValue(FacingShapeBlock.FACING).getAngle();
                matrices.applyTransform(Axis.X.rotation(angle));
                matrices.translate(0.0D, -0.3125D, -0.4375D);
                this.handle.visible = false;
@@ -138,8 +138,8 @@ public class ShieldModel extends AbstractLayout {
       for(int i = 0; i < 17 && i < patterns.size(); ++i) {
          Pair<Intersection, Phase4> pair = patterns.get(i);
          float[] afloat = pair.getSecond().getColors();
-         Query rendertype = new Query(translucent ? RenderLayer.ENTITY_TRANSLUCENT : RenderLayer.ENTITY_SOLID, pair.getFirst().getTexture(translucent));
-         part.renderColored(matrices, rendertype.getBuffer(buffers, ColorUtil3::tint), light, overlay, afloat[0], afloat[1], afloat[2], 1.0F);
+         Query patternMaterial = new Query(translucent ? RenderLayer.ENTITY_TRANSLUCENT : RenderLayer.ENTITY_SOLID, pair.getFirst().getTexture(translucent));
+         part.renderColored(matrices, patternMaterial.getBuffer(buffers, ColorUtil3::tint), light, overlay, afloat[0], afloat[1], afloat[2], 1.0F);
       }
 
    }

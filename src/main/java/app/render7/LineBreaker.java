@@ -51,7 +51,7 @@ public class LineBreaker {
             return;
         }
 
-        int cursor0 = 0, cursor1 = RenderTask.getBufferLimit();
+        int index = 0, limit = RenderTask.getBufferLimit();
         // y stays at the first table value for the whole walk; it is never updated.
         double y = TableLookup.values[0];
         Profiler.begin();
@@ -65,25 +65,25 @@ public class LineBreaker {
                 // The lower bound sits a thousandth of the scale below y; for example, scale 2.0
                 // and y 5.0 give 4.998.
                 lowerY = y - 1.0e-3 * SplineInterpolator.scale;
-                last = cursor0;
+                last = index;
                 // Extend the run while the following entries stay below the first value
-                while (last < cursor1 - 1 && TableLookup.values[last + 1] < y) {
+                while (last < limit - 1 && TableLookup.values[last + 1] < y) {
                     last++;
                 }
                 lineY = y;
             } else {
                 // Fixed-size runs of floor(scale) entries
-                last = Math.max(MathUtil.floor(SplineInterpolator.scale), 1) + cursor0 - 1;
-                lineY = TableLookup.values[cursor0];
-                // When fewer than floor(scale) entries remain, last reaches cursor1 or beyond, and
+                last = Math.max(MathUtil.floor(SplineInterpolator.scale), 1) + index - 1;
+                lineY = TableLookup.values[index];
+                // When fewer than floor(scale) entries remain, last reaches limit or beyond, and
                 // lowerY stays 0.0 for a run that is not reported.
-                if (last < cursor1) {
+                if (last < limit) {
                     lowerY = TableLookup.values[last];
                 }
             }
 
             boolean advance = false;
-            if (last < cursor1) {
+            if (last < limit) {
                 if (SplineInterpolator.kind != Mode.FLAT) {
                     if (SplineInterpolator.kind == Mode.STEP) {
                         lineY = lowerY;
@@ -94,25 +94,25 @@ public class LineBreaker {
                     }
                 }
 
-                advance = SplineInterpolator.mode == Phase.PARTIAL && TableLookup.values[cursor0] < y;
+                advance = SplineInterpolator.mode == Phase.PARTIAL && TableLookup.values[index] < y;
 
                 if (SplineInterpolator.mode == Phase.NONE || advance) {
-                    SplineInterpolator.report(task, lineY, cursor0, last);
+                    SplineInterpolator.report(task, lineY, index, last);
                 } else {
                     SplineInterpolator.reportPoint(RenderTask.defaultTarget(), lineY, 0.0);
                 }
             }
 
-            // Move past the run when it was reported as a range; otherwise cursor0 moves on by one
+            // Move past the run when it was reported as a range; otherwise index moves on by one
             // entry
-            int nextIndex = cursor0 + 1;
+            int nextIndex = index + 1;
             if (SplineInterpolator.mode == Phase.NONE || advance) {
                 nextIndex = last + 1;
             }
-            cursor0 = nextIndex;
+            index = nextIndex;
 
-            // cursor1 is exclusive, so the walk ends once cursor0 reaches it.
-            if (cursor0 > cursor1 - 1) {
+            // limit is exclusive, so the walk ends once index reaches it.
+            if (index > limit - 1) {
                 return;
             }
         }

@@ -129,10 +129,10 @@ public class PathSprite extends AbstractRangeIndex {
     }
 
     /**
-     * Builds the batch for the chunk at (input1, input2); the factory argument is taken only to
+     * Builds the batch for the chunk at (chunkX, chunkZ); the factory argument is taken only to
      * match the overload and is not read here.
      */
-    public void drawSprite(HeightRange range, Brush input0, int input1, int input2, BasePanel factory, FeatureConfig featureConfig) {
+    public void drawSprite(HeightRange range, Brush brush, int chunkX, int chunkZ, BasePanel factory, FeatureConfig featureConfig) {
         l0: while (true) {
             if (14 != 0) {
                 if (2 == 0) {
@@ -172,8 +172,8 @@ public class PathSprite extends AbstractRangeIndex {
                 final int can = 0x5B297EF8 & 0xEBE4FF25;
                 // Chunk indices become block coordinates by multiplying by 16, and the y term
                 // masks down to 0: chunk (3, -2) starts at block (48, 0, -32).
-                Renderer2.createBatch(range, input0,
-                        new Vector3(input1 * 16, (0X57D0 & ~0X7FD2), input2 * 16), setter,
+                Renderer2.createBatch(range, brush,
+                        new Vector3(chunkX * 16, (0X57D0 & ~0X7FD2), chunkZ * 16), setter,
                         size, featureConfig);
                 // The index is reset only after createBatch returns, so the batch sees the state
                 // the index had before this draw; if createBatch throws, reset does not run.
@@ -184,7 +184,7 @@ public class PathSprite extends AbstractRangeIndex {
     }
 
     @Override
-    public void drawSprite(HeightRange range, Brush input0, int input1, int input2, BasePanel factory, CarverConfiguration config) {
+    public void drawSprite(HeightRange range, Brush brush, int chunkX, int chunkZ, BasePanel factory, CarverConfiguration config) {
         l0: while (true) {
             if (14 != 0) {
                 if (2 == 0) {
@@ -223,7 +223,7 @@ public class PathSprite extends AbstractRangeIndex {
                 }
                 final int can = 0xF55081CF & 0xF659B8A2;
                 this.drawSprite(
-                        range, input0, input1, input2,
+                        range, brush, chunkX, chunkZ,
                         factory, (FeatureConfig) config
                         );
                 break l0;

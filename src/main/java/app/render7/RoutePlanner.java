@@ -86,15 +86,15 @@ public class RoutePlanner extends Placement
         // The interior fill is laid before the side walls, so the walls placed next replace its
         // edge columns.
         tryPlace(level, boundingBox, 0, 2, 0, 4, 5, 4, Flag.FILL.createState(), Flag.FILL.createState(), false);
-        BlockState blockstate = ((BlockState)Flag.LAYOUT.createState().withSlot(SlotLayout.TOP, true)).withSlot(SlotLayout.BOTTOM, true);
+        BlockState openingState = ((BlockState)Flag.LAYOUT.createState().withSlot(SlotLayout.TOP, true)).withSlot(SlotLayout.BOTTOM, true);
         tryPlace(level, boundingBox, 0, 2, 0, 0, 5, 4, Flag.DEFAULT.createState(), Flag.DEFAULT.createState(), false);
         tryPlace(level, boundingBox, 4, 2, 0, 4, 5, 4, Flag.DEFAULT.createState(), Flag.DEFAULT.createState(), false);
         // Openings on both side walls at z 1 and z 3, rows 3 to 4, using the state with both TOP
         // and BOTTOM slots set.
-        tryPlace(level, boundingBox, 0, 3, 1, 0, 4, 1, blockstate, blockstate, false);
-        tryPlace(level, boundingBox, 0, 3, 3, 0, 4, 3, blockstate, blockstate, false);
-        tryPlace(level, boundingBox, 4, 3, 1, 4, 4, 1, blockstate, blockstate, false);
-        tryPlace(level, boundingBox, 4, 3, 3, 4, 4, 3, blockstate, blockstate, false);
+        tryPlace(level, boundingBox, 0, 3, 1, 0, 4, 1, openingState, openingState, false);
+        tryPlace(level, boundingBox, 0, 3, 3, 0, 4, 3, openingState, openingState, false);
+        tryPlace(level, boundingBox, 4, 3, 1, 4, 4, 1, openingState, openingState, false);
+        tryPlace(level, boundingBox, 4, 3, 3, 4, 4, 3, openingState, openingState, false);
         // Roof layer at y 6 covers the whole 5x5 footprint.
         tryPlace(level, boundingBox, 0, 6, 0, 4, 6, 4, Flag.DEFAULT.createState(), Flag.DEFAULT.createState(), false);
 

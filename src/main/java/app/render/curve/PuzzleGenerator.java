@@ -269,9 +269,9 @@ public class PuzzleGenerator
 			return;
 		}
 
-		PairHolder<Integer, Integer> pairholder = list.get(this.random.nextInt(list.size()));
-		int first = pairholder.getFirst().intValue();
-		int second = pairholder.getSecond().intValue();
+		PairHolder<Integer, Integer> pair = list.get(this.random.nextInt(list.size()));
+		int first = pair.getFirst().intValue();
+		int second = pair.getSecond().intValue();
 		int cell = layer.get(first, second);
 		// Flags the chosen room cell with 0x400000; this is undone if no direction can be carved
 		// below.
@@ -355,10 +355,10 @@ public class PuzzleGenerator
 		// Ids start at 10 and rise by one per room.
 		int roomId = 10;
 
-		for (PairHolder<Integer, Integer> pairholder : list)
+		for (PairHolder<Integer, Integer> pair : list)
 		{
-			int x = pairholder.getFirst().intValue();
-			int y = pairholder.getSecond().intValue();
+			int x = pair.getFirst().intValue();
+			int y = pair.getSecond().intValue();
 
 			if (layerGrid.get(x, y) == 0)
 			{
