@@ -81,11 +81,11 @@ public class RouteBuilder {
      * 2 use keys 1000 and 1001. A count of 0 returns the provider unchanged.
      */
     private static <T extends IntCombiner, C extends Resolver<T>> Provider<T> repeat(long seed, FlowChain flowChain, Provider<T> provider, int count, LongFunction<C> longFunction) {
-        Provider<T> provider2 = provider;
+        Provider<T> result = provider;
         for (int step = 0; step < count; step++) {
-            provider2 = flowChain.reduce(longFunction.apply(seed + step), provider2);
+            result = flowChain.reduce(longFunction.apply(seed + step), result);
         }
-        return provider2;
+        return result;
     }
 
     /**
@@ -171,22 +171,22 @@ public class RouteBuilder {
         if (type1 == type2) {
             return true;
         }
-        BasePanel lookup = CodecUtil.Table.lookup(type1);
-        BasePanel lookup2 = CodecUtil.Table.lookup(type2);
-        if (lookup == null || lookup2 == null) {
+        BasePanel panel1 = CodecUtil.Table.lookup(type1);
+        BasePanel panel2 = CodecUtil.Table.lookup(type2);
+        if (panel1 == null || panel2 == null) {
             return false;
         }
         // RATE_11 and RATE_12 only ever match each other
-        if (lookup == Defaults.RATE_11 || lookup == Defaults.RATE_12) {
-            return lookup2 == Defaults.RATE_11 || lookup2 == Defaults.RATE_12;
+        if (panel1 == Defaults.RATE_11 || panel1 == Defaults.RATE_12) {
+            return panel2 == Defaults.RATE_11 || panel2 == Defaults.RATE_12;
         }
         // A shared format counts as a match only when it is known. Otherwise the panels themselves
         // must be identical.
-        if (lookup.format() != PixelFormat.UNKNOWN && lookup2.format() != PixelFormat.UNKNOWN
-                && lookup.format() == lookup2.format()) {
+        if (panel1.format() != PixelFormat.UNKNOWN && panel2.format() != PixelFormat.UNKNOWN
+                && panel1.format() == panel2.format()) {
             return true;
         }
-        return lookup == lookup2;
+        return panel1 == panel2;
     }
 
     public static boolean isKnownKind(int kind) {

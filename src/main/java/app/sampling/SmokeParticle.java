@@ -70,12 +70,12 @@ public class SmokeParticle extends CurveSampler
             this.motionX *= 0.699999988079071;
             this.motionZ *= 0.699999988079071;
         }
-        final Vector3 vector3 = new Vector3(this.posX, this.posY, this.posZ);
+        final Vector3 pos = new Vector3(this.posX, this.posY, this.posZ);
         // The surface height inside the block is the larger of the collision box's Y clip at this
         // x/z and the block's own offset. A particle below that height is inside the surface and
         // is removed.
-        final double max = Math.max(this.world.getBlockState(vector3).getBoundingBox(this.world, vector3).clipOffset(Axis.Y, this.posX - vector3.getX(), this.posZ - vector3.getZ()), this.world.getBlockAt(vector3).getOffset(this.world, vector3));
-        if (max > 0.0 && this.posY < vector3.getY() + max) {
+        final double max = Math.max(this.world.getBlockState(pos).getBoundingBox(this.world, pos).clipOffset(Axis.Y, this.posX - pos.getX(), this.posZ - pos.getZ()), this.world.getBlockAt(pos).getOffset(this.world, pos));
+        if (max > 0.0 && this.posY < pos.getY() + max) {
             this.setDead();
         }
     }

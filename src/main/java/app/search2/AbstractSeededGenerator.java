@@ -126,23 +126,23 @@ public abstract class AbstractSeededGenerator extends CarverBase {
         final boolean useFallback = this.noiseSource.weightAt(x * 0.03125D, 109.0D, z * 0.03125D) * 75.0D + random.nextDouble() > 0.0D;
         // The key whose layer gives the highest weight at this column wins; get() throws if the
         // secondary map is empty, so setSeed must have built non-empty layers before filling.
-        final BlockState blockstate3 = (this.secondaryLayers.entrySet().stream().max(Comparator.comparing((entry) -> {
+        final BlockState ceilingState = (this.secondaryLayers.entrySet().stream().max(Comparator.comparing((entry) -> {
             return entry.getValue().weightAt(x, aquiferSeaLevel, z);
         })).get()).getKey();
-        final BlockState blockstate4 = (this.primaryLayers.entrySet().stream().max(Comparator.comparing((entry) -> {
+        final BlockState floorState = (this.primaryLayers.entrySet().stream().max(Comparator.comparing((entry) -> {
             return entry.getValue().weightAt(x, aquiferSeaLevel, z);
         })).get()).getKey();
         final BlockCursor mutablePos = new BlockCursor();
         // Starts one above the scanned range so the first step at 127 has a block above it to
         // compare.
-        BlockState state1 = chunk.getBlockState(mutablePos.setPos(localX, 128, localZ));
+        BlockState aboveState = chunk.getBlockState(mutablePos.setPos(localX, 128, localZ));
 
         for (int y = 127; y >= 0; --y) {
             mutablePos.setPos(localX, y, localZ);
-            final BlockState state2 = chunk.getBlockState(mutablePos);
+            final BlockState currentState = chunk.getBlockState(mutablePos);
 
             // ceiling: the block above is top block and this one is open
-            if (state1.matches(topBlock.getDefaultState()) && (state2.isAir() || state2 == fillerDefault)) {
+            if (aboveState.matches(topBlock.getDefaultState()) && (currentState.isAir() || currentState == fillerDefault)) {
                 for (int l2 = 0; l2 < ceilingDepth; ++l2) {
                     // Ceiling blocks are written from the boundary away from the open block,
                     // stopping at the first block that is not the top block.
@@ -151,7 +151,7 @@ public abstract class AbstractSeededGenerator extends CarverBase {
                         break;
                     }
 
-                    chunk.setBlock(mutablePos, blockstate3, false);
+                    chunk.setBlock(mutablePos, ceilingState, false);
                 }
 
                 // Resets the cursor moved by the ceiling loop so the floor check below works on
@@ -160,14 +160,14 @@ public abstract class AbstractSeededGenerator extends CarverBase {
             }
 
             // floor: the block above is open and this one is top block
-            if ((state1.isAir() || state1 == fillerDefault) && state2.matches(topBlock.getDefaultState())) {
+            if ((aboveState.isAir() || aboveState == fillerDefault) && currentState.matches(topBlock.getDefaultState())) {
                 for (int l2 = 0; l2 < floorDepth && chunk.getBlockState(mutablePos).matches(topBlock.getDefaultState()); ++l2) {
                     // Within six heights around sea level (from four below to one above the level
                     // plus one) the fallback key replaces the chosen floor block.
                     if (useFallback && y >= i - 4 && y <= i + 1) {
                         chunk.setBlock(mutablePos, this.getFallbackKey(), false);
                     } else {
-                        chunk.setBlock(mutablePos, blockstate4, false);
+                        chunk.setBlock(mutablePos, floorState, false);
                     }
 
                     mutablePos.move(Direction4.FORWARD);
@@ -175,7 +175,7 @@ public abstract class AbstractSeededGenerator extends CarverBase {
             }
 
             // The current block becomes the block above for the next, lower height.
-            state1 = state2;
+            aboveState = currentState;
         }
     }
 

@@ -53,18 +53,18 @@ public class PathFinder extends RefreshableCache<Entity>
     {
         // Assumes the storage holds a CellPos under Key.KEY; an absent entry or another type
         // throws here.
-        Vector3 vector3 = ((CellPos) entity.getStorage().find(Key.KEY).get()).getVector();
+        Vector3 pos = ((CellPos) entity.getStorage().find(Key.KEY).get()).getVector();
 
         // Acts only when the stored cell lies within 3 units of the entity.
-        if (vector3.isWithin(entity.getPosition(), 3.0D))
+        if (pos.isWithin(entity.getPosition(), 3.0D))
         {
-            BlockState blockstate = context.getBlockState(vector3);
+            BlockState state = context.getBlockState(pos);
 
-            if (blockstate.hasFlag(Flag.PATHABLE))
+            if (state.hasFlag(Flag.PATHABLE))
             {
                 // Every PATHABLE state is expected to belong to a PipeBlock, or this cast throws.
-                PipeBlock pipeblock = (PipeBlock)blockstate.getBlock();
-                pipeblock.connectTo(context, vector3, (Direction) null);
+                PipeBlock pipeBlock = (PipeBlock)state.getBlock();
+                pipeBlock.connectTo(context, pos, (Direction) null);
             }
         }
     }

@@ -88,9 +88,9 @@ public class SlabBlock extends Block implements ExpressionVisitor
   @Override
   public VoxelShape getShape(BlockState state, SegmentSolver segments, Vector3 pos, Context27 context)
   {
-    EaseType slabtype = state.getValue(TYPE);
+    EaseType slabType = state.getValue(TYPE);
 
-    switch (slabtype)
+    switch (slabType)
     {
       case DOUBLE:
         return ShapeOps.full();
@@ -106,34 +106,34 @@ public class SlabBlock extends Block implements ExpressionVisitor
   public BlockState chooseStateForPlacement(PathNavigator context)
   {
     Vector3 pos = context.readSource();
-    BlockState blockstate = context.getLevel().getBlockState(pos);
+    BlockState existingState = context.getLevel().getBlockState(pos);
 
-    if (blockstate.isOf(this))
+    if (existingState.isOf(this))
     {
       // Placing into a slab of this same block merges it into a double slab, which is never
       // waterlogged, so any water is dropped.
-      return (BlockState)blockstate.with(TYPE, EaseType.DOUBLE).with(WATERLOGGED, false);
+      return (BlockState)existingState.with(TYPE, EaseType.DOUBLE).with(WATERLOGGED, false);
     }
     else
     {
-      FluidState fluidstate = context.getLevel().getFluidState(pos);
-      BlockState blockstate1 = this.getDefaultState().with(TYPE, EaseType.BOTTOM).with(WATERLOGGED, fluidstate.getType() == SegmentKind.WATER);
+      FluidState fluidState = context.getLevel().getFluidState(pos);
+      BlockState placedState = this.getDefaultState().with(TYPE, EaseType.BOTTOM).with(WATERLOGGED, fluidState.getType() == SegmentKind.WATER);
       Direction direction = context.getFacing();
       // Facing DOWN always gives a top slab and UP always a bottom one; for other facings, an eye
       // height more than 0.5 above the block's Y picks the top half.
-      return direction != Direction.DOWN && (direction == Direction.UP || !(context.getPlayer().eyeY - pos.getY() > 0.5D)) ? blockstate1 : (BlockState)blockstate1.with(TYPE, EaseType.TOP);
+      return direction != Direction.DOWN && (direction == Direction.UP || !(context.getPlayer().eyeY - pos.getY() > 0.5D)) ? placedState : (BlockState)placedState.with(TYPE, EaseType.TOP);
     }
   }
 
   @Override
   public boolean canReplaceWithFluid(BlockState state, PathNavigator context)
   {
-    Cursor placementcontext = context.getCursor();
-    EaseType slabtype = state.getValue(TYPE);
+    Cursor cursor = context.getCursor();
+    EaseType slabType = state.getValue(TYPE);
 
     // Double slabs and placements carrying a fluid other than this block's empty fluid never
     // replace the slab.
-    if (slabtype != EaseType.DOUBLE && placementcontext.getFluid() == this.getEmptyFluid())
+    if (slabType != EaseType.DOUBLE && cursor.getFluid() == this.getEmptyFluid())
     {
       if (context.isDone())
       {
@@ -141,7 +141,7 @@ public class SlabBlock extends Block implements ExpressionVisitor
         boolean upperHalf = context.getPlayer().eyeY - context.readSource().getY() > 0.5D;
         Direction direction = context.getFacing();
 
-        if (slabtype == EaseType.BOTTOM)
+        if (slabType == EaseType.BOTTOM)
         {
           // A bottom slab accepts a second half only from above, or from the side when the click
           // is in the upper half.

@@ -78,74 +78,74 @@ public class DebugBoxRenderer implements PathSink2 {
                if (state.isFaceVisible(solver, pos, Direction.UP)) {
                   
                   PageCache tessellator = PageCache.getInstance();
-                  BufferSource builder2 = tessellator.getBuffer();
+                  BufferSource buffer = tessellator.getBuffer();
                   // Each visible face is its own four-vertex batch in mode 5 and is drawn at once,
                   // so a box can issue up to six draws.
-                  builder2.begin(5, CurveSampler.pairSpecs);
-                  builder2.vertex(u, v, w).color(red, green, blue, alpha).endVertex();
-                  builder2.vertex(u, v, z).color(red, green, blue, alpha).endVertex();
-                  builder2.vertex(u, y, w).color(red, green, blue, alpha).endVertex();
-                  builder2.vertex(u, y, z).color(red, green, blue, alpha).endVertex();
+                  buffer.begin(5, CurveSampler.pairSpecs);
+                  buffer.vertex(u, v, w).color(red, green, blue, alpha).endVertex();
+                  buffer.vertex(u, v, z).color(red, green, blue, alpha).endVertex();
+                  buffer.vertex(u, y, w).color(red, green, blue, alpha).endVertex();
+                  buffer.vertex(u, y, z).color(red, green, blue, alpha).endVertex();
                   tessellator.draw();
                } 
                
                if (state.isFaceVisible(solver, pos, Direction.DOWN)) {
                   
                   PageCache tessellator = PageCache.getInstance();
-                  BufferSource builder2 = tessellator.getBuffer();
-                  builder2.begin(5, CurveSampler.pairSpecs);
-                  builder2.vertex(u, y, z).color(red, green, blue, alpha).endVertex();
-                  builder2.vertex(u, v, z).color(red, green, blue, alpha).endVertex();
-                  builder2.vertex(x, y, z).color(red, green, blue, alpha).endVertex();
-                  builder2.vertex(x, v, z).color(red, green, blue, alpha).endVertex();
+                  BufferSource buffer = tessellator.getBuffer();
+                  buffer.begin(5, CurveSampler.pairSpecs);
+                  buffer.vertex(u, y, z).color(red, green, blue, alpha).endVertex();
+                  buffer.vertex(u, v, z).color(red, green, blue, alpha).endVertex();
+                  buffer.vertex(x, y, z).color(red, green, blue, alpha).endVertex();
+                  buffer.vertex(x, v, z).color(red, green, blue, alpha).endVertex();
                   tessellator.draw();
                } 
                
                if (state.isFaceVisible(solver, pos, Direction.NORTH)) {
                   
                   PageCache tessellator = PageCache.getInstance();
-                  BufferSource builder2 = tessellator.getBuffer();
-                  builder2.begin(5, CurveSampler.pairSpecs);
-                  builder2.vertex(x, v, z).color(red, green, blue, alpha).endVertex();
-                  builder2.vertex(x, v, w).color(red, green, blue, alpha).endVertex();
-                  builder2.vertex(x, y, z).color(red, green, blue, alpha).endVertex();
-                  builder2.vertex(x, y, w).color(red, green, blue, alpha).endVertex();
+                  BufferSource buffer = tessellator.getBuffer();
+                  buffer.begin(5, CurveSampler.pairSpecs);
+                  buffer.vertex(x, v, z).color(red, green, blue, alpha).endVertex();
+                  buffer.vertex(x, v, w).color(red, green, blue, alpha).endVertex();
+                  buffer.vertex(x, y, z).color(red, green, blue, alpha).endVertex();
+                  buffer.vertex(x, y, w).color(red, green, blue, alpha).endVertex();
                   tessellator.draw();
                } 
                
                  if (state.isFaceVisible(solver, pos, Direction.SOUTH)) {
                      
                      PageCache tessellator = PageCache.getInstance();
-						BufferSource builder2 = tessellator.getBuffer();
-						builder2.begin(5, CurveSampler.pairSpecs);
-						builder2.vertex(x, y, w).color(red, green, blue, alpha).endVertex();
-						builder2.vertex(x, v, w).color(red, green, blue, alpha).endVertex();
-						builder2.vertex(u, y, w).color(red, green, blue, alpha).endVertex();
-						builder2.vertex(u, v, w).color(red, green, blue, alpha).endVertex();
+						BufferSource buffer = tessellator.getBuffer();
+						buffer.begin(5, CurveSampler.pairSpecs);
+						buffer.vertex(x, y, w).color(red, green, blue, alpha).endVertex();
+						buffer.vertex(x, v, w).color(red, green, blue, alpha).endVertex();
+						buffer.vertex(u, y, w).color(red, green, blue, alpha).endVertex();
+						buffer.vertex(u, v, w).color(red, green, blue, alpha).endVertex();
 						tessellator.draw();
                   } 
                   
                   if (state.isFaceVisible(solver, pos, Direction.EAST)) {
                      
                      PageCache tessellator = PageCache.getInstance();
-                     BufferSource builder2 = tessellator.getBuffer();
-                     builder2.begin(5, CurveSampler.pairSpecs);
-                     builder2.vertex(u, v, w).color(red, green, blue, alpha).endVertex();
-                     builder2.vertex(x, v, w).color(red, green, blue, alpha).endVertex();
-                     builder2.vertex(u, v, z).color(red, green, blue, alpha).endVertex();
-                     builder2.vertex(x, v, z).color(red, green, blue, alpha).endVertex();
+                     BufferSource buffer = tessellator.getBuffer();
+                     buffer.begin(5, CurveSampler.pairSpecs);
+                     buffer.vertex(u, v, w).color(red, green, blue, alpha).endVertex();
+                     buffer.vertex(x, v, w).color(red, green, blue, alpha).endVertex();
+                     buffer.vertex(u, v, z).color(red, green, blue, alpha).endVertex();
+                     buffer.vertex(x, v, z).color(red, green, blue, alpha).endVertex();
                      tessellator.draw();
                   } 
                   
                   if (state.isFaceVisible(solver, pos, Direction.WEST)) {
                      
                      PageCache tessellator = PageCache.getInstance();
-                     BufferSource builder2 = tessellator.getBuffer();
-                     builder2.begin(5, CurveSampler.pairSpecs);
-                     builder2.vertex(u, y, w).color(red, green, blue, alpha).endVertex();
-                     builder2.vertex(u, y, z).color(red, green, blue, alpha).endVertex();
-                     builder2.vertex(x, y, w).color(red, green, blue, alpha).endVertex();
-                     builder2.vertex(x, y, z).color(red, green, blue, alpha).endVertex();
+                     BufferSource buffer = tessellator.getBuffer();
+                     buffer.begin(5, CurveSampler.pairSpecs);
+                     buffer.vertex(u, y, w).color(red, green, blue, alpha).endVertex();
+                     buffer.vertex(u, y, z).color(red, green, blue, alpha).endVertex();
+                     buffer.vertex(x, y, w).color(red, green, blue, alpha).endVertex();
+                     buffer.vertex(x, y, z).color(red, green, blue, alpha).endVertex();
                      tessellator.draw();
                   } 
 				}

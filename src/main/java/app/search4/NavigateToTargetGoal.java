@@ -87,8 +87,8 @@ public class NavigateToTargetGoal extends AbstractFlagSet {
 		}
 		double[] data = TableLookup.values;
 
-		int location0 = 0;
-		int extent0 = RenderTask.getBufferLimit();
+		int location = 0;
+		int limit = RenderTask.getBufferLimit();
 		double tG0 = data[0];
 		Profiler.begin();
 		while (true) {
@@ -98,24 +98,24 @@ public class NavigateToTargetGoal extends AbstractFlagSet {
 			if (SplineInterpolator.mode != Phase.NONE) {
 				// scan forward while the following entries lie before the first time value
 				tG1 = tG0 - 0.001 * SplineInterpolator.tolerance;
-				bCmp = location0;
-				while (bCmp < extent0 - 1 && data[bCmp + 1] < tG0) {
+				bCmp = location;
+				while (bCmp < limit - 1 && data[bCmp + 1] < tG0) {
 					++bCmp;
 				}
 				value = tG0;
 			} else {
 				// The window spans the rounded tolerance in entries: tolerance 3 at location 4
 				// gives entries 4 to 6.
-				bCmp = Math.max(MathUtil.round(SplineInterpolator.tolerance), 1) + location0 - 1;
-				value = data[location0];
+				bCmp = Math.max(MathUtil.round(SplineInterpolator.tolerance), 1) + location - 1;
+				value = data[location];
 				// A window reaching past the buffer limit leaves tG1 at 0.0 and applies nothing.
-				if (bCmp < extent0) {
+				if (bCmp < limit) {
 					tG1 = data[bCmp];
 				}
 			}
 
 			boolean forward = false;
-			if (bCmp < extent0) {
+			if (bCmp < limit) {
 				if (SplineInterpolator.kind != Mode.RAW) {
 					if (SplineInterpolator.kind == Mode.NEXT) {
 						value = tG1;
@@ -127,9 +127,9 @@ public class NavigateToTargetGoal extends AbstractFlagSet {
 				}
 				// A forward pass counts only when the entry at the current location lies before
 				// the first time value.
-				forward = SplineInterpolator.mode == Phase.FORWARD && data[location0] < tG0;
+				forward = SplineInterpolator.mode == Phase.FORWARD && data[location] < tG0;
 				if (SplineInterpolator.mode == Phase.NONE || forward) {
-					SplineInterpolator.applyRange(task, value, location0, bCmp);
+					SplineInterpolator.applyRange(task, value, location, bCmp);
 				} else {
 					SplineInterpolator.applyValue(RenderTask.current(), value, 0.0);
 				}
@@ -138,12 +138,12 @@ public class NavigateToTargetGoal extends AbstractFlagSet {
 			// without a phase every pass moves past its window; otherwise a forward pass does, and any
 			// other pass moves on by one entry
 			if (SplineInterpolator.mode == Phase.NONE || forward) {
-				location0 = bCmp + 1;
+				location = bCmp + 1;
 			} else {
-				++location0;
+				++location;
 			}
 			// The loop ends once the location passes the last index below the buffer limit.
-			if (location0 > extent0 - 1) {
+			if (location > limit - 1) {
 				return;
 			}
 		}

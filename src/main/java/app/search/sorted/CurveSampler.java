@@ -40,60 +40,60 @@ public class CurveSampler extends Feature {
             return false;
         }
 
-        BlockCursor cursor1 = pos.getCursor();
-        BlockCursor cursor2 = pos.getCursor();
+        BlockCursor cursor = pos.getCursor();
+        BlockCursor neighbor = pos.getCursor();
         boolean flagA = true;
         boolean flagB = true;
         boolean flagC = true;
         boolean flagD = true;
 
         // Fill the column; each side keeps rolling only while its earlier rolls succeeded.
-        while (canvas.isInside(cursor1)) {
+        while (canvas.isInside(cursor)) {
             // A solid block ends sampling early with true, and blocks already placed stay.
-            if (Context.isSolid(cursor1)) {
+            if (Context.isSolid(cursor)) {
                 return true;
             }
-            canvas.setBlock(cursor1, Flag.BLOCK.getDefaultState(), 2);
+            canvas.setBlock(cursor, Flag.BLOCK.getDefaultState(), 2);
             // The && short-circuits, so once a side fails, rollChance is not called for it again:
             // no more random draws and no more blocks on that side.
-            flagA = flagA && rollChance(canvas, random, cursor2.getRelative(cursor1, Direction.DOWN));
-            flagB = flagB && rollChance(canvas, random, cursor2.getRelative(cursor1, Direction.NORTH));
-            flagC = flagC && rollChance(canvas, random, cursor2.getRelative(cursor1, Direction.SOUTH));
-            flagD = flagD && rollChance(canvas, random, cursor2.getRelative(cursor1, Direction.WEST));
-            cursor1.move(Direction.EAST);
+            flagA = flagA && rollChance(canvas, random, neighbor.getRelative(cursor, Direction.DOWN));
+            flagB = flagB && rollChance(canvas, random, neighbor.getRelative(cursor, Direction.NORTH));
+            flagC = flagC && rollChance(canvas, random, neighbor.getRelative(cursor, Direction.SOUTH));
+            flagD = flagD && rollChance(canvas, random, neighbor.getRelative(cursor, Direction.WEST));
+            cursor.move(Direction.EAST);
         }
 
         // The cap on the four sides is placed after moving up, and each side gets a block with
         // chance 1/2.
-        cursor1.move(Direction.UP);
-        applyRandomEffect(canvas, random, cursor2.getRelative(cursor1, Direction.DOWN));
-        applyRandomEffect(canvas, random, cursor2.getRelative(cursor1, Direction.NORTH));
-        applyRandomEffect(canvas, random, cursor2.getRelative(cursor1, Direction.SOUTH));
-        applyRandomEffect(canvas, random, cursor2.getRelative(cursor1, Direction.WEST));
-        cursor1.move(Direction.EAST);
-        BlockCursor cursor5 = new BlockCursor();
+        cursor.move(Direction.UP);
+        applyRandomEffect(canvas, random, neighbor.getRelative(cursor, Direction.DOWN));
+        applyRandomEffect(canvas, random, neighbor.getRelative(cursor, Direction.NORTH));
+        applyRandomEffect(canvas, random, neighbor.getRelative(cursor, Direction.SOUTH));
+        applyRandomEffect(canvas, random, neighbor.getRelative(cursor, Direction.WEST));
+        cursor.move(Direction.EAST);
+        BlockCursor cellCursor = new BlockCursor();
         for (int x = -3; x < 4; x++) {
             for (int z = -3; z < 4; z++) {
                 // The chance of a hit is (10 - weight)/10: weight 0 always hits and weight 10 or
                 // more never does.
                 int weight = MathUtil.falloff(x) * MathUtil.falloff(z);
                 if (random.nextInt(10) < 10 - weight) {
-                    // cursor5 is reset for each grid cell, then the offset is added to it.
-                    cursor5 = new BlockCursor();
-                    cursor5.add(cursor1.offset(x, 0, z));
+                    // cellCursor is reset for each grid cell, then the offset is added to it.
+                    cellCursor = new BlockCursor();
+                    cellCursor.add(cursor.offset(x, 0, z));
                     // Advance at most three steps while the next position is free.
                     int placement = 3;
                     // A do-while with placement starting at 3 moves at most three times and stops
                     // early when the next east position is outside the canvas.
                     do {
-                        if (!canvas.isInside(cursor2.getRelative(cursor5, Direction.EAST))) {
+                        if (!canvas.isInside(neighbor.getRelative(cellCursor, Direction.EAST))) {
                             break;
                         }
-                        cursor5.move(Direction.EAST);
+                        cellCursor.move(Direction.EAST);
                     } while (--placement > 0);
                     // A block is placed only where the next east position lies outside the canvas.
-                    if (!canvas.isInside(cursor2.getRelative(cursor5, Direction.EAST))) {
-                        canvas.setBlock(cursor5, Flag.BLOCK.getDefaultState(), 2);
+                    if (!canvas.isInside(neighbor.getRelative(cellCursor, Direction.EAST))) {
+                        canvas.setBlock(cellCursor, Flag.BLOCK.getDefaultState(), 2);
                     }
                 }
             }
