@@ -66,12 +66,12 @@ public class TooltipRenderer extends AbstractLayout {
    }
 
    public void renderTooltip(TooltipData data, float partialTicks, PathBuilder matrixStack, ResultSource source, int packedLight, int packedOverlay) {
-      BlockState blockstate = data.getBlockState();
+      BlockState state = data.getBlockState();
       matrixStack.pushCopy();
       float f = 2.0F / 3.0F;
-      if (!(blockstate.getBlock() instanceof TextLayoutRenderer)) {
+      if (!(state.getBlock() instanceof TextLayoutRenderer)) {
          matrixStack.translate(0.5D, 0.5D, 0.5D);
-         float angle = -blockstate.get(FacingShapeBlock.FACING).getHorizontalAngle();
+         float angle = -state.get(FacingShapeBlock.FACING).getHorizontalAngle();
          matrixStack.applyTransform(Axis.Y_AXIS.toQuaternion(angle));
          matrixStack.translate(0.0D, -0.3125F, -0.4375F);
          // The mask expression evaluates to 0, so the stick is always hidden on this branch.
@@ -79,7 +79,7 @@ public class TooltipRenderer extends AbstractLayout {
       } else {
          matrixStack.translate(0.5D, 0.5D, 0.5D);
          // The style value is in sixteenths of a turn, so 4 gives -90 degrees.
-         float angle = -(blockstate.get(TextLayoutRenderer.styleKey) * 360 / 16.0F);
+         float angle = -(state.get(TextLayoutRenderer.styleKey) * 360 / 16.0F);
          matrixStack.applyTransform(Axis.Y_AXIS.toQuaternion(angle));
          // The expression evaluates to 420, so the stick is always shown on this branch.
          this.renderState.stick.visible = (0x87b & 0xf9f & 447 ^ 447) > 0;
@@ -91,10 +91,10 @@ public class TooltipRenderer extends AbstractLayout {
       // The negative Y and Z scale flips the model into the renderer's orientation while keeping
       // the 2/3 size.
       matrixStack.scale(2.0F / 3.0F, -0.6666667F, -0.6666667F);
-      Query postblock = resolveFont(blockstate.getBlock());
-      Brush rendertype = postblock.buildBrush(source, this.renderState::process);
-      this.renderState.plate.render(matrixStack, rendertype, packedLight, packedOverlay);
-      this.renderState.stick.render(matrixStack, rendertype, packedLight, packedOverlay);
+      Query material = resolveFont(state.getBlock());
+      Brush brush = material.buildBrush(source, this.renderState::process);
+      this.renderState.plate.render(matrixStack, brush, packedLight, packedOverlay);
+      this.renderState.stick.render(matrixStack, brush, packedLight, packedOverlay);
       matrixStack.popToStash();
       if (shouldShowTooltip(data)) {
          TextRenderer font = this.context.textRenderer();

@@ -92,16 +92,16 @@ public interface ParticleEmitter extends ProgressListener {
 	default Axis createParticle(Entity source, Vec3 direction,
 	                            float deviation) {
 		Vec3 vec3d2 = direction.normalize();
-		Vec3 direction1 = vec3d2.cross(new Vec3(0.0D, 1.0D, 0.0D));
+		Vec3 perpendicular = vec3d2.cross(new Vec3(0.0D, 1.0D, 0.0D));
 		// When the direction is near vertical the cross with up vanishes, so the look vector
 		// supplies the rotation axis instead.
-		if (direction1.lengthSquared() <= 1.0E-7D) {
-			direction1 = vec3d2.cross(source.getLookVector(1.0F));
+		if (perpendicular.lengthSquared() <= 1.0E-7D) {
+			perpendicular = vec3d2.cross(source.getLookVector(1.0F));
 		}
 
 		// Turning the direction 90 degrees about the perpendicular gives a second axis to deviate
 		// around.
-		Vertex transformation = new Vertex(new Axis(direction1), 90.0F, true);
+		Vertex transformation = new Vertex(new Axis(perpendicular), 90.0F, true);
 		Axis transformation2 = new Axis(vec3d2);
 		transformation2.rotate(transformation);
 		// Rotates the original direction by the given deviation about that turned axis.

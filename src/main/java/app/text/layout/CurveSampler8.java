@@ -177,41 +177,41 @@ extends Block {
     }
 
     /** The state after a neighbour changed; unchanged unless a block reacts to its neighbours. */
-    public BlockState getActualState(BlockState blockState1, Direction direction, BlockState blockState2, access.WorldGenLevel2 worldGenLevel2, Vector3 vector31, Vector3 vector32) {
-        return blockState1;
+    public BlockState getActualState(BlockState blockState, Direction direction, BlockState neighborState, access.WorldGenLevel2 worldGenLevel2, Vector3 pos, Vector3 neighborPos) {
+        return blockState;
     }
 
     /** The collision shape as the context sees it: the block's collision shape. */
-    public VoxelShape getCollisionShape(BlockState blockState, SegmentSolver segmentSolver, Vector3 vector3, Resolver resolver) {
-        return this.getCollisionShape(blockState, segmentSolver, vector3);
+    public VoxelShape getCollisionShape(BlockState blockState, SegmentSolver segmentSolver, Vector3 pos, Resolver resolver) {
+        return this.getCollisionShape(blockState, segmentSolver, pos);
     }
 
     /** The shape of the block, as its collision shape. */
-    public VoxelShape getShape(BlockState blockState, SegmentSolver segmentSolver, Vector3 vector3) {
-        return this.getCollisionShape(blockState, segmentSolver, vector3);
+    public VoxelShape getShape(BlockState blockState, SegmentSolver segmentSolver, Vector3 pos) {
+        return this.getCollisionShape(blockState, segmentSolver, pos);
     }
 
     /** Using the block does nothing unless a block says otherwise. */
-    public ActionResult neighborChanged(BlockState blockState, Level4 level4, Vector3 vector3, Entity entity, BlockReader blockReader, Paragraph paragraph) {
+    public ActionResult neighborChanged(BlockState blockState, Level4 level4, Vector3 pos, Entity entity, BlockReader blockReader, Paragraph paragraph) {
         return ActionResult.PASS;
     }
 
-    public void onNeighborUpdate(BlockState blockState, Level4 level4, Vector3 vector31, Block block, Vector3 vector32, boolean flag) {
+    public void onNeighborUpdate(BlockState blockState, Level4 level4, Vector3 pos, Block block, Vector3 neighborPos, boolean flag) {
     }
 
     /** The state after a neighbour changed; unchanged unless a block reacts to its neighbours. */
-    public BlockState sample(BlockState blockState1, Direction direction, BlockState blockState2, WorldGenLevel2 worldGenLevel2, Vector3 vector31, Vector3 vector32) {
-        return blockState1;
+    public BlockState sample(BlockState blockState, Direction direction, BlockState neighborState, WorldGenLevel2 worldGenLevel2, Vector3 pos, Vector3 neighborPos) {
+        return blockState;
     }
 
     /** Whether the block counts as a node of the graph at the position; none by default. */
-    public boolean test(BlockState blockState, PathGraph pathGraph, Vector3 vector3) {
+    public boolean test(BlockState blockState, PathGraph pathGraph, Vector3 pos) {
         return false;
     }
 
     /** The shape as the context sees it, the block's shape by default. */
-    public VoxelShape updateShape(BlockState blockState, SegmentSolver segmentSolver, Vector3 vector3, Resolver resolver) {
-        return this.getShape(blockState, segmentSolver, vector3, resolver);
+    public VoxelShape updateShape(BlockState blockState, SegmentSolver segmentSolver, Vector3 pos, Resolver resolver) {
+        return this.getShape(blockState, segmentSolver, pos, resolver);
     }
 
     public void updateTick(RenderTask renderTask, Region region) {

@@ -135,7 +135,7 @@ public class LineLayout2 extends AbstractSearcher {
 	 * Only a mesh that is not the EMPTY instance reaches the inherited refinement.
 	 */
 	@Override
-	public Mesh refineResult(Direction2 world3,
+	public Mesh refineResult(Direction2 direction,
                               boolean flag1,
                               boolean flag2,
                               Vector3 pos,
@@ -190,7 +190,7 @@ public class LineLayout2 extends AbstractSearcher {
             // An empty mesh is replaced by the default one instead of being refined.
             if (mesh != Mesh.EMPTY) {
                 state &= 0xCFD19C9E;
-                result = super.refineResult(world3, flag1, flag2, pos, mesh);
+                result = super.refineResult(direction, flag1, flag2, pos, mesh);
             } else {
                 result = Mesh.DEFAULT;
             }
