@@ -28,7 +28,7 @@ public CurveFlattener2(String s) {
 @Override
 public void animateTo(
     RenderTask task,
-    CurveFitter2 curvefitter2) {
+    CurveFitter2 fitter) {
         // A zero step is applied directly.
         if (SplineInterpolator.step == 0.0) {
             SplineInterpolator.applyDirect(this, task);

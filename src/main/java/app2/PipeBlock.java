@@ -283,19 +283,19 @@ public class PipeBlock extends AbstractLayoutEngine {
                 && world.getBlockState(pos.south()).canAttachTo(world, pos.south(), Direction.NORTH);
         // The wall mount faces away from the clicked face. Example: clicking the east face of a
         // block gives facing WEST.
-        BlockState state2 = this.defaultState()
+        BlockState wallState = this.defaultState()
                 .with(OPTIONS, direction.getOpposite())
                 .with(AXIS, between ? AxisMode.DOUBLE_WALL : AxisMode.SINGLE_WALL);
         // If the wall mount cannot survive, the placement retries as floor when the block below
         // can hold it from above, otherwise as ceiling. If that also fails, it returns null and
         // nothing is placed.
-        if (state2.canSurvive(context.getWorld(), context.getPos())) {
-            return state2;
+        if (wallState.canSurvive(context.getWorld(), context.getPos())) {
+            return wallState;
         }
         boolean onFloor = world.getBlockState(pos.below()).canAttachTo(world, pos.below(), Direction.UP);
-        BlockState state3 = state2.with(AXIS, onFloor ? AxisMode.FLOOR : AxisMode.CEILING);
-        if (state3.canSurvive(context.getWorld(), context.getPos())) {
-            return state3;
+        BlockState fallbackState = wallState.with(AXIS, onFloor ? AxisMode.FLOOR : AxisMode.CEILING);
+        if (fallbackState.canSurvive(context.getWorld(), context.getPos())) {
+            return fallbackState;
         }
         return null;
     }

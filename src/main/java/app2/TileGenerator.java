@@ -131,9 +131,9 @@ public class TileGenerator extends SweepRenderer {
       // The flag is cleared only if this position is not still queued. Otherwise the pending entry
       // would act on the cleared state.
       if (!state.isSameBlock(otherState.getBlock()) && !context.isEmpty() && state.get(DEFAULT_VALUE) && !context.getLayers().contains(pos, this)) {
-         BlockState blockstate = state.with(DEFAULT_VALUE, Boolean.valueOf(false));
-         context.setBlock(pos, blockstate, 18);
-         this.attachChild(context, pos, blockstate);
+         BlockState clearedState = state.with(DEFAULT_VALUE, Boolean.valueOf(false));
+         context.setBlock(pos, clearedState, 18);
+         this.attachChild(context, pos, clearedState);
       }
 
    }

@@ -56,10 +56,10 @@ public class CurveSampler3 implements CurveFactory2 {
 	}
 	
 	@Override
-	public Particle findRegion(Anchor4 boundaryType,World world2, double i, double topWidth, double rostral, double j, double bottomWidth, double caudal){
+	public Particle findRegion(Anchor4 boundaryType,World world, double i, double topWidth, double rostral, double j, double bottomWidth, double caudal){
 		return subdivide(
 			(EntityRef)boundaryType,
-			world2,
+			world,
 			i,
 			topWidth,
 			rostral,
