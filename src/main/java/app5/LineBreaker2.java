@@ -28,9 +28,9 @@ public class LineBreaker2 extends BossBar<GameModel> {
 
 	private static String[] labels;
 
-	public LineBreaker2( String name, float opacity, LayoutConfig config, Style2 config2 )
+	public LineBreaker2( String name, float opacity, LayoutConfig config, Style2 style )
 	{
-		super( name, opacity, config, config2 );
+		super( name, opacity, config, style );
 	}
 
 	@Override

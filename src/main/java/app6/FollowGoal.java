@@ -69,15 +69,15 @@ public class FollowGoal extends BaseTool {
       if (!level.canPass(pos.key())) {
          return false;
       } else {
-         BlockState blockstate = level.getBlockState(pos);
-         if (blockstate.isIn(Flag.LIQUID)) {
+         BlockState blockState = level.getBlockState(pos);
+         if (blockState.isIn(Flag.LIQUID)) {
             // Liquid counts as valid only when the evaluated value is below 1.
             return FloatCurve.evaluate(level, pos) < 1;
          } else {
             // Climbable blocks whose DEFAULT_OPTIONS property is true pass outright; otherwise a
             // state passes when its FOLLOW option is not NONE, and a missing option counts as
             // passing.
-            return blockstate.isIn(Flag.CLIMBABLE) && (Boolean) blockstate.getProperty(ParticleEmitter.DEFAULT_OPTIONS) ? true : blockstate.test(BlockKind.ANY, (state) -> {
+            return blockState.isIn(Flag.CLIMBABLE) && (Boolean) blockState.getProperty(ParticleEmitter.DEFAULT_OPTIONS) ? true : blockState.test(BlockKind.ANY, (state) -> {
                return (Boolean) state.find(Key.FOLLOW).map((option) -> {
                   return option != Option.NONE;
                }).orElse(true);

@@ -69,7 +69,7 @@ public class PathFinder extends Sampler<PageItem>
 		Optional<Obstacle> fence = Optional.empty();
 		Optional<SearchLeaf> branch = Optional.empty();
 		Optional<SearchLeaf> leaf = Optional.empty();
-		Optional<Mob> branch2 = Optional.empty();
+		Optional<Mob> branchAlt = Optional.empty();
 		Optional<PageItem> solid = Optional.empty();
 		Optional<Entity> targetable = Optional.empty();
 		Optional<Entity> living = Optional.empty();
@@ -103,9 +103,9 @@ public class PathFinder extends Sampler<PageItem>
 			else if (item instanceof Mob)
 			{
 				Mob b = (Mob) item;
-				if (b.isReady() && !branch2.isPresent())
+				if (b.isReady() && !branchAlt.isPresent())
 				{
-					branch2 = Optional.of(b);
+					branchAlt = Optional.of(b);
 				}
 				else if (b.isValid())
 				{
@@ -147,7 +147,7 @@ public class PathFinder extends Sampler<PageItem>
 		registry.put(Key.FENCE, fence);
 		registry.put(Key.BRANCH, branch);
 		registry.put(Key.LEAF, leaf);
-		registry.put(Key.BRANCH_ALT, branch2);
+		registry.put(Key.BRANCH_ALT, branchAlt);
 		registry.put(Key.SOLID, solid);
 		registry.put(Key.ENTITY, targetable);
 		registry.put(Key.LIVING, living);

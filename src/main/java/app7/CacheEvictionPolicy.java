@@ -30,14 +30,14 @@ public class CacheEvictionPolicy extends RefreshableCache<Entity> {
     }
 
     @Override
-    public boolean removeEldestEntry(Context creature3, Entity item) {
+    public boolean removeEldestEntry(Context context, Entity item) {
         // True only when the item has no RESERVED channel and is ready; reserved or unready
         // entries are kept.
         return !(item.getChannels().has(ChannelKind.RESERVED) || !item.isReady());
     }
 
     @Override
-    public void onEntryExpired(Context creature3, Entity item, long time) {
+    public void onEntryExpired(Context context, Entity item, long time) {
         item.release();
     }
 

@@ -181,7 +181,7 @@ public class CurveTask implements ThrowingAction {
                 }
 
                 int state = 0x4EAAA124 & 0x6ECBA526;
-                final Buffer resource2 = environment.getBuffer();
+                final Buffer vertexBuffer = environment.getBuffer();
                 // The three base offsets are read from slots 0, 1 and 2 (0x34C6 & ~0x34C6 is 0,
                 // 0x14 ^ 0x15 is 1, 0x2400 ^ 0x2402 is 2). Each is floored to an int.
                 int objectTypeAA = (int) Math.floor(environment
@@ -228,7 +228,7 @@ public class CurveTask implements ThrowingAction {
                             // after finish(). Its index must match the vertex order.
                             array[iterator]=value;
                             // The last argument is 0 (0x4B38 & ~0x4B38).
-                            Dispatcher.putVertex(resource2,
+                            Dispatcher.putVertex(vertexBuffer,
                                     value.getX(),
                                     value.getY(),
                                     value.getZ(), 0x4B38 & ~0x4B38);
@@ -255,7 +255,7 @@ public class CurveTask implements ThrowingAction {
                 int iterator1 = 0x5C8 & ~0xDC8;
                 while(true) {
                     if (iterator1<integerType) {
-                        Dispatcher.addPoint(resource2, array[iterator1]);
+                        Dispatcher.addPoint(vertexBuffer, array[iterator1]);
                         iterator1++;
                         continue;
                     }
