@@ -204,8 +204,8 @@ public class Marker extends Block
 			// adjacent position passes isSafe.
 			if (world.isSafe(pos.adjacent()) && random.nextInt(20 - (0x3a88 ^ 0x3a8d)) == (0xf190 ^ 0xf191)) {
 				Vector3 above = pos.above();
-				BlockState blockstate = world.getBlockState(above);
-				if (!blockstate.isAir() || !blockstate.canSupport(world, above, Direction.DOWN)) {
+				BlockState aboveState = world.getBlockState(above);
+				if (!aboveState.isAir() || !aboveState.canSupport(world, above, Direction.DOWN)) {
 					double x = pos.getX() + random.nextDouble();
 					// Particles spawn just below the block at a random x and z inside it, with
 					// zero velocity.

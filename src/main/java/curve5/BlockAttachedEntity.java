@@ -174,9 +174,9 @@ public abstract class BlockAttachedEntity extends Entity {
                int dx = (width - 1) / -2;
                int dz = (size - 1) / -2;
                c.setOrigin(base).move(side, x + dx).move(Direction.UP, z + dz);
-               BlockState state2 = this.world.getBlockState(c);
+               BlockState state = this.world.getBlockState(c);
                // Every covered block must be blocking or a plate; one gap makes the spot invalid.
-               if (!state2.getProperties().isBlocking() && !PlateBlock.isPlate(state2)) {
+               if (!state.getProperties().isBlocking() && !PlateBlock.isPlate(state)) {
                   return false;
                }
             }

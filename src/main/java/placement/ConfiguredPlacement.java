@@ -34,7 +34,7 @@ public abstract class ConfiguredPlacement<DC extends GenerationContext> extends 
 	}
 
 	@Override
-	public final Stream<Vector3> generate(Renderer chunkgenerator, HeightRange heightLimitView, Random random, DC featureConfig,
+	public final Stream<Vector3> generate(Renderer chunkGenerator, HeightRange heightLimitView, Random random, DC featureConfig,
 			Vector3 blockPos) {
 		return this.generate(random, featureConfig, blockPos);
 	}

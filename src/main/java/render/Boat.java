@@ -75,7 +75,7 @@ public class Boat extends Vehicle {
     }
 
     @Override
-    public float getSpeedFactor(AimUtil random, SegmentSolver scoreboard2, Vector3 vector3, BlockState blockState, FluidState fluidState, float f) {
+    public float getSpeedFactor(AimUtil random, SegmentSolver segmentSolver, Vector3 vector3, BlockState blockState, FluidState fluidState, float f) {
         // While the flag is set, slippery blocks cap the factor at 0.8; a lower incoming factor is
         // kept unchanged.
         return this.isFlagSet() && LivingEntity.isSlippery(blockState) ? Math.min(0.8F, f) : f;

@@ -39,8 +39,8 @@ public final class RangeArgument implements TypedParser {
 		// The argument must start with a space; if it does not, expect throws
 		// CommandSyntaxException before anything else is read.
 		reader.expect(' ');
-		final ArgumentReader driver10 = new ArgumentReader(reader, false);
-		return new EntityRef(context, driver10.configure(false).read());
+		final ArgumentReader argumentReader = new ArgumentReader(reader, false);
+		return new EntityRef(context, argumentReader.configure(false).read());
 	}
 
 	public EntityRef suggestRef(final CodecHolder<EntityRef> context, final DataStream stream) {

@@ -51,8 +51,8 @@ public class FenceBlock extends PathSolver implements ChunkPlanner {
         SHAPE = Block.box(5.0D, 0.0D, 5.0D, 11.0D, 6.0D, 11.0D);
     }
 
-    public FenceBlock(TextStyle properties0) {
-        super(properties0);
+    public FenceBlock(TextStyle properties) {
+        super(properties);
     }
 
     @Override
@@ -66,14 +66,14 @@ public class FenceBlock extends PathSolver implements ChunkPlanner {
     public void spawn(BlockState properties, Context serverLevel, Vector3 blockPos0, Random rand) {
         // Spreading is attempted on about one call in 25.
         if (rand.nextInt(25) == 0) {
-            int integer4 = 5;
+            int remaining = 5;
             // Scan a 9x3x9 box around the block. Finding five matching blocks ends the spread, and
             // the block itself is counted when it matches.
-            final Iterator labelled6 = Vector3.allInBox(blockPos0.offset(-4, -1, -4), blockPos0.offset(4, 1, 4)).iterator();
+            final Iterator nearbyPositions = Vector3.allInBox(blockPos0.offset(-4, -1, -4), blockPos0.offset(4, 1, 4)).iterator();
             // Stop spreading once enough copies of this block are nearby
-            while (labelled6.hasNext()) {
-                if (serverLevel.getBlockState((Vector3) labelled6.next()).has(this)) {
-                    if (--integer4 <= 0) {
+            while (nearbyPositions.hasNext()) {
+                if (serverLevel.getBlockState((Vector3) nearbyPositions.next()).has(this)) {
+                    if (--remaining <= 0) {
                         return;
                     }
                 }
@@ -83,7 +83,7 @@ public class FenceBlock extends PathSolver implements ChunkPlanner {
             Vector3 blockPos7 = blockPos0.offset(rand.nextInt(3) - 1, rand.nextInt(2) - rand.nextInt(2), rand.nextInt(3) - 1);
             // Random walk of four steps. The origin moves only onto positions that are loaded and
             // where the state can survive, so a failed step leaves the walk where it was.
-            for (int integer6 = 0; integer6 < 4; ++integer6) {
+            for (int i = 0; i < 4; ++i) {
                 if (serverLevel.isLoaded(blockPos7) && properties.canSurvive(serverLevel, blockPos7)) {
                     blockPos0 = blockPos7;
                 }
@@ -150,8 +150,8 @@ public class FenceBlock extends PathSolver implements ChunkPlanner {
     }
 
     @Override
-    public void fillChunks(final Context context, final Random random0, final Vector3 blockPos2, final BlockState blockState3) {
-        fillChunks(context, blockPos2, blockState3, random0);
+    public void fillChunks(final Context context, final Random random, final Vector3 blockPos2, final BlockState blockState3) {
+        fillChunks(context, blockPos2, blockState3, random);
     }
 
     @Override

@@ -60,9 +60,9 @@ public abstract class ClusterFeature
 	
 	public boolean placeFeature(Renderer world, Random random, Vector3 pos, BlockState state) {
 		Vector3 p = pos.offset(Direction.DOWN);
-		BlockState state0 = world.getBlockState(pos);
+		BlockState targetState = world.getBlockState(pos);
 		// The target must be replaceable or air, while p below only needs to be replaceable.
-		boolean canReplace = state0.hasFlag(Flag.REPLACEABLE) || state0.isOf(BlockKind.AIR);
+		boolean canReplace = targetState.hasFlag(Flag.REPLACEABLE) || targetState.isOf(BlockKind.AIR);
 		// Both the target and the position below it have to accept the placement
 		if (!canReplace || !world.getBlockState(p).hasFlag(Flag.REPLACEABLE)) {
 			return false;
