@@ -45,11 +45,10 @@ public class PolyPath extends Polyline {
     public PolyPath(float x, float y) {
         segments = new ArrayList();
         subpaths = new ArrayList();
-        ArrayList segments2 = segments;
         float[] segment = new float[0x2001 ^ 0x2003];
         segment[0x4d05 & ~0x4d05] = x;
         segment[0x2b81 & 0x4031] = y;
-        segments2.add(segment);
+        segments.add(segment);
         lastX = x;
         lastY = y;
         dirty = (0x1bb & 0x1241) != 0;
@@ -66,17 +65,15 @@ public class PolyPath extends Polyline {
      */
     public void addPoint(float x, float y) {
         if (current == null) {
-            ArrayList segments2 = segments;
             float[] segment = new float[0x402 & 0x6213];
             segment[~0x1aca & 0x1aca] = x;
             segment[0x151 & 0x70a9] = y;
-            segments2.add(segment);
+            segments.add(segment);
         } else {
-            ArrayList current2 = current;
             float[] segment = new float[0x710 ^ 0x712];
             segment[~0x62ad & 0x620d] = x;
             segment[0x101 & 0x2a03] = y;
-            current2.add(segment);
+            current.add(segment);
         }
         lastX = x;
         lastY = y;
@@ -109,17 +106,15 @@ public class PolyPath extends Polyline {
             while (i < n + (0xffffc500 ^ 0xffffc501)) {
                 Point2 point = curve.pointAt(i * interval);
                 if (current == null) {
-                    ArrayList segments2 = segments;
                     float[] segment = new float[0x401 ^ 0x403];
                     segment[~0x261e & 0x241a] = point.x;
                     segment[0x29 & 0x4d1] = point.y;
-                    segments2.add(segment);
+                    segments.add(segment);
                 } else {
-                    ArrayList current2 = current;
                     float[] segment = new float[0x2027 ^ 0x2025];
                     segment[0x64f9 & ~0x76f9] = point.x;
                     segment[0x802 ^ 0x803] = point.y;
-                    current2.add(segment);
+                    current.add(segment);
                 }
                 // The next curve or point continues from the last sampled point.
                 lastX = point.x;

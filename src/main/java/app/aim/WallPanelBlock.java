@@ -929,9 +929,7 @@ public class WallPanelBlock extends Block
                             // The slot depth 0x6491 & 0x141 is 1, and each non-solid slot adds 1
                             // to that orientation's count.
                             if (!cacheEntry.getSlot(i, j, 0x6491 & 0x141).getState().isSolid()) {
-                                final int[] array2 = array;
-                                final int ordinal = obj.ordinal();
-                                array2[ordinal] += 0x201C ^ 0x201D;
+                                array[obj.ordinal()] += 0x201C ^ 0x201D;
                             }
                         }
                     }

@@ -31,8 +31,7 @@ public class CurveSmoother implements Runnable
     @Override
     public void run ()
     {
-        final CurveSmoother curvesmoother = this;
-        curvesmoother.task.callback.run ();
+        this.task.callback.run ();
     }
 
 

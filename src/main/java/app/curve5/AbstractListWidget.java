@@ -927,8 +927,7 @@ public abstract class AbstractListWidget<E extends RangeSearch<E>>
                                 shade = 0.5F;
                             }
                             flags &= 0x952afee5;
-                            float shade2 = shade;
-                            RenderSystem.setColor(shade2, shade2, shade2, 1.0F);
+                            RenderSystem.setColor(shade, shade, shade, 1.0F);
                             buffer.begin(7, CurveSampler.soloSpecs);
                             buffer.vertex(xLeft, rowY + rowH + (0x809 ^ 0x80b), 0.0).endVertex();
                             buffer.vertex(xRight, rowY + rowH + (0x613 ^ 0x611), 0.0).endVertex();
