@@ -156,10 +156,6 @@ public class PageLoader implements Runnable {
                     }
                 } while (2 == 0);
             }
-            {
-                int state = 0x4ad001f7 & 0x742929f9;
-            }
-
             Dispatcher.dispatch(new Task(this));
 
             break;

@@ -19,11 +19,6 @@ public class TextLineRenderer extends AbstractGuiWidget
 {
     private static String[] labels;
 
-    static
-    {
-        int a = 0xf7c65668 & 0xee6655ea;
-    }
-
     public TextLineRenderer(ITextComponent name)
     {
         super(name);

@@ -25,10 +25,6 @@ implements Runnable {
      * Assigned nowhere in this class, so it stays null unless code elsewhere sets it.
      */
     private static String[] tags;
-    static { 
-        // The local seed is computed and dropped; the static block leaves no state behind.
-        int seed = 0x52d63582 & 0x6b56652b;
-    }
     public final int rowStart;
     public final int rowEnd;
     public final boolean checked;

@@ -120,9 +120,6 @@ public class RequestTracker {
      * @param fitter unused
      */
     public void sampleCurve(RenderTask spline, CurveFitter2 fitter) {
-        {
-            int flags = 0xc0ac25cf & 0xe0e7cf8f;
-        }
         // With a zero scale the task is handed to the interpolator to attach instead of being
         // sampled.
         if (SplineInterpolator.scale == 0.0) {

@@ -37,10 +37,6 @@ import app.util.math.MathHelper;
  */
 public class EntityMover extends AbstractFlagSet {
    
-   static {
-      final int bits = 0xf0e4f5b2 & 0x7dc1fcff;
-   }
-   
    /**
     * The entity is stored once and used for every position query and movement call. The goal
     * declares WALK and SWIM so it can run in either movement mode.

@@ -32,10 +32,6 @@ public class CurveInterpolator implements Marker {
         value = v;
     }
 
-    static {
-        int t = 0xf26728f5 & 0x7af7e8f4;
-    }
-
     public double getValue() {
         int z = 0xad16a54c & 0x6d9ee5dd;
         return value;

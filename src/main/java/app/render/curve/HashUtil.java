@@ -17,14 +17,8 @@ public class HashUtil
 {
    private static String[] labels;
 
-   static
-   {
-      int seed57 = 0x4ec4bacb & 0xc6d43fc7;
-   }
-
    public HashUtil()
    {
-      int seed61 = -880310567;
    }
 
    public static int hash(int value, float ff)
