@@ -252,7 +252,6 @@ public class BranchingTreeFeature extends TrunkPlacer {
       }
 
       int counter = flags & 0xbd1ebddb;
-      double baseDist = 1.0D;
       // This caps how many branch attempts each layer gets. The first operand always evaluates to
       // 1, so each layer gets at most one attempt, whatever the height term gives. For example,
       // branchHeight 13 gives round(1.382 + 1.0) = 2, and the cap of 1 still wins.

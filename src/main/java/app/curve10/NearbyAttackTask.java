@@ -138,16 +138,15 @@ public class NearbyAttackTask extends AbstractFlagSet {
            e2.setLifetime(0x28 & 0x28);
 
            e2.setOwner(this.world.getPlayer());
-           float f = 0.3f;
+           final float speed = 0.3f;
            // angle is a random angle in [0, 2*pi) and spread a random spread in [0, 0.02). Together they
            // add a small sideways jitter to X and Z.
            float angle = World.getRng(this.world).nextFloat() * (float)Math.PI * 2.0f;
            float spread = 0.02f * World.getRandomSource(this.world).nextFloat();
            // Yaw and pitch are in degrees and are turned into radians with pi/180. The base speed
            // is 0.3 and the vertical part is scaled by a further 1.5. For example, with pitch 0
-           // the X and Z terms are 0 apart from the jitter, and Y is cos(0)*0.3*1.5 = 0.45. The
-           // local f is not used; 0.3f is written inline instead.
-           e2.setVelocity(MathUtil.cos(this.world.yaw * ((float)Math.PI / 180.0f)) * 0.3f * -MathUtil.sin(this.world.pitch * ((float)Math.PI / 180.0f)) + MathUtil.sin(angle) * spread, MathUtil.cos(this.world.pitch * ((float)Math.PI / 180.0f)) * 0.3f * 1.5f, MathUtil.sin(this.world.yaw * ((float)Math.PI / 180.0f)) * 0.3f * MathUtil.sin(this.world.pitch * ((float)Math.PI / 180.0f)) + MathUtil.cos(angle) * spread);
+           // the X and Z terms are 0 apart from the jitter, and Y is cos(0)*0.3*1.5 = 0.45.
+           e2.setVelocity(MathUtil.cos(this.world.yaw * ((float)Math.PI / 180.0f)) * speed * -MathUtil.sin(this.world.pitch * ((float)Math.PI / 180.0f)) + MathUtil.sin(angle) * spread, MathUtil.cos(this.world.pitch * ((float)Math.PI / 180.0f)) * speed * 1.5f, MathUtil.sin(this.world.yaw * ((float)Math.PI / 180.0f)) * speed * MathUtil.sin(this.world.pitch * ((float)Math.PI / 180.0f)) + MathUtil.cos(angle) * spread);
            this.world.entities.addEntity(e2);
        }
        global &= 0xdb19a8df;

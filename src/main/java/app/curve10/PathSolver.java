@@ -66,7 +66,7 @@ public class PathSolver extends Item2 {
     
     // give up if a nearby candidate's enlarged bounds already hold the point
     
-    final List<Entity> matches = context.findEntities(point, point.position().extend(offset.multiply(5.0)).scale(1.0), isCandidate);
+    final List<Entity> matches = context.findEntities(point, point.position().extend(offset.multiply(reach)).scale(1.0), isCandidate);
     if (!matches.isEmpty()) {
       final Vec3 separation = point.toDirection(1.0f);
       

@@ -125,12 +125,12 @@ public class QuadrupedModel extends BaseModel {
         super.setLivingAnimations(living, limbSwing, limbSwingAmount, partialTick);
         int health = living.getAge();
         int hurtTime = living.getHurtTime();
-        int hurtMaxTime = 20;
+        final int hurtMaxTime = 20;
         int deathTime = living.getDeathTime();
-        int deathMaxTime = 10;
+        final int deathMaxTime = 10;
 
         if (deathTime > 0) {
-            float fraction = MathUtil.clamp(deathTime - partialTick, 10.0F);
+            float fraction = MathUtil.clamp(deathTime - partialTick, deathMaxTime);
             // This maps the clamped value f to (1+f)/2, then cubes it and scales by 12. For
             // example, f = 1 gives 12, and f = 0 gives 1.5.
             fraction = (1.0F + fraction) * 0.5F;
@@ -143,12 +143,12 @@ public class QuadrupedModel extends BaseModel {
             this.body.rotationPointZ = -6.5F + fraction;
             this.body.rotationPointY = -7.0F - offsetY;
 
-            fraction = MathUtil.sin((deathTime - partialTick) / 10.0F * (float) Math.PI * 0.25F);
+            fraction = MathUtil.sin((deathTime - partialTick) / deathMaxTime * (float) Math.PI * 0.25F);
             this.jaw.rotateAngleX = 1.5707964F * fraction;
 
             if (deathTime <= 5) {
                 // In the last five death ticks the jaw stays within 0.157 rad, about pi/20.
-                this.jaw.rotateAngleX = 0.15707964F * MathUtil.sin((float) Math.PI * (deathTime - partialTick) / 10.0F);
+                this.jaw.rotateAngleX = 0.15707964F * MathUtil.sin((float) Math.PI * (deathTime - partialTick) / deathMaxTime);
             } else {
                 this.jaw.rotateAngleX = MathUtil.sin((-4 + deathTime - partialTick) / 4.0F) *
                     (float) Math.PI * 0.4F;
@@ -171,7 +171,7 @@ public class QuadrupedModel extends BaseModel {
                 if (hurtTime > 0) {
                     // A hurt time of 20 gives a tilt of 0, and smaller values open the jaw toward
                     // pi/2 times sin(pi/4).
-                    float tilt = MathUtil.sin((20 - hurtTime - partialTick) / 20.0F * (float) Math.PI * 0.25F);
+                    float tilt = MathUtil.sin((hurtMaxTime - hurtTime - partialTick) / hurtMaxTime * (float) Math.PI * 0.25F);
                     this.jaw.rotateAngleX = 1.5707964F * tilt;
                 }
             } else {

@@ -77,8 +77,8 @@ public class TunnelCarver extends CarverBase {
       // and lower and upper stay 0.
       double height = Math.min(Math.abs(density), this.heightNoise.noise(x * 0.1, z * 0.1, false) * 15.0);
       if (height > 1.8) {
-         double surface = 0.09765625;
-         double noise = Math.abs(this.surfaceNoise.noise(x * 0.09765625, z * 0.09765625, false));
+         final double surfaceScale = 0.09765625;
+         double noise = Math.abs(this.surfaceNoise.noise(x * surfaceScale, z * surfaceScale, false));
          double width = height * height * 1.2;
          // Cap on width ranges from 14 (noise 0) upward; with noise 0.3 the cap is ceil(12) + 14 =
          // 26, so height 5 gives width 30 clipped to 26.

@@ -154,7 +154,7 @@ public abstract class AbstractContainerGui<T extends Dispatcher> extends Abstrac
         }
 
         if (!heldStack.isEmpty()) {
-            int xOffset = 8;
+            final int xOffset = 8;
             // A stack picked up through the cursor field is drawn 16 above the mouse; otherwise it
             // is drawn 8 above, and it is always 8 to the left.
             int yOffset = this.cursor.isEmpty() ? 8 : 16;
@@ -176,7 +176,7 @@ public abstract class AbstractContainerGui<T extends Dispatcher> extends Abstrac
                 drawnStack = heldStack;
             }
 
-            this.drawStackWithCount(drawnStack, mouseX - i - 8, mouseY - j - yOffset, s);
+            this.drawStackWithCount(drawnStack, mouseX - i - xOffset, mouseY - j - yOffset, s);
         }
 
         // Animate a stack travelling back to its slot

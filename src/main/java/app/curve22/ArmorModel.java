@@ -161,14 +161,13 @@ public class ArmorModel extends BasePanel {
 		addSpawn(MobCategory.MONSTER, new BasicStroke2(EntityType.TYPE_B, 50, 0xffff9901 ^ 0xffff9905, 0xffff8306 ^ 0xffff8302));
 		addSpawn(MobCategory.MONSTER, new BasicStroke2(EntityType.TYPE_C, 3 ^ 2, 0x404^0x400, 0x805 & 0x1024));
 		addSpawn(MobCategory.AMBIENT, new BasicStroke2(EntityType.TYPE_D, 60, 0x4020 ^ 0x4021, 0x1060 ^ 0x1062));
-		double d0 = 0.7D;
-		double d1 = 0.15D;
-		// Every spawned type gets the same pair of weights. The locals d0 and d1 above hold the
-		// same values but are not passed.
-		setWeights(EntityType.TYPE_A, 0.7D, 0.15D);
-		setWeights(EntityType.TYPE_B, 0.7D, 0.15D);
-		setWeights(EntityType.TYPE_C, 0.7D, 0.15D);
-		setWeights(EntityType.TYPE_D, 0.7D, 0.15D);
+		final double firstWeight = 0.7D;
+		final double secondWeight = 0.15D;
+		// Every spawned type gets the same pair of weights.
+		setWeights(EntityType.TYPE_A, firstWeight, secondWeight);
+		setWeights(EntityType.TYPE_B, firstWeight, secondWeight);
+		setWeights(EntityType.TYPE_C, firstWeight, secondWeight);
+		setWeights(EntityType.TYPE_D, firstWeight, secondWeight);
 	}
 
 	/**

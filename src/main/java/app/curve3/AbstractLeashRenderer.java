@@ -107,13 +107,13 @@ public abstract class AbstractLeashRenderer<T extends Mob, M extends BaseLayout<
         float dx = (float) (holderX - entityX);
         float dy = (float) (holderY - entityY);
         float dz = (float) (holderZ - entityZ);
-        float f6 = 0.025F;
+        final float thickness = 0.025F;
         RenderBuffer buffer = source.lookup(Style2.getDefault());
         RenderMode2 matrix = stack.peek().getMode();
         // Half-width scale: the side vector (sideX, sideZ) is the horizontal direction (dz, dx) divided
         // by its length and scaled by 0.025 / 2. For a horizontal distance of 4 this gives
         // sideScale = 0.003125.
-        float sideScale = 1.0F / MathUtil.sqrt(dx * dx + dz * dz) * 0.025F / 2.0F;
+        float sideScale = 1.0F / MathUtil.sqrt(dx * dx + dz * dz) * thickness / 2.0F;
         float sideX = dz * sideScale;
         float sideZ = dx * sideScale;
 
@@ -133,12 +133,12 @@ public abstract class AbstractLeashRenderer<T extends Mob, M extends BaseLayout<
             Config9.push();
         }
 
-        renderRope(buffer, matrix, dx, dy, dz, lightStart, lightEnd, costStart, costEnd, 0.025F, 0.025F, sideX, sideZ);
+        renderRope(buffer, matrix, dx, dy, dz, lightStart, lightEnd, costStart, costEnd, thickness, thickness, sideX, sideZ);
 
         // Second pass with shift 0 draws the rope's other face. The first pass with shift ==
         // thickness collapses the vertical offset, so the two passes give the ribbon its cross
         // shape.
-        renderRope(buffer, matrix, dx, dy, dz, lightStart, lightEnd, costStart, costEnd, 0.025F, 0.0F, sideX, sideZ);
+        renderRope(buffer, matrix, dx, dy, dz, lightStart, lightEnd, costStart, costEnd, thickness, 0.0F, sideX, sideZ);
 
         if (Flags.isEnabled()) {
             Config9.pop();
@@ -148,18 +148,18 @@ public abstract class AbstractLeashRenderer<T extends Mob, M extends BaseLayout<
     }
 
     public static void renderRope(RenderBuffer bufferIn, RenderMode2 matrixIn, float dx, float dy, float dz, int lightStart, int lightEnd, int costStart, int costEnd, float thickness, float shift, float sideX, float sideZ) {
-        int i = 24;
+        final int segments = 24;
 
-        for (int j = 0; j < 24; ++j) {
+        for (int j = 0; j < segments; ++j) {
             // Divides by 23, not 24, so f reaches 1.0 at j = 23 and the light is fully
             // interpolated from the start value to the end value.
             float f = j / 23.0F;
             int k = LightUtil.packLight((int) MathUtil.lerp(f, lightStart, lightEnd), (int) MathUtil.lerp(f, costStart, costEnd));
-            addRopeVertices(bufferIn, matrixIn, k, dx, dy, dz, thickness, shift, 24, j, false, sideX, sideZ);
+            addRopeVertices(bufferIn, matrixIn, k, dx, dy, dz, thickness, shift, segments, j, false, sideX, sideZ);
             // Each iteration emits the near edge at j and the far edge at j + 1 with the same
             // packed light, so index reaches 24 == segments and the last vertex lands exactly on
             // the holder offset.
-            addRopeVertices(bufferIn, matrixIn, k, dx, dy, dz, thickness, shift, 24, j + 1, true, sideX, sideZ);
+            addRopeVertices(bufferIn, matrixIn, k, dx, dy, dz, thickness, shift, segments, j + 1, true, sideX, sideZ);
         }
     }
 

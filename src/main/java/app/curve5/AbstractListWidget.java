@@ -286,25 +286,25 @@ public abstract class AbstractListWidget<E extends RangeSearch<E>>
         BufferSource buffer = tessellator.getBuffer();
         this.client.getGuiState().setState(GuiRenderer.DEFAULT_STATE);
         RenderSystem.setColor(1.0F, 1.0F, 1.0F, 1.0F);
-        float tile = 32.0F;
+        final float tile = 32.0F;
         // List background
         buffer.begin(7, CurveSampler.outerSpecs);
         // V coordinates include the scroll offset so the tiled texture moves with the rows.
         // Dividing by 32 repeats the tile every 32 px.
         buffer.vertex(this.left, this.bottom, 0.0)
-                .uv(this.left / 32.0F, (this.bottom + (int) this.getScrollPosition()) / 32.0F)
+                .uv(this.left / tile, (this.bottom + (int) this.getScrollPosition()) / tile)
                 .color(32, 32, 32, 0xff & 0x26ff)
                 .endVertex();
         buffer.vertex(this.right, this.bottom, 0.0)
-                .uv(this.right / 32.0F, (this.bottom + (int) this.getScrollPosition()) / 32.0F)
+                .uv(this.right / tile, (this.bottom + (int) this.getScrollPosition()) / tile)
                 .color(32, 32, 32, 0xff & 0x13ff)
                 .endVertex();
         buffer.vertex(this.right, this.top, 0.0)
-                .uv(this.right / 32.0F, (this.top + (int) this.getScrollPosition()) / 32.0F)
+                .uv(this.right / tile, (this.top + (int) this.getScrollPosition()) / tile)
                 .color(32, 32, 32, 0x527a ^ 0x5285)
                 .endVertex();
         buffer.vertex(this.left, this.top, 0.0)
-                .uv(this.left / 32.0F, (this.top + (int) this.getScrollPosition()) / 32.0F)
+                .uv(this.left / tile, (this.top + (int) this.getScrollPosition()) / tile)
                 .color(32, 32, 32, 0x10ff & 0xbff)
                 .endVertex();
         tessellator.draw();
@@ -321,42 +321,41 @@ public abstract class AbstractListWidget<E extends RangeSearch<E>>
         // turned off again before the overlays.
         RenderSystem.enableDepthTest();
         RenderSystem.setDepthFunc(0x93f ^ 0xb38);
-        float f2 = 32.0F;
-        int offsetY = -100;
+        final int backgroundZ = -100;
         // Background above and below the list, drawn behind it
         buffer.begin(7, CurveSampler.outerSpecs);
         // Two quads are drawn: one from the top of the screen down to top, and one from bottom
         // down to height.
-        buffer.vertex(this.left, this.top, -100.0)
-                .uv(0.0F, this.top / 32.0F)
+        buffer.vertex(this.left, this.top, backgroundZ)
+                .uv(0.0F, this.top / tile)
                 .color(64, 64, 64, 0xffff8040 ^ 0xffff80bf)
                 .endVertex();
-        buffer.vertex(this.left + this.width, this.top, -100.0)
-                .uv(this.width / 32.0F, this.top / 32.0F)
+        buffer.vertex(this.left + this.width, this.top, backgroundZ)
+                .uv(this.width / tile, this.top / tile)
                 .color(64, 64, 64, 0x105e ^ 0x10a1)
                 .endVertex();
-        buffer.vertex(this.left + this.width, 0.0, -100.0)
-                .uv(this.width / 32.0F, 0.0F)
+        buffer.vertex(this.left + this.width, 0.0, backgroundZ)
+                .uv(this.width / tile, 0.0F)
                 .color(64, 64, 64, 0xffff8005 ^ 0xffff80fa)
                 .endVertex();
-        buffer.vertex(this.left, 0.0, -100.0)
+        buffer.vertex(this.left, 0.0, backgroundZ)
                 .uv(0.0F, 0.0F)
                 .color(64, 64, 64, 0x24e5 ^ 0x241a)
                 .endVertex();
-        buffer.vertex(this.left, this.height, -100.0)
-                .uv(0.0F, this.height / 32.0F)
+        buffer.vertex(this.left, this.height, backgroundZ)
+                .uv(0.0F, this.height / tile)
                 .color(64, 64, 64, 0x6320 ^ 0x63df)
                 .endVertex();
-        buffer.vertex(this.left + this.width, this.height, -100.0)
-                .uv(this.width / 32.0F, this.height / 32.0F)
+        buffer.vertex(this.left + this.width, this.height, backgroundZ)
+                .uv(this.width / tile, this.height / tile)
                 .color(64, 64, 64, 0x8ff & 0x25ff)
                 .endVertex();
-        buffer.vertex(this.left + this.width, this.bottom, -100.0)
-                .uv(this.width / 32.0F, this.bottom / 32.0F)
+        buffer.vertex(this.left + this.width, this.bottom, backgroundZ)
+                .uv(this.width / tile, this.bottom / tile)
                 .color(64, 64, 64, 0x304d ^ 0x30b2)
                 .endVertex();
-        buffer.vertex(this.left, this.bottom, -100.0)
-                .uv(0.0F, this.bottom / 32.0F)
+        buffer.vertex(this.left, this.bottom, backgroundZ)
+                .uv(0.0F, this.bottom / tile)
                 .color(64, 64, 64, 0xffff809c ^ 0xffff8063)
                 .endVertex();
         tessellator.draw();

@@ -30,8 +30,6 @@ public class CreatureModel<T extends Entity> extends BaseModel<T> {
 		maxDepth = 64;
 		maxSteps = 64;
 
-		float offsetX = 18.0F;
-		float offsetY = -8.0F;
 		head = new ModelPart(this, 22, 0);
 		head.addBox(-4.0F, -7.0F, 0.0F, 8.0F, 7.0F, 13.0F);
 		head.setRotationPoint(0.0F, 22.0F, -5.0F);

@@ -209,10 +209,10 @@ public class TileEntityRenderer extends AbstractLayout {
                 // Moving to the block centre first means the scale and rotation that follow act
                 // around the centre and not around a corner.
                 path.translate(0.5, 0.5, 0.5);
-                float scaleValue = 0.9995F;
+                final float scaleValue = 0.9995F;
                 // Each axis shrinks to 0.9995 around the centre. A one-unit block then spans
                 // 0.00025 to 0.99975, so every face sits slightly inside the block bounds.
-                path.scale(0.9995F, 0.9995F, 0.9995F);
+                path.scale(scaleValue, scaleValue, scaleValue);
                 // The facing rotation is applied after the centring, so the model turns in place
                 // within its block.
                 path.applyTransform(direction.getRotation());

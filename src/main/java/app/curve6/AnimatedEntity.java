@@ -55,7 +55,7 @@ public class AnimatedEntity extends BlockEntity implements Easing, Interactable 
         int blockX = this.blockPos.getX();
         int blockY = this.blockPos.getY();
         int blockZ = this.blockPos.getZ();
-        float stepSize = 0.1F;
+        final float stepSize = 0.1F;
         // Start sound plays only when powered while fully closed, not while already moving.
         if (this.power > 0 && this.progress == 0.0F) {
             this.level.playSound((Entity) null, blockX + 0.5D, blockY + 0.5D, blockZ + 0.5D, SoundEvent.START, Align3.BLOCKS, 0.5F, this.level.random.nextFloat() * 0.1F + 0.9F);
@@ -65,9 +65,9 @@ public class AnimatedEntity extends BlockEntity implements Easing, Interactable 
             float prevProgress = this.progress;
             if (this.power > 0) {
                 // Steps of 0.1 take 10 ticks to go from 0 to 1.
-                this.progress += 0.1F;
+                this.progress += stepSize;
             } else {
-                this.progress -= 0.1F;
+                this.progress -= stepSize;
             }
 
             // Clamped to 1 before the half-way check; the clamp at 0 comes after it, so the check

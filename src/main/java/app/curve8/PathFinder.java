@@ -123,9 +123,9 @@ public class PathFinder {
         // eye height and moves at the same 0.3 along the unit direction.
         double eyeOffset = origin.getEyeY() - 0.30000001192092896;
         BeeItem bee = new BeeItem(origin.level, origin.getX(), eyeOffset, origin.getZ(), cursor);
-        float speed = 0.3f;
+        final float speed = 0.3f;
         Vec3 direction = destination.subtract(origin.getPosition(1.0F)).normalize();
-        bee.setVelocity(direction.scale(0.30000001192092896));
+        bee.setVelocity(direction.scale(speed));
         bee.activate();
         origin.level.addEntity(bee);
     }

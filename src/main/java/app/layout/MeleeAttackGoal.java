@@ -333,12 +333,10 @@ public class MeleeAttackGoal extends Goal5 {
                 // There is no null check before distanceSq, so the mob must have a target when
                 // this runs. checkReady returning true is what guarantees that.
                 LivingEntity target = this.mob.getTarget();
-                // This local is never read. The range test below uses the squared constant 4096.0
-                // directly, so changing the range means editing that literal.
-                double range = 64.0;
+                final double range = 64.0;
                 int phase;
                 // Squared distance below 64 * 64 and target in sight.
-                if (target.distanceSq(this.mob) < 4096.0
+                if (target.distanceSq(this.mob) < range * range
                         && this.mob.canSee(target)) {
                     World4 世界 = this.mob.world;
                     // 0x2165 & 0x5001 is 1, so each in-range, in-sight call advances the charge by
@@ -356,7 +354,7 @@ public class MeleeAttackGoal extends Goal5 {
                             // Fires on the 20th step. Since the timer is then set to -40 and never
                             // passes 20 again, this yields one shot per cycle.
                             if (this.attackTimer == 20) {
-                                double offset = 4.0;
+                                final double offset = 4.0;
                                 // Partial tick 1.0 asks for the look vector at the full current
                                 // tick.
                                 Vec3 look = this.mob.getLook(1.0F);
@@ -366,7 +364,7 @@ public class MeleeAttackGoal extends Goal5 {
                                 // it actually leaves from.
                                 double dx = target.getX()
                                         - (this.mob.getX()
-                                        + look.x * 4.0);
+                                        + look.x * offset);
                                 // Both heights are sampled at 0.5, that is, at mid-body. The extra
                                 // 0.5 matches the y offset used in setPosition below, so dy points
                                 // from the real spawn height to the target's middle.
@@ -374,7 +372,7 @@ public class MeleeAttackGoal extends Goal5 {
                                         - (0.5 + this.mob.getY(0.5));
                                 double dz = target.getZ()
                                         - (this.mob.getZ()
-                                        + look.z * 4.0);
+                                        + look.z * offset);
                                 if (!this.mob.isSilent()) {
                                     世界.playEvent((Entity) null,
                                             0xffff8a8f ^ 0xffff8977, this.mob.getBlockPos(),
@@ -391,10 +389,10 @@ public class MeleeAttackGoal extends Goal5 {
                                 // starts 4 blocks out, clear of the mob's own body, rather than at
                                 // the mob's position.
                                 m弹射体s.setPosition(this.mob.getX()
-                                        + look.x * 4.0,
+                                        + look.x * offset,
                                         this.mob.getY(0.5) + 0.5,
                                         m弹射体s.getZ()
-                                        + look.z * 4.0);
+                                        + look.z * offset);
                                 // The projectile exists in the world only after spawnEntity.
                                 // Everything set on it before this call is in place when it first
                                 // ticks.

@@ -129,16 +129,16 @@ public class QuadBuilder2 extends CurveSampler {
 				this.red = r;
 				this.green = g;
 				this.blue = b;
-				final float v2 = 0.9F;
+				final float sizeFactor = 0.9F;
 
 				// The inherited scale is shrunk by 0.75 * 0.9 = 0.675 before any per-frame ramp is
 				// applied in getScale.
-				this.scale *= 0.75F * 0.9F;
+				this.scale *= 0.75F * sizeFactor;
 				// Lifetime is inversely proportional to a random factor in [0.2, 1.0), so 32 /
 				// factor lies in (32, 160]. That value is truncated, scaled by 0.9, then floored
 				// at 1. For example, a factor of 0.5 gives 64, then 57.6, and the final cast gives
 				// 57 ticks.
-				this.maxAge = (int) Math.max((int) (32D / (Math.random() * 0.8D + 0.2D)) * 0.9F, 1F);
+				this.maxAge = (int) Math.max((int) (32D / (Math.random() * 0.8D + 0.2D)) * sizeFactor, 1F);
 				// The sprite source is applied once here and again on every living tick in update,
 				// so the image can follow the sequence as the particle ages.
 				this.setSourceArray(context);

@@ -54,11 +54,11 @@ public class CaveCarver extends CarverBase
         // Masks to the local 0..15 coordinate. Works for negatives too, e.g. -17 & 0xF = 15.
         final int localX = int4 & 0xF;
         final int localZ = int5 & 0xF;
-        final double n4 = 0.03125;
+        final double noiseScale = 0.03125;
         // Noise is sampled at 1/32 block scale, scaled by 75 and jittered by a random value in
         // [0,1). Lava and water tops are each enabled where this sum is positive.
-        final boolean lavaTop = noise.sample(int4 * 0.03125, int5 * 0.03125, 0.0) * 75.0 + xRand2.nextDouble() > 0.0;
-        final boolean waterTop = noise.sample(int4 * 0.03125, 109.0, int5 * 0.03125) * 75.0 + xRand2.nextDouble() > 0.0;
+        final boolean lavaTop = noise.sample(int4 * noiseScale, int5 * noiseScale, 0.0) * 75.0 + xRand2.nextDouble() > 0.0;
+        final boolean waterTop = noise.sample(int4 * noiseScale, 109.0, int5 * noiseScale) * 75.0 + xRand2.nextDouble() > 0.0;
         // Run depth from n. For example, n = 6 gives 2 + 3 + [0, 0.25), which truncates to 5.
         // Layer replacement only happens when this is above zero.
         final int inRangeValue = (int) (n / 3 + 3 + xRand2.nextDouble() * .25);

@@ -120,10 +120,10 @@ public abstract class AbstractSeededGenerator extends CarverBase {
         // most 0.25 before truncation, e.g. noise 6.0 gives 5.
         final int ceilingDepth = (int) (noise / 3.0D + 3.0D + random.nextDouble() * 0.25D);
         final int floorDepth = (int) (noise / 3.0D + 3.0D + random.nextDouble() * 0.25D);
-        final double d3 = 0.03125D;
+        final double noiseScale = 0.03125D;
         // Decided once per column, so the fallback band near sea level is either used for every
         // floor in this column or for none.
-        final boolean useFallback = this.noiseSource.weightAt(x * 0.03125D, 109.0D, z * 0.03125D) * 75.0D + random.nextDouble() > 0.0D;
+        final boolean useFallback = this.noiseSource.weightAt(x * noiseScale, 109.0D, z * noiseScale) * 75.0D + random.nextDouble() > 0.0D;
         // The key whose layer gives the highest weight at this column wins; get() throws if the
         // secondary map is empty, so setSeed must have built non-empty layers before filling.
         final BlockState ceilingState = (this.secondaryLayers.entrySet().stream().max(Comparator.comparing((entry) -> {

@@ -58,10 +58,10 @@ public class ProgressBlockRenderer extends SpanRenderer {
          stack.applyTransform(Axis.TILT.rotationDegrees(20.0F));
          stack.applyTransform(Axis.TURN.rotationDegrees(45.0F));
          stack.translate(0.25, 0.1875, 0.25);
-         float half = 0.5F;
+         final float half = 0.5F;
          // The negative X and Y factors mirror the block on those axes while halving its size, so
          // each side ends up half as long and reversed.
-         stack.scale(-0.5F, -0.5F, 0.5F);
+         stack.scale(-half, -half, half);
          stack.applyTransform(Axis.TURN.rotationDegrees(90.0F));
          // The block is drawn with whatever transform has built up on the stack copy at this
          // point.

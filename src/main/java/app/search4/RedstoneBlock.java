@@ -935,14 +935,14 @@ public class RedstoneBlock extends ConnectingBlock {
 					}
 				}
 				int mask = 0x11ff54d0 & 0x7dff79ad;
-				double inset = 0.2;
+				final double inset = 0.2;
 				// Each "+ 1 - 0.2" gives the far face at 0.8. For example, pos (10, 64, -3) gives
 				// x from 10.2 to 10.8, y from 64 to 64.8, and z from -2.8 to -2.2. The floor is
 				// not raised, so a cart resting on the rail is inside the box.
-				return new BoundingBox(pos.getX() + 0.2, pos.getY(), pos.getZ() + 0.2,
-						pos.getX() + (0x2601 & 0x119) - 0.2,
-						pos.getY() + (0xffff8502 ^ 0xffff8503) - 0.2,
-						pos.getZ() + (0x1c10 ^ 0x1c11) - 0.2);
+				return new BoundingBox(pos.getX() + inset, pos.getY(), pos.getZ() + inset,
+						pos.getX() + (0x2601 & 0x119) - inset,
+						pos.getY() + (0xffff8502 ^ 0xffff8503) - inset,
+						pos.getZ() + (0x1c10 ^ 0x1c11) - inset);
 			}
 		}
 	}

@@ -114,7 +114,7 @@ public class TooltipRenderer extends AbstractLayout {
          int b = (int)(PageBuffer.blue(color) * brightness);
          // The channels are passed blue, green, red, in the reverse of the order they were read.
          int textColor = PageBuffer.pack(0, b, g, r);
-         int j1 = 20;
+         final int topOffset = 20;
 
          // Always four lines. Line lineIndex is drawn at y = lineIndex*10-20, so at -20, -10, 0 and 10.
          for(int lineIndex = 0; lineIndex < 4; ++lineIndex) {
@@ -126,7 +126,7 @@ public class TooltipRenderer extends AbstractLayout {
             });
             if (itextproperties != null) {
                // The x offset is half the width, so each line is centred.
-               font.renderPropertiesLayout(itextproperties, -font.getPropertiesWidth(itextproperties) / 2, lineIndex * 10 - 20, textColor, false, matrixStack.peek().getPositionMatrix(), source, false, 0, packedLight);
+               font.renderPropertiesLayout(itextproperties, -font.getPropertiesWidth(itextproperties) / 2, lineIndex * 10 - topOffset, textColor, false, matrixStack.peek().getPositionMatrix(), source, false, 0, packedLight);
             }
          }
       }

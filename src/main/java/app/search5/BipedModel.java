@@ -115,7 +115,6 @@ public class BipedModel<T extends AbstractChestedHorse> extends BaseLayout {
       // Each group is scaled inside its own pushCopy/popToStash pair, so the scales never
       // compound. For example, 0.71428573 is 1/1.4 and 0.45454544 is 1/2.2.
       if (this.isChild) {
-         float f = 2.0F;
          builder.pushCopy();
          builder.scale(0.71428573F, 0.64935064F, 0.7936508F);
          builder.translate(0.0, 1.3125, 0.2199999988079071);
