@@ -118,9 +118,9 @@ public abstract class AbstractContainerGui<T extends Dispatcher> extends Abstrac
         // Cleared on every frame so that a stale entry is never kept once the mouse has left it;
         // drawSlotTooltip reads the value set by this loop.
         this.cell = null;
-        int k = 240;
-        int l = 240;
-        GraphicsState.setLightmapCoords(33986, 240.0F, 240.0F);
+        final int lightmapU = 240;
+        final int lightmapV = 240;
+        GraphicsState.setLightmapCoords(33986, lightmapU, lightmapV);
         GraphicsState.setColor(1.0F, 1.0F, 1.0F, 1.0F);
 
         for(int index = 0; index < this.container.cursors.size(); ++index) {
