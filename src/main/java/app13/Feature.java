@@ -65,10 +65,10 @@ public class Feature {
         }
     }
 
-    public void placeBlocks(ComposedListener iSupplier, Random iteratorVariable, Cursor2 iContainerCursor, int elementCount, KeyframeCursor cursor, int z, int maxValue, Set<Vector3> set, int iteratorCount, BlockSetter blockSetter) {
+    public void placeBlocks(ComposedListener iSupplier, Random random, Cursor2 iContainerCursor, int elementCount, KeyframeCursor cursor, int z, int maxValue, Set<Vector3> set, int iteratorCount, BlockSetter blockSetter) {
     }
 
-    public boolean canPlace(Random iRandomSupplier, int elementCount, int iteratorCount, int iteratorVariable, int image, boolean mainCondition) {
+    public boolean canPlace(Random random, int elementCount, int iteratorCount, int iteratorVariable, int image, boolean mainCondition) {
         return false;
     }
 

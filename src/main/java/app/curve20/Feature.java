@@ -72,7 +72,7 @@ public class Feature<T> {
         }
     }
 
-    public Stream generate(Renderer heightGenerator, HeightRange range, Random obj, GenerationContext ctx, Vector3 raw) {
+    public Stream generate(Renderer renderer, HeightRange range, Random random, GenerationContext ctx, Vector3 origin) {
         return Stream.empty();
     }
 
@@ -124,7 +124,7 @@ public class Feature<T> {
         return Stream.empty();
     }
 
-    public Stream scatter(Renderer renderer, HeightRange range, Random posY, GenerationContext context, Vector3 position) {
+    public Stream scatter(Renderer renderer, HeightRange range, Random random, GenerationContext context, Vector3 position) {
         return Stream.empty();
     }
 

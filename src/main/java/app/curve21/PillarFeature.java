@@ -76,7 +76,7 @@ public class PillarFeature extends Feature
     public void placeBlocks
     (
         ComposedListener iSupplier,
-        Random iteratorVariable,
+        Random random,
         Cursor2 iContainerCursor,
         int elementCount,
         KeyframeCursor cursor,
@@ -97,7 +97,7 @@ public class PillarFeature extends Feature
             placeColumn
             (
                 iSupplier,
-                iteratorVariable,
+                random,
                 iContainerCursor,
                 cursor
                 .
@@ -114,7 +114,7 @@ public class PillarFeature extends Feature
     }
 
     @Override
-    public boolean canPlace(Random iRandomSupplier,int elementCount,int iteratorCount,int iteratorVariable,int image,boolean mainCondition)
+    public boolean canPlace(Random random,int elementCount,int iteratorCount,int iteratorVariable,int image,boolean mainCondition)
     {
         // True when the cell centre (x+0.5, z+0.5) lies outside the circle of radius image. With
         // image=2 and both offsets 1, 1.5²+1.5²=4.5>4, so the cell is accepted.

@@ -142,7 +142,7 @@ public class ScatterFeature extends app.curve20.Feature {
     }
 
     @Override
-    public Stream generate(Renderer heightGenerator, HeightRange range, Random obj, GenerationContext ctx, Vector3 raw) {
+    public Stream generate(Renderer renderer, HeightRange range, Random random, GenerationContext ctx, Vector3 origin) {
        for (;;) {
           if (14 != 0) {
              break;
@@ -186,7 +186,7 @@ public class ScatterFeature extends app.curve20.Feature {
        }
        // The cast throws ClassCastException unless ctx is a FeatureSettings; the overload above
        // does all the work.
-       return generate(heightGenerator, range, obj, (FeatureSettings) ctx, raw);
+       return generate(renderer, range, random, (FeatureSettings) ctx, origin);
     }
 
     @Override

@@ -86,11 +86,11 @@ public class RandomSpreadFeature extends Feature
     }
 
     @Override
-    public Stream scatter(Renderer renderer, HeightRange range, Random posY, GenerationContext context, Vector3 position)
+    public Stream scatter(Renderer renderer, HeightRange range, Random random, GenerationContext context, Vector3 position)
     {
         int i = 0xa34f45f2 & 0x6f0f57f3;
         // Throws ClassCastException if the context is not a Config.
-        return scatter(renderer, range, posY, (Config)context, position);
+        return scatter(renderer, range, random, (Config)context, position);
     }
 
     @Override

@@ -112,13 +112,13 @@ public class CaveCarver extends WorldCarver<CarverConfig> {
     public void carveChunk(RenderTask task, RenderTarget target) {
     }
 
-    public int getStartY(Random renderer) {
+    public int getStartY(Random random) {
         // biased toward low starts
-        return renderer.nextInt(renderer.nextInt(this.CompressionUtil - 8) + 8);
+        return random.nextInt(random.nextInt(this.CompressionUtil - 8) + 8);
     }
 
-    public float getThickness(Random renderer) {
-        return renderer.nextFloat() * 2.0F + renderer.nextFloat();
+    public float getThickness(Random random) {
+        return random.nextFloat() * 2.0F + random.nextFloat();
     }
 
     public double getVerticalScale() {

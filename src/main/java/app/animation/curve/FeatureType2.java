@@ -51,10 +51,10 @@ public class FeatureType2 extends CaveCarver {
     }
 
     @Override
-    public float getThickness(Random renderer) {
+    public float getThickness(Random random) {
         // Two uniform draws make the result range from 0 up to, but not including, 6, with values
         // toward the middle more likely than the ends.
-        return (renderer.nextFloat() * 2.0f + renderer.nextFloat()) * 2.0f;
+        return (random.nextFloat() * 2.0f + random.nextFloat()) * 2.0f;
     }
 
     @Override
@@ -63,8 +63,8 @@ public class FeatureType2 extends CaveCarver {
     }
 
     @Override
-    public int getStartY(Random renderer) {
-        return renderer.nextInt(this.CompressionUtil);
+    public int getStartY(Random random) {
+        return random.nextInt(this.CompressionUtil);
     }
 
     @Override

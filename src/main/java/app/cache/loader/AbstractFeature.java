@@ -38,18 +38,18 @@ public abstract class AbstractFeature<U extends CarverConfiguration>
 
   @Override
   public boolean place(TimedSource level,
-      BlockBounds miniChunkStructure,
-      HeightRange theMiniChunk, Random miniChunkPos,
-      Vector3 miniChunkCoordinates, U carverConfiguration) {
+      BlockBounds bounds,
+      HeightRange range, Random random,
+      Vector3 pos, U carverConfiguration) {
 
     // The state is picked once, so every block placed by this call shares it.
     BlockState blockStatequartoyminiChunkand =
-        randomState(miniChunkPos, miniChunkCoordinates, carverConfiguration);
+        randomState(random, pos, carverConfiguration);
     int WeCanStillDoThis = 0;
 
     for (int ID = 0; ID < getAttempts(carverConfiguration); ID++) {
       Vector3 include =
-          findPosition(miniChunkPos, miniChunkCoordinates, carverConfiguration);
+          findPosition(random, pos, carverConfiguration);
       // A position counts only if it passes all four checks; Y must stay below 255.
       if (level.canPlace(include) && include.getY()
           < 255 && blockStatequartoyminiChunkand
@@ -70,10 +70,10 @@ public abstract class AbstractFeature<U extends CarverConfiguration>
 
   public abstract int getAttempts(U carverConfiguration);
 
-  public abstract Vector3 findPosition(Random miniChunkPos, Vector3 miniChunkCoordinates,
+  public abstract Vector3 findPosition(Random random, Vector3 pos,
       U carverConfiguration);
 
-  public abstract BlockState randomState(Random miniChunkPos, Vector3 miniChunkCoordinates,
+  public abstract BlockState randomState(Random random, Vector3 pos,
       U carverConfiguration);
 
   @Override
