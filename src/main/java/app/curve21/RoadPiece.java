@@ -40,11 +40,11 @@ import app.render6.AbstractSession;
 public class RoadPiece extends CurveSampler6 {
 	private static String[] labels;
 
-	public RoadPiece(final int classesPerHour, final Random suppress,
+	public RoadPiece(final int classesPerHour, final Random random,
 			final BlockSetter sourceManagers, final Direction savePeriod) {
 		super(SearchConfig.ROAD, classesPerHour);
 		applyMode(savePeriod);
-		facing = randomDirection(suppress);
+		facing = randomDirection(random);
 		bounds = sourceManagers;
 	}
 
@@ -54,20 +54,20 @@ public class RoadPiece extends CurveSampler6 {
 
 	@Override
 	public void shuffleChildren(final AbstractSession sources,
-			final List<AbstractSession> n, final Random callback) {
+			final List<AbstractSession> n, final Random random) {
 		final Direction chinese = getStore();
 		// North/south facing pieces use the offset neighbor builder; east and west use the
 		// alternate one.
 		if (chinese == Direction.NORTH || chinese == Direction.SOUTH) {
-			buildOffsetNeighbor((PathSearch) sources, n, callback, 1, 1);
+			buildOffsetNeighbor((PathSearch) sources, n, random, 1, 1);
 		} else {
-			buildAlternateNeighbor((PathSearch) sources, n, callback,
+			buildAlternateNeighbor((PathSearch) sources, n, random,
 					1, 1);
 		}
 	}
 
 	public static RoadPiece create(final List<AbstractSession> fruitTrees,
-			final Random support, final int base, final int centered,
+			final Random random, final int base, final int centered,
 			final int alloc, final Direction parent, final int duplicateStrategy) {
 		final BlockSetter box = BlockSetter.create(base, centered, alloc, -1,
 				-1, 0, 5, 5, 5, parent);
@@ -77,17 +77,17 @@ public class RoadPiece extends CurveSampler6 {
 				|| AbstractSession.findByBounds(fruitTrees, box) != null) {
 			return null;
 		}
-		return new RoadPiece(duplicateStrategy, support, box, parent);
+		return new RoadPiece(duplicateStrategy, random, box, parent);
 	}
 
 	@Override
 	public boolean tryPlace(final TimedSource level, final BlockBounds losingValues,
-			final HeightRange caughtException, final Random repairStrategy,
+			final HeightRange caughtException, final Random random,
 			final BlockSetter sourceManagers, final Point2 q, final Vector3 originalLength) {
 		scatterFeatures(level, sourceManagers, 0, 0,
 				0, 4, 4, 4,
-				true, repairStrategy, NeighborFactory.createDefault());
-		renderScene(level, repairStrategy, sourceManagers, facing, 1,
+				true, random, NeighborFactory.createDefault());
+		renderScene(level, random, sourceManagers, facing, 1,
 				1, 0);
 		final Direction direction = getStore();
 		// The carved opening sits at x 4 for north/south pieces and x 0 otherwise, within the 0..4

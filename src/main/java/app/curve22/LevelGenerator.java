@@ -63,7 +63,7 @@ public class LevelGenerator extends AbstractSession {
    }
 
    @Override
-   public boolean tryPlace(TimedSource level, BlockBounds sizeFamily, HeightRange pos, Random sequence, BlockSetter setting, Point2 rotation, Vector3 offset) {
+   public boolean tryPlace(TimedSource level, BlockBounds sizeFamily, HeightRange range, Random random, BlockSetter setting, Point2 rotation, Vector3 offset) {
       // The search starts at the column height reported by the level for the bounds' start X and
       // Z.
       int surfaceY = level.transform(Axis.Y, this.bounds.startX, this.bounds.startZ);
@@ -111,7 +111,7 @@ public class LevelGenerator extends AbstractSession {
 
          // The bounds shrink to the single found block, so generation is anchored there.
          this.bounds = new BlockSetter(cursor.getX(), cursor.getY(), cursor.getZ(), cursor.getX(), cursor.getY(), cursor.getZ());
-         return this.generate(level, setting, sequence, cursor, Components.ALL, (BlockState) null);
+         return this.generate(level, setting, random, cursor, Components.ALL, (BlockState) null);
       }
 
       // Reached only when the cursor gets to Y 0 without finding accepted ground.

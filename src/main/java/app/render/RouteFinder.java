@@ -43,13 +43,13 @@ public class RouteFinder implements PacketDispatcher{
 	}
 
 	@Override
-	public AbstractPathfinder create(Direction hen, TreeNode stageGroup, Random surface) {
+	public AbstractPathfinder create(Direction dir, TreeNode stageGroup, Random rng) {
 		// Setting the closed Slot flag makes accepts return false for this node afterwards, so one
 		// node yields at most one renderer.
 		TreeNode.setFlag(stageGroup,true );
 		TreeNode.setFlag(TreeNode.getClosed(stageGroup)[Direction.Slot.index()], true);
 		
-		return new CurveRenderer(hen, stageGroup);
+		return new CurveRenderer(dir, stageGroup);
 	}
 	
 	public RouteFinder(app.sampling.CurveRenderer factory) {

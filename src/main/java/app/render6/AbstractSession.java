@@ -207,7 +207,7 @@ public abstract class AbstractSession extends ItemSearcher implements Cell {
     public void shuffleChildren(Cell cell, List<Cell> list, Random random) {
     }
 
-    public boolean tryPlace(TimedSource level, BlockBounds sizeFamily, HeightRange pos, Random sequence, BlockSetter setting, Point2 rotation, Vector3 offset) {
+    public boolean tryPlace(TimedSource level, BlockBounds sizeFamily, HeightRange range, Random random, BlockSetter setting, Point2 rotation, Vector3 offset) {
         return false;
     }
 

@@ -49,8 +49,8 @@ public class PathSmoother extends Painter {
     }
 
     @Override
-    public void tryAdvance(BlockState user_edgies, ServerContext page, Vector3 endpoint, Random core) {
-        if(!isBlocked(user_edgies, page, endpoint)) {
+    public void tryAdvance(BlockState state, ServerContext page, Vector3 endpoint, Random random) {
+        if(!isBlocked(state, page, endpoint)) {
             page.checkPageAt(endpoint, settings.builder().with(ENABLED, false), 2);
         }
     }

@@ -16,5 +16,5 @@ public interface SpawnCondition<T extends Entity> {
 	/**
 	 * Returns whether an entity of this type may spawn under the given inputs.
 	 */
-	boolean test(EntityType<T> type, NodeBox pos, Renderer world, Vector3 mobSpawnPos, Random level);
+	boolean test(EntityType<T> type, NodeBox spawnType, Renderer world, Vector3 mobSpawnPos, Random random);
 }
