@@ -97,9 +97,9 @@ implements
                     + fallbackIndex
                     - 1;
 
-                double heads
+                double startValue
                     = TableLookup.values[fallbackIndex];
-                rightBound = heads;
+                rightBound = startValue;
                 leftIndex  = cursor;
                 // This guards the table read. Past the buffer, lowerBound keeps its 0.0 default.
                 if (cursor < bufferLimit) {

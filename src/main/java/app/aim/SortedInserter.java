@@ -33,7 +33,7 @@ public class SortedInserter {
 		while (true) {
 			double bound = 0.0;
 			double value;
-			int delimiter;
+			int windowEnd;
 			int offset;
 
 			if (Spliner.mode != Phase.FIXED) {
@@ -47,20 +47,20 @@ public class SortedInserter {
 					offset++;
 				}
 				value = target;
-				delimiter = offset;
+				windowEnd = offset;
 			} else {
 				// A fixed window spans round(tolerance) entries from start, e.g. tolerance 4 and
 				// start 10 end at index 13.
 				offset = Math.max(MathUtil.roundToInt(Spliner.tolerance), 1) + start - 1;
 				value = TableLookup.values[start];
-				delimiter = offset;
+				windowEnd = offset;
 				if (offset < end) {
 					bound = TableLookup.values[offset];
 				}
 			}
 
 			// from here on offset is non-zero only after a partial match
-			if (delimiter >= end) {
+			if (windowEnd >= end) {
 				// A window reaching past the buffer limit emits nothing.
 				offset = 0;
 			} else {
@@ -80,7 +80,7 @@ public class SortedInserter {
 					offset = 0;
 				}
 				if (Spliner.mode == Phase.FIXED || offset != 0) {
-					Spliner.emitMiddle(spliner, value, start, delimiter);
+					Spliner.emitMiddle(spliner, value, start, windowEnd);
 				} else {
 					Spliner.emitValue(SplineInterpolator.current(), value, 0.0);
 				}
@@ -89,7 +89,7 @@ public class SortedInserter {
 			// without a fixed step the start moves past the window only after a partial match,
 			// otherwise by one entry
 			if (Spliner.mode == Phase.FIXED || offset != 0) {
-				start = delimiter + 1;
+				start = windowEnd + 1;
 			} else {
 				start = start + 1;
 			}

@@ -84,20 +84,20 @@ public abstract class SlotMenu extends Dispatcher {
     }
 
     @Override
-    public void removed(Entity entityhuman) {
-        super.removed(entityhuman);
+    public void removed(Entity player) {
+        super.removed(player);
         // Container contents are dropped back to the player only when the access holds a world and
         // position.
         this.data.execute((world, blockposition) -> {
-            this.dropContents(entityhuman, world, this.container);
+            this.dropContents(player, world, this.container);
         });
     }
 
     @Override
-    public boolean isWithinReach(Entity entityhuman) {
+    public boolean isWithinReach(Entity player) {
         return (Boolean) this.data.query((world, blockposition) -> {
             // Reach is measured to the block centre; 64.0 is 8 blocks squared.
-            return this.isValidBlock(world.getState(blockposition)) && entityhuman.distanceSquared(blockposition.getX() + 0.5D, blockposition.getY() + 0.5D, blockposition.getZ() + 0.5D) <= 64.0D;
+            return this.isValidBlock(world.getState(blockposition)) && player.distanceSquared(blockposition.getX() + 0.5D, blockposition.getY() + 0.5D, blockposition.getZ() + 0.5D) <= 64.0D;
         }, true);
     }
 
@@ -106,7 +106,7 @@ public abstract class SlotMenu extends Dispatcher {
     }
 
     @Override
-    public Cursor quickMoveStack(Entity playeridentifier, int slot) {
+    public Cursor quickMoveStack(Entity player, int slot) {
         Cursor original = Cursor.EMPTY;
         // The slot index is used unchecked; the layout puts 0 and 1 as inputs, 2 as result, 3 to
         // 29 as main inventory and 30 to 38 as hotbar.
@@ -151,7 +151,7 @@ public abstract class SlotMenu extends Dispatcher {
                 return Cursor.EMPTY;
             }
 
-            slot1.select(playeridentifier, slotStack);
+            slot1.select(player, slotStack);
         }
 
         return original;

@@ -55,7 +55,7 @@ public class PathRenderer3
     // ------------------------------------------------------------
 
     public PathRenderer3(
-                         SequenceFactory arena  
+                         SequenceFactory factory  
                          )
     {
         if (Boolean.FALSE) System.out.println("#0");
@@ -64,7 +64,7 @@ public class PathRenderer3
         if (Boolean.FALSE) System.out.println("#3");
         if (Boolean.FALSE) System.out.println("#4");
         if (Boolean.FALSE) System.out.println("#5");
-        this.surface = arena;
+        this.surface = factory;
     }
 
     // ========================================

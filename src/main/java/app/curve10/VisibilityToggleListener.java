@@ -39,7 +39,7 @@ public class VisibilityToggleListener implements ActionListener {
 		
 		int start = 0;
 		final int limit = RenderTask.getBufferLimit();
-		final double approx = TableLookup.values[0];
+		final double firstValue = TableLookup.values[0];
 		Profiler.mark();
 		
 		while (true) {
@@ -49,13 +49,13 @@ public class VisibilityToggleListener implements ActionListener {
 			int end;
 			
 			if (SplineInterpolator.mode != Phase.NONE) {
-				prev = approx - SplineInterpolator.scale * 0.001;
+				prev = firstValue - SplineInterpolator.scale * 0.001;
 				pos = start;
 				// extend the run while the table stays below the first value
-				while (pos < limit - 1 && TableLookup.values[pos + 1] < approx) {
+				while (pos < limit - 1 && TableLookup.values[pos + 1] < firstValue) {
 					pos++;
 				}
-				next = approx;
+				next = firstValue;
 				end = pos;
 			} else {
 				// The run covers scale indices counting its start, e.g. scale 4 and start 10 give
@@ -85,7 +85,7 @@ public class VisibilityToggleListener implements ActionListener {
 				}
 				
 				advance = SplineInterpolator.mode == Phase.NONE
-						|| (SplineInterpolator.mode == Phase.PARTIAL && TableLookup.values[start] < approx);
+						|| (SplineInterpolator.mode == Phase.PARTIAL && TableLookup.values[start] < firstValue);
 				
 				if (advance) {
 					SplineInterpolator.render(task, next, start, end);

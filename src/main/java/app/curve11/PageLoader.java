@@ -214,7 +214,7 @@ public class PageLoader implements Runnable {
             int place = 0;
             // The buffer limit caps how far into the table a run may reach. Entries at or past it
             // are never read as run ends.
-            int configTolerance = RenderTask.getBufferLimit();
+            int limit = RenderTask.getBufferLimit();
             // Reading entry 0 here needs a table with at least one entry once a tolerance is set.
             double bound = TableLookup.values[0];
 
@@ -234,7 +234,7 @@ public class PageLoader implements Runnable {
                     // past the limit minus one.
                     last = place;
                     // extend the run while the following entries stay below the bound
-                    while (last < configTolerance - 1 && TableLookup.values[last + 1] < bound) {
+                    while (last < limit - 1 && TableLookup.values[last + 1] < bound) {
                         last++;
                     }
                     value = bound;
@@ -245,14 +245,14 @@ public class PageLoader implements Runnable {
                     value = TableLookup.values[place];
                     // The run end is read only when it lies inside the limit. Otherwise the lower
                     // value stays 0.0.
-                    if (last < configTolerance) {
+                    if (last < limit) {
                         lesser = TableLookup.values[last];
                     }
                 }
 
                 // This stays false unless the run fits within the limit.
                 boolean partial = false;
-                if (last < configTolerance) {
+                if (last < limit) {
                     // pick the value handed on: as is, the lower one, or their midpoint
                     if (SplineInterpolator.kind != Mode.FLOOR) {
                         if (SplineInterpolator.kind != Mode.SURFACE) {
@@ -289,7 +289,7 @@ public class PageLoader implements Runnable {
                 }
                 // Loading ends once the next start would fall past the last index allowed by the
                 // buffer limit.
-                if (place > configTolerance - 1) {
+                if (place > limit - 1) {
                     return;
                 }
             }

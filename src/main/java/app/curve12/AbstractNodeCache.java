@@ -275,14 +275,14 @@ public abstract class AbstractNodeCache<M extends ChunkStorage<M>, S extends Chu
      * The dirty flag stays set while this queue drains, so a call made while it is already set
      * skips the owner drain and notify steps.
      */
-    public int tryFlush(int deprioritised, boolean load, boolean add) {
+    public int tryFlush(int budget, boolean load, boolean add) {
         if (!this.dirty) {
             if (this.owner.isEmpty()) {
-                deprioritised = this.owner.drain(deprioritised);
-                if (deprioritised == 0) {
+                budget = this.owner.drain(budget);
+                if (budget == 0) {
                     // Returning here leaves dirty false, so the next call starts again from the
                     // owner drain.
-                    return deprioritised;
+                    return budget;
                 }
             }
 
@@ -291,20 +291,20 @@ public abstract class AbstractNodeCache<M extends ChunkStorage<M>, S extends Chu
 
         this.dirty = true;
         if (this.hasPendingUpdates()) {
-            deprioritised = this.drain(deprioritised);
+            budget = this.drain(budget);
             // The segment cache is cleared after draining since queued updates may have changed
             // the segments it holds.
             this.reset();
-            if (deprioritised == 0) {
+            if (budget == 0) {
                 // When the budget runs out while draining, dirty remains true and processPending
                 // is not called.
-                return deprioritised;
+                return budget;
             }
         }
 
         this.dirty = false;
         this.owner.processPending();
-        return deprioritised;
+        return budget;
     }
 
     public void putRange(long id, Value voxelBox, boolean enabled) {

@@ -21,8 +21,8 @@ import app.render7.World;
 
 public abstract class BaseEffectRenderer extends BaseCurve2 {
 
-	public BaseEffectRenderer(World adata) {
-		super(adata);
+	public BaseEffectRenderer(World world) {
+		super(world);
 	}
 
 	@Override

@@ -71,33 +71,33 @@ public class ChatLine
         }
 
         int start = 0;
-        int another = RenderTask.getBufferLimit();
-        double angle = TableLookup.values[0];
+        int limit = RenderTask.getBufferLimit();
+        double firstValue = TableLookup.values[0];
 
         Profiler.start();
 
         // The body runs at least once, even when the buffer limit is zero or less.
         do
         {
-            double dot = 0.0D;
+            double endValue = 0.0D;
             double value;
             int end;
 
             if (SplineInterpolator.mode != Phase.NONE)
             {
-                // Tolerance is scaled by 0.001 here, so a tolerance of 500 gives dot = angle -
+                // Tolerance is scaled by 0.001 here, so a tolerance of 500 gives endValue = firstValue -
                 // 0.5.
-                dot = angle - SplineInterpolator.tolerance * 0.001D;
+                endValue = firstValue - SplineInterpolator.tolerance * 0.001D;
                 end = start;
 
-                // This extends end while the next table value is still below angle, and never past
+                // This extends end while the next table value is still below firstValue, and never past
                 // the last index before the limit.
-                while (end < another - 1 && TableLookup.values[end + 1] < angle)
+                while (end < limit - 1 && TableLookup.values[end + 1] < firstValue)
                 {
                     ++end;
                 }
 
-                value = angle;
+                value = firstValue;
             }
             else
             {
@@ -106,34 +106,34 @@ public class ChatLine
                 end = Math.max(MathUtil.round(SplineInterpolator.tolerance), 1) + start - 1;
                 value = TableLookup.values[start];
 
-                // When the window runs past the buffer limit, dot stays 0 and nothing is drawn,
+                // When the window runs past the buffer limit, endValue stays 0 and nothing is drawn,
                 // but start still moves past the limit and the loop ends.
-                if (end < another)
+                if (end < limit)
                 {
-                    dot = TableLookup.values[end];
+                    endValue = TableLookup.values[end];
                 }
             }
 
             boolean direct = false;
 
-            if (end < another)
+            if (end < limit)
             {
                 // START keeps the first value, END takes the second one, any other kind averages both
                 if (SplineInterpolator.kind != Mode.START)
                 {
                     if (SplineInterpolator.kind != Mode.END)
                     {
-                        value = 0.5D * (dot + value);
+                        value = 0.5D * (endValue + value);
                     }
                     else
                     {
-                        value = dot;
+                        value = endValue;
                     }
                 }
 
                 // A direct draw happens only in PARTIAL mode, when the start value lies below
-                // angle.
-                direct = SplineInterpolator.mode == Phase.PARTIAL && TableLookup.values[start] < angle;
+                // firstValue.
+                direct = SplineInterpolator.mode == Phase.PARTIAL && TableLookup.values[start] < firstValue;
 
                 if (SplineInterpolator.mode == Phase.NONE || direct)
                 {
@@ -156,6 +156,6 @@ public class ChatLine
                 ++start;
             }
         }
-        while (start <= another - 1);
+        while (start <= limit - 1);
     }
 }

@@ -42,53 +42,53 @@ public final class PageRenderer extends TransformPipeline {
 		int keyFrame = 0;
 		// Sample indices are only valid below this limit; every read of TableLookup.values is
 		// bounded by it.
-		int flowIncrement = RenderTask.getBufferLimit();
-		double frameFactor = TableLookup.values[0];
+		int limit = RenderTask.getBufferLimit();
+		double firstValue = TableLookup.values[0];
 		Profiler.begin();
 		while (true) {
 			double nextValue = 0.0;
-			double carry;
+			double value;
 			int lastKey;
 			if (SplineInterpolator.mode != Phase.NONE) {
-				nextValue = frameFactor - SplineInterpolator.scale * 0.001;
+				nextValue = firstValue - SplineInterpolator.scale * 0.001;
 
 				// advance while the following sample is still below the first one
-				int recall = keyFrame;
-				while (recall < flowIncrement - 1 && TableLookup.values[recall + 1] < frameFactor) {
-					recall++;
+				int index = keyFrame;
+				while (index < limit - 1 && TableLookup.values[index + 1] < firstValue) {
+					index++;
 				}
 
-				carry = frameFactor;
-				lastKey = recall;
+				value = firstValue;
+				lastKey = index;
 			} else {
 				// The window covers toIndex(scale) samples starting at keyFrame; e.g. toIndex 4
 				// and keyFrame 10 give lastKey 13.
 				lastKey = Math.max(MathUtil.toIndex(SplineInterpolator.scale), 1) + keyFrame - 1;
-				carry = TableLookup.values[keyFrame];
+				value = TableLookup.values[keyFrame];
 				// A window running past the buffer leaves nextValue at 0.0 and is not reported.
-				if (lastKey < flowIncrement) {
+				if (lastKey < limit) {
 					nextValue = TableLookup.values[lastKey];
 				}
 			}
 
 			boolean ranged;
-			if (lastKey >= flowIncrement) {
+			if (lastKey >= limit) {
 				ranged = false;
 			} else {
 				// SURFACE keeps the start value, END takes the end value, anything else averages both
 				if (SplineInterpolator.kind != Mode.SURFACE) {
 					if (SplineInterpolator.kind == Mode.END) {
-						carry = nextValue;
+						value = nextValue;
 					} else {
-						carry = 0.5 * (nextValue + carry);
+						value = 0.5 * (nextValue + value);
 					}
 				}
 
-				ranged = SplineInterpolator.mode == Phase.RANGE && TableLookup.values[keyFrame] < frameFactor;
+				ranged = SplineInterpolator.mode == Phase.RANGE && TableLookup.values[keyFrame] < firstValue;
 				if (SplineInterpolator.mode == Phase.NONE || ranged) {
-					SplineInterpolator.report(task, carry, keyFrame, lastKey);
+					SplineInterpolator.report(task, value, keyFrame, lastKey);
 				} else {
-					SplineInterpolator.report(RenderTask.isEnabled(), carry, 0.0);
+					SplineInterpolator.report(RenderTask.isEnabled(), value, 0.0);
 				}
 			}
 
@@ -100,7 +100,7 @@ public final class PageRenderer extends TransformPipeline {
 			}
 
 			// Stop once the start index passes the last valid sample.
-			if (keyFrame > flowIncrement - 1) {
+			if (keyFrame > limit - 1) {
 				return;
 			}
 		}

@@ -186,12 +186,12 @@ public class ColorTint {
 				green *= sharpBrightness;
 				blue *= blueBrightness;
 			}
-			float tints = world.getHaze(partialTicks);
-			if (tints > 0.0F) {
-				final float float_0 = 1.0F - tints * 0.5F;
-				red *= float_0;
-				green *= float_0;
-				blue *= float_0;
+			float haze = world.getHaze(partialTicks);
+			if (haze > 0.0F) {
+				final float hazeBrightness = 1.0F - haze * 0.5F;
+				red *= hazeBrightness;
+				green *= hazeBrightness;
+				blue *= hazeBrightness;
 			}
 			// This path never fades, so the NORTH fade restarts fresh the next time it is entered.
 			lastTime = -1L;

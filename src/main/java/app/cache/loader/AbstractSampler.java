@@ -52,13 +52,13 @@ public abstract class AbstractSampler implements Accumulator {
   public abstract Cursor transform(final Cursor cursor, final Registry registry);
 
   @Override
-  public void register(final ComponentRegistry registro) {
-    Accumulator.super.register(registro);
+  public void register(final ComponentRegistry registry) {
+    Accumulator.super.register(registry);
 
     for(int idx = 0; idx < this.conditions.length; ++idx) {
       // Each condition registers under its own indexed child path, so conditions at different
       // positions never share a path.
-      this.conditions[idx].register(registro.child(".conditions[" + idx + "]"));
+      this.conditions[idx].register(registry.child(".conditions[" + idx + "]"));
     }
 
   }

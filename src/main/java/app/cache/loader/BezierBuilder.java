@@ -32,17 +32,17 @@ public class BezierBuilder implements CurveFactory2 {
     this.context = ctx;
   }
 
-  public Particle findRegion(final SplineCurve2 particle, World property, double i, double mousePath, double invexp, double maxLen, double mult, double event) {
-    SmokeParticle smoke = new SmokeParticle(property, i, mousePath, invexp, maxLen, mult, event, null);
+  public Particle findRegion(final SplineCurve2 particle, World world, double x, double y, double z, double motionX, double motionY, double motionZ) {
+    SmokeParticle smoke = new SmokeParticle(world, x, y, z, motionX, motionY, motionZ, null);
     smoke.setSourceList(context);
     return smoke;
   }
 
   @Override
-  public Particle findRegion(final Anchor4 anchor, World property, double i, double mousePath, double invexp, double maxLen, double mult, double event) {
+  public Particle findRegion(final Anchor4 anchor, World world, double x, double y, double z, double motionX, double motionY, double motionZ) {
     // Any other Anchor4 throws ClassCastException here, so only SplineCurve2 anchors may reach
     // this factory.
-    return this.findRegion((SplineCurve2) anchor, property, i, mousePath, invexp, maxLen, mult, event);
+    return this.findRegion((SplineCurve2) anchor, world, x, y, z, motionX, motionY, motionZ);
   }
 
   public void render(final RenderTask renderTask, final CurveFitter2 control) {

@@ -28,23 +28,23 @@ public class FocusAction implements ThrowingConsumer
     }
 
     @Override
-    public void accept(final Settings quantizer) throws Exception {
+    public void accept(final Settings writer) throws Exception {
         // Each table is written as its entry count followed by that many key and array pairs, so
         // the count must come first. The order primary, tertiary, secondary is part of the layout.
-        quantizer.write(TypeDescriptor.holderC, Codec2.primary.size());
+        writer.write(TypeDescriptor.holderC, Codec2.primary.size());
         for (final Map.Entry<String, Integer[]> entry : Codec2.primary.entrySet()) {
-            quantizer.write(TypeDescriptor.stringType2, entry.getKey());
-            quantizer.write(TypeDescriptor.primitiveIntArrayType, Canvas7.toPrimitive(entry.getValue()));
+            writer.write(TypeDescriptor.stringType2, entry.getKey());
+            writer.write(TypeDescriptor.primitiveIntArrayType, Canvas7.toPrimitive(entry.getValue()));
         }
-        quantizer.write(TypeDescriptor.holderC, Codec2.tertiary.size());
+        writer.write(TypeDescriptor.holderC, Codec2.tertiary.size());
         for (final Map.Entry<String, Integer[]> entry3 : Codec2.tertiary.entrySet()) {
-            quantizer.write(TypeDescriptor.stringType2, entry3.getKey());
-            quantizer.write(TypeDescriptor.primitiveIntArrayType, Canvas7.toPrimitive(entry3.getValue()));
+            writer.write(TypeDescriptor.stringType2, entry3.getKey());
+            writer.write(TypeDescriptor.primitiveIntArrayType, Canvas7.toPrimitive(entry3.getValue()));
         }
-        quantizer.write(TypeDescriptor.holderC, Codec2.secondary.size());
+        writer.write(TypeDescriptor.holderC, Codec2.secondary.size());
         for (final Map.Entry<String, Integer[]> entry2 : Codec2.secondary.entrySet()) {
-            quantizer.write(TypeDescriptor.stringType2, entry2.getKey());
-            quantizer.write(TypeDescriptor.primitiveIntArrayType, Canvas7.toPrimitive(entry2.getValue()));
+            writer.write(TypeDescriptor.stringType2, entry2.getKey());
+            writer.write(TypeDescriptor.primitiveIntArrayType, Canvas7.toPrimitive(entry2.getValue()));
         }
     }
 

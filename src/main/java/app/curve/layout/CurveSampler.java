@@ -31,13 +31,13 @@ public class CurveSampler {
         double axis = TableLookup.values[0];
         Profiler.begin();
         while (true) {
-            double minima = 0.0;
+            double endValue = 0.0;
             int index;
             double x;
             if (SplineInterpolator.mode != Phase.NONE) {
                 // The minimum sits one thousandth of the scale below the axis, e.g. axis 2.0 and
                 // scale 5 give 1.995.
-                minima = axis - SplineInterpolator.scale * 0.001;
+                endValue = axis - SplineInterpolator.scale * 0.001;
                 index = start;
                 // Skip ahead while the following sample is still below the axis.
                 while (index < end - 1 && TableLookup.values[index + 1] < axis) {
@@ -50,7 +50,7 @@ public class CurveSampler {
                 index = Math.max(MathUtil.toInt(SplineInterpolator.scale), 1) + start - 1;
                 x = TableLookup.values[start];
                 if (index < end) {
-                    minima = TableLookup.values[index];
+                    endValue = TableLookup.values[index];
                 }
             }
             boolean rising = false;
@@ -60,9 +60,9 @@ public class CurveSampler {
                     if (SplineInterpolator.kind != Mode.SECOND) {
                         // Modes other than FIRST and SECOND use the midpoint, e.g. 1.0 and 3.0
                         // give 2.0.
-                        x = 0.5 * (minima + x);
+                        x = 0.5 * (endValue + x);
                     } else {
-                        x = minima;
+                        x = endValue;
                     }
                 }
                 rising = SplineInterpolator.mode == Phase.RISING
