@@ -41,7 +41,7 @@ public abstract class AbstractFrameHandler extends FrameBase {
     }
     int idx = 0;
     final int size = RenderTask.getBufferLimit();
-    final double benchmark = TableLookup.values[0];
+    final double firstValue = TableLookup.values[0];
 
     Profiler.begin();
     while (true) {
@@ -49,15 +49,15 @@ public abstract class AbstractFrameHandler extends FrameBase {
       int end;
       double sepFirst;
       if (SplineInterpolator.mode != Phase.NONE) {
-        sepSecond = benchmark - SplineInterpolator.scale * 0.001;
+        sepSecond = firstValue - SplineInterpolator.scale * 0.001;
         // advance to the last entry still below the first table value
         end = idx;
         // The end + 1 bound keeps the lookahead inside the buffer, so in this branch end never
         // exceeds size - 1.
-        while (end < size - 1 && TableLookup.values[end + 1] < benchmark) {
+        while (end < size - 1 && TableLookup.values[end + 1] < firstValue) {
           end++;
         }
-        sepFirst = benchmark;
+        sepFirst = firstValue;
       } else {
         // The window covers toIndex(scale) entries ending at end inclusive, e.g. idx 10 and a
         // count of 4 give end 13.
@@ -83,7 +83,7 @@ public abstract class AbstractFrameHandler extends FrameBase {
           }
         }
         if (SplineInterpolator.mode == Phase.NONE
-            || (SplineInterpolator.mode == Phase.PARTIAL && TableLookup.values[idx] < benchmark)) {
+            || (SplineInterpolator.mode == Phase.PARTIAL && TableLookup.values[idx] < firstValue)) {
           SplineInterpolator.create(task, sepFirst, idx, end);
           next = end + 1;
         } else {

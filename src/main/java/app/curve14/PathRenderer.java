@@ -148,7 +148,7 @@ public class PathRenderer
                 }
             }
 
-            boolean encountered = false;
+            boolean partial = false;
             if (end < count) {
                 if (SplineInterpolator.mode != Mode.DIRECT) {
                     if (SplineInterpolator.mode != Mode.PREVIOUS) {
@@ -160,8 +160,8 @@ public class PathRenderer
                 }
                 // A PARTIAL range is drawn only when its first sample lies before time; otherwise
                 // a single point is drawn at the current task.
-                encountered = SplineInterpolator.phase == Phase.PARTIAL && TableLookup.values[start] < time;
-                if (SplineInterpolator.phase == Phase.FULL || encountered) {
+                partial = SplineInterpolator.phase == Phase.PARTIAL && TableLookup.values[start] < time;
+                if (SplineInterpolator.phase == Phase.FULL || partial) {
                     SplineInterpolator.drawRange(out, value, start, end);
                 } else {
                     SplineInterpolator.drawPoint(RenderTask.current(), value, 0.);
@@ -170,7 +170,7 @@ public class PathRenderer
 
             // start moves past the range when a range was drawn; otherwise start moves on by
             // one entry.
-            if (SplineInterpolator.phase == Phase.FULL || encountered) {
+            if (SplineInterpolator.phase == Phase.FULL || partial) {
                 start = end + 1;
             } else {
                 ++start;

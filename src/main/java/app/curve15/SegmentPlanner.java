@@ -78,7 +78,7 @@ public final class SegmentPlanner implements SignalFilter
         {
             double entry = 0.0D;
             int scan;
-            double trial;
+            double sampleValue;
             int end;
             if (SplineInterpolator.mode != Phase.NONE)
             {
@@ -89,7 +89,7 @@ public final class SegmentPlanner implements SignalFilter
                 {
                     scan++;
                 }
-                trial = value;
+                sampleValue = value;
                 end = scan;
             }
             else
@@ -98,7 +98,7 @@ public final class SegmentPlanner implements SignalFilter
                 // scale 4 and cursor 10 give end 13.
                 scan = Math.max(MathUtil.roundToInt(SplineInterpolator.scale), 1) + cursor - 1;
                 double parameter = TableLookup.values[cursor];
-                trial = parameter;
+                sampleValue = parameter;
                 end = scan;
                 if (scan < bufferLimit)
                 {
@@ -117,22 +117,22 @@ public final class SegmentPlanner implements SignalFilter
                 {
                     if (SplineInterpolator.sampleMode != Mode.LAST)
                     {
-                        trial = 0.5 * (entry + trial);
+                        sampleValue = 0.5 * (entry + sampleValue);
                     }
                     else
                     {
-                        trial = entry;
+                        sampleValue = entry;
                     }
                 }
 
                 advance = SplineInterpolator.mode == Phase.ACTIVE && TableLookup.values[cursor] < value;
                 if (SplineInterpolator.mode == Phase.NONE || advance)
                 {
-                    SplineInterpolator.renderRange(task, trial, cursor, end);
+                    SplineInterpolator.renderRange(task, sampleValue, cursor, end);
                 }
                 else
                 {
-                    SplineInterpolator.renderAt(RenderTask.getTarget(), trial, 0.0);
+                    SplineInterpolator.renderAt(RenderTask.getTarget(), sampleValue, 0.0);
                 }
             }
 

@@ -24,8 +24,8 @@ public final class KnotSpanFix extends NamedChoiceFix {
 
 	private static String[] names;
 
-	public KnotSpanFix(Schema input, boolean churned, String name, DSL.TypeReference reference, String choiceName) {
-		super(input, churned, name, reference, choiceName);
+	public KnotSpanFix(Schema input, boolean changesType, String name, DSL.TypeReference reference, String choiceName) {
+		super(input, changesType, name, reference, choiceName);
 	}
 
 	@Override

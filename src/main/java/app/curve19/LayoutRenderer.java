@@ -43,7 +43,7 @@ public class LayoutRenderer extends FrameCodec {
 
 		int nodeIndex = 0;
 		final int numNodes = RenderTask.getBufferLimit();
-		final double intdif = TableLookup.values[0];
+		final double firstValue = TableLookup.values[0];
 
 		Profiler.begin();
 
@@ -55,15 +55,15 @@ public class LayoutRenderer extends FrameCodec {
 
 				// The tolerance is scaled by 0.001 before being subtracted from the first table
 				// value.
-				width = intdif - SplineInterpolator.tolerance * 0.001;
+				width = firstValue - SplineInterpolator.tolerance * 0.001;
 
 				// Advance while the following node still lies below the reference value.
 				nodeIndex1 = nodeIndex;
 				while (nodeIndex1 < numNodes - 1
-						&& TableLookup.values[nodeIndex1 + 1] < intdif) {
+						&& TableLookup.values[nodeIndex1 + 1] < firstValue) {
 					nodeIndex1++;
 				}
-				start = intdif;
+				start = firstValue;
 
 			} else {
 
@@ -92,7 +92,7 @@ public class LayoutRenderer extends FrameCodec {
 					}
 				}
 				pending = SplineInterpolator.mode == Phase.DELAYED
-						&& TableLookup.values[nodeIndex] < intdif;
+						&& TableLookup.values[nodeIndex] < firstValue;
 				if (SplineInterpolator.mode == Phase.NONE || pending) {
 					SplineInterpolator.reportRange(state, start, nodeIndex, nodeIndex1);
 				} else {

@@ -29,13 +29,13 @@ public class SegmentRenderer extends Inventory{
 	/**
 	 * Public Constructor
 	 */
-	public SegmentRenderer(InventoryContainer context, int Epilog) {
-		super(Epilog);
+	public SegmentRenderer(InventoryContainer context, int size) {
+		super(size);
 		this.context = context;
 	}
 	
 	@Override
-	public boolean accepts(int instructions, Cursor cursor) {
+	public boolean accepts(int slot, Cursor cursor) {
 		return cursor.getData().matches(DataKind.DEFAULT);
 	}
 	

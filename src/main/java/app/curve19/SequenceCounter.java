@@ -87,42 +87,42 @@ public class SequenceCounter {
       return;
     }
     int startIdx = 0;
-    final int steadyUntil = RenderTask.getBufferLimit();
+    final int limit = RenderTask.getBufferLimit();
     final double target = TableLookup.values[0];
     Profiler.start();
     while (true) {
       double prevValue = 0.0D;
       int data_idx;
       double currentValue;
-      int upPoint;
+      int endIdx;
       if (SplineInterpolator.mode != Phase.NONE) {
         // Sets the lower value just under the target by a thousandth of the scale, e.g. target 10
         // and scale 500 give 9.5.
         prevValue = target - SplineInterpolator.scale * 0.001D;
         data_idx = startIdx;
         // Skip the following values that stay below the target
-        while (data_idx < steadyUntil - 1 && TableLookup.values[data_idx + 1] < target) {
+        while (data_idx < limit - 1 && TableLookup.values[data_idx + 1] < target) {
           data_idx++;
         }
         currentValue = target;
-        upPoint = data_idx;
+        endIdx = data_idx;
       } else {
         // Fixed step taken from the scale
         data_idx = Math.max(MathUtil.floor(SplineInterpolator.scale), 1) + startIdx - 1;
         // A scale of 3.7 from start index 4 gives an end index of 6, so each range covers
         // floor(scale) values.
         currentValue = TableLookup.values[startIdx];
-        upPoint = data_idx;
+        endIdx = data_idx;
         // The end index may pass the buffer limit; prevValue then stays 0, and the check below
         // skips the range.
-        if (data_idx < steadyUntil) {
+        if (data_idx < limit) {
           prevValue = TableLookup.values[data_idx];
         }
       }
 
       // Set when the range is handed on in partial mode
       boolean filled = false;
-      if (upPoint < steadyUntil) {
+      if (endIdx < limit) {
         if (SplineInterpolator.kind != Mode.SURFACE) {
           if (SplineInterpolator.kind != Mode.OCEAN_FLOOR) {
             // Other kinds take the midpoint of the two values, e.g. 2 and 4 give 3.
@@ -135,7 +135,7 @@ public class SequenceCounter {
         filled = SplineInterpolator.mode == Phase.PARTIAL
             && TableLookup.values[startIdx] < target;
         if (SplineInterpolator.mode == Phase.NONE || filled) {
-          SplineInterpolator.fillRange(aPath, currentValue, startIdx, upPoint);
+          SplineInterpolator.fillRange(aPath, currentValue, startIdx, endIdx);
         } else {
           SplineInterpolator.report(RenderTask.isEnabled(), currentValue, 0.0D);
         }
@@ -145,13 +145,13 @@ public class SequenceCounter {
       // After a fill the next range begins just past its end; otherwise startIdx moves on by
       // one entry.
       if (SplineInterpolator.mode == Phase.NONE || filled) {
-        nextIdx = upPoint + 1;
+        nextIdx = endIdx + 1;
       } else {
         nextIdx = startIdx + 1;
       }
       startIdx = nextIdx;
       // The walk ends once the start index passes the last index below the buffer limit.
-      if (nextIdx > steadyUntil - 1) {
+      if (nextIdx > limit - 1) {
         return;
       }
     }

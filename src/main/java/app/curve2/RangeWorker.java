@@ -48,46 +48,46 @@ public class RangeWorker implements Runnable {
 		}
 
 		int lo = 0;
-		int bufmark = RenderTask.getBufferLimit();
-		double max = TableLookup.values[0];
+		int limit = RenderTask.getBufferLimit();
+		double firstValue = TableLookup.values[0];
 
 		Profiler.mark();
 
 		while (true) {
-			double height = 0.0;
+			double endValue = 0.0;
 			int hi;
 			double value;
 
 			if (SplineInterpolator.mode != Phase.NONE) {
-				height = max - SplineInterpolator.scale * 0.001;
+				endValue = firstValue - SplineInterpolator.scale * 0.001;
 				// Skip the entries below the first value
 				hi = lo;
-				while (hi < bufmark - 1 && TableLookup.values[hi + 1] < max)
+				while (hi < limit - 1 && TableLookup.values[hi + 1] < firstValue)
 					hi++;
-				value = max;
+				value = firstValue;
 			} else {
 				// Fixed-width window: with scale 4.0 and lo 10, hi is 13, so four entries form one
 				// group.
 				hi = Math.max(MathUtil.toInt(SplineInterpolator.scale), 1) + lo - 1;
 				value = TableLookup.values[lo];
-				if (hi < bufmark)
-					height = TableLookup.values[hi];
+				if (hi < limit)
+					endValue = TableLookup.values[hi];
 			}
 
 			// Whether the range moves on past the current upper index
 			boolean advance = false;
 
-			if (hi < bufmark) {
+			if (hi < limit) {
 				if (SplineInterpolator.filter != Mode.LOWER) {
 					if (SplineInterpolator.filter != Mode.UPPER)
-						value = 0.5 * (height + value);
+						value = 0.5 * (endValue + value);
 					else
-						value = height;
+						value = endValue;
 				}
 
-				// Only PARTIAL mode with values[lo] below max advances lo; other non-NONE modes
+				// Only PARTIAL mode with values[lo] below firstValue advances lo; other non-NONE modes
 				// move lo on by one entry.
-				advance = SplineInterpolator.mode == Phase.PARTIAL && TableLookup.values[lo] < max;
+				advance = SplineInterpolator.mode == Phase.PARTIAL && TableLookup.values[lo] < firstValue;
 
 				if (SplineInterpolator.mode == Phase.NONE || advance)
 					SplineInterpolator.interpolate(path, value, lo, hi);
@@ -101,7 +101,7 @@ public class RangeWorker implements Runnable {
 				lo++;
 
 			// Sole exit of the loop.
-			if (lo > bufmark - 1)
+			if (lo > limit - 1)
 				return;
 		}
 	}
