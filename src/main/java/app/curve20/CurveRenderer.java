@@ -21,12 +21,12 @@ public class CurveRenderer extends FitException {
 
     private static String[] labels;
 
-    private CurveRenderer(String synopsis) {
-        super(synopsis);
+    private CurveRenderer(String message) {
+        super(message);
     }
 
-    public CurveRenderer(String synopsis, PageScheduler scheduler) {
-        this(synopsis);
+    public CurveRenderer(String message, PageScheduler scheduler) {
+        this(message);
     }
 
     @Override

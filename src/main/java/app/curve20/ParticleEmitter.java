@@ -53,7 +53,7 @@ public class ParticleEmitter extends CropBlock {
 	}
 
 	@Override
-	public ActionResult trace(BlockState state, Context context, Vector3 pos, Entity forge, BlockReader hand,
+	public ActionResult trace(BlockState state, Context context, Vector3 pos, Entity player, BlockReader hand,
 			Paragraph hit) {
 		this.spawnParticles(state, context, pos);
 		// The result depends only on context.burst, not on whether a free position was found.
@@ -61,7 +61,7 @@ public class ParticleEmitter extends CropBlock {
 	}
 
 	@Override
-	public void emit(BlockState state, Context world, Vector3 pos, Entity rand) {
+	public void emit(BlockState state, Context world, Vector3 pos, Entity player) {
 		this.spawnParticles(state, world, pos);
 	}
 

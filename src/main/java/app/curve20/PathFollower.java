@@ -48,28 +48,28 @@ public class PathFollower extends FollowerBase {
    private static final Set<Block> TARGET_BLOCKS;
    public static final Map<Block, Block> BLOCK_MAP;
 
-   public PathFollower(ValueSource entity, float fall, float sneak, Config stat) {
-      super(fall, sneak, entity, TARGET_BLOCKS, stat);
+   public PathFollower(ValueSource tier, float attackDamage, float attackSpeed, Config properties) {
+      super(attackDamage, attackSpeed, tier, TARGET_BLOCKS, properties);
    }
 
    @Override
-   public float getBreakSpeed(Cursor crouch, BlockState block) {
+   public float getBreakSpeed(Cursor stack, BlockState block) {
       ViewConfig difficulty = block.getPreset();
       // Presets in SPECIAL_PRESETS always get SPECIAL_SPEED, whatever the cursor.
-      return SPECIAL_PRESETS.contains(difficulty) ? SPECIAL_SPEED : super.getBreakSpeed(crouch, block);
+      return SPECIAL_PRESETS.contains(difficulty) ? SPECIAL_SPEED : super.getBreakSpeed(stack, block);
    }
 
    @Override
-   public ActionResult update(PlaybackConfig sprint) {
-      World4 world = sprint.getOwner();
-      Vector3 pos = sprint.readSource();
+   public ActionResult update(PlaybackConfig context) {
+      World4 world = context.getOwner();
+      Vector3 pos = context.readSource();
       BlockState state = world.getBlockState(pos);
       // Blocks without a BLOCK_MAP entry are left untouched and return PASS.
       Block block = BLOCK_MAP.get(state.getBlock());
       if (block == null) {
          return ActionResult.PASS;
       } else {
-         Entity entity = sprint.getHead();
+         Entity entity = context.getHead();
          world.playSound(entity, pos, SoundEvent.PLACE, Align3.CENTER, 1.0F, 1.0F);
          // The sound plays on both sides, but only the non-remote world changes the block and
          // schedules the attach.
@@ -78,8 +78,8 @@ public class PathFollower extends FollowerBase {
             // the update.
             world.setBlockState(pos, block.getDefaultState().with(Transition.key, state.get(Transition.key)), 11);
             if (entity != null) {
-               sprint.getBounds().schedule(1, entity, (in) -> {
-                  in.attach(sprint.getReader());
+               context.getBounds().schedule(1, entity, (in) -> {
+                  in.attach(context.getReader());
                });
             }
          }

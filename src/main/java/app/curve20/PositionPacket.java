@@ -57,20 +57,20 @@ public class PositionPacket extends ParamState {
     }
     int start = 0;
     int length = RenderTask.getBufferLimit();
-    double restricted = TableLookup.values[0];
+    double firstValue = TableLookup.values[0];
     Profiler.begin();
     for (;;) {
       double target = 0.0;
       double current;
       int end;
       if (SplineInterpolator.mode != Phase.NONE) {
-        target = restricted - SplineInterpolator.scale * 0.001;
+        target = firstValue - SplineInterpolator.scale * 0.001;
         // extend the range while the following samples stay below the first one
         end = start;
-        while (end < length - 1 && TableLookup.values[end + 1] < restricted) {
+        while (end < length - 1 && TableLookup.values[end + 1] < firstValue) {
           end++;
         }
-        current = restricted;
+        current = firstValue;
       } else {
         // range of floor(scale) samples starting at start
         end = Math.max(MathUtil.floor(SplineInterpolator.scale), 1) + start - 1;
@@ -90,7 +90,7 @@ public class PositionPacket extends ParamState {
             current = 0.5 * (target + current);
           }
         }
-        advance = SplineInterpolator.mode == Phase.STEP && TableLookup.values[start] < restricted;
+        advance = SplineInterpolator.mode == Phase.STEP && TableLookup.values[start] < firstValue;
         if (SplineInterpolator.mode == Phase.NONE || advance) {
           SplineInterpolator.applyRange(task, current, start, end);
         } else {

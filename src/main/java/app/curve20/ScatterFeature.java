@@ -113,16 +113,16 @@ public class ScatterFeature extends Feature {
 				}
 				// The constant term evaluates to 4, so the x offset from the origin falls between
 				// 4 and 11 inclusive.
-				final int its = random.nextInt(8) + (0xffff8002 ^ 0xffff8006) + origin.getX();
+				final int x = random.nextInt(8) + (0xffff8002 ^ 0xffff8006) + origin.getX();
 				// The constant term here is also 4, so z covers the same 4 to 11 range as x and
 				// the two draws are independent.
-				final int zinter = random.nextInt(8) + (0x208a ^ 0x208e) + origin.getZ();
-				final int z;
+				final int z = random.nextInt(8) + (0x208a ^ 0x208e) + origin.getZ();
+				final int y;
 				// The height is read at the chosen column, so the position sits at the level's
 				// height there rather than at the origin's y.
-				z = worldGenLevel.heightAt(Axis.Y, its, zinter);
+				y = worldGenLevel.heightAt(Axis.Y, x, z);
 				// At most one position is ever produced per call.
-				return Stream.of(new Vector3(its, z, zinter));
+				return Stream.of(new Vector3(x, y, z));
 			}
 		}
 	}

@@ -40,12 +40,12 @@ import app.render6.AbstractSession;
 public class RoadPiece extends CurveSampler6 {
 	private static String[] labels;
 
-	public RoadPiece(final int classesPerHour, final Random random,
-			final BlockSetter sourceManagers, final Direction savePeriod) {
-		super(SearchConfig.ROAD, classesPerHour);
-		applyMode(savePeriod);
+	public RoadPiece(final int depth, final Random random,
+			final BlockSetter box, final Direction direction) {
+		super(SearchConfig.ROAD, depth);
+		applyMode(direction);
 		facing = randomDirection(random);
-		bounds = sourceManagers;
+		bounds = box;
 	}
 
 	public RoadPiece(final Brush needGlobalRef, final Config n) {
@@ -54,50 +54,50 @@ public class RoadPiece extends CurveSampler6 {
 
 	@Override
 	public void shuffleChildren(final AbstractSession sources,
-			final List<AbstractSession> n, final Random random) {
-		final Direction chinese = getStore();
+			final List<AbstractSession> pieces, final Random random) {
+		final Direction direction = getStore();
 		// North/south facing pieces use the offset neighbor builder; east and west use the
 		// alternate one.
-		if (chinese == Direction.NORTH || chinese == Direction.SOUTH) {
-			buildOffsetNeighbor((PathSearch) sources, n, random, 1, 1);
+		if (direction == Direction.NORTH || direction == Direction.SOUTH) {
+			buildOffsetNeighbor((PathSearch) sources, pieces, random, 1, 1);
 		} else {
-			buildAlternateNeighbor((PathSearch) sources, n, random,
+			buildAlternateNeighbor((PathSearch) sources, pieces, random,
 					1, 1);
 		}
 	}
 
-	public static RoadPiece create(final List<AbstractSession> fruitTrees,
-			final Random random, final int base, final int centered,
-			final int alloc, final Direction parent, final int duplicateStrategy) {
-		final BlockSetter box = BlockSetter.create(base, centered, alloc, -1,
-				-1, 0, 5, 5, 5, parent);
+	public static RoadPiece create(final List<AbstractSession> pieces,
+			final Random random, final int x, final int y,
+			final int z, final Direction direction, final int depth) {
+		final BlockSetter box = BlockSetter.create(x, y, z, -1,
+				-1, 0, 5, 5, 5, direction);
 		// Returns null when the box fails the limit check or overlaps a session already in the
 		// list, so callers must handle null.
 		if (!isWithinLimit(box)
-				|| AbstractSession.findByBounds(fruitTrees, box) != null) {
+				|| AbstractSession.findByBounds(pieces, box) != null) {
 			return null;
 		}
-		return new RoadPiece(duplicateStrategy, random, box, parent);
+		return new RoadPiece(depth, random, box, direction);
 	}
 
 	@Override
 	public boolean tryPlace(final TimedSource level, final BlockBounds losingValues,
 			final HeightRange caughtException, final Random random,
-			final BlockSetter sourceManagers, final Point2 q, final Vector3 originalLength) {
-		scatterFeatures(level, sourceManagers, 0, 0,
+			final BlockSetter box, final Point2 q, final Vector3 originalLength) {
+		scatterFeatures(level, box, 0, 0,
 				0, 4, 4, 4,
 				true, random, NeighborFactory.createDefault());
-		renderScene(level, random, sourceManagers, facing, 1,
+		renderScene(level, random, box, facing, 1,
 				1, 0);
 		final Direction direction = getStore();
 		// The carved opening sits at x 4 for north/south pieces and x 0 otherwise, within the 0..4
 		// span filled above.
 		if (direction == Direction.NORTH || direction == Direction.SOUTH) {
-			carveRegion(level, sourceManagers, 4, 1,
+			carveRegion(level, box, 4, 1,
 					1, 4, 3, 3,
 					defaultFill, defaultFill, false);
 		} else {
-			carveRegion(level, sourceManagers, 0, 1,
+			carveRegion(level, box, 0, 1,
 					1, 0, 3, 3,
 					defaultFill, defaultFill, false);
 		}

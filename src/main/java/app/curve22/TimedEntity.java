@@ -110,29 +110,29 @@ public class TimedEntity extends SamplerBase {
 
     int start = 0;
     final int len = RenderTask.getBufferLimit();
-    final double drag = TableLookup.values[0];
+    final double firstValue = TableLookup.values[0];
 
     Profiler.start();
 
     while (true) {
-      double energyLimit = 0.0;
-      double energy;
+      double endValue = 0.0;
+      double value;
       int end;
 
       if (SplineInterpolator.mode != Phase.NONE) {
-        energyLimit = drag - SplineInterpolator.scale * 0.001;
+        endValue = firstValue - SplineInterpolator.scale * 0.001;
         // Advance while the following sample stays below the reference value.
         end = start;
-        while (end < len - 1 && TableLookup.values[end + 1] < drag) {
+        while (end < len - 1 && TableLookup.values[end + 1] < firstValue) {
           end++;
         }
-        energy = drag;
+        value = firstValue;
       } else {
         // The window spans floor(scale) samples; for example, scale 3.7 with start 5 gives end 7.
         end = Math.max(MathUtil.floor(SplineInterpolator.scale), 1) + start - 1;
-        energy = TableLookup.values[start];
+        value = TableLookup.values[start];
         if (end < len) {
-          energyLimit = TableLookup.values[end];
+          endValue = TableLookup.values[end];
         }
       }
 
@@ -140,17 +140,17 @@ public class TimedEntity extends SamplerBase {
       // A window that would run past the buffer limit creates nothing and only moves start along.
       if (end < len) {
         if (SplineInterpolator.kind == Mode.END) {
-          energy = energyLimit;
+          value = endValue;
         } else if (SplineInterpolator.kind != Mode.START) {
           // Any kind other than START or END uses the midpoint of the window's first and last
           // values.
-          energy = 0.5 * (energyLimit + energy);
+          value = 0.5 * (endValue + value);
         }
-        partial = SplineInterpolator.mode == Phase.PARTIAL && TableLookup.values[start] < drag;
+        partial = SplineInterpolator.mode == Phase.PARTIAL && TableLookup.values[start] < firstValue;
         if (SplineInterpolator.mode == Phase.NONE || partial) {
-          SplineInterpolator.create(task, energy, start, end);
+          SplineInterpolator.create(task, value, start, end);
         } else {
-          SplineInterpolator.create(RenderTask.isEnabled(), energy, 0.0);
+          SplineInterpolator.create(RenderTask.isEnabled(), value, 0.0);
         }
       }
 

@@ -51,7 +51,7 @@ public class SliderListener implements ChangeListener
 
     int start = 0;
 
-    int masks = RenderTask.getBufferSize();
+    int limit = RenderTask.getBufferSize();
 
     // x is read once from the first sample and stays fixed for every window below.
     double x = TableLookup.values[0];
@@ -68,7 +68,7 @@ public class SliderListener implements ChangeListener
         y = x - SplineInterpolator.scale * 0.001;
         int i = start;
         // walk forward while the following samples stay below the first one
-        while (i < masks - 1 && TableLookup.values[i + 1] < x) {
+        while (i < limit - 1 && TableLookup.values[i + 1] < x) {
           i++;
         }
         value = x;
@@ -77,7 +77,7 @@ public class SliderListener implements ChangeListener
         // The window spans toIndex(scale) samples; if it returns 4 and start is 10, end is 13.
         end = Math.max(MathUtil.toIndex(SplineInterpolator.scale), 1) + start - 1;
         value = TableLookup.values[start];
-        if (end < masks) {
+        if (end < limit) {
           y = TableLookup.values[end];
         }
       }
@@ -86,7 +86,7 @@ public class SliderListener implements ChangeListener
 
       // A window running past the buffer end is neither finished nor created, but start still
       // moves on.
-      if (end < masks) {
+      if (end < limit) {
         // pick the level: start value, end value or the average of both
         if (SplineInterpolator.mode != Mode.START) {
           if (SplineInterpolator.mode != Mode.END) {
@@ -118,7 +118,7 @@ public class SliderListener implements ChangeListener
 
       start = nextTest;
       // The loop ends once start passes the last buffer index.
-      if (nextTest > masks - 1) {
+      if (nextTest > limit - 1) {
         return;
       }
     }

@@ -58,7 +58,7 @@ public abstract class AbstractSequencer extends Owner2 {
 		}
 		int start = 0;
 		final int bufferLimit = RenderTask.getBufferLimit();
-		final double correction = TableLookup.values[0];
+		final double firstValue = TableLookup.values[0];
 		Profiler.mark();
 		
 		while (true) {
@@ -67,14 +67,14 @@ public abstract class AbstractSequencer extends Owner2 {
 			int i;
 			
 			if (SplineInterpolator.mode != Phase.NONE) {
-				x = correction - SplineInterpolator.tolerance * 0.001;
+				x = firstValue - SplineInterpolator.tolerance * 0.001;
 				int index = start;
 				
 				// advance to the last sample that lies before the current time
-				while (index < bufferLimit - 1 && TableLookup.values[index + 1] < correction) {
+				while (index < bufferLimit - 1 && TableLookup.values[index + 1] < firstValue) {
 					index++;
 				}
-				y = correction;
+				y = firstValue;
 				i = index;
 			} else {
 				// The window spans floor(tolerance) samples from start, so tolerance 3.7 with
@@ -101,7 +101,7 @@ public abstract class AbstractSequencer extends Owner2 {
 						y = x;
 					}
 				}
-				advance = SplineInterpolator.mode == Phase.PARTIAL && TableLookup.values[start] < correction;
+				advance = SplineInterpolator.mode == Phase.PARTIAL && TableLookup.values[start] < firstValue;
 				
 				if (SplineInterpolator.mode == Phase.NONE || advance) {
 					SplineInterpolator.sample(context, y, start, i);
