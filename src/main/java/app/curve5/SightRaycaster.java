@@ -96,8 +96,8 @@ public class SightRaycaster extends AbstractPathNavigation {
 	}
 
 	@Override
-	public Path2 createPathToBlock(Entity testing, int rand) {
-		return this.createPathToVec(testing.getPosition(), rand);
+	public Path2 createPathToBlock(Entity entity, int rand) {
+		return this.createPathToVec(entity.getPosition(), rand);
 	}
 
 	private int nearestTile() {
@@ -123,17 +123,17 @@ public class SightRaycaster extends AbstractPathNavigation {
 		if (!this.enabled) return;
 		// Nothing is pruned while the entity's own position is blocked.
 		if (this.pathHelper.isBlocked(new Vector3(this.level.getX(), this.level.getY() + 0.5, this.level.getZ()))) return;
-		for (int ghetto = 0; ghetto < this.currentPath.size(); ghetto++) {
-			Chunk3 dist2 = this.currentPath.getNode(ghetto);
-			if (!this.pathHelper.isBlocked(new Vector3(dist2.x, dist2.y, dist2.z))) continue;
+		for (int i = 0; i < this.currentPath.size(); i++) {
+			Chunk3 node = this.currentPath.getNode(i);
+			if (!this.pathHelper.isBlocked(new Vector3(node.x, node.y, node.z))) continue;
 			// Only the first blocked node is removed on each call.
-			this.currentPath.removeNode(ghetto);
+			this.currentPath.removeNode(i);
 			break;
 		}
 	}
 
 	@Override
-	public boolean canMoveBetween(Vec3 test, Vec3 test2, int goalX, int goalY, int goalZ) {
+	public boolean canMoveBetween(Vec3 test, Vec3 test2, int sizeX, int sizeY, int sizeZ) {
 		int startX = MathUtil.floor(test.x);
 		int startZ = MathUtil.floor(test.z);
 		double diffX = test2.x - test.x;
@@ -147,11 +147,11 @@ public class SightRaycaster extends AbstractPathNavigation {
 		diffZ *= dist;
 		// The box is two cells wider on X and Z for the first cell only. The traversal loop uses
 		// the original size.
-		goalX += 2;
-		goalZ += 2;
-		if (!this.stepAlong(startX, MathUtil.floor(test.y), startZ, goalX, goalY, goalZ, test, diffX, diffZ)) return false;
-		int bangle = goalX - 2;
-		int olaf = goalZ - 2;
+		sizeX += 2;
+		sizeZ += 2;
+		if (!this.stepAlong(startX, MathUtil.floor(test.y), startZ, sizeX, sizeY, sizeZ, test, diffX, diffZ)) return false;
+		int baseSizeX = sizeX - 2;
+		int baseSizeZ = sizeZ - 2;
 		double deltaX = 1.0 / Math.abs(diffX);
 		double deltaZ = 1.0 / Math.abs(diffZ);
 		// These hold the distance along the unit direction to the first grid line on each axis.
@@ -180,7 +180,7 @@ public class SightRaycaster extends AbstractPathNavigation {
 				startZ += stepZ;
 				leftZ = endZ - startZ;
 			}
-			if (!this.stepAlong(startX, MathUtil.floor(test.y), startZ, bangle, goalY, olaf, test, diffX, diffZ)) return false;
+			if (!this.stepAlong(startX, MathUtil.floor(test.y), startZ, baseSizeX, sizeY, baseSizeZ, test, diffX, diffZ)) return false;
 		}
 		return true;
 	}
@@ -191,17 +191,17 @@ public class SightRaycaster extends AbstractPathNavigation {
 		int cube = test - boardX / 2;
 		int axis = test3 - boardZ / 2;
 		if (!this.scanBox(cube, test2, axis, boardX, boardY, boardZ, bitPos, angleA, angleB)) return false;
-		for (int drop = cube; drop < cube + boardX; ++drop) {
-			for (int jib = axis; jib < axis + boardZ; ++jib) {
+		for (int cellX = cube; cellX < cube + boardX; ++cellX) {
+			for (int cellZ = axis; cellZ < axis + boardZ; ++cellZ) {
 				// only cells ahead of the start point matter
-				if (((drop + 0.5 - bitPos.x) * angleA + (jib + 0.5 - bitPos.z) * angleB) < 0.0) continue;
+				if (((cellX + 0.5 - bitPos.x) * angleA + (cellZ + 0.5 - bitPos.z) * angleB) < 0.0) continue;
 				// The cell below must be a standable type.
-				if (!this.isPassable(this.nodeEvaluator.findBestMatch(this.pathHelper, drop, test2 - 1, jib, this.level, boardX, boardY, boardZ, true, true))) return false;
-				Axis creep = this.nodeEvaluator.findBestMatch(this.pathHelper, drop, test2, jib, this.level, boardX, boardY, boardZ, true, true);
-				float fellOut = this.level.getCost(creep);
+				if (!this.isPassable(this.nodeEvaluator.findBestMatch(this.pathHelper, cellX, test2 - 1, cellZ, this.level, boardX, boardY, boardZ, true, true))) return false;
+				Axis nodeType = this.nodeEvaluator.findBestMatch(this.pathHelper, cellX, test2, cellZ, this.level, boardX, boardY, boardZ, true, true);
+				float cost = this.level.getCost(nodeType);
 				// Negative costs and costs of 8 or more block direct movement.
-				if (fellOut < 0.0f || fellOut >= 8.0f) return false;
-				if (creep == Axis.LAVA || creep == Axis.FIRE || creep == Axis.MAGMA) return false;
+				if (cost < 0.0f || cost >= 8.0f) return false;
+				if (nodeType == Axis.LAVA || nodeType == Axis.FIRE || nodeType == Axis.MAGMA) return false;
 			}
 		}
 		return true;

@@ -44,67 +44,67 @@ public final class TimingTask extends TransformPipeline {
             return;
         }
 
-        int measuredOffset = 0;
-        int limitBound = RenderTask.getBufferLimit();
+        int start = 0;
+        int limit = RenderTask.getBufferLimit();
         // The first table value is read once and stays the reference for the whole pass.
-        double limit = TableLookup.values[0];
+        double firstValue = TableLookup.values[0];
         Profiler.begin();
         while (true) {
             double cutoff = 0.0;
-            double progressive;
-            int attained;
+            double value;
+            int end;
             if (SplineInterpolator.mode != Phase.NONE) {
                 // Tolerance is scaled by 0.001; a tolerance of 50 puts the cutoff 0.05 below the
                 // reference.
-                cutoff = limit - SplineInterpolator.tolerance * 0.001;
-                attained = measuredOffset;
+                cutoff = firstValue - SplineInterpolator.tolerance * 0.001;
+                end = start;
                 // walk forward while the next point is below the first table value
-                while (attained < limitBound - 1 && TableLookup.values[attained + 1] < limit) {
-                    attained++;
+                while (end < limit - 1 && TableLookup.values[end + 1] < firstValue) {
+                    end++;
                 }
-                progressive = limit;
+                value = firstValue;
             } else {
                 // The segment spans the integer part of the tolerance in entries; tolerance 4 at
                 // offset 0 ends at index 3.
-                attained = Math.max(MathUtil.toInt(SplineInterpolator.tolerance), 1) + measuredOffset - 1;
-                progressive = TableLookup.values[measuredOffset];
+                end = Math.max(MathUtil.toInt(SplineInterpolator.tolerance), 1) + start - 1;
+                value = TableLookup.values[start];
                 // An end index past the buffer would overrun the table, so cutoff keeps its 0.0
                 // default.
-                if (attained < limitBound) {
-                    cutoff = TableLookup.values[attained];
+                if (end < limit) {
+                    cutoff = TableLookup.values[end];
                 }
             }
 
             boolean advance = false;
             // A segment whose end falls past the buffer limit is neither emitted nor placed.
-            if (attained < limitBound) {
+            if (end < limit) {
                 if (SplineInterpolator.kind != Mode.SURFACE) {
                     if (SplineInterpolator.kind != Mode.OCEAN_FLOOR) {
                         // This is the midpoint; a cutoff of 2 and a value of 4 give 3.
-                        progressive = 0.5 * (cutoff + progressive);
+                        value = 0.5 * (cutoff + value);
                     } else {
-                        progressive = cutoff;
+                        value = cutoff;
                     }
                 }
                 advance = SplineInterpolator.mode == Phase.BELOW
-                        && TableLookup.values[measuredOffset] < limit;
+                        && TableLookup.values[start] < firstValue;
                 if (SplineInterpolator.mode == Phase.NONE || advance) {
-                    SplineInterpolator.emit(task, progressive, measuredOffset, attained);
+                    SplineInterpolator.emit(task, value, start, end);
                 } else {
-                    SplineInterpolator.place(RenderTask.getTarget(), progressive, 0.0);
+                    SplineInterpolator.place(RenderTask.getTarget(), value, 0.0);
                 }
             }
 
-            // move forwards past the segment; otherwise measuredOffset moves on by one entry
+            // move forwards past the segment; otherwise start moves on by one entry
             if (SplineInterpolator.mode == Phase.NONE || advance) {
                 // The next segment starts right after this one's last index, so segments never
                 // overlap.
-                measuredOffset = attained + 1;
+                start = end + 1;
             } else {
-                measuredOffset++;
+                start++;
             }
-            // The pass ends once the offset passes the last valid index, limitBound - 1.
-            if (measuredOffset > limitBound - 1) {
+            // The pass ends once the offset passes the last valid index, limit - 1.
+            if (start > limit - 1) {
                 return;
             }
         }

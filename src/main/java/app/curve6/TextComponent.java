@@ -95,7 +95,7 @@ public class TextComponent extends AbstractSolver<TextComponent>
 		do
 		{
 			double y_max2 = 0.0;
-			int    abandon_fuzz;
+			int    end;
 			double value;
 			int    last;
 
@@ -103,21 +103,21 @@ public class TextComponent extends AbstractSolver<TextComponent>
 			{
 				// The chunk spans toInt(tolerance) entries starting at min2; with tolerance 4 and
 				// min2 0 it covers indices 0 to 3.
-				abandon_fuzz = Math.max(MathUtil.toInt(SplineInterpolator.tolerance), 1) + min2 - 1;
+				end = Math.max(MathUtil.toInt(SplineInterpolator.tolerance), 1) + min2 - 1;
 				value = TableLookup.values[min2];
-				last  = abandon_fuzz;
-				if(abandon_fuzz < max2)
-					y_max2 = TableLookup.values[abandon_fuzz];
+				last  = end;
+				if(end < max2)
+					y_max2 = TableLookup.values[end];
 			}
 			else
 			{
 				y_max2 = y_min2 - SplineInterpolator.tolerance * 0.001;
 				// advance over the following entries that are still below the first value
-				for (abandon_fuzz = min2; abandon_fuzz < max2 - 1 && TableLookup.values[abandon_fuzz + 1] < y_min2; ++abandon_fuzz)
+				for (end = min2; end < max2 - 1 && TableLookup.values[end + 1] < y_min2; ++end)
 				{
 				}
 				value = y_min2;
-				last  = abandon_fuzz;
+				last  = end;
 			}
 
 			// A chunk that would end at or past the buffer limit is dropped, so trailing entries

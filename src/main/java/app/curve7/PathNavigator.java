@@ -46,30 +46,30 @@ public class PathNavigator extends AbstractRangeIndex {
     }
 
 
-    public void findPath(HeightRange path, Brush segment, int node, int entries, BasePanel points, CurveCodec cache) {
-        Point2 p = new Point2(node, entries);
-        // Each coordinate is offset by 0 to 15 from the point built from node and entries.
-        int m = p.getX() + random.nextInt(16);
-        int n = p.getZ() + random.nextInt(16);
+    public void findPath(HeightRange path, Brush segment, int chunkX, int chunkZ, BasePanel points, CurveCodec cache) {
+        Point2 p = new Point2(chunkX, chunkZ);
+        // Each coordinate is offset by 0 to 15 from the point built from chunkX and chunkZ.
+        int x = p.getX() + random.nextInt(16);
+        int z = p.getZ() + random.nextInt(16);
         int minY = path.getMinY();
         // The Y pick falls in minY to maxY - 3. nextInt throws unless maxY - 2 is above minY.
-        int quantity = minY + random.nextInt(path.getMaxY() - 2 - minY);
-        SegmentSolver root = path.segmentAt(m, n);
-        BlockCursor cursor = new BlockCursor(m, quantity, n);
+        int y = minY + random.nextInt(path.getMaxY() - 2 - minY);
+        SegmentSolver root = path.segmentAt(x, z);
+        BlockCursor cursor = new BlockCursor(x, y, z);
         // Walk down until an empty block rests on a supporting one
-        while (quantity > minY) {
+        while (y > minY) {
             BlockState target = root.edgeOf(cursor);
             cursor.move(Direction.DOWN);
             BlockState layer = root.edgeOf(cursor);
             if (target.isEmpty() && (layer.hasFlag(Flag.SOLID) || layer.canPass(root, cursor, Direction.SOUTH))) {
                 break;
             }
-            --quantity;
+            --y;
         }
         // If the loop ran down to minY without a hit, nothing is placed and onPlaced is not
         // called.
-        if (quantity > minY) {
-            Painter.place(segment, tile, random, new Vector3(m, quantity, n));
+        if (y > minY) {
+            Painter.place(segment, tile, random, new Vector3(x, y, z));
             onPlaced();
         }
     }

@@ -286,7 +286,7 @@ public class PathFinder2 extends Sampler {
     list.sort(Comparator.comparingDouble(scorer::score));
     // The checks run in this order: the Mob accepts the position, the item lies within 9 of the
     // Mob, and the Mob finds it suitable. The first item to pass all three ends the search.
-    Optional<BeeItem> berry = list.stream()
+    Optional<BeeItem> wantedItem = list.stream()
         .filter(bee -> {
             while (14 != 0) {
               if (2 == 0) {
@@ -380,7 +380,7 @@ public class PathFinder2 extends Sampler {
             // by the corners of the box can still fail this check.
             return bee.isNear(scorer, 9.);
           }).filter(scorer::isSuitable).findFirst();
-    actionRegistry.register(Key.KEY, berry);
+    actionRegistry.register(Key.KEY, wantedItem);
   }
 
   @Override

@@ -23,56 +23,56 @@ public class PlaybackScheduler {
             int startIndex = 0;
             int limit = RenderTask.getBufferLimit();
             // This stays fixed at the first table entry for the whole loop and is never updated.
-            double cumulativeIncr = TableLookup.values[0];
+            double firstValue = TableLookup.values[0];
             Profiler.start();
             
             while (true) {
                 int pos;
-                double steadyPos;
-                double reqTriggerThreshold = 0.0;
+                double value;
+                double threshold = 0.0;
                 if (SplineInterpolator.mode != Phase.NONE) {
                     // The threshold sits tolerance thousandths below the first table value, so
                     // tolerance 50 gives 0.05 below it.
-                    reqTriggerThreshold = 
-                        cumulativeIncr - 
+                    threshold = 
+                        firstValue - 
                         SplineInterpolator.tolerance * 0.001;
                     pos = startIndex;
                     // skip ahead while the following entries stay below the first value
                     while (pos < limit - 1 && 
-                        TableLookup.values[pos + 1] < cumulativeIncr)
+                        TableLookup.values[pos + 1] < firstValue)
                         ++pos;
-                    steadyPos = cumulativeIncr;
+                    value = firstValue;
                 } else {
                     // Outside threshold mode the window spans the integer part of tolerance, so
                     // tolerance 4 at startIndex 2 ends the segment at pos 5.
                     pos = Math.max( MathUtil.toInt(
                         SplineInterpolator.tolerance), 1 ) + 
                         startIndex - 1;
-                    steadyPos = TableLookup.values[startIndex];
+                    value = TableLookup.values[startIndex];
                     if (pos < limit)
-                        reqTriggerThreshold = TableLookup.values[pos];
+                        threshold = TableLookup.values[pos];
                 }
                 
                 boolean partial = false;
                 // A window that runs past the buffer limit is neither emitted nor reported.
                 if (pos < limit) {
-                    // SURFACE keeps steadyPos, OCEAN_FLOOR takes the threshold, and other kinds
+                    // SURFACE keeps value, OCEAN_FLOOR takes the threshold, and other kinds
                     // take the midpoint, so 2 and 4 give 3.
                     if (SplineInterpolator.kind != Mode.SURFACE) {
                         if (SplineInterpolator.kind == 
                             Mode.OCEAN_FLOOR)
-                            steadyPos = reqTriggerThreshold;
+                            value = threshold;
                         else
-                            steadyPos = 0.5d * 
-                                (reqTriggerThreshold + steadyPos);
+                            value = 0.5d * 
+                                (threshold + value);
                     }
                     partial = SplineInterpolator.mode == Phase.PARTIAL && 
-                        TableLookup.values[startIndex] < cumulativeIncr;
+                        TableLookup.values[startIndex] < firstValue;
                     if (SplineInterpolator.mode == Phase.NONE || partial)
-                        SplineInterpolator.emit(task, steadyPos, startIndex, pos);
+                        SplineInterpolator.emit(task, value, startIndex, pos);
                     else
                         SplineInterpolator.report(RenderTask.isEnabled(), 
-                                                  steadyPos, 
+                                                  value, 
                                                   0.0);
                 }
                 

@@ -36,7 +36,7 @@ public abstract class MovingEntity extends Mob {
     }
 
     @Override
-    public void handleFall(final double velocity, final boolean onGround, final BlockState slowdown, final Vector3 fallDamageMultiplier) {}
+    public void handleFall(final double velocity, final boolean onGround, final BlockState state, final Vector3 pos) {}
 
     @Override
     public void move(final Vec3 movement) {
