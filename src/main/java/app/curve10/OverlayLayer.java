@@ -491,9 +491,9 @@ public class OverlayLayer extends LayoutRule
 							// 4.6 with power 0 gives index 4.
 							storage = Math.max(power, MathUtil.round(SplineInterpolator.scale) + power - (0xc82 ^ 0xc83));
 							
-							double casted = TableLookup.values[power];
+							double startValue = TableLookup.values[power];
 							
-							start = casted;
+							start = startValue;
 							cursor = storage;
 							
 							// stressor is read only when the computed index is below xLimit.
@@ -503,7 +503,7 @@ public class OverlayLayer extends LayoutRule
 							{
 								stressor = TableLookup.values[storage];
 								cursor = storage;
-								start = casted;
+								start = startValue;
 							}
 						}
 						
