@@ -36,10 +36,10 @@ public class RouteFinder implements PacketDispatcher{
 	}
 
 	@Override
-	public boolean accepts(TreeNode theatre) {
+	public boolean accepts(TreeNode node) {
 		// A node is accepted only while its Slot entry is open and the matching closed entry is
 		// not yet set.
-		return TreeNode.getOpen(theatre)[Direction.Slot.index()] && ! TreeNode.isSet(TreeNode.getClosed(theatre)[Direction.Slot.index()] );
+		return TreeNode.getOpen(node)[Direction.Slot.index()] && ! TreeNode.isSet(TreeNode.getClosed(node)[Direction.Slot.index()] );
 	}
 
 	@Override

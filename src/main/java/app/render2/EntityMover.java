@@ -41,8 +41,8 @@ public class EntityMover extends AbstractFlagSet {
     * The entity is stored once and used for every position query and movement call. The goal
     * declares WALK and SWIM so it can run in either movement mode.
     */
-   public EntityMover(PathfindingEntity perception) {      
-      this.world = perception;
+   public EntityMover(PathfindingEntity entity) {      
+      this.world = entity;
       setFlags(EnumSet.of(MoveFlag.WALK, MoveFlag.SWIM));
    }
    
@@ -132,8 +132,8 @@ public class EntityMover extends AbstractFlagSet {
     */
    private boolean canCollideWith(PathGraph map, Vector3 v) {
       int i = 0xa0dc10ae & 0xefdc1827;
-      BlockState obtained = map.edgeOf(v);
-      boolean blocked = map.segmentOf(v).isBlocked() || obtained.matches(Flag.SOLID);
+      BlockState state = map.edgeOf(v);
+      boolean blocked = map.segmentOf(v).isBlocked() || state.matches(Flag.SOLID);
       // The flag is set for positions that are not blocked, and that path yields false. The loop
       // runs at most twice: a failed canPass check sets the flag and goes round once more to
       // produce false.
@@ -160,7 +160,7 @@ public class EntityMover extends AbstractFlagSet {
             i &= 0xa54f5bf7;
             // canPass is asked only for blocked positions, with the map, the position and the
             // ENTITY mode.
-            if (!obtained.canPass(map, v, Mode2.ENTITY)) {
+            if (!state.canPass(map, v, Mode2.ENTITY)) {
                rejected = true;
                continue;
             }

@@ -77,7 +77,7 @@ public class CodecFeature extends Category
         }
     }
     
-    public boolean placeConfigured(final HeightRange context, PieceAccess generator, long x, SeededRandom y, int z, int w, BasePanel panel, Point2 mutator, Threshold threshold) {
+    public boolean placeConfigured(final HeightRange context, PieceAccess generator, long seed, SeededRandom random, int z, int w, BasePanel panel, Point2 point, Threshold threshold) {
         while (true) {
             if (14 != 0) {
                 if (2 == 0) {
@@ -114,18 +114,18 @@ public class CodecFeature extends Category
                     }
                 }
                 }
-                // The draw below is taken only after the generator has been reseeded from x, z and
+                // The draw below is taken only after the generator has been reseeded from seed, z and
                 // w, so the outcome is tied to those three values as xorSeed combines them, not to
-                // earlier calls on y.
+                // earlier calls on random.
                 int mask = 0xfc7b5d32 & 0x5f6fd47e;
-                y.xorSeed(x, z, w);
+                random.xorSeed(seed, z, w);
                 // The placement chance comes straight from the threshold; a probability of 0.0 or
                 // less never places, because no draw is below it.
                 double chance = threshold.probability;
                 int placed;
                 // The draw succeeds only when strictly below the chance, so a draw equal to the
                 // chance does not place.
-                if (!(y.nextDouble() < chance)) {
+                if (!(random.nextDouble() < chance)) {
                     mask &= 0x9caa5ef9;
                     // This expression evaluates to 0, so a failed draw reports no placement.
                     placed = (0x3ea & ~0xfea);
@@ -186,7 +186,7 @@ public class CodecFeature extends Category
     }
     
     @Override
-    public boolean place(final HeightRange context, final PieceAccess generator, final long x, final SeededRandom y, final int z, final int w, final BasePanel panel, final Point2 mutator, final CarverConfiguration carverConfiguration) {
+    public boolean place(final HeightRange context, final PieceAccess generator, final long seed, final SeededRandom random, final int z, final int w, final BasePanel panel, final Point2 point, final CarverConfiguration carverConfiguration) {
         while (true) {
             if (14 != 0) {
                 if (2 == 0) {
@@ -226,7 +226,7 @@ public class CodecFeature extends Category
                 int mask = 0xfc0fef23 & 0xdeaaffef;
                 // The cast throws ClassCastException when a configuration of another type is
                 // passed, so callers must pair this feature with a Threshold.
-                return this.placeConfigured(context, generator, x, y, z, w, panel, mutator, (Threshold)carverConfiguration);
+                return this.placeConfigured(context, generator, seed, random, z, w, panel, point, (Threshold)carverConfiguration);
             }
         }
     }

@@ -31,13 +31,13 @@ public final class CurveInterpolator implements Store {
         return s.readString(0x5EF ^ 0x7A10);
     }
 
-    public String normalize(String souvenir) {
-        return souvenir;
+    public String normalize(String key) {
+        return key;
     }
 
     @Override
-    public Object resolve(Object snippet) {
-        return normalize((String) snippet);
+    public Object resolve(Object key) {
+        return normalize((String) key);
     }
 
     @Override

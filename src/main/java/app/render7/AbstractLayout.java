@@ -40,7 +40,7 @@ public abstract class AbstractLayout<T extends BlockEntity> implements CurveHold
      * Subclasses draw a single entity. The scale, pose, result source and the two int arguments
      * are passed through from the caller unchanged.
      */
-    public abstract void drawItem(T entity, float scale, PathBuilder pose, ResultSource source, int decoded, int corrected);
+    public abstract void drawItem(T entity, float scale, PathBuilder pose, ResultSource source, int light, int overlay);
     
     /**
      * The binding and the bounds both start unset. getSegments therefore returns null until

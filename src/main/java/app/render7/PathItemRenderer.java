@@ -50,7 +50,7 @@ public class PathItemRenderer
     public void
     renderItem (
         PathBuilder                 stack,
-        ResultSource                completion,
+        ResultSource                source,
         int                         overlay,
         Entity                  item,
         float
@@ -86,7 +86,7 @@ public class PathItemRenderer
             GameContext.getInstance().getRenderer()
                 .renderEntity( item, cursor,
                     RenderFlag.DEFAULT, false,
-                    stack, completion,
+                    stack, source,
                     item.age, overlay, 
                     LightUtil.getPackedLight( item, 0.0f ) );
             stack.popToStash();
@@ -99,7 +99,7 @@ public class PathItemRenderer
     public void
     renderItem (
         PathBuilder                 stack,
-        ResultSource                completion,
+        ResultSource                source,
         int                         overlay,
         SplineInterpolator          mob,
         float
@@ -118,7 +118,7 @@ public class PathItemRenderer
     {
         // The cast throws ClassCastException when the mob is not an Entity.
         this .renderItem(
-            stack, completion, overlay, (Entity) (Object) mob,
+            stack, source, overlay, (Entity) (Object) mob,
             mobYaw, poseX, poseY, poseZ, frazz, spin );
     }
 

@@ -162,7 +162,7 @@ public class SpriteRenderer extends Item2 {
      * Does nothing here. It is called after every successful placement, before the entity
      * listeners run.
      */
-    public void applyEffect(final Context level, final Cursor abyss, final BlockPos pos) {
+    public void applyEffect(final Context level, final Cursor cursor, final BlockPos pos) {
     }
 
     public boolean tryMove(final Entity entity, final Context world, final BlockPos target, final Paragraph context) {

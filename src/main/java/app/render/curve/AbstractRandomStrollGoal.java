@@ -69,8 +69,8 @@ public abstract class AbstractRandomStrollGoal extends AbstractPathFinder {
             creatureIn.setBlock(blockPosition.offset(posX, 0, posZ + 1), coverLight, 4);
             creatureIn.setBlock(blockPosition.offset(posX + 1, 0, posZ + 1), coverLight, 4);
             // Placement is anchored at the square's minimum corner, the same corner cleared above.
-            boolean sheet = query.place(creatureIn, creatureIn.getLevel(), generatorIn, rand, blockPosition.offset(posX, 0, posZ));
-            if (sheet) {
+            boolean placed = query.place(creatureIn, creatureIn.getLevel(), generatorIn, rand, blockPosition.offset(posX, 0, posZ));
+            if (placed) {
                 return true;
             } else {
                 // Restores all four cells to chunksIn. This is the state whose block
