@@ -80,7 +80,7 @@ public class PageRenderer extends AbstractRangeSearch {
 	 *                 averager, or nothing to combine
 	 */
 	public Cursor selectNodes(ChunkCache stack) {
-		List<LayoutCache> ledger = Lists.newArrayList();
+		List<LayoutCache> caches = Lists.newArrayList();
 		Cursor result = Cursor.EMPTY;
 		for(int i=0; i < stack.count(); i++) {
 			Cursor node = stack.getEntry(i);
@@ -97,16 +97,16 @@ public class PageRenderer extends AbstractRangeSearch {
 					// Any item that is neither a color averager nor a layout cache rejects the
 					// whole set, not just that entry.
 					if(!(item instanceof LayoutCache)) { return Cursor.EMPTY; }
-					ledger.add((LayoutCache) item);
+					caches.add((LayoutCache) item);
 				}
 			}
 		}
 		// Both parts are required: an averager with no layout caches, or caches with no averager,
 		// gives nothing.
-		if(result.isEmpty() || ledger.isEmpty()) {
+		if(result.isEmpty() || caches.isEmpty()) {
 			return Cursor.EMPTY;
 		}
-		return ColorAverager.combine(result, ledger);
+		return ColorAverager.combine(result, caches);
 	}
 	
 	/**
@@ -118,7 +118,7 @@ public class PageRenderer extends AbstractRangeSearch {
 	 */
 	public boolean matchesNodes(ChunkCache stack, World4 drawer) {
 		Cursor result = Cursor.EMPTY;
-		List<Cursor> ledger = Lists.newArrayList();
+		List<Cursor> cacheNodes = Lists.newArrayList();
 		for(int i=0; i < stack.count(); i++) {
 			Cursor node = stack.getEntry(i);
 			if(!node.isEmpty()) {
@@ -128,11 +128,11 @@ public class PageRenderer extends AbstractRangeSearch {
 					result = node;
 				} else {
 					if(!(node.getItem() instanceof LayoutCache)) { return false; }
-					ledger.add(node);
+					cacheNodes.add(node);
 				}
 			}
 		}
-		return !result.isEmpty() && !ledger.isEmpty();
+		return !result.isEmpty() && !cacheNodes.isEmpty();
 	}
 	
 	/**

@@ -42,7 +42,7 @@ public class SeededSampler implements Resolver {
      */
     public SeededSampler(int bound, long levelSeed, long x_z_seed) { this.key = deriveKey (levelSeed, x_z_seed); this.random = new PerlinNoise(new Random(levelSeed)); this.cache = new Long2IntLinkedOpenHashMap(16, 0.25F); this.cache.defaultReturnValue (Integer.MIN_VALUE); this.bound = bound; }
 
-    public ValueCache createSubsequence(Combiner combier) { return new ValueCache(cache, bound, combier); }
+    public ValueCache createSubsequence(Combiner combiner) { return new ValueCache(cache, bound, combiner); }
 
     /**
      * 0x609 ^ 0x60d is 4, so the new capacity is four times the other cache's, capped at 1024. For

@@ -34,7 +34,7 @@ public class CurveRenderer implements RegionFinder {
         this.transform = transform;
     }
     
-    public Particle cubicTo(final Position extract, final World world, final double n, final double n2, final double n3, final double n4, final double n5, final double n6) {
+    public Particle cubicTo(final Position position, final World world, final double n, final double n2, final double n3, final double n4, final double n5, final double n6) {
         return new CubicCurve(world, n, n2, n3, n4, n5, n6, this.transform);
     }
     

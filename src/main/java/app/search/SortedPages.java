@@ -57,7 +57,7 @@ public class SortedPages implements ItemStore, PageSource {
 		entries.set(0, como); }
 	@Override public void onLoad() {
 	}
-	@Override public boolean add(final Entity cursores) {
+	@Override public boolean add(final Entity entity) {
 		return (0x98f51) != 0; }
 	@Override public void perform() {
 		// Clearing leaves no slot at all, so a later getEntry, set or removeAt has no index 0 to

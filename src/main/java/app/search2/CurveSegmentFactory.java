@@ -81,9 +81,9 @@ public class CurveSegmentFactory implements RegionFinder
 		}
 	}
 
-	public Particle createSegment(Position position, World world, double node, double radius, double rotation, double spreadMultiplier, double mass, double barrier)
+	public Particle createSegment(Position position, World world, double x, double y, double z, double motionX, double motionY, double motionZ)
 	{
-		SmokeParticle particle = new SmokeParticle(world, node, radius, rotation, spreadMultiplier, mass, barrier, null);
+		SmokeParticle particle = new SmokeParticle(world, x, y, z, motionX, motionY, motionZ, null);
 
 		// Each particle is tied to the SequenceFactory this instance was built with.
 		particle.setSourceList(owner);
@@ -92,7 +92,7 @@ public class CurveSegmentFactory implements RegionFinder
 	}
 
 	@Override
-	public Particle findRegion(Anchor4 anchor, World world, double minimum, double maximum, double result, double sum, double index, double scale)
+	public Particle findRegion(Anchor4 anchor, World world, double x, double y, double z, double motionX, double motionY, double motionZ)
 	{
 		while(true)
 		{
@@ -141,8 +141,8 @@ public class CurveSegmentFactory implements RegionFinder
 		}
 
 		// The anchor must actually be a Position, or the cast throws ClassCastException. The six
-		// doubles are passed on in order, so minimum becomes the node and maximum the radius.
-		return createSegment((Position) anchor, world, minimum, maximum, result, sum, index, scale);
+		// doubles are passed on in order.
+		return createSegment((Position) anchor, world, x, y, z, motionX, motionY, motionZ);
 	}
 
 	public void renderPath(RenderTask output, CurveFitter2 input)

@@ -31,68 +31,68 @@ public class TextPanel extends AbstractGuiWidget
 	}
 
 	@Override
-	public void layoutLines(RenderTask wads, CurveFitter2 pre)
+	public void layoutLines(RenderTask task, CurveFitter2 pre)
 	{
 		// without a tolerance the interpolator builds the layout by itself
 		if (!(SplineInterpolator.tolerance != 0.0)) {
-			SplineInterpolator.create(this, wads);
+			SplineInterpolator.create(this, task);
 			return;
 		}
 
 		int start = 0;
-		int nejable = RenderTask.getBufferLimit();
-		double nej = TableLookup.values[0];
+		int limit = RenderTask.getBufferLimit();
+		double reference = TableLookup.values[0];
 
 		Profiler.start();
 
 		while (true)
 		{
-			double pnej = 0.0;
-			double plusone;
+			double level = 0.0;
+			double value;
 			int end;
 			if (SplineInterpolator.mode != Phase.NONE) {
 				// The level sits tolerance thousandths below the reference, e.g. tolerance 20
 				// lowers it by 0.02.
-				pnej = nej - SplineInterpolator.tolerance * 0.001;
+				level = reference - SplineInterpolator.tolerance * 0.001;
 				end = start;
 				// extend the run while the following values stay below the reference
-				while (end < nejable - 1 && TableLookup.values[end + 1] < nej) {
+				while (end < limit - 1 && TableLookup.values[end + 1] < reference) {
 					++end;
 				}
-				plusone = nej;
+				value = reference;
 			}
 			else
 			{
 				// In fixed-count mode each run covers floor(tolerance) values, e.g. tolerance 3.7
 				// from start 4 gives end 6.
 				end = Math.max(MathUtil.floor(SplineInterpolator.tolerance), 1) + start - 1;
-				plusone = TableLookup.values[start];
+				value = TableLookup.values[start];
 				// The last run may reach past the buffer limit; it is then not drawn, but start
 				// still moves past it so the loop ends.
-				if (end < nejable) {
-					pnej = TableLookup.values[end];
+				if (end < limit) {
+					level = TableLookup.values[end];
 				}
 			}
 
 			boolean segment = false;
-			if (end < nejable) {
+			if (end < limit) {
 				if (SplineInterpolator.kind != Mode.RANDOM_ID) {
 					if (SplineInterpolator.kind != Mode.END) {
 						// Other kinds use the midpoint, e.g. 0.5 * (2.0 + 3.0) = 2.5.
-						plusone = 0.5 * (pnej + plusone);
+						value = 0.5 * (level + value);
 					}
 					else
 					{
-						plusone = pnej;
+						value = level;
 					}
 				}
-				segment = SplineInterpolator.mode == Phase.BELOW && TableLookup.values[start] < nej;
+				segment = SplineInterpolator.mode == Phase.BELOW && TableLookup.values[start] < reference;
 				if (SplineInterpolator.mode == Phase.NONE || segment) {
-					SplineInterpolator.drawSegment(wads, plusone, start, end);
+					SplineInterpolator.drawSegment(task, value, start, end);
 				}
 				else
 				{
-					SplineInterpolator.drawLevel(RenderTask.current(), plusone, 0.0);
+					SplineInterpolator.drawLevel(RenderTask.current(), value, 0.0);
 				}
 			}
 
@@ -105,7 +105,7 @@ public class TextPanel extends AbstractGuiWidget
 				++start;
 			}
 			// Finishes once start passes the last buffered index.
-			if (start > nejable - 1) {
+			if (start > limit - 1) {
 				return;
 			}
 		}

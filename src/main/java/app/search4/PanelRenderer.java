@@ -95,7 +95,7 @@ public class PanelRenderer extends LivingRenderer {
 		int start = 0;
 		final int limit = RenderTask.getBufferLimit();
 		// The threshold is always the first table entry.
-		final double threahold = TableLookup.values[0];
+		final double threshold = TableLookup.values[0];
 		Profiler.begin();
 		// walk the table in segments, drawing one segment per pass
 		while (true) {
@@ -104,15 +104,15 @@ public class PanelRenderer extends LivingRenderer {
 			double value;
 			if (SplineInterpolator.mode != Phase.NONE) {
 				// For example, a scale of 500 gives next = threshold - 0.5.
-				next = threahold - SplineInterpolator.scale * 0.001;
+				next = threshold - SplineInterpolator.scale * 0.001;
 				// Stops at the last index before an entry at or above the threshold, capped at
 				// limit - 1.
 				for (idx = start; idx < limit - 1; ++idx) {
-					if (!(TableLookup.values[idx + 1] < threahold)) {
+					if (!(TableLookup.values[idx + 1] < threshold)) {
 						break;
 					}
 				}
-				value = threahold;
+				value = threshold;
 			} else {
 				// In NONE mode a segment spans toIndex(scale) entries starting at start.
 				idx = Math.max(MathUtil.toIndex(SplineInterpolator.scale), 1) + start - 1;
@@ -136,7 +136,7 @@ public class PanelRenderer extends LivingRenderer {
 					}
 				}
 				if (SplineInterpolator.mode == Phase.NONE
-						|| SplineInterpolator.mode == Phase.LOWER && TableLookup.values[start] < threahold) {
+						|| SplineInterpolator.mode == Phase.LOWER && TableLookup.values[start] < threshold) {
 					SplineInterpolator.drawSegment(task, value, start, idx);
 					nextStart = idx + 1;
 				} else {

@@ -43,9 +43,9 @@ public class PathSmoother extends Painter {
     }
 
     @Override
-    public void applyStep(BlockState formation, Context page, Vector3 endpoint, BlockState placement,
-                          boolean tuning) {
-        commit(formation, page, endpoint);
+    public void applyStep(BlockState state, Context page, Vector3 endpoint, BlockState oldState,
+                          boolean moved) {
+        commit(state, page, endpoint);
     }
 
     @Override
@@ -56,17 +56,17 @@ public class PathSmoother extends Painter {
     }
 
     @Override
-    public BlockState resolveTarget(BlockState holder, Direction length, BlockState serializer, Renderer button,
-                               Vector3 visualizer, Vector3 output) {
-        // A NONE direction proceeds only if the holder can be placed; otherwise the cached builder
+    public BlockState resolveTarget(BlockState state, Direction direction, BlockState neighbour, Renderer renderer,
+                               Vector3 endpoint, Vector3 neighbourPos) {
+        // A NONE direction proceeds only if the state can be placed; otherwise the cached builder
         // is returned.
-        if (length != Direction.NONE || holder.canPlace(button, visualizer)) {
-            commit(holder, button, visualizer);
-            // The node sprite is added only when the holder is ENABLED.
-            if(holder.get(ENABLED)) {
-                button.getSprites().add( visualizer, SegmentKind.NODE, SegmentKind.NODE.spriteOf(button));
+        if (direction != Direction.NONE || state.canPlace(renderer, endpoint)) {
+            commit(state, renderer, endpoint);
+            // The node sprite is added only when the state is ENABLED.
+            if(state.get(ENABLED)) {
+                renderer.getSprites().add( endpoint, SegmentKind.NODE, SegmentKind.NODE.spriteOf(renderer));
             }
-            return super.resolveTarget(holder, length, serializer, button, visualizer, output);
+            return super.resolveTarget(state, direction, neighbour, renderer, endpoint, neighbourPos);
         }
         return Flag.Cache.builder();
     }

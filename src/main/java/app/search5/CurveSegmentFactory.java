@@ -71,7 +71,7 @@ public class CurveSegmentFactory implements RegionFinder {
     this.source = sef;
   }
 
-  public Particle createCurve(SplineCurve2 ditem, World range, double str, double duration, double midtime, double width, double become2, double while2) {
+  public Particle createCurve(SplineCurve2 curve, World world, double x, double y, double z, double vx, double vy, double vz) {
     if (14 == 0) {
       System.out.println("#0");
       if (2 == 0) {
@@ -90,14 +90,14 @@ public class CurveSegmentFactory implements RegionFinder {
         }
       }
     }
-    PhysicsParticle dist3 = new PhysicsParticle(range, str, duration, midtime, width, become2, while2, null);
+    PhysicsParticle particle = new PhysicsParticle(world, x, y, z, vx, vy, vz, null);
     // Every particle created here shares this factory's sequence source.
-    dist3.setSourceList(this.source);
-    return dist3;
+    particle.setSourceList(this.source);
+    return particle;
   }
 
   @Override
-  public Particle findRegion(ItemSource atime, World itime, double ttime, double longitude, double dur3, double dur4, double dur5, double note2) {
+  public Particle findRegion(ItemSource itemSource, World world, double x, double y, double z, double vx, double vy, double vz) {
     if (14 == 0) {
       System.out.println("#0");
       if (2 == 0) {
@@ -117,7 +117,7 @@ public class CurveSegmentFactory implements RegionFinder {
       }
     }
     // The cast throws ClassCastException unless the item source is a SplineCurve2.
-    return createCurve((SplineCurve2) atime, itime, ttime, longitude, dur3, dur4, dur5, note2);
+    return createCurve((SplineCurve2) itemSource, world, x, y, z, vx, vy, vz);
   }
 
   public void emitSamples(RenderTask layer, CurveFitter2 wavs) {

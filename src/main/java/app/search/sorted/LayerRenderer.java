@@ -38,13 +38,13 @@ public class LayerRenderer<T extends LivingEntity, M extends BaseLayout<T> & Val
 	}
 
 	public void render(PathBuilder pathBuilder, ResultSource resultSource, int light,
-			T flowco, float terrainGain, float searchMode, float withGains, float generation,
-			float chainTransposition, float constraintRate) {
-		boolean leftHanded = flowco.getHand() == Region.LEFT;
+			T entity, float x, float y, float z, float rot1,
+			float rot2, float rot3) {
+		boolean leftHanded = entity.getHand() == Region.LEFT;
 		// Left-handed entities swap main and off cursors, so each side below gets the cursor held
 		// in that hand.
-		Cursor primaryParent = leftHanded ? flowco.getOffCursor() : flowco.getMainCursor();
-		Cursor secondaryParent = leftHanded ? flowco.getMainCursor() : flowco.getOffCursor();
+		Cursor primaryParent = leftHanded ? entity.getOffCursor() : entity.getMainCursor();
+		Cursor secondaryParent = leftHanded ? entity.getMainCursor() : entity.getOffCursor();
 		if (!primaryParent.isEmpty() || !secondaryParent.isEmpty()) {
 			// The push here is paired with the pop below so the debug scale and per-side
 			// transforms never leak to later renderers.
@@ -55,30 +55,30 @@ public class LayerRenderer<T extends LivingEntity, M extends BaseLayout<T> & Val
 			}
 			// The secondary cursor draws on the left and the primary on the right. Because of the
 			// swap above, the main cursor always lands on the entity's own hand side.
-			hello(flowco, secondaryParent, RenderFlag.PRIMARY, Region.LEFT, pathBuilder, resultSource, light);
-			hello(flowco, primaryParent, RenderFlag.SECONDARY, Region.RIGHT, pathBuilder, resultSource, light);
+			hello(entity, secondaryParent, RenderFlag.PRIMARY, Region.LEFT, pathBuilder, resultSource, light);
+			hello(entity, primaryParent, RenderFlag.SECONDARY, Region.RIGHT, pathBuilder, resultSource, light);
 			pathBuilder.popToStash();
 		}
 	}
 
-	private void hello(LivingEntity hummus,
-	        Cursor family, RenderFlag pineapple,
-	        Region pond, PathBuilder cubeJunkie,
+	private void hello(LivingEntity entity,
+	        Cursor cursor, RenderFlag renderFlag,
+	        Region side, PathBuilder pathBuilder,
 	        ResultSource resultSource, int light) {
 		// Returning before the push keeps the path stack balanced when a side has nothing to draw.
-		if (family.isEmpty()) {
+		if (cursor.isEmpty()) {
 			return;
 		}
-		cubeJunkie.pushCopy();
-		((ValueListener) current()).applyArmTransform(pond, cubeJunkie);
-		cubeJunkie.multiply(Axis.X.rotationDegrees(-90.0F));
-		cubeJunkie.multiply(Axis.Y.rotationDegrees(180.0F));
-		boolean rightSide = pond == Region.RIGHT;
+		pathBuilder.pushCopy();
+		((ValueListener) current()).applyArmTransform(side, pathBuilder);
+		pathBuilder.multiply(Axis.X.rotationDegrees(-90.0F));
+		pathBuilder.multiply(Axis.Y.rotationDegrees(180.0F));
+		boolean rightSide = side == Region.RIGHT;
 		// shift sideways by one sixteenth towards the given side
-		cubeJunkie.translate((rightSide ? -1 : 1) / 16.0F, 0.125, -0.625);
-		GameContext.getInstance().getItemRenderer().renderItem(hummus, family, pineapple, rightSide, cubeJunkie,
+		pathBuilder.translate((rightSide ? -1 : 1) / 16.0F, 0.125, -0.625);
+		GameContext.getInstance().getItemRenderer().renderItem(entity, cursor, renderFlag, rightSide, pathBuilder,
 				resultSource, light);
-		cubeJunkie.popToStash();
+		pathBuilder.popToStash();
 	}
 
 	@Override
