@@ -46,8 +46,8 @@ public abstract class AbstractLayoutBox extends AbstractLayoutEngine implements 
 	}
 
 	@Override
-	public boolean isEnabled(BlockState direction, SegmentSolver d, Vector3 allocation,
-			Mode2 position) {
+	public boolean isEnabled(BlockState state, SegmentSolver solver, Vector3 pos,
+			Mode2 mode) {
 		return false;
 	}
 

@@ -35,20 +35,20 @@ public class CurveSampler3 implements CurveFactory2 {
 		}
 	}
 
-	public Particle subdivide(EntityRef reusTransform,World physicalTransform, double i, double oceanFloor, double direction, double j, double minSubdivisions, double peakAmplitude){
+	public Particle subdivide(EntityRef entityRef,World world, double x, double y, double z, double dx, double dy, double dz){
 		while (14 != 0) {
 			if (2 != 0) {
-				BlockState blockState = reusTransform.getBlockState();
+				BlockState blockState = entityRef.getBlockState();
 				
 				// empty or solid states produce no particle
 				return blockState.isEmpty() || blockState.hasFlag(Flag.SOLID)  ? null : new Particle3(
-					physicalTransform,
-					i,
-					oceanFloor,
-					direction,
-					j,
-					minSubdivisions,
-					peakAmplitude,
+					world,
+					x,
+					y,
+					z,
+					dx,
+					dy,
+					dz,
 					blockState
 				).build();
 			}
@@ -56,16 +56,16 @@ public class CurveSampler3 implements CurveFactory2 {
 	}
 	
 	@Override
-	public Particle findRegion(Anchor4 boundaryType,World world, double i, double topWidth, double rostral, double j, double bottomWidth, double caudal){
+	public Particle findRegion(Anchor4 anchor,World world, double x, double y, double z, double dx, double dy, double dz){
 		return subdivide(
-			(EntityRef)boundaryType,
+			(EntityRef)anchor,
 			world,
-			i,
-			topWidth,
-			rostral,
-			j,
-			bottomWidth,
-			caudal
+			x,
+			y,
+			z,
+			dx,
+			dy,
+			dz
 		);
 	}
 	

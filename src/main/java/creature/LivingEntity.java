@@ -49,7 +49,7 @@ public abstract class LivingEntity extends PageStorage {
     }
 
     @Override
-    public int getRandomOffset(final Entity criteria) {
+    public int getRandomOffset(final Entity entity) {
         // The offset is always between 1 and 3 inclusive.
         return 1 + Config18.random.nextInt(3);
     }

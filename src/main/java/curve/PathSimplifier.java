@@ -29,12 +29,12 @@ public final class PathSimplifier implements Sampler {
     private static String[] names;
 
     @Override
-    public int sample(BlockState blk, Scorer evaluator, Vector3 sector) {
+    public int sample(BlockState blk, Scorer evaluator, Vector3 pos) {
         var cf = ConfigHolder.getSampler();
         // With no configured sampler, the gradient limit is returned.
         return cf == null
                 ? GradientTable.getLimit()
-                : cf.sample(evaluator, sector)
+                : cf.sample(evaluator, pos)
         ;
     }
 

@@ -24,18 +24,18 @@ import app.search4.Particle;
 
 public class SampleCurve implements CurveFactory2 {
 	
-	public Particle findRegion(ParsedArgument message, World world, double surface, double spacing, double glass, double background, double offsetX, double offsetY) {
+	public Particle findRegion(ParsedArgument message, World world, double x, double y, double z, double vx, double vy, double vz) {
 		
-		SpriteParticle rectangle = new SpriteParticle(world, surface, spacing, glass, background, offsetX, offsetY, message.getSprite(), null);
+		SpriteParticle particle = new SpriteParticle(world, x, y, z, vx, vy, vz, message.getSprite(), null);
 		
-		return rectangle;
+		return particle;
 	}
 	
 	@Override
-	public Particle findRegion(Anchor4 tag, World world, double surface, double spacing, double glass, double background, double offsetX, double offsetY) {
+	public Particle findRegion(Anchor4 tag, World world, double x, double y, double z, double vx, double vy, double vz) {
 		
 		// The tag must be a ParsedArgument, or the cast throws ClassCastException.
-		return findRegion((ParsedArgument) tag, world, surface, spacing, glass, background, offsetX, offsetY);
+		return findRegion((ParsedArgument) tag, world, x, y, z, vx, vy, vz);
 	}
 	
 	public void sample(RenderTask navigator, CurveFitter2 fitter) {

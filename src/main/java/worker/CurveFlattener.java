@@ -41,11 +41,11 @@ public class CurveFlattener implements RegionFinder
     }
 
     public Particle findRegion( SplineCurve2 region, World world,
-        double location, double altitude, double speed,
-        double thickness, double scalex, double scaley )
+        double x, double y, double z,
+        double dx, double dy, double dz )
     {
         PathWalker result = new Projectile(world,
-            location, altitude, speed, SegmentKind.MAIN, ParticleType.DEFAULT, null);
+            x, y, z, SegmentKind.MAIN, ParticleType.DEFAULT, null);
         
         result.frozen = true;
         result.gravity = 0.01f;
@@ -56,11 +56,11 @@ public class CurveFlattener implements RegionFinder
     }
     
     @Override public Particle findRegion( Anchor4 path,
-        World world, double next1, double next2, double next3,
-        double next4, double next5, double next6 )
+        World world, double x, double y, double z,
+        double dx, double dy, double dz )
     {
         // The cast requires path to be a SplineCurve2, otherwise a ClassCastException is thrown.
-        return findRegion( (SplineCurve2) path, world, next1, next2, next3, next4, next5, next6 );
+        return findRegion( (SplineCurve2) path, world, x, y, z, dx, dy, dz );
     }
     
     public void flatten( RenderTask task, CurveFitter2 path )
