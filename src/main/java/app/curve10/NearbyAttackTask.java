@@ -139,7 +139,7 @@ public class NearbyAttackTask extends AbstractFlagSet {
 
            e2.setOwner(this.world.getPlayer());
            final float speed = 0.3f;
-           // angle is a random angle in [0, 2*pi) and spread a random spread in [0, 0.02). Together they
+           // angle is random in [0, 2*pi) and spread is random in [0, 0.02). Together they
            // add a small sideways jitter to X and Z.
            float angle = World.getRng(this.world).nextFloat() * (float)Math.PI * 2.0f;
            float spread = 0.02f * World.getRandomSource(this.world).nextFloat();

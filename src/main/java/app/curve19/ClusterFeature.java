@@ -125,7 +125,7 @@ public class ClusterFeature extends Feature {
 
                 if(PlacementSettings.mode != Phase.NONE) {
                     int masked = flags & 0xBF5BBC5F;
-                    // lower is lowered by scale / 1000 from the base value. A scale of 2.0 gives base
+                    // lower sits scale / 1000 below the base value. A scale of 2.0 gives base
                     // - 0.002.
                     lower = base - PlacementSettings.scale * 0.001;
                     k2 = i;

@@ -181,7 +181,7 @@ public class HoverLabel extends AnimatedPanel implements Dimensioned {
                 low = first - SplineInterpolator.tolerance * 0.001D;
                 end = start;
                 // In a non-NONE mode a segment extends while the next table value stays below the
-                // first value first.
+                // first value, first.
                 while (end < limit - 1 && TableLookup.values[end + 1] < first) {
                     end++;
                 }
