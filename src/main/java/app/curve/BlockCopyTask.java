@@ -135,9 +135,9 @@ public class BlockCopyTask implements Runnable {
         // runStart is the start of the current range within the table and only increases.
         int runStart = 0;
 
-        final int LIMIT = RenderTask.getBufferLimit();
+        final int limit = RenderTask.getBufferLimit();
 
-        final double init_value = TableLookup.values[0];
+        final double first = TableLookup.values[0];
 
         Profiler.update();
 
@@ -148,24 +148,24 @@ public class BlockCopyTask implements Runnable {
             int runEnd;
 
             if (SplineInterpolator.mode != Phase.NONE) {
-                y2 = init_value - SplineInterpolator.tolerance * 0.001;
+                y2 = first - SplineInterpolator.tolerance * 0.001;
 
                 runEnd = runStart;
 
                 // Scans forward while the next table value is below the first entry, stopping at
-                // LIMIT - 1 at most.
-                while (runEnd < LIMIT - 1 && TableLookup.values[runEnd + 1] < init_value) {
+                // limit - 1 at most.
+                while (runEnd < limit - 1 && TableLookup.values[runEnd + 1] < first) {
                     runEnd++;
                 }
 
-                y1 = init_value;
+                y1 = first;
             } else {
                 // A fixed-width window of floor(tolerance) entries ending at runEnd. For example, with
                 // tolerance 4.0 and runStart = 0, runEnd is 3.
                 runEnd = Math.max(MathUtil.floorToInt(SplineInterpolator.tolerance), 1) + runStart - 1;
                 y1 = TableLookup.values[runStart];
 
-                if (runEnd < LIMIT) {
+                if (runEnd < limit) {
                     y2 = TableLookup.values[runEnd];
                 }
             }
@@ -173,7 +173,7 @@ public class BlockCopyTask implements Runnable {
             // Set when the range from runStart to runEnd is handed over and the start advances past it
             boolean ranged = false;
 
-            if (runEnd < LIMIT) {
+            if (runEnd < limit) {
                 if (SplineInterpolator.kind != Mode.START) {
                     if (SplineInterpolator.kind == Mode.OCEAN_FLOOR) {
                         y1 = y2;
@@ -184,7 +184,7 @@ public class BlockCopyTask implements Runnable {
 
                 // A range is handed over in PARTIAL mode only when its first value lies below the
                 // first table entry.
-                ranged = SplineInterpolator.mode == Phase.PARTIAL && TableLookup.values[runStart] < init_value;
+                ranged = SplineInterpolator.mode == Phase.PARTIAL && TableLookup.values[runStart] < first;
 
                 if (SplineInterpolator.mode == Phase.NONE || ranged) {
                     SplineInterpolator.create(render_task, y1, runStart, runEnd);
@@ -201,7 +201,7 @@ public class BlockCopyTask implements Runnable {
             }
 
             // Ends the loop once the next start would fall outside the buffer limit.
-            if (runStart > LIMIT - 1) {
+            if (runStart > limit - 1) {
                 return;
             }
         }

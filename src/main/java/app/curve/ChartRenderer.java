@@ -56,7 +56,7 @@ public class ChartRenderer extends TransformPipeline {
             return;
         }
         
-        final int bufLim = Partition.getBufferLimit();
+        final int limit = Partition.getBufferLimit();
         int indStt = 0;
         
         final double bound = TableLookup.values[0];
@@ -71,8 +71,8 @@ public class ChartRenderer extends TransformPipeline {
                 difWan = bound - SplineInterpolator.scale * 0.001;
                 ind = indStt;
                 // Scans forward while the next table value stays below the first one; stopping at
-                // bufLim - 1 keeps ind + 1 inside the buffer.
-                while(ind < bufLim - 1 && TableLookup.values[ind + 1] < bound){
+                // limit - 1 keeps ind + 1 inside the buffer.
+                while(ind < limit - 1 && TableLookup.values[ind + 1] < bound){
                     ++ind;
                 }
                 value = bound;
@@ -81,14 +81,14 @@ public class ChartRenderer extends TransformPipeline {
                 // give ind 6.
                 ind = Math.max(MathUtil.floor(SplineInterpolator.scale), 1) + indStt - 1;
                 value = TableLookup.values[indStt];
-                if(ind < bufLim){
+                if(ind < limit){
                     difWan = TableLookup.values[ind];
                 }
             }
             final int end = ind;
             
             boolean shifted = false;
-            if(end < bufLim){
+            if(end < limit){
                 if(SplineInterpolator.kind != Mode.SURFACE){
                     if(SplineInterpolator.kind != Mode.OCEAN_FLOOR){
                         // Midpoint of the two edge values; e.g. 2.0 and 4.0 give 3.0.
@@ -118,7 +118,7 @@ public class ChartRenderer extends TransformPipeline {
             }
             indStt = next;
             // Stops once the next start would pass the last buffer index.
-            if(next > bufLim - 1){
+            if(next > limit - 1){
                 return;
             }
         }

@@ -144,7 +144,7 @@ public class CompactList {
 
     int insertionPoint = 0;
     int itemCount = RenderTask.getCount();
-    double initialToleranceSnapshot = TableLookup.values[0];
+    double first = TableLookup.values[0];
 
     Profiler.start();
 
@@ -155,13 +155,13 @@ public class CompactList {
       int lastIndex;
 
       if (SplineInterpolator.mode != Phase.NONE) {
-        val = initialToleranceSnapshot - SplineInterpolator.tolerance * 0.001;
+        val = first - SplineInterpolator.tolerance * 0.001;
         fetchedItemIndex = insertionPoint;
         while (fetchedItemIndex < itemCount - 1
-            && TableLookup.values[fetchedItemIndex + 1] < initialToleranceSnapshot) {
+            && TableLookup.values[fetchedItemIndex + 1] < first) {
           fetchedItemIndex++;
         }
-        toleranceThreshold = initialToleranceSnapshot;
+        toleranceThreshold = first;
         lastIndex = fetchedItemIndex;
       }
       else {
@@ -190,7 +190,7 @@ public class CompactList {
         }
 
         if (SplineInterpolator.mode == Phase.PARTIAL
-            && TableLookup.values[insertionPoint] < initialToleranceSnapshot) {
+            && TableLookup.values[insertionPoint] < first) {
           fetchedItemIndex = 1;
         }
         else {

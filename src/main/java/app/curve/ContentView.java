@@ -46,21 +46,21 @@ public class ContentView extends PageSnapper {
         int start = 0;
         int limit = RenderTask.getBufferLimit();
         // This stays the table's first entry for the whole walk, however far start moves.
-        double startingX = TableLookup.values[0];
+        double first = TableLookup.values[0];
         Profiler.mark();
         while (true) {
             double next = 0.0;
             int terminalIndex;
             double value;
             if (SplineInterpolator.mode != Phase.NONE) {
-                // For example, a tolerance of 2 puts next 0.002 below startingX.
-                next = startingX - SplineInterpolator.tolerance * 0.001;
+                // For example, a tolerance of 2 puts next 0.002 below first.
+                next = first - SplineInterpolator.tolerance * 0.001;
                 terminalIndex = start;
                 // advance while the following entry is still below the first table value
-                while (terminalIndex < limit - 1 && TableLookup.values[terminalIndex + 1] < startingX) {
+                while (terminalIndex < limit - 1 && TableLookup.values[terminalIndex + 1] < first) {
                     terminalIndex++;
                 }
-                value = startingX;
+                value = first;
             } else {
                 // The run covers floor(tolerance) entries. For example, tolerance 3.7 with start 4
                 // gives terminalIndex 6, so entries 4 to 6.
@@ -86,8 +86,8 @@ public class ContentView extends PageSnapper {
                     }
                 }
                 // Only PARTIAL mode counts as a segment, and only while the current entry lies
-                // below startingX.
-                segment = SplineInterpolator.mode == Phase.PARTIAL && TableLookup.values[start] < startingX;
+                // below first.
+                segment = SplineInterpolator.mode == Phase.PARTIAL && TableLookup.values[start] < first;
                 if (SplineInterpolator.mode == Phase.NONE || segment) {
                     SplineInterpolator.drawSegment(buffer, value, start, terminalIndex);
                 } else {

@@ -83,7 +83,7 @@ public class Dimensions implements NodeVisitor
 
 		int sample = 0;
 		int offset = RenderTask.getBufferLimit();
-		double y1 = TableLookup.values[0];
+		double first = TableLookup.values[0];
 
 		Profiler.start();
 
@@ -96,18 +96,18 @@ public class Dimensions implements NodeVisitor
 
 			if (SplineInterpolator.mode != Phase.NONE)
 			{
-				// This lowers y1 by a thousandth of the tolerance, so tolerance 5 gives y1 -
+				// This lowers first by a thousandth of the tolerance, so tolerance 5 gives first -
 				// 0.005.
-				y2 = y1 - SplineInterpolator.tolerance * 0.001;
+				y2 = first - SplineInterpolator.tolerance * 0.001;
 
 				// walk forward while the following values stay below the first one
 				end = sample;
 				// Checking end < offset - 1 first keeps end + 1 inside the buffer limit.
-				while (end < offset - 1 && TableLookup.values[end + 1] < y1)
+				while (end < offset - 1 && TableLookup.values[end + 1] < first)
 				{
 					end++;
 				}
-				y3 = y1;
+				y3 = first;
 				last = end;
 			}
 			else
@@ -147,7 +147,7 @@ public class Dimensions implements NodeVisitor
 					}
 				}
 
-				advance = SplineInterpolator.mode == Phase.PARTIAL && TableLookup.values[sample] < y1;
+				advance = SplineInterpolator.mode == Phase.PARTIAL && TableLookup.values[sample] < first;
 
 				if (SplineInterpolator.mode == Phase.NONE || advance)
 				{

@@ -89,7 +89,7 @@ public class FlagsPanel extends SolverBase {
 			return;
 		}
 		int start = 0;
-		int mcs = RenderTask.getBufferLimit();
+		int limit = RenderTask.getBufferLimit();
 		double fh = Samples.values[0];
 		Profiler.mark();
 		while (true) {
@@ -102,7 +102,7 @@ public class FlagsPanel extends SolverBase {
 				fi0 = fh - Interpolator.offset * 0.001;
 				end = start;
 				// Advance while the following sample is still below the reference value.
-				while (end < mcs - 1 && Samples.values[end + 1] < fh) {
+				while (end < limit - 1 && Samples.values[end + 1] < fh) {
 					end++;
 				}
 				fi = fh;
@@ -111,12 +111,12 @@ public class FlagsPanel extends SolverBase {
 				end = Math.max(MathUtil.toInt(Interpolator.offset), 1) + start - 1;
 				fi = Samples.values[start];
 				// Past the buffer limit, fi0 keeps its 0.0 default and nothing is emitted.
-				if (end < mcs) {
+				if (end < limit) {
 					fi0 = Samples.values[end];
 				}
 			}
 			boolean ranged = false;
-			if (end < mcs) {
+			if (end < limit) {
 				if (Interpolator.filter != Mode.SURFACE) {
 					if (Interpolator.filter == Mode.ALTERNATE) {
 						fi = fi0;
@@ -138,7 +138,7 @@ public class FlagsPanel extends SolverBase {
 			int next = Interpolator.mode == Phase.NONE || ranged ? end + 1 : start + 1;
 			start = next;
 			// The loop ends only once the next start falls beyond the last buffered sample.
-			if (next > mcs - 1) {
+			if (next > limit - 1) {
 				return;
 			}
 		}

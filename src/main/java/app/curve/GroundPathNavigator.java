@@ -33,8 +33,8 @@ public class GroundPathNavigator extends PathNavigator2 {
             return;
         }
 
-        final int LIMIT = RenderTask.getBufferLimit();
-        final double level_0 = TableLookup.values[0];
+        final int limit = RenderTask.getBufferLimit();
+        final double first = TableLookup.values[0];
         int start = 0;
 
         Profiler.mark();
@@ -46,27 +46,27 @@ public class GroundPathNavigator extends PathNavigator2 {
 
             if (SplineInterpolator.phase != Phase.FIXED) {
                 // Extend the segment while the following samples stay below the first level.
-                lower = level_0 - SplineInterpolator.scale * 0.001;
+                lower = first - SplineInterpolator.scale * 0.001;
                 end = start;
-                // End stops at LIMIT - 1, so a threshold segment never runs past the table.
-                while (end < LIMIT - 1 && TableLookup.values[end + 1] < level_0) {
+                // End stops at limit - 1, so a threshold segment never runs past the table.
+                while (end < limit - 1 && TableLookup.values[end + 1] < first) {
                     end++;
                 }
-                value = level_0;
+                value = first;
             } else {
                 // Segments of a fixed width of floor(scale) samples.
                 end = Math.max(MathUtil.floor(SplineInterpolator.scale), 1) + start - 1;
                 value = TableLookup.values[start];
-                if (end < LIMIT) {
+                if (end < limit) {
                     lower = TableLookup.values[end];
                 }
             }
 
             final boolean advance;
-            // Only fixed-width segments can run past the table. With LIMIT 10 and width 4,
+            // Only fixed-width segments can run past the table. With limit 10 and width 4,
             // segments 0-3 and 4-7 are applied, then end is 11 and nothing is applied. Start
             // becomes 12, so samples 8 and 9 are never applied and the loop exits.
-            if (end >= LIMIT) {
+            if (end >= limit) {
                 advance = SplineInterpolator.phase == Phase.FIXED;
             } else {
                 if (SplineInterpolator.mode != Mode.START) {
@@ -75,7 +75,7 @@ public class GroundPathNavigator extends PathNavigator2 {
                     value = (SplineInterpolator.mode == Mode.END) ? lower : 0.5 * (lower + value);
                 }
 
-                final boolean below = SplineInterpolator.phase == Phase.THRESHOLD && TableLookup.values[start] < level_0;
+                final boolean below = SplineInterpolator.phase == Phase.THRESHOLD && TableLookup.values[start] < first;
                 if (SplineInterpolator.phase == Phase.FIXED || below) {
                     SplineInterpolator.applyRange(task, value, start, end);
                 } else {
@@ -91,7 +91,7 @@ public class GroundPathNavigator extends PathNavigator2 {
             } else {
                 start++;
             }
-            if (start > LIMIT - 1) {
+            if (start > limit - 1) {
                 return;
             }
         }

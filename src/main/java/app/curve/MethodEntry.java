@@ -96,7 +96,7 @@ public class MethodEntry {
 			return;
 		}
 		int rangeBegin = 0;
-		int rangeEnd = RenderTask.getBufferLimit();
+		int limit = RenderTask.getBufferLimit();
 		double origin = TableLookup.values[0];
 		Profiler.tick();
 		while (true) {
@@ -108,7 +108,7 @@ public class MethodEntry {
 				target = origin - SplineInterpolator.scale * 0.001;
 				index = rangeBegin;
 				// skip entries whose successor still lies before the origin value
-				while (index < rangeEnd - 1 && TableLookup.values[index + 1] < origin) {
+				while (index < limit - 1 && TableLookup.values[index + 1] < origin) {
 					index++;
 				}
 				value = origin;
@@ -117,13 +117,13 @@ public class MethodEntry {
 				// entries 5 to 7.
 				index = Math.max(MathUtil.toInt(SplineInterpolator.scale), 1) + rangeBegin - 1;
 				value = TableLookup.values[rangeBegin];
-				if (index < rangeEnd) {
+				if (index < limit) {
 					target = TableLookup.values[index];
 				}
 			}
 
 			boolean forced = false;
-			if (index < rangeEnd) {
+			if (index < limit) {
 				if (SplineInterpolator.blendMode != Mode.START) {
 					if (SplineInterpolator.blendMode != Mode.END) {
 						// Any blend mode other than START or END takes the midpoint of the span's
@@ -152,7 +152,7 @@ public class MethodEntry {
 			}
 			rangeBegin = next;
 			// The loop ends once rangeBegin passes the last index in the buffer.
-			if (rangeBegin > rangeEnd - 1) {
+			if (rangeBegin > limit - 1) {
 				return;
 			}
 		}

@@ -117,8 +117,8 @@ public final class PathNavigator extends BasePanel {
         }
 
         int row = 0;
-        int bufferRows = RenderTask.getBufferLimit();
-        double lineY = TableLookup.values[0];
+        int limit = RenderTask.getBufferLimit();
+        double first = TableLookup.values[0];
         Profiler.mark();
 
         do {
@@ -126,21 +126,21 @@ public final class PathNavigator extends BasePanel {
             int end;
             double value;
             if (SplineInterpolator.mode != Phase.NONE) {
-                // The previous line sits just below lineY, by scale * 0.001.
-                prevLineY = lineY - SplineInterpolator.scale * 0.001D;
+                // The previous line sits just below first, by scale * 0.001.
+                prevLineY = first - SplineInterpolator.scale * 0.001D;
                 end = row;
                 // In the other modes the segment grows while the next table value stays below
-                // lineY. It never runs past the last buffer row.
-                while (end < bufferRows - 1 && TableLookup.values[end + 1] < lineY) {
+                // first. It never runs past the last buffer row.
+                while (end < limit - 1 && TableLookup.values[end + 1] < first) {
                     ++end;
                 }
-                value = lineY;
+                value = first;
             } else {
                 // In NONE mode a segment spans floor(scale) rows from row. For example, scale 3 at
                 // row 0 gives end 2.
                 end = Math.max(MathUtil.floor(SplineInterpolator.scale), 1) + row - 1;
                 value = TableLookup.values[row];
-                if (end < bufferRows) {
+                if (end < limit) {
                     prevLineY = TableLookup.values[end];
                 }
             }
@@ -148,7 +148,7 @@ public final class PathNavigator extends BasePanel {
             boolean partial = false;
             // A segment whose end is past the buffer is neither emitted nor recorded. In NONE mode
             // row still moves past it, which ends the loop.
-            if (end < bufferRows) {
+            if (end < limit) {
                 // START keeps the value as it is, END takes the previous line, and any other blend
                 // takes the midpoint of the two.
                 if (SplineInterpolator.blend != Mode.START) {
@@ -159,8 +159,8 @@ public final class PathNavigator extends BasePanel {
                     }
                 }
 
-                // PARTIAL emits only when the first row of the segment lies below lineY.
-                partial = SplineInterpolator.mode == Phase.PARTIAL && TableLookup.values[row] < lineY;
+                // PARTIAL emits only when the first row of the segment lies below first.
+                partial = SplineInterpolator.mode == Phase.PARTIAL && TableLookup.values[row] < first;
                 if (SplineInterpolator.mode == Phase.NONE || partial) {
                     SplineInterpolator.emit(task, value, row, end);
                 } else {
@@ -175,6 +175,6 @@ public final class PathNavigator extends BasePanel {
             } else {
                 ++row;
             }
-        } while (row <= bufferRows - 1);
+        } while (row <= limit - 1);
     }
 }

@@ -78,9 +78,9 @@ public class PathRenderer extends FrameDecoder {
 				state &= 0xfdf39737;
 				// This evaluates to 0, so scanning begins at the first value.
 				int start = 0x6f84 & ~0x6f85;
-				// pointCount bounds every index into TableLookup.values below. The array must hold
-				// at least pointCount entries.
-				int pointCount = RenderTask.getBufferLimit();
+				// limit bounds every index into TableLookup.values below. The array must hold
+				// at least limit entries.
+				int limit = RenderTask.getBufferLimit();
 				// The index evaluates to 0, so the threshold is the first table value.
 				double threshold = TableLookup.values[~0x2403 & 0x2403];
 				// Profiler.begin is called on each pass through this section, with no matching end
@@ -93,7 +93,7 @@ public class PathRenderer extends FrameDecoder {
 					double point;
 					int end;
 					// For any phase other than NONE, the scan moves right while the next value
-					// stays below threshold. For example, with values {5, 1, 2, 7} and pointCount
+					// stays below threshold. For example, with values {5, 1, 2, 7} and limit
 					// 4, it stops at cursor 2 because values[3] = 7 is not below 5.
 					if (SplineInterpolator.mode != Phase.NONE) {
 						int saved = state & 0xbee5bef8;
@@ -102,9 +102,9 @@ public class PathRenderer extends FrameDecoder {
 						left = threshold - SplineInterpolator.tolerance * 0.001;
 						cursor = start;
 						while (true) {
-							// Both offsets evaluate to 1. The test stops at pointCount - 1 so that
-							// cursor + 1 never reads past pointCount.
-							if (cursor >= pointCount - (0x68a3 & 0x351)
+							// Both offsets evaluate to 1. The test stops at limit - 1 so that
+							// cursor + 1 never reads past limit.
+							if (cursor >= limit - (0x68a3 & 0x351)
 									|| !(TableLookup.values[cursor + (0xb01 & 0x483)]
 											< threshold)) {
 								state = saved & 0xfcadfcf2;
@@ -124,7 +124,7 @@ public class PathRenderer extends FrameDecoder {
 						end = cursor;
 						// Past the end of the points, left stays 0.0 and point stays at the start
 						// value.
-						if (cursor < pointCount) {
+						if (cursor < limit) {
 							left = TableLookup.values[cursor];
 							end = cursor;
 							point = startValue;
@@ -147,10 +147,10 @@ public class PathRenderer extends FrameDecoder {
 											if ((state & 2) == 0) {
 												if ((state & 0x400) != 0) {
 													state &= 0xbd3badf4;
-													// Once end has reached pointCount there is no value
+													// Once end has reached limit there is no value
 													// to the right of the window, so the route that
 													// reads further values is not taken.
-													if (end >= pointCount) {
+													if (end >= limit) {
 														branch = 0;
 													} else if (SplineInterpolator.kind
 															!= Mode.SURFACE) {
@@ -628,9 +628,9 @@ public class PathRenderer extends FrameDecoder {
 
 						state &= 0xbff7adb9;
 						start = nextStart;
-						// Windows keep being resolved while the next start is at most pointCount -
+						// Windows keep being resolved while the next start is at most limit -
 						// 1. After the last one, pending = 1 leads back to the return path.
-						if (nextStart <= pointCount - (0x23 & 0x105)) {
+						if (nextStart <= limit - (0x23 & 0x105)) {
 							break;
 						}
 						pending = 1;

@@ -83,7 +83,7 @@ public class TileResampler implements Runnable
         }
         int start = 0;
         int count = RenderTask.getBufferLimit();
-        double cursorTime = TableLookup.values[0];
+        double first = TableLookup.values[0];
         Profiler.mark();
         while (true)
         {
@@ -93,15 +93,15 @@ public class TileResampler implements Runnable
             // COUNT reads the step as a number of samples; other phases scale it by 0.001 against the cursor.
             if (SplineInterpolator.phase != Phase.COUNT)
             {
-                nextTime = cursorTime - SplineInterpolator.step * 0.001;
+                nextTime = first - SplineInterpolator.step * 0.001;
                 end = start;
                 // Advances end while the next table value is below the cursor, never past count -
                 // 1, so end stays a valid index.
-                while (end < count - 1 && TableLookup.values[end + 1] < cursorTime)
+                while (end < count - 1 && TableLookup.values[end + 1] < first)
                 {
                     end++;
                 }
-                time = cursorTime;
+                time = first;
             } else
             {
                 // In COUNT mode a step of 4 starting at 10 gives the window 10 to 13.
@@ -131,7 +131,7 @@ public class TileResampler implements Runnable
                         time = nextTime;
                     }
                 }
-                inside = SplineInterpolator.phase == Phase.TIME && TableLookup.values[start] < cursorTime;
+                inside = SplineInterpolator.phase == Phase.TIME && TableLookup.values[start] < first;
                 if (SplineInterpolator.phase == Phase.COUNT || inside)
                 {
                     SplineInterpolator.emit(task, time, start, end);

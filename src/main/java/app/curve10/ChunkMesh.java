@@ -394,7 +394,7 @@ public class ChunkMesh {
             return;
         }
         int idx = 0;
-        final int vertexEnd = RenderTask.getBufferLimit();
+        final int limit = RenderTask.getBufferLimit();
         final double first = TableLookup.values[0];
         Profiler.tick();
         while (true) {
@@ -406,7 +406,7 @@ public class ChunkMesh {
                 // value. cur is pinned to that first value.
                 next = first - SplineInterpolator.tolerance * 0.001;
                 nextIdx = idx;
-                while (nextIdx < vertexEnd - 1 && TableLookup.values[nextIdx + 1] < first) {
+                while (nextIdx < limit - 1 && TableLookup.values[nextIdx + 1] < first) {
                     ++nextIdx;
                 }
                 cur = first;
@@ -416,14 +416,14 @@ public class ChunkMesh {
                 // tolerance of 3.7 starting at idx 5 gives nextIdx 7.
                 nextIdx = Math.max(MathUtil.floor(SplineInterpolator.tolerance), 1) + idx - 1;
                 cur = TableLookup.values[idx];
-                if (nextIdx < vertexEnd) {
+                if (nextIdx < limit) {
                     next = TableLookup.values[nextIdx];
                 }
             }
             boolean advance;
             // If the window runs past the end, only Phase.NONE still advances. Otherwise idx
             // moves on by one entry.
-            if (nextIdx >= vertexEnd) {
+            if (nextIdx >= limit) {
                 advance = SplineInterpolator.mode == Phase.NONE;
             }
             else {
@@ -453,7 +453,7 @@ public class ChunkMesh {
             else {
                 idx = idx + 1;
             }
-            if (idx > vertexEnd - 1) {
+            if (idx > limit - 1) {
                 return;
             }
         }

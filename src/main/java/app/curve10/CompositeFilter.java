@@ -138,7 +138,7 @@ public class CompositeFilter implements PageSource
             return;
         }
         int i = 0;
-        final int j = RenderTask.getBufferLimit();
+        final int limit = RenderTask.getBufferLimit();
         final double reference = TableLookup.values[0];
         Profiler.begin();
         // Draws the lookup table segment by segment
@@ -151,7 +151,7 @@ public class CompositeFilter implements PageSource
                 // level is that first value.
                 lower = reference - SplineInterpolator.scale * 0.001;
                 k = i;
-                while (k < j - 1 && TableLookup.values[k + 1] < reference) {
+                while (k < limit - 1 && TableLookup.values[k + 1] < reference) {
                     ++k;
                 }
                 level = reference;
@@ -161,12 +161,12 @@ public class CompositeFilter implements PageSource
                 // level is values[0] and lower is values[3], and the next pass starts at 4.
                 k = Math.max(MathUtil.floor(SplineInterpolator.scale), 1) + i - 1;
                 level = TableLookup.values[i];
-                if (k < j) {
+                if (k < limit) {
                     lower = TableLookup.values[k];
                 }
             }
             boolean partial = false;
-            if (k < j) {
+            if (k < limit) {
                 // SURFACE keeps level, OCEAN_FLOOR takes the far end lower, and every other kind uses
                 // the midpoint of the two.
                 if (SplineInterpolator.kind != Mode.SURFACE) {
@@ -191,6 +191,6 @@ public class CompositeFilter implements PageSource
             else {
                 ++i;
             }
-        } while (i <= j - 1);
+        } while (i <= limit - 1);
     }
 }

@@ -45,9 +45,9 @@ public final class IntArrayCursor extends Animator {
       }
 
       int scanBegin=0;
-      int scanBackstop=RenderTask.getBufferLimit();
+      int limit=RenderTask.getBufferLimit();
       // The first table entry is the reference value for every run in this call.
-      double startValue=TableLookup.values[0];
+      double first=TableLookup.values[0];
       Profiler.mark();
 
       while (true) {
@@ -57,26 +57,26 @@ public final class IntArrayCursor extends Animator {
          if (SplineInterpolator.mode!=Phase.NONE) {
             // The stepped-down value sits tolerance/1000 below the reference, so tolerance 5 gives
             // 0.005 below.
-            nextValue=startValue-SplineInterpolator.tolerance*0.001;
+            nextValue=first-SplineInterpolator.tolerance*0.001;
             scanEnd=scanBegin;
             // Extend the run while the following samples stay below the first one.
-            while (scanEnd<scanBackstop-1 && TableLookup.values[scanEnd+1]<startValue) {
+            while (scanEnd<limit-1 && TableLookup.values[scanEnd+1]<first) {
                scanEnd++;
             }
-            drawValue=startValue;
+            drawValue=first;
          } else {
             // Run length is the tolerance as an int, so tolerance 4 with scanBegin 10 covers
             // samples 10 to 13.
             scanEnd=Math.max(MathUtil.toInt(SplineInterpolator.tolerance),1)+scanBegin-1;
             drawValue=TableLookup.values[scanBegin];
-            if (scanEnd<scanBackstop) {
+            if (scanEnd<limit) {
                nextValue=TableLookup.values[scanEnd];
             }
          }
 
          boolean drawnAsRange;
          // A run that reaches the buffer limit draws nothing.
-         if (scanEnd>=scanBackstop) {
+         if (scanEnd>=limit) {
             drawnAsRange=false;
          } else {
             if (SplineInterpolator.sampleMode!=Mode.START) {
@@ -88,7 +88,7 @@ public final class IntArrayCursor extends Animator {
                   drawValue=nextValue;
                }
             }
-            drawnAsRange=SplineInterpolator.mode==Phase.PARTIAL && TableLookup.values[scanBegin]<startValue;
+            drawnAsRange=SplineInterpolator.mode==Phase.PARTIAL && TableLookup.values[scanBegin]<first;
             if (SplineInterpolator.mode==Phase.NONE || drawnAsRange) {
                SplineInterpolator.drawRange(renderTask,drawValue,scanBegin,scanEnd);
             } else {
@@ -104,7 +104,7 @@ public final class IntArrayCursor extends Animator {
             scanBegin++;
          }
          // Stop once scanBegin passes the last index below the buffer limit.
-         if (scanBegin>scanBackstop-1) {
+         if (scanBegin>limit-1) {
             return;
          }
       }

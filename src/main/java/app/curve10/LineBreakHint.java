@@ -54,7 +54,7 @@ public final class LineBreakHint
             SplineInterpolator.report(this, window);
             return;
         }
-        final int winEnd = RenderTask.getBufferLimit();
+        final int limit = RenderTask.getBufferLimit();
         // The threshold is read once from the first table entry and is used for every window.
         final double threshold = TableLookup.values[0];
         int winStart = 0;
@@ -71,7 +71,7 @@ public final class LineBreakHint
                 lower = threshold - SplineInterpolator.tolerance * 0.001;
                 // extend the run while the following values stay below the first one
                 location = winStart;
-                while ((location < winEnd - 1) && (TableLookup.values[location + 1] < threshold))
+                while ((location < limit - 1) && (TableLookup.values[location + 1] < threshold))
                 {
                     location++;
                 }
@@ -83,14 +83,14 @@ public final class LineBreakHint
                 // 3.7 and winStart 5 give location 7, so entries 5 to 7.
                 location = Math.max(MathUtil.floor(SplineInterpolator.tolerance), 1) + winStart - 1;
                 label = TableLookup.values[winStart];
-                if (location < winEnd)
+                if (location < limit)
                 {
                     lower = TableLookup.values[location];
                 }
             }
             boolean passed = false;
-            // A run that would end at or past winEnd reports nothing for this window.
-            if (location < winEnd)
+            // A run that would end at or past limit reports nothing for this window.
+            if (location < limit)
             {
                 if (SplineInterpolator.kind != Mode.FIRST)
                 {
@@ -118,8 +118,8 @@ public final class LineBreakHint
             // the start moves past the run when no mode is set or the step applied; otherwise
             // winStart moves on by one entry
             winStart = ((SplineInterpolator.mode == Phase.NONE) || passed) ? location + 1 : winStart + 1;
-            // The scan stops once the start passes the last valid index, winEnd - 1.
-            if (winStart > winEnd - 1)
+            // The scan stops once the start passes the last valid index, limit - 1.
+            if (winStart > limit - 1)
             {
                 return;
             }

@@ -439,7 +439,7 @@ public class OverlayLayer extends LayoutRule
 					
 					// 0xad0 & ~0xad0 is 0, so the walk always starts at table index 0.
 					int power = 0xad0 & ~0xad0;
-					int xLimit = RenderTask.getBufferLimit();
+					int limit = RenderTask.getBufferLimit();
 					// 0x8bb & ~0x49bb is 0, so yLimit is the first table entry,
 					// TableLookup.values[0].
 					double yLimit = TableLookup.values[0x8bb & ~0x49bb];
@@ -468,11 +468,11 @@ public class OverlayLayer extends LayoutRule
 							
 							while (true)
 							{
-								// xLimit - 1 keeps storage + 1 inside the table. The scan stops at
+								// limit - 1 keeps storage + 1 inside the table. The scan stops at
 								// the last valid pair, or at the first entry at index storage + 1
 								// that is not below yLimit. The negated < also stops the scan on
 								// NaN.
-								if (storage >= xLimit - (0x1007 ^ 0x1006)
+								if (storage >= limit - (0x1007 ^ 0x1006)
 										|| !(TableLookup.values[storage + (0x1801 & 5)] < yLimit))
 								{
 									edge = outline & 0x7d759305;
@@ -496,10 +496,10 @@ public class OverlayLayer extends LayoutRule
 							start = startValue;
 							cursor = storage;
 							
-							// stressor is read only when the computed index is below xLimit.
+							// stressor is read only when the computed index is below limit.
 							// Otherwise it stays 0.0, which guards the array read at the buffer
 							// end.
-							if (storage < xLimit)
+							if (storage < limit)
 							{
 								stressor = TableLookup.values[storage];
 								cursor = storage;
@@ -543,10 +543,10 @@ public class OverlayLayer extends LayoutRule
 											{
 												edge &= 0xdd64d795;
 												
-												// A cursor at or past xLimit forces step 0. A
+												// A cursor at or past limit forces step 0. A
 												// non-START kind goes to step 1, and START goes to
 												// step 3.
-												if (cursor >= xLimit)
+												if (cursor >= limit)
 												{
 													step = 0;
 												}
@@ -1339,9 +1339,9 @@ public class OverlayLayer extends LayoutRule
 							power = extent;
 							
 							// 0xcad & 0x5141 is 1, so the walk continues while extent is at most
-							// xLimit - 1. Past that point alpha is set and the pass loop decides
+							// limit - 1. Past that point alpha is set and the pass loop decides
 							// whether to return.
-							if (extent <= xLimit - (0xcad & 0x5141))
+							if (extent <= limit - (0xcad & 0x5141))
 							{
 								break;
 							}

@@ -228,12 +228,12 @@ public class PathBuilder {
                     }
 
                     // The walk over the table begins here; index is the start of the current
-                    // segment, and outerLimit caps every table read below.
+                    // segment, and limit caps every table read below.
                     flags &= 0xfcdfbf68;
                     int index = ~0x6ede & 0x4ede;
                     // The limit comes from the render task's buffer, so index and scan stay in the
                     // range that the task can accept.
-                    int outerLimit = RenderTask.getBufferLimit();
+                    int limit = RenderTask.getBufferLimit();
                     // The base value is read from a fixed slot of the shared table; every segment
                     // in this call is measured against it.
                     double baseValue = TableLookup.values[~0x15e8 & 0x1560];
@@ -257,7 +257,7 @@ public class PathBuilder {
                             scan = index;
 
                             // advance while the following table entry is still below the base value
-                            for (; scan < outerLimit - (0x2803 ^ 0x2802)
+                            for (; scan < limit - (0x2803 ^ 0x2802)
                                     && TableLookup.values[scan + (0x6405 & 0x1303)] < baseValue; ++scan) {
                             }
 
@@ -277,7 +277,7 @@ public class PathBuilder {
                             // The following sample is read only while scan is inside the limit;
                             // otherwise nextValue stays 0.0 and the segment keeps its first
                             // sample.
-                            if (scan < outerLimit) {
+                            if (scan < limit) {
                                 nextValue = TableLookup.values[scan];
                                 outerBound = scan;
                                 segmentValue = firstSample;
@@ -314,7 +314,7 @@ public class PathBuilder {
                                         // A segment that reaches the limit takes step 0; otherwise
                                         // the kind decides, with SURFACE taking step 3 and every
                                         // other kind taking step 1.
-                                        if (outerBound >= outerLimit) {
+                                        if (outerBound >= limit) {
                                             step = 0;
                                         } else if (SplineInterpolator.kind != Mode.SURFACE) {
                                             step = 1;
@@ -874,7 +874,7 @@ public class PathBuilder {
                             // limit; past that point it returns to the outer loop to finish.
                             flags &= 0x9f5d6bb1;
                             index = nextIndex;
-                            if (nextIndex <= outerLimit - (0x2002 ^ 0x2003)) {
+                            if (nextIndex <= limit - (0x2002 ^ 0x2003)) {
                                 break;
                             }
 

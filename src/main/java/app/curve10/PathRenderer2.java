@@ -59,32 +59,32 @@ public class PathRenderer2 implements Callback {
             return;
         }
         int start = 0;
-        int maxBuffer = RenderTask.getBufferLimit();
-        double drawRadius = TableLookup.values[0];
+        int limit = RenderTask.getBufferLimit();
+        double first = TableLookup.values[0];
         Profiler.mark();
         while (true) {
             double j = 0.0;
             int end;
             double value;
             if (SplineInterpolator.mode != Phase.NONE) {
-                j = drawRadius - SplineInterpolator.tolerance * 0.001;
+                j = first - SplineInterpolator.tolerance * 0.001;
                 end = start;
-                // Stops at maxBuffer - 1 so values[end + 1] never reads past the buffer limit.
-                while (end < maxBuffer - 1 && TableLookup.values[end + 1] < drawRadius) {
+                // Stops at limit - 1 so values[end + 1] never reads past the buffer limit.
+                while (end < limit - 1 && TableLookup.values[end + 1] < first) {
                     end++;
                 }
-                value = drawRadius;
+                value = first;
             } else {
                 // The tolerance is used as a sample count here
                 end = Math.max(MathUtil.toInt(SplineInterpolator.tolerance), 1) + start - 1;
                 value = TableLookup.values[start];
-                if (end < maxBuffer) {
+                if (end < limit) {
                     j = TableLookup.values[end];
                 }
             }
             boolean advance;
             // A range running past the buffer is not drawn; j may still be 0.0 here.
-            if (end >= maxBuffer) {
+            if (end >= limit) {
                 advance = false;
             } else {
                 // Take the start value, the end value or their average
@@ -97,7 +97,7 @@ public class PathRenderer2 implements Callback {
                 }
                 // Advancing needs the ADVANCE phase and a start value below the draw radius.
                 advance = SplineInterpolator.mode == Phase.ADVANCE
-                        && TableLookup.values[start] < drawRadius;
+                        && TableLookup.values[start] < first;
                 if (SplineInterpolator.mode == Phase.NONE || advance) {
                     SplineInterpolator.drawRange(task, value, start, end);
                 } else {
@@ -107,8 +107,8 @@ public class PathRenderer2 implements Callback {
             // Moves past the handled range; otherwise start moves on by one entry
             int next = (SplineInterpolator.mode == Phase.NONE || advance) ? end + 1 : start + 1;
             start = next;
-            // Stops once start passes the last index, e.g. end 11 with maxBuffer 12.
-            if (next > maxBuffer - 1) {
+            // Stops once start passes the last index, e.g. end 11 with limit 12.
+            if (next > limit - 1) {
                 return;
             }
         }

@@ -51,17 +51,17 @@ public final class RangeCounter implements Callable {
             return;
         }
         int k = 0, limit = RenderTask.getBufferLimit();
-        double y0 = TableLookup.values[0];
+        double first = TableLookup.values[0];
         Profiler.mark();
         while (true) {
             double y1 = 0.0D;
             double d;
             int j, m;
             if (SplineInterpolator.mode != Phase.NONE) {
-                y1 = y0 - SplineInterpolator.tolerance * 0.001D;
+                y1 = first - SplineInterpolator.tolerance * 0.001D;
                 // Stops at limit - 1 so values[j + 1] stays inside the buffer.
-                for (j = k; j < limit - 1 && TableLookup.values[j + 1] < y0; ++j);
-                d = y0;
+                for (j = k; j < limit - 1 && TableLookup.values[j + 1] < first; ++j);
+                d = first;
                 m = j;
             } else {
                 // A block spans round(tolerance) entries from k; for example, k=4 and tolerance
@@ -79,7 +79,7 @@ public final class RangeCounter implements Callable {
                     // Mode FIRST keeps d, LAST takes y1, and any other mode averages the two.
                     d = SplineInterpolator.interpolation != Mode.LAST ? 0.5D * (y1 + d) : y1;
                 }
-                split = SplineInterpolator.mode == Phase.SPLIT && TableLookup.values[k] < y0;
+                split = SplineInterpolator.mode == Phase.SPLIT && TableLookup.values[k] < first;
                 if (SplineInterpolator.mode == Phase.NONE || split) {
                     SplineInterpolator.fill(task, d, k, m);
                 } else {

@@ -62,8 +62,8 @@ public class RangeSearcher2 implements ThrowingAction {
             return;
         }
         int t1k = 0;
-        int t2k = RenderTask.getBufferLimit();
-        double rangeHigh = TableLookup.values[0];
+        int limit = RenderTask.getBufferLimit();
+        double first = TableLookup.values[0];
         Profiler.start();
         // walk the sample table from the start index up to the buffer limit
         while (true)
@@ -75,12 +75,12 @@ public class RangeSearcher2 implements ThrowingAction {
             if (SplineInterpolator.mode != Phase.NONE)
             {
                 // The offset is scale in thousandths; for example, scale 500 puts rangeEnd 0.5
-                // below rangeHigh.
-                rangeEnd = rangeHigh - SplineInterpolator.scale * 0.001;
-                // Stops at the last sample below rangeHigh, and never past t2k - 1.
-                for (if2 = t1k; if2 < t2k - 1 && TableLookup.values[if2 + 1] < rangeHigh; ++if2)
+                // below first.
+                rangeEnd = first - SplineInterpolator.scale * 0.001;
+                // Stops at the last sample below first, and never past limit - 1.
+                for (if2 = t1k; if2 < limit - 1 && TableLookup.values[if2 + 1] < first; ++if2)
                     ;
-                rangeStart = rangeHigh;
+                rangeStart = first;
                 endIndex = if2;
             }
             else
@@ -90,11 +90,11 @@ public class RangeSearcher2 implements ThrowingAction {
                 if2 = Math.max(MathUtil.roundToInt(SplineInterpolator.scale), 1) + t1k - 1;
                 rangeStart = TableLookup.values[t1k];
                 endIndex = if2;
-                if (if2 < t2k)
+                if (if2 < limit)
                     rangeEnd = TableLookup.values[if2];
             }
             int next;
-            if (endIndex >= t2k)
+            if (endIndex >= limit)
             {
                 // Past the buffer limit, only NONE mode moves forward; other modes keep t1k as it
                 // is.
@@ -110,8 +110,8 @@ public class RangeSearcher2 implements ThrowingAction {
                             ? rangeEnd
                             : 0.5 * (rangeEnd + rangeStart);
                 }
-                // The flag is 1 only in ACTIVE mode when the first sample lies below rangeHigh.
-                if2 = SplineInterpolator.mode == Phase.ACTIVE && TableLookup.values[t1k] < rangeHigh ? 1 : 0;
+                // The flag is 1 only in ACTIVE mode when the first sample lies below first.
+                if2 = SplineInterpolator.mode == Phase.ACTIVE && TableLookup.values[t1k] < first ? 1 : 0;
                 if (SplineInterpolator.mode == Phase.NONE || if2 != 0)
                 {
                     SplineInterpolator.applyRange(param, rangeStart, t1k, endIndex);
@@ -124,7 +124,7 @@ public class RangeSearcher2 implements ThrowingAction {
             }
             t1k = next;
             // The walk ends once the next start index passes the last buffered sample.
-            if (t1k > t2k - 1)
+            if (t1k > limit - 1)
             {
                 return;
             }

@@ -34,7 +34,7 @@ public class SampleTrack {
 
 		int i = 0;
 		int max = RenderTask.getBufferLimit();
-		double end1 = TableLookup.values[0];
+		double first = TableLookup.values[0];
 		Profiler.begin();
 
 		while (true) {
@@ -46,13 +46,13 @@ public class SampleTrack {
 			if (SplineInterpolator.mode != Phase.NONE) {
 				// The tolerance is scaled by 0.001, so a tolerance of 5 with a first value of 2.0
 				// gives a start of 1.995.
-				start1 = end1 - SplineInterpolator.tolerance * 0.001;
+				start1 = first - SplineInterpolator.tolerance * 0.001;
 				// advance while the following sample is still below the first one
 				m = i;
-				while (m < max - 1 && TableLookup.values[m + 1] < end1) {
+				while (m < max - 1 && TableLookup.values[m + 1] < first) {
 					m++;
 				}
-				end2 = end1;
+				end2 = first;
 				last = m;
 			} else {
 				// The window spans tolerance samples from i, so a tolerance of 4 at i = 0 ends at
@@ -76,7 +76,7 @@ public class SampleTrack {
 						end2 = 0.5 * (start1 + end2);
 					}
 				}
-				partial = SplineInterpolator.mode == Phase.PARTIAL && TableLookup.values[i] < end1;
+				partial = SplineInterpolator.mode == Phase.PARTIAL && TableLookup.values[i] < first;
 				if (SplineInterpolator.mode == Phase.NONE || partial) {
 					SplineInterpolator.create(t, end2, i, last);
 				} else {

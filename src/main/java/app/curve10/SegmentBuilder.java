@@ -54,8 +54,8 @@ public class SegmentBuilder implements Combinable {
 			return;
 		}
 		int lo = 0;
-		int hi = RenderTask.getBufferLimit();
-		double hiValue = TableLookup.values[0];
+		int limit = RenderTask.getBufferLimit();
+		double first = TableLookup.values[0];
 		Profiler.start();
 		do {
 			double rangeLo = 0.0;
@@ -63,26 +63,26 @@ public class SegmentBuilder implements Combinable {
 			int end;
 			if (SplineInterpolator.mode != Phase.NONE) {
 				// The tolerance is scaled by 0.001 to get a band under the first value; a
-				// tolerance of 50 puts rangeLo 0.05 below hiValue.
-				rangeLo = hiValue - SplineInterpolator.tolerance * 0.001;
+				// tolerance of 50 puts rangeLo 0.05 below first.
+				rangeLo = first - SplineInterpolator.tolerance * 0.001;
 				int index = lo;
 				// extend the segment while the following values stay below the first one
-				while (index < hi - 1 && TableLookup.values[index + 1] < hiValue) {
+				while (index < limit - 1 && TableLookup.values[index + 1] < first) {
 					index++;
 				}
-				loValue = hiValue;
+				loValue = first;
 				end = index;
 			} else {
 				// A fixed-width segment covers floor(tolerance) entries; tolerance 4.7 with lo 10
 				// gives end 13, i.e. entries 10 to 13.
 				end = Math.max(MathUtil.floor(SplineInterpolator.tolerance), 1) + lo - 1;
 				loValue = TableLookup.values[lo];
-				if (end < hi) {
+				if (end < limit) {
 					rangeLo = TableLookup.values[end];
 				}
 			}
 			boolean advance = false;
-			if (end < hi) {
+			if (end < limit) {
 				if (SplineInterpolator.blend != Mode.START) {
 					if (SplineInterpolator.blend != Mode.END) {
 						// Blend modes other than START and END use the midpoint of the range ends.
@@ -91,7 +91,7 @@ public class SegmentBuilder implements Combinable {
 						loValue = rangeLo;
 					}
 				}
-				advance = SplineInterpolator.mode == Phase.BOUNDED && TableLookup.values[lo] < hiValue;
+				advance = SplineInterpolator.mode == Phase.BOUNDED && TableLookup.values[lo] < first;
 				if (SplineInterpolator.mode == Phase.NONE || advance) {
 					SplineInterpolator.drawSegment(task, loValue, lo, end);
 				} else {
@@ -105,6 +105,6 @@ public class SegmentBuilder implements Combinable {
 			} else {
 				lo++;
 			}
-		} while (lo <= hi - 1);
+		} while (lo <= limit - 1);
 	}
 }

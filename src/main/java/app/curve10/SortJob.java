@@ -41,7 +41,7 @@ public abstract class SortJob extends AbstractSolver<SortJob> {
 		int base = 0;
 
 		// establish the limit of the scan buffer
-		int indexCeiling = RenderTask.getBufferLimit();
+		int limit = RenderTask.getBufferLimit();
 
 		double marker = TableLookup.values[0];
 
@@ -61,9 +61,9 @@ public abstract class SortJob extends AbstractSolver<SortJob> {
 
 				// extend the run while the following values stay below the marker
 				ceiling = base;
-				// Stopping at indexCeiling - 1 keeps the read of values[ceiling + 1] inside the
+				// Stopping at limit - 1 keeps the read of values[ceiling + 1] inside the
 				// buffer.
-				while (ceiling < indexCeiling - 1
+				while (ceiling < limit - 1
 						&& TableLookup.values[ceiling + 1] < marker) {
 					ceiling++;
 				}
@@ -79,7 +79,7 @@ public abstract class SortJob extends AbstractSolver<SortJob> {
 
 				// A fixed step can pass the buffer end, so values[ceiling] is read only when it is
 				// in range.
-				if (ceiling < indexCeiling) {
+				if (ceiling < limit) {
 					markerSecondary = TableLookup.values[ceiling];
 				}
 			}
@@ -87,7 +87,7 @@ public abstract class SortJob extends AbstractSolver<SortJob> {
 			boolean below = false;
 
 			// A run reaching past the buffer end emits nothing.
-			if (ceiling < indexCeiling) {
+			if (ceiling < limit) {
 
 				if (SplineInterpolator.kind != Mode.OCEAN_FLOOR) {
 
@@ -118,7 +118,7 @@ public abstract class SortJob extends AbstractSolver<SortJob> {
 			}
 
 			// the end of the buffer is reached
-			if (base > indexCeiling - 1) {
+			if (base > limit - 1) {
 				return;
 			}
 		}

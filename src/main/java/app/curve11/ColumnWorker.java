@@ -70,7 +70,7 @@ public class ColumnWorker implements Runnable
 
 		int start = 0;
 		int end = RenderTask.getBufferLimit();
-		double t = TableLookup.values[0];
+		double first = TableLookup.values[0];
 		
 		Profiler.begin();
 		
@@ -83,16 +83,16 @@ public class ColumnWorker implements Runnable
 			
 			if (SplineInterpolator.mode != Phase.NONE)
 			{
-				shx = t - (0.001d * SplineInterpolator.scale);
+				shx = first - (0.001d * SplineInterpolator.scale);
 				
 				probe = start;
 				// The bound end - 1 keeps values[probe + 1] inside the buffer.
-				while (probe < end - 1 && TableLookup.values[probe + 1] < t)
+				while (probe < end - 1 && TableLookup.values[probe + 1] < first)
 				{
 					probe++;
 				}
 				
-				value = t;
+				value = first;
 				last = probe;
 			}
 			else
@@ -129,7 +129,7 @@ public class ColumnWorker implements Runnable
 					}
 				}
 				
-				if (SplineInterpolator.mode == Phase.PARTIAL && TableLookup.values[start] < t)
+				if (SplineInterpolator.mode == Phase.PARTIAL && TableLookup.values[start] < first)
 				{
 					probe = 1;
 				}

@@ -80,7 +80,7 @@ public class CurveInterpolator3
 		
 		int count = RenderTask.getMaxX();
 		
-		double dy0 = TableLookup.values[0]; //target
+		double first = TableLookup.values[0]; //target
 		
 		Profiler.record();
 		
@@ -92,17 +92,17 @@ public class CurveInterpolator3
 			
 			if (SplineInterpolator.mode != Phase.NONE)
 			{
-				// The tolerance is scaled by a thousandth, so a tolerance of 5 gives dy2 = dy0 -
+				// The tolerance is scaled by a thousandth, so a tolerance of 5 gives dy2 = first -
 				// 0.005.
-				dy2 = dy0 - SplineInterpolator.tolerance * 0.001D;
+				dy2 = first - SplineInterpolator.tolerance * 0.001D;
 				
 				last = start;
 				
 				// move on while the next sample is still below the target
-				while (last < count - 1 && TableLookup.values[last + 1] < dy0)
+				while (last < count - 1 && TableLookup.values[last + 1] < first)
 					last++;
 				
-				val = dy0;
+				val = first;
 			}
 			else
 			{
@@ -129,7 +129,7 @@ public class CurveInterpolator3
 						val = dy2;
 				}
 				
-				advance = SplineInterpolator.mode == Phase.PARTIAL && TableLookup.values[start] < dy0;
+				advance = SplineInterpolator.mode == Phase.PARTIAL && TableLookup.values[start] < first;
 				
 				if (SplineInterpolator.mode == Phase.NONE || advance)
 					SplineInterpolator.report(task, val, start, last);

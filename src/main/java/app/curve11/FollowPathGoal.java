@@ -123,33 +123,33 @@ public class FollowPathGoal extends EntitySampler<Entity> {
             return;
         }
         int loopStart = 0;
-        int loopEnd = RenderTask.getBufferLimit();
-        double yLimit = TableLookup.values[0];
+        int limit = RenderTask.getBufferLimit();
+        double first = TableLookup.values[0];
         m.a();
         while (true) {
             double lower = 0.0;
             double value;
             int end;
             if (SplineInterpolator.a != ap.a) {
-                lower = yLimit - SplineInterpolator.tolerance * 0.001;
+                lower = first - SplineInterpolator.tolerance * 0.001;
                 end = loopStart;
                 // extend the run while the following entries stay below the first value
-                while (end < loopEnd - 1 && TableLookup.values[end + 1] < yLimit) {
+                while (end < limit - 1 && TableLookup.values[end + 1] < first) {
                     end++;
                 }
-                value = yLimit;
+                value = first;
             } else {
                 // The inclusive end index, which is why one is subtracted from the count plus the
                 // start.
                 end = Math.max(d.a(SplineInterpolator.tolerance), 1) + loopStart - 1;
                 value = TableLookup.values[loopStart];
                 // Past the buffer limit there is no entry to read, so lower stays 0.0.
-                if (end < loopEnd) {
+                if (end < limit) {
                     lower = TableLookup.values[end];
                 }
             }
             boolean split = false;
-            if (end < loopEnd) {
+            if (end < limit) {
                 if (SplineInterpolator.i != ao.a) {
                     if (SplineInterpolator.i != ao.c) {
                         // Midpoint of the two bounds. For example, lower 2.0 and value 4.0 give
@@ -159,7 +159,7 @@ public class FollowPathGoal extends EntitySampler<Entity> {
                         value = lower;
                     }
                 }
-                split = SplineInterpolator.a == ap.b && TableLookup.values[loopStart] < yLimit;
+                split = SplineInterpolator.a == ap.b && TableLookup.values[loopStart] < first;
                 if (SplineInterpolator.a == ap.a || split) {
                     SplineInterpolator.drawRange(task, value, loopStart, end);
                 } else {
@@ -169,7 +169,7 @@ public class FollowPathGoal extends EntitySampler<Entity> {
             int next = SplineInterpolator.a == ap.a || split ? end + 1 : loopStart + 1;
             loopStart = next;
             // Stops once the next start passes the last index the buffer limit allows.
-            if (next > loopEnd - 1) {
+            if (next > limit - 1) {
                 return;
             }
         }

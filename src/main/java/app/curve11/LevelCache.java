@@ -76,7 +76,7 @@ public final class LevelCache extends AbstractCache2 {
 		}
 		int startIndex = 0;
 		int segmentCount = Path6.count();
-		double startDistance = TableLookup.values[0];
+		double first = TableLookup.values[0];
 		Profiler.begin();
 		while (true) {
 			double endDistance = 0.0;
@@ -84,11 +84,11 @@ public final class LevelCache extends AbstractCache2 {
 			double distance;
 			int endIndex;
 			if (Interpolator.mode != Phase.NONE) {
-				endDistance = startDistance - Interpolator.step * 0.001;
+				endDistance = first - Interpolator.step * 0.001;
 				index = startIndex;
-				while (index < segmentCount - 1 && TableLookup.values[index + 1] < startDistance)
+				while (index < segmentCount - 1 && TableLookup.values[index + 1] < first)
 					index++;
-				distance = startDistance;
+				distance = first;
 				endIndex = index;
 			} else {
 				index = Math.max(MathUtil.floor(Interpolator.step), 1) + startIndex - 1;
@@ -112,7 +112,7 @@ public final class LevelCache extends AbstractCache2 {
 				}
 				// Only CLAMPED mode can move past the current start when the start value lies
 				// below the start distance.
-				advance = Interpolator.mode == Phase.CLAMPED && TableLookup.values[startIndex] < startDistance;
+				advance = Interpolator.mode == Phase.CLAMPED && TableLookup.values[startIndex] < first;
 				if (Interpolator.mode == Phase.NONE || advance)
 					Interpolator.report(waveFront, distance, startIndex, endIndex);
 				else

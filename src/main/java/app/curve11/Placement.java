@@ -171,10 +171,10 @@ import app.render6.Kind;
         }
 
         int pos = 0;
-        final int bufferOff = RenderTask.getBufferLimit();
+        final int limit = RenderTask.getBufferLimit();
         // Every pass compares against this first table value, so the table must hold at least one
         // entry.
-        final double baseOffset = TableLookup.values[0];
+        final double first = TableLookup.values[0];
         Profiler.tick();
 
         while (true) {
@@ -185,16 +185,16 @@ import app.render6.Kind;
 
             if (SplineInterpolator.mode != Phase.NONE) {
                 // 下界
-                lowerValue = baseOffset - SplineInterpolator.scale * 0.001;
+                lowerValue = first - SplineInterpolator.scale * 0.001;
 
                 // 寻找上界位置
                 cursor = pos;
-                // The scan stops at bufferOff - 1 so cursor + 1 never reads past the buffer limit;
-                // it ends on the last entry below baseOffset.
-                while (cursor < bufferOff - 1 && TableLookup.values[cursor + 1] < baseOffset) {
+                // The scan stops at limit - 1 so cursor + 1 never reads past the buffer limit;
+                // it ends on the last entry below first.
+                while (cursor < limit - 1 && TableLookup.values[cursor + 1] < first) {
                     ++cursor;
                 }
-                upperValue = baseOffset;
+                upperValue = first;
                 upperOffset = cursor;
             } else {
                 // In NONE mode the window spans floor(scale) entries starting at pos, e.g. scale
@@ -202,14 +202,14 @@ import app.render6.Kind;
                 cursor = Math.max(MathUtil.floor(SplineInterpolator.scale), 1) + pos - 1;
                 upperValue = TableLookup.values[pos];
                 upperOffset = cursor;
-                if (cursor < bufferOff) {
+                if (cursor < limit) {
                     lowerValue = TableLookup.values[cursor];
                 }
             }
 
             // A window reaching past the buffer limit emits nothing, and cursor is reset so the
             // flag reads as not matched.
-            if (upperOffset >= bufferOff) {
+            if (upperOffset >= limit) {
                 cursor = 0;
             } else {
                 // 按混合方式调整值
@@ -223,7 +223,7 @@ import app.render6.Kind;
                     }
                 }
 
-                if (SplineInterpolator.mode == Phase.PARTIAL && TableLookup.values[pos] < baseOffset) {
+                if (SplineInterpolator.mode == Phase.PARTIAL && TableLookup.values[pos] < first) {
                     cursor = 1;
                 } else {
                     cursor = 0;
@@ -248,7 +248,7 @@ import app.render6.Kind;
             }
             pos = nextPos;
             // The loop ends once pos passes the last index below the buffer limit.
-            if (nextPos > bufferOff - 1) {
+            if (nextPos > limit - 1) {
                 return;
             }
         }

@@ -68,7 +68,7 @@ public abstract class UrlCodec {
         }
 
         int start = 0;
-        final int extent = RenderTask.getBufferLimit();
+        final int limit = RenderTask.getBufferLimit();
         final double threshold = TableLookup.values[0];
 
         Profiler.start();
@@ -82,7 +82,7 @@ public abstract class UrlCodec {
                 next = threshold - SplineInterpolator.tolerance * 0.001;
                 end = start;
                 // extend the range while the following entries stay below the threshold
-                while (end < extent - 1 && TableLookup.values[end + 1] < threshold) {
+                while (end < limit - 1 && TableLookup.values[end + 1] < threshold) {
                     end++;
                 }
                 value = threshold;
@@ -91,14 +91,14 @@ public abstract class UrlCodec {
                 // tolerance 3.4 give end 12.
                 end = Math.max(MathUtil.round(SplineInterpolator.tolerance), 1) + start - 1;
                 value = TableLookup.values[start];
-                if (end < extent) {
+                if (end < limit) {
                     next = TableLookup.values[end];
                 }
             }
 
             boolean split;
             // A range running past the buffer limit is neither drawn nor reported.
-            if (end >= extent) {
+            if (end >= limit) {
                 split = false;
             } else {
                 // the anchor picks the range's start value, its end value or their midpoint
@@ -125,7 +125,7 @@ public abstract class UrlCodec {
             } else {
                 start++;
             }
-            if (start > extent - 1) {
+            if (start > limit - 1) {
                 return;
             }
         }

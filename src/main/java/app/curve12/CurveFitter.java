@@ -77,7 +77,7 @@ public class CurveFitter extends AbstractFlagSet {
         }
         final int limit = RenderTask.getBufferLimit();
         // The first table entry is the reference value that every scan compares against.
-        final double end = TableLookup.values[0];
+        final double first = TableLookup.values[0];
         Profiler.begin();
         int head = 0;
         while (true) {
@@ -86,13 +86,13 @@ public class CurveFitter extends AbstractFlagSet {
             int tail;
             if (SplineInterpolator.mode != Phase.NONE) {
                 // scan ahead while the table stays below its first value
-                previous = end - SplineInterpolator.tolerance * 0.001;
+                previous = first - SplineInterpolator.tolerance * 0.001;
                 tail = head;
                 // Tail stops at limit - 1, so it never reads past the last valid index.
-                while (tail < limit - 1 && TableLookup.values[tail + 1] < end) {
+                while (tail < limit - 1 && TableLookup.values[tail + 1] < first) {
                     ++tail;
                 }
-                next = end;
+                next = first;
             } else {
                 // fixed-width window derived from the tolerance
                 tail = head + Math.max(MathUtil.ceilIndex(SplineInterpolator.tolerance), 1) - 1;
@@ -113,7 +113,7 @@ public class CurveFitter extends AbstractFlagSet {
                         next = 0.5 * (previous + next);
                     }
                 }
-                continuous = SplineInterpolator.mode == Phase.SEGMENTED && TableLookup.values[head] < end;
+                continuous = SplineInterpolator.mode == Phase.SEGMENTED && TableLookup.values[head] < first;
                 if (SplineInterpolator.mode == Phase.NONE || continuous) {
                     SplineInterpolator.emitSegment(task, next, head, tail);
                 } else {

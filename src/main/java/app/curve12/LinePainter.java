@@ -246,10 +246,10 @@ public class LinePainter extends TransformPipeline {
             return;
         }
         int offset = 0;
-        int vectorEnd = RenderTask.getBufferLimit();
-        // maxHeight is taken once from the first table value and is never updated inside the loop.
+        int limit = RenderTask.getBufferLimit();
+        // first is taken once from the first table value and is never updated inside the loop.
         // Every run is therefore measured against values[0].
-        double maxHeight = TableLookup.values[0];
+        double first = TableLookup.values[0];
         // Profiling starts before the first run is examined, so the sample walk and all reports
         // fall inside the profiled span.
         Profiler.start();
@@ -259,14 +259,14 @@ public class LinePainter extends TransformPipeline {
             double height;
             if (SplineInterpolator.mode != Phase.NONE) {
                 // In the other modes the lower bound sits tolerance thousandths below the first
-                // sample. For example, tolerance 50 gives maxHeight - 0.05.
-                lowerHeight = maxHeight - SplineInterpolator.tolerance * 0.001d;
+                // sample. For example, tolerance 50 gives first - 0.05.
+                lowerHeight = first - SplineInterpolator.tolerance * 0.001d;
                 end = offset;
                 // extend the run while the following sample stays below the first one
-                while (end < vectorEnd - 1 && TableLookup.values[end + 1] < maxHeight) {
+                while (end < limit - 1 && TableLookup.values[end + 1] < first) {
                     end++;
                 }
-                height = maxHeight;
+                height = first;
             } else {
                 // In NONE mode the run is a fixed window of toInt(tolerance) samples, at least one.
                 // For example, tolerance 4 at offset 8 gives end 11, and the next window starts at 12.
@@ -274,14 +274,14 @@ public class LinePainter extends TransformPipeline {
                 height = TableLookup.values[offset];
                 // The lower height is read only when the window's last index lies inside the
                 // buffer. Otherwise it stays 0.0, but nothing is reported for that window anyway.
-                if (end < vectorEnd) {
+                if (end < limit) {
                     lowerHeight = TableLookup.values[end];
                 }
             }
             boolean matched = false;
             // A run that ends at or past the buffer limit is never reported. This can happen in
             // NONE mode when the final window is shorter than the tolerance.
-            if (end < vectorEnd) {
+            if (end < limit) {
                 // SURFACE keeps the height chosen above, and OUTLINE uses the lower bound. Any
                 // other kind reports the midpoint, e.g. lower 1.0 and height 3.0 give 2.0.
                 if (SplineInterpolator.kind != Mode.SURFACE) {
@@ -294,7 +294,7 @@ public class LinePainter extends TransformPipeline {
                 // Only ACTIVE mode can match, and only when the sample at the run start is
                 // strictly below the reference height.
                 matched = SplineInterpolator.mode == Phase.ACTIVE
-                        && TableLookup.values[offset] < maxHeight;
+                        && TableLookup.values[offset] < first;
                 if (SplineInterpolator.mode == Phase.NONE || matched) {
                     SplineInterpolator.report(task, height, offset, end);
                 } else {
@@ -312,7 +312,7 @@ public class LinePainter extends TransformPipeline {
             }
             // The loop ends once the next run would start beyond the last buffer index. An empty
             // buffer (limit 0) ends it after the first pass.
-            if (offset > vectorEnd - 1) {
+            if (offset > limit - 1) {
                 return;
             }
         }

@@ -83,7 +83,7 @@ public class PageBuffer2 implements CacheHandle {
     } else {
       int offset = 0;
       int length = Sequence.count();
-      double offsetVal = TableLookup.values[0];
+      double first = TableLookup.values[0];
       Profiler.start();
       for (;;) {
         double startTime = 0.0;
@@ -91,16 +91,16 @@ public class PageBuffer2 implements CacheHandle {
         double endTime;
         int endOffset;
         if (SplineInterpolator.mode != Phase.NONE) {
-          // Windowed mode: the start sits tolerance * 0.001 before offsetVal, e.g. tolerance 50
+          // Windowed mode: the start sits tolerance * 0.001 before first, e.g. tolerance 50
           // gives a start 0.05 below it.
-          startTime = offsetVal - SplineInterpolator.tolerance * 0.001;
+          startTime = first - SplineInterpolator.tolerance * 0.001;
           candidateOffset = offset;
-          // Scans forward only while the next entry is below offsetVal, stopping at length - 1 so
+          // Scans forward only while the next entry is below first, stopping at length - 1 so
           // the + 1 read stays in bounds.
-          while (candidateOffset < length - 1 && TableLookup.values[candidateOffset + 1] < offsetVal) {
+          while (candidateOffset < length - 1 && TableLookup.values[candidateOffset + 1] < first) {
             candidateOffset++;
           }
-          endTime = offsetVal;
+          endTime = first;
           endOffset = candidateOffset;
         } else {
           // Fixed-step mode: the segment spans floor(tolerance) entries starting at offset, e.g.
@@ -123,7 +123,7 @@ public class PageBuffer2 implements CacheHandle {
               endTime = 0.5 * (startTime + endTime);
             }
           }
-          matched = SplineInterpolator.mode == Phase.PARTIAL && TableLookup.values[offset] < offsetVal;
+          matched = SplineInterpolator.mode == Phase.PARTIAL && TableLookup.values[offset] < first;
           if (SplineInterpolator.mode == Phase.NONE || matched) {
             SplineInterpolator.create(sequence, endTime, offset, endOffset);
           } else {

@@ -62,21 +62,21 @@ public class ParagraphLayout implements Callback {
             return;
         }
         int ys = 0;
-        int ye = RenderTask.getBufferLimit();
-        double thre = TableLookup.values[0];
+        int limit = RenderTask.getBufferLimit();
+        double first = TableLookup.values[0];
         Profiler.begin();
         do {
             double next = 0.0;
             double isoLevel;
             int end;
             if (SplineInterpolator.mode != Phase.NONE) {
-                next = thre - SplineInterpolator.tolerance * 0.001;
+                next = first - SplineInterpolator.tolerance * 0.001;
                 int k = ys;
                 // advance while the following value is still below the threshold
-                while (k < ye - 1 && TableLookup.values[k + 1] < thre) {
+                while (k < limit - 1 && TableLookup.values[k + 1] < first) {
                     k++;
                 }
-                isoLevel = thre;
+                isoLevel = first;
                 end = k;
             } else {
                 // Fixed-size segments: a tolerance of 3 with ys at 10 gives end at 12, so the
@@ -85,12 +85,12 @@ public class ParagraphLayout implements Callback {
                 isoLevel = TableLookup.values[ys];
                 // The upper bound is exclusive, so next stays 0.0 when the segment would run past
                 // the buffer limit.
-                if (end < ye) {
+                if (end < limit) {
                     next = TableLookup.values[end];
                 }
             }
             boolean found = false;
-            if (end < ye) {
+            if (end < limit) {
                 // START keeps the level at the segment start, END takes next, and any other anchor
                 // takes their midpoint, so 2.0 and 4.0 give 3.0.
                 if (SplineInterpolator.anchorMode != Mode.START) {
@@ -102,7 +102,7 @@ public class ParagraphLayout implements Callback {
                 }
                 // In ACTIVE mode the segment bounds are used only while the start value is still
                 // below the threshold.
-                found = SplineInterpolator.mode == Phase.ACTIVE && TableLookup.values[ys] < thre;
+                found = SplineInterpolator.mode == Phase.ACTIVE && TableLookup.values[ys] < first;
                 if (SplineInterpolator.mode == Phase.NONE || found) {
                     SplineInterpolator.emit(ordinal, isoLevel, ys, end);
                 } else {
@@ -115,6 +115,6 @@ public class ParagraphLayout implements Callback {
             } else {
                 ys = ys + 1;
             }
-        } while (ys <= ye - 1);
+        } while (ys <= limit - 1);
     }
 }

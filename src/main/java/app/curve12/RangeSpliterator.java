@@ -79,8 +79,8 @@ public final class RangeSpliterator extends Spliterators.AbstractSpliterator<Poi
         }
 
         int spanIndex = 0;
-        int maxEvaluationIndex = RenderTask.getBufferLimit();
-        double maxDomainValue = TableLookup.values[0];
+        int limit = RenderTask.getBufferLimit();
+        double first = TableLookup.values[0];
 
         Profiler.begin();
 
@@ -90,16 +90,16 @@ public final class RangeSpliterator extends Spliterators.AbstractSpliterator<Poi
             int lastIndex;
 
             if (SplineInterpolator.mode != Phase.NONE) {
-                // The span ends just below maxDomainValue, held back by tolerance thousandths;
+                // The span ends just below first, held back by tolerance thousandths;
                 // with tolerance 2.0 and a maximum of 10.0 that gives 9.998.
-                valueInRange = maxDomainValue - SplineInterpolator.tolerance * 1.0e-3;
+                valueInRange = first - SplineInterpolator.tolerance * 1.0e-3;
 
                 lastIndex = spanIndex;
-                while (lastIndex < maxEvaluationIndex - 1
-                && TableLookup.values[lastIndex + 1] < maxDomainValue) {
+                while (lastIndex < limit - 1
+                && TableLookup.values[lastIndex + 1] < first) {
                     lastIndex += 1;
                 }
-                endDomainValue = maxDomainValue;
+                endDomainValue = first;
             }
             else {
                 // Here tolerance is a sample count: with tolerance 4 and spanIndex 8 the span
@@ -107,14 +107,14 @@ public final class RangeSpliterator extends Spliterators.AbstractSpliterator<Poi
                 lastIndex = Math.max(MathUtil.toInt(SplineInterpolator.tolerance), 1) + spanIndex - 1;
                 endDomainValue = TableLookup.values[spanIndex];
 
-                if (lastIndex < maxEvaluationIndex) {
+                if (lastIndex < limit) {
                     valueInRange = TableLookup.values[lastIndex];
                 }
             }
 
             boolean belowStart = false;
 
-            if (lastIndex < maxEvaluationIndex) {
+            if (lastIndex < limit) {
                 if (SplineInterpolator.kind != Mode.POINT) {
                     if (SplineInterpolator.kind != Mode.OCEAN_FLOOR) {
                         // Every kind other than POINT and OCEAN_FLOOR takes the midpoint; for
@@ -127,7 +127,7 @@ public final class RangeSpliterator extends Spliterators.AbstractSpliterator<Poi
                 }
 
                 belowStart = SplineInterpolator.mode == Phase.PARTIAL
-                && TableLookup.values[spanIndex] < maxDomainValue;
+                && TableLookup.values[spanIndex] < first;
 
                 if (SplineInterpolator.mode == Phase.NONE || belowStart) {
                     SplineInterpolator.emit(task, endDomainValue, spanIndex, lastIndex);
@@ -147,7 +147,7 @@ public final class RangeSpliterator extends Spliterators.AbstractSpliterator<Poi
             }
 
             // An emitted span advances spanIndex.
-            if (spanIndex > maxEvaluationIndex - 1) {
+            if (spanIndex > limit - 1) {
                 return;
             }
         }

@@ -49,7 +49,7 @@ public class RangeWorker implements Runnable {
 
 		int start = 0;
 		final int limit = RenderTask.getBufferLimit();
-		final double v0 = TableLookup.values[0];
+		final double first = TableLookup.values[0];
 
 		Profiler.begin();
 
@@ -60,14 +60,14 @@ public class RangeWorker implements Runnable {
 			double v1;
 
 			if (SplineInterpolator.mode != Mode.STEP) {
-				e = v0 - SplineInterpolator.tolerance * 0.001;
+				e = first - SplineInterpolator.tolerance * 0.001;
 				eMax = start;
 				// The segment grows while the next value stays below the first table value, and
 				// never past the last index before the buffer limit.
-				while ((eMax < (limit - 1)) && (TableLookup.values[eMax + 1] < v0)) {
+				while ((eMax < (limit - 1)) && (TableLookup.values[eMax + 1] < first)) {
 					eMax++;
 				}
-				v1 = v0;
+				v1 = first;
 			} else {
 				// In step mode the segment spans the tolerance converted by MathUtil.toInt; for
 				// example, 4 with start = 0 gives eMax = 3.
@@ -92,7 +92,7 @@ public class RangeWorker implements Runnable {
 						v1 = e;
 					}
 				}
-				advance = SplineInterpolator.mode == Mode.SEARCH && TableLookup.values[start] < v0;
+				advance = SplineInterpolator.mode == Mode.SEARCH && TableLookup.values[start] < first;
 				if (SplineInterpolator.mode == Mode.STEP || advance) {
 					SplineInterpolator.fitSegment(job, v1, start, eMax);
 				} else {

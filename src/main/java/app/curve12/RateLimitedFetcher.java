@@ -43,7 +43,7 @@ public class RateLimitedFetcher {
         }
         int start = 0;
         int end = Sequence.getBufferLimit();
-        double fittedTrendLine = TableLookup.values[0];
+        double first = TableLookup.values[0];
         Profiler.mark();
         // Walks the table segment by segment and hands each segment to the interpolator.
         while (true) {
@@ -53,14 +53,14 @@ public class RateLimitedFetcher {
             if (SplineInterpolator.mode != Phase.FIXED) {
                 // Outside FIXED, y2 sits just under the trend line; a scale of 500 gives trend
                 // minus 0.5.
-                y2 = fittedTrendLine - SplineInterpolator.scale * 0.001;
+                y2 = first - SplineInterpolator.scale * 0.001;
                 int index = start;
                 // The segment extends while the next entry stays below the trend line, and it
                 // never reaches past end - 1.
-                while (index < end - 1 && TableLookup.values[index + 1] < fittedTrendLine) {
+                while (index < end - 1 && TableLookup.values[index + 1] < first) {
                     index++;
                 }
-                y1 = fittedTrendLine;
+                y1 = first;
                 last = index;
             } else {
                 // FIXED segments span floor(scale) entries, so a scale of 4.7 from start 0 gives
@@ -83,7 +83,7 @@ public class RateLimitedFetcher {
                     }
                 }
                 matched = SplineInterpolator.mode == Phase.BELOW
-                        && TableLookup.values[start] < fittedTrendLine;
+                        && TableLookup.values[start] < first;
                 if (SplineInterpolator.mode == Phase.FIXED || matched) {
                     SplineInterpolator.apply(bean, y1, start, last);
                 } else {

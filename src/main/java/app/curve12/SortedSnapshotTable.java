@@ -61,7 +61,7 @@ public class SortedSnapshotTable extends SnapshotTable {
         }
         int startKey = 0;
         // Keys are kept below this limit; the last usable index is one less than it.
-        int activeParam1Minus1 = RenderTask.getBufferLimit();
+        int limit = RenderTask.getBufferLimit();
         // Read once before the loop, so TableLookup.values must hold at least one entry.
         double firstValue = TableLookup.values[0];
         Profiler.begin();
@@ -76,7 +76,7 @@ public class SortedSnapshotTable extends SnapshotTable {
                 alternateValue = firstValue - SplineInterpolator.step * 0.001;
                 key = startKey;
                 // Skip forward over the entries that lie below the first value
-                while (key < activeParam1Minus1 - 1 && TableLookup.values[key + 1] < firstValue) {
+                while (key < limit - 1 && TableLookup.values[key + 1] < firstValue) {
                     key++;
                 }
                 currentValue = firstValue;
@@ -87,14 +87,14 @@ public class SortedSnapshotTable extends SnapshotTable {
                 key = Math.max(MathUtil.scaleIndex(SplineInterpolator.step), 1) + startKey - 1;
                 currentValue = TableLookup.values[startKey];
                 endKey = key;
-                if (key < activeParam1Minus1) {
+                if (key < limit) {
                     alternateValue = TableLookup.values[key];
                 }
             }
 
             boolean advanceIndex;
             // A range ending at or past the limit emits nothing.
-            if (endKey >= activeParam1Minus1) {
+            if (endKey >= limit) {
                 advanceIndex = false;
             } else {
                 // Pick the lower value, the upper one or their midpoint depending on the filter
@@ -125,7 +125,7 @@ public class SortedSnapshotTable extends SnapshotTable {
             }
             startKey = nextKey;
             // The walk ends once the next start passes the last index.
-            if (nextKey > activeParam1Minus1 - 1) {
+            if (nextKey > limit - 1) {
                 return;
             }
         }

@@ -52,21 +52,21 @@ public class SplineSampler2 {
         final int limit = RenderTask.getBufferLimit();
         // This stays at the first table entry for the whole walk; it is never updated inside the
         // loop.
-        double heightBelow = TableLookup.values[0];
+        double first = TableLookup.values[0];
         Profiler.start();
         while (true) {
             double adjusted = 0.0;
             double heightAbove;
             int end;
             if (SplineInterpolator.mode != Phase.NONE) {
-                adjusted = heightBelow - SplineInterpolator.step * 0.001;
+                adjusted = first - SplineInterpolator.step * 0.001;
                 end = j;
                 // extend the run while the following entries stay below the first value
-                while (end < limit - 1 && TableLookup.values[end + 1] < heightBelow) {
+                while (end < limit - 1 && TableLookup.values[end + 1] < first) {
                     end++;
                 }
                 // In this mode the run's upper value is the fixed first entry.
-                heightAbove = heightBelow;
+                heightAbove = first;
             } else {
                 // A fixed-width run of step entries: step 4 from j = 0 gives end = 3.
                 end = Math.max(MathUtil.toInt(SplineInterpolator.step), 1) + j - 1;
@@ -90,7 +90,7 @@ public class SplineSampler2 {
                     }
                 }
                 final boolean partial = SplineInterpolator.mode == Phase.PARTIAL
-                        && TableLookup.values[j] < heightBelow;
+                        && TableLookup.values[j] < first;
                 advance = SplineInterpolator.mode == Phase.NONE || partial;
                 if (advance) {
                     SplineInterpolator.report(task, heightAbove, j, end);

@@ -56,7 +56,7 @@ public class TrackSampler {
 		int startIndex = 0;
 		int endIndex = RenderTask.getBufferLimit();
 		// Reads values[0] before any bounds check, so the table must hold at least one entry.
-		double prevY = TableLookup.values[0];
+		double first = TableLookup.values[0];
 		Profiler.begin();
 
 		for (;;) {
@@ -64,14 +64,14 @@ public class TrackSampler {
 			double y0;
 			int segmentEnd;
 			if (SplineInterpolator.phase != Phase.NONE) {
-				delta = prevY - SplineInterpolator.scale * 0.001;
+				delta = first - SplineInterpolator.scale * 0.001;
 				segmentEnd = startIndex;
-				// Grows the segment while the next value stays below prevY; the endIndex - 1 bound
+				// Grows the segment while the next value stays below first; the endIndex - 1 bound
 				// keeps segmentEnd + 1 inside the buffer.
-				while (segmentEnd < endIndex - 1 && TableLookup.values[segmentEnd + 1] < prevY) {
+				while (segmentEnd < endIndex - 1 && TableLookup.values[segmentEnd + 1] < first) {
 					segmentEnd++;
 				}
-				y0 = prevY;
+				y0 = first;
 			} else {
 				// Inclusive end index: with toIndex(scale) = 4 and startIndex = 10, the segment
 				// covers 10 through 13.
@@ -98,7 +98,7 @@ public class TrackSampler {
 					}
 				}
 				boolean reached = SplineInterpolator.phase == Phase.PARTIAL
-						&& TableLookup.values[startIndex] < prevY;
+						&& TableLookup.values[startIndex] < first;
 				if (SplineInterpolator.phase == Phase.NONE || reached) {
 					SplineInterpolator.emit(task, y0, startIndex, segmentEnd);
 				} else {

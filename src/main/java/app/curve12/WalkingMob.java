@@ -458,9 +458,9 @@ public class WalkingMob extends AbstractChestedHorse {
 		}
 
 		int radius = 0;
-		int columnSize = RenderTask.getBufferLimit();
+		int limit = RenderTask.getBufferLimit();
 		// Reads index 0 before any bounds check, so the table must hold at least one entry.
-		double cursorY = TableLookup.values[0];
+		double first = TableLookup.values[0];
 		Profiler.start();
 
 		// Walk the table segment by segment and emit one blended value for each segment.
@@ -469,14 +469,14 @@ public class WalkingMob extends AbstractChestedHorse {
 			int lastIndex;
 			double lastY;
 			// Outside NONE, the segment grows while the next entry is still below the cursor. The
-			// lower target sits tolerance/1000 under it, so tolerance 50 gives cursorY - 0.05.
+			// lower target sits tolerance/1000 under it, so tolerance 50 gives first - 0.05.
 			if (SplineInterpolator.mode != Phase.NONE) {
-				nextY = cursorY - SplineInterpolator.tolerance * 0.001;
+				nextY = first - SplineInterpolator.tolerance * 0.001;
 				lastIndex = radius;
-				while (lastIndex < columnSize - 1 && TableLookup.values[lastIndex + 1] < cursorY) {
+				while (lastIndex < limit - 1 && TableLookup.values[lastIndex + 1] < first) {
 					lastIndex++;
 				}
-				lastY = cursorY;
+				lastY = first;
 			} else {
 				// In NONE mode the segment is a fixed window of floor(tolerance) entries. For
 				// example, tolerance 3.7 at radius 4 gives lastIndex 6, which covers entries 4 to
@@ -485,13 +485,13 @@ public class WalkingMob extends AbstractChestedHorse {
 				lastY = TableLookup.values[radius];
 				// A window that runs past the end leaves nextY at 0. The check below then emits
 				// nothing for that window.
-				if (lastIndex < columnSize) {
+				if (lastIndex < limit) {
 					nextY = TableLookup.values[lastIndex];
 				}
 			}
 
 			boolean advance = false;
-			if (lastIndex < columnSize) {
+			if (lastIndex < limit) {
 				// START keeps the segment's first value and END takes nextY. Any other mode uses
 				// their midpoint, so 2.0 and 4.0 give 3.0.
 				if (SplineInterpolator.blendMode != Mode.START) {
@@ -502,7 +502,7 @@ public class WalkingMob extends AbstractChestedHorse {
 					}
 				}
 				// PARTIAL mode skips the segment only while the radius entry is below the cursor.
-				advance = SplineInterpolator.mode == Phase.PARTIAL && TableLookup.values[radius] < cursorY;
+				advance = SplineInterpolator.mode == Phase.PARTIAL && TableLookup.values[radius] < first;
 				if (SplineInterpolator.mode == Phase.NONE || advance) {
 					SplineInterpolator.emitRange(task, lastY, radius, lastIndex);
 				} else {
@@ -520,7 +520,7 @@ public class WalkingMob extends AbstractChestedHorse {
 				radius++;
 			}
 			// The walk ends once the start index passes the last table entry.
-			if (radius > columnSize - 1) {
+			if (radius > limit - 1) {
 				return;
 			}
 		}

@@ -47,9 +47,9 @@ public abstract class BaseEffectRenderer extends BaseCurve2 {
 			return;
 		}
 		int istart = 0;
-		int ilimit = RenderTask.getBufferLimit();
+		int limit = RenderTask.getBufferLimit();
 		// The level is read once from the first entry and stays fixed for the whole pass.
-		double alevel = TableLookup.values[0];
+		double first = TableLookup.values[0];
 		Profiler.mark();
 		for (;;) {
 			double dupper = 0.0;
@@ -58,23 +58,23 @@ public abstract class BaseEffectRenderer extends BaseCurve2 {
 			if (SplineInterpolator.mode != Phase.NONE) {
 				// The upper bound sits just under the level, e.g. level 2.0 with tolerance 5 gives
 				// 1.995.
-				dupper = alevel - SplineInterpolator.tolerance * 0.001;
+				dupper = first - SplineInterpolator.tolerance * 0.001;
 				// Extend the segment while the following entries stay below the level.
 				iend = istart;
-				while (iend < ilimit - 1 && TableLookup.values[iend + 1] < alevel)
+				while (iend < limit - 1 && TableLookup.values[iend + 1] < first)
 					iend++;
-				dvalue = alevel;
+				dvalue = first;
 			} else {
 				// Fixed-width segments derived from the tolerance.
 				iend = Math.max(MathUtil.floor(SplineInterpolator.tolerance), 1) + istart - 1;
 				// With tolerance 4.7 and start 10 the segment covers entries 10 to 13.
 				dvalue = TableLookup.values[istart];
-				if (iend < ilimit)
+				if (iend < limit)
 					dupper = TableLookup.values[iend];
 			}
 			boolean bsplit = false;
 			// A segment ending at or past the buffer limit is not reported.
-			if (iend < ilimit) {
+			if (iend < limit) {
 				// FIRST keeps the start value, LAST takes the upper bound, and any other mode uses
 				// their midpoint.
 				if (SplineInterpolator.interpolation != Mode.FIRST) {
@@ -85,7 +85,7 @@ public abstract class BaseEffectRenderer extends BaseCurve2 {
 				}
 				// A range is reported in PARTIAL mode only when the start entry lies below the
 				// level; otherwise only a single value goes to the default task.
-				bsplit = SplineInterpolator.mode == Phase.PARTIAL && TableLookup.values[istart] < alevel;
+				bsplit = SplineInterpolator.mode == Phase.PARTIAL && TableLookup.values[istart] < first;
 				if (SplineInterpolator.mode == Phase.NONE || bsplit)
 					SplineInterpolator.reportRange(task, dvalue, istart, iend);
 				else
@@ -97,7 +97,7 @@ public abstract class BaseEffectRenderer extends BaseCurve2 {
 				istart = iend + 1;
 			else
 				istart++;
-			if (istart > ilimit - 1)
+			if (istart > limit - 1)
 				return;
 		}
 	}

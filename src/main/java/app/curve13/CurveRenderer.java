@@ -37,7 +37,7 @@ public class CurveRenderer
 
         int start = 0;
         final int imageDivs = RenderTask.getImageDivs();
-        final double startVal = TableLookup.values[0];
+        final double first = TableLookup.values[0];
         Profiler.begin();
 
         while (true) {
@@ -47,13 +47,13 @@ public class CurveRenderer
             if (Interpolator.phase != Phase.SAMPLES) {
                 // This places the previous value just below the first table value, scaled by
                 // speed; for example, speed 2 puts it 0.002 lower.
-                prevVal = startVal - Interpolator.speed * 0.001D;
+                prevVal = first - Interpolator.speed * 0.001D;
                 int index = start;
                 // Advance while the following value is still below the first table value
-                while (index < imageDivs - 1 && TableLookup.values[index + 1] < startVal) {
+                while (index < imageDivs - 1 && TableLookup.values[index + 1] < first) {
                     index++;
                 }
-                currVal = startVal;
+                currVal = first;
                 finish = index;
             } else {
                 // The range spans a fixed number of entries
@@ -78,7 +78,7 @@ public class CurveRenderer
                     }
                 }
 
-                advance = Interpolator.phase == Phase.TIME && TableLookup.values[start] < startVal;
+                advance = Interpolator.phase == Phase.TIME && TableLookup.values[start] < first;
                 if (Interpolator.phase == Phase.SAMPLES || advance) {
                     Interpolator.emitRange(task, currVal, start, finish);
                 } else {

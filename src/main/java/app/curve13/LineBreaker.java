@@ -48,21 +48,21 @@ public class LineBreaker {
         }
         int start = 0;
         int limit = RenderTask.getBufferLimit();
-        double cursorPos = TableLookup.values[0];
+        double first = TableLookup.values[0];
         Profiler.start();
         while (true) {
             double nextValue = 0.0d;
             double value;
             int end;
             if (SplineInterpolator.mode != Phase.NONE) {
-                nextValue = cursorPos - (SplineInterpolator.step * 0.001d);
+                nextValue = first - (SplineInterpolator.step * 0.001d);
                 end = start;
                 // Stretches the span over every following entry below the cursor, but never past
                 // index limit - 1.
-                while (end < limit - 1 && TableLookup.values[end + 1] < cursorPos) {
+                while (end < limit - 1 && TableLookup.values[end + 1] < first) {
                     end++;
                 }
-                value = cursorPos;
+                value = first;
             } else {
                 // With no phase, each span covers floorIndex(step) entries starting at start.
                 end = Math.max(MathUtil.floorIndex(SplineInterpolator.step), 1) + start - 1;
@@ -85,7 +85,7 @@ public class LineBreaker {
                         value = nextValue;
                     }
                 }
-                advance = SplineInterpolator.mode == Phase.FORWARD && TableLookup.values[start] < cursorPos;
+                advance = SplineInterpolator.mode == Phase.FORWARD && TableLookup.values[start] < first;
                 if (SplineInterpolator.mode == Phase.NONE || advance) {
                     SplineInterpolator.emit(renderTask, value, start, end);
                 } else {

@@ -80,7 +80,7 @@ public final class LineWrapper extends TransformPipeline {
 
         int scanIndex = 0;
         int bufferEnd = RenderTask.getBufferLimit();
-        double targetY = TableLookup.values[0];
+        double first = TableLookup.values[0];
         Profiler.start();
 
         do {
@@ -89,14 +89,14 @@ public final class LineWrapper extends TransformPipeline {
             int endIndex;
 
             if(SplineInterpolator.mode != Phase.NONE) {
-                // With targetY = 10 and scale = 500, thresholdY = 10 - 0.5 = 9.5.
-                thresholdY = targetY - SplineInterpolator.scale * 0.001d;
+                // With first = 10 and scale = 500, thresholdY = 10 - 0.5 = 9.5.
+                thresholdY = first - SplineInterpolator.scale * 0.001d;
                 // extend the run while the following values stay below the first value
                 endIndex = scanIndex;
-                while(endIndex < bufferEnd - 1 && TableLookup.values[endIndex + 1] < targetY) {
+                while(endIndex < bufferEnd - 1 && TableLookup.values[endIndex + 1] < first) {
                     endIndex++;
                 }
-                currentValue = targetY;
+                currentValue = first;
             } else {
                 // Fixed-width run of floor(scale) samples: scale 4.7 and scanIndex 8 give endIndex
                 // 11, covering samples 8 to 11.
@@ -121,7 +121,7 @@ public final class LineWrapper extends TransformPipeline {
                     }
                 }
 
-                inRange = SplineInterpolator.mode == Phase.PARTIAL && TableLookup.values[scanIndex] < targetY;
+                inRange = SplineInterpolator.mode == Phase.PARTIAL && TableLookup.values[scanIndex] < first;
                 if(SplineInterpolator.mode == Phase.NONE || inRange) {
                     SplineInterpolator.emitRange(task, currentValue, scanIndex, endIndex);
                 } else {

@@ -112,9 +112,9 @@ public final class SceneRenderer extends BasePanel {
             return;
         }
         int start = 0;
-        // Valid table indices run from 0 to stageCount - 1, and both branches keep segmentIndex
+        // Valid table indices run from 0 to limit - 1, and both branches keep segmentIndex
         // checked against this limit.
-        final int stageCount = RenderTask.getBufferLimit();
+        final int limit = RenderTask.getBufferLimit();
         // Every segment is compared against entry 0 of the table, not against its own first entry.
         final double inflection = TableLookup.values[0];
         Profiler.begin();
@@ -128,7 +128,7 @@ public final class SceneRenderer extends BasePanel {
                 steepness = inflection - SplineInterpolator.tolerance * 0.001;
                 segmentIndex = start;
                 // extend the segment while the following entries stay below the first value
-                while (segmentIndex < stageCount - 1 && TableLookup.values[segmentIndex + 1] < inflection) {
+                while (segmentIndex < limit - 1 && TableLookup.values[segmentIndex + 1] < inflection) {
                     segmentIndex++;
                 }
                 mid = inflection;
@@ -138,12 +138,12 @@ public final class SceneRenderer extends BasePanel {
                 mid = TableLookup.values[start];
                 // If the segment runs past the buffer limit, the steepness stays 0.0 and nothing
                 // is passed on for it. The start still moves past the end, so the loop finishes.
-                if (segmentIndex < stageCount) {
+                if (segmentIndex < limit) {
                     steepness = TableLookup.values[segmentIndex];
                 }
             }
             boolean below = false;
-            if (segmentIndex < stageCount) {
+            if (segmentIndex < limit) {
                 if (SplineInterpolator.mode != Mode.START) {
                     if (SplineInterpolator.mode == Mode.END) {
                         mid = steepness;
@@ -174,6 +174,6 @@ public final class SceneRenderer extends BasePanel {
             } else {
                 start++;
             }
-        } while (start <= stageCount - 1);
+        } while (start <= limit - 1);
     }
 }

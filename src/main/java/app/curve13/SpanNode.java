@@ -184,7 +184,7 @@ public class SpanNode {
 
       int start = 0;
       int count = RenderTask.getCount();
-      double limit = TableLookup.values[0];
+      double first = TableLookup.values[0];
       Profiler.begin();
 
       do {
@@ -192,13 +192,13 @@ public class SpanNode {
          double value;
          int last;
          if (SplineInterpolator.phase != Phase.FIXED) {
-            nextValue = limit - SplineInterpolator.spacing * 0.001;
+            nextValue = first - SplineInterpolator.spacing * 0.001;
             last = start;
-            while (last < count - 1 && TableLookup.values[last + 1] < limit) {
+            while (last < count - 1 && TableLookup.values[last + 1] < first) {
                last++;
             }
 
-            value = limit;
+            value = first;
          } else {
             // In the fixed phase each span covers floor(spacing) entries; for example spacing 4.0
             // from start 8 gives last = 11.
@@ -220,7 +220,7 @@ public class SpanNode {
                }
             }
 
-            belowLimit = SplineInterpolator.phase == Phase.LIMITED && TableLookup.values[start] < limit;
+            belowLimit = SplineInterpolator.phase == Phase.LIMITED && TableLookup.values[start] < first;
             if (SplineInterpolator.phase == Phase.FIXED || belowLimit) {
                SplineInterpolator.drawSpan(task, value, start, last);
             } else {

@@ -46,7 +46,7 @@ public class TextLayout extends TransformPipeline
 		}
 		int start = 0;
 		int count = RenderTask.getBufferLimit();
-		double firstTime = TableLookup.values[0];
+		double first = TableLookup.values[0];
 		Profiler.start();
 		while (true)
 		{
@@ -56,14 +56,14 @@ public class TextLayout extends TransformPipeline
 			int end;
 			if (SplineInterpolator.mode != Phase.NONE)
 			{
-				next = firstTime - SplineInterpolator.tolerance * 0.001;
+				next = first - SplineInterpolator.tolerance * 0.001;
 				// skip entries that lie before the first time
 				index = start;
-				while (index < count - 1 && TableLookup.values[index + 1] < firstTime)
+				while (index < count - 1 && TableLookup.values[index + 1] < first)
 				{
 					index++;
 				}
-				value = firstTime;
+				value = first;
 				end = index;
 			}
 			else
@@ -100,8 +100,8 @@ public class TextLayout extends TransformPipeline
 					}
 				}
 				// A range is emitted in PARTIAL mode only while the segment start lies before
-				// firstTime. Other modes emit a single value.
-				advance = SplineInterpolator.mode == Phase.PARTIAL && TableLookup.values[start] < firstTime;
+				// first. Other modes emit a single value.
+				advance = SplineInterpolator.mode == Phase.PARTIAL && TableLookup.values[start] < first;
 				if (SplineInterpolator.mode == Phase.NONE || advance)
 				{
 					SplineInterpolator.createRange(task, value, start, end);

@@ -57,9 +57,9 @@ public class WeightedSampler implements PathGenerator {
             return;
         }
         int at = 0;
-        int ePos = RenderTask.getBufferLimit();
+        int limit = RenderTask.getBufferLimit();
         // The first table entry is the reference level for every segment in a non-NONE mode.
-        double boundA = TableLookup.values[0];
+        double first = TableLookup.values[0];
         Profiler.start();
         while (true) {
             double ePos2 = 0.0;
@@ -68,13 +68,13 @@ public class WeightedSampler implements PathGenerator {
             int end;
             if (SplineInterpolator.mode != Phase.NONE) {
                 // The threshold sits slightly below the reference, 0.001 per unit of scale.
-                ePos2 = boundA - SplineInterpolator.scale * 0.001;
+                ePos2 = first - SplineInterpolator.scale * 0.001;
                 scan = at;
                 // skip ahead while the following entries stay below the first value
-                while (scan < ePos - 1 && TableLookup.values[scan + 1] < boundA) {
+                while (scan < limit - 1 && TableLookup.values[scan + 1] < first) {
                     scan++;
                 }
-                value = boundA;
+                value = first;
                 end = scan;
             } else {
                 // In NONE mode a segment spans round(scale) entries; for example, scale 4 at index
@@ -84,11 +84,11 @@ public class WeightedSampler implements PathGenerator {
                 end = scan;
                 // When the segment runs past the buffer limit, ePos2 stays 0.0 and no segment is
                 // emitted.
-                if (scan < ePos) {
+                if (scan < limit) {
                     ePos2 = TableLookup.values[scan];
                 }
             }
-            if (end >= ePos) {
+            if (end >= limit) {
                 scan = 0;
             } else {
                 if (SplineInterpolator.filter != Mode.SURFACE) {
@@ -101,7 +101,7 @@ public class WeightedSampler implements PathGenerator {
                     }
                 }
                 // From here on, scan is reused as a flag (1 or 0) rather than an index.
-                if (SplineInterpolator.mode == Phase.PARTIAL && TableLookup.values[at] < boundA) {
+                if (SplineInterpolator.mode == Phase.PARTIAL && TableLookup.values[at] < first) {
                     scan = 1;
                 } else {
                     scan = 0;
@@ -122,7 +122,7 @@ public class WeightedSampler implements PathGenerator {
             }
             at = next;
             // The loop stops once the next index passes the last buffer slot.
-            if (next > ePos - 1) {
+            if (next > limit - 1) {
                 return;
             }
         }

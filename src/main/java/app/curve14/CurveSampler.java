@@ -32,7 +32,7 @@ public abstract class CurveSampler extends SearchBase<CurveSampler> {
 
         int start = 0;
 
-        int elements = RenderTask.getBufferLimit();
+        int limit = RenderTask.getBufferLimit();
 
         double first = TableLookup.values[0];
 
@@ -51,7 +51,7 @@ public abstract class CurveSampler extends SearchBase<CurveSampler> {
                 second = first - SplineInterpolator.tolerance * 0.001;
                 end = start;
                 /**Advance while the next sample stays below the first one*/
-                while (end < elements - 1 && TableLookup.values[end + 1] < first) {
+                while (end < limit - 1 && TableLookup.values[end + 1] < first) {
                     end++;
                 }
                 result = first;
@@ -62,14 +62,14 @@ public abstract class CurveSampler extends SearchBase<CurveSampler> {
                 result = TableLookup.values[start];
                 // The window end is read only when it lies inside the buffer; otherwise second
                 // stays 0.0 and nothing is emitted for this window.
-                if (end < elements) {
+                if (end < limit) {
                     second = TableLookup.values[end];
                 }
             }
 
             boolean matched = false;
 
-            if (end < elements) {
+            if (end < limit) {
                 if (SplineInterpolator.kind != Mode.START) {
                     if (SplineInterpolator.kind != Mode.END) {
                         // Mode START keeps result, END takes second, and any other kind uses their
@@ -98,7 +98,7 @@ public abstract class CurveSampler extends SearchBase<CurveSampler> {
             }
 
             // Sampling ends once start has passed the last buffer index.
-            if (start > elements - 1) {
+            if (start > limit - 1) {
                 return;
             }
         }

@@ -71,7 +71,7 @@ public class CurveSegment extends AdvModeScreen{
         }
         
         int rand = 0;
-        int now = RenderTask.getBufferLimit();
+        int limit = RenderTask.getBufferLimit();
         double start = TableLookup.values[0];
         Profiler.tick();
         
@@ -85,7 +85,7 @@ public class CurveSegment extends AdvModeScreen{
                 end = start - SplineInterpolator.tolerance*.001;
                 // skip the samples that lie below the start value
                 id = rand;
-                while(id < now-1 && TableLookup.values[id+1] < start){
+                while(id < limit-1 && TableLookup.values[id+1] < start){
                     id++;
                 }
                 last = start;
@@ -94,14 +94,14 @@ public class CurveSegment extends AdvModeScreen{
                 // rand 4 ends at index 6.
                 id = Math.max(MathUtil.floor(SplineInterpolator.tolerance), 1) + rand - 1;
                 last = TableLookup.values[rand];
-                if(id < now){
+                if(id < limit){
                     end = TableLookup.values[id];
                 }
             }
             
             // The run's end index went past the buffered samples, so nothing further can be
             // reported.
-            if(id >= now){
+            if(id >= limit){
                 return;
             }
             
@@ -127,7 +127,7 @@ public class CurveSegment extends AdvModeScreen{
             
             rand = next;
             // Stops once the next start index is beyond the last buffered sample.
-            if(rand > now - 1){
+            if(rand > limit - 1){
                 return;
             }
         }

@@ -87,7 +87,7 @@ public class Easings {
 
         int start = 0;
         int limit = RenderTask.getBufferLimit();
-        double f = TableLookup.values[0];
+        double first = TableLookup.values[0];
         Profiler.begin();
 
         while (true) {
@@ -95,13 +95,13 @@ public class Easings {
             double current;
             int end;
             if (SplineInterpolator.mode != Phase.NONE) {
-                previous = f - SplineInterpolator.scale * 1.0E-3;
+                previous = first - SplineInterpolator.scale * 1.0E-3;
                 int index = start;
                 // advance while the following entry is still below the first value
-                while (index < limit - 1 && TableLookup.values[index + 1] < f) {
+                while (index < limit - 1 && TableLookup.values[index + 1] < first) {
                     index++;
                 }
-                current = f;
+                current = first;
                 end = index;
             } else {
                 // The block spans floor(scale) entries. For example, scale 4.0 and start 0 give
@@ -126,7 +126,7 @@ public class Easings {
                     }
                 }
 
-                partialRange = SplineInterpolator.mode == Phase.PARTIAL && TableLookup.values[start] < f;
+                partialRange = SplineInterpolator.mode == Phase.PARTIAL && TableLookup.values[start] < first;
 
                 if (SplineInterpolator.mode == Phase.NONE || partialRange) {
                     SplineInterpolator.reportRange(task, current, start, end);

@@ -150,7 +150,7 @@ public final class ImageResampler implements AutoCloseable {
             return;
         }
         int index = 0;
-        final int buf = RenderTask.getBufferLimit();
+        final int limit = RenderTask.getBufferLimit();
         final double key = TableLookup.values[0];
         Profiler.begin();
         do {
@@ -163,7 +163,7 @@ public final class ImageResampler implements AutoCloseable {
                 dx = key - SplineInterpolator.tolerance * 0.001;
                 end = index;
                 // Move forward while the following entry is still below the key.
-                while (end < buf - 1 && TableLookup.values[end + 1] < key) {
+                while (end < limit - 1 && TableLookup.values[end + 1] < key) {
                     end++;
                 }
                 value = key;
@@ -172,13 +172,13 @@ public final class ImageResampler implements AutoCloseable {
                 // 4 at index 0 ends at entry 3.
                 end = Math.max(MathUtil.round(SplineInterpolator.tolerance), 1) + index - 1;
                 value = TableLookup.values[index];
-                if (end < buf) {
+                if (end < limit) {
                     dx = TableLookup.values[end];
                 }
             }
             boolean advance;
             // A window reaching past the buffer limit reports nothing and leaves advance false.
-            if (end >= buf) {
+            if (end >= limit) {
                 advance = false;
             } else {
                 if (SplineInterpolator.kind != Mode.NONE) {
@@ -206,7 +206,7 @@ public final class ImageResampler implements AutoCloseable {
             } else {
                 index++;
             }
-        } while (index <= buf - 1);
+        } while (index <= limit - 1);
     }
 
 }

@@ -44,7 +44,7 @@ public class RangeSearcher {
         }
 
         int start = 0;
-        int streamLimit = RenderTask.getBufferLimit();
+        int limit = RenderTask.getBufferLimit();
         double first = TableLookup.values[0];
         Profiler.begin();
 
@@ -58,9 +58,9 @@ public class RangeSearcher {
                 // tolerance 5 give 1.995.
                 lower = first - SplineInterpolator.tolerance * 0.001;
                 end = start;
-                // The run grows while later values stay below first, and stops at streamLimit - 1
+                // The run grows while later values stay below first, and stops at limit - 1
                 // so that end + 1 stays inside the buffer.
-                while (end < streamLimit - 1 && TableLookup.values[end + 1] < first) {
+                while (end < limit - 1 && TableLookup.values[end + 1] < first) {
                     end++;
                 }
                 value = first;
@@ -69,7 +69,7 @@ public class RangeSearcher {
                 // start 8 give end 11, covering entries 8 to 11.
                 end = Math.max(MathUtil.floor(SplineInterpolator.tolerance), 1) + start - 1;
                 value = TableLookup.values[start];
-                if (end < streamLimit) {
+                if (end < limit) {
                     lower = TableLookup.values[end];
                 }
             }
@@ -77,7 +77,7 @@ public class RangeSearcher {
             boolean matched = false;
             // A run whose end lies past the buffer limit draws nothing, though the start still
             // moves past it.
-            if (end < streamLimit) {
+            if (end < limit) {
                 if (SplineInterpolator.valueMode != Mode.DIRECT) {
                     if (SplineInterpolator.valueMode == Mode.LOWER) {
                         value = lower;
@@ -103,7 +103,7 @@ public class RangeSearcher {
             }
             start = next;
             // The walk ends once the start passes the last buffer index.
-            if (next > streamLimit - 1) {
+            if (next > limit - 1) {
                 return;
             }
         }

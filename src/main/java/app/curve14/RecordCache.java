@@ -51,17 +51,17 @@ public class RecordCache {
 		if(SplineInterpolator.tolerance == 0.0) { SplineInterpolator.create(this, rt4); return; }
 		
 		int start = 0, over;
-		int over4 = RenderTask.getBufferLimit();
-		final double q2 = TableLookup.values[0];
+		int limit = RenderTask.getBufferLimit();
+		final double first = TableLookup.values[0];
 		Profiler.begin();
 		double low93, upp55;
 		while(true) {
 			upp55 = 0.0;
 			if(SplineInterpolator.mode != Phase.NONE) {
-				upp55 = q2-(SplineInterpolator.tolerance*1e-3);
+				upp55 = first-(SplineInterpolator.tolerance*1e-3);
 				// advance while the next entry is still below the target
-				for(over = start; over < (over4-1) && TableLookup.values[over+1] < q2; over++) {}
-				low93 = q2;
+				for(over = start; over < (limit-1) && TableLookup.values[over+1] < first; over++) {}
+				low93 = first;
 			} else {
 				// The window spans floor(tolerance) entries from start; for example, tolerance 4.7
 				// with start 10 gives over 13.
@@ -69,17 +69,17 @@ public class RecordCache {
 				low93 = TableLookup.values[start];
 				// If the window runs past the buffer limit, upp55 stays 0.0 and no segment is
 				// created.
-				if(over < over4) { upp55 = TableLookup.values[over]; }
+				if(over < limit) { upp55 = TableLookup.values[over]; }
 			}
 			boolean matched = false;
-			if(over < over4) {
+			if(over < limit) {
 				if(SplineInterpolator.kind != Mode.SURFACE) {
 					// Modes other than these two use the midpoint of both bounds; OCEAN_FLOOR
 					// takes the upper bound alone.
 					if(SplineInterpolator.kind != Mode.OCEAN_FLOOR) { low93 = 0.5*(upp55+low93); }
 					else { low93 = upp55; }
 				}
-				matched = SplineInterpolator.mode == Phase.PARTIAL && TableLookup.values[start] < q2;
+				matched = SplineInterpolator.mode == Phase.PARTIAL && TableLookup.values[start] < first;
 				if(SplineInterpolator.mode == Phase.NONE || matched) SplineInterpolator.create(rt4, low93, start, over);
 				else SplineInterpolator.create(RenderTask.current(), low93, 0.0);
 			}
@@ -87,7 +87,7 @@ public class RecordCache {
 			int next = (SplineInterpolator.mode == Phase.NONE || matched) ? over + 1 : start + 1;
 			start = next;
 			// The loop ends once start passes the last index below the buffer limit.
-			if(start > over4 - 1) return;
+			if(start > limit - 1) return;
 		}
 	}
 	

@@ -46,7 +46,7 @@ public class ScanException extends RuntimeException {
     }
 
     int b0 = 0;
-    int b1 = RenderTask.getBufferLimit();
+    int limit = RenderTask.getBufferLimit();
     double first = TableLookup.values[0];
     Profiler.start();
 
@@ -60,23 +60,23 @@ public class ScanException extends RuntimeException {
         min = first - SplineInterpolator.tolerance * 0.001;
         end = b0;
         // extend the window while the values stay below the first one
-        while (end < b1 - 1 && TableLookup.values[end + 1] < first) {
+        while (end < limit - 1 && TableLookup.values[end + 1] < first) {
           end++;
         }
         max = first;
       } else {
-        // The window covers bucket(tolerance) entries starting at b0; if it would reach b1, min
+        // The window covers bucket(tolerance) entries starting at b0; if it would reach limit, min
         // stays 0.0 and nothing is reported for it.
         end = Math.max(MathUtil.bucket(SplineInterpolator.tolerance), 1) + b0 - 1;
         max = TableLookup.values[b0];
-        if (end < b1) {
+        if (end < limit) {
           min = TableLookup.values[end];
         }
       }
 
       boolean found = false;
       // Windows that run past the buffer limit are skipped without a report.
-      if (end < b1) {
+      if (end < limit) {
         if (SplineInterpolator.kind != Mode.SURFACE) {
           if (SplineInterpolator.kind != Mode.OCEAN_FLOOR) {
             // Midpoint of the window's bounds; OCEAN_FLOOR takes the lower bound, SURFACE keeps
@@ -103,7 +103,7 @@ public class ScanException extends RuntimeException {
       } else {
         b0++;
       }
-      if (b0 > b1 - 1) {
+      if (b0 > limit - 1) {
         return;
       }
     }

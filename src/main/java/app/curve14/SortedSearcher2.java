@@ -24,9 +24,9 @@ public class SortedSearcher2 {
 
         int idx = 0;
 
-        int directionCode = RenderTask.getBufferLimit();
+        int limit = RenderTask.getBufferLimit();
 
-        double requestedMin = TableLookup.values[0];
+        double first = TableLookup.values[0];
 
         Profiler.mark();
 
@@ -36,15 +36,15 @@ public class SortedSearcher2 {
             int end;
 
             if (SplineInterpolator.mode != Phase.NONE) {
-                high = requestedMin - SplineInterpolator.tolerance * 0.001;
+                high = first - SplineInterpolator.tolerance * 0.001;
 
                 // skip the following entries that are still below the minimum
                 end = idx;
-                while (end < directionCode - 1 && TableLookup.values[end + 1] < requestedMin) {
+                while (end < limit - 1 && TableLookup.values[end + 1] < first) {
                     end++;
                 }
 
-                low = requestedMin;
+                low = first;
             } else {
                 // The window spans the integer part of the tolerance, counted from idx; tolerance
                 // 4 at idx 0 gives end 3, covering four entries.
@@ -54,14 +54,14 @@ public class SortedSearcher2 {
 
                 // A window running past the buffer limit leaves high at 0.0, and the range step
                 // below is skipped for it.
-                if (end < directionCode) {
+                if (end < limit) {
                     high = TableLookup.values[end];
                 }
             }
 
             boolean next = false;
 
-            if (end < directionCode) {
+            if (end < limit) {
                 if (SplineInterpolator.selection != Mode.LOW) {
                     if (SplineInterpolator.selection != Mode.HIGH) {
                         // Neither LOW nor HIGH selected takes the midpoint; low 2 and high 6 give
@@ -74,7 +74,7 @@ public class SortedSearcher2 {
 
                 // Only BELOW mode with the current entry under the minimum counts as a handled
                 // range.
-                next = SplineInterpolator.mode == Phase.BELOW && TableLookup.values[idx] < requestedMin;
+                next = SplineInterpolator.mode == Phase.BELOW && TableLookup.values[idx] < first;
 
                 if (SplineInterpolator.mode == Phase.NONE || next) {
                     SplineInterpolator.create(rnd, low, idx, end);
@@ -90,8 +90,8 @@ public class SortedSearcher2 {
                 idx++;
             }
 
-            // Stops once idx passes the last entry, directionCode - 1.
-            if (idx > directionCode - 1) {
+            // Stops once idx passes the last entry, limit - 1.
+            if (idx > limit - 1) {
                 return;
             }
         }

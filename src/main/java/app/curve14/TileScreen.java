@@ -123,7 +123,7 @@ public final class TileScreen extends BasePanel {
         int count = RenderTask.getBufferLimit();
         // The reference value is read once from the first table entry and stays fixed for the
         // whole pass.
-        double latest = TableLookup.values[0];
+        double first = TableLookup.values[0];
         Profiler.start();
         do {
             double previous = 0.0;
@@ -132,14 +132,14 @@ public final class TileScreen extends BasePanel {
             if (SplineInterpolator.mode != Phase.NONE) {
                 // In any mode except NONE, the "previous" value sits a fixed step below the
                 // reference: scale thousandths.
-                previous = latest - SplineInterpolator.scale * 0.001;
+                previous = first - SplineInterpolator.scale * 0.001;
                 end = start;
                 // Extends the range over the following entries that are below the reference, and
                 // never goes past count - 1.
-                while (end < count - 1 && TableLookup.values[end + 1] < latest) {
+                while (end < count - 1 && TableLookup.values[end + 1] < first) {
                     end++;
                 }
-                value = latest;
+                value = first;
             } else {
                 // NONE uses a fixed window of scale entries. With scale 4 and start 0, the window
                 // is entries 0..3.
@@ -166,7 +166,7 @@ public final class TileScreen extends BasePanel {
                 }
                 // A range counts as matched only in STEP mode, and only while its first entry is
                 // below the reference.
-                matched = SplineInterpolator.mode == Phase.STEP && TableLookup.values[start] < latest;
+                matched = SplineInterpolator.mode == Phase.STEP && TableLookup.values[start] < first;
                 if (SplineInterpolator.mode == Phase.NONE || matched) {
                     SplineInterpolator.record(task, value, start, end);
                 } else {

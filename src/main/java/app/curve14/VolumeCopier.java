@@ -78,7 +78,7 @@ public class VolumeCopier implements Runnable
       int t2 = 0,
             t4 = RenderTask.getBufferLimit();
       
-      final double t1 = TableLookup.values[0];
+      final double first = TableLookup.values[0];
 
       Profiler.start();
 
@@ -93,15 +93,15 @@ public class VolumeCopier implements Runnable
 
          if (SplineInterpolator.mode != Phase.NONE)
             {
-            // The lower edge is the tolerance scaled by 0.001 below t1; for example, t1 5.0 and
+            // The lower edge is the tolerance scaled by 0.001 below first; for example, first 5.0 and
             // tolerance 200 give 4.8.
-            t2Value = t1 - SplineInterpolator.tolerance * 0.001;
-            // The scan stops at the first index whose following value is not below t1, or at t4 -
+            t2Value = first - SplineInterpolator.tolerance * 0.001;
+            // The scan stops at the first index whose following value is not below first, or at t4 -
             // 1.
             for (t3 = t2; t3 < t4 - 1; t3++)
-               if (!(TableLookup.values[t3 + 1] < t1))
+               if (!(TableLookup.values[t3 + 1] < first))
                   break;
-            t3Value = t1;
+            t3Value = first;
             last = t3;
             }
          else
@@ -132,7 +132,7 @@ public class VolumeCopier implements Runnable
                }
 
             advance = SplineInterpolator.mode == Phase.PARTIAL
-                  && TableLookup.values[t2] < t1;
+                  && TableLookup.values[t2] < first;
 
             if (SplineInterpolator.mode == Phase.NONE || advance)
                SplineInterpolator.create(task, t3Value, t2, last);

@@ -90,7 +90,7 @@ public abstract class Animator {
         }
 
         int row = 0;
-        int end1 = RenderTask.getBufferLimit();
+        int limit = RenderTask.getBufferLimit();
         double extremity = TableLookup.values[0];
 
         Profiler.start();
@@ -108,8 +108,8 @@ public abstract class Animator {
                 le = extremity - SplineInterpolator.tolerance * 0.001;
                 line = row;
 
-                // Stop one short of end1 so values[line + 1] never reads past the buffer limit.
-                while (line < end1 - 1 && TableLookup.values[line + 1] < extremity) {
+                // Stop one short of limit so values[line + 1] never reads past the buffer limit.
+                while (line < limit - 1 && TableLookup.values[line + 1] < extremity) {
                     ++line;
                 }
 
@@ -122,16 +122,16 @@ public abstract class Animator {
                 value = TableLookup.values[row];
                 phase = line;
 
-                // A segment reaching past end1 keeps le at 0.0 and emits nothing, since phase
+                // A segment reaching past limit keeps le at 0.0 and emits nothing, since phase
                 // equals line.
-                if (line < end1) {
+                if (line < limit) {
                     le = TableLookup.values[line];
                 }
             }
 
             boolean ranged = false;
 
-            if (phase < end1) {
+            if (phase < limit) {
                 if (SplineInterpolator.kind != Mode.FIRST) {
                     if (SplineInterpolator.kind != Mode.LAST) {
                         // Neither FIRST nor LAST takes the midpoint: le 2.0 and value 4.0 give
@@ -156,7 +156,7 @@ public abstract class Animator {
             int next = SplineInterpolator.mode != Phase.NONE && !ranged ? row + 1 : phase + 1;
             row = next;
 
-            if (row > end1 - 1) {
+            if (row > limit - 1) {
                 return;
             }
         }

@@ -66,7 +66,7 @@ public class CurveFitter implements PacketDispatcher {
 
         int bufferIndex = 0;
         int bufferLimit = RenderTask.getBufferLimit();
-        double yValue = TableLookup.values[0];
+        double first = TableLookup.values[0];
 
         Profiler.tick();
         do {
@@ -74,15 +74,15 @@ public class CurveFitter implements PacketDispatcher {
             double edgeDistance = 0.0;
             double sampleValue;
             if (SplineInterpolator.mode != Phase.NONE) {
-                edgeDistance = yValue - SplineInterpolator.scale * 0.001;
+                edgeDistance = first - SplineInterpolator.scale * 0.001;
                 offsetIndex = bufferIndex;
-                // This stops at the last index before the first value not below yValue, and never
+                // This stops at the last index before the first value not below first, and never
                 // goes past bufferLimit - 1.
                 while (offsetIndex < bufferLimit - 1
-                        && TableLookup.values[offsetIndex + 1] < yValue) {
+                        && TableLookup.values[offsetIndex + 1] < first) {
                     ++offsetIndex;
                 }
-                sampleValue = yValue;
+                sampleValue = first;
             } else {
                 // The window ends scale cells after the start, so a scale of 4 at start index 0
                 // gives an end index of 3.
@@ -108,9 +108,9 @@ public class CurveFitter implements PacketDispatcher {
                 }
 
                 // Under the full phase, a shift only happens while the start value still lies
-                // below yValue.
+                // below first.
                 catchingUp = SplineInterpolator.mode == Phase.FULL
-                        && TableLookup.values[bufferIndex] < yValue;
+                        && TableLookup.values[bufferIndex] < first;
                 if (SplineInterpolator.mode == Phase.NONE || catchingUp) {
                     SplineInterpolator.shift(cursor, sampleValue, bufferIndex, offsetIndex);
                 } else {

@@ -35,7 +35,7 @@ public class IndexSearch
         int index = 0;
         int top = RenderTask.getBufferLimit();
         // The threshold is fixed from the first table entry for the whole scan.
-        double thr = TableLookup.values[0];
+        double first = TableLookup.values[0];
         Profiler.begin();
 
         while (true)
@@ -46,14 +46,14 @@ public class IndexSearch
 
             if (SplineInterpolator.mode != Phase.NONE)
             {
-                pramIncrement = thr - SplineInterpolator.scale * 0.001;
+                pramIncrement = first - SplineInterpolator.scale * 0.001;
                 bottom = index;
                 // Move forward while the next entry is still below the threshold
-                while (bottom < top - 1 && TableLookup.values[bottom + 1] < thr)
+                while (bottom < top - 1 && TableLookup.values[bottom + 1] < first)
                 {
                     bottom++;
                 }
-                testMax = thr;
+                testMax = first;
             }
             else
             {
@@ -85,7 +85,7 @@ public class IndexSearch
                 }
 
                 // Only PARTIAL can match, and only while the current entry is below the threshold.
-                matched = SplineInterpolator.mode == Phase.PARTIAL && TableLookup.values[index] < thr;
+                matched = SplineInterpolator.mode == Phase.PARTIAL && TableLookup.values[index] < first;
                 if (SplineInterpolator.mode == Phase.NONE || matched)
                 {
                     SplineInterpolator.emit(task, testMax, index, bottom);

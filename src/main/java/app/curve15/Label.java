@@ -37,7 +37,7 @@ public final class Label implements Defaults {
             return;
         }
         int start = 0;
-        int limits = RenderTask.getBufferLimit();
+        int limit = RenderTask.getBufferLimit();
         double aggregate = TableLookup.values[0];
         Profiler.begin();
         for (;;) {
@@ -51,7 +51,7 @@ public final class Label implements Defaults {
                 scaled = aggregate - SplineInterpolator.offset * 0.001;
                 width = start;
                 // advance while the following table entry stays below the first one
-                while (width < limits - 1 && TableLookup.values[width + 1] < aggregate) {
+                while (width < limit - 1 && TableLookup.values[width + 1] < aggregate) {
                     width++;
                 }
                 value = aggregate;
@@ -63,14 +63,14 @@ public final class Label implements Defaults {
                 double startValue = TableLookup.values[start];
                 value = startValue;
                 end = width;
-                if (width < limits) {
+                if (width < limit) {
                     scaled = TableLookup.values[width];
                 }
             }
 
             // A segment running past the limit draws nothing and clears width, so the next start
             // moves on by one entry.
-            if (end >= limits) {
+            if (end >= limit) {
                 width = 0;
             } else {
                 if (SplineInterpolator.mode != Mode.LEADING) {
@@ -104,7 +104,7 @@ public final class Label implements Defaults {
             }
             start = nextStart;
             // The loop only ends here, once the start moves beyond the last valid index.
-            if (nextStart > limits - 1) {
+            if (nextStart > limit - 1) {
                 return;
             }
         }

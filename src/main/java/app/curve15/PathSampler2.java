@@ -38,20 +38,20 @@ return;
 
 int start = 0;
 int limit = RenderTask.getBufferLimit();
-double now = TableLookup.values[0];
+double first = TableLookup.values[0];
 Profiler.begin();
 while(true) {
 double second = 0.0D;
 int end;
 double value;
 if(SplineInterpolator.mode != Phase.NONE) {
-second = now - SplineInterpolator.scale * 0.001D;
+second = first - SplineInterpolator.scale * 0.001D;
 end = start;
 // advance to the last entry that is still before the first one
-while(end < limit - 1 && TableLookup.values[end + 1] < now) {
+while(end < limit - 1 && TableLookup.values[end + 1] < first) {
 ++end;
 }
-value = now;
+value = first;
 } else {
 // The window spans floor(scale) entries from start, e.g. scale 3.7 at start 2 gives end 4.
 end = Math.max(MathUtil.floor(SplineInterpolator.scale), 1) + start - 1;
@@ -73,7 +73,7 @@ value = 0.5D * (second + value);
 }
 }
 
-direct = SplineInterpolator.mode == Phase.LIVE && TableLookup.values[start] < now;
+direct = SplineInterpolator.mode == Phase.LIVE && TableLookup.values[start] < first;
 if(SplineInterpolator.mode == Phase.NONE || direct) {
 SplineInterpolator.create(task, value, start, end);
 } else {

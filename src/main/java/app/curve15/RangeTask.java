@@ -56,7 +56,7 @@ public class RangeTask implements Runnable {
 
         int segmentStart = 0;
         int length = RenderTask.getBufferLimit();
-        double startTime = TableLookup.values[0];
+        double first = TableLookup.values[0];
         Session.start();
 
         while(true) {
@@ -65,15 +65,15 @@ public class RangeTask implements Runnable {
             int segmentEnd;
             if(SplineInterpolator.mode != Phase.NONE) {
                 // Scale is taken in thousandths here, so a scale of 250 puts duplicationTime 0.25
-                // before startTime.
-                duplicationTime = startTime - (SplineInterpolator.scale * 0.001);
+                // before first.
+                duplicationTime = first - (SplineInterpolator.scale * 0.001);
                 int dupeIndex = segmentStart;
                 // advance while the next table entry is still before the start time
                 while(dupeIndex < length - 1
-                      && TableLookup.values[dupeIndex + 1] < startTime) {
+                      && TableLookup.values[dupeIndex + 1] < first) {
                     dupeIndex++;
                 }
-                value = startTime;
+                value = first;
                 segmentEnd = dupeIndex;
             } else {
                 // segmentEnd is inclusive, hence the minus one after adding the index count to
@@ -96,9 +96,9 @@ public class RangeTask implements Runnable {
                         value = 0.5 * (duplicationTime + value);
                     }
                 }
-                // PARTIAL renders only when the segment's first entry lies before startTime.
+                // PARTIAL renders only when the segment's first entry lies before first.
                 matched = SplineInterpolator.mode == Phase.PARTIAL
-                          && TableLookup.values[segmentStart] < startTime;
+                          && TableLookup.values[segmentStart] < first;
                 if(SplineInterpolator.mode == Phase.NONE || matched) {
                     SplineInterpolator.render(target, value, segmentStart, segmentEnd);
                 } else {

@@ -505,9 +505,9 @@ public class RenderTask3 implements Runnable
         }
         
         int offset = 0;
-        // Indexes past vertexCount - 1 are never read. The table must still hold at least one
+        // Indexes past limit - 1 are never read. The table must still hold at least one
         // value, because index 0 is read before any limit is checked.
-        int vertexCount = RenderTask.getBufferLimit();
+        int limit = RenderTask.getBufferLimit();
         // The first table value is the fixed reference for the whole scan, and it is not updated
         // as the offset moves.
         double target = TableLookup.values[0];
@@ -529,7 +529,7 @@ public class RenderTask3 implements Runnable
                 
                 // This extends max over the following values that stay below the target, and it
                 // stops at the last valid index.
-                while (max < vertexCount - 1 && TableLookup.values[max + 1] < target)
+                while (max < limit - 1 && TableLookup.values[max + 1] < target)
                     max++;
                 
                 value = target;
@@ -545,14 +545,14 @@ public class RenderTask3 implements Runnable
                 
                 // When the window runs past the buffer, min stays 0.0. Nothing is created in that
                 // case, because the check below fails.
-                if (max < vertexCount)
+                if (max < limit)
                     min = TableLookup.values[max];
             }
             
             // set when a whole range is created, which moves the offset past it
             boolean range = false;
             
-            if (max < vertexCount)
+            if (max < limit)
             {
                 // START keeps the value, END takes min, and any other anchor takes their midpoint.
                 // For example, a value of 4.0 and a min of 3.0 give 3.5.
@@ -587,7 +587,7 @@ public class RenderTask3 implements Runnable
             
             // The scan ends once the offset passes the last valid index. In NONE mode, this
             // includes a window that ran past the buffer.
-            if (offset > vertexCount - 1)
+            if (offset > limit - 1)
                 return;
         }
     }

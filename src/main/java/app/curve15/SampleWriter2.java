@@ -73,7 +73,7 @@ public class SampleWriter2 implements Runnable {
 
 		int index = 0;
 		final int capacity = RenderTask.getBufferLimit();
-		final double targetDepth = TableLookup.values[0];
+		final double first = TableLookup.values[0];
 		Profiler.mark();
 
 		while (true) {
@@ -83,12 +83,12 @@ public class SampleWriter2 implements Runnable {
 			int lastIndex;
 			//seek
 			if (SplineInterpolator.mode != Phase.NONE) {
-				prevDepth = targetDepth - SplineInterpolator.tolerance * 0.001;
+				prevDepth = first - SplineInterpolator.tolerance * 0.001;
 				targetIndex = index;
-				while (targetIndex < capacity - 1 && TableLookup.values[targetIndex + 1] < targetDepth) {
+				while (targetIndex < capacity - 1 && TableLookup.values[targetIndex + 1] < first) {
 					targetIndex++;
 				}
-				currentDepth = targetDepth;
+				currentDepth = first;
 				lastIndex = targetIndex;
 			} else {
 				// In this mode tolerance is a count of slots: with index 4 and tolerance 3,
@@ -116,7 +116,7 @@ public class SampleWriter2 implements Runnable {
 					}
 				}
 
-				advance = SplineInterpolator.mode == Phase.ADVANCE && TableLookup.values[index] < targetDepth;
+				advance = SplineInterpolator.mode == Phase.ADVANCE && TableLookup.values[index] < first;
 				if (SplineInterpolator.mode == Phase.NONE || advance) {
 					SplineInterpolator.fill(task, currentDepth, index, lastIndex);
 				} else {

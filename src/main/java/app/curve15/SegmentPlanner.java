@@ -72,7 +72,7 @@ public final class SegmentPlanner implements SignalFilter
         int cursor = 0;
         int bufferLimit = RenderTask.getBufferLimit();
         // The reference sample is read once and never changes inside the loop.
-        double value = TableLookup.values[0];
+        double first = TableLookup.values[0];
         Profiler.begin();
         while (true)
         {
@@ -82,14 +82,14 @@ public final class SegmentPlanner implements SignalFilter
             int end;
             if (SplineInterpolator.mode != Phase.NONE)
             {
-                entry = value - SplineInterpolator.scale * 0.001;
+                entry = first - SplineInterpolator.scale * 0.001;
                 scan = cursor;
                 // extend the range while the following sample stays below the first one
-                while (scan < bufferLimit - 1 && TableLookup.values[scan + 1] < value)
+                while (scan < bufferLimit - 1 && TableLookup.values[scan + 1] < first)
                 {
                     scan++;
                 }
-                sampleValue = value;
+                sampleValue = first;
                 end = scan;
             }
             else
@@ -125,7 +125,7 @@ public final class SegmentPlanner implements SignalFilter
                     }
                 }
 
-                advance = SplineInterpolator.mode == Phase.ACTIVE && TableLookup.values[cursor] < value;
+                advance = SplineInterpolator.mode == Phase.ACTIVE && TableLookup.values[cursor] < first;
                 if (SplineInterpolator.mode == Phase.NONE || advance)
                 {
                     SplineInterpolator.renderRange(task, sampleValue, cursor, end);

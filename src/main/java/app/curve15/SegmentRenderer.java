@@ -19,7 +19,7 @@ public class SegmentRenderer {
         }
 
         int startPos = 0;
-        int endPos = RenderTask.getBufferLimit();
+        int limit = RenderTask.getBufferLimit();
         double first = TableLookup.values[0];
         Profiler.mark();
 
@@ -34,7 +34,7 @@ public class SegmentRenderer {
                 lastY = first - SplineInterpolator.offset * 0.001;
                 pos = startPos;
                 // skip the entries that stay below the first value
-                while (pos < endPos - 1 && TableLookup.values[pos + 1] < first) {
+                while (pos < limit - 1 && TableLookup.values[pos + 1] < first) {
                     pos++;
                 }
                 value = first;
@@ -45,16 +45,16 @@ public class SegmentRenderer {
                 pos = Math.max(MathUtil.floor(SplineInterpolator.offset), 1) + startPos - 1;
                 value = TableLookup.values[startPos];
                 segmentEnd = pos;
-                // pos can reach endPos, so the table is read only inside the buffer, else lastY
+                // pos can reach limit, so the table is read only inside the buffer, else lastY
                 // stays 0.
-                if (pos < endPos) {
+                if (pos < limit) {
                     lastY = TableLookup.values[pos];
                 }
             }
 
             boolean advance;
             // A segment ending at or past the buffer limit draws nothing; advance stays false.
-            if (segmentEnd >= endPos) {
+            if (segmentEnd >= limit) {
                 advance = false;
             } else {
                 if (SplineInterpolator.mode != Mode.START) {
@@ -83,7 +83,7 @@ public class SegmentRenderer {
             }
             startPos = next;
             // Stop once the start passes the last index of the buffer.
-            if (startPos > endPos - 1) {
+            if (startPos > limit - 1) {
                 return;
             }
         }

@@ -172,9 +172,9 @@ public final class TitleOverlay implements TextLineEntry {
             // This evaluates to 0 because every set bit of 0x1c3c is also set in 0x1d7c. The scan
             // therefore starts at index 0.
             int cursor = (0x1c3c & ~0x1d7c);
-            // rowStride is the exclusive upper bound for every index into TableLookup.values. If
+            // limit is the exclusive upper bound for every index into TableLookup.values. If
             // it is 0 or negative, the guarded reads below are skipped.
-            int rowStride = RenderTask.getBufferLimit();
+            int limit = RenderTask.getBufferLimit();
             // Index ~0x3600 & 0x3600 is 0, so minY is the first table value. This read is not
             // bounds-checked, so the table must hold at least one entry.
             double minY = TableLookup.values[~0x3600 & 0x3600];
@@ -200,7 +200,7 @@ public final class TitleOverlay implements TextLineEntry {
                     colEnd = colStart;
                     // The guard covers only the upper bound; colStart is never below cursor, so a
                     // small tolerance cannot make it -1.
-                    if (colStart < rowStride) {
+                    if (colStart < limit) {
                         // When the column is out of range, precision stays 0.0.
                         precision = TableLookup.values[colStart];
                     }
@@ -211,7 +211,7 @@ public final class TitleOverlay implements TextLineEntry {
                     // example, minY 10 and tolerance 2 give 9.998.
                     precision = maxY - SplineInterpolator.tolerance * 1.0E-3D;
                     // advance while the next value is still below minY
-                    for (colStart = cursor; colStart < rowStride - (0x1604 ^ 0x1605) && TableLookup.values[colStart + (0x111 & 0x2441)] < minY; ++colStart) {
+                    for (colStart = cursor; colStart < limit - (0x1604 ^ 0x1605) && TableLookup.values[colStart + (0x111 & 0x2441)] < minY; ++colStart) {
                     }
                     // colEnd is fixed here, before dispatch, so later changes to colStart do not
                     // move the emitted range.
@@ -249,7 +249,7 @@ public final class TitleOverlay implements TextLineEntry {
                                     // A column past the row bound maps to step 0. This keeps the
                                     // index checks in the later steps from being reached with
                                     // colEnd out of range.
-                                    if (colEnd >= rowStride) {
+                                    if (colEnd >= limit) {
                                         step = 0;
                                     } else if (SplineInterpolator.kind != Mode.SURFACE) {
                                         step = 1;
@@ -656,10 +656,10 @@ public final class TitleOverlay implements TextLineEntry {
 
                     flowKey &= 0x72fee6af;
                     cursor = nextCursor;
-                    // 0x525 & 0x2001 is 1, so rows continue while nextCursor <= rowStride - 1.
+                    // 0x525 & 0x2001 is 1, so rows continue while nextCursor <= limit - 1.
                     // Once the cursor passes the last index, the outer loop goes to its exit
                     // check.
-                    if (nextCursor <= rowStride - (0x525 & 0x2001)) {
+                    if (nextCursor <= limit - (0x525 & 0x2001)) {
                         break;
                     }
                     exiting = 0 == 0;

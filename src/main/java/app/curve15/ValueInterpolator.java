@@ -65,7 +65,7 @@ public class ValueInterpolator extends ToggleState {
 
         // This reference sample is read once and stays fixed for the whole walk. Later runs
         // compare against it rather than their own first sample.
-        double maximum = TableLookup.values[0];
+        double first = TableLookup.values[0];
 
         Profiler.begin();
 
@@ -80,13 +80,13 @@ public class ValueInterpolator extends ToggleState {
             if (SplineInterpolator.phase != Phase.NONE) {
                 // Sets prev just under the reference by a thousandth of the tolerance. For
                 // example, 10 and a tolerance of 50 give 9.95.
-                prev = maximum - SplineInterpolator.tolerance * 0.001;
+                prev = first - SplineInterpolator.tolerance * 0.001;
                 end = offset;
                 // extend the run while the following samples stay below the first sample
-                while (end < upperLimit - 1 && TableLookup.values[end + 1] < maximum) {
+                while (end < upperLimit - 1 && TableLookup.values[end + 1] < first) {
                     end++;
                 }
-                current = maximum;
+                current = first;
             } else {
                 // The run length is the truncated tolerance. A tolerance of 4 at offset 8 gives
                 // end 11, covering samples 8 to 11.
@@ -111,7 +111,7 @@ public class ValueInterpolator extends ToggleState {
                     }
                 }
 
-                below = SplineInterpolator.phase == Phase.PARTIAL && TableLookup.values[offset] < maximum;
+                below = SplineInterpolator.phase == Phase.PARTIAL && TableLookup.values[offset] < first;
 
                 if (SplineInterpolator.phase == Phase.NONE || below) {
                     SplineInterpolator.interpolate(task, current, offset, end);

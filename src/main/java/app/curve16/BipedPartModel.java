@@ -70,7 +70,7 @@ public abstract class BipedPartModel extends Component
             }
         int startIndex=0;
         // Exclusive upper bound on TableLookup indices for this walk.
-        int modelIndex=RenderTask.getBufferLimit();
+        int limit=RenderTask.getBufferLimit();
         double buffer=TableLookup.values[0];
         Profiler.tick();
         while (true)
@@ -84,7 +84,7 @@ public abstract class BipedPartModel extends Component
                 // 0.005.
                 depth=buffer-SplineInterpolator.tolerance*0.001;
                 // Advance while the following entries stay below the first value
-                for (fIndex=startIndex;fIndex<modelIndex-1&&TableLookup.values[fIndex+1]<buffer;fIndex++) ;
+                for (fIndex=startIndex;fIndex<limit-1&&TableLookup.values[fIndex+1]<buffer;fIndex++) ;
                 value=buffer;
                 }
             else
@@ -93,12 +93,12 @@ public abstract class BipedPartModel extends Component
                 // tolerance 3.7 with start 4 gives fIndex 6.
                 fIndex=Math.max(MathUtil.floor(SplineInterpolator.tolerance),1)+startIndex-1;
                 value=TableLookup.values[startIndex];
-                if (fIndex<modelIndex)
+                if (fIndex<limit)
                     depth=TableLookup.values[fIndex];
                 }
             boolean useRange=false;
             // When the window runs past the limit, nothing is applied on this pass.
-            if (fIndex<modelIndex)
+            if (fIndex<limit)
                 {
                 // Pick the value to apply: keep the start value, take the end value or average both
                 if (SplineInterpolator.anchor!=Mode.START)
@@ -123,7 +123,7 @@ public abstract class BipedPartModel extends Component
                 nextIndex=startIndex+1;
             startIndex=nextIndex;
             // Stop once the next start is beyond the last valid index.
-            if (nextIndex>modelIndex-1)
+            if (nextIndex>limit-1)
                 return;
             }
         }

@@ -84,8 +84,8 @@ public class CurveRenderer implements RegionFinder {
 
 		int start0 = 0;
 		final int limit = RenderTask.getBufferLimit();
-		// r1 is read once from the first entry, so values must hold at least one entry.
-		final double r1 = TableLookup.values[0];
+		// first is read once from the first entry, so values must hold at least one entry.
+		final double first = TableLookup.values[0];
 		Profiler.start();
 
 		while (true) {
@@ -93,16 +93,16 @@ public class CurveRenderer implements RegionFinder {
 			double r3;
 			int x2;
 			if (SplineInterpolator.mode != Phase.NONE) {
-				// The scale is divided by 1000 here, e.g. a scale of 500 puts r2 at r1 - 0.5.
-				r2 = r1 - SplineInterpolator.scale * 0.001;
+				// The scale is divided by 1000 here, e.g. a scale of 500 puts r2 at first - 0.5.
+				r2 = first - SplineInterpolator.scale * 0.001;
 				int x = start0;
 
-				// skip the entries that lie before r1
-				while (x < limit - 1 && TableLookup.values[x + 1] < r1) {
+				// skip the entries that lie before first
+				while (x < limit - 1 && TableLookup.values[x + 1] < first) {
 					++x;
 				}
 
-				r3 = r1;
+				r3 = first;
 				x2 = x;
 			} else {
 				// here the scale counts entries instead of time
@@ -127,7 +127,7 @@ public class CurveRenderer implements RegionFinder {
 					}
 				}
 
-				if (SplineInterpolator.mode == Phase.RANGE && TableLookup.values[start0] < r1) {
+				if (SplineInterpolator.mode == Phase.RANGE && TableLookup.values[start0] < first) {
 					inRange = true;
 				}
 

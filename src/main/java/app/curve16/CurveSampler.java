@@ -28,7 +28,7 @@ public class CurveSampler
     }
 
     int     fromIndex  = 0;
-    int     toIndex    = RenderTask.getBufferLimit();
+    int     limit    = RenderTask.getBufferLimit();
     double  firstValue = TableLookup.values[0];
     Profiler.start();
 
@@ -47,8 +47,8 @@ public class CurveSampler
         lowerValue = firstValue - SplineInterpolator.tolerance * 0.001;
         endIndex   = fromIndex;
 
-        // Stopping at toIndex - 1 keeps the values[endIndex + 1] read inside the buffer limit.
-        while((endIndex < toIndex - 1) && (TableLookup.values[endIndex + 1] < firstValue))
+        // Stopping at limit - 1 keeps the values[endIndex + 1] read inside the buffer limit.
+        while((endIndex < limit - 1) && (TableLookup.values[endIndex + 1] < firstValue))
           endIndex++;
 
         value     = firstValue;
@@ -62,14 +62,14 @@ public class CurveSampler
         value     = TableLookup.values[fromIndex];
         lastIndex = endIndex;
 
-        if(endIndex < toIndex)
+        if(endIndex < limit)
           lowerValue = TableLookup.values[endIndex];
       }
 
       boolean advance = false;
 
       // A segment ending at or past the limit emits nothing.
-      if(lastIndex < toIndex)
+      if(lastIndex < limit)
       {
         // pick the sampled value according to the interpolation kind
         if(SplineInterpolator.kind != Mode.SURFACE)
@@ -93,7 +93,7 @@ public class CurveSampler
       int nextIndex = (SplineInterpolator.mode == Phase.NONE || advance) ? lastIndex + 1 : fromIndex + 1;
       fromIndex = nextIndex;
 
-      if(nextIndex > toIndex - 1)
+      if(nextIndex > limit - 1)
         return;
     }
   }

@@ -47,19 +47,19 @@ public class CurveSegment2 extends BaseRenderer {
     int here = 0;
     // Despite its name, this holds the buffer limit; indices stay below it.
     int tolerance = RenderTask.getBufferLimit();
-    double lower = TableLookup.values[0];
+    double first = TableLookup.values[0];
     Profiler.mark();
     for (;;) {
       double low = 0.0;
       double high;
       int end;
       if (SplineInterpolator.phase != Phase.FIXED_STEP) {
-        low = lower - SplineInterpolator.tolerance * 0.001;
+        low = first - SplineInterpolator.tolerance * 0.001;
         end = here;
-        while (end < tolerance - 1 && TableLookup.values[end + 1] < lower) {
+        while (end < tolerance - 1 && TableLookup.values[end + 1] < first) {
           end++;
         }
-        high = lower;
+        high = first;
       } else {
         // Fixed-step runs span tolerance entries, e.g. tolerance 4.0 from here 8 gives end 11.
         end = Math.max(MathUtil.toInt(SplineInterpolator.tolerance), 1) + here - 1;
@@ -79,7 +79,7 @@ public class CurveSegment2 extends BaseRenderer {
             high = 0.5 * (low + high);
           }
         }
-        advance = SplineInterpolator.phase == Phase.RANGED && TableLookup.values[here] < lower;
+        advance = SplineInterpolator.phase == Phase.RANGED && TableLookup.values[here] < first;
         if (SplineInterpolator.phase == Phase.FIXED_STEP || advance) {
           SplineInterpolator.fillRange(renderTask, high, here, end);
         } else {

@@ -42,8 +42,8 @@ public final class KnotSpanFix extends NamedChoiceFix {
 			return;
 		}
 		int bb_index = 0;
-		int bb_end = RenderTask.getBufferLimit();
-		double bb_currentValue = TableLookup.values[0];
+		int limit = RenderTask.getBufferLimit();
+		double first = TableLookup.values[0];
 		Profiler.begin();
 		// Walk the value table one span at a time, starting at bb_index.
 		while (true) {
@@ -53,21 +53,21 @@ public final class KnotSpanFix extends NamedChoiceFix {
 			if (SplineInterpolator.mode != Phase.NONE) {
 				// The local maximum sits scale thousandths below the current value; scale 500
 				// makes it 0.5 lower.
-				bb_localMax = bb_currentValue - SplineInterpolator.scale * 0.001D;
+				bb_localMax = first - SplineInterpolator.scale * 0.001D;
 				bb_searchIndex = bb_index;
 
-				// Stops at bb_end - 1 so the lookahead read never leaves the buffer.
-				while (bb_searchIndex < bb_end - 1 && TableLookup.values[bb_searchIndex + 1] < bb_currentValue) {
+				// Stops at limit - 1 so the lookahead read never leaves the buffer.
+				while (bb_searchIndex < limit - 1 && TableLookup.values[bb_searchIndex + 1] < first) {
 					++bb_searchIndex;
 				}
 
-				bb_sampleValue = bb_currentValue;
+				bb_sampleValue = first;
 			} else {
 				// Fixed-width span: scale 4.7 at index 10 gives search index 13, so the span
 				// covers entries 10 to 13, four values.
 				bb_searchIndex = Math.max(MathUtil.floor(SplineInterpolator.scale), 1) + bb_index - 1;
 				bb_sampleValue = TableLookup.values[bb_index];
-				if (bb_searchIndex < bb_end) {
+				if (bb_searchIndex < limit) {
 					bb_localMax = TableLookup.values[bb_searchIndex];
 				}
 			}
@@ -75,7 +75,7 @@ public final class KnotSpanFix extends NamedChoiceFix {
 
 			boolean bb_hasRegion;
 			// A span reaching past the buffer limit emits nothing.
-			if (bb_spanEnd >= bb_end) {
+			if (bb_spanEnd >= limit) {
 				bb_hasRegion = false;
 			} else {
 				if (SplineInterpolator.heightMode != Mode.SURFACE) {
@@ -86,7 +86,7 @@ public final class KnotSpanFix extends NamedChoiceFix {
 						bb_sampleValue = bb_localMax;
 					}
 				}
-				bb_hasRegion = SplineInterpolator.mode == Phase.PARTIAL && TableLookup.values[bb_index] < bb_currentValue;
+				bb_hasRegion = SplineInterpolator.mode == Phase.PARTIAL && TableLookup.values[bb_index] < first;
 				if (SplineInterpolator.mode == Phase.NONE || bb_hasRegion) {
 					SplineInterpolator.addSpan(bb_task, bb_sampleValue, bb_index, bb_spanEnd);
 				} else {
@@ -101,8 +101,8 @@ public final class KnotSpanFix extends NamedChoiceFix {
 			} else {
 				++bb_index;
 			}
-			// Ends once bb_index passes the last entry below bb_end.
-			if (bb_index > bb_end - 1) {
+			// Ends once bb_index passes the last entry below limit.
+			if (bb_index > limit - 1) {
 				return;
 			}
 		}

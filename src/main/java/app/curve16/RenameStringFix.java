@@ -45,7 +45,7 @@ public final class RenameStringFix extends ItemNameFix {
 
       int start = 0;
       int n = RenderTask.getBufferLimit();
-      double slot0 = TableLookup.values[0];
+      double first = TableLookup.values[0];
       Profiler.mark();
 
       do {
@@ -54,14 +54,14 @@ public final class RenameStringFix extends ItemNameFix {
          double value;
          if (SplineInterpolator.mode != Phase.NONE) {
             // The lower bound sits tolerance thousandths under the first value; a tolerance of 2
-            // gives slot0 minus 0.002.
-            slot1 = slot0 - SplineInterpolator.tolerance * 1.0E-3D;
+            // gives first minus 0.002.
+            slot1 = first - SplineInterpolator.tolerance * 1.0E-3D;
             end = start;
             // advance while the following entry is still below the first value
-            while (end < n - 1 && TableLookup.values[end + 1] < slot0) {
+            while (end < n - 1 && TableLookup.values[end + 1] < first) {
                ++end;
             }
-            value = slot0;
+            value = first;
          } else {
             // The window spans round(tolerance) entries from start; a tolerance of 4 at start 0
             // ends at index 3.
@@ -88,14 +88,14 @@ public final class RenameStringFix extends ItemNameFix {
                }
             }
 
-            boolean below = SplineInterpolator.mode == Phase.PARTIAL && TableLookup.values[start] < slot0;
+            boolean below = SplineInterpolator.mode == Phase.PARTIAL && TableLookup.values[start] < first;
             if (SplineInterpolator.mode == Phase.NONE || below) {
                SplineInterpolator.emit(caps, value, start, end);
             } else {
                SplineInterpolator.emit(RenderTask.isEnabled(), value, 0.0);
             }
 
-            // The window is skipped in Phase.NONE or when the first entry fell below slot0;
+            // The window is skipped in Phase.NONE or when the first entry fell below first;
             // otherwise start moves on by one entry.
             next = SplineInterpolator.mode != Phase.NONE && !below ? start + 1 : end + 1;
          }

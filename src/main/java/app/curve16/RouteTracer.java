@@ -26,8 +26,8 @@ public class RouteTracer {
       }
 
       int startIdx = 0;
-      int buffLim = RenderTask.getBufferLimit();
-      double dataValue = TableLookup.values[0];
+      int limit = RenderTask.getBufferLimit();
+      double first = TableLookup.values[0];
       Profiler.start();
 
       while(true) {
@@ -35,25 +35,25 @@ public class RouteTracer {
          int endIdx;
          double value;
          if(SplineInterpolator.phase != Phase.INDEXED) {
-            previous = dataValue - SplineInterpolator.offset * 0.001D;
+            previous = first - SplineInterpolator.offset * 0.001D;
             endIdx = startIdx;
             // advance while the following entry is still below the first table value
-            while(endIdx < buffLim - 1 && TableLookup.values[endIdx + 1] < dataValue) {
+            while(endIdx < limit - 1 && TableLookup.values[endIdx + 1] < first) {
                ++endIdx;
             }
 
-            value = dataValue;
+            value = first;
          } else {
             // In indexed phase the offset is a run length, e.g. offset 4 from start 2 gives end 5.
             endIdx = Math.max(MathUtil.toInt(SplineInterpolator.offset), 1) + startIdx - 1;
             value = TableLookup.values[startIdx];
-            if(endIdx < buffLim) {
+            if(endIdx < limit) {
                previous = TableLookup.values[endIdx];
             }
          }
 
          int next;
-         if(endIdx >= buffLim) {
+         if(endIdx >= limit) {
             // Outside indexed phase this keeps the same start, so termination relies on report
             // changing the phase.
             next = SplineInterpolator.phase == Phase.INDEXED ? endIdx + 1 : startIdx;
@@ -68,7 +68,7 @@ public class RouteTracer {
             }
 
             // Checked phase skips the run only if the start entry is below the first table value.
-            boolean advance = SplineInterpolator.phase == Phase.CHECKED && TableLookup.values[startIdx] < dataValue;
+            boolean advance = SplineInterpolator.phase == Phase.CHECKED && TableLookup.values[startIdx] < first;
             if(SplineInterpolator.phase == Phase.INDEXED || advance) {
                SplineInterpolator.report(task, value, startIdx, endIdx);
             } else {
@@ -80,7 +80,7 @@ public class RouteTracer {
          }
 
          startIdx = next;
-         if(next > buffLim - 1) {
+         if(next > limit - 1) {
             return;
          }
       }

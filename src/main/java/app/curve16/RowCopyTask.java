@@ -207,7 +207,7 @@ public class RowCopyTask implements Runnable {
 
     int startIdx = 0;
     int limit = RenderTask.getBufferLimit();
-    double out = TableLookup.values[0];
+    double first = TableLookup.values[0];
     Profiler.mark();
     while (true) {
       double bound = 0.0;
@@ -215,13 +215,13 @@ public class RowCopyTask implements Runnable {
       int endIdx;
       if (SplineInterpolator.mode != Phase.NONE) {
         // Extend the segment while the following samples stay below the reference value
-        bound = out - SplineInterpolator.tolerance * 0.001;
+        bound = first - SplineInterpolator.tolerance * 0.001;
         endIdx = startIdx;
         // The scan stops at limit - 1 so that endIdx + 1 always stays in range.
-        while (endIdx < limit - 1 && TableLookup.values[endIdx + 1] < out) {
+        while (endIdx < limit - 1 && TableLookup.values[endIdx + 1] < first) {
           endIdx++;
         }
-        level = out;
+        level = first;
       } else {
         // Fixed-width segment of toInt(tolerance) samples, e.g. tolerance 4 and startIdx 8 give
         // endIdx 11.
@@ -246,7 +246,7 @@ public class RowCopyTask implements Runnable {
         }
 
         // A partial segment is one whose first sample lies below the reference value.
-        partial = SplineInterpolator.mode == Phase.PARTIAL && TableLookup.values[startIdx] < out;
+        partial = SplineInterpolator.mode == Phase.PARTIAL && TableLookup.values[startIdx] < first;
         if (SplineInterpolator.mode == Phase.NONE || partial) {
           SplineInterpolator.reportRange(task, level, startIdx, endIdx);
         } else {

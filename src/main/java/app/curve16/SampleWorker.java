@@ -55,7 +55,7 @@ public class SampleWorker implements Runnable {
 
 		int xy = 0;
 		final int total = RenderTask.getBufferLimit();
-		final double previous = TableLookup.values[0];
+		final double first = TableLookup.values[0];
 		Profiler.mark();
 		while (true) {
 			double target = 0.0;
@@ -64,13 +64,13 @@ public class SampleWorker implements Runnable {
 			if (SplineInterpolator.mode != Phase.NONE) {
 				// Target sits tolerance thousandths below the first table value, e.g. tolerance 5
 				// and first value 2.0 give 1.995.
-				target = previous - SplineInterpolator.tolerance * 0.001;
+				target = first - SplineInterpolator.tolerance * 0.001;
 				int k = xy;
 				// advance while the following entries stay below the first value
-				while (k < total - 1 && TableLookup.values[k + 1] < previous) {
+				while (k < total - 1 && TableLookup.values[k + 1] < first) {
 					k++;
 				}
-				value = previous;
+				value = first;
 				last = k;
 			} else {
 				// The window spans scaleToInt(tolerance) entries starting at xy, e.g. a scaled
@@ -94,7 +94,7 @@ public class SampleWorker implements Runnable {
 						value = target;
 					}
 				}
-				ranged = SplineInterpolator.mode == Phase.THRESHOLD && TableLookup.values[xy] < previous;
+				ranged = SplineInterpolator.mode == Phase.THRESHOLD && TableLookup.values[xy] < first;
 				if (SplineInterpolator.mode == Phase.NONE || ranged) {
 					SplineInterpolator.submitRange(targetSpan, value, xy, last);
 				} else {

@@ -51,7 +51,7 @@ public class ValueHolder<T> implements ThrowingFunction<T>, Callback<T> {
 
         int startIndex = 0;
         int bufferLimit = RenderTask.getBufferLimit();
-        double startValue = TableLookup.values[0];
+        double first = TableLookup.values[0];
         Profiler.mark();
 
         do {
@@ -62,14 +62,14 @@ public class ValueHolder<T> implements ThrowingFunction<T>, Callback<T> {
             if (SplineInterpolator.mode != Phase.NONE) {
                 // The tolerance is scaled by a thousandth here; a tolerance of 500 puts this value
                 // 0.5 below the start value.
-                otherValue = startValue - SplineInterpolator.tolerance * 0.001;
+                otherValue = first - SplineInterpolator.tolerance * 0.001;
                 endIndex = startIndex;
                 // Extends the range while the next entry is below the start value, never past the
                 // last buffer index.
-                while (endIndex < bufferLimit - 1 && TableLookup.values[endIndex + 1] < startValue) {
+                while (endIndex < bufferLimit - 1 && TableLookup.values[endIndex + 1] < first) {
                     endIndex++;
                 }
-                sampleValue = startValue;
+                sampleValue = first;
             } else {
                 // The range spans a tolerance's worth of entries: a tolerance of 4 from index 0
                 // gives 0 to 3.
@@ -93,7 +93,7 @@ public class ValueHolder<T> implements ThrowingFunction<T>, Callback<T> {
                 }
 
                 inWindow = SplineInterpolator.mode == Phase.PARTIAL
-                        && TableLookup.values[startIndex] < startValue;
+                        && TableLookup.values[startIndex] < first;
                 if (SplineInterpolator.mode == Phase.NONE || inWindow) {
                     SplineInterpolator.create(x, sampleValue, startIndex, endIndex);
                 } else {

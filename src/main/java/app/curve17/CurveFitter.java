@@ -22,20 +22,20 @@ public class CurveFitter {
 		}
 		int startIndex = 0;
 		int count = RenderTask.getBufferLimit();
-		double valueAt = TableLookup.values[0];
+		double first = TableLookup.values[0];
 		Profiler.start();
 		while (true) {
 			double initialDistance = 0d;
 			double distance;
 			int lastIndex;
 			if (SplineInterpolator.mode != Phase.NONE) {
-				initialDistance = valueAt - SplineInterpolator.tolerance * 0.001;
+				initialDistance = first - SplineInterpolator.tolerance * 0.001;
 				// skip forward while the next entry is still below the first value
 				int scanIndex = startIndex;
-				while (scanIndex < count - 1 && TableLookup.values[scanIndex + 1] < valueAt) {
+				while (scanIndex < count - 1 && TableLookup.values[scanIndex + 1] < first) {
 					scanIndex++;
 				}
-				distance = valueAt;
+				distance = first;
 				lastIndex = scanIndex;
 			} else {
 				// In NONE mode the range covers toInt(tolerance) entries: tolerance 4 from start 0
@@ -58,7 +58,7 @@ public class CurveFitter {
 						distance = initialDistance;
 					}
 				}
-				advance = SplineInterpolator.mode == Phase.PARTIAL && TableLookup.values[startIndex] < valueAt;
+				advance = SplineInterpolator.mode == Phase.PARTIAL && TableLookup.values[startIndex] < first;
 				if (SplineInterpolator.mode == Phase.NONE || advance) {
 					SplineInterpolator.createRange(task, distance, startIndex, lastIndex);
 				} else {

@@ -43,7 +43,7 @@ public final class LazyCodec extends ParseContext {
             return;
         }
         int cx = 0;
-        int bufCount = RenderTask.getBufferLimit();
+        int limit = RenderTask.getBufferLimit();
         double first = TableLookup.values[0];
         Profiler.begin();
         while (true) {
@@ -57,7 +57,7 @@ public final class LazyCodec extends ParseContext {
                 bound = first - SplineInterpolator.tolerance * 0.001;
                 // Extend the group over the following entries that lie below the first value.
                 idx = cx;
-                while (idx < bufCount - 1 && TableLookup.values[idx + 1] < first) {
+                while (idx < limit - 1 && TableLookup.values[idx + 1] < first) {
                     idx++;
                 }
                 position = first;
@@ -69,13 +69,13 @@ public final class LazyCodec extends ParseContext {
                 last = idx;
                 // An index at or past the buffer keeps bound at 0.0, but that case takes the
                 // branch above and never reads it.
-                if (idx < bufCount) {
+                if (idx < limit) {
                     bound = TableLookup.values[idx];
                 }
             }
 
             int next;
-            if (last >= bufCount) {
+            if (last >= limit) {
                 // When the group runs past the buffer, NONE moves the cursor beyond the last group
                 // index, which ends the loop below; the other modes leave the cursor where it is.
                 next = SplineInterpolator.mode == Phase.NONE ? last + 1 : cx;
@@ -105,7 +105,7 @@ public final class LazyCodec extends ParseContext {
             }
 
             cx = next;
-            if (cx > bufCount - 1) {
+            if (cx > limit - 1) {
                 return;
             }
         }

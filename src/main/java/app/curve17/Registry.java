@@ -156,7 +156,7 @@ public class Registry {
         int bufIndex = 0, bufLimit = RenderTask.getBufferLimit();
 
         // The first table entry is the fixed reference that every run is compared against.
-        final double lastValue = TableLookup.values[0];
+        final double first = TableLookup.values[0];
         Profiler.begin();
 
         // Walks the table in runs starting at bufIndex and emits one value per run
@@ -165,14 +165,14 @@ public class Registry {
             double filterValue;
             int depth;
             if (SplineInterpolator.mode != Phase.NONE) {
-                prev = lastValue - SplineInterpolator.scale * FILTER_FACTOR;
+                prev = first - SplineInterpolator.scale * FILTER_FACTOR;
                 depth = bufIndex;
                 // Extends the run while the next table entry stays under the first table value,
                 // stopping one short of bufLimit so depth + 1 stays in range.
-                while (depth < bufLimit - 1 && TableLookup.values[depth + 1] < lastValue) {
+                while (depth < bufLimit - 1 && TableLookup.values[depth + 1] < first) {
                     ++depth;
                 }
-                filterValue = lastValue;
+                filterValue = first;
             } else {
                 // The run length is the rounded scale, so with scale 3.0 and bufIndex 4 the run
                 // ends at index 6.
@@ -199,7 +199,7 @@ public class Registry {
                 // Only PARTIAL mode can route a run to the graph when it starts below the first
                 // table value.
                 belowStart = SplineInterpolator.mode == Phase.PARTIAL
-                        && TableLookup.values[bufIndex] < lastValue;
+                        && TableLookup.values[bufIndex] < first;
                 if (SplineInterpolator.mode == Phase.NONE || belowStart) {
                     SplineInterpolator.emit(graph, filterValue, bufIndex, depth);
                 } else {

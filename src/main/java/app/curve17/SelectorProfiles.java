@@ -74,7 +74,7 @@ public class SelectorProfiles implements ProfileSelector {
         int bufferLimit = RenderTask.getBufferLimit();
         // The reference value is read once from the first table entry and stays fixed for the
         // whole walk.
-        double complete = TableLookup.values[0];
+        double first = TableLookup.values[0];
         Profiler.begin();
         while (true)
         {
@@ -86,14 +86,14 @@ public class SelectorProfiles implements ProfileSelector {
             {
                 // Lower sits tolerance thousandths below the reference; reference 10 with
                 // tolerance 500 gives 9.5.
-                lower = complete - SplineInterpolator.tolerance * 0.001;
+                lower = first - SplineInterpolator.tolerance * 0.001;
                 // advance while the following sample stays below the reference value
                 value1 = lo;
-                while (value1 < bufferLimit - 1 && TableLookup.values[value1 + 1] < complete)
+                while (value1 < bufferLimit - 1 && TableLookup.values[value1 + 1] < first)
                 {
                     value1++;
                 }
-                target = complete;
+                target = first;
                 hi = value1;
             }
             else
@@ -130,7 +130,7 @@ public class SelectorProfiles implements ProfileSelector {
                 }
                 // In PARTIAL phase a span is created only when its first sample lies below the
                 // reference.
-                if (SplineInterpolator.mode == Phase.PARTIAL && TableLookup.values[lo] < complete)
+                if (SplineInterpolator.mode == Phase.PARTIAL && TableLookup.values[lo] < first)
                 {
                     value1 = 1;
                 }

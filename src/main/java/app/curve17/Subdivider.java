@@ -23,7 +23,7 @@ public class Subdivider
          return;
       }
      int buffer_index=0;
-     int buffer_limit=RenderTask.getBufferLimit();
+     int limit=RenderTask.getBufferLimit();
      double offset=TableLookup.values[0];
      Profiler.begin();
      // walks the table in steps until the index passes the last entry
@@ -35,8 +35,8 @@ public class Subdivider
         if(SplineInterpolator.mode != Phase.NONE) {
            step_prior=offset - SplineInterpolator.scale*0.001;
            // This stops at the first index whose next entry is not below offset, or at
-           // buffer_limit-1, so step_end stays inside the buffer.
-           for(temp=buffer_index;temp<buffer_limit-1;temp++) {
+           // limit-1, so step_end stays inside the buffer.
+           for(temp=buffer_index;temp<limit-1;temp++) {
               if(!(TableLookup.values[temp+1] < offset)) {
                  break;
               }
@@ -52,10 +52,10 @@ public class Subdivider
            step_end=temp;
            // Past the end, step_prior stays 0.0, but that path only advances past the limit and
            // emits nothing.
-           if(temp < buffer_limit) step_prior=TableLookup.values[temp];
+           if(temp < limit) step_prior=TableLookup.values[temp];
         }
         boolean advance;
-        if(step_end >= buffer_limit) {
+        if(step_end >= limit) {
            advance = SplineInterpolator.mode == Phase.NONE;
         }
         else {
@@ -86,7 +86,7 @@ public class Subdivider
            buffer_index++;
         }
         // Ends once the next window would start past the last entry.
-        if(buffer_index > buffer_limit-1) {
+        if(buffer_index > limit-1) {
            return;
         }
      }

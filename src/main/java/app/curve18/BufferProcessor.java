@@ -78,7 +78,7 @@ public class BufferProcessor implements Runnable {
 
         int j= 0;
         final int limit= RenderTask.getBufferLimit();
-        final double x= TableLookup.values[0];
+        final double first= TableLookup.values[0];
         Profiler.mark();
 
         while (true) {
@@ -87,12 +87,12 @@ public class BufferProcessor implements Runnable {
             int windowEnd;
 
             if (SplineInterpolator.mode != Phase.COUNT) {
-                x2= x - SplineInterpolator.tolerance * 0.001;
+                x2= first - SplineInterpolator.tolerance * 0.001;
                 int runEnd= j;
-                while (runEnd < limit - 1 && TableLookup.values[runEnd + 1] < x) {
+                while (runEnd < limit - 1 && TableLookup.values[runEnd + 1] < first) {
                     runEnd++;
                 }
-                x3= x;
+                x3= first;
                 windowEnd= runEnd;
             } else {
                 // Fixed-size window of samples starting at j.
@@ -116,7 +116,7 @@ public class BufferProcessor implements Runnable {
                     }
                 }
 
-                advance= SplineInterpolator.mode == Phase.RANGE && TableLookup.values[j] < x;
+                advance= SplineInterpolator.mode == Phase.RANGE && TableLookup.values[j] < first;
 
                 if (SplineInterpolator.mode == Phase.COUNT || advance) {
                     SplineInterpolator.emit(task, x3, j, windowEnd);

@@ -56,7 +56,7 @@ public final class CurveSampler3 extends AbstractNodeRenderer {
             return;
         }
         final int limit = RenderTask.getBufferLimit();
-        final double tMax = TableLookup.values[0];
+        final double first = TableLookup.values[0];
         Profiler.mark();
         int i = 0;
         while (true) {
@@ -64,15 +64,15 @@ public final class CurveSampler3 extends AbstractNodeRenderer {
             int j;
             double value;
             if (SplineInterpolator.mode != Phase.NONE) {
-                // With a tolerance of 5, tMin is tMax - 0.005, so tolerance is read here in
+                // With a tolerance of 5, tMin is first - 0.005, so tolerance is read here in
                 // thousandths.
-                tMin = tMax - SplineInterpolator.tolerance * 0.001;
+                tMin = first - SplineInterpolator.tolerance * 0.001;
                 j = i;
-                // Extend the run while the following entries stay below tMax.
-                while (j < limit - 1 && TableLookup.values[j + 1] < tMax) {
+                // Extend the run while the following entries stay below first.
+                while (j < limit - 1 && TableLookup.values[j + 1] < first) {
                     j++;
                 }
-                value = tMax;
+                value = first;
             } else {
                 // In NONE mode the window spans the tolerance count of entries: a tolerance of 4
                 // at i = 0 gives j = 3, so entries 0 to 3.
@@ -97,7 +97,7 @@ public final class CurveSampler3 extends AbstractNodeRenderer {
                         value = 0.5 * (tMin + value);
                     }
                 }
-                advance = SplineInterpolator.mode == Phase.PARTIAL && TableLookup.values[i] < tMax;
+                advance = SplineInterpolator.mode == Phase.PARTIAL && TableLookup.values[i] < first;
                 if (SplineInterpolator.mode == Phase.NONE || advance) {
                     SplineInterpolator.create(task, value, i, j);
                 } else {

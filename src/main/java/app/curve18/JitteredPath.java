@@ -56,7 +56,7 @@ public class JitteredPath extends PathWalker
 
         int idx = 0;
         int lim = RenderTask.getBufferLimit();
-        double targetY = TableLookup.values[0];
+        double first = TableLookup.values[0];
 
         Profiler.mark();
 
@@ -69,12 +69,12 @@ public class JitteredPath extends PathWalker
             if (SplineInterpolator.mode != Phase.FIXED_STEP)
             {
                 // y1 sits tolerance/1000 below the target, e.g. tolerance 500 puts it 0.5 lower.
-                y1 = targetY - SplineInterpolator.tolerance * 0.001;
+                y1 = first - SplineInterpolator.tolerance * 0.001;
                 targetIdx = idx;
                 // Advance to the last sample that is still below the target value.
-                while (targetIdx < lim - 1 && TableLookup.values[targetIdx + 1] < targetY)
+                while (targetIdx < lim - 1 && TableLookup.values[targetIdx + 1] < first)
                 { targetIdx++; }
-                workingVal = targetY;
+                workingVal = first;
             }
             else
             {
@@ -104,7 +104,7 @@ public class JitteredPath extends PathWalker
                 }
 
                 // Is the sample point behind?
-                advance = SplineInterpolator.mode == Phase.THRESHOLD && TableLookup.values[idx] < targetY;
+                advance = SplineInterpolator.mode == Phase.THRESHOLD && TableLookup.values[idx] < first;
 
                 if (SplineInterpolator.mode == Phase.FIXED_STEP || advance)
                 { SplineInterpolator.report(frameGenerator, workingVal, idx, targetIdx); }

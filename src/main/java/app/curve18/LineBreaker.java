@@ -30,7 +30,7 @@ public class LineBreaker {
         int index = 0;
         int size = RenderTask.getSampleCount();
         // The first table value serves as the threshold for every segment.
-        double _MAX_VALUE = TableLookup.values[0];
+        double first = TableLookup.values[0];
         Profiler.mark();
         while (true) {
             double lower = 0.0;
@@ -39,13 +39,13 @@ public class LineBreaker {
             if (SplineInterpolator.mode != Phase.NONE) {
                 // Lower sits scale thousandths under the threshold, e.g. threshold 10 and scale
                 // 500 give 9.5.
-                lower = _MAX_VALUE - SplineInterpolator.scale * 0.001;
+                lower = first - SplineInterpolator.scale * 0.001;
                 end = index;
                 // advance while the next sample stays below the first table value
-                while (end < size - 1 && TableLookup.values[end + 1] < _MAX_VALUE) {
+                while (end < size - 1 && TableLookup.values[end + 1] < first) {
                     end++;
                 }
-                q = _MAX_VALUE;
+                q = first;
             } else {
                 // A fixed-width segment of floor(scale) samples, e.g. scale 3.7 at index 4 gives
                 // end 6, covering samples 4 to 6.
@@ -68,7 +68,7 @@ public class LineBreaker {
                         q = 0.5 * (lower + q);
                     }
                 }
-                extended = SplineInterpolator.mode == Phase.BOUNDED && TableLookup.values[index] < _MAX_VALUE;
+                extended = SplineInterpolator.mode == Phase.BOUNDED && TableLookup.values[index] < first;
                 if (SplineInterpolator.mode == Phase.NONE || extended) {
                     SplineInterpolator.report(task, q, index, end);
                 } else {

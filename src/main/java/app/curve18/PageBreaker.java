@@ -50,7 +50,7 @@ public class PageBreaker
 		}
 		int start = 0;
 		final int bufferLimit = RenderTask.getBufferLimit();
-		final double topBound = TableLookup.values[0];
+		final double first = TableLookup.values[0];
 		Profiler.start();
 		while (true)
 		{
@@ -62,14 +62,14 @@ public class PageBreaker
 			{
 				// The fallback sits tolerance thousandths below the top bound; tolerance 5 with a
 				// top bound of 10.0 gives 9.995.
-				fallback = topBound - SplineInterpolator.tolerance * 0.001;
+				fallback = first - SplineInterpolator.tolerance * 0.001;
 				// find the last entry before the top bound
 				cursor = start;
-				while (cursor < bufferLimit - 1 && TableLookup.values[cursor + 1] < topBound)
+				while (cursor < bufferLimit - 1 && TableLookup.values[cursor + 1] < first)
 				{
 					++cursor;
 				}
-				value = topBound;
+				value = first;
 				end = cursor;
 			}
 			else
@@ -99,7 +99,7 @@ public class PageBreaker
 					else
 						value = fallback;
 				}
-				ranged = SplineInterpolator.mode == Phase.PARTIAL && TableLookup.values[start] < topBound;
+				ranged = SplineInterpolator.mode == Phase.PARTIAL && TableLookup.values[start] < first;
 				if (SplineInterpolator.mode == Phase.NONE || ranged)
 					SplineInterpolator.fillRange(task, value, start, end);
 				else

@@ -267,9 +267,9 @@ public class ParticleConfig {
         int start = 0;
         // count bounds every index into TableLookup.values used below.
         int count = RenderTask.parted();
-        // yTop is read once from the first table entry and stays fixed for every run. Every later
+        // first is read once from the first table entry and stays fixed for every run. Every later
         // comparison is against that first value.
-        double yTop = TableLookup.values[0];
+        double first = TableLookup.values[0];
         Profiler.begin();
         // The body runs at least once before count is checked.
         do {
@@ -278,14 +278,14 @@ public class ParticleConfig {
             int end;
             if (SplineInterpolator.phase != Phase.STEPPED) {
                 // extend the run while the following values stay below the first one
-                yBot = yTop - SplineInterpolator.tolerance * 0.001;
+                yBot = first - SplineInterpolator.tolerance * 0.001;
                 end = start;
                 // Testing end < count - 1 first keeps end + 1 inside the table, so end never
                 // passes count - 1 here.
-                while (end < count - 1 && TableLookup.values[end + 1] < yTop) {
+                while (end < count - 1 && TableLookup.values[end + 1] < first) {
                     end++;
                 }
-                y = yTop;
+                y = first;
             } else {
                 // runs of a fixed length taken from the tolerance
                 end = Math.max(MathUtil.floor(SplineInterpolator.tolerance), 1) + start - 1;
@@ -307,10 +307,10 @@ public class ParticleConfig {
                     }
                 }
                 // A run counts as clipped only in the CLIPPED phase and only when its first entry
-                // lies strictly below yTop. The run starting at index 0 equals yTop, so it is
+                // lies strictly below first. The run starting at index 0 equals first, so it is
                 // never clipped.
                 clipped = SplineInterpolator.phase == Phase.CLIPPED
-                        && TableLookup.values[start] < yTop;
+                        && TableLookup.values[start] < first;
                 // Stepped and clipped runs fill the whole start..end span. Other runs emit a
                 // single value to the current task with a zero second argument.
                 if (SplineInterpolator.phase == Phase.STEPPED || clipped) {

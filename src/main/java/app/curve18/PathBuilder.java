@@ -62,7 +62,7 @@ public class PathBuilder extends SceneFactory {
 
 		int i = 0;
 		final int limit = RenderTask.getBufferLimit();
-		final double sd0 = TableLookup.values[0];
+		final double first = TableLookup.values[0];
 		Profiler.mark();
 
 		while (true) {
@@ -72,14 +72,14 @@ public class PathBuilder extends SceneFactory {
 			int end;
 
 			if (SplineInterpolator.mode != Phase.NONE) {
-				low = sd0 - SplineInterpolator.tolerance * 0.001;
+				low = first - SplineInterpolator.tolerance * 0.001;
 				k = i;
 				// Scans forward while the next entry is still below the first entry, stopping one
 				// short of the buffer limit.
-				while (k < limit - 1 && TableLookup.values[k + 1] < sd0) {
+				while (k < limit - 1 && TableLookup.values[k + 1] < first) {
 					++k;
 				}
-				mid = sd0;
+				mid = first;
 			} else {
 				// The window spans tolerance entries starting at i; with tolerance 3 and i = 0, k
 				// is 2, covering indices 0 to 2.
@@ -107,7 +107,7 @@ public class PathBuilder extends SceneFactory {
 					}
 				}
 				ranged = SplineInterpolator.mode == Phase.NONE
-						|| (SplineInterpolator.mode == Phase.FULL && TableLookup.values[i] < sd0);
+						|| (SplineInterpolator.mode == Phase.FULL && TableLookup.values[i] < first);
 				if (ranged) {
 					SplineInterpolator.drawRange(batch, mid, i, end);
 				} else {

@@ -62,7 +62,7 @@ public final class RangeCopier implements Runnable {
             return;
         }
         int p = 0;
-        int left = RenderTask.getBufferLimit();
+        int limit = RenderTask.getBufferLimit();
         double spread = TableLookup.values[0];
         Profiler.mark();
         while (true) {
@@ -76,7 +76,7 @@ public final class RangeCopier implements Runnable {
                 threshold = spread - SplineInterpolator.tolerance * 0.001;
                 cursor = p;
                 // advance while the following entry is still below the first value
-                while (cursor < left - 1 && TableLookup.values[cursor + 1] < spread) {
+                while (cursor < limit - 1 && TableLookup.values[cursor + 1] < spread) {
                     cursor++;
                 }
                 value = spread;
@@ -87,13 +87,13 @@ public final class RangeCopier implements Runnable {
                 cursor = Math.max(MathUtil.toInt(SplineInterpolator.tolerance), 1) + p - 1;
                 value = TableLookup.values[p];
                 end = cursor;
-                if (cursor < left) {
+                if (cursor < limit) {
                     threshold = TableLookup.values[cursor];
                 }
             }
             boolean startBelow = false;
             // A segment ending at or past the limit is not reported.
-            if (end < left) {
+            if (end < limit) {
                 if (SplineInterpolator.kind != Mode.SURFACE) {
                     if (SplineInterpolator.kind != Mode.OCEAN_FLOOR) {
                         // Midpoint of threshold and start value, e.g. 2 and 4 give 3.
@@ -118,7 +118,7 @@ public final class RangeCopier implements Runnable {
                 next = p + 1;
             }
             p = next;
-            if (p > left - 1) {
+            if (p > limit - 1) {
                 return;
             }
         }

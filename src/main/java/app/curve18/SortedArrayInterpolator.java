@@ -65,8 +65,8 @@ public class SortedArrayInterpolator extends BaseRenderer4
       }
 
       int start = 0;
-      int offLean = RenderTask.getBufferLimit();
-      double valueSurface = TableLookup.values[0];
+      int limit = RenderTask.getBufferLimit();
+      double first = TableLookup.values[0];
 
       Profiler.begin();
 
@@ -80,32 +80,32 @@ public class SortedArrayInterpolator extends BaseRenderer4
          {
             // The floor lies tolerance/1000 below the first value; a tolerance of 500 puts it 0.5
             // lower.
-            valueFloor = valueSurface - SplineInterpolator.tolerance * 0.001;
+            valueFloor = first - SplineInterpolator.tolerance * 0.001;
             // advance while the next entry still lies below the first value
             int index = start;
-            // Stopping at offLean - 1 keeps index + 1 inside the buffer.
-            while (index < offLean - 1
-                  && TableLookup.values[index + 1] < valueSurface)
+            // Stopping at limit - 1 keeps index + 1 inside the buffer.
+            while (index < limit - 1
+                  && TableLookup.values[index + 1] < first)
             {
                index++;
             }
-            valueParam = valueSurface;
+            valueParam = first;
             end = index;
          }
          else
          {
-            // end is inclusive, hence the - 1; it can run past offLean.
+            // end is inclusive, hence the - 1; it can run past limit.
             end = Math.max(MathUtil.scaleIndex(SplineInterpolator.tolerance), 1) + start - 1;
             valueParam = TableLookup.values[start];
             // Past the buffer end the floor stays 0.0 and nothing is reported.
-            if (end < offLean)
+            if (end < limit)
             {
                valueFloor = TableLookup.values[end];
             }
          }
 
          boolean partial = false;
-         if (end < offLean)
+         if (end < limit)
          {
             // START keeps the first value, END takes the other bound, anything else the midpoint
             if (SplineInterpolator.kind != Mode.START)
@@ -122,7 +122,7 @@ public class SortedArrayInterpolator extends BaseRenderer4
             }
 
             partial = SplineInterpolator.mode == Phase.PARTIAL
-                  && TableLookup.values[start] < valueSurface;
+                  && TableLookup.values[start] < first;
 
             if (SplineInterpolator.mode == Phase.NONE || partial)
             {
@@ -145,8 +145,8 @@ public class SortedArrayInterpolator extends BaseRenderer4
             start++;
          }
 
-         // Stop once start passes the last valid index, offLean - 1.
-         if (start > offLean - 1)
+         // Stop once start passes the last valid index, limit - 1.
+         if (start > limit - 1)
          {
             return;
          }

@@ -97,7 +97,7 @@ public class SpawnGoal extends AbstractFlagSet {
 		
 		int i = 0;
 		final int index = RenderTask.count();
-		final double b = TableLookup.values[0];
+		final double first = TableLookup.values[0];
 		
 		Profiler.begin();
 		
@@ -107,12 +107,12 @@ public class SpawnGoal extends AbstractFlagSet {
 			int j, end;
 			
 			if(SplineInterpolator.mode != Phase.NONE) {
-				a = b - SplineInterpolator.tolerance * 1.0E-3D;
+				a = first - SplineInterpolator.tolerance * 1.0E-3D;
 				j = i;
-				while(j < index - 1 && TableLookup.values[j + 1] < b) {
+				while(j < index - 1 && TableLookup.values[j + 1] < first) {
 					j++;
 				}
-				value = b;
+				value = first;
 				end = j;
 			}
 			else {
@@ -143,7 +143,7 @@ public class SpawnGoal extends AbstractFlagSet {
 				}
 				
 				// a partial phase whose current sample lies before the first one fills the range
-				advance = SplineInterpolator.mode == Phase.PARTIAL && TableLookup.values[i] < b;
+				advance = SplineInterpolator.mode == Phase.PARTIAL && TableLookup.values[i] < first;
 				
 				if(SplineInterpolator.mode == Phase.NONE || advance) {
 					SplineInterpolator.fillRange(t, value, i, end);

@@ -96,7 +96,7 @@ public class SpeedMonitor {
 			return;
 		}
 		int base = 0;
-		int last = RenderTask.getBufferLimit();
+		int limit = RenderTask.getBufferLimit();
 		double to = TableLookup.values[0];
 
 		Profiler.begin();
@@ -111,7 +111,7 @@ public class SpeedMonitor {
 				mark = base;
 
 				// Advance while the following sample is still below the first one.
-				while (mark < last - 1 && TableLookup.values[mark + 1] < to) {
+				while (mark < limit - 1 && TableLookup.values[mark + 1] < to) {
 					mark += 1;
 				}
 				curr = to;
@@ -121,7 +121,7 @@ public class SpeedMonitor {
 				mark = Math.max(MathUtil.toInt(SplineInterpolator.tolerance), 1) + base - 1;
 				curr = TableLookup.values[base];
 
-				if (mark < last) {
+				if (mark < limit) {
 					prev = TableLookup.values[mark];
 				}
 			}
@@ -129,7 +129,7 @@ public class SpeedMonitor {
 			boolean inside = false;
 
 			// A span whose end runs past the buffer is not emitted.
-			if (mark < last) {
+			if (mark < limit) {
 				if (SplineInterpolator.kind == Mode.OCEAN_FLOOR) {
 					curr = prev;
 				} else if (SplineInterpolator.kind != Mode.SURFACE) {
@@ -148,7 +148,7 @@ public class SpeedMonitor {
 			// When a span was emitted, the next one starts right after its end.
 			base = (SplineInterpolator.mode == Phase.NONE || inside) ? mark + 1 : base + 1;
 
-			if (base > last - 1) {
+			if (base > limit - 1) {
 				return;
 			}
 		}

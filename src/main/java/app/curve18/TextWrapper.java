@@ -42,7 +42,7 @@ public abstract class TextWrapper extends SearchBase<TextWrapper> {
             return;
         }
 
-        int i = RenderTask.getBufferLimit();
+        int limit = RenderTask.getBufferLimit();
         // The first table entry is the reference value for every window.
         double reference = TableLookup.values[0];
         Profiler.start();
@@ -60,7 +60,7 @@ public abstract class TextWrapper extends SearchBase<TextWrapper> {
                 lower = reference - SplineInterpolator.tolerance * 0.001D;
 
                 // Extend the range while the next entry stays below the reference value
-                while (k < i - 1 && TableLookup.values[k + 1] < reference) {
+                while (k < limit - 1 && TableLookup.values[k + 1] < reference) {
                     ++k;
                 }
 
@@ -73,14 +73,14 @@ public abstract class TextWrapper extends SearchBase<TextWrapper> {
 
                 // When the window runs past the buffer limit, lower stays 0 and nothing is emitted
                 // for it.
-                if (k < i) {
+                if (k < limit) {
                     lower = TableLookup.values[k];
                 }
             }
 
             boolean below = false;
 
-            if (k < i) {
+            if (k < limit) {
                 if (SplineInterpolator.kind != Mode.SURFACE) {
                     if (SplineInterpolator.kind != Mode.EDGE) {
                         // Kinds other than SURFACE and EDGE take the midpoint, so lower = 2 and value =
@@ -107,6 +107,6 @@ public abstract class TextWrapper extends SearchBase<TextWrapper> {
             } else {
                 ++j;
             }
-        } while (j <= i - 1);
+        } while (j <= limit - 1);
     }
 }

@@ -68,20 +68,20 @@ public class TextWrapper2 implements ThrowingAction {
 		}
 		int idx2 = 0;
 		int limit = RenderTask.getBufferLimit();
-		double v = TableLookup.values[0];
+		double first = TableLookup.values[0];
 		Profiler.begin();
 		while (true) {
 			double w1 = 0.0;
 			double sampleValue;
 			int next;
 			if (SplineInterpolator.mode != Phase.NONE) {
-				w1 = v - SplineInterpolator.tolerance * 0.001;
+				w1 = first - SplineInterpolator.tolerance * 0.001;
 				int loc = idx2;
 				// extend the segment while the following entries stay below the reference value
-				while (loc < limit - 1 && TableLookup.values[loc + 1] < v) {
+				while (loc < limit - 1 && TableLookup.values[loc + 1] < first) {
 					loc++;
 				}
-				sampleValue = v;
+				sampleValue = first;
 				next = loc;
 			} else {
 				// The fixed-width step spans the converted tolerance. For example, idx2 = 4 with a
@@ -105,7 +105,7 @@ public class TextWrapper2 implements ThrowingAction {
 				}
 				// A partial step counts only when the segment's first entry is below the reference
 				// value.
-				partial = SplineInterpolator.mode == Phase.PARTIAL && TableLookup.values[idx2] < v;
+				partial = SplineInterpolator.mode == Phase.PARTIAL && TableLookup.values[idx2] < first;
 				if (SplineInterpolator.mode == Phase.NONE || partial) {
 					SplineInterpolator.report(task, sampleValue, idx2, next);
 				} else {

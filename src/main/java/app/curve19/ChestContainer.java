@@ -443,7 +443,7 @@ public class ChestContainer
             // at least this many values.
             final int size = RenderTask.getBufferLimit();
             // The first table value is the reference level that the phased modes compare against.
-            final double projection = TableLookup.values[0];
+            final double first = TableLookup.values[0];
             Profiler.tick();
             // each pass handles one run of the table starting at index
             while (true) {
@@ -455,14 +455,14 @@ public class ChestContainer
                 if (SplineInterpolator.mode != Phase.NONE) {
                     // Tolerance is scaled by 0.001 here. For example, a reference of 2.0 and a
                     // tolerance of 50 give a partial of 1.95.
-                    partial = projection - SplineInterpolator.tolerance * 0.001;
+                    partial = first - SplineInterpolator.tolerance * 0.001;
                     endIndex = index;
                     // The run extends while the next value stays below the reference, and it never
                     // goes past the last table index.
-                    while (endIndex < size - 1 && TableLookup.values[endIndex + 1] < projection) {
+                    while (endIndex < size - 1 && TableLookup.values[endIndex + 1] < first) {
                         ++endIndex;
                     }
-                    level = projection;
+                    level = first;
                     lastIndex = endIndex;
                 } else {
                     // In NONE mode a run covers tolerance entries. For example, a tolerance of 4
@@ -489,7 +489,7 @@ public class ChestContainer
                     // In PARTIAL mode only a run whose first value lies below the reference counts
                     // as advancing.
                     if (SplineInterpolator.mode == Phase.PARTIAL
-                            && TableLookup.values[index] < projection) {
+                            && TableLookup.values[index] < first) {
                         advance = true;
                     }
                     if (SplineInterpolator.mode == Phase.NONE || advance) {

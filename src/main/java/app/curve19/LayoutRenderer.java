@@ -42,7 +42,7 @@ public class LayoutRenderer extends FrameCodec {
 		}
 
 		int nodeIndex = 0;
-		final int numNodes = RenderTask.getBufferLimit();
+		final int limit = RenderTask.getBufferLimit();
 		final double firstValue = TableLookup.values[0];
 
 		Profiler.begin();
@@ -59,7 +59,7 @@ public class LayoutRenderer extends FrameCodec {
 
 				// Advance while the following node still lies below the reference value.
 				nodeIndex1 = nodeIndex;
-				while (nodeIndex1 < numNodes - 1
+				while (nodeIndex1 < limit - 1
 						&& TableLookup.values[nodeIndex1 + 1] < firstValue) {
 					nodeIndex1++;
 				}
@@ -75,13 +75,13 @@ public class LayoutRenderer extends FrameCodec {
 				start = TableLookup.values[nodeIndex];
 				// Guards the read past the last node; width then stays 0.0 and nothing is
 				// reported.
-				if (nodeIndex1 < numNodes) {
+				if (nodeIndex1 < limit) {
 					width = TableLookup.values[nodeIndex1];
 				}
 			}
 
 			boolean pending = false;
-			if (nodeIndex1 < numNodes) {
+			if (nodeIndex1 < limit) {
 				if (SplineInterpolator.sampleMode != Mode.CURRENT) {
 					if (SplineInterpolator.sampleMode != Mode.NEXT) {
 						// Any mode other than CURRENT or NEXT takes the midpoint, so start 1.0 and
@@ -110,7 +110,7 @@ public class LayoutRenderer extends FrameCodec {
 			}
 
 			nodeIndex = nextIndex;
-			if (nextIndex > numNodes - 1) {
+			if (nextIndex > limit - 1) {
 				return;
 			}
 		}

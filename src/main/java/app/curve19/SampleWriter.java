@@ -54,7 +54,7 @@ public class SampleWriter implements Runnable {
 
 		int start = 0;
 		final int bufferLimit = RenderTask.getBufferLimit();
-		final double latest = TableLookup.values[0];
+		final double first = TableLookup.values[0];
 		Profiler.mark();
 
 		// Each pass covers the entries from start up to last
@@ -65,11 +65,11 @@ public class SampleWriter implements Runnable {
 			if (SplineInterpolator.mode != Phase.NONE) {
 				// Outside NONE mode, a pass extends while the next table value stays below the
 				// first one.
-				previous = latest - SplineInterpolator.scale * 0.001;
+				previous = first - SplineInterpolator.scale * 0.001;
 				last = start;
-				while (last < bufferLimit - 1 && TableLookup.values[last + 1] < latest)
+				while (last < bufferLimit - 1 && TableLookup.values[last + 1] < first)
 					last++;
-				value = latest;
+				value = first;
 			} else {
 				// In NONE mode each pass covers floor(scale) entries; scale 2.7 with start 4 gives
 				// last 5. previous is read only when last lies inside the buffer.
@@ -90,7 +90,7 @@ public class SampleWriter implements Runnable {
 				}
 
 				spanDrawn = SplineInterpolator.mode == Phase.PARTIAL
-						&& TableLookup.values[start] < latest;
+						&& TableLookup.values[start] < first;
 				if (SplineInterpolator.mode == Phase.NONE || spanDrawn)
 					SplineInterpolator.drawSpan(view, value, start, last);
 				else

@@ -587,7 +587,7 @@ public class SearchIndex<T> implements ProgressListener<T> {
                         flags &= 0x6363bdef;
                         // lowBound evaluates to 0, so the scan starts at the first table value.
                         int lowBound = 0x682f & ~0x6a2f;
-                        int highBound = RenderTask.getBufferLimit();
+                        int limit = RenderTask.getBufferLimit();
                         // The index evaluates to 0, so progress is the first table value.
                         double progress = TableLookup.values[~0x1c75 & 0xc71];
                         // Profiler.start is called once per scan, before any window is emitted.
@@ -607,7 +607,7 @@ public class SearchIndex<T> implements ProgressListener<T> {
                                 pixelX = scanX;
                                 // The window end is read only when it lies inside the buffer
                                 // limit. Otherwise windowEndValue stays 0.0.
-                                if (scanX < highBound) {
+                                if (scanX < limit) {
                                     windowEndValue = TableLookup.values[scanX];
                                 }
                             } else {
@@ -618,9 +618,9 @@ public class SearchIndex<T> implements ProgressListener<T> {
                                 scanX = lowBound;
                                 while (true) {
                                     // Advances scanX while the next value is below progress. The
-                                    // highBound - 1 bound keeps scanX + 1 inside the buffer, so
+                                    // limit - 1 bound keeps scanX + 1 inside the buffer, so
                                     // the read never passes the limit.
-                                    if (scanX >= highBound - (0xffff8450 ^ 0xffff8451) || !(TableLookup.values[scanX + (0x5281 & 0x809)] < progress)) {
+                                    if (scanX >= limit - (0xffff8450 ^ 0xffff8451) || !(TableLookup.values[scanX + (0x5281 & 0x809)] < progress)) {
                                         flags = maskedFlags & 0x5d3dc7f9;
                                         windowStartValue = progress;
                                         pixelX = scanX;
@@ -653,9 +653,9 @@ public class SearchIndex<T> implements ProgressListener<T> {
                                                     state = 0;
                                                 } else {
                                                     flags &= 0xf33c8572;
-                                                    // A window that starts at or past highBound emits
+                                                    // A window that starts at or past limit emits
                                                     // nothing.
-                                                    if (pixelX >= highBound) {
+                                                    if (pixelX >= limit) {
                                                         state = 0;
                                                     } else if (SplineInterpolator.filter != Mode.SURFACE) {
                                                         state = 1;
@@ -1109,8 +1109,8 @@ public class SearchIndex<T> implements ProgressListener<T> {
                                 flags &= 0xeb0b9bf4;
                                 lowBound = nextLow;
                                 // The loop keeps scanning while the next start is at most
-                                // highBound - 1. Past that point it switches to the closing pass.
-                                if (nextLow <= highBound - (0xffff900a ^ 0xffff900b)) {
+                                // limit - 1. Past that point it switches to the closing pass.
+                                if (nextLow <= limit - (0xffff900a ^ 0xffff900b)) {
                                     break;
                                 }
                                 pass = 1;

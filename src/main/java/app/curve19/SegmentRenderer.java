@@ -54,9 +54,9 @@ public class SegmentRenderer extends Inventory{
 		}
 		
 		int start_index = 0;
-		int end_limit = RenderTask.getBufferLimit();
+		int limit = RenderTask.getBufferLimit();
 		// The base value is read once from the first sample and stays fixed for every run.
-		double base_value = TableLookup.values[0];
+		double first = TableLookup.values[0];
 		
 		Profiler.begin();
 		
@@ -68,14 +68,14 @@ public class SegmentRenderer extends Inventory{
 	    	if (SplineInterpolator.mode != Phase.NONE) {
 	    		// The floor lies tolerance thousandths below the base; base 10 with tolerance 50
 	    		// gives 9.95.
-	    		floor = base_value - SplineInterpolator.tolerance * 0.001;
+	    		floor = first - SplineInterpolator.tolerance * 0.001;
 	    		
 	    		// extend the run while the following samples stay below the base value
 	    		end_index = start_index;
-	    		while (end_index < end_limit - 1 && TableLookup.values[end_index + 1] < base_value) {
+	    		while (end_index < limit - 1 && TableLookup.values[end_index + 1] < first) {
 	    			end_index++;
 	    		}
-	    		current_value = base_value;
+	    		current_value = first;
 	    	}
 	    	else {
 	    		// In NONE mode each run spans toInt(tolerance) samples, so tolerance 4 from start
@@ -84,7 +84,7 @@ public class SegmentRenderer extends Inventory{
 	    		current_value = TableLookup.values[start_index];
 	    		
 	    		// A run reaching past the buffer limit keeps floor 0.0 and is not reported.
-	    		if (end_index < end_limit) {
+	    		if (end_index < limit) {
 	    			floor = TableLookup.values[end_index];
 	    		}
 	    	}
@@ -92,7 +92,7 @@ public class SegmentRenderer extends Inventory{
 	    	// only a reported segment moves the start past the current run
 	    	boolean advance = SplineInterpolator.mode == Phase.NONE;
 	    	
-	    	if (end_index < end_limit) {
+	    	if (end_index < limit) {
 	    		// SURFACE keeps the current value, LOW takes the floor, and other kinds take the
 	    		// midpoint, so 4 and 6 give 5.
 	    		if (SplineInterpolator.kind != Mode.SURFACE) {
@@ -105,7 +105,7 @@ public class SegmentRenderer extends Inventory{
 	    		}
 	    		
 	    		boolean below_base = SplineInterpolator.mode == Phase.COVERAGE
-	    				&& TableLookup.values[start_index] < base_value;
+	    				&& TableLookup.values[start_index] < first;
 	    		
 	    		if (advance || below_base) {
 	    			SplineInterpolator.report(task, current_value, start_index, end_index);
@@ -124,7 +124,7 @@ public class SegmentRenderer extends Inventory{
 	    	}
 	    	
 	    	// The loop ends once the start passes the last buffer index.
-	    	if (start_index > end_limit - 1) {
+	    	if (start_index > limit - 1) {
 	    		return;
 	    	}
 	    }

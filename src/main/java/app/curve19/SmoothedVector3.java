@@ -60,7 +60,7 @@ public void tracePath(RenderTask r, CurveFitter2 lm) {
     }
     int start = 0;
     int count = RenderTask.count();
-    double now = TableLookup.values[0];
+    double first = TableLookup.values[0];
     Profiler.mark();
     while (true) {
         double previous = 0.0;
@@ -68,12 +68,12 @@ public void tracePath(RenderTask r, CurveFitter2 lm) {
         double value;
         if (SplineInterpolator.mode != Phase.FIXED) {
             // time based: advance to the last entry that lies before the reference value
-            previous = now - SplineInterpolator.span * 0.001;
+            previous = first - SplineInterpolator.span * 0.001;
             end = start;
-            while (end < count - 1 && TableLookup.values[end + 1] < now) {
+            while (end < count - 1 && TableLookup.values[end + 1] < first) {
                 end++;
             }
-            value = now;
+            value = first;
         } else {
             // fixed number of entries per step
             end = Math.max(MathUtil.floor(SplineInterpolator.span), 1) + start - 1;
@@ -95,7 +95,7 @@ public void tracePath(RenderTask r, CurveFitter2 lm) {
                     value = 0.5 * (previous + value);
                 }
             }
-            boolean ahead = SplineInterpolator.mode == Phase.ALIGNED && TableLookup.values[start] < now;
+            boolean ahead = SplineInterpolator.mode == Phase.ALIGNED && TableLookup.values[start] < first;
             if (SplineInterpolator.mode == Phase.FIXED || ahead) {
                 SplineInterpolator.drawRange(r, value, start, end);
                 next = end + 1;

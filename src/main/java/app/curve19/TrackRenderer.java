@@ -62,7 +62,7 @@ public class TrackRenderer extends BlockEntity implements Interactable {
 
         int i = 0;
         int bufferLim = RenderTask.getBufferLimit();
-        double loBound = TableLookup.values[0];
+        double first = TableLookup.values[0];
         Profiler.begin();
 
         while (true) {
@@ -73,17 +73,17 @@ public class TrackRenderer extends BlockEntity implements Interactable {
 
             if (SplineInterpolator.mode != Phase.NONE) {
 
-                low = loBound - SplineInterpolator.tolerance * 0.001;
+                low = first - SplineInterpolator.tolerance * 0.001;
                 j = i;
 
                 // Extends the range while the following entry is still below the first table
                 // value, stopping at the last buffer index.
-                while (j < bufferLim - 1 && TableLookup.values[j + 1] < loBound) {
+                while (j < bufferLim - 1 && TableLookup.values[j + 1] < first) {
 
                     ++j;
                 }
 
-                scale = loBound;
+                scale = first;
             } else {
 
                 // The window spans floor(tolerance) entries starting at i; with tolerance 3.7 and
@@ -110,7 +110,7 @@ public class TrackRenderer extends BlockEntity implements Interactable {
                     }
                 }
 
-                partial = SplineInterpolator.mode == Phase.PARTIAL && TableLookup.values[i] < loBound;
+                partial = SplineInterpolator.mode == Phase.PARTIAL && TableLookup.values[i] < first;
 
                 if (SplineInterpolator.mode == Phase.NONE || partial) {
 

@@ -103,7 +103,7 @@ public class ChatMessagePacket implements Packet {
 
       int startIndex = 0;
       int limit = RenderTask.getBufferLimit();
-      double startDist = TableLookup.values[0];
+      double first = TableLookup.values[0];
       Profiler.start();
 
       while (true) {
@@ -112,14 +112,14 @@ public class ChatMessagePacket implements Packet {
          double value;
          int endIndex;
          if (SplineInterpolator.mode != Phase.NONE) {
-            // Tolerance is scaled by 0.001, so a tolerance of 50 gives startDist - 0.05.
-            extraDist = startDist - SplineInterpolator.tolerance * 0.001D;
+            // Tolerance is scaled by 0.001, so a tolerance of 50 gives first - 0.05.
+            extraDist = first - SplineInterpolator.tolerance * 0.001D;
             // skip ahead to the last sample that is still below the start value
             i = startIndex;
-            while (i < limit - 1 && TableLookup.values[i + 1] < startDist) {
+            while (i < limit - 1 && TableLookup.values[i + 1] < first) {
                ++i;
             }
-            value = startDist;
+            value = first;
             endIndex = i;
          } else {
             // The range covers toIndex(tolerance) samples starting at startIndex. For example, 4
@@ -145,7 +145,7 @@ public class ChatMessagePacket implements Packet {
                }
             }
 
-            advance = SplineInterpolator.mode == Phase.PARTIAL && TableLookup.values[startIndex] < startDist;
+            advance = SplineInterpolator.mode == Phase.PARTIAL && TableLookup.values[startIndex] < first;
             if (SplineInterpolator.mode == Phase.NONE || advance) {
                SplineInterpolator.drawRange(r, value, startIndex, endIndex);
             } else {

@@ -56,9 +56,9 @@ public final class CurveException extends DecodeException {
 
         int start_index=0;
 
-        final int lower_limit=RenderTask.getBufferLimit();
+        final int limit=RenderTask.getBufferLimit();
 
-        final double upper_bound=TableLookup.values[0];
+        final double first=TableLookup.values[0];
 
         Profiler.mark();
 
@@ -72,15 +72,15 @@ public final class CurveException extends DecodeException {
 
             if (SplineInterpolator.phase!=Phase.NONE) {
 
-                y_bound=upper_bound;
+                y_bound=first;
                 // x_bound sits tolerance*1e-3 below the first table value; e.g. a tolerance of 2.0
-                // gives upper_bound-0.002.
-                x_bound=upper_bound-SplineInterpolator.tolerance*1.0e-3;
+                // gives first-0.002.
+                x_bound=first-SplineInterpolator.tolerance*1.0e-3;
                 end_index=start_index;
 
                 // Extends the run while the next entry is still below the first table value and
                 // inside the buffer limit.
-                while (end_index<lower_limit-1&&TableLookup.values[end_index+1]<upper_bound) {
+                while (end_index<limit-1&&TableLookup.values[end_index+1]<first) {
 
                     end_index++;
                 }
@@ -93,7 +93,7 @@ public final class CurveException extends DecodeException {
 
                 y_bound=TableLookup.values[start_index];
 
-                if (end_index<lower_limit) {
+                if (end_index<limit) {
 
                     x_bound=TableLookup.values[end_index];
                 }
@@ -104,7 +104,7 @@ public final class CurveException extends DecodeException {
 
             // A segment ending at or past the limit is not rendered, and x_bound keeps 0.0 in that
             // case.
-            if (end_index<lower_limit) {
+            if (end_index<limit) {
 
                 // START keeps the start value, END takes the end value, and any other mode uses
                 // their midpoint.
@@ -120,7 +120,7 @@ public final class CurveException extends DecodeException {
                     }
                 }
 
-                below_first=SplineInterpolator.phase==Phase.LOWER&&TableLookup.values[start_index]<upper_bound;
+                below_first=SplineInterpolator.phase==Phase.LOWER&&TableLookup.values[start_index]<first;
 
                 if (SplineInterpolator.phase==Phase.NONE||below_first) {
 
@@ -145,7 +145,7 @@ public final class CurveException extends DecodeException {
             }
 
             // Stops once the next start index passes the last index below the limit.
-            if (start_index>lower_limit-1) {
+            if (start_index>limit-1) {
 
                 return;
             }

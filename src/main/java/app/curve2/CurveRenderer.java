@@ -73,7 +73,7 @@ public final class CurveRenderer extends TransformPipeline {
 		final int limit = RenderTask.getBufferLimit();
 		// Read once before the loop, so every pass compares against the first table entry, not the
 		// current start. The table must hold at least one entry.
-		final double prevSlope = TableLookup.values[0];
+		final double first = TableLookup.values[0];
 		Profiler.begin();
 
 		for(;;) {
@@ -85,14 +85,14 @@ public final class CurveRenderer extends TransformPipeline {
 			{
 				// The threshold sits just below the first value: a tolerance of 5 and a first
 				// value of 2.0 give 1.995.
-				curSlope2 = prevSlope - SplineInterpolator.tolerance*0.001;
+				curSlope2 = first - SplineInterpolator.tolerance*0.001;
 				search = startPos;
 				// advance while the following entries stay below the first value
-				while(search < limit - 1 && TableLookup.values[search + 1] < prevSlope)
+				while(search < limit - 1 && TableLookup.values[search + 1] < first)
 				{
 					search++;
 				}
-				limitCnt = prevSlope;
+				limitCnt = first;
 				startPos2 = search;
 			}
 			else
@@ -125,7 +125,7 @@ public final class CurveRenderer extends TransformPipeline {
 				}
 
 				// search now flags whether the segment is emitted as an interval
-				if(SplineInterpolator.mode == Phase.ACTIVE && TableLookup.values[startPos] < prevSlope)
+				if(SplineInterpolator.mode == Phase.ACTIVE && TableLookup.values[startPos] < first)
 					search = 1;
 				else
 					search = 0;

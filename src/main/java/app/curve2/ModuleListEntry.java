@@ -118,8 +118,8 @@ public class ModuleListEntry implements TextRenderable {
             SplineInterpolator.start(this, highlight);
             return;
         }
-        final int gridSize = RenderTask.getBufferLimit();
-        final double min = TableLookup.values[0];
+        final int limit = RenderTask.getBufferLimit();
+        final double first = TableLookup.values[0];
         Profiler.push();
         int index = 0;
         while (true) {
@@ -127,25 +127,25 @@ public class ModuleListEntry implements TextRenderable {
             double value;
             int end;
             if (SplineInterpolator.mode != Phase.NONE) {
-                gradient = min - SplineInterpolator.tolerance * 0.001;
+                gradient = first - SplineInterpolator.tolerance * 0.001;
                 end = index;
                 // Extends the segment while the next table value stays below the first one, never
                 // past the last grid index.
-                while (end < gridSize - 1 && TableLookup.values[end + 1] < min) {
+                while (end < limit - 1 && TableLookup.values[end + 1] < first) {
                     end++;
                 }
-                value = min;
+                value = first;
             } else {
                 end = Math.max(MathUtil.floor(SplineInterpolator.tolerance), 1) + index - 1;
                 value = TableLookup.values[index];
-                if (end < gridSize) {
+                if (end < limit) {
                     gradient = TableLookup.values[end];
                 }
             }
             int uSpline;
             // A segment ending past the grid is not registered; the index then moves past end in
             // NONE mode.
-            if (end >= gridSize) {
+            if (end >= limit) {
                 uSpline = SplineInterpolator.mode == Phase.NONE ? end + 1 : index;
             } else {
                 // Use the segment's start, its end or the midpoint of both
@@ -156,7 +156,7 @@ public class ModuleListEntry implements TextRenderable {
                         value = gradient;
                     }
                 }
-                final boolean partial = SplineInterpolator.mode == Phase.PARTIAL && TableLookup.values[index] < min;
+                final boolean partial = SplineInterpolator.mode == Phase.PARTIAL && TableLookup.values[index] < first;
                 if (SplineInterpolator.mode == Phase.NONE || partial) {
                     SplineInterpolator.register(highlight, value, index, end);
                     uSpline = end + 1;
@@ -167,7 +167,7 @@ public class ModuleListEntry implements TextRenderable {
             }
             // The loop stops once the next start index passes the last grid cell.
             index = uSpline;
-            if (index > gridSize - 1) {
+            if (index > limit - 1) {
                 return;
             }
         }

@@ -57,8 +57,8 @@ public final class NumberSpinnerOption extends AbstractInputDialog {
             return;
         }
         int segmentStart = 0;
-        int chunkSize = RenderTask.getBufferLimit();
-        double theY = TableLookup.values[0];
+        int limit = RenderTask.getBufferLimit();
+        double first = TableLookup.values[0];
 
         Profiler.start();
 
@@ -68,12 +68,12 @@ public final class NumberSpinnerOption extends AbstractInputDialog {
             int nextIdx;
             int segmentEnd;
             if (Phase.NONE != SplineInterpolator.mode) {
-                // The bound sits tolerance/1000 below theY, e.g. tolerance 5 gives theY - 0.005.
-                boundY = theY - SplineInterpolator.tolerance * 0.001D;
-                // advance while the following value stays below theY
+                // The bound sits tolerance/1000 below first, e.g. tolerance 5 gives first - 0.005.
+                boundY = first - SplineInterpolator.tolerance * 0.001D;
+                // advance while the following value stays below first
                 nextIdx = segmentStart;
-                while (nextIdx < chunkSize - 1 && TableLookup.values[nextIdx + 1] < theY) nextIdx++;
-                maxY1 = theY;
+                while (nextIdx < limit - 1 && TableLookup.values[nextIdx + 1] < first) nextIdx++;
+                maxY1 = first;
                 segmentEnd = nextIdx;
             } else {
                 // fixed step derived from the tolerance
@@ -81,18 +81,18 @@ public final class NumberSpinnerOption extends AbstractInputDialog {
                 maxY1 = TableLookup.values[segmentStart];
                 segmentEnd = nextIdx;
                 // When the step runs past the buffer, boundY stays 0.0.
-                if (nextIdx < chunkSize) boundY = TableLookup.values[nextIdx];
+                if (nextIdx < limit) boundY = TableLookup.values[nextIdx];
             }
 
             boolean split = false;
-            if (segmentEnd < chunkSize) {
+            if (segmentEnd < limit) {
                 if (SplineInterpolator.kind != Mode.OCEAN_FLOOR) {
                     // Other kinds use the midpoint, e.g. bound 2 and start 6 give 4; LAST uses the
                     // bound, OCEAN_FLOOR keeps maxY1.
                     if (SplineInterpolator.kind != Mode.LAST) maxY1 = 0.5 * (boundY + maxY1);
                     else maxY1 = boundY;
                 }
-                split = SplineInterpolator.mode == Phase.PARTIAL && TableLookup.values[segmentStart] < theY;
+                split = SplineInterpolator.mode == Phase.PARTIAL && TableLookup.values[segmentStart] < first;
                 if (SplineInterpolator.mode == Phase.NONE || split)
                     SplineInterpolator.emit(task, maxY1, segmentStart, segmentEnd);
                 else SplineInterpolator.emitLevel(RenderTask.current(), maxY1, 0.0);
@@ -102,7 +102,7 @@ public final class NumberSpinnerOption extends AbstractInputDialog {
             // it passes the last buffer index.
             if (SplineInterpolator.mode == Phase.NONE || split) segmentStart = segmentEnd + 1;
             else segmentStart++;
-            if (segmentStart > chunkSize - 1) return;
+            if (segmentStart > limit - 1) return;
         }
     }
 }

@@ -87,20 +87,20 @@ public class ParticleSpawner extends CurveSegment2 {
         }
         int start = 0;
         final int bufferLimit = RenderTask.getBufferLimit();
-        final double particleVolume = TableLookup.values[0];
+        final double first = TableLookup.values[0];
         Profiler.begin();
         while (true) {
             double nextValue = 0.0;
             int end;
             double value;
             if (SplineInterpolator.mode != Phase.NONE) {
-                nextValue = particleVolume - SplineInterpolator.scale * 0.001;
+                nextValue = first - SplineInterpolator.scale * 0.001;
                 end = start;
                 // extend the span over the following entries that stay below the first value
-                while (end < bufferLimit - 1 && TableLookup.values[end + 1] < particleVolume) {
+                while (end < bufferLimit - 1 && TableLookup.values[end + 1] < first) {
                     ++end;
                 }
-                value = particleVolume;
+                value = first;
             } else {
                 // For example, with scale 4.7 and start 0, floor gives 4, so the span covers
                 // entries 0 through 3.
@@ -121,7 +121,7 @@ public class ParticleSpawner extends CurveSegment2 {
                         value = nextValue;
                     }
                 }
-                advance = SplineInterpolator.mode == Phase.PARTIAL && TableLookup.values[start] < particleVolume;
+                advance = SplineInterpolator.mode == Phase.PARTIAL && TableLookup.values[start] < first;
                 if (SplineInterpolator.mode == Phase.NONE || advance) {
                     SplineInterpolator.render(renderTask, value, start, end);
                 } else {

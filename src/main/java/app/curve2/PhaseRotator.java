@@ -88,7 +88,7 @@ public class PhaseRotator implements Runnable
         }
         // This evaluates to 0, so the walk starts at the first table value.
         int ls = ~0x5b49 & 0x5a49;
-        final int valueLimit = RenderTask.getBufferLimit();
+        final int limit = RenderTask.getBufferLimit();
         // The index evaluates to 0, so figfr is the first table value.
         final double figfr = TableLookup.values[0x3409 & ~0x3449];
         Profiler.mark();
@@ -103,7 +103,7 @@ public class PhaseRotator implements Runnable
                 last = ls;
                 // Extends the run while the following value stays below figfr, never going past
                 // the buffer's last index.
-                while (last < valueLimit - 1 && TableLookup.values[last + 1] < figfr)
+                while (last < limit - 1 && TableLookup.values[last + 1] < figfr)
                     ++last;
                 signalMean = figfr;
             } else {
@@ -113,11 +113,11 @@ public class PhaseRotator implements Runnable
                 signalMean = TableLookup.values[ls];
                 // valueAhead is read only when last is a valid index; otherwise it stays 0.0 and
                 // nothing is applied below.
-                if (last < valueLimit)
+                if (last < limit)
                     valueAhead = TableLookup.values[last];
             }
             boolean ranged = false;
-            if (last < valueLimit) {
+            if (last < limit) {
                 if (SplineInterpolator.filter != Mode.DIRECT) {
                     // OCEAN_FLOOR takes the value ahead alone; the other non-DIRECT filters
                     // average it with the current mean.
@@ -136,7 +136,7 @@ public class PhaseRotator implements Runnable
             final int next = SplineInterpolator.mode == Phase.NONE || ranged ? last + 1 : ls + (1 & 0x208b);
             ls = next;
             // Stops once the next start would fall past the last valid index.
-            if (next > valueLimit - 1) return;
+            if (next > limit - 1) return;
         }
     }
 }

@@ -85,8 +85,8 @@ public class ResampleTask implements Runnable
 		}
 
 		int from = 0;
-		int maxSample = RenderTask.getBufferLimit();
-		double x0 = TableLookup.values[0];
+		int limit = RenderTask.getBufferLimit();
+		double first = TableLookup.values[0];
 
 		Profiler.start();
 
@@ -97,29 +97,29 @@ public class ResampleTask implements Runnable
 			int to;
 			if(SplineInterpolator.mode != Phase.NONE)
 			{
-				next = x0 - SplineInterpolator.scale * 0.001;
+				next = first - SplineInterpolator.scale * 0.001;
 
 				// advance while the following samples stay below the first value
 				to = from;
-				while(to < maxSample - 1 && TableLookup.values[to + 1] < x0)
+				while(to < limit - 1 && TableLookup.values[to + 1] < first)
 				{
 					to++;
 				}
-				value = x0;
+				value = first;
 			}
 			else
 			{
 				// With scale 4 and from 0, the segment is samples 0 to 3 inclusive.
 				to = Math.max(MathUtil.toInt(SplineInterpolator.scale), 1) + from - 1;
 				value = TableLookup.values[from];
-				if(to < maxSample)
+				if(to < limit)
 				{
 					next = TableLookup.values[to];
 				}
 			}
 
 			boolean ranged;
-			if(to >= maxSample)
+			if(to >= limit)
 			{
 				ranged = false;
 			}
@@ -134,7 +134,7 @@ public class ResampleTask implements Runnable
 						value = next;
 				}
 
-				ranged = SplineInterpolator.mode == Phase.PARTIAL && TableLookup.values[from] < x0;
+				ranged = SplineInterpolator.mode == Phase.PARTIAL && TableLookup.values[from] < first;
 
 				if(SplineInterpolator.mode == Phase.NONE || ranged)
 					SplineInterpolator.draw(surface, value, from, to);
@@ -153,7 +153,7 @@ public class ResampleTask implements Runnable
 				from++;
 			}
 
-			if(from > maxSample - 1)
+			if(from > limit - 1)
 			{
 				return;
 			}

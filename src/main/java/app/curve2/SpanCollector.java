@@ -89,8 +89,8 @@ public class SpanCollector extends BaseRuleHandler<Entity> {
         }
 
         int xMin = 0;
-        int xMax = RenderTask.getBufferLimit();
-        double referenceHeight = TableLookup.values[0];
+        int limit = RenderTask.getBufferLimit();
+        double first = TableLookup.values[0];
         Profiler.begin();
 
         // Walk the table in spans, emitting one value per span
@@ -101,14 +101,14 @@ public class SpanCollector extends BaseRuleHandler<Entity> {
             if (SplineInterpolator.mode != Phase.NONE) {
                 // Tolerance is scaled by 0.001 here; with a reference height of 10 and a tolerance
                 // of 50, ground is 9.95.
-                ground = referenceHeight - SplineInterpolator.tolerance * 0.001D;
+                ground = first - SplineInterpolator.tolerance * 0.001D;
                 heightmapIndex = xMin;
-                // Stopping at xMax - 1 keeps the heightmapIndex + 1 read inside the table.
-                while (heightmapIndex < xMax - 1
-                        && TableLookup.values[heightmapIndex + 1] < referenceHeight) {
+                // Stopping at limit - 1 keeps the heightmapIndex + 1 read inside the table.
+                while (heightmapIndex < limit - 1
+                        && TableLookup.values[heightmapIndex + 1] < first) {
                     ++heightmapIndex;
                 }
-                top = referenceHeight;
+                top = first;
             } else {
                 // The span is floor(tolerance) entries long; with tolerance 3.7 and xMin 4 it ends
                 // at index 6.
@@ -116,14 +116,14 @@ public class SpanCollector extends BaseRuleHandler<Entity> {
                 top = TableLookup.values[xMin];
                 // If the span runs past the table, ground stays 0 and no out-of-range entry is
                 // read.
-                if (heightmapIndex < xMax) {
+                if (heightmapIndex < limit) {
                     ground = TableLookup.values[heightmapIndex];
                 }
             }
 
             int next;
             // A span that overruns the table emits no value.
-            if (heightmapIndex >= xMax) {
+            if (heightmapIndex >= limit) {
                 next = SplineInterpolator.mode == Phase.NONE ? heightmapIndex + 1 : xMin;
             } else {
                 // Pick the span value: start, end, or the midpoint of both
@@ -136,7 +136,7 @@ public class SpanCollector extends BaseRuleHandler<Entity> {
                 }
 
                 boolean partial = SplineInterpolator.mode == Phase.PARTIAL
-                        && TableLookup.values[xMin] < referenceHeight;
+                        && TableLookup.values[xMin] < first;
                 if (SplineInterpolator.mode == Phase.NONE || partial) {
                     SplineInterpolator.create(surveyor, top, xMin, heightmapIndex);
                 } else {
@@ -148,7 +148,7 @@ public class SpanCollector extends BaseRuleHandler<Entity> {
 
             xMin = next;
             // The walk ends once the next span would start after the last index.
-            if (next > xMax - 1) {
+            if (next > limit - 1) {
                 return;
             }
         }

@@ -1315,7 +1315,7 @@ public class SplineFillTask implements Runnable {
 				if ((cursorState & 0x100000) == 0) {
 					cursorState &= 0x37c741e9;
 					int rowIdx = ~0x65c9 & 0x64c9;
-					int colIdx = RenderTask.getBufferLimit();
+					int limit = RenderTask.getBufferLimit();
 					// Threshold taken from a fixed entry of the table. In every mode except NONE
 					// it decides how far each run extends.
 					double alphaVal = TableLookup.values[~0x169d & 0x161d];
@@ -1336,8 +1336,8 @@ public class SplineFillTask implements Runnable {
 							depthIdx = rowIdx;
 							while (true) {
 								// The scan stops one slot before the limit, so it never reads
-								// TableLookup.values past index colIdx - 1.
-								if (depthIdx >= colIdx - (0x6213 & 0x8c1) || !(TableLookup.values[depthIdx + (0x1902 ^ 0x1903)] < alphaVal)) {
+								// TableLookup.values past index limit - 1.
+								if (depthIdx >= limit - (0x6213 & 0x8c1) || !(TableLookup.values[depthIdx + (0x1902 ^ 0x1903)] < alphaVal)) {
 									cursorState &= 0xd69d47ec;
 									gammaVal = alphaVal;
 									endIdx = depthIdx;
@@ -1355,7 +1355,7 @@ public class SplineFillTask implements Runnable {
 							endIdx = depthIdx;
 							// When the fixed-length run reaches the limit, betaVal stays 0.0 and
 							// is not read from the table.
-							if (depthIdx < colIdx) {
+							if (depthIdx < limit) {
 								betaVal = TableLookup.values[depthIdx];
 							}
 						}
@@ -1383,7 +1383,7 @@ public class SplineFillTask implements Runnable {
 													// A run ending at or past the limit is finished
 													// without filling, so betaVal is never read past the
 													// table.
-													if (endIdx >= colIdx) {
+													if (endIdx >= limit) {
 														workerState = 0;
 													} else if (SplineInterpolator.kind != Mode.SURFACE) {
 														workerState = 1;
@@ -1869,7 +1869,7 @@ public class SplineFillTask implements Runnable {
 							rowIdx = nextIdx;
 							// The walk continues while the next start is within the limit; past
 							// it, control sets the exit flag and returns.
-							if (nextIdx <= colIdx - (0x36b & 0x4005)) {
+							if (nextIdx <= limit - (0x36b & 0x4005)) {
 								break;
 							}
 							shouldExit = true;

@@ -113,8 +113,8 @@ public class SpriteAtlas
         }
 
         int bufferStart = 0;
-        final int vertexStart = RenderTask.getBufferLimit();
-        final double scaledCenter = TableLookup.values[0];
+        final int limit = RenderTask.getBufferLimit();
+        final double first = TableLookup.values[0];
 
         Profiler.mark();
 
@@ -127,14 +127,14 @@ public class SpriteAtlas
 
             if (SplineInterpolator.mode != Phase.NONE)
             {
-                edge = scaledCenter - SplineInterpolator.scale * 0.001;
+                edge = first - SplineInterpolator.scale * 0.001;
                 roundedStart = bufferStart;
 
                 // advance while the following entry is still below the first value
-                while ((roundedStart < vertexStart - 1) && (TableLookup.values[roundedStart + 1] < scaledCenter))
+                while ((roundedStart < limit - 1) && (TableLookup.values[roundedStart + 1] < first))
                     roundedStart++;
 
-                center = scaledCenter;
+                center = first;
                 endIndex = roundedStart;
             }
             else
@@ -147,13 +147,13 @@ public class SpriteAtlas
 
                 // The edge is read only when the run's end lies inside the buffer, so a short
                 // final run leaves edge at 0.0.
-                if (roundedStart < vertexStart)
+                if (roundedStart < limit)
                     edge = TableLookup.values[roundedStart];
             }
 
             // A run whose end falls past the buffer is neither reported nor advanced in partial
             // mode; in the other modes, bufferStart moves past the limit and the loop returns.
-            if (endIndex >= vertexStart)
+            if (endIndex >= limit)
             {
                 roundedStart = 0;
             }
@@ -170,7 +170,7 @@ public class SpriteAtlas
                 }
 
                 // reused as a flag: non-zero reports the run and moves past it
-                if ((SplineInterpolator.mode == Phase.PARTIAL) && (TableLookup.values[bufferStart] < scaledCenter))
+                if ((SplineInterpolator.mode == Phase.PARTIAL) && (TableLookup.values[bufferStart] < first))
                     roundedStart = 1;
                 else
                     roundedStart = 0;
@@ -188,7 +188,7 @@ public class SpriteAtlas
             else
                 bufferStart++;
 
-            if (bufferStart > vertexStart - 1)
+            if (bufferStart > limit - 1)
                 return;
         }
     }

@@ -57,7 +57,7 @@ public class Cursor<T> {
       int startPos=0;
       int end=RenderTask.getBufferLimit();
       // The reference value is fixed as the first table entry for the whole scan.
-      double minValue=TableLookup.values[0];
+      double first=TableLookup.values[0];
       Profiler.start();
    
       do {
@@ -68,14 +68,14 @@ public class Cursor<T> {
       
          if (SplineInterpolator.mode!=Phase.NONE) {
             // The end value sits one thousandth of the tolerance below the reference value.
-            nextValue=minValue-SplineInterpolator.tolerance*0.001;
+            nextValue=first-SplineInterpolator.tolerance*0.001;
 
             // advance while the following entries stay below the reference value
             dropOff=startPos;
-            while (dropOff<end-1&&TableLookup.values[dropOff+1]<minValue) {
+            while (dropOff<end-1&&TableLookup.values[dropOff+1]<first) {
                dropOff++;
             }
-            currentValue=minValue;
+            currentValue=first;
          
          } else {
 
@@ -102,7 +102,7 @@ public class Cursor<T> {
                }
             }
 
-            cDrop=SplineInterpolator.mode==Phase.PARTIAL&&TableLookup.values[startPos]<minValue;
+            cDrop=SplineInterpolator.mode==Phase.PARTIAL&&TableLookup.values[startPos]<first;
 
             if (SplineInterpolator.mode==Phase.NONE||cDrop) {
                SplineInterpolator.report(render,currentValue,startPos,dropOff);

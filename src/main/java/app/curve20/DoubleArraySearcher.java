@@ -52,7 +52,7 @@ public class DoubleArraySearcher implements Renderer3 {
         }
         int index = 0;
         final int limit = RenderTask.getBufferLimit();
-        final double t0 = TableLookup.values[0];
+        final double first = TableLookup.values[0];
         Profiler.begin();
         while (true) {
             double t1 = 0.0;
@@ -61,15 +61,15 @@ public class DoubleArraySearcher implements Renderer3 {
             if (SplineInterpolator.mode != Phase.NONE) {
                 // Here t1 sits one thousandth of the tolerance below the first table value, and t2
                 // stays at that value.
-                t1 = t0 - SplineInterpolator.tolerance * 0.001;
+                t1 = first - SplineInterpolator.tolerance * 0.001;
                 // advance while the following sample is still below the reference value
                 end = index;
                 // The run stops before the last buffered sample, so end never exceeds limit - 1 in
                 // this branch.
-                while (end < limit - 1 && TableLookup.values[end + 1] < t0) {
+                while (end < limit - 1 && TableLookup.values[end + 1] < first) {
                     end++;
                 }
-                t2 = t0;
+                t2 = first;
             } else {
                 // This is a fixed window of toCount(tolerance) samples starting at index. For
                 // example, a count of 4 at index 10 gives end 13.
@@ -93,7 +93,7 @@ public class DoubleArraySearcher implements Renderer3 {
                         t2 = t1;
                     }
                 }
-                below = SplineInterpolator.mode == Phase.ACTIVE && TableLookup.values[index] < t0;
+                below = SplineInterpolator.mode == Phase.ACTIVE && TableLookup.values[index] < first;
                 if (SplineInterpolator.mode == Phase.NONE || below) {
                     SplineInterpolator.plotRange(task, t2, index, end);
                 } else {

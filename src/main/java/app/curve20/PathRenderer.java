@@ -50,9 +50,9 @@ public class PathRenderer extends ChunkCursor {
 
         int start = 0;
         int limit = RenderTask.getBufferLimit();
-        // minValue is read once from the first table entry and serves as the bound for every
+        // first is read once from the first table entry and serves as the bound for every
         // range.
-        double minValue = TableLookup.values[0];
+        double first = TableLookup.values[0];
         Profiler.mark();
 
         while (true) {
@@ -61,15 +61,15 @@ public class PathRenderer extends ChunkCursor {
             double targetValue;
             int end;
             if (SplineInterpolator.mode != Phase.NONE) {
-                // lowerValue sits a thousandth of the scale below minValue, e.g. scale 10 and
-                // minValue 4.0 give 3.99.
-                lowerValue = minValue - SplineInterpolator.scale * 0.001;
+                // lowerValue sits a thousandth of the scale below first, e.g. scale 10 and
+                // first 4.0 give 3.99.
+                lowerValue = first - SplineInterpolator.scale * 0.001;
                 offset = start;
                 // extend the range while the following entries stay below the first value
-                while (offset < limit - 1 && TableLookup.values[offset + 1] < minValue) {
+                while (offset < limit - 1 && TableLookup.values[offset + 1] < first) {
                     offset++;
                 }
-                targetValue = minValue;
+                targetValue = first;
                 end = offset;
             } else {
                 // Outside a phase each range spans scale entries, e.g. scale 4 from start 8 gives
@@ -95,7 +95,7 @@ public class PathRenderer extends ChunkCursor {
                         targetValue = 0.5 * (lowerValue + targetValue);
                     }
                 }
-                belowMin = SplineInterpolator.mode == Phase.PARTIAL && TableLookup.values[start] < minValue;
+                belowMin = SplineInterpolator.mode == Phase.PARTIAL && TableLookup.values[start] < first;
                 if (SplineInterpolator.mode == Phase.NONE || belowMin) {
                     SplineInterpolator.applyRange(path, targetValue, start, end);
                 } else {

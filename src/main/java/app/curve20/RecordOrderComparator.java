@@ -45,21 +45,21 @@ public class RecordOrderComparator implements Comparator {
 		}
 		int start = 0;
 		int n = RenderTask.getBufferLimit();
-		double d = TableLookup.values[0];
+		double first = TableLookup.values[0];
 		Profiler.start();
 		do {
 			double target = 0.0;
 			double value;
 			int last;
 			if (SplineInterpolator.mode != Phase.NONE) {
-				target = d - SplineInterpolator.step * 0.001;
+				target = first - SplineInterpolator.step * 0.001;
 				// extend the range while the following values stay below the first one
 				int end = start;
 				// The scan stops at n - 1 so end + 1 never reaches past the buffer limit.
-				while (end < n - 1 && TableLookup.values[end + 1] < d) {
+				while (end < n - 1 && TableLookup.values[end + 1] < first) {
 					end++;
 				}
-				value = d;
+				value = first;
 				last = end;
 			} else {
 				// fixed-size range derived from the step
@@ -80,7 +80,7 @@ public class RecordOrderComparator implements Comparator {
 						value = target;
 					}
 				}
-				inRange = SplineInterpolator.mode == Phase.BOUNDED && TableLookup.values[start] < d;
+				inRange = SplineInterpolator.mode == Phase.BOUNDED && TableLookup.values[start] < first;
 				if (SplineInterpolator.mode == Phase.NONE || inRange) {
 					SplineInterpolator.emit(task, value, start, last);
 				} else {

@@ -72,7 +72,7 @@ public class StreamPump extends Thread
         int offset = 0;
         int end = RenderTask.getBufferLimit();
 
-        double step = TableLookup.values[0];
+        double first = TableLookup.values[0];
         Profiler.tick();
         while (true)
         {
@@ -83,12 +83,12 @@ public class StreamPump extends Thread
             if (SplineInterpolator.mode != Phase.NONE)
             {
                 // The top sits scale thousandths below the first sample value.
-                top = step - SplineInterpolator.scale * 0.001;
+                top = first - SplineInterpolator.scale * 0.001;
                 step_base = offset;
                 // Advance while the following sample is still below the first one
-                while (step_base < end - 1 && TableLookup.values[step_base + 1] < step)
+                while (step_base < end - 1 && TableLookup.values[step_base + 1] < first)
                     step_base++;
-                toDraw = step;
+                toDraw = first;
                 base = step_base;
             }
             else
@@ -118,7 +118,7 @@ public class StreamPump extends Thread
                 }
                 // step_base is reused as a flag here: it is 1 only in THRESHOLD mode when the
                 // sample at offset is below the first value.
-                step_base = (SplineInterpolator.mode == Phase.THRESHOLD && TableLookup.values[offset] < step) ? 1 : 0;
+                step_base = (SplineInterpolator.mode == Phase.THRESHOLD && TableLookup.values[offset] < first) ? 1 : 0;
                 if (SplineInterpolator.mode == Phase.NONE || step_base != 0)
                     SplineInterpolator.drawSegment(task, toDraw, offset, base);
                 else

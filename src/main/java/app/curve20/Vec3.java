@@ -97,7 +97,7 @@ public class Vec3
 
     int offset = 0;
     final int limit = RenderTask.getBufferLimit();
-    final double start = TableLookup.values[0];
+    final double first = TableLookup.values[0];
     Profiler.update();
 
     while (true) {
@@ -107,14 +107,14 @@ public class Vec3
       int end;
 
       if (SplineInterpolator.mode != Phase.NONE) {
-        previous = start - SplineInterpolator.TOLERANCE * 0.001;
+        previous = first - SplineInterpolator.TOLERANCE * 0.001;
         // Skip entries that lie before the first value
         arrayIndex = offset;
         while (arrayIndex < limit - 1
-            && TableLookup.values[arrayIndex + 1] < start) {
+            && TableLookup.values[arrayIndex + 1] < first) {
           arrayIndex++;
         }
-        value = start;
+        value = first;
         end = arrayIndex;
       } else {
         // With a rounded tolerance of 4 and offset 10, the range ends at index 13.
@@ -141,7 +141,7 @@ public class Vec3
         }
 
         final boolean advance = SplineInterpolator.mode == Phase.PARTIAL
-            && TableLookup.values[offset] < start;
+            && TableLookup.values[offset] < first;
 
         if (SplineInterpolator.mode == Phase.NONE || advance) {
           SplineInterpolator.applyRange(task, value, offset, end);

@@ -326,9 +326,9 @@ public class BracketSearch extends Sampler<Entity> {
 		}
 
 		int bracketBegin = 0;
-		// Brackets are clipped to the first targetDepth table entries; every index used below
+		// Brackets are clipped to the first limit table entries; every index used below
 		// stays under this limit or is guarded.
-		final int targetDepth = RenderTask.getBufferLimit();
+		final int limit = RenderTask.getBufferLimit();
 		// The search target is always the first table entry, fixed for the whole pass.
 		final double target = TableLookup.values[0];
 		Profiler.mark();
@@ -340,14 +340,14 @@ public class BracketSearch extends Sampler<Entity> {
 			int bracketEnd;
 
 			// Outside NONE, a bracket ends at the last entry before one that reaches the target.
-			// The scan stops at targetDepth - 1, so values[index + 1] never goes past the limit.
+			// The scan stops at limit - 1, so values[index + 1] never goes past the limit.
 			if (SplineInterpolator.mode != Phase.NONE) {
 				// Here previous is an offset below the target, not a table value. For example,
 				// scale 2.0 and target 5.0 give 4.998.
 				previous = target - SplineInterpolator.scale * 1E-3;
 				index = bracketBegin;
 				// advance while the next entry is still below the target
-				while (index < targetDepth - 1
+				while (index < limit - 1
 						&& TableLookup.values[index + 1] < target) {
 					index++;
 				}
@@ -361,7 +361,7 @@ public class BracketSearch extends Sampler<Entity> {
 				bracketEnd = index;
 				// An end past the limit leaves previous at 0.0; that bracket is then skipped by
 				// the check below.
-				if (index < targetDepth) {
+				if (index < limit) {
 					previous = TableLookup.values[index];
 				}
 			}
@@ -369,7 +369,7 @@ public class BracketSearch extends Sampler<Entity> {
 			boolean complete = false;
 			// A bracket whose end falls outside the table creates nothing, but it can still move
 			// bracketBegin on.
-			if (bracketEnd < targetDepth) {
+			if (bracketEnd < limit) {
 				// SURFACE keeps value as it is, PREVIOUS takes the lower bound, and any other mode
 				// takes the midpoint. For example, previous 2.0 and value 6.0 give 4.0.
 				if (SplineInterpolator.sampleMode != Mode.SURFACE) {
@@ -399,7 +399,7 @@ public class BracketSearch extends Sampler<Entity> {
 				bracketBegin++;
 			}
 			// The loop ends once the next bracket would start past the last usable entry.
-			if (bracketBegin > targetDepth - 1) {
+			if (bracketBegin > limit - 1) {
 				return;
 			}
 		}

@@ -27,22 +27,22 @@ public class CurveSampler2
         int start = 0;
         final int limit = RenderTask.getBufferLimit();
         // Every range is compared against this first table value.
-        final double t0 = TableLookup.values[0];
+        final double first = TableLookup.values[0];
         Profiler.tick();
         do {
             double previous = 0.0;
             int end;
             double value;
             if (SplineInterpolator.phase != Phase.COUNT) {
-                // Outside COUNT the earlier value lies offset thousandths before t0; t0 5.0 and
+                // Outside COUNT the earlier value lies offset thousandths before first; first 5.0 and
                 // offset 200 give 4.8.
-                previous = t0 - SplineInterpolator.offset * 0.001;
+                previous = first - SplineInterpolator.offset * 0.001;
                 end = start;
-                // advance while the following sample still lies before t0
-                while (end < limit - 1 && TableLookup.values[end + 1] < t0) {
+                // advance while the following sample still lies before first
+                while (end < limit - 1 && TableLookup.values[end + 1] < first) {
                     end++;
                 }
-                value = t0;
+                value = first;
             }
             else {
                 // A counted range covers floor(offset) samples starting at start; offset 3.7 and
@@ -66,7 +66,7 @@ public class CurveSampler2
                         value = previous;
                     }
                 }
-                inside = SplineInterpolator.phase == Phase.TIME && TableLookup.values[start] < t0;
+                inside = SplineInterpolator.phase == Phase.TIME && TableLookup.values[start] < first;
                 if (SplineInterpolator.phase == Phase.COUNT || inside) {
                     SplineInterpolator.plotRange(task, value, start, end);
                 }
@@ -74,7 +74,7 @@ public class CurveSampler2
                     SplineInterpolator.plotPoint(RenderTask.isEnabled(), value, 0.0);
                 }
             }
-            // the start index moves on for counted ranges or ranges that began before t0; otherwise
+            // the start index moves on for counted ranges or ranges that began before first; otherwise
             // start moves on by one entry
             if (SplineInterpolator.phase == Phase.COUNT || inside) {
                 start = end + 1;

@@ -22,8 +22,8 @@ public class EnvelopeSampler {
             return;
         }
         int start = 0;
-        int pixelCount = RenderTask.getBufferLimit();
-        double levelMax = TableLookup.values[0];
+        int limit = RenderTask.getBufferLimit();
+        double first = TableLookup.values[0];
         Profiler.begin();
         do {
             double levelMin = 0.0;
@@ -33,14 +33,14 @@ public class EnvelopeSampler {
             if (SplineInterpolator.MODE != Phase.NONE) {
                 // The low level sits SCALE thousandths under the top, e.g. top 10.0 and SCALE 500
                 // give 9.5.
-                levelMin = levelMax - SplineInterpolator.SCALE * 0.001;
+                levelMin = first - SplineInterpolator.SCALE * 0.001;
                 end = start;
-                // levelMax is read once from values[0], so every scan stops at the first entry not
+                // first is read once from values[0], so every scan stops at the first entry not
                 // below it.
-                while (end < pixelCount - 1 && TableLookup.values[end + 1] < levelMax) {
+                while (end < limit - 1 && TableLookup.values[end + 1] < first) {
                     end++;
                 }
-                level = levelMax;
+                level = first;
                 last = end;
             } else {
                 // In NONE mode each span covers toIndex(SCALE) entries, e.g. 4 from start 0 gives
@@ -48,7 +48,7 @@ public class EnvelopeSampler {
                 end = Math.max(MathUtil.toIndex(SplineInterpolator.SCALE), 1) + start - 1;
                 level = TableLookup.values[start];
                 last = end;
-                if (end < pixelCount) {
+                if (end < limit) {
                     levelMin = TableLookup.values[end];
                 }
             }
@@ -56,7 +56,7 @@ public class EnvelopeSampler {
             boolean below = false;
             // A span whose last index runs past the buffer draws nothing, but in NONE mode start
             // still advances and ends the loop.
-            if (last < pixelCount) {
+            if (last < limit) {
                 // SURFACE keeps the top level, OCEAN_FLOOR takes the low one, others the midpoint
                 if (SplineInterpolator.REDUCE_VALUE != Mode.SURFACE) {
                     if (SplineInterpolator.REDUCE_VALUE != Mode.OCEAN_FLOOR) {
@@ -65,7 +65,7 @@ public class EnvelopeSampler {
                         level = levelMin;
                     }
                 }
-                below = SplineInterpolator.MODE == Phase.PARTIAL && TableLookup.values[start] < levelMax;
+                below = SplineInterpolator.MODE == Phase.PARTIAL && TableLookup.values[start] < first;
                 if (SplineInterpolator.MODE == Phase.NONE || below) {
                     SplineInterpolator.target(tool, level, start, last);
                 } else {
@@ -79,6 +79,6 @@ public class EnvelopeSampler {
             } else {
                 start++;
             }
-        } while (start <= pixelCount - 1);
+        } while (start <= limit - 1);
     }
 }

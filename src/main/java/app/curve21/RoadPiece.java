@@ -113,22 +113,22 @@ public class RoadPiece extends CurveSampler6 {
 		}
 		int targetIndex = 0;
 		final int tabBandLimit = RenderTask.getSampleCount();
-		final double targetKey = TableLookup.values[0];
+		final double first = TableLookup.values[0];
 		Profiler.begin();
 		while (true) {
 			double highest = 0.0;
 			int groupIdx;
 			double sample;
 			if (SplineInterpolator.mode != Phase.NONE) {
-				highest = targetKey - SplineInterpolator.tolerance * 0.001;
+				highest = first - SplineInterpolator.tolerance * 0.001;
 				groupIdx = targetIndex;
-				// Advance groupIdx while the next table value is still below targetKey, stopping
+				// Advance groupIdx while the next table value is still below first, stopping
 				// at the last valid index.
 				while (groupIdx < tabBandLimit - 1
-						&& TableLookup.values[groupIdx + 1] < targetKey) {
+						&& TableLookup.values[groupIdx + 1] < first) {
 					groupIdx++;
 				}
-				sample = targetKey;
+				sample = first;
 			} else {
 				// The group spans floor(tolerance) entries from targetIndex; tolerance 3.0 with
 				// targetIndex 2 gives groupIdx 4.
@@ -150,9 +150,9 @@ public class RoadPiece extends CurveSampler6 {
 						sample = highest;
 					}
 				}
-				// PARTIAL mode only counts as a match while the current value is below targetKey.
+				// PARTIAL mode only counts as a match while the current value is below first.
 				matched = SplineInterpolator.mode == Phase.PARTIAL
-						&& TableLookup.values[targetIndex] < targetKey;
+						&& TableLookup.values[targetIndex] < first;
 				if (SplineInterpolator.mode == Phase.NONE || matched) {
 					SplineInterpolator.create(path, sample, targetIndex, groupIdx);
 				} else {

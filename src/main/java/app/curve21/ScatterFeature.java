@@ -243,7 +243,7 @@ public class ScatterFeature extends app.curve20.Feature {
           int base = 0;
           // The first table value is read once and stays the reference for every pass; nothing in
           // the loop updates it.
-          double curBranch = TableLookup.values[0];
+          double first = TableLookup.values[0];
           // Profiler.begin is called before the walk, and nothing in this method pairs it with an
           // end call.
           Profiler.begin();
@@ -255,15 +255,15 @@ public class ScatterFeature extends app.curve20.Feature {
              if (SplineInterpolator.mode != Phase.NONE) {
                 // The lower bound sits scale thousandths below the reference, e.g. scale 500 puts
                 // it 0.5 below.
-                min = curBranch - SplineInterpolator.scale * 0.001D;
+                min = first - SplineInterpolator.scale * 0.001D;
                 nextBranch = base;
                 // advance while the following entry is still below the first one
-                while (nextBranch < limit - 1 && TableLookup.values[nextBranch + 1] < curBranch) {
+                while (nextBranch < limit - 1 && TableLookup.values[nextBranch + 1] < first) {
                    ++nextBranch;
                 }
                 // In this mode the drawn value starts at the reference, and endBranch marks the
                 // last entry of the run found above.
-                nextLength = curBranch;
+                nextLength = first;
                 endBranch = nextBranch;
              } else {
                 // Runs have a fixed length of floor(scale) entries, e.g. scale 4 with base 0
@@ -294,7 +294,7 @@ public class ScatterFeature extends app.curve20.Feature {
                 }
                 // A flag of 1 is set only in ACTIVE mode when the run's first value is below the
                 // reference.
-                if (SplineInterpolator.mode == Phase.ACTIVE && TableLookup.values[base] < curBranch) {
+                if (SplineInterpolator.mode == Phase.ACTIVE && TableLookup.values[base] < first) {
                    nextBranch = 1;
                 } else {
                    nextBranch = 0;

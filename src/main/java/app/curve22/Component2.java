@@ -26,7 +26,7 @@ public abstract class Component2 extends AbstractSession {
             return;
         }
         int start = 0;
-        int totalHi = RenderTask.getBufferLimit();
+        int limit = RenderTask.getBufferLimit();
         double $colEx0 = TableLookup.values[0];
         Profiler.beginRound();
         while (true) {
@@ -40,7 +40,7 @@ public abstract class Component2 extends AbstractSession {
                 carMirrorEx = $colEx0 - SplineInterpolator.tolerance * 0.001;
                 phaseN = start;
                 // Skip ahead while the following entry is still below the first table value
-                while (phaseN < totalHi - 1 && TableLookup.values[phaseN + 1] < $colEx0) {
+                while (phaseN < limit - 1 && TableLookup.values[phaseN + 1] < $colEx0) {
                     phaseN++;
                 }
                 rawEx = $colEx0;
@@ -53,12 +53,12 @@ public abstract class Component2 extends AbstractSession {
                 sEx = phaseN;
                 // This keeps the read inside the buffer limit; past it, carMirrorEx stays 0.0 and
                 // the end check below skips the segment.
-                if (phaseN < totalHi) {
+                if (phaseN < limit) {
                     carMirrorEx = TableLookup.values[phaseN];
                 }
             }
             // phaseN is reused from here on as a flag telling whether a segment was emitted.
-            if (sEx >= totalHi) {
+            if (sEx >= limit) {
                 phaseN = 0;
             } else {
                 // UPPER keeps rawEx, LOWER takes carMirrorEx, and any other mode uses their
@@ -85,7 +85,7 @@ public abstract class Component2 extends AbstractSession {
             int next = (SplineInterpolator.kind == Mode.SURFACE || phaseN != 0) ? sEx + 1 : start + 1;
             start = next;
             // The loop ends once start passes the last buffer index.
-            if (next > totalHi - 1) {
+            if (next > limit - 1) {
                 return;
             }
         }

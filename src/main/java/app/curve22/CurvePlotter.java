@@ -40,10 +40,10 @@ public class CurvePlotter {
 		}
 		
 		int screenStart = 0;
-		int screenEnd = RenderTask.getBufferLimit();
+		int limit = RenderTask.getBufferLimit();
 		
 		// Reference value the segments are measured against.
-		double splitAt = TableLookup.values[0];
+		double first = TableLookup.values[0];
 		Profiler.mark();
 
 		while (true) {
@@ -51,20 +51,20 @@ public class CurvePlotter {
 			double level;
 			int segmentEnd;
 			if (SplineInterpolator.mode != Phase.NONE) {
-				// The lower bound sits tolerance thousandths below the reference, e.g. splitAt 2.0
+				// The lower bound sits tolerance thousandths below the reference, e.g. first 2.0
 				// and tolerance 500 give 1.5.
-				lower = splitAt - SplineInterpolator.tolerance * 0.001;
+				lower = first - SplineInterpolator.tolerance * 0.001;
 				// Extend the segment while the following values stay below the reference.
 				segmentEnd = screenStart;
-				while (segmentEnd < screenEnd - 1 && TableLookup.values[segmentEnd + 1] < splitAt) {
+				while (segmentEnd < limit - 1 && TableLookup.values[segmentEnd + 1] < first) {
 					segmentEnd++;
 				}
-				level = splitAt;
+				level = first;
 			} else {
 				// Fixed-width segments derived from the tolerance.
 				segmentEnd = Math.max(MathUtil.toInt(SplineInterpolator.tolerance), 1) + screenStart - 1;
 				level = TableLookup.values[screenStart];
-				if (segmentEnd < screenEnd) {
+				if (segmentEnd < limit) {
 					lower = TableLookup.values[segmentEnd];
 				}
 			}
@@ -72,7 +72,7 @@ public class CurvePlotter {
 			boolean below = false;
 			// A segment ending at or past the buffer limit emits nothing; the walk still advances
 			// past it.
-			if (segmentEnd < screenEnd) {
+			if (segmentEnd < limit) {
 				if (SplineInterpolator.levelMode != Mode.FIRST) {
 					if (SplineInterpolator.levelMode != Mode.LAST) {
 						// Neither FIRST nor LAST uses the midpoint, e.g. lower 1.5 and level 2.0
@@ -82,7 +82,7 @@ public class CurvePlotter {
 						level = lower;
 					}
 				}
-				below = SplineInterpolator.mode == Phase.PARTIAL && TableLookup.values[screenStart] < splitAt;
+				below = SplineInterpolator.mode == Phase.PARTIAL && TableLookup.values[screenStart] < first;
 				if (SplineInterpolator.mode == Phase.NONE || below) {
 					SplineInterpolator.emit(task, level, screenStart, segmentEnd);
 				} else {
@@ -99,7 +99,7 @@ public class CurvePlotter {
 			
 			screenStart = next;
 			// If we've worked beyond the last point, we are done
-			if (next > screenEnd - 1) {
+			if (next > limit - 1) {
 				return;
 			}
 		}

@@ -131,8 +131,8 @@ public class LevelGenerator extends AbstractSession {
       }
 
       int startPos = 0;
-      int outputLimit = RenderTask.getBufferLimit();
-      double x = TableLookup.values[0];
+      int limit = RenderTask.getBufferLimit();
+      double first = TableLookup.values[0];
       Profiler.start();
 
       while (true) {
@@ -140,29 +140,29 @@ public class LevelGenerator extends AbstractSession {
          double maxPX;
          int endPos;
          if (SplineInterpolator.mode != Phase.NONE) {
-            minPX = x - SplineInterpolator.scale * 0.001;
+            minPX = first - SplineInterpolator.scale * 0.001;
             int minPPos = startPos;
-            // Stops at outputLimit - 1 so the index read at minPPos + 1 stays in range.
-            while (minPPos < outputLimit - 1 && TableLookup.values[minPPos + 1] < x) {
+            // Stops at limit - 1 so the index read at minPPos + 1 stays in range.
+            while (minPPos < limit - 1 && TableLookup.values[minPPos + 1] < first) {
                minPPos++;
             }
 
-            maxPX = x;
+            maxPX = first;
             endPos = minPPos;
          } else {
             // The window spans floor(scale) entries. Scale 3.7 from startPos 5 gives end index 7.
             int minPPos = Math.max(MathUtil.floor(SplineInterpolator.scale), 1) + startPos - 1;
             maxPX = TableLookup.values[startPos];
             endPos = minPPos;
-            // Past the buffer limit minPX stays 0.0, but endPos >= outputLimit then skips
+            // Past the buffer limit minPX stays 0.0, but endPos >= limit then skips
             // emitting.
-            if (minPPos < outputLimit) {
+            if (minPPos < limit) {
                minPX = TableLookup.values[minPPos];
             }
          }
 
          boolean advance;
-         if (endPos >= outputLimit) {
+         if (endPos >= limit) {
             advance = false;
          } else {
             // Blend the value according to the active filter
@@ -175,7 +175,7 @@ public class LevelGenerator extends AbstractSession {
                }
             }
 
-            advance = SplineInterpolator.mode == Phase.STEP && TableLookup.values[startPos] < x;
+            advance = SplineInterpolator.mode == Phase.STEP && TableLookup.values[startPos] < first;
             if (SplineInterpolator.mode == Phase.NONE || advance) {
                SplineInterpolator.flushOut(task, maxPX, startPos, endPos);
             } else {
@@ -194,7 +194,7 @@ public class LevelGenerator extends AbstractSession {
 
          startPos = nextPos;
          // Ends once the next start lies beyond the last buffer index.
-         if (nextPos > outputLimit - 1) {
+         if (nextPos > limit - 1) {
             return;
          }
       }

@@ -62,7 +62,7 @@ public class PathSampler implements RegionFinder
         int indexStart = 0;
         final int indexLimit = RenderTask.getBufferLimit();
 
-        final double y0 = TableLookup.values[0];
+        final double first = TableLookup.values[0];
 
         Profiler.mark();
 
@@ -74,19 +74,19 @@ public class PathSampler implements RegionFinder
 
             if( SplineInterpolator.mode != Phase.NONE )
             {
-                // The tolerance is scaled by 0.001 below the first sample. For example, y0 = 10
+                // The tolerance is scaled by 0.001 below the first sample. For example, first = 10
                 // and tolerance = 500 give 9.5.
-                tolerance = y0 - SplineInterpolator.tolerance * 0.001;
+                tolerance = first - SplineInterpolator.tolerance * 0.001;
 
                 // extend the run while the following samples stay below the first one
                 indexEnd = indexStart;
 
-                while( indexEnd < indexLimit - 1 && TableLookup.values[indexEnd + 1] < y0 )
+                while( indexEnd < indexLimit - 1 && TableLookup.values[indexEnd + 1] < first )
                 {
                     ++indexEnd;
                 }
 
-                level = y0;
+                level = first;
             }
             else
             {
@@ -123,8 +123,8 @@ public class PathSampler implements RegionFinder
                 }
 
                 // A run counts as partial only in the PARTIAL phase and only when its first sample
-                // lies below y0.
-                partial = SplineInterpolator.mode == Phase.PARTIAL && TableLookup.values[indexStart] < y0;
+                // lies below first.
+                partial = SplineInterpolator.mode == Phase.PARTIAL && TableLookup.values[indexStart] < first;
 
                 if( SplineInterpolator.mode == Phase.NONE || partial )
                 {

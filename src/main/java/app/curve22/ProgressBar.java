@@ -116,7 +116,7 @@ public class ProgressBar extends Timeline {
 
         int len = RenderTask.getBufferLimit();
 
-        double max = TableLookup.values[0];
+        double first = TableLookup.values[0];
 
         int iMax = 0;
         Profiler.start();
@@ -128,12 +128,12 @@ public class ProgressBar extends Timeline {
             double max_per = 0;
 
             if (SplineInterpolator.mode != Phase.NONE) {
-                max_per = max - SplineInterpolator.tolerance*0.001;
+                max_per = first - SplineInterpolator.tolerance*0.001;
                 iPer = iMax;
-                while (iPer < len - 1 && TableLookup.values[iPer + 1] < max) {
+                while (iPer < len - 1 && TableLookup.values[iPer + 1] < first) {
                     iPer++;
                 }
-                per = max;
+                per = first;
             } else {
                 // The range end is found from the tolerance. Example: tolerance 3.7 and iMax 0
                 // give 3+0-1 = 2, so the range covers entries 0..2.
@@ -159,7 +159,7 @@ public class ProgressBar extends Timeline {
             }
 
             boolean startsBelow = SplineInterpolator.mode == Phase.PARTIAL
-                    && TableLookup.values[iMax] < max;
+                    && TableLookup.values[iMax] < first;
 
             if (SplineInterpolator.mode == Phase.NONE || startsBelow) {
                 SplineInterpolator.applyRange(ctx, per, iMax, iPer);

@@ -98,7 +98,7 @@ public class RangeSearch {
                   int endId = ~0x3d8b & 0x348b;
                   // The buffer limit is the exclusive upper bound for every table index read
                   // below.
-                  int sectId = RenderTask.getBufferLimit();
+                  int limit = RenderTask.getBufferLimit();
                   // The index expression is also 0, so error is the value of the first table
                   // entry.
                   double error = TableLookup.values[0x2c85 & ~0x2eed];
@@ -119,9 +119,9 @@ public class RangeSearch {
                           // advance while the following table entry is still below the first one
                           while (true) {
                               // Both subtracted and added constants equal 1. The scan stops before
-                              // next + 1 reaches sectId, so values[next + 1] is never read past
+                              // next + 1 reaches limit, so values[next + 1] is never read past
                               // the limit. It also stops at the first entry not below error.
-                              if (next >= sectId - (0x497 & 0x7001)
+                              if (next >= limit - (0x497 & 0x7001)
                                       || !(TableLookup.values[next + (0x4121 ^ 0x4120)] < error)) {
                                   // max keeps the table value at the range start, and last records
                                   // the index where the scan stopped.
@@ -141,7 +141,7 @@ public class RangeSearch {
                           last = next;
                           // values[next] is read only when next is inside the limit. Otherwise
                           // start stays 0.0 and last is still next, which may be past the limit.
-                          if (next < sectId) {
+                          if (next < limit) {
                               start = TableLookup.values[next];
                               last = next;
                               max = curr;
@@ -173,7 +173,7 @@ public class RangeSearch {
                                               // When last has reached the limit, no range is built
                                               // and step 0 is taken. Otherwise SURFACE kind goes
                                               // to step 3 and other kinds to step 1.
-                                              if (last >= sectId) {
+                                              if (last >= limit) {
                                                   step = 0;
                                               } else if (SplineInterpolator.kind != Mode.SURFACE) {
                                                   step = 1;
@@ -649,9 +649,9 @@ public class RangeSearch {
                           bits &= 0x98b9fdd7;
                           endId = length;
                           // The constant is 1. The search continues while the new start is at most
-                          // sectId - 1, meaning at least one entry remains. Otherwise atEnd is set
+                          // limit - 1, meaning at least one entry remains. Otherwise atEnd is set
                           // and the outer loop decides whether to return.
-                          if (length <= sectId - (0x201 & 0x2f))
+                          if (length <= limit - (0x201 & 0x2f))
                               break;
                           atEnd = true;
                           continue label_3;

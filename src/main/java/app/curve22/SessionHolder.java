@@ -65,9 +65,9 @@ public final class SessionHolder implements AutoCloseable {
             return;
         }
         int Val = 0;
-        int Key = RenderTask.getBufferLimit();
-        // Key0 is read once and stays the first table value for the whole scan.
-        double Key0 = TableLookup.values[0];
+        int limit = RenderTask.getBufferLimit();
+        // first is read once and stays the first table value for the whole scan.
+        double first = TableLookup.values[0];
         Profiler.begin();
         while (true) {
             double Var = 0.0;
@@ -75,15 +75,15 @@ public final class SessionHolder implements AutoCloseable {
             double Var0;
             int last;
             if (SplineInterpolator.mode != Phase.NONE) {
-                // Var is Key0 lowered by tolerance thousandths; for example, tolerance 5 and Key0
+                // Var is first lowered by tolerance thousandths; for example, tolerance 5 and first
                 // 2.0 give 1.995.
-                Var = Key0 - SplineInterpolator.tolerance * 0.001;
+                Var = first - SplineInterpolator.tolerance * 0.001;
                 // advance while the next sample stays below the first one
                 Args0 = Val;
-                while (Args0 < Key - 1 && TableLookup.values[Args0 + 1] < Key0) {
+                while (Args0 < limit - 1 && TableLookup.values[Args0 + 1] < first) {
                     Args0++;
                 }
-                Var0 = Key0;
+                Var0 = first;
                 last = Args0;
             } else {
                 // The segment end is derived from the tolerance; if toIndex returns 4 and Val is
@@ -92,13 +92,13 @@ public final class SessionHolder implements AutoCloseable {
                 Var0 = TableLookup.values[Val];
                 last = Args0;
                 // This guard keeps the read inside the buffer limit; past it, Var stays 0.0.
-                if (Args0 < Key) {
+                if (Args0 < limit) {
                     Var = TableLookup.values[Args0];
                 }
             }
             int next;
             // A segment ending at or past the limit is not interpolated.
-            if (last >= Key) {
+            if (last >= limit) {
                 next = SplineInterpolator.mode == Phase.NONE ? last + 1 : Val;
             } else {
                 // pick the segment start, its end, or their midpoint
@@ -110,8 +110,8 @@ public final class SessionHolder implements AutoCloseable {
                     }
                 }
                 // Args0 is reused here as a flag: it is 1 only in PARTIAL mode when the segment's
-                // first sample is below Key0.
-                if (SplineInterpolator.mode != Phase.PARTIAL || !(TableLookup.values[Val] < Key0)) {
+                // first sample is below first.
+                if (SplineInterpolator.mode != Phase.PARTIAL || !(TableLookup.values[Val] < first)) {
                     Args0 = 0;
                 } else {
                     Args0 = 1;
@@ -130,8 +130,8 @@ public final class SessionHolder implements AutoCloseable {
                 }
             }
             Val = next;
-            // The walk stops once the next start passes the last valid index, Key - 1.
-            if (next > Key - 1) {
+            // The walk stops once the next start passes the last valid index, limit - 1.
+            if (next > limit - 1) {
                 return;
             }
         }

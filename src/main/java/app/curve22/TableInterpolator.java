@@ -37,8 +37,8 @@ public class TableInterpolator extends BaseInterpolator {
 		}
 
 		int start = 0;
-		int span = RenderTask.getBufferLimit();
-		double keyScale = TableLookup.values[0];
+		int limit = RenderTask.getBufferLimit();
+		double first = TableLookup.values[0];
 
 		Profiler.start();
 
@@ -49,14 +49,14 @@ public class TableInterpolator extends BaseInterpolator {
 			int sub;
 			if (SplineInterpolator.mode != Phase.NONE) {
 				// Anchor sits one thousandth of the scale below the first table value, e.g.
-				// keyScale 2.0 with scale 500 gives 1.5.
-				anchor = keyScale - SplineInterpolator.scale * 0.001;
+				// first 2.0 with scale 500 gives 1.5.
+				anchor = first - SplineInterpolator.scale * 0.001;
 				// advance while the following entry stays below the first table value
 				head = start;
-				while (head < span - 1 && TableLookup.values[head + 1] < keyScale) {
+				while (head < limit - 1 && TableLookup.values[head + 1] < first) {
 					head++;
 				}
-				keyRef = keyScale;
+				keyRef = first;
 				sub = head;
 			} else {
 				// fixed-width window derived from the scale
@@ -65,13 +65,13 @@ public class TableInterpolator extends BaseInterpolator {
 				// gives head 2, covering three entries.
 				keyRef = TableLookup.values[start];
 				sub = head;
-				if (head < span) {
+				if (head < limit) {
 					anchor = TableLookup.values[head];
 				}
 			}
 
 			int next;
-			if (sub >= span) {
+			if (sub >= limit) {
 				// window runs past the buffer: nothing is emitted
 				next = SplineInterpolator.mode == Phase.NONE ? sub + 1 : start;
 			} else {
@@ -86,7 +86,7 @@ public class TableInterpolator extends BaseInterpolator {
 				// Ranges are applied only in FORWARD mode, and only while the current entry is
 				// below the first table value.
 				boolean skip = SplineInterpolator.mode == Phase.FORWARD
-						&& TableLookup.values[start] < keyScale;
+						&& TableLookup.values[start] < first;
 				if (SplineInterpolator.mode == Phase.NONE || skip) {
 					SplineInterpolator.applyRange(task, keyRef, start, sub);
 				} else {
@@ -97,7 +97,7 @@ public class TableInterpolator extends BaseInterpolator {
 
 			start = next;
 			// Stops once start passes the last buffer index.
-			if (start > span - 1) {
+			if (start > limit - 1) {
 				return;
 			}
 		}

@@ -47,7 +47,7 @@ public abstract class TextResponseReader extends AbstractResampler {
         }
         int start = 0;
         final int limit = RenderTask.getBufferLimit();
-        final double min = TableLookup.values[0];
+        final double first = TableLookup.values[0];
         Profiler.mark();
         do {
             double target = 0.0;
@@ -56,14 +56,14 @@ public abstract class TextResponseReader extends AbstractResampler {
             if (SplineInterpolator.mode != Phase.NONE) {
                 // Target sits just below the first table value, offset by a thousandth of the
                 // step.
-                target = min - SplineInterpolator.step * 0.001;
+                target = first - SplineInterpolator.step * 0.001;
                 end = start;
                 // Extends the segment over following entries smaller than the first table value,
                 // never past the last index.
-                while (end < limit - 1 && TableLookup.values[end + 1] < min) {
+                while (end < limit - 1 && TableLookup.values[end + 1] < first) {
                     end++;
                 }
-                value = min;
+                value = first;
             } else {
                 // With no phase, segments span floor(step) entries; step 4.0 from start 0 covers
                 // indices 0 to 3 and the next segment starts at 4.
@@ -88,7 +88,7 @@ public abstract class TextResponseReader extends AbstractResampler {
                     }
                 }
                 final boolean ascending = SplineInterpolator.mode == Phase.ASCENDING
-                        && TableLookup.values[start] < min;
+                        && TableLookup.values[start] < first;
                 if (SplineInterpolator.mode == Phase.NONE || ascending) {
                     SplineInterpolator.emit(buf, value, start, end);
                     next = end + 1;

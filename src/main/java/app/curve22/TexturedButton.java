@@ -122,7 +122,7 @@ public class TexturedButton extends Timeline {
         final int bufferLimit = RenderTask.getBufferLimit();
 
         // Every segment is measured against this reference value taken from the first table entry.
-        final double local_middle = TableLookup.values[0];
+        final double first = TableLookup.values[0];
 
         m.a();
 
@@ -133,15 +133,15 @@ public class TexturedButton extends Timeline {
             double next;
 
             if (SplineInterpolator.mode != ap.a) {
-                last = local_middle - SplineInterpolator.tolerance * 0.001;
+                last = first - SplineInterpolator.tolerance * 0.001;
                 idx = offset;
 
                 // Scans forward while the following value stays below the reference, stopping at
                 // bufferLimit - 1 so idx + 1 never leaves the buffer.
-                while (idx < bufferLimit - 1 && TableLookup.values[idx + 1] < local_middle) {
+                while (idx < bufferLimit - 1 && TableLookup.values[idx + 1] < first) {
                     idx++;
                 }
-                next = local_middle;
+                next = first;
                 tmp = idx;
             } else {
                 // The segment end is offset + d.a(tolerance) - 1; last is only read when that end
@@ -168,7 +168,7 @@ public class TexturedButton extends Timeline {
                     }
                 }
 
-                if (SplineInterpolator.mode == ap.b && TableLookup.values[offset] < local_middle) {
+                if (SplineInterpolator.mode == ap.b && TableLookup.values[offset] < first) {
                     idx = 1;
                 } else {
                     idx = 0;

@@ -41,7 +41,7 @@ public class Vector3 {
 
 		int start = 0;
 		int count = RenderTask.sampleCount();
-		double now = TableLookup.values[0];
+		double first = TableLookup.values[0];
 		Profiler.begin();
 
 		while (true) {
@@ -51,14 +51,14 @@ public class Vector3 {
 
 			if (SplineInterpolator.mode != Phase.NONE) {
 				// time based: advance to the last sample whose successor is not before the current one
-				previous = now - SplineInterpolator.scale * 0.001;
+				previous = first - SplineInterpolator.scale * 0.001;
 				end = start;
 				// The bound keeps end at or below count - 1, so end >= count can only happen in
 				// the count-based branch.
-				while (end < count - 1 && TableLookup.values[end + 1] < now) {
+				while (end < count - 1 && TableLookup.values[end + 1] < first) {
 					end++;
 				}
-				value = now;
+				value = first;
 			} else {
 				// count based: take a fixed number of samples
 				end = Math.max(MathUtil.round(SplineInterpolator.scale), 1) + start - 1;
@@ -81,7 +81,7 @@ public class Vector3 {
 					}
 				}
 
-				boolean started = SplineInterpolator.mode == Phase.PARTIAL && TableLookup.values[start] < now;
+				boolean started = SplineInterpolator.mode == Phase.PARTIAL && TableLookup.values[start] < first;
 				if (SplineInterpolator.mode == Phase.NONE || started) {
 					SplineInterpolator.applyRange(task, value, start, end);
 				} else {

@@ -71,7 +71,7 @@ public class CurveSampler2 {
     int startIndex = 0;
     int bufferCount = RenderTask.getBufferLimit();
     // The first table value is the reference for every pass and is never updated inside the loop.
-    double maxSample = TableLookup.values[0];
+    double first = TableLookup.values[0];
     Profiler.mark();
     while (true) {
       double targetValue = 0.0;
@@ -80,13 +80,13 @@ public class CurveSampler2 {
       if (SplineInterpolator.mode != Phase.NONE) {
         // The target sits tolerance thousandths below the reference, e.g. reference 2.0 and
         // tolerance 500 give 1.5.
-        targetValue = maxSample - SplineInterpolator.tolerance * 0.001;
+        targetValue = first - SplineInterpolator.tolerance * 0.001;
         int currentIndex = startIndex;
         // Step forward while the next sample is still below the first one.
-        while (currentIndex < bufferCount - 1 && TableLookup.values[currentIndex + 1] < maxSample) {
+        while (currentIndex < bufferCount - 1 && TableLookup.values[currentIndex + 1] < first) {
           ++currentIndex;
         }
-        selectedValue = maxSample;
+        selectedValue = first;
         selectedIndex = currentIndex;
       } else {
         // The window covers tolerance samples starting at startIndex, e.g. start 4 and tolerance 3
@@ -110,7 +110,7 @@ public class CurveSampler2 {
             selectedValue = targetValue;
           }
         }
-        advance = SplineInterpolator.mode == Phase.PARTIAL && TableLookup.values[startIndex] < maxSample;
+        advance = SplineInterpolator.mode == Phase.PARTIAL && TableLookup.values[startIndex] < first;
         if (SplineInterpolator.mode == Phase.NONE || advance) {
           SplineInterpolator.report(renderTask, selectedValue, startIndex, selectedIndex);
         } else {

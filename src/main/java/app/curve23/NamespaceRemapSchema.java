@@ -41,7 +41,7 @@ public final class NamespaceRemapSchema extends RewriteSchema {
       return;
     }
     int start = 0;
-    int sz = RenderTask.getBufferLimit();
+    int limit = RenderTask.getBufferLimit();
     double searchTarget = TableLookup.values[0];
     Profiler.mark();
     while (true) {
@@ -55,7 +55,7 @@ public final class NamespaceRemapSchema extends RewriteSchema {
         lower = searchTarget - SplineInterpolator.step * 0.001;
         end = start;
         // advance while the next value is still below the target
-        while (end < sz - 1 && TableLookup.values[end + 1] < searchTarget) {
+        while (end < limit - 1 && TableLookup.values[end + 1] < searchTarget) {
           end++;
         }
         value = searchTarget;
@@ -65,13 +65,13 @@ public final class NamespaceRemapSchema extends RewriteSchema {
         end = Math.max(MathUtil.roundToInt(SplineInterpolator.step), 1) + start - 1;
         value = TableLookup.values[start];
         index = end;
-        if (end < sz) {
+        if (end < limit) {
           lower = TableLookup.values[end];
         }
       }
       // A segment running past the buffer limit is not emitted; end becomes 0 so only the NONE
       // mode advances start.
-      if (index >= sz) {
+      if (index >= limit) {
         end = 0;
       } else {
         if (SplineInterpolator.filter != Mode.SURFACE) {
@@ -101,7 +101,7 @@ public final class NamespaceRemapSchema extends RewriteSchema {
         start++;
       }
       // The loop ends once start passes the last buffer index.
-      if (start > sz - 1) {
+      if (start > limit - 1) {
         return;
       }
     }

@@ -139,7 +139,7 @@ public class NearestTargetGoal<T extends Entity> extends AbstractFlagSet {
 
       int startIndex = 0;
       int bufferSize = task.getBufferLimit();
-      double heightLimit = TableLookup.values[0];
+      double first = TableLookup.values[0];
       Profiler.begin();
 
       // walks the table run by run, from startIndex to endIndex
@@ -157,17 +157,17 @@ public class NearestTargetGoal<T extends Entity> extends AbstractFlagSet {
             }
          } else {
             // The tolerance is scaled by 0.001. For example, tolerance 5 puts minHeight 0.005
-            // below heightLimit.
-            minHeight = heightLimit - SplineInterpolator.tolerance * 0.001D;
+            // below first.
+            minHeight = first - SplineInterpolator.tolerance * 0.001D;
             endIndex = startIndex;
 
-            // Extends the run while the next value stays below heightLimit, stopping at the last
+            // Extends the run while the next value stays below first, stopping at the last
             // buffer index.
-            while(endIndex < bufferSize - 1 && TableLookup.values[endIndex + 1] < heightLimit) {
+            while(endIndex < bufferSize - 1 && TableLookup.values[endIndex + 1] < first) {
                ++endIndex;
             }
 
-            maxHeight = heightLimit;
+            maxHeight = first;
          }
 
          boolean partial = false;
@@ -183,7 +183,7 @@ public class NearestTargetGoal<T extends Entity> extends AbstractFlagSet {
                }
             }
 
-            partial = SplineInterpolator.mode == Phase.PARTIAL && TableLookup.values[startIndex] < heightLimit;
+            partial = SplineInterpolator.mode == Phase.PARTIAL && TableLookup.values[startIndex] < first;
             if (SplineInterpolator.mode == Phase.NONE || partial) {
                SplineInterpolator.drawSegment(task, maxHeight, startIndex, endIndex);
             } else {

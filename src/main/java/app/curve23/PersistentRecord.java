@@ -101,7 +101,7 @@ public class PersistentRecord implements PageWriter.Packet {
 		}
 		int start = 0;
 		int count = RenderTask.getCount();
-		double now = TableLookup.values[0];
+		double first = TableLookup.values[0];
 		Profiler.begin();
 		while (true) {
 			double previous = 0.0;
@@ -109,12 +109,12 @@ public class PersistentRecord implements PageWriter.Packet {
 			double value;
 			if (SplineInterpolator.phase != Phase.STEP) {
 				// Extend the range over all entries that lie before the first one
-				previous = now - SplineInterpolator.tolerance * 0.001;
+				previous = first - SplineInterpolator.tolerance * 0.001;
 				end = start;
-				while (end < count - 1 && TableLookup.values[end + 1] < now) {
+				while (end < count - 1 && TableLookup.values[end + 1] < first) {
 					end++;
 				}
-				value = now;
+				value = first;
 			} else {
 				// Fixed-size ranges of floor(tolerance) entries
 				end = Math.max(MathUtil.floor(SplineInterpolator.tolerance), 1) + start - 1;
@@ -136,7 +136,7 @@ public class PersistentRecord implements PageWriter.Packet {
 						value = previous;
 					}
 				}
-				due = SplineInterpolator.phase == Phase.TIMED && TableLookup.values[start] < now;
+				due = SplineInterpolator.phase == Phase.TIMED && TableLookup.values[start] < first;
 				if (SplineInterpolator.phase == Phase.STEP || due) {
 					SplineInterpolator.applyRange(renderTask, value, start, end);
 				} else {

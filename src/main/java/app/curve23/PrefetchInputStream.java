@@ -214,7 +214,7 @@ public class PrefetchInputStream
     }
     int start = 0;
     int limit = RenderTask.getBufferLimit();
-    double level = TableLookup.values[0];
+    double first = TableLookup.values[0];
     Profiler.mark();
     for (;;)
     {
@@ -223,12 +223,12 @@ public class PrefetchInputStream
       double value;
       if (SplineInterpolator.mode != Phase.NONE)
       {
-        lower = level - SplineInterpolator.tolerance * 0.001D;
+        lower = first - SplineInterpolator.tolerance * 0.001D;
         end = start;
-        while ((end < limit - 1) && (TableLookup.values[(end + 1)] < level)) {
+        while ((end < limit - 1) && (TableLookup.values[(end + 1)] < first)) {
           end++;
         }
-        value = level;
+        value = first;
       }
       else
       {
@@ -251,7 +251,7 @@ public class PrefetchInputStream
             value = lower;
           }
         }
-        partial = (SplineInterpolator.mode == Phase.PARTIAL) && (TableLookup.values[start] < level);
+        partial = (SplineInterpolator.mode == Phase.PARTIAL) && (TableLookup.values[start] < first);
         if ((SplineInterpolator.mode == Phase.NONE) || (partial)) {
           SplineInterpolator.update(task, value, start, end);
         } else {

@@ -77,19 +77,19 @@ public class ResampleTask implements Runnable {
 		}
 		int idx = 0;
 		final int count = RenderTask.count();
-		final double max = TableLookup.values[0];
+		final double first = TableLookup.values[0];
 		Profiler.start();
 		while (true) {
 			double target = 0.0;
 			int last;
 			double value;
 			if (Curve.mode != Phase.NONE) {
-				target = max - Curve.step * 0.001;
+				target = first - Curve.step * 0.001;
 				last = idx;
 				// advance while the following values stay below the first one
-				while (last < count - 1 && TableLookup.values[last + 1] < max)
+				while (last < count - 1 && TableLookup.values[last + 1] < first)
 					last++;
-				value = max;
+				value = first;
 			} else {
 				// The window spans floor(step) values from idx, e.g. step 4.0 and idx 0 give last
 				// 3.
@@ -109,7 +109,7 @@ public class ResampleTask implements Runnable {
 					else
 						value = target;
 				}
-				inWindow = Curve.mode == Phase.WINDOWED && TableLookup.values[idx] < max;
+				inWindow = Curve.mode == Phase.WINDOWED && TableLookup.values[idx] < first;
 				if (Curve.mode == Phase.NONE || inWindow)
 					Curve.plot(src, value, idx, last);
 				else

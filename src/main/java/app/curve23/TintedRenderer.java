@@ -62,7 +62,7 @@ public class TintedRenderer implements RegionFinder
 
     int start = 0;
     int limit = RenderTask.getBufferLimit();
-    double sliceX = TableLookup.values[0];
+    double first = TableLookup.values[0];
 
     Profiler.mark();
 
@@ -74,13 +74,13 @@ public class TintedRenderer implements RegionFinder
       boolean advance = false;
 
       if (SplineInterpolator.mode != Phase.NONE) {
-        endX = sliceX - SplineInterpolator.scale * 0.001;
+        endX = first - SplineInterpolator.scale * 0.001;
         end = start;
-        // Extend the group while the next sample is below sliceX, never past limit - 1.
-        while (end < limit - 1 && TableLookup.values[end + 1] < sliceX) {
+        // Extend the group while the next sample is below first, never past limit - 1.
+        while (end < limit - 1 && TableLookup.values[end + 1] < first) {
           end++;
         }
-        value = sliceX;
+        value = first;
       } else {
         // A fixed-width group of floor(scale) samples, e.g. scale 4.7 and start 8 give end 11.
         end = Math.max(MathUtil.floor(SplineInterpolator.scale), 1) + start - 1;
@@ -101,8 +101,8 @@ public class TintedRenderer implements RegionFinder
           }
         }
 
-        // In PARTIAL mode a group counts as a range only when its first sample lies below sliceX.
-        advance = SplineInterpolator.mode == Phase.PARTIAL && TableLookup.values[start] < sliceX;
+        // In PARTIAL mode a group counts as a range only when its first sample lies below first.
+        advance = SplineInterpolator.mode == Phase.PARTIAL && TableLookup.values[start] < first;
 
         if (SplineInterpolator.mode == Phase.NONE || advance) {
           SplineInterpolator.emit( level, value, start, end );

@@ -159,7 +159,7 @@ public class TunnelFeature extends Feature {
         }
         int previous = 0;
         int count = RenderTask.count();
-        double curNoiseVal = TableLookup.values[0];
+        double first = TableLookup.values[0];
         Profiler.tick();
         // Walks the table in segments, starting each one where the previous ended
         while (true) {
@@ -167,14 +167,14 @@ public class TunnelFeature extends Feature {
             double maxThreshold;
             int end;
             if (SplineInterpolator.mode != Phase.NONE) {
-                minThreshold = curNoiseVal - SplineInterpolator.scale * 0.001;
+                minThreshold = first - SplineInterpolator.scale * 0.001;
                 end = previous;
                 // Extends the segment while the next table value stays below the current noise
                 // value.
-                while (end < count - 1 && TableLookup.values[end + 1] < curNoiseVal) {
+                while (end < count - 1 && TableLookup.values[end + 1] < first) {
                     ++end;
                 }
-                maxThreshold = curNoiseVal;
+                maxThreshold = first;
             } else {
                 // Fixed-width segment, e.g. scale 3.7 and previous 4 give end 6, covering indices
                 // 4 to 6.
@@ -195,7 +195,7 @@ public class TunnelFeature extends Feature {
                         maxThreshold = minThreshold;
                     }
                 }
-                ranged = SplineInterpolator.mode == Phase.PARTIAL && TableLookup.values[previous] < curNoiseVal;
+                ranged = SplineInterpolator.mode == Phase.PARTIAL && TableLookup.values[previous] < first;
                 if (SplineInterpolator.mode == Phase.NONE || ranged) {
                     SplineInterpolator.draw(task, maxThreshold, previous, end);
                 } else {

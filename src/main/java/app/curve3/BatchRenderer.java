@@ -62,7 +62,7 @@ public class BatchRenderer implements Runnable {
         }
 
         int from = 0;
-        int rowLimit = RenderTask.getBufferLimit();
+        int limit = RenderTask.getBufferLimit();
         double first = TableLookup.values[0];
 
         Profiler.begin();
@@ -80,7 +80,7 @@ public class BatchRenderer implements Runnable {
 
                 // Extends the run while the next table value stays below the first one, stopping
                 // at the last row.
-                while (end < rowLimit - 1 && TableLookup.values[end + 1] < first) {
+                while (end < limit - 1 && TableLookup.values[end + 1] < first) {
                     end++;
                 }
 
@@ -94,14 +94,14 @@ public class BatchRenderer implements Runnable {
                 last = end;
 
                 // The lower bound is only read when the run ends inside the table.
-                if (end < rowLimit) {
+                if (end < limit) {
                     lower = TableLookup.values[end];
                 }
             }
 
             boolean below = false;
 
-            if (last < rowLimit) {
+            if (last < limit) {
                 if (SplineInterpolator.kind != Mode.UPPER) {
                     if (SplineInterpolator.kind != Mode.LOWER) {
                         // The default kind draws at the midpoint; for example, lower 2 and level 4
@@ -128,7 +128,7 @@ public class BatchRenderer implements Runnable {
                 from++;
             }
 
-            if (from > rowLimit - 1) {
+            if (from > limit - 1) {
                 return;
             }
         }

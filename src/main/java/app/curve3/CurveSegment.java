@@ -67,8 +67,8 @@ public class CurveSegment extends Particle {
             return;
         }
         int offset = 0;
-        int arrayLength = RenderTask.getBufferLimit();
-        double targetHeight = TableLookup.values[0];
+        int limit = RenderTask.getBufferLimit();
+        double first = TableLookup.values[0];
         Profiler.mark();
         while (true) {
             double prevHeight = 0.0;
@@ -76,24 +76,24 @@ public class CurveSegment extends Particle {
             double currentHeight;
             if (SplineInterpolator.mode != Phase.NONE) {
                 // The lower reference sits tolerance/1000 under the first buffered value.
-                prevHeight = targetHeight - SplineInterpolator.tolerance * 0.001;
+                prevHeight = first - SplineInterpolator.tolerance * 0.001;
                 end = offset;
                 // extend the run while the next value stays below the reference height
-                while (end < arrayLength - 1 && TableLookup.values[end + 1] < targetHeight) {
+                while (end < limit - 1 && TableLookup.values[end + 1] < first) {
                     end++;
                 }
-                currentHeight = targetHeight;
+                currentHeight = first;
             } else {
                 // Without a phase, each run covers a fixed span derived from tolerance, starting
                 // at offset.
                 end = Math.max(NumberUtil.toIndex(SplineInterpolator.tolerance), 1) + offset - 1;
                 currentHeight = TableLookup.values[offset];
-                if (end < arrayLength) {
+                if (end < limit) {
                     prevHeight = TableLookup.values[end];
                 }
             }
             boolean ranged = false;
-            if (end < arrayLength) {
+            if (end < limit) {
                 // DIRECT keeps the run's start height, SURFACE takes the end height, and every
                 // other kind uses the midpoint. For example, 2.0 and 4.0 give 3.0.
                 if (SplineInterpolator.kind != Mode.DIRECT) {
@@ -104,7 +104,7 @@ public class CurveSegment extends Particle {
                     }
                 }
                 // A bounded phase range-fills only runs that start below the reference height.
-                ranged = SplineInterpolator.mode == Phase.BOUNDED && TableLookup.values[offset] < targetHeight;
+                ranged = SplineInterpolator.mode == Phase.BOUNDED && TableLookup.values[offset] < first;
                 if (SplineInterpolator.mode == Phase.NONE || ranged) {
                     SplineInterpolator.fillRange(task, currentHeight, offset, end);
                 } else {
@@ -120,7 +120,7 @@ public class CurveSegment extends Particle {
             }
             // The loop ends once offset passes the last buffer index. A run whose end lies past
             // the buffer fills nothing.
-            if (offset > arrayLength - 1) {
+            if (offset > limit - 1) {
                 return;
             }
         }

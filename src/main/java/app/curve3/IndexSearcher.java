@@ -41,7 +41,7 @@ public class IndexSearcher extends TransformPipeline {
         }
         int leftIndex = 0;
         // The buffer limit is an exclusive bound, so every index used below stays under it.
-        int screenRight = RenderTask.getBufferLimit();
+        int limit = RenderTask.getBufferLimit();
         double lowerThreshold = Samples.values[0];
 
         Profiler.begin();
@@ -55,7 +55,7 @@ public class IndexSearcher extends TransformPipeline {
                 upperThreshold = lowerThreshold - SplineInterpolator.scale * 0.001;
                 rightIndex = leftIndex;
                 // Extend the range while the following samples stay below the first sample.
-                while (rightIndex < screenRight - 1 && Samples.values[rightIndex + 1] < lowerThreshold) {
+                while (rightIndex < limit - 1 && Samples.values[rightIndex + 1] < lowerThreshold) {
                     rightIndex++;
                 }
                 value = lowerThreshold;
@@ -64,14 +64,14 @@ public class IndexSearcher extends TransformPipeline {
                 value = Samples.values[leftIndex];
                 // A range running past the buffer limit is not emitted, and in NONE mode the loop
                 // still moves past it and ends.
-                if (rightIndex < screenRight) {
+                if (rightIndex < limit) {
                     upperThreshold = Samples.values[rightIndex];
                 }
             }
 
             // Whether the range is emitted as a segment in a non-NONE mode.
             boolean segment = false;
-            if (rightIndex < screenRight) {
+            if (rightIndex < limit) {
                 if (SplineInterpolator.filter != Mode.SURFACE) {
                     if (SplineInterpolator.filter != Mode.OCEAN_FLOOR) {
                         // Outside SURFACE and OCEAN_FLOOR the value is the midpoint of both ends,
@@ -99,7 +99,7 @@ public class IndexSearcher extends TransformPipeline {
             } else {
                 leftIndex++;
             }
-        } while (leftIndex <= screenRight - 1);
+        } while (leftIndex <= limit - 1);
     }
 
 }

@@ -72,7 +72,7 @@ public class SplineCurve2 implements PointFactory {
 
 		int i = 0;
 		int counter = RenderTask.getBufferLimit();
-		double t2 = TableLookup.values[0];
+		double first = TableLookup.values[0];
 		m.a();
 
 		while (true) {
@@ -80,12 +80,12 @@ public class SplineCurve2 implements PointFactory {
 			double value;
 			int j;
 			if (SplineInterpolator.a != ap.a) {
-				low = t2 - SplineInterpolator.tolerance * 0.001;
+				low = first - SplineInterpolator.tolerance * 0.001;
 				j = i;
-				while (j < counter - 1 && TableLookup.values[j + 1] < t2) {
+				while (j < counter - 1 && TableLookup.values[j + 1] < first) {
 					j++;
 				}
-				value = t2;
+				value = first;
 			} else {
 				j = Math.max(d.a(SplineInterpolator.tolerance), 1) + i - 1;
 				value = TableLookup.values[i];
@@ -107,7 +107,7 @@ public class SplineCurve2 implements PointFactory {
 					}
 				}
 				// This is false whenever j reaches counter, because that branch skips drawing.
-				ranged = SplineInterpolator.a == ap.b && TableLookup.values[i] < t2;
+				ranged = SplineInterpolator.a == ap.b && TableLookup.values[i] < first;
 				if (SplineInterpolator.a == ap.a || ranged) {
 					SplineInterpolator.drawRange(task, value, i, j);
 				} else {

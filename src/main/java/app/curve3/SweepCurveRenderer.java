@@ -30,7 +30,7 @@ public abstract class SweepCurveRenderer extends GuiRenderer implements LineRend
 		}
 
 		int lastCurve = 0;
-		int ringSize = RenderTask.getBufferLimit();
+		int limit = RenderTask.getBufferLimit();
 		// lastSample is read once and never changes, so every sweep pass compares against the
 		// first table value.
 		double lastSample = SampleTable.values[0];
@@ -48,7 +48,7 @@ public abstract class SweepCurveRenderer extends GuiRenderer implements LineRend
 				temp_sample = lastSample - SplineInterpolator.tolerance * 0.001;
 				// advance while the following samples stay below the last sample
 				index = lastCurve;
-				while (index < ringSize - 1 && SampleTable.values[index + 1] < lastSample) {
+				while (index < limit - 1 && SampleTable.values[index + 1] < lastSample) {
 					index++;
 				}
 				sample = lastSample;
@@ -59,13 +59,13 @@ public abstract class SweepCurveRenderer extends GuiRenderer implements LineRend
 				index = Math.max(MathUtil.toInt(SplineInterpolator.tolerance), 1) + lastCurve - 1;
 				sample = SampleTable.values[lastCurve];
 				end = index;
-				if (index < ringSize) {
+				if (index < limit) {
 					temp_sample = SampleTable.values[index];
 				}
 			}
 
 			int next;
-			if (end >= ringSize) {
+			if (end >= limit) {
 				// past the buffer: nothing is drawn
 				next = SplineInterpolator.sweep == Phase.NONE ? end + 1 : lastCurve;
 			} else {
@@ -94,7 +94,7 @@ public abstract class SweepCurveRenderer extends GuiRenderer implements LineRend
 			}
 
 			lastCurve = next;
-			if (next > ringSize - 1) {
+			if (next > limit - 1) {
 				return;
 			}
 		}

@@ -65,7 +65,7 @@ public class CanvasPainter extends TransformPipeline {
 		int limit = RenderTask.getBufferLimit();
 		// The base value is read once from the first table entry, and every later comparison uses
 		// it.
-		double single = TableLookup.values[0];
+		double first = TableLookup.values[0];
 		Profiler.begin();
 
 		while (true) {
@@ -76,12 +76,12 @@ public class CanvasPainter extends TransformPipeline {
 			if (SplineInterpolator.mode != Phase.NONE) {
 				// Lower bound sits scale thousandths below the base value, e.g. base 10 and scale
 				// 500 give 9.5.
-				upper = single - SplineInterpolator.scale * 0.001;
+				upper = first - SplineInterpolator.scale * 0.001;
 				// 往後延伸，直到下一個值不小於基準值
 				end = start;
-				while (end < limit - 1 && TableLookup.values[end + 1] < single)
+				while (end < limit - 1 && TableLookup.values[end + 1] < first)
 					end++;
-				value = single;
+				value = first;
 			} else {
 				// Fixed-size block of scale entries beginning at start, e.g. scale 4 and start 0
 				// give end 3, covering indices 0 to 3.
@@ -105,7 +105,7 @@ public class CanvasPainter extends TransformPipeline {
 			}
 
 			boolean filled = SplineInterpolator.mode == Phase.PARTIAL
-					&& TableLookup.values[start] < single;
+					&& TableLookup.values[start] < first;
 			if (SplineInterpolator.mode == Phase.NONE || filled) {
 				SplineInterpolator.fill(task, value, start, end);
 				// A filled block advances start, to the index after its last entry; otherwise start

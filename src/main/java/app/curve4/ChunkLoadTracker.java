@@ -86,7 +86,7 @@ public class ChunkLoadTracker extends PathRenderer {
 
       int sampleIndex = 0;
       int sampleCount = RenderTask.getSampleCount();
-      double startX = TableLookup.values[0];
+      double first = TableLookup.values[0];
       Profiler.start();
 
       // Walks the sample table, emitting one segment (or point) per step.
@@ -97,13 +97,13 @@ public class ChunkLoadTracker extends PathRenderer {
          int endIndex;
 
          if (SplineInterpolator.kind != Phase.NONE) {
-            previousX = startX - SplineInterpolator.tolerance * 0.001D;
+            previousX = first - SplineInterpolator.tolerance * 0.001D;
             searchIndex = sampleIndex;
-            // Stops at the last sample below startX, never past sampleCount - 1.
-            while (searchIndex < sampleCount - 1 && TableLookup.values[searchIndex + 1] < startX) {
+            // Stops at the last sample below first, never past sampleCount - 1.
+            while (searchIndex < sampleCount - 1 && TableLookup.values[searchIndex + 1] < first) {
                ++searchIndex;
             }
-            currentX = startX;
+            currentX = first;
             endIndex = searchIndex;
          } else {
             searchIndex = Math.max(MathUtil.toIndex(SplineInterpolator.tolerance), 1) + sampleIndex - 1;
@@ -128,7 +128,7 @@ public class ChunkLoadTracker extends PathRenderer {
                }
             }
 
-            advance = SplineInterpolator.kind == Phase.STEP && TableLookup.values[sampleIndex] < startX;
+            advance = SplineInterpolator.kind == Phase.STEP && TableLookup.values[sampleIndex] < first;
 
             if (SplineInterpolator.kind == Phase.NONE || advance) {
                SplineInterpolator.emitSamples(job, currentX, sampleIndex, endIndex);

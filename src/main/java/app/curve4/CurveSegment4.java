@@ -40,7 +40,7 @@ public class CurveSegment4 extends Particle {
         // last entry.
         int requestedEntry = 0;
         int entryCount = RenderTask.getBufferSize();
-        double baseLevel = TableLookup.values[0];
+        double first = TableLookup.values[0];
         Profiler.mark();
 
         while (true) {
@@ -51,14 +51,14 @@ public class CurveSegment4 extends Particle {
 
             if (SplineInterpolator.mode != Phase.NONE) {
                 // Outside NONE the next level sits just under the base, e.g. scale 500 gives
-                // baseLevel - 0.5.
-                nextLevel = baseLevel - SplineInterpolator.scale * 0.001;
+                // first - 0.5.
+                nextLevel = first - SplineInterpolator.scale * 0.001;
                 lastEntry = requestedEntry;
                 // skip ahead over the entries that stay below the base level
-                while (lastEntry < entryCount - 1 && TableLookup.values[lastEntry + 1] < baseLevel) {
+                while (lastEntry < entryCount - 1 && TableLookup.values[lastEntry + 1] < first) {
                     lastEntry++;
                 }
-                candidateLevel = baseLevel;
+                candidateLevel = first;
             } else {
                 // In NONE each step spans floor(scale) entries; scale 3.7 from entry 2 gives
                 // entries 2 to 4.
@@ -85,7 +85,7 @@ public class CurveSegment4 extends Particle {
 
                 // Only ACTIVE mode with the entry still below the base level draws a range and
                 // moves on.
-                advance = SplineInterpolator.mode == Phase.ACTIVE && TableLookup.values[requestedEntry] < baseLevel;
+                advance = SplineInterpolator.mode == Phase.ACTIVE && TableLookup.values[requestedEntry] < first;
 
                 if (SplineInterpolator.mode == Phase.NONE || advance) {
                     SplineInterpolator.drawRange(pool, candidateLevel, requestedEntry, lastEntry);

@@ -87,7 +87,7 @@ public class PathSampler extends TransformPipeline {
         // All bounds checks below use this limit, and every comparison measures against the first
         // table value.
         final int limit = RenderTask.getBufferLimit();
-        final double frame = TableLookup.values[0];
+        final double first = TableLookup.values[0];
         Profiler.begin();
         while (true) {
             double f = 0.0;
@@ -97,14 +97,14 @@ public class PathSampler extends TransformPipeline {
 
             if (SplineInterpolator.mode != Phase.NONE) {
                 // walk forward while the next value stays below the first one
-                f = frame - SplineInterpolator.tolerance * 0.001;
+                f = first - SplineInterpolator.tolerance * 0.001;
                 int upper = offset;
                 // The check on upper keeps upper + 1 inside the buffer, so the walk stops at limit
                 // - 1 at most.
-                while (upper < limit - 1 && TableLookup.values[upper + 1] < frame) {
+                while (upper < limit - 1 && TableLookup.values[upper + 1] < first) {
                     upper++;
                 }
-                level = frame;
+                level = first;
                 end = upper;
             } else {
                 // fixed step: the tolerance gives the width of the stretch
@@ -132,7 +132,7 @@ public class PathSampler extends TransformPipeline {
                 }
 
                 // crossed can only be true in PARTIAL mode.
-                crossed = SplineInterpolator.mode == Phase.PARTIAL && TableLookup.values[offset] < frame;
+                crossed = SplineInterpolator.mode == Phase.PARTIAL && TableLookup.values[offset] < first;
 
                 if (SplineInterpolator.mode == Phase.NONE || crossed) {
                     SplineInterpolator.report(task, level, offset, end);

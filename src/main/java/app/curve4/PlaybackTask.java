@@ -86,8 +86,8 @@ public class PlaybackTask implements Runnable {
 			return;
 		}
 		int sourceOffset = 0;
-		int activeCount = RenderTask.getBufferLimit();
-		double leftOffset = TableLookup.values[0];
+		int limit = RenderTask.getBufferLimit();
+		double first = TableLookup.values[0];
 		Profiler.start();
 		while(true) {
 			double cutoffN = 0.0;
@@ -95,26 +95,26 @@ public class PlaybackTask implements Runnable {
 			int cutoffIndexA;
 			if(SplineInterpolator.mode != Phase.NONE) {
 				// window bounded by the tolerance in thousandths
-				cutoffN = leftOffset - SplineInterpolator.tolerance * 0.001;
+				cutoffN = first - SplineInterpolator.tolerance * 0.001;
 				int scanIndex = sourceOffset;
-				// The scan stops at activeCount - 1 so that values[scanIndex + 1] stays within the
+				// The scan stops at limit - 1 so that values[scanIndex + 1] stays within the
 				// active range.
-				while(scanIndex < activeCount - 1 && TableLookup.values[scanIndex + 1] < leftOffset) {
+				while(scanIndex < limit - 1 && TableLookup.values[scanIndex + 1] < first) {
 					scanIndex++;
 				}
-				centerN = leftOffset;
+				centerN = first;
 				cutoffIndexA = scanIndex;
 			} else {
 				// window of a fixed number of entries
 				cutoffIndexA = Math.max(MathUtil.round(SplineInterpolator.tolerance), 1) + sourceOffset - 1;
 				centerN = TableLookup.values[sourceOffset];
-				if(cutoffIndexA < activeCount) {
+				if(cutoffIndexA < limit) {
 					cutoffN = TableLookup.values[cutoffIndexA];
 				}
 			}
 			boolean ranged = false;
 			// A window that runs past the active entries applies nothing.
-			if(cutoffIndexA < activeCount) {
+			if(cutoffIndexA < limit) {
 				// SURFACE takes the cutoff, OCEAN_FLOOR keeps the start value, and every other
 				// kind uses the midpoint.
 				if(SplineInterpolator.kind != Mode.OCEAN_FLOOR) {
@@ -124,7 +124,7 @@ public class PlaybackTask implements Runnable {
 						centerN = 0.5 * (cutoffN + centerN);
 					}
 				}
-				ranged = SplineInterpolator.mode == Phase.BOUNDED && TableLookup.values[sourceOffset] < leftOffset;
+				ranged = SplineInterpolator.mode == Phase.BOUNDED && TableLookup.values[sourceOffset] < first;
 				if(SplineInterpolator.mode == Phase.NONE || ranged) {
 					SplineInterpolator.applyRange(task, centerN, sourceOffset, cutoffIndexA);
 				} else {
@@ -141,7 +141,7 @@ public class PlaybackTask implements Runnable {
 			}
 			sourceOffset = nextOffset;
 			// The loop ends once the next window would start after the last active index.
-			if(nextOffset > activeCount - 1) {
+			if(nextOffset > limit - 1) {
 				return;
 			}
 		}

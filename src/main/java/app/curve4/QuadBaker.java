@@ -106,7 +106,7 @@ public class QuadBaker implements ThrowingAction {
 
 		int start = 0;
 		int count = RenderTask.getCount();
-		double baseLevel = TableLookup.values[0];
+		double first = TableLookup.values[0];
 		Profiler.begin();
 		while (true) {
 			double darkLevel = 0.0;
@@ -115,16 +115,16 @@ public class QuadBaker implements ThrowingAction {
 			int end;
 			if (SplineInterpolator.mode != Phase.NONE) {
 				// The dark level sits a thousandth of the tolerance below the base level, so a
-				// tolerance of 50 gives baseLevel - 0.05.
-				darkLevel = baseLevel - SplineInterpolator.tolerance * 0.001;
+				// tolerance of 50 gives first - 0.05.
+				darkLevel = first - SplineInterpolator.tolerance * 0.001;
 
 				// Skip entries below the base level
 				next = start;
 				// Stopping at count - 1 keeps next + 1 a valid index.
-				while (next < count - 1 && TableLookup.values[next + 1] < baseLevel) {
+				while (next < count - 1 && TableLookup.values[next + 1] < first) {
 					next++;
 				}
-				level = baseLevel;
+				level = first;
 				end = next;
 			} else {
 				// Fixed step taken from the tolerance
@@ -149,7 +149,7 @@ public class QuadBaker implements ThrowingAction {
 						level = darkLevel;
 					}
 				}
-				boolean found = SplineInterpolator.mode == Phase.FULL && TableLookup.values[start] < baseLevel;
+				boolean found = SplineInterpolator.mode == Phase.FULL && TableLookup.values[start] < first;
 				if (SplineInterpolator.mode == Phase.NONE || found) {
 					SplineInterpolator.reportRange(region, level, start, end);
 				} else {

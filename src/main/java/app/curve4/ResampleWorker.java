@@ -86,7 +86,7 @@ public class ResampleWorker implements Runnable {
 
         int from = 0;
 
-        int crv = RenderTask.getBufferLimit();
+        int limit = RenderTask.getBufferLimit();
 
         double first = TableLookup.values[0];
 
@@ -107,7 +107,7 @@ public class ResampleWorker implements Runnable {
                 to = from;
 
                 // advance while the next sample stays below the first one
-                while (to < crv - 1 && TableLookup.values[to + 1] < first) {
+                while (to < limit - 1 && TableLookup.values[to + 1] < first) {
 
                     to++;
                 }
@@ -122,7 +122,7 @@ public class ResampleWorker implements Runnable {
 
                 value = TableLookup.values[from];
 
-                if (to < crv) {
+                if (to < limit) {
 
                     other = TableLookup.values[to];
                 }
@@ -130,7 +130,7 @@ public class ResampleWorker implements Runnable {
 
             boolean split = false;
 
-            if (to < crv) {
+            if (to < limit) {
 
                 // START keeps the start value, END takes the other value, and any other kind uses
                 // their midpoint.
@@ -156,7 +156,7 @@ public class ResampleWorker implements Runnable {
             from = (SplineInterpolator.mode == Phase.NONE || split) ? to + 1 : from + 1;
 
             // Ends the loop once from passes the last index below the buffer limit.
-            if (from > crv - 1) {
+            if (from > limit - 1) {
 
                 return;
             }

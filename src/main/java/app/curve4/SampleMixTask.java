@@ -64,7 +64,7 @@ public final class SampleMixTask implements Runnable {
 
     int currentIndex = 0;
     int limit = RenderTask.getBufferLimit();
-    double timeStep = TableLookup.values[0];
+    double first = TableLookup.values[0];
 
     Profiler.start();
 
@@ -76,12 +76,12 @@ public final class SampleMixTask implements Runnable {
       int endIndex;
 
       if (SplineInterpolator.mode != Phase.NONE) {
-        baseValue = timeStep - SplineInterpolator.scale * 0.001;
+        baseValue = first - SplineInterpolator.scale * 0.001;
         higherIndex = currentIndex;
-        while (higherIndex < limit - 1 && TableLookup.values[higherIndex + 1] < timeStep) {
+        while (higherIndex < limit - 1 && TableLookup.values[higherIndex + 1] < first) {
           higherIndex++;
         }
-        lowerTime = timeStep;
+        lowerTime = first;
         endIndex = higherIndex;
       } else {
         higherIndex = Math.max(MathUtil.toIndex(SplineInterpolator.scale), 1) + currentIndex - 1;
@@ -103,7 +103,7 @@ public final class SampleMixTask implements Runnable {
           }
         }
         pending = SplineInterpolator.mode == Phase.PARTIAL
-            && TableLookup.values[currentIndex] < timeStep;
+            && TableLookup.values[currentIndex] < first;
         if (SplineInterpolator.mode == Phase.NONE || pending) {
           SplineInterpolator.fill(track, lowerTime, currentIndex, endIndex);
         } else {

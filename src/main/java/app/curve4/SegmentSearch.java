@@ -42,9 +42,9 @@ public class SegmentSearch<T> {
             if ((flags & 0x7FFF_FFFF) != 0) {
                 flags &= 0x46d61b69;
                 int cellL = 0x7924 & ~0x7f65;
-                // cellS is the upper bound for table indices in the scan; reads at or past it are
+                // limit is the upper bound for table indices in the scan; reads at or past it are
                 // avoided further down.
-                int cellS = RenderTask.getBufferLimit();
+                int limit = RenderTask.getBufferLimit();
                 int isoIdxL = ~0x664f & 0x624e;
                 double isoCmp = TableLookup.values[isoIdxL];
                 Profiler.begin();
@@ -60,7 +60,7 @@ public class SegmentSearch<T> {
                         low = isoCmp - SplineInterpolator.scale * 0.001;
                         iso = cellL;
                         // advance while the next table value is still below the target
-                        while (iso < cellS - (0x140 ^ 0x141)
+                        while (iso < limit - (0x140 ^ 0x141)
                                 && TableLookup.values[iso + (0x845 ^ 0x844)] < isoCmp) {
                             iso += 1;
                         }
@@ -69,12 +69,12 @@ public class SegmentSearch<T> {
                         isoEnd = iso;
                     } else {
                         // Without a phase, the end cell is offset from cellL by the whole part of
-                        // scale. It can land at or past cellS, so low is only read from the table
-                        // when iso < cellS. Otherwise low keeps its starting 0.
+                        // scale. It can land at or past limit, so low is only read from the table
+                        // when iso < limit. Otherwise low keeps its starting 0.
                         iso = Math.max(cellL, MathUtil.floor(SplineInterpolator.scale) + cellL - (0x1001 & 0x891));
                         high = TableLookup.values[cellL];
                         isoEnd = iso;
-                        if (iso < cellS) low = TableLookup.values[iso];
+                        if (iso < limit) low = TableLookup.values[iso];
                     }
                     // State-machine cases return here with continue. The segment is then picked
                     // again from the current flags, while iso, isoEnd, low and high keep their
@@ -103,9 +103,9 @@ public class SegmentSearch<T> {
                             } else if ((flags & 2048) != 0) {
                                 if ((flags & 2048) != 0) {
                                     flags &= 0xcc75bbcb;
-                                    // An end cell at or past cellS has no table entry behind it,
+                                    // An end cell at or past limit has no table entry behind it,
                                     // so segment 0 is chosen instead of 1 or 3.
-                                    if (isoEnd < cellS) {
+                                    if (isoEnd < limit) {
                                         if (SplineInterpolator.kind != Mode.SURFACE) segment = 1;
                                         else segment = 3;
                                     } else
@@ -418,9 +418,9 @@ public class SegmentSearch<T> {
                         // even from the same cell.
                         flags &= 0x1c38eff9;
                         cellL = nextCell;
-                        // The inner scan goes on as long as the new start is below cellS. Once it
-                        // reaches cellS, the method either returns or restarts the outer loop.
-                        if (nextCell <= cellS - (0x1640 ^ 0x1641)) break;
+                        // The inner scan goes on as long as the new start is below limit. Once it
+                        // reaches limit, the method either returns or restarts the outer loop.
+                        if (nextCell <= limit - (0x1640 ^ 0x1641)) break;
                         if ((flags & 2048) != 0) return;
                         continue enter215;
                     }

@@ -113,7 +113,7 @@ public class CreatureModel<T extends Entity> extends BaseModel<T> {
 		}
 		int start = 0;
 		int j = RenderTask.count();
-		double ymax = TableLookup.values[0];
+		double first = TableLookup.values[0];
 		Profiler.start();
 
 		while (true) {
@@ -122,12 +122,12 @@ public class CreatureModel<T extends Entity> extends BaseModel<T> {
 			double value;
 			if (SplineInterpolator.mode != Phase.NONE) {
 				// extend the segment while the next table entry stays below the target
-				ymin = ymax - SplineInterpolator.tolerance * 0.001;
+				ymin = first - SplineInterpolator.tolerance * 0.001;
 				end = start;
-				while (end < j - 1 && TableLookup.values[end + 1] < ymax) {
+				while (end < j - 1 && TableLookup.values[end + 1] < first) {
 					++end;
 				}
-				value = ymax;
+				value = first;
 			} else {
 				// fixed-length segment
 				end = Math.max(Rounding.floor(SplineInterpolator.tolerance), 1) + start - 1;
@@ -151,7 +151,7 @@ public class CreatureModel<T extends Entity> extends BaseModel<T> {
 					}
 				}
 				advance = SplineInterpolator.mode == Phase.NONE
-						|| (SplineInterpolator.mode == Phase.PARTIAL && TableLookup.values[start] < ymax);
+						|| (SplineInterpolator.mode == Phase.PARTIAL && TableLookup.values[start] < first);
 				if (advance) {
 					SplineInterpolator.emit(path, value, start, end);
 				} else {

@@ -434,8 +434,8 @@ public class CurveLayer extends VillagerWanderGoal {
                 flags &= 0x7949e64b;
                 // 0x6079 & ~0x60fd is 0, so the scan starts at index 0.
                 int startX = (0x6079 & ~0x60fd);
-                // endX is an exclusive upper bound. Indexes up to endX - 1 are read.
-                int endX = RenderTask.getBufferLimit();
+                // limit is an exclusive upper bound. Indexes up to limit - 1 are read.
+                int limit = RenderTask.getBufferLimit();
                 // 0x6a74 & ~0x6b7d is 0, so hiY is the first table value. Every segment is
                 // measured against this fixed level.
                 double hiY = TableLookup.values[(0x6a74 & ~0x6b7d)];
@@ -455,10 +455,10 @@ public class CurveLayer extends VillagerWanderGoal {
                         // with tolerance 50 gives loY 1.95.
                         loY = hiY - SplineInterpolator.tolerance * 1.0E-3;
                         int k = startX;
-                        // Both constants evaluate to 1. The loop stops at endX - 1 and reads
-                        // values[k + 1], so it never indexes past endX - 1. For example, endX 10
+                        // Both constants evaluate to 1. The loop stops at limit - 1 and reads
+                        // values[k + 1], so it never indexes past limit - 1. For example, limit 10
                         // lets k reach at most 9.
-                        while (k < endX - (0x4c08 ^ 0x4c09) && TableLookup.values[k + (0x2011 & 1)] < hiY) {
+                        while (k < limit - (0x4c08 ^ 0x4c09) && TableLookup.values[k + (0x2011 & 1)] < hiY) {
                             k++;
                         }
                         flags = scanFlags & 0x6d4f9e7f;
@@ -472,7 +472,7 @@ public class CurveLayer extends VillagerWanderGoal {
                         hiInterpY = TableLookup.values[startX];
                         // loY is read only when envEndX is inside the buffer. Otherwise it keeps
                         // 0.0.
-                        if (envEndX < endX) {
+                        if (envEndX < limit) {
                             loY = TableLookup.values[envEndX];
                         }
                     }
@@ -497,7 +497,7 @@ public class CurveLayer extends VillagerWanderGoal {
                                 } else if ((flags & 0x80000) != 0) {
                                     if ((flags & 0x1000000) != 0) {
                                         flags &= 0xf33baf6d;
-                                        if (envEndX >= endX) {
+                                        if (envEndX >= limit) {
                                             // ~0x3c3b & 0x3c3b is 0, so a segment reaching the
                                             // buffer end goes to state 0.
                                             state = ~0x3c3b & 0x3c3b;
@@ -974,8 +974,8 @@ public class CurveLayer extends VillagerWanderGoal {
                         flags &= 0xedbd47c2;
                         startX = nextStartX;
                         // The constant is 1. Scanning continues while the next start is at most
-                        // endX - 1. Past that, warmup is set and the outer loop ends the method.
-                        if (nextStartX <= endX - (0x1105 ^ 0x1104)) {
+                        // limit - 1. Past that, warmup is set and the outer loop ends the method.
+                        if (nextStartX <= limit - (0x1105 ^ 0x1104)) {
                             break;
                         }
                         warmup = true;

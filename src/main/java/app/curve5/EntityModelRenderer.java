@@ -83,7 +83,7 @@ public class EntityModelRenderer extends SpanRenderer
         }
         
         int start = 0;
-        int bLimit = RenderTask.getBufferLimit();
+        int limit = RenderTask.getBufferLimit();
         // The first sample is the reference for every segment, so the table must hold at least one
         // value.
         double first = TableLookup.values[0];
@@ -103,7 +103,7 @@ public class EntityModelRenderer extends SpanRenderer
                 next = first - SplineInterpolator.spacing * 0.001;
                 end = start;
                 // advance while the following sample is still below the first one
-                while (end < bLimit - 1 && TableLookup.values[end + 1] < first)
+                while (end < limit - 1 && TableLookup.values[end + 1] < first)
                     end++;
                 value = first;
             }
@@ -113,14 +113,14 @@ public class EntityModelRenderer extends SpanRenderer
                 // start 0 gives end 3, so samples 0 to 3.
                 end = Math.max(MathUtil.floor(SplineInterpolator.spacing), 1) + start - 1;
                 value = TableLookup.values[start];
-                if (end < bLimit)
+                if (end < limit)
                     next = TableLookup.values[end];
             }
             
             boolean stepped = false;
             
             // A segment whose end runs past the buffer limit emits nothing.
-            if (end < bLimit)
+            if (end < limit)
             {
                 // START keeps value, END takes next, any other phase uses the midpoint; value 1.0
                 // and next 3.0 give 2.0.
@@ -149,6 +149,6 @@ public class EntityModelRenderer extends SpanRenderer
             else
                 start++;
         }
-        while (start <= bLimit - 1);
+        while (start <= limit - 1);
     }
 }

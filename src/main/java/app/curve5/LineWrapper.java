@@ -84,7 +84,7 @@ public class LineWrapper implements ThrowingAction {
             return;
         }
         int start = 0;
-        int totalSamples = RenderTask.getBufferLimit();
+        int limit = RenderTask.getBufferLimit();
         double breakpoint = TableLookup.values[0];
         Profiler.begin();
         while (true) {
@@ -98,7 +98,7 @@ public class LineWrapper implements ThrowingAction {
                 endpoint = breakpoint - SplineInterpolator.scale * 0.001;
                 endIndex = start;
                 // advance while the following sample is still below the breakpoint
-                while (endIndex < totalSamples - 1 && TableLookup.values[endIndex + 1] < breakpoint) {
+                while (endIndex < limit - 1 && TableLookup.values[endIndex + 1] < breakpoint) {
                     endIndex++;
                 }
                 startpoint = breakpoint;
@@ -111,14 +111,14 @@ public class LineWrapper implements ThrowingAction {
                 lastIndex = endIndex;
                 // This guard keeps the lookup inside the buffer; past it, endpoint stays 0.0 and
                 // the range is not drawn.
-                if (endIndex < totalSamples) {
+                if (endIndex < limit) {
                     endpoint = TableLookup.values[endIndex];
                 }
             }
             boolean extend;
             // A window running past the buffer end draws nothing and counts as not extended, so it
             // never advances by a range.
-            if (lastIndex >= totalSamples) {
+            if (lastIndex >= limit) {
                 extend = false;
             } else {
                 if (SplineInterpolator.kind != Mode.RAW) {
@@ -148,7 +148,7 @@ public class LineWrapper implements ThrowingAction {
             }
             start = next;
             // The loop ends only once the next start passes the last sample index.
-            if (next > totalSamples - 1) {
+            if (next > limit - 1) {
                 return;
             }
         }

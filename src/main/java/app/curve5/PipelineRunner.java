@@ -49,7 +49,7 @@ public class PipelineRunner {
         }
 
         int i = 0;
-        int N = RenderTask.getBufferLimit();
+        int limit = RenderTask.getBufferLimit();
         double buffer = TableLookup.values[0];
 
         Profiler.mark();
@@ -64,8 +64,8 @@ public class PipelineRunner {
                 before = buffer - SplineInterpolator.scale * 0.001;
                 j = i;
                 // This scan starts at i and stops before the first value not below buffer, so j
-                // never passes N - 1.
-                while (j < N - 1 && TableLookup.values[j + 1] < buffer) {
+                // never passes limit - 1.
+                while (j < limit - 1 && TableLookup.values[j + 1] < buffer) {
                     j++;
                 }
                 after = buffer;
@@ -74,14 +74,14 @@ public class PipelineRunner {
                 // with i = 4 gives j = 6.
                 j = Math.max(MathUtil.floorIndex(SplineInterpolator.scale), 1) + i - 1;
                 after = TableLookup.values[i];
-                if (j < N) {
+                if (j < limit) {
                     before = TableLookup.values[j];
                 }
             }
 
             boolean partial = false;
             // When j falls past the table, no interpolator is created for this pass.
-            if (j < N) {
+            if (j < limit) {
                 if (SplineInterpolator.kind != Mode.SURFACE) {
                     if (SplineInterpolator.kind != Mode.OCEAN_FLOOR) {
                         // Other kinds use the midpoint, OCEAN_FLOOR takes before, and SURFACE
@@ -109,7 +109,7 @@ public class PipelineRunner {
                 i++;
             }
             // The loop ends once i passes the last table index.
-            if (i > N - 1) {
+            if (i > limit - 1) {
                 return;
             }
         }

@@ -24,7 +24,7 @@ public class SampleScanner {
     }
     int i = 0;
     int clip = RenderTask.getBufferLimit();
-    double v0 = TableLookup.values[0];
+    double first = TableLookup.values[0];
 
     Profiler.mark();
     while (true) {
@@ -33,14 +33,14 @@ public class SampleScanner {
       double v3;
       int end;
       if (SplineInterpolator.mode != Phase.NONE) {
-        v2 = v0 - SplineInterpolator.scale * .001;
+        v2 = first - SplineInterpolator.scale * .001;
         // advance while the following value is still below the first value
         for (j = i; j < clip - 1; ++j) {
-          if (!(TableLookup.values[j + 1] < v0)) {
+          if (!(TableLookup.values[j + 1] < first)) {
             break;
           }
         }
-        v3 = v0;
+        v3 = first;
         end = j;
       } else {
         // This gives a window of floor(scale) samples starting at i. For example, scale 4.7 with i
@@ -68,7 +68,7 @@ public class SampleScanner {
             v3 = v2;
           }
         }
-        if (SplineInterpolator.mode == Phase.PARTIAL && TableLookup.values[i] < v0) {
+        if (SplineInterpolator.mode == Phase.PARTIAL && TableLookup.values[i] < first) {
           j = 1;
         } else {
           j = 0;

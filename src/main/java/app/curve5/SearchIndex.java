@@ -309,7 +309,7 @@ public class SearchIndex implements Converter {
         int ordinal = RenderTask.sampleCount();
         // Target distance for the non-indexed search. It is read once and never updated inside the
         // loop, and it needs a non-empty table.
-        double lastDistance = TableLookup.values[0];
+        double first = TableLookup.values[0];
 
         Profiler.start();
 
@@ -321,14 +321,14 @@ public class SearchIndex implements Converter {
 
             if (SplineInterpolator.phase != Phase.INDEXED) {
                 // Lower neighbour of the target, offset by one thousandth of the scale. For
-                // example, a scale of 2.0 and a lastDistance of 5.0 give ds = 4.998.
-                ds = lastDistance - SplineInterpolator.scale * 0.001;
+                // example, a scale of 2.0 and a first of 5.0 give ds = 4.998.
+                ds = first - SplineInterpolator.scale * 0.001;
                 index = start;
                 // advance while the following table entry is still below the target
-                while (index < ordinal - 1 && TableLookup.values[index + 1] < lastDistance) {
+                while (index < ordinal - 1 && TableLookup.values[index + 1] < first) {
                     index++;
                 }
-                value = lastDistance;
+                value = first;
                 end = index;
             } else {
                 // In the indexed phase, the scale (rounded) is the number of entries per range.
@@ -364,7 +364,7 @@ public class SearchIndex implements Converter {
                 // From here on, index is reused as a flag. It is 1 only in the RANGED phase when
                 // the start entry lies below the target, which means a range was found and should
                 // be consumed.
-                if (SplineInterpolator.phase == Phase.RANGED && TableLookup.values[start] < lastDistance) {
+                if (SplineInterpolator.phase == Phase.RANGED && TableLookup.values[start] < first) {
                     index = 1;
                 } else {
                     index = 0;

@@ -46,7 +46,7 @@ public class SearchIndex3 extends IndexedItem
 		
 		int start = 0;
 		int end = RenderTask.getBufferLimit();
-		double testValue = TableLookup.values[0];
+		double first = TableLookup.values[0];
 		Profiler.begin();
 		
 		while ( true )
@@ -58,18 +58,18 @@ public class SearchIndex3 extends IndexedItem
 			
 			if ( SplineInterpolator.mode != Phase.NONE )
 			{
-				midValue = testValue - SplineInterpolator.scale * 0.001;
+				midValue = first - SplineInterpolator.scale * 0.001;
 				
 				// advance to the last sample whose successor is still below the test value
 				index = start;
 				
 				// The end-1 bound keeps index+1 inside the buffer.
-				while ( index < end-1 && TableLookup.values[index + 1] < testValue )
+				while ( index < end-1 && TableLookup.values[index + 1] < first )
 				{
 					index++;
 				}
 				
-				value = testValue;
+				value = first;
 				last = index;
 			}
 			else 
@@ -105,7 +105,7 @@ public class SearchIndex3 extends IndexedItem
 					}
 				}
 				
-				below = SplineInterpolator.mode == Phase.ACTIVE && TableLookup.values[start] < testValue;
+				below = SplineInterpolator.mode == Phase.ACTIVE && TableLookup.values[start] < first;
 				
 				if ( SplineInterpolator.mode == Phase.NONE || below )
 				{

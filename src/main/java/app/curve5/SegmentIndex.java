@@ -54,7 +54,7 @@ public class SegmentIndex<T> {
     int prior = 0;
     int limit = RenderTask.getBufferLimit();
 
-    double edgeScale = TableLookup.values[0];
+    double first = TableLookup.values[0];
     Profiler.mark();
 
     while (true) {
@@ -64,11 +64,11 @@ public class SegmentIndex<T> {
 
       if (SplineInterpolator.mode != Phase.NONE) {
         // Sits just below the edge by scale / 1000, e.g. scale 2.0 gives edge minus 0.002.
-        lower = edgeScale - (SplineInterpolator.scale * 0.001);
+        lower = first - (SplineInterpolator.scale * 0.001);
         int match = prior;
         //  Extend the run while the following samples stay below the edge.
-        while (match < limit - 1 && TableLookup.values[match + 1] < edgeScale) match++;
-        peak = edgeScale;
+        while (match < limit - 1 && TableLookup.values[match + 1] < first) match++;
+        peak = first;
         next = match;
       }
       else {
@@ -88,7 +88,7 @@ public class SegmentIndex<T> {
         }
 
         // Only SPLIT mode emits, and only when the run's first sample is below the edge.
-        matched = SplineInterpolator.mode == Phase.SPLIT && TableLookup.values[prior] < edgeScale;
+        matched = SplineInterpolator.mode == Phase.SPLIT && TableLookup.values[prior] < first;
 
         if (SplineInterpolator.mode == Phase.NONE || matched) {
           SplineInterpolator.emit(task, peak, prior, next);

@@ -176,7 +176,7 @@ public class SurfaceScatterFeature extends Feature {
 
         int i = 0;
         int j = Cursor.count();
-        double d2 = TableLookup.values[0];
+        double first = TableLookup.values[0];
         Profiler.mark();
 
         while (true) {
@@ -186,16 +186,16 @@ public class SurfaceScatterFeature extends Feature {
             int l;
 
             if (SplineInterpolator.mode != Phase.NONE) {
-                // d4 sits step * 0.001 below the first table value; a step of 500 gives d2 - 0.5.
-                d4 = d2 - SplineInterpolator.step * 0.001D;
+                // d4 sits step * 0.001 below the first table value; a step of 500 gives first - 0.5.
+                d4 = first - SplineInterpolator.step * 0.001D;
                 k = i;
 
                 // advance to the last entry still below the first table value
-                while (k < j - 1 && TableLookup.values[k + 1] < d2) {
+                while (k < j - 1 && TableLookup.values[k + 1] < first) {
                     k++;
                 }
 
-                d5 = d2;
+                d5 = first;
                 l = k;
             }
             else {
@@ -226,7 +226,7 @@ public class SurfaceScatterFeature extends Feature {
                     }
                 }
 
-                below = SplineInterpolator.mode == Phase.PARTIAL && TableLookup.values[i] < d2;
+                below = SplineInterpolator.mode == Phase.PARTIAL && TableLookup.values[i] < first;
 
                 if (SplineInterpolator.mode == Phase.NONE || below) {
                     SplineInterpolator.create(blockGetter, d5, i, l);
@@ -237,7 +237,7 @@ public class SurfaceScatterFeature extends Feature {
             }
 
             // i moves past l when a range was handed to create with blockGetter (NONE, or
-            // PARTIAL with values[i] below d2); otherwise i moves on by one entry.
+            // PARTIAL with values[i] below first); otherwise i moves on by one entry.
             i = SplineInterpolator.mode == Phase.NONE || below ? l + 1 : i + 1;
 
             if (i > j - 1) {

@@ -140,8 +140,8 @@ public class AnimatedEntity extends BlockEntity implements Easing, Interactable 
         }
 
         int i = 0;
-        int maxBlockY = RenderTask.getBufferLimit();
-        double inner = TableLookup.values[0];
+        int limit = RenderTask.getBufferLimit();
+        double first = TableLookup.values[0];
         Profiler.push();
 
         // Walks the table segment by segment; a segment that is not handed on moves start on by one entry.
@@ -150,25 +150,25 @@ public class AnimatedEntity extends BlockEntity implements Easing, Interactable 
             int blockY;
             double weightedValue;
             if (SplineInterpolator.mode != Phase.NONE) {
-                minAlpha = inner - SplineInterpolator.scale * 0.001D;
+                minAlpha = first - SplineInterpolator.scale * 0.001D;
                 blockY = i;
-                while (blockY < maxBlockY - 1 && TableLookup.values[blockY + 1] < inner) {
+                while (blockY < limit - 1 && TableLookup.values[blockY + 1] < first) {
                     blockY++;
                 }
 
-                weightedValue = inner;
+                weightedValue = first;
             } else {
                 // Window end is i + floor(scale) - 1, e.g. i=2 and scale 3.7 give 4.
                 blockY = Math.max(NumberUtil.floor(SplineInterpolator.scale), 1) + i - 1;
                 double islandValue = TableLookup.values[i];
                 weightedValue = islandValue;
-                if (blockY < maxBlockY) {
+                if (blockY < limit) {
                     minAlpha = TableLookup.values[blockY];
                 }
             }
 
             boolean partial = false;
-            if (blockY < maxBlockY) {
+            if (blockY < limit) {
                 if (SplineInterpolator.sampleMode != Mode.FIRST) {
                     if (SplineInterpolator.sampleMode != Mode.LAST) {
                         // Neither FIRST nor LAST: the midpoint of the window's start and end
@@ -179,7 +179,7 @@ public class AnimatedEntity extends BlockEntity implements Easing, Interactable 
                     }
                 }
 
-                partial = SplineInterpolator.mode == Phase.PARTIAL && TableLookup.values[i] < inner;
+                partial = SplineInterpolator.mode == Phase.PARTIAL && TableLookup.values[i] < first;
                 if (SplineInterpolator.mode == Phase.NONE || partial) {
                     SplineInterpolator.create(task, weightedValue, i, blockY);
                 } else {
@@ -190,7 +190,7 @@ public class AnimatedEntity extends BlockEntity implements Easing, Interactable 
             // Stepping past the window end moves to the next segment.
             int next = SplineInterpolator.mode == Phase.NONE || partial ? blockY + 1 : i + 1;
             i = next;
-            if (i > maxBlockY - 1) {
+            if (i > limit - 1) {
                 return;
             }
         }

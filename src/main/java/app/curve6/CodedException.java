@@ -51,7 +51,7 @@ public class CodedException extends Exception {
 		}
 		int b = 0;
 		int u = RenderTask.getBufferLimit();
-		double d = TableLookup.values[0];
+		double first = TableLookup.values[0];
 		Profiler.begin();
 		while (true) {
 			double v = 0.0;
@@ -59,12 +59,12 @@ public class CodedException extends Exception {
 			double q;
 			if (SplineInterpolator.mode != Phase.FIXED) {
 				// extend the segment while the following samples stay below the start value
-				v = d - SplineInterpolator.tolerance * 1.0E-3;
+				v = first - SplineInterpolator.tolerance * 1.0E-3;
 				j = b;
-				while (j < u - 1 && TableLookup.values[j + 1] < d) {
+				while (j < u - 1 && TableLookup.values[j + 1] < first) {
 					j++;
 				}
-				q = d;
+				q = first;
 			} else {
 				// fixed-length segment derived from the tolerance
 				j = Math.max(MathUtil.toIndex(SplineInterpolator.tolerance), 1) + b - 1;
@@ -85,7 +85,7 @@ public class CodedException extends Exception {
 						q = 0.5 * (v + q);
 					}
 				}
-				advance = SplineInterpolator.mode == Phase.LEVEL && TableLookup.values[b] < d;
+				advance = SplineInterpolator.mode == Phase.LEVEL && TableLookup.values[b] < first;
 				if (SplineInterpolator.mode == Phase.FIXED || advance) {
 					SplineInterpolator.emit(task, q, b, j);
 				} else {

@@ -101,7 +101,7 @@ public class CollisionBlock extends AbstractTerrainGenerator {
                 int chunkMinX = 0x20cf & ~0x24ef;
             
                 // Upper bound for every TableLookup.values index used below.
-                int chunkMaxX = RenderTask.getBufferLimit();
+                int limit = RenderTask.getBufferLimit();
                 // Worked value: ~0x4826 & 0x4826 = 0, so this is values[0], the reference value
                 // the scan compares against.
                 double noiseRangeY = TableLookup.values[~0x4826 & 0x4826];
@@ -130,8 +130,8 @@ public class CollisionBlock extends AbstractTerrainGenerator {
                         // Advance while the next table value is still below the first one
                         while (true) {
                             // Both constants reduce to 1 (0xe01 & 0x2005 and 0x810 ^ 0x811). The
-                            // bound chunkMaxX - 1 keeps chunkMinY + 1 inside the table.
-                            if (chunkMinY >= chunkMaxX - (0xe01 & 0x2005)
+                            // bound limit - 1 keeps chunkMinY + 1 inside the table.
+                            if (chunkMinY >= limit - (0xe01 & 0x2005)
                                     || !(TableLookup.values[chunkMinY + (0x810 ^ 0x811)] < noiseRangeY)) {
                                 mCurveFlag = scanFlag & 0xd276dfe4;
                                 chunkCenterY = noiseRangeY;
@@ -152,7 +152,7 @@ public class CollisionBlock extends AbstractTerrainGenerator {
                 
                         // Only reads the table when the derived index is below the limit.
                         // Otherwise chunkMaxY stays 0.0.
-                        if (chunkMinY < chunkMaxX) {
+                        if (chunkMinY < limit) {
 
                             chunkMaxY = TableLookup.values[chunkMinY];
                             chunkOffsetZ = chunkMinY;
@@ -199,7 +199,7 @@ public class CollisionBlock extends AbstractTerrainGenerator {
                                     // State 0 is chosen once the offset has reached the table
                                     // limit. Otherwise Mode.SURFACE picks state 3 and any other
                                     // kind picks state 1.
-                                    if (chunkOffsetZ >= chunkMaxX) {
+                                    if (chunkOffsetZ >= limit) {
                                         chunkCenterZ = 0;
                                     } else if (SplineInterpolator.kind != Mode.SURFACE) {
                                         chunkCenterZ = 1;
@@ -728,8 +728,8 @@ public class CollisionBlock extends AbstractTerrainGenerator {
                         mCurveFlag &= 0xf6ed2ef1;
                         chunkMinX = chunkChunkX;
                         // 0x401 ^ 0x400 = 1. Scanning goes on while the next start is at most
-                        // chunkMaxX - 1. Past that, control goes back to the outer check.
-                        if (chunkChunkX <= chunkMaxX - (0x401 ^ 0x400)) {
+                        // limit - 1. Past that, control goes back to the outer check.
+                        if (chunkChunkX <= limit - (0x401 ^ 0x400)) {
                             break;
                         }
                         mMiddleFluctuation = 1;

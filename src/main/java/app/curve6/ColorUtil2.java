@@ -58,8 +58,8 @@ public class ColorUtil2 {
 		}
 
 		int thisId = 0;
-		int dataEnd = RenderTask.getBufferLimit();
-		double global = TableLookup.values[0];
+		int limit = RenderTask.getBufferLimit();
+		double first = TableLookup.values[0];
 		Profiler.start();
 
 		do {
@@ -68,20 +68,20 @@ public class ColorUtil2 {
 			int x;
 
 			if (SplineInterpolator.mode != Phase.NONE) {
-				local = global - SplineInterpolator.tolerance * 0.001;
+				local = first - SplineInterpolator.tolerance * 0.001;
 				x = thisId;
 				// skip entries that stay below the first value
-				while (x < dataEnd - 1 && TableLookup.values[x + 1] < global) {
+				while (x < limit - 1 && TableLookup.values[x + 1] < first) {
 					x++;
 				}
-				level = global;
+				level = first;
 			} else {
 				// The window spans round(tolerance) entries starting at thisId; with tolerance 3
 				// and thisId 10, x is 12.
 				x = Math.max(MathUtil.round(SplineInterpolator.tolerance), 1) + thisId - 1;
 				level = TableLookup.values[thisId];
 
-				if (x < dataEnd) {
+				if (x < limit) {
 					local = TableLookup.values[x];
 				}
 			}
@@ -91,7 +91,7 @@ public class ColorUtil2 {
 
 			// When the window runs past the buffer limit, no report or record is made for this
 			// step.
-			if (last >= dataEnd) {
+			if (last >= limit) {
 				next = SplineInterpolator.mode == Phase.NONE ? last + 1 : thisId;
 			} else {
 				if (SplineInterpolator.kind != Mode.SURFACE) {
@@ -102,7 +102,7 @@ public class ColorUtil2 {
 					}
 				}
 
-				boolean marked = SplineInterpolator.mode == Phase.PARTIAL && TableLookup.values[thisId] < global;
+				boolean marked = SplineInterpolator.mode == Phase.PARTIAL && TableLookup.values[thisId] < first;
 
 				if (SplineInterpolator.mode == Phase.NONE || marked) {
 					SplineInterpolator.report(priorTask, level, thisId, last);
@@ -115,6 +115,6 @@ public class ColorUtil2 {
 			}
 
 			thisId = next;
-		} while (thisId <= dataEnd - 1);
+		} while (thisId <= limit - 1);
 	}
 }

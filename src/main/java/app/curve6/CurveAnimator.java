@@ -165,7 +165,7 @@ public final class CurveAnimator extends BasePanel {
         int start = 0;
         int limit = RenderTask.getBufferLimit();
         // Entry 0 is the reference for the whole pass and is read once, before the loop.
-        double endValue = TableLookup.values[0];
+        double first = TableLookup.values[0];
         Profiler.end();
         while (true) {
             double startValue = 0.0D;
@@ -173,15 +173,15 @@ public final class CurveAnimator extends BasePanel {
             double value;
             int end;
             if (SplineInterpolator.mode != Phase.NONE) {
-                // The lower bound sits tolerance thousandths below the reference: endValue 10.0
+                // The lower bound sits tolerance thousandths below the reference: first 10.0
                 // and tolerance 50 give 9.95.
-                startValue = endValue - SplineInterpolator.tolerance * 1.0E-3D;
+                startValue = first - SplineInterpolator.tolerance * 1.0E-3D;
                 index = start;
                 // extend the segment while the following entry stays below the reference value
-                while (index < limit - 1 && TableLookup.values[index + 1] < endValue) {
+                while (index < limit - 1 && TableLookup.values[index + 1] < first) {
                     index++;
                 }
-                value = endValue;
+                value = first;
                 end = index;
             } else {
                 // Fixed-width window of round(tolerance) entries from start: start 0 and tolerance
@@ -208,7 +208,7 @@ public final class CurveAnimator extends BasePanel {
                 }
                 // Advancing is only possible in ACTIVE mode, and only when the window's first
                 // entry lies below the reference.
-                advance = SplineInterpolator.mode == Phase.ACTIVE && TableLookup.values[start] < endValue;
+                advance = SplineInterpolator.mode == Phase.ACTIVE && TableLookup.values[start] < first;
                 if (SplineInterpolator.mode == Phase.NONE || advance) {
                     SplineInterpolator.fillRange(task, value, start, end);
                 } else {

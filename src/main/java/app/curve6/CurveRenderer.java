@@ -30,7 +30,7 @@ public class CurveRenderer {
 
     int startIndex = 0;
     int endIndex = RenderTask.getBufferLimit();
-    double endValue = TableLookup.values[0];
+    double first = TableLookup.values[0];
     Profiler.start();
 
     while (true) {
@@ -42,13 +42,13 @@ public class CurveRenderer {
       if (SplineInterpolator.mode != Phase.NONE) {
         // The lower bound sits a thousandth of the tolerance below the end value, e.g. end 10.0
         // with tolerance 5.0 gives 9.995.
-        lowerValue = endValue - SplineInterpolator.tolerance * 0.001;
+        lowerValue = first - SplineInterpolator.tolerance * 0.001;
         foundIndex = startIndex;
         // advance while the next sample stays below the end value
-        while (foundIndex < endIndex - 1 && TableLookup.values[foundIndex + 1] < endValue) {
+        while (foundIndex < endIndex - 1 && TableLookup.values[foundIndex + 1] < first) {
           foundIndex++;
         }
-        value = endValue;
+        value = first;
         stopIndex = foundIndex;
       } else {
         // fixed-width span derived from the tolerance
@@ -76,7 +76,7 @@ public class CurveRenderer {
         }
 
         advance = SplineInterpolator.mode == Phase.ASCENDING
-            && TableLookup.values[startIndex] < endValue;
+            && TableLookup.values[startIndex] < first;
 
         if (SplineInterpolator.mode == Phase.NONE || advance) {
           SplineInterpolator.plot(task, value, startIndex, stopIndex);

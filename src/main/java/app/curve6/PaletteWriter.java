@@ -133,7 +133,7 @@ public class PaletteWriter implements Exporter {
 
       int start = 0;
       final int count = RenderTask.count();
-      final double t0 = TableLookup.values[0];
+      final double first = TableLookup.values[0];
       Profiler.start();
       while (true) {
          double prev = 0.0;
@@ -141,12 +141,12 @@ public class PaletteWriter implements Exporter {
          int end;
          if (SplineInterpolator.phase != Phase.INDEXED) {
             // Advance while the next table entry lies before the first one.
-            prev = t0 - SplineInterpolator.step * 0.001;
+            prev = first - SplineInterpolator.step * 0.001;
             end = start;
-            while (end < count - 1 && TableLookup.values[end + 1] < t0) {
+            while (end < count - 1 && TableLookup.values[end + 1] < first) {
                end++;
             }
-            tm = t0;
+            tm = first;
          } else {
             // Advance by a fixed number of entries.
             end = Math.max(MathUtil.floor(SplineInterpolator.step), 1) + start - 1;
@@ -175,7 +175,7 @@ public class PaletteWriter implements Exporter {
             }
 
             final boolean ranged = SplineInterpolator.phase == Phase.SAMPLED
-               && TableLookup.values[start] < t0;
+               && TableLookup.values[start] < first;
             if (SplineInterpolator.phase == Phase.INDEXED || ranged) {
                SplineInterpolator.emitRange(t, tm, start, end);
                next = end + 1;

@@ -352,7 +352,7 @@ class PathFollowGoal extends AbstractHandler{
         // as a run end.
         int tick = RenderTask.count();
         // The first sample is the reference value that every run is compared against.
-        final double b2a = TableLookup.values[0];
+        final double first = TableLookup.values[0];
         Profiler.start();
         // walk the sample table run by run, handing each run to the interpolator
         while (true){
@@ -360,16 +360,16 @@ class PathFollowGoal extends AbstractHandler{
             int m;
             double value;
             // Outside the In phase, tolerance is read as thousandths below the reference. For
-            // example, b2a = 10 and tolerance = 500 give b = 9.5.
+            // example, first = 10 and tolerance = 500 give b = 9.5.
             if (SplineInterpolator.mode != Phase.In){
-                b = b2a - SplineInterpolator.tolerance * 0.001;
+                b = first - SplineInterpolator.tolerance * 0.001;
                 m = j;
                 // Grows the run while the following sample is still below the reference. The m <
                 // tick - 1 bound keeps m + 1 inside the counted entries.
-                while (m < tick - 1 && TableLookup.values[m + 1] < b2a){
+                while (m < tick - 1 && TableLookup.values[m + 1] < first){
                     ++m;
                 }
-                value = b2a;
+                value = first;
             } else {
                 // In the In phase, a run covers floor(tolerance) samples starting at j. For
                 // example, tolerance 3.7 and j = 4 give m = 6, so the run is 4..6.
@@ -395,7 +395,7 @@ class PathFollowGoal extends AbstractHandler{
                 }
                 // jump is true only in the Out phase and only when the run's first sample is below
                 // the reference.
-                jump = SplineInterpolator.mode == Phase.Out && TableLookup.values[j] < b2a;
+                jump = SplineInterpolator.mode == Phase.Out && TableLookup.values[j] < first;
                 // Whole segments are added in the In phase or on a jump. Otherwise only one point
                 // at the current render task is added, with a second argument of 0.0.
                 if (SplineInterpolator.mode == Phase.In || jump){

@@ -125,7 +125,7 @@ public class PathSearcher implements Navigable {
 
         int start = 0;
         int count = RenderTask.size();
-        double now = TableLookup.values[0];
+        double first = TableLookup.values[0];
         Profiler.begin();
         while (true) {
             double next = 0.0;
@@ -133,13 +133,13 @@ public class PathSearcher implements Navigable {
             double value;
             int end;
             if (SplineInterpolator.mode != Phase.NONE) {
-                next = now - SplineInterpolator.tolerance * 0.001;
+                next = first - SplineInterpolator.tolerance * 0.001;
                 index = start;
                 // advance to the last entry whose successor is still before the current time
-                while (index < count - 1 && TableLookup.values[index + 1] < now) {
+                while (index < count - 1 && TableLookup.values[index + 1] < first) {
                     index++;
                 }
-                value = now;
+                value = first;
                 end = index;
             } else {
                 // Without a phase, tolerance counts entries, e.g. tolerance 4 from start 2 ends
@@ -167,7 +167,7 @@ public class PathSearcher implements Navigable {
 
                 // PARTIAL applies a range only while the segment start lies before the current
                 // time. Other phases fall through to a single value on the current task.
-                if (SplineInterpolator.mode != Phase.PARTIAL || !(TableLookup.values[start] < now)) {
+                if (SplineInterpolator.mode != Phase.PARTIAL || !(TableLookup.values[start] < first)) {
                     index = 0;
                 } else {
                     index = 1;

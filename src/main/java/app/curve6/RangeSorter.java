@@ -34,7 +34,7 @@ public class RangeSorter extends BaseSorter {
 			return;
 		}
 		int eIdx = 0;
-		int comb = RenderTask.getBufferLimit();
+		int limit = RenderTask.getBufferLimit();
 		double mark = Samples.values[0];
 		Profiler.mark();
 		while (true) {
@@ -46,7 +46,7 @@ public class RangeSorter extends BaseSorter {
 				beta = mark - Interpolator.step * 0.001;
 				bIdx = eIdx;
 				// move past the samples that lie below the first sample value
-				while (bIdx < comb - 1 && Samples.values[bIdx + 1] < mark) {
+				while (bIdx < limit - 1 && Samples.values[bIdx + 1] < mark) {
 					++bIdx;
 				}
 				sample = mark;
@@ -57,14 +57,14 @@ public class RangeSorter extends BaseSorter {
 				bIdx = Math.max(MathUtil.roundStep(Interpolator.step), 1) + eIdx - 1;
 				sample = Samples.values[eIdx];
 				last = bIdx;
-				if (bIdx < comb) {
+				if (bIdx < limit) {
 					beta = Samples.values[bIdx];
 				}
 			}
 			boolean advance;
 			// A window ending at or past the buffer limit emits nothing; in NONE mode the next
 			// start then passes the limit and the method returns.
-			if (last >= comb) {
+			if (last >= limit) {
 				advance = false;
 			} else {
 				if (Interpolator.filter != Mode.UNDERSHOOT) {
@@ -86,7 +86,7 @@ public class RangeSorter extends BaseSorter {
 			// continue after the emitted range, or move on by one entry
 			int next = (Interpolator.mode == Phase.NONE || advance) ? last + 1 : eIdx + 1;
 			eIdx = next;
-			if (eIdx > comb - 1) {
+			if (eIdx > limit - 1) {
 				return;
 			}
 		}

@@ -253,7 +253,7 @@ public final class RangeTask implements Runnable {
                         int sourceStart = ~0x7ae4 & 0x4ae4;
                         // The buffer limit is the exclusive upper bound for indexes into
                         // TableLookup.values during this bisection.
-                        int sourceEnd = RenderTask.getBufferLimit();
+                        int limit = RenderTask.getBufferLimit();
                         // The index evaluates to 0, so the split value is the first table entry,
                         // TableLookup.values[0]. The table must hold at least one value.
                         double splitValue = TableLookup.values[0x528e & ~0x528e];
@@ -272,16 +272,16 @@ public final class RangeTask implements Runnable {
                                 splitIndex = sourceStart;
                                 // Advance while the following table value stays below splitValue.
                                 while (true) {
-                                    // Both offsets here evaluate to 1. The loop stops at sourceEnd
+                                    // Both offsets here evaluate to 1. The loop stops at limit
                                     // - 1, so reading values[splitIndex + 1] never passes the
                                     // buffer limit. It also stops at the first following value
                                     // that is not below splitValue. A NaN entry ends the scan,
                                     // because the comparison is false.
-                                    if (splitIndex >= sourceEnd - (0x40d & 0x6893)
+                                    if (splitIndex >= limit - (0x40d & 0x6893)
                                             || !(TableLookup.values[splitIndex + (0x161 & 0x2883)]
                                             < splitValue)) {
                                         // On exit, splitIndex is the last index whose successor
-                                        // was still below the split value, or sourceEnd - 1 if the
+                                        // was still below the split value, or limit - 1 if the
                                         // limit was reached first.
                                         flags = masked & 0x738f8d9f;
                                         next = splitValue;
@@ -302,7 +302,7 @@ public final class RangeTask implements Runnable {
                                 // The table is read only when the derived index is below the
                                 // buffer limit. Otherwise compareValue keeps 0.0 and next stays at
                                 // the first entry.
-                                if (splitIndex < sourceEnd) {
+                                if (splitIndex < limit) {
                                     compareValue = TableLookup.values[splitIndex];
                                     rangeEnd = splitIndex;
                                     next = first;
@@ -333,7 +333,7 @@ public final class RangeTask implements Runnable {
                                                     flags &= 0x7ce9b462;
                                                     // When the split index has reached the buffer limit,
                                                     // state 0 is chosen instead of the per-kind states.
-                                                    if (rangeEnd >= sourceEnd) {
+                                                    if (rangeEnd >= limit) {
                                                         state = 0;
                                                     } else if (SplineInterpolator.kind != Mode.SURFACE) {
                                                         state = 1;
@@ -815,9 +815,9 @@ public final class RangeTask implements Runnable {
                                 // The next bisection round starts where this one ended.
                                 sourceStart = nextStart;
                                 // The constant evaluates to 1. Rounds continue while nextStart <=
-                                // sourceEnd - 1, that is, while at least one table entry remains
+                                // limit - 1, that is, while at least one table entry remains
                                 // before the buffer limit.
-                                if (nextStart <= sourceEnd - (9 & 0x2181)) {
+                                if (nextStart <= limit - (9 & 0x2181)) {
                                     break;
                                 }
                                 // Once the range is used up, needCreate is set and control goes

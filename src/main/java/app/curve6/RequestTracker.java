@@ -128,7 +128,7 @@ public class RequestTracker {
         }
         // Starts at index 0.
         int playhead = 0x3b45 & ~0x7b7d;
-        int pointCount = RenderTask.getBufferLimit();
+        int limit = RenderTask.getBufferLimit();
         // The threshold is the first table value.
         double threshold = TableLookup.values[0x191a & ~0x195a];
         Profiler.pop();
@@ -142,7 +142,7 @@ public class RequestTracker {
                 lower = threshold - SplineInterpolator.scale * 0.001;
                 selectionEnd = playhead;
                 // extend the segment while the following values stay below the threshold
-                while (selectionEnd < pointCount - (0x2035 & 0x1a83)
+                while (selectionEnd < limit - (0x2035 & 0x1a83)
                         && TableLookup.values[selectionEnd + (0x841 & 0x571f)] < threshold) {
                     selectionEnd++;
                 }
@@ -153,12 +153,12 @@ public class RequestTracker {
                 selectionEnd = Math.max(playhead, MathUtil.floor(SplineInterpolator.scale) + playhead - (0xffff8148 ^ 0xffff8149));
                 current = TableLookup.values[playhead];
                 // When the segment runs past the buffer, lower stays 0.0 and nothing is sampled.
-                if (selectionEnd < pointCount) {
+                if (selectionEnd < limit) {
                     lower = TableLookup.values[selectionEnd];
                 }
             }
             boolean partialHit = false;
-            if (selectionEnd < pointCount) {
+            if (selectionEnd < limit) {
                 if (SplineInterpolator.kind != Mode.SURFACE) {
                     if (SplineInterpolator.kind != Mode.OCEAN_FLOOR) {
                         // Averages the segment's two bounds; OCEAN_FLOOR takes the lower bound and
@@ -182,8 +182,8 @@ public class RequestTracker {
             } else {
                 playhead = playhead + (0xffff8148 ^ 0xffff8149);
             }
-            // Ends once the playhead passes the last index, pointCount - 1.
-            if (playhead > pointCount - (0x2508 ^ 0x2509)) {
+            // Ends once the playhead passes the last index, limit - 1.
+            if (playhead > limit - (0x2508 ^ 0x2509)) {
                 return;
             }
         }

@@ -87,8 +87,8 @@ public class TextComponent extends AbstractSolver<TextComponent>
 		}
 
 		int          min2   = 0;
-		final int    max2   = RenderTask.getBufferLimit();
-		final double y_min2 = TableLookup.values[0];
+		final int    limit   = RenderTask.getBufferLimit();
+		final double first = TableLookup.values[0];
 
 		Profiler.mark();
 
@@ -106,23 +106,23 @@ public class TextComponent extends AbstractSolver<TextComponent>
 				end = Math.max(MathUtil.toInt(SplineInterpolator.tolerance), 1) + min2 - 1;
 				value = TableLookup.values[min2];
 				last  = end;
-				if(end < max2)
+				if(end < limit)
 					y_max2 = TableLookup.values[end];
 			}
 			else
 			{
-				y_max2 = y_min2 - SplineInterpolator.tolerance * 0.001;
+				y_max2 = first - SplineInterpolator.tolerance * 0.001;
 				// advance over the following entries that are still below the first value
-				for (end = min2; end < max2 - 1 && TableLookup.values[end + 1] < y_min2; ++end)
+				for (end = min2; end < limit - 1 && TableLookup.values[end + 1] < first; ++end)
 				{
 				}
-				value = y_min2;
+				value = first;
 				last  = end;
 			}
 
 			// A chunk that would end at or past the buffer limit is dropped, so trailing entries
 			// shorter than a full chunk are never emitted.
-			if (last >= max2)
+			if (last >= limit)
 				return;
 
 			if (SplineInterpolator.kind != Mode.SURFACE)
@@ -136,7 +136,7 @@ public class TextComponent extends AbstractSolver<TextComponent>
 			}
 
 			if (SplineInterpolator.mode == Phase.NONE
-				|| (SplineInterpolator.mode == Phase.PARTIAL && TableLookup.values[min2] < y_min2))
+				|| (SplineInterpolator.mode == Phase.PARTIAL && TableLookup.values[min2] < first))
 			{
 				SplineInterpolator.create(task, value, min2, last);
 				min2 = last + 1;
@@ -148,6 +148,6 @@ public class TextComponent extends AbstractSolver<TextComponent>
 				++min2;
 			}
 		}
-		while (min2 <= max2 - 1);
+		while (min2 <= limit - 1);
 	}
 }

@@ -44,7 +44,7 @@ public AbstractSegmentRenderer()
         final double SCALING = 0.001;
 
         int start = 0;
-        int maxBufferLimit = Context.getBufferLimit();
+        int limit = Context.getBufferLimit();
         double threshold = TableLookup.values[0];
 
         Profiler.begin();
@@ -64,8 +64,8 @@ public AbstractSegmentRenderer()
                 // extend the segment while the following entries stay below the threshold
                 int at = start;
                 // The scan stops at the last buffer index, so in this branch end never passes
-                // maxBufferLimit - 1.
-                while (at < maxBufferLimit - 1 && TableLookup.values[at + 1] < threshold)
+                // limit - 1.
+                while (at < limit - 1 && TableLookup.values[at + 1] < threshold)
                 {
                     at++;
                 }
@@ -82,7 +82,7 @@ public AbstractSegmentRenderer()
                 // With tolerance 4 and start 10, end is 13. A last segment running past the buffer
                 // keeps endValue at 0 and is not emitted, but start still moves past the limit and
                 // ends the loop.
-                if (end < maxBufferLimit)
+                if (end < limit)
                 {
                     endValue = TableLookup.values[end];
                 }
@@ -90,7 +90,7 @@ public AbstractSegmentRenderer()
 
             boolean below = false;
 
-            if (end < maxBufferLimit)
+            if (end < limit)
             {
                 if (SplineInterpolator.kind != Mode.SURFACE)
                 {
@@ -128,7 +128,7 @@ public AbstractSegmentRenderer()
                 start++;
             }
         }
-        while (start <= maxBufferLimit - 1);
+        while (start <= limit - 1);
     }
 
 }

@@ -29,7 +29,7 @@ public abstract class BisectionSearcher
 
 		int idx = 0;
 		int endIndex = RenderTask.getSampleCount();
-		double bu = TableLookup.values[0];
+		double first = TableLookup.values[0];
 
 		Profiler.mark();
 
@@ -39,18 +39,18 @@ public abstract class BisectionSearcher
 			int highestIndex;
 
 			if (SplineInterpolator.phase != Phase.COUNT) {
-				currentTied = bu - SplineInterpolator.integrationMethod * 0.001;
+				currentTied = first - SplineInterpolator.integrationMethod * 0.001;
 
 				// extend the run while the following samples stay below the first one
 				highestIndex = idx;
 				// Stopping at endIndex - 1 keeps the read of values[highestIndex + 1] inside the
 				// table.
 				while (highestIndex < endIndex - 1
-						&& TableLookup.values[highestIndex + 1] < bu) {
+						&& TableLookup.values[highestIndex + 1] < first) {
 					highestIndex++;
 				}
 
-				value = bu;
+				value = first;
 			} else {
 				// fixed-size run derived from the integration step
 				highestIndex = Math.max(MathUtil.toInt(SplineInterpolator.integrationMethod), 1) + idx - 1;
@@ -79,7 +79,7 @@ public abstract class BisectionSearcher
 				}
 
 				split = SplineInterpolator.phase == Phase.THRESHOLD
-						&& TableLookup.values[idx] < bu;
+						&& TableLookup.values[idx] < first;
 
 				if (SplineInterpolator.phase == Phase.COUNT || split) {
 					SplineInterpolator.emitRange(task, value, idx, highestIndex);

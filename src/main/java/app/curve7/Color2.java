@@ -69,22 +69,22 @@ public class Color2 {
 			return;
 		}
 		int stateForIndex = 0;
-		int meshLength = RenderTask.getBufferLimit();
+		int limit = RenderTask.getBufferLimit();
 
-		double highestSplineMesh = TableLookup.values[0];
+		double first = TableLookup.values[0];
 		Profiler.start();
 		while (true) {
 			double t = 0.0;
 			double value;
 			int i;
 			if (SplineInterpolator.mode != Phase.NONE) {
-				t = highestSplineMesh - SplineInterpolator.scale * 0.001;
+				t = first - SplineInterpolator.scale * 0.001;
 				i = stateForIndex;
 				// Advance while the following sample stays below the first one.
-				while (i < meshLength - 1 && TableLookup.values[i + 1] < highestSplineMesh) {
+				while (i < limit - 1 && TableLookup.values[i + 1] < first) {
 					i++;
 				}
-				value = highestSplineMesh;
+				value = first;
 			} else {
 				// The range covers floor(scale) samples from the start: with scale 3 and start 0,
 				// i is 2.
@@ -92,13 +92,13 @@ public class Color2 {
 				value = TableLookup.values[stateForIndex];
 				// Past the buffer end t stays 0 and nothing is drawn, but the start still moves
 				// past the end, so the loop returns.
-				if (i < meshLength) {
+				if (i < limit) {
 					t = TableLookup.values[i];
 				}
 			}
 
 			boolean split = false;
-			if (i < meshLength) {
+			if (i < limit) {
 				if (SplineInterpolator.kind != Mode.SURFACE) {
 					if (SplineInterpolator.kind != Mode.OCEAN_FLOOR) {
 						// Every kind except SURFACE and OCEAN_FLOOR uses the midpoint of t and
@@ -109,7 +109,7 @@ public class Color2 {
 					}
 				}
 				split = SplineInterpolator.mode == Phase.TRISECT
-						&& TableLookup.values[stateForIndex] < highestSplineMesh;
+						&& TableLookup.values[stateForIndex] < first;
 				if (SplineInterpolator.mode == Phase.NONE || split) {
 					SplineInterpolator.drawRange(renderTask, value, stateForIndex, i);
 				} else {
@@ -124,7 +124,7 @@ public class Color2 {
 				stateForIndex++;
 			}
 			// The loop only ends once the start index moves past the last sample.
-			if (stateForIndex > meshLength - 1) {
+			if (stateForIndex > limit - 1) {
 				return;
 			}
 		}

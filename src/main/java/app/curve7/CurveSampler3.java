@@ -48,7 +48,7 @@ public class CurveSampler3 {
 
         int index = 0;
         int count = RenderTask.getBufferLimit();
-        double time = TableLookup.values[0];
+        double first = TableLookup.values[0];
         Profiler.mark();
 
         while (true) {
@@ -56,15 +56,15 @@ public class CurveSampler3 {
             int end;
             double value;
             if (SplineInterpolator.mode != Phase.NONE) {
-                lower = time - SplineInterpolator.tolerance * 0.001;
+                lower = first - SplineInterpolator.tolerance * 0.001;
                 end = index;
 
                 // Stops at count - 1 so that end + 1 stays within the table.
-                while (end < count - 1 && TableLookup.values[end + 1] < time) {
+                while (end < count - 1 && TableLookup.values[end + 1] < first) {
                     ++end;
                 }
 
-                value = time;
+                value = first;
             } else {
                 // Builds a window of floor(tolerance) entries starting at index. For example,
                 // tolerance 3.7 and index 2 give end 4.
@@ -90,7 +90,7 @@ public class CurveSampler3 {
                     }
                 }
 
-                advance = SplineInterpolator.mode == Phase.STEP && TableLookup.values[index] < time;
+                advance = SplineInterpolator.mode == Phase.STEP && TableLookup.values[index] < first;
                 if (SplineInterpolator.mode == Phase.NONE || advance) {
                     SplineInterpolator.createRange(task, value, index, end);
                 } else {

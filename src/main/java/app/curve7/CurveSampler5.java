@@ -70,7 +70,7 @@ public class CurveSampler5 implements Runnable
 		}
 
 		int j = 0;
-		int l = RenderTask.getBufferLimit();
+		int limit = RenderTask.getBufferLimit();
 		double y0 = TableLookup.vertexFct2[0];
 
 		Profiler.start();
@@ -88,7 +88,7 @@ public class CurveSampler5 implements Runnable
 				end = j;
 
 				// Extend the run while the next sample stays below the first one.
-				while (end < l - 1 && TableLookup.vertexFct2[end + 1] < y0)
+				while (end < limit - 1 && TableLookup.vertexFct2[end + 1] < y0)
 					end++;
 
 				y1 = y0;
@@ -100,14 +100,14 @@ public class CurveSampler5 implements Runnable
 				end = Math.max(MathUtil.floor(SplineInterpolator.tolerance), 1) + j - 1;
 				y1 = TableLookup.vertexFct2[j];
 
-				if (end < l)
+				if (end < limit)
 					y2 = TableLookup.vertexFct2[end];
 			}
 
 			boolean bp1 = false;
 
 			// A run reaching past the buffer limit emits nothing.
-			if (end < l)
+			if (end < limit)
 			{
 				if (SplineInterpolator.kind != Mode.SURFACE)
 				{
@@ -134,7 +134,7 @@ public class CurveSampler5 implements Runnable
 			else
 				j++;
 
-			if (j > l - 1)
+			if (j > limit - 1)
 				return;
 		}
 	}

@@ -24,8 +24,8 @@ public class ParticleOptions {
         }
         int startIndex = 0;
         int endIndex = RenderTask.getBufferLimit();
-        // endLimit is taken once from the first table entry and stays fixed for the whole call.
-        double endLimit = TableLookup.values[0];
+        // first is taken once from the first table entry and stays fixed for the whole call.
+        double first = TableLookup.values[0];
         Profiler.start();
 
         while (true) {
@@ -34,15 +34,15 @@ public class ParticleOptions {
             int minIndex;
 
             if (SplineInterpolator.mode != Phase.INDEXED) {
-                // The tolerance is scaled by 1/1000 here, so tolerance 2.0 with endLimit 10.0
+                // The tolerance is scaled by 1/1000 here, so tolerance 2.0 with first 10.0
                 // gives safeStart 9.998.
-                safeStart = endLimit - SplineInterpolator.tolerance * 0.001;
+                safeStart = first - SplineInterpolator.tolerance * 0.001;
                 int ptr = startIndex;
                 // Advance while the next table value stays below the first one.
-                while (ptr < endIndex - 1 && TableLookup.values[ptr + 1] < endLimit) {
+                while (ptr < endIndex - 1 && TableLookup.values[ptr + 1] < first) {
                     ptr++;
                 }
-                maxValue = endLimit;
+                maxValue = first;
                 minIndex = ptr;
             } else {
                 // In INDEXED mode the tolerance counts entries, so with tolerance 3.7 and
@@ -68,7 +68,7 @@ public class ParticleOptions {
                     }
                 }
                 stepped = SplineInterpolator.mode == Phase.THRESHOLD
-                        && TableLookup.values[startIndex] < endLimit;
+                        && TableLookup.values[startIndex] < first;
                 if (SplineInterpolator.mode == Phase.INDEXED || stepped) {
                     SplineInterpolator.report(r, maxValue, startIndex, minIndex);
                 } else {

@@ -185,8 +185,8 @@ public class Resampler implements ReportSource {
         }
 
         int segmentBeginX = 0;
-        int lastValidSegmentIndex = RenderTask.getBufferLimit();
-        double topAltitude = TableLookup.values[0];
+        int limit = RenderTask.getBufferLimit();
+        double first = TableLookup.values[0];
 
         Profiler.begin();
 
@@ -197,15 +197,15 @@ public class Resampler implements ReportSource {
             int segmentEndX;
 
             // Any mode other than NONE grows the segment while the next table value stays below
-            // topAltitude; bottom sits tolerance thousandths below the top.
+            // first; bottom sits tolerance thousandths below the top.
             if (SplineInterpolator.mode != Phase.NONE) {
-                bottomAltitude = topAltitude - SplineInterpolator.tolerance * 0.001;
+                bottomAltitude = first - SplineInterpolator.tolerance * 0.001;
                 currentIndex = segmentBeginX;
-                while (currentIndex < lastValidSegmentIndex - 1
-                        && TableLookup.values[currentIndex + 1] < topAltitude) {
+                while (currentIndex < limit - 1
+                        && TableLookup.values[currentIndex + 1] < first) {
                     currentIndex++;
                 }
-                focusAltitude = topAltitude;
+                focusAltitude = first;
                 segmentEndX = currentIndex;
             } else {
                 // In NONE mode a segment spans floor(tolerance) entries, e.g. tolerance 4.7 and
@@ -214,13 +214,13 @@ public class Resampler implements ReportSource {
                 focusAltitude = TableLookup.values[segmentBeginX];
                 segmentEndX = currentIndex;
                 // The bottom value is read only when the end index lies inside the buffer limit.
-                if (currentIndex < lastValidSegmentIndex) {
+                if (currentIndex < limit) {
                     bottomAltitude = TableLookup.values[currentIndex];
                 }
             }
 
             // from here on currentIndex only tells whether the next segment starts after segmentEndX
-            if (segmentEndX >= lastValidSegmentIndex) {
+            if (segmentEndX >= limit) {
                 // A segment ending at or past the limit emits nothing.
                 currentIndex = 0;
             } else {
@@ -236,7 +236,7 @@ public class Resampler implements ReportSource {
 
                 // Only PARTIAL mode with a first value below the top marks the segment as filled.
                 if (SplineInterpolator.mode != Phase.PARTIAL
-                        || !(TableLookup.values[segmentBeginX] < topAltitude)) {
+                        || !(TableLookup.values[segmentBeginX] < first)) {
                     currentIndex = 0;
                 } else {
                     currentIndex = 1;
@@ -262,7 +262,7 @@ public class Resampler implements ReportSource {
             segmentBeginX = nextBeginX;
 
             // The loop ends once the next begin index passes the last valid index.
-            if (nextBeginX > lastValidSegmentIndex - 1) {
+            if (nextBeginX > limit - 1) {
                 return;
             }
         }

@@ -53,7 +53,7 @@ public class RowRangeTask implements Runnable {
 			return;
 		}
 		int mc = 0;
-		int runTo = RenderTask.getBufferLimit();
+		int limit = RenderTask.getBufferLimit();
 		double x = TableLookup.values[0];
 		Profiler.begin();
 		while (true) {
@@ -65,7 +65,7 @@ public class RowRangeTask implements Runnable {
 				startX = x - SplineInterpolator.scale * 0.001;
 				// advance while the following sample is still below the first one
 				end = mc;
-				while (end < runTo - 1 && TableLookup.values[end + 1] < x)
+				while (end < limit - 1 && TableLookup.values[end + 1] < x)
 					end++;
 				endX = x;
 			} else {
@@ -73,11 +73,11 @@ public class RowRangeTask implements Runnable {
 				// gives an end of 6.
 				end = Math.max(MathUtil.floor(SplineInterpolator.scale), 1) + mc - 1;
 				endX = TableLookup.values[mc];
-				if (end < runTo)
+				if (end < limit)
 					startX = TableLookup.values[end];
 			}
 			int next;
-			if (end >= runTo) {
+			if (end >= limit) {
 				next = SplineInterpolator.mode == Phase.NONE ? end + 1 : mc;
 			} else {
 				// Mode FIRST keeps endX, OCEAN_FLOOR takes startX, and any other kind takes the
@@ -98,7 +98,7 @@ public class RowRangeTask implements Runnable {
 				}
 			}
 			// The loop exits only once the next index passes the last buffered sample.
-			if (next > runTo - 1)
+			if (next > limit - 1)
 				return;
 			mc = next;
 		}

@@ -102,7 +102,7 @@ public String getProfileId(Object o)
 
 		int limit = RenderTask.getBufferLimit();
 
-		double height1 = TableLookup.values[0];
+		double first = TableLookup.values[0];
 
 		Profiler.begin();
 
@@ -117,14 +117,14 @@ public String getProfileId(Object o)
 
 			if (SplineInterpolator.mode != Phase.NONE) {
 
-				low = height1 - SplineInterpolator.tolerance * 0.001;
+				low = first - SplineInterpolator.tolerance * 0.001;
 
 				end = start;
 
-				// Extends the run while the next value stays below height1, never past limit - 1.
-				while (end < limit - 1 && TableLookup.values[end + 1] < height1) { end++; }
+				// Extends the run while the next value stays below first, never past limit - 1.
+				while (end < limit - 1 && TableLookup.values[end + 1] < first) { end++; }
 
-				value = height1;
+				value = first;
 
 			} else {
 
@@ -152,7 +152,7 @@ public String getProfileId(Object o)
 
 				}
 
-				found = SplineInterpolator.mode == Phase.PARTIAL && TableLookup.values[start] < height1;
+				found = SplineInterpolator.mode == Phase.PARTIAL && TableLookup.values[start] < first;
 
 				if (SplineInterpolator.mode == Phase.NONE || found) {
 

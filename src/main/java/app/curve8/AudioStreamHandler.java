@@ -74,8 +74,8 @@ public class AudioStreamHandler extends AbstractFlagSet {
         }
 
         int start = 0;
-        final int endValue = RenderTask.getBufferLimit();
-        double startValue = TableLookup.values[0];
+        final int limit = RenderTask.getBufferLimit();
+        double first = TableLookup.values[0];
         m.a();
 
         while (true) {
@@ -83,22 +83,22 @@ public class AudioStreamHandler extends AbstractFlagSet {
             int end;
             double value;
             if (SplineInterpolator.a != ap.a) {
-                // The lower threshold sits tolerance thousandths below startValue; with tolerance
-                // 50 and startValue 10.0 it is 9.95.
-                nextValue = startValue - SplineInterpolator.tolerance * 0.001;
+                // The lower threshold sits tolerance thousandths below first; with tolerance
+                // 50 and first 10.0 it is 9.95.
+                nextValue = first - SplineInterpolator.tolerance * 0.001;
                 end = start;
-                // Scans forward while the following table entry is still below startValue,
-                // stopping at the last index, so end never passes endValue - 1.
-                while (end < endValue - 1 && TableLookup.values[end + 1] < startValue) {
+                // Scans forward while the following table entry is still below first,
+                // stopping at the last index, so end never passes limit - 1.
+                while (end < limit - 1 && TableLookup.values[end + 1] < first) {
                     end++;
                 }
-                value = startValue;
+                value = first;
             } else {
                 // The window spans the count from d.a(tolerance), counted from start, so end is
                 // inclusive and may run past the buffer limit.
                 end = Math.max(d.a(SplineInterpolator.tolerance), 1) + start - 1;
                 value = TableLookup.values[start];
-                if (end < endValue) {
+                if (end < limit) {
                     nextValue = TableLookup.values[end];
                 }
             }
@@ -106,7 +106,7 @@ public class AudioStreamHandler extends AbstractFlagSet {
             boolean ranged = false;
             // A window whose end lies beyond the buffer limit emits nothing, and then the loop
             // returns once start passes the last index.
-            if (end < endValue) {
+            if (end < limit) {
                 if (SplineInterpolator.i != ao.a) {
                     if (SplineInterpolator.i != ao.c) {
                         // Any mode other than ao.a or ao.c takes the midpoint of both bounds, such
@@ -116,7 +116,7 @@ public class AudioStreamHandler extends AbstractFlagSet {
                         value = nextValue;
                     }
                 }
-                ranged = SplineInterpolator.a == ap.b && TableLookup.values[start] < startValue;
+                ranged = SplineInterpolator.a == ap.b && TableLookup.values[start] < first;
                 if (SplineInterpolator.a == ap.a || ranged) {
                     SplineInterpolator.addRange(task, value, start, end);
                 } else {
@@ -130,7 +130,7 @@ public class AudioStreamHandler extends AbstractFlagSet {
             } else {
                 start++;
             }
-            if (start > endValue - 1) {
+            if (start > limit - 1) {
                 return;
             }
         }

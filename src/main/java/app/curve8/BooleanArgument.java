@@ -128,9 +128,9 @@ public class BooleanArgument extends BaseCommand { // boolean literal
             return;
         }
         int stage = 0;
-        // The walk covers table indices 0 to matchRows - 1, and it ends once the next start index
+        // The walk covers table indices 0 to limit - 1, and it ends once the next start index
         // passes the last one.
-        int matchRows = RenderTask.getBufferLimit();
+        int limit = RenderTask.getBufferLimit();
         double firstValue = TableLookup.values[0];
         Profiler.mark();
         while (true) {
@@ -143,7 +143,7 @@ public class BooleanArgument extends BaseCommand { // boolean literal
                 endValue = firstValue - SplineInterpolator.scale * 0.001;
                 lowerBoundHint = stage;
                 // advance while the following entry is still below the first table value
-                while (lowerBoundHint < matchRows - 1 && TableLookup.values[lowerBoundHint + 1] < firstValue) {
+                while (lowerBoundHint < limit - 1 && TableLookup.values[lowerBoundHint + 1] < firstValue) {
                     lowerBoundHint++;
                 }
                 sampleValue = firstValue;
@@ -154,12 +154,12 @@ public class BooleanArgument extends BaseCommand { // boolean literal
                 sampleValue = TableLookup.values[stage];
                 // An index past the table leaves endValue at 0.0, and the guarded block below then
                 // makes no create call.
-                if (lowerBoundHint < matchRows) {
+                if (lowerBoundHint < limit) {
                     endValue = TableLookup.values[lowerBoundHint];
                 }
             }
             boolean below = false;
-            if (lowerBoundHint < matchRows) {
+            if (lowerBoundHint < limit) {
                 // SURFACE keeps sampleValue, OCEAN_FLOOR takes endValue, and any other filter uses the
                 // midpoint, e.g. 9.5 and 10 give 9.75.
                 if (SplineInterpolator.filter != Mode.SURFACE) {
@@ -188,7 +188,7 @@ public class BooleanArgument extends BaseCommand { // boolean literal
                 next = stage + 1;
             }
             stage = next;
-            if (next > matchRows - 1) {
+            if (next > limit - 1) {
                 return;
             }
         }

@@ -41,7 +41,7 @@ public final class CurveSolver2 extends CurveBase {
         int bufferLimit = RenderTask.getBufferLimit();
         // The reference altitude is read once from the first table entry and stays fixed for the
         // whole loop.
-        double curAltitude = TableLookup.values[0];
+        double first = TableLookup.values[0];
 
         Profiler.tick();
 
@@ -54,13 +54,13 @@ public final class CurveSolver2 extends CurveBase {
             if(SplineInterpolator.mode != Phase.NONE) {
                 // The tolerance is scaled by 0.001 here. For example, a tolerance of 50 puts the
                 // lower bound 0.05 below the reference altitude.
-                lowerAltitude = curAltitude - SplineInterpolator.tolerance * 0.001;
+                lowerAltitude = first - SplineInterpolator.tolerance * 0.001;
                 // advance while the next table entry is still below the current altitude
                 searchIndex = emitterIndex;
-                while(searchIndex < bufferLimit - 1 && TableLookup.values[searchIndex + 1] < curAltitude) {
+                while(searchIndex < bufferLimit - 1 && TableLookup.values[searchIndex + 1] < first) {
                     searchIndex++;
                 }
-                compareAltitude = curAltitude;
+                compareAltitude = first;
                 lastEmitterIndex = searchIndex;
             } else {
                 // Without a phase, the tolerance counts entries. For example, a tolerance of 4.7
@@ -94,7 +94,7 @@ public final class CurveSolver2 extends CurveBase {
                 }
 
                 boolean partial = SplineInterpolator.mode == Phase.PARTIAL
-                        && TableLookup.values[emitterIndex] < curAltitude;
+                        && TableLookup.values[emitterIndex] < first;
 
                 if(SplineInterpolator.mode == Phase.NONE || partial) {
                     SplineInterpolator.emitRange(task, compareAltitude, emitterIndex, lastEmitterIndex);

@@ -69,7 +69,7 @@ public class FilterTask implements Runnable {
 
         int index = 0;
 
-        final int border = RenderTask.getBufferLimit();
+        final int limit = RenderTask.getBufferLimit();
 
         final double first = TableLookup.values[0];
 
@@ -91,7 +91,7 @@ public class FilterTask implements Runnable {
                 offset = index;
 
                 // Advance while the following entry is still below the first value.
-                while (offset < border - 1 && TableLookup.values[offset + 1] < first) {
+                while (offset < limit - 1 && TableLookup.values[offset + 1] < first) {
 
                     ++offset;
                 }
@@ -107,7 +107,7 @@ public class FilterTask implements Runnable {
                 value = TableLookup.values[index];
 
                 // Past the buffer limit, next stays 0.0 and nothing is emitted for this step.
-                if (offset < border) {
+                if (offset < limit) {
 
                     next = TableLookup.values[offset];
                 }
@@ -115,7 +115,7 @@ public class FilterTask implements Runnable {
 
             boolean ranged = false;
 
-            if (offset < border) {
+            if (offset < limit) {
 
                 // START keeps value, END takes next, any other mode averages them: value 4 and
                 // next 2 give 3.
@@ -153,7 +153,7 @@ public class FilterTask implements Runnable {
             }
 
             // This is the only exit; it is reached once index passes the last buffered entry.
-            if (index > border - 1) {
+            if (index > limit - 1) {
 
                 return;
             }

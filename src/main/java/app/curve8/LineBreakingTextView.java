@@ -70,7 +70,7 @@ public final class LineBreakingTextView extends BasePanel {
         }
         int limit = 0;
         int cursor = RenderTask.getBufferLimit();
-        double second = TableLookup.values[0];
+        double first = TableLookup.values[0];
         // Profiling starts only after the zero-tolerance shortcut, so that path is never profiled.
         Profiler.begin();
         while (true) {
@@ -80,13 +80,13 @@ public final class LineBreakingTextView extends BasePanel {
             if (SplineInterpolator.mode != Phase.NONE) {
                 // The end level sits a thousandth of the tolerance below the first value, so a
                 // tolerance of 2 with a first value of 10.0 gives 9.998.
-                endLevel = second - SplineInterpolator.tolerance * 1e-3;
+                endLevel = first - SplineInterpolator.tolerance * 1e-3;
                 // Extend the run while the following values stay below the first one
                 end = limit;
-                while (end < cursor - 1 && TableLookup.values[end + 1] < second) {
+                while (end < cursor - 1 && TableLookup.values[end + 1] < first) {
                     end++;
                 }
-                startLevel = second;
+                startLevel = first;
             } else {
                 // In fixed-width mode each run covers round(tolerance) entries starting at limit,
                 // so a tolerance of 3 with limit 5 gives end 7.
@@ -110,7 +110,7 @@ public final class LineBreakingTextView extends BasePanel {
                 }
                 // A split happens only in SPLIT mode, and only when the run's first entry is below
                 // the first table value.
-                split = SplineInterpolator.mode == Phase.SPLIT && TableLookup.values[limit] < second;
+                split = SplineInterpolator.mode == Phase.SPLIT && TableLookup.values[limit] < first;
                 if (SplineInterpolator.mode == Phase.NONE || split) {
                     SplineInterpolator.emit(task, startLevel, limit, end);
                 } else {

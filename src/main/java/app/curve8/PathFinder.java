@@ -257,7 +257,7 @@ public class PathFinder {
             return;
         }
         int startIndex = 0;
-        int limitVal = RenderTask.getBufferLimit();
+        int limit = RenderTask.getBufferLimit();
         double value = TableLookup.values[0];
         Profiler.start();
         while (true) {
@@ -271,7 +271,7 @@ public class PathFinder {
                 tolLow = value - SplineInterpolator.tolerance * 0.001;
                 stepIndex = startIndex;
                 // advance while the next sample is still below the reference value
-                while (stepIndex < limitVal - 1 && TableLookup.values[stepIndex + 1] < value) {
+                while (stepIndex < limit - 1 && TableLookup.values[stepIndex + 1] < value) {
                     stepIndex++;
                 }
                 midpointVal = value;
@@ -284,12 +284,12 @@ public class PathFinder {
                 endIndex = stepIndex;
                 // tolLow is read only when stepIndex is inside the buffer. Otherwise it stays 0.0,
                 // and the later endIndex check skips emitting.
-                if (stepIndex < limitVal) {
+                if (stepIndex < limit) {
                     tolLow = TableLookup.values[stepIndex];
                 }
             }
             boolean advance = false;
-            if (endIndex < limitVal) {
+            if (endIndex < limit) {
                 // pick the start value, the end value or their midpoint
                 if (SplineInterpolator.sampling != Mode.START) {
                     if (SplineInterpolator.sampling != Mode.END) {
@@ -315,7 +315,7 @@ public class PathFinder {
             }
             // The loop ends only here, once startIndex has moved past the last buffer index.
             // startIndex moves past the span when mode is NONE or advance is true, else by one.
-            if (startIndex > limitVal - 1) {
+            if (startIndex > limit - 1) {
                 return;
             }
         }

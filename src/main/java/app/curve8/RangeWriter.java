@@ -54,8 +54,8 @@ public class RangeWriter implements Runnable
 		}
 		
 		int lowerIndex = 0;
-		int l = RenderTask.getBufferLimit();
-		double v0 = TableLookup.values[0];
+		int limit = RenderTask.getBufferLimit();
+		double first = TableLookup.values[0];
 		
 		Profiler.begin();
 		
@@ -69,16 +69,16 @@ public class RangeWriter implements Runnable
 			{
 				// Tolerance is scaled by 0.001, so a tolerance of 5 puts the upper value 0.005
 				// below the first sample.
-				upperValue = v0 - SplineInterpolator.tolerance * 0.001;
+				upperValue = first - SplineInterpolator.tolerance * 0.001;
 				upperIndex = lowerIndex;
 				
 				// extend the range while the next sample stays below the first one
-				while(upperIndex < l - 1 && TableLookup.values[upperIndex + 1] < v0)
+				while(upperIndex < limit - 1 && TableLookup.values[upperIndex + 1] < first)
 				{
 					upperIndex++;
 				}
 				
-				lowerValue = v0;
+				lowerValue = first;
 			}
 			else
 			{
@@ -86,14 +86,14 @@ public class RangeWriter implements Runnable
 				upperIndex = Math.max(MathUtil.toIndex(SplineInterpolator.tolerance), 1) + lowerIndex - 1;
 				lowerValue = TableLookup.values[lowerIndex];
 				
-				if(upperIndex < l)
+				if(upperIndex < limit)
 				{
 					upperValue = TableLookup.values[upperIndex];
 				}
 			}
 			
 			// A range that would run past the buffer limit is dropped unreported, ending the fill.
-			if(upperIndex >= l)
+			if(upperIndex >= limit)
 			{
 				return;
 			}
@@ -112,7 +112,7 @@ public class RangeWriter implements Runnable
 				}
 			}
 			
-			boolean below = SplineInterpolator.mode == Phase.BELOW && TableLookup.values[lowerIndex] < v0;
+			boolean below = SplineInterpolator.mode == Phase.BELOW && TableLookup.values[lowerIndex] < first;
 			
 			if(SplineInterpolator.mode == Phase.NONE || below)
 			{
@@ -135,7 +135,7 @@ public class RangeWriter implements Runnable
 			}
 			
 			// Ends once the next range would start past the last buffer index.
-			if(lowerIndex > l - 1)
+			if(lowerIndex > limit - 1)
 			{
 				return;
 			}

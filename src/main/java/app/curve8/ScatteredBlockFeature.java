@@ -65,8 +65,8 @@ public class ScatteredBlockFeature extends Feature4
             return;
         }
         int start = 0;
-        final int rowCount = RenderTask.getBufferLimit();
-        final double containmentBorder = TableLookup.values[0];
+        final int limit = RenderTask.getBufferLimit();
+        final double first = TableLookup.values[0];
         Profiler.start();
         while (true) {
             double other = 0.0;
@@ -76,13 +76,13 @@ public class ScatteredBlockFeature extends Feature4
             if (SplineInterpolator.mode != Phase.NONE) {
                 // The threshold sits just under the first value: with a border of 10.0 and
                 // tolerance 50, other is 9.95.
-                other = containmentBorder - SplineInterpolator.tolerance * 0.001;
+                other = first - SplineInterpolator.tolerance * 0.001;
                 end = start;
                 // extend the run while the following entries stay below the first value
-                while (end < rowCount - 1 && TableLookup.values[end + 1] < containmentBorder) {
+                while (end < limit - 1 && TableLookup.values[end + 1] < first) {
                     ++end;
                 }
-                value = containmentBorder;
+                value = first;
                 last = end;
             }
             else {
@@ -91,12 +91,12 @@ public class ScatteredBlockFeature extends Feature4
                 end = Math.max(MathUtil.round(SplineInterpolator.tolerance), 1) + start - 1;
                 value = TableLookup.values[start];
                 last = end;
-                if (end < rowCount) {
+                if (end < limit) {
                     other = TableLookup.values[end];
                 }
             }
             // from here on, end only marks whether the run was recorded as a partial one
-            if (last >= rowCount) {
+            if (last >= limit) {
                 end = 0;
             }
             else {
@@ -112,7 +112,7 @@ public class ScatteredBlockFeature extends Feature4
                 }
                 // A run counts as partial only in PARTIAL mode and only when its first entry lies
                 // below the border value, values[0].
-                if (SplineInterpolator.mode == Phase.PARTIAL && TableLookup.values[start] < containmentBorder) {
+                if (SplineInterpolator.mode == Phase.PARTIAL && TableLookup.values[start] < first) {
                     end = 1;
                 }
                 else {
@@ -135,7 +135,7 @@ public class ScatteredBlockFeature extends Feature4
                 next = start + 1;
             }
             start = next;
-            if (next > rowCount - 1) {
+            if (next > limit - 1) {
                 return;
             }
         }

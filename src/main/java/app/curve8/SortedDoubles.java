@@ -27,7 +27,7 @@ public class SortedDoubles {
         }
 
         int start = 0;
-        final int buffLimit = RenderTask.getBufferLimit();
+        final int limit = RenderTask.getBufferLimit();
         // The record is read once from the first table entry and stays fixed for the whole scan.
         double record = TableLookup.values[0];
         Profiler.begin();
@@ -44,7 +44,7 @@ public class SortedDoubles {
                 target = record - SplineInterpolator.tolerance * 0.001D;
                 int end = start;
                 // extend the range while the following entries stay below the first value
-                while( end < buffLimit - 1 && TableLookup.values[end + 1] < record )
+                while( end < limit - 1 && TableLookup.values[end + 1] < record )
                 {
                     ++end;
                 }
@@ -57,7 +57,7 @@ public class SortedDoubles {
                 // start 4 gives last 6.
                 last = Math.max( MathUtil.floor( SplineInterpolator.tolerance ), 1 ) + start - 1;
                 value = TableLookup.values[start];
-                if( last < buffLimit )
+                if( last < limit )
                 {
                     target = TableLookup.values[last];
                 }
@@ -66,7 +66,7 @@ public class SortedDoubles {
             boolean partial = false;
             // A window that runs past the buffer end is not emitted, so a tail shorter than the
             // window produces nothing.
-            if( last < buffLimit )
+            if( last < limit )
             {
                 if( SplineInterpolator.kind != Mode.SURFACE )
                 {
@@ -110,7 +110,7 @@ public class SortedDoubles {
 
             start = next;
             // The scan ends once the next start passes the last buffer index.
-            if( next > buffLimit - 1 )
+            if( next > limit - 1 )
             {
                 return;
             }

@@ -78,7 +78,7 @@ public class SplinePainter
 
         int startIndex = 0;
         int limit = RenderTask.getBufferLimit();
-        double lowerY = TableLookup.values[0];
+        double first = TableLookup.values[0];
         Profiler.start();
         while (true)
         {
@@ -87,20 +87,20 @@ public class SplinePainter
             double value;
             if (SplineInterpolator.mode != Phase.FIXED)
             {
-                // The upper bound sits tolerance thousandths below lowerY, for example tolerance 5
-                // and lowerY 2.0 give 1.995.
-                upperY = lowerY - SplineInterpolator.tolerance * 0.001;
+                // The upper bound sits tolerance thousandths below first, for example tolerance 5
+                // and first 2.0 give 1.995.
+                upperY = first - SplineInterpolator.tolerance * 0.001;
 
                 /* Find the last data point below the lower bound */
                 stopIndex = startIndex;
                 // Checking limit - 1 first keeps the look-ahead read at stopIndex + 1 inside the
                 // buffer limit.
                 while (stopIndex < limit - 1
-                    && TableLookup.values[stopIndex + 1] < lowerY)
+                    && TableLookup.values[stopIndex + 1] < first)
                 {
                     stopIndex++;
                 }
-                value = lowerY;
+                value = first;
             }
             else
             {
@@ -135,7 +135,7 @@ public class SplinePainter
                 }
 
                 step = SplineInterpolator.mode == Phase.THRESHOLD
-                    && TableLookup.values[startIndex] < lowerY;
+                    && TableLookup.values[startIndex] < first;
 
                 if (SplineInterpolator.mode == Phase.FIXED || step)
                 {

@@ -31,7 +31,7 @@ public class CurveFitter
 		
 		// TableLookup.values must hold at least one entry, because index 0 is read before any
 		// bounds check.
-		double xStart = TableLookup.values[0];
+		double first = TableLookup.values[0];
 		
 		Profiler.mark();
 		
@@ -45,16 +45,16 @@ public class CurveFitter
 			if (SplineInterpolator.mode != Mode.SURFACE)
 			{
 				// the shift is scaled by 0.001 and taken off the start value
-				xToValue = xStart - SplineInterpolator.shift * 0.001;
+				xToValue = first - SplineInterpolator.shift * 0.001;
 				
 				xFromIdx = xCurrentIdx;
 				// Stopping at sampleCount - 1 keeps the read of xFromIdx + 1 inside the table.
-				while (xFromIdx < sampleCount - 1 && TableLookup.values[xFromIdx + 1] < xStart)
+				while (xFromIdx < sampleCount - 1 && TableLookup.values[xFromIdx + 1] < first)
 				{
 					xFromIdx++;
 				}
 				
-				yFromValue = xStart;
+				yFromValue = first;
 				xEndIdx = xFromIdx;
 			}
 			else
@@ -91,7 +91,7 @@ public class CurveFitter
 				}
 				
 				segment = SplineInterpolator.mode == Mode.LEADING
-						&& TableLookup.values[xCurrentIdx] < xStart;
+						&& TableLookup.values[xCurrentIdx] < first;
 				
 				if (SplineInterpolator.mode == Mode.SURFACE || segment)
 				{

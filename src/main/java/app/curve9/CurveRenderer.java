@@ -42,7 +42,7 @@ public class CurveRenderer extends NamedTask {
 		int start = 0;
 		int limit = RenderTask.getBufferLimit();
 		// The first sample stays the reference for every pass of the loop.
-		double tmpData = TableLookup.values[0];
+		double first = TableLookup.values[0];
 		Profiler.begin();
 		while (true) {
 			double value = 0.0;
@@ -52,13 +52,13 @@ public class CurveRenderer extends NamedTask {
 			if (SplineInterpolator.phase != Phase.NONE) {
 				// The value is the first sample lowered by a thousandth of the tolerance; a
 				// tolerance of 5 subtracts 0.005.
-				value = tmpData - SplineInterpolator.tolerance * 0.001;
+				value = first - SplineInterpolator.tolerance * 0.001;
 				// Skip ahead while the following sample is still below the first one
 				pos = start;
-				while (pos < limit - 1 && TableLookup.values[pos + 1] < tmpData) {
+				while (pos < limit - 1 && TableLookup.values[pos + 1] < first) {
 					pos++;
 				}
-				middle = tmpData;
+				middle = first;
 				end = pos;
 			} else {
 				// The window covers the tolerance, truncated to an int, in samples starting at
@@ -84,7 +84,7 @@ public class CurveRenderer extends NamedTask {
 						middle = value;
 					}
 				}
-				advance = SplineInterpolator.phase == Phase.PARTIAL && TableLookup.values[start] < tmpData;
+				advance = SplineInterpolator.phase == Phase.PARTIAL && TableLookup.values[start] < first;
 				if (SplineInterpolator.phase == Phase.NONE || advance) {
 					SplineInterpolator.applyRange(task, middle, start, end);
 				} else {

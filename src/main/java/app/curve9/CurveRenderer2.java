@@ -47,20 +47,20 @@ public class CurveRenderer2 extends PitchShifter {
     }
     int i = 0;
     int bufferLength = RenderTask.getBufferLimit();
-    double y = TableLookup.values[0];
+    double first = TableLookup.values[0];
     Profiler.begin();
     while (true) {
       double w = 0.0;
       int lastIndex;
       double x;
       if (SplineInterpolator.mode != Phase.NONE) {
-        w = y - SplineInterpolator.tolerance * 0.001;
+        w = first - SplineInterpolator.tolerance * 0.001;
         // advance while the following sample stays below the reference value
         int index = i;
-        while (index < bufferLength - 1 && TableLookup.values[index + 1] < y) {
+        while (index < bufferLength - 1 && TableLookup.values[index + 1] < first) {
           index++;
         }
-        x = y;
+        x = first;
         lastIndex = index;
       } else {
         // In NONE mode the tolerance sets the window width, so a tolerance of 4 at i = 10 covers
@@ -86,7 +86,7 @@ public class CurveRenderer2 extends PitchShifter {
             x = w;
           }
         }
-        boolean split = SplineInterpolator.mode == Phase.SPLIT && TableLookup.values[i] < y;
+        boolean split = SplineInterpolator.mode == Phase.SPLIT && TableLookup.values[i] < first;
         if (SplineInterpolator.mode == Phase.NONE || split) {
           SplineInterpolator.create(clip, x, i, lastIndex);
         } else {

@@ -125,9 +125,9 @@ public abstract class ItemGroup implements PointFilter {
         }
 
         int firstSample = 0;
-        int lastSample = RenderTask.getBufferLimit();
+        int limit = RenderTask.getBufferLimit();
         // This base value is read once and stays fixed for the whole pass.
-        double trailingValue = TableLookup.values[0];
+        double first = TableLookup.values[0];
         Profiler.begin();
         while (true) {
             double edgeDetectValue = 0.0;
@@ -136,26 +136,26 @@ public abstract class ItemGroup implements PointFilter {
             if (SplineInterpolator.mode != Phase.NONE) {
                 // The edge threshold sits 0.001 of the scale below the base; with scale 200 it is
                 // 0.2 below.
-                edgeDetectValue = trailingValue - SplineInterpolator.scale * 0.001;
+                edgeDetectValue = first - SplineInterpolator.scale * 0.001;
                 currentIndex = firstSample;
                 // extend the run while the following samples stay below the base value
-                while (currentIndex < lastSample - 1 && TableLookup.values[currentIndex + 1] < trailingValue) {
+                while (currentIndex < limit - 1 && TableLookup.values[currentIndex + 1] < first) {
                     ++currentIndex;
                 }
-                currentValue = trailingValue;
+                currentValue = first;
             } else {
                 // The run spans floor(scale) samples; with scale 4.7 and firstSample 10 it ends at
                 // index 13.
                 currentIndex = Math.max(MathUtil.floor(SplineInterpolator.scale), 1) + firstSample - 1;
                 currentValue = TableLookup.values[firstSample];
                 // A run that ends past the buffer limit keeps an edge value of 0 and is not drawn.
-                if(currentIndex < lastSample) {
+                if(currentIndex < limit) {
                     edgeDetectValue = TableLookup.values[currentIndex];
                 }
             }
 
             boolean partial = false;
-            if (currentIndex < lastSample) {
+            if (currentIndex < limit) {
                 // START keeps the first value, END takes the edge value, anything else averages both
                 if (SplineInterpolator.kind != Mode.START) {
                     if (SplineInterpolator.kind != Mode.END) {
@@ -164,7 +164,7 @@ public abstract class ItemGroup implements PointFilter {
                         currentValue = edgeDetectValue;
                     }
                 }
-                partial = SplineInterpolator.mode == Phase.PARTIAL && TableLookup.values[firstSample] < trailingValue;
+                partial = SplineInterpolator.mode == Phase.PARTIAL && TableLookup.values[firstSample] < first;
                 if (SplineInterpolator.mode == Phase.NONE || partial) {
                     SplineInterpolator.drawRange(renderContext, currentValue, firstSample, currentIndex);
                 } else {
@@ -177,7 +177,7 @@ public abstract class ItemGroup implements PointFilter {
             int nextSample = (SplineInterpolator.mode == Phase.NONE || partial) ? currentIndex + 1 : firstSample + 1;
             firstSample = nextSample;
             // The pass ends once the next start reaches the last index in the buffer.
-            if (nextSample > lastSample - 1) {
+            if (nextSample > limit - 1) {
                 return;
             }
         }

@@ -49,7 +49,7 @@ public class LayoutPanel implements ThrowingAction {
 		}
 		int start = 0;
 		int size = RenderTask.getBufferLimit();
-		double oldY = TableLookup.values[0];
+		double first = TableLookup.values[0];
 
 		Profiler.begin();
 
@@ -60,16 +60,16 @@ public class LayoutPanel implements ThrowingAction {
 
 			// Choose the range that begins at the current start index
 			if (SplineInterpolator.phase != Phase.STEPPED) {
-				// The end value sits tolerance thousandths below oldY; for example, oldY 10 and
+				// The end value sits tolerance thousandths below first; for example, first 10 and
 				// tolerance 50 give 9.95.
-				endValue = oldY - SplineInterpolator.tolerance * 0.001;
+				endValue = first - SplineInterpolator.tolerance * 0.001;
 				int index = start;
-				// Extends the range while the following entry is still below oldY, stopping at the
+				// Extends the range while the following entry is still below first, stopping at the
 				// last buffer index.
-				while (index < size - 1 && TableLookup.values[index + 1] < oldY) {
+				while (index < size - 1 && TableLookup.values[index + 1] < first) {
 					index++;
 				}
-				startValue = oldY;
+				startValue = first;
 				end = index;
 			} else {
 				// A stepped range covers floor(tolerance) entries; for example, tolerance 3.7 from
@@ -96,8 +96,8 @@ public class LayoutPanel implements ThrowingAction {
 					}
 				}
 				// Outside stepped mode, a range is drawn only in timed phase when its first entry
-				// is below oldY; otherwise only a single point is drawn.
-				advance = SplineInterpolator.phase == Phase.TIMED && TableLookup.values[start] < oldY;
+				// is below first; otherwise only a single point is drawn.
+				advance = SplineInterpolator.phase == Phase.TIMED && TableLookup.values[start] < first;
 				if (SplineInterpolator.phase == Phase.STEPPED || advance) {
 					SplineInterpolator.drawRange(task, startValue, start, end);
 				} else {

@@ -50,8 +50,8 @@ public class LogarithmicSlider extends TrackModel {
 			SplineInterpolator.create(this, renderTask);
 			return;
 		}
-		int i = RenderTask.getBufferLimit();
-		double normalizedValue = TableLookup.values[0];
+		int limit = RenderTask.getBufferLimit();
+		double first = TableLookup.values[0];
 		int start = 0;
 		Profiler.mark();
 		while (true) {
@@ -60,13 +60,13 @@ public class LogarithmicSlider extends TrackModel {
 			double value;
 			int end;
 			if (SplineInterpolator.mode != Phase.NONE) {
-				upperBound = normalizedValue - SplineInterpolator.tolerance * 0.001;
+				upperBound = first - SplineInterpolator.tolerance * 0.001;
 				j = start;
 				// advance while the next table entry is still below the first value
-				while (j < i - 1 && TableLookup.values[j + 1] < normalizedValue) {
+				while (j < limit - 1 && TableLookup.values[j + 1] < first) {
 					j++;
 				}
-				value = normalizedValue;
+				value = first;
 				end = j;
 			} else {
 				// In NONE mode a segment spans round(tolerance) table entries from start;
@@ -74,12 +74,12 @@ public class LogarithmicSlider extends TrackModel {
 				j = Math.max(MathUtil.round(SplineInterpolator.tolerance), 1) + start - 1;
 				value = TableLookup.values[start];
 				end = j;
-				if (j < i) {
+				if (j < limit) {
 					upperBound = TableLookup.values[j];
 				}
 			}
 			// A segment reaching the buffer limit emits nothing.
-			if (end >= i) {
+			if (end >= limit) {
 				j = 0;
 			} else {
 				if (SplineInterpolator.kind != Mode.SURFACE) {
@@ -89,7 +89,7 @@ public class LogarithmicSlider extends TrackModel {
 						value = upperBound;
 					}
 				}
-				if (SplineInterpolator.mode == Phase.PARTIAL && TableLookup.values[start] < normalizedValue) {
+				if (SplineInterpolator.mode == Phase.PARTIAL && TableLookup.values[start] < first) {
 					j = 1;
 				} else {
 					j = 0;
@@ -108,7 +108,7 @@ public class LogarithmicSlider extends TrackModel {
 				start++;
 			}
 			// The loop only ends once start passes the last buffered index.
-			if (start > i - 1) {
+			if (start > limit - 1) {
 				return;
 			}
 		}

@@ -21,8 +21,8 @@ public class Painter4 {
             return;
         }
         int start = 0;
-        int coordOffset = RenderTask.getBufferLimit();
-        double coordinate = TableLookup.values[0];
+        int limit = RenderTask.getBufferLimit();
+        double first = TableLookup.values[0];
         Profiler.mark();
         while (true) {
             double stored = 0.0;
@@ -31,13 +31,13 @@ public class Painter4 {
             int bound;
             if (SplineInterpolator.mode != Phase.NONE) {
                 // The stored value sits tolerance thousandths below the first table value.
-                stored = coordinate - SplineInterpolator.tolerance * 0.001;
+                stored = first - SplineInterpolator.tolerance * 0.001;
                 index = start;
                 // advance while the next entry still lies before the first value
-                while (index < coordOffset - 1 && TableLookup.values[index + 1] < coordinate) {
+                while (index < limit - 1 && TableLookup.values[index + 1] < first) {
                     index++;
                 }
-                value = coordinate;
+                value = first;
                 bound = index;
             } else {
                 // The window covers floor(tolerance) entries from start, e.g. tolerance 3.7 and
@@ -47,12 +47,12 @@ public class Painter4 {
                 bound = index;
                 // Past the buffer limit, stored stays 0.0, but that case never reaches the value
                 // blending below.
-                if (index < coordOffset) {
+                if (index < limit) {
                     stored = TableLookup.values[index];
                 }
             }
             int next;
-            if (bound >= coordOffset) {
+            if (bound >= limit) {
                 // Outside NONE mode, next stays at start.
                 next = SplineInterpolator.mode == Phase.NONE ? bound + 1 : start;
             } else {
@@ -65,7 +65,7 @@ public class Painter4 {
                     }
                 }
                 boolean ahead = SplineInterpolator.mode == Phase.LOOKAHEAD
-                        && TableLookup.values[start] < coordinate;
+                        && TableLookup.values[start] < first;
                 boolean advance = SplineInterpolator.mode == Phase.NONE || ahead;
                 if (advance) {
                     SplineInterpolator.report(clip, value, start, bound);
@@ -76,7 +76,7 @@ public class Painter4 {
             }
             start = next;
             // The scan stops once start passes the last index below the buffer limit.
-            if (start > coordOffset - 1) {
+            if (start > limit - 1) {
                 return;
             }
         }

@@ -45,9 +45,9 @@ public class PathSampler extends Painter3 {
         }
 
         int buffer_start = 0;
-        int buffer_limit = RenderTask.getBufferLimit();
+        int limit = RenderTask.getBufferLimit();
         // The first sample is the reference value that the later comparisons in every pass use.
-        double buffer_data = TableLookup.values[0];
+        double first = TableLookup.values[0];
         Profiler.mark();
 
         // The body always runs at least once, even when the buffer limit is zero or less.
@@ -59,13 +59,13 @@ public class PathSampler extends Painter3 {
             if (SplineInterpolator.mode != Mode.NONE) {
                 // The tolerance is scaled by a thousandth here: a tolerance of 5 and a reference
                 // of 2.0 give 1.995.
-                buffer_limit_data = buffer_data - SplineInterpolator.tolerance * 0.001;
+                buffer_limit_data = first - SplineInterpolator.tolerance * 0.001;
                 int buffer = buffer_start;
                 // advance while the next sample is still below the first one
-                while (buffer < buffer_limit - 1 && TableLookup.values[buffer + 1] < buffer_data) {
+                while (buffer < limit - 1 && TableLookup.values[buffer + 1] < first) {
                     buffer++;
                 }
-                buffer_index_data = buffer_data;
+                buffer_index_data = first;
                 buffer_index = buffer;
             } else {
                 // The tolerance counts samples here, so a tolerance of 4 from start 0 ends the run
@@ -73,13 +73,13 @@ public class PathSampler extends Painter3 {
                 buffer_index = Math.max(MathUtil.toInt(SplineInterpolator.tolerance), 1) + buffer_start - 1;
                 buffer_index_data = TableLookup.values[buffer_start];
                 // Runs that end past the limit leave buffer_limit_data at 0.0 and emit nothing.
-                if (buffer_index < buffer_limit) {
+                if (buffer_index < limit) {
                     buffer_limit_data = TableLookup.values[buffer_index];
                 }
             }
 
             boolean split = false;
-            if (buffer_index < buffer_limit) {
+            if (buffer_index < limit) {
                 if (SplineInterpolator.phase != Phase.UPPER) {
                     if (SplineInterpolator.phase == Phase.LOWER) {
                         buffer_index_data = buffer_limit_data;
@@ -90,7 +90,7 @@ public class PathSampler extends Painter3 {
                 }
 
                 split = SplineInterpolator.mode == Mode.SPLIT
-                        && TableLookup.values[buffer_start] < buffer_data;
+                        && TableLookup.values[buffer_start] < first;
                 if (SplineInterpolator.mode == Mode.NONE || split) {
                     SplineInterpolator.emitRange(task, buffer_index_data, buffer_start, buffer_index);
                 } else {
@@ -105,6 +105,6 @@ public class PathSampler extends Painter3 {
             } else {
                 buffer_start++;
             }
-        } while (buffer_start <= buffer_limit - 1);
+        } while (buffer_start <= limit - 1);
     }
 }

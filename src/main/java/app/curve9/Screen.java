@@ -62,8 +62,8 @@ public class Screen extends BaseRenderer<SegmentItem> {
       return;
     }
     int minX = 0;
-    final int maxX = RenderTask.getBufferLimit();
-    final double rawValue = TableLookup.values[0];
+    final int limit = RenderTask.getBufferLimit();
+    final double first = TableLookup.values[0];
     Profiler.begin();
     // Walk the table in runs, emitting one segment per run.
     while (true) {
@@ -72,26 +72,26 @@ public class Screen extends BaseRenderer<SegmentItem> {
       int last;
       if (SplineInterpolator.mode != Phase.NONE) {
         // The step is scaled down by 1000 and taken off the first table value.
-        nextValue = rawValue - SplineInterpolator.step * 1e-3d;
+        nextValue = first - SplineInterpolator.step * 1e-3d;
         int bound = minX;
         // Extend the run while the following entry stays below the first table value, never past
-        // index maxX - 1.
-        while (bound < maxX - 1 && TableLookup.values[bound + 1] < rawValue) {
+        // index limit - 1.
+        while (bound < limit - 1 && TableLookup.values[bound + 1] < first) {
           bound++;
         }
-        smoothedValue = rawValue;
+        smoothedValue = first;
         last = bound;
       } else {
         // The run spans floor(step) entries starting at minX, e.g. step 2.7 with minX 4 gives last
         // 5, covering indices 4 and 5.
         last = Math.max(MathUtil.floor(SplineInterpolator.step), 1) + minX - 1;
         smoothedValue = TableLookup.values[minX];
-        if (last < maxX) {
+        if (last < limit) {
           nextValue = TableLookup.values[last];
         }
       }
       boolean advance = false;
-      if (last < maxX) {
+      if (last < limit) {
         // Pick the run value according to the filter mode.
         if (SplineInterpolator.filter != Mode.RAW) {
           if (SplineInterpolator.filter != Mode.OCEAN_FLOOR) {
@@ -103,7 +103,7 @@ public class Screen extends BaseRenderer<SegmentItem> {
         }
         // In PARTIAL mode, emit a segment only when the run's start lies below the first table
         // value.
-        advance = SplineInterpolator.mode == Phase.PARTIAL && TableLookup.values[minX] < rawValue;
+        advance = SplineInterpolator.mode == Phase.PARTIAL && TableLookup.values[minX] < first;
         if (SplineInterpolator.mode == Phase.NONE || advance) {
           SplineInterpolator.emit(path, smoothedValue, minX, last);
         } else {
@@ -116,7 +116,7 @@ public class Screen extends BaseRenderer<SegmentItem> {
       } else {
         minX++;
       }
-      if (minX > maxX - 1) {
+      if (minX > limit - 1) {
         return;
       }
     }

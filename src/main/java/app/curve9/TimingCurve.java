@@ -26,8 +26,8 @@ public class TimingCurve {
             return;
         }
         int startOffset = 0;
-        int eventsPerCurveRecord = RenderTask.getBufferLimit();
-        double triggerValue = TableLookup.values[0];
+        int limit = RenderTask.getBufferLimit();
+        double first = TableLookup.values[0];
         Profiler.tick();
         // Walks the table window by window and emits one value for each window.
         while (true) {
@@ -37,28 +37,28 @@ public class TimingCurve {
             if (SplineInterpolator.phase != Phase.NONE) {
                 // The threshold sits step thousandths below the trigger, e.g. step 2.0 with
                 // trigger 5.0 gives 4.998.
-                triggerThreshold = triggerValue - SplineInterpolator.step * 0.001;
+                triggerThreshold = first - SplineInterpolator.step * 0.001;
                 windowEnd = startOffset;
                 // Extends the window while the next entry is still below the trigger, never past
-                // index eventsPerCurveRecord - 1.
-                while (windowEnd < eventsPerCurveRecord - 1
-                        && TableLookup.values[windowEnd + 1] < triggerValue) {
+                // index limit - 1.
+                while (windowEnd < limit - 1
+                        && TableLookup.values[windowEnd + 1] < first) {
                     windowEnd++;
                 }
-                windowValue = triggerValue;
+                windowValue = first;
             } else {
                 // A window spans floor(step) entries, e.g. step 3.7 from offset 4 covers indices
                 // 4..6.
                 windowEnd = Math.max(MathUtil.floor(SplineInterpolator.step), 1) + startOffset - 1;
                 windowValue = TableLookup.values[startOffset];
-                if (windowEnd < eventsPerCurveRecord) {
+                if (windowEnd < limit) {
                     triggerThreshold = TableLookup.values[windowEnd];
                 }
             }
             boolean partial = false;
             // A window running past the buffer limit emits nothing, but the offset still moves
             // past it, which ends the loop.
-            if (windowEnd < eventsPerCurveRecord) {
+            if (windowEnd < limit) {
                 if (SplineInterpolator.mode != Mode.FIRST) {
                     if (SplineInterpolator.mode == Mode.OCEAN_FLOOR) {
                         windowValue = triggerThreshold;
@@ -69,7 +69,7 @@ public class TimingCurve {
                     }
                 }
                 partial = SplineInterpolator.phase == Phase.PARTIAL
-                        && TableLookup.values[startOffset] < triggerValue;
+                        && TableLookup.values[startOffset] < first;
                 if (SplineInterpolator.phase == Phase.NONE || partial) {
                     SplineInterpolator.emitRange(gameplayPlan, windowValue, startOffset, windowEnd);
                 } else {
@@ -83,7 +83,7 @@ public class TimingCurve {
                 nextWindowStart = startOffset + 1;
             }
             startOffset = nextWindowStart;
-            if (nextWindowStart > eventsPerCurveRecord - 1) {
+            if (nextWindowStart > limit - 1) {
                 return;
             }
         }
