@@ -59,20 +59,20 @@ public class BoundedBuffer {
         int start = 0;
         // The first table entry is read once and used as the reference value for every run in this
         // pass.
-        final double y = TableLookup.values[0];
+        final double first = TableLookup.values[0];
         Profiler.start();
         do {
             double yuk = 0.0;
             double current;
             int end;
             if (SplineInterpolator.mode != Phase.NONE) {
-                yuk = y - 0.001 * SplineInterpolator.scale;
+                yuk = first - 0.001 * SplineInterpolator.scale;
                 end = start;
                 // extend the run while the following entries stay below the first value
-                while (end < bound - 1 && TableLookup.values[end + 1] < y) {
+                while (end < bound - 1 && TableLookup.values[end + 1] < first) {
                     end++;
                 }
-                current = y;
+                current = first;
             } else {
                 // The run holds scale entries, e.g. scale 4 and start 0 give end 3, covering
                 // indices 0 to 3.
@@ -95,7 +95,7 @@ public class BoundedBuffer {
                     }
                 }
                 // A partial run only counts when its first entry is below the reference value.
-                partial = SplineInterpolator.mode == Phase.PARTIAL && TableLookup.values[start] < y;
+                partial = SplineInterpolator.mode == Phase.PARTIAL && TableLookup.values[start] < first;
                 if (SplineInterpolator.mode == Phase.NONE || partial) {
                     SplineInterpolator.report(task, current, start, end);
                 } else {

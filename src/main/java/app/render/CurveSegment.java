@@ -32,7 +32,7 @@ public class CurveSegment {
             return;
         }
         int sIdx = 0;
-        int sLim = RenderTask.getBufferLimit();
+        int limit = RenderTask.getBufferLimit();
         double first = TableLookup.values[0];
         Profiler.begin();
         while (true) {
@@ -45,7 +45,7 @@ public class CurveSegment {
                 lower = first - SplineInterpolator.tolerance * 0.001;
                 // Extend the run while the following values stay below the first one
                 end = sIdx;
-                while (end < sLim - 1 && TableLookup.values[end + 1] < first) {
+                while (end < limit - 1 && TableLookup.values[end + 1] < first) {
                     end++;
                 }
                 level = first;
@@ -53,14 +53,14 @@ public class CurveSegment {
                 // Fixed run length derived from the tolerance
                 end = Math.max(MathUtil.floor(SplineInterpolator.tolerance), 1) + sIdx - 1;
                 level = TableLookup.values[sIdx];
-                if (end < sLim) {
+                if (end < limit) {
                     lower = TableLookup.values[end];
                 }
             }
             boolean ranged = false;
             // A run ending at or past the buffer limit emits nothing, and the exit check below
             // then stops the loop.
-            if (end < sLim) {
+            if (end < limit) {
                 if (SplineInterpolator.mode != Phase.NONE) {
                     // PARTIAL takes the lower bound; any other non-NONE phase averages the bounds,
                     // so lower 2 and level 6 give 4.
@@ -88,7 +88,7 @@ public class CurveSegment {
             }
             sIdx = next;
             // The loop ends once the next start index passes the last buffer slot.
-            if (next > sLim - 1) {
+            if (next > limit - 1) {
                 return;
             }
         }

@@ -40,7 +40,7 @@ public class LineBreaker implements Converter {
         }
 
         int startIndex = 0;
-        int spanLimit = RenderTask.getBufferLimit();
+        int limit = RenderTask.getBufferLimit();
         double firstValue = TableLookup.values[0];
         Profiler.begin();
 
@@ -53,8 +53,8 @@ public class LineBreaker implements Converter {
                 // extend the span while the following entries stay below the first value
                 endValue = firstValue - SplineInterpolator.tolerance * 0.001;
                 int cursor = startIndex;
-                // The cursor stops at spanLimit - 1, so index cursor + 1 never reaches spanLimit.
-                while (cursor < spanLimit - 1 && TableLookup.values[cursor + 1] < firstValue) {
+                // The cursor stops at limit - 1, so index cursor + 1 never reaches limit.
+                while (cursor < limit - 1 && TableLookup.values[cursor + 1] < firstValue) {
                     cursor++;
                 }
                 value = firstValue;
@@ -63,15 +63,15 @@ public class LineBreaker implements Converter {
                 // fixed-width span of floor(tolerance) entries
                 spanEnd = Math.max(MathUtil.floor(SplineInterpolator.tolerance), 1) + startIndex - 1;
                 value = TableLookup.values[startIndex];
-                // A span reaching spanLimit or beyond keeps endValue at 0.0 and emits nothing
+                // A span reaching limit or beyond keeps endValue at 0.0 and emits nothing
                 // below.
-                if (spanEnd < spanLimit) {
+                if (spanEnd < limit) {
                     endValue = TableLookup.values[spanEnd];
                 }
             }
 
             boolean partial = false;
-            if (spanEnd < spanLimit) {
+            if (spanEnd < limit) {
                 // SURFACE keeps the start value and END takes the end value. Any other kind takes
                 // the midpoint, so 2.0 and 4.0 give 3.0.
                 if (SplineInterpolator.kind != Mode.SURFACE) {
@@ -96,8 +96,8 @@ public class LineBreaker implements Converter {
             // entry
             int next = SplineInterpolator.mode == Phase.NONE || partial ? spanEnd + 1 : startIndex + 1;
             startIndex = next;
-            // Stops once the start passes the last index below spanLimit.
-            if (next > spanLimit - 1) {
+            // Stops once the start passes the last index below limit.
+            if (next > limit - 1) {
                 return;
             }
         }

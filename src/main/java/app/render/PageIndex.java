@@ -60,7 +60,7 @@ public class PageIndex implements Resolver {
             return;
         }
         int startPoint = 0;
-        int loopBound = RenderTask.getBufferLimit();
+        int limit = RenderTask.getBufferLimit();
         double targetValue = TableLookup.values[0];
         Profiler.mark();
         while (true) {
@@ -73,8 +73,8 @@ public class PageIndex implements Resolver {
                 edgeValue = targetValue - SplineInterpolator.tolerance * 0.001;
                 int indexPos = startPoint;
                 // Stops at the last index whose next value is still below the target, and never
-                // goes past loopBound - 1.
-                while (indexPos < loopBound - 1 && TableLookup.values[indexPos + 1] < targetValue) {
+                // goes past limit - 1.
+                while (indexPos < limit - 1 && TableLookup.values[indexPos + 1] < targetValue) {
                     indexPos++;
                 }
                 pointValue = targetValue;
@@ -85,14 +85,14 @@ public class PageIndex implements Resolver {
                 // tolerance 3.7 give an end of 6.
                 endPos = Math.max(MathUtil.floor(SplineInterpolator.tolerance), 1) + startPoint - 1;
                 pointValue = TableLookup.values[startPoint];
-                if (endPos < loopBound) {
+                if (endPos < limit) {
                     edgeValue = TableLookup.values[endPos];
                 }
             }
 
             // in PARTIAL mode a start value below the target also moves the scan past the segment
             boolean advance = false;
-            if (endPos < loopBound) {
+            if (endPos < limit) {
                 if (SplineInterpolator.kind != Mode.DIRECT) {
                     if (SplineInterpolator.kind != Mode.OCEAN_FLOOR) {
                         // Uses the midpoint of edge and point. For example, 1.0 and 3.0 give 2.0.
@@ -118,7 +118,7 @@ public class PageIndex implements Resolver {
             else {
                 startPoint++;
             }
-            if (startPoint > loopBound - 1) {
+            if (startPoint > limit - 1) {
                 return;
             }
         }

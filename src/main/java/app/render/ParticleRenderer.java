@@ -108,7 +108,7 @@ public abstract class ParticleRenderer<T extends PageItem, M extends ParticleMod
 
         int curIndex = 0;
         int end = Path6.getBufferLimit();
-        double fraction = TableLookup.values[0];
+        double first = TableLookup.values[0];
         Profiler.mark();
 
         while (true) {
@@ -117,13 +117,13 @@ public abstract class ParticleRenderer<T extends PageItem, M extends ParticleMod
             double value;
             int lastIndex;
             if (SplineInterpolator.mode != Phase.NONE) {
-                otherValue = fraction - SplineInterpolator.scale * 0.001;
+                otherValue = first - SplineInterpolator.scale * 0.001;
                 startIndex = curIndex;
                 // The scan stops at end - 1, so startIndex stays inside the table.
-                while (startIndex < end - 1 && TableLookup.values[startIndex + 1] < fraction) {
+                while (startIndex < end - 1 && TableLookup.values[startIndex + 1] < first) {
                     startIndex++;
                 }
-                value = fraction;
+                value = first;
                 lastIndex = startIndex;
             } else {
                 // With scale 3 and curIndex 0, startIndex is 2, which is three entries wide
@@ -152,7 +152,7 @@ public abstract class ParticleRenderer<T extends PageItem, M extends ParticleMod
                     }
                 }
                 advance = SplineInterpolator.mode == Phase.PARTIAL
-                        && TableLookup.values[curIndex] < fraction;
+                        && TableLookup.values[curIndex] < first;
                 if (SplineInterpolator.mode == Phase.NONE || advance) {
                     SplineInterpolator.report(mobEffect, value, curIndex, lastIndex);
                 } else {

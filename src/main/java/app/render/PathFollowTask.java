@@ -99,21 +99,21 @@ public class PathFollowTask extends AbstractFlagSet {
         }
         int start = 0;
         int end = RenderTask.getBufferLimit();
-        double start0 = TableLookup.values[0];
+        double first = TableLookup.values[0];
         Profiler.start();
         while (true) {
             double last = 0.0;
             double start1;
             int off;
             if (SplineInterpolator.mode != Phase.NONE) {
-                last = start0 - SplineInterpolator.tolerance * 0.001;
+                last = first - SplineInterpolator.tolerance * 0.001;
                 off = start;
                 // Advance off while the next table value stays below the first value, so the
                 // segment covers that run.
-                while (off < end - 1 && TableLookup.values[off + 1] < start0) {
+                while (off < end - 1 && TableLookup.values[off + 1] < first) {
                     off++;
                 }
-                start1 = start0;
+                start1 = first;
             } else {
                 // Fixed-width mode: a segment spans tolerance entries from start, e.g. tolerance 4
                 // and start 10 end at 13.
@@ -134,7 +134,7 @@ public class PathFollowTask extends AbstractFlagSet {
                         start1 = last;
                     }
                 }
-                done = SplineInterpolator.mode == Phase.RANGE && TableLookup.values[start] < start0;
+                done = SplineInterpolator.mode == Phase.RANGE && TableLookup.values[start] < first;
                 if (SplineInterpolator.mode == Phase.NONE || done) {
                     SplineInterpolator.drawSegment(world, start1, start, off);
                 } else {

@@ -78,7 +78,7 @@ public class SampleCursor
         final int samples = RenderTask.getBufferLimit();
 
         // The first buffer value is the reference that later samples are compared against.
-        final double stageWidth = TableLookup.values[0];
+        final double first = TableLookup.values[0];
 
         Profiler.mark();
 
@@ -92,17 +92,17 @@ public class SampleCursor
 
             if( SplineInterpolator.mode != Phase.NONE )
             {
-                // With tolerance in thousandths, stageWidth 2.0 and tolerance 500 give lower =
+                // With tolerance in thousandths, first 2.0 and tolerance 500 give lower =
                 // 1.5.
-                lower = stageWidth - SplineInterpolator.tolerance * 0.001D;
+                lower = first - SplineInterpolator.tolerance * 0.001D;
 
                 // Extend the span over the following samples that lie below the first one
-                for( to = from; to < samples - 1 && TableLookup.values[to + 1] < stageWidth; to++ )
+                for( to = from; to < samples - 1 && TableLookup.values[to + 1] < first; to++ )
                 {
                     ;
                 }
 
-                position = stageWidth;
+                position = first;
             }
             else
             {
@@ -140,7 +140,7 @@ public class SampleCursor
 
                 // A PARTIAL span counts as consumed only when its first sample lies below the
                 // first buffer value.
-                consumed = SplineInterpolator.mode == Phase.PARTIAL && TableLookup.values[from] < stageWidth;
+                consumed = SplineInterpolator.mode == Phase.PARTIAL && TableLookup.values[from] < first;
 
                 if( SplineInterpolator.mode == Phase.NONE || consumed )
                 {

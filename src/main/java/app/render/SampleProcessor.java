@@ -47,7 +47,7 @@ public class SampleProcessor {
     }
 
     int iterNext = 0;
-    int iterEnd = RenderTask.getBufferLimit();
+    int limit = RenderTask.getBufferLimit();
     double maskY = Samples.values[0];
     Profiler.start();
 
@@ -63,7 +63,7 @@ public class SampleProcessor {
         interpY = maskY - SplineInterpolator.tolerance * 0.001;
         iter = iterNext;
         // skip the following samples that lie below the first sample
-        while (iter < iterEnd - 1 && Samples.values[iter + 1] < maskY) {
+        while (iter < limit - 1 && Samples.values[iter + 1] < maskY) {
           iter++;
         }
         vertexY = maskY;
@@ -74,13 +74,13 @@ public class SampleProcessor {
         iter = Math.max(MathUtil.floorIndex(SplineInterpolator.tolerance), 1) + iterNext - 1;
         vertexY = Samples.values[iterNext];
         iterLast = iter;
-        if (iter < iterEnd) {
+        if (iter < limit) {
           interpY = Samples.values[iter];
         }
       }
 
       // A window reaching past the buffer limit is not applied, and iter is reset to 0.
-      if (iterLast >= iterEnd) {
+      if (iterLast >= limit) {
         iter = 0;
       } else {
         // LOWER keeps the window's start value, UPPER takes the interpolated value, and every
@@ -113,7 +113,7 @@ public class SampleProcessor {
       } else {
         iterNext++;
       }
-      if (iterNext > iterEnd - 1) {
+      if (iterNext > limit - 1) {
         return;
       }
     }

@@ -56,7 +56,7 @@ public abstract class AbstractSliceRenderer implements Brush {
         }
 
         int coordinateSelection = 0;
-        final int fetchedCount = RenderTask.getBufferLimit();
+        final int limit = RenderTask.getBufferLimit();
         final double referenceValue = TableLookup.values[0];
 
         Profiler.begin();
@@ -72,7 +72,7 @@ public abstract class AbstractSliceRenderer implements Brush {
                 xCoord = referenceValue - SplineInterpolator.distance * 0.001;
                 currentSelection = coordinateSelection;
                 // advance while the following value is still below the reference
-                while (currentSelection < fetchedCount - 1
+                while (currentSelection < limit - 1
                         && TableLookup.values[currentSelection + 1] < referenceValue) {
                     currentSelection++;
                 }
@@ -86,13 +86,13 @@ public abstract class AbstractSliceRenderer implements Brush {
                 lastSelection = currentSelection;
                 // An end past the fetched count leaves xCoord at 0.0, but that span is not
                 // rendered because lastSelection fails the check below.
-                if (currentSelection < fetchedCount) {
+                if (currentSelection < limit) {
                     xCoord = TableLookup.values[currentSelection];
                 }
             }
 
             boolean matched = false;
-            if (lastSelection < fetchedCount) {
+            if (lastSelection < limit) {
                 // CURRENT keeps yCoord, NEXT takes xCoord, and any other mode averages them, so
                 // 2.0 and 4.0 give 3.0.
                 if (SplineInterpolator.mode != Mode.CURRENT) {
@@ -125,7 +125,7 @@ public abstract class AbstractSliceRenderer implements Brush {
 
             coordinateSelection = nextSelection;
             // Stop once the selection passes the last fetched index.
-            if (nextSelection > fetchedCount - 1) {
+            if (nextSelection > limit - 1) {
                 return;
             }
         }

@@ -35,7 +35,7 @@ public final class CharBufferLocal extends ThreadLocal<char[]> {
 
         int limit = RenderTask.getBufferLimit();
 
-        double min = TableLookup.values[0];
+        double first = TableLookup.values[0];
         Profiler.begin();
 
         while (true) {
@@ -45,13 +45,13 @@ public final class CharBufferLocal extends ThreadLocal<char[]> {
 
             if (SplineInterpolator.mode != Phase.NONE) {
                 // Places sample one thousandth of scale below the first table value.
-                sample = min - SplineInterpolator.scale * 0.001;
+                sample = first - SplineInterpolator.scale * 0.001;
                 max = mid;
                 // skip ahead while the next value is still below the first one
-                while (max < limit - 1 && TableLookup.values[max + 1] < min) {
+                while (max < limit - 1 && TableLookup.values[max + 1] < first) {
                     max++;
                 }
-                mean = min;
+                mean = first;
             } else {
                 // The window spans floor(scale) values starting at mid; for example, scale 4.7 and
                 // mid 10 give max 13.
@@ -76,7 +76,7 @@ public final class CharBufferLocal extends ThreadLocal<char[]> {
                 }
                 // A leading range is only reported when the start value lies below the first table
                 // value.
-                leading = SplineInterpolator.mode == Phase.LEADING && TableLookup.values[mid] < min;
+                leading = SplineInterpolator.mode == Phase.LEADING && TableLookup.values[mid] < first;
                 if (SplineInterpolator.mode == Phase.NONE || leading) {
                     SplineInterpolator.reportRange(task, mean, mid, max);
                 } else {

@@ -154,7 +154,7 @@ public abstract class EntityRenderer3 extends AbstractLayoutEngine {
 		}
 		int start = 0;
 		int count = RenderTask.getBufferLimit();
-		double baseY = TableLookup.values[0];
+		double first = TableLookup.values[0];
 		Profiler.push();
 		while (true) {
 			double previous = 0.0;
@@ -164,13 +164,13 @@ public abstract class EntityRenderer3 extends AbstractLayoutEngine {
 			if (SplineInterpolator.phase != Phase.STEP) {
 				// The fallback is set one thousandth of the tolerance below the base value. For
 				// example, a base of 2.0 and a tolerance of 50 give 1.95.
-				previous = baseY - SplineInterpolator.tolerance * 0.001;
+				previous = first - SplineInterpolator.tolerance * 0.001;
 				index = start;
 				// Skip the samples that still lie before the base value.
-				while (index < count - 1 && TableLookup.values[index + 1] < baseY) {
+				while (index < count - 1 && TableLookup.values[index + 1] < first) {
 					index++;
 				}
-				value = baseY;
+				value = first;
 				end = index;
 			} else {
 				// In STEP phase the tolerance sets the span length from start. For example, if
@@ -195,7 +195,7 @@ public abstract class EntityRenderer3 extends AbstractLayoutEngine {
 						value = previous;
 					}
 				}
-				advance = SplineInterpolator.phase == Phase.CATCH_UP && TableLookup.values[start] < baseY;
+				advance = SplineInterpolator.phase == Phase.CATCH_UP && TableLookup.values[start] < first;
 				if (SplineInterpolator.phase == Phase.STEP || advance) {
 					SplineInterpolator.emit(task, value, start, end);
 				} else {

@@ -108,7 +108,7 @@ public class GroundPathEvaluator extends AbstractRangeSearch {
 
 		int evictPointer = 0;
 		int evictPointer2 = Path5.count();
-		double evictPointerHeight = TableLookup.values[0];
+		double first = TableLookup.values[0];
 		Profiler.begin();
 		// Walks the table in segments; a segment only advances the pointer past it when it
 		// was drawn as a segment.
@@ -118,15 +118,15 @@ public class GroundPathEvaluator extends AbstractRangeSearch {
 			int segmentEnd;
 			if(SplineInterpolator.level != Phase.NONE) {
 				// Offset below the start height grows with scale, e.g. scale 2 gives 0.002.
-				heightBelow = evictPointerHeight - SplineInterpolator.scale * 0.001;
+				heightBelow = first - SplineInterpolator.scale * 0.001;
 				segmentEnd = evictPointer;
 				// Extends the segment while the next entry lies below the start height, stopping
 				// at the last index, count() - 1.
 				while(segmentEnd < evictPointer2 - 1
-						&& TableLookup.values[segmentEnd + 1] < evictPointerHeight) {
+						&& TableLookup.values[segmentEnd + 1] < first) {
 					segmentEnd++;
 				}
-				drawHeight = evictPointerHeight;
+				drawHeight = first;
 			}
 			else {
 				// Fixed-width segment of MathUtil.toInt(scale) entries, e.g. scale 4 and pointer
@@ -154,7 +154,7 @@ public class GroundPathEvaluator extends AbstractRangeSearch {
 					}
 				}
 				startsBelow = SplineInterpolator.level == Phase.SPLIT
-						&& TableLookup.values[evictPointer] < evictPointerHeight;
+						&& TableLookup.values[evictPointer] < first;
 				if(SplineInterpolator.level == Phase.NONE || startsBelow) {
 					SplineInterpolator.drawSegment(evictAnchor, drawHeight, evictPointer, segmentEnd);
 				}

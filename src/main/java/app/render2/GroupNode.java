@@ -69,7 +69,7 @@ public abstract class GroupNode extends ConditionalRule {
             SplineInterpolator.create(this, ctx);
             return;
         }
-        final int skip = RenderTask.getBufferLimit();
+        final int limit = RenderTask.getBufferLimit();
         final double base = TableLookup.values[0];
         Profiler.tick();
         int start = 0;
@@ -83,7 +83,7 @@ public abstract class GroupNode extends ConditionalRule {
                 low = base - SplineInterpolator.tolerance * 0.001;
                 // extend the range while the following entries stay below the base value
                 end = start;
-                while (end < skip - 1 && TableLookup.values[end + 1] < base) {
+                while (end < limit - 1 && TableLookup.values[end + 1] < base) {
                     ++end;
                 }
                 level = base;
@@ -92,13 +92,13 @@ public abstract class GroupNode extends ConditionalRule {
                 // fixed-width range derived from the tolerance
                 end = Math.max(MathUtil.toInt(SplineInterpolator.tolerance), 1) + start - 1;
                 level = TableLookup.values[start];
-                if (end < skip) {
+                if (end < limit) {
                     low = TableLookup.values[end];
                 }
             }
             boolean advance;
             // A range that runs past the buffer limit is not filled.
-            if (end >= skip) {
+            if (end >= limit) {
                 advance = false;
             }
             else {
@@ -129,7 +129,7 @@ public abstract class GroupNode extends ConditionalRule {
                 ++start;
             }
             // The loop ends once start passes the last buffer index.
-            if (start > skip - 1) {
+            if (start > limit - 1) {
                 return;
             }
         }

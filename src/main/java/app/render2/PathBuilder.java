@@ -67,7 +67,7 @@ public class PathBuilder
         }
 
         int offsetX = 0;
-        int endX = RenderTask.getBufferLimit();
+        int limit = RenderTask.getBufferLimit();
         double baseValue = TableLookup.values[0];
         Profiler.begin();
 
@@ -85,7 +85,7 @@ public class PathBuilder
                 lastIndex = offsetX;
 
                 // skip ahead while the following entries stay below the base value
-                while (lastIndex < endX - 1 && TableLookup.values[lastIndex + 1] < baseValue)
+                while (lastIndex < limit - 1 && TableLookup.values[lastIndex + 1] < baseValue)
                 {
                     lastIndex++;
                 }
@@ -99,7 +99,7 @@ public class PathBuilder
                 lastIndex = Math.max(MathUtil.floor(SplineInterpolator.scale), 1) + offsetX - 1;
                 value = TableLookup.values[offsetX];
 
-                if (lastIndex < endX)
+                if (lastIndex < limit)
                 {
                     nextValue = TableLookup.values[lastIndex];
                 }
@@ -107,9 +107,9 @@ public class PathBuilder
 
             boolean belowBase = false;
 
-            // In the ocean-floor branch, lastIndex can reach endX or beyond. In that case nothing
+            // In the ocean-floor branch, lastIndex can reach limit or beyond. In that case nothing
             // is reported, and the loop ends through the check below.
-            if (lastIndex < endX)
+            if (lastIndex < limit)
             {
                 if (SplineInterpolator.mode != Phase.NONE)
                 {
@@ -149,8 +149,8 @@ public class PathBuilder
                 offsetX++;
             }
 
-            // The loop stops once offsetX passes the last valid index, endX - 1.
-            if (offsetX > endX - 1)
+            // The loop stops once offsetX passes the last valid index, limit - 1.
+            if (offsetX > limit - 1)
             {
                 return;
             }

@@ -49,7 +49,7 @@ public class ScrollTween extends PathNavigator2 {
         int index = 0;
         int bufferLimit = RenderTask.getBufferLimit();
 
-        double firstHeight = TableLookup.values[0];
+        double first = TableLookup.values[0];
         Profiler.start();
         while (true) {
             double lastHeight = 0.0;
@@ -58,13 +58,13 @@ public class ScrollTween extends PathNavigator2 {
             if (SplineInterpolator.phase != Phase.NONE) {
                 // The tail height sits slightly below the first sample; tolerance 50 puts it 0.05
                 // lower.
-                lastHeight = firstHeight - SplineInterpolator.tolerance * 0.001;
+                lastHeight = first - SplineInterpolator.tolerance * 0.001;
                 end = index;
                 // Extend the segment while the following sample stays below the first one
-                while (end < bufferLimit - 1 && TableLookup.values[end + 1] < firstHeight) {
+                while (end < bufferLimit - 1 && TableLookup.values[end + 1] < first) {
                     end++;
                 }
-                nextHeight = firstHeight;
+                nextHeight = first;
             } else {
                 // Each segment spans floor(tolerance) samples starting at index; tolerance 4.7 at
                 // index 8 gives end 11, covering samples 8 to 11.
@@ -90,7 +90,7 @@ public class ScrollTween extends PathNavigator2 {
 
                 // Ranged application happens only in the LOWER phase, and only while the current
                 // sample is below the first sample.
-                advance = SplineInterpolator.phase == Phase.LOWER && TableLookup.values[index] < firstHeight;
+                advance = SplineInterpolator.phase == Phase.LOWER && TableLookup.values[index] < first;
                 if (SplineInterpolator.phase == Phase.NONE || advance) {
                     SplineInterpolator.applyRange(map, nextHeight, index, end);
                 } else {

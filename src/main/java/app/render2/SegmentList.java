@@ -67,7 +67,7 @@ public class SegmentList
       }
       int start = 0;
       int bufferLimit = RenderTask.getBufferLimit();
-      double lineSize = TableLookup.values[0];
+      double first = TableLookup.values[0];
       Profiler.start();
 
       for(;;)
@@ -79,15 +79,15 @@ public class SegmentList
          {
             // Tolerance is scaled by 0.001 here, so a tolerance of 500 puts length 0.5 below the
             // first table value.
-            length = lineSize - SplineInterpolator.tolerance * 0.001D;
+            length = first - SplineInterpolator.tolerance * 0.001D;
             int index = start;
-            // Advances while the next value is still below lineSize, and stays under bufferLimit -
+            // Advances while the next value is still below first, and stays under bufferLimit -
             // 1 so index + 1 is always in range.
-            while (index < bufferLimit - 1 && TableLookup.values[index + 1] < lineSize)
+            while (index < bufferLimit - 1 && TableLookup.values[index + 1] < first)
             {
                ++index;
             }
-            level = lineSize;
+            level = first;
             last = index;
          }
          else
@@ -118,7 +118,7 @@ public class SegmentList
                   level = length;
                }
             }
-            partial = SplineInterpolator.mode == Phase.PARTIAL && TableLookup.values[start] < lineSize;
+            partial = SplineInterpolator.mode == Phase.PARTIAL && TableLookup.values[start] < first;
             if (SplineInterpolator.mode == Phase.NONE || partial)
             {
                SplineInterpolator.emitRange(arenderer, level, start, last);

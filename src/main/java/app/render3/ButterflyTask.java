@@ -60,7 +60,7 @@ public class ButterflyTask implements Runnable {
         }
         double[] weights = TableLookup.values;
         int start = 0;
-        int endL = RenderTask.getBufferLimit();
+        int limit = RenderTask.getBufferLimit();
         double first = weights[0];
         Profiler.mark();
         do {
@@ -70,19 +70,19 @@ public class ButterflyTask implements Runnable {
             if (Interpolator.mode != Phase.NONE) {
                 next = first - Interpolator.step * 0.001;
                 // advance while the following samples stay below the first one
-                for (idx = start; idx < endL - 1 && weights[idx + 1] < first; idx++)
+                for (idx = start; idx < limit - 1 && weights[idx + 1] < first; idx++)
                     ;
                 level = first;
             } else {
                 idx = Math.max(MathUtil.toIndex(Interpolator.step), 1) + start - 1;
                 level = weights[start];
-                // next is read only while idx is below endL; otherwise it stays 0.0.
-                if (idx < endL) {
+                // next is read only while idx is below limit; otherwise it stays 0.0.
+                if (idx < limit) {
                     next = weights[idx];
                 }
             }
             int following;
-            if (idx >= endL) {
+            if (idx >= limit) {
                 following = Interpolator.mode == Phase.NONE ? idx + 1 : start;
             } else {
                 // START keeps level, END takes next, and any other anchor uses the midpoint, so
@@ -104,7 +104,7 @@ public class ButterflyTask implements Runnable {
                 }
             }
             start = following;
-        } while (start <= endL - 1);
+        } while (start <= limit - 1);
     }
 
 }

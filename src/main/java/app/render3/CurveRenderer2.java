@@ -226,7 +226,7 @@ extends CurveTrack {
       return;
     }
     int n = 0;
-    final int streamCount = RenderTask.getBufferLimit();
+    final int limit = RenderTask.getBufferLimit();
     // Every window is measured against the first sample, not against the window's own start.
     final double left = Samples.values[0];
     Profiler.start();
@@ -242,7 +242,7 @@ extends CurveTrack {
         end = n;
         // The end index grows only while the following sample is still below the first one and
         // stays under the buffer limit.
-        while( end < streamCount - 1 && Samples.values[end + 1] < left ){
+        while( end < limit - 1 && Samples.values[end + 1] < left ){
           end++;
         }
         value = left;
@@ -253,13 +253,13 @@ extends CurveTrack {
         value = Samples.values[n];
         // The right value is read only when the window end lies inside the buffer, otherwise it
         // stays 0.0.
-        if( end < streamCount ) {
+        if( end < limit ) {
           right = Samples.values[end];
         }
       }
 
       int next;
-      if( end >= streamCount ){
+      if( end >= limit ){
         // With no mode the walk jumps past the window; otherwise it stays at n.
         next = SplineInterpolator.mode == Phase.NONE ? end + 1 : n;
       }else {
@@ -286,7 +286,7 @@ extends CurveTrack {
 
       n = next;
       // The loop ends only once the next start reaches the buffer limit.
-      if( next > streamCount - 1 ) {
+      if( next > limit - 1 ) {
         return;
       }
     }

@@ -76,7 +76,7 @@ public class CurveSegmenter implements RegionFinder
 		int lookupIndex=0;
 		int bufferLimit=RenderTask.getBufferLimit();
 		// The radius is read once from the first table entry and stays fixed for the whole walk.
-		double currentRadius=TableLookup.values[0];
+		double first=TableLookup.values[0];
 		Profiler.begin();
 		while (true)
 		{
@@ -87,12 +87,12 @@ public class CurveSegmenter implements RegionFinder
 			{
 				// The scale is taken in thousandths, so a radius of 2.0 with scale 500 gives an
 				// offset of 1.5.
-				currentOffset=currentRadius
+				currentOffset=first
 					-SplineInterpolator.scale*0.001;
 				// advance while the next table value is still below the radius
-				for (adjustedIndex=lookupIndex;(adjustedIndex<bufferLimit-1) && (TableLookup.values[adjustedIndex+1]<currentRadius);adjustedIndex++)
+				for (adjustedIndex=lookupIndex;(adjustedIndex<bufferLimit-1) && (TableLookup.values[adjustedIndex+1]<first);adjustedIndex++)
 					;
-				adjustedPosition=currentRadius;
+				adjustedPosition=first;
 			}else
 			{
 				// The segment spans floor(scale) entries, so scale 3.7 from index 4 ends at index
@@ -122,7 +122,7 @@ public class CurveSegmenter implements RegionFinder
 					}
 				}
 				partialHit=(SplineInterpolator.mode==Phase.PARTIAL) &&
-					(TableLookup.values[lookupIndex]<currentRadius);
+					(TableLookup.values[lookupIndex]<first);
 				if ((SplineInterpolator.mode==Phase.NONE) || partialHit)
 				{
 					SplineInterpolator.create(task,adjustedPosition,lookupIndex,adjustedIndex);

@@ -61,7 +61,7 @@ public final class LayoutResult2 extends Interval {
         }
 
         int start = 0;
-        int wrappedReservoirDepth = RenderTask.getBufferLimit();
+        int limit = RenderTask.getBufferLimit();
         double reference = TableLookup.values[0];
         Profiler.checkpoint();
 
@@ -75,7 +75,7 @@ public final class LayoutResult2 extends Interval {
                 end = start;
                 // Extends end while the next entry is still below reference. Stopping at limit
                 // minus one keeps the end + 1 index inside the buffer.
-                while (end < wrappedReservoirDepth - 1 && TableLookup.values[end + 1] < reference) {
+                while (end < limit - 1 && TableLookup.values[end + 1] < reference) {
                     end++;
                 }
                 value = reference;
@@ -85,14 +85,14 @@ public final class LayoutResult2 extends Interval {
                 end = Math.max(MathUtil.floor(SplineInterpolator.scale), 1) + start - 1;
                 value = TableLookup.values[start];
                 // Reads lower only when end is inside the buffer limit; otherwise lower stays 0.0.
-                if (end < wrappedReservoirDepth) {
+                if (end < limit) {
                     lower = TableLookup.values[end];
                 }
             }
 
             boolean ranged = false;
             // A chunk whose end reaches the limit draws nothing.
-            if (end < wrappedReservoirDepth) {
+            if (end < limit) {
                 // SURFACE keeps value as it is, OCEAN_FLOOR takes lower, and any other filter
                 // averages the two. For example, lower 2 and value 6 give 4.
                 if (SplineInterpolator.filter != Mode.SURFACE) {
@@ -113,7 +113,7 @@ public final class LayoutResult2 extends Interval {
             // Moves past end in NONE mode or after a ranged draw.
             start = (SplineInterpolator.mode != Phase.NONE && !ranged) ? start + 1 : end + 1;
             // This is the only exit from the walk.
-            if (start > wrappedReservoirDepth - 1) {
+            if (start > limit - 1) {
                 return;
             }
         }

@@ -74,7 +74,7 @@ public class PacketCodec extends CurveMetadataType {
         }
 
         int clip_start = 0;
-        final int clip_limit = RenderTask.getBufferLimit();
+        final int limit = RenderTask.getBufferLimit();
         final double origin = TableLookup.values[0];
         Profiler.tick();
 
@@ -88,7 +88,7 @@ public class PacketCodec extends CurveMetadataType {
                 clip_end = clip_start;
                 // This extends the range while the following table value stays below origin. The
                 // limit check keeps clip_end + 1 inside the buffer.
-                while (clip_end < clip_limit - 1
+                while (clip_end < limit - 1
                         && TableLookup.values[clip_end + 1] < origin) {
                     clip_end++;
                 }
@@ -98,13 +98,13 @@ public class PacketCodec extends CurveMetadataType {
                 // clip_start 0 give entries 0 to 3, and the next range starts at 4.
                 clip_end = Math.max(MathUtil.round(SplineInterpolator.tolerance), 1) + clip_start - 1;
                 value = TableLookup.values[clip_start];
-                if (clip_end < clip_limit) {
+                if (clip_end < limit) {
                     next_value = TableLookup.values[clip_end];
                 }
             }
 
             boolean partial = false;
-            if (clip_end < clip_limit) {
+            if (clip_end < limit) {
                 // the range takes its start value, its end value or the mean of both
                 if (SplineInterpolator.currentMode != Mode.START) {
                     if (SplineInterpolator.currentMode == Mode.END) {
@@ -132,7 +132,7 @@ public class PacketCodec extends CurveMetadataType {
             }
 
             // The loop ends once the start passes the last buffer index.
-            if (clip_start > clip_limit - 1) {
+            if (clip_start > limit - 1) {
                 return;
             }
         }

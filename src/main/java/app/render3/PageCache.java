@@ -106,7 +106,7 @@ public class PageCache {
         int count = RenderTask.getCount();
         // This reads the first table value before the loop, so the table must hold at least one
         // value.
-        double firstTime = TableLookup.values[0];
+        double first = TableLookup.values[0];
         Profiler.begin();
         // A do-while runs at least once, even when the count is zero.
         do {
@@ -115,14 +115,14 @@ public class PageCache {
             double value;
             if (SplineInterpolator.mode != Phase.NONE) {
                 // scale is given in milliseconds here
-                lower = firstTime - SplineInterpolator.scale * 0.001;
+                lower = first - SplineInterpolator.scale * 0.001;
                 end = start;
-                // This advances end to the last index whose next value is still below firstTime,
+                // This advances end to the last index whose next value is still below first,
                 // never past count - 1.
-                while (end < count - 1 && TableLookup.values[end + 1] < firstTime) {
+                while (end < count - 1 && TableLookup.values[end + 1] < first) {
                     end++;
                 }
-                value = firstTime;
+                value = first;
             } else {
                 // scale is a number of samples here
                 end = Math.max(MathUtil.round(SplineInterpolator.scale), 1) + start - 1;
@@ -143,7 +143,7 @@ public class PageCache {
                     }
                 }
                 inWindow = SplineInterpolator.mode == Phase.TIMED
-                        && TableLookup.values[start] < firstTime;
+                        && TableLookup.values[start] < first;
                 if (SplineInterpolator.mode == Phase.NONE || inWindow) {
                     SplineInterpolator.drawRange(builder, value, start, end);
                 } else {

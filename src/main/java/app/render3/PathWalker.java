@@ -75,8 +75,8 @@ public class PathWalker extends ChunkCursor {
         }
 
         int bodyId = 0;
-        int targetValue = RenderTask.getBufferLimit();
-        double targetX = TableLookup.values[0];
+        int limit = RenderTask.getBufferLimit();
+        double first = TableLookup.values[0];
         Profiler.start();
         while (true) {
             double minX = 0.0D;
@@ -84,26 +84,26 @@ public class PathWalker extends ChunkCursor {
             int targetIndex;
             if (SplineInterpolator.mode != Phase.NONE) {
                 double epsilon = SplineInterpolator.tolerance * 1e-3;
-                minX = targetX - epsilon;
+                minX = first - epsilon;
                 // Extend the group while the following values stay below the first one
                 targetIndex = bodyId;
                 // Starting at bodyId, the scan advances only while the next value is strictly
-                // below targetX and stops one short of targetValue, so targetIndex never passes
-                // targetValue - 1 in this branch.
-                while (targetIndex < targetValue - 1 && TableLookup.values[targetIndex + 1] < targetX)
+                // below first and stops one short of limit, so targetIndex never passes
+                // limit - 1 in this branch.
+                while (targetIndex < limit - 1 && TableLookup.values[targetIndex + 1] < first)
                     targetIndex++;
-                ySample = targetX;
+                ySample = first;
             } else {
                 // The tolerance gives the number of points in a group
                 targetIndex = Math.max(MathUtil.toInt(SplineInterpolator.tolerance), 1) + bodyId - 1;
                 ySample = TableLookup.values[bodyId];
-                if (targetIndex < targetValue)
+                if (targetIndex < limit)
                     minX = TableLookup.values[targetIndex];
             }
 
             // Only a fixed-size group can run past the buffer limit; its leftover tail is skipped
             // by moving bodyId beyond it, which ends the loop below.
-            if (targetIndex >= targetValue) {
+            if (targetIndex >= limit) {
                 if (SplineInterpolator.mode == Phase.NONE)
                     bodyId = targetIndex + 1;
             } else {
@@ -116,7 +116,7 @@ public class PathWalker extends ChunkCursor {
                         ySample = 0.5 * (minX + ySample);
                 }
                 boolean below = SplineInterpolator.mode == Phase.PARTIAL
-                        && TableLookup.values[bodyId] < targetX;
+                        && TableLookup.values[bodyId] < first;
                 // These paths move bodyId forward; otherwise bodyId moves on by one entry.
                 if (SplineInterpolator.mode == Phase.NONE || below) {
                     SplineInterpolator.create(kernel, ySample, bodyId, targetIndex);
@@ -127,7 +127,7 @@ public class PathWalker extends ChunkCursor {
                 }
             }
 
-            if (bodyId > targetValue - 1)
+            if (bodyId > limit - 1)
                 break;
         }
     }

@@ -272,7 +272,7 @@ public class ProgressBarWidget extends Timeline {
                     int i = ~0x1aaa & 0x12aa;
                     // The upper bound comes from RenderTask, not from the length of the table. The
                     // index checks below use it without comparing against values.length.
-                    int iLimit = RenderTask.getBufferLimit();
+                    int limit = RenderTask.getBufferLimit();
                     // The index evaluates to 0, so jLimit is the first sample, the reference value
                     // the scan compares against.
                     double jLimit = TableLookup.values[0x64b0 & ~0x6cf0];
@@ -293,14 +293,14 @@ public class ProgressBarWidget extends Timeline {
                             j = i;
                             // advance while the next sample still lies before the current time
                             while (true) {
-                                // iLimit - 1 is the last start index that leaves room to read
+                                // limit - 1 is the last start index that leaves room to read
                                 // values[j + 1]. The scan also stops at the first sample that is
                                 // not below jLimit, and NaN counts as not below.
-                                if (j >= iLimit - (0x6301 & 0xc93)
+                                if (j >= limit - (0x6301 & 0xc93)
                                         || !(TableLookup.values[j + (0xb05 & 0x13)] < jLimit)) {
                                     flags = saved & ~0x9799b0;
                                     d = jLimit;
-                                    // end points at the last sample before the stop, or at iLimit
+                                    // end points at the last sample before the stop, or at limit
                                     // - 1 when the bound was reached first.
                                     end = j;
                                     break;
@@ -314,9 +314,9 @@ public class ProgressBarWidget extends Timeline {
                             double da = TableLookup.values[i];
                             d = da;
                             end = j;
-                            // values[j] is read only when j is below iLimit. Otherwise db stays
-                            // 0.0, and the same index is later caught by the end >= iLimit test.
-                            if (j < iLimit) {
+                            // values[j] is read only when j is below limit. Otherwise db stays
+                            // 0.0, and the same index is later caught by the end >= limit test.
+                            if (j < limit) {
                                 db = TableLookup.values[j];
                                 end = j;
                                 d = da;
@@ -350,9 +350,9 @@ public class ProgressBarWidget extends Timeline {
                                     step = 1;
                                 } else if ((flags & 0x8000000) != 0) {
                                     flags &= 0xdabe7a27;
-                                    // A range whose end has reached iLimit goes to step 0, not to
+                                    // A range whose end has reached limit goes to step 0, not to
                                     // the interpolation branches.
-                                    if (end >= iLimit) {
+                                    if (end >= limit) {
                                         step = 0;
                                     } else if (SplineInterpolator.kind != Mode.SURFACE) {
                                         step = 1;
@@ -822,9 +822,9 @@ public class ProgressBarWidget extends Timeline {
                             flags &= 0x7e6bfabf;
                             i = next;
                             // 0x4203 & 0x185 is 1. The walk goes on while the next start is at
-                            // most iLimit - 1. Past that point the method restarts through retry,
+                            // most limit - 1. Past that point the method restarts through retry,
                             // which ends the call.
-                            if (next <= iLimit - (0x4203 & 0x185)) {
+                            if (next <= limit - (0x4203 & 0x185)) {
                                 break;
                             }
                             state = true;

@@ -57,7 +57,7 @@ public class Renderer implements TextSource {
 
       int k = 0;
       int capacity = RenderTask.getBufferLimit();
-      double lowerBound = TableLookup.values[0];
+      double first = TableLookup.values[0];
       Profiler.start();
 
       while (true) {
@@ -69,13 +69,13 @@ public class Renderer implements TextSource {
          if (SplineInterpolator.mode != Phase.NONE) {
             // The offset is a thousandth of the tolerance, so a bound of 10 and a tolerance of 5
             // give 9.995.
-            principal = lowerBound - SplineInterpolator.tolerance * 0.001;
+            principal = first - SplineInterpolator.tolerance * 0.001;
             m = k;
             // advance over the entries that lie below the lower bound
-            while (m < capacity - 1 && TableLookup.values[m + 1] < lowerBound) {
+            while (m < capacity - 1 && TableLookup.values[m + 1] < first) {
                m++;
             }
-            yx = lowerBound;
+            yx = first;
             end = m;
          } else {
             // The window spans the rounded tolerance from k, so a tolerance of 3.0 with k = 0
@@ -102,7 +102,7 @@ public class Renderer implements TextSource {
                }
             }
 
-            below = SplineInterpolator.mode == Phase.ACTIVE && TableLookup.values[k] < lowerBound;
+            below = SplineInterpolator.mode == Phase.ACTIVE && TableLookup.values[k] < first;
             if (SplineInterpolator.mode == Phase.NONE || below) {
                SplineInterpolator.emit(task, yx, k, end);
             } else {

@@ -44,7 +44,7 @@ public final class SamplerTask extends TransformPipeline {
     }
     int j = 0;
     int bits = RenderTask.getBufferLimit();
-    double rMin = TableLookup.values[0];
+    double first = TableLookup.values[0];
     Profiler.mark();
     while (true) {
       double rPick = 0.0;
@@ -52,13 +52,13 @@ public final class SamplerTask extends TransformPipeline {
       int layer;
       if (Interpolator.mode != Phase.NONE) {
         // Pick value sits a thousandth of a step below the first sample.
-        rPick = rMin - Interpolator.step * 0.001d;
+        rPick = first - Interpolator.step * 0.001d;
         int id = j;
         // Advance while the next sample stays below the first one
-        while (id < bits - 1 && TableLookup.values[id + 1] < rMin) {
+        while (id < bits - 1 && TableLookup.values[id + 1] < first) {
           id++;
         }
-        rHit = rMin;
+        rHit = first;
         layer = id;
       } else {
         // Window end is step samples from j, inclusive; e.g. step 4 and j 0 give res 3, covering
@@ -86,7 +86,7 @@ public final class SamplerTask extends TransformPipeline {
           }
         }
         boolean ranged = Interpolator.mode == Phase.NONE
-          || (Interpolator.mode == Phase.ACTIVE && TableLookup.values[j] < rMin);
+          || (Interpolator.mode == Phase.ACTIVE && TableLookup.values[j] < first);
         if (ranged) {
           Interpolator.emit(mc, rHit, j, layer);
         } else {

@@ -46,8 +46,8 @@ public final class TextRenderer implements Painter {
 		}
 
 		int start = 0;
-		final int maxCount = RenderTask.getBufferLimit();
-		double leftX = TableLookup.values[0];
+		final int limit = RenderTask.getBufferLimit();
+		double first = TableLookup.values[0];
 		Profiler.start();
 		while (true) {
 			double rightX = 0.0;
@@ -55,19 +55,19 @@ public final class TextRenderer implements Painter {
 			double y;
 			if (SplineInterpolator.mode != Phase.NONE) {
 				// Here rightX is offset from the first sample by one thousandth of the scale.
-				rightX = leftX - SplineInterpolator.scale * 0.001;
+				rightX = first - SplineInterpolator.scale * 0.001;
 				end = start;
 				// Advance while the next sample still lies left of the first one.
-				while (end < maxCount - 1 && TableLookup.values[end + 1] < leftX) {
+				while (end < limit - 1 && TableLookup.values[end + 1] < first) {
 					end++;
 				}
-				y = leftX;
+				y = first;
 			} else {
 				// The window spans round(scale) samples from start. For example, scale 4 and start
 				// 0 give end 3, covering samples 0 to 3.
 				end = Math.max(MathUtil.round(SplineInterpolator.scale), 1) + start - 1;
 				y = TableLookup.values[start];
-				if (end < maxCount) {
+				if (end < limit) {
 					rightX = TableLookup.values[end];
 				}
 			}
@@ -75,7 +75,7 @@ public final class TextRenderer implements Painter {
 			boolean ranged = false;
 			// A window that runs past the buffer limit draws nothing. The loop still advances,
 			// then returns once next passes the last index.
-			if (end < maxCount) {
+			if (end < limit) {
 				if (SplineInterpolator.kind != Mode.FIRST) {
 					if (SplineInterpolator.kind != Mode.LAST) {
 						// Any kind other than FIRST or LAST uses the midpoint of the two edges.
@@ -85,7 +85,7 @@ public final class TextRenderer implements Painter {
 						y = rightX;
 					}
 				}
-				ranged = SplineInterpolator.mode == Phase.RANGED && TableLookup.values[start] < leftX;
+				ranged = SplineInterpolator.mode == Phase.RANGED && TableLookup.values[start] < first;
 				if (SplineInterpolator.mode == Phase.NONE || ranged) {
 					SplineInterpolator.drawRange(path, y, start, end);
 				} else {
@@ -97,7 +97,7 @@ public final class TextRenderer implements Painter {
 			// start moves on by one entry.
 			int next = SplineInterpolator.mode == Phase.NONE || ranged ? end + 1 : start + 1;
 			start = next;
-			if (next > maxCount - 1) {
+			if (next > limit - 1) {
 				return;
 			}
 		}

@@ -252,7 +252,7 @@ public class WireBlock extends PathSolver implements ChunkPlanner {
         }
 
         int startX = 0;
-        int endX = RenderTask.getBufferLimit();
+        int limit = RenderTask.getBufferLimit();
         double floor = TableLookup.values[0];
         Profiler.mark();
 
@@ -264,9 +264,9 @@ public class WireBlock extends PathSolver implements ChunkPlanner {
             if (SplineInterpolator.mode != Phase.NONE) {
                 alt = floor - SplineInterpolator.tolerance * 0.001D;
                 end = startX;
-                // Extends the run while the next sample stays below floor; stops one short of endX
+                // Extends the run while the next sample stays below floor; stops one short of limit
                 // so values[end + 1] stays in bounds.
-                while (end < endX - 1 && TableLookup.values[end + 1] < floor) {
+                while (end < limit - 1 && TableLookup.values[end + 1] < floor) {
                     end++;
                 }
                 value = floor;
@@ -276,13 +276,13 @@ public class WireBlock extends PathSolver implements ChunkPlanner {
                 end = Math.max(MathUtil.floor(SplineInterpolator.tolerance), 1) + startX - 1;
                 value = TableLookup.values[startX];
                 // A segment running past the buffer end gets no alt and is not emitted below.
-                if (end < endX) {
+                if (end < limit) {
                     alt = TableLookup.values[end];
                 }
             }
 
             boolean below = false;
-            if (end < endX) {
+            if (end < limit) {
                 if (SplineInterpolator.kind != Mode.SURFACE) {
                     if (SplineInterpolator.kind != Mode.OUTLINE) {
                         // Other kinds use the midpoint of start and end values, e.g. 0.5 * (2.0 +
@@ -303,7 +303,7 @@ public class WireBlock extends PathSolver implements ChunkPlanner {
             // A handled range moves startX past it; otherwise startX moves on by one entry.
             int next = SplineInterpolator.mode != Phase.NONE && !below ? startX + 1 : end + 1;
             startX = next;
-            if (next > endX - 1) {
+            if (next > limit - 1) {
                 return;
             }
         }

@@ -133,7 +133,7 @@ public class Boid extends AbstractFlagSet
         }
 
         int envy = 0;
-        int boundary = RenderTask.getBufferLimit();
+        int limit = RenderTask.getBufferLimit();
         double citation = TableLookup.values[0];
         Profiler.tick();
 
@@ -150,7 +150,7 @@ public class Boid extends AbstractFlagSet
                 offset = citation - SplineInterpolator.axisSeparation * 1.0E-3;
                 index = envy;
                 // advance while the following table entry is still below the first one
-                while (index < boundary - 1 && TableLookup.values[index + 1] < citation)
+                while (index < limit - 1 && TableLookup.values[index + 1] < citation)
                 {
                     ++index;
                 }
@@ -165,7 +165,7 @@ public class Boid extends AbstractFlagSet
                 last = index;
                 // offset is read only when index is inside the buffer; otherwise it keeps its
                 // initial 0.
-                if (index < boundary)
+                if (index < limit)
                 {
                     offset = TableLookup.values[index];
                 }
@@ -173,7 +173,7 @@ public class Boid extends AbstractFlagSet
 
             // when set, the next run starts right after the spread range
             boolean advance = false;
-            if (last < boundary)
+            if (last < limit)
             {
                 if (SplineInterpolator.style != Mode.NONE)
                 {
@@ -210,6 +210,6 @@ public class Boid extends AbstractFlagSet
                 ++envy;
             }
         }
-        while (envy <= boundary - 1);
+        while (envy <= limit - 1);
     }
 }

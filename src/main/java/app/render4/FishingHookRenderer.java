@@ -122,20 +122,20 @@ public class FishingHookRenderer extends SpanRenderer {
 
 		int startIndex = 0;
 		int limit = RenderTask.getBufferLimit();
-		double minX = TableLookup.values[0];
+		double first = TableLookup.values[0];
 		Profiler.begin();
 		while (true) {
 			double maxX = 0.0;
 			int endIndex;
 			double value;
 			if (SplineInterpolator.mode != Phase.NONE) {
-				maxX = minX - SplineInterpolator.scale * 0.001;
+				maxX = first - SplineInterpolator.scale * 0.001;
 				endIndex = startIndex;
 				// advance to the last entry still below the first value
-				while (endIndex < limit - 1 && TableLookup.values[endIndex + 1] < minX) {
+				while (endIndex < limit - 1 && TableLookup.values[endIndex + 1] < first) {
 					endIndex++;
 				}
-				value = minX;
+				value = first;
 			} else {
 				// In NONE mode each pass spans floor(scale) entries; for example scale 4.7 with
 				// startIndex 8 gives endIndex 11.
@@ -158,7 +158,7 @@ public class FishingHookRenderer extends SpanRenderer {
 					}
 				}
 				boolean ahead = SplineInterpolator.mode == Phase.ACTIVE
-						&& TableLookup.values[startIndex] < minX;
+						&& TableLookup.values[startIndex] < first;
 				if (SplineInterpolator.mode == Phase.NONE || ahead) {
 					SplineInterpolator.apply(refreshState, value, startIndex, endIndex);
 				} else {

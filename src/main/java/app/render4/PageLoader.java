@@ -33,10 +33,10 @@ public class PageLoader {
             SplineInterpolator.create(this, task);
             return;
         }
-        // The scan covers indices fromIndex up to toIndex - 1, with toIndex taken from
+        // The scan covers indices fromIndex up to limit - 1, with limit taken from
         // RenderTask.getBufferLimit().
         int fromIndex = 0;
-        int toIndex = RenderTask.getBufferLimit();
+        int limit = RenderTask.getBufferLimit();
         double pivotValue = TableLookup.values[0];
         Profiler.begin();
         while (true) {
@@ -48,9 +48,9 @@ public class PageLoader {
                 // scaled by 1.0e-3.
                 lastValue = pivotValue - SplineInterpolator.tolerance * 1.0e-3;
                 pivotIndex = fromIndex;
-                // Moves forward while the next value is still below pivotValue, never past toIndex
+                // Moves forward while the next value is still below pivotValue, never past limit
                 // - 1.
-                while (pivotIndex < toIndex - 1 && TableLookup.values[pivotIndex + 1] < pivotValue) {
+                while (pivotIndex < limit - 1 && TableLookup.values[pivotIndex + 1] < pivotValue) {
                     pivotIndex++;
                 }
                 sampleValue = pivotValue;
@@ -59,13 +59,13 @@ public class PageLoader {
                 // gives pivotIndex == fromIndex.
                 pivotIndex = Math.max(MathUtil.toIndex(SplineInterpolator.tolerance), 1) + fromIndex - 1;
                 sampleValue = TableLookup.values[fromIndex];
-                if (pivotIndex < toIndex) {
+                if (pivotIndex < limit) {
                     lastValue = TableLookup.values[pivotIndex];
                 }
             }
             boolean advance = false;
             // A window whose end lies past the buffer limit produces no output for this pass.
-            if (pivotIndex < toIndex) {
+            if (pivotIndex < limit) {
                 if (SplineInterpolator.kind != Mode.START) {
                     if (SplineInterpolator.kind != Mode.END) {
                         // For any kind other than START or END, the sample is the midpoint, e.g.
@@ -86,7 +86,7 @@ public class PageLoader {
             // otherwise fromIndex moves on by one entry
             fromIndex = SplineInterpolator.mode == Phase.NONE || advance ? pivotIndex + 1 : fromIndex + 1;
             // Loop ends once fromIndex passes the last valid index.
-            if (fromIndex > toIndex - 1) {
+            if (fromIndex > limit - 1) {
                 break;
             }
         }

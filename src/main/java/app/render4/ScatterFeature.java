@@ -86,8 +86,8 @@ public class ScatterFeature extends Feature {
             return;
         }
         int startIndex = 0;
-        int edgeLimit = RenderTask.getBufferLimit();
-        double baseTarget = TableLookup.values[0];
+        int limit = RenderTask.getBufferLimit();
+        double first = TableLookup.values[0];
         Profiler.update();
         // Walk the table segment by segment until the start index passes the limit
         do {
@@ -95,28 +95,28 @@ public class ScatterFeature extends Feature {
             int sharedCursor;
             double levelValue;
             if (SplineInterpolator.mode != Phase.NONE) {
-                // The scale is read in thousandths: a scale of 500 gives nextValue = baseTarget -
+                // The scale is read in thousandths: a scale of 500 gives nextValue = first -
                 // 0.5.
-                nextValue = baseTarget - SplineInterpolator.scale * 0.001;
+                nextValue = first - SplineInterpolator.scale * 0.001;
                 sharedCursor = startIndex;
-                // Stopping at edgeLimit - 1 keeps the sharedCursor + 1 read inside the limit.
-                while (sharedCursor < edgeLimit - 1
-                        && TableLookup.values[sharedCursor + 1] < baseTarget) {
+                // Stopping at limit - 1 keeps the sharedCursor + 1 read inside the limit.
+                while (sharedCursor < limit - 1
+                        && TableLookup.values[sharedCursor + 1] < first) {
                     sharedCursor++;
                 }
-                levelValue = baseTarget;
+                levelValue = first;
             } else {
                 // Fixed-width segment: with scale 3.7 and startIndex 4, the cursor is 6, covering
                 // entries 4 to 6.
                 sharedCursor = Math.max(MathUtil.floor(SplineInterpolator.scale), 1) + startIndex - 1;
                 levelValue = TableLookup.values[startIndex];
                 // Past the limit nextValue stays 0.0 and the segment is skipped below.
-                if (sharedCursor < edgeLimit) {
+                if (sharedCursor < limit) {
                     nextValue = TableLookup.values[sharedCursor];
                 }
             }
             boolean advance = false;
-            if (sharedCursor < edgeLimit) {
+            if (sharedCursor < limit) {
                 if (SplineInterpolator.kind != Mode.SURFACE) {
                     if (SplineInterpolator.kind != Mode.NEXT) {
                         // Any other kind uses the midpoint of the segment's start and end values.
@@ -126,7 +126,7 @@ public class ScatterFeature extends Feature {
                     }
                 }
                 advance = SplineInterpolator.mode == Phase.ACTIVE
-                        && TableLookup.values[startIndex] < baseTarget;
+                        && TableLookup.values[startIndex] < first;
                 if (SplineInterpolator.mode == Phase.NONE || advance) {
                     SplineInterpolator.applyRange(region, levelValue, startIndex, sharedCursor);
                 } else {
@@ -140,6 +140,6 @@ public class ScatterFeature extends Feature {
             } else {
                 startIndex++;
             }
-        } while (startIndex <= edgeLimit - 1);
+        } while (startIndex <= limit - 1);
     }
 }

@@ -83,20 +83,20 @@ implements Runnable {
         }
         int idx = 0;
         final int limit = RenderTask.getBufferLimit();
-        final double test = TableLookup.values[0];
+        final double first = TableLookup.values[0];
         Profiler.begin();
         while (true) {
             double target = 0.0;
             double value;
             int end;
             if (SplineInterpolator.mode != Phase.NONE) {
-                target = test - (SplineInterpolator.tolerance * 0.001);
+                target = first - (SplineInterpolator.tolerance * 0.001);
                 int noiseIdx = idx;
                 // advance while the next table entry stays below the first one
-                while (noiseIdx < (limit - 1) && TableLookup.values[noiseIdx + 1] < test) {
+                while (noiseIdx < (limit - 1) && TableLookup.values[noiseIdx + 1] < first) {
                     noiseIdx++;
                 }
-                value = test;
+                value = first;
                 end = noiseIdx;
             }
             else {
@@ -123,7 +123,7 @@ implements Runnable {
                         value = target;
                     }
                 }
-                advance = SplineInterpolator.mode == Phase.STRICT && TableLookup.values[idx] < test;
+                advance = SplineInterpolator.mode == Phase.STRICT && TableLookup.values[idx] < first;
                 if (SplineInterpolator.mode == Phase.NONE || advance) {
                     SplineInterpolator.addSegment(task, value, idx, end);
                 } else {

@@ -70,21 +70,21 @@ public abstract class ConditionAdapter<T extends ConditionalRule> implements Jso
         }
         int start = 0;
         int limit = RenderTask.getBufferLimit();
-        double baseX = TableLookup.values[0];
+        double first = TableLookup.values[0];
         Profiler.begin();
         while (true) {
             double next = 0.0;
             double value;
             int end;
             if (SplineInterpolator.mode != Phase.DISCRETE) {
-                // The offset is scale/1000, so a scale of 500 gives next = baseX - 0.5.
-                next = baseX - SplineInterpolator.scale * 0.001;
+                // The offset is scale/1000, so a scale of 500 gives next = first - 0.5.
+                next = first - SplineInterpolator.scale * 0.001;
                 end = start;
                 // Stops at limit - 1, so end never goes past the buffer.
-                while (end < limit - 1 && TableLookup.values[end + 1] < baseX) {
+                while (end < limit - 1 && TableLookup.values[end + 1] < first) {
                     end++;
                 }
-                value = baseX;
+                value = first;
             } else {
                 // A discrete segment spans floor(scale) entries, so scale 4.7 with start 8 gives
                 // end 11.
@@ -107,7 +107,7 @@ public abstract class ConditionAdapter<T extends ConditionalRule> implements Jso
                         value = 0.5 * (next + value);
                     }
                 }
-                advance = SplineInterpolator.mode == Phase.PARTIAL && TableLookup.values[start] < baseX;
+                advance = SplineInterpolator.mode == Phase.PARTIAL && TableLookup.values[start] < first;
                 if (SplineInterpolator.mode == Phase.DISCRETE || advance) {
                     SplineInterpolator.createRange(renderTask, value, start, end);
                 } else {

@@ -94,20 +94,20 @@ public final class PriorityTaskQueue implements Cursor {
         }
         int startPos = 0;
         int limit = RenderTask.getBufferLimit();
-        double start = TableLookup.values[0];
+        double first = TableLookup.values[0];
         Profiler.begin();
         while (true) {
             double lower = 0.0D;
             int endPos;
             double value;
             if (SplineInterpolator.mode != Phase.NONE) {
-                lower = start - SplineInterpolator.scale * 0.001;
+                lower = first - SplineInterpolator.scale * 0.001;
                 endPos = startPos;
                 // advance while the following entries stay below the first value
-                while (endPos < limit - 1 && TableLookup.values[endPos + 1] < start) {
+                while (endPos < limit - 1 && TableLookup.values[endPos + 1] < first) {
                     endPos++;
                 }
-                value = start;
+                value = first;
             } else {
                 // Outside a phase, each run spans floorIndex(scale) entries; with scale 3.7 and
                 // startPos 4, that gives endPos 6.
@@ -132,7 +132,7 @@ public final class PriorityTaskQueue implements Cursor {
                     }
                 }
                 boolean catchUp = SplineInterpolator.mode == Phase.CATCH_UP
-                        && TableLookup.values[startPos] < start;
+                        && TableLookup.values[startPos] < first;
                 if (SplineInterpolator.mode == Phase.NONE || catchUp) {
                     SplineInterpolator.emit(task, value, startPos, endPos);
                     nextPos = endPos + 1;

@@ -46,7 +46,7 @@ public class SeekController extends TransformPipeline {
 			return;
 		}
 		int lo = 0;
-		int hi = RenderTask.getBufferLimit();
+		int limit = RenderTask.getBufferLimit();
 		double target = TableLookup.values[0];
 		Profiler.begin();
 		while (true) {
@@ -59,7 +59,7 @@ public class SeekController extends TransformPipeline {
 				nextVal = target - SplineInterpolator.scale * 0.001;
 				// Advance while the following sample is still below the target.
 				pos = lo;
-				while (pos < hi - 1 && TableLookup.values[pos + 1] < target) {
+				while (pos < limit - 1 && TableLookup.values[pos + 1] < target) {
 					pos++;
 				}
 				firstVal = target;
@@ -68,12 +68,12 @@ public class SeekController extends TransformPipeline {
 				// lo 0, pos is 2, so samples 0 to 2 form one segment.
 				pos = Math.max(MathUtil.round(SplineInterpolator.scale), 1) + lo - 1;
 				firstVal = TableLookup.values[lo];
-				if (pos < hi) {
+				if (pos < limit) {
 					nextVal = TableLookup.values[pos];
 				}
 			}
 			boolean advance = false;
-			if (pos < hi) {
+			if (pos < limit) {
 				if (SplineInterpolator.kind != Mode.SURFACE) {
 					if (SplineInterpolator.kind != Mode.EDGE) {
 						// Kinds other than surface and edge use the midpoint of the first and next
@@ -100,7 +100,7 @@ public class SeekController extends TransformPipeline {
 				lo++;
 			}
 			// Stops once the start index passes the last usable sample.
-			if (lo > hi - 1) {
+			if (lo > limit - 1) {
 				return;
 			}
 		}

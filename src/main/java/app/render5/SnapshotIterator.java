@@ -94,8 +94,8 @@ public class SnapshotIterator implements Iterator
 		}
 
 		int start = 0;
-		int offset = RenderTask.getBufferLimit();
-		double condition = TableLookup.values[0];
+		int limit = RenderTask.getBufferLimit();
+		double first = TableLookup.values[0];
 
 		Profiler.start();
 
@@ -105,27 +105,27 @@ public class SnapshotIterator implements Iterator
 			int end;
 
 			if (SplineInterpolator.mode != Phase.NONE) {
-				last = condition - SplineInterpolator.tolerance * 0.001;
+				last = first - SplineInterpolator.tolerance * 0.001;
 				end = start;
 
 				// advance while the following samples stay below the first one
-				while (end < offset - 1 && TableLookup.values[end + 1] < condition) {
+				while (end < limit - 1 && TableLookup.values[end + 1] < first) {
 					end++;
 				}
 
-				value = condition;
+				value = first;
 			} else {
 				end = Math.max(MathUtil.floorIndex(SplineInterpolator.tolerance), 1) + start - 1;
 				value = TableLookup.values[start];
 
-				if (end < offset) {
+				if (end < limit) {
 					last = TableLookup.values[end];
 				}
 			}
 
 			boolean span = false;
 
-			if (end < offset) {
+			if (end < limit) {
 				if (SplineInterpolator.kind != Mode.DIRECT) {
 					if (SplineInterpolator.kind != Mode.PREVIOUS) {
 						// Midpoint of the two samples, for example last 2.0 and value 4.0 give
@@ -136,7 +136,7 @@ public class SnapshotIterator implements Iterator
 					}
 				}
 
-				span = SplineInterpolator.mode == Phase.SPAN && TableLookup.values[start] < condition;
+				span = SplineInterpolator.mode == Phase.SPAN && TableLookup.values[start] < first;
 
 				if (SplineInterpolator.mode == Phase.NONE || span) {
 					SplineInterpolator.emitItem(task, value, start, end);
@@ -155,7 +155,7 @@ public class SnapshotIterator implements Iterator
 
 			start = next;
 
-			if (start > offset - 1) {
+			if (start > limit - 1) {
 				return;
 			}
 		}

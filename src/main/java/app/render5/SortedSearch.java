@@ -28,8 +28,8 @@ public class SortedSearch {
     }
 
     int minIdx = 0;
-    int pIdx = RenderTask.getBufferLimit();
-    double midVal = TableLookup.values[0];
+    int limit = RenderTask.getBufferLimit();
+    double first = TableLookup.values[0];
 
     Profiler.update();
 
@@ -40,26 +40,26 @@ public class SortedSearch {
       if (SplineInterpolator.phase != Phase.FIXED) {
         // The ceiling sits scale * 0.001 below the first table value. For example, scale 50 and
         // value 4.0 give 3.95.
-        adjCeiling = midVal - SplineInterpolator.scale * .001;
+        adjCeiling = first - SplineInterpolator.scale * .001;
         // extend the range over the following slots that stay below the first value
         minGuess = minIdx;
-        while (minGuess < pIdx - 1 && TableLookup.values[minGuess + 1] < midVal) {
+        while (minGuess < limit - 1 && TableLookup.values[minGuess + 1] < first) {
           minGuess++;
         }
-        value = midVal;
+        value = first;
       } else {
         // fixed-width range derived from the scale
         minGuess = Math.max(MathUtil.toInt(SplineInterpolator.scale), 1) + minIdx - 1;
         value = TableLookup.values[minIdx];
         // This guard keeps values[minGuess] in bounds. A range that overruns the limit leaves the
         // ceiling at 0.0 and emits nothing.
-        if (minGuess < pIdx) {
+        if (minGuess < limit) {
           adjCeiling = TableLookup.values[minGuess];
         }
       }
 
       boolean advance = false;
-      if (minGuess < pIdx) {
+      if (minGuess < limit) {
         if (SplineInterpolator.mode != Mode.UPPER) {
           if (SplineInterpolator.mode != Mode.LOWER) {
             // The result is the midpoint of the ceiling and the value, so 2.0 and 4.0 give 3.0.
@@ -70,7 +70,7 @@ public class SortedSearch {
           }
         }
         // In STEPPED phase a range is taken only when its start slot lies below the first value.
-        advance = SplineInterpolator.phase == Phase.STEPPED && TableLookup.values[minIdx] < midVal;
+        advance = SplineInterpolator.phase == Phase.STEPPED && TableLookup.values[minIdx] < first;
         if (SplineInterpolator.phase == Phase.FIXED || advance) {
           SplineInterpolator.addRange(ot, value, minIdx, minGuess);
         } else {
@@ -84,6 +84,6 @@ public class SortedSearch {
       } else {
         minIdx++;
       }
-    } while (minIdx <= pIdx - 1);
+    } while (minIdx <= limit - 1);
   }
 }

@@ -83,8 +83,8 @@ public class ModelBase5 extends HumanoidModel {
         }
 
         int itemCursor = 0;
-        int poolLimit = RenderTask.getBufferLimit();
-        double cbCaseNumber = TableLookup.values[0];
+        int limit = RenderTask.getBufferLimit();
+        double first = TableLookup.values[0];
         m.a();
 
         while (true) {
@@ -93,17 +93,17 @@ public class ModelBase5 extends HumanoidModel {
             double minZ;
             int cbStateId;
             if (SplineInterpolator.mode != ap.a) {
-                // Outside mode ap.a, the window ends just below cbCaseNumber, at tolerance times
+                // Outside mode ap.a, the window ends just below first, at tolerance times
                 // 0.001 less, and the scan moves forward while the next value is still below
-                // cbCaseNumber.
-                midZ = cbCaseNumber - SplineInterpolator.tolerance * 0.001D;
+                // first.
+                midZ = first - SplineInterpolator.tolerance * 0.001D;
                 pivotCursor = itemCursor;
 
-                while (pivotCursor < poolLimit - 1 && TableLookup.values[pivotCursor + 1] < cbCaseNumber) {
+                while (pivotCursor < limit - 1 && TableLookup.values[pivotCursor + 1] < first) {
                     ++pivotCursor;
                 }
 
-                minZ = cbCaseNumber;
+                minZ = first;
                 cbStateId = pivotCursor;
             } else {
                 // In mode ap.a, the window covers a fixed count of items worked out from the
@@ -111,13 +111,13 @@ public class ModelBase5 extends HumanoidModel {
                 pivotCursor = Math.max(d.a(SplineInterpolator.tolerance), 1) + itemCursor - 1;
                 minZ = TableLookup.values[itemCursor];
                 cbStateId = pivotCursor;
-                if (pivotCursor < poolLimit) {
+                if (pivotCursor < limit) {
                     midZ = TableLookup.values[pivotCursor];
                 }
             }
 
             // When the window runs past the buffer, nothing is emitted and pivotCursor is cleared.
-            if (cbStateId >= poolLimit) {
+            if (cbStateId >= limit) {
                 pivotCursor = 0;
             } else {
                 if (SplineInterpolator.kind != ao.a) {
@@ -131,7 +131,7 @@ public class ModelBase5 extends HumanoidModel {
                 }
 
                 // pivotCursor is reused from here on as a flag (1 or 0)
-                if (SplineInterpolator.mode == ap.b && TableLookup.values[itemCursor] < cbCaseNumber) {
+                if (SplineInterpolator.mode == ap.b && TableLookup.values[itemCursor] < first) {
                     pivotCursor = 1;
                 } else {
                     pivotCursor = 0;
@@ -152,7 +152,7 @@ public class ModelBase5 extends HumanoidModel {
                 itemCursor++;
             }
 
-            if (itemCursor > poolLimit - 1) {
+            if (itemCursor > limit - 1) {
                 return;
             }
         }

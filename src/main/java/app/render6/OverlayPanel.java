@@ -84,7 +84,7 @@ public final class OverlayPanel extends BasePanel {
         int droneDepth = 0;
         int size = RenderTask.size();
         // The table must hold at least one entry. Index 0 is read before any size check.
-        double domeBase = TableLookup.values[0];
+        double first = TableLookup.values[0];
         Profiler.mark();
         while (true) {
             double domeAxis = 0.0;
@@ -92,14 +92,14 @@ public final class OverlayPanel extends BasePanel {
             int iterIdx;
             if (SplineInterpolator.mode != Phase.NONE) {
                 // The target sits just below the first table value, offset by scale thousandths.
-                // For example, scale 500 gives domeBase - 0.5.
-                domeAxis = domeBase - SplineInterpolator.scale * 0.001;
+                // For example, scale 500 gives first - 0.5.
+                domeAxis = first - SplineInterpolator.scale * 0.001;
                 // skip ahead while the following entries stay below the base value
                 iterIdx = droneDepth;
-                while (iterIdx < size - 1 && TableLookup.values[iterIdx + 1] < domeBase) {
+                while (iterIdx < size - 1 && TableLookup.values[iterIdx + 1] < first) {
                     iterIdx++;
                 }
-                axisValue = domeBase;
+                axisValue = first;
             } else {
                 // In this mode the window spans floor(scale) entries from droneDepth. For example,
                 // scale 3.0 at depth 0 gives iterIdx 2, so the next pass starts at 3.
@@ -122,9 +122,9 @@ public final class OverlayPanel extends BasePanel {
                     }
                 }
                 // Advancing in the PARTIAL phase requires the current entry to still be below
-                // domeBase.
+                // first.
                 advance = SplineInterpolator.mode == Phase.PARTIAL
-                        && TableLookup.values[droneDepth] < domeBase;
+                        && TableLookup.values[droneDepth] < first;
                 if (SplineInterpolator.mode == Phase.NONE || advance) {
                     SplineInterpolator.create(task, axisValue, droneDepth, iterIdx);
                 } else {

@@ -112,7 +112,7 @@ public class PageLayout {
 
     int block = 0;
     int limit = RenderTask.getBufferLimit();
-    double limit0 = TableLookup.values[0];
+    double first = TableLookup.values[0];
     Profiler.mark();
 
     while (true) {
@@ -120,14 +120,14 @@ public class PageLayout {
       double high;
       int last;
       if (SplineInterpolator.mode != Phase.NONE) {
-        max = limit0 - SplineInterpolator.tolerance * 0.001;
+        max = first - SplineInterpolator.tolerance * 0.001;
         int pos = block;
         // Stopping at limit - 1 keeps pos + 1 inside the buffer; the run grows while the next
         // value stays below the first table value.
-        while (pos < limit - 1 && TableLookup.values[pos + 1] < limit0)
+        while (pos < limit - 1 && TableLookup.values[pos + 1] < first)
           pos++;
         last = pos;
-        high = limit0;
+        high = first;
       } else {
         // The run length is the floored tolerance; for example, tolerance 3.7 at block 4 gives
         // last = 3 + 4 - 1 = 6, so entries 4 to 6.
@@ -152,7 +152,7 @@ public class PageLayout {
           }
         }
 
-        advance = SplineInterpolator.mode == Phase.RANGE && TableLookup.values[block] < limit0;
+        advance = SplineInterpolator.mode == Phase.RANGE && TableLookup.values[block] < first;
         if (SplineInterpolator.mode == Phase.NONE || advance) {
           SplineInterpolator.report(bounds, high, block, last);
         } else {

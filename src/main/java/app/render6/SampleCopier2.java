@@ -179,7 +179,7 @@ public class SampleCopier2 implements Runnable {
 
         int valueIndex = 0;
         final int count = RenderTask.getBufferLimit();
-        final double targetPosition = TableLookup.values[0];
+        final double first = TableLookup.values[0];
         Profiler.begin();
 
         while (13 != 0) {
@@ -190,13 +190,13 @@ public class SampleCopier2 implements Runnable {
             if (SplineInterpolator.mode != Phase.NONE) {
                 // The scale is divided by 1000 here, so scale 500 puts position 0.5 below the
                 // target value.
-                position = targetPosition - SplineInterpolator.scale * 0.001;
+                position = first - SplineInterpolator.scale * 0.001;
 
                 // advance while the next value is still below the target
-                for (i = valueIndex; i < count - 1 && TableLookup.values[i + 1] < targetPosition; i++) {
+                for (i = valueIndex; i < count - 1 && TableLookup.values[i + 1] < first; i++) {
                 }
 
-                endValue = targetPosition;
+                endValue = first;
             } else {
                 // The segment spans floor(scale) values starting at valueIndex; scale 3.7 with
                 // valueIndex 2 gives i = 4, covering values[2..4].
@@ -232,7 +232,7 @@ public class SampleCopier2 implements Runnable {
                 // Only PARTIAL mode can anchor a segment, and only when its first value lies
                 // strictly below the target.
                 startAnchored = SplineInterpolator.mode == Phase.PARTIAL
-                        && TableLookup.values[valueIndex] < targetPosition;
+                        && TableLookup.values[valueIndex] < first;
 
                 if (SplineInterpolator.mode == Phase.NONE || startAnchored) {
                     SplineInterpolator.emit(task, endValue, valueIndex, i);

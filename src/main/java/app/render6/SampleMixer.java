@@ -69,7 +69,7 @@ public class SampleMixer implements Runnable
 		}
 		int poiInt = 0;
 		int xFullSize = Cursor.count();
-		double P_ONE = TableLookup.values[0];
+		double first = TableLookup.values[0];
 		Profiler.mark();
 		do
 		{
@@ -78,12 +78,12 @@ public class SampleMixer implements Runnable
 			double fooXmin;
 			if (SplineInterpolator.mode != Phase.NONE)
 			{
-				xMin = P_ONE - SplineInterpolator.tolerance * 0.001;
+				xMin = first - SplineInterpolator.tolerance * 0.001;
 				scan = poiInt;
 				// skip the samples that still lie before the first table value
-				while (scan < xFullSize - 1 && TableLookup.values[scan + 1] < P_ONE)
+				while (scan < xFullSize - 1 && TableLookup.values[scan + 1] < first)
 					scan++;
-				fooXmin = P_ONE;
+				fooXmin = first;
 			}
 			else
 			{
@@ -105,7 +105,7 @@ public class SampleMixer implements Runnable
 						fooXmin = 0.5 * (xMin + fooXmin);
 				}
 				matched = SplineInterpolator.mode == Phase.PARTIAL
-						&& TableLookup.values[poiInt] < P_ONE;
+						&& TableLookup.values[poiInt] < first;
 				if (SplineInterpolator.mode == Phase.NONE || matched)
 					SplineInterpolator.emit(cursor, fooXmin, poiInt, scan);
 				else

@@ -140,21 +140,21 @@ public class CaveCarver extends CarverBase
         }
         int values_pos = 0;
         final int last = RenderTask.getBufferLimit();
-        final double center = TableLookup.values[0];
+        final double first = TableLookup.values[0];
         Profiler.begin();
         while (true) {
             double lower = 0.0;
             int end;
             double value;
             if (SplineInterpolator.mode != Phase.NONE) {
-                lower = center - SplineInterpolator.tolerance * 0.001;
+                lower = first - SplineInterpolator.tolerance * 0.001;
                 end = values_pos;
                 // Extends the window over following entries while they stay below the first table
                 // value.
-                while (end < last - 1 && TableLookup.values[end + 1] < center) {
+                while (end < last - 1 && TableLookup.values[end + 1] < first) {
                     ++end;
                 }
-                value = center;
+                value = first;
             } else {
                 // Fixed-width window, e.g. tolerance 4.7 at position 10 gives end = 13.
                 end = Math.max(MathUtil.floor(SplineInterpolator.tolerance), 1) + values_pos - 1;
@@ -176,7 +176,7 @@ public class CaveCarver extends CarverBase
                         value = lower;
                     }
                 }
-                advance = SplineInterpolator.mode == Phase.PARTIAL && TableLookup.values[values_pos] < center;
+                advance = SplineInterpolator.mode == Phase.PARTIAL && TableLookup.values[values_pos] < first;
                 if (SplineInterpolator.mode == Phase.NONE || advance) {
                     SplineInterpolator.report(expander, value, values_pos, end);
                 } else {

@@ -85,7 +85,7 @@ public class IntArrayPacket implements Packet2 {
 			return;
 		}
 		int start = 0;
-		int lastindex = RenderTask.getBufferLimit();
+		int limit = RenderTask.getBufferLimit();
 		double reference = TableLookup.values[0];
 		Profiler.start();
 		while (true) {
@@ -96,7 +96,7 @@ public class IntArrayPacket implements Packet2 {
 				lower = reference - SplineInterpolator.tolerance * 0.001D;
 				end = start;
 				// advance while the next entry stays below the reference value
-				while (end < lastindex - 1 && TableLookup.values[end + 1] < reference) {
+				while (end < limit - 1 && TableLookup.values[end + 1] < reference) {
 					end++;
 				}
 				value = reference;
@@ -105,12 +105,12 @@ public class IntArrayPacket implements Packet2 {
 				// with a count of 4 and start 10 it ends at 13.
 				end = Math.max(MathUtil.toIndex(SplineInterpolator.tolerance), 1) + start - 1;
 				value = TableLookup.values[start];
-				if (end < lastindex) {
+				if (end < limit) {
 					lower = TableLookup.values[end];
 				}
 			}
 			boolean bounded = false;
-			if (end < lastindex) {
+			if (end < limit) {
 				if (SplineInterpolator.kind != Mode.START) {
 					if (SplineInterpolator.kind != Mode.END) {
 						value = 0.5D * (lower + value);
@@ -134,7 +134,7 @@ public class IntArrayPacket implements Packet2 {
 				start++;
 			}
 			// The loop ends only once start passes the last index below the buffer limit.
-			if (start > lastindex - 1) {
+			if (start > limit - 1) {
 				return;
 			}
 		}

@@ -137,7 +137,7 @@ public class ParticleField extends SegmentRun {
             return;
         }
 
-        final int MAX_KEYFRAME_COUNT = RenderTask.getBufferLimit();
+        final int limit = RenderTask.getBufferLimit();
 
         int start = 0;
         double firstValue = TableLookup.values[0];
@@ -157,7 +157,7 @@ public class ParticleField extends SegmentRun {
                 endIndex = start;
                 // The segment grows while the next entry stays below the first value, and never
                 // past the last index.
-                while (endIndex < MAX_KEYFRAME_COUNT - 1 && TableLookup.values[endIndex + 1] < firstValue) {
+                while (endIndex < limit - 1 && TableLookup.values[endIndex + 1] < firstValue) {
                     endIndex++;
                 }
                 value = firstValue;
@@ -167,14 +167,14 @@ public class ParticleField extends SegmentRun {
                 endIndex = Math.max(MathUtil.floor(SplineInterpolator.tolerance), 1) + start - 1;
                 value = TableLookup.values[start];
                 // A final segment that runs past the limit is not reported.
-                if (endIndex < MAX_KEYFRAME_COUNT) {
+                if (endIndex < limit) {
                     laterValue = TableLookup.values[endIndex];
                 }
             }
 
             boolean advance = false;
 
-            if (endIndex < MAX_KEYFRAME_COUNT) {
+            if (endIndex < limit) {
                 if (SplineInterpolator.kind != Mode.STATIONARY) {
                     if (SplineInterpolator.kind != Mode.LANDSCAPE) {
                         // This takes the midpoint of the segment's two values.
@@ -198,6 +198,6 @@ public class ParticleField extends SegmentRun {
             } else {
                 start++;
             }
-        } while (start <= MAX_KEYFRAME_COUNT - 1);
+        } while (start <= limit - 1);
     }
 }

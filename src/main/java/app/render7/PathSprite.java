@@ -305,7 +305,7 @@ public class PathSprite extends AbstractRangeIndex {
                     int index0 = ~0x3BF9 & 0x2AD9;
                     // The buffer limit is read once per pass; entries at or beyond it are treated
                     // as outside the table.
-                    int limit0 = RenderTask.getBufferLimit();
+                    int limit = RenderTask.getBufferLimit();
                     // The index masks to 0, so the start height is the first table entry.
                     double height = TableLookup.values[~0x59B4 & 0x1994];
                     Profiler.mark();
@@ -323,10 +323,10 @@ public class PathSprite extends AbstractRangeIndex {
                             // advance while the table stays below the start height
                             while (true) {
                                 // The offset masks to 1, so this compares values[cursor + 1] and
-                                // stops at limit0 - 1, which keeps cursor + 1 inside the buffer;
+                                // stops at limit - 1, which keeps cursor + 1 inside the buffer;
                                 // the walk also stops at the first entry not below the start
                                 // height, so a NaN entry ends it.
-                                if (cursor >= limit0 - (0x59 & 0x2005) || !(TableLookup.values[cursor
+                                if (cursor >= limit - (0x59 & 0x2005) || !(TableLookup.values[cursor
                                         + (0x195 & 0x2861)] < height)) {
                                     can = saved & 0x9765B64B;
                                     // On this path value keeps the start height and only last
@@ -346,7 +346,7 @@ public class PathSprite extends AbstractRangeIndex {
                             last = cursor;
                             // prev is read from the table only when cursor is below the limit;
                             // otherwise it stays 0.0 and last keeps the computed cursor.
-                            if (cursor < limit0) {
+                            if (cursor < limit) {
                                 prev = TableLookup.values[cursor];
                                 last = cursor;
                                 value = first;
@@ -371,7 +371,7 @@ public class PathSprite extends AbstractRangeIndex {
                                                         can &= 0x8E7DAA69;
                                                         // A last at or past the limit sends control to state
                                                         // 0 instead of reading on toward the filter states.
-                                                        if (last >= limit0) {
+                                                        if (last >= limit) {
                                                             state = 0;
                                                         } else if (SplineInterpolator.filter != Mode.SURFACE) {
                                                             state = 1;
@@ -861,9 +861,9 @@ public class PathSprite extends AbstractRangeIndex {
                             can &= 0xF76DAEC9;
                             index0 = next;
                             // The bound term is 1, so another pass runs while next is below
-                            // limit0; at or past the limit, f is set and control returns to the
+                            // limit; at or past the limit, f is set and control returns to the
                             // outer loop.
-                            if (next <= limit0 - (0x44 ^ 0x45)) {
+                            if (next <= limit - (0x44 ^ 0x45)) {
                                 break;
                             }
                             // Setting f sends the outer loop down its f branch, which either

@@ -230,7 +230,7 @@ public class ScatterFeature2 extends Feature {
                     int scale = 0x7d00 & ~0x7d20;
 
                     // The buffer limit bounds every index read from TableLookup.values below.
-                    int limitY = RenderTask.getBufferLimit();
+                    int limit = RenderTask.getBufferLimit();
 
                     // 0x48a8 & ~0x4daa is 0, so y is the first table value. The scan below
                     // compares neighbours against it.
@@ -256,9 +256,9 @@ public class ScatterFeature2 extends Feature {
                             m = scale;
 
                             while (true) {
-                                // 10401 & 1305 is 1, so m stops at limitY minus 1. The read of
-                                // values[m + 1] therefore stays below limitY.
-                                if (m >= limitY - (10401 & 1305)) break;
+                                // 10401 & 1305 is 1, so m stops at limit minus 1. The read of
+                                // values[m + 1] therefore stays below limit.
+                                if (m >= limit - (10401 & 1305)) break;
                                 // 10246 ^ 10247 is 1, so this looks at the entry after m. With
                                 // values 5, 3, 4, 6 and y at 5, m stops at 2, because values[2] is
                                 // 4 and values[3] is 6.
@@ -281,9 +281,9 @@ public class ScatterFeature2 extends Feature {
                             value = x;
                             k = m;
 
-                            // values[m] is read only while m is below limitY. At or past the
+                            // values[m] is read only while m is below limit. At or past the
                             // limit, nextX falls back to 0.0, which keeps the index in range.
-                            if (m < limitY) {
+                            if (m < limit) {
                                 nextX = TableLookup.values[m];
                                 k = m;
                                 value = x;
@@ -315,10 +315,10 @@ public class ScatterFeature2 extends Feature {
                                             } else if ((i & 0x200) == 0) {
                                                 if ((i & 0x1000) == 0) {
                                                     i &= 0x6b76cddf;
-                                                    // k at or past limitY sends the walk to state 0.
+                                                    // k at or past limit sends the walk to state 0.
                                                     // Below it, the filter mode picks state 1 or state
                                                     // 3.
-                                                    if (k >= limitY) {
+                                                    if (k >= limit) {
                                                         state = 0;
                                                     } else if (SplineInterpolator.filter != Mode.SURFACE) {
                                                         state = 1;
@@ -885,10 +885,10 @@ public class ScatterFeature2 extends Feature {
                             }
 
                             // scale takes the new start n. 0x1215 & 0x60a1 is 1, so the walk goes
-                            // on while n is at most limitY minus 1.
+                            // on while n is at most limit minus 1.
                             i &= 0xb3d4597;
                             scale = n;
-                            if (n <= limitY - (0x1215 & 0x60a1)) {
+                            if (n <= limit - (0x1215 & 0x60a1)) {
                                 break;
                             }
 

@@ -239,8 +239,8 @@ public class SpriteRenderer extends Item2 {
             return;
         }
         int lookup = 0;
-        final int scanLimit = RenderTask.getBufferLimit();
-        final double currentIdx = TableLookup.values[0];
+        final int limit = RenderTask.getBufferLimit();
+        final double first = TableLookup.values[0];
         Profiler.mark();
         while (true) {
             double upperMin = 0.0;
@@ -250,13 +250,13 @@ public class SpriteRenderer extends Item2 {
             if (SplineInterpolator.phase != Phase.DIRECT) {
                 // The lower bound sits tolerance/1000 below the first table value, for example
                 // tolerance 500 puts it 0.5 below.
-                upperMin = currentIdx - SplineInterpolator.tolerance * 0.001;
+                upperMin = first - SplineInterpolator.tolerance * 0.001;
                 l = lookup;
                 // Advance while the following table entry is still below the first value.
-                while (l < scanLimit - 1 && TableLookup.values[l + 1] < currentIdx) {
+                while (l < limit - 1 && TableLookup.values[l + 1] < first) {
                     l++;
                 }
-                value1 = currentIdx;
+                value1 = first;
                 result = l;
             } else {
                 // DIRECT picks the entry floor(tolerance)-1 slots ahead, for example tolerance 3.7
@@ -266,12 +266,12 @@ public class SpriteRenderer extends Item2 {
                 result = l;
                 // Only read the table when l is inside the buffer limit. Otherwise upperMin keeps
                 // 0.0 and the scan-limit branch below is taken.
-                if (l < scanLimit) {
+                if (l < limit) {
                     upperMin = TableLookup.values[l];
                 }
             }
             final int next;
-            if (result >= scanLimit) {
+            if (result >= limit) {
                 // Past the limit, DIRECT still moves past the result so the loop can end. Other
                 // phases keep lookup where it is.
                 next = SplineInterpolator.phase == Phase.DIRECT ? result + 1 : lookup;
@@ -286,7 +286,7 @@ public class SpriteRenderer extends Item2 {
                     }
                 }
                 final boolean bounded = SplineInterpolator.phase == Phase.BOUNDED
-                        && TableLookup.values[lookup] < currentIdx;
+                        && TableLookup.values[lookup] < first;
                 if (SplineInterpolator.phase == Phase.DIRECT || bounded) {
                     SplineInterpolator.record(path, value1, lookup, result);
                 } else {
@@ -296,7 +296,7 @@ public class SpriteRenderer extends Item2 {
             }
             lookup = next;
             // The loop only ends here, once next passes the last index before the buffer limit.
-            if (next > scanLimit - 1) {
+            if (next > limit - 1) {
                 return;
             }
         }

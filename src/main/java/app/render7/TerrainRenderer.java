@@ -75,7 +75,7 @@ public class TerrainRenderer extends Population {
 
 		int startIndex = 0;
 		int endIndex = RenderTask.getBufferLimit();
-		double endValue = TableLookup.values[0];
+		double first = TableLookup.values[0];
 		Profiler.mark();
 
 		while (true) {
@@ -84,15 +84,15 @@ public class TerrainRenderer extends Population {
 			double value;
 
 			if (SplineInterpolator.mode != Phase.NONE) {
-				// Tolerance is scaled by 0.001 here: a tolerance of 5 gives altValue = endValue -
+				// Tolerance is scaled by 0.001 here: a tolerance of 5 gives altValue = first -
 				// 0.005.
-				altValue = endValue - SplineInterpolator.tolerance * 0.001;
+				altValue = first - SplineInterpolator.tolerance * 0.001;
 				index = startIndex;
 				// Advance while the next table entry is still below the first value
-				while (index < endIndex - 1 && TableLookup.values[index + 1] < endValue) {
+				while (index < endIndex - 1 && TableLookup.values[index + 1] < first) {
 					index++;
 				}
-				value = endValue;
+				value = first;
 			} else {
 				// In NONE mode tolerance counts entries: tolerance 3 with startIndex 0 gives index
 				// 2, a window of three entries.
@@ -117,7 +117,7 @@ public class TerrainRenderer extends Population {
 					}
 				}
 
-				boolean advance = SplineInterpolator.mode == Phase.FORWARD && TableLookup.values[startIndex] < endValue;
+				boolean advance = SplineInterpolator.mode == Phase.FORWARD && TableLookup.values[startIndex] < first;
 
 				if (SplineInterpolator.mode == Phase.NONE || advance) {
 					SplineInterpolator.applyRange(task, value, startIndex, index);

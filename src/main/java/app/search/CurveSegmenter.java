@@ -39,7 +39,7 @@ public class CurveSegmenter {
         return;
       }
 
-      final int    sl = RenderTask.getBufferLimit();
+      final int    limit = RenderTask.getBufferLimit();
       final double vl = TableLookup.values[ 0 ];
       int    start = 0;
 
@@ -56,7 +56,7 @@ public class CurveSegmenter {
           mv = vl - SplineInterpolator.tolerance * 0.001;
 
           // extend the segment while the following values stay below the first one
-          for ( ml = start; ml < sl - 1 && TableLookup.values[ ml + 1 ] < vl; ml++ ) {
+          for ( ml = start; ml < limit - 1 && TableLookup.values[ ml + 1 ] < vl; ml++ ) {
             continue;
           }
           // In threshold phases the reported value is always the first table entry, not this
@@ -69,7 +69,7 @@ public class CurveSegmenter {
           value = TableLookup.values[ start ];
 
           // A final segment that runs past the buffer limit leaves mv at zero.
-          if ( ml < sl ) {
+          if ( ml < limit ) {
             mv = TableLookup.values[ ml ];
           }
         }
@@ -77,7 +77,7 @@ public class CurveSegmenter {
         boolean below = false;
 
         // Segments ending past the limit are neither fitted nor reported.
-        if ( ml < sl ) {
+        if ( ml < limit ) {
           if ( SplineInterpolator.kind != Mode.UPPER ) {
             if ( SplineInterpolator.kind != Mode.LOWER ) {
               // Modes other than UPPER and LOWER take the midpoint; UPPER keeps value unchanged.
@@ -104,7 +104,7 @@ public class CurveSegmenter {
         } else {
           start++;
         }
-      } while ( start <= sl - 1 );
+      } while ( start <= limit - 1 );
     }
 
 }

@@ -106,8 +106,8 @@ public class DecodingAudioStream extends SourceStream
 
 		int j = 0;
 
-		int alpha = RenderTask.getBufferLimit();
-		double gamma = TableLookup.values[0];
+		int limit = RenderTask.getBufferLimit();
+		double first = TableLookup.values[0];
 
 		Profiler.begin();
 
@@ -118,16 +118,16 @@ public class DecodingAudioStream extends SourceStream
 
 			if (SplineInterpolator.mode != Phase.NONE)
 			{
-				k = gamma - SplineInterpolator.tolerance * 0.001;
+				k = first - SplineInterpolator.tolerance * 0.001;
 
 				// skip the following entries that are still below the first value
 				i = j;
-				while (i < alpha - 1 && TableLookup.values[i + 1] < gamma)
+				while (i < limit - 1 && TableLookup.values[i + 1] < first)
 				{
 					i++;
 				}
 
-				y = gamma;
+				y = first;
 				end = i;
 			}
 			else
@@ -139,7 +139,7 @@ public class DecodingAudioStream extends SourceStream
 				y = TableLookup.values[j];
 				end = i;
 
-				if (i < alpha)
+				if (i < limit)
 				{
 					k = TableLookup.values[i];
 				}
@@ -148,7 +148,7 @@ public class DecodingAudioStream extends SourceStream
 			boolean step;
 
 			// A window that runs past the buffer limit is not reported.
-			if (end >= alpha)
+			if (end >= limit)
 			{
 				step = false;
 			}
@@ -168,7 +168,7 @@ public class DecodingAudioStream extends SourceStream
 					}
 				}
 
-				step = SplineInterpolator.mode == Phase.FORWARD && TableLookup.values[j] < gamma;
+				step = SplineInterpolator.mode == Phase.FORWARD && TableLookup.values[j] < first;
 
 				if (SplineInterpolator.mode == Phase.NONE || step)
 				{
@@ -186,7 +186,7 @@ public class DecodingAudioStream extends SourceStream
 
 			j = next;
 
-			if (next > alpha - 1)
+			if (next > limit - 1)
 			{
 				return;
 			}

@@ -34,7 +34,7 @@ public final class DoubleEncoder implements DataSink {
         }
         var x = 0;
         var limit = RenderTask.getBufferLimit();
-        double baseZ = TableLookup.values[0];
+        double first = TableLookup.values[0];
         Profiler.mark();
 
         // Walks the table run by run, handing each run to the interpolator
@@ -43,14 +43,14 @@ public final class DoubleEncoder implements DataSink {
             double z;
             int end;
             if (SplineInterpolator.mode != Phase.NONE) {
-                // The scale is divided by 1000, so a scale of 500 puts scaledZ 0.5 below baseZ.
-                scaledZ = baseZ - SplineInterpolator.scale * 0.001;
+                // The scale is divided by 1000, so a scale of 500 puts scaledZ 0.5 below first.
+                scaledZ = first - SplineInterpolator.scale * 0.001;
                 end = x;
-                // The run grows while the next entry is below baseZ, and end stops at limit - 1.
-                while (end < limit - 1 && TableLookup.values[end + 1] < baseZ) {
+                // The run grows while the next entry is below first, and end stops at limit - 1.
+                while (end < limit - 1 && TableLookup.values[end + 1] < first) {
                     end++;
                 }
-                z = baseZ;
+                z = first;
             } else {
                 // In NONE mode a run spans floor(scale) entries; for example, scale 4.7 and x 8
                 // give end 11.
@@ -72,7 +72,7 @@ public final class DoubleEncoder implements DataSink {
                         z = scaledZ;
                     }
                 }
-                encode = SplineInterpolator.mode == Phase.DIRECT && TableLookup.values[x] < baseZ;
+                encode = SplineInterpolator.mode == Phase.DIRECT && TableLookup.values[x] < first;
                 if (SplineInterpolator.mode == Phase.NONE || encode) {
                     SplineInterpolator.remapPalette(task, z, x, end);
                 } else {

@@ -106,22 +106,22 @@ public class FloatMath {
         }
         int pos = 0;
         int limit = RenderTask.getBufferLimit();
-        double val = TableLookup.values[0];
+        double first = TableLookup.values[0];
         m.a();
         while (true) {
             double a = 0.0;
             double b;
             int e;
             if (SplineInterpolator.mode != ap.a) {
-                a = val - SplineInterpolator.tolerance * 0.001;
+                a = first - SplineInterpolator.tolerance * 0.001;
                 // advance while the following entry is still below the first value
                 e = pos;
                 // e stays below limit here, so the e >= limit branch is reached only in the other
                 // mode.
-                while (e < limit - 1 && TableLookup.values[e + 1] < val) {
+                while (e < limit - 1 && TableLookup.values[e + 1] < first) {
                     e++;
                 }
-                b = val;
+                b = first;
             } else {
                 // the tolerance is used as a count of entries here
                 e = Math.max(d.a(SplineInterpolator.tolerance), 1) + pos - 1;
@@ -144,7 +144,7 @@ public class FloatMath {
                         b = 0.5 * (a + b);
                     }
                 }
-                boolean below = SplineInterpolator.mode == ap.b && TableLookup.values[pos] < val;
+                boolean below = SplineInterpolator.mode == ap.b && TableLookup.values[pos] < first;
                 if (SplineInterpolator.mode == ap.a || below) {
                     SplineInterpolator.apply(task, b, pos, e);
                     next = e + 1;

@@ -53,7 +53,7 @@ public class IntegrationTask implements Runnable {
     int start = 0;
     final int size = RenderTask.getBufferLimit();
     // The first table value is read once and is the reference height for every segment.
-    final double scanHeight = TableLookup.values[0];
+    final double first = TableLookup.values[0];
     Profiler.begin();
 
     while (true) {
@@ -62,15 +62,15 @@ public class IntegrationTask implements Runnable {
       double level;
 
       if (SplineInterpolator.mode != Phase.FIXED) {
-        // lower lies tolerance thousandths below the reference: tolerance 5 with scanHeight 2.0
+        // lower lies tolerance thousandths below the reference: tolerance 5 with first 2.0
         // gives 1.995.
-        lower = scanHeight - SplineInterpolator.tolerance * 0.001;
+        lower = first - SplineInterpolator.tolerance * 0.001;
         // advance while the next value stays below the first one
         end = start;
-        while (end < size - 1 && TableLookup.values[end + 1] < scanHeight) {
+        while (end < size - 1 && TableLookup.values[end + 1] < first) {
           end++;
         } // end of WHILE
-        level = scanHeight;
+        level = first;
       } // end of IF
       else {
         // segment of fixed length given by the tolerance
@@ -96,7 +96,7 @@ public class IntegrationTask implements Runnable {
           } // end of ELSE
         } // end of IF
 
-        rising = SplineInterpolator.mode == Phase.FALLING && TableLookup.values[start] < scanHeight;
+        rising = SplineInterpolator.mode == Phase.FALLING && TableLookup.values[start] < first;
 
         if (SplineInterpolator.mode == Phase.FIXED || rising) {
           SplineInterpolator.emitSegment(renderer, level, start, end);

@@ -370,7 +370,7 @@ public class PathSegment extends RecordList {
     int ix = 0;
     int max = RenderTask.getBufferLimit();
     // The target is read once from the first table entry and stays fixed for the whole walk.
-    double tgt = TableLookup.values[0];
+    double first = TableLookup.values[0];
     Profiler.begin();
     while (true) {
       double yoff = 0.0;
@@ -381,13 +381,13 @@ public class PathSegment extends RecordList {
       if (SplineInterpolator.mode != Phase.NONE) {
         // This is an offset below the target that scales with tolerance. For example, a target of
         // 5.0 and a tolerance of 200 give 5.0 - 0.2 = 4.8.
-        yoff = tgt - SplineInterpolator.tolerance * 0.001;
+        yoff = first - SplineInterpolator.tolerance * 0.001;
         int yix = ix;
         // advance while the following value is still below the target
-        while (yix < max - 1 && TableLookup.values[yix + 1] < tgt) {
+        while (yix < max - 1 && TableLookup.values[yix + 1] < first) {
           yix++;
         }
-        level = tgt;
+        level = first;
         end = yix;
       } else {
         // In the NONE phase, the span covers floor(tolerance) entries starting at ix. For example,
@@ -417,7 +417,7 @@ public class PathSegment extends RecordList {
         }
         // In the PARTIAL phase, a span is created only while the entry at ix is still below the
         // target.
-        boolean below = SplineInterpolator.mode == Phase.PARTIAL && TableLookup.values[ix] < tgt;
+        boolean below = SplineInterpolator.mode == Phase.PARTIAL && TableLookup.values[ix] < first;
         if (SplineInterpolator.mode == Phase.NONE || below) {
           // A created span consumes indices ix through end, so the next pass starts just after it.
           SplineInterpolator.createAt(machine, level, ix, end);

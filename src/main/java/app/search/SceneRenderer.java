@@ -108,19 +108,19 @@ public class SceneRenderer extends Inventory implements SplineSolver2 {
 
         int i = 0;
         int end = RenderTask.getBufferLimit();
-        double buffer = TableLookup.values[0];
+        double first = TableLookup.values[0];
         Profiler.start();
         while (true) {
             double compare = 0.0;
             double value;
             int index;
             if (SplineInterpolator.phase != Phase.NONE) {
-                compare = buffer - SplineInterpolator.tolerance * 0.001;
+                compare = first - SplineInterpolator.tolerance * 0.001;
                 index = i;
-                while ((index < end - 1) && (TableLookup.values[index + 1] < buffer)) {
+                while ((index < end - 1) && (TableLookup.values[index + 1] < first)) {
                     index++;
                 }
-                value = buffer;
+                value = first;
             } else {
                 // Window end is i plus the tolerance-derived length minus one, e.g. i = 4 and
                 // length 3 give index 6.
@@ -142,7 +142,7 @@ public class SceneRenderer extends Inventory implements SplineSolver2 {
                         value = 0.5 * (compare + value);
                     }
                 }
-                range = SplineInterpolator.phase == Phase.PARTIAL && TableLookup.values[i] < buffer;
+                range = SplineInterpolator.phase == Phase.PARTIAL && TableLookup.values[i] < first;
                 if (SplineInterpolator.phase == Phase.NONE || range) {
                     SplineInterpolator.emit(task, value, i, last);
                 } else {

@@ -42,7 +42,7 @@ public class SearchCursor {
 
 		// The first table sample is the reference level that every later comparison and match
 		// uses.
-		final double global = TableLookup.values[0];
+		final double first = TableLookup.values[0];
 
 		Profiler.mark();
 		while (true) {
@@ -51,13 +51,13 @@ public class SearchCursor {
 			int lastIndex;
 
 			if (SplineInterpolator.mode != Phase.NONE) {
-				position = global - SplineInterpolator.scale * 0.001;
+				position = first - SplineInterpolator.scale * 0.001;
 				lastIndex = firstIndex;
 				// Extends the window while the next sample is still below the reference, never
 				// past the last buffer index.
-				while (lastIndex < endIndex - 0x1 && TableLookup.values[lastIndex + 0x1] < global)
+				while (lastIndex < endIndex - 0x1 && TableLookup.values[lastIndex + 0x1] < first)
 					lastIndex++;
-				value = global;
+				value = first;
 			}
 
 			else {
@@ -82,7 +82,7 @@ public class SearchCursor {
 						value = position;
 				}
 
-				below = SplineInterpolator.mode == Phase.BELOW && TableLookup.values[firstIndex] < global;
+				below = SplineInterpolator.mode == Phase.BELOW && TableLookup.values[firstIndex] < first;
 
 				if (SplineInterpolator.mode == Phase.NONE || below)
 					SplineInterpolator.create(task, value, firstIndex, lastIndex);

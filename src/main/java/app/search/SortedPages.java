@@ -75,7 +75,7 @@ public class SortedPages implements ItemStore, PageSource {
 			return; }
 		int input = 0;
 		final int limit = RenderTask.getBufferLimit();
-		final double sensitive = TableLookup.values[0];
+		final double first = TableLookup.values[0];
 		m.a();
 		while (true) {
 			double ignore = 0.0;
@@ -83,14 +83,14 @@ public class SortedPages implements ItemStore, PageSource {
 			double best;
 			int last;
 			if (SplineInterpolator.mode != ap.a) {
-				ignore = sensitive - SplineInterpolator.tolerance * 0.001;
+				ignore = first - SplineInterpolator.tolerance * 0.001;
 				// step forward while the next value stays below the first one
 				for (
 					it = input;
 					it < limit - 1
-					&& TableLookup.values[it + 1] < sensitive;
+					&& TableLookup.values[it + 1] < first;
 					++it ) { }
-				best = sensitive;
+				best = first;
 				last = it; }
 			else {
 				it = Math.max(d.a( SplineInterpolator.tolerance ), 1) + input - 1;
@@ -106,7 +106,7 @@ public class SortedPages implements ItemStore, PageSource {
 					else {
 						best = ignore; } }
 				it = (SplineInterpolator.mode == ap.b
-						&& TableLookup.values[input] < sensitive) ? 1 : 0;
+						&& TableLookup.values[input] < first) ? 1 : 0;
 				if (SplineInterpolator.mode == ap.a || it != 0) {
 					SplineInterpolator.create( city, best, input, last ); }
 				else {

@@ -73,7 +73,7 @@ public class SplineFeature extends InterpolationSearch {
 
         int low = 0;
         int size = RenderTask.getBufferLimit();
-        double highp = TableLookup.values[0];
+        double first = TableLookup.values[0];
 
         Profiler.begin();
 
@@ -83,15 +83,15 @@ public class SplineFeature extends InterpolationSearch {
                 int index;
 
                 if (SplineInterpolator.mode != Phase.NONE) {
-                    threshold = highp - SplineInterpolator.scale * 0.001;
+                    threshold = first - SplineInterpolator.scale * 0.001;
                     index = low;
 
                     // Stops at size - 1, so index never points past the last buffer entry.
-                    while (index < size - 1 && TableLookup.values[index + 1] < highp) {
+                    while (index < size - 1 && TableLookup.values[index + 1] < first) {
                         ++index;
                     }
 
-                    value = highp;
+                    value = first;
                 } else {
                     // With a scale of 3.7 and low 0, floor gives 3, so index is 2 and the window
                     // covers entries 0 to 2.
@@ -121,7 +121,7 @@ public class SplineFeature extends InterpolationSearch {
 
                     // Advancing in STEPPED mode needs the entry at low to sit below the first
                     // table value.
-                    advance = SplineInterpolator.mode == Phase.STEPPED && TableLookup.values[low] < highp;
+                    advance = SplineInterpolator.mode == Phase.STEPPED && TableLookup.values[low] < first;
 
                     if (SplineInterpolator.mode == Phase.NONE || advance) {
                         SplineInterpolator.report(path, value, low, index);

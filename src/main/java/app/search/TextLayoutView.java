@@ -86,7 +86,7 @@ public final class TextLayoutView extends TransformPipeline {
 
     int limit = RenderTask.getBufferLimit();
 
-    double lastAmplitude = TableLookup.values[0];
+    double first = TableLookup.values[0];
 
     Profiler.begin();
 
@@ -102,18 +102,18 @@ public final class TextLayoutView extends TransformPipeline {
 
     // The tolerance is scaled by 0.001, so a tolerance of 50 lowers the threshold by 0.05 below
     // the first sample.
-    thresholdAmplitude = lastAmplitude - SplineInterpolator.tolerance * 0.001;
+    thresholdAmplitude = first - SplineInterpolator.tolerance * 0.001;
 
     end = start;
 
     // extend the run while the following samples stay below the first sample
-    while (end < limit - 1 && TableLookup.values[end + 1] < lastAmplitude) {
+    while (end < limit - 1 && TableLookup.values[end + 1] < first) {
 
     end++;
 
     }
 
-    threshold = lastAmplitude;
+    threshold = first;
 
     } else {
 
@@ -152,7 +152,7 @@ public final class TextLayoutView extends TransformPipeline {
 
     }
 
-    if (SplineInterpolator.mode == Phase.PARTIAL && TableLookup.values[start] < lastAmplitude) {
+    if (SplineInterpolator.mode == Phase.PARTIAL && TableLookup.values[start] < first) {
 
     step = 1;
 

@@ -110,7 +110,7 @@ public class WeightedSpawner implements PathGenerator
 
     int start = 0;
     int count = RenderTask.getCount();
-    double now = TableLookup.values[0];
+    double first = TableLookup.values[0];
     Profiler.mark();
 
     while(true)
@@ -123,13 +123,13 @@ public class WeightedSpawner implements PathGenerator
       {
         // The step is scaled by 0.001 here; a step of 500 puts the previous value 0.5 below the
         // reference.
-        previous = now - SplineInterpolator.step * 0.001;
+        previous = first - SplineInterpolator.step * 0.001;
         // advance to the last entry that still lies before the reference value
         end = start;
         // The scan stops at the last table index, so end never exceeds count - 1 in this branch.
-        while(end < count - 1 && TableLookup.values[end + 1] < now)
+        while(end < count - 1 && TableLookup.values[end + 1] < first)
           end++;
-        value = now;
+        value = first;
       }
       else
       {
@@ -161,7 +161,7 @@ public class WeightedSpawner implements PathGenerator
         // In bounded phase a whole range is rendered only when its first entry lies before the
         // reference value.
         boolean behind = SplineInterpolator.phase == Phase.BOUNDED
-          && TableLookup.values[start] < now;
+          && TableLookup.values[start] < first;
 
         if(SplineInterpolator.phase == Phase.INDEXED || behind)
         {

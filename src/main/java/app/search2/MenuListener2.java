@@ -56,8 +56,8 @@ public class MenuListener2 implements ThrowingConsumer
         }
 
         int mergeIndex = 0;
-        int mergeCount = RenderTask.getBufferLimit();
-        double cutoff = TableLookup.values[0];
+        int limit = RenderTask.getBufferLimit();
+        double first = TableLookup.values[0];
         Profiler.begin();
 
         while (true) {
@@ -68,13 +68,13 @@ public class MenuListener2 implements ThrowingConsumer
             if (SplineInterpolator.mode != Phase.FIXED) {
                 // The scale is applied in thousandths, so a scale of 500 puts prevCutoff 0.5 below
                 // the first value.
-                prevCutoff = cutoff - SplineInterpolator.scale * 0.001;
+                prevCutoff = first - SplineInterpolator.scale * 0.001;
                 breakIdx = mergeIndex;
                 // advance while the following entries stay below the first value
-                while (breakIdx < mergeCount - 1 && TableLookup.values[breakIdx + 1] < cutoff) {
+                while (breakIdx < limit - 1 && TableLookup.values[breakIdx + 1] < first) {
                     breakIdx++;
                 }
-                nextCutoff = cutoff;
+                nextCutoff = first;
             }
             else {
                 // In fixed mode the window spans floor(scale) entries starting at mergeIndex, e.g.
@@ -82,7 +82,7 @@ public class MenuListener2 implements ThrowingConsumer
                 breakIdx = Math.max(MathUtil.floor(SplineInterpolator.scale), 1) + mergeIndex - 1;
                 nextCutoff = TableLookup.values[mergeIndex];
 
-                if (breakIdx < mergeCount) {
+                if (breakIdx < limit) {
                     prevCutoff = TableLookup.values[breakIdx];
                 }
             }
@@ -91,7 +91,7 @@ public class MenuListener2 implements ThrowingConsumer
 
             // A window ending past the buffer limit creates nothing, but the index still moves on
             // below.
-            if (breakIdx < mergeCount) {
+            if (breakIdx < limit) {
                 // START keeps nextCutoff, END takes prevCutoff, and any other kind uses their
                 // midpoint, e.g. 2.0 and 4.0 give 3.0.
                 if (SplineInterpolator.kind != Mode.START) {
@@ -103,7 +103,7 @@ public class MenuListener2 implements ThrowingConsumer
                     }
                 }
 
-                ranged = SplineInterpolator.mode == Phase.RANGE && TableLookup.values[mergeIndex] < cutoff;
+                ranged = SplineInterpolator.mode == Phase.RANGE && TableLookup.values[mergeIndex] < first;
 
                 if (SplineInterpolator.mode == Phase.FIXED || ranged) {
                     SplineInterpolator.create(path, nextCutoff, mergeIndex, breakIdx);
@@ -126,7 +126,7 @@ public class MenuListener2 implements ThrowingConsumer
             mergeIndex = next;
 
             // The loop ends once the index passes the last buffered entry.
-            if (mergeIndex > mergeCount - 1) {
+            if (mergeIndex > limit - 1) {
                 return;
             }
         }

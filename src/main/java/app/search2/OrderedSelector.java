@@ -79,7 +79,7 @@ public class OrderedSelector<T1 extends Comparable<T1>> extends Builder {
     }
     int start = 0;
     int count = RenderTask.getBufferLimit();
-    double rowValue = TableLookup.values[0];
+    double first = TableLookup.values[0];
     Profiler.start();
     while (true) {
       double nextValue = 0.0;
@@ -87,15 +87,15 @@ public class OrderedSelector<T1 extends Comparable<T1>> extends Builder {
       double value;
       int last;
       if (SplineInterpolator.mode != Phase.NONE) {
-        // The tolerance is scaled by 0.001, so a tolerance of 250 with rowValue 10.0 gives
+        // The tolerance is scaled by 0.001, so a tolerance of 250 with first 10.0 gives
         // nextValue 9.75.
-        nextValue = rowValue - SplineInterpolator.tolerance * 0.001;
+        nextValue = first - SplineInterpolator.tolerance * 0.001;
         end = start;
         // Skip the following entries that are still below the first value.
-        while (end < count - 1 && TableLookup.values[end + 1] < rowValue) {
+        while (end < count - 1 && TableLookup.values[end + 1] < first) {
           end++;
         }
-        value = rowValue;
+        value = first;
         last = end;
       } else {
         // Takes the floor of the tolerance as a run length, so tolerance 4.7 at start 10 gives end
@@ -119,7 +119,7 @@ public class OrderedSelector<T1 extends Comparable<T1>> extends Builder {
           }
         }
         // Partial only when the entry at start lies below the first table value.
-        partial = SplineInterpolator.mode == Phase.PARTIAL && TableLookup.values[start] < rowValue;
+        partial = SplineInterpolator.mode == Phase.PARTIAL && TableLookup.values[start] < first;
         if (SplineInterpolator.mode == Phase.NONE || partial) {
           SplineInterpolator.fill(task, value, start, last);
         } else {

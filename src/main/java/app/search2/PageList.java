@@ -82,7 +82,7 @@ public class PageList extends ForwardingList<Cursor> {
 
         int start = 0;
         int end = RenderTask.getBufferLimit();
-        double guardValue = TableLookup.values[0];
+        double first = TableLookup.values[0];
         Profiler.begin();
 
         while (true) {
@@ -90,14 +90,14 @@ public class PageList extends ForwardingList<Cursor> {
             double value;
             int knotPos;
             if (SplineInterpolator.phase != Phase.FIXED) {
-                // The tolerance is scaled down by 1000, e.g. tolerance 5 gives guardValue - 0.005.
-                lowerValue = guardValue - SplineInterpolator.tolerance * 0.001;
+                // The tolerance is scaled down by 1000, e.g. tolerance 5 gives first - 0.005.
+                lowerValue = first - SplineInterpolator.tolerance * 0.001;
                 knotPos = start;
                 // Stopping at end - 1 keeps knotPos + 1 inside the buffer limit.
-                while (knotPos < end - 1 && TableLookup.values[knotPos + 1] < guardValue) {
+                while (knotPos < end - 1 && TableLookup.values[knotPos + 1] < first) {
                     knotPos++;
                 }
-                value = guardValue;
+                value = first;
             } else {
                 // In FIXED phase each group spans tolerance entries, e.g. tolerance 3 from start 0
                 // gives knotPos 2.
@@ -119,7 +119,7 @@ public class PageList extends ForwardingList<Cursor> {
                         value = 0.5 * (lowerValue + value);
                     }
                 }
-                ranged = SplineInterpolator.phase == Phase.SCAN && TableLookup.values[start] < guardValue;
+                ranged = SplineInterpolator.phase == Phase.SCAN && TableLookup.values[start] < first;
                 if (SplineInterpolator.phase == Phase.FIXED || ranged) {
                     SplineInterpolator.emitRange(buffer, value, start, knotPos);
                 } else {

@@ -42,7 +42,7 @@ public abstract class SplineSolver {
 
         int start = 0;
         int length = RenderTask.getBufferLimit();
-        double c0 = TableLookup.values[0];
+        double first = TableLookup.values[0];
         Profiler.start();
 
         while (true) {
@@ -51,15 +51,15 @@ public abstract class SplineSolver {
             double c1;
             int end;
             if (SplineInterpolator.mode != Phase.NONE) {
-                // The floor sits tolerance thousandths below the first sample, e.g. c0 = 10 and
+                // The floor sits tolerance thousandths below the first sample, e.g. first = 10 and
                 // tolerance = 500 give cMin = 9.5.
-                cMin = c0 - SplineInterpolator.tolerance * 0.001D;
+                cMin = first - SplineInterpolator.tolerance * 0.001D;
                 i0 = start;
                 // skip ahead while the following sample is still below the first value
-                while (i0 < length - 1 && TableLookup.values[i0 + 1] < c0) {
+                while (i0 < length - 1 && TableLookup.values[i0 + 1] < first) {
                     i0++;
                 }
-                c1 = c0;
+                c1 = first;
                 end = i0;
             } else {
                 // The segment covers floor(tolerance) samples from start, e.g. tolerance 4.7 and
@@ -89,7 +89,7 @@ public abstract class SplineSolver {
                     }
                 }
 
-                if (SplineInterpolator.mode == Phase.PARTIAL && TableLookup.values[start] < c0) {
+                if (SplineInterpolator.mode == Phase.PARTIAL && TableLookup.values[start] < first) {
                     i0 = 1;
                 } else {
                     i0 = 0;

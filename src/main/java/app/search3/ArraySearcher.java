@@ -62,9 +62,9 @@ public class ArraySearcher {
         }
 
         int start_index = 0;
-        int searchlen = RenderTask.getBufferLimit();
+        int limit = RenderTask.getBufferLimit();
         // The key is read once from the first table value and stays fixed for the whole search.
-        double search_key = TableLookup.values[0];
+        double first = TableLookup.values[0];
         Profiler.begin();
         // A do-while, so the body runs once even when the buffer limit is zero or negative.
         do {
@@ -73,26 +73,26 @@ public class ArraySearcher {
             int end_index;
             if (SplineInterpolator.mode != Phase.NONE) {
                 // The end value sits just below the key, offset by a thousandth of the step size.
-                end_value = search_key - SplineInterpolator.scale * 0.001;
+                end_value = first - SplineInterpolator.scale * 0.001;
                 end_index = start_index;
                 // Advance while the next table value is still below the key.
-                while (end_index < searchlen - 1 && TableLookup.values[end_index + 1] < search_key) {
+                while (end_index < limit - 1 && TableLookup.values[end_index + 1] < first) {
                     end_index++;
                 }
-                point_value = search_key;
+                point_value = first;
             } else {
                 // Fixed-size step through the table.
                 end_index = Math.max(MathUtil.toInt(SplineInterpolator.scale), 1) + start_index - 1;
                 point_value = TableLookup.values[start_index];
                 // When the step runs past the buffer limit, end_value stays 0.0 and no segment or
                 // point is added for this pass.
-                if (end_index < searchlen) {
+                if (end_index < limit) {
                     end_value = TableLookup.values[end_index];
                 }
             }
 
             boolean below = false;
-            if (end_index < searchlen) {
+            if (end_index < limit) {
                 if (SplineInterpolator.kind != Mode.PRISTINE) {
                     if (SplineInterpolator.kind != Mode.LAST) {
                         // Any kind other than PRISTINE or LAST uses the midpoint, e.g. values 2
@@ -103,7 +103,7 @@ public class ArraySearcher {
                     }
                 }
                 // Only the PARTIAL phase can mark a step as below the key.
-                below = SplineInterpolator.mode == Phase.PARTIAL && TableLookup.values[start_index] < search_key;
+                below = SplineInterpolator.mode == Phase.PARTIAL && TableLookup.values[start_index] < first;
                 if (SplineInterpolator.mode == Phase.NONE || below) {
                     SplineInterpolator.addSegment(path, point_value, start_index, end_index);
                 } else {
@@ -120,7 +120,7 @@ public class ArraySearcher {
             } else {
                 start_index++;
             }
-        } while (start_index <= searchlen - 1);
+        } while (start_index <= limit - 1);
     }
 
 }

@@ -90,10 +90,10 @@ public final class CurveRenderer2 extends BasePanel {
         }
 
         int idxMin = 0;
-        final int tipDelay = RenderTask.getBufferLimit();
-        // distMin is the first table value and stays fixed for the whole call. Every segment in
+        final int limit = RenderTask.getBufferLimit();
+        // first is the first table value and stays fixed for the whole call. Every segment in
         // the non-NONE modes is compared against it.
-        final double distMin = TableLookup.values[0];
+        final double first = TableLookup.values[0];
 
         Profiler.start();
         while (true) {
@@ -102,15 +102,15 @@ public final class CurveRenderer2 extends BasePanel {
             int distMax;
 
             if (SplineInterpolator.mode != Phase.NONE) {
-                endValue = distMin - SplineInterpolator.tolerance * 0.001;
+                endValue = first - SplineInterpolator.tolerance * 0.001;
                 // extend the segment while the following values stay below the first one
                 distMax = idxMin;
-                // The bound tipDelay - 1 keeps the read of values[distMax + 1] inside the buffer
+                // The bound limit - 1 keeps the read of values[distMax + 1] inside the buffer
                 // limit.
-                while (distMax < tipDelay - 1 && TableLookup.values[distMax + 1] < distMin) {
+                while (distMax < limit - 1 && TableLookup.values[distMax + 1] < first) {
                     distMax++;
                 }
-                startValue = distMin;
+                startValue = first;
             } else {
                 // The window spans floor(tolerance) entries. For example, tolerance 3.7 with
                 // idxMin 4 gives distMax 6, which covers indices 4 to 6.
@@ -118,13 +118,13 @@ public final class CurveRenderer2 extends BasePanel {
                 startValue = TableLookup.values[idxMin];
                 // When the window runs past the limit, endValue stays 0.0, and the check below
                 // then skips drawing.
-                if (distMax < tipDelay) {
+                if (distMax < limit) {
                     endValue = TableLookup.values[distMax];
                 }
             }
 
             boolean below = false;
-            if (distMax < tipDelay) {
+            if (distMax < limit) {
                 // pick the level: start value, end value or the midpoint of both
                 if (SplineInterpolator.levelMode != Mode.START) {
                     if (SplineInterpolator.levelMode == Mode.END) {
@@ -137,7 +137,7 @@ public final class CurveRenderer2 extends BasePanel {
                 }
 
                 below = SplineInterpolator.mode == Phase.PARTIAL
-                        && TableLookup.values[idxMin] < distMin;
+                        && TableLookup.values[idxMin] < first;
 
                 if (SplineInterpolator.mode == Phase.NONE || below) {
                     SplineInterpolator.drawRange(graphics, startValue, idxMin, distMax);
@@ -151,7 +151,7 @@ public final class CurveRenderer2 extends BasePanel {
             idxMin = SplineInterpolator.mode == Phase.NONE || below ? distMax + 1 : idxMin + 1;
             // The loop ends once the next start would pass the last index allowed by the buffer
             // limit.
-            if (idxMin > tipDelay - 1) {
+            if (idxMin > limit - 1) {
                 return;
             }
         }

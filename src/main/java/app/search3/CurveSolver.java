@@ -38,7 +38,7 @@ public final class CurveSolver extends AbstractCurve {
 
       int startIndex = 0;
       int endIndex = RenderTask.getBufferLimit();
-      double endKnot = TableLookup.values[0];
+      double first = TableLookup.values[0];
       Profiler.start();
 
       while(true) {
@@ -48,14 +48,14 @@ public final class CurveSolver extends AbstractCurve {
          if (SplineInterpolator.mode != Phase.NONE) {
             // The knot sits a thousandth of a step below the first knot, for example step 5 and
             // first knot 10 give 9.995.
-            lastKnot = endKnot - SplineInterpolator.step * 0.001;
+            lastKnot = first - SplineInterpolator.step * 0.001;
             size = startIndex;
             // skip ahead while the following knot stays below the first knot
-            while(size < endIndex - 1 && TableLookup.values[size + 1] < endKnot) {
+            while(size < endIndex - 1 && TableLookup.values[size + 1] < first) {
                size++;
             }
 
-            intervalKnot = endKnot;
+            intervalKnot = first;
          } else {
             // For example, step 2.7 and startIndex 4 give size 4 + 2 - 1 = 5, so this pass covers
             // indices 4 to 5.
@@ -81,7 +81,7 @@ public final class CurveSolver extends AbstractCurve {
                }
             }
 
-            boolean below = SplineInterpolator.mode == Phase.PARTIAL && TableLookup.values[startIndex] < endKnot;
+            boolean below = SplineInterpolator.mode == Phase.PARTIAL && TableLookup.values[startIndex] < first;
             if (SplineInterpolator.mode == Phase.NONE || below) {
                SplineInterpolator.emitRange(task, intervalKnot, startIndex, size);
                index = size + 1;

@@ -23,7 +23,7 @@ public class DoubleSorter {
       }
 
       int loidx = 0;
-      int endindex = RenderTask.getBufferLimit();
+      int limit = RenderTask.getBufferLimit();
       double firstVal = TableLookup.values[0];
       Profiler.mark();
 
@@ -37,7 +37,7 @@ public class DoubleSorter {
             sortedVal = firstVal - SplineInterpolator.scale * 0.001;
             hiidx = loidx;
             // advance while the next entry is still below the first value
-            while (hiidx < endindex - 1 && TableLookup.values[hiidx + 1] < firstVal) {
+            while (hiidx < limit - 1 && TableLookup.values[hiidx + 1] < firstVal) {
                ++hiidx;
             }
             value = firstVal;
@@ -46,14 +46,14 @@ public class DoubleSorter {
             // gives hiidx 2.
             hiidx = Math.max(MathUtil.floor(SplineInterpolator.scale), 1) + loidx - 1;
             value = TableLookup.values[loidx];
-            if (hiidx < endindex) {
+            if (hiidx < limit) {
                sortedVal = TableLookup.values[hiidx];
             }
          }
 
          boolean advance = false;
          // A window running past the buffer limit applies nothing.
-         if (hiidx < endindex) {
+         if (hiidx < limit) {
             // START keeps the value as it is, END takes sortedVal, and any other kind averages the
             // two.
             if (SplineInterpolator.kind != Mode.START) {
@@ -79,7 +79,7 @@ public class DoubleSorter {
             ++loidx;
          }
          // The loop exits only once loidx passes the last index.
-         if (loidx > endindex - 1) {
+         if (loidx > limit - 1) {
             return;
          }
       }

@@ -59,7 +59,7 @@ public final class PageRenderer implements Sampler {
 
     int start = 0;
     final int length = RenderTask.getBufferLimit();
-    final double baseLabel = TableLookup.values[0];
+    final double first = TableLookup.values[0];
 
     m.a();
 
@@ -71,13 +71,13 @@ public final class PageRenderer implements Sampler {
       if (SplineInterpolator.mode != ap.a) {
         // level sits tolerance thousandths below the first table value. For example, 2.0 with
         // tolerance 5 gives 1.995.
-        level = baseLabel - SplineInterpolator.tolerance * 0.001;
+        level = first - SplineInterpolator.tolerance * 0.001;
         int scan = start;
         // advance while the following entries stay below the first table value
-        while (scan < length - 1 && TableLookup.values[scan + 1] < baseLabel) {
+        while (scan < length - 1 && TableLookup.values[scan + 1] < first) {
           scan++;
         }
-        value = baseLabel;
+        value = first;
         end = scan;
       } else {
         // The span from start is inclusive, so a d.a result of 4 from start 8 ends at 11.
@@ -101,7 +101,7 @@ public final class PageRenderer implements Sampler {
           }
         }
 
-        below = SplineInterpolator.mode == ap.b && TableLookup.values[start] < baseLabel;
+        below = SplineInterpolator.mode == ap.b && TableLookup.values[start] < first;
         if (SplineInterpolator.mode == ap.a || below) {
           SplineInterpolator.addSegment(table, value, start, end);
         } else {

@@ -73,7 +73,7 @@ public class SampleCopier implements Runnable {
 		int minIndex = 0;
 		int maxIndex = RenderTask.getBufferLimit();
 
-		double minSlope = TableLookup.values[0];
+		double first = TableLookup.values[0];
 
 		Profiler.begin();
 
@@ -83,13 +83,13 @@ public class SampleCopier implements Runnable {
 			double maxSlope;
 
 			if (SplineInterpolator.mode != Phase.NONE) {
-				maxValue = minSlope - SplineInterpolator.tolerance * 0.001;
+				maxValue = first - SplineInterpolator.tolerance * 0.001;
 				currentIndex = minIndex;
 				// advance while the next value stays below the first one
-				while (currentIndex < maxIndex - 1 && TableLookup.values[currentIndex + 1] < minSlope) {
+				while (currentIndex < maxIndex - 1 && TableLookup.values[currentIndex + 1] < first) {
 					++currentIndex;
 				}
-				maxSlope = minSlope;
+				maxSlope = first;
 			} else {
 				// Tolerance is floored to a count; for example, tolerance 2.7 with minIndex 5
 				// gives 2+5-1=6.
@@ -111,7 +111,7 @@ public class SampleCopier implements Runnable {
 					}
 				}
 
-				useRange = SplineInterpolator.mode == Phase.STEPPED && TableLookup.values[minIndex] < minSlope;
+				useRange = SplineInterpolator.mode == Phase.STEPPED && TableLookup.values[minIndex] < first;
 
 				if (SplineInterpolator.mode == Phase.NONE || useRange) {
 					SplineInterpolator.fillRange(workingData, maxSlope, minIndex, currentIndex);

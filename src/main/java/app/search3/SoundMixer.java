@@ -40,7 +40,7 @@ public class SoundMixer extends SightRaycaster {
 			return;
 		}
 		int scanX = 0;
-		final int scanX2 = RenderTask.getBufferLimit();
+		final int limit = RenderTask.getBufferLimit();
 		final double first = TableLookup.values[0];
 		Profiler.begin();
 		while (true) {
@@ -53,7 +53,7 @@ public class SoundMixer extends SightRaycaster {
 				search = first - SplineInterpolator.tolerance * 0.001;
 				// extend the run while the following values stay below the first one
 				int i = scanX;
-				while (i < scanX2 - 1 && TableLookup.values[i + 1] < first) {
+				while (i < limit - 1 && TableLookup.values[i + 1] < first) {
 					i++;
 				}
 				level = first;
@@ -63,13 +63,13 @@ public class SoundMixer extends SightRaycaster {
 				// 7.
 				end = Math.max(MathUtil.floor(SplineInterpolator.tolerance), 1) + scanX - 1;
 				level = TableLookup.values[scanX];
-				if (end < scanX2) {
+				if (end < limit) {
 					search = TableLookup.values[end];
 				}
 			}
 			boolean ranged = false;
 			// A run ending at or past the buffer limit draws nothing and reads no value at end.
-			if (end < scanX2) {
+			if (end < limit) {
 				if (SplineInterpolator.levelMode != Mode.FIXED) {
 					if (SplineInterpolator.levelMode != Mode.LOWER) {
 						// Otherwise the level is the midpoint, e.g. search 2 and level 4 give 3.
@@ -88,8 +88,8 @@ public class SoundMixer extends SightRaycaster {
 			// continue after the drawn run; otherwise scanX moves on by one entry
 			final int next = (SplineInterpolator.mode == Phase.NONE || ranged) ? end + 1 : scanX + 1;
 			scanX = next;
-			// The loop exits once the next start index passes scanX2 - 1.
-			if (next > scanX2 - 1) {
+			// The loop exits once the next start index passes limit - 1.
+			if (next > limit - 1) {
 				return;
 			}
 		}

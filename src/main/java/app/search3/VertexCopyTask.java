@@ -137,7 +137,7 @@ implements Runnable {
     
     int i = 0;
     final int j = RenderTask.getBufferLimit();
-    final double v0 = TableLookup.values[0];
+    final double first = TableLookup.values[0];
     Profiler.start();
     
     do {
@@ -146,16 +146,16 @@ implements Runnable {
       int k;
       
       if (SplineInterpolator.mode != Phase.SAMPLES) {
-        yd = v0 -
+        yd = first -
           SplineInterpolator.tolerance * 1.0E-3;
-        // The loop body is empty; k stops at the last index before values rise to v0 or more, and
+        // The loop body is empty; k stops at the last index before values rise to first or more, and
         // never passes j - 1.
         for(k = i;
             k < j - 1
-                && TableLookup.values[k + 1] < v0;
+                && TableLookup.values[k + 1] < first;
             k++) {
         }
-        yu = v0;
+        yu = first;
       } else {
         /* The tolerance is taken as a number of samples. */
         k = Math.max(MathUtil.floor(SplineInterpolator.tolerance), 1) + i - 1;
@@ -176,7 +176,7 @@ implements Runnable {
           yu = 0.5 * (yd + yu);
         }
         advance = SplineInterpolator.mode == Phase.TIME
-            && TableLookup.values[i] < v0;
+            && TableLookup.values[i] < first;
         if (SplineInterpolator.mode == Phase.SAMPLES || advance) {
           SplineInterpolator.apply(task, yu, i, k);
         } else {

@@ -34,7 +34,7 @@ public abstract class AbstractCurveSampler extends
     int pt = 0;
     final int limit = RenderTask.getBufferLimit();
     // The first table value is the reference for every segment and is read once, before the loop.
-    final double maxVal = TableLookup.values[0];
+    final double first = TableLookup.values[0];
 
     Profiler.start();
 
@@ -45,17 +45,17 @@ public abstract class AbstractCurveSampler extends
       int segmentEndPt;
 
       if (SplineInterpolator.mode != Phase.NONE) {
-        // Tolerance is scaled by 0.001, so a tolerance of 50 with maxVal 2.0 gives minVal 1.95.
-        minVal = maxVal - SplineInterpolator.tolerance * 0.001;
+        // Tolerance is scaled by 0.001, so a tolerance of 50 with first 2.0 gives minVal 1.95.
+        minVal = first - SplineInterpolator.tolerance * 0.001;
 
         // Extend the segment while the following samples stay below the first one.
         index = pt;
         while (index < limit - 1
-          && TableLookup.values[index + 1] < maxVal) {
+          && TableLookup.values[index + 1] < first) {
           ++index;
         }
 
-        value = maxVal;
+        value = first;
         segmentEndPt = index;
       } else {
         // The window spans the rounded tolerance in samples; a tolerance of 4 at pt 10 ends at 13.
@@ -85,7 +85,7 @@ public abstract class AbstractCurveSampler extends
 
         // From here on index only flags whether the segment is reported as a range.
         if (SplineInterpolator.mode == Phase.RELATIVE
-          && TableLookup.values[pt] < maxVal) {
+          && TableLookup.values[pt] < first) {
           index = 1;
         } else {
           index = 0;

@@ -107,7 +107,7 @@ public abstract class AnimatedTransition extends Goal5 {
 			return;
 		}
 		int start = 0;
-		final int sizeExclusive = RenderTask.getBufferLimit();
+		final int limit = RenderTask.getBufferLimit();
 		final double lower = Samples.values[0];
 		Profiler.begin();
 		// Walks the samples segment by segment and hands each one to the interpolator
@@ -118,7 +118,7 @@ public abstract class AnimatedTransition extends Goal5 {
 			if (SplineInterpolator.mode != Phase.DISCRETE) {
 				next = lower - SplineInterpolator.tolerance * 1E-3;
 				end = start;
-				while (end < sizeExclusive - 1 && Samples.values[end + 1] < lower) {
+				while (end < limit - 1 && Samples.values[end + 1] < lower) {
 					end++;
 				}
 				value = lower;
@@ -126,12 +126,12 @@ public abstract class AnimatedTransition extends Goal5 {
 				// Segment width is floor(tolerance): tolerance 4.7 from start 8 gives end 11.
 				end = Math.max(MathUtil.floor(SplineInterpolator.tolerance), 1) + start - 1;
 				value = Samples.values[start];
-				if (end < sizeExclusive) {
+				if (end < limit) {
 					next = Samples.values[end];
 				}
 			}
 			boolean advance = false;
-			if (end < sizeExclusive) {
+			if (end < limit) {
 				if (SplineInterpolator.kind != Mode.NONE) {
 					if (SplineInterpolator.kind != Mode.NEXT) {
 						value = 0.5 * (next + value);
@@ -152,7 +152,7 @@ public abstract class AnimatedTransition extends Goal5 {
 				start++;
 			}
 			// Ends once start passes the last buffer index.
-			if (start > sizeExclusive - 1) {
+			if (start > limit - 1) {
 				return;
 			}
 		}

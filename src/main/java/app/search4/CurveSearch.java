@@ -53,7 +53,7 @@ class CurveSearch extends TransformPipeline {
         }
 
         int startPosition = 0;
-        final int endPosition = RenderTask.getBufferLimit();
+        final int limit = RenderTask.getBufferLimit();
         final double threshold = TableLookup.values[0];
         Profiler.begin();
         while (true) {
@@ -66,7 +66,7 @@ class CurveSearch extends TransformPipeline {
                 bound = threshold - SplineInterpolator.scale * 0.001;
                 position = startPosition;
                 // skip forward while the following entries stay below the first table entry
-                while (position < endPosition - 1 && TableLookup.values[position + 1] < threshold) {
+                while (position < limit - 1 && TableLookup.values[position + 1] < threshold) {
                     position++;
                 }
                 value = threshold;
@@ -77,13 +77,13 @@ class CurveSearch extends TransformPipeline {
                 value = TableLookup.values[startPosition];
                 // The window may run past the buffer limit, so bound is read only for an index
                 // inside it.
-                if (position < endPosition) {
+                if (position < limit) {
                     bound = TableLookup.values[position];
                 }
             }
 
             boolean advance = false;
-            if (position < endPosition) {
+            if (position < limit) {
                 // SURFACE keeps value unchanged, BOTTOM takes the bound, and every other kind
                 // takes their midpoint.
                 if (SplineInterpolator.kind != Mode.SURFACE) {
@@ -111,7 +111,7 @@ class CurveSearch extends TransformPipeline {
                 startPosition++;
             }
             // The scan ends once the start passes the last index before the buffer limit.
-            if (startPosition > endPosition - 1) {
+            if (startPosition > limit - 1) {
                 return;
             }
         }

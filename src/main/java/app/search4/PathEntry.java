@@ -53,7 +53,7 @@ public class PathEntry {
 
 		int track = 0;
 		int media = RenderTask.getBufferLimit();
-		double scalein = TableLookup.values[0];
+		double first = TableLookup.values[0];
 		Profiler.start();
 
 		while (true) {
@@ -63,13 +63,13 @@ public class PathEntry {
 			if (SplineInterpolator.mode != Phase.NONE) {
 				// The step is scaled by 0.001, so a step of 500 puts num at 0.5 below the first
 				// table value.
-				num = scalein - SplineInterpolator.step * 0.001;
+				num = first - SplineInterpolator.step * 0.001;
 				index = track;
 				// advance while the following sample is still below the first one
-				while (index < media - 1 && TableLookup.values[index + 1] < scalein) {
+				while (index < media - 1 && TableLookup.values[index + 1] < first) {
 					index++;
 				}
-				az = scalein;
+				az = first;
 			} else {
 				// The window covers step samples starting at track; a step of 4 at track 0 ends at
 				// index 3.
@@ -94,7 +94,7 @@ public class PathEntry {
 				}
 				// This is true only in PARTIAL mode, while the current sample is still below the
 				// first one.
-				ahead = SplineInterpolator.mode == Phase.PARTIAL && TableLookup.values[track] < scalein;
+				ahead = SplineInterpolator.mode == Phase.PARTIAL && TableLookup.values[track] < first;
 				if (SplineInterpolator.mode == Phase.NONE || ahead) {
 					SplineInterpolator.emit(shape, az, track, index);
 				} else {

@@ -46,7 +46,7 @@ public class RangeSearcher2 implements ThrowingAction {
 		int begin = 0;
 		final int end = RenderTask.getBufferLimit();
 		// Every comparison in the walk uses this first table value, never the value at begin.
-		final double currentValue = TableLookup.values[0];
+		final double first = TableLookup.values[0];
 		Profiler.start();
 		while (true) {
 			double thelastone = 0.0;
@@ -54,14 +54,14 @@ public class RangeSearcher2 implements ThrowingAction {
 			int next;
 			if (SplineInterpolator.mode != Phase.NONE) {
 				// The end value sits scale/1000 below the first value, e.g. scale 2000 gives
-				// currentValue - 2.
-				thelastone = currentValue - SplineInterpolator.scale * 0.001;
+				// first - 2.
+				thelastone = first - SplineInterpolator.scale * 0.001;
 				// extend the run while the following values stay below the first one
 				next = begin;
-				while (next < end - 1 && TableLookup.values[next + 1] < currentValue) {
+				while (next < end - 1 && TableLookup.values[next + 1] < first) {
 					next++;
 				}
-				last = currentValue;
+				last = first;
 			} else {
 				// The window spans round(scale) values from begin, e.g. scale 4.6 and begin 10
 				// give next 14.
@@ -83,7 +83,7 @@ public class RangeSearcher2 implements ThrowingAction {
 						last = thelastone;
 					}
 				}
-				below = SplineInterpolator.mode == Phase.THRESHOLD && TableLookup.values[begin] < currentValue;
+				below = SplineInterpolator.mode == Phase.THRESHOLD && TableLookup.values[begin] < first;
 				if (SplineInterpolator.mode == Phase.NONE || below) {
 					SplineInterpolator.report(surface, last, begin, next);
 				} else {

@@ -101,9 +101,9 @@ public class SampleRenderer implements Runnable {
 		}
 
 		int i = 0;
-		int ub = RenderTask.getBufferLimit();
+		int limit = RenderTask.getBufferLimit();
 
-		double ibd = TableLookup.values[0];
+		double first = TableLookup.values[0];
 
 		Profiler.start();
 
@@ -113,28 +113,28 @@ public class SampleRenderer implements Runnable {
 			int j;
 
 			if (SplineInterpolator.mode != Phase.NONE) {
-				nx = ibd - SplineInterpolator.scale * 0.001;
+				nx = first - SplineInterpolator.scale * 0.001;
 
 				// Extend the segment while the following values stay below the first one
 				j = i;
-				while (j < ub - 1 && TableLookup.values[j + 1] < ibd) {
+				while (j < limit - 1 && TableLookup.values[j + 1] < first) {
 					j++;
 				}
 
-				cx = ibd;
+				cx = first;
 			} else {
 				// The segment spans floor(scale) values. With scale 3.7 and i = 4, j is 6.
 				j = Math.max(MathUtil.floor(SplineInterpolator.scale), 1) + i - 1;
 				cx = TableLookup.values[i];
 
-				if (j < ub) {
+				if (j < limit) {
 					nx = TableLookup.values[j];
 				}
 			}
 
 			boolean ranged = false;
 
-			if (j < ub) {
+			if (j < limit) {
 				if (SplineInterpolator.kind != Mode.SURFACE) {
 					if (SplineInterpolator.kind != Mode.NEXT) {
 						// Midpoint of the segment ends. For example, 2 and 4 give 3.
@@ -144,7 +144,7 @@ public class SampleRenderer implements Runnable {
 					}
 				}
 
-				ranged = SplineInterpolator.mode == Phase.THRESHOLD && TableLookup.values[i] < ibd;
+				ranged = SplineInterpolator.mode == Phase.THRESHOLD && TableLookup.values[i] < first;
 
 				if (SplineInterpolator.mode == Phase.NONE || ranged) {
 					SplineInterpolator.submitRange(task, cx, i, j);
@@ -162,7 +162,7 @@ public class SampleRenderer implements Runnable {
 			}
 
 			// Rendering stops once i moves past the last index below the buffer limit.
-			if (i > ub - 1) {
+			if (i > limit - 1) {
 				return;
 			}
 		}

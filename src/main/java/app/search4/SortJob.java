@@ -56,7 +56,7 @@ public class SortJob extends TransformPipeline {
             SplineInterpolator.create(this, renderTask);
             return;
         }
-        final int indexCount = RenderTask.getBufferLimit();
+        final int limit = RenderTask.getBufferLimit();
         final double value = TableLookup.values[0];
         m.a();
         int start = 0;
@@ -70,7 +70,7 @@ public class SortJob extends TransformPipeline {
                 next = value - SplineInterpolator.scale * 0.001;
                 // Advance while the following entry is still below the first value
                 int index = start;
-                while (index < indexCount - 1 && TableLookup.values[index + 1] < value) {
+                while (index < limit - 1 && TableLookup.values[index + 1] < value) {
                     index++;
                 }
                 current = value;
@@ -81,12 +81,12 @@ public class SortJob extends TransformPipeline {
                 last = Math.max(d.a(SplineInterpolator.scale), 1) + start - 1;
                 current = TableLookup.values[start];
                 // The range may run past the buffer limit, and next stays 0.0 when it does.
-                if (last < indexCount) {
+                if (last < limit) {
                     next = TableLookup.values[last];
                 }
             }
             boolean advance = false;
-            if (last < indexCount) {
+            if (last < limit) {
                 if (SplineInterpolator.kind != ao.a) {
                     if (SplineInterpolator.kind != ao.c) {
                         // Any other kind uses the midpoint, so next 2.0 and current 4.0 give 3.0.
@@ -109,7 +109,7 @@ public class SortJob extends TransformPipeline {
             final int step = (SplineInterpolator.mode == ap.a || advance) ? last + 1 : start + 1;
             start = step;
             // The pass ends once start moves past the last index within the buffer limit.
-            if (step > indexCount - 1) {
+            if (step > limit - 1) {
                 return;
             }
         }

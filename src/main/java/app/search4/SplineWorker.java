@@ -80,7 +80,7 @@ public class SplineWorker implements Runnable
 
     int i = 0;
     final int size = RenderTask.getBufferLimit();
-    final double deviation = TableLookup.values[0];
+    final double first = TableLookup.values[0];
     Profiler.start();
 
     while (true)
@@ -91,15 +91,15 @@ public class SplineWorker implements Runnable
       if (SplineInterpolator.mode != Phase.NONE)
       {
         // With tolerance 50 this is the first table value minus 0.05.
-        d = deviation - SplineInterpolator.tolerance * 0.001;
+        d = first - SplineInterpolator.tolerance * 0.001;
         last = i;
         // Extends the run while the next entry stays below the first table value, stopping at the
         // last buffer index.
-        while (last < size - 1 && TableLookup.values[last + 1] < deviation)
+        while (last < size - 1 && TableLookup.values[last + 1] < first)
         {
           last++;
         }
-        level = deviation;
+        level = first;
       }
       else
       {
@@ -132,7 +132,7 @@ public class SplineWorker implements Runnable
           }
         }
 
-        below = SplineInterpolator.mode == Phase.PARTIAL && TableLookup.values[i] < deviation;
+        below = SplineInterpolator.mode == Phase.PARTIAL && TableLookup.values[i] < first;
         if (SplineInterpolator.mode == Phase.NONE || below)
         {
           SplineInterpolator.addSegment(task, level, i, last);

@@ -49,7 +49,7 @@ public class TextLineBreaker extends SegmentRenderer {
         final int size = RenderTask.getBufferLimit();
         // Every run is compared against the first sample, read once here, not against the sample
         // at the current start.
-        final double a = TableLookup.values[0];
+        final double first = TableLookup.values[0];
         Profiler.getProfiler();
         while (true) {
             double x = 0.0;
@@ -58,12 +58,12 @@ public class TextLineBreaker extends SegmentRenderer {
             int last;
             if (SplineInterpolator._mode != Phase.FIXED) {
                 // extend the run while the following samples stay below the first one
-                x = a - SplineInterpolator._scale * 0.001;
+                x = first - SplineInterpolator._scale * 0.001;
                 i = start;
-                while (i < size - 1 && TableLookup.values[i + 1] < a) {
+                while (i < size - 1 && TableLookup.values[i + 1] < first) {
                     i++;
                 }
-                y = a;
+                y = first;
                 last = i;
             } else {
                 // fixed-length run of floor(scale) samples
@@ -90,7 +90,7 @@ public class TextLineBreaker extends SegmentRenderer {
                     }
                 }
                 if (SplineInterpolator._mode == Phase.FIXED
-                        || SplineInterpolator._mode == Phase.TIMED && TableLookup.values[start] < a) {
+                        || SplineInterpolator._mode == Phase.TIMED && TableLookup.values[start] < first) {
                     SplineInterpolator.createRange(tar, y, start, last);
                     next = last + 1;
                 } else {

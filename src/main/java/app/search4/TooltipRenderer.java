@@ -188,7 +188,7 @@ public class TooltipRenderer extends AbstractLayout {
       }
 
       int k = 0;
-      int l = RenderTask.getBufferLimit();
+      int limit = RenderTask.getBufferLimit();
       double first = TableLookup.values[0];
       Profiler.start();
 
@@ -202,7 +202,7 @@ public class TooltipRenderer extends AbstractLayout {
             // span/1000 below it.
             lower = first - SplineInterpolator.span * 0.001D;
             j = k;
-            while (j < l - 1 && TableLookup.values[j + 1] < first) {
+            while (j < limit - 1 && TableLookup.values[j + 1] < first) {
                ++j;
             }
             value = first;
@@ -210,13 +210,13 @@ public class TooltipRenderer extends AbstractLayout {
             // Without a phase, the window covers floor(span) entries starting at k.
             j = Math.max(MathUtil.floor(SplineInterpolator.span), 1) + k - 1;
             value = TableLookup.values[k];
-            if (j < l) {
+            if (j < limit) {
                lower = TableLookup.values[j];
             }
          }
 
          boolean partial = false;
-         if (j < l) {
+         if (j < limit) {
             if (SplineInterpolator.kind != Mode.DEFAULT) {
                if (SplineInterpolator.kind != Mode.OCEAN_FLOOR) {
                   // Outside DEFAULT, the sample point is the window midpoint, or the window start
@@ -240,6 +240,6 @@ public class TooltipRenderer extends AbstractLayout {
          } else {
             ++k;
          }
-      } while (k <= l - 1);
+      } while (k <= limit - 1);
    }
 }

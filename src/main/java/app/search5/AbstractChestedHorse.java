@@ -226,7 +226,7 @@ public abstract class AbstractChestedHorse extends AbstractEntityGroup {
          return;
       }
 
-      int height = RenderTask.getBufferLimit();
+      int limit = RenderTask.getBufferLimit();
       double depth = TableLookup.values[0];
       Profiler.begin();
       int start = 0;
@@ -239,7 +239,7 @@ public abstract class AbstractChestedHorse extends AbstractEntityGroup {
             min = depth - SplineInterpolator.scale * 0.001;
             end = start;
             // extend the run while the following entries stay below the first one
-            while (end < height - 1 && TableLookup.values[end + 1] < depth) {
+            while (end < limit - 1 && TableLookup.values[end + 1] < depth) {
                ++end;
             }
 
@@ -251,13 +251,13 @@ public abstract class AbstractChestedHorse extends AbstractEntityGroup {
             value = TableLookup.values[start];
             // When the run reaches past the buffer, min keeps 0.0 and nothing is appended for this
             // run.
-            if (end < height) {
+            if (end < limit) {
                min = TableLookup.values[end];
             }
          }
 
          boolean partial = false;
-         if (end < height) {
+         if (end < limit) {
             if (SplineInterpolator.filter != Mode.ALL) {
                if (SplineInterpolator.filter == Mode.LAST) {
                   value = min;
@@ -284,7 +284,7 @@ public abstract class AbstractChestedHorse extends AbstractEntityGroup {
          }
 
          // Stops once start passes the last index.
-         if (start > height - 1) {
+         if (start > limit - 1) {
             return;
          }
       }

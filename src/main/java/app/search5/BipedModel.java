@@ -165,7 +165,7 @@ public class BipedModel<T extends AbstractChestedHorse> extends BaseLayout {
 
       int ssb = 0;
       int j = RenderTask.getBufferLimit();
-      double md = TableLookup.values[0];
+      double first = TableLookup.values[0];
       Profiler.begin();
 
       while (true) {
@@ -175,14 +175,14 @@ public class BipedModel<T extends AbstractChestedHorse> extends BaseLayout {
          if (SplineInterpolator.mode != Phase.NONE) {
             // Outside NONE mode, the segment runs from ssb across the following entries below
             // values[0]. ts is that first value less tolerance/1000.
-            ts = md - SplineInterpolator.tolerance * 0.001;
+            ts = first - SplineInterpolator.tolerance * 0.001;
             ssn = ssb;
             // extend the segment while the following entries stay below the first value
-            while (ssn < j - 1 && TableLookup.values[ssn + 1] < md) {
+            while (ssn < j - 1 && TableLookup.values[ssn + 1] < first) {
                ssn++;
             }
 
-            tm = md;
+            tm = first;
          } else {
             // In NONE mode the segment covers tolerance entries counted from ssb. For example,
             // tolerance 3 and ssb 5 give ssn 7.
@@ -210,7 +210,7 @@ public class BipedModel<T extends AbstractChestedHorse> extends BaseLayout {
             }
 
             // In PARTIAL mode, a range is emitted only when the entry at ssb lies below values[0].
-            boolean c3 = SplineInterpolator.mode == Phase.PARTIAL && TableLookup.values[ssb] < md;
+            boolean c3 = SplineInterpolator.mode == Phase.PARTIAL && TableLookup.values[ssb] < first;
             if (SplineInterpolator.mode == Phase.NONE || c3) {
                SplineInterpolator.create(to, tm, ssb, ssn);
             } else {

@@ -101,8 +101,8 @@ public class Bounds2 implements PageWriter {
 			return;
 		}
 		int startIndex = 0;
-		int Count = RenderTask.getBufferLimit();
-		double Threshold = TableLookup.values[0];
+		int limit = RenderTask.getBufferLimit();
+		double first = TableLookup.values[0];
 		Profiler.begin();
 		do {
 			double Lower = 0.0;
@@ -111,25 +111,25 @@ public class Bounds2 implements PageWriter {
 			if (SplineInterpolator.mode != Phase.NONE) {
 				// The lower bound sits tolerance thousandths below the threshold, so tolerance 5
 				// with threshold 10 gives 9.995.
-				Lower = Threshold - SplineInterpolator.tolerance * 0.001;
+				Lower = first - SplineInterpolator.tolerance * 0.001;
 				i = startIndex;
 				// advance while the following sample stays below the threshold
-				while (i < Count - 1 && TableLookup.values[i + 1] < Threshold) {
+				while (i < limit - 1 && TableLookup.values[i + 1] < first) {
 					i++;
 				}
-				value = Threshold;
+				value = first;
 			} else {
-				// i is the last index of a window that starts at startIndex. When i reaches Count,
+				// i is the last index of a window that starts at startIndex. When i reaches limit,
 				// nothing is reported for this pass.
 				i = Math.max(MathUtil.toIndex(SplineInterpolator.tolerance), 1) + startIndex - 1;
 				value = TableLookup.values[startIndex];
-				if (i < Count) {
+				if (i < limit) {
 					Lower = TableLookup.values[i];
 				}
 			}
 
 			boolean startsBelow = false;
-			if (i < Count) {
+			if (i < limit) {
 				// pick the start value, the end value or their average
 				if (SplineInterpolator.sampleMode != Mode.START) {
 					if (SplineInterpolator.sampleMode != Mode.END) {
@@ -139,7 +139,7 @@ public class Bounds2 implements PageWriter {
 					}
 				}
 				startsBelow = SplineInterpolator.mode == Phase.BELOW
-						&& TableLookup.values[startIndex] < Threshold;
+						&& TableLookup.values[startIndex] < first;
 				if (SplineInterpolator.mode == Phase.NONE || startsBelow) {
 					SplineInterpolator.report(task, value, startIndex, i);
 				} else {
@@ -154,6 +154,6 @@ public class Bounds2 implements PageWriter {
 			} else {
 				startIndex++;
 			}
-		} while (startIndex <= Count - 1);
+		} while (startIndex <= limit - 1);
 	}
 }

@@ -43,7 +43,7 @@ public abstract class FrameDecoder extends FrameCodec {
         int limit = RenderTask.getBufferLimit();
         // The first table value serves as the reference maximum for the whole pass and is never
         // updated.
-        double max = TableLookup.values[0];
+        double first = TableLookup.values[0];
         Profiler.begin();
         while (true) {
             double lower = 0.0;
@@ -52,14 +52,14 @@ public abstract class FrameDecoder extends FrameCodec {
             if (SplineInterpolator.mode != Mode.NONE) {
                 // Scale counts thousandths: a scale of 50 puts the lower bound 0.05 below the
                 // maximum.
-                lower = max - SplineInterpolator.scale * 0.001;
+                lower = first - SplineInterpolator.scale * 0.001;
                 end = start;
                 // Extends the segment over the following values that lie below the maximum,
                 // stopping at the last index.
-                while (end < limit - 1 && TableLookup.values[end + 1] < max) {
+                while (end < limit - 1 && TableLookup.values[end + 1] < first) {
                     end++;
                 }
-                value = max;
+                value = first;
             } else {
                 // In NONE mode a segment spans floor(scale) entries: with scale 3.7 and start 4,
                 // end is 6.
@@ -82,7 +82,7 @@ public abstract class FrameDecoder extends FrameCodec {
                 }
                 // Ranged only in RANGE mode, and only when the starting sample lies below the
                 // maximum.
-                ranged = SplineInterpolator.mode == Mode.RANGE && TableLookup.values[start] < max;
+                ranged = SplineInterpolator.mode == Mode.RANGE && TableLookup.values[start] < first;
                 if (SplineInterpolator.mode == Mode.NONE || ranged) {
                     SplineInterpolator.drawRange(renderTask, value, start, end);
                 } else {

@@ -44,7 +44,7 @@ public class LongIntIndexMap extends Long2IntLinkedOpenHashMap {
 
     int index = 0;
     int count = RenderTask.getBufferLimit();
-    double endTime = TableLookup.values[0];
+    double first = TableLookup.values[0];
     Profiler.start();
 
     while (true) {
@@ -53,14 +53,14 @@ public class LongIntIndexMap extends Long2IntLinkedOpenHashMap {
       double value;
       if (SplineInterpolator.mode != Phase.NONE) {
         // location is scaled by 0.001 here, so a location of 500 makes the window start 0.5 before
-        // endTime.
-        startTime = endTime - SplineInterpolator.tolerance * 0.001;
+        // first.
+        startTime = first - SplineInterpolator.tolerance * 0.001;
         // Skip forward while the following entries are still below the end time.
         endIndex = index;
-        while (endIndex < count - 1 && TableLookup.values[endIndex + 1] < endTime) {
+        while (endIndex < count - 1 && TableLookup.values[endIndex + 1] < first) {
           endIndex++;
         }
-        value = endTime;
+        value = first;
       } else {
         // The window spans location entries from index, for example location 3 and index 0 give
         // endIndex 2.
@@ -86,7 +86,7 @@ public class LongIntIndexMap extends Long2IntLinkedOpenHashMap {
           }
         }
 
-        boolean partial = SplineInterpolator.mode == Phase.PARTIAL && TableLookup.values[index] < endTime;
+        boolean partial = SplineInterpolator.mode == Phase.PARTIAL && TableLookup.values[index] < first;
         if (SplineInterpolator.mode == Phase.NONE || partial) {
           SplineInterpolator.emit(task, value, index, endIndex);
         } else {

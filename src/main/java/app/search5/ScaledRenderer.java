@@ -98,7 +98,7 @@ public abstract class ScaledRenderer<E extends Entity>
 	
 		int segmentStart = 0;
 	
-		int vertexCount = RenderTask.getBufferLimit();
+		int limit = RenderTask.getBufferLimit();
 	
 		double edge = TableLookup.values [0];
 	
@@ -121,8 +121,8 @@ public abstract class ScaledRenderer<E extends Entity>
 				// Extend the segment while the next entry stays below the edge.
 				v1 = segmentStart;
 	
-				// Stops at vertexCount - 1 so values[v1 + 1] stays in range.
-				while (v1 < vertexCount - 1 && TableLookup.values [v1 + 1] < edge)
+				// Stops at limit - 1 so values[v1 + 1] stays in range.
+				while (v1 < limit - 1 && TableLookup.values [v1 + 1] < edge)
 				{
 					v1 += 1;
 				}
@@ -141,7 +141,7 @@ public abstract class ScaledRenderer<E extends Entity>
 	
 				// v1 may pass the buffer limit, so edgeZ stays 0.0 rather than reading past the
 				// table.
-				if (v1 < vertexCount)
+				if (v1 < limit)
 				{
 					edgeZ = TableLookup.values [v1];
 				}
@@ -150,7 +150,7 @@ public abstract class ScaledRenderer<E extends Entity>
 			boolean advance;
 	
 			// A segment ending past the buffer limit is not reported.
-			if (segmentEnd < vertexCount)
+			if (segmentEnd < limit)
 			{
 				if (SplineInterpolator.kind != Mode.OCEAN_FLOOR)
 				{
@@ -195,7 +195,7 @@ public abstract class ScaledRenderer<E extends Entity>
 			}
 	
 			// The loop ends only once segmentStart passes the last index.
-			if (segmentStart > vertexCount - 1)
+			if (segmentStart > limit - 1)
 			{
 				return;
 			}

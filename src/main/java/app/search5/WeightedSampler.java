@@ -72,7 +72,7 @@ public class WeightedSampler {
 
         int start = 0;
         int threshold = RenderTask.getDepthLimit();
-        double midpoint = TableLookup.values[0];
+        double first = TableLookup.values[0];
 
         Profiler.begin();
 
@@ -82,13 +82,13 @@ public class WeightedSampler {
             int end;
             double value;
             if (SplineInterpolator.mode != Phase.NONE) {
-                endpoint = midpoint - SplineInterpolator.tolerance * 0.001;
+                endpoint = first - SplineInterpolator.tolerance * 0.001;
                 index = start;
                 // The scan stops at threshold - 1, so index + 1 never goes past the depth limit.
-                while (index < threshold - 1 && TableLookup.values[index + 1] < midpoint) {
+                while (index < threshold - 1 && TableLookup.values[index + 1] < first) {
                     index++;
                 }
-                value = midpoint;
+                value = first;
                 end = index;
             } else {
                 // This run covers span(tolerance) entries starting at start.
@@ -116,7 +116,7 @@ public class WeightedSampler {
                     }
                 }
 
-                boolean below = SplineInterpolator.mode == Phase.FULL && TableLookup.values[start] < midpoint;
+                boolean below = SplineInterpolator.mode == Phase.FULL && TableLookup.values[start] < first;
                 if (SplineInterpolator.mode == Phase.NONE || below) {
                     SplineInterpolator.emit(task, value, start, end);
                 } else {

@@ -93,7 +93,7 @@ public class HashUtil
       }
 
       int fromIdx = 0;
-      int toIdx = RenderTask.getBufferLimit();
+      int limit = RenderTask.getBufferLimit();
       double key = TableLookup.values[0];
       Profiler.mark();
 
@@ -109,7 +109,7 @@ public class HashUtil
             left = key - SplineInterpolator.scale * 0.001D;
             i = fromIdx;
             // walk forward while the next sample is still below the key
-            while(i < toIdx - 1 && TableLookup.values[i + 1] < key)
+            while(i < limit - 1 && TableLookup.values[i + 1] < key)
             {
                ++i;
             }
@@ -118,17 +118,17 @@ public class HashUtil
          else
          {
             // Fixed-width window ending at fromIdx + floor(scale) - 1; with scale 4.0 and fromIdx
-            // 8, i is 11. It may pass toIdx, so both reads of i are guarded.
+            // 8, i is 11. It may pass limit, so both reads of i are guarded.
             i = Math.max(MathUtil.floor(SplineInterpolator.scale), 1) + fromIdx - 1;
             right = TableLookup.values[fromIdx];
-            if(i < toIdx)
+            if(i < limit)
             {
                left = TableLookup.values[i];
             }
          }
 
          boolean matched = false;
-         if(i < toIdx)
+         if(i < limit)
          {
             // FLOOR takes the left value, SURFACE keeps right, and any other kind uses the
             // midpoint.
@@ -170,7 +170,7 @@ public class HashUtil
 
          fromIdx = nextIdx;
          // Stops once the next start index is past the last buffer index.
-         if(nextIdx > toIdx - 1)
+         if(nextIdx > limit - 1)
          {
             return;
          }

@@ -69,7 +69,7 @@ public class SpectrumMirror implements Runnable {
 		}
 		int t = 0;
 		int count = RenderTask.observe();
-		double sample = TableLookup.values[0];
+		double first = TableLookup.values[0];
 
 		Profiler.begin();
 
@@ -79,13 +79,13 @@ public class SpectrumMirror implements Runnable {
 			int bias;
 
 			if (SplineInterpolator.mode != Phase.NONE) {
-				slice1 = sample - SplineInterpolator.scale * 0.001;
+				slice1 = first - SplineInterpolator.scale * 0.001;
 				bias = t;
 				// Stops before count - 1, so values[bias + 1] stays in range.
-				while (bias < count - 1 && TableLookup.values[bias + 1] < sample) {
+				while (bias < count - 1 && TableLookup.values[bias + 1] < first) {
 					bias++;
 				}
-				slice2 = sample;
+				slice2 = first;
 			} else {
 				// A window is floor(scale) entries wide; for example floor(scale) = 3 and t = 0
 				// give bias = 2, and the next pass starts at t = 3.
@@ -106,7 +106,7 @@ public class SpectrumMirror implements Runnable {
 						slice2 = slice1;
 					}
 				}
-				below = SplineInterpolator.mode == Phase.PARTIAL && TableLookup.values[t] < sample;
+				below = SplineInterpolator.mode == Phase.PARTIAL && TableLookup.values[t] < first;
 				if (SplineInterpolator.mode == Phase.NONE || below) {
 					SplineInterpolator.emit(task, slice2, t, bias);
 				} else {

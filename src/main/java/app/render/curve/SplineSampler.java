@@ -50,7 +50,7 @@ public class SplineSampler implements PathListener {
 
 		int min = 0;
 		final int max = RenderTask.getBufferLimit();
-		final double y0 = TableLookup.values[0];
+		final double first = TableLookup.values[0];
 
 		Profiler.mark();
 		while(true) {
@@ -59,15 +59,15 @@ public class SplineSampler implements PathListener {
 			int end;
 
 			if(SplineInterpolator.mode != Phase.NONE) {
-				// Target sits scale thousandths below the first value, e.g. scale 250 gives y0 -
+				// Target sits scale thousandths below the first value, e.g. scale 250 gives first -
 				// 0.25.
-				y1 = y0 - SplineInterpolator.scale * 0.001D;
+				y1 = first - SplineInterpolator.scale * 0.001D;
 				end = min;
 				// skip ahead while the following samples stay below the first one
-				while(end < max - 1 && TableLookup.values[end + 1] < y0) {
+				while(end < max - 1 && TableLookup.values[end + 1] < first) {
 					end++;
 				}
-				v = y0;
+				v = first;
 			}else {
 				// The window covers scale samples from min, e.g. scale 4 and min 0 give end 3.
 				end = Math.max(MathUtil.toInt(SplineInterpolator.scale), 1) + min - 1;
@@ -89,7 +89,7 @@ public class SplineSampler implements PathListener {
 					}
 				}
 
-				advance = SplineInterpolator.mode == Phase.ACTIVE && TableLookup.values[min] < y0;
+				advance = SplineInterpolator.mode == Phase.ACTIVE && TableLookup.values[min] < first;
 
 				if(SplineInterpolator.mode == Phase.NONE || advance) {
 					SplineInterpolator.report(source, v, min, end);

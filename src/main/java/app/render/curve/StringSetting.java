@@ -54,8 +54,8 @@ public class StringSetting extends PathSearch {
         }
 
         int min = 0;
-        int getSize = RenderTask.getBufferLimit();
-        double nextValue = TableLookup.values[0];
+        int limit = RenderTask.getBufferLimit();
+        double first = TableLookup.values[0];
         Profiler.update();
 
         while (true) {
@@ -65,21 +65,21 @@ public class StringSetting extends PathSearch {
 
             if (SplineInterpolator.mode != Phase.NONE) {
                 // The tolerance is scaled down by 1000. A tolerance of 2 puts the threshold 0.002
-                // below nextValue.
-                threshold = nextValue - SplineInterpolator.tolerance * 0.001;
+                // below first.
+                threshold = first - SplineInterpolator.tolerance * 0.001;
                 position = min;
-                // Stops at the last index whose next entry is not below nextValue. The getSize - 1
+                // Stops at the last index whose next entry is not below first. The limit - 1
                 // bound keeps position + 1 inside the buffer.
-                while (position < getSize - 1 && TableLookup.values[position + 1] < nextValue) {
+                while (position < limit - 1 && TableLookup.values[position + 1] < first) {
                     position++;
                 }
-                value = nextValue;
+                value = first;
             } else {
                 // The segment runs from min through toIndex(tolerance) entries. If toIndex gives 4
                 // and min is 0, position is 3 and the segment covers indices 0 to 3.
                 position = Math.max(MathUtil.toIndex(SplineInterpolator.tolerance), 1) + min - 1;
                 value = TableLookup.values[min];
-                if (position < getSize) {
+                if (position < limit) {
                     threshold = TableLookup.values[position];
                 }
             }
@@ -87,7 +87,7 @@ public class StringSetting extends PathSearch {
             // set when the segment is filled and the search moves past it
             boolean advance = false;
 
-            if (position < getSize) {
+            if (position < limit) {
                 // START keeps the segment's own value, END uses the threshold, and any other kind
                 // uses their midpoint.
                 if (SplineInterpolator.kind != Mode.START) {
@@ -98,7 +98,7 @@ public class StringSetting extends PathSearch {
                     }
                 }
 
-                advance = SplineInterpolator.mode == Phase.PARTIAL && TableLookup.values[min] < nextValue;
+                advance = SplineInterpolator.mode == Phase.PARTIAL && TableLookup.values[min] < first;
 
                 if (SplineInterpolator.mode == Phase.NONE || advance) {
                     SplineInterpolator.fill(result, value, min, position);
@@ -115,7 +115,7 @@ public class StringSetting extends PathSearch {
             }
 
             // The search ends once min passes the last buffer index.
-            if (min > getSize - 1) {
+            if (min > limit - 1) {
                 return;
             }
         }

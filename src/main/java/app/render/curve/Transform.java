@@ -97,7 +97,7 @@ public class Transform implements Packet2 {
     final int limit = RenderTask.getBufferLimit();
 
     // Every comparison and the non-FIXED candidate are measured against the first sample.
-    final double TOTAL = TableLookup.values[0];
+    final double first = TableLookup.values[0];
     Profiler.begin();
 
     while (true) {
@@ -106,12 +106,12 @@ public class Transform implements Packet2 {
       int lead;
 
       if (SplineInterpolator.mode != Phase.FIXED) {
-        // Scale is read in thousandths: scale 500 puts prior at TOTAL - 0.5.
-        prior = TOTAL - SplineInterpolator.scale * .001;
+        // Scale is read in thousandths: scale 500 puts prior at first - 0.5.
+        prior = first - SplineInterpolator.scale * .001;
         lead = tick;
         // advance while the following samples stay below the first one
-        while (lead < limit - 1 && TableLookup.values[lead + 1] < TOTAL) lead++;
-        candidate = TOTAL;
+        while (lead < limit - 1 && TableLookup.values[lead + 1] < first) lead++;
+        candidate = first;
       } else {
         // Lead lies scale samples on, counting tick itself: scale 4 at tick 0 gives lead 3.
         lead = Math.max(MathUtil.round(SplineInterpolator.scale), 1) + tick - 1;
@@ -129,7 +129,7 @@ public class Transform implements Packet2 {
           else candidate = prior;
         }
 
-        jump = SplineInterpolator.mode == Phase.PARTIAL && TableLookup.values[tick] < TOTAL;
+        jump = SplineInterpolator.mode == Phase.PARTIAL && TableLookup.values[tick] < first;
 
         if (SplineInterpolator.mode == Phase.FIXED || jump) {
           SplineInterpolator.emitSegment(output, candidate, tick, lead);

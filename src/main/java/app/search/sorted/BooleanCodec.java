@@ -73,7 +73,7 @@ public class BooleanCodec extends TypeDescriptor implements Mapper {
 
 		int start = 0;
 		int end = RenderTask.getCount();
-		double m1 = TableLookup.values[0];
+		double first = TableLookup.values[0];
 		Profiler.begin();
 
 		while (true) {
@@ -81,13 +81,13 @@ public class BooleanCodec extends TypeDescriptor implements Mapper {
 			double value;
 			int limit;
 			if (SplineInterpolator.mode != Phase.NONE) {
-				// The tolerance is scaled by 0.001, so a tolerance of 5 gives m2 = m1 - 0.005.
-				m2 = m1 - SplineInterpolator.tolerance * 0.001;
+				// The tolerance is scaled by 0.001, so a tolerance of 5 gives m2 = first - 0.005.
+				m2 = first - SplineInterpolator.tolerance * 0.001;
 				// find limit: skip the entries below the first value
 				limit = start;
-				while (limit < end - 1 && TableLookup.values[limit + 1] < m1)
+				while (limit < end - 1 && TableLookup.values[limit + 1] < first)
 					limit++;
-				value = m1;
+				value = first;
 			} else {
 				// The range spans the tolerance as a count of entries, so tolerance 4 with start 0
 				// gives limit 3, covering entries 0 to 3.
@@ -105,7 +105,7 @@ public class BooleanCodec extends TypeDescriptor implements Mapper {
 					else
 						value = m2;
 				}
-				stepping = SplineInterpolator.mode == Phase.STEP && TableLookup.values[start] < m1;
+				stepping = SplineInterpolator.mode == Phase.STEP && TableLookup.values[start] < first;
 				if (SplineInterpolator.mode == Phase.NONE || stepping)
 					SplineInterpolator.applyRange(task, value, start, limit);
 				else

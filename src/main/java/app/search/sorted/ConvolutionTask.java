@@ -259,7 +259,7 @@ public class ConvolutionTask implements Runnable {
 
     final int n = RenderTask.bufferLimit();
 
-    final double r0 = TableLookup.values[0];
+    final double first = TableLookup.values[0];
 
     Profiler.begin();
     while (true) {
@@ -269,13 +269,13 @@ public class ConvolutionTask implements Runnable {
       int last;
       if (SplineInterpolator.mode != Phase.NONE) {
         // The step is scaled by 0.001 before it is subtracted from the first table value.
-        r = r0 - SplineInterpolator.step * 0.001;
+        r = first - SplineInterpolator.step * 0.001;
         // Skip forward over the table entries that still lie below the first one.
         next = ix;
-        while (next < n - 1 && TableLookup.values[next + 1] < r0) {
+        while (next < n - 1 && TableLookup.values[next + 1] < first) {
           next++;
         }
-        value = r0;
+        value = first;
         last = next;
       } else {
         // The window spans toIndex(step) entries starting at ix, and next is its last index.
@@ -299,7 +299,7 @@ public class ConvolutionTask implements Runnable {
             value = 0.5 * (r + value);
           }
         }
-        advance = SplineInterpolator.mode == Phase.PARTIAL && TableLookup.values[ix] < r0;
+        advance = SplineInterpolator.mode == Phase.PARTIAL && TableLookup.values[ix] < first;
         if (SplineInterpolator.mode == Phase.NONE || advance) {
           SplineInterpolator.emit(assets, value, ix, last);
         } else {

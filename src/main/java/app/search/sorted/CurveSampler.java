@@ -137,7 +137,7 @@ public class CurveSampler extends Feature {
         int start = 0;
         int limit = RenderTask.getBufferLimit();
 
-        double endValue = TableLookup.values[0];
+        double first = TableLookup.values[0];
         Profiler.push();
 
         while (true) {
@@ -146,15 +146,15 @@ public class CurveSampler extends Feature {
             int loopIndex;
 
             if (SplineInterpolator.mode != Phase.NONE) {
-                // Steps back scale thousandths from endValue; for example, scale 500 with endValue
+                // Steps back scale thousandths from first; for example, scale 500 with first
                 // 2.0 gives 1.5.
-                previousValue = endValue - SplineInterpolator.scale * 0.001;
+                previousValue = first - SplineInterpolator.scale * 0.001;
                 loopIndex = start;
-                // Finds the last entry below endValue, but never goes past limit - 1.
-                while (loopIndex < limit - 1 && TableLookup.values[loopIndex + 1] < endValue) {
+                // Finds the last entry below first, but never goes past limit - 1.
+                while (loopIndex < limit - 1 && TableLookup.values[loopIndex + 1] < first) {
                     loopIndex++;
                 }
-                currentValue = endValue;
+                currentValue = first;
             } else {
                 // The window covers round(scale) entries from start; for example, start 0 with
                 // scale 4 gives loopIndex 3.
@@ -175,7 +175,7 @@ public class CurveSampler extends Feature {
                     // 2.0 and 4.0 give 3.0.
                     currentValue = 0.5 * (previousValue + currentValue);
                 }
-                advance = SplineInterpolator.mode == Phase.STEP && TableLookup.values[start] < endValue;
+                advance = SplineInterpolator.mode == Phase.STEP && TableLookup.values[start] < first;
                 if (SplineInterpolator.mode == Phase.NONE || advance) {
                     SplineInterpolator.report(task, currentValue, start, loopIndex);
                 } else {

@@ -236,8 +236,8 @@ public class LineBreaker extends FrameCodec {
                 // Evaluates to 0, because every bit of 0x5266 is also set in 0x536e. The scan
                 // therefore starts at the first table entry.
                 int startPoint = 0x5266 & ~0x536e;
-                // `endPoint` is the exclusive upper bound for table indices in every access below.
-                final int endPoint = RenderTask.getBufferLimit();
+                // `limit` is the exclusive upper bound for table indices in every access below.
+                final int limit = RenderTask.getBufferLimit();
                 // The index evaluates to 0, because 0x16c3 is a subset of 0x16db. The target is
                 // therefore the first table value, so `values` must hold at least one entry.
                 final double targetX = TableLookup.values[~0x16db & 0x16c3];
@@ -259,9 +259,9 @@ public class LineBreaker extends FrameCodec {
                         // advance while the next table value is still below the target
                         while (true) {
                             // `position + (0x4045 ^ 0x4044)` is `position + 1`. The bound
-                            // `endPoint - 1` keeps that look-ahead read inside the buffer. If
-                            // `endPoint` is 1 or less, the scan stops at once at `startPoint`.
-                            if (position >= (endPoint - 1)
+                            // `limit - 1` keeps that look-ahead read inside the buffer. If
+                            // `limit` is 1 or less, the scan stops at once at `startPoint`.
+                            if (position >= (limit - 1)
                                     || !(TableLookup.values[position + (0x4045 ^ 0x4044)] < targetX)) {
                                 state = masked & 0xde5799ff;
                                 endY = targetX;
@@ -277,8 +277,8 @@ public class LineBreaker extends FrameCodec {
                         endY = TableLookup.values[startPoint];
                         endIndex = position;
                         // The read is guarded only on the upper side. If the computed position is
-                        // not below `endPoint`, `startY` keeps its 0.0 default.
-                        if (position < endPoint) {
+                        // not below `limit`, `startY` keeps its 0.0 default.
+                        if (position < limit) {
                             startY = TableLookup.values[position];
                         }
                     }
@@ -310,7 +310,7 @@ public class LineBreaker extends FrameCodec {
                                         state &= 0x7ed7e9df;
                                         // If the scan end has reached the buffer limit, control
                                         // goes to step 0 rather than on to curve creation.
-                                        if (endIndex >= endPoint) {
+                                        if (endIndex >= limit) {
                                             step = 0;
                                         } else if (SplineInterpolator.filter != Mode.SURFACE) {
                                             step = 1;
@@ -785,11 +785,11 @@ public class LineBreaker extends FrameCodec {
                         }
                         state &= 0xb751a3ff;
                         startPoint = notKilling;
-                        // The comparison bound is `endPoint - 1`. If the next start still leaves
+                        // The comparison bound is `limit - 1`. If the next start still leaves
                         // at least one more index inside the buffer, the outer scan repeats from
                         // that start. Otherwise control restarts through the exit path with
                         // `detachedRed` set.
-                        if (notKilling <= (endPoint - (0x262 ^ 0x263))) {
+                        if (notKilling <= (limit - (0x262 ^ 0x263))) {
                             break;
                         }
                         detachedRed = true;

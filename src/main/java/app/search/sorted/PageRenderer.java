@@ -47,7 +47,7 @@ public class PageRenderer extends CropBlock
     }
     int index = 0;
     final int limit = RenderTask.getBufferLimit();
-    final double amplitude = TableLookup.values[0];
+    final double first = TableLookup.values[0];
     Profiler.start();
     do
     {
@@ -56,14 +56,14 @@ public class PageRenderer extends CropBlock
       double next;
       if (SplineInterpolator.mode != Phase.NONE)
       {
-        marker = amplitude - SplineInterpolator.tolerance * 0.001;
+        marker = first - SplineInterpolator.tolerance * 0.001;
         base = index;
         // extend the run while the following samples stay below the first one
-        while (base < limit - 1 && TableLookup.values[base + 1] < amplitude)
+        while (base < limit - 1 && TableLookup.values[base + 1] < first)
         {
           base++;
         }
-        next = amplitude;
+        next = first;
       }
       else
       {
@@ -89,7 +89,7 @@ public class PageRenderer extends CropBlock
         }
         // A sample counts as below only in THRESHOLD mode, and then it is reported as a segment
         // rather than as a level.
-        below = SplineInterpolator.mode == Phase.THRESHOLD && TableLookup.values[index] < amplitude;
+        below = SplineInterpolator.mode == Phase.THRESHOLD && TableLookup.values[index] < first;
         if (SplineInterpolator.mode == Phase.NONE || below)
         {
           SplineInterpolator.report(task, next, index, base);

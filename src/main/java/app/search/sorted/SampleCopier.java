@@ -83,8 +83,8 @@ public class SampleCopier implements Runnable {
 		}
 
 		int x0 = 0;
-		int x1 = RenderTask.getBufferLimit();
-		double firstHeight = TableLookup.values[0];
+		int limit = RenderTask.getBufferLimit();
+		double first = TableLookup.values[0];
 		Profiler.begin();
 
 		while (true) {
@@ -93,13 +93,13 @@ public class SampleCopier implements Runnable {
 			int xout;
 
 			if (SplineInterpolator.mode != Phase.NONE) {
-				startHeight = firstHeight - SplineInterpolator.scale * 0.001;
+				startHeight = first - SplineInterpolator.scale * 0.001;
 				// Advance while the following samples stay below the level.
 				int x = x0;
-				while (x < x1 - 1 && TableLookup.values[x + 1] < firstHeight) {
+				while (x < limit - 1 && TableLookup.values[x + 1] < first) {
 					x++;
 				}
-				endHeight = firstHeight;
+				endHeight = first;
 				xout = x;
 			}
 			else {
@@ -107,14 +107,14 @@ public class SampleCopier implements Runnable {
 				// xout 7.
 				xout = Math.max(MathUtil.floorToInt(SplineInterpolator.scale), 1) + x0 - 1;
 				endHeight = TableLookup.values[x0];
-				// When xout reaches x1 nothing is emitted, and startHeight keeps its 0.0 default.
-				if (xout < x1) {
+				// When xout reaches limit nothing is emitted, and startHeight keeps its 0.0 default.
+				if (xout < limit) {
 					startHeight = TableLookup.values[xout];
 				}
 			}
 
 			boolean below = false;
-			if (xout < x1) {
+			if (xout < limit) {
 				// Pick the emitted height: the end value, the start value or their midpoint.
 				if (SplineInterpolator.heightMode != Mode.END) {
 					if (SplineInterpolator.heightMode != Mode.START) {
@@ -124,7 +124,7 @@ public class SampleCopier implements Runnable {
 						endHeight = startHeight;
 					}
 				}
-				below = SplineInterpolator.mode == Phase.PARTIAL && TableLookup.values[x0] < firstHeight;
+				below = SplineInterpolator.mode == Phase.PARTIAL && TableLookup.values[x0] < first;
 				if (SplineInterpolator.mode == Phase.NONE || below) {
 					SplineInterpolator.emitRange(task, endHeight, x0, xout);
 				}
@@ -141,7 +141,7 @@ public class SampleCopier implements Runnable {
 			else {
 				x0++;
 			}
-			if (x0 > x1 - 1) {
+			if (x0 > limit - 1) {
 				return;
 			}
 		}

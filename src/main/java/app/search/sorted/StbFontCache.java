@@ -191,7 +191,7 @@ public class StbFontCache implements SlotStore {
 		
 		int offset = 0;
 		
-		int bL = RenderTask.getBufferLimit();
+		int limit = RenderTask.getBufferLimit();
 
 		double first = TableLookup.values[0];
 		
@@ -211,7 +211,7 @@ public class StbFontCache implements SlotStore {
 				
 				marker = offset;
 				
-				while (marker < bL - 1 && TableLookup.values[marker + 1] < first) {
+				while (marker < limit - 1 && TableLookup.values[marker + 1] < first) {
 					marker++;
 				}
 				
@@ -225,7 +225,7 @@ public class StbFontCache implements SlotStore {
 				
 				// In fixed-window mode the window can run past the buffer limit; lower is then
 				// left at 0.0 and the entries are not read.
-				if (marker < bL) {
+				if (marker < limit) {
 				
 					lower = TableLookup.values[marker];
 				}
@@ -233,9 +233,9 @@ public class StbFontCache implements SlotStore {
 			
 			int next;
 			
-			if (marker >= bL) {
+			if (marker >= limit) {
 				
-				// Only a fixed window can overflow (the scan of the other modes stops at bL - 1); it
+				// Only a fixed window can overflow (the scan of the other modes stops at limit - 1); it
 				// still advances past itself, so the loop ends.
 				next = SplineInterpolator.mode == Phase.NONE ? marker + 1 : offset;
 			} else {
@@ -270,6 +270,6 @@ public class StbFontCache implements SlotStore {
 			
 			offset = next;
 			
-		} while (offset <= bL - 1);
+		} while (offset <= limit - 1);
 	}
 }
