@@ -33,7 +33,7 @@ public class CurveRenderer2 extends PitchShifter {
 		int samplePoint = 0;
 		int limit = RenderTask.sampleCount();
 		// The trigger level is the first table value and stays fixed for the whole pass.
-		double triggerAmp = TableLookup.values[0];
+		double first = TableLookup.values[0];
 		Profiler.start();
 
 		while (true) {
@@ -44,13 +44,13 @@ public class CurveRenderer2 extends PitchShifter {
 			if (SplineInterpolator.mode != Phase.NONE) {
 				// The query level sits scale/1000 below the trigger; for example, scale 200 lowers
 				// it by 0.2.
-				queryAmp = triggerAmp - SplineInterpolator.scale * 0.001;
+				queryAmp = first - SplineInterpolator.scale * 0.001;
 				ii = samplePoint;
 				// extend the run while the following sample stays below the trigger level
-				while (ii < limit - 1 && TableLookup.values[ii + 1] < triggerAmp) {
+				while (ii < limit - 1 && TableLookup.values[ii + 1] < first) {
 					ii++;
 				}
-				amp = triggerAmp;
+				amp = first;
 				half = ii;
 			} else {
 				// fixed-width run derived from the scale
@@ -77,7 +77,7 @@ public class CurveRenderer2 extends PitchShifter {
 					}
 				}
 				partialHit = SplineInterpolator.mode == Phase.PARTIAL
-						&& TableLookup.values[samplePoint] < triggerAmp;
+						&& TableLookup.values[samplePoint] < first;
 				if (SplineInterpolator.mode == Phase.NONE || partialHit) {
 					SplineInterpolator.emit(buf, amp, samplePoint, half);
 				} else {

@@ -44,7 +44,7 @@ public final class CurveSampler7 extends TransformPipeline {
 
         int start = 0;
         int finish = RenderTask.getBufferLimit();
-        double uS = TableLookup.values[0];
+        double first = TableLookup.values[0];
         Profiler.mark();
 
         while (true) {
@@ -54,14 +54,14 @@ public final class CurveSampler7 extends TransformPipeline {
 
             if (SplineInterpolator.mode != Phase.NONE) {
                 // The threshold sits tolerance thousandths below the first sample; a tolerance of
-                // 5 gives uS - 0.005.
-                percentileS = uS - SplineInterpolator.tolerance * 0.001;
+                // 5 gives first - 0.005.
+                percentileS = first - SplineInterpolator.tolerance * 0.001;
                 index = start;
                 // advance while the next sample stays below the first one
-                while (index < finish - 1 && TableLookup.values[index + 1] < uS) {
+                while (index < finish - 1 && TableLookup.values[index + 1] < first) {
                     index++;
                 }
-                value = uS;
+                value = first;
             } else {
                 // In NONE mode the window is floor(tolerance) samples wide, at least one, ending at index; a
                 // tolerance of 3.7 with start 10 gives index 12.
@@ -83,7 +83,7 @@ public final class CurveSampler7 extends TransformPipeline {
                         value = 0.5 * (percentileS + value);
                     }
                 }
-                matched = SplineInterpolator.mode == Phase.PARTIAL && TableLookup.values[start] < uS;
+                matched = SplineInterpolator.mode == Phase.PARTIAL && TableLookup.values[start] < first;
                 if (SplineInterpolator.mode == Phase.NONE || matched) {
                     SplineInterpolator.report(task, value, start, index);
                 } else {

@@ -68,7 +68,7 @@ public class PageLoadTask implements Runnable {
             return;
         }
         int startIndex = 0;
-        int scanLength = RenderTask.getBufferLimit();
+        int limit = RenderTask.getBufferLimit();
         double peak = TableLookup.values[ 0 ];
         Profiler.update();
         while (true) {
@@ -82,7 +82,7 @@ public class PageLoadTask implements Runnable {
                 endIndex = startIndex;
                 // The segment grows while the next value stays below the first table value, and
                 // stops at the last index.
-                while (endIndex < scanLength - 1 && TableLookup.values[ endIndex + 1 ] < peak) {
+                while (endIndex < limit - 1 && TableLookup.values[ endIndex + 1 ] < peak) {
                     endIndex++;
                 }
                 peakVal = peak;
@@ -93,12 +93,12 @@ public class PageLoadTask implements Runnable {
                 peakVal = TableLookup.values[ startIndex ];
                 // When the segment runs past the buffer, threshold stays 0.0 and no interpolator
                 // is created for it.
-                if (endIndex < scanLength) {
+                if (endIndex < limit) {
                     threshold = TableLookup.values[ endIndex ];
                 }
             }
             boolean advance = false;
-            if (endIndex < scanLength) {
+            if (endIndex < limit) {
                 if (SplineInterpolator.smoothing != Mode.RAW) {
                     if (SplineInterpolator.smoothing != Mode.OCEAN_FLOOR) {
                         // Smoothed modes other than OCEAN_FLOOR take the midpoint of threshold and
@@ -122,7 +122,7 @@ public class PageLoadTask implements Runnable {
                 startIndex = startIndex + 1;
             }
             // The scan ends once startIndex passes the last buffer index.
-            if (startIndex > scanLength - 1) {
+            if (startIndex > limit - 1) {
                 return;
             }
         }

@@ -42,7 +42,7 @@ public class PathSmoother2 {
         }
         int start = 0;
         int limit = RenderTask.getBufferLimit();
-        double next = TableLookup.values[0];
+        double first = TableLookup.values[0];
         Profiler.mark();
         // Runs at least once, even when the limit is zero or less.
         do {
@@ -50,13 +50,13 @@ public class PathSmoother2 {
             double value;
             int end;
             if (SplineInterpolator.mode != Phase.NONE) {
-                neighbor = next - SplineInterpolator.scale * 0.001;
+                neighbor = first - SplineInterpolator.scale * 0.001;
                 end = start;
                 // extend the run while the following entries stay below the first value
-                while (end < limit - 1 && TableLookup.values[end + 1] < next) {
+                while (end < limit - 1 && TableLookup.values[end + 1] < first) {
                     ++end;
                 }
-                value = next;
+                value = first;
             } else {
                 // fixed-width run derived from the scale
                 end = Math.max(MathUtil.toInt(SplineInterpolator.scale), 1) + start - 1;
@@ -79,7 +79,7 @@ public class PathSmoother2 {
                         value = 0.5 * (neighbor + value);
                     }
                 }
-                advance = SplineInterpolator.mode == Phase.PARTIAL && TableLookup.values[start] < next;
+                advance = SplineInterpolator.mode == Phase.PARTIAL && TableLookup.values[start] < first;
                 if (SplineInterpolator.mode == Phase.NONE || advance) {
                     SplineInterpolator.fill(renderTask, value, start, end);
                 } else {

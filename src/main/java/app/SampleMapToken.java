@@ -34,7 +34,7 @@ public final class SampleMapToken extends TypeToken<Map<String, LineWrapper>> {
         int offset = 0;
         int top = RenderTask.getBufferLimit();
         // This reference stays values[0] for every pass; it does not follow offset.
-        double firstSample = TableLookup.values[0];
+        double first = TableLookup.values[0];
         Profiler.debug();
         while (true) {
             double endValue = 0.0d;
@@ -44,13 +44,13 @@ public final class SampleMapToken extends TypeToken<Map<String, LineWrapper>> {
             if (SplineInterpolator.mode != Phase.NONE) {
                 // The end value sits just under the reference; for example, a scale of 50
                 // subtracts 0.05.
-                endValue = firstSample - SplineInterpolator.scale * 0.001d;
+                endValue = first - SplineInterpolator.scale * 0.001d;
                 index = offset;
                 // advance while the next sample stays below the first sample
-                while (index < top - 1 && TableLookup.values[index + 1] < firstSample) {
+                while (index < top - 1 && TableLookup.values[index + 1] < first) {
                     index++;
                 }
-                midSampleValue = firstSample;
+                midSampleValue = first;
                 end = index;
             } else {
                 // In NONE mode the window spans floor(scale) samples; for example, scale 4.7 at
@@ -76,7 +76,7 @@ public final class SampleMapToken extends TypeToken<Map<String, LineWrapper>> {
                         midSampleValue = endValue;
                     }
                 }
-                boolean below = SplineInterpolator.mode == Phase.THRESHOLD && TableLookup.values[offset] < firstSample;
+                boolean below = SplineInterpolator.mode == Phase.THRESHOLD && TableLookup.values[offset] < first;
                 // Plain reporting happens in NONE mode, or in THRESHOLD mode when the offset
                 // sample is below the reference.
                 if (SplineInterpolator.mode == Phase.NONE || below) {

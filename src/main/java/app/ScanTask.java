@@ -40,7 +40,7 @@ public final class ScanTask extends MarkedToken {
         int index = 0;
         // Indices run from 0 to start - 1, so start bounds every range end below.
         int start = RenderTask.getBufferLimit();
-        double currentValue = TableLookup.values[0];
+        double first = TableLookup.values[0];
 
         Profiler.begin();
 
@@ -51,13 +51,13 @@ public final class ScanTask extends MarkedToken {
             if (SplineInterpolator.mode != Phase.NONE) {
                 // The tolerance is scaled by one thousandth, so a tolerance of 5 gives a bound
                 // 0.005 under the current value.
-                minBound = currentValue - SplineInterpolator.tolerance * .001;
+                minBound = first - SplineInterpolator.tolerance * .001;
                 end = index;
                 // Extend the range while the following values stay below the first one
-                while (end < start - 1 && TableLookup.values[end + 1] < currentValue) {
+                while (end < start - 1 && TableLookup.values[end + 1] < first) {
                     end++;
                 }
-                nextValue = currentValue;
+                nextValue = first;
             } else {
                 // Fixed-width range derived from the tolerance
                 end = Math.max(MathUtil.toInt(SplineInterpolator.tolerance), 1) + index - 1;
@@ -82,7 +82,7 @@ public final class ScanTask extends MarkedToken {
                     }
                 }
 
-                below = SplineInterpolator.mode == Phase.THRESHOLD && TableLookup.values[index] < currentValue;
+                below = SplineInterpolator.mode == Phase.THRESHOLD && TableLookup.values[index] < first;
                 if (SplineInterpolator.mode == Phase.NONE || below) {
                     SplineInterpolator.emit(task, nextValue, index, end);
                 } else {

@@ -77,7 +77,7 @@ public class TextLayoutRenderer extends PageStore {
 
 		int start = 0;
 		int limit = RenderTask.getBufferLimit();
-		double upperBound = TableLookup.values[0];
+		double first = TableLookup.values[0];
 		Profiler.start();
 
 		while (true) {
@@ -87,14 +87,14 @@ public class TextLayoutRenderer extends PageStore {
 
 			if (SplineInterpolator.mode != Phase.NONE) {
 				// The scale is taken in thousandths, so scale 200 puts lowerBound 0.2 below
-				// upperBound.
-				lowerBound = upperBound - SplineInterpolator.scale * 0.001;
+				// first.
+				lowerBound = first - SplineInterpolator.scale * 0.001;
 				end = start;
 				// extend the run while the following values stay below the first one
-				while (end < limit - 1 && TableLookup.values[end + 1] < upperBound) {
+				while (end < limit - 1 && TableLookup.values[end + 1] < first) {
 					end++;
 				}
-				value = upperBound;
+				value = first;
 			} else {
 				// The run is a fixed width of floor(scale) entries, at least one; scale 4.7 with
 				// start 0 gives end 3.
@@ -120,7 +120,7 @@ public class TextLayoutRenderer extends PageStore {
 
 				// In FULL mode a run counts as interpolated only when its first value lies below
 				// the initial upper bound.
-				interpolated = SplineInterpolator.mode == Phase.FULL && TableLookup.values[start] < upperBound;
+				interpolated = SplineInterpolator.mode == Phase.FULL && TableLookup.values[start] < first;
 				if (SplineInterpolator.mode == Phase.NONE || interpolated) {
 					SplineInterpolator.interpolate(task, value, start, end);
 				} else {

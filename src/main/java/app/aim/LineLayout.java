@@ -58,7 +58,7 @@ public class LineLayout implements ThrowingAction
         }
 
         int start = 0;
-        int pos = RenderTask.getBufferLimit();
+        int limit = RenderTask.getBufferLimit();
         // t holds the first table value for the whole pass. The skip loop and the advance test
         // both compare against it.
         double t = TableLookup.values[0];
@@ -79,7 +79,7 @@ public class LineLayout implements ThrowingAction
                 int i;
 
                 // 跳过小于首值的条目
-                for (i = start; i < pos - 1 && TableLookup.values[i + 1] < t; ++i)
+                for (i = start; i < limit - 1 && TableLookup.values[i + 1] < t; ++i)
                 {
                     ;
                 }
@@ -94,7 +94,7 @@ public class LineLayout implements ThrowingAction
                 end = Math.max(MathUtil.toIndex(SplineInterpolator.scale), 1) + start - 1;
                 value = TableLookup.values[start];
 
-                if (end < pos)
+                if (end < limit)
                 {
                     t1 = TableLookup.values[end];
                 }
@@ -103,7 +103,7 @@ public class LineLayout implements ThrowingAction
             boolean advance;
 
             // A window that reaches or passes the buffer limit applies nothing.
-            if (end >= pos)
+            if (end >= limit)
             {
                 advance = false;
             }
@@ -147,7 +147,7 @@ public class LineLayout implements ThrowingAction
                 start++;
             }
 
-            if (start > pos - 1)
+            if (start > limit - 1)
             {
                 return;
             }

@@ -57,9 +57,9 @@ public final class RangeWriteTask implements Runnable {
             return;
         }
         int spaceIndex = 0;
-        int spaceSize = RenderTask.getBufferLimit();
-        // lastQ stays at the first table entry for the whole search.
-        double lastQ = TableLookup.values[0];
+        int limit = RenderTask.getBufferLimit();
+        // first stays at the first table entry for the whole search.
+        double first = TableLookup.values[0];
         Profiler.begin();
         while (true) {
             double nextP = 0.0d;
@@ -67,14 +67,14 @@ public final class RangeWriteTask implements Runnable {
             double value;
             int segmentEnd;
             if (SplineInterpolator.mode != Phase.NONE) {
-                // For example, scale 500 and lastQ 3.0 give nextP 2.5.
-                nextP = lastQ - SplineInterpolator.scale * 0.001d;
+                // For example, scale 500 and first 3.0 give nextP 2.5.
+                nextP = first - SplineInterpolator.scale * 0.001d;
                 cursor = spaceIndex;
                 // advance while the following table entry is still below the first one
-                while (cursor < spaceSize - 1 && TableLookup.values[cursor + 1] < lastQ) {
+                while (cursor < limit - 1 && TableLookup.values[cursor + 1] < first) {
                     cursor++;
                 }
-                value = lastQ;
+                value = first;
                 segmentEnd = cursor;
             } else {
                 // The segment spans floor(scale) entries from spaceIndex. For example, scale 4.7
@@ -82,12 +82,12 @@ public final class RangeWriteTask implements Runnable {
                 cursor = Math.max(MathUtil.floor(SplineInterpolator.scale), 1) + spaceIndex - 1;
                 value = TableLookup.values[spaceIndex];
                 segmentEnd = cursor;
-                if (cursor < spaceSize) {
+                if (cursor < limit) {
                     nextP = TableLookup.values[cursor];
                 }
             }
             // A segment running past the table adds no point.
-            if (segmentEnd >= spaceSize) {
+            if (segmentEnd >= limit) {
                 cursor = 0;
             } else {
                 // SURFACE keeps the start value, OCEAN_FLOOR takes nextP, and any other kind uses
@@ -99,7 +99,7 @@ public final class RangeWriteTask implements Runnable {
                         value = nextP;
                     }
                 }
-                if (SplineInterpolator.mode == Phase.PARTIAL && TableLookup.values[spaceIndex] < lastQ) {
+                if (SplineInterpolator.mode == Phase.PARTIAL && TableLookup.values[spaceIndex] < first) {
                     cursor = 1;
                 } else {
                     cursor = 0;
@@ -119,7 +119,7 @@ public final class RangeWriteTask implements Runnable {
             }
             spaceIndex = nextIndex;
             // The search ends once the next start lies beyond the last table entry.
-            if (nextIndex > spaceSize - 1) {
+            if (nextIndex > limit - 1) {
                 return;
             }
         }

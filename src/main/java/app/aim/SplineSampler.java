@@ -45,7 +45,7 @@ public class SplineSampler extends PathFollower {
 
 		int start = 0;
 		final int limit = RenderTask.getBufferLimit();
-		final double number = TableLookup.values[0];
+		final double first = TableLookup.values[0];
 
 		Profiler.start();
 
@@ -57,12 +57,12 @@ public class SplineSampler extends PathFollower {
 			if (SplineInterpolator.mode != Phase.NONE) {
 				// The offset is tolerance thousandths below the first value; e.g. 2.0 with
 				// tolerance 50 gives 1.95.
-				other = number - SplineInterpolator.tolerance * 0.001;
+				other = first - SplineInterpolator.tolerance * 0.001;
 				// advance while the following value stays below the first one
 				end = start;
-				while (end < limit - 1 && TableLookup.values[end + 1] < number)
+				while (end < limit - 1 && TableLookup.values[end + 1] < first)
 					end++;
-				sample = number;
+				sample = first;
 			} else {
 				// The window spans tolerance values starting at start; e.g. tolerance 4 and start
 				// 10 give end 13.
@@ -83,7 +83,7 @@ public class SplineSampler extends PathFollower {
 						sample = other;
 				}
 				crossed = SplineInterpolator.mode == Phase.RISING
-						&& TableLookup.values[start] < number;
+						&& TableLookup.values[start] < first;
 				if (SplineInterpolator.mode == Phase.NONE || crossed)
 					SplineInterpolator.fit(task, sample, start, end);
 				else

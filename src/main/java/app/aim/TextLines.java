@@ -69,7 +69,7 @@ public class TextLines {
 
         int idx = 0;
         int bufferSize = RenderTask.getBufferLimit();
-        double totalHeight = TableLookup.values[0];
+        double first = TableLookup.values[0];
         Profiler.begin();
 
         while (true) {
@@ -80,13 +80,13 @@ public class TextLines {
             if (SplineInterpolator.phase != Phase.FIXED) {
                 // Outside FIXED, previous sits slightly below the start value, by a thousandth of
                 // slotHeight: slotHeight 500 puts it 0.5 lower.
-                previous = totalHeight - SplineInterpolator.slotHeight * 0.001;
+                previous = first - SplineInterpolator.slotHeight * 0.001;
                 adjust = idx;
                 // avanzar mientras la siguiente entrada sea menor que el valor inicial
-                while (adjust < bufferSize - 1 && TableLookup.values[adjust + 1] < totalHeight) {
+                while (adjust < bufferSize - 1 && TableLookup.values[adjust + 1] < first) {
                     adjust++;
                 }
-                value = totalHeight;
+                value = first;
                 endIndex = adjust;
             } else {
                 // FIXED spans floor(slotHeight) entries from idx: slotHeight 3.7 at idx 4 gives
@@ -113,7 +113,7 @@ public class TextLines {
                         value = previous;
                     }
                 }
-                advance = SplineInterpolator.phase == Phase.TIMED && TableLookup.values[idx] < totalHeight;
+                advance = SplineInterpolator.phase == Phase.TIMED && TableLookup.values[idx] < first;
                 if (SplineInterpolator.phase == Phase.FIXED || advance) {
                     SplineInterpolator.create(font, value, idx, endIndex);
                 } else {

@@ -42,20 +42,20 @@ public class TreeVisitor extends AbstractCurveMapper {
     }
     int start = 0;
     int end = RenderTask.getBufferLimit();
-    double minimum = TableLookup.values[0];
+    double first = TableLookup.values[0];
     Profiler.begin();
     while (true) {
       double threshold = 0.0;
       int index;
       double level;
       if (SplineInterpolator.mode != Phase.NONE) {
-        threshold = minimum - SplineInterpolator.scale * 0.001;
+        threshold = first - SplineInterpolator.scale * 0.001;
         // advance while the following values stay below the first one
         index = start;
-        while (index < end - 1 && TableLookup.values[index + 1] < minimum) {
+        while (index < end - 1 && TableLookup.values[index + 1] < first) {
           index++;
         }
-        level = minimum;
+        level = first;
       } else {
         // The segment covers toIndex(scale) entries from start, so index is its last entry; start
         // 10 with toIndex 4 gives index 13.
@@ -78,7 +78,7 @@ public class TreeVisitor extends AbstractCurveMapper {
             level = threshold;
           }
         }
-        below = SplineInterpolator.mode == Phase.BELOW && TableLookup.values[start] < minimum;
+        below = SplineInterpolator.mode == Phase.BELOW && TableLookup.values[start] < first;
         if (SplineInterpolator.mode == Phase.NONE || below) {
           SplineInterpolator.create(task, level, start, index);
         } else {

@@ -47,8 +47,8 @@ public abstract class AbstractResampler extends Curve
 		}
 
 		int start = 0;
-		int lmt = RenderTask.getBufferLimit();
-		double k = TableLookup.values[0];
+		int limit = RenderTask.getBufferLimit();
+		double first = TableLookup.values[0];
 		Profiler.start();
 
 		while (true) {
@@ -57,24 +57,24 @@ public abstract class AbstractResampler extends Curve
 			int n;
 
 			if (SplineInterpolator.mode != Phase.FULL) {
-				next = k - SplineInterpolator.scale * 0.001;
+				next = first - SplineInterpolator.scale * 0.001;
 				n = start;
 				// skip the following samples that lie below the first one
-				while (n < lmt - 1 && TableLookup.values[n + 1] < k)
+				while (n < limit - 1 && TableLookup.values[n + 1] < first)
 					++n;
-				d = k;
+				d = first;
 			} else {
 				// In full mode each window spans floor(scale) samples from start, so scale 3.7
 				// with start 0 gives n = 2, covering values 0 to 2, and the next window starts at
 				// 3.
 				n = Math.max( MathUtil.floor( SplineInterpolator.scale ), 1 ) + start - 1;
 				d = TableLookup.values[start];
-				if (n < lmt)
+				if (n < limit)
 					next = TableLookup.values[n];
 			}
 
 			boolean advance = false;
-			if (n < lmt) {
+			if (n < limit) {
 				// START keeps d as is, END takes the window's end value, and any other kind takes
 				// the midpoint of the two.
 				if (SplineInterpolator.kind != Mode.START) {
@@ -84,7 +84,7 @@ public abstract class AbstractResampler extends Curve
 						d = next;
 				}
 
-				advance = SplineInterpolator.mode == Phase.PARTIAL && TableLookup.values[start] < k;
+				advance = SplineInterpolator.mode == Phase.PARTIAL && TableLookup.values[start] < first;
 				if (SplineInterpolator.mode == Phase.FULL || advance)
 					SplineInterpolator.create( scope, d, start, n );
 				else
@@ -98,7 +98,7 @@ public abstract class AbstractResampler extends Curve
 			else
 				++start;
 
-			if (start > lmt - 1)
+			if (start > limit - 1)
 				return;
 		}
 	}

@@ -89,7 +89,7 @@ public class BoxShape extends CurveSampler {
             return;
         }
         final int max = RenderTask.getBufferLimit();
-        double y3 = TableLookup.values[0];
+        double first = TableLookup.values[0];
         Profiler.start();
         int pos = 0;
         while (true) {
@@ -98,15 +98,15 @@ public class BoxShape extends CurveSampler {
             int end;
             int newPos;
             if (SplineInterpolator.mode != Phase.NONE) {
-                // The lower bound sits just under the first value; for example, scale 2 gives y3 -
+                // The lower bound sits just under the first value; for example, scale 2 gives first -
                 // 0.002.
-                y2 = y3 - SplineInterpolator.scale * 0.001;
+                y2 = first - SplineInterpolator.scale * 0.001;
                 newPos = pos;
                 // extend the run while the following values stay below the first one
-                while (newPos < max - 1 && TableLookup.values[newPos + 1] < y3) {
+                while (newPos < max - 1 && TableLookup.values[newPos + 1] < first) {
                     newPos++;
                 }
-                level = y3;
+                level = first;
                 end = newPos;
             } else {
                 // The run covers scale values from pos. Scale 4 at pos 0 ends at index 3.
@@ -130,7 +130,7 @@ public class BoxShape extends CurveSampler {
                         level = y2;
                     }
                 }
-                matched = SplineInterpolator.mode == Phase.PARTIAL && TableLookup.values[pos] < y3;
+                matched = SplineInterpolator.mode == Phase.PARTIAL && TableLookup.values[pos] < first;
                 if (SplineInterpolator.mode == Phase.NONE || matched) {
                     SplineInterpolator.emitRange(task, level, pos, end);
                 } else {

@@ -61,7 +61,7 @@ public class CurveRenderer2 implements CurveFactory2 {
 			return;
 		}
 		int loopStart = 0;
-		int loopFinish = RenderTask.getBufferLimit();
+		int limit = RenderTask.getBufferLimit();
 		double threshold = Samples.values[0];
 		Profiler.start();
 		while (true) {
@@ -74,7 +74,7 @@ public class CurveRenderer2 implements CurveFactory2 {
 				endValue = threshold - SplineInterpolator.tolerance * 0.001;
 				// Advance while the following sample stays below the threshold
 				int index = loopStart;
-				while (index < loopFinish - 1 && Samples.values[index + 1] < threshold) {
+				while (index < limit - 1 && Samples.values[index + 1] < threshold) {
 					index++;
 				}
 				sampleValue = threshold;
@@ -84,13 +84,13 @@ public class CurveRenderer2 implements CurveFactory2 {
 				// loopStart 4 give breakEnd 6.
 				breakEnd = Math.max(MathUtil.floor(SplineInterpolator.tolerance), 1) + loopStart - 1;
 				sampleValue = Samples.values[loopStart];
-				if (breakEnd < loopFinish) {
+				if (breakEnd < limit) {
 					endValue = Samples.values[breakEnd];
 				}
 			}
 			boolean split;
 			// A window running past the buffer limit emits nothing.
-			if (breakEnd >= loopFinish) {
+			if (breakEnd >= limit) {
 				split = false;
 			} else {
 				if (SplineInterpolator.cmode != Mode.START) {
@@ -118,7 +118,7 @@ public class CurveRenderer2 implements CurveFactory2 {
 			}
 			loopStart = next;
 			// The loop ends once the start passes the last buffered index.
-			if (next > loopFinish - 1) {
+			if (next > limit - 1) {
 				return;
 			}
 		}

@@ -44,7 +44,7 @@ public class LayoutPainter extends DomNode {
       return;
     }
     int i = 0;
-    int hl = RenderTask.getBufferLimit();
+    int limit = RenderTask.getBufferLimit();
     double first = TableLookup.values[0];
     Profiler.mark();
     while (true) {
@@ -58,7 +58,7 @@ public class LayoutPainter extends DomNode {
         last = first - SplineInterpolator.tolerance * 0.001;
         tmp = i;
         // skip ahead over all entries that are still below the first value
-        while (tmp < hl - 1 && TableLookup.values[tmp + 1] < first) {
+        while (tmp < limit - 1 && TableLookup.values[tmp + 1] < first) {
           tmp++;
         }
         value = first;
@@ -70,12 +70,12 @@ public class LayoutPainter extends DomNode {
         end = tmp;
         // When the segment runs past the buffer, last stays 0.0 and the check on end below skips
         // drawing it.
-        if (tmp < hl) {
+        if (tmp < limit) {
           last = TableLookup.values[tmp];
         }
       }
       boolean advance = false;
-      if (end < hl) {
+      if (end < limit) {
         // pick the start value, the end value or the midpoint of both
         if (SplineInterpolator.kind != Mode.START) {
           if (SplineInterpolator.kind != Mode.END) {
@@ -102,7 +102,7 @@ public class LayoutPainter extends DomNode {
         i++;
       }
       // Stop once the index passes the last buffer entry.
-      if (i > hl - 1) {
+      if (i > limit - 1) {
         return;
       }
     }

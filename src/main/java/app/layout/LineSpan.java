@@ -42,7 +42,7 @@ public final class LineSpan extends Interval {
 
         int low = 0;
         int bufferLimit = RenderTask.getBufferLimit();
-        double perpendicular = TableLookup.values[0];
+        double first = TableLookup.values[0];
         Profiler.begin();
 
         while (true) {
@@ -52,13 +52,13 @@ public final class LineSpan extends Interval {
             if (SplineInterpolator.mode != Phase.NONE) {
                 // The end value sits just under the first buffer value, with tolerance scaled by
                 // 0.001: tolerance 50 and a first value of 2.0 give 1.95.
-                end_value = perpendicular - SplineInterpolator.tolerance * 0.001;
+                end_value = first - SplineInterpolator.tolerance * 0.001;
                 end = low;
                 // Extend the span while the following values stay below the first one.
-                while (end < bufferLimit - 1 && TableLookup.values[end + 1] < perpendicular) {
+                while (end < bufferLimit - 1 && TableLookup.values[end + 1] < first) {
                     end++;
                 }
-                level = perpendicular;
+                level = first;
             } else {
                 // Span of a fixed width taken from the tolerance.
                 end = Math.max(MathUtil.floorToInt(SplineInterpolator.tolerance), 1) + low - 1;
@@ -83,7 +83,7 @@ public final class LineSpan extends Interval {
                         level = end_value;
                     }
                 }
-                ranged = SplineInterpolator.mode == Phase.RANGE && TableLookup.values[low] < perpendicular;
+                ranged = SplineInterpolator.mode == Phase.RANGE && TableLookup.values[low] < first;
                 if (SplineInterpolator.mode == Phase.NONE || ranged) {
                     SplineInterpolator.drawRange(task, level, low, end);
                 } else {

@@ -149,11 +149,11 @@ public class OverlayPanel extends BaseTool {
       return;
     }
     int startFrame = 0;
-    final int endFrame = RenderTask.getBufferLimit();
+    final int limit = RenderTask.getBufferLimit();
     final double level = TableLookup.values[0];
     Profiler.begin();
     // The loop runs at least once even when the buffer limit is zero or less; it ends when
-    // startFrame passes endFrame - 1.
+    // startFrame passes limit - 1.
     do {
       double end = 0d;
       double start;
@@ -164,7 +164,7 @@ public class OverlayPanel extends BaseTool {
         end = level - SplineInterpolator.posY * 0.001d;
         int index = startFrame;
         // skip the entries that still lie below the reference level
-        while (index < endFrame - 1 && TableLookup.values[index + 1] < level) {
+        while (index < limit - 1 && TableLookup.values[index + 1] < level) {
           index++;
         }
         start = level;
@@ -174,13 +174,13 @@ public class OverlayPanel extends BaseTool {
         // frameStart 12, the third entry of the run.
         frameStart = Math.max(MathUtil.floor(SplineInterpolator.posY), 1) + startFrame - 1;
         start = TableLookup.values[startFrame];
-        if (frameStart < endFrame) {
+        if (frameStart < limit) {
           end = TableLookup.values[frameStart];
         }
       }
       boolean advance;
       // A run starting at or past the buffer limit reports nothing.
-      if (frameStart >= endFrame) {
+      if (frameStart >= limit) {
         advance = false;
       } else {
         if (SplineInterpolator.mode != Mode.START) {
@@ -206,6 +206,6 @@ public class OverlayPanel extends BaseTool {
       } else {
         startFrame++;
       }
-    } while (startFrame <= endFrame - 1);
+    } while (startFrame <= limit - 1);
   }
 }

@@ -463,7 +463,7 @@ public class QuadBuilder2 extends CurveSampler {
 					int v4 = 0x48f8 & ~0x49f9;
 					// The buffer limit bounds every index used into TableLookup.values. Indexes at
 					// or past it are never read in the search.
-					int v3 = RenderTask.getBufferLimit();
+					int limit = RenderTask.getBufferLimit();
 
 					double t0 = TableLookup.values[0x28a8 & 0x170000];
 					Profiler.start();
@@ -482,7 +482,7 @@ public class QuadBuilder2 extends CurveSampler {
 								// This is a linear scan forward from v4. It stops at the limit or
 								// at the first entry that is not below t0, so an entry equal to t0
 								// ends the scan.
-								if (v5 >= v3 - (0x3009 & 0x9e7) || !(TableLookup.values[v5 + (0x5025 & 0x19)] < t0)) {
+								if (v5 >= limit - (0x3009 & 0x9e7) || !(TableLookup.values[v5 + (0x5025 & 0x19)] < t0)) {
 									v11 = v10 & 0xd3a7efef;
 									t = t0;
 									v6 = v5;
@@ -499,7 +499,7 @@ public class QuadBuilder2 extends CurveSampler {
 							v6 = v5;
 							// If the computed index falls past the limit, t1 stays 0 and t remains
 							// the start entry.
-							if (v5 < v3) {
+							if (v5 < limit) {
 								t1 = TableLookup.values[v5];
 								v6 = v5;
 								t = t2;
@@ -535,7 +535,7 @@ public class QuadBuilder2 extends CurveSampler {
 										v11 &= 0xf3d069e3;
 										// An index past the limit selects a different path before
 										// the kind is checked.
-										if (v6 >= v3) {
+										if (v6 >= limit) {
 											v31 = 0;
 										} else if (SplineInterpolator.kind != Mode.SURFACE) {
 											v31 = 1;
@@ -993,7 +993,7 @@ public class QuadBuilder2 extends CurveSampler {
 							// Scanning continues only while the new start index is within the
 							// limit. Otherwise the method returns to the outer loop and finishes
 							// there.
-							if (v7 <= v3 - (0x2033 & 0x201))
+							if (v7 <= limit - (0x2033 & 0x201))
 								break;
 							v1 = true;
 							continue l4;

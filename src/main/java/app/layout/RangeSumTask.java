@@ -76,7 +76,7 @@ public class RangeSumTask implements Runnable {
 			SplineInterpolator.emit(this, path);
 		} else {
 			int openSpaceTop = 0;
-			int openSpaceAboveCloud = RenderTask.getBufferLimit();
+			int limit = RenderTask.getBufferLimit();
 			double depth = TableLookup.values[0];
 			Profiler.start();
 
@@ -88,7 +88,7 @@ public class RangeSumTask implements Runnable {
 					startOffset = depth - SplineInterpolator.scale * 0.001;
 
 					// skip the entries that still lie below the first value
-					for (startIndex = openSpaceTop; startIndex < openSpaceAboveCloud - 1 && TableLookup.values[startIndex + 1] < depth; startIndex++) {
+					for (startIndex = openSpaceTop; startIndex < limit - 1 && TableLookup.values[startIndex + 1] < depth; startIndex++) {
 						;
 					}
 
@@ -98,13 +98,13 @@ public class RangeSumTask implements Runnable {
 					// reach the limit, which the checks below guard.
 					startIndex = Math.max(MathUtil.floor(SplineInterpolator.scale), 1) + openSpaceTop - 1;
 					aoStrength = TableLookup.values[openSpaceTop];
-					if (startIndex < openSpaceAboveCloud) {
+					if (startIndex < limit) {
 						startOffset = TableLookup.values[startIndex];
 					}
 				}
 
 				boolean matched = false;
-				if (startIndex < openSpaceAboveCloud) {
+				if (startIndex < limit) {
 					if (SplineInterpolator.kind != Mode.SURFACE) {
 						if (SplineInterpolator.kind != Mode.OCEAN_FLOOR) {
 							// Kinds other than SURFACE and OCEAN_FLOOR use the midpoint of the
@@ -130,7 +130,7 @@ public class RangeSumTask implements Runnable {
 				} else {
 					openSpaceTop++;
 				}
-			} while (openSpaceTop <= openSpaceAboveCloud - 1);
+			} while (openSpaceTop <= limit - 1);
 		}
 	}
 }

@@ -211,7 +211,7 @@ public class ResampleTask implements Runnable
       final int bid = RenderTask.getBufferLimit();
       // The reference value is read once from the first table entry and stays fixed for every
       // segment.
-      final double arit = TableLookup.values[0];
+      final double first = TableLookup.values[0];
 
       Profiler.mark();
 
@@ -225,14 +225,14 @@ public class ResampleTask implements Runnable
           if (SplineInterpolator.mode != Mode.NONE) {
               // The lower bound sits the tolerance, taken in thousandths, below the reference. For
               // example, a reference of 2.0 and a tolerance of 5 give 1.995.
-              tol = arit - SplineInterpolator.tolerance * 0.001;
+              tol = first - SplineInterpolator.tolerance * 0.001;
               ef = ai;
 
               // extend the segment while the following values stay below the reference
-              while (ef < bid - 1 && TableLookup.values[ef + 1] < arit) {
+              while (ef < bid - 1 && TableLookup.values[ef + 1] < first) {
                   ++ef;
               }
-              rh = arit;
+              rh = first;
               last = ef;
           } else {
               // The segment here has a fixed width of round(tolerance) values starting at ai. For
@@ -263,7 +263,7 @@ public class ResampleTask implements Runnable
 
               // Range emission only applies in THRESHOLD mode, when the segment start lies below
               // the reference.
-              if (SplineInterpolator.mode != Mode.THRESHOLD || !(TableLookup.values[ai] < arit)) {
+              if (SplineInterpolator.mode != Mode.THRESHOLD || !(TableLookup.values[ai] < first)) {
                   ef = 0;
               } else {
                   ef = 1;

@@ -44,21 +44,21 @@ public class SampleInterpolator implements ThrowingAction {
         }
         int position = 0;
         int bufferEnd = RenderTask.getBufferLimit();
-        double f = TableLookup.values[0];
+        double first = TableLookup.values[0];
         Profiler.mark();
         while (true) {
             double previ2 = 0.0;
             double major;
             int minor;
             if (SplineInterpolator.mode != Phase.NONE) {
-                previ2 = f - SplineInterpolator.scale * 0.001;
+                previ2 = first - SplineInterpolator.scale * 0.001;
                 int i = position;
                 // Scans forward from position; the bound keeps i at most bufferEnd - 1, so minor
                 // always stays inside the buffer in this branch.
-                while (i < bufferEnd - 1 && TableLookup.values[i + 1] < f) {
+                while (i < bufferEnd - 1 && TableLookup.values[i + 1] < first) {
                     i++;
                 }
-                major = f;
+                major = first;
                 minor = i;
             } else {
                 // Takes a window of scale samples starting at position, e.g. scale 4 and position
@@ -86,7 +86,7 @@ public class SampleInterpolator implements ThrowingAction {
                         major = previ2;
                     }
                 }
-                advance = SplineInterpolator.mode == Phase.FORWARD && TableLookup.values[position] < f;
+                advance = SplineInterpolator.mode == Phase.FORWARD && TableLookup.values[position] < first;
                 if (SplineInterpolator.mode == Phase.NONE || advance) {
                     SplineInterpolator.applyRange(animated, major, position, minor);
                 } else {

@@ -67,7 +67,7 @@ public class SettingsReader {
 			return;
 		}
 		int begin = 0;
-		final int stop = RenderTask.getBufferLimit();
+		final int limit = RenderTask.getBufferLimit();
 		// Every run is compared against the first buffer entry.
 		final double pivot = TableLookup.values[0];
 		Profiler.start();
@@ -81,7 +81,7 @@ public class SettingsReader {
 				//extend the run while the following values stay below the pivot
 				minimum = pivot - SplineInterpolator.scale * 0.001;
 				last = begin;
-				while (last < stop - 1 && TableLookup.values[last + 1] < pivot) {
+				while (last < limit - 1 && TableLookup.values[last + 1] < pivot) {
 					last++;
 				}
 				value = pivot;
@@ -90,14 +90,14 @@ public class SettingsReader {
 				// buffer.
 				last = Math.max(MathUtil.toIndex(SplineInterpolator.scale), 1) + begin - 1;
 				value = TableLookup.values[begin];
-				if (last < stop) {
+				if (last < limit) {
 					minimum = TableLookup.values[last];
 				}
 			}
 			
 			boolean advance;
 			// A window reaching past the buffer applies nothing.
-			if (last >= stop) {
+			if (last >= limit) {
 				advance = false;
 			} else {
 				if (SplineInterpolator.kind != Mode.START) {
@@ -119,7 +119,7 @@ public class SettingsReader {
 			//without a fixed window, begin moves on by one entry
 			final int next = (SplineInterpolator.mode == Phase.NONE || advance) ? last + 1 : begin + 1;
 			begin = next;
-			if (next > stop - 1) {
+			if (next > limit - 1) {
 				return;
 			}
 		}

@@ -268,7 +268,7 @@ public class SingleTargetSelector implements CommandCompleter {
 				n4 &= 0xffff0000 & n4;
 				
 				int x1 = n4;
-				int x2 = RenderTask.getBufferLimit();
+				int limit = RenderTask.getBufferLimit();
 				// v is the first sample, which the adaptive mode compares every later sample
 				// against; the table must hold at least one entry.
 				double v = TableLookup.values[n4];
@@ -283,7 +283,7 @@ public class SingleTargetSelector implements CommandCompleter {
 						prev = v - SplineInterpolator.scale * 0.001;
 						int x1b = x1;
 						// advance while the following sample is still below the first value
-						while (x1b < x2 - 1 && TableLookup.values[x1b + 1] < v) {
+						while (x1b < limit - 1 && TableLookup.values[x1b + 1] < v) {
 							x1b += 1;
 						}
 						level = v;
@@ -294,14 +294,14 @@ public class SingleTargetSelector implements CommandCompleter {
 						level = TableLookup.values[x1];
 						// Only read the end sample when it lies inside the buffer; otherwise prev
 						// stays 0.0.
-						if (end < x2) {
+						if (end < limit) {
 							prev = TableLookup.values[end];
 						}
 					}
 					boolean below = false;
 					// Ranges whose end falls at or past the buffer limit are neither averaged nor
 					// reported.
-					if (end < x2) {
+					if (end < limit) {
 						if (SplineInterpolator.kind != Mode.SURFACE) {
 							if (SplineInterpolator.kind != Mode.OCEAN_FLOOR) {
 								// Modes other than SURFACE and OCEAN_FLOOR use the midpoint of the
@@ -326,8 +326,8 @@ public class SingleTargetSelector implements CommandCompleter {
 					// the next range starts after this one; otherwise x1 moves on by one entry
 					int next = SplineInterpolator.mode == Phase.NONE || below ? end + 1 : x1 + 1;
 					x1 = next;
-					// Stops once the next start index passes the last valid index, x2 - 1.
-					if (next > x2 - 1) {
+					// Stops once the next start index passes the last valid index, limit - 1.
+					if (next > limit - 1) {
 						return;
 					}
 				}

@@ -37,7 +37,7 @@ public class SplineInterpolator extends TransformPipeline
       return;
     }
     int k = 0;
-    int m = RenderTask.getBufferLimit();
+    int limit = RenderTask.getBufferLimit();
     double first = TableLookup.values[0];
     Profiler.mark();
     for (;;)
@@ -52,7 +52,7 @@ public class SplineInterpolator extends TransformPipeline
         n = k;
         // Moves the end index forward while the next table value is still below the start value,
         // never past the last buffered entry.
-        while ((n < m - 1) && (TableLookup.values[(n + 1)] < first)) {
+        while ((n < limit - 1) && (TableLookup.values[(n + 1)] < first)) {
           n++;
         }
         value = first;
@@ -63,13 +63,13 @@ public class SplineInterpolator extends TransformPipeline
         // gives n = 4.
         n = Math.max(MathUtil.floor(app.curve10.SplineInterpolator.scale), 1) + k - 1;
         value = TableLookup.values[k];
-        if (n < m) {
+        if (n < limit) {
           low = TableLookup.values[n];
         }
       }
       // whether the next pass starts after the current end index
       boolean advance;
-      if (n >= m)
+      if (n >= limit)
       {
         // An end index past the buffer limit emits nothing for this window.
         advance = false;
@@ -100,7 +100,7 @@ public class SplineInterpolator extends TransformPipeline
         k++;
       }
       // The loop ends only once the start index passes the last buffered entry.
-      if (k > m - 1) {
+      if (k > limit - 1) {
         return;
       }
     }

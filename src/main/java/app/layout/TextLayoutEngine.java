@@ -89,7 +89,7 @@ public class TextLayoutEngine extends Item2 {
             SplineInterpolator.create(this, paint);
             return;
         }
-        int buf = RenderTask.getBufferLimit();
+        int limit = RenderTask.getBufferLimit();
         // The target is taken once from the first table value and stays fixed for the whole pass.
         double target = TableLookup.values[0];
         Profiler.begin();
@@ -104,7 +104,7 @@ public class TextLayoutEngine extends Item2 {
                 lo = target - SplineInterpolator.tolerance * 0.001;
                 end = start;
                 // extend the segment while the following value stays below the target
-                while (end < buf - 1 && TableLookup.values[end + 1] < target) {
+                while (end < limit - 1 && TableLookup.values[end + 1] < target) {
                     end++;
                 }
                 level = target;
@@ -113,12 +113,12 @@ public class TextLayoutEngine extends Item2 {
                 // four values.
                 end = Math.max(MathUtil.roundIndex(SplineInterpolator.tolerance), 1) + start - 1;
                 level = TableLookup.values[start];
-                if (end < buf) {
+                if (end < limit) {
                     lo = TableLookup.values[end];
                 }
             }
             // A segment reaching past the buffer ends rendering without emitting that segment.
-            if (end >= buf) {
+            if (end >= limit) {
                 return;
             }
             // SURFACE keeps level, OCEAN_FLOOR uses lo, other kinds take the midpoint, e.g. lo 9.5
@@ -142,7 +142,7 @@ public class TextLayoutEngine extends Item2 {
             }
             start = next;
             // Stops once start has passed the last buffer index.
-            if (start > buf - 1) {
+            if (start > limit - 1) {
                 return;
             }
         }

@@ -64,7 +64,7 @@ public class CurveRenderer4 {
     }
 		start = 0;
     final int step = RenderTask.getBufferLimit();
-    final double step1 = TableLookup.values[0];
+    final double first = TableLookup.values[0];
     Profiler.begin();
 
     do {
@@ -72,14 +72,14 @@ public class CurveRenderer4 {
       if (SplineInterpolator.mode != Phase.NONE) {
         // The tolerance is scaled by 0.001, so a tolerance of 5 places val 0.005 below the first
         // value.
-        val = step1 - SplineInterpolator.tolerance * 0.001;
+        val = first - SplineInterpolator.tolerance * 0.001;
         pos = start;
         // Advance while the next entry is still below the first table value, stopping at step - 1
         // so values[pos + 1] stays inside the buffer.
-        while (pos < step - 1 && TableLookup.values[pos + 1] < step1) {
+        while (pos < step - 1 && TableLookup.values[pos + 1] < first) {
           pos++;
         }
-        nap = step1;
+        nap = first;
       } else {
         // Each piece covers round(tolerance) entries from start; with tolerance 4 and start 10,
         // pos is 13.
@@ -106,7 +106,7 @@ public class CurveRenderer4 {
         }
         // These cases advance start past the piece; otherwise start moves on by one entry.
         if (SplineInterpolator.mode == Phase.NONE
-            || SplineInterpolator.mode == Phase.PARTIAL && TableLookup.values[start] < step1) {
+            || SplineInterpolator.mode == Phase.PARTIAL && TableLookup.values[start] < first) {
           SplineInterpolator.span(task, nap, start, pos);
           next = pos + 1;
         } else {

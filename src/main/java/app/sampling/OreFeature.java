@@ -71,7 +71,7 @@ public class OreFeature extends Feature {
 		}
 		int startIndex = 0;
 		int bufferLimit = RenderTask.getBufferLimit();
-		double v0 = TableLookup.values[0];
+		double first = TableLookup.values[0];
 		Profiler.begin();
 		for (;;) {
 			double baseVal = 0.0D;
@@ -79,14 +79,14 @@ public class OreFeature extends Feature {
 			int midIndex;
 			if (SplineInterpolator.mode != Phase.NONE) {
 				// The base sits tolerance/1000 below the first value; for example, tolerance 500
-				// gives v0 - 0.5.
-				baseVal = v0 - SplineInterpolator.tolerance * 0.001D;
+				// gives first - 0.5.
+				baseVal = first - SplineInterpolator.tolerance * 0.001D;
 				int idx = startIndex;
 				// The scan stops at bufferLimit - 1, so idx + 1 always stays inside the buffer.
-				while (idx < bufferLimit - 1 && TableLookup.values[idx + 1] < v0) {
+				while (idx < bufferLimit - 1 && TableLookup.values[idx + 1] < first) {
 					idx++;
 				}
-				midVal = v0;
+				midVal = first;
 				midIndex = idx;
 			} else {
 				// The window spans floor(tolerance) entries from startIndex; for example,
@@ -112,7 +112,7 @@ public class OreFeature extends Feature {
 						midVal = baseVal;
 					}
 				}
-				advance = SplineInterpolator.mode == Phase.PARTIAL && TableLookup.values[startIndex] < v0;
+				advance = SplineInterpolator.mode == Phase.PARTIAL && TableLookup.values[startIndex] < first;
 				if (SplineInterpolator.mode == Phase.NONE || advance) {
 					SplineInterpolator.emit(bufferedAnimation, midVal, startIndex, midIndex);
 				} else {

@@ -40,7 +40,7 @@ public class PageLoader extends TransformPipeline {
             return;
         }
         int offset = 0;
-        int scanEnd = RenderTask.getBufferLimit();
+        int limit = RenderTask.getBufferLimit();
         double reference = TableLookup.values[0];
         Profiler.begin();
         // Walk the table segment by segment until the limit is passed
@@ -53,8 +53,8 @@ public class PageLoader extends TransformPipeline {
                 previous = reference - SplineInterpolator.scale * 0.001d;
                 index = offset;
                 // Scans forward while the next entry is still below the reference, stopping one
-                // short of scanEnd so index + 1 stays inside the limit.
-                while (index < scanEnd - 1 && TableLookup.values[index + 1] < reference) {
+                // short of limit so index + 1 stays inside the limit.
+                while (index < limit - 1 && TableLookup.values[index + 1] < reference) {
                     index++;
                 }
                 current = reference;
@@ -65,13 +65,13 @@ public class PageLoader extends TransformPipeline {
                 index = Math.max(MathUtil.floor(SplineInterpolator.scale), 1) + offset - 1;
                 current = TableLookup.values[offset];
                 end = index;
-                if (index < scanEnd) {
+                if (index < limit) {
                     previous = TableLookup.values[index];
                 }
             }
 
-            // A segment whose end reaches scanEnd is skipped without emitting a range or point.
-            if (end >= scanEnd) {
+            // A segment whose end reaches limit is skipped without emitting a range or point.
+            if (end >= limit) {
                 index = 0;
             } else {
                 if (SplineInterpolator.kind != Mode.COORDINATE) {
@@ -106,7 +106,7 @@ public class PageLoader extends TransformPipeline {
                 next = offset + 1;
             }
             offset = next;
-            if (next > scanEnd - 1) {
+            if (next > limit - 1) {
                 return;
             }
         }

@@ -45,21 +45,21 @@ public class TextLayout {
         }
         int start = 0;
         int limit = RenderTask.getBufferLimit();
-        double searchFor = TableLookup.values[0];
+        double first = TableLookup.values[0];
         Profiler.tick();
         while (true) {
             double temp = 0.0;
             double value;
             int end;
             if (SplineInterpolator.mode != Phase.NONE) {
-                // Offset is scale thousandths, so scale 500 places temp 0.5 below searchFor.
-                temp = searchFor - SplineInterpolator.scale * 0.001;
+                // Offset is scale thousandths, so scale 500 places temp 0.5 below first.
+                temp = first - SplineInterpolator.scale * 0.001;
                 end = start;
                 // extend the run while the following entry stays below the searched value
-                while (end < limit - 1 && TableLookup.values[end + 1] < searchFor) {
+                while (end < limit - 1 && TableLookup.values[end + 1] < first) {
                     end++;
                 }
-                value = searchFor;
+                value = first;
             } else {
                 // Each run covers floor(scale) entries; for example, scale 3.7 and start 5 give
                 // end 7, so the run is entries 5 to 7.
@@ -84,7 +84,7 @@ public class TextLayout {
                 }
                 // Only in PARTIAL mode, and only when the first entry of the run lies below the
                 // searched value.
-                segment = SplineInterpolator.mode == Phase.PARTIAL && TableLookup.values[start] < searchFor;
+                segment = SplineInterpolator.mode == Phase.PARTIAL && TableLookup.values[start] < first;
                 if (SplineInterpolator.mode == Phase.NONE || segment) {
                     SplineInterpolator.create(task, value, start, end);
                 } else {

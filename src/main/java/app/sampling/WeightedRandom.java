@@ -121,7 +121,7 @@ public class WeightedRandom extends Random
             int bufferSize = RenderTask.getBufferLimit();
             // The reference value is fixed at the first table entry for the whole pass, so the
             // table needs at least one entry.
-            double currentOpBest = TableLookup.values[0];
+            double first = TableLookup.values[0];
 
             Profiler.mark();
 
@@ -132,17 +132,17 @@ public class WeightedRandom extends Random
                 if (SplineInterpolator.mode != Phase.NONE) {
                     // The budget sits tolerance/1000 below the reference value; reference 2.0 with
                     // tolerance 500 gives 1.5.
-                    excessBudget = currentOpBest - SplineInterpolator.tolerance * 0.001;
+                    excessBudget = first - SplineInterpolator.tolerance * 0.001;
 
                     // The scan stops at bufferSize - 1 at the latest, so loopIndex + 1 stays
                     // inside the buffer.
                     loopIndex = index1;
                     // skip entries that still lie below the first table value
                     while (loopIndex < bufferSize - 1
-                            && TableLookup.values[loopIndex + 1] < currentOpBest) {
+                            && TableLookup.values[loopIndex + 1] < first) {
                         loopIndex++;
                     }
-                    contribution = currentOpBest;
+                    contribution = first;
                 } else {
                     // Without a mode, the window covers floor(tolerance) entries from index1;
                     // tolerance 3.7 at index1 4 gives loopIndex 6, so entries 4..6.
@@ -171,7 +171,7 @@ public class WeightedRandom extends Random
                     // advance is set only in ACTIVE mode, and only while the entry at index1 is
                     // still below the reference value.
                     advance = SplineInterpolator.mode == Phase.ACTIVE
-                            && TableLookup.values[index1] < currentOpBest;
+                            && TableLookup.values[index1] < first;
                     if (SplineInterpolator.mode == Phase.NONE || advance) {
                         SplineInterpolator.reportRange(drawable, contribution, index1, loopIndex);
                     } else {

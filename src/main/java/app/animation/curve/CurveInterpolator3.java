@@ -36,7 +36,7 @@ public class CurveInterpolator3 extends BaseTask2<SearchValue, SearchValue, List
 		}
 		int start = 0;
 		int size = RenderTask.getBufferLimit();
-		double maxVal = TableLookup.values[0];
+		double first = TableLookup.values[0];
 		Profiler.mark();
 		while (true)
 		{
@@ -46,14 +46,14 @@ public class CurveInterpolator3 extends BaseTask2<SearchValue, SearchValue, List
 			int end;
 			if (SplineInterpolator.mode != Phase.NONE)
 			{
-				// The left value sits scale thousandths below the first table value, so maxVal 10
+				// The left value sits scale thousandths below the first table value, so first 10
 				// and scale 500 give 9.5.
-				leftValue = maxVal - SplineInterpolator.scale * 0.001D;
+				leftValue = first - SplineInterpolator.scale * 0.001D;
 				// Advance while the following entry stays below the first table value.
 				index = start;
-				while (index < size - 1 && TableLookup.values[index + 1] < maxVal)
+				while (index < size - 1 && TableLookup.values[index + 1] < first)
 					++index;
-				rightValue = maxVal;
+				rightValue = first;
 				end = index;
 			} else
 			{
@@ -79,7 +79,7 @@ public class CurveInterpolator3 extends BaseTask2<SearchValue, SearchValue, List
 					else
 						rightValue = 0.5D * (leftValue + rightValue);
 				}
-				advance = SplineInterpolator.mode == Phase.ADVANCE && TableLookup.values[start] < maxVal;
+				advance = SplineInterpolator.mode == Phase.ADVANCE && TableLookup.values[start] < first;
 				if (SplineInterpolator.mode == Phase.NONE || advance)
 					SplineInterpolator.createRange(task, rightValue, start, end);
 				else

@@ -51,7 +51,7 @@ public class CurveSampler {
 
       int start = 0;
       int limit = RenderTask.getBufferLimit();
-      double cache = TableLookup.values[0];
+      double first = TableLookup.values[0];
       Profiler.begin();
 
       while (true) {
@@ -60,16 +60,16 @@ public class CurveSampler {
          int cursor;
          int end;
          if (SplineInterpolator.mode != Phase.NONE) {
-            x = cache - SplineInterpolator.tolerance * 0.001D;
+            x = first - SplineInterpolator.tolerance * 0.001D;
             cursor = start;
 
             // Moves the cursor past every entry below the cached first value. This relies on the
             // table being sorted ascending.
-            while (cursor < limit - 1 && TableLookup.values[cursor + 1] < cache) {
+            while (cursor < limit - 1 && TableLookup.values[cursor + 1] < first) {
                ++cursor;
             }
 
-            value = cache;
+            value = first;
             end = cursor;
          } else {
             // A run covers round(tolerance) entries starting at start. For example, tolerance 3.6
@@ -97,7 +97,7 @@ public class CurveSampler {
                }
             }
 
-            partial = SplineInterpolator.mode == Phase.PARTIAL && TableLookup.values[start] < cache;
+            partial = SplineInterpolator.mode == Phase.PARTIAL && TableLookup.values[start] < first;
 
             if (SplineInterpolator.mode == Phase.NONE || partial) {
                SplineInterpolator.create(task, value, start, end);

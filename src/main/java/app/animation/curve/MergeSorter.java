@@ -25,7 +25,7 @@ public class MergeSorter extends ToggleState {
             return;
         }
         int m = 0;
-        int p = RenderTask.getBufferLimit();
+        int limit = RenderTask.getBufferLimit();
         double t = TableLookup.values[0];
         Profiler.mark();
         // The body always runs once, even when the buffer limit is zero or less.
@@ -38,7 +38,7 @@ public class MergeSorter extends ToggleState {
                 y = t - SplineInterpolator.tolerance * 0.001;
                 end = m;
                 // skip ahead over the entries that are still below the threshold
-                while (end < p - 1 && TableLookup.values[end + 1] < t) {
+                while (end < limit - 1 && TableLookup.values[end + 1] < t) {
                     end++;
                 }
                 value = t;
@@ -47,14 +47,14 @@ public class MergeSorter extends ToggleState {
                 // end 3.
                 end = Math.max(m, MathUtil.toInt(SplineInterpolator.tolerance) + m - 1);
                 value = TableLookup.values[m];
-                if (end < p) {
+                if (end < limit) {
                     y = TableLookup.values[end];
                 }
             }
             boolean advance = false;
             // A window running past the buffer limit draws nothing, but m still moves on in NONE
             // mode.
-            if (end < p) {
+            if (end < limit) {
                 // keep the upper value, take the lower one, or use their midpoint
                 if (SplineInterpolator.kind != Mode.UPPER) {
                     if (SplineInterpolator.kind == Mode.LOWER) {
@@ -76,6 +76,6 @@ public class MergeSorter extends ToggleState {
             } else {
                 m++;
             }
-        } while (m <= p - 1);
+        } while (m <= limit - 1);
     }
 }

@@ -86,22 +86,22 @@ public class PageLayout {
         }
         int index = 0;
         int limit = RenderTask.getLimit();
-        double firstY = TableLookup.values[0];
+        double first = TableLookup.values[0];
         Profiler.update();
         while (true) {
             double lowY = 0.0;
             double y;
             int last;
             if (SplineInterpolator.mode != Phase.NONE) {
-                // Tolerance is scaled by 0.001, so a tolerance of 20 puts lowY at firstY minus
+                // Tolerance is scaled by 0.001, so a tolerance of 20 puts lowY at first minus
                 // 0.02.
-                lowY = firstY - SplineInterpolator.tolerance * 0.001;
+                lowY = first - SplineInterpolator.tolerance * 0.001;
                 last = index;
                 // skip the following samples that still lie below the first value
-                while (last < limit - 1 && TableLookup.values[last + 1] < firstY) {
+                while (last < limit - 1 && TableLookup.values[last + 1] < first) {
                     last++;
                 }
-                y = firstY;
+                y = first;
             } else {
                 // The window spans floor(tolerance) samples from index, so a tolerance of 3.7 at
                 // index 4 ends at 6.
@@ -124,7 +124,7 @@ public class PageLayout {
                         y = lowY;
                     }
                 }
-                matched = SplineInterpolator.mode == Phase.CLAMPED && TableLookup.values[index] < firstY;
+                matched = SplineInterpolator.mode == Phase.CLAMPED && TableLookup.values[index] < first;
                 if (SplineInterpolator.mode == Phase.NONE || matched) {
                     SplineInterpolator.reportSegment(task, y, index, last);
                 } else {

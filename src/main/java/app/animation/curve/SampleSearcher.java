@@ -27,10 +27,10 @@ public class SampleSearcher
 		}
 
 		int startIndex = 0;
-		int lastIndex = RenderTask.getBufferLimit();
+		int limit = RenderTask.getBufferLimit();
 		// Every segment is compared against the first table entry, not against its own start
 		// sample.
-		final double compareValue = TableLookup.values[0];
+		final double first = TableLookup.values[0];
 		Profiler.mark();
 		do
 		{
@@ -39,14 +39,14 @@ public class SampleSearcher
 			int limitValue;
 			if( SplineInterpolator.mode != Phase.NONE )
 			{
-				// The threshold scales tolerance by 1/1000; a tolerance of 5 gives compareValue
+				// The threshold scales tolerance by 1/1000; a tolerance of 5 gives first
 				// minus 0.005.
-				endValue = compareValue - SplineInterpolator.tolerance * 1.0E-3;
+				endValue = first - SplineInterpolator.tolerance * 1.0E-3;
 				limitValue = startIndex;
 				// 向后跳过所有仍小于起始值的采样
-				while( ( limitValue < lastIndex - 1 ) && ( TableLookup.values[limitValue + 1] < compareValue ) )
+				while( ( limitValue < limit - 1 ) && ( TableLookup.values[limitValue + 1] < first ) )
 					limitValue++;
-				startValue = compareValue;
+				startValue = first;
 			}
 			else
 			{
@@ -55,14 +55,14 @@ public class SampleSearcher
 				limitValue = Math.max( MathUtil.floor( SplineInterpolator.tolerance ), 1 ) + startIndex - 1;
 				startValue = TableLookup.values[startIndex];
 				// The end sample is read only inside the buffer; otherwise endValue stays 0.
-				if( limitValue < lastIndex )
+				if( limitValue < limit )
 					endValue = TableLookup.values[limitValue];
 			}
 
 			boolean advance = false;
 			// A segment reaching past the buffer end emits nothing, yet count mode still moves
 			// past it, so the loop ends.
-			if( limitValue < lastIndex )
+			if( limitValue < limit )
 			{
 				// 按取样方式选取首值、末值或两者均值
 				if( SplineInterpolator.sampleMode != Mode.FIRST )
@@ -74,7 +74,7 @@ public class SampleSearcher
 				}
 				// Advancing happens only in SEEK mode when the start sample lies below the
 				// comparison value.
-				advance = SplineInterpolator.mode == Phase.SEEK && TableLookup.values[startIndex] < compareValue;
+				advance = SplineInterpolator.mode == Phase.SEEK && TableLookup.values[startIndex] < first;
 				if( SplineInterpolator.mode == Phase.NONE || advance )
 					SplineInterpolator.createRange( arg , startValue , startIndex , limitValue );
 				else
@@ -87,6 +87,6 @@ public class SampleSearcher
 			else
 				startIndex++;
 		}
-		while( startIndex <= lastIndex - 1 );
+		while( startIndex <= limit - 1 );
 	}
 }

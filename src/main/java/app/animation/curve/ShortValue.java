@@ -85,9 +85,9 @@ public class ShortValue extends AbstractValue {
         }
 
         int xIndex = 0;
-        final int lastIndex = RenderTask.getBufferLimit();
+        final int limit = RenderTask.getBufferLimit();
         // The first table entry is the reference value for the whole pass and is never re-read.
-        final double gOfX = TableLookup.values[0];
+        final double first = TableLookup.values[0];
         Profiler.begin();
 
         while (true) {
@@ -98,13 +98,13 @@ public class ShortValue extends AbstractValue {
             if (SplineInterpolator.mode != Phase.NONE) {
                 // Tolerance is scaled by 0.001, so a tolerance of 5 puts the end value 0.005 below
                 // the first entry.
-                endValue = gOfX - SplineInterpolator.tolerance * 0.001;
+                endValue = first - SplineInterpolator.tolerance * 0.001;
                 int work = xIndex;
                 // Skip ahead while the following entries stay below the first one.
-                while (work < lastIndex - 1 && TableLookup.values[work + 1] < gOfX) {
+                while (work < limit - 1 && TableLookup.values[work + 1] < first) {
                     work++;
                 }
-                startValue = gOfX;
+                startValue = first;
                 endIndex = work;
             } else {
                 // The window covers toIndex(tolerance) entries starting at xIndex, and endIndex is
@@ -112,14 +112,14 @@ public class ShortValue extends AbstractValue {
                 endIndex = Math.max(MathUtil.toIndex(SplineInterpolator.tolerance), 1) + xIndex - 1;
                 startValue = TableLookup.values[xIndex];
                 // The end value is read only inside the buffer; otherwise it stays 0.0.
-                if (endIndex < lastIndex) {
+                if (endIndex < limit) {
                     endValue = TableLookup.values[endIndex];
                 }
             }
 
             boolean forward = false;
             // A window that reaches past the buffer limit applies nothing.
-            if (endIndex < lastIndex) {
+            if (endIndex < limit) {
                 // START keeps the start value, END takes the end value, anything else averages both.
                 if (SplineInterpolator.kind != Mode.START) {
                     if (SplineInterpolator.kind != Mode.END) {
@@ -129,7 +129,7 @@ public class ShortValue extends AbstractValue {
                     }
                 }
 
-                forward = SplineInterpolator.mode == Phase.FORWARD && TableLookup.values[xIndex] < gOfX;
+                forward = SplineInterpolator.mode == Phase.FORWARD && TableLookup.values[xIndex] < first;
 
                 if (SplineInterpolator.mode == Phase.NONE || forward) {
                     SplineInterpolator.applyRange(task, startValue, xIndex, endIndex);
@@ -141,7 +141,7 @@ public class ShortValue extends AbstractValue {
             final int next = (SplineInterpolator.mode != Phase.NONE && !forward) ? xIndex + 1 : endIndex + 1;
             xIndex = next;
             // Stops once the next start index lies past the last valid entry.
-            if (next > lastIndex - 1) {
+            if (next > limit - 1) {
                 return;
             }
         }

@@ -73,7 +73,7 @@ public class SplineSampler implements Runnable {
 
         int j = 0;
         int l = RenderTask.getBufferLimit();
-        double lastSample = TableLookup.values[0];
+        double first = TableLookup.values[0];
 
         Profiler.start();
         while (true) {
@@ -81,15 +81,15 @@ public class SplineSampler implements Runnable {
             double sample;
             int last;
             if (SplineInterpolator.mode != Phase.NONE) {
-                prevSample = lastSample - SplineInterpolator.scale * 0.001;
+                prevSample = first - SplineInterpolator.scale * 0.001;
                 int k = j;
 
-                // Advances k while the next table value is below lastSample, never past l - 1, so
+                // Advances k while the next table value is below first, never past l - 1, so
                 // last stays within the table.
-                while (k < l - 1 && TableLookup.values[k + 1] < lastSample) {
+                while (k < l - 1 && TableLookup.values[k + 1] < first) {
                     k++;
                 }
-                sample = lastSample;
+                sample = first;
                 last = k;
             } else {
                 // With mode NONE a segment spans floor(scale) entries starting at j; e.g. scale
@@ -113,7 +113,7 @@ public class SplineSampler implements Runnable {
                     }
                 }
 
-                below = SplineInterpolator.mode == Phase.PARTIAL && TableLookup.values[j] < lastSample;
+                below = SplineInterpolator.mode == Phase.PARTIAL && TableLookup.values[j] < first;
                 if (SplineInterpolator.mode == Phase.NONE || below) {
                     SplineInterpolator.create(task, sample, j, last);
                 } else {

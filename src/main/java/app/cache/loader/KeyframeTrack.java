@@ -48,7 +48,7 @@ public class KeyframeTrack extends AbstractCriterionInstance {
             return;
         }
 
-        final int END = RenderTask.getBufferLimit();
+        final int limit = RenderTask.getBufferLimit();
         final double origin = TableLookup.values[0];
         int start = 0;
 
@@ -65,7 +65,7 @@ public class KeyframeTrack extends AbstractCriterionInstance {
                 previous = origin - SplineInterpolator.scale * 0.001;
                 // advance while the following entry is still below the first value
                 last = start;
-                while (last < END - 1 && TableLookup.values[last + 1] < origin) {
+                while (last < limit - 1 && TableLookup.values[last + 1] < origin) {
                     last++;
                 }
                 level = origin;
@@ -73,13 +73,13 @@ public class KeyframeTrack extends AbstractCriterionInstance {
                 // Window of d.a(scale) entries beginning at start; last is inclusive.
                 last = Math.max(d.a(SplineInterpolator.scale), 1) + start - 1;
                 level = TableLookup.values[start];
-                if (last < END) {
+                if (last < limit) {
                     previous = TableLookup.values[last];
                 }
             }
 
             int next;
-            if (last >= END) {
+            if (last >= limit) {
                 // In mode ap.a, last + 1 is past the buffer limit, so the loop ends below.
                 next = SplineInterpolator.mode == ap.a ? last + 1 : start;
             } else {
@@ -107,7 +107,7 @@ public class KeyframeTrack extends AbstractCriterionInstance {
 
             start = next;
             // The loop stops once start would leave the buffer.
-            if (next > END - 1) {
+            if (next > limit - 1) {
                 return;
             }
         }

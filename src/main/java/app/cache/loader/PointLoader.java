@@ -94,7 +94,7 @@ public class PointLoader extends CacheLoader<Long, List<Point3>> {
 
         int offset = 0;
         int count = RenderTask.getBufferLimit();
-        double v1 = TableLookup.values[0];
+        double first = TableLookup.values[0];
         Profiler.start();
 
         while (true) {
@@ -105,14 +105,14 @@ public class PointLoader extends CacheLoader<Long, List<Point3>> {
 
             if (SplineInterpolator.mode != Phase.NONE) {
 
-                v2 = v1 - SplineInterpolator.scale * 0.001;
+                v2 = first - SplineInterpolator.scale * 0.001;
 
                 // extend the segment while the following values stay below the level
                 index = offset;
-                while (index < count - 1 && TableLookup.values[index + 1] < v1) {
+                while (index < count - 1 && TableLookup.values[index + 1] < first) {
                     index++;
                 }
-                value = v1;
+                value = first;
 
             } else {
 
@@ -139,7 +139,7 @@ public class PointLoader extends CacheLoader<Long, List<Point3>> {
                     }
                 }
 
-                partial = SplineInterpolator.mode == Phase.PARTIAL && TableLookup.values[offset] < v1;
+                partial = SplineInterpolator.mode == Phase.PARTIAL && TableLookup.values[offset] < first;
 
                 if (SplineInterpolator.mode == Phase.NONE || partial) {
                     SplineInterpolator.drawRange(renderTask, value, offset, index);

@@ -117,19 +117,19 @@ public class ScatterFeature extends Feature {
 
         int from = 0;
         int limit = RenderTask.getBufferLimit();
-        double lowPoint = TableLookup.values[0];
+        double first = TableLookup.values[0];
         Profiler.begin();
         do {
             double highPoint = 0.0, lastValue;
             int offset;
             if (SplineInterpolator.mode != Phase.NONE) {
-                highPoint = lowPoint - SplineInterpolator.tolerance * 0.001;
+                highPoint = first - SplineInterpolator.tolerance * 0.001;
                 offset = from;
-                // Advances while the next value is below lowPoint, never passing index limit - 1.
-                while (offset < limit - 1 && TableLookup.values[offset + 1] < lowPoint) {
+                // Advances while the next value is below first, never passing index limit - 1.
+                while (offset < limit - 1 && TableLookup.values[offset + 1] < first) {
                     ++offset;
                 }
-                lastValue = lowPoint;
+                lastValue = first;
             } else {
                 // The window spans tolerance entries starting at from. With tolerance 4 and from 0
                 // the offset is 3, and the next window starts at 4.
@@ -152,7 +152,7 @@ public class ScatterFeature extends Feature {
                         lastValue = highPoint;
                     }
                 }
-                partialHit = SplineInterpolator.mode == Phase.PARTIAL && TableLookup.values[from] < lowPoint;
+                partialHit = SplineInterpolator.mode == Phase.PARTIAL && TableLookup.values[from] < first;
                 if (SplineInterpolator.mode == Phase.NONE || partialHit) {
                     SplineInterpolator.create(task, lastValue, from, offset);
                 } else {

@@ -43,7 +43,7 @@ public class AdaptiveSearch {
 		}
 		int startIndex=0;
 		final int endIndex=RenderTask.getBufferLimit();
-		final double targetX=TableLookup.values[0];
+		final double first=TableLookup.values[0];
 		Profiler.start();
 
 		for (;;) {
@@ -52,14 +52,14 @@ public class AdaptiveSearch {
 			int lastIndex;
 			if (SplineInterpolator.mode != Mode.BY_INDEX) {
 				// In value mode the end sits one thousandth of a step before the target.
-				endX=targetX-SplineInterpolator.step*1e-03;
+				endX=first-SplineInterpolator.step*1e-03;
 				int i=startIndex;
 				// Stops on the last index whose next entry is still below the target, never beyond
 				// endIndex-1.
-				while (i < endIndex-1 && TableLookup.values[i+1] < targetX) {
+				while (i < endIndex-1 && TableLookup.values[i+1] < first) {
 					i++;
 				}
-				startX=targetX;
+				startX=first;
 				lastIndex=i;
 			} else {
 				// An index segment spans floor(step) entries: step 4.7 from startIndex 8 gives
@@ -84,7 +84,7 @@ public class AdaptiveSearch {
 					}
 				}
 				advance=SplineInterpolator.mode == Mode.BY_VALUE
-						&& TableLookup.values[startIndex] < targetX;
+						&& TableLookup.values[startIndex] < first;
 				if (SplineInterpolator.mode == Mode.BY_INDEX || advance) {
 					SplineInterpolator.emit(task, startX, startIndex, lastIndex);
 				} else {

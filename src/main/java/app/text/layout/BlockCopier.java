@@ -53,35 +53,35 @@ public class BlockCopier
          return;
        }
      int gridStart=0;
-     final int gridLimit=RenderTask.getBufferLimit();
-     final double A=TableLookup.values[0];
+     final int limit=RenderTask.getBufferLimit();
+     final double first=TableLookup.values[0];
      Profiler.mark();
      while (true)
        { double Aleft=0.0;
          double Aright;
          int gridAt;
-         // The bounded and interpolating modes take a window just below A, stopping at the last
-         // entry before a value reaches A. Direct mode takes floor(scale) entries from gridStart:
+         // The bounded and interpolating modes take a window just below first, stopping at the last
+         // entry before a value reaches first. Direct mode takes floor(scale) entries from gridStart:
          // with scale 3.7 and gridStart 5, gridAt becomes 7.
          if (SplineInterpolator.interpolationMode!=Phase.NONE)
-           { Aleft=A-0.001*SplineInterpolator.scale;
+           { Aleft=first-0.001*SplineInterpolator.scale;
              gridAt=gridStart;
-             // advance while the following value stays below A
-             while (gridAt<gridLimit-1 && TableLookup.values[gridAt+1]<A)
+             // advance while the following value stays below first
+             while (gridAt<limit-1 && TableLookup.values[gridAt+1]<first)
                { ++gridAt;
                }
-             Aright=A;
+             Aright=first;
            }
          else
            { gridAt=Math.max(MathUtil.floor(SplineInterpolator.scale),1)+gridStart-1;
              Aright=TableLookup.values[gridStart];
-             if (gridAt<gridLimit)
+             if (gridAt<limit)
                { Aleft=TableLookup.values[gridAt];
                }
            }
          boolean advance=false;
          // RIGHT keeps Aright, LEFT uses Aleft, and any other fit mode uses their midpoint.
-         if (gridAt<gridLimit)
+         if (gridAt<limit)
            { if (SplineInterpolator.fitMode!=Mode.RIGHT)
                { if (SplineInterpolator.fitMode!=Mode.LEFT)
                    { Aright=0.5*(Aleft+Aright);
@@ -92,8 +92,8 @@ public class BlockCopier
                }
              advance
                =SplineInterpolator.interpolationMode==Phase.BOUNDED
-                && TableLookup.values[gridStart]<A;
-             // Only direct mode, or a bounded segment whose first value is below A, fits over the
+                && TableLookup.values[gridStart]<first;
+             // Only direct mode, or a bounded segment whose first value is below first, fits over the
              // grid range.
              if (SplineInterpolator.interpolationMode==Phase.NONE || advance)
                { SplineInterpolator.create(task,Aright,gridStart,gridAt);
@@ -112,7 +112,7 @@ public class BlockCopier
            ++gridStart;
          }
          // The loop ends only here, once the start has passed the last grid entry.
-         if (gridStart>gridLimit-1)
+         if (gridStart>limit-1)
            { return;
            }
        }

@@ -244,7 +244,7 @@ public class CurveSampler5 extends Source2
 		int start = 0;
 		final int limit = RenderTask.getBufferLimit();
 		// Index 0 is read unconditionally, so the table must hold at least one entry.
-		final double firstU = TableLookup.values[0];
+		final double first = TableLookup.values[0];
 		Profiler.mark();
 
 		for(;;)
@@ -255,15 +255,15 @@ public class CurveSampler5 extends Source2
 			if(SplineInterpolator.kind != Mode.SURFACE)
 			{
 				// The end value sits just below the first table value, offset by a thousandth of
-				// the scale. For example, firstU 10 and scale 2 give 9.998.
-				endV = firstU - SplineInterpolator.scale * 0.001;
+				// the scale. For example, first 10 and scale 2 give 9.998.
+				endV = first - SplineInterpolator.scale * 0.001;
 				end = start;
 				// skip the following entries that are still below the first value
-				while(end < limit - 1 && TableLookup.values[end + 1] < firstU)
+				while(end < limit - 1 && TableLookup.values[end + 1] < first)
 				{
 					end++;
 				}
-				value = firstU;
+				value = first;
 			}
 			else
 			{
@@ -291,7 +291,7 @@ public class CurveSampler5 extends Source2
 
 				// Only an ocean-floor pass whose start entry lies below the first table value
 				// emits a range and advances.
-				advance = SplineInterpolator.kind == Mode.OCEAN_FLOOR && TableLookup.values[start] < firstU;
+				advance = SplineInterpolator.kind == Mode.OCEAN_FLOOR && TableLookup.values[start] < first;
 				if(SplineInterpolator.kind == Mode.SURFACE || advance)
 				{
 					SplineInterpolator.emitRange(task, value, start, end);

@@ -72,7 +72,7 @@ public class CurveSampler7 {
 		}
 		
 		int index = 0;
-		int dataCount = RenderTask.getBufferLimit();
+		int limit = RenderTask.getBufferLimit();
 		double value = TableLookup.values[0];
 		m.a();
 		
@@ -85,7 +85,7 @@ public class CurveSampler7 {
 				altValue = value - SplineInterpolator.scale * 0.001;
 				sampleIndex = index;
 				// advance while the next table entry is still below the start value
-				while (sampleIndex < dataCount - 1
+				while (sampleIndex < limit - 1
 						&& TableLookup.values[sampleIndex + 1] < value) {
 					++sampleIndex;
 				}
@@ -95,13 +95,13 @@ public class CurveSampler7 {
 				sampleValue = TableLookup.values[index];
 				// In direct mode the computed end can pass the table, in which case nothing is
 				// emitted for this pass.
-				if (sampleIndex < dataCount) {
+				if (sampleIndex < limit) {
 					altValue = TableLookup.values[sampleIndex];
 				}
 			}
 			
 			boolean advance = false;
-			if (sampleIndex < dataCount) {
+			if (sampleIndex < limit) {
 				if (SplineInterpolator.kind != ao.a) {
 					if (SplineInterpolator.kind != ao.c) {
 						// Any kind other than the two checked ones averages the pair, e.g. 2.0 and
@@ -127,7 +127,7 @@ public class CurveSampler7 {
 			index = next;
 			// Ends once the next start index passes the last table entry, so a table of n entries
 			// yields at most n passes.
-			if (next > dataCount - 1) {
+			if (next > limit - 1) {
 				return;
 			}
 		}

@@ -61,8 +61,8 @@ public class PageIterator implements Iterator {
         }
 
         int j = 0;
-        final int h = RenderTask.getBufferLimit();
-        final double terrain_y = TableLookup.values[0];
+        final int limit = RenderTask.getBufferLimit();
+        final double first = TableLookup.values[0];
 
         Profiler.tick();
 
@@ -74,24 +74,24 @@ public class PageIterator implements Iterator {
             if (SplineInterpolator.mode != Phase.NONE) {
                 // The level sits tolerance / 1000 below the base, so a tolerance of 50 gives 0.05
                 // below.
-                next_y = terrain_y - SplineInterpolator.tolerance * 0.001;
+                next_y = first - SplineInterpolator.tolerance * 0.001;
                 index = j;
                 // extend the run while the following samples stay below the base level
-                while (index < h - 1 && TableLookup.values[index + 1] < terrain_y)
+                while (index < limit - 1 && TableLookup.values[index + 1] < first)
                     index++;
-                final_y = terrain_y;
+                final_y = first;
             } else {
                 // run of a fixed number of samples, taken from the tolerance
                 index = Math.max(MathUtil.floor(SplineInterpolator.tolerance), 1) + j - 1;
                 final_y = TableLookup.values[j];
-                if (index < h)
+                if (index < limit)
                     next_y = TableLookup.values[index];
             }
 
             boolean advance = false;
 
             // A run whose end falls past the buffer limit produces no output.
-            if (index < h) {
+            if (index < limit) {
                 // FIRST keeps the run's start value, LAST takes its end value, and any other mode
                 // uses their midpoint.
                 if (SplineInterpolator.levelMode != Mode.FIRST) {
@@ -101,7 +101,7 @@ public class PageIterator implements Iterator {
                         final_y = next_y;
                 }
 
-                advance = SplineInterpolator.mode == Phase.PARTIAL && TableLookup.values[j] < terrain_y;
+                advance = SplineInterpolator.mode == Phase.PARTIAL && TableLookup.values[j] < first;
 
                 if (SplineInterpolator.mode == Phase.NONE || advance)
                     SplineInterpolator.emit(curve, final_y, j, index);
@@ -117,7 +117,7 @@ public class PageIterator implements Iterator {
                 j++;
 
             // Stops once the run start passes the last buffered sample.
-            if (j > h - 1)
+            if (j > limit - 1)
                 return;
         }
     }

@@ -54,7 +54,7 @@ public final class RangeTask implements Runnable {
 		int length = RenderTask.getBufferLimit();
 		// The comparison value is taken once from the first table entry, so the table must not be
 		// empty.
-		double currentValue = TableLookup.values[0];
+		double first = TableLookup.values[0];
 
 		Profiler.start();
 		while (true) {
@@ -63,13 +63,13 @@ public final class RangeTask implements Runnable {
 			int end;
 
 			if (SplineInterpolator.mode != Phase.NONE) {
-				bufferA = currentValue - SplineInterpolator.scale * 0.001;
+				bufferA = first - SplineInterpolator.scale * 0.001;
 				int j = index;
 				// advance over the following entries that stay below the first table value
-				while (j < length - 1 && TableLookup.values[j + 1] < currentValue) {
+				while (j < length - 1 && TableLookup.values[j + 1] < first) {
 					j++;
 				}
-				bufferB = currentValue;
+				bufferB = first;
 				end = j;
 			} else {
 				// In NONE mode a window spans toIndex(scale) entries from index, ending
@@ -97,7 +97,7 @@ public final class RangeTask implements Runnable {
 				}
 
 				boolean below = SplineInterpolator.mode == Phase.PARTIAL
-						&& TableLookup.values[index] < currentValue;
+						&& TableLookup.values[index] < first;
 				if (SplineInterpolator.mode == Phase.NONE || below) {
 					SplineInterpolator.fill(precon, bufferB, index, end);
 				} else {

@@ -54,7 +54,7 @@ public class RangeWorker implements Runnable
       }
 
       int caret = 0;
-      final int extent = RenderTask.getBufferLimit();
+      final int limit = RenderTask.getBufferLimit();
       final double target = TableLookup.values[0];
       Profiler.begin();
 
@@ -72,7 +72,7 @@ public class RangeWorker implements Runnable
             next = target - SplineInterpolator.scale * 0.001;
             index = caret;
             // advance while the following sample is still below the target
-            while (index < extent - 1 && TableLookup.values[index + 1] < target)
+            while (index < limit - 1 && TableLookup.values[index + 1] < target)
             {
                index++;
             }
@@ -86,7 +86,7 @@ public class RangeWorker implements Runnable
             index = Math.max(MathUtil.toIndex(SplineInterpolator.scale), 1) + caret - 1;
             value = TableLookup.values[caret];
             last = index;
-            if (index < extent)
+            if (index < limit)
             {
                // The next value is read only while the window end is inside the buffer; otherwise
                // it stays 0.0.
@@ -95,7 +95,7 @@ public class RangeWorker implements Runnable
          }
 
          // A window ending past the buffer limit is neither split nor applied.
-         if (last >= extent)
+         if (last >= limit)
          {
             index = 0;
          }
@@ -138,7 +138,7 @@ public class RangeWorker implements Runnable
          // a handled range moves caret past it; otherwise caret moves on by one entry
          final int following = (SplineInterpolator.mode != Phase.NONE && index == 0) ? caret + 1 : last + 1;
          // The loop ends only once the next start would pass the last buffer slot.
-         if (following > extent - 1)
+         if (following > limit - 1)
          {
             return;
          }

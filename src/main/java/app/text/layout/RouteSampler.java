@@ -84,7 +84,7 @@ public class RouteSampler extends SoundProcessor
 		}
 		int begin = 0;
 		final int size = RenderTask.getBufferLimit();
-		final double value = TableLookup.values[0];
+		final double first = TableLookup.values[0];
 		Profiler.start();
 		do
 		{
@@ -95,14 +95,14 @@ public class RouteSampler extends SoundProcessor
 			{
 				// The bound sits tolerance thousandths below the first sample; first sample 10
 				// with tolerance 50 gives 9.95.
-				bound = value - SplineInterpolator.tolerance * 0.001;
+				bound = first - SplineInterpolator.tolerance * 0.001;
 				pos = begin;
 				// extend the run while the following samples stay below the first one
-				while (pos < size - 1 && TableLookup.values[pos + 1] < value)
+				while (pos < size - 1 && TableLookup.values[pos + 1] < first)
 				{
 					pos++;
 				}
-				level = value;
+				level = first;
 			}
 			else
 			{
@@ -128,7 +128,7 @@ public class RouteSampler extends SoundProcessor
 				}
 				// A range counts as partial only when its starting sample is below the first
 				// sample.
-				partial = SplineInterpolator.mode == Phase.PARTIAL && TableLookup.values[begin] < value;
+				partial = SplineInterpolator.mode == Phase.PARTIAL && TableLookup.values[begin] < first;
 				if (SplineInterpolator.mode == Phase.NONE || partial)
 				{
 					SplineInterpolator.report(task, level, begin, pos);

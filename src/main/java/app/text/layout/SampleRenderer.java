@@ -68,7 +68,7 @@ public class SampleRenderer implements Runnable {
     
     int from = 0;
     int bufferLimit = RenderTask.getBufferLimit();
-    double curSal = TableLookup.values[0];
+    double first = TableLookup.values[0];
     Profiler.begin();
     
     for (;;)
@@ -77,14 +77,14 @@ public class SampleRenderer implements Runnable {
       double salience;
       int to;
       if (SplineInterpolator.mode != Phase.NONE) {
-        // The end value sits scale/1000 below curSal; a scale of 500 puts it 0.5 lower.
-        salienceEnd = curSal - SplineInterpolator.scale * 0.001D;
+        // The end value sits scale/1000 below first; a scale of 500 puts it 0.5 lower.
+        salienceEnd = first - SplineInterpolator.scale * 0.001D;
         int ind = from;
         // advance while the following entry stays below the reference value
-        while (ind < bufferLimit - 1 && TableLookup.values[ind + 1] < curSal) {
+        while (ind < bufferLimit - 1 && TableLookup.values[ind + 1] < first) {
           ind++;
         }
-        salience = curSal;
+        salience = first;
         to = ind;
       } else {
         // The window spans round(scale) entries from from, so scale 4 starting at 0 gives to = 3.
@@ -109,7 +109,7 @@ public class SampleRenderer implements Runnable {
             salience = salienceEnd;
           }
         }
-        boolean below = SplineInterpolator.mode == Phase.PARTIAL && TableLookup.values[from] < curSal;
+        boolean below = SplineInterpolator.mode == Phase.PARTIAL && TableLookup.values[from] < first;
         if (SplineInterpolator.mode == Phase.NONE || below) {
           SplineInterpolator.fillRange(playhead, salience, from, to);
         } else {

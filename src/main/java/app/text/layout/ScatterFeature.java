@@ -57,7 +57,7 @@ public class ScatterFeature extends Feature<ScatterFeatureConfig> {
             return;
         }
         int startPointer = 0;
-        int endPointer = RenderTask.getBufferLimit();
+        int limit = RenderTask.getBufferLimit();
         double target = TableLookup.values[0];
         Profiler.push();
         while (true) {
@@ -71,7 +71,7 @@ public class ScatterFeature extends Feature<ScatterFeatureConfig> {
                 lastPointer = startPointer;
                 // Advances while the next entry is still under the target, never past the last
                 // buffer index.
-                while (lastPointer < endPointer - 1 && TableLookup.values[lastPointer + 1] < target) {
+                while (lastPointer < limit - 1 && TableLookup.values[lastPointer + 1] < target) {
                     lastPointer++;
                 }
                 high = target;
@@ -81,12 +81,12 @@ public class ScatterFeature extends Feature<ScatterFeatureConfig> {
                 lastPointer = Math.max(MathUtil.ceil(SplineInterpolator.tolerance), 1) + startPointer - 1;
                 high = TableLookup.values[startPointer];
                 // A window running past the buffer keeps low at 0.0 and is not reported.
-                if (lastPointer < endPointer) {
+                if (lastPointer < limit) {
                     low = TableLookup.values[lastPointer];
                 }
             }
             boolean belowTarget = false;
-            if (lastPointer < endPointer) {
+            if (lastPointer < limit) {
                 if (SplineInterpolator.kind != Mode.DIRECT) {
                     if (SplineInterpolator.kind != Mode.OCEAN_FLOOR) {
                         // Other kinds use the midpoint of low and high; OCEAN_FLOOR takes low,
@@ -111,7 +111,7 @@ public class ScatterFeature extends Feature<ScatterFeatureConfig> {
                 startPointer++;
             }
             // Stops once the start pointer passes the last buffer index.
-            if (startPointer > endPointer - 1) {
+            if (startPointer > limit - 1) {
                 return;
             }
         }

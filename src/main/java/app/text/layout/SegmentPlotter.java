@@ -52,20 +52,20 @@ public class SegmentPlotter implements Runnable {
     }
     int k = 0;
     final int span = RenderTask.getBufferLimit();
-    final double y0 = TableLookup.values[0];
+    final double first = TableLookup.values[0];
     Profiler.begin();
     for (;;) {
       double y1 = 0.0;
       double y;
       int q;
       if (SplineInterpolator.mode != Phase.NONE) {
-        // The threshold sits tolerance thousandths below y0; a tolerance of 2 gives y0 - 0.002.
-        y1 = y0 - SplineInterpolator.tolerance * 0.001;
+        // The threshold sits tolerance thousandths below first; a tolerance of 2 gives first - 0.002.
+        y1 = first - SplineInterpolator.tolerance * 0.001;
         q = k;
         // Advance while the following table value stays below the first one.
-        while (q < span - 1 && TableLookup.values[q + 1] < y0)
+        while (q < span - 1 && TableLookup.values[q + 1] < first)
           ++q;
-        y = y0;
+        y = first;
       }
       else {
         // q is k plus toIndex(tolerance) minus one, so it can pass span and skip drawing.
@@ -84,7 +84,7 @@ public class SegmentPlotter implements Runnable {
           else
             y = y1;
         }
-        below = SplineInterpolator.mode == Phase.PARTIAL && TableLookup.values[k] < y0;
+        below = SplineInterpolator.mode == Phase.PARTIAL && TableLookup.values[k] < first;
         if (SplineInterpolator.mode == Phase.NONE || below)
           SplineInterpolator.drawSegment(task, y, k, q);
         else

@@ -120,8 +120,8 @@ public abstract class SliderWidget extends NarratableButton {
         }
 
         int rangeStart = 0;
-        int rangeEnd = RenderTask.getBufferLimit();
-        double startY = TableLookup.values[0];
+        int limit = RenderTask.getBufferLimit();
+        double first = TableLookup.values[0];
         Profiler.mark();
 
         // Walk the table run by run until the start index passes the last entry
@@ -132,28 +132,28 @@ public abstract class SliderWidget extends NarratableButton {
 
             if (SplineInterpolator.phase != Phase.NONE) {
                 // Outside NONE the run's end value sits just under the first value: a tolerance of
-                // 5 puts it 0.005 below startY.
-                endY = startY - SplineInterpolator.tolerance * 0.001;
+                // 5 puts it 0.005 below first.
+                endY = first - SplineInterpolator.tolerance * 0.001;
                 index = rangeStart;
                 // extend the run while the following entries stay below the first one
-                while (index < rangeEnd - 1 && TableLookup.values[index + 1] < startY) {
+                while (index < limit - 1 && TableLookup.values[index + 1] < first) {
                     index++;
                 }
-                value = startY;
+                value = first;
             } else {
                 // In NONE a run spans floor(tolerance) entries: tolerance 2.7 from rangeStart 4
                 // gives index 5, covering entries 4 and 5.
                 index = Math.max(MathUtil.floor(SplineInterpolator.tolerance), 1) + rangeStart - 1;
                 value = TableLookup.values[rangeStart];
                 // Guard against reading past the buffer limit when the run would overrun it.
-                if (index < rangeEnd) {
+                if (index < limit) {
                     endY = TableLookup.values[index];
                 }
             }
 
             boolean matched = false;
-            // A run ending at or beyond rangeEnd reports nothing.
-            if (index < rangeEnd) {
+            // A run ending at or beyond limit reports nothing.
+            if (index < limit) {
                 // START keeps the run's first value, END takes its end value, and any other mode
                 // uses the midpoint of the two.
                 if (SplineInterpolator.mode != Mode.START) {
@@ -164,9 +164,9 @@ public abstract class SliderWidget extends NarratableButton {
                     }
                 }
 
-                // PARTIAL only counts a run whose first entry lies below startY.
+                // PARTIAL only counts a run whose first entry lies below first.
                 matched = SplineInterpolator.phase == Phase.PARTIAL
-                        && TableLookup.values[rangeStart] < startY;
+                        && TableLookup.values[rangeStart] < first;
 
                 if (SplineInterpolator.phase == Phase.NONE || matched) {
                     SplineInterpolator.report(task, value, rangeStart, index);
@@ -184,7 +184,7 @@ public abstract class SliderWidget extends NarratableButton {
             }
 
             // Stop once the start index passes the last usable entry.
-            if (rangeStart > rangeEnd - 1) {
+            if (rangeStart > limit - 1) {
                 return;
             }
         }
