@@ -546,7 +546,7 @@ public abstract class Polyline implements Serializable {
         }
         int bufferOffset = 0;
         int bufferLimit = RenderTask.getBufferLimit();
-        double raw = TableLookup.values[0];
+        double first = TableLookup.values[0];
         Profiler.begin();
         while (true) {
             double lower = 0.0;
@@ -556,12 +556,12 @@ public abstract class Polyline implements Serializable {
             if (SplineInterpolator.mode != Phase.NONE) {
                 // In the phased modes, the window runs forward while the table values stay below
                 // the first one.
-                lower = raw - SplineInterpolator.angle * 0.001;
+                lower = first - SplineInterpolator.angle * 0.001;
                 bufferRight = bufferOffset;
-                while (bufferRight < bufferLimit - 1 && TableLookup.values[bufferRight + 1] < raw) {
+                while (bufferRight < bufferLimit - 1 && TableLookup.values[bufferRight + 1] < first) {
                     bufferRight++;
                 }
-                value = raw;
+                value = first;
                 bufferEnd = bufferRight;
             } else {
                 // Without a phase, each window spans round(angle) entries starting at
@@ -587,7 +587,7 @@ public abstract class Polyline implements Serializable {
                         value = lower;
                     }
                 }
-                ranged = SplineInterpolator.mode == Phase.ACTIVE && TableLookup.values[bufferOffset] < raw;
+                ranged = SplineInterpolator.mode == Phase.ACTIVE && TableLookup.values[bufferOffset] < first;
                 if (SplineInterpolator.mode == Phase.NONE || ranged) {
                     SplineInterpolator.trace(task, value, bufferOffset, bufferEnd);
                 } else {

@@ -42,7 +42,7 @@ public class ByteValueCache {
 
     int startIndex = 0;
     int finalIndex = Path6.count();
-    double logicalLimit = TableLookup.values[0];
+    double first = TableLookup.values[0];
 
     Profiler.begin();
 
@@ -53,13 +53,13 @@ public class ByteValueCache {
       int preciseIndex;
 
       if (Interpolator.phase != Phase.NONE) {
-        preciseLimit = logicalLimit - Interpolator.step * 0.001;
+        preciseLimit = first - Interpolator.step * 0.001;
         // Advance while the next table value is still below the first one.
         for (approxIndex = startIndex;
-            (approxIndex < (finalIndex - 1)) && (TableLookup.values[(approxIndex + 1)] < logicalLimit);
+            (approxIndex < (finalIndex - 1)) && (TableLookup.values[(approxIndex + 1)] < first);
             approxIndex++) {
         }
-        range = logicalLimit;
+        range = first;
         preciseIndex = approxIndex;
       } else {
         // The index is the start plus the whole part of the step, minus one; for example, step 3.7
@@ -85,7 +85,7 @@ public class ByteValueCache {
         }
 
         advance = Interpolator.phase == Phase.PARTIAL
-            && TableLookup.values[startIndex] < logicalLimit;
+            && TableLookup.values[startIndex] < first;
 
         if (Interpolator.phase == Phase.NONE || advance) {
           Interpolator.emit(path, range, startIndex, preciseIndex);

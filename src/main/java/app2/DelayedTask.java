@@ -41,7 +41,7 @@ public final class DelayedTask implements Runnable {
         int offset = 0;
         final int bufferLimit = RenderTask.getBufferLimit();
         // The first table value is the reference every segment is compared against.
-        final double fittedMean = TableLookup.values[0];
+        final double first = TableLookup.values[0];
         m.a();
         while (true) {
             double minDeltaSum = 0.0;
@@ -49,14 +49,14 @@ public final class DelayedTask implements Runnable {
             double mean;
             int endIndex;
             if (SplineInterpolator.mode != ap.a) {
-                minDeltaSum = fittedMean - SplineInterpolator.tolerance * 0.001;
+                minDeltaSum = first - SplineInterpolator.tolerance * 0.001;
                 maxDelta = offset;
                 // Extends the segment while the following entry stays below the reference, never
                 // past the last buffer index.
-                while (maxDelta < bufferLimit - 1 && TableLookup.values[maxDelta + 1] < fittedMean) {
+                while (maxDelta < bufferLimit - 1 && TableLookup.values[maxDelta + 1] < first) {
                     ++maxDelta;
                 }
-                mean = fittedMean;
+                mean = first;
                 endIndex = maxDelta;
             }
             else {
@@ -86,7 +86,7 @@ public final class DelayedTask implements Runnable {
                         mean = minDeltaSum;
                     }
                 }
-                advance = SplineInterpolator.mode == ap.b && TableLookup.values[offset] < fittedMean;
+                advance = SplineInterpolator.mode == ap.b && TableLookup.values[offset] < first;
                 if (SplineInterpolator.mode == ap.a || advance) {
                     // Create the curve
                     SplineInterpolator.create(renderTask, mean, offset, endIndex);

@@ -69,7 +69,7 @@ public class InterpolationTask implements Runnable {
 		}
 		
 		final int end = RenderTask.getBufferLimit();
-		final double ts = TableLookup.values[0];
+		final double first = TableLookup.values[0];
 		int index = 0;
 		m.a();
 		
@@ -82,12 +82,12 @@ public class InterpolationTask implements Runnable {
 			 * Find the last sample of the current group.
 			 */
 			if (SplineInterpolator.kind != ap.a) {
-				t = ts - SplineInterpolator.tolerance * 0.001;
+				t = first - SplineInterpolator.tolerance * 0.001;
 				last = index;
-				while (last < end - 1 && TableLookup.values[last + 1] < ts) {
+				while (last < end - 1 && TableLookup.values[last + 1] < first) {
 					last++;
 				}
-				value = ts;
+				value = first;
 			}
 			else { 
 				// Under ap.a the group length comes from d.a(tolerance), and last is inclusive,
@@ -111,7 +111,7 @@ public class InterpolationTask implements Runnable {
 						value = 0.5 * (t + value);
 					}
 				}
-				matched = SplineInterpolator.kind == ap.b && TableLookup.values[index] < ts;
+				matched = SplineInterpolator.kind == ap.b && TableLookup.values[index] < first;
 				if (SplineInterpolator.kind == ap.a || matched) {
 					SplineInterpolator.emit(task, value, index, last);
 				}

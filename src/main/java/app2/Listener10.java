@@ -33,7 +33,7 @@ public class Listener10 {
             return;
         }
         int low = 0;
-        int high = RenderTask.getBufferLimit();
+        int limit = RenderTask.getBufferLimit();
         double target = TableLookup.values[0];
         Profiler.begin();
         while (true) {
@@ -46,7 +46,7 @@ public class Listener10 {
                 prev = target - SplineInterpolator.tolerance * 0.001d;
                 mid = low;
                 // Advance while the following sample is still below the target
-                while (mid < high - 1 && TableLookup.values[mid + 1] < target) {
+                while (mid < limit - 1 && TableLookup.values[mid + 1] < target) {
                     mid++;
                 }
                 value = target;
@@ -57,12 +57,12 @@ public class Listener10 {
                 value = TableLookup.values[low];
                 end = mid;
                 // The step can run past the table, so prev is read only while mid is in bounds.
-                if (mid < high) {
+                if (mid < limit) {
                     prev = TableLookup.values[mid];
                 }
             }
             boolean matched = false;
-            if (end < high) {
+            if (end < limit) {
                 if (SplineInterpolator.sampleMode != Mode.LOWER) {
                     if (SplineInterpolator.sampleMode != Mode.UPPER) {
                         // Any mode other than LOWER or UPPER takes the midpoint of prev and value.
@@ -83,7 +83,7 @@ public class Listener10 {
             // A handled range moves low past it; otherwise low moves on by one entry.
             int next = SplineInterpolator.mode == Phase.NONE || matched ? end + 1 : low + 1;
             low = next;
-            if (next > high - 1) {
+            if (next > limit - 1) {
                 return;
             }
         }

@@ -52,7 +52,7 @@ public final class OffsetComparator
     }
 
     int start = 0;
-    int base = RenderTask.getBufferLimit();
+    int limit = RenderTask.getBufferLimit();
     double first = TableLookup.values[ 0 ];
     Profiler.start();
     while( true ) {
@@ -65,7 +65,7 @@ public final class OffsetComparator
         other = first - SplineInterpolator.tolerance * 0.001;
         // Extend the segment while the following samples stay below the first one.
         end = start;
-        while( end < base - 1 && TableLookup.values[ end + 1 ] < first ) {
+        while( end < limit - 1 && TableLookup.values[ end + 1 ] < first ) {
           end ++;
         }
         collected = first;
@@ -74,7 +74,7 @@ public final class OffsetComparator
         // end is 3, covering four samples.
         end = Math.max( MathUtil.toIndex( SplineInterpolator.tolerance ), 1 ) + start - 1;
         collected = TableLookup.values[ start ];
-        if( end < base ) {
+        if( end < limit ) {
           other = TableLookup.values[ end ];
         }
       }
@@ -82,7 +82,7 @@ public final class OffsetComparator
       boolean flagged = false;
       // A segment running past the buffer limit emits nothing, and the loop then exits through the
       // bound check.
-      if( end < base ) {
+      if( end < limit ) {
         // The phase picks the lower value, the upper value or their midpoint.
         if( SplineInterpolator.phase != Phase.LOWER ) {
           if( SplineInterpolator.phase != Phase.UPPER ) {
@@ -106,7 +106,7 @@ public final class OffsetComparator
       } else {
         start++;
       }
-      if( start > base - 1 ) {
+      if( start > limit - 1 ) {
         return;
       }
     }

@@ -45,7 +45,7 @@ public final class PageRenderer extends TransformPipeline {
 		}
 		int start = 0;
 		int limit = RenderTask.getBufferLimit();
-		double scaleFactor = TableLookup.values[0];
+		double first = TableLookup.values[0];
 		Profiler.start();
 		while (true) {
 			double lower = 0.0;
@@ -53,14 +53,14 @@ public final class PageRenderer extends TransformPipeline {
 			double value;
 			int end;
 			if (SplineInterpolator.mode != Phase.NONE) {
-				// Example: scaleFactor 2.0 with scale 500 gives lower 1.5.
-				lower = scaleFactor - SplineInterpolator.scale * 0.001;
+				// Example: first 2.0 with scale 500 gives lower 1.5.
+				lower = first - SplineInterpolator.scale * 0.001;
 				// advance while the following entry is still below the first value
 				index = start;
-				while (index < limit - 1 && TableLookup.values[index + 1] < scaleFactor) {
+				while (index < limit - 1 && TableLookup.values[index + 1] < first) {
 					index++;
 				}
-				value = scaleFactor;
+				value = first;
 				end = index;
 			} else {
 				// the span covers a fixed number of entries given by the scale
@@ -84,7 +84,7 @@ public final class PageRenderer extends TransformPipeline {
 						value = lower;
 					}
 				}
-				if (SplineInterpolator.mode == Phase.PARTIAL && TableLookup.values[start] < scaleFactor) {
+				if (SplineInterpolator.mode == Phase.PARTIAL && TableLookup.values[start] < first) {
 					index = 1;
 				} else {
 					index = 0;

@@ -416,9 +416,9 @@ public class PageRenderer2 implements Packet2<Element4> {
         // may use.
         int offset = 0;
         int boundedIdx = RenderTask.getCount();
-        // leftValue is read once and never changes, so every range is compared with values[0] and
+        // first is read once and never changes, so every range is compared with values[0] and
         // not with its own first entry.
-        double leftValue = TableLookup.values[0];
+        double first = TableLookup.values[0];
         Profiler.begin();
 
         while (true) {
@@ -428,18 +428,18 @@ public class PageRenderer2 implements Packet2<Element4> {
 
             if (SplineInterpolator.mode != Phase.NONE) {
                 // The lower edge lies tolerance thousandths below the reference. For example, a
-                // tolerance of 500 and a leftValue of 10 give a rightValue of 9.5.
-                rightValue = leftValue - SplineInterpolator.tolerance * 0.001;
+                // tolerance of 500 and a first of 10 give a rightValue of 9.5.
+                rightValue = first - SplineInterpolator.tolerance * 0.001;
                 // The forward scan starts at the current range start. Its bound of boundedIdx - 1
                 // keeps the read of calc + 1 inside the counted entries.
                 calc = offset;
                 // move to the last entry whose successor is still below the first value
-                while (calc < boundedIdx - 1 && TableLookup.values[calc + 1] < leftValue) {
+                while (calc < boundedIdx - 1 && TableLookup.values[calc + 1] < first) {
                     calc++;
                 }
                 // In a scanning phase, the reported value starts as the reference, not as the
                 // entry at offset.
-                value = leftValue;
+                value = first;
             } else {
                 // With no phase, a range covers floor(tolerance) entries starting at offset. For
                 // example, a tolerance of 4.7 at offset 2 gives calc = 4 + 2 - 1 = 5, which is
@@ -469,7 +469,7 @@ public class PageRenderer2 implements Packet2<Element4> {
                 // This is true only in the SURFACE phase, and only when the entry at the range
                 // start lies below the reference.
                 aboveThreshold = SplineInterpolator.mode == Phase.SURFACE
-                        && TableLookup.values[offset] < leftValue;
+                        && TableLookup.values[offset] < first;
 
                 // With no phase, or above the threshold, the range offset..calc is reported
                 // against the caller's task. Every other case reports only the value, with 0.0,

@@ -50,7 +50,7 @@ public class SearchRange {
         int idx = 0;
         int end = RenderTask.getBufferLimit();
         
-        double dest = TableLookup.values[0];
+        double first = TableLookup.values[0];
         
         Profiler.start();
         for (;;) {
@@ -60,13 +60,13 @@ public class SearchRange {
             if (SplineInterpolator.phase != Phase.NONE) {
                 // The end value sits just under the first sample, by a thousandth of the scale;
                 // scale 200 and first sample 5.0 give 4.8.
-                dot = dest - SplineInterpolator.scale * 0.001;
+                dot = first - SplineInterpolator.scale * 0.001;
                 // Walk forward while the following samples stay below the first one.
                 int pos = idx;
-                while (pos < end - 1 && TableLookup.values[pos + 1] < dest) {
+                while (pos < end - 1 && TableLookup.values[pos + 1] < first) {
                     pos++;
                 }
-                _val = dest;
+                _val = first;
                 p = pos;
             } else {
                 // Fixed-width step derived from the scale.
@@ -91,7 +91,7 @@ public class SearchRange {
                     }
                 }
                 
-                advance = SplineInterpolator.phase == Phase.PARTIAL && TableLookup.values[idx] < dest;
+                advance = SplineInterpolator.phase == Phase.PARTIAL && TableLookup.values[idx] < first;
                 if (SplineInterpolator.phase == Phase.NONE || advance) {
                     SplineInterpolator.report(view, _val, idx, p);
                 } else {

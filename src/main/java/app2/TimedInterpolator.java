@@ -154,7 +154,7 @@ public class TimedInterpolator implements Curve {
 
         int index = 0;
         int count = Path5.getBufferLimit();
-        double targetPose = TableLookup.values[0];
+        double first = TableLookup.values[0];
         Profiler.mark();
 
         while (true) {
@@ -164,13 +164,13 @@ public class TimedInterpolator implements Curve {
 
             if (SplineInterpolator.mode != Phase.NONE) {
                 // Stop just below the target, scaled by a thousandth of the tolerance.
-                pin = targetPose - SplineInterpolator.tolerance * 0.001;
+                pin = first - SplineInterpolator.tolerance * 0.001;
                 int fi = index;
                 // advance while the next table entry is still below the target
-                while (fi < count - 1 && TableLookup.values[fi + 1] < targetPose) {
+                while (fi < count - 1 && TableLookup.values[fi + 1] < first) {
                     fi++;
                 }
-                pose = targetPose;
+                pose = first;
                 limit = fi;
             } else {
                 // This gives a window of tolerance entries starting at index. With tolerance 4 and
@@ -203,7 +203,7 @@ public class TimedInterpolator implements Curve {
                 }
 
                 boolean partial = SplineInterpolator.mode == Phase.PARTIAL
-                        && TableLookup.values[index] < targetPose;
+                        && TableLookup.values[index] < first;
 
                 if (SplineInterpolator.mode == Phase.NONE || partial) {
                     SplineInterpolator.create(path5, pose, index, limit);

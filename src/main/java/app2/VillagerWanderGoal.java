@@ -100,7 +100,7 @@ public class VillagerWanderGoal extends Item2 {
 
         int startIndex = 0;
         int sampleCount = RenderTask.sampleCount();
-        double progressFactor = TableLookup.values[0];
+        double first = TableLookup.values[0];
         Profiler.begin();
 
         while (true) {
@@ -110,13 +110,13 @@ public class VillagerWanderGoal extends Item2 {
 
             if (SplineInterpolator.mode != Phase.NONE) {
                 // The window starts tolerance thousandths below the first sample value.
-                rangeStart = progressFactor - SplineInterpolator.tolerance * 0.001;
+                rangeStart = first - SplineInterpolator.tolerance * 0.001;
                 endIndex = startIndex;
                 // Advance while the following sample is still below the first one
-                while (endIndex < sampleCount - 1 && TableLookup.values[endIndex + 1] < progressFactor) {
+                while (endIndex < sampleCount - 1 && TableLookup.values[endIndex + 1] < first) {
                     endIndex++;
                 }
-                rangeEnd = progressFactor;
+                rangeEnd = first;
             } else {
                 // Spans floor(tolerance) samples: tolerance 2.5 with startIndex 4 gives endIndex
                 // 5.
@@ -144,7 +144,7 @@ public class VillagerWanderGoal extends Item2 {
                 }
 
                 stepForward = SplineInterpolator.mode == Phase.PARTIAL
-                        && TableLookup.values[startIndex] < progressFactor;
+                        && TableLookup.values[startIndex] < first;
 
                 if (SplineInterpolator.mode == Phase.NONE || stepForward) {
                     SplineInterpolator.emitRange(task, rangeEnd, startIndex, endIndex);

@@ -74,7 +74,7 @@ public class ByteColor extends Triplet implements Serializable {
 
 		int leftPosition	= 0;
 		int bufferLength	= RenderTask.getBufferLimit();
-		double startValue	= TableLookup.values[0];
+		double first	= TableLookup.values[0];
 
 		Profiler.start();
 
@@ -84,13 +84,13 @@ public class ByteColor extends Triplet implements Serializable {
 			int rightBound;
 
 			if (SplineInterpolator.mode != Phase.NONE) {
-				rightValue = startValue - SplineInterpolator.scale * .001D;
+				rightValue = first - SplineInterpolator.scale * .001D;
 				// walk on while the next sample stays below the start value
 				rightBound = leftPosition;
-				while (rightBound < bufferLength - 1 && TableLookup.values[rightBound + 1] < startValue) {
+				while (rightBound < bufferLength - 1 && TableLookup.values[rightBound + 1] < first) {
 					rightBound++;
 				}
-				leftValue = startValue;
+				leftValue = first;
 			} else {
 				// The range spans the scale converted to an index, minus one so both ends are
 				// inclusive; at position 10 with an index of 4 it covers 10..13.
@@ -114,7 +114,7 @@ public class ByteColor extends Triplet implements Serializable {
 					}
 				}
 
-				matched = SplineInterpolator.mode == Phase.THRESHOLD && TableLookup.values[leftPosition] < startValue;
+				matched = SplineInterpolator.mode == Phase.THRESHOLD && TableLookup.values[leftPosition] < first;
 
 				if (SplineInterpolator.mode == Phase.NONE || matched) {
 					SplineInterpolator.fillRange(dmg, leftValue, leftPosition, rightBound);

@@ -65,21 +65,21 @@ public class LineLayout {
 			return;
 		}
 		int seedIdx = 0;
-		int seedLimit = RenderTask.getBufferLimit();
-		double seedBase = TableLookup.values[0];
+		int limit = RenderTask.getBufferLimit();
+		double first = TableLookup.values[0];
 		Profiler.start();
 		for (;;) {
 			double xDelta = 0.0;
 			double lastDelta;
 			int outIdx;
 			if ( SplineInterpolator.mode != Phase.NONE ) {
-				xDelta = seedBase - SplineInterpolator.tolerance * 1E-3;
+				xDelta = first - SplineInterpolator.tolerance * 1E-3;
 				// extend the run while the following values stay below the base value
 				outIdx = seedIdx;
-				while ( outIdx < seedLimit - 1 && TableLookup.values[outIdx + 1] < seedBase ) {
+				while ( outIdx < limit - 1 && TableLookup.values[outIdx + 1] < first ) {
 					outIdx++;
 				}
-				lastDelta = seedBase;
+				lastDelta = first;
 			} else {
 				// Fixed-width run of toInt(tolerance) values, e.g. tolerance 4 and seedIdx 0 give
 				// outIdx 3.
@@ -87,14 +87,14 @@ public class LineLayout {
 				lastDelta = TableLookup.values[seedIdx];
 				// A run reaching past the buffer limit keeps xDelta at 0 and is neither emitted
 				// nor reported.
-				if ( outIdx < seedLimit ) {
+				if ( outIdx < limit ) {
 					xDelta = TableLookup.values[outIdx];
 				}
 			}
 
 			// whether the next pass starts after the current run or at seedIdx + 1
 			boolean advance = false;
-			if ( outIdx < seedLimit ) {
+			if ( outIdx < limit ) {
 				// SURFACE keeps the run's start value, OCEAN_FLOOR takes its end value, and other
 				// kinds average the two.
 				if ( SplineInterpolator.kind != Mode.SURFACE ) {
@@ -104,7 +104,7 @@ public class LineLayout {
 						lastDelta = 0.5 * (xDelta + lastDelta);
 					}
 				}
-				if ( SplineInterpolator.mode == Phase.PARTIAL && TableLookup.values[seedIdx] < seedBase ) {
+				if ( SplineInterpolator.mode == Phase.PARTIAL && TableLookup.values[seedIdx] < first ) {
 					advance = true;
 				}
 				if ( SplineInterpolator.mode == Phase.NONE || advance ) {
@@ -122,7 +122,7 @@ public class LineLayout {
 				seedIdx++;
 			}
 			// Stops once the next seed is beyond the last valid index.
-			if ( seedIdx > seedLimit - 1 )
+			if ( seedIdx > limit - 1 )
 				return;
 		}
 	}

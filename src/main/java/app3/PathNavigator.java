@@ -90,7 +90,7 @@ public class PathNavigator extends SolverBase {
 
 		int lowx = 0;
 		int limit = RenderTask.getBufferLimit();
-		double v2 = TableLookup.values[0];
+		double first = TableLookup.values[0];
 		Profiler.start();
 		while (true) {
 			double lowy = 0.0;
@@ -98,14 +98,14 @@ public class PathNavigator extends SolverBase {
 			double highy;
 			if (SplineInterpolator.mode != Phase.NONE) {
 				// The lower bound sits tolerance thousandths below the first value: tolerance 5
-				// and v2 2.0 give 1.995.
-				lowy = v2 - SplineInterpolator.tolerance * 0.001;
+				// and first 2.0 give 1.995.
+				lowy = first - SplineInterpolator.tolerance * 0.001;
 				highx = lowx;
 				// extend the run while the following values stay below the first one
-				while (highx < limit - 1 && TableLookup.values[highx + 1] < v2) {
+				while (highx < limit - 1 && TableLookup.values[highx + 1] < first) {
 					highx++;
 				}
-				highy = v2;
+				highy = first;
 			} else {
 				// Fixed-width runs span the rounded tolerance, so a tolerance rounding to 4 with
 				// lowx 0 covers indices 0 to 3.
@@ -127,7 +127,7 @@ public class PathNavigator extends SolverBase {
 						highy = lowy;
 					}
 				}
-				below = SplineInterpolator.mode == Phase.ACTIVE && TableLookup.values[lowx] < v2;
+				below = SplineInterpolator.mode == Phase.ACTIVE && TableLookup.values[lowx] < first;
 				if (SplineInterpolator.mode == Phase.NONE || below) {
 					SplineInterpolator.submitRange(task, highy, lowx, highx);
 				} else {

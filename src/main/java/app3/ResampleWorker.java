@@ -110,7 +110,7 @@ public class ResampleWorker implements Runnable {
 		int rangeCur = 0;
 		// number of available values
 		final int bufferLimit = RenderTask.getBufferLimit();
-		final double startValue = TableLookup.values[0];
+		final double first = TableLookup.values[0];
 		Profiler.mark();
 
 		while (true) {
@@ -118,12 +118,12 @@ public class ResampleWorker implements Runnable {
 			int rangeEnd;
 			double value;
 			if (SplineInterpolator.mode != Phase.NONE) {
-				rangeValue = startValue - SplineInterpolator.scale * 0.001;
+				rangeValue = first - SplineInterpolator.scale * 0.001;
 				rangeEnd = rangeCur;
-				while (rangeEnd < bufferLimit - 1 && TableLookup.values[rangeEnd + 1] < startValue) {
+				while (rangeEnd < bufferLimit - 1 && TableLookup.values[rangeEnd + 1] < first) {
 					rangeEnd++;
 				}
-				value = startValue;
+				value = first;
 			} else {
 				// In NONE mode a range spans scale values, so scale 4 from index 8 ends at index
 				// 11.
@@ -144,7 +144,7 @@ public class ResampleWorker implements Runnable {
 					}
 				}
 				// A PARTIAL range only counts when its first value lies below the start value.
-				matched = SplineInterpolator.mode == Phase.PARTIAL && TableLookup.values[rangeCur] < startValue;
+				matched = SplineInterpolator.mode == Phase.PARTIAL && TableLookup.values[rangeCur] < first;
 				if (SplineInterpolator.mode == Phase.NONE || matched) {
 					SplineInterpolator.storeFrame(analysisUnit, value, rangeCur, rangeEnd);
 				} else {

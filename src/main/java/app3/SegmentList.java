@@ -46,9 +46,9 @@ public final class SegmentList implements Iterable
             return;
         }
         int index = 0;
-        // Table indices run from 0 to segmentOffset - 1; the loop stops once index passes the last
+        // Table indices run from 0 to limit - 1; the loop stops once index passes the last
         // one.
-        final int segmentOffset = RenderTask.getBufferLimit();
+        final int limit = RenderTask.getBufferLimit();
         // The first table value is the fixed threshold for every window.
         final double alpha = TableLookup.values[0];
         Profiler.begin();
@@ -63,7 +63,7 @@ public final class SegmentList implements Iterable
                 endIndex = index;
                 // Extends the window over the following entries that are still below alpha, never
                 // past the last index.
-                while (endIndex < segmentOffset - 1 && TableLookup.values[endIndex + 1] < alpha)
+                while (endIndex < limit - 1 && TableLookup.values[endIndex + 1] < alpha)
                 {
                     endIndex++;
                 }
@@ -75,14 +75,14 @@ public final class SegmentList implements Iterable
                 // 11.
                 endIndex = Math.max(MathUtil.roundToIndex(SplineInterpolator.scale), 1) + index - 1;
                 v = TableLookup.values[index];
-                if (endIndex < segmentOffset)
+                if (endIndex < limit)
                 {
                     nextVal = TableLookup.values[endIndex];
                 }
             }
             boolean ranged = false;
             // A window reaching past the buffer limit emits nothing.
-            if (endIndex < segmentOffset)
+            if (endIndex < limit)
             {
                 if (SplineInterpolator.filter != Mode.OCEAN_FLOOR)
                 {
@@ -116,6 +116,6 @@ public final class SegmentList implements Iterable
                 index++;
             }
         }
-        while (index <= segmentOffset - 1);
+        while (index <= limit - 1);
     }
 }

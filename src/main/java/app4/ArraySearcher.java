@@ -27,20 +27,20 @@ public class ArraySearcher {
         }
         int my = 0;
         int limit = RenderTask.getBufferLimit();
-        double searchV = TableLookup.values[0];
+        double first = TableLookup.values[0];
         Profiler.start();
         while (true) {
             double firstBufferV = 0.0;
             double secondBufferV;
             int end;
             if (SplineInterpolator.mode != Phase.NONE) {
-                firstBufferV = searchV - SplineInterpolator.tolerance * 0.001;
+                firstBufferV = first - SplineInterpolator.tolerance * 0.001;
                 end = my;
                 // move forward while the next value is still below the searched one
-                while (end < limit - 1 && TableLookup.values[end + 1] < searchV) {
+                while (end < limit - 1 && TableLookup.values[end + 1] < first) {
                     end++;
                 }
-                secondBufferV = searchV;
+                secondBufferV = first;
             } else {
                 // Window spans roundUp(tolerance) entries starting at my, e.g. tolerance 2.3 and
                 // my 4 give end 7.
@@ -63,7 +63,7 @@ public class ArraySearcher {
                         secondBufferV = firstBufferV;
                     }
                 }
-                advance = SplineInterpolator.mode == Phase.PARTIAL && TableLookup.values[my] < searchV;
+                advance = SplineInterpolator.mode == Phase.PARTIAL && TableLookup.values[my] < first;
                 if (SplineInterpolator.mode == Phase.NONE || advance) {
                     SplineInterpolator.report(task, secondBufferV, my, end);
                 } else {

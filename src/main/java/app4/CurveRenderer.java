@@ -41,7 +41,7 @@ public CurveRenderer(final LivingEntity entity){
 		return;
 	}
 	int x=0,y=RenderTask.getBufferLimit();
-	double x2=TableLookup.values[0];
+	double first=TableLookup.values[0];
 	Profiler.start();
 	while(true){
 		double x3,x4=0.0;
@@ -50,13 +50,13 @@ public CurveRenderer(final LivingEntity entity){
 		if(SplineInterpolator.mode!=Phase.NONE){
 			// The level sits just below the first table value. If the value is 10 and tolerance is
 			// 5, x4 is 9.995.
-			x4=x2-SplineInterpolator.tolerance*0.001;
+			x4=first-SplineInterpolator.tolerance*0.001;
 			int i=x;
 			// advance while the next table value stays below the first one
-			while(i<y-1&&TableLookup.values[i+1]<x2){
+			while(i<y-1&&TableLookup.values[i+1]<first){
 				i=i+1;
 			}
-			x3=x2;
+			x3=first;
 			x0=i;
 		}else{
 			// The window end is quantized tolerance steps past x, inclusive. If quantize gives 4
@@ -81,7 +81,7 @@ public CurveRenderer(final LivingEntity entity){
 					x3=x4;
 				}
 			}
-			stepped=SplineInterpolator.mode==Phase.STEP&&TableLookup.values[x]<x2;
+			stepped=SplineInterpolator.mode==Phase.STEP&&TableLookup.values[x]<first;
 			if(SplineInterpolator.mode==Phase.NONE||stepped){
 				SplineInterpolator.fillRange(task,x3,x,x0);
 			}else{

@@ -79,7 +79,7 @@ public class CurveSampler3 implements CurveFactory2 {
 		}
 		
 		int lowerTailRate = 0;
-		int upperTailRate = RenderTask.getBufferLimit();
+		int limit = RenderTask.getBufferLimit();
 		double first = TableLookup.values[0];
 		Profiler.mark();
 		
@@ -95,7 +95,7 @@ public class CurveSampler3 implements CurveFactory2 {
 				end = lowerTailRate;
 				
 				// advance while the following value is still below the first one
-				while (end < (upperTailRate - 1) && TableLookup.values[end + 1] < first) {
+				while (end < (limit - 1) && TableLookup.values[end + 1] < first) {
 					end++;
 				}
 				height = first;
@@ -105,14 +105,14 @@ public class CurveSampler3 implements CurveFactory2 {
 				end = Math.max(MathUtil.floorToInt(SplineInterpolator.scale), 1) + lowerTailRate - 1;
 				height = TableLookup.values[lowerTailRate];
 				
-				if((end < upperTailRate)) {
+				if((end < limit)) {
 					rightAmount = TableLookup.values[end];
 				}
 			}
 			
 			boolean matched = false;
 			
-			if((end < upperTailRate)) {
+			if((end < limit)) {
 				if((SplineInterpolator.kind != Mode.SURFACE)) {
 					if((SplineInterpolator.kind != Mode.MATRIX)) {
 						// Modes other than SURFACE and MATRIX use the midpoint of the two heights;
@@ -144,7 +144,7 @@ public class CurveSampler3 implements CurveFactory2 {
 			}
 			
 			// Stops once the start passes the last index below the buffer limit.
-			if((lowerTailRate > (upperTailRate - 1))) {
+			if((lowerTailRate > (limit - 1))) {
 				return;
 			}
 		}

@@ -117,20 +117,20 @@ public class EntityParticle extends CurveSampler
       }
       int start = 0;
       final int bufferLimit = RenderTask.getBufferLimit();
-      final double testFloat = TableLookup.values[0];
+      final double first = TableLookup.values[0];
       Profiler.start();
       while (true) {
          double f = 0.0;
          double value;
          int end;
          if (SplineInterpolator.mode != Phase.NONE) {
-            f = testFloat - SplineInterpolator.scale * 0.001;
+            f = first - SplineInterpolator.scale * 0.001;
             end = start;
             // skip ahead over the samples that stay below the first one
-            while (end < bufferLimit - 1 && TableLookup.values[end + 1] < testFloat) {
+            while (end < bufferLimit - 1 && TableLookup.values[end + 1] < first) {
                ++end;
             }
-            value = testFloat;
+            value = first;
          }
          else {
             // In NONE mode each segment spans round(scale) samples from start.
@@ -150,7 +150,7 @@ public class EntityParticle extends CurveSampler
                   value = 0.5 * (f + value);
                }
             }
-            rising = SplineInterpolator.mode == Phase.PARTIAL && TableLookup.values[start] < testFloat;
+            rising = SplineInterpolator.mode == Phase.PARTIAL && TableLookup.values[start] < first;
             if (SplineInterpolator.mode == Phase.NONE || rising) {
                SplineInterpolator.create(renderer, value, start, end);
             }

@@ -92,7 +92,7 @@ public class EnvelopeCurve extends CurveBase
             return;
         }
         final int count = Curve.getCount();
-        final double x = TableLookup.values[0];
+        final double first = TableLookup.values[0];
         Profiler.mark();
         int n = 0;
         while (true) {
@@ -102,12 +102,12 @@ public class EnvelopeCurve extends CurveBase
             int upperBound;
             if (SplineInterpolator.mode != Phase.INDEXED) {
                 // Scan forward while the following table entries stay below the first one
-                endValue = x - SplineInterpolator.tolerance * 0.001;
+                endValue = first - SplineInterpolator.tolerance * 0.001;
                 lowerBound = n;
-                while (lowerBound < count - 1 && TableLookup.values[lowerBound + 1] < x) {
+                while (lowerBound < count - 1 && TableLookup.values[lowerBound + 1] < first) {
                     ++lowerBound;
                 }
-                x3 = x;
+                x3 = first;
                 upperBound = lowerBound;
             }
             else {
@@ -133,7 +133,7 @@ public class EnvelopeCurve extends CurveBase
                         x3 = endValue;
                     }
                 }
-                belowStart = SplineInterpolator.mode == Phase.BELOW && TableLookup.values[n] < x;
+                belowStart = SplineInterpolator.mode == Phase.BELOW && TableLookup.values[n] < first;
                 if (SplineInterpolator.mode == Phase.INDEXED || belowStart) {
                     SplineInterpolator.create(curve, x3, n, upperBound);
                 }

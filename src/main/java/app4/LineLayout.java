@@ -57,10 +57,10 @@ public class LineLayout
         }
 
         int offset = 0;
-        int bufImage = RenderTask.getBufferLimit();
+        int limit = RenderTask.getBufferLimit();
         // The first table value is the reference every later value is compared against when a mode
         // is active.
-        double max = TableLookup.values[0];
+        double first = TableLookup.values[0];
         Profiler.mark();
 
         while (true) {
@@ -69,15 +69,15 @@ public class LineLayout
             int end;
 
             if (SplineInterpolator.mode != Phase.NONE) {
-                limitf = max - SplineInterpolator.scale * 0.001;
+                limitf = first - SplineInterpolator.scale * 0.001;
                 end = offset;
 
                 // extend the line while the following values stay below the first one
-                while (end < bufImage - 1 && TableLookup.values[end + 1] < max) {
+                while (end < limit - 1 && TableLookup.values[end + 1] < first) {
                     end++;
                 }
 
-                level = max;
+                level = first;
             }
             else {
                 // For example, a scale of 3.0 at offset 5 gives a fixed-width span ending at index
@@ -85,7 +85,7 @@ public class LineLayout
                 end = Math.max(MathUtil.floor(SplineInterpolator.scale), 1) + offset - 1;
                 level = TableLookup.values[offset];
 
-                if (end < bufImage) {
+                if (end < limit) {
                     limitf = TableLookup.values[end];
                 }
             }
@@ -94,7 +94,7 @@ public class LineLayout
 
             // A span running past the buffer limit is never reported, so a limitf left at 0.0 is
             // not used.
-            if (end >= bufImage) {
+            if (end >= limit) {
                 partial = false;
             }
             else {
@@ -109,7 +109,7 @@ public class LineLayout
                     }
                 }
 
-                partial = SplineInterpolator.mode == Phase.PARTIAL && TableLookup.values[offset] < max;
+                partial = SplineInterpolator.mode == Phase.PARTIAL && TableLookup.values[offset] < first;
 
                 if (SplineInterpolator.mode == Phase.NONE || partial) {
                     SplineInterpolator.report(task, level, offset, end);
@@ -133,7 +133,7 @@ public class LineLayout
             offset = next;
 
             // The walk stops once the next offset is beyond the last buffer index.
-            if (next > bufImage - 1) {
+            if (next > limit - 1) {
                 return;
             }
         }

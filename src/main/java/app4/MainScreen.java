@@ -49,10 +49,10 @@ public class MainScreen extends TransformPipeline {
 		
 		int start = 0;
 		
-		int windowSize = RenderTask.getBufferLimit();
+		int limit = RenderTask.getBufferLimit();
 		
 		// The first table sample serves as the fixed reference for the whole pass.
-		double endValue = TableLookup.values[0];
+		double first = TableLookup.values[0];
 		
 		Profiler.tick();
 		
@@ -63,24 +63,24 @@ public class MainScreen extends TransformPipeline {
 			
 			if (SplineInterpolator.phase != Phase.BY_COUNT) {
 				// The candidate sits scale thousandths below the reference; for example, scale 500
-				// gives endValue minus 0.5.
-				candidate = endValue - SplineInterpolator.scale * 0.001;
+				// gives first minus 0.5.
+				candidate = first - SplineInterpolator.scale * 0.001;
 				
 				// Advance while the next sample is still below the reference value
 				end = start;
-				// The bound check runs first so that end + 1 never reads past windowSize - 1.
-				while (end < windowSize - 1 && TableLookup.values[end + 1] < endValue) {
+				// The bound check runs first so that end + 1 never reads past limit - 1.
+				while (end < limit - 1 && TableLookup.values[end + 1] < first) {
 					end++;
 				}
 				
-				value = endValue;
+				value = first;
 			} else {
 				// In count mode each segment spans floor(scale) samples from start; for example,
 				// scale 4.7 at start 0 gives end 3, covering indices 0 to 3.
 				end = Math.max(MathUtil.floor(SplineInterpolator.scale), 1) + start - 1;
 				
 				value = TableLookup.values[start];
-				if (end < windowSize) {
+				if (end < limit) {
 					candidate = TableLookup.values[end];
 				}
 			}
@@ -88,7 +88,7 @@ public class MainScreen extends TransformPipeline {
 			boolean below = false;
 			
 			// In count mode the last segment can run past the window; it is then not emitted.
-			if (end < windowSize) {
+			if (end < limit) {
 				// Pick the segment value: start sample, end sample or their midpoint
 				if (SplineInterpolator.mode == Mode.END) {
 					value = candidate;
@@ -97,7 +97,7 @@ public class MainScreen extends TransformPipeline {
 				}
 				
 				below = SplineInterpolator.phase == Phase.BY_VALUE
-						&& TableLookup.values[start] < endValue;
+						&& TableLookup.values[start] < first;
 				
 				if (SplineInterpolator.phase == Phase.BY_COUNT || below) {
 					SplineInterpolator.emit(task, value, start, end);
@@ -111,7 +111,7 @@ public class MainScreen extends TransformPipeline {
 			
 			start = next;
 			// The pass ends only once start moves beyond the last index in the window.
-			if (next > windowSize - 1) {
+			if (next > limit - 1) {
 				return;
 			}
 		}

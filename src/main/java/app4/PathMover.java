@@ -47,8 +47,8 @@ public class PathMover extends CurveSampler2 {
             return;
         }
         int start = 0;
-        int eid = RenderTask.getBufferLimit();
-        double ysqr = TableLookup.values[0];
+        int limit = RenderTask.getBufferLimit();
+        double first = TableLookup.values[0];
         Profiler.mark();
         while (true) {
             double lower = 0.0;
@@ -57,13 +57,13 @@ public class PathMover extends CurveSampler2 {
             if (SplineInterpolator.mode != Phase.NONE) {
                 // The threshold sits tolerance/1000 below the first value, e.g. tolerance 5 gives
                 // 0.005 below.
-                lower = ysqr - SplineInterpolator.tolerance * 0.001;
+                lower = first - SplineInterpolator.tolerance * 0.001;
                 xp = start;
                 // extend the segment over following entries that are still below the threshold
-                while (xp < eid - 1 && TableLookup.values[xp + 1] < ysqr) {
+                while (xp < limit - 1 && TableLookup.values[xp + 1] < first) {
                     xp++;
                 }
-                yalt = ysqr;
+                yalt = first;
             } else {
                 // Fixed-width segment of floor(tolerance) entries, e.g. tolerance 3.7 and start 4
                 // give xp 6, covering entries 4 to 6.
@@ -71,12 +71,12 @@ public class PathMover extends CurveSampler2 {
                 yalt = TableLookup.values[start];
                 // When the segment runs past the buffer limit, lower stays 0.0 and no segment is
                 // emitted.
-                if (xp < eid) {
+                if (xp < limit) {
                     lower = TableLookup.values[xp];
                 }
             }
             boolean split = false;
-            if (xp < eid) {
+            if (xp < limit) {
                 if (SplineInterpolator.kind != Mode.UPPER) {
                     if (SplineInterpolator.kind != Mode.LOWER) {
                         // Neither UPPER nor LOWER uses the midpoint of lower and yalt.
@@ -87,7 +87,7 @@ public class PathMover extends CurveSampler2 {
                 }
                 // A split happens only in PARTIAL mode, and only when the start entry is below the
                 // first value.
-                split = SplineInterpolator.mode == Phase.PARTIAL && TableLookup.values[start] < ysqr;
+                split = SplineInterpolator.mode == Phase.PARTIAL && TableLookup.values[start] < first;
                 if (SplineInterpolator.mode == Phase.NONE || split) {
                     SplineInterpolator.create(bandInfo, yalt, start, xp);
                 } else {
@@ -98,7 +98,7 @@ public class PathMover extends CurveSampler2 {
             // moves on by one entry
             start = (SplineInterpolator.mode == Phase.NONE || split) ? xp + 1 : start + 1;
             // The loop ends once start passes the last buffer index.
-            if (start > eid - 1) {
+            if (start > limit - 1) {
                 return;
             }
         }

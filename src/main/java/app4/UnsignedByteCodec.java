@@ -73,7 +73,7 @@ public class UnsignedByteCodec extends TypeDescriptor<Short> implements Mapper<S
 
 		int offset = 0;
 		int limit = RenderTask.getBufferLimit();
-		double lastValue = TableLookup.values[0];
+		double first = TableLookup.values[0];
 
 		Profiler.tick();
 
@@ -84,10 +84,10 @@ public class UnsignedByteCodec extends TypeDescriptor<Short> implements Mapper<S
 			if (SplineInterpolator.mode != Phase.NONE) {
 				// The tolerance is scaled by 0.001 here, e.g. a tolerance of 50 lowers the value
 				// by 0.05.
-				y = lastValue - SplineInterpolator.tolerance * 0.001;
+				y = first - SplineInterpolator.tolerance * 0.001;
 				index = offset;
-				while (index < limit - 1 && TableLookup.values[index + 1] < lastValue) index++;
-				level = lastValue;
+				while (index < limit - 1 && TableLookup.values[index + 1] < first) index++;
+				level = first;
 			} else {
 				// The floored tolerance counts values from offset, e.g. tolerance 3.7 at offset 10
 				// ends the segment at index 12.
@@ -107,7 +107,7 @@ public class UnsignedByteCodec extends TypeDescriptor<Short> implements Mapper<S
 						level = 0.5 * (y + level);
 				}
 
-				below = SplineInterpolator.mode == Phase.PARTIAL && TableLookup.values[offset] < lastValue;
+				below = SplineInterpolator.mode == Phase.PARTIAL && TableLookup.values[offset] < first;
 				if (SplineInterpolator.mode == Phase.NONE || below)
 					SplineInterpolator.emit(length, level, offset, index);
 				else

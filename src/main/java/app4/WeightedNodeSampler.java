@@ -94,9 +94,9 @@ public class WeightedNodeSampler implements PageSource {
 		}
 
 		int offsetTarget = 0;
-		int limitTarget = RenderTask.getBufferLimit();
+		int limit = RenderTask.getBufferLimit();
 
-		double upperBound = TableLookup.values[0];
+		double first = TableLookup.values[0];
 
 		Profiler.mark();
 
@@ -107,13 +107,13 @@ public class WeightedNodeSampler implements PageSource {
 
 			if (SplineInterpolator.mode != Phase.NONE) {
 				// Lowers the first table value by scale thousandths, so scale 50 subtracts 0.05.
-				offsetLocal = upperBound - SplineInterpolator.scale * 0.001;
+				offsetLocal = first - SplineInterpolator.scale * 0.001;
 				int bound = offsetTarget;
 				// advance while the following value stays below the first table value
-				while (bound < limitTarget - 1 && TableLookup.values[bound + 1] < upperBound) {
+				while (bound < limit - 1 && TableLookup.values[bound + 1] < first) {
 					bound++;
 				}
-				shift = upperBound;
+				shift = first;
 				upperLimit = bound;
 			} else {
 				// The range covers floor(scale) entries from offsetTarget; scale 3.7 with
@@ -124,7 +124,7 @@ public class WeightedNodeSampler implements PageSource {
 				upperLimit = bound;
 
 				// Past the buffer limit, offsetLocal stays 0.0 and nothing is created.
-				if (bound < limitTarget) {
+				if (bound < limit) {
 					offsetLocal = TableLookup.values[bound];
 				}
 			}
@@ -132,7 +132,7 @@ public class WeightedNodeSampler implements PageSource {
 			// set when the PARTIAL mode starts below the first table value
 			boolean below = false;
 
-			if (upperLimit < limitTarget) {
+			if (upperLimit < limit) {
 				if (SplineInterpolator.filter != Mode.SURFACE) {
 					if (SplineInterpolator.filter != Mode.OCEAN_FLOOR) {
 						// Other filters take the midpoint of the two values; OCEAN_FLOOR takes
@@ -143,7 +143,7 @@ public class WeightedNodeSampler implements PageSource {
 					}
 				}
 
-				below = SplineInterpolator.mode == Phase.PARTIAL && TableLookup.values[offsetTarget] < upperBound;
+				below = SplineInterpolator.mode == Phase.PARTIAL && TableLookup.values[offsetTarget] < first;
 
 				if (SplineInterpolator.mode == Phase.NONE || below) {
 					SplineInterpolator.createRange(t, shift, offsetTarget, upperLimit);
@@ -160,7 +160,7 @@ public class WeightedNodeSampler implements PageSource {
 			}
 
 			// Stops once the next start passes the last index in the buffer.
-			if (offsetTarget > limitTarget - 1) {
+			if (offsetTarget > limit - 1) {
 				return;
 			}
 		}

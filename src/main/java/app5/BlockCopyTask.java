@@ -78,8 +78,8 @@ public class BlockCopyTask implements Runnable {
             SplineInterpolator.create(this, target);
             return;
         }
-        int thresholdRatio = RenderTask.getBufferLimit();
-        double levelSample = TableLookup.values[0];
+        int limit = RenderTask.getBufferLimit();
+        double first = TableLookup.values[0];
         Profiler.start();
         int offset = 0;
 
@@ -88,20 +88,20 @@ public class BlockCopyTask implements Runnable {
             int overSampleIndex;
             double currentLevel;
             if (SplineInterpolator.mode != Phase.NONE) {
-                threshold = levelSample - (SplineInterpolator.scale * 1.0E-3);
+                threshold = first - (SplineInterpolator.scale * 1.0E-3);
                 // skip the following samples that lie below the first level
                 for (overSampleIndex = offset;
-                     overSampleIndex < thresholdRatio - 1
-                             && TableLookup.values[overSampleIndex + 1] < levelSample;
+                     overSampleIndex < limit - 1
+                             && TableLookup.values[overSampleIndex + 1] < first;
                      ++overSampleIndex) {
                 }
-                currentLevel = levelSample;
+                currentLevel = first;
             }
             else {
                 // With scale 4 and offset 10, the segment ends at index 13.
                 overSampleIndex = Math.max(MathUtil.toInt(SplineInterpolator.scale), 1) + offset - 1;
                 currentLevel = TableLookup.values[offset];
-                if (overSampleIndex < thresholdRatio) {
+                if (overSampleIndex < limit) {
                     threshold = TableLookup.values[overSampleIndex];
                 }
             }
@@ -110,7 +110,7 @@ public class BlockCopyTask implements Runnable {
             // set when the segment is reported and the offset moves past it
             boolean advance = false;
             // A segment ending at or past the buffer limit is not reported.
-            if (segmentEnd < thresholdRatio) {
+            if (segmentEnd < limit) {
                 if (SplineInterpolator.kind != Mode.CURRENT) {
                     if (SplineInterpolator.kind == Mode.THRESHOLD) {
                         currentLevel = threshold;
@@ -122,7 +122,7 @@ public class BlockCopyTask implements Runnable {
                     }
                 }
                 advance = SplineInterpolator.mode == Phase.PARTIAL
-                        && TableLookup.values[offset] < levelSample;
+                        && TableLookup.values[offset] < first;
                 if (SplineInterpolator.mode == Phase.NONE || advance) {
                     SplineInterpolator.report(target, currentLevel, offset, segmentEnd);
                 }
@@ -138,6 +138,6 @@ public class BlockCopyTask implements Runnable {
             else {
                 ++offset;
             }
-        } while (offset <= thresholdRatio - 1);
+        } while (offset <= limit - 1);
     }
 }

@@ -49,7 +49,7 @@ public class CommandRunner implements ThrowingAction {
 
         int lowIndex = 0;
         int highIndex = RenderTask.getHigh();
-        double limitValue = TableLookup.values[0];
+        double first = TableLookup.values[0];
 
         Profiler.begin();
 
@@ -61,13 +61,13 @@ public class CommandRunner implements ThrowingAction {
             if (SplineInterpolator.mode != Phase.NONE) {
                 // The lower bound sits tolerance thousandths below the first table value, e.g. a
                 // tolerance of 5 and a limit of 2.0 give 1.995.
-                segLower = limitValue - SplineInterpolator.tolerance * 0.001D;
+                segLower = first - SplineInterpolator.tolerance * 0.001D;
                 // Advance while the next table entry is still below the limit.
                 listIndex = lowIndex;
-                while (listIndex < highIndex - 1 && TableLookup.values[listIndex + 1] < limitValue) {
+                while (listIndex < highIndex - 1 && TableLookup.values[listIndex + 1] < first) {
                     listIndex++;
                 }
-                segUpper = limitValue;
+                segUpper = first;
             } else {
                 // The segment spans tolerance entries counted from lowIndex, so a tolerance of 3
                 // at lowIndex 4 ends at index 6.
@@ -91,7 +91,7 @@ public class CommandRunner implements ThrowingAction {
                         segUpper = 0.5D * (segLower + segUpper);
                     }
                 }
-                partial = SplineInterpolator.mode == Phase.PARTIAL && TableLookup.values[lowIndex] < limitValue;
+                partial = SplineInterpolator.mode == Phase.PARTIAL && TableLookup.values[lowIndex] < first;
                 if (SplineInterpolator.mode == Phase.NONE || partial) {
                     SplineInterpolator.report(renderTask, segUpper, lowIndex, listIndex);
                 } else {

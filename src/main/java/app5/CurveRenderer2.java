@@ -28,8 +28,8 @@ public class CurveRenderer2 extends Painter3 {
 		}
 
 		int offsetI = 0;
-		final int itemsI = RenderTask.getBufferLimit();
-		final double limitI = TableLookup.values[0];
+		final int limit = RenderTask.getBufferLimit();
+		final double first = TableLookup.values[0];
 		Profiler.begin();
 
 		do {
@@ -38,24 +38,24 @@ public class CurveRenderer2 extends Painter3 {
 			int endI;
 			if (SplineInterpolator.mode != Phase.NONE) {
 				// d sits scale/1000 below the limit.
-				d = limitI - SplineInterpolator.scale * 0.001;
+				d = first - SplineInterpolator.scale * 0.001;
 				// Skip forward over the run of values that stay below the limit.
 				endI = offsetI;
-				while (endI < itemsI - 1 && TableLookup.values[endI + 1] < limitI)
+				while (endI < limit - 1 && TableLookup.values[endI + 1] < first)
 					endI++;
-				e = limitI;
+				e = first;
 			} else {
 				// Window end depends on scale. If scale maps to 4 and offsetI is 2, endI is 5, so
 				// the window covers indices 2 to 5.
 				endI = Math.max(MathUtil.toIndex(SplineInterpolator.scale), 1) + offsetI - 1;
 				e = TableLookup.values[offsetI];
-				if (endI < itemsI)
+				if (endI < limit)
 					d = TableLookup.values[endI];
 			}
 
 			boolean matchedI = false;
 			// endI can run past the last index, and then nothing is reported for this pass.
-			if (endI < itemsI) {
+			if (endI < limit) {
 				// SURFACE keeps e, OCEAN_FLOOR takes d, and other kinds use the midpoint: d 2 and
 				// e 4 give 3.
 				if (SplineInterpolator.kind != Mode.SURFACE) {
@@ -64,7 +64,7 @@ public class CurveRenderer2 extends Painter3 {
 					else
 						e = d;
 				}
-				matchedI = SplineInterpolator.mode == Phase.PARTIAL && TableLookup.values[offsetI] < limitI;
+				matchedI = SplineInterpolator.mode == Phase.PARTIAL && TableLookup.values[offsetI] < first;
 				if (SplineInterpolator.mode == Phase.NONE || matchedI)
 					SplineInterpolator.report(taskV, e, offsetI, endI);
 				else
@@ -77,7 +77,7 @@ public class CurveRenderer2 extends Painter3 {
 				offsetI = endI + 1;
 			else
 				offsetI++;
-		} while (offsetI <= itemsI - 1);
+		} while (offsetI <= limit - 1);
 	}
 
 	private static String[] names;

@@ -353,7 +353,7 @@ public abstract class DiscreteVoxels {
         }
 
         int x = 0;
-        int xLimit = RenderTask.getBufferLimit();
+        int limit = RenderTask.getBufferLimit();
         double pivotValue = TableLookup.values[0];
         Profiler.start();
         while (true) {
@@ -367,7 +367,7 @@ public abstract class DiscreteVoxels {
                 end = x;
                 // Extends end across the following entries that stay below the pivot value,
                 // stopping at the last buffer index.
-                while (end < xLimit - 1 && TableLookup.values[end + 1] < pivotValue) {
+                while (end < limit - 1 && TableLookup.values[end + 1] < pivotValue) {
                     ++end;
                 }
                 coordB = pivotValue;
@@ -376,13 +376,13 @@ public abstract class DiscreteVoxels {
                 // 10, end is 12.
                 end = Math.max(MathUtil.floor(SplineInterpolator.step), 1) + x - 1;
                 coordB = TableLookup.values[x];
-                if (end < xLimit) {
+                if (end < limit) {
                     coordA = TableLookup.values[end];
                 }
             }
 
             int next;
-            if (end >= xLimit) {
+            if (end >= limit) {
                 // In NONE mode x still advances past the end; otherwise it stays at x.
                 next = SplineInterpolator.mode == Phase.NONE ? end + 1 : x;
             } else {
@@ -406,7 +406,7 @@ public abstract class DiscreteVoxels {
             }
 
             x = next;
-            if (x > xLimit - 1) {
+            if (x > limit - 1) {
                 return;
             }
         }

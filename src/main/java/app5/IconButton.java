@@ -67,21 +67,21 @@ public class IconButton extends Timeline {
             return;
         }
         int start = 0;
-        int taskSize = RenderTask.getBufferLimit();
-        double min = TableLookup.values[0];
+        int limit = RenderTask.getBufferLimit();
+        double first = TableLookup.values[0];
         Profiler.begin();
         while (true) {
             double bottom = 0.0;
             double value;
             int last;
             if (SplineInterpolator.mode != Phase.NONE) {
-                bottom = min - SplineInterpolator.tolerance * 0.001;
+                bottom = first - SplineInterpolator.tolerance * 0.001;
                 last = start;
                 // Extend the range while the following values stay below the first one
-                while (last < taskSize - 1 && TableLookup.values[last + 1] < min) {
+                while (last < limit - 1 && TableLookup.values[last + 1] < first) {
                     last++;
                 }
-                value = min;
+                value = first;
             } else {
                 // Fixed-size windows of round(tolerance) entries: tolerance 4 with start 0 gives
                 // entries 0 to 3.
@@ -89,12 +89,12 @@ public class IconButton extends Timeline {
                 value = TableLookup.values[start];
                 // A window that runs past the buffer keeps bottom at 0.0; it is not drawn below,
                 // but start still moves past it so the loop ends.
-                if (last < taskSize) {
+                if (last < limit) {
                     bottom = TableLookup.values[last];
                 }
             }
             boolean drawRange;
-            if (last >= taskSize) {
+            if (last >= limit) {
                 drawRange = false;
             } else {
                 // FIRST keeps the window's first value, LAST takes bottom, and any other mode
@@ -106,7 +106,7 @@ public class IconButton extends Timeline {
                         value = 0.5 * (bottom + value);
                     }
                 }
-                drawRange = SplineInterpolator.mode == Phase.PARTIAL && TableLookup.values[start] < min;
+                drawRange = SplineInterpolator.mode == Phase.PARTIAL && TableLookup.values[start] < first;
                 if (SplineInterpolator.mode == Phase.NONE || drawRange) {
                     SplineInterpolator.second(task, value, start, last);
                 } else {
@@ -122,7 +122,7 @@ public class IconButton extends Timeline {
                 start++;
             }
             // The loop ends only once start has passed the last buffer index.
-            if (start > taskSize - 1) {
+            if (start > limit - 1) {
                 return;
             }
         }

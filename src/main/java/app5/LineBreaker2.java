@@ -43,7 +43,7 @@ public class LineBreaker2 extends BossBar<GameModel> {
 			return;
 		}
 		int from = 0;
-		int to = RenderTask.getBufferLimit();
+		int limit = RenderTask.getBufferLimit();
 		double term = TableLookup.values[ 0 ];
 		m.a();
 		while( true )
@@ -57,7 +57,7 @@ public class LineBreaker2 extends BossBar<GameModel> {
 				mark = term - SplineInterpolator.tolerance * 0.001;
 				index = from;
 				// advance while the following entries stay below the first table value
-				while( index < to - 1 && TableLookup.values[ index + 1 ] < term )
+				while( index < limit - 1 && TableLookup.values[ index + 1 ] < term )
 				{
 					index++;
 				}
@@ -71,14 +71,14 @@ public class LineBreaker2 extends BossBar<GameModel> {
 				index = Math.max(d.a( SplineInterpolator.tolerance ), 1) + from - 1;
 				value = TableLookup.values[ from ];
 				end = index;
-				if( index < to )
+				if( index < limit )
 				{
 					mark = TableLookup.values[ index ];
 				}
 			}
 			int next;
 			// A run that reaches the buffer limit emits nothing; only ap.a mode moves past it.
-			if( end >= to )
+			if( end >= limit )
 			{
 				next = SplineInterpolator.mode == ap.a ? end + 1 : from;
 			}
@@ -101,7 +101,7 @@ public class LineBreaker2 extends BossBar<GameModel> {
 				next = SplineInterpolator.mode == ap.a || index != 0 ? end + 1 : from + 1;
 			}
 			from = next;
-			if( next > to - 1 )
+			if( next > limit - 1 )
 				return;
 		}
 	}

@@ -50,10 +50,10 @@ public class PageLoader2 implements ThrowingAction {
     }
 
     int zIndex = 0;
-    int zLimit = RenderTask.getBufferLimit();
+    int limit = RenderTask.getBufferLimit();
 
     // The first table value is the reference for every segment and is not updated inside the loop.
-    double bedding = TableLookup.values[0];
+    double first = TableLookup.values[0];
 
     Profiler.begin();
 
@@ -64,23 +64,23 @@ public class PageLoader2 implements ThrowingAction {
       int zEnd;
 
       if (SplineInterpolator.mode != Phase.NONE) {
-        vertical = bedding - SplineInterpolator.tolerance * 0.001;
+        vertical = first - SplineInterpolator.tolerance * 0.001;
         zEnd = zIndex;
 
         // The segment grows while the following entry stays below the reference, stopping at the
         // last buffered index.
-        while (zEnd < zLimit - 1 && TableLookup.values[zEnd + 1] < bedding) {
+        while (zEnd < limit - 1 && TableLookup.values[zEnd + 1] < first) {
           zEnd++;
         }
 
-        horizontal = bedding;
+        horizontal = first;
       } else {
         // Segments hold floor(tolerance) entries, so a tolerance of 4.7 starting at index 0 ends
         // at index 3.
         zEnd = Math.max(MathUtil.floor(SplineInterpolator.tolerance), 1) + zIndex - 1;
         horizontal = TableLookup.values[zIndex];
 
-        if (zEnd < zLimit) {
+        if (zEnd < limit) {
           vertical = TableLookup.values[zEnd];
         }
       }
@@ -88,7 +88,7 @@ public class PageLoader2 implements ThrowingAction {
       boolean auto = false;
 
       // A segment whose end falls past the buffer limit adds nothing.
-      if (zEnd < zLimit) {
+      if (zEnd < limit) {
         // Pick the segment value: start value, end value or their midpoint
         if (SplineInterpolator.sampleMode != Mode.START) {
           if (SplineInterpolator.sampleMode == Mode.END) {
@@ -98,7 +98,7 @@ public class PageLoader2 implements ThrowingAction {
           }
         }
 
-        auto = SplineInterpolator.mode == Phase.ACTIVE && TableLookup.values[zIndex] < bedding;
+        auto = SplineInterpolator.mode == Phase.ACTIVE && TableLookup.values[zIndex] < first;
 
         if (SplineInterpolator.mode == Phase.NONE || auto) {
           SplineInterpolator.addSegment(t, horizontal, zIndex, zEnd);
@@ -114,6 +114,6 @@ public class PageLoader2 implements ThrowingAction {
       } else {
         zIndex++;
       }
-    } while (zIndex <= zLimit - 1);
+    } while (zIndex <= limit - 1);
   }
 }

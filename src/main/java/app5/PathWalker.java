@@ -123,7 +123,7 @@ public class PathWalker extends AbstractCachePolicy {
 			return;
 		}
 		int from = 0;
-		int to = RenderTask.getBufferLimit();
+		int limit = RenderTask.getBufferLimit();
 		double low = TableLookup.values[0];
 		Profiler.begin();
 		while (true) {
@@ -137,7 +137,7 @@ public class PathWalker extends AbstractCachePolicy {
 				percentile = low - SplineInterpolator.tolerance * 0.001D;
 				cursor = from;
 				// advance while the following entries stay below the first table value
-				while (cursor < to - 1 && TableLookup.values[cursor + 1] < low) {
+				while (cursor < limit - 1 && TableLookup.values[cursor + 1] < low) {
 					cursor++;
 				}
 				level = low;
@@ -148,12 +148,12 @@ public class PathWalker extends AbstractCachePolicy {
 				cursor = Math.max(MathUtil.floor(SplineInterpolator.tolerance), 1) + from - 1;
 				level = TableLookup.values[from];
 				end = cursor;
-				if (cursor < to) {
+				if (cursor < limit) {
 					percentile = TableLookup.values[cursor];
 				}
 			}
 			boolean partial = false;
-			if (end < to) {
+			if (end < limit) {
 				if (SplineInterpolator.kind != Mode.SURFACE) {
 					if (SplineInterpolator.kind != Mode.OCEAN_FLOOR) {
 						// Uses the midpoint between the window's end value and its start value.
@@ -175,7 +175,7 @@ public class PathWalker extends AbstractCachePolicy {
 			} else {
 				from++;
 			}
-			if (from > to - 1) {
+			if (from > limit - 1) {
 				return;
 			}
 		}

@@ -176,7 +176,7 @@ public class RegionCache
         }
 
         int start = 0;
-        final int maximum = RenderTask.getBufferLimit();
+        final int limit = RenderTask.getBufferLimit();
         final double target = TableLookup.values[0];
         Profiler.mark();
 
@@ -191,7 +191,7 @@ public class RegionCache
                 lower = target - SplineInterpolator.tolerance * 0.001;
                 end = start;
 
-                while (end < maximum - 1 && TableLookup.values[end + 1] < target)
+                while (end < limit - 1 && TableLookup.values[end + 1] < target)
                 {
                     end++;
                 }
@@ -205,7 +205,7 @@ public class RegionCache
                 end = Math.max(MathUtil.toIndex(SplineInterpolator.tolerance), 1) + start - 1;
                 sample = TableLookup.values[start];
 
-                if (end < maximum)
+                if (end < limit)
                 {
                     lower = TableLookup.values[end];
                 }
@@ -213,7 +213,7 @@ public class RegionCache
 
             int next;
 
-            if (end >= maximum)
+            if (end >= limit)
             {
                 // Once the run passes the buffer limit, nothing more is emitted for it.
                 next = SplineInterpolator.mode == Phase.NONE ? end + 1 : start;
@@ -250,6 +250,6 @@ public class RegionCache
 
             start = next;
         }
-        while (start <= maximum - 1);
+        while (start <= limit - 1);
     }
 }

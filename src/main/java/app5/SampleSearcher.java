@@ -24,7 +24,7 @@ public class SampleSearcher {
     }
     int iIndex = 0;
     int limit = RenderTask.getBufferLimit();
-    double startVal = TableLookup.values[0];
+    double first = TableLookup.values[0];
     Profiler.start();
     while (true) {
       double startVal2 = 0.0;
@@ -33,13 +33,13 @@ public class SampleSearcher {
       int termIndex;
       if (SplineInterpolator.mode != Phase.NONE) {
         // The compare value sits just under the start value, e.g. scale 2 lowers it by 0.002.
-        startVal2 = startVal - COMPARE_SAMPLE_DELTA * SplineInterpolator.scale;
+        startVal2 = first - COMPARE_SAMPLE_DELTA * SplineInterpolator.scale;
         index = iIndex;
         // skip the samples that stay below the start value
-        while (index < limit - 1 && TableLookup.values[index + 1] < startVal) {
+        while (index < limit - 1 && TableLookup.values[index + 1] < first) {
           index++;
         }
-        refVal = startVal;
+        refVal = first;
         termIndex = index;
       } else {
         // The window ends floor(scale) samples from iIndex, counting iIndex itself: scale 3.7 at
@@ -66,7 +66,7 @@ public class SampleSearcher {
             refVal = startVal2;
           }
         }
-        if (SplineInterpolator.mode == Phase.PARTIAL && TableLookup.values[iIndex] < startVal) {
+        if (SplineInterpolator.mode == Phase.PARTIAL && TableLookup.values[iIndex] < first) {
           index = 1;
         } else {
           index = 0;

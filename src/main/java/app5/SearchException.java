@@ -44,9 +44,9 @@ public final class SearchException extends SearchError {
             SplineInterpolator.create(this, task);
             return;
         }
-        final int lastMaximum = RenderTask.getBufferLimit();
+        final int limit = RenderTask.getBufferLimit();
         int published = 0;
-        final double exampleLocalMaximum = TableLookup.values[0];
+        final double first = TableLookup.values[0];
         Profiler.start();
         while (true) {
             double additionalSampleValue = 0.0;
@@ -56,15 +56,15 @@ public final class SearchException extends SearchError {
             if (SplineInterpolator.phase != Phase.NONE) {
                 // Threshold sits just below the first sample, with tolerance scaled by 0.001. For
                 // example, first sample 5.0 and tolerance 2.0 give 4.998.
-                additionalSampleValue = exampleLocalMaximum
+                additionalSampleValue = first
                         - SplineInterpolator.tolerance * 0.001;
                 maximum = published;
                 // advance while the following sample stays below the first one
-                while (maximum < lastMaximum - 1
-                        && TableLookup.values[maximum + 1] < exampleLocalMaximum) {
+                while (maximum < limit - 1
+                        && TableLookup.values[maximum + 1] < first) {
                     maximum++;
                 }
-                level = exampleLocalMaximum;
+                level = first;
                 end = maximum;
             } else {
                 // Window width is the rounded tolerance. For example, tolerance 4.0 from index 10
@@ -75,12 +75,12 @@ public final class SearchException extends SearchError {
                 end = maximum;
                 // The end index may reach the buffer limit; then the end sample is not read and
                 // stays 0.0.
-                if (maximum < lastMaximum) {
+                if (maximum < limit) {
                     additionalSampleValue = TableLookup.values[maximum];
                 }
             }
             int next;
-            if (end >= lastMaximum) {
+            if (end >= limit) {
                 if (SplineInterpolator.phase == Phase.NONE) {
                     // Stepping past the end makes next exceed the last index, so the loop returns
                     // below.
@@ -99,7 +99,7 @@ public final class SearchException extends SearchError {
                     }
                 }
                 final boolean below = SplineInterpolator.phase == Phase.BELOW
-                        && TableLookup.values[published] < exampleLocalMaximum;
+                        && TableLookup.values[published] < first;
                 // Ranges are emitted in full only without a phase, or when the start sample lies
                 // below the first sample.
                 if (SplineInterpolator.phase == Phase.NONE || below) {
@@ -115,8 +115,8 @@ public final class SearchException extends SearchError {
                 }
             }
             published = next;
-            // The walk stops once next passes the last valid index, lastMaximum - 1.
-            if (next > lastMaximum - 1) {
+            // The walk stops once next passes the last valid index, limit - 1.
+            if (next > limit - 1) {
                 return;
             }
         }

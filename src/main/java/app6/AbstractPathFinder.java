@@ -76,7 +76,7 @@ public abstract class AbstractPathFinder {
 
 		int startSegment = 0;
 
-		int splineSegments = RenderTask.getBufferLimit();
+		int limit = RenderTask.getBufferLimit();
 
 		double scale = TableLookup.values[0];
 
@@ -92,8 +92,8 @@ public abstract class AbstractPathFinder {
 				value = scale - SplineInterpolator.step * 0.001;
 				segmentIndex = startSegment;
 				// This advances to the last segment whose next table value is still below scale,
-				// and it never passes splineSegments - 1.
-				while (segmentIndex < splineSegments - 1 && TableLookup.values[segmentIndex + 1] < scale) {
+				// and it never passes limit - 1.
+				while (segmentIndex < limit - 1 && TableLookup.values[segmentIndex + 1] < scale) {
 					segmentIndex++;
 				}
 				threshold = scale;
@@ -104,14 +104,14 @@ public abstract class AbstractPathFinder {
 				segmentIndex = Math.max(MathUtil.floor(SplineInterpolator.step), 1) + startSegment - 1;
 				threshold = TableLookup.values[startSegment];
 				lastSegment = segmentIndex;
-				if (segmentIndex < splineSegments) {
+				if (segmentIndex < limit) {
 					value = TableLookup.values[segmentIndex];
 				}
 			}
 
 			// This exits before emitting, so a segment at or past the buffer limit is never passed
 			// to emit.
-			if (lastSegment >= splineSegments) {
+			if (lastSegment >= limit) {
 				return;
 			}
 
@@ -136,7 +136,7 @@ public abstract class AbstractPathFinder {
 				startSegment++;
 			}
 
-			if (startSegment > splineSegments - 1) {
+			if (startSegment > limit - 1) {
 				return;
 			}
 		}

@@ -349,7 +349,7 @@ public class Creature<T extends AbstractPathNavigator & ProgressListener & Parti
 
 		int start = 0;
 		int limit = RenderTask.getBufferLimit();
-		double targetY = TableLookup.values[0];
+		double first = TableLookup.values[0];
 
 		Profiler.mark();
 
@@ -363,16 +363,16 @@ public class Creature<T extends AbstractPathNavigator & ProgressListener & Parti
 
 				// The lower bound sits tolerance thousandths below the target, so a tolerance of 5
 				// gives 0.005.
-				lowerY = targetY - SplineInterpolator.tolerance * 0.001;
+				lowerY = first - SplineInterpolator.tolerance * 0.001;
 
 				int end = start;
 
 				// Advance while the next entry is still below the target.
-				while (end < limit - 1 && TableLookup.values[end + 1] < targetY) {
+				while (end < limit - 1 && TableLookup.values[end + 1] < first) {
 					end++;
 				}
 
-				value = targetY;
+				value = first;
 				last = end;
 
 			} else {
@@ -401,7 +401,7 @@ public class Creature<T extends AbstractPathNavigator & ProgressListener & Parti
 					}
 				}
 
-				split = SplineInterpolator.mode == Phase.PARTIAL && TableLookup.values[start] < targetY;
+				split = SplineInterpolator.mode == Phase.PARTIAL && TableLookup.values[start] < first;
 
 				if (SplineInterpolator.mode == Phase.NONE || split) {
 					SplineInterpolator.create(task, value, start, last);

@@ -69,7 +69,7 @@ public class CurveFiller implements Runnable {
 		}
 		int start = 0;
 		final int limit = RenderTask.getBufferLimit();
-		final double baseLevel = TableLookup.values[0];
+		final double first = TableLookup.values[0];
 		Profiler.start();
 		while (true) {
 			double lowerLevel = 0.0;
@@ -78,13 +78,13 @@ public class CurveFiller implements Runnable {
 			if (SplineInterpolator.mode != Phase.NONE) {
 				// The lower level sits tolerance thousandths below the base; a tolerance of 2
 				// gives base - 0.002.
-				lowerLevel = baseLevel - SplineInterpolator.tolerance * 0.001;
+				lowerLevel = first - SplineInterpolator.tolerance * 0.001;
 				end = start;
 				// extend the segment while the following values stay below the base level
-				while (end < limit - 1 && TableLookup.values[end + 1] < baseLevel) {
+				while (end < limit - 1 && TableLookup.values[end + 1] < first) {
 					end++;
 				}
-				level = baseLevel;
+				level = first;
 			} else {
 				// The segment spans round(tolerance) values; tolerance 4 from start 0 gives end 3.
 				end = Math.max(MathUtil.round(SplineInterpolator.tolerance), 1) + start - 1;
@@ -105,7 +105,7 @@ public class CurveFiller implements Runnable {
 						level = lowerLevel;
 					}
 				}
-				below = SplineInterpolator.mode == Phase.PARTIAL && TableLookup.values[start] < baseLevel;
+				below = SplineInterpolator.mode == Phase.PARTIAL && TableLookup.values[start] < first;
 				if (SplineInterpolator.mode == Phase.NONE || below) {
 					SplineInterpolator.report(task, level, start, end);
 				} else {

@@ -148,7 +148,7 @@ public class FeatureGenerator extends Feature {
 		}
 
 		int i = 0;
-		int j = RenderTask.getBufferLimit();
+		int limit = RenderTask.getBufferLimit();
 		double f = TableLookup.values[0];
 		Profiler.mark();
 		for (;;) {
@@ -159,7 +159,7 @@ public class FeatureGenerator extends Feature {
 				// The lower edge lies just below f, offset by one thousandth of the scale.
 				e = f - SplineInterpolator.scale * 0.001D;
 				int m = i;
-				while (m < j - 1 && TableLookup.values[m + 1] < f) {
+				while (m < limit - 1 && TableLookup.values[m + 1] < f) {
 					m++;
 				}
 				h = f;
@@ -171,13 +171,13 @@ public class FeatureGenerator extends Feature {
 				h = TableLookup.values[i];
 				// Near the end of the buffer n can pass the limit, so e keeps 0.0 and nothing is
 				// rendered for that window.
-				if (n < j) {
+				if (n < limit) {
 					e = TableLookup.values[n];
 				}
 			}
 
 			boolean partial = false;
-			if (n < j) {
+			if (n < limit) {
 				// Use the upper, the lower or the middle value of the range
 				if (SplineInterpolator.filter != Mode.UPPER) {
 					if (SplineInterpolator.filter == Mode.LOWER) {
@@ -202,7 +202,7 @@ public class FeatureGenerator extends Feature {
 				i++;
 			}
 			// The loop ends once i passes the last buffer index.
-			if (i > j - 1) {
+			if (i > limit - 1) {
 				return;
 			}
 		}

@@ -70,8 +70,8 @@ public class RangeCombiner<S extends BlockEntity> implements Converter<S, Int2In
 		}
 
 		int z = 0;
-		int buffersPerPoint = RenderTask.getBufferLimit();
-		double gridCellToRenderRatio = TableLookup.values[0];
+		int limit = RenderTask.getBufferLimit();
+		double first = TableLookup.values[0];
 		Profiler.start();
 
 		while(true)
@@ -81,12 +81,12 @@ public class RangeCombiner<S extends BlockEntity> implements Converter<S, Int2In
 			int to;
 			if(SplineInterpolator.mode!=Phase.NONE)
 			{
-				landContributionThreshold = gridCellToRenderRatio - SplineInterpolator.scale*0.001;
+				landContributionThreshold = first - SplineInterpolator.scale*0.001;
 				to = z;
 				// extend the range while the following entries stay below the reference value
-				while(to < buffersPerPoint-1 && TableLookup.values[to+1] < gridCellToRenderRatio)
+				while(to < limit-1 && TableLookup.values[to+1] < first)
 					to++;
-				seaLevelHeight = gridCellToRenderRatio;
+				seaLevelHeight = first;
 			}
 			else
 			{
@@ -96,12 +96,12 @@ public class RangeCombiner<S extends BlockEntity> implements Converter<S, Int2In
 				seaLevelHeight = TableLookup.values[z];
 				// If the window runs past the buffer limit, the threshold stays 0.0 and nothing is
 				// filled or applied for this start.
-				if(to < buffersPerPoint)
+				if(to < limit)
 					landContributionThreshold = TableLookup.values[to];
 			}
 
 			boolean partial = false;
-			if(to < buffersPerPoint)
+			if(to < limit)
 			{
 				// SURFACE keeps the start value, FLOOR uses the threshold, and any other kind
 				// takes their midpoint.
@@ -113,7 +113,7 @@ public class RangeCombiner<S extends BlockEntity> implements Converter<S, Int2In
 						seaLevelHeight = landContributionThreshold;
 				}
 				// PARTIAL fills only when the start entry lies below the reference value.
-				partial = SplineInterpolator.mode==Phase.PARTIAL && TableLookup.values[z] < gridCellToRenderRatio;
+				partial = SplineInterpolator.mode==Phase.PARTIAL && TableLookup.values[z] < first;
 				if(SplineInterpolator.mode==Phase.NONE || partial)
 					SplineInterpolator.fillRange(task, seaLevelHeight, z, to);
 				else
@@ -125,7 +125,7 @@ public class RangeCombiner<S extends BlockEntity> implements Converter<S, Int2In
 				z = to+1;
 			else
 				z++;
-			if(z > buffersPerPoint-1)
+			if(z > limit-1)
 				return;
 		}
 	}

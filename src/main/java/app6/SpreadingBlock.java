@@ -273,7 +273,7 @@ public class SpreadingBlock extends Item {
 		}
 		
 		int vertical = 0;
-		int boxY = RenderTask.getBufferLimit();
+		int limit = RenderTask.getBufferLimit();
 		// This reads the first table entry, index 0, and uses it as the threshold.
 		double minCurvature = TableLookup.values[0x2d61 & ~0x3d61];
 		Profiler.begin();
@@ -287,8 +287,8 @@ public class SpreadingBlock extends Item {
 				curved = minCurvature - SplineInterpolator.tolerance * 0.001;
 				next = vertical;
 				// Extends the run while the following entry, values[next + 1], is below the
-				// threshold. It stops so that next never exceeds boxY - 1.
-				while(next < boxY - (0x1c85 & 0x321)
+				// threshold. It stops so that next never exceeds limit - 1.
+				while(next < limit - (0x1c85 & 0x321)
 						&& TableLookup.values[next + (0x4989 & 0x623)] < minCurvature)
 					next++;
 				fill = minCurvature;
@@ -297,13 +297,13 @@ public class SpreadingBlock extends Item {
 				// next is 13.
 				next = Math.max(vertical, MathUtil.round(SplineInterpolator.tolerance) + vertical - (1 & 0x5499));
 				fill = TableLookup.values[vertical];
-				if(next < boxY)
+				if(next < limit)
 					curved = TableLookup.values[next];
 			}
 			
 			boolean ranged = false;
 			// A run that reaches past the buffer limit is not emitted.
-			if(next < boxY) {
+			if(next < limit) {
 				// KEEP keeps the start value, REPLACE takes the end value, and any other mode
 				// averages the two.
 				if(SplineInterpolator.curveMode != Mode.KEEP) {
@@ -327,8 +327,8 @@ public class SpreadingBlock extends Item {
 			else
 				vertical = vertical + (1 & 0x5499);
 			
-			// The walk ends once vertical reaches boxY.
-			if(vertical > boxY - (0x4310 ^ 0x4311))
+			// The walk ends once vertical reaches limit.
+			if(vertical > limit - (0x4310 ^ 0x4311))
 				return;
 		}
 	}

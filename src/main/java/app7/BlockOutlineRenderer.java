@@ -90,7 +90,7 @@ public class BlockOutlineRenderer extends BaseRenderer {
 
       int index = 0;
       int count = RenderTask.getBufferLimit();
-      double max = TableLookup.values[0];
+      double first = TableLookup.values[0];
       Profiler.begin();
 
       while (true) {
@@ -98,13 +98,13 @@ public class BlockOutlineRenderer extends BaseRenderer {
          int alt2;
          double scaled;
          if (SplineInterpolator.mode != Phase.NONE) {
-            alt = max - SplineInterpolator.tolerance * 0.001;
+            alt = first - SplineInterpolator.tolerance * 0.001;
             // advance while the following entries stay below the first one
             alt2 = index;
-            while (alt2 < count - 1 && TableLookup.values[alt2 + 1] < max) {
+            while (alt2 < count - 1 && TableLookup.values[alt2 + 1] < first) {
                ++alt2;
             }
-            scaled = max;
+            scaled = first;
          } else {
             // The window spans round(tolerance) entries from index. For example, tolerance 3 at
             // index 4 ends at 6.
@@ -128,7 +128,7 @@ public class BlockOutlineRenderer extends BaseRenderer {
                }
             }
 
-            segment = SplineInterpolator.mode == Phase.PARTIAL && TableLookup.values[index] < max;
+            segment = SplineInterpolator.mode == Phase.PARTIAL && TableLookup.values[index] < first;
             if (SplineInterpolator.mode == Phase.NONE || segment) {
                SplineInterpolator.emitSegment(task, scaled, index, alt2);
             } else {

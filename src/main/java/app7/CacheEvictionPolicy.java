@@ -51,7 +51,7 @@ public class CacheEvictionPolicy extends RefreshableCache<Entity> {
         int begin = 0;
         final int size = RenderTask.getBufferLimit();
         // The first sample is the reference value for the whole pass and is never reassigned.
-        double begin__ = TableLookup.values[0];
+        double first = TableLookup.values[0];
         Profiler.mark();
         while (true) {
             double min = 0.0;
@@ -60,13 +60,13 @@ public class CacheEvictionPolicy extends RefreshableCache<Entity> {
             if (SplineInterpolator.mode != Phase.NONE) {
                 // The tolerance scales with the span: a span of 200.0 gives 0.2.
                 final double epsilon = 0.001 * SplineInterpolator.span;
-                min = begin__ - epsilon;
+                min = first - epsilon;
                 // advance while the following sample is still below the first one
                 int begin_ = begin;
-                while (begin_ < size - 1 && TableLookup.values[begin_ + 1] < begin__) {
+                while (begin_ < size - 1 && TableLookup.values[begin_ + 1] < first) {
                     begin_++;
                 }
-                mid = begin__;
+                mid = first;
                 end = begin_;
             } else {
                 // fixed window of span samples
@@ -89,7 +89,7 @@ public class CacheEvictionPolicy extends RefreshableCache<Entity> {
                         mid = 0.5 * (min + mid);
                     }
                 }
-                ranged = SplineInterpolator.mode == Phase.RANGE && TableLookup.values[begin] < begin__;
+                ranged = SplineInterpolator.mode == Phase.RANGE && TableLookup.values[begin] < first;
                 if (SplineInterpolator.mode == Phase.NONE || ranged) {
                     SplineInterpolator.interpolate(canvas, mid, begin, end);
                 } else {

@@ -89,7 +89,7 @@ public final class ControlPanel extends BasePanel {
         }
         int startPos = 0;
         int bufLen = RenderTask.getBufferLimit();
-        double xPos = TableLookup.values[0];
+        double first = TableLookup.values[0];
         Profiler.begin();
         // Walks the table segment by segment; startPos only moves on when a segment was reported.
         while (true) {
@@ -97,14 +97,14 @@ public final class ControlPanel extends BasePanel {
             double maxData;
             int curPos;
             if (SplineInterpolator.mode != Phase.NONE) {
-                nextData = xPos - SplineInterpolator.scale * 0.001;
+                nextData = first - SplineInterpolator.scale * 0.001;
                 curPos = startPos;
                 // Stops at bufLen - 1 so that values[curPos + 1] stays inside the table; curPos
-                // ends on the last entry still below xPos.
-                while (curPos < bufLen - 1 && TableLookup.values[curPos + 1] < xPos) {
+                // ends on the last entry still below first.
+                while (curPos < bufLen - 1 && TableLookup.values[curPos + 1] < first) {
                     curPos++;
                 }
-                maxData = xPos;
+                maxData = first;
             } else {
                 // In NONE mode the segment length comes from the scale. For example, floorIndex 4
                 // with startPos 0 gives curPos 3, a segment of four entries.
@@ -130,8 +130,8 @@ public final class ControlPanel extends BasePanel {
                     }
                 }
                 // Only PARTIAL can advance here, and only while the segment's first value lies
-                // below xPos.
-                advance = SplineInterpolator.mode == Phase.PARTIAL && TableLookup.values[startPos] < xPos;
+                // below first.
+                advance = SplineInterpolator.mode == Phase.PARTIAL && TableLookup.values[startPos] < first;
                 if (SplineInterpolator.mode == Phase.NONE || advance) {
                     SplineInterpolator.report(t, maxData, startPos, curPos);
                 } else {

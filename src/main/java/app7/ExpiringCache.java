@@ -175,7 +175,7 @@ public class ExpiringCache extends RefreshableCache {
 		}
 
 		int n = 0;
-		int buffers = RenderTask.getBufferLimit();
+		int limit = RenderTask.getBufferLimit();
 		double first = TableLookup.values[0];
 		Profiler.start();
 		// A do-while loop, so the first pass runs and reads values[0] even when the buffer limit
@@ -188,7 +188,7 @@ public class ExpiringCache extends RefreshableCache {
 				second = first - SplineInterpolator.scale * 0.001D;
 				// Scans forward while the next table value is still below the first one, stopping
 				// at the last buffer.
-				for (i = n; i < buffers - 1 && TableLookup.values[i + 1] < first; i++) {
+				for (i = n; i < limit - 1 && TableLookup.values[i + 1] < first; i++) {
 				}
 				val = first;
 			} else {
@@ -196,7 +196,7 @@ public class ExpiringCache extends RefreshableCache {
 				// i is 3.
 				i = Math.max(MathUtil.toInt(SplineInterpolator.scale), 1) + n - 1;
 				val = TableLookup.values[n];
-				if (i < buffers) {
+				if (i < limit) {
 					second = TableLookup.values[i];
 				}
 			}
@@ -204,7 +204,7 @@ public class ExpiringCache extends RefreshableCache {
 			// when not advancing, the next pass starts one index on
 			boolean advance;
 			// Once the window passes the last buffer, only NONE mode moves n past it.
-			if (i >= buffers) {
+			if (i >= limit) {
 				advance = SplineInterpolator.mode == Phase.NONE;
 			} else {
 				if (SplineInterpolator.kind != Mode.DIRECT) {
@@ -229,7 +229,7 @@ public class ExpiringCache extends RefreshableCache {
 			} else {
 				n++;
 			}
-		} while (n <= buffers - 1);
+		} while (n <= limit - 1);
 	}
 
 }

@@ -89,7 +89,7 @@ public class IntegratorTask implements Runnable {
 
       int start = 0;
       int bufferLimit = RenderTask.getBufferLimit();
-      double timeOffset = TableLookup.values[0];
+      double first = TableLookup.values[0];
 
       Profiler.mark();
 
@@ -101,16 +101,16 @@ public class IntegratorTask implements Runnable {
 
          if (SplineInterpolator.mode != Phase.NONE) {
             // The tolerance is scaled by 0.001, so a tolerance of 50 puts bound at 0.05 below
-            // timeOffset.
-            bound = timeOffset - SplineInterpolator.tolerance * 0.001;
+            // first.
+            bound = first - SplineInterpolator.tolerance * 0.001;
 
             selectedIndex = start;
-            // The scan stops at the last entry below timeOffset, and never goes past bufferLimit -
+            // The scan stops at the last entry below first, and never goes past bufferLimit -
             // 1.
-            while (selectedIndex < bufferLimit - 1 && TableLookup.values[selectedIndex + 1] < timeOffset) {
+            while (selectedIndex < bufferLimit - 1 && TableLookup.values[selectedIndex + 1] < first) {
                selectedIndex++;
             }
-            value = timeOffset;
+            value = first;
          } else {
             // The tolerance acts as an entry count, so tolerance 4 with start 0 selects indices 0
             // through 3.
@@ -137,7 +137,7 @@ public class IntegratorTask implements Runnable {
                }
             }
 
-            advanced = SplineInterpolator.mode == Phase.FORWARD && TableLookup.values[start] < timeOffset;
+            advanced = SplineInterpolator.mode == Phase.FORWARD && TableLookup.values[start] < first;
 
             if (SplineInterpolator.mode == Phase.NONE || advanced) {
                SplineInterpolator.applyRange(task, value, start, selectedIndex);

@@ -23,8 +23,8 @@ public class IntervalSearch
       return;
     }
     int tIdx = 0;
-    int tLimit = RenderTask.getBufferLimit();
-    double tMax = TableLookup.values[0];
+    int limit = RenderTask.getBufferLimit();
+    double first = TableLookup.values[0];
     Profiler.mark();
     for (;;)
     {
@@ -33,12 +33,12 @@ public class IntervalSearch
       double tCurr;
       int tPrev;
       if (SplineInterpolator.mode != Phase.NONE) {
-        // Threshold sits tolerance thousandths below the first value; tolerance 5 gives tMax minus
+        // Threshold sits tolerance thousandths below the first value; tolerance 5 gives first minus
         // 0.005.
-        tThreshold = tMax - SplineInterpolator.tolerance * 0.001D;
+        tThreshold = first - SplineInterpolator.tolerance * 0.001D;
         // advance while the following value stays below the first one
-        for (tPos = tIdx; tPos < tLimit - 1 && TableLookup.values[tPos + 1] < tMax; tPos++) {}
-        tCurr = tMax;
+        for (tPos = tIdx; tPos < limit - 1 && TableLookup.values[tPos + 1] < first; tPos++) {}
+        tCurr = first;
         tPrev = tPos;
       }
       else {
@@ -48,12 +48,12 @@ public class IntervalSearch
         tCurr = TableLookup.values[tIdx];
         tPrev = tPos;
         // Read only inside the buffer limit; past it the threshold stays 0.
-        if (tPos < tLimit) {
+        if (tPos < limit) {
           tThreshold = TableLookup.values[tPos];
         }
       }
       int tNext;
-      if (tPrev >= tLimit) {
+      if (tPrev >= limit) {
         tNext = SplineInterpolator.mode == Phase.NONE ? tPrev + 1 : tIdx;
       }
       else {
@@ -67,7 +67,7 @@ public class IntervalSearch
             tCurr = tThreshold;
           }
         }
-        boolean tForward = SplineInterpolator.mode == Phase.FORWARD && TableLookup.values[tIdx] < tMax;
+        boolean tForward = SplineInterpolator.mode == Phase.FORWARD && TableLookup.values[tIdx] < first;
         if (SplineInterpolator.mode == Phase.NONE || tForward) {
           SplineInterpolator.report(aTask, tCurr, tIdx, tPrev);
         }
@@ -79,7 +79,7 @@ public class IntervalSearch
       }
       tIdx = tNext;
       // The scan ends once the index passes the last buffer slot.
-      if (tIdx > tLimit - 1) {
+      if (tIdx > limit - 1) {
         return;
       }
     }

@@ -40,7 +40,7 @@ public class LineBreaker {
 		}
 
 		int circlePos = 0;
-		int circleLimit = RenderTask.getBufferLimit();
+		int limit = RenderTask.getBufferLimit();
 		// Reads index 0, so the table must hold at least one sample.
 		double first = TableLookup.values[0];
 		Profiler.start();
@@ -55,7 +55,7 @@ public class LineBreaker {
 				lower = first - SplineInterpolator.scale * 0.001;
 				anchorPos = circlePos;
 				// advance while the next sample is still below the first one
-				while (anchorPos < circleLimit - 1 && TableLookup.values[anchorPos + 1] < first) {
+				while (anchorPos < limit - 1 && TableLookup.values[anchorPos + 1] < first) {
 					anchorPos++;
 				}
 				value = first;
@@ -65,13 +65,13 @@ public class LineBreaker {
 				value = TableLookup.values[circlePos];
 				// When the anchor runs past the limit, nothing is applied below and the loop moves
 				// on past it.
-				if (anchorPos < circleLimit) {
+				if (anchorPos < limit) {
 					lower = TableLookup.values[anchorPos];
 				}
 			}
 
 			boolean seek = false;
-			if (anchorPos < circleLimit) {
+			if (anchorPos < limit) {
 				if (SplineInterpolator.options != Mode.DIRECT) {
 					if (SplineInterpolator.options != Mode.LOWER) {
 						// Midpoint of the two bounds, for example lower 2.0 and value 4.0 give
@@ -99,9 +99,9 @@ public class LineBreaker {
 			}
 
 			circlePos = next;
-			// Valid positions are 0 to circleLimit - 1, so the loop ends once next reaches the
+			// Valid positions are 0 to limit - 1, so the loop ends once next reaches the
 			// limit.
-			if (next > circleLimit - 1) {
+			if (next > limit - 1) {
 				return;
 			}
 		}

@@ -46,8 +46,8 @@ public class SegmentRenderer2 extends SortedPages
       return;
     }
     int yOffset = 0;
-    final int yBound = RenderTask.getBufferLimit();
-    final double yLen = TableLookup.values[0];
+    final int limit = RenderTask.getBufferLimit();
+    final double first = TableLookup.values[0];
     Profiler.begin();
     while (true)
     {
@@ -57,25 +57,25 @@ public class SegmentRenderer2 extends SortedPages
       if (SplineInterpolator.mode != Phase.NONE)
       {
         // Lower bound sits step thousandths below the first sample's value.
-        lower = yLen - SplineInterpolator.step * 0.001;
+        lower = first - SplineInterpolator.step * 0.001;
         end = yOffset;
         // extend the segment while the next sample stays below the first one
-        while (end < yBound - 1 && TableLookup.values[end + 1] < yLen)
+        while (end < limit - 1 && TableLookup.values[end + 1] < first)
           end++;
-        value = yLen;
+        value = first;
       }
       else
       {
         // fixed-length segments of floor(step) samples
         end = Math.max(MathUtil.floor(SplineInterpolator.step), 1) + yOffset - 1;
         value = TableLookup.values[yOffset];
-        // With step 4 and yOffset 8, end is 11; a final partial segment past yBound leaves lower
+        // With step 4 and yOffset 8, end is 11; a final partial segment past limit leaves lower
         // at 0.0 and emits nothing.
-        if (end < yBound)
+        if (end < limit)
           lower = TableLookup.values[end];
       }
       boolean below = false;
-      if (end < yBound)
+      if (end < limit)
       {
         // CURRENT keeps the segment's start value, PREVIOUS takes lower, anything else averages
         // both.
@@ -86,7 +86,7 @@ public class SegmentRenderer2 extends SortedPages
           else
             value = lower;
         }
-        below = SplineInterpolator.mode == Phase.BELOW && TableLookup.values[yOffset] < yLen;
+        below = SplineInterpolator.mode == Phase.BELOW && TableLookup.values[yOffset] < first;
         if (SplineInterpolator.mode == Phase.NONE || below)
           SplineInterpolator.emit(outBufferTask, value, yOffset, end);
         else
@@ -99,8 +99,8 @@ public class SegmentRenderer2 extends SortedPages
       else
         next = yOffset + 1;
       yOffset = next;
-      // Stops once the offset passes the last valid index, yBound - 1.
-      if (yOffset > yBound - 1)
+      // Stops once the offset passes the last valid index, limit - 1.
+      if (yOffset > limit - 1)
         return;
     }
   }

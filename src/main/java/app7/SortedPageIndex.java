@@ -39,8 +39,8 @@ public final class SortedPageIndex extends CurveBase {
             return;
         }
         int idx = 0;
-        int endIx = RenderTask.getBufferLimit();
-        double minValue = TableLookup.values[0];
+        int limit = RenderTask.getBufferLimit();
+        double first = TableLookup.values[0];
         Profiler.begin();
         // Walks the table segment by segment and hands each segment to the interpolator.
         while (true) {
@@ -48,14 +48,14 @@ public final class SortedPageIndex extends CurveBase {
             int scanIdx;
             double startValue;
             if (SplineInterpolator.mode != Phase.NONE) {
-                targetValue = minValue - SplineInterpolator.tolerance * 0.001;
+                targetValue = first - SplineInterpolator.tolerance * 0.001;
                 scanIdx = idx;
-                // Advances scanIdx while the next table value is still below minValue, stopping at
+                // Advances scanIdx while the next table value is still below first, stopping at
                 // the last buffer entry.
-                while (scanIdx < endIx - 1 && TableLookup.values[scanIdx + 1] < minValue) {
+                while (scanIdx < limit - 1 && TableLookup.values[scanIdx + 1] < first) {
                     scanIdx++;
                 }
-                startValue = minValue;
+                startValue = first;
             } else {
                 // Without a phase the tolerance is taken as a segment length, so the segment spans
                 // that many entries starting at idx and ends at its last one.
@@ -63,12 +63,12 @@ public final class SortedPageIndex extends CurveBase {
                 startValue = TableLookup.values[idx];
                 // A segment that would run past the buffer limit still advances idx but is never
                 // applied.
-                if (scanIdx < endIx) {
+                if (scanIdx < limit) {
                     targetValue = TableLookup.values[scanIdx];
                 }
             }
             boolean split = false;
-            if (scanIdx < endIx) {
+            if (scanIdx < limit) {
                 // START keeps the segment's first value, END takes the bound, anything else averages both.
                 if (SplineInterpolator.valueMode != Mode.START) {
                     if (SplineInterpolator.valueMode != Mode.END) {
@@ -77,9 +77,9 @@ public final class SortedPageIndex extends CurveBase {
                         startValue = targetValue;
                     }
                 }
-                // Only SPLIT with a first value below minValue applies a range; other phases apply
+                // Only SPLIT with a first value below first applies a range; other phases apply
                 // a single value.
-                split = SplineInterpolator.mode == Phase.SPLIT && TableLookup.values[idx] < minValue;
+                split = SplineInterpolator.mode == Phase.SPLIT && TableLookup.values[idx] < first;
                 if (SplineInterpolator.mode == Phase.NONE || split) {
                     SplineInterpolator.applyRange(task, startValue, idx, scanIdx);
                 } else {
@@ -93,7 +93,7 @@ public final class SortedPageIndex extends CurveBase {
             } else {
                 idx++;
             }
-            if (idx > endIx - 1) {
+            if (idx > limit - 1) {
                 return;
             }
         }

@@ -29,7 +29,7 @@ public class SplineWriter implements Consumer<BiConsumer<Point7, PointValue>> {
             return;
         }
         int i = 0;
-        int samplePeriod = RenderTask.getBufferLimit();
+        int limit = RenderTask.getBufferLimit();
         double f = TableLookup.values[0];
         Profiler.mark();
         while (true) {
@@ -43,7 +43,7 @@ public class SplineWriter implements Consumer<BiConsumer<Point7, PointValue>> {
                 x = i;
                 // Extends the segment while the next sample is still below f, never past the last
                 // index.
-                while (x < samplePeriod - 1 && TableLookup.values[x + 1] < f) {
+                while (x < limit - 1 && TableLookup.values[x + 1] < f) {
                     ++x;
                 }
                 level = f;
@@ -53,14 +53,14 @@ public class SplineWriter implements Consumer<BiConsumer<Point7, PointValue>> {
                 // 10 gives x = 13.
                 x = Math.max(MathUtil.toInt(SplineInterpolator.tolerance), 1) + i - 1;
                 level = TableLookup.values[i];
-                if (x < samplePeriod) {
+                if (x < limit) {
                     bound = TableLookup.values[x];
                 }
             }
 
             boolean advance;
             // A window that runs past the buffer end emits nothing and leaves advance false.
-            if (x >= samplePeriod) {
+            if (x >= limit) {
                 advance = false;
             }
             else {
@@ -90,7 +90,7 @@ public class SplineWriter implements Consumer<BiConsumer<Point7, PointValue>> {
                 ++i;
             }
             // Stops once the next start index has passed the last sample.
-            if (i > samplePeriod - 1) {
+            if (i > limit - 1) {
                 return;
             }
         }

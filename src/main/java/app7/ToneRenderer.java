@@ -86,7 +86,7 @@ public class ToneRenderer implements Runnable {
 
 		int index2 = 0;
 		int len = RenderTask.getBufferLimit();
-		final double max = TableLookup.values[0];
+		final double first = TableLookup.values[0];
 
 		Profiler.begin();
 
@@ -96,13 +96,13 @@ public class ToneRenderer implements Runnable {
 			int index1;
 
 			if (SplineInterpolator.mode != Phase.INDEXED) {
-				nv = max - SplineInterpolator.scale * 0.001;
+				nv = first - SplineInterpolator.scale * 0.001;
 				index1 = index2;
 				// advance while the following values stay below the first one
-				while (index1 < len - 1 && TableLookup.values[index1 + 1] < max) {
+				while (index1 < len - 1 && TableLookup.values[index1 + 1] < first) {
 					index1++;
 				}
-				lastEmission = max;
+				lastEmission = first;
 			} else {
 				// For example, scale 3.7 and index2 4 give index1 6.
 				index1 = Math.max(MathUtil.floor(SplineInterpolator.scale), 1) + index2 - 1;
@@ -124,7 +124,7 @@ public class ToneRenderer implements Runnable {
 					}
 				}
 
-				advance = SplineInterpolator.mode == Phase.THRESHOLD && TableLookup.values[index2] < max;
+				advance = SplineInterpolator.mode == Phase.THRESHOLD && TableLookup.values[index2] < first;
 
 				if (SplineInterpolator.mode == Phase.INDEXED || advance) {
 					SplineInterpolator.emit(rt, lastEmission, index2, index1);

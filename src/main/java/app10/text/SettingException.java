@@ -234,7 +234,7 @@ public class SettingException extends RuntimeException {
     int bufferLimit = RenderTask.getBufferLimit();
     // The first table value is the reference for the whole walk; it is never updated inside the
     // loop.
-    double gridValue = TableLookup.values[0];
+    double first = TableLookup.values[0];
     Profiler.begin();
 
     while (true) {
@@ -244,14 +244,14 @@ public class SettingException extends RuntimeException {
       double sampleValue;
 
       if (SplineInterpolator.mode != Phase.NONE) {
-        // The scale is read in thousandths here, e.g. scale 250 and gridValue 2.0 give nextValue
+        // The scale is read in thousandths here, e.g. scale 250 and first 2.0 give nextValue
         // 1.75.
-        nextValue = gridValue - SplineInterpolator.scale * 0.001d;
+        nextValue = first - SplineInterpolator.scale * 0.001d;
         endIndex = gridIndex;
         // skip the following entries that stay below the first table value
-        while (endIndex < bufferLimit - 1 && TableLookup.values[endIndex + 1] < gridValue)
+        while (endIndex < bufferLimit - 1 && TableLookup.values[endIndex + 1] < first)
           endIndex++;
-        sampleValue = gridValue;
+        sampleValue = first;
       } else {
         // The window spans floor(scale) entries ending at endIndex, e.g. scale 3.7 and gridIndex 4
         // give endIndex 6, covering 4..6.
@@ -281,7 +281,7 @@ public class SettingException extends RuntimeException {
         // RANGED mode uses the indexed window only while the current entry lies below the
         // reference value.
         if (SplineInterpolator.mode == Phase.NONE
-            || (SplineInterpolator.mode == Phase.RANGED && TableLookup.values[gridIndex] < gridValue)) {
+            || (SplineInterpolator.mode == Phase.RANGED && TableLookup.values[gridIndex] < first)) {
           SplineInterpolator.create(task, sampleValue, gridIndex, endIndex);
           nextIndex = endIndex + 1;
         } else {
