@@ -43,7 +43,7 @@ SplineInterpolator.create(this,parent);
 return; 
 } 
 int k=0; 
-int r=RenderTask.getBufferLimit(); 
+int limit=RenderTask.getBufferLimit(); 
 double j=TableLookup.values[0]; 
 Profiler.begin(); 
 
@@ -56,7 +56,7 @@ if(SplineInterpolator.mode!=Phase.NONE)
 { 
 g=j-SplineInterpolator.scale*0.001; 
 //advance while the next table value is still below the first one 
-for(i=k;(i<r-1)&&(TableLookup.values[i+1]<j);) 
+for(i=k;(i<limit-1)&&(TableLookup.values[i+1]<j);) 
 { 
 i++; 
 } 
@@ -67,13 +67,13 @@ else{
 // gives i=7.
 i=k+Math.max(MathUtil.floor(SplineInterpolator.scale),1)-1; 
 h=TableLookup.values[k]; 
-if(i<r) 
+if(i<limit) 
 { 
 g=TableLookup.values[i]; 
 } 
 } 
 boolean partial=false; 
-if(i<r) 
+if(i<limit) 
 { 
 if(SplineInterpolator.kind!=Mode.NONE) 
 { 
@@ -100,7 +100,7 @@ SplineInterpolator.applyValue(parent.isEnabled(),h,0.0);
 //move past the handled range; otherwise k moves on by one entry
 int next=(SplineInterpolator.mode==Phase.NONE||partial)?i+1:k+1; 
 // Stops once the next start passes the last buffer index.
-if(next>r-1) 
+if(next>limit-1) 
 { 
 return; 
 } 

@@ -51,7 +51,7 @@ public final class PathSimplifier implements Sampler {
             return;
         }
         int start = 0;
-        int width = RenderTask.getBufferLimit();
+        int limit = RenderTask.getBufferLimit();
         // The threshold is read once from the first sample and stays the same for the whole pass.
         double threshold = TableLookup.values[0];
         Profiler.begin();
@@ -65,7 +65,7 @@ public final class PathSimplifier implements Sampler {
                 lower = threshold - SplineInterpolator.scale * 0.001;
                 stop = start;
                 // extend the run while the following samples stay below the threshold
-                while (stop < width - 1 && TableLookup.values[stop + 1] < threshold) {
+                while (stop < limit - 1 && TableLookup.values[stop + 1] < threshold) {
                     stop++;
                 }
                 level = threshold;
@@ -75,13 +75,13 @@ public final class PathSimplifier implements Sampler {
                 level = TableLookup.values[start];
                 // A final run that would pass the buffer end leaves lower at 0.0, and line 79 then
                 // skips reporting it.
-                if (stop < width) {
+                if (stop < limit) {
                     lower = TableLookup.values[stop];
                 }
             }
 
             boolean below = false;
-            if (stop < width) {
+            if (stop < limit) {
                 if (SplineInterpolator.kind != Mode.FIRST) {
                     // FIRST keeps the start level, LAST uses lower, and anything else uses the
                     // midpoint. For example, level 2.0 and lower 1.0 give 1.5.
@@ -102,7 +102,7 @@ public final class PathSimplifier implements Sampler {
             } else {
                 start++;
             }
-        } while (start <= width - 1);
+        } while (start <= limit - 1);
     }
 
 }

@@ -97,7 +97,7 @@ public class Cell4 extends StructureBuilder {
         }
 
         int offset0 = 0;
-        int limit0 = RenderTask.getBufferLimit();
+        int limit = RenderTask.getBufferLimit();
         double first = Samples.values[0];
         Profiler.begin();
 
@@ -113,8 +113,8 @@ public class Cell4 extends StructureBuilder {
                 coverageEnd = first - SplineInterpolator.tolerance * 0.001D;
 
                 int sample = offset0;
-                // Stops at limit0 - 1 so that sample + 1 stays inside the buffer.
-                while (sample < limit0 - 1 && Samples.values[sample + 1] < first) {
+                // Stops at limit - 1 so that sample + 1 stays inside the buffer.
+                while (sample < limit - 1 && Samples.values[sample + 1] < first) {
                     ++sample;
                 }
 
@@ -127,13 +127,13 @@ public class Cell4 extends StructureBuilder {
 
                 coverageMidpoint = Samples.values[offset0];
                 // A segment that runs past the buffer leaves coverageEnd at 0 and draws nothing.
-                if (offset < limit0) {
+                if (offset < limit) {
                     coverageEnd = Samples.values[offset];
                 }
             }
 
             boolean below = false;
-            if (offset < limit0) {
+            if (offset < limit) {
                 // START keeps the start value, END takes the end value, and any other kind uses
                 // the average of the two.
                 if (SplineInterpolator.kind != Mode.START) {
@@ -162,6 +162,6 @@ public class Cell4 extends StructureBuilder {
             }
 
             offset0 = next;
-        } while (offset0 <= limit0 - 1);
+        } while (offset0 <= limit - 1);
     }
 }

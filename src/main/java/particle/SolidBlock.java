@@ -186,7 +186,7 @@ public class SolidBlock extends Block {
                 return;
             }
             int i = 0;
-            int j = RenderTask.getBufferLimit();
+            int limit = RenderTask.getBufferLimit();
             double threshold = TableLookup.values[0];
             Profiler.start();
             while (true) {
@@ -197,7 +197,7 @@ public class SolidBlock extends Block {
                     bound = threshold - SplineInterpolator.scale * 0.001D;
                     int k = i;
                     // advance while the next table entry is still below the first one
-                    while (k < j - 1 && TableLookup.values[k + 1] < threshold) {
+                    while (k < limit - 1 && TableLookup.values[k + 1] < threshold) {
                         k++;
                     }
                     value = threshold;
@@ -207,14 +207,14 @@ public class SolidBlock extends Block {
                     // and i 0, end is 2.
                     end = Math.max(MathUtil.floor(SplineInterpolator.scale), 1) + i - 1;
                     value = TableLookup.values[i];
-                    if (end < j) {
+                    if (end < limit) {
                         bound = TableLookup.values[end];
                     }
                 }
                 boolean partial = false;
                 // A run that would pass the buffer limit is not drawn, but i still moves forward,
                 // so the loop still ends.
-                if (end < j) {
+                if (end < limit) {
                     if (SplineInterpolator.filter != Mode.SURFACE) {
                         if (SplineInterpolator.filter != Mode.EDGE) {
                             // Modes other than SURFACE and EDGE take the midpoint. With value 2
@@ -236,7 +236,7 @@ public class SolidBlock extends Block {
                 } else {
                     i++;
                 }
-                if (i > j - 1) {
+                if (i > limit - 1) {
                     return;
                 }
             }

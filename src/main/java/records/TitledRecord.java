@@ -194,7 +194,7 @@ public class TitledRecord extends CurveSampler {
         int limit = RenderTask.getBufferLimit();
         // The first table value is read once and stays the reference for every segment; an empty
         // table fails here.
-        double next0 = TableLookup.values[0];
+        double first = TableLookup.values[0];
 
         Profiler.start();
 
@@ -206,18 +206,18 @@ public class TitledRecord extends CurveSampler {
             int end;
 
             if (SplineInterpolator.mode != Phase.NONE) {
-                // The tolerance is scaled by 0.001, so a tolerance of 5 gives a bound of next0 -
+                // The tolerance is scaled by 0.001, so a tolerance of 5 gives a bound of first -
                 // 0.005.
-                bound = next0 - SplineInterpolator.tolerance * 0.001d;
+                bound = first - SplineInterpolator.tolerance * 0.001d;
 
                 // move forward while the following sample stays below the first value
                 for (next1 = start;
                      next1 < limit - 1
-                             && (TableLookup.values[next1 + 1]) < next0;
+                             && (TableLookup.values[next1 + 1]) < first;
                      ++next1) ;
                 // The scan stops at limit - 1 at the latest, so end never passes the last buffer
                 // index in this branch.
-                value = next0;
+                value = first;
                 end = next1;
             } else {
                 // fixed step of tolerance samples per segment
@@ -246,7 +246,7 @@ public class TitledRecord extends CurveSampler {
                 // In PARTIAL mode a segment is drawn as a range only while its first sample is
                 // below the reference value.
                 below = SplineInterpolator.mode == Phase.PARTIAL
-                        && TableLookup.values[start] < next0;
+                        && TableLookup.values[start] < first;
                 if (SplineInterpolator.mode == Phase.NONE || below) {
                     SplineInterpolator.fillRange(context, value, start, end);
                 } else {

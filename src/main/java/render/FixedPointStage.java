@@ -44,7 +44,7 @@ public final class FixedPointStage extends Stage {
             return;
         }
         int cursor = 0;
-        int rangeEnd = RenderTask.getBufferLimit();
+        int limit = RenderTask.getBufferLimit();
         double targetValue = TableLookup.values[cursor];
         Profiler.begin();
         do {
@@ -57,9 +57,9 @@ public final class FixedPointStage extends Stage {
                 double step = SplineInterpolator.scale * 0.001;
                 probe = targetValue - step;
                 segment = cursor;
-                // Walks forward while the next entry is below the target, stopping at rangeEnd - 1
+                // Walks forward while the next entry is below the target, stopping at limit - 1
                 // so values[segment+1] stays in bounds.
-                while (segment < rangeEnd - 1 && TableLookup.values[segment+1] < targetValue) {
+                while (segment < limit - 1 && TableLookup.values[segment+1] < targetValue) {
                     segment += 1;
                 }
                 current = targetValue;
@@ -70,12 +70,12 @@ public final class FixedPointStage extends Stage {
                 segment = Math.max(MathUtil.floor(SplineInterpolator.scale), 1) + cursor - 1;
                 current = TableLookup.values[cursor];
                 // When segment runs past the buffer, probe stays 0.
-                if (segment < rangeEnd) {
+                if (segment < limit) {
                     probe = TableLookup.values[segment];
                 }
             }
             boolean found = false;
-            if (segment < rangeEnd) {
+            if (segment < limit) {
                 // SURFACE keeps current, OCEAN_FLOOR takes probe, and any other filter averages
                 // the two.
                 if (SplineInterpolator.filter != Mode.SURFACE) {
@@ -102,6 +102,6 @@ public final class FixedPointStage extends Stage {
             else {
                 cursor++;
             }
-        } while (cursor <= rangeEnd - 1);
+        } while (cursor <= limit - 1);
     }
 }

@@ -109,7 +109,7 @@ public class RenderJob implements Runnable {
         }
 
         int lowerIndex = 0;
-        int higherIndex = RenderTask.getBufferLimit();
+        int limit = RenderTask.getBufferLimit();
 
         double tolerance = TableLookup.values[0];
         Profiler.begin();
@@ -127,8 +127,8 @@ public class RenderJob implements Runnable {
 
                 // advance while the following entries stay below the first table value
                 mark = lowerIndex;
-                // Stopping at higherIndex - 1 keeps the index mark + 1 inside the table.
-                while (mark < higherIndex - 1
+                // Stopping at limit - 1 keeps the index mark + 1 inside the table.
+                while (mark < limit - 1
                         && TableLookup.values[mark + 1] < tolerance) {
                     ++mark;
                 }
@@ -139,16 +139,16 @@ public class RenderJob implements Runnable {
 
                 newUpperBound = TableLookup.values[lowerIndex];
 
-                // mark can reach higherIndex or beyond, so the table is read only below that
+                // mark can reach limit or beyond, so the table is read only below that
                 // limit.
-                if (mark < higherIndex) {
+                if (mark < limit) {
                     newLowerBound = TableLookup.values[mark];
                 }
             }
 
             boolean matched = false;
 
-            if (mark < higherIndex) {
+            if (mark < limit) {
                 if (SplineInterpolator.kind != Mode.SURFACE) {
                     if (SplineInterpolator.kind == Mode.OCEAN_FLOOR) {
                         newUpperBound = newLowerBound;
@@ -176,7 +176,7 @@ public class RenderJob implements Runnable {
             }
 
             // Ends once lowerIndex passes the last usable index.
-            if (lowerIndex > higherIndex - 1) {
+            if (lowerIndex > limit - 1) {
                 return;
             }
         }

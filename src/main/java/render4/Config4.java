@@ -87,7 +87,7 @@ public class Config4 extends Segment {
         }
 
         int start = 0;
-        final int mark = RenderTask.getBufferLimit();
+        final int limit = RenderTask.getBufferLimit();
         final double base = TableLookup.values[0];
         Profiler.begin();
 
@@ -101,7 +101,7 @@ public class Config4 extends Segment {
                 // scale 500 give 9.5.
                 low = base - SplineInterpolator.scale * 0.001;
                 // advance while the following value stays below the base value
-                for( ii = start; ii < mark - 1 && TableLookup.values[ii + 1] < base; ii++ ) {
+                for( ii = start; ii < limit - 1 && TableLookup.values[ii + 1] < base; ii++ ) {
                 }
                 value = base;
                 end = ii;
@@ -112,13 +112,13 @@ public class Config4 extends Segment {
                 end = ii;
                 // When the step runs past the buffer limit, low keeps 0.0 and nothing is emitted
                 // for this step.
-                if( ii < mark ) {
+                if( ii < limit ) {
                     low = TableLookup.values[ii];
                 }
             }
 
             boolean rising = false;
-            if( end < mark ) {
+            if( end < limit ) {
                 // HIGH keeps the upper value, LOW takes the lower bound, and any other mode takes
                 // the midpoint of the two.
                 if( SplineInterpolator.mode != Mode.HIGH ) {
@@ -148,7 +148,7 @@ public class Config4 extends Segment {
             }
             start = next;
             // The loop ends once start passes the last index before the buffer limit.
-            if( start > mark - 1 ) {
+            if( start > limit - 1 ) {
                 return;
             }
         }

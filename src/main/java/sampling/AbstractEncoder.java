@@ -76,22 +76,22 @@ public abstract class AbstractEncoder extends MetaDataList {
         }
         int index = 0;
         int limit = RenderTask.getBufferLimit();
-        double step = TableLookup.values[0];
+        double first = TableLookup.values[0];
         Profiler.start();
         do {
             double threshold = 0.0;
             double offset;
             int last;
             if (SplineInterpolator.mode != Phase.NONE) {
-                threshold = step - SplineInterpolator.tolerance * 0.001;
+                threshold = first - SplineInterpolator.tolerance * 0.001;
                 // extend the segment over the following samples that stay below the first one
                 int end = index;
                 // The bound keeps end + 1 at most limit - 1, so the lookahead never reads past the
                 // buffer limit.
-                while (end < limit - 1 && TableLookup.values[end + 1] < step) {
+                while (end < limit - 1 && TableLookup.values[end + 1] < first) {
                     end++;
                 }
-                offset = step;
+                offset = first;
                 last = end;
             } else {
                 // The window holds floor(tolerance) samples starting at index, e.g. tolerance 3.7
@@ -115,7 +115,7 @@ public abstract class AbstractEncoder extends MetaDataList {
                         offset = threshold;
                     }
                 }
-                boolean partial = SplineInterpolator.mode == Phase.PARTIAL && TableLookup.values[index] < step;
+                boolean partial = SplineInterpolator.mode == Phase.PARTIAL && TableLookup.values[index] < first;
                 if (SplineInterpolator.mode == Phase.NONE || partial) {
                     SplineInterpolator.emit(chain, offset, index, last);
                 } else {

@@ -70,7 +70,7 @@ public class DualRunnable extends AnimatorBase {
 
         int c = 0;//start
         int end = RenderTask.getBufferLimit();
-        double t1 = TableLookup.values[0];
+        double first = TableLookup.values[0];
         int i;
         Profiler.tick();
         for (;;) {
@@ -86,13 +86,13 @@ public class DualRunnable extends AnimatorBase {
                 }
             }
             else {
-                // The tolerance is scaled by 0.001 to get a lower bound just below t1.
-                t0 = t1 - SplineInterpolator.tolerance * .001;
-                // This walks i forward while the next value is still below t1, and it never goes
+                // The tolerance is scaled by 0.001 to get a lower bound just below first.
+                t0 = first - SplineInterpolator.tolerance * .001;
+                // This walks i forward while the next value is still below first, and it never goes
                 // past end - 1.
                 for (i = c; i < end - 1 &&
-                        TableLookup.values[i + 1] < t1; i++) {}
-                value = t1;
+                        TableLookup.values[i + 1] < first; i++) {}
+                value = first;
             }
 
             // nothing is emitted once the range runs past the buffer
@@ -107,7 +107,7 @@ public class DualRunnable extends AnimatorBase {
                         value = 0.5 * (t0 + value);
                     }
                 }
-                inside = SplineInterpolator.mode == Phase.PARTIAL && TableLookup.values[c] < t1;
+                inside = SplineInterpolator.mode == Phase.PARTIAL && TableLookup.values[c] < first;
                 if (SplineInterpolator.mode == Phase.NONE || inside) {
                     SplineInterpolator.emit(task, value, c, i);
                 } else {

@@ -63,7 +63,7 @@ public class Interpolator extends TransformPipeline {
 		}
 
 		int startIdx = 0;
-		int endIdx = RenderTask.getBufferLimit();
+		int limit = RenderTask.getBufferLimit();
 		double target = TableLookup.values[0];
 		Profiler.start();
 		while (true) {
@@ -75,7 +75,7 @@ public class Interpolator extends TransformPipeline {
 				lower = target - SplineInterpolator.scale * 0.001D;
 				// advance while the following sample is still below the target
 				int idx = startIdx;
-				while (idx < endIdx - 1 && TableLookup.values[idx + 1] < target) {
+				while (idx < limit - 1 && TableLookup.values[idx + 1] < target) {
 					idx++;
 				}
 				value = target;
@@ -86,7 +86,7 @@ public class Interpolator extends TransformPipeline {
 				lastIdx = Math.max(MathUtil.toInt(SplineInterpolator.scale), 1) + startIdx - 1;
 				value = TableLookup.values[startIdx];
 				// lower stays 0.0 when the window runs past the buffer limit.
-				if (lastIdx < endIdx) {
+				if (lastIdx < limit) {
 					lower = TableLookup.values[lastIdx];
 				}
 			}
@@ -95,7 +95,7 @@ public class Interpolator extends TransformPipeline {
 			boolean advance;
 			// A window past the limit samples nothing; with no phase the next start passes the end
 			// and the loop returns.
-			if (lastIdx >= endIdx) {
+			if (lastIdx >= limit) {
 				advance = SplineInterpolator.mode == Phase.NONE;
 			} else {
 				// SURFACE keeps value, OCEAN_FLOOR takes lower, and other kinds take the midpoint
@@ -120,8 +120,8 @@ public class Interpolator extends TransformPipeline {
 			// A handled range moves startIdx past it; otherwise startIdx moves on by one entry.
 			int nextIdx = advance ? lastIdx + 1 : startIdx + 1;
 			startIdx = nextIdx;
-			// The loop ends once the next start passes the last valid index, endIdx - 1.
-			if (nextIdx > endIdx - 1) {
+			// The loop ends once the next start passes the last valid index, limit - 1.
+			if (nextIdx > limit - 1) {
 				return;
 			}
 		}
