@@ -43,7 +43,7 @@ public final class CurveSampler7 extends TransformPipeline {
         }
 
         int start = 0;
-        int finish = RenderTask.getBufferLimit();
+        int limit = RenderTask.getBufferLimit();
         double first = TableLookup.values[0];
         Profiler.mark();
 
@@ -58,7 +58,7 @@ public final class CurveSampler7 extends TransformPipeline {
                 percentileS = first - SplineInterpolator.tolerance * 0.001;
                 index = start;
                 // advance while the next sample stays below the first one
-                while (index < finish - 1 && TableLookup.values[index + 1] < first) {
+                while (index < limit - 1 && TableLookup.values[index + 1] < first) {
                     index++;
                 }
                 value = first;
@@ -67,13 +67,13 @@ public final class CurveSampler7 extends TransformPipeline {
                 // tolerance of 3.7 with start 10 gives index 12.
                 index = Math.max(MathUtil.floor(SplineInterpolator.tolerance), 1) + start - 1;
                 value = TableLookup.values[start];
-                if (index < finish) {
+                if (index < limit) {
                     percentileS = TableLookup.values[index];
                 }
             }
 
             boolean matched = false;
-            if (index < finish) {
+            if (index < limit) {
                 if (SplineInterpolator.kind != Mode.START) {
                     if (SplineInterpolator.kind == Mode.END) {
                         value = percentileS;
@@ -96,12 +96,12 @@ public final class CurveSampler7 extends TransformPipeline {
             // without a match outside NONE mode sampling resumes at the next start
             if (SplineInterpolator.mode == Phase.NONE || matched) {
                 // Only NONE mode or a match moves start past the reported window; any other pass
-                // moves start on by one, so the loop ends once start passes finish - 1.
+                // moves start on by one, so the loop ends once start passes limit - 1.
                 start = index + 1;
             } else {
                 start++;
             }
-            if (start > finish - 1) {
+            if (start > limit - 1) {
                 return;
             }
         }

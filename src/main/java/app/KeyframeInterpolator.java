@@ -93,9 +93,9 @@ public abstract class KeyframeInterpolator
             return;
         }
 
-        int tmax = Path3.getBufferLimit();
+        int limit = Path3.getBufferLimit();
 
-        double z = TableLookup.values[0];
+        double first = TableLookup.values[0];
 
         Profiler.start();
 
@@ -109,17 +109,17 @@ public abstract class KeyframeInterpolator
 
             if (SplineInterpolator.mode != Phase.PARTIAL)
             {
-                // lower lies tolerance thousandths below z; z = 2.0 with tolerance 5 gives 1.995.
-                lower = z - (SplineInterpolator.tolerance * 0.001);
+                // lower lies tolerance thousandths below first; first = 2.0 with tolerance 5 gives 1.995.
+                lower = first - (SplineInterpolator.tolerance * 0.001);
 
                 // Skip ahead over the entries below the first table value.
                 pmax = pmin;
-                while ((pmax < (tmax - 1)) &&
-                       (TableLookup.values[pmax + 1] < z))
+                while ((pmax < (limit - 1)) &&
+                       (TableLookup.values[pmax + 1] < first))
                 {
                     pmax++;
                 }
-                value = z;
+                value = first;
             }
             else
             {
@@ -131,7 +131,7 @@ public abstract class KeyframeInterpolator
 
                 // This guards the table read; when the range runs to the buffer limit or past it,
                 // lower stays 0.0.
-                if (pmax < tmax)
+                if (pmax < limit)
                 {
                     lower = TableLookup.values[pmax];
                 }
@@ -139,8 +139,8 @@ public abstract class KeyframeInterpolator
 
             boolean forward = false;
 
-            // A range ending at or past tmax makes no spline call.
-            if (pmax < tmax)
+            // A range ending at or past limit makes no spline call.
+            if (pmax < limit)
             {
                 // SURFACE keeps value as is, OCEAN_FLOOR takes lower, and every other kind uses
                 // the midpoint of the two.
@@ -159,7 +159,7 @@ public abstract class KeyframeInterpolator
                 // forward is true only in NONE mode when the range starts at a table value below
                 // the first one.
                 forward = (SplineInterpolator.mode == Phase.NONE) &&
-                          (TableLookup.values[pmin] < z);
+                          (TableLookup.values[pmin] < first);
 
                 if ((SplineInterpolator.mode == Phase.PARTIAL) || forward)
                 {
@@ -181,8 +181,8 @@ public abstract class KeyframeInterpolator
                 pmin++;
             }
 
-            // The walk stops once pmin moves past the last index below tmax.
-            if (pmin > tmax - 1)
+            // The walk stops once pmin moves past the last index below limit.
+            if (pmin > limit - 1)
             {
                 return;
             }

@@ -40,21 +40,21 @@ public class LookupException extends BaseSearcher {
 		}
 		int baseIndex = 0;
 		int bufferLimit = RenderTask.getBufferLimit();
-		double limit = TableLookup.values[0];
+		double first = TableLookup.values[0];
 		Profiler.mark();
 		do{
 			double nextValue = 0.0;
 			int resumeIndex;
 			double baseValue;
 			if(SplineInterpolator.mode!=Phase.ALL){
-				// The next value sits scale thousandths below the limit, e.g. limit 1.0 and scale
+				// The next value sits scale thousandths below first, e.g. first 1.0 and scale
 				// 5 give 0.995.
-				nextValue = limit-SplineInterpolator.scale*0.001;
+				nextValue = first-SplineInterpolator.scale*0.001;
 				// advance while the following sample is still below the threshold
-				for(resumeIndex = baseIndex; (resumeIndex<bufferLimit-1) && (TableLookup.values[resumeIndex+1]<limit); ++resumeIndex){
+				for(resumeIndex = baseIndex; (resumeIndex<bufferLimit-1) && (TableLookup.values[resumeIndex+1]<first); ++resumeIndex){
 					;
 				}
-				baseValue = limit;
+				baseValue = first;
 			}else{
 				// A fixed window of toInt(scale) samples from baseIndex, e.g. scale 4 and
 				// baseIndex 10 end at index 13.
@@ -76,8 +76,8 @@ public class LookupException extends BaseSearcher {
 						baseValue = 0.5*(nextValue+baseValue);
 					}
 				}
-				// PARTIAL windows count only when their first sample is below the limit.
-				active = (SplineInterpolator.mode==Phase.PARTIAL) && (TableLookup.values[baseIndex]<limit);
+				// PARTIAL windows count only when their first sample is below first.
+				active = (SplineInterpolator.mode==Phase.PARTIAL) && (TableLookup.values[baseIndex]<first);
 				if((SplineInterpolator.mode==Phase.ALL) || active){
 					SplineInterpolator.emit(ts, baseValue, baseIndex, resumeIndex);
 				}else{

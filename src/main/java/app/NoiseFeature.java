@@ -42,7 +42,7 @@ public class NoiseFeature extends Category<FeatureConfig> {
 
         int start = 0;
         int end = RenderTask.getBufferLimit();
-        double cutoff = TableLookup.values[0];
+        double first = TableLookup.values[0];
         Profiler.start();
 
         while (true) {
@@ -51,14 +51,14 @@ public class NoiseFeature extends Category<FeatureConfig> {
             int last;
 
             if (SplineInterpolator.mode != Phase.NONE) {
-                // This sits just under the cutoff; e.g. cutoff 10 and tolerance 50 give 9.95.
-                afterCutoff = cutoff - SplineInterpolator.tolerance * 0.001D;
+                // This sits just under first; e.g. first 10 and tolerance 50 give 9.95.
+                afterCutoff = first - SplineInterpolator.tolerance * 0.001D;
                 last = start;
-                // extend the run while the following values stay below the cutoff
-                while (last < end - 1 && TableLookup.values[last + 1] < cutoff) {
+                // extend the run while the following values stay below first
+                while (last < end - 1 && TableLookup.values[last + 1] < first) {
                     last++;
                 }
-                floorLevel = cutoff;
+                floorLevel = first;
             } else {
                 // The run covers floor(tolerance) values starting at start; e.g. tolerance 3.7 and
                 // start 4 give last 6, so indices 4 to 6.
@@ -82,8 +82,8 @@ public class NoiseFeature extends Category<FeatureConfig> {
                     }
                 }
 
-                // Solid mode fills only runs whose first value lies below the cutoff.
-                filled = SplineInterpolator.mode == Phase.SOLID && TableLookup.values[start] < cutoff;
+                // Solid mode fills only runs whose first value lies below first.
+                filled = SplineInterpolator.mode == Phase.SOLID && TableLookup.values[start] < first;
                 if (SplineInterpolator.mode == Phase.NONE || filled) {
                     SplineInterpolator.fillRange(task, floorLevel, start, last);
                 } else {

@@ -148,7 +148,7 @@ public class OutlineStroke implements Stroke
 		}
 		int j = 0;
 		int count = RenderTask.getBufferLimit();
-		double t = TableLookup.values[0];
+		double first = TableLookup.values[0];
 		Profiler.begin();
 		while (true)
 		{
@@ -158,14 +158,14 @@ public class OutlineStroke implements Stroke
 			int last;
 			if (SplineInterpolator.mode != Phase.BY_INDEX)
 			{
-				v0 = t - SplineInterpolator.tolerance * 0.001;
+				v0 = first - SplineInterpolator.tolerance * 0.001;
 				i = j;
-				// advance while the following entry is still before t
-				while (i < count - 1 && TableLookup.values[i + 1] < t)
+				// advance while the following entry is still before first
+				while (i < count - 1 && TableLookup.values[i + 1] < first)
 				{
 					i++;
 				}
-				v1 = t;
+				v1 = first;
 				last = i;
 			}
 			else
@@ -198,7 +198,7 @@ public class OutlineStroke implements Stroke
 						v1 = v0;
 					}
 				}
-				if (SplineInterpolator.mode != Phase.BY_VALUE || !(TableLookup.values[j] < t))
+				if (SplineInterpolator.mode != Phase.BY_VALUE || !(TableLookup.values[j] < first))
 				{
 					i = 0;
 				}

@@ -182,7 +182,7 @@ public abstract class PatrolGoal extends AbstractPathNavigator {
       }
 
       int limit = RenderTask.getBufferLimit();
-      double start = TableLookup.values[0];
+      double first = TableLookup.values[0];
       int from = 0;
       Profiler.begin();
       // Writes the table into the task one span per pass until the end of the buffer is passed.
@@ -191,14 +191,14 @@ public abstract class PatrolGoal extends AbstractPathNavigator {
          int end;
          double value;
          if (SplineInterpolator.phase != Phase.NONE) {
-            next = start - SplineInterpolator.tolerance * 0.001;
+            next = first - SplineInterpolator.tolerance * 0.001;
             end = from;
-            // Extends the span while the following table entries stay below start, which is never
+            // Extends the span while the following table entries stay below first, which is never
             // updated in this loop.
-            while (end < limit - 1 && TableLookup.values[end + 1] < start) {
+            while (end < limit - 1 && TableLookup.values[end + 1] < first) {
                end++;
             }
-            value = start;
+            value = first;
          } else {
             // The span covers the rounded-up tolerance in entries, at least one. For example, from = 4
             // with a tolerance of 2.3 gives end = 4 + 3 - 1 = 6.
@@ -217,7 +217,7 @@ public abstract class PatrolGoal extends AbstractPathNavigator {
                value = SplineInterpolator.mode == Mode.LAST ? next : 0.5 * (next + value);
             }
 
-            advance = SplineInterpolator.phase == Phase.SYNC && TableLookup.values[from] < start;
+            advance = SplineInterpolator.phase == Phase.SYNC && TableLookup.values[from] < first;
             if (SplineInterpolator.phase == Phase.NONE || advance) {
                SplineInterpolator.writeSample(task, value, from, end);
             } else {

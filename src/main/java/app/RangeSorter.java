@@ -205,22 +205,22 @@ public class RangeSorter implements Runnable {
         int limit = RenderTask.getBufferLimit();
         // The first table value is the reference that every run is compared against; it is read
         // before the loop, so the table must hold at least one entry.
-        double top = TableLookup.values[0];
+        double first = TableLookup.values[0];
         Profiler.mark();
         while (true) {
             double lower = 0.0;
             double level;
             int runEnd;
             if (SplineInterpolator.mode != Phase.NONE) {
-                // The lower bound sits one thousandth of the scale below the reference, e.g. top
+                // The lower bound sits one thousandth of the scale below the reference, e.g. first
                 // 10.0 and scale 50 give 9.95.
-                lower = top - SplineInterpolator.scale * 0.001;
+                lower = first - SplineInterpolator.scale * 0.001;
                 runEnd = runStart;
                 // extend the run while the following values stay below the first one
-                while (runEnd < limit - 1 && TableLookup.values[runEnd + 1] < top) {
+                while (runEnd < limit - 1 && TableLookup.values[runEnd + 1] < first) {
                     ++runEnd;
                 }
-                level = top;
+                level = first;
             } else {
                 // Without a phase, runs have a fixed width of scale entries, e.g. scale 4 and runStart 0
                 // give indices 0 to 3.
@@ -245,7 +245,7 @@ public class RangeSorter implements Runnable {
                 }
                 // In the PARTIAL phase a range is only emitted once the run's first value drops
                 // below the reference.
-                split = SplineInterpolator.mode == Phase.PARTIAL && TableLookup.values[runStart] < top;
+                split = SplineInterpolator.mode == Phase.PARTIAL && TableLookup.values[runStart] < first;
                 if (SplineInterpolator.mode == Phase.NONE || split) {
                     SplineInterpolator.createRange(meshType, level, runStart, runEnd);
                 } else {

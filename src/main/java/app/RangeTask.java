@@ -46,7 +46,7 @@ public class RangeTask implements Runnable
 
     int startIdx = 0;
     int len = RenderTask.getBufferLimit();
-    double low = TableLookup.values[0];
+    double first = TableLookup.values[0];
     Profiler.begin();
 
     do
@@ -58,16 +58,16 @@ public class RangeTask implements Runnable
 
       if (SplineInterpolator.mode != Phase.NONE)
       {
-        // Entries below low minus scale/1000 count toward the current value; a scale of zero is
+        // Entries below first minus scale/1000 count toward the current value; a scale of zero is
         // sent to create before this point.
-        high = low - SplineInterpolator.scale * 0.001D;
+        high = first - SplineInterpolator.scale * 0.001D;
         searchIdx = startIdx;
         // advance while the next table entry is still below the first one
-        while (searchIdx < len - 1 && TableLookup.values[searchIdx + 1] < low)
+        while (searchIdx < len - 1 && TableLookup.values[searchIdx + 1] < first)
         {
           ++searchIdx;
         }
-        value = low;
+        value = first;
         endIdx = searchIdx;
       }
       else
@@ -98,7 +98,7 @@ public class RangeTask implements Runnable
           }
         }
 
-        clamped = SplineInterpolator.mode == Phase.BOUNDARY && TableLookup.values[startIdx] < low;
+        clamped = SplineInterpolator.mode == Phase.BOUNDARY && TableLookup.values[startIdx] < first;
 
         if (SplineInterpolator.mode == Phase.NONE || clamped)
         {

@@ -32,7 +32,7 @@ public final class SampleMapToken extends TypeToken<Map<String, LineWrapper>> {
             return;
         }
         int offset = 0;
-        int top = RenderTask.getBufferLimit();
+        int limit = RenderTask.getBufferLimit();
         // This reference stays values[0] for every pass; it does not follow offset.
         double first = TableLookup.values[0];
         Profiler.debug();
@@ -47,7 +47,7 @@ public final class SampleMapToken extends TypeToken<Map<String, LineWrapper>> {
                 endValue = first - SplineInterpolator.scale * 0.001d;
                 index = offset;
                 // advance while the next sample stays below the first sample
-                while (index < top - 1 && TableLookup.values[index + 1] < first) {
+                while (index < limit - 1 && TableLookup.values[index + 1] < first) {
                     index++;
                 }
                 midSampleValue = first;
@@ -58,12 +58,12 @@ public final class SampleMapToken extends TypeToken<Map<String, LineWrapper>> {
                 index = Math.max(MathUtil.floor(SplineInterpolator.scale), 1) + offset - 1;
                 midSampleValue = TableLookup.values[offset];
                 end = index;
-                if (index < top) {
+                if (index < limit) {
                     endValue = TableLookup.values[index];
                 }
             }
             int next;
-            if (end >= top) {
+            if (end >= limit) {
                 // If the window runs past the buffer, NONE mode jumps beyond it, and other modes
                 // keep the same offset.
                 next = SplineInterpolator.mode == Phase.NONE ? end + 1 : offset;
@@ -88,8 +88,8 @@ public final class SampleMapToken extends TypeToken<Map<String, LineWrapper>> {
                 }
             }
             offset = next;
-            // The loop stops once the next offset passes the last valid index, top - 1.
-            if (next > top - 1) {
+            // The loop stops once the next offset passes the last valid index, limit - 1.
+            if (next > limit - 1) {
                 return;
             }
         }

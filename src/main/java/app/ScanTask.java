@@ -38,8 +38,8 @@ public final class ScanTask extends MarkedToken {
         }
 
         int index = 0;
-        // Indices run from 0 to start - 1, so start bounds every range end below.
-        int start = RenderTask.getBufferLimit();
+        // Indices run from 0 to limit - 1, so limit bounds every range end below.
+        int limit = RenderTask.getBufferLimit();
         double first = TableLookup.values[0];
 
         Profiler.begin();
@@ -54,7 +54,7 @@ public final class ScanTask extends MarkedToken {
                 minBound = first - SplineInterpolator.tolerance * .001;
                 end = index;
                 // Extend the range while the following values stay below the first one
-                while (end < start - 1 && TableLookup.values[end + 1] < first) {
+                while (end < limit - 1 && TableLookup.values[end + 1] < first) {
                     end++;
                 }
                 nextValue = first;
@@ -63,15 +63,15 @@ public final class ScanTask extends MarkedToken {
                 end = Math.max(MathUtil.toInt(SplineInterpolator.tolerance), 1) + index - 1;
                 // The range holds tolerance-many values; tolerance 4 at index 8 gives end 11.
                 nextValue = TableLookup.values[index];
-                // Reading values[end] only when end is below start keeps the lookup inside the
+                // Reading values[end] only when end is below limit keeps the lookup inside the
                 // buffer.
-                if (end < start) {
+                if (end < limit) {
                     minBound = TableLookup.values[end];
                 }
             }
 
             boolean below = false;
-            if (end < start) {
+            if (end < limit) {
                 if (SplineInterpolator.kind != Mode.FIRST) {
                     if (SplineInterpolator.kind != Mode.LAST) {
                         // The midpoint of the two values, e.g. 2 and 4 give 3; FIRST keeps
@@ -97,8 +97,8 @@ public final class ScanTask extends MarkedToken {
             } else {
                 index++;
             }
-            // Stop once index passes the last buffered position, start - 1.
-            if (index > start - 1) {
+            // Stop once index passes the last buffered position, limit - 1.
+            if (index > limit - 1) {
                 return;
             }
         }

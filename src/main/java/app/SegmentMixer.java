@@ -75,7 +75,7 @@ public class SegmentMixer implements Runnable {
 
 		int pos = 0;
 		int max = RenderTask.getBufferLimit();
-		double start = TableLookup.values[0];
+		double first = TableLookup.values[0];
 		Profiler.begin();
 
 		while (true) {
@@ -83,15 +83,15 @@ public class SegmentMixer implements Runnable {
 			double value;
 			int len;
 			if (SplineInterpolator.mode != Phase.NONE) {
-				// The threshold sits delta thousandths below the start value; for example, start
+				// The threshold sits delta thousandths below the start value; for example, first
 				// 2.0 and delta 500 give 1.5.
-				next = start - SplineInterpolator.delta * 0.001;
+				next = first - SplineInterpolator.delta * 0.001;
 				len = pos;
 				// extend the segment while the following entries stay below the first value
-				while (len < max - 1 && TableLookup.values[len + 1] < start) {
+				while (len < max - 1 && TableLookup.values[len + 1] < first) {
 					len++;
 				}
-				value = start;
+				value = first;
 			} else {
 				// The segment spans delta entries; for example, pos 0 and delta 4 give len 3.
 				len = Math.max(MathUtil.toInt(SplineInterpolator.delta), 1) + pos - 1;
@@ -116,7 +116,7 @@ public class SegmentMixer implements Runnable {
 					}
 				}
 				extended = SplineInterpolator.mode == Phase.PARTIAL
-						&& TableLookup.values[pos] < start;
+						&& TableLookup.values[pos] < first;
 				if (SplineInterpolator.mode == Phase.NONE || extended) {
 					SplineInterpolator.emitRange(outer, value, pos, len);
 				} else {

@@ -84,7 +84,7 @@ public class SeriesActionListener implements ActionListener
         // The end < count - 1 guard keeps the read of values[end + 1] inside this limit.
         int count = RenderTask.getBufferLimit();
 
-        double x = TableLookup.values[0];
+        double first = TableLookup.values[0];
 
         Profiler.start();
 
@@ -98,16 +98,16 @@ public class SeriesActionListener implements ActionListener
 
             if (SplineInterpolator.kind != Mode.WINDOW)
             {
-                // The tolerance is scaled by 0.001; for example, tolerance 5 and x = 1.0 give min
+                // The tolerance is scaled by 0.001; for example, tolerance 5 and first = 1.0 give min
                 // = 0.995.
-                min = x - SplineInterpolator.tolerance * 0.001;
+                min = first - SplineInterpolator.tolerance * 0.001;
                 end = index;
                 // skip the following samples that are still below the first one
-                while (end < count - 1 && TableLookup.values[end + 1] < x)
+                while (end < count - 1 && TableLookup.values[end + 1] < first)
                 {
                     end++;
                 }
-                t = x;
+                t = first;
             }
             else
             {
@@ -141,7 +141,7 @@ public class SeriesActionListener implements ActionListener
                 }
 
                 advance = SplineInterpolator.kind == Mode.THRESHOLD
-                        && TableLookup.values[index] < x;
+                        && TableLookup.values[index] < first;
 
                 if (SplineInterpolator.kind == Mode.WINDOW || advance)
                 {

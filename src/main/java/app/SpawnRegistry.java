@@ -131,7 +131,7 @@ public class SpawnRegistry {
       int index = 0;
       int limit = RenderTask.getBufferLimit();
       // The starting value is fixed from the first table entry and is not updated as index moves.
-      double start = TableLookup.values[0];
+      double first = TableLookup.values[0];
       Profiler.start();
 
       while (true) {
@@ -140,14 +140,14 @@ public class SpawnRegistry {
          double value;
          if (SplineInterpolator.mode != Phase.NONE) {
             // Outside Phase.NONE the window is bounded by value rather than by count: next sits
-            // tolerance thousandths below start, and the scan below extends end over following
-            // entries smaller than start.
-            next = start - SplineInterpolator.tolerance * 0.001;
+            // tolerance thousandths below first, and the scan below extends end over following
+            // entries smaller than first.
+            next = first - SplineInterpolator.tolerance * 0.001;
             end = index;
-            while (end < limit - 1 && TableLookup.values[end + 1] < start) {
+            while (end < limit - 1 && TableLookup.values[end + 1] < first) {
                end++;
             }
-            value = start;
+            value = first;
          } else {
             // In Phase.NONE the window covers floor(tolerance) entries from index, e.g. tolerance
             // 4.7 at index 8 gives end 11.
@@ -176,7 +176,7 @@ public class SpawnRegistry {
 
             // PARTIAL fills the range only while the entry at index is still below the starting
             // value; otherwise it falls through to a uniform fill.
-            boolean partial = SplineInterpolator.mode == Phase.PARTIAL && TableLookup.values[index] < start;
+            boolean partial = SplineInterpolator.mode == Phase.PARTIAL && TableLookup.values[index] < first;
             if (SplineInterpolator.mode == Phase.NONE || partial) {
                SplineInterpolator.fillRange(task, value, index, end);
             } else {

@@ -50,7 +50,7 @@ public class ChangeListener2 implements ThrowingAction {
 		}
 		int start=0;
 		int count=RenderTask.getBufferLimit();
-		double tol=TableLookup.values[0];
+		double first=TableLookup.values[0];
 		Profiler.start();
 		// Walk the table segment by segment, reporting each one
 		do {
@@ -58,14 +58,14 @@ public class ChangeListener2 implements ThrowingAction {
 			double value;
 			int end;
 			if (SplineInterpolator.mode!=Phase.NONE) {
-				low=tol-SplineInterpolator.radius*0.001;
+				low=first-SplineInterpolator.radius*0.001;
 				int i=start;
-				// Extends the segment while the next value stays below tol, so end is the last
-				// index before a value at or above tol, or count-1.
-				while (i<count-1&&TableLookup.values[i+1]<tol) {
+				// Extends the segment while the next value stays below first, so end is the last
+				// index before a value at or above first, or count-1.
+				while (i<count-1&&TableLookup.values[i+1]<first) {
 					++i;
 				}
-				value=tol;
+				value=first;
 				end=i;
 			} else {
 				// The segment spans the radius converted to an index count, e.g. radius 4 from
@@ -86,8 +86,8 @@ public class ChangeListener2 implements ThrowingAction {
 						value=low;
 					}
 				}
-				// Partial mode reports a range only when the segment starts below tol.
-				partial=SplineInterpolator.mode==Phase.PARTIAL&&TableLookup.values[start]<tol;
+				// Partial mode reports a range only when the segment starts below first.
+				partial=SplineInterpolator.mode==Phase.PARTIAL&&TableLookup.values[start]<first;
 				if (SplineInterpolator.mode==Phase.NONE||partial) {
 					SplineInterpolator.report(task,value,start,end);
 				} else {

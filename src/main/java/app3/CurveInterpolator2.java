@@ -22,7 +22,7 @@ public class CurveInterpolator2 {
     }
     int start = 0;
     int limit = RenderTask.getBufferLimit();
-    double position = TableLookup.values[0];
+    double first = TableLookup.values[0];
     m.a();
     while (true) {
       double next = 0.0;
@@ -30,14 +30,14 @@ public class CurveInterpolator2 {
       double value;
       int end;
       if (SplineInterpolator.mode != ap.a) {
-        // For example, a scale of 500 puts next 0.5 below position.
-        next = position - SplineInterpolator.scale * 0.001;
+        // For example, a scale of 500 puts next 0.5 below first.
+        next = first - SplineInterpolator.scale * 0.001;
         // find the last sample before the current position
         index = start;
-        while (index < limit - 1 && TableLookup.values[index + 1] < position) {
+        while (index < limit - 1 && TableLookup.values[index + 1] < first) {
           index++;
         }
-        value = position;
+        value = first;
         end = index;
       } else {
         index = Math.max(d.a(SplineInterpolator.scale), 1) + start - 1;
@@ -59,7 +59,7 @@ public class CurveInterpolator2 {
             value = next;
           }
         }
-        if (SplineInterpolator.mode == ap.b && TableLookup.values[start] < position) {
+        if (SplineInterpolator.mode == ap.b && TableLookup.values[start] < first) {
           // This flag also decides below whether start advances.
           index = 1;
         } else {

@@ -121,7 +121,7 @@ public final class HudOverlay extends BasePanel {
         int start = 0;
         int max = RenderTask.getBufferLimit();
 
-        double v = TableLookup.values[0];
+        double first = TableLookup.values[0];
         Profiler.begin();
 
         while (true) {
@@ -130,12 +130,12 @@ public final class HudOverlay extends BasePanel {
             double target;
 
             if (SplineInterpolator.mode != Phase.NONE) {
-                // The offset scales with tolerance: a tolerance of 500 gives next = v - 0.5.
-                next = v - SplineInterpolator.tolerance * 0.001;
+                // The offset scales with tolerance: a tolerance of 500 gives next = first - 0.5.
+                next = first - SplineInterpolator.tolerance * 0.001;
                 end = start;
                 // extend the run while the following entry stays below the first value
-                while (end < max - 1 && TableLookup.values[end + 1] < v) end++;
-                target = v;
+                while (end < max - 1 && TableLookup.values[end + 1] < first) end++;
+                target = first;
             } else {
                 // A run covers floor(tolerance) entries, so tolerance 4.7 with start 0 gives end
                 // 3, which is entries 0 to 3.
@@ -161,8 +161,8 @@ public final class HudOverlay extends BasePanel {
                     }
                 }
                 // Partial holds only in PARTIAL mode when the run's first entry lies below the
-                // reference value v.
-                partial = SplineInterpolator.mode == Phase.PARTIAL && TableLookup.values[start] < v;
+                // reference value first.
+                partial = SplineInterpolator.mode == Phase.PARTIAL && TableLookup.values[start] < first;
                 if (SplineInterpolator.mode == Phase.NONE || partial) {
                     SplineInterpolator.drawRange(renderTask, target, start, end);
                 } else {

@@ -42,9 +42,9 @@ public class PageLoader implements AsyncProvider {
             SplineInterpolator.create(this, task);
         } else {
             int index = 0;
-            final int rows = RenderTask.getBufferLimit();
+            final int limit = RenderTask.getBufferLimit();
             // The first table value is the reference time that every window is compared against.
-            final double time = TableLookup.values[0];
+            final double first = TableLookup.values[0];
             Profiler.mark();
             int next;
             do {
@@ -54,13 +54,13 @@ public class PageLoader implements AsyncProvider {
                 final int idx;
                 if (SplineInterpolator.mode != Phase.NONE) {
                     // time-based window: extend while the following samples lie before the first value
-                    threshold = time - 0.001 * SplineInterpolator.tolerance;
+                    threshold = first - 0.001 * SplineInterpolator.tolerance;
                     e = index;
-                    // The bound rows - 1 keeps the lookup of e + 1 inside the buffer limit.
-                    while (e < rows - 1 && TableLookup.values[e + 1] < time) {
+                    // The bound limit - 1 keeps the lookup of e + 1 inside the buffer limit.
+                    while (e < limit - 1 && TableLookup.values[e + 1] < first) {
                         ++e;
                     }
-                    t = time;
+                    t = first;
                     idx = e;
                 } else {
                     // fixed-size window derived from the tolerance
@@ -68,13 +68,13 @@ public class PageLoader implements AsyncProvider {
                     t = TableLookup.values[index];
                     idx = e;
                     // If the window runs past the end, threshold stays 0.0.
-                    if (e < rows) {
+                    if (e < limit) {
                         threshold = TableLookup.values[e];
                     }
                 }
                 boolean before = false;
-                // A window ending at or beyond rows emits nothing.
-                if (idx < rows) {
+                // A window ending at or beyond limit emits nothing.
+                if (idx < limit) {
                     // sample value: window start, window end or their midpoint
                     if (SplineInterpolator.kind != Mode.START) {
                         if (SplineInterpolator.kind == Mode.END) {
@@ -84,7 +84,7 @@ public class PageLoader implements AsyncProvider {
                             t = 0.5 * (threshold + t);
                         }
                     }
-                    before = SplineInterpolator.mode == Phase.RANGE && TableLookup.values[index] < time;
+                    before = SplineInterpolator.mode == Phase.RANGE && TableLookup.values[index] < first;
                     if (SplineInterpolator.mode == Phase.NONE || before) {
                         SplineInterpolator.emit(task, t, index, idx);
                     } else {
@@ -95,7 +95,7 @@ public class PageLoader implements AsyncProvider {
                 // past the window end.
                 next = SplineInterpolator.mode == Phase.NONE || before ? idx + 1 : index + 1;
                 index = next;
-            } while (next <= rows - 1);
+            } while (next <= limit - 1);
         }
     }
 }

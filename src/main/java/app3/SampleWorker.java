@@ -45,16 +45,16 @@ public class SampleWorker implements Runnable {
    int mask = 0x57051c85&0x7994e6f; boolean finished; if (SplineInterpolator.tolerance != 0.0D) { finished = false; } else { SplineInterpolator.create(this, task); finished = true; }
    main: while (true) { if (finished) { if ((mask & 0x1000000) != 0) { mask &= 0xd0d8d86; return; } finished = false; continue; } if ((mask & 0x1000000) == 0) { mask &= 0xaeb30ddd; finished = true; continue; }
       // The search always starts at level 0, and v0 is the value at index 0.
-      mask &= 0x6fff4f56; int level = (~0xf06)&0xf06; final int levels = RenderTask.getBufferLimit(); final double v0 = TableLookup.values[(~0x43da)&0x43d2]; Profiler.begin(); 
+      mask &= 0x6fff4f56; int level = (~0xf06)&0xf06; final int limit = RenderTask.getBufferLimit(); final double v0 = TableLookup.values[(~0x43da)&0x43d2]; Profiler.begin(); 
       while (true) {
          double v1, v2 = 0.0;  int i, end;
-         // In a non-NONE mode, the scan advances i while values[i+1] < v0 and stops at levels-1.
+         // In a non-NONE mode, the scan advances i while values[i+1] < v0 and stops at limit-1.
          // Otherwise the run covers round(tolerance)-1 levels past level. For example, level 4
          // with tolerance 3.0 gives end 6.
-         if (SplineInterpolator.mode != Phase.NONE) { int scanMask = mask & 0xadc5afcd; v2 = v0 - SplineInterpolator.tolerance*0.001; i = level; for (; i < levels-(0x2a41&0x1017) && TableLookup.values[i+(0x2801&0x489)] < v0; i++) { ; } mask = scanMask & 0xf254d6c; v1 = v0; end = i; } else { i = Math.max(level, level + MathUtil.round(SplineInterpolator.tolerance) - (5^4)); v1 = TableLookup.values[level]; end = i; if (i < levels) { v2 = TableLookup.values[i]; } }
+         if (SplineInterpolator.mode != Phase.NONE) { int scanMask = mask & 0xadc5afcd; v2 = v0 - SplineInterpolator.tolerance*0.001; i = level; for (; i < limit-(0x2a41&0x1017) && TableLookup.values[i+(0x2801&0x489)] < v0; i++) { ; } mask = scanMask & 0xf254d6c; v1 = v0; end = i; } else { i = Math.max(level, level + MathUtil.round(SplineInterpolator.tolerance) - (5^4)); v1 = TableLookup.values[level]; end = i; if (i < limit) { v2 = TableLookup.values[i]; } }
          mask &= 0x8d35ef4c;
          // An end past the table leaves nothing to fill. i is set to 0 here.
-         if (end >= levels) { mask &= 0x2d99ccd4; i = (~0x1c4c)&0x1c48; }
+         if (end >= limit) { mask &= 0x2d99ccd4; i = (~0x1c4c)&0x1c48; }
          else {
             // pick the value to fill with: the start value, the end value or their mean
             if (SplineInterpolator.kind != Mode.SURFACE) { mask &= 0x878dad86; if (SplineInterpolator.kind != Mode.OCEAN_FLOOR) { mask &= 0x6f870ebc; v1 = 0.5*(v2+v1); } else { v1 = v2; } }
@@ -70,9 +70,9 @@ public class SampleWorker implements Runnable {
          // When a mode is set and i is 0, next is level+1. Every other case moves on to end+1.
          int next; if (SplineInterpolator.mode != Phase.NONE && i == 0) { next = level + 1; } else { mask &= 0xc7edeedd; next = end + (0x922^0x923); }
          mask &= 0x5f53ece5; level = next;
-         // The loop stops once next passes levels-1, so each level is visited at most once per
+         // The loop stops once next passes limit-1, so each level is visited at most once per
          // span.
-         if (next > levels - (0xffffc048^0xffffc049)) { finished = true; continue main; }
+         if (next > limit - (0xffffc048^0xffffc049)) { finished = true; continue main; }
       }
    }
    }

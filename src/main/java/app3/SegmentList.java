@@ -50,7 +50,7 @@ public final class SegmentList implements Iterable
         // one.
         final int limit = RenderTask.getBufferLimit();
         // The first table value is the fixed threshold for every window.
-        final double alpha = TableLookup.values[0];
+        final double first = TableLookup.values[0];
         Profiler.begin();
         do
         {
@@ -59,15 +59,15 @@ public final class SegmentList implements Iterable
             int endIndex;
             if (SplineInterpolator.mode != Phase.NONE)
             {
-                nextVal = alpha - SplineInterpolator.scale * 0.001;
+                nextVal = first - SplineInterpolator.scale * 0.001;
                 endIndex = index;
-                // Extends the window over the following entries that are still below alpha, never
+                // Extends the window over the following entries that are still below first, never
                 // past the last index.
-                while (endIndex < limit - 1 && TableLookup.values[endIndex + 1] < alpha)
+                while (endIndex < limit - 1 && TableLookup.values[endIndex + 1] < first)
                 {
                     endIndex++;
                 }
-                v = alpha;
+                v = first;
             }
             else
             {
@@ -96,7 +96,7 @@ public final class SegmentList implements Iterable
                         v = nextVal;
                     }
                 }
-                ranged = SplineInterpolator.mode == Phase.RANGED && TableLookup.values[index] < alpha;
+                ranged = SplineInterpolator.mode == Phase.RANGED && TableLookup.values[index] < first;
                 if (SplineInterpolator.mode == Phase.NONE || ranged)
                 {
                     SplineInterpolator.emitRange(task, v, index, endIndex);

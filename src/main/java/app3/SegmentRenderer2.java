@@ -48,7 +48,7 @@ public class SegmentRenderer2 extends LivingRenderer {
 		}
 		int start = 0;
 		int count = RenderTask.getCount();
-		double time = TableLookup.values[0];
+		double first = TableLookup.values[0];
 		Profiler.begin();
 		while (true) {
 			double previous = 0.0;
@@ -57,14 +57,14 @@ public class SegmentRenderer2 extends LivingRenderer {
 			int end;
 			if (SplineInterpolator.mode != Phase.NONE) {
 				// Tolerance is scaled by 0.001 here, so a tolerance of 250 puts previous 0.25
-				// before time.
-				previous = time - SplineInterpolator.tolerance * 0.001;
+				// before first.
+				previous = first - SplineInterpolator.tolerance * 0.001;
 				index = start;
 				// Move forward while the next entry is still before the current time.
-				while (index < count - 1 && TableLookup.values[index + 1] < time) {
+				while (index < count - 1 && TableLookup.values[index + 1] < first) {
 					index++;
 				}
-				value = time;
+				value = first;
 				end = index;
 			} else {
 				// Without a mode, tolerance is a window length in entries: tolerance 4 from start
@@ -90,8 +90,8 @@ public class SegmentRenderer2 extends LivingRenderer {
 						value = previous;
 					}
 				}
-				// STEPPED only draws a range once the entry at start lies before time.
-				boolean advance = SplineInterpolator.mode == Phase.STEPPED && TableLookup.values[start] < time;
+				// STEPPED only draws a range once the entry at start lies before first.
+				boolean advance = SplineInterpolator.mode == Phase.STEPPED && TableLookup.values[start] < first;
 				if (SplineInterpolator.mode == Phase.NONE || advance) {
 					SplineInterpolator.renderRange(origin_, value, start, end);
 				} else {

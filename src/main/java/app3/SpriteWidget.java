@@ -60,7 +60,7 @@ public class SpriteWidget extends Timeline
 		}
 		int start=0;
 		int count=RenderTask.sampleCount();
-		double current=TableLookup.values[0];
+		double first=TableLookup.values[0];
 		Profiler.begin();
 		while(true)
 		{
@@ -72,12 +72,12 @@ public class SpriteWidget extends Timeline
 			{
 				// The target sits tolerance/1000 before the current time, so a tolerance of 500
 				// puts it 0.5 earlier.
-				target=current-SplineInterpolator.tolerance*0.001;
+				target=first-SplineInterpolator.tolerance*0.001;
 				index=start;
 				//last index whose following key time is still before the current time
-				while(index<count-1 && TableLookup.values[index+1]<current)
+				while(index<count-1 && TableLookup.values[index+1]<first)
 					index++;
-				value=current;
+				value=first;
 				end=index;
 			}
 			else
@@ -103,7 +103,7 @@ public class SpriteWidget extends Timeline
 					else
 						value=0.5*(target+value);
 				}
-				stepped=SplineInterpolator.mode==Phase.PARTIAL&&TableLookup.values[start]<current;
+				stepped=SplineInterpolator.mode==Phase.PARTIAL&&TableLookup.values[start]<first;
 				if(SplineInterpolator.mode==Phase.NONE||stepped)
 					SplineInterpolator.emit(task,value,start,end);
 				else

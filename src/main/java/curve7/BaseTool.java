@@ -180,7 +180,7 @@ public abstract class BaseTool extends AbstractFlagSet {
 
       int yy = 0;
       int limit = RenderTask.getBufferLimit();
-      double scale = TableLookup.values[0];
+      double first = TableLookup.values[0];
       Profiler.start();
 
       // Walks the value table in runs and hands each run to the interpolator.
@@ -189,13 +189,13 @@ public abstract class BaseTool extends AbstractFlagSet {
          double hiY;
          int end;
          if(SplineInterpolator.mode != Phase.NONE) {
-            loY = scale - SplineInterpolator.scale * 0.001D;
+            loY = first - SplineInterpolator.scale * 0.001D;
             end = yy;
             // Extends the run while the next table value stays below the first value.
-            while(end < limit - 1 && TableLookup.values[end + 1] < scale) {
+            while(end < limit - 1 && TableLookup.values[end + 1] < first) {
                ++end;
             }
-            hiY = scale;
+            hiY = first;
          } else {
             // Uses fixed runs of round(scale) entries, so with scale 3 the entries are yy..yy+2.
             end = Math.max(MathUtil.round(SplineInterpolator.scale), 1) + yy - 1;
@@ -216,7 +216,7 @@ public abstract class BaseTool extends AbstractFlagSet {
                }
             }
 
-            advance = SplineInterpolator.mode == Phase.FORWARD && TableLookup.values[yy] < scale;
+            advance = SplineInterpolator.mode == Phase.FORWARD && TableLookup.values[yy] < first;
             if(SplineInterpolator.mode == Phase.NONE || advance) {
                SplineInterpolator.create(task, hiY, yy, end);
             } else {

@@ -36,20 +36,20 @@ public class LineMarker extends AbstractCurve {
         }
         int start = 0;
         int count = RenderTask.count();
-        double now = TableLookup.values[0];
+        double first = TableLookup.values[0];
         Profiler.start();
         while (true) {
             double next = 0.0;
             int end;
             double value;
             if (SplineInterpolator.phase != Phase.FIXED) {
-                next = now - SplineInterpolator.rate * 0.001;
+                next = first - SplineInterpolator.rate * 0.001;
                 end = start;
-                // Skip ahead over all entries that lie before now
-                while (end < count - 1 && TableLookup.values[end + 1] < now) {
+                // Skip ahead over all entries that lie before first
+                while (end < count - 1 && TableLookup.values[end + 1] < first) {
                     end++;
                 }
-                value = now;
+                value = first;
             } else {
                 // Fixed phase: take a batch of floor(rate) entries
                 end = Math.max(MathUtil.floor(SplineInterpolator.rate), 1) + start - 1;
@@ -73,8 +73,8 @@ public class LineMarker extends AbstractCurve {
                         value = 0.5 * (next + value);
                     }
                 }
-                // Only the TIMED phase advances, and only while the first entry lies before now.
-                advance = SplineInterpolator.phase == Phase.TIMED && TableLookup.values[start] < now;
+                // Only the TIMED phase advances, and only while the first entry lies before first.
+                advance = SplineInterpolator.phase == Phase.TIMED && TableLookup.values[start] < first;
                 if (SplineInterpolator.phase == Phase.FIXED || advance) {
                     SplineInterpolator.renderRange(task, value, start, end);
                 } else {

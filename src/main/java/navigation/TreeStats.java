@@ -127,7 +127,7 @@ public class TreeStats  {
       return;
     }
     int start = 0;
-    int lax = RenderTask.getBufferLimit();
+    int limit = RenderTask.getBufferLimit();
     double anchor = TableLookup.values[0];
     Profiler.start();
     do {
@@ -136,8 +136,8 @@ public class TreeStats  {
       if (SplineInterpolator.mode != Phase.NONE) {
         slope = anchor - SplineInterpolator.tolerance*0.001;
         detect = start;
-        // The run grows while the next value stays below anchor; detect never passes lax-1.
-        while (detect < lax - 0x1
+        // The run grows while the next value stays below anchor; detect never passes limit-1.
+        while (detect < limit - 0x1
           && TableLookup.values[detect + 0x1] < anchor) {
           detect++;
         }
@@ -151,11 +151,11 @@ public class TreeStats  {
         tightness = TableLookup.values[start];
         level = detect;
         // slope stays 0.0 when the run would end past the buffer limit.
-        if (detect < lax) slope = TableLookup.values[detect];
+        if (detect < limit) slope = TableLookup.values[detect];
       }
       boolean won = false;
-      // A run ending at or past lax is not applied, but the loop still moves on.
-      if (level < lax) {
+      // A run ending at or past limit is not applied, but the loop still moves on.
+      if (level < limit) {
         // UPPER keeps tightness, LOWER takes slope, and any other bound takes their midpoint.
         if (SplineInterpolator.bound != Mode.UPPER) {
           if (SplineInterpolator.bound != Mode.LOWER)
@@ -174,7 +174,7 @@ public class TreeStats  {
       if (SplineInterpolator.mode == Phase.NONE || won) wrap = level + 0x1;
       else wrap = start + 0x1;
       start = wrap;
-    } while (start <= lax - 0x1);
+    } while (start <= limit - 0x1);
   } // traceSpline
 
   ///////////////////////////////////////////////////////////////////////////
