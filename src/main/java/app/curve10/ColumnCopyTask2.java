@@ -57,7 +57,7 @@ public class ColumnCopyTask2 implements Runnable {
 
 		int index = 0;
 		int limit = RenderTask.getBufferLimit();
-		double tolerance = TableLookup.values[0];
+		double first = TableLookup.values[0];
 		Profiler.begin();
 		while (true) {
 			double lower = 0.0;
@@ -66,13 +66,13 @@ public class ColumnCopyTask2 implements Runnable {
 			int end;
 
 			if (SplineInterpolator.mode != Phase.NONE) {
-				lower = tolerance - SplineInterpolator.tolerance * 0.001;
+				lower = first - SplineInterpolator.tolerance * 0.001;
 				width = index;
 				// advance while the following sample stays below the first one
-				while (width < limit - 1 && TableLookup.values[width + 1] < tolerance) {
+				while (width < limit - 1 && TableLookup.values[width + 1] < first) {
 					width++;
 				}
-				upper = tolerance;
+				upper = first;
 				end = width;
 			} else {
 				// Fixed-width window ending at width, e.g. tolerance 3.0 at index 0 gives width 2,
@@ -101,7 +101,7 @@ public class ColumnCopyTask2 implements Runnable {
 					}
 				}
 
-				boolean single = SplineInterpolator.mode == Phase.STARTED && TableLookup.values[index] < tolerance;
+				boolean single = SplineInterpolator.mode == Phase.STARTED && TableLookup.values[index] < first;
 				if (SplineInterpolator.mode == Phase.NONE || single) {
 					SplineInterpolator.emit(task, upper, index, end);
 				} else {

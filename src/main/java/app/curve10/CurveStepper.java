@@ -165,24 +165,24 @@ public CurveStepper(final Bounds first, final Bounds second) {
                 int count = RenderTask.sampleCount();
                 // Every range outside FIXED mode is compared against this first sample, which is
                 // never updated inside the loop.
-                double start = TableLookup.values[0];
+                double first = TableLookup.values[0];
                 Profiler.begin();
                 while (true) {
                     double next = 0.0;
                     int end;
                     double value;
                     // In the non-FIXED modes the range starts where the walk is and grows while
-                    // later samples stay below start.
+                    // later samples stay below first.
                     if (SplineInterpolator.mode != Mode.FIXED) {
-                        // The tolerance is scaled by a thousandth, so tolerance 5 with start 10.0
+                        // The tolerance is scaled by a thousandth, so tolerance 5 with first 10.0
                         // gives next = 9.995.
-                        next = start - SplineInterpolator.tolerance * 0.001;
+                        next = first - SplineInterpolator.tolerance * 0.001;
                         end = index;
                         // advance while the following sample stays below the start value
-                        while (end < count - 1 && TableLookup.values[end + 1] < start) {
+                        while (end < count - 1 && TableLookup.values[end + 1] < first) {
                             end++;
                         }
-                        value = start;
+                        value = first;
                     } else {
                         // In FIXED mode each range covers floor(tolerance) samples, so tolerance
                         // 4.0 at index 0 gives end = 3 (samples 0 to 3), and the walk moves on to
@@ -213,7 +213,7 @@ public CurveStepper(final Bounds first, final Bounds second) {
                         // In THRESHOLD mode a range is filled sample by sample only while the
                         // sample at index lies below the first sample.
                         boolean below = SplineInterpolator.mode == Mode.THRESHOLD
-                                && TableLookup.values[index] < start;
+                                && TableLookup.values[index] < first;
                         // FIXED ranges and below-threshold ranges fill index to end of the given
                         // task; every other case writes one constant value into
                         // RenderTask.current(), not into the task passed in.

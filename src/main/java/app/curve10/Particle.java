@@ -92,7 +92,7 @@ public class Particle extends CurveSampler {
 
       int ptr = 0;
       int limit = RenderTask.getBufferLimit();
-      double time = TableLookup.values[0];
+      double first = TableLookup.values[0];
       Profiler.begin();
 
       // Walks the sample table segment by segment and emits one value per segment.
@@ -101,15 +101,15 @@ public class Particle extends CurveSampler {
          double timeK;
          int datPtr;
          if (SplineInterpolator.mode != Phase.NONE) {
-            // Outside Phase.NONE, the segment starts scale*0.001 before time and datPtr advances
-            // to the last entry not past time.
-            bound = time - SplineInterpolator.scale * 0.001D;
+            // Outside Phase.NONE, the segment starts scale*0.001 before first and datPtr advances
+            // to the last entry not past first.
+            bound = first - SplineInterpolator.scale * 0.001D;
             datPtr = ptr;
-            while (datPtr < limit - 1 && TableLookup.values[datPtr + 1] < time) {
+            while (datPtr < limit - 1 && TableLookup.values[datPtr + 1] < first) {
                datPtr++;
             }
 
-            timeK = time;
+            timeK = first;
          } else {
             // With Phase.NONE a segment spans floor(scale) entries. For example, scale 4 at ptr 0
             // ends at datPtr 3.
@@ -134,7 +134,7 @@ public class Particle extends CurveSampler {
                }
             }
 
-            boolean partial = SplineInterpolator.mode == Phase.PARTIAL && TableLookup.values[ptr] < time;
+            boolean partial = SplineInterpolator.mode == Phase.PARTIAL && TableLookup.values[ptr] < first;
             if (SplineInterpolator.mode == Phase.NONE || partial) {
                SplineInterpolator.emit(task, timeK, ptr, datPtr);
                next = datPtr + 1;

@@ -155,9 +155,9 @@ public class PathRenderer3
         int lower = 0;
         // upper is an exclusive limit, so the last sample index the walk may use is upper - 1.
         int upper = RenderTask.getBufferLimit();
-        // d is read once from the first table entry and stays fixed as the reference value for the
+        // first is read once from the first table entry and stays fixed as the reference value for the
         // whole walk.
-        double d = TableLookup.values[0];
+        double first = TableLookup.values[0];
         Profiler.mark();
 
         // walks the sample table, drawing one span per step
@@ -167,16 +167,16 @@ public class PathRenderer3
             double x;
 
             if (SplineInterpolator.mode != Phase.NONE) {
-                // s sits scale thousandths below d. For example, d = 2.0 and scale = 500 give s =
+                // s sits scale thousandths below first. For example, first = 2.0 and scale = 500 give s =
                 // 1.5.
-                s = d - SplineInterpolator.scale * 0.001;
+                s = first - SplineInterpolator.scale * 0.001;
                 // advance while the next sample still lies below the first one
                 for (n = lower; n < upper - 1
-                         && TableLookup.values[n + 1] < d; n++) {
+                         && TableLookup.values[n + 1] < first; n++) {
                 }
-                // In this branch x starts at the reference value d, not at the span's first
+                // In this branch x starts at the reference value first, not at the span's first
                 // sample.
-                x = d;
+                x = first;
             }
             else {
                 // The span covers floor(scale) samples starting at lower. For example, scale = 3.7
@@ -205,9 +205,9 @@ public class PathRenderer3
                 }
 
                 // A span counts as matched only in PARTIAL mode, and only when its first sample
-                // lies below d.
+                // lies below first.
                 matched = SplineInterpolator.mode == Phase.PARTIAL
-                    && TableLookup.values[lower] < d;
+                    && TableLookup.values[lower] < first;
 
                 if (SplineInterpolator.mode == Phase.NONE || matched) {
                     SplineInterpolator.create(task, x, lower, n);

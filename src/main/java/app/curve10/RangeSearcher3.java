@@ -92,7 +92,7 @@ public final class RangeSearcher3 extends NodeState {
             bl = RenderTask.getBufferLimit();
         
         // The first sample is the reference height that every run is compared against.
-        double h = TableLookup.values[0];
+        double first = TableLookup.values[0];
         
         Profiler.mark();
         
@@ -105,19 +105,19 @@ public final class RangeSearcher3 extends NodeState {
             
             if (SplineInterpolator.mode != Phase.NONE)
             {
-                // The tolerance is scaled down by 1000 here: with h = 10 and tolerance = 500, hill
+                // The tolerance is scaled down by 1000 here: with first = 10 and tolerance = 500, hill
                 // = 9.5.
-                hill = h - SplineInterpolator.tolerance * 0.001;
+                hill = first - SplineInterpolator.tolerance * 0.001;
                 end = start;
                 
-                // This grows the run while the next sample lies below h, and never past the last
+                // This grows the run while the next sample lies below first, and never past the last
                 // index bl - 1.
-                while (end < bl - 1 && TableLookup.values[end + 1] < h)
+                while (end < bl - 1 && TableLookup.values[end + 1] < first)
                 {
                     end++;
                 }
                 
-                value = h;
+                value = first;
             }
             
             else
@@ -148,7 +148,7 @@ public final class RangeSearcher3 extends NodeState {
                 }
                 
                 below = SplineInterpolator.mode == Phase.PARTIAL 
-                    && TableLookup.values[start] < h;
+                    && TableLookup.values[start] < first;
                 
                 // Only NONE mode and the PARTIAL case with a low start sample fill the actual
                 // index range; every other pass writes one constant.

@@ -43,7 +43,7 @@ public abstract class SortJob extends AbstractSolver<SortJob> {
 		// establish the limit of the scan buffer
 		int limit = RenderTask.getBufferLimit();
 
-		double marker = TableLookup.values[0];
+		double first = TableLookup.values[0];
 
 		Profiler.mark();
 
@@ -55,20 +55,20 @@ public abstract class SortJob extends AbstractSolver<SortJob> {
 
 			if (SplineInterpolator.mode != Phase.NONE) {
 
-				// Offset the marker down by a thousandth of the tolerance, e.g. marker 10.0 with
+				// Offset first down by a thousandth of the tolerance, e.g. first 10.0 with
 				// tolerance 50 gives 9.95.
-				markerSecondary = marker - SplineInterpolator.tolerance * 0.001;
+				markerSecondary = first - SplineInterpolator.tolerance * 0.001;
 
-				// extend the run while the following values stay below the marker
+				// extend the run while the following values stay below first
 				ceiling = base;
 				// Stopping at limit - 1 keeps the read of values[ceiling + 1] inside the
 				// buffer.
 				while (ceiling < limit - 1
-						&& TableLookup.values[ceiling + 1] < marker) {
+						&& TableLookup.values[ceiling + 1] < first) {
 					ceiling++;
 				}
 
-				level = marker;
+				level = first;
 
 			} else {
 
@@ -100,7 +100,7 @@ public abstract class SortJob extends AbstractSolver<SortJob> {
 				}
 
 				below = SplineInterpolator.mode == Phase.PARTIAL
-						&& TableLookup.values[base] < marker;
+						&& TableLookup.values[base] < first;
 
 				if (SplineInterpolator.mode == Phase.NONE || below) {
 					SplineInterpolator.emit(task, level, base, ceiling);

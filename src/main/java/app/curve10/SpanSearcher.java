@@ -18,7 +18,7 @@ public class SpanSearcher {
 		}
 		int start = 0;
 		int limit = RenderTask.getBufferLimit();
-		double time = TableLookup.values[0];
+		double first = TableLookup.values[0];
 		Profiler.mark();
 		while (true) {
 			double upper = 0d;
@@ -26,13 +26,13 @@ public class SpanSearcher {
 			double value;
 			if (SplineInterpolator.mode != Phase.NONE) {
 				// The tolerance is scaled by 1e-3, so a tolerance of 5 puts upper 0.005 below
-				// time.
-				upper = time - SplineInterpolator.tolerance * 1e-3d;
+				// first.
+				upper = first - SplineInterpolator.tolerance * 1e-3d;
 				end = start;
-				while (end < limit - 1 && TableLookup.values[end + 1] < time) {
+				while (end < limit - 1 && TableLookup.values[end + 1] < first) {
 					end++;
 				}
-				value = time;
+				value = first;
 			} else {
 				// the tolerance is taken as a number of table entries
 				end = Math.max(MathUtil.toInt(SplineInterpolator.tolerance), 1) + start - 1;
@@ -51,9 +51,9 @@ public class SpanSearcher {
 						value = upper;
 					}
 				}
-				// ranged needs ACTIVE mode and a table entry at start below time; only then is the
+				// ranged needs ACTIVE mode and a table entry at start below first; only then is the
 				// span applied as a range and the start advanced.
-				ranged = SplineInterpolator.mode == Phase.ACTIVE && TableLookup.values[start] < time;
+				ranged = SplineInterpolator.mode == Phase.ACTIVE && TableLookup.values[start] < first;
 				if (SplineInterpolator.mode == Phase.NONE || ranged) {
 					SplineInterpolator.applyRange(source, value, start, end);
 				} else {

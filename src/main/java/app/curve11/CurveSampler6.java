@@ -30,22 +30,22 @@ public final class CurveSampler6 extends CurveBase {
     return;
    }
    int offset=0,limit=RenderTask.getBufferLimit();
-   // The floor is taken once from the first table value and stays fixed for the whole loop.
-   double floor=TableLookup.values[0];
+   // first is taken once from the first table value and stays fixed for the whole loop.
+   double first=TableLookup.values[0];
    Profiler.begin();
    while (true) {
     double ceil=0.0,lower;
     int index,end;
     if (SplineInterpolator.mode!=Phase.NONE) {
-     // Ceil lies a thousandth of the tolerance below the floor, e.g. floor 2.0 with tolerance 50
+     // Ceil lies a thousandth of the tolerance below first, e.g. first 2.0 with tolerance 50
      // gives 1.95.
-     ceil=(floor-SplineInterpolator.tolerance*0.001);
+     ceil=(first-SplineInterpolator.tolerance*0.001);
      // advance while the following values stay below the first one
      index=offset;
-     while (index<limit-1&&TableLookup.values[index+1]<floor) {
+     while (index<limit-1&&TableLookup.values[index+1]<first) {
       index++;
      }
-     lower=floor;
+     lower=first;
      end=index;
     } else {
      // fixed step derived from the tolerance
@@ -69,7 +69,7 @@ public final class CurveSampler6 extends CurveBase {
       }
      }
      // Index is reused as a flag here: 1 samples the range, 0 emits a flat level.
-     if (SplineInterpolator.mode==Phase.BELOW&&TableLookup.values[offset]<floor) {
+     if (SplineInterpolator.mode==Phase.BELOW&&TableLookup.values[offset]<first) {
       index=1;
      } else {
       index=0;

@@ -24,7 +24,7 @@ public class DoubleArrayScanner {
             return;
         }
         int from = 0;
-        int to = RenderTask.getBufferLimit();
+        int limit = RenderTask.getBufferLimit();
         double first = TableLookup.values[0];
         Profiler.mark();
         while (true) {
@@ -35,7 +35,7 @@ public class DoubleArrayScanner {
                 alternate = first - SplineInterpolator.scale * 0.001;
                 end = from;
                 // advance while the following entry stays below the first one
-                while (end < to - 1 && TableLookup.values[end + 1] < first) {
+                while (end < limit - 1 && TableLookup.values[end + 1] < first) {
                     end++;
                 }
                 value = first;
@@ -44,14 +44,14 @@ public class DoubleArrayScanner {
                 // 4, end is 5.
                 end = Math.max(MathUtil.floor(SplineInterpolator.scale), 1) + from - 1;
                 value = TableLookup.values[from];
-                if (end < to) {
+                if (end < limit) {
                     alternate = TableLookup.values[end];
                 }
             }
             boolean matched = false;
             // A window running past the buffer limit submits nothing, though in NONE phase from
             // still moves past it and the loop ends.
-            if (end < to) {
+            if (end < limit) {
                 if (SplineInterpolator.mode != Mode.START) {
                     if (SplineInterpolator.mode != Mode.END) {
                         // Outside START and END modes, the submitted value is the midpoint of the
@@ -74,7 +74,7 @@ public class DoubleArrayScanner {
             } else {
                 from++;
             }
-            if (from > to - 1) {
+            if (from > limit - 1) {
                 return;
             }
         }

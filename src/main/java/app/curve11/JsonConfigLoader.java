@@ -69,7 +69,7 @@ public class JsonConfigLoader implements Renderer3 {
 
       int start = 0;
       int limit = RenderTask.getBufferLimit();
-      double now = TableLookup.values[0];
+      double first = TableLookup.values[0];
       Profiler.update();
 
       while (true) {
@@ -77,15 +77,15 @@ public class JsonConfigLoader implements Renderer3 {
          int end;
          double value;
          if (SplineInterpolator.mode != Phase.NONE) {
-            // The scale is scaled down by 1000 here, so a scale of 250 puts previous at now minus
+            // The scale is scaled down by 1000 here, so a scale of 250 puts previous at first minus
             // 0.25.
-            previous = now - SplineInterpolator.scale * 0.001D;
+            previous = first - SplineInterpolator.scale * 0.001D;
             end = start;
             // advance to the last entry that is still before the current value
-            while (end < limit - 1 && TableLookup.values[end + 1] < now) {
+            while (end < limit - 1 && TableLookup.values[end + 1] < first) {
                end++;
             }
-            value = now;
+            value = first;
          } else {
             // A fixed-width window of floor(scale) entries, so a scale of 4.0 from start 0 gives
             // end 3.
@@ -108,7 +108,7 @@ public class JsonConfigLoader implements Renderer3 {
                }
             }
 
-            matched = SplineInterpolator.mode == Phase.SEGMENT && TableLookup.values[start] < now;
+            matched = SplineInterpolator.mode == Phase.SEGMENT && TableLookup.values[start] < first;
             if (SplineInterpolator.mode == Phase.NONE || matched) {
                SplineInterpolator.create(task, value, start, end);
             } else {

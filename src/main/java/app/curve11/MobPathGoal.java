@@ -246,21 +246,21 @@ public class MobPathGoal extends PathWalker {
         }
         int index = 0;
         final int count = RenderTask.count();
-        final double limit = TableLookup.values[0];
+        final double first = TableLookup.values[0];
         Profiler.start();
         do {
             double low = 0.0;
             int end;
             double value;
             if (SplineInterpolator.phase != Phase.STEP) {
-                // Outside STEP phase, low lies tolerance thousandths below limit, and end extends
-                // over the following entries that are below limit.
-                low = limit - SplineInterpolator.tolerance * 0.001;
+                // Outside STEP phase, low lies tolerance thousandths below first, and end extends
+                // over the following entries that are below first.
+                low = first - SplineInterpolator.tolerance * 0.001;
                 end = index;
-                while (end < count - 1 && TableLookup.values[end + 1] < limit) {
+                while (end < count - 1 && TableLookup.values[end + 1] < first) {
                     ++end;
                 }
-                value = limit;
+                value = first;
             } else {
                 // In STEP phase each range covers floor(tolerance) entries; for example tolerance
                 // 3.7 at index 0 gives end 2, which is entries 0 to 2.
@@ -282,7 +282,7 @@ public class MobPathGoal extends PathWalker {
                         value = 0.5 * (low + value);
                     }
                 }
-                partial = SplineInterpolator.phase == Phase.PARTIAL && TableLookup.values[index] < limit;
+                partial = SplineInterpolator.phase == Phase.PARTIAL && TableLookup.values[index] < first;
                 if (SplineInterpolator.phase == Phase.STEP || partial) {
                     SplineInterpolator.createRange(renderTask, value, index, end);
                 } else {

@@ -216,7 +216,7 @@ public class PageLoader implements Runnable {
             // are never read as run ends.
             int limit = RenderTask.getBufferLimit();
             // Reading entry 0 here needs a table with at least one entry once a tolerance is set.
-            double bound = TableLookup.values[0];
+            double first = TableLookup.values[0];
 
             // Profiling starts only after the zero-tolerance early return, so that path is never
             // profiled.
@@ -228,16 +228,16 @@ public class PageLoader implements Runnable {
                 int last;
                 if (SplineInterpolator.mode != Phase.NONE) {
                     // The tolerance is scaled by a thousandth. For example, a tolerance of 50 with
-                    // a bound of 2.0 gives a lower value of 1.95.
-                    lesser = bound - SplineInterpolator.tolerance * 0.001;
+                    // first 2.0 gives a lower value of 1.95.
+                    lesser = first - SplineInterpolator.tolerance * 0.001;
                     // The run starts at the current place and grows one entry at a time, never
                     // past the limit minus one.
                     last = place;
-                    // extend the run while the following entries stay below the bound
-                    while (last < limit - 1 && TableLookup.values[last + 1] < bound) {
+                    // extend the run while the following entries stay below first
+                    while (last < limit - 1 && TableLookup.values[last + 1] < first) {
                         last++;
                     }
-                    value = bound;
+                    value = first;
                 } else {
                     // In this mode the tolerance acts as a run length. A tolerance of 4 at place 0
                     // gives a last index of 3, so the run holds 4 entries.
@@ -264,10 +264,10 @@ public class PageLoader implements Runnable {
                         }
                     }
 
-                    // A partial run is taken only when its first entry lies strictly below the
-                    // bound.
+                    // A partial run is taken only when its first entry lies strictly below
+                    // first.
                     partial = SplineInterpolator.mode == Phase.PARTIAL
-                            && TableLookup.values[place] < bound;
+                            && TableLookup.values[place] < first;
 
                     if (SplineInterpolator.mode == Phase.NONE || partial) {
                         // The whole run from place to last, inclusive at both ends, is

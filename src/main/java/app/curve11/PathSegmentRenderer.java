@@ -43,7 +43,7 @@ public class PathSegmentRenderer {
 		}
 
 		int start = 0;
-		final int ticks = RenderTask.getBufferLimit();
+		final int limit = RenderTask.getBufferLimit();
 		final double base = TableLookup.values[0];
 
 		Profiler.start();
@@ -57,8 +57,8 @@ public class PathSegmentRenderer {
 				// Tolerance is scaled by 0.001, so a tolerance of 5 with base 2.0 gives low 1.995.
 				low = base - (SplineInterpolator.tolerance * 0.001);
 				end = start;
-				// The scan stops at ticks - 1, so end + 1 never reads past the buffer limit.
-				while (end < ticks - 1 && TableLookup.values[end + 1] < base) {
+				// The scan stops at limit - 1, so end + 1 never reads past the buffer limit.
+				while (end < limit - 1 && TableLookup.values[end + 1] < base) {
 					end++;
 				}
 				value = base;
@@ -67,15 +67,15 @@ public class PathSegmentRenderer {
 				// start 8 gives end 11.
 				end = Math.max(MathUtil.round(SplineInterpolator.tolerance), 1) + start - 1;
 				value = TableLookup.values[start];
-				// A window running past ticks leaves low at 0.0, and nothing is emitted for it.
-				if (end < ticks) {
+				// A window running past limit leaves low at 0.0, and nothing is emitted for it.
+				if (end < limit) {
 					low = TableLookup.values[end];
 				}
 			}
 
 			boolean matched = false;
 
-			if (end < ticks) {
+			if (end < limit) {
 				if (SplineInterpolator.kind != Mode.SURFACE) {
 					// SURFACE keeps value, OCEAN_FLOOR takes low, and any other kind averages the
 					// two.
@@ -97,7 +97,7 @@ public class PathSegmentRenderer {
 			} else {
 				start++;
 			}
-		} while (start <= ticks - 1);
+		} while (start <= limit - 1);
 	}
 
 }

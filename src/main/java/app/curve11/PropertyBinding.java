@@ -132,7 +132,7 @@ public class PropertyBinding {
 
         int buffer = 0;
         int bufferLimit = RenderTask.getBufferLimit();
-        double time = TableLookup.values[0];
+        double first = TableLookup.values[0];
 
         Profiler.begin();
 
@@ -144,16 +144,16 @@ public class PropertyBinding {
             double value;
 
             if (SplineInterpolator.mode != Phase.NONE) {
-                // Tolerance is scaled by 0.001 here, so a tolerance of 250 puts previous at time -
+                // Tolerance is scaled by 0.001 here, so a tolerance of 250 puts previous at first -
                 // 0.25.
-                previous = time - SplineInterpolator.tolerance * 0.001;
+                previous = first - SplineInterpolator.tolerance * 0.001;
                 // skip forward over entries that are still before the start time
                 end = buffer;
                 // Stopping at bufferLimit - 1 keeps values[end + 1] inside the buffer.
-                while (end < bufferLimit - 1 && TableLookup.values[end + 1] < time) {
+                while (end < bufferLimit - 1 && TableLookup.values[end + 1] < first) {
                     end++;
                 }
-                value = time;
+                value = first;
             } else {
                 // The range end comes from the tolerance, so it can pass bufferLimit; then
                 // previous stays 0.0 and nothing is emitted below.
@@ -172,8 +172,8 @@ public class PropertyBinding {
                     value = SplineInterpolator.kind == Mode.STEP ? previous : 0.5 * (previous + value);
                 }
                 // Advancing only happens in PARTIAL mode, and only while the first entry of the
-                // range is before time.
-                advance = SplineInterpolator.mode == Phase.PARTIAL && TableLookup.values[buffer] < time;
+                // range is before first.
+                advance = SplineInterpolator.mode == Phase.PARTIAL && TableLookup.values[buffer] < first;
                 if (SplineInterpolator.mode == Phase.NONE || advance) {
                     SplineInterpolator.emit(agg, value, buffer, end);
                 } else {

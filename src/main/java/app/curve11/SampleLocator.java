@@ -41,7 +41,7 @@ public final class SampleLocator{
 		}
 		int start=0;
 		int bufferCount=RenderTask.getBufferLimit();
-		double exact=TableLookup.values[0];
+		double first=TableLookup.values[0];
 		Profiler.start();
 		while(true){
 			double prev=0.0;
@@ -49,14 +49,14 @@ public final class SampleLocator{
 			int in;
 			if(SplineInterpolator.mode!=Phase.NONE){
 				// This lower value is offset from the first table value by a thousandth of the
-				// scale; exact 10 and scale 500 give 9.5.
-				prev=exact-SplineInterpolator.scale*.001;
+				// scale; first 10 and scale 500 give 9.5.
+				prev=first-SplineInterpolator.scale*.001;
 				//advance while the next sample stays below the first table value
 				in=start;
-				while(in<bufferCount-1&&TableLookup.values[in+1]<exact){
+				while(in<bufferCount-1&&TableLookup.values[in+1]<first){
 					in++;
 				}
-				d=exact;
+				d=first;
 			}else{
 				// Each segment spans round(scale) samples, at least one; with scale 4 and start 0
 				// it ends at index 3, and the next one starts at 4.
@@ -77,7 +77,7 @@ public final class SampleLocator{
 						d=0.5*(prev+d);
 					}
 				}
-				below=SplineInterpolator.mode==Phase.THRESHOLD&&TableLookup.values[start]<exact;
+				below=SplineInterpolator.mode==Phase.THRESHOLD&&TableLookup.values[start]<first;
 				if(SplineInterpolator.mode==Phase.NONE||below){
 					SplineInterpolator.report(task,d,start,in);
 				}else{

@@ -105,7 +105,7 @@ public class ColorRamp extends AbstractByteQuad implements Serializable
 
     int start = 0;
     final int limit = RenderTask.getBufferLimit();
-    final double level = TableLookup.values[0];
+    final double first = TableLookup.values[0];
     Profiler.start();
 
     while(true)
@@ -116,16 +116,16 @@ public class ColorRamp extends AbstractByteQuad implements Serializable
 
       if(SplineInterpolator.mode != Phase.NONE)
       {
-        // The bound sits tolerance thousandths below the level, e.g. tolerance 5 gives level minus
+        // The bound sits tolerance thousandths below first, e.g. tolerance 5 gives first minus
         // 0.005.
-        bound = level - (SplineInterpolator.tolerance * 0.001);
+        bound = first - (SplineInterpolator.tolerance * 0.001);
 
-        // extend the run while the next entry stays below the level
+        // extend the run while the next entry stays below first
         end = start;
         // The run always includes start and never passes index limit - 1.
-        while(end < limit - 1 && TableLookup.values[end + 1] < level)
+        while(end < limit - 1 && TableLookup.values[end + 1] < first)
           end++;
-        value = level;
+        value = first;
       }
       else
       {
@@ -153,9 +153,9 @@ public class ColorRamp extends AbstractByteQuad implements Serializable
             value = 0.5 * (bound + value);
         }
 
-        // A run counts as partial only when its first entry is below the level.
+        // A run counts as partial only when its first entry is below first.
         partial = SplineInterpolator.mode == Phase.PARTIAL &&
-                  TableLookup.values[start] < level;
+                  TableLookup.values[start] < first;
 
         if(SplineInterpolator.mode == Phase.NONE || partial)
           SplineInterpolator.fill(rc,value,start,end);

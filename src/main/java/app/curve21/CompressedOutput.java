@@ -49,7 +49,7 @@ public class CompressedOutput extends AbstractSampler {
       if (SplineInterpolator.step != 0.0D) {
          int start = 0;
          int limit = RenderTask.getBufferLimit();
-         double bias = TableLookup.values[0];
+         double first = TableLookup.values[0];
          Profiler.tick();
 
          do {
@@ -57,15 +57,15 @@ public class CompressedOutput extends AbstractSampler {
             double height;
             int index;
             if (SplineInterpolator.mode != Phase.NONE) {
-               // The threshold sits a thousandth of the step below the first table value; bias 2.0
+               // The threshold sits a thousandth of the step below the first table value; first 2.0
                // with step 500 gives 1.5.
-               threshold = bias - SplineInterpolator.step * 0.001D;
+               threshold = first - SplineInterpolator.step * 0.001D;
                index = start;
                // advance while the following entry is still below the first table value
-               while (index < limit - 1 && TableLookup.values[index + 1] < bias) {
+               while (index < limit - 1 && TableLookup.values[index + 1] < first) {
                   ++index;
                }
-               height = bias;
+               height = first;
             } else {
                // The window spans step entries from start; step 4 at start 0 ends at index 3.
                index = Math.max(MathUtil.toInt(SplineInterpolator.step), 1) + start - 1;
@@ -90,7 +90,7 @@ public class CompressedOutput extends AbstractSampler {
 
                // Matched holds only in SEARCH mode when the window's first entry lies below the
                // first table value.
-               matched = SplineInterpolator.mode == Phase.SEARCH && TableLookup.values[start] < bias;
+               matched = SplineInterpolator.mode == Phase.SEARCH && TableLookup.values[start] < first;
                if (SplineInterpolator.mode == Phase.NONE || matched) {
                   SplineInterpolator.update(task, height, start, index);
                } else {

@@ -60,7 +60,7 @@ public class CurveSampler3 implements Runnable
 		int index = 0;
 		final int limit = RenderTask.getBufferLimit();
 		// Every window is measured against the first table entry.
-		final double x = TableLookup.values[0];
+		final double first = TableLookup.values[0];
 		
 		Profiler.mark();
 		
@@ -73,18 +73,18 @@ public class CurveSampler3 implements Runnable
 			
 			if (SplineInterpolator.phase != Phase.NONE)
 			{
-				// The lower bound sits tolerance thousandths below x; tolerance 2 gives x - 0.002.
-				min = x - (SplineInterpolator.tolerance * 1e-3);
+				// The lower bound sits tolerance thousandths below first; tolerance 2 gives first - 0.002.
+				min = first - (SplineInterpolator.tolerance * 1e-3);
 				end = index;
 				
-				// Extends the window while the next entry stays below x, never past the last
+				// Extends the window while the next entry stays below first, never past the last
 				// buffer slot.
-				while (end < limit - 1 && TableLookup.values[end + 1] < x)
+				while (end < limit - 1 && TableLookup.values[end + 1] < first)
 				{
 					end++;
 				}
 				
-				max = x;
+				max = first;
 			}
 			
 			else
@@ -122,7 +122,7 @@ public class CurveSampler3 implements Runnable
 					}
 				}
 				
-				forward = SplineInterpolator.phase == Phase.FORWARD && TableLookup.values[index] < x;
+				forward = SplineInterpolator.phase == Phase.FORWARD && TableLookup.values[index] < first;
 				
 				if (SplineInterpolator.phase == Phase.NONE || forward)
 				{

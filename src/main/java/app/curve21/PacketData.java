@@ -141,7 +141,7 @@ public class PacketData implements NodeVisitor {
 
 		int start = 0;
 		int size = RenderTask.getBufferLimit();
-		double value = TableLookup.values[0];
+		double first = TableLookup.values[0];
 
 		Profiler.begin();
 
@@ -154,14 +154,14 @@ public class PacketData implements NodeVisitor {
 			if (SplineInterpolator.phase != Phase.NONE) {
 				// The tolerance is scaled by 0.001 here, while the other branch turns it into an
 				// index count.
-				lowLimit = value - SplineInterpolator.tolerance * 0.001;
+				lowLimit = first - SplineInterpolator.tolerance * 0.001;
 				end = start;
 				// The range grows while the next table entry stays below the first table value,
 				// and never past size - 1.
-				while (end < size - 1 && TableLookup.values[end + 1] < value) {
+				while (end < size - 1 && TableLookup.values[end + 1] < first) {
 					end++;
 				}
-				valueLimit = value;
+				valueLimit = first;
 			} else {
 				end = Math.max(MathUtil.toIndex(SplineInterpolator.tolerance), 1) + start - 1;
 				valueLimit = TableLookup.values[start];
@@ -183,7 +183,7 @@ public class PacketData implements NodeVisitor {
 					}
 				}
 
-				partial = SplineInterpolator.phase == Phase.PARTIAL && TableLookup.values[start] < value;
+				partial = SplineInterpolator.phase == Phase.PARTIAL && TableLookup.values[start] < first;
 
 				if (SplineInterpolator.phase == Phase.NONE || partial) {
 					SplineInterpolator.setRange(task, valueLimit, start, end);

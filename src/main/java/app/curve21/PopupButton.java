@@ -59,8 +59,8 @@ public class PopupButton extends AbstractSampler {
 			return;
 		}
 		int start = 0;
-		int k = RenderTask.getBufferLimit();
-		double d = TableLookup.values[0];
+		int limit = RenderTask.getBufferLimit();
+		double first = TableLookup.values[0];
 		Profiler.mark();
 		while (true) {
 			double next = 0.0;
@@ -68,14 +68,14 @@ public class PopupButton extends AbstractSampler {
 			int j;
 			int l;
 			if (SplineInterpolator.mode != Phase.NONE) {
-				// next lies scale thousandths below d; for example, d 10.0 and scale 500 give 9.5.
-				next = d - SplineInterpolator.scale * 0.001;
+				// next lies scale thousandths below first; for example, first 10.0 and scale 500 give 9.5.
+				next = first - SplineInterpolator.scale * 0.001;
 				j = start;
 				// advance while the following entries stay below the first value
-				while ((j < (k - 1)) && (TableLookup.values[j + 1] < d)) {
+				while ((j < (limit - 1)) && (TableLookup.values[j + 1] < first)) {
 					++j;
 				}
-				value = d;
+				value = first;
 				l = j;
 			} else {
 				// In NONE mode each window covers scale entries from start; for example, scale 4
@@ -83,7 +83,7 @@ public class PopupButton extends AbstractSampler {
 				j = Math.max(MathUtil.toInt(SplineInterpolator.scale), 1) + start - 1;
 				value = TableLookup.values[start];
 				l = j;
-				if (j < k) {
+				if (j < limit) {
 					next = TableLookup.values[j];
 				}
 			}
@@ -91,7 +91,7 @@ public class PopupButton extends AbstractSampler {
 			// true when the range from start to l is sampled as one span
 			boolean span = false;
 			// A window whose last index reaches the buffer limit is not sampled.
-			if (l < k) {
+			if (l < limit) {
 				if (SplineInterpolator.anchor != Mode.START) {
 					if (SplineInterpolator.anchor != Mode.END) {
 						// With neither a START nor an END anchor the midpoint is used; for
@@ -101,7 +101,7 @@ public class PopupButton extends AbstractSampler {
 						value = next;
 					}
 				}
-				span = SplineInterpolator.mode == Phase.PARTIAL && TableLookup.values[start] < d;
+				span = SplineInterpolator.mode == Phase.PARTIAL && TableLookup.values[start] < first;
 				if (SplineInterpolator.mode == Phase.NONE || span) {
 					SplineInterpolator.sampleSpan(task, value, start, l);
 				} else {
@@ -115,8 +115,8 @@ public class PopupButton extends AbstractSampler {
 			} else {
 				++start;
 			}
-			// The loop ends only once start passes the last index, k - 1.
-			if (start > (k - 1)) {
+			// The loop ends only once start passes the last index, limit - 1.
+			if (start > (limit - 1)) {
 				return;
 			}
 		}

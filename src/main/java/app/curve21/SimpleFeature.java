@@ -319,9 +319,9 @@ public class SimpleFeature extends CarverBase {
                         get = get & 0x76f711d6;
                         // This works out to 0, so sampling starts at the first table entry.
                         int i = ~0x1556 & 0x1550;
-                        // j is the exclusive upper bound for table indices. All reads below check
+                        // limit is the exclusive upper bound for table indices. All reads below check
                         // k and last against it.
-                        int j = RenderTask.getBufferLimit();
+                        int limit = RenderTask.getBufferLimit();
                         // The index also works out to 0, so h is the first table value, read
                         // before any bounds check. An empty table therefore fails here.
                         double h = TableLookup.values[~0x280d & 0x280d];
@@ -333,7 +333,7 @@ public class SimpleFeature extends CarverBase {
                             int k;
                             int last;
                             // With a mode set, the code scans forward from i while the next value
-                            // is still below h. The scan stops at j - 1, so k + 1 never reaches j.
+                            // is still below h. The scan stops at limit - 1, so k + 1 never reaches limit.
                             if (SplineInterpolator.mode != Phase.NONE) {
                                 int masked = get & 0x7c749dff;
                                 // q is h lowered by one thousandth of the tolerance. For example,
@@ -341,9 +341,9 @@ public class SimpleFeature extends CarverBase {
                                 q = h - SplineInterpolator.tolerance * 0.001D;
                                 k = i;
                                 while (true) {
-                                    // The offsets here both work out to 1: the bound is j - 1 and
+                                    // The offsets here both work out to 1: the bound is limit - 1 and
                                     // the entry read is values[k + 1].
-                                    if (k >= j - (0xffff8010 ^ 0xffff8011) || !(TableLookup.values[k + (0xffff9180 ^ 0xffff9181)] < h)) {
+                                    if (k >= limit - (0xffff8010 ^ 0xffff8011) || !(TableLookup.values[k + (0xffff9180 ^ 0xffff9181)] < h)) {
                                         get = masked & 0x7cd02dcf;
                                         p = h;
                                         last = k;
@@ -359,9 +359,9 @@ public class SimpleFeature extends CarverBase {
                                 p = first;
                                 last = k;
                                 // values[k] is read only when k is inside the table. Otherwise q
-                                // stays 0.0 and last may be at or beyond j, which the last >= j
+                                // stays 0.0 and last may be at or beyond limit, which the last >= limit
                                 // test further down catches.
-                                if (k < j) {
+                                if (k < limit) {
                                     q = TableLookup.values[k];
                                     last = k;
                                     p = first;
@@ -396,8 +396,8 @@ public class SimpleFeature extends CarverBase {
                                         } else if ((get & (1 << 22)) != 0) {
                                             get = get & 0x7774e9dc;
                                             // An end index that ran past the table sends control
-                                            // to state 0 instead of reading past j.
-                                            if (last >= j) {
+                                            // to state 0 instead of reading past limit.
+                                            if (last >= limit) {
                                                 overflow = 0;
                                             } else if (SplineInterpolator.kind != Mode.SURFACE) {
                                                 overflow = 1;
@@ -873,10 +873,10 @@ public class SimpleFeature extends CarverBase {
                                 get = get & 0xfd5cede6;
                                 // The next sampling pass starts at score.
                                 i = score;
-                                // The offset works out to 1. While score is at most j - 1,
+                                // The offset works out to 1. While score is at most limit - 1,
                                 // sampling repeats from the new start. Once score goes past that,
                                 // boot is set so the outer loop ends the method.
-                                if (score <= j - (0x2041 & 0x8d)) {
+                                if (score <= limit - (0x2041 & 0x8d)) {
                                     break;
                                 }
                                 boot = true;

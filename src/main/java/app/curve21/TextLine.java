@@ -96,7 +96,7 @@ public class TextLine
 
 		int step = 0;
 		int limit = RenderTask.getBufferLimit();
-		double intensity = TableLookup.values[0];
+		double first = TableLookup.values[0];
 
 		Profiler.mark();
 
@@ -108,18 +108,18 @@ public class TextLine
 
 			if( SplineInterpolator.mode != Phase.NONE )
 			{
-				// Top sits just under the threshold, e.g. intensity 5.0 and scale 200 give 4.8.
-				top = intensity - ( SplineInterpolator.scale * 0.001 );
+				// Top sits just under the threshold, e.g. first 5.0 and scale 200 give 4.8.
+				top = first - ( SplineInterpolator.scale * 0.001 );
 
 				end = step;
 
 				// advance while the following samples stay below the threshold
-				while( end < limit - 1 && TableLookup.values[end + 1] < intensity )
+				while( end < limit - 1 && TableLookup.values[end + 1] < first )
 				{
 					end += 1;
 				}
 
-				bottom = intensity;
+				bottom = first;
 			}
 			else
 			{
@@ -160,7 +160,7 @@ public class TextLine
 					}
 				}
 
-				partial = SplineInterpolator.mode == Phase.PARTIAL && TableLookup.values[step] < intensity;
+				partial = SplineInterpolator.mode == Phase.PARTIAL && TableLookup.values[step] < first;
 
 				if( SplineInterpolator.mode == Phase.NONE || partial )
 				{

@@ -43,7 +43,7 @@ public class TextRenderer implements ThrowingAction {
 
         int index = 0;
         int limit = RenderTask.getBufferLimit();
-        double start = TableLookup.values[0];
+        double first = TableLookup.values[0];
         Profiler.start();
 
         while (true) {
@@ -52,14 +52,14 @@ public class TextRenderer implements ThrowingAction {
             int last;
 
             if (SplineInterpolator.mode != Phase.FIXED) {
-                // Tolerance is scaled by 0.001, e.g. tolerance 50 puts next 0.05 below start.
-                next = start - SplineInterpolator.tolerance * 0.001;
+                // Tolerance is scaled by 0.001, e.g. tolerance 50 puts next 0.05 below first.
+                next = first - SplineInterpolator.tolerance * 0.001;
                 last = index;
                 // skip the run of samples that lie below the first sample
-                while (last < limit - 1 && TableLookup.values[last + 1] < start) {
+                while (last < limit - 1 && TableLookup.values[last + 1] < first) {
                     last++;
                 }
-                value = start;
+                value = first;
             } else {
                 // fixed mode steps over a window of round(tolerance) samples
                 last = Math.max(MathUtil.round(SplineInterpolator.tolerance), 1) + index - 1;
@@ -85,8 +85,8 @@ public class TextRenderer implements ThrowingAction {
                 }
 
                 // A range is used outside FIXED only in THRESHOLD mode when the current sample is
-                // below start.
-                ranged = SplineInterpolator.mode == Phase.THRESHOLD && TableLookup.values[index] < start;
+                // below first.
+                ranged = SplineInterpolator.mode == Phase.THRESHOLD && TableLookup.values[index] < first;
 
                 if (SplineInterpolator.mode == Phase.FIXED || ranged) {
                     SplineInterpolator.createRange(task, value, index, last);

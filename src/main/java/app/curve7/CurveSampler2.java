@@ -58,7 +58,7 @@ public class CurveSampler2 implements ThrowingAction
 
         int startIndex = 0;
         int limit = RenderTask.getBufferLimit();
-        double start = TableLookup.values[0];
+        double first = TableLookup.values[0];
 
         Profiler.mark();
 
@@ -71,15 +71,15 @@ public class CurveSampler2 implements ThrowingAction
             if (SplineInterpolator.mode != Phase.NONE)
             {
                 // Scale is in thousandths here. For example, a scale of 250 puts end 0.25 below
-                // start.
-                end = start - SplineInterpolator.scale * 0.001;
+                // first.
+                end = first - SplineInterpolator.scale * 0.001;
                 endIndex = startIndex;
 
                 // advance while the following entry stays below the first table value
-                while (endIndex < limit - 1 && TableLookup.values[endIndex + 1] < start)
+                while (endIndex < limit - 1 && TableLookup.values[endIndex + 1] < first)
                     endIndex++;
 
-                value = start;
+                value = first;
             }
             else
             {
@@ -113,7 +113,7 @@ public class CurveSampler2 implements ThrowingAction
                 }
 
                 boolean before = SplineInterpolator.mode == Phase.PARTIAL
-                        && TableLookup.values[startIndex] < start;
+                        && TableLookup.values[startIndex] < first;
 
                 if (SplineInterpolator.mode == Phase.NONE || before)
                     SplineInterpolator.emit(task, value, startIndex, endIndex);

@@ -110,21 +110,21 @@ public abstract class ParticleRenderer extends Particle {
 		}
 		int start = 0;
 		final int limit = RenderTask.getBufferLimit();
-		final double t = TableLookup.values[0];
+		final double first = TableLookup.values[0];
 		Profiler.begin();
 		do {
 			double previous = 0.0;
 			double a;
 			int index;
 			if (SplineInterpolator.mode != Phase.NONE) {
-				previous = t - SplineInterpolator.tolerance * 0.001;
+				previous = first - SplineInterpolator.tolerance * 0.001;
 				index = start;
 				// The scan stops at limit - 1 so that values[index + 1] stays inside the buffer.
-				// It finds the last entry before the first value reaching t.
-				while (index < limit - 1 && TableLookup.values[index + 1] < t) {
+				// It finds the last entry before the first value reaching first.
+				while (index < limit - 1 && TableLookup.values[index + 1] < first) {
 					++index;
 				}
-				a = t;
+				a = first;
 			} else {
 				// The window width is the floor of the tolerance. For example, a tolerance of 2.7
 				// with start 0 gives index 1, covering two entries.
@@ -142,7 +142,7 @@ public abstract class ParticleRenderer extends Particle {
 					// so 2.0 and 4.0 give 3.0.
 					a = (SplineInterpolator.kind != Mode.OCEAN_FLOOR) ? 0.5 * (previous + a) : previous;
 				}
-				b = SplineInterpolator.mode == Phase.PARTIAL && TableLookup.values[start] < t;
+				b = SplineInterpolator.mode == Phase.PARTIAL && TableLookup.values[start] < first;
 				if (SplineInterpolator.mode == Phase.NONE || b) {
 					SplineInterpolator.report(task, a, start, index);
 				} else {

@@ -54,20 +54,20 @@ public class RowRangeTask implements Runnable {
 		}
 		int mc = 0;
 		int limit = RenderTask.getBufferLimit();
-		double x = TableLookup.values[0];
+		double first = TableLookup.values[0];
 		Profiler.begin();
 		while (true) {
 			double startX = 0.0;
 			double endX;
 			int end;
 			if (SplineInterpolator.mode != Phase.NONE) {
-				// The window starts scale thousandths below x, so a scale of 500 gives x - 0.5.
-				startX = x - SplineInterpolator.scale * 0.001;
+				// The window starts scale thousandths below first, so a scale of 500 gives first - 0.5.
+				startX = first - SplineInterpolator.scale * 0.001;
 				// advance while the following sample is still below the first one
 				end = mc;
-				while (end < limit - 1 && TableLookup.values[end + 1] < x)
+				while (end < limit - 1 && TableLookup.values[end + 1] < first)
 					end++;
-				endX = x;
+				endX = first;
 			} else {
 				// The window covers floor(scale) samples from mc, so a scale of 3.7 with mc at 4
 				// gives an end of 6.
@@ -88,7 +88,7 @@ public class RowRangeTask implements Runnable {
 					else
 						endX = 0.5 * (startX + endX);
 				}
-				boolean below = SplineInterpolator.mode == Phase.LIMITED && TableLookup.values[mc] < x;
+				boolean below = SplineInterpolator.mode == Phase.LIMITED && TableLookup.values[mc] < first;
 				if (SplineInterpolator.mode == Phase.NONE || below) {
 					SplineInterpolator.create(pcurver, endX, mc, end);
 					next = end + 1;

@@ -259,7 +259,7 @@ public class SampleFillTask implements Runnable {
 		int size = 0;
 		final int capacity = RenderTask.getBufferLimit();
 		// Every window is measured against the first table value.
-		final double maximum = TableLookup.values[0];
+		final double first = TableLookup.values[0];
 		Profiler.mark();
 		// Handle one segment per pass, starting each pass where the previous one ended.
 		while (true) {
@@ -267,15 +267,15 @@ public class SampleFillTask implements Runnable {
 			double upper;
 			int indexA;
 			if (SplineInterpolator.mode != Phase.NONE) {
-				// Tolerance is scaled by 0.001, so a tolerance of 500 puts lower at maximum - 0.5.
-				lower = maximum - (SplineInterpolator.tolerance * 0.001);
+				// Tolerance is scaled by 0.001, so a tolerance of 500 puts lower at first - 0.5.
+				lower = first - (SplineInterpolator.tolerance * 0.001);
 				int indexB = size;
-				// This scans forward while the next value stays below maximum. It stops at
+				// This scans forward while the next value stays below first. It stops at
 				// capacity - 1 so that indexB + 1 never leaves the table.
-				while (indexB < (capacity - 1) && TableLookup.values[indexB + 1] < maximum) {
+				while (indexB < (capacity - 1) && TableLookup.values[indexB + 1] < first) {
 					indexB++;
 				}
-				upper = maximum;
+				upper = first;
 				indexA = indexB;
 			} else {
 				// In this mode the window is a fixed count of MathUtil.toIndex(tolerance) entries
@@ -300,8 +300,8 @@ public class SampleFillTask implements Runnable {
 					}
 				}
 				// A PARTIAL segment counts as ranged only while the value at the window start is
-				// still below maximum.
-				ranged = SplineInterpolator.mode == Phase.PARTIAL && TableLookup.values[size] < maximum;
+				// still below first.
+				ranged = SplineInterpolator.mode == Phase.PARTIAL && TableLookup.values[size] < first;
 				if (SplineInterpolator.mode == Phase.NONE || ranged) {
 					SplineInterpolator.create(task, upper, size, indexA);
 				} else {
